@@ -1,0 +1,30 @@
+package com.alrivia.android.init
+
+import android.app.Application
+import android.content.Context
+import androidx.startup.Initializer
+import com.alrivia.business.voiceplayer.VPInitializer
+import com.alrivia.startup.BaseInitializer
+import unnamed.DebugLog
+
+class PerformanceMonitorInitializer : BaseInitializer<Any>() {
+  /**
+   * androidx.startup runs both voice initializers before this one.
+   */
+  override fun dependencies(): List<Class<out Initializer<*>?>> {
+    return mutableListOf(
+      VPInitializer::class.java,
+      VoiceAssistantInitializer::class.java,
+    )
+  }
+
+  override fun doInitialize(context: Context): Any {
+    // The application context is cast to Application, and the initializer itself is returned as
+    // the result.
+    DebugLog.init(context.applicationContext as Application)
+    return this
+  }
+
+  companion object {
+  }
+}

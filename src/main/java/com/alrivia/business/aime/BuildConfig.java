@@ -1,0 +1,25 @@
+package com.alrivia.business.aime;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.alrivia.business.aime";
+  public static final String BUILD_TYPE = "release";
+  public static final int BUILD_ENV = 0;
+  public static final String VERSION_NAME = "4.4.6.0";
+  public static final String VERSION_CODE = "44600";
+  public static final String MANUAL_COVERAGE_BRANCH = "feature-4.4.5";
+  public static final String MANUAL_COVERAGE_COMMIT = "3b5509a";
+  /**
+   * 仅在单元测试使用的 mock 地址
+   */
+  public static final String UNIT_TEST_MOCK_URL="http://10.0.31.201:8082/tcpmock/";
+  public static final String DISCOVER_TYPE_APP="1";
+  /**
+   *  仅在单元测试使用的 mock 地址
+   */
+  public static final String UNIT_TEST_API="http://10.0.31.201:8082/api/";
+        
+}

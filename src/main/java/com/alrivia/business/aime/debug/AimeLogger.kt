@@ -1,0 +1,23 @@
+package com.alrivia.business.aime.debug
+
+import unnamed.Logger
+
+object AimeLogger {
+
+    private val logger: Logger = Logger.ofDefault()
+
+    @JvmStatic
+    fun e(msg: String, e: Throwable? = null) {
+        logger.e("AimeLogger", msg, e)
+    }
+
+    @JvmStatic
+    fun log(msg: String) {
+        // A separate tag keeps these lines filterable apart from e and d.
+        logger.i("AimeCbas", msg)
+    }
+
+    fun d(msg: String) {
+        logger.d("AimeLogger", msg)
+    }
+}

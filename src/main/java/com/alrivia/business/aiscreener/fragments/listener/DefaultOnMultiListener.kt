@@ -1,0 +1,56 @@
+package com.alrivia.business.aiscreener.fragments.listener
+
+import androidx.annotation.RestrictTo
+
+import com.scwang.smart.refresh.layout.constant.RefreshState
+
+import unnamed.OnMultiListener
+import unnamed.RefreshFooter
+import unnamed.RefreshHeader
+import unnamed.RefreshLayout2
+
+/**
+ * Every callback gets an empty default except onHeaderMoving, onStateChanged and onRefresh.
+ * Implementers must still write those three.
+ */
+interface DefaultOnMultiListener : OnMultiListener {
+    override fun onHeaderMoving(
+        header: RefreshHeader,
+        isDragging: Boolean,
+        percent: Float,
+        offset: Int,
+        headerHeight: Int,
+        extendHeight: Int
+    )
+
+    override fun onHeaderReleased(header: RefreshHeader?, headerHeight: Int, extendHeight: Int) {}
+
+    override fun onHeaderStartAnimator(header: RefreshHeader?, headerHeight: Int, extendHeight: Int) {}
+
+    /**
+     * Callers outside the library, its group and subclasses are flagged by lint.
+     */
+    @RestrictTo(RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES)
+    override fun onStateChanged(refreshLayout: RefreshLayout2, oldState: RefreshState, newState: RefreshState)
+
+    override fun onHeaderFinish(header: RefreshHeader?, success: Boolean) {}
+
+    override fun onFooterMoving(
+        footer: RefreshFooter?,
+        isDragging: Boolean,
+        percent: Float,
+        offset: Int,
+        footerHeight: Int,
+        extendHeight: Int
+    ) {}
+
+    override fun onFooterReleased(footer: RefreshFooter?, footerHeight: Int, extendHeight: Int) {}
+
+    override fun onFooterStartAnimator(footer: RefreshFooter?, footerHeight: Int, extendHeight: Int) {}
+
+    override fun onFooterFinish(footer: RefreshFooter?, success: Boolean) {}
+
+    override fun onRefresh(refreshLayout: RefreshLayout2)
+
+    override fun onLoadMore(refreshLayout: RefreshLayout2) {}
+}

@@ -1,0 +1,53 @@
+package com.alrivia.business.common.adapters;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.alrivia.trade.account.model.UserCompetitionModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ellevik.stockscreener.R;
+
+import java.util.List;
+
+import unnamed.SimTradeAccountManager;
+import unnamed.ThemeResourceManager;
+
+public class MsAccountAdapter extends BaseQuickAdapter<UserCompetitionModel, BaseViewHolder> {
+
+    public MsAccountAdapter(List<UserCompetitionModel> data) {
+        super(R.layout.item_ms_account, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, UserCompetitionModel item) {
+        TextView nameTV = helper.getView(R.id.ms_account_name_tv);
+        ImageView selectedIV = helper.getView(R.id.selected_img);
+        // Reset the check mark and text color on every bind, because recycled rows keep the state
+        // of the item they last showed.
+        selectedIV.setVisibility(View.GONE);
+
+        nameTV.setText(item.getShowName());
+        nameTV.setTextColor(ThemeResourceManager.getColor(getContext(), com.alrivia.business.common.R.color.lh_color_title_rank1));
+        SimTradeAccountManager instance = SimTradeAccountManager.INSTANCE;
+
+        // With no current account or no current competition, every row stays unselected.
+        if (instance.getCurrentAccount() == null) {
+            return;
+        }
+
+        if (instance.getCurrentAccount().getCurrentCompetition() == null) {
+            return;
+        }
+
+        // highlight the competition account that is currently selected
+        if (TextUtils.equals(instance.getCurrentAccount().getCurrentCompetition().getCompetitionId() + "", item.getCompetitionId() + "")) {
+            selectedIV.setVisibility(View.VISIBLE);
+            nameTV.setTextColor(ThemeResourceManager.getColor(getContext(), com.alrivia.business.common.R.color.lh_color_165dff));
+        }
+    }
+}

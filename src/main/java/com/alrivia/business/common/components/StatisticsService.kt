@@ -1,0 +1,19 @@
+package com.alrivia.business.common.components
+
+import com.alrivia.lib_http.work.annotation.AwsGw
+import com.alrivia.lib_http.work.model.ThsBaseModel
+import io.reactivex.Observable
+import unnamed.MethodName
+import unnamed.QueryParams
+
+interface StatisticsService {
+
+    /**
+     * Sent through the AwsGw gateway under the method name get_stock_statistics, with params as
+     * plain string query values.
+     */
+    @AwsGw
+    @MethodName("get_stock_statistics")
+    fun getStockStatistics(@QueryParams params: Map<String, String>): Observable<ThsBaseModel<List<StockStatisticsBean>>>
+
+}

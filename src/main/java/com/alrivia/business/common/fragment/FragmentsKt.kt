@@ -1,0 +1,37 @@
+package com.alrivia.business.common.fragment
+
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+
+/**
+ * Returns null when no fragment has this id or it is not an F.
+ */
+inline fun <reified F : Fragment> Fragment.findChild(@IdRes id: Int): F? {
+    return childFragmentManager.findFragmentById(id) as? F
+}
+
+
+/**
+ * Throws NullPointerException when no fragment has this id, and ClassCastException when it is not
+ * an F.
+ */
+inline fun <reified F : Fragment> Fragment.requireChild(@IdRes id: Int): F {
+    return childFragmentManager.findFragmentById(id)!! as F
+}
+
+
+/**
+ * 对 [Fragments.instantiate] 的封装
+ */
+inline fun <F : Fragment> FragmentFactory.instantiate(fragmentClass: Class<out F>): F {
+    @Suppress("UNCHECKED_CAST")
+    return Fragments.instantiate(this, fragmentClass) as F
+}
+
+/**
+ * 对 [Fragments.recreateView] 的封装
+ */
+fun Fragment.recreateView() {
+    Fragments.recreateView(this)
+}

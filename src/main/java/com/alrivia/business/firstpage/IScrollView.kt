@@ -1,0 +1,8 @@
+package com.alrivia.business.firstpage
+
+interface IScrollView {
+    /**
+     * HomePageViewAdapter stores the listener as given, and null clears it.
+     */
+    fun setOnScrollListener(listener: OnScrollListener?)
+}

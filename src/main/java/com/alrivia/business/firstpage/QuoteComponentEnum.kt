@@ -1,0 +1,22 @@
+package com.alrivia.business.firstpage
+
+import com.alibaba.android.vlayout.LayoutHelper
+import unnamed.ConditionalLayoutHelper
+import unnamed.FixLayoutHelper
+import unnamed.FloatLayoutHelper
+import unnamed.SingleLayoutHelper
+import unnamed.StickyLayoutHelper
+
+// 组件的布局类型及对应的LayoutHelper
+enum class QuoteComponentEnum(val value: Int,val layoutHelp:LayoutHelper) {
+
+    /**
+     * Each constant creates its LayoutHelper once, when the enum loads; every adapter of that type
+     * returns that instance.
+     */
+    SINGLE_LAYOUT(1,SingleLayoutHelper()),
+    STICKY_LAYOUT(2,StickyLayoutHelper()),
+    FIX_LAYOUT(3,FixLayoutHelper(0,0)),
+    SCROLL_FIX_LAYOUT(4, ConditionalLayoutHelper(3,0,0)),
+    FLOAT_LAYOUT(5,FloatLayoutHelper())
+}

@@ -1,0 +1,19 @@
+package com.alrivia.business.firstpage.component.volumeanlysis.module.volumedistribute
+
+import com.alrivia.lib_http.work.annotation.GmsGw
+import com.alrivia.lib_http.work.model.ThsBaseModel
+import io.reactivex.Observable
+import unnamed.MethodName
+import unnamed.ParamMap
+
+interface VolAnalysisService {
+    /**
+     * Results come back wrapped in ThsBaseModel, and callers unwrap them with
+     * RxHelper.handleThsResult().
+     */
+    @GmsGw
+    @MethodName("get_volume_distribute")
+    fun getVolumeDistribute(
+        @ParamMap params: Map<String, String>
+    ): Observable<ThsBaseModel<VolumeDistribute>>
+}

@@ -1,0 +1,29 @@
+package com.alrivia.business.jianqingcang.presenters;
+
+import com.alrivia.business.jianqingcang.pages.IStockDetailPage;
+
+import unnamed.LoadingTipController;
+import unnamed.YKDataRequester;
+
+public class HSChiCangStockDetailPresenter extends AbstractChiCangStockDetailPresenter {
+
+    public HSChiCangStockDetailPresenter(IStockDetailPage page) {
+        super(page);
+    }
+
+    @Override
+    public void saveCapitalStatus() {
+
+    }
+
+    @Override
+    public boolean initCapitalStatus() {
+        return true;
+    }
+
+    @Override
+    public LoadingTipController initYKUpdatePresenter() {
+        return new LoadingTipController(mPage.getRetryView(), new YKDataRequester(),"ccmx");
+    }
+
+}

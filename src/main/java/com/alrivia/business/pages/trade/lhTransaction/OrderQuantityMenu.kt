@@ -1,0 +1,22 @@
+package com.alrivia.business.pages.trade.lhTransaction
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * The write order is unit first, then value; anything reading this parcel must read them in the
+ * same order.
+ */
+data class OrderQuantityMenu(
+    var quantityUnit: Int,
+    var quantityValue: String
+) : Parcelable {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(quantityUnit)
+        dest.writeString(quantityValue)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,108 @@
+package com.alrivia.business.pages.trade.lhTransaction
+
+import android.text.TextUtils
+import com.alrivia.business.trade.model.toCbasString
+import com.alrivia.business.trade.presenter.ITradeConfigInfoProvider
+import com.zenvivo.event_capture_api.event.Action
+import unnamed.Logger
+import unnamed.CbasReporter
+import unnamed.SimTradeAccountManager
+
+object TradeCbasUtils {
+    private val logger = Logger.ofDefault()
+    private const val TAG = "TradeCbas"
+
+    private const val SIM_CBAS = "mob_ppPlaceOrder_"
+    private const val REAL_CBAS = "mob_livePlaceOrder_"
+
+
+    /**
+     * A missing trade target or stock code is sent as an empty string; "tab" is the lowercased
+     * trade side name.
+     */
+    fun getCbasLogMap(tradeConfigInfoProvider: ITradeConfigInfoProvider): Map<String, String> {
+        //行为打点
+        val cbasLogMap = mapOf(
+            "stock" to (tradeConfigInfoProvider.tradeTarget?.mStockCode?:""),
+            "mode" to tradeConfigInfoProvider.quantityType.toCbasString(),
+            "tab" to tradeConfigInfoProvider.tradeSide.name.lowercase(),
+            "type" to tradeConfigInfoProvider.orderType.toString()
+        )
+
+        return cbasLogMap
+    }
+
+    /**
+     * The prefix depends on whether the current account is simulated, checked on each call.
+     * Example: "confirm" on a simulated account becomes "mob_ppPlaceOrder_confirm".
+     */
+    fun uploadCbasOfClick(eventId: String, map: Map<String, Any>?) {
+        var prefix = if (SimTradeAccountManager.instance.getCurrentAccount().isSimAccount()) {
+            SIM_CBAS
+        } else {
+            REAL_CBAS
+        }
+        // With an empty eventId the trailing underscore is dropped, so the event id is
+        // "mob_ppPlaceOrder" or "mob_livePlaceOrder".
+        if(TextUtils.isEmpty(eventId)){
+            prefix = prefix.substring(0,prefix.length-1)
+        }
+        logger.d(TAG,"action=CLICK id=$eventId logMap=$map")
+        CbasReporter.getInstance().uploadEvent(prefix+eventId, Action.CLICK, map)
+    }
+
+    fun uploadCbasOfSimpleClick(eventId: String){
+        var prefix = if (SimTradeAccountManager.instance.getCurrentAccount().isSimAccount()) {
+            SIM_CBAS
+        } else {
+            REAL_CBAS
+        }
+        if(TextUtils.isEmpty(eventId)){
+            prefix = prefix.substring(0,prefix.length-1)
+        }
+        logger.d(TAG,"action=CLICK id=$eventId")
+        CbasReporter.getInstance().trackClick(prefix+eventId)
+    }
+    fun uploadCbasOfSimpleShow(eventId: String){
+        var prefix = if (SimTradeAccountManager.instance.getCurrentAccount().isSimAccount()) {
+            SIM_CBAS
+        } else {
+            REAL_CBAS
+        }
+        if(TextUtils.isEmpty(eventId)){
+            prefix = prefix.substring(0,prefix.length-1)
+        }
+        logger.d(TAG,"action=SHOW id=$eventId")
+        CbasReporter.getInstance().trackShow(prefix+eventId)
+    }
+
+
+    fun uploadCbasWithAction(eventId: String, action: Action){
+        var prefix = if (SimTradeAccountManager.instance.getCurrentAccount().isSimAccount()) {
+            SIM_CBAS
+        } else {
+            REAL_CBAS
+        }
+        if(TextUtils.isEmpty(eventId)){
+            prefix = prefix.substring(0,prefix.length-1)
+        }
+        logger.d(TAG,"action=$action id=$eventId")
+        CbasReporter.getInstance().trackAction(prefix+eventId, action)
+    }
+
+    /**
+     * Uses the same prefix rule as uploadCbasOfClick, but the caller chooses the action.
+     */
+    fun uploadCommonCbas(eventId: String, action: Action, map:Map<String, Any>?){
+        var prefix = if (SimTradeAccountManager.instance.getCurrentAccount().isSimAccount()) {
+            SIM_CBAS
+        } else {
+            REAL_CBAS
+        }
+        if(TextUtils.isEmpty(eventId)){
+            prefix = prefix.substring(0,prefix.length-1)
+        }
+        logger.d(TAG,"action=$action id=$eventId logMap=$map")
+        CbasReporter.getInstance().uploadEvent(prefix+eventId, action, map)
+    }
+}

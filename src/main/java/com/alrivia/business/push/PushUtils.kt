@@ -1,0 +1,195 @@
+package com.alrivia.business.push
+
+import android.os.Build
+import android.text.TextUtils
+import com.alrivia.lib_http.Clients
+import com.evtanix.middleware.MiddlewareProxy
+import com.landevex.mmkv.Mmkv
+import com.zenvivo.event_capture_api.event.Action
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
+import unnamed.CbasReporter
+import unnamed.DefaultLogger
+import unnamed.LogUtil
+import unnamed.MmkvManager
+import java.io.IOException
+
+object PushUtils {
+
+    private val LOGGER: DefaultLogger = DefaultLogger.ofDefault()
+    private const val TAG = "pushReceipt"
+    private const val KEY_ERROR_MSG = "KEY_ERROR_MSG"
+    const val KEY_MSGIDS = "KEY_MSGIDS"
+
+    //跳转打开
+    const val OPEN = "PC"
+
+    //消息到达
+    const val RECEIVE = "PR"
+
+    /**
+     * Separate "push" store. KEY_MSGIDS holds the comma-separated ids of receive receipts that are
+     * not yet confirmed.
+     */
+    private val mmkv: Mmkv = MmkvManager.getInstance().getMmkv("push")
+
+
+    //除开标品的其他参数
+    private fun getCommonParms(): HashMap<String, String> {
+        val params = HashMap<String, String>()
+        params["type"] = "push"
+        params["id"] = "free_func_push.receive.succ.48687351.show"
+        params["pushChannel"] = "fcm"
+        val version = Build.VERSION.SDK_INT
+        params["sys_version"] = version.toString()
+        params["app_version"] = "LHSG037.08.47204.4.6.0"
+
+        params["passThrough"] = "1"
+        params["pushType"] = "3"
+        params["appStatus"] = "0"
+        // Whole seconds, truncated, so 1999 ms gives "1".
+        params["ts"] = (System.currentTimeMillis() / 1000).toString()
+        params["client_userid"] = MiddlewareProxy.getUserId()
+        params["app_ver"] = "LHSG037.08.47204.4.6.0"
+        params["ld"] = "mobile"
+        params["platform"] = "android"
+        // For example "android33" on API 33.
+        params["operator"] = "android$version"
+        return params
+    }
+
+    /**
+     * 检查是否有异常已接收消息没有上报,重新上报没有处理的推送消息
+     */
+    fun checkPushReceipt() {
+        val ids = mmkv.getString(KEY_MSGIDS, "")
+        // An empty store means nothing is pending, so no request is made.
+        if (!ids.isNullOrEmpty()) {
+            multiPushReceipt(ids)
+        }
+    }
+
+    fun setWrongMessageInfo(msg: String) {
+        mmkv.putString(KEY_ERROR_MSG, msg)
+    }
+
+    fun getErrorMessage(): String {
+        return mmkv.getString(KEY_ERROR_MSG, "")
+    }
+
+    /**
+     * 一次上报多条消息的,每条消息之间以英文逗号分割
+     */
+    fun multiPushReceipt(msgIds: String) {
+        val regex = Regex(",")
+        val queryString = regex.split(msgIds, 30).toList().joinToString(",")
+        val params = getCommonParms()
+        params["push_id"] = queryString
+        params["appPushState"] = RECEIVE
+        // 拼接 URL
+        val sb = StringBuilder()
+        sb.append("https://stats.example/s")
+        sb.append(getBodyParams(params))
+        val request = Request.Builder()
+            .url(sb.toString())
+            .get()
+            .build()
+
+        Clients.getBaseHttpClient().newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                // The ids stay stored, so a later checkPushReceipt sends them again.
+                LOGGER.w(TAG, "multiPushReceipt error:$msgIds", e)
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                // Runs for any HTTP status, not only 2xx. It removes just the ids sent by this
+                // call: sending "a,b" when "a,b,c" is saved leaves "c". When nothing was added
+                // meanwhile, the store is cleared.
+                val savedIds = mmkv.getString(KEY_MSGIDS, "")
+                var left = ""
+                if (queryString != savedIds) {
+                    left = savedIds.replace("$queryString,", "")
+                }
+                mmkv.putString(KEY_MSGIDS, left)
+                LOGGER.d(TAG, "multiPushReceipt succeed:$queryString left:$left  succeed:${response.isSuccessful}")
+            }
+        })
+    }
+
+    fun pushReceipt(msgId: String?, type: String) {
+        val params = getCommonParms()
+        val id = msgId.orEmpty()
+        params["push_id"] = id
+        params["appPushState"] = type
+        LogUtil.debug("thm_receipt", params.toString())
+
+        // 拼接 URL
+        val sb = StringBuilder()
+        sb.append("https://stats.example/s")
+        sb.append(getBodyParams(params))
+        val request = Request.Builder()
+            .url(sb.toString())
+            .get()
+            .build()
+        Clients.getBaseHttpClient().newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                LOGGER.w(TAG, "pushReceipt error:$msgId--$type", e)
+
+                // Open receipts are never queued, so only receive receipts are retried.
+                if (OPEN == type) {
+                    // no need reSend open pushReceipt msg
+                    return
+                }
+
+                // 上报失败,接收信息保存到本地mmkv中，保证下次上报
+                var ids = mmkv.getString(KEY_MSGIDS, "")
+                ids = if (TextUtils.isEmpty(ids)) {
+                    id
+                } else {
+                    "$ids,$id"
+                }
+                mmkv.putString(KEY_MSGIDS, ids)
+                // Sends the whole pending list, including older leftovers, as one batch.
+                multiPushReceipt(ids)
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                LOGGER.d(TAG, "pushReceipt response:$msgId--$type  succeed:${response.isSuccessful}")
+            }
+        })
+    }
+
+    fun uploadPushCbas(msgId: String, title: String, action: Action) {
+        // Reporting errors are logged and swallowed so they never reach the caller.
+        try {
+            CbasReporter.getInstance().uploadEventWithBuilder("mob_pushnotificationbar",
+                action, object : CbasReporter.ParamBuilder {
+                override fun build(): Map<String, Any> {
+                    return mapOf("pushId" to msgId, "content" to title)
+                }
+            })
+        } catch (e: Exception) {
+            LOGGER.d(TAG, "uploadPushCbas error", e)
+        }
+    }
+
+    /**
+     * Builds "?k1=v1&k2=v2&" in HashMap iteration order, appending values as they are and leaving
+     * a trailing ampersand. An empty map gives "", which leaves the base URL without a query.
+     */
+    private fun getBodyParams(paramsMap: Map<String, String>): String {
+        var p = ""
+        if (paramsMap.isNotEmpty()) {
+            val stringBuffer = StringBuffer()
+            stringBuffer.append("?")
+            for (key in paramsMap.keys) {
+                val value = paramsMap[key].toString()
+                stringBuffer.append(key).append("=").append(value).append("&")
+            }
+            p = stringBuffer.toString()
+        }
+        return p
+    }
+}

@@ -1,0 +1,17 @@
+package com.alrivia.business.quote.marketexplore
+
+import androidx.fragment.app.Fragment
+import unnamed.Logger
+
+object Explores {
+
+    internal fun requirePageFragment(fragment : Fragment) : Fragment {
+        // With a parent, this returns the parent's parent and throws if there is none. Without a
+        // parent, it returns the fragment itself.
+        return fragment.parentFragment?.requireParentFragment()?:fragment
+    }
+
+    internal fun logger() : Logger {
+        return Logger.ofDefault()
+    }
+}

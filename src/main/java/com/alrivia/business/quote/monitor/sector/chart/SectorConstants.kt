@@ -1,0 +1,3 @@
+package com.alrivia.business.quote.monitor.sector.chart
+
+object SectorConstants

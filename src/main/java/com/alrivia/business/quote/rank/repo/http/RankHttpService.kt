@@ -1,0 +1,33 @@
+package com.alrivia.business.quote.rank.repo.http
+
+import com.alrivia.business.quote.rank.config.DynamicWrapper
+import com.alrivia.business.quote.rank.repo.response.MoverItem
+import com.alrivia.business.quote.rank.repo.response.RankResponseSource
+import com.alrivia.lib_http.work.annotation.AwsGw
+import com.alrivia.lib_http.work.model.BaseModel
+import com.alrivia.lib_http.work.model.ThsBaseModel
+import io.reactivex.Observable
+import unnamed.MethodName
+import unnamed.QueryMap
+
+/**
+ * Query parameters go in as a map of strings, so callers must format numbers and enums before the
+ * call.
+ */
+interface RankHttpService {
+    @AwsGw
+    @MethodName("rank")
+    fun getRankList(@QueryMap map: MutableMap<String, String>): Observable<BaseModel<RankResponseSource>>
+
+    @AwsGw
+    @MethodName("movers")
+    fun getMovers(@QueryMap map: MutableMap<String, String>): Observable<BaseModel<List<MoverItem>>>
+
+    /**
+     * This call is declared with ThsBaseModel rather than BaseModel, so its reply envelope differs
+     * from the rank and movers calls.
+     */
+    @AwsGw
+    @MethodName("new_user_config_url")
+    fun getDynamicConfig(@QueryMap map: MutableMap<String, String>): Observable<ThsBaseModel<DynamicWrapper>>
+}

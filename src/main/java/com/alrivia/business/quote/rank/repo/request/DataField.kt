@@ -1,0 +1,85 @@
+package com.alrivia.business.quote.rank.repo.request
+
+/**
+ * Only value is sent, joined into data_fields by RankParams.Builder.fields in array order. The
+ * enum name does not always match the value: ROE sends "roe_ttm", HIGHLIGHT sends "high_light",
+ * HOT_24H sends "24h_hot", and ANALYSIS sends "fundamental_analysis".
+ */
+enum class DataField(val value: String) {
+    /*名称*/
+    NAME("name"),
+    /*最新价*/
+    PRICE("price"),
+    /*涨跌幅*/
+    CHANGE_PC("change_pc"),
+    /*成交量*/
+    VOLUME("volume"),
+    /*ROE*/
+    ROE("roe_ttm"),
+    /*成交额*/
+    TURNOVER("turnover"),
+    /*换手率*/
+    TURNOVER_RATE("turnover_rate"),
+    /*振幅*/
+    RANGE("range"),
+    /*最高价*/
+    HIGH_PRICE("high_price"),
+    /*52周最高*/
+    HIGH_52W("high_price_52w"),
+    /*最低价*/
+    LOW_PRICE("low_price"),
+    /*市盈（TTM）*/
+    PE("pe_ttm"),
+    /*市销率（TTM）*/
+    PS("ps_ttm"),
+    /*市净率（MRQ）*/
+    PB("pb_mrq"),
+    /*市值*/
+    MARKET_CAP("market_cap"),
+    /*行业*/
+    INDUSTRY("industry"),
+    /*魔术信号*/
+    MAGIC_SIGNAL("magic_signal"),
+    /*高亮信号*/
+    HIGHLIGHT("high_light"),
+    /*排名变化*/
+    RANK_CHANGE("rank_change"),
+    /*AI分析*/
+    ANALYSIS("fundamental_analysis"),
+    /*esg评分*/
+    ESG_SCORE("esg_score"),
+    /*溢价*/
+    PREMIUM("premium"),
+    /*tsid*/
+    TSID("tsid"),
+    /*资金流入率*/
+    FUND_INFLOW("fund_inflow"),
+    /*24小时提及*/
+    HOT_24H("24h_hot"),
+    /*YAHOO*/
+    HOT_YAHOO("yahoo_hot"),
+    /*最常被提及*/
+    MOST_MENTONED("most_mentioned"),
+    /*规模*/
+    AUM("aum"),
+    /*分红率*/
+    DIVIDEND_YIELD("dividend_yield"),
+    /*etf分红率*/
+    ETF_DIVIDEND_YIELD("etf_dividend_yield"),
+    /*费率*/
+    EXPENSE_RATE("expense_rate"),
+    /*上市日期*/
+    LISTED_DATE("listed_date"),
+    /*etf类型(英)*/
+    ETF_CATEGORY("etf_category"),
+    /*etf主题(英)*/
+    ETF_THEME("etf_theme"),
+    /*etf主题(中)*/
+    ETF_THEME_ZH("etf_theme_zh"),
+    /*类型(英)*/
+    ETF_TYPE("etf_type"),
+    /*类型(中)*/
+    ETF_TYPE_ZH("etf_type_zh"),
+    /*4周平均成交量*/
+    AVG_4W_VOL("avg_4w_vol");
+}

@@ -1,0 +1,7 @@
+package com.alrivia.business.quotechart.gglite
+
+import android.view.View
+
+interface LiteBarItemListener {
+    fun onItemLayout(view: View)
+}

@@ -1,0 +1,8 @@
+package com.alrivia.business.quotechart.option.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class OptionDeviceRequestInfo(
+    val deviceInfos: MutableList<OptionDeviceInfo> = ArrayList()
+)

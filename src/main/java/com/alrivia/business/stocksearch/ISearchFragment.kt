@@ -1,0 +1,3 @@
+package com.alrivia.business.stocksearch
+
+interface ISearchFragment

@@ -1,0 +1,7 @@
+/**
+ * Restricts every class in this package to use within this library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+package com.alrivia.business.stocksearch.primary.history;
+
+import androidx.annotation.RestrictTo;

@@ -1,0 +1,11 @@
+package com.alrivia.business.stocksearch.search.module
+
+internal enum class ModuleType {
+    /**
+     * Only two values exist; a when over this enum needs both.
+     */
+    BEFORE,
+
+    AFTER;
+
+}

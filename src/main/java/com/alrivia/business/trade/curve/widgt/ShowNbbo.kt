@@ -1,0 +1,8 @@
+package com.alrivia.business.trade.curve.widgt
+
+/**
+ * Called when the NBBO label is tapped.
+ */
+interface ShowNbbo {
+    fun showNbbo()
+}

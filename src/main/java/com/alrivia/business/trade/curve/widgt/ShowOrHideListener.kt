@@ -1,0 +1,8 @@
+package com.alrivia.business.trade.curve.widgt
+
+/**
+ * Receives the state after each toggle. true means expanded.
+ */
+interface ShowOrHideListener {
+    fun onStateChange(show: Boolean)
+}

@@ -1,0 +1,20 @@
+package com.alrivia.business.voiceassistant.impl
+
+import androidx.lifecycle.LiveData
+import com.alrivia.business.voiceassistant.VoiceAssistantService
+import com.alrivia.business.voiceassistant.model.DialogState
+import com.alrivia.business.voiceassistant.util.DialogStateManager
+import com.sankuai.waimai.router.annotation.RouterService
+
+@RouterService
+class VoiceAssistantServiceImpl : VoiceAssistantService {
+
+
+    /**
+     * Every instance returns the same LiveData, held by the DialogStateManager singleton.
+     */
+    override fun getDialogStateLiveData(): LiveData<DialogState> {
+
+        return DialogStateManager.getInstance().dialogStateLiveData
+    }
+}

@@ -1,0 +1,18 @@
+package com.alrivia.business.voiceassistant.protocol
+
+import com.evtanix.android.voiceassistant.ui.VoiceAssistantView
+import org.json.JSONObject
+import unnamed.MonoEventHandler
+import unnamed.ServiceLocator
+import unnamed.ShareListener
+
+class ShareNativeEventHandler(
+    val view: VoiceAssistantView
+) : MonoEventHandler() {
+    override fun handleMonoEvent(data: JSONObject): Boolean =
+        runCatching {
+            ServiceLocator.getService(ShareListener::class.java).nativeShare(
+                data.toString(), view
+            )
+        }.isSuccess
+}

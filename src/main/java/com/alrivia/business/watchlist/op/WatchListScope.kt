@@ -1,0 +1,21 @@
+package com.alrivia.business.watchlist.op
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import unnamed.CoroutineErrorHandler
+import unnamed.CoroutineHolder
+import unnamed.DispatcherProvider
+import unnamed.Logger
+
+object WatchListScope: CoroutineHolder {
+
+    override fun getCoroutineContext(): CoroutineContext {
+        // Each call builds a new context. Coroutine failures are logged, not rethrown.
+        return DispatcherProvider.tracer + object : AbstractCoroutineContextElement(CoroutineErrorHandler.Key), CoroutineErrorHandler {
+            override fun handleException(coroutineContext: CoroutineContext, e: Throwable) {
+                // Throwables that are not Exceptions are logged without their cause.
+                Logger.ofDefault().w("WatchListScope", "coroutine exception: ", e as? Exception)
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.alrivia.business.watchlist.repo
+
+import com.alrivia.business.watchlist.group.bean.FreeStrategyParams
+import com.alrivia.business.watchlist.group.bean.FreeStrategyResponse
+import com.alrivia.business.watchlist.group.bean.PayStrategyResponse
+import com.alrivia.lib_http.work.annotation.AwsGw
+import com.alrivia.lib_http.work.annotation.CenterGw
+import com.alrivia.lib_http.work.annotation.GmsGw
+import com.alrivia.lib_http.work.model.AICenterModel
+import com.alrivia.lib_http.work.model.BaseModel
+import io.reactivex.Observable
+import unnamed.BodyMap
+import unnamed.FormUrlEncoded
+import unnamed.ParamMap
+import unnamed.ParameterAnnotation
+import unnamed.PostMethod
+
+/**
+ * Each call uses a different gateway annotation and response wrapper: queryFreeStrategy returns
+ * AICenterModel, queryPosition returns a bare PayStrategyResponse, and queryDataByCondition
+ * returns BaseModel<Any>, whose payload is untyped.
+ */
+interface FollowingService {
+
+  /**
+   * 获取免费策略
+   */
+  @GmsGw
+  @PostMethod("query_2_data")
+  fun queryFreeStrategy(
+    @ParamMap params: Map<String, String>,
+    @ParameterAnnotation freeStrategyParams: FreeStrategyParams
+  ): Observable<AICenterModel<FreeStrategyResponse>>
+
+  /**
+   * 获取收费策略
+   */
+  @AwsGw
+  @FormUrlEncoded
+  @PostMethod("query_position")
+  fun queryPosition(@BodyMap params: Map<String, String>): Observable<PayStrategyResponse>
+
+  /**
+   * 按条件查询数据
+   */
+  @CenterGw
+  @FormUrlEncoded
+  @PostMethod("condition_2_data")
+  fun queryDataByCondition(@BodyMap params: Map<String, String>): Observable<BaseModel<Any>>
+
+
+}

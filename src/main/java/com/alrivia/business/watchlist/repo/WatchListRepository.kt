@@ -1,0 +1,142 @@
+package com.alrivia.business.watchlist.repo
+
+import com.alrivia.business.watchlist.WatchListManager
+import com.alrivia.business.watchlist.enums.WatchListModule
+import com.alrivia.business.watchlist.group.bean.WatchListModuleBean
+import com.alrivia.business.watchlist.repo.data.PortfolioDataHolder
+
+import unnamed.BuildChannel
+import unnamed.GroupRepository
+import unnamed.GsonUtil
+import unnamed.Logger
+
+object WatchListRepository {
+
+    const val TAG = "WatchListRepository"
+
+    // 自选分组组的id
+    const val GROUP_ID_DEFAULT = "DEFAULT"
+    const val GROUP_ID_FOCUS = "focusItem_"
+
+    private val groupQueryService: GroupRepository =
+        WatchListManager.groupQueryService
+
+    /**
+     * Order on screen: default stock, portfolios, default crypto, options, then an extra crypto
+     * entry on HK builds, then custom groups.
+     */
+    fun getAllStockGroups(): List<WatchListModuleBean> {
+        val stockListItems = mutableListOf<WatchListModuleBean>()
+        groupQueryService.getDefaultStockGroup()?.let {
+            stockListItems.add(
+                WatchListModuleBean(
+                    WatchListModule.STOCK,
+                    it.groupId
+                )
+            )
+        }
+        // Portfolio beans carry the portfolio serialized as JSON in place of a group id.
+        PortfolioDataHolder.getPortfolioGroups().takeIf { it.isNotEmpty() }?.let {
+            stockListItems.addAll(it.map {
+                WatchListModuleBean(
+                    WatchListModule.PORTFOLIO,
+                    GsonUtil.toJson(it)
+                )
+            })
+        }
+        groupQueryService.getDefaultCryptoGroup()?.let {
+            stockListItems.add(
+                WatchListModuleBean(
+                    WatchListModule.CRYPTO,
+                    it.groupId
+                )
+            )
+        }
+        WatchListManager.getOptionGroup()?.let {
+            stockListItems.add(WatchListModuleBean(WatchListModule.OPTION, it.groupId))
+        }
+        if (BuildChannel.isHK()) {
+            stockListItems.add(WatchListModuleBean(WatchListModule.CRYPTO, "crypto"))
+        }
+        stockListItems.addAll(getCustomModules())
+        // last() throws on an empty list, so at least one module must be added above. Only the
+        // final module gets needSpilt set.
+        stockListItems.last().needSpilt = "1"
+        return stockListItems
+    }
+
+    fun getCryptoModules(): List<WatchListModuleBean> {
+        // The default group is left out because getAllStockGroups adds it separately.
+        return groupQueryService.getCustomGroup().value.filter {
+            it.attributes["ext_ainv_tag"] == "crypto" && it.attributes["alias_id"] != "default_group"
+        }.map {
+            WatchListModuleBean(WatchListModule.CRYPTO, it.groupId)
+        }
+    }
+
+    fun getCustomModules(): List<WatchListModuleBean> {
+        return groupQueryService.getCustomGroup().value.filter {
+            // Options groups are left out here because getOptionGroup supplies them.
+            it.attributes["alias_id"] != "default_group" && it.attributes["ext_ainv_tag"] != "options"
+        }.map {
+            if (it.attributes["ext_ainv_tag"] == "crypto") {
+                WatchListModuleBean(WatchListModule.CRYPTO, it.groupId)
+            } else {
+                WatchListModuleBean(WatchListModule.STOCK, it.groupId)
+            }
+        }
+    }
+
+    fun getStockModules(): List<WatchListModuleBean> {
+        // Unlike the other filters, this one keeps the default_group group.
+        return groupQueryService.getCustomGroup().value.filter { it.attributes["ext_ainv_tag"] != "crypto" }
+            .map {
+                WatchListManager.logger.i(
+                    "WAT",
+                    "custom,id: ${it.groupId}  name:${it.groupName} attr:${it.attributes}"
+                )
+                WatchListModuleBean(WatchListModule.STOCK, it.groupId)
+            }
+    }
+
+    /**
+     * The callback is invoked synchronously on the calling thread before this returns.
+     */
+    fun getWatchListModuleListAsync(callBack: (data: List<WatchListModuleBean>) -> Unit) {
+        val groupData = mutableListOf<WatchListModuleBean>()
+
+        groupData.add(WatchListModuleBean(WatchListModule.FOCUS, GROUP_ID_FOCUS))
+        groupData.add(
+            WatchListModuleBean(
+                WatchListModule.MY_WATCHLIST_ACTION_BAR,
+                "stock_action_bar"
+            )
+        )
+        groupData.addAll(getAllStockGroups())
+
+        groupData.add(
+            WatchListModuleBean(
+                WatchListModule.FOLLOWING_ACTION_BAR,
+                "follow_action_bar"
+            )
+        )
+        // The value is null until a first request completes, and that shows the empty view.
+        val followingData = StrategyRepository.liveStrategyList.value ?: listOf()
+        if (followingData.isNullOrEmpty()) {
+            groupData.add(
+                WatchListModuleBean(
+                    WatchListModule.FOLLOWING_EMPTY_VIEW,
+                    "follow_empty_view"
+                )
+            )
+        } else {
+
+            groupData.addAll(followingData.map {
+                val json = GsonUtil.toJson(it)
+                WatchListModuleBean(WatchListModule.FOLLOWING_ITEM, json)
+            })
+        }
+        Logger.ofDefault().d(TAG, "groupData :${GsonUtil.toJson(groupData)}")
+        callBack.invoke(groupData)
+    }
+}

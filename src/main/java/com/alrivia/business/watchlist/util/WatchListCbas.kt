@@ -1,0 +1,19 @@
+package com.alrivia.business.watchlist.util
+
+import com.alrivia.business.common.CbasPoster
+import com.zenvivo.event_capture_api.event.Action
+
+object WatchListCbas {
+    /**
+     * Posts a click event. grouptype is sent in the extras under the key "grouptype".
+     */
+    fun sendExpendCbas(grouptype:String){
+        CbasPoster.post {
+            setEventId("mob_watch_openList_click")
+            setAction(Action.CLICK)
+            val extras = HashMap<String, String>()
+            extras["grouptype"] = grouptype
+            setExtras(extras)
+        }
+    }
+}

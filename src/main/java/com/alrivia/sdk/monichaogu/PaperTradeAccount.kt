@@ -1,0 +1,122 @@
+package com.alrivia.sdk.monichaogu
+
+import android.text.TextUtils
+import com.alrivia.business.common.managers.LhCapitalRequestManager
+import com.alrivia.trade.account.model.UserCompetitionModel
+import com.landevex.entities.BaseUserAccount
+import unnamed.ThreadUtils
+
+class PaperTradeAccount(private var competitionModel: UserCompetitionModel? = null) :
+    BaseUserAccount() {
+
+    init {
+        // accountType is the model's clientId, or empty when there is no model.
+        accountType = competitionModel?.clientId ?: ""
+    }
+
+    override fun getUserId(): String {
+        // Falls back to the capital account when account is empty. Ids longer than four characters
+        // keep only the last four, e.g. "12345678" becomes "****5678".
+        var accountId = if (TextUtils.isEmpty(account)) getCapitalAccountId() else account
+        if (accountId.length > 4) {
+            val halfId = accountId.substring(accountId.length - 4)
+            accountId = "****$halfId"
+        }
+        return accountId
+    }
+
+    /**
+     * 资金账号
+     */
+    override fun getUserName(): String {
+        // yybid must split on '#' into exactly four fields; field 1 is the name, 2 the refresh
+        // token and 3 the platform. Any other count gives "", "6" and "0".
+        val names = competitionModel?.yybid?.split("#")
+        return if (names?.size == 4) names[1] else ""
+    }
+
+    override fun getNickName(): String {
+        // With no model the suffix reads "null", because the template prints a null clientId as
+        // that text.
+        return "paperTrading_${userName}_${competitionModel?.clientId}"
+    }
+
+    override fun getPlatform(): String {
+        val platforms = competitionModel?.yybid?.split("#")
+        return if (platforms?.size == 4) platforms[3] else "0"
+    }
+
+    override fun getAccessToken(): String {
+        return competitionModel?.yybid ?: ""
+    }
+
+    override fun getRefreshToken(): String {
+        val tokens = competitionModel?.yybid?.split("#")
+        return if (tokens?.size == 4) tokens[2] else "6"
+    }
+
+    fun getCapitalAccountId(): String {
+        return competitionModel?.capitalAccount ?: ""
+    }
+
+    override fun isVisitor(): Boolean {
+        return true
+    }
+
+    override fun isDemo(): Boolean {
+        return true
+    }
+
+    fun getCompetitionModel(): UserCompetitionModel? {
+        return competitionModel
+    }
+
+    fun setCompetitionModel(competitionModel: UserCompetitionModel?) {
+        this.competitionModel = competitionModel
+    }
+
+    /**
+     * The copy carries no competition model, so it equals other model-less accounts rather than
+     * this one.
+     */
+    override fun copyAccount(): BaseUserAccount {
+        return PaperTradeAccount()
+    }
+
+    override fun assignFrom(other: BaseUserAccount) {
+
+    }
+
+    override fun isTradable(): Boolean {
+        return false
+    }
+
+    override fun onSignedIn() {
+        // Capital data is requested off the calling thread.
+        ThreadUtils.execute {
+            LhCapitalRequestManager.getInstance().requestAll(this)
+        }
+    }
+
+    override fun toString(): String {
+        return competitionModel?.toString() ?: "null"
+    }
+
+    /**
+     * Equality and hashCode rest only on competitionModel, so two accounts without a model are
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PaperTradeAccount) return false
+
+        if (competitionModel != other.competitionModel) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return competitionModel?.hashCode() ?: 0
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.alrivia.trading_account.manager
+
+import com.landevex.entities.BaseUserAccount
+import unnamed.PermissionChecker
+
+/**
+ * what api to do after pin code verified
+ */
+class PinCodeVerifiedAction(
+    account: BaseUserAccount,
+    private val onSuccess: Runnable?
+) : PermissionChecker(account) {
+
+    /**
+     * Runs the caller's onSuccess once the matching account authenticates. A null onSuccess does
+     * nothing.
+     */
+    override fun onCheckSucceeded() {
+        onSuccess?.run()
+    }
+}

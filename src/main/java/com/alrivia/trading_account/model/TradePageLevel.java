@@ -1,0 +1,5 @@
+package com.alrivia.trading_account.model;
+
+public enum TradePageLevel {
+    First, Second;
+}

@@ -1,0 +1,35 @@
+package com.alrivia.trading_account.repo
+
+import com.alrivia.lib_http.work.annotation.GmsGw
+import com.alrivia.lib_http.work.model.BaseModel
+import com.google.gson.JsonElement
+import io.reactivex.Observable
+import unnamed.ParameterAnnotation
+import unnamed.PostMethod
+
+/**
+ * These calls go through GmsGw, unlike the broker calls on AwsGw. notifyServerRecommendPreHeating
+ * returns Observable<Any>, so its response is untyped.
+ */
+interface ITradeRecommendRequester {
+    /**
+     * 交易推荐卡片列表
+     */
+    @PostMethod("trade_recommend_card_list")
+    @GmsGw
+    fun preloadRecommendData(): Observable<BaseModel<JsonElement>>
+
+    /**
+     * 标识推荐卡片状态
+     */
+    @PostMethod("trade_mark_recommend_status")
+    @GmsGw
+    fun markRecommendStatus(@ParameterAnnotation mark: TradeRecommendMark): Observable<BaseModel<Boolean>>
+
+    /**
+     * 通知服务器推荐卡片已预热
+     */
+    @PostMethod("trade_notify_server_recommend_preheating")
+    @GmsGw
+    fun notifyServerRecommendPreHeating(@ParameterAnnotation requestBody: TradePreHeatingRecommend): Observable<Any>
+}

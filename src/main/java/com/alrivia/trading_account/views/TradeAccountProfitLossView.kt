@@ -1,0 +1,200 @@
+package com.alrivia.trading_account.views
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import com.alrivia.business.common.fragment.Fragments
+import com.alrivia.business.trade.account.utils.DrawableUtils
+import com.alrivia.trade.account.model.BrokerAccountModel
+import com.alrivia.trading_account.databinding.TradeAccountPlViewBinding
+import com.alrivia.trading_account.model.BrokerAccountWithProfitLossInfo
+import com.alrivia.trading_account.model.BrokerProfitLossInfo
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import kotlin.math.abs
+import unnamed.CbasReporter
+import unnamed.ColorResources
+import unnamed.DateTextUtils
+import unnamed.DensityUtils
+import unnamed.DrawableIds
+import unnamed.Logger
+import unnamed.MoneyFormatter
+import unnamed.StockLogoLoader
+import unnamed.StringResourceIds
+import unnamed.colorOf
+import unnamed.maskAccount
+import unnamed.resolveDisplayName
+import unnamed.resolveLogo
+import unnamed.signOf
+
+/**
+ * Card for one broker account. Tapping the card opens the trade page and the analysis button opens
+ * asset analysis. Both actions go to the hosting fragment, and only if it implements
+ * TradeActionListener.
+ */
+class TradeAccountProfitLossView(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : LinearLayout(context, attrs) {
+
+    private val logger: Logger = Logger.ofDefault()
+
+    private var binding: TradeAccountPlViewBinding
+    private var brokerAccountInfo: BrokerAccountWithProfitLossInfo? = null
+
+    init {
+        orientation = VERTICAL
+        val margin = DensityUtils.dpToPx(12f, context).toInt()
+        setPadding(margin, 0, margin, 0)
+
+        // Passing this as root attaches the inflated layout's children directly to this
+        // LinearLayout.
+        binding = TradeAccountPlViewBinding.inflate(LayoutInflater.from(context), this)
+        background = DrawableUtils.buildDrawableCompat(
+            context,
+            DensityUtils.dpToPx(4f, context),
+            ColorResources.color_foreground_layer1
+        )
+        binding.analysisButton.background = DrawableUtils.buildDrawableCompat(
+            context,
+            DensityUtils.dpToPx(25f, context),
+            ColorResources.color_button_grey_default
+        )
+        binding.analysisButton.setOnClickListener {
+            logger.d(TAG, "on click start asset analysis button")
+            // Clicks before setData find no account and are only logged.
+            if (brokerAccountInfo?.getBrokerAccount() != null) {
+                val brokerName = brokerAccountInfo?.getBrokerAccount()?.brokerName ?: ""
+                // The click is reported with the broker name, or an empty string when it is
+                // missing.
+                CbasReporter.getInstance().trackWithParams(
+                    "mob_tradeAcctList_list_analysis", mapOf("content" to brokerName)
+                )
+                (Fragments.findFragment<Fragment>(this) as? TradeActionListener)?.onStartAssetAnalysis(
+                    brokerAccountInfo?.getBrokerAccount()!!
+                )
+            } else {
+                logger.d(TAG, "broker account info is null, do nothing.")
+            }
+        }
+        setOnClickListener {
+            logger.d(TAG, "on click start trade page")
+            if (brokerAccountInfo?.getBrokerAccount() != null) {
+                (Fragments.findFragment<Fragment>(this) as? TradeActionListener)?.onStartTradePage(
+                    brokerAccountInfo?.getBrokerAccount()!!
+                )
+            } else {
+                logger.d(TAG, "broker account info is null, do nothing.")
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
+    private fun bindAccount(brokerAccount: BrokerAccountModel) {
+        // Only non-manual accounts with broker id "90026" show a phone line. For example,
+        // phoneCode 1 and phoneNumber 5550100 give " | Tel +1 5550100".
+        if (!brokerAccount.isManual && brokerAccount.brokerId == "90026") {
+            val tel = "+" + brokerAccount.phoneCode + " " + brokerAccount.phoneNumber
+            binding.tradeAccountInfoItemLy.phoneText.text = " | Tel $tel"
+            binding.tradeAccountInfoItemLy.phoneText.visibility = VISIBLE
+        } else {
+            binding.tradeAccountInfoItemLy.phoneText.visibility = GONE
+        }
+        binding.tradeAccountInfoItemLy.brokerNameView.text = brokerAccount.resolveDisplayName()
+        binding.tradeAccountInfoItemLy.clearAccountView.text = maskAccount(brokerAccount.clearAccount)
+        // setData can run again on the same view, so each branch resets the typeface, drawable and
+        // visibility that another branch may have set.
+        if (brokerAccount.isManual) {
+            binding.tradeAccountInfoItemLy.accountTypeView.visibility = VISIBLE
+            binding.tradeAccountInfoItemLy.accountTypeView.setTypeface(null, Typeface.BOLD)
+            // setCompoundDrawables draws nothing unless the drawable has bounds, so the intrinsic
+            // size is applied first.
+            val drawable = resources.getDrawable(DrawableIds.trade_manual_account_icon)
+            drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+            binding.tradeAccountInfoItemLy.accountTypeView.setCompoundDrawables(drawable, null, null, null)
+            binding.tradeAccountInfoItemLy.accountTypeView.compoundDrawablePadding =
+                DensityUtils.dpToPx(5f, context).toInt()
+            binding.tradeAccountInfoItemLy.accountTypeView.text = context.getString(StringResourceIds.alrivia_manual)
+            binding.tradeAccountInfoItemLy.clearAccountView.visibility = GONE
+        } else if (brokerAccount.accountType.isNotEmpty()) {
+            binding.tradeAccountInfoItemLy.accountTypeView.visibility = VISIBLE
+            binding.tradeAccountInfoItemLy.clearAccountView.visibility = VISIBLE
+            binding.tradeAccountInfoItemLy.accountTypeView.setTypeface(null, Typeface.NORMAL)
+            binding.tradeAccountInfoItemLy.accountTypeView.text = brokerAccount.accountType
+            binding.tradeAccountInfoItemLy.accountTypeView.setCompoundDrawables(null, null, null, null)
+        } else {
+            binding.tradeAccountInfoItemLy.accountTypeView.visibility = GONE
+        }
+
+        val logoUrl = brokerAccount.resolveLogo()
+        // A manual account without a logo URL falls back to a logo built from the broker name.
+        // Every other case goes to Glide, even with an empty URL.
+        if (brokerAccount.isManual && logoUrl.isNullOrEmpty()) {
+            StockLogoLoader.loadStockLogo(context, binding.tradeAccountInfoItemLy.brokerLogo, brokerAccount.brokerName)
+        } else {
+            val requestOptions = RoundedCorners(DensityUtils.dpToPxInt(context, 10f))
+            Glide.with(context).load(logoUrl).transform(requestOptions).into(binding.tradeAccountInfoItemLy.brokerLogo)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun bindProfitLossInfo(profitLossInfo: BrokerProfitLossInfo) {
+        binding.plTotal.text = "$" + MoneyFormatter.formatMoney(profitLossInfo.marketValue)
+        // Amount and rate are shown as absolute values. One sign, taken from the money value, is
+        // put in front of both. With sign "-", value "12.50" and rate "3.00%", the text reads
+        // "-$12.50(-3.00%)".
+        val profitAndLoss = profitLossInfo.profitLossMoney?.abs()
+        val valueText = profitAndLoss?.let { MoneyFormatter.formatMoney(it) }
+        val rage = abs(profitLossInfo.profitLossRate)
+        val rateValue = MoneyFormatter.formatPercent(rage)
+        // profitLossMoney must be non-null from here on, or this throws.
+        binding.plValue.setTextColor(profitLossInfo.profitLossMoney!!.toDouble().colorOf())
+        val sign = profitLossInfo.profitLossMoney!!.toDouble().signOf()
+        binding.plValue.text = sign + "$" + valueText + "(" + sign + rateValue + ")"
+        logger.d(TAG, "updatePLInfo ${binding.plValue.text}")
+        // This needs brokerAccountInfo to be set, so it runs only through setData or after it.
+        // Broker "90026" shows a realtime label and no sync time.
+        if (brokerAccountInfo!!.getBrokerAccount().brokerId == "90026") {
+            binding.syncTime.visibility = GONE
+            binding.syncLabel.text = resources.getString(StringResourceIds.alrivia_data_update_realtime)
+        } else {
+            binding.syncTime.visibility = VISIBLE
+            val timestamp = brokerAccountInfo?.getBrokerAccount()?.syncTime ?: 0L
+            // A missing or zero sync time is shown as "--".
+            val timeText = if (timestamp > 0) DateTextUtils.formatRelative(context, timestamp) else "--"
+            binding.syncTime.text = ":${timeText}"
+            val isManualData = brokerAccountInfo?.getBrokerAccount()?.isManual ?: false
+            binding.syncLabel.text = if (isManualData) {
+                resources.getString(StringResourceIds.alrivia_last_manual_record)
+            } else {
+                resources.getString(StringResourceIds.alrivia_acct_sync)
+            }
+        }
+    }
+
+    /**
+     * The info is stored before binding because bindProfitLossInfo reads the account back from
+     * brokerAccountInfo.
+     */
+    fun setData(accountPlInfo: BrokerAccountWithProfitLossInfo) {
+        this.brokerAccountInfo = accountPlInfo
+        bindAccount(accountPlInfo.getBrokerAccount())
+        bindProfitLossInfo(accountPlInfo.getProfitLossInfo())
+    }
+
+    /**
+     * This is valid only after setData. It re-reads getProfitLossInfo() from the object given
+     * there.
+     */
+    fun updateProfitLossInfo() {
+        bindProfitLossInfo(brokerAccountInfo!!.getProfitLossInfo())
+    }
+
+    companion object {
+        private const val TAG = "TradeAccountProfitLossView"
+    }
+}

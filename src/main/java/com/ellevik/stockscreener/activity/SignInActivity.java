@@ -1,0 +1,119 @@
+package com.ellevik.stockscreener.activity;
+
+import a.e.a.a.a_2;
+import app.stock.core.util.Logger;
+import app.stock.core.util.ToolbarUtils;
+import app.stock.core.listener.SignInPageAdapter;
+import app.stock.core.listener.SignInBackClickListener;
+import app.stock.core.listener.SignInPageChangeListener;
+import app.stock.core.mvp.base.AlertPresenter;
+
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ellevik.stockscreener.R;
+import com.ellevik.stockscreener.activity.base.BaseDarkActivity;
+import com.ellevik.stockscreener.adapter.TabFragmentPagerAdapter;
+import com.ellevik.stockscreener.fragment.SignInFragment;
+import com.ellevik.stockscreener.view.CustomTitleBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 登录
+ */
+public class SignInActivity extends BaseDarkActivity {
+
+    public ViewPager viewPager;
+    public TabFragmentPagerAdapter     pagerAdapter;
+    public List<Fragment>              fragments       = new ArrayList<>();
+    public List<String>                tabTitles       = new ArrayList<>();
+    public ArrayList<a_2>          tabPages        = new ArrayList<>();
+    public int                         mCurIndex       = 0;
+
+    public SignInFragment trendFragment;
+    public int currentTab;
+    public CustomTitleBar titleBar;
+
+    @Override
+    public int getLayoutId() {
+        return  R.layout.activity_signin;
+    }
+
+    @Override
+    public void readIntent() {
+        super.readIntent();
+        readCurrentTab(getIntent());
+    }
+
+    /**
+     * Only the field is updated here. The fragment keeps the tab it was created with.
+     */
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        readCurrentTab(intent);
+    }
+
+    /**
+     * 读取要显示的tab标签
+     */
+    public final void readCurrentTab(Intent intent) {
+        if (intent != null) {
+            try {
+                currentTab = intent.getIntExtra("current_tab", 0);
+            } catch (Exception e) {
+                Logger.e("SignInActivity", e.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void initData() {
+        // There is one title, so there is one tab page and one fragment.
+        tabTitles.add(getResources().getString(R.string.sign_in));
+        for (String title : tabTitles) {
+            tabPages.add(new SignInPageAdapter(this, title));
+        }
+        // currentTab must already be read from the intent, because the fragment gets it only at
+        // creation.
+        trendFragment = SignInFragment.newInstance(currentTab);
+        fragments.add(trendFragment);
+    }
+
+    @Override
+    public void initListeners() {
+        // This uses viewPager, so initViews must run before this method.
+        viewPager.addOnPageChangeListener(new SignInPageChangeListener(this));
+    }
+
+    @Override
+    public void initViews() {
+        titleBar = findViewById(R.id.title_bar);
+        ToolbarUtils.setTitle(titleBar, getResources().getString(R.string.sign_in));
+        titleBar.setOnBackClickListener(new SignInBackClickListener(this));
+
+        viewPager = findViewById(R.id.sign_in_view_pager);
+        pagerAdapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), fragments);
+        viewPager.setAdapter(pagerAdapter);
+        // mCurIndex 0 selects the only page. The chosen tab is passed to the fragment, not to the
+        // pager.
+        viewPager.setCurrentItem(mCurIndex);
+    }
+
+    @Override
+    public AlertPresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package com.ellevik.stockscreener.mvp.model;
+
+import lib.app.core.db.BuyingPowerDao;
+import lib.app.core.db.WatchEntity;
+import lib.app.core.manager.CollectManager;
+import lib.app.core.mvp.listener.StockCallback;
+import lib.app.core.mvp.task.WatchNamesCallback;
+
+import com.ellevik.stockscreener.mvp.model.imodel.IMyWatchListModel;
+
+import java.util.List;
+
+/**
+ * Watch-list model. Each operation delegates to a static CollectManager method, passing the DAO
+ * supplied at construction.
+ */
+public class MyWatchModel
+        implements IMyWatchListModel {
+
+    public CollectManager myWatchListManager;
+    public BuyingPowerDao mDao;
+
+    public MyWatchModel(BuyingPowerDao dao) {
+        mDao = dao;
+        myWatchListManager = CollectManager.getInstance();
+    }
+
+    @Override
+    public void insertNewWatch(WatchEntity watchEntity) {
+        CollectManager.addWatch(mDao, watchEntity, null);
+    }
+
+    @Override
+    public void deleteWatch(WatchEntity watchEntity) {
+        CollectManager.removeWatch(mDao, watchEntity);
+    }
+
+    @Override
+    public void deleteWatchByName(String watchName) {
+        CollectManager.removeWatchByName(mDao, watchName);
+    }
+
+    @Override
+    public void getAllWatchName(StockCallback<List<WatchEntity>> callback) {
+        // The names arrive asynchronously through a WatchNamesCallback wrapped around the caller's
+        // callback.
+        CollectManager.queryAllWatchNames(mDao, new WatchNamesCallback(this, callback));
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.ellevik.stockscreener.receiver;
+
+import app.common.base.util.NetworkUtils;
+import app.common.base.util.ToastUtils;
+import app.common.base.event.NetworkStateEvent;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ellevik.stockscreener.R;
+import com.ellevik.stockscreener.middleware.session.CommunicationService;
+
+import g.a.a.e_2;
+
+/**
+ * 广播接收器—监听网络状态
+ */
+public class NetworkBroadcastReceiver extends BroadcastReceiver {
+
+    /**
+     * The connectivity flag is wrapped in a NetworkStateEvent and passed to e_2.getDefault().
+     */
+    public final void postNetworkState(boolean isConnected) {
+        NetworkStateEvent networkStateEvent = new NetworkStateEvent();
+        networkStateEvent.setConnected(isConnected);
+        e_2.getDefault().ja(networkStateEvent);
+    }
+
+    public final void showDisconnectedToast(Context context) {
+        ToastUtils.show(context, R.string.server_disconnected);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // 1 判断是否连上网络
+        boolean isConnected = NetworkUtils.isConnected(context);
+        CommunicationService communicationService = CommunicationService.getService();
+        // With no CommunicationService the connection is left untouched and no toast is shown. The
+        // state event below is still posted.
+        if (null != communicationService) {
+            // 2 重连或断开服务器
+            if (isConnected) {
+                communicationService.reconnect();
+            } else {
+                communicationService.disconnect();
+                showDisconnectedToast(context);
+            }
+        }
+        // Posted on every broadcast, whether or not a service exists.
+        postNetworkState(isConnected);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evtanix.android.biz_watchlist_group_data_provider.base
+
+import unnamed.TraceEvent
+import unnamed.TraceLogger
+
+open class BaseBusinessMonitor {
+
+    /**
+     * A result code of 0 counts as success and ends the trace with a report. Any other code is
+     * logged and ends the trace unreported.
+     */
+    suspend fun monitorResponse(traceId: String, originInvoke: suspend () -> Int): Int {
+        val resultCode = originInvoke()
+        if (resultCode == 0) {
+            TraceLogger.appendTrace(traceId, TraceEvent(601))
+            TraceLogger.appendTrace(traceId, TraceEvent(999))
+            TraceLogger.endTraceWithReport(traceId)
+        } else {
+            TraceLogger.appendTrace(traceId, TraceEvent(602, resultCode.toString()))
+            TraceLogger.endTrace(traceId)
+        }
+        return resultCode
+    }
+}

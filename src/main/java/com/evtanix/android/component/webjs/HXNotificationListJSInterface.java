@@ -1,0 +1,4 @@
+package com.evtanix.android.component.webjs;
+
+public class HXNotificationListJSInterface extends PrinterJavaScriptInterface {
+}

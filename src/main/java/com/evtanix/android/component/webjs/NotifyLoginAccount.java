@@ -1,0 +1,67 @@
+package com.evtanix.android.component.webjs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+
+import com.alrivia.business.R;
+import com.evtanix.busannocore.BusAnno;
+import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsAuthEvents;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.LegacyNoticeFactory;
+import unnamed.LogUtil2;
+import unnamed.LoginRouter;
+import unnamed.PageStatHelper;
+import unnamed.ThreadUtils2;
+
+public class NotifyLoginAccount extends PrinterJavaScriptInterface {
+    private static final String PASSWD = "passwd";
+    private static final String TEL = "tel";
+
+    private void showTipDialog(@NonNull Context context, String msg) {
+        Dialog dialog = LegacyNoticeFactory.createTextNotice(context
+                , context.getResources().getString(R.string.revise_notice)
+                , msg
+                , context.getResources().getString(R.string.button_ok));
+        dialog.findViewById(R.id.ok_btn).setOnClickListener(v -> dialog.dismiss());
+        dialog.setOnDismissListener(dialog1 -> {
+            PageStatHelper.logVersionCode(2054, 0);
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void onEventAction(WebView webView, String jsEvent, String params) {
+        super.onEventAction(webView, jsEvent, params);
+        if (TextUtils.isEmpty(params)) {
+            return;
+        }
+        try {
+            if (webView.getContext() != null) {
+                JSONObject json = new JSONObject(params);
+                String tel = json.optString(TEL);
+                String passwd = json.optString(PASSWD);
+                if (tel == null || "".equals(tel)) {
+                    ThreadUtils2.post(() -> showTipDialog(webView.getContext(), webView.getContext().getResources().getString(R.string.alert_username_str)));
+                    return;
+                }
+                if (passwd == null || "".equals(passwd)) {
+                    ThreadUtils2.post(() -> showTipDialog(webView.getContext(), webView.getContext().getResources().getString(R.string.alert_password_str)));
+                    return;
+                }
+                BusAnno.Companion.get().by(EventsDefineAsAuthEvents.class).authErrorEvent().observeForever(
+                        error -> showTipDialog(webView.getContext(), error.getErrorMsg())
+                );
+                LoginRouter.INSTANCE.loginWithPassword(webView.getContext(), tel, passwd, "");
+            }
+        } catch (JSONException e) {
+            LogUtil2.printStackTrace(e);
+        }
+    }
+}

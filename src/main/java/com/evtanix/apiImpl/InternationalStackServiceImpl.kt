@@ -1,0 +1,61 @@
+package com.evtanix.apiImpl
+
+import androidx.lifecycle.MutableLiveData
+
+import com.global.oem.servicecomponent.fragment_navigation.container.NavigationHostFragment
+import com.global.oem.servicecomponent.fragment_navigation.request.operation.JumpOperation
+import com.evtanix.middleware.MiddlewareProxy
+import com.evtanix.router.annotation.RouterService
+
+import java.util.LinkedHashMap
+
+import unnamed.BackAction
+import unnamed.BackStackNavigator
+
+/**
+ * Only popBackStack acts here. Stack queries return empty values, and the other navigation calls
+ * do nothing.
+ */
+@RouterService
+class InternationalStackServiceImpl : BackStackNavigator {
+
+
+    override fun getDefaultStackName(): String {
+        return ""
+    }
+
+    override fun popTo(path: String, inclusive: Boolean, animate: Boolean) {
+    }
+
+    override fun startOrResumeStack(
+        jumpOperation: JumpOperation, hostFragment: NavigationHostFragment
+    ) {
+    }
+
+    /**
+     * Created on first access and then reused, so every caller observes the same instance. Nothing
+     * in this class posts values to it.
+     */
+    private val mStackLiveData: MutableLiveData<String> by lazy {
+        MutableLiveData<String>()
+    }
+
+    override fun getStackLiveData(): MutableLiveData<String> {
+        return mStackLiveData
+    }
+
+    /**
+     * Returns a new empty map on every call.
+     */
+    override fun getStackMap(): Map<String, List<Any>> {
+        return LinkedHashMap()
+    }
+
+    override fun changeStack(stackName: String) {
+    }
+
+    override fun popBackStack() {
+        MiddlewareProxy.executorAction(BackAction(1))
+    }
+
+}

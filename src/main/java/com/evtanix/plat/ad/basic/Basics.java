@@ -1,0 +1,24 @@
+package com.evtanix.plat.ad.basic;
+
+import androidx.annotation.NonNull;
+
+import com.evtanix.plat.ad.Ads;
+
+import unnamed.Logger;
+
+/**
+ * Static helpers only; the private constructor throws if invoked.
+ */
+@SuppressWarnings("WeakerAccess")
+abstract class Basics {
+
+    private Basics() {
+        throw new UnsupportedOperationException("Cannot instance Basics.");
+    }
+
+    @NonNull
+    public static Logger logger() {
+        return Ads.logger();
+    }
+
+}

@@ -1,0 +1,589 @@
+package com.evtanix.plat.android;
+
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import unnamed.BundleUtils;
+import unnamed.CommunicationManager;
+import unnamed.EventDispatcher4;
+import unnamed.SimplePackageDeliverer;
+import unnamed.SeqGenerator;
+import unnamed.Logger10;
+import unnamed.PackageDecoder;
+import unnamed.NetworkMonitor;
+import unnamed.NetworkTypeHelper;
+import unnamed.PackageDeliverer;
+import unnamed.PageLifecycle;
+import unnamed.SessionListener;
+import unnamed.SessionOptions;
+import unnamed.TabListener;
+import unnamed.PacketListener;
+import unnamed.AuthRequestSender;
+import unnamed.SharedPrefs;
+import unnamed.ObjectList2;
+import unnamed.TransferListener;
+import unnamed.SocketConnectionPool;
+import unnamed.ResultCallback19;
+import unnamed.SessionCallback;
+import unnamed.CheckResult2;
+import unnamed.SessionChangeListener;
+
+public class CommunicationService extends Service {
+
+    public static CommunicationService instance;
+    public static int connectState = 5;
+    public static boolean autoReconnect = true;
+    public static boolean keepAlive = false;
+    public static final Object lock = new Object();
+    public static PageLifecycle hook;
+
+    public boolean keepOnline;
+    public boolean hangqingStarted;
+    public long lastActiveTime = System.currentTimeMillis();
+    public SocketConnectionPool session;
+    public CommunicationManager dataManager;
+    public PackageDecoder notifier;
+    public ConnectionListener listener = null;
+
+    @NonNull
+    public static PendingIntent createExitPendingIntent(@NonNull Context context) {
+        // 返回退出intent
+        Intent mServiceIntent = new Intent(context,
+                CommunicationService.class);
+        mServiceIntent.putExtra(
+                "hexin_connect_push_flag_key",
+                "hexin_connect_push_flag");
+        mServiceIntent.putExtra(
+                "hexin_exit_intent_startpush_flag_key",
+                "hexin_exit_intent_startpush_flag");
+
+        int codePending;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            codePending = PendingIntent.FLAG_MUTABLE;
+        } else {
+            codePending = PendingIntent.FLAG_UPDATE_CURRENT;
+        }
+
+       return PendingIntent.getService(context, 132, mServiceIntent, codePending);
+    }
+
+    public static void beginCreate() {
+        synchronized (lock) {
+            if (hook != null) {
+                hook.onCreateStart();
+            }
+        }
+    }
+
+    public static void endCreate() {
+        synchronized (lock) {
+            if (hook != null) {
+                hook.onCreateEnd();
+            }
+        }
+    }
+
+    public static void notifyDestroy() {
+        synchronized (lock) {
+            if (hook != null) {
+                hook.onDestroy();
+            }
+        }
+    }
+
+    public static void notifyStartCommand(Intent intent, int flags, int startId) {
+        synchronized (lock) {
+            if (hook != null) {
+                hook.onStartCommand(intent, flags, startId);
+            }
+        }
+    }
+
+    // 网络不可用时切到状态2，可用时若不在3、4、5则切到状态3
+    public static void updateState(boolean isAvailable) {
+        if (!isAvailable) {
+            if (connectState != 2) {
+                if (autoReconnect) {
+                    setState(2);
+                }
+            }
+        } else if (connectState != 3
+                && connectState != 5
+                && connectState != 4) {
+            setState(3);
+        }
+    }
+
+    public static void setState(int state) {
+        connectState = state;
+    }
+
+    public static void applyConnectFlags(boolean isAvailable, boolean autoConnect,
+                                  boolean refreshState) {
+        autoReconnect = autoConnect;
+        if (refreshState) {
+            updateState(isAvailable);
+        }
+    }
+
+    public static void setHook(PageLifecycle lifecycle) {
+        synchronized (lock) {
+            hook = lifecycle;
+        }
+    }
+
+    public static int getState() {
+        return connectState;
+    }
+
+    public static CommunicationService getInstance() {
+        return instance;
+    }
+
+    public String getSessionDump() {
+        StringBuffer buffer = new StringBuffer();
+        if (session != null) {
+            session.appendSessionDump(buffer);
+        }
+        return buffer.toString();
+    }
+
+    public String getSessionDesc() {
+        return session != null ? session.getSessionDescription() : null;
+    }
+
+    public boolean isConnected() {
+        boolean connected = false;
+        if (connectState == 5
+                || connectState == 4) {
+            connected = true;
+        }
+        return connected;
+    }
+
+    public boolean isCbasConnected() {
+        boolean connected = false;
+        boolean supportCbasDemo = SharedPrefs.getBoolean(
+                "sp_key_cbas_test",
+                "sp_name_cbas_lost", false);
+        if (supportCbasDemo) {
+            return false;
+        }
+        if (session != null) {
+            connected = session.isServerConnected();
+        }
+        return connected;
+    }
+
+    public boolean isServerConnected() {
+        boolean connected = false;
+        if (session != null) {
+            connected = session.isServerConnected();
+        }
+        return connected;
+    }
+
+    public boolean isSessionReady() {
+        boolean ready = false;
+        if (session != null) {
+            ready = session.isSessionReady();
+        }
+        return ready;
+    }
+
+    public boolean isHangqingStarted() {
+        return hangqingStarted;
+    }
+
+    public boolean isKeepAlive() {
+        return keepAlive;
+    }
+
+    public boolean isKeepOnline() {
+        return keepOnline;
+    }
+
+    public boolean isStateActive() {
+        boolean active = false;
+        if (connectState == 5
+                || connectState == 4 || connectState == 3) {
+            active = true;
+        }
+        return active;
+    }
+
+    public void resetSession() {
+        if (session != null) {
+            session.resetSession();
+        }
+    }
+
+    public void setSessionLevel(int level) {
+        if (session != null) {
+            session.setSessionLevel(level);
+        }
+    }
+
+    public void reconnectFromRemote(CheckResult2 data, ObjectList2 list) {
+        if (session != null) {
+            session.reconnectFromRemote(data, list);
+        }
+    }
+
+    public void clearSession() {
+        if (session != null) {
+            session.onVipSidChanged();
+        }
+    }
+
+    public void setSessionFlag(int index, boolean append) {
+        if (session != null) {
+            session.setSessionFlag(index, append);
+        }
+    }
+
+    public void bindSessionHandler(AuthRequestSender handler) {
+        if (session != null) {
+            session.bindSessionHandler(handler);
+        }
+    }
+
+    public void dispatchMessage(TabListener listener) {
+        if (dataManager != null) {
+            dataManager.dispatchMessage(listener);
+        }
+        if (notifier != null) {
+            notifier.dispatchMessage(listener);
+        }
+    }
+
+    public void sendPacket(PacketListener listener) {
+        if (session != null) {
+            session.sendPacket(listener);
+        }
+    }
+
+    public void setSessionCallback(SessionCallback listener) {
+        if (session != null) {
+            session.setSessionCallback(listener);
+        }
+    }
+
+    public void sendFrame(SessionListener listener) {
+        if (session != null) {
+            session.sendFrame(listener);
+        }
+    }
+
+    public void setServerAddress(String host, int port) {
+        if (session != null) {
+            session.setServerAddress(host, port);
+        }
+    }
+
+    public void setConnectionListener(@Nullable ConnectionListener listener) {
+        this.listener = listener;
+    }
+
+    public void sendMessage(SessionListener listener) {
+        if (session != null) {
+            session.sendMessage(listener);
+        }
+    }
+
+    public void setSessionEnabled(boolean enabled) {
+        if (session != null) {
+            session.setSessionEnabled(enabled);
+        }
+    }
+
+    public void feedBytes(byte[] body, int offset, int length) {
+        if (dataManager != null) {
+            dataManager.feedBytes(body, offset, length);
+        }
+    }
+
+    public void setSessionToken(String token) {
+        if (session != null) {
+            session.setSessionToken(token);
+        }
+    }
+
+    public void onNetworkActive() {
+        lastActiveTime = System.currentTimeMillis();
+        if (session != null) {
+            session.setNetworkActive(true);
+        }
+        if (this.listener != null) {
+            listener.onConnected();
+        }
+    }
+
+    public void setKeepAlive(boolean flag) {
+        keepAlive = flag;
+    }
+
+    public void releaseSession() {
+        if (session != null) {
+            session.releaseSession();
+        }
+    }
+
+    public boolean hasSession() {
+        boolean exists = false;
+        if (session != null) {
+            exists = session.hasSession();
+        }
+        return exists;
+    }
+
+    public void setSessionOption(SessionOptions.Option option) {
+        if (session != null) {
+            session.setSessionOption(option);
+        }
+    }
+
+    public void closeCbasSession() {
+        Logger10.info("AM_NET", "CommunicationService_closeCbasSession(): close cbas server.");
+        if (session != null) {
+            session.closeCbasSession();
+        }
+    }
+
+    public void setSessionPolicy(ResultCallback19 policy) {
+        if (session != null) {
+            session.setSessionPolicy(policy);
+        }
+    }
+
+    public void stopSession() {
+        if (session != null) {
+            session.stopSession();
+        }
+    }
+
+    public void setSessionTimeout(int timeout) {
+        if (session != null) {
+            session.setSessionTimeout(timeout);
+        }
+    }
+
+    public void pauseSession() {
+        if (session != null) {
+            session.pauseSession();
+        }
+    }
+
+    public void setSessionAuth(int index, String value) {
+        if (session != null) {
+            session.setSessionAuth(index, value);
+        }
+    }
+
+    public void sendCommand(CheckResult2 data) {
+        if (session != null) {
+            session.sendCommand(data);
+        }
+    }
+
+    public void setSessionConfig(TransferListener listener) {
+        if (session != null) {
+            session.setSessionConfig(listener);
+        }
+    }
+
+    public void disconnect() {
+        Logger10.info("AM_NET", "CommunicationService_disconnect(): disconnect server.");
+        if (session != null) {
+            session.disconnect(true);
+        }
+    }
+
+    public void setSessionTask(SessionChangeListener listener) {
+        if (session != null) {
+            session.setSessionTask(listener);
+        }
+    }
+
+    public void disconnectServer(boolean flag) {
+
+        if (session != null) {
+            session.disconnect(flag);
+        }
+    }
+
+    public void refreshSession() {
+        if (session != null) {
+            session.refreshSession();
+        }
+    }
+
+    public void disconnectWhenExitApp() {
+        Logger10.info("AM_NET", "CommunicationService_disconnectWhenExitApp(): app exit need disconnect server.");
+        if (session != null) {
+            session.disconnect(true);
+        }
+    }
+
+    public void suspendNetwork() {
+        if (dataManager != null) {
+            dataManager.suspend();
+        }
+        if (notifier != null) {
+            notifier.suspend();
+        }
+    }
+
+    public void sendRequestPacket(PacketListener listener) {
+        if (session != null) {
+            session.sendRequestPacket(listener);
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        Logger10.info("AM_NET", "CommunicationService_onBind(): intent = " + intent);
+        return new LocalBinder();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        EventDispatcher4.instance.notifySecondEvent();
+        Logger10.info("AM_NET", "communicationService onCreate: "
+                + android.os.Process.myPid());
+        instance = this;
+        SeqGenerator.reset();
+        if (dataManager == null) {
+            dataManager = new CommunicationManager();
+        }
+        hangqingStarted = false;
+        keepOnline = false;
+        beginCreate();
+        NetworkTypeHelper helper = new NetworkTypeHelper(this);
+        session = new SocketConnectionPool();
+        session.setNetworkTypeHelper(helper);
+        notifier = new PackageDecoder();
+        PackageDeliverer deliverer = new SimplePackageDeliverer(notifier);
+        deliverer.start();
+        session.setPackageDeliverer(deliverer);
+        dataManager.attachConnectionPool(session);
+        NetworkMonitor.register(session.createNetworkListener());
+        endCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Logger10.info("AM_NET", "CommunicationService onDestroy: "
+                + android.os.Process.myPid());
+        notifyDestroy();
+        NetworkMonitor.release();
+        if (session != null) {
+            session.destroy();
+            session = null;
+        }
+        if (dataManager != null) {
+            dataManager.release();
+        }
+        hangqingStarted = false;
+        keepOnline = false;
+        instance = null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Logger10.info("AM_NET", "CommunicationService_notifyOnStartCommand() called with: intent = [" + intent + "], " +
+                "flags = [" + flags + "], startId = [" + startId + "]");
+        notifyStartCommand(intent, flags, startId);
+        if (intent == null) {
+            Logger10.debug("AM_NET", "CommunicationService_onstartCommand(): intent is null.");
+            return Service.START_STICKY;
+        }
+        String keepFlag = BundleUtils.getStringExtra(intent, "hexin_connect_hangqing_keep_flag_key");
+        if ("hexin_connect_hangqing_keep_flag".equals(keepFlag)) {
+            session.startConnect(true);
+            hangqingStarted = true;
+            keepOnline = true;
+        }
+        String hqFlag = BundleUtils.getStringExtra(intent, "hexin_connect_hangqing_flag_key");
+
+        if ("hexin_connect_hangqing_flag".equals(hqFlag)) {
+            Logger10.debug("AM_NET", "CommunicationService_onstartCommand(): start init connect and " +
+                    "flag = hexin_connect_hangqing_flag");
+            session.startConnect(true);
+            hangqingStarted = true;
+        } else if ("hexin_connect_hangqing_watch_flag".equals(
+                BundleUtils.getStringExtra(intent, "hexin_connect_hangqing_watch_flag_key"))) {
+            Logger10.debug("AM_NET", "CommunicationService_onstartCommand(): start init connect and " +
+                    "flag = hexin_connect_hangqing_watch_flag");
+            session.startConnect(false);
+        }
+        return Service.START_STICKY;
+    }
+
+    public interface ConnectionListener {
+        void onConnected();
+    }
+
+    public class LocalBinder extends Binder {
+
+        public CommunicationService getService() {
+            return CommunicationService.this;
+        }
+
+    }
+
+    public long getLastActiveTime() {
+        return lastActiveTime;
+    }
+
+    public int getSessionCode() {
+        return session != null ? session.getSessionCode() : -1;
+    }
+
+    public String getSessionServer() {
+        return session != null ? session.getSessionServer() : "";
+    }
+
+    public CommunicationManager getDataManager() {
+        return dataManager;
+    }
+
+    public String getSessionPort() {
+        return session != null ? session.getSessionPort() + "" : "";
+    }
+
+    public CheckResult2 getSessionData() {
+        return session != null ? session.getSessionData() : null;
+    }
+
+    public int getSessionCounter() {
+        return session != null ? session.getSessionCounter() : 0;
+    }
+
+    public int getSessionIndex() {
+        return session != null ? session.getSessionIndex() : -1;
+    }
+
+    public String getSessionStatus() {
+        StringBuffer buffer = new StringBuffer();
+        if (session != null) {
+            session.appendSessionStatus(buffer);
+        }
+        return buffer.toString();
+    }
+
+    public String getSessionText(int index) {
+        return session != null ? session.getSessionText(index) : "";
+    }
+
+}

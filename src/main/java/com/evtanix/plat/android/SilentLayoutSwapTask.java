@@ -1,0 +1,33 @@
+package com.evtanix.plat.android;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public class SilentLayoutSwapTask implements Runnable {
+    public final SilentLayoutSwapListener listener;
+
+    public SilentLayoutSwapTask(SilentLayoutSwapListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        try {
+            listener.container.removeAllViews();
+            int theme = listener.controller.getNodeType();
+
+            if (!Hexin.isPageReady(listener.hexin, theme)) {
+                Hexin.layoutPageViews(listener.hexin, new View[]{listener.animView, listener.hexin.pageContainer});
+                return;
+            }
+
+            Hexin.layoutPageViews(listener.hexin, new View[]{listener.animView, listener.hexin.pageContainer});
+            listener.hexin.pageContainer.removeAllViews();
+            listener.hexin.pageContainer.addView(listener.pageView, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

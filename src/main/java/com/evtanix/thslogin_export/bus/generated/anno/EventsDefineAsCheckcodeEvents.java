@@ -1,0 +1,13 @@
+package com.evtanix.thslogin_export.bus.generated.anno;
+
+import com.evtanix.busanno.IEventsDefine;
+import com.evtanix.liveeventbus.LiveEventBus;
+
+import unnamed.CheckcodeResult;
+
+/**
+ * A single channel that delivers a CheckcodeResult each time a result is posted.
+ */
+public interface EventsDefineAsCheckcodeEvents extends IEventsDefine {
+    LiveEventBus.Observable<CheckcodeResult> onResult();
+}

@@ -1,0 +1,9 @@
+package com.global.oem.curve.f10compoent
+
+import androidx.fragment.app.Fragment
+import com.zenvivo.android.b2c.libandroid.wvb_curve.R
+
+//逐笔成交明细
+class TickByTickDetailFragment : Fragment(R.layout.fragment_tick_by_tick_detail) {
+
+}

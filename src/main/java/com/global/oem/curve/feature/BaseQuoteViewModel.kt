@@ -1,0 +1,44 @@
+package com.global.oem.curve.feature
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+
+/**
+ * Once registered with a lifecycle, it sends requests on every resume and removes them on every
+ * pause.
+ */
+open class BaseQuoteViewModel : ViewModel(), DefaultLifecycleObserver {
+
+    private var stockCode: String = ""
+
+    private var marketId: String = ""
+
+    public fun setQuote(stockCode: String?, marketId: String?) {
+        // Null inputs are stored as empty strings, so the getters never return null.
+        this.stockCode = stockCode.orEmpty()
+        this.marketId = marketId.orEmpty()
+    }
+
+    public fun getMarketId(): String = marketId
+
+    public fun getStockCode(): String = stockCode
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        sendRequest()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        removeRequest()
+    }
+
+    open fun sendRequest() {
+
+    }
+
+    open fun removeRequest() {
+
+    }
+}

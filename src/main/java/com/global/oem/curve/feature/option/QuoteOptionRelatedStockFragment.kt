@@ -1,0 +1,125 @@
+package com.global.oem.curve.feature.option
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.global.oem.curve.CurveViewModel
+import com.global.oem.curve.QuoteProContainer
+import com.global.oem.curve.feature.BaseQuoteFragment
+import com.global.oem.curve.feature.liveprice.QuoteLivePriceHelper
+import com.global.oem.curve.tab.TabBean
+import com.global.oem.servicecomponent.fragment_navigation.request.operation.JumpOperation
+import com.global.oem.servicecomponent.global_business_transfer.BusinessTransferProvider
+import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentOptionRelatedStockBinding
+import unnamed.JumpService
+import unnamed.QuoteBodyModel
+import unnamed.QuoteColorHelper
+import unnamed.QuoteFormatter
+import unnamed.ServiceLocator4
+
+class QuoteOptionRelatedStockFragment : BaseQuoteFragment() {
+    private var binding: FragmentOptionRelatedStockBinding? = null
+
+    /**
+     * Returning true consumes the option-chain click before any event or tab switch.
+     */
+    var interceptor: (() -> (Boolean))? = null
+
+    private val relatedViewModel: QuoteOptionRelatedStockViewModel by viewModels()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentOptionRelatedStockBinding.inflate(layoutInflater, container, false)
+        return binding?.root
+    }
+
+    /**
+     * The request is dropped while paused and sent again on resume, so no snapshots arrive off
+     * screen.
+     */
+    override fun onPause() {
+        super.onPause()
+        relatedViewModel.removeRequest()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        relatedViewModel.sendRequest()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        relatedViewModel.setQuote(curveViewModel.underlyingName, curveViewModel.underlyingCode)
+        initObserver()
+        // Called with null to draw the price row before the first snapshot arrives.
+        updatePrice()
+        val viewModel = CurveViewModel.of(this)
+        binding?.let {
+            it.tvName.text = viewModel.underlyingName
+            it.tvOptionChain.setOnClickListener {
+                if (interceptor?.invoke() == true) return@setOnClickListener
+                BusinessTransferProvider.captureEvent("mob_optionpro_header_optionchain", 0, null)
+                QuoteProContainer.selectTabFor(this, TabBean.TabName.OptionChain)
+            }
+
+            it.llOptionRelateStockLayout.setOnClickListener {
+                BusinessTransferProvider.captureEvent("mob_optionpro_header_relatedinstrument", 0, null)
+                // 期权 -》 底层股票tab
+                ServiceLocator4.getService(JumpService::class.java, "JUMP_SERVICE_KEY")
+                    ?.let {
+                        JumpOperation().apply {
+                            argument.putString("stockCode", viewModel.underlyingName)
+                            argument.putString("marketId", viewModel.underlyingCode)
+                            execute("oem.biz/CurveFragment")
+                        }
+                    }
+            }
+        }
+    }
+
+    private fun initObserver() {
+        relatedViewModel.snapshotLiveData.observe(viewLifecycleOwner) {
+            updatePrice(it)
+        }
+        curveViewModel.quoteResult.observe(viewLifecycleOwner) {
+            // Invalid quotes are ignored; a valid one renames the header, re-points the request
+            // and sends it at once.
+            if (it.isValid) {
+                binding?.tvName?.text = it.code
+                relatedViewModel.setQuote(it.code, it.market)
+                relatedViewModel.sendRequest()
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun updatePrice(dataModel: QuoteBodyModel? = null) {
+        binding?.let {
+            it.tvPrice.text = QuoteFormatter.formatPriceWithCurrency(
+                getCurrency(),
+                dataModel?.price,
+                curveViewModel.underlyingName,
+                curveViewModel.underlyingCode
+            )
+            // The rate is wrapped in parentheses, for example "(1.25%)".
+            it.tvPrePostChangeRate.text = "(${QuoteLivePriceHelper.formatRateDefault(dataModel?.changeRate)})"
+            it.tvPrePostChange.text = QuoteFormatter.formatChgWithCurrency(
+                getCurrency(),
+                dataModel?.change,
+                dataModel?.price,
+                curveViewModel.underlyingName,
+                curveViewModel.underlyingCode
+            )
+            val color = QuoteColorHelper.getChangeColor(
+                requireContext(),
+                dataModel?.change.toString(),
+                curveViewModel.underlyingCode
+            )
+            // Price, change and rate share one color taken from the change.
+            it.tvPrePostChangeRate.setTextColor(color)
+            it.tvPrePostChange.setTextColor(color)
+            it.tvPrice.setTextColor(color)
+        }
+    }
+}

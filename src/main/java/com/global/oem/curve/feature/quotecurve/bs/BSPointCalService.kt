@@ -1,0 +1,51 @@
+package com.global.oem.curve.feature.quotecurve.bs
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Configuration
+import androidx.annotation.MainThread
+import com.evtanix.router.annotation.RouterService
+import unnamed.ApplicationLifecycle
+import unnamed.BsPointCalculator
+import unnamed.ChartConfig
+import unnamed.MarkCalculatorRegistry
+
+@RouterService
+class BSPointCalService : ApplicationLifecycle {
+
+    /**
+     * These lifecycle overrides only delegate to the defaults.
+     */
+    @MainThread
+    override fun onApplicationAttachBaseContext(application: Application, context: Context?) {
+        super.onApplicationAttachBaseContext(application, context)
+    }
+
+    /**
+     * Registers the calculator under the bsPointService key at each application start, then sets
+     * the chart timeout to 10000 ms, which is 10 seconds.
+     */
+    override fun onApplicationCreate(application: Application) {
+        super.onApplicationCreate(application)
+        MarkCalculatorRegistry.registerMarkCalculator(BsPointCalculator.bsPointService, BsPointCalculator())
+        ChartConfig.configure {
+            setTimeoutMs(10000)
+        }
+    }
+
+    @MainThread
+    override fun onApplicationConfigurationChanged(application: Application, configuration: Configuration) {
+        super.onApplicationConfigurationChanged(application, configuration)
+    }
+
+    @MainThread
+    override fun onApplicationLowMemory(application: Application) {
+        super.onApplicationLowMemory(application)
+    }
+
+    @MainThread
+    override fun onApplicationTerminate(application: Application) {
+        super.onApplicationTerminate(application)
+    }
+
+}

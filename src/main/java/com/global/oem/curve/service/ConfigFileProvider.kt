@@ -1,0 +1,17 @@
+package com.global.oem.curve.service
+
+import unnamed.ConfigProvider
+import unnamed.ServiceLocator2
+
+object ConfigFileProvider {
+    private val configFileService by lazy {
+        ServiceLocator2.getService(ConfigProvider::class.java)
+    }
+
+    /**
+     * Returns an empty string when no ConfigProvider is registered or the key has no value.
+     */
+    fun getConfigValue(configKey: String): String {
+        return configFileService?.getConfigFile(configKey).orEmpty()
+    }
+}

@@ -1,0 +1,40 @@
+package com.global.oem.servicecomponent.global_business_transfer
+
+import unnamed.LanguageChangeListener
+import unnamed.MarkerEventNavigator
+import unnamed.RemoteLogger
+import unnamed.ServiceLocator2
+import unnamed.StockTradeBridge
+import unnamed.WatchListManager2
+
+object BusinessTransferProvider {
+
+    /**
+     * Services are resolved lazily on first access and may be null, so every call below does
+     * nothing when its service is not registered.
+     */
+    val pageService by lazy {
+        ServiceLocator2.c(MarkerEventNavigator::class.java)
+    }
+    val stockService by lazy {
+        ServiceLocator2.c(StockTradeBridge::class.java)
+    }
+    val watchListService by lazy {
+        ServiceLocator2.c(WatchListManager2::class.java)
+    }
+    val appService by lazy {
+        ServiceLocator2.c(RemoteLogger::class.java)
+    }
+    val curveService by lazy {
+        ServiceLocator2.c(LanguageChangeListener::class.java)
+    }
+
+    fun captureEvent(eventId: String, actionType: Int, logMap: Map<String, Any>?) {
+        appService?.eventCaptureParam(eventId, actionType, logMap)
+    }
+
+    fun openStockEventDetail(stockMarket: String, stockCode: String, stockName: String?, type: String) {
+        pageService?.goToMarkerEventDetail(stockMarket, stockCode, stockName, type)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.landevex.inputmethod;
+
+/**
+ * Keyboard UI contract: accepts the key listener and applies its own style.
+ */
+public interface InputMethodTheme {
+
+    void setOnHexinKeyListener(SoftKeyboard.KeyActionListener listener);
+    /**
+     *  init the inputmethod ui style
+     */
+    void initTheme();
+}

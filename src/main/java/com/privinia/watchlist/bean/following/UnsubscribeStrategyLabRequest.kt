@@ -1,0 +1,7 @@
+package com.privinia.watchlist.bean.following
+
+import androidx.annotation.Keep
+import com.alrivia.lib_http.BaseRequestBean
+
+@Keep
+data class UnsubscribeStrategyLabRequest(val strategyName: String) : BaseRequestBean()

@@ -1,0 +1,15 @@
+package com.welvevik.services
+
+import unnamed.ServiceLocator3
+
+/**
+ * Never null: empty map when no service is registered.
+ */
+object ExtHeaderProvider {
+    private val service =
+        ServiceLocator3.getService(IExtHeaderService::class.java, "IExtHeaderService") as IExtHeaderService?
+
+    @JvmStatic
+    fun provideExtHeaders(): Map<String, String> = service?.extHeaders() ?: emptyMap()
+
+}

@@ -1,0 +1,6 @@
+package com.welvevik.train.im.data
+
+import androidx.annotation.Keep
+
+@Keep
+data class GroupJoinApplyStatus(val joinApplyStatus: Boolean)

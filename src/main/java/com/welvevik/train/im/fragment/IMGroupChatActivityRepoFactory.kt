@@ -1,0 +1,7 @@
+package com.welvevik.train.im.fragment
+
+import com.welvevik.train.im.view.dialog.IMGroupActivityRepo
+
+private object IMGroupChatActivityRepoFactory : () -> IMGroupActivityRepo {
+    override fun invoke(): IMGroupActivityRepo = IMGroupActivityRepo()
+}

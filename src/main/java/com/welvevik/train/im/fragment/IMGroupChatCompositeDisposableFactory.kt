@@ -1,0 +1,7 @@
+package com.welvevik.train.im.fragment
+
+import io.reactivex.disposables.CompositeDisposable
+
+private object IMGroupChatCompositeDisposableFactory : () -> CompositeDisposable {
+    override fun invoke(): CompositeDisposable = CompositeDisposable()
+}

@@ -1,0 +1,7 @@
+package com.welvevik.train.im.fragment
+
+import com.welvevik.train.im.dialog.IMDialogHelper
+
+private object IMGroupChatDialogHelperFactory : () -> IMDialogHelper {
+    override fun invoke(): IMDialogHelper = IMDialogHelper()
+}

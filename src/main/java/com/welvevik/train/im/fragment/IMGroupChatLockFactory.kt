@@ -1,0 +1,7 @@
+package com.welvevik.train.im.fragment
+
+import java.util.concurrent.locks.ReentrantLock
+
+private object IMGroupChatLockFactory : () -> ReentrantLock {
+    override fun invoke(): ReentrantLock = ReentrantLock()
+}

@@ -1,0 +1,7 @@
+package com.welvevik.train.im.fragment
+
+import com.welvevik.train.im.manager.ConversationMessageTrigger
+
+private object IMGroupChatMessageTriggerFactory : () -> ConversationMessageTrigger {
+    override fun invoke(): ConversationMessageTrigger = ConversationMessageTrigger()
+}

@@ -1,0 +1,7 @@
+package com.welvevik.train.im.fragment
+
+import com.welvevik.train.im.data.GroupUnread
+
+private object IMGroupChatUnreadPidSelector : (GroupUnread) -> CharSequence {
+    override fun invoke(groupUnread: GroupUnread): CharSequence = groupUnread.pid.toString()
+}

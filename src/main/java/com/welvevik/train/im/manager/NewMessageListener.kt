@@ -1,0 +1,37 @@
+package com.welvevik.train.im.manager
+
+import com.evtanix.imsdk.msg.model.Message
+import io.reactivex.ObservableEmitter
+import unnamed.IMClient
+import unnamed.OnNewMessageListener
+
+/**
+ *@Description 新消息的通知
+ */
+class NewMessageListener(private val emitter: ObservableEmitter<Message>) : OnNewMessageListener {
+
+    /**
+     * Registering in init ties the subscription to this object; disposing the emitter unregisters
+     * it.
+     */
+    init {
+        IMClient.getInstance().localStore.registerListener(this)
+        emitter.setCancellable {
+            IMClient.getInstance().localStore.unregisterListener(this)
+        }
+    }
+
+    /**
+     * Null messages are skipped, so downstream never receives null.
+     */
+    override fun onNewMessage(message: Message?) {
+        if (message != null) {
+            emitter.onNext(message)
+        }
+    }
+
+    /**
+     * Returns false for every message; this listener never intercepts.
+     */
+    override fun onMessageIntercept(message: Message?): Boolean = false
+}

@@ -1,0 +1,27 @@
+package com.welvevik.train.im.manager
+
+import com.welvevik.util.Log
+import io.reactivex.ObservableEmitter
+
+/**
+ *增量更新加载状态监听
+ */
+class UpdateListener(private val emitter: ObservableEmitter<Boolean>) : UpdateStateListener {
+
+    init {
+        ChatManager.setUpdateListener(this)
+        // Disposal always passes null to ChatManager.setUpdateListener, whichever listener is set
+        // at that time.
+        emitter.setCancellable {
+            ChatManager.setUpdateListener(null)
+        }
+    }
+
+    override fun onStateChange(updating: Boolean) {
+        Log.d(
+            ChatManager::class.java.simpleName,
+            "Connection incremental update listener updating=$updating"
+        )
+        emitter.onNext(updating)
+    }
+}

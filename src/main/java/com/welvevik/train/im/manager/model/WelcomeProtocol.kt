@@ -1,0 +1,29 @@
+package com.welvevik.train.im.manager.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class WelcomeProtocol(
+      private val content: String,
+      val toUserId: List<Int>
+) : MsgProtocolBody() {
+
+    override fun type() = TYPE
+
+    override fun content() = content
+
+    override fun pushContent() = content()
+
+    companion object {
+        const val TYPE = 6
+    }
+
+    /**
+     * Gson serializes this private field, carrying push text equal to content.
+     */
+    private var pushContent: String
+
+    init {
+        pushContent = pushContent()
+    }
+}

@@ -1,0 +1,8 @@
+package com.welvevik.train.im.view.dialog
+
+/**
+ * A fun interface lets callers pass a Kotlin lambda as the listener.
+ */
+fun interface OnMessageFunctionClickListener {
+    fun onMessageFuncClick(func: MessageFunction)
+}

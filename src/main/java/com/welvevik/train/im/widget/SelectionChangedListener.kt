@@ -1,0 +1,8 @@
+package com.welvevik.train.im.widget
+
+interface SelectionChangedListener {
+    /**
+     * Equal values mean a cursor with nothing selected.
+     */
+    fun selectionChanged(selStart: Int, selEnd: Int)
+}

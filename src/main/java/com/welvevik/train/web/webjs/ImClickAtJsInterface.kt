@@ -1,0 +1,20 @@
+package com.welvevik.train.web.webjs
+
+import com.google.gson.reflect.TypeToken
+import com.welvevik.train.event.AtEvent
+import com.welvevik.train.im.model.AtModel
+import com.welvevik.train.utils.net.GSON
+import com.welvevik.util.Log
+
+import unnamed.az1
+
+class ImClickAtJsInterface : NoCallbackJSInterfaceBase() {
+    override fun handleEvent(message: String?) {
+        val paramData = message?.let { GSON.fromJson(it, object : TypeToken<ParamData>() {}.type) as ParamData? }
+        Log.d("WQF", "ImClickAtJsInterface message=$message paramData=$paramData")
+        paramData ?: return
+        az1.c().l(AtEvent(AtModel(userId = paramData.userId.toString(), userName = paramData.userName)))
+    }
+
+    data class ParamData(val userId: Int, val userName: String)
+}

@@ -1,0 +1,26 @@
+package com.welvevik.train.web.webjs
+
+import android.webkit.WebView
+
+import com.welvevik.train.im.h5.FetchConversationRequestFromJsEvent
+import com.welvevik.util.Log
+
+import org.json.JSONException
+
+import unnamed.az1
+
+class ImGetOneConversationJsInterface : PrinterJavaScriptInterface() {
+
+    override fun onEventAction(webview: WebView?, callbackId: String?, message: String?) {
+        super.onEventAction(webview, callbackId, message)
+        Log.d("WQF", "ImGetOneConversationJsInterface message=$message")
+        az1.c().l(FetchConversationRequestFromJsEvent {
+            try {
+                Log.d("WQF", "onActionCallBack fetchConversationResult=$it")
+                onActionCallBack(it)
+            } catch (e: JSONException) {
+                Log.e("WQF ImGetOneConversationJsInterface exception", "$e")
+            }
+        })
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenvivo.android.b2c.falcon.main.activity;
+
+public class FalconActivity4 extends FalconActivity {
+    public static final String PROCESS_NAME_TAG = "falcon4";
+}

@@ -1,0 +1,18 @@
+package com.zenvivo.android.b2c.libmonitor.log
+
+import unnamed.Logger
+import unnamed.LoggerFactory
+
+/**
+ * @description 日志记录工具
+ */
+object LogUtils {
+
+    private const val MODULE = "CommunicationServiceMonitor"
+
+    /**
+     * Every call asks the factory for the logger under the MODULE name.
+     */
+    fun log(): Logger = LoggerFactory.getLogger(MODULE)
+
+}

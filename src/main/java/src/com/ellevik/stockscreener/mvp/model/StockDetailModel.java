@@ -1,0 +1,125 @@
+package com.ellevik.stockscreener.mvp.model;
+
+import common.network.http.client.builder.FormRequestBuilder;
+import common.network.http.client.builder.HttpRequestBuilder;
+import common.network.http.client.HttpRequestFactory;
+import common.app.core.util.DeviceUtils;
+import common.app.core.manager.CollectManager;
+import common.app.core.manager.UserManager;
+import common.app.core.mvp.callback.ModelCallbacks;
+import common.app.core.mvp.task.DetailAddStockCallback;
+import common.app.core.mvp.task.DetailDeleteStockCallback;
+import common.app.core.mvp.task.DetailNotifyAddedTask;
+import common.app.core.mvp.task.DetailNotifyDeletedTask;
+import common.app.core.mvp.task.DetailNotifyFailureTask;
+import common.app.core.thread.BackgroundExecutor;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.ellevik.stockscreener.entity.Stock;
+import com.ellevik.stockscreener.entity.ThirdUser;
+import com.ellevik.stockscreener.mvp.model.imodel.IStockDetailModel;
+
+import java.util.List;
+
+public class StockDetailModel implements IStockDetailModel {
+    public static final String TAG = "StockDetailModel";
+
+    /**
+     * Joins stock codes with commas in list order, e.g. codes A, B give "A,B". A null or empty
+     * list gives "", which deleteStockList treats as nothing to delete.
+     */
+    private String getStockCodeListStr(List<Stock> list) {
+        StringBuilder str = new StringBuilder();
+        if (list == null || list.size() == 0) {
+            return str.toString();
+        }
+        for (int i = 0; i < list.size(); i++) {
+            str.append(list.get(i).getStockCode());
+            if (i != list.size() - 1) {
+                str.append(",");
+            }
+        }
+        return str.toString();
+    }
+
+    @Override
+    public void addStock(Context context, final Stock stock, final ModelCallbacks.Callback callback) {
+        // When logged out, the stock is stored locally and no request is sent. The callback is
+        // notified through BackgroundExecutor, not inline.
+        if (!CollectManager.getInstance().isLoggedIn())
+        {
+            // Not logged in: keep the stock locally only
+            CollectManager.getInstance().addLocalStock(context, stock);
+            if (callback != null)
+            {
+                BackgroundExecutor.execute(new DetailNotifyAddedTask(this, callback, stock));
+            }
+            return;
+        }
+        ThirdUser thirdUser = UserManager.getInstance().getThirdUser();
+        // With no third-party user, the third-party parameters are sent as empty strings.
+        String thirdId = thirdUser == null ? "" : thirdUser.getThirdId();
+        String thirdIdType = thirdUser == null ? "" : thirdUser.getThirdType();
+        HttpRequestBuilder builder = HttpRequestFactory.get();
+        builder.url("https://api.stockservice.example/mgapinew/index_v2.php");
+        // This cast relies on HttpRequestFactory.get() returning a FormRequestBuilder; otherwise
+        // it throws ClassCastException.
+        FormRequestBuilder formBuilder = (FormRequestBuilder) builder;
+        formBuilder.addParam("op", "add");
+        formBuilder.addParam("userId", UserManager.getInstance().getUserId());
+        formBuilder.addParam("thirdId", thirdId);
+        formBuilder.addParam("thirdIdType", thirdIdType);
+        formBuilder.addParam("deviceId", DeviceUtils.getDeviceId());
+        formBuilder.addParam("stockCode", stock.getStockCode());
+        formBuilder.addParam("stockName", stock.getStockName());
+        formBuilder.addParam("stockMarket", stock.getStockMarket());
+        formBuilder.addParam("appName", "Stock Screener");
+        formBuilder.build(null).enqueue(new DetailAddStockCallback(this, callback, context, stock));
+    }
+
+    @Override
+    public void deleteStockList(Context context, final List<Stock> deleteStocks, final ModelCallbacks.Callback callback) {
+        // When logged out, local removal runs even for a null or empty list, and the callback is
+        // still notified.
+        if (!CollectManager.getInstance().isLoggedIn())
+        {
+            // Not logged in: remove the stocks locally only
+            CollectManager.getInstance().deleteLocalStocks(context, deleteStocks);
+            if (callback != null)
+            {
+                BackgroundExecutor.execute(new DetailNotifyDeletedTask(this, callback, deleteStocks));
+            }
+            return;
+        }
+        String stockCodeList = getStockCodeListStr(deleteStocks);
+        // When logged in with nothing to delete, this returns without a request and without
+        // calling the callback.
+        if (TextUtils.isEmpty(stockCodeList))
+            return;
+        ThirdUser thirdUser = UserManager.getInstance().getThirdUser();
+        String thirdId = thirdUser == null ? "" : thirdUser.getThirdId();
+        String thirdIdType = thirdUser == null ? "" : thirdUser.getThirdType();
+        HttpRequestBuilder builder = HttpRequestFactory.get();
+        builder.url("https://api.stockservice.example/mgapinew/index_v2.php");
+        FormRequestBuilder formBuilder = (FormRequestBuilder) builder;
+        formBuilder.addParam("userId", UserManager.getInstance().getUserId());
+        formBuilder.addParam("thirdId", thirdId);
+        formBuilder.addParam("thirdIdType", thirdIdType);
+        formBuilder.addParam("deviceId", DeviceUtils.getDeviceId());
+        formBuilder.addParam("appName", "Stock Screener");
+        formBuilder.addParam("op", "del");
+        // One comma-separated stockCode parameter deletes the whole list in a single request.
+        formBuilder.addParam("stockCode", stockCodeList);
+        formBuilder.build(null).enqueue(new DetailDeleteStockCallback(this, callback, context, deleteStocks));
+    }
+
+    /**
+     * Failures are delivered through BackgroundExecutor, not on the calling thread.
+     */
+    public final void sendFailedMsg(ModelCallbacks.Callback callback, Exception e) {
+        BackgroundExecutor.execute(new DetailNotifyFailureTask(this, callback, e));
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public abstract class AbstractDeserializer implements JsonParser2 {
+
+    @Override
+    public <T> T parseValue(JsonParser3 parser, Type type, Object obj) {
+        // The short form delegates with no name and zero features.
+        return parseValue(parser, type, obj, null, 0);
+    }
+
+    public abstract <T> T parseValue(JsonParser3 parser, Type type, Object obj, String name, int features);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Sealed, so all subclasses are declared in this module and package.
+ */
+sealed class AbstractListBuilder<Element : Any, Collection : Any, Builder: Any> : DescriptorProvider<Collection>

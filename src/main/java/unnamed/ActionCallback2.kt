@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A single no-argument callback with no result or error.
+ */
+interface ActionCallback2 {
+    fun onAction()
+}

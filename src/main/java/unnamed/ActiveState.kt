@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A single shared instance whose toString always returns "Active".
+ */
+object ActiveState: SessionState {
+    override fun toString(): String = "Active"
+}

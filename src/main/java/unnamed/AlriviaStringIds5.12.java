@@ -1,0 +1,399 @@
+package unnamed;
+
+/**
+ * Holds only int constants, one per field, and the class is final so it cannot be subclassed. Each
+ * field is a compile-time constant, so javac copies its value into every class that reads it.
+ * Changing a value here does not reach already compiled callers until they are recompiled. The
+ * values run from 2131956065 to 2131956379, which is 315 consecutive numbers for 315 fields, with
+ * no gap and no repeat.
+ */
+public final class AlriviaStringIds5 {
+    /**
+     * Values rise by exactly one per field, in byte-wise ASCII order of the field names. A new
+     * field placed in that order shifts every later value by one, so a caller compiled against the
+     * old numbers would read a different field's value. The largest value, 2131956379, is 15527268
+     * below Integer.MAX_VALUE, so the run fits in int.
+     */
+    public static final int alrivia_usercenter_aboutainvest_aboutainvet = 2131956065;
+    public static final int alrivia_usercenter_aboutainvest_info = 2131956066;
+    public static final int alrivia_usercenter_accountsecurity_account = 2131956067;
+    public static final int alrivia_usercenter_accountsecurity_accountsecurity = 2131956068;
+    public static final int alrivia_usercenter_accountsecurity_apple = 2131956069;
+    public static final int alrivia_usercenter_accountsecurity_changepassword = 2131956070;
+    public static final int alrivia_usercenter_accountsecurity_connected = 2131956071;
+    public static final int alrivia_usercenter_accountsecurity_deleteaccount = 2131956072;
+    public static final int alrivia_usercenter_accountsecurity_disconnected = 2131956073;
+    public static final int alrivia_usercenter_accountsecurity_email = 2131956074;
+    public static final int alrivia_usercenter_accountsecurity_facebook = 2131956075;
+    public static final int alrivia_usercenter_accountsecurity_google = 2131956076;
+    public static final int alrivia_usercenter_accountsecurity_mobilephone = 2131956077;
+    public static final int alrivia_usercenter_accountsecurity_personalinfo = 2131956078;
+    public static final int alrivia_usercenter_accountsecurity_setloginpassword = 2131956079;
+    public static final int alrivia_usercenter_accountsecurity_thirdpartyaccount = 2131956080;
+    public static final int alrivia_usercenter_accountsecurity_title = 2131956081;
+    public static final int alrivia_usercenter_accountsecurity_twitter = 2131956082;
+    public static final int alrivia_usercenter_appearance_darkmode = 2131956083;
+    public static final int alrivia_usercenter_appearance_lightmode = 2131956084;
+    public static final int alrivia_usercenter_appearance_save = 2131956085;
+    public static final int alrivia_usercenter_appearance_system = 2131956086;
+    public static final int alrivia_usercenter_appearance_title = 2131956087;
+    public static final int alrivia_usercenter_changename = 2131956088;
+    public static final int alrivia_usercenter_colorpreference_greenup = 2131956089;
+    public static final int alrivia_usercenter_colorpreference_redup = 2131956090;
+    public static final int alrivia_usercenter_colorpreference_title = 2131956091;
+    public static final int alrivia_usercenter_language_auto = 2131956092;
+    public static final int alrivia_usercenter_language_chinese = 2131956093;
+    public static final int alrivia_usercenter_language_chinesetraditional = 2131956094;
+    public static final int alrivia_usercenter_language_english = 2131956095;
+    public static final int alrivia_usercenter_language_french = 2131956096;
+    public static final int alrivia_usercenter_language_german = 2131956097;
+    public static final int alrivia_usercenter_language_save = 2131956098;
+    public static final int alrivia_usercenter_language_spanish = 2131956099;
+    public static final int alrivia_usercenter_language_title = 2131956100;
+    /**
+     * Sits between the language_ and notification_ entries because 'l' sorts before 'n', even
+     * though it has no sub-prefix. Its value depends only on that position.
+     */
+    public static final int alrivia_usercenter_login = 2131956101;
+    public static final int alrivia_usercenter_notification_title = 2131956102;
+    public static final int alrivia_usercenter_rewards_title = 2131956103;
+    public static final int alrivia_usercenter_selectfromalbum = 2131956104;
+    public static final int alrivia_usercenter_setting_aboutainvest = 2131956105;
+    public static final int alrivia_usercenter_setting_aboutbrokers = 2131956106;
+    public static final int alrivia_usercenter_setting_aboutpennystock = 2131956107;
+    public static final int alrivia_usercenter_setting_aboutscreener = 2131956108;
+    public static final int alrivia_usercenter_setting_aboutsimulator = 2131956109;
+    public static final int alrivia_usercenter_setting_account = 2131956110;
+    public static final int alrivia_usercenter_setting_appearance = 2131956111;
+    public static final int alrivia_usercenter_setting_chartsetting_title = 2131956112;
+    public static final int alrivia_usercenter_setting_clearcache = 2131956113;
+    public static final int alrivia_usercenter_setting_clearok = 2131956114;
+    public static final int alrivia_usercenter_setting_colorpreference = 2131956115;
+    public static final int alrivia_usercenter_setting_copied = 2131956116;
+    public static final int alrivia_usercenter_setting_keepscreenon_title = 2131956117;
+    public static final int alrivia_usercenter_setting_language = 2131956118;
+    public static final int alrivia_usercenter_setting_logout = 2131956119;
+    public static final int alrivia_usercenter_setting_notification = 2131956120;
+    public static final int alrivia_usercenter_setting_notificationoff = 2131956121;
+    public static final int alrivia_usercenter_setting_notificationon = 2131956122;
+    public static final int alrivia_usercenter_setting_privacypolicyandtermofuse = 2131956123;
+    public static final int alrivia_usercenter_setting_title = 2131956124;
+    public static final int alrivia_usercenter_setting_update_title = 2131956125;
+    public static final int alrivia_usercenter_setting_userid = 2131956126;
+    /**
+     * Ends the alrivia_usercenter_ run at 2131956127. The next field starts the alrivia_verify_
+     * run only because 'u' sorts before 'v'.
+     */
+    public static final int alrivia_usercenter_takephoto = 2131956127;
+    public static final int alrivia_verify_cancel = 2131956128;
+    public static final int alrivia_verify_email = 2131956129;
+    public static final int alrivia_verify_password = 2131956130;
+    public static final int alrivia_verify_phone = 2131956131;
+    public static final int alrivia_verify_question = 2131956132;
+    /**
+     * withphone comes before alrivia_verifypin_ because '_' (0x5F) sorts below 'p' (0x70). That
+     * puts this field at 2131956133 and verifypin_tips at 2131956134.
+     */
+    public static final int alrivia_verify_withphone = 2131956133;
+    public static final int alrivia_verifypin_tips = 2131956134;
+    public static final int alrivia_verifypin_title = 2131956135;
+    /**
+     * alrivia_viewall and alrivia_watchlist_viewall (2131956375) are separate fields with separate
+     * values. A caller picks one by its full name.
+     */
+    public static final int alrivia_viewall = 2131956136;
+    public static final int alrivia_watch_addedmetric = 2131956137;
+    public static final int alrivia_watch_after = 2131956138;
+    public static final int alrivia_watch_anima_firstcopy = 2131956139;
+    public static final int alrivia_watch_anima_seccopy = 2131956140;
+    public static final int alrivia_watch_anima_thirdcopy = 2131956141;
+    public static final int alrivia_watch_askadd = 2131956142;
+    public static final int alrivia_watch_cancel = 2131956143;
+    public static final int alrivia_watch_default = 2131956144;
+    public static final int alrivia_watch_detailguide = 2131956145;
+    public static final int alrivia_watch_detailguide_analysis = 2131956146;
+    public static final int alrivia_watch_detailguide_news = 2131956147;
+    public static final int alrivia_watch_detailguide_rank = 2131956148;
+    public static final int alrivia_watch_done = 2131956149;
+    public static final int alrivia_watch_financialmetric = 2131956150;
+    /**
+     * The alrivia_watch_list_ prefix sorts inside the alrivia_watch_ run, not with
+     * alrivia_watchlist_, because '_' sorts below 'l'. Its value, 2131956151, is therefore far
+     * from the alrivia_watchlist_ range.
+     */
+    public static final int alrivia_watch_list_News = 2131956151;
+    public static final int alrivia_watch_list_Oppo = 2131956152;
+    public static final int alrivia_watch_list_Risk = 2131956153;
+    public static final int alrivia_watch_metricassistant = 2131956154;
+    public static final int alrivia_watch_metricplanrec = 2131956155;
+    public static final int alrivia_watch_metricrec = 2131956156;
+    /**
+     * Digits sort before capitals and capitals before small letters. So 10DChg precedes 120DChg
+     * ('0' below '2'), and 5DChg precedes 5minChg ('D' below 'm'). BPS, PB, Pestatic and YTDChg
+     * all come before ask.
+     */
+    public static final int alrivia_watch_popularmetric_10DChg = 2131956157;
+    public static final int alrivia_watch_popularmetric_120DChg = 2131956158;
+    public static final int alrivia_watch_popularmetric_20DChg = 2131956159;
+    public static final int alrivia_watch_popularmetric_250DChg = 2131956160;
+    public static final int alrivia_watch_popularmetric_5DChg = 2131956161;
+    public static final int alrivia_watch_popularmetric_5minChg = 2131956162;
+    public static final int alrivia_watch_popularmetric_BPS = 2131956163;
+    public static final int alrivia_watch_popularmetric_PB = 2131956164;
+    public static final int alrivia_watch_popularmetric_Pestatic = 2131956165;
+    public static final int alrivia_watch_popularmetric_YTDChg = 2131956166;
+    /**
+     * alrivia_watch_popularmetric_ask (2131956167) and alrivia_watchlist_ask (2131956218) are
+     * distinct values, and the same holds for the bid fields. Swapping one for the other yields a
+     * different id.
+     */
+    public static final int alrivia_watch_popularmetric_ask = 2131956167;
+    public static final int alrivia_watch_popularmetric_bid = 2131956168;
+    public static final int alrivia_watch_popularmetric_bidask = 2131956169;
+    public static final int alrivia_watch_popularmetric_exdate = 2131956170;
+    public static final int alrivia_watch_popularmetrics = 2131956171;
+    public static final int alrivia_watch_pre = 2131956172;
+    public static final int alrivia_watch_quotemetric = 2131956173;
+    public static final int alrivia_watch_rename = 2131956174;
+    public static final int alrivia_watch_renamemistake = 2131956175;
+    public static final int alrivia_watch_screener_matrixs_watchanalysis = 2131956176;
+    public static final int alrivia_watch_swipe = 2131956177;
+    public static final int alrivia_watch_turnover = 2131956178;
+    public static final int alrivia_watch_userinstruct = 2131956179;
+    /**
+     * The alrivia_watch_ run ends at 2131956179 and alrivia_watchdetail_ starts at 2131956180,
+     * because '_' sorts below 'd'.
+     */
+    public static final int alrivia_watchdetail_news_filings = 2131956180;
+    public static final int alrivia_watchdetail_news_forecast = 2131956181;
+    public static final int alrivia_watchdetail_overall_copy = 2131956182;
+    public static final int alrivia_watchdetail_pushcancel = 2131956183;
+    public static final int alrivia_watchdetail_pushcancel_cancel = 2131956184;
+    public static final int alrivia_watchdetail_pushcancel_confirm = 2131956185;
+    public static final int alrivia_watchdetail_pushcancel_copy = 2131956186;
+    public static final int alrivia_watchdetail_pushguide = 2131956187;
+    public static final int alrivia_watchdetail_pushtoast_subscribed = 2131956188;
+    public static final int alrivia_watchdetail_pushtoast_unsubscribed = 2131956189;
+    public static final int alrivia_watchdetail_stocks_listoverall = 2131956190;
+    /**
+     * Inside alrivia_watchlist_ the numeric names come first (1MChg through 52WChg), then the
+     * capitalised ones (EPS through Total), then acc onward. This follows the same ASCII order as
+     * the popularmetric entries above.
+     */
+    public static final int alrivia_watchlist_1MChg = 2131956191;
+    public static final int alrivia_watchlist_24hhigh = 2131956192;
+    public static final int alrivia_watchlist_24hlow = 2131956193;
+    public static final int alrivia_watchlist_30DChg = 2131956194;
+    public static final int alrivia_watchlist_3MChg = 2131956195;
+    public static final int alrivia_watchlist_52WChg = 2131956196;
+    public static final int alrivia_watchlist_EPS = 2131956197;
+    public static final int alrivia_watchlist_Fcap = 2131956198;
+    /**
+     * Holding and Holdings sit next to each other because a name sorts before any longer name that
+     * begins with it. The shorter one gets 2131956199 and the longer one 2131956200. The same rule
+     * orders item/items, portfolio/portfolios and myfollowing/myfollowings.
+     */
+    public static final int alrivia_watchlist_Holding = 2131956199;
+    public static final int alrivia_watchlist_Holdings = 2131956200;
+    public static final int alrivia_watchlist_ROA = 2131956201;
+    public static final int alrivia_watchlist_ROE = 2131956202;
+    public static final int alrivia_watchlist_Total = 2131956203;
+    public static final int alrivia_watchlist_acc = 2131956204;
+    public static final int alrivia_watchlist_add = 2131956205;
+    public static final int alrivia_watchlist_add_importsymbols = 2131956206;
+    public static final int alrivia_watchlist_add_searchsymbols = 2131956207;
+    public static final int alrivia_watchlist_addcrypto = 2131956208;
+    /**
+     * addcrypto2 follows addcrypto directly because the shorter name sorts first. Each has its own
+     * value.
+     */
+    public static final int alrivia_watchlist_addcrypto2 = 2131956209;
+    public static final int alrivia_watchlist_addmylist = 2131956210;
+    public static final int alrivia_watchlist_addstock = 2131956211;
+    public static final int alrivia_watchlist_addsymbol = 2131956212;
+    public static final int alrivia_watchlist_addthetop = 2131956213;
+    public static final int alrivia_watchlist_addtowatchlist = 2131956214;
+    public static final int alrivia_watchlist_addtransaction = 2131956215;
+    public static final int alrivia_watchlist_addwatchlist = 2131956216;
+    public static final int alrivia_watchlist_all = 2131956217;
+    public static final int alrivia_watchlist_ask = 2131956218;
+    public static final int alrivia_watchlist_avgvol = 2131956219;
+    public static final int alrivia_watchlist_bid = 2131956220;
+    public static final int alrivia_watchlist_bidsask = 2131956221;
+    public static final int alrivia_watchlist_cancel = 2131956222;
+    public static final int alrivia_watchlist_changesuccess = 2131956223;
+    public static final int alrivia_watchlist_chart = 2131956224;
+    public static final int alrivia_watchlist_chg = 2131956225;
+    public static final int alrivia_watchlist_chgpercentage = 2131956226;
+    public static final int alrivia_watchlist_close = 2131956227;
+    public static final int alrivia_watchlist_column = 2131956228;
+    public static final int alrivia_watchlist_column_cancelsort = 2131956229;
+    public static final int alrivia_watchlist_column_edit = 2131956230;
+    public static final int alrivia_watchlist_create = 2131956231;
+    public static final int alrivia_watchlist_createnewwatchlist = 2131956232;
+    public static final int alrivia_watchlist_crypto = 2131956233;
+    public static final int alrivia_watchlist_cryptolist = 2131956234;
+    public static final int alrivia_watchlist_cur = 2131956235;
+    public static final int alrivia_watchlist_delete = 2131956236;
+    public static final int alrivia_watchlist_delete_confirm = 2131956237;
+    public static final int alrivia_watchlist_delete_explain = 2131956238;
+    public static final int alrivia_watchlist_delete_fail = 2131956239;
+    public static final int alrivia_watchlist_delete_toast = 2131956240;
+    public static final int alrivia_watchlist_deletewatchlist = 2131956241;
+    public static final int alrivia_watchlist_detailempty = 2131956242;
+    public static final int alrivia_watchlist_divyield = 2131956243;
+    public static final int alrivia_watchlist_duplicatename = 2131956244;
+    public static final int alrivia_watchlist_edit = 2131956245;
+    public static final int alrivia_watchlist_edit_add = 2131956246;
+    public static final int alrivia_watchlist_edit_addcol = 2131956247;
+    public static final int alrivia_watchlist_edit_added = 2131956248;
+    public static final int alrivia_watchlist_edit_addlist = 2131956249;
+    public static final int alrivia_watchlist_edit_addportfolio = 2131956250;
+    public static final int alrivia_watchlist_edit_editwatchlist = 2131956251;
+    public static final int alrivia_watchlist_edit_findata = 2131956252;
+    public static final int alrivia_watchlist_edit_importlist = 2131956253;
+    public static final int alrivia_watchlist_edit_marketdata = 2131956254;
+    public static final int alrivia_watchlist_editgroup = 2131956255;
+    public static final int alrivia_watchlist_empty = 2131956256;
+    public static final int alrivia_watchlist_exthours = 2131956257;
+    public static final int alrivia_watchlist_focus = 2131956258;
+    public static final int alrivia_watchlist_follow = 2131956259;
+    public static final int alrivia_watchlist_follow_editlist = 2131956260;
+    public static final int alrivia_watchlist_follow_empty = 2131956261;
+    public static final int alrivia_watchlist_follow_guide = 2131956262;
+    public static final int alrivia_watchlist_follow_seleadd = 2131956263;
+    public static final int alrivia_watchlist_follow_stocks = 2131956264;
+    public static final int alrivia_watchlist_follow_subscribe = 2131956265;
+    public static final int alrivia_watchlist_followed = 2131956266;
+    public static final int alrivia_watchlist_following = 2131956267;
+    public static final int alrivia_watchlist_foryou = 2131956268;
+    public static final int alrivia_watchlist_high = 2131956269;
+    public static final int alrivia_watchlist_index = 2131956270;
+    public static final int alrivia_watchlist_industry = 2131956271;
+    public static final int alrivia_watchlist_inputlimit = 2131956272;
+    public static final int alrivia_watchlist_item = 2131956273;
+    public static final int alrivia_watchlist_items = 2131956274;
+    public static final int alrivia_watchlist_keepcryptosinmycrypto = 2131956275;
+    public static final int alrivia_watchlist_keepstocksinmystocks = 2131956276;
+    public static final int alrivia_watchlist_last = 2131956277;
+    public static final int alrivia_watchlist_list_add = 2131956278;
+    public static final int alrivia_watchlist_list_addsymbol = 2131956279;
+    public static final int alrivia_watchlist_list_loadfail = 2131956280;
+    public static final int alrivia_watchlist_list_refresh = 2131956281;
+    public static final int alrivia_watchlist_longpress = 2131956282;
+    public static final int alrivia_watchlist_lose = 2131956283;
+    public static final int alrivia_watchlist_low = 2131956284;
+    /**
+     * The nine magicportfolio_ fields take the consecutive values 2131956285 to 2131956293. Their
+     * suffixes are in ASCII order: every l* first, then m*, then s*.
+     */
+    public static final int alrivia_watchlist_magicportfolio_lb = 2131956285;
+    public static final int alrivia_watchlist_magicportfolio_lg = 2131956286;
+    public static final int alrivia_watchlist_magicportfolio_lv = 2131956287;
+    public static final int alrivia_watchlist_magicportfolio_mb = 2131956288;
+    public static final int alrivia_watchlist_magicportfolio_mg = 2131956289;
+    public static final int alrivia_watchlist_magicportfolio_mv = 2131956290;
+    public static final int alrivia_watchlist_magicportfolio_sb = 2131956291;
+    public static final int alrivia_watchlist_magicportfolio_sg = 2131956292;
+    public static final int alrivia_watchlist_magicportfolio_sv = 2131956293;
+    public static final int alrivia_watchlist_manage = 2131956294;
+    public static final int alrivia_watchlist_manage_done = 2131956295;
+    public static final int alrivia_watchlist_marketcap = 2131956296;
+    public static final int alrivia_watchlist_mktcap = 2131956297;
+    public static final int alrivia_watchlist_mycrypto = 2131956298;
+    public static final int alrivia_watchlist_myfollowing = 2131956299;
+    public static final int alrivia_watchlist_myfollowings = 2131956300;
+    public static final int alrivia_watchlist_mylist = 2131956301;
+    public static final int alrivia_watchlist_mystock = 2131956302;
+    public static final int alrivia_watchlist_mywatchlist = 2131956303;
+    public static final int alrivia_watchlist_mywatchlists = 2131956304;
+    public static final int alrivia_watchlist_name = 2131956305;
+    public static final int alrivia_watchlist_newwatchlist = 2131956306;
+    public static final int alrivia_watchlist_newwatchlists = 2131956307;
+    public static final int alrivia_watchlist_newwatchlistv2 = 2131956308;
+    public static final int alrivia_watchlist_nocrypto = 2131956309;
+    public static final int alrivia_watchlist_nostock = 2131956310;
+    public static final int alrivia_watchlist_ontop = 2131956311;
+    public static final int alrivia_watchlist_open = 2131956312;
+    /**
+     * pb, pe, pefwd, pestatic and pettm are separate fields. alrivia_watchlist_title_pe
+     * (2131956365) is another distinct value, not an alias of alrivia_watchlist_pe (2131956314).
+     */
+    public static final int alrivia_watchlist_pb = 2131956313;
+    public static final int alrivia_watchlist_pe = 2131956314;
+    public static final int alrivia_watchlist_pefwd = 2131956315;
+    public static final int alrivia_watchlist_percentchg = 2131956316;
+    public static final int alrivia_watchlist_pestatic = 2131956317;
+    public static final int alrivia_watchlist_pettm = 2131956318;
+    public static final int alrivia_watchlist_popular = 2131956319;
+    public static final int alrivia_watchlist_portfolio = 2131956320;
+    public static final int alrivia_watchlist_portfolios = 2131956321;
+    public static final int alrivia_watchlist_position = 2131956322;
+    public static final int alrivia_watchlist_position_nosymbol = 2131956323;
+    public static final int alrivia_watchlist_position_viewstock = 2131956324;
+    public static final int alrivia_watchlist_prevclose = 2131956325;
+    public static final int alrivia_watchlist_price = 2131956326;
+    public static final int alrivia_watchlist_qrr = 2131956327;
+    public static final int alrivia_watchlist_range = 2131956328;
+    public static final int alrivia_watchlist_relatednews = 2131956329;
+    public static final int alrivia_watchlist_rename = 2131956330;
+    public static final int alrivia_watchlist_search = 2131956331;
+    public static final int alrivia_watchlist_selectwatchlists = 2131956332;
+    public static final int alrivia_watchlist_setting = 2131956333;
+    public static final int alrivia_watchlist_setting_display = 2131956334;
+    /**
+     * alrivia_watchlist_setting_ sorts before alrivia_watchlist_settings_ because '_' sorts below
+     * 's'. That is why setting_display (2131956334) precedes settings_animationdisplay
+     * (2131956335).
+     */
+    public static final int alrivia_watchlist_settings_animationdisplay = 2131956335;
+    public static final int alrivia_watchlist_settings_animationdisplay_content1 = 2131956336;
+    public static final int alrivia_watchlist_settings_animationdisplay_stockname = 2131956337;
+    public static final int alrivia_watchlist_settings_az = 2131956338;
+    public static final int alrivia_watchlist_settings_codesort = 2131956339;
+    public static final int alrivia_watchlist_settings_colorpreference = 2131956340;
+    public static final int alrivia_watchlist_settings_customize = 2131956341;
+    public static final int alrivia_watchlist_settings_greenup = 2131956342;
+    public static final int alrivia_watchlist_settings_marketindex = 2131956343;
+    public static final int alrivia_watchlist_settings_nameorsymbol = 2131956344;
+    public static final int alrivia_watchlist_settings_nameup = 2131956345;
+    public static final int alrivia_watchlist_settings_pricedisplay = 2131956346;
+    public static final int alrivia_watchlist_settings_redup = 2131956347;
+    public static final int alrivia_watchlist_settings_stocklogo = 2131956348;
+    public static final int alrivia_watchlist_settings_symbolup = 2131956349;
+    public static final int alrivia_watchlist_settings_title = 2131956350;
+    public static final int alrivia_watchlist_settings_za = 2131956351;
+    public static final int alrivia_watchlist_shares = 2131956352;
+    public static final int alrivia_watchlist_sparkchart = 2131956353;
+    public static final int alrivia_watchlist_stock = 2131956354;
+    public static final int alrivia_watchlist_stocklist = 2131956355;
+    public static final int alrivia_watchlist_suredelete = 2131956356;
+    public static final int alrivia_watchlist_symbol = 2131956357;
+    public static final int alrivia_watchlist_synccryptos = 2131956358;
+    public static final int alrivia_watchlist_syncwatchlists = 2131956359;
+    public static final int alrivia_watchlist_tab_portfolios = 2131956360;
+    public static final int alrivia_watchlist_tab_settings_title = 2131956361;
+    public static final int alrivia_watchlist_tab_title = 2131956362;
+    public static final int alrivia_watchlist_ticker = 2131956363;
+    public static final int alrivia_watchlist_title = 2131956364;
+    public static final int alrivia_watchlist_title_pe = 2131956365;
+    public static final int alrivia_watchlist_tobuttom = 2131956366;
+    public static final int alrivia_watchlist_turnoverrate = 2131956367;
+    public static final int alrivia_watchlist_updated = 2131956368;
+    public static final int alrivia_watchlist_upload = 2131956369;
+    public static final int alrivia_watchlist_upload_guide = 2131956370;
+    public static final int alrivia_watchlist_uploadcard_buttona = 2131956371;
+    public static final int alrivia_watchlist_uploadcard_buttonb = 2131956372;
+    public static final int alrivia_watchlist_uploadcard_pica = 2131956373;
+    public static final int alrivia_watchlist_uploadcard_title = 2131956374;
+    public static final int alrivia_watchlist_viewall = 2131956375;
+    public static final int alrivia_watchlist_vol = 2131956376;
+    public static final int alrivia_watchlist_volume = 2131956377;
+    public static final int alrivia_watchlist_watchlists = 2131956378;
+    /**
+     * Sorts after every alrivia_watchlist_ field because 's' is above 'i' at the fourth letter
+     * after "watchl". It holds the last value, 2131956379. Callers must use this name exactly as
+     * spelled, since it is a separate field from alrivia_watchlist_position_nosymbol (2131956323).
+     */
+    public static final int alrivia_watchlsit_nosymbol = 2131956379;
+}

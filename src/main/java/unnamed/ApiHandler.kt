@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Adds nothing beyond TechDataSubscriber of TechDataWithValue.
+ */
+internal interface ApiHandler : TechDataSubscriber<TechDataWithValue>{
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.zenvivo.ocrlib.dialog.IDialogApi;
+import com.zenvivo.ocrlib.request.IHttpApi;
+
+public class ApiRegistrar {
+
+    /**
+     * Registers one IHttpApi and one IDialogApi implementation under each of the TEST, ALRIVIA and
+     * NORMAL keys. TEST and NORMAL share ScanGuideDialog.
+     */
+    public static void registerApis() {
+        //测试
+        ServiceManager.register(IHttpApi.class, "TEST", ScanUrlProvider.class, true);
+        //ALRIVIA
+        ServiceManager.register(IHttpApi.class, "ALRIVIA", OcrApiImpl.class, true);
+
+        //正式
+        ServiceManager.register(IHttpApi.class, "NORMAL", ScanUrlConfigImpl.class, true);
+        //测试
+        ServiceManager.register(IDialogApi.class, "TEST", ScanGuideDialog.class, true);
+        //ALRIVIA
+        ServiceManager.register(IDialogApi.class, "ALRIVIA", AlriviaDialogApi.class, true);
+
+        //正式
+        ServiceManager.register(IDialogApi.class, "NORMAL", ScanGuideDialog.class, true);
+
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+public interface ArgumentWriter {
+    /**
+     * features is passed as an int. fieldName is an Object, so keys need not be strings.
+     */
+    void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException;
+}

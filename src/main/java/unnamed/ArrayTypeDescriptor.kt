@@ -1,0 +1,8 @@
+package unnamed
+
+class ArrayTypeDescriptor(primitive: TreeNode) : ListLikeDescriptor(primitive) {
+    /**
+     * The element label gets "Array" appended, e.g. "Int" becomes "IntArray".
+     */
+    override val label = primitive.label + "Array"
+}

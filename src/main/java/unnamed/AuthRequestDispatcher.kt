@@ -1,0 +1,217 @@
+package unnamed
+
+import android.text.TextUtils
+
+class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
+
+    init {
+        HxLoginFacade.loginSdk.setAuthListener(authRequestBuilder.authCallback)
+        HxLoginFacade.loginSdk.setUserCallback(authRequestBuilder.authUiConfig)
+    }
+
+    fun sendAuthRequest() {
+        authRequestBuilder.authAccountParam?.let {
+            HxLoginFacade.loginSdk
+                .passwordLogin(
+                    authRequestBuilder.context,
+                    it.userName,
+                    it.password,
+                    it.isMobileEncoded,
+                    it.isUseOldAccLoginMode,
+                    1
+                )
+        }
+    }
+
+    fun sendSmsCode() {
+        if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)) {
+            SmsApi.instance.requestCheckCode(
+                authRequestBuilder.mobileNum!!,
+                authRequestBuilder.countryCode,
+                authRequestBuilder.loginSceneParam
+            )
+        }
+    }
+
+    fun sendSmsCodeWithText() {
+        if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)
+            && !TextUtils.isEmpty(authRequestBuilder.userName)
+        ) {
+            SmsApi.instance.requestRegisterCode(
+                authRequestBuilder.mobileNum!!,
+                authRequestBuilder.countryCode,
+                authRequestBuilder.userName!!,
+                authRequestBuilder.loginSceneParam
+            )
+        }
+    }
+
+    fun sendVerifyCode() {
+        if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)
+            && !TextUtils.isEmpty(authRequestBuilder.checkCode)
+        ) {
+            SmsApi.instance.requestLoginByCheckCode(
+                authRequestBuilder.mobileNum!!,
+                authRequestBuilder.countryCode,
+                authRequestBuilder.checkCode!!,
+                authRequestBuilder.loginSceneParam
+            )
+        }
+    }
+
+    fun retrySend() {
+        sendMobileRequest()
+    }
+
+    fun sendLoginRequest() {
+        authRequestBuilder.authAccountParam?.let {
+            HxLoginFacade.loginSdk.sendAuthRequest(
+                authRequestBuilder.context,
+                it.userName,
+                it.password,
+                it.isMobileEncoded,
+                it.isUseOldAccLoginMode,
+                4,
+                authRequestBuilder.countryCode
+            )
+        }
+    }
+
+    fun sendRegisterRequest() {
+        if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)) {
+            SmsApi.instance
+                .requestBindCode(
+                    authRequestBuilder.mobileNum!!,
+                    authRequestBuilder.countryCode,
+                    authRequestBuilder.loginSceneParam
+                )
+        }
+    }
+
+    fun sendUdidRequest() {
+        SmsApi.instance
+            .requestLoginPasswordCode(
+                authRequestBuilder.mobileNum,
+                authRequestBuilder.countryCode,
+                authRequestBuilder.loginSceneParam
+            )
+    }
+
+    fun sendCancelRequest() {
+        SmsApi.instance
+            .requestResetPasswordCode(
+                authRequestBuilder.mobileNum,
+                authRequestBuilder.countryCode,
+                authRequestBuilder.loginSceneParam
+            )
+    }
+
+    fun sendBindRequest() {
+        SmsApi.instance
+            .requestChangeMobileCode(
+                authRequestBuilder.mobileNum,
+                authRequestBuilder.countryCode,
+                authRequestBuilder.loginSceneParam
+            )
+    }
+
+    fun sendUnbindRequest() {
+        HxLoginFacade.loginSdk.loginByRequest(
+            authRequestBuilder.context,
+            authRequestBuilder.callback,
+            authRequestBuilder.isUseDebug
+        )
+    }
+
+    fun sendReportRequest() {
+        HxLoginFacade.loginSdk.startLoginFlow(authRequestBuilder.context)
+    }
+
+    fun sendQueryRequest() {
+        HxLoginFacade.loginSdk.startSecondaryLoginFlow(authRequestBuilder.context)
+    }
+
+    fun sendMobileRequest() {
+        if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)
+            && !TextUtils.isEmpty(authRequestBuilder.udid)
+        ) {
+            SmsApi.instance.let {
+                it.requestCodeWithDevice(
+                    authRequestBuilder.mobileNum!!,
+                    authRequestBuilder.countryCode,
+                    authRequestBuilder.udid!!, authRequestBuilder.isAutoLogin,
+                    authRequestBuilder.loginSceneParam
+                )
+            }
+        } else {
+            authRequestBuilder.loginSceneParam?.onResult(
+                0,
+                -1,
+                "mobileNum or udid is empty mobileNum = ${authRequestBuilder.mobileNum} udid = ${authRequestBuilder.udid}",
+                ""
+            )
+        }
+    }
+
+    fun sendPhoneNumberRequest() {
+        authRequestBuilder.lhAccountParam ?: return
+        authRequestBuilder.lhAccountParam?.let {
+            HxLoginFacade.loginSdk.loginWithSession(
+                authRequestBuilder.context,
+                it.userId,
+                it.sessionId,
+                it.appId,
+                11
+            )
+        }
+    }
+
+    fun sendStatusRequest() {
+        if (!TextUtils.isEmpty(authRequestBuilder.checkCode)) {
+            SmsApi.instance.requestVerifyCode(
+                authRequestBuilder.mobileNum,
+                authRequestBuilder.countryCode,
+                authRequestBuilder.checkCode!!,
+                authRequestBuilder.loginSceneParam
+            )
+        }
+    }
+
+    fun sendCheckRequest() {
+        if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)
+            && !TextUtils.isEmpty(authRequestBuilder.checkCode)
+        ) {
+            SmsApi.instance.requestUnbindCode(
+                authRequestBuilder.mobileNum!!,
+                authRequestBuilder.countryCode,
+                authRequestBuilder.checkCode!!,
+                authRequestBuilder.loginSceneParam
+            )
+        }
+    }
+
+    fun sendUpdateRequest() {
+        if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)
+            && !TextUtils.isEmpty(authRequestBuilder.checkCode)
+        ) {
+            SmsApi.instance.requestRebindCode(
+                authRequestBuilder.mobileNum,
+                authRequestBuilder.countryCode,
+                authRequestBuilder.checkCode!!,
+                authRequestBuilder.loginSceneParam
+            )
+        }
+    }
+
+    fun sendTokenRequest() {
+        if (!TextUtils.isEmpty(authRequestBuilder.checkCode)) {
+            SmsApi.instance.requestSecureCode(
+                authRequestBuilder.mobileNum,
+                authRequestBuilder.countryCode,
+                authRequestBuilder.checkCode!!,
+                authRequestBuilder.loginSceneParam
+            )
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface BackPressListener {
+    /**
+     * Called on a back press, with the source that raised it.
+     */
+    void onBackPressed(BackPressSource source);
+}

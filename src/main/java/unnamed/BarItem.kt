@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * barColor is the only mutable field, so a color can be changed after the bar is built.
+ */
+internal data class BarItem(
+    val prices: BarPrices,
+    val coordinates: BarCoordinates,
+    var barColor: String?
+)

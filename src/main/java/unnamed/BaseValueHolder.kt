@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Sealed, so only subclasses declared alongside it can exist. value starts null.
+ */
+internal sealed class BaseValueHolder {
+
+
+    var value: String ?= null
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.os.Bundle
+
+interface BundleSender {
+    /**
+     * callback is nullable, so a request may be sent without awaiting its result.
+     */
+    fun send(data: BaseRequest, callback: Callback2<Bundle>?)
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import com.global.oem.wvbcurvedata.sharedapi.data.TechData
+
+class CalcFieldInterceptor<T : TechData>(
+    // 数据提供者键
+    private val key: DataProvider.Key2<*> = DefaultKey
+) : BaseTechDataProvider<T>() {
+
+    // 指定数据模型类型
+    override val modelClass = GmsBaseBodyModel7::class
+
+    /**
+     * 拦截处理数据链
+     * @param chain 数据处理链
+     * @return T 处理后的技术数据
+     */
+    override fun intercept(chain: DataProvider.Chain<T>): T {
+        // 获取原始数据模型
+        val body = chain.model
+        // 筛选综合计算字段
+        val calcFieldMetrics = chain.context.dataFields.filterIsInstance<CompositeCalcField>()
+
+        // 提取数据来源字段并去重
+        val dateFields = calcFieldMetrics
+            .mapNotNull { it.subCalcFields.firstOrNull()?.dataField }
+            .toSet()
+
+        // Only the first sub-field's data field of each composite is checked; composites without
+        // sub-fields are skipped.
+        val overlap = hasCalcFieldOverlap(dateFields, body)
+
+        // 合并技术数据
+        val mergedData = if (overlap) {
+            // The cast throws if the model is not GmsBaseBodyModel7.
+            val techData = buildTechData(body as GmsBaseBodyModel7, calcFieldMetrics, calcFieldMetrics)
+            chain.target().merge(techData)
+        } else {
+            // Without overlap the target passes through unmerged.
+            chain.target()
+        }
+
+        return chain.merge(mergedData)
+    }
+
+
+    // 默认键的伴生对象实现
+    companion object DefaultKey : DataProvider.Key2<CalcFieldInterceptor<*>>
+
+
+    /**
+     * 判断计算字段中是否有综合计算字段
+     */
+    fun containsCalcField(calcField: List<DataFieldParams>): Boolean {
+
+        /**
+         * False for an empty list.
+         */
+        return calcField.firstOrNull { it is CompositeCalcField } != null
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Receives camera readiness and stillness events and each decoded QR code text.
+ */
+internal interface CameraCallback {
+    fun onCameraReady()
+    fun onCameraStill()
+    fun onQrCodeReceived(qrCode: String)
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class CancelMessageProvider : ExceptionClassifier {
+    /**
+     * Always returns "Cancel", whatever the exception, including null.
+     */
+    override fun getErrorMessage(exception: Exception?): String {
+        return "Cancel"
+    }
+    companion object
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+@PublishedApi
+internal object CharSerializer : DescriptorProvider<Char> {
+    override val descriptor: TreeNode = PrimitiveDescriptor("kotlin.Char", ViewState.Success)
+}

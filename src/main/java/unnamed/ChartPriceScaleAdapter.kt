@@ -1,0 +1,43 @@
+package unnamed
+
+import com.evtanix.android.finance.chart.gui.ChartWidget
+import com.evtanix.android.finance.chart.model.PriceScale
+
+class ChartPriceScaleAdapter(
+    val chartWidget: ChartWidget,
+    val priceScaleId: String
+) : ChartPriceHelper {
+
+    /**
+     * Looked up once, at construction. If the id is unknown, getters return null or NaN, and the
+     * tap handler is never set.
+     */
+    private val priceScale: PriceScale? = chartWidget.model.getPriceScale(priceScaleId)
+
+    override val options: PriceScaleOptions3?
+        get() = priceScale?.options
+
+    override fun setOptions(options: PriceScaleOptions3) {
+        // Goes through chartModel by id rather than through the cached priceScale.
+        chartWidget.chartModel.applyPriceScaleOptions(priceScaleId, options)
+    }
+
+    override val scale: Float
+        get() = priceScale?.height ?: Float.NaN
+
+    override fun formatPrice(price: Double): String? = priceScale?.formatPrice(price)
+
+    override fun addTapHandler(handler: (PriceRange) -> Unit) {
+        // Assignment replaces any earlier handler, so only the last one is kept.
+        priceScale?.priceRangeListener = handler
+    }
+
+    override val cursorPrice: Double?
+        get() = priceScale?.referenceValue
+
+    override fun toPixel(price: Double): Float = priceScale?.priceToCoordinate(price) ?: Float.NaN
+
+    override fun getValueAt(coordinate: Float): Double =
+        priceScale?.coordinateToLogical(coordinate) ?: Double.NaN
+
+}

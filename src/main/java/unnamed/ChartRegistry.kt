@@ -1,0 +1,19 @@
+package unnamed
+
+object ChartRegistry {
+    private val items: List<MapModelFactory<BaseModel2>> = mutableListOf(
+        PlotBar(),
+        PlotNormal(),
+        PlotArrow(),
+        PlotChar(),
+        OtherLayerItem(),
+    )
+
+    /**
+     * Returns the first factory with an equal key, or null if none.
+     */
+    fun findByKey(key: String?): MapModelFactory<*>? {
+        return items.find { it.key == key }
+    }
+
+}

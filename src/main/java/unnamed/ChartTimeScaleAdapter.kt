@@ -1,0 +1,48 @@
+package unnamed
+
+import com.evtanix.android.finance.chart.model.TimeScale
+import kotlin.ranges.ClosedFloatingPointRange
+
+/**
+ * Adapter bridging ChartModel's time scale to the RangeSliderController interface.
+ */
+class ChartTimeScaleAdapter(
+    private val model: ChartModel
+) : RangeSliderController {
+    /**
+     * The time scale is captured once at construction, and all later reads use this instance.
+     */
+    private val timeScale: TimeScale = model.getTimeScaleModel()
+
+    override val length: Float get() = timeScale.rightOffsetValue
+    override val stepCount: Int get() = timeScale.getPointCount()
+    override var position: Float
+        get() = timeScale.barSpacing
+        set(value) {
+            model.applyScrollOffset(value)
+        }
+
+    /**
+     * toInt truncates toward zero, for example 3.7 becomes index 3 and -0.5 becomes 0.
+     */
+    override fun logicalToPhysical(logical: Float): Float =
+        timeScale.indexToCoordinate(logical.toInt())
+
+    override fun positionToStep(x: Float): Int =
+        timeScale.coordinateToIndex(x)
+
+    override fun setOnRangeChangeListener(handler: (ClosedFloatingPointRange<Float>) -> Unit) {
+        timeScale.setVisibleRangeListener(handler)
+    }
+
+    override fun setOptions(options: ChartOptions) {
+        timeScale.applyOptions(options)
+    }
+
+    /**
+     * The value range goes to the model itself, not to the time scale.
+     */
+    override fun setValueRange(range: ClosedFloatingPointRange<Float>) {
+        model.applyPriceRange(range)
+    }
+}

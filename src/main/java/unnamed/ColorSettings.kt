@@ -1,0 +1,15 @@
+package unnamed
+
+import com.evtanix.android.finance.chart.helpers.color.ChartColorUtils
+
+object ColorSettings {
+    var redUp: Boolean
+
+    /**
+     * Runs once. Any colorPref but "redUpGreenDown" inverts chart colors.
+     */
+    init {
+        ChartColorUtils.setColorInverted(SettingsAccessor.getSetting("colorPref") != "redUpGreenDown")
+        redUp = SettingsAccessor.getSetting("colorPref") != "redUpGreenDown"
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * @Description: config事件类
+ */
+data class ConfigEvent(val configName:String,val configStr:String)

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Supplies the config groups. isSupportSnappy reports whether Snappy compression is supported.
+ */
+interface ConfigProvider2 {
+    fun getHardwareConfig(): HardwareConfig
+    fun getUniqueConfig(): UniqueConfig
+    fun getOtherConfig(): OtherConfig
+    fun isSendConfig(): Boolean
+    fun getPrivateConfig(): AppConfig3
+    val isSupportSnappy: Boolean // 是否支持压缩算法
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface ContentProvider{
+    /**
+     * May be null; callers must handle having nothing to draw.
+     */
+    val content: CanvasDrawable?
+}

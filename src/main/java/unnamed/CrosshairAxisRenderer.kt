@@ -1,0 +1,53 @@
+package unnamed
+
+import com.evtanix.android.finance.chart.model.Crosshair
+import com.evtanix.android.finance.chart.model.PriceScale
+import com.evtanix.android.finance.chart.model.PriceScaleMode
+import com.evtanix.android.finance.chart.renders.PriceAlign
+
+/**
+ * 十字光标在y轴或者x轴上的渲染数据
+ */
+class CrosshairAxisRenderer(
+    private val crosshair: Crosshair,
+    private val priceScale: PriceScale,
+    private val valueProvider: (PriceScale) -> CrosshairPriceAndCoordinate,
+    private val timeProvider: () -> CrosshairTimeAndCoordinate?
+) : AxisViewRenderer() {
+    override fun renderAxis(axisRendererData: PriceAxisViewRendererData, commonRendererData: CommonChartData) {
+        // Hidden first so every early return leaves the label off.
+        axisRendererData.setVisible(false)
+        val crosshairOption = crosshair.getOptions().getLabelOptions()
+        // Only an explicit false hides the label; null options or null visibility still render.
+        if (crosshairOption != null && crosshairOption.getVisible() == false) {
+            return
+        }
+
+        if (priceScale.isEmpty()) {
+            return
+        }
+
+        val pv: CrosshairPriceAndCoordinate = valueProvider(priceScale)
+        commonRendererData.setPriceCoordinate(pv.getCoordinate())
+        // NaN stands for no time coordinate when the time provider returns null.
+        commonRendererData.setTimeCoordinate(timeProvider()?.getCoordinate() ?: Float.NaN)
+        commonRendererData.setPrice(pv.getPrice())
+
+        val priceText = priceScale.formatPriceValue(pv.getPrice())
+
+        axisRendererData.setText(priceText)
+        axisRendererData.setVisible(true)
+        axisRendererData.setBackColor(crosshairOption?.getBackColor())
+        axisRendererData.setTextColor(crosshairOption?.getTextColor())
+
+        // Normal mode aligns the label left; every other mode aligns right.
+        val align = if (priceScale.options.getMode() == PriceScaleMode.Normal) {
+            PriceAlign.LEFT
+        } else {
+            PriceAlign.RIGHT
+        }
+        axisRendererData.setAlign(align)
+        // A null draw flag counts as false.
+        axisRendererData.setDrawBuyAndSell(crosshair.getOptions().getDrawBuyAndSell() == true)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to ApiResult; only gives it a distinct type.
+ */
+class DefaultFxParams : ApiResult()

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class DefaultPostListener implements PostNotifier.OnPostListener {
+
+    @Override
+    public void onPost(String key, String param) {
+        // Only logs key and param through DebugLog4.
+        DebugLog4.log(key, param);
+    }
+
+    public static PostNotifier.OnPostListener create() {
+        return new DefaultPostListener();
+    }
+}

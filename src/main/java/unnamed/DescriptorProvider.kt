@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Supplies a descriptor in the form of a TreeNode.
+ */
+interface DescriptorProvider<T> {
+
+    fun getDescriptor(): TreeNode
+}

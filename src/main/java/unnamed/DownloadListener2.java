@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.evtanix.android.service.update.EQSiteInfoBean;
+
+/**
+ * Download callbacks for progress, completion, stop and error, each carrying the site info bean
+ * where given.
+ */
+public interface DownloadListener2 {
+    public void onNotifyfinish(EQSiteInfoBean infoBean);
+
+    public void onNotifyProgress(String downLoadStr, boolean isTitle, long downloadSize, long summanySize);
+
+    public void onNotifyStoped(boolean isStop);
+
+    public void onNotifyDownLoadError(int errorcode, EQSiteInfoBean failBean);
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * 错误分类组
+ */
+data class ErrorGroup(
+    val errorCode: Int,
+    val errorMsg: String
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+abstract class ExtraParamHolder : Interceptor2 {
+
+    /**
+     * Reading this before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var extraParam: ExtraParam
+
+}

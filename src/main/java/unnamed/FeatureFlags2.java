@@ -1,0 +1,27 @@
+package unnamed;
+
+public class FeatureFlags2 {
+    public static boolean debugOverride = false;
+    public static boolean listedFlag = false;
+    public static boolean isInExemptList(int id) {
+        for (int exemptId : DanmakuConfig.exemptIds) {
+            if (exemptId == id) return true;
+        }
+        return false;
+    }
+    /**
+     * Id 2719 follows debugOverride. Exempt ids follow listedFlag. Every other id is enabled.
+     */
+    public static boolean isEnabled(int id) {
+        if (id == 2719) {
+            return debugOverride;
+        }
+        if (isInExemptList(id)) {
+            return getListedFlag();
+        }
+        return true;
+    }
+    public static boolean getListedFlag() {
+        return listedFlag;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.Flushable;
+import java.io.IOException;
+
+/**
+ * Forwards close and flush to writer, which must be set beforehand.
+ */
+public class FlushableWriter implements Closeable, Flushable {
+
+    public JsonWriter2 writer;
+
+    @Override
+    public void close() throws IOException {
+        writer.close();
+    }
+
+    @Override
+    public void flush() throws IOException {
+        writer.flush();
+    }
+}

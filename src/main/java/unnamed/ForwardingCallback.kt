@@ -1,0 +1,19 @@
+package unnamed
+
+import android.os.Bundle
+
+/**
+ * Callback that forwards results to the wrapped callback, if any.
+ */
+internal class ForwardingCallback(private var callback: ResultCallback<Bundle>?) : ResultCallback<Bundle> {
+    /**
+     * A null wrapped callback makes both results do nothing; nothing is thrown.
+     */
+    override fun onSucceed(result: Bundle) {
+        callback?.onSucceed(result)
+    }
+
+    override fun onFailed(code: Int, message: String) {
+        callback?.onFailed(code, message)
+    }
+}

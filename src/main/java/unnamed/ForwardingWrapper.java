@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * With a null delegate every getter returns null instead of throwing. The delegate is public and
+ * can be swapped at any time.
+ */
+public class ForwardingWrapper implements RequestBundle {
+
+    public RequestBundle delegate;
+
+    public ForwardingWrapper(RequestBundle delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public TaskCallback2 getRequest() {
+        return delegate != null ? delegate.getRequest() : null;
+    }
+
+    @Override
+    public RequestParams3 getConfig() {
+        return delegate != null ? delegate.getConfig() : null;
+    }
+
+    @Override
+    public ResponseMessage getResponse() {
+        return delegate != null ? delegate.getResponse() : null;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.evtanix.router.core.RouteType;
+
+public final class FragmentRouteHandler extends RequestHandler {
+
+    @NonNull
+    public final Class<?> fragmentClass;
+
+    public FragmentRouteHandler(@NonNull Class<?> fragmentClazz) {
+        this.fragmentClass = fragmentClazz;
+    }
+
+    @Override
+    public boolean canHandle(@NonNull Request3 request) {
+        // Accepts every request, so it must be the last handler tried.
+        return true;
+    }
+
+    @Override
+    public void processRequest(@NonNull Request3 request, @NonNull final ProgressObserver observer) {
+        request.setRouteType(RouteType.FRAGMENT);
+        request.setTargetClass(fragmentClass);
+        Class<?> fragmentClass = this.fragmentClass;
+        // The observer gets 200 on success and 400 on failure.
+        if(fragmentClass == null){
+            Logger17.error("FragmentTransactionHandler.handleInternal() should return Class");
+            observer.onProgress(400);
+            return;
+        }
+        IntentHandler intentHandler = request.getExtra(IntentHandler.class, "StartFragment");
+
+        // Without a StartFragment handler this reports success having only set the route type and
+        // target class.
+        if (intentHandler == null) {
+            observer.onProgress(200);
+            return;
+        }
+
+        // A class name already put by the caller is kept.
+        if (!request.hasExtra("FRAGMENT_CLASS_NAME")) {
+            request.putExtra("FRAGMENT_CLASS_NAME", this.fragmentClass.getName());
+        }
+
+        boolean handleResult = intentHandler.handle(request, request.getExtra(Bundle.class, "com.evtanix.router.activity.intent_extra"));
+
+        observer.onProgress(handleResult ? 200 : 400);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members; subclasses differ only by the type argument T.
+ */
+abstract class GenericMarker<T>

@@ -1,0 +1,15 @@
+package unnamed
+
+class HttpErrorMessage(private val code: Int?) :
+    ExceptionClassifier {
+    /**
+     * The exception is ignored. Code 404 gives "HTTP_404", and null gives "HttpCodeUnknownError".
+     */
+    override fun errorMessage(exception: kotlin.Exception?): String {
+        return code?.let {
+            "HTTP_$it"
+        } ?: "HttpCodeUnknownError"
+    }
+
+    companion object
+}

@@ -1,0 +1,99 @@
+package unnamed
+
+import com.evtanix.android.monitor.http.strategy.HttpStrategyBean
+import com.evtanix.android.monitor.strategy.bean.StrategyConfigListBean
+import org.json.JSONObject
+
+open class HttpMonitorPlugin @JvmOverloads constructor(private val monitorConfig: TimeoutConfig = TimeoutConfig()) : MonitorPlugin() {
+
+    companion object {
+        private const val TAG = "Monitor.HttpPlugin"
+    }
+
+    private var monitor: HttpAggregator? = null
+
+    private var open = false
+
+    override fun reset() {
+        monitor = null
+    }
+
+    /**
+     * Aggregates are flushed only when the app goes to background.
+     */
+    override fun onResult(isForeground: Boolean) {
+        super.onResult(isForeground)
+        if (isForeground) {
+            return
+        }
+        monitor?.flushAggregation()
+    }
+
+    override fun onInit() {
+        LogWriter2.log(TAG, "HXHttpMonitorPlugin initPlugin")
+        HttpAggregator(appId, monitorConfig, strategy2).also {
+            monitor = it
+            HttpMonitorRegistry.register(it)
+        }
+    }
+
+    override fun createStrategy(configListBean: StrategyConfigListBean): MonitorStrategy? {
+        // A null config gives no strategy; a null parse still returns an enabled MonitorConfig2
+        // and leaves open unchanged.
+        val config = configListBean.config ?: return null
+        val strategy = MonitorConfig2(true)
+        val bean = GsonUtils2.fromJson(config, HttpStrategyBean::class.java)
+        if (bean != null) {
+            // Open only if fail or slow request monitoring is on.
+            strategy.isOpen = bean.isMonitorFailRequest || bean.isMonitorSlowRequest
+            strategy.aggregatorInterval = bean.aggregatorInterval
+            strategy.aggregatorThreshold = bean.aggregatorThreshold
+            strategy.slowRequestThreshold = bean.slowRequestThreshold
+            strategy.isMonitorSlowRequest = bean.isMonitorSlowRequest
+            strategy.isMonitorFailRequest = bean.isMonitorFailRequest
+            // The random switch applies only to enabled strategies; open keeps the result for
+            // onStart.
+            if (strategy.isEnable) {
+                strategy.changeSwitch(bean.isOpenByRandom)
+            }
+            this.open = strategy.isOpen
+        }
+        return strategy
+    }
+
+    override fun onStart() {
+        LogWriter2.log(TAG, "HXHttpMonitorPlugin startPlugin")
+        strategy2.isOpen = open
+    }
+
+    override fun onStop() {
+        LogWriter2.log(TAG, "HXHttpMonitorPlugin stopPlugin")
+        strategy2.isOpen = false
+    }
+
+    override fun getLabel() = "http"
+
+    /**
+     * A base strategy that is not MonitorConfig2 yields a fresh disabled config each call, so
+     * writes to it do not persist.
+     */
+    private val strategy2: MonitorConfig2
+        get() = strategy as? MonitorConfig2
+                ?: MonitorConfig2(false)
+
+    override fun isEventEnabled(gatherSwitch: Int): Boolean {
+        // True only when bit 0x20 is set, e.g. 0x21 gives true and 0x01 gives false.
+        return (gatherSwitch and 0x20) > 0
+    }
+
+    /**
+     * Ignored before onInit or after reset, since monitor is null then.
+     */
+    open fun setDataProvider(provider: ((JSONObject, String) -> Unit)?) {
+        monitor?.setExtraDataCallback(provider)
+    }
+
+    open fun setFilter(filter: ((String) -> Boolean)?) {
+        monitor?.setUrlFilter(filter)
+    }
+}

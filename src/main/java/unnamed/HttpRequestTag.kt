@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marks HTTP requests and adds nothing to RequestTag.
+ */
+interface HttpRequestTag : RequestTag

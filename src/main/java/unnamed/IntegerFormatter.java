@@ -1,0 +1,9 @@
+package unnamed;
+
+public class IntegerFormatter extends LabelFormatter {
+    @Override
+    public String format(Integer num) {
+        // Since num is boxed, a null input yields the text "null" instead of throwing.
+        return String.valueOf(num);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ItemClickListener2 {
+    void onItemClick(Object data, View v, int position);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Predicate on a RefreshLayout; single method, so usable as a lambda.
+ */
+public interface ItemFilter2 {
+
+  /**
+   * 判断该数据是否满足条件
+   */
+  boolean test(@NonNull RefreshLayout refreshLayout);
+}

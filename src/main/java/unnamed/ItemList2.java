@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * GenericList typed to Item, with no added members.
+ */
+public class ItemList2 extends GenericList<Item>{
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import org.json.JSONException
+import org.json.JSONObject
+
+open class JsonTimeWriter {
+
+    @Throws(JSONException::class)
+    fun putIfPositive(key: String, time: Long, jsonObject: JSONObject) {
+        // Zero is written too; any negative time leaves the key absent.
+        if (time > -1) {
+            jsonObject.put(key, time)
+        }
+    }
+
+    companion object {
+    }
+
+}

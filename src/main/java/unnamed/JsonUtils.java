@@ -1,0 +1,60 @@
+package unnamed;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonUtils {
+    /**
+     * Returns 0 for malformed JSON or a missing or non-integer key, so a stored 0 looks the same
+     * as a failure.
+     */
+    public static int parseInt(String jsonString, String key) {
+        int value = 0;
+        try {
+            JSONObject jsonObject = new JSONObject(jsonString);
+            value = jsonObject.getInt(key);
+        } catch (JSONException | NumberFormatException e) {
+            e.printStackTrace();
+        }
+        return value;
+    }
+
+
+    /**
+     * Decodes the bytes with the platform default charset. Returns an empty string on any parse
+     * failure.
+     */
+    public static String parseString(byte[] jsonString, String key) {
+        String value = "";
+        try {
+            JSONObject jsonObject = new JSONObject(new String(jsonString));
+            value = jsonObject.getString(key);
+        } catch (JSONException | NumberFormatException e) {
+        }
+        return value;
+    }
+
+    /**
+     * Seconds become truncated milliseconds: 1.2345 gives 1234. One bad element yields an empty
+     * array rather than a partial one.
+     */
+    public static Timestamp[] parseSubtitleArray(String json) {
+        try {
+            JSONArray array = new JSONArray(json);
+            Timestamp[] res = new Timestamp[array.length()];
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject obj = array.getJSONObject(i);
+                Timestamp timestamp = new Timestamp(
+                        (int) (obj.getDouble("startTime") * 1000),
+                        (int) (obj.getDouble("endTime") * 1000),
+                        obj.getString("txt")
+                );
+                res[i] = timestamp;
+            }
+            return res;
+        } catch (JSONException e) {
+            return new Timestamp[]{};
+        }
+    }
+}

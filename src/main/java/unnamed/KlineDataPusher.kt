@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * 用于收到 K 线数据后，交由 KlineContext 管理
+ */
+abstract class KlineDataPusher(
+    protected val klineContext: KlineContext
+) : CurveDataListener<TechDataWithValue> {
+    /**
+     * Full curve data and incremental pushes both end up in klineContext.pushData.
+     */
+    override fun onCurveData(curveData: TechDataWithValue) {
+        klineContext.pushData(curveData)
+    }
+
+    override fun onPushData(pushData: TechDataWithValue) {
+        klineContext.pushData(pushData)
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Labeled {
+
+    /**
+     * A single method, so a lambda can implement it.
+     */
+    String getLabel();
+}

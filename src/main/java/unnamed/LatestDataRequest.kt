@@ -1,0 +1,16 @@
+package unnamed
+
+class LatestDataRequest(req: StockRequest, latestData: TechDataWithValue? = null) :
+    MarkedTechMerger<TechDataWithValue>(req, latestData) {
+
+    /**
+     * Merges newData into the cached latest data, or returns newData unchanged when nothing is
+     * cached.
+     */
+    override fun mergeWithLatest(newData: TechDataWithValue): TechDataWithValue {
+        var mergedData = newData
+        val latestDataValue = latestData
+        mergedData = latestDataValue?.merge(newData) ?: newData
+        return mergedData
+    }
+}

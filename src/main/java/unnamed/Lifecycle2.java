@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementations are driven by paired start and stop calls.
+ */
+public interface Lifecycle2 {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface LineListener {
+    fun onLine(line: LogRecord2)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and hashCode depend only on lineColor.
+ */
+internal data class LineStrokeColorerStyle(val lineColor: String)

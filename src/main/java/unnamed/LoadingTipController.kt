@@ -1,0 +1,28 @@
+package unnamed
+
+import android.view.View
+import com.evtanix.android.weituo.ykfx.xcsupdateview.YKLoadWithRetryView
+
+class LoadingTipController(
+    private val view: YKLoadWithRetryView?,
+    private val listener: RetryListener?,
+    private val tip: String?
+) {
+    private val hideTask = Runnable { hide() }
+
+    fun hide() {
+        view?.apply {
+            visibility = View.GONE
+            hideLoadingTipView()
+        }
+    }
+
+    fun cancelAndHide() {
+        cancelHideTimeoutTask(hideTask)
+        hide()
+    }
+
+    fun isDismissible(): Boolean = true
+
+    interface RetryListener
+}

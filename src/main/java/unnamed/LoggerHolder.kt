@@ -1,0 +1,6 @@
+package unnamed
+
+internal object LoggerHolder {
+    @JvmStatic
+    var logger: LogPrinter = LogPrinter.ofAndroid()
+}

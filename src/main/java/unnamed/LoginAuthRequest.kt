@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * authValue starts empty; getTag names this request "loginAuth".
+ */
+class LoginAuthRequest : SendLogCallback() {
+
+    var authValue = ""
+
+    override fun getTag(): String {
+        return "loginAuth"
+    }
+
+}

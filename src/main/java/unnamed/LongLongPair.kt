@@ -1,0 +1,3 @@
+package unnamed
+
+data class LongLongPair(val first: Long, val second: Long)

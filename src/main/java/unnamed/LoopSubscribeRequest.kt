@@ -1,0 +1,50 @@
+package unnamed
+
+import com.global.oem.servicecomponent.datacenter.utils.compose.calllback.SubscribeMode
+import kotlin.reflect.KClass
+
+internal class LoopSubscribeRequest(req: StockRequest) : BaseRequest(req) {
+
+    override val modelClass: KClass<out Interceptor2>
+        get() = ParamsInterceptor::class
+
+    override fun createAdapter() = ApiRegistry.getCandleIndicatorAdapter()
+
+    override fun getSubscribeMode(): SubscribeMode {
+        return SubscribeMode.Loop
+    }
+
+    override fun getDataFields(): List<String> = ConfigHolder.getConfig().getDataFields()
+
+    /**
+     * Push level falls back to 3 when req.limit is null; no time range or trade date is set here.
+     */
+    override fun buildRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
+        return CandleIndicatorRequest.Builder()
+            .setMarketCode(toSecurity(req))
+            .setTradeClass(toTradeClass(req))
+            .setAdjustType(toAdjustType(req))
+            .setPeriod(toKlinePeriod(req))
+            .setCalcFields(filterCalcFields(req, calcFields()))
+            .setRequestMarkMetrics(req.isDescending)
+            .setPushLevel(req.limit ?: 3)
+    }
+
+    /**
+     * Same fields as buildRequest plus fixed bounds: begin -1, end 0, and trade date -1 when
+     * cached, else 0.
+     */
+    override fun buildLatestRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
+        return CandleIndicatorRequest.Builder()
+            .setMarketCode(toSecurity(req))
+            .setBeginTime(-1L)
+            .setEndTime(0L)
+            .setTradeDate(if (req.isCached) -1 else 0)
+            .setTradeClass(toTradeClass(req))
+            .setAdjustType(toAdjustType(req))
+            .setPeriod(toKlinePeriod(req))
+            .setCalcFields(filterCalcFields(req, calcFields()))
+            .setRequestMarkMetrics(req.isDescending)
+            .setPushLevel(req.limit ?: 3)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds only the stock model. Equality compares that model.
+ */
+data class MarkCalcExtData(
+        val stockModel: StockModel
+)

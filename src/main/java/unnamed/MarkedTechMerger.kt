@@ -1,0 +1,147 @@
+package unnamed
+
+import com.global.oem.wvbcurvedata.sharedapi.data.TechData
+
+/**
+ * Merges tech data and manages marks on its items; a mark is matched to the item whose category
+ * equals markId.techId.
+ */
+abstract class MarkedTechMerger<T : TechData>(
+    val request: StockRequest,
+    latestData: T?
+) : DataMerger<T>(latestData) {
+
+    // 外部操作，标记操作
+    open fun applyMarks(markIds: List<MarkId>, mergeData: T) {
+        addMarks(markIds, mergeData)
+    }
+
+    // 外部调用：合并数据
+    override fun applyMerge(mergeData: T): T {
+        mergeData.apply {
+            // With no items, neither dispatch nor request marks are applied.
+            if (items.isEmpty()) {
+                // 如果新数据为空，直接返回
+                return this
+            }
+
+            // 处理数据数组
+            dispatchTechList(items, this)
+            // 处理mark
+            addMarks(request.sections.toList(), this)
+        }
+        return mergeData
+    }
+
+    // 添加mark
+    fun addMarks(markIds: List<MarkId>, mergeData: T) {
+        if (markIds.isEmpty()) {
+            return
+        }
+        // Only mark ids with a matching item get a mark, and each new mark replaces any label with
+        // the same markName.
+        matchTechsByMarkIds(markIds, mergeData).forEach { (markId, techList) ->
+            val mark = Mark(markId = markId)
+            val kline = getKlineBasicData(mergeData)
+            ConfigHolder.config.techHandlers.markCreator(
+                mark,
+                kline,
+                MarkCalcExtData(StockModel(techList.title ?: "", techList.subtitle ?: ""))
+            )
+            replaceMark(techList, mark)
+        }
+    }
+
+    // 数据项处理分发
+    fun dispatchTechList(techList: List<ChartData>, mergeData: T) {
+        val techInfo = ConfigHolder.config.techHandlers
+        val techHandler = techInfo.techApplier
+        techList.forEach { tech ->
+            val category = tech.category
+            // Items with a null category, or rejected by techFilter, never reach techApplier.
+            if (category != null && techInfo.techFilter(category)) {
+                techHandler.invoke(tech, mergeData)
+            }
+        }
+    }
+
+    // 根据markId获取对应tech
+    fun matchTechsByMarkIds(
+        markIds: List<MarkId>,
+        data: T
+    ): Map<MarkId, ChartData> {
+        // If two items share a category, associateBy keeps the last, so only that one is marked:
+        // items [A:"ma", B:"ma"] give "ma" -> B.
+        val requestMarkIds = markIds.map { it.techId }
+        // 从数据中找到对应tech
+        val usedTechs = data.items.filter { tech ->
+            val category = tech.category
+            // 过滤需要添加mark的tech
+            category != null && category.isNotEmpty() && requestMarkIds.contains(category)
+        }.associateBy { it.category ?: "" }
+        // 返回和request对应的tech
+        return markIds.mapNotNull { markId ->
+            usedTechs[markId.techId]?.let { markId to it }
+        }.toMap()
+    }
+
+    // 融合数据
+    override fun selectData(newData: T, latestData: T?): T {
+        val config = ConfigHolder.config
+        val allowedTechIds = config.allowedTechIds
+        // 混合指标数据
+        val mixTechs = newData.items.filter { tech ->
+            allowedTechIds.contains(tech.category)
+        }
+        if (mixTechs.isEmpty()) {
+            return newData
+        }
+        mixTechs.forEach { item ->
+            processMixTech(item, newData, latestData)
+        }
+        return newData
+    }
+
+    // K线数据为空时移除该混合指标，否则交给混合指标处理
+    fun processMixTech(mixTechDetail: ChartData, newData: T, latestData: T?) {
+        // Falls back to the previous data's kline; if neither has times, the mix item is removed
+        // instead of handled.
+        var kline = getKlineBasicData(newData)
+        if (kline == null) {
+            kline = latestData?.let { getKlineBasicData(it) }
+        }
+        if (kline == null || kline.times.isEmpty()) {
+            // minus drops only the first item equal to mixTechDetail.
+            newData.items = newData.items.minus(mixTechDetail)
+            return
+        }
+        val handlers = ConfigHolder.config.techHandlers
+        val mixHandler = handlers.mixTechHandler
+        mixHandler.invoke(mixTechDetail, newData, kline)
+    }
+
+    // 移除mark
+    open fun removeMarks(markIds: List<MarkId>, mergeData: T) {
+        if (markIds.isEmpty()) {
+            return
+        }
+        matchTechsByMarkIds(markIds, mergeData).forEach { (markId, techList) ->
+            techList.apply {
+                labels = labels.filter {
+                    it.markName != markId
+                }
+            }
+        }
+    }
+
+    // 覆盖标记
+    fun replaceMark(tech: ChartData, mark: Mark) {
+        // All labels with this markName are dropped and the new mark appended last, so exactly one
+        // remains.
+        tech.labels = tech.labels.filter {
+            it.markName != mark.markName
+        }.toMutableList().also {
+            it += mark
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.graphics.Point
+import android.graphics.RectF
+
+/**
+ * Hover state that adds the list of hovered markers to the [HoverInfo] time/position fields.
+ */
+class MarkerHoverState(
+    time: Long?,
+    logical: Float?,
+    point: Point?,
+    seriesData: Map<ChartValueSource<ChartValue>, IndexedTimeValue>,
+    hoveredObjectId: String?,
+    itemDrawRect: RectF?,
+    extraIdentity: Map<String, Any?>?,
+    val markers: List<ChartMarkerData>
+) : HoverInfo(time, logical, point, seriesData, hoveredObjectId, itemDrawRect, extraIdentity)

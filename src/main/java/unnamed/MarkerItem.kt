@@ -1,0 +1,25 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import com.evtanix.android.finance.chart.model.SeriesMarkerPosition
+
+/**
+ * time is passed to TimeValue2 and not stored here. y, size, text and anchorY can still change
+ * after construction.
+ */
+class MarkerItem(
+    val direction: SeriesMarkerPosition,
+    time: Int,
+    var y: Float = 0F,
+    var size: Float = 0F,
+    val shape: String,
+    val color: String,
+    val externalId: String? = null,
+    var text: MarkerText? = null,
+    var anchorY: Float = 0F,
+    val xOffset: Float? = null,
+    val extraIdentity: Map<String, Any>? = null,
+    val zPosition: Int,
+    val drawable: Drawable? = null,
+    val padding: Float = 0F
+) : TimeValue2(time = time)

@@ -1,0 +1,87 @@
+package unnamed
+
+import com.evtanix.android.monitor.utils.request.exception.NetErrorException
+import com.zenvivo.android.b2c.logger.lognetcore.cache.LogCache
+import java.util.concurrent.TimeoutException
+
+/**
+ * One upload of a log; it is both the Runnable and the request callback, so a retry re-posts this
+ * same task.
+ */
+abstract class MonitorUploadTask(
+    private val uploader: MessageSender,
+    private val config: HandlerConfig,
+    private val callback: CacheCallback<LogCache>,
+    private val log: LogCache,
+    private val cached: Boolean,
+) : Runnable, RequestCallback2 {
+    companion object {
+        private const val TAG = "Monitor.UploadTask"
+    }
+
+    /**
+     * Kept across re-posts; with config.retryCount 3 a log is sent at most 4 times.
+     */
+    private var retryCount = 0
+
+    abstract fun getUrl(): String
+
+    abstract fun getPayload(): String?
+
+    abstract fun getSize(): Int
+
+    abstract fun cleanup()
+
+    private fun isRetryable(e: Exception?): Boolean {
+        return e is NetErrorException || e is TimeoutException
+    }
+
+    override fun onFailure(e: Exception?) {
+        Logger21.warn(
+            TAG,
+            "FileUploadTask failed! time:$retryCount, " +
+                    " message:${e?.message}  ${log.getSize()}"
+        )
+        // Only network errors and timeouts are retried, each after config.timeoutMillis.
+        if (isRetryable(e) && retryCount < config.retryCount) {
+            retryCount++
+            config.handler.postDelayed(this, config.timeoutMillis)
+        } else {
+            // Sent and lost counts are reported only when cached is false.
+            if (!cached) {
+                MetricsReporter.reportMetric("apm_client_monitor_lost_count", getSize())
+            }
+            Logger21.debug(TAG, "FileUploadTask onFailure! ${log.name()}")
+            callback.onCacheResult(log)
+        }
+    }
+
+    override fun onSuccess() {
+        Logger21.debug(TAG, "FileUploadTask success! ${log.name()} ${log.getSize()}")
+        if (!cached) {
+            MetricsReporter.reportMetric("apm_client_monitor_send_count", getSize())
+        }
+        cleanup()
+        callback.onSuccess(log)
+    }
+
+    override fun run() {
+        // An empty log goes back to the cache without a request.
+        if (getSize() == 0) {
+            callback.onCacheResult(log)
+            return
+        }
+        Logger21.debug(TAG, "FileUploadTask start!")
+        try {
+            // A null payload sends nothing and fires no callback.
+            getPayload()?.let {
+                uploader.send(it, getUrl(), this)
+            }
+        } catch (outOfMemoryError: OutOfMemoryError) {
+            Logger21.errorWithThrowable(TAG, outOfMemoryError, outOfMemoryError.message)
+            Logger21.error(TAG, "run, OutOfMemoryError size:" + getSize())
+            callback.onCacheResult(log)
+            cleanup()
+        }
+    }
+}

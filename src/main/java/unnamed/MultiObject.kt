@@ -1,0 +1,25 @@
+package unnamed
+
+class MultiObject : MarkerBase() {
+    lateinit var list: List<MarkerBase>
+
+    /**
+     * Equality and hash use list only. Reading list before it is set throws.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MultiObject) return false
+
+        if (list != other.list) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return list.hashCode()
+    }
+
+    override fun toString(): String {
+        return "MultiObject(list=$list)"
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Empty base class; subclasses share CancelHandler2 behaviour under one type.
+ */
+abstract class NativeWebBase : CancelHandler2() {
+
+}

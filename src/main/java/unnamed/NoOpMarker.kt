@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Implements IndexedHolder and adds no members of its own.
+ */
+class NoOpMarker : IndexedHolder
+{
+
+}

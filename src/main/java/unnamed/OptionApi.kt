@@ -1,0 +1,78 @@
+package unnamed
+
+import android.os.Bundle
+import com.zenvivo.android.dslcard.option.ui.fragment.OptionCardFragment
+import com.zenvivo.android.dslcard.option.ui.fragment.calculator.OptionCalculatorFragment
+import okhttp3.OkHttpClient
+
+/**
+ * Process-wide mutable settings: endpoints, the HTTP client, the enable flag and the up/down
+ * colors.
+ */
+object OptionApi {
+    var enabled = false
+
+    var url = "https://quote-api.example/indicator/option_factor/v1/option_chain"
+    var optionInfoUrl = "https://quote-api.example/indicator/option_factor/v1/option_info"
+    var indexQueryUrl = "https://quote-api.example/index_api/v1/query"
+    var promptUrl = "http://prompt-service.example/fuyao/prompt2data/service/prompt/v1/data/query"
+    var httpClient:OkHttpClient = HttpClientProvider.getInstance().defaultClient
+    /**
+     * Only an actual change swaps the colors, so setting the same value again does nothing. The
+     * log runs before the assignment, so it prints the previous value.
+     */
+    var redUpGreenDown: Boolean = false
+        set(value) {
+            if (value != field) {
+                optionCardTag.d("OptionApi", "isRedUpGreenDown=$field")
+                field = value
+                if (value) {
+                    upColor = OptionColors.change_red
+                    downColor = OptionColors.change_green
+                } else {
+                    upColor = OptionColors.change_green
+                    downColor = OptionColors.change_red
+                }
+            }
+        }
+
+    /**
+     * These defaults match redUpGreenDown = false: green for up, red for down.
+     */
+    var upColor: Int = OptionColors.change_green
+
+    var downColor: Int = OptionColors.change_red
+    /**
+     * A null name is stored as a null string. eventIdPrefix defaults to an empty string, not null.
+     */
+    fun createOptionCalculatorFragment(
+        optionCode: String, optionMarketId: String,
+        optionName: String? = null, eventIdPrefix: String? = ""
+    ): OptionCalculatorFragment {
+        val bundle = Bundle().apply {
+            putString("option_code", optionCode)
+            putString("option_market", optionMarketId)
+            putString("option_name", optionName)
+            putString("event_id_prefix", eventIdPrefix)
+        }
+        return OptionCalculatorFragment().apply { arguments = bundle }
+    }
+
+    /**
+     * The props are serialized to JSON and passed to the fragment under "config".
+     */
+    fun createOptionCardFragment(props: OptionCardProps): OptionCardFragment {
+        val jsonStr = toJsonString(props)
+        return createOptionCardFragmentFromJson(jsonStrProps = jsonStr)
+    }
+
+    fun createOptionCardFragmentFromJson(jsonStrProps: String?): OptionCardFragment {
+        val bundle = Bundle().apply {
+            putString("config", jsonStrProps)
+        }
+
+        return OptionCardFragment().apply { arguments = bundle }
+    }
+
+     var cachedParam: String? = null
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, so it has no state or behavior.
+ */
+public class Placeholder {}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Presenter driven from outside: callers issue requests and control start, pause and destroy.
+ */
+interface Presenter2 {
+
+    fun request(req: StockRequest)
+
+    fun start()
+
+    fun pause()
+
+    fun destroy()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class PriceValue(
+    /**
+     * 价格
+     */
+    val price: Double,
+
+    var y: Float = Float.NaN
+)

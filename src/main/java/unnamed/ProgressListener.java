@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProgressListener {
+    void onMessage(String message);
+
+    void onProgress(int progress, int total);
+}

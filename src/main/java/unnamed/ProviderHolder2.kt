@@ -1,0 +1,6 @@
+package unnamed
+
+object ProviderHolder2 {
+
+    var provider: ViewProvider = LoadMoreViewProvider()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 行情设置项更新事件
+ */
+internal data class QuoteSettingUpdateEvent(val key: String, val value: String)

@@ -1,0 +1,7 @@
+package unnamed
+
+import kshark.ReferencePattern
+
+sealed class ReferencePatternRule {
+    abstract val pattern: ReferencePattern
+}

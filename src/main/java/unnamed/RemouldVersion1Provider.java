@@ -1,0 +1,9 @@
+package unnamed;
+
+public class RemouldVersion1Provider extends UserControlSwitchHandler {
+
+    @Override
+    public String getKey() {
+        return "HKMarketRemouldVersion1";
+    }
+}

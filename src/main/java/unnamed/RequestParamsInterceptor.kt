@@ -1,0 +1,21 @@
+package unnamed
+
+class RequestParamsInterceptor : ExtraParamHolder() {
+
+    override suspend fun intercept(chain: RequestInterceptor.Chain): ApiResult {
+        val builder = chain.request()
+        // Only these two builders get the trade date and date count. Other builders proceed
+        // unchanged.
+        when (builder) {
+            is DaysSingleKlineRequest.Builder -> {
+                // This builder takes the date count as an Int.
+                builder.setTradeDate(extraParam.tradeDate.toInt()).setDateCount(extraParam.dateCount.toInt())
+            }
+
+            is KlineIndicatorDaysRequest.Builder -> {
+                builder.setTradeDate(extraParam.tradeDate.toInt()).setDateCount(extraParam.dateCount)
+            }
+        }
+        return chain.proceed(builder)
+    }
+}

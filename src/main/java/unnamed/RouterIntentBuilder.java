@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class RouterIntentBuilder extends Request3 {
+
+    public RouterIntentBuilder(@NonNull Context context, String target) {
+        super(context, target);
+    }
+
+    /**
+     * Overrides only narrow the return type so chained calls keep this class.
+     */
+    @Override
+    public RouterIntentBuilder setTarget(@NonNull String target) {
+        return (RouterIntentBuilder) super.setTarget(target);
+    }
+
+    @Override
+    public RouterIntentBuilder setFlags(int flags) {
+        return (RouterIntentBuilder) super.setFlags(flags);
+    }
+
+    /**
+     * Synchronized so concurrent callers create and share one nested Bundle under this key, never
+     * two.
+     */
+    @NonNull
+    public final synchronized Bundle getIntentExtraBundle() {
+        Bundle bundle = getExtra(Bundle.class, "com.evtanix.router.activity.intent_extra", null);
+        if (bundle == null) {
+            bundle = new Bundle();
+            putExtra("com.evtanix.router.activity.intent_extra", bundle);
+        }
+        return bundle;
+    }
+
+	/**
+	 * The value goes into the nested Bundle, not the top-level extras.
+	 */
+	public RouterIntentBuilder putExtraBundle(@Nullable String key, @Nullable Bundle value) {
+		getIntentExtraBundle().putBundle(key, value);
+		return this;
+	}
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object SafeFactory {
+    @JvmStatic
+    fun createOrNull(): SdkManager? = runCatching {
+        SdkManager.getInstance()
+    }.getOrNull()
+}

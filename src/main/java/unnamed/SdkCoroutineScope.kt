@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Uncaught coroutine exceptions in this scope are handed to ExceptionLogger, which only logs.
+ */
+object SdkCoroutineScope {
+
+    /**
+     * 异常捕获
+     */
+    private class ExceptionLogger(key: CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key),
+        CoroutineErrorHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            // A null message logs nothing; the tag is joined with no separator.
+            exception.message?.let { DebugLogger.log(TAG + it) }
+        }
+    }
+
+    private const val TAG = "SdkCoroutineScope"
+
+    /**
+     * 协程的主体
+     */
+    val scope: CoroutineHolder = CoroutineScopes.create(
+        DispatcherProvider.defaultDispatcher
+            .plus(JobFactory.createJob())
+            .plus(ExceptionLogger(CoroutineErrorHandler.KEY))
+    )
+}

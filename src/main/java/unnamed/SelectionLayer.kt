@@ -1,0 +1,45 @@
+package unnamed
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import com.evtanix.android.finance.chart.helpers.color.ChartColorUtils
+
+class SelectionLayer : CanvasDrawable {
+
+    var selection: ChartRenderData? = null
+    private val paint = Paint().apply {
+        isAntiAlias = true
+    }
+
+    override fun draw(canvas: Canvas, renderContext: DisplaySize) {
+        val data = selection ?: return
+        if (data.points.isEmpty()) return
+        // Draws only the points inside indexRange, both ends included. A null range or a negative
+        // start draws nothing.
+        val range = data.indexRange ?: return
+        if (range.first < 0) return
+        var index = range.first
+        val endIndex = range.last
+        while (index <= endIndex) {
+            val p = data.points[index++]
+            // 画圆形
+            paint.color = ChartColorUtils.resolveQuoteColor(
+                p.color,
+                renderContext.context,
+                data.quoteType
+            )
+            canvas.drawCircle(
+                p.xPoint.value,
+                p.yPoint.value,
+                data.radius,
+                paint
+            )
+        }
+    }
+
+    /**
+     * Never reports a hit, so this layer takes no touches.
+     */
+    override fun hitTest(x: Float, y: Float): HitResult? = null
+
+}

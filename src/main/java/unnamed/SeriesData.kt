@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Holds one series: its points, colour, optional visible range and optional up/down colours.
+ */
+internal class SeriesData(
+    val items: List<SeriesPoint>,
+    val visibleRange: IntRange?,
+    val color: String,
+    val upAndDownColor: UpAndDownColor?
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing of its own; all behaviour comes from TimedPricedValue.
+ */
+class SeriesPoint(timedValue: TimedPoint, pricedValue: PriceInfo2):TimedPricedValue(timedValue,pricedValue)

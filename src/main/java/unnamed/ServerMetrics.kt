@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the metrics value untyped; null is allowed.
+ */
+data class ServerMetrics(val serverMetrics: Any?)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A shared serializer for ShortArray, built from the element serializer for Short.
+ */
+@PublishedApi
+internal object ShortArrayType :
+
+    PrimitiveArraySerializer<Short, ShortArray, Any>(Short.serializer())

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Notified when a sid string arrives.
+ */
+public interface SidReceiveListener {
+    void onSidReceived(String sid);
+}

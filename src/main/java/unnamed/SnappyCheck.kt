@@ -1,0 +1,38 @@
+package unnamed
+
+import android.util.Log
+
+object SnappyCheck {
+    private const val TAG = "SnappyCheck"
+    private var versionValid = false
+    private var initialized = false
+
+    @Synchronized
+    private fun runCheck() {
+        try {
+            if ("unknown" == CompressUtils2.getVersion()) {
+                ErrorLogger.log("SnappyError", "version unknown!")
+                Logger10.log(
+                    TAG,
+                    "check: version unknown!"
+                )
+            }
+            // The result still counts as valid when the version is "unknown". Only an exception
+            // leaves it false.
+            versionValid = true
+        } catch (e: Throwable) {
+            ErrorLogger.log("SnappyError", Log.getStackTraceString(e))
+            Logger10.log(TAG, "check: version unknown!")
+        }
+        // Set even after a failure, so the check runs only until it first completes.
+        initialized = true
+    }
+
+    val isVersionValid: Boolean
+        get() {
+            if (!initialized) {
+                runCheck()
+            }
+            return versionValid
+        }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+abstract class SocialPlatformBase(val socialProvider: ActivityResultHandler) {
+
+
+    abstract fun buildExtraParams(): Map<String, String>
+}

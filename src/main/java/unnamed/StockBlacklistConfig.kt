@@ -1,0 +1,10 @@
+package unnamed
+
+class StockBlacklistConfig : UserControlSwitchHandler() {
+    /**
+     * Returns the fixed key string for this handler.
+     */
+    override fun getKey(): String {
+        return "WT_STOCK_BLACKLIST"
+    }
+}

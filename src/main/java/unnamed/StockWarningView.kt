@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * View side of the stock warning list; selectedNum is the count of currently selected items.
+ */
+interface StockWarningView {
+
+    fun refreshStockWarningList(dataList: MutableList<StockDataBean>?)
+
+    fun resetEditState()
+
+    fun changeDelBtnState(selectedNum: Int)
+
+    fun changeSelectAllCheckBox(selectedNum: Int)
+
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * 用于存放带颜色的时间和价格的model
+ *
+ * @param lineColor 线条的颜色
+ */
+class StyledLinePoint(
+    timeMills: Long,
+    value: Double,
+    lineColor: String = "",
+    topColor: String = "",
+    bottomColor: String = ""
+) : TimedValue2(timeMills, value)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A TimedPricedValue that also carries the colour style to draw it with.
+ */
+class StyledPricedValue(
+    timedValue: TimedPoint,
+    pricedValue: PriceInfo2,
+    val colorStyle: LineStrokeColorerStyle
+) : TimedPricedValue(timedValue, pricedValue)

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SwitchReceiver2 extends SwitchReceiverBase {
+    @Override // unnamed.SwitchReceiverBase
+    public void onReceiveSwitch(int which) {
+        // The flag is static, so this switch turns LogQueue on or off for the whole process.
+        LogQueue.enabled = isSwitchOn(which);
+    }
+}

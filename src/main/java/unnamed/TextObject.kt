@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Text content info
+ */
+data class TextObject(var text: String) : ContentObject()

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A data point that contains timed value , priced value and text item.
+ */
+internal class TextPricedTimedValue(
+    timedValue: TimedPoint,
+    pricedValue: PriceInfo2,
+    val textItem: TextAnnotation
+) : PointBase(timedValue, pricedValue)

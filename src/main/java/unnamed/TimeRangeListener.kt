@@ -1,0 +1,5 @@
+package unnamed
+
+interface TimeRangeListener {
+    fun onTimeRange(startTime: Long, endTime: Long)
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Base for items whose time value is fixed at construction.
+ */
+abstract class TimedItem (
+        val time: TimeValue2
+)

@@ -1,0 +1,59 @@
+package unnamed
+
+import com.global.oem.wvbcurvedata.service.curve.timeshare.TimesharePreviewService
+import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallback
+
+/**
+ * The constructor is private, so instances come only from Builder. Every member forwards to the
+ * delegate unchanged.
+ */
+class TimeshareBusinessAdapter private constructor(private val delegate: StockDataCallback) : StockDataCallback {
+    override val moduleName: String get() = delegate.moduleName
+
+    override val isEnabled: Boolean get() = delegate.isEnabled
+
+    override fun start() {
+        delegate.start()
+    }
+
+    override fun stop() {
+        delegate.stop()
+    }
+
+    override fun updateStockModels(stockModelList: MutableList<StockModel>) {
+        delegate.updateStockModels(stockModelList)
+    }
+
+    class Builder(stockModel: StockModel) :
+        DataRequestBuilder<List<TimeshareData>, TimeshareDataService, StockDataCallback, Builder>(
+            stockModel
+        ) {
+        override fun withDataService(dataService: TimeshareDataService) = apply {
+            this.dataService = dataService
+        }
+
+        /**
+         * This changes stockService immediately rather than at build, so the order of calls
+         * relative to build matters.
+         */
+        fun withPeriod(period: String) = apply {
+            stockService.setPeriod(period)
+        }
+
+        fun withTradeClass(tradeClass: String) = apply {
+            stockService.setTradeClass(tradeClass)
+        }
+
+        /**
+         * callback is cast to DataCallback<List<TimeshareData>> without a generic check, so a
+         * callback with a different element type fails only when it receives data.
+         */
+        override fun build(): StockDataCallback = TimeshareBusinessAdapter(
+            TimesharePreviewService(
+                stockService,
+                dataService,
+                callback as DataCallback<List<TimeshareData>>
+            )
+        )
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import com.zenvivo.b2c.android.wvb_chart.R
+
+internal class TimeshareSeriesRenderer(
+    series: ChartSeries,
+    model: ChartController
+) : BaseSeriesRenderer<SeriesPoint>(
+    series,
+    model
+) {
+
+    override fun updateData() {
+        val options = series.options
+        val upAndDownColor = series.chartModel.options.upAndDownColor
+        // Options that are not AreaSeriesOptions always get both layers and an empty areaColor.
+        val isAreaOptions = options is AreaSeriesOptions
+        val areaColor = if (isAreaOptions) (options as AreaSeriesOptions).areaColor else ""
+        // Only an explicit false turns this layer off; a null drawArea still draws it.
+        if (options !is AreaSeriesOptions || options.drawArea != false) {
+            lineSeries.data = SeriesData(
+                points, visibleRange, areaColor ?: "",
+                upAndDownColor
+            )
+        } else {
+            lineSeries.data = null
+        }
+        // The same rule applies to drawLine: null or true keeps the layer, and false clears its
+        // data.
+        if (options !is AreaSeriesOptions || options.drawLine != false) {
+            val lineData = points.map {
+                StyledPricedValue(
+                    it.time,
+                    it.value,
+                    LineStrokeColorerStyle("")
+                )
+            }
+            // Without baseLineWidth, the width is 1.5 times dp_1, e.g. 2 px when dp_1 is 2 px
+            // becomes 3 px.
+            val lineWidth = options.baseLineWidth
+                ?: (DimenHelper.getDimension2(R.dimen.dp_1) * 3 / 2)
+            val lineSeriesData = LineSeriesData(
+                lineData, visibleRange,
+                lineWidth,
+                areaColor ?: "",
+                series.chartModel.options.upAndDownColor
+            )
+            areaSeries.data = lineSeriesData
+        } else {
+            areaSeries.data = null
+        }
+    }
+
+    override fun createPoint(time: Int, value: Double, color: BarValueReader): SeriesPoint {
+        return SeriesPoint(
+            TimedPoint(time), PriceValue(value)
+        )
+    }
+
+    val lineSeries = PlaceholderAdapter()
+    val areaSeries = ChartColorPainter()
+
+    /**
+     * Both layers are drawn through one composite, lineSeries first, so areaSeries paints over it.
+     */
+    private val compositeSeries: CanvasDrawable =
+        CompositeRenderer(
+            listOf(lineSeries, areaSeries)
+        )
+
+    override fun getCompositeRenderer(): CanvasDrawable {
+        return compositeSeries
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import android.os.Build
+import com.zenvivo.android.b2c.appinfoprovider.AppInfoProvider
+import com.zenvivo.hxcbas.net.model.req.DawnInfoDetailModel
+import com.zenvivo.hxcbas.net.model.req.TrackInfoDetailModel
+
+object TrackInfoBuilder {
+    /**
+     * Overwritten on every buildModel call and read by buildTrackInfo, so it must be assigned
+     * before that builder runs.
+     */
+    private var systemUdid: String = ""
+
+    private fun buildPrefixedKey(str: String, cache: ColumnConfig2, isPrefixAdded: Boolean): String {
+        return when {
+            // Empty ids stay empty instead of becoming a bare prefix; with unit "u", id "42"
+            // becomes "u_42".
+            str == "" -> ""
+            isPrefixAdded -> cache.unit + "_" + str
+            else -> str
+        }
+    }
+
+    fun buildModel(paramModel: CommandParam, cache: ColumnConfig2, seqId: Int): Any {
+        val processorParam =
+            ProcessorRegistry.getInstance().getProcessor(paramModel.appKey).initConfig
+        systemUdid = AppInfoProvider.getInstance().getSystemUDID(processorParam.application)
+        // Only SceneActionEvent and EventScene are accepted; any other type throws
+        // IllegalArgumentException.
+        return when (paramModel) {
+            is SceneActionEvent -> buildTrackInfo(paramModel, cache, processorParam, seqId)
+            is EventScene -> buildDawnInfo(paramModel)
+            else -> throw IllegalArgumentException("Invalid paramModel type")
+        }
+    }
+
+    /**
+     * Dawn events carry only name and params, so they need no cache or udid.
+     */
+    private fun buildDawnInfo(paramModel: EventScene) = DawnInfoDetailModel(
+        endpoint = paramModel.eventName,
+        payload = paramModel.params,
+    )
+
+    private fun buildTrackInfo(
+        paramModel: SceneActionEvent,
+        cache: ColumnConfig2,
+        processorParam: InitConfig,
+        seqId: Int,
+    ) = TrackInfoDetailModel(
+        expType = cache.description,
+        pageName = paramModel.timestamp,
+        underlyingId = buildPrefixedKey(paramModel.oid, cache, paramModel.isAddPrefix),
+        operation = paramModel.action.code,
+        appVer = AppInfoUtil.getInstance().getVersionName(processorParam.application),
+        udid = systemUdid,
+        os = "android",
+        osVer = Build.VERSION.RELEASE,
+        sdkVer = "1.2.1",
+        opExtra = paramModel.logMap,
+        deviceId = buildPrefixedKey(paramModel.deviceId, cache, paramModel.isAddPrefix),
+        sessionId = buildPrefixedKey(paramModel.sessionId, cache, paramModel.isAddPrefix),
+        sdkId = ProcessorRegistry.getInstance().getProcessor(paramModel.appKey).sdkId,
+        seqId = seqId,
+    )
+}

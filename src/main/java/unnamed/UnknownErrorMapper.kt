@@ -1,0 +1,14 @@
+package unnamed
+
+class UnknownErrorMapper : ExceptionClassifier {
+    /**
+     * Ignores the exception, null included, and always returns one fixed message.
+     */
+    override fun getErrorMessage(exception: Exception?): String {
+        return "OtherUnknownError"
+    }
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,221 @@
+package unnamed
+
+import android.text.TextUtils
+import com.evtanix.hxlogin.third.models.ThirdUserInfo
+import com.sankuai.waimai.router.annotation.RouterService
+
+/**
+ * A single object serves as the routed service, and getInstance returns that same object, so every
+ * caller shares one preRequestPhoneNum and lastSelectCountryCode.
+ */
+@RouterService
+object UserInfoServiceImpl2 : UserInfoService2 {
+
+    private val userInfoManager = UserInfoManager2.getInstance()
+
+    var preRequestPhoneNum = ""
+    var lastSelectCountryCode: String? = ""
+
+    @JvmStatic
+    @ServiceApi
+    fun getInstance(): UserInfoServiceImpl2 = UserInfoServiceImpl2
+
+    override fun setUserInfoLoadListener(listener: IntValueListener?) {
+        userInfoManager.listener = listener
+    }
+
+    override fun isUserInfoExits(): Boolean {
+        return null != userInfoManager.userInfo
+    }
+
+    override fun queryUserInfo() {
+
+    }
+
+    override fun isUserInfoTemp(): Boolean {
+        // With no user info loaded the user counts as temporary; otherwise the mtUser flag
+        // decides.
+        return if (userInfoManager.userInfo == null) {
+            true
+        } else userInfoManager.userInfo!!.mtUser
+    }
+
+    override fun getUserIdFromPassport(): String? {
+        return PassportDataManager.getUserId(AppContextHolder4.getContext())
+    }
+
+    override fun getUserAccountFromPassport(): String? {
+        return PassportDataManager.getAccount(AppContextHolder4.getContext())
+    }
+
+
+    override fun getUserId(): String? {
+        // Falls back to the manager's lastUsername when no user info is loaded, so the result can
+        // be non-null before login data arrives.
+        val userInfo = userInfoManager.userInfo
+        //获取本地缓存的用户信息
+        return userInfo?.userId
+            ?: UserInfoManager2.getInstance().lastUsername
+    }
+
+    override fun getUserName(): String? {
+        return userInfoManager.userInfo?.userName
+    }
+
+    fun getShowUserName(): String? {
+        return userInfoManager.userInfo?.displayUserName
+    }
+
+
+    override fun getThirdUserName(): String? {
+        return userInfoManager.userInfo?.thirdPartyUserName
+    }
+
+
+    fun getExpirationDate(): String? {
+        return userInfoManager.userInfo?.signValid
+    }
+
+
+    override fun getGid(): Int {
+        // Returns 0 when no user info is loaded.
+        return userInfoManager.userInfo?.loginType ?: 0
+    }
+
+
+    override fun getFirstLogin(): Int {
+        // Returns -1 when no user info is loaded, separate from any real sourceId.
+        return userInfoManager.userInfo?.sourceId ?: -1
+    }
+
+    override fun getSidFromLocal(): String? {
+        return userInfoManager.userSid
+    }
+
+    override fun getSid(): String? {
+        return userInfoManager.userInfo?.sid
+    }
+
+    fun getGcxflag(): String {
+        // Returns "0" rather than null when no user info is loaded or sessionVersion is null.
+        return userInfoManager.userInfo?.sessionVersion ?: "0"
+
+    }
+
+    override fun getWebKey(): String? {
+        return userInfoManager.userInfo?.webKey
+    }
+
+    override fun getUserEmail(): String? {
+        return userInfoManager.userInfo?.phoneFileTag
+    }
+
+    fun getPhoneNumSp(): String? {
+        return userInfoManager.userInfo?.userTag
+    }
+
+    override fun getPhoneNum(): String? {
+        return userInfoManager.userInfo?.mobile
+    }
+
+
+    fun getPhoneCountryCode(): String? {
+        return userInfoManager.userInfo?.mobileCountryCode
+    }
+
+    fun getPhoneNumArea(): String? {
+        return userInfoManager.userInfo?.nickname
+    }
+
+    /**
+     * Does nothing when no user info is loaded; the mobile is not kept anywhere for later.
+     */
+    fun setPhoneNum(mobile: String?, red: String?, isMobGuide: Boolean) {
+        userInfoManager.userInfo?.let {
+            it.updateMobile(mobile, red, isMobGuide)
+        }
+    }
+
+    fun setWtPhoneNum(number: String?) {
+        userInfoManager.userInfo?.let {
+            it.phoneNum = number
+        }
+    }
+
+    fun getWTPhoneNum(): String? {
+        return userInfoManager.userInfo?.phoneNum
+    }
+
+    override fun getOnlineTime(): String? {
+        return userInfoManager.userInfo?.onLineTime
+    }
+
+
+    override fun getLoginDays(): Int {
+        return userInfoManager.userInfo?.registerDays ?: -1
+    }
+
+    fun getLimitWeiTuoLoginStatus(): String? {
+        return userInfoManager.userInfo?.bindAccount;
+    }
+
+    fun setLimitWeiTuoLoginStatus(flag: String?) {
+        userInfoManager.userInfo?.let {
+            it.bindAccount = flag;
+        }
+    }
+
+    fun isUserVIP(): Boolean {
+        val sId = getSid()
+        // VIP status is read from the sid's 16th character (index 15). A sid that is null or 15
+        // characters or shorter is never VIP.
+        return if (sId != null && sId.length > 15 && sId[15] == '1') {
+            Logger11.i("vip")
+            true
+        } else false
+    }
+
+    fun getMd5(): String? {
+        return userInfoManager.userInfo?.password
+    }
+
+
+    fun getPhoneInfo(): String? {
+        return userInfoManager.userInfo?.describeMobile()
+    }
+
+    fun getProfileUrl(): String? {
+        val cachedUserInfo = ThirdUserInfoManager.cachedUserInfo
+        // Returns "" rather than null when there is no cached third-party info.
+        return cachedUserInfo?.c ?: ""
+    }
+
+
+    override fun isThirdUser(): Boolean {
+        val userName = getUserName()
+        // A "mo_" prefix marks a third-party user even without cached third-party info.
+        if (userName != null && userName.startsWith("mo_")) {
+            return true
+        }
+        val thirdThsUserName = getThirdThsUserName()
+        return thirdThsUserName != null && TextUtils.equals(thirdThsUserName, userName)
+    }
+
+    fun getThirdAvatarUrl(): String? {
+        return getProfileUrl();
+    }
+
+    fun getThirdThsUserName(): String? {
+        val thirdUserInfo: ThirdUserInfo? = ThirdUserInfoManager.cachedUserInfo
+        return thirdUserInfo?.i ?: ""
+    }
+
+
+    fun getThirdType(): Int {
+        return ThirdUserInfoManager.cachedUserInfo?.h ?: -1
+    }
+
+    override fun refreshSid() {
+        SidRefreshTask().request()
+    }
+}

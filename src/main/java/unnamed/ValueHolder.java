@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Passes its stored value to the builder as the payload.
+ */
+public class ValueHolder<T> implements PayloadApplier {
+    public T value;
+
+    public ValueHolder(T v) {
+        this.value = v;
+    }
+
+    @Override
+    public void apply(PayloadBuilder builder) {
+        builder.withPayload(this.value);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+public class ViewIntentHandler extends RequestHandler {
+    @Override
+    public void processRequest(@NonNull HostActivity context, @NonNull ProgressObserver callback) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(context.getDataUri());
+        IntentHelper.prepare(intent, context);
+        context.putField("com.evtanix.router.activity.limit_package", Boolean.valueOf(false));
+        handleResult(callback, RouterFacade.handleIntent(context, intent));
+    }
+
+    @Override
+    public boolean canHandle(@NonNull HostActivity context) {
+        // Handles every context unless it opts out. A missing key counts as true.
+        return context.getBoolean("com.evtanix.router.common.try_start_uri", true);
+    }
+
+    public final void handleResult(@NonNull ProgressObserver callback, int code) {
+        // Only code 200 reports progress. Code 300 and every other code pass on to onNext.
+        switch (code) {
+            case 200:
+                callback.onProgress(code);
+                break;
+            case 300:
+                callback.onNext();
+                break;
+            default:
+                callback.onNext();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return ViewIntentHandler.class.getSimpleName();
+    }
+}

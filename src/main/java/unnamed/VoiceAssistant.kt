@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.Context
+
+object VoiceAssistant {
+    private var configs: AppSdkProvider? = null
+
+    /**
+     * Throws until init has stored configs.
+     */
+    fun getConfigs(): AppSdkProvider =
+            configs ?: throw IllegalStateException("VoiceAssistantSDK is not initialized!")
+
+    fun init(context: Context, configs: AppSdkProvider) {
+        val applicationContext = context.applicationContext
+        // Stored before the SDK setup, so getConfigs works even if a recognizer init throws. Each
+        // recognizer step runs only when its config is non-null.
+        this.configs = configs
+        LocalStorage.instance.initialize(applicationContext)
+        configs.defaultInitConfig?.let {
+            RecognizeManager.initRecognizeSdk(context, it.appId, it.appKey)
+        }
+        configs.initConfig?.let {
+            RecognizeManager.initEngine(context, it.appId, it.appKey)
+        }
+    }
+
+    fun setEnabled(isEnable: Boolean) {
+        VoiceAssistantLogger.setDebugEnabled(isEnable)
+    }
+
+    fun setFactory(factory: RecognitionViewFactory) {
+        RecognizeManager.setCallback(factory)
+    }
+}

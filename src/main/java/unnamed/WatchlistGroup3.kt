@@ -1,0 +1,35 @@
+package unnamed
+
+import com.evtanix.android.biz_quote_base_api.Security
+import com.evtanix.android.biz_watchlist_group_data_provider_model.GroupType
+
+abstract class WatchlistGroup3(
+    val id: String,
+    open var name: String,
+    val type: GroupType,
+    val attrs: Map<String, String>,
+    val securitiesMutableFlow: ValueHolder2<List<Security>> = MutableStateFlow(
+        emptyList()
+    )
+) {
+    open val securitiesState: ValueHolder4<List<Security>> = securitiesMutableFlow.asStateFlow()
+    var sortKey: String = ""
+
+    /**
+     * Compares id, sortKey and name, while hashCode uses id only, so equal groups always share a
+     * hash.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (other !is WatchlistGroup3) false
+        else other.id == this.id && other.sortKey == this.sortKey && other.name == this.name
+    }
+
+    override fun hashCode() = this.id.hashCode()
+
+    override fun toString() = "$type(id:$id, name:$name)"
+
+    fun updateSecurities(updatedSecurities: List<Security>) {
+        // Copies the list so later changes to the caller's list do not reach the state.
+        securitiesMutableFlow.value = updatedSecurities.toList()
+    }
+}
