@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures the full generic type so the nested response body can be parsed.
  */
-class BigOrderResponseType : TypeToken<GmsBaseBodyModel<OptionBigOrderStatsResponse>>()
+class BigOrderResponseType : TypeToken<GmsResponse<OptionBigOrderStatsResponse>>()

@@ -42,7 +42,7 @@ class CandlestickRenderer(series: ChartSeries, model: ChartController) :
     override fun onAfterLayout() {
         val upDownColor = series.chartModel.theme.upDownColor
         textRenderer.setRenderData(
-            ChartRenderData(
+            ChartRenderData2(
                 items,
                 visibleRange,
                 upDownColor

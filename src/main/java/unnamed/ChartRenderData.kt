@@ -9,3 +9,12 @@ class ChartRenderData(
     val radius: Float,
     val upAndDownColor: UpAndDownColor?
 )
+
+/**
+ * This is a plain class, so instances compare by identity, not contents.
+ */
+class ChartRenderData2(
+        val items: List<TextPricedTimedValue>,
+        val visibleRange: IntRange?,
+    val upAndDownColor: UpAndDownColor?
+)

@@ -9,7 +9,7 @@ import com.zenvivo.b2c.android.wvb_chart.R
 
 class ChartTextRenderer : CanvasDrawable {
 
-    var renderData: ChartRenderData? = null
+    var renderData: ChartRenderData2? = null
 
     private val paint = Paint().apply {
         isAntiAlias = true

@@ -4,6 +4,11 @@ import kotlin.BuilderInference
 import kotlinx.coroutines.flow.FlowKt__ChannelsKt
 import kotlinx.coroutines.flow.FlowKt__DelayKt
 import kotlinx.coroutines.flow.FlowKt__DistinctKt
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.CallbackFlowBuilder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SafeFlow
 
 /** Static facades over the coroutine Flow helpers. */
 fun <T> buildFlow(@BuilderInference builder: suspend ObservableCollection<T>.() -> Unit): DataFlow<T> =
@@ -30,3 +35,10 @@ fun <T> DataFlow<T>.debounce(timeoutMillis: Long): DataFlow<T> = FlowKt__DelayKt
 fun ValueEmitter<*>.rethrowCause() {
     checkCollectorActive()
 }
+
+/**
+ * callbackFlow sends values through a channel, so callbacks can deliver them. buildFlow emits
+ * directly, and SafeFlow rejects emits from a different coroutine context.
+ */
+fun <T> callbackFlow(@BuilderInference block: suspend ProducerScope<T>.() -> Unit): Flow<T> = CallbackFlowBuilder(block)
+fun <T> buildFlow(@BuilderInference block: suspend FlowCollector<T>.() -> Unit): Flow<T> = SafeFlow(block)

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.JsonSyntaxException
+import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.zenvivo.android.b2c.gms.constant.ErrorCode
 import com.zenvivo.android.b2c.gms.log.HXGMSLog
@@ -42,4 +43,17 @@ class GmsBaseBodyModel : ApiResult() {
             }
         }
     }
+}
+
+data class GmsResponse<T>(
+    @SerializedName("status_code")
+    var statusCode: Int? = null,
+    @SerializedName("data")
+    var data: T? = null,
+    @SerializedName("status_msg")
+    var statusMsg: String? = null
+) {
+    val isSuccess: Boolean
+        get() = statusCode != null && statusCode == 0
+
 }

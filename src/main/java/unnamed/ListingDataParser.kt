@@ -17,15 +17,15 @@ class ListingDataParser : ApiResult() {
     override fun onBodyReceived(head: String?, body: String) {
         val debugEnabled = ApiEndpointConfig.isDebugEnabled
         if (debugEnabled) {
-            val type = object : TypeToken<GmsBaseBodyModel<Map<String, String>>?>() {}.getType()
-            val bodyModel: GmsBaseBodyModel<Map<String, String>> = try {
+            val type = object : TypeToken<GmsResponse<Map<String, String>>?>() {}.getType()
+            val bodyModel: GmsResponse<Map<String, String>> = try {
                 GmsApiUtils.gson.fromJson(body, type)
             } catch (e: JsonSyntaxException) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
-                GmsBaseBodyModel(-5, null, ErrorCode.getErrorCodeDesc(-5))
+                GmsResponse(-5, null, ErrorCode.getErrorCodeDesc(-5))
             } catch (e: Exception) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
-                GmsBaseBodyModel(-4, null, ErrorCode.getErrorCodeDesc(-4))
+                GmsResponse(-4, null, ErrorCode.getErrorCodeDesc(-4))
             }
             data = bodyModel.data
             if (!bodyModel.isSuccess) {
