@@ -26,6 +26,8 @@ import java.time.Duration
 import java.util.Stack
 import unnamed.BackgroundExecutor
 import unnamed.ResultCallback5
+import androidx.annotation.CheckResult
+import kotlin.math.max
 
 class AiMeViewModel(owner: FragmentActivity) : OwnerViewModel<FragmentActivity>(owner),
     IPromptConsumer {
@@ -381,4 +383,25 @@ class AiMeViewModel(owner: FragmentActivity) : OwnerViewModel<FragmentActivity>(
 
         liveLauncher.observeForever(::setLauncher)
     }
+}
+
+fun <K, V> LruCache<K, V>.put(vararg keys: K, value: V) {
+    keys.forEach { put(it, value) }
+}
+
+@CheckResult
+private fun PromptGroup.remove(prompt: Prompt) = prompts(prompts.filterNot { it == prompt })
+
+/**
+ * Keeps the newest maxSize elements, e.g. size 7 with max 5 keeps indices 2..6. Returns this when
+ * already small enough.
+ */
+@CheckResult
+internal fun <E> Stack<E>.trimmed(
+    @IntRange(from = 0) maxSize: Int
+): Stack<E> {
+    if (size > maxSize) return Stack<E>().apply {
+        addAll(subList(max(0, size - maxSize), size))
+    }
+    return this
 }

@@ -13,6 +13,7 @@ import unnamed.Logger18
 import unnamed.StockInfoCallback
 import unnamed.ToastUtils
 import unnamed.launch
+import unnamed.Logger
 
 object StockSelfChangeManager {
 
@@ -89,3 +90,8 @@ object StockSelfChangeManager {
 
     
 }
+
+/**
+ * Single logger shared by this file, created once rather than per call.
+ */
+private val logger: Logger = Logger.ofDefault()
