@@ -1,6 +1,5 @@
 package com.alrivia.business.watchlist.detail
 
-import com.alrivia.business.quote.ranking.R as RankingR
 import com.alrivia.idea.Text
 import com.alrivia.idea.TradingTimeBucket
 import java.util.Locale
@@ -49,8 +48,8 @@ import unnamed.WebHostBridge
  */
 private fun TradingTimeBucket.asText(): Text {
     return when(this) {
-        TradingTimeBucket.PRE_TRADING -> Text.b(RankingR.string.rank_summary_quote_state_pre)
-        TradingTimeBucket.POST_TRADING -> Text.b(RankingR.string.rank_summary_quote_state_post)
+        TradingTimeBucket.PRE_TRADING -> Text.b(R.string.rank_summary_quote_state_pre)
+        TradingTimeBucket.POST_TRADING -> Text.b(R.string.rank_summary_quote_state_post)
         else -> Text.c("")
     }
 }
