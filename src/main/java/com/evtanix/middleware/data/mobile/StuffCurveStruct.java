@@ -1,0 +1,8 @@
+package com.evtanix.middleware.data.mobile;
+
+import unnamed.BaseStruct;
+
+public class StuffCurveStruct extends BaseStruct {
+    public StuffCurveStruct() {
+    }
+}
