@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import com.evtanix.exception.QueueFullException
+import com.zenvivo.android.b2c.gms.exception.QueueFullException
 import com.evtanix.plat.android.CommunicationService
 import com.landevex.elk.ELKEnum
 import com.landevex.elk.newelk.ELKUtils

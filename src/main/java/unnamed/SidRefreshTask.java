@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.evtanix.busannocore.BusAnno;
-import com.evtanix.exception.QueueFullException;
+import com.zenvivo.android.b2c.gms.exception.QueueFullException;
 import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserEvent;
 
 import java.io.ByteArrayInputStream;

@@ -34,7 +34,7 @@ import com.evtanix.android.view.TabWidget;
 import com.evtanix.android.view.TitleBar;
 import com.evtanix.app.event.param.EQGotoParam;
 import com.evtanix.app.event.param.EQRunTimeParam;
-import com.evtanix.exception.QueueFullException;
+import com.zenvivo.android.b2c.gms.exception.QueueFullException;
 import com.evtanix.middleware.hardware.HardwareInfo;
 import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.plat.android.Hexin;

@@ -41,7 +41,7 @@ import com.evtanix.app.event.param.EQParam;
 import com.evtanix.app.event.param.EQRunTimeParam;
 import com.evtanix.app.event.struct.EQHQStockInfo;
 import com.evtanix.app.event.struct.EQTechStockInfo;
-import com.evtanix.exception.QueueFullException;
+import com.zenvivo.android.b2c.gms.exception.QueueFullException;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.middleware.data.mobile.StuffTableStruct;
 import com.evtanix.plat.android.HexinApplication;

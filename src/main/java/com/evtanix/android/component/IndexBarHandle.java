@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.evtanix.android.theme.ThemeManager;
 import com.evtanix.android.view.IndexBarMarquee;
 import com.evtanix.app.event.param.EQParam;
-import com.evtanix.exception.QueueFullException;
+import com.zenvivo.android.b2c.gms.exception.QueueFullException;
 import com.evtanix.middleware.data.mobile.StuffTableStruct;
 import com.ellevik.stockscreener.R;
 

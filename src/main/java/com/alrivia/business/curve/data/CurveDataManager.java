@@ -22,7 +22,7 @@ import com.alrivia.business.curve.platformtech.PlatFormTechDataRequestClient;
 import com.alrivia.business.curve.tech.system.TechConfig;
 import com.alrivia.business.curve.view.CurveConfig;
 import com.alrivia.business.curve.view.CurveUtil;
-import com.evtanix.exception.QueueFullException;
+import com.zenvivo.android.b2c.gms.exception.QueueFullException;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.middleware.data.mobile.StuffCurveStruct;
 import com.evtanix.plat.android.HexinApplication;

@@ -12,7 +12,7 @@ import com.alrivia.business.curve.data.CurveObj
 import com.alrivia.business.curve.data.CurveUtilTool
 import com.alrivia.business.curve.tech.platform.PlatformTechController
 import com.alrivia.business.curve.view.TechUnit
-import com.evtanix.exception.QueueFullException
+import com.zenvivo.android.b2c.gms.exception.QueueFullException
 import com.evtanix.middleware.MiddlewareProxy
 import com.evtanix.plat.android.HexinApplication
 import com.evtanix.util.HexinUtils

@@ -2,7 +2,7 @@ package com.evtanix.android.component.webjs;
 
 import android.webkit.WebView;
 
-import com.evtanix.exception.QueueFullException;
+import com.zenvivo.android.b2c.gms.exception.QueueFullException;
 import com.evtanix.middleware.MiddlewareProxy;
 
 import java.io.UnsupportedEncodingException;

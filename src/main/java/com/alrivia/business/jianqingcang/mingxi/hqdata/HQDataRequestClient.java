@@ -1,7 +1,7 @@
 package com.alrivia.business.jianqingcang.mingxi.hqdata;
 
 import com.alrivia.business.jianqingcang.YKStockInfo;
-import com.evtanix.exception.QueueFullException;
+import com.zenvivo.android.b2c.gms.exception.QueueFullException;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.middleware.data.mobile.StuffTableStruct;
 
