@@ -1,8 +1,299 @@
 package com.evtanix.middleware.data.mobile;
 
+import java.util.Hashtable;
+
 import unnamed.BaseStruct;
 
+/**
+ * 曲线数据：按数据id存放一条数值序列（如 1 时间、10 价格），另有扩展数据（股票代码、周期等）和类型表。
+ */
 public class StuffCurveStruct extends BaseStruct {
+
+    /** 数据id -> 序列 */
+    public Hashtable<Integer, double[]> dataTable = new Hashtable<>();
+
+    /** 数据id -> 序列的副本 */
+    public Hashtable<Integer, double[]> dataTableCopy = new Hashtable<>();
+
+    /** 合并前备份的序列 */
+    public Hashtable<Integer, double[]> backupTable;
+
+    /** 扩展数据id -> 值 */
+    public Hashtable<Integer, Object> extDataTable = new Hashtable<>();
+
+    private Hashtable<Integer, Integer> typeTable = new Hashtable<>();
+
+    /** 原始报文 */
+    public byte[] rawData;
+
+    private byte[] cacheBuffer;
+
+    private int firstIndex;
+
+    private int totalPoint;
+
+    /** 合并后的序列长度，未设置时为 -1 */
+    private int dataLength = -1;
+
+    private boolean cacheable;
+    private boolean chuQuanState;
+    private boolean hasErrorData;
+    private boolean localCache;
+    private boolean attachCurve;
+    private boolean loadFromCache;
+    private boolean incomplete;
+
     public StuffCurveStruct() {
+    }
+
+    // ---- 序列 ----
+
+    public Hashtable<Integer, double[]> getDataTable() {
+        return dataTable;
+    }
+
+    public void setDataTable(Hashtable<Integer, double[]> dataTable) {
+        this.dataTable = dataTable;
+    }
+
+    public double[] getDoubleData(int id) {
+        return dataTable == null ? null : dataTable.get(id);
+    }
+
+    public double[] getData(int id) {
+        return getDoubleData(id);
+    }
+
+    public double[] getDataById(int id) {
+        return getDoubleData(id);
+    }
+
+    public double[] D(int id) {
+        return getDoubleData(id);
+    }
+
+    public boolean hasDataId(int id) {
+        return dataTable != null && dataTable.containsKey(id);
+    }
+
+    /** 序列或扩展数据中有该id。 */
+    public boolean hasData(int id) {
+        return hasDataId(id) || hasExtData(id);
+    }
+
+    /** 点数：设置过合并长度时取它，否则取最长的序列。 */
+    public int getDataCount() {
+        if (dataLength >= 0) {
+            return dataLength;
+        }
+        int count = 0;
+        if (dataTable != null) {
+            for (double[] values : dataTable.values()) {
+                count = Math.max(count, values == null ? 0 : values.length);
+            }
+        }
+        return count;
+    }
+
+    public int getDataLength() {
+        return getDataCount();
+    }
+
+    public void setDataLength(int dataLength) {
+        this.dataLength = dataLength;
+    }
+
+    /** 每条序列的长度都等于点数。 */
+    public boolean isDataSizeValid() {
+        int count = getDataCount();
+        if (dataTable != null) {
+            for (double[] values : dataTable.values()) {
+                if (values == null || values.length != count) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** 老序列之后接上新序列 lastIndex 之后的点。 */
+    public void mergeByLastIndex(Integer id, double[] newData, int lastIndex, int period, String stockCode) {
+        mergeInTail(id, newData, lastIndex);
+    }
+
+    /** 老序列之后接上新序列 lastIndex 之后的点。 */
+    public void mergeInTail(Integer id, double[] newData, int lastIndex) {
+        double[] old = getOrEmpty(id);
+        int tail = Math.max(0, newData.length - lastIndex - 1);
+        double[] merged = new double[old.length + tail];
+        System.arraycopy(old, 0, merged, 0, old.length);
+        System.arraycopy(newData, lastIndex + 1, merged, old.length, tail);
+        dataTable.put(id, merged);
+    }
+
+    /** 新序列 firstIndex 之前的点放在老序列前面。 */
+    public void mergeByFirstIndex(Integer id, double[] newData, int firstIndex) {
+        double[] old = getOrEmpty(id);
+        int head = Math.min(firstIndex, newData.length);
+        double[] merged = new double[head + old.length];
+        System.arraycopy(newData, 0, merged, 0, head);
+        System.arraycopy(old, 0, merged, head, old.length);
+        dataTable.put(id, merged);
+    }
+
+    /** 推送数据从老序列的 firstIndex 处开始覆盖并延长老序列。 */
+    public void mergeRealData(Integer id, double[] pushData, int firstIndex) {
+        double[] old = getOrEmpty(id);
+        int start = Math.min(firstIndex, old.length);
+        double[] merged = new double[Math.max(old.length, start + pushData.length)];
+        System.arraycopy(old, 0, merged, 0, old.length);
+        System.arraycopy(pushData, 0, merged, start, pushData.length);
+        dataTable.put(id, merged);
+    }
+
+    private double[] getOrEmpty(Integer id) {
+        double[] old = dataTable.get(id);
+        return old == null ? new double[0] : old;
+    }
+
+    // ---- 扩展数据、类型表 ----
+
+    public Hashtable<Integer, Object> getExtDataTable() {
+        return extDataTable;
+    }
+
+    public void setExtDataTable(Hashtable<Integer, Object> extDataTable) {
+        this.extDataTable = extDataTable;
+    }
+
+    public Object getExtData(int id) {
+        return extDataTable == null ? null : extDataTable.get(id);
+    }
+
+    public Object getExtValue(int id) {
+        return getExtData(id);
+    }
+
+    public Object c(int id) {
+        return getExtData(id);
+    }
+
+    public boolean hasExtData(int id) {
+        return extDataTable != null && extDataTable.containsKey(id);
+    }
+
+    public void putExtData(Integer id, Object value) {
+        if (extDataTable == null) {
+            extDataTable = new Hashtable<>();
+        }
+        if (value != null) {
+            extDataTable.put(id, value);
+        }
+    }
+
+    public Hashtable<Integer, Integer> getTypeTable() {
+        return typeTable;
+    }
+
+    public void setTypeTable(Hashtable<Integer, Integer> typeTable) {
+        this.typeTable = typeTable;
+    }
+
+    // ---- 状态 ----
+
+    public int getFirstIndex() {
+        return firstIndex;
+    }
+
+    public void setFirstIndex(int firstIndex) {
+        this.firstIndex = firstIndex;
+    }
+
+    public void setStartIndex(int firstIndex) {
+        this.firstIndex = firstIndex;
+    }
+
+    public int getTotalPoint() {
+        return totalPoint;
+    }
+
+    public void setTotalPoint(int totalPoint) {
+        this.totalPoint = totalPoint;
+    }
+
+    public byte[] getCacheBuffer() {
+        return cacheBuffer;
+    }
+
+    public void setCacheBuffer(byte[] cacheBuffer) {
+        this.cacheBuffer = cacheBuffer;
+    }
+
+    public boolean isCacheable() {
+        return cacheable;
+    }
+
+    public void setCacheable(boolean cacheable) {
+        this.cacheable = cacheable;
+    }
+
+    public boolean isChuQuanState() {
+        return chuQuanState;
+    }
+
+    public void setChuQuanState(boolean chuQuanState) {
+        this.chuQuanState = chuQuanState;
+    }
+
+    public boolean hasErrorData() {
+        return hasErrorData;
+    }
+
+    public void setHasErrorData(boolean hasErrorData) {
+        this.hasErrorData = hasErrorData;
+    }
+
+    public boolean isDataError() {
+        return hasErrorData;
+    }
+
+    public boolean isLocalCache() {
+        return localCache;
+    }
+
+    public void setLocalCache(boolean localCache) {
+        this.localCache = localCache;
+    }
+
+    public boolean isAttachCurve() {
+        return attachCurve;
+    }
+
+    public void setAttachCurve(boolean attachCurve) {
+        this.attachCurve = attachCurve;
+    }
+
+    public void setAttachFile(boolean attachCurve) {
+        this.attachCurve = attachCurve;
+    }
+
+    public boolean isLoadFromCache() {
+        return loadFromCache;
+    }
+
+    public void setLoadFromCache(boolean loadFromCache) {
+        this.loadFromCache = loadFromCache;
+    }
+
+    public void setFromCache(boolean loadFromCache) {
+        this.loadFromCache = loadFromCache;
+    }
+
+    public boolean isIncomplete() {
+        return incomplete;
+    }
+
+    public void setIncomplete(boolean incomplete) {
+        this.incomplete = incomplete;
     }
 }
