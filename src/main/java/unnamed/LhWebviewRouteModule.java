@@ -92,7 +92,7 @@ public class LhWebviewRouteModule extends RouteModule {
         urlEntity.setUrl(url);
 
         //记录push url
-        Logger18.ofDefault().store("PUSH_URL", url);
+        Logger18.ofDefault().i("PUSH_URL", url);
 
         String translatable = paramMap.get("translatable");
         urlEntity.setSupportTranslate("1".equals(translatable));

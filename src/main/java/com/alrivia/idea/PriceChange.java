@@ -16,7 +16,7 @@ import java.util.Optional;
 import java.util.StringJoiner;
 
 import unnamed.Formats;
-import unnamed.Logger;
+import unnamed.Logger18;
 
 /**
  * Price with optional previous price, change and rate. Missing values are derived on first read
@@ -280,8 +280,8 @@ public final class PriceChange implements Parcelable, Comparable<PriceChange>
         }
     }
 
-    public static @NonNull Logger logger() {
-        return Logger.ofDefault();
+    public static @NonNull Logger18 logger() {
+        return Logger18.ofDefault();
     }
 
     private PriceChange change(@NonNull BigDecimal change){

@@ -1,7 +1,7 @@
 package com.alrivia.lib_http
 
 import java.lang.reflect.Proxy
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ReflectiveInvocationHandler
 import unnamed.cv2
 import unnamed.dp7
@@ -105,7 +105,7 @@ object Api {
      * 通过重建服务缓存，确保后续的 API 调用使用新创建的服务实例和配置。
      */
     fun refreshApiServiceCache() {
-        Logger.ofDefault().i("Clients", "refreshApiServiceCache")
+        Logger18.ofDefault().i("Clients", "refreshApiServiceCache")
         // Swapping in a new map leaves instances already handed out working. Only later lookups
         // rebuild, and they pick a client for the current region and user.
         serviceMap = mutableMapOf<String, Any>()

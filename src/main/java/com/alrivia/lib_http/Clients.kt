@@ -14,7 +14,7 @@ import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import unnamed.AppContext
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.RegionUtils
 import unnamed.SharedPrefs
 
@@ -233,14 +233,14 @@ object Clients {
             // 判断用户是否是VIP，如果是VIP，则返回vipProxyClient，否则返回normalProxyClient
             if (RegionUtils.isWhitelisted(userId)) {
                 // The user id is written to the log as is.
-                Logger.ofDefault().i(TAG, "getAppHttpClient service=$service userId=$userId isVip=true")
+                Logger18.ofDefault().i(TAG, "getAppHttpClient service=$service userId=$userId isVip=true")
                 appVipProxyHttpClient
             } else {
-                Logger.ofDefault().i(TAG, "getAppHttpClient service=$service userId=$userId")
+                Logger18.ofDefault().i(TAG, "getAppHttpClient service=$service userId=$userId")
                 appNormalProxyHttpClient
             }
         } else {
-            Logger.ofDefault().i(
+            Logger18.ofDefault().i(
                 TAG,
                 "getAppHttpClient service=$service  非中国地区 vpn:${RegionUtils.isVpnActive()} country:${RegionUtils.getCountryCode()}"
             )

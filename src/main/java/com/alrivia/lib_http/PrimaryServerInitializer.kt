@@ -18,7 +18,7 @@ import java.time.Duration
 import java.time.Instant
 import unnamed.Initializer
 import unnamed.LiveDataUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MethodName
 
 class PrimaryServerInitializer : Initializer<Clock> {
@@ -101,7 +101,7 @@ class PrimaryServerInitializer : Initializer<Clock> {
 
     companion object {
         private const val TAG = "PrimaryServerInitializer"
-        private val LOGGER = Logger.ofAndroid()
+        private val LOGGER = Logger18.ofAndroid()
 
         /**
          * This is shared by all instances and stays empty until the request succeeds or fails.

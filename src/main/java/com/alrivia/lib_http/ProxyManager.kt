@@ -7,7 +7,7 @@ import okhttp3.Authenticator
 import okhttp3.Credentials
 import org.json.JSONObject
 import unnamed.ConfigFileProvider
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 
 object ProxyManager {
@@ -26,7 +26,7 @@ object ProxyManager {
 
     private fun loadConfig(configStr: String?) {
         if (TextUtils.isEmpty(configStr)) {
-            Logger.ofDefault().d(TAG, "ProxyManager loadConfig configStr is empty.")
+            Logger18.ofDefault().d(TAG, "ProxyManager loadConfig configStr is empty.")
             return
         }
         try {
@@ -44,7 +44,7 @@ object ProxyManager {
                 )
             }
         } catch (t : Exception) {
-            Logger.ofDefault().e(TAG, "ProxyManager loadConfig failed.", t)
+            Logger18.ofDefault().e(TAG, "ProxyManager loadConfig failed.", t)
         }
     }
 
@@ -91,7 +91,7 @@ object ProxyManager {
                     val passWord = jsonObject.getString("passWord")
                     return ProxyConfig(ip, port, name, passWord)
                 } catch (e: Throwable) {
-                    Logger.ofDefault().e(TAG, "ProxyConfig create error.", e)
+                    Logger18.ofDefault().e(TAG, "ProxyConfig create error.", e)
                 }
                 // A bad entry yields an empty config rather than null. Its toProxy and
                 // toAuthenticator both return null.

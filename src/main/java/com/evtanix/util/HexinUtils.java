@@ -3367,7 +3367,7 @@ public final class HexinUtils {
 	public static void showLoadingDialog(Context context, EQSiteInfoBean params) {
 		// This method only logs the download parameters; it shows no dialog.
 		String errorMsg = "有触发下载:" + GsonUtil2.toJson(params);
-		Logger18.ofDefault().log("ERROR", errorMsg);
+		Logger18.ofDefault().e("ERROR", errorMsg);
 	}
 
 	/**

@@ -21,7 +21,7 @@ import org.json.JSONObject
 import unnamed.BackgroundExecutor
 import unnamed.BuildChannel
 import unnamed.HttpClientProvider
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StringIds
 
 /**
@@ -35,7 +35,7 @@ object ELKLogManager {
     private var context: Context? = null
     private var normalDataScheduledFuture: ScheduledFuture<*>? = null
     private var appInfoInterface: AppInfoInterface? = null
-    internal var logger: Logger = Logger.ofAndroid()
+    internal var logger: Logger18 = Logger18.ofAndroid()
 
     @JvmStatic
     fun addELKLog(elkEntity: ELKBaseEntity) {
@@ -196,7 +196,7 @@ object ELKLogManager {
      * 内存中的ELK数据处理【每隔20s钟批量上传日志到ELK】
      */
     private fun startELKDataSendTask() {
-        val logger = Logger.ofDefault()
+        val logger = Logger18.ofDefault()
         logger.d(TAG, "AM_ELK startNormalDataSendTask")
         // Calling init again cancels the earlier timer, so periodic tasks do not pile up.
         if (normalDataScheduledFuture != null) {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.tencent.mmkv.MMKV
 import unnamed.AppContext
 import unnamed.DesStringCipher
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * 涉及 SharedPreferences， 工具类
@@ -36,7 +36,7 @@ class Mmkv(val spName: String = "light_horse") : DesStringCipher() {
             }
             return@lazy MMKV.mmkvWithID(spName);
         } catch (e: Exception) {
-            Logger.ofDefault().e("Mmkv", "Fail to obtain MMKV.", e)
+            Logger18.ofDefault().e("Mmkv", "Fail to obtain MMKV.", e)
             return@lazy null
         }
     }

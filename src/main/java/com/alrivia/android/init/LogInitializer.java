@@ -18,7 +18,7 @@ import unnamed.AppInfoProvider;
 import unnamed.AppStartup;
 import unnamed.LogConfig;
 import unnamed.LogManager;
-import unnamed.Logger;
+import unnamed.Logger18;
 import unnamed.NamedLoggerFactory;
 
 /**
@@ -33,14 +33,14 @@ public final class LogInitializer implements Initializer<Object> {
      */
     @MainThread
     @NonNull
-    public static Logger getLogger() {
+    public static Logger18 getLogger() {
         if (logger == null) {
-            logger = DefaultLogger.of(Logger.ofAndroid());
+            logger = DefaultLogger.of(Logger18.ofAndroid());
         }
         return logger;
     }
 
-    @Nullable public static Logger logger;
+    @Nullable public static Logger18 logger;
 
     @NonNull
     @Override
@@ -49,7 +49,7 @@ public final class LogInitializer implements Initializer<Object> {
         LogManager.getInstance().setFactory(new NamedLoggerFactory(Level.NULL));
         LogConfig.initLogConfig(context);
         ELKLogManager.INSTANCE.init(new AppInfoProvider(), context);
-        Logger.setDefault(getLogger());
+        Logger18.setDefault(getLogger());
         AppStartup.setLogger(getLogger());
         AppStartup.markInitialized(this);
         return this;

@@ -13,7 +13,7 @@ import unnamed.AsyncInitializer
 import unnamed.BuildChannel
 import unnamed.CbasReporter
 import unnamed.InitConfig
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * 功    能：新采集的初始化
@@ -38,7 +38,7 @@ class NewCbasInitializer : AsyncInitializer<Any> {
      * Kept in the companion so it can be called without an initializer instance.
      */
     fun initNewCbasAgent(context: Context) {
-      val logger = DefaultLogger.of(Logger.ofAndroid())
+      val logger = DefaultLogger.of(Logger18.ofAndroid())
       CbasReporter.instance.setLogger(logger)
       CbasReporter.instance.setReportType("screener")
 

@@ -46,7 +46,7 @@ import unnamed.BuildChannel;
 import unnamed.ScreenKeepOnHelper;
 import unnamed.SdkManager;
 import unnamed.SessionInitializer;
-import unnamed.Logger;
+import unnamed.Logger18;
 import unnamed.ThemeResourceManager;
 
 /**
@@ -80,7 +80,7 @@ public final class PrimaryInitializer implements Initializer<Object> {
         try {
             PluginLoaderFactory.Companion.create(application, "4.4.6.0", "").load(true);
         } catch (Throwable ex) {
-            Logger.ofDefault().i("PrimaryInitializer", "init Coverage failed");
+            Logger18.ofDefault().i("PrimaryInitializer", "init Coverage failed");
         }
     }
 

@@ -15,7 +15,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import unnamed.AsyncInitializer
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.logger
 
 /**
@@ -147,7 +147,7 @@ class TradeClockInitializer : AsyncInitializer<IClockOwner> {
 
             private const val TAG = "UsClockOwner"
 
-            private val log: Logger
+            private val log: Logger18
                 get() = logger()
         }
     }

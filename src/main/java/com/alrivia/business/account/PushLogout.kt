@@ -19,7 +19,7 @@ import com.alrivia.business.trade.account.utils.DrawableUtils
 
 import unnamed.AdjustableDialog
 import unnamed.DensityUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.PushMessageProcessor
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
@@ -40,7 +40,7 @@ object PushLogout {
 
     private const val TAG = "PushLogout"
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     /**
      * 多设备登录弹窗的提示文本，末尾的高亮文字可点击

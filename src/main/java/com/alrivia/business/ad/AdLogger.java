@@ -3,29 +3,29 @@ package com.alrivia.business.ad;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Logger;
+import unnamed.Logger18;
 
 /**
  * Forwards to another Logger. d and i keep the caller's tag, but e, w and wtf always log under
  * "Advertisement" and drop the caller's tag.
  */
-final class AdLogger extends Logger {
+final class AdLogger extends Logger18 {
 
     @NonNull
     private static final String TAG = "Advertisement";
 
     @NonNull
-    private final Logger mLogger;
+    private final Logger18 mLogger;
 
     /**
      * Private; instances come only from of().
      */
-    private AdLogger(@NonNull Logger logger) {
+    private AdLogger(@NonNull Logger18 logger) {
         mLogger = logger;
     }
 
     @NonNull
-    public static Logger of(@NonNull Logger logger) {
+    public static Logger18 of(@NonNull Logger18 logger) {
         return new AdLogger(logger);
     }
 

@@ -14,7 +14,7 @@ import com.evtanix.plat.ad.collection.PendingAdvertisement;
 import com.evtanix.plat.ad.idea.CancelAction;
 import com.evtanix.plat.ad.idea.RegularAdvertisement;
 
-import unnamed.Logger;
+import unnamed.Logger18;
 
 /**
  * Static-only holder; abstract plus a throwing private constructor stops instantiation, including
@@ -44,7 +44,7 @@ public abstract class Ads {
      * One shared decorated logger; AdInitializer also hands it to the ad SDK.
      */
     @NonNull
-    private static final Logger LOGGER = AdLogger.of(Logger.ofDefault());
+    private static final Logger18 LOGGER = AdLogger.of(Logger18.ofDefault());
 
     /**
      * Private constructor to prevent instantiations of this class.
@@ -61,7 +61,7 @@ public abstract class Ads {
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     @NonNull
-    public static Logger logger() {
+    public static Logger18 logger() {
         return LOGGER;
     }
 

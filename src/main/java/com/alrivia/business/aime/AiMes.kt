@@ -9,12 +9,12 @@ import com.alrivia.business.user.Users
 import com.zenvivo.android.b2c.yggdrasil.feature.Feature
 import java.time.Duration
 import org.json.JSONObject
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MmkvManager
 
 object AiMes {
 
-    internal fun logger(): Logger = Logger.ofDefault()
+    internal fun logger(): Logger18 = Logger18.ofDefault()
 
     private const val TAG = "AiMe"
 

@@ -5,7 +5,7 @@ import com.alrivia.business.aime.idea.Prompt
 import com.alrivia.business.aime.idea.PromptGroup
 import com.alrivia.business.common.CbasPoster
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Keeps de-duplication state in memory for the life of the process. It is not tied to any screen
@@ -14,7 +14,7 @@ import unnamed.Logger
 object AimeCbas {
     private const val TAG = "AIME_CBAS"
     private const val FLOAT_BAR = "Floating bar"
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     /**
      * Starts as a non-null value so that a first show with a null prompt is not dropped as a
      * repeat.

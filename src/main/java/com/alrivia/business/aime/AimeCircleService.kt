@@ -10,7 +10,7 @@ import com.alrivia.business.aime.debug.AimeLogger
 import com.alrivia.business.aime.support.Prompts
 import com.alrivia.business.user.Users
 import unnamed.HandlerUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MmkvManager
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
@@ -28,7 +28,7 @@ object AimeCircleService {
     private const val AIME_NEED_SHOW_PROMPT_CIRCLE_SELECT_GUIDE =
         "aime_need_show_prompt_circle_select_guide"
 
-    val logger: Logger = Logger.ofDefault()
+    val logger: Logger18 = Logger18.ofDefault()
 
     /**
      * Flags are stored per user id and default to true. A guide keeps showing until its save

@@ -12,7 +12,7 @@ import com.evtanix.middleware.MiddlewareProxy
 import java.util.Locale
 
 import unnamed.LightHorseThemeManager
-import unnamed.Logger
+import unnamed.Logger18
 
 class SettingController private constructor(
     private val activity: Activity
@@ -22,8 +22,8 @@ class SettingController private constructor(
 
         private const val TAG = "SettingController"
 
-        private val logger: Logger
-            get() = Logger.ofDefault()
+        private val logger: Logger18
+            get() = Logger18.ofDefault()
 
         fun of(activity: Activity): SettingController {
             return SettingController(activity)

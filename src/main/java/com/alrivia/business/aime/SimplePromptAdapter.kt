@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrivia.business.aime.idea.PromptGroup
 import com.alrivia.business.voiceassistant.VoiceAssistantDialog
 
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ScreenUtils
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
@@ -36,7 +36,7 @@ internal class SimplePromptAdapter(
 
     var group: PromptGroup? = null
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     /**
      * Prompts are capped at two thirds of the real screen width, for example 720 px on a 1080 px
      * screen.

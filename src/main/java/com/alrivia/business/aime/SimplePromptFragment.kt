@@ -13,14 +13,14 @@ import com.alrivia.business.aime.idea.AiMeContext
 import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.common.widget.DividerDecoration
 
-import unnamed.Logger
+import unnamed.Logger18
 
 class SimplePromptFragment : BaseFragment(R.layout.aime_fragment_simple_prompt) {
 
     private var module = ""
     private var requestScene = ""
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private var rv: RecyclerView? = null
     private var adapter: SimplePromptAdapter? = null

@@ -2,7 +2,7 @@ package com.alrivia.business.appsflyer
 
 import android.os.Handler
 import android.os.Looper
-import unnamed.Logger
+import unnamed.Logger18
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.time.Duration
@@ -24,7 +24,7 @@ object AppsFlyers {
             return handler
         }
 
-    internal fun logger(): Logger = Logger.ofDefault()
+    internal fun logger(): Logger18 = Logger18.ofDefault()
 
     /**
      * A zero or negative duration posts at once. A positive one is delayed in whole milliseconds,

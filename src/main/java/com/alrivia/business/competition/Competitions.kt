@@ -1,6 +1,6 @@
 package com.alrivia.business.competition
 
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  *
@@ -12,7 +12,7 @@ object Competitions {
      * Lets Java callers write Competitions.logger() without INSTANCE.
      */
     @JvmStatic
-    fun logger(): Logger {
-        return Logger.ofDefault()
+    fun logger(): Logger18 {
+        return Logger18.ofDefault()
     }
 }

@@ -23,7 +23,7 @@ import com.evtanix.app.event.param.EQParam
 import kotlin.ranges.ClosedFloatingPointRange
 
 import unnamed.DensityUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ScreenUtils
 
 class WebViewDialogFragment :
@@ -60,7 +60,7 @@ class WebViewDialogFragment :
         @JvmStatic
         fun of(url: String): WebViewDialogFragment = of { this.url = url }
 
-        private fun logger() = Logger.ofDefault()
+        private fun logger() = Logger18.ofDefault()
     }
 
     private var url: String = ""
@@ -145,7 +145,7 @@ class WebViewDialogFragment :
             val location = IntArray(2)
             bottomSheet.getLocationOnScreen(location)
             val bottom = location[1] + bottomSheet.height
-            Logger.ofDefault()
+            Logger18.ofDefault()
                 .d("RJP", "$height $bottom ${ScreenUtils.getScreenRealHeight()}")
             // Distance from the bottom sheet's bottom edge to the bottom of the container, in
             // pixels. For example, 2000 - 1500 = 500, which counts as the keyboard being shown.

@@ -8,7 +8,7 @@ import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.setting.language.LanguageRepository
 import com.alrivia.business.setting.night.NightModeRepository
 import com.ellevik.stockscreener.R
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ResultCallback
 import unnamed.StockColorHelper
 
@@ -107,7 +107,7 @@ class ScreenerCenterHostFragment : BaseFragment(R.layout.discovery_fragment_humm
 
     companion object {
         private const val TAG = "ScreenerCenterHostFragment"
-        private fun logger(): Logger = Logger.ofDefault()
+        private fun logger(): Logger18 = Logger18.ofDefault()
 
         private const val EXTRA_TAB = "extra:tab"
 

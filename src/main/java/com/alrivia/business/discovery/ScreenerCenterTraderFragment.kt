@@ -6,13 +6,13 @@ import com.alrivia.business.common.fragment.SimpleViewFragment
 import com.alrivia.business.trade.inquire.LhWebView
 import com.alrivia.business.webview.WebLifeUtils
 import com.ellevik.stockscreener.R
-import unnamed.Logger
+import unnamed.Logger18
 
 class ScreenerCenterTraderFragment : SimpleViewFragment() {
 
     companion object{
         private const val TAG = "ScreenerCenterTraderFragment"
-        private fun logger(): Logger = Logger.ofDefault()
+        private fun logger(): Logger18 = Logger18.ofDefault()
 
         private const val EXTRA_SOCIAL_TRADER_URL = "social_trader_url"
 

@@ -14,7 +14,7 @@ import com.landevex.elk.ELKEnum
 import com.landevex.elk.newelk.ELKUtils
 import unnamed.AppContext
 import unnamed.CbasReporter
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StockColorHelper
 
 /**
@@ -33,7 +33,7 @@ class ScreenerCenterTraderHostFragment : BaseFragment(R.layout.discovery_fragmen
             }
         }
 
-        private val logger: Logger get() = Logger.ofDefault()
+        private val logger: Logger18 get() = Logger18.ofDefault()
     }
 
     private val languageRepository by lazy { LanguageRepository.of(requireContext()) }

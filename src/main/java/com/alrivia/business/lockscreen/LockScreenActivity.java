@@ -36,7 +36,7 @@ import java.util.Map;
 
 import unnamed.CbasReporter;
 import unnamed.DensityUtils;
-import unnamed.Logger;
+import unnamed.Logger18;
 import unnamed.RegionUtils;
 
 public class LockScreenActivity extends AppCompatActivity {
@@ -189,7 +189,7 @@ public class LockScreenActivity extends AppCompatActivity {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
-    private static final Logger logger = Logger.ofAndroid();
+    private static final Logger18 logger = Logger18.ofAndroid();
     private static final String TAG = "LockScreener";
 
     @Override

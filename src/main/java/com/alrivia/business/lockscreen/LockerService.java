@@ -16,12 +16,12 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import unnamed.Logger;
+import unnamed.Logger18;
 
 @Keep
 public class LockerService extends Service {
     private static final String TAG = "LockScreener";
-    private static final Logger log = Logger.ofDefault();
+    private static final Logger18 log = Logger18.ofDefault();
     private static final String CHANNEL_ID = "ForegroundServiceChannel";
     private static final int NOTIFICATION_ID = 1;
     private LockerReceiver lockerReceiver;

@@ -2,12 +2,12 @@ package com.alrivia.business.offline
 
 import unnamed.BusinessUpdateListener
 import unnamed.EnvironmentUtil
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.WebEngineManager
 
 object SpotsUtil {
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
     private val tag = "Spots"
     private val spots = arrayOf(
         "market",

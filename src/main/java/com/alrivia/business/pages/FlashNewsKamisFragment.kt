@@ -29,7 +29,7 @@ import com.zenvivo.android.b2c.dslrender_api.api.ResultCode
 import com.zenvivo.android.b2c.dslrender_api.provider.DSLRenderProvider
 import unnamed.DisplayUtils
 import unnamed.FlashingBgSizeHelper
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ScreenUtils
 import unnamed.SkinResourceHelper
 import unnamed.ThreadUtils
@@ -132,8 +132,8 @@ internal class FlashNewsKamisFragment : BaseFragment() {
 
     // ---------- 内部方法 start ----------
 
-    internal fun logger(): Logger {
-        return Logger.ofDefault()
+    internal fun logger(): Logger18 {
+        return Logger18.ofDefault()
     }
 
     // 根据滚动位置计算顶部按钮透明度
@@ -218,10 +218,10 @@ internal class FlashNewsKamisFragment : BaseFragment() {
             // not of this fragment. If there is none, nothing is loaded this time.
             val fragment = MiddlewareProxy.getCurrentPageFragment()
             if (fragment == null) {
-                Logger.ofDefault().w(TAG, "fragment == null and degradeFromV2")
+                Logger18.ofDefault().w(TAG, "fragment == null and degradeFromV2")
                 return
             }
-            Logger.ofDefault().d(TAG, "start createDslPage")
+            Logger18.ofDefault().d(TAG, "start createDslPage")
             createDslPage(dslConfig, fragment)
         } catch (e: Exception) {
             logger().e(TAG, "load dsl error, message=${e.message}.")
@@ -230,7 +230,7 @@ internal class FlashNewsKamisFragment : BaseFragment() {
 
     // 创建dsl
     private fun createDslPage(dslConfig: BusinessKamisConfig?, fragment: Fragment) {
-        Logger.ofDefault().d(TAG, "createDslPage, dslConfig=${dslConfig == null}.")
+        Logger18.ofDefault().d(TAG, "createDslPage, dslConfig=${dslConfig == null}.")
         if (dslConfig == null) {
             return
         }
@@ -239,11 +239,11 @@ internal class FlashNewsKamisFragment : BaseFragment() {
         val dslPageFragmentId = dslConfig.getKamisPageId()
         DSLRenderProvider.getDslService()?.createDslPageFragment(dslPageFragmentId, dslConfig.getKamisJsonContent(), DslRenderCallBack { dslPageFragment, resultCode, errMsg ->
             if (dslPageFragment == null || resultCode == ResultCode.CODE_FAILED) {
-                Logger.ofDefault().w(TAG, "dsl页面生成失败 pageId:$dslPageFragmentId $resultCode  $errMsg")
+                Logger18.ofDefault().w(TAG, "dsl页面生成失败 pageId:$dslPageFragmentId $resultCode  $errMsg")
                 return@DslRenderCallBack
             }
 
-            Logger.ofDefault().d(TAG, "dsl页面生成成功 pageId:$dslPageFragmentId")
+            Logger18.ofDefault().d(TAG, "dsl页面生成成功 pageId:$dslPageFragmentId")
 
             // The first successful render adds the page and later renders replace it, so
             // R.id.kamis holds one DSL page at a time. The flag is set only after an add is

@@ -15,7 +15,7 @@ import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import unnamed.BackAction
 import unnamed.CbasReporter
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ThreadUtils
 import unnamed.setOnClick
 
@@ -82,8 +82,8 @@ class HideAimePage : BaseFragment(R.layout.setting_hide_aime) {
         }
     }
 
-    internal fun logger(): Logger {
-        return Logger.ofDefault()
+    internal fun logger(): Logger18 {
+        return Logger18.ofDefault()
     }
 
     override fun onPause() {

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import unnamed.DateTextUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -23,7 +23,7 @@ import unnamed.WebHostBridge
  * syncTimeLiveData (display text) and reSyncTradeInfoLiveData (true on success, false on failure).
  */
 class LhWeituoHomeQueueViewModel : ViewModel() {
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private var tradeAccount: RealTradeAccount? = null
 

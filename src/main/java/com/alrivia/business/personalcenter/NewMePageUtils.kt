@@ -7,7 +7,7 @@ import com.alrivia.business.common.managers.UrlManager
 import com.alrivia.business.trade.utils.RouteUtil
 import com.zenvivo.event_capture_api.event.Action
 import java.util.Locale
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator5
 import unnamed.UserSession
 
@@ -37,7 +37,7 @@ object NewMePageUtils {
             else -> {
                 // An unrecognised code is logged and shown with the automatic-language label
                 // instead of failing.
-                Logger.ofDefault().e(TAG, "Unknown language: $language")
+                Logger18.ofDefault().e(TAG, "Unknown language: $language")
                 R.string.setting_language_auto
             }
         }
@@ -59,7 +59,7 @@ object NewMePageUtils {
             val url = UrlManager.getInstance().getUrl("saved_stories")
             RouteUtil.jumpToWebPage(url, false)
         } else {
-            Logger.ofDefault().e(TAG, "gotoSaveStories failed: not login")
+            Logger18.ofDefault().e(TAG, "gotoSaveStories failed: not login")
         }
     }
 }

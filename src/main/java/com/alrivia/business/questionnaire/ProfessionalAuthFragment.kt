@@ -17,7 +17,7 @@ import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import unnamed.BackAction
 import unnamed.GotoFrameAction
 import unnamed.HexinToast
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * 专业认证问卷调查页面
@@ -28,7 +28,7 @@ import unnamed.Logger
     stackLevel = 70
 )
 class ProfessionalAuthFragment : BaseFragment(R.layout.questionnaire_fragment) {
-    private val logger: Logger = defaultLogger
+    private val logger: Logger18 = defaultLogger
 
     //问卷类型
     private var questionType: QuestionnaireType = QuestionnaireType.Option

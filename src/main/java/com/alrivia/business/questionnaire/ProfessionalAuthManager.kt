@@ -2,7 +2,7 @@ package com.alrivia.business.questionnaire
 
 import com.galvotro.alrivia.GalvoTroManager
 
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MmkvManager
 
 /**
@@ -23,7 +23,7 @@ class ProfessionalAuthManager {
         }
 
         @JvmStatic
-        private fun logger(): Logger = Logger.ofDefault()
+        private fun logger(): Logger18 = Logger18.ofDefault()
 
         /**
          * 返回已经存储的MMKV中的期权认证状态信息。

@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestManager
 import java.net.URLDecoder
 import java.net.URLEncoder
 import org.json.JSONObject
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Share helper
@@ -23,7 +23,7 @@ object Shares {
 
     @JvmStatic
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    internal fun logger(): Logger = Logger.ofDefault()
+    internal fun logger(): Logger18 = Logger18.ofDefault()
 
     @JvmStatic
     fun with(host: FragmentActivity): SponsorFragment.Builder {

@@ -16,7 +16,7 @@ import com.ellevik.stockscreener.R
 
 import unnamed.CbasReporter
 import unnamed.DensityUtils
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Row for one subscription goods item. The listeners are set once here and read the goodsInfo from
@@ -29,7 +29,7 @@ class GoodsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val goodsName: TextView = itemView.findViewById(R.id.goods_name)
     private val goodsImage: ImageView = itemView.findViewById(R.id.goods_image)
     private val separateLine: View = itemView.findViewById(R.id.spilt_line)
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     init {
         itemView.setOnClickListener {

@@ -35,7 +35,7 @@ import com.zenvivo.event_capture_api.event.Action
 import unnamed.BackAction
 import unnamed.CbasReporter
 import unnamed.DialogFactory
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MmkvManager
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
@@ -62,7 +62,7 @@ class SubscriptionFragment : Fragment(R.layout.page_fragment_subscription) {
 
     private var uploadWaitPayShowEvent = true
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     private val subscriptionList = mutableListOf<ISubscriptionItem>()
 

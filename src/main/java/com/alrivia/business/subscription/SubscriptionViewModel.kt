@@ -11,7 +11,7 @@ import com.alrivia.business.subscription.model.SubscriptionInfo
 import com.alrivia.business.subscription.repo.SubscriptionRepo
 import com.landevex.livedata.ProtectedUnPeekLiveData
 import io.reactivex.disposables.Disposable
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -29,7 +29,7 @@ class SubscriptionViewModel : ViewModel() {
     private var disposable: Disposable? = null
     private val dismissedWaitPayAlert = HashSet<String>()
     private var waitPayCounter: Handler? = null
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private fun buildWaitPayCounter(): Handler {
         // Returns false for any other message code so the Handler's own handling still runs.

@@ -13,14 +13,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import unnamed.Logger
+import unnamed.Logger18
 
 class VipSubscriptionViewModel : ViewModel() {
     companion object {
         private const val TAG = "VipSubscriptionViewModel"
     }
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private var loadSubscriptionDisposable: Disposable? = null
     var subscriptionRefreshLiveData = MutableLiveData(false)

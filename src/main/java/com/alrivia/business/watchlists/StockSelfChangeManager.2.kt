@@ -1,8 +1,8 @@
 package com.alrivia.business.watchlists
 
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Single logger shared by this file, created once rather than per call.
  */
-private val logger: Logger = Logger.ofDefault()
+private val logger: Logger18 = Logger18.ofDefault()

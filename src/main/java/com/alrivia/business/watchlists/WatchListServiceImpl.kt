@@ -17,7 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.HexinToast
 import unnamed.JsonCallback
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.StockInfoCallback
 import unnamed.WatchListApi
@@ -86,7 +86,7 @@ class WatchListServiceImpl : WatchListApi {
         ).apply {
             setListener(object : AddThemeDialogListener {
                 override fun createCallback(success: Boolean) {
-                    Logger.ofAndroid().d(
+                    Logger18.ofAndroid().d(
                         WatchListServiceImpl::class.java.simpleName,
                         "addOrRemoveThemeToWatchList:$success"
                     )

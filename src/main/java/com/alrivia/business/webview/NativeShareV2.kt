@@ -10,13 +10,13 @@ import com.alrivia.business.share.Shares
 import com.alrivia.business.share.idea.Channel
 import com.alrivia.business.share.idea.ShareResult
 import com.alrivia.sdk.commondatas.share.ShareEventBean
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ResultCallback
 
 object NativeShareV2 {
 
-    private fun logger(): Logger {
-        return Logger.ofDefault()
+    private fun logger(): Logger18 {
+        return Logger18.ofDefault()
     }
 
     private const val TAG = "NativeShare"

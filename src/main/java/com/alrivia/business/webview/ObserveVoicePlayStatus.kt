@@ -9,7 +9,7 @@ import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.HandlerUtils
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  *
@@ -19,7 +19,7 @@ class ObserveVoicePlayStatus : PrinterJavaScriptInterface() {
 
     private val TAG = "ObserveVoicePlayStatus"
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     private var callBackAction: String? = null
 

@@ -10,7 +10,7 @@ import com.ellevik.stockscreener.R
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MessageDispatcherFactory
 import unnamed.ResultCallback
 import unnamed.ToastHelper
@@ -21,7 +21,7 @@ import unnamed.WebPageObject
  * H5页面调用此Js类实现分享功能
  */
 class ShareToThirdApp : PrinterJavaScriptInterface() {
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     /**
      * Reports the result to the page as {errorCode, errorMsg, data:{channel, source}}. Callers

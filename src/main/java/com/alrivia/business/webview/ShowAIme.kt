@@ -8,13 +8,13 @@ import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 
 import unnamed.BridgeCallback
 import unnamed.BridgeInfoManager
-import unnamed.Logger
+import unnamed.Logger18
 
 class ShowAIme : PrinterJavaScriptInterface() {
 
     companion object {
         private const val TAG = "ShowAIme"
-        private val logger = Logger.ofDefault()
+        private val logger = Logger18.ofDefault()
     }
 
     private fun handleMsg(message: String?, view: WebView?){

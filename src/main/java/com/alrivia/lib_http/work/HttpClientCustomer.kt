@@ -28,7 +28,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * 自定义原生参数请求，支持常规请求以及上传文件请求
@@ -40,7 +40,7 @@ open class HttpClientCustomer {
         const val GATEWAY_TYPE_GMS = "gms"
         private val httpCallMap = ConcurrentHashMap<String, WeakReference<Call?>>()
 
-        private val logger: Logger get() = Logger.ofDefault()
+        private val logger: Logger18 get() = Logger18.ofDefault()
 
         @JvmStatic
         fun builder() = Builder()

@@ -30,7 +30,7 @@ import unnamed.CbasReporter
 import unnamed.DensityUtils
 import unnamed.HandlerUtils
 import unnamed.LiveDataUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ResultCallback
 import unnamed.UserInfoFunction
 import unnamed.ViewControllerFunction
@@ -47,7 +47,7 @@ class FalconApi() : IFalconComponent {
 
     companion object {
         private const val TAG = "CustomFalconApi"
-        internal val logger = Logger.ofDefault()
+        internal val logger = Logger18.ofDefault()
 
         @JvmStatic
         @com.zenvivo.android.b2c.falcon.annotation.FalconApi
@@ -125,14 +125,14 @@ class FalconApi() : IFalconComponent {
         @com.zenvivo.android.b2c.falcon.annotation.FalconApi
         fun callAImeQuery(context: FalconContext, params: Map<String, Any?>, callback: FalconCallback?) {
             try {
-                Logger.ofDefault().i("sendEventToWeb", "callAImeQuery with params = $params")
+                Logger18.ofDefault().i("sendEventToWeb", "callAImeQuery with params = $params")
                 logger.d(TAG, "callAImeQuery with params = $params")
                 val gson = Gson()
                 // funcCards is re-serialized and parsed again to get typed JsonAiMeContext items.
                 // If funcCards is missing, Gson yields a null list, and the map below throws into
                 // the catch, which reports INTERNAL_ERROR.
                 val funcCardsJson = gson.toJson(params["funcCards"])
-                Logger.ofDefault().i("sendEventToWeb", "funcCards = $funcCardsJson")
+                Logger18.ofDefault().i("sendEventToWeb", "funcCards = $funcCardsJson")
                 // A stockCode or lang that is present but not a String throws ClassCastException,
                 // which is reported as INTERNAL_ERROR.
                 val stockCode = params["stockCode"] as String?
@@ -162,7 +162,7 @@ class FalconApi() : IFalconComponent {
                 // OK means the update was posted to the view model, not that it has been applied.
                 callback?.call(ErrorInfo.OK)
             } catch (e: Exception) {
-                Logger.ofDefault().w("sendEventToWeb", "Fail to cal AIme query.", e)
+                Logger18.ofDefault().w("sendEventToWeb", "Fail to cal AIme query.", e)
                 getLogger().w(TAG, "Fail to cal AIme query.", e)
                 callback?.call(ErrorInfo.INTERNAL_ERROR)
             }

@@ -33,7 +33,7 @@ import unnamed.ThreadUtils;
 import unnamed.TradeUtils;
 import unnamed.RequestBuilder;
 import unnamed.OffsetHolder;
-import unnamed.Logger;
+import unnamed.Logger18;
 import unnamed.SourceBundle;
 
 /**
@@ -97,7 +97,7 @@ public class FalconUnifiedRequestBridge {
     public static final String MSG_TYPE = "请求类型错误";
 
     @NonNull
-    private final Logger logger = Logger.ofDefault();
+    private final Logger18 logger = Logger18.ofDefault();
 
     @Nullable
     private RequestClient mRequestClient;
@@ -436,7 +436,7 @@ public class FalconUnifiedRequestBridge {
                     bodyObj.put("data", Base64Util.encodeToString(buffer, 0));
                 }
             } catch (AssertionError e) {
-                Logger.ofDefault().e(TAG, "StuffResourceStructTransformer transform error {}", e);
+                Logger18.ofDefault().e(TAG, "StuffResourceStructTransformer transform error {}", e);
             }
             return bodyObj;
         }

@@ -7,13 +7,13 @@ import com.zenvivo.android.b2c.falcon.annotation.FalconComponent
 import com.zenvivo.android.b2c.falcon.api.FalconCallback
 import com.zenvivo.android.b2c.falcon.api.fl.IFalconComponent
 
-import unnamed.Logger
+import unnamed.Logger18
 
 @FalconComponent("UnifiedRequest")
 @Keep
 class UnifiedRequest: IFalconComponent{
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
     private val TAG = "FalconUnifiedRequestBridge"
     private var requestBridge =FalconUnifiedRequestBridge()
 

@@ -5,7 +5,7 @@ import com.alrivia.lib_http.work.HttpClientCustomer
 import com.didi.hummer.annotation.Component
 import com.didi.hummer.annotation.JsMethod
 import org.json.JSONObject
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ResponseCallbackHelper
 import unnamed.SourceBundle
 
@@ -90,7 +90,7 @@ class SendRequest {
         /**
          * 用于打印日志
          */
-        private val logger: Logger
-            get() = Logger.ofDefault()
+        private val logger: Logger18
+            get() = Logger18.ofDefault()
     }
 }

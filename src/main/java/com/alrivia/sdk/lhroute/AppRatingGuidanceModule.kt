@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alrivia.business.dialog.grade.AppGradeAttach
 import com.alrivia.business.dialog.grade.AppGradeDialog
 import com.evtanix.app.event.param.EQGotoParam
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ThreadUtils
 
 /**
@@ -13,7 +13,7 @@ import unnamed.ThreadUtils
  */
 class AppRatingGuidanceModule : RouteModule() {
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     override fun getNativeUrl(): String = "lh://Setting/appRatingGuidance"
 

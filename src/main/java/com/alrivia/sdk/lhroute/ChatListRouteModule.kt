@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alrivia.business.im.page.IMPageJumpParam
 import com.evtanix.app.event.param.EQGotoParam
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.toJson
 
 class ChatListRouteModule : RouteModule() {
@@ -32,7 +32,7 @@ class ChatListRouteModule : RouteModule() {
                 setUsedForAll()
             }
         } catch (e: Exception) {
-            Logger.ofDefault().e("ChatListRouteModule", "getEQParam failed:${paramMap.toJson()}")
+            Logger18.ofDefault().e("ChatListRouteModule", "getEQParam failed:${paramMap.toJson()}")
             null
         }
     }

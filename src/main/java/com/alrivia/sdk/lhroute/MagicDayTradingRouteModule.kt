@@ -7,7 +7,7 @@ import com.alrivia.business.quote.pto.enums.TabEnum
 import com.alrivia.business.quotechart.gglite.utils.TimeTranUtils
 import com.evtanix.app.event.param.EQGotoParam
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
@@ -80,7 +80,7 @@ class MagicDayTradingRouteModule : RouteModule() {
             }
             if (now.after(expiredTime)) TabEnum.TAB_HISTORY.id else TabEnum.TAB_OPPORTUNITY.id
         } catch (e: Exception) {
-            Logger.ofDefault().e("MagicDayTradingRoutModule", "parse tab error", e)
+            Logger18.ofDefault().e("MagicDayTradingRoutModule", "parse tab error", e)
             tabVal
         }
     }

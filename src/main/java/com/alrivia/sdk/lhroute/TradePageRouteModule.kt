@@ -14,13 +14,13 @@ import com.evtanix.middleware.MiddlewareProxy
 import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.SimTradeAccountManager
 import unnamed.TradeAccountServiceProxy
 
 class TradePageRouteModule : RouteModule() {
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     /**
      * Only "buy" and "sell" are recognised; any other or missing pageType falls back to BUY in

@@ -10,11 +10,11 @@ import com.evtanix.app.event.param.EQGotoParam
 import com.evtanix.middleware.MiddlewareProxy
 import unnamed.EnvironmentUtil
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 
 class TradingOrderRouteModule : BrokerRouteModule() {
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     /**
      * Set from orderDesType in needAsyncAndRetry before getEQAction reads it. It persists on this
      * instance, so a route without orderDesType reuses the last value.

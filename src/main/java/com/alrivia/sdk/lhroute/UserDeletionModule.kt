@@ -25,7 +25,7 @@ import unnamed.AppLanguageManager
 import unnamed.BackAction
 import unnamed.DialogFactory2
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.SkinResourceHelper
 import unnamed.ToastUtils2
 
@@ -209,8 +209,8 @@ class UserDeletionModule: RouteModule() {
         /**
          * 用于打印log
          */
-        private val logger: Logger
-            get() = Logger.ofDefault()
+        private val logger: Logger18
+            get() = Logger18.ofDefault()
     }
 
 }

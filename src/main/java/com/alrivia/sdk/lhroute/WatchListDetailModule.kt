@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.evtanix.app.event.param.EQGotoParam
 import unnamed.GotoFrameAction
 import unnamed.GsonUtil2
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Opens the watch list detail page and passes groupId and tab in a Bundle.
@@ -35,7 +35,7 @@ class WatchListDetailModule : RouteModule() {
                 setUsedForAll()
             }
         } catch (e: Exception) {
-            Logger.ofDefault().e("AnalysisRouteModule", "getEQParam failed:${GsonUtil2.toJson(paramMap)}")
+            Logger18.ofDefault().e("AnalysisRouteModule", "getEQParam failed:${GsonUtil2.toJson(paramMap)}")
             null
         }
     }

@@ -18,7 +18,7 @@ import unnamed.BackAction
 import unnamed.BaseDialogHolder
 import unnamed.GotoFrameAction
 import unnamed.LayoutIds
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.StringResourceIds
 import unnamed.TradeAccountServiceProxy
@@ -35,7 +35,7 @@ class Guide2SetBiometricPromptFragment : Fragment() {
 
     companion object {
         fun openBiometricGuide() {
-            val logger = Logger.ofDefault()
+            val logger = Logger18.ofDefault()
             // Without fingerprint hardware the guide page is never opened. The case is only
             // logged.
             if (!BiometricPromptUtil.hasFingerprintHardware()) {

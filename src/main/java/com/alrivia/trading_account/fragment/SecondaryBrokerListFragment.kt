@@ -25,7 +25,7 @@ import unnamed.EventReporter
 import unnamed.GotoFrameAction
 import unnamed.LayoutIds
 import unnamed.LiveDataUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StringResourceIds
 import unnamed.TradeAccountServiceProxy
 import unnamed.ViewIdConstants
@@ -132,7 +132,7 @@ class SecondaryBrokerListFragment : BaseFragment() {
             // be lost on restore.
             transaction.commitAllowingStateLoss()
         } catch (t: Throwable) {
-            Logger.ofDefault().d(
+            Logger18.ofDefault().d(
                 "BrokerListFragment",
                 "show broker list fragment occurs exception",
                 t

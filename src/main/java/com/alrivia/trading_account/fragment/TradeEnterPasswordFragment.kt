@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 import unnamed.DelegatingEditTextListener
 import unnamed.GotoFrameAction
 import unnamed.LayoutIds
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StringResourceIds
 import unnamed.ToastHelper
 import unnamed.TradeAccountCache
@@ -27,7 +27,7 @@ import unnamed.WebHostBridge
 @SupportPage(cbasId = "mob_trade_enter_password", frameId = 14444, stackLevel = 66)
 class TradeEnterPasswordFragment : BaseFragment() {
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
     private var disposable: Disposable? = null
     private var codeInput: VerificationCodeEditComponent? = null
 

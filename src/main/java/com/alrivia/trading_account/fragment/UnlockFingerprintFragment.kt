@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 
 import unnamed.CbasReporter
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ResourceIds
 import unnamed.ResultCallback
 import unnamed.StringResourceIds
@@ -33,7 +33,7 @@ class UnlockFingerprintFragment : BaseFragment() {
         private const val PARAMS_FINGER_AUTH_CODE = "args_auth_code"
     }
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private var authCode = ""
 
@@ -57,7 +57,7 @@ class UnlockFingerprintFragment : BaseFragment() {
         authCode = arguments?.getString(PARAMS_FINGER_AUTH_CODE) ?: ""
         if (authCode.isEmpty()) {
             navigateBack()
-            Logger.ofDefault().i("UnlockFingerPrint", "auth code is empty.")
+            Logger18.ofDefault().i("UnlockFingerPrint", "auth code is empty.")
         }
         return view
     }

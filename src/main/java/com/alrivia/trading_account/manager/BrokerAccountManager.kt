@@ -17,10 +17,10 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.CopyOnWriteArrayList
 
 import unnamed.BrokerAccountCache
-import unnamed.Logger
+import unnamed.Logger18
 
 object BrokerAccountManager {
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private val accounts = CopyOnWriteArrayList<BrokerAccountModel>()
 

@@ -15,11 +15,11 @@ import com.alrivia.trading_account.model.TradePageLevel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StringResourceIds
 
 class BrokerListViewModel : ViewModel() {
-    val logger = Logger.ofDefault()
+    val logger = Logger18.ofDefault()
     private var disposable: Disposable? = null
     private val brokerItems = MutableLiveData<List<IBrokerType>>()
     private val brokers = mutableListOf<Broker>()

@@ -7,7 +7,7 @@ import com.evtanix.busannocore.BusAnno
 import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserAuthEvent
 import com.landevex.entities.BaseUserAccount
 import unnamed.LhWtAccountManager
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.PermissionChecker
 import unnamed.PinCodeDialogCallback
 import unnamed.ServiceLocator
@@ -21,7 +21,7 @@ import unnamed.WebHostBridge
 @Suppress("MemberVisibilityCanBePrivate")
 object TradePermissionCheckManager {
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     /**
      * Only one pending check is held. A new failed or errored check replaces the previous one, and

@@ -9,7 +9,7 @@ import com.galvotro.alrivia.GalvoTroManager
 import com.landevex.entities.BaseUserAccount
 import java.util.Date
 import unnamed.DateUtil
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MmkvManager
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
@@ -20,7 +20,7 @@ import unnamed.WebHostBridge
 @SuppressLint("CheckResult")
 object TradeRecommendCardManager {
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     /**
      * This list is empty until the first successful preload. Each success replaces it, and a

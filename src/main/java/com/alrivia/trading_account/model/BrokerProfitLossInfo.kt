@@ -1,7 +1,7 @@
 package com.alrivia.trading_account.model
 
 import com.google.gson.annotations.SerializedName
-import unnamed.Logger
+import unnamed.Logger18
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -122,7 +122,7 @@ class BrokerProfitLossInfo : Serializable {
                 BigDecimal(this.balance)
             }
         } catch (e: Throwable) {
-            Logger.ofDefault().d("BrokerProfitLossInfo", "$balance to num failed", e)
+            Logger18.ofDefault().d("BrokerProfitLossInfo", "$balance to num failed", e)
             marketValueAmount = BigDecimal.ZERO
         }
     }

@@ -24,7 +24,7 @@ import java.math.BigDecimal
 import kotlin.jvm.JvmStatic
 import org.json.JSONObject
 import unnamed.HandlerUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MarketStatusProvider
 import unnamed.ServiceLocator
 
@@ -43,7 +43,7 @@ class TradeAccountRepo {
             val isTrading = marketStatusProvider.getTradingState().let {
                 marketStatus == 2 || marketStatus == 3 || marketStatus == 5 || marketStatus == 6
             }
-            val log = Logger.ofDefault()
+            val log = Logger18.ofDefault()
             log.d("calculateProfitLoss", "isTrading = $isTrading")
             brokerProfitLossInfoList.forEach { brokerPLInfo ->
                 var totalMarketValue = BigDecimal.ZERO
@@ -229,7 +229,7 @@ class TradeAccountRepo {
                                         )
                                     )
                                 }.onFailure {
-                                    Logger.ofDefault().i(
+                                    Logger18.ofDefault().i(
                                         "TradeBrokerRepo",
                                         "getTradeAccountProfitLossList",
                                         it

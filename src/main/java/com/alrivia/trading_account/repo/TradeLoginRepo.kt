@@ -9,7 +9,7 @@ import com.google.gson.JsonElement
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import unnamed.Logger
+import unnamed.Logger18
 
 class TradeLoginRepo {
     companion object {
@@ -19,7 +19,7 @@ class TradeLoginRepo {
         fun checkPinCodeIsSet(): Observable<Boolean> {
             // The parser below captures this logger, so a parse failure is logged under the same
             // tag.
-            val logger = Logger.ofDefault()
+            val logger = Logger18.ofDefault()
             val tag = "checkPinCodeSetStatus"
             logger.d(tag,"start check pin code is set request")
             // The request runs on the io scheduler, and the parsed value is delivered on the main

@@ -19,7 +19,7 @@ import unnamed.CbasReporter
 import unnamed.DensityUtils
 import unnamed.HandlerUtils
 import unnamed.LayoutResources
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ViewIdConstants
 
 /**
@@ -32,7 +32,7 @@ class TradeRecommendCardView(
     attrs: AttributeSet? = null
 ): FrameLayout(context, attrs) {
 
-    private val defaultOptions = Logger.ofDefault()
+    private val defaultOptions = Logger18.ofDefault()
     private val cardViewPager by lazy { findViewById<ViewPager2>(ViewIdConstants.recommend_card_view_pager) }
     private val completeLottie by lazy { findViewById<LottieAnimationView>(ViewIdConstants.recommend_card_complete) }
 

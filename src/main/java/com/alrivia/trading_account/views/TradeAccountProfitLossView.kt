@@ -21,7 +21,7 @@ import unnamed.ColorResources
 import unnamed.DateTextUtils
 import unnamed.DensityUtils
 import unnamed.DrawableIds
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MoneyFormatter
 import unnamed.StockLogoLoader
 import unnamed.StringResourceIds
@@ -41,7 +41,7 @@ class TradeAccountProfitLossView(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     private var binding: TradeAccountPlViewBinding
     private var brokerAccountInfo: BrokerAccountWithProfitLossInfo? = null

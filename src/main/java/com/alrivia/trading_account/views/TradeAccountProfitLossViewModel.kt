@@ -14,7 +14,7 @@ import com.alrivia.idea.Text
 import com.alrivia.trading_account.model.BrokerProfitLossInfo
 import com.alrivia.trading_account.repo.TradeAccountRepo
 import java.math.BigDecimal
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StockSnapshotProvider
 import unnamed.TradeAccountServiceProxy
 import unnamed.getPrePrice
@@ -25,7 +25,7 @@ import unnamed.getPrePrice
  */
 class TradeAccountProfitLossViewModel : ViewModel() {
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
     var profitLossInfo: BrokerProfitLossInfo? = null
     lateinit var sharedProfitLossViewModel: TradeAccountListViewModel
 

@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer
 import unnamed.CbasReporter
 import unnamed.DelegatingEditTextListener
 import unnamed.DialogStyles
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.PopupStyles
 import unnamed.ResourceIds
 import unnamed.ResultCallback
@@ -47,7 +47,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
      */
     private var mode = 1
     private var mContext: Context
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     var account: BaseUserAccount? = null
 
     private var cancelImage: ImageView? = null

@@ -21,7 +21,7 @@ import java.util.StringJoiner;
 
 import org.json.JSONObject;
 
-import unnamed.Logger;
+import unnamed.Logger18;
 
 public abstract class Ads {
 
@@ -85,7 +85,7 @@ public abstract class Ads {
 
     @NonNull
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    public static Logger logger() {
+    public static Logger18 logger() {
         return sLogger;
     }
 
@@ -105,7 +105,7 @@ public abstract class Ads {
         LIVE_AD_CONTEXT.setValue(adContext);
     }
 
-    public static void setLogger(@NonNull Logger logger) {
+    public static void setLogger(@NonNull Logger18 logger) {
         Objects.requireNonNull(logger);
         sLogger = logger;
     }
@@ -134,7 +134,7 @@ public abstract class Ads {
     @NonNull
     private static final ThreadLocal<Handler> HANDLER_LOCAL;
     @NonNull
-    private static Logger sLogger;
+    private static Logger18 sLogger;
     @NonNull
     private static final MutableLiveData<AdContext> LIVE_AD_CONTEXT;
 
@@ -142,7 +142,7 @@ public abstract class Ads {
         // No initial values are set, so gson() and handler() create them lazily.
         GSON_THREAD_LOCAL = new ThreadLocal<>();
         HANDLER_LOCAL = new ThreadLocal<>();
-        sLogger = Logger.ofDefault();
+        sLogger = Logger18.ofDefault();
         LIVE_AD_CONTEXT = new MutableLiveData<>();
     }
 }

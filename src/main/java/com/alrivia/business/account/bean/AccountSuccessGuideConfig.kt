@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import unnamed.Logger
+import unnamed.Logger18
 
 @Keep
 class AccountSuccessGuideConfig : Serializable {
@@ -120,7 +120,7 @@ class AccountSuccessGuideConfig : Serializable {
         return try {
             resources.getString(id)
         } catch (throwable: Throwable) {
-            Logger.ofDefault().i(
+            Logger18.ofDefault().i(
                 "AccountSuccessGuideConfig",
                 "getResourceString occurs exception",
                 throwable

@@ -13,11 +13,11 @@ import com.alrivia.business.aime.idea.Prompt
 import com.alrivia.business.aime.idea.PromptGroup
 import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.common.widget.DividerDecoration
-import unnamed.Logger
+import unnamed.Logger18
 
 class AimeChatFragment : BaseFragment(R.layout.aime_fragment_chat) {
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private var rv: RecyclerView? = null
 

@@ -15,7 +15,7 @@ import com.alrivia.business.voiceassistant.VoiceAssistantDialog
 import com.evtanix.middleware.MiddlewareProxy
 import com.landevex.skinshapewidget.view.ShapeTextView
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -27,7 +27,7 @@ class PromptAdapter(
     private val childManager: FragmentManager,
 ) : RecyclerView.Adapter<PromptAdapter.ViewHolder>() {
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     companion object {
         const val TAG = "ChatPromptAdapter"

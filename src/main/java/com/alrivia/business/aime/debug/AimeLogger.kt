@@ -1,10 +1,10 @@
 package com.alrivia.business.aime.debug
 
-import unnamed.Logger
+import unnamed.Logger18
 
 object AimeLogger {
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     @JvmStatic
     fun e(msg: String, e: Throwable? = null) {

@@ -10,10 +10,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.AppContext
 import unnamed.LocaleNormalizer
-import unnamed.Logger
+import unnamed.Logger18
 
 class AimeRequest {
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     /**
      * Each missing key becomes an empty string, so no field is null. The argument order must match

@@ -36,7 +36,7 @@ import unnamed.AppContext
 import unnamed.BuildChannel
 import unnamed.CbasReporter
 import unnamed.DensityUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.RefreshHeader
 import unnamed.RefreshLayout
 import unnamed.ScreenUtils
@@ -59,7 +59,7 @@ class AIScreenerContainerFragment : BaseAIScreenerModuleFragment() {
         ShowViewModel.of(this)
     }
 
-    internal fun logger(): Logger = Logger.ofDefault()
+    internal fun logger(): Logger18 = Logger18.ofDefault()
 
     /**
      * 滑动容器
@@ -535,7 +535,7 @@ class AIScreenerContainerFragment : BaseAIScreenerModuleFragment() {
         try {
             Hexin.resetTabState(1)
         } catch (e: Exception) {
-            Logger.ofDefault().w("reloadAiScreener", e)
+            Logger18.ofDefault().w("reloadAiScreener", e)
         }
     }
 }

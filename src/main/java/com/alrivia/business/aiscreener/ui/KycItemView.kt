@@ -16,7 +16,7 @@ import com.alrivia.business.aiscreener.model.ConfigItem
 import com.alrivia.business.aiscreener.model.Option
 
 import unnamed.DensityUtils
-import unnamed.Logger
+import unnamed.Logger18
 
 class KycItemView @JvmOverloads constructor(
     context: Context,
@@ -166,7 +166,7 @@ class KycItemView @JvmOverloads constructor(
         }
     }
 
-    internal fun logger(): Logger = Logger.ofDefault()
+    internal fun logger(): Logger18 = Logger18.ofDefault()
 
     fun setClickCallback(callback: (kycCode: String, option: Option) -> Unit) {
         this.clickCallback = callback

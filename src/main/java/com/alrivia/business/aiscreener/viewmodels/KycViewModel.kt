@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Holds KYC config and the user's choices for one fragment; dataInitFinished turns true once init
@@ -29,7 +29,7 @@ class KycViewModel : ViewModel() {
      */
     val userSelectedKycInfo: MutableMap<String, String> = linkedMapOf()
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     private var disposable: Disposable? = null
 
     val saveResult = MutableLiveData<Pair<Boolean, Throwable?>>()

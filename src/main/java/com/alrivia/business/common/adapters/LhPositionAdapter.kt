@@ -60,7 +60,7 @@ import unnamed.DialogFactory
 import unnamed.FontManager
 import unnamed.GotoFrameAction
 import unnamed.ManualPositionRemover
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.LogUtil
 import unnamed.NumberParseUtils
 import unnamed.PositionSortHelper
@@ -73,7 +73,7 @@ import unnamed.WebRouteManager
 
 class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     var dataPositions: IntArray? = null
 
@@ -137,7 +137,7 @@ class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
                 onRealBuyClick(isOption, realPosition, isPingCang, isBuy)
             },
             {
-                Logger.ofDefault()
+                Logger18.ofDefault()
                     .i("PositionTrade", "position trade token check: no trade permission")
             }
         )
@@ -162,7 +162,7 @@ class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
         try {
             stockVolume = BigDecimal(userPositionData.getAmountAt(realPosition)).abs()
         } catch (e: Exception) {
-            Logger.ofDefault().d("onSellClick", "onSellClick code:${stockCode} num:${userPositionData.getDecimalAmountByCode(stockCode)}")
+            Logger18.ofDefault().d("onSellClick", "onSellClick code:${stockCode} num:${userPositionData.getDecimalAmountByCode(stockCode)}")
         }
         // On the trade page itself, the adapter does not navigate again. It pushes the stock and
         // side into that page's view model instead.
@@ -191,7 +191,7 @@ class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
         } else {
             val page = MiddlewareProxy.getCurrentPage()
             val pageFragment = page.fragment
-            Logger.ofDefault().d("PF", "mPageFragment in Adapter:$pageFragment")
+            Logger18.ofDefault().d("PF", "mPageFragment in Adapter:$pageFragment")
             val transactionViewModel = ViewModelProvider(pageFragment)[LhTransactionViewModel::class.java]
             transactionViewModel.liveStockInfo.value = basicStockInfo
             transactionViewModel.liveIsBuy.value = if (isBuy) TradeSide.BUY else TradeSide.SELL
@@ -580,7 +580,7 @@ class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
                     try {
                         tvContent2?.text = cost.toBigDecimal().toCryptoPrice(dataCode).toPlainString()
                     } catch (t: Throwable) {
-                        Logger.ofDefault().d("showCryptoInfo", "cost = $cost, code = $dataCode", t)
+                        Logger18.ofDefault().d("showCryptoInfo", "cost = $cost, code = $dataCode", t)
                         tvContent2?.text = "--"
                     }
                 } else {
@@ -620,7 +620,7 @@ class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
                     tvContent1?.setTextColor(color)
                     tvContent2?.setTextColor(color)
                 } catch (t: Throwable) {
-                    Logger.ofDefault().d("bindPosistionInfo", "bind float yingkui percent = $plOpenPercent", t)
+                    Logger18.ofDefault().d("bindPosistionInfo", "bind float yingkui percent = $plOpenPercent", t)
                     tvContent2?.text = "--"
                 }
             }
@@ -645,7 +645,7 @@ class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
                     tvContent1?.setTextColor(color)
                     tvContent2?.setTextColor(color)
                 } catch (t: Throwable) {
-                    Logger.ofDefault().d("bindPosistionInfo", "bind today yingkui percent = $plTodayPercent", t)
+                    Logger18.ofDefault().d("bindPosistionInfo", "bind today yingkui percent = $plTodayPercent", t)
                     tvContent2?.text = "--"
                 }
             }
@@ -669,7 +669,7 @@ class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
                     tvContent1?.text =
                         TradeUtils2.formatPercent2(NumberParseUtils.parseDoubleOrZero(value) / 100)
                 } catch (t: Throwable) {
-                    Logger.ofDefault().d("bindPosistionInfo", "bind position", t)
+                    Logger18.ofDefault().d("bindPosistionInfo", "bind position", t)
                 }
             }
             7 -> {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.alrivia.business.common.R
 import com.alrivia.idea.Stock
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StockLogoLoader
 
 /**
@@ -19,7 +19,7 @@ class StockIconFragment : BaseFragment(R.layout.common_fragment_stock_icon) {
         private const val TAG = "StockIconFragment"
         private const val SAVED_STOCK = "saved:stock"
 
-        private fun logger(): Logger = Logger.ofDefault()
+        private fun logger(): Logger18 = Logger18.ofDefault()
 
         /**
          * Throws IllegalArgumentException when the child is missing or is not a StockIconFragment.

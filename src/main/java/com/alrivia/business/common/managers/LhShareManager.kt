@@ -20,7 +20,7 @@ import java.io.File
 import unnamed.CallbackAdapter
 import unnamed.FileUriSource
 import unnamed.ImageObject
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MessageDispatcher
 import unnamed.ResultCallback
 import unnamed.ShareBean
@@ -43,7 +43,7 @@ object LhShareManager {
 
     private const val CODE_ERROR_DEFAULT = -1
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     /**
      * Keys are matched case-sensitively, so "whatsApp" must match exactly. A platform missing from

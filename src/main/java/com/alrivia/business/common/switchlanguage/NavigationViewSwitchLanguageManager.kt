@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.DensityUtils
 
 class NavigationViewSwitchLanguageManager {
@@ -24,7 +24,7 @@ class NavigationViewSwitchLanguageManager {
         private const val TAG = "NavigationViewSwitchLanguageManager"
     }
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
     private val switchConfigs = mutableListOf<TranslateConfig>()
     private var disposable: Disposable? = null
     private var languageConfig: TranslateConfig? = null

@@ -17,10 +17,10 @@ import java.util.Arrays;
 
 import unnamed.StringUtils;
 import unnamed.ToastUtils2;
-import unnamed.Logger;
+import unnamed.Logger18;
 
 public final class LhTradeUtils {
-    private static Logger sLogger = DefaultLogger.of(Logger.ofAndroid());
+    private static Logger18 sLogger = DefaultLogger.of(Logger18.ofAndroid());
 
     private LhTradeUtils() {
     }

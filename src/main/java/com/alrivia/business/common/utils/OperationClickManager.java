@@ -34,7 +34,7 @@ import unnamed.DualActionRequest;
 import unnamed.Action3;
 import unnamed.ActionFactory;
 import unnamed.GroupStatusStore;
-import unnamed.Logger;
+import unnamed.Logger18;
 import unnamed.LhWtAccountManager;
 import unnamed.WebRouteManager;
 import unnamed.EnvironmentUtil;
@@ -217,7 +217,7 @@ public final class OperationClickManager {
      * @param entity 打开某个页面的对象
      */
     private static void openNewPage(WtOperationEntity entity, BaseUserAccount userAccount) {
-        final Logger log = Logger.ofDefault();
+        final Logger18 log = Logger18.ofDefault();
         if (LhWtAccountManager.INSTANCE.hasTradePermission(userAccount)
                 || userAccount.isDemo()) {
             log.debug("tradeOpenNewPage", "checkTradeTokenHasTradePermission had permission, just jump.");
@@ -280,7 +280,7 @@ public final class OperationClickManager {
         String fullUrl = urlExtra + "?brokerId=" + brokerId + "&clearAccount=" + clearAccount
                 + "&showTitle=false&showNavigationBar=false&showStatusBar=false";
 
-        Logger.ofDefault()
+        Logger18.ofDefault()
                 .debug("ManualAccountAddPositionHolder",
                         "start add position url = $fullUrl");
 

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppStartup;
-import unnamed.Logger;
+import unnamed.Logger18;
 
 public final class WebViewInitializer implements Initializer<Object> {
 
@@ -38,7 +38,7 @@ public final class WebViewInitializer implements Initializer<Object> {
             // distinct for each running process.
             WebView.setDataDirectorySuffix(context.getPackageName() + android.os.Process.myPid());
         } catch (Throwable e) {
-            Logger.ofDefault().i(TAG, "setWebViewPath failed.", e);
+            Logger18.ofDefault().i(TAG, "setWebViewPath failed.", e);
         }
     }
 

@@ -8,7 +8,7 @@ import com.alrivia.business.curve.data.CurveObj
 import com.evtanix.android.theme.ThemeManager
 import kotlin.math.abs
 import unnamed.DensityUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ThemeResourceManager
 
 /**
@@ -17,7 +17,7 @@ import unnamed.ThemeResourceManager
  */
 object PeakSeeker {
     const val TAG = "PeakSeeker_Draw"
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     @JvmStatic
     private fun doDrawRedGreen(

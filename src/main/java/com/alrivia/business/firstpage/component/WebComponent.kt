@@ -20,7 +20,7 @@ import org.json.JSONObject
 import unnamed.DensityUtils
 import unnamed.PointUnitUtils
 import unnamed.LogUtil
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StockTypeCache
 
 /**
@@ -63,7 +63,7 @@ class WebComponent(context: Context, attrs: AttributeSet? = null) : QuoteCompone
             jObj.put("errorCode", 0)
             jObj.put("data", LhJsonUtils.urlEncode(jObjData.toString()))
         } catch (e: JSONException) {
-            Logger.ofDefault().w("sendEventToWeb", e)
+            Logger18.ofDefault().w("sendEventToWeb", e)
         }
 
         LhWebViewJsBridgeUtils.sendClientEventToWeb(lhWebview, "liteCardVisible", jObj)

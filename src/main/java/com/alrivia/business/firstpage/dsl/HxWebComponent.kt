@@ -14,7 +14,7 @@ import com.zenvivo.android.b2c.dslcompiler.annotation.DSLComponent
 import com.zenvivo.android.b2c.dslrender.DSLContext
 import com.zenvivo.android.b2c.dslrender.components.webComponent.WebComponent
 
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ThemeResourceManager
 
 /**
@@ -25,7 +25,7 @@ import unnamed.ThemeResourceManager
 class HxWebComponent(context: DSLContext, componentId: String?) :
     WebComponent(context, componentId) {
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     /**
      * Night mode recorded at creation and on every pause. onResume compares against it to decide
      * whether the page must switch theme.

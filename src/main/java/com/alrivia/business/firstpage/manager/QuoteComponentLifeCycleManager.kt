@@ -3,7 +3,7 @@ package com.alrivia.business.firstpage.manager
 import com.alrivia.business.firstpage.component.QuoteComponentBasePresenter
 import com.landevex.entities.EQBasicStockInfo
 import java.util.LinkedList
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.RequestBuilder
 
 /**
@@ -14,7 +14,7 @@ class QuoteComponentLifeCycleManager : LifeCycleRegisterInterface {
         const val TAG = "LifeCycleManager"
     }
 
-    val logger: Logger = Logger.ofAndroid()
+    val logger: Logger18 = Logger18.ofAndroid()
 
     val onForegroundList: LinkedList<QuoteComponentBasePresenter> = LinkedList()
     val onBackgroundList: LinkedList<QuoteComponentBasePresenter> = LinkedList()

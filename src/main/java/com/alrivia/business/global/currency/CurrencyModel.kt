@@ -12,7 +12,7 @@ import com.alrivia.business.global.currency.entity.CurrencyResult
 
 import unnamed.BuildChannel
 import unnamed.GsonUtil2
-import unnamed.Logger
+import unnamed.Logger18
 
 class CurrencyModel {
 
@@ -52,7 +52,7 @@ class CurrencyModel {
                 // requests in total.
                 if(needRetry)
                     questCurrency(context, false)
-                Logger.ofDefault().e(TAG, GsonUtil2.toJson(map), e)
+                Logger18.ofDefault().e(TAG, GsonUtil2.toJson(map), e)
             }
 
             override fun next(res: CurrencyResult) {
@@ -69,13 +69,13 @@ class CurrencyModel {
                 res.queryResult.datas.forEach {
                     val code = it["宏观@id"]
                     val value = it[usdColName]
-                    Logger.ofDefault().d(TAG,"$code $value")
+                    Logger18.ofDefault().d(TAG,"$code $value")
                     // Rows lacking either the id or the rate column are skipped, and updateRate is
                     // not called for them.
                     if (code != null && value != null)
                         rep.updateRate(code, value)
                 }
-                Logger.ofDefault().d(TAG, GsonUtil2.toJson(res))
+                Logger18.ofDefault().d(TAG, GsonUtil2.toJson(res))
             }
         })
     }

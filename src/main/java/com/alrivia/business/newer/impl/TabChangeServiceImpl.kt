@@ -8,7 +8,7 @@ import com.alrivia.business.newer.tasks.GetKamisConfigFileTask
 import com.evtanix.plat.android.Hexin
 import com.sankuai.waimai.router.annotation.RouterService
 
-import unnamed.Logger
+import unnamed.Logger18
 
 @RouterService
 class TabChangeServiceImpl : INewerBusinessService {
@@ -18,7 +18,7 @@ class TabChangeServiceImpl : INewerBusinessService {
         private const val TAG = "TabChangeServiceImpl"
     }
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     override fun initTabChangeListener(context: Context) {
        // If pageManager is null, no listener is registered and tab switches fetch nothing.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alrivia.business.newer.model.BusinessKamisConfig
 import com.alrivia.business.newer.model.NewerKycLabelConfigModel
 
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  *  @description: 新手引导标签获取或提交请求结果
@@ -15,7 +15,7 @@ object NewerKycDataManager {
 
     private const val TAG = "NewerKycDataManager"
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     val newerKycModelLiveData = MutableLiveData<NewerKycLabelConfigModel>()
 

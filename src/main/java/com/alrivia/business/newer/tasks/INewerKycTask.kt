@@ -1,15 +1,15 @@
 package com.alrivia.business.newer.tasks
 
-import unnamed.Logger
+import unnamed.Logger18
 
 interface INewerKycTask {
 
     fun execute()
 
     /**
-     * This is a getter with no backing field, so every access calls Logger.ofDefault().
+     * This is a getter with no backing field, so every access calls Logger18.ofDefault().
      */
-    val logger: Logger
-        get() = Logger.ofDefault()
+    val logger: Logger18
+        get() = Logger18.ofDefault()
 
 }

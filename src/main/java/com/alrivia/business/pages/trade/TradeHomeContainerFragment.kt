@@ -34,7 +34,7 @@ import unnamed.BackAction
 import unnamed.CbasTracker
 import unnamed.DensityUtils
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.maskAccount
 import unnamed.resolveDisplayName
 
@@ -58,7 +58,7 @@ import unnamed.resolveDisplayName
 class TradeHomeContainerFragment :
     BaseFragment(R.layout.trade_home_container_fragment) {
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
     private var brokerName: TextView? = null
     private var brokerAccountNumber: TextView? = null
     private var brokerAccountType: TextView? = null

@@ -24,7 +24,7 @@ import com.zenvivo.android.b2c.dslrender_api.provider.DSLRenderProvider
 
 import java.util.Calendar
 
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 
 /**
@@ -38,7 +38,7 @@ class TradeHostFragment : NavHostFragment() {
         private const val TAG_KAMIS = "KAMIS"
     }
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     /**
      * Tracks which child page is on screen. It starts as BROKER before any child is committed.
      */

@@ -15,7 +15,7 @@ import com.landevex.entities.BaseUserAccount
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 
 import unnamed.ComponentContainerCallback
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.SimTradeAccountManager
 
 @SupportPage(frameId = TradeItemFragment.FRAME_ID, cbasId = "lhsa_sim_trade", stackLevel = 29)
@@ -34,7 +34,7 @@ class TradeItemFragment : Fragment() {
             return fragment
         }
 
-        private fun logger(): Logger = Logger.ofDefault()
+        private fun logger(): Logger18 = Logger18.ofDefault()
         const val TAG = "TradeItemFragment"
         const val TYPE_LAYOUT_ID = "layoutId"
 

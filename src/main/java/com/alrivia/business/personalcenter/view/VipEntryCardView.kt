@@ -16,7 +16,7 @@ import com.landevex.skinwidget.base.SkinTextView
 import unnamed.BridgeInfoManager
 import unnamed.CbasReporter
 import unnamed.DensityUtils
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Membership status card. The action button and the card body route clicks differently depending
@@ -31,7 +31,7 @@ class VipEntryCardView constructor(
     private var vipEntryTitleSuffix: SkinTextView? = null
     private var vipEntryBackground: SkinImageView? = null
     private var vipEntryModel: VipEntryModel? = null
-    private val logger: Logger = Logger.ofDefault();
+    private val logger: Logger18 = Logger18.ofDefault();
 
     init {
         val parentView = LayoutInflater.from(context).inflate(R.layout.vip_entry_card_view, this, true)

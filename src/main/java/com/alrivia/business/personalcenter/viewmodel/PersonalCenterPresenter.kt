@@ -7,12 +7,12 @@ import com.alrivia.business.personalcenter.viewmodel.PersonalCenterContact.IPers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.Logger
+import unnamed.Logger18
 
 class PersonalCenterPresenter(val  personalCenterView: IPersonalCenterView): IPersonalCenterPresenter {
     var vipEntryModel: VipEntryModel? = null
     private var loadVipEntryDisposable: Disposable? = null
-    private val logger: Logger = Logger.ofDefault();
+    private val logger: Logger18 = Logger18.ofDefault();
 
     /**
      * Disposing stops an in-flight load so its callback no longer reaches the view.

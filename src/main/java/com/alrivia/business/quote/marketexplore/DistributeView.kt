@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import com.alrivia.business.quote.marketexplore.http.Distribute
-import unnamed.Logger
+import unnamed.Logger18
 
 class DistributeView @JvmOverloads constructor(context : Context , attrs : AttributeSet? = null , defStyleAttr : Int = 0) : View( context , attrs , defStyleAttr ) {
 
@@ -110,7 +110,7 @@ class DistributeView @JvmOverloads constructor(context : Context , attrs : Attri
             // A conversion that throws is logged, and the previously drawn counts stay.
             update(distribute.up.toInt() , distribute.down.toInt() , distribute.zero.toInt())
         } catch (ex : Exception){
-            Logger.ofDefault().w("Distribution","update failed" , ex)
+            Logger18.ofDefault().w("Distribution","update failed" , ex)
         }
 
     }

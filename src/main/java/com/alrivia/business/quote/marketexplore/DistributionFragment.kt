@@ -9,7 +9,7 @@ import com.alrivia.business.quote.marketexplore.http.DistributionRequest
 import com.alrivia.bussiness.quote.reponsitory.TradingStateLiveData
 import com.alrivia.idea.Stock
 import java.text.DecimalFormat
-import unnamed.Logger
+import unnamed.Logger18
 
 class DistributionFragment : BaseFragment(R.layout.market_explore_fragment_distribution) {
 
@@ -29,7 +29,7 @@ class DistributionFragment : BaseFragment(R.layout.market_explore_fragment_distr
      */
     private var state : Int? = TradingStateLiveData.getStatusLiveData().value
 
-    private val logger : Logger = Logger.ofDefault()
+    private val logger : Logger18 = Logger18.ofDefault()
 
     private val format = DecimalFormat("###,###,###")
 

@@ -1,7 +1,7 @@
 package com.alrivia.business.quote.marketexplore
 
 import androidx.fragment.app.Fragment
-import unnamed.Logger
+import unnamed.Logger18
 
 object Explores {
 
@@ -11,7 +11,7 @@ object Explores {
         return fragment.parentFragment?.requireParentFragment()?:fragment
     }
 
-    internal fun logger() : Logger {
-        return Logger.ofDefault()
+    internal fun logger() : Logger18 {
+        return Logger18.ofDefault()
     }
 }

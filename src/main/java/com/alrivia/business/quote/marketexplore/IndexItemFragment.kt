@@ -9,7 +9,7 @@ import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.common.lifecycle.map
 import com.alrivia.idea.Stock
 import java.math.BigDecimal
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.QuoteFormatter
 
 internal class IndexItemFragment : BaseFragment(R.layout.market_explore_item_fragment_index) {
@@ -25,7 +25,7 @@ internal class IndexItemFragment : BaseFragment(R.layout.market_explore_item_fra
     private var tvPrice: TextView? = null
     private var tvChange: TextView? = null
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
         super.onInflate(context, attrs, savedInstanceState)

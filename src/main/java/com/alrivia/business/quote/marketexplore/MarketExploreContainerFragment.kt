@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import com.alrivia.business.common.fragment.Fragments
-import unnamed.Logger
+import unnamed.Logger18
 
 internal class MarketExploreContainerFragment : Fragment() {
 
@@ -15,7 +15,7 @@ internal class MarketExploreContainerFragment : Fragment() {
         const val TAG = "MarketExploreContainerFragment"
         const val TAG_EXPLORE_FRAGMENT = "MarketExploreFragment"
 
-        private fun logger(): Logger = Logger.ofDefault()
+        private fun logger(): Logger18 = Logger18.ofDefault()
     }
 
     private var _view: View? = null

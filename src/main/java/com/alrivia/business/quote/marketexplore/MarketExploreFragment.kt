@@ -13,7 +13,7 @@ import com.evtanix.app.event.param.EQGotoParam
 import com.evtanix.middleware.MiddlewareProxy
 import org.json.JSONObject
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.ThemeResourceManager
 import unnamed.WebHostBridge
@@ -45,7 +45,7 @@ internal class MarketExploreFragment : BaseFragment(R.layout.market_explore_frag
         // The prompt text from the fallback above becomes the query parameter value.
         val shareUrl = "https://tech.market-app.example/webapp/?query=$url" +
                 "&comefrom=AndroidAlriviaExploremarket&logMap=$logMap"
-        Logger.ofDefault().d("ShareUrl",shareUrl)
+        Logger18.ofDefault().d("ShareUrl",shareUrl)
         return shareUrl;
     }
 

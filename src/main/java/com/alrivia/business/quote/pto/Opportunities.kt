@@ -29,7 +29,7 @@ import com.alrivia.sdk.commondatas.entities.LHUrlEntity
 import com.evtanix.app.event.param.EQGotoParam
 import unnamed.ConfigSource
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.TradeColors
 import unnamed.UserSession
@@ -57,7 +57,7 @@ object Opportunities {
 
     private const val TAG = "Opportunities"
 
-    private val sLogger = Logger.ofDefault()
+    private val sLogger = Logger18.ofDefault()
 
     internal val userPermissionMap = mutableMapOf<String, Permission>()
 
@@ -133,7 +133,7 @@ object Opportunities {
 
 
     @JvmStatic
-    fun logger(): Logger {
+    fun logger(): Logger18 {
         return sLogger
     }
 

@@ -16,7 +16,7 @@ import com.landevex.entities.EQBasicStockInfo
 import java.math.BigDecimal
 import unnamed.ColorTheme
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.SelfCodeParams
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
@@ -151,8 +151,8 @@ fun geiQuoteAction(): Action {
     }
 }
 
-internal fun logger(): Logger {
-    return Logger.ofDefault()
+internal fun logger(): Logger18 {
+    return Logger18.ofDefault()
 }
 
 /**

@@ -2,7 +2,7 @@ package com.alrivia.business.quote.service
 
 import com.alrivia.business.watchlists.config.PricePrecisionConfigManager
 import com.evtanix.router.annotation.RouterService
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StockInfoProvider
 import unnamed.StockTypeCache
 
@@ -15,7 +15,7 @@ class QuoteStockTypeServiceImpl : StockInfoProvider {
      */
     override fun getCryptoDecimalCount(stockCode: String?, marketId:String?): Int {
         val pricePrecision = PricePrecisionConfigManager.getPricePrecision(stockCode, marketId)
-        Logger.ofDefault().d("IQuoteStockTypeService", "getCryptoDecimalCount: stockCode = $stockCode market=$marketId pricePrecision=$pricePrecision")
+        Logger18.ofDefault().d("IQuoteStockTypeService", "getCryptoDecimalCount: stockCode = $stockCode market=$marketId pricePrecision=$pricePrecision")
         return pricePrecision
     }
 

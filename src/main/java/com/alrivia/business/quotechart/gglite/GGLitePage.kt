@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.abs
 import unnamed.ConfigManager
 import unnamed.LocaleNormalizer
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StockFactory
 import unnamed.ThreadUtils
 
@@ -37,7 +37,7 @@ class GGLitePage @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : BaseRelativeComponentContainer(context, attrs) {
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     var ggLitePageInterface: GGLitePageInterface? = null
 

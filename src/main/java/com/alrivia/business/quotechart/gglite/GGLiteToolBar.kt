@@ -26,7 +26,7 @@ import com.landevex.skinwidget.base.SkinLinearLayout
 import com.landevex.skinwidget.base.SkinTextView
 import java.lang.ref.WeakReference
 import unnamed.BackAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.NumberFormatter
 import unnamed.StockColorHelper
 import unnamed.StringUtils
@@ -41,7 +41,7 @@ class GGLiteToolBar @JvmOverloads constructor(
         private const val TAG = "GGLiteToolBar"
     }
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     private var backBtn: ImageView? = null
     private var stockState: SkinTextView? = null
     private var statusTag: SkinTextView? = null

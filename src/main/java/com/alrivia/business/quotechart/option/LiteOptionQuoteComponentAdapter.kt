@@ -8,7 +8,7 @@ import com.alrivia.business.quotechart.option.component.OptionTickByTickComponen
 import com.alrivia.widget.FragmentStateAdapter
 import com.global.oem.curve.CurveViewModel
 import com.landevex.entities.EQBasicStockInfo
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * LiteOptionQuote 页面组件适配器
@@ -22,7 +22,7 @@ class LiteOptionQuoteComponentAdapter(
         private const val TAG = "LiteOptionQuoteComponentAdapter"
     }
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     /**
      * Built once from the view model when the adapter is created; later changes to those

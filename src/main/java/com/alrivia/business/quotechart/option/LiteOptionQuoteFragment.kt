@@ -25,7 +25,7 @@ import com.global.oem.curve.CurveViewModel
 import com.ellevik.stockscreener.R
 import com.zenvivo.android.b2c.gms.HXGMSSessionManager
 import com.zenvivo.android.b2c.gms.dto.SessionStatusWrap
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ThreadUtils
 
 class LiteOptionQuoteFragment : BaseFragment() {
@@ -47,7 +47,7 @@ class LiteOptionQuoteFragment : BaseFragment() {
     // 记录滚动高度
     private var scrollY = 0
 
-    private val logger: Logger = getDefaultLogger()
+    private val logger: Logger18 = getDefaultLogger()
 
     /**
      * Results arrive off the main thread, so all view-model and parent updates are posted to the

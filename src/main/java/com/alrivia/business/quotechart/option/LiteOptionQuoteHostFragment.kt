@@ -22,7 +22,7 @@ import com.landevex.entities.EQBasicStockInfo
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import com.zenvivo.event_capture_api.event.Action
 import unnamed.CbasReporter
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MarketStatusListener
 import unnamed.WvbQuoteLogger
 
@@ -42,7 +42,7 @@ class LiteOptionQuoteHostFragment : BaseFragment(), StockInfoChangeListener, Mar
     }
 
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     private val quoteHostViewModel: LiteOptionQuoteHostViewModel by lazy {
         ViewModelProvider(this).get(LiteOptionQuoteHostViewModel::class.java)
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.landevex.entities.EQBasicStockInfo
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StockInfoHttpClient
 
 class LiteOptionQuoteHostViewModel : ViewModel() {
@@ -14,7 +14,7 @@ class LiteOptionQuoteHostViewModel : ViewModel() {
         private const val TAG = "LiteOptionQuoteHostViewModel"
     }
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     var optionInfo: EQBasicStockInfo? = null
     private var optionInfoClient: StockInfoHttpClient? = null
 

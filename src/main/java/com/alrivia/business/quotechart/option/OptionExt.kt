@@ -7,7 +7,7 @@ import com.evtanix.app.event.param.EQParam
 import com.landevex.entities.EQBasicStockInfo
 import kotlin.jvm.JvmStatic
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.WebHostService
 
@@ -45,7 +45,7 @@ class OptionExt {
         }
 
         @JvmStatic
-        private fun logger(): Logger = Logger.ofDefault()
+        private fun logger(): Logger18 = Logger18.ofDefault()
 
         @JvmStatic
         fun startOptionChainPage(optionInfo: EQBasicStockInfo?, index: Int = 0) {

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import com.global.framework.base.ui.hxthemeswitch.ThemeSwitchManager
 import unnamed.LanguageManager
 import unnamed.LocaleNormalizer
-import unnamed.Logger
+import unnamed.Logger18
 import java.util.Locale
 
 internal object Languages {
@@ -40,12 +40,12 @@ internal object Languages {
         languageAbbreviation = if (language == LANGUAGE_SYSTEM) {
             systemLanguage = Locale.getDefault().language
             var country = Locale.getDefault().country
-            Logger.ofDefault().d(TAG, "systemLanguage: $systemLanguage, country = $country")
+            Logger18.ofDefault().d(TAG, "systemLanguage: $systemLanguage, country = $country")
             LocaleNormalizer.normalizeLanguage(systemLanguage, country)
         } else {
             castLanguage(language)
         }
-        Logger.ofDefault().d(TAG, "languageAbbreviation: $languageAbbreviation")
+        Logger18.ofDefault().d(TAG, "languageAbbreviation: $languageAbbreviation")
     }
 
     @JvmStatic

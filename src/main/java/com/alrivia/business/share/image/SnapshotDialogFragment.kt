@@ -25,7 +25,7 @@ import com.alrivia.business.share.util.ShareImageProcessUtils
 import com.alrivia.business.share.util.ShareProcessUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Tab 0 (MODE_SHORT) previews a screen snapshot, and any other tab previews a long capture of one
@@ -56,7 +56,7 @@ class SnapshotDialogFragment : BaseBottomSheetDialogFragment(R.layout.share_imag
         get() = viewModel
             .share?.asSnapshot()
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     private fun checkLongSnapshot() {
         try {

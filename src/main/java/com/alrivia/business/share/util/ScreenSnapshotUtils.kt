@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import unnamed.AppContext
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -57,7 +57,7 @@ object ScreenSnapshotUtils {
             view.destroyDrawingCache()
             view.isDrawingCacheEnabled = false
         } catch (e: Exception) {
-            Logger.ofDefault().w(TAG, "getBitmapFromView failed", e)
+            Logger18.ofDefault().w(TAG, "getBitmapFromView failed", e)
         }
         return snapshot
     }

@@ -15,13 +15,13 @@ import java.nio.ByteBuffer
 import unnamed.BitmapUtils
 import unnamed.FileStore
 import unnamed.FileUtils
-import unnamed.Logger
+import unnamed.Logger18
 
 object ShareImageProcessUtils {
 
     const val TAG = "ShareImage"
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     /**
      * 分享主体 左右两侧 填充主题色边距

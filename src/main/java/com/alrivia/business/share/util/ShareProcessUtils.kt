@@ -5,13 +5,13 @@ import android.util.Base64
 import com.alrivia.app.AppType
 import com.alrivia.business.share.R
 import unnamed.AppConfig
-import unnamed.Logger
+import unnamed.Logger18
 
 object ShareProcessUtils {
 
     const val TAG = "ShareImage"
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     /**
      * 分享 底部模板

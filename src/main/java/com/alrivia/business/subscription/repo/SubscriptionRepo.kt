@@ -29,7 +29,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmStatic
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -232,7 +232,7 @@ class SubscriptionRepo {
                         gson.fromJson(jsonArray, object : TypeToken<List<SubscriptionDetail>>() {}.type) ?: listOf()
                     )
                 } catch (t: Throwable) {
-                    Logger.ofDefault().d("Subscription", "parseGoodsList", t)
+                    Logger18.ofDefault().d("Subscription", "parseGoodsList", t)
                 }
             }
             return list
@@ -267,7 +267,7 @@ class SubscriptionRepo {
                     displayItems.addAll(productsList)
                 }
             } catch (t: Throwable) {
-                Logger.ofDefault().d("Subscription", "parseFeaturedProducts", t)
+                Logger18.ofDefault().d("Subscription", "parseFeaturedProducts", t)
             }
         }
 

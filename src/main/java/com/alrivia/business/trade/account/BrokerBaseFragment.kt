@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import unnamed.Logger
+import unnamed.Logger18
 
 abstract class BrokerBaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
-    val logger: Logger = Logger.ofDefault()
+    val logger: Logger18 = Logger18.ofDefault()
 
     /**
      * Every context lookup, requireContext included, goes through ContextOwner rather than the

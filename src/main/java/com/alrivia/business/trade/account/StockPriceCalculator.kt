@@ -1,7 +1,7 @@
 package com.alrivia.business.trade.account
 
 import com.alrivia.bussiness.quote.reponsitory.StockSnapShoot
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MarketStatusListener
 import unnamed.MarketStatusProvider
 import unnamed.ServiceLocator
@@ -18,7 +18,7 @@ class StockPriceCalculator {
 
     private val stockStateService: MarketStatusProvider = ServiceLocator.getService(MarketStatusProvider::class.java)
     private var currentStockState: Int
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     private val marketStateListener = object : MarketStatusListener {
         // A null status is ignored, so the last known state is kept.

@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MarketStatusProvider
 import unnamed.ServiceLocator
 import unnamed.StockSnapshotProvider
@@ -65,7 +65,7 @@ class TradeAccountListViewModel : ViewModel() {
     private var isCleared: Boolean = false
     private var isExistRefreshProfitLossEvent = false
 
-    private var logger = Logger.ofDefault()
+    private var logger = Logger18.ofDefault()
 
     private val accountSwitcherManager = TradeAccountSwitcherManager()
 

@@ -6,7 +6,7 @@ import com.alrivia.trading_account.fragment.SecondaryBrokerListFragment
 import com.alrivia.trading_account.model.TradeAccountListType
 import com.alrivia.trading_account.model.TradeBrokerListType
 import unnamed.DialogFactory2
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.StringResourceIds
 import unnamed.ViewIdConstants
@@ -14,7 +14,7 @@ import unnamed.WebHostBridge
 
 class TradeGuide2OpenAccountManager {
   companion object {
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
     private const val TAG = "TradeGuide2OpenAccountManager"
 
     @JvmStatic

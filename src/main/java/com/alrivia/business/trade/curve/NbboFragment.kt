@@ -14,7 +14,7 @@ import com.alrivia.business.trade.inquire.LhWebView
 import com.alrivia.business.trade.model.TradeSide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.setOnClick
 
 /**
@@ -23,7 +23,7 @@ import unnamed.setOnClick
 class NbboFragment : BottomSheetDialogFragment() {
 
     private var mWebViewNbbo: LhWebView? = null
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     private var stockCode: String? = null
     private var tradeSide: TradeSide? = null
 

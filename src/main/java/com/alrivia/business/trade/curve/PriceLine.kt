@@ -11,7 +11,7 @@ import com.alrivia.business.trade.R
 import java.math.BigDecimal
 
 import unnamed.DimensionConfig
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Horizontal price line component; all drawing goes through a PriceLineRender that only exists
@@ -70,7 +70,7 @@ class PriceLine constructor(
             field = value
         }
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private val tag = "PriceLine"
 

@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.EnvironmentUtil
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Bottom sheet with a search input. Its result slot shows history while the text is empty and
@@ -37,7 +37,7 @@ class TradeSearchFragment(private val callback: ChooseCallback) :
     BottomSheetDialogFragment(), ISearchFragment {
 
     companion object {
-        private fun logger(): Logger = Logger.ofDefault()
+        private fun logger(): Logger18 = Logger18.ofDefault()
         private const val TAG = "TradeSearchFragment"
     }
 

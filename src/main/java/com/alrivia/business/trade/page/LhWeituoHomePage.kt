@@ -41,7 +41,7 @@ import unnamed.CbasTracker
 import unnamed.CompetitionCache
 import unnamed.ConnectionHelper
 import unnamed.ElkLogger
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MmkvManager
 import unnamed.NumberParseUtils
 import unnamed.OrderRecordManager
@@ -498,6 +498,6 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
     companion object {
         private const val TAG = "LhWeituoHomePage"
 
-        private fun logger(): Logger = Logger.ofDefault()
+        private fun logger(): Logger18 = Logger18.ofDefault()
     }
 }

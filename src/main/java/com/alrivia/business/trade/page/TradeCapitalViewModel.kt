@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import unnamed.Logger
+import unnamed.Logger18
 
 class TradeCapitalViewModel : ViewModel() {
 
@@ -28,7 +28,7 @@ class TradeCapitalViewModel : ViewModel() {
 
     private var netRequestDisposable: Disposable? = null
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     /**
      * 关闭reminder box提示框

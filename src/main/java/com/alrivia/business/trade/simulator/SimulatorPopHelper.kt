@@ -14,7 +14,7 @@ import com.evtanix.android.view.TabWidget
 import com.evtanix.middleware.MiddlewareProxy
 import com.ellevik.stockscreener.R
 import unnamed.EnvironmentUtil
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.LogUtil2
 import unnamed.MmkvManager
 import unnamed.ScreenUtils
@@ -30,8 +30,8 @@ object SimulatorPopHelper {
             field = checkLogin
         }
 
-    val mLogger: Logger =
-        DefaultLogger.of(Logger.ofAndroid())
+    val mLogger: Logger18 =
+        DefaultLogger.of(Logger18.ofAndroid())
 
     var popupWindow: PopupWindow? = null
 

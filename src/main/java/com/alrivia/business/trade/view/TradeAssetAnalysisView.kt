@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import com.ellevik.stockscreener.R
 import com.alrivia.business.trade.R as TradeR
 import unnamed.DensityUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MoneyFormatter
 import unnamed.ThreadUtils
 import unnamed.TradeAccountServiceProxy
@@ -50,7 +50,7 @@ class TradeAssetAnalysisView(
 
     private var userAccount: BaseUserAccount? = null
     private var assetAnalysisBean: TradeAssetAnalysisBean? = null
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     private var assetAnalysisDisposable: Disposable? = null
     /**
      * Gates loadAssetAnalysisData. Only a new account or the retry action sets it back to true.

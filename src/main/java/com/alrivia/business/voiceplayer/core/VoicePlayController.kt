@@ -15,7 +15,7 @@ import java.util.UUID
 import kotlin.math.max
 
 import unnamed.HandlerUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.SynthesizeConfig
 import unnamed.SynthesizeFacade
 import unnamed.ToastHelper
@@ -26,7 +26,7 @@ import unnamed.ToastHelper
  */
 class VoicePlayController : CustomSynthesisWrapper() {
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private val PLAY_GAP_TIME_MILLS = 100L
     private val mPlayingStateSynthesisHandle = PlayingStateSynthesisHandle()

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 
 import com.alrivia.business.voiceplayer.core.playlist.model.VoicePlayDataTransform
 
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Thin facade over the shared controller singleton. It holds only the application context.
@@ -15,7 +15,7 @@ class VoicePlayerServiceImpl(context: Context) : VoicePlayerService {
     private val mContext: Context
     private val voicePlayController: VoicePlayController
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     private val TAG = "VoicePlayerServiceImpl"
 
     init {

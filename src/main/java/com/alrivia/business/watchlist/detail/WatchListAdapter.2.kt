@@ -29,7 +29,7 @@ import com.landevex.entities.EQBasicStockInfo
 import com.zenvivo.android.b2c.libandroid.HXTableAdapter
 import com.zenvivo.android.b2c.libandroid.enums.HXTableColumnMode
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.LiveQuoteSnapshot
 import unnamed.MmkvManager
 import unnamed.NumberFormatHelper
@@ -196,7 +196,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
     private val stockList = mutableListOf<Stock>()
     private var lastSortTitle: WatchListTitle? = null
     private var lastSortView: ImageView? = null
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     /**
      * Quote snapshots are keyed by Stock.toMapKey(). Entries stay cached even after a stock leaves
      * the list.
@@ -618,7 +618,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
             val webHostBridge = ServiceLocator.getService(WebHostBridge::class.java)
             webHostBridge.executeAction(gotoFrameAction)
         } catch (e: Exception) {
-            Logger.ofDefault().w(TAG, "Fail to navigate To CryptoDetail page", e)
+            Logger18.ofDefault().w(TAG, "Fail to navigate To CryptoDetail page", e)
         }
     }
 

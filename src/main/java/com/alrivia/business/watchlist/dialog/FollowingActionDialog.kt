@@ -8,7 +8,7 @@ import com.alrivia.business.common.CbasPoster
 import com.alrivia.business.watchlist.R
 import com.alrivia.business.watchlist.util.StrategyUtil
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -50,7 +50,7 @@ class FollowingActionDialog : BaseActionDialog() {
                 dismissAllowingStateLoss()
             }
         } catch (e: Exception) {
-            Logger.ofDefault().d(TAG, "initView crash.", e)
+            Logger18.ofDefault().d(TAG, "initView crash.", e)
         }
     }
 }

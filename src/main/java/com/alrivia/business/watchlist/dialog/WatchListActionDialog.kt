@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.alrivia.business.common.CbasPoster
 import com.alrivia.business.watchlist.R
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.ServiceRouter
 import unnamed.WatchListApi
@@ -56,7 +56,7 @@ class WatchListActionDialog : BaseActionDialog() {
                 dismissAllowingStateLoss()
             }
         } catch (e: Exception) {
-            Logger.ofDefault().d(TAG, "initView crash.", e)
+            Logger18.ofDefault().d(TAG, "initView crash.", e)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.alrivia.business.common.fragment.SimpleAdapterViewFragment
 import com.alrivia.business.watchlist.R
 import com.alrivia.business.watchlist.WatchListPageViewModel
-import unnamed.Logger
+import unnamed.Logger18
 
 class FocusFragment : SimpleAdapterViewFragment() {
 
@@ -30,7 +30,7 @@ class FocusFragment : SimpleAdapterViewFragment() {
 
       state = it
 
-      Logger.ofDefault().d("THM_FOCUS", "STATE:$it")
+      Logger18.ofDefault().d("THM_FOCUS", "STATE:$it")
       replaceAllData()
     }
   }
@@ -55,7 +55,7 @@ class FocusFragment : SimpleAdapterViewFragment() {
         .replace(R.id.focus_item3, item3Fragment)
         .commitNowAllowingStateLoss()
     } catch (e: Exception) {
-      Logger.ofDefault().e(TAG, "replace fragments failed", e)
+      Logger18.ofDefault().e(TAG, "replace fragments failed", e)
     }
   }
 

@@ -6,12 +6,12 @@ import androidx.annotation.LayoutRes
 import com.alrivia.business.common.fragment.SimpleAdapterViewFragment
 import com.alrivia.business.watchlist.WatchListPageViewModel
 import java.text.DecimalFormat
-import unnamed.Logger
+import unnamed.Logger18
 
 open class FocusItemFragment(@LayoutRes val layoutId: Int) :
     SimpleAdapterViewFragment() {
 
-    val defaultLogger: Logger = Logger.ofDefault()
+    val defaultLogger: Logger18 = Logger18.ofDefault()
     internal var viewModel: WatchListPageViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import com.alrivia.idea.Stock
 import com.evtanix.android.biz_quote_base_api.Security
 import com.landevex.mmkv.Mmkv
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MmkvManager
 import unnamed.OptionInfoData
 import unnamed.SecurityKey
@@ -21,7 +21,7 @@ object OptionInfoManager {
 
     private val TAG = "OptionInfoManager"
 
-    internal val logger = Logger.ofDefault()
+    internal val logger = Logger18.ofDefault()
 
     internal val optionsMap = ConcurrentHashMap<String, OptionInfoData>()
 
@@ -98,7 +98,7 @@ object OptionInfoManager {
                         // Options more than seven days past expiry (daysLeft -8 or lower) are
                         // removed from the current option group, not from the group passed in.
                         if (it.optionInfo.daysLeft < -7) {
-                            Logger.ofDefault().i(TAG, "自动删除过期期权 ${it.optionInfo.toJsonObject()}")
+                            Logger18.ofDefault().i(TAG, "自动删除过期期权 ${it.optionInfo.toJsonObject()}")
                             WatchListManager.optionGroup?.let { currentGroup ->
                                 WatchlistProcessor.deleteSecurities(currentGroup, listOf(Security.create(it.optionInfo.code, it.optionInfo.market, null)), {})
                             }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import unnamed.CoroutineErrorHandler
 import unnamed.CoroutineHolder
 import unnamed.DispatcherProvider
-import unnamed.Logger
+import unnamed.Logger18
 
 object WatchListScope: CoroutineHolder {
 
@@ -14,7 +14,7 @@ object WatchListScope: CoroutineHolder {
         return DispatcherProvider.tracer + object : AbstractCoroutineContextElement(CoroutineErrorHandler.Key), CoroutineErrorHandler {
             override fun handleException(coroutineContext: CoroutineContext, e: Throwable) {
                 // Throwables that are not Exceptions are logged without their cause.
-                Logger.ofDefault().w("WatchListScope", "coroutine exception: ", e as? Exception)
+                Logger18.ofDefault().w("WatchListScope", "coroutine exception: ", e as? Exception)
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.JvmStatic
 import unnamed.CoroutineHelpers
 import unnamed.DefaultWatchlistGroup
 import unnamed.ExceptionHandler
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.WatchlistGroup
 
 /**
@@ -20,7 +20,7 @@ object WatchlistProcessor {
 
     private val tag = "SelfSet"
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     @JvmStatic
     fun rename(group: CustomGroup, newName: String, callBack: (code: Int) -> Unit) {

@@ -9,7 +9,7 @@ import com.alrivia.idea.StockTrend
 import com.alrivia.idea.Text
 import com.evtanix.android.biz_quote_base_api.Security
 import unnamed.HandlerUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.LiveQuoteSnapshot
 import unnamed.WatchlistGroup
 
@@ -28,7 +28,7 @@ object PreloadManager {
   private val prePostDataFields = listOf("10", "199112")
   private val dataFields = listOf("10", "199112", "264648", "55")
 
-  private val logger: Logger = Logger.ofDefault()
+  private val logger: Logger18 = Logger18.ofDefault()
 
   /**
    * Each map is replaced whole on every emission and never mutated; all stay empty until the first

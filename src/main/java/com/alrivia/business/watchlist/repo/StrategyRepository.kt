@@ -16,7 +16,7 @@ import com.privinia.watchlist.bean.following.UnsubscribeStrategyLabRequest
 import com.privinia.watchlist.bean.following.UnsubscribeStrategyRequest
 import com.privinia.watchlist.bean.following.UpdateStrategyRequest
 
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MmkvManager
 import unnamed.GsonUtil
 import unnamed.ServiceLocator
@@ -25,7 +25,7 @@ import unnamed.WatchListApi
 object StrategyRepository {
 
     private const val TAG = "MyFollowing"
-    internal val logger = Logger.ofDefault()
+    internal val logger = Logger18.ofDefault()
     /**
      * Backing list that remove, rename and request change in place. Observers only get copies made
      * with toList(), so later changes here do not alter a list they already hold.

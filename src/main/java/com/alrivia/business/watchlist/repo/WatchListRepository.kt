@@ -8,7 +8,7 @@ import com.alrivia.business.watchlist.repo.data.PortfolioDataHolder
 import unnamed.BuildChannel
 import unnamed.GroupRepository
 import unnamed.GsonUtil
-import unnamed.Logger
+import unnamed.Logger18
 
 object WatchListRepository {
 
@@ -136,7 +136,7 @@ object WatchListRepository {
                 WatchListModuleBean(WatchListModule.FOLLOWING_ITEM, json)
             })
         }
-        Logger.ofDefault().d(TAG, "groupData :${GsonUtil.toJson(groupData)}")
+        Logger18.ofDefault().d(TAG, "groupData :${GsonUtil.toJson(groupData)}")
         callBack.invoke(groupData)
     }
 }

@@ -9,7 +9,7 @@ import com.evtanix.middleware.MiddlewareProxy
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import com.zenvivo.ocrlib.ScanFragment
 import unnamed.BackAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.PermissionChecker
 import unnamed.PermissionManager
 
@@ -24,7 +24,7 @@ import unnamed.PermissionManager
  */
 class AiScanFragment : ScanFragment() {
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private fun back() {
         MiddlewareProxy.executorAction(BackAction(1))

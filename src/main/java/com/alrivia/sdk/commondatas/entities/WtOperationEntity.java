@@ -15,7 +15,7 @@ import com.landevex.entities.BaseUserAccount;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger;
+import unnamed.Logger18;
 import unnamed.StockColorHelper;
 
 /**
@@ -203,7 +203,7 @@ public class WtOperationEntity {
   public static WtOperationEntity buildOperateEntity(int type,
       BaseUserAccount userAccount) {
 
-    Logger logger = Logger.ofDefault();
+    Logger18 logger = Logger18.ofDefault();
 
     // Returns null when the account or the current activity is missing. buildOperateList adds
     // results unchecked, so its list can hold null entries.
@@ -407,7 +407,7 @@ public class WtOperationEntity {
     String name = "";
     Context context = MiddlewareProxy.getCurrentActivity();
     if (context == null) {
-      Logger.ofDefault().d("", "get operate name, but context is null");
+      Logger18.ofDefault().d("", "get operate name, but context is null");
       return name;
     }
 

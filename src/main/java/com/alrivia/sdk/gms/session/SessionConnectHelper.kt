@@ -29,7 +29,7 @@ import unnamed.GmsPassportLogger
 import unnamed.GmsPassportManager
 import unnamed.GmsServerConfig
 import unnamed.GmsSessionStatusChange
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MarketPermissionManager
 import unnamed.RegionUtils
 import unnamed.SdkBootstrap
@@ -41,7 +41,7 @@ import unnamed.SessionAuthStatusChange
  * user bus. All maps are keyed by SessionIdentifier.sessionId.
  */
 class SessionConnectHelper {
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     private val sessionManager: HXGMSSessionManager = HXGMSSessionManager.getInstance()
     private val callbacks: MutableMap<String, RequestCallback> = mutableMapOf()
     private val statusMap: ConcurrentHashMap<String, SessionStatus> = ConcurrentHashMap()

@@ -9,7 +9,7 @@ import com.alrivia.business.user.LoginDialogFragment
 import com.alrivia.lifecycle.LiveFuture
 import com.ellevik.stockscreener.R
 import unnamed.LiveOptional
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ResultCallback
 
 class LoginDialogController : PrivateJavaScriptInterface() {
@@ -17,7 +17,7 @@ class LoginDialogController : PrivateJavaScriptInterface() {
     companion object {
       private const val TAG = "LoginDialogController"
 
-      private val logger: Logger get() = Logger.ofDefault()
+      private val logger: Logger18 get() = Logger18.ofDefault()
     }
 
     override fun onEventAction(view: WebView?, event: String?, data: String?) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.alrivia.business.common.fragment.Fragments
 import com.alrivia.business.notification.OpenNotificationDialog
 import unnamed.ActivityUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MmkvManager
 import unnamed.PermissionManager
 
@@ -19,7 +19,7 @@ class AlertNotifications {
 
     companion object {
 
-        private val logger = Logger.ofDefault()
+        private val logger = Logger18.ofDefault()
 
         /**
          * 24 * 60 * 60 * 1000 = 86,400,000 ms per day, times 3 = 259,200,000 ms (three days),

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.evtanix.plat.ad.Ads;
 
-import unnamed.Logger;
+import unnamed.Logger18;
 
 /**
  * Static helpers only; the private constructor throws if invoked.
@@ -17,7 +17,7 @@ abstract class Basics {
     }
 
     @NonNull
-    public static Logger logger() {
+    public static Logger18 logger() {
         return Ads.logger();
     }
 

@@ -17,7 +17,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Logger;
+import unnamed.Logger18;
 
 /**
  * Static helpers only. The name shadows java.util.Collections, so this package refers to the JDK
@@ -42,7 +42,7 @@ public abstract class Collections {
 	}
 	
 	@NonNull
-	public static Logger logger() {
+	public static Logger18 logger() {
 		return Ads.logger();
 	}
 	

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.evtanix.plat.ad.Ads;
 
-import unnamed.Logger;
+import unnamed.Logger18;
 
 /**
  * Static-only helper. The private constructor throws, so no instance can exist.
@@ -15,7 +15,7 @@ abstract class Repositories {
     }
 
     @NonNull
-    public static Logger logger() {
+    public static Logger18 logger() {
         return Ads.logger();
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.evtanix.plat.ad.Ads;
 
-import unnamed.Logger;
+import unnamed.Logger18;
 
 /**
  * Tools to manage splash ad.
@@ -19,7 +19,7 @@ abstract class Splashes {
     }
 
     public static @NonNull
-    Logger logger() {
+    Logger18 logger() {
         return Ads.logger();
     }
 

@@ -6,7 +6,7 @@ import com.landevex.elk.ELKEnum.ELKBusinessType
 import com.landevex.elk.ELKEnum.ELKLogType
 import com.landevex.elk.TCPExtObj
 import com.landevex.elk.newelk.ELKConstants
-import unnamed.Logger
+import unnamed.Logger18
 
 class ELKTcpTimeEntity(
     traceLevel: Int, time: Long, bt: ELKBusinessType
@@ -148,7 +148,7 @@ class ELKTcpTimeEntity(
         if (trace.length >= 35) {
             val traceId = trace.substring(11, 35)
             tcpExtObj.traceId = traceId
-            Logger.ofDefault().d("Abs", "trace:$traceId")
+            Logger18.ofDefault().d("Abs", "trace:$traceId")
         }
     }
 

@@ -17,7 +17,7 @@ import com.alrivia.business.common.lifecycle.sinceObserved
 import com.alrivia.business.voiceassistant.VoiceAssistantService
 import com.zenvivo.event_capture_api.event.Action
 import unnamed.CbasReporter
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -34,7 +34,7 @@ class CircleDrawFragment : BaseFragment() {
     private val service: WebHostBridge by lazy { ServiceLocator.get(WebHostBridge::class.java) }
     private var hasEnterAime = false
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     private fun finish() {
         activity?.finish()

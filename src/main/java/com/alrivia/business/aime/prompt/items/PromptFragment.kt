@@ -18,7 +18,7 @@ import com.alrivia.business.aime.prompt.viewmodel.AiMePromptViewModel
 import com.alrivia.business.aime.support.Prompts
 import com.alrivia.business.common.fragment.BaseFragment
 import unnamed.DensityUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MainHandler
 import unnamed.ScreenUtils
 
@@ -58,7 +58,7 @@ class PromptFragment : BaseFragment() {
         } else {
             AimeLogger.log("因展示未到一半被过滤 $prompt\r\ntotalWidth:$totalWidth showed:$showed")
         }
-        Logger.ofDefault().d("THM_SHOW", "totalWidth:$totalWidth showed:$showed")
+        Logger18.ofDefault().d("THM_SHOW", "totalWidth:$totalWidth showed:$showed")
     }
 
     private val aimeViewModel: AiMeViewModel

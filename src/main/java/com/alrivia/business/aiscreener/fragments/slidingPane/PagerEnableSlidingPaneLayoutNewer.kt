@@ -14,7 +14,7 @@ import com.zenvivo.android.b2c.dslrender.container.DslPageFragment
 import com.zenvivo.android.b2c.dslrender_api.api.DslRenderCallBack
 import com.zenvivo.android.b2c.dslrender_api.api.ResultCode
 import com.zenvivo.android.b2c.dslrender_api.provider.DSLRenderProvider
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ScreenSizeUtils
 import unnamed.ScreenUtils
 import unnamed.ScreenUtils4
@@ -60,7 +60,7 @@ class PagerEnableSlidingPaneLayoutNewer @JvmOverloads constructor(
             override fun onScrollChange(
                 v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int
             ) {
-                Logger.ofDefault().d("onScrollChange", "$scrollY  $scrollHeight")
+                Logger18.ofDefault().d("onScrollChange", "$scrollY  $scrollHeight")
                 // Past the screener's height the background stays pinned at the limit and the
                 // screener is removed from layout. The button stays fully visible.
                 if (scrollY >= scrollHeight) {
@@ -76,7 +76,7 @@ class PagerEnableSlidingPaneLayoutNewer @JvmOverloads constructor(
                             // scrollHeight 1000 and scrollY 950, (1000 - 950) / 1000 * 10 = 0.5,
                             // so both views sit at half opacity.
                             val alpha: Float = (scrollHeight - scrollY).toFloat() / scrollHeight * 10
-                            Logger.ofDefault().d("onAlphaChange", "$alpha  $scrollY")
+                            Logger18.ofDefault().d("onAlphaChange", "$alpha  $scrollY")
                             kamis.alpha = alpha
                             btnGoToTop.alpha = 1 - alpha
                         } else {
@@ -123,7 +123,7 @@ class PagerEnableSlidingPaneLayoutNewer @JvmOverloads constructor(
         // top.
         val h1 = if (location[1] == 0) ti else location[1]
         val top = h1 + mToolbarComponent.height
-        Logger.ofDefault().d("SetHeight", "$h1 " + mToolbarComponent.height)
+        Logger18.ofDefault().d("SetHeight", "$h1 " + mToolbarComponent.height)
         this.getLocationOnScreen(location)
         val h = ScreenSizeUtils.Companion.calcHeight(ScreenUtils.getRealScreenWidth())
         val kamisParams: ViewGroup.LayoutParams = kamis.layoutParams
@@ -134,7 +134,7 @@ class PagerEnableSlidingPaneLayoutNewer @JvmOverloads constructor(
         scrollHeight = kamisParams.height - btnGoToTop.height
         val bgParams: ViewGroup.LayoutParams = bg.layoutParams
         bgParams.height = h
-        Logger.ofDefault().d("SetHeight", "$h ")
+        Logger18.ofDefault().d("SetHeight", "$h ")
         bg.layoutParams = bgParams
     }
 
@@ -144,7 +144,7 @@ class PagerEnableSlidingPaneLayoutNewer @JvmOverloads constructor(
         val location = IntArray(2)
         mToolbarComponent.getLocationOnScreen(location)
         val top = location[1] + mToolbarComponent.height
-        Logger.ofDefault().d(
+        Logger18.ofDefault().d(
             "setViewPagerHeight",
             "height:$height  top:$top btn:" + btnGoToTop.height
         )
@@ -157,7 +157,7 @@ class PagerEnableSlidingPaneLayoutNewer @JvmOverloads constructor(
     }
 
     fun loadDsl(fragmentManager: FragmentManager, businessKamisConfig: BusinessKamisConfig?) {
-        Logger.ofDefault().d(TAG, "createDslPage")
+        Logger18.ofDefault().d(TAG, "createDslPage")
         businessKamisConfig ?: return
         val pageId = businessKamisConfig.kamisPageId
         DSLRenderProvider.getDslService()?.createDslPageFragment(
@@ -167,10 +167,10 @@ class PagerEnableSlidingPaneLayoutNewer @JvmOverloads constructor(
                 override fun callBack(fragment: DslPageFragment?, code: ResultCode, message: String?) {
                     // On failure the screener container keeps its current content.
                     if (null == fragment || code === ResultCode.CODE_FAILED) {
-                        Logger.ofDefault().w(TAG, "dsl页面生成失败 pageId:$pageId $code  $message")
+                        Logger18.ofDefault().w(TAG, "dsl页面生成失败 pageId:$pageId $code  $message")
                         return
                     }
-                    Logger.ofDefault().d(TAG, "dsl页面生成成功 pageId:$pageId")
+                    Logger18.ofDefault().d(TAG, "dsl页面生成成功 pageId:$pageId")
                     fragmentManager.beginTransaction()
                         .replace(R.id.kamis_screener, fragment)
                         .commitAllowingStateLoss()

@@ -19,7 +19,7 @@ import com.alrivia.business.firstpage.component.industrytheme.layout.ListLayout
 import com.alrivia.business.firstpage.manager.QuoteComponentRequestManagerInterface
 import unnamed.CbasReporter
 import unnamed.EventReporterBuilder
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MmkvManager
 import unnamed.ThreadUtils
 
@@ -35,7 +35,7 @@ class IndustryThemeComponent : QuoteComponentBaseView {
         const val TAG: String = "IndustryThemeComponent"
         const val INDUSTRY_PAGE_TYPE: String = "industry"
         const val THEME_PAGE_TYPE: String = "themes"
-        val LOGGER: Logger = DefaultLogger.of(Logger.ofAndroid())
+        val LOGGER: Logger18 = DefaultLogger.of(Logger18.ofAndroid())
     }
 
     private var listLayout: ListLayout? = null

@@ -5,10 +5,10 @@ import com.alrivia.business.newer.model.BusinessKamisConfig
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
-import unnamed.Logger
+import unnamed.Logger18
 
 abstract class AbstractKamisConfigObservable {
-    val logger: Logger = Logger.ofDefault()
+    val logger: Logger18 = Logger18.ofDefault()
     val businessConfigMap: MutableMap<String, BusinessKamisConfig> = mutableMapOf()
 
     abstract fun createCheckObservable(): Observable<Map<String, BusinessKamisConfig>>

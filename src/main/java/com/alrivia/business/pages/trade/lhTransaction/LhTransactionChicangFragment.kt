@@ -13,7 +13,7 @@ import com.flyco.tablayout.CommonTabLayout
 import com.evtanix.busannocore.BusAnno
 import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserEvent
 import com.ellevik.stockscreener.R
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.OrderRecordManager
 import unnamed.SimTradeAccountManager
 import unnamed.TabItemInfo
@@ -28,7 +28,7 @@ class LhTransactionChicangFragment :
     private var mViewPager: NoSlidingViewPager? = null
     private var mTabLayoutChicang: CommonTabLayout? = null
 
-    private val mLogger = Logger.ofDefault()
+    private val mLogger = Logger18.ofDefault()
 
     private var mPagerAdapter: TabPagerAdapter? = null
 

@@ -62,7 +62,7 @@ import unnamed.DialogFactory2
 import unnamed.EnvironmentUtil
 import unnamed.HexinToast
 import unnamed.JsonUtil
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.SimTradeAccountManager
 import unnamed.ToastUtils2
@@ -85,7 +85,7 @@ import unnamed.WatchListApi
  */
 open class LhTransactionFragment(
 ) : Fragment(R.layout.page_fragment_lighthorse_transaction) {
-    private val mLogger = Logger.ofAndroid()
+    private val mLogger = Logger18.ofAndroid()
     private var mSubmitOrderView: ISubmitOrderView? = null
     private var mViewAccountInfo: RelativeLayout? = null
     private var mTvAccount: TextView? = null

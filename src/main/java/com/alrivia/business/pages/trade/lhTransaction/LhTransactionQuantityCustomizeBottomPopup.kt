@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alrivia.business.guide.view.HxPopupContentView
 import com.ellevik.stockscreener.R
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ThemeResourceManager
 
 class LhTransactionQuantityCustomizeBottomPopup(context: Context, var setCb: SetQuantityCb?)
@@ -112,7 +112,7 @@ class LhTransactionQuantityCustomizeBottomPopup(context: Context, var setCb: Set
         })
 
         mEdtInput?.setOnFocusChangeListener { v, hasFocus ->
-            Logger.ofDefault().d("LhTransactionQuantityCustomizePottomPopup", "focus change:${hasFocus}")
+            Logger18.ofDefault().d("LhTransactionQuantityCustomizePottomPopup", "focus change:${hasFocus}")
             if (hasFocus) {
                 TradeCbasUtils.uploadCbasOfSimpleClick("DefaultCustomize_input")
             }

@@ -25,12 +25,12 @@ import com.evtanix.android.weituo.lightningorder.flashinputtype.InputTypeEditDia
 import unnamed.CangweiManager
 import unnamed.DensityUtils
 import unnamed.EditCallback
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.PageStatHelper
 import unnamed.QuantityInfo
 
 class LhTransactionSettingDialogFragment : BottomSheetDialogFragment() {
-    private val mLogger: Logger = Logger.ofAndroid()
+    private val mLogger: Logger18 = Logger18.ofAndroid()
     private var name: String? = ""
     private var mCbDisplayChart: CheckBox? = null
     private var mCbDisplayBidAsk: CheckBox? = null
@@ -441,7 +441,7 @@ class LhTransactionSettingDialogFragment : BottomSheetDialogFragment() {
                             saveSelectedQuantityMenu(mQuantityMenus[customIndex])
                             mQuantityAdapter!!.setData(mQuantityMenus)
                         } catch (e: Throwable) {
-                            Logger.ofDefault().w("crash", "onQuantitySet error", e)
+                            Logger18.ofDefault().w("crash", "onQuantitySet error", e)
                         }
                     }
                 })

@@ -4,12 +4,12 @@ import android.text.TextUtils
 import com.alrivia.business.trade.model.toCbasString
 import com.alrivia.business.trade.presenter.ITradeConfigInfoProvider
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.CbasReporter
 import unnamed.SimTradeAccountManager
 
 object TradeCbasUtils {
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     private const val TAG = "TradeCbas"
 
     private const val SIM_CBAS = "mob_ppPlaceOrder_"

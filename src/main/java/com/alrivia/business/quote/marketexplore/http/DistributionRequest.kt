@@ -8,13 +8,13 @@ import com.alrivia.lib_http.work.RxSubscribe
 import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * 涨跌分布接口调用类
  */
 object DistributionRequest {
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
     private const val TAG = "DistributionRequest"
 
     /**

@@ -15,7 +15,7 @@ import com.alrivia.idea.TradingTimeBucket
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Any exception from the inner conversion, such as a missing required section or an unparsable
@@ -25,7 +25,7 @@ fun Interpretation.convertToAnnouncement(): Announcement? {
     return try {
         convertToAnnouncementInner()
     } catch (e: Exception) {
-        Logger.ofDefault().w("Interpretation", "convertToAnnouncementWithException", e)
+        Logger18.ofDefault().w("Interpretation", "convertToAnnouncementWithException", e)
         null
     }
 }
@@ -124,7 +124,7 @@ fun parseFloat(float: String?): Float? {
     return try {
         float?.toFloat()
     } catch (e: Exception) {
-        Logger.ofDefault().w("parseFloat", "failed value:$float", e)
+        Logger18.ofDefault().w("parseFloat", "failed value:$float", e)
         null
     }
 }

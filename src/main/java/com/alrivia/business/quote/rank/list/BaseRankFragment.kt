@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 
 import com.alrivia.business.common.fragment.BaseFragment
 
-import unnamed.Logger
+import unnamed.Logger18
 
 open class BaseRankFragment(layoutId: Int) : BaseFragment(layoutId) {
 
@@ -14,7 +14,7 @@ open class BaseRankFragment(layoutId: Int) : BaseFragment(layoutId) {
      */
     internal var viewModel: RankViewModel? = null
 
-    val logger = Logger.ofDefault()
+    val logger = Logger18.ofDefault()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

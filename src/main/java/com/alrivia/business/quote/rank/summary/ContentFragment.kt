@@ -20,7 +20,7 @@ import com.alrivia.idea.Text
 import com.alrivia.idea.TradingTimeBucket
 import java.time.Duration
 import unnamed.LiveDataUtils
-import unnamed.Logger
+import unnamed.Logger18
 
 internal class ContentFragment : BaseFragment(R.layout.rank_summary_fragment_content) {
     private val viewModel: ContentViewModel get() = ContentViewModel.of(this)
@@ -99,7 +99,7 @@ internal class ContentFragment : BaseFragment(R.layout.rank_summary_fragment_con
                 navController.navigate(R.id.nav_to_items)
             }
         } catch (ex: Exception) {
-            Logger.ofAndroid().w(TAG, ex)
+            Logger18.ofAndroid().w(TAG, ex)
         }
     }
 

@@ -25,7 +25,7 @@ import com.alrivia.business.quote.rank.stock.isStock
 import com.alrivia.business.quote.rank.stock.toAimeAnchor
 import com.alrivia.business.quote.ranking.R
 import unnamed.CbasReporter
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Summary Fragment
@@ -233,8 +233,8 @@ internal class SummaryFragment : BaseFragment(R.layout.rank_summary_fragment_sum
         override fun getItemCount(): Int = modules.size
 
         override fun createFragment(position: Int): Fragment {
-            Logger.ofDefault().d("THM_SQ", "createFragment $position")
-            Logger.ofDefault().d("THM_SQ", "module ${modules[position]}")
+            Logger18.ofDefault().d("THM_SQ", "createFragment $position")
+            Logger18.ofDefault().d("THM_SQ", "module ${modules[position]}")
             val item = modules[position]
             val isMovers = try {
                 (item as ContentFragmentModule).base == MarketStrategy.MOVERS

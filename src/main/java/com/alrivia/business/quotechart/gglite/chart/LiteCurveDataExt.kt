@@ -1,7 +1,7 @@
 package com.alrivia.business.quotechart.gglite.chart
 
 import com.alrivia.business.quotechart.gglite.model.hqmodel.RequestInfo
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.PlotNormal
 import unnamed.TimeRange
 import unnamed.TimeShareSummaryData
@@ -10,7 +10,7 @@ import unnamed.getKlineBasicData
 
 object LiteCurveDataExt {
     private const val TAG = "LiteCurveData"
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
 
     /**

@@ -7,7 +7,7 @@ import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 import com.zenvivo.android.b2c.falcon.getString
 import unnamed.ApiRegistry
 import unnamed.LiveQuoteSnapshot
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.Security
 import unnamed.SnapshotRequest
 
@@ -64,7 +64,7 @@ open class GGLiteSnapshotClient(@WorkerThread var callback: (LiteSnapshotEntity)
         cacheData: LiveQuoteSnapshot?
     ): Any? = currentData.getField(dataField) ?: cacheData?.getField(dataField)
 
-    val logger: Logger = Logger.ofDefault()
+    val logger: Logger18 = Logger18.ofDefault()
 
     private val snapshotProvider by lazy { ApiRegistry.snapshotProvider() }
 

@@ -9,7 +9,7 @@ import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallbackMode
 import com.zenvivo.android.b2c.gms.util.GsonUtil
 import unnamed.ApiRequester
 import unnamed.DataFieldParams
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StockModelFactory
 
 /**
@@ -18,7 +18,7 @@ import unnamed.StockModelFactory
 class FenShiDataModel {
 
     private var mTimeshareProvider: ApiRequester? = null
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     companion object {
         const val TAG = "FenShiDataModel"

@@ -3,10 +3,10 @@ package com.alrivia.business.quotechart.option.component
 import android.os.Bundle
 import com.alrivia.business.common.fragment.BaseFragment
 import com.landevex.entities.EQBasicStockInfo
-import unnamed.Logger
+import unnamed.Logger18
 
 abstract class BaseQuoteComponent : BaseFragment() {
-    val logger: Logger = defaultLogger
+    val logger: Logger18 = defaultLogger
     var optionInfo: EQBasicStockInfo? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ellevik.stockscreener.R
-import unnamed.Logger
+import unnamed.Logger18
 
 class OptionKeyStatisticsItemView(context: Context?, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private var labelView: TextView? = null
     private var valueView: TextView? = null

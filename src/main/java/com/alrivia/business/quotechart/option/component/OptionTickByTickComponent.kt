@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.alrivia.business.firstpage.component.volumeanlysis.module.tickbytick.TickByTickLiteFragment
 import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
-import unnamed.Logger
+import unnamed.Logger18
 
 class OptionTickByTickComponent : BaseQuoteComponent() {
     override fun onCreateView(
@@ -48,7 +48,7 @@ class OptionTickByTickComponent : BaseQuoteComponent() {
          */
         @JvmStatic
         fun newInstance(optionInfo: EQBasicStockInfo?): OptionTickByTickComponent {
-            Logger.ofDefault()
+            Logger18.ofDefault()
                 .d(TAG, "newInstance optionInfo = $optionInfo")
             val component = OptionTickByTickComponent()
             val args = Bundle()

@@ -28,7 +28,7 @@ import org.json.JSONObject
 import unnamed.AdjustableDialog
 import unnamed.CbasReporter
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.OptionPermissionProvider
 import unnamed.PushEvent
 import unnamed.PushMessageProcessor
@@ -179,8 +179,8 @@ object OptionPermissionManager {
     }
 
     @JvmStatic
-    private fun logger(): Logger {
-        return Logger.ofDefault()
+    private fun logger(): Logger18 {
+        return Logger18.ofDefault()
     }
 
     /**

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.debounce
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.JsLoadListener
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Keeps its root view across view destruction (via FragmentSaveView), so the loaded WebView page
@@ -47,7 +47,7 @@ class SearchNewsFragment : Fragment(R.layout.stock_search_search_news_fragment),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         restoreNewsType(savedInstanceState)
-        Logger.ofDefault().d(TAG, "onCreate")
+        Logger18.ofDefault().d(TAG, "onCreate")
     }
 
     override fun onCreateView(
@@ -140,7 +140,7 @@ class SearchNewsFragment : Fragment(R.layout.stock_search_search_news_fragment),
                     override fun onJsLoadFinished() {
                         // jsloadFinished的回调存在多次调用的情况 避免updateKeywords多次调用
                         if (!isJsLoadFinished) {
-                            Logger.ofDefault().d(TAG, "onJsLoadFinished")
+                            Logger18.ofDefault().d(TAG, "onJsLoadFinished")
                             updateKeyWords()
                             isJsLoadFinished = true
                         }
@@ -169,7 +169,7 @@ class SearchNewsFragment : Fragment(R.layout.stock_search_search_news_fragment),
             val json = JSONObject().apply { put("query", liveKeyword.value) }
             updateKeyWordToWebView(browser, "changeQuery", json)
         } catch (t: Throwable) {
-            Logger.ofDefault().e(TAG, "updateKeyWordToWebView failed!", t)
+            Logger18.ofDefault().e(TAG, "updateKeyWordToWebView failed!", t)
         }
     }
 
@@ -180,12 +180,12 @@ class SearchNewsFragment : Fragment(R.layout.stock_search_search_news_fragment),
             keywords.debounce(500).collect { keywords ->
                 if (keywords.isEmpty()) return@collect
                 if(!isLoadUrl){
-                    Logger.ofDefault().d(TAG, "load url keywords=$keywords")
+                    Logger18.ofDefault().d(TAG, "load url keywords=$keywords")
                     browser.loadUrl(url())
                     isLoadUrl = true
 
                 }else{
-                    Logger.ofDefault().d(TAG,"observerKeyWord start keywords=$keywords")
+                    Logger18.ofDefault().d(TAG,"observerKeyWord start keywords=$keywords")
                     val json = JSONObject().apply { put("query", keywords) }
                     updateKeyWordToWebView(browser, "changeQuery", json)
                 }
@@ -244,7 +244,7 @@ class SearchNewsFragment : Fragment(R.layout.stock_search_search_news_fragment),
          */
         @JvmStatic
         fun updateKeyWordToWebView(webView: WebView, handleName: String, obj: JSONObject?) {
-            Logger.ofDefault().d(TAG, "handleName->$handleName jsonObject=$obj")
+            Logger18.ofDefault().d(TAG, "handleName->$handleName jsonObject=$obj")
             if (!TextUtils.isEmpty(handleName)) {
                 var temp: String? = null
                 try {
@@ -254,7 +254,7 @@ class SearchNewsFragment : Fragment(R.layout.stock_search_search_news_fragment),
                     }
                     temp = json.toString()
                 } catch (e: JSONException) {
-                    Logger.ofDefault().e("updateKeyWordToWebView", "JSONException", e);
+                    Logger18.ofDefault().e("updateKeyWordToWebView", "JSONException", e);
                 }
                 // escape for embedding in a single-quoted JavaScript string literal
                 val escaped = temp?.replace("\\", "\\\\")?.replace("'", "\\'")
@@ -263,7 +263,7 @@ class SearchNewsFragment : Fragment(R.layout.stock_search_search_news_fragment),
                 // doubled, e.g. it's → it\'s.
                 webView.evaluateJavascript("javascript:window.WebViewJavascriptBridge._handleMessageFromObjC('$escaped')", null)
             } else {
-                Logger.ofDefault()
+                Logger18.ofDefault()
                     .w("updateKeyWordToWebView", "webview is:$webView handleName is:$handleName");
             }
         }

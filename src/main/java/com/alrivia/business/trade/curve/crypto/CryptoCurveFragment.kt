@@ -19,13 +19,13 @@ import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.CombinedData
 import unnamed.DensityUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StringUtils
 
 class CryptoCurveFragment @JvmOverloads constructor(
     contentLayoutId: Int = R.layout.alrivia_curve_trade_crypto
 ) : BaseFragment(contentLayoutId) {
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     private val presenter: DataPresenter = DataPresenter(this)
     private val fenShiBaseView: TradeCurveView = TradeCurveView().apply {
         this.setShowBreath(true)

@@ -20,7 +20,7 @@ import com.alrivia.sdk.charts.data.LineDataSet
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.ChartDataBundle
 import unnamed.DataSetList
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.StringUtils
 import unnamed.TimeshareData
 
@@ -32,7 +32,7 @@ class DataPresenter(val view: StockCurveFragment) {
     }
 
      var stockInfo: EQBasicStockInfo? = null
-    private var logger = Logger.ofDefault()
+    private var logger = Logger18.ofDefault()
     var yesterdayPrice: String = ""
         get() {
             return field

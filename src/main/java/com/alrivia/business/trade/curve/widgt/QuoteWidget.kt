@@ -15,7 +15,7 @@ import com.alrivia.business.trade.toHangqingPrice
 import com.alrivia.business.watchlists.config.PricePrecisionConfigManager
 import com.alrivia.idea.PriceChange
 import com.landevex.entities.EQBasicStockInfo
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.SkinResourceHelper
 import unnamed.StockColorHelper
 import java.math.BigDecimal
@@ -38,7 +38,7 @@ class QuoteWidget @JvmOverloads constructor(
     private val tvTime by lazy { findViewById<TextView>(R.id.tv_time) }
     private val tvNbbo by lazy { findViewById<TextView>(com.ellevik.stockscreener.R.id.tv_nbbo) }
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.alrivia.idea.Stock
 import com.alrivia.idea.Text
 import com.google.gson.JsonObject
-import unnamed.Logger
+import unnamed.Logger18
 
 @Keep
 data class FreeStrategyResponse(
@@ -39,8 +39,8 @@ data class FreeStrategyResponse(
         }
 
     fun log() {
-        Logger.ofDefault().d("THM_FREE_STR", "condition:\n" + condition + "  ")
-        Logger.ofDefault().d("THM_FREE_STR", "model_condition: \n " + model_condition + " ")
-        Logger.ofDefault().d("THM_FREE_STR", "datas: \n " + datas + " ")
+        Logger18.ofDefault().d("THM_FREE_STR", "condition:\n" + condition + "  ")
+        Logger18.ofDefault().d("THM_FREE_STR", "model_condition: \n " + model_condition + " ")
+        Logger18.ofDefault().d("THM_FREE_STR", "datas: \n " + datas + " ")
     }
 }

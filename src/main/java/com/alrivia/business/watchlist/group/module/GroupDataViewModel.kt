@@ -16,7 +16,7 @@ import com.alrivia.bussiness.quote.reponsitory.trend.multi.MultiTrendGmsReposito
 import com.alrivia.idea.Stock
 import com.alrivia.idea.StockTrend
 import unnamed.LiveQuoteSnapshot
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.PageLoadPerformanceMonitor
 import unnamed.ServiceLocator
 import unnamed.StockTradeState
@@ -115,7 +115,7 @@ class GroupDataViewModel(owner: Fragment) :
         ) {
             return
         }
-        Logger.ofDefault().d("updateStocks", "$stocks  \r\n $this")
+        Logger18.ofDefault().d("updateStocks", "$stocks  \r\n $this")
         stocksListData.postValue(stocks)
         PageLoadPerformanceMonitor.stepWatchlist.markStep("watchlist", System.currentTimeMillis())
         lastRequestTime = System.currentTimeMillis()

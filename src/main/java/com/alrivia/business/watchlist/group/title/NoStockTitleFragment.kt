@@ -12,7 +12,7 @@ import com.alrivia.business.watchlist.enums.WatchListModule
 import com.alrivia.business.watchlist.group.bean.PortfolioGroup
 import com.alrivia.business.watchlist.group.bean.WatchListModuleBean
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * Title for crypto, option and portfolio modules. Other module types leave the title and count
@@ -72,7 +72,7 @@ internal class NoStockTitleFragment : BaseTitleFragment(R.layout.watchlist_title
             }
             dealOtherType(bean)
         } catch (e: Exception) {
-            Logger.ofDefault().w("GroupTitleView", "setModule failed", e)
+            Logger18.ofDefault().w("GroupTitleView", "setModule failed", e)
         }
         // This runs even when setup threw and was logged, so the title is always shown.
         view.visibility = View.VISIBLE

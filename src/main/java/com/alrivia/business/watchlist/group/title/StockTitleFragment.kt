@@ -13,7 +13,7 @@ import com.alrivia.business.watchlist.group.bean.WatchListModuleBean
 import com.alrivia.business.watchlist.util.WatchListRouter
 import com.zenvivo.event_capture_api.event.Action
 import unnamed.ColorTheme
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.NumberFormatter
 import unnamed.ServiceLocator
 import java.time.LocalDateTime
@@ -128,7 +128,7 @@ class StockTitleFragment : BaseTitleFragment(R.layout.watchlist_title_fragment_s
                 sendCbasAndRouter("mob_watch_clicklist_click")
             }
         } catch (e: Exception) {
-            Logger.ofDefault().w("GroupTitleView", "setModule failed", e)
+            Logger18.ofDefault().w("GroupTitleView", "setModule failed", e)
         }
         // The view becomes visible even when filling in the title throws.
         view.visibility = View.VISIBLE

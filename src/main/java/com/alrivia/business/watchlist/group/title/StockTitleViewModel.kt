@@ -18,7 +18,7 @@ import com.alrivia.lib_http.Api
 import com.alrivia.lib_http.work.ExceptionWrapper
 import com.alrivia.lib_http.work.RxHelper
 import com.alrivia.lib_http.work.RxSubscribe
-import unnamed.Logger
+import unnamed.Logger18
 import java.time.Duration
 import java.time.LocalDateTime
 
@@ -69,14 +69,14 @@ class StockTitleViewModel constructor(owner: Fragment) :
 
                 override fun error(throwable: ExceptionWrapper) {
                     // Failures are only logged; observers keep the previous snapshot.
-                    Logger.ofDefault().w(TAG, "requestLastSnapShot", throwable.e)
+                    Logger18.ofDefault().w(TAG, "requestLastSnapShot", throwable.e)
                 }
             })
     }
 
     fun requestSnapshot(marketState: Int) {
         if (TextUtils.isEmpty(groupId)) {
-            Logger.ofDefault().i(TAG, "requestSnapshot failed: groupId is empty")
+            Logger18.ofDefault().i(TAG, "requestSnapshot failed: groupId is empty")
             return
         }
         // State 2 also requests pre-market and state 5 post-market data; the intraday request

@@ -18,7 +18,7 @@ import unnamed.BaseStruct
 import unnamed.ResourceStruct
 import unnamed.EventBus
 import unnamed.LogUtil
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.MessageReceiver
 
 /**
@@ -144,7 +144,7 @@ class CommonStrategy : ICloudStoreStrategy {
                     HxCsResponseProcessor.parseDownloadResponseData(data, bs)
                 downloadCallback?.onDataReceived(cloudStoreBean)
             }.onFailure {
-                Logger.ofDefault().e(TAG, "receive occurs exception", it)
+                Logger18.ofDefault().e(TAG, "receive occurs exception", it)
             }
         }
 

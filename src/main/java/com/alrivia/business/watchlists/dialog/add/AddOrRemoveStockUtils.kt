@@ -7,12 +7,12 @@ import com.landevex.entities.EQBasicStockInfo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.WatchlistGroup
 
 object AddOrRemoveStockUtils {
     private const val TAG = "AddOrRemoveStockUtils"
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     /**
      * Toggles one item in a default group. Crypto goes to the default crypto group and everything
@@ -90,7 +90,7 @@ object AddOrRemoveStockUtils {
         // thread's default handler.
         val coroutineExceptionHandler: CoroutineExceptionHandler =
             CoroutineExceptionHandler { context, throwable ->
-                Logger.ofDefault()
+                Logger18.ofDefault()
                     .e(TAG, "stockSelfChange failed: ", throwable)
             }
         // This function returns at once. The caller learns the outcome only through

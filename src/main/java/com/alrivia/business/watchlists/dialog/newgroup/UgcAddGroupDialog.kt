@@ -31,7 +31,7 @@ import com.evtanix.plat.android.HexinApplication
 import com.landevex.skinwidget.base.SkinImageView
 import kotlinx.coroutines.launch
 import unnamed.EventReporterBuilder
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.NetworkUtils
 import unnamed.StringUtils
 import unnamed.ThemeResourceManager
@@ -83,7 +83,7 @@ class UgcAddGroupDialog : BottomSheetDialogFragment() {
     private var type: GroupType = GroupType.Stock
     private var preDialog: UgcAddStockToGroupDialog? = null
     private val mExistingBKNameSet: MutableSet<String> = mutableSetOf()
-    val logger = Logger.ofDefault()
+    val logger = Logger18.ofDefault()
 
     /*** 解决频繁点击创建造成重复新建的问题 */
     private var enableAddGroup = true
@@ -384,7 +384,7 @@ class UgcAddGroupDialog : BottomSheetDialogFragment() {
             if (addStockGroupResult.isSuccess) {
                 // 将新建的分组设为当前自选分组
                 val group = addStockGroupResult.getOrThrow()
-                Logger.ofDefault().i("CREATE_ZXG", "addGroup success:" + newBkName)
+                Logger18.ofDefault().i("CREATE_ZXG", "addGroup success:" + newBkName)
                 WatchlistManager.getInstance().currentWatchlistGroup(WatchListGroupEntity(
                     group.groupName, true,
                     group.groupId
@@ -434,7 +434,7 @@ class UgcAddGroupDialog : BottomSheetDialogFragment() {
             )
             if (cryptoGroupResult.isSuccess) {
                 val group = cryptoGroupResult.getOrThrow()
-                Logger.ofDefault().i("CREATE_ZXG", "addCryptoGroup success:" + newBkName)
+                Logger18.ofDefault().i("CREATE_ZXG", "addCryptoGroup success:" + newBkName)
                 showPreDialog(group)
                 dismiss()
             }
@@ -510,7 +510,7 @@ class UgcAddGroupDialog : BottomSheetDialogFragment() {
             }
             preDialog?.show(mgr, "UgcAddStockToGroupDialog")
         } catch (e: Exception) {
-            Logger.ofAndroid().d(TAG, "showPreDialog", e)
+            Logger18.ofAndroid().d(TAG, "showPreDialog", e)
         }
     }
 }

@@ -11,7 +11,7 @@ import unnamed.CoroutineSuspendable
 import unnamed.DispatcherProvider
 import unnamed.GmsBodyModel
 import unnamed.JobFactory
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.Security
 import unnamed.SortOrder
 import unnamed.SortRequest
@@ -31,7 +31,7 @@ class StockSortGmsRepository(private val stocks: List<Stock>
     // An empty list posts nothing.
     if (stocks.isEmpty()) return
     val splitRanges = splitRanges(stocks.size)
-    Logger.ofDefault().d("GmsSort", "stocks=$stocks splitRanges=$splitRanges")
+    Logger18.ofDefault().d("GmsSort", "stocks=$stocks splitRanges=$splitRanges")
     val securities = stocks.map { Security(it.marketId, it.code) }
     launch {
       val segments = buildSegmentRequests(splitRanges, securities)
@@ -62,13 +62,13 @@ class StockSortGmsRepository(private val stocks: List<Stock>
       val model = it.deffer.await()
       val orders = model.responseModel?.orders
       val localSortDataList = if (!model.isSuccess || orders.isNullOrEmpty()) {
-        Logger.ofDefault().e("GmsSort", "Sort failed request:${it.request}")
+        Logger18.ofDefault().e("GmsSort", "Sort failed request:${it.request}")
         // A failed or empty segment keeps its stocks with a null value instead of dropping them.
         it.securities.map {
           Stock.of(it.market, it.code).let { LocalSortData(it, null) }
         }
       } else {
-        Logger.ofDefault().d("GmsSort", "Sort succeed dataModel:${model.responseModel} \r\nrequest:${it.request}")
+        Logger18.ofDefault().d("GmsSort", "Sort succeed dataModel:${model.responseModel} \r\nrequest:${it.request}")
         orders.map {
           // The value is read from a map keyed by the trade class, then by the sort field; a
           // missing or non-numeric value becomes null.

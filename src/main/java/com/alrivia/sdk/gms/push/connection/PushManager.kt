@@ -23,7 +23,7 @@ import unnamed.AppContext
 import unnamed.DeviceTokenRegistrar
 import unnamed.GmsPassportManager
 import unnamed.LogUtil
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.NetworkCallback
 import unnamed.NetworkMonitor
 import unnamed.PushLoginRequester
@@ -122,7 +122,7 @@ object PushManager {
         }
 
     private fun onLanguageChanged(language: String) {
-        Logger.ofDefault().i("PushLogin", "Language changed $language")
+        Logger18.ofDefault().i("PushLogin", "Language changed $language")
         registerPush()
     }
 

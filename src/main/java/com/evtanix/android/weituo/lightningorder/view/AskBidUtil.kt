@@ -18,7 +18,7 @@ import unnamed.BaseGmsRequest
 import unnamed.SnapshotEntity
 import unnamed.SnapshotParams
 import unnamed.JsonUtil
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.getBuyPrice1
 import unnamed.getSellPrice1
 
@@ -27,7 +27,7 @@ import unnamed.getSellPrice1
  */
 object AskBidUtil {
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     interface AskBidCallback {
         fun onAskBid(askBid: AskBid?)

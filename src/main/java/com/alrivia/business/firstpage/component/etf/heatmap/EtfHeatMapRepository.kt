@@ -12,12 +12,12 @@ import com.alrivia.lib_http.work.RxSubscribe
 import io.reactivex.disposables.Disposable
 import unnamed.HeatMapNode
 import unnamed.HeatMapNodeBuilder
-import unnamed.Logger
+import unnamed.Logger18
 
 class EtfHeatMapRepository {
     companion object {
         private const val TAG = "EtfHeatMapRepository"
-        private val logger: Logger = Logger.ofDefault()
+        private val logger: Logger18 = Logger18.ofDefault()
     }
 
     fun getLiveEtfHeatMapData(sourceRequestBean: LiveData<EtfHeatmapRequest>): LiveData<List<HeatMapNode>> {

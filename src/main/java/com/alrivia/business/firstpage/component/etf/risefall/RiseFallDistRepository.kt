@@ -12,7 +12,7 @@ import com.alrivia.lib_http.work.RxSubscribe
 import io.reactivex.disposables.Disposable
 import java.util.Timer
 import java.util.TimerTask
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * description:ETF市场涨跌分布
@@ -22,7 +22,7 @@ class RiseFallDistRepository {
 
     companion object {
         private const val TAG = "RiseFallDistributeRepository"
-        private val logger = Logger.ofDefault()
+        private val logger = Logger18.ofDefault()
     }
 
     /**

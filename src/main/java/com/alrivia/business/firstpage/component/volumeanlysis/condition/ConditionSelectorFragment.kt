@@ -19,7 +19,7 @@ import com.landevex.skinwidget.base.SkinImageView
 import com.landevex.skinwidget.base.SkinTextView
 import com.ellevik.stockscreener.R
 import unnamed.LiveDataUtils
-import unnamed.Logger
+import unnamed.Logger18
 
 class ConditionSelectorFragment : BaseFragment(R.layout.layout_condition_selector_fragment) {
 
@@ -164,6 +164,6 @@ class ConditionSelectorFragment : BaseFragment(R.layout.layout_condition_selecto
 
     companion object{
         private const val TAG = "ConditionSelectorFragment"
-        private val logger = Logger.ofAndroid()
+        private val logger = Logger18.ofAndroid()
     }
 }

@@ -25,7 +25,7 @@ import com.alrivia.business.quote.ranking.R
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import unnamed.ActionRequest
 import unnamed.CbasReporter
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -128,7 +128,7 @@ class MarketMoverFragment :
             }
             // The enum constant name is handed to the list page as its strategy key.
             val name = menu.`as`(Enum::class.java).name
-            Logger.ofDefault()
+            Logger18.ofDefault()
                 .d("MarketMoverFragment", "createFragment : " + position + "  size:" + menus.size)
             return RankListFragment.of(position, businessName, name, menu).apply {
                 cacheItem[position] = this
@@ -248,7 +248,7 @@ class MarketMoverFragment :
 
     companion object {
         private const val TAG = "MarketMoverFragment"
-        private val logger = Logger.ofDefault()
+        private val logger = Logger18.ofDefault()
         private const val EXTRA_MODULE = "module"
         private const val EXTRA_STRAGEGY = "strategy"
         const val EXTRA_BUSINESS_KEY = "businessKey"

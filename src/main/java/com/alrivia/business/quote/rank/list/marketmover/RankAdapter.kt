@@ -16,7 +16,7 @@ import com.zenvivo.android.b2c.libandroid.HXTableAdapter
 import com.zenvivo.android.b2c.libandroid.util.TableUtil
 
 import unnamed.ColorTheme
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.StockLogoLoader
 
@@ -38,7 +38,7 @@ class RankAdapter(
 
     private var lastSortView: ImageView? = null
     private val rankList = mutableListOf<RankItem>()
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     private var arrow: MoreView? = null
     private var tvPeriod: TextView? = null
 

@@ -16,10 +16,10 @@ import com.alrivia.business.quote.rank.repo.Repository
 import com.alrivia.business.quote.rank.repo.request.RankParams
 import com.alrivia.business.quote.rank.stock.TrendingStrategy
 
-import unnamed.Logger
+import unnamed.Logger18
 
 object AimeAnchorRequest {
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
 
     fun aimeRequest(

@@ -18,7 +18,7 @@ import com.alrivia.bussiness.quote.reponsitory.quote.CurrQuoteLiveData
 import com.alrivia.idea.Stock
 import com.alrivia.idea.Text
 import com.landevex.entities.EQBasicStockInfo
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.ServiceRouter
 import unnamed.StockInfoCallback
@@ -180,5 +180,5 @@ class TrendingStockViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) 
      * Declared after init, so it must not be touched from the init block.
      */
     val liveLoadFinish = MediatorLiveData<Boolean>()
-    internal val logger: Logger = Logger.ofDefault()
+    internal val logger: Logger18 = Logger18.ofDefault()
 }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 
 import unnamed.CbasReporter4
-import unnamed.Logger
+import unnamed.Logger18
 
 @SupportPage(cbasId = "rank_list", frameId = TrendingStocksFragment.FRAME_ID, stackLevel = 51)
 class TrendingStocksFragment : BaseFragment(R.layout.rank_list_trending_stocks_fragment) {
@@ -116,7 +116,7 @@ class TrendingStocksFragment : BaseFragment(R.layout.rank_list_trending_stocks_f
             }?.apply {
                 tabLayout.selectTab(this)
                 context?.also { AimeAnchorRequest.request(it, strategy) }
-                Logger.ofDefault().d("THM_TAB", "tab select first:$strategy")
+                Logger18.ofDefault().d("THM_TAB", "tab select first:$strategy")
             }
         }
 
@@ -128,7 +128,7 @@ class TrendingStocksFragment : BaseFragment(R.layout.rank_list_trending_stocks_f
             val cbasKeyPart = if (isFirstTab) "_mostmentioned_24hHot" else "52weekhigh"
             CbasReporter4.getInstance()
                 .trackClick(ModuleCbasExt.getDetailCbas(StockModule.TRENDING) + cbasKeyPart)
-            Logger.ofDefault().d("THM_TAB", "tab select:$curStrategy")
+            Logger18.ofDefault().d("THM_TAB", "tab select:$curStrategy")
             context?.also { AimeAnchorRequest.request(it, curStrategy) }
         })
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject
 import unnamed.DispatcherProvider
 import unnamed.HttpRequest
 import unnamed.LocaleNormalizer
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.getApplicationContext
 
@@ -62,13 +62,13 @@ class PopularAskRepo {
                 .buildRequest()
                 .execute()
 
-            Logger.ofDefault().d(TAG, "requestAskList scene=$scene response=$response")
-            Logger.ofDefault().d(TAG, "requestAskList scene=$scene header=${response?.request()?.headers()}")
+            Logger18.ofDefault().d(TAG, "requestAskList scene=$scene response=$response")
+            Logger18.ofDefault().d(TAG, "requestAskList scene=$scene header=${response?.request()?.headers()}")
 
             if (response != null && response.isSuccessful && response.body() != null) {
                 val json = response.body()!!.string()
 
-                Logger.ofDefault().d(TAG, "requestAskList response.params=${response.request()} message=$json")
+                Logger18.ofDefault().d(TAG, "requestAskList response.params=${response.request()} message=$json")
 
                 // onFailure only logs. getOrNull then turns any exception into null.
                 return@withContext runCatching {
@@ -95,10 +95,10 @@ class PopularAskRepo {
                     }
                     return@runCatching null
                 }.onFailure { ex ->
-                    Logger.ofDefault().e(TAG, "requestAskList failed!", ex)
+                    Logger18.ofDefault().e(TAG, "requestAskList failed!", ex)
                 }.getOrNull()
             } else {
-                Logger.ofDefault().d(TAG, "requestAskList scene=$scene failed!")
+                Logger18.ofDefault().d(TAG, "requestAskList scene=$scene failed!")
                 return@withContext null
             }
         }

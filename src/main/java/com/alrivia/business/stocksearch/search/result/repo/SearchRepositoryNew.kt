@@ -13,7 +13,7 @@ import unnamed.DispatcherProvider
 import unnamed.GetRequestBuilder
 import unnamed.GsonUtil
 import unnamed.HttpClientProvider
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -115,7 +115,7 @@ class SearchRepositoryNew {
 
             // A null response is logged and returned as an empty result rather than thrown.
             if (response == null) {
-                Logger.ofDefault().d(TAG, "searchKeyWords failed!")
+                Logger18.ofDefault().d(TAG, "searchKeyWords failed!")
                 return@withContext ResultBean(emptyList(), keyWords)
             }
 

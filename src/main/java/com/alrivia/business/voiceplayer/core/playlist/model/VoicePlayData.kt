@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 import java.io.Serializable
 import java.util.Arrays
-import unnamed.Logger
+import unnamed.Logger18
 
 @Keep
 class VoicePlayData(
@@ -36,7 +36,7 @@ class VoicePlayData(
      */
     var synthesisTimes: Long = 0
     private var startSynthesisTimeMillis: Long = 0
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     /**
      * 播放标题，为空时返回空字符串

@@ -15,7 +15,7 @@ import com.alrivia.lib_commonview.draglist.DragSortListView
 import com.evtanix.middleware.MiddlewareProxy
 import com.ellevik.stockscreener.R
 
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * 编辑自选股组列表适配器
@@ -23,7 +23,7 @@ import unnamed.Logger
 class EditGroupAdapter : BaseAdapter(), DragSortListView.i, DragSortListView.e,
     DragSortListView.p {
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     val data: MutableList<WatchListModuleBean> = ArrayList()
 

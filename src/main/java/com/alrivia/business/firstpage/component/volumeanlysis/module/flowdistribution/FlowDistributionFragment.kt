@@ -16,7 +16,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import unnamed.DecimalValueFormatter
 import unnamed.DensityUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.PieChartData
 import unnamed.SkinResourceHelper
 import unnamed.StockColorHelper
@@ -29,7 +29,7 @@ class FlowDistributionFragment : BaseFragment(R.layout.layout_flow_distribution_
         private const val TAG = "FlowDistributionFragment"
     }
 
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private lateinit var pieChart: FlowPieChart
 

@@ -23,7 +23,7 @@ import com.ellevik.stockscreener.R
 import com.landevex.skinwidget.base.SkinLinearLayout
 import com.zenvivo.android.b2c.libandroid.util.HXRecyclerUtil
 import unnamed.DensityUtils
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.SessionAuthStatusChange
 import unnamed.ThreadUtils
 
@@ -47,7 +47,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
 
     companion object {
         const val TAG = "TickByTickDetailFragment"
-        val logger: Logger = Logger.ofDefault()
+        val logger: Logger18 = Logger18.ofDefault()
 
         const val EXTRA_STOCK = "stock"
 

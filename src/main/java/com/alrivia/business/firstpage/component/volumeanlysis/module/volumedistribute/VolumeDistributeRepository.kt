@@ -12,7 +12,7 @@ import com.alrivia.sdk.gms.session.SessionIdentifier
 import com.evtanix.busannocore.BusAnno
 import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserEvent
 import io.reactivex.disposables.Disposable
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.SessionAuthStatusChange
 
 class VolumeDistributeRepository{
@@ -82,14 +82,14 @@ class VolumeDistributeRepository{
 
                 postValue(VolumeDistribute.ofEmpty())
 
-                Logger.ofAndroid().i(TAG ,"量价分布请求  请求参数为空")
+                Logger18.ofAndroid().i(TAG ,"量价分布请求  请求参数为空")
 
                 return
             }
 
 
 
-            Logger.ofAndroid().d(TAG ,"量价分布请求发送 请求参数=" + requestBean)
+            Logger18.ofAndroid().d(TAG ,"量价分布请求发送 请求参数=" + requestBean)
 
             val gmsSdkService = Api.getApiService(VolAnalysisService::class.java)
             gmsSdkService.getVolumeDistribute(requestBean.toMap()).compose(RxHelper.handleThsResult()).subscribe(object : RxSubscribe<VolumeDistribute>(false) {
@@ -106,7 +106,7 @@ class VolumeDistributeRepository{
                     // A failure replaces any earlier data with the empty placeholder.
                     postValue( VolumeDistribute.ofEmpty() )
 
-                    Logger.ofAndroid().e(TAG ,"量价分布请求失败" +
+                    Logger18.ofAndroid().e(TAG ,"量价分布请求失败" +
                             "  requestBean=" + requestBean,e)
                 }
 

@@ -29,7 +29,7 @@ import java.text.DecimalFormat
 import unnamed.ColorTheme
 import unnamed.CbasReporter
 import unnamed.GotoFrameAction
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.NumberFormatHelper
 import unnamed.ServiceLocator
 import unnamed.StockLogoLoader
@@ -39,7 +39,7 @@ import unnamed.WebHostBridge
  * 排行中的股票的fragment对象。
  */
 class TrendingStockItemFragment : BaseFragment(R.layout.rank_list_trending_stock_fragment_item) {
-    private val logger = Logger.ofDefault()
+    private val logger = Logger18.ofDefault()
     private var strategy: TrendingStrategy? = null
     private var rankData: RankItemData? = null
     private var position: Int = -1

@@ -14,7 +14,7 @@ import com.alrivia.sdk.charts.data.Entry
 import unnamed.ChartDataSet
 import unnamed.ChartHighlight
 import unnamed.CombinedData
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  *
@@ -45,7 +45,7 @@ abstract class ChartBasePresenter : ChartPresenterI {
     override val subTechPresenters: List<TechPresenterI>?
         get() = null
 
-    val logger: Logger = Logger.ofDefault()
+    val logger: Logger18 = Logger18.ofDefault()
 
     var padding: Float = 0.005F
     /**
