@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.AccountAssetManager;
 import unnamed.ExceptionLogger;
 import unnamed.LiveDataUtils;
-import unnamed.MainHandlerUtils;
+import unnamed.HandlerUtils;
 import unnamed.ModuleLogger;
 import unnamed.NumberParseUtils;
 import unnamed.NumericStringUtils;
@@ -161,14 +161,14 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
      */
     private void checkNeedCalculate(String action) {
         LhLogUtils.mncg("checkNeedCalculate " + action);
-        MainHandlerUtils.removeCallbacks(mCalculateRunnable);
+        HandlerUtils.removeCallbacks(mCalculateRunnable);
         long duration = ServiceTimeUtils.Companion.getCurrentTimeMillis() - lastTimeCaculate;
         if (duration < 2000 && duration >= 0 && dataLoaded()) {
-            MainHandlerUtils.removeCallbacks(mCalculateRunnable);
-            MainHandlerUtils.postDelayed(mCalculateRunnable, 2000 - duration);
+            HandlerUtils.removeCallbacks(mCalculateRunnable);
+            HandlerUtils.postDelayed(mCalculateRunnable, 2000 - duration);
         } else {
-            MainHandlerUtils.removeCallbacks(mCalculateRunnable);
-            MainHandlerUtils.post(mCalculateRunnable);
+            HandlerUtils.removeCallbacks(mCalculateRunnable);
+            HandlerUtils.post(mCalculateRunnable);
         }
     }
 
@@ -282,7 +282,7 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
         }
 
         // A synchronous run makes any pending posted run redundant.
-        MainHandlerUtils.removeCallbacks(mCalculateRunnable);
+        HandlerUtils.removeCallbacks(mCalculateRunnable);
     }
 
 
