@@ -47,7 +47,7 @@ class ElkLogRecord(
             putIfPresent(jsonObject, "str2", phoneModel)
             putIfPresent(jsonObject, "str3", extraInfo)
         } catch (e: JSONException) {
-            Logger21.errorWithThrowable(TAG, e, e.message)
+            LogWriter2.errorWithThrowable(TAG, e, e.message)
         }
         return jsonObject
     }

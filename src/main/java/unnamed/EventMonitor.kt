@@ -28,7 +28,7 @@ class EventMonitor(val moduleName: String) : Callback<Int> {
     override fun callback(param: Int) {
         recordCount += param
         if (strategy?.let { shouldUpload(it) } == true) {
-            Logger21.debug("Monitor.Event", "onRecord push")
+            LogWriter2.debug("Monitor.Event", "onRecord push")
             flushEvents()
         }
     }
@@ -43,11 +43,11 @@ class EventMonitor(val moduleName: String) : Callback<Int> {
     fun createEvent(builder: DimensionBuilder): MetricSeries {
         // Closed or missing strategies get an uncached MissingEvent.
         if (strategy?.isOpen() != true) {
-            Logger21.warn("Monitor.Event", "EventMonitorModule create-> strategy?.isOpen == false")
+            LogWriter2.warn("Monitor.Event", "EventMonitorModule create-> strategy?.isOpen == false")
             return MissingEvent(builder.metricName)
         }
         if (builder.metricName.isEmpty()) {
-            Logger21.error("Monitor.Event", "builder.getMetricName().isEmpty()")
+            LogWriter2.error("Monitor.Event", "builder.getMetricName().isEmpty()")
             return MissingEvent(builder.metricName)
         }
         // An existing series is reused as is, so a later builder's dimensions and measures are
@@ -79,13 +79,13 @@ class EventMonitor(val moduleName: String) : Callback<Int> {
 
     private fun shouldUpload(cfg: AggregatorConfig): Boolean {
         if (recordCount >= cfg.aggregatorSizeThreshold()) {
-            Logger21.debug("Monitor.Event", "need upload, size is over")
+            LogWriter2.debug("Monitor.Event", "need upload, size is over")
             return true
         }
         // Time is measured from the last flush, or from construction if nothing has been flushed
         // yet.
         if (System.currentTimeMillis() - lastUploadTime >= cfg.aggregatorTimeThreshold()) {
-            Logger21.debug("Monitor.Event", "need upload, time is over")
+            LogWriter2.debug("Monitor.Event", "need upload, time is over")
             return true
         }
         return false

@@ -44,7 +44,7 @@ public final class FileIoUtils {
             // Returns false if the file appeared after the exists check.
             return file.createNewFile();
         } catch (IOException e) {
-            Logger21.errorWithThrowable(TAG, e, e.getMessage());
+            LogWriter2.errorWithThrowable(TAG, e, e.getMessage());
             return false;
         }
     }
@@ -121,7 +121,7 @@ public final class FileIoUtils {
             }
             return result.toString();
         } catch (IOException e) {
-            Logger21.errorWithThrowable(TAG, e, e.getMessage());
+            LogWriter2.errorWithThrowable(TAG, e, e.getMessage());
             return null;
         }
     }
@@ -145,7 +145,7 @@ public final class FileIoUtils {
             bufWriter.write(text);
             return true;
         } catch (IOException e) {
-            Logger21.errorWithThrowable(TAG, e, e.getMessage());
+            LogWriter2.errorWithThrowable(TAG, e, e.getMessage());
             return false;
         }
     }

@@ -42,7 +42,7 @@ public class GroupCountAggregation implements Aggregator {
 
     @Override
     public void add(int value) {
-        Logger21.error("Monitor.GroupCountAggregation", "illegal call function add");
+        LogWriter2.error("Monitor.GroupCountAggregation", "illegal call function add");
     }
 
     public synchronized List<AggregationParam> pollAll() {
@@ -64,7 +64,7 @@ public class GroupCountAggregation implements Aggregator {
 
     @Override
     public AggregationParam poll() {
-        Logger21.error("Monitor.GroupCountAggregation", "illegal call function add");
+        LogWriter2.error("Monitor.GroupCountAggregation", "illegal call function add");
         return null;
     }
 }

@@ -42,7 +42,7 @@ public abstract class HttpCallback2<T> implements Callback {
             T result = parser.parseResponse(response);
             onSuccess(result);
         } catch (Exception e) {
-            Logger21.errorWithThrowable("Monitor.OkHttp", e, e.getMessage());
+            LogWriter2.errorWithThrowable("Monitor.OkHttp", e, e.getMessage());
             onError(e);
         }
     }

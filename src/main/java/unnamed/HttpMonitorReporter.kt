@@ -17,7 +17,7 @@ object HttpMonitorReporter : NetworkStepReporter() {
             putTimings2(stepBean, jsonObject)
             putConnectFailures(stepBean, jsonObject)
         } catch (e: JSONException) {
-            Logger21.errorWithThrowable(
+            LogWriter2.errorWithThrowable(
                 "Monitor.http",
                 e, e.message
             )

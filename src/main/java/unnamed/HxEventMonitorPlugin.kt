@@ -6,7 +6,7 @@ import com.evtanix.android.monitor.strategy.bean.StrategyConfigListBean
 class HxEventMonitorPlugin : MonitorPlugin() {
 
     override fun onForeground(isForeground: Boolean) {
-        Logger21.debug("Monitor.Event", "plugin onForeground")
+        LogWriter2.debug("Monitor.Event", "plugin onForeground")
         ModuleRegistry.modules.values
             .forEach { it.delegate.onForeground() }
     }
@@ -15,18 +15,18 @@ class HxEventMonitorPlugin : MonitorPlugin() {
         // Stops every module before the registry is cleared. Afterwards onForeground and stop
         // reach nothing until modules are registered again.
         stop()
-        Logger21.debug("Monitor.Event", "HXEventMonitorPlugin destroyPlugin")
+        LogWriter2.debug("Monitor.Event", "HXEventMonitorPlugin destroyPlugin")
         ModuleRegistry.modules.clear()
     }
 
     override fun initPlugin() {
         // event 初始化
         AnalyticsTracker.initSink()
-        Logger21.debug("Monitor.Event", "HXEventMonitorPlugin initPlugin")
+        LogWriter2.debug("Monitor.Event", "HXEventMonitorPlugin initPlugin")
     }
 
     override fun startPlugin() {
-        Logger21.debug("Monitor.Event", "HXEventMonitorPlugin startPlugin")
+        LogWriter2.debug("Monitor.Event", "HXEventMonitorPlugin startPlugin")
     }
 
     override fun isPluginActive(): Boolean {
@@ -59,7 +59,7 @@ class HxEventMonitorPlugin : MonitorPlugin() {
     override fun isEventEnabled(gatherSwitch: Int): Boolean = true
 
     override fun stop() {
-        Logger21.debug("Monitor.Event", "HXEventMonitorPlugin stop")
+        LogWriter2.debug("Monitor.Event", "HXEventMonitorPlugin stop")
         ModuleRegistry.modules.values
             .forEach { it.delegate.stop() }
     }

@@ -7,14 +7,14 @@ package unnamed
 class MissingEvent(private val name: String) : RefreshCallback2 {
 
     override fun onRefresh() {
-        Logger21.debug("Monitor.Event","$name eventId has not created!!")
+        LogWriter2.debug("Monitor.Event","$name eventId has not created!!")
     }
 
     /**
      * num is dropped and only a warning is logged.
      */
     override fun send(num: Int) {
-        Logger21.warn("Monitor.Event","$name eventId has not created!!")
+        LogWriter2.warn("Monitor.Event","$name eventId has not created!!")
     }
 
     override fun withDimension1(dimension: String?): StatBuilder {

@@ -12,7 +12,7 @@ class MonitorEventReporter(private var aggregator: EventAggregator) : MonitorEve
     @Synchronized
     override fun reportEvent(eventName: String, eventId: String, value: Map<String, Any?>?) {
         if (!EventStrategyRegistry.isEventOpen(eventName)) {
-            Logger21.warn(TAG, "$eventName onEventObject $eventName -> !isOpen")
+            LogWriter2.warn(TAG, "$eventName onEventObject $eventName -> !isOpen")
             return
         }
         aggregator.report(eventName, eventId, value)

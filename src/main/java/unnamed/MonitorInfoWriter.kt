@@ -27,13 +27,13 @@ abstract class MonitorInfoWriter(protected val appConfig: AppConfig) : InfoCallb
      */
     override fun onInfo(info: String) {
         if (info.isEmpty()) {
-            Logger21.warn(TAG, "save -> info.isEmpty")
+            LogWriter2.warn(TAG, "save -> info.isEmpty")
             return
         }
 
         val directory = getDirPath()
         if (!ensureDirectory(directory)) {
-            Logger21.error(TAG, "save -> info.isEmpty")
+            LogWriter2.error(TAG, "save -> info.isEmpty")
             return
         }
 

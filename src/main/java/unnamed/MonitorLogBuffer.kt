@@ -37,10 +37,10 @@ class MonitorLogBuffer(
     override fun push(message: LogMessage?) {
         if (message != null) {
             if (isMappedEnough(message)) {
-                Logger21.debug(MONITOR_COMMON_LOGGER_TAG, "Mapped is enough")
+                LogWriter2.debug(MONITOR_COMMON_LOGGER_TAG, "Mapped is enough")
                 super.push(message)
             } else {
-                Logger21.debug(MONITOR_COMMON_LOGGER_TAG, "Mapped is not enough")
+                LogWriter2.debug(MONITOR_COMMON_LOGGER_TAG, "Mapped is not enough")
                 flushCache()
                 super.push(message)
             }

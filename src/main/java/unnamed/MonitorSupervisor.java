@@ -28,7 +28,7 @@ public class MonitorSupervisor extends MonitorPlugin {
 
     @Override
     public void onStart() {
-        Logger21.debug("Monitor.Supervisor", "supervisor start!");
+        LogWriter2.debug("Monitor.Supervisor", "supervisor start!");
         lastFlushTime = System.currentTimeMillis();
     }
 
@@ -50,12 +50,12 @@ public class MonitorSupervisor extends MonitorPlugin {
 
     @Override
     public void onStop() {
-        Logger21.debug("Monitor.Supervisor", "supervisor stop!");
+        LogWriter2.debug("Monitor.Supervisor", "supervisor stop!");
     }
 
     @Override
     public void reset() {
-        Logger21.debug("Monitor.Supervisor", "supervisor destroy!");
+        LogWriter2.debug("Monitor.Supervisor", "supervisor destroy!");
         aggregator = null;
     }
 
@@ -89,7 +89,7 @@ public class MonitorSupervisor extends MonitorPlugin {
                 }
             }
         } catch (Exception e){
-            Logger21.errorWithThrowable("Monitor.Supervisor", e, e.getMessage());
+            LogWriter2.errorWithThrowable("Monitor.Supervisor", e, e.getMessage());
         }
     }
 
@@ -97,7 +97,7 @@ public class MonitorSupervisor extends MonitorPlugin {
         if (aggregator == null) {
             return;
         }
-        Logger21.debug("Monitor.Supervisor", "pushMessage:message=%s, value=%d", key, value);
+        LogWriter2.debug("Monitor.Supervisor", "pushMessage:message=%s, value=%d", key, value);
 
         aggregator.addToGroup(key, value);
 

@@ -37,7 +37,7 @@ abstract class MonitorUploadTask(
     }
 
     override fun onFailure(e: Exception?) {
-        Logger21.warn(
+        LogWriter2.warn(
             TAG,
             "FileUploadTask failed! time:$retryCount, " +
                     " message:${e?.message}  ${log.getSize()}"
@@ -51,13 +51,13 @@ abstract class MonitorUploadTask(
             if (!cached) {
                 MetricsReporter.reportMetric("apm_client_monitor_lost_count", getSize())
             }
-            Logger21.debug(TAG, "FileUploadTask onFailure! ${log.name()}")
+            LogWriter2.debug(TAG, "FileUploadTask onFailure! ${log.name()}")
             callback.onCacheResult(log)
         }
     }
 
     override fun onSuccess() {
-        Logger21.debug(TAG, "FileUploadTask success! ${log.name()} ${log.getSize()}")
+        LogWriter2.debug(TAG, "FileUploadTask success! ${log.name()} ${log.getSize()}")
         if (!cached) {
             MetricsReporter.reportMetric("apm_client_monitor_send_count", getSize())
         }
@@ -71,15 +71,15 @@ abstract class MonitorUploadTask(
             callback.onCacheResult(log)
             return
         }
-        Logger21.debug(TAG, "FileUploadTask start!")
+        LogWriter2.debug(TAG, "FileUploadTask start!")
         try {
             // A null payload sends nothing and fires no callback.
             getPayload()?.let {
                 uploader.send(it, getUrl(), this)
             }
         } catch (outOfMemoryError: OutOfMemoryError) {
-            Logger21.errorWithThrowable(TAG, outOfMemoryError, outOfMemoryError.message)
-            Logger21.error(TAG, "run, OutOfMemoryError size:" + getSize())
+            LogWriter2.errorWithThrowable(TAG, outOfMemoryError, outOfMemoryError.message)
+            LogWriter2.error(TAG, "run, OutOfMemoryError size:" + getSize())
             callback.onCacheResult(log)
             cleanup()
         }

@@ -25,7 +25,7 @@ public class RemoteSwitchFetcher implements SwitchFetcher {
 
     @Override
     public <T> void fetch(String url, HttpCallback2<T> callback) {
-        Logger21.debug("Monitor.Strategy","request remote switch");
+        LogWriter2.debug("Monitor.Strategy","request remote switch");
         HttpUrl httpUrl = buildUrl(url);
         // If the URL cannot be parsed, the fetch ends here and the callback is never invoked.
         if (httpUrl == null) {
@@ -39,7 +39,7 @@ public class RemoteSwitchFetcher implements SwitchFetcher {
     public final HttpUrl buildUrl(String url) {
         HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) {
-            Logger21.error("Monitor.Strategy", "buildUrl->httpUrl == null");
+            LogWriter2.error("Monitor.Strategy", "buildUrl->httpUrl == null");
             return null;
         }
         // The four parameters are appended after any query already in the URL, so existing

@@ -63,8 +63,8 @@ class SegmentWhiteScreenJudge(
     }
     val maxColor = colorCountMap.values.maxOrNull() ?: 0
     val whitePercentage = maxColor.toFloat() / (width * (end - start))
-    Logger21.debug("Monitor.Web", "colorMap.size: ${colorCountMap.size}")
-    Logger21.debug(
+    LogWriter2.debug("Monitor.Web", "colorMap.size: ${colorCountMap.size}")
+    LogWriter2.debug(
       "Monitor.Web", "invoke result = " + (whitePercentage > percentage) + "; referenceRate = " + percentage + "; white pixel rate: " +
         whitePercentage
     )
@@ -78,7 +78,7 @@ class SegmentWhiteScreenJudge(
     if (whiteScreenThreshold.isEmpty()) {
       return false
     }
-    Logger21.debug("Monitor.Web", "===============SegmentWhiteScreenJudge White screen check start===============")
+    LogWriter2.debug("Monitor.Web", "===============SegmentWhiteScreenJudge White screen check start===============")
     val segmentCount = whiteScreenThreshold.size
     val start = SystemClock.elapsedRealtime()
     // Only half the view width is captured. The height is capped at screenHeight.
@@ -87,7 +87,7 @@ class SegmentWhiteScreenJudge(
     val screenBitmap = captureBitmap(view, screenShootWidth, screenShootHeight) ?: return false
     val bitmapWidth = screenBitmap.width
     val bitmapHeight = screenBitmap.height
-    Logger21.debug("Monitor.Web", "viewShot cost time: ${SystemClock.elapsedRealtime() - start}")
+    LogWriter2.debug("Monitor.Web", "viewShot cost time: ${SystemClock.elapsedRealtime() - start}")
 
     try {
       for (i in 0 until segmentCount) {
@@ -117,7 +117,7 @@ class SegmentWhiteScreenJudge(
 
   private fun finishCheck(view: WebView, screenBitmap: Bitmap, start: Long) {
     screenBitmap.recycle()
-    Logger21.debug("Monitor.Web", "finally: ${SystemClock.elapsedRealtime() - start}")
+    LogWriter2.debug("Monitor.Web", "finally: ${SystemClock.elapsedRealtime() - start}")
     try {
       // Focus is requested later on the view's thread, not during the check.
       view.post(FocusRequestRunnable(view))

@@ -57,7 +57,7 @@ object StrategyManager {
 
     private fun loadConfig() {
 
-        Logger21.debug("Monitor.Strategy", "load plugin config")
+        LogWriter2.debug("Monitor.Strategy", "load plugin config")
 
         val switchDataStr = switchCache?.load(null)
         if (switchDataStr != null) {
@@ -150,7 +150,7 @@ object StrategyManager {
 
         // An elapsed time exactly equal to the interval is still skipped.
         if (System.currentTimeMillis() - lastRequestTime <= minRequestStrategyInterval) {
-            Logger21.debug("Monitor.Strategy", "System.currentTimeMillis() - lastRequestTime <= MIN_REQUEST_STRATEGY_INTERVAL")
+            LogWriter2.debug("Monitor.Strategy", "System.currentTimeMillis() - lastRequestTime <= MIN_REQUEST_STRATEGY_INTERVAL")
             return
         }
 
@@ -166,7 +166,7 @@ object StrategyManager {
             }
 
             override fun onError(e: Exception) {
-                Logger21.errorWithThrowable("Monitor.Strategy", e, e.message)
+                LogWriter2.errorWithThrowable("Monitor.Strategy", e, e.message)
             }
         })
     }
@@ -195,7 +195,7 @@ object StrategyManager {
             }
 
             override fun onError(e: Exception) {
-                Logger21.errorWithThrowable("Monitor.Strategy", e, e.message)
+                LogWriter2.errorWithThrowable("Monitor.Strategy", e, e.message)
             }
         })
     }

@@ -9,10 +9,10 @@ public final class TraceIdGenerator {
     public static String generateTraceId(int elkAppId, int elkTid) {
         String traceId = "";
         try {
-            Logger21.debug("ElkLogUtils", "genTraceId " + TraceIDUtils.genTraceID32(elkAppId, elkTid));
+            LogWriter2.debug("ElkLogUtils", "genTraceId " + TraceIDUtils.genTraceID32(elkAppId, elkTid));
             traceId = TraceIDUtils.genTraceID32(elkAppId, elkTid);
         } catch (Exception e) {
-            Logger21.errorWithThrowable("ElkLogUtils", e, e.getMessage());
+            LogWriter2.errorWithThrowable("ElkLogUtils", e, e.getMessage());
         }
         return traceId;
     }

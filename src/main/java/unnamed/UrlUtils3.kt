@@ -22,9 +22,9 @@ fun String.normalizeUrl(): String {
         }
         newUrl = url.protocol + "://" + url.host + path
     } catch (e: MalformedURLException) {
-        Logger21.errorWithThrowable("Monitor.StringEx",e,e.message)
+        LogWriter2.errorWithThrowable("Monitor.StringEx",e,e.message)
     } catch (e: PatternSyntaxException) {
-        Logger21.errorWithThrowable("Monitor.StringEx",e,e.message)
+        LogWriter2.errorWithThrowable("Monitor.StringEx",e,e.message)
     }
     return newUrl
 }

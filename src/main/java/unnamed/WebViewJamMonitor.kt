@@ -27,7 +27,7 @@ class WebViewJamMonitor(intervalSeconds:Int,threshold:Int,val webViewRef: WeakRe
 
             override fun run() {
                 loopCount++
-                Logger21.debug("Monitor.Web", "timerTask start isInWebViewHandle:${inWebViewHandle}")
+                LogWriter2.debug("Monitor.Web", "timerTask start isInWebViewHandle:${inWebViewHandle}")
                 // If the last posted task has not run, the UI thread is still busy. The tick is
                 // skipped and no jam is counted.
                 if (!inWebViewHandle) {
@@ -43,12 +43,12 @@ class WebViewJamMonitor(intervalSeconds:Int,threshold:Int,val webViewRef: WeakRe
                         // Never reset, so jams that are not consecutive still add up to the
                         // threshold.
                         realJamCount++
-                        Logger21.debug(
+                        LogWriter2.debug(
                             "Monitor.Web",
                             "js卡死, realJamCount = $realJamCount ， 阈值 ：$threshold"
                         )
                         if (realJamCount >= threshold) {
-                            Logger21.debug(
+                            LogWriter2.debug(
                                 "Monitor.Web",
                                 "js卡死次数达到阈值,loopCount = $loopCount , realJamCount = $realJamCount , 阈值 ：$threshold"
                             )
@@ -67,12 +67,12 @@ class WebViewJamMonitor(intervalSeconds:Int,threshold:Int,val webViewRef: WeakRe
                     webViewRef.get()?.evaluateJavascript("Date.now()",
                         object : ValueCallback<String> {
                             override fun onReceiveValue(value: String) {
-                                Logger21.debug("Monitor.Web", "检测js卡死回调，date = $value")
+                                LogWriter2.debug("Monitor.Web", "检测js卡死回调，date = $value")
                                 jsResponding = true
                             }
                         })
                 }
-                Logger21.debug("Monitor.Web", "timerTask end")
+                LogWriter2.debug("Monitor.Web", "timerTask end")
             }
         }, intervalSeconds * 1000L, intervalSeconds * 1000L)
     }

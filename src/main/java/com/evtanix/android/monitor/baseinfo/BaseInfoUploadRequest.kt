@@ -13,7 +13,7 @@ import unnamed.DateUtils2
 import unnamed.GsonUtils2
 import unnamed.HashUtils
 import unnamed.HttpCallback2
-import unnamed.Logger21
+import unnamed.LogWriter2
 import unnamed.OkHttpProvider
 import unnamed.RsaUtils
 
@@ -53,14 +53,14 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
             .enqueue(object : HttpCallback2<BaseResponseBean<Any?>?>() {
                 override fun onSuccess(result: BaseResponseBean<Any?>?) {
                     if (result != null && result.isSuccess) {
-                        Logger21.debug("Monitor.BaseInfo", "enqueue->onSuccess")
+                        LogWriter2.debug("Monitor.BaseInfo", "enqueue->onSuccess")
                     } else {
-                        Logger21.error("Monitor.BaseInfo", "enqueue->fail, code:${result?.statusCode}, msg:${result?.statusMessage}")
+                        LogWriter2.error("Monitor.BaseInfo", "enqueue->fail, code:${result?.statusCode}, msg:${result?.statusMessage}")
                     }
                 }
 
                 override fun onError(e: Exception?) {
-                    Logger21.error("Monitor.BaseInfo", "enqueue->e${e?.message}")
+                    LogWriter2.error("Monitor.BaseInfo", "enqueue->e${e?.message}")
                     if (retry) {
                         enqueueRequest(request, false)
                     }
@@ -84,7 +84,7 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
 
     fun sendBaseInfo() {
 
-        Logger21.debug("Monitor.BaseInfo", "start send base info")
+        LogWriter2.debug("Monitor.BaseInfo", "start send base info")
 
         val residK: String = getAesKey()
 
@@ -93,7 +93,7 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
 
         // Either cipher step returning null ends the send with no retry.
         if (aesKeyEncrypt == null) {
-            Logger21.error("Monitor.BaseInfo", "request->aesKeyEncrypt == null")
+            LogWriter2.error("Monitor.BaseInfo", "request->aesKeyEncrypt == null")
             return
         }
 
@@ -102,7 +102,7 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
         val encrypt = AesUtils.encrypt(requestParam.baseInfo?.toByteArray(Charsets
             .UTF_8), residK, "AES/CBC/PKCS5Padding")
         if (encrypt == null) {
-            Logger21.error("Monitor.BaseInfo", "request->aes encrypt error,base64 == null")
+            LogWriter2.error("Monitor.BaseInfo", "request->aes encrypt error,base64 == null")
             return
         }
         val baseInfoRequestBean = createBaseInfoBean(encrypt)
@@ -114,7 +114,7 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
         if (buildRequest != null) {
             enqueueRequest(buildRequest, true)
         } else {
-            Logger21.error("Monitor.BaseInfo", "request->create request == null")
+            LogWriter2.error("Monitor.BaseInfo", "request->create request == null")
         }
     }
 }

@@ -11,7 +11,7 @@ import unnamed.BlockMonitorConfig
 import unnamed.EventBus3
 import unnamed.GsonUtils2
 import unnamed.LabelProvider
-import unnamed.Logger21
+import unnamed.LogWriter2
 import unnamed.ManualStartFlag
 import unnamed.MonitorPlugin
 
@@ -77,13 +77,13 @@ internal class HXBlockMonitorPlugin(private val launchConfig: ManualStartFlag?) 
 
     override fun initPlugin() {
         if (!isSupport()) {
-            Logger21.warn("Monitor.Block", "HXBlockMonitorPlugin initPlugin-> isSupport != true")
+            LogWriter2.warn("Monitor.Block", "HXBlockMonitorPlugin initPlugin-> isSupport != true")
             return
         }
         // Without a BlockMonitorConfig strategy the monitor is never configured and no files are
         // sent at init.
         if (getStrategy() !is BlockMonitorConfig) {
-            Logger21.warn("Monitor.Block", "HXBlockMonitorPlugin initPlugin->blockMonitorStrategy")
+            LogWriter2.warn("Monitor.Block", "HXBlockMonitorPlugin initPlugin->blockMonitorStrategy")
             return
         }
         val blockMonitorStrategy = getStrategy() as BlockMonitorConfig
@@ -91,7 +91,7 @@ internal class HXBlockMonitorPlugin(private val launchConfig: ManualStartFlag?) 
         blockStrategy = blockMonitorStrategy
 
         if (blockMonitorStrategy.isOverBlockSize) {
-            Logger21.warn("Monitor.Block", "HXBlockMonitorPlugin initPlugin->isOverBlockSize")
+            LogWriter2.warn("Monitor.Block", "HXBlockMonitorPlugin initPlugin->isOverBlockSize")
             return
         }
         // Pending files are sent once at init. The cast holds because mBlockMonitor is always
@@ -118,7 +118,7 @@ internal class HXBlockMonitorPlugin(private val launchConfig: ManualStartFlag?) 
     override fun parseMonitorStrategy(bean: StrategyConfigListBean): AggregatorConfig? {
         // A missing or unparsable config falls back to a default strategy that is always open.
         return if (bean.config == null) {
-            Logger21.warn("Monitor.Block", "HXBlockMonitorPlugin parseMonitorStrategy->bean.config == null")
+            LogWriter2.warn("Monitor.Block", "HXBlockMonitorPlugin parseMonitorStrategy->bean.config == null")
             BlockMonitorStrategy().also {
                 it.openStatus = true
             }
@@ -129,7 +129,7 @@ internal class HXBlockMonitorPlugin(private val launchConfig: ManualStartFlag?) 
                 ::class.java
             )
             if (configBean == null) {
-                Logger21.warn("Monitor.Block", "HXBlockMonitorPlugin parseMonitorStrategy->configBean == null")
+                LogWriter2.warn("Monitor.Block", "HXBlockMonitorPlugin parseMonitorStrategy->configBean == null")
                 BlockMonitorStrategy().also {
                     it.openStatus = true
                 }
@@ -150,10 +150,10 @@ internal class HXBlockMonitorPlugin(private val launchConfig: ManualStartFlag?) 
         // A start while in the background is refused. onResult starts the monitor on the next
         // switch to the foreground.
         if (!mIsForeground) {
-            Logger21.warn("Monitor.Block", "HXBlockMonitorPlugin startPlugin->!mIsForeground")
+            LogWriter2.warn("Monitor.Block", "HXBlockMonitorPlugin startPlugin->!mIsForeground")
             return
         }
-        Logger21.debug("Monitor.Block", "HXBlockMonitorPlugin startPlugin")
+        LogWriter2.debug("Monitor.Block", "HXBlockMonitorPlugin startPlugin")
         mBlockMonitor.start()
     }
 
@@ -163,7 +163,7 @@ internal class HXBlockMonitorPlugin(private val launchConfig: ManualStartFlag?) 
                 return
             }
         }
-        Logger21.debug("Monitor.Block", "HXBlockMonitorPlugin stopPlugin")
+        LogWriter2.debug("Monitor.Block", "HXBlockMonitorPlugin stopPlugin")
         mBlockMonitor.stop()
     }
 }

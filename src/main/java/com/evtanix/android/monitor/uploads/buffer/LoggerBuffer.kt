@@ -16,7 +16,7 @@ import unnamed.ExceptionLogConfig
 import unnamed.FileScanner
 import unnamed.HandlerConfig
 import unnamed.HxMonitor
-import unnamed.Logger21
+import unnamed.LogWriter2
 import unnamed.MessageBuffer
 import unnamed.MessageQueue
 import unnamed.MessageSender
@@ -159,7 +159,7 @@ open class LoggerBuffer(
     override fun clear() {
         stopScheduledTasks()
         if (!NetworkUtils2.isConnected(HxMonitor.getInstance()?.getApplication())) {
-            Logger21.warn(TAG, "!HXNetworkUtils.isConnected")
+            LogWriter2.warn(TAG, "!HXNetworkUtils.isConnected")
             // Offline, more than 50 messages rotate to a new cache and unregister the old one
             // instead of uploading it.
             if (size > MAX_TEMP_SIZE) {
@@ -170,16 +170,16 @@ open class LoggerBuffer(
 
         // Reads as (size ?: 0) == 0, so a missing cache also returns here.
         if (currentLogCache?.getSize() ?: 0 == 0) {
-            Logger21.warn(TAG, "cache.size == 0")
+            LogWriter2.warn(TAG, "cache.size == 0")
             return
         }
 
-        Logger21.debug(TAG, "upload currentLogCache:" + currentLogCache?.name())
+        LogWriter2.debug(TAG, "upload currentLogCache:" + currentLogCache?.name())
 
         // Rotate first so messages pushed during the upload go to the new cache.
         val cache = rotateCache()
         if (cache == null || cache.getSize() == 0) {
-            Logger21.warn(TAG, "cache == null || cache.size == 0")
+            LogWriter2.warn(TAG, "cache == null || cache.size == 0")
             return
         }
         scheduler.post(buildUploadTask(cache, userMd5))
@@ -212,7 +212,7 @@ open class LoggerBuffer(
 
     fun createNextCache(): LogCache {
         val nextFile = UniqueFiles.timestampedFile(uploadConfig.getLogPath(), userMd5)
-        Logger21.debug(TAG, "createNextLoggerCache :" + nextFile.absoluteFile)
+        LogWriter2.debug(TAG, "createNextLoggerCache :" + nextFile.absoluteFile)
         return cacheFactory.create(nextFile).also {
             registerCache(it)
         }

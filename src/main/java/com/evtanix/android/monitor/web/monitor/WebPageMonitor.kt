@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 import java.util.UUID
 import org.json.JSONObject
 import unnamed.EventBus3
-import unnamed.Logger21
+import unnamed.LogWriter2
 import unnamed.SegmentWhiteScreenJudge
 import unnamed.UrlUtils3
 import unnamed.WebMonitor
@@ -92,7 +92,7 @@ internal class WebPageMonitor private constructor(
     @MainThread
     private fun getVisibleWebView(): WebView? {
         val startTime = SystemClock.elapsedRealtime()
-        Logger21.debug(TAG, "getVisibleToUserView: webView Set size: " + dataByWebView.size)
+        LogWriter2.debug(TAG, "getVisibleToUserView: webView Set size: " + dataByWebView.size)
         var visibleWebView: WebView? = null
         // An unknown screen size is only re-read here, and this call still returns null; a visible
         // view can be found on a later call.
@@ -103,8 +103,8 @@ internal class WebPageMonitor private constructor(
         } else {
             visibleWebView = findVisibleWebView(dataByWebView.keys)
         }
-        Logger21.debug(TAG, "getVisibleToUserView: url: ${visibleWebView?.url}; title: ${visibleWebView?.title}")
-        Logger21.debug(TAG, "timeCost,getVisibleToUserView: ${SystemClock.elapsedRealtime() - startTime}")
+        LogWriter2.debug(TAG, "getVisibleToUserView: url: ${visibleWebView?.url}; title: ${visibleWebView?.title}")
+        LogWriter2.debug(TAG, "timeCost,getVisibleToUserView: ${SystemClock.elapsedRealtime() - startTime}")
         return visibleWebView
     }
 
@@ -122,7 +122,7 @@ internal class WebPageMonitor private constructor(
             }
             val rect = Rect()
             view.getGlobalVisibleRect(rect)
-            Logger21.debug(
+            LogWriter2.debug(
                 TAG, "getVisibleToUserView: left:" + rect.left + ", right:" + rect.right + ", top:" + rect.top +
                         ", bottom:" + rect.bottom
             )
@@ -131,7 +131,7 @@ internal class WebPageMonitor private constructor(
             if (1 <= rect.centerX() && screenWidth > rect.centerX() &&
                 1 <= rect.centerY() && screenHeight > rect.centerY()
             ) {
-                Logger21.debug(TAG, "getVisibleToUserView: XY: ${rect.centerX()}, ${rect.centerY()}")
+                LogWriter2.debug(TAG, "getVisibleToUserView: XY: ${rect.centerX()}, ${rect.centerY()}")
                 visibleWebView = view
             }
         }
@@ -145,7 +145,7 @@ internal class WebPageMonitor private constructor(
         val displayMetrics = resources.displayMetrics
         screenWidth = displayMetrics.widthPixels
         screenHeight = displayMetrics.heightPixels
-        Logger21.debug(TAG, "initScreenSize: $screenWidth, $screenHeight")
+        LogWriter2.debug(TAG, "initScreenSize: $screenWidth, $screenHeight")
     }
 
     /**
@@ -162,7 +162,7 @@ internal class WebPageMonitor private constructor(
         val checkRates = doubleArrayOf(0.8, threshold, threshold, 0.98)
         val judge = SegmentWhiteScreenJudge(checkRates, screenHeight, dataPacker)
         val isWhiteScreen = judge.judgeWhiteScreen(visibleToUserView)
-        Logger21.debug(TAG, "isWhiteScreen:$isWhiteScreen url:$currentUrl")
+        LogWriter2.debug(TAG, "isWhiteScreen:$isWhiteScreen url:$currentUrl")
         if (isWhiteScreen) {
             val data = dataByWebView[visibleToUserView]
             data?.averageWhiteRate = judge.averageWhiteRate
@@ -215,7 +215,7 @@ internal class WebPageMonitor private constructor(
         monitorHandler.removeCallbacksAndMessages(null)
         mainHandler.removeCallbacksAndMessages(null)
         if (dataByWebView.isEmpty()) {
-            Logger21.debug(TAG, "postCheckTask->webViewSet.isEmpty")
+            LogWriter2.debug(TAG, "postCheckTask->webViewSet.isEmpty")
             return
         }
         mainHandler.postDelayed(
@@ -324,7 +324,7 @@ internal class WebPageMonitor private constructor(
             if (view != null && !view.url.isNullOrEmpty()) {
                 val currentUrl = view.url
                 val desc = lookupHostAddress(currentUrl)
-                Logger21.debug(TAG, "postProcessError: ${view.url}")
+                LogWriter2.debug(TAG, "postProcessError: ${view.url}")
                 val performData =
                     WebPageRecord(SystemClock.elapsedRealtime(), traceIdProvider.invoke(), true)
                 performData.apply {
@@ -386,7 +386,7 @@ internal class WebPageMonitor private constructor(
 
     override fun addAttachStateListener(view: View?) {
         if (!exceptionSwitch) {
-            Logger21.debug(TAG, "addAttachStateListener->!switch && !abSwitch")
+            LogWriter2.debug(TAG, "addAttachStateListener->!switch && !abSwitch")
             return
         }
         view?.addOnAttachStateChangeListener(attachStateListener)
@@ -413,7 +413,7 @@ internal class WebPageMonitor private constructor(
         dataByWebView.remove(webView)
         monitorHandler.removeCallbacksAndMessages(null)
         mainHandler.removeCallbacksAndMessages(null)
-        Logger21.debug(TAG, "timeCost,cancelScreenCheck: ${SystemClock.elapsedRealtime() - startTime}")
+        LogWriter2.debug(TAG, "timeCost,cancelScreenCheck: ${SystemClock.elapsedRealtime() - startTime}")
     }
 
     @MainThread
@@ -441,7 +441,7 @@ internal class WebPageMonitor private constructor(
             return
         }
         postCheckTask()
-        Logger21.debug(TAG, "timeCost,commitScreenCheck: ${SystemClock.elapsedRealtime() - startTime}")
+        LogWriter2.debug(TAG, "timeCost,commitScreenCheck: ${SystemClock.elapsedRealtime() - startTime}")
     }
 
     private fun checkScreen(visibleToUserView: WebView, currentUrl: String?) {
@@ -449,7 +449,7 @@ internal class WebPageMonitor private constructor(
         val desc = lookupHostAddress(currentUrl)
         // Records are read and written on the view's thread, not the monitor handler.
         visibleToUserView.post(Runnable {
-            Logger21.debug(TAG, "checkScreen: ${visibleToUserView.url}")
+            LogWriter2.debug(TAG, "checkScreen: ${visibleToUserView.url}")
             val data = dataByWebView[visibleToUserView]
             if (data == null) {
                 return@Runnable
