@@ -9,7 +9,7 @@ import com.evtanix.middleware.MiddlewareProxy;
  * Uploads a protobuf request through requestYCC and parses the protobuf reply. Every outcome goes
  * to notifyResult, which is empty here.
  */
-public class CloudUploadClient2 implements MessageHandler2 {
+public class CloudUploadClient2 implements MessageReceiver3 {
 
     public static final int SUCCESS_CODE = 200;
 

@@ -214,11 +214,11 @@ public class DetailPage extends PageController implements LifecycleCallbacks {
                         pl.onActivity();
                         break;
                 }
-                // Event 6 is not a case in the switch; it only makes MessageHandler2 components
+                // Event 6 is not a case in the switch; it only makes MessageReceiver3 components
                 // send their request.
                 if (event == 6) {
-                    if (pl instanceof MessageHandler2) {
-                        MessageHandler2 mp = (MessageHandler2) pl;
+                    if (pl instanceof MessageReceiver3) {
+                        MessageReceiver3 mp = (MessageReceiver3) pl;
                         mp.request();
                     }
                 }

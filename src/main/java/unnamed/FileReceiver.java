@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 文件接收器
  **/
-public abstract class FileReceiver implements MessageHandler2 {
+public abstract class FileReceiver implements MessageReceiver3 {
     /**判断文件是否有效*/
     public boolean isFileValid(String file_path) {
         // The default accepts every path; subclasses override this to reject files.

@@ -11,7 +11,7 @@ import com.evtanix.middleware.data.mobile.StuffTableStruct;
  * parses replies of the form "codes,marketIds[,types]", where each part is '|'-separated, into a
  * local sync.
  */
-public final class SelfStockSyncManager2 implements MessageHandler2, Requestable {
+public final class SelfStockSyncManager2 implements MessageReceiver3, Requestable {
     public String stockCodes;
     public static final Logger8 logger = Logger8.ofDefault();
     public static SelfStockSyncManager2 instance = null;

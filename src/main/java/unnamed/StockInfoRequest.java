@@ -4,7 +4,7 @@ import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.middleware.data.mobile.StuffTableStruct;
 import com.landevex.entities.EQBasicStockInfo;
 
-public class StockInfoRequest implements MessageHandler2 {
+public class StockInfoRequest implements MessageReceiver3 {
 
     public EQBasicStockInfo stockInfo = null;
     public String stockCode = null;

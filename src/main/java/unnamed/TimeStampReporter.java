@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class TimeStampReporter implements MessageHandler2 {
+public class TimeStampReporter implements MessageReceiver3 {
     @Override
     public void request() {
 

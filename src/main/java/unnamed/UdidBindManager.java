@@ -8,7 +8,7 @@ import com.evtanix.util.HexinUtils;
 
 import java.io.UnsupportedEncodingException;
 
-public class UdidBindManager implements MessageHandler2 {
+public class UdidBindManager implements MessageReceiver3 {
     public UdidBindManager() {
     }
 

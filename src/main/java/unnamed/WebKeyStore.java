@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * 按key缓存并请求开关配置
  */
-public class WebKeyStore implements MessageHandler2 {
+public class WebKeyStore implements MessageReceiver3 {
 
     /**
      * switchCache holds every parsed item; rawCache holds only type-two-or-three items as JSON

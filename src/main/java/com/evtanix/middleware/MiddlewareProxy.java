@@ -106,7 +106,6 @@ import unnamed.LayoutItem;
 import unnamed.LegacyNoticeFactory;
 import unnamed.LogUtil2;
 import unnamed.Logger18;
-import unnamed.MessageHandler2;
 import unnamed.MessageReceiver3;
 import unnamed.MobileDataCache;
 import unnamed.OfflinePackageManager;
@@ -1797,7 +1796,7 @@ public class MiddlewareProxy {
     }
 
     @Deprecated
-    public static void removeRequestStruct(int requestId, int appFrameId, MessageHandler2 handler) {
+    public static void removeRequestStruct(int requestId, int appFrameId, MessageReceiver3 handler) {
         RequestBuilder4.requestBuffer().removeBuff(requestId, appFrameId, EventBus2.getHandlerId(handler));
     }
 

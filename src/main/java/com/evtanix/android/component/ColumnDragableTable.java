@@ -70,7 +70,7 @@ import unnamed.HorizontalScrollListener;
 import unnamed.LegacyNoticeFactory;
 import unnamed.LogUtil2;
 import unnamed.Logger18;
-import unnamed.MessageHandler2;
+import unnamed.MessageReceiver3;
 import unnamed.PageEventListener;
 import unnamed.PageState;
 import unnamed.RequestBuilder4;
@@ -91,7 +91,7 @@ import unnamed.ThreadUtils2;
 @SuppressLint("UseSparseArrays")
 public abstract class ColumnDragableTable extends LinearLayout implements AdapterView.OnItemClickListener,
         AbsListView.OnScrollListener, ColumnDragableListView.TouchListener, PageEventListener,
-        DragableListViewItemExt.HeaderClickListener, MessageHandler2, ActivityCallback, ColumnWidthProvider
+        DragableListViewItemExt.HeaderClickListener, MessageReceiver3, ActivityCallback, ColumnWidthProvider
 {
     public static final int COLUMN_NUM_THREE = 3;
     /**

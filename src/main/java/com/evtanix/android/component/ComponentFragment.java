@@ -19,7 +19,7 @@ import com.evtanix.app.event.struct.StockParcelable;
 import java.util.List;
 import java.util.Vector;
 
-import unnamed.MessageHandler2;
+import unnamed.MessageReceiver3;
 import unnamed.PageEventListener;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
@@ -55,7 +55,7 @@ public abstract class ComponentFragment extends Fragment {
 
     /**
      * Event ids: 1 background, 2 foreground, 3 remove, 9 activity. Id 6 matches no case and only
-     * calls request() on listeners that are also MessageHandler2. The size is read once, before
+     * calls request() on listeners that are also MessageReceiver3. The size is read once, before
      * the loop.
      */
     private void dispatchEvent(int eventId, List<PageEventListener> listeners) {
@@ -81,8 +81,8 @@ public abstract class ComponentFragment extends Fragment {
                         break;
                 }
 
-                if (eventId == 6 && listener instanceof MessageHandler2) {
-                    ((MessageHandler2) listener).request();
+                if (eventId == 6 && listener instanceof MessageReceiver3) {
+                    ((MessageReceiver3) listener).request();
                 }
             }
         }

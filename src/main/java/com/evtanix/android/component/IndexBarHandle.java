@@ -16,11 +16,11 @@ import com.ellevik.stockscreener.R;
 import unnamed.BaseStruct;
 import unnamed.EventBus2;
 import unnamed.LogUtil2;
-import unnamed.MessageHandler2;
+import unnamed.MessageReceiver3;
 import unnamed.PageEventListener;
 
 public class IndexBarHandle extends RelativeLayout
-        implements PageEventListener, MessageHandler2 {
+        implements PageEventListener, MessageReceiver3 {
     public static final int UPDATE_MARQUEE = 1;
     /**
      * Field ids fetched per row. Their order fixes the column order of MarqueeModel.values and

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import unnamed.ExecutorUtils;
 import unnamed.JsBridgeWhiteListHandler;
 import unnamed.ResultCallback2;
-import unnamed.MessageHandler2;
+import unnamed.MessageReceiver3;
 import unnamed.BaseStruct;
 import unnamed.ResourceStruct;
 import unnamed.EventBus2;
@@ -133,7 +133,7 @@ public class GroupManager {
         allHandlers.put("gem_reform_date", ChinextRevolutionGroupHandler.Companion.getInstance());
     }
 
-    public class GroupReceiver implements MessageHandler2 {
+    public class GroupReceiver implements MessageReceiver3 {
         public GroupReceiver() {
         }
 

@@ -3,14 +3,14 @@ package com.alrivia.business.common.tcpclients;
 import unnamed.AppLanguageManager;
 import unnamed.BaseStruct;
 import unnamed.EventBus2;
-import unnamed.MessageHandler2;
+import unnamed.MessageReceiver3;
 import unnamed.RequestBuilder4;
 
 /**
  * 向服务器更改语言
  *
  */
-public class ChangeLanguageClient implements MessageHandler2 {
+public class ChangeLanguageClient implements MessageReceiver3 {
     private static final int FRAME_ID = 2030;
     private static final int PAGE_ID = 2034;
     /**

@@ -7,13 +7,13 @@ import com.landevex.elk.ELKEnum
 import com.landevex.elk.newelk.ELKUtils
 
 import unnamed.BaseStruct
-import unnamed.MessageHandler2
+import unnamed.MessageReceiver3
 import unnamed.SeqGenerator
 
 /**
  * The listener is cleared after the first table reply, so it fires only once.
  */
-class SingleStockHangqingClient(var listener: DataReceive?): MessageHandler2 {
+class SingleStockHangqingClient(var listener: DataReceive?): MessageReceiver3 {
 
     var requestString:String = ""
 

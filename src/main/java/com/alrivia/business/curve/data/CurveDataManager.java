@@ -59,7 +59,7 @@ import unnamed.HangqingRequestUtil;
 import unnamed.LogFormatter;
 import unnamed.LogUtil2;
 import unnamed.MarketDateUtils;
-import unnamed.MessageHandler2;
+import unnamed.MessageReceiver3;
 import unnamed.MobileDataCache;
 import unnamed.PageIdList;
 import unnamed.PageStatHelper;
@@ -806,7 +806,7 @@ public class CurveDataManager {
     }
 
     private boolean requestChargeTech(RequestInfo requestInfo, int techId,
-                                      MessageHandler2 client) {
+                                      MessageReceiver3 client) {
         String requestText = "";
 
         requestText = CurveUtilTool.getRequestTechParam(techId)
@@ -3135,7 +3135,7 @@ public class CurveDataManager {
     /**
      * Returns -1 when EventBus2's queue is full; callers pass the id on unchanged.
      */
-    private int getInstanceid(MessageHandler2 client) {
+    private int getInstanceid(MessageReceiver3 client) {
         int instanceId;
         try {
             instanceId = EventBus2.register(client);
@@ -3313,7 +3313,7 @@ public class CurveDataManager {
         public Object extraData;
     }
 
-    public class TechHttpOrderClient implements MessageHandler2 {
+    public class TechHttpOrderClient implements MessageReceiver3 {
         private String orderKey;
         private int newDataRequestId;
 
@@ -3605,7 +3605,7 @@ public class CurveDataManager {
         return false;
     }
 
-    public class CurveMainUintRequest implements MessageHandler2 {
+    public class CurveMainUintRequest implements MessageReceiver3 {
 
         @Override
         public void request() {
@@ -4068,7 +4068,7 @@ public class CurveDataManager {
                 && HexinUtils.checkMarketSupportZLCC(info.mStockMarketid);
     }
 
-    public class CurveHistoryRequest implements MessageHandler2 {
+    public class CurveHistoryRequest implements MessageReceiver3 {
 
         private static final String PARAM_PREDAY = "preday";
         private static final String PARAM_LEFTDAY = "leftday";

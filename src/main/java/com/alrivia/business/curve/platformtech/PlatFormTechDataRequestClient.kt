@@ -27,7 +27,7 @@ import unnamed.EventBus2
 import unnamed.EventStruct
 import unnamed.LogUtil2
 import unnamed.MarketDateUtils
-import unnamed.MessageHandler2
+import unnamed.MessageReceiver3
 import unnamed.RequestBuilder4
 import unnamed.ResourceStruct
 import unnamed.StockTypeUtil
@@ -36,7 +36,7 @@ import unnamed.ThreadUtils2
 class PlatFormTechDataRequestClient(
         private val mRequestManager: CurveDataManager.RequestManager,
         var requestStruct: RequestStruct,
-        var mRequestType: Int) : MessageHandler2 {
+        var mRequestType: Int) : MessageReceiver3 {
     private var platFormTechData: PlatFormTechData? = null
     private var instanceID = 0
     var frameId = 0
@@ -278,7 +278,7 @@ class PlatFormTechDataRequestClient(
         return ret
     }
 
-    private fun getInstanceid(msgHandler: MessageHandler2): Int {
+    private fun getInstanceid(msgHandler: MessageReceiver3): Int {
         try {
             // Returns -1 when the event bus queue is full. The request is still buffered with that
             // id.

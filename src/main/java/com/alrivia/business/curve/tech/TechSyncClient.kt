@@ -4,12 +4,12 @@ import org.json.JSONObject
 import unnamed.BaseStruct
 import unnamed.EventBus2
 import unnamed.LogUtil2
-import unnamed.MessageHandler2
+import unnamed.MessageReceiver3
 
 /**
  * 网络请求消息管理
  */
-class TechSyncClient : MessageHandler2 {
+class TechSyncClient : MessageReceiver3 {
 	private val ENTER = "\n"
 	override fun request() {}
 

@@ -14,14 +14,14 @@ import org.json.JSONObject;
 
 import unnamed.BanKuaiModel;
 import unnamed.Base64Util;
-import unnamed.MessageHandler2;
+import unnamed.MessageReceiver3;
 import unnamed.BaseStruct;
 import unnamed.ResourceStruct;
 import unnamed.SeqGenerator;
 import unnamed.LogUtil2;
 import unnamed.ThreadUtils2;
 
-public class StockGroupUploadClient implements MessageHandler2 {
+public class StockGroupUploadClient implements MessageReceiver3 {
 
     private static final String TAG = "StockGroupUpClient";
 

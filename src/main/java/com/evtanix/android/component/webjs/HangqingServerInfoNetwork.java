@@ -11,10 +11,10 @@ import unnamed.BaseStruct;
 import unnamed.EventBus2;
 import unnamed.EventStruct;
 import unnamed.LogUtil2;
-import unnamed.MessageHandler2;
+import unnamed.MessageReceiver3;
 import unnamed.StockPageState;
 
-public class HangqingServerInfoNetwork implements MessageHandler2{
+public class HangqingServerInfoNetwork implements MessageReceiver3{
 
     private static final long TIME_INTERVAL_TWENTY_SEC = 20 * 1000;  
     

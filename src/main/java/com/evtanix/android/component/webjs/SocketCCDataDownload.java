@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import unnamed.BaseStruct;
 import unnamed.EventBus2;
 import unnamed.LogUtil2;
-import unnamed.MessageHandler2;
+import unnamed.MessageReceiver3;
 import unnamed.ResourceStruct;
 
 /**
@@ -95,7 +95,7 @@ public class SocketCCDataDownload extends PrivateJavaScriptInterface {
     /**
      * 4200/1101 数据下载通信
      */
-    public class DataDownloadClient implements MessageHandler2 {
+    public class DataDownloadClient implements MessageReceiver3 {
 
         /**
          * 向EventBus申请Request请求的唯一id

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import unnamed.BaseStruct;
 import unnamed.EventBus2;
-import unnamed.MessageHandler2;
+import unnamed.MessageReceiver3;
 import unnamed.RequestBuilder4;
 
 /**
@@ -99,7 +99,7 @@ public class TransferUserInfoInterface extends PrinterJavaScriptInterface {
     }
 
 
-    public class TransferNetWorkClient implements MessageHandler2 {
+    public class TransferNetWorkClient implements MessageReceiver3 {
 
         public int moduleId;
         public int functionId;

@@ -52,7 +52,7 @@ import unnamed.FunctionConfig;
 import unnamed.GotoFrameAction;
 import unnamed.LogUtil2;
 import unnamed.MainPushSwitch;
-import unnamed.MessageHandler2;
+import unnamed.MessageReceiver3;
 import unnamed.PageJumper;
 import unnamed.PageStatHelper;
 import unnamed.RequestBuilder4;
@@ -70,7 +70,7 @@ import unnamed.UserInfoAccessor;
  * 消息推送服务service类
  */
 
-public class PushService implements MessageHandler2 {
+public class PushService implements MessageReceiver3 {
 
     public static final String TAG = "AM_PUSH";
 

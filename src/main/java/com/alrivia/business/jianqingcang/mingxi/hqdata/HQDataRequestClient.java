@@ -8,12 +8,12 @@ import com.evtanix.middleware.data.mobile.StuffTableStruct;
 import unnamed.BaseStruct;
 import unnamed.EventBus2;
 import unnamed.LogUtil2;
-import unnamed.MessageHandler2;
+import unnamed.MessageReceiver3;
 
 /**
  * 行情数据请求客户端
  **/
-public class HQDataRequestClient implements MessageHandler2 {
+public class HQDataRequestClient implements MessageReceiver3 {
 
     public interface OnHQDataReceiveListener {
         void onReceiveData(StuffTableStruct stuffTableStruct);

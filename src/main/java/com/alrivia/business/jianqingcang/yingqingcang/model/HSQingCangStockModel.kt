@@ -8,7 +8,7 @@ import com.landevex.entities.EQBasicStockInfo
 import java.util.ArrayList
 import unnamed.BaseStruct
 import unnamed.EventBus2
-import unnamed.MessageHandler2
+import unnamed.MessageReceiver3
 import unnamed.StartTimeCallback
 import unnamed.StockSearchClient
 
@@ -54,7 +54,7 @@ class HSQingCangStockModel : CommonQingCangStocksModel() {
         }
     }
 
-    inner class RequestHangQingNetWork: MessageHandler2 {
+    inner class RequestHangQingNetWork: MessageReceiver3 {
 
         private var instanceId = 0
         var requestString: String = ""

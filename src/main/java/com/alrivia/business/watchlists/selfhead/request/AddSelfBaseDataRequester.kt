@@ -7,13 +7,13 @@ import com.evtanix.middleware.data.mobile.StuffTableStruct
 import unnamed.BaseStruct
 import unnamed.EventBus2
 import unnamed.LogUtil2
-import unnamed.MessageHandler2
+import unnamed.MessageReceiver3
 
 /**
  * Each request handles one response. C is checked at runtime against the two callback interfaces,
  * and any other type receives nothing.
  */
-class AddSelfBaseDataRequester<C> : MessageHandler2 {
+class AddSelfBaseDataRequester<C> : MessageReceiver3 {
 
     private var mCallBack:C? = null
 

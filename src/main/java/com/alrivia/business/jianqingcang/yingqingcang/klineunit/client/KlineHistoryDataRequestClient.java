@@ -8,13 +8,13 @@ import com.landevex.entities.EQBasicStockInfo;
 import unnamed.BaseStruct;
 import unnamed.EventBus2;
 import unnamed.EventStruct;
-import unnamed.MessageHandler2;
+import unnamed.MessageReceiver3;
 import unnamed.RequestBuilder4;
 
 /**
  * k线预览控件-历史k线数据请求
  */
-public class KlineHistoryDataRequestClient implements MessageHandler2 {
+public class KlineHistoryDataRequestClient implements MessageReceiver3 {
 
     private final String TAG = getClass().getSimpleName();
 
