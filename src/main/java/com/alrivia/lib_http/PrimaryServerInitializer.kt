@@ -16,12 +16,12 @@ import io.reactivex.Observable
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
-import unnamed.Initializer
+import unnamed.Initializer2
 import unnamed.LiveDataUtils
 import unnamed.Logger18
 import unnamed.MethodName
 
-class PrimaryServerInitializer : Initializer<Clock> {
+class PrimaryServerInitializer : Initializer2<Clock> {
     private val handler = Handler(Looper.getMainLooper())
 
     interface DefaultService {
@@ -44,7 +44,7 @@ class PrimaryServerInitializer : Initializer<Clock> {
             .let { timeout(Duration.ofSeconds(10), it, Clock.systemDefaultZone()) }
     }
 
-    override fun dependencies(): List<Class<out Initializer<*>>> = ArrayList()
+    override fun dependencies(): List<Class<out Initializer2<*>>> = ArrayList()
 
     private fun requestServerTime() {
         Api.getApiService(DefaultService::class.java)

@@ -17,7 +17,7 @@ import unnamed.AppLogger
 import unnamed.BuildChannel
 import unnamed.DeviceInfo
 import unnamed.EventDispatcher
-import unnamed.Initializer
+import unnamed.Initializer2
 import unnamed.LiveDataUtils.constantValue
 import unnamed.LiveDataUtils.runOnMain
 import unnamed.LiveDataUtils.switchMapAsync
@@ -31,9 +31,9 @@ import unnamed.UserSession
  * Produces a user id once the communication service has authenticated. If that takes longer than
  * FUTURE_TIMEOUT_SECONDS, the current session's user id is used instead.
  */
-class SocketInitializer : Initializer<String?> {
+class SocketInitializer : Initializer2<String?> {
 
-    override fun dependencies(): List<Class<out Initializer<*>>> {
+    override fun dependencies(): List<Class<out Initializer2<*>>> {
         return ArrayList()
     }
 
