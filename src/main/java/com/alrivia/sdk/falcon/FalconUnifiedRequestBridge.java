@@ -28,7 +28,7 @@ import unnamed.ResourceStruct;
 import unnamed.EventStruct;
 import unnamed.LegacyBase;
 import unnamed.EventBus;
-import unnamed.GsonUtil;
+import unnamed.GsonUtil3;
 import unnamed.ThreadUtils;
 import unnamed.TradeUtils;
 import unnamed.RequestBuilder;
@@ -466,8 +466,8 @@ public class FalconUnifiedRequestBridge {
             ControlStruct struct = (ControlStruct) data;
             Map<String, Object> bodyObject = new HashMap<>();
             // Both entries are JSON strings, not nested maps, so JS must parse them again.
-            bodyObject.put("content", GsonUtil.toJson(struct.getLabelMap()));
-            bodyObject.put("type", GsonUtil.toJson(struct.getValueMap()));
+            bodyObject.put("content", GsonUtil3.toJson(struct.getLabelMap()));
+            bodyObject.put("type", GsonUtil3.toJson(struct.getValueMap()));
             return bodyObject;
         }
 
@@ -479,9 +479,9 @@ public class FalconUnifiedRequestBridge {
         public Object transform(BaseStruct data) {
             StuffCurveStruct struct = (StuffCurveStruct) data;
             Map<String, Object> bodyObject = new HashMap<>();
-            bodyObject.put("content", GsonUtil.toJson(struct.content));
-            bodyObject.put("type", GsonUtil.toJson(struct.getType()));
-            bodyObject.put("extDataDict", GsonUtil.toJson(struct.extDataDict));
+            bodyObject.put("content", GsonUtil3.toJson(struct.content));
+            bodyObject.put("type", GsonUtil3.toJson(struct.getType()));
+            bodyObject.put("extDataDict", GsonUtil3.toJson(struct.extDataDict));
             return bodyObject;
         }
 

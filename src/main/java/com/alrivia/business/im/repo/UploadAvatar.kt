@@ -12,7 +12,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import unnamed.BitmapSaver
-import unnamed.GsonUtil
+import unnamed.GsonUtil3
 import unnamed.Logger18
 
 class UploadAvatar {
@@ -57,7 +57,7 @@ class UploadAvatar {
                 }
 
                 override fun next(t: BaseModel<UploadAvatarResponse>) {
-                    logger.i(tag, "upload avatar succeed:\r\n ${GsonUtil.toJson(t)}")
+                    logger.i(tag, "upload avatar succeed:\r\n ${GsonUtil3.toJson(t)}")
                     // The callback gets null both on error and when the response has no data.
                     callback?.invoke(t.data?.imgFileUrl)
                 }

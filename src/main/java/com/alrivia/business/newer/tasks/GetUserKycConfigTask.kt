@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.BuildChannel
 import unnamed.AppContext
 import unnamed.FileUtils
-import unnamed.GsonUtil
+import unnamed.GsonUtil3
 
 /**
  * Fetches the newer-KYC label config from the server and publishes it. If that fails, it uses the
@@ -38,7 +38,7 @@ class GetUserKycConfigTask : INewerKycTask {
         return Observable.create {
             synchronized(lock) {
                 val content = FileUtils.readAssetsFile(AppContext.get().assets, NEWER_KYC_LOCAL_FILE)
-                val model = GsonUtil.fromJson(content, NewerKycLabelConfigModel::class.java)
+                val model = GsonUtil3.fromJson(content, NewerKycLabelConfigModel::class.java)
                 // An unreadable or unparseable asset yields an error rather than a null item. The
                 // onComplete after onError is ignored by the emitter.
                 if (model == null) {

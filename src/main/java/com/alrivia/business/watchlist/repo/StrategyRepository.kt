@@ -18,7 +18,7 @@ import com.privinia.watchlist.bean.following.UpdateStrategyRequest
 
 import unnamed.Logger18
 import unnamed.MmkvManager
-import unnamed.GsonUtil
+import unnamed.GsonUtil2
 import unnamed.ServiceLocator
 import unnamed.WatchListApi
 
@@ -165,7 +165,7 @@ object StrategyRepository {
                 override fun error(exceptionWrapper: ExceptionWrapper) {
                     //读取本地数据
 
-                    val list = GsonUtil.fromJsonToList(
+                    val list = GsonUtil2.fromJsonToList(
                         MmkvManager.getInstance().defaultMmkv.decodeString("MyFollowingData_" + userId, ""),
                         StrategyEntity::class.java
                     )
@@ -187,7 +187,7 @@ object StrategyRepository {
                     strategyList.addAll(list)
                     mutableLiveStrategyList.value = strategyList.toList()
                     //缓存本地
-                    MmkvManager.getInstance().defaultMmkv.encode("MyFollowingData_" + userId, GsonUtil.toJson(t))
+                    MmkvManager.getInstance().defaultMmkv.encode("MyFollowingData_" + userId, GsonUtil2.toJson(t))
                 }
             })
     }

@@ -7,7 +7,7 @@ import com.alrivia.business.watchlist.repo.data.PortfolioDataHolder
 
 import unnamed.BuildChannel
 import unnamed.GroupRepository
-import unnamed.GsonUtil
+import unnamed.GsonUtil3
 import unnamed.Logger18
 
 object WatchListRepository {
@@ -40,7 +40,7 @@ object WatchListRepository {
             stockListItems.addAll(it.map {
                 WatchListModuleBean(
                     WatchListModule.PORTFOLIO,
-                    GsonUtil.toJson(it)
+                    GsonUtil3.toJson(it)
                 )
             })
         }
@@ -132,11 +132,11 @@ object WatchListRepository {
         } else {
 
             groupData.addAll(followingData.map {
-                val json = GsonUtil.toJson(it)
+                val json = GsonUtil3.toJson(it)
                 WatchListModuleBean(WatchListModule.FOLLOWING_ITEM, json)
             })
         }
-        Logger18.ofDefault().d(TAG, "groupData :${GsonUtil.toJson(groupData)}")
+        Logger18.ofDefault().d(TAG, "groupData :${GsonUtil3.toJson(groupData)}")
         callBack.invoke(groupData)
     }
 }

@@ -1,6 +1,6 @@
 package com.alrivia.business.curve.tech.model
 
-import unnamed.GsonUtil
+import unnamed.GsonUtil3
 
 data class Tech(
         val techId: Int, var techName: String,
@@ -40,7 +40,7 @@ data class Tech(
         // with this one.
         return try {
             // If parsing yields null, the receiver itself is returned, not a copy.
-            GsonUtil.fromJson(GsonUtil.toJson(this), Tech::class.java) ?: this
+            GsonUtil3.fromJson(GsonUtil3.toJson(this), Tech::class.java) ?: this
         } catch (e: Exception) {
             e.printStackTrace()
             // On any failure the same instance is returned, so a caller that mutates the result
@@ -62,7 +62,7 @@ data class Tech(
             // This uses the same JSON round trip as Tech.clone. A null result or an exception
             // gives back this same instance rather than a copy.
             return try {
-                GsonUtil.fromJson(GsonUtil.toJson(this), SystemTech::class.java) ?: this
+                GsonUtil3.fromJson(GsonUtil3.toJson(this), SystemTech::class.java) ?: this
             } catch (e: Exception) {
                 e.printStackTrace()
                 this

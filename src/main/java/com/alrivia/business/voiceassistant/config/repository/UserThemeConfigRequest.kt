@@ -6,7 +6,7 @@ import com.alrivia.business.voiceassistant.model.UserThemeConfigResponse
 import java.io.IOException
 import unnamed.BackgroundExecutor
 import unnamed.GetRequestBuilder
-import unnamed.GsonUtil
+import unnamed.GsonUtil3
 import unnamed.HandlerUtils
 import unnamed.HttpClientProvider
 
@@ -51,7 +51,7 @@ class UserThemeConfigRequest private constructor() {
     @Throws(IOException::class)
     private fun requestUserThemeConfig(): UserThemeConfig {
         return requestBuilder.buildRequest().fetchString()?.let {
-            GsonUtil.fromJson(it, UserThemeConfigResponse::class.java)?.let { response ->
+            GsonUtil3.fromJson(it, UserThemeConfigResponse::class.java)?.let { response ->
                 if (response.isSuccessful) {
                     val responseBody: ResponseBody = response.responseBody
                         ?: throw IOException("$TAG: requestUserThemeConfig response body is null, response: $response \nraw response: $it")

@@ -18,7 +18,7 @@ import com.alrivia.idea.Stock
 import com.evtanix.lib.utils.ToastUtils
 import org.json.JSONObject
 import unnamed.BuildChannel
-import unnamed.GsonUtil
+import unnamed.GsonUtil3
 import unnamed.JsonCallback
 import unnamed.ServiceLocator
 import unnamed.WatchListApi
@@ -112,7 +112,7 @@ class PortfolioGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_po
                             // optString yields an empty string when ex_data is absent, so the
                             // parse always receives a non-null string.
                             val data: String = jsonObject.optString("ex_data").toString()
-                            val portfolioDetail = GsonUtil.fromJson<PortfolioDetail>(
+                            val portfolioDetail = GsonUtil3.fromJson<PortfolioDetail>(
                                 data, PortfolioDetail::class.java
                             )
                             // Entries whose toStock() returns null are dropped. A null detail or

@@ -21,7 +21,7 @@ import com.privinia.watchlist.bean.following.StrategyEntity
 
 import unnamed.AccountService
 import unnamed.BuildChannel
-import unnamed.GsonUtil
+import unnamed.GsonUtil3
 import unnamed.Logger18
 import unnamed.ServiceLocator
 
@@ -92,7 +92,7 @@ class MyFollowingLayout @JvmOverloads constructor(
             // The observer is tied to dataOwner, and onBackground ends it by destroying that
             // owner.
             StrategyRepository.liveStrategyList.observe(this) {
-                Logger18.ofDefault().d("THM_CL", "size:${it.size}  \r\n ${GsonUtil.toJson(it)}")
+                Logger18.ofDefault().d("THM_CL", "size:${it.size}  \r\n ${GsonUtil3.toJson(it)}")
                 // An empty list shows the empty layout's add button and hides the top add icon, so
                 // the two add entries are never visible together.
                 emptyLL?.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE

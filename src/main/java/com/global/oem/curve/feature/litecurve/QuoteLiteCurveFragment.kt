@@ -25,7 +25,7 @@ import unnamed.CrosshairInfo
 import unnamed.CrosshairLineOptions
 import unnamed.GridConfig
 import unnamed.GridLines
-import unnamed.GsonUtil
+import unnamed.GsonUtil3
 import unnamed.IntradayArgsHelper
 import unnamed.KeyValueEntry
 import unnamed.MarkName
@@ -60,7 +60,7 @@ class QuoteLiteCurveFragment(period: ChartPeriod, stockModel: StockModel, val li
             val fragment = QuoteLiteCurveFragment(period, stockModel, lineType)
             val bundle = Bundle()
             // A Bundle cannot hold List<MarkName> directly, so the list goes in as a JSON string.
-            bundle.putString("markBlackList", GsonUtil.toJson(markBlackList))
+            bundle.putString("markBlackList", GsonUtil3.toJson(markBlackList))
             IntradayArgsHelper.putMinuteRequestPeriod(bundle, period)
             bundle.putLong("requestOffset", initRequestOffset)
             bundle.putBoolean("isRequestHistoryWhenScroll", isRequestHistory)

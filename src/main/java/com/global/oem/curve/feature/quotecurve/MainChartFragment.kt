@@ -69,7 +69,7 @@ import unnamed.EventSubscribe
 import unnamed.GmsStatusListener
 import unnamed.GridConfig
 import unnamed.GridLines
-import unnamed.GsonUtil
+import unnamed.GsonUtil3
 import unnamed.IndexedTimeValue
 import unnamed.IndicatorListConverter
 import unnamed.IndicatorNameHelper
@@ -180,7 +180,7 @@ abstract class MainChartFragment(
         val bundle = arguments
         bundle?.let {
             it.getString("markBlackList")?.let {
-                val markNameList: List<MarkName>? = GsonUtil.fromJsonType(
+                val markNameList: List<MarkName>? = GsonUtil3.fromJsonType(
                     it,
                     object : TypeToken<MutableList<MarkName>>() {}.type
                 )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLanguageManager
 import unnamed.DispatcherProvider
 import unnamed.GetRequestBuilder
-import unnamed.GsonUtil
+import unnamed.GsonUtil3
 import unnamed.HttpClientProvider
 import unnamed.Logger18
 import unnamed.ServiceLocator
@@ -122,7 +122,7 @@ class SearchRepositoryNew {
             if (response != null && response.isSuccessful && response.body != null) {
                 parseSearchResult(
                     keyWords,
-                    GsonUtil.fromJson(response.body!!.string(), SearchResponse::class.java)
+                    GsonUtil3.fromJson(response.body!!.string(), SearchResponse::class.java)
                 )
             } else {
                 ResultBean(emptyList(), keyWords)

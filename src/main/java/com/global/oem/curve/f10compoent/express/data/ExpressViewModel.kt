@@ -12,7 +12,8 @@ import org.json.JSONObject
 import retrofit2.HttpException
 import unnamed.ExpressNews
 import unnamed.GlobalHighlightStore
-import unnamed.GsonUtil
+import unnamed.GsonUtil3
+import unnamed.GsonUtil4
 import unnamed.ExpressResponse
 import unnamed.GwRequestService.GwRequestCallback
 
@@ -44,8 +45,8 @@ class ExpressViewModel : ViewModel() {
                     requestObj,
                     object : GwRequestCallback {
                         override fun onSuccess(result: String) {
-                            val express = GsonUtil.fromJsonClass(result, ExpressResponse::class.java)
-                            Log.e(tag, "onSuccess: express = ${GsonUtil.toJson(express)}")
+                            val express = GsonUtil4.fromJsonClass(result, ExpressResponse::class.java)
+                            Log.e(tag, "onSuccess: express = ${GsonUtil3.toJson(express)}")
                             val closeIdSet = GlobalHighlightStore.getClosedEventIds()
                             // An express whose contentId is in the closed set is skipped, so a
                             // dismissed item stays hidden. An empty contentId cannot match and is

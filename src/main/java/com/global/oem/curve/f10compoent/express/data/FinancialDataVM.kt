@@ -14,7 +14,7 @@ import unnamed.DateUtil
 import unnamed.EventData
 import unnamed.EventFormatter
 import unnamed.FinancialCalData
-import unnamed.GsonUtil
+import unnamed.GsonUtil4
 import unnamed.GwRequestService.GwRequestCallback
 
 /**
@@ -64,7 +64,7 @@ class FinancialDataVM : ViewModel() {
                                 "onSuccess: original response = $result"
                             )
                             val financeData =
-                                GsonUtil.fromJsonClass(result, FinancialCalData::class.java)
+                                GsonUtil4.fromJsonClass(result, FinancialCalData::class.java)
                             val eventList = EventFormatter.filterEvents(financeData)
                             // A null result leaves the previous list in place, but an empty list
                             // is still published.
