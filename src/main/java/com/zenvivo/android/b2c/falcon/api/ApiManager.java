@@ -21,7 +21,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
 import unnamed.FalconPage;
-import unnamed.JsonUtils4;
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 
 public class ApiManager {
     private static final String TAG = "ApiManager";
@@ -196,7 +196,7 @@ public class ApiManager {
         }
 
         webView.post(() -> {
-            String jsEcString = "javascript:falconSendCustomEvent('" + eventName + "'," + JsonUtils4.toJson(detail) + ")";
+            String jsEcString = "javascript:falconSendCustomEvent('" + eventName + "'," + GsonUtil.toJson(detail) + ")";
             webView.evaluateJavascript(jsEcString, null);
         });
     }

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.JsonUtils4;
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 
 public class WebViewCallback extends BaseFalconJSCallback {
 
@@ -36,7 +36,7 @@ public class WebViewCallback extends BaseFalconJSCallback {
             StringBuilder builder = new StringBuilder();
             builder.append("javascript:").append("falconCallback").append("(");
             for (int i = 0; i < object.length; i++) {
-                builder.append(JsonUtils4.toJson(object[i]));
+                builder.append(GsonUtil.toJson(object[i]));
                 if (i != object.length - 1) {
                     builder.append(",");
                 }

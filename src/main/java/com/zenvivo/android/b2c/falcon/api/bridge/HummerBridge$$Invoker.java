@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import unnamed.HummerParams;
 import unnamed.ComponentBase;
-import unnamed.JsonUtils4;
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 import unnamed.SourceBundle;
 
 public class HummerBridge$$Invoker extends ComponentBase<HummerBridge> {
@@ -58,8 +58,8 @@ public class HummerBridge$$Invoker extends ComponentBase<HummerBridge> {
                     apiName = args[2] != null ? String.valueOf(args[2]) : null;
                 }
                 if (args.length > 3) {
-                    if (args[3] instanceof String && (JsonUtils4.isJsonObject((String) args[3]) || JsonUtils4.isJsonArray((String) args[3]))) {
-                        params = (Object[]) JsonUtils4.fromJson((String) args[3], new TypeToken<Object[]>(){}.getType());
+                    if (args[3] instanceof String && (GsonUtil.isJsonObject((String) args[3]) || GsonUtil.isJsonArray((String) args[3]))) {
+                        params = (Object[]) GsonUtil.fromJson((String) args[3], new TypeToken<Object[]>(){}.getType());
                     } else {
                         params = (Object[]) args[3];
                     }
@@ -83,8 +83,8 @@ public class HummerBridge$$Invoker extends ComponentBase<HummerBridge> {
                     apiName = args[2] != null ? String.valueOf(args[2]) : null;
                 }
                 if (args.length > 3) {
-                    if (args[3] instanceof String && (JsonUtils4.isJsonObject((String) args[3]) || JsonUtils4.isJsonArray((String) args[3]))) {
-                        params = (Object[]) JsonUtils4.fromJson((String) args[3], new TypeToken<Object[]>(){}.getType());
+                    if (args[3] instanceof String && (GsonUtil.isJsonObject((String) args[3]) || GsonUtil.isJsonArray((String) args[3]))) {
+                        params = (Object[]) GsonUtil.fromJson((String) args[3], new TypeToken<Object[]>(){}.getType());
                     } else {
                         params = (Object[]) args[3];
                     }

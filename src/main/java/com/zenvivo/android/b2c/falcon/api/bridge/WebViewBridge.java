@@ -14,7 +14,7 @@ import com.zenvivo.android.b2c.falcon.api.FalconCallback;
 import com.zenvivo.android.b2c.falcon.api.WebViewCallback;
 import com.zenvivo.android.b2c.falcon.util.FalconLog;
 
-import unnamed.JsonUtils4;
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 
 public class WebViewBridge {
 
@@ -42,8 +42,8 @@ public class WebViewBridge {
     @android.webkit.JavascriptInterface
     public void invokeAsync(@Nullable String componentName, String objectId, @Nullable String apiName, @Nullable String params, String callbackId) {
         Object[] paramsArray = null;
-        if (JsonUtils4.isJsonArray(params)) {
-            paramsArray = (Object[]) JsonUtils4.fromJson(params, new TypeToken<Object[]>() {
+        if (GsonUtil.isJsonArray(params)) {
+            paramsArray = (Object[]) GsonUtil.fromJson(params, new TypeToken<Object[]>() {
             }.getType());
         }
 
@@ -55,12 +55,12 @@ public class WebViewBridge {
     @android.webkit.JavascriptInterface
     public String invokeSync(@Nullable String componentName, @Nullable String objectId, @Nullable String apiName, @Nullable String params) {
         Object[] paramsArray = null;
-        if (JsonUtils4.isJsonArray(params)) {
-            paramsArray = (Object[]) JsonUtils4.fromJson(params, new TypeToken<Object[]>() {
+        if (GsonUtil.isJsonArray(params)) {
+            paramsArray = (Object[]) GsonUtil.fromJson(params, new TypeToken<Object[]>() {
             }.getType());
         }
         Object nativeReturn = requireApiManager().invokeSync(context, componentName, objectId, apiName, paramsArray);
-        return JsonUtils4.toJson(nativeReturn);
+        return GsonUtil.toJson(nativeReturn);
     }
 
     @android.webkit.JavascriptInterface

@@ -7,7 +7,7 @@ import com.zenvivo.android.b2c.falcon.api.IInvoker;
 
 import java.util.Map;
 
-import unnamed.JsonUtils4;
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 
 public class fl$$Invoker implements IInvoker<CloudStorage> {
     @Override
@@ -46,12 +46,12 @@ public class fl$$Invoker implements IInvoker<CloudStorage> {
                     key = params[0] != null ? String.valueOf(params[0]) : null;
                 }
                 if (params.length > 1) {
-                    if (params[1] instanceof String && (JsonUtils4.isJsonObject((String) params[1]) || JsonUtils4.isJsonArray((String) params[1]))) {
-                        value = JsonUtils4.fromJson((String) params[1], new TypeToken<Object>() {
+                    if (params[1] instanceof String && (GsonUtil.isJsonObject((String) params[1]) || GsonUtil.isJsonArray((String) params[1]))) {
+                        value = GsonUtil.fromJson((String) params[1], new TypeToken<Object>() {
                         }.getType());
                     } else if (params[1] instanceof Map) {
-                        value = JsonUtils4.toJson(params[1]);
-                        value = JsonUtils4.fromJson((String) value, new TypeToken<Object>() {
+                        value = GsonUtil.toJson(params[1]);
+                        value = GsonUtil.fromJson((String) value, new TypeToken<Object>() {
                         }.getType());
                     } else {
                         value = params[1];

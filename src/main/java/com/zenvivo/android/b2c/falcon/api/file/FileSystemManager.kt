@@ -23,7 +23,7 @@ import java.io.File
 
 import unnamed.FileUtils3
 import unnamed.FileUtils4
-import unnamed.JsonUtils4
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil
 
 @FalconComponent("FileSystemManager")
 class FileSystemManager : IFalconComponent {
@@ -508,10 +508,10 @@ class `FileSystemManager$$Invoker` : IInvoker<FileSystemManager> {
             return null
         }
         var value = this[index]
-        if (value is String && (JsonUtils4.isJsonObject(value) || JsonUtils4.isJsonArray(value))) {
-            value = JsonUtils4.fromJson(value, object : TypeToken<T>() {}.type)
+        if (value is String && (GsonUtil.isJsonObject(value) || GsonUtil.isJsonArray(value))) {
+            value = GsonUtil.fromJson(value, object : TypeToken<T>() {}.type)
         } else if (value is Map<*, *>) {
-            value = JsonUtils4.fromJson(JsonUtils4.toJson(value), object : TypeToken<T>() {}.type)
+            value = GsonUtil.fromJson(GsonUtil.toJson(value), object : TypeToken<T>() {}.type)
         }
         // Because T is reified this cast is checked: a value of another type, such as a plain
         // string where a param class is expected, throws ClassCastException here.

@@ -7,7 +7,7 @@ import com.zenvivo.android.b2c.falcon.api.IInvoker;
 
 import java.util.Map;
 
-import unnamed.JsonUtils4;
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 
 public class fl$$Invoker implements IInvoker<Menu>{
     @Override
@@ -23,14 +23,14 @@ public class fl$$Invoker implements IInvoker<Menu>{
                     // The first argument can be a JSON object or array string, a Map, or an
                     // already-built parameter object, checked in that order. A null argument falls
                     // to the last branch and stays null.
-                    if(obj instanceof String && (JsonUtils4.isJsonObject((String) obj) || JsonUtils4.isJsonArray((String) args[0]))) {
-                        param = (Menu.Companion.SetNavigationBarButtonsParam) JsonUtils4.fromJson((String) args[0],
+                    if(obj instanceof String && (GsonUtil.isJsonObject((String) obj) || GsonUtil.isJsonArray((String) args[0]))) {
+                        param = (Menu.Companion.SetNavigationBarButtonsParam) GsonUtil.fromJson((String) args[0],
                                 new TypeToken<Menu.Companion.SetNavigationBarButtonsParam>() {}.getType());
                     }else if(obj instanceof Map) {
                         // A Map is turned into JSON and parsed again, so its keys map onto the
                         // parameter class the same way as a JSON string.
-                        String json = JsonUtils4.toJson(obj);
-                        param = (Menu.Companion.SetNavigationBarButtonsParam) JsonUtils4.fromJson(json,
+                        String json = GsonUtil.toJson(obj);
+                        param = (Menu.Companion.SetNavigationBarButtonsParam) GsonUtil.fromJson(json,
                                 new TypeToken<Menu.Companion.SetNavigationBarButtonsParam>() {}.getType());
                     }else {
                         // Already a parsed parameter object

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.zenvivo.android.b2c.falcon.FalconContext
 import com.zenvivo.android.b2c.falcon.api.FalconCallback
 import com.zenvivo.android.b2c.falcon.api.IInvoker
-import unnamed.JsonUtils4
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil
 
 /**
  * Dispatches script calls to DownloadFile by method name. An unknown name does nothing.
@@ -29,11 +29,11 @@ class `DownloadFile$$Invoker` : IInvoker<DownloadFile> {
                 var params: RequestTask.RequestParams? = null
                 if (os.isNotEmpty()) {
                     // JSON text and maps are both converted to RequestParams through JSON
-                    params = if (os[0] is String && (JsonUtils4.isJsonObject(os[0] as String) || JsonUtils4.isJsonArray(os[0] as String))) {
-                        JsonUtils4.fromJson(os[0] as String, object : TypeToken<RequestTask.RequestParams>() {}.type)
+                    params = if (os[0] is String && (GsonUtil.isJsonObject(os[0] as String) || GsonUtil.isJsonArray(os[0] as String))) {
+                        GsonUtil.fromJson(os[0] as String, object : TypeToken<RequestTask.RequestParams>() {}.type)
                     } else {
                         if (os[0] is Map<*, *>) {
-                            JsonUtils4.fromJson(JsonUtils4.toJson(os[0]), object : TypeToken<RequestTask.RequestParams>() {}.type)
+                            GsonUtil.fromJson(GsonUtil.toJson(os[0]), object : TypeToken<RequestTask.RequestParams>() {}.type)
                         } else {
                             os[0]
                         }

@@ -7,7 +7,7 @@ import com.zenvivo.android.b2c.falcon.api.IInvoker;
 
 import java.util.Map;
 
-import unnamed.JsonUtils4;
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 
 /**
  * Maps bridge method names to Storage calls. An unknown method name does nothing and returns null.
@@ -64,16 +64,16 @@ public class fl$$Invoker implements IInvoker<Storage> {
                 if (params.length > 1) {
                     // A string that parses as a JSON object or array is stored as the parsed
                     // structure, not as text. Any other string is stored unchanged.
-                    if (params[1] instanceof String && (JsonUtils4.isJsonObject((String) params[1]) || JsonUtils4.isJsonArray((String) params[1]))) {
+                    if (params[1] instanceof String && (GsonUtil.isJsonObject((String) params[1]) || GsonUtil.isJsonArray((String) params[1]))) {
                         String jsonStr = (String) params[1];
-                        data = JsonUtils4.fromJson(jsonStr, new TypeToken<Object>() {}.getType());
+                        data = GsonUtil.fromJson(jsonStr, new TypeToken<Object>() {}.getType());
                     } else {
                         data = params[1];
                         // A Map is round-tripped through JSON so it becomes the same generic
                         // structure a JSON string would have produced.
                         if (data instanceof Map) {
-                            String jsonStr = JsonUtils4.toJson(data);
-                            data = JsonUtils4.fromJson(jsonStr, new TypeToken<Object>() {}.getType());
+                            String jsonStr = GsonUtil.toJson(data);
+                            data = GsonUtil.fromJson(jsonStr, new TypeToken<Object>() {}.getType());
                         }
                     }
                 }

@@ -35,7 +35,7 @@ import com.zenvivo.android.b2c.falcon.widget.MenuItemCustom;
 import org.json.JSONException;
 
 import unnamed.HummerBridgeModule;
-import unnamed.JsonUtils4;
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 
 /**
  * Hummer-backed page content. The layout itself is the content view, and a FalconLayoutRender
@@ -139,7 +139,7 @@ public class FalconHummerContent extends HummerLayout implements IFalconContent 
         // Asks the page's JS for its menu, converts the result to JSON and parses it into
         // MenuConfig. The listener is called before this method returns.
         Object result = callJsFunction("getMenuConfig", "");
-        String s = JsonUtils4.toJson(result);
+        String s = GsonUtil.toJson(result);
         MenuConfig config = MenuConfig.fromJson(s);
         listener.onGetMenuConfig(config);
     }

@@ -5,7 +5,7 @@ import com.didi.hummer.devtools.bean.WSMsg;
 import com.zenvivo.android.middleware.logger.event.Level;
 
 import unnamed.LogMessage;
-import unnamed.JsonUtils4;
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 import unnamed.MessageBroker;
 
 /**
@@ -78,6 +78,6 @@ public class FalconLogManager {
 
     public void sendLog2Cli(LogBean bean) {
         WSMsg<LogBean> wsMsg = new WSMsg<>("log", bean);
-        wsManager.send(JsonUtils4.toJson(wsMsg));
+        wsManager.send(GsonUtil.toJson(wsMsg));
     }
 }

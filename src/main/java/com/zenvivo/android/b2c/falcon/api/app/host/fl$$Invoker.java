@@ -7,7 +7,7 @@ import com.zenvivo.android.b2c.falcon.api.IInvoker;
 
 import java.util.Map;
 
-import unnamed.JsonUtils4;
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 
 public class fl$$Invoker implements IInvoker<FalconHostComponent> {
 
@@ -30,8 +30,8 @@ public class fl$$Invoker implements IInvoker<FalconHostComponent> {
                     // JSON object or array text is parsed, so the adapter sees structured data
                     // rather than a raw string.
                     if (params[1] instanceof String
-                            && (JsonUtils4.isJsonObject((String) params[1]) || JsonUtils4.isJsonArray((String) params[1]))) {
-                        object = JsonUtils4.fromJson((String) params[1], new TypeToken<Object>() {
+                            && (GsonUtil.isJsonObject((String) params[1]) || GsonUtil.isJsonArray((String) params[1]))) {
+                        object = GsonUtil.fromJson((String) params[1], new TypeToken<Object>() {
                         }.getType());
                     } else {
                         // Values other than JSON text and Maps pass through unchanged.
@@ -39,7 +39,7 @@ public class fl$$Invoker implements IInvoker<FalconHostComponent> {
                         // A Map is serialized and parsed again, so it reaches the adapter in the
                         // same generic form a parsed JSON string has.
                         if (object instanceof Map) {
-                            object = JsonUtils4.fromJson(JsonUtils4.toJson(object), new TypeToken<Object>() {
+                            object = GsonUtil.fromJson(GsonUtil.toJson(object), new TypeToken<Object>() {
                             }.getType());
                         }
                     }
