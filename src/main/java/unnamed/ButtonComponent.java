@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.didi.hummer.component.button.Button;
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
@@ -38,7 +39,7 @@ public class ButtonComponent extends ComponentBase<Button> {
             case "setPressed":
                 Map<String, Object> pressed = null;
                 if (args.length > 0 && args[0] != null) {
-                    pressed = (Map<String, Object>) JsonUtils4.fromJson((String) args[0],
+                    pressed = (Map<String, Object>) GsonUtil.fromJson((String) args[0],
                             new TypeToken<Map<String, Object>>() {}.getType());
                 }
                 instance.setPressed(pressed);
@@ -47,7 +48,7 @@ public class ButtonComponent extends ComponentBase<Button> {
             case "setDisabled":
                 Map<String, Object> disabled = null;
                 if (args.length > 0 && args[0] != null) {
-                    disabled = (Map<String, Object>) JsonUtils4.fromJson((String) args[0],
+                    disabled = (Map<String, Object>) GsonUtil.fromJson((String) args[0],
                             new TypeToken<Map<String, Object>>() {}.getType());
                 }
                 instance.setDisabled(disabled);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.didi.hummer.devtools.bean.LogBean;
 import com.didi.hummer.devtools.bean.WSMsg;
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public class LogCollector {
     public void sendLogMessage(LogBean log) {
         // Tagged "log" so the receiver can tell log messages apart.
         WSMsg<LogBean> msg = new WSMsg<>("log", log);
-        MessageBroker.getInstance().sendMessage(JsonUtils4.toJson(msg));
+        MessageBroker.getInstance().sendMessage(GsonUtil.toJson(msg));
     }
 
     //region ============================================ Listener ============================================

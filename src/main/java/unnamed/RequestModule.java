@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.didi.hummer.module.Request;
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -38,7 +39,7 @@ public class RequestModule extends ComponentBase<Request> {
                     String headerJson = (String) args[0];
                     Type mapType = new TypeToken<Map<String, Object>>() {
                     }.getType();
-                    headerMap = JsonUtils4.fromJson(headerJson, mapType);
+                    headerMap = GsonUtil.fromJson(headerJson, mapType);
                 }
                 request.header = headerMap;
                 break;
@@ -48,7 +49,7 @@ public class RequestModule extends ComponentBase<Request> {
                     String paramJson = (String) args[0];
                     Type mapType = new TypeToken<Map<String, Object>>() {
                     }.getType();
-                    paramMap = JsonUtils4.fromJson(paramJson, mapType);
+                    paramMap = GsonUtil.fromJson(paramJson, mapType);
                 }
                 request.param = paramMap;
                 break;
