@@ -1,7 +1,6 @@
 package com.alrivia.trading_account.manager
 
 import com.landevex.entities.BaseUserAccount
-import unnamed.PermissionChecker
 
 /**
  * 检验交易权限时发生错误，恢复时要进行的操作
@@ -11,7 +10,7 @@ import unnamed.PermissionChecker
 class ErrorRecoveryAction(
     account: BaseUserAccount,
     private val onSuccess: Runnable?
-) : PermissionChecker(account) {
+) : TradePermissionChecker(account) {
 
     /**
      * Runs the caller's onSuccess after the errored check recovers through authentication. A null

@@ -1,7 +1,6 @@
 package com.alrivia.trading_account.manager
 
 import com.landevex.entities.BaseUserAccount
-import unnamed.PermissionChecker
 
 /**
  * what api to do after pin code verified
@@ -9,7 +8,7 @@ import unnamed.PermissionChecker
 class PinCodeVerifiedAction(
     account: BaseUserAccount,
     private val onSuccess: Runnable?
-) : PermissionChecker(account) {
+) : TradePermissionChecker(account) {
 
     /**
      * Runs the caller's onSuccess once the matching account authenticates. A null onSuccess does

@@ -8,7 +8,6 @@ import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserAuthEven
 import com.landevex.entities.BaseUserAccount
 import unnamed.LhWtAccountManager
 import unnamed.Logger18
-import unnamed.PermissionChecker
 import unnamed.PinCodeDialogCallback
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
@@ -27,7 +26,7 @@ object TradePermissionCheckManager {
      * Only one pending check is held. A new failed or errored check replaces the previous one, and
      * its onSuccess is then dropped without running.
      */
-    var checker: PermissionChecker? = null
+    var checker: TradePermissionChecker? = null
 
     private val accountObserver = Observer<BaseUserAccount> { onAccountAuthSucceeded(it) }
 

@@ -1,5 +1,6 @@
 package com.evtanix.android.component.share;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Build;
 import android.telephony.SubscriptionInfo;
@@ -311,7 +312,7 @@ public class DualCardDetection {
     }
 
     public static boolean isPermissionGranted() {
-        return PermissionChecker.hasPermission();
+        return PermissionChecker.hasPermission(HexinApplication.getApp(), Manifest.permission.READ_PHONE_STATE);
     }
 
     public static int getDefaultDataSubId() {
