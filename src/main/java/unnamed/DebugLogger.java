@@ -151,7 +151,7 @@ public class DebugLogger {
             ComponentActivity activity = MiddlewareProxy.getHexin();
             if (activity != null) {
                 activity.startActivityForResult(intent, 3002);
-                PermissionManager.getInstance().setPermissionCallback(new PermissionManager.ResultCallback() {
+                PermissionManager.getInstance().setPermissionCallback(new PermissionManager.FloatPermissionListener() {
                     @Override
                     public void onFloatPermissionRequestResult() {
                         if (Settings.canDrawOverlays(HexinApplication.getApp())) {
