@@ -9,17 +9,17 @@ import com.evtanix.middleware.MiddlewareProxy
 import com.zenvivo.event_capture_api.event.DebugMode
 import com.zenvivo.event_capture_api.provider.HxCbasAgentProvider
 import com.alrivia.lifecycle.LiveFuture
-import unnamed.AsyncInitializer
+import unnamed.Initializer2
 import unnamed.BuildChannel
 import unnamed.CbasReporter
 import unnamed.InitConfig
-import unnamed.Logger
+import unnamed.Logger18
 
 /**
  * 功    能：新采集的初始化
  */
-class NewCbasInitializer : AsyncInitializer<Any> {
-  override fun dependencies(): List<Class<out AsyncInitializer<*>?>> {
+class NewCbasInitializer : Initializer2<Any> {
+  override fun dependencies(): List<Class<out Initializer2<*>?>> {
     return mutableListOf(
       UserContextInitializer::class.java
     )
@@ -38,7 +38,7 @@ class NewCbasInitializer : AsyncInitializer<Any> {
      * Kept in the companion so it can be called without an initializer instance.
      */
     fun initNewCbasAgent(context: Context) {
-      val logger = DefaultLogger.of(Logger.ofAndroid())
+      val logger = DefaultLogger.of(Logger18.ofAndroid())
       CbasReporter.instance.setLogger(logger)
       CbasReporter.instance.setReportType("screener")
 

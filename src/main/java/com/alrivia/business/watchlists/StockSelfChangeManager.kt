@@ -13,7 +13,6 @@ import unnamed.Logger18
 import unnamed.StockInfoCallback
 import unnamed.ToastUtils
 import unnamed.launch
-import unnamed.Logger
 
 object StockSelfChangeManager {
 
@@ -94,4 +93,4 @@ object StockSelfChangeManager {
 /**
  * Single logger shared by this file, created once rather than per call.
  */
-private val logger: Logger = Logger.ofDefault()
+private val logger: Logger18 = Logger18.ofDefault()

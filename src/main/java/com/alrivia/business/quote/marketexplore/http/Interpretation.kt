@@ -13,7 +13,7 @@ import com.alrivia.idea.Text
 import com.alrivia.idea.TradingTimeBucket
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import unnamed.Logger
+import unnamed.Logger18
 
 @Keep
 data class Interpretation(
@@ -30,7 +30,7 @@ fun Interpretation.convertToAnnouncement(): Announcement? {
     return try {
         convertToAnnouncementInner()
     } catch (e: Exception) {
-        Logger.ofDefault().w("Interpretation", "convertToAnnouncementWithException", e)
+        Logger18.ofDefault().w("Interpretation", "convertToAnnouncementWithException", e)
         null
     }
 }
@@ -129,7 +129,7 @@ fun parseFloat(float: String?): Float? {
     return try {
         float?.toFloat()
     } catch (e: Exception) {
-        Logger.ofDefault().w("parseFloat", "failed value:$float", e)
+        Logger18.ofDefault().w("parseFloat", "failed value:$float", e)
         null
     }
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLanguageManager
 import unnamed.DispatcherProvider
 import unnamed.GetRequestBuilder
-import unnamed.GsonUtil
+import unnamed.GsonUtil3
 import unnamed.HttpClientProvider
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -115,14 +115,14 @@ class SearchRepositoryNew {
 
             // A null response is logged and returned as an empty result rather than thrown.
             if (response == null) {
-                Logger.ofDefault().d(TAG, "searchKeyWords failed!")
+                Logger18.ofDefault().d(TAG, "searchKeyWords failed!")
                 return@withContext ResultBean(emptyList(), keyWords)
             }
 
             if (response != null && response.isSuccessful && response.body != null) {
                 parseSearchResult(
                     keyWords,
-                    GsonUtil.fromJson(response.body!!.string(), SearchResponse::class.java)
+                    GsonUtil3.fromJson(response.body!!.string(), SearchResponse::class.java)
                 )
             } else {
                 ResultBean(emptyList(), keyWords)
