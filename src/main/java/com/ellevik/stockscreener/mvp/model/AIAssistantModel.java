@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.mvp.model;
 import app.net.http.client.HttpRequestFactory;
 import app.net.http.client.builder.FormRequestBuilder;
 import app.net.http.client.builder.HttpRequestBuilder;
-import app.stock.core.mvp.base.ModelCallbacks;
+import app.shared.core.mvp.model.ModelCallbacks;
 import app.stock.core.mvp.callback.AIAssistantCallback;
 
 import com.ellevik.stockscreener.entity.AIAssistantData;

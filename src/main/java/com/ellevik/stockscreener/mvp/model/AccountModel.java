@@ -4,7 +4,7 @@ import app.net.http.client.HttpRequestFactory;
 import app.net.http.client.builder.FormRequestBuilder;
 import app.net.http.client.builder.HttpRequestBuilder;
 import app.stock.core.crypto.RsaEncryptor;
-import app.stock.core.mvp.base.ModelCallbacks;
+import app.shared.core.mvp.model.ModelCallbacks;
 import app.stock.core.mvp.callback.DefaultResponseRunnable;
 import app.stock.core.mvp.callback.ErrorResponseRunnable;
 import app.stock.core.mvp.callback.FindPasswordCallback;

@@ -4,7 +4,7 @@ import app.net.http.client.HttpRequestFactory;
 import app.net.http.client.builder.FormRequestBuilder;
 import app.net.http.client.builder.HttpRequestBuilder;
 import app.stock.core.market.client.TextDataClient;
-import app.stock.core.mvp.base.ModelCallbacks;
+import app.shared.core.mvp.model.ModelCallbacks;
 import app.stock.core.mvp.callback.AddAlertCallback;
 import app.stock.core.mvp.callback.DeleteAlertCallback;
 import app.stock.core.mvp.callback.LoadAlertStocksCallback;

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.mvp.model;
 
 import app.stock.core.framework.executor.AsyncExecutor;
 import app.stock.core.manager.ScreenerManager;
-import app.stock.core.mvp.base.ModelCallbacks;
+import app.shared.core.mvp.model.ModelCallbacks;
 import app.stock.core.thread.GlobalEventBus;
 
 import com.ellevik.stockscreener.HexinApplication;

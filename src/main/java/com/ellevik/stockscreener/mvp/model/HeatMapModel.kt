@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.mvp.model
 
 import lib.shared.app.concurrent.executor.AsyncExecutor
 import lib.shared.app.protocol.request.QuoteSubscription
-import lib.shared.app.data.callback.ModelCallbacks
+import app.shared.core.mvp.model.ModelCallbacks
 import lib.shared.app.data.listener.QuoteListener
 import lib.shared.app.data.task.HeatMapRequestTask
 import lib.shared.app.realtime.client.RealTimeDataClient

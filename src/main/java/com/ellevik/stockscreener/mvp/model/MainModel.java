@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.mvp.model;
 import lib.net.http.client.HttpRequestFactory;
 import lib.app.core.util.AppLog;
 import lib.app.core.protocol.entity.QuoteSubscription;
-import lib.app.core.mvp.contract.ModelCallbacks;
+import app.shared.core.mvp.model.ModelCallbacks;
 import lib.app.core.mvp.listener.StockCallback;
 import lib.app.core.mvp.task.AppUpdateCallback;
 import lib.app.core.mvp.task.PostFailedTask;

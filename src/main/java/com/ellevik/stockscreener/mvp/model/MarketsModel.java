@@ -5,7 +5,7 @@ import lib.net.http.client.HttpRequestFactory;
 import lib.app.core.util.AppLog;
 import lib.app.core.util.DeviceUtils;
 import lib.app.core.protocol.entity.QuoteSubscription;
-import lib.app.core.mvp.contract.ModelCallbacks;
+import app.shared.core.mvp.model.ModelCallbacks;
 import lib.app.core.mvp.listener.StockCallback;
 import lib.app.core.mvp.task.HotCollectionListCallback;
 import lib.app.core.mvp.task.HotCollectionResultTask;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.mvp.model;
 
 import lib.net.http.client.HttpRequestFactory;
-import lib.app.core.mvp.contract.ModelCallbacks;
+import app.shared.core.mvp.model.ModelCallbacks;
 import lib.app.core.mvp.task.NotificationCallback;
 import lib.app.core.mvp.task.OldNotificationCallback;
 import lib.app.core.push.PushUtils;

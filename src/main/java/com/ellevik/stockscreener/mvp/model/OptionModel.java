@@ -4,7 +4,7 @@ import lib.net.http.client.HttpRequestFactory;
 import lib.net.http.client.builder.FormRequestBuilder;
 import lib.app.core.util.DeviceUtils;
 import lib.app.core.util.ListUtils;
-import lib.app.core.mvp.contract.ModelCallbacks;
+import app.shared.core.mvp.model.ModelCallbacks;
 import lib.app.core.mvp.task.OptionChainCallback;
 import lib.app.core.mvp.task.OptionGridCallback;
 import lib.app.core.mvp.task.OptionPowerCallback;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.mvp.model;
 
-import lib.app.core.mvp.callback.ModelCallbacks.Callback;
+import app.shared.core.mvp.model.ModelCallbacks.Callback;
 
 import com.ellevik.stockscreener.entity.base.BasePennyItem;
 import com.ellevik.stockscreener.entity.penny.PennyStockFilter;

@@ -5,7 +5,7 @@ import lib.net.http.client.HttpRequestFactory;
 import lib.net.http.client.builder.HttpRequestBuilder;
 import lib.net.http.client.builder.PostRequestBuilder;
 import lib.app.core.util.Logger;
-import lib.app.core.mvp.callback.ModelCallbacks.Callback;
+import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.mvp.handler.PortfolioRequestCallback;
 import lib.app.core.thread.GlobalEventBus;
 

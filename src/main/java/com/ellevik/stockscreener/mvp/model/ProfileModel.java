@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.mvp.model;
 import lib.net.http.client.HttpRequestFactory;
 import lib.net.http.client.builder.PostRequestBuilder;
 import lib.app.core.manager.UserManager;
-import lib.app.core.mvp.callback.ModelCallbacks.Callback;
+import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.mvp.handler.ProfileUpdateCallback;
 
 import com.ellevik.stockscreener.mvp.model.imodel.IProfileModel;

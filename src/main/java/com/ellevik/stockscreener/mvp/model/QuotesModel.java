@@ -7,7 +7,7 @@ import lib.app.core.util.DeviceUtils;
 import lib.app.core.util.Logger;
 import lib.app.core.manager.UserManager;
 import lib.app.core.protocol.quote.QuoteSubscription;
-import lib.app.core.mvp.callback.ModelCallbacks.Callback;
+import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.mvp.listener.QuoteListener;
 import lib.app.core.mvp.handler.QuotesListCallback;
 import lib.app.core.realtime.client.RealTimeDataClient;

@@ -7,7 +7,7 @@ import lib.app.core.util.DeviceUtils;
 import lib.app.core.util.SignUtils;
 import lib.app.core.manager.CollectManager;
 import lib.app.core.manager.UserManager;
-import lib.app.core.mvp.callback.ModelCallbacks.Callback;
+import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.mvp.handler.RadarAddCallback;
 import lib.app.core.mvp.handler.RadarAddRemoteCallback;
 import lib.app.core.mvp.handler.RadarDeleteLocalCallback;

@@ -5,7 +5,7 @@ import lib.net.http.client.builder.FormRequestBuilder;
 import lib.net.http.client.builder.HttpRequestBuilder;
 import lib.app.core.util.DeviceUtils;
 import lib.app.core.util.SignUtils;
-import lib.app.core.mvp.callback.ModelCallbacks.Callback;
+import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.mvp.handler.RadarCancelSubCallback;
 import lib.app.core.mvp.handler.RadarCheckProductCallback;
 import lib.app.core.mvp.handler.RadarCheckSubCallback;

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.mvp.model;
 
 import lib.app.core.concurrent.pool.AsyncExecutor;
 import lib.app.core.manager.ScreenerManager;
-import lib.app.core.mvp.callback.ModelCallbacks.Callback;
+import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.thread.GlobalEventBus;
 
 import com.ellevik.stockscreener.HexinApplication;

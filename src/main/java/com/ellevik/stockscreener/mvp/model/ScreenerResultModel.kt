@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.mvp.model
 import a.j.a.c.b.ScreenerStock
 import a.j.a.f.c.AsyncExecutor
 import a.j.a.n.CollectManager
-import a.j.a.q.a.ModelCallbacks.Callback
+import app.shared.core.mvp.model.ModelCallbacks.Callback
 import a.j.a.q.d.AddStockCompletionTask
 import a.j.a.q.d.FailedResultTask
 import a.j.a.q.d.HeatStockTask

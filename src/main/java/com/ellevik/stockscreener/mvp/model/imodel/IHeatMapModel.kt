@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.mvp.model.imodel
 
 import app.base.core.push.quote.QuoteSubscription
-import app.base.core.mvp.model.ModelCallbacks
+import app.shared.core.mvp.model.ModelCallbacks
 import app.base.core.mvp.listener.QuoteListener
 import com.ellevik.stockscreener.entity.HeatMapItemBean
 import com.ellevik.stockscreener.mvp.model.HeatMapModel

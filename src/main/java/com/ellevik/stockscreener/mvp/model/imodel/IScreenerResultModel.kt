@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.mvp.model.imodel
 
 import app.base.core.data.bean.ScreenerStock
-import app.base.core.mvp.model.ModelCallbacks
+import app.shared.core.mvp.model.ModelCallbacks
 import android.content.Context
 import com.ellevik.stockscreener.entity.Stock
 import com.ellevik.stockscreener.mvp.model.ScreenerResultModel

@@ -8,7 +8,7 @@ import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
 import common.app.core.quote.request.QuoteSubscription;
 import common.app.core.quote.request.model.SearchResult;
-import common.app.core.mvp.callback.ModelCallbacks;
+import app.shared.core.mvp.model.ModelCallbacks;
 import common.app.core.mvp.listener.SearchCallback;
 import common.app.core.mvp.task.DeleteStockListCallback;
 import common.app.core.mvp.task.NotifyFailureTask;

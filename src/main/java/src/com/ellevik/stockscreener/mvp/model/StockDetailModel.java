@@ -6,7 +6,7 @@ import common.network.http.client.HttpRequestFactory;
 import common.app.core.util.DeviceUtils;
 import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
-import common.app.core.mvp.callback.ModelCallbacks;
+import app.shared.core.mvp.model.ModelCallbacks;
 import common.app.core.mvp.task.DetailAddStockCallback;
 import common.app.core.mvp.task.DetailDeleteStockCallback;
 import common.app.core.mvp.task.DetailNotifyAddedTask;

@@ -6,7 +6,7 @@ import common.network.http.client.HttpRequestFactory;
 import common.app.core.util.AppLog;
 import common.app.core.util.DeviceUtils;
 import common.app.core.manager.UserManager;
-import common.app.core.mvp.callback.ModelCallbacks;
+import app.shared.core.mvp.model.ModelCallbacks;
 import common.app.core.mvp.task.StockAddCallback;
 import common.app.core.mvp.task.StockDeleteCallback;
 
