@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ellevik.stockscreener.HexinApplication;
+import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.activity.base.BaseDarkActivity;
 import com.ellevik.stockscreener.adapter.NewScreenerAdapter;

@@ -32,7 +32,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.ellevik.stockscreener.HexinApplication
+import com.evtanix.plat.android.HexinApplication
 import com.ellevik.stockscreener.R
 import com.ellevik.stockscreener.activity.base.BaseDarkActivity
 import com.ellevik.stockscreener.entity.PortfolioBean

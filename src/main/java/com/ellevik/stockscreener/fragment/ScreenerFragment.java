@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.share.widget.ShareDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.ellevik.stockscreener.HexinApplication;
+import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.activity.FirstFilterActivity;
 import com.ellevik.stockscreener.activity.ScreenerResultActivity;

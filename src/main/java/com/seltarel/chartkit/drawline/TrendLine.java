@@ -12,7 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import com.ellevik.stockscreener.HexinApplication;
+import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.chart.model.ChartModel;
 
 /**

@@ -56,7 +56,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.view.GestureDetectorCompat;
 
-import com.ellevik.stockscreener.HexinApplication;
+import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.activity.StockDetailActivity;
 import com.ellevik.stockscreener.chart.data.KlineChartData;

@@ -4,7 +4,7 @@ import android.Manifest
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
-import com.ellevik.stockscreener.HexinApplication
+import com.evtanix.plat.android.HexinApplication
 import com.ellevik.stockscreener.util.SpUtil
 import lib.shared.app.util.Md5Util
 import lib.shared.app.util.TextMeasure

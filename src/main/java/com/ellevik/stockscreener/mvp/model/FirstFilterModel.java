@@ -5,7 +5,7 @@ import app.stock.core.manager.ScreenerManager;
 import app.shared.core.mvp.model.ModelCallbacks;
 import app.stock.core.thread.GlobalEventBus;
 
-import com.ellevik.stockscreener.HexinApplication;
+import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.entity.base.BaseScreener;
 import com.ellevik.stockscreener.entity.screener.Filter;

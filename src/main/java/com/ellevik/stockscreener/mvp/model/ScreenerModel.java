@@ -5,7 +5,7 @@ import lib.app.core.manager.ScreenerManager;
 import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.thread.GlobalEventBus;
 
-import com.ellevik.stockscreener.HexinApplication;
+import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.entity.base.BaseScreener;
 import com.ellevik.stockscreener.entity.screener.Filter;

@@ -5,7 +5,7 @@ import a.j.a.A.a.TrackUtils;
 
 import android.webkit.WebView;
 
-import com.ellevik.stockscreener.HexinApplication;
+import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.webjs.AbsJsInterface;
 import com.ellevik.stockscreener.webjs.BaseJavaScriptInterface;
 
