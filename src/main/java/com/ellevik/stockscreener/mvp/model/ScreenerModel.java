@@ -2,10 +2,10 @@ package com.ellevik.stockscreener.mvp.model;
 
 import lib.app.core.concurrent.pool.AsyncExecutor;
 import lib.app.core.manager.ScreenerManager;
-import lib.app.core.mvp.callback.ModelCallbacks.Callback;
+import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.thread.GlobalEventBus;
 
-import com.ellevik.stockscreener.HexinApplication;
+import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.entity.base.BaseScreener;
 import com.ellevik.stockscreener.entity.screener.Filter;
