@@ -4,7 +4,7 @@ import com.didi.hummer.devtools.bean.LogBean;
 import com.didi.hummer.devtools.bean.WSMsg;
 import com.zenvivo.android.middleware.logger.event.Level;
 
-import unnamed.LogMessage;
+import unnamed.FormattingTuple;
 import unnamed.JsonUtils4;
 import unnamed.MessageBroker;
 
@@ -50,7 +50,7 @@ public class FalconLogManager {
      * Maps levels to LogBean types: VERBOSE and NULL give 1, DEBUG 2, INFO 3, WARN 4, ERROR 5, and
      * any other level 0. The text is "name: message", e.g. "net: timeout". msg must be non-null.
      */
-    public void log(Level level, String name, LogMessage msg) {
+    public void log(Level level, String name, FormattingTuple msg) {
         int type;
         switch (level) {
             case DEBUG:

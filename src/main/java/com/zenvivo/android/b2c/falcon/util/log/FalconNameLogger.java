@@ -3,7 +3,7 @@ package com.zenvivo.android.b2c.falcon.util.log;
 import com.zenvivo.android.middleware.logger.core.AndroidNameLogger;
 import com.zenvivo.android.middleware.logger.event.Level;
 
-import unnamed.LogMessage;
+import unnamed.FormattingTuple;
 
 public class FalconNameLogger extends AndroidNameLogger {
 
@@ -12,7 +12,7 @@ public class FalconNameLogger extends AndroidNameLogger {
     }
 
     @Override
-    public void write(Level level, String name, LogMessage msg) {
+    public void write(Level level, String name, FormattingTuple msg) {
         super.write(level, name, msg);
         //写入到本地Server
         FalconLogManager.getInstance().log(level, name, msg);
