@@ -31,6 +31,10 @@ class KlinePeriod(
         fun create(timeUnit: String, num: Int): KlinePeriod {
             return KlinePeriod(timeUnit, num)
         }
+
+        /** Intraday charts are drawn from one-minute bars. */
+        @JvmStatic
+        fun intradayKlinePeriod(): KlinePeriod = MIN_1
     }
 
     /**

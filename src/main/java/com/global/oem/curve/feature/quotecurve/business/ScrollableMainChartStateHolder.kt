@@ -28,7 +28,7 @@ class ScrollableMainChartStateHolder(
      * Both conditions are required: an hourly period alone does not count as support.
      */
     fun isDailyHistorySupported(): Boolean {
-        return period.klinePeriod == KlinePeriod.hour1 && isSupportHistory
+        return period.klinePeriod == KlinePeriod.HOUR_1 && isSupportHistory
     }
 
     fun visibleCount(): Int {
