@@ -9,7 +9,7 @@ import com.alrivia.business.subscription.model.SubscriptionDetail
 import com.alrivia.business.subscription.model.SubscriptionFeatureProduct
 import com.alrivia.business.subscription.model.SubscriptionInfo
 import com.alrivia.business.subscription.repo.SubscriptionRepo
-import com.landevex.livedata.ProtectedUnPeekLiveData
+import com.alrivia.discovery.livedata.ProtectedUnPeekLiveData
 import io.reactivex.disposables.Disposable
 import unnamed.Logger
 import unnamed.ServiceLocator

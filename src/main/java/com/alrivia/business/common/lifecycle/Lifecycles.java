@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import com.landevex.livedata.ProtectedUnPeekLiveData;
+import com.alrivia.discovery.livedata.ProtectedUnPeekLiveData;
 
 import unnamed.LiveDataUtils;
 

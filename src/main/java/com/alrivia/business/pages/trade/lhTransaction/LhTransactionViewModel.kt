@@ -29,7 +29,7 @@ class LhTransactionViewModel: ViewModel() {
     /**
      * Starts as BUY, and null values are rejected.
      */
-    val liveIsBuy = com.landevex.livedata.ProtectedUnPeekLiveData.Builder<TradeSide>()
+    val liveIsBuy = com.alrivia.discovery.livedata.ProtectedUnPeekLiveData.Builder<TradeSide>()
         .setAllowNullValue(false).create().apply {
             value = TradeSide.BUY
         }

@@ -89,7 +89,7 @@ import com.landevex.entities.BaseUserAccount;
 import com.landevex.entities.EQBasicStockInfo;
 import com.landevex.inputmethod.SoftKeyboardController;
 import com.landevex.inputmethod.SoftKeyboard;
-import com.landevex.livedata.ProtectedUnPeekLiveData;
+import com.alrivia.discovery.livedata.ProtectedUnPeekLiveData;
 import com.zenvivo.event_capture_api.event.Action;
 
 import java.math.BigDecimal;
