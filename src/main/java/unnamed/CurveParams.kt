@@ -3,7 +3,7 @@ package unnamed
 import android.text.TextUtils
 import com.alrivia.sdk.gms.protocol.enums.AdjustType
 import com.alrivia.sdk.gms.protocol.enums.GmsPeriod
-import com.alrivia.sdk.gms.protocol.enums.TradeClass
+import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 import com.landevex.entities.EQBasicStockInfo
 import com.zenvivo.android.b2c.gms.dto.MarketCode
 import com.zenvivo.android.b2c.gms.request.IRequestBuilder

@@ -14,7 +14,7 @@ import com.alrivia.sdk.gms.protocol.enums.AdjustType;
 import com.alrivia.sdk.gms.protocol.enums.DataClass;
 import com.alrivia.sdk.gms.protocol.enums.GmsPeriod;
 import com.alrivia.sdk.gms.protocol.enums.OpenType;
-import com.alrivia.sdk.gms.protocol.enums.TradeClass;
+import com.global.oem.servicecomponent.datacenter.constants.TradeClass;
 import com.landevex.entities.EQBasicStockInfo;
 import com.zenvivo.android.b2c.gms.dto.PushResponse;
 import com.zenvivo.android.b2c.gms.request.HXRequest;

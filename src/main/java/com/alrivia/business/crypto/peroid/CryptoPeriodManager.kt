@@ -4,7 +4,7 @@ import com.alrivia.business.quotechart.gglite.model.hqmodel.RequestInfo
 import com.alrivia.business.quotechart.gglite.period.KlinePeriod
 import com.alrivia.sdk.gms.protocol.enums.AdjustType
 import com.alrivia.sdk.gms.protocol.enums.GmsPeriod
-import com.alrivia.sdk.gms.protocol.enums.TradeClass
+import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.CurveParams
 import unnamed.MarketDateUtils

@@ -10,7 +10,7 @@ import com.alrivia.business.quotechart.gglite.period.KlinePeriod
 import com.alrivia.sdk.gms.bean.curve.KlineEntity
 import com.alrivia.sdk.gms.protocol.enums.AdjustType
 import com.alrivia.sdk.gms.protocol.enums.GmsPeriod
-import com.alrivia.sdk.gms.protocol.enums.TradeClass
+import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 import com.evtanix.app.event.struct.StockParcelable
 import com.evtanix.middleware.MiddlewareProxy
 import com.landevex.entities.EQBasicStockInfo
