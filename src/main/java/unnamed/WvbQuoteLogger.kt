@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import com.global.oem.curve.util.LogLevel
+import com.global.oem.servicecomponent.log.LogLevel
 import java.net.UnknownHostException
 
 /**

@@ -3,7 +3,7 @@ package com.global.oem.servicecomponent.log
 /**
  * 日志级别枚举类
  */
-enum class LogLevel constructor(private val level: Int) {
+enum class LogLevel constructor(val level: Int) {
     /**
      * Values do not follow declaration order: ERROR is 5, VERBOSE 1, NULL 0.
      */
