@@ -54,9 +54,9 @@ open class ELKBaseEntity @JvmOverloads constructor(
         fun createDefaultParam(): DefaultParam {
             // Unlike the cached values below, these are read again on every call, so each entity
             // reflects the current network and VPN state.
-            val serverAddr = ELKLogManager.appInfo?.sip()//连接地址
-            val gmsAddr = ELKLogManager.appInfo?.gip()//连接地址
-            val net = ELKLogManager.appInfo?.net()//域名地址
+            val serverAddr = ELKLogManager.getAppInfo()?.sip()//连接地址
+            val gmsAddr = ELKLogManager.getAppInfo()?.gip()//连接地址
+            val net = ELKLogManager.getAppInfo()?.net()//域名地址
             val netState = DeviceInfo4.getNetState()//网络状态
             // This is encoded as the string "1" or "0" rather than a Boolean, and is never null.
             val isOpenVPN = if (RegionUtils.isVpnActive()) {
@@ -72,15 +72,15 @@ open class ELKBaseEntity @JvmOverloads constructor(
             // This uses the same source as country, so country and countryCode always carry the
             // same value.
             val oid = RegionUtils.getCountryCode()//oid
-            val lang = ELKLogManager.appInfo?.lang()//语言
+            val lang = ELKLogManager.getAppInfo()?.lang()//语言
             // The udid, channel and process name are cached in the companion after the first
             // non-null read. If appInfo is null they stay null and are read again on the next
             // call.
             if (sUdId == null) {
-                sUdId = ELKLogManager.appInfo?.udid()//udid
+                sUdId = ELKLogManager.getAppInfo()?.udid()//udid
             }
             if (sChannel == null) {
-                sChannel = ELKLogManager.appInfo?.channel()//渠道号
+                sChannel = ELKLogManager.getAppInfo()?.channel()//渠道号
             }
             if (sProcessesName == null) {
                 sProcessesName = ELKUtils.getProcessName()//进程名
@@ -242,15 +242,15 @@ open class ELKBaseEntity @JvmOverloads constructor(
     init {
         // If appInfo is missing or has no server time, this falls back to the device clock.
         // setDefaultParam later formats this value into logtime.
-        logTimeL = ELKLogManager.appInfo?.getServerTime() ?: System.currentTimeMillis()
+        logTimeL = ELKLogManager.getAppInfo()?.getServerTime() ?: System.currentTimeMillis()
         //用户ID
-        uid = ELKLogManager.appInfo?.uid()
+        uid = ELKLogManager.getAppInfo()?.uid()
         //lh用户ID
-        lhaccount = ELKLogManager.appInfo?.lhAccount()
+        lhaccount = ELKLogManager.getAppInfo()?.lhAccount()
         //ths用户名
-        thsaccount = ELKLogManager.appInfo?.userName()
+        thsaccount = ELKLogManager.getAppInfo()?.userName()
         //ths用户ID
-        thsUserId = ELKLogManager.appInfo?.thsUserId()
+        thsUserId = ELKLogManager.getAppInfo()?.thsUserId()
         //错误码
         this.code = code.toString()
         //日志内容
