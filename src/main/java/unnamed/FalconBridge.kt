@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import com.alrivia.business.common.fragment.Fragments
-import com.alrivia.lifecycle.FutureData
+import com.alrivia.lifecycle.LiveFuture as FutureData
 import com.zenvivo.android.b2c.falcon.FalconContext
 import com.zenvivo.android.b2c.falcon.FalconHummerContext
 import com.zenvivo.android.b2c.falcon.FalconWebViewContext
