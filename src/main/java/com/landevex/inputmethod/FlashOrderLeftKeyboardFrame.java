@@ -17,7 +17,7 @@ import unnamed.ViewIdResources;
  */
 public class FlashOrderLeftKeyboardFrame extends LinearLayout implements InputMethodTheme {
 
-    public InputKeyboard.KeyboardKeyListener keyListener;
+    public SoftKeyboard.HexinKeyListener keyListener;
     public TextView keyAll;
     public TextView keyHalf;
     public TextView keyOneThird;
@@ -47,19 +47,19 @@ public class FlashOrderLeftKeyboardFrame extends LinearLayout implements InputMe
         keyAll = findViewById(ViewIdResources.key_all);
         // The negative codes -60000 to -60003 identify all, 1/2, 1/3 and 1/4. The listener
         // receives them through the tag and must recognise these exact values.
-        keyAll.setTag(new KeyboardKeys.KeyTag(-60000));
+        keyAll.setTag(new SoftKeys.KeyTag(-60000));
         setOnHexinKeyListener(keyAll);
         //1/2
         keyHalf = findViewById(ViewIdResources.key_half);
-        keyHalf.setTag(new KeyboardKeys.KeyTag(-60001));
+        keyHalf.setTag(new SoftKeys.KeyTag(-60001));
         setOnHexinKeyListener(keyHalf);
         //1/3
         keyOneThird = findViewById(ViewIdResources.key_one_third);
-        keyOneThird.setTag(new KeyboardKeys.KeyTag(-60002));
+        keyOneThird.setTag(new SoftKeys.KeyTag(-60002));
         setOnHexinKeyListener(keyOneThird);
         //1/4
         keyOneFourth = findViewById(ViewIdResources.key_one_fourth);
-        keyOneFourth.setTag(new KeyboardKeys.KeyTag(-60003));
+        keyOneFourth.setTag(new SoftKeys.KeyTag(-60003));
         setOnHexinKeyListener(keyOneFourth);
     }
 
@@ -75,9 +75,9 @@ public class FlashOrderLeftKeyboardFrame extends LinearLayout implements InputMe
                 Object tag = v.getTag();
                 // Clicks are dropped with a log until a listener is set, or when the tag is not a
                 // KeyTag.
-                if (keyListener != null && tag instanceof KeyboardKeys.KeyTag) {
-                    KeyboardKeys.KeyTag keyTag = (KeyboardKeys.KeyTag) tag;
-                    keyListener.onHexinKey(keyTag.keyCode, keyTag.keyParam, keyTag.keyExtra);
+                if (keyListener != null && tag instanceof SoftKeys.KeyTag) {
+                    SoftKeys.KeyTag keyTag = (SoftKeys.KeyTag) tag;
+                    keyListener.onHexinKey(keyTag.keyCode, keyTag.keyValue, keyTag.keyType);
                 } else {
                     DebugLog.error("landevex", "LeftKeyboardFrame",
                             "OnHexinKeyListener not registed ...");
@@ -110,7 +110,7 @@ public class FlashOrderLeftKeyboardFrame extends LinearLayout implements InputMe
     }
 
     @Override
-    public void setOnHexinKeyListener(InputKeyboard.KeyboardKeyListener listener) {
+    public void setOnHexinKeyListener(SoftKeyboard.HexinKeyListener listener) {
         keyListener = listener;
     }
 }

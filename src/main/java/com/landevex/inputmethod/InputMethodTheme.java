@@ -5,7 +5,7 @@ package com.landevex.inputmethod;
  */
 public interface InputMethodTheme {
 
-    void setOnHexinKeyListener(SoftKeyboard.KeyActionListener listener);
+    void setOnHexinKeyListener(SoftKeyboard.HexinKeyListener listener);
     /**
      *  init the inputmethod ui style
      */

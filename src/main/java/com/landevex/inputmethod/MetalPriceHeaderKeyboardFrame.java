@@ -22,7 +22,7 @@ public class MetalPriceHeaderKeyboardFrame extends LinearLayout implements Input
     public TextView counterpartPriceView, queuePriceView, latestPriceView, overPriceView,
             marketPriceView;
     public ImageView hideImageView;
-    public SoftKeyboard.OnSoftKeyListener keyListener;
+    public SoftKeyboard.HexinKeyListener keyListener;
 
     public MetalPriceHeaderKeyboardFrame(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -126,7 +126,7 @@ public class MetalPriceHeaderKeyboardFrame extends LinearLayout implements Input
     }
 
     @Override
-    public void setOnHexinKeyListener(SoftKeyboard.OnSoftKeyListener listener) {
+    public void setOnHexinKeyListener(SoftKeyboard.HexinKeyListener listener) {
         keyListener = listener;
     }
 

@@ -18,7 +18,7 @@ import unnamed.ViewIdResources;
 public class MetalPriceRightKeyboardFrame extends LinearLayout implements InputMethodTheme {
 
     public ImageView addImageView, subImageView;
-    public SoftKeyboard.OnSoftKeyListener keyListener;
+    public SoftKeyboard.HexinKeyListener keyListener;
 
     public MetalPriceRightKeyboardFrame(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -68,7 +68,7 @@ public class MetalPriceRightKeyboardFrame extends LinearLayout implements InputM
     }
 
     @Override
-    public void setOnHexinKeyListener(SoftKeyboard.OnSoftKeyListener listener) {
+    public void setOnHexinKeyListener(SoftKeyboard.HexinKeyListener listener) {
         keyListener = listener;
     }
 

@@ -20,7 +20,7 @@ public class MetalVolumeHeaderKeyboardFrame extends LinearLayout implements Inpu
 
     public TextView tipView, tipView2;
     public ImageView hideImageView;
-    public SoftKeyboard.OnSoftKeyListener keyListener;
+    public SoftKeyboard.HexinKeyListener keyListener;
 
     public MetalVolumeHeaderKeyboardFrame(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -79,7 +79,7 @@ public class MetalVolumeHeaderKeyboardFrame extends LinearLayout implements Inpu
     }
 
     @Override
-    public void setOnHexinKeyListener(SoftKeyboard.OnSoftKeyListener listener) {
+    public void setOnHexinKeyListener(SoftKeyboard.HexinKeyListener listener) {
         keyListener = listener;
     }
 

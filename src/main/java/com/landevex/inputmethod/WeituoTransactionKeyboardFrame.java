@@ -21,7 +21,7 @@ import unnamed.ViewIdResources;
 public class WeituoTransactionKeyboardFrame extends LinearLayout implements InputMethodTheme {
 
     public TextView allView, halfView, oneThirdView, oneFourthView, switchToMoneyView;
-    public SoftKeyboard.OnSoftKeyListener keyListener;
+    public SoftKeyboard.HexinKeyListener keyListener;
 
     public WeituoTransactionKeyboardFrame(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -130,7 +130,7 @@ public class WeituoTransactionKeyboardFrame extends LinearLayout implements Inpu
     }
 
     @Override
-    public void setOnHexinKeyListener(SoftKeyboard.OnSoftKeyListener listener) {
+    public void setOnHexinKeyListener(SoftKeyboard.HexinKeyListener listener) {
         keyListener = listener;
     }
 
