@@ -37,6 +37,14 @@ public final class Stock implements Parcelable {
         return ofWithText(marketId, code, Text.of(""));
     }
 
+    public static @NonNull Stock of(
+        @NonNull String marketId,
+        @NonNull String code,
+        @NonNull Text name
+    ) {
+        return ofWithText(marketId, code, name);
+    }
+
     public static @NonNull Stock ofWithText(
         @NonNull String marketId,
         @NonNull String code,

@@ -15,13 +15,22 @@ import java.util.Objects;
 
 /**
  * Display text that is resolved against a Context when shown: a plain string, a string resource,
- * or one string per locale. b, c and d are the short names of ofRes, ofString and ofLocales.
+ * or one string per locale. b, c and d are the short names of ofRes, ofString and ofLocales;
+ * asString, getString and getText are other names of resolve.
  */
 public abstract class Text implements Parcelable {
 
     public abstract @NonNull String resolve(@NonNull Context context);
 
     public @NonNull String asString(@NonNull Context context) {
+        return resolve(context);
+    }
+
+    public @NonNull String getString(@NonNull Context context) {
+        return resolve(context);
+    }
+
+    public @NonNull String getText(@NonNull Context context) {
         return resolve(context);
     }
 
