@@ -18,6 +18,12 @@ import com.landevex.entities.BaseUserAccount
  * changes are synchronized on this object; setCurrentAccount and the observer methods are not.
  */
 object AccountManager {
+    /** The same object, for callers that reach it as AccountManager.instance or getInstance(). */
+    @JvmField
+    val instance: AccountManager = this
+
+    fun getInstance(): AccountManager = this
+
     /**
      * No initializer: the init block sets it to a matching sim account, a blank PaperTradeAccount,
      * or realAccount.
@@ -110,6 +116,13 @@ object AccountManager {
             brokerAccount = findDefaultSimAccount()
         }
         return brokerAccount as PaperTradeAccount?
+    }
+
+    /**
+     * The paper account in use: the current one when it is a paper account, else the matching one.
+     */
+    fun getPaperAccount(): PaperTradeAccount? {
+        return currentAccount as? PaperTradeAccount ?: findMatchingSimAccount()
     }
 
     @Synchronized

@@ -258,7 +258,7 @@ public final class FlashOrderManager {
 
         if (isSimTrade) {
             List<UserCompetitionModel> competitions = CompetitionCache.INSTANCE.getActiveCompetitions();
-            PaperTradeAccount simAccount = SimTradeAccountManager.INSTANCE.findMatchingSimAccount();
+            PaperTradeAccount simAccount = AccountManager.INSTANCE.findMatchingSimAccount();
             // Paper trading with active competitions but no matching sim account logs a paper
             // account in first, then retries.
             if (!competitions.isEmpty() && simAccount == null) {
@@ -273,7 +273,7 @@ public final class FlashOrderManager {
         }
 
         // 检查是否有可用的登录态 仅在实盘交易的时候校验
-        if (!isSimTrade && !SimTradeAccountManager.INSTANCE.getCurrentAccount().isLoggedIn()) {
+        if (!isSimTrade && !AccountManager.INSTANCE.getCurrentAccount().isLoggedIn()) {
             List<BrokerAccountModel> accountsByType = BrokerAccountManager.Companion.getAccountsByType(TradeAccountListType.Live);
             Activity currentActivity = MiddlewareProxy.getCurrentActivity();
             if (currentActivity == null) {
@@ -323,12 +323,12 @@ public final class FlashOrderManager {
      */
     public final boolean ensureAccountSelected(TradeEntry entry) {
         if (entry.getTradeType() == TradeType.REAL_TRADING) {
-            SimTradeAccountManager realManager = SimTradeAccountManager.INSTANCE;
+            AccountManager realManager = AccountManager.INSTANCE;
             realManager.setCurrentAccount(realManager.getRealAccount());
             return false;
         }
 
-        SimTradeAccountManager accountManager = SimTradeAccountManager.INSTANCE;
+        AccountManager accountManager = AccountManager.INSTANCE;
         if (accountManager.getPaperAccounts().isEmpty()) {
             fetchSimUserInfoThenStart(entry);
             return true;

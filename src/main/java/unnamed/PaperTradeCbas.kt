@@ -15,7 +15,7 @@ object PaperTradeCbas {
     fun getCbasPrefix(): String {
         // A non-demo account always gets "trade". A demo account must be a PaperTradeAccount, or
         // the cast below throws.
-        val account: BaseUserAccount = SimTradeAccountManager.currentAccount
+        val account: BaseUserAccount = AccountManager.currentAccount
         return if (!account.isDemo) {
             "trade"
         } else {

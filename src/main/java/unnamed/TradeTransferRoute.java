@@ -115,7 +115,7 @@ public class TradeTransferRoute extends RouteModule {
      * 直接跳过切换页面，先切换帐号，再打开转账/充值页面
      */
     public final void switchToBrokerAccount(BrokerAccountModel broker) {
-        RealTradeAccount curAccount = SimTradeAccountManager.instance.getRealAccount();
+        RealTradeAccount curAccount = AccountManager.instance.getRealAccount();
         String brokerId = curAccount.getBrokerId();
         // 如果已经登录，直接打开，不再登录
         if (curAccount.isLoggedIn() && brokerId.equals(broker.getBrokerId())) {
@@ -136,7 +136,7 @@ public class TradeTransferRoute extends RouteModule {
     private void openDepositAfterLogin(BrokerAccountModel raw) {
         // The callback argument is ignored; the account is re-read because the login has just
         // replaced it.
-        RealTradeAccount depositAccount = SimTradeAccountManager.instance.getRealAccount();
+        RealTradeAccount depositAccount = AccountManager.instance.getRealAccount();
         TradeDepositManager.startDepositPage(depositAccount);
         logger.d("TradeTransfer", "only one light horse broker, wei tuo login success: " + depositAccount);
     }
@@ -147,7 +147,7 @@ public class TradeTransferRoute extends RouteModule {
     private void openDepositPage(BrokerAccountModel raw) {
         // The argument is ignored, and the deposit page opens for whichever real account is
         // current after login.
-        RealTradeAccount depositAccount = SimTradeAccountManager.instance.getRealAccount();
+        RealTradeAccount depositAccount = AccountManager.instance.getRealAccount();
         logger.d("TradeTransfer", depositAccount + " start deposit page");
         TradeDepositManager.startDepositPage(depositAccount);
     }

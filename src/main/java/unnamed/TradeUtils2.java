@@ -210,7 +210,7 @@ public class TradeUtils2 {
             return null;
         }
 
-        return collectBsPoints(OrderUtils.buildOrderList(SimTradeAccountManager.instance.getRealAccount()), stockInfo);
+        return collectBsPoints(OrderUtils.buildOrderList(AccountManager.instance.getRealAccount()), stockInfo);
     }
 
     /**

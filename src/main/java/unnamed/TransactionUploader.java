@@ -94,7 +94,7 @@ public final class TransactionUploader {
                 LhYingkuiCalculateManager.getInstance().getTotalMarketValue();
         double netAsset =
                 LhYingkuiCalculateManager.getInstance()
-                        .getNetAsset(SimTradeAccountManager.INSTANCE.getRealAccount());
+                        .getNetAsset(AccountManager.INSTANCE.getRealAccount());
         String positionsJson = positionsJson(true);
         return "transactions=" + transactionsJson()
                 + "&positions="       + positionsJson

@@ -41,7 +41,7 @@ import unnamed.LoadingManager
 import unnamed.Logger18
 import unnamed.PaperTradeCbas
 import unnamed.ResultCallback7
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.ThreadUtils2
 import unnamed.ToastUtils2
 import unnamed.TradeAccountCache2
@@ -102,7 +102,7 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
         val model = LHUrlEntity()
         // This template takes one argument, the real account's apexAccount.
         val url = String.format(
-            UrlManager.getInstance().getUrl(name), SimTradeAccountManager.getRealAccount().apexAccount
+            UrlManager.getInstance().getUrl(name), AccountManager.realAccount.apexAccount
         )
         model.setData(
             title, url, true,
@@ -165,7 +165,7 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
     }
 
     override fun getBaseAccount(): RealTradeAccount {
-        return SimTradeAccountManager.getRealAccount()
+        return AccountManager.realAccount
     }
 
     /**
@@ -217,11 +217,11 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
         // Because && short-circuits, the dialog and the deletion run only when the account has
         // biometrics enabled and the fingerprint is unavailable. The run block always yields true,
         // so the result equals those two checks, and calling this is never free of side effects.
-        return SimTradeAccountManager.getRealAccount().isBiometricEnabled() &&
+        return AccountManager.realAccount.isBiometricEnabled() &&
                 !FingerprintUtil.getInstance().isFingerprintAvailable && run {
             TradeDialogHelper.showShutDownDialog(MiddlewareProxy.getCurrentActivity(), listener
             )
-            SimTradeAccountManager.getRealAccount().deleteBiometric()
+            AccountManager.realAccount.deleteBiometric()
             true
         }
     }
@@ -237,12 +237,12 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
         // Same pattern as isBioShut. The refresh flag is checked first, so when it is false no
         // other check runs, no dialog is shown and nothing is deleted.
         return FingerprintUtil.getInstance().getShouldRefresh() &&
-                SimTradeAccountManager.getRealAccount().isBiometricEnabled() &&
+                AccountManager.realAccount.isBiometricEnabled() &&
                 BiometricPromptUtil.hasFingerprintHardware() &&
                 BiometricPromptUtil.hasEnrolledFingerprints() && run {
             TradeDialogHelper.showNoticeDialog(MiddlewareProxy.getCurrentActivity(), listener
             )
-            SimTradeAccountManager.getRealAccount().deleteBiometric()
+            AccountManager.realAccount.deleteBiometric()
             true
         }
     }
@@ -253,8 +253,8 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
         // clears that data whenever no fingerprint is enrolled.
         val hasBio  = BiometricPromptUtil.hasEnrolledFingerprints()
         if (!hasBio)
-            SimTradeAccountManager.getRealAccount().deleteBiometric()
-        val hasBioInfo = SimTradeAccountManager.getRealAccount().isBiometricEnabled()
+            AccountManager.realAccount.deleteBiometric()
+        val hasBioInfo = AccountManager.realAccount.isBiometricEnabled()
         // 1、账号是否开启生物识别；
         // 2、有无录入指纹；
         return hasBioInfo && hasBio
@@ -344,9 +344,9 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
         // also returns its non-null receiver, so the elvis branch runs only when baseUserAccount
         // is null, and then the real account becomes current.
         baseUserAccount?.also {
-            SimTradeAccountManager.setCurrentAccount(it)
-        } ?: SimTradeAccountManager.setCurrentAccount(
-            SimTradeAccountManager.getRealAccount())
+            AccountManager.setCurrentAccount(it)
+        } ?: AccountManager.setCurrentAccount(
+            AccountManager.realAccount)
 
     }
 
@@ -354,9 +354,9 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
         verifyResultListener: VerifyResultListener?, forFingerScan: Boolean
     ) {
         // A null account or one that is not a RealTradeAccount falls back to the real account from
-        // SimTradeAccountManager.
+        // AccountManager.
         val userAccount = baseUserAccount as? RealTradeAccount
-            ?: SimTradeAccountManager.getRealAccount()
+            ?: AccountManager.realAccount
         // the pin code itself is never written to the log
         Logger18.ofDefault()
             .debug("verifyPinCode", "pinCode = ******, isBiometricCheck = $forFingerScan")
@@ -390,7 +390,7 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
     }
 
     override fun onSwitchBrokerAccount(brokerAccount: BrokerAccountModel) {
-        val realAccount = SimTradeAccountManager.getRealAccount()
+        val realAccount = AccountManager.realAccount
         realAccount.setBrokerAccountInfo(brokerAccount, "AccountList")
     }
 

@@ -8,7 +8,7 @@ import unnamed.EnvironmentUtil
 import unnamed.LogFormatter
 import unnamed.OffsetHolder
 import unnamed.RequestBuilder4
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.WtSessionBridge
 
 /**
@@ -21,7 +21,7 @@ class WtLoginApiImpl : WtSessionBridge {
     }
 
     override fun getRealUser(): RealTradeAccount {
-        return SimTradeAccountManager.getRealAccount()
+        return AccountManager.realAccount
     }
 
     override fun buildWt(

@@ -32,7 +32,7 @@ import java.util.function.Supplier
 import unnamed.ActionFactory
 import unnamed.GotoFrameAction
 import unnamed.InitializerRegistry
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.TradeAccountServiceProxy
 
 /** 碎股广告位初始化 */
@@ -169,10 +169,10 @@ class OddLotAdInitializer : AbsInitializer() {
             GotoFrameAction(1, 11929)
                 .apply {
                     val params = EQParam(18, 0)
-                    // The order uses SimTradeAccountManager.realAccount together with the BUY
+                    // The order uses AccountManager.realAccount together with the BUY
                     // action type.
                     params.value = bundleOf(
-                        "KEY_USER_ACCOUNT" to SimTradeAccountManager.realAccount.toUserAccount(),
+                        "KEY_USER_ACCOUNT" to AccountManager.realAccount.toUserAccount(),
                         "ACTION_TYPE" to TradeActionDataManager.ActionType.BUY,
                         "extra:limitPrice" to price,
                         "extra:stockInfo" to EQBasicStockInfo(

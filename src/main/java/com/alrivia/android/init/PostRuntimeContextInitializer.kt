@@ -25,7 +25,7 @@ import unnamed.StockTypeCache
 import unnamed.TabConfigHelper
 import unnamed.WtLoginManager
 import unnamed.CompetitionCache
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 
 /**
  * This runs asynchronously after RuntimeContextInitializer has completed.
@@ -56,7 +56,7 @@ class PostRuntimeContextInitializer : Initializer2<Any> {
             WtLoginManager.getInstance()
             LhKLineBSPointDataManager.getInstance()
             CompetitionCache.getCompetitionList()
-            SimTradeAccountManager.loadSimUsersIfEmpty()
+            AccountManager.loadSimUsersIfEmpty()
             PayManager.disconnect()
 
             LiveStateUtil.init()

@@ -18,7 +18,7 @@ import unnamed.GmsPassportManager
 import unnamed.Initializer2
 import unnamed.InitializerRegistry
 import unnamed.ShakeDetector
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 
 /**
  * This runs asynchronously after UserInfoInitializer.
@@ -64,7 +64,7 @@ class PostUserInfoInitializer : Initializer2<Any> {
             // Login is checked again here, independently of the broker block above.
             if (GalvoTroManager.getInstance().isLogin) {
                 SimRequestManager.requestAllSimRequest(false)
-                SimTradeAccountManager.loadSimUsersIfEmpty()
+                AccountManager.loadSimUsersIfEmpty()
             }
             return Any()
         }

@@ -36,7 +36,7 @@ import unnamed.Logger18
 import unnamed.MessageDispatcher3
 import unnamed.PushEvent
 import unnamed.PushMessageProcessor
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.SocialAuthRequest
 import unnamed.AuthObject
 import unnamed.ToastUtils2
@@ -82,7 +82,7 @@ object AccountUtils {
             
             GmsPassportManager.deletePassportFile()
             
-            SimTradeAccountManager.resetAccounts()
+            AccountManager.resetAccounts()
             
             BrokerAccountManager.clearAccounts()
 
@@ -123,22 +123,22 @@ object AccountUtils {
     fun deleteTradeAccount(account: RealTradeAccount) {
         // Signs out whatever account is current, then drops the cache and token of the given
         // account. It then installs an empty RealTradeAccount instead of null.
-        val accountManager = SimTradeAccountManager
-        accountManager.getRealAccount().signOut()
+        val accountManager = AccountManager
+        accountManager.realAccount.signOut()
         TradeAccountCache2.setBiometric("")
         TradeAccountCache2.removeAccountCache(account)
         TradeTokenManager.removeToken(account)
-        accountManager.setRealAccount(RealTradeAccount())
+        accountManager.realAccount = RealTradeAccount()
     }
 
     /** flashTrade 交易账户登出 */
     fun flashTradeSignOut() {
         ElkLogger2.log("flashTradeSignOut")
-        val accountManager = SimTradeAccountManager
+        val accountManager = AccountManager
         // The status update below reads getRealAccount again, after signOut has already run on it.
-        accountManager.getRealAccount().signOut()
+        accountManager.realAccount.signOut()
         //更新交易状态为SIGN_OUT
-        ConnectionHelper.updateLoginStatus(accountManager.getRealAccount(), WtLoginStatus.SIGN_OUT)
+        ConnectionHelper.updateLoginStatus(accountManager.realAccount, WtLoginStatus.SIGN_OUT)
         // Resets the failure count so the next trade login starts from zero.
         LoginFailureTracker.reset()
     }

@@ -21,7 +21,7 @@ import unnamed.AppLanguageManager;
 import unnamed.Logger18;
 import unnamed.MarketDateUtils;
 import unnamed.ServiceTimeUtils;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.TitleBarFactory;
 import unnamed.ThemeResourceManager;
 import unnamed.TitleStruct;
@@ -91,9 +91,9 @@ public class DayTradeNumPage extends BaseLinearComponentContainer {
         // current account and logs it.
         if (eqParam.getExtraValue("KEY_USER_ACCOUNT") != null) {
             userAccount = (BaseUserAccount) eqParam.getExtraValue("KEY_USER_ACCOUNT");
-            SimTradeAccountManager.Companion.setCurrentAccount(userAccount);
+            AccountManager.INSTANCE.setCurrentAccount(userAccount);
         } else {
-            userAccount = SimTradeAccountManager.Companion.getCurrentAccount();
+            userAccount = AccountManager.INSTANCE.getCurrentAccount();
             mLogger.e("tradeAccount", "日内t0次数，没传入帐号信息");
         }
         initDayTradeLeft();

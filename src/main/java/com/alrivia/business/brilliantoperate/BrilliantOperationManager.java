@@ -31,7 +31,7 @@ import unnamed.MarketDateUtils;
 import unnamed.MmkvManager;
 import unnamed.PopupDialog;
 import unnamed.ScreenUtils;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.TagLogger;
 import unnamed.ThreadUtils2;
 
@@ -113,7 +113,7 @@ public final class BrilliantOperationManager {
      */
     private void checkNeedCalBrillantOpen() {
         if (MarketDateUtils.isAfterTodayCloseTime() && LhHangqingDataManager.getInstance().hasHangqing()) {
-            openModelList = BrilliantOpenModel.getBrilliantOpen(SimTradeAccountManager.instance.getRealAccount());
+            openModelList = BrilliantOpenModel.getBrilliantOpen(AccountManager.instance.getRealAccount());
             setIgnoreTime();
             calculated = true;
             LogUtil2.debug(TAG, "open->" + parseSetToString(openModelList.keySet()));

@@ -17,7 +17,7 @@ import unnamed.LogUtil2;
 import unnamed.MmkvManager;
 import unnamed.OrderRecordManager2;
 import unnamed.OrderUtils;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.TradeAccountCache;
 import unnamed.TradeFieldTable;
 import unnamed.ThreadUtils2;
@@ -48,8 +48,8 @@ public final class UploadDrcjManager implements UserPositionData.UserPositionLis
         todayOrderObserver = new Observer<String>() {
             @Override
             public void onChanged(String title) {
-                SimTradeAccountManager simTradeAccountManager =
-                        SimTradeAccountManager.instance;
+                AccountManager simTradeAccountManager =
+                        AccountManager.instance;
                 if (!simTradeAccountManager.isRealAccount(title)) {
                     return;
                 }

@@ -20,7 +20,7 @@ import unnamed.FlashTradeLauncher
 import unnamed.GotoFrameAction
 import unnamed.Logger18
 import unnamed.PortConfig
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 
 /**
  * 显示闪电交易的菜单栏
@@ -69,7 +69,7 @@ class CryptoFlashOrderView @JvmOverloads constructor(
         }
         // The background shows only whether the real account is tradeable. Visibility is decided
         // separately below.
-        if (SimTradeAccountManager.getInstance().realAccount.isTradeable) {
+        if (AccountManager.getInstance().realAccount.isTradeable) {
             newTradingLl.background = ResourcesCompat.getDrawable(
                 context.resources, R.drawable.new_trading_bg, null
             )

@@ -15,7 +15,7 @@ import unnamed.HangqingSettings;
 import unnamed.LogUtil2;
 import unnamed.StockTypeUtil;
 import unnamed.TradeUtils2;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 
 /**
  * 买卖点相关的工具类
@@ -189,6 +189,6 @@ public class BSPointUtils {
 	 * 是否有交易账户登录
 	 */
 	private static boolean isHaveAccountLogin() {
-			return !android.text.TextUtils.isEmpty(SimTradeAccountManager.instance.getRealAccount().getAccountId());
+			return !android.text.TextUtils.isEmpty(AccountManager.instance.getRealAccount().getAccountId());
 	}
 }

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 
 import unnamed.HangqingSettings;
 import unnamed.Logger18;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.TradeAccountCache;
 import unnamed.TradeUtils2;
 
@@ -39,7 +39,7 @@ public final class CostLineUtils {
         if(costStr == null){
             return null;
         }
-        boolean isLogin = SimTradeAccountManager.instance.getRealAccount().isLogin();
+        boolean isLogin = AccountManager.instance.getRealAccount().isLogin();
         boolean showLine = isLogin && HangqingSettings.isCostLineSwitchOn();
         boolean showChengben = isLogin && HangqingSettings.isWeituoxianOn();
         if(model != null){

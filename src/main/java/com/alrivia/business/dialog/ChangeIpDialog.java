@@ -35,7 +35,7 @@ import unnamed.PassportHelper;
 import unnamed.ServerAddress2;
 import unnamed.ServerManager2;
 import unnamed.SharedPrefs;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.ThreadUtils2;
 import unnamed.ToastHelper2;
 import unnamed.TradeAccountCache2;
@@ -116,7 +116,7 @@ public class ChangeIpDialog extends BottomSheetDialog implements AdapterView.OnI
         OfflineConfigManager.instance.loadBaseConfig();
         GalvoTroManager.getInstance().clearData();
         LightHorseUserInfoManager.getInstance().cleanData();
-        SimTradeAccountManager.instance.resetAccounts();
+        AccountManager.instance.resetAccounts();
         PassportHelper.instance.deletePassport();
         LoginRouter.INSTANCE.quitAccount(getContext());
         MiddlewareProxy.executorAction(new BackAction(0));

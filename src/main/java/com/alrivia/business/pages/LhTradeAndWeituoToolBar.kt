@@ -10,7 +10,7 @@ import com.galvotro.alrivia.GalvoTroManager
 import com.evtanix.android.component.hangqing.HangQingSelfToolBar
 import unnamed.CbasReporter
 import unnamed.EnvironmentUtil
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.ThreadUtils
 import unnamed.ToastUtils
 
@@ -46,7 +46,7 @@ class LhTradeAndWeituoToolBar @JvmOverloads constructor(
                 LhWtUtil.gotoLogin()
                 return
             }
-            val simListManager = SimTradeAccountManager.instance
+            val simListManager = AccountManager.instance
             val accounts: List<PaperTradeAccount> =
                 simListManager.paperAccounts
             //无模拟账户
@@ -65,7 +65,7 @@ class LhTradeAndWeituoToolBar @JvmOverloads constructor(
                     return
                 }
                 onClickTextView(view)
-                simListManager.currentAccount = simAccount
+                simListManager.setCurrentAccount(simAccount)
                 // The view tag must hold an integer string, or toInt throws.
                 listener?.onSelectedIndexChange(view.tag.toString().toInt())
             }

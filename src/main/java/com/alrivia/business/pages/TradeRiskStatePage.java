@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.KeyEventManager;
 import unnamed.Logger18;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.ThemeResourceManager;
 import unnamed.TitleBarFactory;
 import unnamed.TitleStruct;
@@ -142,9 +142,9 @@ public class TradeRiskStatePage extends BaseLinearComponentContainer {
         // current account is used and the gap is logged.
         if (eqParam.getExtraValue("KEY_USER_ACCOUNT") != null) {
             userAccount = (BaseUserAccount) eqParam.getExtraValue("KEY_USER_ACCOUNT");
-            SimTradeAccountManager.instance.setCurrentAccount(userAccount);
+            AccountManager.instance.setCurrentAccount(userAccount);
         } else {
-            userAccount = SimTradeAccountManager.instance.getCurrentAccount();
+            userAccount = AccountManager.instance.getCurrentAccount();
             mLogger.e("tradeAccount", "tradeRiskStatePage，没传入帐号信息");
         }
         // The adapter is null if this runs before inflation.

@@ -21,7 +21,7 @@ import java.util.TimeZone
 import kotlin.math.abs
 import unnamed.EnvironmentUtil
 import unnamed.MarketDateUtils
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.TradingApi
 
 @RouterService
@@ -77,7 +77,7 @@ class GlobalTradeServiceImpl : TradingApi {
      * and manually connected broker accounts always count as logged out.
      */
     fun isTradeLogin(): Boolean {
-        return SimTradeAccountManager
+        return AccountManager
             .currentAccount
             .run {
                 if (isDemo) {

@@ -32,7 +32,7 @@ import unnamed.EnvironmentUtil
 import unnamed.GotoFrameAction
 import unnamed.LogUtil2
 import unnamed.PaperTradeCbas
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.SimUserCache
 import unnamed.SwitchAccountDialog
 import unnamed.UserWtLoginStatus
@@ -148,7 +148,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
         if (LhWtUtil.isRealTradePage(pageId) || mRealTradePage) {
             // This getter also resets the shared current account whenever a real-trade page is
             // involved.
-            SimTradeAccountManager.currentAccount = SimTradeAccountManager.realAccount
+            AccountManager.setCurrentAccount(AccountManager.realAccount)
         }
         ELKUtils.sendInfoElk(
             2020,
@@ -156,7 +156,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
             ELKEnum.ELKBusinessType.TRADE
         )
         // Falls back to the manager's current account when none is bound.
-        return !(userAccount ?: SimTradeAccountManager.currentAccount).isDemo
+        return !(userAccount ?: AccountManager.currentAccount).isDemo
     }
 
     /**
@@ -167,7 +167,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
         if (mCurrentDivId == "" + model.getCompetitionId()) {
             return
         }
-        SimTradeAccountManager.switchByCompetitionId("" + model.getCompetitionId())
+        AccountManager.switchByCompetitionId("" + model.getCompetitionId())
     }
 
     private fun gotoFeedBack() {
@@ -244,11 +244,11 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
         // Same real-account reset as getBottomVisiable, done before the default account is filled
         // in.
         if (LhWtUtil.isRealTradePage(MiddlewareProxy.getCurrentPageId()) || mRealTradePage) {
-            SimTradeAccountManager.currentAccount = SimTradeAccountManager.realAccount
+            AccountManager.setCurrentAccount(AccountManager.realAccount)
         }
         // Only fills an unbound page; an existing account is kept.
         if (userAccount == null) {
-            userAccount = SimTradeAccountManager.currentAccount
+            userAccount = AccountManager.currentAccount
         }
         BusAnno.get()
             .by(EventsDefineAsUserAuthEvent::class.java)
@@ -257,7 +257,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
     }
 
     override fun onComponentCreateCbasId(cbasId: String?): String? {
-        val user = userAccount ?: SimTradeAccountManager.currentAccount
+        val user = userAccount ?: AccountManager.currentAccount
         LogUtil2.d("onComponentCreateCbasId home", cbasId.toString())
         if (cbasId == null) {
             return null
@@ -321,8 +321,8 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
                 // When the practice account is already current, the dialog stays open and nothing
                 // switches.
                 if ("10" != mCurrentDivId) {
-                    SimTradeAccountManager.switchByCompetitionId("10")
-                    afterChangeAccount(SimTradeAccountManager.findSimUserByCompetitionKey("10"))
+                    AccountManager.switchByCompetitionId("10")
+                    afterChangeAccount(AccountManager.findSimUserByCompetitionKey("10"))
                     dialog.dismiss()
                 }
             }
@@ -340,7 +340,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
                 // Order matters: switch first, then refresh ranks, then rebind this page to the
                 // new account.
                 SimRequestManager.getRankValue(SimUserCache.getSimUsers())
-                afterChangeAccount(SimTradeAccountManager.findSimUserByCompetitionKey(model.competitionId.toString()))
+                afterChangeAccount(AccountManager.findSimUserByCompetitionKey(model.competitionId.toString()))
                 dialog.dismiss()
             }
         })

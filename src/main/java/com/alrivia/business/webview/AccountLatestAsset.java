@@ -15,7 +15,7 @@ import unnamed.LogUtil2;
 import unnamed.MarketDateUtils;
 import unnamed.NumberParseUtils;
 import unnamed.ServiceTimeUtils;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.TradeAccountCache;
 import unnamed.UserPositionData;
 
@@ -54,11 +54,11 @@ public class AccountLatestAsset extends PrinterJavaScriptInterface {
         String date = MarketDateUtils.formatInNewYork(nowMillis, "yyyy-MM-dd HH:mm:ss");
         try {
             //总资产
-            data.put("totalAsset", LhYingkuiCalculateManager.getInstance().getNetAsset(SimTradeAccountManager.INSTANCE.getCurrentAccount()));
+            data.put("totalAsset", LhYingkuiCalculateManager.getInstance().getNetAsset(AccountManager.INSTANCE.getCurrentAccount()));
             //总市值
             data.put("totalMarketCapitalization", LhYingkuiCalculateManager.getInstance().getTotalMarketValue());
             //可用资金
-            String accountId = SimTradeAccountManager.INSTANCE.getCurrentAccount().getAccountId();
+            String accountId = AccountManager.INSTANCE.getCurrentAccount().getAccountId();
             // A cash balance that cannot be parsed is sent as 0 instead of failing the whole
             // reply.
             data.put("cashBalance", NumberParseUtils.parseDoubleOrZero(AccountAssetManager.INSTANCE.getAccountAsset(accountId).getCashBalance()));

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import unnamed.LogUtil2;
 import unnamed.MmkvManager;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 
 /**
  * Saves the broker id, broker user id and token sent by the page on the real account, then marks
@@ -44,7 +44,7 @@ public class BrokerRequestHeaderInfo extends PrinterJavaScriptInterface {
             BrokerAccountModel brokerAccountModel = new BrokerAccountModel();
             brokerAccountModel.setBrokerId(brokerId);
             brokerAccountModel.setBrokerUserId(userId);
-            SimTradeAccountManager accountManager = SimTradeAccountManager.INSTANCE;
+            AccountManager accountManager = AccountManager.INSTANCE;
             // The account is saved before the token, and both use the same userId and brokerId.
             // Missing fields are saved as empty strings by optString.
             accountManager.getRealAccount().saveBrokerAccount(brokerAccountModel, TAG);

@@ -12,7 +12,7 @@ import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserEvent;
 
 import unnamed.BackAction;
 import unnamed.LogUtil2;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.ThreadUtils2;
 
 /**
@@ -30,7 +30,7 @@ public class ChangePinCodeSuccess extends PrinterJavaScriptInterface {
         }
         LogUtil2.debug(TAG, "changeTradingPassword");
         //清除账户缓存的交易密码
-        SimTradeAccountManager.INSTANCE.getRealAccount().clearTradingPassword();
+        AccountManager.INSTANCE.getRealAccount().clearTradingPassword();
         //关闭H5页面，返回到交易登录流程
         final Context context = webView.getContext();
         // Inside a WebViewActivity, the activity is finished and userClear is posted at once.

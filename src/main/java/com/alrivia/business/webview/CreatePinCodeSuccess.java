@@ -12,7 +12,7 @@ import com.evtanix.middleware.MiddlewareProxy;
 import unnamed.BackAction;
 import unnamed.Logger18;
 import unnamed.TradeAccountCache2;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 
 /**
  * Both entry points mark the PIN as set, close the page, then offer biometric setup.
@@ -34,7 +34,7 @@ public class CreatePinCodeSuccess extends PrinterJavaScriptInterface {
     }
 
     private void setTradingPasswordSuccess(WebView webv){
-        RealTradeAccount account = SimTradeAccountManager.INSTANCE.getRealAccount();
+        RealTradeAccount account = AccountManager.INSTANCE.getRealAccount();
         Logger18.ofDefault().d(TAG,"change " + account + " pin code success");
         // The PIN flag is set before the null check, so it is recorded even when there is no
         // WebView to close.

@@ -7,7 +7,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.Logger18
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 
 class GetUserBrokerDataList : PrinterJavaScriptInterface() {
     private val logger: Logger18 = Logger18.ofDefault()
@@ -54,7 +54,7 @@ class GetUserBrokerDataList : PrinterJavaScriptInterface() {
 
     private fun buildAccountJson(): JSONArray {
         val jsonArray = JSONArray()
-        val realList = SimTradeAccountManager.instance.realAccount
+        val realList = AccountManager.instance.realAccount
         JSONObject().apply {
             put("brokerId", realList.brokerId)
             put("brokerUserId", realList.brokerUserId)

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.LogUtil2;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.UserInfoAccessor;
 import unnamed.UuidProvider;
 
@@ -66,7 +66,7 @@ public class GetUserData extends PrinterJavaScriptInterface {
         //是否设置交易密码
         dataObj.put("isSettingTradePassword", "1");
         //是否真实有效交易账号
-        dataObj.put("isTradingValidate", SimTradeAccountManager.instance.getRealAccount().isValid() ? "1" : "0");
+        dataObj.put("isTradingValidate", AccountManager.instance.getRealAccount().isValid() ? "1" : "0");
         //nickname
         dataObj.put("nickname", userModel.getNickName());
         //avatar

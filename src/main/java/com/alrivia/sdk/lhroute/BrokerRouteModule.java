@@ -13,7 +13,7 @@ import com.landevex.entities.BaseUserAccount;
 
 import java.util.Map;
 
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.TradeAccountServiceProxy;
 
 public abstract class BrokerRouteModule extends RouteModule {
@@ -22,7 +22,7 @@ public abstract class BrokerRouteModule extends RouteModule {
     public boolean needAsyncAndRetry(Map<String, String> paramMap, RetryCallback retryCallback) {
 
         // A logged-in real account needs no login step, so routing proceeds at once.
-        if (SimTradeAccountManager.instance.getRealAccount().isLoggedIn()) {
+        if (AccountManager.instance.getRealAccount().isLoggedIn()) {
             return false;
         }
 

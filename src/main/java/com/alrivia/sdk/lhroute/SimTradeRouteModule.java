@@ -16,7 +16,7 @@ import java.util.Map;
 import unnamed.EnvironmentUtil;
 import unnamed.GotoFrameAction;
 import unnamed.Logger8;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 
 public class SimTradeRouteModule extends RouteModule {
 
@@ -40,7 +40,7 @@ public class SimTradeRouteModule extends RouteModule {
 
     public final PaperTradeAccount getSimAccount(Map<String, String> paramMap) {
         String clientId = getClientId(paramMap);
-        return SimTradeAccountManager.instance.getSimUserByAccount(clientId);
+        return AccountManager.instance.getSimUserByAccount(clientId);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SimTradeRouteModule extends RouteModule {
         param.putExtraKeyValue("KEY_USER_ACCOUNT", account);
         // This extra carries the account type, not the requested client id.
         param.putExtraKeyValue("clientId", account.getAccountType());
-        SimTradeAccountManager.instance.setCurrentAccount(account);
+        AccountManager.instance.setCurrentAccount(account);
         return param;
     }
 

@@ -15,7 +15,7 @@ import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.GotoFrameAction
 import unnamed.Logger
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.TradeAccountServiceProxy
 
 class TradePageRouteModule : RouteModule() {
@@ -120,7 +120,7 @@ class TradePageRouteModule : RouteModule() {
             // throw lands in the catch in succeed(). The receiving page must read these exact
             // keys.
             setValue(bundleOf(
-                "KEY_USER_ACCOUNT" to SimTradeAccountManager.realAccount.nickName,
+                "KEY_USER_ACCOUNT" to AccountManager.realAccount.nickName,
                 "ACTION_TYPE" to actionType,
                 "extra:stockInfo" to stockInfo
             ))

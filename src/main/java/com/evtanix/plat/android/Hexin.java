@@ -179,7 +179,7 @@ import unnamed.ThemeResourceManager;
 import unnamed.HexinToast;
 import unnamed.UiController;
 import unnamed.SupportDisplayer;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.UserBehaviorAnalysis2;
 import unnamed.StatusBarHelper;
 
@@ -2230,7 +2230,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         // A trading-order protocol refreshes capital for the current simulated account and posts
         // an account refresh event before the route action runs.
         if (protocol.contains("lh://Trading/tradingOrder")) {
-            LhCapitalRequestManager.getInstance().requestAll(SimTradeAccountManager.instance.getCurrentAccount());
+            LhCapitalRequestManager.getInstance().requestAll(AccountManager.instance.getCurrentAccount());
             BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).refreshAccount().post("");
         }
 
@@ -2375,7 +2375,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             StrategyRepository.INSTANCE.request(this);
             new ChangeLanguageClient().request();
 
-            BaseUserAccount account = SimTradeAccountManager.instance.getRealAccount();
+            BaseUserAccount account = AccountManager.instance.getRealAccount();
             if (account.isLoggedIn()) {
                 LhCapitalRequestManager.getInstance().requestAll(account);
             }

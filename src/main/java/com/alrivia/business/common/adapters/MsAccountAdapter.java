@@ -14,7 +14,7 @@ import com.ellevik.stockscreener.R;
 
 import java.util.List;
 
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.ThemeResourceManager;
 
 public class MsAccountAdapter extends BaseQuickAdapter<UserCompetitionModel, BaseViewHolder> {
@@ -33,7 +33,7 @@ public class MsAccountAdapter extends BaseQuickAdapter<UserCompetitionModel, Bas
 
         nameTV.setText(item.getShowName());
         nameTV.setTextColor(ThemeResourceManager.getColor(getContext(), com.alrivia.business.common.R.color.lh_color_title_rank1));
-        SimTradeAccountManager instance = SimTradeAccountManager.INSTANCE;
+        AccountManager instance = AccountManager.INSTANCE;
 
         // With no current account or no current competition, every row stays unselected.
         if (instance.getCurrentAccount() == null) {

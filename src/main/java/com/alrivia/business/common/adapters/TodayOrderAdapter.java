@@ -28,7 +28,7 @@ import java.util.Collections;
 import unnamed.GridConfig2;
 import unnamed.GroupStatusStore;
 import unnamed.OrderRecordManager2;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.StatusRegistry;
 import unnamed.TradeFieldTable;
 
@@ -230,10 +230,10 @@ public class TodayOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             operateLy = itemView.findViewById(R.id.operate_ly);
             // Modify is always enabled for a demo account; for a real account only that broker id
             // enables it. This is read once when the holder is created.
-            if (SimTradeAccountManager.INSTANCE.getCurrentAccount().isDemo()) {
+            if (AccountManager.INSTANCE.getCurrentAccount().isDemo()) {
                 mModifyTv.setEnabled(true);
             } else {
-                BrokerAccountModel model = SimTradeAccountManager.INSTANCE.getRealAccount().getBrokerAccount();
+                BrokerAccountModel model = AccountManager.INSTANCE.getRealAccount().getBrokerAccount();
                 mModifyTv.setEnabled("90026".equals(model.getBrokerId()));
             }
             // These holders are never reused for another position, so click-toggled state such as

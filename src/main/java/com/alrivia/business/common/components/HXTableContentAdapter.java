@@ -40,7 +40,7 @@ import unnamed.GotoFrameAction;
 import unnamed.Logger18;
 import unnamed.MarketDateUtils;
 import unnamed.ServiceTimeUtils;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.TradeAccountCache;
 import unnamed.UserPositionData;
 
@@ -123,7 +123,7 @@ public class HXTableContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         mode = "NoPosition";
                     }
                 }
-                BaseUserAccount baseUserAccount = SimTradeAccountManager.Companion.getCurrentAccount();
+                BaseUserAccount baseUserAccount = AccountManager.INSTANCE.getCurrentAccount();
                 double netAsset = LhYingkuiCalculateManager.getInstance().getNetAsset(baseUserAccount);
                 // Net assets within 1e-7 of zero count as no capital. This overrides the
                 // position-based mode, so the order is NoCapital, then NoPosition, then Holding.

@@ -20,7 +20,7 @@ import unnamed.MarketDateUtils
 import unnamed.NumberParseUtils
 import unnamed.PositionSortHelper
 import unnamed.ServiceTimeUtils
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.TradeAccountCache
 import unnamed.UserPositionData
 
@@ -96,7 +96,7 @@ object FenshiDataManager {
 
 
     fun getPositionData(): UserPositionData {
-        val account = SimTradeAccountManager.getInstance().currentAccount
+        val account = AccountManager.getInstance().currentAccount
         val userPositionData = TradeAccountCache.getAccount(account)
         return userPositionData
     }

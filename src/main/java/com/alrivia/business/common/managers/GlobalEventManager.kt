@@ -11,7 +11,7 @@ import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserEvent
 import unnamed.ConfigEvent
 import unnamed.EnvironmentUtil
 import unnamed.HandlerUtils
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.StockTypeCache
 
 object GlobalEventManager {
@@ -24,7 +24,7 @@ object GlobalEventManager {
             .observeForever { o ->
                 if (o!!) {
                     SimRequestManager.requestAllSimRequest(EnvironmentUtil.getEnvironment())
-                    SimTradeAccountManager.loadSimUsersIfEmpty()
+                    AccountManager.loadSimUsersIfEmpty()
                 }
             }
 

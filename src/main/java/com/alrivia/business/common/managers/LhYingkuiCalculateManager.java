@@ -32,7 +32,7 @@ import unnamed.ModuleLogger;
 import unnamed.NumberParseUtils;
 import unnamed.NumericStringUtils;
 import unnamed.ServiceTimeUtils;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.TradeAccountCache;
 import unnamed.UserPositionData;
 
@@ -93,7 +93,7 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
      */
     @AnyThread
     private LhYingkuiCalculateManager() {
-        resetData(SimTradeAccountManager.instance.getCurrentAccount().getNickName());
+        resetData(AccountManager.instance.getCurrentAccount().getNickName());
         hangqingDataManager = LhHangqingDataManager.getInstance();
         hangqingDataManager.addHangqingCallback(this, false);
         BusAnno.Companion.get().by(EventsDefineAsUserAuthEvent.class).loginAccount().observeForever(userChangedObserver);
@@ -145,7 +145,7 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
 
     @Override
     public void onUserPositionChanged(String tradeAccount) {
-        String curAccount = SimTradeAccountManager.instance.getCurrentAccount().getNickName();
+        String curAccount = AccountManager.instance.getCurrentAccount().getNickName();
         LhLogUtils.simTrade("onUserPositionChanged tradeAccount" + tradeAccount + " cur->" + curAccount);
 
         // Updates for any account other than the current one are ignored.

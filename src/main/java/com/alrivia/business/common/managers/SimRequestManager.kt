@@ -46,7 +46,7 @@ import unnamed.GsonUtil2
 import unnamed.LogUtil2
 import unnamed.ServiceTimeUtils
 import unnamed.SimApiProvider
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.SimUserCache
 import unnamed.ToastUtils2
 
@@ -270,7 +270,7 @@ object SimRequestManager {
                     // keys from SimUserCache, not from this list.
                     getRankValue(list)
                     SimUserCache.saveSimUsers(list)
-                    SimTradeAccountManager.instance.setSimUsers(list)
+                    AccountManager.instance.setSimUsers(list)
                     callback?.onSucceed()
                     BusAnno.get().by(EventsDefineAsUserEvent::class.java).userPhone().post("")
                 }

@@ -7,7 +7,7 @@ import com.landevex.entities.BaseUserAccount;
 import java.util.HashMap;
 
 import unnamed.MmkvManager;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 
 public final class JianqingcangCacheUtil {
     private JianqingcangCacheUtil() {
@@ -25,7 +25,7 @@ public final class JianqingcangCacheUtil {
     private static HashMap<String,Boolean> showStatus = new HashMap<>();
 
     public static String getLocalXcsId(){
-        RealTradeAccount tradeAccount = SimTradeAccountManager.instance.getRealAccount();
+        RealTradeAccount tradeAccount = AccountManager.instance.getRealAccount();
         return getXcsId(tradeAccount);
     }
 
@@ -60,7 +60,7 @@ public final class JianqingcangCacheUtil {
      * Writes under the real account's nickname, the same key that getLocalXcsId reads.
      */
     public static void setLocalXcsId(String xcsId){
-        RealTradeAccount tradeAccount = SimTradeAccountManager.instance.getRealAccount();
+        RealTradeAccount tradeAccount = AccountManager.instance.getRealAccount();
         MmkvManager.getInstance().getDefaultMmkv().putString(KEY_XCS_MANUAL_ID + tradeAccount.getNickName(), xcsId);
     }
 }

@@ -26,7 +26,7 @@ import unnamed.GroupStatusStore;
 import unnamed.Logger18;
 import unnamed.LhWtAccountManager;
 import unnamed.OrderRecordManager2;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.TradeAccountCache;
 import unnamed.TradeFieldTable;
 import unnamed.TradeOrderModel;
@@ -80,7 +80,7 @@ public final class LhOrderUtils {
             EQBasicStockInfo stockInfo) {
         EQParam param = new EQParam(18, 0);
         // Side effect: this switches the current simulated-trade account before the page opens.
-        SimTradeAccountManager.instance.setCurrentAccount(baseUserAccount);
+        AccountManager.instance.setCurrentAccount(baseUserAccount);
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_USER_ACCOUNT", baseUserAccount);

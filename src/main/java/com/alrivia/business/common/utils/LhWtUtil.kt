@@ -7,7 +7,7 @@ import com.evtanix.middleware.MiddlewareProxy
 import com.landevex.entities.BaseUserAccount
 import unnamed.GotoFrameAction
 import unnamed.NumberParseUtils
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.StringUtils4
 import java.math.BigDecimal
 
@@ -101,7 +101,7 @@ object LhWtUtil {
                 it.setParam(param)
                 // Set inside also, so the account is in place before executorAction runs. A null
                 // account falls back to the matching sim account.
-                SimTradeAccountManager.currentAccount  = account?: SimTradeAccountManager.findMatchingSimAccount()
+                AccountManager.setCurrentAccount(account ?: AccountManager.findMatchingSimAccount())
             }
         )
     }

@@ -28,7 +28,7 @@ import unnamed.DataCallback;
 import unnamed.GsonUtil2;
 import unnamed.LogUtil2;
 import unnamed.Logger18;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 
 /**
  * Static helpers for the gateway endpoints keyed by the locally cached manual id (XcsId). Response
@@ -165,7 +165,7 @@ public final class XcsRequestUtil {
             return;
         }
         Logger18.ofDefault().d("getXcsId", "start", new Exception("MOCK"));
-        final RealTradeAccount curRealAccount = SimTradeAccountManager.Companion.getRealAccount();
+        final RealTradeAccount curRealAccount = AccountManager.INSTANCE.getRealAccount();
         if ("90026".equals(curRealAccount.getUserName())) {
             getAlriViaXcsId(curRealAccount, callback);
         } else {
@@ -535,7 +535,7 @@ public final class XcsRequestUtil {
             LogUtil2.error(TAG, "getBsPointRequest manualId=null");
             return;
         }
-        if ("90026".equals(SimTradeAccountManager.Companion.getRealAccount().getUserName())) {
+        if ("90026".equals(AccountManager.INSTANCE.getRealAccount().getUserName())) {
             getAlriViaBuySellPoint(manualId, startDate, endDate, callback);
         } else {
             getThirdPartyBuySellPoint(manualId, startDate, endDate, callback);

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import unnamed.FileUtils4;
 import unnamed.LogUtil2;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.TradeUtils2;
 
 public final class BSUtils {
@@ -79,7 +79,7 @@ public final class BSUtils {
     }
 
     public static String getAccountSpKey() {
-        String spKey = SimTradeAccountManager.instance.getRealAccount().getAccountKey();
+        String spKey = AccountManager.instance.getRealAccount().getAccountKey();
         if (TextUtils.isEmpty(spKey)) {
             LogUtil2.error(TAG, "_jdoe entaAccount is null");
             spKey = INVALID_SP_KEY;
@@ -278,7 +278,7 @@ public final class BSUtils {
         // account of the current real account.
         if (historyModel != null && !TextUtils.isEmpty(historyModel.getFundaccount())) {
             // 判断fundAccount是否是当前登录
-            String fundAccount = SimTradeAccountManager.instance.getRealAccount().getFundAccount();
+            String fundAccount = AccountManager.instance.getRealAccount().getFundAccount();
             isBelong = TextUtils.equals(historyModel.getFundaccount(), fundAccount);
         }
 

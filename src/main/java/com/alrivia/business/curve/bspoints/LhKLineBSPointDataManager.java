@@ -47,7 +47,7 @@ import unnamed.NumberParseUtils;
 import unnamed.OrderUtils;
 import unnamed.ServiceTimeUtils;
 import unnamed.SharedPrefs;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.TimeUtil;
 import unnamed.TradeUtils2;
 
@@ -484,7 +484,7 @@ public final class LhKLineBSPointDataManager {
         }
         // Today's orders are rebuilt from the real account on every call, not read from the cache.
         final List<BsPointSummary> todayKBSPointList =
-                getKBSList(OrderUtils.buildOrderList(SimTradeAccountManager.instance.getRealAccount()));
+                getKBSList(OrderUtils.buildOrderList(AccountManager.instance.getRealAccount()));
         handleTodayKBSPointModel(originList, todayKBSPointList, stockInfo);
         return originList;
     }
@@ -571,7 +571,7 @@ public final class LhKLineBSPointDataManager {
      */
     private String getKBSClearCacheSpKey() {
         final RealTradeAccount realTradeAccount =
-                SimTradeAccountManager.instance.getRealAccount();
+                AccountManager.instance.getRealAccount();
         return MiddlewareProxy.getUserId() + "_" + realTradeAccount.getAccountId() + "_"
                 + realTradeAccount.getMarginTypeLabel(MiddlewareProxy.getCurrentActivity());
     }
@@ -608,7 +608,7 @@ public final class LhKLineBSPointDataManager {
         //仅有实时的交易数据,历史交易数据为空
         final List<BsPointSummary> originList = new ArrayList<>();
         final List<BsPointSummary> todayKBSPointList =
-                getKBSList(OrderUtils.buildOrderList(SimTradeAccountManager.instance.getRealAccount()));
+                getKBSList(OrderUtils.buildOrderList(AccountManager.instance.getRealAccount()));
         handleTodayKBSPointModel(originList, todayKBSPointList, stockInfo);
         LOGGER.i(TAG, "bs list:" + GsonUtil2.toJson(originList));
         return todayKBSPointList;

@@ -13,7 +13,7 @@ import unnamed.MarketDateUtils
 import unnamed.NumberParseUtils
 import unnamed.OrderUtils
 import unnamed.ServiceTimeUtils
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 
 /**
  * 获取BS点数据
@@ -153,7 +153,7 @@ class LiteBsPointDataManager {
             return klineDelModselList
         } else {
             val klineDelModselList: MutableList<LhKlineBSDealModel> = ArrayList()
-            val orderList = OrderUtils.buildOrderList(SimTradeAccountManager.instance.realAccount)
+            val orderList = OrderUtils.buildOrderList(AccountManager.instance.realAccount)
 
             //直接转换为今天的BS点
             klineDelModselList.addAll(convertDrcjToBsModel(orderList, stockInfo))

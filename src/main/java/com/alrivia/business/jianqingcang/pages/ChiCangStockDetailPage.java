@@ -36,7 +36,7 @@ import unnamed.LogUtil2;
 import unnamed.MarketDateUtils;
 import unnamed.OrderRecordManager2;
 import unnamed.OrderUtils;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.StringUtils4;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils2;
@@ -204,7 +204,7 @@ class ChiCangStockDetailPage extends AbstractStockDetailPage implements XcsReque
                         = (String) dataMap.get(1234);
                 // 需要根据服务器返回的时间来获取交易记录
                 if (!TextUtils.isEmpty(parseDate) && StringUtils4.isDigitsOnly(parseDate)) {
-                    new HistoryOrderClient(SimTradeAccountManager.instance.getRealAccount()).request(parseDate,
+                    new HistoryOrderClient(AccountManager.instance.getRealAccount()).request(parseDate,
                             orderTable -> {
                                 List<DrcjRecord> currentStockDrcj = OrderUtils.filterOrdersByStock(
                                         mYkStockInfo.mStockCode,

@@ -47,7 +47,7 @@ import unnamed.ToastUtils2;
 import unnamed.TradeAccountCache;
 import unnamed.TradeUtils2;
 import unnamed.WebPageInfo;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 
 /**
  * Shows one stock's open position record and its closed periods, plus the total count and the
@@ -247,7 +247,7 @@ public class StockAllPeriodPage extends BaseWtLoadingLlComponentContainer implem
 
     @Override
     public String getUniqueTradeAccount() {
-        return SimTradeAccountManager.INSTANCE.getRealAccount().isCurrentNonDefaultSim();
+        return AccountManager.INSTANCE.getRealAccount().isCurrentNonDefaultSim();
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.LegacyBase;
 import unnamed.LegacyNoticeFactory;
 import unnamed.LogUtil2;
 import unnamed.PageStatHelper;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 import unnamed.TitleStruct;
 import unnamed.WebPageInfo;
 
@@ -104,7 +104,7 @@ public class YKBasePage extends BaseWtLoadingRlComponentContainer{
 
     @Override
     public String getUniqueTradeAccount(){
-        return SimTradeAccountManager.INSTANCE.getRealAccount().getAccountId();
+        return AccountManager.INSTANCE.getRealAccount().getAccountId();
     }
 
     public void hideLoadingView(){

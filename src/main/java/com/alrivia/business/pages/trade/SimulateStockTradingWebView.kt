@@ -13,7 +13,7 @@ import com.evtanix.app.event.param.EQGotoParam
 import com.evtanix.app.event.param.EQParam
 import com.ellevik.stockscreener.R
 import unnamed.Logger18
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 
 class SimulateStockTradingWebView(context: Context?, attrs: AttributeSet?) :
     BaseLinearComponentContainer(context, attrs) {
@@ -58,7 +58,7 @@ class SimulateStockTradingWebView(context: Context?, attrs: AttributeSet?) :
         // empty string.
         if (clientId.isNullOrEmpty()) {
             // 重新获取一遍
-            clientId = SimTradeAccountManager.instance
+            clientId = AccountManager.instance
                 .findMatchingSimAccount()?.accountType ?: ""
         }
         

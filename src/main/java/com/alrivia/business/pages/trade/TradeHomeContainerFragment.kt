@@ -68,7 +68,7 @@ class TradeHomeContainerFragment :
     /**
      * 当前顶部/下方内容绑定的交易账户。
      */
-    private var userAccount: BaseUserAccount = AccountManager.getRealAccount()
+    private var userAccount: BaseUserAccount = AccountManager.realAccount
 
     var subTabIndex: Int = -1
 
@@ -105,7 +105,7 @@ class TradeHomeContainerFragment :
 
     override fun onResume() {
         super.onResume()
-        val account = AccountManager.getRealAccount()
+        val account = AccountManager.realAccount
         // Accounts are compared by nickName only, so a different account object with the same
         // nickName does not rebuild the page.
         if (userAccount.nickName == account.nickName) {

@@ -16,7 +16,7 @@ import com.zenvivo.b2c.android.futures.apt2.SupportPage
 
 import unnamed.ComponentContainerCallback
 import unnamed.Logger
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 
 @SupportPage(frameId = TradeItemFragment.FRAME_ID, cbasId = "lhsa_sim_trade", stackLevel = 29)
 class TradeItemFragment : Fragment() {
@@ -67,7 +67,7 @@ class TradeItemFragment : Fragment() {
      * 获取模拟交易用户账户
      */
     fun getSimulatorAccount(): BaseUserAccount? {
-        val manager = SimTradeAccountManager
+        val manager = AccountManager
         // A matching simulated account is preferred, with the default as fallback. Null means
         // accountUser is left as it was.
         return manager.findMatchingSimAccount() ?: manager.findDefaultSimAccount()

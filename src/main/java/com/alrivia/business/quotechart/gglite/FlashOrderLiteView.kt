@@ -199,7 +199,7 @@ class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemove
             return
         }
         //2.是否有登录
-        val account = AccountManager.getRealAccount()
+        val account = AccountManager.realAccount
         // Counts as logged in only with a broker id, an account id and a non-empty trade token for
         // that account.
         val isLogin =
@@ -253,14 +253,14 @@ class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemove
      */
     private fun switchRealAccount(): Boolean {
         val accountManager = AccountManager
-        accountManager.switchAccount(accountManager.getRealAccount())
+        accountManager.switchAccount(accountManager.realAccount)
         return false
     }
 
 
     private fun switchPaperAccount(): Boolean {
         val accountManager = AccountManager
-        val paperAccounts = accountManager.getPaperAccounts()
+        val paperAccounts = accountManager.paperAccounts
         // With no paper accounts, fetch sim user info first. On success, handleXiaDanOnClick(true)
         // runs again.
         if (paperAccounts.isEmpty()) {

@@ -35,7 +35,7 @@ import unnamed.LH
 import unnamed.LogUtil2
 import unnamed.LoginFailureTracker
 import unnamed.MarketStatusListener
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.StockInfoHttpClient
 import unnamed.StockInfoOfEvent
 import unnamed.Subscribe
@@ -64,7 +64,7 @@ class GGLiteViewPagerPage @JvmOverloads constructor(
     private var selectIndex = 0
     private var isForeground:Boolean = false
     override fun getUniqueTradeAccount(): String {
-        return SimTradeAccountManager.getInstance().getCurrentAccount().getAccountId()
+        return AccountManager.getInstance().currentAccount.getAccountId()
     }
 
     //处理页面后台逻辑

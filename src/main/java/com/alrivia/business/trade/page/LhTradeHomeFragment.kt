@@ -27,7 +27,7 @@ import com.landevex.skinwidget.base.SkinLinearLayout
 
 import unnamed.AppConfig
 import unnamed.DensityUtils
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 
 /**
  * Hosts the trade tabs in a ViewPager2. Toolbar item 0 carries the real-trade text and item 1 the
@@ -173,10 +173,10 @@ class LhTradeHomeFragment : Fragment() {
     fun getSimulatorAccount(): BaseUserAccount? {
 
         // 当前帐号优先处理
-        val currentSimTradeAccount = SimTradeAccountManager.findMatchingSimAccount()
+        val currentSimTradeAccount = AccountManager.findMatchingSimAccount()
         return if (currentSimTradeAccount != null) {
             currentSimTradeAccount
-        } else SimTradeAccountManager.findDefaultSimAccount()
+        } else AccountManager.findDefaultSimAccount()
     }
 
     override fun onCreateView(

@@ -12,7 +12,7 @@ import com.evtanix.android.component.common.BaseLinearComponentContainer
 import com.evtanix.middleware.MiddlewareProxy
 import unnamed.DialogFactory2
 import unnamed.GotoFrameAction
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.SkinResourceHelper
 import unnamed.TitleBarFactory
 import unnamed.TitleStruct
@@ -112,7 +112,7 @@ class TradePasswordPage @JvmOverloads constructor(
         cancelBtn.setOnClickListener { closeFingerDialog.dismiss() }
         val okBtn: View = closeFingerDialog.findViewById(R.id.ok_btn)
         okBtn.setOnClickListener {
-            SimTradeAccountManager.realAccount.closeBiometric()
+            AccountManager.realAccount.closeBiometric()
             closeFingerDialog.dismiss()
         }
         closeFingerDialog.show()
@@ -126,7 +126,7 @@ class TradePasswordPage @JvmOverloads constructor(
         // change; otherwise a resync would start enrollment or open the close dialog. It is set
         // back so later user taps act.
         isDoAction = false
-        mSwitch?.isChecked = SimTradeAccountManager.realAccount.isBiometricOpen
+        mSwitch?.isChecked = AccountManager.realAccount.isBiometricOpen
         isDoAction = true
     }
 

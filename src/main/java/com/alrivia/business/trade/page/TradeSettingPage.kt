@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.evtanix.android.component.common.BaseLinearComponentContainer
 import com.ellevik.stockscreener.R
 import unnamed.BrokersAppLauncher
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.TitleBarFactory
 import unnamed.TitleStruct
 
@@ -40,12 +40,12 @@ class TradeSettingPage @JvmOverloads constructor(
                     "setting", linkedMapOf())
         }
         // These values are read once at inflate and are not refreshed again in this class.
-        accountNumberTv?.text = SimTradeAccountManager.realAccount.accountNumber
-        brokerNameTv?.text = SimTradeAccountManager.realAccount.firmInfo.brokerName
+        accountNumberTv?.text = AccountManager.realAccount.accountNumber
+        brokerNameTv?.text = AccountManager.realAccount.firmInfo.brokerName
 
         // The account type comes from currentAccount, while the fields above come from
         // realAccount; margin accounts get the margin label, all others the cash label.
-        tvType.text = if (SimTradeAccountManager.currentAccount.isMarginAccount) context.resources.getText(com.alrivia.business.trade.R.string.alrivia_trade_setting_margin) else context.resources.getText(com.alrivia.business.trade.R.string.alrivia_trade_setting_cash)
+        tvType.text = if (AccountManager.currentAccount.isMarginAccount) context.resources.getText(com.alrivia.business.trade.R.string.alrivia_trade_setting_margin) else context.resources.getText(com.alrivia.business.trade.R.string.alrivia_trade_setting_cash)
 
     }
 

@@ -18,7 +18,7 @@ import com.galvotro.alrivia.GalvoTroManager
 import com.landevex.entities.BaseUserAccount
 import com.landevex.entities.EQBasicStockInfo
 import com.sankuai.waimai.router.annotation.RouterService
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.TradeAccountCache
 import unnamed.TradeAccountGateway
 
@@ -34,7 +34,7 @@ class TradeServiceImpl : TradeAccountGateway {
     }
 
     override fun getCurrentTradeAccount(): BaseUserAccount {
-        return SimTradeAccountManager.currentAccount
+        return AccountManager.currentAccount
     }
 
     override fun getBrokerAccountList(): List<BrokerAccountModel> {

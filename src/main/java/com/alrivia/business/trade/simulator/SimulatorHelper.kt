@@ -5,7 +5,7 @@ import com.alrivia.business.common.managers.SimRequestManager.Callback
 import com.alrivia.business.common.utils.LhWtUtil
 import com.alrivia.sdk.monichaogu.PaperTradeAccount
 import com.galvotro.alrivia.GalvoTroManager
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.ThreadUtils2
 import unnamed.ToastUtils2
 
@@ -55,14 +55,14 @@ object SimulatorHelper {
             LhWtUtil.gotoLogin()
         } else {
             //如果账户信息为空，先请求账户信息
-            if (SimTradeAccountManager.paperAccounts.isEmpty()) {
+            if (AccountManager.paperAccounts.isEmpty()) {
                 // With no cached accounts, only a fetch is made. The page is not opened and togo
                 // is not invoked on this call.
                 getPaperTradeAccountInfo(callback)
             } else {
                 //优先匹配的账户，其次默认账户，都没有就请求接口
                 val paperTradeAccount:
-                        PaperTradeAccount? = SimTradeAccountManager.findMatchingSimAccount() ?: SimTradeAccountManager.findDefaultSimAccount()
+                        PaperTradeAccount? = AccountManager.findMatchingSimAccount() ?: AccountManager.findDefaultSimAccount()
                 if (null != paperTradeAccount) {
                     // togo runs before the page starts, and only when a matching or default
                     // account was found.

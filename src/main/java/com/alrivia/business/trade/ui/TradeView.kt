@@ -63,7 +63,7 @@ import unnamed.EditCallback
 import unnamed.Logger18
 import unnamed.QuantityInfo
 import unnamed.ServiceLocator5
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.ThemeResourceManager
 
 class TradeView(
@@ -83,7 +83,7 @@ class TradeView(
      * 初始为空实现，由 setTradeTargetPresent 替换
      */
     internal var tradePresenter: ITradePresenter =
-        NullTradePresenter(this, SimTradeAccountManager.instance.getCurrentAccount(), tradeScenes)
+        NullTradePresenter(this, AccountManager.instance.currentAccount, tradeScenes)
 
 
     val priceLiveData = MutableLiveData<UserInputPrice>()

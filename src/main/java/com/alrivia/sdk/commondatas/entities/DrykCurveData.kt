@@ -12,7 +12,7 @@ import com.landevex.elk.ELKEnum
 import com.landevex.elk.newelk.ELKUtils
 import unnamed.MarketDateUtils
 import unnamed.ServiceTimeUtils
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 
 object DrykCurveData : SelfStockFenshiCacheData() {
     //自选股专用
@@ -121,7 +121,7 @@ object DrykCurveData : SelfStockFenshiCacheData() {
             }
             initialized = true
             BusAnno.get().by(EventsDefineAsUserEvent::class.java).userToken().post(
-                SimTradeAccountManager.instance.getCurrentAccount()
+                AccountManager.instance.currentAccount
             )
         }
     }

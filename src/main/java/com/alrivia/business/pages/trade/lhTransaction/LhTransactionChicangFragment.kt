@@ -15,7 +15,7 @@ import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserEvent
 import com.ellevik.stockscreener.R
 import unnamed.Logger
 import unnamed.OrderRecordManager
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.TabItemInfo
 import unnamed.TabSelectListener
 import unnamed.ThemeResourceManager
@@ -127,7 +127,7 @@ class LhTransactionChicangFragment :
 
 
     /**
-     * Key shared by TradeAccountCache, SimTradeAccountManager and OrderRecordManager; onCreate
+     * Key shared by TradeAccountCache, AccountManager and OrderRecordManager; onCreate
      * fills it from arguments before any view setup, else it stays empty.
      */
     internal var mUniAccountId: String = ""
@@ -179,7 +179,7 @@ class LhTransactionChicangFragment :
             )
             mPagerAdapter = TabPagerAdapter(
                 layoutInflater,
-                SimTradeAccountManager.getAccountByKey(mUniAccountId),
+                AccountManager.getAccountByKey(mUniAccountId),
                 viewModel
             )
             mViewPager?.adapter = mPagerAdapter

@@ -64,7 +64,7 @@ import unnamed.HexinToast
 import unnamed.JsonUtil
 import unnamed.Logger
 import unnamed.ServiceLocator
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.ToastUtils2
 import unnamed.TradeAccountCache
 import unnamed.WatchListApi
@@ -100,7 +100,7 @@ open class LhTransactionFragment(
      * Read once when the fragment is constructed; dealParams may replace it, but child fragments
      * created earlier keep the earlier account.
      */
-    private var mUserAccount: BaseUserAccount = SimTradeAccountManager.instance.currentAccount
+    private var mUserAccount: BaseUserAccount = AccountManager.instance.currentAccount
     private var mStock: EQBasicStockInfo? = null //liveStockInfo的缓存
     private var mParamsOrderInfo: LhTransactionOrderInfo? = null
     private var mTitleQuoteView: TitleQuoteWidget? = null
@@ -809,11 +809,11 @@ open class LhTransactionFragment(
             val account: BaseUserAccount? =
                 arguments?.getSerializable("KEY_USER_ACCOUNT") as BaseUserAccount?
             if (account != null) {
-                SimTradeAccountManager.instance.setCurrentAccount(
+                AccountManager.instance.setCurrentAccount(
                     mUserAccount
                 )
             } else {
-                mUserAccount = SimTradeAccountManager.instance.currentAccount
+                mUserAccount = AccountManager.instance.currentAccount
                 mLogger.e(
                     "tradeAccount",
                     "改单页面，没传入帐号信息")
@@ -1015,7 +1015,7 @@ open class LhTransactionFragment(
      * real or demo choice follows the manager's current account.
      */
     private fun getAccountStr(accountName: String): String {
-        val am = SimTradeAccountManager.instance
+        val am = AccountManager.instance
 
         return if (am.currentAccount is RealTradeAccount) {
             val account = am.realAccount

@@ -6,7 +6,7 @@ import com.alrivia.business.trade.presenter.ITradeConfigInfoProvider
 import com.zenvivo.event_capture_api.event.Action
 import unnamed.Logger
 import unnamed.CbasReporter
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 
 object TradeCbasUtils {
     private val logger = Logger.ofDefault()
@@ -37,7 +37,7 @@ object TradeCbasUtils {
      * Example: "confirm" on a simulated account becomes "mob_ppPlaceOrder_confirm".
      */
     fun uploadCbasOfClick(eventId: String, map: Map<String, Any>?) {
-        var prefix = if (SimTradeAccountManager.instance.getCurrentAccount().isSimAccount()) {
+        var prefix = if (AccountManager.instance.currentAccount.isSimAccount()) {
             SIM_CBAS
         } else {
             REAL_CBAS
@@ -52,7 +52,7 @@ object TradeCbasUtils {
     }
 
     fun uploadCbasOfSimpleClick(eventId: String){
-        var prefix = if (SimTradeAccountManager.instance.getCurrentAccount().isSimAccount()) {
+        var prefix = if (AccountManager.instance.currentAccount.isSimAccount()) {
             SIM_CBAS
         } else {
             REAL_CBAS
@@ -64,7 +64,7 @@ object TradeCbasUtils {
         CbasReporter.getInstance().trackClick(prefix+eventId)
     }
     fun uploadCbasOfSimpleShow(eventId: String){
-        var prefix = if (SimTradeAccountManager.instance.getCurrentAccount().isSimAccount()) {
+        var prefix = if (AccountManager.instance.currentAccount.isSimAccount()) {
             SIM_CBAS
         } else {
             REAL_CBAS
@@ -78,7 +78,7 @@ object TradeCbasUtils {
 
 
     fun uploadCbasWithAction(eventId: String, action: Action){
-        var prefix = if (SimTradeAccountManager.instance.getCurrentAccount().isSimAccount()) {
+        var prefix = if (AccountManager.instance.currentAccount.isSimAccount()) {
             SIM_CBAS
         } else {
             REAL_CBAS
@@ -94,7 +94,7 @@ object TradeCbasUtils {
      * Uses the same prefix rule as uploadCbasOfClick, but the caller chooses the action.
      */
     fun uploadCommonCbas(eventId: String, action: Action, map:Map<String, Any>?){
-        var prefix = if (SimTradeAccountManager.instance.getCurrentAccount().isSimAccount()) {
+        var prefix = if (AccountManager.instance.currentAccount.isSimAccount()) {
             SIM_CBAS
         } else {
             REAL_CBAS

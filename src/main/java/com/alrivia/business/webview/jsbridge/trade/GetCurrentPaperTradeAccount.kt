@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 import org.json.JSONObject
 import unnamed.Logger18
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 
 class GetCurrentPaperTradeAccount : PrinterJavaScriptInterface() {
 
@@ -21,9 +21,9 @@ class GetCurrentPaperTradeAccount : PrinterJavaScriptInterface() {
     }
 
     private fun loadCurrentPaperTradeAccountImpl() {
-        var simAccount = SimTradeAccountManager.findMatchingSimAccount()
+        var simAccount = AccountManager.findMatchingSimAccount()
         if (simAccount == null) {
-            simAccount = SimTradeAccountManager.findDefaultSimAccount()
+            simAccount = AccountManager.findDefaultSimAccount()
         }
         val clientId = simAccount?.getAccountType()
         val code: Int

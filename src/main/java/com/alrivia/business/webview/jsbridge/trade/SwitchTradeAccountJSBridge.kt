@@ -11,7 +11,7 @@ import com.alrivia.trading_account.manager.BrokerAccountManager
 import com.alrivia.trading_account.model.TradeAccountListType
 import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 import org.json.JSONObject
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.ThreadUtils2
 
 /**
@@ -54,7 +54,7 @@ class SwitchTradeAccountJSBridge : PrinterJavaScriptInterface() {
     private fun buildTradeAccountJson(success: Boolean): JSONObject {
         return JSONObject().apply {
             if (success) {
-                val account = SimTradeAccountManager.instance.realAccount
+                val account = AccountManager.instance.realAccount
                 val accountModel = account.brokerAccountModel
                 val dataJson = JSONObject().apply {
                     put("brokerUserId", accountModel.brokerUserId)

@@ -75,7 +75,7 @@ import unnamed.Logger18
 import unnamed.PageStatHelper
 import unnamed.QuantityInfo
 import unnamed.ServiceLocator5
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.ThemeResourceManager
 import unnamed.ThreadUtils2
 
@@ -96,7 +96,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
      */
     var tradePresenter: ITradePresenter = NullTradePresenter(
         this,
-        SimTradeAccountManager.instance.currentAccount, TradeScenes.FLASH
+        AccountManager.instance.currentAccount, TradeScenes.FLASH
     )
         private set
     private var marketPriceView: View? = null

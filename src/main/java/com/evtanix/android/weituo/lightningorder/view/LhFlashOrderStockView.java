@@ -128,7 +128,7 @@ import unnamed.ThemeResourceManager;
 import unnamed.ServiceLocator5;
 import unnamed.DebouncedClickListener;
 import unnamed.NumberParseUtils;
-import unnamed.SimTradeAccountManager;
+import unnamed.AccountManager;
 
 /**
  * Flash-order panel for one stock. It moves through three layouts: the entry form, the confirm
@@ -737,7 +737,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
             realTradeHeader.setVisibility(GONE);
             accountSwitcherCloseView.setVisibility(GONE);
             watermarkView.setVisibility(VISIBLE);
-            PaperTradeAccount tradeAccount = SimTradeAccountManager.instance.getPaperAccount();
+            PaperTradeAccount tradeAccount = AccountManager.instance.getPaperAccount();
             if (tradeAccount != null && tradeAccount.getCompetitionModel() != null) {
                 String competitionId = "" + tradeAccount.getCompetitionModel().getCompetitionId();
                 // A competition name found in the cache wins. Otherwise the label falls back to
@@ -978,7 +978,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
      */
     private BaseUserAccount getCurrentUser() {
         if (currentAccount == null) {
-            currentAccount = SimTradeAccountManager.instance.getCurrentAccount();
+            currentAccount = AccountManager.instance.getCurrentAccount();
         }
         return currentAccount;
     }
@@ -1804,7 +1804,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
      */
     private String getAccountStr() {
         if (this.getCurrentUser() instanceof RealTradeAccount) {
-            RealTradeAccount realTradeAccount = SimTradeAccountManager.instance.getRealAccount();
+            RealTradeAccount realTradeAccount = AccountManager.instance.getRealAccount();
             String prefix;
             String account;
             if (isCryptoStock()) {
