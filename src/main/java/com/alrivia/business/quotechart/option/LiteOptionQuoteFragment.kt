@@ -204,13 +204,13 @@ class LiteOptionQuoteFragment : BaseFragment() {
         // the field changes later.
         val snapshotCache = this.snapshotCache
         if (snapshotCache != null) {
-            ThreadUtils.execute<Void?> {
+            ThreadUtils.execute {
                 stockViewModel?.updateSnapshot(snapshotCache)
             }
         }
         val prePostSnapshotCache = this.prePostSnapshotCache
         if (prePostSnapshotCache != null) {
-            ThreadUtils.execute<Void?> {
+            ThreadUtils.execute {
                 stockViewModel?.updatePrePostSnapshot(prePostSnapshotCache)
             }
         }
