@@ -58,7 +58,7 @@ public class LightHorseThemeManager implements ThemeResourceProvider {
         // The tables must exist before any color or resource lookup, and currentTheme must be set
         // before getThemeType is called below.
         initCaches();
-        SkinColorUtil.setNightMode(getThemeType());
+        ThemeResourceManager.setNightMode(getThemeType());
         themeLiveData = new MutableLiveData<>(isDarkTheme());
     }
 
@@ -92,7 +92,7 @@ public class LightHorseThemeManager implements ThemeResourceProvider {
         themeLiveData.postValue(isDarkTheme());
         SharedPrefs.putInt(HexinApplication.getApp(), "_light_horse_setting", "app_appearance", currentTheme);
         if (getThemeType() != oldThemeType) {
-            SkinColorUtil.switchNightMode();
+            ThemeResourceManager.switchNightMode();
             BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userPreference().post(new ThemeChangedEvent(true));
         }
         for (ThemeChangeListener listener : listeners) {
@@ -107,7 +107,7 @@ public class LightHorseThemeManager implements ThemeResourceProvider {
 
     public void refreshTheme() {
         // Re-applies the current type, e.g. after the system mode changes while the setting is 1.
-        SkinColorUtil.setNightMode(getThemeType());
+        ThemeResourceManager.setNightMode(getThemeType());
     }
 
     public void removeListener(ThemeChangeListener listener) {

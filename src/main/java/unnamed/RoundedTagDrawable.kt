@@ -38,7 +38,7 @@ class RoundedTagDrawable(private var upColor: Int,
             path.addArc(arc, 90f, 180f)
         }
         // Color follows day or night mode, not price direction.
-        paint.color = if (SkinColorUtil.isDayMode) upColor else downColor
+        paint.color = if (ThemeResourceManager.isDayMode()) upColor else downColor
         canvas.drawPath(path, paint)
     }
 }

@@ -129,7 +129,7 @@ public class TechListAdapter extends BaseAdapter {
             label.setRedTipVisibility(4);
         }
         final ImageView addButton = (ImageView) cell.findViewById(R.id.add_button);
-        addButton.setBackgroundResource(SkinColorUtil.getThemedDrawable(this.context, R.drawable.add_tech));
+        addButton.setBackgroundResource(ThemeResourceManager.getThemedDrawable(this.context, R.drawable.add_tech));
         // The listener is set on every bind so it captures this row's tech, not the one from a
         // recycled cell.
         cell.findViewById(R.id.add_button_layout).setOnClickListener(new View.OnClickListener() {
@@ -142,7 +142,7 @@ public class TechListAdapter extends BaseAdapter {
         HexinUtils.setEnglishContentDescription(this.context.getString(R.string.add), tech.getTechName(), addButton);
         final TextView uninstall = (TextView) cell.findViewById(R.id.uninstall);
         if (TechConfig.INSTANCE.isPlatFormTech(techId)) {
-            uninstall.setTextColor(SkinColorUtil.getThemedColor(this.context, com.alrivia.business.R.color.lh_theme_color_blue));
+            uninstall.setTextColor(ThemeResourceManager.getThemedColor(this.context, com.alrivia.business.R.color.lh_theme_color_blue));
             uninstall.setVisibility(0);
             uninstall.setOnClickListener(new View.OnClickListener() {
 
@@ -161,7 +161,7 @@ public class TechListAdapter extends BaseAdapter {
             divider.setVisibility(8);
         } else {
             divider.setVisibility(0);
-            divider.setBackgroundColor(SkinColorUtil.getThemedColor(this.context, com.alrivia.business.R.color.lh_rect_bg_new));
+            divider.setBackgroundColor(ThemeResourceManager.getThemedColor(this.context, com.alrivia.business.R.color.lh_rect_bg_new));
         }
         return cell;
     }

@@ -259,6 +259,13 @@ public class ThemeResourceManager {
     }
 
     /**
+     * dp to whole pixels with the display density of {@code context}, rounded to nearest.
+     */
+    public static int dipToPixels(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
      * <b>缓存bitmap用的drawable资源</b>
      */
     public static void cacheDrawable(Context context, int resId) {

@@ -20,7 +20,7 @@ import com.ellevik.stockscreener.R
 import unnamed.ChartSettings
 import unnamed.HummerPageTracker
 import unnamed.SelectionListener2
-import unnamed.SkinColorUtil
+import unnamed.ThemeResourceManager
 
 @Deprecated("将删除")
 class UsCryptoItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -46,13 +46,13 @@ class UsCryptoItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var inited = false
 
     private fun initEventBus() {
-        SkinColorUtil.addListener(this)
+        ThemeResourceManager.addListener(this)
         ChartSettings.getInstance().addListener(this)
         liveLanguage.observeForever(languageObserver)
     }
 
     private fun unregisterEventBus() {
-        SkinColorUtil.removeListener(this)
+        ThemeResourceManager.removeListener(this)
         ChartSettings.getInstance().removeListener(this)
         liveLanguage.removeObserver(languageObserver)
     }
@@ -139,7 +139,7 @@ class UsCryptoItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onComponentContainerRemove() {
         super.onComponentContainerRemove()
         container?.onRemove()
-        SkinColorUtil.removeListener(this)
+        ThemeResourceManager.removeListener(this)
         unregisterEventBus()
     }
 

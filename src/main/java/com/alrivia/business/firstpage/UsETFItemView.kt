@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import unnamed.ChartSettings
 import unnamed.CbasReporter4
 import unnamed.SelectionListener2
-import unnamed.SkinColorUtil
+import unnamed.ThemeResourceManager
 import unnamed.ThreadUtils2
 
 @Deprecated(message = "将删除")
@@ -62,13 +62,13 @@ class UsETFItemView @JvmOverloads constructor(
 
 
     private fun initEventBus() {
-        SkinColorUtil.addListener(this)
+        ThemeResourceManager.addListener(this)
         ChartSettings.getInstance().addListener(this)
         liveLanguage.observeForever(languageObserver)
     }
 
     private fun unregisterEventBus() {
-        SkinColorUtil.removeListener(this)
+        ThemeResourceManager.removeListener(this)
         ChartSettings.getInstance().removeListener(this)
         liveLanguage.removeObserver(languageObserver)
     }
@@ -190,7 +190,7 @@ class UsETFItemView @JvmOverloads constructor(
             ThreadUtils2.postDelayed({ refreshLayout.finishRefresh() }, DELAY_TIME)
         }
         initRecycleView()
-        SkinColorUtil.addListener(this)
+        ThemeResourceManager.addListener(this)
     }
 
     override fun onRefresh() {
@@ -214,7 +214,7 @@ class UsETFItemView @JvmOverloads constructor(
 
     override fun onRemove() {
         super.onRemove()
-        SkinColorUtil.removeListener(this)
+        ThemeResourceManager.removeListener(this)
         unregisterEventBus()
     }
 

@@ -8,7 +8,7 @@ import com.alrivia.business.R
 import com.landevex.skinwidget.base.SkinRelativeLayout
 import com.landevex.skinwidget.base.SkinTextView
 
-import unnamed.SkinColorUtil
+import unnamed.ThemeResourceManager
 
 /**
  * 可切换高亮状态的标签视图
@@ -33,7 +33,7 @@ class UsHomeTabView @JvmOverloads constructor(
      * Highlight and unhighlight set the size in sp, replacing any pixel size given to setTextSize.
      */
     fun setHighlight() {
-        tvTabName.setTextColor(SkinColorUtil.getColor(context, R.color.hx_color_text_primary))
+        tvTabName.setTextColor(ThemeResourceManager.getThemedColor(context, R.color.hx_color_text_primary))
         tvTabName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f)
     }
 
@@ -48,7 +48,7 @@ class UsHomeTabView @JvmOverloads constructor(
 
 
     fun setUnHighlight() {
-        tvTabName.setTextColor(SkinColorUtil.getColor(context, R.color.hx_color_text_secondary))
+        tvTabName.setTextColor(ThemeResourceManager.getThemedColor(context, R.color.hx_color_text_secondary))
         tvTabName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
     }
 }

@@ -33,7 +33,7 @@ import unnamed.BaseMenuPresenter;
 import unnamed.ColumnConfig;
 import unnamed.ColumnWidthProvider;
 import unnamed.DensityUtil;
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 import unnamed.StyleableAttrIds;
 
 /**
@@ -351,7 +351,7 @@ public class DragableListViewItem extends RelativeLayout implements ColumnDragab
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        setCustomDivider(SkinColorUtil.getColor(getContext(), com.alrivia.business.R.color.hx_color_grey_02), true);
+        setCustomDivider(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.hx_color_grey_02), true);
         headerLayout = (LinearLayout) findViewById(R.id.item_header);
         contentLayout = (LinearLayout) findViewById(R.id.item_content);
         inflater = LayoutInflater.from(getContext());

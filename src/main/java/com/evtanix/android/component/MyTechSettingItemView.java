@@ -15,7 +15,7 @@ import com.ellevik.stockscreener.R;
 
 import unnamed.IndicatorConfig;
 import unnamed.LanguageUtils;
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 
 /**
  * Row of the indicator settings list. onFinishInflate themes the icons and caches deleteIcon,
@@ -45,7 +45,7 @@ public class MyTechSettingItemView extends RelativeLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         ImageView databaseIv = (ImageView) findViewById(R.id.view_touchinterceptor_removeflag);
-        int member_mydesktop_removedrawable = SkinColorUtil.getThemedDrawable(getContext(), R.drawable.delete_tech);
+        int member_mydesktop_removedrawable = ThemeResourceManager.getThemedDrawable(getContext(), R.drawable.delete_tech);
         databaseIv.setBackgroundResource(member_mydesktop_removedrawable);
         deleteIcon = databaseIv;
 

@@ -17,7 +17,7 @@ import com.ellevik.stockscreener.R;
 
 import unnamed.CbasComponent;
 import unnamed.PageEventListener;
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 
 /**
  * Page that shows one IntroData item: a title, an icon, detail text and an optional extra layout.
@@ -117,7 +117,7 @@ public class TechIntroducePage extends RelativeLayout implements CbasComponent, 
     }
 
     public final void applySqjzTheme(View view) {
-        int textColor = SkinColorUtil.getThemedColor(getContext(), com.alrivia.business.R.color.gray_323232);
+        int textColor = ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.gray_323232);
         // 第一部分
         TextView explain = view.findViewById(R.id.explain);
         explain.setTextColor(textColor);
@@ -125,33 +125,33 @@ public class TechIntroducePage extends RelativeLayout implements CbasComponent, 
         TextView sqjzUp = view.findViewById(R.id.sqjz_up);
         sqjzUp.setTextColor(textColor);
         ImageView SqjzUpImage = view.findViewById(R.id.sqjz_up_image);
-        SqjzUpImage.setImageResource(SkinColorUtil.getThemedDrawable(getContext(), 2131234075));
+        SqjzUpImage.setImageResource(ThemeResourceManager.getThemedDrawable(getContext(), 2131234075));
         TextView sqjzUpDetail = view.findViewById(R.id.sqjz_up_detail);
         sqjzUpDetail.setTextColor(textColor);
         // 第二图
         TextView sqjzDown = view.findViewById(R.id.sqjz_down);
         sqjzDown.setTextColor(textColor);
         ImageView SqjzDownImage = view.findViewById(R.id.sqjz_down_image);
-        SqjzDownImage.setImageResource(SkinColorUtil.getThemedDrawable(getContext(), 2131234073));
+        SqjzDownImage.setImageResource(ThemeResourceManager.getThemedDrawable(getContext(), 2131234073));
         TextView sqjzDownDetail = view.findViewById(R.id.sqjz_down_detail);
         sqjzDownDetail.setTextColor(textColor);
         // 第三图
         TextView sqjzFenshi = view.findViewById(R.id.sqjz_fenshi);
         sqjzFenshi.setTextColor(textColor);
         ImageView sqjzFenshiImage = view.findViewById(R.id.sqjz_fenshi_image);
-        sqjzFenshiImage.setImageResource(SkinColorUtil.getThemedDrawable(getContext(), 2131234071));
+        sqjzFenshiImage.setImageResource(ThemeResourceManager.getThemedDrawable(getContext(), 2131234071));
         TextView sqjzFenshiDetail = view.findViewById(R.id.sqjz_fenshi_detail);
         sqjzFenshiDetail.setTextColor(textColor);
         //免责声明
         View disclaimer = view.findViewById(R.id.disclaimer);
-        int disclaimerColor = SkinColorUtil.getThemedColor(getContext(), com.alrivia.business.R.color.gray_CACACA);
+        int disclaimerColor = ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.gray_CACACA);
         disclaimer.setBackgroundColor(disclaimerColor);
         TextView disclaimerText = view.findViewById(R.id.disclaimer_text);
-        disclaimerText.setTextColor(SkinColorUtil.getThemedColor(getContext(), com.alrivia.business.R.color.gray_666666));
+        disclaimerText.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.gray_666666));
     }
 
     public final void applyTechTheme(View view) {
-        int textColor = SkinColorUtil.getThemedColor(getContext(), com.alrivia.business.R.color.gray_323232);
+        int textColor = ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.gray_323232);
         // 原理
         final ThemeDrawableTextView principle = view.findViewById(R.id.tech_principle);
         principle.drawableUpdate();
@@ -167,7 +167,7 @@ public class TechIntroducePage extends RelativeLayout implements CbasComponent, 
         TextView techName = view.findViewById(R.id.tech_name);
         techName.setTextColor(textColor);
         ImageView threshold = view.findViewById(R.id.tech_image);
-        threshold.setImageResource(SkinColorUtil.getThemedDrawable(getContext(), 2131230978));
+        threshold.setImageResource(ThemeResourceManager.getThemedDrawable(getContext(), 2131230978));
     }
 
     public int OnNotifyProcess(String s) {

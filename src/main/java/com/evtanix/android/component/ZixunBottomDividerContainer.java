@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.alrivia.business.R;
 
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 
 public class ZixunBottomDividerContainer extends LinearLayout {
 
@@ -36,7 +36,7 @@ public class ZixunBottomDividerContainer extends LinearLayout {
         if (getChildCount() > 0) {
             // Paint values are reread on every draw so that theme changes apply.
             dividerPaint.setStrokeWidth(getResources().getDimension(R.dimen.zx_bar_split));
-            dividerPaint.setColor(SkinColorUtil.getThemedColor(getContext(), R.color.zx_split_background));
+            dividerPaint.setColor(ThemeResourceManager.getThemedColor(getContext(), R.color.zx_split_background));
             // The stroke is centred on y=1, so a 2px width covers y 0 to 2 along the top edge.
             canvas.drawLine(0, 1, getMeasuredWidth(), 1, dividerPaint);
         }

@@ -28,7 +28,7 @@ import java.util.Set;
 
 import unnamed.Analytics;
 import unnamed.EQAction;
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 import unnamed.StatFrameInfo;
 import unnamed.StyleableAttrIds;
 
@@ -236,7 +236,7 @@ public class KlineToolBarPopView extends SkinLinearLayout implements View.OnClic
             int resId = mChargeItems.contains(name) ? R.color.kline_toolbar_font_selector_primary
                     : R.color.kline_toolbar_font_selector_secondary;
             item.setTextColor(ContextCompat.getColorStateList(getContext(), resId));
-            item.setBackgroundResource(SkinColorUtil.getDrawableRes(getContext(), R.drawable.kline_toolbar_period_item_selector));
+            item.setBackgroundResource(ThemeResourceManager.getThemedDrawable(getContext(), R.drawable.kline_toolbar_period_item_selector));
             // textSize is already in pixels. Using the PX unit avoids scaling it a second time.
             item.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
@@ -258,7 +258,7 @@ public class KlineToolBarPopView extends SkinLinearLayout implements View.OnClic
             // Uses integer division. Example: 20px gives 5px margins top and bottom. The params
             // object is already set on the view, so the change applies.
             separatorParams.setMargins(0, itemPaddingBottom / 4, 0, itemPaddingBottom / 4);
-            separator.setBackgroundColor(SkinColorUtil.getColor(getContext(), com.alrivia.business.R.color.lh_rect_bg_new));
+            separator.setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_rect_bg_new));
             addView(separator);
         }
 

@@ -40,7 +40,7 @@ import unnamed.EQAction;
 import unnamed.HotStockCache;
 import unnamed.Logger8;
 import unnamed.PendingRequest;
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 import unnamed.TabIconResolver;
 import unnamed.UiResources;
 
@@ -269,7 +269,7 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
 
         final TextView textView = (TextView) v.findViewById(R.id.title);
         textView.setText(title);
-        if (SkinColorUtil.isDayMode()) {
+        if (ThemeResourceManager.isDayMode()) {
             textView.setTextColor(getResources().getColorStateList(R.drawable.tab_indicator_text));
         } else {
             //底导航字体顏色

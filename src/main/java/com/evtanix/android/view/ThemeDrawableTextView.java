@@ -10,11 +10,11 @@ import android.util.AttributeSet;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 import unnamed.StyleableAttrIds;
 
 /**
- * Compound drawables, background and text colour re-resolved through SkinColorUtil when night mode
+ * Compound drawables, background and text colour re-resolved through ThemeResourceManager when night mode
  * changes. Each side has a normal and a selected resource id, and -1 means none.
  */
 public class ThemeDrawableTextView extends DrawableTextView {
@@ -92,7 +92,7 @@ public class ThemeDrawableTextView extends DrawableTextView {
 
     @Override
     public Drawable loadThemedDrawable(@DrawableRes int resId) {
-        int themedDrawable = SkinColorUtil.getThemedDrawable(getContext(), resId);
+        int themedDrawable = ThemeResourceManager.getThemedDrawable(getContext(), resId);
         return super.loadThemedDrawable(themedDrawable);
     }
 
@@ -108,12 +108,12 @@ public class ThemeDrawableTextView extends DrawableTextView {
         applyTextColor();
         // The theme is recorded after applying it, so themeUpdate does nothing until the night
         // mode differs.
-        themeId = SkinColorUtil.getNightMode();
+        themeId = ThemeResourceManager.getNightMode();
     }
 
     public final void applyThemeBackground() {
         if (backgroundResId != -1) {
-            final int themedDrawable = SkinColorUtil.getThemedDrawable(getContext(),
+            final int themedDrawable = ThemeResourceManager.getThemedDrawable(getContext(),
                     backgroundResId);
             setBackgroundResource(themedDrawable);
         }
@@ -121,13 +121,13 @@ public class ThemeDrawableTextView extends DrawableTextView {
 
     public final void applyTextColor() {
         if (textColorResId != -1) {
-            setTextColor(SkinColorUtil.getThemedColor(getContext(), textColorResId));
+            setTextColor(ThemeResourceManager.getThemedColor(getContext(), textColorResId));
         }
     }
 
     public void themeUpdate() {
 
-        if (themeId == SkinColorUtil.getNightMode()) {
+        if (themeId == ThemeResourceManager.getNightMode()) {
             return;
         }
         drawableUpdate();
@@ -146,10 +146,10 @@ public class ThemeDrawableTextView extends DrawableTextView {
      * the old bounds, and any other side is cleared.
      */
     public void drawableUpdate(boolean reLoad) {
-        if (themeId == SkinColorUtil.getNightMode() && !reLoad) {
+        if (themeId == ThemeResourceManager.getNightMode() && !reLoad) {
             return;
         }
-        themeId = SkinColorUtil.getNightMode();
+        themeId = ThemeResourceManager.getNightMode();
         boolean useDirect = customDrawables != null;
         boolean useResId = activeResIds != null;
         Drawable[] oldDrawables = getCompoundDrawables();
@@ -165,7 +165,7 @@ public class ThemeDrawableTextView extends DrawableTextView {
                     // -1 is the intrinsic size a drawable reports when it has none.
                     if (w != -1 && h != -1) {
                         Drawable drawable = getResources().getDrawable(
-                                SkinColorUtil.getThemedDrawable(getContext(), activeResIds[i]));
+                                ThemeResourceManager.getThemedDrawable(getContext(), activeResIds[i]));
                         drawable.setBounds(oldDrawable.getBounds());
                         drawables[i] = drawable;
                     }
@@ -180,7 +180,7 @@ public class ThemeDrawableTextView extends DrawableTextView {
         if (drawable != null) {
             // Custom drawables must be BitmapDrawables, or this cast throws.
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            bitmap = SkinColorUtil.applyNightFilter(bitmap);
+            bitmap = ThemeResourceManager.applyNightFilter(bitmap);
             newDrawable = new BitmapDrawable(getResources(), bitmap);
         }
         return newDrawable;
@@ -207,7 +207,7 @@ public class ThemeDrawableTextView extends DrawableTextView {
         if (drawableDirect < 0 || drawableDirect > 3) {
             throw new IllegalArgumentException("drawableDirect is wrong");
         }
-        bitmap = SkinColorUtil.applyNightFilter(bitmap);
+        bitmap = ThemeResourceManager.applyNightFilter(bitmap);
         Drawable drawable  = new BitmapDrawable(getResources(),bitmap);
         if (customDrawables == null) {
             customDrawables = new Drawable[4];
@@ -273,6 +273,6 @@ public class ThemeDrawableTextView extends DrawableTextView {
      */
     public void setThemeColor(int colorId) {
         normalTextColorResId = colorId;
-        setTextColor(SkinColorUtil.getThemedColor(getContext(), colorId));
+        setTextColor(ThemeResourceManager.getThemedColor(getContext(), colorId));
     }
 }

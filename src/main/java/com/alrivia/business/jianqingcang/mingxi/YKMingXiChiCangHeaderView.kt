@@ -15,7 +15,7 @@ import com.evtanix.android.component.hangqing.DigitalTextView
 import com.evtanix.android.view.ThemeDrawableTextView
 import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
-import unnamed.SkinColorUtil
+import unnamed.ThemeResourceManager
 
 /**
  * 持仓明细页 顶部view （有k线的）
@@ -87,7 +87,7 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
     private val mTvPlToday: DigitalTextView by lazy { findViewById(R.id.tv_pl_today_value) }    //今日盈亏
     private val mTvPlTodayPercent: DigitalTextView by lazy { findViewById(R.id.tv_pl_today_percent) }    //今日盈亏 百分比
 
-    private val colorGray323232: Int by lazy { SkinColorUtil.getThemedColor(context, com.alrivia.business.R.color.gray_323232) }
+    private val colorGray323232: Int by lazy { ThemeResourceManager.getThemedColor(context, com.alrivia.business.R.color.gray_323232) }
 
     /**
      * 查找父节点为分时图
@@ -318,7 +318,7 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
         (getData()[1009] as? String)?.run {
             // Only the exact string "true" shows the open-eye icon; any other value shows the
             // closed one.
-            getMEyeIv().setImageResource(SkinColorUtil.getThemedDrawable(context, if(this == "true") {
+            getMEyeIv().setImageResource(ThemeResourceManager.getThemedDrawable(context, if(this == "true") {
                 R.drawable.trade_icon_eyeon
             }else{
                 R.drawable.trade_icon_eyeoff

@@ -16,10 +16,10 @@ import com.evtanix.android.view.ThemeDrawableTextView
 import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.LogUtil2
-import unnamed.SkinColorUtil
+import unnamed.ThemeResourceManager
 
 class YKMingXiQingCangHeaderView : YKMingXiHeaderView {
-    private val colorGray323232 by lazy { SkinColorUtil.getThemedColor(context, com.alrivia.business.R.color.lh_color_title_rank1) }
+    private val colorGray323232 by lazy { ThemeResourceManager.getThemedColor(context, com.alrivia.business.R.color.lh_color_title_rank1) }
     private val mKlineUnit: QingCangMingXiKlineComponent by lazy { findViewById(R.id.curveview) }
     private val mLlKline: LinearLayout by lazy { findViewById(R.id.kline_layout) }
 
@@ -148,7 +148,7 @@ class YKMingXiQingCangHeaderView : YKMingXiHeaderView {
         mTvDetailTitle.drawableUpdate()
 
         // 列表信息的样式
-        mLlHangqing.setBackgroundResource(SkinColorUtil.getThemedDrawable(context, R.drawable.bg_lh_position_btn))
+        mLlHangqing.setBackgroundResource(ThemeResourceManager.getThemedDrawable(context, R.drawable.bg_lh_position_btn))
     }
 
     override fun onBackground() {
@@ -259,7 +259,7 @@ class YKMingXiQingCangHeaderView : YKMingXiHeaderView {
         val mEYE_OPENED = getData()[1009] as? String
         if (mEYE_OPENED != null) {
             mEyeIv.setImageResource(
-                SkinColorUtil.getThemedDrawable(
+                ThemeResourceManager.getThemedDrawable(
                     context,
                     if ("true" == mEYE_OPENED) {
                         R.drawable.trade_icon_eyeon

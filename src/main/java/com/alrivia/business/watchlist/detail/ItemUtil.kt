@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.alrivia.business.watchlist.R
 import unnamed.DensityUtils4
 import unnamed.ScreenUtils7
-import unnamed.SkinColorUtil
+import unnamed.ThemeResourceManager
 
 /**
  * Holds sizes set by init. Until init runs, every dimension is 0, and views created before then
@@ -54,7 +54,7 @@ object ItemUtil {
             width = screenWidth
             // This is 3 raw pixels, not dp, so the divider gets thinner on denser screens.
             height = 3
-            setBackgroundColor(SkinColorUtil.getThemedColor(context, R.color.hx_color_divider_level2))
+            setBackgroundColor(ThemeResourceManager.getThemedColor(context, R.color.hx_color_divider_level2))
         }
     }
 
@@ -66,9 +66,9 @@ object ItemUtil {
         return TextView(context).apply {
             width = itemWidth
             height = itemHeight
-            setTextColor(SkinColorUtil.getThemedColor(context, R.color.hx_color_text_primary))
+            setTextColor(ThemeResourceManager.getThemedColor(context, R.color.hx_color_text_primary))
             textSize = size
-            setBackgroundColor(SkinColorUtil.getThemedColor(context, R.color.hx_color_foreground_layer1))
+            setBackgroundColor(ThemeResourceManager.getThemedColor(context, R.color.hx_color_foreground_layer1))
             id = R.id.tv_value
             gravity = Gravity.CENTER
             maxLines = 1

@@ -17,7 +17,7 @@ import unnamed.LogUtil2;
 import unnamed.PageEventListener;
 import unnamed.PageLifecycleListener;
 import unnamed.RuntimeComponent;
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 
 /**
  * Base for LinearLayout pages. It applies the themed background every time the page comes forward
@@ -64,7 +64,7 @@ public class BaseLinearComponent extends SkinLinearLayout implements PageEventLi
     }
 
     public int getBgColor() {
-        return SkinColorUtil.getThemedColor(getContext(), R.color.hx_color_foreground_layer1);
+        return ThemeResourceManager.getThemedColor(getContext(), R.color.hx_color_foreground_layer1);
     }
 
     /**

@@ -16,7 +16,7 @@ import unnamed.LogUtil2;
 import unnamed.PageEventListener;
 import unnamed.PageLifecycleListener;
 import unnamed.RuntimeComponent;
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 
 /**
  * Base for RelativeLayout pages. It applies the themed background on foreground and passes page
@@ -64,7 +64,7 @@ public class BaseRelativeComponent extends SkinRelativeLayout implements PageEve
 
     public int getBgColor() {
         // This uses a different colour resource from the linear base.
-        return SkinColorUtil.getThemedColor(getContext(), R.color.lh_color_bg_white_new);
+        return ThemeResourceManager.getThemedColor(getContext(), R.color.lh_color_bg_white_new);
     }
 
     /**

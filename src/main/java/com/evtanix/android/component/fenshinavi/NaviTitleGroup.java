@@ -21,7 +21,7 @@ import unnamed.JumpUrlResolver;
 import unnamed.LogUtil2;
 import unnamed.PageJumper;
 import unnamed.PageStatHelper;
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 
 /**
  * Places the title text and then the optional icon, centring the pair horizontally. Both sit in a
@@ -140,7 +140,7 @@ public class NaviTitleGroup extends ViewGroup {
         if (icon.getVisibility() != VISIBLE) {
             icon.setVisibility(VISIBLE);
             //按日夜间模式处理图标颜色
-            if (SkinColorUtil.isDayMode()) {
+            if (ThemeResourceManager.isDayMode()) {
                 icon.setColorFilter(null);
             } else {
                 icon.setColorFilter(0x4D000000);

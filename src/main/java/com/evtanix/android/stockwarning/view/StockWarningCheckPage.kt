@@ -30,7 +30,7 @@ import unnamed.EQAction
 import unnamed.LanguageUtils
 import unnamed.Logger4
 import unnamed.PriceWarningTips
-import unnamed.SkinColorUtil
+import unnamed.ThemeResourceManager
 import unnamed.StockWarningItem
 import unnamed.StockWarningPresenter
 import unnamed.StockWarningView
@@ -273,13 +273,13 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
                 CommonDivider(
                     LinearLayout.VERTICAL,
                     resources.getDimensionPixelSize(BusinessR.dimen.line_height_1px),
-                    SkinColorUtil.getThemedColor(context, BusinessR.color.lh_rect_bg_new),
+                    ThemeResourceManager.getThemedColor(context, BusinessR.color.lh_rect_bg_new),
                     resources.getDimensionPixelSize(BusinessR.dimen.dp_15)
                 ).apply {
                     setShowLastDivider(false)
                 }
             )
-            this.setBackgroundColor(SkinColorUtil.getThemedColor(context, BusinessR.color.lh_card_bg))
+            this.setBackgroundColor(ThemeResourceManager.getThemedColor(context, BusinessR.color.lh_card_bg))
             this.adapter =
                 object : CommonAdapterWithPosition<StockWarningItem>(context, null, R.layout.view_stock_warning_check_item) {
                     override fun convert(holder: CommonViewHolder?, item: StockWarningItem?, position: Int) {
@@ -313,15 +313,15 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
         }
         tvDescription?.text = LanguageUtils.translate(describe)
         tvDescription?.setTextColor(
-            SkinColorUtil.getThemedColor(context, BusinessR.color.gray_323232)
+            ThemeResourceManager.getThemedColor(context, BusinessR.color.gray_323232)
         )
         tvValue?.typeface = HexinApplication.getInstance().typeface
         tvValue?.text = item?.value
         tvValue?.setTextColor(
-            SkinColorUtil.getThemedColor(context, BusinessR.color.gray_323232)
+            ThemeResourceManager.getThemedColor(context, BusinessR.color.gray_323232)
         )
         tvUnit?.setTextColor(
-            SkinColorUtil.getThemedColor(context, BusinessR.color.gray_323232)
+            ThemeResourceManager.getThemedColor(context, BusinessR.color.gray_323232)
         )
         // a, b, buy and sell use the item's unit, and c to f always show "%".
         when (item?.templates) {
@@ -345,7 +345,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
         }
         val tvWarningNotifyType = holder?.getView(R.id.tvWarningNotifyType) as TextView?
         val rightArrowId =
-            SkinColorUtil.getThemedDrawable(context, QuoteR.drawable.right_arrow)
+            ThemeResourceManager.getThemedDrawable(context, QuoteR.drawable.right_arrow)
 
         if (editMode) {
             tvWarningNotifyType?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -356,7 +356,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
         }
         tvWarningNotifyType?.text = ""
         tvWarningNotifyType?.setTextColor(
-            SkinColorUtil.getThemedColor(context, BusinessR.color.gray_666666)
+            ThemeResourceManager.getThemedColor(context, BusinessR.color.gray_666666)
         )
     }
 
@@ -394,7 +394,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
 
     override fun initTheme() {
         setBackgroundColor(
-            SkinColorUtil.getThemedColor(context, BusinessR.color.lh_color_bg_white_new)
+            ThemeResourceManager.getThemedColor(context, BusinessR.color.lh_color_bg_white_new)
         )
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.StyleableAttrIds;
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 
 public class ItemSegmentView extends SkinRelativeLayout {
 
@@ -70,7 +70,7 @@ public class ItemSegmentView extends SkinRelativeLayout {
 
             float textSize = a.getDimensionPixelSize(8, 15);
 
-            textView.setTextColor(SkinColorUtil.getThemedColor(getContext(),textColorId));
+            textView.setTextColor(ThemeResourceManager.getThemedColor(getContext(),textColorId));
             textView.setTextSize(textSize);
 
             textView.setText(a.getString(6));
@@ -142,12 +142,12 @@ public class ItemSegmentView extends SkinRelativeLayout {
     public final void updateSegmentStyle(CardView cardView, boolean selected) {
         cardView.setCardElevation(selected ? mSelectedElevation : mUnselectedElevation);
         int bgColorId = selected ? mSelectedBgColor : mUnselectedBgColor;
-        cardView.setBackgroundColor(SkinColorUtil.getThemedColor(getContext(),bgColorId));
+        cardView.setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(),bgColorId));
 
         TextView tv = cardView.findViewWithTag("textview");
         int textColorId = selected ? mSelectedTextColor : mUnselectedTextColor;
-        tv.setTextColor(SkinColorUtil.getThemedColor(getContext(),textColorId));
-        int bgId = SkinColorUtil.getThemedDrawable(getContext(), R.drawable.bg_corner_text);
+        tv.setTextColor(ThemeResourceManager.getThemedColor(getContext(),textColorId));
+        int bgId = ThemeResourceManager.getThemedDrawable(getContext(), R.drawable.bg_corner_text);
 
         tv.setBackground(selected ? getResources().getDrawable(bgId) : null);
     }

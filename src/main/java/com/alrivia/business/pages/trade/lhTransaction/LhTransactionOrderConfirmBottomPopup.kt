@@ -46,7 +46,7 @@ import unnamed.JsonParser2
 import unnamed.Logger8
 import unnamed.NumberParser
 import unnamed.PositionManagerFactory
-import unnamed.SkinColorUtil
+import unnamed.ThemeResourceManager
 import unnamed.TextFormatter
 
 /**
@@ -175,7 +175,7 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
     }
 
     private fun getColor(colorId: Int): Int {
-        return SkinColorUtil.getThemedColor(context, colorId)
+        return ThemeResourceManager.getThemedColor(context, colorId)
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 
 /**
  * Lists funds as selectable chips, showing each fund code instead of a date.
@@ -26,7 +26,7 @@ public class PeriodAdapter extends BaseQuickAdapter<LhArkFundListResponse, BaseV
         TextView textView = helper.getView(R.id.date_tv);
         textView.setText(item.getFundCode());
         // The colour is resolved on every bind, so toggling isSelected needs a rebind to show.
-        textView.setTextColor(item.isSelected() ? SkinColorUtil.getThemedColor(getContext(), R.color.lh_trade_color_period_choose) : SkinColorUtil.getThemedColor(getContext(), R.color.lh_trade_color_period_normal));
+        textView.setTextColor(item.isSelected() ? ThemeResourceManager.getThemedColor(getContext(), R.color.lh_trade_color_period_choose) : ThemeResourceManager.getThemedColor(getContext(), R.color.lh_trade_color_period_normal));
     }
 
 }

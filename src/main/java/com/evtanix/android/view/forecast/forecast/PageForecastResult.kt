@@ -17,7 +17,7 @@ import com.landevex.entities.EQBasicStockInfo
 import unnamed.CycleRange
 import unnamed.ForecastTrendLabels
 import unnamed.KlineDataUnit
-import unnamed.SkinColorUtil
+import unnamed.ThemeResourceManager
 import unnamed.StringUtils4
 import unnamed.TitleStruct
 
@@ -95,7 +95,7 @@ class PageForecastResult : BaseRelativeComponentContainer, ForecastTopHeadLayout
             val title =
                 stockInfo?.mStockCode + context.getString(com.ellevik.stockscreener.R.string.forecast_title)
             middle.text = title
-            middle.setTextColor(SkinColorUtil.getColor(context, R.color.lh_color_title_rank1))
+            middle.setTextColor(ThemeResourceManager.getThemedColor(context, R.color.lh_color_title_rank1))
         }
     }
 

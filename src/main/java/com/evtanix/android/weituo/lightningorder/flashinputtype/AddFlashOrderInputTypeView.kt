@@ -20,7 +20,7 @@ import com.landevex.inputmethod.SoftKeyboard
 import com.landevex.inputmethod.SoftKeyboardController
 import com.landevex.inputmethod.SoftKeyboardController.AuxModeListener
 import unnamed.QuantityInfo
-import unnamed.SkinColorUtil
+import unnamed.ThemeResourceManager
 import unnamed.UiResources
 
 /**
@@ -353,7 +353,7 @@ class AddFlashOrderInputTypeView : RelativeLayout , View.OnClickListener {
         mEtMoney.visibility = INVISIBLE
 
         //控制 顶部提示问题的颜色
-        val tipColor = SkinColorUtil.getColor(context, BusinessR.color.gray_999999)
+        val tipColor = ThemeResourceManager.getThemedColor(context, BusinessR.color.gray_999999)
         // Tip and unit texts share the grey colour, which is taken from the skin so it follows
         // theme changes.
         mCangweiTip = findViewById(R.id.cangwei_title_tip)
@@ -643,13 +643,13 @@ class AddFlashOrderInputTypeView : RelativeLayout , View.OnClickListener {
      * 初始化 主题颜色
      */
     fun initTheme() {
-        val color = SkinColorUtil.getColor(context, BusinessR.color.gray_323232)
+        val color = ThemeResourceManager.getThemedColor(context, BusinessR.color.gray_323232)
         // Each radio background is resolved through the skin, so checked and unchecked states
         // follow the current theme.
-        mRdCangwei.setBackgroundResource(SkinColorUtil.getDrawableRes(context, R.drawable.condition_radio_check_backgroud))
-        mRdZjCangwei.setBackgroundResource(SkinColorUtil.getDrawableRes(context, R.drawable.condition_radio_check_backgroud))
-        mRdNumber.setBackgroundResource(SkinColorUtil.getDrawableRes(context, R.drawable.condition_radio_check_backgroud))
-        mRdMoney.setBackgroundResource(SkinColorUtil.getDrawableRes(context, R.drawable.condition_radio_check_backgroud))
+        mRdCangwei.setBackgroundResource(ThemeResourceManager.getThemedDrawable(context, R.drawable.condition_radio_check_backgroud))
+        mRdZjCangwei.setBackgroundResource(ThemeResourceManager.getThemedDrawable(context, R.drawable.condition_radio_check_backgroud))
+        mRdNumber.setBackgroundResource(ThemeResourceManager.getThemedDrawable(context, R.drawable.condition_radio_check_backgroud))
+        mRdMoney.setBackgroundResource(ThemeResourceManager.getThemedDrawable(context, R.drawable.condition_radio_check_backgroud))
 
         mTvCangweiTitle.setTextColor(color)
         mTvZjCangweiTitle.setTextColor(color)
@@ -659,23 +659,23 @@ class AddFlashOrderInputTypeView : RelativeLayout , View.OnClickListener {
         mEtCangweiFenzi.setTextColor(color)
         // The 仓位 numerator and both 资金仓位 fields use a different hint colour from the 仓位
         // denominator, 数量 and 金额.
-        mEtCangweiFenzi.setHintTextColor(SkinColorUtil.getColor(context,BusinessR.color.platform_tech_white))
+        mEtCangweiFenzi.setHintTextColor(ThemeResourceManager.getThemedColor(context,BusinessR.color.platform_tech_white))
 
         mEtCangweiFenmu.setTextColor(color)
-        mEtCangweiFenmu.setHintTextColor(SkinColorUtil.getColor(context, BusinessR.color.lh_color_assist_C5CCD6))
+        mEtCangweiFenmu.setHintTextColor(ThemeResourceManager.getThemedColor(context, BusinessR.color.lh_color_assist_C5CCD6))
 
         mEtZjCangweiFenzi.setTextColor(color)
-        mEtZjCangweiFenzi.setHintTextColor(SkinColorUtil.getColor(context, BusinessR.color.platform_tech_white))
+        mEtZjCangweiFenzi.setHintTextColor(ThemeResourceManager.getThemedColor(context, BusinessR.color.platform_tech_white))
         mEtZjCangweiFenmu.setTextColor(color)
-        mEtZjCangweiFenmu.setHintTextColor(SkinColorUtil.getColor(context, BusinessR.color.platform_tech_white))
+        mEtZjCangweiFenmu.setHintTextColor(ThemeResourceManager.getThemedColor(context, BusinessR.color.platform_tech_white))
 
         mEtNumber.setTextColor(color)
-        mEtNumber.setHintTextColor(SkinColorUtil.getColor(context, BusinessR.color.lh_color_assist_C5CCD6))
+        mEtNumber.setHintTextColor(ThemeResourceManager.getThemedColor(context, BusinessR.color.lh_color_assist_C5CCD6))
         mEtMoney.setTextColor(color)
-        mEtMoney.setHintTextColor(SkinColorUtil.getColor(context, BusinessR.color.lh_color_assist_C5CCD6))
+        mEtMoney.setHintTextColor(ThemeResourceManager.getThemedColor(context, BusinessR.color.lh_color_assist_C5CCD6))
 
-        mCangweiDivider.setTextColor(SkinColorUtil.getColor(context, BusinessR.color.gray_999999))
-        mZjCangweiDivider.setTextColor(SkinColorUtil.getColor(context, BusinessR.color.gray_999999))
+        mCangweiDivider.setTextColor(ThemeResourceManager.getThemedColor(context, BusinessR.color.gray_999999))
+        mZjCangweiDivider.setTextColor(ThemeResourceManager.getThemedColor(context, BusinessR.color.gray_999999))
     }
 
     /**

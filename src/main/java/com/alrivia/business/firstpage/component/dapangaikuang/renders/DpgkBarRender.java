@@ -19,7 +19,7 @@ import unnamed.ChartView2;
 import unnamed.DensityUtils2;
 import unnamed.ImageZoomHelper;
 import unnamed.Range;
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 import unnamed.Transformer;
 
 /**
@@ -132,7 +132,7 @@ public class DpgkBarRender extends BarChartRenderer {
                 DpgkBarEntry entry = (DpgkBarEntry) e;
                 if (entry.getEntity() != null) {
                     final Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
-                    this.mHighlightPaint.setColor(SkinColorUtil.getThemedColor(HexinApplication.getInstance(), R.color.lh_color_title_rank2));
+                    this.mHighlightPaint.setColor(ThemeResourceManager.getThemedColor(HexinApplication.getInstance(), R.color.lh_color_title_rank2));
 
                     // The stack index must be a valid index into the entry's ranges; a negative
                     // index throws.

@@ -52,7 +52,7 @@ import unnamed.LightningOrderStrategy;
 import unnamed.LogUtil2;
 import unnamed.MarketDateUtils;
 import unnamed.OrderRecordManager2;
-import unnamed.SkinColorUtil;
+import unnamed.ThemeResourceManager;
 import unnamed.StatusRegistry;
 import unnamed.TableData2;
 import unnamed.ThreadUtils2;
@@ -145,7 +145,7 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
 
     public final void initView() {
         contentLayout = findViewById(com.ellevik.stockscreener.R.id.chedan_content_layout);
-        int fontColor = SkinColorUtil.getColor(getContext(), R.color.land_curve_stock_name_color);
+        int fontColor = ThemeResourceManager.getThemedColor(getContext(), R.color.land_curve_stock_name_color);
         closeLayout = findViewById(com.ellevik.stockscreener.R.id.close_layout);
         closeLayout.setOnClickListener(this);
         loadTips = findViewById(com.ellevik.stockscreener.R.id.load_tips);
@@ -649,11 +649,11 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
             View rv = convertView;
             GroupStatusStore todayOrderData = getTodayOrderData();
             ArrayHolder item = (ArrayHolder) getItem(itemIndex);
-            int fontColor = SkinColorUtil.getColor(getContext(), R.color.lh_color_assist_C5CCD6);
-            int c_rank2 = SkinColorUtil.getColor(getContext(), R.color.lh_color_title_rank1);
-            int c_rank3 = SkinColorUtil.getColor(getContext(), R.color.lh_color_title_rank2);
-            int red = SkinColorUtil.getColor(getContext(), R.color.lh_red);
-            int green = SkinColorUtil.getColor(getContext(), R.color.lh_green);
+            int fontColor = ThemeResourceManager.getThemedColor(getContext(), R.color.lh_color_assist_C5CCD6);
+            int c_rank2 = ThemeResourceManager.getThemedColor(getContext(), R.color.lh_color_title_rank1);
+            int c_rank3 = ThemeResourceManager.getThemedColor(getContext(), R.color.lh_color_title_rank2);
+            int red = ThemeResourceManager.getThemedColor(getContext(), R.color.lh_red);
+            int green = ThemeResourceManager.getThemedColor(getContext(), R.color.lh_green);
             // The size field is the row kind, not a count: 1 means no orders at all, 5 a
             // cancellable order, 0 an order that cannot be cancelled, 3 the divider before those,
             // 6 the bulk-cancel header and 4 the "nothing cancellable" placeholder. buildListItems
