@@ -71,7 +71,7 @@ object AccountManager {
         if (baseUserAccount == currentAccount) {
             if (!baseUserAccount.isLoggedIn) {
                 if (baseUserAccount.isDemo) {
-                    WtLoginManager.getInstance().loginPaperAccount(baseUserAccount)
+                    LoginStateManager.getInstance().loginPaperAccount(baseUserAccount)
                 } else {
                     BusAnno.get().by(EventsDefineAsUserEvent::class.java).userEnabled()
                         .observeForever(userEventObserver)
@@ -86,7 +86,7 @@ object AccountManager {
         currentAccount = baseUserAccount
         if (baseUserAccount.isDemo) {
             SimUserCache.setLastLoginAccount((baseUserAccount as PaperTradeAccount).competitionModel)
-            WtLoginManager.getInstance().loginPaperAccount(baseUserAccount)
+            LoginStateManager.getInstance().loginPaperAccount(baseUserAccount)
         } else {
             realAccount = baseUserAccount as RealTradeAccount
         }

@@ -72,7 +72,7 @@ public class ConnectionManager
 					break;
 				case WHAT_CONNECTION_FAIL:
 					showErrorOf(ConnectionManager.this, AppContext.getContext().getResources().getString(R.string.connect_fail), 3);
-					WtLoginManager.getInstance().setConnecting(false, null);
+					LoginStateManager.getInstance().setConnecting(false, null);
 					break;
 				// Cancelling first keeps at most one StatusTimerTask pending, so the timeout
 				// counts from the latest monitored send.
@@ -397,7 +397,7 @@ public class ConnectionManager
 									+ status + ":info=手机网络不可用");
 					postErrorMessage(HexinApplication.getApp().getResources().getString(R.string.network_not_avaliable), 3);
 					ConnectionHelper.INSTANCE.onNetworkUnavailable();
-					WtLoginManager.getInstance().setConnecting(false, null);
+					LoginStateManager.getInstance().setConnecting(false, null);
 					BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userNotify().post(false);
 					break;
 				case 2:
@@ -442,7 +442,7 @@ public class ConnectionManager
 						LogUtil2.debug("ZH_WTLOGIN", "onResume: start request.");
 						BaseUserAccount account = UserAccountManager.INSTANCE.getRealAccount();
 						if (account.isLoggedIn()) {
-							WtLoginManager.getInstance().reconnect(account);
+							LoginStateManager.getInstance().reconnect(account);
 						}
 					} else {//如果超时，请不更新
 						LogUtil2.warn("AM_COMMUNICATION",

@@ -39,7 +39,7 @@ public class FundAccountLoginStep extends UserAccountDataReceiver {
         BaseUserAccount userAccount = (BaseUserAccount) getUserAccount();
         // Token过期或失效时直接按失败处理
         if (AuthDialogHelper.showAuthDialog(struct, userAccount)) {
-            WtLoginManager.getInstance().onLoginFailed(userAccount, 4, -1,
+            LoginStateManager.getInstance().onLoginFailed(userAccount, 4, -1,
                     "Token过期或者失效");
             ELKUtils.sendErrorElk(40004, "Token过期或者失效", ELKEnum.ELKBusinessType.WT);
             return;
@@ -59,7 +59,7 @@ public class FundAccountLoginStep extends UserAccountDataReceiver {
             }
             // Error events report 200 with the server text. The other failure paths in this step
             // report -1.
-            WtLoginManager.getInstance().onLoginFailed(userAccount, 4, 200,
+            LoginStateManager.getInstance().onLoginFailed(userAccount, 4, 200,
                     content);
         }
     }
@@ -70,7 +70,7 @@ public class FundAccountLoginStep extends UserAccountDataReceiver {
         // read.
         if (struct.getTableData() == null || CollectionUtil.isEmpty((Object[]) struct.getTableData().get(2908))) {
             ELKUtils.sendErrorElk(40004,"委托登录第4步,获取资金账号解析失败:"+struct.toString(),ELKEnum.ELKBusinessType.WT);
-            WtLoginManager.getInstance().onLoginFailed(userAccount, 4, -1, "获取资金帐号失败");
+            LoginStateManager.getInstance().onLoginFailed(userAccount, 4, -1, "获取资金帐号失败");
             return;
         }
         Logger18.ofDefault().i("CRYPTO_ACCOUNT", GsonUtil2.toJson(struct.getTableData()));
@@ -118,10 +118,10 @@ public class FundAccountLoginStep extends UserAccountDataReceiver {
             ELKUtils.sendInfoElk(2908,"委托登录第4步,获取资金账号成功,2908字段值："+avatarId, ELKEnum.ELKBusinessType.WT);
             // handleStep runs only after the account and avatar are set, so the next step sees
             // both.
-            WtLoginManager.getInstance().handleStep(userAccount, 4);
+            LoginStateManager.getInstance().handleStep(userAccount, 4);
             WtLoginLog.log("委托登录第4步:获取资金账号成功 :authLoginEntity->"+hashtable);
         } catch (NullPointerException | IndexOutOfBoundsException e) {
-            WtLoginManager.getInstance().onLoginFailed(userAccount, 4, -1, "获取资金帐号失败");
+            LoginStateManager.getInstance().onLoginFailed(userAccount, 4, -1, "获取资金帐号失败");
             ELKUtils.sendErrorElk(40004,"委托登录第4步,获取资金账号失败："+e.getMessage(),ELKEnum.ELKBusinessType.WT);
         }
     }

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Both success and failure of the token fetch are reported to WtLoginManager as step 2.
+ * Both success and failure of the token fetch are reported to LoginStateManager as step 2.
  */
 public final class WtTokenRequest extends LoginTaskBase {
 
@@ -29,15 +29,15 @@ public final class WtTokenRequest extends LoginTaskBase {
     public void request() {
         WtLoginLog.log("委托登录,请求token");
         BaseUserAccount userAccount = getUserAccount();
-        WtLoginManager.getInstance().setConnecting(true, userAccount);
+        LoginStateManager.getInstance().setConnecting(true, userAccount);
         ElkLogger2.logDebug("getWtToken request isMarketSim:" + userAccount.isDemo());
         // The cast assumes every non-demo account is a RealTradeAccount. If a cached token loads
         // for a real account, the network call is skipped. Demo accounts always request.
         if (!userAccount.isDemo() && ((RealTradeAccount) userAccount).loadTokenFromJson(TradeAccountCache2.getWtToken(userAccount))) {
             WtLoginLog.log("委托登录,请求token-有缓存");
             ElkLogger2.logDebug("实盘帐号，有缓存");
-            WtLoginManager.getInstance().setConnecting(true, userAccount);
-            WtLoginManager.getInstance().handleStep(userAccount, 2);
+            LoginStateManager.getInstance().setConnecting(true, userAccount);
+            LoginStateManager.getInstance().handleStep(userAccount, 2);
             return;
         }
         ElkLogger2.logDebug("委托登录请求token　userAccount：" + userAccount.isDemo());
@@ -57,14 +57,14 @@ public final class WtTokenRequest extends LoginTaskBase {
             if (struct.getType() == 5) {
                 handleTokenData(struct);
             } else {
-                WtLoginManager.getInstance().onLoginFailed(getUserAccount(), 2, -1, "委托登录失败 返回格式不正确");
+                LoginStateManager.getInstance().onLoginFailed(getUserAccount(), 2, -1, "委托登录失败 返回格式不正确");
                 ELKUtils.sendErrorElk(40002, "获取委托登录token失败: 返回格式不正确", ELKEnum.ELKBusinessType.WT);
             }
         } else if (baseStruct instanceof EventStruct) {
             // This is a server-side error reply. Its description is passed on with code 200.
             EventStruct errorStruct = (EventStruct) baseStruct;
             LogUtil.debug("wtlogin_token", "WeiTuo Login获取token结果: " + errorStruct.getDescription());
-            WtLoginManager.getInstance().onLoginFailed(getUserAccount(), 2, 200, errorStruct.getDescription());
+            LoginStateManager.getInstance().onLoginFailed(getUserAccount(), 2, 200, errorStruct.getDescription());
             String failReason = errorStruct.getDescription();
             ELKUtils.sendErrorElk(40002, "获取委托登录token失败:" + failReason + getUserAccount().isDemo(), ELKEnum.ELKBusinessType.WT);
             if (!TextUtils.isEmpty(failReason)) {
@@ -76,7 +76,7 @@ public final class WtTokenRequest extends LoginTaskBase {
     @Override
     public void onReceivedErrorData(@Nullable BaseStruct errorStruct) {
         // Any error reply is reported as an expired or invalid token.
-        WtLoginManager.getInstance().onLoginFailed(getUserAccount(), 2, -1, "Token过期或者失效");
+        LoginStateManager.getInstance().onLoginFailed(getUserAccount(), 2, -1, "Token过期或者失效");
         ELKUtils.sendErrorElk(40002, "Token过期或者失效", ELKEnum.ELKBusinessType.WT);
     }
 
@@ -101,10 +101,10 @@ public final class WtTokenRequest extends LoginTaskBase {
             userAccount.updateTokens(token, time);
             TradeAccountCache2.setWtToken(userAccount, token, time);
             ELKUtils.sendInfoElk(40002, "获取委托token成功", ELKEnum.ELKBusinessType.WT);
-            WtLoginManager.getInstance().handleStep(userAccount, 2);
+            LoginStateManager.getInstance().handleStep(userAccount, 2);
         } catch (JSONException e) {
             LogUtil.logException(e);
-            WtLoginManager.getInstance().onLoginFailed(userAccount, 2, -1, "委托登录失败");
+            LoginStateManager.getInstance().onLoginFailed(userAccount, 2, -1, "委托登录失败");
             ELKUtils.sendErrorElk(40002, "获取委托token解析失败:" + resourceStruct.toString() + " Exception:" + e.getMessage(), ELKEnum.ELKBusinessType.WT);
         }
     }

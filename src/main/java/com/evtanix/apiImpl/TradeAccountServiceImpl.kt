@@ -49,14 +49,14 @@ import unnamed.TradeDialogHelper
 import unnamed.TradePageNavigator
 import unnamed.VerifyResultListener
 import unnamed.WebRouteManager
-import unnamed.WtLoginManager
+import unnamed.LoginStateManager
 
 @RouterService
 internal class TradeAccountServiceImpl: TradePageNavigator {
 
     override fun startWeiTuoLogin(userAccount: BaseUserAccount) {
         Logger18.ofDefault().info("TradeWtLogin", "$userAccount start weituo login.")
-        WtLoginManager.getInstance().loginWithCache(userAccount)
+        LoginStateManager.getInstance().loginWithCache(userAccount)
     }
 
     override fun startReLoginActivity(context: Context, name: String, brokerModel: BrokerAccountModel) {

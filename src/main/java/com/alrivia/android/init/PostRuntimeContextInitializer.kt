@@ -23,7 +23,7 @@ import unnamed.Initializer2
 import unnamed.NetworkDelayManager
 import unnamed.StockTypeCache
 import unnamed.TabConfigHelper
-import unnamed.WtLoginManager
+import unnamed.LoginStateManager
 import unnamed.CompetitionCache
 import unnamed.AccountManager
 
@@ -53,7 +53,7 @@ class PostRuntimeContextInitializer : Initializer2<Any> {
             ScenarioPromptsManager.requestScenarioPrompts()
             FenshiDataManager.init()
             BrilliantOperationManager.init()
-            WtLoginManager.getInstance()
+            LoginStateManager.getInstance()
             LhKLineBSPointDataManager.getInstance()
             CompetitionCache.getCompetitionList()
             AccountManager.loadSimUsersIfEmpty()

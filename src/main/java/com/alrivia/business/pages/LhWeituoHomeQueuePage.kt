@@ -51,7 +51,7 @@ import unnamed.ThreadUtils2
 import unnamed.ToastUtils2
 import unnamed.UserCapitalDataChanged
 import unnamed.UserWtLoginStatus
-import unnamed.WtLoginManager
+import unnamed.LoginStateManager
 import unnamed.AccountManager
 import unnamed.setOnClick
 
@@ -606,7 +606,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
             // Marked CONNECTING before reconnecting. A CONNECTING status event for this account
             // hides the banner through checkStatus.
             ConnectionHelper.setLoginStatus(userAccount, WtLoginStatus.CONNECTING)
-            WtLoginManager.getInstance().reconnect(userAccount)
+            LoginStateManager.getInstance().reconnect(userAccount)
         }
     }
 

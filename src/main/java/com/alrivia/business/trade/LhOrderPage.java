@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ConnectionHelper;
 import unnamed.ElkLogger2;
 import unnamed.TradeCallback;
-import unnamed.WtLoginManager;
+import unnamed.LoginStateManager;
 
 /**
  * Trade home page showing today's orders. Capital data is requested on foreground, on
@@ -113,7 +113,7 @@ public class LhOrderPage extends BaseTradeHomePage {
             // When login is not SUCCEED, reconnect first and request data only on success. A
             // failed reconnect only logs.
             if (status != WtLoginStatus.SUCCEED) {
-                WtLoginManager.getInstance().reconnectWithListener(userAccount, new TradeCallback() {
+                LoginStateManager.getInstance().reconnectWithListener(userAccount, new TradeCallback() {
                     @Override
                     public void onFailed(int retryCode, int openCode, @Nullable String msg) {
                         ElkLogger2.logDebug("LhOrderPage，刷新／重连失败");

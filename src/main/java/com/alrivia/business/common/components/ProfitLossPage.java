@@ -33,7 +33,7 @@ import unnamed.ElkLogger2;
 import unnamed.Logger18;
 import unnamed.TradeCallback;
 import unnamed.WebViewProvider;
-import unnamed.WtLoginManager;
+import unnamed.LoginStateManager;
 import unnamed.AccountManager;
 
 /**
@@ -213,7 +213,7 @@ public class ProfitLossPage extends BaseTradeHomePage implements WebViewProvider
         // success; failure is only logged. A null account refreshes directly.
         if (account != null && ConnectionHelper.INSTANCE.getWtLoginStatus(account) != WtLoginStatus.SUCCEED) {
             // wtLogin 重连
-            WtLoginManager.getInstance().reconnectWithListener(userAccount, new TradeCallback() {
+            LoginStateManager.getInstance().reconnectWithListener(userAccount, new TradeCallback() {
                 @Override
                 public void onSucceed() {
                     ElkLogger2.logDebug("ProfitLossPage，刷新／重连成功");

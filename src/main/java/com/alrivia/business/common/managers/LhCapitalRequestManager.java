@@ -9,7 +9,7 @@ import com.alrivia.business.common.utils.LhLogUtils;
 import com.landevex.entities.BaseUserAccount;
 
 import unnamed.ThreadUtils2;
-import unnamed.WtLoginManager;
+import unnamed.LoginStateManager;
 
 /**
  * 管理资金、盈亏、持仓和委托订单的请求
@@ -56,7 +56,7 @@ public final class LhCapitalRequestManager {
         // untouched.
         if (!userInfo.isLoggedIn()) {
             LhLogUtils.simTrade("requestAll -> 未登录");
-            WtLoginManager.getInstance().reconnect(userInfo);
+            LoginStateManager.getInstance().reconnect(userInfo);
             return;
         }
         long currentTime = System.currentTimeMillis();

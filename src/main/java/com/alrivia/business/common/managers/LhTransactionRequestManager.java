@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.TradeCallback;
 import unnamed.TradeOrderModel;
-import unnamed.WtLoginManager;
+import unnamed.LoginStateManager;
 
 /**
  * description :查询可买数量、改单、撤单等请求管理类
@@ -43,7 +43,7 @@ public final class LhTransactionRequestManager {
             LhLogUtils.mncg("请求可买  未登录,先登录");
             // When logged out, the request is sent only after the reconnect succeeds. On failure
             // it is dropped after logging.
-            WtLoginManager.getInstance().reconnectWithListener(spinner, new TradeCallback() {
+            LoginStateManager.getInstance().reconnectWithListener(spinner, new TradeCallback() {
                 @Override
                 public void onSucceed() {
                     LhLogUtils.mncg("请求可买  未登录,先登录  登录成功");

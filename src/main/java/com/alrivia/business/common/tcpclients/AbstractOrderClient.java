@@ -20,7 +20,7 @@ import unnamed.Logger18;
 import unnamed.LogUtil2;
 import unnamed.RequestBuilder4;
 import unnamed.UserAccountDataReceiver;
-import unnamed.WtLoginManager;
+import unnamed.LoginStateManager;
 
 /**
  * Requests the trade order list for one account and sorts the replies into table data or server
@@ -66,7 +66,7 @@ public class AbstractOrderClient extends UserAccountDataReceiver {
         if (TextUtils.isEmpty(avatar)) {
             ELKUtils.sendInfoElk(41009, "委托已断连", ELKEnum.ELKBusinessType.WT, "",
                     new NormalExtObj("", "22038", "", "请求订单"));
-            WtLoginManager.getInstance().reconnect(userInfo);
+            LoginStateManager.getInstance().reconnect(userInfo);
             return;
         }
         reqStr = String.format(REQ_STR,
@@ -109,7 +109,7 @@ public class AbstractOrderClient extends UserAccountDataReceiver {
             if (3000 == ecode) { // 委托登录断开的tipid
                 LhLogUtils.trade(String.format("订单列表应答  委托登录断开 content->%s", content));
                 if (GalvoTroManager.getInstance().isLogin()) {
-                    WtLoginManager.getInstance().reconnect(userInfo);
+                    LoginStateManager.getInstance().reconnect(userInfo);
                 }
                 ELKUtils.sendInfoElk(42021, "订单列表应答错误 tipId:" + ecode + " content:" + content, ELKEnum.ELKBusinessType.TRADE);
             } else {

@@ -24,7 +24,7 @@ import unnamed.Logger18;
 import unnamed.RequestBuilder4;
 import unnamed.ToastHelper2;
 import unnamed.UserAccountDataReceiver;
-import unnamed.WtLoginManager;
+import unnamed.LoginStateManager;
 
 public class CancelOrderClient extends UserAccountDataReceiver {
     private final static int FRAME_ID = 4694;
@@ -68,7 +68,7 @@ public class CancelOrderClient extends UserAccountDataReceiver {
         // An empty avatar value is treated as a dropped trade session. A reconnect is started and
         // this cancel is not sent or queued.
         if (TextUtils.isEmpty(userLs)) {
-            WtLoginManager.getInstance().reconnect(userAccount);
+            LoginStateManager.getInstance().reconnect(userAccount);
             ELKUtils.sendInfoElk(41009,
                     "委托已断连",
                     ELKEnum.ELKBusinessType.WT,
@@ -123,7 +123,7 @@ public class CancelOrderClient extends UserAccountDataReceiver {
                 LhLogUtils.trade(String.format("取消订单应答   委托登录断开 content->%s",content));
                 // A reconnect is tried only while the app-level user is still logged in.
                 if (GalvoTroManager.getInstance().isLogin()) {
-                    WtLoginManager.getInstance().reconnect(userAccount);
+                    LoginStateManager.getInstance().reconnect(userAccount);
                 }
 
                 ELKUtils.sendInfoElk(41005," 取消订单应答失败 tipId:" +

@@ -22,7 +22,7 @@ import unnamed.EventStruct;
 import unnamed.LogUtil2;
 import unnamed.RequestBuilder4;
 import unnamed.UserAccountDataReceiver;
-import unnamed.WtLoginManager;
+import unnamed.LoginStateManager;
 
 public class CancelOrdersClient extends UserAccountDataReceiver {
     private final static int FRAME_ID = 4694;
@@ -73,7 +73,7 @@ public class CancelOrdersClient extends UserAccountDataReceiver {
                     "",
                     new NormalExtObj(String.valueOf(FRAME_ID), "", "", "批量取消订单")
             );
-            WtLoginManager.getInstance().reconnect(userAccount);
+            LoginStateManager.getInstance().reconnect(userAccount);
             return;
         }
         // The same id goes into both the common params and the bracketed header.
@@ -118,7 +118,7 @@ public class CancelOrdersClient extends UserAccountDataReceiver {
                 ELKUtils.sendWarningElk(41005,
                         "取消订单应答错误 委托登录断开 content:" + content, ELKEnum.ELKBusinessType.TRADE);
                 if (GalvoTroManager.getInstance().isLogin()) {
-                    WtLoginManager.getInstance().reconnect(userAccount);
+                    LoginStateManager.getInstance().reconnect(userAccount);
                 }
                 return;
             }

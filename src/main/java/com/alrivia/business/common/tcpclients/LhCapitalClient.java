@@ -20,7 +20,7 @@ import unnamed.LogUtil2;
 import unnamed.RequestBuilder4;
 import unnamed.MessageReceiver3;
 import unnamed.HexinToast;
-import unnamed.WtLoginManager;
+import unnamed.LoginStateManager;
 
 public class LhCapitalClient implements MessageReceiver3 {
 
@@ -66,7 +66,7 @@ public class LhCapitalClient implements MessageReceiver3 {
             if (tipId == 3000) {
                 LhLogUtils.trade(String.format("资产数据应答  委托登录断开 content->%s", content));
                 if (GalvoTroManager.getInstance().isLogin()) {
-                    WtLoginManager.getInstance().reconnect(userInfo);
+                    LoginStateManager.getInstance().reconnect(userInfo);
                 }
                 ELKUtils.sendInfoElk(
                         41001,
@@ -100,7 +100,7 @@ public class LhCapitalClient implements MessageReceiver3 {
     public void request() {
         String avatar = userInfo.l();
         if (TextUtils.isEmpty(avatar)) {
-            WtLoginManager.getInstance().reconnect(userInfo);
+            LoginStateManager.getInstance().reconnect(userInfo);
             ELKUtils.sendInfoElk(
                     41009,
                     "委托已断连",

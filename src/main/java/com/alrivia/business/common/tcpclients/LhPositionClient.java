@@ -32,7 +32,7 @@ import unnamed.LogUtil2;
 import unnamed.RequestBuilder4;
 import unnamed.MessageReceiver3;
 import unnamed.HexinToast;
-import unnamed.WtLoginManager;
+import unnamed.LoginStateManager;
 
 public class LhPositionClient implements MessageReceiver3 {
     private static final String REQUEST_FORMATER = "ctrlcount=5\r\n" +
@@ -116,7 +116,7 @@ public class LhPositionClient implements MessageReceiver3 {
             if (tipId == 3000) {
                 LhLogUtils.trade("持仓数据应答 委托登录断开");
                 if (GalvoTroManager.getInstance().isLogin()) {
-                    WtLoginManager.getInstance().reconnect(userInfo);
+                    LoginStateManager.getInstance().reconnect(userInfo);
                 }
                 ELKUtils.sendInfoElk(
                         41002,
@@ -154,7 +154,7 @@ public class LhPositionClient implements MessageReceiver3 {
         String avatar = userInfo.l();
         String account = userInfo.h();
         if (TextUtils.isEmpty(avatar)) {
-            WtLoginManager.getInstance().reconnect(userInfo);
+            LoginStateManager.getInstance().reconnect(userInfo);
             ELKUtils.sendInfoElk(
                     41009,
                     "委托已断连",

@@ -30,7 +30,7 @@ import unnamed.ResourceStruct;
 import unnamed.RequestBuilder4;
 import unnamed.TradeOrderModel;
 import unnamed.UserAccountDataReceiver;
-import unnamed.WtLoginManager;
+import unnamed.LoginStateManager;
 import unnamed.HexinToast;
 
 /**
@@ -151,7 +151,7 @@ public class RequestModifyOrderClient extends UserAccountDataReceiver {
                 ELKUtils.sendInfoElk(41006, "tipid" + level + "修改订单 委托登录已断开", ELKEnum.ELKBusinessType.TRADE,
                         "", new NormalExtObj(FRAME_ID + "", ID_MODIFY_ORDER + "", reqStr, FUNC_NAME));
                 if (GalvoTroManager.getInstance().isLogin()) {
-                    WtLoginManager.getInstance().reconnect(userAccount);
+                    LoginStateManager.getInstance().reconnect(userAccount);
                 }
             } else if (level == 3096) {
                 ELKUtils.sendInfoElk(41006, "改单成功应答", ELKEnum.ELKBusinessType.TRADE);
@@ -195,7 +195,7 @@ public class RequestModifyOrderClient extends UserAccountDataReceiver {
         // An empty avatar means the session is gone. This triggers a reconnect and drops the
         // request, so the caller must retry.
         if (TextUtils.isEmpty(aAccount)) {
-            WtLoginManager.getInstance().reconnect(userAccount);
+            LoginStateManager.getInstance().reconnect(userAccount);
             ELKUtils.sendInfoElk(41009, "委托已断连", ELKEnum.ELKBusinessType.WT,
                     "", new NormalExtObj(FRAME_ID + "", "", "", "改单"));
             return;

@@ -18,7 +18,7 @@ import unnamed.StatusRegistry;
 import unnamed.OrderRecordManager2;
 import unnamed.RequestBuilder4;
 import unnamed.Logger18;
-import unnamed.WtLoginManager;
+import unnamed.LoginStateManager;
 
 public class TodayOrderClient extends AbstractOrderClient {
     /**
@@ -98,7 +98,7 @@ public class TodayOrderClient extends AbstractOrderClient {
         String aAccount = userInfo.getAvatar();
         String cAccount = userInfo.getAccount();
         if (TextUtils.isEmpty(aAccount)) {
-            WtLoginManager.getInstance().reconnect(userInfo);
+            LoginStateManager.getInstance().reconnect(userInfo);
 
             ELKUtils.sendInfoElk(41009, "委托已断连", ELKEnum.ELKBusinessType.WT,
                     "", new NormalExtObj("", "", "", "今日订单"));

@@ -71,7 +71,7 @@ import unnamed.ShapeBackgroundBuilder
 import unnamed.ThemeResourceManager
 import unnamed.ToastHelper2
 import unnamed.TradeCallback
-import unnamed.WtLoginManager
+import unnamed.LoginStateManager
 
 class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
     BaseTradeHomePage(context, attrs), View.OnClickListener, OrderRecordManager.OnDialogClickListener,
@@ -923,7 +923,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
         if (userAccount != null) {
             // 未登录成功时先重连，成功后再请求数据
             if (ConnectionHelper.getLoginStatus(userAccount!!) != WtLoginStatus.SUCCEED) {
-                WtLoginManager.getInstance().reconnect(userAccount, object : TradeCallback {
+                LoginStateManager.getInstance().reconnect(userAccount, object : TradeCallback {
                     override fun onFailed(code: Int, subCode: Int, message: String?) {
                         ElkLogger2.log("OrdersPage\uff0c\u5237\u65b0\uff0f\u91cd\u8fde\u5931\u8d25")
                     }

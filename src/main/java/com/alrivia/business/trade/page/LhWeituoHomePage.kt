@@ -52,7 +52,7 @@ import unnamed.TradeViewCallback
 import unnamed.UserCapitalDataChanged
 import unnamed.UserWtLoginStatus
 import unnamed.WtLoadingComponent
-import unnamed.WtLoginManager
+import unnamed.LoginStateManager
 import unnamed.setOnClick
 
 /**
@@ -402,7 +402,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
                 account,
                 WtLoginStatus.CONNECTING
             )
-            WtLoginManager.getInstance().reconnect(userAccount)
+            LoginStateManager.getInstance().reconnect(userAccount)
         }
     }
 

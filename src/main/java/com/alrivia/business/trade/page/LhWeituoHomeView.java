@@ -108,7 +108,7 @@ import unnamed.ThreadUtils2;
 import unnamed.UserCapitalDataChanged;
 import unnamed.UserPositionData;
 import unnamed.WebRouteManager;
-import unnamed.WtLoginManager;
+import unnamed.LoginStateManager;
 import unnamed.AccountManager;
 
 public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageManager.LanguageChangeListener,
@@ -697,7 +697,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
         // nothing is requested, and only the timeout ends the spinner.
         WtLoginStatus status = ConnectionHelper.instance.checkStatus(userAccount);
         if (status != WtLoginStatus.SUCCEED) {
-            WtLoginManager.getInstance().reconnectWithListener(userAccount, new TradeCallback() {
+            LoginStateManager.getInstance().reconnectWithListener(userAccount, new TradeCallback() {
                 @Override
                 public void onFailed(int errorCode, int subCode, @Nullable String message) {
                     ElkLogger2.logDebug("委托首页，刷新／重连失败");

@@ -17,7 +17,7 @@ import unnamed.AppLanguageManager
 import unnamed.AppLogger
 import unnamed.TcpRequestBuilder
 import unnamed.TradeAccountCache
-import unnamed.WtLoginManager
+import unnamed.LoginStateManager
 
 open class BaseSubmitOrderPresenter(
     var mSubmitOrderView: ISubmitOrderView? = null,
@@ -96,7 +96,7 @@ open class BaseSubmitOrderPresenter(
             getLogger().w(submitLogTag, "submitOrder --> not login")
             // Reports the failure first, then starts a reconnect. The order is not retried after
             // the reconnect.
-            WtLoginManager.getInstance().reconnect(mUserAccount)
+            LoginStateManager.getInstance().reconnect(mUserAccount)
             return
         }
 

@@ -18,7 +18,7 @@ import unnamed.BaseStruct
 import unnamed.EventStruct
 import unnamed.ResourceStruct
 import unnamed.ToastUtils2
-import unnamed.WtLoginManager
+import unnamed.LoginStateManager
 
 /**
  * The view is a var so onCleared can drop it, and every view call is null-safe, so responses
@@ -64,7 +64,7 @@ class SubmitBuyOrderParser(
             // The reconnect happens before the tip-specific dialogs, and tip 3000 still reaches
             // the toast below.
             if (tipId == 3000 && GalvoTroManager.getInstance().isLogin()) {
-                WtLoginManager.getInstance().reconnect(mUserAccount)
+                LoginStateManager.getInstance().reconnect(mUserAccount)
             }
 
             when (tipId) {

@@ -17,7 +17,7 @@ import unnamed.BackAction
 import unnamed.BaseStruct
 import unnamed.EventStruct
 import unnamed.ResourceStruct
-import unnamed.WtLoginManager
+import unnamed.LoginStateManager
 
 class SubmitModifyOrderParser(
     var mSubmitOrderView: ISubmitOrderView? = null,
@@ -68,7 +68,7 @@ class SubmitModifyOrderParser(
 
                 3000 -> {
                     if (GalvoTroManager.getInstance().isLogin) {
-                        WtLoginManager.getInstance().reconnect(mUserAccount)
+                        LoginStateManager.getInstance().reconnect(mUserAccount)
                     }
                 }
 

@@ -23,7 +23,7 @@ import unnamed.RequestBuilder4
 import unnamed.StringUtils4
 import unnamed.StuffCtrlStruct
 import unnamed.TradeAccountCache
-import unnamed.WtLoginManager
+import unnamed.LoginStateManager
 
 class TradeableQuantityRepo(
     private val userAccount: BaseUserAccount,
@@ -184,7 +184,7 @@ class TradeableQuantityRepo(
                 //委托登录断开
                 logger.d(TAG, "可买数量应答  委托登录断开")
                 if (GalvoTroManager.getInstance().isLogin) {
-                    WtLoginManager.getInstance().reconnect(userAccount)
+                    LoginStateManager.getInstance().reconnect(userAccount)
                 }
             }
             // Success without data: zero buying power, both flags on, and the quantity is
@@ -326,7 +326,7 @@ class TradeableQuantityRepo(
         // No request is sent without this id; a reconnect is started and the caller gets a
         // failure.
         if (nikeId == null || nikeId.isEmpty()) {
-            WtLoginManager.getInstance().reconnect(userAccount)
+            LoginStateManager.getInstance().reconnect(userAccount)
             getTradableQuantityFailed("need reconnection login", null)
             return
         }
