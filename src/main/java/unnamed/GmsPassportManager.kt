@@ -300,7 +300,7 @@ object GmsPassportManager {
                     )
                 } else {
                     // 登陆用户处理
-                    ToastUtils.showToast(R.string.passport_error_login_invaild)
+                    ToastUtils2.showToast(R.string.passport_error_login_invaild)
                     // 清除登陆态
                     AccountUtils.lhSignOut(
                         GalvoTroManager.getInstance().userModel.isLogin,
@@ -310,7 +310,7 @@ object GmsPassportManager {
             }
             101 -> {
                 // 认证失败 没有通行证信息
-                ToastUtils.showToast(R.string.passport_error_login_failed)
+                ToastUtils2.showToast(R.string.passport_error_login_failed)
                 GmsLog.logError(
                     "状态:$statusTag;  认证失败 没有通行证信息   identifier:$identifier; message:$statusMsg;",
                     "$extMsg; passportModel: $passportResponse"
@@ -318,7 +318,7 @@ object GmsPassportManager {
             }
             102 -> {
                 // 认证失败 通行证格式错误
-                ToastUtils.showToast(R.string.passport_error_login_failed)
+                ToastUtils2.showToast(R.string.passport_error_login_failed)
                 GmsLog.logError(
                     "状态:$statusTag;  认证失败 通行证格式错误   identifier:$identifier; message:$statusMsg;",
                     "$extMsg; passportModel: $passportResponse"
@@ -326,7 +326,7 @@ object GmsPassportManager {
             }
             103 -> {
                 // 认证失败 没有签名信息
-                ToastUtils.showToast(R.string.passport_error_login_failed)
+                ToastUtils2.showToast(R.string.passport_error_login_failed)
                 GmsLog.logError(
                     "状态:$statusTag;  认证失败 没有签名信息   identifier:$identifier; message:$statusMsg;",
                     "$extMsg; passportModel: $passportResponse"

@@ -62,6 +62,10 @@ public final class ToastUtils2 {
         show(text);
     }
 
+    public static void d(CharSequence text) {
+        show(text);
+    }
+
     public static void showTextRes(int resId) {
         show(resId);
     }
@@ -76,5 +80,23 @@ public final class ToastUtils2 {
 
     public static void showToastById(int resId) {
         show(resId);
+    }
+
+    public static void showToastRes(int resId) {
+        show(resId);
+    }
+
+    public static void showById(int resId) {
+        show(resId);
+    }
+
+    /** A toast with the text of {@code resId}, for the caller to show. */
+    public static Toast makeText(Context context, int resId, int duration) {
+        return Toast.makeText(context, resId, duration);
+    }
+
+    /** The app's own toast with an icon, placed by {@code gravity}, for the caller to show. */
+    public static HexinToast makeIconToast(Context context, int duration, CharSequence text, int gravity) {
+        return HexinToast.makeIconToast(context, duration, text, gravity);
     }
 }

@@ -16,7 +16,7 @@ import com.galvotro.alrivia.GalvoTroManager;
 import com.evtanix.android.component.common.BaseLinearComponentContainer;
 import com.ellevik.stockscreener.R;
 
-import unnamed.ToastUtils;
+import unnamed.ToastUtils2;
 import unnamed.KeyboardFocusManager;
 import unnamed.ThemeResourceManager;
 import unnamed.TitleStruct;
@@ -83,7 +83,7 @@ public class RenamePage extends BaseLinearComponentContainer {
         LinearLayout rightView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.view_title_done, null, false);
         rightView.setOnClickListener(view -> {
             if (TextUtils.isEmpty(renameEt.getText().toString())) {
-                ToastUtils.show(getContext().getResources().getString(R.string.rename_blank));
+                ToastUtils2.show(getContext().getResources().getString(R.string.rename_blank));
                 return;
             }
             SimRequestManager.setUserNickname(getContext(), renameEt.getText().toString());

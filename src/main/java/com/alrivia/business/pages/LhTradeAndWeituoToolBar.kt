@@ -12,7 +12,7 @@ import unnamed.CbasReporter
 import unnamed.EnvironmentUtil
 import unnamed.AccountManager
 import unnamed.ThreadUtils
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 
 class LhTradeAndWeituoToolBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -84,7 +84,7 @@ class LhTradeAndWeituoToolBar @JvmOverloads constructor(
                 // A null or empty error shows no toast. Other errors are posted to the UI thread,
                 // since the callback thread is not guaranteed.
                 if (error.isNullOrEmpty()) return
-                ThreadUtils.runOnUiThread { ToastUtils.showToast(error) }
+                ThreadUtils.runOnUiThread { ToastUtils2.showToast(error) }
             }
         })
     }

@@ -6,7 +6,7 @@ import com.evtanix.android.biz_quote_base_api.Security
 import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.StockInfoCallback
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 
 /**
  * Connects the add-to-group dialog's result to the optional callback. With a null callback, only
@@ -14,7 +14,7 @@ import unnamed.ToastUtils
  */
 class AddGroupDialogListener(val stockInfo: EQBasicStockInfo, val callback: StockInfoCallback?) : AddStockDialogListener {
 	override fun onDone() {
-		ToastUtils.showToastRes(R.string.watchlist_toast_success)
+		ToastUtils2.showToastRes(R.string.watchlist_toast_success)
 		// Used only for the log line, to record whether the stock ended up in a watchlist after
 		// the dialog finished.
 		val inWatchlist = WatchListManager.getGroupQueryService().isInWatchlist(Security.createOrNull(stockInfo.mStockCode, stockInfo.mMarket))

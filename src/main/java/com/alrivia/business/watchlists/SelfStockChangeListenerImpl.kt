@@ -8,7 +8,7 @@ import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.StockInfoCallback
 import unnamed.SelfStockListener2
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 import unnamed.WatchlistGroup3
 
 class SelfStockChangeListenerImpl(
@@ -44,7 +44,7 @@ class SelfStockChangeListenerImpl(
             } else {
                 successMsgId = R.string.stockgroup_remove_from_self_code_success
             }
-            ToastUtils.showToast(context.resources.getString(successMsgId))
+            ToastUtils2.showToast(context.resources.getString(successMsgId))
             logger.d(StockSelfChangeManager.TAG, "UserInfo is temp, showToast.")
             callback?.onSuccess(stockInfo)
             return
@@ -72,7 +72,7 @@ class SelfStockChangeListenerImpl(
         //判断是否只有一个分组,并且删除成功
         if (groupList.size == 1 && !inWatchlist) {
             logger.d(StockSelfChangeManager.TAG, "bKModelList.size = 1, remove success")
-            ToastUtils.showToastRes(R.string.stockgroup_remove_from_self_code_success)
+            ToastUtils2.showToastRes(R.string.stockgroup_remove_from_self_code_success)
             callback?.onSuccess(stockInfo)
         }
     }

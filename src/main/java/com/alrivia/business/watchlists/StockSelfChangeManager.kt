@@ -11,7 +11,7 @@ import unnamed.EmptyCoroutineScope
 import unnamed.ExceptionHandler
 import unnamed.Logger18
 import unnamed.StockInfoCallback
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 import unnamed.launch
 
 object StockSelfChangeManager {
@@ -59,7 +59,7 @@ object StockSelfChangeManager {
 
                     } else {
                         logger.i(TAG, "操作失败 code:" + stockInfo.mStockCode + " ")
-                        ToastUtils.showToastRes(R.string.alrivia_alert_editfailed)
+                        ToastUtils2.showToastRes(R.string.alrivia_alert_editfailed)
                     }
                     // 多个分组，显示分组筛选
                 } else {
@@ -81,7 +81,7 @@ object StockSelfChangeManager {
                     callback.onSuccess(stockInfo)
                 } else {
                     logger.i(TAG, "操作失败 code:" + stockInfo.mStockCode + " ")
-                    ToastUtils.showToastRes(R.string.alrivia_alert_editfailed)
+                    ToastUtils2.showToastRes(R.string.alrivia_alert_editfailed)
                 }
             }
         }

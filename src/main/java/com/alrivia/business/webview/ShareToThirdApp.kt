@@ -14,7 +14,7 @@ import unnamed.Logger
 import unnamed.MessageDispatcherFactory
 import unnamed.ResultCallback
 import unnamed.ToastHelper
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 import unnamed.WebPageObject
 
 /**
@@ -96,9 +96,9 @@ class ShareToThirdApp : PrinterJavaScriptInterface() {
                 // Error 5 shows the dispatcher's own message. Every other error code shows the
                 // generic failure string.
                 if (errno == 5) {
-                    ToastUtils.showText(errora)
+                    ToastUtils2.showText(errora)
                 } else {
-                    ToastUtils.showTextRes(R.string.toast_share_fail)
+                    ToastUtils2.showTextRes(R.string.toast_share_fail)
                 }
                 logger.e(TAG, errora)
                 // Failure always reports -1 and "fail" to the page, whatever errno was.

@@ -9,7 +9,7 @@ import unnamed.AppContext
 import unnamed.DeviceInfo
 import unnamed.LoadingBean
 import unnamed.LoadingManager
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 
 /**
  * Rx 订阅者
@@ -47,7 +47,7 @@ abstract class RxSubscribe<T> @JvmOverloads constructor(private var showDialog: 
     private fun onErrorDispatch(e: Throwable) {
         // The toast is only an extra for offline devices. error() is called either way.
         if (!DeviceInfo.isNetworkAvailable()) {
-            ToastUtils.show(AppContext.getContext().getString(R.string.http_network_unavailable))
+            ToastUtils2.show(AppContext.getContext().getString(R.string.http_network_unavailable))
         }
         val exceptionWrapper = ExceptionWrapper(e)
         error(exceptionWrapper)

@@ -28,7 +28,7 @@ import unnamed.ShareDialogConfig
 import unnamed.ShareDialogLauncher
 import unnamed.ThreadUtils
 import unnamed.ToastHelper
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 import unnamed.WebPageObject
 
 @Deprecated("Will delete.", ReplaceWith("Shares.with(fragment)", "com.alrivia.business.share.Shares"))
@@ -163,9 +163,9 @@ object LhShareManager {
                 // Only code 5 shows the message from the share result; every other code shows the
                 // generic failure text.
                 if (code == 5) {
-                    ToastUtils.showToast(message)
+                    ToastUtils2.showToast(message)
                 } else {
-                    ToastUtils.showToast(R.string.toast_share_fail)
+                    ToastUtils2.showToast(R.string.toast_share_fail)
                 }
                 logger.w(TAG, "分享类型:web platoform:$platform")
                 callback?.onFailed(code, message)

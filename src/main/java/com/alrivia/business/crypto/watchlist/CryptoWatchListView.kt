@@ -23,7 +23,7 @@ import unnamed.DecimalFormatUtils
 import unnamed.LoggerProvider
 import unnamed.NumberFormatter
 import unnamed.StyleableAttrIds
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 
 class CryptoWatchListView @JvmOverloads constructor(
     context: Context,
@@ -115,7 +115,7 @@ class CryptoWatchListView @JvmOverloads constructor(
             val stockInfo = watchListEntities[position].stockInfo
             // An expired option shows a notice and does not open the stock.
             if (OptionInfoManager.isOptionExpired(stockInfo.mStockCode)) {
-                ToastUtils.show(R.string.alrivia_option_expire_notice)
+                ToastUtils2.show(R.string.alrivia_option_expire_notice)
                 return@setOnItemClickListener
             }
             WatchlistManager.getInstance().onStockInfoChange(

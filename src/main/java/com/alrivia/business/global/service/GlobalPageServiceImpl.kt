@@ -46,7 +46,7 @@ import unnamed.GotoFrameAction
 import unnamed.PageService
 import unnamed.PriceWarningTips
 import unnamed.TabUIManager
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 
 /**
  * Router-registered PageService implementation that turns chart-side requests into in-app page
@@ -183,7 +183,7 @@ class GlobalPageServiceImpl : PageService {
         if(HexinUtils.isCanAddToStockWarning(stockMarket)){
             PriceWarningTips.checkStockWarning(EQBasicStockInfo("", stockCode, stockMarket))
         } else {
-            ToastUtils.showToast(AppContext.getContext().resources.getString(R.string.price_warning_notice17))
+            ToastUtils2.showToast(AppContext.getContext().resources.getString(R.string.price_warning_notice17))
         }
     }
 

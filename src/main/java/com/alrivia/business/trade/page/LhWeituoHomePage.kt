@@ -47,7 +47,7 @@ import unnamed.NumberParseUtils
 import unnamed.OrderRecordManager
 import unnamed.ThemeResourceManager
 import unnamed.ThreadUtils
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 import unnamed.TradeViewCallback
 import unnamed.UserCapitalDataChanged
 import unnamed.UserWtLoginStatus
@@ -394,7 +394,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
             ElkLogger.log("模拟炒股交易首页点击重连")
             val account = userAccount
             if (account == null) {
-                ToastUtils.show(com.alrivia.business.trade.R.string.network_error)
+                ToastUtils2.show(com.alrivia.business.trade.R.string.network_error)
                 return@setOnClick
             }
             // Marks the account as connecting before the reconnect is sent.

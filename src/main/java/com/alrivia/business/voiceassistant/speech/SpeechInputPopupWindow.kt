@@ -14,7 +14,7 @@ import com.evtanix.android.voiceassistant.module.speech.recognition.SpeechRecogn
 import unnamed.ActivityStack
 import unnamed.ActivityUtils
 import unnamed.ServiceLocator
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 import unnamed.WebHostBridge
 
 /**
@@ -54,7 +54,7 @@ class SpeechInputPopupWindow(
      * A 2000 ms centred toast, used in place of the settings dialog.
      */
     private fun showPermissionDeniedTips(context: Context) {
-        ToastUtils.makeIconToast(
+        ToastUtils2.makeIconToast(
             context,
             2000,
             context.getString(R.string.va_speech_not_open),

@@ -10,7 +10,7 @@ import com.evtanix.android.voiceassistant.module.speech.SpeechPopupWindow
 import com.evtanix.android.voiceassistant.module.speech.recognition.SpeechRecognitionManager
 
 import unnamed.RecognitionViewFactory
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 import unnamed.VoiceAssistantLogger
 
 /**
@@ -53,7 +53,7 @@ object SpeechInputPopupWindowManager : RecognitionViewFactory {
         // the event records what was actually used.
         speechRecognizer.setErrorListener { errorCode, msg ->
             VoiceAssistantLogger.debug(TAG, "errorCode = $errorCode, msg = $msg")
-            ToastUtils.showById(R.string.alrivia_VoiceToast_Fail)
+            ToastUtils2.showById(R.string.alrivia_VoiceToast_Fail)
             VoiceAssistantMonitor.monitorEvent(
                 EVENT_SPEECH_ERROR,
                 mapOf(
@@ -68,7 +68,7 @@ object SpeechInputPopupWindowManager : RecognitionViewFactory {
         // toast.
         speechRecognizer.setResultListener { speechResult ->
             if (speechResult.isBlank()) {
-                ToastUtils.showById(R.string.alrivia_VoiceToast_Null)
+                ToastUtils2.showById(R.string.alrivia_VoiceToast_Null)
             }
         }
         return speechRecognizer

@@ -37,7 +37,7 @@ import unnamed.NumberFormatter
 import unnamed.ServiceLocator
 import unnamed.StockLogoLoader
 import unnamed.StockTradeState
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 import unnamed.WebHostBridge
 
 /**
@@ -589,7 +589,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
                         // An expired option shows a toast and does not navigate. Missing option
                         // info counts as not expired.
                         if ((optionInfoData?.optionInfo?.remainingDays ?: 0) < 0) {//已过期
-                            ToastUtils.show(R.string.alrivia_option_expire_notice)
+                            ToastUtils2.show(R.string.alrivia_option_expire_notice)
                             return
                         }
                     }

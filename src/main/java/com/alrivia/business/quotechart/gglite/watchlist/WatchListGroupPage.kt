@@ -16,7 +16,7 @@ import com.ellevik.stockscreener.R
 
 import kotlin.jvm.JvmOverloads
 
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 import unnamed.CbasTracker
 import unnamed.WatchlistGroup
 import unnamed.BackAction
@@ -98,7 +98,7 @@ class WatchListGroupPage @JvmOverloads constructor(
         // keep them the same length and order.
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             if (temp[position]?.securities?.value?.isEmpty() == true) {
-                ToastUtils.d(context.resources.getString(R.string.none_stocks))
+                ToastUtils2.d(context.resources.getString(R.string.none_stocks))
                 return@setOnItemClickListener
             }
             // The first row is treated as the default group.

@@ -15,7 +15,7 @@ import unnamed.EmptyCoroutineScope
 import unnamed.ExceptionHandler
 import unnamed.LogUtil
 import unnamed.Logger18
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 import unnamed.launch
 
 class ThemePresenter(
@@ -56,7 +56,7 @@ class ThemePresenter(
             val b = group.addSecurities(securities)
             // Only 0 counts as success. Any other result shows error 7.
             if (b == 0) {
-                ToastUtils.makeText(context, R.string.dialog_theme_add_success, 0)
+                ToastUtils2.makeText(context, R.string.dialog_theme_add_success, 0)
                     .show()
                 view.onCreateSuccess()
             } else {

@@ -37,7 +37,7 @@ import unnamed.LogUtil
 import unnamed.PageStatHelper
 import unnamed.ServiceLocator
 import unnamed.SkinResourceHelper
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 import unnamed.TradeMarketUtils
 import unnamed.WatchListApi
 
@@ -249,7 +249,7 @@ class ToolsMoreBottomDialog(
                 dialog.show(MiddlewareProxy.getCurrentPage().fragment.childFragmentManager)
             }.show()
         } else {
-            ToastUtils.showToast(com.ellevik.stockscreener.R.string.watchlist_toast_success)
+            ToastUtils2.showToast(com.ellevik.stockscreener.R.string.watchlist_toast_success)
         }
     }
 
@@ -279,7 +279,7 @@ class ToolsMoreBottomDialog(
                         if (isSelected) {
                             showSuccessEditDialog(v)
                         } else {
-                            ToastUtils.showToast(com.ellevik.stockscreener.R.string.watchlist_toast_success)
+                            ToastUtils2.showToast(com.ellevik.stockscreener.R.string.watchlist_toast_success)
                         }
                     }
 
@@ -337,7 +337,7 @@ class ToolsMoreBottomDialog(
                         if (isSelected) {
                             showSuccessEditDialog(v)
                         } else {
-                            ToastUtils.showToast(com.ellevik.stockscreener.R.string.watchlist_toast_success)
+                            ToastUtils2.showToast(com.ellevik.stockscreener.R.string.watchlist_toast_success)
                         }
                     }
 
