@@ -81,7 +81,7 @@ object GmsPassportManager {
             GmsLog.logMessage("状态:$statusTag;  GMS通行证本地校验不通过 - 通行证为空")
             return false
         }
-        if (!StringUtils.isNumeric(passportResponse?.signvalid)) {
+        if (!StringUtils4.isNumeric(passportResponse?.signvalid)) {
             GmsLog.logCheck("状态:$statusTag;  GMS通行证本地校验不通过 - signvaild字段异常 value:${passportResponse?.signvalid}")
             return false
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 data class OfflineTabNode(var version: String?, var tabList: List<TabNode>?) : Comparable<OfflineTabNode> {
     override fun compareTo(other: OfflineTabNode): Int {
-        return if (StringUtils.isGreaterThan(version, other.version)) {
+        return if (StringUtils4.isGreaterThan(version, other.version)) {
             1
         } else {
             -1

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -69,6 +70,10 @@ public final class StringUtils4 {
         return isNumeric(str);
     }
 
+    public static boolean isNumberString(String str) {
+        return isNumeric(str);
+    }
+
     /** Unsigned whole number, at least one digit. */
     public static boolean isDigits(String str) {
         return str != null && DIGITS.matcher(str).matches();
@@ -97,6 +102,40 @@ public final class StringUtils4 {
     /** Compares two numeric strings by value; text that is not a number counts as 0. */
     public static int compare(String first, String second) {
         return Double.compare(format2Double(first), format2Double(second));
+    }
+
+    /** Digits after the decimal point: "1.250" gives 3, "12" gives 0. */
+    public static int decimalCount(String str) {
+        if (str == null) {
+            return 0;
+        }
+        int point = str.indexOf('.');
+        return point < 0 ? 0 : str.length() - point - 1;
+    }
+
+    /**
+     * Compares dotted version text part by part, numerically where both parts are numbers:
+     * "1.10" is greater than "1.9". A null version is the smallest.
+     */
+    public static boolean isGreaterThan(String version, String other) {
+        if (version == null) {
+            return false;
+        }
+        if (other == null) {
+            return true;
+        }
+        String[] a = version.split("\\.");
+        String[] b = other.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String x = i < a.length ? a[i] : "0";
+            String y = i < b.length ? b[i] : "0";
+            int result = isDigits(x) && isDigits(y)
+                    ? new BigDecimal(x).compareTo(new BigDecimal(y)) : x.compareTo(y);
+            if (result != 0) {
+                return result > 0;
+            }
+        }
+        return false;
     }
 
     public static double format2Double(String str) {
@@ -195,6 +234,10 @@ public final class StringUtils4 {
         return str != null && CHINESE.matcher(str).find();
     }
 
+    public static boolean isChinese(String str) {
+        return containsChinese(str);
+    }
+
     public static boolean needsBoldTypeface(String str) {
         return containsChinese(str);
     }
@@ -265,6 +308,32 @@ public final class StringUtils4 {
             }
         }
         return false;
+    }
+
+    /** Each letter becomes a digit, its place in the alphabet modulo 10 ("a" and "k" give "0"). */
+    public static String replaceLetterToNumber(String str) {
+        if (str == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(str.length());
+        for (int i = 0; i < str.length(); i++) {
+            char c = Character.toLowerCase(str.charAt(i));
+            sb.append(c >= 'a' && c <= 'z' ? (char) ('0' + (c - 'a') % 10) : str.charAt(i));
+        }
+        return sb.toString();
+    }
+
+    private static final String RANDOM_CHARS =
+            "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** Random letters and digits, {@code length} of them. */
+    public static String getRandomStr(int length) {
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = 0; i < length; i++) {
+            sb.append(RANDOM_CHARS.charAt(RANDOM.nextInt(RANDOM_CHARS.length())));
+        }
+        return sb.toString();
     }
 
     // ---- URL and parameter text ----

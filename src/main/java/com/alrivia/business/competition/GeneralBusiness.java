@@ -2,7 +2,7 @@ package com.alrivia.business.competition;
 
 import androidx.annotation.NonNull;
 
-import unnamed.StringUtils;
+import unnamed.StringUtils4;
 
 public enum GeneralBusiness {
 
@@ -26,7 +26,7 @@ public enum GeneralBusiness {
     GeneralBusiness(@NonNull Type type, @NonNull String name) {
         final Business business = type.asBusiness();
         // An empty name keeps the shared unnamed instance for that type.
-        if (StringUtils.isEmpty(name)) {
+        if (StringUtils4.isEmpty(name)) {
             this.mBusiness = business;
         } else {
             this.mBusiness = business.name(name);

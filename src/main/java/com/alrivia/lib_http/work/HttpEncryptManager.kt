@@ -6,7 +6,7 @@ import com.alrivia.lib_http.work.util.AesEncryptor
 import com.alrivia.lib_http.work.util.RsaUtil
 import java.nio.charset.Charset
 import org.json.JSONObject
-import unnamed.StringUtils
+import unnamed.StringUtils4
 
 /**
  * @Description Http通信安全工具管理
@@ -69,12 +69,12 @@ object HttpEncryptManager {
     /**
      * 生产AES的key值
      */
-    fun getEncryptKey(): String = StringUtils.getRandomStr(16)
+    fun getEncryptKey(): String = StringUtils4.getRandomStr(16)
 
     /**
      * 接口OVSE的traceId header值
      */
-    fun getOvseTraceId(): String = "Android-" + StringUtils.getRandomStr(16)
+    fun getOvseTraceId(): String = "Android-" + StringUtils4.getRandomStr(16)
 
     /**
      * 接口RSA加密Body

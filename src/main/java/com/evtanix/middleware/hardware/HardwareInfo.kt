@@ -19,7 +19,7 @@ import unnamed.MD5Util
 import unnamed.PermissionChecker
 import unnamed.ServiceApi
 import unnamed.SharedPrefs
-import unnamed.StringUtils
+import unnamed.StringUtils4
 
 /**
  * 客户机硬件信息类 用于获取设备的 UDID、MAC 地址、IMSI、IMEI、ICCID 等信息
@@ -453,7 +453,7 @@ object HardwareInfo : DeviceIdProvider {
         val temp = getUniqueIDFromSystem()
         var newTemp = MD5Util.md5Iterated(temp, 1)
         // This needs at least MD5_CUT_DIGIT (15) characters from md5Iterated, or substring throws.
-        return StringUtils.replaceLetterToNumber(newTemp.substring(0, MD5_CUT_DIGIT))
+        return StringUtils4.replaceLetterToNumber(newTemp.substring(0, MD5_CUT_DIGIT))
     }
 
     /**
@@ -464,7 +464,7 @@ object HardwareInfo : DeviceIdProvider {
         // argument.
         val newTemp = MD5Util.md5Iterated(getUniqueIDFromSystem(), 2)
 
-        return StringUtils.replaceLetterToNumber(newTemp.substring(0, MD5_CUT_DIGIT))
+        return StringUtils4.replaceLetterToNumber(newTemp.substring(0, MD5_CUT_DIGIT))
     }
 
 

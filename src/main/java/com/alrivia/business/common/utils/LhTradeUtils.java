@@ -15,7 +15,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 
-import unnamed.StringUtils;
+import unnamed.StringUtils4;
 import unnamed.ToastUtils2;
 import unnamed.Logger;
 
@@ -38,7 +38,7 @@ public final class LhTradeUtils {
 
         // 计算加减后的最终结果
         BigDecimal newPrice;
-        if (!StringUtils.isNumeric(priceText)) {
+        if (!StringUtils4.isNumeric(priceText)) {
             newPrice = new BigDecimal(priceStep);
         } else {
             if (isAdd) {
@@ -98,7 +98,7 @@ public final class LhTradeUtils {
             }
 
             //如果如果不是数字，就直接返回
-            if (!StringUtils.isNumberString(numberStr)) {
+            if (!StringUtils4.isNumberString(numberStr)) {
                 return numberStr;
             }
             DecimalFormat df = new DecimalFormat(pattern);
@@ -117,7 +117,7 @@ public final class LhTradeUtils {
      */
     public static String formatQuichShares(String shares, boolean isRoundDown, int precision,
                                            boolean showArbitraryValue) {
-        if (!StringUtils.isNumeric(shares)) {
+        if (!StringUtils4.isNumeric(shares)) {
             return "0";
         }
 
@@ -198,8 +198,8 @@ public final class LhTradeUtils {
         BigDecimal max = BigDecimal.valueOf(Double.MAX_VALUE);
         BigDecimal min = BigDecimal.valueOf(Double.MIN_VALUE);
 
-        BigDecimal newMax = StringUtils.isNumberString(maxValue) ? NumberUtils.valueOfBigDecimal(maxValue) : max;
-        BigDecimal newMin = StringUtils.isNumberString(minValue) ? NumberUtils.valueOfBigDecimal(minValue) : min;
+        BigDecimal newMax = StringUtils4.isNumberString(maxValue) ? NumberUtils.valueOfBigDecimal(maxValue) : max;
+        BigDecimal newMin = StringUtils4.isNumberString(minValue) ? NumberUtils.valueOfBigDecimal(minValue) : min;
         newInputFilter[newInputFilter.length - 1] = new InputRangeFilter(new Range<>(newMin, newMax));
 
         editText.setFilters(newInputFilter);
@@ -272,7 +272,7 @@ public final class LhTradeUtils {
         // 2.1 应为加, 则按照价格位数 n，10^(n-1)加减
         // 2.2 应为减, 价格正好为 10^(n-1) 时按 10^(n-2) 加减，其他情况加减 10^(n-1)
 
-        if (TextUtils.isEmpty(priceStr) || !StringUtils.isNumeric(priceStr)) {
+        if (TextUtils.isEmpty(priceStr) || !StringUtils4.isNumeric(priceStr)) {
             return 100;
         }
 

@@ -9,7 +9,7 @@ import unnamed.LevelCalculator
 import unnamed.LogUtil
 import unnamed.NumberFormatUtils2
 import unnamed.NumberParseUtils
-import unnamed.StringUtils
+import unnamed.StringUtils4
 import unnamed.TradeUtils2
 
 class NumberFormatUtils {
@@ -69,9 +69,9 @@ class NumberFormatUtils {
             // counted text. A null argument counts as -1, so the larger count wins, and two nulls
             // give -1.
             return (stockCode?.let {
-                StringUtils.decimalCount(NumberUtils.valueOfBigDecimal(it).toPlainString())
+                StringUtils4.decimalCount(NumberUtils.valueOfBigDecimal(it).toPlainString())
             } ?: -1).coerceAtLeast(defaultPrice?.let {
-                StringUtils.decimalCount(NumberUtils.valueOfBigDecimal(it).toPlainString())
+                StringUtils4.decimalCount(NumberUtils.valueOfBigDecimal(it).toPlainString())
             } ?: -1)
         }
 
@@ -253,7 +253,7 @@ class NumberFormatUtils {
             if (source == null) {
                 return ""
             }
-            return if (StringUtils.isNumber(source)) {
+            return if (StringUtils4.isNumber(source)) {
                 val value = NumberParseUtils.parseDoubleOrZero(source)
                 formatPriceNumber(value, newScale, isDefaultRoundPrice)
             } else {
@@ -271,7 +271,7 @@ class NumberFormatUtils {
             if (source == null) {
                 return ""
             }
-            return if (StringUtils.isNumber(source)) {
+            return if (StringUtils4.isNumber(source)) {
                 val value = NumberParseUtils.parseDoubleOrZero(source)
                 formatZhangdie(value, refPrice, isDefaultRoundPrice)
             } else {

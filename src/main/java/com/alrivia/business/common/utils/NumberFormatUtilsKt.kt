@@ -1,6 +1,6 @@
 package com.alrivia.business.common.utils
 
-import unnamed.StringUtils
+import unnamed.StringUtils4
 
 /**
  * @param decimalPrecision 保留的小数位数
@@ -12,9 +12,9 @@ fun Double.toYkShow(decimalPrecision: Int = 3): String {
 }
 
 fun String.isNumber():Boolean{
-    return StringUtils.isNumber(this)
+    return StringUtils4.isNumber(this)
 }
 
 fun String.isNotNumber():Boolean{
-    return !StringUtils.isNumber(this)
+    return !StringUtils4.isNumber(this)
 }

@@ -3,7 +3,7 @@ package com.alrivia.business.firstpage.response
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import unnamed.NumberParseUtils
-import unnamed.StringUtils
+import unnamed.StringUtils4
 
 @Keep
 data class MarketDistributionEntity(
@@ -76,10 +76,10 @@ data class MarketDistributionEntity(
         get() {
             var count = 0f
             // A non-numeric value in up or down adds nothing to the count.
-            if (StringUtils.isNumeric(up)) {
+            if (StringUtils4.isNumeric(up)) {
                 count += NumberParseUtils.parseFloatOrZero(up)
             }
-            if (StringUtils.isNumeric(down)) {
+            if (StringUtils4.isNumeric(down)) {
                 count += NumberParseUtils.parseFloatOrZero(down)
             }
             return count
@@ -168,7 +168,7 @@ data class MarketDistributionEntity(
 
     val zhangdie: Float
         get() {
-            return if (StringUtils.isNumeric(zhangdiefu)) {
+            return if (StringUtils4.isNumeric(zhangdiefu)) {
                 NumberParseUtils.parseFloatOrZero(zhangdiefu)
             } else 0f
         }

@@ -29,7 +29,7 @@ import unnamed.BackAction
 import unnamed.Logger
 import unnamed.NumberFormatter
 import unnamed.StockColorHelper
-import unnamed.StringUtils
+import unnamed.StringUtils4
 import unnamed.ThreadUtils
 import unnamed.TradeMarketUtils
 import unnamed.formatUsdValue
@@ -106,7 +106,7 @@ class GGLiteToolBar @JvmOverloads constructor(
         ThreadUtils.runOnUiThread {
             // A non-numeric price shows the default placeholder string instead of a formatted
             // amount.
-            val formatted = if (StringUtils.isNumeric(price)) {
+            val formatted = if (StringUtils4.isNumeric(price)) {
                 NumberFormatter.formatString(formatUsdValue(price.toBigDecimal().toPlainString(), currency))
             } else {
                 resources.getString(R.string.chart_price_default_price)

@@ -24,7 +24,7 @@ import unnamed.GotoFrameAction
 import unnamed.MarketDateUtils
 import unnamed.ScreenUtils
 import unnamed.SlidingViewListener
-import unnamed.StringUtils
+import unnamed.StringUtils4
 import unnamed.ThemeResourceManager
 import unnamed.TradeUtils
 import java.util.Locale
@@ -153,7 +153,7 @@ class SlidingStockItemView : LinearLayout, SlidingViewListener {
         // -2147483648 marks a missing current price
         if (itemEntity.xj == -2.147483648E9) {
             val xianJia = mListener?.getXianJia(itemEntity.zqdm)
-            if (StringUtils.isNumeric(xianJia)) {
+            if (StringUtils4.isNumeric(xianJia)) {
                 itemEntity.xj = xianJia!!.toDouble()
                 // A zero average price would make calculateQCHJJ divide by zero, so the ratio is
                 // only recomputed when the price is non-zero.

@@ -20,7 +20,7 @@ import com.landevex.entities.EQBasicStockInfo
 import unnamed.CombinedData
 import unnamed.DensityUtils
 import unnamed.Logger
-import unnamed.StringUtils
+import unnamed.StringUtils4
 
 class CryptoCurveFragment @JvmOverloads constructor(
     contentLayoutId: Int = R.layout.alrivia_curve_trade_crypto
@@ -120,10 +120,10 @@ class CryptoCurveFragment @JvmOverloads constructor(
         fenShiBaseView.maxValue = (fenShiBaseView.maxValue ?: max).coerceAtLeast(max)
         fenShiBaseView.minValue = (fenShiBaseView.minValue ?: min).coerceAtMost(min)
         if (chart != null) {
-            val basePriceD: Double = StringUtils.format2Double(firstPoint)
+            val basePriceD: Double = StringUtils4.format2Double(firstPoint)
             // Strips grouping commas so the formatted label text parses back to a number.
-            val minValue = StringUtils.format2Double(fenShiBaseView.min?.text?.replace(",", "")).toDouble()
-            val maxValue = StringUtils.format2Double(fenShiBaseView.max?.text?.replace(",", "")).toDouble()
+            val minValue = StringUtils4.format2Double(fenShiBaseView.min?.text?.replace(",", "")).toDouble()
+            val maxValue = StringUtils4.format2Double(fenShiBaseView.max?.text?.replace(",", "")).toDouble()
 
             GGLiteUtils.arithmeticMaxMin(minValue, maxValue, basePriceD, chart!!, true)?.let {
                 fenShiBaseView.setChgArray(it)

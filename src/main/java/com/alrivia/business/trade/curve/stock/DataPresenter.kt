@@ -21,7 +21,7 @@ import com.landevex.entities.EQBasicStockInfo
 import unnamed.ChartDataBundle
 import unnamed.DataSetList
 import unnamed.Logger
-import unnamed.StringUtils
+import unnamed.StringUtils4
 import unnamed.TimeshareData
 
 class DataPresenter(val view: StockCurveFragment) {
@@ -94,7 +94,7 @@ class DataPresenter(val view: StockCurveFragment) {
         if (candleData.size < 1) return true
         val price = candleData[0]
         val yesData = ex.dataMap["data_yes_price"]
-        if (!StringUtils.isNumber(yesData.toString())) return true
+        if (!StringUtils4.isNumber(yesData.toString())) return true
         val yesPrice = yesData.toString().toDouble()
         // A price equal to the previous close also counts as rising.
         return price >= yesPrice

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import unnamed.EventReporterBuilder
 import unnamed.Logger
 import unnamed.NetworkUtils
-import unnamed.StringUtils
+import unnamed.StringUtils4
 import unnamed.ThemeResourceManager
 import unnamed.WatchlistGroup
 
@@ -339,7 +339,7 @@ class UgcAddGroupDialog : BottomSheetDialogFragment() {
         val nameLength = name.length
         for (i in 0 until nameLength) {
             val charTxt = name.substring(i, i + 1)
-            if (StringUtils.isChinese(charTxt)) {
+            if (StringUtils4.isChinese(charTxt)) {
                 length += 2
             } else {
                 length += 1
