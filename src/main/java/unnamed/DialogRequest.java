@@ -25,7 +25,7 @@ public class DialogRequest {
         switch (request.type) {
             case 0:
             default:
-                ToastHelper2.show(request.message);
+                ToastUtils2.show(request.message);
                 break;
             case 1:
                 // Here context must be a FragmentActivity, otherwise the cast throws

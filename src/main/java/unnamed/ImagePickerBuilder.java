@@ -83,7 +83,7 @@ public final class ImagePickerBuilder {
                         if (deniedCallback != null) {
                             deniedCallback.onDenied();
                         } else {
-                            ToastHelper2.show(activity.getResources().getString(StringResources2.buffett_permission_accessphoto_denied_notic));
+                            ToastUtils2.show(activity.getResources().getString(StringResources2.buffett_permission_accessphoto_denied_notic));
                         }
                     }
                 });

@@ -39,7 +39,7 @@ import unnamed.ShapeBackgroundBuilder
 import unnamed.SkinResourceHelper
 import unnamed.TitleBarHelper
 import unnamed.TitleStruct
-import unnamed.ToastHelper2
+import unnamed.ToastUtils2
 
 /**
  * 登录流程：由邮箱开始
@@ -184,7 +184,7 @@ class AccountSignInPage @JvmOverloads constructor(
                         super.error(e)
                         AccountLog.errorLog("${TAG} - sendCheckAccountRequest error:${e.message}")
                         continueView?.hideLoadingAnim()
-                        ToastHelper2.showToast(e.message)
+                        ToastUtils2.showToast(e.message)
                     }
 
                     override fun next(result: Any?) {

@@ -37,7 +37,7 @@ import unnamed.ServerManager2;
 import unnamed.SharedPrefs;
 import unnamed.AccountManager;
 import unnamed.ThreadUtils2;
-import unnamed.ToastHelper2;
+import unnamed.ToastUtils2;
 import unnamed.TradeAccountCache2;
 import unnamed.BackAction;
 
@@ -98,7 +98,7 @@ public class ChangeIpDialog extends BottomSheetDialog implements AdapterView.OnI
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ELKUtils.sendInfoElk(1993, "切换了环境", ELKEnum.ELKBusinessType.FORDEBUG);
         dismiss();
-        ToastHelper2.show("已切换IP,将在5秒后自动关闭APP,请重新打开后使用");
+        ToastUtils2.show("已切换IP,将在5秒后自动关闭APP,请重新打开后使用");
         // The exit is only scheduled here. Every cleanup call below still runs first, on this
         // thread. The process then ends EXIT_TIME (5000 ms) later, so keep the toast text's "5
         // seconds" in step with it.

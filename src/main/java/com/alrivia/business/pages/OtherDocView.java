@@ -45,7 +45,6 @@ import unnamed.PageStatHelper;
 import unnamed.ProgressDialog2;
 import unnamed.ServiceTimeUtils;
 import unnamed.ThemeResourceManager;
-import unnamed.ToastHelper2;
 import unnamed.ToastUtils2;
 
 /**
@@ -330,7 +329,7 @@ public class OtherDocView extends LinearLayout {
                 // Without a configured earliest start, only the upper bound is checked.
                 if (TextUtils.isEmpty(enableStartTime)) return;
                 if (!MarketDateUtils.isRangeOrdered(MarketDateUtils.isoDateFormat, enableStartTime, pickerDateStr)) {
-                    ToastHelper2.showToast(getContext().getResources().getString(R.string.weituo_qingcang_time_picker_before_start_time) +
+                    ToastUtils2.showToast(getContext().getResources().getString(R.string.weituo_qingcang_time_picker_before_start_time) +
                             MarketDateUtils.reformatWithPatterns(enableStartTime, "yyyy-MM-dd", "yyyy年MM月dd日"));
                     int enableStartTimeYear = MarketDateUtils.getDateField(enableStartTime, "yyyy-MM-dd", Calendar.YEAR);
                     int enableStartTimeMonth = MarketDateUtils.getDateField(enableStartTime, "yyyy-MM-dd", Calendar.MONTH);

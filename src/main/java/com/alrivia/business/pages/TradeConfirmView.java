@@ -42,7 +42,6 @@ import unnamed.PageStatHelper;
 import unnamed.ProgressDialog2;
 import unnamed.ServiceTimeUtils;
 import unnamed.ThemeResourceManager;
-import unnamed.ToastHelper2;
 import unnamed.ToastUtils2;
 
 /**
@@ -304,7 +303,7 @@ public class TradeConfirmView extends LinearLayout {
                 String sartTime = getEnableStartTime();
                 if(!TextUtils.isEmpty(sartTime)){
                     if (!MarketDateUtils.isRangeOrdered(MarketDateUtils.isoDateFormat, sartTime, currentTime)) {
-                        ToastHelper2.showToast(getContext().getResources().getString(R.string.weituo_qingcang_time_picker_before_start_time)
+                        ToastUtils2.showToast(getContext().getResources().getString(R.string.weituo_qingcang_time_picker_before_start_time)
                                 + MarketDateUtils.reformatWithPatterns(sartTime, "yyyy-MM-dd", "yyyy年MM月dd日"));
                         // A start date before the bound snaps to the bound. An end date before it
                         // snaps back to the date the picker opened with.

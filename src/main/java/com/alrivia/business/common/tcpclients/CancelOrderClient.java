@@ -22,7 +22,7 @@ import unnamed.EventStruct;
 import unnamed.LogUtil2;
 import unnamed.Logger18;
 import unnamed.RequestBuilder4;
-import unnamed.ToastHelper2;
+import unnamed.ToastUtils2;
 import unnamed.UserAccountDataReceiver;
 import unnamed.LoginStateManager;
 
@@ -112,7 +112,7 @@ public class CancelOrderClient extends UserAccountDataReceiver {
             // The server message is shown whatever the tip id, so failures are toasted too.
             if (!TextUtils.isEmpty(content)) {
                 LogUtil2.debug(TAG, "撤销订单->" + content);
-                ToastHelper2.show(content);
+                ToastUtils2.show(content);
             }
 
             // Tip 3008 is logged as success and 3000 as not logged in; every other tip is logged

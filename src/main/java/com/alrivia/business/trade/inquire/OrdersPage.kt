@@ -69,7 +69,7 @@ import unnamed.NetworkMonitor
 import unnamed.ServiceTimeUtils
 import unnamed.ShapeBackgroundBuilder
 import unnamed.ThemeResourceManager
-import unnamed.ToastHelper2
+import unnamed.ToastUtils2
 import unnamed.TradeCallback
 import unnamed.LoginStateManager
 
@@ -263,7 +263,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
                         checkSelectDateIsBeforeRangeStartDate!![0],
                         checkSelectDateIsBeforeRangeStartDate!![1]
                     )) {
-                    ToastHelper2.showToast(context.resources.getString(R.string.start_time_compare_end_time))
+                    ToastUtils2.showToast(context.resources.getString(R.string.start_time_compare_end_time))
                     val nYear = MarketDateUtils.getDateField(enableStartTime, "yyyy-MM-dd", Calendar.YEAR)
                     val nMonth = MarketDateUtils.getDateField(
                         enableStartTime, "yyyy-MM-dd", Calendar.MONTH
@@ -411,7 +411,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
                         checkSelectDateIsBeforeRangeStartDate!![0],
                         checkSelectDateIsBeforeRangeStartDate!![1]
                     )) {
-                    ToastHelper2.showToast(context.resources.getString(R.string.start_time_compare_end_time))
+                    ToastUtils2.showToast(context.resources.getString(R.string.start_time_compare_end_time))
                     return@setOnClickListener
                 }
             }

@@ -15,7 +15,6 @@ import java.io.File
 import unnamed.FileUriSource
 import unnamed.ImageObject
 import unnamed.LogUtil2
-import unnamed.ToastHelper2
 import unnamed.ToastUtils2
 
 @Deprecated("将删除")
@@ -103,7 +102,7 @@ object LhShareDialogUtil {
             Intent.createChooser(intent, "Share Image")
             val activity = MiddlewareProxy.getCurrentActivity()
             activity.startActivity(intent)
-            ToastHelper2.showToast(R.string.toast_share)
+            ToastUtils2.showToast(R.string.toast_share)
             return true
         } catch (exception: ActivityNotFoundException) {
             ToastUtils2.showText(

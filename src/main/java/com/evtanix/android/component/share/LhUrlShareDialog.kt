@@ -56,7 +56,6 @@ import unnamed.ResultCallback4
 import unnamed.ResultCallback5
 import unnamed.ShapeBackgroundBuilder
 import unnamed.ShareDialogConfig
-import unnamed.ToastHelper2
 import unnamed.ToastUtils2
 import unnamed.WebPageObject
 
@@ -293,7 +292,7 @@ class LhUrlShareDialog @JvmOverloads constructor(
     internal class ShareResultCallback(private val channelName: String, private val dialog: LhUrlShareDialog) :
         ResultCallback4<Bundle> {
         override fun onSucceed(result: Bundle) {
-            ToastHelper2.show(R.string.toast_share)
+            ToastUtils2.show(R.string.toast_share)
             dialog.sendWebCallback(0, "success", dialog.getChannelName(channelName))
         }
 

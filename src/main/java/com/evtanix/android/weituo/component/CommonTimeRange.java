@@ -19,7 +19,7 @@ import com.landevex.skinwidget.base.SkinLinearLayout;
 import java.util.Calendar;
 
 import unnamed.MarketDateUtils;
-import unnamed.ToastHelper2;
+import unnamed.ToastUtils2;
 import unnamed.PageStatHelper;
 import unnamed.DialogFactory2;
 import unnamed.ThemeResourceManager;
@@ -232,7 +232,7 @@ public class CommonTimeRange extends SkinLinearLayout {
                             .getString(R.string.weituo_qingcang_time_picker_before_start_time)
                             + MarketDateUtils.convertDateFormat(startTime, "yyyy-MM-dd",
                                     "yyyy\u5e74MM\u6708dd\u65e5");
-                    ToastHelper2.showToastMessage(prompt);
+                    ToastUtils2.showToastMessage(prompt);
                     int startYear = MarketDateUtils.getDateField(startTime, "yyyy-MM-dd", Calendar.YEAR);
                     int startMonth = MarketDateUtils.getDateField(startTime, "yyyy-MM-dd", Calendar.MONTH);
                     int startDay = MarketDateUtils.getDateField(startTime, "yyyy-MM-dd", Calendar.DAY_OF_MONTH);
@@ -339,7 +339,7 @@ public class CommonTimeRange extends SkinLinearLayout {
         // When start and end are out of order, a toast is shown and the listener is not called.
         if (!MarketDateUtils.isRangeOrdered(MarketDateUtils.compactDateFormat, start, end)) {
             String msg = getContext().getResources().getString(R.string.weituo_qingcang_time_picker_end_before_start);
-            ToastHelper2.showToast(msg);
+            ToastUtils2.showToast(msg);
             return;
         }
         if (rangeListener != null) {
