@@ -44,7 +44,7 @@ import unnamed.ScreenUtils;
 import unnamed.SortItemData;
 import unnamed.ThemeResourceManager;
 import unnamed.TradeUtils2;
-import unnamed.UiResources;
+import unnamed.DimensionHolder;
 
 /**
  * 拖动表格的列表项头部
@@ -1163,12 +1163,12 @@ public class DragableListViewItemExt extends DragableListViewItem implements Vie
     public float getFontSize() {
         if (fontSize == 0) {
             if (fontType == 2) {
-                fontSize = UiResources.Companion.getDimen(com.alrivia.business.R.dimen.dragablelist_title_textsize)
-                        - UiResources.Companion.getDimen(com.alrivia.business.R.dimen.rzrq_column_dragable_item_fontdiff_size);
+                fontSize = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.dragablelist_title_textsize)
+                        - DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.rzrq_column_dragable_item_fontdiff_size);
             } else if (fontType == 3) {
-                fontSize = UiResources.Companion.getDimen(com.alrivia.business.R.dimen.weituo_font_size_medium);
+                fontSize = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.weituo_font_size_medium);
             } else if(fontType == 5){
-                fontSize = UiResources.Companion.getDimen(com.alrivia.business.R.dimen.zixuan_tabletitle_textsize);
+                fontSize = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.zixuan_tabletitle_textsize);
             }else{
                 fontSize = getResources().getDimensionPixelSize(com.alrivia.business.R.dimen.zixuan_tabletitle_textsize);
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.evtanix.android.theme.ThemeManager;
 import com.ellevik.stockscreener.R;
 
-import unnamed.UiResources;
+import unnamed.DimensionHolder;
 
 /**
  * Title bar with a text title, two divider images and an optional tips badge. The view fields are
@@ -59,19 +59,19 @@ public class TitleBarTextView extends RelativeLayout {
         titleView = (TextView) findViewById(R.id.titlebar_leftview_text);
         titleView.setTextColor(ThemeManager.getColor(getContext(), com.alrivia.business.R.color.titlebar_title_color));
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                UiResources.DimenProvider.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_size));
+                DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_size));
 
         leftDividerView = (ImageView) findViewById(R.id.title_bar_fenline_iv);
         leftDividerView.setBackgroundResource(ThemeManager.getDrawableRes(getContext(), R.drawable.title_bar_fenline));
         rightDividerView = (ImageView) findViewById(R.id.title_bar_fenlineright_iv);
         // Sizes are written during inflation, before the first layout pass, so the new values take
         // effect without a requestLayout.
-        rightDividerView.getLayoutParams().height = UiResources.DimenProvider.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_line_height);
-        rightDividerView.getLayoutParams().width =  UiResources.DimenProvider.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_line_width);
+        rightDividerView.getLayoutParams().height = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_line_height);
+        rightDividerView.getLayoutParams().width =  DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_line_width);
         rightDividerView.setBackgroundResource(ThemeManager.getDrawableRes(getContext(), R.drawable.title_bar_fenline));
 
         tipsView = (TextView) findViewById(R.id.tips_view);
-        tipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) UiResources.DimenProvider.dimenToRoundedPx(com.alrivia.business.R.dimen.weituo_font_size_smallest_ex1));
+        tipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.weituo_font_size_smallest_ex1));
     }
 
     public void setContentClickListener(View.OnClickListener clickListener) {

@@ -42,7 +42,7 @@ import unnamed.Logger8;
 import unnamed.PendingRequest;
 import unnamed.ThemeResourceManager;
 import unnamed.TabIconResolver;
-import unnamed.UiResources;
+import unnamed.DimensionHolder;
 
 /**
  * LinearLayout that supports a list of tabs.
@@ -254,7 +254,7 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
         // overlap slightly.
         if (v.getLayoutParams() == null) {
             LayoutParams lp = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f);
-            int pX = UiResources.DimenProvider.dimenToPx(R.dimen.dp_2);
+            int pX = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.dp_2);
             lp.setMargins(-pX, 0, -pX, 0);
             v.setLayoutParams(lp);
         }
@@ -265,7 +265,7 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
         }
         v.setContentDescription(title);
 
-        int topMargin = UiResources.DimenProvider.dimenToPx(R.dimen.dp_7);
+        int topMargin = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.dp_7);
 
         final TextView textView = (TextView) v.findViewById(R.id.title);
         textView.setText(title);
@@ -275,7 +275,7 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
             //底导航字体顏色
             textView.setTextColor(getResources().getColorStateList(R.drawable.tab_indicator_text_night));
         }
-        UiResources.DimenProvider dimenProvider = UiResources.DimenProvider;
+        DimensionHolder.DimenUtil dimenProvider = DimensionHolder.DimenUtil;
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimenProvider.dimenToPx(R.dimen.dp_10));
         if (textView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) textView.getLayoutParams()).topMargin = topMargin;
@@ -337,7 +337,7 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
         removeAllViews();
         ViewGroup.LayoutParams params = this.getLayoutParams();
         if (params.height != 0) {
-            params.height = UiResources.DimenProvider.dimenToPx(R.dimen.tab_bar_new);
+            params.height = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.tab_bar_new);
             this.setLayoutParams(params);
         }
 

@@ -16,7 +16,7 @@ import com.evtanix.android.theme.ThemeManager;
 
 import unnamed.StockColorHelper;
 import unnamed.ThemeResourceManager;
-import unnamed.UiResources;
+import unnamed.DimensionHolder;
 
 public class SelfStockPreviewFenshi {
     private static final int LINE_NULL = 0;
@@ -72,7 +72,7 @@ public class SelfStockPreviewFenshi {
         mContext = context;
         mLine = new Path();
         mShadow = new Path();
-        mTrendWidth = UiResources.DimenProvider.getDensity() + 0.5f;
+        mTrendWidth = DimensionHolder.DimenUtil.getDensity() + 0.5f;
         mPadding = mContext.getResources().getDimensionPixelSize(R.dimen.dp_8);
 
     }

@@ -12,7 +12,7 @@ import com.ellevik.stockscreener.R;
 import unnamed.ComponentContainerCallback;
 import unnamed.StockTypePresenter;
 import unnamed.TitleStruct;
-import unnamed.UiResources;
+import unnamed.DimensionHolder;
 
 public class BasicHQContainer extends RelativeLayout implements ComponentContainerCallback {
 
@@ -77,7 +77,7 @@ public class BasicHQContainer extends RelativeLayout implements ComponentContain
         // Layouts without navi_bar skip the height change.
         if (null != naveBar) {
             ViewGroup.LayoutParams layoutParams = naveBar.getLayoutParams();
-            int titlebarHeight = UiResources.DimenProvider.getDimen(com.alrivia.business.R.dimen.titlebar_height);
+            int titlebarHeight = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_height);
             // Mutates the existing params in place; inflation is not yet laid out, so the first
             // layout picks it up.
             layoutParams.height = titlebarHeight;

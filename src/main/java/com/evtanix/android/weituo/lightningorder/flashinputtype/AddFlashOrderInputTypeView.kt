@@ -21,7 +21,7 @@ import com.landevex.inputmethod.SoftKeyboardController
 import com.landevex.inputmethod.SoftKeyboardController.AuxModeListener
 import unnamed.QuantityInfo
 import unnamed.ThemeResourceManager
-import unnamed.UiResources
+import unnamed.DimensionHolder
 
 /**
  * 输入类型控件：仓位、资金仓位、金额、数量
@@ -245,11 +245,11 @@ class AddFlashOrderInputTypeView : RelativeLayout , View.OnClickListener {
      */
     fun initViews(){
 
-        val uiResources = UiResources.Companion
+        val uiResources = DimensionHolder.DimenUtil
 
         var lp = mRdCangwei.layoutParams as RelativeLayout.LayoutParams
-        lp.width = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_22)
-        lp.height = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_22)
+        lp.width = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_22)
+        lp.height = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_22)
         mRdCangwei.layoutParams = lp
 
         // Must agree with selectedType; the other three radios are cleared below.
@@ -257,9 +257,9 @@ class AddFlashOrderInputTypeView : RelativeLayout , View.OnClickListener {
         mRdCangwei.setOnClickListener(this)
 
         mTvCangweiTitle = findViewById(R.id.cangwei_title_tv)
-        mTvCangweiTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.getDimensionPixelSize(BusinessR.dimen.font_34).toFloat())
+        mTvCangweiTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.dimenToRoundedPx(BusinessR.dimen.font_34).toFloat())
         lp = mTvCangweiTitle.layoutParams as RelativeLayout.LayoutParams
-        lp.leftMargin = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_12)
+        lp.leftMargin = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_12)
         mTvCangweiTitle.layoutParams = lp
 
         // The ratio rows are plain LinearLayouts, while the 金额 and 数量 rows toggle the EditText
@@ -267,89 +267,89 @@ class AddFlashOrderInputTypeView : RelativeLayout , View.OnClickListener {
         mLayCangweiInput.visibility = VISIBLE
 
         mEtCangweiFenzi = findViewById(R.id.cangwei_fenzi)
-        mEtCangweiFenzi.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.getDimensionPixelSize(BusinessR.dimen.font_32).toFloat())
+        mEtCangweiFenzi.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.dimenToRoundedPx(BusinessR.dimen.font_32).toFloat())
         var LpL = mEtCangweiFenzi.layoutParams as LinearLayout.LayoutParams
-        LpL.width = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_36)
+        LpL.width = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_36)
         mEtCangweiFenzi.layoutParams = LpL
 
         mCangweiDivider = findViewById(R.id.cangwei_input_divider)
-        mCangweiDivider.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.getDimensionPixelSize(BusinessR.dimen.font_40).toFloat())
+        mCangweiDivider.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.dimenToRoundedPx(BusinessR.dimen.font_40).toFloat())
         LpL = mCangweiDivider.layoutParams as LinearLayout.LayoutParams
-        LpL.leftMargin = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_6)
-        LpL.rightMargin = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_6)
+        LpL.leftMargin = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_6)
+        LpL.rightMargin = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_6)
         mCangweiDivider.layoutParams = LpL
 
         mEtCangweiFenmu = findViewById(R.id.cangwei_fenmu)
         LpL = mEtCangweiFenmu.layoutParams as LinearLayout.LayoutParams
-        LpL.width = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_36)
+        LpL.width = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_36)
         mEtCangweiFenmu.layoutParams = LpL
 
         lp = mRdZjCangwei.layoutParams as RelativeLayout.LayoutParams
-        lp.width = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_22)
-        lp.height = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_22)
+        lp.width = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_22)
+        lp.height = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_22)
         mRdZjCangwei.layoutParams = lp
 
         mRdZjCangwei.isChecked = false
         mRdZjCangwei.setOnClickListener(this)
 
         mTvZjCangweiTitle = findViewById(R.id.zijin_cangwei_title_tv)
-        mTvZjCangweiTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.getDimensionPixelSize(BusinessR.dimen.font_34).toFloat())
+        mTvZjCangweiTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.dimenToRoundedPx(BusinessR.dimen.font_34).toFloat())
         lp = mTvZjCangweiTitle.layoutParams as RelativeLayout.LayoutParams
-        lp.leftMargin = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_12)
+        lp.leftMargin = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_12)
         mTvZjCangweiTitle.layoutParams = lp
 
         mEtZjCangweiFenzi = findViewById(R.id.zijin_cangwei_fenzi)
-        mEtZjCangweiFenzi.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.getDimensionPixelSize(BusinessR.dimen.font_32).toFloat())
+        mEtZjCangweiFenzi.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.dimenToRoundedPx(BusinessR.dimen.font_32).toFloat())
         LpL = mEtZjCangweiFenzi.layoutParams as LinearLayout.LayoutParams
-        LpL.width = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_36)
+        LpL.width = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_36)
         mEtZjCangweiFenzi.layoutParams = LpL
 
         mLayZjCangweiInput.visibility = INVISIBLE
 
         mZjCangweiDivider = findViewById(R.id.zijin_cangwei_input_divider)
-        mZjCangweiDivider.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.getDimensionPixelSize(BusinessR.dimen.font_40).toFloat())
+        mZjCangweiDivider.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.dimenToRoundedPx(BusinessR.dimen.font_40).toFloat())
         LpL = mZjCangweiDivider.layoutParams as LinearLayout.LayoutParams
-        LpL.leftMargin = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_6)
-        LpL.rightMargin = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_6)
+        LpL.leftMargin = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_6)
+        LpL.rightMargin = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_6)
         mZjCangweiDivider.layoutParams = LpL
 
         mEtZjCangweiFenmu = findViewById(R.id.zijin_cangwei_fenmu)
-        mEtZjCangweiFenmu.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.getDimensionPixelSize(BusinessR.dimen.font_32).toFloat())
+        mEtZjCangweiFenmu.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.dimenToRoundedPx(BusinessR.dimen.font_32).toFloat())
         LpL = mEtZjCangweiFenmu.layoutParams as LinearLayout.LayoutParams
-        LpL.width = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_36)
+        LpL.width = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_36)
         mEtZjCangweiFenmu.layoutParams = LpL
 
         lp = mRdNumber.layoutParams as RelativeLayout.LayoutParams
-        lp.width = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_22)
-        lp.height = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_22)
+        lp.width = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_22)
+        lp.height = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_22)
         mRdNumber.layoutParams = lp
 
         mRdNumber.isChecked = false
         mRdNumber.setOnClickListener(this)
         mTvNumberTitle = findViewById(R.id.number_title_tv)
-        mTvNumberTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.getDimensionPixelSize(BusinessR.dimen.font_34).toFloat())
+        mTvNumberTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.dimenToRoundedPx(BusinessR.dimen.font_34).toFloat())
         lp = mTvNumberTitle.layoutParams as RelativeLayout.LayoutParams
-        lp.leftMargin = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_12)
+        lp.leftMargin = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_12)
         mTvNumberTitle.layoutParams = lp
 
-        mEtNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.getDimensionPixelSize(BusinessR.dimen.font_32).toFloat())
+        mEtNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.dimenToRoundedPx(BusinessR.dimen.font_32).toFloat())
         mEtNumber.visibility = INVISIBLE
 
         lp = mRdMoney.layoutParams as RelativeLayout.LayoutParams
-        lp.width = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_22)
-        lp.height = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_22)
+        lp.width = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_22)
+        lp.height = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_22)
         mRdMoney.layoutParams = lp
 
         mRdMoney.isChecked = false
         mRdMoney.setOnClickListener(this)
 
         mTvMoneyTitle = findViewById(R.id.jine_title_tv)
-        mTvMoneyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.getDimensionPixelSize(BusinessR.dimen.font_34).toFloat())
+        mTvMoneyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.dimenToRoundedPx(BusinessR.dimen.font_34).toFloat())
         lp = mTvMoneyTitle.layoutParams as RelativeLayout.LayoutParams
-        lp.leftMargin = uiResources.getDimensionPixelSize(BusinessR.dimen.dp_12)
+        lp.leftMargin = uiResources.dimenToRoundedPx(BusinessR.dimen.dp_12)
         mTvMoneyTitle.layoutParams = lp
 
-        mEtMoney.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.getDimensionPixelSize(BusinessR.dimen.font_32).toFloat())
+        mEtMoney.setTextSize(TypedValue.COMPLEX_UNIT_PX,uiResources.dimenToRoundedPx(BusinessR.dimen.font_32).toFloat())
         mEtMoney.visibility = INVISIBLE
 
         //控制 顶部提示问题的颜色

@@ -20,7 +20,7 @@ import com.landevex.skinwidget.base.SkinRelativeLayout
 import unnamed.CbasTracker
 import unnamed.ChartSettings
 import unnamed.DialogPlus
-import unnamed.UiResources
+import unnamed.DimensionHolder
 
 /**
  * setDialogPlus must run before dismissDialog or isDialogShowing, or the lateinit property throws
@@ -112,9 +112,9 @@ class ShareDialogView(context: Context, attrs: AttributeSet) : SkinRelativeLayou
     private fun adapterUI() {
         val stockLayout = findViewById<RelativeLayout>(R.id.rl_stock)
         val layoutParams = stockLayout.layoutParams as RelativeLayout.LayoutParams
-        layoutParams.height = UiResources.DimenProvider.dimenToInt(com.alrivia.business.R.dimen.dp_20)
-        layoutParams.setMargins(0, UiResources.DimenProvider.dimenToInt(com.alrivia.business.R.dimen.dp_8), 0, 0)
-        mTopImage.layoutParams.height = UiResources.DimenProvider.dimenToInt(com.alrivia.business.R.dimen.dp_100)
+        layoutParams.height = DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.dp_20)
+        layoutParams.setMargins(0, DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.dp_8), 0, 0)
+        mTopImage.layoutParams.height = DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.dp_100)
     }
 
     override fun typeChange(type: Int, dialogModel: DialogModel) {

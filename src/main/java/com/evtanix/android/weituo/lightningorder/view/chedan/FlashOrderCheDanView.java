@@ -58,7 +58,7 @@ import unnamed.TableData2;
 import unnamed.ThreadUtils2;
 import unnamed.TradeFieldTable;
 import unnamed.TradeUtils2;
-import unnamed.UiResources;
+import unnamed.DimensionHolder;
 import unnamed.ViewLifecycle;
 
 /**
@@ -694,7 +694,7 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
                             viewHolder.timeText = item2.findViewById(com.ellevik.stockscreener.R.id.result7);
                             viewHolder.bottomLine = item2.findViewById(com.ellevik.stockscreener.R.id.line_bottom);
                             viewHolder.rejectText = item2.findViewById(com.ellevik.stockscreener.R.id.chedan_reject_des);
-                            int padLeft = UiResources.INSTANCE.getDimensionPixelSize(R.dimen.dp_12);
+                            int padLeft = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.dp_12);
                             item2.findViewById(com.ellevik.stockscreener.R.id.layout2).setPadding(padLeft, 0, 0, 0);
                             item2.findViewById(com.ellevik.stockscreener.R.id.wt_result_item_chicang).setPadding(padLeft, 0, 0, 0);
                             item2.findViewById(com.ellevik.stockscreener.R.id.layout4).setPadding(padLeft, 0, 0, 0);
