@@ -216,7 +216,7 @@ object BigOrderSignalBoardView {
     }
 
     private fun goToOptionPayDetail(container: ViewGroup, code: String, market: String) {
-        val chartNavigator = ServiceLocator4.getService(ChartNavigator::class.java)
+        val chartNavigator = ServiceLocator3.getService(ChartNavigator::class.java)
         chartNavigator?.goToMarkerEventDetail(market, code, "", "optionPay")
         // The board is removed even when no ChartNavigator is registered and nothing opens.
         removeBoardView(container)
@@ -224,7 +224,7 @@ object BigOrderSignalBoardView {
 
     private fun goToBigOrderDetail(container: ViewGroup, code: String, market: String) {
         WvbQuoteLogger.debug(TAG, "jumpDetail")
-        val chartNavigator = ServiceLocator4.getService(ChartNavigator::class.java)
+        val chartNavigator = ServiceLocator3.getService(ChartNavigator::class.java)
         chartNavigator?.goToMarkerEventDetail(market, code, "", "optionBigOrder")
         // The board is removed even when no ChartNavigator is registered and nothing opens.
         removeBoardView(container)

@@ -10,7 +10,7 @@ class BsPointCalculator : KlineMarkListener {
     }
 
     private val bsPointService: StockTradeBridge? =
-        ServiceLocator4.getService(StockTradeBridge::class.java)
+        ServiceLocator3.getService(StockTradeBridge::class.java)
 
     /**
      * Missing kline data, period, code or market logs an error and leaves mark.data unchanged.

@@ -7,7 +7,7 @@ import org.json.JSONObject
 class IndicatorParamBuilder(
     val indicator: Indicator
 ) {
-    private val paramProvider = ServiceLocator4.getService(StockTradeBridge::class.java)
+    private val paramProvider = ServiceLocator3.getService(StockTradeBridge::class.java)
 
     /**
      * Ids named in IndicatorUIState.codeToName get one composite field with an N1 entry per

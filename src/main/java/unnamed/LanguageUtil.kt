@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 
 object LanguageUtil {
     val localeService: LanguageSwitcher? =
-        ServiceLocator4.getService<LanguageSwitcher>(LanguageSwitcher::class.java)
+        ServiceLocator3.getService<LanguageSwitcher>(LanguageSwitcher::class.java)
 
     /**
      * The switcher's app locale takes priority, and the system configuration locale is the

@@ -16,7 +16,7 @@ class NavigationStack {
          * 获取堆栈Service
          */
         private val stackService: BackStackNavigator =
-            ServiceLocator4.getService(BackStackNavigator::class.java, "STACK_SERVICE_KEY")
+            ServiceLocator3.getService(BackStackNavigator::class.java, "STACK_SERVICE_KEY")
                 ?: throw RuntimeException("navigation service init failed")
     }
 

@@ -16,10 +16,10 @@ class QuoteChartSettings {
 
     companion object {
         private val liteNavigator: ChartNavigator? =
-            ServiceLocator4.getService(ChartNavigator::class.java)
+            ServiceLocator3.getService(ChartNavigator::class.java)
 
         private val settingsSync: StockTradeBridge? =
-            ServiceLocator4.getService(StockTradeBridge::class.java)
+            ServiceLocator3.getService(StockTradeBridge::class.java)
 
         /**
          * valueOf needs the upper-cased stored text to match a MainChartHeight constant name

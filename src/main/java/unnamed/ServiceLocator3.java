@@ -26,6 +26,16 @@ public final class ServiceLocator3 {
         return getService(clazz, name);
     }
 
+    /** The first registered implementation of {@code clazz}, or null. */
+    public static <T> T getService(Class<T> clazz) {
+        List<T> services = getAll(clazz);
+        return services.isEmpty() ? null : services.get(0);
+    }
+
+    public static <T> T get(Class<T> clazz) {
+        return getService(clazz);
+    }
+
     /** Every registered implementation of {@code clazz}. */
     public static <T> List<T> getAll(Class<T> clazz) {
         return ServiceRouter.getInstance(clazz).getAllServices();
@@ -33,11 +43,10 @@ public final class ServiceLocator3 {
 
     /** The first registered implementation of {@code clazz}, or null (logged under {@code tag}). */
     public static <T> T getApi(Class<T> clazz, String tag) {
-        List<T> services = getAll(clazz);
-        if (services.isEmpty()) {
+        T service = getService(clazz);
+        if (service == null) {
             Log.w(tag, "no implementation registered for " + clazz.getName());
-            return null;
         }
-        return services.get(0);
+        return service;
     }
 }

@@ -59,7 +59,7 @@ class TechIndicatorAdapter(
         view.findViewById<View>(R.id.tech_setting).apply {
             isVisible = indicator.hasEditType()
             setOnClickListener {
-                val chartNavigator = ServiceLocator4.getService(ChartNavigator::class.java)
+                val chartNavigator = ServiceLocator3.getService(ChartNavigator::class.java)
                 // A null or blank authorityUrl opens the native settings screen; any other value
                 // opens the web page. If no ChartNavigator is registered, the click does nothing.
                 if (indicator.extraInfo.authorityUrl.isNullOrBlank()) {

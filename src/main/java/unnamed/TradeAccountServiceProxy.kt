@@ -21,7 +21,7 @@ internal object TradeAccountServiceProxy : TradePageNavigator {
      * "iTradeAccountService", every call below does nothing or returns null, false or an empty
      * string.
      */
-    private val service: TradePageNavigator? = ServiceLocator4.getService(TradePageNavigator::class.java, "iTradeAccountService")
+    private val service: TradePageNavigator? = ServiceLocator3.getService(TradePageNavigator::class.java, "iTradeAccountService")
 
     override fun startBrokerAuthPage(url: String) {
         service?.startBrokerAuthPage(url)

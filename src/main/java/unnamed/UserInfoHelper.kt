@@ -9,7 +9,7 @@ object UserInfoHelper {
      * Looked up once, when the object is first used. If the service is absent, the user id is
      * empty and the login state is false.
      */
-    private val userInfoService = ServiceLocator4.getService(UserLoginInfo::class.java, "iUserInfoService")
+    private val userInfoService = ServiceLocator3.getService(UserLoginInfo::class.java, "iUserInfoService")
 
     fun getUserId(): String {
         return userInfoService?.userId ?: ""

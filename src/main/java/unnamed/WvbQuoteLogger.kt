@@ -10,7 +10,7 @@ import java.net.UnknownHostException
  */
 object WvbQuoteLogger {
     @JvmField
-    val remoteLogger: EventLogger? = ServiceLocator4.getService(EventLogger::class.java)
+    val remoteLogger: EventLogger? = ServiceLocator3.getService(EventLogger::class.java)
 
     @JvmField
     val logger = LoggerManager.getLogger("wvb_quote:")

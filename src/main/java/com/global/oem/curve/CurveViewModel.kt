@@ -27,7 +27,7 @@ import unnamed.KlineTimeCursor
 import unnamed.LiveDataUtils
 import unnamed.PerformanceTraceObj
 import unnamed.Security2
-import unnamed.ServiceLocator4
+import unnamed.ServiceLocator3
 import unnamed.SettingsAccessor
 import unnamed.TimeRange3
 import unnamed.TradeMarketUtils
@@ -237,7 +237,7 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
             putAll(logMap)
         }
         // If no EventLogger is registered, the event is silently dropped.
-        ServiceLocator4.getService(EventLogger::class.java)
+        ServiceLocator3.getService(EventLogger::class.java)
             ?.eventCaptureParam("mob_proquote_$eventId", actionType, logMapValue)
     }
     
@@ -248,7 +248,7 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
         ).apply {
             putAll(logMap)
         }
-        ServiceLocator4.getService(EventLogger::class.java)
+        ServiceLocator3.getService(EventLogger::class.java)
             ?.eventCaptureParam("mob_proquote_$eventId", actionType, logMapValue)
     }
     

@@ -5,7 +5,7 @@ import androidx.startup.Initializer
 import java.util.Locale
 import unnamed.LanguageChangeListener
 import unnamed.LanguageManager
-import unnamed.ServiceLocator4
+import unnamed.ServiceLocator3
 
 /**
  * Startup initializer that forwards app language changes to the LanguageChangeListener service.
@@ -17,7 +17,7 @@ class ProQuoteInitializer : Initializer<Any> {
             override fun onLanguageChange(oldLocal: Locale, newLocal: Locale) {
                 // The service is looked up on every change; if none is registered, the change is
                 // ignored.
-                ServiceLocator4.getService(LanguageChangeListener::class.java)?.onLanguageChange(oldLocal,newLocal)
+                ServiceLocator3.getService(LanguageChangeListener::class.java)?.onLanguageChange(oldLocal,newLocal)
             }
         })
         return this

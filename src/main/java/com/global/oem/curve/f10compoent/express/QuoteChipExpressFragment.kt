@@ -28,7 +28,7 @@ import unnamed.FinancialEntity
 import unnamed.GlobalHighlightStore
 import unnamed.NoticeApi
 import unnamed.NotificationStatusStore
-import unnamed.ServiceLocator4
+import unnamed.ServiceLocator3
 import unnamed.StockPageNavigator
 import unnamed.TradeMarketUtils
 import unnamed.UserInfoHelper
@@ -39,7 +39,7 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
     private var hasTips:Boolean = false
     private var announcementCount: Int = 0
     private val logTag = "QuoteChipExpress"
-    private val techAuthorityNavigator = ServiceLocator4.get(ChartNavigator::class.java)
+    private val techAuthorityNavigator = ServiceLocator3.get(ChartNavigator::class.java)
     private val techUrlFormat = "https://h5.quotes.example/frontPage/regular/financial-diagram/index.html#/?code=%s&market=%s&year=%s&reportType=%s"
     private val expressViewModel by viewModels<ExpressViewModel>()
     private val financialDataViewModel by viewModels<FinancialDataVM>()
@@ -145,7 +145,7 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
             event.earning.year,
             event.earning.reportType,
         )
-        ServiceLocator4.get(ChartNavigator::class.java)?.goToTechAuthorityWeb(view.context, "", url)
+        ServiceLocator3.get(ChartNavigator::class.java)?.goToTechAuthorityWeb(view.context, "", url)
 
     }
 

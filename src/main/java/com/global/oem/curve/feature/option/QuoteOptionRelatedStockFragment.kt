@@ -18,7 +18,7 @@ import unnamed.JumpService
 import unnamed.QuoteBodyModel
 import unnamed.QuoteColorHelper
 import unnamed.QuoteFormatter
-import unnamed.ServiceLocator4
+import unnamed.ServiceLocator3
 
 class QuoteOptionRelatedStockFragment : BaseQuoteFragment() {
     private var binding: FragmentOptionRelatedStockBinding? = null
@@ -66,7 +66,7 @@ class QuoteOptionRelatedStockFragment : BaseQuoteFragment() {
             it.llOptionRelateStockLayout.setOnClickListener {
                 BusinessTransferProvider.captureEvent("mob_optionpro_header_relatedinstrument", 0, null)
                 // 期权 -》 底层股票tab
-                ServiceLocator4.getService(JumpService::class.java, "JUMP_SERVICE_KEY")
+                ServiceLocator3.getService(JumpService::class.java, "JUMP_SERVICE_KEY")
                     ?.let {
                         JumpOperation().apply {
                             argument.putString("stockCode", viewModel.underlyingName)

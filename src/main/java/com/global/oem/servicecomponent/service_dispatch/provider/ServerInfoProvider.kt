@@ -1,7 +1,7 @@
 package com.global.oem.servicecomponent.service_dispatch.provider
 
 import unnamed.NetworkAddressProvider
-import unnamed.ServiceLocator4
+import unnamed.ServiceLocator3
 
 object ServerInfoProvider {
     /**
@@ -9,7 +9,7 @@ object ServerInfoProvider {
      * returns its fallback.
      */
     private val serverInfoLazy = lazy {
-        ServiceLocator4.getService(NetworkAddressProvider::class.java, "iServerInfo")
+        ServiceLocator3.getService(NetworkAddressProvider::class.java, "iServerInfo")
     }
 
     val serverInfo: NetworkAddressProvider?

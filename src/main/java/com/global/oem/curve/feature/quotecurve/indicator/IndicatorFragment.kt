@@ -62,7 +62,7 @@ import unnamed.PriceScaleOptions
 import unnamed.PriceScaleOptions3
 import unnamed.ScrollZoomConfig
 import unnamed.SeriesOptions
-import unnamed.ServiceLocator4
+import unnamed.ServiceLocator3
 import unnamed.SharedPrefs
 import unnamed.StockModel
 import unnamed.StockTradeBridge
@@ -99,10 +99,10 @@ class IndicatorFragment(
         private set
 
     private val legendCache = IndicatorSeriesRegistry()
-    private val authorityService = ServiceLocator4.getService(
+    private val authorityService = ServiceLocator3.getService(
         ChartNavigator::class.java
     )
-    private val subscriptionService = ServiceLocator4.getService(
+    private val subscriptionService = ServiceLocator3.getService(
         StockTradeBridge::class.java
     )
     private val indicatorViewModel by viewModels<IndicatorViewModel>()

@@ -3,13 +3,13 @@ package com.global.oem.curve.feature.quotecurve.indicator
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import unnamed.ServiceLocator4
+import unnamed.ServiceLocator3
 import unnamed.TechAuthorityProvider
 import unnamed.TechCover
 
 class IndicatorViewModel : ViewModel() {
     private val indicatorService by lazy {
-        ServiceLocator4.getService(TechAuthorityProvider::class.java)
+        ServiceLocator3.getService(TechAuthorityProvider::class.java)
     }
 
     private val _techAuthorityLiveData = MutableLiveData<TechCover>()
