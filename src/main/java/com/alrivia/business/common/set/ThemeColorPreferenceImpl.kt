@@ -7,23 +7,23 @@ import com.sankuai.waimai.router.annotation.RouterService
 import unnamed.ColorScheme2
 import unnamed.ColorTheme
 import unnamed.StockColorHelper
-import unnamed.ThemeManager
+import unnamed.LightHorseThemeManager
 
 /**
  * Registered as a router service so ColorTheme callers get this implementation without a direct
- * dependency. Every member delegates to ThemeManager or StockColorHelper.
+ * dependency. Every member delegates to LightHorseThemeManager or StockColorHelper.
  */
 @RouterService
 class ThemeColorPreferenceImpl : ColorTheme {
     override fun getColor(context: Context, @ColorRes colorId: Int): Int {
-        return ThemeManager.getInstance().getColor(context, colorId)
+        return LightHorseThemeManager.getInstance().getColor(context, colorId)
     }
 
     override val isLight: Boolean
-        get() = ThemeManager.getInstance().isLightTheme()
+        get() = LightHorseThemeManager.getInstance().isLightTheme()
 
     override val currentAppearance: Int
-        get() = ThemeManager.getInstance().getTheme()
+        get() = LightHorseThemeManager.getInstance().getTheme()
 
     /**
      * Adapts the caller's ColorScheme2 to StockColorHelper. Green maps to the scheme's down color
@@ -49,7 +49,7 @@ class ThemeColorPreferenceImpl : ColorTheme {
     }
 
     override fun getDrawableRes(context: Context, drawableRes: Int): Int {
-        return ThemeManager.getInstance().getDrawableRes(context, drawableRes)
+        return LightHorseThemeManager.getInstance().getDrawableRes(context, drawableRes)
     }
 
     /**

@@ -13,7 +13,7 @@ import com.alrivia.business.guide.view.BasePopupWrapView
 import com.alrivia.business.guide.view.HxPopupContentView
 import unnamed.EnvironmentUtil
 import unnamed.EventReporterBuilder
-import unnamed.ThemeManager
+import unnamed.LightHorseThemeManager
 import unnamed.MmkvManager
 import unnamed.SharedPrefs
 
@@ -248,7 +248,7 @@ class UserGuideManager {
                             QuoteGuideStartDialogFragment.newInstance(
                                 text,
                                 false,
-                                !ThemeManager.getInstance().isLightTheme,
+                                !LightHorseThemeManager.getInstance().isLightTheme,
                                 callback
                             ).show(this, "quoteGuideViewPager")
                         }
@@ -311,7 +311,7 @@ class UserGuideManager {
                             QuoteGuideStartDialogFragment.newInstance(
                                 text,
                                 isTabStart,
-                                !ThemeManager.getInstance().isLightTheme,
+                                !LightHorseThemeManager.getInstance().isLightTheme,
                                 object : DismissCallback {
                                     override fun dismiss(dismissScene: DismissScene) {
                                         // Only this dismissal sets MAYBE_LATER. After that, the
@@ -345,7 +345,7 @@ class UserGuideManager {
         ): BasePopupWrapView? {
             var basePopupView: BasePopupWrapView? = null
             if (!SharedPrefs.getBoolean(SP_KEY_USER_GUIDE_MANAGER, SP_KEY_USER_GUIDE_MANAGER_QUOTE_START, false)) {
-                val quoteGuidePottomPopup = QuoteGuidePottomPopup(context, text, true, !ThemeManager.getInstance().isLightTheme, callback)
+                val quoteGuidePottomPopup = QuoteGuidePottomPopup(context, text, true, !LightHorseThemeManager.getInstance().isLightTheme, callback)
                 basePopupView = showFullGuide(context, quoteGuidePottomPopup)
                 quoteGuideStartThisTimeShowed = true
                 SharedPrefs.putBoolean(SP_KEY_USER_GUIDE_MANAGER, SP_KEY_USER_GUIDE_MANAGER_QUOTE_START, true)

@@ -3,7 +3,7 @@ package com.alrivia.business.firstpage.component.dapangaikuang.utils
 import com.alrivia.business.common.utils.LhLogUtils
 import unnamed.AppLanguageManager
 import unnamed.ChartSettings
-import unnamed.ThemeManager
+import unnamed.LightHorseThemeManager
 
 /**
  * Each palette has 11 index-aligned entries: 0–4 fade toward the center color, 5 is the zero color
@@ -152,7 +152,7 @@ object DpgkUtils {
      */
     @JvmStatic
     fun getDpgkShowColors(): List<Int>{
-        return if (ThemeManager.getInstance().isLightTheme) {
+        return if (LightHorseThemeManager.getInstance().isLightTheme) {
             if (ChartSettings.getInstance().isRedUpMode) corlorLightGreenUp else corlorLightRedUp
         } else {
             if (ChartSettings.getInstance().isRedUpMode) colorNightGreenUp else colorNightRedUp
@@ -164,7 +164,7 @@ object DpgkUtils {
      */
     @JvmStatic
     fun getDpgkShowValueColors(): List<Int>{
-        return if (ThemeManager.getInstance().isLightTheme) {
+        return if (LightHorseThemeManager.getInstance().isLightTheme) {
             if (ChartSettings.getInstance().isRedUpMode) valueColorLightGreenUp else valueColorLightRedUp
         } else {
             if (ChartSettings.getInstance().isRedUpMode) valueColorNightGreenUp else valueColorNightRedUp

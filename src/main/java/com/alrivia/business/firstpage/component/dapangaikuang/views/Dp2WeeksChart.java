@@ -21,7 +21,7 @@ import com.alrivia.sdk.charts.listener.ChartTouchListener;
 import com.alrivia.sdk.charts.listener.OnChartGestureListener;
 
 import unnamed.CandleChartData;
-import unnamed.ThemeManager;
+import unnamed.LightHorseThemeManager;
 import unnamed.ScatterChartData;
 import unnamed.BubbleChartData;
 import unnamed.CombinedChartData;
@@ -111,7 +111,7 @@ public class Dp2WeeksChart extends BarLineChartBase<CombinedChartData> implement
 
         // Colors are picked once, from the theme in effect at construction. A later day/night
         // switch does not recolor this chart.
-        boolean isNightMode = ThemeManager.getInstance().isNightMode();
+        boolean isNightMode = LightHorseThemeManager.getInstance().isDarkTheme();
         int axisColor = Color.parseColor(isNightMode ? "#C5CCD6" : "#49527B");
         YAxis leftAxis = getAxisLeft();
         leftAxis.a0(true);
