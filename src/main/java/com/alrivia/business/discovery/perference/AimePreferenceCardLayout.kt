@@ -11,7 +11,7 @@ import com.landevex.skinshapewidget.view.ShapeButton
 import com.landevex.skinwidget.base.SkinImageView
 import com.landevex.skinwidget.base.SkinTextView
 import unnamed.CbasReporter4
-import unnamed.ToastUtil
+import unnamed.ToastUtils2
 
 /**
  * Card for editing preference labels. Both the confirm button and the leave dialog save through
@@ -98,9 +98,9 @@ class AimePreferenceCardLayout(context: Context?, attrs: AttributeSet?) :
         preferenceRepository.updatePreferenceLabels(preferenceLabels) { success ->
             if (success) {
                 onConfirmClick?.invoke()
-                ToastUtil.showToast(context?.getString(R.string.alrivia_ScreenerCenter_kycpage_success))
+                ToastUtils2.showToast(context?.getString(R.string.alrivia_ScreenerCenter_kycpage_success))
             } else {
-                ToastUtil.showToast(context?.getString(R.string.alrivia_ScreenerCenter_kycpage_fail))
+                ToastUtils2.showToast(context?.getString(R.string.alrivia_ScreenerCenter_kycpage_fail))
             }
         }
     }

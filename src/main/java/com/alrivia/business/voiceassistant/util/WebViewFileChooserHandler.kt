@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alrivia.business.voiceassistant.R
-import unnamed.ToastUtil
+import unnamed.ToastUtils2
 import unnamed.PermissionChecker
 import unnamed.PermissionManager
 import unnamed.VoiceAssistantLogger
@@ -51,7 +51,7 @@ class WebViewFileChooserHandler private constructor(
                 true -> callback.invoke()
                 else -> {
                     handleFileChoseResult()
-                    ToastUtil.showById(R.string.buffett_permission_accessphoto_denied_notic)
+                    ToastUtils2.showById(R.string.buffett_permission_accessphoto_denied_notic)
                 }
             }
         }

@@ -22,7 +22,7 @@ import com.alrivia.business.curve.view.KlineGraph
 import com.evtanix.middleware.MiddlewareProxy
 
 import unnamed.ScreenDensity
-import unnamed.ToastUtil
+import unnamed.ToastUtils2
 
 class DrawLineOptionManager private constructor() {
 
@@ -737,13 +737,13 @@ class DrawLineOptionManager private constructor() {
                 object : DrawLineRequestManager.OnRequestAutoHoldFinishListener {
                     override fun onRequestFinished(model: DrawLineRequestManager.AutoHoldModel?) {
                         if (model == null) {
-                            ToastUtil.showById(com.ellevik.stockscreener.R.string.no_auto_hold_line)
+                            ToastUtils2.showById(com.ellevik.stockscreener.R.string.no_auto_hold_line)
                             return
                         }
                         //根据画线参数在当前数据上画出持仓线
                         val dataIndex = CustomGraphUtil.getDataPosition(curveGraph, curveGraph.mLeft + curveGraph.width / 2f, axPos)
                         if (dataIndex < 0 || dataIndex > end) {
-                            ToastUtil.showById(com.ellevik.stockscreener.R.string.no_auto_hold_line)
+                            ToastUtils2.showById(com.ellevik.stockscreener.R.string.no_auto_hold_line)
                             return
                         }
                         val positionX = dataIndex + start
@@ -1124,7 +1124,7 @@ class DrawLineOptionManager private constructor() {
      * type.
      */
     private fun onCreateFailed(messageId: Int = com.ellevik.stockscreener.R.string.drawline_nodata) {
-        ToastUtil.showById(messageId)
+        ToastUtils2.showById(messageId)
         onCreateLineListener?.onCreateLine(null)
         curSelectLineType = -1
     }

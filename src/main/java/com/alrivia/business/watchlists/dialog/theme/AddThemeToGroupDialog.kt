@@ -23,7 +23,7 @@ import unnamed.AdjustableDialog
 import unnamed.BanKuaiModel
 import unnamed.LogUtil
 import unnamed.ThemeResourceManager
-import unnamed.ToastUtil
+import unnamed.ToastUtils2
 
 class AddThemeToGroupDialog(
     context: Context,
@@ -155,7 +155,7 @@ class AddThemeToGroupDialog(
                 WatchlistGroupCloudManager.getInstance().removeGroupInfo(tempBKModel)
                 // Removal also reports through onCreateSuccess, so the listener gets true.
                 onCreateSuccess()
-                ToastUtil.makeText(
+                ToastUtils2.makeText(
                     context,
                     com.ellevik.stockscreener.R.string.dialog_theme_delete_success,
                     Toast.LENGTH_SHORT
