@@ -2,12 +2,15 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+
+import com.evtanix.plat.android.HexinApplication;
 
 public class ScreenUtils5 {
     public static float getDensity(Context context) {
@@ -81,6 +84,18 @@ public class ScreenUtils5 {
         Point point = new Point();
         windowManager.getDefaultDisplay().getSize(point);
         return point.x;
+    }
+
+    /** Width and height in pixels of the application's screen. */
+    public static int[] getScreenSize() {
+        Context context = HexinApplication.getApp();
+        return new int[]{getScreenWidth(context), getScreenHeight(context)};
+    }
+
+    /** Screen width in dp, from the system display metrics. */
+    public static int getScreenWidthDp() {
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        return (int) (metrics.widthPixels / metrics.density);
     }
 
     /**

@@ -56,7 +56,7 @@ class ViewBitmapHelper {
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     } else{
                         View.MeasureSpec.makeMeasureSpec(
-                            ScreenUtils8.getScreenWidth(view.context),  View.MeasureSpec.AT_MOST)
+                            ScreenUtils5.getScreenWidth(view.context),  View.MeasureSpec.AT_MOST)
                     }
 
                     view.measure(

@@ -44,7 +44,7 @@ import unnamed.LogUtil2;
 import unnamed.ModelCallback;
 import unnamed.ModelSpec;
 import unnamed.ResultModel;
-import unnamed.ScreenUtils8;
+import unnamed.ScreenUtils5;
 import unnamed.ThemeResourceManager;
 import unnamed.ThreadUtils2;
 import unnamed.AppContext;
@@ -224,7 +224,7 @@ public class DetectUserPage extends BaseLinearComponentContainer implements KeyE
      * countDownPb, which are bound in onFinishInflate.
      */
     private void initDetectView() {
-        final int[] screenSize = ScreenUtils8.getScreenSize();
+        final int[] screenSize = ScreenUtils5.getScreenSize();
         final int screenWidth = screenSize[0];
         final int screenHeight = screenSize[1];
 

@@ -27,7 +27,7 @@ import unnamed.GotoFrameAction;
 import unnamed.LogUtil2;
 import unnamed.LogoBitmapFactory;
 import unnamed.PageStatHelper;
-import unnamed.ScreenUtils8;
+import unnamed.ScreenUtils5;
 import unnamed.WebPageInfo;
 
 public class PicShareManager {
@@ -90,8 +90,8 @@ public class PicShareManager {
         ImageView filledView = view.findViewById(R.id.filled_view);
         filledView.setImageBitmap(filledBitmap);
         view.setDrawingCacheEnabled(true);
-        view.measure(View.MeasureSpec.makeMeasureSpec(ScreenUtils8.getScreenWidth(HexinApplication.getApp()), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(ScreenUtils8.getScreenHeight(HexinApplication.getApp()), View.MeasureSpec.EXACTLY));
+        view.measure(View.MeasureSpec.makeMeasureSpec(ScreenUtils5.getScreenWidth(HexinApplication.getApp()), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(ScreenUtils5.getScreenHeight(HexinApplication.getApp()), View.MeasureSpec.EXACTLY));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
         return view.getDrawingCache();

@@ -37,7 +37,7 @@ import unnamed.AppLogger
 import unnamed.CbasTracker
 import unnamed.DebugLogUtil
 import unnamed.OrderUtils
-import unnamed.ScreenSizeUtils
+import unnamed.ScreenUtils5
 import unnamed.ThemeResourceManager
 import unnamed.TradeStringUtils
 
@@ -86,7 +86,7 @@ class OrderRecordsAdapter(
      * Each column is a quarter of the screen width in dp, so the five columns span 1.25 screen
      * widths. For example, a 360dp screen gives 90dp columns, 450dp in total.
      */
-    val itemWidth = ScreenSizeUtils.getScreenWidthDp() / 4
+    val itemWidth = ScreenUtils5.getScreenWidthDp() / 4
     private var mLastOptionView: View? = null
     var lastContractNum: String = ""
     var itemClickListener: ItemClickListener? = null

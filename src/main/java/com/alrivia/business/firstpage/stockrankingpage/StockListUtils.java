@@ -24,7 +24,7 @@ import com.zenvivo.android.b2c.libandroid.view.title.TitleItemWithSortView;
 
 import unnamed.GotoFrameAction;
 import unnamed.LogUtil2;
-import unnamed.ScreenUtils8;
+import unnamed.ScreenUtils5;
 import unnamed.ThemeResourceManager;
 
 /**
@@ -157,7 +157,7 @@ public class StockListUtils {
         } else {
             // The remaining columns fill the screen width minus 162dp; for example, a 360dp-wide
             // screen gives 198dp.
-            int width = ScreenUtils8.getScreenWidth(context) - getSize(context,R.dimen.dp_162);
+            int width = ScreenUtils5.getScreenWidth(context) - getSize(context,R.dimen.dp_162);
             titleLayoutParam = new LinearLayout.LayoutParams(width, getSize(context, R.dimen.dp_17));
             titleItem.mSorView.setNormal();
         }

@@ -15,7 +15,7 @@ import com.zenvivo.android.b2c.dslrender_api.api.DslRenderCallBack
 import com.zenvivo.android.b2c.dslrender_api.api.ResultCode
 import com.zenvivo.android.b2c.dslrender_api.provider.DSLRenderProvider
 import unnamed.Logger
-import unnamed.ScreenSizeUtils
+import unnamed.ScreenUtils5
 import unnamed.ScreenUtils
 import unnamed.ScreenUtils4
 
@@ -125,7 +125,7 @@ class PagerEnableSlidingPaneLayoutNewer @JvmOverloads constructor(
         val top = h1 + mToolbarComponent.height
         Logger.ofDefault().d("SetHeight", "$h1 " + mToolbarComponent.height)
         this.getLocationOnScreen(location)
-        val h = ScreenSizeUtils.Companion.calcHeight(ScreenUtils.getRealScreenWidth())
+        val h = ScreenUtils5.Companion.calcHeight(ScreenUtils.getRealScreenWidth())
         val kamisParams: ViewGroup.LayoutParams = kamis.layoutParams
         // The screener fills from the toolbar bottom to the computed height. With h 2000, toolbar
         // y 80 and toolbar height 120, it gets 1800.

@@ -20,7 +20,7 @@ import com.evtanix.android.component.hangqing.AutoAdaptContentTextView;
 
 import unnamed.AppLanguageManager;
 import unnamed.PageStatHelper;
-import unnamed.ScreenSizeUtils;
+import unnamed.ScreenUtils5;
 import unnamed.SlidingViewListener;
 import unnamed.ThemeResourceManager;
 
@@ -55,13 +55,13 @@ public class SlidingStockTitleView extends LinearLayout implements SlidingViewLi
      * screen, dp_56 at 168 px and dp_10 at 30 px: (1080 - 168) * 0.30 = 273.6, truncated to 273,
      * plus 30 gives 303.
      */
-    private int mStockNameWidth = (int) ((ScreenSizeUtils.getScreenWidth(getContext()) - getResources().getDimensionPixelOffset(R.dimen.dp_56)) * 0.30f) + getResources().getDimensionPixelOffset(R.dimen.dp_10);
+    private int mStockNameWidth = (int) ((ScreenUtils5.getScreenWidth(getContext()) - getResources().getDimensionPixelOffset(R.dimen.dp_56)) * 0.30f) + getResources().getDimensionPixelOffset(R.dimen.dp_10);
     /**
      * Splits the width left after the dp_16 left padding and the name column into three visible
      * columns. Integer division drops the remainder: with dp_16 at 48 px, (1080 - 48 - 303) / 3 =
      * 243.
      */
-    private int mSlidingColumnWidth = (ScreenSizeUtils.getScreenWidth(getContext()) - getResources().getDimensionPixelOffset(R.dimen.dp_16) - mStockNameWidth) / 3;
+    private int mSlidingColumnWidth = (ScreenUtils5.getScreenWidth(getContext()) - getResources().getDimensionPixelOffset(R.dimen.dp_16) - mStockNameWidth) / 3;
 
     private int ykWidth = mSlidingColumnWidth - getResources().getDimensionPixelOffset(R.dimen.dp_2);
     private int szWidth = mSlidingColumnWidth + getResources().getDimensionPixelOffset(R.dimen.dp_4);
@@ -82,7 +82,7 @@ public class SlidingStockTitleView extends LinearLayout implements SlidingViewLi
         // Checks whether the third visible column still fits after the name column, padding and
         // two ykWidth columns. Continuing the example: ykWidth 237 (dp_2 at 6 px), so 1080 - 303 -
         // 48 - 474 = 255. That is not more than szWidth 255, so szWidth becomes 254.
-        int remainWidth = ScreenSizeUtils.getScreenWidth(getContext()) - mStockNameWidth - getResources().getDimensionPixelOffset(R.dimen.dp_16) - ykWidth * 2;
+        int remainWidth = ScreenUtils5.getScreenWidth(getContext()) - mStockNameWidth - getResources().getDimensionPixelOffset(R.dimen.dp_16) - ykWidth * 2;
         if (remainWidth <= szWidth) {
             szWidth = remainWidth - 1;
         }

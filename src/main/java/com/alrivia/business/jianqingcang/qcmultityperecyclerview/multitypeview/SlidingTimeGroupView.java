@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.MarketDateUtils;
 import unnamed.NumberFormatUtils;
-import unnamed.ScreenSizeUtils;
+import unnamed.ScreenUtils5;
 import unnamed.SlidingViewListener;
 import unnamed.ThemeResourceManager;
 
@@ -35,12 +35,12 @@ public class SlidingTimeGroupView extends LinearLayout implements IQingCangBaseV
     /**
      * Same formula as SlidingStockTitleView, so group rows line up with the header's name column.
      */
-    private int mStockNameWidth = (int) ((ScreenSizeUtils.getScreenWidth(getContext()) - getResources().getDimensionPixelOffset(R.dimen.dp_56)) * MAGIC_0_3_FLOAT) + getResources().getDimensionPixelOffset(R.dimen.dp_10);
+    private int mStockNameWidth = (int) ((ScreenUtils5.getScreenWidth(getContext()) - getResources().getDimensionPixelOffset(R.dimen.dp_56)) * MAGIC_0_3_FLOAT) + getResources().getDimensionPixelOffset(R.dimen.dp_10);
     private ViewGroup mSlidingView;
     /**
      * Matches the header's column width so both snap to the same offsets.
      */
-    private int mSlidingColumnWidth = (ScreenSizeUtils.getScreenWidth(getContext()) - getResources().getDimensionPixelOffset(R.dimen.dp_16) - mStockNameWidth) / 3;
+    private int mSlidingColumnWidth = (ScreenUtils5.getScreenWidth(getContext()) - getResources().getDimensionPixelOffset(R.dimen.dp_16) - mStockNameWidth) / 3;
     private IQingCangItemDataListener mListener;
     public TimeGroupEntity groupEntity;
 

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AppLanguageManager;
 import unnamed.PageStatHelper;
-import unnamed.ScreenUtils8;
+import unnamed.ScreenUtils5;
 import unnamed.SlidingViewListener;
 import unnamed.ThemeResourceManager;
 
@@ -62,13 +62,13 @@ public class SlidingTimeTitleView extends RelativeLayout implements SlidingViewL
      * are usable here. Example: on a 1080 px screen where dp_56 is 168 px and dp_10 is 30 px,
      * (1080 - 168) * 0.30 = 273.6, truncated to 273, plus 30 gives 303.
      */
-    private int mStockNameWidth = (int) ((ScreenUtils8.getScreenWidth(getContext()) - getResources().getDimensionPixelOffset(R.dimen.dp_56)) * 0.30f) + getResources().getDimensionPixelOffset(R.dimen.dp_10);
+    private int mStockNameWidth = (int) ((ScreenUtils5.getScreenWidth(getContext()) - getResources().getDimensionPixelOffset(R.dimen.dp_56)) * 0.30f) + getResources().getDimensionPixelOffset(R.dimen.dp_10);
 
     /**
      * This depends on mStockNameWidth, so it must stay declared below it. Continuing the example
      * with dp_16 = 48 px: (1080 - 48 - 303) / 3 = 243.
      */
-    private int mSlidingColumnWidth = (ScreenUtils8.getScreenWidth(getContext()) - getResources().getDimensionPixelOffset(R.dimen.dp_16) - mStockNameWidth) / 3;
+    private int mSlidingColumnWidth = (ScreenUtils5.getScreenWidth(getContext()) - getResources().getDimensionPixelOffset(R.dimen.dp_16) - mStockNameWidth) / 3;
 
     /**
      * With dp_2 = 6 px this is 237. It is the base width for the profit/loss column and the step
@@ -240,7 +240,7 @@ public class SlidingTimeTitleView extends RelativeLayout implements SlidingViewL
     private void autoAdapterWidth() {
         // Example values: 1080 - 303 - 48 - 474 = 255. That is not more than szWidth (255), so
         // szWidth becomes 254.
-        int screenRemain = ScreenUtils8.getScreenWidth(getContext()) - mStockNameWidth - getResources().getDimensionPixelOffset(R.dimen.dp_16) - ykWidth * 2;
+        int screenRemain = ScreenUtils5.getScreenWidth(getContext()) - mStockNameWidth - getResources().getDimensionPixelOffset(R.dimen.dp_16) - ykWidth * 2;
         if (screenRemain <= szWidth) {
             szWidth = screenRemain - 1;
         }

@@ -28,7 +28,7 @@ import unnamed.CangweiManager;
 import unnamed.DimensionHolder;
 import unnamed.PairChangeListener;
 import unnamed.QuantityInfo;
-import unnamed.ScreenUtils8;
+import unnamed.ScreenUtils5;
 import unnamed.StyleableAttrIds;
 import unnamed.ThemeResourceManager;
 import unnamed.TradeUtils2;
@@ -197,7 +197,7 @@ public class CangweiEditRecyclerView extends RecyclerView {
         public final int computeItemWidth() {
             // Four cells share the screen width minus two dp_16 edges and three dp_9 gaps, with
             // integer division. At 1080 px and 3 px per dp: (1080 - 96 - 81) / 4 = 225.
-            return (ScreenUtils8.getScreenWidth(CangweiEditRecyclerView.this.getContext()) - DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_16)) * 2 - DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_9)) * 3) / 4;
+            return (ScreenUtils5.getScreenWidth(CangweiEditRecyclerView.this.getContext()) - DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_16)) * 2 - DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_9)) * 3) / 4;
         }
 
         /**

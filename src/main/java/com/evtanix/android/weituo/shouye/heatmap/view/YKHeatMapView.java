@@ -37,7 +37,7 @@ import unnamed.FontManager;
 import unnamed.HeatMapNode;
 import unnamed.HeatMapPopup;
 import unnamed.LogUtil2;
-import unnamed.ScreenUtils8;
+import unnamed.ScreenUtils5;
 import unnamed.SkinResourceHelper;
 import unnamed.StockColorHelper;
 import unnamed.StockRect;
@@ -204,7 +204,7 @@ public class YKHeatMapView extends View {
                 float finalX = rawX;
                 if (x1 < 0) {
                     finalX += 50;
-                } else if (x1 + w > ScreenUtils8.getScreenWidth(getContext())) {
+                } else if (x1 + w > ScreenUtils5.getScreenWidth(getContext())) {
                     finalX = rawX - w;
                 } else if (x1 < w) {
                     finalX = x1 + 200;
