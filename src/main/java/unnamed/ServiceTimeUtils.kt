@@ -1,5 +1,7 @@
 package unnamed
 
+import com.alrivia.business.runtime.ClockOwner
+
 /**
  *
  * @desc 服务时间开关
@@ -31,7 +33,7 @@ class ServiceTimeUtils {
 
         fun getCurrentTimeMillis(): Long {
             return if (isServiceTimeOn()) {
-                ServerClock2.getServiceTimeMillis()
+                ClockOwner.getInstance().serverTimeMillis
             } else {
                 System.currentTimeMillis()
             }
@@ -42,7 +44,7 @@ class ServiceTimeUtils {
          */
         fun getCurrentTimeSeconds(): Long {
             return if (isServiceTimeOn()) {
-                ServerClock2.getServiceTimeMillis() / 1000
+                ClockOwner.getInstance().serverTimeMillis / 1000
             } else {
                 System.currentTimeMillis() / 1000
             }
