@@ -30,7 +30,7 @@ import unnamed.LegacyBase;
 import unnamed.EventBus;
 import unnamed.GsonUtil;
 import unnamed.ThreadUtils;
-import unnamed.TradeUtils;
+import unnamed.TradeUtils2;
 import unnamed.RequestBuilder;
 import unnamed.OffsetHolder;
 import unnamed.Logger;
@@ -268,7 +268,7 @@ public class FalconUnifiedRequestBridge {
                         .sendOnline();
                 mOnlineFrameids.add(String.valueOf(pageId));
             } else {
-                if (TradeUtils.isSpecialProduct(pageId)) {
+                if (TradeUtils2.isSpecialProduct(pageId)) {
                     // 特殊处理登录带上qsid的情况
                     OffsetHolder builder = RequestBuilder
                             .newTradeRequest(true)

@@ -7,7 +7,7 @@ import com.alrivia.business.curve.BSPointUtils;
 import com.alrivia.business.curve.view.CurveGraph;
 
 import unnamed.LogUtil;
-import unnamed.TradeUtils;
+import unnamed.TradeUtils2;
 
 /**
  * Shared helpers for drawing BS points; the radii are fixed when the class loads.
@@ -22,7 +22,7 @@ public class BaseBsRender {
      * list, or a null or empty axis array.
      */
     public static boolean isModelOrAxisErr(CurveGraph.KBSPointDataModel model, float[] axisPos) {
-        if (model == null || TradeUtils.listSize(model.mKbsPointModelList) <= 0) {
+        if (model == null || TradeUtils2.listSize(model.mKbsPointModelList) <= 0) {
             LogUtil.info("KLineBSPoint ", "drawKBSPoint: kbsPointModelList is null");
             return true;
         }
@@ -55,7 +55,7 @@ public class BaseBsRender {
      * Same checks as the KBSPointDataModel overload, applied to bsPointModelList.
      */
     public static boolean isModelOrAxisErr(CurveGraph.BSPointDataModel model, float[] axisPos) {
-        if (model == null || TradeUtils.listSize(model.bsPointModelList) <= 0) {
+        if (model == null || TradeUtils2.listSize(model.bsPointModelList) <= 0) {
             LogUtil.info("KLineBSPoint ", "drawKBSPoint: kbsPointModelList is null");
             return true;
         }

@@ -26,7 +26,7 @@ import unnamed.ScreenUtils
 import unnamed.SlidingViewListener
 import unnamed.StringUtils4
 import unnamed.ThemeResourceManager
-import unnamed.TradeUtils
+import unnamed.TradeUtils2
 import java.util.Locale
 
 /**
@@ -107,7 +107,7 @@ class SlidingStockItemView : LinearLayout, SlidingViewListener {
             return
         }
         val yki = YKStockInfo(item.zqmc, zqdm)
-        yki.mFuDongYingKui = TradeUtils.format2(item.yk)
+        yki.mFuDongYingKui = TradeUtils2.format2(item.yk)
         yki.mFuDongYingKuiBi = initPercentValue(item.ykbl)
         // The clear date is converted from the ISO date format to yyyyMMdd before it is passed on.
         yki.mQingCangRiQi = MarketDateUtils.reformatDate(
@@ -148,7 +148,7 @@ class SlidingStockItemView : LinearLayout, SlidingViewListener {
         QingCangBaseViewHolder.applyTvNumData(
             mLiquidationPriceTv,
             itemEntity.pjmcjg,
-            TradeUtils.format2(itemEntity.pjmcjg)
+            TradeUtils2.format2(itemEntity.pjmcjg)
         )
         // -2147483648 marks a missing current price
         if (itemEntity.xj == -2.147483648E9) {
@@ -303,7 +303,7 @@ class SlidingStockItemView : LinearLayout, SlidingViewListener {
      * text as is.
      */
     private fun initPercentValue(value: Double): String {
-        val percent = TradeUtils.formatPercent2(value)
+        val percent = TradeUtils2.formatPercent2(value)
         return if (value > 0) {
             String.format(Locale.getDefault(), PERCENT_FORMAT, percent)
         } else percent
@@ -315,7 +315,7 @@ class SlidingStockItemView : LinearLayout, SlidingViewListener {
         val isShow = JianqingcangCacheUtil.isShowCapital(
             "yqc_")
         if (isShow) {
-            mProfitLossTv.text = TradeUtils.format2(ying)
+            mProfitLossTv.text = TradeUtils2.format2(ying)
             QingCangBaseViewHolder.applyYKTvStyleByYk(mProfitLossTv.context,
                 mProfitLossTv,
                 ying)

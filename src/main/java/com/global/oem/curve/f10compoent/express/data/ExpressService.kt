@@ -1,7 +1,7 @@
 package com.global.oem.curve.f10compoent.express.data
 
 import unnamed.HttpGet
-import unnamed.QueryParam
+import unnamed.Query
 import unnamed.ExpressNews
 
 /**
@@ -14,7 +14,7 @@ interface ExpressService {
      */
     @HttpGet("stockExpress")
     suspend fun getExpress(
-        @QueryParam("stockCode") stockCode: String,
-        @QueryParam("terminal") terminal: String
+        @Query("stockCode") stockCode: String,
+        @Query("terminal") terminal: String
     ): ExpressNews
 }

@@ -1,7 +1,7 @@
 package com.global.oem.curve.f10compoent.express.data
 
 import unnamed.HttpGet
-import unnamed.QueryParam
+import unnamed.Query
 import unnamed.FinancialCalData
 
 interface FinancialDataApi {
@@ -11,9 +11,9 @@ interface FinancialDataApi {
      */
     @HttpGet("featuredDataList")
     suspend fun getFinancialData(
-        @QueryParam("startDate") startDate: String,
-        @QueryParam("endDate") endDate: String,
-        @QueryParam("code") stockCode: String,
-        @QueryParam("market") stockMarket: String
+        @Query("startDate") startDate: String,
+        @Query("endDate") endDate: String,
+        @Query("code") stockCode: String,
+        @Query("market") stockMarket: String
     ): FinancialCalData
 }

@@ -7,7 +7,7 @@ import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
 
 import unnamed.MethodName
-import unnamed.QueryParam
+import unnamed.Query
 
 /**
  * The default key equals the result's list field name, PaymentQuoteEntryInfo.
@@ -21,6 +21,6 @@ interface PaymentQuoteService {
     @TimeOut(5)
     @MethodName("new_user_config_url")
     fun getPaymentQuoteEntryInfo(
-        @QueryParam("key") key: String = "PaymentQuoteEntryInfo"
+        @Query("key") key: String = "PaymentQuoteEntryInfo"
     ): Observable<BaseModel<PaymentQuoteEntryInfoResult>>
 }
