@@ -25,7 +25,7 @@ class GetCurrentPaperTradeAccount : PrinterJavaScriptInterface() {
         if (simAccount == null) {
             simAccount = AccountManager.findDefaultSimAccount()
         }
-        val clientId = simAccount?.getAccountType()
+        val clientId = simAccount?.accountType
         val code: Int
         val data: Map<String, Any?>
         if (clientId.isNullOrEmpty()) {
