@@ -23,9 +23,9 @@ import unnamed.Initializer2
 import unnamed.NetworkDelayManager
 import unnamed.StockTypeCache
 import unnamed.TabConfigHelper
-import unnamed.WtLoginManager
+import unnamed.LoginStateManager
 import unnamed.CompetitionCache
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 
 /**
  * This runs asynchronously after RuntimeContextInitializer has completed.
@@ -53,10 +53,10 @@ class PostRuntimeContextInitializer : Initializer2<Any> {
             ScenarioPromptsManager.requestScenarioPrompts()
             FenshiDataManager.init()
             BrilliantOperationManager.init()
-            WtLoginManager.getInstance()
+            LoginStateManager.getInstance()
             LhKLineBSPointDataManager.getInstance()
             CompetitionCache.getCompetitionList()
-            SimTradeAccountManager.loadSimUsersIfEmpty()
+            AccountManager.loadSimUsersIfEmpty()
             PayManager.disconnect()
 
             LiveStateUtil.init()

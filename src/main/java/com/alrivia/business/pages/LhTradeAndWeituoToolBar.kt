@@ -10,9 +10,9 @@ import com.galvotro.alrivia.GalvoTroManager
 import com.evtanix.android.component.hangqing.HangQingSelfToolBar
 import unnamed.CbasReporter
 import unnamed.EnvironmentUtil
-import unnamed.SimTradeAccountManager
+import unnamed.AccountManager
 import unnamed.ThreadUtils
-import unnamed.ToastUtils
+import unnamed.ToastUtils2
 
 class LhTradeAndWeituoToolBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -46,7 +46,7 @@ class LhTradeAndWeituoToolBar @JvmOverloads constructor(
                 LhWtUtil.gotoLogin()
                 return
             }
-            val simListManager = SimTradeAccountManager.instance
+            val simListManager = AccountManager.instance
             val accounts: List<PaperTradeAccount> =
                 simListManager.paperAccounts
             //无模拟账户
@@ -65,7 +65,7 @@ class LhTradeAndWeituoToolBar @JvmOverloads constructor(
                     return
                 }
                 onClickTextView(view)
-                simListManager.currentAccount = simAccount
+                simListManager.setCurrentAccount(simAccount)
                 // The view tag must hold an integer string, or toInt throws.
                 listener?.onSelectedIndexChange(view.tag.toString().toInt())
             }
@@ -84,7 +84,7 @@ class LhTradeAndWeituoToolBar @JvmOverloads constructor(
                 // A null or empty error shows no toast. Other errors are posted to the UI thread,
                 // since the callback thread is not guaranteed.
                 if (error.isNullOrEmpty()) return
-                ThreadUtils.runOnUiThread { ToastUtils.showToast(error) }
+                ThreadUtils.runOnUiThread { ToastUtils2.showToast(error) }
             }
         })
     }

@@ -69,9 +69,9 @@ import unnamed.NetworkMonitor
 import unnamed.ServiceTimeUtils
 import unnamed.ShapeBackgroundBuilder
 import unnamed.ThemeResourceManager
-import unnamed.ToastHelper2
+import unnamed.ToastUtils2
 import unnamed.TradeCallback
-import unnamed.WtLoginManager
+import unnamed.LoginStateManager
 
 class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
     BaseTradeHomePage(context, attrs), View.OnClickListener, OrderRecordManager.OnDialogClickListener,
@@ -263,7 +263,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
                         checkSelectDateIsBeforeRangeStartDate!![0],
                         checkSelectDateIsBeforeRangeStartDate!![1]
                     )) {
-                    ToastHelper2.showToast(context.resources.getString(R.string.start_time_compare_end_time))
+                    ToastUtils2.showToast(context.resources.getString(R.string.start_time_compare_end_time))
                     val nYear = MarketDateUtils.getDateField(enableStartTime, "yyyy-MM-dd", Calendar.YEAR)
                     val nMonth = MarketDateUtils.getDateField(
                         enableStartTime, "yyyy-MM-dd", Calendar.MONTH
@@ -411,7 +411,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
                         checkSelectDateIsBeforeRangeStartDate!![0],
                         checkSelectDateIsBeforeRangeStartDate!![1]
                     )) {
-                    ToastHelper2.showToast(context.resources.getString(R.string.start_time_compare_end_time))
+                    ToastUtils2.showToast(context.resources.getString(R.string.start_time_compare_end_time))
                     return@setOnClickListener
                 }
             }
@@ -923,7 +923,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
         if (userAccount != null) {
             // 未登录成功时先重连，成功后再请求数据
             if (ConnectionHelper.getLoginStatus(userAccount!!) != WtLoginStatus.SUCCEED) {
-                WtLoginManager.getInstance().reconnect(userAccount, object : TradeCallback {
+                LoginStateManager.getInstance().reconnect(userAccount, object : TradeCallback {
                     override fun onFailed(code: Int, subCode: Int, message: String?) {
                         ElkLogger2.log("OrdersPage\uff0c\u5237\u65b0\uff0f\u91cd\u8fde\u5931\u8d25")
                     }
