@@ -45,7 +45,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   public int[] pageIds;
   public NavigationModel2 model;
   public PendingRequest pendingRequest;
-  public BackRequest backRequest;
+  public Action3 backRequest;
   public int currentPageId = 0;
   public boolean paused = false;
   public int tabIndex = 0;
@@ -645,7 +645,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
       parentPageId = ((DetailPage)parentController).getNodeType();
     }
     if (isStockPageId(currentPageId) && (parentPageId == 2247 || parentPageId == 2204)) {
-      BackRequest actionRequest = new GotoFrameAction(1, 2221);
+      Action3 actionRequest = new GotoFrameAction(1, 2221);
       Activity activity = MiddlewareProxy.getUiManager().activity;
       EQBasicStockInfo stockInfo = HexinApplication.getInstance().getStockInfo();
       if (stockInfo != null) {
@@ -740,7 +740,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     return -1;
   }
 
-  public void setBackRequest(BackRequest action) {
+  public void setBackRequest(Action3 action) {
     backRequest = action;
   }
 
@@ -970,7 +970,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   public final void handleBackRequest(boolean flag) {
     boolean handled = false;
     if (backRequest != null) {
-      int backRequestId = backRequest.getRequestCode();
+      int backRequestId = backRequest.getActionCode();
       if (backRequestId == 7501 || backRequestId == 7510 || backRequestId == 7531) {
         GotoFrameAction action = (GotoFrameAction) backRequest;
         if (!handleRequest(action)) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtanix.android.view.HXSwitchButtonNew
 import com.evtanix.middleware.MiddlewareProxy
 import com.ellevik.stockscreener.R
-import unnamed.ActionRequest
+import unnamed.BackAction
 import unnamed.AppToast
 import unnamed.HummerUrlConfigStore
 import unnamed.ThemeResourceManager
@@ -123,7 +123,7 @@ class HummerUrlToolView(context: Context?, attrs: AttributeSet?) : LinearLayout(
         saveButton.setOnClickListener {
             // The switches are persisted before the action is executed.
             saveData()
-            MiddlewareProxy.executorAction(ActionRequest(1))
+            MiddlewareProxy.executorAction(BackAction(1))
         }
         initTheme()
         // This runs after the lookups above, because both methods use the lateinit views.

@@ -24,7 +24,7 @@ import com.alrivia.trading_account.model.TradeBrokerListType
 import com.alrivia.trading_account.model.TradePageLevel
 import com.evtanix.middleware.MiddlewareProxy
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
-import unnamed.ActionRequest
+import unnamed.BackAction
 import unnamed.ColorResources
 import unnamed.ConfigSource
 import unnamed.DensityUtils4
@@ -106,7 +106,7 @@ internal class BrokerSearchFragment : BrokerBaseFragment(ResourceIds4.broker_sea
             }
         }
         view.findViewById<Button>(ViewIdConstants.btn_cancel)?.setOnClickListener {
-            MiddlewareProxy.executorAction(ActionRequest(1))
+            MiddlewareProxy.executorAction(BackAction(1))
         }
         val brokerSearchClear: ImageView = view.findViewById(ViewIdConstants.broker_search_clear)
         val brokerSearchEdit: EditText = view.findViewById(ViewIdConstants.broker_search_edit)

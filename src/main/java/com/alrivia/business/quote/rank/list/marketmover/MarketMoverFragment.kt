@@ -23,7 +23,7 @@ import com.alrivia.business.quote.rank.stock.StockModule
 import com.alrivia.business.quote.rank.summary.MoversFragment
 import com.alrivia.business.quote.ranking.R
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
-import unnamed.ActionRequest
+import unnamed.BackAction
 import unnamed.CbasReporter
 import unnamed.Logger
 import unnamed.ServiceLocator
@@ -236,7 +236,7 @@ class MarketMoverFragment :
             CbasReporter.getInstance()
                 .trackClick(module?.let { ModuleCbasExt.getDetailCbas(it) } + "_all_back")
             ServiceLocator.getService(WebHostBridge::class.java)
-                .executeAction(ActionRequest(0))
+                .executeAction(BackAction(0))
         }
         view.findViewById<View>(R.id.search_iv).setOnClickListener {
             CbasReporter.getInstance()
