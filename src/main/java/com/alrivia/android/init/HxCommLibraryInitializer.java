@@ -52,7 +52,7 @@ public final class HxCommLibraryInitializer implements Initializer<Object> {
      * Supplies user and request data to AppContext. setUserId only logs the value. getUserId
      * returns a fixed platform and version string, not the id that was passed in.
      */
-    public static final class HttpProvider implements UserInfoHolder.UserInfoProvider {
+    public static final class HttpProvider implements UserInfoHolder.UserInfoProvider2 {
         @NonNull public final Application application;
 
         public HttpProvider(@NonNull Application application) {

@@ -20,7 +20,7 @@ class MiddlewareService : IMiddlewareService {
      * Null when no activity is on top.
      */
     override fun getCurrentActivity(): Activity? {
-        return AppContext.topActivity
+        return AppContext.getTopActivity()
     }
 
     /**
@@ -28,7 +28,7 @@ class MiddlewareService : IMiddlewareService {
      * @return
      */
     override fun getGlobalCurrentActivity(): Activity? {
-        return AppContext.topActivity
+        return AppContext.getTopActivity()
     }
 
     override fun refreshPassport() {
