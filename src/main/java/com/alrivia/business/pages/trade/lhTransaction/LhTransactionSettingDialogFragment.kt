@@ -357,7 +357,7 @@ class LhTransactionSettingDialogFragment : BottomSheetDialogFragment() {
                     mQuantityAdapter!!.setData(mQuantityMenus)
                 }
             })
-            val padding = DensityUtils.instance.dpToPxInt(context, 8f)
+            val padding = DensityUtils.dpToPxInt(context, 8f)
             mRcyOrderQuantity!!.addItemDecoration(
                 com.alrivia.business.pages.trade.lhTransaction.QuantityMenuItemDecoration(
                     padding
