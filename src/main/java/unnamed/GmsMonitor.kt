@@ -7,7 +7,7 @@ import com.zenvivo.android.b2c.gms.hdp.HdpClient
  * GMS连接相关监控
  */
 object GmsMonitor {
-    private val logger: AppLogger = AppLogger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     /**
      * The two dimensions are registered once, on first use of this object, before any counter

@@ -30,8 +30,8 @@ object PayRequestManager {
     /**
      * A logger is fetched on every access rather than cached.
      */
-    val logger: AppLogger
-        get() = AppLogger.ofDefault()
+    val logger: Logger18
+        get() = Logger18.ofDefault()
     
     /**
      * Google order ids that have a submit or replacement in flight. Both process methods skip a

@@ -87,9 +87,9 @@ object QuoteFormatter2 {
         } ?: EMPTY_VALUE
 
     /**
-     * A getter, so AppLogger.ofDefault() is called on every access.
+     * A getter, so Logger18.ofDefault() is called on every access.
      */
-    val logger: AppLogger
-        get() = AppLogger.ofDefault()
+    val logger: Logger18
+        get() = Logger18.ofDefault()
 
 }

@@ -17,7 +17,7 @@ class TelUrlHandler : SchemeHandler {
                     )
                 )
             } catch (e: Exception) {
-                AppLogger.ofDefault().w("SchemeHandlerManager", "CallUrlHandler handle exception $url", e)
+                Logger18.ofDefault().w("SchemeHandlerManager", "CallUrlHandler handle exception $url", e)
             }
             // Returns true whenever the prefix matches, even if starting the activity failed.
             return true

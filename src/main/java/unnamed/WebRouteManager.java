@@ -137,8 +137,8 @@ public final class WebRouteManager {
     }
 
     @NonNull
-    public static AppLogger getLogger() {
-        return AppLogger.ofDefault();
+    public static Logger18 getLogger() {
+        return Logger18.ofDefault();
     }
 
 

@@ -13,7 +13,7 @@ import com.alrivia.util.Optional
 import com.evtanix.plat.android.CommunicationService
 import java.net.SocketException
 import java.time.Duration
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.BuildChannel
 import unnamed.DeviceInfo
 import unnamed.EventDispatcher
@@ -38,14 +38,14 @@ class SocketInitializer : Initializer<String?> {
     }
 
     override fun createAsync(context: Context): LiveFuture<String?> {
-        AppLogger.getInstance().i(TAG, "createAsync")
+        Logger18.ofDefault().i(TAG, "createAsync")
         EventDispatcher.notifySecondEvent()
         // If the service instance already exists and isHangqingStarted() is true, it is not
         // started or bound again. The code only waits for the next auth success.
         if (CommunicationService.getInstance() != null &&
             CommunicationService.getInstance().isHangqingStarted()
         ) {
-            AppLogger.getInstance().i(TAG, "CommunicationService has finish init. registerStatusChangeListener.")
+            Logger18.ofDefault().i(TAG, "CommunicationService has finish init. registerStatusChangeListener.")
             val liveData: MediatorLiveData<Optional<String>> =
                 MediatorLiveData<Optional<String>>().apply {
                     // MediatorLiveData.addSource() must be called on the main thread, so it is
@@ -73,7 +73,7 @@ class SocketInitializer : Initializer<String?> {
     }
 
     fun bindCommunicationService(context: Context): LiveData<Optional<String>> {
-        AppLogger.getInstance().i(TAG, "startCommunicationService")
+        Logger18.ofDefault().i(TAG, "startCommunicationService")
         val liveOptional = MediatorLiveData<Optional<String>>()
         val intent = Intent(context, CommunicationService::class.java).apply {
             putExtra("hexin_connect_hangqing_flag_key", "hexin_connect_hangqing_flag")
@@ -102,7 +102,7 @@ class SocketInitializer : Initializer<String?> {
                 liveUserId.postValue(Optional.fromThrowable(Exception("CommunicationService onServiceConnected(): IBinder $service invalid.")))
                 return
             }
-            AppLogger.getInstance().i(TAG, "serviceConnected")
+            Logger18.ofDefault().i(TAG, "serviceConnected")
             // 必须保证在主线程向 androidx.lifecycle.MediatorLiveData 调用 addSource()
             runOnMain { bindServiceAndObserve(service, this) }
         }
@@ -158,21 +158,21 @@ class SocketInitializer : Initializer<String?> {
                     val isUserInfoTemp =
                         ServiceLocator.getService(UserSession::class.java).isUserInfoTemp
                     if (isUserInfoTemp && !service.isKeepAlive) {
-                        AppLogger.getInstance().i(
+                        Logger18.ofDefault().i(
                             TAG,
                             "onAuthSuccess  当前是临时账户 但是还没有连接到延时主站 此时认证成功回调不执行 $sessionInfo"
                         )
                         return
                     }
                     if (!isUserInfoTemp && service.isKeepAlive) {
-                        AppLogger.getInstance().i(
+                        Logger18.ofDefault().i(
                             TAG,
                             "onAuthSuccess  当前是实时账户 但是正在连接延时主站 此时认证成功回调不执行 $sessionInfo"
                         )
                         return
                     }
                 }
-                AppLogger.getInstance().i(TAG, "onAuthSuccess 认证成功 $sessionInfo")
+                Logger18.ofDefault().i(TAG, "onAuthSuccess 认证成功 $sessionInfo")
                 EventDispatcher.notifyFirstEvent()
                 postUserId(Optional.of(ServiceLocator.getService(UserSession::class.java).userIdNonNull))
             }
@@ -180,7 +180,7 @@ class SocketInitializer : Initializer<String?> {
 
         init {
             this.service = service
-            AppLogger.getInstance().i(TAG, "registerAuthSuccessListener")
+            Logger18.ofDefault().i(TAG, "registerAuthSuccessListener")
             // The listener is registered when the object is built, not when it becomes active. An
             // auth success before the first observer is still kept by postValue.
             service.setConnectionListener(authListener)
@@ -191,7 +191,7 @@ class SocketInitializer : Initializer<String?> {
          */
         override fun onInactive() {
             super.onInactive()
-            AppLogger.getInstance().i(TAG, "onInactive unregisterAuthSuccessListener")
+            Logger18.ofDefault().i(TAG, "onInactive unregisterAuthSuccessListener")
             service.setConnectionListener(null)
         }
 
@@ -222,7 +222,7 @@ class SocketInitializer : Initializer<String?> {
             context: Context,
             isConnected: Boolean
         ): LiveData<Optional<String>> {
-            AppLogger.getInstance().i(TAG, "checkNetworkAvailable = $isConnected")
+            Logger18.ofDefault().i(TAG, "checkNetworkAvailable = $isConnected")
             if (!isConnected) {
                 return constantValue(Optional.fromThrowable(SocketException("Network is unavailable.")))
             }

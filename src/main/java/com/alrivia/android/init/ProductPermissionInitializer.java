@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AppLogger;
+import unnamed.Logger18;
 import unnamed.AsyncInitializer;
 import unnamed.BitmapUtils;
 import unnamed.DownloadCallback;
@@ -61,7 +61,7 @@ public final class ProductPermissionInitializer implements AsyncInitializer<Map<
     @NonNull
     @Override
     public LiveFuture<Map<Product, Permission>> createAsync(@NonNull Context context) {
-        Permissions.setLogger(AppLogger.ofDefault());
+        Permissions.setLogger(Logger18.ofDefault());
         ProfessionalAuthManager.getOptionProfessionalAuthStatusFromServer(null);
         // The pay config loads on its own, and neither its success nor its failure affects the
         // returned future.
@@ -107,12 +107,12 @@ public final class ProductPermissionInitializer implements AsyncInitializer<Map<
     }
 
     public static void onConfigLoadFailed(Throwable throwable) throws Exception {
-        AppLogger logger = AppLogger.ofDefault();
+        Logger18 logger = Logger18.ofDefault();
         logger.d("PayConfig", "load config failed", throwable);
     }
 
     private void onConfigLoaded(Map<String, PayConfigInfo> result) throws Exception {
-        AppLogger logger = AppLogger.ofDefault();
+        Logger18 logger = Logger18.ofDefault();
         logger.d("PayConfig", "load config success");
         // Icon downloads start before the map is handed to PayConfigManager.
         processPayConfigs(result);
@@ -128,7 +128,7 @@ public final class ProductPermissionInitializer implements AsyncInitializer<Map<
     }
 
     public final void cachePayConfigImage(PayConfigInfo info) {
-        final AppLogger logger = AppLogger.ofDefault();
+        final Logger18 logger = Logger18.ofDefault();
         // Entries without an icon URL are skipped and nothing is downloaded for them.
         if (TextUtils.isEmpty(info.getIconUrl())) {
             logger.d("PayConfig", "load pay config image, return");

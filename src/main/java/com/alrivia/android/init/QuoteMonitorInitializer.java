@@ -27,7 +27,7 @@ import com.landevex.entities.EQBasicStockInfo;
 import java.util.Arrays;
 
 import unnamed.ActionFactory;
-import unnamed.AppLogger;
+import unnamed.Logger18;
 import unnamed.AppStartup;
 import unnamed.GotoFrameAction;
 import unnamed.INextDisplayMsg;
@@ -43,10 +43,10 @@ public final class QuoteMonitorInitializer extends MonitorInitializer {
     @NonNull
     @Override
     public Object create(@NonNull Context context) {
-        // Base setup runs first. The default AppLogger is then shared by Monitors and LoggerHolder
+        // Base setup runs first. The default Logger18 is then shared by Monitors and LoggerHolder
         // before this initializer is marked initialized.
         Object object = super.create(context);
-        AppLogger logger = AppLogger.ofDefault();
+        Logger18 logger = Logger18.ofDefault();
         Monitors.setLogger(logger);
         LoggerHolder.setLogger(logger);
         AppStartup.markInitialized(this);

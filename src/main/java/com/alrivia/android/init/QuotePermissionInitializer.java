@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AppLogger;
+import unnamed.Logger18;
 import unnamed.AsyncInitializer;
 import unnamed.GmsPassportManager;
 import unnamed.LiveDataUtils;
@@ -105,7 +105,7 @@ public final class QuotePermissionInitializer implements AsyncInitializer<Object
                 // Same user with changed permissions: re-authenticate and refresh the cookie
                 if (lastPermissions.first.equals(permissions.first)) {
                     if (!lastPermissions.second.equals(permissions.second)) {
-                        AppLogger logger = AppLogger.ofDefault();
+                        Logger18 logger = Logger18.ofDefault();
                         logger.d("QuotePermissionManager", "权限变化 userId = " + userId + "; permissionMap=" + permissionMap);
                         GmsPassportManager.instance.certifyPassport("权限变化，重新认证");
                         QuoteAuthManager.getInstance().resetServer("权限发生变化");

@@ -27,14 +27,14 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import unnamed.Action
 import unnamed.AppLanguageManager
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.BackAction
 import unnamed.CbasReporter
 import unnamed.GotoFrameAction
 
 @SupportPage(cbasId = "", frameId = AccountRetainPage.FRAME_ID, stackLevel = 61)
 class AccountRetainPage : Fragment(R.layout.alrivia_retain_page) {
-    private val logger = AppLogger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private fun recoverDeleteAccount(token: String?) {
         // A missing token ends the recovery here with only a warning, so the success callback is

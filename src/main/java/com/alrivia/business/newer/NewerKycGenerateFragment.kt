@@ -12,7 +12,7 @@ import com.evtanix.app.event.param.EQParam
 import com.evtanix.middleware.MiddlewareProxy
 import com.ellevik.stockscreener.R
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.BackgroundExecutor
 import unnamed.GotoFrameAction
 import unnamed.TabUiManager
@@ -120,7 +120,7 @@ class NewerKycGenerateFragment :
             if (!isAdded) return@observe
             // A failed save is only logged; the config request and navigation still go ahead.
             if (!it) {
-                AppLogger.getLogger().error(TAG, "保存用户kyc标签失败...")
+                Logger18.ofDefault().error(TAG, "保存用户kyc标签失败...")
             }
             viewModel.requestKamisConfig(context, tagItem?.tagAnchor)
 
@@ -155,7 +155,7 @@ class NewerKycGenerateFragment :
                     NewerConstants.tabMap[tagAnchor]!!
                 )
 
-            AppLogger.getLogger().debug(TAG, "Kamis配置更新...selectedIndex = $selectedIndex")
+            Logger18.ofDefault().debug(TAG, "Kamis配置更新...selectedIndex = $selectedIndex")
             // The tab switch and both page removals happen only when the UI manager is a
             // TabUiManager.
             uiManager.postTabSwitch(selectedIndex, true)

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.evtanix.middleware.MiddlewareProxy
 import com.ellevik.stockscreener.R
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.BackAction
 import unnamed.CbasReporter4
 import unnamed.GotoFrameAction
@@ -102,7 +102,7 @@ class NewerKycLabelChoosePage :
         if (newerKycLiveData.value == null) {
             // The shared data has not arrived yet, so it is requested again; the observer below
             // picks up the result.
-            AppLogger.getLogger().debug(TAG, "数据未初始化成功，补偿请求...")
+            Logger18.ofDefault().debug(TAG, "数据未初始化成功，补偿请求...")
             GetUserKycConfigTask().execute()
         }
         newerKycLiveData.onlyChanged().observe(viewLifecycleOwner) {

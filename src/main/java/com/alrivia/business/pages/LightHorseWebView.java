@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppLogger;
+import unnamed.Logger18;
 import unnamed.BackAction;
 import unnamed.BuildChannel;
 import unnamed.ComponentCallback;
@@ -327,7 +327,7 @@ public class LightHorseWebView extends SkinLinearLayout implements ComponentCont
 
     @Override
     public void parseRuntimeParam(EQParam param) {
-        AppLogger.ofAndroid().d(TAG, "parseRuntimeParam = " + new Gson().toJson(param));
+        Logger18.ofAndroid().d(TAG, "parseRuntimeParam = " + new Gson().toJson(param));
         // Only value type 19 carrying an LHUrlEntity configures the page. Any other param is
         // ignored.
         if (param.getValueType() == 19 && param.getValue() instanceof LHUrlEntity) {
@@ -369,7 +369,7 @@ public class LightHorseWebView extends SkinLinearLayout implements ComponentCont
 
                 // An empty url is only logged, and loadUrl is still called with it.
                 if (TextUtils.isEmpty(url)) {
-                    AppLogger.ofDefault().w(TAG, "loadUrl empty or null" + new Gson().toJson(param));
+                    Logger18.ofDefault().w(TAG, "loadUrl empty or null" + new Gson().toJson(param));
                 }
                 if (TextUtils.equals(lhUrlEntity.getSupportzoom(), "1")) {
                     browser.setSupportZoom();
@@ -382,7 +382,7 @@ public class LightHorseWebView extends SkinLinearLayout implements ComponentCont
                 browser.setConnectTimeout(lhUrlEntity.getConnectTimeout());
                 browser.loadUrl(url);
             } catch (Exception e) {
-                AppLogger.ofDefault().w(TAG, "parseRuntimeParam exception" + new Gson().toJson(param), e);
+                Logger18.ofDefault().w(TAG, "parseRuntimeParam exception" + new Gson().toJson(param), e);
             }
         }
     }

@@ -70,7 +70,7 @@ import java.io.File;
 import java.util.Objects;
 
 import unnamed.ActivityUtils;
-import unnamed.AppLogger;
+import unnamed.Logger18;
 import unnamed.AvatarPickerDialog;
 import unnamed.BackAction;
 import unnamed.CbasComponent;
@@ -927,7 +927,7 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
     };
 
     @NonNull
-    private static AppLogger logger() {
-        return AppLogger.ofDefault();
+    private static Logger18 logger() {
+        return Logger18.ofDefault();
     }
 }

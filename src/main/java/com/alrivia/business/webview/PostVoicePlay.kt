@@ -5,12 +5,12 @@ import com.alrivia.business.discover.news.NewsInfo
 import com.alrivia.business.discover.news.NewsManager
 import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 import org.json.JSONObject
-import unnamed.AppLogger
+import unnamed.Logger18
 
 class PostVoicePlay : PrinterJavaScriptInterface() {
 
     private val TAG = "PostVoicePlay"
-    private val logger = AppLogger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private fun handleMsg(message: String?, view: WebView?) {
         logger.d(TAG, "handleMsg $message")

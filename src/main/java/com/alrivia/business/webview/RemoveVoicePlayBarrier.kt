@@ -3,7 +3,7 @@ package com.alrivia.business.webview
 import android.webkit.WebView
 import com.alrivia.business.discover.news.NewsManager
 import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
-import unnamed.AppLogger
+import unnamed.Logger18
 
 /**
  * The message content is ignored, so any call removes the barrier.
@@ -11,7 +11,7 @@ import unnamed.AppLogger
 class RemoveVoicePlayBarrier : PrinterJavaScriptInterface() {
 
     private val TAG = "RemoveVoicePlayBarrier"
-    private val logger = AppLogger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     /**
      * The page gets no callback from this bridge.

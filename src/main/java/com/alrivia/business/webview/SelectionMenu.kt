@@ -5,11 +5,11 @@ import com.alrivia.business.common.utils.LhLogUtils
 import com.alrivia.business.trade.inquire.LhWebView
 import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 import org.json.JSONObject
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.LogUtil
 
 class SelectionMenu : PrinterJavaScriptInterface() {
-    private val logger = AppLogger.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     private fun handleMessage(message: String, webview: WebView) {
         try {

@@ -6,7 +6,7 @@ import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 import kotlin.sequences.asSequence
 import org.json.JSONObject
 import unnamed.AnalyticsUtils
-import unnamed.AppLogger
+import unnamed.Logger18
 
 class SendFirebaseEvent : PrinterJavaScriptInterface() {
 
@@ -62,7 +62,7 @@ class SendFirebaseEvent : PrinterJavaScriptInterface() {
 
     companion object {
         private const val TAG = "SendFirebaseEvent"
-        private val logger = AppLogger.ofDefault()
+        private val logger = Logger18.ofDefault()
         private const val KEY_NAME = "name"
         private const val KEY_PARAMS = "params"
     }

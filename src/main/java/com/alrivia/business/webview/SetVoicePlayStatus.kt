@@ -6,13 +6,13 @@ import com.alrivia.business.discover.news.NewsManager
 import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.HandlerUtils
 
 class SetVoicePlayStatus : PrinterJavaScriptInterface() {
 
     private val TAG = "SetVoicePlayStatus"
-    private val mLogger = AppLogger.ofDefault()
+    private val mLogger = Logger18.ofDefault()
 
     private fun handleMsg(message: String?, view: WebView?) {
         mLogger.d(TAG, "handleMsg $message")

@@ -12,7 +12,7 @@ import kotlin.jvm.JvmStatic
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppInfoProvider
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.BehaviorLogSender
 import unnamed.BridgeInfoManager
 import unnamed.HummerRouter
@@ -30,8 +30,8 @@ import unnamed.WebLocalStorageBridge
 class AiJsBridge {
     companion object {
         const val TAG = "AiJsBridge"
-        fun getLogger(): AppLogger {
-            return AppLogger.ofDefault()
+        fun getLogger(): Logger18 {
+            return Logger18.ofDefault()
         }
 
         @JsMethod

@@ -25,7 +25,7 @@ import com.landevex.entities.EQBasicStockInfo;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AppLogger;
+import unnamed.Logger18;
 import unnamed.DisplayScale;
 import unnamed.DragableTableModel;
 import unnamed.StockTablePresenter;
@@ -40,7 +40,7 @@ import unnamed.ThemeResourceManager;
  */
 public class LhStockTableComponent extends ColumnDragableTable implements ColumnDragableListView.HorizontalScrollListener {
 
-    public static final AppLogger LOG = DefaultLogger.of(AppLogger.ofAndroid());
+    public static final Logger18 LOG = DefaultLogger.of(Logger18.ofAndroid());
     public static final String TAG = "LhStockTableComponent";
 
     public LhStockTableView stockListView;

@@ -10,7 +10,7 @@ import com.alrivia.business.account.log.AccountLog
 import com.alrivia.business.account.model.AccountActionType
 import com.galvotro.alrivia.GalvoTroManager
 import com.evtanix.middleware.MiddlewareProxy
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.GotoFrameAction
 
 /**
@@ -55,7 +55,7 @@ class AccountRouter {
                 val dialog = AccountBindInfoDialog(loginParam)
                 dialog.show(supportFragmentManager, "")
             } catch (e: Exception) {
-                AppLogger.ofDefault().i("", "show bind account info dialog", e)
+                Logger18.ofDefault().i("", "show bind account info dialog", e)
             }
         }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.alrivia.business.account.bean.AccountSuccessGuideConfig
 import com.alrivia.business.trade.account.utils.DrawableUtils
 import com.ellevik.stockscreener.R
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.DisplayUtils
 import unnamed.RouteDispatcher
 
@@ -56,7 +56,7 @@ class AccountRegisterSuccessConfigView(
                 .dispatchRoute(registerSuccessConfigInfo?.linkUrl, false)
             return true
         } catch (e: Throwable) {
-            AppLogger.ofDefault().e("AccountRegisterView", "start config page failed", e)
+            Logger18.ofDefault().e("AccountRegisterView", "start config page failed", e)
             return false
         }
     }

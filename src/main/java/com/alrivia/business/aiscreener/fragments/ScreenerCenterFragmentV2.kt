@@ -10,7 +10,7 @@ import com.alrivia.discovery.event.generated.anno.EventsDefineAsOppotunityEvents
 import com.didi.hummer.render.style.HummerLayout
 import com.evtanix.busannocore.BusAnno
 import com.ellevik.stockscreener.R
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.HummerPageTracker
 
 /**
@@ -56,7 +56,7 @@ class ScreenerCenterFragmentV2 : BaseAIScreenerModuleFragment() {
     override fun onResume() {
         super.onResume()
         if (!isHummerLoad) {
-            AppLogger.ofAndroid().d(TAG, "tab:$tab onResume loadHummer")
+            Logger18.ofAndroid().d(TAG, "tab:$tab onResume loadHummer")
             loadHummer()
         }
         HummerPageTracker.instance.registerCurrentPage()
@@ -81,7 +81,7 @@ class ScreenerCenterFragmentV2 : BaseAIScreenerModuleFragment() {
         hummerView = view.findViewById(com.alrivia.business.R.id.hummer_layout)
         // A fresh view needs a fresh load on the next onResume.
         isHummerLoad = false
-        AppLogger.ofAndroid().d(TAG, "tab:$tab onViewCreated ")
+        Logger18.ofAndroid().d(TAG, "tab:$tab onViewCreated ")
     }
 
     private fun loadHummer() {
@@ -117,7 +117,7 @@ class ScreenerCenterFragmentV2 : BaseAIScreenerModuleFragment() {
 
         private const val EXTRA_TAB = "extra:tab"
 
-        private fun logger(): AppLogger = AppLogger.ofDefault()
+        private fun logger(): Logger18 = Logger18.ofDefault()
 
         fun newInstance(tab: ScreenerCenterTab): ScreenerCenterFragmentV2 {
             val bundle = Bundle()

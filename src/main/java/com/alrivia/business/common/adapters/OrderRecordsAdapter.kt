@@ -33,7 +33,7 @@ import com.zenvivo.android.b2c.libandroid.util.TableUtil
 import java.math.BigDecimal
 import java.math.RoundingMode
 import unnamed.AppLanguageManager
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.CbasTracker
 import unnamed.DebugLogUtil
 import unnamed.OrderUtils
@@ -49,7 +49,7 @@ class OrderRecordsAdapter(
 
     companion object {
 
-        private val LOGGER = AppLogger.ofDefault()
+        private val LOGGER = Logger18.ofDefault()
 
         private const val TAG = "OrderRecordsAdapter"
     }

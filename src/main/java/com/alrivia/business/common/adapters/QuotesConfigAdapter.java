@@ -17,7 +17,7 @@ import com.ellevik.stockscreener.R;
 import java.util.List;
 
 import unnamed.AppLanguageManager;
-import unnamed.AppLogger;
+import unnamed.Logger18;
 import unnamed.AppThemeManager;
 import unnamed.CbasTracker;
 
@@ -79,7 +79,7 @@ public class QuotesConfigAdapter extends BaseAdapter
                 tv.setText(AppLanguageManager.isChinese() ? data.get(position).getComponentName().getZh() : data.get(position).getComponentName().getEn());
             }
         } catch (Exception e) {
-            AppLogger.ofDefault().warn(TAG, e);
+            Logger18.ofDefault().warn(TAG, e);
         }
 
         return convertView;

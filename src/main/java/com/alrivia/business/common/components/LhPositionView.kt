@@ -14,7 +14,7 @@ import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserEvent
 import com.ellevik.stockscreener.R
 import com.landevex.entities.BaseUserAccount
 import com.landevex.skinwidget.base.SkinLinearLayout
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.ThreadUtils
 import unnamed.TradeAccountCache
 import unnamed.UserPositionData
@@ -92,7 +92,7 @@ class LhPositionView : SkinLinearLayout, LhYingkuiCalculateManager.CapitalDataCh
      * 通知列表数据有变化
      */
     private fun notifyDataChanged() {
-        AppLogger.ofDefault().d("PositionView", "refresh hold position list.")
+        Logger18.ofDefault().d("PositionView", "refresh hold position list.")
         // A refresh is already queued and will redraw the latest data, so this call is dropped.
         if (isWaitRefresh) {
             return
@@ -135,7 +135,7 @@ class LhPositionView : SkinLinearLayout, LhYingkuiCalculateManager.CapitalDataCh
     }
 
     override fun capitalDataChanged(tradeAccount: String) {
-        AppLogger.ofDefault().d("PositionView", "capitalDataChanged")
+        Logger18.ofDefault().d("PositionView", "capitalDataChanged")
         // With no account set, capital changes from any account trigger a redraw.
         if (userAccount==null || tradeAccount == userAccount?.nickName){
             notifyDataChanged()
@@ -146,7 +146,7 @@ class LhPositionView : SkinLinearLayout, LhYingkuiCalculateManager.CapitalDataCh
      * Redraws for any account's P/L change.
      */
     override fun plTodayChanged(tradeAccount: String, todayPl: Double) {
-        AppLogger.ofDefault().d("PositionView", "plTodayChanged")
+        Logger18.ofDefault().d("PositionView", "plTodayChanged")
         notifyDataChanged()
     }
 

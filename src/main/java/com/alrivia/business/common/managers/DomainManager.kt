@@ -8,7 +8,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.OfflineWebInterceptor
 
 /**
@@ -16,7 +16,7 @@ import unnamed.OfflineWebInterceptor
  * allowed.
  */
 object DomainManager {
-    private val mLogger = AppLogger.ofDefault()
+    private val mLogger = Logger18.ofDefault()
 
     private const val TAG = "DomainManager"
 

@@ -1,6 +1,6 @@
 package com.alrivia.business.common.managers
 
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.GsonHelper
 
 /**
@@ -39,7 +39,7 @@ object FractionalPermissionConfig {
       mSetOpenAllow = openAllowSet
       mSetCloseAllow = closeAllowSet
     } else {
-      AppLogger.ofDefault()
+      Logger18.ofDefault()
         .e("config", "FractionalPermissionConfig load failed")
     }
   }

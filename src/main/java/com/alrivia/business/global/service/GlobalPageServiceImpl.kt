@@ -41,7 +41,7 @@ import kotlin.NoWhenBranchMatchedException
 
 import unnamed.AppContext
 import unnamed.AppLanguageManager
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.GotoFrameAction
 import unnamed.PageService
 import unnamed.PriceWarningTips
@@ -55,7 +55,7 @@ import unnamed.ToastUtils
 @RouterService
 class GlobalPageServiceImpl : PageService {
 
-    private val mLogger = AppLogger.ofDefault()
+    private val mLogger = Logger18.ofDefault()
 
     /**
      * Only DOWN and UP map across; every other source value becomes NO_PERMISSION.
@@ -75,7 +75,7 @@ class GlobalPageServiceImpl : PageService {
         animate: Boolean,
         klinType: ChartLineType
     ) {
-        AppLogger.ofDefault().i(TAG, "dealWithMagicSignalAction $show $type $animate $klinType")
+        Logger18.ofDefault().i(TAG, "dealWithMagicSignalAction $show $type $animate $klinType")
         val magicSignalView:  GGLiteChartMagicSignalCoverView
         // Reuses a cover view already at index 0 so that repeated calls update one overlay instead
         // of stacking a new one each time.

@@ -14,7 +14,7 @@ import com.landevex.entities.BaseUserAccount
 import com.landevex.entities.EQBasicStockInfo
 import java.math.BigDecimal
 import unnamed.AppLanguageManager
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.TcpRequestBuilder
 import unnamed.TradeAccountCache
 import unnamed.WtLoginManager
@@ -335,7 +335,7 @@ open class BaseSubmitOrderPresenter(
     open fun assembleTag(submitOrderTag: String?) =
         "TradeSubmitOrder_${mTradeConfigInfoProvider?.getTradeSide()}_$submitOrderTag"
 
-    open fun getLogger(): AppLogger = AppLogger.ofDefault()
+    open fun getLogger(): Logger18 = Logger18.ofDefault()
 
     companion object {
         const val DEFAULT_VERIFY = "verify"

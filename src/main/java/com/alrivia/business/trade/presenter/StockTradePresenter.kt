@@ -14,7 +14,7 @@ import com.alrivia.business.trade.view.ITradeView
 import com.landevex.entities.BaseUserAccount
 import com.landevex.entities.EQBasicStockInfo
 import java.math.BigDecimal
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.CangweiManager
 import unnamed.EnvironmentUtil
 import unnamed.MmkvManager
@@ -156,7 +156,7 @@ open class StockTradePresenter(
             if (precisionLength > 5) {
                 precision = precisionLength
             }
-            AppLogger.ofDefault().d("StockTradePresenter", "precision = $precision")
+            Logger18.ofDefault().d("StockTradePresenter", "precision = $precision")
         }
 
         // 最大允许10位小数

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AppLogger;
+import unnamed.Logger18;
 
 /**
  * create stock theme list present
@@ -50,8 +50,8 @@ public class StockThemeListPresent {
     private static final String TAG = "StockThemeListPresent";
 
     @NonNull
-    private static AppLogger logger() {
-        return AppLogger.ofDefault();
+    private static Logger18 logger() {
+        return Logger18.ofDefault();
     }
 
     /**

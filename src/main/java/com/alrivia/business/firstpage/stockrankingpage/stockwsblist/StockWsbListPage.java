@@ -45,7 +45,7 @@ import unnamed.SkinResourceHelper;
 import unnamed.CbasTracker;
 import unnamed.GotoFrameAction;
 import unnamed.BackAction;
-import unnamed.AppLogger;
+import unnamed.Logger18;
 import unnamed.ThemeResourceManager;
 import unnamed.TitleStruct;
 import unnamed.TitleViewFactory;
@@ -111,7 +111,7 @@ public class StockWsbListPage extends BaseLinearComponentContainer implements St
                         .shareAsync();
                 CbasTracker.trackSimple("share");
             } catch (Exception e) {
-                AppLogger.ofDefault().w(TAG, e);
+                Logger18.ofDefault().w(TAG, e);
             }
         });
         rightView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -34,7 +34,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.DetailPage
 import unnamed.EventReporterBuilder
 import unnamed.GotoFrameAction
@@ -312,7 +312,7 @@ class GGLiteChartMagicSignalCoverView : BaseLinearComponentContainer, View.OnCli
             )
             .send()
 
-        AppLogger.ofAndroid().d(TAG, "dealWithBannerClick")
+        Logger18.ofAndroid().d(TAG, "dealWithBannerClick")
     }
 
     /**
@@ -581,7 +581,7 @@ class GGLiteChartMagicSignalCoverView : BaseLinearComponentContainer, View.OnCli
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.rlMagicSignalBanner -> {
-                AppLogger.ofAndroid().d(TAG, "rlMagicSignalBanner onclick")
+                Logger18.ofAndroid().d(TAG, "rlMagicSignalBanner onclick")
                 dealWithBannerClick()
             }
             R.id.ivBannerClose -> {

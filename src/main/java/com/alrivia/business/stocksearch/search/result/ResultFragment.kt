@@ -35,7 +35,7 @@ import com.zenvivo.android.b2c.gms.net.OnNetworkListener
 
 import kotlinx.coroutines.launch
 
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.EventReporter
 import unnamed.MarketStatusService
 import unnamed.ServiceLocator
@@ -159,7 +159,7 @@ class ResultFragment :
     private fun observerKeyWord() {
         lifecycleScope.launch {
             keyWords.collect {
-                AppLogger.ofDefault().d(TAG, "observerKeyWord change keyword=$it")
+                Logger18.ofDefault().d(TAG, "observerKeyWord change keyword=$it")
                 // The ALL tab asks for at most 5 results; every other type is unlimited.
                 mViewModel.searchKeyWords(it, if (resultType == ResultType.ALL) 5 else Int.MAX_VALUE)
             }

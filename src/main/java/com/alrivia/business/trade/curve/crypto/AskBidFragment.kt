@@ -28,7 +28,7 @@ import com.zenvivo.android.b2c.gms.request.HXRequest
 
 import java.math.BigDecimal
 
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.BaseGmsRequest
 import unnamed.NumberCheckUtils
 import unnamed.QuoteTextColors
@@ -55,7 +55,7 @@ class AskBidFragment @JvmOverloads constructor(layoutId: Int = R.layout.trade_as
 	var viewModel: LhTransactionViewModel? = null
 	var key = ""
 
-	private val logger = AppLogger.ofDefault()
+	private val logger = Logger18.ofDefault()
 
 	/**
 	 * Only numeric text becomes a chosen price. The "--" placeholder fails the check, so tapping

@@ -18,7 +18,7 @@ import com.alrivia.sdk.charts.data.Entry
 import com.alrivia.sdk.charts.data.LineDataSet
 import com.alrivia.sdk.gms.bean.curve.KlineEntity
 import com.landevex.entities.EQBasicStockInfo
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.ChartData
 import unnamed.DataSetList
 import unnamed.HandlerUtils
@@ -33,7 +33,7 @@ class DataPresenter(val view: CryptoCurveFragment) {
         const val TAG = "CryptDataPresenter"
     }
 
-    private val logger: AppLogger = AppLogger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
     private var klineDataModel: CryptoKlineDataModel = CryptoKlineDataModel()
     var stockInfo: EQBasicStockInfo? = null
     var failedCount = 0

@@ -26,7 +26,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.JvmOverloads
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.ThemeResourceManager
 
 /**
@@ -208,7 +208,7 @@ class GroupTitleView @JvmOverloads constructor(
                 }
             }
         } catch (e: Exception) {
-            AppLogger.ofDefault().w(TAG, "setModule failed", e)
+            Logger18.ofDefault().w(TAG, "setModule failed", e)
         }
 
         // Runs after dealOtherType, so this icon replaces the one set by setPortfolio or

@@ -6,7 +6,7 @@ import com.alrivia.business.global.service.ProductType
 import com.alrivia.business.httpService.HttpServiceManager
 import com.alrivia.lib_http.work.RxHelper
 
-import unnamed.AppLogger
+import unnamed.Logger18
 import unnamed.SkinResourceHelper
 import unnamed.TechCover
 
@@ -22,8 +22,8 @@ internal object PaymentQuoteRepository {
      */
     internal var entryInfos: List<PaymentQuoteEntryInfoResult.EntryInfo>? = null
 
-    internal val logger: AppLogger
-        get() = AppLogger.ofDefault()
+    internal val logger: Logger18
+        get() = Logger18.ofDefault()
 
     /**
      * If the default cover is null, the online fields are dropped and null is returned.
