@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zenvivo.android.b2c.logger.lognetcore.utils.FileUtils
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 internal abstract class FileSender : FileSenderBase {

@@ -27,7 +27,7 @@ import unnamed.ControlStruct;
 import unnamed.ResourceStruct;
 import unnamed.EventStruct;
 import unnamed.LegacyBase;
-import unnamed.EventBus;
+import unnamed.EventBus2;
 import unnamed.GsonUtil;
 import unnamed.ThreadUtils;
 import unnamed.TradeUtils;
@@ -254,7 +254,7 @@ public class FalconUnifiedRequestBridge {
         public void request() {
             // seqId must come from registration before the frame is built, since the frame and the
             // online buffer entry are keyed by it.
-            seqId = EventBus.register(this);
+            seqId = EventBus2.register(this);
             if (!TextUtils.isEmpty(mOnLineId)) {
                 logger.d(TAG, "request text: $printStr");
                 // A non-empty onlineId selects the online path: the frame is parked in the online
@@ -296,7 +296,7 @@ public class FalconUnifiedRequestBridge {
 
         private void onTimeout() {
             // Unregistering first means no response can follow the timeout error.
-            EventBus.unregister(this);
+            EventBus2.unregister(this);
             if (mCallBack != null) {
                 mCallBack.call(getErrorJsonObj(CODE_ERROR_TIME_OUT, MSG_TIME_OUT, pageId, protocolId));
             }
@@ -516,7 +516,7 @@ public class FalconUnifiedRequestBridge {
         if (mRequestClient != null) {
             // Unregistering first stops responses from arriving while the online state is torn
             // down.
-            EventBus.unregister(mRequestClient);
+            EventBus2.unregister(mRequestClient);
             logger.d(TAG, "onInterfaceRemoved onlineid = " + mOnLineId);
             if (!TextUtils.isEmpty(mOnLineId)) {
                 int pageId = mRequestClient.getPageId2();

@@ -13,7 +13,7 @@ import com.global.oem.servicecomponent.global_business_transfer.BusinessTransfer
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteMainBinding
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FragmentProxyKt
 import unnamed.KeyValueEntry
 import unnamed.LanguageUtil

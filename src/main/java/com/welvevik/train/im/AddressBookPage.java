@@ -46,7 +46,7 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.StringRes2;
 import unnamed.Subscribe;
 import unnamed.ViewIds6;

@@ -24,7 +24,7 @@ import com.zenvivo.b2c.android.futures.apt2.SupportPage;
 
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger18;
 import unnamed.PortraitOrientationParam;
 import unnamed.StockInfoOfEvent;

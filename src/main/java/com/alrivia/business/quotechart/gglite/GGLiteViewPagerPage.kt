@@ -29,7 +29,7 @@ import com.zenvivo.event_capture_api.event.Action
 import kotlin.jvm.JvmOverloads
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CbasReporter4
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.KeyValueEntry
 import unnamed.LH
 import unnamed.LogUtil2

@@ -5,7 +5,7 @@ import com.evtanix.middleware.MiddlewareProxy;
 import unnamed.MessageHandler;
 import unnamed.BaseStruct;
 import unnamed.ResourceStruct;
-import unnamed.EventBus;
+import unnamed.EventBus2;
 import unnamed.LogUtil;
 
 /**
@@ -22,7 +22,7 @@ public class StockGroupDownLoadClient implements MessageHandler {
     public void receive(BaseStruct vo) {
         // Unregistered before the data is handled, so it stays removed even if handling fails and
         // later responses are not delivered here.
-        EventBus.removeInstance(this);
+        EventBus2.unregister(this);
         LogUtil.debug(TAG, " StockGroupManager   StockGroupDownLoadClient receive  start:  " + System.currentTimeMillis());
         if (vo instanceof ResourceStruct) {
             byte[] data = ((ResourceStruct) vo).getBuffer();
@@ -51,8 +51,8 @@ public class StockGroupDownLoadClient implements MessageHandler {
         LogUtil.info("SG_SYNC", "REQ- " + longUserVersion + "->" + System.currentTimeMillis());
         String reqeustWithVersion = buildReqeustText(longUserVersion);
         LogUtil.debug(TAG, "StockGroupDownload  reqeustWithVersion " + longUserVersion + "  time: " + System.currentTimeMillis());
-        // The EventBus id of this instance ties the reply to this handler.
-        MiddlewareProxy.requestYCC(4221, 1101, EventBus.getInstanceId(this), reqeustWithVersion, true, false);
+        // The EventBus2 id of this instance ties the reply to this handler.
+        MiddlewareProxy.requestYCC(4221, 1101, EventBus2.getInstanceId(this), reqeustWithVersion, true, false);
 
     }
 

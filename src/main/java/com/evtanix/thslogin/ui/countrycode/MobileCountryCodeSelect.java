@@ -36,7 +36,7 @@ import unnamed.ClientInfoProvider;
 import unnamed.CbasReporter;
 import unnamed.DimensionResources;
 import unnamed.DrawableResources;
-import unnamed.EventBus;
+import unnamed.EventBus2;
 import unnamed.FileUtils;
 import unnamed.StringResourceIds;
 import unnamed.ColorResources;
@@ -256,13 +256,13 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 				}
 			}
 			// Unregistered after the first resource reply, whether it parsed or not.
-			EventBus.unregister(this);
+			EventBus2.unregister(this);
 		}
 	}
 
 	@Override
 	public void request() {
-		RequestBuilder.getInstance().send(2027, 2027, EventBus.getRequestId(this) , "").execute();
+		RequestBuilder.getInstance().send(2027, 2027, EventBus2.getId(this) , "").execute();
 	}
 
 	/**

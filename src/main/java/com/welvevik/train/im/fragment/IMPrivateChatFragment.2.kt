@@ -90,7 +90,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ColorRes2
 import unnamed.DrawableResourceIds2
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.HXIMClient
 import unnamed.ImageMessageBody
 import unnamed.LayoutIds5

@@ -76,7 +76,7 @@ import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ColorRes2
 import unnamed.DrawableResourceIds2
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LayoutIds5
 import unnamed.StringRes2
 import unnamed.Subscribe

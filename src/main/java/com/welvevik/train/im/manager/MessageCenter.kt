@@ -34,7 +34,7 @@ import java.io.File
 import org.json.JSONObject
 import unnamed.AudioExtData
 import unnamed.DbHelperFactory
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ExtDataJsonBase
 import unnamed.HXIMClient
 import unnamed.ImageMessageBody
@@ -513,7 +513,7 @@ object MessageCenter {
                         SendMessageResult.ResultData(messageId)
                     )
                 )
-                EventBus.getInstance().post(GroupMessagesSendResultEvent(h5Json))
+                EventBus.getDefault().post(GroupMessagesSendResultEvent(h5Json))
             }
 
             override fun onResponse(response: String) {
@@ -522,7 +522,7 @@ object MessageCenter {
                 info.parse(response)
                 if (info.isSuccess) {
                     notifyMessageSuccess(context, simulateMessage, info, callback)
-                    EventBus.getInstance().post(GroupMessagesSendResultEvent(response))
+                    EventBus.getDefault().post(GroupMessagesSendResultEvent(response))
                 } else {
                     notifyMessageFailed(
                         context,
@@ -536,7 +536,7 @@ object MessageCenter {
                             SendMessageResult.ResultData(messageId)
                         )
                     )
-                    EventBus.getInstance().post(GroupMessagesSendResultEvent(h5Json))
+                    EventBus.getDefault().post(GroupMessagesSendResultEvent(h5Json))
                 }
             }
         })

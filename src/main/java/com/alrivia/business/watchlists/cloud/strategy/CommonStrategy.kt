@@ -16,7 +16,7 @@ import java.io.UnsupportedEncodingException
 
 import unnamed.BaseStruct
 import unnamed.ResourceStruct
-import unnamed.EventBus
+import unnamed.EventBus2
 import unnamed.LogUtil
 import unnamed.Logger
 import unnamed.MessageReceiver
@@ -41,12 +41,12 @@ class CommonStrategy : ICloudStoreStrategy {
             TAG,
             "doDownload app=" + data?.getCloudAppName() + "----" + sendRequestText
         )
-        // The receiver is registered on EventBus before the request goes out, so the reply can
+        // The receiver is registered on EventBus2 before the request goes out, so the reply can
         // reach it.
         MiddlewareProxy.requestYCC(
             4221,
             1101,
-            EventBus.register(DoDownloadTcp(data, callback)),
+            EventBus2.register(DoDownloadTcp(data, callback)),
             sendRequestText,
             true,
             false
@@ -69,7 +69,7 @@ class CommonStrategy : ICloudStoreStrategy {
         MiddlewareProxy.requestYCC(
             4213,
             1101,
-            EventBus.register(
+            EventBus2.register(
                 DoUploadTcp(data, callback)
             ),
             sendRequestText,
@@ -117,7 +117,7 @@ class CommonStrategy : ICloudStoreStrategy {
     ) : MessageReceiver {
         override fun receive(struct: BaseStruct?) {
             // Unregistering first makes each receiver handle exactly one reply.
-            EventBus.unregister(this)
+            EventBus2.unregister(this)
             // Replies that are not a ResourceStruct are dropped and the callback is never called.
             if (struct is ResourceStruct) {
                 val bs: ByteArray = struct.buffer
@@ -135,7 +135,7 @@ class CommonStrategy : ICloudStoreStrategy {
         private val downloadCallback: CloudStoreCallback?
     ) : MessageReceiver {
         override fun receive(struct: BaseStruct?) {
-            EventBus.unregister(this)
+            EventBus2.unregister(this)
             if (struct !is ResourceStruct) return
             // Parse or callback exceptions are logged here instead of escaping the receive call.
             runCatching {

@@ -19,7 +19,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteCurveChartPeriodBinding
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChartPeriodAdapter
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.KeyValueEntry
 import unnamed.LiteSetting
 import unnamed.QuotePeriodBottomEntity

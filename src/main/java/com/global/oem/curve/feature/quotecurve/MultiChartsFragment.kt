@@ -20,7 +20,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteCurveMultiChartsBinding
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CrosshairOptions
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GmsStatusListener
 import unnamed.IndicatorOrderHelper
 import unnamed.JsCallbackRegistry

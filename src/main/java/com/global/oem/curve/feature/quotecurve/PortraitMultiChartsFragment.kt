@@ -14,7 +14,7 @@ import com.global.oem.curve.feature.quotecurve.jeton.JetonCbasHelper
 import com.global.oem.curve.feature.quotecurve.jeton.JetonViewModel
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.IndicatorOrderHelper
 import unnamed.JetonProStatusStore
 import unnamed.JetonToggleEvent
@@ -73,8 +73,8 @@ class PortraitMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) :
     override fun onStart() {
         super.onStart()
         WvbQuoteLogger.debug(TAG, "PortraitMultiChartsFragment onStart")
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -152,14 +152,14 @@ class PortraitMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) :
     override fun onStop() {
         super.onStop()
         WvbQuoteLogger.debug(TAG, "PortraitMultiChartsFragment onStop")
-        EventBus.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         WvbQuoteLogger.debug(TAG, "PortraitMultiChartsFragment onViewCreated")
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         addBidAskWrapperView()
         // Maps chart state to jeton connection calls: Loading to onDisconnected, Ready to

@@ -37,7 +37,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.StringRes2;
 import unnamed.Subscribe;
 import unnamed.ViewIds6;

@@ -18,7 +18,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteLan
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.JetonToggleEvent
 import unnamed.LandscapeDatePickerDialog
 import unnamed.LandscapeMoreDialog

@@ -14,7 +14,7 @@ import com.global.oem.curve.feature.landscape.QuoteLandscapeMainViewModel
 import com.global.oem.curve.service.CurveServiceProvider
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteLandscapeWatchlistBinding
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LandscapeParam
 import unnamed.LanguageUtil
 import unnamed.StockInfoOfEvent

@@ -19,7 +19,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteCryptoChartPeriodBinding
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChartLineMapper
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.KeyValueEntry
 import unnamed.LiteSetting
 import unnamed.Subscribe
