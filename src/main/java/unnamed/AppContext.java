@@ -67,6 +67,10 @@ public final class AppContext {
         return context;
     }
 
+    public static Application getApp() {
+        return context;
+    }
+
     public static Application getContext() {
         return context;
     }

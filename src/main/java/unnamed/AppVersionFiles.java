@@ -17,7 +17,7 @@ public class AppVersionFiles {
     public static final String versionTag = AppInfoHelper.INSTANCE.getAppVersion();
 
     public static String getDirPath() {
-        return PassportDataManager.getPassportDirPath(AppContextHolder4.getContext());
+        return PassportDataManager.getPassportDirPath(AppContext.getContext());
     }
 
     public static boolean isSameDirAndPrefix(File dir, String prefix, File dir1, String name) {
@@ -26,7 +26,7 @@ public class AppVersionFiles {
 
     public final void refreshSdcardVersionFile() {
         String sdcardStatus = Environment.getExternalStorageState();
-        boolean externalFilesDir = FileUtils4.getExternalFilesDir(AppContextHolder4.getContext()) != null;
+        boolean externalFilesDir = FileUtils4.getExternalFilesDir(AppContext.getContext()) != null;
         if (!externalFilesDir || !Environment.MEDIA_MOUNTED.equals(sdcardStatus)) {
             Logger11.info("checkFileInSdcard failed!!");
             return;
@@ -86,7 +86,7 @@ public class AppVersionFiles {
     }
 
     public String getSdcardVersion() {
-        boolean externalFilesDir = FileUtils4.getExternalFilesDir(AppContextHolder4.getContext()) != null;
+        boolean externalFilesDir = FileUtils4.getExternalFilesDir(AppContext.getContext()) != null;
         if (externalFilesDir && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             File dir = new File(getDirPath());
             return findVersionName(dir, "appversion_");

@@ -128,8 +128,8 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
         if (length > 0) {
             val sessionBytes = ByteArray(length.toInt())
             input.read(sessionBytes)
-            PassportDataManager.savePassport(AppContextHolder4.getApp(), sessionBytes)
-            AppVersionFiles(AppContextHolder4.getApp()).refresh()
+            PassportDataManager.savePassport(AppContext.getApp(), sessionBytes)
+            AppVersionFiles(AppContext.getApp()).refresh()
             sessionToken = String(sessionBytes)
         }
         return sessionToken
@@ -212,16 +212,16 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
     fun verifyStatusBit(result: Byte): Boolean {
         // Bits 8 and 16 only clear stored data and do not stop the later checks.
         if ((result.toInt() and 8) == 8) {
-            PassportDataManager.clearChampions(AppContextHolder4.getApp())
+            PassportDataManager.clearChampions(AppContext.getApp())
         }
         if ((result.toInt() and 16) == 16) {
-            PassportDataManager.clearChampions(AppContextHolder4.getApp())
+            PassportDataManager.clearChampions(AppContext.getApp())
         }
         // Bit 32 is checked before bit 2 and returns early. For example, result 0x22 (34) re-inits
         // and never reaches the reconnect branch.
         if ((result.toInt() and 32) == 32) {
             Logger12.logger.info("AM_AUTH", "hxlogin_verifyStatusBit need re send init")
-            PassportDataManager.clearChampions(AppContextHolder4.getApp())
+            PassportDataManager.clearChampions(AppContext.getApp())
             resetLoginState()
             return true
         }
@@ -290,7 +290,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
             "handleUserInfo userInfoContent:$userInfoContent +;    serverInfo:${CommunicationService.getInstance()?.getServerInfo()}"
         )
         val manager = UserInfoManager2.getInstance()
-        val context = AppContextHolder4.getApp()
+        val context = AppContext.getApp()
         val userInfo = manager.getOrCreateUserInfo(context)
         // Maps the loader callbacks to status codes: onStart gives 0, onError gives 1 with the new
         // user name, and onFinish gives 2.
@@ -312,10 +312,10 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
         })
         manager.saveLastUsername()
         userInfo.setSid(serverInfo)
-        val phoneId = manager.getUserId(AppContextHolder4.getApp())
+        val phoneId = manager.getUserId(AppContext.getApp())
         Logger12.logger.debug("AM_AUTH", "hxlogin_handleUserInfo userid = $phoneId")
         saveUserId(phoneId)
-        val uuid = manager.getUuid(AppContextHolder4.getApp())
+        val uuid = manager.getUuid(AppContext.getApp())
         saveAccountToken(uuid)
     }
 

@@ -18,7 +18,7 @@ public class AuthSessionManager implements AuthRequestSender {
     public LoginParsingCallback authConfig;
 
     public AuthSessionManager() {
-        this.context = AppContextHolder4.get();
+        this.context = AppContext.get();
         this.authClient = new AppVersionFiles(this.context);
         this.authConfig = new LoginParsingCallback();
     }

@@ -61,7 +61,7 @@ public class BitmapCacheManager {
         categoryCaches = new SparseArray<>();
         defaultCache = new HashMap<>();
         pendingRequests = new HashMap<>();
-        Context context = AppContextHolder4.getContext();
+        Context context = AppContext.getContext();
         if (context != null) {
             // cacheDir is static and every construction overwrites it. It keeps its earlier value
             // when no context is available.

@@ -78,7 +78,7 @@ public class BitmapUtils2 {
         if (is == null || relPath == null || relPath.length() <= 0) {
             return savedCacheFile;
         }
-        File cacheDir = AppContextHolder4.getContext().getCacheDir();
+        File cacheDir = AppContext.getContext().getCacheDir();
         File file = new File(cacheDir, relPath);
         FileOutputStream outStream = null;
         try {

@@ -8,12 +8,12 @@ internal object FontManager {
      * throw.
      */
     var regularTypeface = Typeface.createFromAsset(
-        AppContextHolder4.getAppContext().assets,
+        AppContext.getAppContext().assets,
         "fonts/Roboto-Regular-14.ttf"
     )
     var boldTypeface = Typeface.DEFAULT_BOLD
     var digitalTypeface = Typeface.createFromAsset(
-        AppContextHolder4.getAppContext().assets,
+        AppContext.getAppContext().assets,
         "fonts/digital.otf"
     )
 }

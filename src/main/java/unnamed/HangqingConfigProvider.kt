@@ -9,7 +9,7 @@ class HangqingConfigProvider : ConfigProvider2 {
      * Built once; every getter below calls createConfigProvider again rather than keeping its
      * result.
      */
-    private val hangqingConfigManager = DeviceInfoConfig(AppContextHolder4.getContext())
+    private val hangqingConfigManager = DeviceInfoConfig(AppContext.getContext())
 
     override fun getHardwareConfig(): HardwareConfig {
         return hangqingConfigManager.createConfigProvider().getHardwareConfig()

@@ -237,7 +237,7 @@ public class HexinToast extends AppConfig2 {
      */
     public static void showById(int resId) {
 
-        showText(AppContextHolder4.getAppContext().getString(resId));
+        showText(AppContext.getAppContext().getString(resId));
     }
 
     /**
@@ -248,7 +248,7 @@ public class HexinToast extends AppConfig2 {
     public static void showText(String text) {
 
         // Shows for 2000 ms.
-        makeToast(AppContextHolder4.getAppContext(), text, 2000).show();
+        makeToast(AppContext.getAppContext(), text, 2000).show();
     }
 
     public void setDuration(int duration) {

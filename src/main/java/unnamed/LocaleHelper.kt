@@ -9,7 +9,7 @@ object LocaleHelper {
     val isChineseLocale: Boolean
         get() {
             val languageManager = LanguageManager2.getInstance()
-            val app = AppContextHolder4.getApp()
+            val app = AppContext.getApp()
             val language = languageManager.getLanguage2(app)
             // Only the exact string zh counts as Chinese.
             return language == "zh"

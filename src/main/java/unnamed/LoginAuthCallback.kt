@@ -43,7 +43,7 @@ open class LoginAuthCallback : AuthCallback {
         } else {
             // The server UDID is stored before the background task starts, so that task runs after
             // it is set.
-            val serverUDID = PassportDataManager.getUdid(AppContextHolder4.getAppContext())
+            val serverUDID = PassportDataManager.getUdid(AppContext.getAppContext())
             DeviceIdentifiers.setServerUdid(serverUDID)
             Logger11.verbose(tag, "_onAuthSuccess setServerUDID serverUDID = $serverUDID")
             handleErrorCode2(vipFlag, authMsg)
@@ -89,13 +89,13 @@ open class LoginAuthCallback : AuthCallback {
                 val userInfo: UserInfo? = UserInfoManager2.getInstance().userInfo
                 lastThirdUserInfo.userId = userInfo?.userId
             }
-            thirdUserInfoManager.saveThirdUserInfo(AppContextHolder4.getAppContext(), lastThirdUserInfo)
+            thirdUserInfoManager.saveThirdUserInfo(AppContext.getAppContext(), lastThirdUserInfo)
         }
         // Saves the username and clears the third-party name on the current user.
         if (loginMode == 1) {
             LoginUserStore.saveUsername(
                 UserInfoManager2.getInstance().userInfo?.userName,
-                AppContextHolder4.getAppContext(),
+                AppContext.getAppContext(),
                 loginMode
             )
             UserInfoManager2.getInstance().userInfo?.setThirdPartyUserName(null)
@@ -131,7 +131,7 @@ open class LoginAuthCallback : AuthCallback {
     fun handleExitAccount2(loginMode: Int, vipFlag: Int) {
         Logger11.debug(tag, "handleExitAccount() frameId = $vipFlag")
         if ((vipFlag == 1004 || vipFlag == 1005) && loginMode == 3) {
-            PassportDataManager.clearChampions(AppContextHolder4.getAppContext())
+            PassportDataManager.clearChampions(AppContext.getAppContext())
             // Credentials are cleared at once; the phone login opens 200 ms later on whatever
             // activity is on top at that moment.
             TaskExecutor.postDelayed({
@@ -219,7 +219,7 @@ open class LoginAuthCallback : AuthCallback {
         val osVersion = "android" + Build.VERSION.RELEASE
         val version = AppInfoHelper.appVersion
         val notificationsEnabled: Boolean =
-            ActivityUtils.checkPermission(AppContextHolder4.getAppContext().baseContext, 11)
+            ActivityUtils.checkPermission(AppContext.getAppContext().baseContext, 11)
         val notificationState: String = if (notificationsEnabled) "open" else "close"
         val text = "operator=$osVersion^appver=$version^device=$deviceModel"
         val cbas = "func_powerstat.notification.$notificationState.$text"

@@ -8,12 +8,12 @@ import com.sankuai.waimai.router.annotation.RouterService
 @RouterService
 class PassportServiceImpl : PassportStore {
     override fun deletePassport() {
-        PassportDataManager.clearChampions(AppContextHolder4.getAppContext())
+        PassportDataManager.clearChampions(AppContext.getAppContext())
     }
 
     override fun loadPassport(): ByteArray? {
         return PassportDataManager.loadPassport(
-            AppContextHolder4.getAppContext()
+            AppContext.getAppContext()
         )
     }
 
@@ -21,7 +21,7 @@ class PassportServiceImpl : PassportStore {
      * Unlike deletePassport, this also reconnects after clearing.
      */
     override fun refreshPassport() {
-        PassportDataManager.clearPassportAndReconnect(AppContextHolder4.getAppContext())
+        PassportDataManager.clearPassportAndReconnect(AppContext.getAppContext())
     }
 
     companion object {

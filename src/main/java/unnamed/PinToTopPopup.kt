@@ -35,7 +35,7 @@ class PinToTopPopup(
     }
 
     override fun update(x: Int, y: Int, width: Int, height: Int, force: Boolean) {
-        val ann = (getStatusBarHeight(AppContextHolder4.getApp()) + AppContextHolder4.getApp().resources.getDimension(R.dimen.dp_44)).toInt()
+        val ann = (getStatusBarHeight(AppContext.getApp()) + AppContext.getApp().resources.getDimension(R.dimen.dp_44)).toInt()
         // Keeps the popup below the status bar plus 44dp. For example, 24 px plus 132 px moves
         // y=50 to 156.
         val posY = ann.coerceAtLeast(y)

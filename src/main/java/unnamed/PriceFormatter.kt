@@ -114,7 +114,7 @@ object PriceFormatter {
         // A Chinese app language maps to Locale.CHINA; every other language falls back to
         // Locale.US.
         return if (LanguageManager2.getInstance()
-                .getLanguage2(AppContextHolder4.getApplication()) == Locale.CHINA.language
+                .getLanguage2(AppContext.getApplication()) == Locale.CHINA.language
         ) {
             Locale.CHINA
         } else {

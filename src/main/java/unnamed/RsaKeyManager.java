@@ -61,7 +61,7 @@ public class RsaKeyManager implements RsaKeyService {
         // file is missing or invalid.
         mRsaVersion = "";
         mPublicRSAKey = "";
-        String keyString = CacheFileStore.INSTANCE.readCacheFile(NAME_FILE_MOBILE_PUBLIC_RSA_KEY, AppContextHolder4.getContext());
+        String keyString = CacheFileStore.INSTANCE.readCacheFile(NAME_FILE_MOBILE_PUBLIC_RSA_KEY, AppContext.getContext());
         parseRSAKey(keyString);
     }
 
@@ -229,7 +229,7 @@ public class RsaKeyManager implements RsaKeyService {
                         if (parseRSAKey(rsaKeyJson)) {
                             // 公钥获取成功，则写入到本地
                             Logger12.INSTANCE.logInfo(TAG, "hxloginPubRSAKeyNetWorkClient()_receive rasKey get success ");
-                            CacheFileStore.INSTANCE.writeCacheFile(AppContextHolder4.getContext(), NAME_FILE_MOBILE_PUBLIC_RSA_KEY, rsaKeyJson);
+                            CacheFileStore.INSTANCE.writeCacheFile(AppContext.getContext(), NAME_FILE_MOBILE_PUBLIC_RSA_KEY, rsaKeyJson);
                         }
                         break;
                         default:break;

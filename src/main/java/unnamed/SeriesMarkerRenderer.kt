@@ -46,7 +46,7 @@ class SeriesMarkerRenderer : CanvasDrawable {
     val circleStrokeWidth = DimenHelper.dpToPx(1f)
     @JvmField
     val secondaryTextColor =
-        ChartColorUtils.resolveColorResource(R.color.wvb_curve_text_color_secondary, AppContextHolder4.getApp())
+        ChartColorUtils.resolveColorResource(R.color.wvb_curve_text_color_secondary, AppContext.getApp())
     @JvmField
     val leaderLineColor = Color.rgb(0x66, 0x66, 0x66)
 

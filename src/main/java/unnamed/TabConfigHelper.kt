@@ -81,7 +81,7 @@ object TabConfigHelper {
         var fileData = ConfigFileProvider.getConfigFile("QuoteProTabConfig")
         if (fileData.isEmpty()) {
             WvbQuoteLogger.log("TabConfig", " ConfigFileProvider.getConfigFile is empty.")
-            fileData = readAssetText(AppContextHolder4.getApp())
+            fileData = readAssetText(AppContext.getApp())
         }
         // Any parse exception is swallowed, and the result still replaces the earlier config, so a
         // bad load clears the cache.

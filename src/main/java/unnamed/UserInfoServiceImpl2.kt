@@ -41,11 +41,11 @@ object UserInfoServiceImpl2 : UserInfoService2 {
     }
 
     override fun getUserIdFromPassport(): String? {
-        return PassportDataManager.getUserId(AppContextHolder4.getContext())
+        return PassportDataManager.getUserId(AppContext.getContext())
     }
 
     override fun getUserAccountFromPassport(): String? {
-        return PassportDataManager.getAccount(AppContextHolder4.getContext())
+        return PassportDataManager.getAccount(AppContext.getContext())
     }
 
 

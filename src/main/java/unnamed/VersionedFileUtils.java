@@ -33,7 +33,7 @@ public final class VersionedFileUtils {
             LogUtil2.printStackTrace(e);
         }
 
-        try (InputStream stream = AppContextHolder4.getContext().getAssets().open(BuildChannel.withChannelPrefix(path));
+        try (InputStream stream = AppContext.getContext().getAssets().open(BuildChannel.withChannelPrefix(path));
              OutputStream outputStream = new FileOutputStream(dest)) {
 
             byte[] buffer = new byte[1024];

@@ -52,7 +52,7 @@ import java.util.Optional;
 
 import unnamed.AdjustableDialog;
 import unnamed.ActivityUtils;
-import unnamed.AppContextHolder4;
+import unnamed.AppContext;
 import unnamed.CryptoEngine;
 import unnamed.DebugLogger;
 import unnamed.DebugToolWhitelist;
@@ -233,7 +233,7 @@ public class HxDebugTools {
      * If getHexin returns null, nothing opens and the listener is never called.
      */
     public static void requestFloatPermission(PermissionManager.FloatPermissionListener requestPermissionListener) {
-        if (!Settings.canDrawOverlays(AppContextHolder4.getContext())) {
+        if (!Settings.canDrawOverlays(AppContext.getContext())) {
             //若未授权则请求权限
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             //设置权限申请结果回调

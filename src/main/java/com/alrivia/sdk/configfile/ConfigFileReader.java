@@ -18,7 +18,7 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Objects;
 
-import unnamed.AppContextHolder4;
+import unnamed.AppContext;
 import unnamed.BuildChannel;
 import unnamed.ConfigEvent;
 import unnamed.FallbackIdProvider;
@@ -135,7 +135,7 @@ public final class ConfigFileReader {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
-        AssetManager assetManager = AppContextHolder4.getContext().getAssets();
+        AssetManager assetManager = AppContext.getContext().getAssets();
         try (InputStream in = assetManager.open(BuildChannel.withChannelPrefix(fileName));
              InputStreamReader inputStreamReader = new InputStreamReader(in);
              BufferedReader bfReader = new BufferedReader(inputStreamReader)) {

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import unnamed.AppConfig4;
-import unnamed.AppContextHolder4;
+import unnamed.AppContext;
 import unnamed.FallbackIdProvider;
 import unnamed.GsonUtil2;
 import unnamed.LogUtil2;
@@ -46,7 +46,7 @@ public final class ConfigFileReader2 {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
-        AssetManager assetManager = AppContextHolder4.getContext().getAssets();
+        AssetManager assetManager = AppContext.getContext().getAssets();
         try (InputStream in = assetManager.open(fileName);
              InputStreamReader inputStreamReader = new InputStreamReader(in);
              BufferedReader bfReader = new BufferedReader(inputStreamReader)) {

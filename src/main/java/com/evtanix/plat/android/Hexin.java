@@ -164,7 +164,7 @@ import unnamed.Logger18;
 import unnamed.ControllerManager;
 import unnamed.MessageDispatcher3;
 import unnamed.ShareClipHolder;
-import unnamed.AppContextHolder4;
+import unnamed.AppContext;
 import unnamed.WebRouteManager;
 import unnamed.DetailPage;
 import unnamed.FragmentSwitcher2;
@@ -2282,7 +2282,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             case 14:
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();
-                    startAvatarEdit(ActivityUtils.getFilePathFromUri(AppContextHolder4.getAppContext(), uri), "album");
+                    startAvatarEdit(ActivityUtils.getFilePathFromUri(AppContext.getAppContext(), uri), "album");
                 }
                 break;
             case 15:
@@ -2293,7 +2293,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                     if (selectedPhotos != null) {
                         if (!selectedPhotos.isEmpty()) {
                             Uri uri = selectedPhotos.get(0);
-                            startAvatarEdit(ActivityUtils.getFilePathFromUri(AppContextHolder4.getAppContext(), uri), "album");
+                            startAvatarEdit(ActivityUtils.getFilePathFromUri(AppContext.getAppContext(), uri), "album");
                         }
                     }
                 }

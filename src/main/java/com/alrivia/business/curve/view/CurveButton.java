@@ -16,7 +16,7 @@ import com.evtanix.android.theme.ThemeManager;
 import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.R;
 
-import unnamed.AppContextHolder4;
+import unnamed.AppContext;
 import unnamed.BitmapCacheManager;
 
 /**
@@ -70,7 +70,7 @@ public class CurveButton extends CurveView {
         if (null == canvas || mVisibleablity != View.VISIBLE) {
             return;
         }
-        Context context = AppContextHolder4.getContext();
+        Context context = AppContext.getContext();
         Bitmap bitmap = BitmapCacheManager.getInstance().getResourceBitmap(context, btBackgroundResId);
         if (null == bitmap || bitmap.isRecycled()) {
             return;

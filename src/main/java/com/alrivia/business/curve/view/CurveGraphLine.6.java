@@ -17,7 +17,7 @@ import com.evtanix.android.theme.ThemeManager;
 import com.evtanix.plat.android.HexinApplication;
 import com.evtanix.util.HexinUtils;
 import java.util.List;
-import unnamed.AppContextHolder4;
+import unnamed.AppContext;
 import unnamed.BsPointSummary;
 import unnamed.DisplayScale;
 import unnamed.LogUtil2;
@@ -452,7 +452,7 @@ public final class CurveGraphLine {
     int bitmapId = ThemeManager.getCurveColor(colors[2]);
     int riseColor = StockColorHelper.getRiseColor();
     int fallColor = StockColorHelper.getFallColor();
-    int attentionColor = ThemeResourceManager.getColor(AppContextHolder4.getContext(), R.color.lh_orange);
+    int attentionColor = ThemeResourceManager.getColor(AppContext.getContext(), R.color.lh_orange);
 
     TagMaxMin tagMaxMin = curveObj.getMaxMin(desc.getClassId());
     if (tagMaxMin == null) {

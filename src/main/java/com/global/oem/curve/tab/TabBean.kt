@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 
-import unnamed.AppContextHolder4
+import unnamed.AppContext
 
 @Keep
 data class TabBean(
@@ -29,7 +29,7 @@ data class TabBean(
             try {
                 // valueOf matches the constant name exactly, case included; a null title becomes
                 // "", which never matches, so the lookup throws and the getter returns null.
-                AppContextHolder4.getAppContext().getString(TabName.valueOf(title ?: "").textId)
+                AppContext.getAppContext().getString(TabName.valueOf(title ?: "").textId)
             } catch (e: Throwable) {
                 null
             }

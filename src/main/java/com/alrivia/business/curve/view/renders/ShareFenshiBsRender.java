@@ -20,7 +20,7 @@ import com.evtanix.plat.android.HexinApplication;
 
 import java.util.List;
 
-import unnamed.AppContextHolder4;
+import unnamed.AppContext;
 import unnamed.LogUtil2;
 import unnamed.NumberParseUtils;
 import unnamed.ThemeResourceManager;
@@ -96,7 +96,7 @@ public final class ShareFenshiBsRender extends BaseBsRender {
             return;
         }
         int bsPointColorBS = ThemeResourceManager.getThemedColor(
-                AppContextHolder4.getContext(), com.alrivia.business.R.color.lh_green);
+                AppContext.getContext(), com.alrivia.business.R.color.lh_green);
         int whiteColor = Color.parseColor("#ffffff");
         mPaint.setColor(bsPointColorBS);
         // 204 of 255 is about 80% opacity. The white inner circle drawn next turns the filled

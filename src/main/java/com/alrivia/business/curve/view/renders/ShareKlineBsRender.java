@@ -19,7 +19,7 @@ import com.ellevik.stockscreener.R;
 
 import java.util.List;
 
-import unnamed.AppContextHolder4;
+import unnamed.AppContext;
 import unnamed.BsPointSummary;
 import unnamed.CollectionUtil;
 import unnamed.LogUtil2;
@@ -183,9 +183,9 @@ public class ShareKlineBsRender extends BaseBsRender {
             return;
         }
 
-        kbsPointBuyColor = ThemeResourceManager.getThemedColor(AppContextHolder4.getContext(), com.alrivia.business.R.color.lh_green);
-        kobPointSellColor = ThemeResourceManager.getThemedColor(AppContextHolder4.getContext(), com.alrivia.business.R.color.lh_red);
-        kbsPointOrangeColor = ThemeResourceManager.getThemedColor(AppContextHolder4.getContext(), com.alrivia.business.R.color.lh_yellow);
+        kbsPointBuyColor = ThemeResourceManager.getThemedColor(AppContext.getContext(), com.alrivia.business.R.color.lh_green);
+        kobPointSellColor = ThemeResourceManager.getThemedColor(AppContext.getContext(), com.alrivia.business.R.color.lh_red);
+        kbsPointOrangeColor = ThemeResourceManager.getThemedColor(AppContext.getContext(), com.alrivia.business.R.color.lh_yellow);
 
         CurveObj.TagMaxMin maxMin = curveObj.getMaxMin(desc.getClassId());
         if (maxMin == null) {

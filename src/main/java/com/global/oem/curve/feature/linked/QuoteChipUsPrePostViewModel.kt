@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.global.oem.curve.currency.CurrencyRepository
 import com.global.oem.curve.feature.BaseQuoteViewModel
 import com.global.oem.servicecomponent.datacenter.constants.TradeClass
-import unnamed.AppContextHolder4
+import unnamed.AppContext
 import unnamed.ApiRegistry
 import unnamed.CodeStatusRequest
 import unnamed.CodesStatus
@@ -186,7 +186,7 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
         QuoteLogger.debug(TAG, "showPrePostDetail(): dataModel=${dataModel}.")
         // A null model leaves the last published detail state in place.
         dataModel ?: return
-        val context = AppContextHolder4.getApp()
+        val context = AppContext.getApp()
         val currency = CurrencyRepository.getInstance(context).currentCurrency
 
         val highPrice = QuoteFormatter.formatPriceWithCurrency(

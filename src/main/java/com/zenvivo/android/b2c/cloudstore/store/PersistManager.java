@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppContextHolder4;
+import unnamed.AppContext;
 import unnamed.FileUtils4;
 
 /**
@@ -96,7 +96,7 @@ public class PersistManager {
     }
 
     public PersistManager() {
-        mAppContext = AppContextHolder4.getAppContext();
+        mAppContext = AppContext.getAppContext();
     }
 
     private static volatile PersistManager mInstance;

@@ -3,7 +3,7 @@ package com.zenvivo.android.b2c.cloudstore.store;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.AppContextHolder4;
+import unnamed.AppContext;
 
 /**
  * Keeps per-file version numbers in the "cloud_store_version" shared preferences, keyed by file
@@ -44,7 +44,7 @@ public class VersionPersistManager {
     }
 
     public VersionPersistManager() {
-        mAppContext = AppContextHolder4.getAppContext();
+        mAppContext = AppContext.getAppContext();
         mSp = mAppContext.getSharedPreferences(VERSION_SP_FILE_NAME, Context.MODE_PRIVATE);
         mEditor = mSp.edit();
     }
