@@ -35,7 +35,7 @@ object StockShareStrings {
         val resIds = if (!OptDataUrls.isEnabled) testStockShareResIds else stockShareResIds
         // A key missing from the chosen map makes the !! throw NullPointerException. No fallback
         // text is returned.
-        return AppContextHolder3.application.getString(resIds[key]!!)
+        return AppContext.getApplication().getString(resIds[key]!!)
     }
 
     /**

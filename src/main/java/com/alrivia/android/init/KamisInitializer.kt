@@ -7,7 +7,7 @@ import com.zenvivo.android.b2c.dslcompiler.register.`DSLRegister$$hxapp`
 import com.zenvivo.android.b2c.dslrender.ComponentInvokerMap
 import com.zenvivo.android.b2c.dslrender_api.api.IAppAbilityProvider
 import com.zenvivo.android.b2c.dslrender_api.provider.DSLRenderProvider
-import unnamed.AppContextHolder3
+import unnamed.AppContext
 import unnamed.BuildChannel
 import unnamed.ThemeResourceManager
 import unnamed.WebEngineManager
@@ -19,7 +19,7 @@ class KamisInitializer : BaseInitializer<Any>() {
      */
     override fun doInitialize(context: Context): Any {
         DSLRenderProvider.getDslService()?.initSDK(
-            AppContextHolder3.getApplication(),
+            AppContext.getApplication(),
             WebEngineManager.getInstance().engine,
             AppAbilityProvider(),
             true,

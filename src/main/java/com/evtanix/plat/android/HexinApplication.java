@@ -20,7 +20,7 @@ import java.util.Set;
 import java.util.Timer;
 
 import unnamed.AppConfig4;
-import unnamed.AppContextHolder3;
+import unnamed.AppContext;
 import unnamed.AppLaunchCostTracker;
 import unnamed.AppStartup;
 import unnamed.CommunicationLifecycle;
@@ -140,7 +140,7 @@ public final class HexinApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
 
-        AppContextHolder3.init(this);
+        AppContext.init(this);
         Set<?> doneInitializers = AppStartup.getInitializedNames();
         logger.debug("HexinApplication", "Done initializers size = " + doneInitializers.size());
         logger.debug("HexinApplication", "Done initializers = " + doneInitializers);

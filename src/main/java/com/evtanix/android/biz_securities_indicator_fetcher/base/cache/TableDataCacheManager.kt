@@ -4,7 +4,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.AppContextHolder3
+import unnamed.AppContext
 import unnamed.DispatcherProvider
 import unnamed.EmptyCoroutineScope
 import unnamed.FetcherLogger
@@ -29,7 +29,7 @@ object TableDataCacheManager {
      * created on demand.
      */
     private fun getCacheFile(business: String): File {
-        val cacheDir = AppContextHolder3.getApplication().cacheDir
+        val cacheDir = AppContext.getApplication().cacheDir
         val cacheFolder = File(cacheDir, "indicator_cache_data")
         if (!cacheFolder.exists()) {
             cacheFolder.mkdirs()
@@ -50,7 +50,7 @@ object TableDataCacheManager {
         launch(EmptyCoroutineScope.instance, DispatcherProvider.getDefaultDispatcher()) {
             FetcherLogger.debug("CacheManager", "loadDataFromCache: start")
             try {
-                val application = AppContextHolder3.getApplication()
+                val application = AppContext.getApplication()
                 val cacheDir = application.cacheDir
                 val cacheFolder = File(cacheDir, "indicator_cache_data")
                 if (cacheFolder.isDirectory && cacheFolder.exists()) {
