@@ -77,7 +77,7 @@ object ConfigSyncHelper {
                 tabConfigs.add(tabConfig)
             }
         } catch (e: JSONException) {
-            ExceptionLogger.printStackTrace(e)
+            LogUtil2.printStackTrace(e)
         }
         if (tabConfigs.size > 1) {
             // This uses the descending natural order of OfflineTabNode, so findTabItem looks at

@@ -18,7 +18,7 @@ public class JsBridgeHelper {
         try {
             json = new JSONObject(jsonStr);
         } catch (JSONException e) {
-            ExceptionLogger.printStackTrace(e);
+            LogUtil2.printStackTrace(e);
         }
         NotifyWebHandleEvent.responseToWeb(json);
     }

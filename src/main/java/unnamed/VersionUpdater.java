@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 存储更新服务
  */
-public class VersionUpdater implements ConfigUpdateListener {
+public class VersionUpdater implements ResultCallback2 {
 
     /**
      * Seeded from the stored time; every comparison ignores case.
@@ -34,7 +34,7 @@ public class VersionUpdater implements ConfigUpdateListener {
                 updateVersion(updateTime,url);
             }
         } catch (Exception e) {
-            ExceptionLogger.printStackTrace(e);
+            LogUtil2.printStackTrace(e);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.AppContext;
 import unnamed.DebugLog;
-import unnamed.ExceptionLogger;
+import unnamed.LogUtil2;
 import unnamed.PermissionManager;
 import unnamed.ScreenUtils;
 
@@ -203,7 +203,7 @@ public abstract class TranStatusActivity extends AppCompatActivity {
             setStatusPadding(contentView);
             super.setContentView(contentView);
         } catch (Exception e) {
-            ExceptionLogger.error("TranStatusActivity", e.getMessage());
+            LogUtil2.error("TranStatusActivity", e.getMessage());
         }
     }
 
@@ -214,7 +214,7 @@ public abstract class TranStatusActivity extends AppCompatActivity {
             setStatusPadding(contentView);
             super.setContentView(contentView, params);
         } catch (Exception e) {
-            ExceptionLogger.error("TranStatusActivity", e.getMessage());
+            LogUtil2.error("TranStatusActivity", e.getMessage());
         }
     }
 }

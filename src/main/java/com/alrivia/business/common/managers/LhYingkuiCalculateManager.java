@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AccountAssetManager;
-import unnamed.ExceptionLogger;
+import unnamed.LogUtil2;
 import unnamed.LiveDataUtils;
 import unnamed.MainHandlerUtils;
 import unnamed.ModuleLogger;
@@ -688,7 +688,7 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
             mLogger.d(TAG, "getZuoriShizhiByCode: code = " + code + ", zuoriNums = " + tianshu
                     + ", price = " + zuoshoujia + ", sum = " + sum);
         } catch (NumberFormatException e) {
-            ExceptionLogger.printStackTrace(e);
+            LogUtil2.printStackTrace(e);
         }
         return sum;
     }
