@@ -7,5 +7,5 @@ interface CoroutineHolder{
     /**
      * Implementers supply the context. Nothing here requires the same instance on each call.
      */
-    fun getCoroutineContext() : CoroutineContext
+    val coroutineContext: CoroutineContext
 }

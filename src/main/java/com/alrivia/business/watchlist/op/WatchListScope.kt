@@ -9,7 +9,7 @@ import unnamed.Logger
 
 object WatchListScope: CoroutineHolder {
 
-    override fun getCoroutineContext(): CoroutineContext {
+    override val coroutineContext: CoroutineContext get() {
         // Each call builds a new context. Coroutine failures are logged, not rethrown.
         return DispatcherProvider.tracer + object : AbstractCoroutineContextElement(CoroutineErrorHandler.Key), CoroutineErrorHandler {
             override fun handleException(coroutineContext: CoroutineContext, e: Throwable) {
