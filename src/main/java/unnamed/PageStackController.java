@@ -161,7 +161,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
         // Over parents 1999 or 1997, the top is removed and destroyed without resuming or
         // refreshing the parent. ActionRequest(1) is dispatched instead.
         if (parentPageType != 1999 && parentPageType != 1997) {
-          Analytics.refreshPage();
+          PageStatHelper.refreshPage();
           // The transition type (3 or -1) is what popController receives as its navigation index.
           this.popController(this.getTransitionType(popController, parentPage), true);
         } else {
@@ -775,7 +775,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     } else if (getPendingPageId() == 6626) {
       showExitDialog(stackSize);
     } else if (isGobackToFirstPage) {
-      Analytics.refreshPage();
+      PageStatHelper.refreshPage();
       navigationHost.postTabSwitch(0, true);
     }
     // Runs after any branch above, including the exit and tab-switch paths.

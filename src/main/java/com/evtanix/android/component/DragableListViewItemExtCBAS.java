@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.landevex.entities.EQBasicStockInfo;
 
-import unnamed.Analytics;
+import unnamed.PageStatHelper;
 
 public class DragableListViewItemExtCBAS extends DragableListViewItemExt {
     public EQBasicStockInfo stockInfo;
@@ -23,7 +23,7 @@ public class DragableListViewItemExtCBAS extends DragableListViewItemExt {
             prefix.append(getCustomCBASPrifix()).append(".");
             needDot = false;
         }
-        Analytics.reportStockWithTrade(1,
+        PageStatHelper.reportStockWithTrade(1,
                 prefix.append(TextUtils.isEmpty(sortName) ? "" : sortName).toString(),
                 getStockInfo(), needDot);
     }

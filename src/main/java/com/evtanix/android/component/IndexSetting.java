@@ -37,7 +37,7 @@ import unnamed.ActivityUtils;
 import unnamed.StatFrameInfo;
 import unnamed.ReportLogger;
 import unnamed.TechParamRegistry;
-import unnamed.Analytics;
+import unnamed.PageStatHelper;
 import unnamed.CbasComponent;
 import unnamed.PageEventListener;
 import unnamed.ParsedOptions;
@@ -529,7 +529,7 @@ public class IndexSetting extends RelativeLayout implements ComponentContainerCa
 
     public final void sendVoiceCommand(int index, String question) {
         StatFrameInfo statFrameInfo = new StatFrameInfo(String.valueOf(2719), null, null);
-        Analytics.reportPageWithEntry("yuyinzhushou." + index, statFrameInfo, true);
+        PageStatHelper.reportPageWithEntry("yuyinzhushou." + index, statFrameInfo, true);
     }
 
     public final void showKeyboard() {

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Analytics;
+import unnamed.PageStatHelper;
 import unnamed.EQAction;
 import unnamed.SkinColorUtil;
 import unnamed.StatFrameInfo;
@@ -116,7 +116,7 @@ public class KlineToolBarPopView extends SkinLinearLayout implements View.OnClic
     }
 
     public final void openIndicatorSetting() {
-        Analytics.reportPageEntry("zbset", new StatFrameInfo(String.valueOf(1725)));
+        PageStatHelper.reportPageEntry("zbset", new StatFrameInfo(String.valueOf(1725)));
         MiddlewareProxy.executorAction(new EQAction(1, 1725, false));
     }
 

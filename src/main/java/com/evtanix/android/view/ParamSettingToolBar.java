@@ -16,7 +16,7 @@ import com.evtanix.middleware.MiddlewareProxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Analytics;
+import unnamed.PageStatHelper;
 import unnamed.MultiPageController;
 import unnamed.PageController;
 import unnamed.PageEventListener;
@@ -76,9 +76,9 @@ public class ParamSettingToolBar extends LinearLayout implements View.OnClickLis
         String pageIdStr = (pageId == -1 ? "" : String.valueOf(pageId));
         if (!TextUtils.isEmpty(channel) && 2815 != nodeId && 3127 != nodeId) {
             elementId = channel + elementId;
-            Analytics.reportPageWithEntry(elementId, new StatFrameInfo(pageIdStr), false);
+            PageStatHelper.reportPageWithEntry(elementId, new StatFrameInfo(pageIdStr), false);
         } else {
-            Analytics.reportPageWithEntry(elementId, new StatFrameInfo(pageIdStr), true);
+            PageStatHelper.reportPageWithEntry(elementId, new StatFrameInfo(pageIdStr), true);
         }
     }
 

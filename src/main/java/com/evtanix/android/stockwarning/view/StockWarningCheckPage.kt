@@ -24,7 +24,7 @@ import com.landevex.skinwidget.base.SkinLinearLayout
 import com.landevex.skinwidget.base.SkinRelativeLayout
 import com.landevex.skinwidget.base.SkinTextView
 import unnamed.AdjustableDialog
-import unnamed.Analytics
+import unnamed.PageStatHelper
 import unnamed.DialogFactory2
 import unnamed.EQAction
 import unnamed.LanguageUtils
@@ -159,7 +159,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
             // Templates listed in PriceWarningTips.types open nothing on tap.
             if (warningInfo?.templates !in PriceWarningTips.types) {
                 // 预警详情页brokerid为3914
-                Analytics.reportPageWithId(
+                PageStatHelper.reportPageWithId(
                     "detail." + (position + 1),
                     3914,
                     true
@@ -184,13 +184,13 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
 
     /********** dialog回调 **********/
     fun onConfirmDelete(selectCount: Int?, dialog: AdjustableDialog?) {
-        Analytics.reportStockPage("shanchu.confirm.$selectCount", true)
+        PageStatHelper.reportStockPage("shanchu.confirm.$selectCount", true)
         presenter?.deleteSelected()
         dialog?.dismiss()
     }
 
     fun onCancelDelete(selectCount: Int?, dialog: AdjustableDialog?) {
-        Analytics.reportStockPage("shanchu.quxiao.$selectCount", true)
+        PageStatHelper.reportStockPage("shanchu.quxiao.$selectCount", true)
         dialog?.dismiss()
         // 取消后重置编辑状态
         resetEditState()
@@ -220,7 +220,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
             }
         }
         deleteDialog?.show()
-        Analytics.reportPageOnly("shanchu.show.$count")
+        PageStatHelper.reportPageOnly("shanchu.show.$count")
     }
 
     private fun gotoAddWarning() {
@@ -366,14 +366,14 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
             // 首个添加按钮区域可以点击
             R.id.llAddBar -> {
                 // 预警编辑页brokerid为3911
-                Analytics.reportPageWithId("add", 3911, true)
+                PageStatHelper.reportPageWithId("add", 3911, true)
                 gotoAddWarning()
             }
             // 选择 or 取消选择
             R.id.tvSelectDel -> {
                 // The label is chosen before toggling: "select.quxiao" when leaving edit mode,
                 // "select" when entering it.
-                Analytics.reportStockPage(if (editMode) "select.quxiao" else "select", true)
+                PageStatHelper.reportStockPage(if (editMode) "select.quxiao" else "select", true)
                 editMode = !editMode
                 updateEditMode()
             }

@@ -14,7 +14,7 @@ import com.landevex.skinwidget.base.SkinRelativeLayout;
 import java.util.Map;
 
 import unnamed.AdjustableDialog;
-import unnamed.Analytics;
+import unnamed.PageStatHelper;
 import unnamed.ConfigManager;
 import unnamed.IFlashOrderView;
 import unnamed.LegacyNoticeFactory;
@@ -149,7 +149,7 @@ public class FlashOrderBaseView extends SkinRelativeLayout implements IFlashOrde
 
 
     public void trackOrder(int orderType, String buttonName, EQBasicStockInfo stockInfo, boolean disable) {
-        Analytics.reportStockWithTrade(1, buttonName, null, false);
+        PageStatHelper.reportStockWithTrade(1, buttonName, null, false);
     }
 
     public String getCbasPrefix() {

@@ -13,7 +13,7 @@ import com.ellevik.stockscreener.R;
 import com.landevex.entities.EQBasicStockInfo;
 import com.landevex.skinwidget.base.SkinLinearLayout;
 
-import unnamed.Analytics;
+import unnamed.PageStatHelper;
 import unnamed.FlashOrderEventListener;
 import unnamed.FlashOrderManager;
 import unnamed.HandlerUtils;
@@ -241,7 +241,7 @@ public class LightningOrderContainer extends SkinLinearLayout implements FlashOr
         if (null != mFlashOrderLayout) {
             mFlashOrderLayout.onChicangExpand(false);
             // This relies on mFlashOrderBaseView being set whenever mFlashOrderLayout is.
-            Analytics.reportStockWithTrade(0,
+            PageStatHelper.reportStockWithTrade(0,
                     mFlashOrderBaseView.getCbasPrefix() + "chicang.close", mEQBasicStockInfo, false);
         }
     }
