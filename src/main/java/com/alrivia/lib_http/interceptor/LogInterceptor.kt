@@ -38,12 +38,12 @@ import okio.Buffer
 
 import retrofit2.HttpException
 
-import unnamed.ConfigManager
+import unnamed.MmkvManager
 import unnamed.LogUtil
 
 class LogInterceptor : Interceptor {
 
-    private val logEnable: Boolean = ConfigManager.getInstance().getStorage().getBoolean("http_log_enable", false)
+    private val logEnable: Boolean = MmkvManager.getInstance().getDefaultMmkv().getBoolean("http_log_enable", false)
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response? {

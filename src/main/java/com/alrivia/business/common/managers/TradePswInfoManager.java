@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-import unnamed.ConfigManager;
+import unnamed.MmkvManager;
 import unnamed.GsonUtil2;
 import unnamed.LogUtil2;
 
@@ -42,7 +42,7 @@ public final class TradePswInfoManager {
         if (map.containsKey(GalvoTroManager.getInstance().getAccount())) {
             return map.get(GalvoTroManager.getInstance().getAccount());
         }
-        String defaultMmkvString = ConfigManager.getInstance().getDefaultMmkv().getString(GalvoTroManager.getInstance().getAccount() + CACHE_KEY, "");
+        String defaultMmkvString = MmkvManager.getInstance().getDefaultMmkv().getString(GalvoTroManager.getInstance().getAccount() + CACHE_KEY, "");
         if (TextUtils.isEmpty(defaultMmkvString)) {
             return null;
         }
@@ -65,7 +65,7 @@ public final class TradePswInfoManager {
         // the entity holds trade password data, so its content is not logged
         LogUtil2.debug(TAG, "setInfo");
         map.put(GalvoTroManager.getInstance().getAccount(), tradePwdEntity);
-        ConfigManager.getInstance().getDefaultMmkv().putString(GalvoTroManager.getInstance().getAccount() + CACHE_KEY, tradePwdEntity.toString());
+        MmkvManager.getInstance().getDefaultMmkv().putString(GalvoTroManager.getInstance().getAccount() + CACHE_KEY, tradePwdEntity.toString());
     }
 
 }
