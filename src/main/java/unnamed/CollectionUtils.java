@@ -1,6 +1,9 @@
 package unnamed;
 
+import org.json.JSONArray;
+
 import java.util.Collection;
+import java.util.Map;
 
 public final class CollectionUtils {
   /**
@@ -11,5 +14,21 @@ public final class CollectionUtils {
       return true;
     }
     return false;
+  }
+
+  public static boolean isEmpty(Map map) {
+    return map == null || map.isEmpty();
+  }
+
+  public static boolean isEmpty(Object[] array) {
+    return array == null || array.length == 0;
+  }
+
+  public static boolean isEmpty(int[] array) {
+    return array == null || array.length == 0;
+  }
+
+  public static boolean isEmpty(JSONArray array) {
+    return array == null || array.length() == 0;
   }
 }

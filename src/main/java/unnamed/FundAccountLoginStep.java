@@ -68,7 +68,7 @@ public class FundAccountLoginStep extends UserAccountDataReceiver {
         BaseUserAccount userAccount = getUserAccount();
         // Column 2908 must hold at least one row, or the step fails before any other field is
         // read.
-        if (struct.getTableData() == null || CollectionUtil.isEmpty((Object[]) struct.getTableData().get(2908))) {
+        if (struct.getTableData() == null || CollectionUtils.isEmpty((Object[]) struct.getTableData().get(2908))) {
             ELKUtils.sendErrorElk(40004,"委托登录第4步,获取资金账号解析失败:"+struct.toString(),ELKEnum.ELKBusinessType.WT);
             WtLoginManager.getInstance().onLoginFailed(userAccount, 4, -1, "获取资金帐号失败");
             return;

@@ -276,7 +276,7 @@ public class SwitchAccountDialog extends Dialog {
      */
     public void updateCompetitions(List<UserCompetitionModel> competitions) {
         campaignContainer.removeAllViews();
-        if (CollectionUtil.isEmpty(competitions)) {
+        if (CollectionUtils.isEmpty(competitions)) {
             emptyView.setVisibility(View.VISIBLE);
             return;
         }

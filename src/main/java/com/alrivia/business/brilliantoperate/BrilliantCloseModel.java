@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 import unnamed.LogUtil2;
 
 public final class BrilliantCloseModel {
@@ -45,7 +45,7 @@ public final class BrilliantCloseModel {
                     return;
                 }
                 JSONArray resutlArray = accountData.optJSONArray("result");
-                if (CollectionUtil.isEmpty(resutlArray)) {
+                if (CollectionUtils.isEmpty(resutlArray)) {
                     return;
                 }
                 LogUtil2.debug(TAG, "resultlength->" + resutlArray.length());

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 import unnamed.GroupStatusStore;
 import unnamed.LogUtil2;
 import unnamed.NumberParseUtils;
@@ -51,7 +51,7 @@ public final class BrilliantOpenModel {
         HashSet<String> filledList =
                 OrderUtils.collectOrderStockCodes(manager.getTodayOrderData(account.getNickName()));
         LhLogUtils.mncg("getBrilliantOpen filledList->" + filledList);
-        if (CollectionUtil.isEmpty(filledList)) {
+        if (CollectionUtils.isEmpty(filledList)) {
             return openModelList;
         }
 
@@ -104,7 +104,7 @@ public final class BrilliantOpenModel {
         }
         // 4.遍历每笔成交，找到满足条件的成交数据展示的交易
         List<Integer> filledList = OrderUtils.filterTodayOrders(stockCode, todayOrderData);
-        if (CollectionUtil.isEmpty(filledList)) {
+        if (CollectionUtils.isEmpty(filledList)) {
             LhLogUtils.mncg("isBrilliantOpen CollectionUtils.isEmpty(filledList)");
             return null;
         }

@@ -24,7 +24,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.CbasTracker;
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 import unnamed.DialogViewHolder;
 import unnamed.LogUtil2;
 import unnamed.MarketDateUtils;
@@ -170,7 +170,7 @@ public final class BrilliantOperationManager {
     }
 
     private String parseSetToString(Set<String> codeSet) {
-        if (CollectionUtil.isEmpty(codeSet)) {
+        if (CollectionUtils.isEmpty(codeSet)) {
 
             // An empty string reads back as an empty set in parseStringToSet.
             return "";

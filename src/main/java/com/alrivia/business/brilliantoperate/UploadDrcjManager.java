@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 import unnamed.LogUtil2;
 import unnamed.MmkvManager;
 import unnamed.OrderRecordManager2;
@@ -84,7 +84,7 @@ public final class UploadDrcjManager implements UserPositionData.UserPositionLis
         TradeFieldTable orderDataStore = OrderRecordManager2.instance.getFieldTable();
         String[] rqs = orderDataStore.getColumn(2141);
         String[] sjs = orderDataStore.getColumn(2142);
-        if (CollectionUtil.isEmpty(rqs) || CollectionUtil.isEmpty(sjs)) {
+        if (CollectionUtils.isEmpty(rqs) || CollectionUtils.isEmpty(sjs)) {
             return "";
         }
 
@@ -99,7 +99,7 @@ public final class UploadDrcjManager implements UserPositionData.UserPositionLis
                 times.add(filledTime);
             }
         }
-        if (CollectionUtil.isEmpty(times)) {
+        if (CollectionUtils.isEmpty(times)) {
             return "";
         }
         Collections.sort(times);

@@ -14,7 +14,7 @@ import com.landevex.entities.BaseUserAccount;
 import unnamed.AppContextHolder;
 import unnamed.ActivityUtils;
 import unnamed.BaseStruct;
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 import unnamed.EventBus2;
 import unnamed.EventStruct;
 import unnamed.LogUtil2;
@@ -130,7 +130,7 @@ public class LhPositionHangqingClient implements MessageReceiver3 {
 
         // String.split drops trailing empty items, so "A|B|" counts as 2.
         String[] stockCodes = stockCodeString.split(SPLIT_HANGQING_SPILT2);
-        if (CollectionUtil.isEmpty(stockCodes)) {
+        if (CollectionUtils.isEmpty(stockCodes)) {
             return;
         }
         final int length = stockCodes.length;

@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BsPointSummary;
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 import unnamed.DrcjRecord;
 import unnamed.FileUtils4;
 import unnamed.GsonUtil2;
@@ -344,7 +344,7 @@ public final class LhKLineBSPointDataManager {
     }
 
     private BsPointSummary combineTodayKBS(List<BsPointSummary> todayKBSPointList) {
-        if (CollectionUtil.isEmpty(todayKBSPointList)) {
+        if (CollectionUtils.isEmpty(todayKBSPointList)) {
             return null;
         }
 
@@ -739,7 +739,7 @@ public final class LhKLineBSPointDataManager {
                                           EQBasicStockInfo stockInfo) {
         // stockInfo must not be null here. At most one combined point for today is added.
         final List<BsPointSummary> todayList = new ArrayList<>();
-        if (!CollectionUtil.isEmpty(todayKBSPointList)) {
+        if (!CollectionUtils.isEmpty(todayKBSPointList)) {
             for (BsPointSummary pointModel : todayKBSPointList) {
                 if (TextUtils.equals(pointModel.getCode(), stockInfo.mStockCode)) {
                     todayList.add(pointModel);

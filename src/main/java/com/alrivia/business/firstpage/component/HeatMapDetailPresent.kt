@@ -18,7 +18,7 @@ import com.evtanix.android.weituo.shouye.heatmap.request.HotPlateStockEntity
 import java.util.Collections
 
 import unnamed.AbsValueComparator
-import unnamed.CollectionUtil
+import unnamed.CollectionUtils
 import unnamed.HeatMapNode
 import unnamed.HeatMapNodeBuilder
 import unnamed.StockColorHelper
@@ -246,7 +246,7 @@ class HeatMapDetailPresent(val context: Context, var dataCallback: HeatMapDataCa
         }
 
         override fun onSucceed(t: MutableList<HotPlateStockEntity>?) {
-            if (CollectionUtil.isEmpty(t)) {
+            if (CollectionUtils.isEmpty(t)) {
                 dataCallback?.notifyHeatMapData(listOf())
                 return
             }
@@ -257,7 +257,7 @@ class HeatMapDetailPresent(val context: Context, var dataCallback: HeatMapDataCa
             }
             // Nodes can come back empty after building; then the map is cleared and the bar is
             // left as it was.
-            if (CollectionUtil.isEmpty(mapNodes)) {
+            if (CollectionUtils.isEmpty(mapNodes)) {
                 dataCallback?.notifyHeatMapData(listOf())
                 return
             }

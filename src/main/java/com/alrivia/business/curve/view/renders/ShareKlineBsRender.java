@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.AppContext;
 import unnamed.BsPointSummary;
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 import unnamed.LogUtil2;
 import unnamed.NumberParseUtils;
 import unnamed.ThemeResourceManager;
@@ -162,7 +162,7 @@ public class ShareKlineBsRender extends BaseBsRender {
             return;
         }
         int[] dataIds = desc.getDrawDataIds();
-        if (CollectionUtil.isEmpty(dataIds)) {
+        if (CollectionUtils.isEmpty(dataIds)) {
             LogUtil2.info("KLineBSPoint ", "drawKBSPoint dataIds == null || dataIds.length <= 0");
             return;
         }

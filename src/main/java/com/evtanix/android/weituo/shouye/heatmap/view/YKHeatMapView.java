@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AbsValueComparator;
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 import unnamed.DensityUtils2;
 import unnamed.FontManager;
 import unnamed.HeatMapNode;
@@ -625,7 +625,7 @@ public class YKHeatMapView extends View {
      * Sorts the caller's list in place. totalValue is kept for popup placement.
      */
     public void setData(List<HeatMapNode> data, float totalValue) {
-        if (!CollectionUtil.isEmpty(data)) {
+        if (!CollectionUtils.isEmpty(data)) {
             Collections.sort(data, new AbsValueComparator());
             hasData = true;
         } else {
@@ -644,7 +644,7 @@ public class YKHeatMapView extends View {
         if (isEmpty) {
             setData(data, 0);
         } else {
-            hasData = !CollectionUtil.isEmpty(data);
+            hasData = !CollectionUtils.isEmpty(data);
             dataList = data;
             layoutItems(data);
         }
@@ -655,7 +655,7 @@ public class YKHeatMapView extends View {
             setData(data, totaValue);
         } else {
             this.totalValue = totaValue;
-            hasData = !CollectionUtil.isEmpty(data);
+            hasData = !CollectionUtils.isEmpty(data);
             dataList = data;
             layoutItems(data);
         }
