@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import unnamed.ActivityUtils
-import unnamed.DefaultLogger
+import unnamed.Logger18
 import unnamed.MmkvManager
 import unnamed.PermissionManager
 
@@ -19,7 +19,7 @@ class OpenPushHelper {
 
         @JvmStatic
         fun showNotificationPermissionDialog(context: Context) {
-            val logger = DefaultLogger.ofDefault()
+            val logger = Logger18.ofDefault()
 
             // 如果已经有通知权限，不需要显示权限请求
             if (ActivityUtils.isNotificationEnabled(context)) {

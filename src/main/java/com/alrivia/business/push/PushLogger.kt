@@ -1,13 +1,13 @@
 package com.alrivia.business.push
 
-import unnamed.DefaultLogger
+import unnamed.Logger18
 
 /**
  * Shared logger that tags every message "PushLogger".
  */
 object PushLogger {
 
-    val logger: DefaultLogger = DefaultLogger.ofDefault()
+    val logger: DefaultLogger = Logger18.ofDefault()
 
     @JvmStatic
     fun log(msg: String) {

@@ -11,14 +11,14 @@ import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
 import unnamed.CbasReporter
-import unnamed.DefaultLogger
+import unnamed.Logger18
 import unnamed.LogUtil
 import unnamed.MmkvManager
 import java.io.IOException
 
 object PushUtils {
 
-    private val LOGGER: DefaultLogger = DefaultLogger.ofDefault()
+    private val LOGGER: DefaultLogger = Logger18.ofDefault()
     private const val TAG = "pushReceipt"
     private const val KEY_ERROR_MSG = "KEY_ERROR_MSG"
     const val KEY_MSGIDS = "KEY_MSGIDS"

@@ -26,7 +26,7 @@ import unnamed.PushPermissionLogger;
 import unnamed.PermissionManager;
 import unnamed.ThreadUtils2;
 import unnamed.FoldStateListener;
-import unnamed.DefaultLogger;
+import unnamed.Logger18;
 import unnamed.ScreenFoldConfigure;
 import unnamed.ThemeResourceManager;
 
@@ -393,9 +393,9 @@ public class TranStatusParentActivity extends TranStatusActivity {
             PushUtils.INSTANCE.checkPushReceipt();
             NotificationHelper notificationHelper = new NotificationHelper(this);
             int channelImportance = notificationHelper.getChannelImportance();
-            DefaultLogger.ofDefault().i("channelImportance","importance:"+channelImportance);
+            Logger18.ofDefault().i("channelImportance","importance:"+channelImportance);
         } catch (Exception e) {
-            DefaultLogger.ofDefault().e("Hexin", "onPostResume failed", e);
+            Logger18.ofDefault().e("Hexin", "onPostResume failed", e);
         }
     }
 

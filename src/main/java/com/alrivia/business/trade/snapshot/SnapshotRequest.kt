@@ -15,7 +15,7 @@ import com.landevex.entities.EQBasicStockInfo
 import com.zenvivo.android.b2c.gms.dto.PushResponse
 import com.zenvivo.android.b2c.gms.request.HXRequest
 import unnamed.BaseGmsRequest
-import unnamed.DefaultLogger
+import unnamed.Logger18
 import unnamed.SnapshotEntity
 import unnamed.SnapshotParams
 import java.math.BigDecimal
@@ -37,7 +37,7 @@ class SnapshotRequest(
    * receiveRealtime only reads pushes stored under this key.
    */
   private var key: String = ""
-  private val logger = DefaultLogger.ofDefault()
+  private val logger = Logger18.ofDefault()
   fun request() {
     val params = SnapshotParams()
       .withName("SnapshotRequest")
