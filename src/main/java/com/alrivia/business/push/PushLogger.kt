@@ -7,7 +7,7 @@ import unnamed.Logger18
  */
 object PushLogger {
 
-    val logger: DefaultLogger = Logger18.ofDefault()
+    val logger: Logger18 = Logger18.ofDefault()
 
     @JvmStatic
     fun log(msg: String) {

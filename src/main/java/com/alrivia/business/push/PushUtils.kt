@@ -18,7 +18,7 @@ import java.io.IOException
 
 object PushUtils {
 
-    private val LOGGER: DefaultLogger = Logger18.ofDefault()
+    private val LOGGER: Logger18 = Logger18.ofDefault()
     private const val TAG = "pushReceipt"
     private const val KEY_ERROR_MSG = "KEY_ERROR_MSG"
     const val KEY_MSGIDS = "KEY_MSGIDS"
