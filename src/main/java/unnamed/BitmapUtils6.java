@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 
@@ -13,7 +14,7 @@ public class BitmapUtils6 {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG at quality 100, so any alpha channel is lost before encoding.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        return Base64Util.encodeToString(baos.toByteArray(), 0);
+        return Base64.encodeToString(baos.toByteArray(), 0);
     }
 
     public static Bitmap scaleBitmap(Bitmap bitmap) {

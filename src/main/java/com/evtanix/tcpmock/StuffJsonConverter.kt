@@ -6,7 +6,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.nio.charset.Charset
 import java.util.Hashtable
-import unnamed.Base64Utils
+import android.util.Base64
 import unnamed.BaseStruct
 import unnamed.DialogStruct
 import unnamed.EventStruct
@@ -144,7 +144,7 @@ class StuffJsonConverter {
                 // Base64 keeps the raw cache bytes intact inside a JSON string.
                 dataJsonObject.put(
                     "cacheBuffer",
-                    Base64Utils.encodeToString(stuffBaseStruct.getCacheBuffer(), 0)
+                    Base64.encodeToString(stuffBaseStruct.getCacheBuffer(), 0)
                 )
 
                 val extDataTable = JSONObject()
@@ -216,7 +216,7 @@ class StuffJsonConverter {
                 )
                 dataJsonObject.put(
                     "cacheBuffer",
-                    Base64Utils.encodeToString(stuffBaseStruct.getCacheBuffer(), 0)
+                    Base64.encodeToString(stuffBaseStruct.getCacheBuffer(), 0)
                 )
             } else if (stuffBaseStruct is StuffTableStruct) {
                 // 表格
@@ -227,7 +227,7 @@ class StuffJsonConverter {
                 dataJsonObject.put("cacheable", stuffBaseStruct.isCacheable())
                 dataJsonObject.put(
                     "cacheBuffer",
-                    Base64Utils.encodeToString(stuffBaseStruct.getCacheBuffer(), 0)
+                    Base64.encodeToString(stuffBaseStruct.getCacheBuffer(), 0)
                 )
                 dataJsonObject.put(
                     "tableHead", stringArrayToString(
@@ -381,7 +381,7 @@ class StuffJsonConverter {
                     var buffer: ByteArray? = null;
                     cacheBuffer?.let {
                         // A missing cacheBuffer reaches decode as "".
-                        buffer = Base64Utils.decode(cacheBuffer, 0)
+                        buffer = Base64.decode(cacheBuffer, 0)
                     }
                     dataStruct = ResourceStruct(type, content, buffer)
                 }
@@ -396,7 +396,7 @@ class StuffJsonConverter {
                     tableStruct.setRow(bodyJson.optInt("row"))
                     tableStruct.setCol(bodyJson.optInt("col"))
                     tableStruct.setCacheBuffer(
-                        Base64Utils.decode(
+                        Base64.decode(
                             bodyJson.optString("cacheBuffer"),
                             0
                         )
@@ -475,7 +475,7 @@ class StuffJsonConverter {
                     curveStruct.setAttachCurve(bodyJson.optBoolean("isAttachCurve"))
                     curveStruct.setLoadFromCache(bodyJson.optBoolean("isLoadFromCache"))
                     curveStruct.setCacheBuffer(
-                        Base64Utils.decode(
+                        Base64.decode(
                             bodyJson.optString("cacheBuffer"),
                             0
                         )

@@ -9,7 +9,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
-import unnamed.Base64Util;
+import android.util.Base64;
 
 public class DESCrypt {
 
@@ -26,7 +26,7 @@ public class DESCrypt {
      * Base64解码(flag 0)
      */
     public static byte[] decodeBase64(String base64String) throws IOException {
-        return base64String == null ? null : Base64Util.decode(base64String,
+        return base64String == null ? null : Base64.decode(base64String,
                 0);
     }
 
@@ -35,7 +35,7 @@ public class DESCrypt {
      */
     public static byte[] decodeBase64Nowrap(String base64String)
             throws IOException {
-        return base64String == null ? null : Base64Util
+        return base64String == null ? null : Base64
                 .decode(base64String, -1);
     }
 
@@ -43,15 +43,15 @@ public class DESCrypt {
      * Base64加码(flag 0)
      */
     public static String encodeBase64(byte[] bytes) {
-        return bytes == null ? null : Base64Util
-                .encode(bytes, 0);
+        return bytes == null ? null : Base64
+                .encodeToString(bytes, 0);
     }
 
     /**
      * Base64加码(flag -1)
      */
     public static String encodeBase64Nowrap(byte[] bytes) {
-        return bytes == null ? null : Base64Util.encode(bytes,
+        return bytes == null ? null : Base64.encode(bytes,
                 -1);
     }
 

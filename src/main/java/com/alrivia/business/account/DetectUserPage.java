@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Base64Util;
+import android.util.Base64;
 import unnamed.BackAction;
 import unnamed.CheckConfig;
 import unnamed.DimensionHolder;
@@ -104,7 +104,7 @@ public class DetectUserPage extends BaseLinearComponentContainer implements KeyE
                 baos.close();
 
                 byte[] bitmapBytes = baos.toByteArray();
-                result = Base64Util.encode(bitmapBytes, 0);
+                result = Base64.encodeToString(bitmapBytes, 0);
             }
         } catch (IOException e) {
             LogUtil2.printStackTrace(e);

@@ -20,7 +20,7 @@ import java.util.Vector;
 
 import org.json.JSONObject;
 
-import unnamed.Base64Util;
+import android.util.Base64;
 import unnamed.MessageHandler;
 import unnamed.BaseStruct;
 import unnamed.ControlStruct;
@@ -431,9 +431,9 @@ public class FalconUnifiedRequestBridge {
                     // Snappy data is unpacked before encoding, so JS always receives the
                     // decompressed bytes as Base64.
                     byte[] bytes = HexinUtils.unpressedJsonData(buffer);
-                    bodyObj.put("data", Base64Util.encodeToString(bytes, 0));
+                    bodyObj.put("data", Base64.encodeToString(bytes, 0));
                 } else {
-                    bodyObj.put("data", Base64Util.encodeToString(buffer, 0));
+                    bodyObj.put("data", Base64.encodeToString(buffer, 0));
                 }
             } catch (AssertionError e) {
                 Logger.ofDefault().e(TAG, "StuffResourceStructTransformer transform error {}", e);

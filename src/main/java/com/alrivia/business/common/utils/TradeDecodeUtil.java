@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import unnamed.Base64Utils;
+import android.util.Base64;
 
 // 字符串解码工具
 public class TradeDecodeUtil {
@@ -33,7 +33,7 @@ public class TradeDecodeUtil {
             }
         }
         try {
-            strResponse = new String(Base64Utils.decode(strResponse, -1), CHARSET_GB18030);
+            strResponse = new String(Base64.decode(strResponse, -1), CHARSET_GB18030);
         } catch (UnsupportedEncodingException pE) {
             pE.printStackTrace();
             return strResponse;

@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Base64Util;
+import android.util.Base64;
 import unnamed.BanKuaiModel;
 import unnamed.DebugLog;
 import unnamed.ExecutorUtils;
@@ -219,7 +219,7 @@ public class StockGroupManager {
      */
     public String getFixedName(String name) throws UnsupportedEncodingException {
         name = name.replaceAll(" ", "+");
-        byte[] nameArr = Base64Util.decode(name, 0);
+        byte[] nameArr = Base64.decode(name, 0);
         name = new String(nameArr, "gbk");
         return name;
     }

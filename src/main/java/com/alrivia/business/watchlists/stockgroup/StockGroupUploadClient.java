@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.BanKuaiModel;
-import unnamed.Base64Util;
+import android.util.Base64;
 import unnamed.MessageHandler2;
 import unnamed.BaseStruct;
 import unnamed.ResourceStruct;
@@ -31,14 +31,14 @@ public class StockGroupUploadClient implements MessageHandler2 {
     private HXEntityFileFactory.EntityFile getEntityFile(BanKuaiModel modelBase,boolean shouldBeDelete, HXEntityFileId.EntityFileId entityFileId,
                                                          byte[] bName, byte[] bQuery, byte[] bStockInfo) {
         /***根据上处理返回EntityFile **/
-        byte[] bsn = Base64Util.encode(bName, 0);
+        byte[] bsn = Base64.encode(bName, 0);
         String szName = new String(bsn);
         // Encoded text may contain line breaks; they are removed so the value stays on one line
         // inside the request body.
         szName = szName.replace("\n", "");
         HXEntityFileValue.EntityFileValue entityFileValue = null;
         if (modelBase.hasQuery()) {
-            byte[] bQue = Base64Util.encode(bQuery, 0);
+            byte[] bQue = Base64.encode(bQuery, 0);
             String szQuery = new String(bQue);
             szQuery = szQuery.replace("\n", "");
 
@@ -167,7 +167,7 @@ public class StockGroupUploadClient implements MessageHandler2 {
      */
     private String buildReqeustText(HXEntityFileFactory.UploadRequest uloadFile) {
         byte[] bodStr = uloadFile.toByteArray();
-        byte[] bfile = Base64Util.encode(bodStr, 0);
+        byte[] bfile = Base64.encode(bodStr, 0);
         String szfile = new String(bfile);
 
         StringBuffer sb = new StringBuffer();

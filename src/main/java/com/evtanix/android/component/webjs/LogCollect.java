@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppContext;
-import unnamed.Base64Utils;
+import android.util.Base64;
 import unnamed.DeviceInfo4;
 import unnamed.FileUtils4;
 import unnamed.GsonUtil2;
@@ -30,7 +30,7 @@ public class LogCollect extends PrinterJavaScriptInterface {
         byte[] encryptData = null;
         encryptData = des.encryptCbc(message.getBytes());
         // 2: 不换行
-        return new String(Base64Utils.encode(encryptData, 2));
+        return new String(Base64.encode(encryptData, 2));
     }
 
     private List<LogInfo> getAllLogInfo() {

@@ -22,7 +22,6 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import unnamed.Base64Utils
 import unnamed.FileUtils4
 import unnamed.LogUtil2
 import unnamed.MD5Util2
@@ -268,7 +267,7 @@ object PlatformTechDataHelper {
                     val formula = item.substring(decoratePrefixIndex)
                     parseDecorateConfig(platformTech, formula)
                     //配置数据 BASE64 编码
-                    config = Base64Utils.encode(formula.toByteArray(), Base64.DEFAULT).replace("\n", "")
+                    config = Base64.encodeToString(formula.toByteArray(), Base64.DEFAULT).replace("\n", "")
                 }
             }
             //@style 主线
@@ -1106,7 +1105,7 @@ object PlatformTechDataHelper {
      */
     fun decryptConfig(tech: Tech, config: String, parseCallback: IPlatformTechController.ParseCallback) {
         val decrypted: String
-        val decryptedData = Base64Utils.decode(config, Base64.DEFAULT)
+        val decryptedData = Base64.decode(config, Base64.DEFAULT)
         val userId = UserInfoAccessor.getUserIdOrEmpty()
         val userIdMD5 = MD5Util2.md5(userId)
         if (TextUtils.isEmpty(userId) || userIdMD5.isNullOrEmpty() || userIdMD5.length < 16) {
