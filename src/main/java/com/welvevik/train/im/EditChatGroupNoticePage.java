@@ -44,7 +44,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.StringRes2;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
@@ -216,7 +216,7 @@ public class EditChatGroupNoticePage extends BaseFragment implements View.OnClic
                 // edit for another try.
                 if (baseData.isSuccess()) {
                     ToastUtils.showShortToast(getContext(), StringRes2.tg_price_warning_notice14);
-                    EventDispatcher.getInstance().post(new ChatGroupWelcomeEvent(type, descText));
+                    EventBus.getDefault().post(new ChatGroupWelcomeEvent(type, descText));
                     finish();
                 } else {
                     ToastUtils.showShortToast(getContext(), baseData.getErrorMsg());

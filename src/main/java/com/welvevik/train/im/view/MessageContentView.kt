@@ -47,7 +47,7 @@ import java.util.regex.Pattern
 import unnamed.ColorRes2
 import unnamed.DimenRes5
 import unnamed.DrawableResourceIds2
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.LayoutIds5
 import unnamed.ViewIds6
 
@@ -533,7 +533,7 @@ constructor(
         if (v === mTvShowAll) {
             mClickListener?.onClickShowAll(v)
         } else if (v == mLlReply) {
-            EventDispatcher.getDefault().post(JumpFragmentEvent("MsgDetailFragment"))
+            EventBus.getDefault().post(JumpFragmentEvent("MsgDetailFragment"))
         }
     }
 

@@ -7,7 +7,7 @@ import com.welvevik.train.utils.net.GSON
 import com.welvevik.train.utils.net.toJson
 import com.welvevik.util.Log
 import org.json.JSONException
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bridge handler for fetching group messages. Unlike the no-callback handlers, it replies to the
@@ -33,7 +33,7 @@ class ImGroupListJsInterface : PrinterJavaScriptInterface() {
         if (paramData != null) {
             // The lambda runs whenever the receiver of the event delivers a result, not during
             // this call.
-            EventDispatcher.getDefault().post(FetchGroupMessagesRequestFromJsEvent(paramData) { result ->
+            EventBus.getDefault().post(FetchGroupMessagesRequestFromJsEvent(paramData) { result ->
                 try {
                     Log.d("WQF", "onActionCallBack fetchMessageResult")
                     onActionCallBack(result.toJson())

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.welvevik.train.im.h5.ReadConversationRequestFromJsEvent
 import com.welvevik.train.utils.net.GSON
 import com.welvevik.util.Log
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Marks a conversation as read from the page. This handler sends no reply.
@@ -23,7 +23,7 @@ class ImReadConversationJsInterface : NoCallbackJSInterfaceBase() {
          * pid is an Int here, while the group list request uses Long ids.
          */
         if (paramData != null) {
-            EventDispatcher.getDefault().post(ReadConversationRequestFromJsEvent(paramData))
+            EventBus.getDefault().post(ReadConversationRequestFromJsEvent(paramData))
         }
     }
 }

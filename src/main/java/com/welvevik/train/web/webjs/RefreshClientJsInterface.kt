@@ -5,7 +5,7 @@ import com.welvevik.middleware.GlobalHandler
 import com.welvevik.train.event.ChatInfoRefreshEvent
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 接收 H5 消息并通知刷新会话信息
@@ -62,7 +62,7 @@ class RefreshClientJsInterface : PrinterJavaScriptInterface() {
             type = msgJson.optString(KEY_TYPE)
             // The lambda reads the fields when it runs rather than when it is posted.
             GlobalHandler.post{
-                EventDispatcher.getDefault().post(ChatInfoRefreshEvent(type, id, infoData))
+                EventBus.getDefault().post(ChatInfoRefreshEvent(type, id, infoData))
             }
         } catch (e: JSONException) {
             e.printStackTrace()
