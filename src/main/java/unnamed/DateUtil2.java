@@ -7,6 +7,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 日期工具类
@@ -116,6 +117,27 @@ public class DateUtil2 {
         // Null input gives -1, so it yields false. Times on the same calendar day in the default
         // time zone match whatever the hour.
         return daysBetween(date1, date2) == 0;
+    }
+
+    public static String getDateTime(String format, long millisecond) {
+        return formatTime(millisecond, format);
+    }
+
+    /** The time as New York (US market) local time. */
+    public static String getDateStrForAmr(long millisecond, String format) {
+        SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.US);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("America/New_York"));
+        return dateFormat.format(new Date(millisecond));
+    }
+
+    /** Rewrites a date from one pattern to another; text that does not parse is returned as is. */
+    public static String convertDateFormat(String date, String fromFormat, String toFormat) {
+        try {
+            Date parsed = new SimpleDateFormat(fromFormat, Locale.getDefault()).parse(date);
+            return parsed == null ? date : new SimpleDateFormat(toFormat, Locale.getDefault()).format(parsed);
+        } catch (java.text.ParseException e) {
+            return date;
+        }
     }
 
 }

@@ -8,7 +8,7 @@ import com.alrivia.wtlogin.account.RealTradeAccount
 import com.galvotro.alrivia.GalvoTroManager
 import com.landevex.entities.BaseUserAccount
 import java.util.Date
-import unnamed.DateUtil
+import unnamed.DateUtil2
 import unnamed.Logger
 import unnamed.MmkvManager
 import unnamed.ServiceLocator
@@ -76,7 +76,7 @@ object TradeRecommendCardManager {
             0
         )
         // 今天没显示过，并且有卡片显示，才需显示
-        return !DateUtil.isSameDay(Date(serverTimeMillis), Date(showInfoOfAccount))
+        return !DateUtil2.isSameDay(Date(serverTimeMillis), Date(showInfoOfAccount))
                 && findShowableRecommendCards(account).isNotEmpty()
     }
 

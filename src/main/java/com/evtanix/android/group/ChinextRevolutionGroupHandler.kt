@@ -2,7 +2,7 @@ package com.evtanix.android.group
 
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.DateUtil
+import unnamed.DateUtil2
 import unnamed.LogUtil
 import unnamed.ResultCallback2
 
@@ -42,7 +42,7 @@ class ChinextRevolutionGroupHandler : ResultCallback2 {
         // previous date.
         if (date > 0 && dateStr.length == 8) {
             revolutionDate = date
-            revolutionDateText = DateUtil.convertDateFormat(dateStr, "yyyyMMdd", "yyyy-MM-dd")
+            revolutionDateText = DateUtil2.convertDateFormat(dateStr, "yyyyMMdd", "yyyy-MM-dd")
         }
     }
 

@@ -10,7 +10,7 @@ import com.global.oem.curve.service.TradeServiceProvider
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.HttpException
-import unnamed.DateUtil
+import unnamed.DateUtil2
 import unnamed.EventData
 import unnamed.EventFormatter
 import unnamed.FinancialCalData
@@ -36,12 +36,12 @@ class FinancialDataVM : ViewModel() {
                 // Both bounds use yyyy-MM-dd. The window runs from the current time given by
                 // TradeServiceProvider to four months later.
                 val startTimestamp =
-                    DateUtil.formatTimestamp(
+                    DateUtil2.formatTimestamp(
                         TradeServiceProvider.getCurrentTime(),
                         "yyyy-MM-dd"
                     )
                 val endTimestamp =
-                    DateUtil.formatTimestamp(
+                    DateUtil2.formatTimestamp(
                         TradeServiceProvider.getTimeAfterMonths(months = 4),
                         "yyyy-MM-dd"
                     )
