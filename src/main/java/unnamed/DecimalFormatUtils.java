@@ -18,6 +18,11 @@ public final class DecimalFormatUtils {
         return BigDecimal.valueOf(value).setScale(Math.max(decimals, 0), RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** Chart axis values come as float; they are widened through their decimal text. */
+    public static String format(float value, int decimals) {
+        return format(Double.parseDouble(Float.toString(value)), decimals);
+    }
+
     public static String formatFixed(double value, int decimals) {
         return format(value, decimals);
     }
