@@ -228,10 +228,10 @@ public class TradeUtils2 {
 
                 BSPointModel bs = new BSPointModel(type,
                         order.stockCode,
-                        order.stockName,
-                        order.bsTime,
                         order.price,
-                        order.volume);
+                        order.volume,
+                        order.bsTime,
+                        order.orderNo);
 
                 bsPoints.add(bs);
             }
