@@ -354,9 +354,9 @@ public class CurveDataHelper {
             return ThemeManager.getColor(context, R.color.lh_color_title_rank1);
         }
         if (value.startsWith("-")) {
-            return ChartSettings.getInstance().getDefaultChangeColor();
+            return StockColorHelper.getInstance().getDefaultChangeColor();
         }
-        return ChartSettings.getInstance().getRiseColorForTheme();
+        return StockColorHelper.getInstance().getRiseColorForTheme();
     }
     /**
      * 取得上比例

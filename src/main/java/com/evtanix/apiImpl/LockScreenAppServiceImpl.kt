@@ -17,7 +17,7 @@ import com.ellevik.stockscreener.R
 import com.sankuai.waimai.router.annotation.RouterService
 
 import unnamed.AppLanguageManager
-import unnamed.ChartSettings
+import unnamed.StockColorHelper
 import unnamed.DateUtil2
 import unnamed.LightHorseThemeManager
 
@@ -54,7 +54,7 @@ class LockScreenAppServiceImpl: AppServiceI {
     }
 
     override fun isGreenUpRedDown(): Boolean {
-        return ChartSettings.getInstance().isRedUpMode
+        return StockColorHelper.getInstance().isRedUpMode
     }
 
     override fun getCurrentTheme(): Int {

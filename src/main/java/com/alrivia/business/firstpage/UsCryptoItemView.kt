@@ -17,7 +17,7 @@ import com.alrivia.business.firstpage.component.HomeHummerView
 import com.alrivia.business.setting.language.LanguageRepository
 import com.evtanix.android.component.common.BaseLinearComponentContainer
 import com.ellevik.stockscreener.R
-import unnamed.ChartSettings
+import unnamed.StockColorHelper
 import unnamed.HummerPageTracker
 import unnamed.SelectionListener2
 import unnamed.SkinColorUtil
@@ -25,7 +25,7 @@ import unnamed.SkinColorUtil
 @Deprecated("将删除")
 class UsCryptoItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     BaseLinearComponentContainer(context, attrs), SelectionListener2,
-    ChartSettings.ColorChangeListener {
+    StockColorHelper.ColorChangeListener {
 
     private val liveLanguage by lazy { LanguageRepository.of(context).liveLanguage.sinceObserved() }
 
@@ -47,13 +47,13 @@ class UsCryptoItemView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun initEventBus() {
         SkinColorUtil.addListener(this)
-        ChartSettings.getInstance().addListener(this)
+        StockColorHelper.getInstance().addListener(this)
         liveLanguage.observeForever(languageObserver)
     }
 
     private fun unregisterEventBus() {
         SkinColorUtil.removeListener(this)
-        ChartSettings.getInstance().removeListener(this)
+        StockColorHelper.getInstance().removeListener(this)
         liveLanguage.removeObserver(languageObserver)
     }
 

@@ -25,7 +25,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.evtanix.android.component.common.BaseLinearComponentContainer
 import com.landevex.skinwidget.base.SkinRecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import unnamed.ChartSettings
+import unnamed.StockColorHelper
 import unnamed.CbasReporter4
 import unnamed.SelectionListener2
 import unnamed.SkinColorUtil
@@ -36,7 +36,7 @@ class UsETFItemView @JvmOverloads constructor(
         context: Context,
         attributeSet: AttributeSet? = null
 ) : BaseLinearComponentContainer(context, attributeSet), IRefreshComponent,
-        SelectionListener2, ChartSettings.ColorChangeListener, IScrollView {
+        SelectionListener2, StockColorHelper.ColorChangeListener, IScrollView {
     companion object {
         const val DELAY_TIME = 1000L
     }
@@ -63,13 +63,13 @@ class UsETFItemView @JvmOverloads constructor(
 
     private fun initEventBus() {
         SkinColorUtil.addListener(this)
-        ChartSettings.getInstance().addListener(this)
+        StockColorHelper.getInstance().addListener(this)
         liveLanguage.observeForever(languageObserver)
     }
 
     private fun unregisterEventBus() {
         SkinColorUtil.removeListener(this)
-        ChartSettings.getInstance().removeListener(this)
+        StockColorHelper.getInstance().removeListener(this)
         liveLanguage.removeObserver(languageObserver)
     }
 

@@ -117,13 +117,13 @@ import unnamed.WebRouteManager;
 import unnamed.HxMonitor;
 import unnamed.TextZoomTransformer;
 import unnamed.CbasReporter4;
-import unnamed.ChartSettings;
+import unnamed.StockColorHelper;
 import unnamed.ThemeResourceManager;
 import unnamed.ViewUtil2;
 import unnamed.WebPageInfo;
 
 public class Browser extends CompactWebView 
-		implements DialogInterface.OnCancelListener, SharedPreferences.OnSharedPreferenceChangeListener, DownloadListener, ChartSettings.ColorChangeListener, TitleBar.OnBackActionListener,
+		implements DialogInterface.OnCancelListener, SharedPreferences.OnSharedPreferenceChangeListener, DownloadListener, StockColorHelper.ColorChangeListener, TitleBar.OnBackActionListener,
 		SelectionListener2, DialogCancelListener {
 
 	private static final String CHROME_63 = "Chrome/63";
@@ -478,7 +478,7 @@ public class Browser extends CompactWebView
 		mHistoryListManager = new HistoryListManager();
 
 		ThemeResourceManager.addListener(this);
-		ChartSettings.getInstance().addListener(this);
+		StockColorHelper.getInstance().addListener(this);
 
 		addOnAttachStateChangeListener(WPMonitor.INSTANCE.getMonitor().getAttachStateListener());
 	}
@@ -2355,7 +2355,7 @@ public class Browser extends CompactWebView
 		}
 		mTitleMap.clear();
 		// Removes the listeners added in init.
-		ChartSettings.getInstance().removeListener(this);
+		StockColorHelper.getInstance().removeListener(this);
 		ThemeResourceManager.removeListener(this);
 	}
 

@@ -18,7 +18,7 @@ import kotlin.math.max
 import kotlin.math.min
 import unnamed.BarChartData2
 import unnamed.ChartAnimator
-import unnamed.ChartSettings
+import unnamed.StockColorHelper
 import unnamed.ChartTransformer
 import unnamed.DensityUtils
 import unnamed.DimensionConfig
@@ -145,9 +145,9 @@ class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvid
         }
     private val colorNormal: Int
         private get() = if (component.isUp) {
-            if (ChartSettings.getInstance().isRedUpMode) colorBlue else colorPink
+            if (StockColorHelper.getInstance().isRedUpMode) colorBlue else colorPink
         } else {
-            if (ChartSettings.getInstance().isRedUpMode) colorPink else colorBlue
+            if (StockColorHelper.getInstance().isRedUpMode) colorPink else colorBlue
         }
     private val colorGray: Int = ColorProvider.getColor(R.color.lh_color_assist_99A1AD)
     private val colorPink: Int = ColorProvider.getColor(R.color.lh_fenshi_fad4d4)

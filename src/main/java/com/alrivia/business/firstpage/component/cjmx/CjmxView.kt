@@ -12,7 +12,7 @@ import com.ellevik.stockscreener.R
 import com.landevex.skinwidget.base.SkinView
 
 import unnamed.AppContext
-import unnamed.ChartSettings
+import unnamed.StockColorHelper
 import unnamed.DensityUtils4
 import unnamed.LightHorseThemeManager
 
@@ -132,14 +132,14 @@ class CjmxView @JvmOverloads constructor(
         // arrow.
         val arrowBitmap: Bitmap = when {
             (entity?.showArrow ?: 0) > 0 -> {
-                if (ChartSettings.getInstance().isRedUpMode()) {
+                if (StockColorHelper.getInstance().isRedUpMode()) {
                     getArrowUpGreen()
                 } else {
                     getArrowUpRed()
                 }
             }
             (entity?.showArrow ?: 0) < 0 -> {
-                if (ChartSettings.getInstance().isRedUpMode()) {
+                if (StockColorHelper.getInstance().isRedUpMode()) {
                     getArrowDownRed()
                 } else {
                     getArrowDownGreen()

@@ -47,7 +47,7 @@ import unnamed.Logger18;
 import unnamed.OrderRecordManager2;
 import unnamed.QuoteFormatKt;
 import unnamed.RequestSceneTags;
-import unnamed.ChartSettings;
+import unnamed.StockColorHelper;
 import unnamed.ThreadUtils2;
 import unnamed.TradeOrderModel;
 import unnamed.WebPageInfo;
@@ -450,7 +450,7 @@ public class FlashOrderFirstView extends SkinRelativeLayout implements View.OnCl
         }
         // In this mode buy uses green and sell uses red drawables; the other mode swaps them. A
         // true isDemo selects the market_sim set.
-        boolean mode = ChartSettings.getInstance().isRedUpMode();
+        boolean mode = StockColorHelper.getInstance().isRedUpMode();
         buyImageView.setBackgroundResource(isDemo ? (mode ? R.drawable.market_sim_buy_flash_green
                 : R.drawable.market_sim_buy_flash_red)
                 : (mode ? R.drawable.flash_order_buy_green : R.drawable.flash_order_buy_red));

@@ -18,7 +18,7 @@ import com.landevex.entities.EQBasicStockInfo
 import com.landevex.skinwidget.base.SkinRelativeLayout
 
 import unnamed.CbasTracker
-import unnamed.ChartSettings
+import unnamed.StockColorHelper
 import unnamed.DialogPlus
 import unnamed.UiResources
 
@@ -183,9 +183,9 @@ class ShareDialogView(context: Context, attrs: AttributeSet) : SkinRelativeLayou
         // that does not parse, such as "12%" or the default string, gets the rise color.
         val increaseValue = mIncreaseValueView.text.toString().toFloatOrNull()
         if (increaseValue != null && increaseValue < 0) {
-            mIncreaseValueView.setTextColor(ChartSettings.getDefaultChangeColor())
+            mIncreaseValueView.setTextColor(StockColorHelper.getDefaultChangeColor())
         } else {
-            mIncreaseValueView.setTextColor(ChartSettings.getRiseColorForTheme())
+            mIncreaseValueView.setTextColor(StockColorHelper.getRiseColorForTheme())
         }
     }
 

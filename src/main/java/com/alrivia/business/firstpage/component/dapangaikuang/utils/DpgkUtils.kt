@@ -2,7 +2,7 @@ package com.alrivia.business.firstpage.component.dapangaikuang.utils
 
 import com.alrivia.business.common.utils.LhLogUtils
 import unnamed.AppLanguageManager
-import unnamed.ChartSettings
+import unnamed.StockColorHelper
 import unnamed.ThemeManager
 
 /**
@@ -153,9 +153,9 @@ object DpgkUtils {
     @JvmStatic
     fun getDpgkShowColors(): List<Int>{
         return if (ThemeManager.getInstance().isLightTheme) {
-            if (ChartSettings.getInstance().isRedUpMode) corlorLightGreenUp else corlorLightRedUp
+            if (StockColorHelper.getInstance().isRedUpMode) corlorLightGreenUp else corlorLightRedUp
         } else {
-            if (ChartSettings.getInstance().isRedUpMode) colorNightGreenUp else colorNightRedUp
+            if (StockColorHelper.getInstance().isRedUpMode) colorNightGreenUp else colorNightRedUp
         }
     }
 
@@ -165,9 +165,9 @@ object DpgkUtils {
     @JvmStatic
     fun getDpgkShowValueColors(): List<Int>{
         return if (ThemeManager.getInstance().isLightTheme) {
-            if (ChartSettings.getInstance().isRedUpMode) valueColorLightGreenUp else valueColorLightRedUp
+            if (StockColorHelper.getInstance().isRedUpMode) valueColorLightGreenUp else valueColorLightRedUp
         } else {
-            if (ChartSettings.getInstance().isRedUpMode) valueColorNightGreenUp else valueColorNightRedUp
+            if (StockColorHelper.getInstance().isRedUpMode) valueColorNightGreenUp else valueColorNightRedUp
         }
     }
 
