@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.PageStatHelper;
-import unnamed.EQAction;
+import unnamed.GotoFrameAction;
 import unnamed.SkinColorUtil;
 import unnamed.StatFrameInfo;
 import unnamed.StyleableAttrIds;
@@ -117,7 +117,7 @@ public class KlineToolBarPopView extends SkinLinearLayout implements View.OnClic
 
     public final void openIndicatorSetting() {
         PageStatHelper.reportPageEntry("zbset", new StatFrameInfo(String.valueOf(1725)));
-        MiddlewareProxy.executorAction(new EQAction(1, 1725, false));
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 1725, false));
     }
 
     /**

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import unnamed.AccountUtils2;
 import unnamed.DrawableLoader;
-import unnamed.EQAction;
+import unnamed.GotoFrameAction;
 import unnamed.HotStockCache;
 import unnamed.Logger8;
 import unnamed.PendingRequest;
@@ -127,7 +127,7 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
             if (tabIndex == 3) {
                 SimulatorPopHelper.INSTANCE.hidden(true);
                 if (AccountUtils2.isLoginRequired() && !GalvoTroManager.getInstance().isLogin()) {
-                    MiddlewareProxy.executorAction(new EQAction(1, 11916));
+                    MiddlewareProxy.executorAction(new GotoFrameAction(1, 11916));
                     return;
                 }
             }

@@ -26,7 +26,7 @@ import com.landevex.skinwidget.base.SkinTextView
 import unnamed.AdjustableDialog
 import unnamed.PageStatHelper
 import unnamed.DialogFactory2
-import unnamed.EQAction
+import unnamed.GotoFrameAction
 import unnamed.LanguageUtils
 import unnamed.Logger4
 import unnamed.PriceWarningTips
@@ -164,7 +164,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
                     3914,
                     true
                 )
-                val eqAction = EQAction(
+                val eqAction = GotoFrameAction(
                     1,
                     3914
                 )
@@ -224,7 +224,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
     }
 
     private fun gotoAddWarning() {
-        val eqAction: EQAction = EQAction(
+        val eqAction: GotoFrameAction = GotoFrameAction(
             1, 3911
         )
         val eqParam = EQGotoParam(

@@ -28,7 +28,7 @@ import java.time.format.DateTimeFormatter
 
 import kotlin.math.abs
 
-import unnamed.EQAction
+import unnamed.GotoFrameAction
 import unnamed.WebHostBridge
 import unnamed.ServiceLocator5
 
@@ -162,7 +162,7 @@ class AnnouncementFragment : BaseFragment(R.layout.market_explore_announce_fragm
                         .show(requireParentFragment().childFragmentManager, "startKuahooHalf")
 
                 } else {
-                    MiddlewareProxy.executorAction(EQAction(1, 11916))
+                    MiddlewareProxy.executorAction(GotoFrameAction(1, 11916))
                 }
             } catch (ignore: Exception) {
                 w("AnnouncementFragment", "Fail to show AIme.", ignore)

@@ -14,7 +14,7 @@ import com.landevex.skinwidget.base.SkinTextView
 
 import kotlin.jvm.JvmOverloads
 
-import unnamed.EQAction
+import unnamed.GotoFrameAction
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -38,7 +38,7 @@ class IndexLoginView : SkinLinearLayout {
             content.text = context.resources.getString(R.string.quote_monitor_unlogin_um_alarm)
             btn.text = context.resources.getString(R.string.quote_monitor_login)
             btn.setOnClickListener { v: View? ->
-                val ls = EQAction(
+                val ls = GotoFrameAction(
                     1,
                     11916
                 )
