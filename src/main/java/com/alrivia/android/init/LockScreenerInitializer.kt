@@ -9,11 +9,11 @@ import com.alrivia.business.lockscreen.store.LockStockRepository
 import com.alrivia.business.user.UserInfoInitializer
 import com.alrivia.idea.Stock
 import com.alrivia.lifecycle.LiveFuture
-import unnamed.AsyncInitializer
+import unnamed.Initializer2
 
-class LockScreenerInitializer : AsyncInitializer<Any> {
-  override fun dependencies(): List<Class<out AsyncInitializer<*>?>> {
-    return mutableListOf<Class<out AsyncInitializer<*>?>>(
+class LockScreenerInitializer : Initializer2<Any> {
+  override fun dependencies(): List<Class<out Initializer2<*>?>> {
+    return mutableListOf<Class<out Initializer2<*>?>>(
       UserInfoInitializer::class.java,
       TradeClockInitializer::class.java
     )

@@ -9,7 +9,7 @@ import com.evtanix.middleware.MiddlewareProxy
 import com.zenvivo.event_capture_api.event.DebugMode
 import com.zenvivo.event_capture_api.provider.HxCbasAgentProvider
 import com.alrivia.lifecycle.LiveFuture
-import unnamed.AsyncInitializer
+import unnamed.Initializer2
 import unnamed.BuildChannel
 import unnamed.CbasReporter
 import unnamed.InitConfig
@@ -18,8 +18,8 @@ import unnamed.Logger
 /**
  * 功    能：新采集的初始化
  */
-class NewCbasInitializer : AsyncInitializer<Any> {
-  override fun dependencies(): List<Class<out AsyncInitializer<*>?>> {
+class NewCbasInitializer : Initializer2<Any> {
+  override fun dependencies(): List<Class<out Initializer2<*>?>> {
     return mutableListOf(
       UserContextInitializer::class.java
     )

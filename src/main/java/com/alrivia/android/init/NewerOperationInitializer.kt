@@ -7,13 +7,13 @@ import com.alrivia.business.newer.tasks.GetUserKycConfigTask
 import com.alrivia.business.user.UserContextInitializer
 import com.alrivia.business.user.Users
 import com.alrivia.lifecycle.LiveFuture
-import unnamed.AsyncInitializer
+import unnamed.Initializer2
 import unnamed.ServiceLocator
 import unnamed.EnvironmentUtil
 import unnamed.getLogger
 
-class NewerOperationInitializer : AsyncInitializer<Any> {
-  override fun dependencies(): List<Class<out AsyncInitializer<*>?>> {
+class NewerOperationInitializer : Initializer2<Any> {
+  override fun dependencies(): List<Class<out Initializer2<*>?>> {
     return mutableListOf(
       UserContextInitializer::class.java
     )

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.Logger18;
-import unnamed.AsyncInitializer;
+import unnamed.Initializer2;
 import unnamed.BitmapUtils;
 import unnamed.DownloadCallback;
 import unnamed.DownloadUtils;
@@ -40,7 +40,7 @@ import unnamed.ResultCallback;
  * Async initializer whose future carries each product's permission for the user id present when
  * createAsync runs.
  */
-public final class ProductPermissionInitializer implements AsyncInitializer<Map<Product, Permission>> {
+public final class ProductPermissionInitializer implements Initializer2<Map<Product, Permission>> {
 
     /**
      * One Product per Product.Type. The set is unmodifiable, so callers cannot change which
@@ -96,7 +96,7 @@ public final class ProductPermissionInitializer implements AsyncInitializer<Map<
 
     @NonNull
     @Override
-    public List<Class<? extends AsyncInitializer<?>>> dependencies() {
+    public List<Class<? extends Initializer2<?>>> dependencies() {
         // Ordered after UserInfoInitializer, because the user id is read at the start of
         // createAsync.
         return Collections.singletonList(UserInfoInitializer.class);

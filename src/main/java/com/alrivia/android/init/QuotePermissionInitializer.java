@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.Logger18;
-import unnamed.AsyncInitializer;
+import unnamed.Initializer2;
 import unnamed.GmsPassportManager;
 import unnamed.LiveDataUtils;
 import unnamed.QuoteAuthManager;
@@ -31,7 +31,7 @@ import unnamed.QuoteAuthManager;
  * Starts a permission observer that lives for the whole process. Runs after
  * ProductPermissionInitializer.
  */
-public final class QuotePermissionInitializer implements AsyncInitializer<Object> {
+public final class QuotePermissionInitializer implements Initializer2<Object> {
 
     @NonNull
     @Override
@@ -41,7 +41,7 @@ public final class QuotePermissionInitializer implements AsyncInitializer<Object
 
     @NonNull
     @Override
-    public List<Class<? extends AsyncInitializer<?>>> dependencies() {
+    public List<Class<? extends Initializer2<?>>> dependencies() {
         return Collections.singletonList(ProductPermissionInitializer.class);
     }
 

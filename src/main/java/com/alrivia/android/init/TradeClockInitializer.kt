@@ -14,7 +14,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import unnamed.AsyncInitializer
+import unnamed.Initializer2
 import unnamed.Logger
 import unnamed.logger
 
@@ -23,9 +23,9 @@ import unnamed.logger
  *
  * 依赖：[PostRuntimeContextInitializer]
  */
-class TradeClockInitializer : AsyncInitializer<IClockOwner> {
+class TradeClockInitializer : Initializer2<IClockOwner> {
 
-    override fun dependencies(): List<Class<out AsyncInitializer<*>>> {
+    override fun dependencies(): List<Class<out Initializer2<*>>> {
         // The server clock read by UsClockOwner needs the runtime context set up by this
         // dependency.
         return listOf(PostRuntimeContextInitializer::class.java)
