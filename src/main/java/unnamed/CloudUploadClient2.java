@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import com.alrivia.business.watchlists.stockgroup.HXEntityFileFactory;
 import com.alrivia.business.watchlists.stockgroup.HXUploadResponse;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -37,7 +39,7 @@ public class CloudUploadClient2 implements MessageHandler2 {
                                    String appName) {
         // Newlines are stripped so the file value stays on the request's first line, whose fields
         // are separated by "\r\n".
-        String base64 = new String(Base64Util.encode(req.toByteArray(), 0)).replace("\n", "");
+        String base64 = new String(Base64.encode(req.toByteArray(), 0)).replace("\n", "");
         // Values are appended unescaped, so callers must pass storepath, version and appName
         // without "&" or line breaks. The token field carries the user id.
         return new StringBuffer()

@@ -33,7 +33,7 @@ public class NotificationSettingRouteModule extends RouteModule {
     }
 
     @Override
-    public EQAction getEQAction() {
+    public GotoFrameAction getEQAction() {
         return null;
     }
 

@@ -159,7 +159,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
         UiController parentPage = this.controllers.get(stackSize - 2);
         int parentPageType = parentPage.getPageNode().getId();
         // Over parents 1999 or 1997, the top is removed and destroyed without resuming or
-        // refreshing the parent. ActionRequest(1) is dispatched instead.
+        // refreshing the parent. BackAction(1) is dispatched instead.
         if (parentPageType != 1999 && parentPageType != 1997) {
           PageStatHelper.refreshPage();
           // The transition type (3 or -1) is what popController receives as its navigation index.
@@ -168,7 +168,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
           this.controllers.remove(popController);
           this.hideController(popController);
           this.destroyController(popController);
-          MiddlewareProxy.executorAction(new ActionRequest(1));
+          MiddlewareProxy.executorAction(new BackAction(1));
           if (navigationHost != null) {
             navigationHost.clearPending();
           }

@@ -22,9 +22,9 @@ public abstract class TradeRouteBase extends BrokerRouteModule {
     }
 
     @Override
-    public EQAction getEQAction() {
+    public GotoFrameAction getEQAction() {
         // Uses getPageId(), so a subclass overriding it changes the target page too.
-        EQAction action = new EQAction(1, getPageId());
+        GotoFrameAction action = new GotoFrameAction(1, getPageId());
         action.setParam(new EQGotoParam(1003, getTradeEntity()));
         return action;
     }

@@ -258,7 +258,7 @@ public final class WebRouteManager {
         if (params != null && params.size() > 0) {
             params2 = routeModule.getEQParam(params);
         }
-        EQAction action = routeModule.getEQAction();
+        GotoFrameAction action = routeModule.getEQAction();
         // A module with no page action counts as handled.
         if (action == null) {
             return true;
@@ -343,7 +343,7 @@ public final class WebRouteManager {
         if (params != null && params.size() > 0) {
             params2 = routeModule.getEQParam(params);
         }
-        EQAction action = routeModule.getEQAction();
+        GotoFrameAction action = routeModule.getEQAction();
         if (action == null) {
             return true;
         }
@@ -473,7 +473,7 @@ public final class WebRouteManager {
             urlEntity.setLang((String) variable.get("lang"));
         }
 
-        EQAction action = new EQAction(1, 11921);
+        GotoFrameAction action = new GotoFrameAction(1, 11921);
         EQGotoParam cookedParams = new EQGotoParam(19, urlEntity);
         // Each call creates a new page instead of reusing an existing one.
         action.setForceCreateNewPage(true);
