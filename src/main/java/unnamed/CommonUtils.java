@@ -30,7 +30,7 @@ public class CommonUtils {
         ActivityLifecycleTracker.INSTANCE.init(app);
     }
 
-    public static void addActivityCallback(Activity activity, AppContextHolder4.ActivityListener listener) {
+    public static void addActivityCallback(Activity activity, ActivityLifecycleTracker.ActivityListener listener) {
         ActivityLifecycleTracker.INSTANCE.addActivityListener(activity, listener);
     }
 
@@ -137,16 +137,16 @@ public class CommonUtils {
     /** 当前activity，没有时返回应用Context */
     public static Context getContext() {
         // The top activity is used only when shouldUseTopActivity allows it. Otherwise, or when
-        // there is no top activity, the application-wide context from AppContextHolder4 is
+        // there is no top activity, the application-wide context from AppContext is
         // returned.
         if (AppVersionValidate.shouldUseTopActivity()) {
             Activity activity = getTopActivity();
             if (activity == null) {
-                return AppContextHolder4.getContext();
+                return AppContext.getContext();
             }
             return activity;
         } else {
-            return AppContextHolder4.getContext();
+            return AppContext.getContext();
         }
     }
 
