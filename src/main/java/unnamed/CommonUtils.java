@@ -158,7 +158,7 @@ public class CommonUtils {
     }
 
     public static boolean isActivityAlive(Activity act) {
-        return ActivityStack.isActivityAlive(act);
+        return ActivityUtils.isActivityAlive(act);
 
     }
 

@@ -4,8 +4,8 @@ public class DefaultPostListener implements PostNotifier.OnPostListener {
 
     @Override
     public void onPost(String key, String param) {
-        // Only logs key and param through DebugLog4.
-        DebugLog4.log(key, param);
+        // Only logs key and param through LogUtil2.
+        LogUtil2.debug(key, param);
     }
 
     public static PostNotifier.OnPostListener create() {

@@ -101,7 +101,7 @@ public class DialogActionHandler implements ChartRenderer {
 
     @Override
     public Activity getCurrentActivity() {
-        Activity activity = ActivityStack.getTopActivity();
+        Activity activity = AppContext.getTopActivity();
         if (activity == null) {
             activity = MiddlewareProxy.getCurrentActivity();
         }

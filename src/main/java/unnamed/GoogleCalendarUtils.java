@@ -189,7 +189,7 @@ public class GoogleCalendarUtils {
             }
         });
         GooglePlayServicesUtil.getErrorDialog(connectionStatusCode,
-                ActivityStack.getTopActivity(), 13456);
+                AppContext.getTopActivity(), 13456);
     }
 
 

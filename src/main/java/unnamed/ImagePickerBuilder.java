@@ -134,7 +134,7 @@ public final class ImagePickerBuilder {
         if (context instanceof Activity) {
             activity = (Activity) context;
         } else {
-            activity = ActivityStack.getTopActivity();
+            activity = AppContext.getTopActivity();
         }
         if (!(activity instanceof FragmentActivity)) {
             throw new IllegalArgumentException(activity + " is not a fragmentActivity");

@@ -135,7 +135,7 @@ open class LoginAuthCallback : AuthCallback {
             // Credentials are cleared at once; the phone login opens 200 ms later on whatever
             // activity is on top at that moment.
             TaskExecutor.postDelayed({
-                ThsLoginRouter.launchLogin(ActivityStack.getTopActivity(), "directPhone")
+                ThsLoginRouter.launchLogin(AppContext.getTopActivity(), "directPhone")
             }, 200L)
         }
     }
@@ -237,9 +237,9 @@ open class LoginAuthCallback : AuthCallback {
         // code. Both open 200 ms later on the top activity.
         HandlerUtils.postDelayed({
             if (errorCode == 2) {
-                LoginErrorDialogs.showBindMobileDialog(ActivityStack.getTopActivity())
+                LoginErrorDialogs.showBindMobileDialog(AppContext.getTopActivity())
             } else {
-                LoginErrorDialogs.showErrorDialog(ActivityStack.getTopActivity(), errorCode)
+                LoginErrorDialogs.showErrorDialog(AppContext.getTopActivity(), errorCode)
             }
         }, 200L)
     }

@@ -127,7 +127,7 @@ object PriceWarningTips {
             requesting = false
             HexinToast.showById(R.string.request_failed_and_try_later)
             if (t is JSONException) {
-                DebugLog4.report("StockWarning", "happen json exception when requestQueryStockWarningInfo")
+                LogUtil2.error("StockWarning", "happen json exception when requestQueryStockWarningInfo")
             }
             LogUtil2.error("AM_STOCK_WARNING", "query stock warning info on error, info = $t")
         }

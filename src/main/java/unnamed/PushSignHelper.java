@@ -37,7 +37,7 @@ public class PushSignHelper {
             // returned.
             sign = HexinUtils.md5Hex(sbEncodeParam.getBytes());
         } catch (Exception ex) {
-            DebugLog4.l("AM_PUSH", String.format("PushCommonHelper--calculateAndGetSign() to md5Hex failed, throw the exception = %s", ex.getMessage()));
+            LogUtil2.debug("AM_PUSH", String.format("PushCommonHelper--calculateAndGetSign() to md5Hex failed, throw the exception = %s", ex.getMessage()));
         }
         LogUtil2.info("AM_PUSH", String.format("PushCommonHelper--calculateAndGetSign(): " +
                 "encode after sign = %s", sign));
@@ -73,7 +73,7 @@ public class PushSignHelper {
         try {
             sign = HexinUtils.md5Hex(sbEncodeParam.getBytes());
         } catch (Exception ex) {
-            DebugLog4.l("AM_PUSH", String.format("PushCommonHelper--calculateAndGetSign() to md5Hex failed, throw the exception = %s", ex.getMessage()));
+            LogUtil2.debug("AM_PUSH", String.format("PushCommonHelper--calculateAndGetSign() to md5Hex failed, throw the exception = %s", ex.getMessage()));
         }
         LogUtil2.info("AM_PUSH", String.format("PushCommonHelper--calculateAndGetSign(): " +
                 "encode after sign = %s", sign));

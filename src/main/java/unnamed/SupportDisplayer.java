@@ -44,7 +44,7 @@ public final class SupportDisplayer implements UiDisplayer {
             }
         } catch (Exception e) {
             Logger18.ofDefault().error("SupportDisplayer", "Fail to show uiController:" + controller, e);
-            DebugLog4.log("SupportDisplayer", Log.getStackTraceString(e));
+            LogUtil2.debug("SupportDisplayer", Log.getStackTraceString(e));
         }
     }
 

@@ -1,6 +1,5 @@
 package com.evtanix.plat.android;
 
-import unnamed.DebugLog4;
 import unnamed.LogUtil2;
 
 public class SecretNative {
@@ -50,8 +49,8 @@ public class SecretNative {
         // Logs the load failure at most once per instance. The counter only advances while debug
         // logging is enabled.
         if(loadFailCount < 1) {
-            if(DebugLog4.isEnabled()) {//防止so加载失败时，打印过多日志
-                DebugLog4.log("SecretNativeError", "load so failed");
+            if(LogUtil2.isDebugEnabled()) {//防止so加载失败时，打印过多日志
+                LogUtil2.debug("SecretNativeError", "load so failed");
                 loadFailCount++;
             }
         }

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.evtanix.android.component.share.ShareImagePopWindowBuilder
 import org.json.JSONObject
-import unnamed.ActivityStack
+import unnamed.AppContext
 import unnamed.AppContextHolder
 import unnamed.MainThreadHandler
 import unnamed.ScreenUtils
@@ -59,7 +59,7 @@ class ImageShareAction(override val shareEventHandler: ShareAction.OnShareEventH
         MainThreadHandler.runOnMain {
             // The top activity is preferred so the request follows its lifecycle; the app context
             // is the fallback when no activity is on the stack.
-            val context = ActivityStack.getTopActivity() ?: AppContextHolder.getApp()
+            val context = AppContext.getTopActivity() ?: AppContextHolder.getApp()
             Glide.with(context).asBitmap().load(base64Img)
                 .into(object : CustomTarget<Bitmap?>() {
                     // startShare has already returned true by now, so a failed load reaches

@@ -11,7 +11,7 @@ import com.alrivia.business.voiceassistant.util.PermissionWrapper
 import com.evtanix.android.voiceassistant.module.speech.SpeechBarChartPopupWindow
 import com.evtanix.android.voiceassistant.module.speech.recognition.SpeechRecognitionManager
 
-import unnamed.ActivityStack
+import unnamed.AppContext
 import unnamed.ActivityUtils
 import unnamed.ServiceLocator
 import unnamed.ToastUtils
@@ -39,7 +39,7 @@ class SpeechInputPopupWindow(
             .setMessage(R.string.va_speech_not_open) // 提示文字
             .setPositiveButton(R.string.va_positive_button_setting) { _, _ ->
                 // "去设置按钮": 点击后获取当前 context，打开应用设置页面
-                ActivityStack.currentContext()?.let { context ->
+                AppContext.getCurrentContext()?.let { context ->
                     ActivityUtils.openAppSettings(context, context.packageName)
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.evtanix.permission.requester.Permission
 import com.evtanix.permission.requester.PermissionRequester
-import unnamed.ActivityStack
+import unnamed.AppContext
 import unnamed.AllowAllPermissionChecker
 import unnamed.GrantorBranch
 import unnamed.GrantorFactory
@@ -126,7 +126,7 @@ class PermissionWrapper private constructor(private val activity: FragmentActivi
          */
         fun acquireActivity(
             context: Context,
-            fallbackContext: Context = ActivityStack.getTopActivity()
+            fallbackContext: Context = AppContext.getTopActivity()
         ): FragmentActivity? {
             // The given context wins; otherwise the top activity is tried. Returns null when
             // neither is a FragmentActivity. The default fallback is read again at each call.

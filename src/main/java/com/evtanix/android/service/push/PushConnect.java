@@ -41,7 +41,6 @@ import unnamed.AppContext;
 import unnamed.BackgroundExecutor;
 import unnamed.CbasMiddlewareProxy;
 import unnamed.ClientIdProvider;
-import unnamed.DebugLog4;
 import unnamed.FallbackIdProvider;
 import unnamed.LogUtil2;
 import unnamed.PassportManager;
@@ -192,7 +191,7 @@ public final class PushConnect implements UserChangeCallback {
         try {
             PushManager2.getInstance().register(activity);
         } catch (Error er) {
-            DebugLog4.log("HuaweiPush", "message is :" + er.getClass().getName() + er.getMessage());
+            LogUtil2.debug("HuaweiPush", "message is :" + er.getClass().getName() + er.getMessage());
         }
     }
 

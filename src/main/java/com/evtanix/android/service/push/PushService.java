@@ -46,7 +46,6 @@ import unnamed.ActionFactory;
 import unnamed.ActivityUtils;
 import unnamed.BaseStruct;
 import unnamed.ConfigManager2;
-import unnamed.DebugLog4;
 import unnamed.EventBus2;
 import unnamed.FunctionConfig;
 import unnamed.GotoFrameAction;
@@ -833,7 +832,7 @@ public class PushService implements MessageHandler2 {
             return;
         }
         if (RomUtils.getInstance().isThirdPartyRom()) {
-            DebugLog4.log("PushThirdRom", "Third Rom But Received THS Push" +
+            LogUtil2.debug("PushThirdRom", "Third Rom But Received THS Push" +
                     "\r\nCurrent Rom :" + RomUtils.getInstance().getRomName() +
                     "\r\nPush Id :" + message.id +
                     "\r\nHas HeartBeat :" + hasHeartBeat +
