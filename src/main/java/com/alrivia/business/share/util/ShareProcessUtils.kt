@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.util.Base64
 import com.alrivia.app.AppType
 import com.alrivia.business.share.R
-import unnamed.AppConfig
+import unnamed.AppConfig4
 import unnamed.Logger
 
 object ShareProcessUtils {
@@ -18,7 +18,7 @@ object ShareProcessUtils {
      */
     fun getShareLogo(): Int {
         // Only STOCK_SCREENER gets its own logo; every other app type shares one.
-        return if (AppConfig.appType === AppType.STOCK_SCREENER) {
+        return if (AppConfig4.appType === AppType.STOCK_SCREENER) {
             R.drawable.share_logo_stockscreener
         } else {
             R.drawable.share_logo_not_screener
@@ -29,7 +29,7 @@ object ShareProcessUtils {
      * 分享主体 底部 颜色背景
      */
     internal fun getShareColor(): Int {
-        return if (AppConfig.appType === AppType.STOCK_SCREENER) {
+        return if (AppConfig4.appType === AppType.STOCK_SCREENER) {
             Color.parseColor("#0095ff")
         } else {
             Color.parseColor("#165dff")
@@ -40,9 +40,9 @@ object ShareProcessUtils {
      * 分享主体 头部修饰
      */
     internal fun getShareHeader(): Int {
-        return if (AppConfig.appType === AppType.ALRIVIA) {
+        return if (AppConfig4.appType === AppType.ALRIVIA) {
             R.drawable.share_header_alrivia
-        } else if (AppConfig.appType === AppType.STOCK_SCREENER) {
+        } else if (AppConfig4.appType === AppType.STOCK_SCREENER) {
             R.drawable.share_header_screener
         } else {
             R.drawable.share_header_other

@@ -25,7 +25,7 @@ import com.landevex.entities.BaseUserAccount
 import com.landevex.skinwidget.base.SkinImageView
 import com.landevex.skinwidget.base.SkinLinearLayout
 
-import unnamed.AppConfig
+import unnamed.AppConfig4
 import unnamed.DensityUtils
 import unnamed.SimTradeAccountManager
 
@@ -122,7 +122,7 @@ class LhTradeHomeFragment : Fragment() {
     private fun refreshTradeTabUI() {
         // 模拟炒股 App 或处于模拟交易 tab 时，状态栏和导航栏使用紫色（#371B64），tab 文字使用夜间颜色
         val insideSimulatorApp =
-            AppType.STOCK_SIMULATOR == AppConfig.appType || viewpager.currentItem == 1
+            AppType.STOCK_SIMULATOR == AppConfig4.appType || viewpager.currentItem == 1
         val toolbarColor = if (insideSimulatorApp) {
             Color.parseColor("#371B64")
         } else {

@@ -1,7 +1,7 @@
 package com.alrivia.business.voiceassistant.model
 
 import com.alrivia.app.AppType
-import unnamed.AppConfig
+import unnamed.AppConfig4
 
 enum class VoiceAssistantScene(val sceneName: String) {
 
@@ -49,7 +49,7 @@ enum class VoiceAssistantScene(val sceneName: String) {
      */
     internal val comeFrom: String by lazy {
         // Unknown or unset app types fall back to "Alrivia"
-        val appName = when (AppConfig.appType) {
+        val appName = when (AppConfig4.appType) {
             AppType.ALRIVIA -> "Alrivia"
             AppType.STOCK_SIMULATOR -> "PaperTrading"
             AppType.STOCK_SCREENER -> "Screener"

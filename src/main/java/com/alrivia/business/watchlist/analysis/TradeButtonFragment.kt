@@ -9,7 +9,7 @@ import com.alrivia.business.common.CbasPoster
 import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.watchlist.R
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.AppConfig
+import unnamed.AppConfig4
 import unnamed.ServiceLocator
 import unnamed.TradeAccountGateway
 
@@ -22,7 +22,7 @@ class TradeButtonFragment : BaseFragment(R.layout.watchlist_analysis_trade_fragm
     ): View? {
         // With no view, onViewCreated is not called, so simulator builds never wire up the trade
         // buttons.
-        if (AppConfig.appType == AppType.STOCK_SIMULATOR) {
+        if (AppConfig4.appType == AppType.STOCK_SIMULATOR) {
             return null
         }
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -10,7 +10,7 @@ import com.alrivia.business.aime.support.Prompts
 import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.voiceassistant.VoiceAssistantDialog
 import org.json.JSONObject
-import unnamed.AppConfig
+import unnamed.AppConfig4
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -31,7 +31,7 @@ class MoreFragment : BaseFragment(R.layout.aime_prompt_fragment_more) {
     /**
      * App types missing from the map fall back to the Alrivia explore scene.
      */
-    private val comeFrom: String get() = comeFromScene[AppConfig.appType.typeName()] ?: "AndroidAlriviaExplore"
+    private val comeFrom: String get() = comeFromScene[AppConfig4.appType.typeName()] ?: "AndroidAlriviaExplore"
 
     /**
      * Rebuilt on every read, so each click sends a fresh payload with the current comeFrom.
