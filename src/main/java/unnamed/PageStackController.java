@@ -45,7 +45,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   public int[] pageIds;
   public NavigationModel2 model;
   public PendingRequest pendingRequest;
-  public BackRequest backRequest;
+  public Action3 backRequest;
   public int currentPageId = 0;
   public boolean paused = false;
   public int tabIndex = 0;
@@ -159,16 +159,16 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
         UiController parentPage = this.controllers.get(stackSize - 2);
         int parentPageType = parentPage.getPageNode().getId();
         // Over parents 1999 or 1997, the top is removed and destroyed without resuming or
-        // refreshing the parent. ActionRequest(1) is dispatched instead.
+        // refreshing the parent. BackAction(1) is dispatched instead.
         if (parentPageType != 1999 && parentPageType != 1997) {
-          Analytics.refreshPage();
+          PageStatHelper.refreshPage();
           // The transition type (3 or -1) is what popController receives as its navigation index.
           this.popController(this.getTransitionType(popController, parentPage), true);
         } else {
           this.controllers.remove(popController);
           this.hideController(popController);
           this.destroyController(popController);
-          MiddlewareProxy.executorAction(new ActionRequest(1));
+          MiddlewareProxy.executorAction(new BackAction(1));
           if (navigationHost != null) {
             navigationHost.clearPending();
           }
@@ -645,7 +645,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
       parentPageId = ((DetailPage)parentController).getNodeType();
     }
     if (isStockPageId(currentPageId) && (parentPageId == 2247 || parentPageId == 2204)) {
-      BackRequest actionRequest = new GotoFrameAction(1, 2221);
+      Action3 actionRequest = new GotoFrameAction(1, 2221);
       Activity activity = MiddlewareProxy.getUiManager().activity;
       EQBasicStockInfo stockInfo = HexinApplication.getInstance().getStockInfo();
       if (stockInfo != null) {
@@ -740,7 +740,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     return -1;
   }
 
-  public void setBackRequest(BackRequest action) {
+  public void setBackRequest(Action3 action) {
     backRequest = action;
   }
 
@@ -775,7 +775,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     } else if (getPendingPageId() == 6626) {
       showExitDialog(stackSize);
     } else if (isGobackToFirstPage) {
-      Analytics.refreshPage();
+      PageStatHelper.refreshPage();
       navigationHost.postTabSwitch(0, true);
     }
     // Runs after any branch above, including the exit and tab-switch paths.
@@ -970,7 +970,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   public final void handleBackRequest(boolean flag) {
     boolean handled = false;
     if (backRequest != null) {
-      int backRequestId = backRequest.getRequestCode();
+      int backRequestId = backRequest.getActionCode();
       if (backRequestId == 7501 || backRequestId == 7510 || backRequestId == 7531) {
         GotoFrameAction action = (GotoFrameAction) backRequest;
         if (!handleRequest(action)) {

@@ -20,14 +20,14 @@ import java.util.Vector;
 
 import org.json.JSONObject;
 
-import unnamed.Base64Util;
+import android.util.Base64;
 import unnamed.MessageHandler;
 import unnamed.BaseStruct;
 import unnamed.ControlStruct;
 import unnamed.ResourceStruct;
 import unnamed.EventStruct;
 import unnamed.LegacyBase;
-import unnamed.EventBus;
+import unnamed.EventBus2;
 import unnamed.GsonUtil3;
 import unnamed.ThreadUtils;
 import unnamed.TradeUtils2;
@@ -254,7 +254,7 @@ public class FalconUnifiedRequestBridge {
         public void request() {
             // seqId must come from registration before the frame is built, since the frame and the
             // online buffer entry are keyed by it.
-            seqId = EventBus.register(this);
+            seqId = EventBus2.register(this);
             if (!TextUtils.isEmpty(mOnLineId)) {
                 logger.d(TAG, "request text: $printStr");
                 // A non-empty onlineId selects the online path: the frame is parked in the online
@@ -296,7 +296,7 @@ public class FalconUnifiedRequestBridge {
 
         private void onTimeout() {
             // Unregistering first means no response can follow the timeout error.
-            EventBus.unregister(this);
+            EventBus2.unregister(this);
             if (mCallBack != null) {
                 mCallBack.call(getErrorJsonObj(CODE_ERROR_TIME_OUT, MSG_TIME_OUT, pageId, protocolId));
             }
@@ -431,9 +431,9 @@ public class FalconUnifiedRequestBridge {
                     // Snappy data is unpacked before encoding, so JS always receives the
                     // decompressed bytes as Base64.
                     byte[] bytes = HexinUtils.unpressedJsonData(buffer);
-                    bodyObj.put("data", Base64Util.encodeToString(bytes, 0));
+                    bodyObj.put("data", Base64.encodeToString(bytes, 0));
                 } else {
-                    bodyObj.put("data", Base64Util.encodeToString(buffer, 0));
+                    bodyObj.put("data", Base64.encodeToString(buffer, 0));
                 }
             } catch (AssertionError e) {
                 Logger18.ofDefault().e(TAG, "StuffResourceStructTransformer transform error {}", e);
@@ -516,7 +516,7 @@ public class FalconUnifiedRequestBridge {
         if (mRequestClient != null) {
             // Unregistering first stops responses from arriving while the online state is torn
             // down.
-            EventBus.unregister(mRequestClient);
+            EventBus2.unregister(mRequestClient);
             logger.d(TAG, "onInterfaceRemoved onlineid = " + mOnLineId);
             if (!TextUtils.isEmpty(mOnLineId)) {
                 int pageId = mRequestClient.getPageId2();

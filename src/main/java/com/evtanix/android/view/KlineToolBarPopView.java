@@ -26,8 +26,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Analytics;
-import unnamed.EQAction;
+import unnamed.PageStatHelper;
+import unnamed.GotoFrameAction;
 import unnamed.ThemeResourceManager;
 import unnamed.StatFrameInfo;
 import unnamed.StyleableAttrIds;
@@ -116,8 +116,8 @@ public class KlineToolBarPopView extends SkinLinearLayout implements View.OnClic
     }
 
     public final void openIndicatorSetting() {
-        Analytics.reportPageEntry("zbset", new StatFrameInfo(String.valueOf(1725)));
-        MiddlewareProxy.executorAction(new EQAction(1, 1725, false));
+        PageStatHelper.reportPageEntry("zbset", new StatFrameInfo(String.valueOf(1725)));
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 1725, false));
     }
 
     /**

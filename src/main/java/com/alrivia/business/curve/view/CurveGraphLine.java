@@ -56,7 +56,7 @@ import com.alrivia.business.curve.customgraph.customgraphmodels.CustomPoint;
 import com.alrivia.business.curve.customgraph.customgraphmodels.CustomRectangle;
 import java.util.Arrays;
 import com.alrivia.business.curve.view.CurveGraph.KBSPointDataModel;
-import unnamed.AppContextHolder4;
+import unnamed.AppContext;
 import unnamed.BsPointSummary;
 import android.util.Log;
 import com.alrivia.business.curve.data.CurveGraphSharingData;
@@ -3629,7 +3629,7 @@ public final class CurveGraphLine {
     int bitmapId = ThemeManager.getCurveColor(colors[2]);
     int riseColor = StockColorHelper.getRiseColor();
     int fallColor = StockColorHelper.getFallColor();
-    int attentionColor = ThemeResourceManager.getColor(AppContextHolder4.getContext(), R.color.lh_orange);
+    int attentionColor = ThemeResourceManager.getColor(AppContext.getContext(), R.color.lh_orange);
 
     TagMaxMin tagMaxMin = curveObj.getMaxMin(desc.getClassId());
     if (tagMaxMin == null) {

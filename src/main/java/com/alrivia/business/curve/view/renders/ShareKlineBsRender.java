@@ -19,9 +19,9 @@ import com.ellevik.stockscreener.R;
 
 import java.util.List;
 
-import unnamed.AppContextHolder4;
+import unnamed.AppContext;
 import unnamed.BsPointSummary;
-import unnamed.CollectionUtil;
+import unnamed.CollectionUtils;
 import unnamed.LogUtil2;
 import unnamed.NumberParseUtils;
 import unnamed.ThemeResourceManager;
@@ -162,7 +162,7 @@ public class ShareKlineBsRender extends BaseBsRender {
             return;
         }
         int[] dataIds = desc.getDrawDataIds();
-        if (CollectionUtil.isEmpty(dataIds)) {
+        if (CollectionUtils.isEmpty(dataIds)) {
             LogUtil2.info("KLineBSPoint ", "drawKBSPoint dataIds == null || dataIds.length <= 0");
             return;
         }
@@ -183,9 +183,9 @@ public class ShareKlineBsRender extends BaseBsRender {
             return;
         }
 
-        kbsPointBuyColor = ThemeResourceManager.getThemedColor(AppContextHolder4.getContext(), com.alrivia.business.R.color.lh_green);
-        kobPointSellColor = ThemeResourceManager.getThemedColor(AppContextHolder4.getContext(), com.alrivia.business.R.color.lh_red);
-        kbsPointOrangeColor = ThemeResourceManager.getThemedColor(AppContextHolder4.getContext(), com.alrivia.business.R.color.lh_yellow);
+        kbsPointBuyColor = ThemeResourceManager.getThemedColor(AppContext.getContext(), com.alrivia.business.R.color.lh_green);
+        kobPointSellColor = ThemeResourceManager.getThemedColor(AppContext.getContext(), com.alrivia.business.R.color.lh_red);
+        kbsPointOrangeColor = ThemeResourceManager.getThemedColor(AppContext.getContext(), com.alrivia.business.R.color.lh_yellow);
 
         CurveObj.TagMaxMin maxMin = curveObj.getMaxMin(desc.getClassId());
         if (maxMin == null) {
