@@ -18,7 +18,6 @@ import com.evtanix.middleware.MiddlewareProxy
 import com.ellevik.stockscreener.R
 import unnamed.AppContext
 import unnamed.BuildChannel
-import unnamed.CoroutineHelpers
 import unnamed.CoroutineHolder
 import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
@@ -69,7 +68,7 @@ class PopLayerInitializer : Initializer<Any> {
         Logger18.ofDefault().d("POP", "init")
         // Page config is refreshed on the background scope, so create returns without waiting, and
         // the "end" log can come before "updatePageConfig".
-        CoroutineHelpers.launch(scope = scope) {
+        unnamed.launch(scope) {
             Logger18.ofDefault().d("POP", "updatePageConfig")
             PopLayerManager.refreshPageConfig()
         }

@@ -5,7 +5,6 @@ import com.alrivia.business.watchlist.op.WatchListScope
 import com.evtanix.android.biz_watchlist_group_data_provider.custom_group.CustomGroupsProviderImpl
 import com.evtanix.android.biz_watchlist_group_data_provider_model.GroupType
 import unnamed.BuildChannel
-import unnamed.CoroutineHelpers
 import unnamed.DefaultWatchlistGroupProvider
 import unnamed.GroupProvider
 import unnamed.GroupProviderRegistry
@@ -79,7 +78,7 @@ object WatchListManager {
             }
 
         if (null == options) {
-            CoroutineHelpers.launch(WatchListScope) {
+            unnamed.launch(WatchListScope) {
                 groupModifyService.addThemeGroup("My Option", mutableMapOf(TAG_EXT_AINV to TAG_OPTIONS, TAG_ALIAS_ID to "default_options"))
             }
         } else OptionInfoManager.initItems(options)

@@ -81,7 +81,7 @@ class WatchlistGroupDataServiceImpl : unnamed.GroupProviderRegistry {
         // Only the latest user change may finish. An earlier switch, possibly still waiting for a
         // cookie, is cancelled.
         changeUserJob?.cancel()
-        changeUserJob = unnamed.CoroutineHelpers.launch(unnamed.EmptyCoroutineScope) {
+        changeUserJob = unnamed.launch(unnamed.EmptyCoroutineScope) {
             if (unnamed.UserInfoHolder.getCookie().isEmpty()) {
                 changeUserWhenCookieUpdate()
             } else {
@@ -94,7 +94,7 @@ class WatchlistGroupDataServiceImpl : unnamed.GroupProviderRegistry {
         // With no cookie yet, the switch is completed later when the cookie arrives. The API is
         // still built right away below.
         if (unnamed.UserInfoHolder.getCookie().isEmpty()) {
-            unnamed.CoroutineHelpers.launch(unnamed.EmptyCoroutineScope) {
+            unnamed.launch(unnamed.EmptyCoroutineScope) {
                 changeUserWhenCookieUpdate()
             }
         }
@@ -122,7 +122,7 @@ class WatchlistGroupDataServiceImpl : unnamed.GroupProviderRegistry {
     override fun update(groupType: GroupType, version: Int) {
         when (groupType) {
             GroupType.DEFAULT_WATCHLIST_GROUP, GroupType.DYNAMIC_GROUP, GroupType.CUSTOM_GROUP -> {
-                unnamed.CoroutineHelpers.launch(unnamed.EmptyCoroutineScope) {
+                unnamed.launch(unnamed.EmptyCoroutineScope) {
                     val job = changeUserJob
                     unnamed.GroupDataLogger.debug(TAG, "update: start join")
                     // Waits for any user switch in progress so the version is applied to the new

@@ -1,7 +1,6 @@
 package com.zenvivo.hxcbas.database
 
 import unnamed.ContentEntity
-import unnamed.CoroutineHelpers
 import unnamed.CoroutineHolder
 import unnamed.DataFlow
 import unnamed.DebugLogger
@@ -45,7 +44,7 @@ class DatabaseManager(
 
     fun insertData(entity: ContentEntity) {
         // Returns before the row is written, so a query made right after may not see it.
-        CoroutineHelpers.launch(scope) {
+        unnamed.launch(scope) {
             database.getEventDao().insert(entity)
         }
     }

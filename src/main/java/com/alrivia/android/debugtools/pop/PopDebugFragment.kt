@@ -8,7 +8,6 @@ import com.alrivia.business.pop.PopUtils
 import com.global.oem.biz_advertisement_poplayer.PopLayerManager
 import com.ellevik.stockscreener.R
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
-import unnamed.CoroutineHelpers
 import unnamed.CoroutineScopes
 
 @SupportPage(cbasId = "", frameId = 12681, stackLevel = 50)
@@ -21,7 +20,7 @@ class PopDebugFragment: Fragment(R.layout.page_pop_debug) {
         view.findViewById<View>(R.id.btn_refresh).setOnClickListener {
             // The refresh runs on a newly created scope rather than the fragment's own lifecycle
             // scope.
-            CoroutineHelpers.async(CoroutineScopes.newScope()) {
+            unnamed.async(CoroutineScopes.newScope()) {
                 PopLayerManager.refreshPageConfig()
             }
         }

@@ -6,7 +6,6 @@ import com.evtanix.android.biz_watchlist_group_data_provider.custom_group.Custom
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmStatic
-import unnamed.CoroutineHelpers
 import unnamed.DefaultWatchlistGroup
 import unnamed.ExceptionHandler
 import unnamed.Logger18
@@ -24,7 +23,7 @@ object WatchlistProcessor {
 
     @JvmStatic
     fun rename(group: CustomGroup, newName: String, callBack: (code: Int) -> Unit) {
-        CoroutineHelpers.launch(WatchListScope,
+        unnamed.launch(WatchListScope,
             object : AbstractCoroutineContextElement(ExceptionHandler), ExceptionHandler {
                 override fun handleException(context: CoroutineContext, throwable: Throwable) {
                     logger.e(tag, "rename to $newName failed: ", throwable)
@@ -38,7 +37,7 @@ object WatchlistProcessor {
 
     @JvmStatic
     fun delete(groupId: String, callBack: (code: Int) -> Unit) {
-        CoroutineHelpers.launch(WatchListScope,
+        unnamed.launch(WatchListScope,
             object : AbstractCoroutineContextElement(ExceptionHandler), ExceptionHandler {
                 override fun handleException(context: CoroutineContext, throwable: Throwable) {
                     logger.e(tag, "delete failed: ", throwable)
@@ -59,7 +58,7 @@ object WatchlistProcessor {
         logger.i(tag, "reOrder: $group  $list")
         // Exceptions are only logged here. callBack runs only when a code was produced, including
         // the -1 fallback.
-        CoroutineHelpers.launch(WatchListScope,
+        unnamed.launch(WatchListScope,
             object : AbstractCoroutineContextElement(ExceptionHandler), ExceptionHandler {
                 override fun handleException(context: CoroutineContext, throwable: Throwable) {
                     logger.e(tag, "reOrder failed: ", throwable)
@@ -101,7 +100,7 @@ object WatchlistProcessor {
     ) {
         logger.i(tag, "delete: $group  $list")
 
-        CoroutineHelpers.launch(WatchListScope,
+        unnamed.launch(WatchListScope,
             object : AbstractCoroutineContextElement(ExceptionHandler), ExceptionHandler {
                 override fun handleException(context: CoroutineContext, throwable: Throwable) {
                     logger.e(tag, "delete failed: ", throwable)

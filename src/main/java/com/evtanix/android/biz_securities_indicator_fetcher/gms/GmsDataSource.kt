@@ -11,7 +11,6 @@ import com.evtanix.android.biz_securities_indicator_fetcher_model.TableData
 import com.sankuai.waimai.router.annotation.RouterService
 
 import unnamed.HXRequestBuilderBase
-import unnamed.CoroutineHelpers
 import unnamed.DelegatingRequestAdapter
 import unnamed.EmptyCoroutineScope
 import unnamed.ApiRegistry
@@ -103,7 +102,7 @@ class GmsDataSource : QueryDataSource {
         snapshotRequest = builder.build()
         // The one-shot snapshot is awaited in a coroutine, so query returns before any data
         // arrives.
-        CoroutineHelpers.launch(EmptyCoroutineScope) {
+        unnamed.launch(EmptyCoroutineScope) {
             snapshotRequest?.let { req ->
                 val response = dataProvider.await(req)
                 if (response.isSuccess) {

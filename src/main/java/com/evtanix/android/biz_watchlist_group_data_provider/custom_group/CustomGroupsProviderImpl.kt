@@ -3,7 +3,6 @@ package com.evtanix.android.biz_watchlist_group_data_provider.custom_group
 import com.evtanix.android.biz_watchlist_group_data_provider.dynamic_custom_mixed_group.DynamicAndCustomMixedGroupProviderImpl
 import com.evtanix.android.biz_watchlist_group_data_provider_model.GroupType
 import unnamed.BusinessInvokeMonitor
-import unnamed.CoroutineHelpers
 import unnamed.CustomGroupService
 import unnamed.DispatcherProvider
 import unnamed.EmptyCoroutineScope
@@ -31,7 +30,7 @@ class CustomGroupsProviderImpl(
     private val mutex = BusinessInvokeMonitor()
 
     init {
-        CoroutineHelpers.launch(EmptyCoroutineScope.instance) {
+        unnamed.launch(EmptyCoroutineScope.instance) {
             // Mirrors the mixed list for the life of this object, keeping only CUSTOM_GROUP
             // entries in their original order.
             mixedGroupProvider.observeItems().collect { allGroups ->
@@ -45,7 +44,7 @@ class CustomGroupsProviderImpl(
     }
 
     override suspend fun reorder(gids: List<String>): Int {
-        return CoroutineHelpers.withContext(DispatcherProvider.defaultDispatcher) {
+        return unnamed.withContext(DispatcherProvider.defaultDispatcher) {
             mutex.monitorInvoke {
                 val gidList = observeItems().value.map { it.groupId }
                 // An unchanged order is only logged; the reorder request below is still sent.
@@ -71,13 +70,13 @@ class CustomGroupsProviderImpl(
         cgType: String,
         extra: Map<String, String>
     ): Result<WatchlistGroup> {
-        return CoroutineHelpers.withContext(DispatcherProvider.defaultDispatcher) {
+        return unnamed.withContext(DispatcherProvider.defaultDispatcher) {
             mixedGroupProvider.createNewCustomGroup(groupName, cgType, extra)
         }
     }
 
     suspend fun deleteWatchlistGroup(gid: String): Int {
-        return CoroutineHelpers.withContext(DispatcherProvider.defaultDispatcher) {
+        return unnamed.withContext(DispatcherProvider.defaultDispatcher) {
             mixedGroupProvider.deleteWatchlistGroup(gid)
         }
     }

@@ -1,5 +1,6 @@
 package com.alrivia.business.stocksearch.primary.popular
 
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import com.alrivia.business.stocksearch.R
 import com.alrivia.business.stocksearch.primary.popular.collection.PopularAskItemFragment
 import com.alrivia.business.stocksearch.primary.popular.repo.PopularAskData
 import com.alrivia.widget.FragmentStateAdapter
-import unnamed.CoroutineHelpers
 import unnamed.EventReporterBuilder
 
 class PopularAskFragment :
@@ -142,7 +142,7 @@ class PopularAskFragment :
             }
         })
 
-        CoroutineHelpers.launch(lifecycleScope) {
+        lifecycleScope.launch {
             viewModel.popularAskList.collect {
                 adapter.setData(it)
                 // An empty list never shows the empty view here. Only the delayed check does that.

@@ -3,7 +3,6 @@ package com.alrivia.business.watchlists.dialog.add
 import com.alrivia.business.watchlist.WatchListManager
 import com.evtanix.android.biz_quote_base_api.Security
 import com.landevex.entities.EQBasicStockInfo
-import unnamed.CoroutineHelpers
 import unnamed.EmptyCoroutineScope
 import unnamed.GsonUtil2
 import unnamed.Logger18
@@ -87,7 +86,7 @@ class UgcAddSomeStockPresent(val data: List<EQBasicStockInfo>) : IUgcStockPresen
     }
     val handler = SomeStockCoroutineExceptionHandler
     logger.i(TAG, "addSn: ${GsonUtil2.toJson(addSn)}  removeSn: ${GsonUtil2.toJson(removeSn)}")
-    CoroutineHelpers.launch(EmptyCoroutineScope.INSTANCE, handler) {
+    unnamed.launch(EmptyCoroutineScope.INSTANCE, handler) {
       val stockList = ArrayList<Security>()
       data.forEach { stock ->
         stockList.add(Security.create(stock.mStockCode, stock.mMarket, stock.mStockName))

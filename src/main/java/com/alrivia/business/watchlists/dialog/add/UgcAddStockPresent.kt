@@ -3,7 +3,6 @@ package com.alrivia.business.watchlists.dialog.add
 import com.alrivia.business.watchlist.WatchListManager
 import com.evtanix.android.biz_quote_base_api.Security
 import com.landevex.entities.EQBasicStockInfo
-import unnamed.CoroutineHelpers
 import unnamed.EmptyCoroutineScope
 import unnamed.GsonUtil2
 import unnamed.Logger18
@@ -77,7 +76,7 @@ class UgcAddStockPresent(val data: EQBasicStockInfo) : IUgcStockPresent {
         }
         val handler = StockCoroutineExceptionHandler(this)
         logger.i(TAG, "addSn: ${GsonUtil2.toJson(addSn)}  removeSn: ${GsonUtil2.toJson(removeSn)}")
-        CoroutineHelpers.launch(EmptyCoroutineScope.INSTANCE, handler) {
+        unnamed.launch(EmptyCoroutineScope.INSTANCE, handler) {
             // A one-element list, so every group receives the same single stock.
             val stockList = listOf(Security.create(data.mStockCode, data.mMarket, data.mStockName))
 //添加

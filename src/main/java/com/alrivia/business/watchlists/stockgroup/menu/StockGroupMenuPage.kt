@@ -24,7 +24,6 @@ import com.landevex.skinwidget.base.SkinFrameLayout
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu
 
 import unnamed.BuildChannel
-import unnamed.CoroutineHelpers
 import unnamed.EmptyCoroutineScope
 import unnamed.ScreenUtils
 
@@ -161,7 +160,7 @@ class StockGroupMenuPage @JvmOverloads constructor(
         initView()
         initEventBus()
 
-        CoroutineHelpers.launch(EmptyCoroutineScope.instance){
+        unnamed.launch(EmptyCoroutineScope.instance){
             WatchListManager.groupQueryService.customGroup.collect(GroupListCollector(this@StockGroupMenuPage))
         }
 

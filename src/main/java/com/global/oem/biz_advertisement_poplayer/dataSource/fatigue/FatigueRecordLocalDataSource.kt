@@ -2,7 +2,6 @@ package com.global.oem.biz_advertisement_poplayer.dataSource.fatigue
 
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.CoroutineHelpers
 import unnamed.CoroutineHolder
 import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
@@ -23,7 +22,7 @@ internal class FatigueRecordLocalDataSource : PopLayerFile() {
     private val scope: CoroutineHolder = CoroutineScopes.create(DispatcherProvider.defaultDispatcher)
 
     init {
-        CoroutineHelpers.launch(scope) {
+        unnamed.launch(scope) {
             // locks on the coroutine scope receiver, not on this data source
             synchronized(this) {
                 cache = loadFromFile()
@@ -76,19 +75,19 @@ internal class FatigueRecordLocalDataSource : PopLayerFile() {
         // cache; smaller maps leave the cache unchanged, but a file write is still launched.
         if (popIdToRecord.size >= 100) {
             val data = popIdToRecord.filterActive()
-            CoroutineHelpers.withContext(DispatcherProvider.tracer) {
+            unnamed.withContext(DispatcherProvider.tracer) {
                 getCache()[pageId] = data
             }
         }
 
-        CoroutineHelpers.launch(scope) {
+        unnamed.launch(scope) {
             // The whole cache is written, not just this page.
             writeDataIntoLocalFile(getCache())
         }
     }
 
     suspend fun writeDataIntoLocalFile(record: RecordMap) {
-        CoroutineHelpers.withContext(DispatcherProvider.defaultDispatcher) {
+        unnamed.withContext(DispatcherProvider.defaultDispatcher) {
             val type = object : TypeToken<Map<PageId, Map<PopId, PopupRecord>>>() {}.type
             val json = GsonUtils.toJson(record, type)
             FileUtils2.writeText(fileWithSuffix(FILE_SUFFIX), json)

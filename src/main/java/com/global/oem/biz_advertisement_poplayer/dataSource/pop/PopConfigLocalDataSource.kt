@@ -2,7 +2,6 @@ package com.global.oem.biz_advertisement_poplayer.dataSource.pop
 
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.CoroutineHelpers
 import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
 import unnamed.FileUtils2
@@ -48,7 +47,7 @@ class PopConfigLocalDataSource : PopLayerFile() {
 
     init {
         // Load the stored config in the background
-        CoroutineHelpers.launch(scope) {
+        unnamed.launch(scope) {
             synchronized(this) {
                 cache = readPopConfig()
             }
@@ -72,7 +71,7 @@ class PopConfigLocalDataSource : PopLayerFile() {
      * Writes on the default dispatcher using the same map type that readPopConfig expects back.
      */
     suspend fun writeIntoLocalFile(data:ConcurrentHashMap<String, PopsWithExpiration>){
-        CoroutineHelpers.withContext(DispatcherProvider.defaultDispatcher) {
+        unnamed.withContext(DispatcherProvider.defaultDispatcher) {
             FileUtils2.writeText(fileWithSuffix(SUFFIX),JsonUtils.toJson(data, object :
                 TypeToken<Map<String, PopsWithExpiration>>() {}.type))
         }

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import java.util.UUID
 import org.json.JSONObject
-import unnamed.CoroutineHelpers
 import unnamed.DispatcherProvider
 import unnamed.DisplayUtil
 import unnamed.HttpClientProvider2
@@ -66,7 +65,7 @@ class PopConfigRemoteDataSource {
         popApiRequestModel: PopApiRequestModel
     ): PopsWithExpiration? {
         val call = buildRequest(popApiRequestModel)
-        return CoroutineHelpers.withContext(DispatcherProvider.defaultDispatcher) {
+        return unnamed.withContext(DispatcherProvider.defaultDispatcher) {
             val response = call.executeForString()
             return@withContext run {
                 // A failed parse makes this return null, and the failure is dropped here.

@@ -1,5 +1,6 @@
 package com.global.oem.curve.feature.linked
 
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.global.oem.curve.currency.CurrencyRepository
@@ -9,7 +10,6 @@ import unnamed.AppContext
 import unnamed.ApiRegistry
 import unnamed.CodeStatusRequest
 import unnamed.CodesStatus
-import unnamed.CoroutineHelpers
 import unnamed.HandlerUtils
 import unnamed.LiveQuoteSnapshot
 import unnamed.NumberFormatter2
@@ -117,7 +117,7 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
         }
 
         // get CodeStatus, then send snapshot, with its securityId
-        CoroutineHelpers.launch(viewModelScope) {
+        viewModelScope.launch {
             // The first status is awaited before submitting the subscription and requesting the
             // snapshot, because sendPrePostSnapshot2 returns early while codeStatus is null.
             val codeStatusResponse = codeStatusProvider.await(codeStatusRequest)
@@ -170,7 +170,7 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
             val dataModel = pushData.items?.lastOrNull()
             postSnapshot(dataModel)
         }
-        CoroutineHelpers.launch(viewModelScope) {
+        viewModelScope.launch {
             val response = snapshotProvider.await(snapshotRequest)
             val dataModel = response.dataModel
             postSnapshot(dataModel)
@@ -239,7 +239,7 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
         // Here the subscription is submitted before the one-off await, so a push may be posted
         // before the awaited response.
         detailSnapshotProvider.submit(snapshotRequest)
-        CoroutineHelpers.launch(viewModelScope) {
+        viewModelScope.launch {
             val dataModel = detailSnapshotProvider.await(snapshotRequest).dataModel
             dataModel?.let { postDetailState(it) }
         }

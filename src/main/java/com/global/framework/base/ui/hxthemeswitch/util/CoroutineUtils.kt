@@ -2,7 +2,6 @@ package com.global.framework.base.ui.hxthemeswitch.util
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import unnamed.CoroutineHelpers
 import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
 import unnamed.ExceptionHandler
@@ -29,20 +28,20 @@ object CoroutineUtils {
             exceptionHandler
         }
         // Each call builds its own scope on the default dispatcher.
-        CoroutineHelpers.launch(
+        unnamed.launch(
             CoroutineScopes.create(DispatcherProvider.defaultDispatcher),
             handler
         ) {
             // A null beforeTask or afterTaskOnUi skips its context switch entirely.
             if (beforeTask != null) {
-                CoroutineHelpers.withContext(DispatcherProvider.tracer) {
+                unnamed.withContext(DispatcherProvider.tracer) {
                     beforeTask()
                 }
             }
             // If this throws, afterTaskOnUi never runs.
             val t = backgroundTask()
             if (afterTaskOnUi != null) {
-                CoroutineHelpers.withContext(DispatcherProvider.tracer) {
+                unnamed.withContext(DispatcherProvider.tracer) {
                     afterTaskOnUi(t)
                 }
             }

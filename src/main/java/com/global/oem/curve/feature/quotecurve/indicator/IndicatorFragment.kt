@@ -35,12 +35,12 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.WvbCurveIndicato
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.MainThreadHandler
 import unnamed.ChartData
 import unnamed.ChartNavigator
 import unnamed.ChartOptions
 import unnamed.ChartOptions2
 import unnamed.ChartValueSource
-import unnamed.CoroutineHelpers
 import unnamed.CrosshairOptions
 import unnamed.DateFormatter
 import unnamed.DensityUtils5
@@ -938,11 +938,11 @@ class IndicatorFragment(
         removeLegendRefreshTask()
         // Any pending run is removed first, so at most one is queued. It runs at once in the wide
         // layout and after 200 ms otherwise.
-        CoroutineHelpers.postDelayed(legendRefreshTask, if (viewModel.isWide) 0L else 200L)
+        MainThreadHandler.postDelayed(if (viewModel.isWide) 0L else 200L, legendRefreshTask)
     }
 
     internal fun removeLegendRefreshTask() {
-        CoroutineHelpers.removeCallbacks(legendRefreshTask)
+        MainThreadHandler.removeCallbacks(legendRefreshTask)
     }
 
     private fun recoverLastPosition() {

@@ -6,7 +6,6 @@ import kotlin.coroutines.CoroutineContext
 import unnamed.ApiHandler
 import unnamed.ChartDataServiceScope
 import unnamed.ClearableReference
-import unnamed.CoroutineHelpers
 import unnamed.CoroutineHolder
 import unnamed.CoroutineScopes
 import unnamed.ExtInfo
@@ -113,7 +112,7 @@ class KlineService(
         val metrics = startTrace("requestTechData", null)
         metrics?.start()
         // A failure in unwrapOrThrow goes to the scope's exception handler, not to the caller.
-        CoroutineHelpers.launch(this, getDispatcher()) {
+        unnamed.launch(this, getDispatcher()) {
             val (data, metricsChild) = dataService
                 .fetchKlineData(startTime, endTime, tradeDate.toInt())
                 .unwrapOrThrow()
@@ -155,7 +154,7 @@ class KlineService(
         mode: DataCallbackMode,
         trace: TraceMetrics? = null
     ) {
-        CoroutineHelpers.launch(this) {
+        unnamed.launch(this) {
             dataCallback.onSuccess(data, mode)
             // The trace ends after onSuccess returns, so the built metrics include that callback's
             // time.
@@ -173,7 +172,7 @@ class KlineService(
         count: Int = -1,
         trace: TraceMetrics? = null
     ) {
-        CoroutineHelpers.launch(this, getDispatcher()) {
+        unnamed.launch(this, getDispatcher()) {
             dataService.fetchKlineData(offsetPos, tradeDate, count)
                 .unwrapOrThrow().run {
                     trace?.addChild(second)

@@ -12,7 +12,6 @@ import com.google.gson.reflect.TypeToken
 import com.zenvivo.android.dslcard.option.service.provider.OptionsChainProvider
 import com.zenvivo.android.dslcard.option.ui.views.RequestState
 
-import unnamed.CoroutineHelpers
 import unnamed.EmptyCoroutineScope
 import unnamed.OptionCardConstants
 import unnamed.OptionCardProps
@@ -76,7 +75,7 @@ class OptionCardViewModel : ViewModel() {
                 market = market,
                 expDate = ""
             )
-            CoroutineHelpers.launch(EmptyCoroutineScope.instance) {
+            unnamed.launch(EmptyCoroutineScope.instance) {
                 try {
                     // Loading is posted first. On an empty result only the Empty state is posted
                     // and the list is left as it was. Success posts the list but no RequestState.
