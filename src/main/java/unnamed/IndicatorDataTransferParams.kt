@@ -11,5 +11,5 @@ data class IndicatorDataTransferParams(
     val dataTimes: List<Long>,
     val seriesMapping: IndicatorSeriesRegistry,
     val klineBasicData: KlineData?,
-    val techDetail: ChartData?,
+    val techDetail: TechDetail?,
 )

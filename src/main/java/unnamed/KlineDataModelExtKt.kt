@@ -62,15 +62,15 @@ fun KlineDataModel.toKlineChartData(timePeriod: String): TechDataWithValue {
         it.isNotEmpty()
     } ?: this.timeZone ?: ""
     techData.value = this.preClosePrice
-    val chartData = ChartData()
+    val chartData = TechDetail()
     // Entries without a numeric "56" plot as -1; missing "1" x-values become 0.
-    chartData.setyValues(this.data?.map { it["56"].toLongSafe() ?: -1 }?.toLongArray())
+    chartData.yValues = this.data?.map { it["56"].toLongSafe() ?: -1 }?.toLongArray()
     chartData.subtitle = this.market
     chartData.title = this.code
     chartData.xValues = this.data?.map { it["1"].toLongSafe() ?: 0 }?.toLongArray()
     chartData.category = "kline"
-    chartData.setPoints(listOf(this.toPrimaryTechIndicator()))
-    techData.items = listOf<ChartData?>(chartData)
+    chartData.points = listOf(this.toPrimaryTechIndicator())
+    techData.items = listOf(chartData)
     return techData
 }
 
@@ -91,14 +91,14 @@ fun KlineDataModel.toTimeShareChartData(tradeClass: TradeClass, timePeriod: Klin
     timeshareData.timeZone = this.tradeHoursGroup?.primaryTradeHours?.timeZone ?: ""
     val rawValue = (this.data?.firstOrNull())?.get("7")
     timeshareData.firstValue = rawValue.toDoubleSafe()
-    val chartData: ChartData = TimeShareSummaryData()
-    chartData.setyValues(this.data?.map { it["56"].toLongSafe() ?: -1 }?.toLongArray())
+    val chartData: TechDetail = TimeShareSummaryData()
+    chartData.yValues = this.data?.map { it["56"].toLongSafe() ?: -1 }?.toLongArray()
     chartData.subtitle = this.market
     chartData.title = this.code
     chartData.xValues = this.data?.map { it["1"].toLongSafe() ?: 0 }?.toLongArray()
     chartData.category = "timeshare"
     chartData.points = listOf(this.toSecondaryTechIndicator())
-    timeshareData.items = listOf<ChartData?>(chartData)
+    timeshareData.items = listOf(chartData)
     return timeshareData
 }
 
@@ -111,17 +111,16 @@ fun KlineDataModel.toTechData(techId: List<String>): TechData {
     return data
 }
 
-fun KlineDataModel.buildTechSeries(techId: String): ChartData {
-    val chartData = ChartData()
+fun KlineDataModel.buildTechSeries(techId: String): TechDetail {
+    val chartData = TechDetail()
     chartData.title = this.code
     chartData.subtitle = this.market
     chartData.category = techId
     chartData.xValues = this.data?.map { it["1"].toLongSafe() ?: 0L }?.toLongArray()
     // Here a missing "56" becomes 0, not -1 as in the chart converters.
     chartData.yValues = this.data?.map { it["56"].toLongSafe() ?: 0L }?.toLongArray()
-    chartData.setPoints(
+    chartData.points =
         getTechList(techId)
-    )
     return chartData
 }
 

@@ -53,7 +53,7 @@ abstract class MarkedTechMerger<T : TechData>(
     }
 
     // 数据项处理分发
-    fun dispatchTechList(techList: List<ChartData>, mergeData: T) {
+    fun dispatchTechList(techList: List<TechDetail>, mergeData: T) {
         val techInfo = ConfigHolder.config.techHandlers
         val techHandler = techInfo.techApplier
         techList.forEach { tech ->
@@ -69,7 +69,7 @@ abstract class MarkedTechMerger<T : TechData>(
     fun matchTechsByMarkIds(
         markIds: List<MarkId>,
         data: T
-    ): Map<MarkId, ChartData> {
+    ): Map<MarkId, TechDetail> {
         // If two items share a category, associateBy keeps the last, so only that one is marked:
         // items [A:"ma", B:"ma"] give "ma" -> B.
         val requestMarkIds = markIds.map { it.techId }
@@ -103,7 +103,7 @@ abstract class MarkedTechMerger<T : TechData>(
     }
 
     // K线数据为空时移除该混合指标，否则交给混合指标处理
-    fun processMixTech(mixTechDetail: ChartData, newData: T, latestData: T?) {
+    fun processMixTech(mixTechDetail: TechDetail, newData: T, latestData: T?) {
         // Falls back to the previous data's kline; if neither has times, the mix item is removed
         // instead of handled.
         var kline = getKlineBasicData(newData)
@@ -135,7 +135,7 @@ abstract class MarkedTechMerger<T : TechData>(
     }
 
     // 覆盖标记
-    fun replaceMark(tech: ChartData, mark: Mark) {
+    fun replaceMark(tech: TechDetail, mark: Mark) {
         // All labels with this markName are dropped and the new mark appended last, so exactly one
         // remains.
         tech.labels = tech.labels.filter {

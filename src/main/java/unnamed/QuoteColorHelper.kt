@@ -92,7 +92,7 @@ object QuoteColorHelper {
         first: Double,
         last: Double,
         resources: Resources,
-        data: ChartData?
+        data: TechDetail?
     ): String {
         val out = when {
             last < first -> ChartColorUtils.QuoteColor.DOWN.name
@@ -271,7 +271,7 @@ object QuoteColorHelper {
      */
     fun toHexColor(color: Int): String = String.format("#%08X", color)
 
-    private fun hasVolumeData(data: ChartData?): Boolean {
+    private fun hasVolumeData(data: TechDetail?): Boolean {
         return data?.points?.getOrNull(0)?.let { quoteVolumePoint ->
             quoteVolumePoint.slots.any {
                 if (it is PlotNormal) {

@@ -6,8 +6,8 @@ import com.global.oem.wvbcurvedata.sharedapi.data.TechData
  * The same array and list references are assigned, so the copy shares them with composeLine.
  * category, note and unit are all set to techId, while rows and points are left for the caller.
  */
-private fun copyComposeLine(techId: String, composeLine: ChartData): ChartData =
-    ChartData().apply {
+private fun copyComposeLine(techId: String, composeLine: TechDetail): TechDetail =
+    TechDetail().apply {
         category = techId
         xValues = composeLine.xValues
         yValues = composeLine.yValues
@@ -23,7 +23,7 @@ private fun copyComposeLine(techId: String, composeLine: ChartData): ChartData =
  * Rows are appended in subCalcFields order from the first matching line. Sub fields with no match
  * add nothing.
  */
-private fun collectCalcMaps(composeLines: List<ChartData>, composeCalcField: CompositeCalcField?): List<Map<String, Any>> {
+private fun collectCalcMaps(composeLines: List<TechDetail>, composeCalcField: CompositeCalcField?): List<Map<String, Any>> {
     composeCalcField ?: return emptyList()
     return arrayListOf<Map<String, Any>>().apply {
         composeCalcField.subCalcFields.forEach { calcField ->
@@ -32,7 +32,7 @@ private fun collectCalcMaps(composeLines: List<ChartData>, composeCalcField: Com
     }
 }
 
-private fun collectPlotValues(composeLines: List<ChartData>, composeCalcField: CompositeCalcField?): List<SegmentedBuffer> {
+private fun collectPlotValues(composeLines: List<TechDetail>, composeCalcField: CompositeCalcField?): List<SegmentedBuffer> {
     composeCalcField ?: return emptyList()
     return arrayListOf<SegmentedBuffer>().apply {
         composeCalcField.subCalcFields.forEach { calcField ->
@@ -103,7 +103,7 @@ private fun TechData.assignComposeFields(subTechIdToTechIdMap: Map<String, Strin
 /**
  * 填充业务数据
  */
-private fun ChartData.fillFieldValue(techDescription: ChartDescribe, fieldValue: FieldValue) {
+private fun TechDetail.fillFieldValue(techDescription: ChartDescribe, fieldValue: FieldValue) {
     val cells = fieldValue.cells ?: return
     // A missing time becomes 0 and a missing serialNo becomes -1.
     xValues = LongArray(cells.size) { c ->
@@ -124,9 +124,9 @@ private fun ChartData.fillFieldValue(techDescription: ChartDescribe, fieldValue:
 }
 
 /**
- * 根据 [DataFieldParams] 找到对应的 [ChartData]。
+ * 根据 [DataFieldParams] 找到对应的 [TechDetail]。
  */
-private fun findComposeLine(composeLines: List<ChartData>, calcField: DataFieldParams): ChartData? {
+private fun findComposeLine(composeLines: List<TechDetail>, calcField: DataFieldParams): TechDetail? {
     // Only the first row of each line is checked, and the first matching line wins.
     return composeLines.firstOrNull { CalcFieldMatcher.matches(calcField, it.rows?.firstOrNull()) }
 }
@@ -191,14 +191,14 @@ internal fun KlineIndicatorDataModel.fillTechData(techData: TechData = TechData(
     val plotData = plotData!!
     val market = plotData.market
     val code = plotData.code
-    val items = arrayListOf<ChartData>()
+    val items = arrayListOf<TechDetail>()
     plotData.fieldValues?.forEach { fieldValue ->
         // 跳过没有对应描述或没有数据的字段
         val techDescription =
             describes?.firstOrNull { it.dataField == fieldValue.dataField.toString() } ?: return@forEach
         if (fieldValue.cells == null) return@forEach
         items.add(
-            ChartData()
+            TechDetail()
                 .apply {
                     this.title = code
                     this.subtitle = market

@@ -9,5 +9,5 @@ interface TechDetailListener {
     /**
      * Receives the whole chart data together with tabKLine in one call.
      */
-    fun onTechDetail(techInfo: ChartData, tabKLine: TechData)
+    fun onTechDetail(techInfo: TechDetail, tabKLine: TechData)
 }

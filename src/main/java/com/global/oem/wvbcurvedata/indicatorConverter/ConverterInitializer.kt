@@ -4,7 +4,7 @@ import com.global.oem.wvbcurvedata.sharedapi.data.TechData
 import kotlin.jvm.JvmStatic
 import unnamed.AnalysisConfig
 import unnamed.BaseModel2
-import unnamed.ChartData
+import unnamed.TechDetail
 import unnamed.ChartRegistry
 import unnamed.ConfigHolder2
 import unnamed.DataFieldMap
@@ -95,7 +95,7 @@ object ConverterInitializer {
                 MarkCalculatorRegistry.customIndicators.containsKey(dataId)
             }
 
-            basicTechCalculator = { detail: ChartData, tech: TechData ->
+            basicTechCalculator = { detail: TechDetail, tech: TechData ->
                 val dataId = detail.category
                 if (dataId != null) {
                     // A null category or an id with no calculator leaves detail and tech
@@ -105,7 +105,7 @@ object ConverterInitializer {
                 }
             }
 
-            mixTechCalculator = { detail: ChartData, techData: TechData, kline: KlineData ->
+            mixTechCalculator = { detail: TechDetail, techData: TechData, kline: KlineData ->
                 val dataId = detail.category
                 if (dataId != null) {
                     val calculator = MarkCalculatorRegistry.tradeIndicators[dataId]

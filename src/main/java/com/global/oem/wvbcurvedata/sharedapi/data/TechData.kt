@@ -1,6 +1,6 @@
 package com.global.oem.wvbcurvedata.sharedapi.data
 
-import unnamed.ChartData
+import unnamed.TechDetail
 import unnamed.LockObject
 import unnamed.StockModel
 import unnamed.ValueCallback2
@@ -26,7 +26,7 @@ class TechData {
 
     var metadata: StockModel = StockModel("", "")
 
-    var items = emptyList<ChartData>()
+    var items = emptyList<TechDetail>()
         set(value) {
             field = value
         }
@@ -93,7 +93,7 @@ class TechData {
 
         val tj = other.items.filter { dj.contains(it) }
         val ti = items.filter { di.contains(it) }
-        val tji = mutableListOf<ChartData>().apply {
+        val tji = mutableListOf<TechDetail>().apply {
             addAll(ti)
             addAll(tj)
         }
@@ -106,7 +106,7 @@ class TechData {
         tji.addAll(tij)
         // Keeps this list's order, then appends other-only items in other's order; every old item
         // sits in tji, so indexOf never misses.
-        items = mutableListOf<ChartData>().apply {
+        items = mutableListOf<TechDetail>().apply {
             items.forEach {
                 add(tji.removeAt(tji.indexOf(it)))
             }
