@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 object BrokerAccountCache {
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
     fun scheduleRestore() {
         BackgroundExecutor.execute { restoreFromCache() }
     }

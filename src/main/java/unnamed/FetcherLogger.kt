@@ -35,6 +35,6 @@ object FetcherLogger {
     /**
      * Looked up on every call; all output goes under the "FETCHER:" logger.
      */
-    val logger: Logger
+    val logger: Logger5
         get() = LoggerManager.getLogger("FETCHER:")
 }

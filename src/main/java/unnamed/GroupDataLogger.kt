@@ -6,7 +6,7 @@ class GroupDataLogger {
         /**
          * Looks up the "GROUP_DATA" logger on each call; every helper below writes through it.
          */
-        private fun getLogger(): Logger {
+        private fun getLogger(): Logger5 {
             return LoggerManager.getLogger("GROUP_DATA")
         }
 

@@ -79,6 +79,13 @@ public abstract class Logger18 {
         w(tag, tr);
     }
 
+    /**
+     * Message and throwable without a tag of their own: logged under "HXLog".
+     */
+    public final void log(String msg, @Nullable Throwable tr) {
+        d("HXLog", msg, tr);
+    }
+
     public final void error(String tag, String msg) {
         e(tag, msg);
     }

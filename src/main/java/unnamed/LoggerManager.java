@@ -15,7 +15,7 @@ public class LoggerManager {
     // 默认未初始化
     public static volatile int initState = UNINITIALIZED;
 
-    public static Logger3 getLogger3(String name) {
+    public static Logger5 getLogger(String name) {
         return getLoggerFactory().getLogger(name);
     }
 

@@ -16,7 +16,7 @@ import com.alrivia.sdk.gms.session.MarketPermissionIdentifier
  */
 object MarketPermissionManager {
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     /**
      * 更新美股权限

@@ -40,7 +40,7 @@ class MoneyFormatter {
                 }
                 df.format(money)
             } catch (e: Throwable) {
-                Logger.ofDefault().e("formatMoney", "", e)
+                Logger18.ofDefault().e("formatMoney", "", e)
                 money.toString()
             }
         }
@@ -74,7 +74,7 @@ class MoneyFormatter {
                 df.roundingMode = RoundingMode.UP
                 df.format(percent)
             } catch (e: Throwable) {
-                Logger.ofDefault().e("formatMoney", "", e)
+                Logger18.ofDefault().e("formatMoney", "", e)
                 percent.toString()
             }
         }

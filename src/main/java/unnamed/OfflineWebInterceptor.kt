@@ -54,7 +54,7 @@ class OfflineWebInterceptor : NativeWebViewClient() {
         // 前端资源相关变量定义 end
     }
 
-    private val logger: Logger = Logger.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
     /**
      * Read once per instance; later toggles do not change this interceptor's domain check.
      */

@@ -69,7 +69,7 @@ object StockLogoLoader {
         market: String = "",
         callback: LoadCallback? = null
     ) {
-        Logger.ofAndroid().d("StockLogoLoader", "loadStockLogo  stockCode=$stockCode  market=$market")
+        Logger18.ofAndroid().d("StockLogoLoader", "loadStockLogo  stockCode=$stockCode  market=$market")
         var placeHolder: Drawable?
         try {
             // If the drawable cannot be resolved, the load continues with no placeholder instead
@@ -98,7 +98,7 @@ object StockLogoLoader {
         market: String = "",
         callback: LoadCallback? = null
     ) {
-        Logger.ofAndroid().d("StockLogoLoader", "loadStockLogo  stockCode=$code  market=$market")
+        Logger18.ofAndroid().d("StockLogoLoader", "loadStockLogo  stockCode=$code  market=$market")
         // A detached fragment has no context. requireContext and Glide.with(fragment) would both
         // throw, so nothing is loaded.
         if (fragment.context == null) {
@@ -140,7 +140,7 @@ object StockLogoLoader {
         // When the code is empty or isCodeActive reports true, no request is made and only
         // onFailed is reported.
         if (stockCode.isEmpty() || CodeStatusCache.isCodeActive(stockCode)) {
-            Logger.ofAndroid().d("StockLogoLoader", "glideLoad has load failed.  stockCode=$stockCode  market=$market")
+            Logger18.ofAndroid().d("StockLogoLoader", "glideLoad has load failed.  stockCode=$stockCode  market=$market")
             callback?.onFailed()
             return
         }
@@ -150,7 +150,7 @@ object StockLogoLoader {
         // so its outcome is recorded. Other requests hand the caller's callback straight to Glide.
         if (CodeStatusCache.isNotCached(stockCode)) {
             CodeStatusCache.setCodeStatus(stockCode, 1)
-            Logger.ofAndroid().d("StockLogoLoader", "glideLoad requesting. stockCode=$stockCode  market=$market")
+            Logger18.ofAndroid().d("StockLogoLoader", "glideLoad requesting. stockCode=$stockCode  market=$market")
             finalCallback = GlideLoadListener(stockCode, callback)
         }
 
@@ -182,7 +182,7 @@ object StockLogoLoader {
 
         imageView.setImageDrawable(placeHolder)
         if (stockCode.isEmpty() || CodeStatusCache.isCodeActive(stockCode)) {
-            Logger.ofAndroid().d("StockLogoLoader", "glideLoad has load failed. stockCode=$stockCode  market=$market")
+            Logger18.ofAndroid().d("StockLogoLoader", "glideLoad has load failed. stockCode=$stockCode  market=$market")
             callback?.onFailed()
             return;
         }
@@ -190,7 +190,7 @@ object StockLogoLoader {
         var finalCallback: RequestListener<Drawable>? = callback
         if (CodeStatusCache.isNotCached(stockCode)) {
             CodeStatusCache.setCodeStatus(stockCode, 1)
-            Logger.ofAndroid().d("StockLogoLoader", "glideLoad requesting. stockCode=$stockCode  market=$market")
+            Logger18.ofAndroid().d("StockLogoLoader", "glideLoad requesting. stockCode=$stockCode  market=$market")
             finalCallback = GlideLoadListener(stockCode, callback)
         }
 
@@ -213,7 +213,7 @@ object StockLogoLoader {
         market: String,
         callback: LoadCallback?
     ) {
-        Logger.ofAndroid().d("StockLogoLoader", "loadStockLogoNoPlaceHolder  stockCode=$stockCode  market=$market")
+        Logger18.ofAndroid().d("StockLogoLoader", "loadStockLogoNoPlaceHolder  stockCode=$stockCode  market=$market")
         // A null placeholder means the view is cleared while the logo loads.
         loadGlide(context, stockCode, market, imageView, null, callback)
     }
@@ -252,7 +252,7 @@ object StockLogoLoader {
             isFirstResource: Boolean
         ): Boolean {
             CodeStatusCache.setCodeStatus(code, 0)
-            Logger.ofAndroid().d("StockLogoLoader", "GlideLoadListener Load success.  stockCode=$code ")
+            Logger18.ofAndroid().d("StockLogoLoader", "GlideLoadListener Load success.  stockCode=$code ")
             callback?.onSuccess()
             return false
         }
@@ -264,7 +264,7 @@ object StockLogoLoader {
             isFirstResource: Boolean
         ): Boolean {
             CodeStatusCache.setCodeStatus(code, 2)
-            Logger.ofAndroid().d("StockLogoLoader", "GlideLoadListener Load failed.  stockCode=$code ")
+            Logger18.ofAndroid().d("StockLogoLoader", "GlideLoadListener Load failed.  stockCode=$code ")
             callback?.onFailed()
             return false
         }

@@ -15,7 +15,7 @@ open class TextFormatter {
                 val decimalFormat = DecimalFormat(pattern)
                 return decimalFormat.format(number)
             } catch (e: Throwable) {
-                Logger.ofAndroid().e("formatNumber", "number = $number, parttern = $pattern", e)
+                Logger18.ofAndroid().e("formatNumber", "number = $number, parttern = $pattern", e)
             }
             return "--"
         }
@@ -25,7 +25,7 @@ open class TextFormatter {
             try {
                 return context.resources.getString(resId, *args)
             } catch (e: Throwable) {
-                Logger.ofAndroid().e("formatString", "resId = $resId, args = $args", e)
+                Logger18.ofAndroid().e("formatString", "resId = $resId, args = $args", e)
             }
             return "--"
         }
@@ -40,7 +40,7 @@ open class TextFormatter {
                 // default. Any failure returns "--".
                 return String.format(context.resources.configuration.locales[0], format, *args)
             } catch (e: Throwable) {
-                Logger.ofAndroid().e("formatString", "format = $format, args = $args", e)
+                Logger18.ofAndroid().e("formatString", "format = $format, args = $args", e)
             }
             return "--"
         }

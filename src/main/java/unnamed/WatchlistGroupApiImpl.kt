@@ -66,14 +66,14 @@ class WatchlistGroupApiImpl: WatchlistGroupConfig {
             // Each value falls back to "" when the app API is unavailable. The header is then
             // still sent, just empty.
             val uid = ModuleApiManager.getAppApi()?.getUserId(null) ?: ""
-            Logger.ofDefault().d("GROUP_DATA", "getHeaders uid:$uid")
+            Logger18.ofDefault().d("GROUP_DATA", "getHeaders uid:$uid")
             val udid = ModuleApiManager.getAppApi()?.getUUID() ?: ""
             val authName = ModuleApiManager.getAppApi()?.getXAuthAppName() ?: ""
             val progId = ModuleApiManager.getAppApi()?.getProgId() ?:""
             val cookie = ModuleApiManager.getAppApi()?.getCookie() ?: ""
             // the cookie is a credential, so the logs only show whether one is set
             val maskedCookie = if (cookie.isEmpty()) "" else "***"
-            Logger.ofDefault().d("GROUP_DATA", "getHeaders cookie:$maskedCookie")
+            Logger18.ofDefault().d("GROUP_DATA", "getHeaders cookie:$maskedCookie")
             // The trace id is read once, so Ovse-Trace and sw8 carry the same id.
             val traceId = HttpEncryptManager.getOvseTraceId()
             mapOf(
@@ -94,7 +94,7 @@ class WatchlistGroupApiImpl: WatchlistGroupConfig {
                 "X-Auth-Type" to "ths",
                 "Cookie" to cookie
             ).also {
-                Logger.ofDefault().i("GROUP_DATA_REQUEST", "uid :$uid  cookie:$maskedCookie")
+                Logger18.ofDefault().i("GROUP_DATA_REQUEST", "uid :$uid  cookie:$maskedCookie")
             }
         }
     }
@@ -110,7 +110,7 @@ class WatchlistGroupApiImpl: WatchlistGroupConfig {
             WatchListManager.forceUpdate()
             retryed = true
         }
-        Logger.ofDefault().e(
+        Logger18.ofDefault().e(
             "GROUP_DATA_ERROR",
             "operationType:$operationType $requestContent    code:${exception.errorCode}   message:${exception.errorMsg}",
             exception

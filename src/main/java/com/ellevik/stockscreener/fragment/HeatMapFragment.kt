@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.fragment
 import lib.screener.core.util.DecimalFormats
 import lib.screener.core.util.Analytics
 import lib.screener.core.util.ClickGuard
-import lib.screener.core.util.Logger
+import unnamed.Logger
 import lib.screener.core.util.NumberUtils
 import lib.screener.core.util.TextMeasure
 import lib.screener.core.widget.tab.TabSelector

@@ -19,7 +19,7 @@ class TableData(
      * Otherwise it returns a fixed placeholder.
      */
     override fun toString(): String {
-        return if (LoggerManager.getLogger3("FETCHER:").isDebugEnabled) {
+        return if (LoggerManager.getLogger("FETCHER:").isDebugEnabled) {
             value.joinToString(separator = "\n") + "\n" +
                     " timeStamps=$timeStamps\n" +
                     " totalSize=$securitiesTotalSize" +

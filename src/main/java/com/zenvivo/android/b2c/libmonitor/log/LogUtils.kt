@@ -1,6 +1,6 @@
 package com.zenvivo.android.b2c.libmonitor.log
 
-import unnamed.Logger
+import unnamed.Logger18
 import unnamed.LoggerFactory
 
 /**
@@ -13,6 +13,6 @@ object LogUtils {
     /**
      * Every call asks the factory for the logger under the MODULE name.
      */
-    fun log(): Logger = LoggerFactory.getLogger(MODULE)
+    fun log(): Logger18 = LoggerFactory.getLogger(MODULE)
 
 }

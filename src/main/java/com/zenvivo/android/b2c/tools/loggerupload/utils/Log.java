@@ -1,6 +1,6 @@
 package com.zenvivo.android.b2c.tools.loggerupload.utils;
 
-import unnamed.NamedLogger;
+import unnamed.Logger5;
 import unnamed.LoggerManager;
 
 public class Log {
@@ -10,7 +10,7 @@ public class Log {
     /**
      * Every call looks up the same logger by its fixed name.
      */
-    public static NamedLogger get() {
+    public static Logger5 get() {
         return LoggerManager.getLogger(LOG_NAME);
     }
 
