@@ -2053,7 +2053,7 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
     public void requestData(@NonNull String request) {
         RequestBuilder4.create()
                 .setFunctionId(dataCollect.functionId)
-                .setRequestId(dataCollect.requestId)
+                .setPageId(dataCollect.requestId)
                 .setInstanceId(getInstanceId())
                 .setRequestType(65536)
                 .setParams(request)
