@@ -28,11 +28,11 @@ object AppLaunchCostTracker {
      */
     init {
         EventDispatcher4.addEventListener(object : EventListener3 {
-            override fun onStart() {
+            override fun onSecondEvent() {
                 onCommunicationServiceStart()
             }
 
-            override fun onEnd() {
+            override fun onFirstEvent() {
                 onCommunicationServiceEnd()
             }
         })
@@ -89,7 +89,7 @@ object AppLaunchCostTracker {
     // Application阶段耗时
     fun onApplicationFinished() {
         // Measured once, and only in the main process; other processes leave applicationCost at 0.
-        if (applicationCost <= 0L && AppUtils.isMainProcess(HexinApplication.getApp())) {
+        if (applicationCost <= 0L && AppStartup.isMainProcess(HexinApplication.getApp())) {
             costTracker.startApplication()
             applicationCost = costTracker.getCost("Application")
             logger.d("AppLaunchCost", "onApplicationFinished time:${applicationCost}ms")

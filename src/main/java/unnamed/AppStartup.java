@@ -38,7 +38,7 @@ public abstract class AppStartup {
      * 记录器工具
      */
     @NonNull
-    public static Logger8 LOG = Logger8.ofAndroid();
+    public static Logger18 LOG = Logger18.ofAndroid();
 
     /**
      * 标识初始化器已经完成
@@ -209,14 +209,14 @@ public abstract class AppStartup {
      * 获得当前的记录器
      */
     @NonNull
-    public static Logger8 getLogger() {
+    public static Logger18 getLogger() {
         return LOG;
     }
 
     /**
      * 替换当前的记录器
      */
-    public static void setLogger(@NonNull Logger8 logger) {
+    public static void setLogger(@NonNull Logger18 logger) {
         // getLogger reads LOG on every call, so a replacement affects all later logging.
         LOG = logger;
     }

@@ -238,7 +238,7 @@ class LaunchCostTracker {
             // Extras are added only when there is something to report.
             if (params.isNotEmpty()) {
                 extras?.let { params.putAll(it) }
-                LogWriter.debug("launch", key + ": " + JSONObject(params))
+                LogWriter2.debug("launch", key + ": " + JSONObject(params))
                 AnalyticsTracker.trackEvent("launch", key, params)
             }
             // Runs even when nothing was sent, so report always empties the tracker.

@@ -129,6 +129,15 @@ public abstract class LiveDataUtils {
         return Transformations.distinctUntilChanged(liveData);
     }
 
+    /**
+     * Emits a value only when it differs from the last one; must be called on the main thread.
+     */
+    @MainThread
+    @NonNull
+    public static <X> LiveData<X> onlyOnChanged(@NonNull LiveData<X> liveData) {
+        return distinctLiveData(liveData);
+    }
+
     public static <T> void bindSupplier(Supplier<LiveData<T>> supplier, MediatorLiveData<T> mediator) {
         LiveData<T> mainThreadMediator = supplier.get();
         mediator.addSource(mainThreadMediator, mediator::setValue);

@@ -57,7 +57,7 @@ public abstract class PendingInitializer {
             StopWatch watch = StopWatch.start();
             // AppInitializer keeps components it has already initialized, so one that has already
             // run is not created again.
-            appInit.initializeComponent(clazz);
+            appInit.initializeComponent((Class) clazz);
             AppStartup.getLogger().info(component, "It took " + watch.elapsed() + " to initialize " + clazz + ".");
         }
         AppStartup.getLogger().info("PendingInitializer", "All discovered components are initialized.");

@@ -1358,7 +1358,7 @@ public class TechParamRegistry {
                 // Ids not listed above get the generic description text.
                 String defaultTips = context.getResources().getString(R.string.index_setting_other_declear);
                 String indexTips = defaultTips;
-                Hashtable<String, String> map = HexinApplication.getInstance().getParams();
+                Hashtable<String, String> map = HexinApplication.getInstance().getParamTable();
                 if (map != null && map.get(techId) != null) {
                     indexTips = map.get(techId);
                 }

@@ -22,7 +22,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppStartup;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback5;
 import unnamed.StopWatch;
 
 /**
@@ -71,7 +71,7 @@ public abstract class BaseInitializer<T> implements Initializer<LiveFuture<T>> {
         AppStartup.getLogger().d(tag(), "Awaiting a pending future: " + future);
         // observeForever needs no lifecycle owner, so these callbacks fire even when no screen is
         // active. It must be called on the main thread.
-        future.observeForever(new ResultCallback<T>() {
+        future.observeForever(new ResultCallback5<T>() {
             @Override
             public void onException(@NonNull Exception exception) {
                 BaseInitializer.this.onException(exception);

@@ -16,7 +16,7 @@ import java.time.Duration
 import unnamed.Logger18
 import unnamed.BuildChannel
 import unnamed.DeviceInfo
-import unnamed.EventDispatcher
+import unnamed.EventDispatcher4
 import unnamed.Initializer2
 import unnamed.LiveDataUtils.constantValue
 import unnamed.LiveDataUtils.runOnMain
@@ -39,7 +39,7 @@ class SocketInitializer : Initializer2<String?> {
 
     override fun createAsync(context: Context): LiveFuture<String?> {
         Logger18.ofDefault().i(TAG, "createAsync")
-        EventDispatcher.notifySecondEvent()
+        EventDispatcher4.notifySecondEvent()
         // If the service instance already exists and isHangqingStarted() is true, it is not
         // started or bound again. The code only waits for the next auth success.
         if (CommunicationService.getInstance() != null &&
@@ -173,7 +173,7 @@ class SocketInitializer : Initializer2<String?> {
                     }
                 }
                 Logger18.ofDefault().i(TAG, "onAuthSuccess 认证成功 $sessionInfo")
-                EventDispatcher.notifyFirstEvent()
+                EventDispatcher4.notifyFirstEvent()
                 postUserId(Optional.of(ServiceLocator.getService(UserSession::class.java).userIdNonNull))
             }
         }

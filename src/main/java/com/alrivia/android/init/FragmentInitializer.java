@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.AppStartup;
 import unnamed.FragmentCallbackUtils;
 import unnamed.LogCallback;
-import unnamed.LogWriter;
+import unnamed.Logger18;
 
 /**
  * Registers one shared logger for fragment callbacks and has no startup dependencies.
@@ -33,13 +33,13 @@ public final class FragmentInitializer implements Initializer<Object> {
     }
 
     /**
-     * Forwards every callback unchanged to the default LogWriter.
+     * Forwards every callback unchanged to the default logger.
      */
     public static class FragmentLogger extends LogCallback {
         @NonNull
         public static final FragmentLogger INSTANCE = new FragmentLogger();
         @NonNull
-        public final LogWriter logger = LogWriter.ofDefault();
+        public final Logger18 logger = Logger18.ofDefault();
 
         @Override // unnamed.LogCallback
         public void error(@NonNull String tag, @NonNull String message, @Nullable Throwable throwable) {
@@ -54,7 +54,7 @@ public final class FragmentInitializer implements Initializer<Object> {
         @Override // unnamed.LogCallback
         public void warn(@NonNull String tag, @Nullable Throwable throwable) {
             // This overload has no message, so only the tag and throwable reach the writer.
-            this.logger.warn(tag, throwable);
+            this.logger.warning(tag, throwable);
         }
     }
 }

@@ -14,10 +14,10 @@ import com.zenvivo.android.middleware.logger.event.Level;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppInfoProvider;
+import unnamed.AppInfoProvider7;
 import unnamed.AppStartup;
-import unnamed.LogConfig;
-import unnamed.LogManager;
+import unnamed.LogConfig3;
+import unnamed.LogManager2;
 import unnamed.Logger18;
 import unnamed.NamedLoggerFactory;
 
@@ -46,9 +46,9 @@ public final class LogInitializer implements Initializer<Object> {
     @Override
     public Object create(@NonNull Context context) {
         // The factory is installed before ELK and the default logger are set up.
-        LogManager.getInstance().setFactory(new NamedLoggerFactory(Level.NULL));
-        LogConfig.initLogConfig(context);
-        ELKLogManager.INSTANCE.init(new AppInfoProvider(), context);
+        LogManager2.getInstance().setLoggerFactory(new NamedLoggerFactory(Level.NULL));
+        LogConfig3.initLogConfig(context);
+        ELKLogManager.INSTANCE.init(new AppInfoProvider7(), context);
         Logger18.setDefault(getLogger());
         AppStartup.setLogger(getLogger());
         AppStartup.markInitialized(this);

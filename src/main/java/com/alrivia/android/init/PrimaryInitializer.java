@@ -26,7 +26,7 @@ import com.evtanix.util.HexinUtils;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActivityCallbackAdapter;
+import unnamed.ActivityLifecycleAdapter;
 import unnamed.AppStartup;
 import unnamed.ChartRenderer;
 import unnamed.CompressUtils;
@@ -179,7 +179,7 @@ public final class PrimaryInitializer implements Initializer<Object> {
     }
 
     @NonNull
-    public final Application.ActivityLifecycleCallbacks activityCallbacks = new ActivityCallbackAdapter() {
+    public final Application.ActivityLifecycleCallbacks activityCallbacks = new ActivityLifecycleAdapter() {
         // Started minus stopped activities. It rises to 1 when the app comes to the foreground and
         // falls to 0 when every activity has stopped.
         private int startedActivityCount;

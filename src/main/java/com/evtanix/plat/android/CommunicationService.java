@@ -457,7 +457,7 @@ public class CommunicationService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        EventDispatcher4.instance.notifySecondEvent();
+        EventDispatcher4.INSTANCE.notifySecondEvent();
         Logger10.info("AM_NET", "communicationService onCreate: "
                 + android.os.Process.myPid());
         instance = this;

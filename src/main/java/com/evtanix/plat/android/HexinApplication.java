@@ -105,7 +105,8 @@ public final class HexinApplication extends MultiDexApplication {
         return eqParam;
     }
 
-    public Hashtable<String, String> getParams() {
+    // Not getParams(): that name is Context.getParams() since API 31.
+    public Hashtable<String, String> getParamTable() {
         return params;
     }
 

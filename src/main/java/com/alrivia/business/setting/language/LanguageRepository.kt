@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrivia.business.setting.Settings
 import unnamed.AppLanguageManager
-import unnamed.onlyOnChanged
+import unnamed.LiveDataUtils.onlyOnChanged
 import java.util.Locale
 
 @MainThread

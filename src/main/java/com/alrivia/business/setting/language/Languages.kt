@@ -33,7 +33,7 @@ internal object Languages {
             else -> localeOfLanguage(language, "")
         }
         LanguageManager.getInstance().setLanguage(context, local)
-        ThemeSwitchManager.getInstance().setLocale(local)
+        ThemeSwitchManager.setLocale(local)
         var systemLanguage: String
         // For "system" the abbreviation comes from the default locale; otherwise from the stored
         // tag via castLanguage.
