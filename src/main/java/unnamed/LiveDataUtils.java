@@ -122,7 +122,7 @@ public abstract class LiveDataUtils {
     }
 
     public static <X, Y> LiveData<Y> mapLiveData(LiveData<X> liveData, Function<X, Y> mapper) {
-        return Transformations.map(liveData, mapper);
+        return Transformations.map(liveData, mapper::apply);
     }
 
     public static <X> LiveData<X> distinctLiveData(LiveData<X> liveData) {
@@ -145,6 +145,6 @@ public abstract class LiveDataUtils {
 
     public static <X, Y> LiveData<Y> switchMapLiveData(LiveData<X> liveData,
                                                       @NonNull Function<X, LiveData<Y>> mapper) {
-        return Transformations.switchMap(liveData, mapper);
+        return Transformations.switchMap(liveData, mapper::apply);
     }
 }

@@ -25,9 +25,9 @@ object LocaleNormalizer {
      * 将Locale标准化为多语言资源目录名
      * @return 本项目中多语言资源目录名
      */
-    fun Locale.normalizeLocale(): String {
-        val language = this.language
-        val country = this.country
+    fun normalizeLocale(locale: Locale): String {
+        val language = locale.language
+        val country = locale.country
         return LocaleNormalizer.normalizeLanguage(language, country)
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.internal.Version;
+import okhttp3.internal.Util;
 
 import unnamed.AppStartup;
 import unnamed.HttpClient;
@@ -29,12 +29,12 @@ public final class HttpInitializer implements Initializer<Object> {
      * them to the thread's uncaught handler.
      */
     public static void logRxError(Throwable th) throws Exception {
-        InitializerRegistry.getLogger().warn("HttpInitializer", th);
+        InitializerRegistry.getLogger().warning("HttpInitializer", th);
     }
 
     public static String buildUserAgent() {
         // Produces the app's user agent, a space, then "okhttp/<version>".
-        return HexinUtils.getHexinUA() + " " + Version.userAgent();
+        return HexinUtils.getHexinUA() + " " + Util.userAgent;
     }
 
     @Override // androidx.startup.Initializer

@@ -23,13 +23,13 @@ public final class MMKVInitializer extends BaseInitializer<String> {
     @NonNull
     @Override
     public String doInitialize(@NonNull Context context) throws Exception {
-        return Mmkv.initialize(context);
+        return Mmkv.initializeMmkv(context);
     }
 
     @Override
     public void onResult(@NonNull String lib) {
         super.onResult(lib);
-        // lib is the value returned by Mmkv.initialize.
+        // lib is the value returned by Mmkv.initializeMmkv.
         InitializerRegistry.recordResult(this, Optional.of(lib));
     }
 

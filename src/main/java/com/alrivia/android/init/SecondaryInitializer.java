@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.InitializerRegistry;
-import unnamed.LogUtil;
+import unnamed.LogUtil2;
 
 /**
  * Runs after PrimaryInitializer. Both success and failure are recorded with InitializerRegistry.
@@ -33,7 +33,7 @@ public final class SecondaryInitializer extends BaseInitializer<Object> {
     public Object doInitialize(@NonNull Context context) {
         // Called for its effect of creating the instance; the return value is unused.
         CurveXMLParser.getInstance();
-        LogUtil.init(context);
+        LogUtil2.init(context);
         return this;
     }
 
