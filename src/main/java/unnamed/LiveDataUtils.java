@@ -122,11 +122,20 @@ public abstract class LiveDataUtils {
     }
 
     public static <X, Y> LiveData<Y> mapLiveData(LiveData<X> liveData, Function<X, Y> mapper) {
-        return Transformations.map(liveData, mapper);
+        return Transformations.map(liveData, mapper::apply);
     }
 
     public static <X> LiveData<X> distinctLiveData(LiveData<X> liveData) {
         return Transformations.distinctUntilChanged(liveData);
+    }
+
+    /**
+     * Emits a value only when it differs from the last one; must be called on the main thread.
+     */
+    @MainThread
+    @NonNull
+    public static <X> LiveData<X> onlyOnChanged(@NonNull LiveData<X> liveData) {
+        return distinctLiveData(liveData);
     }
 
     public static <T> void bindSupplier(Supplier<LiveData<T>> supplier, MediatorLiveData<T> mediator) {
@@ -136,6 +145,6 @@ public abstract class LiveDataUtils {
 
     public static <X, Y> LiveData<Y> switchMapLiveData(LiveData<X> liveData,
                                                       @NonNull Function<X, LiveData<Y>> mapper) {
-        return Transformations.switchMap(liveData, mapper);
+        return Transformations.switchMap(liveData, mapper::apply);
     }
 }
