@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.StringRes;
 import unnamed.ViewIds;
-import unnamed.IMClient;
+import unnamed.HXIMClient;
 import unnamed.LayoutIds;
 
 @SupportPage(cbasId = "page_im_service_accounts", frameId = 10259)
@@ -91,14 +91,14 @@ public class IMServiceAccountsPage extends BaseChatFragment {
             // below then receive null.
             Conversation temporaryConversation = null;
             if (Arrays.asList(ConversationCenter.INSTANCE.getSERVICE_ACCOUNT_CID_LIST()).contains(cid)) {//因为有些服务号底层没有会话，此处需要创建出来
-                temporaryConversation = IMClient.getInstance().getLocalStore()
+                temporaryConversation = HXIMClient.getInstance().getLocalStore()
                         .getConversation(ApplicationProvider.provide(),cid);
                 // When no conversation is stored locally, one is created, saved and synced so the
                 // routes below have one to open.
                 if (temporaryConversation == null) {
-                    temporaryConversation = IMClient.getInstance().getLocalStore()
+                    temporaryConversation = HXIMClient.getInstance().getLocalStore()
                             .createConversation(item.getAccountId(), "private");
-                    IMClient.getInstance().getLocalStore().saveConversation(ApplicationProvider.provide(), temporaryConversation);
+                    HXIMClient.getInstance().getLocalStore().saveConversation(ApplicationProvider.provide(), temporaryConversation);
                     ConversationCenter.INSTANCE.syncConversation(3, item.getAccountId());
                 }
             }

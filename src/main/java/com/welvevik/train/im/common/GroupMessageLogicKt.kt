@@ -1,5 +1,15 @@
 package com.welvevik.train.im.common
 
+import com.welvevik.train.im.manager.extension.addGap
+import com.welvevik.train.im.manager.extension.getPid
+import com.welvevik.train.im.manager.extension.gid
+import com.welvevik.train.im.manager.extension.isCMD
+import com.welvevik.train.im.manager.extension.isEmpty
+import com.welvevik.train.im.manager.extension.isGap
+import com.welvevik.train.im.manager.extension.isWelcomeToOther
+import com.welvevik.train.im.manager.extension.pid
+import com.welvevik.train.im.manager.extension.removeGap
+import com.welvevik.train.im.manager.extension.targetId
 import android.content.Context
 import android.os.SystemClock
 import com.google.gson.reflect.TypeToken
@@ -9,9 +19,6 @@ import com.welvevik.train.TrainBaseData
 import com.welvevik.train.im.h5.protocols.FetchMessageResult
 import com.welvevik.train.im.manager.ChatUrlManager
 import com.welvevik.train.im.manager.MessageCenter
-import com.welvevik.train.im.manager.extension.ConversationExtension
-import com.welvevik.train.im.manager.extension.MessageExtension
-import com.welvevik.train.im.manager.extension.ProtocolMessageExtension
 import com.welvevik.train.im.manager.model.MessageResponse
 import com.welvevik.train.im.model.IMMessage
 import com.welvevik.train.utils.net.GSON
@@ -35,7 +42,7 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
     private var executor: ExecutorService = newThreadPoolExecutor()
     fun locateInGroup(pid: Int, currentMessages: List<IMMessage>? = null) {
         val queryMap = mapOf(
-            "gid" to ConversationExtension.getGid(conversation).toString(),
+            "gid" to conversation.gid.toString(),
             "pid" to pid.toString(),
             "onlyOwner" to "0"
         )
@@ -64,7 +71,7 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
                         // The merge is keyed on the newest located message that is neither a CMD
                         // nor a welcome-to-other message.
                         val firstMsgId = list?.firstOrNull {
-                            !MessageExtension.isCMD(it) && !ProtocolMessageExtension.isWelcomeToOther(it)
+                            !it.isCMD() && !it.isWelcomeToOther
                         }?.mid
                         shouldMergeCurrentList = currentMessages?.any {
                             it.rawMessage != null && it.rawMessage?.mid == firstMsgId
@@ -92,8 +99,8 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
                         shouldRequest = true
                         // Must run before updateOldest because it clears oldestPid and gapMessage.
                         showSpecificUserMsg(null)
-                        val first = newList.firstOrNull { MessageExtension.isEmpty(it).not() }
-                        firstPid = first?.let { MessageExtension.getPid(it) }
+                        val first = newList.firstOrNull { it.isEmpty().not() }
+                        firstPid = first?.let { it.getPid() }
                         updateOldest(newList)
                     } else {
                         Log.d("MessageLogicTrain", "im_locate_in_group_is_empty")
@@ -119,10 +126,10 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
             if (nullList.isNullOrEmpty()) {
                 Log.d("MessageLogicTrain", "im_next_new_page_is_empty")
             } else {
-                val first = nullList.firstOrNull { MessageExtension.isEmpty(it).not() }
+                val first = nullList.firstOrNull { it.isEmpty().not() }
                 // The list is newest first, so this moves firstPid to the newest message and the
                 // next call asks for what came after it.
-                firstPid = first?.let { MessageExtension.getPid(it) }
+                firstPid = first?.let { it.getPid() }
             }
             HandlerUtils.runOnMainThread {
                 viewState?.onMessageList(nullList)
@@ -144,8 +151,8 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
             if (nullList.isNullOrEmpty()) {
                 Log.d("MessageLogicTrain", "nextNewPage4Js is empty")
             } else {
-                val first = nullList.firstOrNull { MessageExtension.isEmpty(it).not() }
-                firstPid = first?.let { MessageExtension.getPid(it) }
+                val first = nullList.firstOrNull { it.isEmpty().not() }
+                firstPid = first?.let { it.getPid() }
             }
             // -1 and an empty message are reported when no response was parsed, as for an
             // unsupported rtype.
@@ -221,8 +228,8 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
             // After a locate or a failed or full remote page, paging stays on the server until a
             // short page resets this.
             val nullPair = if (shouldRequest.not()) {
-                val pid = ConversationExtension.getPid(conversation)
-                val oldestPid = conversation.buildOtherMessage(context)?.let { MessageExtension.getPid(it) } ?: 0
+                val pid = conversation.pid
+                val oldestPid = conversation.buildOtherMessage(context)?.let { it.getPid() } ?: 0
                 // A conversation pid above the pid of the local message means the store is behind
                 // the server, so local data is skipped.
                 if (pid > oldestPid) {
@@ -234,7 +241,7 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
                         fromRemote(context, limit)
                     } else {
                         // Local page is cut at the first gap; the rest comes from the server
-                        val index = messages.indexOfFirst { MessageExtension.isGap(it) }
+                        val index = messages.indexOfFirst { it.isGap() }
                         if (index < 0) {
                             Triple(null, null, messages)
                         } else {
@@ -243,8 +250,8 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
                             // read from the gap's stime to find the pid that bounds the request.
                             val nextPid = if (index == messages.size - 1) {
                                 HXIMClient.getInstance().localStore.queryMessages(context, conversation.cid, gapMessage?.stime ?: 0L, 1)
-                                    ?.takeIf { it.isNotEmpty() }?.get(0)?.let { MessageExtension.getPid(it) }
-                            } else MessageExtension.getPid(messages[index + 1])
+                                    ?.takeIf { it.isNotEmpty() }?.get(0)?.let { it.getPid() }
+                            } else messages[index + 1].getPid()
                             // lastPid comes from the gap just stored in gapMessage and firstPid
                             // from the message below it, so only the missing range is asked for.
                             fromRemote(context, limit, nextPid, messages.subList(0, index + 1))
@@ -286,7 +293,7 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
         with(MessageCenter) {
             // The previous gap is cleared in the store before this page is written, since the page
             // now covers the range the gap stood for.
-            updateMessage(context, gapMessage?.let { MessageExtension.removeGap(it) })
+            updateMessage(context, gapMessage?.let { it.removeGap() })
             // A short page means the server has nothing older left, so no gap is marked; for
             // example, limit 20 with 12 rows leaves the last row unmarked.
             if (messageList.size < limit) {
@@ -296,7 +303,7 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
                 shouldRequest = true
                 // A full page may stop short of older stored data, so its oldest message is marked
                 // as a gap for a later fetch to fill.
-                gapMessage = messageList.lastOrNull()?.let { MessageExtension.addGap(it) }
+                gapMessage = messageList.lastOrNull()?.let { it.addGap() }
             }
             insertMessageList(context, conversation.cid, messageList)
         }
@@ -305,7 +312,7 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
 
     private fun responseGroup(size: Int, firstPid: Int?): String {
         val queryMap = mutableMapOf(
-            "gid" to ConversationExtension.getGid(conversation).toString(),
+            "gid" to conversation.gid.toString(),
             "limit" to size.toString(),
             "onlyOwner" to "0"
         )
@@ -313,7 +320,7 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
             queryMap["firstPid"] = firstPid.toString()
         }
         // A pending gap takes precedence over oldestPid as the lower cursor.
-        val lastid = gapMessage?.let { MessageExtension.getPid(it) } ?: oldestPid
+        val lastid = gapMessage?.let { it.getPid() } ?: oldestPid
         if (lastid != null) {
             queryMap["lastPid"] = lastid.toString()
         }
@@ -324,7 +331,7 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
     private fun fromRemoteOnlyOwner(size: Int): Triple<TrainBaseData?, List<MessageResponse>?, List<Message>?> {
         Log.d("MessageLogicTrain", "fromRemoteOnlyOwner pageSize=$size lastPid=$oldestPid")
         val queryMap = mutableMapOf(
-            "gid" to ConversationExtension.getGid(conversation).toString(),
+            "gid" to conversation.gid.toString(),
             "limit" to size.toString(),
             "onlyOwner" to "1"
         )
@@ -358,13 +365,13 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
 
     private fun responsePrivate(size: Int, firstPid: Int?): String {
         val queryMap = mutableMapOf(
-            "userId" to ConversationExtension.getTargetId(conversation).toString(),
+            "userId" to conversation.targetId.toString(),
             "limit" to size.toString()
         )
         if (firstPid != null) {
             queryMap["firstPid"] = firstPid.toString()
         }
-        val lastid = gapMessage?.let { MessageExtension.getPid(it) } ?: oldestPid
+        val lastid = gapMessage?.let { it.getPid() } ?: oldestPid
         if (lastid != null) {
             queryMap["lastPid"] = lastid.toString()
         }
@@ -375,9 +382,9 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
         list ?: return
         // Lists are newest first, so the last non-empty entry is the oldest; a null list, an empty
         // one, or one with only empty entries leaves the cursors as they were.
-        val oldest = list.lastOrNull { MessageExtension.isEmpty(it).not() } ?: return
+        val oldest = list.lastOrNull { it.isEmpty().not() } ?: return
         oldestTime = oldest.stime
-        oldestPid = MessageExtension.getPid(oldest)
+        oldestPid = oldest.getPid()
     }
 
     override fun onDettach() {

@@ -11,7 +11,7 @@ import com.welvevik.train.utils.net.HttpCallback
 import com.welvevik.train.utils.net.STOkHttpTools
 import com.welvevik.util.Log
 import unnamed.ConversationMessagePresenter
-import unnamed.IMClient
+import unnamed.HXIMClient
 import unnamed.StringRes2
 
 class PrivateMessageLogic(
@@ -55,7 +55,7 @@ class PrivateMessageLogic(
                         // After an empty page, the next call repeats the same cursor.
                         oldestPid = (imMsgListFromSNS.getMessageList().first() as IMMessage).pid
                         oldest_time = (imMsgListFromSNS.getMessageList().first() as IMMessage).stime
-                        IMClient.getInstance().localStore.insertMessages(
+                        HXIMClient.getInstance().localStore.insertMessages(
                             context,
                             mapOf(conversation!!.rid to list),
                             null

@@ -1,14 +1,14 @@
 package com.welvevik.train.im.community
 
+import com.welvevik.train.im.manager.extension.isHide
 import android.text.TextUtils
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.evtanix.imsdk.msg.model.Conversation
 import com.welvevik.services.ApplicationProvider
 import com.welvevik.train.im.common.BitMaskHelper
-import com.welvevik.train.im.manager.extension.ConversationExtension
 import org.json.JSONObject
-import unnamed.IMClient
+import unnamed.HXIMClient
 import unnamed.MessageRouter
 
 @Keep
@@ -43,7 +43,7 @@ data class CommunityCate(
     private fun Conversation.updateCateFields() {
         cid = if (TextUtils.isEmpty(cid)) "private_cate_$id" else cid
         rid = if (TextUtils.isEmpty(rid)) id else rid
-        uid = if (TextUtils.isEmpty(uid)) IMClient.getInstance().currentUser else uid
+        uid = if (TextUtils.isEmpty(uid)) HXIMClient.getInstance().currentUser else uid
         rtype = "private"
         rname = name.ifEmpty { rname }
         ravatar = icon.ifEmpty { ravatar }
@@ -77,10 +77,10 @@ data class CommunityCate(
             ), 128
         )
         if (isFold > 0) {
-            ConversationExtension.setHide(this, true)
+            this.isHide = true
             msgType = BitMaskHelper.addFlag(msgType, 1)
         } else {
-            ConversationExtension.setHide(this, false)
+            this.isHide = false
             msgType = BitMaskHelper.removeFlag(msgType, 1)
         }
     }
@@ -93,7 +93,7 @@ data class CommunityCate(
     private fun Conversation.updateFoldedCateFields(totalUnread: Int) {
         cid = "private_cate_folded_one"
         rid = "folded_one"
-        uid = if (TextUtils.isEmpty(uid)) IMClient.getInstance().currentUser else uid
+        uid = if (TextUtils.isEmpty(uid)) HXIMClient.getInstance().currentUser else uid
         rtype = "private"
         rname = "官方号消息"
         ravatar = ""

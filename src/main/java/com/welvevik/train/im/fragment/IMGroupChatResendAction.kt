@@ -1,7 +1,8 @@
 package com.welvevik.train.im.fragment
 
+import com.welvevik.train.im.manager.extension.protocolBody
+import com.welvevik.train.im.manager.extension.protocolType
 import com.welvevik.train.event.IMResendEvent
-import com.welvevik.train.im.manager.extension.ProtocolMessageExtension
 import com.welvevik.train.im.model.IMMessage
 
 private class IMGroupChatResendAction(
@@ -10,10 +11,10 @@ private class IMGroupChatResendAction(
     private val event: IMResendEvent
 ) : () -> Unit {
     override fun invoke() {
-        if (ProtocolMessageExtension.getProtocolType(imMessage.rawMessage) == 1) {
+        if (imMessage.rawMessage.protocolType == 1) {
             page.resendBaseProtocol(
                 event.position, imMessage.rawMessage,
-                ProtocolMessageExtension.getProtocolBody(imMessage.rawMessage)
+                imMessage.rawMessage.protocolBody
             )
         }
     }

@@ -1,5 +1,8 @@
 package com.welvevik.train.im.fragment
 
+import com.welvevik.train.im.manager.extension.getPid
+import com.welvevik.train.im.manager.extension.isCMD
+import com.welvevik.train.im.manager.extension.protocolType
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -50,8 +53,6 @@ import com.welvevik.train.im.manager.ConversationCenter
 import com.welvevik.train.im.manager.ConversationMessageTrigger
 import com.welvevik.train.im.manager.MessageCenter
 import com.welvevik.train.im.manager.PrivateChatMemberManager
-import com.welvevik.train.im.manager.extension.MessageExtension
-import com.welvevik.train.im.manager.extension.ProtocolMessageExtension
 import com.welvevik.train.im.manager.extension.handleSignal
 import com.welvevik.train.im.manager.extension.isSignal
 import com.welvevik.train.im.manager.model.AudioProtocol
@@ -516,7 +517,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
         }
 
         // A message carrying a pid also clears one unread on the server for this rid.
-        val pid = MessageExtension.getPid(message)
+        val pid = message.getPid()
         pid?.run {
             ConversationCenter.clearUnreadRemote(rid.safeToInt(), 1, pid.toInt())
         }
@@ -1270,8 +1271,8 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
     fun onNewMessage(message: Message?) {
         showSingleMessage(message)
         // CMD messages of protocol type 7 skip the list refresh.
-        if (message != null && MessageExtension.isCMD(message)
-            && ProtocolMessageExtension.getProtocolType(message) == 7) {
+        if (message != null && message.isCMD()
+            && message.protocolType == 7) {
             return
         }
 

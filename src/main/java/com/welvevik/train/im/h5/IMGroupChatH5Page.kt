@@ -1,5 +1,9 @@
 package com.welvevik.train.im.h5
 
+import com.welvevik.train.im.manager.extension.getPid
+import com.welvevik.train.im.manager.extension.gid
+import com.welvevik.train.im.manager.extension.isEmpty
+import com.welvevik.train.im.manager.extension.protocolType
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -45,9 +49,6 @@ import com.welvevik.train.im.manager.ConversationCenter
 import com.welvevik.train.im.manager.ConversationMessageTrigger
 import com.welvevik.train.im.manager.GroupMemberManager
 import com.welvevik.train.im.manager.MessageCenter
-import com.welvevik.train.im.manager.extension.ConversationExtension
-import com.welvevik.train.im.manager.extension.MessageExtension
-import com.welvevik.train.im.manager.extension.ProtocolMessageExtension
 import com.welvevik.train.im.manager.extension.isSignal
 import com.welvevik.train.im.manager.model.At
 import com.welvevik.train.im.manager.model.MessageExtSender
@@ -295,7 +296,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
             .subscribe({
                 if (isAlriViaClient()) {
                     // Only messages with a non-zero protocol type are forwarded to the page.
-                    if (ProtocolMessageExtension.getProtocolType(it) != 0) {
+                    if (it.protocolType != 0) {
                         onNewMessage(it)
                     }
                 }
@@ -312,7 +313,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
                 if (it.isSignal()) {
                     return@subscribe
                 }
-                MessageExtension.getPid(it)?.let { pid ->
+                it.getPid()?.let { pid ->
                     ConversationCenter.clearUnreadRemote(gid, 1, pid.toInt())
                 }
             }, { e -> Log.e(tag, e.message, Exception(e)) })
@@ -334,7 +335,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
     private fun isHideMsg(message: IMMessage): Boolean {
         // A message is hidden if it is marked hidden, is a command, is empty, or has flag 8 set in
         // its errCode.
-        if (message.isHideMsg || message.isCmd || MessageExtension.isEmpty(message.rawMessage) || BitMaskHelper.hasFlag(
+        if (message.isHideMsg || message.isCmd || message.rawMessage.isEmpty() || BitMaskHelper.hasFlag(
                 message.rawMessage.errCode, 8
             )
         ) {
@@ -370,10 +371,10 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
         // The gid comes from the conversation when it is positive. Otherwise it comes from the int
         // argument "gid" when positive, otherwise from the string argument "gid". The also block
         // applies only to this fallback, writing the resolved value back into the conversation.
-        gid = conversation?.let { ConversationExtension.getGid(it).takeIf { value -> value > 0 } }
+        gid = conversation?.let { it.gid.takeIf { value -> value > 0 } }
             ?: (argInt("gid").takeIf { it > 0 } ?: argString("gid").safeToInt())
                 .also { value ->
-                    conversation?.let { ConversationExtension.setGid(it, value) }
+                    conversation?.let { it.gid = value }
                 }
         pid = argInt("pid")
         flag = argString("flag")
@@ -845,7 +846,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
 
     fun onNewMessage(message: Message?) {
         if (message == null) return
-        Log.e(TAG, "onNewMessage:mid=${message.mid},pid=${MessageExtension.getPid(message)}")
+        Log.e(TAG, "onNewMessage:mid=${message.mid},pid=${message.getPid()}")
         onNewMessageArrived(message)
         showSingleMessage(message)
     }

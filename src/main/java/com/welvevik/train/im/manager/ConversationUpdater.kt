@@ -1,11 +1,15 @@
 package com.welvevik.train.im.manager
 
+import com.welvevik.train.im.manager.extension.gid
+import com.welvevik.train.im.manager.extension.isDelete
+import com.welvevik.train.im.manager.extension.isLargeGroup
+import com.welvevik.train.im.manager.extension.utime
 import android.content.Context
 import androidx.annotation.WorkerThread
+import com.evtanix.imsdk.msg.model.Conversation
 import com.welvevik.services.AppUtilProvider
 import com.welvevik.services.FeatureControlProvider
 import com.welvevik.train.im.common.IMConfigurationManager
-import com.welvevik.train.im.manager.extension.ConversationExtension
 import com.welvevik.train.im.manager.model.ConversationIncrement
 import com.welvevik.train.im.model.ConversationListModel
 import com.welvevik.train.im.model.ConversationModel
@@ -139,7 +143,7 @@ class ConversationUpdater {
         if (utime == 0L && isFeatureIncrementalOn) utime = ConversationCenter.getConversationList(
             context
         )?.asSequence()?.map(
-            ConversationExtension::getUtime
+            Conversation::utime
         )?.maxOrNull() ?: 0L
 
         Log.e(ChatManager::class.java.simpleName, "Sync conversation list utime=$utime")
@@ -168,14 +172,14 @@ class ConversationUpdater {
         val needDealLarge = persistence.loadConversations(context)
             ?.asSequence()
             ?.filter {
-                !ConversationExtension.isDelete(it) && ConversationExtension.isLargeGroup(it)
+                !it.isDelete && it.isLargeGroup
             }?.toMutableList()
         if (needDealLarge.isNullOrEmpty()) {
             ChatManager.updateConversationListEnded()
             return
         }
         // For example, gids 12 and 34 give "12,34".
-        val gidString = needDealLarge.map(ConversationExtension::getGid).joinToString(",")
+        val gidString = needDealLarge.map(Conversation::gid).joinToString(",")
         STOkHttpTools.getSync(
             ChatUrlManager.URL_CONVERSATION_LIST_LARGE_GROUP,
             mapOf(KEY_GIDLIST to gidString),

@@ -28,7 +28,7 @@ import com.welvevik.train.utils.spBoolean
 import com.welvevik.train.utils.spInt
 import com.welvevik.util.Log
 import unnamed.DrawableResourceIds2
-import unnamed.IMClient
+import unnamed.HXIMClient
 import unnamed.PreferenceCache
 
 object IMTestKit {
@@ -175,7 +175,7 @@ object IMTestKit {
         context ?: return
         // Clears the local store first so that notifyLogics makes listeners reload the now empty
         // list.
-        IMClient.getInstance().localStore.clearConversations(context)
+        HXIMClient.getInstance().localStore.clearConversations(context)
         ConversationCenter.notifyLogics()
     }
 
@@ -187,7 +187,7 @@ object IMTestKit {
             .setTitle("选择一个会话清空所有消息")
             .setIcon(DrawableResourceIds2.tgbase_icon)
             .setItems(list.map { it.rname }.toTypedArray()) { _, which ->
-                IMClient.getInstance().localStore.clearConversationMessages(context, list[which].cid)
+                HXIMClient.getInstance().localStore.clearConversationMessages(context, list[which].cid)
             }
             .setNegativeButton("取消", null)
             .show()

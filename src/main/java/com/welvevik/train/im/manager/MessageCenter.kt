@@ -1,5 +1,17 @@
 package com.welvevik.train.im.manager
 
+import com.welvevik.train.im.manager.extension.addGap
+import com.welvevik.train.im.manager.extension.getConversationType
+import com.welvevik.train.im.manager.extension.getPid
+import com.welvevik.train.im.manager.extension.handleAdminNotify
+import com.welvevik.train.im.manager.extension.handleAtMe
+import com.welvevik.train.im.manager.extension.handleCMD
+import com.welvevik.train.im.manager.extension.handleFolded
+import com.welvevik.train.im.manager.extension.handleHide
+import com.welvevik.train.im.manager.extension.handleLike
+import com.welvevik.train.im.manager.extension.handleReplyMe
+import com.welvevik.train.im.manager.extension.isCMD
+import com.welvevik.train.im.manager.extension.isWelcomeToOther
 import android.content.Context
 import android.text.TextUtils
 import com.evtanix.imsdk.msg.model.Conversation
@@ -12,8 +24,6 @@ import com.welvevik.train.im.h5.GroupMessagesSendResultEvent
 import com.welvevik.train.im.h5.isAlriViaClient
 import com.welvevik.train.im.h5.protocols.SendMessageResult
 import com.welvevik.train.im.manager.extension.ImageSizeGetter
-import com.welvevik.train.im.manager.extension.MessageExtension
-import com.welvevik.train.im.manager.extension.ProtocolMessageExtension
 import com.welvevik.train.im.manager.extension.isSignal
 import com.welvevik.train.im.manager.model.AudioProtocol
 import com.welvevik.train.im.manager.model.ImageProtocol
@@ -709,12 +719,12 @@ object MessageCenter {
         persistence.addMessageFilter { message ->
             message ?: return@addMessageFilter false
             val conversation = ConversationCenter.getConversation(context, message.cindex)
-            MessageExtension.handleAtMe(message, context, conversation)
-            MessageExtension.handleAdminNotify(message, context, conversation)
-            MessageExtension.handleReplyMe(message, context)
-            MessageExtension.handleFolded(message, context)
-            MessageExtension.handleHide(message, context)
-            MessageExtension.handleLike(message, context)
+            message.handleAtMe(context, conversation)
+            message.handleAdminNotify(context, conversation)
+            message.handleReplyMe(context)
+            message.handleFolded(context)
+            message.handleHide(context)
+            message.handleLike(context)
             false
         }
         val innerInterceptor: MessageRouter.Interceptor2<Message> =
@@ -725,13 +735,13 @@ object MessageCenter {
                 override fun onIntercept(message: Message?): Boolean {
                     Log.d(TAG, "setMessagePersistenceInterceptor onIntercept=${message}")
                     message ?: return false
-                    return if (MessageExtension.isCMD(message)) {
-                        MessageExtension.handleCMD(message, context)
+                    return if (message.isCMD()) {
+                        message.handleCMD(context)
                         true
                     } else if (isAlriViaClient() && message.mtype == "gadd") {
                         true
                     } else {
-                        ProtocolMessageExtension.isWelcomeToOther(message)
+                        message.isWelcomeToOther
                     }
                 }
             }
@@ -749,7 +759,7 @@ object MessageCenter {
                     if (!cidSet.contains(message.cindex)) {
                         if (!message.isSignal()) {
                             cidSet.add(message.cindex)
-                            MessageExtension.addGap(message)
+                            message.addGap()
                         }
                     }
                 }
@@ -946,8 +956,8 @@ object MessageCenter {
     ) {
         // Returns without a request or callback when the message has no pid.
         recallMessage(
-            MessageExtension.getPid(message)?.toInt() ?: return,
-            MessageExtension.getConversationType(message),
+            message.getPid()?.toInt() ?: return,
+            message.getConversationType(),
             callback, tag
         )
     }
@@ -970,7 +980,7 @@ object MessageCenter {
         // Returns without a request or callback when the message has no pid.
         setLike(
             context,
-            MessageExtension.getPid(message)?.toInt() ?: return,
+            message.getPid()?.toInt() ?: return,
             isLike,
             callback
         )
@@ -988,8 +998,8 @@ object MessageCenter {
     ) {
         // Returns without a request or callback when the message has no pid.
         reportMessage(
-            MessageExtension.getPid(message)?.toInt() ?: return,
-            MessageExtension.getConversationType(message),
+            message.getPid()?.toInt() ?: return,
+            message.getConversationType(),
             callback, tag
         )
     }

@@ -2,7 +2,7 @@ package com.welvevik.train.im.manager
 
 import com.evtanix.imsdk.msg.model.Message
 import io.reactivex.ObservableEmitter
-import unnamed.IMClient
+import unnamed.HXIMClient
 import unnamed.MessageHistoryListener
 
 class MessageListListener(private val emitter: ObservableEmitter<List<Message>>) :
@@ -12,10 +12,10 @@ class MessageListListener(private val emitter: ObservableEmitter<List<Message>>)
      * Constructing this subscribes it to the local store; disposing the emitter unregisters it.
      */
     init {
-        IMClient.getInstance().localStore.registerListener(this)
+        HXIMClient.getInstance().localStore.registerListener(this)
 
         emitter.setCancellable {
-            IMClient.getInstance().localStore.unregisterListener(this)
+            HXIMClient.getInstance().localStore.unregisterListener(this)
         }
     }
 

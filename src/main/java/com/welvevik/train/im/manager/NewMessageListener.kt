@@ -2,7 +2,7 @@ package com.welvevik.train.im.manager
 
 import com.evtanix.imsdk.msg.model.Message
 import io.reactivex.ObservableEmitter
-import unnamed.IMClient
+import unnamed.HXIMClient
 import unnamed.OnNewMessageListener
 
 /**
@@ -15,9 +15,9 @@ class NewMessageListener(private val emitter: ObservableEmitter<Message>) : OnNe
      * it.
      */
     init {
-        IMClient.getInstance().localStore.registerListener(this)
+        HXIMClient.getInstance().localStore.registerListener(this)
         emitter.setCancellable {
-            IMClient.getInstance().localStore.unregisterListener(this)
+            HXIMClient.getInstance().localStore.unregisterListener(this)
         }
     }
 

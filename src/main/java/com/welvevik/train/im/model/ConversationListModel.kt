@@ -8,15 +8,15 @@ import com.welvevik.train.TrainBaseData
 import com.welvevik.train.im.common.BitMaskHelper.hasFlag
 import com.welvevik.train.im.h5.isAlriViaClient
 import com.welvevik.train.im.manager.ConversationCenter
-import com.welvevik.train.im.manager.extension.ConversationExtension.getConversationType
-import com.welvevik.train.im.manager.extension.ConversationExtension.getLastReadPid
-import com.welvevik.train.im.manager.extension.ConversationExtension.getPid
-import com.welvevik.train.im.manager.extension.ConversationExtension.isCate
-import com.welvevik.train.im.manager.extension.ConversationExtension.isFoldedCate
-import com.welvevik.train.im.manager.extension.ConversationExtension.isGroup
-import com.welvevik.train.im.manager.extension.ConversationExtension.isHide
-import com.welvevik.train.im.manager.extension.ConversationExtension.isPrivate
-import com.welvevik.train.im.manager.extension.MessageExtension.getPid
+import com.welvevik.train.im.manager.extension.conversationType
+import com.welvevik.train.im.manager.extension.lastReadPid
+import com.welvevik.train.im.manager.extension.pid
+import com.welvevik.train.im.manager.extension.isCate
+import com.welvevik.train.im.manager.extension.isFoldedCate
+import com.welvevik.train.im.manager.extension.isGroup
+import com.welvevik.train.im.manager.extension.isHide
+import com.welvevik.train.im.manager.extension.isPrivate
+import com.welvevik.train.im.manager.extension.getPid
 import com.welvevik.train.im.manager.extension.isAimeType
 import com.welvevik.train.utils.net.toDataClass
 import com.welvevik.train.utils.string
@@ -80,7 +80,7 @@ private fun Conversation.getLastContentFormatted(
         UserInfoProvider.getUserId() != lastMessage?.sid
     }
     // 只有群聊才需要显示特殊的 最后一条消息内容
-    return if (isGroup() && isCouldShowUserName) {
+    return if (isGroup && isCouldShowUserName) {
         // 获取最后一条消息的用户名字
         val nickname = if (pidAlreadySync) {
             // Invalid extras JSON yields "" rather than throwing.
@@ -233,11 +233,11 @@ fun Conversation.toModel(context: Context, lastMessage: IMMessage? = null): Conv
     // Null or malformed extras give null here, and every field below falls back to its default.
     val extrasObj = runCatching { JSONObject(extras) }.getOrNull()
     val id = extrasObj?.optInt(KEY_EXTRA_ID) ?: 0
-    val conversationType = getConversationType()
+    val conversationType = this.conversationType
     // Only group and cate conversations keep their rid here.
-    val cateRid = if (isGroup() || isCate() || isFoldedCate()) rid else null
+    val cateRid = if (isGroup || isCate() || isFoldedCate()) rid else null
     val targetId =
-        if (isGroup()) {
+        if (isGroup) {
             extrasObj?.optInt(KEY_EXTRA_GID) ?: 0
         } else {
             // A non-numeric or overflowing rid becomes 0.
@@ -255,7 +255,7 @@ fun Conversation.toModel(context: Context, lastMessage: IMMessage? = null): Conv
     }
     // Labels are checked in priority order: draft, then mention (flag 128), then owner (flags 8
     // and 16), then manager (flags 8 and 32). A mention therefore hides the owner label.
-    val nameIdentity: String? = if (getConversationType() == 0) {
+    val nameIdentity: String? = if (conversationType == 0) {
         //情报取链接
         extrasObj?.optString("cate_link")
     } else {
@@ -298,7 +298,7 @@ fun Conversation.toModel(context: Context, lastMessage: IMMessage? = null): Conv
     val pid = extrasObj?.optInt(KEY_EXTRA_PID) ?: 0
     val lastContent = getLastContent(
         context,
-        getPid().takeIf { it > 0 } ?: getLastReadPid(),
+        pid.takeIf { it > 0 } ?: lastReadPid,
         extrasObj,
         lastMessage,
     )
@@ -315,21 +315,21 @@ fun Conversation.toModel(context: Context, lastMessage: IMMessage? = null): Conv
         ?: lastMessage?.sid?.safeToInt()
         ?: 0
 
-    val isHide = isHide()
-    val isPrivate = isPrivate() && getMsgType().hasFlag(64)
+    val isHide = this.isHide
+    val isPrivate = this.isPrivate && getMsgType().hasFlag(64)
     val isAtMe = getMsgType().hasFlag(1)
     // These flags count only while there are unread messages.
     val isGroupAssistant = getMsgType().hasFlag(16) && unread > 0
     val isGroupManager = getMsgType().hasFlag(32) && unread > 0
     val isMentioned = getMsgType().hasFlag(128) && unread > 0
-    val productType = if (isGroup()) {
+    val productType = if (isGroup) {
         extrasObj?.optInt(KEY_EXTRA_PRODUCT_TYPE)
     } else {
         null
     }
     // 消息提醒状态
     val messagePushStatus = when {
-        isGroup() -> {
+        isGroup -> {
             when {
                 getMsgType().hasFlag(8) -> {
                     1

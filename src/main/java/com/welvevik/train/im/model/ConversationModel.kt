@@ -1,5 +1,7 @@
 package com.welvevik.train.im.model
 
+import com.welvevik.train.im.manager.extension.isGroup
+import com.welvevik.train.im.manager.extension.isHide
 import android.text.TextUtils
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
@@ -9,7 +11,6 @@ import com.welvevik.services.ApplicationProvider
 import com.welvevik.train.im.adapter.ConversationMultiType
 import com.welvevik.train.im.common.BitMaskHelper
 import com.welvevik.train.im.manager.ConversationCenter
-import com.welvevik.train.im.manager.extension.ConversationExtension
 import com.welvevik.train.im.manager.model.MsgProtocolBody
 import com.welvevik.train.utils.net.GSON
 import com.welvevik.train.utils.net.toJson
@@ -169,16 +170,16 @@ data class ConversationModel(
 			remove("productType")
 		}.toString()
 		// 清除会话标记
-		conversation.msgTypeFlag = BitMaskHelper.removeFlag(
-			BitMaskHelper.removeFlag(BitMaskHelper.removeFlag(conversation.msgTypeFlag, 16), 32), 8)
+		conversation.msgType = BitMaskHelper.removeFlag(
+			BitMaskHelper.removeFlag(BitMaskHelper.removeFlag(conversation.msgType, 16), 32), 8)
 		// 客服
-		conversation.msgTypeFlag = if (isAdvisor == true) BitMaskHelper.addFlag(conversation.msgTypeFlag, 64)
-		else BitMaskHelper.removeFlag(conversation.msgTypeFlag, 64)
+		conversation.msgType = if (isAdvisor == true) BitMaskHelper.addFlag(conversation.msgType, 64)
+		else BitMaskHelper.removeFlag(conversation.msgType, 64)
 		// 折叠
-		conversation.msgTypeFlag = if (isFold == true) BitMaskHelper.addFlag(conversation.msgTypeFlag, 1)
-		else BitMaskHelper.removeFlag(conversation.msgTypeFlag, 1)
+		conversation.msgType = if (isFold == true) BitMaskHelper.addFlag(conversation.msgType, 1)
+		else BitMaskHelper.removeFlag(conversation.msgType, 1)
 		// hide
-		ConversationExtension.setHide(conversation, isHide || isDelete == true)
+		conversation.isHide = isHide || isDelete == true
 	}
 	
 	/**
@@ -208,7 +209,7 @@ data class ConversationModel(
 		// 消息发送时间
 		conversation.lastTime = max(time * 1000, conversation.lastTime)
 		// 消息免打扰
-		conversation.isUnremind = ConversationExtension.isGroup(conversation) && mute > 0
+		conversation.isUnremind = conversation.isGroup && mute > 0
 		// 更新消息扩展字段, 解析失败时重新创建
 		conversation.extras = runCatching { JSONObject(conversation.extras) }.getOrDefault(JSONObject()).apply {
 			// 消息id
@@ -240,25 +241,25 @@ data class ConversationModel(
 			put("isLargeGroup", isLargeGroup)
 		}.toString()
 		// 清除消息标记
-		conversation.msgTypeFlag = BitMaskHelper.removeFlag(
-			BitMaskHelper.removeFlag(conversation.msgTypeFlag, 64), 1)
+		conversation.msgType = BitMaskHelper.removeFlag(
+			BitMaskHelper.removeFlag(conversation.msgType, 64), 1)
 		// 群消息免打扰
-		conversation.msgTypeFlag = if (mute == 1) BitMaskHelper.addFlag(conversation.msgTypeFlag, 8)
-		else BitMaskHelper.removeFlag(conversation.msgTypeFlag, 8)
+		conversation.msgType = if (mute == 1) BitMaskHelper.addFlag(conversation.msgType, 8)
+		else BitMaskHelper.removeFlag(conversation.msgType, 8)
 		// 管理员消息
-		conversation.msgTypeFlag = if (adminChat == true) BitMaskHelper.removeFlag(
-			BitMaskHelper.removeFlag(BitMaskHelper.addFlag(conversation.msgTypeFlag, 32), 16), 128)
-		else BitMaskHelper.removeFlag(conversation.msgTypeFlag, 32)
+		conversation.msgType = if (adminChat == true) BitMaskHelper.removeFlag(
+			BitMaskHelper.removeFlag(BitMaskHelper.addFlag(conversation.msgType, 32), 16), 128)
+		else BitMaskHelper.removeFlag(conversation.msgType, 32)
 		// 群主消息
-		conversation.msgTypeFlag = if (ownerChat == true) BitMaskHelper.removeFlag(
-			BitMaskHelper.removeFlag(BitMaskHelper.addFlag(conversation.msgTypeFlag, 16), 32), 128)
-		else BitMaskHelper.removeFlag(conversation.msgTypeFlag, 16)
+		conversation.msgType = if (ownerChat == true) BitMaskHelper.removeFlag(
+			BitMaskHelper.removeFlag(BitMaskHelper.addFlag(conversation.msgType, 16), 32), 128)
+		else BitMaskHelper.removeFlag(conversation.msgType, 16)
 		// @消息
-		conversation.msgTypeFlag = if (isAtChat) BitMaskHelper.removeFlag(
-			BitMaskHelper.removeFlag(BitMaskHelper.addFlag(conversation.msgTypeFlag, 128), 32), 16)
-		else BitMaskHelper.removeFlag(conversation.msgTypeFlag, 128)
+		conversation.msgType = if (isAtChat) BitMaskHelper.removeFlag(
+			BitMaskHelper.removeFlag(BitMaskHelper.addFlag(conversation.msgType, 128), 32), 16)
+		else BitMaskHelper.removeFlag(conversation.msgType, 128)
 		// hide
-		ConversationExtension.setHide(conversation, isHide || isDelete == true)
+		conversation.isHide = isHide || isDelete == true
 	}
 	
 	/**
@@ -311,9 +312,9 @@ data class ConversationModel(
 			remove("productType")
 		}.toString()
 		// 设置会话标记
-		conversation.msgTypeFlag = BitMaskHelper.addFlag(BitMaskHelper.addFlag(conversation.msgTypeFlag, 2), 4)
+		conversation.msgType = BitMaskHelper.addFlag(BitMaskHelper.addFlag(conversation.msgType, 2), 4)
 		// hide
-		ConversationExtension.setHide(conversation, isHide || isDelete == true)
+		conversation.isHide = isHide || isDelete == true
 	}
 	
 	
@@ -367,9 +368,9 @@ data class ConversationModel(
 			remove("productType")
 		}.toString()
 		// 设置会话标记
-		conversation.msgTypeFlag = BitMaskHelper.addFlag(BitMaskHelper.addFlag(conversation.msgTypeFlag, 2), 4)
+		conversation.msgType = BitMaskHelper.addFlag(BitMaskHelper.addFlag(conversation.msgType, 2), 4)
 		// hide
-		ConversationExtension.setHide(conversation, isHide || isDelete == true)
+		conversation.isHide = isHide || isDelete == true
 	}
 	
 	fun updateConversation(persistence: MessageRouter) {

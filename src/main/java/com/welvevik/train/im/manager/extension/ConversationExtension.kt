@@ -68,13 +68,13 @@ val Conversation.isGroup: Boolean
 
 
 /**
- * The hide state is kept as the C_FLAG_HIDE bit inside msg_type, not in extras.
+ * The hide state is kept as the C_FLAG_HIDE bit inside msgType, not in extras.
  */
 var Conversation.isHide
-    get() = BitMaskHelper.hasFlag(msg_type, C_FLAG_HIDE)
+    get() = BitMaskHelper.hasFlag(msgType, C_FLAG_HIDE)
     set(value) {
-        msg_type = if (value) BitMaskHelper.addFlag(msg_type, C_FLAG_HIDE)
-        else BitMaskHelper.removeFlag(msg_type, C_FLAG_HIDE)
+        msgType = if (value) BitMaskHelper.addFlag(msgType, C_FLAG_HIDE)
+        else BitMaskHelper.removeFlag(msgType, C_FLAG_HIDE)
     }
 
 /**

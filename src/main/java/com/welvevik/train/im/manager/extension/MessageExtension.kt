@@ -46,7 +46,7 @@ const val AT_TYPE_ALL = 2
 fun Message.atType(userId: String = UserInfoProvider.getUserId()): Int {
     return if ("group" == getRtype() && (sid != userId)) {
         val protocol: TextProtocol? = try {
-            val protocolBody = ProtocolMessageExtension.getProtocolBody(this).toString()
+            val protocolBody = this.protocolBody.toString()
             getGSON().fromJson(protocolBody, object : TypeToken<TextProtocol>() {}.type)
         }catch (t: Throwable){
             null
@@ -161,7 +161,7 @@ fun Message.handleCMD(context: Context) {
                                     }
 
                                     val content = signalProtocol?.content() ?: ""
-                                    cMsg?.updateMsgReadNum(ProtocolMessageExtension.getExtJsonObj(cMsg), content)
+                                    cMsg?.updateMsgReadNum(cMsg.extJsonObj, content)
                                     MessageCenter.updateMessage(context, cMsg)
                                 }
                                 "sendFail" -> {
@@ -210,7 +210,7 @@ private fun Message.protocolToCMDAndSave(context: Context, targetMessage: Messag
 
     val nBody = Message.Body()
     nBody.setContent(
-        ProtocolMessageExtension.getProtocolBody(this)
+        this.protocolBody
             .optString(
                 "content",
                 "消息发送失败"
@@ -333,7 +333,7 @@ fun Message.isSentBySelf(): Boolean {
 }
 
 fun Message.updateMsgReadNum(ext: JSONObject, readNum: String) {
-    val statistics = ProtocolMessageExtension.getStatistics(this, ext)
+    val statistics = this.getStatistics(ext)
     statistics.optJSONObject("receipt")?.let {
         it.put("count", readNum)
     }
@@ -414,10 +414,10 @@ fun Message.isLike(userId: String = UserInfoProvider.getUserId()): Boolean {
 }
 
 fun Message.handleAdminNotify(context: Context, conversation: Conversation?) {
-    if(!ProtocolMessageExtension.isProtocol(this)){
+    if(!this.isProtocol){
         return
     }
-    ProtocolMessageExtension.getSender(this).optInt("adminLv").also {
+    this.sender.optInt("adminLv").also {
         when(it){
             1 -> {
                 ConversationCenter.addFlag(context, conversation, 32, false)
