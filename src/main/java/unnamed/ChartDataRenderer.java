@@ -11,8 +11,8 @@ public abstract class ChartDataRenderer extends DataRendererBase {
 
     public XBounds mXBounds = new XBounds();
 
-    public ChartDataRenderer(ViewPortHandler viewPortHandler, ChartAnimator chartAnimator) {
-        super(viewPortHandler, chartAnimator);
+    public ChartDataRenderer(ChartAnimator chartAnimator, ImageZoomHelper viewPortHandler) {
+        super(chartAnimator, viewPortHandler);
     }
     /**
      * A null entry is never in bounds. Example: maxVisibleCount 100 at phaseX 0.5 keeps entry

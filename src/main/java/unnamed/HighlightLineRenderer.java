@@ -10,7 +10,7 @@ public abstract class HighlightLineRenderer extends ChartDataRenderer {
      */
     private Path mHighlightLinePath = new Path();
 
-    public HighlightLineRenderer(ImageZoomHelper animator, ChartView2 viewPortHandler) {
+    public HighlightLineRenderer(ChartAnimator animator, ImageZoomHelper viewPortHandler) {
         super(animator, viewPortHandler);
     }
 

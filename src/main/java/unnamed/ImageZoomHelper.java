@@ -474,4 +474,49 @@ public class ImageZoomHelper {
         temp[4] = 1;
         tempMatrix.setValues(temp);
     }
+
+    // The chart renderers' names for the content rect, the chart size and the touch matrix.
+    public float contentLeft() {
+        return imageRect.left;
+    }
+
+    public float contentRight() {
+        return imageRect.right;
+    }
+
+    public float contentTop() {
+        return imageRect.top;
+    }
+
+    public float contentBottom() {
+        return imageRect.bottom;
+    }
+
+    public float contentWidth() {
+        return imageRect.width();
+    }
+
+    public float contentHeight() {
+        return imageRect.height();
+    }
+
+    public RectF getContentRect() {
+        return imageRect;
+    }
+
+    public void setChartDimens(float width, float height) {
+        setViewSize(width, height);
+    }
+
+    public void setOffsets(float left, float top, float right, float bottom) {
+        setRectBounds(left, top, right, bottom);
+    }
+
+    public boolean isInBounds(float x, float y) {
+        return isInsideView(x, y);
+    }
+
+    public Matrix getMatrixTouch() {
+        return imageMatrix;
+    }
 }

@@ -21,7 +21,7 @@ import unnamed.CombinedData
 import unnamed.DataRendererBase
 import unnamed.DataSetList
 import unnamed.HandlerUtils
-import unnamed.Highlight
+import unnamed.ChartHighlight
 import unnamed.ItemList
 import unnamed.ItemList2
 import unnamed.QuoteColorProvider
@@ -303,7 +303,7 @@ class QuoteChart @JvmOverloads constructor(
             }
         }
 
-        override fun drawHighlighted(c: Canvas, highlights: Array<Highlight>?) {
+        override fun drawHighlighted(c: Canvas, highlights: Array<ChartHighlight>?) {
             baseChart.drawHighlighted(c, highlights)
             for (component in componentList) {
                 component.drawHighlighted(c, highlights)
@@ -506,7 +506,7 @@ class QuoteChart @JvmOverloads constructor(
     }
 
     interface HighlightProvider {
-        fun getHighlightData(highlight: Highlight, baseQuoteComponent: BaseQuoteComponent): Any?
+        fun getHighlightData(highlight: ChartHighlight, baseQuoteComponent: BaseQuoteComponent): Any?
 
         fun onHighlightHide()
     }

@@ -5,7 +5,7 @@ import com.alrivia.sdk.charts.charts.BarLineChartBase
 import com.alrivia.sdk.charts.charts.Chart
 import java.lang.ref.WeakReference
 import unnamed.ChartHighlight
-import unnamed.ChartView2
+import unnamed.ChartAnimator
 import unnamed.DataRendererBase
 import unnamed.FenshiLineRenderer
 import unnamed.ImageZoomHelper
@@ -19,7 +19,7 @@ class FenshiRendererManager : DataRendererBase {
     var mRenderers: MutableList<DataRendererBase> = mutableListOf()
     var mChart: WeakReference<Chart<*>>? = null
 
-    constructor(chart: BarLineChartBase<*>, pg: ChartView2?, r2a1: ImageZoomHelper?) : super(pg, r2a1) {
+    constructor(chart: BarLineChartBase<*>, pg: ChartAnimator?, r2a1: ImageZoomHelper?) : super(pg, r2a1) {
         // Must be assigned before createRenderers runs, because that method dereferences mChart
         // with !!.
         mChart = WeakReference<Chart<*>>(chart)

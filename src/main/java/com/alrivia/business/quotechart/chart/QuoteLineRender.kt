@@ -11,7 +11,7 @@ import com.alrivia.business.quotechart.components.base.BaseQuoteComponent
 import com.alrivia.sdk.charts.components.YAxis
 import com.alrivia.sdk.charts.data.Entry
 import unnamed.ChartHighlight
-import unnamed.ChartView2
+import unnamed.ChartAnimator
 import unnamed.DensityUtils2
 import unnamed.ImageZoomHelper
 import unnamed.LineChartDataProvider
@@ -26,8 +26,8 @@ import unnamed.TradeColors
 open class QuoteLineRender(
     var component: BaseQuoteComponent,
     var mChart: LineChartDataProvider,
-    animator: ImageZoomHelper?,
-    viewPortHandler: ChartView2?
+    animator: ChartAnimator?,
+    viewPortHandler: ImageZoomHelper?
 ) : LineRenderer(
     animator, viewPortHandler
 ) {

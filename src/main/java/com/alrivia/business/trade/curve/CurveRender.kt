@@ -24,18 +24,18 @@ import unnamed.DensityUtils
 import unnamed.DimensionConfig
 import unnamed.Easing
 import unnamed.FontManager
-import unnamed.Highlight
+import unnamed.ChartHighlight
 import unnamed.LineChartDataProvider
 import unnamed.LineChartRendererBase
 import unnamed.LineDataSetStyle
-import unnamed.ViewPortHandler
+import unnamed.ImageZoomHelper
 
 /**
  * Draws each visible line set as a stroked path with a gradient fill down to the chart's minimum
  * Y, and draws price labels on the left and change labels on the right.
  */
-class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvider, trans: ViewPortHandler?, animator: ChartAnimator?)
-    : LineChartRendererBase(trans, animator) {
+class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvider, animator: ChartAnimator?, viewPortHandler: ImageZoomHelper?)
+    : LineChartRendererBase(animator, viewPortHandler) {
     var init = false
     var needShowBreath = false
     var changeArray = arrayOf<Double>()
@@ -289,7 +289,7 @@ class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvid
         }
     }
 
-    override fun drawHighlighted(c: Canvas, indices: Array<Highlight>?) {}
+    override fun drawHighlighted(c: Canvas, indices: Array<ChartHighlight>?) {}
     fun reset() {
         highlightLineIndex = -1
     }

@@ -19,7 +19,7 @@ import java.math.BigDecimal
 
 import unnamed.ChartEntryProviderBase
 import unnamed.ChartHighlight
-import unnamed.ChartView2
+import unnamed.ChartAnimator
 import unnamed.DataRendererBase
 import unnamed.DensityUtils2
 import unnamed.DimensionConfig
@@ -38,7 +38,7 @@ class PriceLineRender constructor(
     var lineStrokeWidth: Float = DimensionConfig.instance.dp2,
     var dashPathEffect: DashPathEffect = DashPathEffect(floatArrayOf(5f, 5f, 5f, 5f), 2f),
     var chart: LineChartDataProvider,
-    animator: ChartView2?,
+    animator: ChartAnimator?,
     viewPortHandler: ImageZoomHelper?
 ) : DataRendererBase(animator, viewPortHandler) {
     companion object {

@@ -15,7 +15,7 @@ import unnamed.BarData;
 import unnamed.BarDataProvider;
 import unnamed.BarDataSet;
 import unnamed.ChartHighlight;
-import unnamed.ChartView2;
+import unnamed.ChartAnimator;
 import unnamed.DensityUtils2;
 import unnamed.ImageZoomHelper;
 import unnamed.Range;
@@ -27,7 +27,7 @@ import unnamed.Transformer;
  */
 
 public class DpgkBarRender extends BarChartRenderer {
-    public DpgkBarRender(BarDataProvider chart, ChartView2 animator, ImageZoomHelper viewPortHandler) {
+    public DpgkBarRender(BarDataProvider chart, ChartAnimator animator, ImageZoomHelper viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 

@@ -11,7 +11,7 @@ import kotlin.math.abs
 import unnamed.ChartDataRenderer
 import unnamed.ChartEntryProviderBase
 import unnamed.ChartHighlight
-import unnamed.ChartView2
+import unnamed.ChartAnimator
 import unnamed.DensityUtils
 import unnamed.FontManager
 import unnamed.ImageZoomHelper
@@ -39,7 +39,7 @@ class QuoteRender : ChartDataRenderer {
     constructor(
         component: QuoteComponent,
         mChart: QuoteChart,
-        mAnimator: ChartView2?,
+        mAnimator: ChartAnimator?,
         mViewPortHandler: ImageZoomHelper?
     ) : super(
         mAnimator,

@@ -16,7 +16,7 @@ import unnamed.PooledPointF;
 import unnamed.PieChartRendererBase;
 import unnamed.PieData;
 import unnamed.EntryValueFormatter;
-import unnamed.ChartView2;
+import unnamed.ChartAnimator;
 import unnamed.ImageZoomHelper;
 
 class FlowPieChartRenderer extends PieChartRendererBase {
@@ -51,7 +51,7 @@ class FlowPieChartRenderer extends PieChartRendererBase {
      */
     private static final float FLOAT_VALUE_1 = 0.017453292f;
 
-    public FlowPieChartRenderer(PieChart chart, ChartView2 animator, ImageZoomHelper zoomHelper) {
+    public FlowPieChartRenderer(PieChart chart, ChartAnimator animator, ImageZoomHelper zoomHelper) {
         super(chart, animator, zoomHelper);
     }
 

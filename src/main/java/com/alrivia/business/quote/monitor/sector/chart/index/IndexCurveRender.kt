@@ -18,20 +18,20 @@ import java.text.DecimalFormat
 
 import unnamed.BarChartData2
 import unnamed.ChartAnimator
-import unnamed.DataRenderer
+import unnamed.DataRendererBase
 import unnamed.DensityUtils
 import unnamed.FontManager
-import unnamed.Highlight
+import unnamed.ChartHighlight
 import unnamed.LineDataSetStyle
 import unnamed.TradeColors
-import unnamed.ViewPortHandler
+import unnamed.ImageZoomHelper
 
 class IndexCurveRender(
     var component: IndexComponent,
     var mChart: QuoteChart,
-    viewPortHandler: ViewPortHandler?,
-    animator: ChartAnimator?
-) : DataRenderer(viewPortHandler, animator) {
+    animator: ChartAnimator?,
+    viewPortHandler: ImageZoomHelper?
+) : DataRendererBase(animator, viewPortHandler) {
     companion object {
         const val TAG = "IndexCurveRender"
         /**
@@ -237,7 +237,7 @@ class IndexCurveRender(
         mRenderPaint.pathEffect = null
     }
 
-    override fun drawHighlighted(c: Canvas, ps: Array<Highlight>?) {
+    override fun drawHighlighted(c: Canvas, ps: Array<ChartHighlight>?) {
 
     }
 

@@ -17,16 +17,16 @@ import unnamed.ChartAnimator
 import unnamed.DataRendererBase
 import unnamed.DensityUtils2
 import unnamed.FontManager
-import unnamed.Highlight
+import unnamed.ChartHighlight
 import unnamed.TradeColors
-import unnamed.ViewPortHandler
+import unnamed.ImageZoomHelper
 import kotlin.math.abs
 
 /**
  * 监控图渲染器
  */
-class MonitorRender(var component: MonitorComponent, var mChart: QuoteChart, viewPortHandler: ViewPortHandler?, animator: ChartAnimator?) :
-    DataRendererBase(viewPortHandler, animator) {
+class MonitorRender(var component: MonitorComponent, var mChart: QuoteChart, animator: ChartAnimator?, viewPortHandler: ImageZoomHelper?) :
+    DataRendererBase(animator, viewPortHandler) {
     /*** 绘制小矩形背景  */
     private val mRectBgPaint:Paint = Paint()
     private val context: Context = mChart.context
@@ -195,7 +195,7 @@ class MonitorRender(var component: MonitorComponent, var mChart: QuoteChart, vie
 
     override fun drawValues(canvas: Canvas) {}
     override fun drawExtras(canvas: Canvas?) {}
-    override fun drawHighlighted(canvas: Canvas?, highlights: Array<Highlight>?) {}
+    override fun drawHighlighted(canvas: Canvas?, highlights: Array<ChartHighlight>?) {}
     /**
      * Returns the shared paint itself, so caller changes affect later drawing.
      */
