@@ -35,7 +35,7 @@ public class BarHighlighter extends AbstractDistanceHelper<BarDataProvider> {
         if (entry.getYVals() == null) {
             return chartHighlight;
         }
-        BarRange[] ranges = entry.getRanges();
+        Range[] ranges = entry.getRanges();
         if (ranges.length <= 0) {
             return null;
         }
@@ -52,10 +52,10 @@ public class BarHighlighter extends AbstractDistanceHelper<BarDataProvider> {
      * and anything else gives 0, as do null and empty arrays. Example: with ranges ending at 2 and
      * 5, f = 7 returns 1.
      */
-    public int findRangeIndex(BarRange[] ranges, float f) {
+    public int findRangeIndex(Range[] ranges, float f) {
         if (ranges != null && ranges.length != 0) {
             int i = 0;
-            for (BarRange range : ranges) {
+            for (Range range : ranges) {
                 if (range.contains(f)) {
                     return i;
                 }

@@ -180,6 +180,8 @@ public abstract class BaseDataSet<T extends Entry> implements ChartDataSet<T> {
         this.highlightEnabled = enabled;
     }
 
+    public abstract void invalidateData();
+
     public void notifyDataSetChanged() {
         invalidateData();
     }

@@ -88,4 +88,20 @@ public interface ChartDataSet<T extends Entry>
     Typeface getValueTypeface();
 
     boolean isStacked();
+
+    DashPathEffect getFormLineDashEffect();
+
+    Legend.LegendForm getLegendForm();
+
+    PooledPointF getValueStyle();
+
+    boolean isDrawIcons();
+
+    boolean needsFormatter();
+
+    int getColor();
+
+    int getColor2(int index);
+
+    boolean isDrawValues();
 }

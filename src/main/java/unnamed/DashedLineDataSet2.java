@@ -14,6 +14,8 @@ public interface DashedLineDataSet2<T extends Entry> extends EntryDataSetBase<T>
      */
     boolean isDashedLine();
 
+    boolean isDrawEnabled();
+
     /**
      * 返回底层的虚线路径效果对象
      */

@@ -32,7 +32,6 @@ public abstract class LineDataSetBase<T extends Entry> extends DashedLineDataSet
         return this.fillColor;
     }
 
-    @Override
     public int getFillAlpha() {
         return this.fillAlpha;
     }
