@@ -287,7 +287,7 @@ class ChartSeries(
             marker.color,
             marker.id,
             text,
-            marker.size,
+            marker.size.toFloat(),
             marker.xOffset,
             marker.zPosition,
             marker.extraIdentity,
