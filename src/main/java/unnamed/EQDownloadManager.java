@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import com.evtanix.android.service.update.EQSiteInfoBean;
+import com.evtanix.android.bank.nativewebview.dowmload.EQSiteInfoBean;
 import com.evtanix.plat.android.HexinApplication;
 
 import java.util.Enumeration;

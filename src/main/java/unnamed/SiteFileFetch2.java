@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.evtanix.android.service.update.EQFileAccess;
-import com.evtanix.android.service.update.EQSiteInfoBean;
+import com.evtanix.android.bank.nativewebview.dowmload.EQFileAccess;
+import com.evtanix.android.bank.nativewebview.dowmload.EQSiteInfoBean;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;

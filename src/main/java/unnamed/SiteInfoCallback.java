@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evtanix.android.service.update.EQSiteInfoBean;
+import com.evtanix.android.bank.nativewebview.dowmload.EQSiteInfoBean;
 
 public interface SiteInfoCallback {
     /**

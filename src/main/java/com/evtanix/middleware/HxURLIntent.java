@@ -19,7 +19,7 @@ import com.alrivia.business.watchlists.selfhead.AddSelfHeadManager;
 import com.alrivia.business.watchlists.selfhead.request.AddSelfHeadUpClient;
 import com.evtanix.android.component.Browser;
 import com.evtanix.android.component.webjs.HXDownloadFile;
-import com.evtanix.android.service.update.EQSiteInfoBean;
+import com.evtanix.android.bank.nativewebview.dowmload.EQSiteInfoBean;
 import com.evtanix.plat.android.Hexin;
 import com.evtanix.plat.android.HexinApplication;
 import com.evtanix.util.HexinUtils;

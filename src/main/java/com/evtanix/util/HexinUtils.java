@@ -55,7 +55,7 @@ import com.evtanix.android.component.hangqing.hkus.model.IpAreaClient;
 import com.evtanix.android.component.model.MDataModel;
 import com.evtanix.android.component.webjs.WebViewFontSwitchHandler;
 import com.evtanix.android.component.webjs.interfaces.SaveImageToNativeCallBack;
-import com.evtanix.android.service.update.EQSiteInfoBean;
+import com.evtanix.android.bank.nativewebview.dowmload.EQSiteInfoBean;
 import com.evtanix.android.theme.ThemeManager;
 import com.evtanix.android.view.TitleBar;
 import com.evtanix.app.event.param.EQGotoParam;

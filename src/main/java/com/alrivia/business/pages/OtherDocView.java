@@ -23,7 +23,7 @@ import com.alrivia.business.common.adapters.OtherDocAdapter;
 import com.alrivia.business.common.utils.PdfUtils;
 import com.alrivia.sdk.commondatas.entities.OtherDocEntity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.evtanix.android.service.update.EQSiteInfoBean;
+import com.evtanix.android.bank.nativewebview.dowmload.EQSiteInfoBean;
 import com.ellevik.stockscreener.R;
 
 import cx.hell.android.pdfview.HexinStockOpenPDFFileActivity;

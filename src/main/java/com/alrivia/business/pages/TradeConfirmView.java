@@ -22,7 +22,7 @@ import com.alrivia.business.account.presenter.AccountDocPresenter;
 import com.alrivia.business.common.adapters.TradeConfirmAdapter;
 import com.alrivia.business.common.utils.PdfUtils;
 import com.alrivia.sdk.commondatas.entities.TradeConfirmEntity;
-import com.evtanix.android.service.update.EQSiteInfoBean;
+import com.evtanix.android.bank.nativewebview.dowmload.EQSiteInfoBean;
 import com.ellevik.stockscreener.R;
 
 import cx.hell.android.pdfview.HexinStockOpenPDFFileActivity;

@@ -18,7 +18,7 @@ import com.alrivia.business.common.utils.PdfUtils
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.evtanix.android.service.update.EQSiteInfoBean
+import com.evtanix.android.bank.nativewebview.dowmload.EQSiteInfoBean
 import cx.hell.android.lib.pagesview.ShowPageNumberInterface
 import java.io.File
 import unnamed.DownloadListener2

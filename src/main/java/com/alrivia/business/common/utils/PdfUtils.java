@@ -1,6 +1,6 @@
 package com.alrivia.business.common.utils;
 
-import com.evtanix.android.service.update.EQSiteInfoBean;
+import com.evtanix.android.bank.nativewebview.dowmload.EQSiteInfoBean;
 
 import java.io.File;
 

@@ -14,6 +14,10 @@ public class EQSiteInfoBean implements Serializable {
 	public String siteUrl;
 	public String filePath;
 	public String fileName;
+	/**
+	 * Whether a broken download goes on from its progress file rather than starting again.
+	 */
+	public boolean resumable = true;
 
 	/**
 	 * All three fields start as empty strings, not null. A setter can still store null.
@@ -72,6 +76,55 @@ public class EQSiteInfoBean implements Serializable {
 	 */
 	public void setSiteUrl(String siteUrl) {
 		this.siteUrl = siteUrl;
+	}
+
+	public String getUrl() {
+		return siteUrl;
+	}
+
+	/**
+	 * The directory the file is stored in, the same as getFilePath.
+	 */
+	public String getSavePath() {
+		return filePath;
+	}
+
+	public String getFileDir() {
+		return filePath;
+	}
+
+	public boolean isResumable() {
+		return resumable;
+	}
+
+	public void setResumable(boolean resumable) {
+		this.resumable = resumable;
+	}
+
+	/**
+	 * A download needs an address, a directory and a file name.
+	 */
+	public boolean isValid() {
+		return siteUrl != null && siteUrl.length() > 0 && filePath != null && filePath.length() > 0
+				&& fileName != null && fileName.length() > 0;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof EQSiteInfoBean)) {
+			return false;
+		}
+		EQSiteInfoBean other = (EQSiteInfoBean) o;
+		return java.util.Objects.equals(siteUrl, other.siteUrl) && java.util.Objects.equals(filePath, other.filePath)
+				&& java.util.Objects.equals(fileName, other.fileName);
+	}
+
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hash(siteUrl, filePath, fileName);
 	}
 
 	@Override
