@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.evtanix.android.monitor.utils.request.interceptor.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
