@@ -1,7 +1,7 @@
 package unnamed
 
 import com.evtanix.android.biz_securities_indicator_fetcher.base.BusinessException
-import com.evtanix.android.biz_securities_indicator_fetcher.base.HttpException
+import com.evtanix.android.biz_watchlist_group_data_provider.base.HttpException
 import okhttp3.Response
 import org.json.JSONObject
 

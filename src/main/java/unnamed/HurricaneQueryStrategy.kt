@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.Gson
 import com.evtanix.android.biz_securities_indicator_fetcher.base.BusinessException
-import com.evtanix.android.biz_securities_indicator_fetcher.base.HttpException
+import com.evtanix.android.biz_watchlist_group_data_provider.base.HttpException
 import com.evtanix.android.biz_securities_indicator_fetcher_model.QueryParam
 import com.evtanix.android.biz_securities_indicator_fetcher_model.securities_source.HurricaneSecuritiesSource
 import com.evtanix.android.biz_securities_indicator_fetcher_model.securities_source.SecuritiesSource

@@ -152,7 +152,7 @@ public class AllStockWarning extends RelativeLayout implements ComponentContaine
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         CommonDivider rightLocationItemDecoration = new CommonDivider(getResources().getDimensionPixelSize(R.dimen.line_height_1px),
                 ThemeResourceManager.getThemedColor(getContext(), R.color.gray_EEEEEE));
-        rightLocationItemDecoration.setDrawLastDivider(false);
+        rightLocationItemDecoration.setShowLastDivider(false);
         recyclerView.addItemDecoration(rightLocationItemDecoration);
         recyclerView.setAdapter(adapter);
     }
