@@ -3,7 +3,6 @@ package com.evtanix.android.biz_securities_indicator_fetcher_model
 import java.io.Serializable
 
 /**
- * Has no fields, so equality is identity and each instance differs.
+ * The column a query sorts by, named by its query id, and the direction.
  */
-class SortIndicator :Serializable{
-}
+class SortIndicator(val queryId: String, val order: Order) : Serializable

@@ -7,7 +7,7 @@ import unnamed.LoggerManager
  * 设计成不可变量
  */
 class TableData(
-        val value: List<SecurityValue>,
+        val securityValues: List<SecurityValue>,
         val timeStamps: Map<Indicator, String> = mapOf(),
         val queryParam: QueryParam? = null,
         val securitiesTotalSize: Int? = null,
@@ -20,7 +20,7 @@ class TableData(
      */
     override fun toString(): String {
         return if (LoggerManager.getLogger3("FETCHER:").isDebugEnabled) {
-            value.joinToString(separator = "\n") + "\n" +
+            securityValues.joinToString(separator = "\n") + "\n" +
                     " timeStamps=$timeStamps\n" +
                     " totalSize=$securitiesTotalSize" +
                     " \n isCacheData=$isCacheData" +
@@ -39,7 +39,7 @@ class TableData(
         if (this === other) return true
         if (other !is TableData) return false
 
-        if (value != other.value) return false
+        if (securityValues != other.securityValues) return false
         if (timeStamps != other.timeStamps) return false
         if (queryParam != other.queryParam) return false
         if (securitiesTotalSize != other.securitiesTotalSize) return false
@@ -52,7 +52,7 @@ class TableData(
      * Uses the same fields as equals. Null fields add 0, and isCacheData adds 1 or 0.
      */
     override fun hashCode(): Int {
-        var result = value.hashCode()
+        var result = securityValues.hashCode()
         result = 31 * result + timeStamps.hashCode()
         result = 31 * result + (queryParam?.hashCode() ?: 0)
         result = 31 * result + (securitiesTotalSize?.hashCode() ?: 0)

@@ -19,7 +19,7 @@ class PollingHelper {
          * 计算最小轮询间隔
          */
         fun getMinimalQueryInterval(indicators: List<Indicator>): Long? {
-            val dataSourceNames = indicators.map { it.dataSourceName }.toSet()
+            val dataSourceNames = indicators.map { it.source }.toSet()
             if (dataSourceNames.size > 1) {
                 FetcherLogger.error("PollingHelper", "getMinimalQueryInterval: more then one dataSource, dataSourceNames=${dataSourceNames} ")
                 return null

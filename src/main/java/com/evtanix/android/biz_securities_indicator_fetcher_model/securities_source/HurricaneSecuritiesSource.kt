@@ -12,5 +12,6 @@ class HurricaneSecuritiesSource : SecuritiesSource {
     override var order: Order? = null
     lateinit var sourceName: String //edge coop业务名称
     override var updateTime: Long? = null
+    override var pollingInterval: Long? = null
     var extra: String? = null
 }

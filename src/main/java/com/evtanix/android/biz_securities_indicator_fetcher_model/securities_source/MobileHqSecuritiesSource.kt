@@ -23,6 +23,7 @@ class MobileHqSecuritiesSource : SecuritiesSource {
     override var order: Order? = null
 
     override var updateTime: Long? = null
+    override var pollingInterval: Long? = null
     /**
      * A null start or end means no bound was set.
      */

@@ -11,4 +11,7 @@ interface SecuritiesSource:Serializable {
     var sourceCode: String?
     var order: Order?
     var updateTime: Long?
+
+    /** How often, in milliseconds, the list is asked for again; null asks once. */
+    var pollingInterval: Long?
 }

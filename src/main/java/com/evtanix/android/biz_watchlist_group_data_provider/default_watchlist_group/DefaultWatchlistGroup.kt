@@ -93,7 +93,7 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
     }
 
     private fun buildParams(securities: List<Security>): RequestParams<List<Security>> {
-        val validSecurities = securities.filter { it.isValidSecurity() }
+        val validSecurities = securities.filter { isValidSecurity(it) }
         // Invalid entries are dropped, and a list with nothing left is rejected before any request
         // is sent.
         if (validSecurities.isEmpty()) {

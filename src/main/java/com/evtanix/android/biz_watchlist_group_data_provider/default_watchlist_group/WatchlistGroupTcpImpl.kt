@@ -58,7 +58,7 @@ class WatchlistGroupTcpImpl : IUgcStrategyApi {
     private fun handleException(throwable: Throwable, callback: DataCallback3<List<Security>>?) {
         // A BusinessException keeps its own status code. Any other throwable is reported as -1001.
         if (throwable is BusinessException) {
-            callback?.onError(ErrorInfo2(throwable.statusCode, throwable.errorMessage))
+            callback?.onError(ErrorInfo2(throwable.statusCode, throwable.errorMsg))
         } else {
             // 其他异常
             callback?.onError(ErrorInfo2(-1001, throwable.message))

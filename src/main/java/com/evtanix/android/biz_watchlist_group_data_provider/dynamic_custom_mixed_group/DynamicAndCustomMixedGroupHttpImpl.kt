@@ -55,7 +55,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
             // branch.
             val customParams = params.customParams as QuoteListState
             val updateSecuritiesInfo = customParams.items
-            val response = customAndDynamicGroupsNetworkService.modifySecurities(
+            val response = customAndDynamicGroupsNetworkService.batchModify(
                 updateSecuritiesInfo,
                 params.version.toInt(),
                 headers
@@ -124,10 +124,10 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
         headers: Map<String, String>,
         callback: DataCallback3<List<UgcWatchlistGroup>>?
     ) {
-        // Exceptions from createGroup are not caught here; add's handlers report them.
+        // Exceptions from addGroup are not caught here; add's handlers report them.
         when (ugcWatchListGroup.type) {
             GroupType.CUSTOM_GROUP -> {
-                val response = customAndDynamicGroupsNetworkService.createGroup(
+                val response = customAndDynamicGroupsNetworkService.addGroup(
                     ugcWatchListGroup.name,
                     ugcWatchListGroup.color,
                     params.version.toInt(),
@@ -146,7 +146,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
                 callback?.onComplete()
             }
             GroupType.DYNAMIC_GROUP -> {
-                val response = customAndDynamicGroupsNetworkService.createGroup(
+                val response = customAndDynamicGroupsNetworkService.addGroup(
                     ugcWatchListGroup.name,
                     ugcWatchListGroup.color,
                     params.version.toInt(),
@@ -209,7 +209,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
         val headers = WatchlistGroupConfig.headers
         try {
             val response =
-                customAndDynamicGroupsNetworkService.deleteGroup(
+                customAndDynamicGroupsNetworkService.deleteGroups(
                     ugcWatchListGroup.groupId,
                     params.version.toInt(),
                     headers
@@ -248,7 +248,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
         }
         val headers = WatchlistGroupConfig.headers
         try {
-            val response = customAndDynamicGroupsNetworkService.modifyGroups(
+            val response = customAndDynamicGroupsNetworkService.updateGroups(
                 params.version.toInt(),
                 modifiedGroups,
                 headers
@@ -285,7 +285,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
             val innerCallback = callback as DataCallback3<List<UgcWatchlistGroup>>?
             val headers = WatchlistGroupConfig.headers
             try {
-                val response = customAndDynamicGroupsNetworkService.queryGroups(headers)
+                val response = customAndDynamicGroupsNetworkService.requestDynamicAndCustomGroups(headers)
                 GroupDataLogger.debug(TAG, "createQueryRequest: response=$response")
                 val groups = WatchlistGroupTransformer.instance.convertLookupResponse(response)
                 val version  = response.version

@@ -41,7 +41,7 @@ internal class DynamicGroupsProviderImpl(private  val dynamicAndCustomMixedGroup
 
     init {
         EmptyCoroutineScope.launch {
-            dynamicAndCustomMixedGroupProviderImpl.observeGroups().collect {
+            dynamicAndCustomMixedGroupProviderImpl.observeItems().collect {
                 // Each emission replaces the whole list with only the mixed provider's
                 // DYNAMIC_GROUP entries, in their upstream order. An empty upstream list gives an
                 // empty list here.

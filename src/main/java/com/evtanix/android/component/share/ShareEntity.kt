@@ -10,5 +10,6 @@ data class ShareEntity(var file: File?, var bitmap: Bitmap?) {
     /**
      * Returns an empty string, never null, when no file is set.
      */
-    fun getFilePath() = file?.absolutePath ?: ""
+    val filePath: String
+        get() = file?.absolutePath ?: ""
 }

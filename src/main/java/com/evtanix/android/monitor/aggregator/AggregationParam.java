@@ -84,6 +84,10 @@ public class AggregationParam {
         }
     }
 
+    public int getCount() {
+        return count;
+    }
+
     public String getName() {
         return name;
     }

@@ -120,7 +120,7 @@ internal class HXBlockMonitorPlugin(private val launchConfig: ManualStartFlag?) 
         return if (bean.config == null) {
             LogWriter2.warn("Monitor.Block", "HXBlockMonitorPlugin parseMonitorStrategy->bean.config == null")
             BlockMonitorStrategy().also {
-                it.openStatus = true
+                it.setOpenStatus(true)
             }
         } else {
             val configBean: BlockMonitorStrategy? = GsonUtils2.fromJson(
@@ -131,11 +131,11 @@ internal class HXBlockMonitorPlugin(private val launchConfig: ManualStartFlag?) 
             if (configBean == null) {
                 LogWriter2.warn("Monitor.Block", "HXBlockMonitorPlugin parseMonitorStrategy->configBean == null")
                 BlockMonitorStrategy().also {
-                    it.openStatus = true
+                    it.setOpenStatus(true)
                 }
             } else {
                 // For a parsed config, openStatus is replaced by isOpenByRandom.
-                configBean.openStatus = configBean.isOpenByRandom
+                configBean.setOpenStatus(configBean.isOpenByRandom)
                 configBean
             }
         }

@@ -50,7 +50,7 @@ class FileUploadTask(
                 if (logMessage !is MonitorFileLogMessage) { // 内容格式检查
                     return@let
                 }
-                val msg: JSONObject = logMessage.logMessage
+                val msg: JSONObject = logMessage.getLogMessage()
                 // Above 524288 the entry is only logged. It is still put in the array.
                 if (msg.length().toDouble() > (1024 * 512).toDouble()) {
                     LogWriter2.error("Monitor.FileUploadTask", "log size > ${(1024 * 512).toDouble()}. with ${msg.length()}")

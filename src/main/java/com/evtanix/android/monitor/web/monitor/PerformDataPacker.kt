@@ -143,7 +143,7 @@ class PerformDataPacker(
     }
 
 
-    private fun reportError(
+    fun reportError(
         code: Int,
         msg: String,
         traceId: String? = null,

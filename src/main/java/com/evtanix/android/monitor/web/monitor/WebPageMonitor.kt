@@ -334,7 +334,7 @@ internal class WebPageMonitor private constructor(
                     timeout = true
                     contentStartTime = costTime
                 }
-                dataPacker.reportPackedData(performData, view)
+                dataPacker.packJamData(performData, view)
             }
             // The callback runs even when the view is null or its URL is empty.
             callback?.invoke(view)
