@@ -187,7 +187,7 @@ class ChartsContainer(
         // The loop returns on its first element, so only the first chart is checked. An empty list
         // gives false.
         chartApiList.forEach {
-            return it.chartWidget.model.crosshairModel.isVisible
+            return it.chartWidget.model.crosshairModel.visible
         }
         return false
     }

@@ -83,7 +83,7 @@ class ChartApi(view: ChartView, options: ChartOptions2) : SeriesDataCallback, Ch
 
     /** 应用更新到模型 */
     private fun applyUpdate(result: SeriesDataStore.UpdateResult) {
-        val model = chartWidget.chartModel
+        val model = chartWidget.model
         val ts = result.timeScale
         // The time scale is updated before the series get their rows, and panes refresh only after
         // both.

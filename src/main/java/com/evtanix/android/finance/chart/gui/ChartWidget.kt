@@ -27,8 +27,8 @@ import unnamed.ScrollZoomConfig
 import unnamed.TimeScaleInvalidation
 
 class ChartWidget(
-  private val chartView: View,
-  private val options: ChartOptions2
+  val chartView: View,
+  val options: ChartOptions2
 ) {
   private val handler = Handler(Looper.getMainLooper())
   /**
@@ -40,7 +40,7 @@ class ChartWidget(
       applyInvalidation(invalidateMask)
     }
   }
-  private val model:ChartController = ChartController(invalidateCallback, options)
+  val model:ChartController = ChartController(invalidateCallback, options)
   private val timeAxisWidget: ChartLabelRenderer = ChartLabelRenderer(this)
   private val timeAxisBounds = RectF()
   private val touchHandler: ScrollZoomConfig? = options.handleTimeScaleOptions
@@ -195,7 +195,7 @@ class ChartWidget(
    */
   fun toggleFirstPane(): Boolean {
     val crosshairModel = model.crosshairModel
-    return if (!crosshairModel.isActive()) {
+    return if (!crosshairModel.visible) {
       paneWidgets[0].clearCrosshair(true)
       true
     } else {

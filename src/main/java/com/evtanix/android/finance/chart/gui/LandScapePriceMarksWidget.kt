@@ -57,7 +57,7 @@ class LandScapePriceMarksWidget(context: Context?, attr: AttributeSet?) : View(c
       }
       paint.getTextBounds(mark.getLabel(), 0, mark.getLabel().length, bounds)
       // Labels on the right scale are right-aligned to the width; all others start at x 0.
-      if (priceScale.getScaleId() == DefaultPriceScaleId.RIGHT.getId()) {
+      if (priceScale.id == DefaultPriceScaleId.RIGHT.id) {
         canvas.drawText(mark.getLabel(), allWidth - textWidth, y, paint)
       } else {
         canvas.drawText(mark.getLabel(), 0f, y, paint)
@@ -93,8 +93,8 @@ class LandScapePriceMarksWidget(context: Context?, attr: AttributeSet?) : View(c
     drawPriceLabels(canvas, context)
 
     // 刻度线绘制
-    (if (priceScale?.getOptions()?.getTicksVisible() == true) priceScale else null)?.let {
-      val upAndDownColor = chartApi?.getOptions()?.getUpAndDownColor()
+    (if (priceScale?.options?.getTicksVisible() == true) priceScale else null)?.let {
+      val upAndDownColor = chartApi?.options?.upAndDownColor
       priceMarkPainter.drawPriceLabels(it, labelYs, context, canvas, paint, upAndDownColor)
     }
   }
