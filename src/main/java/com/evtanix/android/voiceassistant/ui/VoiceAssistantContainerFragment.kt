@@ -28,11 +28,11 @@ abstract class VoiceAssistantContainerFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Back events from the web page are routed to the subclass's onWebPageBack.
-        voiceAssistantView.setWebPageBackPressedListener(object : BackEventListener {
+        voiceAssistantView.webPageBackPressedListener = object : BackEventListener {
             override fun onBackEvent() {
                 onWebPageBack()
             }
-        })
+        }
     }
 
 

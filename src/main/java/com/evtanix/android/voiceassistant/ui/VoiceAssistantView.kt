@@ -230,7 +230,7 @@ class VoiceAssistantView @JvmOverloads constructor(
         inForeground = false
         RecognizeManager.instance.release()
 
-        getProtocolEventSender().sendWithData("nativePostFlag") {
+        protocolEventSender.sendWithData("nativePostFlag") {
             putOpt("type", "viewStateChange")
             putOpt("data", JSONObject().apply {
                 putOpt("viewState", "onBackground")
@@ -246,7 +246,7 @@ class VoiceAssistantView @JvmOverloads constructor(
         if (inForeground) return
         inForeground = true
 
-        getProtocolEventSender().sendWithData("nativePostFlag") {
+        protocolEventSender.sendWithData("nativePostFlag") {
             putOpt("type", "viewStateChange")
             putOpt("data", JSONObject().apply {
                 putOpt("viewState", "onForeground")
@@ -257,12 +257,14 @@ class VoiceAssistantView @JvmOverloads constructor(
     /**
      * 获取用于内部功能对接的Webview协议消息接收器
      */
-    fun getProtocolEventReceiver(): JsProtocolHandler = protocolEventHub.receiver
+    val protocolEventReceiver: JsProtocolHandler
+        get() = protocolEventHub.receiver
 
     /**
      * 获取协议通信对象
      */
-    fun getProtocolEventSender(): WebviewProtocolSender = protocolEventHub.sender
+    val protocolEventSender: WebviewProtocolSender
+        get() = protocolEventHub.sender
 
     /**
      * 获取WebView的UA参数
@@ -274,9 +276,8 @@ class VoiceAssistantView @JvmOverloads constructor(
     /**
      * 获取页面参数
      */
-    fun getVoiceAssistantParams(): PageParams {
-        return paramsBuilder.setFullScreenContainer(isFullScreenStyle).build()
-    }
+    val voiceAssistantParams: PageParams
+        get() = paramsBuilder.setFullScreenContainer(isFullScreenStyle).build()
 
     private fun switchToMainPage() {
         val currentWebView = subWebView ?: return
@@ -387,7 +388,7 @@ class VoiceAssistantView @JvmOverloads constructor(
             requestLayout()
         }
 
-        getProtocolEventSender().sendWithData("nativePostFlag") {
+        protocolEventSender.sendWithData("nativePostFlag") {
             putOpt("type", "scrollTo")
             putOpt("data", JSONObject().apply {
                 putOpt("type", if (visible) "keyboardDidShow" else "keyboardDidHide")
@@ -507,7 +508,7 @@ class VoiceAssistantView @JvmOverloads constructor(
     }
 
     private fun protocolEventSenderBack() {
-        getProtocolEventSender().sendWithData("nativePostFlag") {
+        protocolEventSender.sendWithData("nativePostFlag") {
             putOpt("type", "otherBack")
         }
     }
@@ -595,32 +596,40 @@ class VoiceAssistantView @JvmOverloads constructor(
     /**
      * 设置WebView页面后退监听器
      */
-    fun setWebPageBackPressedListener(listener: BackEventListener?) {
-        backPressedListener = listener
-    }
+    var webPageBackPressedListener: BackEventListener?
+        get() = backPressedListener
+        set(listener) {
+            backPressedListener = listener
+        }
 
     /**
      * 设置WebView URL拦截器，与setWebViewClientInterceptor方法的区别：
      *  1. 处理内容更少，使用更方便使用
      *  2. 支持原生按钮透传URL加载逻辑
      */
-    fun setWebUrlLoadingInterceptor(interceptor: UrlInterceptor2) {
-        this.urlLoadInterceptor = interceptor
-    }
+    var webUrlLoadingInterceptor: UrlInterceptor2?
+        get() = urlLoadInterceptor
+        set(interceptor) {
+            this.urlLoadInterceptor = interceptor
+        }
 
     /**
      * 监听WebView生命周期回调
      */
-    fun setWebViewAttachStateListener(listener: WebViewAttachListener?) {
-        this.attachStateListener = listener
-    }
+    var webViewAttachStateListener: WebViewAttachListener?
+        get() = attachStateListener
+        set(listener) {
+            this.attachStateListener = listener
+        }
 
     /**
      * 设置WebView拦截器
      */
-    fun setWebViewClientInterceptor(interceptor: WebViewClientInterceptor?) {
-        this.clientInterceptor = interceptor
-    }
+    var webViewClientInterceptor: WebViewClientInterceptor?
+        get() = clientInterceptor
+        set(interceptor) {
+            this.clientInterceptor = interceptor
+        }
 
     init {
         errorPageTitle = context.getString(UiStringIds.error_page_loading_failed)
