@@ -11,7 +11,7 @@ import com.alrivia.business.quotechart.gglite.utils.NumberUtil
 import com.global.oem.curve.CurveViewModel
 import com.global.oem.curve.feature.portrait.QuotePortraitViewModel
 import com.global.oem.servicecomponent.global_business_transfer.BusinessTransferProvider
-import com.evtanix.android.view.AutoScaleTextView
+import com.evtanix.android.view.AutoScaleTextViewCompact
 import com.zenvivo.android.b2c.gms.HXGMSSessionManager
 import com.zenvivo.android.b2c.gms.constant.SessionStatus
 import unnamed.AskItem2
@@ -26,9 +26,9 @@ class BidAskFragment
     : BaseFragment(com.ellevik.stockscreener.R.layout.layout_ask_bid_pro_fragment) {
 
     private lateinit var tvBidCount: TextView
-    private lateinit var tvBidPrice: AutoScaleTextView
+    private lateinit var tvBidPrice: AutoScaleTextViewCompact
     private lateinit var tvAskCount: TextView
-    private lateinit var tvAskPrice: AutoScaleTextView
+    private lateinit var tvAskPrice: AutoScaleTextViewCompact
     private lateinit var tvBidPercent: TextView
     private lateinit var tvAskPercent: TextView
     private lateinit var viewBidAsk: BidAskView
@@ -100,9 +100,9 @@ class BidAskFragment
 
     private fun initView() {
         tvBidCount = requireView().findViewById<TextView>(com.ellevik.stockscreener.R.id.tv_bid_count)
-        tvBidPrice = requireView().findViewById<AutoScaleTextView>(com.ellevik.stockscreener.R.id.tv_bid_price)
+        tvBidPrice = requireView().findViewById<AutoScaleTextViewCompact>(com.ellevik.stockscreener.R.id.tv_bid_price)
         tvAskCount = requireView().findViewById<TextView>(com.ellevik.stockscreener.R.id.tv_ask_count)
-        tvAskPrice = requireView().findViewById<AutoScaleTextView>(com.ellevik.stockscreener.R.id.tv_ask_price)
+        tvAskPrice = requireView().findViewById<AutoScaleTextViewCompact>(com.ellevik.stockscreener.R.id.tv_ask_price)
         tvBidPercent = requireView().findViewById<TextView>(com.ellevik.stockscreener.R.id.tv_bid_percent)
         tvAskPercent = requireView().findViewById<TextView>(com.ellevik.stockscreener.R.id.tv_ask_percent)
         viewBidAsk = requireView().findViewById<BidAskView>(com.ellevik.stockscreener.R.id.view_bidask)
