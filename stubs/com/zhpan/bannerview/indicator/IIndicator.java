@@ -1,0 +1,9 @@
+// Stand-in for BannerViewPager's IIndicator (com.zhpan.bannerview), written from the project's
+// callers: a view that follows the pager's page changes and redraws on notifyDataChanged.
+package com.zhpan.bannerview.indicator;
+
+import androidx.viewpager.widget.ViewPager;
+
+public interface IIndicator extends ViewPager.OnPageChangeListener {
+    void notifyDataChanged();
+}
