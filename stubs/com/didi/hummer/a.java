@@ -1,0 +1,73 @@
+// Stand-in for the Hummer SDK's configuration class com.didi.hummer.a (name as the callers see it),
+// written from the project's callers: built with a.b, it names a namespace (t), a fonts folder
+// in assets (r) and a JS exception callback (q). The adapter getters answer null: no adapters are
+// registered in this stand-in. (The builder's s(JSEngine.JSLogger) is left out until the project's
+// unnamed.JSEngine exists, the getter m() until unnamed.ImageAdapter does, and the getter i()
+// until unnamed.ImageLoader compiles; see the report.)
+package com.didi.hummer;
+
+import com.didi.hummer.adapter.http.IHttpAdapter;
+
+import unnamed.NavListener;
+import unnamed.PerfReporter;
+import unnamed.PreferenceStore;
+
+public class a {
+    public static final String DEFAULT_NAMESPACE = "_HUMMER_SDK_NAMESPACE_DEFAULT_";
+
+    /** Told of exceptions thrown by a page's JS. */
+    public interface ExceptionCallback {
+        void onException(Exception exception);
+    }
+
+    final String namespace;
+    final String fontsAssetsPath;
+    final ExceptionCallback exceptionCallback;
+
+    a(b builder) {
+        namespace = builder.namespace == null ? DEFAULT_NAMESPACE : builder.namespace;
+        fontsAssetsPath = builder.fontsAssetsPath;
+        exceptionCallback = builder.exceptionCallback;
+    }
+
+    public IHttpAdapter h() {
+        return null;
+    }
+
+    public NavListener l() {
+        return null;
+    }
+
+    public PreferenceStore n() {
+        return null;
+    }
+
+    public PerfReporter o() {
+        return null;
+    }
+
+    public static class b {
+        private String namespace;
+        private String fontsAssetsPath;
+        private ExceptionCallback exceptionCallback;
+
+        public b t(String namespace) {
+            this.namespace = namespace;
+            return this;
+        }
+
+        public b r(String fontsAssetsPath) {
+            this.fontsAssetsPath = fontsAssetsPath;
+            return this;
+        }
+
+        public b q(ExceptionCallback exceptionCallback) {
+            this.exceptionCallback = exceptionCallback;
+            return this;
+        }
+
+        public a p() {
+            return new a(this);
+        }
+    }
+}
