@@ -352,7 +352,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     }
   }
 
-  public void handleNullResult(FrameResult result, boolean action) {
+  public void handleNullResult(PageParams2 result, boolean action) {
     if (result == null) {
       handleBackRequest(action);
     }

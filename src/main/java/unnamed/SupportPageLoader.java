@@ -148,7 +148,7 @@ public class SupportPageLoader implements ClassType {
      * closed after parsing either way.
      */
     public int loadPageData(int classType) {
-        DataInputStream inputStream = HxFrameworkManager.getInstance().getResourceLoader().openStream(classType);
+        DataInputStream inputStream = HxFrameworkManager.getInstance().getResourceLoader().openDataStream(classType);
 
         if( inputStream == null ) {
             return -3;

@@ -946,7 +946,7 @@ public class TabUiManager extends BaseMenuPresenter {
     }
 
     @Override
-    public void onPageChange(PageChangeParams data, boolean isBackNotShowPage) {
+    public void onPageChange(PageParams2 data, boolean isBackNotShowPage) {
         PageStackController controller = getCurrentControllerIfValid();
         if (controller != null) {
             controller.handleNullResult(data, isBackNotShowPage);
