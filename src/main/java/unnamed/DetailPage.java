@@ -83,7 +83,7 @@ public class DetailPage extends PageController implements LifecycleCallbacks {
         initComponents();
         findComponent();
         dispatchEvent(7);
-        pageState.status = 1;
+        pageState.value = 1;
         initNodeTree();
     }
 

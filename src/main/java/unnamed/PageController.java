@@ -216,6 +216,13 @@ public abstract class PageController implements PageLifecycleOwner {
         return pageState;
     }
 
+    /**
+     * The frame id of the page node, as getNodeType.
+     */
+    public int getPageId() {
+        return getNodeType();
+    }
+
     public EQParam getEqParam() {
         return eqParam;
     }

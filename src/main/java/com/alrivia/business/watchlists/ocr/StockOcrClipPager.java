@@ -365,13 +365,10 @@ public class StockOcrClipPager extends RelativeLayout implements ComponentContai
     }
 
     /**
-     * count is passed as the report type. A null page id is sent as an empty string.
+     * count is passed as the report type, and the current frame id as the page id.
      */
     private void sendCbas(String event, int count) {
-        String pageId = MiddlewareProxy.getCurrentPage().getPageId();
-        if (pageId == null) {
-            pageId = "";
-        }
+        String pageId = String.valueOf(MiddlewareProxy.getCurrentPage().getPageId());
         EventReporterBuilder.getInstance().setType(count)
                 .setPageId(pageId).setEvent(event).report();
     }
