@@ -306,4 +306,20 @@ public abstract class BaseDao {
         cursor.close();
         return hashSet;
     }
+
+    // The names MessageStore and ConversationDao call these by.
+    public int getInt(String column, Cursor cursor) { return getIntColumn(column, cursor); }
+    public long getLong(String column, Cursor cursor) { return getLongColumn(column, cursor); }
+    public String getString(String column, Cursor cursor) { return getStringColumn(column, cursor); }
+    public int count(Context context, String table, String where) { return countRows(context, table, where); }
+    public boolean hasRecord(Context context, String table, String where) { return exists(context, table, where); }
+    public Cursor queryColumn(Context context, String table, String column) { return queryDistinct(context, table, column); }
+    public boolean execSql(Context context, String sql) { return executeSql(context, sql); }
+    public int delete(Context context, String table, String where) { return deleteRows(context, table, where); }
+    public int update(Context context, String table, ContentValues values, String where) { return updateRows(context, table, values, where); }
+    public <D> long insert(Context context, String table, D d, RowConverter<ContentValues, D> converter) { return insertRow(context, table, d, converter); }
+    public <D> long insertItem(Context context, String table, D d, RowConverter<ContentValues, D> converter) { return insertRow(context, table, d, converter); }
+    public <D> int updateEntity(Context context, String table, D d, RowConverter<ContentValues, D> converter, String where) { return updateRowsFromObject(context, table, d, converter, where); }
+    public <D> int updateItem(Context context, String table, D d, RowConverter<ContentValues, D> converter, String where) { return updateRowsFromObject(context, table, d, converter, where); }
+    public void handleException(Exception e) { logError(e); }
 }

@@ -75,6 +75,10 @@ public class CommonUtils {
         return TextCompare.isBlank(text);
     }
 
+    public static String nullToEmpty(final String text) {
+        return TextHelper.nullToEmpty(text);
+    }
+
 
 
     public static void hideKeyboard(Activity activity) {

@@ -47,7 +47,7 @@ public class ConversationDao extends BaseDao{
 
 
     @Override
-    public SQLiteOpenHelper openHelper(Context context) {
+    public SQLiteOpenHelper getDatabaseHelper(Context context) {
         // The helper is chosen by dbName, so each instance works on its own database.
         return DbHelperFactory.getHelper(context, dbName);
     }

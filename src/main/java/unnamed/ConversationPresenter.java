@@ -13,7 +13,7 @@ import java.util.List;
 public class ConversationPresenter extends BasePresenter<ConversationPresenter.ConversationView> {
     private Context context;
 
-    private MessageListener messageListener = new MessageHistoryListener() {
+    private MessageListener messageListener = new HistoryMessageListener() {
 
         @Override
         public void onMessageHistoryList(List<Message> msgs) {

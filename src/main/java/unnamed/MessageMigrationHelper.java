@@ -44,7 +44,7 @@ public class MessageMigrationHelper {
             return false;
         }
 
-        int count = MessageRouter.getInstance(uid).getMessageStore().getOldMessageCount(context);
+        int count = MessageRouter.getInstance(uid).getMessageStore().countMessages(context);
         Logger.getInstance().debug(" isNeedMigrationMsg:need migrate message count=" + count, null);
         return count > 0;
     }
@@ -64,7 +64,7 @@ public class MessageMigrationHelper {
         }
 
         MessageStore database = MessageRouter.getInstance(uid).getMessageStore();
-        List<String> cids = database.getOldConversationIds(context);
+        List<String> cids = database.listCindexes(context);
         // Returning here leaves is_migrated unset.
         if (cids == null || cids.size() == 0) {
             Logger.getInstance().debug(" migrationDbToNewMessageTable:no cid in message table", null);
@@ -78,7 +78,7 @@ public class MessageMigrationHelper {
         int failCount = 0;
         int successCount = 0;
         for (String cid : cids) {
-            boolean success = database.migrateConversation(context, cid);
+            boolean success = database.migrateFromOldTable(context, cid);
             if (success) {
                 successCount++;
             } else {

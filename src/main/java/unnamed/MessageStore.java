@@ -309,7 +309,7 @@ public class MessageStore extends BaseDao {
 				+ "timestamp"
 				+ ") values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 
-		SQLiteDatabase db = getDbHelper(context).getWritableDatabase();
+		SQLiteDatabase db = getDatabaseHelper(context).getWritableDatabase();
 		int total = 0;
 		try {
 			db.beginTransaction();
@@ -501,14 +501,14 @@ public class MessageStore extends BaseDao {
 			if (tables.contains(tableName)) {
 				return;
 			}
-			if (getDbHelper(context).createTableIfNeeded(getDbHelper(context).getWritableDatabase(), tableName)) {
+			if (getDatabaseHelper(context).createTableIfNeeded(getDatabaseHelper(context).getWritableDatabase(), tableName)) {
 				tables.add(tableName);
 			}
 		}
 	}
 
 	@Override
-	public DbHelperFactory getDbHelper(Context context) {
+	public DbHelperFactory getDatabaseHelper(Context context) {
 		return DbHelperFactory.getInstance(context, ownerId);
 	}
 }

@@ -3,10 +3,10 @@ package com.welvevik.train.im.manager
 import com.evtanix.imsdk.msg.model.Message
 import io.reactivex.ObservableEmitter
 import unnamed.HXIMClient
-import unnamed.MessageHistoryListener
+import unnamed.HistoryMessageListener
 
 class MessageListListener(private val emitter: ObservableEmitter<List<Message>>) :
-    MessageHistoryListener {
+    HistoryMessageListener {
 
     /**
      * Constructing this subscribes it to the local store; disposing the emitter unregisters it.

@@ -3,12 +3,12 @@ package com.welvevik.train.im.manager
 import com.evtanix.imsdk.msg.model.Message
 import io.reactivex.ObservableEmitter
 import unnamed.HXIMClient
-import unnamed.OnNewMessageListener
+import unnamed.MessageListener
 
 /**
  *@Description 新消息的通知
  */
-class NewMessageListener(private val emitter: ObservableEmitter<Message>) : OnNewMessageListener {
+class NewMessageListener(private val emitter: ObservableEmitter<Message>) : MessageListener {
 
     /**
      * Registering in init ties the subscription to this object; disposing the emitter unregisters
