@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.ellevik.stockscreener.util.SpUtil.SpStore;
 import com.evtanix.imsdk.msg.receiver.MessageReceiver;
 
 import java.util.List;

@@ -64,6 +64,10 @@ public class SpUtil {
             preferences = context.getSharedPreferences(spName, mode);
         }
 
+        public SpStore(Context context, String spName) {
+            this(context, spName, Context.MODE_PRIVATE);
+        }
+
         public int getInt(String key, int defValue) {
             return preferences.getInt(key, defValue);
         }
