@@ -22,7 +22,7 @@ fun fillMissingContracts(
         callOptionContracts.add(
             OptionContract(
                 code = "",
-                market = "",
+                marketId = "",
                 strikePrice = putContract.strikePrice,
                 optionType = "call"
             )
@@ -32,7 +32,7 @@ fun fillMissingContracts(
         putOptionContracts.add(
             OptionContract(
                 code = "",
-                market = "",
+                marketId = "",
                 strikePrice = callContract.strikePrice,
                 optionType = "put"
             )
@@ -61,7 +61,7 @@ fun buildOptionChain(optionChainResponse: OptionChainResponse, security: Securit
 
         val contract = OptionContract(
             code = cell.code,
-            market = cell.market,
+            marketId = cell.market,
             strikePrice = runCatching { decimalFormat.format(cell.strikePrice) }.getOrNull()?.toDoubleOrNull(),
             optionType = cell.optionType
         )

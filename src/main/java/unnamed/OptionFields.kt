@@ -1,5 +1,10 @@
 package unnamed
 
+/**
+ * The option card's fields: each key with its title, and the key groups the providers and settings use.
+ */
+object OptionFields {
+
 // 期权方向选项
 val optionTypes = listOf("all", "call", "put")
 
@@ -72,3 +77,4 @@ val displayKeys = displayFields.map { it.key }
 
 // 最新价、涨跌额、涨跌幅
 val lastChangeFields = listOf(last, change, changePercent)
+}

@@ -97,7 +97,7 @@ class OptionSnapshot(
         }) ?: "--"
     }
 
-    fun isCallOption() = optionContract.isCall()
+    fun isCallOption() = optionContract.isCall
 
     fun isEmpty(): Boolean {
         val map = data
@@ -115,7 +115,7 @@ class OptionSnapshot(
         return data?.keys?.any { OptionFields.metricKeys.contains(it) } == true
     }
 
-    fun isFuture() = optionContract.isPut()
+    fun isFuture() = optionContract.isPut
 
     fun getContractCode(): String {
         return optionContract.strikePrice.toString()

@@ -41,7 +41,7 @@ class QuoteLivePriceUsGGTableFragment : BaseQuoteFragment() {
      * leaves that view alone under Z(). A missing or null option entry shows "--".
      */
     private fun onPriceMapChanged(map: Map<String, Any?>?) {
-        val option = map?.get(OptionFields.instance.optionTypes) ?: "--"
+        val option = map?.get(OptionFields.optionType.key) ?: "--"
         val optionText = option.toString()
 
         // 这里只处理文字显示

@@ -212,10 +212,8 @@ class QuoteLivePriceViewModel(application: Application) : AndroidViewModel(appli
     private fun requestOptionSnapshot() {
         // 构建期权合约
         val contract = OptionContract(
-            optionCode = stockCode,
-            market = marketId,
-            target = null,
-            expiration = "",
+            code = stockCode,
+            marketId = marketId,
         )
         
         val locale = getApplication<Application>().resources.configuration.locale

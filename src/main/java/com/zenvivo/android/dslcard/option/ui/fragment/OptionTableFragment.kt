@@ -538,7 +538,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
      */
     private fun handleMultiRowClick(side: Int, row: Int) {
         val contract = adapter.getRowCell(side, row)
-        if (contract.isValid()) {
+        if (contract.isValid) {
             cardViewModel.logClick("clicklist", mapOf("stock" to contract.code))
 
             parentFragment?.parentFragmentManager?.let { fragmentManager ->

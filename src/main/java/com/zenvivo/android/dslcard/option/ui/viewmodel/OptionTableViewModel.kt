@@ -83,7 +83,7 @@ class OptionTableViewModel : ViewModel() {
         val rsp = optionSnapshots.filter { !it.isEmpty }
         val anyOrNull = rsp.firstOrNull()
         val hasPeriod = anyOrNull?.hasKnownPeriod() == true
-        getOptionCardTag().debug(
+        getOptionCardTag().d(
             tag,
             "requestOptionSnapshot rsp size=${rsp.size}; firstSnapshot=${rsp.firstOrNull()} " +
                     "threadName=${Thread.currentThread().name}"
@@ -167,7 +167,7 @@ class OptionTableViewModel : ViewModel() {
     fun requestOptionChain() {
         val optionChain = currOptionChainLive.value
         if (optionChain == null) {
-            getOptionCardTag().warn(tag, "requestOptionChain optionChain is null")
+            getOptionCardTag().w(tag, "requestOptionChain optionChain is null")
             return
         }
         if (optionChain.contracts.isNullOrEmpty()) {
@@ -176,19 +176,19 @@ class OptionTableViewModel : ViewModel() {
                 try {
                     optionCardViewModel.requestStateLive.postValue(RequestState.RequestStateIng)
                     val response = optionsChainProvider.getOptionChain(stockOption, optionChain.expDate)
-                    getOptionCardTag().info(tag, "requestOptionChain response contracts.size=${response?.contracts?.size}")
+                    getOptionCardTag().i(tag, "requestOptionChain response contracts.size=${response?.contracts?.size}")
                     // 直接更新现有的 OptionChain 对象
                     optionChain.setContracts(response?.contracts ?: emptyList())
                     // The fetched contracts are written into the existing chain object before
                     // filtering, so filterContracts sees them.
                     subOptionList(currentStockPrice())
                 } catch (e: Exception) {
-                    getOptionCardTag().error(tag, e.stackTraceToString())
+                    getOptionCardTag().e(tag, e.stackTraceToString())
                     optionCardViewModel.requestStateLive.postValue(RequestState.RequestStateError)
                 }
             }
         } else {
-            getOptionCardTag().info(tag, "requestOptionChain optionChain.contracts is not empty")
+            getOptionCardTag().i(tag, "requestOptionChain optionChain.contracts is not empty")
             // 重置加载标志
             if (isInitialLoad) {
                 // Only the first load with ready contracts filters and builds the list; later
@@ -218,7 +218,7 @@ class OptionTableViewModel : ViewModel() {
      */
     fun requestOptionSnapshot(contracts: List<OptionContract>, isEnglish: Boolean) {
         val reqSize = contracts.size
-        getOptionCardTag().debug(tag, "requestOptionSnapshot req contracts size=$reqSize")
+        getOptionCardTag().d(tag, "requestOptionSnapshot req contracts size=$reqSize")
         val columnIds = OptionSettings.instance.getColumnIds()
         // Drops pending snapshots from an earlier request so they are not mixed into this one or
         // counted against its size.
@@ -239,7 +239,7 @@ class OptionTableViewModel : ViewModel() {
                         val mappedContracts = ContractMapper.mapContracts(contracts)
                         dispatchSnapshots(mappedContracts, reqSize)
                     } else {
-                        getOptionCardTag().warn(
+                        getOptionCardTag().w(
                             tag,
                             "requestOptionSnapshot onError errorCode=$errorCode msg=$msg"
                         )
@@ -262,7 +262,7 @@ class OptionTableViewModel : ViewModel() {
                 )
             )
         ) {
-            getOptionCardTag().warn(tag, "requestStockSnapshot auth not succ")
+            getOptionCardTag().w(tag, "requestStockSnapshot auth not succ")
             return
         }
         // 价格不为空（上次已经请求过基础行情）且不是强制拉取基础行情
@@ -286,7 +286,7 @@ class OptionTableViewModel : ViewModel() {
                     // A missing or non-numeric value becomes 0.0, while the text keeps the raw
                     // string or "--".
                     val stockCurrent = stockCurrentStr?.toDoubleOrNull() ?: 0.0
-                    getOptionCardTag().debug(tag, "requestStockSnapshot response price=$stockCurrent")
+                    getOptionCardTag().d(tag, "requestStockSnapshot response price=$stockCurrent")
                     val currentPrice = stockPriceLive.value
                     if (currentPrice != stockCurrent) {
                         stockPriceText = stockCurrentStr ?: "--"
@@ -298,7 +298,7 @@ class OptionTableViewModel : ViewModel() {
                 }
 
                 override fun onError(errorCode: Int, msg: String) {
-                    getOptionCardTag().warn(tag, "requestStockSnapshot onError errorCode=$errorCode msg=$msg")
+                    getOptionCardTag().w(tag, "requestStockSnapshot onError errorCode=$errorCode msg=$msg")
                     isRequestingStockPrice = false
                     // Builds the list with price 0.0 when no price was ever received, because
                     // subOptionList returns early on a null price.
@@ -309,7 +309,7 @@ class OptionTableViewModel : ViewModel() {
     }
 
     fun stop() {
-        getOptionCardTag().warn(tag, "stop")
+        getOptionCardTag().w(tag, "stop")
         snapshotProvider.cancelOptionRequests()
         snapshotProvider.cancelSecurityRequests()
     }
@@ -341,7 +341,7 @@ class OptionTableViewModel : ViewModel() {
                     stockPrice >= current && stockPrice < next
                 } else false
             }
-            getOptionCardTag().debug(tag, "stockPriceIndex=$stockPriceIndex")
+            getOptionCardTag().d(tag, "stockPriceIndex=$stockPriceIndex")
 
             if (stockPriceIndex != -1) {
                 // 计算左右各 contractCount * 2 个
@@ -381,18 +381,18 @@ class OptionTableViewModel : ViewModel() {
         // A null price stops here unless the view is not real-time and no contract count is set,
         // which is the case where filtering ignores the price.
         if (stockPrice == null && (isRealTime || contractCount != null)) {
-            getOptionCardTag().warn(tag, "subOptionList stockPrice null")
+            getOptionCardTag().w(tag, "subOptionList stockPrice null")
             return
         }
         val optionChainContracts = currOptionChainLive.value?.contracts
         if (optionChainContracts == null) {
-            getOptionCardTag().warn(tag, "subOptionList contracts null")
+            getOptionCardTag().w(tag, "subOptionList contracts null")
             return
         }
 
         // 筛选合约
         val contractsB = filterContracts(stockPrice, optionChainContracts)
-        getOptionCardTag().warn(tag, "subOptionList contracts size = ${contractsB.size}")
+        getOptionCardTag().w(tag, "subOptionList contracts size = ${contractsB.size}")
 
         val optionSnapshotList = contractsB.map { contract -> OptionSnapshot(contract) }
         val currentOptionChain = currOptionChainLive.value!!

@@ -134,14 +134,14 @@ internal class OptionCalculatorFragment : Fragment() {
 
             optionSnapshotLiveData.observe(viewLifecycleOwner) {
                 val context = requireContext()
-                binding.deltaValue.text = it.getDisplayText(context, OptionFields.DELTA.key)
-                binding.gammaValue.text = it.getDisplayText(context, OptionFields.GAMMA.key)
-                binding.vegaValue.text = it.getDisplayText(context, OptionFields.VEGA.key)
-                binding.thetaValue.text = it.getDisplayText(context, OptionFields.THETA.key)
-                binding.rhoValue.text = it.getDisplayText(context, OptionFields.RHO.key)
+                binding.deltaValue.text = it.getDisplayText(context, OptionFields.delta.key)
+                binding.gammaValue.text = it.getDisplayText(context, OptionFields.gamma.key)
+                binding.vegaValue.text = it.getDisplayText(context, OptionFields.vega.key)
+                binding.thetaValue.text = it.getDisplayText(context, OptionFields.theta.key)
+                binding.rhoValue.text = it.getDisplayText(context, OptionFields.rho.key)
 
                 // 更新iv
-                val ivValue = it.getDisplayText(context, OptionFields.IV.key).toString().replace("%", "")
+                val ivValue = it.getDisplayText(context, OptionFields.iv.key).toString().replace("%", "")
                 // The "%" is stripped because the field shows its own percent label and must hold
                 // a plain number.
                 binding.ivInput.root.latestValue = ivValue

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-data class HXOptionContract(
+data class OptionContract(
     @SerializedName("code")
     val code: String,
 
