@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class BaseRequest2<T : HXRequestBuilderBase?>(val defaultPath: String) :
+abstract class BaseRequest2<T : HXRequestBuilderBase>(val defaultPath: String) :
     HXRequestBuilderBase.BaseRequestBuilder<T>() {
     var security: Security2 = Security2("", "")
 

@@ -12,7 +12,7 @@ class CalcFieldSubscription2(
     req: StockRequest
 ) : BaseRequest2(req) {
 
-    override fun buildRequest(): ApiRequest.Builder<*> {
+    override fun buildRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return CandleIndicatorRequest.Builder()
             .setMarketCode(req.toSecurity())
             .setTradeClass(req.toTradeClass())
@@ -27,7 +27,7 @@ class CalcFieldSubscription2(
      * Differs from the initial request by fixed begin and end times and a trade date. The trade
      * date is -1 only for cached requests.
      */
-    override fun buildPollRequest(): ApiRequest.Builder<*> {
+    override fun buildPollRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return CandleIndicatorRequest.Builder()
             .setMarketCode(req.toSecurity())
             .setBeginTime(-1)

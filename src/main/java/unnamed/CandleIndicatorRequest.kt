@@ -133,8 +133,8 @@ class CandleIndicatorRequest private constructor(@SerializedName("market_codes")
      * adjustType stays null.
      */
     override fun build(): CandleIndicatorRequest {
-      return CandleIndicatorRequest(listOf(marketCode), tradeClass.getValue(), period.toKey(),
-        beginTime, endTime, tradeDate, adjustType?.value, onlyCalcData, calcFields, lang).applyTo()
+      return applyTo(CandleIndicatorRequest(listOf(marketCode), tradeClass.getValue(), period.toKey(),
+        beginTime, endTime, tradeDate, adjustType?.value, onlyCalcData, calcFields, lang))
     }
 
   }

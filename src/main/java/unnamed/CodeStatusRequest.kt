@@ -40,7 +40,7 @@ data class CodeStatusRequest(
 
         // Sets the custom host as a side effect, using the first security's market as
         // buildHxRequest does.
-        setCustomHost(ApiEndpointConfig.buildMarketParam(market = securities.firstOrNull()?.market))
+        customHost = ApiEndpointConfig.buildMarketParam(market = securities.firstOrNull()?.market)
 
         return HXSubRequest
             .newSubRequest()
@@ -57,7 +57,7 @@ data class CodeStatusRequest(
         private lateinit var securities: List<Security2>
 
         override fun build(): CodeStatusRequest {
-            return CodeStatusRequest(securities).applyTo()
+            return applyTo(CodeStatusRequest(securities))
         }
 
         fun setSecurity(security: Security2): Builder {

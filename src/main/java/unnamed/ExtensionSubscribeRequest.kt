@@ -96,10 +96,10 @@ class ExtensionSubscribeRequest private constructor(
          * fields before calling build.
          */
         override fun build(): ExtensionSubscribeRequest {
-            if(getCustomHost().isNullOrEmpty()) {
+            if(customHost.isNullOrEmpty()) {
                 // 如果没有设置自定义 host，则使用默认的
                 val host = ApiEndpointConfig.buildApiUrl(subType, market)
-                setCustomHost(host)
+                customHost = host
             }
 
             // 构造主对象

@@ -16,7 +16,7 @@ class FinanceIndicatorSubscriber internal constructor(req: StockRequest) :
      * Request and refresh builders are identical. The push level falls back to 3 when push_level
      * is null.
      */
-    override fun createRequestBuilder(): ApiRequest.Builder<*> {
+    override fun createRequestBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return FinancialSnapshotRequest.Builder()
             .setSecurity(request.toSecurity())
             .setLanguage(request.language)
@@ -25,7 +25,7 @@ class FinanceIndicatorSubscriber internal constructor(req: StockRequest) :
             .setPushLevel(request.push_level ?: 3)
     }
 
-    override fun createRefreshBuilder(): ApiRequest.Builder<*> {
+    override fun createRefreshBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return FinancialSnapshotRequest.Builder()
             .setSecurity(request.toSecurity())
             .setLanguage(request.language)

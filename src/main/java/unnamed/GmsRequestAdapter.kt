@@ -18,7 +18,7 @@ internal class GmsRequestAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAd
     override fun subscribe(request: HXRequestBuilderBase) {
         request.toGmsSubscribeRequest()?.apply {
             headExt = request.headers
-            ttl = request.timeout
+            ttl = request.timeoutMillis
             sessionId = request.customHost
             // createSubscriber reuses the first subscriber it made, so customHost only matters on
             // the first call.
@@ -55,7 +55,7 @@ internal class GmsRequestAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAd
             request.headers.forEach {
                 appendHeadExt(it.key, it.value)
             }
-            setReqTimeout(request.timeout)
+            setReqTimeout(request.timeoutMillis)
             setSessionId(request.customHost)
             setRequestCallback(object : RequestCallback {
                 override fun receiveData(
@@ -84,7 +84,7 @@ internal class GmsRequestAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAd
                     callback?.invoke(result)
                 }
             })
-            setMarkMetrics(request.isRequestMarkMetrics)
+            setMarkMetrics(request.requestMarkMetrics)
             HXGMSSessionManager.getInstance().sendGmsRequest(request.customHost, build())
         }
     }

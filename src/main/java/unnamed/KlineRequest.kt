@@ -8,7 +8,7 @@ class KlineRequest(req: StockRequest) : BaseRequest(req) {
      * Identical to subscribeBuilder, so change both together. Push level falls back to 3 when the
      * request has no limit.
      */
-    override fun requestBuilder(): RequestBuilderBase.BaseRequestBuilder<*> {
+    override fun requestBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return SingleKlineRequest.Builder()
                 .setSecurity(req.toSecurity())
                 .setKlinePeriod(req.toKlinePeriod())
@@ -16,7 +16,7 @@ class KlineRequest(req: StockRequest) : BaseRequest(req) {
                 .setAdjustType(req.toAdjustType()).setRequestMarkMetrics(req.isDescending).setPushLevel(req.limit ?: 3)
     }
 
-    override fun subscribeBuilder(): RequestBuilderBase.BaseRequestBuilder<*> {
+    override fun subscribeBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return SingleKlineRequest.Builder()
                 .setSecurity(req.toSecurity())
                 .setKlinePeriod(req.toKlinePeriod())

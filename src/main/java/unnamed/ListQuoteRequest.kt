@@ -29,7 +29,7 @@ data class ListQuoteRequest(
         // The custom host must be set before the sub-request is built. It is taken from the first
         // security's market, like buildHxRequest.
         val host = ApiEndpointConfig.buildApiUrl(market = securities.firstOrNull()?.market)
-        setCustomHost(host)
+        customHost = host
         return SubRequestFactory.buildSubRequest(
             securities,
             tradeClass,

@@ -23,7 +23,7 @@ class SingleTickRequest private constructor(
     private val beginTime: Long,
     @SerializedName("end_time")
     private val endTime: Long
-) : ApiRequest() {
+) : HXRequestBuilderBase() {
 
     /**
      * The market comes from the first security, or null if the list is empty.
@@ -38,7 +38,7 @@ class SingleTickRequest private constructor(
     override fun toGmsSubscribeRequest(isAdd: Boolean): HXSubRequest {
         val targetMarket = security.firstOrNull()
         // The host is set from the first security's market before the subscription is built.
-        setCustomHost(ApiEndpointConfig.buildApiUrl(market = targetMarket?.market))
+        customHost = ApiEndpointConfig.buildApiUrl(market = targetMarket?.market)
 
         val codes = security.map { MarketCode(it.market, it.code) }
         // Builds one tick batch per trade class from getTradeClasses, each covering every code,
@@ -48,7 +48,7 @@ class SingleTickRequest private constructor(
                 .dataClass("tick")
                 .tradeClass(tc)
                 .marketAndCodeList(codes)
-                .buildSubObjList(cusPushLevel!!)
+                .buildSubObjList(pushLevel!!)
         }
 
         return HXSubRequest.newSubRequest().addSubObjList(subObjList)

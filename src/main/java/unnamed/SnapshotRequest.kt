@@ -37,7 +37,7 @@ data class SnapshotRequest private constructor(
 
     override fun toGmsSubscribeRequest(isAdd: Boolean): HXSubRequest {
         // The host comes from the first security's market, as in buildHxRequest.
-        setCustomHost(ApiEndpointConfig.buildApiUrl(marketCodeToSubscribe = marketCodes.firstOrNull()?.market))
+        customHost = ApiEndpointConfig.buildApiUrl(marketCodeToSubscribe = marketCodes.firstOrNull()?.market)
         // pushLevel must already be set or this throws NullPointerException; a null needOrderBook
         // is sent as false.
         return SubRequestFactory.buildSubRequest(

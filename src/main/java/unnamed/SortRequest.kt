@@ -64,7 +64,7 @@ data class SortRequest private constructor(
             if (securities.isNullOrEmpty() && blockId.isNullOrEmpty()) {
                 throw IllegalArgumentException("securities or blockId must not all be empty")
             }
-            return SortRequest(
+            return applyTo(SortRequest(
                 securities,
                 blockId,
                 sortField,
@@ -75,7 +75,7 @@ data class SortRequest private constructor(
                 lang,
                 appends,
                 timePeriod
-            ).applyTo()
+            ))
         }
 
         // The list is stored as given, not copied.

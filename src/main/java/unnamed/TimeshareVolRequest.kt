@@ -12,14 +12,14 @@ internal class TimeshareVolRequest(req: StockRequest) : BaseRequest(req) {
      * This differs from buildRequest only by subscribe(true). Both fall back to a limit of 3 when
      * req.limit is null.
      */
-    override fun buildStreamingRequest(): ApiRequest.Builder<*> {
+    override fun buildStreamingRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return QuoteRequest.QuoteRequestBuilder()
             .security(toSecurity(req))
              .period(toKlinePeriod(req))  .tradeClass(toTradeClass(req)).adjustType(toAdjustType(req)).subscribe(true).descending(req.isDescending)
             .limit(req.limit ?: 3)
     }
 
-    override fun buildRequest(): ApiRequest.Builder<*> {
+    override fun buildRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return QuoteRequest.QuoteRequestBuilder()
             .security(toSecurity(req))
              .period(toKlinePeriod(req))  .tradeClass(toTradeClass(req)).adjustType(toAdjustType(req)) .descending(req.isDescending)

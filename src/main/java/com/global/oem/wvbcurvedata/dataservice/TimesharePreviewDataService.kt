@@ -141,7 +141,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
                 .build() as SingleKlineRequest
         // Overrides the push level set by the builder, so this subscription always uses 4, not
         // req.limit or 3.
-        mRequest.setPushLevel(4)
+        mRequest.pushLevel = 4
         val apiDisposable = ApiRegistry.timeshareApi()
         apiDisposable.subscribe {
             // Failed pushes and empty push lists are dropped, so the callback never receives an

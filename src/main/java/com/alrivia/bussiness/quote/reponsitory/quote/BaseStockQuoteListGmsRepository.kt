@@ -77,7 +77,7 @@ abstract class BaseStockQuoteListGmsRepository<T>(
             .setLang(locale)
             .setTradeClass(tradeClass)
             .build()
-        request.setCustomHost(SessionIdentifier.STOCK.sessionId)
+        request.customHost = SessionIdentifier.STOCK.sessionId
         requestClient.fetch(request) {
             if (it.isSuccess()) {
                 onQuoteReceived(it.resultList)
@@ -98,8 +98,8 @@ abstract class BaseStockQuoteListGmsRepository<T>(
             .setSecurities(securities)
             .setTradeClass(tradeClass)
             .build()
-        request.setCustomHost(SessionIdentifier.STOCK.sessionId)
-        request.setPushLevel(interval)
+        request.customHost = SessionIdentifier.STOCK.sessionId
+        request.pushLevel = interval
         // Pushed items come through the subscribe callback and, like fetch results, go to
         // onQuoteReceived; failed results are dropped.
         requestClient.submit(request)

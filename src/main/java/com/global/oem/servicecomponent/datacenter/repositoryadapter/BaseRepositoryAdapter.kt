@@ -37,7 +37,7 @@ abstract class BaseRepositoryAdapter<T : ApiResult, S : PushInfo>: RequestAdapte
             override fun run() {
                 dispatchRequest(request, callback)
             }
-        }, delay, request.getDelayMillis())
+        }, delay, request.delayMillis)
     }
 
     override fun cancel() {

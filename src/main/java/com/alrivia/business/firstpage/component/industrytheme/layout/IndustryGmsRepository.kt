@@ -71,7 +71,7 @@ class IndustryGmsRepository(
             .setSecurities(securities)
             .setDataFields(industryDataFields)
             .build()
-        request.setCustomHost(service)
+        request.customHost = service
         request.pushLevel = 4
         // The first response and later pushes both go through handleThemeData, which must cope
         // with repeated snapshots.

@@ -4,14 +4,14 @@ import com.zenvivo.android.b2c.gms.request.HXRequest
 import com.zenvivo.android.b2c.gms.requestapi.HXSubRequest
 import okhttp3.Request
 
-abstract class ApiRequest {
+abstract class HXRequestBuilderBase {
     @Transient
-    var overrideHost: String? = null
-        get() = field ?: ApiParamProvider.instance.defaultMarketId
+    var customHost: String? = null
+        get() = field ?: ApiEndpointConfig.defaultMarketId
 
     @Transient
     var pushLevel: Int? = null
-        get() = field ?: ApiParamProvider.instance.maxRetries
+        get() = field ?: ApiEndpointConfig.maxRetries
 
     @Transient
     val headers = HashMap<String, String>(8)
@@ -20,21 +20,21 @@ abstract class ApiRequest {
     var timeoutMillis: Int = 10 * 1000
 
     @Transient
-    var requestMarkMetrics = ApiParamProvider.instance.isTestMode
+    var requestMarkMetrics = ApiEndpointConfig.testMode
 
     @Transient
     var delayMillis = 3 * 1000L
 
 
-    abstract class BaseRequestBuilder<T : ApiRequest> {
-        var overrideHost: String? = null
+    abstract class BaseRequestBuilder<T : HXRequestBuilderBase> {
+        var customHost: String? = null
         var pushLevel: Int? = null
         val headers = HashMap<String, String>(8)
         var timeoutMillis: Int = 10 * 1000
         /**
          * Read from the provider when the builder is created, not at build time.
          */
-        var requestMarkMetrics = ApiParamProvider.instance.isTestMode
+        var requestMarkMetrics = ApiEndpointConfig.testMode
         var delayMillis = 3 * 1000L
 
         abstract fun build(): T
@@ -51,7 +51,7 @@ abstract class ApiRequest {
 
         /**
          * Copies every builder setting. The headers replace the target's instead of merging. A
-         * null pushLevel or overrideHost makes the target fall back to the provider defaults.
+         * null pushLevel or customHost makes the target fall back to the provider defaults.
          */
         fun applyTo(t: T): T {
             t.also {
@@ -60,7 +60,7 @@ abstract class ApiRequest {
                 it.headers.putAll(this.headers)
                 it.requestMarkMetrics = this.requestMarkMetrics
                 it.timeoutMillis = this.timeoutMillis
-                it.overrideHost = this.overrideHost
+                it.customHost = this.customHost
                 it.delayMillis = this.delayMillis
             }
             return t
