@@ -237,7 +237,7 @@ public class BitmapUtils3 {
         HttpClient.HttpResponse2 hRsp = HttpClient.request(imgUrl, headers, true, UserInfoHolder.getUserInfo());
         try {
             // A missing body or undecodable bytes are caught here and give null.
-            bytes = hRsp.data;
+            bytes = hRsp.contentBytes;
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (Exception e) {
             String log = "load HTTP Image error " + e.getMessage();

@@ -145,7 +145,7 @@ public class IndicatorCoverLoader {
                 final HttpClient.HttpResponse2 response = HttpClient.fetch(url, null, true, HttpHookFactory.createInterceptor());
                 if (response == null)
                     return;
-                if (response.code != 200 || response.body == null)
+                if (response.code != 200 || response.contentBytes == null)
                     return;
                 // Only a 200 response with a body marks the config as loaded and frees the URL for
                 // later downloads.
@@ -159,7 +159,7 @@ public class IndicatorCoverLoader {
                     if (isBlank(response.charset)) {
                         response.charset = "utf-8";
                     }
-                    String content = new String(response.body, response.charset);
+                    String content = new String(response.contentBytes, response.charset);
                     if (handler != null) {
                         Message msg = Message.obtain();
                         BitmapCacheManager.BitmapRequest req = request;

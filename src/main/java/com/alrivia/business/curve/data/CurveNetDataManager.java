@@ -208,10 +208,10 @@ public class CurveNetDataManager {
 			HashMap<String, String> headerMap = new HashMap<String, String>();
 			headerMap.put("Cache-Control", "max-age=0");
 			HttpClient.HttpResponse2 httpResponse = HttpClient.request(url, headerMap, true, HttpHookFactory.createInterceptor());
-			if (httpResponse == null || httpResponse.statusCode != 200 || httpResponse.body == null){
+			if (httpResponse == null || httpResponse.code != 200 || httpResponse.contentBytes == null){
 				return null;
 			}
-			String content = new String(httpResponse.body);
+			String content = new String(httpResponse.contentBytes);
 			//解密
 			String publicKey;
 			if (UserInfoAccessor.INSTANCE.getDesKey() != null && UserInfoAccessor.INSTANCE.getDesKey().length() == 8) {
