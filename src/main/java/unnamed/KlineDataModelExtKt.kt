@@ -142,7 +142,7 @@ fun KlineDataModel.toSeriesRecords(): KlineData {
 fun KlineDataModel.toTimeRanges(
     tradeClass: TradeClass,
     period: KlinePeriod
-): Array<TimeRange> {
+): Array<TimeRange2> {
     val data = this.data ?: return emptyArray()
     // Distinct trade dates in ascending order, so the output ranges run from earliest date to
     // latest.
@@ -168,8 +168,8 @@ private fun buildTimeRangesForClass(
     tradeClass: TradeClass,
     timezone: String,
     period: KlinePeriod
-): List<TimeRange> {
-    val timeRanges = mutableListOf<TimeRange>()
+): List<TimeRange2> {
+    val timeRanges = mutableListOf<TimeRange2>()
     when (tradeClass) {
         TradeClass.ALL -> {
             // Order is pre-market, intraday, post-market; dedupeTimeRanges offsets whichever range
@@ -207,7 +207,7 @@ private fun buildTimeRangesForClass(
     return timeRanges
 }
 
-private fun MutableList<TimeRange>.addAllTradeRanges(
+private fun MutableList<TimeRange2>.addAllTradeRanges(
     tradeDate: Long,
     klineDataList: List<Map<String, Any>>,
     timezone: String,
@@ -236,7 +236,7 @@ private fun buildTradeClassRanges(
     tradeClass: TradeClass,
     timezone: String,
     period: KlinePeriod
-): List<TimeRange> {
+): List<TimeRange2> {
     if (klineDataList.isEmpty()) {
         Log.instance.logApi.e("KlineDataModelExt", "kline data is empty,time axis calc failed!")
         return emptyList()
@@ -267,7 +267,7 @@ fun buildTimeRanges(
     timezone: String,
     tradeDate: Long,
     period: KlinePeriod
-): List<TimeRange> {
+): List<TimeRange2> {
     // Expects times and serialNos of equal, non-zero length, since first() and last() throw on an
     // empty list.
     val size = times.size
@@ -301,10 +301,10 @@ fun buildTimeRanges(
     }
     rangesList.add(end)
     val size1 = rangesList.size
-    val ranges = mutableListOf<TimeRange>()
+    val ranges = mutableListOf<TimeRange2>()
     for (i in 0 until size1 step 2) {
         ranges.add(
-            TimeRange(
+            TimeRange2(
                 rangesList[i], rangesList[i + 1],
                 tradeClass.value, timezone, tradeDate.toInt()
             )
@@ -319,9 +319,9 @@ fun buildTimeRanges(
  * Only the first range seen for each trade date has its start pushed forward by one period; later
  * ranges of that date pass through unchanged, so input order decides which one moves.
  */
-fun dedupeTimeRanges(timeRanges: List<TimeRange>, period: KlinePeriod): List<TimeRange> {
+fun dedupeTimeRanges(timeRanges: List<TimeRange2>, period: KlinePeriod): List<TimeRange2> {
     val set = mutableSetOf<Int>()
-    val newList = mutableListOf<TimeRange>()
+    val newList = mutableListOf<TimeRange2>()
     timeRanges.forEach { timeRange ->
         if (!set.contains(timeRange.tradeDate)) {
             set.add(timeRange.tradeDate)
@@ -333,10 +333,10 @@ fun dedupeTimeRanges(timeRanges: List<TimeRange>, period: KlinePeriod): List<Tim
     return newList
 }
 
-fun offsetTimeRangeStart(timeRange: TimeRange, period: KlinePeriod): TimeRange {
+fun offsetTimeRangeStart(timeRange: TimeRange2, period: KlinePeriod): TimeRange2 {
     // E.g. a 5-minute period turns a begin time of 09:30 into 09:35.
     val plus = timeRange.beginTime + period.periodMillis()
-    return TimeRange(
+    return TimeRange2(
         plus, timeRange.endTime,
         timeRange.tradeClass, timeRange.timeZone, timeRange.tradeDate
     )

@@ -6,7 +6,7 @@ abstract class TimeshareController(
     val timeshareContext: StockTimeShareState
 ) {
     var initPrice: Double? = null
-    var axis = emptyList<TimeRange>()
+    var axis = emptyList<TimeRange2>()
     var timeZone = ""
 
     fun applyHistory(historyData: TimeshareData) {
@@ -71,7 +71,7 @@ abstract class TimeshareController(
         this.initPrice = initPrice
     }
 
-    fun updateAxis(latestAxis: List<TimeRange>) {
+    fun updateAxis(latestAxis: List<TimeRange2>) {
         this.axis = latestAxis
     }
 

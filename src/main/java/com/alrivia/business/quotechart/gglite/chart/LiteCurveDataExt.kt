@@ -3,7 +3,7 @@ package com.alrivia.business.quotechart.gglite.chart
 import com.alrivia.business.quotechart.gglite.model.hqmodel.RequestInfo
 import unnamed.Logger18
 import unnamed.PlotNormal
-import unnamed.TimeRange
+import unnamed.TimeRange2
 import unnamed.TimeShareSummaryData
 import unnamed.TimeshareData
 import unnamed.getKlineBasicData
@@ -58,7 +58,7 @@ object LiteCurveDataExt {
         return liteCurveData
     }
 
-    private fun fillTimeAxis(timeRange: TimeRange, allTimeAxis: LongArray): List<Long> {
+    private fun fillTimeAxis(timeRange: TimeRange2, allTimeAxis: LongArray): List<Long> {
         val timeAxisArray = mutableListOf<Long>()
         // A range that starts after the last timestamp gets an empty axis, so fillData returns
         // null and that range is skipped.
@@ -191,7 +191,7 @@ object LiteCurveDataExt {
             val getVolume: (Int) -> Double =
                 { i -> if (i in volumeField.orEmpty().indices) volumeField!![i] else Double.NaN }
 
-            for (timeRange: TimeRange in timeData.timeRanges) {
+            for (timeRange: TimeRange2 in timeData.timeRanges) {
                 val timeAxisArray: List<Long> = fillTimeAxis(timeRange, allTimeAxis)
                 val liteCurveData =
                     fillData(

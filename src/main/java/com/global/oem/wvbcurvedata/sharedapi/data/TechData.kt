@@ -6,7 +6,7 @@ import unnamed.StockModel
 import unnamed.ValueCallback2
 import unnamed.runSynchronized
 
-class TechData {
+open class TechData {
     /**不要从外部直接赋值*/
     var version = 0
 
