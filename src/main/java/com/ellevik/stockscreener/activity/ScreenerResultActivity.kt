@@ -14,7 +14,7 @@ import app.stock.base.listener.SaveClickListener
 import app.stock.base.listener.SortAscending
 import app.stock.base.listener.SortDefault
 import app.stock.base.listener.SortDescending
-import app.stock.base.data.bean.ScreenerStock
+import app.stock.core.data.model.ScreenerStock
 import app.stock.base.mvp.contract.ScreenerResultView
 import app.stock.base.mvp.presenter.ScreenerResultPresenter
 import app.stock.base.util.GlobalEventBus
@@ -433,7 +433,7 @@ class ScreenerResultActivity :
         var index = 0
         for (stock in sorted) {
             index += 1
-            stock.index = index.toString()
+            stock.order = index.toString()
         }
         if (resultAdapter != null) {
             resultAdapter!!.setNewData(sorted)

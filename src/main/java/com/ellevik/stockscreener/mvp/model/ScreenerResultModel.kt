@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.mvp.model
 
-import a.j.a.c.b.ScreenerStock
+import app.stock.core.data.model.ScreenerStock
 import a.j.a.f.c.AsyncExecutor
 import a.j.a.n.CollectManager
 import app.shared.core.mvp.model.ModelCallbacks.Callback

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.mvp.model.imodel
 
-import app.base.core.data.bean.ScreenerStock
+import app.stock.core.data.model.ScreenerStock
 import app.shared.core.mvp.model.ModelCallbacks
 import android.content.Context
 import com.ellevik.stockscreener.entity.Stock
