@@ -9,7 +9,7 @@ class DefaultLogService : Logger6 {
      */
     private val xLogApi by lazy { XLogProvider.getLogger("cure_repo_log") }
 
-    override fun log(tag: String, message: String) {
+    override fun e(tag: String, message: String) {
         // Every message is written at error level.
         xLogApi.error(tag, message)
     }
