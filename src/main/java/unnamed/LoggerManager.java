@@ -15,8 +15,12 @@ public class LoggerManager {
     // 默认未初始化
     public static volatile int initState = UNINITIALIZED;
 
-    public static Logger3 getLogger3(String name) {
+    public static Logger5 getLogger3(String name) {
         return getLoggerFactory().getLogger(name);
+    }
+
+    public static TagLogger getLogger(String name) {
+        return TagLogger.getInstance(name);
     }
 
     /**
