@@ -480,7 +480,7 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
     public abstract void onInit();
     public abstract void onRefresh();
     public abstract DetailPage getMenuData();
-    public abstract UiController getStateHolder();
+    public abstract PageController getStateHolder();
     public abstract List<PageStackController> getItems();
     public abstract void dispatchAction(GotoFrameAction action);
     public abstract void onRelease();

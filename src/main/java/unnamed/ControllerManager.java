@@ -48,7 +48,7 @@ public class ControllerManager {
         }
     }
 
-    public UiController getControllerForType(int type, int nodeId) {
+    public PageController getControllerForType(int type, int nodeId) {
         // Only types 6626, 6627 and 6629 map to a controller. The choice comes from the node id
         // itself or from its page status. For example, node 5000 with status 2812 gets the
         // secondary controller. Everything else gets null.
@@ -123,7 +123,7 @@ public class ControllerManager {
     /**
      * Primary is checked first; the secondary is consulted only if the primary lacks the control.
      */
-    public boolean containsInControllers(UiController control) {
+    public boolean containsInControllers(PageController control) {
         boolean flag = false;
         if (primaryController != null) {
             flag = primaryController.getUiControllers().contains(control);

@@ -41,7 +41,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
 
   public boolean controllerInitialized;
   public DialogFragment dialog;
-  public ArrayList<UiController> controllers;
+  public ArrayList<PageController> controllers;
   public int[] pageIds;
   public NavigationModel2 model;
   public PendingRequest pendingRequest;
@@ -80,7 +80,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     // Scans from the top, so the topmost match wins. A MultiPageController matches by a sub-page
     // index inside it. The other three types match by their own node type.
     for (int i = length - 1; i >= 0; i--) {
-      UiController c = controllers.get(i);
+      PageController c = controllers.get(i);
       if (c instanceof MultiPageController) {
         subIndex = ((MultiPageController) c).findPageIndex(targetId, action);
         if (subIndex >= 0) { // tab中存在subId目标页
@@ -101,12 +101,12 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     // Not found, or replace-old requested. pushController then clears every layer with the same or
     // higher sort order than the new controller.
     if (!exists || action.isReplaceOld()) {
-      UiController uiController = createOrFindController(action);
+      PageController uiController = createOrFindController(action);
       if (uiController != null) {
         pushController(uiController, action);     // 会destroy很多controller
       }
     } else {
-      UiController controller = controllers.get(index);
+      PageController controller = controllers.get(index);
       // "Top" is decided by node type, not identity. An equal-typed controller on top also counts.
       boolean isTop = getTopController().getNodeType() == controller.getNodeType();
       // A single-new-page target below the top is destroyed and rebuilt on top. The method returns
@@ -115,7 +115,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
         // destroy and re-create for single New Page
         controllers.remove(index);
         destroyController(controller);
-        UiController uiController = createOrFindController(action);
+        PageController uiController = createOrFindController(action);
         if (uiController != null) {
           pushController(uiController, action);
         }
@@ -152,11 +152,11 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     // onBackPressed calls this only when the stack holds more than one controller.
     boolean handled = handleSpecialRedirect();
     if (!handled) {
-      UiController popController = this.controllers.get(stackSize - 1);
+      PageController popController = this.controllers.get(stackSize - 1);
       if (popController instanceof DialogPageController) {
         ((DialogPageController)popController).closeDialog();
       } else {
-        UiController parentPage = this.controllers.get(stackSize - 2);
+        PageController parentPage = this.controllers.get(stackSize - 2);
         int parentPageType = parentPage.getPageNode().getId();
         // Over parents 1999 or 1997, the top is removed and destroyed without resuming or
         // refreshing the parent. BackAction(1) is dispatched instead.
@@ -183,7 +183,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    * @param controller
    */
 
-  public void addController(UiController controller) {
+  public void addController(PageController controller) {
     if (controller == null) {
       return;
     }
@@ -196,7 +196,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    * 绑定关联管理器，这里进行交叉引用
    * @param controller
    */
-  public final void bindController(UiController controller){
+  public final void bindController(PageController controller){
     if (controller instanceof DialogPageController) {
       ((DialogPageController) controller).attachToStack(this);
     } else if (controller instanceof MultiPageController) {
@@ -259,7 +259,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   public void onFoldStateChange(boolean flag, boolean flag1) {
     Logger4.info("AM_SCREEN", "PageStackController_onFoldStateChange(): fold = " + flag + ", onbackground = " + flag1);
     if (this.controllers != null && this.controllers.size() != 0) {
-      UiController controller;
+      PageController controller;
       if (flag1) {
         controller = this.getTopController();
         if (controller != null) {
@@ -276,9 +276,9 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
       int size = oldControllers.size();
 
       for(int i = 0; i < size; ++i) {
-        UiController oldController = (UiController)oldControllers.get(i);
+        PageController oldController = (PageController)oldControllers.get(i);
         int pageId = oldController.getNodeType();
-        UiController newController;
+        PageController newController;
         int subId;
         if (oldController instanceof MultiPageController) {
           // Page 2690 is recreated as itself with its active index as sub id. Other multi-page
@@ -299,7 +299,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
 
             newControllers.add(newController);
           } else {
-            Logger4.warn("AM_SCREEN", "PageStackController_onFoldStateChange(): created new UiController is null.");
+            Logger4.warn("AM_SCREEN", "PageStackController_onFoldStateChange(): created new PageController is null.");
           }
         } else {
           // A TabStackController passes its current page's id so the same inner page is rebuilt.
@@ -318,7 +318,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
 
             newControllers.add(newController);
           } else {
-            Logger4.warn("AM_SCREEN", "PageStackController_onFoldStateChange(): created new UiController is null.");
+            Logger4.warn("AM_SCREEN", "PageStackController_onFoldStateChange(): created new PageController is null.");
           }
         }
       }
@@ -330,7 +330,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   }
 
   public void stopTopPage(){
-    UiController controller = getTopController();
+    PageController controller = getTopController();
     if (controller instanceof LifecycleAware) {
       LifecycleAware lifecycle = (LifecycleAware) controller;
       lifecycle.onStop();
@@ -343,7 +343,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    */
   public void onPause() {
     if (!paused) {
-      UiController controller = getTopController();
+      PageController controller = getTopController();
       if (controller != null) {
         hideController(controller);
       }
@@ -359,7 +359,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   }
 
   public void restartTopPage() {
-    UiController controller = getTopController();
+    PageController controller = getTopController();
     if (controller instanceof LifecycleAware) {
       LifecycleAware lifecycle = (LifecycleAware) controller;
       lifecycle.onRestart();
@@ -372,11 +372,11 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   public final void popController(int navigationIndex, boolean forceRefresh) {
     int len = this.controllers.size();
     if (len > 1) {
-      UiController controller = this.controllers.remove(len - 1);
+      PageController controller = this.controllers.remove(len - 1);
       Logger4.debug("sendlog", "popUIController mIndexOfTabBar=" + this.tabIndex + ", when back or Dialog dismiss " + controller.getNodeType());
       this.hideController(controller);
       this.destroyController(controller);
-      UiController uiController = this.getTopController();
+      PageController uiController = this.getTopController();
       if (uiController instanceof LifecycleAware) {
         ((LifecycleAware)uiController).onResume();
       }
@@ -390,7 +390,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    * destroyed. Other pages above it are destroyed only when their node extra is greater than or
    * equal to the target's, or negative. Lower-order pages stay in the list, below the target.
    */
-  public final boolean popUntil(UiController controller, int navigationIndex, boolean forceNotify, boolean reAddDirect){
+  public final boolean popUntil(PageController controller, int navigationIndex, boolean forceNotify, boolean reAddDirect){
     if (controller == null || this.controllers == null) {
       return false;
     }
@@ -410,7 +410,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     // 目标页之上只有弹窗时为true
     boolean onlyDialogs = true;
     for (int i = topIndex; i > targetIndex; i--) {
-      UiController above = this.controllers.get(i);
+      PageController above = this.controllers.get(i);
       if (i == topIndex) {
         this.hideController(above);
       }
@@ -459,7 +459,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     }
   }
 
-  public void notifyNavigationListener(UiController controller, int navigationIndex) {
+  public void notifyNavigationListener(PageController controller, int navigationIndex) {
     if (this.navigationListener == null) {
       return;
     }
@@ -475,11 +475,11 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    * The old top is paused before clearing. A 1997 top is always dropped, even if clearAbove would
    * keep it.
    */
-  public final boolean pushController(UiController newController, GotoFrameAction action) {
+  public final boolean pushController(PageController newController, GotoFrameAction action) {
     boolean pushed = false;
     if (newController != null && this.controllers != null) {
       if (this.controllers.size() > 0) {
-        UiController topController = (UiController)this.controllers.get(this.controllers.size() - 1);
+        PageController topController = (PageController)this.controllers.get(this.controllers.size() - 1);
         this.hideController(topController);
         if (topController instanceof LifecycleAware) {
           ((LifecycleAware)topController).onPause();
@@ -516,7 +516,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     }
     Iterator iterator = this.controllers.iterator();
     while(iterator.hasNext()) {
-      UiController controller = (UiController)iterator.next();
+      PageController controller = (PageController)iterator.next();
       if (controller.getNodeType() == pageId) {
         iterator.remove();
       }
@@ -529,7 +529,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     }
     Iterator iterator = this.controllers.iterator();
     while(iterator.hasNext()) {
-      UiController controller = (UiController)iterator.next();
+      PageController controller = (PageController)iterator.next();
       if (controller.getNodeType() == pageId) {
         controller.onPaused();
         controller.onRemoved();
@@ -555,7 +555,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     int size = this.controllers.size();
     if (size > 1) {
       for(int i = size - 1; i > 0; --i) {
-        UiController controller = this.controllers.remove(i);
+        PageController controller = this.controllers.remove(i);
         this.destroyController(controller);
         changed = true;
       }
@@ -569,11 +569,11 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     }
   }
 
-  public final void hideController(UiController controller){
+  public final void hideController(PageController controller){
     controller.onPaused();
   }
 
-  public void showController(UiController controller) {
+  public void showController(PageController controller) {
     if (controller != null) {
       controller.onResumed();
     }
@@ -582,7 +582,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   /**
    * Every destroy refreshes the stack debug snapshot.
    */
-  public void destroyController(UiController controller){
+  public void destroyController(PageController controller){
     controller.onRemoved();
     StackInfoManager.getInstance().updateFromPage(this);
   }
@@ -598,7 +598,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     }
     int stackLen = controllers.size();
     if (stackLen > 1) {
-      UiController controller = controllers.get(stackLen - 1);
+      PageController controller = controllers.get(stackLen - 1);
       if (controller instanceof DialogPageController && controller.getNodeType() == pageId) {
         popController(-1, false);
       }
@@ -629,8 +629,8 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   public final boolean handleSpecialRedirect() {
     boolean handled = false;
     int length = this.controllers.size();
-    UiController currentController = (UiController)this.controllers.get(length - 1);
-    UiController parentController = (UiController)this.controllers.get(length - 2);
+    PageController currentController = (PageController)this.controllers.get(length - 1);
+    PageController parentController = (PageController)this.controllers.get(length - 2);
     int currentPageId = -1;
     if (currentController instanceof MultiPageController) {
       currentPageId = ((MultiPageController)currentController).getActivePage().getNodeType();
@@ -667,7 +667,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    */
   public void replaceRoot(int pageId){
     currentPageId = pageId == 0 ? currentPageId : pageId;
-    UiController controller = controllers.remove(0);
+    PageController controller = controllers.remove(0);
     destroyController(controller);
     controller = MiddlewareProxy.createController(currentPageId, -1);
     bindController(controller);
@@ -682,10 +682,10 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    * first controller whose order is lower than the new one's, so only same-or-higher layers are
    * cleared.
    */
-  public final void clearAbove(UiController topPageController, GotoFrameAction action) {
+  public final void clearAbove(PageController topPageController, GotoFrameAction action) {
     int sortOrder = getSortOrder(topPageController);
     for (int i = controllers.size() - 1; i >= 0; --i) {
-      UiController controller = controllers.get(i);
+      PageController controller = controllers.get(i);
       if (getSortOrder(controller) < sortOrder) {
         break;
       }
@@ -697,12 +697,12 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
       if (action.isAddToStackDirect()) {
         break;
       }
-      UiController removedController = controllers.remove(i);
+      PageController removedController = controllers.remove(i);
       destroyController(removedController);
     }
   }
 
-  public final int getSortOrder(UiController controller) {
+  public final int getSortOrder(PageController controller) {
     int sortOrder = 0;
     if (controller != null) {
       sortOrder = controller.getNodeExtra();
@@ -710,7 +710,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     return sortOrder;
   }
 
-  public final int getTransitionType(UiController popController, UiController parentController) {
+  public final int getTransitionType(PageController popController, PageController parentController) {
     int popPageId = -1;
     int parentPageId = -1;
 
@@ -759,7 +759,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    * init-failure toast instead.
    */
   public void onBackPressed(NavigationHost navigationHost, boolean isGobackToFirstPage, boolean flag) {
-    UiController top = getTopController();
+    PageController top = getTopController();
     if (top instanceof MultiPageController) {
       ((MultiPageController) top).onLeave();
     }
@@ -802,7 +802,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     if (mHexin != null && eqParam != null) {
       mHexin.changeToLand(indexChangeId, (EQBasicStockInfo) eqParam.getValue());
       for (int i = controllers.size() - 1; i >= 0; i--) {
-        UiController controller = controllers.get(i);
+        PageController controller = controllers.get(i);
         if (controller == null || controller.getNodeType() != 1998) {
           controllers.remove(i);
           controller.onPaused();
@@ -819,7 +819,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   public void refreshPage(boolean notify, int actionNaviIndex) {
     // Order matters: listener first, then the top is resumed. Page-changed and stack-info updates
     // follow. getTopController may create the root here.
-    UiController controller = getTopController();
+    PageController controller = getTopController();
     if (notify) {
       notifyNavigationListener(controller, actionNaviIndex);
     }
@@ -830,7 +830,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
 
 
   public void gotoPage(int frameId, String scode, String marketId, String name, EQParam param) {
-    UiController topController = getTopController();
+    PageController topController = getTopController();
     EQRunTimeParam gotoParam = null;
     if (topController instanceof MultiPageController) {
       gotoParam = createTabGotoParam(frameId, scode, marketId, name, (MultiPageController) topController);
@@ -869,7 +869,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   /**
    * 当前页面为个股详情时构建跳转参数
    */
-  public final EQGotoParam createGotoParam(int frameId, String scode, String marketId, String name, UiController controller){
+  public final EQGotoParam createGotoParam(int frameId, String scode, String marketId, String name, PageController controller){
     if (controller == null) {
       return null;
     }
@@ -916,11 +916,11 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    * Drops a top dialog without destroyController or refresh.
    */
   public void popDialogPage(){
-    UiController controller = getTopController();
+    PageController controller = getTopController();
     if (!(controller instanceof DialogPageController)) {
       return;
     }
-    UiController removedController = controllers.remove(controllers.size() - 1);
+    PageController removedController = controllers.remove(controllers.size() - 1);
     ((DialogPageController) removedController).closeDialog();
   }
 
@@ -929,8 +929,8 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    * @param action
    * @return
    */
-  public final UiController createOrFindController(GotoFrameAction action){
-    UiController target;
+  public final PageController createOrFindController(GotoFrameAction action){
+    PageController target;
     int frameId = action.getGotoFrameId();
     // Force-create skips factory reuse and always builds a new controller.
     if (action.isForceCreateNewPage()) {
@@ -986,13 +986,13 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   }
 
 
-  public final UiController createPageController(int pageId) {
+  public final PageController createPageController(int pageId) {
 
     return ControllerFactory.getInstance().getControllerForType(getPendingPageId(), pageId);
   }
 
   public DetailPage getTopStockController() {
-    UiController controller = getTopController();
+    PageController controller = getTopController();
     if (controller instanceof MultiPageController) {
       return ((MultiPageController) controller).getActivePage();
     } else if (controller instanceof DetailPage) {
@@ -1009,7 +1009,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    */
   public final DetailPage findTopStockController() {
     for (int i = controllers.size() - 1; i >= 0; i--) {
-      UiController controller = controllers.get(i);
+      PageController controller = controllers.get(i);
       if (controller instanceof DetailPage) {
         return (DetailPage) controller;
       } else if (controller instanceof MultiPageController) {
@@ -1024,7 +1024,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
 
   @Override
   public void pageQueueFocusPageChange(int oldPageId, int oldFrameId, int newPageId) {
-    UiController controller = getTopController();
+    PageController controller = getTopController();
     // Notifies only when the top still has the old page id.
     if (controller != null && controller.getNodeType() == oldPageId) {
       notifyPageChanged();
@@ -1066,11 +1066,11 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     int pageId = 0;
     if (controllers != null && controllers.size() > 0) {
       for (int i = controllers.size() - 1; i >= 0; i--) {
-        UiController controller = controllers.get(i);
+        PageController controller = controllers.get(i);
         if (controller instanceof DetailPage) {
           return controller.getNodeType();
         } else if (controller instanceof MultiPageController) {
-          UiController activePage = ((MultiPageController) controller).getActivePage();
+          PageController activePage = ((MultiPageController) controller).getActivePage();
           if (activePage != null) {
             pageId = activePage.getNodeType();
           }
@@ -1087,12 +1087,12 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    * thread. Off the main thread this returns null. The initialized flag is set even if creation
    * fails, so there is no retry until resetInitFlag.
    */
-  public UiController getTopController(){
+  public PageController getTopController(){
     if (controllers.size() <= 0 && model != null) {
       if (Looper.myLooper() != Looper.getMainLooper()) {
         return null;
       } else if (!controllerInitialized) {
-        UiController controller = MiddlewareProxy.createController(model.getPageId(), -1);
+        PageController controller = MiddlewareProxy.createController(model.getPageId(), -1);
         bindController(controller);
         if (controller != null) {
           addController(controller);
@@ -1114,13 +1114,13 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     int len = getStackSize();
     int[] frameIds = new int[len];
     for (int i = 0; i < len; i++) {
-      UiController controller = controllers.get(i);
+      PageController controller = controllers.get(i);
       frameIds[i] = controller.getNodeType();
     }
     return frameIds;
   }
 
-  public ArrayList<UiController> getControllers() {
+  public ArrayList<PageController> getControllers() {
     return controllers;
   }
 

@@ -368,7 +368,7 @@ public class PageStatHelper {
         if (fragment==null) {
             return null;
         }
-        UiController detailPage = fragment.getMenuData();
+        PageController detailPage = fragment.getMenuData();
         return detailPage==null ? null : detailPage.getFragmentView();
     }
 
@@ -676,7 +676,7 @@ public class PageStatHelper {
         if (currentEntry == null) {
             currentEntry = new WebPageInfo();
             currentEntry.setFrameId(frameId==null ? "" : frameId);
-            UiController uiManager = MiddlewareProxy.getCurrentPage();
+            PageController uiManager = MiddlewareProxy.getCurrentPage();
             String pageTag;
             if (uiManager != null && uiManager.getPageNode() != null && !TextUtils.isEmpty(pageTag = uiManager.getPageNode().getCbasName())) {
                 currentEntry.setCbasObj(UserBehaviorAnalysis2.gphonePrefix + pageTag);
@@ -872,7 +872,7 @@ public class PageStatHelper {
     public static void logTabClick(int tabId) {
         UiManager uiManager = MiddlewareProxy.getUiManager();
         if (uiManager != null) {
-            UiController detailPage = uiManager.getMenuData();
+            PageController detailPage = uiManager.getMenuData();
             if (detailPage != null) {
                 int nodeType = detailPage.getNodeType();
                 logBehaviorWithType(tabId + "." + nodeType, 5);

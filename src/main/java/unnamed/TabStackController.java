@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Keeps StackEntry objects ordered by level. The current controller of the top entry is the page
  * on screen, and pause and resume are passed only to it.
  */
-public class TabStackController extends UiController implements SelectionListener3, SelectionListener2 {
+public class TabStackController extends PageController implements SelectionListener3, SelectionListener2 {
 
     @Nullable
     public ButtonBar buttonBar;// 按钮栏
@@ -49,7 +49,7 @@ public class TabStackController extends UiController implements SelectionListene
         }
         // Only the top page is paused here; placeController pauses lower pages when something is
         // placed over them.
-        UiController topController = getTopController();
+        PageController topController = getTopController();
         if (topController != null) {
             topController.onPaused();
         }
@@ -60,7 +60,7 @@ public class TabStackController extends UiController implements SelectionListene
         super.onResumed();
         // 刷新主题
         refreshTheme();
-        UiController topController = getTopController();
+        PageController topController = getTopController();
         if (topController != null) {
             topController.onResumed();
         }
@@ -78,7 +78,7 @@ public class TabStackController extends UiController implements SelectionListene
         // get onDestroy2, not only the current one.
         for (StackEntry entry : stackEntries) {
             if (entry.getCurrentController() != null) {
-                for (UiController cneter : entry.getControllers()) {
+                for (PageController cneter : entry.getControllers()) {
                     cneter.onDestroy2();
                 }
             }
@@ -106,7 +106,7 @@ public class TabStackController extends UiController implements SelectionListene
     }
 
     public void savePageStates() {
-        UiController controller = getTopController();
+        PageController controller = getTopController();
         if (controller instanceof Identifiable) {
             ((Identifiable) controller).savePageStates();
         } else if (controller instanceof DetailPage) {
@@ -120,7 +120,7 @@ public class TabStackController extends UiController implements SelectionListene
 
         // context is null while this controller has no fragment view. A null result leaves the
         // stack unchanged.
-        UiController controller = MiddlewareProxy.createController(context, viewId, -1, 0, params);
+        PageController controller = MiddlewareProxy.createController(context, viewId, -1, 0, params);
         if (controller != null) {
             // Unlike placeController, this pushes a new entry on top without removing higher
             // levels or pausing the shown page. firstCreate true means no old view is removed.
@@ -135,7 +135,7 @@ public class TabStackController extends UiController implements SelectionListene
     /**
      * 将页面放入对应级别的堆栈条目，返回它在栈顶条目中的下标。
      */
-    public final int placeController(UiController controller) {
+    public final int placeController(PageController controller) {
         // Walks from the top. Entries above the controller's level are removed and destroyed; if
         // that empties the list, a new bottom entry is made. An equal-level entry reuses a
         // controller with the same node type or appends this one. A lower level ends the walk and
@@ -156,7 +156,7 @@ public class TabStackController extends UiController implements SelectionListene
                     break;
                 }
             } else {
-                UiController currentController = entry.getCurrentController();
+                PageController currentController = entry.getCurrentController();
                 // Every entry the walk reaches at or below the new level has its shown page
                 // paused.
                 currentController.onPaused();
@@ -188,8 +188,8 @@ public class TabStackController extends UiController implements SelectionListene
     }
 
     public final void destroyEntry(StackEntry entry) {
-        ArrayList<UiController> controllers = entry.getControllers();
-        for (UiController controller : controllers) {
+        ArrayList<PageController> controllers = entry.getControllers();
+        for (PageController controller : controllers) {
             controller.onRemoved();
         }
     }
@@ -213,7 +213,7 @@ public class TabStackController extends UiController implements SelectionListene
         }
     }
 
-    public final UiController getTopController() {
+    public final PageController getTopController() {
         if (stackEntries != null && stackEntries.size() > 0) {
             StackEntry stackEntry = stackEntries.get(stackEntries.size() - 1);
             return stackEntry.getCurrentController();
@@ -222,11 +222,11 @@ public class TabStackController extends UiController implements SelectionListene
     }
 
     public DetailPage getCurrentPage() {
-        UiController controller = getTopController();
+        PageController controller = getTopController();
         return controller instanceof DetailPage ? (DetailPage) controller : null;
     }
 
-    public final void notifyUserAction(@NonNull UiController childController) {
+    public final void notifyUserAction(@NonNull PageController childController) {
         // Only a change the user started resumes the child and swaps views; setButtonFocusById
         // clears this flag around its own focus change.
         boolean userAction = buttonBar == null ? false : buttonBar.isUserAction();
@@ -236,7 +236,7 @@ public class TabStackController extends UiController implements SelectionListene
         }
     }
 
-    public final void applyRuntimeParam(@NonNull UiController childController) {
+    public final void applyRuntimeParam(@NonNull PageController childController) {
         // The pending param goes to the child. It is kept for later tabs only when the button bar
         // says it applies to all, or when there is no button bar.
         if (eqParam2 != null) {
@@ -259,7 +259,7 @@ public class TabStackController extends UiController implements SelectionListene
     }
 
     public void selectController(int viewId) {
-        UiController controller = findController(viewId);
+        PageController controller = findController(viewId);
         if (controller == null) {
             // A new page is created only when no entry holds one with this id. findController
             // searches from the top, so the nearest level's instance is reused.
@@ -268,7 +268,7 @@ public class TabStackController extends UiController implements SelectionListene
         }
         // This needs at least one entry, since get(size - 1) fails on an empty list.
         int size = stackEntries.size();
-        UiController topController = stackEntries.get(size - 1).getCurrentController();
+        PageController topController = stackEntries.get(size - 1).getCurrentController();
         if (topController.getNodeType() != viewId) {// 选中同一个tab时不切换页面
             int index = placeController(controller);
             if (index != -1) {
@@ -312,13 +312,13 @@ public class TabStackController extends UiController implements SelectionListene
         if (buttonBar != null) {
             buttonBar.parseRuntimeParam(param);
         }
-        UiController controller = getTopController();
+        PageController controller = getTopController();
         if (controller != null) {
             controller.setEqParam(param);
         }
     }
 
-    public UiController findController(int viewId) {
+    public PageController findController(int viewId) {
         for (int i = stackEntries.size() - 1; i >= 0; i--) {
             StackEntry entry = stackEntries.get(i);
             int controllerIndex = entry.indexOfControllerId(viewId);
@@ -330,7 +330,7 @@ public class TabStackController extends UiController implements SelectionListene
     }
 
     public final void switchView(boolean firstCreate) {
-        UiController controller = getTopController();
+        PageController controller = getTopController();
         ViewGroup curView = controller != null ? controller.getFragmentView() : null;
         if (curView != null) {
             ViewGroup parent = getFragmentView();
@@ -371,11 +371,11 @@ public class TabStackController extends UiController implements SelectionListene
             return level;
         }
 
-        public void addController(UiController controller) {
+        public void addController(PageController controller) {
             controllers.add(controller);
         }
 
-        public UiController getController(int index) {
+        public PageController getController(int index) {
             // An index out of range returns null instead of throwing.
             if (index >= 0 && index < controllers.size()) {
                 return controllers.get(index);
@@ -388,11 +388,11 @@ public class TabStackController extends UiController implements SelectionListene
             return controllers.size();
         }
 
-        public UiController getCurrentController() {
+        public PageController getCurrentController() {
             return controllers.get(currentIndex);
         }
 
-        public ArrayList<UiController> getControllers() {
+        public ArrayList<PageController> getControllers() {
             return controllers;
         }
 
@@ -400,7 +400,7 @@ public class TabStackController extends UiController implements SelectionListene
          * 按id查找子页面的下标，找不到时返回-1
          */
         public int indexOfControllerId(int viewId) {
-            UiController controller;
+            PageController controller;
             int count = controllers.size();
             for (int i = 0; i < count; i++) {
                 controller = controllers.get(i);

@@ -310,7 +310,7 @@ public class TabUiManager extends BaseMenuPresenter {
      * A DetailPage matches only its own node type. An Identifiable matches if any child has that
      * node type. All other controllers never match.
      */
-    public final boolean containsPage(UiController controller, int pageId) {
+    public final boolean containsPage(PageController controller, int pageId) {
         if (controller == null) {
             return false;
         }
@@ -319,7 +319,7 @@ public class TabUiManager extends BaseMenuPresenter {
             return detailPage.getNodeType() == pageId;
         } else if (controller instanceof Identifiable) {
             Identifiable identifiable = (Identifiable) controller;
-            ArrayList<UiController> controllers = identifiable.getChildControllers();
+            ArrayList<PageController> controllers = identifiable.getChildControllers();
             for (int i = 0; i < controllers.size(); i++) {
                 if (controllers.get(i).getNodeType() == pageId) {
                     return true;
@@ -339,7 +339,7 @@ public class TabUiManager extends BaseMenuPresenter {
         if (currentController == null || this.pendingState == null) {
             return false;
         }
-        UiController topController = currentController.getTopController();
+        PageController topController = currentController.getTopController();
         int topPageId = currentController.getTopPageId();
         // Nested tab containers report the id of their own node instead of the stack's top page
         int pageId = (topController instanceof Identifiable || topController instanceof TabStackController)
@@ -364,9 +364,9 @@ public class TabUiManager extends BaseMenuPresenter {
         if (!this.keepTopPage) {
             return;
         }
-        ArrayList<UiController> pageControllers = controller.getControllers();
+        ArrayList<PageController> pageControllers = controller.getControllers();
         if (pageControllers != null && pageControllers.size() > 1) {
-            UiController topPage = pageControllers.remove(pageControllers.size() - 1);
+            PageController topPage = pageControllers.remove(pageControllers.size() - 1);
             topPage.onPaused();
             topPage.onRemoved();
         }
@@ -412,7 +412,7 @@ public class TabUiManager extends BaseMenuPresenter {
     }
 
     @Override
-    public UiController getStateHolder() {
+    public PageController getStateHolder() {
         PageStackController controller = getCurrentController();
         if (controller != null) {
             return controller.getTopController();
@@ -689,10 +689,10 @@ public class TabUiManager extends BaseMenuPresenter {
         List<PageStackController> list = this.controllers;
         if (list != null && list.size() > index) {
             PageStackController controller = this.controllers.get(index);
-            ArrayList<UiController> pageControllers = controller.getControllers();
+            ArrayList<PageController> pageControllers = controller.getControllers();
             controller.resetInitFlag();
             while (pageControllers.size() >= 1) {
-                UiController current = pageControllers.get(pageControllers.size() - 1);
+                PageController current = pageControllers.get(pageControllers.size() - 1);
                 pageControllers.remove(current);
                 current.onRemoved();
             }
@@ -706,9 +706,9 @@ public class TabUiManager extends BaseMenuPresenter {
      */
     public void clearTab5Stack() {
         PageStackController controller = this.controllers.get(5);
-        ArrayList<UiController> pageControllers = controller.getControllers();
+        ArrayList<PageController> pageControllers = controller.getControllers();
         while (pageControllers.size() >= 1) {
-            UiController current = pageControllers.get(pageControllers.size() - 1);
+            PageController current = pageControllers.get(pageControllers.size() - 1);
             pageControllers.remove(current);
             current.onRemoved();
         }
@@ -759,14 +759,14 @@ public class TabUiManager extends BaseMenuPresenter {
     /**
      * Only the bottom page of the tab's stack is compared.
      */
-    public UiController findPageNode(int tabIndex, int topPageId) {
+    public PageController findPageNode(int tabIndex, int topPageId) {
         List<PageStackController> list = this.controllers;
         if (list != null) {
             PageStackController controller = list.get(tabIndex);
             if (controller != null) {
-                List<UiController> pages = controller.getControllers();
+                List<PageController> pages = controller.getControllers();
                 if (pages != null && !pages.isEmpty()) {
-                    UiController page = pages.get(0);
+                    PageController page = pages.get(0);
                     if (page.getNodeType() == topPageId) {
                         return page;
                     }
@@ -847,13 +847,13 @@ public class TabUiManager extends BaseMenuPresenter {
                 postTabSwitch(this.lastSelectedTab, true);
                 return;
             }
-            UiController topController = currentController.getTopController();
+            PageController topController = currentController.getTopController();
             TabSwitchRecord record = this.pendingSwitch;
             if (record != null && containsPage(topController, record.pageId)) {
                 this.pendingSwitch = null;
-                ArrayList<UiController> pageControllers = currentController.getControllers();
+                ArrayList<PageController> pageControllers = currentController.getControllers();
                 if (pageControllers != null && pageControllers.size() > 0) {
-                    UiController topPage = pageControllers.remove(pageControllers.size() - 1);
+                    PageController topPage = pageControllers.remove(pageControllers.size() - 1);
                     topPage.onPaused();
                     topPage.onRemoved();
                 }
@@ -956,14 +956,14 @@ public class TabUiManager extends BaseMenuPresenter {
     public void popPages(int pageNumber) {
         PageStackController controller = getCurrentController();
         if (controller != null) {
-            ArrayList<UiController> pageControllers = controller.getControllers();
+            ArrayList<PageController> pageControllers = controller.getControllers();
             // At least one page always remains. Example: with 3 pages, popping 2 leaves 1, while
             // popping 3 does nothing. Zero or negative counts remove nothing.
             if (pageControllers == null || pageControllers.size() <= pageNumber) {
                 return;
             }
             while (pageNumber >= 1) {
-                UiController topPage = pageControllers.get(pageControllers.size() - 1);
+                PageController topPage = pageControllers.get(pageControllers.size() - 1);
                 pageControllers.remove(topPage);
                 topPage.onPaused();
                 topPage.onRemoved();

@@ -469,7 +469,7 @@ public class TradeUtils2 {
         if (basePresent == null) {
             return false;
         }
-        UiController page = basePresent.getMenuData();
+        PageController page = basePresent.getMenuData();
         if (page != null) {
             int nodeType = page.getNodeType();
             // 2644 lies inside the 2617–2699 range of isTradeId, so it has to be rejected here

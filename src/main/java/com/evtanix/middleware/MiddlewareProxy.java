@@ -139,7 +139,7 @@ import unnamed.TechModeStore;
 import unnamed.ThemeResourceManager;
 import unnamed.ThreadUtils2;
 import unnamed.TradeUtils2;
-import unnamed.UiController;
+import unnamed.PageController;
 import unnamed.UserBehaviorAnalysis2;
 import unnamed.UserInfoAccessor;
 import unnamed.UuidProvider;
@@ -460,7 +460,7 @@ public class MiddlewareProxy {
         mChangeToLandListenerList.remove(listener);
     }
 
-    public static UiController getButtomStack(int appFrameId, int framId) {
+    public static PageController getButtomStack(int appFrameId, int framId) {
         if (mUiManager instanceof TabUiManager) {
             return ((TabUiManager) mUiManager).getBottomStack(appFrameId, framId);
         }
@@ -553,7 +553,7 @@ public class MiddlewareProxy {
      * @param modelId    modelId
      * @return
      */
-    public static UiController createController(int appFrameId, int modelId) {
+    public static PageController createController(int appFrameId, int modelId) {
         if (mUiControllerFactory != null) {
             return mUiControllerFactory.createController(appFrameId, modelId);
         } else {
@@ -568,7 +568,7 @@ public class MiddlewareProxy {
      * @param data
      * @return
      */
-    public static UiController createController(Context context, int appFrameId, int modelId, int showWhere,
+    public static PageController createController(Context context, int appFrameId, int modelId, int showWhere,
             Object data) {
         if (mUiControllerFactory != null) {
             return mUiControllerFactory.createControllerInContext(context, appFrameId, modelId, showWhere, data);
@@ -577,7 +577,7 @@ public class MiddlewareProxy {
         }
     }
 
-    public static UiController createController(int appFrameId, int modelId, Object data) {
+    public static PageController createController(int appFrameId, int modelId, Object data) {
         if (mUiControllerFactory != null) {
             return mUiControllerFactory.createControllerWithData(appFrameId, modelId, data);
         } else {
@@ -1181,10 +1181,10 @@ public class MiddlewareProxy {
     public static int getCurrentPageId() {
         BaseMenuPresenter manager = getUiManager();
         if (manager != null) {
-            UiController page = manager.getCurrentPage();
+            PageController page = manager.getCurrentPage();
             // Returns -1 when the UI manager or the current page is missing.
             if (page != null) {
-                return page.getPageId();
+                return page.getNodeType();
             }
         }
         return -1;
@@ -3298,7 +3298,7 @@ public class MiddlewareProxy {
     @Deprecated
     @Nullable
     public static Fragment getCurrentPageFragment() {
-        UiController detailPage = getCurrentPage();
+        PageController detailPage = getCurrentPage();
         if (detailPage == null) {
             return null;
         }

@@ -18,7 +18,7 @@ import unnamed.BaseMenuPresenter;
 import unnamed.PageStackController;
 import unnamed.Action3;
 import unnamed.PageModel;
-import unnamed.UiController;
+import unnamed.PageController;
 
 /**
  * Singleton that feeds page-stack snapshots and frame-action logs into the float view. Every entry
@@ -61,7 +61,7 @@ public class StackInfoManager {
         if (stack == null) return;
 
         if (floatView != null) {
-            List<UiController> layoutList = stack.getUiControllers();
+            List<PageController> layoutList = stack.getUiControllers();
             List<StackInfoFloatView.StackItem> items = buildStackItems(layoutList);
 
             PageModel page = stack.getPageModel();
@@ -104,13 +104,13 @@ public class StackInfoManager {
     /**
      * One line per controller. A null list yields an empty result.
      */
-    public List<StackItem> buildStackItems(List<UiController> layoutList) {
+    public List<StackItem> buildStackItems(List<PageController> layoutList) {
         List<StackItem> stackItems = new ArrayList<StackItem>();
         if (layoutList != null) {
-            for (UiController layout : layoutList) {
+            for (PageController layout : layoutList) {
                 StringBuffer stackText = new StringBuffer();
 
-                LayoutItem item = layout.getLayoutItem();
+                LayoutItem item = layout.getPageNode();
                 stackText.append("level:").append(item.getLevel())
                         .append(" page:").append(item.getPage())
                         .append(" layout:").append(item.getLayout())

@@ -177,7 +177,7 @@ import unnamed.InitializerRegistry;
 import unnamed.ProcessUtils2;
 import unnamed.ThemeResourceManager;
 import unnamed.HexinToast;
-import unnamed.UiController;
+import unnamed.PageController;
 import unnamed.SupportDisplayer;
 import unnamed.AccountManager;
 import unnamed.UserBehaviorAnalysis2;
@@ -461,7 +461,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         // The landscape session survives a pause only while the current menu node still matches
         // its frame id.
         if (landscapeSession != null && MiddlewareProxy.getUiManager() != null) {
-            UiController uiData = MiddlewareProxy.getUiManager().getMenuData();
+            PageController uiData = MiddlewareProxy.getUiManager().getMenuData();
             if (uiData != null && landscapeSession.getFrameId() != uiData.getNodeType()) {
                 landscapeSession = null;
             }
@@ -804,7 +804,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             if (keyCode == KeyEvent.KEYCODE_MENU && ActivityUtils.isMenuAllowed()) {
                 BaseMenuPresenter presenter = MiddlewareProxy.getUiManager();
                 if (presenter != null) {
-                    UiController stateHolder = presenter.getStateHolder();
+                    PageController stateHolder = presenter.getStateHolder();
                     if (stateHolder != null && stateHolder.isNodeFlagSet()) {
                         return true;
                     }
@@ -886,14 +886,14 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
     // ================================================================
 
     @Override
-    public void display(@NonNull UiController page, int transitionType) {
+    public void display(@NonNull PageController page, int transitionType) {
         UiDisplayer switcher = this.pageSwitcher;
         Objects.requireNonNull(switcher);
         switcher.display(page, transitionType);
     }
 
     @Override
-    public void hide(@NonNull UiController page) {
+    public void hide(@NonNull PageController page) {
         if (progressDialog == null || !progressDialog.isShowing()) {
             Dialog dialog = ((DialogPageController) page).getDialog();
             if (pendingPushes == null) {
@@ -946,7 +946,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         }
     }
 
-    public final void pauseCachedPage(UiController page) {
+    public final void pauseCachedPage(PageController page) {
         if (page instanceof DetailPage) {
             ((DetailPage) page).onChangeToLandscape();
         }
@@ -2468,7 +2468,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
      * to the right; the listener restores the plain layout. pageOutAnimation is loaded once and
      * reused. On any exception the new page is attached directly without animation.
      */
-    public final void slideOutToRight(View rightPage, UiController currentPage) {
+    public final void slideOutToRight(View rightPage, PageController currentPage) {
         FrameLayout animContainer = new FrameLayout(this);
         ImageView cacheView = new ImageView(this);
 
@@ -2504,7 +2504,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
      * Here the snapshot sits below and the new page animates in on top. The animation is reloaded
      * on each call because its resource id varies.
      */
-    public final void animateOutWithAnim(View variousPage, UiController currentPage, int animResId) {
+    public final void animateOutWithAnim(View variousPage, PageController currentPage, int animResId) {
         FrameLayout animContainer = new FrameLayout(this);
         ImageView cacheView = new ImageView(this);
 
@@ -2537,7 +2537,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
      * Two 300 ms phases: rotationY goes 0→-90, the content is swapped at the end, then it goes
      * 90→0. Each update is posted to the handler and skipped once the handler is null.
      */
-    public final void flipPage(View flipPage, UiController destPage) {
+    public final void flipPage(View flipPage, PageController destPage) {
         FrameLayout flipContainer = new FrameLayout(this);
         View currentView = MiddlewareProxy.getCurrentActivity().getWindow().getDecorView();
         ImageView cacheView = new ImageView(this);
@@ -2626,7 +2626,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
      * page and runs the second half. Type 1 goes 0→90 then 270→360; type 2 goes 360→270 then 90→0,
      * about 1 s in total.
      */
-    public final void rotateAnimatedPage(final float fromDeg, final float toDeg, UiController nextPage, int nodeType) {
+    public final void rotateAnimatedPage(final float fromDeg, final float toDeg, PageController nextPage, int nodeType) {
         float centerX = contentContainer.getWidth() / 2.0f;
         float centerY = contentContainer.getHeight() / 2.0f;
         Animation rotationAnim = new Rotate3dAnimation(fromDeg, toDeg, centerX, centerY, 0.0f, true);
@@ -2643,7 +2643,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
     public final boolean isTabReady(int nodeType) {
         TabUiManager manager = pageManager;
         if (manager != null) {
-            UiController stateHolder = manager.getStateHolder();
+            PageController stateHolder = manager.getStateHolder();
             if (stateHolder != null && stateHolder.getNodeType() != nodeType) {
                 return false;
             }
@@ -2696,7 +2696,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
          * out, 4, 5 and 7 animate the new page in, and 6 flips. Types 1 and 2 run the two-phase 3D
          * rotation. A view already attached to contentContainer is left alone.
          */
-        public final void showPage(UiController page, int transitionType) {
+        public final void showPage(PageController page, int transitionType) {
             if (isTabAllowed(transitionType)) {
                 View currentView = page.getFragmentView();
                 if (currentView == null || currentView.getParent() == contentContainer) {
@@ -2736,13 +2736,13 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         }
 
         @Override
-        public void display(@NonNull UiController page, int transitionType) {
+        public void display(@NonNull PageController page, int transitionType) {
             Objects.requireNonNull(page);
             showPage(page, transitionType);
         }
 
         @Override
-        public void hide(@NonNull UiController page) {
+        public void hide(@NonNull PageController page) {
             throw new UnsupportedOperationException();
         }
     }
@@ -2804,10 +2804,10 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
     }
 
     public final class SlideAnimationListener implements Animation.AnimationListener {
-        public final UiController page;
+        public final PageController page;
         public final int transitionType;
 
-        public SlideAnimationListener(UiController page, int transitionType) {
+        public SlideAnimationListener(PageController page, int transitionType) {
             this.page = page;
             this.transitionType = transitionType;
         }

@@ -18,7 +18,7 @@ import unnamed.BanKuaiModel;
 import unnamed.LogUtil2;
 import unnamed.SelfStockListener2;
 import unnamed.SelfStockSyncManager2;
-import unnamed.UiController;
+import unnamed.PageController;
 
 /**
  * 收藏夹相关操作方法类，包括股票增删及归属变化、板块增删改
@@ -328,12 +328,12 @@ public class StockGroupOperation {
      * @param isAdd false 表示删除，否则表示添加
      */
     public void addOrDelStock(EQBasicStockInfo info,boolean isAdd) {
-        UiController page =  MiddlewareProxy.getCurrentPage();
+        PageController page =  MiddlewareProxy.getCurrentPage();
         //默认值2201
         int currentView = 2201;
         // With no current page, the id stays at 2201.
         if (page != null) {
-            currentView = page.getPageId();
+            currentView = page.getNodeType();
         }
 
         // The listed page ids are also reported as 2201.

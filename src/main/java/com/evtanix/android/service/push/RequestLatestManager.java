@@ -20,7 +20,7 @@ import unnamed.Identifiable;
 import unnamed.LogUtil2;
 import unnamed.SharedPrefs;
 import unnamed.TabStackController;
-import unnamed.UiController;
+import unnamed.PageController;
 import unnamed.UserInfoHelper2;
 
 /**
@@ -70,13 +70,13 @@ public class RequestLatestManager implements PushMulDataListener {
 
     //刷新页面
     private void refreshPage() {
-        UiController page = MiddlewareProxy.getUiManager().getCurrentController();
+        PageController page = MiddlewareProxy.getUiManager().getCurrentController();
         if (page == null) {
             return;
         }
         // Pages are resumed again only in state 3. For container pages the inner child or current
         // page is resumed as well.
-        if (page.getControlStatus().state == 3) {
+        if (page.getState().state == 3) {
             if (page instanceof Identifiable) {
                 page.onResumed();
                 ((Identifiable) page).getChildController().onResumed();
