@@ -3337,7 +3337,7 @@ public class MiddlewareProxy {
         }
         DetailPage currentDetailPage = getUiManager().getCurrentPage();
         if (currentDetailPage != null) {
-            currentDetailPage.registerKeyboard(controller);
+            currentDetailPage.addInputMethod(controller);
         }
     }
 

@@ -1842,8 +1842,8 @@ public class SoftKeyboard extends InputMethodController implements KeyboardView.
 
     public interface OnViewEventListener {
 
-        public void onPrimaryEvent(int viewId, View topView);
-        public void onSecondaryEvent(int viewId, View topView);
+        public void onKeyboardShown(int viewId, View topView);
+        public void onKeyboardHidden(int viewId, View topView);
 
     }
 

@@ -54,7 +54,7 @@ import unnamed.ActivityUtils;
 import unnamed.WebKeyboardCallback;
 import unnamed.ThreadUtils2;
 import unnamed.JsCommandHandler;
-import unnamed.SoftKeyboardListener;
+import com.landevex.inputmethod.SoftKeyboardController.SoftKeyboardListener;
 import unnamed.BaseMenuPresenter;
 import unnamed.SoftInputHelper;
 import unnamed.InfoProcessor;
@@ -1174,7 +1174,7 @@ public class CommonBrowserLayout extends RelativeLayout implements PageEventList
     /**
      * Only view tag 100001 gets a themed background and text color; -1 means no override.
      */
-    public SoftKeyboard.ButtonStyleProvider keyboardListener = new SoftKeyboard.ButtonStyleProvider() {
+    public SoftKeyboardController.ButtonStyleProvider keyboardListener = new SoftKeyboardController.ButtonStyleProvider() {
         @Override
         public int getViewBackgroundDrawableRes(int viewTag) {
             if (viewTag == 100001) {

@@ -278,11 +278,11 @@ class StockWarningConfigPage(context: Context?, attrs: AttributeSet?) : AbsStock
         imeHelper = SoftKeyboardController(context)
 
         val listener = object : SoftKeyboard.OnViewEventListener {
-            override fun onKeyboardShow(keyCode: Int, v: View) {
+            override fun onKeyboardShown(keyCode: Int, v: View) {
 
             }
 
-            override fun onKeyboardHide(keyCode: Int, v: View) {
+            override fun onKeyboardHidden(keyCode: Int, v: View) {
                 val editText = v as EditText
                 // inputValid holds the result of the last tip check on any row. Input is committed
                 // only when that check was not a warning and the field has text. Otherwise the

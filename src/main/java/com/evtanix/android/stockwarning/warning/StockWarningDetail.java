@@ -391,11 +391,11 @@ public class StockWarningDetail extends LinearLayout implements PageEventListene
 
         SoftKeyboard.OnViewEventListener mListener = new SoftKeyboard.OnViewEventListener() {
             @Override
-            public void onKeyboardShow(int viewId, View view) {
+            public void onKeyboardShown(int viewId, View view) {
             }
 
             @Override
-            public void onKeyboardHide(int viewId, View view) {
+            public void onKeyboardHidden(int viewId, View view) {
                 EditText edit = (EditText) view;
                 // Input that produced a warning tip is discarded on hide. Clearing it also fires
                 // the watcher, which closes the tip.

@@ -62,11 +62,11 @@ class InputTypeEditDialogReal constructor(val operateListener: EditCallback) : D
         inputTypeView.setTextChangeListener(TextChangeListener(okBtn, context))
         val softKeyboard = SoftKeyboardController(context)
         inputTypeView.initSoftKeyboard(softKeyboard, object : SoftKeyboard.OnViewEventListener {
-            override fun onShown(i: Int, view: View) {
+            override fun onKeyboardShown(i: Int, view: View) {
                 setDialogYOffset(dialog1, true)
             }
 
-            override fun onHidden(i: Int, view: View) {
+            override fun onKeyboardHidden(i: Int, view: View) {
                 setDialogYOffset(dialog1, false)
             }
         })

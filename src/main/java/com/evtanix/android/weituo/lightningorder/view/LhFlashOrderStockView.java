@@ -175,13 +175,13 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
      */
     public final SoftKeyboard.OnViewEventListener keyboardListener = new SoftKeyboard.OnViewEventListener() {
         @Override
-        public void onKeyboardShow(int i, View view) {
+        public void onKeyboardShown(int i, View view) {
             isKeyboardShowing = true;
             eventListener.onKeyboardShow(getContext());
         }
 
         @Override
-        public void onKeyboardDismiss(int i, View view) {
+        public void onKeyboardHidden(int i, View view) {
             // A dismiss event that arrives while the controller still reports showing is ignored.
             // This way the flag and the listener change only once the keyboard is really hidden.
             if (softKeyboard != null && softKeyboard.isShowing()) {
