@@ -25,7 +25,7 @@ public class ChicangOrderHelper {
     public static void refreshUi(int accountChangeType) {
         // Every page stack controller gets the same account change type. Returns at once when
         // there are no stacks.
-        List<PageStackController> UiMangerList = MiddlewareProxy.getUiManager().getPageStackControllers();
+        List<PageStackController> UiMangerList = MiddlewareProxy.getUiManager().getItems();
         if (UiMangerList.isEmpty()) {
             return;
         }

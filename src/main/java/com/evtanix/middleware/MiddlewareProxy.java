@@ -1181,7 +1181,7 @@ public class MiddlewareProxy {
     public static int getCurrentPageId() {
         BaseMenuPresenter manager = getUiManager();
         if (manager != null) {
-            PageController page = manager.getCurrentPage();
+            PageController page = manager.getMenuData();
             // Returns -1 when the UI manager or the current page is missing.
             if (page != null) {
                 return page.getNodeType();
@@ -1277,7 +1277,7 @@ public class MiddlewareProxy {
     public static DetailPage getCurrentPage() {
         BaseMenuPresenter manager = getUiManager();
         if (manager != null) {
-            return manager.getCurrentPage();
+            return manager.getMenuData();
         }
         return null;
     }
@@ -1860,7 +1860,7 @@ public class MiddlewareProxy {
                 executorActionNow(new BackAction(1));
                 return;
             }
-            List<PageStackController> controlStacks = getUiManager().getPageStacks();
+            List<PageStackController> controlStacks = getUiManager().getItems();
             if (controlStacks.isEmpty()) {
                 return;
             }
@@ -3025,7 +3025,7 @@ public class MiddlewareProxy {
     }
 
     private static boolean isCurrentFocusPageNotWeiXinPage(int branchID) {
-        return getUiManager() != null && getUiManager().getCurrentPage().getPageId() != branchID;
+        return getUiManager() != null && getUiManager().getMenuData().getNodeType() != branchID;
     }
 
     public static void notifyJumpFromOtherApp() {
@@ -3044,15 +3044,15 @@ public class MiddlewareProxy {
                 int currentBranchId = -1;
                 DetailPage currentPage;
                 if (getUiManager() != null) {
-                    currentBranchId = getUiManager().getCurrentPage()
-                            .getPageId();
+                    currentBranchId = getUiManager().getMenuData()
+                            .getNodeType();
                 }
                 if (param.getTargetPageIds() != null) {
                     int[] ints = param.getTargetPageIds();
                     // binarySearch needs a sorted array, hence the sort first.
                     Arrays.sort(ints);
                     if (Arrays.binarySearch(ints, currentBranchId) >= 0) { //如果当前页面命中目标页面，再判断股票代码是否一致
-                        currentPage = getUiManager().getCurrentPage();
+                        currentPage = getUiManager().getMenuData();
                         String currentStockCode = null;
                         if (currentPage != null) {
                             currentStockCode = currentPage.getStockCode();
@@ -3335,7 +3335,7 @@ public class MiddlewareProxy {
         if (getUiManager() == null) {
             return;
         }
-        DetailPage currentDetailPage = getUiManager().getCurrentPage();
+        DetailPage currentDetailPage = getUiManager().getMenuData();
         if (currentDetailPage != null) {
             currentDetailPage.addInputMethod(controller);
         }

@@ -181,7 +181,7 @@ public class StackInfoManager {
         // manager.
         BaseMenuPresenter presenter = MiddlewareProxy.getUiManager();
         if (presenter instanceof TabUiManager) {
-            List<PageStackController> stacks = ((TabUiManager) presenter).getPageStacks();
+            List<PageStackController> stacks = ((TabUiManager) presenter).getItems();
 
             for (PageStackController stack : stacks) {
                 updateFromPage(stack);

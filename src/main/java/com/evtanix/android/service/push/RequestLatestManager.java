@@ -70,7 +70,7 @@ public class RequestLatestManager implements PushMulDataListener {
 
     //刷新页面
     private void refreshPage() {
-        PageController page = MiddlewareProxy.getUiManager().getCurrentController();
+        PageController page = MiddlewareProxy.getUiManager().getStateHolder();
         if (page == null) {
             return;
         }
