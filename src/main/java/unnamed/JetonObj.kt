@@ -289,7 +289,7 @@ class JetonObj(
          * non-null and equally long, and may both be empty.
          */
         fun checkData(): Boolean {
-            QuoteLogger.info(
+            WvbQuoteLogger.info(
                 "JetonObj",
                 "JetonObj checkData,high price  size :" + highPrices?.size + "vol size" + volumes?.size + "time size" + times?.size
             )
@@ -469,7 +469,7 @@ class JetonObj(
                 }
             }
 
-            QuoteLogger.info(
+            WvbQuoteLogger.info(
                 "JetonObj",
                 "getJetonDataModelList  size" + jetonDataList.size
             )
@@ -495,7 +495,7 @@ class JetonObj(
                 return null
             }
 
-            QuoteLogger.info(
+            WvbQuoteLogger.info(
                 "JetonObj",
                 "getJetonResultModel result with realPosInArray ${times!!.size - timePos} and time pos" + timePos
             )
@@ -637,7 +637,7 @@ class JetonObj(
             }
             jetonResultModel.setMinPrice(fTotalMin)
             jetonResultModel.setMaxPrice(fTotalMax)
-            QuoteLogger.info(
+            WvbQuoteLogger.info(
                 "JetonObj",
                 "prepareJetonData finished jetonResultModel.mMinPrice" + jetonResultModel.getMinPrice() + "jetonResultModel.mMaxPrice" + jetonResultModel.getMaxPrice()
             )

@@ -1,6 +1,6 @@
 package com.global.oem.curve.service
 
-import unnamed.QuoteLogger
+import unnamed.WvbQuoteLogger
 import unnamed.ServiceLocator
 import unnamed.StockInfoProvider
 
@@ -21,7 +21,7 @@ object QuoteStockTypeProvider : StockInfoProvider {
     override fun queryStockType(stockCode: String, marketId: String): String? {
         val type = stockTypeService?.queryStockType(stockCode, marketId)
         if (type == null) {
-            QuoteLogger.debug(TAG, "queryStockType(): empty stockTypeService.")
+            WvbQuoteLogger.debug(TAG, "queryStockType(): empty stockTypeService.")
         }
         return type
     }

@@ -14,7 +14,7 @@ import unnamed.HandlerUtils
 import unnamed.LiveQuoteSnapshot
 import unnamed.NumberFormatter2
 import unnamed.QuoteFormatter
-import unnamed.QuoteLogger
+import unnamed.WvbQuoteLogger
 import unnamed.Security2
 import unnamed.SnapshotRequest
 
@@ -77,7 +77,7 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
     val codeStatusLiveData = MutableLiveData<CodesStatus>()
 
     override fun sendRequest() {
-        QuoteLogger.debug(TAG, "sendRequest(): stockCode=${stockCode}, marketId=${marketId}.")
+        WvbQuoteLogger.debug(TAG, "sendRequest(): stockCode=${stockCode}, marketId=${marketId}.")
         if (stockCode.isNullOrEmpty() || marketId.isNullOrEmpty()) {
             return
         }
@@ -100,7 +100,7 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
                 codeStatusLiveData.postValue(codesStatus)
                 val latestTradePeriod = codesStatus.tradePeriod
                 val localTradePeriod = codeStatus?.tradePeriod
-                QuoteLogger.debug(TAG, "codeStatusSubscribe: latest=${latestTradePeriod}，local=${localTradePeriod}.")
+                WvbQuoteLogger.debug(TAG, "codeStatusSubscribe: latest=${latestTradePeriod}，local=${localTradePeriod}.")
                 // when the trade period changes, restart the snapshot request via the handler
                 if (!latestTradePeriod.isNullOrEmpty() && latestTradePeriod != codeStatus?.tradePeriod) {
                     // The old snapshot subscription is released before codeStatus changes and
@@ -137,14 +137,14 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
     }
 
     private fun publishCodeStatus() {
-        QuoteLogger.debug(TAG, "publishCodeStatusIfNeed(): codeStatus=${codeStatus}")
+        WvbQuoteLogger.debug(TAG, "publishCodeStatusIfNeed(): codeStatus=${codeStatus}")
         codeStatus?.let {
             codeStatusLiveData.postValue(it)
         }
     }
 
     private fun postSnapshot(dataModel: LiveQuoteSnapshot?) {
-        QuoteLogger.debug(TAG, "publicSnapshotIfNeed(): dataModel=$dataModel")
+        WvbQuoteLogger.debug(TAG, "publicSnapshotIfNeed(): dataModel=$dataModel")
         // A null model leaves the last published snapshot in place.
         if (dataModel == null) {
             return
@@ -157,7 +157,7 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
      */
     private fun sendPrePostSnapshot2() {
         val status = codeStatus
-        QuoteLogger.debug(TAG, "sendPrePostSnapshot(): trade_period=${status?.tradePeriod}.")
+        WvbQuoteLogger.debug(TAG, "sendPrePostSnapshot(): trade_period=${status?.tradePeriod}.")
         val currentCodeStatus = status ?: return
         val tradeClass = currentCodeStatus.toTradeClass() ?: return
         val snapshotRequest = SnapshotRequest.Builder()
@@ -183,7 +183,7 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
      * Formats the detail fields of the snapshot and publishes them.
      */
     private fun postDetailState(dataModel: LiveQuoteSnapshot?) {
-        QuoteLogger.debug(TAG, "showPrePostDetail(): dataModel=${dataModel}.")
+        WvbQuoteLogger.debug(TAG, "showPrePostDetail(): dataModel=${dataModel}.")
         // A null model leaves the last published detail state in place.
         dataModel ?: return
         val context = AppContext.getApp()
@@ -220,12 +220,12 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
      * This method will not cancel the current request.
      */
     fun showPrePostDetail2() {
-        QuoteLogger.debug(TAG, "showPrePostDetail(): codeStatus=${codeStatus}.")
+        WvbQuoteLogger.debug(TAG, "showPrePostDetail(): codeStatus=${codeStatus}.")
         // Nothing is requested until the first code status has loaded or while the period has no
         // mapped trade class.
         val currentCodeStatus = codeStatus ?: return
         val tradeClass = currentCodeStatus.toTradeClass() ?: return
-        QuoteLogger.debug(TAG, "showPrePostDetail(): tradeClass=${tradeClass}.")
+        WvbQuoteLogger.debug(TAG, "showPrePostDetail(): tradeClass=${tradeClass}.")
 
         val snapshotRequest = SnapshotRequest.Builder()
             .withSecurity(Security2(marketId, stockCode))
@@ -271,7 +271,7 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
             else -> null
         }
         if (tradeClass == null) {
-            QuoteLogger.debug(TAG, "sendPrePostSnapshot(): invalid codeStatus trade_period.")
+            WvbQuoteLogger.debug(TAG, "sendPrePostSnapshot(): invalid codeStatus trade_period.")
         }
         return tradeClass
     }

@@ -9,7 +9,7 @@ import unnamed.JetonObj
 import unnamed.PriceMark
 import unnamed.PriceRange
 import unnamed.QuoteChartSettings
-import unnamed.QuoteLogger
+import unnamed.WvbQuoteLogger
 import unnamed.getKlineBasicData
 
 /**
@@ -55,10 +55,10 @@ class JetonDataProvider : ChartDataListener {
 
         if (pp != null) {
             priceRange = pp;
-            QuoteLogger.info(TAG, "mPriceRangeChangeHandler activated and minValue${priceRange?.minValue}")
+            WvbQuoteLogger.info(TAG, "mPriceRangeChangeHandler activated and minValue${priceRange?.minValue}")
             notifyPriceRangeChanged(priceRange!!.minValue, priceRange!!.maxValue)
         } else {
-            QuoteLogger.info(TAG, "mPriceRangeChangeHandler activated and minValue null")
+            WvbQuoteLogger.info(TAG, "mPriceRangeChangeHandler activated and minValue null")
         }
     }
 
@@ -80,7 +80,7 @@ class JetonDataProvider : ChartDataListener {
         val timeZoneString = kLineBasicData.timeZoneString
         if (timeZoneString.isNotEmpty()) {
             timeZone = TimeZone.getTimeZone(timeZoneString)
-            QuoteLogger.debug(TAG," on Datachange time zone result is ${timeZone}" )
+            WvbQuoteLogger.debug(TAG," on Datachange time zone result is ${timeZone}" )
         }
 
         // Missing keys, or values of another boxed type, become zero. For example, a timestamp
@@ -123,7 +123,7 @@ class JetonDataProvider : ChartDataListener {
 
             // Only data that passes checkData is emitted.
             if(newJetonData.checkData()){
-                QuoteLogger.info(TAG,"new Jeton Not null")
+                WvbQuoteLogger.info(TAG,"new Jeton Not null")
                 jetonListener?.onJetonDataReady(newJetonData, timeZone)
              }
 
@@ -137,7 +137,7 @@ class JetonDataProvider : ChartDataListener {
     fun hasData(arr: DoubleArray?): Boolean = arr?.isNotEmpty() == true
 
     fun getPriceRange(): PriceRange? {
-        QuoteLogger.info(TAG, "JetonDataProvider get PriceRange with max value ${priceRange?.maxValue} and min value${ priceRange?.minValue }")
+        WvbQuoteLogger.info(TAG, "JetonDataProvider get PriceRange with max value ${priceRange?.maxValue} and min value${ priceRange?.minValue }")
         return priceRange;
     }//getPriceRange
 
@@ -151,7 +151,7 @@ class JetonDataProvider : ChartDataListener {
      * when no callback is set.
      */
     fun requestHistory(requestCount: Long) {
-        QuoteLogger.warn(TAG, "request history count${requestCount.toInt()}")
+        WvbQuoteLogger.warn(TAG, "request history count${requestCount.toInt()}")
         historyRequestCallback?.invoke(requestCount)
     }
 
