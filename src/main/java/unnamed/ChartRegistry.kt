@@ -1,7 +1,7 @@
 package unnamed
 
 object ChartRegistry {
-    private val items: List<MapModelFactory<BaseModel2>> = mutableListOf(
+    private val items: List<MapModelFactory<TechPoint>> = mutableListOf(
         PlotBar(),
         PlotNormal(),
         PlotArrow(),

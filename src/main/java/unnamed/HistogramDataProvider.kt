@@ -27,7 +27,7 @@ class HistogramDataProvider : TechQuery {
         return header
     }
 
-    private fun buildPoint(r: Map<String, Any?>): BaseModel2 {
+    private fun buildPoint(r: Map<String, Any?>): TechPoint {
         val volume: Double? = parseDoubleOrNull(r[DataFieldMap.getVolume()])
         // Null prices become Double.MIN_VALUE, the smallest positive double. If both are null they
         // compare equal and the point is "up". Volume stays null when missing.

@@ -1,6 +1,6 @@
 package unnamed
 
-interface MapModelFactory<T : BaseModel2> {
+interface MapModelFactory<T : TechPoint> {
     val key: String
 
     fun create(itemData: Map<String, Any>?): T

@@ -8,7 +8,7 @@ data class PlotArrow(
     val value: Double? = null,
     val color: String? = null,
     private val key: String = "plot_arrow"
-) : MapModelFactory<PlotArrow>, BaseModel2() {
+) : MapModelFactory<PlotArrow>, TechPoint() {
     override fun getKey(): String = key
     /**
      * Null data gives all-null fields. Created instances never take a key from data, so they keep

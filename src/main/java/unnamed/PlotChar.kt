@@ -40,7 +40,7 @@ data class PlotChar(
     val position: Double? = null,
 
     override val key: String = "plot_char"
-) : BaseModel2(), IDeserializer<PlotChar> {
+) : TechPoint(), IDeserializer<PlotChar> {
 
     override fun create(data: Map<String, Any?>?): PlotChar {
 

@@ -7,7 +7,7 @@ data class PlotNormal(
     val value: Any? = null,
     val color: String? = null,
     override val key: String = "plot_normal",
-) : BaseModel2(), MapModelFactory<PlotNormal> {
+) : TechPoint(), MapModelFactory<PlotNormal> {
 
     companion object
 

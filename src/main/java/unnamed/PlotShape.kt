@@ -6,7 +6,7 @@ data class PlotShape(
     val shape: String? = null,
     val textBox: TextBox? = null,
     override val key: String = "plot_shape",
-) : BaseModel2(), MapModelFactory<PlotShape> {
+) : TechPoint(), MapModelFactory<PlotShape> {
 
     /**
      * Null data gives an all-null shape with the default key. A "text_box" entry that is not a map

@@ -6,7 +6,7 @@ package unnamed
  */
 class SegmentedBuffer {
     var header: SearchFilter? = null
-    var slots: Array<BaseModel2> = arrayOf()
+    var slots: Array<TechPoint> = arrayOf()
 
     fun mergeFrom(other: SegmentedBuffer,
                       newSize: Int,
@@ -29,12 +29,12 @@ class SegmentedBuffer {
     fun rebuildSlots(newSize: Int, firstIndexInNewData: Int, secondIndexInNewData: Int, other: SegmentedBuffer) {
         // Example: newSize 5, firstIndexInNewData 0, secondIndexInNewData 3 gives this.slots[0..2]
         // then other.slots[0..1]. Where both ranges cover an index, other wins. Indexes neither
-        // covers get a new BaseModel2. The lambda still reads the old this.slots because the field
+        // covers get a new TechPoint. The lambda still reads the old this.slots because the field
         // is assigned only after the array is built.
         slots = Array(newSize) { i ->
             val firstIndex = i - firstIndexInNewData
             val secondIndex = i - secondIndexInNewData
-            var result = BaseModel2()
+            var result = TechPoint()
             if (firstIndex >= 0) this.slots.getOrNull(firstIndex)?.let { result = it }
             if (secondIndex >= 0) other.slots.getOrNull(secondIndex)?.let { result = it }
             result

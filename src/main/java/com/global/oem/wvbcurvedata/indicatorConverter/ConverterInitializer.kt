@@ -3,7 +3,7 @@ package com.global.oem.wvbcurvedata.indicatorConverter
 import com.global.oem.wvbcurvedata.sharedapi.data.TechData
 import kotlin.jvm.JvmStatic
 import unnamed.AnalysisConfig
-import unnamed.BaseModel2
+import unnamed.TechPoint
 import unnamed.ChartData
 import unnamed.ChartRegistry
 import unnamed.ConfigHolder2
@@ -79,9 +79,9 @@ object ConverterInitializer {
 
     private fun initTechConfig(config: AnalysisConfig) {
         config.techConfig.apply {
-            // A null or unregistered dataId yields an empty BaseModel2 rather than null.
+            // A null or unregistered dataId yields an empty TechPoint rather than null.
             plotTransfer = { dataId: String?, raw: Map<String, Any>? ->
-                ChartRegistry.findByKey(dataId)?.create(raw) ?: BaseModel2()
+                ChartRegistry.findByKey(dataId)?.create(raw) ?: TechPoint()
             }
 
             // An id with no registered indicator yields an empty list.

@@ -11,7 +11,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import org.json.JSONObject
 import unnamed.AppContextHolder
 import unnamed.AreaSeriesOptions
-import unnamed.BaseModel2
+import unnamed.TechPoint
 import unnamed.CandleBar
 import unnamed.CanvasDrawable
 import unnamed.HollowSeriesOptions
@@ -88,7 +88,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
 
     fun buildCandleData(
         timeAxis: List<Long>?,
-        lineData: Array<BaseModel2>,
+        lineData: Array<TechPoint>,
         isHollow: Boolean
     ): List<CandleBar> {
         if (null == timeAxis) {
