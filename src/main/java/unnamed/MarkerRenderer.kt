@@ -247,7 +247,7 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartModel, priva
             // Index j matches because items were mapped from sortedMarkers before the zPosition
             // sort.
             val renderItem = items.items[j]
-            renderItem.position = timeScale.indexToCoordinate(targetMarker.time)
+            renderItem.xCoordinate = timeScale.indexToCoordinate(targetMarker.time)
 
             if (targetMarker.text != null) {
                 renderItem.text = SeriesMarkerText(targetMarker.text, 0f, 0f, 0f, targetMarker.size)
