@@ -12,10 +12,10 @@ internal class BusinessInvokeMonitor : BaseBusinessMonitor() {
      * @return The Int value returned by the [originInvoke] function, which provides insights into the operation's result.
      */
     internal suspend fun monitorInvoke(originInvoke: suspend () -> Int?): Int? {
-        // Each call starts a new trace tagged with TraceEvent(24) before the invocation runs under
+        // Each call starts a new trace tagged with NodeInfo(24) before the invocation runs under
         // it. The result, including null, comes back from invokeWithMonitor.
         val traceContext = TraceLogger.startTrace().apply {
-            TraceLogger.appendTrace(this, TraceEvent(24))
+            TraceLogger.appendTrace(this, NodeInfo(24))
         }
         return invokeWithMonitor(traceContext, originInvoke)
     }

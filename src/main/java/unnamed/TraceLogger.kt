@@ -10,7 +10,7 @@ object TraceLogger {
      */
     private val traceBuffers = HashMap<String, String>()
 
-    fun appendTrace(traceId: String, traceNode: TraceEvent) {
+    fun appendTrace(traceId: String, traceNode: NodeInfo) {
         synchronized(traceBuffers) {
             // With no buffer for traceId (never started or already ended), the lookup is null and
             // the text starts with "null".
@@ -71,7 +71,7 @@ object TraceLogger {
             // Seeding an empty string keeps the first append from starting with "null".
             traceBuffers[traceId] = ""
         }
-        appendTrace(traceId, TraceEvent(0))
+        appendTrace(traceId, NodeInfo(0))
         return traceId
     }
 

@@ -1,6 +1,6 @@
 package com.evtanix.android.biz_watchlist_group_data_provider.base
 
-import unnamed.TraceEvent
+import unnamed.NodeInfo
 import unnamed.TraceLogger
 
 open class BaseBusinessMonitor {
@@ -12,11 +12,11 @@ open class BaseBusinessMonitor {
     suspend fun monitorResponse(traceId: String, originInvoke: suspend () -> Int): Int {
         val resultCode = originInvoke()
         if (resultCode == 0) {
-            TraceLogger.appendTrace(traceId, TraceEvent(601))
-            TraceLogger.appendTrace(traceId, TraceEvent(999))
+            TraceLogger.appendTrace(traceId, NodeInfo(601))
+            TraceLogger.appendTrace(traceId, NodeInfo(999))
             TraceLogger.endTraceWithReport(traceId)
         } else {
-            TraceLogger.appendTrace(traceId, TraceEvent(602, resultCode.toString()))
+            TraceLogger.appendTrace(traceId, NodeInfo(602, resultCode.toString()))
             TraceLogger.endTrace(traceId)
         }
         return resultCode

@@ -3,7 +3,7 @@ package com.evtanix.android.biz_watchlist_group_data_provider.dynamic_custom_mix
 import com.evtanix.android.biz_watchlist_group_data_provider.base.BaseBusinessMonitor
 import com.evtanix.android.biz_watchlist_group_data_provider_api.CreateGroupException
 import com.evtanix.android.biz_watchlist_group_data_provider_model.GroupType
-import unnamed.TraceEvent
+import unnamed.NodeInfo
 import unnamed.TraceLogger
 import unnamed.WatchlistGroup
 
@@ -22,7 +22,7 @@ class DynamicAndCustomMixedGroupProviderMonitor : BaseBusinessMonitor() {
         // Every path below ends this trace exactly once: success ends it normally, failure ends it
         // with an error.
         val traceId = TraceLogger.startTrace()
-        TraceLogger.appendTrace(traceId, TraceEvent(20))
+        TraceLogger.appendTrace(traceId, NodeInfo(20))
         val result = originInvoke()
         val monitorResult = reportCreateResult(traceId, result)
 
@@ -43,20 +43,20 @@ class DynamicAndCustomMixedGroupProviderMonitor : BaseBusinessMonitor() {
         // originInvoke.
         if (watchlistGroup == null) {
             // group id not found: trace and return the same code
-            TraceLogger.appendTrace(traceId, TraceEvent(101, groupId))
+            TraceLogger.appendTrace(traceId, NodeInfo(101, groupId))
             TraceLogger.endTraceWithError(traceId)
             return 101
         }
 
         if (watchlistGroup.groupType == GroupType.CUSTOM_GROUP) {
-            TraceLogger.appendTrace(traceId, TraceEvent(23))
+            TraceLogger.appendTrace(traceId, NodeInfo(23))
         } else {
-            TraceLogger.appendTrace(traceId, TraceEvent(4))
+            TraceLogger.appendTrace(traceId, NodeInfo(4))
         }
 
         // The group count is recorded before the creation call, so it is the count before any new
         // group exists.
-        TraceLogger.appendTrace(traceId, TraceEvent(102, groupCount.toString()))
+        TraceLogger.appendTrace(traceId, NodeInfo(102, groupCount.toString()))
         return invokeWithMonitor(traceId, originInvoke)
     }
 
@@ -66,14 +66,14 @@ class DynamicAndCustomMixedGroupProviderMonitor : BaseBusinessMonitor() {
     ): Result<WatchlistGroup>
     {
         if (result.isSuccess) {
-            TraceLogger.appendTrace(traceId, TraceEvent(601))
-            TraceLogger.appendTrace(traceId, TraceEvent(999))
+            TraceLogger.appendTrace(traceId, NodeInfo(601))
+            TraceLogger.appendTrace(traceId, NodeInfo(999))
             TraceLogger.endTrace(traceId)
         } else {
             // Failures other than CreateGroupException leave this null, so event 602 carries the
             // string "null".
             val exception = result.exceptionOrNull() as? CreateGroupException
-            TraceLogger.appendTrace(traceId, TraceEvent(602, exception?.errorCode.toString()))
+            TraceLogger.appendTrace(traceId, NodeInfo(602, exception?.errorCode.toString()))
             TraceLogger.endTraceWithError(traceId)
         }
         return result
