@@ -20,7 +20,7 @@ import java.util.Locale
 import unnamed.DefaultPainter
 import unnamed.NoOpThemeProvider
 import unnamed.Recreatable
-import unnamed.Resolver
+import unnamed.ResourceResolver
 import unnamed.StatusCallback2
 import unnamed.ThemeEngine
 import unnamed.ThemeProvider2
@@ -96,7 +96,7 @@ object ThemeSwitchManager {
                         var s: Int? = null
 
                         // 构建策略
-                        val resolver: Resolver? = painter.createTheme(appProxy, theme)
+                        val resolver: ResourceResolver? = painter.createTheme(appProxy, theme)
 
                         // 策略加载皮肤包
                         if (resolver != null) {
