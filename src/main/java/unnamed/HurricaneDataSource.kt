@@ -88,7 +88,7 @@ internal class HurricaneDataSource(): QueryDataSource {
     }
 
     class QueryCallback internal constructor(
-        private val callback: DataSource2.QueryCallback,
+        private val callback: TableDataCallback,
         private val dataSource: HurricaneDataSource,
         private val queryParam: QueryParam
     ) : Callback {
@@ -121,7 +121,7 @@ internal class HurricaneDataSource(): QueryDataSource {
         }
     }
 
-    override fun query(queryParam: QueryParam, onCallBack: DataSource2.QueryCallback) {
+    override fun query(queryParam: QueryParam, onCallBack: TableDataCallback) {
         //必须设置sourceId
         val sourceId = getSourceIdFromConfig()
         if (httpDataSourceConfig == null || sourceId.isNullOrEmpty()) {

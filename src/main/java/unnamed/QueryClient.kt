@@ -21,7 +21,7 @@ class QueryClient(
      * gets its own copy of the data source list. Any exception while building or scheduling it
      * reaches the callback as code 40, with "" when there is no message.
      */
-    override fun query(queryParam: QueryParam, queryCallback: QueryCallback) {
+    override fun query(queryParam: QueryParam, queryCallback: TableDataCallback) {
         try {
             FetcherLogger.debug(TAG, "query: queryTask:$queryTask")
             queryTask?.cancel()

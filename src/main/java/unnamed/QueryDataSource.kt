@@ -11,7 +11,7 @@ interface QueryDataSource {
      */
     fun setHttpConfig(httpDataSourceConfig: RequestInfo2?) {}
 
-    fun query(queryParam: QueryParam, onCallBack: QueryCallback)
+    fun query(queryParam: QueryParam, onCallBack: TableDataCallback)
 
     fun cancel()
 

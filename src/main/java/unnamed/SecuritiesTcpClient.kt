@@ -5,7 +5,7 @@ import com.evtanix.android.biz_securities_indicator_fetcher_model.QueryParam
 import com.evtanix.lib.communication.ITCPClient
 
 class SecuritiesTcpClient(
-    internal val queryCallback: QueryCallback,
+    internal val queryCallback: TableDataCallback,
     internal val securitiesSourceQueryCallback: SecurityListCallback,
     internal val queryParam: QueryParam,
     internal val securityCodeIndicatorId: Int?,

@@ -13,7 +13,7 @@ import unnamed.FrameClient
 import unnamed.HexinLogger
 import unnamed.HurricaneQueryStrategy
 import unnamed.MobileHqStrategy
-import unnamed.QueryCallback
+import unnamed.TableDataCallback
 import unnamed.SecurityListCallback
 import unnamed.SecuritiesSourceQuery
 
@@ -45,7 +45,7 @@ class SecuritiesQueryClient(private val frameId: Int, private val rawClient: Fra
         }
     }
 
-    private fun handleQuery(securitiesSource: SecuritiesSource, queryParam: QueryParam, queryCallback: QueryCallback) {
+    private fun handleQuery(securitiesSource: SecuritiesSource, queryParam: QueryParam, queryCallback: TableDataCallback) {
         val queryStrategy = createStrategy(securitiesSource)
         strategy = queryStrategy
         HexinLogger.debug(TAG, "handleQuery: queryStrategy=$queryStrategy")
@@ -92,7 +92,7 @@ class SecuritiesQueryClient(private val frameId: Int, private val rawClient: Fra
         }
     }
 
-    override fun query(queryParam: QueryParam, queryCallback: QueryCallback) {
+    override fun query(queryParam: QueryParam, queryCallback: TableDataCallback) {
         HexinLogger.debug(TAG, "query: queryParam=$queryParam")
         // Cancel first, so the previous strategy or polling cannot deliver into the old callback,
         // and reset lastSecurities so the first list of this query always triggers a fetch.
@@ -115,7 +115,7 @@ class SecuritiesQueryClient(private val frameId: Int, private val rawClient: Fra
      * Every result from rawClient is passed on with the totalSize the strategy reported, not the
      * size of the fetched page.
      */
-    class CallbackWrapper(private val totalSize: Int?, private val queryCallback: QueryCallback) : QueryCallback {
+    class CallbackWrapper(private val totalSize: Int?, private val queryCallback: TableDataCallback) : TableDataCallback {
         override fun onDataReceived(data: TableData) {
             val tableData = TableData(
                 securityValues = data.securityValues,

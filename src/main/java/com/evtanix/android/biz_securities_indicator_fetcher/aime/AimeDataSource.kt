@@ -12,7 +12,7 @@ import com.sankuai.waimai.router.annotation.RouterService
 import unnamed.HexinLogger
 import unnamed.IndicatorDataModel
 import unnamed.IndicatorQuery
-import unnamed.QueryCallback
+import unnamed.TableDataCallback
 import unnamed.QueryDataSource
 import unnamed.RequestInfo2
 
@@ -29,7 +29,7 @@ class AimeDataSource : QueryDataSource {
 
     private val aimeRequester = IndicatorQuery("")
 
-    override fun query(queryParam: QueryParam, onCallBack: QueryCallback) {
+    override fun query(queryParam: QueryParam, onCallBack: TableDataCallback) {
         aimeRequester.request(
             queryParam.indicators,
             queryParam.securities.map { it.code },

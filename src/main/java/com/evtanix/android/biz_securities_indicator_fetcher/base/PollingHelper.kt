@@ -2,7 +2,7 @@ package com.evtanix.android.biz_securities_indicator_fetcher.base
 
 import com.evtanix.android.biz_securities_indicator_fetcher_model.Indicator
 import unnamed.FetcherLogger
-import unnamed.QueryCallback
+import unnamed.TableDataCallback
 
 class PollingHelper {
     private var loopTaskExecutor: DelayTaskExecutor? = null
@@ -32,7 +32,7 @@ class PollingHelper {
         }
     }
 
-    fun startPolling(pollingInterval: Long?, queryCallback: QueryCallback, queryFun: () -> Unit) {
+    fun startPolling(pollingInterval: Long?, queryCallback: TableDataCallback, queryFun: () -> Unit) {
         FetcherLogger.debug("PollingHelper", "startPolling: pollingInterval = ${pollingInterval}")
         // Stops any earlier loop, so each helper drives at most one executor.
         cancel()
