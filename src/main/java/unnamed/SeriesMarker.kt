@@ -4,28 +4,22 @@ import android.graphics.drawable.Drawable
 import com.evtanix.android.finance.chart.model.SeriesMarkerPosition
 
 /**
- * A series marker laid out for drawing: the marker's data (position against the bar, time index,
- * shape, colour, size, ...) with its x coordinate, its label and the y it is drawn at (yOffset),
- * placed from the anchor y of its bar.
+ * time is passed to TimeValue2 and not stored here. yOffset, size, text and anchorY can still change
+ * after construction.
  */
 class SeriesMarker(
     val position: SeriesMarkerPosition,
-    val time: Int,
-    var xCoordinate: Float,
-    val size: Float,
+    time: Int,
+    var yOffset: Float = 0F,
+    var size: Float = 0F,
     val shape: String,
     val color: String,
-    val id: String?,
-    var text: SeriesMarkerText?,
-    var yOffset: Float,
-    val xOffset: Float?,
-    val extraIdentity: Map<String, Any>?,
+    val externalId: String? = null,
+    var text: SeriesMarkerText? = null,
+    var anchorY: Float = 0F,
+    val xOffset: Float? = null,
+    val extraIdentity: Map<String, Any>? = null,
     val zPosition: Int,
-    val drawable: Drawable?,
-    val padding: Float
-) {
-    var anchorY: Float = 0f
-
-    val externalId: String?
-        get() = id
-}
+    val drawable: Drawable? = null,
+    val padding: Float = 0F
+) : TimeValue2(time = time)
