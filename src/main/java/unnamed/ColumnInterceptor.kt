@@ -4,9 +4,9 @@ import kotlin.reflect.KClass
 
 class ColumnInterceptor(
     @JvmField val key: Interceptor2.Key2<*> = Key
-) : Interceptor2<ChartSettingsItem> {
+) : Interceptor2<TimeshareData> {
 
-    override fun intercept(chain: Interceptor2.Chain<ChartSettingsItem>): ChartSettingsItem {
+    override fun intercept(chain: Interceptor2.Chain<TimeshareData>): TimeshareData {
         var result = chain.target()
         val model = chain.model
         val context = chain.context

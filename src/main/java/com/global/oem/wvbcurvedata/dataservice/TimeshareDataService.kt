@@ -7,7 +7,7 @@ import com.global.oem.wvbcurvedata.dataservice.compose.transfer.AbsComposeTransf
 import com.global.oem.wvbcurvedata.dataservice.util.Log
 import unnamed.ChartConfig
 import unnamed.ChartEvent
-import unnamed.ChartSettingsItem
+import unnamed.TimeshareData
 import unnamed.ChildMetrics
 import unnamed.CodeStatusRequest
 import unnamed.CompositeDisposable2
@@ -50,13 +50,13 @@ import unnamed.wrapSuccess
  */
 class TimeshareDataService : MinuteDataService {
 
-    var transferCallback: ((AbsComposeTransfer<ChartSettingsItem>) -> Unit)? = null
-    private var dataCallback: ((ChartSettingsItem) -> Unit)? = null
+    var transferCallback: ((AbsComposeTransfer<TimeshareData>) -> Unit)? = null
+    private var dataCallback: ((TimeshareData) -> Unit)? = null
     /**
      * Assigned only by setMultiDayMode(); setDataCallback() and queryMinuteData() throw if called
      * before it.
      */
-    private lateinit var composeTransfer: AbsComposeTransfer<ChartSettingsItem>
+    private lateinit var composeTransfer: AbsComposeTransfer<TimeshareData>
     /**
      * Set by request(); setMultiDayMode(), padTimeAxis() and every request builder throw if called
      * before it.
@@ -113,8 +113,8 @@ class TimeshareDataService : MinuteDataService {
     private fun buildTimeshareData(pointTime: Long,
                                    tradeDate: Int,
                                    openPrice: Double?,
-                                   minuteWindowType: String): ChartSettingsItem {
-        return ChartSettingsItem().also { w ->
+                                   minuteWindowType: String): TimeshareData {
+        return TimeshareData().also { w ->
             // 交易环节
             w.setTradeSession(req.sessionType)
             // 初始化交易日
@@ -135,7 +135,7 @@ class TimeshareDataService : MinuteDataService {
     /**
      * 构建基础数据
      */
-    private fun publishTimeshareEntity(timeshareData: ChartSettingsItem,
+    private fun publishTimeshareEntity(timeshareData: TimeshareData,
                                        entity: TimeshareBasicEntity,
                                        pointTime: Long) {
         // All four price keys carry the open price, or NaN when it is missing, so the seed bar
@@ -174,7 +174,7 @@ class TimeshareDataService : MinuteDataService {
         transferCallback = null
     }
 
-    override fun setDataCallback(callBack: (ChartSettingsItem) -> Unit) {
+    override fun setDataCallback(callBack: (TimeshareData) -> Unit) {
         dataCallback = callBack
         // The subscription is tracked in disposables so destroy() releases it with the others.
         val c = composeTransfer.subscribe(callBack)
@@ -251,7 +251,7 @@ class TimeshareDataService : MinuteDataService {
 
     override suspend fun queryMinuteData(tradeDate: Int,
                                          beginTime: Long,
-                                         endTime: Long): IResultWrapper<Pair<ChartSettingsItem, ChildMetrics>> {
+                                         endTime: Long): IResultWrapper<Pair<TimeshareData, ChildMetrics>> {
         val metrics = MetricsRecorder.create("requestTimeshareData")
         composeTransfer.addInterceptor(MultiDayChartConfig())
         composeTransfer.prependInterceptor(IntradayTradeInterceptor())
