@@ -333,7 +333,7 @@ public class StockGroupOperation {
         int currentView = 2201;
         // With no current page, the id stays at 2201.
         if (page != null) {
-            currentView = page.getPageId();
+            currentView = page.getNodeType();
         }
 
         // The listed page ids are also reported as 2201.

@@ -10,6 +10,6 @@ public class CsLog {
      * Every call goes through LoggerManager with the shared CLOUD_STORE tag.
      */
     public static TagLogger CS() {
-        return LoggerManager.getLogger(CS);
+        return TagLogger.getInstance(CS);
     }
 }

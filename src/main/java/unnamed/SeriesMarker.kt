@@ -4,18 +4,18 @@ import android.graphics.drawable.Drawable
 import com.evtanix.android.finance.chart.model.SeriesMarkerPosition
 
 /**
- * time is passed to TimeValue2 and not stored here. y, size, text and anchorY can still change
+ * time is passed to TimeValue2 and not stored here. yOffset, size, text and anchorY can still change
  * after construction.
  */
-class MarkerItem(
-    val direction: SeriesMarkerPosition,
+class SeriesMarker(
+    val position: SeriesMarkerPosition,
     time: Int,
-    var y: Float = 0F,
+    var yOffset: Float = 0F,
     var size: Float = 0F,
     val shape: String,
     val color: String,
     val externalId: String? = null,
-    var text: MarkerText? = null,
+    var text: SeriesMarkerText? = null,
     var anchorY: Float = 0F,
     val xOffset: Float? = null,
     val extraIdentity: Map<String, Any>? = null,
