@@ -4,7 +4,7 @@ public final class FloatPoint extends ObjectPool2.Poolable {
     public static ObjectPool2<FloatPoint> POOL = ObjectPool2.create(256, new FloatPoint(0.0f, 0.0f));
 
     static {
-        POOL.setGrowthRate(0.5f);
+        POOL.setRefillRatio(0.5f);
     }
 
     public float x;
@@ -16,14 +16,14 @@ public final class FloatPoint extends ObjectPool2.Poolable {
      * once it is no longer used.
      */
     public static FloatPoint obtain(float x, float y) {
-        FloatPoint instance = POOL.acquire();
+        FloatPoint instance = POOL.get();
         instance.x = x;
         instance.y = y;
         return instance;
     }
 
     public static void recycle(FloatPoint instance) {
-        POOL.release(instance);
+        POOL.recycle(instance);
     }
 
     @Override

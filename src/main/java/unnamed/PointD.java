@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Point with double x and y values, taken from an object pool.
  */
-public class PointD extends ObjectPool.Poolable {
+public class PointD extends ObjectPool2.Poolable {
 
     public double x, y;
 
@@ -12,12 +12,12 @@ public class PointD extends ObjectPool.Poolable {
         this.y = y;
     }
 
-    public static ObjectPool<PointD> pool;
+    public static ObjectPool2<PointD> pool;
 
     static {
-        // The pool starts with 64 objects, and the prototype's instantiate() creates any new ones.
-        pool = ObjectPool.create(64, new PointD(0,0));
-        pool.setReplenishPercentage(0.5f);
+        // The pool starts with 64 objects, and the prototype's newInstance() creates any new ones.
+        pool = ObjectPool2.create(64, new PointD(0,0));
+        pool.setRefillRatio(0.5f);
     }
 
     public static PointD getInstance(double x, double y) {
@@ -34,7 +34,7 @@ public class PointD extends ObjectPool.Poolable {
     }
 
     @Override
-    public ObjectPool.Poolable instantiate() {
+    public ObjectPool2.Poolable newInstance() {
         // Called by the pool, so it ignores this instance's values.
         return new PointD(0, 0);
     }
