@@ -43,6 +43,12 @@ public class ChartAnimator {
         phaseAnimator("x", durationMillis).start();
     }
 
+    public void animateX(int durationMillis, Easing.EasingFunction easing) {
+        ValueAnimator animator = phaseAnimator("x", durationMillis);
+        animator.setInterpolator(easing);
+        animator.start();
+    }
+
     public void animateY(int durationMillis) {
         phaseAnimator("y", durationMillis).start();
     }

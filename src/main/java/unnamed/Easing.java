@@ -2,6 +2,13 @@ package unnamed;
 
 public final class Easing {
 
+    /** An easing curve for chart animations: maps elapsed fraction 0..1 to progress 0..1. */
+    public interface EasingFunction extends android.animation.TimeInterpolator {
+    }
+
+    /** Quadratic ease-out: fast at the start, slowing to a stop. */
+    public static final EasingFunction QUAD_OUT = input -> -input * (input - 2f);
+
     /**
      * Cubic ease-out that returns base at time 0 and base+range when elapsedMillis equals
      * totalMillis.

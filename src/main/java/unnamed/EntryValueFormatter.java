@@ -19,5 +19,5 @@ public interface EntryValueFormatter {
      * @param viewPortHandler provides information about the current chart state.
      * @return The formatted label ready for being drawn.
      */
-    String format(float value, Entry entry, int dataSetIndex, ChartViewPort viewPortHandler);
+    String format(float value, Entry entry, int dataSetIndex, ImageZoomHelper viewPortHandler);
 }

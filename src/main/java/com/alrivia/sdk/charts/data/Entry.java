@@ -9,6 +9,11 @@ public class Entry extends ChartEntry {
 
     private float x = 0f;
 
+    /** An entry that only marks the x position; y stays 0. */
+    public Entry(int x) {
+        this.x = x;
+    }
+
     public Entry(float x, float y) {
         super(y);
         this.x = x;
