@@ -16,7 +16,7 @@ import com.alrivia.sdk.charts.data.LineDataSet
 import java.text.DecimalFormat
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.BarChartData2
+import unnamed.ChartEntryProviderBase
 import unnamed.ChartAnimator
 import unnamed.StockColorHelper
 import unnamed.ChartTransformer
@@ -298,7 +298,7 @@ class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvid
         reset()
     }
 
-    override fun prepareHighLight(chart: Chart<out BarChartData2<*>?>?, phaseX: Float, phaseY: Float) {}
+    override fun prepareHighLight(chart: Chart<out ChartEntryProviderBase<*>?>?, phaseX: Float, phaseY: Float) {}
 
 
     companion object {

@@ -16,7 +16,7 @@ import com.alrivia.sdk.charts.data.Entry
 
 import java.text.DecimalFormat
 
-import unnamed.BarChartData2
+import unnamed.ChartEntryProviderBase
 import unnamed.ChartAnimator
 import unnamed.DataRendererBase
 import unnamed.DensityUtils
@@ -241,7 +241,7 @@ class IndexCurveRender(
 
     }
 
-    override fun prepareHighLight(chart: Chart<out BarChartData2<*>>?, x: Float, y: Float) {
+    override fun prepareHighLight(chart: Chart<out ChartEntryProviderBase<*>>?, x: Float, y: Float) {
 
     }
 
