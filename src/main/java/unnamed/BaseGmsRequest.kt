@@ -20,7 +20,7 @@ import java.util.Locale
 abstract class BaseGmsRequest<T> @JvmOverloads constructor(
     var params: BaseParams, var needPush: Boolean,
     var timeOut: Int = 6 * 1000,
-    val lifeCycleOwner: PageLifecycleOwner? = MiddlewareProxy.getCurrentPage(),
+    val lifeCycleOwner: RuntimeComponent? = MiddlewareProxy.getCurrentPage(),
     var charSet: String = "utf-8",
     val session: SessionIdentifier = SessionIdentifier.STOCK
 ) : GmsSubscriber(session.sessionId), DataCallback6<T>, PageLifecycleListener {

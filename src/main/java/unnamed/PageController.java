@@ -23,7 +23,7 @@ import java.util.HashSet;
  * Binds one page node to the fragment that renders it. It pushes page lifecycle changes to
  * dispatchEvent and to the registered listeners.
  */
-public abstract class PageController implements PageLifecycleOwner {
+public abstract class PageController implements RuntimeComponent {
     @NonNull
     public Fragment fragment;
     public EQParam eqParam;

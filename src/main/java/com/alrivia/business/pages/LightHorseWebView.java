@@ -48,7 +48,7 @@ import org.json.JSONObject;
 import unnamed.Logger18;
 import unnamed.BackAction;
 import unnamed.BuildChannel;
-import unnamed.ComponentCallback;
+import unnamed.RuntimeComponent;
 import unnamed.ComponentContainerCallback;
 import unnamed.DimensionHolder;
 import unnamed.KeyEventManager;
@@ -65,7 +65,7 @@ import unnamed.WebViewProvider;
  * Hosts an LhWebView with pull-to-refresh, a progress bar, optional translation and optional back
  * interception. It is configured from the LHUrlEntity passed to parseRuntimeParam.
  */
-public class LightHorseWebView extends SkinLinearLayout implements ComponentContainerCallback, PageEventListener, ComponentCallback,
+public class LightHorseWebView extends SkinLinearLayout implements ComponentContainerCallback, PageEventListener, RuntimeComponent,
         Browser.RefreshTitleBarListener, Browser.OnpageStartListener, GoBack.WebBackComponentListener, WebViewProvider,
         KeyEventManager.LoginStatusListener {
     private static final String TAG = "LightHorseWebView";
