@@ -145,7 +145,7 @@ public class ServiceAppFrame extends BaseController {
 
         stats = new PageJumpManager();
         gesture = new Gesture();
-        window = new WindowStateManager();
+        window = new StockPageState();
 
         new AppVersionCleaner(
                 HexinApplication.getApp())
