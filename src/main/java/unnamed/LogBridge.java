@@ -8,13 +8,13 @@ public class LogBridge extends SyncProvider {
     @Override
     public void error(String tag, String msg, Throwable e) {
         super.error(tag, msg, e);
-        ErrorLogger.logError(tag, msg, e);
+        Logger15.logError(tag, msg, e);
     }
 
     @Override
     public void warn(String tag, String msg, Throwable e) {
         super.warn(tag, msg, e);
         // Warnings are also recorded through logError.
-        ErrorLogger.logError(tag, msg, e);
+        Logger15.logError(tag, msg, e);
     }
 }

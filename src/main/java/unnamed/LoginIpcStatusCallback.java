@@ -20,7 +20,7 @@ public abstract class LoginIpcStatusCallback implements IpcCallback {
 
     @Override
     public void onFailure(IpcExcption exception) {
-        ImLogger.getInstance().log(TAG + " ------->onFailure", null);
+        Logger14.getInstance().log(TAG + " ------->onFailure", null);
         onFailureBack(exception);
         // Failure publishes 10003 carrying the exception.
         HXIMClient.getInstance().getLocalStore().notifyStatus(null, new Status(10003, exception));
@@ -34,7 +34,7 @@ public abstract class LoginIpcStatusCallback implements IpcCallback {
 
     @Override
     public void onSuccess(Bundle bundle) {
-        ImLogger.getInstance().log(TAG + " ------->onSuccess", null);
+        Logger14.getInstance().log(TAG + " ------->onSuccess", null);
         onSuccessBack(bundle);
         // Success publishes 10002 with no exception.
         HXIMClient.getInstance().getLocalStore().notifyStatus(null, new Status(10002, null));

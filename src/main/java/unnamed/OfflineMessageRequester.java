@@ -19,7 +19,7 @@ public class OfflineMessageRequester {
         // Without a user id there is no per-user sequence to send, so the request is skipped and
         // responseCallback is never called.
         if (TextUtils.isEmpty(self)) {
-            ImLogger.getInstance().error("BusinessRequest requestOfflineMsg:self is null>error!", null);
+            Logger14.getInstance().error("BusinessRequest requestOfflineMsg:self is null>error!", null);
             return;
         }
         int sequenceKey = ImPreferences.getSequenceKey(context, self);

@@ -24,7 +24,7 @@ public class SyncProviderHolder {
         if (provider == null) {
             synchronized(SyncProviderHolder.class) {
                 if (provider == null) {
-                    provider = new DefaultSyncProvider();
+                    provider = new LogBridge();
                 }
             }
         }

@@ -21,7 +21,7 @@ object WhiteListManager {
             return false
         }
         if (whiteList.isEmpty()) {
-            Logger14.ofDefault().d("WhiteListManager", "whiteList is empty")
+            Logger18.ofDefault().d("WhiteListManager", "whiteList is empty")
         }
         return code != null && (code in whiteList)
     }
@@ -41,7 +41,7 @@ object WhiteListManager {
                 whiteList.add(json.get(i).toString())
             }
         } catch (e: Exception) {
-            Logger14.ofDefault().e(
+            Logger18.ofDefault().e(
                 "WhiteListManager",
                 "WhiteListManager loadWightList failed. configStr=$configStr", e
             )
