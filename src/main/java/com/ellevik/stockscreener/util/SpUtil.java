@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.util;
 
-import common.base.core.util.AppVersionUtil;
+import unnamed.AppContext;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,7 +22,7 @@ public class SpUtil {
         // it under the lock.
         if (instances == null) {
             try {
-                init(AppVersionUtil.getApp());
+                init(AppContext.getApp());
             } catch (NullPointerException e) {
                 // 获取 Application 失败时忽略
             }
