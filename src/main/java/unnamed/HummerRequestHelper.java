@@ -7,7 +7,7 @@ public class HummerRequestHelper {
 
     public static void load(FalconPage page, String url) {
         if (f.d() != null) {
-            HummerContext.getEngine().load(page.getPageContext().getIdentify(), url);
+            HummerManager.getEngine().load(page.getPageContext().getIdentify(), url);
         }
         if (f.h() != null) {
             NetworkRequests.requestGetDefault(url, response -> onResponse(url, response));
@@ -15,12 +15,12 @@ public class HummerRequestHelper {
     }
 
     public static void onResponse(String url, HttpResponse result) {
-        HummerContext.getServiceManager().update(url, (String) result.data);
+        HummerManager.getServiceManager().update(url, (String) result.data);
     }
 
     public static void unload(FalconPage page) {
         if (f.d() != null) {
-            HummerContext.getEngine().unload(page.getPageContext().getIdentify());
+            HummerManager.getEngine().unload(page.getPageContext().getIdentify());
         }
     }
 }

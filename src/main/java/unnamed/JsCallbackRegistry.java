@@ -63,7 +63,7 @@ public class JsCallbackRegistry   {
         if (call instanceof SessionCallback) {
             return ((SessionCallback) call).getSessionId();
         } else if (call instanceof SourceBundle) {
-            JsContext context = ((SourceBundle) call).getJSContext();
+            JavaScriptEngine context = ((SourceBundle) call).getJSContext();
             if (context != null) {
                 return context.getIdentify();
             }

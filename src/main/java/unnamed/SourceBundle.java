@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One object serving as both a HummerResult and a GifCallback.
+ * One object serving as both a HummerParams and a GifCallback.
  */
-public interface SourceBundle extends HummerResult, GifCallback {
+public interface SourceBundle extends HummerParams, GifCallback {
 }

@@ -25,9 +25,9 @@ public class ViewBackgroundHelper {
         // Created only once. setBackgroundDrawable does not reset this field.
         if (this.drawable == null) {
             Context context = this.context;
-            // The flag is true only for a HummerContext whose namespace passes f.m while
+            // The flag is true only for a FalconPage whose namespace passes f.m while
             // FeatureSwitch is enabled. Other contexts never reach f.m.
-            boolean enabled = (context instanceof HummerContext) && f.m(((HummerContext) context).getNamespace()) && FeatureSwitch.isEnabled(this.context);
+            boolean enabled = (context instanceof FalconPage) && f.m(((FalconPage) context).getNamespace()) && FeatureSwitch.isEnabled(this.context);
             this.drawable = new BorderDrawable(enabled);
             View view = this.view;
             // With a null view the drawable is still built and configured but never shown.
@@ -83,10 +83,10 @@ public class ViewBackgroundHelper {
     }
 
     /**
-     * The context must be a HummerContext; any other context throws ClassCastException here.
+     * The context must be a FalconPage; any other context throws ClassCastException here.
      */
     public void applyStyle(String str) {
-        BackgroundStyleParser.apply((HummerContext) this.context, ensureDrawable(), str);
+        BackgroundStyleParser.apply((FalconPage) this.context, ensureDrawable(), str);
     }
 
     /**

@@ -1,21 +1,27 @@
 // Stand-in for the Hummer SDK's page renderer com.didi.hummer.d (name as the callers see it),
 // written from the project's callers: it would run a page's JS into a HummerLayout from assets (B),
 // a file (C) or a URL (D). There is no JS engine here, so each render tells the listener it failed.
-// (The 3-argument constructor, g() and the listener's onSucceed are typed with project classes that
-// don't exist yet, unnamed.ToolsConfig, FalconPage/RenderContext and HummerParams: left out; see
-// the report.)
+// g() gives the page context made for the layout; the dev tools config of the 3-argument
+// constructor is not used.
 package com.didi.hummer;
 
 import com.didi.hummer.adapter.navigator.NavPage;
 import com.didi.hummer.render.style.HummerLayout;
 
+import unnamed.FalconPage;
+import unnamed.HummerParams;
+import unnamed.ToolsConfig;
+
 public class d {
     public interface b {
         void onFailed(Exception exception);
+
+        void onSucceed(FalconPage page, HummerParams result);
     }
 
     private final HummerLayout layout;
     private final String namespace;
+    private final FalconPage context;
     private NavPage page;
     private b listener;
     private boolean destroyed;
@@ -23,6 +29,15 @@ public class d {
     public d(HummerLayout layout, String namespace) {
         this.layout = layout;
         this.namespace = namespace;
+        this.context = new FalconPage(layout, namespace);
+    }
+
+    public d(HummerLayout layout, String namespace, ToolsConfig toolsConfig) {
+        this(layout, namespace);
+    }
+
+    public FalconPage g() {
+        return context;
     }
 
     /** The page being shown, with its params. */

@@ -1,7 +1,6 @@
 // Stand-in for the Hummer SDK's entry class com.didi.hummer.f (name as the callers see it), written
 // from the project's callers: it keeps the application context (a) and one configuration per
-// namespace. There is no JS engine here. (The engine getter d(), typed with the project's missing
-// unnamed.uk3, is left out; see the report.)
+// namespace. There is no JS engine here, so the engine getter d() answers null.
 package com.didi.hummer;
 
 import android.content.Context;
@@ -10,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.PairCallback;
+import unnamed.uk3;
 
 public final class f {
     public static Context a;
@@ -56,6 +56,11 @@ public final class f {
             }
             return config != null ? config : new com.didi.hummer.a.b().p();
         }
+    }
+
+    /** The JS engine: none here. */
+    public static uk3 d() {
+        return null;
     }
 
     /** The JS service manager: none without an engine. */

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.FalconApiStub;
-import unnamed.HummerContext;
+import unnamed.HummerManager;
 import unnamed.HummerPageLoader;
 import unnamed.InitializerRegistry;
 import unnamed.GlobalFlag;
@@ -97,7 +97,7 @@ public final class HummerInitializer extends BaseInitializer<Object> {
     public Object doInitialize(@NonNull Context context) {
         // The engine must exist before HummerContext and the page preloads receive it.
         WebEngineManager.getInstance().initEngine();
-        HummerContext.initWithConfig(context, null, WebEngineManager.getInstance().getEngine());
+        HummerManager.initWithConfig(context, null, WebEngineManager.getInstance().getEngine());
         GlobalFlag.setEnabled(MmkvManager.getInstance().getDefaultMmkv().getBoolean("hummer_log_enable", false));
         Application application = (Application) context.getApplicationContext();
         FalconInvokerRegister$$hxapp.init();

@@ -1,12 +1,12 @@
 package com.alrivia.business.discovery.perference
 
 import unnamed.EventCallback
-import unnamed.HummerModuleBase
-import unnamed.HummerResult
+import unnamed.ComponentBase
+import unnamed.HummerParams
 
-class `AimePreferenceCardView$$Invoker` : HummerModuleBase<AimePreferenceCardView>() {
+class `AimePreferenceCardView$$Invoker` : ComponentBase<AimePreferenceCardView>() {
     override fun createInstance(
-        jsValue: HummerResult,
+        jsValue: HummerParams,
         args: Array<Any?>
     ): AimePreferenceCardView {
         // The first constructor argument, if present, becomes the view id; otherwise it is null.

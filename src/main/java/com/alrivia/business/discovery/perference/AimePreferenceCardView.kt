@@ -7,20 +7,20 @@ import com.didi.hummer.annotation.Component
 import com.didi.hummer.annotation.JsMethod
 import unnamed.ActivityLifecycle
 import unnamed.EventCallback
-import unnamed.HummerContext
-import unnamed.HummerNativeObject
-import unnamed.HummerResult
+import unnamed.FalconPage
+import unnamed.FloatViewWrapper
+import unnamed.HummerParams
 import unnamed.Logger8
 
 @Component
-class AimePreferenceCardView(context: HummerContext, jsValue: HummerResult, viewId: String?) : HummerNativeObject<View>(context, jsValue, viewId),
+class AimePreferenceCardView(context: FalconPage, jsValue: HummerParams, viewId: String?) : FloatViewWrapper<View>(context, jsValue, viewId),
     ActivityLifecycle {
 
     companion object {
         private const val TAG = "AimePreferenceCardView"
     }
 
-    val hummerContext: HummerContext = context
+    val hummerContext: FalconPage = context
 
     private var componentHeightJSCallback:EventCallback? = null
 

@@ -33,7 +33,7 @@ import unnamed.BuildChannel
 import unnamed.BridgeInfoManager
 import unnamed.DeviceInfo4
 import unnamed.GlobalFlag
-import unnamed.HummerContext
+import unnamed.HummerManager
 import unnamed.HummerContextRegistry
 import unnamed.HummerUrlConfigStore
 import unnamed.JsCallbackRegistry
@@ -344,7 +344,7 @@ class HomeHummerView(
             mLogger.i(TAG,"webappBusinessCan'tUse url:$url");
         }
         var rendered = false
-        if (HummerInitializer.isInitialized() && HummerContext.isInitialized(context)) {
+        if (HummerInitializer.isInitialized() && HummerManager.isInitialized(context)) {
             try {
                 if (hummerRender == null) {
                     hummerRender = getHumerRender(
@@ -374,7 +374,7 @@ class HomeHummerView(
      */
     fun setRenderOnlineUrl(url: String, isDynamic: Boolean = false): Boolean {
         var rendered = false
-        if (HummerInitializer.isInitialized() && HummerContext.isInitialized(context)) {
+        if (HummerInitializer.isInitialized() && HummerManager.isInitialized(context)) {
             try {
                 if (hummerRender == null) {
                     hummerRender = getHumerRender(

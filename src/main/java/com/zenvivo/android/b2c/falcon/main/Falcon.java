@@ -23,7 +23,7 @@ import com.zenvivo.android.b2c.falcon.version.FalconVersionManager;
 import com.zenvivo.android.b2c.falcon.version.callback.CallBack;
 
 import unnamed.HandlerUtils;
-import unnamed.HummerContext;
+import unnamed.HummerManager;
 
 /**
  * Static entry point. init must run before the config getters or any launch method, since they
@@ -74,7 +74,7 @@ public class Falcon {
      * assignment must stay above it.
      */
     public static void init(@NonNull Application application, FalconAppConfig config) {
-        HummerContext.init(application, new a.b().s((errCode, errMessage) -> FalconLog.FALCON_HUMMER().i("Hummer", errMessage)).p());
+        HummerManager.init(application, new a.b().s((errCode, errMessage) -> FalconLog.FALCON_HUMMER().i("Hummer", errMessage)).p());
         GetPropJni.loadLib(application);
         FalconVersionManager.init(application, config);
         falconAppConfig = config;

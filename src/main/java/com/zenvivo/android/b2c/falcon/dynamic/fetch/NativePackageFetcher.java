@@ -12,7 +12,7 @@ import com.zenvivo.android.b2c.falcon.util.FalconLog;
 import java.io.File;
 
 import unnamed.BusinessWebClient;
-import unnamed.HummerContext;
+import unnamed.HummerManager;
 import unnamed.UriHelper;
 
 public class NativePackageFetcher extends BaseFileFetcher {
@@ -44,7 +44,7 @@ public class NativePackageFetcher extends BaseFileFetcher {
     @WorkerThread
     public void fetch() {
         Business business;
-        BusinessWebClient businessWebClient = HummerContext.getConfig();
+        BusinessWebClient businessWebClient = HummerManager.getConfig();
         if (businessWebClient == null) {
             String errMsg = "app native package engine not init";
             fetchCallBack.onJSFetched(script, errMsg, null);

@@ -23,7 +23,7 @@ import java.util.Objects;
 import unnamed.HummerInitializer;
 import unnamed.HummerParams;
 import unnamed.JSEngine;
-import unnamed.RenderContext;
+import unnamed.FalconPage;
 
 /**
  * Wraps the Hummer renderer for one HummerLayout. It builds the engine config, loads JS from url,
@@ -131,7 +131,7 @@ public class FalconLayoutRender {
             }
 
             @Override
-            public void onSucceed(RenderContext renderContext, HummerParams hummerParams) {
+            public void onSucceed(FalconPage renderContext, HummerParams hummerParams) {
                 render.onRenderSuccess();
             }
         });
@@ -316,7 +316,7 @@ public class FalconLayoutRender {
      * 获得hummerContext
      */
     @NonNull
-    public RenderContext getHummerContext() {
+    public FalconPage getHummerContext() {
         return hummerRender.g();
     }
 
