@@ -1,13 +1,14 @@
 // Stand-in for the Hummer SDK's configuration class com.didi.hummer.a (name as the callers see it),
 // written from the project's callers: built with a.b, it names a namespace (t), a fonts folder
 // in assets (r) and a JS exception callback (q). The adapter getters answer null: no adapters are
-// registered in this stand-in. (The builder's s(JSEngine.JSLogger) is left out until the project's
-// unnamed.JSEngine exists, the getter m() until unnamed.ImageAdapter does, and the getter i()
-// until unnamed.ImageLoader compiles; see the report.)
+// registered in this stand-in. The builder's s keeps the logger that page scripts log to (jsLogger).
 package com.didi.hummer;
 
 import com.didi.hummer.adapter.http.IHttpAdapter;
 
+import unnamed.ImageAdapter;
+import unnamed.ImageLoader;
+import unnamed.JSEngine;
 import unnamed.NavListener;
 import unnamed.PerfReporter;
 import unnamed.PreferenceStore;
@@ -23,18 +24,28 @@ public class a {
     final String namespace;
     final String fontsAssetsPath;
     final ExceptionCallback exceptionCallback;
+    final JSEngine.JSLogger jsLogger;
 
     a(b builder) {
         namespace = builder.namespace == null ? DEFAULT_NAMESPACE : builder.namespace;
         fontsAssetsPath = builder.fontsAssetsPath;
         exceptionCallback = builder.exceptionCallback;
+        jsLogger = builder.jsLogger;
     }
 
     public IHttpAdapter h() {
         return null;
     }
 
+    public ImageLoader i() {
+        return null;
+    }
+
     public NavListener l() {
+        return null;
+    }
+
+    public ImageAdapter m() {
         return null;
     }
 
@@ -50,6 +61,7 @@ public class a {
         private String namespace;
         private String fontsAssetsPath;
         private ExceptionCallback exceptionCallback;
+        private JSEngine.JSLogger jsLogger;
 
         public b t(String namespace) {
             this.namespace = namespace;
@@ -63,6 +75,11 @@ public class a {
 
         public b q(ExceptionCallback exceptionCallback) {
             this.exceptionCallback = exceptionCallback;
+            return this;
+        }
+
+        public b s(JSEngine.JSLogger jsLogger) {
+            this.jsLogger = jsLogger;
             return this;
         }
 

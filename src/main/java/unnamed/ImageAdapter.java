@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The image adapter a page namespace registers with the engine configuration.
+ */
+public interface ImageAdapter {
+}
