@@ -124,7 +124,7 @@ class AccountInputPasswordFragment : BaseFragment() {
         inputPasswordContinue = view.findViewById(R.id.input_password_continue)
         val passwordView = view.findViewById<View>(R.id.input_password)
 
-        inputPasswordTitleBar?.setAccountActionType(inputPasswordModel.getAccountActionType())
+        inputPasswordTitleBar?.setAccountActionType(inputPasswordModel.accountActionType)
         // The layout must define input_password as a PassWordEditComponent, or this cast throws.
         inputPasswordView = passwordView as PassWordEditComponent
         inputPasswordView?.setPasswordShowStatusListener(object : OnShowPasswordStatusListener {
@@ -142,7 +142,7 @@ class AccountInputPasswordFragment : BaseFragment() {
         registerLiveDataObservers()
         registerPasswordChangeListener()
 
-        val currentActionType = inputPasswordModel.getAccountActionType()
+        val currentActionType = inputPasswordModel.accountActionType
         // Forgot password is offered only for Login.
         inputPasswordForget?.visibility = if (currentActionType == AccountActionType.Login) {
             View.VISIBLE
@@ -158,7 +158,7 @@ class AccountInputPasswordFragment : BaseFragment() {
     private fun onPasswordInputComplete() {
         inputPasswordModel.updatePassword(inputPasswordView?.text)
         // Login starts a login; every other action type authenticates the email.
-        if (inputPasswordModel.getAccountActionType() == AccountActionType.Login) {
+        if (inputPasswordModel.accountActionType == AccountActionType.Login) {
             inputPasswordModel.startLogin()
         } else {
             inputPasswordModel.startAuthEmail()
@@ -250,7 +250,7 @@ class AccountInputPasswordFragment : BaseFragment() {
     private fun showTryOtherType() {
         // On a reused view the try-other visibility set on the first pass is left as it is.
         if (viewReused) return
-        val accountActionType = inputPasswordModel.getAccountActionType()
+        val accountActionType = inputPasswordModel.accountActionType
         // Try other is shown only for ChangeEmail with showOtherVerifyType set.
         inputPasswordTryOther?.visibility = if (accountActionType == AccountActionType.ChangeEmail) {
             if (inputPasswordModel.accountLoginParam.showOtherVerifyType) {

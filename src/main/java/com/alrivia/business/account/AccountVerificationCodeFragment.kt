@@ -57,7 +57,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
     private fun checkVerificationCode(code: String) {
         // Email verification submits the code directly. Every other flow first checks the code to
         // obtain a certificate.
-        if (verificationCodeModel.getAccountActionType() === AccountActionType.VerifyEmail) {
+        if (verificationCodeModel.accountActionType === AccountActionType.VerifyEmail) {
             verificationCodeModel.startVerifyEmail(code)
         } else {
             verificationCodeModel.checkVerificationCode(code)
@@ -76,7 +76,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
 
     private fun onRefreshUserInfoSuccess(userModel: UserModel?) {
         defaultLogger.d("VerificationCode", "refresh user info: $userModel")
-        when (verificationCodeModel.getAccountActionType()) {
+        when (verificationCodeModel.accountActionType) {
             AccountActionType.VerifyEmail -> {
                 hideLoading()
                 verificationCodeModel.clearAccountPages()
@@ -91,7 +91,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
             // of clearing the account pages.
             AccountActionType.BindEmailPassword -> {
                 hideLoading()
-                AccountCreatePasswordFragment.startCreatePasswordFragment(verificationCodeModel.getAccountLoginParam())
+                AccountCreatePasswordFragment.startCreatePasswordFragment(verificationCodeModel.accountLoginParam)
                 ToastUtils2.show(getString(R.string.account_email_add_success))
             }
             AccountActionType.BindEmail -> {
@@ -116,7 +116,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
     }
 
     private fun onVerificationCodeCheckSuccess(certificate: String?) {
-        var accountLoginParam = verificationCodeModel.getAccountLoginParam()
+        var accountLoginParam = verificationCodeModel.accountLoginParam
         accountLoginParam.certificate = certificate
 
         when (accountLoginParam.actionType) {
@@ -154,7 +154,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
             AccountActionType.Register -> {
                 // Register, forgot-password and change-password all continue to the
                 // create-password page with the certificate now stored in the param.
-                AccountCreatePasswordFragment.startCreatePasswordFragment(verificationCodeModel.getAccountLoginParam())
+                AccountCreatePasswordFragment.startCreatePasswordFragment(verificationCodeModel.accountLoginParam)
             }
             AccountActionType.Login -> {
                 // Loading is shown before login() so the overlay covers the whole request. It is
@@ -268,7 +268,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
                 verificationCodeModel.getAccountInfo() + " verification try password"
             )
             CbasReporter4.getInstance().trackClick("mob_onboard_sms_continuepassword")
-            AccountInputPasswordFragment.startInputPasswordFragment(verificationCodeModel.getAccountLoginParam())
+            AccountInputPasswordFragment.startInputPasswordFragment(verificationCodeModel.accountLoginParam)
         }
     }
 
@@ -290,18 +290,18 @@ class AccountVerificationCodeFragment : BaseFragment() {
         // Skipped on a reused view because the text and its visibility were already set when the
         // view was first built.
         if (viewReused) return
-        if (!verificationCodeModel.getAccountLoginParam().showOtherVerifyType) {
+        if (!verificationCodeModel.accountLoginParam.showOtherVerifyType) {
             verificationCodeEmailPhoneNotUsed?.visibility = View.GONE
             return
         }
-        val actionType = verificationCodeModel.getAccountLoginParam().actionType
+        val actionType = verificationCodeModel.accountLoginParam.actionType
         if (actionType != AccountActionType.ChangeMobile && actionType != AccountActionType.ChangeEmail) {
             verificationCodeEmailPhoneNotUsed?.visibility = View.GONE
             return
         }
         // A certificate is present only after the first step of a change flow. The "not used" hint
         // is offered only before that step.
-        val certificate = verificationCodeModel.getAccountLoginParam().certificate
+        val certificate = verificationCodeModel.accountLoginParam.certificate
         if (!certificate.isNullOrEmpty()) {
             verificationCodeEmailPhoneNotUsed?.visibility = View.GONE
             defaultLogger.d("VerificationCode", "change email or phone --> 1")
@@ -344,7 +344,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
     }
 
     private fun showUsedPasswordLoginView() {
-        val actionType = verificationCodeModel.getAccountLoginParam().actionType
+        val actionType = verificationCodeModel.accountLoginParam.actionType
         // The switch to password login is offered only on the login flow.
         verificationCodePassword?.visibility =
             if (actionType === AccountActionType.Login) View.VISIBLE else View.GONE
@@ -355,7 +355,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
         // appears.
         try {
             val user = GalvoTroManager.getInstance().getUserModel()
-            val actionType = verificationCodeModel.getAccountActionType()
+            val actionType = verificationCodeModel.accountActionType
 
             // Bit flags of the verify types the dialog offers
             var showVerifyType = 8
@@ -367,7 +367,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
             }
             AccountVerifyDialog(
                 showVerifyType,
-                verificationCodeModel.getAccountLoginParam().copyParam()
+                verificationCodeModel.accountLoginParam.copyParam()
             ).show(
                 childFragmentManager, null
             )
@@ -377,7 +377,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
     }
 
     private fun updateSendVerificationCodeUI() {
-        val sendVerificationCodeInfo = verificationCodeModel.getAccountLoginParam()
+        val sendVerificationCodeInfo = verificationCodeModel.accountLoginParam
         // A null email shows as an empty target. A phone is shown as "+<area> <number>", for
         // example "+1 5551234".
         val value = if (sendVerificationCodeInfo.isEmail) {
@@ -390,7 +390,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
             )
         }
         verificationCodeTarget?.visibility = View.VISIBLE
-        if (verificationCodeModel.getAccountActionType() === AccountActionType.VerifyEmail) {
+        if (verificationCodeModel.accountActionType === AccountActionType.VerifyEmail) {
             verificationCodeTarget?.setText(R.string.account_email_enter_verification_code_tip)
         } else {
             verificationCodeTarget?.setText(R.string.account_enter_verification_code_tip)
@@ -457,7 +457,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
         verificationCodeResendLabel = view.findViewById(R.id.verification_code_resend_label)
         verificationCodeResendTime = view.findViewById(R.id.verification_code_resend_time)
         verificationCodeTarget = view.findViewById(R.id.verification_code_target)
-        verificationCodeTitleBar?.setAccountActionType(verificationCodeModel.getAccountActionType())
+        verificationCodeTitleBar?.setAccountActionType(verificationCodeModel.accountActionType)
         updateSendVerificationCodeUI()
         setClickListener()
         setVerificationCodeChangeListener()

@@ -71,7 +71,7 @@ class LoginFragment : BaseFragment(), KeyEventManager.LoginStatusListener {
      * switchSignInUp.
      */
     private val signInUpType: AccountActionType
-        get() = loginViewModel.getAccountLoginParam().actionType
+        get() = loginViewModel.accountLoginParam.actionType
 
     private var loginGoogleProgress: ImageView? = null
     private var loginGoogleLabel: TextView? = null
@@ -251,7 +251,7 @@ class LoginFragment : BaseFragment(), KeyEventManager.LoginStatusListener {
     private fun setOnClickListener() {
         loginPhoneOrEmailBtn?.setOnClickListener {
             CbasReporter4.getInstance().trackClick("mob_onboard_homepage_emaPhone")
-            AccountLoginFragment.startSignInUpFragment(loginViewModel.getAccountLoginParam())
+            AccountLoginFragment.startSignInUpFragment(loginViewModel.accountLoginParam)
         }
         loginWithGoogle?.setOnClickListener {
             CbasReporter4.getInstance().trackClick("mob_onboard_homepage_googLogIn")

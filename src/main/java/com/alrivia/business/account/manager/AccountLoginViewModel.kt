@@ -58,7 +58,7 @@ class AccountLoginViewModel : AccountBaseViewModel() {
      * Returns "" unless the action is Login and the last login was by email.
      */
     fun getLastLoginEmail(): String {
-        return if (getAccountActionType() == AccountActionType.Login
+        return if (accountActionType == AccountActionType.Login
             && getLastLoginType() == "login_with_email"
         ) {
             MmkvManager.getInstance().defaultMmkv.getString(
@@ -71,7 +71,7 @@ class AccountLoginViewModel : AccountBaseViewModel() {
     }
 
     fun getLastLoginPhone(): AccountPhoneInfo? {
-        return if (getAccountActionType() == AccountActionType.Login
+        return if (accountActionType == AccountActionType.Login
             && getLastLoginType() == "login_with_phone"
         ) {
             val phoneInfoStr = MmkvManager.getInstance().defaultMmkv.getString(

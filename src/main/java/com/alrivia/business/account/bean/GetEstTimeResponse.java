@@ -1,0 +1,7 @@
+package com.alrivia.business.account.bean;
+
+/**
+ * Payload of QuotesModel.getEstTime; no caller reads a field of it yet.
+ */
+public class GetEstTimeResponse {
+}
