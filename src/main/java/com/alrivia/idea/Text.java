@@ -34,6 +34,14 @@ public abstract class Text implements Parcelable {
         return resolve(context);
     }
 
+    public @NonNull String toText(@NonNull Context context) {
+        return resolve(context);
+    }
+
+    public @NonNull String a(@NonNull Context context) {
+        return resolve(context);
+    }
+
     public static @NonNull Text of(@NonNull String text) {
         return new StringText(text);
     }
