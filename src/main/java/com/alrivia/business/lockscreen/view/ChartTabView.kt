@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alrivia.business.common.lifecycle.map
 import com.alrivia.business.lockscreen.R
-import com.alrivia.business.quote.rank.RanksKt.asTextColor
+import com.alrivia.business.quote.rank.asTextColor
 import com.alrivia.bussiness.quote.reponsitory.quote.StockQuoteListGmsRepository
 import com.alrivia.idea.Stock
 import unnamed.StockLogoLoader
@@ -52,7 +52,7 @@ class ChartTabView @JvmOverloads constructor(
             // color falls back and the text stays "--".
             it[stock.underscoreCode]?.toStockQuote()
         }?.observeForever {
-            val color = asTextColor(it?.quoteIfPresent)
+            val color = it?.quoteIfPresent.asTextColor()
             val changeValue = it?.quoteIfPresent?.findRate()?.let {
                 // The percent pattern multiplies by 100 and always shows a sign: 0.0123 gives
                 // "+1.23%", -0.005 gives "-0.50%".

@@ -9,8 +9,8 @@ import com.alrivia.business.common.content.toEnglishContext
 import com.alrivia.business.common.module.ChildModule
 import com.alrivia.business.common.product.permission.Permissions
 import com.alrivia.business.quote.rank.ModuleCbasExt.getDetailCbas
-import com.alrivia.business.quote.rank.RanksKt.jumpToWebPage
-import com.alrivia.business.quote.rank.RanksKt.navigateToStockDetailFragment
+import com.alrivia.business.quote.rank.jumpToWebPage
+import com.alrivia.business.quote.rank.navigateToStockDetailFragment
 import com.alrivia.business.quote.rank.config.DynamicConfig
 import com.alrivia.business.quote.rank.config.RankConfigManager
 import com.alrivia.business.quote.rank.config.TitleBean
