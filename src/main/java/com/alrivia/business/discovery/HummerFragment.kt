@@ -2,7 +2,7 @@ package com.alrivia.business.discovery
 
 import android.os.Bundle
 import android.view.View
-import com.alrivia.business.common.fragment.SimpleViewFragment
+import com.alrivia.business.common.fragment.SimpleAdapterViewFragment
 import com.alrivia.business.common.managers.UrlManager
 import com.alrivia.business.firstpage.component.HomeHummerView
 import com.alrivia.business.global.service.GlobalLanguageService
@@ -13,7 +13,7 @@ import unnamed.HummerPageTracker
 import unnamed.Logger18
 import unnamed.WebEngineManager
 
-class HummerFragment : SimpleViewFragment() {
+class HummerFragment : SimpleAdapterViewFragment() {
 
     /**
      * 是否加载成功
@@ -52,9 +52,9 @@ class HummerFragment : SimpleViewFragment() {
         super.onCreate(savedInstanceState)
         val languageService = GlobalLanguageService()
         languageService.changeLanguage(requireContext())
-        setLayout(R.layout.discovery_fragment_hummer)
+        layout = R.layout.discovery_fragment_hummer
         // A reused view can bring onViewCreated back, which is why loadHummer is guarded.
-        setReuseView(true)
+        reuseView = true
     }
 
     override fun onDestroy() {

@@ -3,7 +3,7 @@ package com.alrivia.business.discovery
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import com.alrivia.business.common.fragment.SimpleViewFragment
+import com.alrivia.business.common.fragment.SimpleAdapterViewFragment
 import com.alrivia.business.common.managers.UrlManager
 import com.alrivia.business.firstpage.component.HomeHummerView
 import com.alrivia.discovery.event.generated.anno.EventsDefineAsOppotunityEvents
@@ -16,7 +16,7 @@ import unnamed.Logger18
 /**
  * Hosts one screener tab's Hummer page, chosen by the tab passed to newInstance.
  */
-class ScreenerCenterFragment : SimpleViewFragment() {
+class ScreenerCenterFragment : SimpleAdapterViewFragment() {
 
     companion object {
         private const val TAG = "ScreenerCenterFragment";
@@ -48,8 +48,8 @@ class ScreenerCenterFragment : SimpleViewFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         tab = arguments?.getSerializable(EXTRA_TAB) as ScreenerCenterTab?
-        setLayout(R.layout.discovery_fragment_hummer);
-        setReuseView(true);
+        layout = R.layout.discovery_fragment_hummer
+        reuseView = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

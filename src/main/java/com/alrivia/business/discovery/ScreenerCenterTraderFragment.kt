@@ -2,13 +2,13 @@ package com.alrivia.business.discovery
 
 import android.os.Bundle
 import android.view.View
-import com.alrivia.business.common.fragment.SimpleViewFragment
+import com.alrivia.business.common.fragment.SimpleAdapterViewFragment
 import com.alrivia.business.trade.inquire.LhWebView
 import com.alrivia.business.webview.WebLifeUtils
 import com.ellevik.stockscreener.R
 import unnamed.Logger18
 
-class ScreenerCenterTraderFragment : SimpleViewFragment() {
+class ScreenerCenterTraderFragment : SimpleAdapterViewFragment() {
 
     companion object{
         private const val TAG = "ScreenerCenterTraderFragment"
@@ -36,8 +36,8 @@ class ScreenerCenterTraderFragment : SimpleViewFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         url = arguments?.getString(EXTRA_SOCIAL_TRADER_URL) ?: ""
-        setLayout(R.layout.discovery_fragment_social_trader)
-        setReuseView(true)
+        layout = R.layout.discovery_fragment_social_trader
+        reuseView = true
     }
 
     override fun onPause() {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrivia.business.common.CbasPoster
 import com.alrivia.business.common.Commons
 import com.alrivia.business.common.content.ContextOwner
-import com.alrivia.business.common.fragment.SimpleViewFragment
+import com.alrivia.business.common.fragment.SimpleAdapterViewFragment
 import com.alrivia.business.common.lifecycle.activeAtLeast
 import com.alrivia.business.newer.log.NewerLogger
 import com.alrivia.business.newer.manager.NewerKycDataManager
@@ -47,7 +47,7 @@ import unnamed.ServiceLocator3
 import unnamed.ThemeResourceManager
 import unnamed.WatchListApi
 
-class WatchListGroupContainerFragment constructor() : SimpleViewFragment() {
+class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment() {
 
     private lateinit var actionBar: FragmentContainerView
     private lateinit var quoteBar: View
@@ -366,8 +366,8 @@ class WatchListGroupContainerFragment constructor() : SimpleViewFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayout(if (dsl != null) R.layout.watchlist_fragment_mywatchlist_newuser else R.layout.watchlist_fragment_mywatchlist)
-        setReuseView(true)
+        layout = if (dsl != null) R.layout.watchlist_fragment_mywatchlist_newuser else R.layout.watchlist_fragment_mywatchlist
+        reuseView = true
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -15,8 +15,8 @@ class FocusFragment : SimpleAdapterViewFragment() {
   private val pageViewModel get() = WatchListPageViewModel.of(this)
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setLayout(R.layout.watchlist_fragment_focus)
-    setReuseView(true)
+    layout = R.layout.watchlist_fragment_focus
+    reuseView = true
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

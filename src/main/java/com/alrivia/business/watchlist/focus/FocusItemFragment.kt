@@ -16,8 +16,8 @@ open class FocusItemFragment(@LayoutRes val layoutId: Int) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayout(layoutId)
-        setReuseView(true)
+        layout = layoutId
+        reuseView = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.alrivia.business.common.CbasPoster
 import com.alrivia.business.common.content.ContextOwner
-import com.alrivia.business.common.fragment.SimpleViewFragment
+import com.alrivia.business.common.fragment.SimpleAdapterViewFragment
 import com.alrivia.business.quote.rank.navigateToStockDetailFragment
 import com.alrivia.business.watchlist.R
 import com.alrivia.business.watchlist.WatchListPageViewModel
@@ -19,7 +19,7 @@ import com.zenvivo.event_capture_api.event.Action
 /**
  * 自选股工具栏：主要包含顶部的dia，qqq，spy信息
  */
-class ToolbarFragment : SimpleViewFragment() {
+class ToolbarFragment : SimpleAdapterViewFragment() {
 
     private var spyName = ""
     private var qqqName = ""
@@ -46,8 +46,8 @@ class ToolbarFragment : SimpleViewFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayout(R.layout.watchlist_fragment_toolbar)
-        setReuseView(true)
+        layout = R.layout.watchlist_fragment_toolbar
+        reuseView = true
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -63,10 +63,10 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayout(layoutId)
+        layout = layoutId
         // Lets the created view be reused across view recreation, which is why afterViewCreate
         // checks for an existing adapter.
-        setReuseView(true)
+        reuseView = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
-import com.alrivia.business.common.fragment.SimpleViewFragment
+import com.alrivia.business.common.fragment.SimpleAdapterViewFragment
 import com.alrivia.business.watchlist.R
 import com.alrivia.business.watchlist.WatchListPageViewModel
 import com.alrivia.business.watchlist.group.bean.WatchListModuleBean
@@ -16,7 +16,7 @@ import com.alrivia.business.watchlist.group.module.GroupDataViewModel
  */
 internal open class BaseTitleFragment constructor(
     @LayoutRes val layoutId: Int
-) : SimpleViewFragment() {
+) : SimpleAdapterViewFragment() {
     internal var viewModel: WatchListPageViewModel? = null
     internal var bean: WatchListModuleBean? = null
     private var isTheTop: Boolean = false
@@ -27,8 +27,8 @@ internal open class BaseTitleFragment constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayout(layoutId)
-        setReuseView(true)
+        layout = layoutId
+        reuseView = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
