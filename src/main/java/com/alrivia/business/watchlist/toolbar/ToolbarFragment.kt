@@ -77,19 +77,19 @@ class ToolbarFragment : SimpleAdapterViewFragment() {
                 .setOnClickListener {
                     sendCbas("QQQ")
                     val info = EQBasicStockInfo(qqqName, model.qqq.market, model.qqq.code)
-                    info.navigateToStockDetailFragment()
+                    navigateToStockDetailFragment(info)
                 }
         view.findViewById<View>(R.id.ll_dow)
                 .setOnClickListener {
                     sendCbas("DIA")
                     val info = EQBasicStockInfo(diaName, model.dia.market, model.dia.code)
-                    info.navigateToStockDetailFragment()
+                    navigateToStockDetailFragment(info)
                 }
         view.findViewById<View>(R.id.ll_spy)
                 .setOnClickListener {
                     sendCbas("SPY")
                     val info = EQBasicStockInfo(spyName, model.spy.market, model.spy.code)
-                    info.navigateToStockDetailFragment()
+                    navigateToStockDetailFragment(info)
                 }
         // The observer is tied to viewLifecycleOwner, so it is dropped when the view is destroyed
         // and added again on the next onViewCreated.
