@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.alrivia.business.common.managers.UrlManager
-import com.alrivia.business.voiceassistant.VoiceAssistantDialog
 import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 import com.galvotro.alrivia.GalvoTroManager
 import com.evtanix.util.HexinUtils
@@ -120,7 +119,7 @@ internal object BridgeInfoManager {
                     Logger18.ofDefault().w("BridgeInfoManage", "startKuahoo half page fragment null")
                     return
                 }
-                VoiceAssistantDialog.fromNewsRecommend()
+                VoiceAssistantDialogFragment.fromNewsRecommend()
                     .setDirectUrl(url)
                     .setExtraJson(data)
                     .show(fragment.childFragmentManager, "startKuahooHalf")

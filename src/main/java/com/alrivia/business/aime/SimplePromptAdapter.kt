@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alrivia.business.aime.idea.PromptGroup
-import com.alrivia.business.voiceassistant.VoiceAssistantDialog
+import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 
 import unnamed.Logger18
 import unnamed.ScreenUtils
@@ -64,7 +64,7 @@ internal class SimplePromptAdapter(
                 val service = ServiceLocator.getService(WebHostBridge::class.java)
                 // Logged-out users go to the sign-in page instead of the dialog.
                 if (service.isLogin()) {
-                    VoiceAssistantDialog
+                    VoiceAssistantDialogFragment
                         .fromEveryWhere()
                         .setQuery(promptText, isHidePromptInAime)
                         .show(childManager, "startKuahooHalf")

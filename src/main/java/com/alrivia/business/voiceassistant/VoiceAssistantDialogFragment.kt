@@ -123,15 +123,20 @@ class VoiceAssistantDialogFragment: BaseVoiceAssistantDialogFragment() {
         }
 
         @JvmStatic
+        fun fromEveryWhere(): Builder<VoiceAssistantDialogFragment> {
+            return fromScene(VoiceAssistantScene.EVERYWHERE)
+        }
+
+        @JvmStatic
         fun fromScene(scene: VoiceAssistantScene): Builder<VoiceAssistantDialogFragment> {
-            return Builder.fromScene(VoiceAssistantDialogFragment(), scene)
+            return with(Builder) { VoiceAssistantDialogFragment().fromScene(scene) }
         }
 
         /**
          * Rebuilds the builder from an existing arguments Bundle instead of a scene.
          */
         internal fun fromArguments(args: Bundle): Builder<VoiceAssistantDialogFragment> {
-            return Builder.fromBundle(VoiceAssistantDialogFragment(), args)
+            return with(Builder) { VoiceAssistantDialogFragment().fromBundle(args) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.alrivia.sdk.lhroute
 
 import android.net.Uri
-import com.alrivia.business.voiceassistant.VoiceAssistantDialog
+import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 import com.evtanix.app.event.param.EQGotoParam
 import java.net.URLDecoder
 import unnamed.GotoFrameAction
@@ -34,7 +34,7 @@ class VoiceAssistantRouteModule : RouteModule() {
         }.getOrNull()
         val targetSceneData =
             uri?.queryParameterNames?.associateWith { name -> uri.getQueryParameter(name) ?: "" }
-        VoiceAssistantDialog.fromEveryWhere()
+        VoiceAssistantDialogFragment.fromEveryWhere()
             .setTargetSceneData(targetSceneData)
             .show()
         return null

@@ -9,7 +9,7 @@ import com.alrivia.business.common.fragment.Fragments
 import com.alrivia.business.competition.Business
 import com.alrivia.business.competition.Competitor
 import com.alrivia.business.setting.night.NightModeRepository
-import com.alrivia.business.voiceassistant.VoiceAssistantDialog
+import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 import com.alrivia.sdk.lhroute.RouteIllegalException
 import com.evtanix.plat.ad.event.AdEvent
 import com.evtanix.plat.ad.event.ShowEvent
@@ -157,7 +157,7 @@ class SplashHostFragment : Fragment() {
     }
 
     private fun showAiMeDialog(res: AiMeRes) {
-        VoiceAssistantDialog.fromEveryWhere()
+        VoiceAssistantDialogFragment.fromEveryWhere()
                 .setQuery(res.prompt)
                 .setTargetScene("Android" + getString(R.string.ad_splash_aime_app_name) + "Openad")
                 .setTargetSceneData("recinfo", res.recommendInfo)

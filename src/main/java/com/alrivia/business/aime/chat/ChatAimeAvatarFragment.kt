@@ -8,7 +8,7 @@ import com.alrivia.business.aime.R
 import com.alrivia.business.aime.chat.Chats.getAiMeFragmentManager
 import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.user.UserOwner
-import com.alrivia.business.voiceassistant.VoiceAssistantDialog
+import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 import com.bumptech.glide.Glide
 import com.evtanix.middleware.MiddlewareProxy
 import unnamed.GotoFrameAction
@@ -29,7 +29,7 @@ class ChatAimeAvatarFragment : BaseFragment(R.layout.aime_fragment_avatar) {
         view.setOnClickListener {
             val service = ServiceLocator.getService(WebHostBridge::class.java)
             if (service.isLogin()) {
-                VoiceAssistantDialog.fromEveryWhere()
+                VoiceAssistantDialogFragment.fromEveryWhere()
                     .show(getAiMeFragmentManager(), "startKuahooHalf")
             } else {
                 MiddlewareProxy.executorAction(GotoFrameAction(1, 11916))

@@ -11,7 +11,7 @@ import com.alrivia.business.aime.R
 import com.alrivia.business.aime.idea.Prompt
 import com.alrivia.business.aime.idea.PromptGroup
 import com.alrivia.business.common.content.requireAsActivity
-import com.alrivia.business.voiceassistant.VoiceAssistantDialog
+import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 import com.evtanix.middleware.MiddlewareProxy
 import com.landevex.skinshapewidget.view.ShapeTextView
 import unnamed.GotoFrameAction
@@ -81,14 +81,14 @@ class PromptAdapter(
                         val model = AiMeViewModel.of(holder.itemView.context.requireAsActivity<FragmentActivity>())
                         model.consumePrompt(prompt!!)
                         AimeCbas.click(content, promptGroup, prompt)
-                        VoiceAssistantDialog.fromEveryWhere()
+                        VoiceAssistantDialogFragment.fromEveryWhere()
                             .setQuery(displayPrompt, isHideInAime)
                             .show(childManager, "startKuahooHalf")
                     } else {
                         MiddlewareProxy.executorAction(GotoFrameAction(1, 11916))
                     }
                 } else {
-                    VoiceAssistantDialog.fromEveryWhere()
+                    VoiceAssistantDialogFragment.fromEveryWhere()
                         .show(childManager, "startKuahooHalf")
                 }
             } catch (e: Exception) {

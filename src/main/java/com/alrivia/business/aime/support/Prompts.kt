@@ -3,7 +3,7 @@ package com.alrivia.business.aime.support
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.alrivia.business.aime.prompt.AiMePromptFragment
-import com.alrivia.business.voiceassistant.VoiceAssistantDialog
+import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 import com.evtanix.middleware.MiddlewareProxy
 import org.json.JSONObject
 import unnamed.GotoFrameAction
@@ -16,7 +16,7 @@ object Prompts {
      * 根据传递的参数，布局名称，展示一个卡片的chat弹窗
      */
     fun showCircleAimeWithLoginCheck(query: String, fileName: String = "", url: String = "", type:String = "", circled: Int = 1) {
-        VoiceAssistantDialog.fromEveryWhere().setQuery(query)
+        VoiceAssistantDialogFragment.fromEveryWhere().setQuery(query)
             .setTargetSceneData("chatUrl", JSONObject().apply {
                 // putOpt skips only null values, so empty default strings are still sent.
                 putOpt("url", url)
@@ -50,7 +50,7 @@ object Prompts {
         if (ServiceLocator5.getService(WebHostBridge::class.java).isLogin) {
             // The callback runs only when logged in, before the dialog is shown.
             onLoginState()
-            VoiceAssistantDialog.fromEveryWhere()
+            VoiceAssistantDialogFragment.fromEveryWhere()
                 .setTargetSceneData(
                     "query" to "Alrivia Breaking News",
                     "show_question" to "0",
@@ -69,7 +69,7 @@ object Prompts {
     /**
      * 自动判断是否登录，执行不同的方法
      *
-     * @param query 发起提问，同 [VoiceAssistantDialog.setQuery]
+     * @param query 发起提问，同 [VoiceAssistantDialogFragment.setQuery]
      * @param shouldDisplayAsQuestionMode 弹窗中是否显示问题样式
      */
     fun Fragment.showAimeWithLoginCheck(query: String? = null,
@@ -78,7 +78,7 @@ object Prompts {
         // By default the question style is used only when query is null or blank.
         if (ServiceLocator5.getService(WebHostBridge::class.java).isLogin) {
             onLoginState()
-            VoiceAssistantDialog.fromEveryWhere()
+            VoiceAssistantDialogFragment.fromEveryWhere()
                 .setQuery(query, shouldDisplayAsQuestionMode = shouldDisplayAsQuestionMode)
                 .show(getAiMeFragmentManager(),"startKuahooHalf")
         } else {

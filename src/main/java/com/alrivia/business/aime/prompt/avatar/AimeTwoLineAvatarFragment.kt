@@ -18,7 +18,7 @@ import com.alrivia.business.aime.prompt.items.onFocusedChanged
 import com.alrivia.business.aime.prompt.viewmodel.AiMePromptViewModel
 import com.alrivia.business.aime.support.Prompts
 import com.alrivia.business.common.fragment.BaseFragment
-import com.alrivia.business.voiceassistant.VoiceAssistantDialog
+import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 import com.evtanix.middleware.MiddlewareProxy
 
 import unnamed.GotoFrameAction
@@ -117,7 +117,7 @@ class AimeTwoLineAvatarFragment : BaseFragment() {
             // go through GotoFrameAction.
             if (ServiceLocator.getService(WebHostBridge::class.java).isLogin) {
 
-                VoiceAssistantDialog.fromEveryWhere().setTargetScene(viewModel.scene)
+                VoiceAssistantDialogFragment.fromEveryWhere().setTargetScene(viewModel.scene)
                     .show(Prompts.getAiMeFragmentManager(this), "startKuahooHalf")
 
             } else {

@@ -8,7 +8,7 @@ import com.alrivia.business.aime.R
 import com.alrivia.business.aime.prompt.viewmodel.AiMePromptViewModel
 import com.alrivia.business.aime.support.Prompts
 import com.alrivia.business.common.fragment.BaseFragment
-import com.alrivia.business.voiceassistant.VoiceAssistantDialog
+import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 import org.json.JSONObject
 import unnamed.AppConfig4
 import unnamed.ServiceLocator
@@ -79,7 +79,7 @@ class MoreFragment : BaseFragment(R.layout.aime_prompt_fragment_more) {
                     Prompts.startSignInPage(this)
                 } else {
                     // Shown through childFragmentManager, so the dialog is tied to this fragment.
-                    VoiceAssistantDialog
+                    VoiceAssistantDialogFragment
                         .fromEveryWhere()
                         .setExtraJson(it.toString())
                         .show(childFragmentManager, "startKuahooHalf")

@@ -18,7 +18,7 @@ import com.alrivia.business.quote.marketexplore.announce.idea.EarningAnnouncemen
 import com.alrivia.business.quote.marketexplore.announce.idea.EconIndexAnnouncement
 import com.alrivia.business.quote.marketexplore.announce.idea.IAnnouncement
 import com.alrivia.business.quote.marketexplore.announce.idea.StockSplitAnnouncement
-import com.alrivia.business.voiceassistant.VoiceAssistantDialog
+import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 import com.alrivia.business.voiceassistant.model.VoiceAssistantScene
 import com.alrivia.idea.TradingTimeBucket
 import com.evtanix.middleware.MiddlewareProxy
@@ -156,7 +156,7 @@ class AnnouncementFragment : BaseFragment(R.layout.market_explore_announce_fragm
                 // Signed-out users get the action below instead of the dialog. Any failure,
                 // including a missing parent fragment, is only logged.
                 if (serviceLocator.isLogin) {
-                    VoiceAssistantDialog.fromEveryWhere()
+                    VoiceAssistantDialogFragment.fromEveryWhere()
                         .setTargetScene(VoiceAssistantScene.MARKET_EXPLORE)
                         .setQuery(announcement?.prompt)
                         .show(requireParentFragment().childFragmentManager, "startKuahooHalf")

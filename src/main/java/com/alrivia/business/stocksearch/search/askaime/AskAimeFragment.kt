@@ -13,7 +13,7 @@ import com.alrivia.business.stocksearch.ContextOwner
 import com.alrivia.business.stocksearch.R
 import com.alrivia.business.stocksearch.StockSearchViewModel
 import com.alrivia.business.stocksearch.search.ResultSharedViewModel
-import com.alrivia.business.voiceassistant.VoiceAssistantDialog
+import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 import com.evtanix.middleware.MiddlewareProxy
 import kotlinx.coroutines.launch
 import unnamed.EventReporterBuilder
@@ -107,7 +107,7 @@ internal class AskAimeFragment : Fragment(R.layout.stock_search_fragment_askaime
         // Only logged-in users get the assistant dialog with the keyword as query; others get the
         // frame action instead.
         if (ServiceLocator.instance.getService(WebHostBridge::class.java).isLogin()) {
-            VoiceAssistantDialog.fromEveryWhere()
+            VoiceAssistantDialogFragment.fromEveryWhere()
                 .setTargetScene("androidAinvestsearchaimechat")
                 .setQuery(keyword.value)
                 .show(parentFragmentManager, "startKuahooHalf")

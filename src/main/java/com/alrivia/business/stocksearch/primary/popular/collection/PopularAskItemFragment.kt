@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.alrivia.business.stocksearch.ContextOwner
 import com.alrivia.business.stocksearch.R
 import com.alrivia.business.stocksearch.primary.popular.repo.PopularAskData
-import com.alrivia.business.voiceassistant.VoiceAssistantDialog
+import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 import com.evtanix.middleware.MiddlewareProxy
 
 import unnamed.GotoFrameAction
@@ -64,7 +64,7 @@ class PopularAskItemFragment: Fragment(R.layout.stock_search_popular_ask_item) {
                 .addParam("recInfo",popularAskData?.recInfo?:"").report()
             // The question is sent to the assistant only when logged in.
             if((ServiceLocator.instance.getService(WebHostBridge::class.java) as WebHostBridge).isLogin){
-                VoiceAssistantDialog.fromEveryWhere().setTargetScene("androidAlriviaBeforesearchrec")
+                VoiceAssistantDialogFragment.fromEveryWhere().setTargetScene("androidAlriviaBeforesearchrec")
                     .setQuery(popularAskData?.ask?:"").show(parentFragmentManager,"startKuahooHalf")
             }else{
                 // not logged in: jump to the login frame
