@@ -26,7 +26,7 @@ class AppRatingGuidanceModule : RouteModule() {
     }
 
     private fun getCurActivity(): Activity? {
-        return AppGradeAttach.getCurrentActivity()
+        return AppGradeAttach.currentActivity
     }
 
     private fun postShowAppGradeDialog(originalMessage: String) {
