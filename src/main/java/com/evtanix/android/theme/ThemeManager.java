@@ -10,7 +10,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 
-import com.alrivia.business.curve.CurveTextModel;
+import com.ellevik.stockscreener.view.hexin.model.CurveTextModel;
 import com.evtanix.plat.android.HexinApplication;
 import com.evtanix.util.HexinUtils;
 

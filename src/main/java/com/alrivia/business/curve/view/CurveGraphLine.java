@@ -69,7 +69,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import unnamed.ScreenUtils;
 import android.annotation.TargetApi;
-import com.alrivia.business.curve.CurveTextModel;
+import com.ellevik.stockscreener.view.hexin.model.CurveTextModel;
 import android.app.Application;
 import android.graphics.Paint.FontMetrics;
 import android.graphics.Paint.Style;
