@@ -40,10 +40,6 @@ public class CurveTech implements Serializable {
         return lines;
     }
 
-    public int getRelativeId() {
-        return relativeId;
-    }
-
     public int getScalecount() {
         return scalecount;
     }
@@ -62,10 +58,6 @@ public class CurveTech implements Serializable {
 
     public String getTechName() {
         return techName;
-    }
-
-    public boolean isHide() {
-        return isHide;
     }
 
     public void setDec(int dec) {
