@@ -1,5 +1,6 @@
 package com.alrivia.business.common.fragment
 
+import android.view.View
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -34,4 +35,11 @@ inline fun <F : Fragment> FragmentFactory.instantiate(fragmentClass: Class<out F
  */
 fun Fragment.recreateView() {
     Fragments.recreateView(this)
+}
+
+/**
+ * 对 [Fragments.requireFragment] 的封装
+ */
+fun <F : Fragment> View.requireFragment(): F {
+    return Fragments.requireFragment(this)
 }

@@ -104,3 +104,13 @@ object Strings {
         return es.toString()
     }
 }
+
+/**
+ * Extension forms of [Strings.format] and [Strings.formatElements], as the callers write them.
+ */
+fun Collection<*>?.format(@IntRange(from = 0L) maxSize: Int = 2): String = Strings.format(this, maxSize)
+
+fun Map<*, *>?.format(@IntRange(from = 0L) maxSize: Int = 2): String = Strings.format(this, maxSize)
+
+fun Collection<*>.formatElements(@IntRange(from = 0L) maxSize: Int = 2): String =
+    Strings.formatElements(this, maxSize)

@@ -236,7 +236,7 @@ public class NetModelRequest {
                             String str = object2.getString(DES_ExOption);
                             lineparser.addLineTypeStruct(str, "");
                         }
-                        String desc = lineparser.getEQCurveLineDesc();
+                        CurveLineParser.EQCurveLineDesc desc = lineparser.getEQCurveLineDesc();
                         techline.setLineDesc(desc);
                         linears.add(techline);
                     }
