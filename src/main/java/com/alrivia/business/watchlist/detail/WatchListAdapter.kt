@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.alrivia.business.quote.rank.navigateToStockDetailFragment
 import com.alrivia.business.quotechart.chart.SimpleChartView
 import com.alrivia.business.watchlist.R
-import com.alrivia.business.watchlist.getChangeRateF
+import com.alrivia.business.watchlist.changeRateF
 import com.alrivia.business.watchlist.getChangeRates
 import com.alrivia.business.watchlist.getMainOptionName
 import com.alrivia.business.watchlist.getSubOptionName
@@ -430,7 +430,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
             val trend = td!!.getChangeRates()
             val data = ArrayList<Float>(10)
             for (t in trend) {
-                data.add(t.getChangeRateF())
+                data.add(t.changeRateF)
             }
             mc.ignoreFirst(true)
             mc.setData(data)
