@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alrivia.business.lockscreen.immersionbar.BarHide;
-import com.alrivia.business.lockscreen.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.alrivia.business.lockscreen.store.LockStockRepository;
 import com.alrivia.business.lockscreen.swipbackhelper.SwipeBackHelper;
 import com.alrivia.business.lockscreen.view.ClockDataView;
