@@ -12,6 +12,7 @@ import com.alrivia.business.stocksearch.R
 import com.alrivia.business.stocksearch.StockSearches
 import com.alrivia.business.stocksearch.primary.history.TradeHistoryRepository
 import com.alrivia.business.stocksearch.search.result.repo.SearchEntityWithFlag
+import com.alrivia.business.stocksearch.primary.popular.PopularFragment.FocusScrollListener
 import unnamed.EventReporterBuilder
 
 internal class HistoryFragment : Fragment(R.layout.stock_search_result_fragment_trade) {

@@ -14,6 +14,7 @@ import com.alrivia.business.stocksearch.StockSearchViewModel
 import com.alrivia.business.stocksearch.StockSearches
 import com.alrivia.business.stocksearch.search.result.ResultViewModel
 import com.alrivia.business.stocksearch.search.result.repo.SearchEntityWithFlag
+import com.alrivia.business.stocksearch.primary.popular.PopularFragment.FocusScrollListener
 import unnamed.EventReporterBuilder
 
 /**
