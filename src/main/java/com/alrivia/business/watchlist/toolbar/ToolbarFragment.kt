@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.alrivia.business.common.CbasPoster
 import com.alrivia.business.common.content.ContextOwner
-import com.alrivia.business.common.fragment.SimpleViewFragment
+import com.alrivia.business.common.fragment.SimpleAdapterViewFragment
 import com.alrivia.business.quote.rank.navigateToStockDetailFragment
 import com.alrivia.business.watchlist.R
 import com.alrivia.business.watchlist.WatchListPageViewModel
@@ -19,7 +19,7 @@ import com.zenvivo.event_capture_api.event.Action
 /**
  * 自选股工具栏：主要包含顶部的dia，qqq，spy信息
  */
-class ToolbarFragment : SimpleViewFragment() {
+class ToolbarFragment : SimpleAdapterViewFragment() {
 
     private var spyName = ""
     private var qqqName = ""
@@ -46,8 +46,8 @@ class ToolbarFragment : SimpleViewFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayout(R.layout.watchlist_fragment_toolbar)
-        setReuseView(true)
+        layout = R.layout.watchlist_fragment_toolbar
+        reuseView = true
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
@@ -77,19 +77,19 @@ class ToolbarFragment : SimpleViewFragment() {
                 .setOnClickListener {
                     sendCbas("QQQ")
                     val info = EQBasicStockInfo(qqqName, model.qqq.market, model.qqq.code)
-                    info.navigateToStockDetailFragment()
+                    navigateToStockDetailFragment(info)
                 }
         view.findViewById<View>(R.id.ll_dow)
                 .setOnClickListener {
                     sendCbas("DIA")
                     val info = EQBasicStockInfo(diaName, model.dia.market, model.dia.code)
-                    info.navigateToStockDetailFragment()
+                    navigateToStockDetailFragment(info)
                 }
         view.findViewById<View>(R.id.ll_spy)
                 .setOnClickListener {
                     sendCbas("SPY")
                     val info = EQBasicStockInfo(spyName, model.spy.market, model.spy.code)
-                    info.navigateToStockDetailFragment()
+                    navigateToStockDetailFragment(info)
                 }
         // The observer is tied to viewLifecycleOwner, so it is dropped when the view is destroyed
         // and added again on the next onViewCreated.
