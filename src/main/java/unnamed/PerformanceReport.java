@@ -27,6 +27,26 @@ public class PerformanceReport extends com.didi.hummer.e {
         g = reportBase.f();
     }
 
+    /** Sets the message. */
+    public void a(String message) {
+        g = message;
+    }
+
+    /** The business name. */
+    public String b() {
+        return a;
+    }
+
+    /** Sets the render result. */
+    public void g(int result) {
+        e_3 = result;
+    }
+
+    /** Sets the time cost in ms. */
+    public void h(long timeCost) {
+        f = timeCost;
+    }
+
     /**
      * Builds the JSONObject from GsonUtil3 output, so the SerializedName keys appear as shown.
      */

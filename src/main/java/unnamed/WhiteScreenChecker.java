@@ -28,7 +28,7 @@ public class WhiteScreenChecker {
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @NonNull
-    public Map<View, WhiteScreenReport> reports = new HashMap<>();
+    public Map<View, PerformanceReport> reports = new HashMap<>();
     /**
      * 白屏检测，屏幕宽度
      */
@@ -72,7 +72,7 @@ public class WhiteScreenChecker {
     }
 
     private void reportResult(@NonNull final View targetView, final long checkTimeCost, final int whiteScreenCheckResult) {
-        WhiteScreenReport report = reports.get(targetView);
+        PerformanceReport report = reports.get(targetView);
         AppLog.info(TAG, "whiteScreenCheck ready to upload = " + checkTimeCost);
         // A listener hears about a view only when its result differs from the last stored one; a
         // fresh report starts from its default result.
@@ -127,7 +127,7 @@ public class WhiteScreenChecker {
                 .n(hummerConfig.jsPath)
                 .k(hummerConfig.businessVersion)
                 .i();
-        WhiteScreenReport report = new WhiteScreenReport(config);
+        PerformanceReport report = new PerformanceReport(config);
         if (isOffMainThread()) {
             // Result 2 is reported at once and nothing is queued when the call is off the main
             // thread or the target is null.
@@ -170,7 +170,7 @@ public class WhiteScreenChecker {
         for (View view : reports.keySet()) {
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
-            WhiteScreenReport report = reports.get(view);
+            PerformanceReport report = reports.get(view);
             AppLog.info(TAG, "biz " + report.b() + "visible rect left = " + rect.left + "top = " + rect.top + "bottom = " + rect.bottom);
             // HashMap order is not fixed, so when several views qualify the last one visited wins;
             // a view whose centre is inside both bounds is preferred over one that only passes the
@@ -204,14 +204,14 @@ public class WhiteScreenChecker {
     }
 
     public void onHummerError(@NonNull View target, @NonNull com.didi.hummer.b error) {
-        WhiteScreenReport report = reports.get(target);
+        PerformanceReport report = reports.get(target);
         if (report != null) {
             report.a(error.a());
         }
         notifyError(error);
     }
 
-    public final void notifyReport(@NonNull WhiteScreenReport report) {
+    public final void notifyReport(@NonNull PerformanceReport report) {
         if (listener != null)
             listener.onRender(report);
     }
@@ -222,13 +222,13 @@ public class WhiteScreenChecker {
     }
 
     public void updateReport(@NonNull View target, @NonNull com.didi.hummer.e config) {
-        WhiteScreenReport report = reports.get(target);
+        PerformanceReport report = reports.get(target);
         if (report != null) {
             report.h(config.e());
             report.g(config.d());
         } else {
             // A view with no report starts a new check here.
-            commitCheck(target, config);
+            commitCheck(target, new HummerBusinessBaseInfo(config.a, config.b_3, config.c, config.d));
         }
         if (notifyEnabled && listener != null) {
             listener.onLoad(config);

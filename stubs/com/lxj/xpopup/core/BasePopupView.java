@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 
 public class BasePopupView extends FrameLayout {
-    /** The popup's settings, as the project fills them (its own PopupConfig); not read here. */
-    public Object popupInfo;
+    /** The popup's settings, as the project fills them; not read here. */
+    public unnamed.PopupConfig popupInfo;
     private View content;
     private boolean created;
 
