@@ -30,7 +30,7 @@ public class GlideImageLoader implements ImageLoader {
 
     @SuppressLint("CheckResult")
     @Override
-    public void displayImageById(MenuEntry useImageSetting, final ImageView view, final JSFunction jsFunction) {
+    public void displayImageById(MenuEntry useImageSetting, final ImageView view, final GifCallback jsFunction) {
         try {
             RequestOptions options = new RequestOptions();
             // Loads at original size instead of the view's bounds when the view is CENTER-scaled
@@ -88,7 +88,7 @@ public class GlideImageLoader implements ImageLoader {
 
     @SuppressLint("CheckResult")
     @Override
-    public void displayImageSized(int source, int width, final ImageView view, final JSFunction jsFunction) {
+    public void displayImageSized(int source, int width, final ImageView view, final GifCallback jsFunction) {
         // Glide's GifDrawable treats a loop count of 0 as "use the file's own count". So 0 here is
         // mapped to LOOP_FOREVER, and any other value is passed to setLoopCount unchanged.
         if (width == 0) {
@@ -130,7 +130,7 @@ public class GlideImageLoader implements ImageLoader {
 
     @SuppressLint("CheckResult")
     @Override
-    public void displayImageRequest(MenuEntry useImageSetting, final ImageView view, final JSFunction jsFunction) {
+    public void displayImageRequest(MenuEntry useImageSetting, final ImageView view, final GifCallback jsFunction) {
         int width = useImageSetting.getWidth();
         // Same loop-count rule as displayImageSized, read from getWidth: 0 loops forever.
         if (width == 0) {
@@ -220,7 +220,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void displayImageUrl(String url, ImageView view, JSFunction jsFunction) {
+    public void displayImageUrl(String url, ImageView view, GifCallback jsFunction) {
         // Height 0, so no b20 transform and no override beyond the view's scale type.
         displayImageById(MenuEntry.createWithHeight(url, null, null, 0), view, jsFunction);
     }
@@ -235,7 +235,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void displayImageRes(String path, int id, ImageView view, JSFunction callback) {
+    public void displayImageRes(String path, int id, ImageView view, GifCallback callback) {
         // id goes into the field read by getWidth, which displayImageRequest uses as the GIF loop
         // count. 0 loops forever.
         MenuEntry imageSetting = MenuEntry.createWithWidth(path, null, null, id);
@@ -274,7 +274,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void displayImageResource(int resId, ImageView view, JSFunction jsFunction) {
+    public void displayImageResource(int resId, ImageView view, GifCallback jsFunction) {
         if (view != null) {
             view.setImageResource(resId);
             if (jsFunction != null) {

@@ -20,9 +20,9 @@ public class JsCallbackRegistry   {
      * key: contextHash or pageHash
      * value: method name and call item.
      */
-    public static LongSparseArray<Map<String, List<JSFunction>>> sessions = new LongSparseArray<>();
+    public static LongSparseArray<Map<String, List<GifCallback>>> sessions = new LongSparseArray<>();
 
-    public static synchronized void register(String name, JSFunction call) {
+    public static synchronized void register(String name, GifCallback call) {
         if (call == null) {
             return;
         }
@@ -33,13 +33,13 @@ public class JsCallbackRegistry   {
             return;
         }
 
-        Map<String, List<JSFunction>> methodMap = sessions.get(sessionId);
+        Map<String, List<GifCallback>> methodMap = sessions.get(sessionId);
         if (methodMap == null) {
             methodMap = new ConcurrentHashMap<>();
             sessions.put(sessionId, methodMap);
         }
 
-        List<JSFunction> calls = methodMap.get(name);
+        List<GifCallback> calls = methodMap.get(name);
         if (calls == null) {
             calls = new CopyOnWriteArrayList<>();
             methodMap.put(name, calls);
@@ -55,7 +55,7 @@ public class JsCallbackRegistry   {
      * The id comes from a SessionCallback directly or from a SourceBundle's JS context. -1 means
      * none was found.
      */
-    public static long getSessionId(JSFunction call) {
+    public static long getSessionId(GifCallback call) {
         if (call == null) {
             return -1;
         }
@@ -77,13 +77,13 @@ public class JsCallbackRegistry   {
      * runs the remove.
      */
     public static synchronized void releaseSession(long id) {
-        Map<String, List<JSFunction>> methodMap = sessions.get(id);
+        Map<String, List<GifCallback>> methodMap = sessions.get(id);
         if (methodMap != null) {
             // clean cache
             for (String key : methodMap.keySet()) {
-                List<JSFunction> calls = methodMap.get(key);
+                List<GifCallback> calls = methodMap.get(key);
                 if (calls != null && !calls.isEmpty()) {
-                    for (JSFunction call : calls) {
+                    for (GifCallback call : calls) {
                         if (call instanceof SourceBundle) {
                             ((SourceBundle) call).release();
                         }
@@ -112,21 +112,21 @@ public class JsCallbackRegistry   {
      * A null call removes every callback for the event. Otherwise only the first equal one is
      * released and removed. If none matches, nothing changes.
      */
-    public static synchronized void unregister(long contextId, String event, JSFunction call) {
+    public static synchronized void unregister(long contextId, String event, GifCallback call) {
         if (contextId < 0) {
             return;
         }
 
-        Map<String, List<JSFunction>> methodMap = sessions.get(contextId);
+        Map<String, List<GifCallback>> methodMap = sessions.get(contextId);
         if (methodMap != null) {
-            List<JSFunction> list = methodMap.get(event);
+            List<GifCallback> list = methodMap.get(event);
             if (list == null || list.isEmpty()) {
                 return;
             }
             // just remove listener in event listener list
             if (call != null) {
-                JSFunction item = null;
-                for (JSFunction f : list) {
+                GifCallback item = null;
+                for (GifCallback f : list) {
                     if (f != null && f.equals(call)) {
                         item = f;
                         break;
@@ -139,7 +139,7 @@ public class JsCallbackRegistry   {
 
                 list.remove(item);
             } else {
-                for (JSFunction item : list) {
+                for (GifCallback item : list) {
                     if (item instanceof SourceBundle) {
                         ((SourceBundle) item).release();
                     }
@@ -167,7 +167,7 @@ public class JsCallbackRegistry   {
         unregisterContextListener(context, event, null);
     }
 
-    public static synchronized void unregisterContextListener(Context context, String event, JSFunction call) {
+    public static synchronized void unregisterContextListener(Context context, String event, GifCallback call) {
         long sessionId = getSessionId(call);
         if (sessionId < 0 && context != null) {
             sessionId = context.hashCode();
@@ -180,13 +180,13 @@ public class JsCallbackRegistry   {
         // Calls every session's callbacks for the event. The class lock is held while they run, so
         // other threads wait. A throwing callback stops the rest.
         for (int i = 0; i < sessions.size(); i++) {
-            Map<String, List<JSFunction>> methodMap = sessions.valueAt(i);
+            Map<String, List<GifCallback>> methodMap = sessions.valueAt(i);
             if (methodMap != null) {
-                List<JSFunction> calls = methodMap.get(event);
+                List<GifCallback> calls = methodMap.get(event);
                 if (calls != null) {
                     // The copy-on-write list iterates a snapshot, so a callback may unregister
                     // itself mid-dispatch.
-                    for (JSFunction call : calls) {
+                    for (GifCallback call : calls) {
                         call.call(param);
                     }
                 }

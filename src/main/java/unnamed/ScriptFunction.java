@@ -7,7 +7,7 @@ public class ScriptFunction extends JSObjectBase implements SourceBundle {
         this.protect();
     }
 
-    public JSFunction mDelegate;
+    public GifCallback mDelegate;
 
     @Override
     public Object call(Object... objArr) {

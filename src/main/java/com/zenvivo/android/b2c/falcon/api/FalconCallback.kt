@@ -1,9 +1,9 @@
 package com.zenvivo.android.b2c.falcon.api
 
 import unnamed.HandlerUtils
-import unnamed.JSFunction
+import unnamed.GifCallback
 
-open class FalconCallback(private val callback: JSFunction?) {
+open class FalconCallback(private val callback: GifCallback?) {
 
     private var callbackId: String? = null
     private var listener: CallbackListener? = null
@@ -27,7 +27,7 @@ open class FalconCallback(private val callback: JSFunction?) {
     }
 
     /**
-     * Nothing is delivered, not even to the listener, when no JSFunction was given.
+     * Nothing is delivered, not even to the listener, when no GifCallback was given.
      */
     open fun call(data: Any?) {
         HandlerUtils.post {

@@ -7,7 +7,7 @@ import com.alrivia.idea.Stock
 import com.alrivia.idea.Text
 import com.global.oem.curve.CurveViewModel
 import com.ellevik.stockscreener.R
-import unnamed.JSFunction
+import unnamed.GifCallback
 import unnamed.DensityUtil
 
 class FlowDistributionProFragment : BaseFragment(R.layout.layout_flow_distribution_pro_fragment) {
@@ -35,8 +35,8 @@ class FlowDistributionProFragment : BaseFragment(R.layout.layout_flow_distributi
         }
     }
 
-    private var layoutHeightChangeCallback: JSFunction? = null
-    fun observeLayoutHeightChange(jsCallback: JSFunction) {
+    private var layoutHeightChangeCallback: GifCallback? = null
+    fun observeLayoutHeightChange(jsCallback: GifCallback) {
         this.layoutHeightChangeCallback = jsCallback
     }
 

@@ -6,17 +6,17 @@ import com.didi.hummer.annotation.JsMethod
 import unnamed.FalconPage
 import unnamed.FragmentViewComponent
 import unnamed.HummerParams
-import unnamed.JSFunction
+import unnamed.GifCallback
 
 @Component
 class WVBFlowDistribution(context: FalconPage, jsValue: HummerParams, viewId: String?) : FragmentViewComponent(context, jsValue, viewId) {
 
     private var fragment: FlowDistributionProFragment? = null
 
-    private var heightChangeCallback: JSFunction? = null
+    private var heightChangeCallback: GifCallback? = null
 
     @JsMethod
-    fun flowDistributionViewHeight(callback: JSFunction?) {
+    fun flowDistributionViewHeight(callback: GifCallback?) {
         // JS gets a fixed 700 at once, before any measured height is available.
         callback?.call(700)
         if (callback != null) {

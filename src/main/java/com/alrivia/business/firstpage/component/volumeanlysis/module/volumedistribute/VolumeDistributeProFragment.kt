@@ -9,14 +9,14 @@ import com.alrivia.idea.Text
 import com.global.oem.curve.CurveViewModel
 import com.ellevik.stockscreener.R
 import unnamed.DensityUtil
-import unnamed.JSFunction
+import unnamed.GifCallback
 
 class VolumeDistributeProFragment : BaseFragment(R.layout.layout_volume_distribute_pro_fragment) {
 
 
     private var mCurHeight = 0
 
-    private var heightChangeCallback: JSFunction? = null
+    private var heightChangeCallback: GifCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +69,7 @@ class VolumeDistributeProFragment : BaseFragment(R.layout.layout_volume_distribu
     }
 
 
-    fun setHeightChangeCallback(jsCallback: JSFunction) {
+    fun setHeightChangeCallback(jsCallback: GifCallback) {
         heightChangeCallback = jsCallback
     }
 
