@@ -12,9 +12,9 @@ public class ControllerManager {
 
     public SupportPageLoader nodeManager;
 
-    public static Identifiable primaryController;
+    public static MultiPageController primaryController;
 
-    public static Identifiable secondaryController;
+    public static MultiPageController secondaryController;
 
     public ControllerManager() {
         nodeManager = MiddlewareProxy.getNodeManager();
@@ -66,10 +66,10 @@ public class ControllerManager {
     /**
      * 获取PrimaryController
      */
-    public final Identifiable getPrimaryController() {
+    public final MultiPageController getPrimaryController() {
         // Recreated whenever its view is not bound to the current activity.
         if (!isControllerReady(primaryController)) {
-            primaryController = (Identifiable) MiddlewareProxy.createController(2811, -1);
+            primaryController = (MultiPageController) MiddlewareProxy.createController(2811, -1);
         }
         return primaryController;
     }
@@ -77,9 +77,9 @@ public class ControllerManager {
     /**
      * 获取SecondaryController
      */
-    public final Identifiable getSecondaryController() {
+    public final MultiPageController getSecondaryController() {
         if (!isControllerReady(secondaryController)) {
-            secondaryController = (Identifiable) MiddlewareProxy.createController(2812, -1);
+            secondaryController = (MultiPageController) MiddlewareProxy.createController(2812, -1);
         }
         return secondaryController;
     }
@@ -105,8 +105,8 @@ public class ControllerManager {
     public void initControllers() {
         // If either creation throws, both are cleared so the pair is never half set up.
         try {
-            secondaryController = (Identifiable) MiddlewareProxy.createController(2812, -1);
-            primaryController = (Identifiable) MiddlewareProxy.createController(2811, -1);
+            secondaryController = (MultiPageController) MiddlewareProxy.createController(2812, -1);
+            primaryController = (MultiPageController) MiddlewareProxy.createController(2811, -1);
         } catch (Exception e) {
             primaryController = null;
             secondaryController = null;
@@ -126,13 +126,13 @@ public class ControllerManager {
     public boolean containsInControllers(PageController control) {
         boolean flag = false;
         if (primaryController != null) {
-            flag = primaryController.getUiControllers().contains(control);
+            flag = primaryController.getChildPages().contains(control);
         }
         if (flag) {
             return flag;
         }
         if (secondaryController != null) {
-            flag = secondaryController.getUiControllers().contains(control);
+            flag = secondaryController.getChildPages().contains(control);
         }
         return flag;
     }
@@ -140,10 +140,10 @@ public class ControllerManager {
     /**
      * 确保Controller的View有Context
      */
-    public final boolean isControllerReady(Identifiable control) {
+    public final boolean isControllerReady(MultiPageController control) {
         // Ready means the UI manager and its activity exist, the controller has a view, and that
         // view's context is that very activity instance.
-        return MiddlewareProxy.getUiManager() != null && MiddlewareProxy.getUiManager().getActivity() != null && control != null && control.getView() != null && control.getView().getContext() == MiddlewareProxy.getUiManager().getActivity();
+        return MiddlewareProxy.getUiManager() != null && MiddlewareProxy.getUiManager().getActivity() != null && control != null && control.getFragmentView() != null && control.getFragmentView().getContext() == MiddlewareProxy.getUiManager().getActivity();
     }
 
 }

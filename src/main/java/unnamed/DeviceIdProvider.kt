@@ -5,14 +5,14 @@ import com.evtanix.middleware.hardware.HardwareInfo
 import com.sankuai.waimai.router.annotation.RouterService
 
 @RouterService
-class DeviceIdProvider : Identifiable {
+class DeviceIdProvider : Identifiable2 {
 
     companion object {
         private const val UDID_MMKV_KEY = "udid_mmkv_key"
     }
 
 
-    override fun getUUID(): String {
+    override val UUID: String get() {
         var udid = ""
         var oldUdid = MmkvManager.getInstance().getDefaultMmkv().getString(UDID_MMKV_KEY, "")
         // A cached id always wins, so the id stays the same once it is stored.

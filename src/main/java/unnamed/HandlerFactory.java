@@ -35,9 +35,9 @@ public class HandlerFactory {
         ProgressHolder task = null;
         if (category instanceof EqMenuNode) {
             EqMenuNode mainCategory = (EqMenuNode) category;
-            // isTypeEight is tested first, so if both checks hold, EqMenuTask is built.
+            // isTypeEight is tested first, so if both checks hold, TabLayoutConfig is built.
             if (mainCategory.isTypeEight()) {
-                task = new EqMenuTask();
+                task = new TabLayoutConfig();
             } else if (mainCategory.isTypeOne()) {
                 task = new PageNodeTree();
             }

@@ -988,7 +988,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
 
   public final PageController createPageController(int pageId) {
 
-    return ControllerFactory.getInstance().getControllerForType(getPendingPageId(), pageId);
+    return ControllerManager.getInstance().getControllerForType(getPendingPageId(), pageId);
   }
 
   public DetailPage getTopStockController() {

@@ -167,9 +167,9 @@ public final class QuoteAuthManager2 implements AuthListener {
     }
 
     public final void refreshPage(@NonNull final BaseMenuPresenter presenter) {
-        // Only state holders that implement Identifiable are refreshed.
-        if (presenter.getStateHolder() instanceof Identifiable) {
-            ((Identifiable) presenter.getStateHolder()).refresh();
+        // Only state holders that are a MultiPageController are refreshed.
+        if (presenter.getStateHolder() instanceof MultiPageController) {
+            ((MultiPageController) presenter.getStateHolder()).refresh();
         }
     }
 

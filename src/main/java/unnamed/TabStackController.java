@@ -107,8 +107,8 @@ public class TabStackController extends PageController implements SelectionListe
 
     public void savePageStates() {
         PageController controller = getTopController();
-        if (controller instanceof Identifiable) {
-            ((Identifiable) controller).savePageStates();
+        if (controller instanceof MultiPageController) {
+            ((MultiPageController) controller).savePageStates();
         } else if (controller instanceof DetailPage) {
             ((DetailPage) controller).savePageStates();
         }

@@ -307,7 +307,7 @@ public class TabUiManager extends BaseMenuPresenter {
     }
 
     /**
-     * A DetailPage matches only its own node type. An Identifiable matches if any child has that
+     * A DetailPage matches only its own node type. A MultiPageController matches if any child has that
      * node type. All other controllers never match.
      */
     public final boolean containsPage(PageController controller, int pageId) {
@@ -317,9 +317,9 @@ public class TabUiManager extends BaseMenuPresenter {
         if (controller instanceof DetailPage) {
             DetailPage detailPage = (DetailPage) controller;
             return detailPage.getNodeType() == pageId;
-        } else if (controller instanceof Identifiable) {
-            Identifiable identifiable = (Identifiable) controller;
-            ArrayList<PageController> controllers = identifiable.getChildControllers();
+        } else if (controller instanceof MultiPageController) {
+            MultiPageController identifiable = (MultiPageController) controller;
+            ArrayList<PageController> controllers = identifiable.getChildPages();
             for (int i = 0; i < controllers.size(); i++) {
                 if (controllers.get(i).getNodeType() == pageId) {
                     return true;
@@ -342,7 +342,7 @@ public class TabUiManager extends BaseMenuPresenter {
         PageController topController = currentController.getTopController();
         int topPageId = currentController.getTopPageId();
         // Nested tab containers report the id of their own node instead of the stack's top page
-        int pageId = (topController instanceof Identifiable || topController instanceof TabStackController)
+        int pageId = (topController instanceof MultiPageController || topController instanceof TabStackController)
                 ? topController.getNodeType() : topPageId;
         PendingSwitch pendingSwitch = this.pendingState;
         if (pageId == pendingSwitch.savedTabId && pendingSwitch.goBack2LastTab) {

@@ -17,7 +17,7 @@ class UuidProvider {
             // An empty cache triggers the lookup, so an empty result is fetched again on the next
             // call.
             if (uuid.isEmpty()) {
-                uuid = ServiceLocator.getService(Identifiable::class.java).getUUID()
+                uuid = ServiceLocator.getService(Identifiable2::class.java).UUID
             }
             return uuid
         }

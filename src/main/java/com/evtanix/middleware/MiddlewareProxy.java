@@ -555,7 +555,7 @@ public class MiddlewareProxy {
      */
     public static PageController createController(int appFrameId, int modelId) {
         if (mUiControllerFactory != null) {
-            return mUiControllerFactory.createController(appFrameId, modelId);
+            return mUiControllerFactory.newRequest(appFrameId, modelId);
         } else {
             return null;
         }
@@ -571,7 +571,7 @@ public class MiddlewareProxy {
     public static PageController createController(Context context, int appFrameId, int modelId, int showWhere,
             Object data) {
         if (mUiControllerFactory != null) {
-            return mUiControllerFactory.createControllerInContext(context, appFrameId, modelId, showWhere, data);
+            return mUiControllerFactory.newRequestWithContext(context, appFrameId, modelId, showWhere, data);
         } else {
             return null;
         }
@@ -579,7 +579,7 @@ public class MiddlewareProxy {
 
     public static PageController createController(int appFrameId, int modelId, Object data) {
         if (mUiControllerFactory != null) {
-            return mUiControllerFactory.createControllerWithData(appFrameId, modelId, data);
+            return mUiControllerFactory.newRequestWithPayload(appFrameId, modelId, data);
         } else {
             return null;
         }

@@ -130,7 +130,7 @@ import unnamed.Gesture;
 import unnamed.UploadFileChooser;
 import unnamed.Rotate3dAnimation;
 import unnamed.ActivityUtils;
-import unnamed.Identifiable;
+import unnamed.MultiPageController;
 import unnamed.PermissionManager;
 import unnamed.AppStartup;
 import unnamed.CbasTracker;
@@ -950,8 +950,8 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         if (page instanceof DetailPage) {
             ((DetailPage) page).onChangeToLandscape();
         }
-        if (page instanceof Identifiable) {
-            ((Identifiable) page).onLeaveForLandscape();
+        if (page instanceof MultiPageController) {
+            ((MultiPageController) page).onLeaveForLandscape();
         }
         if (page instanceof TabStackController) {
             ((TabStackController) page).onStackLeaveForLandscape();

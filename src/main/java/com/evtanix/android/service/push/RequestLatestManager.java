@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import unnamed.Identifiable;
+import unnamed.MultiPageController;
 import unnamed.LogUtil2;
 import unnamed.SharedPrefs;
 import unnamed.TabStackController;
@@ -77,9 +77,9 @@ public class RequestLatestManager implements PushMulDataListener {
         // Pages are resumed again only in state 3. For container pages the inner child or current
         // page is resumed as well.
         if (page.getState().value == 3) {
-            if (page instanceof Identifiable) {
+            if (page instanceof MultiPageController) {
                 page.onResumed();
-                ((Identifiable) page).getChildController().onResumed();
+                ((MultiPageController) page).getActivePage().onResumed();
                 return;
             }
             if (page instanceof TabStackController) {
