@@ -158,7 +158,7 @@ class BigOrderKlineDataProvider {
                     requesting = false
                     this@BigOrderKlineDataProvider.call = null
                     if (response.isSuccessful) {
-                        val rspStr = response.body()?.string()
+                        val rspStr = response.body?.string()
                         WvbQuoteLogger.debug(TAG, "onResponse rspStr=$rspStr")
                         if (rspStr != null) {
                             val pageResult = ApiRequestBuilder.fromJson(rspStr, BigOrderResponseType().type)
@@ -180,7 +180,7 @@ class BigOrderKlineDataProvider {
 
                         }
                     } else {
-                        WvbQuoteLogger.warn(TAG, "onResponse ${response.code()}")
+                        WvbQuoteLogger.warn(TAG, "onResponse ${response.code}")
                     }
                 }
 

@@ -9,11 +9,11 @@ import org.json.JSONObject
 @Throws(BusinessException::class, HttpException::class)
 fun parseResponse(res: Response): String {
     if (!res.isSuccessful) {
-        throw HttpException(res.message(), res.code())
+        throw HttpException(res.message, res.code)
     }
 
-    if (res.body() == null) {
-        throw HttpException("request body is empty.", res.code())
+    if (res.body == null) {
+        throw HttpException("request body is empty.", res.code)
     }
 
     val statusCode: Int
@@ -21,7 +21,7 @@ fun parseResponse(res: Response): String {
     val businessData: String
 
     try {
-        val json = JSONObject(res.body()!!.string())
+        val json = JSONObject(res.body!!.string())
         // A missing status_code reads as -99999, so it fails as a BusinessException and never as
         // success.
         statusCode = json.optInt("status_code", -99999)

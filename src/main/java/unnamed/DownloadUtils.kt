@@ -13,6 +13,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okio.BufferedSink
 import okio.Okio
+import okio.buffer
+import okio.sink
 
 object DownloadUtils {
 
@@ -204,8 +206,8 @@ object DownloadUtils {
         }
         var out: BufferedSink? = null
         try {
-            out = Okio.buffer(Okio.sink(targetFile))
-            out.writeAll(response.body()!!.source())
+            out = targetFile.sink().buffer()
+            out.writeAll(response.body!!.source())
             out.close()
             rst = true
         } catch (e: IOException) {

@@ -11,6 +11,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * Each run is one upload attempt. On a network error it re-posts itself to EventBus3 to retry. The
@@ -96,7 +97,7 @@ class ExceptionFileSender2(
         }
 
         val requestBody = RequestBody.create(
-                MediaType.parse("application/json;charset=utf-8"),
+                "application/json;charset=utf-8".toMediaTypeOrNull(),
                 content
         )
         //建立请求
@@ -118,10 +119,10 @@ class ExceptionFileSender2(
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
-                    reportFailure("response.isSuccessful ${response.code()}")
+                    reportFailure("response.isSuccessful ${response.code}")
                     return
                 }
-                val responseString = response.body()?.string()
+                val responseString = response.body?.string()
                 if (!isResponseSuccess(responseString)) {
                     reportFailure("!response.isResponseSuccess: $responseString")
                     return

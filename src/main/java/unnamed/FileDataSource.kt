@@ -7,6 +7,8 @@ import java.nio.channels.FileChannel
 import okio.Buffer
 import okio.BufferedSource
 import okio.Okio
+import okio.buffer
+import okio.source
 
 class FileDataSource(private val file: File) : ScanListener {
 
@@ -18,7 +20,7 @@ class FileDataSource(private val file: File) : ScanListener {
     }
 
     override fun openSource(): BufferedSource {
-        return Okio.buffer(Okio.source(FileInputStream(file)))
+        return FileInputStream(file).source().buffer()
     }
 
     private class ChannelSource(val channel: FileChannel) : PositionalReader {

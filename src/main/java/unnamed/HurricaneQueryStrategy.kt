@@ -12,6 +12,7 @@ import okhttp3.MediaType
 import okhttp3.Response
 import org.json.JSONObject
 import java.io.IOException
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class HurricaneQueryStrategy() : SecuritiesSourceQuery {
 
@@ -39,7 +40,7 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
     ): OkHttpCall {
         return HttpClientProvider.newTextRequest().apply {
             setContent(JSONObject(buildNoSortBody(hurricaneSecuritiesSource, queryParam)).toString())
-            setMediaType(MediaType.parse("application/json; charset=utf-8"))
+            setMediaType("application/json; charset=utf-8".toMediaTypeOrNull())
             // A URL set on the source overrides the default endpoint.
             setUrl(hurricaneSecuritiesSource.url ?: codesUrl())
             setHeaders(quoteHeaders())
@@ -53,7 +54,7 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
     ): OkHttpCall {
         return HttpClientProvider.newTextRequest().apply {
             setContent(JSONObject(buildSortBody(hurricaneSecuritiesSource, queryParam)).toString())
-            setMediaType(MediaType.parse("application/json; charset=utf-8"))
+            setMediaType("application/json; charset=utf-8".toMediaTypeOrNull())
             setUrl(hurricaneSecuritiesSource.url ?: specificDataUrl())
             setHeaders(quoteHeaders())
             addHeader("Source-Id", ensureSifPrefix(hurricaneSecuritiesSource.sourceId))

@@ -10,6 +10,7 @@ import okhttp3.Response
 import org.json.JSONObject
 import java.io.IOException
 import kotlin.properties.Delegates
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 internal class IndicatorQuery(private val traceId: String) {
 
@@ -39,7 +40,7 @@ internal class IndicatorQuery(private val traceId: String) {
     private fun buildRequest() = HttpClientProvider
         .postString()
         .content(JSONObject(buildRequestBody()).toString())
-        .mediaType(MediaType.parse("application/json; charset=utf-8"))
+        .mediaType("application/json; charset=utf-8".toMediaTypeOrNull())
         .url(URL)
         .headers(buildHeaders())
         .build()

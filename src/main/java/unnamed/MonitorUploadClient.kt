@@ -10,6 +10,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import java.security.SecureRandom
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 internal abstract class MonitorUploadClient(private val config: AppInfoProvider) : MessageSender {
 
@@ -69,7 +71,7 @@ internal abstract class MonitorUploadClient(private val config: AppInfoProvider)
     private fun buildRequest(str: String): Request? {
         // HttpUrl.parse returns null for an unparseable url. Send then reports a
         // ServerErrorException.
-        val url = HttpUrl.parse(config.url)
+        val url = config.url.toHttpUrlOrNull()
         return if (url != null) {
             // reqid is the hash of config.channel, so it is the same on every request made with
             // one config.
@@ -77,7 +79,7 @@ internal abstract class MonitorUploadClient(private val config: AppInfoProvider)
             val urlBuilder = url.newBuilder()
                     .addQueryParameter("reqid", md5Random)
                     .build()
-            val create = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), str)
+            val create = RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), str)
             Request.Builder()
                     .url(urlBuilder)
                     .post(create)

@@ -15,6 +15,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONObject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 abstract class OcrApiClient() : IHttpApi {
     /**
@@ -64,7 +65,7 @@ abstract class OcrApiClient() : IHttpApi {
                     // checked, and a null body produces no callback at all.
                     override fun onResponse(call: Call?, response: Response?) {
                         ocrCall = null
-                        val serverResponseCode = response?.body()?.string()
+                        val serverResponseCode = response?.body?.string()
                         serverResponseCode?.also {
                             Log.e("serverResponseCode", serverResponseCode)
                             callback.onResult(
@@ -93,7 +94,7 @@ abstract class OcrApiClient() : IHttpApi {
             // Compression runs synchronously on the calling thread, before any call exists to
             // cancel.
             val backgroundImage = BitmapCompressor.compressToLimit(bitmap, stopProcess)
-            val requestBody = RequestBody.create(MediaType.parse("image/jpeg"), backgroundImage)
+            val requestBody = RequestBody.create("image/jpeg".toMediaTypeOrNull(), backgroundImage)
             val multipartBody = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("biz", "scan")
@@ -117,7 +118,7 @@ abstract class OcrApiClient() : IHttpApi {
 
                     override fun onResponse(call: Call?, response: Response?) {
                         uploadFileCall = null
-                        val serverResponseCode = response?.body()?.string()
+                        val serverResponseCode = response?.body?.string()
                         serverResponseCode?.also {
                             // The body must be JSON carrying data.oss_url. An empty body, invalid
                             // JSON or a missing "data" object all end in onError. On success the

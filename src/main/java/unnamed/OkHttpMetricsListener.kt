@@ -312,7 +312,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
         val time = System.currentTimeMillis()
         // A missing response is recorded as status -1.
-        val statusCode = response?.code() ?: -1
+        val statusCode = response?.code ?: -1
         val bean = beans[call]
         bean?.let {
             it.setResponseHeadersEnd(time)
@@ -320,7 +320,7 @@ open class OkHttpMetricsListener : EventListener() {
             //状态码>=400视为请求失败
             if (statusCode >= 400) {
                 val stamp = System.currentTimeMillis()
-                it.setFailureMessage(response?.message())
+                it.setFailureMessage(response?.message)
                 it.phase = 3
                 // Body start and end are set to the same moment, giving zero body time.
                 it.setResponseBodyStart(stamp)
@@ -368,7 +368,7 @@ open class OkHttpMetricsListener : EventListener() {
 
 
     fun getUrlString(call: Call?): String? {
-        return call?.request()?.url()?.toString()
+        return call?.request()?.url?.toString()
     }
 
     fun getIpAddress(inetSocketAddress: InetSocketAddress?): String? {

@@ -12,6 +12,7 @@ import okhttp3.HttpUrl
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import org.apache.http.conn.ConnectTimeoutException
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class OkHttpRepositoryAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAdapter<T, S>() {
 
@@ -47,12 +48,12 @@ class OkHttpRepositoryAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAdapt
                     val dataInstance = JsonUtils.createInstance<T>(primaryKey!!)
                     // The body can be read only once. Any status but 200, including other 2xx
                     // codes, is treated as a failure with the body as its message.
-                    val responseString = response.body()?.string()
+                    val responseString = response.body?.string()
 
-                    if (response.code() == HttpURLConnection.HTTP_OK) {
-                        dataInstance.succeed(response.headers().toString(), responseString ?: "")
+                    if (response.code == HttpURLConnection.HTTP_OK) {
+                        dataInstance.succeed(response.headers.toString(), responseString ?: "")
                     } else {
-                        dataInstance.fail(response.code(), responseString ?: "")
+                        dataInstance.fail(response.code, responseString ?: "")
                     }
                     callback?.invoke(dataInstance)
                 }
@@ -66,9 +67,9 @@ class OkHttpRepositoryAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAdapt
         if (baseUrl !== "https://fundamental.data.example/") {
             // An unparsable base URL leaves the request unchanged. Otherwise only scheme, host and
             // port are swapped, and the path and query stay.
-            val parsed = HttpUrl.parse(baseUrl)
+            val parsed = baseUrl.toHttpUrlOrNull()
             if (parsed != null) {
-                return httpUrl.newBuilder().scheme(parsed.scheme()).host(parsed.host()).port(parsed.port()).build()
+                return httpUrl.newBuilder().scheme(parsed.scheme).host(parsed.host).port(parsed.port).build()
             }
         }
         return httpUrl

@@ -11,6 +11,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONObject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 fun fillMissingContracts(
     callContract: OptionContract?,
@@ -92,42 +93,42 @@ fun buildOptionChain(optionChainResponse: OptionChainResponse, security: Securit
     )
 }
 
-val JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8")
+val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaTypeOrNull()
 
 @Throws(BusinessException::class, HttpException::class, IllegalDataException::class)
 fun parseResponseBody(response: Response): String {
     if (!response.isSuccessful) {
         OptionCardConstants.optionCardTag.w(
             tag = "RequestHelper",
-            content = "parseResponse: requestUrl=${response.request().url()} httpCode=${response.code()}"
+            content = "parseResponse: requestUrl=${response.request.url} httpCode=${response.code}"
         )
-        throw HttpException(response.message(), response.code())
+        throw HttpException(response.message, response.code)
     }
-    if (response.body() == null) {
+    if (response.body == null) {
         OptionCardConstants.optionCardTag.w(
             tag = "RequestHelper",
-            content = "parseResponse: requestUrl=${response.request().url()} body is null"
+            content = "parseResponse: requestUrl=${response.request.url} body is null"
         )
-        throw HttpException("request body is empty.", response.code())
+        throw HttpException("request body is empty.", response.code)
     }
 
     val responseCode: Int
     val responseMessage: String
     val responseData: String
     try {
-        val jsonResponse = JSONObject(response.body()!!.string())
+        val jsonResponse = JSONObject(response.body!!.string())
         responseCode = jsonResponse.optInt("status_code", -99999)
         responseMessage = jsonResponse.optString("status_msg", "")
         responseData = jsonResponse.optString("data")
         OptionCardConstants.optionCardTag.d(
             tag = "RequestHelper",
-            content = "parseResponse: requestUrl=${response.request().url()} " +
+            content = "parseResponse: requestUrl=${response.request.url} " +
                       "\n code=$responseCode, message=$responseMessage, data=$responseData"
         )
     } catch (e: Exception) {
         OptionCardConstants.optionCardTag.w(
             tag = "RequestHelper",
-            content = "parseResponse: requestUrl=${response.request().url()} exception ",
+            content = "parseResponse: requestUrl=${response.request.url} exception ",
             throwable = e
         )
         throw IllegalDataException("can not parse business data.", e)

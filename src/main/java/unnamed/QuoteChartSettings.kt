@@ -26,7 +26,7 @@ class QuoteChartSettings {
          * exactly, otherwise it throws IllegalArgumentException.
          */
         val mainChartHeight: MainChartHeight
-            get() = MainChartHeight.valueOf(getSetting("mainChartHeight").toUpperCase())
+            get() = MainChartHeight.valueOf(getSetting("mainChartHeight").uppercase())
 
         /**
          * Case-sensitive, so any value other than exactly "Lite", including the default "Pro",
@@ -197,7 +197,7 @@ class QuoteChartSettings {
                     Indicator.MACD
                 )
             ),
-            "mainChartHeight" to MainChartHeight.allValues.toString().toLowerCase()
+            "mainChartHeight" to MainChartHeight.allValues.toString().lowercase()
                 .capitalize(),                //主图高度
             "chtCompEventTog" to "true",           //图表事件
             "highLowPointTog" to "true",           //高低点模式

@@ -74,11 +74,11 @@ object ResponseCallbackHelper {
     fun handleResponse(response: Response, requestId: String?, callBack: (Map<String, Any?>) -> Unit) {
         // 响应体的内容
         val responseContent = HttpClientCustomer.bodyStr(response)
-        val headerDic = response.headers()
-        val statusCode = response.code()
+        val headerDic = response.headers
+        val statusCode = response.code
         //header 将取出的值传入result的Map
         val header = mutableMapOf<String, String>()
-        for (i in 0 until headerDic.size()) {
+        for (i in 0 until headerDic.size) {
             val name = headerDic.name(i)
             // With repeated header names, only the last value is kept.
             header[name] = headerDic.value(i)

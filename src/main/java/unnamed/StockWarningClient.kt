@@ -31,7 +31,7 @@ class StockWarningClient(
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 // Throws if the response has no body; string() consumes the body, so it can be
                 // read only once.
-                val body = response.body()!!
+                val body = response.body!!
                 val jsonString = body.string()
                 Log.d("AM_STOCK_WARNING", "StockWarningClient onReceive :$jsonString")
                 // Blank payloads are dropped, and the listener is never told.

@@ -47,7 +47,7 @@ class WebSocket2(mClient: OkHttpClient) : WebSocketClient {
             // Stays empty when there is no response or no body; reading the body consumes it.
             var info = ""
             if (response != null) {
-                val body = response.body()
+                val body = response.body
                 if (body != null) {
                     info = body.string() ?: ""
                 }
@@ -64,7 +64,7 @@ class WebSocket2(mClient: OkHttpClient) : WebSocketClient {
             super.onOpen(webSocket, response)
             status = ConnectStatus.CONNECT
             var info = ""
-            val body = response.body()
+            val body = response.body
             if (body != null) {
                 info = body.string() ?: ""
             }

@@ -73,7 +73,7 @@ object ProxyManager {
                 // added. It never returns null to stop.
                 Authenticator { _, response ->
                     val credential = Credentials.basic(name, passWord)
-                    response.request().newBuilder()
+                    response.request.newBuilder()
                         .header("Proxy-Authorization", credential)
                         .build()
                 }

@@ -23,13 +23,14 @@ import unnamed.BuildChannel
 import unnamed.HttpClientProvider
 import unnamed.Logger18
 import unnamed.StringIds
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * The object keeps the Context passed to init for as long as the process lives.
  */
 @SuppressLint("StaticFieldLeak")
 object ELKLogManager {
-    private val JSON_MEDIA: MediaType? = MediaType.parse("application/json;charset=utf-8")
+    private val JSON_MEDIA: MediaType? = "application/json;charset=utf-8".toMediaTypeOrNull()
     private val elkQueue = ConcurrentLinkedQueue<ELKBaseEntity>()
     fun getAppInfo(): AppInfoInterface? = appInfoInterface
     private var context: Context? = null
@@ -255,7 +256,7 @@ object ELKLogManager {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            val responseBody = response.body()
+            val responseBody = response.body
             val content = responseBody?.string() ?:""
             try {
                 // Success requires status_code 0. A JSON body without status_code also counts as

@@ -20,6 +20,7 @@ import unnamed.EventListener4
 import unnamed.HttpResponse2
 import unnamed.Logger18
 import unnamed.MarketPermissionManager
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 object CookieRefreshManager {
 
@@ -69,20 +70,20 @@ object CookieRefreshManager {
 
                 override fun next(t: HttpResponse2<ResponseBody>) {
                     val path: String = UrlManager.getInstance().getUrlByBuildType("refresh_cookie")
-                    val httpUrl = HttpUrl.get(baseUrl + path)
+                    val httpUrl = (baseUrl + path).toHttpUrl()
                     val cookies = Cookie.parseAll(httpUrl, t.e())
                     val cookieList = ArrayList<Cookie>(cookies)
                     // sessionid
                     cookieList.add(
                         Cookie.Builder()
                             .name("sessionid")
-                            .domain(httpUrl.host())
+                            .domain(httpUrl.host)
                             .value(GalvoTroManager.getInstance().token)
                             .build()
                     )
                     // select_market_level
                     cookieList.add(
-                        Cookie.Builder().name("select_market_level").domain(httpUrl.host())
+                        Cookie.Builder().name("select_market_level").domain(httpUrl.host)
                             .value(
                                 MarketPermissionManager.pairToString(
                                     MarketPermissionManager.getUsPermission("Cookie")
@@ -93,7 +94,7 @@ object CookieRefreshManager {
                     // Name=value pairs joined by ";" with no space, e.g. "a=1;b=2". Other
                     // attributes are dropped.
                     val cookieStr = cookieList.joinToString(";") { cookie ->
-                        "${cookie.name()}=${cookie.value()}"
+                        "${cookie.name}=${cookie.value}"
                     }
                     this@CookieRefreshManager.cachedUserCookie =
                         Pair(currentUserId, cookieStr)
@@ -106,7 +107,7 @@ object CookieRefreshManager {
                         listener.onEvent(cachedUserCookie?.second ?: "")
                     }
                     // 只打印cookie名称，不输出cookie值
-                    logger.d("CookieRefresh", "cookieReFresh result=${cookieList.map { it.name() }} ")
+                    logger.d("CookieRefresh", "cookieReFresh result=${cookieList.map { it.name }} ")
                     setWebViewCookies(cookieList)
                     cookiesLiveData.postValue(cookieList)
                 }
@@ -121,11 +122,11 @@ object CookieRefreshManager {
                 cookieManager.setCookie(
                     domain,
                     Cookie.Builder()
-                        .name(cookie.name())
-                        .value(cookie.value())
+                        .name(cookie.name)
+                        .value(cookie.value)
                         .domain(domain)
-                        .expiresAt(cookie.expiresAt())
-                        .path(cookie.path()).build().toString()
+                        .expiresAt(cookie.expiresAt)
+                        .path(cookie.path).build().toString()
                 )
             }
         }
@@ -148,9 +149,9 @@ object CookieRefreshManager {
 
     fun updateCookie(key: String, value: String) {
         val path: String = UrlManager.getInstance().getUrlByBuildType("refresh_cookie")
-        val httpUrl = HttpUrl.get(baseUrl + path)
+        val httpUrl = (baseUrl + path).toHttpUrl()
         val cookie =
-            Cookie.Builder().name(key).domain(httpUrl.host()).value(value).build()
+            Cookie.Builder().name(key).domain(httpUrl.host).value(value).build()
         // Nothing to patch until a refresh has posted a non-empty list. postValue is asynchronous,
         // so an update right after a refresh may still see the older value.
         val cookies = cookiesLiveData.value?.toMutableList() ?: return
@@ -158,7 +159,7 @@ object CookieRefreshManager {
             return
         }
         // Removing by name first keeps a single cookie per key.
-        cookies.removeIf { it.name() == key }
+        cookies.removeIf { it.name == key }
         cookies.add(cookie)
         cookiesLiveData.postValue(cookies)
         setWebViewCookies(cookies)

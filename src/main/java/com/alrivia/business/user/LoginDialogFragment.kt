@@ -100,7 +100,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
             // Joins every cookie in the response as "name=value; ", so two cookies a=1 and b=2
             // give "a=1; b=2; " with a trailing separator.
             for (v in Cookie.parseAll(result.response.raw().request().url(), result.response.headers())) {
-                cookie.append(v.name()).append("=").append(v.value()).append("; ")
+                cookie.append(v.name).append("=").append(v.value).append("; ")
             }
             logger().d(TAG, "Success to login by Google, userId = ${tpResponse.userId}")
             userModel.apply {

@@ -26,6 +26,7 @@ import okio.Buffer
 import org.json.JSONObject
 
 import unnamed.gson2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * 处理加解密的拦截器
@@ -49,7 +50,7 @@ class EncryptInterceptor : Interceptor {
 
     private fun encryptRequest(oldRequest: Request, key: String?): Request {
         // A request without a body passes through unencrypted.
-        val oldBody = oldRequest.body()
+        val oldBody = oldRequest.body
             ?: return oldRequest
         val buffer = Buffer()
         oldBody.writeTo(buffer)
@@ -86,7 +87,7 @@ class EncryptInterceptor : Interceptor {
      */
     private fun needDecrypt(oldResponse: Response): Boolean {
         // Only 200 and 466 responses that carry a non-empty encryption header are decrypted.
-        return (oldResponse.code() == 200 || oldResponse.code() == 466)
+        return (oldResponse.code == 200 || oldResponse.code == 466)
                 && !TextUtils.isEmpty(oldResponse.header(HTTP_ENCRYPT_KEY))
     }
 
@@ -97,14 +98,14 @@ class EncryptInterceptor : Interceptor {
         val newRequest = encryptRequest(oldRequest, encryptKey)
 
         val oldResponse = chain.proceed(newRequest)
-        var oldBody = oldResponse.body()
+        var oldBody = oldResponse.body
         val oldSource = oldBody?.source()
         // Forces the whole body into the buffer so the read below sees all of it.
         oldSource?.request(Long.MAX_VALUE)
         val oldBodyBuffer: Buffer? = oldSource?.buffer()
 
         val contentType = oldResponse.headers("Content-Type").firstOrNull()
-        val charset: Charset = contentType?.let { MediaType.parse(it)?.charset() } ?: UTF8
+        val charset: Charset = contentType?.let { it.toMediaTypeOrNull()?.charset() } ?: UTF8
 
         var bodyString: String? = null
         oldBodyBuffer?.run {
@@ -121,7 +122,7 @@ class EncryptInterceptor : Interceptor {
         }
 
         //在这里处理业务异常，http code 466
-        if (oldResponse.code() == 466) {
+        if (oldResponse.code == 466) {
             // Runs after decryption so the error body is parsed as plain text.
             throw buildBusinessException(bodyString!!, oldResponse)
         }
@@ -135,7 +136,7 @@ class EncryptInterceptor : Interceptor {
         val buffer = Buffer().apply {
             write(bytes)
         }
-        val newResponseBody = ResponseBody.create(oldBody!!.contentType(), buffer.size(), buffer)
+        val newResponseBody = ResponseBody.create(oldBody!!.contentType(), buffer.size, buffer)
         return oldResponse.newBuilder()
             .body(newResponseBody)
             .build()

@@ -133,7 +133,7 @@ class HeadInterceptor: Interceptor {
         // This is an exact string match on the whole URL, so any difference in the query string
         // keeps the regular uuid.
         val sendMacUrl = ModuleApiManager.getAppApi()?.getHttpUrl("v2_send_mac")?.selectUrl()
-        return if (request.url().toString() == sendMacUrl) {
+        return if (request.url.toString() == sendMacUrl) {
             ModuleApiManager.getAppApi()?.getNewUUID() ?: this
         } else {
             this

@@ -17,7 +17,7 @@ class IconLogInterceptor : Interceptor {
     private val logEnable = MmkvManager.getInstance().defaultMmkv.getBoolean("http_log_enable", false)
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request().url()
+        val request = chain.request().url
         if (logEnable) {
             LogUtil.debug(TAG, "img_url:$request")
         }

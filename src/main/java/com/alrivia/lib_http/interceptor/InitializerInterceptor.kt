@@ -60,17 +60,17 @@ class InitializerInterceptor: Interceptor {
         if (isTradeRequest) {
             if (!PrimaryServerInitializer.isServerClockAvailable()) {
                 try {
-                    LogUtil.debug("AM_HTTP", "request-await countDownLatch = ${countDownLatch.count}; url=${request.url()}")
+                    LogUtil.debug("AM_HTTP", "request-await countDownLatch = ${countDownLatch.count}; url=${request.url}")
                     // Waits at most AWAIT_TIME seconds. A timeout is raised as
                     // SocketTimeoutException so callers handle it like a network timeout.
                     if (!countDownLatch.await(AWAIT_TIME, TimeUnit.SECONDS)) {
-                        LogUtil.debug("AM_HTTP", "request-socketTimeoutException url=${request.url()}")
+                        LogUtil.debug("AM_HTTP", "request-socketTimeoutException url=${request.url}")
                         throw SocketTimeoutException("request serveTime  time out.")
                     }
                 } catch (e: InterruptedException) {
                     throw Exception("Thread has bean interrupted.")
                 }
-                LogUtil.debug("AM_HTTP", "request-continue url=${request.url()}")
+                LogUtil.debug("AM_HTTP", "request-continue url=${request.url}")
                 return chain.proceed(builder.build())
             }
         }

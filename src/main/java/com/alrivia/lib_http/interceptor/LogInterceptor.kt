@@ -49,10 +49,10 @@ class LogInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response? {
         val utf8 = Charset.forName("UTF-8")
         val request = chain.request()
-        val requestHeaders = request.headers()
+        val requestHeaders = request.headers
         val start = System.currentTimeMillis()
 
-        val requestBody = request.body()
+        val requestBody = request.body
         var rBody = ""
         if (requestBody != null) {
             val buffer = Buffer().also { requestBody.writeTo(it) }
@@ -60,7 +60,7 @@ class LogInterceptor : Interceptor {
             rBody = runCatching { URLDecoder.decode(rBody, "UTF-8") }.getOrNull() ?: ""
         }
 
-        val url = request.url()
+        val url = request.url
         val restraceId: String? = request.header("Ovse-Trace")
         val headerLog = httpHeadDebugLog(requestHeaders, request)
         if (logEnable) {
@@ -77,14 +77,14 @@ class LogInterceptor : Interceptor {
             val time = rt1 - start
 
             var responseBodyString: String? = null
-            val contentType = response.body()?.contentType()
-            responseBodyString = response.body()?.string()
+            val contentType = response.body?.contentType()
+            responseBodyString = response.body?.string()
             // Keep at most 2048 chars of the request body for the logs
             if(rBody.length>2048){
                 rBody=rBody.substring(0,2048)
             }
             if (response.isSuccessful()) {
-                val extObj = HTTPExtObj(url.toString(), rBody, restraceId, headerLog, response.code().toString(), response.headers().toString(), responseBodyString)
+                val extObj = HTTPExtObj(url.toString(), rBody, restraceId, headerLog, response.code.toString(), response.headers.toString(), responseBodyString)
                 sendHttpInfoELK(request, time, extObj)
             }
             record.setTime(time)

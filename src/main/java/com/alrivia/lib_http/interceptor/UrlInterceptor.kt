@@ -12,6 +12,7 @@ import okhttp3.Response
 import unnamed.LogUtil
 import unnamed.UrlInfo
 import java.io.IOException
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class UrlInterceptor : Interceptor {
 
@@ -37,7 +38,7 @@ class UrlInterceptor : Interceptor {
         val request: Request = chain.request()
         // The first path segment is a lookup key, not a real path part, e.g.
         // "/productPermissionsV3/x" looks up "productPermissionsV3".
-        val urlKey = if (request.url().pathSegments().size > 0) request.url().pathSegments()[0] else ""
+        val urlKey = if (request.url.pathSegments.size > 0) request.url.pathSegments[0] else ""
         if (TextUtils.isEmpty(urlKey)) {
             LogUtil.error("AM_HTTP", "urlKey 为空")
             return chain.proceed(request)
@@ -56,17 +57,17 @@ class UrlInterceptor : Interceptor {
                 return chain.proceed(request)
             }
         }
-        val oldUrl: HttpUrl = request.url()
+        val oldUrl: HttpUrl = request.url
 
         // Drops the key segment and appends the configured path's segments after any remaining
         // ones; scheme, host and port come from the configured URL, and the query is kept.
         val newUrl = try {
-            val newUrlBuilder: HttpUrl = HttpUrl.parse(urlInfo.selectUrl())!!
+            val newUrlBuilder: HttpUrl = urlInfo.selectUrl().toHttpUrlOrNull()!!
             oldUrl.newBuilder().removePathSegment(0)
-                .addPathSegments(pathSegmentsToString(newUrlBuilder.pathSegments()))
-                .scheme(newUrlBuilder.scheme())
-                .host(newUrlBuilder.host())
-                .port(newUrlBuilder.port())
+                .addPathSegments(pathSegmentsToString(newUrlBuilder.pathSegments))
+                .scheme(newUrlBuilder.scheme)
+                .host(newUrlBuilder.host)
+                .port(newUrlBuilder.port)
                 .build()
         } catch (e: IllegalArgumentException) {
             // A malformed configured URL never fails the call; the original request is sent

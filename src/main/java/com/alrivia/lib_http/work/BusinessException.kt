@@ -17,7 +17,7 @@ open class BusinessException(
         get() = errorData?.i18nMsg
 
     val responseCode: Int?
-        get() = errorResponse?.code()
+        get() = errorResponse?.code
 
     override fun toString(): String {
         // With errorData present, prints its JSON instead of the exception text.

@@ -29,6 +29,7 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.Logger18
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * 自定义原生参数请求，支持常规请求以及上传文件请求
@@ -56,7 +57,7 @@ open class HttpClientCustomer {
 
         //格式化返回数据
         @JvmStatic
-        fun Response.bodyStr(): String = body()?.use { it.string() }?: ""
+        fun Response.bodyStr(): String = body?.use { it.string() }?: ""
     }
 
    private val param: Params
@@ -121,7 +122,7 @@ open class HttpClientCustomer {
                 }
 
                 override fun next(t: Response) {
-                    logger.d(TAG, "url:${param.url}; response:${t.message()}")
+                    logger.d(TAG, "url:${param.url}; response:${t.message}")
                     l?.onResponse(t)
                     //移除请求
                     param.requestId?.let { httpCallMap.remove(it) }
@@ -139,7 +140,7 @@ open class HttpClientCustomer {
             val request = createRequestBuilder()
 
             val postBody = RequestBody.create(
-                MediaType.parse(param.contentType ?: "application/x-www-form-urlencoded"),
+                (param.contentType ?: "application/x-www-form-urlencoded").toMediaTypeOrNull(),
                 param.requestBodyStr ?: ""
             )
             when (param.method) {
@@ -161,7 +162,7 @@ open class HttpClientCustomer {
             logger.d(TAG, "param:${param}")
             val requestBuilder = createRequestBuilder()
 
-            val contentType = MediaType.parse(param.contentType ?: "multipart/form-data")
+            val contentType = (param.contentType ?: "multipart/form-data").toMediaTypeOrNull()
             val bytes = Base64.decode(param.fileData?.replace(" ", ""), Base64.NO_WRAP)
             logger.d(TAG, "fileKey:${param.fileKey}; fileName:${param.fileName}; fileBytes:${bytes} ")
             val builder = MultipartBody.Builder().setType(MultipartBody.FORM)

@@ -34,11 +34,11 @@ class ListAdapter constructor(private val inflater: LayoutInflater) :
         holder.content.setOnClickListener {
             openRecordDetail(record, it)
         }
-        holder.url.text = record.request.url().toString()
+        holder.url.text = record.request.url.toString()
         holder.time.text = "请求耗时：${record.time}"
         holder.msg.text = record.msg
         // With no response, the safe call yields null and the text reads "null".
-        holder.code.text = record.response?.code().toString()
+        holder.code.text = record.response?.code.toString()
     }
 
     override fun getItemCount(): Int {
@@ -59,9 +59,9 @@ class ListAdapter constructor(private val inflater: LayoutInflater) :
                 HttpRequestCache.getRecords().filter {
                     // A record matches if the filter text appears, ignoring case, in its URL, its
                     // body's string form or its message.
-                    it.request.url().toString()
+                    it.request.url.toString()
                         .contains(this, ignoreCase = true)
-                            || it.request.body().toString().contains(this, ignoreCase = true)
+                            || it.request.body.toString().contains(this, ignoreCase = true)
                             || it.msg.contains(this, ignoreCase = true)
                 }
         }

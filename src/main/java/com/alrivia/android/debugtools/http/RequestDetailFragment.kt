@@ -37,7 +37,7 @@ class RequestDetailFragment : Fragment(R.layout.page_request_detail) {
             // This cast throws if the argument is missing, and the catch below absorbs it.
             val record = arguments?.getSerializable("EXTRA_RECORD") as HttpRequestRecord
             val tv_url = view.findViewById<TextView>(R.id.tv_url)
-            tv_url.text = record.request.url().toString()
+            tv_url.text = record.request.url.toString()
             view.findViewById<TextView>(R.id.tv_url_copy).setOnClickListener {
                 ClipboardHelper.copy(
                     context,
@@ -82,7 +82,7 @@ class RequestDetailFragment : Fragment(R.layout.page_request_detail) {
                 )
             }
             var bodyStr = ""
-            (arguments?.getSerializable("EXTRA_RECORD") as HttpRequestRecord).request.body()?.let { body ->
+            (arguments?.getSerializable("EXTRA_RECORD") as HttpRequestRecord).request.body?.let { body ->
                 val buffer = Buffer()
                 body.writeTo(buffer)
                 bodyStr = URLDecoder.decode(buffer.readString(Charset.forName("UTF-8")), "utf-8")

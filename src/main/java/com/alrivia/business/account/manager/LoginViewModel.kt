@@ -62,7 +62,7 @@ class LoginViewModel : AccountBaseViewModel() {
         // separator kept.
         val cookies = Cookie.parseAll(httpResponse.raw().request().url(), httpResponse.headers())
         for (cookie in cookies) {
-            cookieStr.append(cookie.name()).append("=").append(cookie.value()).append("; ")
+            cookieStr.append(cookie.name).append("=").append(cookie.value).append("; ")
         }
         return cookieStr.toString()
     }

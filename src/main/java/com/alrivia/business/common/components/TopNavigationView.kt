@@ -140,7 +140,7 @@ class TopNavigationView @JvmOverloads constructor(
 
                 // Locale.ROOT keeps the uppercase label the same whatever the device locale is.
                 currentLanguage?.text =
-                    switchLanguageManager.adaptZHShowAbbr(it)?.toUpperCase(Locale.ROOT)
+                    switchLanguageManager.adaptZHShowAbbr(it)?.uppercase(Locale.ROOT)
 
                 listener?.invoke(it)
             }
@@ -214,7 +214,7 @@ class TopNavigationView @JvmOverloads constructor(
             // The language selector stays hidden until a non-empty abbreviation is delivered.
             if (it.isNullOrEmpty()) return@getCurrentLanguageAbbreviation
             languageWrapper?.visibility = View.VISIBLE
-            currentLanguage?.text = switchLanguageManager.adaptZHShowAbbr(it)?.toUpperCase(Locale.ROOT)
+            currentLanguage?.text = switchLanguageManager.adaptZHShowAbbr(it)?.uppercase(Locale.ROOT)
         }
     }
 

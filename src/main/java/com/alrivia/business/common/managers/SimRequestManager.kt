@@ -49,6 +49,7 @@ import unnamed.SimApiProvider
 import unnamed.AccountManager
 import unnamed.SimUserCache
 import unnamed.ToastUtils2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * 模拟相关。userinfo,headimage,nick,fundKey,rank
@@ -385,7 +386,7 @@ object SimRequestManager {
             sendElk(10023, "image file not exist.")
             return
         }
-        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile)
+        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), imageFile)
         val part = MultipartBody.Part.createFormData("imgFile", imageFile.name, requestBody)
         SimApiProvider.getSimApiService()
             .setUserNewData(userKey, part)

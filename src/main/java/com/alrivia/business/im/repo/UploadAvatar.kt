@@ -14,6 +14,7 @@ import okhttp3.RequestBody
 import unnamed.BitmapSaver
 import unnamed.GsonUtil3
 import unnamed.Logger18
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class UploadAvatar {
     private val tag = "ImUploadAvatar"
@@ -42,7 +43,7 @@ class UploadAvatar {
             callback?.invoke(null)
             return
         }
-        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile)
+        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), imageFile)
         // The server receives the file under the form field "imgFile", with the file's own name.
         val part = MultipartBody.Part.createFormData("imgFile", imageFile.name, requestBody)
         val apiService = Api.getApiService(HttpService::class.java)

@@ -18,6 +18,7 @@ import unnamed.WatchlistResponse
 import unnamed.readBodyString
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  *  自选股分组的网络请求：查询、添加、删除、修改自选股
@@ -39,7 +40,7 @@ internal class WatchlistGroupNetworkService {
     @Throws(BusinessException::class, HttpException::class, IllegalDataException::class, IOException::class)
     fun fetchWatchlistGroups(headers: Map<String, String>): WatchlistResponse {
         // Prepare the request
-        val url = HttpUrl.parse(OptDataUrls.queryStockUrl)
+        val url = OptDataUrls.queryStockUrl.toHttpUrlOrNull()
                 ?.newBuilder()
                 ?.addQueryParameter("from", WatchlistGroupConfig.appName)
                 ?.build().toString()

@@ -24,6 +24,8 @@ import unnamed.QuoteItem2
 import unnamed.ResponseBodyReader
 import unnamed.UserInfoProvider3
 import unnamed.WatchlistGroupConfig
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * 组合表和动态组合表的网络请求
@@ -128,7 +130,7 @@ class CustomAndDynamicGroupsNetworkService {
         // "null", and url() throws IllegalArgumentException.
         val builder = Request.Builder()
             .url(
-                HttpUrl.parse(OptDataUrls.queryGroupUrl)?.newBuilder()
+                OptDataUrls.queryGroupUrl.toHttpUrlOrNull()?.newBuilder()
                     ?.addQueryParameter("from", WatchlistGroupConfig.appName)
                     ?.addQueryParameter(
                         "types",
@@ -172,7 +174,7 @@ class CustomAndDynamicGroupsNetworkService {
         jsonParams["ids"] = ids?.joinToString(separator = ",")
         jsonParams["updates"] = updates
         val requestBody: RequestBody = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             Gson().toJson(jsonParams)
         )
         val builder = Request.Builder()
@@ -264,7 +266,7 @@ class CustomAndDynamicGroupsNetworkService {
             .url(OptDataUrls.batchModifyContentUrl)
             .post(
                 RequestBody.create(
-                    MediaType.parse("application/json; charset=utf-8"),
+                    "application/json; charset=utf-8".toMediaTypeOrNull(),
                     Gson().toJson(requestBody)
                 )
             )

@@ -300,12 +300,12 @@ class ChangeSPToolView(context: Context, attrs: AttributeSet) : LinearLayout(con
         } else if (spType == SP_TYPE_BOOLEAN) {
             // Matching ignores case, e.g. "True" or "false". Any other text writes nothing and
             // returns false.
-            if ("TRUE" == input.toUpperCase()) {
+            if ("TRUE" == input.uppercase()) {
                 SharedPrefs.putBoolean(
                     spName, spKey, true
                 )
                 result = true
-            } else if ("FALSE" == input.toUpperCase()) {
+            } else if ("FALSE" == input.uppercase()) {
                 SharedPrefs.putBoolean(
                     spName, spKey, false
                 )

@@ -16,6 +16,8 @@ import unnamed.HttpCallback2
 import unnamed.LogWriter2
 import unnamed.OkHttpProvider
 import unnamed.RsaUtils
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean) {
 
@@ -26,13 +28,13 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
     private fun buildRequest(json: String): Request? {
         val apmConfig = ApmUrls.getInstance()
         // A malformed configured URL yields no request, and sendBaseInfo then drops the upload.
-        val baseHttpUrl = HttpUrl.parse(apmConfig.getBaseInfoUrl()) ?: return null
+        val baseHttpUrl = apmConfig.getBaseInfoUrl().toHttpUrlOrNull() ?: return null
         val baseInfoUrl = baseHttpUrl.newBuilder()
             .addQueryParameter("reqid", HashUtils.hash(requestParam.uuid))
             .build()
         return Request.Builder()
             .url(baseInfoUrl)
-            .post(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json))
+            .post(RequestBody.create("application/json;charset=utf-8".toMediaTypeOrNull(), json))
             .build()
     }
 

@@ -32,6 +32,7 @@ import unnamed.HXIMClient
 import unnamed.Logger14
 import unnamed.ProcessHelper
 import unnamed.PushToken
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 object IMConfigurationManager {
     private const val TAG = "IMConfigurationManager"
@@ -152,7 +153,7 @@ object IMConfigurationManager {
                 json.optJSONObject(PROPERTY_SOCKET)?.also { jsonObject ->
                     var hostname = jsonObject.optString(PROPERTY_HOST).takeIf(String::isNotEmpty)
                     if (hostname != null) {
-                        hostname = HttpUrl.parse(hostname)?.host() ?: hostname
+                        hostname = hostname.toHttpUrlOrNull()?.host ?: hostname
                         props.setProperty(PROPERTY_HOST, hostname)
                         props.setProperty(PROPERTY_UPLOAD_URL, "https://${hostname}")
                         props.setProperty(PROPERTY_WEB_SERVER_URL, "https://${hostname}")

@@ -22,11 +22,11 @@ class CookieInterceptor : Interceptor {
         val cookie = ensureCookieReady(request)
         // When any path segment contains "api.php", the URL-encoded cookie is also added as a
         // lowercase "cookie" query parameter.
-        val isPHP = request.url().pathSegments().any { it.contains(KEY_PHP) }
+        val isPHP = request.url.pathSegments.any { it.contains(KEY_PHP) }
         val newRequest = when (isPHP) {
             true -> { //add cookie into url's params
-                request.newBuilder().url(request.url().newBuilder()
-                    .addEncodedQueryParameter(KEY_COOKIE.toLowerCase(Locale.getDefault()), CookieProvider.provideURLEncoded())
+                request.newBuilder().url(request.url.newBuilder()
+                    .addEncodedQueryParameter(KEY_COOKIE.lowercase(Locale.getDefault()), CookieProvider.provideURLEncoded())
                     .build())
                     .removeHeader(KEY_COOKIE)
                     .addHeader(KEY_COOKIE, if (mockEnabled) "" else cookie)

@@ -9,10 +9,10 @@ class IMEnvironmentInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
-        val oldUrl = request.url()
+        val oldUrl = request.url
         // Matches when a production entry contains the request host, so a host that is only a
         // substring of an entry also matches.
-        val isProduction = IMProvider.hostsProduction.any { it.contains(oldUrl.host()) }
+        val isProduction = IMProvider.hostsProduction.any { it.contains(oldUrl.host) }
         if(!isProduction){
             return chain.proceed(request)
         }
@@ -23,14 +23,14 @@ class IMEnvironmentInterceptor : Interceptor {
 
         //测试环境
         val newUrl = oldUrl.newBuilder()
-            .scheme(if("https" == oldUrl.scheme()) "http" else oldUrl.scheme())
-            .host(IMProvider.hostTest(oldUrl.host().trim()))
+            .scheme(if("https" == oldUrl.scheme) "http" else oldUrl.scheme)
+            .host(IMProvider.hostTest(oldUrl.host.trim()))
             .build()
         // The test host is derived from each original host, and the Host header is replaced to
         // match.
         val newRequest = request.newBuilder()
             .url(newUrl)
-            .header("host", newUrl.host())
+            .header("host", newUrl.host)
             .build()
         return chain.proceed(newRequest)
     }

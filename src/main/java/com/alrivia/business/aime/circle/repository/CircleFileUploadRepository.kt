@@ -8,6 +8,7 @@ import java.io.File
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 object CircleFileUploadRepository {
 
@@ -24,15 +25,15 @@ object CircleFileUploadRepository {
         file: File
     ): Observable<String> {
 
-        val fileRequest = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), file)
+        val fileRequest = RequestBody.create(MULTIPART_FORM_DATA.toMediaTypeOrNull(), file)
         // The part name "file" carries the file's own name, which can differ from the fileName
         // field.
         val imageFile = MultipartBody.Part.createFormData("file", file.name, fileRequest)
         val imageStorage =
-            RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), storage)
-        val imagePath = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), path)
-        val imageBucket = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), bucket)
-        val imageFileName = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), fileName)
+            RequestBody.create(MULTIPART_FORM_DATA.toMediaTypeOrNull(), storage)
+        val imagePath = RequestBody.create(MULTIPART_FORM_DATA.toMediaTypeOrNull(), path)
+        val imageBucket = RequestBody.create(MULTIPART_FORM_DATA.toMediaTypeOrNull(), bucket)
+        val imageFileName = RequestBody.create(MULTIPART_FORM_DATA.toMediaTypeOrNull(), fileName)
 
         // Results are observed on the io scheduler, so callers must switch threads before touching
         // views.

@@ -46,23 +46,23 @@ internal class TechConfigCallback(
             return
         }
         //http返回错误
-        if (response.code() != 200) {
+        if (response.code != 200) {
             ThreadUtils2.runOnUiThread {
                 callback?.onError(
                     2,
-                    "_onResponse response code = " + response.code() + " " + response.message()
+                    "_onResponse response code = " + response.code + " " + response.message
                 )
             }
             callback?.sendErrorLog(
                 "1004",
-                "Http返回非200, ${response.code()}",
+                "Http返回非200, ${response.code}",
                 realTechId,
                 tech.techName
             )
             return
         }
         //请求返回数据错误
-        val result = response.body()?.string()
+        val result = response.body?.string()
         if (TextUtils.isEmpty(result)) {
             ThreadUtils2.runOnUiThread {
                 callback?.onError(

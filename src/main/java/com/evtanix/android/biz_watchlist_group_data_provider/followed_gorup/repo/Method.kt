@@ -5,6 +5,7 @@ import unnamed.OkHttpCall
 
 import okhttp3.MediaType
 import org.json.JSONObject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 internal enum class Method {
     GET{
@@ -26,7 +27,7 @@ internal enum class Method {
             // POST sends all params as one JSON object body.
             return HttpClientProvider.postString()
                 .setContent(JSONObject(params).toString())
-                .setMediaType(MediaType.parse("application/json; charset=utf-8"))
+                .setMediaType("application/json; charset=utf-8".toMediaTypeOrNull())
                 .url(url)
                 .headers(headers)
                 .build()

@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * One asynchronous POST for an IndicatorRequest. Every outcome either hands a non-empty model to
@@ -81,7 +82,7 @@ internal class DataApiCall constructor(private val request: IndicatorRequest) : 
                 // With no cookie, an empty Cookie header is still sent.
                 val cookie = request.getCookie() ?: ""
                 val requestJson = GSON.toJson(RequestHelper.buildRequestParams(request))
-                val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson)
+                val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), requestJson)
                 val httpRequest = Request.Builder()
                         .url(request.getUrl())
                         .addHeader(COOKIE, cookie)
@@ -114,7 +115,7 @@ internal class DataApiCall constructor(private val request: IndicatorRequest) : 
                                         // The body can be read only once. A null or empty body
                                         // makes Gson return null, which is treated as a failed
                                         // status.
-                                        val body = response.body()?.string()
+                                        val body = response.body?.string()
                                         DLog.d(TAG, "execute(): response body=$body")
                                         val responseData = GSON.fromJson(body, IndicatorResponse::class.java)
                                         // Only statusCode 0 counts as success.
@@ -135,8 +136,8 @@ internal class DataApiCall constructor(private val request: IndicatorRequest) : 
                                             DataCallbackManager.notifyError(request, -1, "response failed, statusCode=${responseData?.getStatusCode()}, statusMsg=${responseData?.getStatusMsg()}")
                                         }
                                     } else {
-                                        DLog.e(TAG, "execute():response failed, code=${response.code()}, message=${response.message()}")
-                                        DataCallbackManager.notifyError(request, -1, "response failed, statusCode=${response.code()}, statusMsg=${response.message()}")
+                                        DLog.e(TAG, "execute():response failed, code=${response.code}, message=${response.message}")
+                                        DataCallbackManager.notifyError(request, -1, "response failed, statusCode=${response.code}, statusMsg=${response.message}")
                                     }
                                 }.onFailure {
                                     DLog.e(TAG, "execute():on runCatching onFailure, requestKey=${request.getRequestKey()}, error=${it.message}")

@@ -196,7 +196,7 @@ internal class BigOrderTimeshareDataProvider {
                 isRequesting = false
                 this@BigOrderTimeshareDataProvider.call = null
                 if (response.isSuccessful) {
-                    val rspStr = response.body()?.string()
+                    val rspStr = response.body?.string()
                     WvbQuoteLogger.debug("BigOrderTimeshareDataProvider","onResponse rspStr=$rspStr")
                     if (rspStr != null) {
                         isRequestSucceeded = true
@@ -224,7 +224,7 @@ internal class BigOrderTimeshareDataProvider {
                         }
                     }
                 } else {
-                    WvbQuoteLogger.info("BigOrderTimeshareDataProvider","onResponse ${response.code()}")
+                    WvbQuoteLogger.info("BigOrderTimeshareDataProvider","onResponse ${response.code}")
                 }
             }
         })
