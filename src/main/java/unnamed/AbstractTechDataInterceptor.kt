@@ -15,8 +15,8 @@ abstract class AbstractTechDataInterceptor<T : TechData> : DataProvider<T> {
             if (model.isSuccess()) {
                 // Push data uses only its last entry; a null or empty push list gives no K-line.
                 val currentKLineData = when (model) {
-                    is StockQuoteBodyModel -> model.getQuoteModel()
-                    is PushDataStore -> model.getPushList()
+                    is StockQuoteBodyModel -> model.quoteModel
+                    is PushDataStore -> model.pushList
                         ?.takeIf { it.isNotEmpty() }?.last()
                     else -> null
                 }

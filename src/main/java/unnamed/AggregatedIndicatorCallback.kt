@@ -32,14 +32,14 @@ class AggregatedIndicatorCallback(
             val values = securityValue.values.toMutableMap()
             // 根据聚合指标的计算规则进行计算
             aggregatedIndicators.forEach { aggregatedIndicator ->
-                val valueMap = cache[securityValue.security] ?: emptyMap()
+                val valueMap = cache[securityValue.security()] ?: emptyMap()
                 val value = aggregatedIndicator.calculate(valueMap)
                 // When calculate returns null, that aggregate is left out of this row and the row
                 // is still delivered.
                 value ?: return@forEach
                 values[aggregatedIndicator] = value
             }
-            securityValues.add(SecurityValue(securityValue.security, values))
+            securityValues.add(SecurityValue(securityValue.security(), values))
         }
         callback.onDataReceived(TableData(securityValues, data.timeStamps, data.queryParam))
     }

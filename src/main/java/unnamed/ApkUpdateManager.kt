@@ -207,7 +207,7 @@ object ApkUpdateManager {
      */
     fun showNetworkErrorDialog() {
         //内网不弹框
-        if (BuildChannel.isIntranet) return
+        if (BuildChannel.isIntranet()) return
         // A dialog needs an activity window, so nothing is shown without one.
         val activity = MiddlewareProxy.getCurrentActivity() ?: return
         AppLanguageManager.applyLanguage(HexinApplication.getApp())

@@ -35,8 +35,8 @@ class AppInfoProvider7 : AppInfoInterface {
 
     override fun gip(): String {
         // A missing ip or port shows as "--", e.g. "--:--".
-        val ip = GmsServerConfig.getCachedIp(SessionIdentifier.STOCK.getSessionId()) ?: "--"
-        val port = GmsServerConfig.getCachedPort(SessionIdentifier.STOCK.getSessionId())
+        val ip = GmsServerConfig.getCachedIp(SessionIdentifier.STOCK.sessionId) ?: "--"
+        val port = GmsServerConfig.getCachedPort(SessionIdentifier.STOCK.sessionId)
         return ip + ":" + (port ?: "--").toString()
     }
 

@@ -26,7 +26,7 @@ class AuthListenerManager {
     init {
         BusAnno.get()
             .by(EventsDefineAsAuthEvents::class.java)
-            .authFlag
+            .authFlag()
             .observeForever {
                 notifyListeners(it) 
             }
@@ -44,7 +44,7 @@ class AuthListenerManager {
                 listeners.add(authProcessListener)
             }
         }
-        if (AuthInfoProvider.isAuthSuccess) {
+        if (AuthInfoProvider.isAuthSuccess()) {
             authProcessListener.onAuthSuccess(false)
         }
     }

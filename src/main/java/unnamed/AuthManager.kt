@@ -413,9 +413,9 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
                     countryCode
                 )
             )
-            authClient.setSessionToken(authClient.getSessionParam())
+            authClient.sessionToken = authClient.sessionParam
             if (!TextUtils.isEmpty(callbackId)) {
-                authClient.setSessionToken("${authClient.getSessionToken()}\r\n$callbackId")
+                authClient.sessionToken = "${authClient.sessionToken}\r\n$callbackId"
             }
             authClient.request()
             // Stored after request() so that a retry resends a fully built request.
@@ -429,8 +429,8 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
         authListener?.onAuthStart(type, false)
         val authClient = AuthNetClient(context, type, this)
         authClient.connectServer()
-        authClient.setSessionParam(LoginUtils.buildSessionRequest(userId, sessionId, appid))
-        authClient.setSessionToken(authClient.getSessionParam())
+        authClient.sessionParam = LoginUtils.buildSessionRequest(userId, sessionId, appid)
+        authClient.sessionToken = authClient.sessionParam
         authClient.request()
         // The session id is a credential and is not written to the logs
         val msg = "sessionID登录 sessionId=***; userId=$userId"
@@ -447,8 +447,8 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
         authListener?.onAuthStart(3)
         val authClient = AuthNetClient(context, 3, this)
         authClient.connectServer()
-        authClient.setConfig(config)
-        authClient.setHardwareInfoEnabled(hardwareInfoEnabled)
+        authClient.config = config
+        authClient.hardwareInfoEnabled = hardwareInfoEnabled
         authClient.request()
         authRequest = authClient
     }

@@ -77,7 +77,7 @@ class AuthNetClient(
         Logger12.error(TAG, "risk:{$riskInfo}")
 
         val passportBuf = PassportDataManager.loadPassport(context)
-        val defaultSendConfig = config?.isSendConfig ?: false
+        val defaultSendConfig = config?.isSendConfig() ?: false
         val devInfoBuilder = StringBuilder("通行证登录:")
         // only the passport size is logged, never its content
         devInfoBuilder.append(passportBuf?.size)

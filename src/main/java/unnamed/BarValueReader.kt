@@ -3,7 +3,7 @@ package unnamed
 class BarValueReader(@JvmField val series: ChartSeries) {
 
     fun getPlotPoint(index: Int): IndexedTimeValue? {
-        return series.getPlotList().getPointAt(index)
+        return series.plotList.getPointAt(index)
     }
 
     fun getBarText(index: Int): LineStrokeColorerStyle {

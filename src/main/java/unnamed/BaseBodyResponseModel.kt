@@ -37,7 +37,7 @@ class BaseBodyResponseModel : ApiResult() {
         }
 
         // Conversion time is marked even after a parse failure, and result is then null.
-        val data = resp.getData()
+        val data = resp.data
         markModelConvertTime()
         result = data?.firstQuote
     }

@@ -55,7 +55,7 @@ abstract class BaseSeriesRender<T : TimedItem>(
      * Data is prepared before the range is computed because the range uses items' times.
      */
     override fun createRenderer(): ChartRenderer? {
-        if (!series.isVisible) {
+        if (!series.isVisible()) {
             return null
         }
 
@@ -97,7 +97,7 @@ abstract class BaseSeriesRender<T : TimedItem>(
         val timeScale: TimeScale = model.timeScaleModel
 
         // Returning here leaves visibleRange and both scales as they were.
-        if (priceScale.isEmpty || timeScale.isDataEmpty()) {
+        if (priceScale.isEmpty() || timeScale.isDataEmpty()) {
             return
         }
 

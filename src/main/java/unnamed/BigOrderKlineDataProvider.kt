@@ -26,7 +26,7 @@ class BigOrderKlineDataProvider {
 
     private fun addDayData(dayItem: OptionBigOrderStat) {
         // Days without net volume are dropped and never reach the cache.
-        if (dayItem.hasNoNetVolume()) {
+        if (dayItem.hasNoNetVolume) {
             return
         }
         // Entries are keyed by yyyyMMdd day, so a later item for the same day replaces the earlier
@@ -167,7 +167,7 @@ class BigOrderKlineDataProvider {
                                     addDayData(it)
                                 }
                                 // Keep requesting pages until the cursor is exhausted
-                                if (curKlineTimes.isExhausted) {
+                                if (curKlineTimes.isExhausted()) {
                                     WvbQuoteLogger.debug(TAG, "HasReachEnd")
                                     callback?.invoke()
                                 } else {

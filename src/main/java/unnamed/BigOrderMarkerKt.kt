@@ -76,7 +76,7 @@ fun addBigOrderTimeshareMarks(
                     WvbQuoteLogger.debug("BigOrderMark", "drawBigOrderTimesharePointMarker time=${time.formatDate("HH:mm")}")
                     // Mutates the shared order model, so it stays flagged as long as it is held.
                     // It is true only when several orders share this time point.
-                    lastOrder.isSelected = list.size > 1
+                    lastOrder.setSelected(list.size > 1)
                     val dotColor = context.getColor(lastOrder.colorRes)
                     val diameter = context.resources.getDimension(R.dimen.dp_7)
                     val bigOrderMark = CircleDrawable(dotColor, diameter)

@@ -170,10 +170,10 @@ object BigOrderSignalBoardView {
         val binding = OptionBigOrderBoardBinding.inflate(LayoutInflater.from(context))
         // isBuy is checked first, so a model with both flags shows Buy. With neither flag, the
         // badge is hidden.
-        if (showItem.isBuy) {
+        if (showItem.isBuy()) {
             binding.tvBuySell.text = context.getString(R.string.global_option_Buy)
             binding.tvBuySell.setBackgroundResource(R.drawable.option_big_order_tv_buy_bg)
-        } else if (showItem.isSell) {
+        } else if (showItem.isSell()) {
             binding.tvBuySell.text = context.getString(R.string.global_option_Sell)
             binding.tvBuySell.setBackgroundResource(R.drawable.option_big_order_tv_sell_bg)
         } else {
@@ -182,7 +182,7 @@ object BigOrderSignalBoardView {
         binding.tvTitle.text = showItem.getSummary(context)
         binding.tvContent.text = showItem.getDescription(context)
         // Only the label differs here; a click opens the same detail page either way.
-        if (showItem.isSelected) {
+        if (showItem.isSelected()) {
             binding.tvView.text = context.getString(R.string.global_option_more)
         } else {
             binding.tvView.text = context.getString(R.string.global_option_BlockMonitor)

@@ -27,7 +27,7 @@ fun BrokerAccountModel.resolveDisplayName(): String  {
 
     // Manual accounts get a "-" and clearAccount appended, for example "Name-1234". An empty name
     // returns "" without a suffix.
-    return if (isManual && name.isNotEmpty()) "$name-$clearAccount" else name
+    return if (isManual() && name.isNotEmpty()) "$name-$clearAccount" else name
 }
 
 private fun BrokerAccountModel.findBroker(): Broker  {

@@ -20,7 +20,7 @@ class BusinessServiceWrapper private constructor(
 
     override fun getModuleName(): String = service.getModuleName()
 
-    override fun isEnabled(): Boolean = service.isEnabled()
+    override fun isEnabled(): Boolean = service.isEnabled
 
 
     class Builder(stockModel: StockModel) :
@@ -35,7 +35,7 @@ class BusinessServiceWrapper private constructor(
 
         fun withDataFields(dataFields: List<String>): Builder {
             // Applied to stockService immediately, not at build time.
-            stockService.setDataFields(dataFields)
+            stockService.dataFields = dataFields
             return this
         }
 

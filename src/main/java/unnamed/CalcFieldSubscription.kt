@@ -25,7 +25,7 @@ class CalcFieldSubscription(
                 .setSecurity(request.toSecurity())
                 .setAdjustType(request.toAdjustType())
                 .setPeriod(request.toKlinePeriod())
-                .setCalcFields(calcField.getSubCalcFields().toCalcFields())
+                .setCalcFields(calcField.subCalcFields.toCalcFields())
                 .setTradeClass(request.toTradeClass())
                 .setDescending(request.isDescending)
                 .setPushLevel(request.limit ?: 3)
@@ -38,7 +38,7 @@ class CalcFieldSubscription(
         get() = SubscribeMode.NONE
 
     override val dataFields: List<String>
-        get() = calcField.getSubCalcFields().map { it.getDataField() }.toSet().toList()
+        get() = calcField.subCalcFields.map { it.getDataField() }.toSet().toList()
 
     companion object {
         fun buildAllRequests(request: StockRequest): List<CancellableElement> {

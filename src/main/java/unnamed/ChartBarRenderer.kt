@@ -21,11 +21,11 @@ class ChartBarRenderer : CanvasDrawable {
         val data = data
         // Nothing is drawn without data, with no bars, or with a missing or negative visible
         // range.
-        if (data == null || data.bars().isEmpty() || data.visibleRange() == null || data.visibleRange()!!.first < 0) {
+        if (data == null || data.bars().isEmpty() || data.visibleRange == null || data.visibleRange!!.first < 0) {
             return
         }
-        var index = data.visibleRange()!!.first
-        val endIndex = data.visibleRange()!!.last
+        var index = data.visibleRange!!.first
+        val endIndex = data.visibleRange!!.last
         while (index <= endIndex) {
             // index is advanced inside the access, so index-1 below is this bar.
             val item = data.bars()[index++] as ChartItems.BarItemWithTime

@@ -300,7 +300,7 @@ class ChartController(
 
         crosshairModel.setPosition(p, Double.NaN, panes[0])
         val cursorX = timeScaleModel.indexToCoordinate(p)
-        crosshairModel.setCursorX(cursorX)
+        crosshairModel.cursorX = cursorX
         updateCursor()
         crosshairMoveHandler?.invoke(p, Point(cursorX.toInt(), -1))
 

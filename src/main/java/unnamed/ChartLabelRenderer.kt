@@ -43,8 +43,8 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
         labelBounds.set(0.0F, 0.0F, 0.0F, 0.0F)
         val chartOptions = chart.chartModel.getTimeScale().getOptions()
         val scale = chart.chartModel.getTimeScale()
-        val width = renderContext.getWidth()
-        val height = renderContext.getHeight().toFloat()
+        val width = renderContext.width
+        val height = renderContext.height.toFloat()
         val marks = scale.buildTickMarks()
         val metrics = paint.fontMetrics
         // Baseline that centres the text box vertically, e.g. height 40, ascent -10, descent 3: y
@@ -107,7 +107,7 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
 
     fun render(canvas: Canvas, renderContext: DisplaySize) {
         // Colour is refreshed from the context on every render.
-        paint.color = ChartColorUtils.getTextDescColor(renderContext.getContext())
+        paint.color = ChartColorUtils.getTextDescColor(renderContext.context)
         drawLabels(canvas, renderContext)
     }
 

@@ -38,7 +38,7 @@ class ChartScaleManager(_timeScale: TimeScale, val model: ChartController) {
             priceScaleMode = mode,
         )
         val scale = PriceScale(id, options)
-        scale.setHeight(height);
+        scale.height = height
         return scale
     }
 
@@ -157,8 +157,8 @@ class ChartScaleManager(_timeScale: TimeScale, val model: ChartController) {
 
     fun setHeight(height: Int) {
         this.height = height;
-        this.leftPriceScale.setHeight(height)
-        this.rightPriceScale.setHeight(height)
+        this.leftPriceScale.height = height
+        this.rightPriceScale.height = height
 
         // Custom scales are reached through their sources, since this class holds no direct
         // reference to them.

@@ -148,7 +148,7 @@ class ChartSeries(
         val list = mutableListOf<ContentProvider>()
         if (isIncludeAnimation) {
             list.addAll(overlays.map { it.content })
-            if (baselineView?.isActive == true) {
+            if (baselineView?.isActive() == true) {
                 model.invalidateFull()
                 list.add(baselineView)
             }
@@ -176,7 +176,7 @@ class ChartSeries(
         startTimePoint: Int,
         endTimePoint: Int
     ): PriceRangeHolder? {
-        if (plotList.isEmpty()) return null
+        if (plotList.isEmpty) return null
         // Candlestick and Bar scale on their low and high values. Other types use only the Open
         // slot.
         val plotRow = when (seriesType) {
@@ -347,7 +347,7 @@ class ChartSeries(
     fun getLastPriceLabel(globalLast: Boolean): PriceLabel? {
         // This throws if the series has no price scale.
         val priceScale = requirePriceScale()
-        if (model.timeScale.isDataEmpty() || priceScale.isEmpty() || plotList.isEmpty() || model.timeScale.visibleBarRange == null) {
+        if (model.timeScale.isDataEmpty() || priceScale.isEmpty() || plotList.isEmpty || model.timeScale.visibleBarRange == null) {
             return null
         }
         val time = getLastTimedValue() ?: return null
@@ -378,7 +378,7 @@ class ChartSeries(
 
     /** @param offset 距最后一个数据点的偏移量 */
     internal fun findDataPointAt(offset: Int): IndexedTimeValue? {
-        if (model.timeScale.isDataEmpty() || plotList.isEmpty() || model.timeScale.visibleBarRange == null) {
+        if (model.timeScale.isDataEmpty() || plotList.isEmpty || model.timeScale.visibleBarRange == null) {
             return null
         }
         val lastTime = getLastTimedValue() ?: return null

@@ -26,7 +26,7 @@ class ChartSeriesPresenter(
         val edgeItems = ArrayList<PriceInfo2>()
 
         for (cl in items) {
-            edgeItems.add(cl!!.getEdgeValue())
+            edgeItems.add(cl!!.edgeValue)
         }
 
         priceScale.updatePointCoordinates(edgeItems, visibleRange)
@@ -34,7 +34,7 @@ class ChartSeriesPresenter(
         val vertexItems = ArrayList<PriceInfo2>()
 
         for (cl in items) {
-            vertexItems.add(cl!!.getVertexValue())
+            vertexItems.add(cl!!.vertexValue)
         }
 
         priceScale.updatePointCoordinates(vertexItems, visibleRange)
@@ -49,15 +49,15 @@ class ChartSeriesPresenter(
         val items = ArrayList<ColoredTimedValue?>()
 
         for (cl in rows) {
-            val open = cl!!.value!!.get(PlotRowValueIndex.Open.getIndex())
-            val high = cl.value!!.get(PlotRowValueIndex.High.getIndex())
+            val open = cl!!.value!!.get(PlotRowValueIndex.Open.index)
+            val high = cl.value!!.get(PlotRowValueIndex.High.index)
             val edgeValue = PriceInfo2(open)
             val vertexValue = PriceInfo2(high)
             val timedPoint = TimedPoint(cl.index)
             var color = ""
             if (cl is ColoredEntry) {
                 val it = cl as ColoredEntry
-                color = it.getColor()
+                color = it.color
             }
             items.add(
                 ColoredTimedValue(

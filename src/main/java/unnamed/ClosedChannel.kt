@@ -42,5 +42,5 @@ internal class ClosedChannel<E>(
      */
     override fun asClosed(): ClosedChannel<E> = this
     override fun asClosedAfterRemove(): ClosedChannel<E> = this
-    override fun toString(): String = "Closed@$hexAddress[$cause]"
+    override fun toString(): String = "Closed@$hexAddress()[$cause]"
 }

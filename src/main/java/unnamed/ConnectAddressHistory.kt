@@ -43,7 +43,7 @@ object ConnectAddressHistory {
         for (ca in copyA) {
             // Entries with the same non-empty URL are dropped, so the new address replaces them at
             // the end. Entries with an empty URL are never deduplicated.
-            if (!TextUtils.isEmpty(ca.getUrl()) && TextUtils.equals(ca.getUrl(), connectAddress.getUrl())) {
+            if (!TextUtils.isEmpty(ca.url) && TextUtils.equals(ca.url, connectAddress.url)) {
                 addressCache.remove(ca)
             }
         }

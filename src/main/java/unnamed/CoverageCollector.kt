@@ -30,7 +30,7 @@ class CoverageCollector(application: Application, private val appVersion: String
      * Runs on the main looper, then hands the actual scan to a worker thread.
      */
     private val collectRunnable: Runnable = Runnable {
-        if (cache.isNeedCollect) {
+        if (cache.isNeedCollect()) {
             CoverageLogger.debug(TAG, "startCollect: need collect, start collect")
             collectInThread()
         } else {
@@ -197,7 +197,7 @@ class CoverageCollector(application: Application, private val appVersion: String
     }
 
     private fun reportCoverage(collectStartTimeMillis: Long) {
-        if (cache.isUploadIntervalElapsed) {
+        if (cache.isUploadIntervalElapsed()) {
             // NO_WRAP keeps the encoded bit set on one line.
             val coverageMsg = Base64.encodeToString(coverageBits.toByteArray(), Base64.NO_WRAP)
             CoverageMonitor.uploadClassCoverage(

@@ -16,7 +16,7 @@ class CrosshairAxisRenderer(
 ) : AxisViewRenderer() {
     override fun renderAxis(axisRendererData: PriceAxisViewRendererData, commonRendererData: CommonChartData) {
         // Hidden first so every early return leaves the label off.
-        axisRendererData.setVisible(false)
+        axisRendererData.visible = false
         val crosshairOption = crosshair.getOptions().getLabelOptions()
         // Only an explicit false hides the label; null options or null visibility still render.
         if (crosshairOption != null && crosshairOption.getVisible() == false) {
@@ -28,17 +28,17 @@ class CrosshairAxisRenderer(
         }
 
         val pv: CrosshairPriceAndCoordinate = valueProvider(priceScale)
-        commonRendererData.setPriceCoordinate(pv.getCoordinate())
+        commonRendererData.setPriceCoordinate(pv.coordinate)
         // NaN stands for no time coordinate when the time provider returns null.
-        commonRendererData.setTimeCoordinate(timeProvider()?.getCoordinate() ?: Float.NaN)
-        commonRendererData.setPrice(pv.getPrice())
+        commonRendererData.setTimeCoordinate(timeProvider()?.coordinate ?: Float.NaN)
+        commonRendererData.setPrice(pv.price)
 
-        val priceText = priceScale.formatPriceValue(pv.getPrice())
+        val priceText = priceScale.formatPriceValue(pv.price)
 
-        axisRendererData.setText(priceText)
-        axisRendererData.setVisible(true)
-        axisRendererData.setBackColor(crosshairOption?.getBackColor())
-        axisRendererData.setTextColor(crosshairOption?.getTextColor())
+        axisRendererData.text = priceText
+        axisRendererData.visible = true
+        axisRendererData.backColor = crosshairOption?.getBackColor()
+        axisRendererData.textColor = crosshairOption?.getTextColor()
 
         // Normal mode aligns the label left; every other mode aligns right.
         val align = if (priceScale.options.getMode() == PriceScaleMode.Normal) {
@@ -46,7 +46,7 @@ class CrosshairAxisRenderer(
         } else {
             PriceAlign.RIGHT
         }
-        axisRendererData.setAlign(align)
+        axisRendererData.align = align
         // A null draw flag counts as false.
         axisRendererData.setDrawBuyAndSell(crosshair.getOptions().getDrawBuyAndSell() == true)
     }

@@ -60,7 +60,7 @@ internal class CrosshairLabelPane(
             return
         }
 
-        val timeScale = model.getTimeScale()
+        val timeScale = model.timeScale
         if (timeScale.isDataEmpty()) {
             return
         }

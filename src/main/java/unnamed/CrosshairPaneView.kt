@@ -34,7 +34,7 @@ internal class CrosshairPaneView(private val source: Crosshair) : ContentProvide
         lines.horzLine.color = source.options.horzLine?.color
         lines.vertLine.color = source.options.vertLine?.color
         lines.horzLine.visible = source.isPriceLabelVisible(pane)
-        lines.vertLine.visible = source.isTimeLabelVisible()
+        lines.vertLine.visible = source.isTimeLabelVisible
         lines.x = source.timeCoordinate
         lines.y = source.priceCoordinate
     }

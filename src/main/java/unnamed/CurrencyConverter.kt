@@ -9,7 +9,7 @@ import com.evtanix.lib.utils.Utils
 object CurrencyConverter {
 
     fun getExchangeRate(): Float {
-        val currency = CurrencyRepository.getInstance(Utils.getApp().applicationContext).getCurrentCurrency()
+        val currency = CurrencyRepository.getInstance(Utils.getApp().applicationContext).currentCurrency
         val rateStr = currency.rateNow ?: currency.mockRate
         // Uses rateNow, else mockRate. An unparsable value gives 1, which leaves amounts
         // unchanged.

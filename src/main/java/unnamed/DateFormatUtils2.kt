@@ -31,7 +31,7 @@ object DateFormatUtils {
     }
 
     fun getDatePattern(isSameYear: Boolean): String {
-        return if (LocaleHelper.isChineseLocale()) {
+        return if (LocaleHelper.isChineseLocale) {
             if (isSameYear) "MM/dd" else "yyyy/MM/dd"
         } else {
             if (isSameYear) "MMM dd" else "MMM dd,yyyy"

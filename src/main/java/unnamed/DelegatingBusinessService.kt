@@ -39,7 +39,7 @@ class DelegatingBusinessService(private val businessService: ApiRequester) : Api
     }
 
     public override fun isEnabled(): Boolean {
-        return businessService.isEnabled()
+        return businessService.isEnabled
     }
 
     class Builder(stockModel: StockModel) :

@@ -14,7 +14,7 @@ open class ElkLogger(private val appId: String, private val cacheDir: String) {
     private var elkLoggerService: ElkLoggerService? = null
 
     open val isReady: Boolean
-        get() = elkLoggerService != null && ElkLogConfigs.isEnabled
+        get() = elkLoggerService != null && ElkLogConfigs.isEnabled()
 
     open fun pushLog(logMessage: LogMessage) {
         if (isReady) {

@@ -15,7 +15,7 @@ object FacebookLoginProvider : BaseChartModel<SocialLoginRequest>() {
         val auth = data.auth
         // A sign-out request only logs out and reports success with an empty bundle. No login is
         // attempted.
-        if (auth is AuthObject && "SIGN_OUT" == auth.getScope()) {
+        if (auth is AuthObject && "SIGN_OUT" == auth.scope) {
             // 登出
             LoginManager.getInstance().logOut()
             getCallback()?.onSucceed(Bundle())

@@ -69,13 +69,13 @@ object GmsMonitor {
 
     private fun mapSessionType(sessionID: String): String {
         return when (sessionID) {
-            SessionIdentifier.STOCK.getSessionId() -> {
+            SessionIdentifier.STOCK.sessionId -> {
                 "gms_hq"
             }
-            SessionIdentifier.SORT.getSessionId() -> {
+            SessionIdentifier.SORT.sessionId -> {
                 "gms_ext"
             }
-            SessionIdentifier.GMS_PUSH.getSessionId() -> {
+            SessionIdentifier.GMS_PUSH.sessionId -> {
                 "gms_push"
             }
             else -> {

@@ -58,11 +58,11 @@ object GmsPassportManager {
         // 取消所有订阅的topic
         PushManager.unsubscribeAll()
         // 认证
-        SessionConnectHelper.instance().sendAuthRequest()
+        SessionConnectHelper.instance.sendAuthRequest()
         // Each configured session id gets its own callback, so one certify call can reach
         // handleAuthResult several times.
         GmsServerConfig.getSessionIdNames().forEach {
-            SessionConnectHelper.instance().reconnectSession(
+            SessionConnectHelper.instance.reconnectSession(
                 it,
                 PassportRequestCallback(statusTag, it)
             )

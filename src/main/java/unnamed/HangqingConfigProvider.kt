@@ -37,7 +37,7 @@ class HangqingConfigProvider : ConfigProvider2 {
     }
 
     override fun isSupportSnappy(): Boolean {
-        return hangqingConfigManager.createConfigProvider().isSupportSnappy()
+        return hangqingConfigManager.createConfigProvider().isSupportSnappy
     }
 
     override fun toString(): String {

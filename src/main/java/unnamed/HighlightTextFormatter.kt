@@ -30,7 +30,7 @@ class HighlightTextFormatter(private val context: Context) {
     fun buildEarningsText(rawData: FinancialEntity, date: String): String {
         val earningData = rawData.earning
         val builder = StringBuilder()
-        val isChineseLocale = LocaleHelper.isChineseLocale()
+        val isChineseLocale = LocaleHelper.isChineseLocale
 
         builder.append(date).append(" ")
             .append(earningData.reportType).append(" ")

@@ -22,7 +22,7 @@ class HistoryController(req: StockRequest) {
         historyStore.applyRefreshData(pushData)
     }
 
-    fun getHistoryData(): TechDataWithValue = historyStore.getMarkData()
+    fun getHistoryData(): TechDataWithValue = historyStore.markData
 
     fun hasHistory(): Boolean = historyStore.isEmpty3()
 

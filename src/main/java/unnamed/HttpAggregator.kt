@@ -145,7 +145,7 @@ class HttpAggregator constructor(
     private fun initCounters() {
         StoreBuilder()
             .setName("apm_client_http_request_time")
-            .setBucket(monitorConfig.getTimeouts())
+            .setBucket(monitorConfig.timeouts)
             .build(1)
             .also { paramQueue.addAggregator("apm_client_http_request_time", it) }
 
@@ -201,7 +201,7 @@ class HttpAggregator constructor(
                 "host" to host,
                 "remoteAddress" to remoteAddress,
             ),
-            limits = monitorConfig.getSizes(),
+            limits = monitorConfig.sizes,
             value = duration.toInt()
         )
     }

@@ -17,17 +17,17 @@ internal object HttpErrorJsonBuilder : NetworkStepReporter() {
         try {
             json.put("error_type", "apm_http_error_request")
             json.put("error_stage", errorStage)
-            json.put("error", stepBean.getFailureMessage())
-            json.put("requestBodySize", stepBean.getContentLength())
-            json.put("responseBodySize", stepBean.getResponseBytes())
+            json.put("error", stepBean.failureMessage)
+            json.put("requestBodySize", stepBean.contentLength)
+            json.put("responseBodySize", stepBean.responseBytes)
             json.put(
                 "error_classify",
                 NetworkStageFactory.Instance.createStage(
-                    stepBean.getStatusCode(),
+                    stepBean.statusCode,
                     errorStage ?: ""
-                ).classify(stepBean.getException())
+                ).classify(stepBean.exception)
             )
-            stepBean.getException()?.javaClass?.run {
+            stepBean.exception?.javaClass?.run {
                 json.put("android_exception", simpleName)
             }
 

@@ -45,18 +45,18 @@ open class HttpMonitorPlugin @JvmOverloads constructor(private val monitorConfig
         val bean = GsonUtils2.fromJson(config, HttpStrategyBean::class.java)
         if (bean != null) {
             // Open only if fail or slow request monitoring is on.
-            strategy.isOpen = bean.isMonitorFailRequest || bean.isMonitorSlowRequest
-            strategy.aggregatorInterval = bean.aggregatorInterval
-            strategy.aggregatorThreshold = bean.aggregatorThreshold
-            strategy.slowRequestThreshold = bean.slowRequestThreshold
-            strategy.isMonitorSlowRequest = bean.isMonitorSlowRequest
-            strategy.isMonitorFailRequest = bean.isMonitorFailRequest
+            strategy.setOpen(bean.isMonitorFailRequest() || bean.isMonitorSlowRequest())
+            strategy.setAggregatorInterval(bean.aggregatorInterval)
+            strategy.setAggregatorThreshold(bean.aggregatorThreshold)
+            strategy.setSlowRequestThreshold(bean.slowRequestThreshold)
+            strategy.setMonitorSlowRequest(bean.isMonitorSlowRequest())
+            strategy.setMonitorFailRequest(bean.isMonitorFailRequest())
             // The random switch applies only to enabled strategies; open keeps the result for
             // onStart.
-            if (strategy.isEnable) {
+            if (strategy.isEnabled()) {
                 strategy.changeSwitch(bean.isOpenByRandom)
             }
-            this.open = strategy.isOpen
+            this.open = strategy.isOpen()
         }
         return strategy
     }

@@ -41,7 +41,7 @@ object IndicatorOrderHelper {
      */
     fun isSecIndicatorEnabled(stockModel: StockModel): Boolean {
         // Udc不支持技术指标
-        if (TradeMarketUtils.isUdcMarket(stockModel.getMarket())) {
+        if (TradeMarketUtils.isUdcMarket(stockModel.market)) {
             return false
         }
         // 副图隐藏开关

@@ -69,7 +69,7 @@ class IndicatorSeriesRegistry {
         val titleDefaultColor = ResourcesCompat.getColor(context.resources, R.color.wvb_curve_text_title, context.theme)
         val end = out.length
         // A legend label at the same index overrides the entry's own colour.
-        val colorStr = legendLabels.getOrNull(index) ?: entry.getColor()
+        val colorStr = legendLabels.getOrNull(index) ?: entry.color
         val color = QuoteColorHelper.resolveColor(context, colorStr, market, titleDefaultColor)
         val span = ForegroundColorSpan(color)
         out.setSpan(span, begin, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

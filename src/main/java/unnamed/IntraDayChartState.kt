@@ -193,7 +193,7 @@ open class IntraDayChartState {
     private fun trimTicks(ticks: MutableList<Int>) {
         // Thinning happens only with more than 4 ticks, in a non-horizontal view, and with the
         // intraday flag set.
-        if (ticks.size > 4 && !(viewModel?.isHorizontal() == true) && viewModel?.getIntraDayFlag()?.value == true) {
+        if (ticks.size > 4 && !(viewModel?.isHorizontal() == true) && viewModel?.intraDayFlag?.value == true) {
             val middle = ticks.size / 2
             // This keeps the first tick, the last tick and the one at size / 2. For example, 7
             // ticks keep indexes 0, 3 and 6.

@@ -19,7 +19,7 @@ class IntradayTradeInterceptor @JvmOverloads constructor (
      */
     override fun intercept(chain: DataProvider.Chain<TimeshareData>): TimeshareData {
         val chainModel = chain.model
-        val model = if (chainModel.isSuccess() && chainModel is StockQuoteBodyModel){
+        val model = if (chainModel.isSuccess && chainModel is StockQuoteBodyModel){
             chainModel
         }else{
             return chain.merge(chain.target())

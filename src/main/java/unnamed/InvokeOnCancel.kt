@@ -6,5 +6,5 @@ private class InvokeOnCancel(val handler: (Throwable?) -> Unit) : CancelHandler(
      */
     override fun a(cause: Throwable?) = handler.invoke(cause)
     override fun invoke(cause: Throwable?) = a(cause)
-    override fun toString() = "InvokeOnCancel[${handler.simpleClassName}@$hexAddress]"
+    override fun toString() = "InvokeOnCancel[${handler.simpleClassName}@$hexAddress()]"
 }

@@ -111,36 +111,36 @@ class JetonObj(
             if (size > 0) {
                 for (i in 0 until size) {
                     var td = jetonLineList[i]
-                    if (td.getCount() > 0 && !(td.getOpenPrice() <= 0.0) && !(td.getClosePrice() <= 0.0)) {
-                        var existingLine = getLineByPrice(td.getCount(), jetonResultModel)
+                    if (td.count > 0 && !(td.getOpenPrice() <= 0.0) && !(td.closePrice <= 0.0)) {
+                        var existingLine = getLineByPrice(td.count, jetonResultModel)
 
                         if (existingLine != null) {
                             existingLine.setClosePrice(
-                                existingLine.getClosePrice() + td.getClosePrice()
+                                existingLine.closePrice + td.closePrice
                             )
                             jetonResultModel.setTotalVolume(
-                                jetonResultModel.getTotalVolume() + td.getClosePrice()
+                                jetonResultModel.getTotalVolume() + td.closePrice
                             )
 
                             // A tie does not replace the current maximum; the first level to reach
                             // it stays.
-                            if (jetonResultModel.getMaxVolume() < existingLine.getClosePrice()) {
-                                jetonResultModel.setMaxVolume(existingLine.getClosePrice())
-                                jetonResultModel.setMaxVolumePrice(existingLine.getCount())
+                            if (jetonResultModel.getMaxVolume() < existingLine.closePrice) {
+                                jetonResultModel.setMaxVolume(existingLine.closePrice)
+                                jetonResultModel.setMaxVolumePrice(existingLine.count)
                             }
                         } else {
 
                             // The list's own PriceBar is stored, so later merges at this level add
                             // to that object.
-                            jetonResultModel.getLines().put(td.getCount(), td)
+                            jetonResultModel.getLines().put(td.count, td)
                             jetonResultModel.setCount(jetonResultModel.getCount() + 1)
                             jetonResultModel.setTotalVolume(
-                                jetonResultModel.getTotalVolume() + td.getClosePrice()
+                                jetonResultModel.getTotalVolume() + td.closePrice
                             )
 
-                            if (jetonResultModel.getMaxVolume() < td.getClosePrice()) {
-                                jetonResultModel.setMaxVolume(td.getClosePrice())
-                                jetonResultModel.setMaxVolumePrice(td.getCount())
+                            if (jetonResultModel.getMaxVolume() < td.closePrice) {
+                                jetonResultModel.setMaxVolume(td.closePrice)
+                                jetonResultModel.setMaxVolumePrice(td.count)
                             }
                         }
                     }
@@ -328,7 +328,7 @@ class JetonObj(
             var totalVolume = 0.0
             for (i in sortedKeys.indices) {
                 var td = jetonResultModel.getLines()[sortedKeys[i] as Int]!!
-                totalVolume += td.getClosePrice()
+                totalVolume += td.closePrice
                 if (totalVolume >= targetVolume) break
                 index++
             }
@@ -686,7 +686,7 @@ class JetonObj(
             var closePrice = 0.0
             for (item in jetonResultModel.getLines()) {
                 if (item.key <= targetLevel) {
-                    closePrice += item.value.getClosePrice()
+                    closePrice += item.value.closePrice
                 }
             }
 

@@ -82,7 +82,7 @@ object JsElkReporter {
                     .from("h5")
                 entity.extObj(extObj)
                 entity.ext(ext)
-                entity.setExtType("HTTP")
+                entity.extType = "HTTP"
                 ELKLogManager.addELKLog(entity)
             } else if (TextUtils.equals("TCP", extType.uppercase(Locale.ROOT))) {
                 //tcp 数据
@@ -108,7 +108,7 @@ object JsElkReporter {
                     .from("h5")
                 tcpLog.extObj(tcpExtObj)
                 tcpLog.ext(ext)
-                tcpLog.setExtType("TCP")
+                tcpLog.extType = "TCP"
                 ELKLogManager.addELKLog(tcpLog)
             } else {
                 //其他类型数据
@@ -123,13 +123,13 @@ object JsElkReporter {
                         val key = keys.next()
                         extJson.addProperty(key, objJson.optString(key))
                     }
-                    adkEntity.setExtObj(extJson)
+                    adkEntity.extObj = extJson
                 }
                 if (!TextUtils.isEmpty(extType)) {
-                    adkEntity.setExtType(extType.uppercase(Locale.ROOT))
+                    adkEntity.extType = extType.uppercase(Locale.ROOT)
                 } else {
                     // A fixed placeholder marks H5 reports that gave no extType.
-                    adkEntity.setExtType("H5透传未设置extType")
+                    adkEntity.extType = "H5透传未设置extType"
                 }
                 adkEntity.message(message).ext(ext)
                     .businessType(businessType).from("h5")

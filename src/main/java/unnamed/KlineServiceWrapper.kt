@@ -35,7 +35,7 @@ class KlineServiceWrapper private constructor(val businessService: KlineService)
     }
 
     override fun getModuleName(): String {
-        return businessService.getModuleName()
+        return businessService.moduleName
     }
 
     override fun notifyDataChanged() {
@@ -66,12 +66,12 @@ class KlineServiceWrapper private constructor(val businessService: KlineService)
         }
 
         fun setAdjustType(adjustType: String): KlineServiceBuilder {
-            stockService.setAdjustType(adjustType)
+            stockService.adjustType = adjustType
             return this
         }
 
         fun setPeriod(period: String): KlineServiceBuilder {
-            stockService.setPeriod(period)
+            stockService.period = period
             return this
         }
 

@@ -12,7 +12,7 @@ object LanguageUtil {
      * fallback.
      */
     fun currentLanguage(context: Context): String {
-        val language = localeService?.getAppLocale()?.language
+        val language = localeService?.appLocale?.language
         if (language != null) {
             return language
         }

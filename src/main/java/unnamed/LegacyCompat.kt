@@ -10,13 +10,13 @@ object LegacyCompat {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return
         }
-        if (!DoKitLauncher.isShowing()) {
+        if (!DoKitLauncher.isShowing) {
             onLauncherNotShowing()
         }
 
         // Runs after the not-showing hook, so removeAll still happens whenever the launcher is not
         // hidden.
-        if (!DoKitLauncher.isHidden()) {
+        if (!DoKitLauncher.isHidden) {
             DoKitLauncher.removeAll()
         }
     }

@@ -29,9 +29,9 @@ object LhWtAccountManager {
         val sb = StringBuilder()
         sb.append(curUserId)
         sb.append("_")
-        sb.append(account.getUserName())
+        sb.append(account.userName)
         sb.append("_")
-        sb.append(account.getAccountType())
+        sb.append(account.accountType)
         val accountKey = sb.toString()
         logger.debug(
             "LhWtAccountManager",

@@ -25,7 +25,7 @@ class LineStyleProvider(private val pane: ChartPane) : UpdateCallback {
                     hVertColor = o.vertLines.a(),
                     hHorzColor = o.horzLines.a()
             )
-            result.setData(data)
+            result.data = data
             dirty = false
         }
         return result

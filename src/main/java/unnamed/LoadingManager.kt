@@ -79,7 +79,7 @@ object LoadingManager {
         currentDialog?.dismissEnabled = true
         Log.d("LoadingManager", "dismissLoading ${loadingBean.tag}")
         // Removal must use the same store that showLoading chose from isShowing.
-        if (loadingBean.isShowing) {
+        if (loadingBean.isShowing()) {
             loadingQueue.remove(loadingBean)
         } else {
             loadingMap.remove(loadingBean.tag)
@@ -143,7 +143,7 @@ object LoadingManager {
                 setOwnerActivity(activity)
             }
         }
-        when (loadingBean.isShowing) {
+        when (loadingBean.isShowing()) {
             true -> {
                 loadingQueue.add(loadingBean)
             }

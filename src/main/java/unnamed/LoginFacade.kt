@@ -22,7 +22,7 @@ object LoginFacade {
         if (loginSdk == null) {
             loginSdk = AuthManager()
         }
-        loginSdk.setChecker(serverSwitchHandler)
+        loginSdk.checker = serverSwitchHandler
     }
 
     //账号密码登录

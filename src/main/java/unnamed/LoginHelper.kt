@@ -100,7 +100,7 @@ object LoginHelper {
             logReport.setType(2)
             logReport.setSource(loginType)
             logReport.setTarget(userName)
-            logReport.setAuthValue(password)
+            logReport.authValue = password
         }
         try {
             when (loginType) {

@@ -179,16 +179,16 @@ object LoginUtils {
         val buildConfig = configProvider?.getPrivateConfig()
         val deviceInfoProvider = configProvider?.getUniqueConfig()
         val informationProvider = configProvider?.getOtherConfig()
-        val isSupportSnappy = configProvider?.isSupportSnappy() ?: false
+        val isSupportSnappy = configProvider?.isSupportSnappy ?: false
         
         // 先加入最先的硬件信息
-        sb.append("ScreenWidth=").append(hardwareProfile?.getScreenWidth()).append("\r\n")
-        sb.append("ScreenHeight=").append(hardwareProfile?.getScreenHeight()).append("\r\n")
+        sb.append("ScreenWidth=").append(hardwareProfile?.screenWidth).append("\r\n")
+        sb.append("ScreenHeight=").append(hardwareProfile?.screenHeight).append("\r\n")
         // The value is suffixed with the unit, for example "smallestWidth=360dp".
-        sb.append("smallestWidth=").append(hardwareProfile?.getSmallestWidth()).append("dp\r\n")
-        sb.append("density=").append(hardwareProfile?.getDensity()).append("\r\n")
-        sb.append("realdata=").append(informationProvider?.getRealData()).append("\r\n")
-        sb.append("time2012=").append(informationProvider?.getTime2012()).append("\r\n")
+        sb.append("smallestWidth=").append(hardwareProfile?.smallestWidth).append("dp\r\n")
+        sb.append("density=").append(hardwareProfile?.density).append("\r\n")
+        sb.append("realdata=").append(informationProvider?.realData).append("\r\n")
+        sb.append("time2012=").append(informationProvider?.time2012).append("\r\n")
         sb.append("AppletVersion=").append(buildConfig?.getAppletVersion()).append("\r\n")
         
         // Optional build fields are omitted entirely when empty, unlike the mandatory fields
@@ -213,9 +213,9 @@ object LoginUtils {
         sb.append("spcode=").append(buildConfig?.getSpCode()).append("\r\n")
         sb.append("channelid=").append(buildConfig?.getChannelId()).append("\r\n")
         sb.append("type=").append(buildConfig?.getType()).append("\r\n")
-        sb.append("udid=").append(deviceInfoProvider?.getUdid()).append("\r\n")
-        sb.append("imei=").append(deviceInfoProvider?.getImei()).append("\r\n")
-        sb.append("sim=").append(deviceInfoProvider?.getSim()).append("\r\n")
+        sb.append("udid=").append(deviceInfoProvider?.udid).append("\r\n")
+        sb.append("imei=").append(deviceInfoProvider?.imei).append("\r\n")
+        sb.append("sim=").append(deviceInfoProvider?.sim).append("\r\n")
         // imsi is always sent with an empty value.
         sb.append("imsi=").append("\r\n")
         sb.append("macA=").append(deviceInfoProvider?.getMacAddress()).append("\r\n")

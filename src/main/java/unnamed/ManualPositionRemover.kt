@@ -23,13 +23,13 @@ class ManualPositionRemover {
       // A broker id that is not an integer becomes an error on the returned Observable instead of
       // an exception thrown to the caller.
       val brokerId = try {
-        brokerAccountInfo.getBrokerId().toInt()
+        brokerAccountInfo.brokerId.toInt()
       } catch (t: Throwable) {
         return Observable.error<Any>(Exception("invalide brokerId"))
       }
       // The user id is read when this method runs, not when the Observable is subscribed.
       val uid = GalvoTroManager.getInstance().getUserId()
-      val clearAccount = brokerAccountInfo.getClearAccount()
+      val clearAccount = brokerAccountInfo.clearAccount
       val reqBean = RemoveManualPositionRequestBean(uid, brokerId, clearAccount, stockCode)
       return Api.getApiService(ITradeBrokerRequester::class.java)
           .removeManualAccountPosition(reqBean)

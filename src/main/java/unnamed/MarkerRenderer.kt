@@ -87,7 +87,7 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartModel, priva
      * Hidden series draw nothing. Layout is rebuilt only after an update has marked it dirty.
      */
     override fun chartRenderer(): CanvasDrawable? {
-        if (!this.series.isVisible) {
+        if (!this.series.isVisible()) {
             return null
         }
 
@@ -95,7 +95,7 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartModel, priva
             rebuildItems()
         }
 
-        renderer.setSeries(items)
+        renderer.series = items
 
         return renderer
     }
@@ -180,7 +180,7 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartModel, priva
                     // Anchored 5% of the pane height below the bottom margin line. With height 400
                     // and bottom margin 40, that is 400 - 40 + 20 = 380. Later markers stack
                     // upward from there.
-                    rendererItem.anchorY = priceScale.height - priceScale.bottomMarginPixels + (priceScale.height * 0.05f)
+                    rendererItem.anchorY = priceScale.height - priceScale.bottomMarginPixels() + (priceScale.height * 0.05f)
                     rendererItem.yOffset = rendererItem.anchorY - extraInfo.offsets.bottom
                     if (rendererItem.text != null) {
                         rendererItem.text!!.y = rendererItem.yOffset - extraInfo.shapeMargin - DimensionUtils.getDimension(R.dimen.dp_6)
@@ -207,7 +207,7 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartModel, priva
         val priceScale = series.requirePriceScale()
         val timeScale = model.timeScale
         // An early return leaves layoutDirty set, so the next render tries again.
-        if (priceScale.isEmpty) {
+        if (priceScale.isEmpty()) {
             return
         }
 

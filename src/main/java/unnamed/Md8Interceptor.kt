@@ -15,7 +15,7 @@ internal class Md8Interceptor(
         val model = chain.getModel()
         // Only a successful GmsBodyModel fills the target; anything else just merges the existing
         // target.
-        return if(model is GmsBodyModel && model.isSuccess()) {
+        return if(model is GmsBodyModel && model.isSuccess) {
             fillFromSingle(model, chain.target())
         } else {
             chain.merge(chain.target())

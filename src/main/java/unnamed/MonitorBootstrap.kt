@@ -110,7 +110,7 @@ object MonitorBootstrap {
 
         override fun getNetworkType(): String? = NetworkTypeHelper.getNetworkTypeName().toString()
 
-        override fun isAppForeground(): Boolean = RuntimeHelper.isAppOnForeground()
+        override fun isAppForeground(): Boolean = RuntimeHelper.isAppOnForeground
 
         /**
          * Empty string when there is no service instance or sessionDesc is null.

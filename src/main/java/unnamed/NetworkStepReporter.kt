@@ -53,17 +53,17 @@ abstract class NetworkStepReporter : JsonTimeWriter() {
 
     @Throws(JSONException::class)
     fun putTimings(stepBean: CallMetrics, jsonObject: JSONObject) {
-        val totalTimings = stepBean.getPhaseDuration()
+        val totalTimings = stepBean.phaseDuration
         val dnsTime = stepBean.dnsDuration
         val tcpTime = stepBean.connectDuration
         val sslTime = stepBean.tlsDuration
         val connectTime = stepBean.connectStartToEnd
         val sendHeadTime = stepBean.requestHeadersDuration
-        val sendBodyTime = stepBean.getRequestBodyDuration()
+        val sendBodyTime = stepBean.requestBodyDuration
         val receiveHeadTime = stepBean.responseHeadersDuration
         val receiveBodyTime = stepBean.responseBodyDuration
-        val transferDataTime = stepBean.getTransferDuration()
-        val ttfbTime = stepBean.getRequestDuration()
+        val transferDataTime = stepBean.transferDuration
+        val ttfbTime = stepBean.requestDuration
         val firstPackage = stepBean.requestTransferDuration
         val dataTransfer = stepBean.responseHeaderDuration
         val connectReuse = stepBean.queueDuration
@@ -78,15 +78,15 @@ abstract class NetworkStepReporter : JsonTimeWriter() {
         var l2 = tcpTime
         var l3 = sslTime
         var l4 = connectTime
-        if (stepBean.hasRequestProgress()) {
+        if (stepBean.hasRequestProgress) {
             l = dnsTime.coerceAtLeast(0L)
             l2 = tcpTime.coerceAtLeast(0L)
             l3 = sslTime.coerceAtLeast(0L)
             l4 = connectTime.coerceAtLeast(0L)
-        } else if (stepBean.hasTlsTiming()) {
+        } else if (stepBean.hasTlsTiming) {
             l = dnsTime.coerceAtLeast(0L)
             l2 = tcpTime.coerceAtLeast(0L)
-        } else if (stepBean.hasConnectTiming()) {
+        } else if (stepBean.hasConnectTiming) {
             l = dnsTime.coerceAtLeast(0L)
         }
         putIfPositive("dnsTime", l, jsonObject)

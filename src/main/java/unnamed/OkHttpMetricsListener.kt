@@ -35,7 +35,7 @@ open class OkHttpMetricsListener : EventListener() {
         val time = System.currentTimeMillis()
         val bean = beans[call]
         if (bean != null) {
-            bean.setCallEnd(time)
+            bean.callEnd = time
             bean.phase = 2
             listener?.sendBean(bean)
         }
@@ -56,11 +56,11 @@ open class OkHttpMetricsListener : EventListener() {
         }
         val time = System.currentTimeMillis()
         beans[call]?.let {
-            it.setCallFailed(time)
-            it.setException(ioe)
+            it.callFailed = time
+            it.exception = ioe
             // A cancelled call is flagged through setCached by matching the "Canceled" message.
-            it.setCached("Canceled" == ioe?.message)
-            it.setFailureMessage(ioe?.toString())
+            it.cached = "Canceled" == ioe?.message
+            it.failureMessage = ioe?.toString()
             it.phase = 3
             // Failures go to handleBean; completed calls go to sendBean.
             listener?.handleBean(it)
@@ -88,7 +88,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
         val bean = newBean()
         // The trace id header value is kept through setProxyHost.
-        bean.setProxyHost(getTraceId(call))
+        bean.proxyHost = getTraceId(call)
         bean.url = url
         bean.callStart = time
         beans[call] = bean
@@ -103,10 +103,10 @@ open class OkHttpMetricsListener : EventListener() {
         val time = System.currentTimeMillis()
         beans[call]?.let {
             it.secureConnectEnd = time
-            it.setCipherSuite(inetSocketAddress.toString())
+            it.cipherSuite = inetSocketAddress.toString()
             // The resolved IP is stored through setProtocol. An empty address becomes null, so
             // fillConnectionInfo can fill it later.
-            it.setProtocol(if (TextUtils.isEmpty(address)) null else address)
+            it.protocol = if (TextUtils.isEmpty(address)) null else address
         }
     }
 
@@ -121,8 +121,8 @@ open class OkHttpMetricsListener : EventListener() {
             it.fallbackStart = time
             // Each failed attempt adds an event with its time, message and address.
             it.events.add(CallMetrics.EventRecord(time, ioe?.message, address))
-            it.setCipherSuite(inetSocketAddress.toString())
-            it.setProtocol(if (TextUtils.isEmpty(address)) null else address)
+            it.cipherSuite = inetSocketAddress.toString()
+            it.protocol = if (TextUtils.isEmpty(address)) null else address
         }
     }
 
@@ -149,7 +149,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
         val time = System.currentTimeMillis()
         beans[call]?.let {
-            it.setRequestStart(time)
+            it.requestStart = time
             // Fills IP and host only when connectEnd did not, as with a pooled connection reused
             // without connecting.
             fillConnectionInfo(connection, it)
@@ -181,7 +181,7 @@ open class OkHttpMetricsListener : EventListener() {
         beans[call]?.let {
             it.dnsEnd = time
             // The resolved address list is stored through setRequestId in its string form.
-            it.setRequestId(inetAddressList?.toString())
+            it.requestId = inetAddressList?.toString()
         }
     }
 
@@ -194,7 +194,7 @@ open class OkHttpMetricsListener : EventListener() {
         beans[call]?.let {
             it.dnsStart = time
             // The queried domain is stored through setRemoteAddress.
-            it.setRemoteAddress(domainName)
+            it.remoteAddress = domainName
         }
     }
 
@@ -216,20 +216,20 @@ open class OkHttpMetricsListener : EventListener() {
      */
     fun fillConnectionInfo(connection: Connection?, stepBean: CallMetrics) {
         // An IP already stored by connectEnd wins; the socket is read only when none is set.
-        if (stepBean.getProtocol().isNullOrEmpty()) {
+        if (stepBean.protocol.isNullOrEmpty()) {
             val inetAddress = connection?.socket()?.inetAddress
             if (inetAddress != null) {
                 if (!inetAddress.hostAddress.isNullOrEmpty()) {
-                    stepBean.setProtocol(inetAddress.hostAddress)
+                    stepBean.protocol = inetAddress.hostAddress
                 }
                 // A domain already set in dnsStart is kept; the socket host name is only a
                 // fallback.
-                if (!inetAddress.hostName.isNullOrEmpty() && stepBean.getRemoteAddress()
+                if (!inetAddress.hostName.isNullOrEmpty() && stepBean.remoteAddress
                             .isNullOrEmpty()
                 ) {
-                    stepBean.setRemoteAddress(inetAddress.hostName)
+                    stepBean.remoteAddress = inetAddress.hostName
                 }
-                stepBean.setCipherSuite(inetAddress.toString())
+                stepBean.cipherSuite = inetAddress.toString()
             }
         }
     }
@@ -242,7 +242,7 @@ open class OkHttpMetricsListener : EventListener() {
         val time = System.currentTimeMillis()
         beans[call]?.let {
             it.requestBodyEnd = time
-            it.setContentLength(byteCount)
+            it.contentLength = byteCount
         }
     }
 
@@ -262,10 +262,10 @@ open class OkHttpMetricsListener : EventListener() {
         }
         val time = System.currentTimeMillis()
         beans[call]?.let {
-            it.setRequestHeadersEnd(time)
-            if (it.getProxyHost().isNullOrEmpty()) {
+            it.requestHeadersEnd = time
+            if (it.proxyHost.isNullOrEmpty()) {
                 // Falls back to the header on the sent request when the original call had none.
-                it.setProxyHost(getTraceId(call, request))
+                it.proxyHost = getTraceId(call, request)
             }
         }
     }
@@ -278,8 +278,8 @@ open class OkHttpMetricsListener : EventListener() {
         val time = System.currentTimeMillis()
         beans[call]?.let {
             it.requestHeadersStart = time
-            if (it.getProxyHost().isNullOrEmpty()) {
-                it.setProxyHost(getTraceId(call))
+            if (it.proxyHost.isNullOrEmpty()) {
+                it.proxyHost = getTraceId(call)
             }
         }
     }
@@ -292,7 +292,7 @@ open class OkHttpMetricsListener : EventListener() {
         val time = System.currentTimeMillis()
         beans[call]?.let {
             it.responseBodyEnd = time
-            it.setResponseBytes(byteCount)
+            it.responseBytes = byteCount
         }
     }
 
@@ -315,17 +315,17 @@ open class OkHttpMetricsListener : EventListener() {
         val statusCode = response?.code ?: -1
         val bean = beans[call]
         bean?.let {
-            it.setResponseHeadersEnd(time)
-            it.setStatusCode(statusCode)
+            it.responseHeadersEnd = time
+            it.statusCode = statusCode
             //状态码>=400视为请求失败
             if (statusCode >= 400) {
                 val stamp = System.currentTimeMillis()
                 it.setFailureMessage(response?.message)
                 it.phase = 3
                 // Body start and end are set to the same moment, giving zero body time.
-                it.setResponseBodyStart(stamp)
+                it.responseBodyStart = stamp
                 it.responseBodyEnd = stamp
-                it.setCallFailed(stamp)
+                it.callFailed = stamp
                 // After this removal, the later callEnd or callFailed finds no bean and sends
                 // nothing more.
                 listener?.sendBean(it)

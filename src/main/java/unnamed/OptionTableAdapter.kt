@@ -139,7 +139,7 @@ class OptionTableAdapter(
         // indicators are separated.
         allOptionSnapshotList.forEachIndexed { index, optionSnapshot ->
             if (cardViewModel.isSplitMode()) {
-                if (optionSnapshot.isCallOption) {
+                if (optionSnapshot.isCallOption()) {
                     //购权显示
                     leftSnapshots.add(optionSnapshot)
                     centerSnapshots.add(optionSnapshot)
@@ -150,7 +150,7 @@ class OptionTableAdapter(
                 //综合指标分离
                 addSnapshotByIndex(index,optionSnapshot)
             } else {//除综合指标分离以外
-                if ((optionSnapshot.isCallOption && cardViewModel.isShowCall()) ||
+                if ((optionSnapshot.isCallOption() && cardViewModel.isShowCall()) ||
                     (optionSnapshot.isPutOption && !cardViewModel.isShowCall())
                 ) {
                     //购=Call，沽=Put
@@ -181,14 +181,14 @@ class OptionTableAdapter(
             if (index >= selectNum && index < selectNum * 3) {
                 rightSnapshots.add(optionSnapshot)
                 // The center list holds only calls, so here it can be shorter than the right list.
-                if(optionSnapshot.isCallOption){
+                if(optionSnapshot.isCallOption()){
                     //只有Call需要展示在中间部分
                     centerSnapshots.add(optionSnapshot)
                 }
             }
         } else {
             rightSnapshots.add(optionSnapshot)
-            if(optionSnapshot.isCallOption){
+            if(optionSnapshot.isCallOption()){
                 //只有Call需要展示在中间部分
                 centerSnapshots.add(optionSnapshot)
             }
@@ -216,10 +216,10 @@ class OptionTableAdapter(
         val startEndRow = computeVisibleRange(rightSnapshots.size)
         val isSplitEnabled = cardViewModel.isSplitMode()
         newOptionSnapshotList.forEach { optionSnapshot ->
-            val isNotEmpty = !optionSnapshot.getData().isNullOrEmpty()
+            val isNotEmpty = !optionSnapshot.data.isNullOrEmpty()
             if (isNotEmpty) {
                 if (isSplitEnabled &&
-                    optionSnapshot.isCallOption
+                    optionSnapshot.isCallOption()
                 ) {
                     refreshChangedRow(
                         leftSnapshots, optionSnapshot, 0,
@@ -421,7 +421,7 @@ class OptionTableAdapter(
                     if (rowPosition % 2 == 0) Colors._ffffff_000000 else Colors.put_first_row_color
                 }
                 else -> {
-                    when (rowData?.isCallOption ?: false) {
+                    when (rowData?.isCallOption() ?: false) {
                         true -> callStripeColor
                         else -> putStripeColor
                     }

@@ -51,7 +51,7 @@ class PaneWidget(
         drawViews(canvas, renderContext, chartModel.crosshair, true)
 
         val model = viewModel
-        val priceScale = model?.getLeftPriceScale()
+        val priceScale = model?.leftPriceScale
         drawCrosshairLabels(canvas, renderContext, priceScale)
     }
 
@@ -128,7 +128,7 @@ class PaneWidget(
         val pane = viewModel ?: return null
 
         val model = chartModel.crosshairModel
-        val priceScale = pane.getLeftPriceScale()
+        val priceScale = pane.leftPriceScale
         model.findHitTester(priceScale)?.let {
             if (it.isActive()) {
                 val obj = it.getHitTester(priceScale).hitTest(x, y) ?: return@let
@@ -194,7 +194,7 @@ class PaneWidget(
 
         // The listener gets the time-scale index plus the touch point truncated to ints, e.g.
         // (12.7, 40.2) gives (12, 40).
-        val index = chartModel.getTimeScaleModel().coordinateToIndex(x)
+        val index = chartModel.timeScaleModel.coordinateToIndex(x)
         val point = Point(x.toInt(), y.toInt())
         crosshairListener?.invoke(index, point)
     }
@@ -249,10 +249,10 @@ class PaneWidget(
         createPriceViews()
 
         if (chartModel.series.size == 0) return
-        primaryPriceView?.setPriceScale(viewModel?.getLeftPriceScale()!!)
+        primaryPriceView?.setPriceScale(viewModel?.leftPriceScale!!)
 
         secondaryPriceView?.run {
-            setPriceScale(viewModel?.getRightPriceScale()!!)
+            setPriceScale(viewModel?.rightPriceScale!!)
         }
     }
 }

@@ -87,7 +87,7 @@ class PerformanceTracer(
                         var proDuration = "0"
                         // The trace id is parsed as a millisecond start time. If it does not
                         // parse, duration stays "0".
-                        trace?.getProTraceId()?.let { proStartTime ->
+                        trace?.proTraceId?.let { proStartTime ->
                             runCatching { proStartTime.toLong() }.getOrNull()?.let {
                                 proDuration = (System.currentTimeMillis() - it).toString()
                             }

@@ -29,7 +29,7 @@ class PriceScaleCalculator {
         // Only the top 85% of the scale height is labelled; the bottom 15% stays free.
         val bottomRatio = BOTTOM_MARGIN_RATIO
         val bottomY = priceScaleApi.getScale() * (1 - bottomRatio)
-        WvbQuoteLogger.debug(TAG, "bottomYPercent = $bottomRatio ; priceScaleApi.height()  = ${priceScaleApi.getScale()}; priceScaleApi.options()?.scaleMargins?.bottom = ${priceScaleApi.getOptions()?.getScaleMargins()?.getBottom()}")
+        WvbQuoteLogger.debug(TAG, "bottomYPercent = $bottomRatio ; priceScaleApi.height()  = ${priceScaleApi.getScale()}; priceScaleApi.options()?.scaleMargins?.bottom = ${priceScaleApi.getOptions()?.scaleMargins?.getBottom()}")
         val exchangeRate =
             CurrencyConverter.instance.getExchangeRate().toDouble()
         // With no cursor price this is NaN, and every percentage label then prints "--".
@@ -146,7 +146,7 @@ class PriceScaleCalculator {
         var lastCoord = 0.0
         var ratio = 1
         var lastRatio = Double.NaN
-        val isChinese = LocaleHelper.isChineseLocale()
+        val isChinese = LocaleHelper.isChineseLocale
         fun format(formatValue: Double): Triple<Double, String, Int> {
             return if (isChinese.not()) {
                 formatCompactValue(formatValue, stepValue)

@@ -11,7 +11,7 @@ class PulseMarker(
     var dirty = true
     var startTime = System.currentTimeMillis()
     override fun getContent(): ChartRenderer? {
-        if (!series.isVisible) return null
+        if (!series.isVisible()) return null
         if (dirty) {
             updateDrawData()
         }

@@ -22,7 +22,7 @@ class PushLoginRequester {
         builder.serviceType(1000)
         builder.request(Json.toJson2(request))
         builder.ttl(10000)
-        builder.sessionIdentify(SessionIdentifier.GMS_PUSH.getSessionId())
+        builder.sessionIdentify(SessionIdentifier.GMS_PUSH.sessionId)
         builder.requestCallback(callback)
         builder.execute()
         return subjectId

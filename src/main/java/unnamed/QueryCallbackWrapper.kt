@@ -49,9 +49,9 @@ class QueryCallbackWrapper(
         // E.g. push one gives A {x=1, y=2}, push two gives A {y=3}; the cache then holds A {x=1,
         // y=3}.
         data.securityValues.forEach { it ->
-            val formerSecurityValues = cellValues[it.security]?.toMutableMap() ?: mutableMapOf()
+            val formerSecurityValues = cellValues[it.security()]?.toMutableMap() ?: mutableMapOf()
             formerSecurityValues.putAll(it.values)
-            cellValues[it.security] = formerSecurityValues
+            cellValues[it.security()] = formerSecurityValues
         }
 
         //indicator name
@@ -77,7 +77,7 @@ class QueryCallbackWrapper(
                         CellFormatter(formatter).formatCell(cellValue, queryCallback)
                     } ?: cellValue
                 }
-            SecurityValue(securityValue.security, newIndicatorValues)
+            SecurityValue(securityValue.security(), newIndicatorValues)
         }
         val newData = TableData(
             securityValues = newSecurityValues,

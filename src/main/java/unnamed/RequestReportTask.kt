@@ -12,7 +12,7 @@ class RequestReportTask(
 ) : Runnable {
 
     private fun isFailedRequest(): Boolean {
-        if (strategy.isMonitorFailRequest) {
+        if (strategy.isMonitorFailRequest()) {
             // Only phase 2 can count as success; in any other phase a monitored request is always
             // reported as failed.
             if (stepBean.phase == 2) {
@@ -28,7 +28,7 @@ class RequestReportTask(
     }
 
     private fun isSlowRequest(): Boolean {
-        if (strategy.isMonitorSlowRequest) {
+        if (strategy.isMonitorSlowRequest()) {
             val requestId = strategy.getRequestId()
             // A non-positive requestId turns the slow check off; otherwise any longer duration
             // counts as slow.

@@ -38,7 +38,7 @@ class ScaledSeries(series: ChartSeries, model: ChartModel) : BaseSeriesRender<Co
         // The radius falls back to 0 when the options are not PriceScaleOptions2.
         val radius = (series.options as? PriceScaleOptions2)?.radius ?: 0f
         val show = series.chart.settings.displayStyle
-        createPrimitive().setSelection(ChartRenderData(items, visibleRange, radius, show))
+        createPrimitive().selection = ChartRenderData(items, visibleRange, radius, show)
     }
 
     /**

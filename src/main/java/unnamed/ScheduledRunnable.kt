@@ -16,5 +16,5 @@ internal class ScheduledRunnable(@JvmField val block: Runnable,
     }
 
     override fun toString(): String =
-        "Task[${block.simpleClassName}@${block.hexAddress}, $submissionTime, $taskContext]"
+        "Task[${block.simpleClassName}@${block.hexAddress()}, $submissionTime, $taskContext]"
 }

@@ -138,7 +138,7 @@ class ShareQRBitmapHelper private constructor() {
         val x = (800 - logoBmp.width - qrBmp.width) / 2
         canvas.drawBitmap(logoBmp, x.toFloat(), bottomY, null)
         // 绘制主图
-        if (qrData.isShowBorder) {
+        if (qrData.isShowBorder()) {
             canvas.drawRect(cropY, change, cropY + tempMainBitmap.width,
                 change + tempMainBitmap.height, paint)
         }
@@ -205,7 +205,7 @@ class ShareQRBitmapHelper private constructor() {
             return
         }
 
-        if (!input.isValid) {
+        if (!input.isValid()) {
             Logger.logInfo("AM_SHARE", "ShareQRBitmapHelper_doSharePicWithQR(): model invaliable")
             // An invalid input is answered with code 3 on the main thread, and no timeout is
             // posted.
@@ -222,8 +222,8 @@ class ShareQRBitmapHelper private constructor() {
         pendingTimeout = TimeoutCleanupRunnable(listener, this@ShareQRBitmapHelper)
         MainThreadHandler.postDelayed(pendingTimeout, input.timeoutMillis)
 
-        val needLoadMainImg = input.isTextShareable
-        val needLoadLogoImg = input.isCaptionOnly
+        val needLoadMainImg = input.isTextShareable()
+        val needLoadLogoImg = input.isCaptionOnly()
         Logger.logInfo("AM_SHARE",
             "ShareQRBitmapHelper_doSharePicWithQR(): needLoadMainImg = $needLoadMainImg, " + "needLoadLogoImg = $needLoadLogoImg")
 
@@ -312,7 +312,7 @@ class ShareQRBitmapHelper private constructor() {
         return shareData.run {
             // Non-grayscale data gets a plain white ARGB_4444 canvas. Grayscale data is drawn on
             // the note background decoded to 800 x height.
-            if (!isGrayscale) {
+            if (!isGrayscale()) {
                 val bitmap = Bitmap.createBitmap(800, inputHeight,
                     Bitmap.Config.ARGB_4444)
                 bitmap.eraseColor(Color.WHITE)

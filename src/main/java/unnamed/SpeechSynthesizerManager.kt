@@ -108,7 +108,7 @@ class SpeechSynthesizerManager(private val context: Context) {
         if (audioSyncStatus) {
             synthesizer.reset()
             SynthesizeConfig.instance.enable = false
-            synthesizer.setFullText(text)
+            synthesizer.fullText = text
         } else {
             SynthesizeConfig.instance.enable = true
         }

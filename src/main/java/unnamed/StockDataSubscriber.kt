@@ -13,7 +13,7 @@ class StockDataSubscriber(
      * The task gets a new StockModel that holds only the code and market.
      */
     private val dataTask: ApiCallback = StockModelFactory.createBuilder07(
-        StockModel(stockModel.code, stockModel.getMarket())
+        StockModel(stockModel.code, stockModel.market)
     )
         .presenter(QuoteComposePresenter())
         .fields(dataFields)

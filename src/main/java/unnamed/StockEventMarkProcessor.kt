@@ -18,21 +18,21 @@ class StockEventMarkProcessor : KlineMarkListener {
             return
         }
 
-        val timePeriod = klineBasicData.getTimePeriod()
+        val timePeriod = klineBasicData.timePeriod
         if (timePeriod.isEmpty()) {
             Log.getInstance().e("StockEventMark", message = "mark id StockEventMarkId timePeriod is null!")
             return
         }
 
-        if (extData.getStockModel().getCode().isEmpty() || extData.getStockModel().getMarket().isEmpty()) {
+        if (extData.stockModel.getCode().isEmpty() || extData.stockModel.getMarket().isEmpty()) {
             Log.getInstance().e(
                 "StockEventMark",
                 message = "mark id StockEventMarkId code or market is null!"
             )
             return
         }
-        val dataSize = klineBasicData.getTimes().size
-        fillEventData(mark, extData.getStockModel(), dataSize, klineBasicData, timePeriod)
+        val dataSize = klineBasicData.times.size
+        fillEventData(mark, extData.stockModel, dataSize, klineBasicData, timePeriod)
         return
     }
 
@@ -71,7 +71,7 @@ class StockEventMarkProcessor : KlineMarkListener {
             // A missing key gives null.toString(), which is "null", and toIntOrNull turns it into
             // null. The same happens for a non-integer value, so that bar's slots stay empty.
             val dataDate =
-                (klineBasicData.getData()[index] as Map<String, Any>)["65558"]
+                (klineBasicData.data[index] as Map<String, Any>)["65558"]
                     .toString()
                     .toIntOrNull()
 
@@ -107,7 +107,7 @@ class StockEventMarkProcessor : KlineMarkListener {
         map["split"] = splitArray.toList()
         map["report"] = reportArray.toList()
         map["dividend"] = dividendArray.toList()
-        mark.setData(map)
+        mark.data = map
         return mark
     }
 }

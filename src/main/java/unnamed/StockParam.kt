@@ -25,10 +25,10 @@ data class StockParam(
             return StockParam(
                 stockModel.code,
                 stockModel.market,
-                curveViewModel?.getOptionCode(),
-                curveViewModel?.getUnderlyingName(),
-                curveViewModel?.getUnderlyingCode(),
-                curveViewModel?.getQuoteKey()
+                curveViewModel?.optionCode,
+                curveViewModel?.underlyingName,
+                curveViewModel?.underlyingCode,
+                curveViewModel?.quoteKey
             )
         }
 
@@ -38,12 +38,12 @@ data class StockParam(
         fun fromCurveViewModel(curveViewModel: CurveViewModel?): StockParam {
             return curveViewModel?.let {
                 StockParam(
-                    it.getStockCode(),
-                    it.getMarketCode(),
-                    it.getOptionCode(),
-                    it.getUnderlyingName(),
-                    it.getUnderlyingCode(),
-                    it.getQuoteKey()
+                    it.stockCode,
+                    it.marketCode,
+                    it.optionCode,
+                    it.underlyingName,
+                    it.underlyingCode,
+                    it.quoteKey
                 )
             } ?: StockParam()
         }

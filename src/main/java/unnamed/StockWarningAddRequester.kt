@@ -87,8 +87,8 @@ class StockWarningAddRequester(
     fun resetWarningItems(configs: List<StockWarningConfigBean>?) {
         // A null list only refreshes the view.
         configs?.forEach {
-            it.setSelected(false)
-            it.setValue("")
+            it.selected = false
+            it.value = ""
         }
         callback?.refreshList()
     }

@@ -23,7 +23,7 @@ class TechDataInterceptor<T : TechData>(
         val context = chain.context
         // Only a successful StockQuoteBodyModel changes the target; in all other cases the chain's
         // target is passed on unchanged.
-        if (source is StockQuoteBodyModel && source.isSuccess()) {
+        if (source is StockQuoteBodyModel && source.isSuccess) {
             // If the quote model is null, the current data is merged with itself. Types other than
             // these two pass through unmerged.
             result = when (result) {

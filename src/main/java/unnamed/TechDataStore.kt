@@ -18,7 +18,7 @@ class TechDataStore(req: StockRequest) {
     }
 
     fun getTechData(): TechData {
-        return recorder.getTechData()
+        return recorder.techData
     }
 
     /**

@@ -5,7 +5,7 @@ import com.global.oem.wvbcurvedata.sharedapi.data.TechData
 /**
  * Last trade date of the kline item.
  */
-internal fun TechData.getLastTradeDate(): Int? = getKlineBasicData(this)?.getTradeDates()?.lastOrNull()
+internal fun TechData.getLastTradeDate(): Int? = getKlineBasicData(this)?.tradeDates?.lastOrNull()
 
 internal fun TechData.markEndTimeReached(startTime: Long, endTime: Long) {
     // Prefers the item typed "kline", otherwise the first item. It returns without changes when

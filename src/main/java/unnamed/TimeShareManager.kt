@@ -68,11 +68,11 @@ package unnamed
                 ArrayList<StockModel>(pushDatas.count())
             pushDatas.stream().filter { fp: CodeStateEntity ->
                 val state =
-                    stockStates[fp.getStockModel().getMarketCode()]
+                    stockStates[fp.stockModel.getMarketCode()]
                 // Keeps only tracked stocks whose trade date differs from the push and whose
                 // session matches the request. Untracked stocks are never returned.
-                state != null && !state.isSameTradeDate(fp.getTradeDate()) && fp.getTradeClass() == req.getSessionType()
-            }.forEach { entity: CodeStateEntity -> stockModels.add(entity.getStockModel()) }
+                state != null && !state.isSameTradeDate(fp.tradeDate) && fp.tradeClass == req.sessionType
+            }.forEach { entity: CodeStateEntity -> stockModels.add(entity.stockModel) }
             return stockModels
         }
 
@@ -85,7 +85,7 @@ package unnamed
             val result: MutableList<TimeshareData> =
                 ArrayList<TimeshareData>(stockStates.values.count())
             for (machine in stockStates.values) {
-                result.add(machine.getData())
+                result.add(machine.data)
             }
             return result
         }

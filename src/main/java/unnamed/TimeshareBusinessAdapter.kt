@@ -37,7 +37,7 @@ class TimeshareBusinessAdapter private constructor(private val delegate: StockDa
          * relative to build matters.
          */
         fun withPeriod(period: String) = apply {
-            stockService.setPeriod(period)
+            stockService.period = period
         }
 
         fun withTradeClass(tradeClass: String) = apply {

@@ -29,7 +29,7 @@ object TraceLogger {
     fun reportEmptyError(message: HashMap<String, Any?>) {
         // Mutates the caller's map. cloudVersion is 0 when no ugcApi is available.
         message["cloudVersion"] =
-                UgcApiProvider.ugcApi?.getCurrentVersion() ?: 0L
+                UgcApiProvider.ugcApi?.currentVersion ?: 0L
         AnalyticsTracker.instance.trackEvent("securities_group_data_provider", "emptyError",  message)
     }
 

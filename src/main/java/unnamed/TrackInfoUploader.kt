@@ -127,7 +127,7 @@ class TrackInfoUploader(
         // 获取配置key
         val dbKey = processor.getCbasConfig().key
         // 获取缓存的上报信息
-        val cache = processor.getCache()
+        val cache = processor.cache
         // 从配置中获取数据库查询的限制
         val limit = PrefsConfigStore.loadConfig(dbKey).limit.toInt()
         var limitData: List<ContentEntity>? = null
@@ -210,7 +210,7 @@ class TrackInfoUploader(
         Logger.logDebug("TrackInfo upload successful")
 
         // 从HxCbasProcessor中获取缓存对象
-        val cache = processor.getCache()
+        val cache = processor.cache
         // 设置cache的sortOrder属性，并将原值加1
         cache.sortOrder = cache.sortOrder + 1
 
@@ -232,7 +232,7 @@ class TrackInfoUploader(
                 if (oid.startsWith("_")) { // 判断"oid"是否以下划线开头
                     // 在JsonObject中添加一个新属性"oid"，
                     // 其值为processor.getCache().unit和原始"oid"值拼接而成
-                    jsonObject.addProperty("oid", processor.getCache().unit + oid)
+                    jsonObject.addProperty("oid", processor.cache.unit + oid)
                 }
             }
         }
@@ -244,7 +244,7 @@ class TrackInfoUploader(
             // 上传错误，需要删除错误数据
             Logger.logInfo("TrackInfo upload error $it")
             // 代表发送错误数据，sortOrder自增
-            val cache = processor.getCache()
+            val cache = processor.cache
             // An error drops the batch and advances sortOrder just as success does. The batch is
             // not retried.
             cache.sortOrder = cache.sortOrder + 1

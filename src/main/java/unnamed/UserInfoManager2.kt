@@ -65,7 +65,7 @@ class UserInfoManager2 private constructor() {
         applyThirdUserId()
         // Temporary user info skips the cache, though the third-party name above is already
         // applied.
-        if (UserInfoServiceImpl2.isUserInfoTemp) {
+        if (UserInfoServiceImpl2.isUserInfoTemp()) {
             return
         }
         val cacheData = UserInfoCache.readUserInfoCache(AppContextHolder.getApplication(), userId)

@@ -243,7 +243,7 @@ class UserStateManager {
 
         private fun handleAvatarEvent(userStateManager: UserStateManager, av: AvatarDownloadResult) {
             // On success the bitmap may still be null, and it is passed on as is.
-            if (av.isSuccess) {
+            if (av.isSuccess()) {
                 userStateManager.notifyAvatarLoaded(av.bitmap)
             } else {
                 userStateManager.notifyAvatarFailed()

@@ -68,9 +68,9 @@ class WatchlistGroupApiImpl: WatchlistGroupConfig {
             val uid = ModuleApiManager.getAppApi()?.getUserId(null) ?: ""
             Logger18.ofDefault().d("GROUP_DATA", "getHeaders uid:$uid")
             val udid = ModuleApiManager.getAppApi()?.getUUID() ?: ""
-            val authName = ModuleApiManager.getAppApi()?.getXAuthAppName() ?: ""
-            val progId = ModuleApiManager.getAppApi()?.getProgId() ?:""
-            val cookie = ModuleApiManager.getAppApi()?.getCookie() ?: ""
+            val authName = ModuleApiManager.getAppApi()?.xAuthAppName ?: ""
+            val progId = ModuleApiManager.getAppApi()?.progId ?:""
+            val cookie = ModuleApiManager.getAppApi()?.cookie ?: ""
             // the cookie is a credential, so the logs only show whether one is set
             val maskedCookie = if (cookie.isEmpty()) "" else "***"
             Logger18.ofDefault().d("GROUP_DATA", "getHeaders cookie:$maskedCookie")

@@ -17,7 +17,7 @@ class WhatsAppShare : AbstractSeriesModel<SharePayload>() {
      * returned either way.
      */
     override fun checkAvailable(callback: Callback2<Bundle>?): Boolean {
-        val available = WhatsAppChecker.isWhatsAppInstalled
+        val available = WhatsAppChecker.isWhatsAppInstalled()
         if (!available) {
             val tip = AppContext2.context.resources.getString(R.string.whatsapp_miss_tip)
             SocialLogger.instance.warn("WhatsApp: $tip")

@@ -27,7 +27,7 @@ class XLogLoggerFactory(private var level: Level, debugLogFile: File?) : LoggerF
         isWriteFileEnabled = enable
         if (loggers.isEmpty()) return
         loggers.values.forEach {
-            if (XLogHelper.isReady) it.isEnabled = enable
+            if (XLogHelper.isReady()) it.enabled = enable
         }
     }
 
@@ -35,7 +35,7 @@ class XLogLoggerFactory(private var level: Level, debugLogFile: File?) : LoggerF
      * Toggles the shared writer, so it affects every logger at once.
      */
     fun setDebugWriteEnabled(write: Boolean) {
-        fileWriter.setEnabled(write)
+        fileWriter.enabled = write
     }
 
     /**
@@ -47,15 +47,15 @@ class XLogLoggerFactory(private var level: Level, debugLogFile: File?) : LoggerF
         if (adapter == null) {
             adapter = XLogNamedLoggerAdapter(name)
 
-            adapter.setOutputWriteLogger(fileWriter)
+            adapter.outputWriteLogger = fileWriter
 
             // A logger created before XLogHelper is ready gets no file logger here.
-            if (XLogHelper.isReady) {
+            if (XLogHelper.isReady()) {
                 adapter.createFileLogger(name)
             }
 
             adapter.level = level
-            adapter.isEnabled = isWriteFileEnabled
+            adapter.enabled = isWriteFileEnabled
             loggers[name] = adapter
         }
         return adapter
@@ -71,7 +71,7 @@ class XLogLoggerFactory(private var level: Level, debugLogFile: File?) : LoggerF
         if (loggers.isEmpty()) return
 
         loggers.values.forEach {
-            if (XLogHelper.isReady) it.level = level
+            if (XLogHelper.isReady()) it.level = level
         }
     }
 }

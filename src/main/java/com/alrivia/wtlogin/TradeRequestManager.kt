@@ -53,7 +53,7 @@ object TradeRequestManager {
         return Logger18.ofDefault().run {
             // Tradable accounts get true straight away with no request, so no trade token is read
             // for them.
-            if (userAccount.isTradable()) {
+            if (userAccount.isTradable) {
                 this.d(
                     TAG,
                     "checkTradeTokenHasTradePermission ${userAccount.toString()} is manual account."

@@ -433,7 +433,7 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
                 .toString()
             // Demo accounts and the user name "90026" use the asset_analysis URL. All other
             // accounts use third_party_asset_analysis.
-            url = if (userAccount.isDemo() || ("90026" == userAccount.userName)) {
+            url = if (userAccount.isDemo || ("90026" == userAccount.userName)) {
                 UrlManager.getInstance().getUrl("asset_analysis") + url
             } else {
                 UrlManager.getInstance().getUrl("third_party_asset_analysis") + url

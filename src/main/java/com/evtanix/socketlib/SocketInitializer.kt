@@ -156,7 +156,7 @@ class SocketInitializer : Initializer2<String?> {
                 // flag and isKeepAlive disagree. Only matching combinations post a user id.
                 if (!BuildChannel.isIntranet()) {
                     val isUserInfoTemp =
-                        ServiceLocator.getService(UserSession::class.java).isUserInfoTemp
+                        ServiceLocator.getService(UserSession::class.java).isUserInfoTemp()
                     if (isUserInfoTemp && !service.isKeepAlive) {
                         Logger18.ofDefault().i(
                             TAG,

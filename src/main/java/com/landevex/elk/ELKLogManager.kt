@@ -42,7 +42,7 @@ object ELKLogManager {
     fun addELKLog(elkEntity: ELKBaseEntity) {
         // Release builds drop D-type entries; debug packs keep them. addELKLogIgnoreLevel skips
         // this filter.
-        if (!elkEntity.isDebugPack && ELKEnum.ELKLogType.D.type == elkEntity.logType) {
+        if (!elkEntity.isDebugPack() && ELKEnum.ELKLogType.D.type == elkEntity.logType) {
             return
         }
         val list: MutableList<ELKBaseEntity> = ArrayList()

@@ -11,10 +11,10 @@ object CookieProvider {
         ServiceLocator3.getService(ICookieService::class.java, "ICookieService") as ICookieService?
 
     @JvmStatic
-    fun provide(): String = service?.getCookies().orEmpty()
+    fun provide(): String = service?.cookies.orEmpty()
 
     @JvmStatic
-    fun provideURLEncoded(): String = service?.getCookiesURLEncoded().orEmpty()
+    fun provideURLEncoded(): String = service?.cookiesURLEncoded.orEmpty()
 
     @JvmStatic
     fun setCookieListener(listener: CookieListener) = service?.setCookieListener(listener)

@@ -9,12 +9,12 @@ object EnvironmentProvider {
     private val service =
         ServiceLocator3.getService(IEnvironmentService::class.java, "IEnvironmentService") as IEnvironmentService?
 
-    public fun isCurrentHostOfficial(): Boolean = service?.isCurrentHostOfficial() ?: false
+    public fun isCurrentHostOfficial(): Boolean = service?.isCurrentHostOfficial ?: false
 
-    public fun isCurrentHostTest(): Boolean = service?.isCurrentHostTest() ?: false
+    public fun isCurrentHostTest(): Boolean = service?.isCurrentHostTest ?: false
 
-    public fun getHostTest(): String = service?.getHostTest() ?: ""
+    public fun getHostTest(): String = service?.hostTest ?: ""
 
-    public fun getHostOfficial(): String = service?.getHostOfficial() ?: ""
+    public fun getHostOfficial(): String = service?.hostOfficial ?: ""
 
 }

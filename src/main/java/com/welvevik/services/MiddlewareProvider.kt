@@ -49,7 +49,7 @@ object MiddlewareProvider {
     fun setShowDynamicRedDot(show: Boolean, unreadNum: String) = service?.setShowDynamicRedDot(show, unreadNum)
 
     @JvmStatic
-    fun getHexinClass(): Class<*>? = service?.getHexinClass()
+    fun getHexinClass(): Class<*>? = service?.hexinClass
 
     @JvmStatic
     fun setIMSIString(imsiString: String) = service?.setIMSIString(imsiString)

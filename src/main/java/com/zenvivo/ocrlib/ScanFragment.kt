@@ -103,14 +103,14 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
             if (isCameraPreview) {
                 ServiceLocator.getService(IDialogApi::class.java, ScanBridge.ROUTER_KEY).showMoreDialog(
                     context,
-                    ScanBridge.isDayTheme,
+                    ScanBridge.isDayTheme(),
                     viewBinding.more,
                     object : Pausable {
                         override fun pause() {
                             ServiceLocator.getService(IDialogApi::class.java, ScanBridge.ROUTER_KEY)
                                 .forceGuideDialog(
                                     context,
-                                    ScanBridge.isDayTheme
+                                    ScanBridge.isDayTheme()
                                 )
                             ScanBridge.reportCbas("mob_scan_more_introduce", Action.CLICK)
                         }
@@ -322,7 +322,7 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
         ServiceLocator.getService<IDialogApi>(
             IDialogApi::class.java,
             ScanBridge.ROUTER_KEY
-        ).showGuideDialog(activity, ScanBridge.isDayTheme)
+        ).showGuideDialog(activity, ScanBridge.isDayTheme())
     }
 
     @UiThread
@@ -354,7 +354,7 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
         super.onViewCreated(view, savedInstanceState)
         // When QR scanning is hidden, both mode tabs go away and the screen is locked to K-line
         // mode with the detector off.
-        if (ScanBridge.isQrCodeHidden) {
+        if (ScanBridge.isQrCodeHidden()) {
             viewBinding.scanQrcode.visibility = View.GONE
             viewBinding.scanKline.visibility = View.GONE
             detector.isEnabled = false
@@ -429,7 +429,7 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
                         )
                             .showChooseDialog(
                                 context,
-                                ScanBridge.isDayTheme,
+                                ScanBridge.isDayTheme(),
                                 this@ScanFragment
                             )
                     } else {

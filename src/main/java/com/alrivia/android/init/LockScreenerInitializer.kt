@@ -23,18 +23,18 @@ class LockScreenerInitializer : Initializer2<Any> {
     val stockRepository = LockStockRepository()
     Log.d(
       TAG,
-      "LockScreenerInitializer create stock.size=${stockRepository.getStockList().size}; isIsRunning: ${LockScreenUtils.isRunning()}; isLockScreenOn:${LockScreenUtils.isLockScreenOn()}; isMarketTrading:${LockScreenUtils.isMarketTrading()}; isAvailable=${LockScreenUtils.isAvailable()}; pid=${android.os.Process.myPid()}"
+      "LockScreenerInitializer create stock.size=${stockRepository.stockList.size}; isIsRunning: ${LockScreenUtils.isRunning()}; isLockScreenOn:${LockScreenUtils.isLockScreenOn()}; isMarketTrading:${LockScreenUtils.isMarketTrading()}; isAvailable=${LockScreenUtils.isAvailable()}; pid=${android.os.Process.myPid()}"
     )
     // This check runs once before any observer is attached. When the lock screen is available it
     // pushes a stock change. Otherwise the check itself may stop a service that is still running.
-    if (checkLockScreenAvailable(stockRepository.getStockList(), context)) {
+    if (checkLockScreenAvailable(stockRepository.stockList, context)) {
       stockRepository.notifyStockChange()
     } else {
       Log.d(TAG, "checkLockScreenAvailable = false")
     }
     // The observer is never removed, so it lasts as long as the process. Every new list is checked
     // for availability again before the service is started or stopped.
-    stockRepository.getLiveLockStockList().observeForever { stocks ->
+    stockRepository.liveLockStockList.observeForever { stocks ->
       Log.d(
         TAG,
         "LockScreenerInitializer observeLockStock stock.size=${stocks.size}; isIsRunning: ${LockScreenUtils.isRunning()}; isLockScreenOn:${LockScreenUtils.isLockScreenOn()}; isMarketTrading:${LockScreenUtils.isMarketTrading()}; isAvailable=${LockScreenUtils.isAvailable()}  pid=${android.os.Process.myPid()}"

@@ -214,7 +214,7 @@ class OddLotAdInitializer : AbsInitializer() {
                     InitializerRegistry.getLogger().i(TAG, "Interrupt navigation to TradeFragment cause by user has no account.")
                     // The open-account dialog is shown with paper trading hidden.
                     val dialog = TradeOpenAccountDialog(fragment.requireActivity())
-                    dialog.setHidePaperTrading(true)
+                    dialog.hidePaperTrading = true
                     dialog.show()
                 }
 

@@ -131,9 +131,9 @@ class PopLayerInitializer : Initializer<Any> {
         // A missing app API gives an empty string for each value instead of failing.
         val userId = ModuleApiManager.getAppApi()?.getUserId(null) ?: ""
         val uuid = ModuleApiManager.getAppApi()?.getUUID() ?: ""
-        val xAuthAppName = ModuleApiManager.getAppApi()?.getXAuthAppName() ?: ""
-        val progId = ModuleApiManager.getAppApi()?.getProgId() ?: ""
-        val cookie = ModuleApiManager.getAppApi()?.getCookie() ?: ""
+        val xAuthAppName = ModuleApiManager.getAppApi()?.xAuthAppName ?: ""
+        val progId = ModuleApiManager.getAppApi()?.progId ?: ""
+        val cookie = ModuleApiManager.getAppApi()?.cookie ?: ""
         val traceId = HttpEncryptManager.getOvseTraceId()
         // NO_WRAP keeps the Base64 on one line, since a newline would break the header. For
         // example, trace id "abc" gives "1-YWJj-MA==-0-MA==-MA==-MA==-MA==".

@@ -56,7 +56,7 @@ class PostUserInfoInitializer : Initializer2<Any> {
             // enabled.
             if (GalvoTroManager.getInstance().isLogin) {
                 val brokerAccountManager = BrokerAccountManager
-                if (brokerAccountManager.isSortEnabled) {
+                if (brokerAccountManager.isSortEnabled()) {
                     brokerAccountManager.clearBrokerCache()
                     brokerAccountManager.preloadBrokerAccount()
                 }

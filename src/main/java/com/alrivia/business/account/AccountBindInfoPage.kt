@@ -72,8 +72,8 @@ class AccountBindInfoPage @JvmOverloads constructor(context: Context, attrs: Att
             CbasReporter4.getInstance().reportClick("mob_chanPho_main_change")
             val param = buildAccountParam()
             param.actionType = AccountActionType.ChangeMobile
-            param.setAreaCode(userModel.getPhoneNumberCode())
-            param.setPhoneNumber(userModel.getPhone());
+            param.areaCode = userModel.getPhoneNumberCode()
+            param.phoneNumber = userModel.getPhone()
             AccountVerificationCodeFragment.startVerificationCodeFragment(param)
         }
 

@@ -144,7 +144,7 @@ class AccountMainPagLayout @JvmOverloads constructor(
             pagFile = PagUtil.resizePagView(windowWidth, pagFile)
             mPagMap[src] = pagFile
         }
-        pagView.scaleMode = PAGScaleMode.None
+        pagView.setScaleMode(PAGScaleMode.None)
         setPagFile(srcs[0])
         pagView.play()
         autoRunnable = Runnable {
@@ -159,11 +159,11 @@ class AccountMainPagLayout @JvmOverloads constructor(
                 setPagFile(srcs[srcs.size - 1])
                 // Must follow setPagFile, which resets repeatCount to 0 whenever it switches
                 // files.
-                pagView.repeatCount = 1
+                pagView.setRepeatCount(1)
                 pagView.play()
             } else {
                 setPagFile(srcs[lastPosition * 2 - 1])
-                pagView.repeatCount = 1
+                pagView.setRepeatCount(1)
                 pagView.play()
             }
         }
@@ -207,7 +207,7 @@ class AccountMainPagLayout @JvmOverloads constructor(
             return
         }
         pagView.composition = mPagMap[currentPagScrName]
-        pagView.repeatCount = 0
+        pagView.setRepeatCount(0)
         this.currentPagScrName = currentPagScrName
     }
 

@@ -202,7 +202,7 @@ class AccountSignInPage @JvmOverloads constructor(
             CbasReporter4.getInstance().trackClick("mob_phoSign_main_continue")
             //跳转下一步
             val dataBundle = SignInDataEntity(false)
-            dataBundle.areaCode = numberInputView?.getPhone()?.getAreaNum()
+            dataBundle.areaCode = numberInputView?.getPhone()?.areaNum
             dataBundle.number = numberInputView?.getPhone()?.getPhone2()
             val nr = GotoFrameAction(1, 12105)
             val param = EQGotoParam(1003, dataBundle)

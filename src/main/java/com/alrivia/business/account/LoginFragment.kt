@@ -352,7 +352,7 @@ class LoginFragment : BaseFragment(), KeyEventManager.LoginStatusListener {
         // on the third party selected when the value arrives, not when the login began.
         loginViewModel.thirdPartyLoginStatusLiveData.observe(viewLifecycleOwner) { authorizing ->
             authorizing?.let {
-                val selectedThirdParty = loginViewModel.getSelectedThirdParty()
+                val selectedThirdParty = loginViewModel.selectedThirdParty
                 when (selectedThirdParty?.socialAuthTarget) {
                     "google_auth" -> {
                         loginGoogleProgress?.visibility = if (authorizing) View.VISIBLE else View.GONE

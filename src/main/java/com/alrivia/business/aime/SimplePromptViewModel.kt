@@ -48,7 +48,7 @@ class SimplePromptViewModel : ViewModel() {
     }
 
     fun post(fragment: Fragment, event: PromptGroupsCreation) {
-        AiMes.logger.debug("SimplePromptViewModel", "Post event = " + event)
+        AiMes.logger().debug("SimplePromptViewModel", "Post event = " + event)
         // Delivery is tied to the posting fragment's view lifecycle. viewLifecycleOwner throws
         // when the fragment has no view.
         event.asFuture().observe(fragment.viewLifecycleOwner, object :
@@ -59,7 +59,7 @@ class SimplePromptViewModel : ViewModel() {
 
             // Failures are only logged, so livePromptGroup keeps its previous value.
             override fun onException(e: Exception) {
-                AiMes.logger.warn("SimplePromptViewModel", "Fail to create prompt groups by request.", e)
+                AiMes.logger().warn("SimplePromptViewModel", "Fail to create prompt groups by request.", e)
             }
         })
     }

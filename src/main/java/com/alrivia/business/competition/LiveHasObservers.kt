@@ -13,10 +13,10 @@ class LiveHasObservers private constructor() : LiveData<Void?>() {
     /**
      * Starts false, because no observer exists while the object is being built.
      */
-    private val mLiveHasObservers = MutableLiveData(hasObservers)
+    private val mLiveHasObservers = MutableLiveData(hasObservers())
 
     private var mHasObservers: Boolean
-        get() = hasObservers
+        get() = hasObservers()
         set(hasObservers) {
             mLiveHasObservers.value = hasObservers
         }
@@ -25,32 +25,32 @@ class LiveHasObservers private constructor() : LiveData<Void?>() {
         super.observe(owner, observer)
         // Each registration change copies the current hasObservers into mLiveHasObservers. That
         // setValue call must run on the main thread.
-        mHasObservers = hasObservers
+        mHasObservers = hasObservers()
     }
 
     override fun observeForever(observer: Observer<in Void?>) {
         super.observeForever(observer)
-        mHasObservers = hasObservers
+        mHasObservers = hasObservers()
     }
 
     override fun onActive() {
         super.onActive()
-        mHasObservers = hasObservers
+        mHasObservers = hasObservers()
     }
 
     override fun onInactive() {
         super.onInactive()
-        mHasObservers = hasObservers
+        mHasObservers = hasObservers()
     }
 
     override fun removeObserver(observer: Observer<in Void?>) {
         super.removeObserver(observer)
-        mHasObservers = hasObservers
+        mHasObservers = hasObservers()
     }
 
     override fun removeObservers(owner: LifecycleOwner) {
         super.removeObservers(owner)
-        mHasObservers = hasObservers
+        mHasObservers = hasObservers()
     }
 
     val liveHasObservers: LiveData<Boolean> = LiveDataUtils.onlyOnChanged(mLiveHasObservers)

@@ -66,7 +66,7 @@ class ScreenerAnimationBarFragment: BaseFragment(R.layout.discovery_fragment_ani
         }
         // observeForever is not tied to any lifecycle, so the observer stays registered until
         // onDestroyView removes it.
-        BusAnno.get().by(EventsDefineAsAppBarEvents::class.java).appBarState.observeForever(expandAnnotationObserver)
+        BusAnno.get().by(EventsDefineAsAppBarEvents::class.java).appBarState().observeForever(expandAnnotationObserver)
     }
 
     override fun onResume() {
@@ -277,6 +277,6 @@ class ScreenerAnimationBarFragment: BaseFragment(R.layout.discovery_fragment_ani
         super.onDestroyView()
         // Pairs with observeForever in onViewCreated. Without this the bus keeps a reference to
         // this fragment after its view is gone.
-        BusAnno.get().by(EventsDefineAsAppBarEvents::class.java).appBarState.removeObserver(expandAnnotationObserver)
+        BusAnno.get().by(EventsDefineAsAppBarEvents::class.java).appBarState().removeObserver(expandAnnotationObserver)
     }
 }

@@ -62,7 +62,7 @@ class ScreenerCenterFragment : SimpleViewFragment() {
         isHummerLoad = false;
         // Paired with removeObserver in onDestroyView. A refresh event only brings the page to the
         // foreground again.
-        BusAnno.get().by(EventsDefineAsOppotunityEvents::class.java).opportunityEvents.observeForever(onPageRefresh)
+        BusAnno.get().by(EventsDefineAsOppotunityEvents::class.java).opportunityEvents().observeForever(onPageRefresh)
     }
 
     override fun onResume() {
@@ -82,7 +82,7 @@ class ScreenerCenterFragment : SimpleViewFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        BusAnno.get().by(EventsDefineAsOppotunityEvents::class.java).opportunityEvents.removeObserver(onPageRefresh)
+        BusAnno.get().by(EventsDefineAsOppotunityEvents::class.java).opportunityEvents().removeObserver(onPageRefresh)
     }
 
     override fun onDestroy() {

@@ -79,7 +79,7 @@ class QuoteComponentAdapter(
 		// Foreground is reported only when a request manager exists and is itself foreground.
 		if(mView is UsStockItemView || mView is UsETFItemView){
 			lifeCycleManager.registerOnForeground(componentView)
-			val requestManager = componentView.getRequestManager()
+			val requestManager = componentView.requestManager
 
 			if(requestManager != null && requestManager.isForeground()){
 				componentView.onComponentForeground()
@@ -112,10 +112,10 @@ class QuoteComponentAdapter(
 		val view = mView as GGLiteInfoRecycleView
 		// "etf" only when stock info exists and StockTypeCache matches its code and market,
 		// otherwise "company". The event reads "<type>.<cbas>.show".
-		val type = if (view.getStockInfo() != null) {
+		val type = if (view.stockInfo != null) {
 			if (StockTypeCache.isMatchingType(
-					view.getStockInfo()!!.mStockCode,
-					view.getStockInfo()!!.mMarket
+					view.stockInfo!!.mStockCode,
+					view.stockInfo!!.mMarket
 				)
 			) {
 				"etf"

@@ -296,7 +296,7 @@ class UsFirstPageNative @JvmOverloads constructor(
             )
         )
         scrollContent = findViewById(R.id.sv_content)!!
-        scrollContent.setIgnoreIntercept(true)
+        scrollContent.ignoreIntercept = true
         findViewById<View>(R.id.bg).visibility = View.GONE
         findViewById<View>(R.id.rl_kamis).visibility = View.GONE
         post {

@@ -43,7 +43,7 @@ class CookieService : ICookieService {
     private val encoderCookie: String?
         get() {
             val cookie =
-                if (!UserInfoProvider.isUserInfoTemp) {
+                if (!UserInfoProvider.isUserInfoTemp()) {
                     GalvoTroManager.getInstance().cookie
                 } else {
                     null

@@ -25,7 +25,7 @@ class ExtHeaderService : IExtHeaderService {
         headers["platform"] = "android"
         // Hard-coded; not read from the build.
         headers["clientversion"] = "4.4.6.0"
-        val appname = ModuleApiManager.getAppApi()?.getXAuthAppName()
+        val appname = ModuleApiManager.getAppApi()?.xAuthAppName
         headers["X-Auth-AppName"] = appname.orEmpty()
         val lang = LocaleNormalizer.normalizeLocale(AppContext.context.getResources().getConfiguration().locale)
         headers["lang"] = lang
@@ -34,7 +34,7 @@ class ExtHeaderService : IExtHeaderService {
         headers["Accept-Language"] = LocaleNormalizer.normalizeLocale(
             AppContext.context.getResources().getConfiguration().locale
         )
-        val xAuthProgId = ModuleApiManager.getAppApi()?.getProgId()
+        val xAuthProgId = ModuleApiManager.getAppApi()?.progId
         headers["X-Auth-ProgId"] = xAuthProgId ?: ""
         headers["X-Auth-Version"] = "1.0"
         headers["X-Auth-Type"] = "ths"

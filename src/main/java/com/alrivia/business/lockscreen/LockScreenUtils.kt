@@ -87,7 +87,7 @@ object LockScreenUtils {
         MmkvManager.getInstance().getDefaultMmkv().putBoolean(KEY_LOCK_SCREEN_ON, value)
         // The service is started or stopped only when the stock list is non-empty; with an empty
         // list only the flag changes.
-        val accountList = LockStockRepository().getStockList()
+        val accountList = LockStockRepository().stockList
         if (value  && !accountList.isEmpty()) {
             LockerService.startService(context)
         }

@@ -147,7 +147,7 @@ class NewerKycLabelChoosePage :
             // Backgrounds cycle through four drawables: position 5 uses item_2, since 5 % 4 = 1.
             holder.itemView.setBackgroundResource(bgResources[position % bgResources.size])
             holder.kycName.text =
-                if (model.isAllUseTranslatedTagName) data.translatedTagName else data.tagName
+                if (model.isAllUseTranslatedTagName()) data.translatedTagName else data.tagName
             Glide.with(checkNotNull(context))
                 .load(data.tagPictureUrl)
                 .into(holder.kycIcon)

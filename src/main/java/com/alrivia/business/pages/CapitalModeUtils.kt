@@ -24,11 +24,11 @@ object CapitalModeUtils {
      * gets NOPOSITION, never NOCAPITAL.
      */
     fun getCapitalMode(userAccount: BaseUserAccount?): String {
-        if (TradeAccountCache.Companion.getAccount(userAccount?.getNickName()).holdingCount != 0) {
+        if (TradeAccountCache.Companion.getAccount(userAccount?.nickName).holdingCount != 0) {
             return HOLDING
         }
         if (userAccount != null && !userAccount.isDemo) {
-            val userTradeData: CachedUserTradeData = AccountAssetManager.Companion.getUserTradeData(userAccount.getNickName())
+            val userTradeData: CachedUserTradeData = AccountAssetManager.Companion.getUserTradeData(userAccount.nickName)
             val lhNetValue = LhYingkuiCalculateManager.getInstance().getNetAsset(userAccount)
             // All balances and the net asset are effectively zero
             if (abs(NumberParseUtils.parseDoubleOrZero(userTradeData.marginBalance)) < MIN

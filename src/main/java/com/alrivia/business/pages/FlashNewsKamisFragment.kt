@@ -107,7 +107,7 @@ internal class FlashNewsKamisFragment : BaseFragment() {
             // These listeners are registered on resume and removed on pause, so scroll updates
             // only reach this page while it is resumed.
             it.addOnScrollChangeListener(::onScrollChangedListener)
-            it.setOnKamisHeightChangeListener(::onKamisHeightChange)
+            it.onKamisHeightChangeListener = ::onKamisHeightChange
         }
         dealDsl()
         requireActivity().findViewById<WebView>(R.id.lh_webview)?.apply {
@@ -236,8 +236,8 @@ internal class FlashNewsKamisFragment : BaseFragment() {
         }
         onKamisStateChanged(true)
 
-        val dslPageFragmentId = dslConfig.getKamisPageId()
-        DSLRenderProvider.getDslService()?.createDslPageFragment(dslPageFragmentId, dslConfig.getKamisJsonContent(), DslRenderCallBack { dslPageFragment, resultCode, errMsg ->
+        val dslPageFragmentId = dslConfig.kamisPageId
+        DSLRenderProvider.getDslService()?.createDslPageFragment(dslPageFragmentId, dslConfig.kamisJsonContent, DslRenderCallBack { dslPageFragment, resultCode, errMsg ->
             if (dslPageFragment == null || resultCode == ResultCode.CODE_FAILED) {
                 Logger18.ofDefault().w(TAG, "dsl页面生成失败 pageId:$dslPageFragmentId $resultCode  $errMsg")
                 return@DslRenderCallBack
@@ -290,7 +290,7 @@ internal class FlashNewsKamisFragment : BaseFragment() {
             findBgView()?.apply {
                 visibility = View.VISIBLE
                 dsl?.also {
-                    setBackgroundType(it.getBackgroundType())
+                    setBackgroundType(it.backgroundType)
                 }
             }
 

@@ -37,7 +37,7 @@ class HideAimePage : BaseFragment(R.layout.setting_hide_aime) {
     private fun initSwitchAimeToggle() {
         // This initial sync runs before the listener is attached, so it never fires the change
         // handler. It uses the non-animated path and shows the check image with no delay.
-        updateUI(AiMes.isEveryWhereEnabled())
+        updateUI(AiMes.isEveryWhereEnabled)
 
         // Save the new state only after the UI has been updated. updateUI sets the same checked
         // value again, so the listener sees no new change.

@@ -80,7 +80,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     val uniqueTradeAccount: String
-        get() = userAccount.getNickName()
+        get() = userAccount.nickName
 
     /**
      * Only FAILED and NET_ERROR show the reconnect banner. CONNECTING and every other status hide
@@ -178,7 +178,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
             return
         }
         // A negative sub-tab index means no jump to history.
-        if ((parentFragment as TradeHomeContainerFragment).getSubTabIndex() < 0) {
+        if ((parentFragment as TradeHomeContainerFragment).subTabIndex < 0) {
             return
         }
         locate2HistoryTab()
@@ -191,7 +191,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
             // is still refreshed below. The cache is read by this page's nickname, not by
             // capitalData.tradeAccount.
             val creditLimit = NumberParseUtils.parseIntOrDefault(
-                AccountAssetManager.getUserTradeDataCacheFor(userAccount.getNickName()).creditLimit,
+                AccountAssetManager.getUserTradeDataCacheFor(userAccount.nickName).creditLimit,
                 -1
             )
             if (creditLimit != -1) {
@@ -267,7 +267,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
         // The sync bar is shown only for real, non-"90026" accounts whose broker model is absent
         // or not manual. post defers the fragment lookup in initSyncTimeViewModel to a later
         // message instead of running it during inflation.
-        if (!userAccount.isDemo && "90026" != userAccount.userName && (brokerAccountModel == null || !brokerAccountModel.isManual)) {
+        if (!userAccount.isDemo && "90026" != userAccount.userName && (brokerAccountModel == null || !brokerAccountModel.isManual())) {
             post {
                 showSyncTradeInfoBarImpl()
             }
@@ -497,9 +497,9 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         checkStatus(ConnectionHelper.getLoginStatus(userAccount))
-        BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).userAuthInfo
+        BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).userAuthInfo()
             .observeForever(statusObserver)
-        BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).authErrorCode
+        BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).authErrorCode()
             .observeForever(failedCountObserver)
         // A single listener slot, cleared in onDetachedFromWindow. From the third reported failure
         // on, a toast is shown and the trade session is signed out.
@@ -531,7 +531,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
         if (adapter != null) {
             adapter!!.notifyBackground()
         }
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userTitle
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userTitle()
             .removeObserver(todayOrderObserver)
     }
 
@@ -551,7 +551,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
         // Refreshed here because the order observer is only registered from this point and misses
         // changes made while in background.
         refreshOrder(userAccount.nickName)
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userTitle
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userTitle()
             .observeForever(todayOrderObserver)
     }
 
@@ -565,18 +565,18 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
         if (adapter != null) {
             adapter!!.notifyRemove()
         }
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userStatus
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userStatus()
             .removeObserver(onCapitalDataChangedObserver)
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userFlagged
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userFlagged()
             .removeObserver(positionDeListedListObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         stopSyncTimeAnimation()
-        BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).userAuthInfo
+        BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).userAuthInfo()
             .removeObserver(statusObserver)
-        BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).authErrorCode
+        BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).authErrorCode()
             .removeObserver(failedCountObserver)
         LoginFailureTracker.setListener(null)
     }
@@ -585,9 +585,9 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
         super.onFinishInflate()
         initView()
         // Registered once per inflation and removed only in onComponentContainerRemove.
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userStatus
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userStatus()
             .observeForever(onCapitalDataChangedObserver)
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userFlagged
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userFlagged()
             .observeForever(positionDeListedListObserver)
     }
 

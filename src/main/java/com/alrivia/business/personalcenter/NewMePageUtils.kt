@@ -55,7 +55,7 @@ object NewMePageUtils {
             setAction(Action.CLICK)
             post()
         }
-        if (ServiceLocator5.getService(UserSession::class.java).isLogin) {
+        if (ServiceLocator5.getService(UserSession::class.java).isLogin()) {
             val url = UrlManager.getInstance().getUrl("saved_stories")
             RouteUtil.jumpToWebPage(url, false)
         } else {

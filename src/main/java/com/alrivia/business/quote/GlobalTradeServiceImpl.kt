@@ -84,7 +84,7 @@ class GlobalTradeServiceImpl : TradingApi {
                     return@run isLoggedIn
                 }
                 (this as RealTradeAccount).brokerAccountModel.run {
-                    if (isManual) {
+                    if (isManual()) {
                         //手动接入账户需要重新登录
                         return@run false
                     }

@@ -91,7 +91,7 @@ open class ToolbarFragment : BaseFragment() {
         val nightMode = nightModeRepository.isNightMode()
         // Tied to viewLifecycleOwner, so the observer ends with each view, including the one
         // dropped by recreateView. The mode read above is passed as the starting value.
-        nightModeRepository.getLiveNightMode().observe(viewLifecycleOwner, ObserverUtils.observeChangesFrom(nightMode)
+        nightModeRepository.liveNightMode.observe(viewLifecycleOwner, ObserverUtils.observeChangesFrom(nightMode)
             { recreateView() })
 
         val userSessions = ServiceLocator.getService(UserSession::class.java) as UserSession

@@ -72,7 +72,7 @@ class SubscriptionFragment : Fragment(R.layout.page_fragment_subscription) {
         try {
             // Expiry reminders are only for logged-in users. Any failure while building the dialog
             // is logged and the page carries on.
-            if (ServiceLocator.getService(WebHostBridge::class.java).isLogin) {
+            if (ServiceLocator.getService(WebHostBridge::class.java).isLogin()) {
                 dealWithExpireImpl(expiredSubscriptions)
             }
         } catch (t: Throwable) {

@@ -104,7 +104,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
         val userCompetitionModel = userAccount.competitionModel
         // Ids are kept as strings for comparison. Competition id 10 gives "10", and a missing
         // model gives "null".
-        mCurrentDivId = "" + userCompetitionModel?.getCompetitionId()
+        mCurrentDivId = "" + userCompetitionModel?.competitionId
         changeAccountView()
     }
 
@@ -125,7 +125,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
         if (userAccount is PaperTradeAccount) {
             this.userAccount = userAccount
             val userCompetitionModel = userAccount.competitionModel
-            mCurrentDivId = "" + userCompetitionModel?.getCompetitionId()
+            mCurrentDivId = "" + userCompetitionModel?.competitionId
         }
         changeAccountView()
     }
@@ -164,10 +164,10 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
      */
     private fun changeAccount(model: UserCompetitionModel) {
         // Compared as strings, so an already-current competition triggers no switch.
-        if (mCurrentDivId == "" + model.getCompetitionId()) {
+        if (mCurrentDivId == "" + model.competitionId) {
             return
         }
-        AccountManager.switchByCompetitionId("" + model.getCompetitionId())
+        AccountManager.switchByCompetitionId("" + model.competitionId)
     }
 
     private fun gotoFeedBack() {
@@ -232,7 +232,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
         super.onComponentContainerBackground()
         BusAnno.get()
             .by(EventsDefineAsUserAuthEvent::class.java)
-            .userAuthInfo
+            .userAuthInfo()
             .removeObserver(mStatusObserver)
     }
 
@@ -252,7 +252,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
         }
         BusAnno.get()
             .by(EventsDefineAsUserAuthEvent::class.java)
-            .userAuthInfo
+            .userAuthInfo()
             .observeForever(mStatusObserver)
     }
 
@@ -267,7 +267,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
         // "papertrade_contest.home.show" otherwise. A real "x" becomes "x.show".
         return if (user.isDemo) {
             val model = (user as PaperTradeAccount).competitionModel
-            if (model != null && model.isLianxiqu) {
+            if (model != null && model.isLianxiqu()) {
                 cbasId.replace("papertrade.", "papertrade_training.") + ".show"
             } else {
                 cbasId.replace("papertrade.", "papertrade_contest.") + ".show"

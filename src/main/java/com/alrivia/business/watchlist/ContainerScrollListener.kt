@@ -108,7 +108,7 @@ class ContainerScrollListener(
 
             // 更新列表的顶部模块
             if (recyclerView is ConflictRecyclerView) {
-                recyclerView.setCurrentTopModule(moduleBean)
+                recyclerView.currentTopModule = moduleBean
             }
             pageViewModel.setTopModuleBean(moduleBean)
         }

@@ -29,7 +29,7 @@ fun Quote.toColor(): Int {
 
 fun StockTrend.getChangeRates(): List<Quote> {
     // Empty when hasTrend is false or trend is null.
-    return (if (hasTrend) this else null)?.trend?.getChangeRates() ?: emptyList()
+    return (if (hasTrend()) this else null)?.trend?.getChangeRates() ?: emptyList()
 }
 
 private fun QuoteTrend.getChangeRates(): List<Quote> {

@@ -216,7 +216,7 @@ class WatchListGroupContainerFragment constructor() : SimpleViewFragment() {
         }
 
         it.forEach { module ->
-            if (module.isStock) {
+            if (module.isStock()) {
                 getWatchListViewModel().requestSummary(module.groupId)
             }
         }
@@ -627,7 +627,7 @@ class WatchListGroupContainerFragment constructor() : SimpleViewFragment() {
                 with(WatchListModuleExt) {
                     // The last position has no next item, so the index error is caught and yields
                     // false.
-                    dataList[position].module.isGroup && dataList[position + 1].module.isGroup
+                    dataList[position].module.isGroup() && dataList[position + 1].module.isGroup()
                 }
             } catch (e: Exception) {
                 false

@@ -18,7 +18,7 @@ class GroupEditDialog(private val stockInfo: EQBasicStockInfo, private val callb
         if (childFragmentManager != null) {
             val fragment: UgcAddStockToGroupDialog = UgcAddStockToGroupDialog.newInstance(stockInfo)
             // The listener is set before show so the dialog's result reaches the callback.
-            fragment.setListener(AddGroupDialogListener(stockInfo, callback))
+            fragment.listener = AddGroupDialogListener(stockInfo, callback)
             fragment.show(childFragmentManager)
         }
 

@@ -53,7 +53,7 @@ fun ShareResult.asJSONResult(source: String?): JSONObject = JSONObject().apply {
     put("errorMsg", "success")
     put("data", JSONObject().apply {
         // A saved result reports "save" in place of its channel key.
-        put("channel", if (this@asJSONResult.isSaved()) "save" else asKey(this@asJSONResult.channel))
+        put("channel", if (this@asJSONResult.isSaved) "save" else asKey(this@asJSONResult.channel))
         put("source", source ?: "")
     })
 }

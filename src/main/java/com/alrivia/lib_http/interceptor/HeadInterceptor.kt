@@ -27,9 +27,9 @@ class HeadInterceptor: Interceptor {
         val newBuilder = chain.request().newBuilder()
         val tradeTag: TradeRequestModel? = request.tag(TradeRequestModel::class.java)
         val userToken = ModuleApiManager.getAppApi()
-            ?.getUserToken(tradeTag?.getBrokerage()) ?: ""
+            ?.getUserToken(tradeTag?.brokerage) ?: ""
         val userId =
-            ModuleApiManager.getAppApi()?.getUserId(tradeTag?.getBrokerage()) ?: ""
+            ModuleApiManager.getAppApi()?.getUserId(tradeTag?.brokerage) ?: ""
         // Only the v2_send_mac request swaps in a freshly generated uuid; every other request
         // keeps the regular one.
         val uuid = ModuleApiManager.getAppApi()?.getUUID()?.replaceUdid(request) ?: ""
@@ -51,7 +51,7 @@ class HeadInterceptor: Interceptor {
             .tag(HeadInfo::class.java, headInfo)
             .addHeader(OVSE_TRACE, traceId)
             .addHeader("sw8", traceHead)
-            .addHeader("X-Auth-Udid", headInfo.getUdid() ?: "")
+            .addHeader("X-Auth-Udid", headInfo.udid ?: "")
             .addHeader("X-Auth-Device-Model", Build.MODEL)
             .addHeader("X-Auth-Device-Name", Build.BRAND)
             .addHeader("X-System-Area", RegionUtils.getCountryCode())
@@ -59,23 +59,23 @@ class HeadInterceptor: Interceptor {
             .addHeader("callerType", "USER")
             .addHeader("platform", "android")
             .addHeader("clientversion", "4.4.6.0")
-            .addHeader("X-Auth-AppName",ModuleApiManager.getAppApi()?.getXAuthAppName() ?:"")
-            .addHeader("X-Source-id",ModuleApiManager.getAppApi()?.getXAuthAppName() ?:"")
+            .addHeader("X-Auth-AppName",ModuleApiManager.getAppApi()?.xAuthAppName ?:"")
+            .addHeader("X-Source-id",ModuleApiManager.getAppApi()?.xAuthAppName ?:"")
             .addHeader("lang",LocaleNormalizer.normalizeLocale(AppContext.getApplicationContext().resources.configuration.locale))
 
-            .addHeader("X-Auth-Select-Market-Level", ModuleApiManager.getAppApi()?.getXSelectMarketLevel() ?:"")
+            .addHeader("X-Auth-Select-Market-Level", ModuleApiManager.getAppApi()?.xSelectMarketLevel ?:"")
             .addHeader("Accept-Encoding", "application/gzip")
 
         // The gateway tags are checked independently, so a request carrying several tags gets the
         // headers of each.
         request.tag(GmsModel::class.java) ?.let {
-            handleGmsGwHeader(newBuilder, it.getCookie() ?:"")
+            handleGmsGwHeader(newBuilder, it.cookie ?:"")
         }
         request.tag(AimeModel::class.java) ?.let {
             handleAimeGwHeader(newBuilder, it.getCookie() ?:"")
         }
         request.tag(AwsModel::class.java) ?.let {
-            handleAwsGwHeader(newBuilder, it.getAesKey() ?:"", headInfo)
+            handleAwsGwHeader(newBuilder, it.aesKey ?:"", headInfo)
         }
 
         return chain.proceed(newBuilder.build())
@@ -101,7 +101,7 @@ class HeadInterceptor: Interceptor {
 
         builder
             .addHeader("Accept-Language", nowLocaleNormalize)
-            .addHeader("X-Auth-Progid", ModuleApiManager.getAppApi()?.getProgId() ?: "")
+            .addHeader("X-Auth-Progid", ModuleApiManager.getAppApi()?.progId ?: "")
             .addHeader("X-Auth-Version", "1.0")
             .addHeader("X-Auth-Type", "ths")
             .addHeader("lang", nowLocaleNormalize)
@@ -119,10 +119,10 @@ class HeadInterceptor: Interceptor {
         // interceptors see a non-null key.
         builder.tag(AwsModel::class.java, AwsModel(aesKey))
             .addHeader("oneTimesKey", HttpEncryptManager.encryptRSA(aesKey))
-            .addHeader("token", HttpEncryptManager.encryptAES(headInfo.getToken(), aesKey))
-            .addHeader("fingerprint", HttpEncryptManager.encryptAES(headInfo.getUdid(), aesKey))
+            .addHeader("token", HttpEncryptManager.encryptAES(headInfo.token, aesKey))
+            .addHeader("fingerprint", HttpEncryptManager.encryptAES(headInfo.udid, aesKey))
             .addHeader("alog", "AES")
-            .addHeader("timestamp", HttpEncryptManager.encryptAES(headInfo.getTimestamp(), aesKey))
+            .addHeader("timestamp", HttpEncryptManager.encryptAES(headInfo.timestamp, aesKey))
         return builder
     }
 
@@ -134,7 +134,7 @@ class HeadInterceptor: Interceptor {
         // keeps the regular uuid.
         val sendMacUrl = ModuleApiManager.getAppApi()?.getHttpUrl("v2_send_mac")?.selectUrl()
         return if (request.url.toString() == sendMacUrl) {
-            ModuleApiManager.getAppApi()?.getNewUUID() ?: this
+            ModuleApiManager.getAppApi()?.newUUID ?: this
         } else {
             this
         }

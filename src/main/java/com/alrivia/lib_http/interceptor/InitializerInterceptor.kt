@@ -54,7 +54,7 @@ class InitializerInterceptor: Interceptor {
         val request = chain.request()
 
         //等到服务器 clock 初始化完成
-        val isTradeRequest = request.tag(AwsModel::class.java)?.getAesKey() != null
+        val isTradeRequest = request.tag(AwsModel::class.java)?.aesKey != null
 
         val builder = chain.request().newBuilder()
         if (isTradeRequest) {

@@ -83,13 +83,13 @@ class LogInterceptor : Interceptor {
             if(rBody.length>2048){
                 rBody=rBody.substring(0,2048)
             }
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 val extObj = HTTPExtObj(url.toString(), rBody, restraceId, headerLog, response.code.toString(), response.headers.toString(), responseBodyString)
                 sendHttpInfoELK(request, time, extObj)
             }
-            record.setTime(time)
-            record.setResponse(response)
-            record.setResponseStr(responseBodyString ?: "")
+            record.time = time
+            record.response = response
+            record.responseStr = responseBodyString ?: ""
             HttpRequestCache.addRecord(record)
 
             val body = responseBodyString

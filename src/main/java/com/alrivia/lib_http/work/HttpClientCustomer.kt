@@ -91,7 +91,7 @@ open class HttpClientCustomer {
             }
             when (param.gateWay?.lowercase(Locale.ENGLISH)) {
                 GATEWAY_TYPE_GMS -> {
-                    tag(GmsModel::class.java, GmsModel(ModuleApiManager.getAppApi()?.getCookie()))
+                    tag(GmsModel::class.java, GmsModel(ModuleApiManager.getAppApi()?.cookie))
                 }
             }
             getRequestType(param.requestType)?.let {

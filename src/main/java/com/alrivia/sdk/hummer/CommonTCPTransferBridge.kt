@@ -55,7 +55,7 @@ class CommonTCPTransferBridge : TCPCallback, MarketStatusListener, Destroyable {
     fun commonGMSQuoteRequest(message: String, callback: SourceBundle) {
         // Calls made while no Hummer page is active are only logged to ELK and dropped, so the
         // callback is never called.
-        if (!HummerPageTracker.isActiveHummerPage) {
+        if (!HummerPageTracker.isActiveHummerPage()) {
             //不在活跃的hummer页面，埋点记录一下调用情况
             ELKUtils.sendInfoElk(70015,
                 "commonGMSQuoteRequest:$message",
@@ -83,7 +83,7 @@ class CommonTCPTransferBridge : TCPCallback, MarketStatusListener, Destroyable {
 
     @JsMethod
     fun commonQuoteRequest(message: String, callback: SourceBundle) {
-        if (!HummerPageTracker.isActiveHummerPage) {
+        if (!HummerPageTracker.isActiveHummerPage()) {
             //不在活跃的hummer页面，埋点记录一下调用情况
             ELKUtils.sendInfoElk(70015,
                 "commonQuoteRequest:$message",
@@ -116,7 +116,7 @@ class CommonTCPTransferBridge : TCPCallback, MarketStatusListener, Destroyable {
 
     @JsMethod
     fun getCurrentMarketState(message: String, callback: SourceBundle) {
-        if (!HummerPageTracker.isActiveHummerPage) {
+        if (!HummerPageTracker.isActiveHummerPage()) {
             //不在活跃的hummer页面，埋点记录一下调用情况
             ELKUtils.sendInfoElk(70015,
                 "getCurrentMarketState:$message",

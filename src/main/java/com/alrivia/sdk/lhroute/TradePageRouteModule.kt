@@ -91,7 +91,7 @@ class TradePageRouteModule : RouteModule() {
             override fun noTradeAccount() {
                 logger.i(TAG, "goTradePage interrupt,  cause by user has no account.")
                 val dialog = TradeOpenAccountDialog(activity)
-                dialog.setHidePaperTrading(true)
+                dialog.hidePaperTrading = true
                 dialog.show()
             }
 

@@ -341,7 +341,7 @@ class  BrokerageManagerFragment : BaseFragment() {
                     .dpToPx(5f, getContext()).toInt())
                 typeView.text = getContext().getString(StringResourceIds.alrivia_manual)
             } else {
-                val accountType = brokerAccountModel.getAccountType()
+                val accountType = brokerAccountModel.accountType
                 if (accountType.isEmpty()) {
                     typeView.visibility = View.GONE
                 } else {
@@ -353,7 +353,7 @@ class  BrokerageManagerFragment : BaseFragment() {
                     typeView.setCompoundDrawables(null, null, null, null)
                 }
                 brokerAccount.text =
-                    maskAccount(brokerAccountModel.getClearAccount())
+                    maskAccount(brokerAccountModel.clearAccount)
             }
 
             val brokerLogoUrl = brokerAccountModel.resolveLogo()
@@ -362,7 +362,7 @@ class  BrokerageManagerFragment : BaseFragment() {
             if (brokerAccountModel.isManual() && brokerLogoUrl.isEmpty()) {
                 StockLogoLoader.loadStockLogo(context,
                     brokerLogo,
-                    brokerAccountModel.getBrokerName())
+                    brokerAccountModel.brokerName)
             } else {
                 val roundedCorners =
                     RoundedCorners(DensityUtils4.dpToPxInt(mContext, 10f))

@@ -120,9 +120,9 @@ object BrokerAccountManager {
         for (account in accountModelList) {
             if (account.clientId.isEmpty()) {
                 nofreshList.add(account)
-            } else if (account.isManual) {
+            } else if (account.isManual()) {
                 manualList.add(account)
-            } else if (account.isThirdParty) {
+            } else if (account.isThirdParty()) {
                 thirdPartyList.add(account)
             } else {
                 brokerList.add(account)

@@ -257,9 +257,9 @@ class TradeAccountRepo {
                                             it.brokerAccount
                                         )
                                     )
-                                } else if (it.brokerAccount.isThirdParty) {
+                                } else if (it.brokerAccount.isThirdParty()) {
                                     einvestBrokerAccountList.add(it)
-                                } else if (it.brokerAccount.isManual) {
+                                } else if (it.brokerAccount.isManual()) {
                                     manualBrokerAccountList.add(it)
                                 } else {
                                     orderBrokerAccountList.add(it)
@@ -365,7 +365,7 @@ class TradeAccountRepo {
             // Manual accounts are unbound by userId and institutionId. Other accounts are unbound
             // by clientId plus the trade token for that broker and client. Both requests subscribe
             // on io and deliver on the main thread.
-            val request: Observable<JsonElement> = if (brokerAccountInfo.isManual) {
+            val request: Observable<JsonElement> = if (brokerAccountInfo.isManual()) {
                 brokerRequester.removeBindManualTradeAccount(
                     mapOf(
                         "userId" to GalvoTroManager.getInstance().userId,

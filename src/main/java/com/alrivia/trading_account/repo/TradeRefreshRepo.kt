@@ -47,14 +47,14 @@ class TradeRefreshRepo {
         fun buildRefreshRequest(tradeAccount: RealTradeAccount, functionId: Int): BrokerPLUpdateTimeRequestBean {
             val brokerAccountModel = tradeAccount.getBrokerAccountModel()
             val brokerPLUpdateTimeKeyValue = BrokerPLUpdateTimeKeyValue()
-            brokerPLUpdateTimeKeyValue.setClientId(brokerAccountModel.getClientId())
-            brokerPLUpdateTimeKeyValue.setBrokerId(NumberUtils2.orDefault(brokerAccountModel.getBrokerId()))
+            brokerPLUpdateTimeKeyValue.clientId = brokerAccountModel.clientId
+            brokerPLUpdateTimeKeyValue.brokerId = NumberUtils2.orDefault(brokerAccountModel.brokerId)
             val brokerPLUpdateTimeRequestBean = BrokerPLUpdateTimeRequestBean()
-            brokerPLUpdateTimeRequestBean.setFunctionId(functionId)
-            brokerPLUpdateTimeRequestBean.setKeyValue(brokerPLUpdateTimeKeyValue)
+            brokerPLUpdateTimeRequestBean.functionId = functionId
+            brokerPLUpdateTimeRequestBean.keyValue = brokerPLUpdateTimeKeyValue
             brokerPLUpdateTimeRequestBean.setXAuthUdid(UuidProvider.getUuid())
-            brokerPLUpdateTimeRequestBean.setUserId(GalvoTroManager.getInstance().getUserId())
-            brokerPLUpdateTimeRequestBean.setTradeToken(TradeTokenManager.getTradeToken(tradeAccount))
+            brokerPLUpdateTimeRequestBean.userId = GalvoTroManager.getInstance().getUserId()
+            brokerPLUpdateTimeRequestBean.tradeToken = TradeTokenManager.getTradeToken(tradeAccount)
             return brokerPLUpdateTimeRequestBean
         }
     }

@@ -42,7 +42,7 @@ class TradeAccountProfitLossFragment :
 
         return currentList?.firstOrNull { brokerInfo ->
             if (brokerInfo is BrokerAccountWithProfitLossInfo) {
-                if (brokerInfo.brokerAccount.isManual) {
+                if (brokerInfo.brokerAccount.isManual()) {
                     brokerInfo.brokerAccount.brokerName == brokerAccountWithProfitLossInfo?.brokerAccount?.brokerName
                 } else {
                     brokerInfo.brokerAccount.clientId == brokerAccountWithProfitLossInfo?.brokerAccount?.clientId
@@ -86,8 +86,8 @@ class TradeAccountProfitLossFragment :
 
         val sharedProfitLossViewModel = TradeAccountListViewModel.of(this@TradeAccountProfitLossFragment)
 
-        profitLossViewModel.setProfitLossInfo(targetBrokerAccount?.profitLossInfo)
-        profitLossViewModel.setSharedProfitLossViewModel(sharedProfitLossViewModel)
+        profitLossViewModel.profitLossInfo = targetBrokerAccount?.profitLossInfo
+        profitLossViewModel.sharedProfitLossViewModel = sharedProfitLossViewModel
         // Registered against the view lifecycle owner, not the fragment's own lifecycle.
         profitLossViewModel.registerQuoteCallbacks(viewLifecycleOwner)
 
@@ -104,7 +104,7 @@ class TradeAccountProfitLossFragment :
             if (brokerAccountWithProfitLossInfo?.profitLossInfo?.positions.isNullOrEmpty()) {
                 // 持仓数据为空
                 val refetchTargetBrokerAccount = findMatchingAccount(brokerAccountWithProfitLossInfo)
-                profitLossViewModel.setProfitLossInfo(refetchTargetBrokerAccount.profitLossInfo)
+                profitLossViewModel.profitLossInfo = refetchTargetBrokerAccount.profitLossInfo
                 // Registered again because the profit/loss info was just replaced.
                 profitLossViewModel.registerQuoteCallbacks(viewLifecycleOwner)
 

@@ -67,15 +67,15 @@ class TradeAccountProfitLossView(
         binding.analysisButton.setOnClickListener {
             logger.d(TAG, "on click start asset analysis button")
             // Clicks before setData find no account and are only logged.
-            if (brokerAccountInfo?.getBrokerAccount() != null) {
-                val brokerName = brokerAccountInfo?.getBrokerAccount()?.brokerName ?: ""
+            if (brokerAccountInfo?.brokerAccount != null) {
+                val brokerName = brokerAccountInfo?.brokerAccount?.brokerName ?: ""
                 // The click is reported with the broker name, or an empty string when it is
                 // missing.
                 CbasReporter.getInstance().trackWithParams(
                     "mob_tradeAcctList_list_analysis", mapOf("content" to brokerName)
                 )
                 (Fragments.findFragment<Fragment>(this) as? TradeActionListener)?.onStartAssetAnalysis(
-                    brokerAccountInfo?.getBrokerAccount()!!
+                    brokerAccountInfo?.brokerAccount!!
                 )
             } else {
                 logger.d(TAG, "broker account info is null, do nothing.")
@@ -83,9 +83,9 @@ class TradeAccountProfitLossView(
         }
         setOnClickListener {
             logger.d(TAG, "on click start trade page")
-            if (brokerAccountInfo?.getBrokerAccount() != null) {
+            if (brokerAccountInfo?.brokerAccount != null) {
                 (Fragments.findFragment<Fragment>(this) as? TradeActionListener)?.onStartTradePage(
-                    brokerAccountInfo?.getBrokerAccount()!!
+                    brokerAccountInfo?.brokerAccount!!
                 )
             } else {
                 logger.d(TAG, "broker account info is null, do nothing.")
@@ -97,7 +97,7 @@ class TradeAccountProfitLossView(
     private fun bindAccount(brokerAccount: BrokerAccountModel) {
         // Only non-manual accounts with broker id "90026" show a phone line. For example,
         // phoneCode 1 and phoneNumber 5550100 give " | Tel +1 5550100".
-        if (!brokerAccount.isManual && brokerAccount.brokerId == "90026") {
+        if (!brokerAccount.isManual() && brokerAccount.brokerId == "90026") {
             val tel = "+" + brokerAccount.phoneCode + " " + brokerAccount.phoneNumber
             binding.tradeAccountInfoItemLy.phoneText.text = " | Tel $tel"
             binding.tradeAccountInfoItemLy.phoneText.visibility = VISIBLE
@@ -108,7 +108,7 @@ class TradeAccountProfitLossView(
         binding.tradeAccountInfoItemLy.clearAccountView.text = maskAccount(brokerAccount.clearAccount)
         // setData can run again on the same view, so each branch resets the typeface, drawable and
         // visibility that another branch may have set.
-        if (brokerAccount.isManual) {
+        if (brokerAccount.isManual()) {
             binding.tradeAccountInfoItemLy.accountTypeView.visibility = VISIBLE
             binding.tradeAccountInfoItemLy.accountTypeView.setTypeface(null, Typeface.BOLD)
             // setCompoundDrawables draws nothing unless the drawable has bounds, so the intrinsic
@@ -133,7 +133,7 @@ class TradeAccountProfitLossView(
         val logoUrl = brokerAccount.resolveLogo()
         // A manual account without a logo URL falls back to a logo built from the broker name.
         // Every other case goes to Glide, even with an empty URL.
-        if (brokerAccount.isManual && logoUrl.isNullOrEmpty()) {
+        if (brokerAccount.isManual() && logoUrl.isNullOrEmpty()) {
             StockLogoLoader.loadStockLogo(context, binding.tradeAccountInfoItemLy.brokerLogo, brokerAccount.brokerName)
         } else {
             val requestOptions = RoundedCorners(DensityUtils.dpToPxInt(context, 10f))
@@ -158,16 +158,16 @@ class TradeAccountProfitLossView(
         logger.d(TAG, "updatePLInfo ${binding.plValue.text}")
         // This needs brokerAccountInfo to be set, so it runs only through setData or after it.
         // Broker "90026" shows a realtime label and no sync time.
-        if (brokerAccountInfo!!.getBrokerAccount().brokerId == "90026") {
+        if (brokerAccountInfo!!.brokerAccount.brokerId == "90026") {
             binding.syncTime.visibility = GONE
             binding.syncLabel.text = resources.getString(StringResourceIds.alrivia_data_update_realtime)
         } else {
             binding.syncTime.visibility = VISIBLE
-            val timestamp = brokerAccountInfo?.getBrokerAccount()?.syncTime ?: 0L
+            val timestamp = brokerAccountInfo?.brokerAccount?.syncTime ?: 0L
             // A missing or zero sync time is shown as "--".
             val timeText = if (timestamp > 0) DateTextUtils.formatRelative(context, timestamp) else "--"
             binding.syncTime.text = ":${timeText}"
-            val isManualData = brokerAccountInfo?.getBrokerAccount()?.isManual ?: false
+            val isManualData = brokerAccountInfo?.brokerAccount?.isManual ?: false
             binding.syncLabel.text = if (isManualData) {
                 resources.getString(StringResourceIds.alrivia_last_manual_record)
             } else {
@@ -182,8 +182,8 @@ class TradeAccountProfitLossView(
      */
     fun setData(accountPlInfo: BrokerAccountWithProfitLossInfo) {
         this.brokerAccountInfo = accountPlInfo
-        bindAccount(accountPlInfo.getBrokerAccount())
-        bindProfitLossInfo(accountPlInfo.getProfitLossInfo())
+        bindAccount(accountPlInfo.brokerAccount)
+        bindProfitLossInfo(accountPlInfo.profitLossInfo)
     }
 
     /**
@@ -191,7 +191,7 @@ class TradeAccountProfitLossView(
      * there.
      */
     fun updateProfitLossInfo() {
-        bindProfitLossInfo(brokerAccountInfo!!.getProfitLossInfo())
+        bindProfitLossInfo(brokerAccountInfo!!.profitLossInfo)
     }
 
     companion object {

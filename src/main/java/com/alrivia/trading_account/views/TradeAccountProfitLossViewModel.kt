@@ -43,7 +43,7 @@ class TradeAccountProfitLossViewModel : ViewModel() {
             // The current info is saved first, then totals are refreshed, then the counter is
             // bumped for observers.
             val dataList = profitLossInfo?.let { listOf(it) } ?: emptyList()
-            val marketStatus = sharedProfitLossViewModel.getMarketStatus()
+            val marketStatus = sharedProfitLossViewModel.marketStatus
             TradeAccountRepo.saveProfitLossInfo(marketStatus, dataList)
             sharedProfitLossViewModel.refreshTotalProfitLossInfo()
             refreshCounter.value = refreshCounter.value!! + 1

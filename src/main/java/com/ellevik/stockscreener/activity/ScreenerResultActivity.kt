@@ -184,7 +184,7 @@ class ScreenerResultActivity :
      */
     override fun clearSelection() {
         if (resultAdapter != null) {
-            resultAdapter!!.setSelectMode(false)
+            resultAdapter!!.selectMode = false
             resultAdapter!!.notifyDataSetChanged()
         }
         setSaveText(rightText)

@@ -33,7 +33,7 @@ internal class QueryTask(
     private val indicatorsByDataSource: Map<String, MutableList<Indicator>> = createIndicatorMap()
     private var securities: List<Security> = emptyList()
     private val resultHandler = InternalSortQueryCallback(queryParam, queryCallbackWrapper)
-    private val traceId = TraceBuffer.newTraceId()
+    private val traceId = TraceBuffer.newTraceId
     private val dataSourceStates = ConcurrentHashMap<String, DataSourceProcessState>()
     private val pollingHelpers: Map<QueryDataSource, PollingHelper>
 

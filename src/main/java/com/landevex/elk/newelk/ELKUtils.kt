@@ -38,7 +38,7 @@ object ELKUtils {
         entity.message(message)
             .businessType(businessType)
             .ext(ext)
-        entity.setExtObj(normalExtObj)
+        entity.extObj = normalExtObj
         ELKLogManager.addELKLog(entity)
     }
 
@@ -59,7 +59,7 @@ object ELKUtils {
         // stored in ext.
         val w = ELKBusinessEntity(traceId, debugBusinessType?:ELKEnum.ELKBusinessType.UNDEFINED)
         w.message(message).ext(url)
-        w.setExtObj(normalExtObj)
+        w.extObj = normalExtObj
         ELKLogManager.addELKLog(w)
     }
 
@@ -73,7 +73,7 @@ object ELKUtils {
         val i = ELKBusinessEntity(traceId, businessType?:ELKEnum.ELKBusinessType.UNDEFINED)
         i.logType(ELKEnum.ELKLogType.I)
         i.message(message).ext(ext)
-        i.setExtObj(normalExtObj)
+        i.extObj = normalExtObj
         ELKLogManager.addELKLog(i)
     }
 
@@ -87,7 +87,7 @@ object ELKUtils {
         val w = ELKBusinessEntity(traceId, businessType?:ELKEnum.ELKBusinessType.UNDEFINED)
         w.logType(ELKEnum.ELKLogType.W)
         w.message(message).ext(ext)
-        w.setExtObj(normalExtObj)
+        w.extObj = normalExtObj
         ELKLogManager.addELKLog(w)
     }
 
@@ -101,7 +101,7 @@ object ELKUtils {
         val e = ELKBusinessEntity(traceId, businessType?:ELKEnum.ELKBusinessType.UNDEFINED)
         e.logType(ELKEnum.ELKLogType.E)
         e.message(message).ext(ext)
-        e.setExtObj(normalExtObj)
+        e.extObj = normalExtObj
         ELKLogManager.addELKLog(e)
     }
 

@@ -147,10 +147,10 @@ class IMGroupSelectPage : BaseChatFragment(), View.OnClickListener {
             adapter.toggleSelectAll()
             // After toggling, the confirm state and label are set again here from the adapter's
             // current selection.
-            btnConfirm.isEnabled = adapter.getSelectedNotEmpty()
+            btnConfirm.isEnabled = adapter.selectedNotEmpty
 
             btnSelectAll.text =
-                    if (adapter.getSelectedAll()) {
+                    if (adapter.selectedAll) {
                         onUmsEvent(context, "sns_X_sender.selectall")
                         string(StringRes.tg_str_cancel_select_all) + "(" + adapter.selected.size + ")"
                     } else {
@@ -183,7 +183,7 @@ class IMGroupSelectPage : BaseChatFragment(), View.OnClickListener {
         // onForeground can run before getTitleStruct has assigned btnConfirm. Touching it then
         // would throw UninitializedPropertyAccessException.
         if (::btnConfirm.isInitialized) {
-            btnConfirm.isEnabled = adapter.getSelectedNotEmpty()
+            btnConfirm.isEnabled = adapter.selectedNotEmpty
         }
     }
 
@@ -222,7 +222,7 @@ class IMGroupSelectPage : BaseChatFragment(), View.OnClickListener {
                 // A null or empty list shows the empty-state group.
                 if (!groupList.isNullOrEmpty()) {
                     groupEmpty.visibility = View.GONE
-                    adapter.setData(groupList)
+                    adapter.data = groupList
                 } else {
                     groupEmpty.visibility = View.VISIBLE
                 }

@@ -385,7 +385,7 @@ internal class TagMessageEditorPage : BaseChatFragment(), View.OnClickListener {
                     // The sample is shown automatically only when firstEditTag is true and the
                     // sample is non-empty.
                     if (sample.isNotEmpty() && sampleDialog.firstEditTag) {
-                        sampleDialog.setData(sample)
+                        sampleDialog.data = sample
                         // 样例框关闭后恢复显示键盘
                         keyboardIsShowingBeforeDialogShow = true
                     }
@@ -611,14 +611,14 @@ internal class TagMessageEditorPage : BaseChatFragment(), View.OnClickListener {
                 }
             }
             btnProduct -> {
-                productDialog.setData(products)
+                productDialog.data = products
                 // The keyboard state is recorded when the dialog opens, so that the dismiss
                 // listener can restore it.
                 keyboardIsShowingBeforeDialogShow = keyboardVisible
             }
             btnSample -> {
                 onUmsEvent(context, "sns_X_taskedit.example")
-                sampleDialog.setData(sample)
+                sampleDialog.data = sample
                 keyboardIsShowingBeforeDialogShow = keyboardVisible
             }
         }

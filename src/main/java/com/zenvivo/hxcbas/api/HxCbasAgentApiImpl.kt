@@ -36,15 +36,15 @@ class HxCbasAgentApiImpl : IHxCbasAgentApi {
      */
     override fun doEvent(model: ServiceParam) {
         // Events whose scene type is -1 are dropped without any report.
-        if (model.getSceneType() != -1) {
-            val processor = ProcessorRegistry.getProcessor(model.getSceneType())
+        if (model.sceneType != -1) {
+            val processor = ProcessorRegistry.getProcessor(model.sceneType)
             // The scene type used to pick the processor is the same one placed in the event.
             processor.process(
                 SceneActionEvent(
-                    sceneType = model.getSceneType(),
-                    oid = model.getOid(),
-                    action = model.getAction(),
-                    logMap = model.getLogMap(),
+                    sceneType = model.sceneType,
+                    oid = model.oid,
+                    action = model.action,
+                    logMap = model.logMap,
                     addPrefix = model.isAddPrefix()
                 )
             )

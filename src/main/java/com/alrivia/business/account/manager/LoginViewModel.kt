@@ -105,7 +105,7 @@ class LoginViewModel : AccountBaseViewModel() {
             )
             logger.i("account", "save third party $login info, userModel = $userModel")
             saveEverLoginState()
-            saveCurrentLoginType(login.getSocialAuthTarget())
+            saveCurrentLoginType(login.socialAuthTarget)
         }
         // Reset before branching so the repeat-tap guard in thirdPartyLogin no longer blocks this
         // provider.
@@ -155,14 +155,14 @@ class LoginViewModel : AccountBaseViewModel() {
         // A repeat tap is ignored while a login with the same provider is in progress. A different
         // provider goes ahead and replaces selectedThirdParty.
         if (thirdPartyLoginStatusLiveData.value == true &&
-            thirdPartLogin.getSocialAuthTarget() == selectedThirdParty?.getSocialAuthTarget()
+            thirdPartLogin.socialAuthTarget == selectedThirdParty?.socialAuthTarget
         ) {
             return
         }
         selectedThirdParty = thirdPartLogin
         thirdPartyLoginStatusLiveData.value = true
         val dispatcher = MessageDispatcher.createDispatcher<Bundle>(AuthObject())
-        dispatcher.social = thirdPartLogin.getSocialAuthTarget()
+        dispatcher.social = thirdPartLogin.socialAuthTarget
         dispatcher.requestLogin(object : CallbackAdapter<Bundle>() {
             override fun onFailed(code: Int, message: String) {
                 logger.e(
@@ -195,7 +195,7 @@ class LoginViewModel : AccountBaseViewModel() {
                 }
                 // A missing token is sent as an empty string. accessToken comes from
                 // "twitter_token_secret" and may be null.
-                val idToken = bundle.getString(thirdPartLogin.getThirdPartTokenKey())
+                val idToken = bundle.getString(thirdPartLogin.thirdPartTokenKey)
                 val accessToken = bundle.getString("twitter_token_secret")
                 logger.i("account", "$thirdPartLogin auth succeed result keys = ${bundle.keySet()}")
                 logger.d(TAG, "$thirdPartLogin auth succeed token is empty = ${idToken.isNullOrEmpty()}")

@@ -112,7 +112,7 @@ class VerificationCodeViewModel : AccountLoginRegisterViewModel() {
         startReSendVerificationCodeTimer()
 
         val request = SendVerificationCodeRequest()
-        val loginType = if (accountLoginParam.isPhone()) {
+        val loginType = if (accountLoginParam.isPhone) {
             request.mobile = accountLoginParam.phoneNumber
             request.areaCode = accountLoginParam.areaCode
             request.email = ""
@@ -159,7 +159,7 @@ class VerificationCodeViewModel : AccountLoginRegisterViewModel() {
 
         // Unused fields are blanked. On the phone path email is null here, whereas the send
         // request uses an empty string.
-        val loginType = if (accountLoginParam.isPhone()) {
+        val loginType = if (accountLoginParam.isPhone) {
             request.mobile = accountLoginParam.phoneNumber
             request.areaCode = accountLoginParam.areaCode
             request.email = null
@@ -183,7 +183,7 @@ class VerificationCodeViewModel : AccountLoginRegisterViewModel() {
                 logger.i("account", "$accountInfo check verification code success")
                 // emailCertificate is only set for email, while certificate is set for both phone
                 // and email.
-                if (accountLoginParam.isEmail()) {
+                if (accountLoginParam.isEmail) {
                     accountLoginParam.emailCertificate = it
                 }
 
@@ -323,7 +323,7 @@ class VerificationCodeViewModel : AccountLoginRegisterViewModel() {
         if (accountLoginParam.originSendType.isNullOrEmpty().not()) {
             return
         }
-        accountLoginParam.originSendType = if (accountLoginParam.isEmail()) {
+        accountLoginParam.originSendType = if (accountLoginParam.isEmail) {
             "email"
         } else {
             "mobile"

@@ -81,7 +81,7 @@ class AimeChatFragment : BaseFragment(R.layout.aime_fragment_chat) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view is hidden but still fully set up, so it can be shown later without re-creation.
-        if (AiMes.isEveryWhereEnabled().not()) {
+        if (AiMes.isEveryWhereEnabled.not()) {
             view.visibility = View.GONE
         }
         rv = view.findViewById(R.id.rv_prompt)

@@ -102,7 +102,7 @@ class AiMePromptFragment : BaseFragment(R.layout.aime_prompt_fragment_aime_promp
                     recreateView()
                 }
         } catch (e: Exception) {
-            AiMes.logger.wtf(TAG, e)
+            AiMes.logger().wtf(TAG, e)
         }
     }
 
@@ -119,8 +119,8 @@ class AiMePromptFragment : BaseFragment(R.layout.aime_prompt_fragment_aime_promp
 
         // When disabled, the view is hidden and no observers are registered, so prompt group
         // changes never navigate.
-        if (AiMes.isEveryWhereEnabled().not()) {
-            AiMes.logger.d(TAG, "Aime is not enabled!! $TAG onViewCreated return")
+        if (AiMes.isEveryWhereEnabled.not()) {
+            AiMes.logger().d(TAG, "Aime is not enabled!! $TAG onViewCreated return")
             view.visibility = View.GONE
             return
         }
@@ -151,7 +151,7 @@ class AiMePromptFragment : BaseFragment(R.layout.aime_prompt_fragment_aime_promp
                 navigateToPrompt(it)
                 notifyAimeChanged()
             } catch (throwable: Exception) {
-                AiMes.logger.wtf(TAG, throwable)
+                AiMes.logger().wtf(TAG, throwable)
             }
         }
 
@@ -166,7 +166,7 @@ class AiMePromptFragment : BaseFragment(R.layout.aime_prompt_fragment_aime_promp
 
     override fun onResume() {
         super.onResume()
-        AiMes.logger.d(TAG, "$TAG onResume")
+        AiMes.logger().d(TAG, "$TAG onResume")
         // Only non-default scenes hide the other aime entries.
         if (scene != VoiceAssistantScene.DEFAULT) {
             // 出现了新的aime组件后,消除其他aime入口

@@ -53,7 +53,7 @@ class DefaultFragment : BaseFragment() {
             if (!isAdded) return@postDelayed
             //显示AImeCircle指引
 
-            val tabId = service.getCurrentPageId()
+            val tabId = service.currentPageId
             // The guide shows only while the current page id is in TAB_ID_LIST.
             if (!TAB_ID_LIST.contains(tabId)) return@postDelayed
 
@@ -122,7 +122,7 @@ class DefaultFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         // Called on every start, not once per view.
-        AimeCbas.show(requireContext(), viewModel.getPromptGroup(), null)
+        AimeCbas.show(requireContext(), viewModel.promptGroup, null)
     }
 
     @SuppressLint("ClickableViewAccessibility")

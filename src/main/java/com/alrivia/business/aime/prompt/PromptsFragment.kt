@@ -159,7 +159,7 @@ class PromptsFragment : BaseFragment() {
                         )
                 }
             } catch (e: Exception) {
-                AiMes.logger.e(TAG, "Fail to create fragment which position = $position.", e)
+                AiMes.logger().e(TAG, "Fail to create fragment which position = $position.", e)
                 Fragment()
             }
         }

@@ -191,11 +191,11 @@ class PromptGroupsCreation private constructor(builder: Builder) {
             // drop parameters without a value
             .filterValues { it != null }
 
-        AiMes.logger.d(TAG, "Attempt to create prompt groups with params = ${paramMap.format()}")
+        AiMes.logger().d(TAG, "Attempt to create prompt groups with params = ${paramMap.format()}")
 
         val observable: Observable<Result> = apiService.createPromptGroups(paramMap)
             .map { result ->
-                AiMes.logger.i("AIME_CBAS", "Attempt to parse $result  \r\nscene:$scene   impsId:${contexts.joinToString("+") { it.module }}")
+                AiMes.logger().i("AIME_CBAS", "Attempt to parse $result  \r\nscene:$scene   impsId:${contexts.joinToString("+") { it.module }}")
 
                 asResult(result)
             }

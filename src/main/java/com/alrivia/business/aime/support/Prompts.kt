@@ -47,7 +47,7 @@ object Prompts {
      * 根据新闻id，弹窗点开新闻详情
      */
     fun Fragment.showAimeBreakingNews(newsId: String, onLoginState: () -> Unit = {}) {
-        if (ServiceLocator5.getService(WebHostBridge::class.java).isLogin) {
+        if (ServiceLocator5.getService(WebHostBridge::class.java).isLogin()) {
             // The callback runs only when logged in, before the dialog is shown.
             onLoginState()
             VoiceAssistantDialog.fromEveryWhere()
@@ -76,7 +76,7 @@ object Prompts {
                                         shouldDisplayAsQuestionMode: Boolean = query.isNullOrBlank(),
                                         onLoginState: () -> Unit = {}) {
         // By default the question style is used only when query is null or blank.
-        if (ServiceLocator5.getService(WebHostBridge::class.java).isLogin) {
+        if (ServiceLocator5.getService(WebHostBridge::class.java).isLogin()) {
             onLoginState()
             VoiceAssistantDialog.fromEveryWhere()
                 .setQuery(query, shouldDisplayAsQuestionMode = shouldDisplayAsQuestionMode)

@@ -283,7 +283,7 @@ class AIScreenerContainerFragment : BaseAIScreenerModuleFragment() {
             loadMyPage()
         }
 
-        assistantService.getDialogStateLiveData().observe(viewLifecycleOwner) { state ->
+        assistantService.dialogStateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 DialogState.HIDE -> {
                     logger().d(TAG, "aime dialog hide")
@@ -468,7 +468,7 @@ class AIScreenerContainerFragment : BaseAIScreenerModuleFragment() {
     private fun initViewPager() {
         viewpager?.run {
             adapter = FirstFloorAdapter(
-                this@AIScreenerContainerFragment, showViewModel.getFirstFloorDataList(), dsl != null,
+                this@AIScreenerContainerFragment, showViewModel.firstFloorDataList, dsl != null,
             )
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

@@ -76,7 +76,7 @@ class AIScreenerKycSettingFragment :
         // Save result: success moves the page to SAVE_KYC_EXIT; failure shows the error message,
         // or a fallback text, and exits. Both paths hide the loading shown by the confirm or ok
         // button.
-        kycViewModel.getSaveResult()
+        kycViewModel.saveResult
             .sinceObserved()
             .onlyChanged()
             .observe(viewLifecycleOwner) {
@@ -85,7 +85,7 @@ class AIScreenerKycSettingFragment :
                 showLoading(false)
                 val (ret, error) = it
                 if (ret) {
-                    showViewModel.getKycPageStatus().value =
+                    showViewModel.kycPageStatus.value =
                         KycSettingPageState.SAVE_KYC_EXIT
                 } else {
                     HexinToast.makeToast(
@@ -93,13 +93,13 @@ class AIScreenerKycSettingFragment :
                         error?.message ?: "Customize failed!",
                         2000
                     ).show()
-                    showViewModel.getKycPageStatus().value = KycSettingPageState.EXIT
+                    showViewModel.kycPageStatus.value = KycSettingPageState.EXIT
                 }
             }
 
         // The loading shown by initData is hidden only when this is true; a false value leaves it
         // visible.
-        kycViewModel.getDataInitFinished().observe(viewLifecycleOwner) { isInitFinished ->
+        kycViewModel.dataInitFinished.observe(viewLifecycleOwner) { isInitFinished ->
             if (!isAdded) return@observe
             logger().d(TAG, "dataInitFinished = $isInitFinished")
             if (isInitFinished) {
@@ -107,7 +107,7 @@ class AIScreenerKycSettingFragment :
                 updateUI(kycViewModel.getKycConfigLiveData())
             }
         }
-        showViewModel.getKycPageStatus()
+        showViewModel.kycPageStatus
             .sinceObserved()
             .onlyChanged()
             .observe(viewLifecycleOwner) {
@@ -142,7 +142,7 @@ class AIScreenerKycSettingFragment :
             // With nothing tapped, close exits at once. After any option tap, the user must
             // confirm or discard first.
             if (!userDidSelect) {
-                showViewModel.getKycPageStatus().value = KycSettingPageState.EXIT
+                showViewModel.kycPageStatus.value = KycSettingPageState.EXIT
             } else {
                 showConfirmDialog()
             }
@@ -174,7 +174,7 @@ class AIScreenerKycSettingFragment :
             )
         // Cancel discards the selection and exits without saving.
         confirmDialog.findViewById<View>(com.alrivia.business.R.id.cancel_btn).setOnClickListener {
-            showViewModel.getKycPageStatus().value = KycSettingPageState.EXIT
+            showViewModel.kycPageStatus.value = KycSettingPageState.EXIT
             confirmDialog.dismiss()
         }
         // Ok saves exactly like the confirm button; the save observer then closes the page.
@@ -205,7 +205,7 @@ class AIScreenerKycSettingFragment :
         }
         // Cleared first so that a repeated init does not duplicate the rows.
         kycContainer?.removeAllViews()
-        val infoMap = kycViewModel.getUserSelectedKycInfo()
+        val infoMap = kycViewModel.userSelectedKycInfo
         kycConfigModel?.configs?.forEach {
             // Null config entries are skipped rather than rendered.
             if (it == null) {
@@ -249,7 +249,7 @@ class AIScreenerKycSettingFragment :
         super.onDestroyView()
         userDidSelect = false
         kycViewModel.onViewDestroyed()
-        showViewModel.getKycPageStatus().postValue(KycSettingPageState.EXIT)
+        showViewModel.kycPageStatus.postValue(KycSettingPageState.EXIT)
     }
 
     /**

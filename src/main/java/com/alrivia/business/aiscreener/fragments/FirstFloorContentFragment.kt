@@ -400,7 +400,7 @@ class FirstFloorContentFragment : BaseAIScreenerModuleFragment() {
     }
 
     private fun initObservers() {
-        showViewModel.getPageStateChanged().observe(viewLifecycleOwner) {
+        showViewModel.pageStateChanged.observe(viewLifecycleOwner) {
             // The LiveData is shared by all pages and carries a page name. Events for other pages
             // are dropped.
             if (currentPageName != it) {

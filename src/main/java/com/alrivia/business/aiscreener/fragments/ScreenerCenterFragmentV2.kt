@@ -44,7 +44,7 @@ class ScreenerCenterFragmentV2 : BaseAIScreenerModuleFragment() {
         // be removed with each view.
         BusAnno.get()
             .by(EventsDefineAsOppotunityEvents::class.java)
-            .opportunityEvents
+            .opportunityEvents()
             .removeObserver(onPageRefresh)
     }
 
@@ -68,7 +68,7 @@ class ScreenerCenterFragmentV2 : BaseAIScreenerModuleFragment() {
 
         BusAnno.get()
             .by(EventsDefineAsOppotunityEvents::class.java)
-            .opportunityEvents
+            .opportunityEvents()
             .observeForever(onPageRefresh)
 
         // A reused view keeps its container and load flag, so the page is not loaded again. The

@@ -218,7 +218,7 @@ class TitleBarFragment : BaseAIScreenerModuleFragment() {
 
     private fun openMenuContent() {
         // The sliding pane is opened by whoever observes this value.
-        showViewModel.isShowSlidingPane().value = true
+        showViewModel.isShowSlidingPane.value = true
     }
 
     override fun getLayoutId(): Int {

@@ -28,7 +28,7 @@ fun KycConfigModel?.getKycLabelDataMap(): Map<String, String> {
             // A later config with the same code overwrites an earlier one. If no option is
             // selected, the value is "".
             labelDataMap[config.kycCode] =
-                config.options.firstOrNull { it?.isOptionSelected == true }?.kycOption.orEmpty()
+                config.options.firstOrNull { it?.isOptionSelected() == true }?.kycOption.orEmpty()
         }
     }
     return labelDataMap

@@ -430,7 +430,7 @@ class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
 
     private fun isManualAccount() : Boolean{
         val brokerAccount = (userAccount as? RealTradeAccount)?.brokerAccountModel
-        return brokerAccount?.isManual ?: false
+        return brokerAccount?.isManual() ?: false
     }
 
 

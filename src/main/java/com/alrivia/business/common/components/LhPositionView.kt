@@ -80,7 +80,7 @@ class LhPositionView : SkinLinearLayout, LhYingkuiCalculateManager.CapitalDataCh
     private fun initView() {
         recyclerView.setAdapter(adapter)
         recyclerView.hideTitleLineView()
-        adapter.setRecyclerView(recyclerView)
+        adapter.recyclerView = recyclerView
         recyclerView.notifyTitleAndDataChanged()
     }
 

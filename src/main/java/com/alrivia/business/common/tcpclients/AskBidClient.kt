@@ -88,14 +88,14 @@ class AskBidClient(
     override fun removeBuff() {
         // Uses -1 as the frame id when there is no request manager, as request() does.
         RequestBuilder4.getBuffManager().removeBuff(
-            componentBase.getRequestManager()?.frameId ?: -1,
+            componentBase.requestManager?.frameId ?: -1,
             period.pageId,
             EventBus2.getInstanceId(this)
         )
     }
 
     override fun request() {
-        val frameId = componentBase.getRequestManager()?.frameId ?: -1
+        val frameId = componentBase.requestManager?.frameId ?: -1
         // With no request manager there is no frame, so nothing is sent and no retry is scheduled.
         if (frameId < 0) return
         RequestBuilder4.getBuffManager()
@@ -109,6 +109,6 @@ class AskBidClient(
     }
 
     fun unRegister() {
-        componentBase.getRequestManager()?.removeClient(componentBase.getComponentId())
+        componentBase.requestManager?.removeClient(componentBase.getComponentId())
     }
 }

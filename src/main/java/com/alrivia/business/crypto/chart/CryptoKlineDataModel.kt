@@ -86,7 +86,7 @@ class CryptoKlineDataModel {
             if (i == startIndex) {
                 // This sets lastClose on the cached entity itself, so the value stays in
                 // klineDataCache.
-                obj.setLastClose(lastClose)
+                obj.lastClose = lastClose
             }
             dispatchList.add(obj)
         }

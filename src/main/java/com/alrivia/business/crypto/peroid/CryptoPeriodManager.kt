@@ -47,7 +47,7 @@ object CryptoPeriodManager {
         requestInfo.curveParams = formatRequestParams(period, isCandle)?.apply {
             val infos = ArrayList<EQBasicStockInfo>()
             infos.add(stockInfo ?: EQBasicStockInfo())
-            this.setStockList(infos)
+            this.stockList = infos
         }
         return requestInfo
     }

@@ -1207,15 +1207,15 @@ object PlatformTechDrawer {
                     return null
                 }
                 // Type 0 and 11 also need non-empty text, since that text is what gets drawn.
-                if (decorate.getDataNames().size != 2 || decorate.text.isEmpty()) {
+                if (decorate.dataNames.size != 2 || decorate.text.isEmpty()) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWTEXT decorate.dataNames.size != 2" +
                                 " || decorate.text.isEmpty() type = " + decorate.type
                     )
                     return null
                 }
-                val dataX = platFormTechData.getDataByName(decorate.getDataNames()[0])
-                val dataY = platFormTechData.getDataByName(decorate.getDataNames()[1])
+                val dataX = platFormTechData.getDataByName(decorate.dataNames[0])
+                val dataY = platFormTechData.getDataByName(decorate.dataNames[1])
                 if (dataX == null || dataY == null || dataX.size != dataY.size) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWTEXT dataX == null || dataY == null || dataX.size != dataY.size type = " + decorate.type
@@ -1244,16 +1244,16 @@ object PlatformTechDrawer {
                 if (decorate !is DecorateNumber) {
                     return null
                 }
-                if (decorate.getDataNames().size != 3) {
+                if (decorate.dataNames.size != 3) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWNUM decorate.dataNames.size != 2" +
                                 " || decorate.text.isEmpty()"
                     )
                     return null
                 }
-                val dataX = platFormTechData.getDataByName(decorate.getDataNames()[0])
-                val dataY1 = platFormTechData.getDataByName(decorate.getDataNames()[1])
-                val dataY2 = platFormTechData.getDataByName(decorate.getDataNames()[2])
+                val dataX = platFormTechData.getDataByName(decorate.dataNames[0])
+                val dataY1 = platFormTechData.getDataByName(decorate.dataNames[1])
+                val dataY2 = platFormTechData.getDataByName(decorate.dataNames[2])
                 if (dataX == null || dataY1 == null || dataY2 == null || dataX.size != dataY1.size) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWNUM dataX == null || dataY == null || dataX.size != dataY.size"
@@ -1277,7 +1277,7 @@ object PlatformTechDrawer {
                 if (decorate !is DecorateIcon) {
                     return null
                 }
-                if (decorate.getDataNames().size != 2 ||
+                if (decorate.dataNames.size != 2 ||
                     decorate.type < 1 ||
                     decorate.type > 27
                 ) {
@@ -1287,8 +1287,8 @@ object PlatformTechDrawer {
                     return null
                 }
 
-                val dataX = platFormTechData.getDataByName(decorate.getDataNames()[0])
-                val dataY = platFormTechData.getDataByName(decorate.getDataNames()[1])
+                val dataX = platFormTechData.getDataByName(decorate.dataNames[0])
+                val dataY = platFormTechData.getDataByName(decorate.dataNames[1])
                 if (dataX == null || dataY == null || dataX.size != dataY.size) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWICON dataX == null || dataY == null || dataX.size != dataY.size"
@@ -1311,17 +1311,17 @@ object PlatformTechDrawer {
                 if (decorate !is DecorateLine) {
                     return null
                 }
-                if (decorate.getDataNames().size != 4) {
+                if (decorate.dataNames.size != 4) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWLINE decorate.dataNames.size != 2" +
                                 " || decorate.type out of 1 -27 "
                     )
                     return null
                 }
-                val price = platFormTechData.getDataByName(decorate.getDataNames()[0])
-                val openData = platFormTechData.getDataByName(decorate.getDataNames()[1])
-                val closeData = platFormTechData.getDataByName(decorate.getDataNames()[2])
-                val volShoufuData = platFormTechData.getDataByName(decorate.getDataNames()[3])
+                val price = platFormTechData.getDataByName(decorate.dataNames[0])
+                val openData = platFormTechData.getDataByName(decorate.dataNames[1])
+                val closeData = platFormTechData.getDataByName(decorate.dataNames[2])
+                val volShoufuData = platFormTechData.getDataByName(decorate.dataNames[3])
                 if (price == null || openData == null || closeData == null || volShoufuData == null || price.size != openData.size || price.size != closeData.size || price.size != volShoufuData.size
                 ) {
                     LogUtil2.error(
@@ -1351,7 +1351,7 @@ object PlatformTechDrawer {
                     return null
                 }
                 // A color of 0 counts as unset, and a band needs both fill colors.
-                if (decorate.getDataNames().size != 2
+                if (decorate.dataNames.size != 2
                     || decorate.color1 == 0 /* 检测颜色 */
                     || decorate.color2 == 0 /* 检测颜色 */
                 ) {
@@ -1361,8 +1361,8 @@ object PlatformTechDrawer {
                     return null
                 }
 
-                val data1 = platFormTechData.getDataByName(decorate.getDataNames()[0])
-                val data2 = platFormTechData.getDataByName(decorate.getDataNames()[1])
+                val data1 = platFormTechData.getDataByName(decorate.dataNames[0])
+                val data2 = platFormTechData.getDataByName(decorate.dataNames[1])
                 if (data1 == null || data2 == null || data1.size != data2.size) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWBAND data1 == null || data2 == null" +
@@ -1386,16 +1386,16 @@ object PlatformTechDrawer {
                 if (decorate !is DecorateStickLine) {
                     return null
                 }
-                if (decorate.getDataNames().size != 3) {
+                if (decorate.dataNames.size != 3) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWSTICKLINE decorate.dataNames.size != 3"
                     )
                     return null
                 }
 
-                val price = platFormTechData.getDataByName(decorate.getDataNames()[0])
-                val dataY1 = platFormTechData.getDataByName(decorate.getDataNames()[1])
-                val dataY2 = platFormTechData.getDataByName(decorate.getDataNames()[2])
+                val price = platFormTechData.getDataByName(decorate.dataNames[0])
+                val dataY1 = platFormTechData.getDataByName(decorate.dataNames[1])
+                val dataY2 = platFormTechData.getDataByName(decorate.dataNames[2])
                 if (price == null || dataY1 == null || dataY2 == null || price.size != dataY1.size || price.size != dataY2.size
                 ) {
                     LogUtil2.error(
@@ -1421,16 +1421,16 @@ object PlatformTechDrawer {
                 if (decorate !is DecorateKline) {
                     return null
                 }
-                if (decorate.getDataNames().size != 4) {
+                if (decorate.dataNames.size != 4) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWKLINE decorate.dataNames.size != 4"
                     )
                     return null
                 }
-                val dataO = platFormTechData.getDataByName(decorate.getDataNames()[0])
-                val dataH = platFormTechData.getDataByName(decorate.getDataNames()[1])
-                val dataL = platFormTechData.getDataByName(decorate.getDataNames()[2])
-                val dataC = platFormTechData.getDataByName(decorate.getDataNames()[3])
+                val dataO = platFormTechData.getDataByName(decorate.dataNames[0])
+                val dataH = platFormTechData.getDataByName(decorate.dataNames[1])
+                val dataL = platFormTechData.getDataByName(decorate.dataNames[2])
+                val dataC = platFormTechData.getDataByName(decorate.dataNames[3])
                 if (dataO == null || dataH == null || dataL == null || dataC == null
                     || dataO.size != dataH.size || dataO.size != dataL.size || dataO.size != dataC.size
                 ) {
@@ -1456,14 +1456,14 @@ object PlatformTechDrawer {
                 if (decorate !is DecoratePolyLine) {
                     return null
                 }
-                if (decorate.getDataNames().size != 2) {
+                if (decorate.dataNames.size != 2) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWPOLYLINE decorate.dataNames.size != 2"
                     )
                     return null
                 }
-                val dataX = platFormTechData.getDataByName(decorate.getDataNames()[0])
-                val dataY = platFormTechData.getDataByName(decorate.getDataNames()[1])
+                val dataX = platFormTechData.getDataByName(decorate.dataNames[0])
+                val dataY = platFormTechData.getDataByName(decorate.dataNames[1])
                 if (dataX == null || dataY == null || dataX.size != dataY.size) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWPOLYLINE dataX == null || dataY == null || dataX.size != dataY.size"
@@ -1486,14 +1486,14 @@ object PlatformTechDrawer {
                 if (decorate !is DecorateVerticalLine) {
                     return null
                 }
-                if (decorate.getDataNames().size != 1) {
+                if (decorate.dataNames.size != 1) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWVERTICALLINE decorate.dataNames.size != 1"
                     )
                     return null
                 }
                 // Only presence is checked here; the dispatcher clamps end to this array's length.
-                val dataX = platFormTechData.getDataByName(decorate.getDataNames()[0])
+                val dataX = platFormTechData.getDataByName(decorate.dataNames[0])
                 if (dataX == null) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWVERTICALLINE dataX == null"
@@ -1515,7 +1515,7 @@ object PlatformTechDrawer {
                 if (decorate !is DecoratePartLine) {
                     return null
                 }
-                if (decorate.getDataNames().size < 3) {
+                if (decorate.dataNames.size < 3) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWPARTLINE decorate.dataNames.size < 3"
                     )
@@ -1527,7 +1527,7 @@ object PlatformTechDrawer {
                 if (decorate !is DecorateFILLRGN) {
                     return null
                 }
-                if (decorate.getDataNames().size < 4) {
+                if (decorate.dataNames.size < 4) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWFILLRGN decorate.dataNames.size < 4"
                     )
@@ -1539,14 +1539,14 @@ object PlatformTechDrawer {
                 if (decorate !is DecorateHorLine) {
                     return null
                 }
-                if (decorate.getDataNames().size != 2) {
+                if (decorate.dataNames.size != 2) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWHORLINE decorate.dataNames.size != 2"
                     )
                     return null
                 }
-                val dataX = platFormTechData.getDataByName(decorate.getDataNames()[0])
-                val dataY = platFormTechData.getDataByName(decorate.getDataNames()[1])
+                val dataX = platFormTechData.getDataByName(decorate.dataNames[0])
+                val dataY = platFormTechData.getDataByName(decorate.dataNames[1])
                 if (dataX == null || dataY == null || dataX.size != dataY.size) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWHORLINE dataX == null || dataY == null || dataX.size != dataY.size"
@@ -1568,14 +1568,14 @@ object PlatformTechDrawer {
                 if (decorate !is DecorateZigLine) {
                     return null
                 }
-                if (decorate.getDataNames().size != 2) {
+                if (decorate.dataNames.size != 2) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWZIGLINE decorate.dataNames.size != 2"
                     )
                     return null
                 }
-                val dataX = platFormTechData.getDataByName(decorate.getDataNames()[0])
-                val dataY = platFormTechData.getDataByName(decorate.getDataNames()[1])
+                val dataX = platFormTechData.getDataByName(decorate.dataNames[0])
+                val dataY = platFormTechData.getDataByName(decorate.dataNames[1])
                 if (dataX == null || dataY == null || dataX.size != dataY.size) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWZIGLINE dataX == null || dataY == null || dataX.size != dataY.size"
@@ -1597,13 +1597,13 @@ object PlatformTechDrawer {
                 if (decorate !is DecorateTextFixed) {
                     return null
                 }
-                if (decorate.getDataNames().isEmpty() || decorate.getText().isEmpty()) {
+                if (decorate.dataNames.isEmpty() || decorate.text.isEmpty()) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWTEXT_FIX decorate.dataNames.isEmpty() || decorate.text.isEmpty()"
                     )
                     return null
                 }
-                val dataX = platFormTechData.getDataByName(decorate.getDataNames()[0])
+                val dataX = platFormTechData.getDataByName(decorate.dataNames[0])
                 if (dataX == null) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWTEXT_FIX dataX == null"
@@ -1622,15 +1622,15 @@ object PlatformTechDrawer {
                 if (decorate !is DecorateNumberFixed) {
                     return null
                 }
-                if (decorate.getDataNames().size != 2) {
+                if (decorate.dataNames.size != 2) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWNUMBER_FIX decorate.dataNames.size != 2" +
                                 " || decorate.text.isEmpty()"
                     )
                     return null
                 }
-                val dataX = platFormTechData.getDataByName(decorate.getDataNames()[0])
-                val dataY1 = platFormTechData.getDataByName(decorate.getDataNames()[1])
+                val dataX = platFormTechData.getDataByName(decorate.dataNames[0])
+                val dataY1 = platFormTechData.getDataByName(decorate.dataNames[1])
                 if (dataX == null || dataY1 == null || dataX.size != dataY1.size) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWNUMBER_FIX dataX == null || dataY == null || dataX.size != dataY.size"
@@ -1653,13 +1653,13 @@ object PlatformTechDrawer {
                 if (decorate !is DecorateGBK) {
                     return null
                 }
-                if (decorate.getDataNames().isEmpty()) {
+                if (decorate.dataNames.isEmpty()) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWGBK decorate.dataNames.size < 4"
                     )
                     return null
                 }
-                val dataX = platFormTechData.getDataByName(decorate.getDataNames()[0])
+                val dataX = platFormTechData.getDataByName(decorate.dataNames[0])
                 return if (dataX?.isNotEmpty() == true) {
                     DataItems(java.util.ArrayList(listOf(dataX)))
                 } else {
@@ -1676,14 +1676,14 @@ object PlatformTechDrawer {
      * always the first named array.
      */
     private fun checkoutFillRGNandPartLineData(platFormTechData: PlatFormTechData, baseDecorate: BaseDecorateModel): DataItems? {
-        val price: DoubleArray? = platFormTechData.getDataByName(baseDecorate.getDataNames()[0])
+        val price: DoubleArray? = platFormTechData.getDataByName(baseDecorate.dataNames[0])
         if (price == null || price.isEmpty()) {
             LogUtil2.error(TAG, "checkoutFillRGNandPartLineData price == null || price.isEmpty()")
             return null
         }
         val lineSize: Int = price.size
         val partLineDatas = java.util.ArrayList<DoubleArray>()
-        for (name in baseDecorate.getDataNames()) {
+        for (name in baseDecorate.dataNames) {
             val dataByName: DoubleArray? = platFormTechData.getDataByName(name)
             if (dataByName == null || dataByName.size != lineSize) {
                 return null

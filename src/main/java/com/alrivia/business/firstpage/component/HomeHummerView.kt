@@ -82,7 +82,7 @@ class HomeHummerView(
          val locale = context.resources.configuration.locale
         // Connection status 4 counts as connected, the same value onStatusChange forwards.
         return mutableMapOf(
-            "hexinTheme" to if (ThemeResourceManager.isDayMode) "0" else "1",
+            "hexinTheme" to if (ThemeResourceManager.isDayMode()) "0" else "1",
             "hexinLang" to Contracts.asLanguageFlag(locale).toString(),
             "hexinLanguage" to Contracts.asLanguageTag(locale),
             "hexinChgColor" to if (StockColorHelper.getInstance().isRedUpMode) "0" else "1",

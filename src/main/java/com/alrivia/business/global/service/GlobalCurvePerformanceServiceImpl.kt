@@ -43,7 +43,7 @@ class GlobalCurvePerformanceServiceImpl : CurvePerformanceService {
         val entity = ELKBusinessEntity(0, "gmsPerformance")
         entity.logType(ELKEnum.ELKLogType.I)
         entity.setMessage(obj.toString())
-        entity.setExtObj(obj)
+        entity.extObj = obj
         ELKLogManager.addELKLog(entity)
         // A DRAW stage also emits a second TOTAL record measuring from the proTraceId time to now.
         // For example, traceId "1000" and now 1850 give time "850".
@@ -65,7 +65,7 @@ class GlobalCurvePerformanceServiceImpl : CurvePerformanceService {
                 val totalEntity = ELKBusinessEntity(0, "gmsPerformance")
                 totalEntity.logType(ELKEnum.ELKLogType.I)
                 totalEntity.setMessage(obj.toString())
-                totalEntity.setExtObj(obj)
+                totalEntity.extObj = obj
                 ELKLogManager.addELKLog(totalEntity)
             }
         }

@@ -195,7 +195,7 @@ class GlobalPageServiceImpl : PageService {
                 ?: throw java.lang.RuntimeException("Unknow techId:$techId")
             val action = GotoFrameAction(1, 1723)
             val entity = IndexSettingEntity().apply {
-                setData(tid, AppLanguageManager.translate((TechConfig.mTechIdMapping.get(tid) as Tech.SystemTech).getTechName()))
+                setData(tid, AppLanguageManager.translate((TechConfig.mTechIdMapping.get(tid) as Tech.SystemTech).techName))
             }
             action.setParam(EQGotoParam(0, entity).apply {
                 putExtraKeyValue("need_save_techsetting", true)

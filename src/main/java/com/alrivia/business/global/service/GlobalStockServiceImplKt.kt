@@ -36,7 +36,7 @@ fun LhKlineBSDealModel.toGlobalJson(
     .apply {
         // This overwrites the model's own time in place before it is serialized. Both "time" and
         // "date" below then reflect the current moment.
-        if (BuildChannel.isIntranet) {
+        if (BuildChannel.isIntranet()) {
             // 将本地交易信号的时间设置为当前时间
             this@toGlobalJson.time = System.currentTimeMillis().toString()
         }

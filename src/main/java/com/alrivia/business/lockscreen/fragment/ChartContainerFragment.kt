@@ -12,7 +12,7 @@ import com.alrivia.business.common.lifecycle.map
 import com.alrivia.business.lockscreen.APPProvider
 import com.alrivia.business.lockscreen.R
 import com.alrivia.business.lockscreen.view.DeleteLockScreenerDialog
-import com.alrivia.business.quote.rank.RanksKt
+import com.alrivia.business.quote.rank.asTextColor
 import com.alrivia.bussiness.quote.reponsitory.quote.StockQuoteListGmsRepository
 import com.alrivia.idea.Stock
 import com.global.oem.curve.CurveViewModel
@@ -114,7 +114,7 @@ internal class ChartContainerFragment : Fragment(R.layout.fragment_lock_screener
             it[stock?.underscoreCode ?: ""]?.toStockQuote()
         }?.observe(viewLifecycleOwner) {
             // The colour is resolved even for a null quote, so the rate text always gets a colour.
-            val quotesColorRes = with(RanksKt) { it?.quote.asTextColor() }
+            val quotesColorRes = it?.quote.asTextColor()
 
             // Percent pattern with an explicit sign: 0.0123 gives "+1.23%", -0.005 gives "-0.50%",
             // and 0 gives "+0.00%".
@@ -146,7 +146,7 @@ internal class ChartContainerFragment : Fragment(R.layout.fragment_lock_screener
                     ).show()
                     // The list is read after the removal. When no locked stocks remain, the app
                     // opens this stock's detail page.
-                    viewModel?.getLockStockList()?.also {
+                    viewModel?.lockStockList?.also {
                         if (it.isEmpty()) {
                             APPProvider.goHexinActicity(
                                 requireContext(),

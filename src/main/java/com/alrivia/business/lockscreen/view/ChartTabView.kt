@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alrivia.business.common.lifecycle.map
 import com.alrivia.business.lockscreen.R
-import com.alrivia.business.quote.rank.RanksKt.asTextColor
+import com.alrivia.business.quote.rank.asTextColor
 import com.alrivia.bussiness.quote.reponsitory.quote.StockQuoteListGmsRepository
 import com.alrivia.idea.Stock
 import unnamed.StockLogoLoader

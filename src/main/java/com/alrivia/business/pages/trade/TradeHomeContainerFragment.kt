@@ -189,14 +189,14 @@ class TradeHomeContainerFragment :
     private fun registerAuthEventObserver() {
         BusAnno.get()
             .by(EventsDefineAsUserAuthEvent::class.java)
-            .logoutAccount
+            .logoutAccount()
             .observeForever(authSucceedObserver)
     }
 
     private fun unregisterAuthEventObserver() {
         BusAnno.get()
             .by(EventsDefineAsUserAuthEvent::class.java)
-            .logoutAccount
+            .logoutAccount()
             .removeObserver(authSucceedObserver)
     }
 
@@ -238,7 +238,7 @@ class TradeHomeContainerFragment :
         brokerName?.text = brokerAccount.resolveDisplayName()
         // The same TextViews are reused across accounts, so each branch sets visibility, typeface
         // and icon explicitly. This stops state left by the other branch from leaking.
-        if(brokerAccount.isManual){
+        if(brokerAccount.isManual()){
             brokerAccountNumber?.visibility = View.GONE
             brokerAccountType?.visibility = View.VISIBLE
             brokerAccountType?.setTypeface(null, Typeface.BOLD)

@@ -62,7 +62,7 @@ class TradeHomeFragment : Fragment(R.layout.page_logined_weituo_home_queue) {
             view = super.onCreateView(inflater, container, savedInstanceState)
             // The layout root must be an LhWeituoHomeQueuePage, or this cast throws.
             _view = (view as LhWeituoHomeQueuePage).also { page ->
-                page.setLayoutInflater(inflater)
+                page.layoutInflater = inflater
             }
         } else if (null != view.parent) {
             (view.parent as ViewGroup).removeView(view)

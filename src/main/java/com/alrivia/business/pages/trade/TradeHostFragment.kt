@@ -100,8 +100,8 @@ class TradeHostFragment : NavHostFragment() {
         val dslService = DSLRenderProvider.getDslService()
         dslService?.let { service ->
             service.createDslPageFragment(
-                kamisConfig.getKamisPageId(),
-                kamisConfig.getKamisJsonContent(),
+                kamisConfig.kamisPageId,
+                kamisConfig.kamisJsonContent,
                 object : DslRenderCallBack {
                     override fun callBack(dslFragment: DslPageFragment?, code: ResultCode, message: String?) {
                         // A failed render leaves the current child and showedKamisConfig

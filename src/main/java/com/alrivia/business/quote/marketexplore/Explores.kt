@@ -11,7 +11,6 @@ object Explores {
         return fragment.parentFragment?.requireParentFragment()?:fragment
     }
 
-    internal fun logger() : Logger18 {
-        return Logger18.ofDefault()
-    }
+    internal val logger : Logger18
+        get() = Logger18.ofDefault()
 }

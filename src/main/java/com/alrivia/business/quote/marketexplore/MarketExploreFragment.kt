@@ -40,7 +40,7 @@ internal class MarketExploreFragment : BaseFragment(R.layout.market_explore_frag
         logMap.put("fid", "ExploreMarket")
         logMap.put(
             "appName",
-            ServiceLocator.getService(WebHostBridge::class.java).getBundleName()
+            ServiceLocator.getService(WebHostBridge::class.java).bundleName
         )
         // The prompt text from the fallback above becomes the query parameter value.
         val shareUrl = "https://tech.market-app.example/webapp/?query=$url" +

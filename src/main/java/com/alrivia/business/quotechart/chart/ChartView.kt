@@ -27,7 +27,7 @@ class ChartView @JvmOverloads constructor(context: Context, attr: AttributeSet):
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        chart.setBaseChart(curveComponent)
+        chart.baseChart = curveComponent
         // Default range fits 27 values, since setData places the first value at x = 1.
         chart.xAxis.setAxisMaximum(27f)
     }

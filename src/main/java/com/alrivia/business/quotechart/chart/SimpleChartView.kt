@@ -24,8 +24,8 @@ class SimpleChartView @JvmOverloads constructor(context: Context, attr: Attribut
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Display-only chart, so touch is turned off before the component is attached.
-        chart.setTouchable(false)
-        chart.setBaseChart(curveComponent)
+        chart.touchable = false
+        chart.baseChart = curveComponent
         chart.xAxis.setAxisMaximum(27f)
     }
 

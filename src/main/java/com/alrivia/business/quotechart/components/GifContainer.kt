@@ -48,7 +48,7 @@ class GifContainer @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     // -----------分段式动点属性---------
     var colorGreen =
-        if (TradeColors.isLight2()) Color.parseColor("#28AF90") else Color.parseColor("#2FC9A5")
+        if (TradeColors.isLight2) Color.parseColor("#28AF90") else Color.parseColor("#2FC9A5")
     var colorRed = ThemeResourceManager.getThemedColor(context, R.color.lh_color_ed4949)
     var colorDefault = Color.parseColor("#F39041")
     val colorWhite = Color.parseColor("#FFFFFF")
@@ -308,9 +308,9 @@ class GifContainer @JvmOverloads constructor(context: Context, attrs: AttributeS
         return if (entity.type == SignalType.NO_PERMISSION) {
             colorDefault
         }   else if (entity.type == SignalType.UP) {
-            if (TradeColors.isGreenForUp3()) colorGreen else colorRed
+            if (TradeColors.isGreenForUp3) colorGreen else colorRed
         } else {
-            if (TradeColors.isGreenForUp3()) colorRed else colorGreen
+            if (TradeColors.isGreenForUp3) colorRed else colorGreen
         }
     }
 

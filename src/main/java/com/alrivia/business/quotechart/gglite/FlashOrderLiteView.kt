@@ -212,7 +212,7 @@ class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemove
         // Created once and reused. onBackground clears it but keeps the instance.
         if (accountSwitcherManager == null) {
             accountSwitcherManager = TradeAccountSwitcherManager().also {
-                it.setTrigger(1)
+                it.trigger = 1
             }
         }
         //3，需要登录

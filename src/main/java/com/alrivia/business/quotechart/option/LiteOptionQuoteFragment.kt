@@ -156,11 +156,11 @@ class LiteOptionQuoteFragment : BaseFragment() {
 
     private fun updateOptionName(snapshot: LiteSnapshotEntity) {
         // The first non-empty option code wins. Later snapshots never overwrite it.
-        if (!curveViewModel.getOptionCode().isNullOrEmpty()) {
+        if (!curveViewModel.optionCode.isNullOrEmpty()) {
             return
         }
         val optionCode = snapshot.getString("55")
-        curveViewModel.setOptionCode(optionCode)
+        curveViewModel.optionCode = optionCode
     }
 
     //////////////////////////////////////////////////////////////////////////////////////////////////
@@ -191,12 +191,12 @@ class LiteOptionQuoteFragment : BaseFragment() {
         HXGMSSessionManager.getInstance().observeGmsStatusChange(statusObserver)
         // 重发请求
         prePostSnapshotClient.setStockInfo(
-            curveViewModel.getStockCode(),
-            curveViewModel.getMarketCode()
+            curveViewModel.stockCode,
+            curveViewModel.marketCode
         )
         snapshotClient.setStockInfo(
-            curveViewModel.getStockCode(),
-            curveViewModel.getMarketCode()
+            curveViewModel.stockCode,
+            curveViewModel.marketCode
         )
         prePostSnapshotClient.sendRequest()
         snapshotClient.sendRequest()

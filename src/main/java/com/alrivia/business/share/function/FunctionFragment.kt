@@ -96,7 +96,7 @@ abstract class FunctionFragment : BaseFragment(R.layout.share_function_fragment_
      */
     fun WebPageShare.asShortLinkShareAsync(): LiveFuture<WebPageShare> {
         return let { share ->
-            if (viewModel.isShortLinkEnabled()) {
+            if (viewModel.isShortLinkEnabled) {
                 Shares.logger().d(tag(), "Attempt to create short link of ${share.url}")
 
                 val repository = Repository.of(requireContext())

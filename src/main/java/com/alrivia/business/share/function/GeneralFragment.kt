@@ -34,7 +34,7 @@ internal class GeneralFragment : FunctionFragment() {
             setName(channel.label)
             setIconRes(channel.iconRes)
         } catch (e: Exception) {
-            Shares.logger.w(TAG, e)
+            Shares.logger().w(TAG, e)
             Fragments.removeNow(this)
         }
     }
@@ -46,7 +46,7 @@ internal class GeneralFragment : FunctionFragment() {
         // Only the unsupported-channel case skips super.onShareFailed. Its toast shows the
         // exception's own description rather than the generic failure text.
         if (null != e) {
-            Shares.logger.i(TAG, "$channel is not supported.", e)
+            Shares.logger().i(TAG, "$channel is not supported.", e)
             Toaster.show(requireContext()) {
                 setMessageText(e.description)
             }

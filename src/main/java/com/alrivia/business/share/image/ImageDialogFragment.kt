@@ -58,7 +58,7 @@ class ImageDialogFragment: BaseBottomSheetDialogFragment(R.layout.share_image_di
         try {
             // The menu is set before the share is read, so it stays filled even if the share
             // lookup below throws.
-            menuFragment.setFunctions(createFunctions())
+            menuFragment.functions = createFunctions()
 
             // A null share throws here; the catch only logs it, leaving the preview empty.
             var shareData = viewModel.share!!.asImage()

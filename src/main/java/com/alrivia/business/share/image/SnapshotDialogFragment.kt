@@ -218,7 +218,7 @@ class SnapshotDialogFragment : BaseBottomSheetDialogFragment(R.layout.share_imag
             view.findViewById<View>(R.id.rl_snapshot_title).visibility = View.GONE
             view.findViewById<View>(R.id.fragment_toolbar).visibility = View.VISIBLE
         }
-        menuFragment.setFunctions(createFunctions())
+        menuFragment.functions = createFunctions()
         val tabLayout = view.findViewById<TabLayout>(R.id.tab_layout)
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {

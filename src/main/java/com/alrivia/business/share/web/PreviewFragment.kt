@@ -73,7 +73,7 @@ internal class PreviewFragment : BaseFragment(R.layout.share_web_fragment_previe
             }
             titleView.text = webPage.title.toText(requireContext())
         } catch (exception: Exception) {
-            Shares.logger.w(TAG, exception)
+            Shares.logger().w(TAG, exception)
         }
     }
 

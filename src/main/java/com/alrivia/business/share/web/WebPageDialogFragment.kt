@@ -62,10 +62,10 @@ class WebPageDialogFragment : BaseBottomSheetDialogFragment(
             if (getViewModel().getShare()!!.asWebPage().isPreviewEnabled) {
                 previewViewStub.inflate()
             }
-            getPrimaryMenuFragment().setFunctions(getPrimaryFunctions())
-            getSecondaryMenuFragment().setFunctions(getSecondaryFunctions())
+            getPrimaryMenuFragment().functions = getPrimaryFunctions()
+            getSecondaryMenuFragment().functions = getSecondaryFunctions()
         } catch (exception: Exception) {
-            Shares.logger.w(TAG, exception)
+            Shares.logger().w(TAG, exception)
         }
     }
 

@@ -143,7 +143,7 @@ class TradeAccountListFragment : BrokerBaseFragment(ResourceIds4.trade_account_l
      * 启动资产分析页面
      */
     private fun startAssetAnalysisPage() {
-        val userAccount = accountViewModel.getAuthSucceedUserAccount()
+        val userAccount = accountViewModel.authSucceedUserAccount
         logger.d(TAG, "startAssetAnalysisPage userAccount = ${userAccount}")
         // Without an auth-succeeded account, nothing is opened.
         if (userAccount != null) {
@@ -183,7 +183,7 @@ class TradeAccountListFragment : BrokerBaseFragment(ResourceIds4.trade_account_l
                     return@forEach
                 }
                 //3.Hand
-                account.isManual && !hasManual -> {
+                account.isManual() && !hasManual -> {
                     itemValue.append("manual").append(",")
                     hasManual = true
                     return@forEach

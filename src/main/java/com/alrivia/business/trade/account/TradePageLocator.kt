@@ -43,7 +43,7 @@ class TradePageLocator {
       }
       // Takes the first account whose client id matches. Returns null when the saved id is no
       // longer in the current list.
-      return accounts.filter { it.getClientId() == accountId }.getOrNull(0)
+      return accounts.filter { it.clientId == accountId }.getOrNull(0)
     }
 
     @JvmStatic

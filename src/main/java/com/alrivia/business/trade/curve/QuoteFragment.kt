@@ -140,7 +140,7 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
         stockInfo?.run {
             try {
                 SnapshotParams2().withName("CryptAskBid-Trade").apply {
-                    this.setStockInfo(this@run)
+                    this.stockInfo = this@run
                     // Saved so receiveRealtime can find this stock's entries in the push map by
                     // the same key.
                     this@QuoteFragment.key = objKey

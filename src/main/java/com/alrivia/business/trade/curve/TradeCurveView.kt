@@ -39,7 +39,7 @@ class TradeCurveView : BaseQuoteComponent() {
      */
     override fun initRender(chart: QuoteChart) {
         val render = CurveRender(this, chart, chart.animator, chart.viewPortHandler)
-        render.setNeedShowBreath(showBreath)
+        render.needShowBreath = showBreath
         this.render = render
     }
 
@@ -59,17 +59,17 @@ class TradeCurveView : BaseQuoteComponent() {
      */
     fun setChgArray(chgArray: Array<Double>) {
         val render = (render as CurveRender)
-        render.setChangeArray(chgArray)
+        render.changeArray = chgArray
     }
 
     fun setNeedShowBreath(needShowBreath: Boolean) {
         val render = (render as CurveRender)
-        render.setNeedShowBreath(needShowBreath)
+        render.needShowBreath = needShowBreath
     }
 
     fun setPriceArray(priceArray: Array<Double>) {
         val render = (render as CurveRender)
-        render.setPriceArray(priceArray)
+        render.priceArray = priceArray
     }
 
 

@@ -549,7 +549,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
 
         val data = OrderRecordEntity()
         mAdapter = OrderRecordsAdapter(data, context, mRv!!)
-        mAdapter!!.setItemClickListener(this)
+        mAdapter!!.itemClickListener = this
         mRv?.setAdapter(mAdapter)
         mRv?.hideTitleLineView()
         val recyclerView = mRv?.recyclerView
@@ -651,7 +651,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
         super.onComponentContainerForeground()
         isInitUserAccount = true
         //实盘和智能交易页面&模拟炒股,隐藏账号信息
-        if (isRealTradePage || isTab) {
+        if (isRealTradePage() || isTab) {
             mAccountInfoView.visibility = GONE
         } else {
             mAccountInfoView.visibility = VISIBLE

@@ -178,7 +178,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
                     com.alrivia.business.trade.R.id
                     .fragment_ad_space
                 ) as SimpleSpaceFragment
-            fragmentAdSpace.setSpaceKey(if (userAccount!!.isDemo) "avttradetext" else "avttradebanner")
+            fragmentAdSpace.spaceKey = if (userAccount!!.isDemo) "avttradetext" else "avttradebanner"
         } catch (e: Exception) {
             logger().w(TAG, "Fail to init AdSpace with userAccount=" + userAccount, e)
         }
@@ -324,7 +324,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
                 // Applies the stored login status at once, so the page matches the connection
                 // state before any new auth event arrives.
                 checkWtStatus(ConnectionHelper.getLoginStatus(it))
-                BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).userAuthInfo.observeForever(mStatusObserver)
+                BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).userAuthInfo().observeForever(mStatusObserver)
                 PopUtils.onPageJump("PaperTradeAssetHome")
             } else {
                 PopUtils.onPageJump("TradeAssetHome")
@@ -340,7 +340,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
             if (it.isDemo) {
                 // Removal uses the same demo check as registration in
                 // onComponentContainerForeground.
-                BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).userAuthInfo.removeObserver(mStatusObserver)
+                BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).userAuthInfo().removeObserver(mStatusObserver)
             }
         }
     }
@@ -354,9 +354,9 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
         mViewHome.onRemove()
         // These observers were registered in onFinishInflate and live until the page is removed,
         // not just backgrounded.
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userTitle.removeObserver(todayOrderObserver)
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userStatus.removeObserver(mCapitalDataObserver)
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userFlagged.removeObserver(positionDeListedListObserver)
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userTitle().removeObserver(todayOrderObserver)
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userStatus().removeObserver(mCapitalDataObserver)
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userFlagged().removeObserver(positionDeListedListObserver)
     }
 
     override fun dismissLoading() {
@@ -423,9 +423,9 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
         // Clears the simulator pop flag each time the page is inflated.
         MmkvManager.getInstance().defaultMmkv.putBoolean("KEY_SHOW_SIMULATOR_POP", false)
         mPresenter = LhWeituoPagePresenter(this)
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userTitle.observeForever(todayOrderObserver)
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userStatus.observeForever(mCapitalDataObserver)
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userFlagged.observeForever(positionDeListedListObserver)
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userTitle().observeForever(todayOrderObserver)
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userStatus().observeForever(mCapitalDataObserver)
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userFlagged().observeForever(positionDeListedListObserver)
         // Closing the marquee dismisses the T0 risk tip against the current credit limit (0 when
         // unparsable). It also dismisses the delisted tip for this account only, then refreshes
         // the marquee so neither tip shows again.

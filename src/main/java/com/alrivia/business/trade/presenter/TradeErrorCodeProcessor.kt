@@ -237,7 +237,7 @@ class TradeErrorCodeProcessor {
             inputPinCodeDialogReference = WeakReference<TradeAccountVerifyBottomDialog>(
                 dialog
             )
-            dialog.setAccount(account)
+            dialog.account = account
             dialog.setCallback(object : BaseDialogHolder<TradeAccountVerifyBottomDialog>(dialog) {
                 override fun isVerifySucceed(isSuccess: Boolean, errorCode: Int) {
                     logger.d(

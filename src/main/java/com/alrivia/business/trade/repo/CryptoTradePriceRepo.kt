@@ -41,9 +41,9 @@ class CryptoTradePriceRepo : BaseTradePriceRepo() {
         stopObservePriceChange()
         val snapshotParams = SnapshotParams2()
             .withName("CryptoTradePriceRepo-Trade")
-        snapshotParams.setStockInfo(cryptoInfo)
+        snapshotParams.stockInfo = cryptoInfo
         // Set before execute so receiveRealtime can find this asset's entries in the push map.
-        this.key = snapshotParams.getObjKey();
+        this.key = snapshotParams.objKey;
         val snapShotRequest = object : BaseGmsRequest<SnapshotListData>(snapshotParams, true) {
             override fun receiveData(head: GmsHead?, body: GmsBody<SnapshotListData>?) {
                 debugLog("d","requestSnapshot receiveData " + head + " " + body, null)

@@ -112,7 +112,7 @@ class SubmitBuyOrderParser(
                 // 发送用户事件通知
                 BusAnno.get()
                     .by(EventsDefineAsUserEvent::class.java)
-                    .userNickname.post("")
+                    .userNickname().post("")
             } else {
                 // The success path returns to this branch with no further checks.
                 val retmsgString: String =

@@ -216,7 +216,7 @@ internal class TradeSoftKeyboardHelper(private val mContext: Context, private va
      */
     fun getSoftKeyBoard(): SoftKeyboardController? {
         if (mSoftkeyboard != null) {
-            return mSoftkeyboard!!.getKeyboard()
+            return mSoftkeyboard!!.keyboard
         }
         return null
     }

@@ -564,7 +564,7 @@ class TradeView(
         if (selectPriceTypeWindow == null) {
             selectPriceTypeWindow =
                 TradePricePopWindow(context, priceTypeList).apply {
-                    this.setSelectedPosition(selectedPosition)
+                    this.selectedPosition = selectedPosition
                     this.setItemClickListener(object : TradePricePopWindow.OnItemClickListener {
                         override fun onItemClick(data: String, position: Int) {
                             // The row position indexes PriceType.values() directly, so the order
@@ -996,14 +996,14 @@ class TradeView(
         // The when must cover every ChangeRateType. KEEP shares the down color.
         val changeRateColor = when (chageRateType) {
             ChangeRateType.UNKNOWN -> {
-                ServiceLocator5.instance.getService(ColorTheme::class.java).getPlatColorDefault()
+                ServiceLocator5.instance.getService(ColorTheme::class.java).platColorDefault
             }
             ChangeRateType.RASE -> {
-                ServiceLocator5.instance.getService(ColorTheme::class.java).getUpColor()
+                ServiceLocator5.instance.getService(ColorTheme::class.java).upColor
             }
             // 平 与 跌 同色
             ChangeRateType.DOWN, ChangeRateType.KEEP -> {
-                ServiceLocator5.instance.getService(ColorTheme::class.java).getDownColor()
+                ServiceLocator5.instance.getService(ColorTheme::class.java).downColor
             }
         }
         marketPriceInfoContainer?.apply {

@@ -185,9 +185,9 @@ class TradeAssetAnalysisView(
         val obSpyRate = assetAnalysis.spyRate
 
         // When the data is for today, the month figure is rebuilt from live P/L.
-        if (assetAnalysis.isCurrentMonth()) {
+        if (assetAnalysis.isCurrentMonth) {
             assetAnalysisLabel.text = context.getString(TradeR.string.alrivia_mtd_pl)
-            if (assetAnalysis.isToday()) {
+            if (assetAnalysis.isToday) {
                 // Replaces today's stored profit with the live value. Example: 500 - 20 + 35 =
                 // 515.
                 plMonth = plMonth - assetAnalysis.dailyProfit + plToday

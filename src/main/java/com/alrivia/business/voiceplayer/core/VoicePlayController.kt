@@ -295,7 +295,7 @@ class VoicePlayController : CustomSynthesisWrapper() {
         // Does nothing until initVoicePlayer has stored a context.
         val context = this.context
         if (context != null) {
-            logger.d(TAG,"startInnerVoice ${item?.getTitle()} ${item?.getContent()} $needResetVoice")
+            logger.d(TAG,"startInnerVoice ${item?.title} ${item?.content} $needResetVoice")
             startVoicePlayer(context, item, needResetVoice)
         }
     }

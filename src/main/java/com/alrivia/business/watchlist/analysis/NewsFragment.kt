@@ -75,7 +75,7 @@ class NewsFragment : BaseFragment(com.alrivia.business.watchlist.R.layout.watchl
             return when (position) {
                 0 -> {
                     UrlManager.getInstance().getUrl("watchlist_analysis_news").format(
-                        if (groupId == WatchListManager.groupQueryService.getDefaultStockGroup()?.groupId
+                        if (groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId
                             || groupId.isEmpty()
                         ) 1 else 0,
                         groupId
@@ -84,7 +84,7 @@ class NewsFragment : BaseFragment(com.alrivia.business.watchlist.R.layout.watchl
 
                 1 -> {
                     UrlManager.getInstance().getUrl("watchlist_analysis_flings").format(
-                        if (groupId == WatchListManager.groupQueryService.getDefaultStockGroup()?.groupId
+                        if (groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId
                             || groupId.isEmpty()
                         ) 1 else 0,
                         groupId
@@ -94,7 +94,7 @@ class NewsFragment : BaseFragment(com.alrivia.business.watchlist.R.layout.watchl
                 else -> {
                     // Unlike pages 0 and 1, an empty groupId alone does not set the flag here.
                     UrlManager.getInstance().getUrl("watchlist_analysis_calendar").format(
-                        if (groupId == WatchListManager.groupQueryService.getDefaultStockGroup()?.groupId) 1 else 0,
+                        if (groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId) 1 else 0,
                         groupId
                     )
                 }

@@ -61,7 +61,7 @@ class WatchlistAnalysisFragment : BaseFragment(R.layout.watchlist_analysis_fragm
                 // 1 for the default group (or no group), 0 for any other group
                 val url = String.format(
                     UrlManager.getInstance().getUrl("watchlist_analysis_anlysis"),
-                    (if (WatchListManager.groupQueryService.getDefaultStockGroup()?.groupId == groupId || groupId.isEmpty()) 1 else 0),
+                    (if (WatchListManager.groupQueryService.defaultStockGroup?.groupId == groupId || groupId.isEmpty()) 1 else 0),
                     groupId
                 )
 
@@ -146,7 +146,7 @@ class WatchlistAnalysisFragment : BaseFragment(R.layout.watchlist_analysis_fragm
         adapter.notifyDataSetChanged()
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel?.getLiveSelectedPosition()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.liveSelectedPosition?.observe(viewLifecycleOwner, Observer {
             viewPager?.currentItem = it
         })
         viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.alrivia.business.quote.rank.RanksKt
+import com.alrivia.business.quote.rank.navigateToStockDetailFragment
 import com.alrivia.business.quotechart.chart.SimpleChartView
 import com.alrivia.business.watchlist.R
 import com.alrivia.business.watchlist.getChangeRateF
@@ -619,7 +619,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
                         }
                     }
                 }
-                RanksKt.navigateToStockDetailFragment(basicStockInfo)
+                navigateToStockDetailFragment(basicStockInfo)
             }
         } catch (e: Exception) {
             logger.e(TAG, "navigateToStockDetailFragment", e)

@@ -87,7 +87,7 @@ class FocusItemFragmentLinear : FocusItemFragment(R.layout.watchlist_fragment_it
             // observer callbacks are not caught here.
             runCatching {
                 tvCode?.text = code
-                viewModel.getLiveFocusQuote().observe(viewLifecycleOwner) {
+                viewModel.liveFocusQuote.observe(viewLifecycleOwner) {
                     // Quotes are keyed by underscoreCode, not by code.
                     val snapShoot = it[underscoreCode]
                     val quote = snapShoot?.toStockQuote()

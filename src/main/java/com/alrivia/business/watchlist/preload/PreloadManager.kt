@@ -54,8 +54,8 @@ object PreloadManager {
       WatchListManager.groupQueryService.findGroupItemsById(currentFollowingGroup?.groupId ?: "")
     val stockArrayList: ArrayList<Stock> = ArrayList(groupList.size)
     for (security: Security in groupList) {
-      val marketCode: String? = security.getMarket()
-      val secuCode: String? = security.getCode()
+      val marketCode: String? = security.market
+      val secuCode: String? = security.code
       val stockName: String = ""
       val stock: Stock = Stock.ofWithText(marketCode, secuCode, Text.of(stockName))
       stockArrayList.add(stock)

@@ -27,7 +27,7 @@ object WatchListRepository {
      */
     fun getAllStockGroups(): List<WatchListModuleBean> {
         val stockListItems = mutableListOf<WatchListModuleBean>()
-        groupQueryService.getDefaultStockGroup()?.let {
+        groupQueryService.defaultStockGroup?.let {
             stockListItems.add(
                 WatchListModuleBean(
                     WatchListModule.STOCK,
@@ -44,7 +44,7 @@ object WatchListRepository {
                 )
             })
         }
-        groupQueryService.getDefaultCryptoGroup()?.let {
+        groupQueryService.defaultCryptoGroup?.let {
             stockListItems.add(
                 WatchListModuleBean(
                     WatchListModule.CRYPTO,
@@ -67,7 +67,7 @@ object WatchListRepository {
 
     fun getCryptoModules(): List<WatchListModuleBean> {
         // The default group is left out because getAllStockGroups adds it separately.
-        return groupQueryService.getCustomGroup().value.filter {
+        return groupQueryService.customGroup.value.filter {
             it.attributes["ext_ainv_tag"] == "crypto" && it.attributes["alias_id"] != "default_group"
         }.map {
             WatchListModuleBean(WatchListModule.CRYPTO, it.groupId)
@@ -75,7 +75,7 @@ object WatchListRepository {
     }
 
     fun getCustomModules(): List<WatchListModuleBean> {
-        return groupQueryService.getCustomGroup().value.filter {
+        return groupQueryService.customGroup.value.filter {
             // Options groups are left out here because getOptionGroup supplies them.
             it.attributes["alias_id"] != "default_group" && it.attributes["ext_ainv_tag"] != "options"
         }.map {
@@ -89,7 +89,7 @@ object WatchListRepository {
 
     fun getStockModules(): List<WatchListModuleBean> {
         // Unlike the other filters, this one keeps the default_group group.
-        return groupQueryService.getCustomGroup().value.filter { it.attributes["ext_ainv_tag"] != "crypto" }
+        return groupQueryService.customGroup.value.filter { it.attributes["ext_ainv_tag"] != "crypto" }
             .map {
                 WatchListManager.logger.i(
                     "WAT",

@@ -135,11 +135,11 @@ class GroupQueryService : GroupRepository {
         // UDC securities are looked up only in crypto groups. Others are checked in the default
         // groups and all custom groups. A match needs the same code and market.
         if (item.market == "UDC"){
-            return WatchListManager.groupQueryService.getCryptoGroups().any {
+            return WatchListManager.groupQueryService.cryptoGroups.any {
                 it.securities.value.any { security -> security.code == item.code && security.market == item.market}
             }
         }
         return WatchListManager.defaultGroupProvider.groups().value.any { item1-> item1.securities.value.any { it.code == item.code && it.market == item.market} } ||
-                WatchListManager.groupQueryService.getCustomGroup().value.any {item1-> item1.securities.value.any { it.code == item.code && it.market == item.market} }
+                WatchListManager.groupQueryService.customGroup.value.any {item1-> item1.securities.value.any { it.code == item.code && it.market == item.market} }
     }
 }

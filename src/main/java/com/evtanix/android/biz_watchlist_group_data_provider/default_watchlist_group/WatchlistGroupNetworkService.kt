@@ -40,7 +40,7 @@ internal class WatchlistGroupNetworkService {
     @Throws(BusinessException::class, HttpException::class, IllegalDataException::class, IOException::class)
     fun fetchWatchlistGroups(headers: Map<String, String>): WatchlistResponse {
         // Prepare the request
-        val url = OptDataUrls.queryStockUrl.toHttpUrlOrNull()
+        val url = OptDataUrls.queryStockUrl().toHttpUrlOrNull()
                 ?.newBuilder()
                 ?.addQueryParameter("from", WatchlistGroupConfig.appName)
                 ?.build().toString()
@@ -67,7 +67,7 @@ internal class WatchlistGroupNetworkService {
                 .add("num", (requestParams.content?.size ?: 0).toString())
                 .build()
         val request = Request.Builder()
-                .url(OptDataUrls.modifyStockUrl)
+                .url(OptDataUrls.modifyStockUrl())
                 .post(body)
                 .let { addHeaders(it, headers) }
                 .build()
@@ -87,7 +87,7 @@ internal class WatchlistGroupNetworkService {
                 .add("selfstock", generateContent(requestParams.content))
                 .build()
         val request = Request.Builder()
-                .url(OptDataUrls.deleteStockUrl)
+                .url(OptDataUrls.deleteStockUrl())
                 .post(body)
                 .let { addHeaders(it, headers) }
                 .build()
@@ -107,7 +107,7 @@ internal class WatchlistGroupNetworkService {
                 .add("selfstock", generateContent(requestParams.content))
                 .build()
         val request = Request.Builder()
-                .url(OptDataUrls.addStockUrl)
+                .url(OptDataUrls.addStockUrl())
                 .post(body)
                 .let { addHeaders(it, headers) }
                 .build()

@@ -79,7 +79,7 @@ class CustomAndDynamicGroupsNetworkService {
         // FormBody封装请求参数，cookie通过header传递
         val formBody = formBodyBuilder.build()
         val builder = Request.Builder()
-            .url(OptDataUrls.addGroupUrl)
+            .url(OptDataUrls.addGroupUrl())
             .post(formBody)
         val request = addHeaders(builder, headers).build()
         // 根据Request，创建Call
@@ -108,7 +108,7 @@ class CustomAndDynamicGroupsNetworkService {
             .add("ids", id)
             .build()
         val builder = Request.Builder()
-            .url(OptDataUrls.deleteGroupUrl)
+            .url(OptDataUrls.deleteGroupUrl())
             .post(formBody)
         val request = addHeaders(builder, headers).build()
         // 根据Request，创建Call
@@ -130,7 +130,7 @@ class CustomAndDynamicGroupsNetworkService {
         // "null", and url() throws IllegalArgumentException.
         val builder = Request.Builder()
             .url(
-                OptDataUrls.queryGroupUrl.toHttpUrlOrNull()?.newBuilder()
+                OptDataUrls.queryGroupUrl().toHttpUrlOrNull()?.newBuilder()
                     ?.addQueryParameter("from", WatchlistGroupConfig.appName)
                     ?.addQueryParameter(
                         "types",
@@ -178,7 +178,7 @@ class CustomAndDynamicGroupsNetworkService {
             Gson().toJson(jsonParams)
         )
         val builder = Request.Builder()
-            .url(OptDataUrls.modifyGroupUrl)
+            .url(OptDataUrls.modifyGroupUrl())
             .post(requestBody)
         val request = addHeaders(builder, headers).build()
         // 根据Request，创建Call
@@ -221,7 +221,7 @@ class CustomAndDynamicGroupsNetworkService {
         // content参数封装
         val formBody = buildSecuritiesBody(securities, version, groupId)
         val builder = Request.Builder()
-            .url(OptDataUrls.addContentUrl)
+            .url(OptDataUrls.addContentUrl())
             .post(formBody)
         val request = addHeaders(builder, headers).build()
         // 根据Request，创建Call
@@ -263,7 +263,7 @@ class CustomAndDynamicGroupsNetworkService {
         val requestBody =
             ModificationRequest(from = WatchlistGroupConfig.appName, version, infoList)
         val builder = Request.Builder()
-            .url(OptDataUrls.batchModifyContentUrl)
+            .url(OptDataUrls.batchModifyContentUrl())
             .post(
                 RequestBody.create(
                     "application/json; charset=utf-8".toMediaTypeOrNull(),
@@ -296,7 +296,7 @@ class CustomAndDynamicGroupsNetworkService {
         // content参数封装
         val formBody = buildSecuritiesBody(securities, version, groupId)
         val builder = Request.Builder()
-            .url(OptDataUrls.deleteContentUrl)
+            .url(OptDataUrls.deleteContentUrl())
             .post(formBody)
         val request = addHeaders(builder, headers).build()
         // 根据Request，创建Call
@@ -339,7 +339,7 @@ class CustomAndDynamicGroupsNetworkService {
         // content参数封装
         val formBody = buildSecuritiesBody(securities, version, groupId)
         val builder = Request.Builder()
-            .url(OptDataUrls.modifyContentUrl)
+            .url(OptDataUrls.modifyContentUrl())
             .post(formBody)
         val request = addHeaders(builder, headers).build()
         return client.newCall(request).execute().use {

@@ -304,7 +304,7 @@ public class LhPicShareDialog : SkinRelativeLayout, View.OnClickListener {
         intent.setAction(Intent.ACTION_SEND)
         intent.setType("image/*")
         val dispatcher = ImageObject(FileUriSource(File(filePath)))
-        intent.putExtra(Intent.EXTRA_STREAM, dispatcher.getImageResource().toUri())
+        intent.putExtra(Intent.EXTRA_STREAM, dispatcher.imageResource.toUri())
         Intent.createChooser(intent, "Share Image")
         val activity = MiddlewareProxy.getCurrentActivity()
         activity.startActivity(intent)

@@ -97,7 +97,7 @@ object LhShareDialogUtil {
             intent.action = Intent.ACTION_SEND
             intent.setPackage("com.twitter.android")
             val imageObj = ImageObject(FileUriSource(File(mSourceBitmapPath)))
-            intent.putExtra(Intent.EXTRA_STREAM, imageObj.getImageResource().toUri())
+            intent.putExtra(Intent.EXTRA_STREAM, imageObj.imageResource.toUri())
             intent.type = "image/*"
             Intent.createChooser(intent, "Share Image")
             val activity = MiddlewareProxy.getCurrentActivity()

@@ -441,7 +441,7 @@ class LhUrlShareDialog @JvmOverloads constructor(
                     File(imagePath)
                 )
             )
-            intent.putExtra(Intent.EXTRA_STREAM, image.getImageResource().getUri())
+            intent.putExtra(Intent.EXTRA_STREAM, image.imageResource.getUri())
             val chooser = Intent.createChooser(intent, "Share Image")
             MiddlewareProxy.getCurrentActivity().startActivity(intent)
         } else {

@@ -271,7 +271,7 @@ class StockWarningConfigPage(context: Context?, attrs: AttributeSet?) : AbsStock
 
     fun initImeHelper() {
         // Repeated calls keep the first controller and its listeners.
-        if (imeHelper?.isInitialized() == true) {
+        if (imeHelper?.isInitialized == true) {
             return
         }
 

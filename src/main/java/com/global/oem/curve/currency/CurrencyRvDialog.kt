@@ -115,7 +115,7 @@ class CurrencyRvDialog(context: Context) : SlideDialog(context) {
             private fun switchCurrency(currency: Currency) {
                 // The switch is logged with the currency code before the repository is changed.
                 BusinessTransferProvider.captureEvent("mob_proquote_currency_switchPlan", 0, mapOf("name" to currency.code))
-                repository.setCurrentCurrency(currency)
+                repository.currentCurrency = currency
                 // The dialog closes only after the new currency is stored.
                 this@CurrencyRvDialog.dismiss()
             }

@@ -153,7 +153,7 @@ internal class QuoteSettingFragment : Fragment() {
             if (ServiceLocator.getServiceByKey(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
                 val operation = JumpOperation()
                 stockParam?.toBundle()?.let { operation.getExtras().putAll(it) }
-                operation.setUseCurrentActivity(useCurrentActivity)
+                operation.useCurrentActivity = useCurrentActivity
                 operation.navigate("hexin.curve/settings")
             }
         }

@@ -46,7 +46,7 @@ object IMConfigurationManager {
     private const val VALUE_APP_EXT_THS = "3"
 
     private val envConfMap by lazy {
-        if (isAlriViaClient) {
+        if (isAlriViaClient()) {
             mapOf(0 to "im_conf_alrivia.properties"
                 , 1 to "im_conf_test_alrivia.properties"
                 , 2 to "im_conf_test_alrivia.properties"
@@ -266,7 +266,7 @@ object IMConfigurationManager {
     @WorkerThread
     private fun fetchConfigurations(): JSONObject? {
         // With no remote JSON, the properties stay the local ones.
-        if (isAlriViaClient) {
+        if (isAlriViaClient()) {
             // ainvest不走汇信通配置
             return null
         }

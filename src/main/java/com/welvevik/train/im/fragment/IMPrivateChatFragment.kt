@@ -511,7 +511,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
         }
 
         // Signal messages only update rows already shown and never add a row of their own.
-        if (message.isSignal()) {
+        if (message.isSignal) {
             handleSignal(message)
             return
         }
@@ -1141,7 +1141,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onIMRecallEvent(event: IMRecallEvent) {
         context ?: return
-        val message = event.getMessage() ?: return
+        val message = event.message ?: return
         if (!TextUtils.equals(rid, message.getRid())) {
             return
         }

@@ -310,7 +310,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
         // burst.
         compositeDisposable.add(message.debounce(2000L, TimeUnit.MILLISECONDS)
             .subscribe({
-                if (it.isSignal()) {
+                if (it.isSignal) {
                     return@subscribe
                 }
                 it.getPid()?.let { pid ->
@@ -593,7 +593,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
     private fun showSingleMessage(message: Message?) {
         if (context == null) return
         if (message == null) return
-        if (message.isSignal()) {
+        if (message.isSignal) {
             return
         }
         val imMessage = IMMessage(message)

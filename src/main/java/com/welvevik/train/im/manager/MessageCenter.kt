@@ -757,7 +757,7 @@ object MessageCenter {
                 message ?: return super.onIntercept(message, isOfflineMsg)
                 if (!isOfflineMsg) {
                     if (!cidSet.contains(message.cindex)) {
-                        if (!message.isSignal()) {
+                        if (!message.isSignal) {
                             cidSet.add(message.cindex)
                             message.addGap()
                         }

@@ -89,7 +89,7 @@ class AimeSingleLineAvatarFragment : BaseFragment() {
         view.setOnClickListener {
             // Logged-in users get the voice assistant dialog for the view model's scene; others
             // are sent through GotoFrameAction instead.
-            if (ServiceLocator.getService(WebHostBridge::class.java).isLogin) {
+            if (ServiceLocator.getService(WebHostBridge::class.java).isLogin()) {
                 VoiceAssistantDialog.fromEveryWhere().setTargetScene(viewModel.scene)
                     .show(Prompts.getAiMeFragmentManager(this), "startKuahooHalf")
             } else {

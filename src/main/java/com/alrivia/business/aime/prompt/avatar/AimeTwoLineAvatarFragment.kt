@@ -115,7 +115,7 @@ class AimeTwoLineAvatarFragment : BaseFragment() {
         view.setOnClickListener {
             // Logged-in users open the voice assistant dialog for the view model's scene; others
             // go through GotoFrameAction.
-            if (ServiceLocator.getService(WebHostBridge::class.java).isLogin) {
+            if (ServiceLocator.getService(WebHostBridge::class.java).isLogin()) {
 
                 VoiceAssistantDialog.fromEveryWhere().setTargetScene(viewModel.scene)
                     .show(Prompts.getAiMeFragmentManager(this), "startKuahooHalf")

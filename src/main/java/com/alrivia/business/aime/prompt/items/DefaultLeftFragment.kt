@@ -102,7 +102,7 @@ class DefaultLeftFragment : BaseFragment() {
             minimumWidth = width
         }
         view.setOnClickListener {
-            AiMes.logger.d(TAG, "Click default.")
+            AiMes.logger().d(TAG, "Click default.")
             AimeCbas.click(context, viewModel.promptGroup, null)
             showAimeWithLoginCheck()
         }

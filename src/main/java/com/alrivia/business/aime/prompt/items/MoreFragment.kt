@@ -71,7 +71,7 @@ class MoreFragment : BaseFragment(R.layout.aime_prompt_fragment_more) {
         }
         view.setOnClickListener {
             promptSquareData.let {
-                AiMes.logger.d(TAG, "click more : $it")
+                AiMes.logger().d(TAG, "click more : $it")
                 val webHostBridge = ServiceLocator.getService(WebHostBridge::class.java)
                 // Without a login the sign-in page opens instead, and this payload is not passed
                 // on.

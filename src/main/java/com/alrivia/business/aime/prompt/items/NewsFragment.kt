@@ -124,7 +124,7 @@ class NewsFragment : BaseFragment() {
      */
     private fun performShowAiMe() {
         try {
-            AiMes.logger.d(TAG, "perform show AiMe with $prompt")
+            AiMes.logger().d(TAG, "perform show AiMe with $prompt")
             val prompt = prompt!!
 
             // 消费该 prompt
@@ -132,7 +132,7 @@ class NewsFragment : BaseFragment() {
             // 触发跳转，激活对应 prompt
             Prompts.showAimeBreakingNews(this, prompt.id)
         } catch (e: Exception) {
-            AiMes.logger.e(TAG, "Fail to show AiMe ", e)
+            AiMes.logger().e(TAG, "Fail to show AiMe ", e)
         }
     }
 

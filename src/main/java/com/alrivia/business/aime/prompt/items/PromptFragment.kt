@@ -79,7 +79,7 @@ class PromptFragment : BaseFragment() {
                 aimeViewModel.consumePrompt(prompt)
             }
         } catch (e: Exception) {
-            AiMes.logger.w(TAG, e)
+            AiMes.logger().w(TAG, e)
         }
     }
 

@@ -49,7 +49,7 @@ class SkillFragment : BaseFragment() {
         context?.let { ctx ->
             prompt?.let { prompt ->
                 AimeCbas.click(ctx, viewModel.promptGroup, prompt.asPrompt())
-                AiMes.logger.d(TAG, "perform show AiMe with $prompt and consume prompt")
+                AiMes.logger().d(TAG, "perform show AiMe with $prompt and consume prompt")
                 try {
                     Prompts.showAimeWithLoginCheck(
                         this,
@@ -59,7 +59,7 @@ class SkillFragment : BaseFragment() {
                         aimeViewModel.consumePrompt(prompt.asPrompt())
                     }
                 } catch (e: Exception) {
-                    AiMes.logger.e(TAG, "Fail to show AiMe! error = ${e.message}")
+                    AiMes.logger().e(TAG, "Fail to show AiMe! error = ${e.message}")
                 }
             }
         }

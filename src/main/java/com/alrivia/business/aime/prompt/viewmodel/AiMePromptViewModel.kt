@@ -90,7 +90,7 @@ class AiMePromptViewModel : ViewModel() {
     }
 
     private fun set_isFocused(isFocused: Boolean) {
-        AiMes.logger.d(TAG, "isFocused = $isFocused")
+        AiMes.logger().d(TAG, "isFocused = $isFocused")
         _isFocused = isFocused
         _liveFocused.value = isFocused
     }

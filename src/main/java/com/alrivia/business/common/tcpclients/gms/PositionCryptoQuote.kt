@@ -55,7 +55,7 @@ object PositionCryptoQuote {
         logger.i(TAG, "requestCryptoSnapShot stocks:${GsonUtil2.toJson(cryptoStocks)}")
         val params = QuoteListParams()
             .setBusinessName("Crypt-position")
-        params.setStockList(cryptoStocks)
+        params.stockList = cryptoStocks
         val request: BaseGmsRequest<QuoteListData> =
             object : BaseGmsRequest<QuoteListData>(params, true, 15000) {
                 override fun receiveData(

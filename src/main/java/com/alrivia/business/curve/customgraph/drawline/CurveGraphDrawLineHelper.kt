@@ -123,7 +123,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
 
     fun calculateCustomGraphData() {
         // The edit model, when present, takes precedence over the server lines.
-        val customGraphs = mEditDataModel?.getCopyLines() ?: curLines ?: return
+        val customGraphs = mEditDataModel?.copyLines ?: curLines ?: return
         calculateCustomGraphData(customGraphs)
     }
 
@@ -181,7 +181,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
             preSelectLine.isSelected = false
             curSelectLine = null
         }
-        val customGraphs = mEditDataModel?.getCopyLines() ?: return false
+        val customGraphs = mEditDataModel?.copyLines ?: return false
         // 判断是否选中新的选线
         customGraphs.forEach {
             // The first line in list order that is hit wins.
@@ -324,7 +324,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
         }
 
         val clipArea = CustomGraphUtil.getCurveGraphDrawArea(curveGraph)
-        val customGraphs = mEditDataModel?.getCopyLines() ?: curLines
+        val customGraphs = mEditDataModel?.copyLines ?: curLines
         LogUtil2.info("SyncDrawLine", "draw lines, size = ${customGraphs?.size}")
         if (customGraphs == null || customGraphs.size == 0) {
             LogUtil2.error("SyncDrawLine", "drawCustomGraph customGraphs is null or size == 0")
@@ -529,7 +529,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
                 // in, so edits made locally are not overwritten by a refresh.
                 mEditDataModel!!.addLinesFromServer(CustomGraphUtil.getDiffGraphs(curLines, targetLines))
             }
-            showLines = mEditDataModel!!.getCopyLines()
+            showLines = mEditDataModel!!.copyLines
         } else {
             mEditDataModel = null
             showLines = targetLines
@@ -617,7 +617,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
     ) {
         val drawArea = CustomGraphUtil.getCurveGraphDrawArea(curveGraph)
         customGraphs.forEach {
-            val keyPoints = it.getKeyPoints()
+            val keyPoints = it.keyPoints
             if (keyPoints.isEmpty()) {
                 return@forEach
             }
@@ -690,7 +690,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
 
     // 绘制填充区域
     private fun drawFillPoint(canvas: Canvas, paint: Paint, customGraph: NewCustomLine) {
-        val fillPoints = customGraph.getFillPoints() ?: return
+        val fillPoints = customGraph.fillPoints ?: return
         // At least four points are needed to close a filled channel.
         if (fillPoints.size < 4) {
             return
@@ -703,7 +703,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
         path.close()
         // 绘制填充
         canvas.save()
-        canvas.clipRect(customGraph.getAdjustBorderRect())
+        canvas.clipRect(customGraph.adjustBorderRect)
         paint.style = Paint.Style.FILL
         paint.alpha = 38
         canvas.drawPath(path, paint)
@@ -789,20 +789,20 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
     // 绘制关键点
     private fun drawKeyPoint(canvas: Canvas, paint: Paint, customGraph: NewBaseCustomGraph) {
         paint.style = Paint.Style.FILL
-        customGraph.getKeyPoints().forEach {
+        customGraph.keyPoints.forEach {
             if (!it.isShow) {
                 return@forEach
             }
             // Each key point gets a faint halo at getKeyPointRadius2, then an opaque core.
             paint.alpha = 38
-            canvas.drawCircle(it.x, it.y, customGraph.getKeyPointRadius2(), paint)
+            canvas.drawCircle(it.x, it.y, customGraph.keyPointRadius2, paint)
             paint.alpha = 255
             if (it.isScaling) {
                 // 缩放中的关键点绘制为半径减半的圆
-                canvas.drawCircle(it.x, it.y, customGraph.getKeyPointRadius() / 2f, paint)
+                canvas.drawCircle(it.x, it.y, customGraph.keyPointRadius / 2f, paint)
             } else {
                 // 绘制实心圆
-                canvas.drawCircle(it.x, it.y, customGraph.getKeyPointRadius(), paint)
+                canvas.drawCircle(it.x, it.y, customGraph.keyPointRadius, paint)
             }
         }
         paint.style = Paint.Style.STROKE
@@ -810,7 +810,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
 
     // 绘制平行线通道
     private fun drawParallelLine(canvas: Canvas, paint: Paint, customGraph: NewCustomLine) {
-        val drawPoints = customGraph.getDrawPoints() ?: return
+        val drawPoints = customGraph.drawPoints ?: return
         // The fill is drawn first so the channel lines stay on top.
         drawFillPoint(canvas, paint, customGraph)
 
@@ -827,7 +827,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
     }
 
     private fun drawRect(canvas: Canvas, paint: Paint, customGraph: NewBaseCustomGraph) {
-        val keyPoints = customGraph.getKeyPoints()
+        val keyPoints = customGraph.keyPoints
         var left = keyPoints[0].x
         var right = keyPoints[1].x
         var top = keyPoints[0].y
@@ -847,7 +847,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
     }
 
     private fun drawStraightLine(canvas: Canvas, paint: Paint, customGraph: NewCustomLine) {
-        val drawPoints = customGraph.getDrawPoints() ?: return
+        val drawPoints = customGraph.drawPoints ?: return
         canvas.drawLine(drawPoints[0].x, drawPoints[0].y, drawPoints[1].x, drawPoints[1].y, paint)
     }
 
@@ -946,8 +946,8 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
             com.ellevik.stockscreener.R.layout.layout_draw_line_choose_style,
             null
         ) as DrawLineChooseStyleView
-        inflate.setParentView(parentView)
-        inflate.setOnLineChangedListener(this)
+        inflate.parentView = parentView
+        inflate.onLineChangedListener = this
         return inflate
     }
 
@@ -995,7 +995,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
     private fun onSave() {
         val editDataModel = mEditDataModel ?: return
         // The saved state becomes the new baseline for later server diffs.
-        curLines = editDataModel.getCopyLines()
+        curLines = editDataModel.copyLines
         resetSelectLine()
 
         if (TextUtils.isEmpty(curMarketId) || TextUtils.isEmpty(curStockCode)) {
@@ -1008,7 +1008,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
             key,
             curveGraph is FenshiGraph,
             curveGraph.unit.currentPeriod,
-            editDataModel.getCopyLines()
+            editDataModel.copyLines
         )
         // Options are cleared only after a successful hand-off with known ids, so a save without
         // ids keeps the undo history.
@@ -1020,7 +1020,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
             // Undo may return the line to reselect. When it returns null, the style panel is
             // hidden.
             curSelectLine = mEditDataModel!!.undo()
-            calculateCustomGraphData(mEditDataModel!!.getCopyLines())
+            calculateCustomGraphData(mEditDataModel!!.copyLines)
             curSelectLine?.let {
                 chooseStyleView.show(it, curveGraph.unit.getmRid(), curveGraph.unit.currentPeriod)
             } ?: chooseStyleView.hide()

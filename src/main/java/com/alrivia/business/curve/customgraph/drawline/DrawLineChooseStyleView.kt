@@ -266,7 +266,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
             )
         )
         mDeleteIv.setImageResource(ThemeResourceManager.getThemedDrawable(context, R.drawable.component_icon_ui_draw_line_delete))
-        mHideIv.setImageResource(ThemeResourceManager.getThemedDrawable(context, if (curSelectLine?.isShow() == true) R.drawable.component_icon_ui_draw_line_hide else R.drawable.component_icon_ui_draw_line_show))
+        mHideIv.setImageResource(ThemeResourceManager.getThemedDrawable(context, if (curSelectLine?.isShow == true) R.drawable.component_icon_ui_draw_line_hide else R.drawable.component_icon_ui_draw_line_show))
         mMoveIv.setImageResource(ThemeResourceManager.getThemedDrawable(context, R.drawable.component_icon_ui_draw_line_move))
     }
 
@@ -304,7 +304,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
     }
 
     private fun setColorViewSelectState(view: PointView, isSelect: Boolean) {
-        view.setPointRadius(resources.getDimensionPixelSize(if (isSelect) R.dimen.dp_12 else R.dimen.dp_8))
+        view.pointRadius = resources.getDimensionPixelSize(if (isSelect) R.dimen.dp_12 else R.dimen.dp_8)
         view.invalidate()
     }
 
@@ -347,7 +347,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
             mColorContainer.visibility = View.GONE
             return
         }
-        CustomGraphUtil.sendDrawLineCBAS(curRid, curPeriod, ".xz.${curSelectLine?.getCbasId()}.xzys")
+        CustomGraphUtil.sendDrawLineCBAS(curRid, curPeriod, ".xz.${curSelectLine?.cbasId}.xzys")
         mColorContainer.visibility = View.VISIBLE
         mWidthContainer.visibility = View.GONE
         mTypeContainer.visibility = View.GONE
@@ -359,8 +359,8 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
         // dots apart by their PointView type.
         mColorModelsArray.forEachIndexed { index, colorModel ->
             val colorView = mColorContainer.findViewById<View>(colorModel.viewId) as PointView
-            colorView.setPointRadius(if (index == curSelectColorIndex) selectWidth else normalWidth)
-            colorView.setPointColor(ThemeResourceManager.getThemedColor(context, colorModel.colorId))
+            colorView.pointRadius = if (index == curSelectColorIndex) selectWidth else normalWidth
+            colorView.pointColor = ThemeResourceManager.getThemedColor(context, colorModel.colorId)
             colorView.setTag(index)
             colorView.invalidate()
             colorView.setOnClickListener(this)
@@ -379,7 +379,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
         onSubMenuShow(mTypeContainer)
         // The event code here is 3 for segment, 2 for rays and 1 otherwise. These differ from the
         // style values getSelectStyle() writes into the line.
-        CustomGraphUtil.sendDrawLineCBAS(curRid, curPeriod, ".xz.${curSelectLine?.getCbasId()}.xzxx.${
+        CustomGraphUtil.sendDrawLineCBAS(curRid, curPeriod, ".xz.${curSelectLine?.cbasId}.xzxx.${
             when {
                 curSelectStyleViewId == R.id.draw_line_choose_style_segment -> 3
                 curSelectStyleViewId == R.id.draw_line_choose_style_rays -> 2
@@ -407,7 +407,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
             mWidthContainer.visibility = View.GONE
             return
         }
-        CustomGraphUtil.sendDrawLineCBAS(curRid, curPeriod, ".xz.${curSelectLine?.getCbasId()}.xzxt")
+        CustomGraphUtil.sendDrawLineCBAS(curRid, curPeriod, ".xz.${curSelectLine?.cbasId}.xzxt")
         mWidthContainer.visibility = View.VISIBLE
         mTypeContainer.visibility = View.GONE
         mColorContainer.visibility = View.GONE
@@ -476,17 +476,17 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
                 showChooseLineTypeContainer()
             }
             R.id.draw_line_hide -> {
-                val newShow = !selectLine.isShow()
+                val newShow = !selectLine.isShow
                 // The suffix reflects the new visibility state, not the old one.
                 val cbasSuffix = if (newShow) ".xzyc.xzxs" else ".xzyc"
-                CustomGraphUtil.sendDrawLineCBAS(curRid, curPeriod, ".xz.${curSelectLine?.getCbasId()}${cbasSuffix}")
+                CustomGraphUtil.sendDrawLineCBAS(curRid, curPeriod, ".xz.${curSelectLine?.cbasId}${cbasSuffix}")
                 selectLine.setShow(newShow)
                 //更新图片
                 mHideIv.setImageResource(ThemeResourceManager.getThemedDrawable(context, if (newShow) R.drawable.component_icon_ui_draw_line_hide else R.drawable.component_icon_ui_draw_line_show))
                 onLineChangedListener?.onLineChanged()
             }
             R.id.draw_line_delete -> {
-                CustomGraphUtil.sendDrawLineCBAS(curRid, curPeriod, ".xz.${curSelectLine?.getCbasId()}.sc")
+                CustomGraphUtil.sendDrawLineCBAS(curRid, curPeriod, ".xz.${curSelectLine?.cbasId}.sc")
                 onLineChangedListener?.onLineChanged(isRemove = true)
             }
         }
@@ -507,8 +507,8 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
             //更新主菜单的View
             mChooseColorIv.setImageResource(ThemeResourceManager.getThemedDrawable(context, selectColorModel.drawableId))
             //更新选择的Model的数据
-            selectLine.setLineColorId(selectColorModel.colorId)
-            selectLine.setLinePCColor(selectColorModel.pcColor)
+            selectLine.lineColorId = selectColorModel.colorId
+            selectLine.linePCColor = selectColorModel.pcColor
             //更新用户最近选择
             DrawLineOptionManager.getInstance().setCurSelectLineColorId(selectColorModel.colorId)
             DrawLineOptionManager.getInstance().setCurPCColor(selectColorModel.pcColor)
@@ -524,7 +524,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
             //更新用户最近选择使用的style
             DrawLineOptionManager.getInstance().setCurSelectLineWidth(getSelectWidth(view.id))
             //选择线宽更新Model里面的数据
-            selectLine.setLineWidthType(getSelectWidth(view.id))
+            selectLine.lineWidthType = getSelectWidth(view.id)
             //选择View对应的显示更新为可选择背景
             setViewDrawable(view.id, mChooseWidthIds, mChooseWidthSubSelectDrawableIds)
             //更新主菜单的View
@@ -580,7 +580,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
             }
             MotionEvent.ACTION_MOVE -> {
                 if (!hadSendDragCBAS) {
-                    CustomGraphUtil.sendDrawLineCBAS(curRid, curPeriod, ".xz.${curSelectLine?.getCbasId()}.drag")
+                    CustomGraphUtil.sendDrawLineCBAS(curRid, curPeriod, ".xz.${curSelectLine?.cbasId}.drag")
                     hadSendDragCBAS = true
                 }
                 // Raw screen coordinates are used, so moving the popup under the finger does not
@@ -603,7 +603,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
         this.curPeriod = curPeriod
         this.curSelectLine = curSelectLine
         //配置之前选择的数据
-        val colorIndex = getSelectColorModelIndex(curSelectLine.getLineColorId())
+        val colorIndex = getSelectColorModelIndex(curSelectLine.lineColorId)
         if (colorIndex != curSelectColorIndex) {
             val selectColorPreView = mColorContainer.findViewById<View>(mColorModelsArray[curSelectColorIndex].viewId) as PointView
             setColorViewSelectState(selectColorPreView, false)
@@ -612,9 +612,9 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
             curSelectColorIndex = colorIndex
         }
         //更新View
-        curSelectWidthViewId = getSelectWidthViewId(curSelectLine.getLineWidthType())
+        curSelectWidthViewId = getSelectWidthViewId(curSelectLine.lineWidthType)
         if (curSelectLine is NewCustomLine) {
-            curSelectStyleViewId = getSelectStyleViewId(curSelectLine.getLineStyle())
+            curSelectStyleViewId = getSelectStyleViewId(curSelectLine.lineStyle)
             mChooseStyleIv.visibility = View.VISIBLE
         } else {
             // For lines that are not NewCustomLine, curSelectStyleViewId keeps its previous value.
@@ -622,9 +622,9 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
         }
         //记录最新的用户选择
         DrawLineOptionManager.getInstance().run {
-            setCurSelectLineColorId(curSelectLine.getLineColorId())
-            setCurSelectLineWidth(curSelectLine.getLineWidthType())
-            setCurPCColor(curSelectLine.getLinePCColor())
+            setCurSelectLineColorId(curSelectLine.lineColorId)
+            setCurSelectLineWidth(curSelectLine.lineWidthType)
+            setCurPCColor(curSelectLine.linePCColor)
         }
         initTheme()
         // parentView must already be set. It supplies the window for showAtLocation(), and its

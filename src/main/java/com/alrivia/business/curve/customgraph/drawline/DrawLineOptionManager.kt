@@ -940,7 +940,7 @@ class DrawLineOptionManager private constructor() {
         // The first key point, and every point of a same-x graph, must sit on an index that has
         // timestamp data. Outside 0 until dateForAxPos.size the move is rejected and nothing
         // changes.
-        if ((curDragPoint == customGraph.keyPoints[0] || customGraph.isSameXGraph)) {
+        if ((curDragPoint == customGraph.keyPoints[0] || customGraph.isSameXGraph())) {
             //起点或点都在同一竖线上时,需限制在有效数据范围内
             val currentPosition = xPos + start
             if (currentPosition in 0 until dateForAxPos.size) {
@@ -1010,7 +1010,7 @@ class DrawLineOptionManager private constructor() {
                 // When the first point moves, each other point's xOffset is recomputed so its own
                 // index stays put. For example, if the start moves from 100 to 95 and an end sits
                 // at 130, that end's offset becomes 35.
-                if (!customGraph.isSameXGraph) {
+                if (!customGraph.isSameXGraph()) {
                     //当画图的类型不是在一条竖线上时,需要同步下终点的实际偏移量
                     for (i in 1 until customGraph.keyPoints.size) {
                         customGraph.keyPoints[i].xOffset =
@@ -1031,7 +1031,7 @@ class DrawLineOptionManager private constructor() {
             // In same-x graphs every point shares the dragged point's index, pixel x and open
             // price. Only keyPoints[0] keeps the timestamp in the last slot; the rest carry it in
             // the fourth.
-            if (customGraph.isSameXGraph) {//当画图的点都是在一条竖线上时,就不是真实的点,需要同步下其余点的坐标值
+            if (customGraph.isSameXGraph()) {//当画图的点都是在一条竖线上时,就不是真实的点,需要同步下其余点的坐标值
                 customGraph.keyPoints.forEachIndexed { index, point ->
                     if (point != curDragPoint) {
                         point.setXData(

@@ -97,7 +97,7 @@ class PreferenceListFragment : BaseFragment(R.layout.layout_screener_preference_
             adapter?.preferenceList = preferenceList
             this.preferenceList = preferenceList
         }
-        viewModel.getLivePreferenceLabelsChange().observe(viewLifecycleOwner){
+        viewModel.livePreferenceLabelsChange.observe(viewLifecycleOwner){
             // This compares the edited labels with the list from the last repository emission.
             // restore() does not refresh that list, so after a reset the result is true unless
             // every loaded score was already 0.5.

@@ -44,7 +44,7 @@ class PreferenceListViewModel:ViewModel() {
         // Each call builds a new mediator. Every repository emission replaces preferenceLabels
         // with a copy and also republishes to the change stream.
         return MediatorLiveData<List<PreferenceBean>>().also {
-            val liveData = preferenceRepository.getLivePreferenceLabels()
+            val liveData = preferenceRepository.livePreferenceLabels
             it.addSource(liveData){ beans ->
                 it.value = beans
                 preferenceLabels = beans.toMutableList()

@@ -218,7 +218,7 @@ class CjmxComponent : QuoteComponentBaseView, CjmxModel.DataCallback, ChooseNumA
         // callback each time it opens.
         val mView: ChoseCountView = LayoutInflater.from(context)
             .inflate(R.layout.choose_count_main_view, null, false) as ChoseCountView
-        mView.setCallback(this)
+        mView.callback = this
         changeCountDialog?.setMainView(mView)
         changeCountDialog?.show()
     }

@@ -89,7 +89,7 @@ class Dapangaikuang(context: Context, attrs: AttributeSet? = null) :
                 TransCallbackNormal<List<MarketDistributionEntity?>>() {
                 override fun onSucceed(t: List<MarketDistributionEntity?>?) {
                     runOnUIThread {
-                        twoWeeksView.setHistorydata(t)
+                        twoWeeksView.historydata = t
                     }
                 }
 
@@ -114,7 +114,7 @@ class Dapangaikuang(context: Context, attrs: AttributeSet? = null) :
                 TransCallbackNormal<MarketDistributionEntity?>() {
                 override fun onSucceed(t: MarketDistributionEntity?) {
                     LogUtil2.debug("THM_DEBUG", "最新的市场概况:$t")
-                    twoWeeksView.setTodaydata(t)
+                    twoWeeksView.todaydata = t
                     // Skips the first response, because buildRequest has already asked for
                     // history. After that, a change in valueDate between responses calls
                     // getHistoryData again for the new day.

@@ -36,7 +36,7 @@ class VolumeAnalysisFragment : BaseFragment(R.layout.layout_voluma_analysis) {
         val stockName = arguments?.getString("stockName") ?: ""
         val stock = Stock.ofWithText(stockMarket, stockCode, Text.ofString(stockName))
         this.stock = stock
-        viewModel.setChildren(VolumeAnalysisEnum.values().toList())
+        viewModel.children = VolumeAnalysisEnum.values().toList()
         CbasReporter4.getInstance()
             .trackShow("mob_liQuotes_timeSales_display")
     }

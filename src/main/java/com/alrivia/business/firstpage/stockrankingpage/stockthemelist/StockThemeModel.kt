@@ -56,7 +56,7 @@ class StockThemeModel(
      * isGreenUp swaps the two color resources. Every caller uses greenColor for gains and redColor
      * for losses, so the user's color convention is applied only here.
      */
-    val isGreenUp = ServiceLocator5.getService(ColorTheme::class.java).isGreenForUp()
+    val isGreenUp = ServiceLocator5.getService(ColorTheme::class.java).isGreenForUp
     /**
      * Returns a color resource id, or -1 for no color. Type 38 always gets greenColor and 39
      * always gets redColor. For 34313 and 35286 the sign of the shown text decides the color.
@@ -250,7 +250,7 @@ class StockThemeModel(
                 listStockPage.add(stock)
             }
             val repository = IndustryGmsRepository(listStockPage, dataFields)
-            repository.setDataListener(callback)
+            repository.dataListener = callback
             repository.sendGmsRequest()
             // This is stored so the next page request or clearPlate can cancel it.
             lastIndustryRep = repository

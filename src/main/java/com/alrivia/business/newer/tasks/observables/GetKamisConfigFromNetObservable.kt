@@ -174,7 +174,7 @@ class GetKamisConfigFromNetObservable(
 
         val url = config.url
         // The local file name is taken from the URL, keeping files for each ad type apart.
-        val fileLocalPath = "$rootDir/$adType/json/${config.getFileNameByUrl()}"
+        val fileLocalPath = "$rootDir/$adType/json/${config.fileNameByUrl}"
         DownloadUtils.downloadFile(File(fileLocalPath), url, object : DownloadCallback {
             override fun downloadSucceed() {
                 logger.d(TAG, "$adType kamis配置JSON文件下载成功...")

@@ -110,7 +110,7 @@ class GetKamisConfigFromSdCardObservable(
     private fun getKamisConfig(adType: String, kamisConfigModel: KamisConfigModel): String {
         // The file name comes from the model's URL, so a config with a different URL reads a
         // different file.
-        val filePath = "$rootDir/${adType}/json/" + kamisConfigModel.getFileNameByUrl()
+        val filePath = "$rootDir/${adType}/json/" + kamisConfigModel.fileNameByUrl
         logger.d(TAG, "开始读取本地kamis配置JSON文件...filePath = $filePath")
         val file = FileUtils5.readFile(filePath)
         return file

@@ -81,7 +81,7 @@ class LhTransactionChicangFragment :
         // observeForever is not tied to the lifecycle, so the matching removeObserver in
         // onDestroyView must stay or events keep reaching a fragment with no view.
         BusAnno.get().by(EventsDefineAsUserEvent::class.java)
-            .userTitle.observeForever(todayOrderObserver)
+            .userTitle().observeForever(todayOrderObserver)
     }
 
 
@@ -282,7 +282,7 @@ class LhTransactionChicangFragment :
         // position data it was added to.
         getUserPositionData().removeListener(userPositionChangeListener)
         BusAnno.get().by(EventsDefineAsUserEvent::class.java)
-            .userTitle.removeObserver(todayOrderObserver)
+            .userTitle().removeObserver(todayOrderObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

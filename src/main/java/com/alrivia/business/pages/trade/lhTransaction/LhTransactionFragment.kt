@@ -437,7 +437,7 @@ open class LhTransactionFragment(
 
         // Receiving the same stock again does nothing beyond hiding the keyboard, so the presenter
         // is not rebuilt and the input is kept.
-        mViewModel?.getLiveStockInfo()?.observeSticky(owner, object : Observer<EQBasicStockInfo?> {
+        mViewModel?.liveStockInfo?.observeSticky(owner, object : Observer<EQBasicStockInfo?> {
             override fun onChanged(stock: EQBasicStockInfo?) {
                 mSubmitOrderView?.hideSoftKeyboard()
 
@@ -466,8 +466,8 @@ open class LhTransactionFragment(
                 mParamsOrderInfo?.let {
                     mTradeView?.setTradeInfo(it)
                 }
-                mTradeView?.setAskBidPriceLiveData(mViewModel!!.getLiveAskBid())
-                mTradeView?.setUserClickedPriceLiveData(mViewModel!!.getLiveChoosePrice())
+                mTradeView?.setAskBidPriceLiveData(mViewModel!!.liveAskBid)
+                mTradeView?.setUserClickedPriceLiveData(mViewModel!!.liveChoosePrice)
 
                 if (stock != null) {
                     mTitleQuoteView?.setStock(stock)
@@ -476,28 +476,28 @@ open class LhTransactionFragment(
             }
         })
 
-        mViewModel?.getLiveIsBuy()?.observe(owner) { isBuyOrSelll ->
+        mViewModel?.liveIsBuy?.observe(owner) { isBuyOrSelll ->
             mTradeView?.setTradeSide(isBuyOrSelll)
         }
 
 
         // The trade is marked as closing a position before the quantity is set.
-        mViewModel?.getLiveCloseNum()?.observe(owner, Observer { num ->
+        mViewModel?.liveCloseNum?.observe(owner, Observer { num ->
             mTradeView?.setIsClosePosition(true)
             mTradeView?.setQuantity(num, QuantityType.QUANTITY)
         })
 
-        mViewModel?.getLiveShowCurve()?.observe(owner) { isShow ->
+        mViewModel?.liveShowCurve?.observe(owner) { isShow ->
             mHqContainer?.setVisibility(if (isShow) View.VISIBLE else View.GONE)
         }
 
-        mViewModel?.getLiveScroll()?.observe(owner) { isScroll ->
+        mViewModel?.liveScroll?.observe(owner) { isScroll ->
             mNstContentView?.smoothScrollTo(0, 0)
         }
 
         // Search requests are ignored while modifying an order, so the stock cannot be changed
         // there.
-        mViewModel?.getLiveShowSearch()?.observe(owner) { show ->
+        mViewModel?.liveShowSearch?.observe(owner) { show ->
             mLogger.d(
                 "liveShowSearch",
                 "tradeScenes: " + mTradeView!!.tradeConfigInfoProvider.tradeScenes
@@ -509,7 +509,7 @@ open class LhTransactionFragment(
                 showSearchFrg()
             }
         }
-        mViewModel?.getLivePriceChange()?.observe(owner) { change ->
+        mViewModel?.livePriceChange?.observe(owner) { change ->
             mLogger.d(
                 TAG,
                 "priceChange " + change.change.toPlainString() + " " + change.price.toPlainString()
@@ -532,8 +532,8 @@ open class LhTransactionFragment(
 
                 //滚动过程
                 mViewModel?.let {
-                    if (it.getLiveStockInfo() != null && it.getLiveStockInfo().value != null) {
-                        val liveAnimationSpiltView = mViewModel?.getAnimationSpiltView()
+                    if (it.liveStockInfo != null && it.liveStockInfo.value != null) {
+                        val liveAnimationSpiltView = mViewModel?.animationSpiltView
                         val realSpiltView = liveAnimationSpiltView?.value
 
                         // Scrolling down with the split view fully out of sight brings in the
@@ -739,7 +739,7 @@ open class LhTransactionFragment(
         if (mTradeView == null) {
             return
         }
-        val isParamValidate: Boolean = mTradeView!!.getSubmitOrderPresenter().onParamValidateCheckBeforSubmit()
+        val isParamValidate: Boolean = mTradeView!!.submitOrderPresenter.onParamValidateCheckBeforSubmit()
 
         if (!isParamValidate) {
             mLogger.i("submitOrder", "param validate failed.")
@@ -768,10 +768,10 @@ open class LhTransactionFragment(
     private fun showSearchFrg() {
         val searchFragment = TradeSearchFragment(object : ChooseCallback {
             override fun onItemChoose(entity: SearchEntity) {
-                mViewModel?.getLiveShowSearch()?.setValue(false)
+                mViewModel?.liveShowSearch?.setValue(false)
 
                 val item = entity;
-                mViewModel?.getLiveStockInfo()
+                mViewModel?.liveStockInfo
                     ?.setValue(EQBasicStockInfo(item.stock.getDisplayName(context!!), item.stock.code, item.stock.marketId));
 
             }
@@ -835,7 +835,7 @@ open class LhTransactionFragment(
             }
 
             if (stock != null) {
-                mViewModel?.getLiveStockInfo()?.setValue(stock)
+                mViewModel?.liveStockInfo?.setValue(stock)
             }
             mLogger.i("TRADE_parseRuntimeParam", "stockInfo:$stock")
 
@@ -877,7 +877,7 @@ open class LhTransactionFragment(
                 mTradeView?.setTradeScenes(TradeScenes.MODIFY)
                 mParamsOrderInfo = paramsOrderInfo
                 mTradeView?.setTradeInfo(paramsOrderInfo)
-                mIsModify = TradeScenes.MODIFY == paramsOrderInfo.getTradeScenes()
+                mIsModify = TradeScenes.MODIFY == paramsOrderInfo.tradeScenes
                 mChicangContainer?.visibility = if (mIsModify) View.GONE else View.VISIBLE
             }
             mLogger.i("TRADE_parseRuntimeParam", "paramsOrderInfo:$paramsOrderInfo")
@@ -887,7 +887,7 @@ open class LhTransactionFragment(
             // A close-position quantity is applied only when a stock is already in the live data
             // and KEY_STOCK_NUM is present.
             if (isPingcang == true) {
-                val code = mViewModel?.getLiveStockInfo()?.value?.mStockCode
+                val code = mViewModel?.liveStockInfo?.value?.mStockCode
                 val chiCangnum = arguments?.getSerializable("KEY_STOCK_NUM") as BigDecimal?
                 try {
                     if (code != null) {
@@ -930,7 +930,7 @@ open class LhTransactionFragment(
         context: Context, message: JSONObject,flag: String?
     ) {
 
-        val value = mViewModel?.getLiveStockInfo()?.value
+        val value = mViewModel?.liveStockInfo?.value
         val stockCode = value?.mStockCode
 
         TradeCbasUtils.uploadCommonCbas(
@@ -990,7 +990,7 @@ open class LhTransactionFragment(
                             message,
                             sourceStr,
                             mUserAccount.isDemo,
-                            mTradeContext.getTradeConfigInfoProvider(),
+                            mTradeContext.tradeConfigInfoProvider,
                             mIsModify
                         )
                        builder.asCustom(
@@ -1033,7 +1033,7 @@ open class LhTransactionFragment(
      * False when no stock is loaded.
      */
     private fun isCrypt(): Boolean {
-        val value = mViewModel?.getLiveStockInfo()?.value
+        val value = mViewModel?.liveStockInfo?.value
        return value?.isCrypto == true
     }
 

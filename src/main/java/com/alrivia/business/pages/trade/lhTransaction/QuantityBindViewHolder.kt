@@ -32,9 +32,9 @@ internal class QuantityBindViewHolder(
         }
 
         var menuText: String
-        if (item.isCustomized) {
+        if (item.isCustomized()) {
             if (quantity > 0) {
-                val customizedText = if (item.isShareUnit) {
+                val customizedText = if (item.isShareUnit()) {
                     context.getString(R.string.lh_transaction_quantity_menu_share, quantity)
                 } else {
                     context.getString(R.string.lh_transaction_quantity_menu_dollar, quantity)
@@ -49,7 +49,7 @@ internal class QuantityBindViewHolder(
             }
         } else {
             if (quantity > 0) {
-                menuText = if (item.isShareUnit) {
+                menuText = if (item.isShareUnit()) {
                     context.getString(R.string.lh_transaction_quantity_menu_share, quantity)
                 } else {
                     context.getString(R.string.lh_transaction_quantity_menu_dollar, quantity)

@@ -155,7 +155,7 @@ class AnnouncementFragment : BaseFragment(R.layout.market_explore_announce_fragm
                 val serviceLocator = ServiceLocator5.getService(WebHostBridge::class.java)
                 // Signed-out users get the action below instead of the dialog. Any failure,
                 // including a missing parent fragment, is only logged.
-                if (serviceLocator.isLogin) {
+                if (serviceLocator.isLogin()) {
                     VoiceAssistantDialog.fromEveryWhere()
                         .setTargetScene(VoiceAssistantScene.MARKET_EXPLORE)
                         .setQuery(announcement?.prompt)

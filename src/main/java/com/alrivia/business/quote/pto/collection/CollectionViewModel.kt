@@ -73,7 +73,7 @@ class CollectionViewModel private constructor(val frameId: Int) : ViewModel() {
         }.get(CollectionViewModel::class.java)
 
         fun quoteToIntraDay(stockSnapShoot: StockSnapShoot): StockQuote {
-            val stock = stockSnapShoot.stock()
+            val stock = stockSnapShoot.stock
             val quote = stockSnapShoot.quote
             // No quote yields an unquoted entry rather than a zero price.
             if (quote == null) return StockQuote.ofUnquoted(stock)

@@ -70,7 +70,7 @@ class IndicatorsSettingFragment : BaseFragment(R.layout.pto_indicators_settings_
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // Each toggle is gated by checkPermission, and the selection shown is whatever
         // updateClassify returns rather than a local flip.
-        val adapter = ClassifyAdapter(context, layoutInflater, viewModel.getClassifyList()) { item, checked ->
+        val adapter = ClassifyAdapter(context, layoutInflater, viewModel.classifyList) { item, checked ->
             if (checkPermission()) {
                 CbasReporter4.getInstance()
                     .trackClick("mob_mdtalert_alertsetting_" + item.tag.replace("opportunity", "").replace("_", ""))

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.common.module.FragmentModule
 import com.alrivia.business.common.widget.DividerDecoration
-import com.alrivia.business.quote.rank.RanksKt
+import com.alrivia.business.quote.rank.logger
 import com.alrivia.business.quote.ranking.R
 import com.alrivia.business.setting.night.NightModeRepository
 import unnamed.observeChangesFrom
@@ -32,7 +32,7 @@ class TabsFragment : BaseFragment(R.layout.rank_common_fragment_tabs) {
    */
   var modules: List<FragmentModule> = emptyList()
     @MainThread set(value) {
-      RanksKt.logger().d(TAG, "Set modules: $value")
+      logger().d(TAG, "Set modules: $value")
       field = value
       liveModules.value = value
     }
@@ -47,7 +47,7 @@ class TabsFragment : BaseFragment(R.layout.rank_common_fragment_tabs) {
      * Main thread only, because it sets the LiveData value directly. -1 means no tab is selected.
      */
     @MainThread set(value) {
-      RanksKt.logger().d(TAG, "Set selected position: $value")
+      logger().d(TAG, "Set selected position: $value")
       field = value
       _liveSelectedPosition.value = value
     }
@@ -56,14 +56,14 @@ class TabsFragment : BaseFragment(R.layout.rank_common_fragment_tabs) {
 
   private fun recreateView() {
     try {
-      RanksKt.logger().d(TAG, "Attempt to recreate view.")
+      logger().d(TAG, "Attempt to recreate view.")
       // Detaching and re-attaching rebuilds the view, so resources for the new night mode are
       // applied. commit() throws once state is saved; that is caught and logged, and the old view
       // stays.
       parentFragmentManager.beginTransaction().detach(this@TabsFragment).commit()
       parentFragmentManager.beginTransaction().attach(this@TabsFragment).commit()
     } catch (e: Exception) {
-      RanksKt.logger().w(TAG, "Fail to recreate view.", e)
+      logger().w(TAG, "Fail to recreate view.", e)
     }
   }
 

@@ -147,7 +147,7 @@ class RanksAccession private constructor(builder: Builder) {
     class Result(request: RanksAccession, data: RankResponseSource) {
         private val response: RankResponse = RankResponse(data)
         val totalSize: Int = response.totalCount
-        val ranks: List<RankItem> = response.getRankItems()
+        val ranks: List<RankItem> = response.rankItems
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.alrivia.business.quote.rank.summary
 
 import androidx.fragment.app.Fragment
-import com.alrivia.business.quote.rank.RanksKt
+import com.alrivia.business.quote.rank.logger
 import com.alrivia.widget.FragmentStateAdapter
 import java.util.Collections
 import unnamed.HandlerUtils
@@ -9,7 +9,7 @@ import unnamed.HandlerUtils
 abstract class BaseAdapter<T>(fragment: Fragment) : FragmentStateAdapter(fragment) {
     var items: List<T> = emptyList()
         set(value) {
-            RanksKt.logger.d("BaseAdapter", "Items change to $value")
+            logger().d("BaseAdapter", "Items change to $value")
             // Equal lists return early, so no copy and no refresh happen.
             if (field == value) return
             // Stores a read-only copy, so later changes to the caller's list do not reach the

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.common.lifecycle.activeAtLeast
 import com.alrivia.business.firstpage.UsStockItemView
-import com.alrivia.business.quote.rank.RanksKt
+import com.alrivia.business.quote.rank.removeFromParent
 import com.alrivia.business.quote.ranking.R
 import com.alrivia.business.quotechart.chart.SimpleChartView
 import java.lang.ref.Reference
@@ -26,7 +26,7 @@ internal class ChartFragment : BaseFragment(R.layout.rank_summary_fragment_chart
         // A view still held by the soft reference is reused, but it is first detached from its old
         // parent because a view can have only one parent. Otherwise a new view is inflated and
         // cached.
-        val view = viewRef?.get()?.also { RanksKt.removeFromParent(it) } ?: super.onCreateView(inflater, container, savedInstanceState).also { viewRef = SoftReference(it) }
+        val view = viewRef?.get()?.also { it.removeFromParent() } ?: super.onCreateView(inflater, container, savedInstanceState).also { viewRef = SoftReference(it) }
         return view
     }
 

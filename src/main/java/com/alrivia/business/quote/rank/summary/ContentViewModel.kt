@@ -8,7 +8,7 @@ import com.alrivia.business.common.fragment.OwnerViewModel
 import com.alrivia.business.common.lifecycle.map
 import com.alrivia.business.common.lifecycle.sourceFrom
 import com.alrivia.business.common.module.FragmentModule
-import com.alrivia.business.quote.rank.RanksKt.logger
+import com.alrivia.business.quote.rank.logger
 import com.alrivia.business.quote.rank.etf.MarketStrategy
 import com.alrivia.business.quote.rank.repo.RanksAccessionFactory
 import com.alrivia.business.quote.rank.repo.Repository
@@ -76,7 +76,7 @@ class ContentViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
      */
     fun refresh() {
         try {
-            logger.d(TAG, "$this refresh")
+            logger().d(TAG, "$this refresh")
             val builder = RanksAccessionFactory
                 .of(requireOwner().requireContext(), module)
                 .newBuilder()
@@ -88,12 +88,12 @@ class ContentViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
                 it.map { result ->
                     result.ranks.map { item -> item.asItem() }
                 }.orElseGet {
-                    logger.w(TAG, "Fail to request items.", it.exception)
+                    logger().w(TAG, "Fail to request items.", it.exception)
                     items
                 }
             }
         } catch (e: Exception) {
-            logger.w(TAG, e)
+            logger().w(TAG, e)
         }
     }
 

@@ -12,7 +12,8 @@ import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.common.fragment.StockIconFragment
 import com.alrivia.business.common.module.ChildModule
 import com.alrivia.business.quote.rank.ModuleCbasExt
-import com.alrivia.business.quote.rank.RanksKt
+import com.alrivia.business.quote.rank.logger
+import com.alrivia.business.quote.rank.removeFromParent
 import com.alrivia.business.quote.rank.etf.isEtf
 import com.alrivia.business.quote.rank.stock.StockModule
 import com.alrivia.business.quote.ranking.R
@@ -41,7 +42,7 @@ class ItemFragment : BaseFragment(R.layout.rank_summary_fragment_item) {
         // The stock argument is required: build() always sets it, and a fragment without it throws
         // here.
         val stock = requireArguments().getParcelable<Stock>(EXTRA_STOCK)!!
-        RanksKt.logger().d(TAG, "Stock = $stock for $this")
+        logger().d(TAG, "Stock = $stock for $this")
         // Created before any view exists so that viewModel can be read in onViewCreated.
         ItemViewModel.create(this, stock)
     }
@@ -54,7 +55,7 @@ class ItemFragment : BaseFragment(R.layout.rank_summary_fragment_item) {
         // A cached view must first be detached from its old parent, since a view that still has a
         // parent cannot be added to a new one.
         val cached = viewRef?.get()
-        if (cached != null) RanksKt.removeFromParent(cached)
+        if (cached != null) cached.removeFromParent()
         // SoftReference lets memory pressure reclaim the view; when it has been cleared, the
         // layout is inflated again.
         return (cached ?: super.onCreateView(inflater, container, savedInstanceState).also {
@@ -114,7 +115,7 @@ class ItemFragment : BaseFragment(R.layout.rank_summary_fragment_item) {
                 }
             }
         } catch (e: Exception) {
-            RanksKt.logger().w(TAG, "Fail to navigate to stock detail fragment", e)
+            logger().w(TAG, "Fail to navigate to stock detail fragment", e)
         }
     }
 

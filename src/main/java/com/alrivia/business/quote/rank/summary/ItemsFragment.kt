@@ -69,7 +69,7 @@ class ItemsFragment : BaseFragment(R.layout.rank_summary_fragment_items) {
                 try {
                     adapter.restoreState(this)
                 } catch (e: Throwable) {
-                    logger.w(TAG, e)
+                    logger().w(TAG, e)
                 }
             }
             recyclerView.adapter = adapter

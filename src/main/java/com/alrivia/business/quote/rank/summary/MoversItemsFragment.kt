@@ -75,7 +75,7 @@ class MoversItemsFragment : BaseFragment(R.layout.rank_summary_fragment_movers_i
                 try {
                     adapter.restoreState(adapterState!!)
                 } catch (ignore: Throwable) {
-                    rankLogger.w(TAG, ignore)
+                    rankLogger().w(TAG, ignore)
                 }
             }
             this.adapter = adapter

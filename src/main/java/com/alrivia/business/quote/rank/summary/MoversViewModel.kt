@@ -81,7 +81,7 @@ class MoversViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
                     }
                 })
         } catch (e: Exception) {
-            com.alrivia.business.quote.rank.logger.w(TAG, e)
+            com.alrivia.business.quote.rank.logger().w(TAG, e)
         }
     }
 
@@ -110,7 +110,7 @@ class MoversViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
                     }
                 })
         } catch (e: Exception) {
-            com.alrivia.business.quote.rank.logger.w(TAG, e)
+            com.alrivia.business.quote.rank.logger().w(TAG, e)
         }
     }
 

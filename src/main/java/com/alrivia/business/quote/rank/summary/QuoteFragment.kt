@@ -11,10 +11,10 @@ import androidx.lifecycle.Observer
 import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.common.lifecycle.activeAtLeast
 import com.alrivia.business.firstpage.UsStockItemView
-import com.alrivia.business.quote.rank.RanksKt.asLevel
-import com.alrivia.business.quote.rank.RanksKt.asTextColor
-import com.alrivia.business.quote.rank.RanksKt.logger
-import com.alrivia.business.quote.rank.RanksKt.removeFromParent
+import com.alrivia.business.quote.rank.asLevel
+import com.alrivia.business.quote.rank.asTextColor
+import com.alrivia.business.quote.rank.logger
+import com.alrivia.business.quote.rank.removeFromParent
 import com.alrivia.business.quote.ranking.R
 import com.alrivia.idea.Text
 import com.alrivia.idea.TradingTimeBucket

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.alrivia.business.common.lifecycle.map
 import com.alrivia.business.common.module.FragmentModule
-import com.alrivia.business.quote.rank.RanksKt
+import com.alrivia.business.quote.rank.logger
 import unnamed.LiveDataUtils
 import java.util.ArrayList
 import java.util.Collections
@@ -49,7 +49,7 @@ internal class ScaffoldViewModel : ViewModel() {
 
     var selectedChild: FragmentModule? = null
         set(value) {
-            RanksKt.logger.d(TAG, "Set selected module: $value")
+            logger().d(TAG, "Set selected module: $value")
             field = value
             _liveSelectedChild.value = value
         }
@@ -58,7 +58,7 @@ internal class ScaffoldViewModel : ViewModel() {
         set(value) {
             // Copied so later edits to the caller's list cannot change the stored children.
             field = Collections.unmodifiableList(ArrayList(value))
-            RanksKt.logger.d(TAG, "Set modules: $field")
+            logger().d(TAG, "Set modules: $field")
             liveChildren.value = field
             // Keep the current selection if it is still present, otherwise fall back to the first child
             selectedChild = if (field.contains(selectedChild)) selectedChild else field.firstOrNull()

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.alrivia.business.common.module.ChildModule
 import com.alrivia.business.common.module.Module
-import com.alrivia.business.quote.rank.RanksKt
+import com.alrivia.business.quote.rank.logger
 import com.alrivia.business.quote.rank.list.marketmover.MarketMoverFragment
 import com.alrivia.business.quote.rank.list.trendingstocks.TrendingStocksFragment
 import com.alrivia.business.quote.rank.stock.TrendingStrategy
@@ -56,21 +56,21 @@ internal fun <T : View> View.findTypedParent(type: Class<T>): T? {
 private val liveTradingTimeBucket: LiveData<TradingTimeBucket> = MediatorLiveData<TradingTimeBucket>().apply {
     val current = getCurrentTradingTimeBucket()
 
-    RanksKt.logger.i(TAG, "Current tradingTimeBucket = $current")
+    logger().i(TAG, "Current tradingTimeBucket = $current")
 
     // Seeded right away so observers get a value before the source first emits.
     value = current
 
     val liveOriginData = TradingTimeBucketLiveData.getBucketLiveData()
     addSource(liveOriginData) { timeBucket ->
-        RanksKt.logger.i(TAG, "TradingTimeBucket change to $timeBucket")
+        logger().i(TAG, "TradingTimeBucket change to $timeBucket")
 
         // Invalid values are replaced rather than forwarded, so this mediator only holds a
         // concrete bucket.
         value = runCatching {
             check(timeBucket)
         }.onFailure {
-            RanksKt.logger.w(TAG, it)
+            logger().w(TAG, it)
         }.getOrElse {
             TradingTimeBucket.NON_TRADING
         }
@@ -83,7 +83,7 @@ internal fun getCurrentTradingTimeBucket(): TradingTimeBucket {
     ).runCatching {
         check(this)
     }.onFailure {
-        RanksKt.logger.w(TAG, it)
+        logger().w(TAG, it)
     }.getOrElse {
         TradingTimeBucket.NON_TRADING
     }
@@ -108,7 +108,7 @@ internal fun Fragment.navigateToMoverDetailFragment(module: Module, child: Child
 internal fun Fragment.navigateToStockDetailFragment(stock: Stock) {
     // requireContext throws if the fragment is not attached.
     val basicInfo = EQBasicStockInfo(stock.name.getText(requireContext()), stock.code, stock.marketId)
-    RanksKt.navigateToStockDetailFragment(basicInfo)
+    com.alrivia.business.quote.rank.navigateToStockDetailFragment(basicInfo)
 }
 
 @Suppress("unused", "UnusedReceiverParameter")

@@ -455,31 +455,31 @@ object GGLitePeriodManager {
         when (currentHideIndex) {
             2 -> {
                 val pre = FenShiParams()
-                pre.setTradeClass("pre_market")
+                pre.tradeClass = "pre_market"
                 pre.periodEnum = (KlinePeriod.DAY_ALL)
                 fenShiParams.add(pre)
             }
             3 -> {
                 val pre = FenShiParams()
-                pre.setTradeClass("pre_market")
+                pre.tradeClass = "pre_market"
                 pre.periodEnum = (KlinePeriod.DAY_ALL)
                 fenShiParams.add(pre)
                 val intraday = FenShiParams()
-                intraday.setTradeClass("intraday")
+                intraday.tradeClass = "intraday"
                 intraday.periodEnum = (KlinePeriod.DAY_ALL)
                 fenShiParams.add(intraday)
             }
             else -> {
                 val pre = FenShiParams()
-                pre.setTradeClass("pre_market")
+                pre.tradeClass = "pre_market"
                 pre.periodEnum = (KlinePeriod.DAY_ALL)
                 fenShiParams.add(pre)
                 val intraday = FenShiParams()
-                intraday.setTradeClass("intraday")
+                intraday.tradeClass = "intraday"
                 intraday.periodEnum = (KlinePeriod.DAY_ALL)
                 fenShiParams.add(intraday)
                 val post = FenShiParams()
-                post.setTradeClass("post_market")
+                post.tradeClass = "post_market"
                 post.periodEnum = (KlinePeriod.DAY_ALL)
                 fenShiParams.add(post)
             }

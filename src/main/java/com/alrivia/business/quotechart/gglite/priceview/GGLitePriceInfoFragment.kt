@@ -105,15 +105,15 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
     private lateinit var currency: Currency
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        currency = CurrencyRepository.getInstance(requireContext()).getCurrentCurrency()
+        currency = CurrencyRepository.getInstance(requireContext()).currentCurrency
         // sharedOf may throw, and then the model stays null. Every later use is null-safe, so the
         // header still draws without it.
         curveViewModel = runCatching { CurveViewModel.sharedOf(this@GGLitePriceInfoFragment) }.getOrNull()
         ggLitePageViewModel = runCatching { GGLitePageViewModel.sharedOf(this@GGLitePriceInfoFragment) }.getOrNull()
         toolbarViewModel = runCatching { ToolbarViewModel.sharedOf(this@GGLitePriceInfoFragment) }.getOrNull()
-        val optionCode = curveViewModel?.getOptionCode() ?: ""
-        val stockCode = curveViewModel?.getStockCode() ?: ""
-        val marketCode = curveViewModel?.getMarketCode() ?: ""
+        val optionCode = curveViewModel?.optionCode ?: ""
+        val stockCode = curveViewModel?.stockCode ?: ""
+        val marketCode = curveViewModel?.marketCode ?: ""
         stockInfo = EQBasicStockInfo(optionCode, stockCode, marketCode)
         // Read once here; the period observer below does not update it, so the exclusion check in
         // parseGainData uses this value.
@@ -132,7 +132,7 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
     }
 
     private fun customViewShow() {
-        val marketCode = curveViewModel?.getMarketCode() ?: ""
+        val marketCode = curveViewModel?.marketCode ?: ""
         // Only UDC and secondary markets take this path. Their price comes from the toolbar quote
         // map rather than the snapshot stream, and the pre/post row and chart notice stay hidden.
         val showCustom = TradeMarketUtils.isUdcMarket(marketCode) || TradeMarketUtils.isInSecondaryMarkets(marketCode)
@@ -144,7 +144,7 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
         toolbarViewModel?.initQuoteLiveData()
         // The map key is marketCode, an underscore, then the stock code. A missing key maps to
         // null, which parseCustomData ignores.
-        val key = marketCode + "_" + curveViewModel?.getStockCode()
+        val key = marketCode + "_" + curveViewModel?.stockCode
         val liveData =
             toolbarViewModel?.stockListLiveData?.map<Map<String, LiveQuoteSnapshot>, LiveQuoteSnapshot?> {
                 it[key]
@@ -297,8 +297,8 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
         curveViewModel?.periodLiveData?.observe(viewLifecycleOwner) {
             val showCustomGain = DateFormatUtils.isCustomPeriod(it)
             rlPrePost?.apply {
-                val condition = !showCustomGain && !TradeMarketUtils.isUdcMarket(curveViewModel?.getMarketCode())
-                        && !TradeMarketUtils.isInSecondaryMarkets(curveViewModel?.getMarketCode())
+                val condition = !showCustomGain && !TradeMarketUtils.isUdcMarket(curveViewModel?.marketCode)
+                        && !TradeMarketUtils.isInSecondaryMarkets(curveViewModel?.marketCode)
                 visibility = if (condition) View.VISIBLE else View.GONE
             }
             rlGainChange?.visibility = if (showCustomGain) View.VISIBLE else View.GONE
@@ -334,7 +334,7 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
             return
         }
         curveViewModel?.setPrice(price)
-        val marketCode = curveViewModel?.getMarketCode()
+        val marketCode = curveViewModel?.marketCode
         // UDC markets colour by getColorForChange and the others by getColorForPercent; both are
         // given the same percent string.
         var color = if (TradeMarketUtils.isUdcMarket(marketCode)) {
@@ -343,7 +343,7 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
             StockColorHelper.getColorForPercent(changePercentPre)
         }
         // The main price carries currency.unitSymbol; the pre/post price below does not.
-        priceTv?.text = currency.unitSymbol + QuoteFormatter.formatPriceStringWithCurrency(currency, price, curveViewModel?.getStockCode(), marketCode)
+        priceTv?.text = currency.unitSymbol + QuoteFormatter.formatPriceStringWithCurrency(currency, price, curveViewModel?.stockCode, marketCode)
         priceTv?.setTextColor(color)
 
         (priceChange as? GGLitePriceChangeContainer)?.setChangeValueWithCurrency(currency, price, changePercentPre, changePre, true, marketCode)
@@ -371,7 +371,7 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
         }
         val gain = price - beforePrice
         val gainRate = gain / beforePrice * 100
-        val marketCode = curveViewModel?.getMarketCode()
+        val marketCode = curveViewModel?.marketCode
         val fromTime = liveQuoteSnapshot.startAfter?.time?.timestamp
         val toDate = liveQuoteSnapshot.end.time.timestamp
         rangeGainDate?.text = DateFormatUtils.formatRange(fromTime, toDate, liveQuoteSnapshot.timeZone)
@@ -385,7 +385,7 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
         val price = liveQuoteSnapshot.getString("10")
         val changePercentPre = liveQuoteSnapshot.getString("264648")
         val changePre = liveQuoteSnapshot.getString("199112")
-        val tradeTime = liveQuoteSnapshot.getStockCode()
+        val tradeTime = liveQuoteSnapshot.stockCode
         if (!TextUtils.isEmpty(tradeTime) && tradeTime != stockInfo?.mStockCode) {
             return
         }
@@ -393,7 +393,7 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
         // The colour here always comes from the percent string, whatever the market. No market
         // code is passed on to the container.
         val color = StockColorHelper.getColorForPercent(changePercentPre)
-        priceTv?.text = currency.unitSymbol + QuoteFormatter.formatPriceStringWithCurrency(currency, price, curveViewModel?.getStockCode(), curveViewModel?.getMarketCode())
+        priceTv?.text = currency.unitSymbol + QuoteFormatter.formatPriceStringWithCurrency(currency, price, curveViewModel?.stockCode, curveViewModel?.marketCode)
         priceTv?.setTextColor(color)
         (priceChange as? GGLitePriceChangeContainer)?.setChangeValueWithCurrency(currency, price, changePercentPre, changePre, true)
     }
@@ -409,8 +409,8 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
         // Only pre-market and post-market classes have a label. Any other class looks up null and
         // leaves the status text empty.
         val tradePeriodStatusMap = mapOf<String, String>(TradeClass.PRE_MARKET.value to this.resources.getString(R.string.alrivia_Litequote_permarket), TradeClass.POST_MARKET.value to this.resources.getString(R.string.alrivia_Litequote_afterhousrs))
-        marketStatusTv?.text = tradePeriodStatusMap[liveQuoteSnapshot.getTradeClass()]
-        prePostPrice?.text = QuoteFormatter.formatPriceStringWithCurrency(currency, price, curveViewModel?.getStockCode(), curveViewModel?.getMarketCode())
+        marketStatusTv?.text = tradePeriodStatusMap[liveQuoteSnapshot.tradeClass]
+        prePostPrice?.text = QuoteFormatter.formatPriceStringWithCurrency(currency, price, curveViewModel?.stockCode, curveViewModel?.marketCode)
         val color = StockColorHelper.getColorForPercent(changePercentPre)
         prePostPrice?.setTextColor(color)
         (prePostPriceChange as? GGLitePriceChangeContainer)?.setChangeValueWithCurrency(currency, price, changePercentPre, changePre)

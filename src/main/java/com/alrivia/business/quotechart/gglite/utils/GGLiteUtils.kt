@@ -149,7 +149,7 @@ object GGLiteUtils {
         }
         // Thousands separators are stripped so the displayed text can be compared with mMinValue,
         // keeping the running minimum across calls.
-        val minText: String? = currentMinMaxEntity?.getText()?.replace(",", "")
+        val minText: String? = currentMinMaxEntity?.text?.replace(",", "")
         if (currentMinMaxEntity != null && StringUtils4.isNumericValue(minText)) {
             mMinValue = mMinValue.coerceAtMost(minText?.toDouble() ?: 0.0)
         }
@@ -188,7 +188,7 @@ object GGLiteUtils {
             return currentMinMaxEntity
         }
         // Same merge as compareMin, keeping the largest value seen so far.
-        val maxText: String? = currentMinMaxEntity?.getText()?.replace(",", "")
+        val maxText: String? = currentMinMaxEntity?.text?.replace(",", "")
         if (currentMinMaxEntity != null && StringUtils4.isNumeric(maxText)) {
             mMaxValue = mMaxValue.coerceAtLeast(maxText?.toDouble() ?: 0.0)
         }
@@ -410,7 +410,7 @@ object GGLiteUtils {
      * 获取 GGLitePageFragment 中 价位图缓存数据
      */
     fun getGGLitePagePriceCacheSnapshot(mGGLiteFragment: GGLitePageFragment?): LiteSnapshotEntity? {
-        return mGGLiteFragment?.getRootView()?.getSnapshotCache()
+        return mGGLiteFragment?.rootView?.getSnapshotCache()
     }
 
 
@@ -418,7 +418,7 @@ object GGLiteUtils {
      * 获取 GGLitePageFragment 中 scrollView 的滚动位置
      */
     fun getGGLitePageScrollY(mGGLiteFragment: GGLitePageFragment?): Int {
-        return (mGGLiteFragment?.getRootView()?.findViewById(R.id.scrollView) as LHNestedScrollView?)?.getScrollY() ?: 0
+        return (mGGLiteFragment?.rootView?.findViewById(R.id.scrollView) as LHNestedScrollView?)?.getScrollY() ?: 0
     }
 
     /**

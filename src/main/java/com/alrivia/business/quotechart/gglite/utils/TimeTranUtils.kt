@@ -69,7 +69,7 @@ object TimeTranUtils {
         if (time.size < 6) {
             return ""
         }
-        return if (AppLanguageManager.isChinese) {
+        return if (AppLanguageManager.isChinese()) {
             time[1] + "/" + time[2]
         } else {
             time[1] + " " + time[2]
@@ -91,7 +91,7 @@ object TimeTranUtils {
         if (time.size < 6) {
             return ""
         }
-        return if (AppLanguageManager.isChinese) {
+        return if (AppLanguageManager.isChinese()) {
             time[0] + "/" + time[1] + "/" + time[2]
         } else {
             time[1] + " " + time[2] + "," + time[0]
@@ -102,7 +102,7 @@ object TimeTranUtils {
         if (time.size < 6) {
             return ""
         }
-        return if (AppLanguageManager.isChinese) {
+        return if (AppLanguageManager.isChinese()) {
             time[0] + "/" + time[1]
         } else {
             time[1] + " " + time[0]
@@ -132,7 +132,7 @@ object TimeTranUtils {
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         val mDate = Date(timeMillis)
         return try {
-            if (AppLanguageManager.isChinese) {
+            if (AppLanguageManager.isChinese()) {
                 val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault())
                 sdf.timeZone = TimeZone.getTimeZone("America/New_York")
                 sdf.format(mDate).split("-".toRegex()).toTypedArray()

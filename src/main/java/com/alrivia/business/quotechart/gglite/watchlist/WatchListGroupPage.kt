@@ -63,13 +63,13 @@ class WatchListGroupPage @JvmOverloads constructor(
             temp.add(it)
             var currentGroupId = TextUtils.equals(currentGroup, it.groupName)
             val defaultGroupId = if (TextUtils.equals(currentGroup, defaultGroup)) {
-                it.groupId == WatchListManager.groupQueryService.getDefaultStockGroup()?.groupId
+                it.groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId
             } else {
                 false
             }
             // The default group always shows the default title, whatever its stored name.
             val groupName =
-                if (it.groupId == WatchListManager.groupQueryService.getDefaultStockGroup()?.groupId) {
+                if (it.groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId) {
                     defaultGroup
                 } else {
                     it.groupName

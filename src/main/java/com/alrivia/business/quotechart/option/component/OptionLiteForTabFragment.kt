@@ -48,7 +48,7 @@ class OptionLiteForTabFragment : Fragment(R.layout.fragment_option_lite_for_tab)
             CbasReporter.getInstance().trackClick("mob_optionlite_optionchain_viewMore")
             // Both branches pass three values in the same constructor order. A valid stock code
             // uses quoteKey and underlying fields, otherwise optionCode, stockCode and marketCode.
-            val optionInfo: EQBasicStockInfo = if (curveViewModel.isStockCodeValid) {
+            val optionInfo: EQBasicStockInfo = if (curveViewModel.isStockCodeValid()) {
                 EQBasicStockInfo(
                     curveViewModel.quoteKey,
                     curveViewModel.underlyingName,

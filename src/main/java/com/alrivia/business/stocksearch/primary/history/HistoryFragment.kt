@@ -106,7 +106,7 @@ internal class HistoryFragment : Fragment(R.layout.stock_search_history_fragment
                 false
             )
             val foldIv = foldView.findViewById<ImageView>(R.id.fold_iv)
-            foldIv.setImageDrawable(getFoldDrawable(historyFlowLayout.isExpanding()))
+            foldIv.setImageDrawable(getFoldDrawable(historyFlowLayout.isExpanding))
             historyFlowLayout.addView(foldView)
             // Replaced on every rebuild so the listener updates the current toggle icon, not one
             // that was removed.
@@ -114,12 +114,12 @@ internal class HistoryFragment : Fragment(R.layout.stock_search_history_fragment
                 foldIv.setImageDrawable(getFoldDrawable(isExpanding))
             }
             foldView.setOnClickListener {
-                historyFlowLayout.setExpanding(!historyFlowLayout.isExpanding())
+                historyFlowLayout.setExpanding(!historyFlowLayout.isExpanding)
                 // Reported only when the list expands, not when it folds.
-                if (historyFlowLayout.isExpanding()) {
+                if (historyFlowLayout.isExpanding) {
                     EventReporterBuilder.create().event("lhsa_mob_aisearch_recommd_allhistory").type(0).report()
                 }
-                expanding = historyFlowLayout.isExpanding()
+                expanding = historyFlowLayout.isExpanding
             }
 
         }

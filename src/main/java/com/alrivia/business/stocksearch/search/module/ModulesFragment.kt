@@ -185,7 +185,7 @@ class ModulesFragment : Fragment(R.layout.stock_search_fragment_modules) {
             .build()
 
         mRecyclerView.addItemDecoration(itemDecoration)
-        mModulesViewModel.getLiveModules().observe(viewLifecycleOwner, Observer { modules ->
+        mModulesViewModel.liveModules.observe(viewLifecycleOwner, Observer { modules ->
             adapter.setItems(modules, mSearchViewModel.liveKeyword.value)
             // Posted so the new items are laid out before visible positions are queried. Querying
             // straight after notifyDataSetChanged may see the old layout.

@@ -127,7 +127,7 @@ class SearchNewsFragment : Fragment(R.layout.stock_search_search_news_fragment),
         super.onViewCreated(view, savedInstanceState)
         // A reused cached view already has its browser, page and listeners, so setup runs only on
         // first creation.
-        if (!isUseCacheView) {
+        if (!isUseCacheView()) {
             browser = view.findViewById(R.id.browser)
             // BEFORE loads at once with no query and never receives keyword pushes; other types
             // wait for a non-empty keyword.

@@ -41,7 +41,7 @@ class OaoFragment : Fragment(LayoutIds.trade_account_oao_fragment_oao) {
                 // A failed navigation is logged instead of crashing the fragment.
                 navController.navigate(it.asDestination())
             } catch (t: Throwable) {
-                Accounts.logger.w(TAG, t)
+                Accounts.logger().w(TAG, t)
             }
         }
     }

@@ -70,7 +70,7 @@ class ScheduleFragment : AbsOpeningFragment() {
             try {
                 onCurrentStep(step)
             } catch (t: Throwable) {
-                Accounts.logger.w(TAG, t)
+                Accounts.logger().w(TAG, t)
             }
         }
         // Every step group opens the same web detail page.

@@ -113,8 +113,8 @@ class BrokerOpenAccountStatusView @JvmOverloads constructor(
         var buttonText = ""
         var openStatusTextColor = 0
 
-        val brokerLogoUrl = (model).resolveLogo
-        val brokerName = model.resolveDisplayName
+        val brokerLogoUrl = (model).resolveLogo()
+        val brokerName = model.resolveDisplayName()
         // The logo is clipped to 10dp corners, the same radius as the card background.
         val radius = RoundedCorners(DensityUtils4.dpToPxInt(context, 10f))
         // 填充券商 logo

@@ -159,7 +159,7 @@ class TradeAccountSwitcherDialog(
             val imgUrl = brokerAccountModel.resolveLogo()
             // A manual account with no logo URL gets a logo built from the broker name. Every
             // other account loads the URL with 10dp rounded corners.
-            if (brokerAccountModel.isManual && imgUrl.isEmpty()) {
+            if (brokerAccountModel.isManual() && imgUrl.isEmpty()) {
                 StockLogoLoader.loadStockLogoInFragment(
                     fragment, brokerLogo!!, brokerAccountModel.brokerName
                 )
@@ -173,7 +173,7 @@ class TradeAccountSwitcherDialog(
             }
             // Manual accounts never show a number. Other accounts show the masked clearAccount
             // only when it is non-empty.
-            if (brokerAccountModel.isManual) {
+            if (brokerAccountModel.isManual()) {
                 brokerNumTv?.visibility = View.GONE
             } else {
                 brokerAccountModel.clearAccount.let {
@@ -187,7 +187,7 @@ class TradeAccountSwitcherDialog(
             }
             // Rows are recycled, so the non-manual branch has to reset the bold typeface and the
             // icon set for manual rows.
-            if (brokerAccountModel.isManual) {
+            if (brokerAccountModel.isManual()) {
                 brokerAccountType?.visibility = View.VISIBLE
                 brokerAccountType?.setTypeface(null, Typeface.BOLD)
                 val drawableRes = ServiceLocator5.getService(

@@ -166,7 +166,7 @@ class AskBidFragment @JvmOverloads constructor(layoutId: Int = R.layout.trade_as
 		}
 		// This must be set before execute(), because receiveRealtime looks up pushes in the map by
 		// this key.
-		key = params.getObjKey()
+		key = params.objKey
 
 		// Stop any earlier subscription so a recreated view doesn't receive two streams.
 		askBidRequest?.stop()

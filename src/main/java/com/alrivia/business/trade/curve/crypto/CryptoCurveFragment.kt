@@ -28,7 +28,7 @@ class CryptoCurveFragment @JvmOverloads constructor(
     private val logger = Logger18.ofDefault()
     private val presenter: DataPresenter = DataPresenter(this)
     private val fenShiBaseView: TradeCurveView = TradeCurveView().apply {
-        this.setShowBreath(true)
+        this.showBreath = true
     }
     private val dashLine = PriceLine()
     private var chart: QuoteChart? = null
@@ -99,7 +99,7 @@ class CryptoCurveFragment @JvmOverloads constructor(
         // Each emission moves the dashed price line and redraws.
         userInputPriceLiveData?.observe(this@CryptoCurveFragment) {
             dashLine.value = it.price
-            dashLine.setValueStr(it.displayPrice)
+            dashLine.valueStr = it.displayPrice
             chart?.invalidate()
         }
     }

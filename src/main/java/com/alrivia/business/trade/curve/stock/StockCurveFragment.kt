@@ -300,7 +300,7 @@ class StockCurveFragment @JvmOverloads constructor(@LayoutRes layoutRes: Int = c
         // Any success clears the retry budget used by requestFailed.
         failedCount = 0
         fenShiBaseView.setUp(needPreClose)
-        fenShiBaseView.setCutline(counterData)
+        fenShiBaseView.cutline = counterData
         chart?.data = data
         // This throws if the chart is null, so it is only valid between onViewCreated and the
         // view's destruction.
@@ -348,8 +348,8 @@ class StockCurveFragment @JvmOverloads constructor(@LayoutRes layoutRes: Int = c
     fun setLivePrice(livePrice: LiveData<UserInputPrice>?) {
         // The observer is bound to the fragment's lifecycle, so updates stop after onDestroy.
         livePrice?.observe(this, Observer {
-            dashLine.setValue(it.price)
-            dashLine.setValueStr(it.displayPrice)
+            dashLine.value = it.price
+            dashLine.valueStr = it.displayPrice
             chart?.invalidate()
         })
     }

@@ -41,7 +41,7 @@ class ContactsFragment : BaseFragment(R.layout.user_reward_contact_fragment_cont
         view.findViewById<EditText>(R.id.et_search).addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(editable: Editable?) {
-                        viewModel.setKeyword("$editable")
+                        viewModel.keyword = "$editable"
                     }
 
                     override fun beforeTextChanged(

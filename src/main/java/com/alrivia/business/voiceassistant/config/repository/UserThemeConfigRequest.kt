@@ -52,7 +52,7 @@ class UserThemeConfigRequest private constructor() {
     private fun requestUserThemeConfig(): UserThemeConfig {
         return requestBuilder.buildRequest().fetchString()?.let {
             GsonUtil3.fromJson(it, UserThemeConfigResponse::class.java)?.let { response ->
-                if (response.isSuccessful) {
+                if (response.isSuccessful()) {
                     val responseBody: ResponseBody = response.responseBody
                         ?: throw IOException("$TAG: requestUserThemeConfig response body is null, response: $response \nraw response: $it")
                     responseBody.userThemeConfig

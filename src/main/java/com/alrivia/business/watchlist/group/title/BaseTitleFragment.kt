@@ -35,7 +35,7 @@ internal open class BaseTitleFragment constructor(
         super.onViewCreated(view, savedInstanceState)
         viewModel = WatchListPageViewModel.of(this)
         try {
-            val liveData = GroupDataViewModel.of(this).getLiveModule()
+            val liveData = GroupDataViewModel.of(this).liveModule
             bean = liveData.value
         } catch (e: Exception) {
             // No group module available: this title belongs to the top module

@@ -118,7 +118,7 @@ object AddOrRemoveStockUtils {
                 return@launch
             }
             //所有自选股
-            var allStockGroup = WatchListManager.groupQueryService.getCustomGroup().value
+            var allStockGroup = WatchListManager.groupQueryService.customGroup.value
             // With a single custom group there is nothing to choose, so the item goes straight to
             // its default group. With more groups the user picks in a dialog.
             if (allStockGroup.size == 1) {
@@ -141,7 +141,7 @@ object AddOrRemoveStockUtils {
             } else {
                 val dialog =
                     UgcAddStockToGroupDialog.newInstance(stockInfo)
-                dialog.setListener(listener)
+                dialog.listener = listener
                 // The dialog is attached to the current page's child fragment manager. From here
                 // the listener is the dialog's to call.
                 dialog.show(MiddlewareProxy.getCurrentPage().fragment.childFragmentManager)
@@ -156,7 +156,7 @@ object AddOrRemoveStockUtils {
         // Several items always go through the group dialog, whatever the number of groups.
         val dialog =
             UgcAddStockToGroupDialog.newInstance(stockInfo)
-        dialog.setListener(listener)
+        dialog.listener = listener
         dialog.show(MiddlewareProxy.getCurrentPage().fragment.childFragmentManager)
     }
 

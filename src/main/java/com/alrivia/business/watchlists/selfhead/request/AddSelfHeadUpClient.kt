@@ -42,7 +42,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
                                 for (bean in list) {
                                     // New data goes into the cache before buildUpList, so stocks
                                     // already in the local list pick up the fresh price.
-                                    AddSelfHeadManager.putAddSelfDataByKey(bean.getSaveMapKey(), bean)
+                                    AddSelfHeadManager.putAddSelfDataByKey(bean.saveMapKey, bean)
                                 }
                                 for (key in delStockSet) {
                                     AddSelfHeadManager.removeAddSelfDataByKey(key)
@@ -73,22 +73,22 @@ class AddSelfHeadUpClient(private var mVer: Int,
                     // Code and market were checked non-empty above. The fallback to "" only
                     // satisfies the nullable type.
                     val bean = AddSelfBaseData(code ?: "", market ?: "")
-                    bean.setTime(date)
+                    bean.time = date
                     // The new price is preferred, with the previous price as fallback. If neither
                     // parses, the bean is still uploaded without a price.
                     val value = AddSelfBaseDataRequester.strToDouble(newPrice)
                     if (!value.isNaN()) {
-                        bean.setPrice(value)
-                        bean.setPriceStr(newPrice)
+                        bean.price = value
+                        bean.priceStr = newPrice
                     } else {
                         val preValue = AddSelfBaseDataRequester.strToDouble(prePrice)
                         if (!preValue.isNaN()) {
-                            bean.setPrice(preValue)
-                            bean.setPriceStr(prePrice)
+                            bean.price = preValue
+                            bean.priceStr = prePrice
                         }
                     }
                     ThreadUtils2.runOnMainThread {
-                        AddSelfHeadManager.putAddSelfDataByKey(bean.getSaveMapKey(), bean)
+                        AddSelfHeadManager.putAddSelfDataByKey(bean.saveMapKey, bean)
                         LogUtil2.info("AddSelfHeadManager", "INFO upClient: $mCbasStr, $bean")
                         val upList = buildUpList(listOf(bean), null)
                         AddSelfHeadManager.getUploader()?.updateUpload(mVer, mUserId, upList)
@@ -106,7 +106,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
                         if (list.isNotEmpty()) {
                             ThreadUtils2.runOnMainThread {
                                 for (bean in list) {
-                                    AddSelfHeadManager.putAddSelfDataByKey(bean.getSaveMapKey(), bean)
+                                    AddSelfHeadManager.putAddSelfDataByKey(bean.saveMapKey, bean)
                                 }
                                 LogUtil2.info("AddSelfHeadManager", "INFO upClient: $mCbasStr")
                                 val upList = buildUpList(list, null)
@@ -229,7 +229,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
             // last occurrence is the one kept.
             for (i in addSelfList.indices.reversed()) {
                 val data = addSelfList[i]
-                val key = data.getSaveMapKey()
+                val key = data.saveMapKey
                 //自选列表中没有的新增数据插到最前面
                 if (!tempNewItem.contains(key)) {
                     upList.add(0, addSelfList[i])

@@ -52,7 +52,7 @@ class SuggestOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // installed, so the view's alpha follows its new move type.
                     listener?.onClickAdd(rh)
 
-                    (holder.itemView as NormalOptionView).getListener()?.onMoveViewTypeChange()
+                    (holder.itemView as NormalOptionView).listener?.onMoveViewTypeChange()
                 }
             }
         }
@@ -61,7 +61,7 @@ class SuggestOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int {
         val data = data[position]
         // TextUtils.equals is null-safe, so an item with a null type falls back to NORMAL.
-        return if (TextUtils.equals(data.getType(), THEME_TAG)) {
+        return if (TextUtils.equals(data.type, THEME_TAG)) {
             THEME
         } else {
             NORMAL
@@ -138,8 +138,8 @@ class SuggestOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) {
         val item = data[position]
 
-        holder.tvCode.text = item.getData()?.getCode()
-        holder.tvName.text = item.getData()?.getName()
+        holder.tvCode.text = item.data?.getCode()
+        holder.tvName.text = item.data?.getName()
 
         (holder.itemView as? Draggable<*>)?.apply {
             setData(item)
@@ -160,7 +160,7 @@ class SuggestOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = data[position]
 
         // Theme rows show the name in the view whose id is tvCode.
-        holder.tvCode.text = item.getData()?.getName()
+        holder.tvCode.text = item.data?.getName()
 
         (holder.itemView as? Draggable<*>)?.apply {
             setData(item)

@@ -64,7 +64,7 @@ class SwitchTradeAccountJSBridge : PrinterJavaScriptInterface() {
                     put("clearAccount", account.account)
                     put("accountType", accountModel.accountType)
                     // The page receives isManual as the string "1" or "0", not as a boolean.
-                    put("isManual", if (accountModel.isManual) "1" else "0")
+                    put("isManual", if (accountModel.isManual()) "1" else "0")
                 }
 
                 put("errorCode", 0)

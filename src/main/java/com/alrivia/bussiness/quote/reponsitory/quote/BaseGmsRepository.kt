@@ -97,7 +97,7 @@ abstract class BaseGmsRepository<T>(stocks: List<Stock>) : MutableLiveData<T>() 
     }
 
     private val gmsSessionStatusChange = Observer<SessionAuthStatusChange> {
-        if (it.isAuthSuccess) {
+        if (it.isAuthSuccess()) {
             onSessionAuthSucc(it.renderSessionIdText)
         }
     }

@@ -134,14 +134,14 @@ object PushManager {
         if (statusChange.identifier == SessionIdentifier.GMS_PUSH.sessionId) {
             LogUtil.debug(
                 TAG,
-                "GmsSessionStatusChange GMS_PUSH connect:${statusChange.isAuthSuccess}"
+                "GmsSessionStatusChange GMS_PUSH connect:${statusChange.isAuthSuccess()}"
             )
             ELKUtils.sendInfoElk(
                 2088,
-                if (statusChange.isAuthSuccess) "GMS_PUSH连接成功" else "GMS_PUSH断开连接",
+                if (statusChange.isAuthSuccess()) "GMS_PUSH连接成功" else "GMS_PUSH断开连接",
                 ELKEnum.ELKBusinessType.GMS_SDK
             )
-            if (statusChange.isAuthSuccess) {
+            if (statusChange.isAuthSuccess()) {
                 registerPush()
             }
         }

@@ -213,7 +213,7 @@ class ChartApi(view: ChartView, options: ChartOptions2) : SeriesDataCallback, Ch
         ph.seriesData.forEach { (s, data) ->
             val src = getSeriesApi(s)
             dataMap[src] = data
-            if (s.isVisible) {
+            if (s.isVisible()) {
                 // Markers count only when the hover has a time and it equals the marker's time.
                 // Hidden series still add their data but no markers.
                 val m = s.markers.filter { ph.time != null && it.time == ph.time }

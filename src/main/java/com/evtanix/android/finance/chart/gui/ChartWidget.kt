@@ -109,7 +109,7 @@ class ChartWidget(
 
   fun getTimeAxisHeight(): Float {
     // Comparing with false means a null visibility counts as visible.
-    return if (model.timeScaleModel.getOptions().getVisible() == false) {
+    return if (model.timeScaleModel.getOptions().visible == false) {
       0f
     } else {
       DimenHelper.dimension2(R.dimen.dp_20)
@@ -123,8 +123,8 @@ class ChartWidget(
     val touchHandlerOption = options.handleTimeScaleOptions
     // This runs when there are no handling options or zoom is enabled. A zoom listener, if set,
     // replaces the model's zoom; the model only zooms when there is no listener.
-    if (touchHandlerOption == null || touchHandlerOption.isHandleZoom() == true) {
-      this.touchHandler?.getZoomListener()?.invoke(touchX, scale) ?: this.model.zoom(touchX, scale)
+    if (touchHandlerOption == null || touchHandlerOption.isHandleZoom == true) {
+      this.touchHandler?.zoomListener?.invoke(touchX, scale) ?: this.model.zoom(touchX, scale)
     }
   }
   // 纵向十字线
@@ -165,13 +165,13 @@ class ChartWidget(
     model.applyOptions(options)
   }
   private fun applyTimeScaleInvalidations(invalidateMask: InvalidationState) {
-    for (timeScale in invalidateMask.getTimeScaleInvalidations()) {
+    for (timeScale in invalidateMask.timeScaleInvalidations) {
       applyTimeScaleInvalidation(timeScale)
     }
   }
   private fun applyTimeScaleInvalidation(invalidation: TimeScaleInvalidation) {
     val ts = model.timeScale
-    when (invalidation.getType()) {
+    when (invalidation.type) {
       TimeScaleInvalidationType.ApplyRange  -> {
         val range = invalidation.getRange()
         if (range != null) {
@@ -179,7 +179,7 @@ class ChartWidget(
         }
       }
       TimeScaleInvalidationType.ApplyRightOffset -> {
-        invalidation.getOffset()?.let { ts.setRightOffset(it.toFloat()) }
+        invalidation.offset?.let { ts.setRightOffset(it.toFloat()) }
       }
       else -> {
         // Types other than range and right offset are only logged.
@@ -272,13 +272,13 @@ class ChartWidget(
       }
     }
     return HoverInfo2(
-      time = time?.let { this.model.timeScale.getPointAtIndex(it)?.getTime()?.getTimestamp() },
+      time = time?.let { this.model.timeScale.getPointAtIndex(it)?.time?.getTimestamp() },
       index = time,
       point = point,
       seriesValues = snapshot,
-      candleObject = this.model.dataSource?.getHoveredObject()?.getCandleObject(),
-      marker = this.model.dataSource?.getHoveredObject()?.getMarker(),
-      clickRect = this.model.dataSource?.getHoveredObject()?.getClickRect()
+      candleObject = this.model.dataSource?.hoveredObject?.getCandleObject(),
+      marker = this.model.dataSource?.hoveredObject?.getMarker(),
+      clickRect = this.model.dataSource?.hoveredObject?.getClickRect()
     )
   }
   fun getChartModel(): ChartController {
@@ -365,8 +365,8 @@ class ChartWidget(
     val touchHandlerOption = options.handleTimeScaleOptions
     // This works the same way as handleZoom: a scroll listener, if present, replaces model
     // scrolling.
-    if (touchHandlerOption == null || touchHandlerOption.isHandleScroll() == true) {
-      this.touchHandler?.getScrollListener()?.invoke(deltaX) ?: this.model.scrollByPixels(deltaX)
+    if (touchHandlerOption == null || touchHandlerOption.isHandleScroll == true) {
+      this.touchHandler?.scrollListener?.invoke(deltaX) ?: this.model.scrollByPixels(deltaX)
     }
   }
 }

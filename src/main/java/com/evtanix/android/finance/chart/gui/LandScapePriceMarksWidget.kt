@@ -36,31 +36,31 @@ class LandScapePriceMarksWidget(context: Context?, attr: AttributeSet?) : View(c
    */
   private fun drawPriceLabels(canvas: Canvas, renderContext: DisplaySize) {
     val priceScale = priceScale ?: return
-    val effectiveHeight = renderContext.getHeight().toFloat()
-    val allWidth = renderContext.getWidth().toFloat()
+    val effectiveHeight = renderContext.height.toFloat()
+    val allWidth = renderContext.width.toFloat()
     for (mark in priceScale.getPriceMarks()) {
       val m = paint.getFontMetrics()
       // FontMetrics.top is negative, so the baseline is placed with the text's top at the mark
       // coordinate. It is then clamped so the descent stays within the height.
-      var y = mark.getCoordinate() - m.top
+      var y = mark.coordinate - m.top
       // If label is at very bottom, shift up
       if (y + m.bottom > effectiveHeight) {
         y = effectiveHeight - m.bottom
       }
       val bounds = Rect()
-      var textWidth = paint.measureText(mark.getLabel())
+      var textWidth = paint.measureText(mark.label)
       // The shared paint is shrunk 1 px at a time until the label fits. The smaller size stays in
       // effect for later labels and frames.
       while (textWidth > allWidth) {
         paint.textSize = paint.getTextSize() - 1
-        textWidth = paint.measureText(mark.getLabel())
+        textWidth = paint.measureText(mark.label)
       }
-      paint.getTextBounds(mark.getLabel(), 0, mark.getLabel().length, bounds)
+      paint.getTextBounds(mark.label, 0, mark.label.length, bounds)
       // Labels on the right scale are right-aligned to the width; all others start at x 0.
       if (priceScale.id == DefaultPriceScaleId.RIGHT.id) {
-        canvas.drawText(mark.getLabel(), allWidth - textWidth, y, paint)
+        canvas.drawText(mark.label, allWidth - textWidth, y, paint)
       } else {
-        canvas.drawText(mark.getLabel(), 0f, y, paint)
+        canvas.drawText(mark.label, 0f, y, paint)
       }
       labelYs.add(y)
     }
@@ -88,7 +88,7 @@ class LandScapePriceMarksWidget(context: Context?, attr: AttributeSet?) : View(c
     if (width <= 0 || height <= 0) return
 
     val context = DisplaySize(width, height, getContext())
-    paint.color = ChartColorUtils.getTextDescColor(context.getContext())
+    paint.color = ChartColorUtils.getTextDescColor(context.context)
     // 文字固定绘制
     drawPriceLabels(canvas, context)
 

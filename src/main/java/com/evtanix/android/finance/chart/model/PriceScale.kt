@@ -252,7 +252,7 @@ class PriceScale(
         marks = options.customMarks?.invoke(priceRange)
         if (marks == null) {
             priceConverter.updateMarks()
-            marks = priceConverter.getMarks()
+            marks = priceConverter.marks
         }
         marks = options.customMarkList?.invoke(marks) ?: marks
         priceMarks = marks

@@ -116,7 +116,7 @@ class BlockMonitor : BlockMonitor2, TimeRangeListener, BlockInfoListener2 {
      */
     fun shouldRecordStack(blockStrategy: BlockMonitorConfig?): Boolean {
         val block = recordConfig
-        if (block != null && block.isRecordStack) {
+        if (block != null && block.isRecordStack()) {
             return true
         }
         return blockStrategy?.isRecordStack ?: false

@@ -60,11 +60,11 @@ open class LoggerBuffer(
         // Built on first access of logCache, so expiry and max count come from uploadConfig at
         // that moment.
         val retentionConfig = RetentionConfig()
-        retentionConfig.setExpirationMillis(uploadConfig.getExpireMillis())
-        retentionConfig.setMaxCount(uploadConfig.getMaxLogCount())
+        retentionConfig.expirationMillis = uploadConfig.expireMillis
+        retentionConfig.maxCount = uploadConfig.maxLogCount
 
         LoggerCache(
-            uploadConfig.getLogPath(),
+            uploadConfig.logPath,
             scheduler,
             client,
             retentionConfig,
@@ -77,11 +77,11 @@ open class LoggerBuffer(
     private val uploadTaskConfigLazy = lazy {
         object : HandlerConfig {
             override fun getRetryCount(): Int {
-                return uploadConfig.getRetryCount()
+                return uploadConfig.retryCount
             }
 
             override fun getTimeoutMillis(): Long {
-                return uploadConfig.getDelayMillis()
+                return uploadConfig.delayMillis
             }
 
             override fun getHandler(): Handler {
@@ -198,20 +198,20 @@ open class LoggerBuffer(
     }
 
     fun createCacheDir() {
-        val logFileDirectory = File(uploadConfig.getLogPath())
+        val logFileDirectory = File(uploadConfig.logPath)
         FileUtils.checkAndMakeDir(logFileDirectory)
     }
 
     fun checkCacheLimit() {
         // Strict comparison: with batch size 20 the flush starts at the 21st message. Since size
         // stops at 60, a batch size of 60 or more never triggers it.
-        if ((currentLogCache?.getSize() ?: 0) > uploadConfig.getBatchSize()) {
+        if ((currentLogCache?.getSize() ?: 0) > uploadConfig.batchSize) {
             service.clear()
         }
     }
 
     fun createNextCache(): LogCache {
-        val nextFile = UniqueFiles.timestampedFile(uploadConfig.getLogPath(), userMd5)
+        val nextFile = UniqueFiles.timestampedFile(uploadConfig.logPath, userMd5)
         LogWriter2.debug(TAG, "createNextLoggerCache :" + nextFile.absoluteFile)
         return cacheFactory.create(nextFile).also {
             registerCache(it)

@@ -262,7 +262,7 @@ class InputTypeEditDialogReal constructor(val operateListener: EditCallback) : D
         view.findViewById<RelativeLayout>(R.id.layout_back).setOnClickListener {
             // Closes at once when nothing changed, otherwise asks whether to save. The close event
             // is sent either way.
-            if (CangweiManager.isEditingListSameAsCache) {
+            if (CangweiManager.isEditingListSameAsCache()) {
                 dismiss()
             } else {
                 showUnsavedDialog(context)

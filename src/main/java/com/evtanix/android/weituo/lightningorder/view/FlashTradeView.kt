@@ -220,7 +220,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
             )
             val priceTextList = priceTextResList.map { resources.getString(it) }
             pricePopWindow = TradePricePopWindow(context, priceTextList)
-            pricePopWindow!!.setSelectedPosition(selectedIndex)
+            pricePopWindow!!.selectedPosition = selectedIndex
             pricePopWindow!!.setItemClickListener(object : TradePricePopWindow.OnItemClickListener {
                 override fun onItemClick(data: String, position: Int) {
                     tradePresenter.setPriceType(PriceType.values()[position])
@@ -296,10 +296,10 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
                 // In the price box with a valid price, the enter key moves focus to quantity. In
                 // the quantity box it submits only when both values are valid, and otherwise it
                 // does nothing.
-                if (view === edtPriceView.editText && tradePresenter.isPriceValidate) {
+                if (view === edtPriceView.editText && tradePresenter.isPriceValidate()) {
                     edtQuantityView.requestFocus()
-                } else if (view === edtQuantityView.editText && tradePresenter.isQuantityValidate
-                    && tradePresenter.isPriceValidate
+                } else if (view === edtQuantityView.editText && tradePresenter.isQuantityValidate()
+                    && tradePresenter.isPriceValidate()
                 ) {
                     softKeyboardHelper!!.hideSoftKeyboard()
                     Logger18.ofDefault().d(
@@ -336,11 +336,11 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
                 }
 
                 override fun isPriceValidate(): Boolean {
-                    return tradePresenter.isPriceValidate
+                    return tradePresenter.isPriceValidate()
                 }
 
                 override fun isQuantityValidate(): Boolean {
-                    return tradePresenter.isQuantityValidate
+                    return tradePresenter.isQuantityValidate()
                 }
 
                 override fun isTradeEnable(): Boolean {

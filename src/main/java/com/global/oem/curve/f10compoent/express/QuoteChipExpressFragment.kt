@@ -221,12 +221,12 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
     private fun isSpecialStock():Boolean{
         // A stock is special only for logged-out users whose market is in the primary or tertiary
         // set.
-        return !UserInfoHelper.isLoggedIn
+        return !UserInfoHelper.isLoggedIn()
                 &&(TradeMarketUtils.isInPrimaryMarkets(getCurveViewModel().getMarketId()) || TradeMarketUtils.isInTertiaryMarkets(getCurveViewModel().getMarketId()))
     }
 
     private fun hasQuotePermission():Boolean{
-        return UserInfoHelper.isLoggedIn && QuotePermissionProvider.isUserQuotePermissionGranted()
+        return UserInfoHelper.isLoggedIn() && QuotePermissionProvider.isUserQuotePermissionGranted()
     }
     @SuppressLint("SetTextI18n")
     private fun showAnnouncements(events: List<FinancialEntity>?) {

@@ -251,7 +251,7 @@ class TickByTickRightFragment : Fragment(R.layout.fragment_tick_by_tick_right) {
             // screen can refresh and ask for older data in the same idle event.
             if (manager.findFirstVisibleItemPosition() == 0) {
                 if (canLoadMore) {
-                    val dataList = adapter?.getDataList()
+                    val dataList = adapter?.dataList
                     if (dataList.isNullOrEmpty()) {
                         return
                     }

@@ -73,7 +73,7 @@ class TickByTickViewModel(val stock: StockModel, private val isDetail: Boolean) 
 
     private fun realTimeSubscribe() {
         dataProvider.subscribe { original ->
-            if (original.isSuccess()) {
+            if (original.isSuccess) {
                 val mutableList = tickList.toMutableList()
                 var realList =
                     AccountDataMapper.instance

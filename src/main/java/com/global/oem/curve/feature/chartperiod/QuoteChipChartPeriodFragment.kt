@@ -65,7 +65,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
     private fun onLineTypeClick(v: View) {
         // The event name depends on isStockCodeValid; only this path sends the layout state.
         val eventName: String =
-            if (curveViewModel.isStockCodeValid) "mob_optionpro_ChartTypeSetting_selectButton"
+            if (curveViewModel.isStockCodeValid()) "mob_optionpro_ChartTypeSetting_selectButton"
             else "mob_proquote_rangeset_lineStyle"
 
         val propMap = mapOf("state" to layoutName(curveViewModel.layoutMode))
@@ -75,7 +75,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
 
     private fun onSettingClick(v: View) {
         val eventName: String =
-            if (curveViewModel.isStockCodeValid) "mob_optionpro_OtherSetting_selectButton"
+            if (curveViewModel.isStockCodeValid()) "mob_optionpro_OtherSetting_selectButton"
             else "mob_proquote_rangeset_quicksetting"
 
         BusinessTransferProvider.captureEvent(eventName, 0, null)
@@ -86,9 +86,9 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
      * Horizontal is checked before wide, giving 40, 44 or 36 dp in that order.
      */
     private fun applyRootHeight() {
-        val heightRes: Int = if (curveViewModel.isHorizontal) {
+        val heightRes: Int = if (curveViewModel.isHorizontal()) {
             com.zenvivo.android.b2c.libandroid.wvb_curve.R.dimen.dp_40
-        } else if (curveViewModel.isWide) {
+        } else if (curveViewModel.isWide()) {
             com.zenvivo.android.b2c.libandroid.wvb_curve.R.dimen.dp_44
         } else {
             com.zenvivo.android.b2c.libandroid.wvb_curve.R.dimen.dp_36
@@ -119,7 +119,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
             }
 
             // The minimum item offset is only set in horizontal mode.
-            if (curveViewModel.isHorizontal) {
+            if (curveViewModel.isHorizontal()) {
                 // dp_12 作为最小Item的偏移值
                 periodLayout.setMinItemOffset(
                     resources.getDimensionPixelSize(R.dimen.dp_12)
@@ -139,14 +139,14 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
 
     private fun buildPeriodList(): kotlin.collections.MutableList<ChartPeriodItem> {
         // Horizontal mode builds its list with buildPeriodItemsAlt.
-        return if (curveViewModel.isHorizontal) featureViewModel.buildPeriodItemsAlt()
+        return if (curveViewModel.isHorizontal()) featureViewModel.buildPeriodItemsAlt()
         else featureViewModel.buildPeriodItems()
     }
 
 
     private fun onPeriodItemClick(pos: Int, period: ChartPeriodItem) {
         // The period-setting event is only recorded when the stock code is valid.
-        if (curveViewModel.isStockCodeValid) {
+        if (curveViewModel.isStockCodeValid()) {
             val propMap = mapOf("state" to layoutName(curveViewModel.layoutMode))
             BusinessTransferProvider.captureEvent(
                 "mob_optionpro_periodsetting_selectButton",
@@ -176,8 +176,8 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
      * Otherwise the stored intra-day period is selected straight on featureViewModel, without the
      * resident-period tracking that selectPeriod adds.
      */
-    private fun onTimeIntervalClick() = if (featureViewModel.isDefaultPeriod
-        && !curveViewModel.isStockCodeValid
+    private fun onTimeIntervalClick() = if (featureViewModel.isDefaultPeriod()
+        && !curveViewModel.isStockCodeValid()
     ) {
         val map = mapOf(
             "state" to layoutName(curveViewModel.layoutMode),
@@ -192,7 +192,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
         // The picked period is stored as the intra-day period before it is selected, so the next
         // tap on that item without the dialog reuses it.
         createTimeIntervalDialog { period ->
-            featureViewModel.setIntraDayPeriod(period)
+            featureViewModel.intraDayPeriod = period
             featureViewModel.selectPeriod(period)
             adapter?.selectPeriod(period)
         }.show()
@@ -202,7 +202,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
      * The dialog opens only when isYtdPeriod is set. Otherwise ytdPeriod goes through
      * selectPeriod, which also records the resident-period click.
      */
-    private fun onKlineMoreClick() = if (featureViewModel.isYtdPeriod) {
+    private fun onKlineMoreClick() = if (featureViewModel.isYtdPeriod()) {
         val map = mapOf(
             "state" to layoutName(curveViewModel.layoutMode),
             "targetName" to "pro"
@@ -225,7 +225,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
      * intra-day period.
      */
     private fun createTimeIntervalDialog(listener: (ChartPeriod) -> Unit): QuoteChipPeriodTimeIntervalDialog =
-        if (curveViewModel.isHorizontal) {
+        if (curveViewModel.isHorizontal()) {
             LandscapePeriodChangeDialog(
                 requireContext(),
                 curveViewModel.layoutMode,
@@ -246,7 +246,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
      * ytdPeriod.
      */
     private fun createMoreTimeIntervalDialog(listener: (ChartPeriod) -> Unit): QuoteChipPeriodMoreTimeIntervalDialog =
-        if (curveViewModel.isHorizontal) {
+        if (curveViewModel.isHorizontal()) {
             QuoteChipPeriodChangeDialog(
                 requireContext(),
                 curveViewModel.layoutMode,
@@ -272,9 +272,9 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
      * first, so a horizontal and wide layout posts only LandscapeParam.
      */
     private fun postCurveEvent(key: String, value: Any) {
-        if (curveViewModel.isHorizontal) {
+        if (curveViewModel.isHorizontal()) {
             EventHub.getDefault().post(LandscapeParam(key, value))
-        } else if (curveViewModel.isWide) {
+        } else if (curveViewModel.isWide()) {
             EventHub.getDefault()
                 .post(PortraitOrientationParam(key, value))
         }
@@ -297,7 +297,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
         binding?.let {
             PeriodLinePopup(
                 requireContext(),
-                featureViewModel.getCurrentLineType()
+                featureViewModel.currentLineType
             ) { lineType ->
                 val map = mapOf(
                     "state" to layoutName(curveViewModel.layoutMode),
@@ -343,7 +343,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
                         period
                     )
                 }
-            if (viewModel.isHorizontal) {
+            if (viewModel.isHorizontal()) {
                 // landscapeViewModel is only obtained in horizontal mode, so it stays null
                 // otherwise.
                 landscapeViewModel = QuoteLandscapeMainViewModel.of(this)
@@ -358,13 +358,13 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
     private fun handleLineTypeChange(lineType: ChartLineType) {
         postCurveEvent("lineTypeChange", lineType)
         updateLineTypeIcon(lineType)
-        changeLineTypeAndPeriodIfNeed(lineType, featureViewModel.getCurrentPeriod())
+        changeLineTypeAndPeriodIfNeed(lineType, featureViewModel.currentPeriod)
     }
 
     private fun handlePeriodChange(period: ChartPeriod) {
         postCurveEvent("periodChange", period)
         adapter?.selectPeriod(period)
-        changeLineTypeAndPeriodIfNeed(featureViewModel.getCurrentLineType(), period)
+        changeLineTypeAndPeriodIfNeed(featureViewModel.currentLineType, period)
     }
 
     private fun handleCurvePeriodChange(period: ChartPeriod) {
@@ -388,9 +388,9 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
         binding?.apply {
             // Wide layouts hide the settings entry. Horizontal layouts also hide it, add a 24 dp
             // start margin to the line-type entry, and drop the root's left and right padding.
-            if (curveViewModel.isWide) {
+            if (curveViewModel.isWide()) {
                 flSetting.visibility = View.GONE
-            } else if (curveViewModel.isHorizontal) {
+            } else if (curveViewModel.isHorizontal()) {
                 val layoutParams = flLineType.layoutParams
                 val marginLayoutParams: ViewGroup.MarginLayoutParams? =
                     layoutParams as? LinearLayout.LayoutParams
@@ -455,11 +455,11 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
         // own changes do not loop back into it. PortraitOrientationParam is handled only when
         // isVertical.
         if (event is LandscapeParam) {
-            if (!curveViewModel.isHorizontal) {
+            if (!curveViewModel.isHorizontal()) {
                 executeEvent(event)
             }
         } else if (event is PortraitOrientationParam) {
-            if (curveViewModel.isVertical) {
+            if (curveViewModel.isVertical()) {
                 executeEvent(event)
             }
         }
@@ -472,7 +472,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        featureViewModel.setOption(curveViewModel.isStockCodeValid)
+        featureViewModel.setOption(curveViewModel.isStockCodeValid())
         featureViewModel.setPageType(curveViewModel.layoutMode)
         initPeriodRV()
         applyRootHeight()

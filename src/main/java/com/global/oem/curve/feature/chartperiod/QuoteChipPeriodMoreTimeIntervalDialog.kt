@@ -90,7 +90,7 @@ open class QuoteChipPeriodMoreTimeIntervalDialog(
         val period = periods[position]
         val args = mapOf(
             "state" to pageType.toLabel(),
-            "targetName" to pageType.editionName,
+            "targetName" to pageType.editionName(),
             "name" to period.toLabel()
         )
         // Event and callback run before dismiss, so the callback still sees the dialog as showing.

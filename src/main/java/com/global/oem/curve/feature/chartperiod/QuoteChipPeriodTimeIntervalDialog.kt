@@ -87,8 +87,8 @@ internal open class QuoteChipPeriodTimeIntervalDialog(
         }
         val period = periods[position]
         val params = mapOf(
-            "state" to pageType.layoutName,
-            "targetName" to pageType.editionName,
+            "state" to pageType.layoutName(),
+            "targetName" to pageType.editionName(),
             "name" to period.toPeriodName()
         )
         // The select event is sent first, then the callback runs, then the dialog is dismissed.

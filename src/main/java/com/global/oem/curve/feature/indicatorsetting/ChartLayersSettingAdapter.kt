@@ -64,7 +64,7 @@ class ChartLayersSettingAdapter(
         private val cbChartLayerOption: CheckBox by lazy { itemView.findViewById(R.id.cb_chart_layer) }
         fun bind(option: ChartLayerOption, position: Int) {
             adjustItemHeight()
-            tvChartLayerOption.text = option.getText()
+            tvChartLayerOption.text = option.text
             cbChartLayerOption.isChecked = option.selected
         }
 

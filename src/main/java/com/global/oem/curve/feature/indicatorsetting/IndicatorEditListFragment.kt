@@ -39,7 +39,7 @@ class IndicatorEditListFragment : BaseIndicatorFragment(R.layout.indicator_edit_
         rv.layoutManager = LinearLayoutManager(rv.context)
 
         // Taps on a null item, or on an item without an option, change nothing.
-        rv.adapter = IndicatorEditAdapter(viewModel?.isHorizontal ?: false) { qu, options ->
+        rv.adapter = IndicatorEditAdapter(viewModel?.isHorizontal() ?: false) { qu, options ->
             if (qu == null) return@IndicatorEditAdapter
             val option = qu.option ?: return@IndicatorEditAdapter
             // The group list is read again from the repository on every toggle, so each save holds

@@ -75,12 +75,12 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainViewModel = QuoteLandscapeMainViewModel.from(this)
-        priceViewModel.setStock(curveViewModel.stockCode() ?: "", curveViewModel.marketId() ?: "")
+        priceViewModel.setStock(curveViewModel.stockCode ?: "", curveViewModel.marketId() ?: "")
         if (!curveViewModel.isOption()) {
             chipViewModel =
                 ViewModelProvider(this)[QuoteChipUsPrePostViewModel::class.java]
             chipViewModel?.setQuote(
-                curveViewModel.stockCode(),
+                curveViewModel.stockCode,
                 curveViewModel.marketId(),
             )
         }
@@ -192,7 +192,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
             val changeValue = itemPrice - itemPrePrice
             val changeRate = changeValue / itemPrePrice * 100
             val isHk = curveViewModel.marketId()
-            it.rangeGainChange.text = QuoteFormatter.formatChgWithCurrency(currency, changeValue, itemPrice, curveViewModel.stockCode(), isHk)
+            it.rangeGainChange.text = QuoteFormatter.formatChgWithCurrency(currency, changeValue, itemPrice, curveViewModel.stockCode, isHk)
             it.rangeGainChangeRate.text = "(${QuoteLivePriceHelper.formatRateDefault(changeRate)})"
             val color = QuoteColorHelper.getChangeColor(requireContext(), changeValue.toString(), isHk)
             it.rangeGainChange.setTextColor(color)
@@ -274,11 +274,11 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
     private fun updateLivePrice(dataModel: LiveQuoteSnapshot?) {
         curveViewModel.updateLatestPrice(dataModel?.price().toString())
 
-        val stockCode = curveViewModel.stockCode()
+        val stockCode = curveViewModel.stockCode
         val isHK = curveViewModel.marketId()
         binding?.let {
             val code = if (curveViewModel.isOption()) {
-                dataModel?.optionCode() ?: curveViewModel.optionCode()
+                dataModel?.optionCode() ?: curveViewModel.optionCode
             } else {
                 dataModel?.stockCode() ?: stockCode
             }
@@ -330,7 +330,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
             }
 
             val itemChange = priceUnit("264648", "prePost").apply {
-                this.data = QuoteFormatter.formatChgAndPrice(dataModel?.change(), dataModel?.price(), curveViewModel.stockCode(), isHK)
+                this.data = QuoteFormatter.formatChgAndPrice(dataModel?.change(), dataModel?.price(), curveViewModel.stockCode, isHK)
                 this.textColor = color
             }
 
@@ -385,7 +385,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
      * E0 stocks and primary-market stocks get the ETF table; all others get the GG table.
      */
     private fun createTableFragment(): Fragment {
-        if (TradeMarketUtils.isE0Stock(curveViewModel.stockCode(), curveViewModel.marketId()) ||
+        if (TradeMarketUtils.isE0Stock(curveViewModel.stockCode, curveViewModel.marketId()) ||
             TradeMarketUtils.isInPrimaryMarkets(curveViewModel.marketId())) {
             return QuoteLivePriceUsEtfTableFragment()
         } else {
@@ -466,7 +466,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
 
     private fun observeCrossBoard() {
         curveViewModel.selectCurveHead().observe(viewLifecycleOwner) { entity ->
-            if (QuoteChartSettings.isFloatingTips()) {
+            if (QuoteChartSettings.isFloatingTips) {
                 binding?.pinToTopCrossBoardLandscapeFragment?.visibility = View.GONE
                 val crossValueFragment =
                     childFragmentManager.findFragmentById(R.id.pin_to_top_cross_board_landscape_fragment)

@@ -203,7 +203,7 @@ class QuoteLandscapeMainFragment : Fragment() {
      */
     private fun onWatchlistExpandChanged(isExpend: Boolean) {
         // Toggles that arrive while the animation runs are dropped, not queued.
-        if (switchWatchlistAnimator.isAnimating()) {
+        if (switchWatchlistAnimator.isAnimating) {
             WvbQuoteLogger.debug(
                 TAG,
                 "expendWatchlistLiveData(): animation is running, isExpend=$isExpend."

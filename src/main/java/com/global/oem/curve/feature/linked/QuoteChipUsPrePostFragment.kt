@@ -175,7 +175,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
                     currency,
                     change,
                     endPrice,
-                    curveViewModel.stockCode(),
+                    curveViewModel.stockCode,
                     marketId
                 )
 
@@ -288,7 +288,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
                 currency,
                 dataModel?.change,
                 dataModel?.price,
-                curveViewModel.stockCode(),
+                curveViewModel.stockCode,
                 curveViewModel.marketId()
             )
 
@@ -332,7 +332,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Set before initObserver attaches the view model to the lifecycle, so it has the code
         // when lifecycle events reach it.
-        viewModel.setQuote(curveViewModel.stockCode(), curveViewModel.marketId())
+        viewModel.setQuote(curveViewModel.stockCode, curveViewModel.marketId())
 
         initObserver()
 

@@ -77,7 +77,7 @@ class LitePeriodFragment : BaseQuoteFragment() {
             is LiteSetting -> {
                 // Only the vertical layout applies LiteSetting events. This fragment also receives
                 // the events it posts itself, since it is registered on the same bus.
-                if (!curveViewModel.isVertical) return
+                if (!curveViewModel.isVertical()) return
                 executeEvent3(quoteEvent)
             }
         }
@@ -94,7 +94,7 @@ class LitePeriodFragment : BaseQuoteFragment() {
         // Option and page type must be set before initPeriodRecyclerView reads periodList.
         // Observers are attached before initLiteLineType and restorePeriod feed the LiveData they
         // watch.
-        periodViewModel.setOption(curveViewModel.isStockCodeValid)
+        periodViewModel.setOption(curveViewModel.isStockCodeValid())
         periodViewModel.setPageType(curveViewModel.layoutMode)
         initPeriodRecyclerView()
         updateLayoutHeight()
@@ -142,8 +142,8 @@ class LitePeriodFragment : BaseQuoteFragment() {
     private fun updateLayoutHeight() {
         // Horizontal is checked before wide, so a layout that is both gets 40dp.
         val heightDimenId = when {
-            curveViewModel.isHorizontal -> R.dimen.dp_40
-            curveViewModel.isWide -> R.dimen.dp_44
+            curveViewModel.isHorizontal() -> R.dimen.dp_40
+            curveViewModel.isWide() -> R.dimen.dp_44
             else -> R.dimen.dp_36
         }
         binding?.root?.let {
@@ -189,7 +189,7 @@ class LitePeriodFragment : BaseQuoteFragment() {
      */
     private val periodList: List<QuotePeriodBottomEntity>
         get() =
-            if (curveViewModel.isHorizontal) {
+            if (curveViewModel.isHorizontal()) {
                 periodViewModel.buildPeriodItemsAlt()
             } else {
                 periodViewModel.buildPeriodItems()
@@ -203,7 +203,7 @@ class LitePeriodFragment : BaseQuoteFragment() {
     private fun onMoreRangeClick() {
         // If the YTD slot is already current, tapping it opens the range dialog. Otherwise the
         // stored YTD period is selected directly.
-        if (periodViewModel.isYtdPeriod) {
+        if (periodViewModel.isYtdPeriod()) {
             val map = mapOf(Pair("state", "shu"), Pair("targetName", "lite"))
             BusinessTransferProvider.captureEvent("mob_proquote_rangeset_morerange", 0, map)
             createMoreTimeIntervalDialog { period: ChartPeriod ->
@@ -220,11 +220,11 @@ class LitePeriodFragment : BaseQuoteFragment() {
     private fun onTimeIntervalClick() {
         // The interval dialog opens only when the default period is current and the market is not
         // a secondary market. Otherwise the stored intraday period is reselected.
-        if (periodViewModel.isDefaultPeriod && !TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode)) {
+        if (periodViewModel.isDefaultPeriod() && !TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode)) {
             val map = mapOf(Pair("state", layoutName(curveViewModel.layoutMode)), Pair("targetName", "lite"))
             BusinessTransferProvider.captureEvent("mob_proquote_rangeset_day", 0, map)
             createTimeIntervalDialog { period: ChartPeriod ->
-                periodViewModel.setIntraDayPeriod(period)
+                periodViewModel.intraDayPeriod = period
                 periodViewModel.selectPeriod(period)
                 periodAdapter?.selectPeriod(period)
             }.show()

@@ -74,7 +74,7 @@ class QuoteLiteMainFragment : Fragment() {
         // Null stock or option codes are passed as empty strings.
         curveViewModel.sessionTag = QuoteStockTypeProvider.queryStockType(curveViewModel.stockCode.orEmpty(),  curveViewModel.optionCode.orEmpty())
         // Starts the trace as NEW_ENTER. Later chart replacements record CHANGE_PERIOD instead.
-        curveViewModel.setQuoteInfo(PerformanceTraceObj(System.currentTimeMillis().toString(), CurveScene.NEW_ENTER.value))
+        curveViewModel.quoteInfo = PerformanceTraceObj(System.currentTimeMillis().toString(), CurveScene.NEW_ENTER.value)
     }
 
     override fun onCreateView(
@@ -88,7 +88,7 @@ class QuoteLiteMainFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to INTRA_DAY when no period is stored.
-        val period = QuoteChipChartPeriodHelper.getChartPeriod(curveViewModel.isStockCodeValid) ?: ChartPeriod.INTRA_DAY
+        val period = QuoteChipChartPeriodHelper.getChartPeriod(curveViewModel.isStockCodeValid()) ?: ChartPeriod.INTRA_DAY
         switchChart(period, QuoteChipChartPeriodHelper.getQuoteChipLineType() ?: CurveServiceProvider.defaultLiteLineType)
         //监听显示比例变化
         curveViewModel.lineTypeLiveData.observe(viewLifecycleOwner){
@@ -166,7 +166,7 @@ class QuoteLiteMainFragment : Fragment() {
                 add(target, newFragment)
             }
         } else {
-            curveViewModel.setQuoteInfo(PerformanceTraceObj(System.currentTimeMillis().toString(), CurveScene.CHANGE_PERIOD.value))
+            curveViewModel.quoteInfo = PerformanceTraceObj(System.currentTimeMillis().toString(), CurveScene.CHANGE_PERIOD.value)
                 childFragmentManager.commitNow {
                     setReorderingAllowed(true)
                     replace(target, newFragment)

@@ -51,7 +51,7 @@ class QuoteLivePriceCryptoTableFragment : BaseQuoteFragment() {
   private fun initObserver() {
     // Tied to the view lifecycle, so updates stop once the view is destroyed. The snapshot is
     // cached so a currency change can redraw without waiting for new data.
-    viewModel.getSnapshotData().observe(viewLifecycleOwner) {
+    viewModel.snapshotData.observe(viewLifecycleOwner) {
       quoteModel = it
       renderQuote(it)
     }

@@ -74,8 +74,8 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // A missing code, market or category is passed on as an empty string, never null.
-        viewModel.setStock(curveViewModel.getStockCode() ?: "", curveViewModel.getMarket() ?: "")
-        viewModel.setCategory(curveViewModel.getCategory() ?: "")
+        viewModel.setStock(curveViewModel.stockCode ?: "", curveViewModel.getMarket() ?: "")
+        viewModel.category = curveViewModel.getCategory() ?: ""
         addTableFragment()
         initObserver()
         // With no model yet, the price, change and rate show "--" and the direction arrow is
@@ -119,7 +119,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
     private fun createTableFragment(): Fragment {
         // Category "E0" or a primary market wins over the UDC check. A market matching none of the
         // branches falls through to the default table.
-        return if (viewModel.getCategory() == "E0" || TradeMarketUtils.isInPrimaryMarkets(
+        return if (viewModel.category == "E0" || TradeMarketUtils.isInPrimaryMarkets(
                 curveViewModel.getMarket()
             )
         ) {
@@ -135,11 +135,11 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         // Registering the view model as a lifecycle observer ties its behaviour to this fragment's
         // lifecycle events.
         lifecycle.addObserver(viewModel)
-        viewModel.getSnapshotData().observe(viewLifecycleOwner) { model ->
+        viewModel.snapshotData.observe(viewLifecycleOwner) { model ->
             updatePriceModel(model)
             pricePop?.updateData(model.toMap())
         }
-        viewModel.getQuoteData().observe(viewLifecycleOwner) { model ->
+        viewModel.quoteData.observe(viewLifecycleOwner) { model ->
             pricePop?.updateData(model)
         }
         if (curveViewModel.isOption()) {
@@ -435,9 +435,9 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         // A fresh request is made, but the pop is filled at once from cached values. Later
         // emissions reach it through the observers in initObserver.
         viewModel.requestQuote()
-        val data = viewModel.getSnapshotData().value
+        val data = viewModel.snapshotData.value
             ?.toMap()
-            ?.plus(viewModel.getQuoteData().value ?: emptyMap())
+            ?.plus(viewModel.quoteData.value ?: emptyMap())
         pop.updateData(data)
         pricePop = pop
     }

@@ -51,7 +51,7 @@ class OptionTabFragment : Fragment() {
             pageType = arguments?.getInt("page_type") ?: 0
             tabIndexLiveData.value = arguments?.getInt("tab_index") ?: 0
             curveViewModel = curveVm
-            curveVm.setLineCount(tabIndexLiveData.value ?: 0)
+            curveVm.lineCount = tabIndexLiveData.value ?: 0
         }
         Logger.i("OptionTabFragment", "onCreate arguments=${arguments}")
     }
@@ -82,7 +82,7 @@ class OptionTabFragment : Fragment() {
             tabContainer.setTabBar(tabs, R.layout.option_tab_tab_tv, optionTabViewModel.tabIndexLiveData.value ?: 0)
             tabContainer.setTabChangeListener { _, current ->
                 optionTabViewModel.tabIndexLiveData.value = current
-                curveVm.setLineCount(current)
+                curveVm.lineCount = current
                 // The analysis tab is matched by its title, not by position. Only that tab sends a
                 // tracking event.
                 if (tabs[current] == getString(R.string.global_option_analysis)) {

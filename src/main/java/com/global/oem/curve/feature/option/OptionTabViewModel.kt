@@ -50,27 +50,27 @@ class OptionTabViewModel : ViewModel() {
             return CurveServiceProvider.getUrlByKey("optionAnalysis") + append
         }
 
-    fun getCode() = if (curveViewModel.isStockCodeValid) curveViewModel.underlyingName else curveViewModel.stockCode
-    fun getMarket() = if (curveViewModel.isStockCodeValid) curveViewModel.underlyingCode else curveViewModel.marketCode
-    fun getSymbol() = if (curveViewModel.isStockCodeValid) curveViewModel.quoteKey else curveViewModel.optionCode
+    fun getCode() = if (curveViewModel.isStockCodeValid()) curveViewModel.underlyingName else curveViewModel.stockCode
+    fun getMarket() = if (curveViewModel.isStockCodeValid()) curveViewModel.underlyingCode else curveViewModel.marketCode
+    fun getSymbol() = if (curveViewModel.isStockCodeValid()) curveViewModel.quoteKey else curveViewModel.optionCode
     /**
      * Lite pages take precedence over vertical ones. Neither gives optionChain, whatever the stock
      * code state.
      */
-    fun getSource(): String = if (curveViewModel.isLite) {
-        if (curveViewModel.isStockCodeValid) {
+    fun getSource(): String = if (curveViewModel.isLite()) {
+        if (curveViewModel.isStockCodeValid()) {
             "optionLite"
         } else {
             "stockLite"
         }
-    } else if (curveViewModel.isVertical) {
-        if (curveViewModel.isStockCodeValid) "optionPro" else "stockPro"
+    } else if (curveViewModel.isVertical()) {
+        if (curveViewModel.isStockCodeValid()) "optionPro" else "stockPro"
     } else {
         "optionChain"
     }
 
     val eventPrefix: String
-        get() = if (curveViewModel.isStockCodeValid) {
+        get() = if (curveViewModel.isStockCodeValid()) {
             if (isOptionType) {
                 "mob_optionpro_optionchaindetails_"
             } else {

@@ -76,7 +76,7 @@ class OptionViewPagerFragment : Fragment() {
     }
 
     private fun onQuoteChanged(security: Security2) {
-        if (security.isValid) {
+        if (security.isValid()) {
             // Only valid quotes reach the card, and only once page 0 has been built.
             cardFragment?.updateStock(security.code, security.market, "")
         }

@@ -85,7 +85,7 @@ class QuoteOptionRelatedStockFragment : BaseQuoteFragment() {
         curveViewModel.quoteResult.observe(viewLifecycleOwner) {
             // Invalid quotes are ignored; a valid one renames the header, re-points the request
             // and sends it at once.
-            if (it.isValid) {
+            if (it.isValid()) {
                 binding?.tvName?.text = it.code
                 relatedViewModel.setQuote(it.code, it.market)
                 relatedViewModel.sendRequest()

@@ -187,7 +187,7 @@ class UnlockOptionFragment : Fragment() {
         trackEvent("authenticatenow")
         // Logged-out users go to login first; the question state is fetched again when this screen
         // resumes.
-        if (!UserInfoHelper.isLoggedIn) {
+        if (!UserInfoHelper.isLoggedIn()) {
             CurveServiceProvider.goLoginPage()
         } else {
             BusinessTransferProvider.openStockEventDetail("", "", "", "optionAuth")

@@ -91,7 +91,7 @@ class QuotePortraitCurveFragment : BaseQuoteFragment() {
         ) {
             // The floating-tips setting takes priority. While it is on, the board is always hidden
             // and removed, whatever isSelected says.
-            if (QuoteChartSettings.isFloatingTips()) {
+            if (QuoteChartSettings.isFloatingTips) {
                 fragmentContainerView?.visibility = GONE
                 owner.childFragmentManager.findFragmentById(R.id.pin_to_top_cross_board_portrait_fragment)
                     ?.let {

@@ -52,7 +52,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
             if (curveViewModel.isOption()) {
                 curveViewModel.getDisplayCode()
             } else {
-                curveViewModel.getStockCode()
+                curveViewModel.stockCode
             }
 
     }
@@ -68,7 +68,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 设置 ViewModel 的参数
-        titleViewModel.setQuote(curveViewModel.getStockCode(), curveViewModel.getMarketId())
+        titleViewModel.setQuote(curveViewModel.stockCode, curveViewModel.getMarketId())
         initView()
         setupClickListeners()
         initObserver()
@@ -82,7 +82,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
             }
             flGotoLandscape.setOnClickListener {
                 val eventParams: Map<String, String?> = mapOf(
-                    "state" to curveViewModel.getLayoutMode().layoutName()
+                    "state" to curveViewModel.layoutMode.layoutName()
                 )
                 BusinessTransferProvider.captureEvent(
                     "mob_proquote_switchheng_buttons", 0, eventParams
@@ -109,7 +109,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
         // changes.
         curveViewModel.setLastPrice(dataModel.getPrice().toString())
         val stockNameOrCode =
-            if (curveViewModel.isOption()) curveViewModel.getDisplayCode() else curveViewModel.getStockCode()
+            if (curveViewModel.isOption()) curveViewModel.getDisplayCode() else curveViewModel.stockCode
         val marketId = curveViewModel.getMarketId()
         binding?.run {
             // Append the trading status to the code unless it is normal trading
@@ -152,7 +152,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
     fun loadStockLogo() {
         binding?.let {
             val code =
-                if (curveViewModel.isOption()) curveViewModel.getLogoStockCode() else curveViewModel.getStockCode()
+                if (curveViewModel.isOption()) curveViewModel.getLogoStockCode() else curveViewModel.stockCode
             val marketId =
                 if (curveViewModel.isOption()) curveViewModel.getLogoMarketId() else curveViewModel.getMarketId()
             StockLogoLoader2.loadLogo(

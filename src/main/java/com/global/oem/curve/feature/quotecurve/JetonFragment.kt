@@ -516,19 +516,19 @@ class JetonFragment(
         curve = view.findViewById(R.id.jeton_curve_pro)
         curve?.setJetonProvider(jetonDataProvider)
         initView(view)
-        viewModel!!.getPriceRangeLiveData().observe(
+        viewModel!!.priceRangeLiveData.observe(
             getViewLifecycleOwner()
         ) { priceRange ->
             if (priceRange != null) {
                 onPriceRangeChanged(priceRange.minValue, priceRange.maxValue)
             }
         }
-        viewModel?.getMarksLiveData()?.observe(
+        viewModel?.marksLiveData?.observe(
             getViewLifecycleOwner()
         ) {
             notifyDataChanged()
         }
-        viewModel!!.getVisibleRangeLiveData().observe(
+        viewModel!!.visibleRangeLiveData.observe(
             getViewLifecycleOwner()
         ) {
             visibleRange: JetonViewModel.VisibleLogicalRange? ->
@@ -539,14 +539,14 @@ class JetonFragment(
             }
         }
 
-        viewModel!!.getJetonLiveData().observe(
+        viewModel!!.jetonLiveData.observe(
             getViewLifecycleOwner()
         ) {mainChartData -> onJetonObjChanged(mainChartData.jetonObj!!,mainChartData.timeZone) }
 
         // Three cases: a visible crosshair drives the cursor; a crosshair that was visible and has
         // just hidden re-clamps the cursor and redraws without asking for history; otherwise the
         // time axis moved and the cursor follows its right edge.
-        viewModel!!.getCrossHairLiveData().observe(
+        viewModel!!.crossHairLiveData.observe(
             getViewLifecycleOwner()
         ) { data ->
             if (data.isCrossHairVisible) {
@@ -565,7 +565,7 @@ class JetonFragment(
             }
         }
         // This stream is handled as a chart height. Zero or negative values are ignored.
-        viewModel!!.getCrossHairIndexLiveData().observe(
+        viewModel!!.crossHairIndexLiveData.observe(
             getViewLifecycleOwner()
         ) { newHeight ->
             if(newHeight > 0) {
@@ -573,7 +573,7 @@ class JetonFragment(
             }
         }
 
-        viewModel!!.getFinanceLiveData().observe(
+        viewModel!!.financeLiveData.observe(
             getViewLifecycleOwner()
         ) { financeData ->
             if (jetonModel != null && financeData.gbDate.isNotEmpty() &&

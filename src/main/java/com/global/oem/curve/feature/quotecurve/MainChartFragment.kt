@@ -222,7 +222,7 @@ abstract class MainChartFragment(
     }
 
     private fun newStateHolder(): MainChartStateHolder {
-        return if (curveViewModel.isLite) {
+        return if (curveViewModel.isLite()) {
             LineHighLowStateHolder()
         } else {
             MainChartStateHolder()
@@ -341,7 +341,7 @@ abstract class MainChartFragment(
      * is passed through as the visibility.
      */
     private fun initHistogramSeries() {
-        val show = mainStateHolder?.isShowHistogram
+        val show = mainStateHolder?.isShowHistogram()
         mHistogramSeries = chartApi.addHistogramSeries(
             SeriesOptions(
                 id = "volume",
@@ -518,7 +518,7 @@ abstract class MainChartFragment(
     fun onLandscapeCommonChartClickEventReceive(event: KeyValueEntry) {
         // The landscape screen ignores its own forwarded clicks. A value that is not EventParams
         // stores null, which drops any pending click.
-        if (curveViewModel.isHorizontal) {
+        if (curveViewModel.isHorizontal()) {
             return
         }
         WvbQuoteLogger.debug(
@@ -568,7 +568,7 @@ abstract class MainChartFragment(
 
     private fun observeCurrency() {
         context?.let { context ->
-            CurrencyRepository.getInstance(context).getLiveCurrency()
+            CurrencyRepository.getInstance(context).liveCurrency
                 .observe(viewLifecycleOwner) {
                     WvbQuoteLogger.debug("MainChartFragment", "currency changed it = $it")
                     if (it != null) {
@@ -656,7 +656,7 @@ abstract class MainChartFragment(
         WvbQuoteLogger.error("MainChartFragment", "paperTrading: " + " price:" + price + " Id:" + id)
         // In landscape the click is forwarded over the event bus to the portrait chart, which
         // stores it and replays it in onResume, and this activity is finished.
-        if (curveViewModel.isHorizontal) {
+        if (curveViewModel.isHorizontal()) {
             AppEventBus.getDefault()
                 .post(LandscapeParam("mainChartClick", params))
             requireActivity().finish()
@@ -735,7 +735,7 @@ abstract class MainChartFragment(
     private fun initLandscapeEntrance() {
         val curveViewModel = this.curveViewModel
         viewBinding.ivGotoLandscape.visibility =
-            if (curveViewModel.isVertical && TradeMarketUtils.isOtherMarket(curveViewModel.marketCode))
+            if (curveViewModel.isVertical() && TradeMarketUtils.isOtherMarket(curveViewModel.marketCode))
                 View.VISIBLE
             else View.GONE
         viewBinding.ivGotoLandscape.setOnClickListener {
@@ -754,7 +754,7 @@ abstract class MainChartFragment(
     private fun initTickByTickRightEntrance() {
         curveViewModel.tickByTickVisibleLiveData.observe(viewLifecycleOwner) { visible ->
             viewBinding.ivTickRight.visibility =
-                if (visible && TradeMarketUtils.isOtherMarket(curveViewModel.marketCode) && !curveViewModel.isLite)
+                if (visible && TradeMarketUtils.isOtherMarket(curveViewModel.marketCode) && !curveViewModel.isLite())
                     View.VISIBLE
                 else View.GONE
             // The icon and tag are set from tickByTickRightOpen only while the entry is visible.
@@ -926,14 +926,14 @@ abstract class MainChartFragment(
                 )
                 legendSettingBinding.tvIndicator.text = indicator.getIndicatorName()
                 legendSettingBinding.ivSetting.visibility =
-                    if (indicator.hasEditType) View.VISIBLE else View.GONE
+                    if (indicator.hasEditType()) View.VISIBLE else View.GONE
                 legendSettingBinding.ivSetting.setOnClickListener {
                     BusinessTransferProvider.captureEvent(
                         "mob_proquote_Indicatorquickset_indicatorsSet",
                         0,
                         null
                     )
-                    if (indicator.isEditTypeTwo) {
+                    if (indicator.isEditTypeTwo()) {
                         pageService?.goToTechAuthorityWeb(
                             it.context,
                             indicator.getIndicatorName(),
@@ -944,7 +944,7 @@ abstract class MainChartFragment(
                     }
                     popWindow.dismiss()
                     // In landscape the activity is finished after navigating to the settings page.
-                    if (curveViewModel.isHorizontal) {
+                    if (curveViewModel.isHorizontal()) {
                         requireActivity().finish()
                     }
                 }
@@ -1038,9 +1038,9 @@ abstract class MainChartFragment(
         val isFirst = PriceAxisSettings.priceAxisPos == 0
         // Lite charts read their own visibility keys. Both axes default to visible when a key is
         // missing.
-        val normalSettingKey = if (curveViewModel.isLite) "lite_priceAxisVisible" else "priceAxisVisible"
+        val normalSettingKey = if (curveViewModel.isLite()) "lite_priceAxisVisible" else "priceAxisVisible"
         val priceNormalVisible = QuoteChartSettings.getBooleanSetting(normalSettingKey, true)
-        val percentSettingKey = if (curveViewModel.isLite) "lite_percentageAxisVisible" else "percentageAxisVisible"
+        val percentSettingKey = if (curveViewModel.isLite()) "lite_percentageAxisVisible" else "percentageAxisVisible"
         val pricePercentVisible = QuoteChartSettings.getBooleanSetting(percentSettingKey, true)
         // An axis position of 0 puts the normal price scale on the left and the percentage scale
         // on the right; any other value mirrors them.
@@ -1130,7 +1130,7 @@ abstract class MainChartFragment(
             PriceFormatter.formatValue(price, stockModel.market)
         } else {
             val currency =
-                CurrencyRepository.getInstance(requireContext()).getLiveCurrency().getValue()
+                CurrencyRepository.getInstance(requireContext()).liveCurrency.getValue()
             if (currency != null) {
                 QuoteFormatter.formatPriceWithCurrency(
                     currency,
@@ -1238,7 +1238,7 @@ abstract class MainChartFragment(
             is ChartViewModel.ViewState.Empty -> {
                 hideRefresh()
                 stopLoading()
-                if (curveViewModel.isLite) {
+                if (curveViewModel.isLite()) {
                     chartApi.startReveal()
                 }
             }

@@ -99,7 +99,7 @@ class QuoteCurveFragment : Fragment() {
 
         // This overwrites any period or line type taken from the arguments in onCreate. Intraday
         // and area are used only when the helper returns null.
-        val period = QuoteChipChartPeriodHelper.getChartPeriod(mCurveViewModel.isStockCodeValid) ?: ChartPeriod.INTRA_DAY
+        val period = QuoteChipChartPeriodHelper.getChartPeriod(mCurveViewModel.isStockCodeValid()) ?: ChartPeriod.INTRA_DAY
         val lineType = QuoteChipChartPeriodHelper.getQuoteChipLineType() ?: ChartLineType.AREA
         changePeriodAndLineType(period, lineType)
 
@@ -295,7 +295,7 @@ class QuoteCurveFragment : Fragment() {
                 // A performance trace starts only when replacing an existing chart, not on the
                 // first add.
                 val uuid = System.currentTimeMillis().toString()
-                mCurveViewModel.setQuoteInfo(PerformanceTraceObj(uuid, CurveScene.CHANGE_PERIOD.value))
+                mCurveViewModel.quoteInfo = PerformanceTraceObj(uuid, CurveScene.CHANGE_PERIOD.value)
                 childFragmentManager.beginTransaction()
                     .setReorderingAllowed(true)
                     .replace(containerId, newFrag)

@@ -215,7 +215,7 @@ open class QuoteIntraDayFragment(
         // but "false" as on.
         isFollowUpAndDown.setValue(QuoteChartSettings.getSetting("followUpsandDowns") == "true")
         createTimeShareProvider()
-        intraDayStateHolder.allSession = curveViewModel.isLite
+        intraDayStateHolder.allSession = curveViewModel.isLite()
         intraDayStateHolder.viewModel = curveViewModel
         WvbQuoteLogger.debug("QuoteIntraDayFragment", "onCreate, this = ${logString()}")
     }
@@ -252,7 +252,7 @@ open class QuoteIntraDayFragment(
 
         // mTimeApi is lateinit. setTimeShareData writes its valueRange, so data must not be
         // applied before this line has run.
-        mTimeApi = this@QuoteIntraDayFragment.chartApi.timeScale()
+        mTimeApi = this@QuoteIntraDayFragment.chartApi.timeScale
         mTimeApi.options = timeScaleOptions()
 
         // Null prices are ignored, so preClose keeps its last real value or stays NaN.
@@ -567,7 +567,7 @@ open class QuoteIntraDayFragment(
         val position = crosshairLogical ?: return
         val intraDayTimeScale = curveViewModel.optionData?.intraDayTimeScale ?: return
         val chartModel = CrosshairRenderer.ChartModel(position, intraDayTimeScale)
-        CrosshairRenderer.drawBackgroundRects(canvas, renderScope, chartModel, chartApi.timeScale())
+        CrosshairRenderer.drawBackgroundRects(canvas, renderScope, chartModel, chartApi.timeScale)
     }
 
     override fun initChartOptions(): ChartOptions2 {
@@ -616,7 +616,7 @@ open class QuoteIntraDayFragment(
             params,
             stockModel.code,
             stockModel.market,
-            curveViewModel.isLite
+            curveViewModel.isLite()
         )
     }
 

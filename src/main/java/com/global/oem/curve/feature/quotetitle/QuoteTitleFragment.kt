@@ -201,7 +201,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
             splitTitle()
             binding?.tvStockAndExchangeName?.text = titleRight
         } else {
-            var nameStock = if (QuoteChartSettings.isShowSymbol()) optionCode else stockCode
+            var nameStock = if (QuoteChartSettings.isShowSymbol) optionCode else stockCode
             val exchangeName = marketCode?.let { TradeMarketUtils.getExchangeName(it) }
             binding?.tvStockAndExchangeName?.text = "$nameStock $exchangeName"
         }
@@ -228,7 +228,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
             }.orEmpty()
             val labelText = if (statusText.isNullOrEmpty()) "" else "($statusText)"
 
-            stockCode = if (QuoteChartSettings.isShowSymbol()) {
+            stockCode = if (QuoteChartSettings.isShowSymbol) {
                 // With symbol display on, UDC market codes lose their USD suffix. With it off,
                 // optionCode is shown instead.
                 if (TradeMarketUtils.isUdcMarket(marketCode)) TradeMarketUtils.stripUsdSuffix(stockCode) else stockCode
@@ -259,7 +259,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
             // Read back from the animator rather than toggled, so the index matches the row
             // actually shown.
             titleChildIndex = b.titleVAnimator.getDisplayedChild()
-            if (curveViewModel.isStockCodeValid) {
+            if (curveViewModel.isStockCodeValid()) {
                 b.tvStockCode.text = if (titleChildIndex == 0) titleLeft else (curveViewModel.optionCode ?: "")
             }
         }
@@ -312,7 +312,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
     private fun removeFromWatchlist() {
         val stockCode = curveViewModel?.stockCode ?: ""
         val marketCode = curveViewModel?.marketCode ?: ""
-        if (curveViewModel.isStockCodeValid) {
+        if (curveViewModel.isStockCodeValid()) {
             BusinessTransferProvider.trackEvent("mob_optionpro_header_addWatch", 0, mapOf("stock" to stockCode))
         } else {
             BusinessTransferProvider.trackEvent("mob_proquote_top_delWatch", 0, null)
@@ -463,8 +463,8 @@ class QuoteTitleFragment : BaseQuoteFragment() {
             if (TradeMarketUtils.isInSecondaryMarkets(marketCode)) {
                 // The underlying's name and code are preferred for the logo, each falling back to
                 // the option's own value when null.
-                stockName = curveViewModel?.getUnderlyingName() ?: stockName
-                stockMarketCode = curveViewModel?.getUnderlyingCode() ?: stockMarketCode
+                stockName = curveViewModel?.underlyingName ?: stockName
+                stockMarketCode = curveViewModel?.underlyingCode ?: stockMarketCode
             }
             StockLogoLoader.loadLogo(requireContext(), bnd.titleIvLogo, bnd.titleTvLogo, stockName, stockMarketCode)
         }

@@ -53,13 +53,13 @@ fun Message.atType(userId: String = UserInfoProvider.getUserId()): Int {
         }
 
         // an empty @ list in the protocol means nobody is mentioned
-        protocol?.getAtUser()?.takeIf {
-            protocol.getAtUser()?.any { it.getAtUserId() == 0 } ?: false
-        }?.apply { return AT_TYPE_ALL } ?: protocol?.getAtUser()?.takeIf {
-            protocol.getAtUser()?.any { "${it.getAtUserId()}" == userId } ?: false
-        }?.apply { return AT_TYPE_INCLUDE_ME } ?: protocol?.getAtUser()?.takeIf {
-            protocol.getAtUser()?.isNotEmpty() ?: false
-        }?.apply { return AT_TYPE_EXCLUDE_ME } ?: protocol?.getAtUser()?.apply { return AT_TYPE_NONE }
+        protocol?.atUser?.takeIf {
+            protocol.atUser?.any { it.getAtUserId() == 0 } ?: false
+        }?.apply { return AT_TYPE_ALL } ?: protocol?.atUser?.takeIf {
+            protocol.atUser?.any { "${it.getAtUserId()}" == userId } ?: false
+        }?.apply { return AT_TYPE_INCLUDE_ME } ?: protocol?.atUser?.takeIf {
+            protocol.atUser?.isNotEmpty() ?: false
+        }?.apply { return AT_TYPE_EXCLUDE_ME } ?: protocol?.atUser?.apply { return AT_TYPE_NONE }
 
         val extJsonObj: JSONObject? = try {
             JSONObject(body.ext)
@@ -154,7 +154,7 @@ fun Message.handleCMD(context: Context) {
                                         null
                                     }
 
-                                    val ids = signalProtocol?.getToUserId()
+                                    val ids = signalProtocol?.toUserId
 
                                     if (ids?.contains(UserInfoProvider.getUserId().safeToInt()) != true) {
                                         return@handleSignal

@@ -11,7 +11,7 @@ class TokenChecker : ITroubleShootChecker {
 
     override fun check(chain: ITroubleShootChecker.Chain): CheckResult? {
         // An expired remote token fails at once, before any request is made.
-        if (TokenJar.obtainRemote().isExpired) {
+        if (TokenJar.obtainRemote().isExpired()) {
             return CheckResult("token接口获取问题 $RESULT_ACCESS_TOKEN")
         }
         val accessToken = "no_token" // 预期获取到的应该是无效的token

@@ -42,7 +42,7 @@ class TagEditorProductDialog(context: Context, val itemSelected: (TagEditorProdu
             // three entries with the first selected; an empty list leaves only the download entry,
             // selected.
             field = (value + TagEditorProduct.appDownload()).mapIndexed { index, product -> product.apply { isSelected = index == 0 } }
-            adapter.setData(field)
+            adapter.data = field
             // The first show() runs onCreate, then onStart fills the views from the selected
             // product.
             show()

@@ -64,7 +64,7 @@ class TagEditorSampleDialog(context: Context, val title: String) : Dialog(contex
 
         // Caps the scroll area at 60% of screen height minus a fixed dimension. For example, a
         // 2000 px screen with a 250 px dimension gives 1200 - 250 = 950 px.
-        svContainer.setMaxHeight((screenSize.y * 0.6f).roundToInt() - context.dimensionPixels(DimenRes5.tg_def_360dp_of_125))
+        svContainer.maxHeight = (screenSize.y * 0.6f).roundToInt() - context.dimensionPixels(DimenRes5.tg_def_360dp_of_125)
         tvTitle = findViewById(ViewIds6.tv_title)
         tvContent = findViewById(ViewIds6.tv_content)
         findViewById<TextView>(ViewIds6.btn_close).setOnClickListener {

@@ -95,7 +95,7 @@ class DslPageFragment : Fragment() {
         @JvmStatic
         fun newInstance(pageId: String, originDsl: String): DslPageFragment? {
             val appContext = DSLRenderProvider.getDslService()
-            val abilityProvider: IAppAbilityProvider? = appContext?.getAppAbilityProvider()
+            val abilityProvider: IAppAbilityProvider? = appContext?.appAbilityProvider
             val userSortConfig = abilityProvider?.getUserDslSortConfig(pageId)
             val appDsl = getSortedAppDsl(originDsl, pageId, userSortConfig)
             // A page with more than one web component is merged before parsing, so the model,
@@ -199,7 +199,7 @@ class DslPageFragment : Fragment() {
         Logger.i(TAG, "onResume")
         // The user sort config is read again on every resume. When it changed, the page is rebuilt
         // instead of passing onResume to the view pool.
-        val newConfig = DSLRenderProvider.getDslService()?.getAppAbilityProvider()?.getUserDslSortConfig(pageId!!)
+        val newConfig = DSLRenderProvider.getDslService()?.appAbilityProvider?.getUserDslSortConfig(pageId!!)
         if (needRecreate(newConfig)) {
             Logger.i(TAG, "needRecreate, recreate view")
             reCreatePageWhenConfigChanged(newConfig)
@@ -212,7 +212,7 @@ class DslPageFragment : Fragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         Logger.i(TAG, "onConfigurationChanged")
-        val newConfig = DSLRenderProvider.getDslService()?.getAppAbilityProvider()?.getUserDslSortConfig(pageId!!)
+        val newConfig = DSLRenderProvider.getDslService()?.appAbilityProvider?.getUserDslSortConfig(pageId!!)
         if (needRecreate(newConfig)) {
             Logger.i(TAG, "onConfigurationChanged needRecreate, recreate view")
             reCreatePageWhenConfigChanged(newConfig)

@@ -55,7 +55,7 @@ object TCPAggregateMonitor {
      */
     private val serverIp: String
         get() {
-            val uploadTextBuild = CommunicationMonitorManager.INSTANCE.getService().uploadTextBuild
+            val uploadTextBuild = CommunicationMonitorManager.INSTANCE.service.uploadTextBuild
             return if (uploadTextBuild is UploadTextBuildImpl) {
                 uploadTextBuild.curServerIp ?: ""
             } else {

@@ -14,8 +14,8 @@ class TCPConnectMonitor : IMonitor<TCPConnectLogInfo> {
         // Clears the caller's error message, so the uploaded text never carries error detail.
         info.setErrorMsg("")
         if (TCPLogMonitorUtils.shouldUpload(info, TAG)) {
-            CommunicationMonitorManager.INSTANCE.getService().uploadTextBuild?.run {
-                CommunicationMonitorManager.INSTANCE.getService().upload(
+            CommunicationMonitorManager.INSTANCE.service.uploadTextBuild?.run {
+                CommunicationMonitorManager.INSTANCE.service.upload(
                     buildTcpConnectUploadText(info),
                     TAG
                 )

@@ -47,7 +47,7 @@ class TCPReqMonitor(
      * upload.
      */
     override fun uploadForTimeOut(packageId: Int) {
-        if (!mConfig.isUploadOpen()) {
+        if (!mConfig.isUploadOpen) {
             return
         }
 
@@ -106,7 +106,7 @@ class TCPReqMonitor(
     }
 
     override fun addRspToQueue(packageId: Int, instanceId: Int) {
-        if (!mConfig.isUploadOpen()) {
+        if (!mConfig.isUploadOpen) {
             return
         }
 
@@ -131,7 +131,7 @@ class TCPReqMonitor(
     }
 
     override fun receiveResponse(packageId: Int, instanceId: Int, rst: Int) {
-        if (!mConfig.isUploadOpen()) {
+        if (!mConfig.isUploadOpen) {
             return
         }
 
@@ -146,7 +146,7 @@ class TCPReqMonitor(
     }
 
     private fun checkAndAddStep(packageId: Int) {
-        if (!mConfig.isUploadOpen()) {
+        if (!mConfig.isUploadOpen) {
             return
         }
 
@@ -190,7 +190,7 @@ class TCPReqMonitor(
     }
 
     override fun processReceiveData(packageId: Int, instanceId: Int) {
-        if (!mConfig.isUploadOpen()) {
+        if (!mConfig.isUploadOpen) {
             return
         }
 
@@ -242,7 +242,7 @@ class TCPReqMonitor(
                 )
 
             if (fullInfo != null) {
-                if (fullInfo!!.shouldUpload(mConfig.getUploadThresHold())) {
+                if (fullInfo!!.shouldUpload(mConfig.uploadThresHold)) {
                     fullInfo!!.sas = mMonitorService.getSas()
                     fullInfo!!.type = 1
                     val text = mTextBuild!!.buildTCPReqUploadText(fullInfo!!)
@@ -274,7 +274,7 @@ class TCPReqMonitor(
                 abortMessage
             )
 
-        if (!mConfig.isUploadOpen()) {
+        if (!mConfig.isUploadOpen) {
             return
         }
 
@@ -357,7 +357,7 @@ class TCPReqMonitor(
     }
 
     override fun buildRequest(frameId: Int, packageId: Int, traceId: String?, pageIdMappingInstanceId: SparseArray<Int>?) {
-        if (!mConfig.isUploadOpen()) {
+        if (!mConfig.isUploadOpen) {
             return
         }
 
@@ -433,8 +433,8 @@ class TCPReqMonitor(
         mMonitorService.getHandler()?.removeCallbacks(mIntervalClearRunnable)
 
         mConfig = config
-        if (mConfig.isUploadOpen()) {
-            mUploadHandler?.scheduleAtFixedRate(mConfig.getUploadInterval())
+        if (mConfig.isUploadOpen) {
+            mUploadHandler?.scheduleAtFixedRate(mConfig.uploadInterval)
 
             mMonitorService.getHandler()?.postDelayed(mIntervalClearRunnable, INTERVAL_OF_CLEAR)
         } else {
@@ -463,11 +463,11 @@ class TCPReqMonitor(
      * 清理时上传单条超时数据
      */
     private fun autoUploadTimeoutInfo(info: TCPReqLogInfo, packageId: Int) {
-        if (!mConfig.isUploadOpen() || isRealDataPackage(packageId) || !mConfig.autoUploadTimeoutLog()) {
+        if (!mConfig.isUploadOpen || isRealDataPackage(packageId) || !mConfig.autoUploadTimeoutLog()) {
             LogUtils.log().d(
                 TAG,
                 "TCPReqMonitor_uploadSingleTimeoutInfo:do not upload,uploadOpen:{},autoUploadTimeoutOpen:{},isRealDataPackage:{}",
-                mConfig.isUploadOpen(),
+                mConfig.isUploadOpen,
                 mConfig.autoUploadTimeoutLog(),
                 isRealDataPackage(packageId)
             )
@@ -541,7 +541,7 @@ class TCPReqMonitor(
                 }
             }
 
-            val isOpen = mConfig.isUploadOpen()
+            val isOpen = mConfig.isUploadOpen
             val isMaxRetry = mUploadHandler?.reachMaxRetry() ?:false
             // The chain stops once upload is switched off or the upload task has reached its retry
             // limit. Only setConfig posts it again.

@@ -120,7 +120,7 @@ class ShareDialogView(context: Context, attrs: AttributeSet) : SkinRelativeLayou
     override fun typeChange(type: Int, dialogModel: DialogModel) {
         // When logged out, the profit shows the default string and the curve type is left
         // unchanged.
-        if (!mPresenter.isAccountLogin) {
+        if (!mPresenter.isAccountLogin()) {
             initNoLoginTrade()
             return;
         }

@@ -24,7 +24,7 @@ class ClosePriceLineComponent : BaseQuoteComponent() {
     init {
         paint.color = Color.parseColor("#99A1AD")
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = 1f.dp
+        paint.strokeWidth = 1f.dp()
         //绘制线型为 虚线DashPathEffect  (圆点的大小，间隔大小， 第3,4参数为同样的属性, 偏移量)
         paint.pathEffect = DashPathEffect(floatArrayOf(5f, 5f, 5f, 5f), 2f)
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.alrivia.business.common.module.ChildModule
-import com.alrivia.business.quote.rank.RanksKt
+import com.alrivia.business.quote.rank.logger
 import java.util.Collections
 
 class MarkerMoverViewModel : ViewModel() {
@@ -27,7 +27,7 @@ class MarkerMoverViewModel : ViewModel() {
     var selectedPosition: Int = 0
         set(value) {
             field = value
-            RanksKt.logger.d(TAG, "Set selectedPosition: $field")
+            logger().d(TAG, "Set selectedPosition: $field")
             // LiveData.setValue must run on the main thread, so both setters inherit that rule.
             liveSelectedPosition.value = field
         }
@@ -37,7 +37,7 @@ class MarkerMoverViewModel : ViewModel() {
             // Copying before wrapping means later changes to the caller's list cannot leak in, and
             // observers cannot modify the stored list.
             field = Collections.unmodifiableList(ArrayList(value))
-            RanksKt.logger.d(TAG, "Set menus: $field")
+            logger().d(TAG, "Set menus: $field")
             liveMenus.value = field
         }
 

@@ -134,7 +134,7 @@ class RankAdapter(
             val titleBean = titles[column - 1]
             // Locked columns use the rank_item_product layout, show no value and send clicks to
             // onProductItemClick with their TitleBean.
-            if (titleBean.isLock) {
+            if (titleBean.isLock()) {
                 logger.d(TAG, "没有权限:" + titles[column - 1].columnId)
                 convertView?.setOnClickListener {
                     val stock=getStock(row)
@@ -181,7 +181,7 @@ class RankAdapter(
         } else {
             // isLock must pick the same branch here and in onBindContentColumnView, or binding
             // looks up views the layout lacks.
-            if (titles[column - 1].isLock) {
+            if (titles[column - 1].isLock()) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.rank_item_product, view, false)
             } else {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.rank_item_single_text, view, false)
@@ -209,14 +209,14 @@ class RankAdapter(
         } else {
             val titleBean = titles[column - 1]
             val titleText = mContext.getString(titleBean.titleStrId)
-            if (titleBean.isNoSort) {
+            if (titleBean.isNoSort()) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.rank_item_title_product, view, false)
             } else {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.rank_item_title, view, false)
             }
             convertView.findViewById<TextView>(R.id.tv_title).text = titleText
             // Unsortable columns get neither a sort icon nor a click handler.
-            if (titleBean.isNoSort) {
+            if (titleBean.isNoSort()) {
                 return convertView
             }
             val imageView = convertView.findViewById<ImageView>(R.id.iv_sort)

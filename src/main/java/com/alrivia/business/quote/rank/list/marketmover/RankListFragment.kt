@@ -9,8 +9,8 @@ import com.alrivia.business.common.content.toEnglishContext
 import com.alrivia.business.common.module.ChildModule
 import com.alrivia.business.common.product.permission.Permissions
 import com.alrivia.business.quote.rank.ModuleCbasExt.getDetailCbas
-import com.alrivia.business.quote.rank.RanksKt.jumpToWebPage
-import com.alrivia.business.quote.rank.RanksKt.navigateToStockDetailFragment
+import com.alrivia.business.quote.rank.jumpToWebPage
+import com.alrivia.business.quote.rank.navigateToStockDetailFragment
 import com.alrivia.business.quote.rank.config.DynamicConfig
 import com.alrivia.business.quote.rank.config.RankConfigManager
 import com.alrivia.business.quote.rank.config.TitleBean
@@ -342,7 +342,7 @@ class RankListFragment : BaseRankFragment(R.layout.rank_list_market_movers) {
                     logger.w(TAG, "notifyTitleAndDataChanged when permissions changed failed", e)
                 }
             }
-        viewModel?.getLiveItems()?.observe(viewLifecycleOwner) { result ->
+        viewModel?.liveItems?.observe(viewLifecycleOwner) { result ->
             count = result.list.size
             logger.i("RankRefresh", "size:${result.list.size}")
             rankAdapter?.setStocks(result.list)

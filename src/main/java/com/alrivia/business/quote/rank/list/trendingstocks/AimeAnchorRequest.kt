@@ -9,7 +9,7 @@ import com.alrivia.business.aime.idea.Action
 import com.alrivia.business.aime.idea.AiMeContext
 import com.alrivia.business.common.content.Contexts
 import com.alrivia.business.common.module.ChildModule
-import com.alrivia.business.quote.rank.RanksKt
+import com.alrivia.business.quote.rank.geiQuoteAction
 import com.alrivia.business.quote.rank.list.toAnchor
 import com.alrivia.business.quote.rank.repo.RanksAccessionFactory
 import com.alrivia.business.quote.rank.repo.Repository
@@ -31,7 +31,7 @@ object AimeAnchorRequest {
         val aimeAnchor = strategy.toAnchor()
         // The list action is placed ahead of the quote action in the context.
         val requestRanksListAction = Action.builder().id("intervalSort").params(params).build()
-        val quoteAction = RanksKt.geiQuoteAction()
+        val quoteAction = geiQuoteAction()
         val aimeContext = AiMeContext.builder()
             .module(aimeAnchor)
             .actions(listOf(requestRanksListAction, quoteAction))

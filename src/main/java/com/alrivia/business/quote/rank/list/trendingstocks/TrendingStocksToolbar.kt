@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.alrivia.business.quote.rank.ModuleCbasExt
-import com.alrivia.business.quote.rank.RanksKt
+import com.alrivia.business.quote.rank.navigateToStockSearchFragment
 import com.alrivia.business.quote.rank.list.BaseRankFragment
 import com.alrivia.business.quote.rank.stock.StockModule
 import com.alrivia.business.quote.rank.stock.TrendingStrategy
@@ -37,7 +37,7 @@ class TrendingStocksToolbar : BaseRankFragment(R.layout.rank_list_trending_stock
         view.findViewById<View>(R.id.search_iv).setOnClickListener {
             val cbasId = ModuleCbasExt.getDetailCbas(StockModule.TRENDING) + "_" + toCbasId(trendingStrategy) + "_search"
             CbasReporter4.getInstance().trackClick(cbasId)
-            RanksKt.navigateToStockSearchFragment()
+            navigateToStockSearchFragment()
         }
     }
 

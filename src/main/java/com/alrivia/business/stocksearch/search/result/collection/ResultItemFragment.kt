@@ -125,7 +125,7 @@ class ResultItemFragment : Fragment(R.layout.stock_search_result_fragment_item) 
                     // Crypto quotes come from a separate map. Both maps are keyed by
                     // underscoreCode, and a missing key yields a null quote, which is shown as
                     // "--".
-                    val ld = if (stock.isCrypto) currCryptoLiveData else currLiveData
+                    val ld = if (stock.isCrypto()) currCryptoLiveData else currLiveData
                     ld.map { map -> map[stock.underscoreCode]?.toStockQuote() }
                 })
 

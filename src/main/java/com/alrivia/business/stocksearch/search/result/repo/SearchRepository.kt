@@ -63,7 +63,7 @@ class SearchRepository(val mContext: Context, val mSearchWord: String) {
             // The app parameter follows the UI language: "us" for English, "us_cn" otherwise.
             val searchRequestBean = SearchRequestBean(
                 keyWords, if (AppLanguageManager.isEnglish()) "us" else "us_cn",
-                ServiceLocator.getService(WebHostBridge::class.java).getUserId()
+                ServiceLocator.getService(WebHostBridge::class.java).userId
             )
             StockSearches.logger().d(TAG, "stockSearch param:$searchRequestBean")
 

@@ -26,7 +26,7 @@ class SearchRepositoryNew {
     private fun asParams(keyWords: String): Map<String, String> = mapOf(
         "pattern" to keyWords,
         "app" to (if (AppLanguageManager.isEnglish()) "us" else "us_cn"),
-        "userid" to ServiceLocator.getService(WebHostBridge::class.java).getUserId(),
+        "userid" to ServiceLocator.getService(WebHostBridge::class.java).userId,
         "pl" to "g",
         "br" to "lhbd",
         "version" to "1.0",

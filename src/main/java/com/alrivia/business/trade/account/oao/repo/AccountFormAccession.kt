@@ -127,7 +127,7 @@ class AccountFormAccession private constructor() {
 
                 else -> {
                     // Logs the whole form, so appStep is recorded as well.
-                    Accounts.logger.w(TAG, "Unknown formState=$form")
+                    Accounts.logger().w(TAG, "Unknown formState=$form")
                     OaoForm.State.AUDITING
                 }
             }

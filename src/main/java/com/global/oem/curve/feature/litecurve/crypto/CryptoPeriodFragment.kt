@@ -38,7 +38,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
         return QuoteChipPeriodMoreTimeIntervalDialog(
             requireContext(),
             curveViewModel.layoutMode,
-            chartPeriodViewModel.getYtdPeriod()
+            chartPeriodViewModel.ytdPeriod
         ) { period -> callback(period) }
     }
 
@@ -55,7 +55,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
             }
             "lineTypeChange" -> {
                 val value = event.value as ChartLineType
-                chartPeriodViewModel.setLiteLineType(value)
+                chartPeriodViewModel.liteLineType = value
             }
         }
     }
@@ -94,7 +94,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
                 BusinessTransferProvider.captureEvent("mob_liteQuotes_linestyle_lineSwitch", 0, null)
                 // The vertical layout picks from a popup. The other layouts cycle through lite
                 // line types in place.
-                if (curveViewModel.isVertical) {
+                if (curveViewModel.isVertical()) {
                     showLineTypePopup()
                 }
                 else {
@@ -109,8 +109,8 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
         val curve = curveViewModel
         // isHorizontal is tested before isWide, so a layout reporting both gets the 40dp height.
         val heightRes: Int = when {
-            curve.isHorizontal -> R.dimen.dp_40
-            curve.isWide -> R.dimen.dp_44
+            curve.isHorizontal() -> R.dimen.dp_40
+            curve.isWide() -> R.dimen.dp_44
             else -> R.dimen.dp_36
         }
         val container = binding?.root ?: return
@@ -124,7 +124,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
     private fun onKlineMoreClick() {
         // When the YTD period is already selected, the "more" chip opens the interval dialog.
         // Otherwise the first tap selects the YTD period directly.
-        if (chartPeriodViewModel.isYtdPeriod) {
+        if (chartPeriodViewModel.isYtdPeriod()) {
             val map = mapOf(
                 "state" to "shu",
                 "targetName" to "lite"
@@ -136,7 +136,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
                 chartPeriodViewModel.selectPeriod(period)
             }.show()
         } else {
-            val ytd = chartPeriodViewModel.getYtdPeriod()
+            val ytd = chartPeriodViewModel.ytdPeriod
             trackPeriodClick(ytd)
             chartPeriodViewModel.selectPeriod(ytd)
         }
@@ -149,7 +149,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
      * own event.
      */
     private fun trackEvent(key: String, value: Any?) {
-        if (!curveViewModel.isVertical) {
+        if (!curveViewModel.isVertical()) {
             EventBus.getDefault().post(LiteSetting(key, value))
         }
     }
@@ -167,7 +167,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
         b.ivPeriodKlineMore.setImageResource(R.drawable.wvb_curve_quote_chip_period_arrow_un_selected)
         b.tvPeriodKlineMore.text = QuoteChipChartPeriodHelper.getPeriodSelectedLabel(
             resources,
-            chartPeriodViewModel.getYtdPeriod()
+            chartPeriodViewModel.ytdPeriod
         )
         b.tvPeriodKlineMore.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
@@ -285,7 +285,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
     }
 
     fun initObserver() {
-        if (curveViewModel.isVertical) {
+        if (curveViewModel.isVertical()) {
             chartPeriodViewModel.chartLineTypeLiveData.observe(viewLifecycleOwner) {
                 trackEvent("lineTypeChange", it)
                 binding?.ivLineType?.setImageResource(QuoteChipChartPeriodHelper.getLineTypeIcon(it))
@@ -316,7 +316,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
             trackEvent("periodChange", cleanedPeriod)
 
             updatePeriodSelection(cleanedPeriod)
-            if (curveViewModel.isVertical) {
+            if (curveViewModel.isVertical()) {
                 updateLineTypeAndPeriod(chartPeriodViewModel.currentLineType, cleanedPeriod)
             } else {
                 updateLineTypeAndPeriodLite(chartPeriodViewModel.liteLineType, cleanedPeriod)
@@ -359,7 +359,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
 
         when (event) {
             is LiteSetting -> {
-                if (curveViewModel.isVertical) {
+                if (curveViewModel.isVertical()) {
                     executeEvent4(event)
                 }
             }

@@ -135,7 +135,7 @@ class QuoteBottomFragment : Fragment() {
                 viewModel?.quoteKey
             )
         }
-        CurveServiceProvider.showMore(requireContext(), security, securityExtra,viewModel?.isLite==true)
+        CurveServiceProvider.showMore(requireContext(), security, securityExtra,viewModel?.isLite()==true)
     }
 
     private fun openTrade(

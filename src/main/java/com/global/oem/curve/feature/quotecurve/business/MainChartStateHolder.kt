@@ -348,7 +348,7 @@ open class MainChartStateHolder {
     private fun getRate(context: Context): Double {
         // rateNow is preferred over mockRate. No currency, or a value that does not parse, falls
         // back to 1.0, which leaves prices unscaled.
-        return CurrencyRepository.getInstance(context).getLiveCurrency().value?.let { currency ->
+        return CurrencyRepository.getInstance(context).liveCurrency.value?.let { currency ->
             (currency.rateNow ?: currency.mockRate).toDoubleOrNull()
         } ?: 1.0
     }

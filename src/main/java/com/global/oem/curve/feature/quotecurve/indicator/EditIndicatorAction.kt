@@ -14,7 +14,7 @@ internal class EditIndicatorAction(
         BusinessTransferProvider.captureEvent("mob_proquote_Indicatorquickset_subIndicatorquickset", 0, null)
         // Edit type two opens the authority web page, with an empty parameter if none is set;
         // otherwise single indicator settings open.
-        if (indicator.isEditTypeTwo) {
+        if (indicator.isEditTypeTwo()) {
             fragment.authorityService?.goToTechAuthorityWeb(
                 context,
                 indicator.indicatorName,
@@ -24,7 +24,7 @@ internal class EditIndicatorAction(
             fragment.authorityService?.gotoSingleIndicatorSetting(indicator.id)
         }
         // In horizontal mode the host activity is finished after navigating.
-        if (fragment.curveViewModel?.isHorizontal == true) {
+        if (fragment.curveViewModel?.isHorizontal() == true) {
             fragment.requireActivity().finish()
         }
     }

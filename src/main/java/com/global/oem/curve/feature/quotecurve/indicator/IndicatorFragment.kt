@@ -226,7 +226,7 @@ class IndicatorFragment(
     fun changeIndicator(indicator: Indicator, needSave: Boolean) {
         // The current zoom is read before the chart is replaced, so the new chart keeps the same
         // bar spacing.
-        val offset = chartApi?.timeScale()?.barSpacing()
+        val offset = chartApi?.timeScale?.barSpacing()
         createChartApi()
         // Clearing the flag lets the next setFullTimeAxis apply the axis range to the new chart.
         axisPosted = false
@@ -277,7 +277,7 @@ class IndicatorFragment(
         chartApi?.subscribeCrosshairMove { param ->
             onCrossHairMove(param)
         }
-        chartApi?.timeScale()?.applyOptions(
+        chartApi?.timeScale?.applyOptions(
             ChartOptions(
                 visible = false,
                 lockVisibleTimeRangeOnResize = isIntraDayPeriod
@@ -287,12 +287,12 @@ class IndicatorFragment(
         fullTimeAxis?.let { timeAxis ->
             if (isIntraDayPeriod) {
                 // Intraday charts show the whole shared axis, from 0 to its size.
-                chartApi?.timeScale()?.setVisibleLogicalRange(0f..(timeAxis.size.toFloat()))
+                chartApi?.timeScale?.setVisibleLogicalRange(0f..(timeAxis.size.toFloat()))
             }
         }
 
         if (!isIntraDayPeriod) {
-            chartApi?.timeScale()?.subscribeVisibleLogicalRangeChange {
+            chartApi?.timeScale?.subscribeVisibleLogicalRangeChange {
                 it?.run {
                     // This range comes from the loaded indicator times, not the shared axis, so
                     // paging follows what this chart actually holds.
@@ -326,7 +326,7 @@ class IndicatorFragment(
         // is laid out.
         if (isIntraDayPeriod) {
             mViewBinding.indicatorChart.post {
-                chartApi?.timeScale()?.setVisibleLogicalRange(range)
+                chartApi?.timeScale?.setVisibleLogicalRange(range)
             }
         }
     }
@@ -422,7 +422,7 @@ class IndicatorFragment(
                     if (position != null) {
                         val scrollPosition = position.toFloat()
                         Log.i(TAG, "newRepository: scroll position = $scrollPosition")
-                        chartApi?.timeScale()?.scrollToPosition(scrollPosition)
+                        chartApi?.timeScale?.scrollToPosition(scrollPosition)
                     }
                 }
             }
@@ -620,7 +620,7 @@ class IndicatorFragment(
                 )
             }
         }
-        legendCache.buildLegend(seriesData, legend, context, stockModel.getMarket())
+        legendCache.buildLegend(seriesData, legend, context, stockModel.market)
         // The call is posted so the legend's width is measured before lines are broken.
         mViewBinding.techLegend.post {
             layoutLegend(legend)
@@ -681,7 +681,7 @@ class IndicatorFragment(
             multiChartsFragment.detachChartApi(it)
         }
         multiChartsFragment.removeGmsStatusListener(gmsStatusCb)
-        lastScrollPosition = chartApi?.timeScale()?.scrollPosition()
+        lastScrollPosition = chartApi?.timeScale?.scrollPosition()
         WvbQuoteLogger.debug(TAG, "onDestroyView $lastScrollPosition")
     }
 
@@ -704,7 +704,7 @@ class IndicatorFragment(
     }
 
     private fun observePortraitData() {
-        if (curveViewModel?.isWide == true) {
+        if (curveViewModel?.isWide() == true) {
             quotePortraitViewModel = QuotePortraitViewModel.from(this)
             quotePortraitViewModel?.indicatorFragmentList?.observe(viewLifecycleOwner) { topFragmentList ->
                 updateTopOffset(topFragmentList)
@@ -741,7 +741,7 @@ class IndicatorFragment(
                 ivCoverBg.setOnClickListener {
                     authorityService?.goToTechAuthorityWeb(requireContext(), indicator.indicatorName, techCoverModel.webParam)
                     // In landscape, the activity is closed after the web page is opened.
-                    if (curveViewModel?.isHorizontal == true) {
+                    if (curveViewModel?.isHorizontal() == true) {
                         requireActivity().finish()
                     }
                 }
@@ -786,10 +786,10 @@ class IndicatorFragment(
         // With no spacing carried over, the chart width minus a 40 dp right margin is split across
         // the period's bar count. For example, 1080 px minus 120 px (40 dp at density 3), over 60
         // bars, gives 16 px per bar.
-        val barSpacing = originalBarSpacing ?: ((screenWidth.toFloat() - defaultOffsetWidth.toFloat()) / ChartPeriod.getBarCount(period, stockModel.getMarket()))
+        val barSpacing = originalBarSpacing ?: ((screenWidth.toFloat() - defaultOffsetWidth.toFloat()) / ChartPeriod.getBarCount(period, stockModel.market))
         // The zoom limits allow about 1150 bars at the narrowest and 10 bars at the widest.
         // rightOffset is counted in bars, so the 40 dp margin becomes 120 / 16 = 7.5 bars.
-        chartApi?.timeScale()?.applyOptions(
+        chartApi?.timeScale?.applyOptions(
             ChartOptions(
                 minBarSpacing = screenWidth / 1150f,
                 maxBarSpacing = screenWidth / 10f,
@@ -803,7 +803,7 @@ class IndicatorFragment(
     private fun applyTimeAxisRange(list: List<Long>) {
         val indicatorChart = mViewBinding.indicatorChart
         val size = list.size
-        val timeScale = chartApi?.timeScale()
+        val timeScale = chartApi?.timeScale
         if (size != 0 && timeScale != null) {
             val defaultOffsetWidth = DensityUtils5.dpToPx(indicatorChart.context, 40f)
             val availableWidth = indicatorChart.width - defaultOffsetWidth
@@ -828,8 +828,8 @@ class IndicatorFragment(
     }
 
     private fun applyRangeDeferred(list: List<Long>) {
-        chartApi?.timeScale()?.setVisibleLogicalRange(0f..(list.size.toFloat()))
-        chartApi?.timeScale()?.applyOptions(ChartOptions(maxBarSpacing = calculateBarSpacing(list.size)))
+        chartApi?.timeScale?.setVisibleLogicalRange(0f..(list.size.toFloat()))
+        chartApi?.timeScale?.applyOptions(ChartOptions(maxBarSpacing = calculateBarSpacing(list.size)))
     }
 
     private fun calculateBarSpacing(dataSize: Int): Float {
@@ -847,7 +847,7 @@ class IndicatorFragment(
         }
         subscriptionService?.let { stockTradeProxy ->
             val isTargetAuthority = stockTradeProxy.getTargetAuthority(indicator.indicatorKeyName)
-            WvbQuoteLogger.debug(TAG, "setTechCoverView $isTargetAuthority indicatorKeyName: ${indicator.indicatorKeyName} subscribeVisibleLogicalRangeChange range=$range fullTimeAxis.size=${fullTimeAxis?.size} ${fullTimeAxis?.last()} length=${chartApi?.timeScale()?.length()}")
+            WvbQuoteLogger.debug(TAG, "setTechCoverView $isTargetAuthority indicatorKeyName: ${indicator.indicatorKeyName} subscribeVisibleLogicalRangeChange range=$range fullTimeAxis.size=${fullTimeAxis?.size} ${fullTimeAxis?.last()} length=${chartApi?.timeScale?.length()}")
             mViewBinding.ivCoverBg.visibility =
                 if (isTargetAuthority) View.GONE else View.VISIBLE
 
@@ -855,7 +855,7 @@ class IndicatorFragment(
             if (!isTargetAuthority && context != null) {
                 if (range != null) {
                     // Bars between the right edge of the visible range and the latest bar.
-                    val barsAfterRange = chartApi?.timeScale()?.let { it.length() - (range.endInclusive + 1) } ?: 0f
+                    val barsAfterRange = chartApi?.timeScale?.let { it.length() - (range.endInclusive + 1) } ?: 0f
                     // More than 5 bars to the right of the view hides the cover and skips the
                     // request. For example, a length of 100 with the range ending at 90 leaves 9
                     // bars.
@@ -884,7 +884,7 @@ class IndicatorFragment(
             transaction.remove(prevDialog)
         }
         transaction.addToBackStack(null)
-        val dialog = if (curveViewModel?.isHorizontal == true) {
+        val dialog = if (curveViewModel?.isHorizontal() == true) {
             IndicatorSettingLandscapeDialogFragment()
         } else {
             IndicatorSettingDialogFragment()
@@ -938,7 +938,7 @@ class IndicatorFragment(
         removeLegendRefreshTask()
         // Any pending run is removed first, so at most one is queued. It runs at once in the wide
         // layout and after 200 ms otherwise.
-        MainThreadHandler.postDelayed(if (viewModel.isWide) 0L else 200L, legendRefreshTask)
+        MainThreadHandler.postDelayed(if (viewModel.isWide()) 0L else 200L, legendRefreshTask)
     }
 
     internal fun removeLegendRefreshTask() {
@@ -949,7 +949,7 @@ class IndicatorFragment(
         WvbQuoteLogger.debug(TAG, "recoverLastPosition $lastScrollPosition")
         lastScrollPosition?.let {
             mViewBinding.indicatorChart.post {
-                chartApi?.timeScale()?.scrollToPosition(it)
+                chartApi?.timeScale?.scrollToPosition(it)
                 // The saved position is cleared once applied, so it is restored only one time.
                 lastScrollPosition = null
             }

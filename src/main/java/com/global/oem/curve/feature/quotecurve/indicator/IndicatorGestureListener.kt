@@ -24,7 +24,7 @@ class IndicatorGestureListener(
         fragment.cancelLegendRefresh()
 
         // 没有 CurveViewModel 或处于 wide 状态时不跳转
-        val isWide = fragment.curveViewModel?.isWide ?: return false
+        val isWide = fragment.curveViewModel?.isWide() ?: return false
         if (isWide) return false
 
         StockPageNavigator.openPortraitCurve(

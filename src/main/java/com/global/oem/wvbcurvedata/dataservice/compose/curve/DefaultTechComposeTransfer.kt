@@ -78,7 +78,7 @@ internal class DefaultTechComposeTransfer(
         // as errors, so an empty list means no error.
         for (response in responses) {
             //判读出第一个不成功的请求的错误信息
-            if (response is GmsBaseBodyModel && !response.isSuccess()) {
+            if (response is GmsBaseBodyModel && !response.isSuccess) {
                 // A null message becomes "".
                 return true to (response.message ?: "")
             }

@@ -72,7 +72,7 @@ internal class DefaultTimeshareComposeTransfer(req: StockRequest) : ComposeTrans
         for (response in responses){
             // Only StockQuoteBodyModel responses are checked; the first failure wins, and a null
             // message becomes "".
-            if (response is StockQuoteBodyModel && !response.isSuccess()){
+            if (response is StockQuoteBodyModel && !response.isSuccess){
                 return true to (response.message ?:"")
             }
         }

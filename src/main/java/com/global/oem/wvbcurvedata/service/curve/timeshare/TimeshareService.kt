@@ -167,13 +167,13 @@ class TimeshareService(
             // so the chart keeps its previous state.
             when {
                 tradeDate == null -> {
-                    val message = TradeErrors.tradeDateNull()
+                    val message = TradeErrors.tradeDateNull
                     ErrorReporter.withDefault().log("TimeshareService", message.toString())
                     notifyDataError(message)
                     return@launch
                 }
                 timeRanges.isNullOrEmpty() -> {
-                    val message = TradeErrors.timeAxisNull()
+                    val message = TradeErrors.timeAxisNull
                     ErrorReporter.withDefault().log("TimeshareService", message.toString())
                     notifyDataError(message)
                     return@launch
@@ -221,7 +221,7 @@ class TimeshareService(
             val axis = segments?.toList() ?: emptyList()
             // Empty or null segments count as a missing time axis and leave the store untouched.
             if (axis.isEmpty()) {
-                val message = TradeErrors.timeAxisNull()
+                val message = TradeErrors.timeAxisNull
                 ErrorReporter.withDefault().log("TimeshareService", message.toString())
                 notifyDataError(message)
                 return@launch
@@ -315,7 +315,7 @@ class TimeshareService(
                 // A zero date, or one that differs from the latest entity, is reported as an error
                 // and nothing is applied.
                 if (updateTradeDate == 0 || updateTradeDate != initTradeDate) {
-                    val errorMsg = TradeErrors.tradeDateNull()
+                    val errorMsg = TradeErrors.tradeDateNull
                     ErrorReporter.withDefault().log("TimeshareService", errorMsg.toString())
                     LogFacade.log(TAG, "Timeshareservice handleTradeDateChange errorMsg=$errorMsg")
                     notifyDataError(errorMsg)
@@ -324,7 +324,7 @@ class TimeshareService(
                 // The axis for the new date must already be known, for example from
                 // handleTradeDateChangeInitState.
                 if (curveStore.containsTradeDate(updateTradeDate).not()) {
-                    val errorMsg = TradeErrors.timeAxisNull()
+                    val errorMsg = TradeErrors.timeAxisNull
                     ErrorReporter.withDefault().log("TimeshareService", errorMsg.toString())
                     LogFacade.log(TAG, "Timeshareservice handleTradeDateChange errorMsg=$errorMsg")
                     notifyDataError(errorMsg)

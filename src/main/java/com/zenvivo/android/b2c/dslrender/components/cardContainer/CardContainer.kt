@@ -251,7 +251,7 @@ class CardContainer(context: DSLContext, viewID: String?) :
                 setMargin(value)
             }
             "radius" -> {
-                getView().setCornerRadius(HummerStyleUtils.convertNumber(value, true))
+                getView().cornerRadius = HummerStyleUtils.convertNumber(value, true)
             }
             else -> {
                 // Keys not listed here may already have been handled by super.applyProp.

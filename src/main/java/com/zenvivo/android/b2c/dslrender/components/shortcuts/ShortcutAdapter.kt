@@ -74,7 +74,7 @@ class ShortcutAdapter(
          * A null colour for the current theme leaves the layout's default colour in place.
          */
         private fun setTitleColor() {
-            if (DSLRenderProvider.isDarkTheme) {
+            if (DSLRenderProvider.isDarkTheme()) {
                 darkTitleColor?.let {
                     title?.setTextColor(darkTitleColor)
                 }
@@ -128,7 +128,7 @@ class ShortcutAdapter(
         fun bind(position: Int, shortcut: Shortcut) {
             title?.text = shortcut.title
             setTitleColor()
-            val iconUrl = if (DSLRenderProvider.isDarkTheme) {
+            val iconUrl = if (DSLRenderProvider.isDarkTheme()) {
                 shortcut.darkIconUrl
             } else {
                 shortcut.iconUrl

@@ -46,7 +46,7 @@ class ShortcutsList(context: DSLContext, viewID: String?) :
         val lightColor = indicatorColorMap?.get("lightColor") as? String
         val darkColor = indicatorColorMap?.get("darkColor") as? String
         indicator?.run {
-            if (DSLRenderProvider.isDarkTheme) {
+            if (DSLRenderProvider.isDarkTheme()) {
                 if (bgDarkColor != null && darkColor != null) setIndicatorColor(
                     YogaAttrUtils.parseColor(
                         bgDarkColor

@@ -151,10 +151,10 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
             headHasModify = true
         }
         val layoutSettingHasModify =
-            cardViewModel.layoutSettingLiveData.value != optionSettings.isStraddleLayout
+            cardViewModel.layoutSettingLiveData.value != optionSettings.isStraddleLayout()
         if (layoutSettingHasModify) {
             cardViewModel.layoutSettingLiveData.value =
-                optionSettings.isStraddleLayout
+                optionSettings.isStraddleLayout()
         }
 
         if (!(headHasModify || layoutSettingHasModify)) {
@@ -373,7 +373,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
      * known only after layout.
      */
     private fun scrollToDividerPosition() {
-        val position = adapter.getPriceDividerPosition()
+        val position = adapter.priceDividerPosition
         OptionCardConstants.optionCardTag.d(logTag, "scrollToDividerPosition position=$position")
         if (position != -1) {
             // Quotes around the divider are requested before scrolling, so there is no wait for
@@ -385,7 +385,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
                 }
             }
         } else if (tableViewModel.priceLiveData.value != null) {
-            if (adapter.getCenterSnapshots().size != 0) {
+            if (adapter.centerSnapshots.size != 0) {
                 multiSlipView.centerSideSlipView.scrollToRowWithOffset(0, 0)
                 postDelayedHorizontalReset()
                 multiSlipView.post {
@@ -507,7 +507,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
      * within it sends no new request.
      */
     private fun preRequestSnapshot() {
-        var position = adapter.getPriceDividerPosition()
+        var position = adapter.priceDividerPosition
         if (cardViewModel.isDoubleHeight()) {
             // 双列情况
             position *= 2
@@ -579,7 +579,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
         if (!cardViewModel.isCardActive()) {
             return
         }
-        val priceDividerPosition = adapter.getPriceDividerPosition()
+        val priceDividerPosition = adapter.priceDividerPosition
         if (priceDividerPosition < 0) {
             binding.rlMiddleDivider.visibility = View.GONE
             return

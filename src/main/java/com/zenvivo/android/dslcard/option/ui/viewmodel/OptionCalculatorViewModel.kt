@@ -163,7 +163,7 @@ class OptionCalculatorViewModel : ViewModel(), DefaultLifecycleObserver {
                 override fun onSnapshotsReady(optionSnapshots: List<OptionSnapshot>) {
                     // Only the first non-empty snapshot is used. When its period is unknown, only
                     // the last price text is posted, not the full snapshot.
-                    val rspSnapshot = optionSnapshots.find { snapshot -> !snapshot.isEmpty }
+                    val rspSnapshot = optionSnapshots.find { snapshot -> !snapshot.isEmpty() }
                     if (rspSnapshot != null) {
                         if (rspSnapshot.hasKnownPeriod()) {
                             optionSnapshotLiveData.postValue(rspSnapshot)

@@ -80,7 +80,7 @@ class OptionTableViewModel : ViewModel() {
 
     private fun dispatchSnapshots(optionSnapshots: List<OptionSnapshot>, reqSize: Int) {
         // Empty snapshots are dropped first, so an all-empty response posts nothing.
-        val rsp = optionSnapshots.filter { !it.isEmpty }
+        val rsp = optionSnapshots.filter { !it.isEmpty() }
         val anyOrNull = rsp.firstOrNull()
         val hasPeriod = anyOrNull?.hasKnownPeriod() == true
         getOptionCardTag().debug(

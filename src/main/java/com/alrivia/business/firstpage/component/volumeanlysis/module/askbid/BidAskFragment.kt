@@ -55,7 +55,7 @@ class BidAskFragment
         curveViewModel = CurveViewModel.get(this)
         // The portrait view model exists only in wide mode. Elsewhere it stays null, its loading
         // flag reads as not loading, and no label observers are registered.
-        if (curveViewModel?.isWide == true) {
+        if (curveViewModel?.isWide() == true) {
             portraitVieModel = QuotePortraitViewModel.get(this)
         }
         viewModel.setStockInfo(curveViewModel?.stockCode, curveViewModel?.marketCode)
@@ -87,7 +87,7 @@ class BidAskFragment
         viewModel.bidAskLiveData.observe(viewLifecycleOwner) {
             refreshBidAsk(it.first, it.second)
         }
-        if (curveViewModel?.isWide == true) {
+        if (curveViewModel?.isWide() == true) {
             curveViewModel?.intraDayFlag?.observe(viewLifecycleOwner, {
                 updateBidAskLabelVisible()
             })
@@ -123,7 +123,7 @@ class BidAskFragment
 
         // Wide layouts use no horizontal padding. Others get 12dp on both sides, and the vertical
         // padding is kept.
-        val horizontalPadding = if (curveViewModel?.isWide == true) {
+        val horizontalPadding = if (curveViewModel?.isWide() == true) {
             0
         } else {
             resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_12)

@@ -55,10 +55,10 @@ class BidAskViewModel : ViewModel(), DefaultLifecycleObserver {
 
     @WorkerThread
     private fun handleCodeStatusResponse(sp: CodesStatus?) {
-        logger.d(TAG, "handleCodeStatusResponse(): tradePeriod=${sp?.getTradePeriod()}.")
+        logger.d(TAG, "handleCodeStatusResponse(): tradePeriod=${sp?.tradePeriod}.")
         if (sp != null) {
             // An unknown trade period returns here and leaves the recorded class unchanged.
-            val tradeClass = when (sp.getTradePeriod()) {
+            val tradeClass = when (sp.tradePeriod) {
                 TradeClass.PRE_MARKET.value -> PRE_MARKET_STATUS
                 TradeClass.INTRADAY.value -> INTRADAY_STATUS
                 // A closed market reuses the intraday snapshot.
@@ -120,8 +120,8 @@ class BidAskViewModel : ViewModel(), DefaultLifecycleObserver {
 
             // The push and the one-off fetch feed the same handler. For pushes, only the latest
             // item counts.
-            codeStatusProvider.subscribe{response -> handleCodeStatusResponse(response.getItems()?.lastOrNull())  }
-            codeStatusProvider.fetch (codeStatusReq) { response-> handleCodeStatusResponse(response.getDataModel()?.getCodesStatus()?.lastOrNull()) }
+            codeStatusProvider.subscribe{response -> handleCodeStatusResponse(response.items?.lastOrNull())  }
+            codeStatusProvider.fetch (codeStatusReq) { response-> handleCodeStatusResponse(response.dataModel?.getCodesStatus()?.lastOrNull()) }
             codeStatusProvider.submit(codeStatusReq)
 
         }
@@ -137,8 +137,8 @@ class BidAskViewModel : ViewModel(), DefaultLifecycleObserver {
             .withTradeClass(tradeClass)
             .build()
 
-        snapshotProvider.fetch (snapReq){ response -> handleSnapshotResponse(response.getResult()) }
-        snapshotProvider.subscribe{response -> handleSnapshotResponse(response.getItems()?.lastOrNull())}
+        snapshotProvider.fetch (snapReq){ response -> handleSnapshotResponse(response.result) }
+        snapshotProvider.subscribe{response -> handleSnapshotResponse(response.items?.lastOrNull())}
         snapshotProvider.submit(snapReq)
     }
 

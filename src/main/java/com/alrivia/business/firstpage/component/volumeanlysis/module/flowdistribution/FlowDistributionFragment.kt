@@ -89,52 +89,52 @@ class FlowDistributionFragment : BaseFragment(R.layout.layout_flow_distribution_
         val inflowXlValue = view.findViewById<SkinTextView>(R.id.inflow_xl_value)
         val inflowXlScale = view.findViewById<SkinTextView>(R.id.inflow_xl_scale)
         legendViewMap[FlowEnum.FLOW_IN_XL] = Pair(inflowXlValue, inflowXlScale)
-        inflowXlValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_IN_XL.getColor()))
-        inflowXlScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_IN_XL.getColor()))
+        inflowXlValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_IN_XL.color))
+        inflowXlScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_IN_XL.color))
 
         val outflowXlScale = view.findViewById<SkinTextView>(R.id.outflow_xl_scale)
         val outflowXlValue = view.findViewById<SkinTextView>(R.id.outflow_xl_value)
         legendViewMap[FlowEnum.FLOW_OUT_XL] = Pair(outflowXlValue, outflowXlScale)
-        outflowXlScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_OUT_XL.getColor()))
-        outflowXlValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_OUT_XL.getColor()))
+        outflowXlScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_OUT_XL.color))
+        outflowXlValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_OUT_XL.color))
 
         val inflowLValue = view.findViewById<SkinTextView>(R.id.inflow_l_value)
         val inflowLScale = view.findViewById<SkinTextView>(R.id.inflow_l_scale)
         legendViewMap[FlowEnum.FLOW_IN_L] = Pair(inflowLValue, inflowLScale)
-        inflowLValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_IN_L.getColor()))
-        inflowLScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_IN_L.getColor()))
+        inflowLValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_IN_L.color))
+        inflowLScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_IN_L.color))
 
         val outflowLScale = view.findViewById<SkinTextView>(R.id.outflow_l_scale)
         val outflowLValue = view.findViewById<SkinTextView>(R.id.outflow_l_value)
         legendViewMap[FlowEnum.FLOW_OUT_L] = Pair(outflowLValue, outflowLScale)
-        outflowLScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_OUT_L.getColor()))
-        outflowLValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_OUT_L.getColor()))
+        outflowLScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_OUT_L.color))
+        outflowLValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_OUT_L.color))
 
 
         val inflowMValue = view.findViewById<SkinTextView>(R.id.inflow_m_value)
         val inflowMScale = view.findViewById<SkinTextView>(R.id.inflow_m_scale)
         legendViewMap[FlowEnum.FLOW_IN_M] = Pair(inflowMValue, inflowMScale)
-        inflowMValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_IN_M.getColor()))
-        inflowMScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_IN_M.getColor()))
+        inflowMValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_IN_M.color))
+        inflowMScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_IN_M.color))
 
         val outflowMScale = view.findViewById<SkinTextView>(R.id.outflow_m_scale)
         val outflowMValue = view.findViewById<SkinTextView>(R.id.outflow_m_value)
         legendViewMap[FlowEnum.FLOW_OUT_M] = Pair(outflowMValue, outflowMScale)
-        outflowMScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_OUT_M.getColor()))
-        outflowMValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_OUT_M.getColor()))
+        outflowMScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_OUT_M.color))
+        outflowMValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_OUT_M.color))
 
 
         val inflowSValue = view.findViewById<SkinTextView>(R.id.inflow_s_value)
         val inflowSScale = view.findViewById<SkinTextView>(R.id.inflow_s_scale)
         legendViewMap[FlowEnum.FLOW_IN_S] = Pair(inflowSValue, inflowSScale)
-        inflowSValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_IN_S.getColor()))
-        inflowSScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_IN_S.getColor()))
+        inflowSValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_IN_S.color))
+        inflowSScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_IN_S.color))
 
         val outflowSScale = view.findViewById<SkinTextView>(R.id.outflow_s_scale)
         val outflowSValue = view.findViewById<SkinTextView>(R.id.outflow_s_value)
         legendViewMap[FlowEnum.FLOW_OUT_S] = Pair(outflowSValue, outflowSScale)
-        outflowSScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_OUT_S.getColor()))
-        outflowSValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_OUT_S.getColor()))
+        outflowSScale.setBackgroundColor(requireContext().getColor(FlowEnum.FLOW_OUT_S.color))
+        outflowSValue.setTextColor(requireContext().getColor(FlowEnum.FLOW_OUT_S.color))
     }
 
 
@@ -303,7 +303,7 @@ class FlowDistributionFragment : BaseFragment(R.layout.layout_flow_distribution_
                 funKey.name
             )
             entries.add(pieEntry)
-            colors.add(requireContext().getColor(funKey.getColor()))
+            colors.add(requireContext().getColor(funKey.color))
         }
 
         val pieDataSet = PieDataSet(entries, "pieChart")

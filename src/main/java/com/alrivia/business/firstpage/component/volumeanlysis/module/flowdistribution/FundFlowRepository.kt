@@ -76,7 +76,7 @@ class FundFlowRepository(
             val sessionId = it.identifierText
             // Only a successful STOCK session login counts, and it triggers at most one fetch per
             // pending wait.
-            if (it.isAuthSuccess && sessionId == SessionIdentifier.STOCK.sessionId) {
+            if (it.isAuthSuccess() && sessionId == SessionIdentifier.STOCK.sessionId) {
                 if (waitAuthToRequest) {
                     fundFlowRequest {
                         postValue(it)

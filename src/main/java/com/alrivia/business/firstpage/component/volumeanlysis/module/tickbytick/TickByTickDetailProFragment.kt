@@ -121,7 +121,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
             childFragmentManager.findFragmentById(R.id.fragment_condition) as ConditionSelectorFragment
 
         // Options offer only the intraday class, whatever was stored in selectTradeClass.
-        val isOption = viewModel?.isOption()?:false
+        val isOption = viewModel?.isOption?:false
 
         selector.apply {
             setModules(if (isOption) listOf(TickByTickTradeClassEnum.INTRADAY) else TickByTickTradeClassEnum.values().toList())
@@ -281,7 +281,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
 
         val sessionId = status.identifierText
         // Only a successful auth of the STOCK session triggers a refresh.
-        if (status.isAuthSuccess && sessionId == SessionIdentifier.STOCK.sessionId) {
+        if (status.isAuthSuccess() && sessionId == SessionIdentifier.STOCK.sessionId) {
             refresh()
         }
     }

@@ -163,7 +163,7 @@ class TickByTickLiteFragment :
         val sessionId1 = event.sessionId
         // Only a successful auth for this fragment's session triggers a refresh; onViewCreated may
         // swap sessionId to a market-specific value.
-        if (event.isAuthSuccess && sessionId1 == sessionId) {
+        if (event.isAuthSuccess() && sessionId1 == sessionId) {
             refresh()
         }
     }

@@ -32,7 +32,7 @@ class TickByTickQuoteFragment: BaseFragment(R.layout.layout_tick_by_tick_quote_f
     val tvCode = view.findViewById<TextView>(R.id.tv_code)
     val tvName = view.findViewById<TextView>(com.alrivia.business.R.id.tv_name)
 
-    tvCode.text = viewModel.stock.code()
+    tvCode.text = viewModel.stock.code
     tvName.text = viewModel.stock.displayName().format(requireContext())
 
     val tvPrice: TextView = view.findViewById<TextView>(com.alrivia.business.R.id.tv_price)

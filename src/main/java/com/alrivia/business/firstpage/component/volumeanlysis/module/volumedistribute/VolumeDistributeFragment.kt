@@ -97,11 +97,11 @@ class VolumeDistributeFragment : BaseFragment(R.layout.layout_volume_distribute_
             ?: VolumeDistributeSizeEnum.values().toList().first()
         val conditionSelector =
             childFragmentManager.findFragmentById(R.id.volume_distribute_fragment_condition)!! as ConditionSelectorFragment
-        conditionSelector.setModules(VolumeDistributeSizeEnum.values().toList())
-        conditionSelector.setSelectedModules(selectSize)
+        conditionSelector.modules = VolumeDistributeSizeEnum.values().toList()
+        conditionSelector.selectedModules = selectSize
         // Each selection updates the view model, saves the size for the next launch, and reports a
         // click event.
-        conditionSelector.getLiveSelectedModule().observe(viewLifecycleOwner) {
+        conditionSelector.liveSelectedModule.observe(viewLifecycleOwner) {
             viewModel?.updateSelectedSize(it)
             MmkvManager.getInstance().defaultMmkv()
                 .putInt("VolumeDistributeSize", (it as VolumeDistributeSizeEnum).value)

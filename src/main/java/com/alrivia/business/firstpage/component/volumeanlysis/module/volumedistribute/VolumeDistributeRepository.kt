@@ -69,7 +69,7 @@ class VolumeDistributeRepository{
                 val showId = bv.identifierText
                 // Only a successful auth of the stock session sends the deferred request, and the
                 // flag clears so it is sent once.
-                if (bv.isAuthSuccess && showId == SessionIdentifier.STOCK.sessionId && waitAuthToRequest) {
+                if (bv.isAuthSuccess() && showId == SessionIdentifier.STOCK.sessionId && waitAuthToRequest) {
                     refresh()
                     waitAuthToRequest = false
                 }

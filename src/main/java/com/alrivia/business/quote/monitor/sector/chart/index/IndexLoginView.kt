@@ -47,7 +47,7 @@ class IndexLoginView : SkinLinearLayout {
                 ) as WebHostBridge).executeAction(ls)
 
             }
-        } else if (!(ServiceLocator.getService(WebHostBridge::class.java) as WebHostBridge).isUserQuotePermissionGranted) {
+        } else if (!(ServiceLocator.getService(WebHostBridge::class.java) as WebHostBridge).isUserQuotePermissionGranted()) {
             visibility = View.VISIBLE
             content.text = context.resources.getString(R.string.alrivia_market_md_content)
             btn.text = context.resources.getString(R.string.alrivia_market_md_button)

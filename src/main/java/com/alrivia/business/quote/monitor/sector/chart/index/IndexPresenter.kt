@@ -107,13 +107,13 @@ class IndexPresenter(
     private fun refreshAxis() {
         val tradeAccountGateway = ServiceLocator5.instance.getService(TradeAccountGateway::class.java)
         chart.xAxis.Y(0.0f)
-        if (tradeAccountGateway.isTradingDayHalfTradingDay) {
+        if (tradeAccountGateway.isTradingDayHalfTradingDay()) {
             chart.xAxis.X(212.0f)
         } else {
             chart.xAxis.X(392.0f)
         }
         chart.xAxis.I = 0.0f
-        if (tradeAccountGateway.isTradingDayHalfTradingDay) {
+        if (tradeAccountGateway.isTradingDayHalfTradingDay()) {
             chart.xAxis.H = 212.0f
         } else {
             chart.xAxis.H = 392.0f

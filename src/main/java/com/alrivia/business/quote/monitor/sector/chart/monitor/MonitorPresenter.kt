@@ -77,7 +77,7 @@ class MonitorPresenter(
                     Monitors.logger().w(TAG, e)
                 }
             }
-            monitorComponent.setViewModel(eventsViewModel)
+            monitorComponent.viewModel = eventsViewModel
             eventsViewModel.getLiveSelectedEvent().observe(owner.viewLifecycleOwner, Observer {
                 selectedEvent = it
                 if (it != null)
@@ -158,10 +158,10 @@ class MonitorPresenter(
             }
 
         }
-        monitorComponent.setRectList(rects.toList())
+        monitorComponent.rectList = rects.toList()
         // Points and selection apply only to the second page; the first page draws rects alone.
         if (mode == Mode.MODE_SECOND_PAGE) {
-            monitorComponent.setPointList(points.toList())
+            monitorComponent.pointList = points.toList()
             // The lists were just replaced, so the selection state is applied again to match them.
             if (selectedEvent == null) {
                 monitorComponent.clearSelect()

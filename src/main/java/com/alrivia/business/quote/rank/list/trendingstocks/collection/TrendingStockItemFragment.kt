@@ -13,7 +13,8 @@ import androidx.lifecycle.Observer
 import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.common.lifecycle.map
 import com.alrivia.business.quote.rank.ModuleCbasExt
-import com.alrivia.business.quote.rank.RanksKt
+import com.alrivia.business.quote.rank.asTextColor
+import com.alrivia.business.quote.rank.textColorOfChange
 import com.alrivia.business.quote.rank.list.trendingstocks.TrendingStockViewModel
 import com.alrivia.business.quote.rank.stock.StockModule
 import com.alrivia.business.quote.rank.stock.TrendingStrategy
@@ -80,8 +81,8 @@ class TrendingStockItemFragment : BaseFragment(R.layout.rank_list_trending_stock
         // A null rankChange leaves the change view as laid out; a zero is still shown.
         rankData?.rankChange?.let {
             val rankChangeView = view.findViewById<RankChangeView>(R.id.rank_change_view)
-            val color = RanksKt.textColorOfChange(BigDecimal(it))
-            rankChangeView.setValue(it, color, colorTheme.isGreenForUp())
+            val color = BigDecimal(it).textColorOfChange()
+            rankChangeView.setValue(it, color, colorTheme.isGreenForUp)
         }
 
         // Without highlight text the description view keeps its layout visibility.
@@ -170,7 +171,7 @@ class TrendingStockItemFragment : BaseFragment(R.layout.rank_list_trending_stock
             val quoteLiveData = LiveDataWrapper(nowQuote)
             quoteLiveData.observe(viewLifecycleOwner) {
                 val quote = it?.quoteIfPresent
-                val rateColor = RanksKt.asTextColor(quote)
+                val rateColor = quote.asTextColor()
                 val percent = quote?.findRate()
                     ?.let({
                         val formatter =

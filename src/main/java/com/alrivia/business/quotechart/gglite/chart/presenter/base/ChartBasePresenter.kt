@@ -220,7 +220,7 @@ abstract class ChartBasePresenter : ChartPresenterI {
         mainChart: QuoteChart,
         chart: QuoteChart? = null
     ) {
-        mainChart.setBaseChart(quoteComponent)
+        mainChart.baseChart = quoteComponent
         // Cleared first so repeated calls don't stack components. Order is base, then available
         // main techs in list order.
         mainChart.componentList.clear()
@@ -236,7 +236,7 @@ abstract class ChartBasePresenter : ChartPresenterI {
             // reset.
             chart.baseChart.isVisible = (null != getShowSubTech())
             getShowSubTech()?.let {
-                chart.setBaseChart(it.quoteComponent)
+                chart.baseChart = it.quoteComponent
                 it.bindView(chart)
             }
             chart.reset()

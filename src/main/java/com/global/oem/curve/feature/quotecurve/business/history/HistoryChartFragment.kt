@@ -239,7 +239,7 @@ open class HistoryChartFragment(
             )
         )
         mTimeApi = mChartApi.L()
-        mTimeApi.applyOptions(getTimeScaleOptions(mCurveViewModel.getMarketCode()))
+        mTimeApi.applyOptions(getTimeScaleOptions(mCurveViewModel.marketCode))
         val rightPriceScale = mChartApi.b(DefaultPriceScaleId.RIGHT.b())
         val scaleOptions = PriceScaleOptions3(
             scaleMargins = DateFormatter.priceScaleMargins(),
@@ -262,7 +262,7 @@ open class HistoryChartFragment(
         )
         leftPriceScale.applyOptions(options)
         // 加密货币
-        if (TradeMarketUtils.isUdcMarket(mCurveViewModel.getMarketCode())) {
+        if (TradeMarketUtils.isUdcMarket(mCurveViewModel.marketCode)) {
             // INVISIBLE rather than GONE keeps the space, so the header layout does not shift
             // between markets.
             mViewBinding.cryptoPriceChangeLayout.visibility = View.VISIBLE
@@ -328,7 +328,7 @@ open class HistoryChartFragment(
     /**
      * Device zone until KlineData supplies a non-empty zone.
      */
-    private var timeZone: TimeZone = DeviceLocale.timeZone()
+    private var timeZone: TimeZone = DeviceLocale.timeZone
     private lateinit var mChartApi: ChartApi
     private var chartShown = false
 
@@ -481,7 +481,7 @@ open class HistoryChartFragment(
         mViewBinding.prevDay.setOnClickListener { v -> onPrevDayClick(v) }
         mViewBinding.afterDay.setOnClickListener { v -> onNextDayClick(v) }
         mViewBinding.closeView.setOnClickListener { v -> onCloseClick(v) }
-        if (TradeMarketUtils.isInSecondaryMarkets(mCurveViewModel.getMarketCode())) {
+        if (TradeMarketUtils.isInSecondaryMarkets(mCurveViewModel.marketCode)) {
             mViewBinding.tradeDateChange.visibility = View.GONE
         }
         mViewBinding.tradeDateChange.setOnCheckedChangeListener { button, checked ->
@@ -745,7 +745,7 @@ open class HistoryChartFragment(
                     histogramData[index].value,
                     vwapList[index].value,
                     mCurveViewModel.getQuoteCode(),
-                    mCurveViewModel.getMarketCode()
+                    mCurveViewModel.marketCode
                 )
             }
         } else null
@@ -766,7 +766,7 @@ open class HistoryChartFragment(
             volume,
             vwapList.lastOrNull { !it.value.isNaN() }?.value ?: Double.NaN,
             mCurveViewModel.getQuoteCode(),
-            mCurveViewModel.getMarketCode()
+            mCurveViewModel.marketCode
         )
     }
 
@@ -798,7 +798,7 @@ open class HistoryChartFragment(
             val color = QuoteColorHelper.getChangeColor(
                 context,
                 headState.changeText,
-                mCurveViewModel.getMarketCode()
+                mCurveViewModel.marketCode
             )
             priceText.text = headState.priceText
             priceText.setTextColor(color)
@@ -845,7 +845,7 @@ open class HistoryChartFragment(
 
         init {
             change = price - preClose
-            priceText = currency.getUnitSymbol() + QuoteFormatter.formatPrice(
+            priceText = currency.unitSymbol + QuoteFormatter.formatPrice(
                 currency,
                 price,
                 stockCode,
@@ -885,7 +885,7 @@ open class HistoryChartFragment(
         clearChartData()
         loadingLiveData.value = true
         val quoteCode = mCurveViewModel.getQuoteCode()!!
-        val marketCode = mCurveViewModel.getMarketCode()!!
+        val marketCode = mCurveViewModel.marketCode!!
         // This local StockModel comes from the view model codes and shadows the constructor's
         // stockModel within this method.
         val stockModel = StockModel(quoteCode, marketCode)

@@ -243,7 +243,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
         // 成本价
         val costBasicPrice = stockTradeBridge
             ?.getCostBasicPrice(stockModel.market, stockModel.code,
-                curveViewModel.getOptionCode())
+                curveViewModel.optionCode)
             ?.toDoubleOrNull()
         // The cost line needs a registered bridge and a price that parses to a number. A null
         // bridge also skips the order lines.
@@ -264,7 +264,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
         }
 
         stockTradeBridge?.getTradeOrderLineList(stockModel.market, stockModel.code,
-            curveViewModel.getOptionCode())?.forEach {
+            curveViewModel.optionCode)?.forEach {
             //        挂单
             val jsonObject = JSONObject(it)
             // A missing or non-numeric "price" becomes NaN, and that order is skipped.
@@ -289,7 +289,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
     private fun formatPreCloseLabel(preCLose: Double, stockModel: StockModel?): String {
         val application = AppContextHolder.getApp()
         val repository = CurrencyRepository.getInstance(application)
-        val currency = repository.getCurrentCurrency()
+        val currency = repository.currentCurrency
 
         return QuoteFormatter.formatPriceWithCurrency(
             currency,

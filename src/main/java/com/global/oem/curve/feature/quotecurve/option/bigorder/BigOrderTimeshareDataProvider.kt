@@ -278,7 +278,7 @@ internal class BigOrderTimeshareDataProvider {
 
     private fun addMinData(calendar: Calendar, cell: Cell, isFromPush: Boolean = false) {
         val info = cell.value
-        if (info.isHold) return
+        if (info.isHold()) return
         WvbQuoteLogger.debug(
             "BigOrderTimeshareDataProvider",
             "addMinData time=${cell.time} date=${cell.time.formatDate("yyyyMMdd HH:mm")}"
