@@ -133,7 +133,7 @@ class CandleIndicatorRequest private constructor(@SerializedName("market_codes")
      * adjustType stays null.
      */
     override fun build(): CandleIndicatorRequest {
-      return CandleIndicatorRequest(listOf(marketCode), tradeClass.getValue(), period.toKey(),
+      return CandleIndicatorRequest(listOf(marketCode), tradeClass.value, period.toKey(),
         beginTime, endTime, tradeDate, adjustType?.value, onlyCalcData, calcFields, lang).applyTo()
     }
 

@@ -85,7 +85,7 @@ class FaceCheckManager {
             // The 1.0 forces floating-point division. Example: 15 frames at frameRate 30 gives 15
             // / 30 * 1000 = 500 ms.
             val timeMills = (model.frames * 1.0/config.frameRate* 1000).toLong()
-            checker?.setResultTime(timeMills)
+            checker?.resultTime = timeMills
             // A type that createChecker doesn't know gives null, so firstChecker becomes null and
             // the checkers already linked after it are dropped.
             if (firstChecker != null && checker != null){

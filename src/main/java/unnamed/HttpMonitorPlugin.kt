@@ -90,10 +90,10 @@ open class HttpMonitorPlugin @JvmOverloads constructor(private val monitorConfig
      * Ignored before onInit or after reset, since monitor is null then.
      */
     open fun setDataProvider(provider: ((JSONObject, String) -> Unit)?) {
-        monitor?.setExtraDataCallback(provider)
+        monitor?.extraDataCallback = provider
     }
 
     open fun setFilter(filter: ((String) -> Boolean)?) {
-        monitor?.setUrlFilter(filter)
+        monitor?.urlFilter = filter
     }
 }

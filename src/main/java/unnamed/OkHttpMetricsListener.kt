@@ -252,7 +252,7 @@ open class OkHttpMetricsListener : EventListener() {
             return
         }
         val time = System.currentTimeMillis()
-        beans[call]?.setRequestBodyStart(time)
+        beans[call]?.requestBodyStart = time
     }
 
     override fun requestHeadersEnd(call: Call?, request: Request?) {
@@ -302,7 +302,7 @@ open class OkHttpMetricsListener : EventListener() {
             return
         }
         val time = System.currentTimeMillis()
-        beans[call]?.setResponseBodyStart(time)
+        beans[call]?.responseBodyStart = time
     }
 
     override fun responseHeadersEnd(call: Call?, response: Response?) {
@@ -341,7 +341,7 @@ open class OkHttpMetricsListener : EventListener() {
             return
         }
         val time = System.currentTimeMillis()
-        beans[call]?.setResponseHeadersStart(time)
+        beans[call]?.responseHeadersStart = time
     }
 
     override fun secureConnectEnd(call: Call?, handshake: Handshake?) {
@@ -350,7 +350,7 @@ open class OkHttpMetricsListener : EventListener() {
             return
         }
         val time = System.currentTimeMillis()
-        beans[call]?.setSecureConnectStart(time)
+        beans[call]?.secureConnectStart = time
     }
 
     override fun secureConnectStart(call: Call?) {

@@ -95,7 +95,7 @@ class FundManagerDetailPage @JvmOverloads constructor(
         }
         // Links the list to the nested scroll view, which decides when scrolling passes from the
         // header to the list.
-        scrollView.setSlidingRecyclerView(fundList)
+        scrollView.slidingRecyclerView = fundList
     }
 
     override fun getTitleStruct(): TitleStruct {
@@ -127,7 +127,7 @@ class FundManagerDetailPage @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Passes the header height on each measure so the scroll view knows how far to scroll
         // before the list takes over.
-        scrollView.setTopViewHeight(topLayout.measuredHeight)
+        scrollView.topViewHeight = topLayout.measuredHeight
         // List height is the page height minus 20dp and the title bar height. For example, 2000 -
         // 60 - 150 = 1790 px.
         fundList.layoutParams = LinearLayout.LayoutParams(

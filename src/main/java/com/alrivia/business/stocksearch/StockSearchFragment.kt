@@ -98,7 +98,7 @@ class StockSearchFragment : Fragment(R.layout.stock_search_main_fragment), ISear
 
         // These casts assume the layout hosts both fragments; a missing one throws.
         val toolbarFragment = childFragmentManager.findFragmentById(R.id.fragment_toolbar) as ToolbarFragment
-        toolbarFragment.setAdvertisement(arguments?.getParcelable<Advertisement>(EXTRA_ADVERTISEMENT))
+        toolbarFragment.advertisement = arguments?.getParcelable<Advertisement>(EXTRA_ADVERTISEMENT)
         val navHost = childFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment
         val navController = navHost.findNavController()
         // An empty keyword leaves the search destination; a non-empty one opens it only when not

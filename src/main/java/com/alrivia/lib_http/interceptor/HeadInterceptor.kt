@@ -72,7 +72,7 @@ class HeadInterceptor: Interceptor {
             handleGmsGwHeader(newBuilder, it.cookie ?:"")
         }
         request.tag(AimeModel::class.java) ?.let {
-            handleAimeGwHeader(newBuilder, it.getCookie() ?:"")
+            handleAimeGwHeader(newBuilder, it.cookie ?:"")
         }
         request.tag(AwsModel::class.java) ?.let {
             handleAwsGwHeader(newBuilder, it.aesKey ?:"", headInfo)

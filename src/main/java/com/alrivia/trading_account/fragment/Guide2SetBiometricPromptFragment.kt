@@ -94,7 +94,7 @@ class Guide2SetBiometricPromptFragment : Fragment() {
         if (TradeAccountServiceProxy.isBioShut { doNothing() } == true) return
         // Must run while attached to an activity, or activity!! throws.
         verifyDialog = TradeAccountVerifyBottomDialog(activity!!, 0)
-        verifyDialog?.setLimited(true)
+        verifyDialog?.limited = true
         verifyDialog?.setCallback(object : BaseDialogHolder(verifyDialog!!) {
             override fun isVerifySucceed(succeed: Boolean, code: Int) {
                 if (succeed) {

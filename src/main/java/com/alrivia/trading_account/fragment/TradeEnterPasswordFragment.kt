@@ -40,7 +40,7 @@ class TradeEnterPasswordFragment : BaseFragment() {
     ): View? {
         val rootView = inflater.inflate(LayoutIds.fragment_enter_password, container, false)
         codeInput = rootView.findViewById(ViewIdConstants.input_view)
-        codeInput?.setHideCode(true)
+        codeInput?.hideCode = true
         rootView.findViewById<RelativeLayout>(ViewIdConstants.back_rl).setOnClickListener {
             navigateBack()
         }

@@ -247,7 +247,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
         val contentView = LayoutInflater.from(context)
                 .inflate(ResourceIds.bottom_dialog_verify, null, false)
         codeInput = contentView.findViewById(ViewIdConstants.input_view)
-        codeInput?.setHideCode(true)
+        codeInput?.hideCode = true
         //分别定义布局
         activePwdLayout = contentView.findViewById(ViewIdConstants.active_pwd_layout)
         supportBioLayout = contentView.findViewById(ViewIdConstants.support_bio_layout)//前往系统设置交易密码弹窗

@@ -456,7 +456,7 @@ object SimRequestManager {
                     // which may be null. Other errors go only to the callback.
                     if (exceptionWrapper.e is BusinessException) {
                         val ex = exceptionWrapper.e as BusinessException
-                        val i18nMsg = ex.getErrorData()?.i18nMsg
+                        val i18nMsg = ex.errorData?.i18nMsg
                         StockListUtils.sendElk(
                             "排名列表请求失败",
                             exceptionWrapper.message,

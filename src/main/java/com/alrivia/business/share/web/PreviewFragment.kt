@@ -53,7 +53,7 @@ internal class PreviewFragment : BaseFragment(R.layout.share_web_fragment_previe
             val photoView = view.findViewById<ImageView>(R.id.iv_photo)
             val urlView = view.findViewById<TextView>(R.id.tv_url)
             val titleView = view.findViewById<TextView>(R.id.tv_title)
-            val webPage = getViewModel().getShare()!!.asWebPage()
+            val webPage = getViewModel().share!!.asWebPage()
             Shares.loadImage(Glide.with(this), webPage.image).apply(
                 RequestOptions()
                     .placeholder(getPlaceholder())

@@ -22,7 +22,7 @@ class WebPageDialogFragment : BaseBottomSheetDialogFragment(
 
     private fun getPrimaryFunctions(): List<Function> {
         val functions = mutableListOf<Function>()
-        functions.addAll(Shares.asFunctions(getViewModel().getChannels()))
+        functions.addAll(Shares.asFunctions(getViewModel().channels))
         functions.add(Function.of(SystemFragment::class.java))
         return functions
     }
@@ -34,9 +34,9 @@ class WebPageDialogFragment : BaseBottomSheetDialogFragment(
         val functions = arrayOf<Function?>(
             Function.of(CopyFragment::class.java),
             Function.of(ImageCasterFragment::class.java)
-                .takeIf { getViewModel().getShares().any { it.type == Share.Type.IMAGE } },
+                .takeIf { getViewModel().shares.any { it.type == Share.Type.IMAGE } },
             Function.of(SnapshotCasterFragment::class.java)
-                .takeIf { getViewModel().getShares().any { it.type == Share.Type.SNAPSHOT } },
+                .takeIf { getViewModel().shares.any { it.type == Share.Type.SNAPSHOT } },
         )
         return functions.filterNotNull()
     }
@@ -59,7 +59,7 @@ class WebPageDialogFragment : BaseBottomSheetDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         try {
             val previewViewStub = view.findViewById<ViewStub>(R.id.stub_fragment_preview)
-            if (getViewModel().getShare()!!.asWebPage().isPreviewEnabled) {
+            if (getViewModel().share!!.asWebPage().isPreviewEnabled) {
                 previewViewStub.inflate()
             }
             getPrimaryMenuFragment().functions = getPrimaryFunctions()

@@ -124,16 +124,16 @@ class TradeSearchFragment(private val callback: ChooseCallback) :
                 showHistory = false
                 logger().i(TAG, "展示Search")
                 val searchFragment = ResultFragment()
-                searchFragment.setShowCrypto(!EnvironmentUtil.shouldHideCrypto())
-                searchFragment.setCallback(callback)
+                searchFragment.showCrypto = !EnvironmentUtil.shouldHideCrypto()
+                searchFragment.callback = callback
                 attachToManage(searchFragment)
                 tvTitle?.visibility = View.GONE
             } else if (!showHistory && !hasText) {
                 showHistory = true
                 logger().i(TAG, "展示历史记录")
                 val historyFragment = HistoryFragment()
-                historyFragment.setShowCrypto(!EnvironmentUtil.shouldHideCrypto())
-                historyFragment.setCallback(callback)
+                historyFragment.showCrypto = !EnvironmentUtil.shouldHideCrypto()
+                historyFragment.callback = callback
                 attachToManage(historyFragment)
                 tvTitle?.visibility = View.VISIBLE
             }

@@ -152,7 +152,7 @@ class SubmitBuyOrderParser(
                     )
                     // This is set on the parsing thread, before any of the posted UI callbacks
                     // run.
-                    mSubmitOrderPresenter?.setExtOrderId(extOrderId)
+                    mSubmitOrderPresenter?.extOrderId = extOrderId
                     postUIThread {
                         mSubmitOrderView?.onGetOrderConfirmInfo(
                             TradeSide.BUY,

@@ -581,7 +581,7 @@ class TradeView(
                     })
                 }
         } else {
-            selectPriceTypeWindow?.setSelectedPosition(selectedPosition)
+            selectPriceTypeWindow?.selectedPosition = selectedPosition
         }
         // Not shown again while it is already open. The keyboard is hidden before and after
         // showing, so a keyboard raised during setup is closed again.

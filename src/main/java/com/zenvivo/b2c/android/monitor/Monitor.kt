@@ -24,7 +24,7 @@ class Monitor(context: Context, receiver: (PerformMessage) -> Unit) {
      */
     fun setSwitch(b: Boolean) {
         // Unlike setLogSwitch, this switch belongs to this instance only.
-        webpageMonitor.setSwitch(b)
+        webpageMonitor.switch = b
     }
 
     /**
@@ -50,7 +50,7 @@ class Monitor(context: Context, receiver: (PerformMessage) -> Unit) {
      * 这个 onAttachOnDetach 监听，监听之后可以对白屏监控不必再需要代理 WebViewClient。
      */
     val attachStateListener: View.OnAttachStateChangeListener
-        get() = webpageMonitor.getPreparedOnAttachStateChangeListener()
+        get() = webpageMonitor.preparedOnAttachStateChangeListener
 
     /**
      * 一个备用方案，如果代码需要检测 WebView 是否出现了白屏，提供这个函数，对结果进行判断。
@@ -71,14 +71,14 @@ class Monitor(context: Context, receiver: (PerformMessage) -> Unit) {
      * 比如 renderProcessGone 时。
      */
     fun doOnError(l: (Throwable) -> Unit) {
-        webpageMonitor.setErrorListener(l)
+        webpageMonitor.errorListener = l
     }
 
     /**
      * 设置阈值的提供函数，根据传入的字符串返回对应的阈值。
      * */
     fun setThresholdProvider(provider: (String) -> Double) {
-        webpageMonitor.setThresholdProvider(provider)
+        webpageMonitor.thresholdProvider = provider
     }
 
     /**
@@ -94,7 +94,7 @@ class Monitor(context: Context, receiver: (PerformMessage) -> Unit) {
      *@param g 需要 traceId 时调用，返回新的 traceId。
      * */
     fun setTraceIdGenerator(g: () -> String) {
-        webpageMonitor.setGenerateTraceId(g)
+        webpageMonitor.generateTraceId = g
     }
 
     /**

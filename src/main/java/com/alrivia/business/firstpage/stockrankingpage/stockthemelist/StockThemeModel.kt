@@ -212,7 +212,7 @@ class StockThemeModel(
     fun clearPlate() {
         MiddlewareProxy.unSubscribe(plateInfoClient)
         lastIndustryRep?.cancelRequest()
-        lastIndustryRep?.setDataListener(null)
+        lastIndustryRep?.dataListener = null
     }
     /**
      * This only unsubscribes the quote client. The industry repository is left alone.
@@ -227,7 +227,7 @@ class StockThemeModel(
         // The previous repository is cancelled and detached first, so a late reply for an old page
         // cannot write into the struct.
         lastIndustryRep?.cancelRequest()
-        lastIndustryRep?.setDataListener(null)
+        lastIndustryRep?.dataListener = null
         val o = Observable.create<StuffTableStruct> {
             val callback = object : IndustryDataListener {
                 // This can fire more than once. Each call refills the same stuffTableStruct and

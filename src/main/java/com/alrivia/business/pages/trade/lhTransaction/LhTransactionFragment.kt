@@ -352,7 +352,7 @@ open class LhTransactionFragment(
                     mCryptHintContainerView?.let {
                         it.visibility = View.VISIBLE
                     }
-                    (getMTipFragment())?.setLiveTradeInputInfo(mTradeView?.getLiveUserTradeInfo())
+                    (getMTipFragment())?.liveTradeInputInfo = mTradeView?.getLiveUserTradeInfo()
                     attachHqContainer(curStock, true)
                     attachAskBid(curStock, true)
                 }
@@ -672,14 +672,14 @@ open class LhTransactionFragment(
                 // A disabled button is dimmed to 0.7 alpha.
                 mSubmitOrderBtn?.alpha = if (isReady) 1.0f else 0.7f
                 mSubmitEnabled = isReady
-                (getMTipFragment())?.setLiveTradeInputInfo(mTradeView?.getLiveUserTradeInfo())
+                (getMTipFragment())?.liveTradeInputInfo = mTradeView?.getLiveUserTradeInfo()
                 mTradeView?.notifySoftEvent()
             }
 
             override fun onUpdateSubmitOrderButtonContent(text: String) {
                 mSubmitOrderBtn?.text = text
                 mSubmitText = text
-                (getMTipFragment())?.setLiveTradeInputInfo(mTradeView?.getLiveUserTradeInfo())
+                (getMTipFragment())?.liveTradeInputInfo = mTradeView?.getLiveUserTradeInfo()
             }
 
             override fun onSwitchTradeSide(side: TradeSide) {
@@ -696,7 +696,7 @@ open class LhTransactionFragment(
 
                }
 
-                (getMTipFragment())?.setLiveTradeInputInfo(mTradeView?.getLiveUserTradeInfo())
+                (getMTipFragment())?.liveTradeInputInfo = mTradeView?.getLiveUserTradeInfo()
             }
 
             override fun submitOrderNow() {

@@ -21,10 +21,10 @@ internal class StockGlobalFactory(strategy: GlobalStrategy) :
             GlobalStrategy.BRAZIL -> 49415
             GlobalStrategy.ARGENTINA -> 49416
         }
-        builder.setBlockId(blockId)
+        builder.blockId = blockId
         // Every region uses the default field in descending order; only the block id differs.
-        builder.setSortField(RanksAccession.DEFAULT_SORT_FIELD)
-        builder.setSortDirect(Direct.DESCEND)
+        builder.sortField = RanksAccession.DEFAULT_SORT_FIELD
+        builder.sortDirect = Direct.DESCEND
         return builder
     }
 }

@@ -15,39 +15,39 @@ internal class StockMarketFactory(strategy: MarketStrategy) :
             MarketStrategy.NEW_HIGH_LAST_52_WEEKS -> 49398
             else -> 49399
         }
-        builder.setBlockId(blockId)
+        builder.blockId = blockId
         // Strategies not listed here keep whatever sort field and direction
         // RanksAccession.builder() starts with.
         when (strategy) {
             MarketStrategy.NEW_HIGH_LAST_52_WEEKS -> {
-                builder.setSortField(RanksAccession.DEFAULT_SORT_FIELD)
-                builder.setSortDirect(Direct.DESCEND)
+                builder.sortField = RanksAccession.DEFAULT_SORT_FIELD
+                builder.sortDirect = Direct.DESCEND
             }
 
             MarketStrategy.GAINERS -> {
-                builder.setSortField(RanksAccession.DEFAULT_SORT_FIELD)
-                builder.setSortDirect(Direct.DESCEND)
+                builder.sortField = RanksAccession.DEFAULT_SORT_FIELD
+                builder.sortDirect = Direct.DESCEND
             }
 
             // Same field as GAINERS but ascending, so the list is read from the opposite end.
             MarketStrategy.LOSERS -> {
-                builder.setSortField(RanksAccession.DEFAULT_SORT_FIELD)
-                builder.setSortDirect(Direct.ASCEND)
+                builder.sortField = RanksAccession.DEFAULT_SORT_FIELD
+                builder.sortDirect = Direct.ASCEND
             }
 
             MarketStrategy.ACTIVE -> {
-                builder.setSortField(SortField.TURNOVER)
-                builder.setSortDirect(Direct.DESCEND)
+                builder.sortField = SortField.TURNOVER
+                builder.sortDirect = Direct.DESCEND
             }
 
             MarketStrategy.TURNOVER_RATE -> {
-                builder.setSortField(SortField.TURNOVER_RATE)
-                builder.setSortDirect(Direct.DESCEND)
+                builder.sortField = SortField.TURNOVER_RATE
+                builder.sortDirect = Direct.DESCEND
             }
 
             MarketStrategy.MARKET_CAP -> {
-                builder.setSortField(SortField.MARKET_CAP)
-                builder.setSortDirect(Direct.DESCEND)
+                builder.sortField = SortField.MARKET_CAP
+                builder.sortDirect = Direct.DESCEND
             }
 
             else -> {}

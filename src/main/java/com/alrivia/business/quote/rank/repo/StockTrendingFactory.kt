@@ -23,12 +23,12 @@ internal class StockTrendingFactory(private val context: Context, strategy: Tren
 
             else -> 49399
         }
-        builder.setBlockId(blockId)
+        builder.blockId = blockId
         // Strategies not listed here keep the builder's starting sort field and direction.
         when (strategy) {
             TrendingStrategy.NEW_HIGH_LAST_52_WEEKS -> {
-                builder.setSortField(RanksAccession.DEFAULT_SORT_FIELD)
-                builder.setSortDirect(Direct.DESCEND)
+                builder.sortField = RanksAccession.DEFAULT_SORT_FIELD
+                builder.sortDirect = Direct.DESCEND
             }
 
             TrendingStrategy.HOT_LAST_24_HOURS -> {
@@ -36,8 +36,8 @@ internal class StockTrendingFactory(private val context: Context, strategy: Tren
                 // request. Any region variant of "zh" counts as Chinese.
                 val locale = context.resources.configuration.locale
                 val lang = locale.language
-                builder.setSortField(asSortField(lang))
-                builder.setSortDirect(Direct.ASCEND)
+                builder.sortField = asSortField(lang)
+                builder.sortDirect = Direct.ASCEND
             }
 
             else -> {}

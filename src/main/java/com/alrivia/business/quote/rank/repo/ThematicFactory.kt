@@ -28,11 +28,11 @@ internal class ThematicFactory(strategy: ThematicStrategy) :
             ThematicStrategy.CYBER_SECURITY -> 49162
             ThematicStrategy.FIN_TECH -> 49161
         }
-        builder.setBlockId(blockId)
+        builder.blockId = blockId
         // Unlike the stock factories, every theme sorts by CHANGE_PC descending and never uses the
         // default field.
-        builder.setSortField(SortField.CHANGE_PC)
-        builder.setSortDirect(Direct.DESCEND)
+        builder.sortField = SortField.CHANGE_PC
+        builder.sortDirect = Direct.DESCEND
         return builder
     }
 }

@@ -80,9 +80,9 @@ class ItemFragment : BaseFragment(R.layout.rank_summary_fragment_item) {
             childFragmentManager.findFragmentById(R.id.fragment_stock_icon)!! as StockIconFragment
         // ETF modules draw the icon through setEtf, all other modules through setStock.
         if (isEtf(contentViewModel.module)) {
-            fragmentStockIcon.setEtf(stock)
+            fragmentStockIcon.etf = stock
         } else {
-            fragmentStockIcon.setStock(stock)
+            fragmentStockIcon.stock = stock
         }
         view.findViewById<TextView>(R.id.tv_code).text = stock.code
         view.findViewById<TextView>(R.id.tv_name).text = stock.getDisplayName(requireContext())

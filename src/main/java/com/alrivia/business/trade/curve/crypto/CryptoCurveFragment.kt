@@ -60,7 +60,7 @@ class CryptoCurveFragment @JvmOverloads constructor(
         super.onViewCreated(view, savedInstanceState)
         chart = view.findViewById(R.id.crypto_chart)
         chartContainer = view.findViewById(R.id.crypto_chart_container)
-        chart?.setBaseChart(fenShiBaseView)
+        chart?.baseChart = fenShiBaseView
         chart?.addComponent(dashLine)
         val axisLabel = view.findViewById<AxisLabel>(com.alrivia.business.trade.R.id.axis_label)
         (axisLabel.layoutParams as ViewGroup.MarginLayoutParams).apply {

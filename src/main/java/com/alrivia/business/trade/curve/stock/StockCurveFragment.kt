@@ -263,10 +263,10 @@ class StockCurveFragment @JvmOverloads constructor(@LayoutRes layoutRes: Int = c
         super.onViewCreated(view, savedInstanceState)
         tvPeriod = view.findViewById(R.id.period)
         chart = view.findViewById(com.ellevik.stockscreener.R.id.chart)
-        chart?.setBaseChart(fenShiBaseView)
+        chart?.baseChart = fenShiBaseView
         chart?.addComponent(dashLine)
         xAxisLabel = view.findViewById(R.id.axis_label)
-        xAxisLabel?.setMode(LabelMode.LABEL_MODE_ALL_DAY)
+        xAxisLabel?.mode = LabelMode.LABEL_MODE_ALL_DAY
         // This cast throws unless the label's parent supplies margin layout params.
         val marginLayoutParams = xAxisLabel?.layoutParams as ViewGroup.MarginLayoutParams
         marginLayoutParams.setMargins(0, DensityUtils2.dpToPx(8f).toInt(), 0, 0)

@@ -64,7 +64,7 @@ class ContactsFragment : BaseFragment(R.layout.user_reward_contact_fragment_cont
 
     // Sends the share link shortened when possible, otherwise the full link.
     private fun performSendSms(contact: Contact) {
-        val longUrl = shareViewModel.getUrl()
+        val longUrl = shareViewModel.url
         try {
             val shareUrl = shareUrlOf(longUrl)
             shareUrl.query.asMap()["logMap"]?.let { logMap ->
@@ -95,7 +95,7 @@ class ContactsFragment : BaseFragment(R.layout.user_reward_contact_fragment_cont
     }
 
     private fun performShare() {
-        shareViewModel.postShareEvent(shareViewModel.getUrl())
+        shareViewModel.postShareEvent(shareViewModel.url)
     }
 
     private fun postShareCbasEvent(logMap: String?) {

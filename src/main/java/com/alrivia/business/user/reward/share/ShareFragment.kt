@@ -96,6 +96,6 @@ internal class ShareFragment : BaseFragment(R.layout.user_reward_share_fragment_
         super.onViewCreated(view, savedInstanceState)
         // The layout must hold a ToolbarFragment at fragment_toolbar, or this line throws.
         val page = childFragmentManager.findFragmentById(R.id.fragment_toolbar)!! as ToolbarFragment
-        page.setTitle(Text.of(R.string.alrivia_Promotion_sharecont_texttitle))
+        page.title = Text.of(R.string.alrivia_Promotion_sharecont_texttitle)
     }
 }

@@ -319,7 +319,7 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
     abstract fun onEmptyBtnClick()
 
     fun renderStocks(list: List<Stock>, resetPosition: Boolean = false) {
-        tableView?.setCount(list.size)
+        tableView?.count = list.size
         adapter?.setStocks(list)
         // Runs after the current message so visible positions are read once the new count and
         // stocks have been applied.

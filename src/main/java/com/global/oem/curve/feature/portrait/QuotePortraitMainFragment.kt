@@ -174,10 +174,10 @@ class QuotePortraitMainFragment : Fragment() {
 
                 curveViewModel?.stockCode = value.stockCode
                 curveViewModel?.marketCode = value.marketId
-                curveViewModel?.setOptionCode(value.stockName)
-                curveViewModel?.setUnderlyingName(null)
-                curveViewModel?.setUnderlyingCode(null)
-                curveViewModel?.setQuoteKey(null)
+                curveViewModel?.optionCode = value.stockName
+                curveViewModel?.underlyingName = null
+                curveViewModel?.underlyingCode = null
+                curveViewModel?.quoteKey = null
                 curveViewModel?.setSessionTag(
                     QuoteStockTypeProvider.queryStockType(
                         value.stockCode,

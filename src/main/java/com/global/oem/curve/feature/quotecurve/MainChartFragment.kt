@@ -924,7 +924,7 @@ abstract class MainChartFragment(
                     -resources.getDimensionPixelSize(R.dimen.dp_9),
                     -((height + view.height) / 2)
                 )
-                legendSettingBinding.tvIndicator.text = indicator.getIndicatorName()
+                legendSettingBinding.tvIndicator.text = indicator.indicatorName
                 legendSettingBinding.ivSetting.visibility =
                     if (indicator.hasEditType()) View.VISIBLE else View.GONE
                 legendSettingBinding.ivSetting.setOnClickListener {
@@ -936,7 +936,7 @@ abstract class MainChartFragment(
                     if (indicator.isEditTypeTwo()) {
                         pageService?.goToTechAuthorityWeb(
                             it.context,
-                            indicator.getIndicatorName(),
+                            indicator.indicatorName,
                             indicator.extraInfo.url ?: ""
                         )
                     } else {

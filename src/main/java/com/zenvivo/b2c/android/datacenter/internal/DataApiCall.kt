@@ -67,7 +67,7 @@ internal class DataApiCall constructor(private val request: IndicatorRequest) : 
      */
     override fun cancel() {
         isCanceled = true
-        request.setPollIntervalSeconds(0)
+        request.pollIntervalSeconds = 0
         ReqCallManager.removeCall(this)
     }
 
@@ -75,16 +75,16 @@ internal class DataApiCall constructor(private val request: IndicatorRequest) : 
         // Catches exceptions thrown while building the request, such as OkHttp rejecting a
         // malformed URL, and reports them as error -1.
         runCatching {
-            DLog.i(TAG, "execute():requestKey=${request.getRequestKey()}, time=${DateUtils.secondsToDateShort(request.getReqParam().getTimeRange().getEnd())}")
+            DLog.i(TAG, "execute():requestKey=${request.requestKey}, time=${DateUtils.secondsToDateShort(request.reqParam.getTimeRange().getEnd())}")
             // Cancellation is checked only here, before enqueueing. A call that is already
             // enqueued still runs and notifies its callbacks.
             if (!isCanceled) {
                 // With no cookie, an empty Cookie header is still sent.
-                val cookie = request.getCookie() ?: ""
+                val cookie = request.cookie ?: ""
                 val requestJson = GSON.toJson(RequestHelper.buildRequestParams(request))
                 val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), requestJson)
                 val httpRequest = Request.Builder()
-                        .url(request.getUrl())
+                        .url(request.url)
                         .addHeader(COOKIE, cookie)
                         .addHeader(PLATFORM, "android")
                         .addHeader(SOURCE_ID, "indicator-fetchdata")
@@ -99,7 +99,7 @@ internal class DataApiCall constructor(private val request: IndicatorRequest) : 
                             // OkHttp invokes these callbacks on its dispatcher thread, not the
                             // caller's thread.
                             override fun onFailure(call: Call, e: IOException) {
-                                DLog.e(TAG, "execute():on newCall onFailure, requestKey=${request.getRequestKey()}, error=${e.message}")
+                                DLog.e(TAG, "execute():on newCall onFailure, requestKey=${request.requestKey}, error=${e.message}")
                                 // Each terminal path calls transitionCallState before notifying:
                                 // transport failure, HTTP error, bad status, empty data and
                                 // exceptions.
@@ -109,7 +109,7 @@ internal class DataApiCall constructor(private val request: IndicatorRequest) : 
 
                             override fun onResponse(call: Call, response: Response) {
                                 runCatching {
-                                    DLog.i(TAG, "execute():cost=${System.currentTimeMillis() - begin}ms, requestKey=${request.getRequestKey()}")
+                                    DLog.i(TAG, "execute():cost=${System.currentTimeMillis() - begin}ms, requestKey=${request.requestKey}")
                                     ReqCallManager.transitionCallState(request)
                                     if (response.isSuccessful) {
                                         // The body can be read only once. A null or empty body
@@ -140,7 +140,7 @@ internal class DataApiCall constructor(private val request: IndicatorRequest) : 
                                         DataCallbackManager.notifyError(request, -1, "response failed, statusCode=${response.code}, statusMsg=${response.message}")
                                     }
                                 }.onFailure {
-                                    DLog.e(TAG, "execute():on runCatching onFailure, requestKey=${request.getRequestKey()}, error=${it.message}")
+                                    DLog.e(TAG, "execute():on runCatching onFailure, requestKey=${request.requestKey}, error=${it.message}")
                                     ReqCallManager.transitionCallState(request)
                                     DataCallbackManager.notifyError(request, -1, "${it.message}")
                                 }
@@ -149,7 +149,7 @@ internal class DataApiCall constructor(private val request: IndicatorRequest) : 
                         })
             }
         }.onFailure {
-            DLog.e(TAG, "execute():on runCatching onFailure, requestKey=${request.getRequestKey()}, error=${it.message}")
+            DLog.e(TAG, "execute():on runCatching onFailure, requestKey=${request.requestKey}, error=${it.message}")
             ReqCallManager.transitionCallState(request)
             DataCallbackManager.notifyError(request, -1, "${it.message}")
         }

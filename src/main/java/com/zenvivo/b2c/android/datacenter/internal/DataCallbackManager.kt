@@ -16,7 +16,7 @@ object DataCallbackManager {
     private val LOCK = java.lang.Object()
 
     fun addCallback(request: IndicatorRequest, callback: IndicatorDataCallback) {
-        val requestKey = request.getRequestKey()
+        val requestKey = request.requestKey
         DLog.i(TAG, "addCallback: $requestKey")
         synchronized(LOCK) {
             val cbs = callbacks[requestKey]
@@ -39,18 +39,18 @@ object DataCallbackManager {
      */
     fun hasCallback(request: IndicatorRequest): Boolean {
         synchronized(LOCK) {
-            val requestKey = request.getRequestKey()
+            val requestKey = request.requestKey
             val cbs = callbacks[requestKey]
             return cbs != null && cbs.isNotEmpty()
         }
     }
 
     fun notifyDataChanged(request: IndicatorRequest, data: IndicatorData?) {
-        DLog.i(TAG, "notifyDataChanged: requestKey${request.getRequestKey()}, callback size=${callbacks[request.getRequestKey()]?.size}")
+        DLog.i(TAG, "notifyDataChanged: requestKey${request.requestKey}, callback size=${callbacks[request.requestKey]?.size}")
         synchronized(LOCK) {
             // Callbacks run while LOCK is held, so other threads calling this manager block until
             // every callback returns.
-            callbacks[request.getRequestKey()]?.forEach {
+            callbacks[request.requestKey]?.forEach {
                 it.onDataCallback(data)
             }
         }
@@ -80,7 +80,7 @@ object DataCallbackManager {
 
     fun notifyError(request: IndicatorRequest, errorCode: Int, errorMsg: String) {
         synchronized(LOCK) {
-            callbacks[request.getRequestKey()]?.forEach {
+            callbacks[request.requestKey]?.forEach {
                 it.onError(errorCode, errorMsg)
             }
         }
@@ -92,8 +92,8 @@ object DataCallbackManager {
      */
     fun removeCallback(request: IndicatorRequest, callback: IndicatorDataCallback): Boolean {
         return synchronized(LOCK) {
-            val remove = callbacks[request.getRequestKey()]?.remove(callback)
-            DLog.i(TAG, "removeCallback():by callback, requestKey=${request.getRequestKey()}, after remove size=${callbacks.size}")
+            val remove = callbacks[request.requestKey]?.remove(callback)
+            DLog.i(TAG, "removeCallback():by callback, requestKey=${request.requestKey}, after remove size=${callbacks.size}")
             remove ?: false
         }
     }
@@ -103,7 +103,7 @@ object DataCallbackManager {
      */
     fun removeCallback(request: IndicatorRequest) {
         synchronized(LOCK) {
-            val removeCbs = callbacks.remove(request.getRequestKey())
+            val removeCbs = callbacks.remove(request.requestKey)
             removeCbs?.clear()
             DLog.i(TAG, "removeCallback():by request, after remove size=${callbacks.size}")
         }

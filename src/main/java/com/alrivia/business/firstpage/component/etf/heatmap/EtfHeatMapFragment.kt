@@ -68,7 +68,7 @@ class EtfHeatMapFragment : BaseFragment(R.layout.rank_list_etf_heat_map_fragment
         // The ViewModel outlives the view, so the earlier chosen strategy is restored. A null
         // value falls back to the first tab.
         val initSelect = viewModel.liveStrategy.value?.let { strategyList.indexOf(it) } ?: 0
-        tabs.setSelectedPosition(initSelect)
+        tabs.selectedPosition = initSelect
         currentModules = strategyList[0] as HeatMapStrategy
         tabs.liveSelectedPosition
             .observe(viewLifecycleOwner) { index ->

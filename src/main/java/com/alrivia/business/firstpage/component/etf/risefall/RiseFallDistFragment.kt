@@ -67,7 +67,7 @@ class RiseFallDistFragment : BaseFragment(R.layout.etf_dpgk_fragment) {
         for (m in modulesChildren) {
             modules.add(SimpleFragmentModule(m))
         }
-        tabsFragment.setModules(modules)
+        tabsFragment.modules = modules
         val selectedStrategy = viewModel.liveStrategy.value
         // The strategy lives in the ViewModel, so a recreated view reopens on the tab last chosen.
         // A null value falls back to the first tab.

@@ -40,7 +40,7 @@ class MarketMoverFragment :
         // created.
         viewPager?.offscreenPageLimit = 0
         val titles = menus?.titles
-        viewModel?.setMenus(titles ?: emptyList())
+        viewModel?.menus = titles ?: emptyList()
         adapter = Adapter(childFragmentManager, businessName ?: "", titles ?: emptyList())
         viewPager?.adapter = adapter
         adapter?.notifyDataSetChanged()
@@ -85,7 +85,7 @@ class MarketMoverFragment :
 
                 override fun onPageSelected(position: Int) {
                     logger.d(TAG, "onPageSelected : " + position)
-                    viewModel?.setSelectedPosition(position)
+                    viewModel?.selectedPosition = position
                 }
             }
         )
@@ -96,7 +96,7 @@ class MarketMoverFragment :
         if (index < 0) {
             index = 0
         }
-        viewModel?.setSelectedPosition(index)
+        viewModel?.selectedPosition = index
         viewPager?.setCurrentItem(index)
 
     }
@@ -207,7 +207,7 @@ class MarketMoverFragment :
     override fun onResume() {
         super.onResume()
         // Re-sends the remembered tab so the request runs again on return to the page.
-        viewModel?.setSelectedPosition(index)
+        viewModel?.selectedPosition = index
         requestAimeWhenNewTabSelected(index)
         // Keys come from argumentsOf. ETF keys other than etfMarketMovers trigger no page jump.
         when (businessName) {

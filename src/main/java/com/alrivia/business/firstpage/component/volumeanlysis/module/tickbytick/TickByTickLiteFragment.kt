@@ -54,7 +54,7 @@ class TickByTickLiteFragment :
         conditionSelectorFragment.modules = TickByTickSizeEnum.values().toList()
         conditionSelectorFragment.selectedModules = tbtse
         // The model gets the saved size before any selection event arrives.
-        viewModel?.setShowSize(tbtse.value)
+        viewModel?.showSize = tbtse.value
         // 选择条数后保存、刷新并上报
         conditionSelectorFragment.liveSelectedModule.observe(viewLifecycleOwner) {
             val size = it as TickByTickSizeEnum

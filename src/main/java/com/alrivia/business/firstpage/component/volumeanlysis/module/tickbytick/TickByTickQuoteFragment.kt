@@ -27,7 +27,7 @@ class TickByTickQuoteFragment: BaseFragment(R.layout.layout_tick_by_tick_quote_f
     // so the layout must always declare one.
     val stockIconFragment: StockIconFragment =
         childFragmentManager.findFragmentById(R.id.fragment_stock_icon) as StockIconFragment
-    stockIconFragment.setStock(viewModel.stock)
+    stockIconFragment.stock = viewModel.stock
 
     val tvCode = view.findViewById<TextView>(R.id.tv_code)
     val tvName = view.findViewById<TextView>(com.alrivia.business.R.id.tv_name)
