@@ -14,7 +14,7 @@ object AccountDataMapper {
         items?.forEach { item ->
             val stockCode = item.code.orEmpty()
             val market = item.market.orEmpty()
-            val key = StockModel(stockCode, market).marketCode
+            val key = StockModel(stockCode, market).getMarketCode()
             val traceEvent = grouped[key] ?: TraceReport()
             
             // 只处理非空的记录

@@ -101,7 +101,7 @@ abstract class BaseSeriesRender<T : TimedItem>(
             return
         }
 
-        val totalRange = timeScale.visibleBarRange ?: return
+        val totalRange = timeScale.getVisibleBarRange() ?: return
 
         val times = items.map { it.time }
         visibleRange = ListRanges.clampRangeToList(times,totalRange)

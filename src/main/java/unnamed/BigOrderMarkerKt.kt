@@ -77,7 +77,7 @@ fun addBigOrderTimeshareMarks(
                     // Mutates the shared order model, so it stays flagged as long as it is held.
                     // It is true only when several orders share this time point.
                     lastOrder.setSelected(list.size > 1)
-                    val dotColor = context.getColor(lastOrder.colorRes)
+                    val dotColor = context.getColor(lastOrder.getColorRes())
                     val diameter = context.resources.getDimension(R.dimen.dp_7)
                     val bigOrderMark = CircleDrawable(dotColor, diameter)
                     chartMarkList.add(

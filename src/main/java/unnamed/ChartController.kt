@@ -77,8 +77,8 @@ class ChartController(
         }
 
         // Keep the index inside the visible bar range.
-        val clamped = timeScaleModel.visibleBarRange?.let { r -> max(r.start, min(index, r.endInclusive)) } ?: index
-        val price = pane.defaultPriceScale.coordinateToLogical(y, false)
+        val clamped = timeScaleModel.getVisibleBarRange()?.let { r -> max(r.start, min(index, r.endInclusive)) } ?: index
+        val price = pane.getDefaultPriceScale().coordinateToLogical(y, false)
         crosshairModel.setPosition(clamped, price, pane)
 
         updateCursor()
@@ -294,8 +294,8 @@ class ChartController(
         val pos = crosshairModel.index
         val index = if (isMovePrev) pos - 1 else pos + 1
 
-        val indexRange = timeScaleModel.indexRange
-        val range = timeScaleModel.visibleBarRange
+        val indexRange = timeScaleModel.getIndexRange()
+        val range = timeScaleModel.getVisibleBarRange()
         val p = max(indexRange.start, min(index, indexRange.endInclusive))
 
         crosshairModel.setPosition(p, Double.NaN, panes[0])
@@ -357,7 +357,7 @@ class ChartController(
             val genuineInvalidation = isIndexIncreased && !isFirstTimestampIncreased
             if (genuineInvalidation) {
                 val offset = newBaseIndex - previousBaseIndex
-                val rightOffset = timeScaleModel.rightOffsetValue
+                val rightOffset = timeScaleModel.getRightOffsetValue()
                 timeScaleModel.setRightOffset(rightOffset - offset)
             }
         }

@@ -21,7 +21,7 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
      * Draws every drawable of the price scale owner; time labels are drawn separately by render.
      */
     fun draw(canvas: Canvas, renderContext: DisplaySize) {
-        val sources = listOf<PriceScaleOwner>(chart.chartModel.getPriceScaleOwner())
+        val sources = listOf<PriceScaleOwner>(chart.getChartModel().getPriceScaleOwner())
         drawSources(sources, canvas, renderContext)
     }
 
@@ -41,8 +41,8 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
     private fun drawLabels(canvas: Canvas, renderContext: DisplaySize) {
         // Reset each pass so overlap tracking starts from an empty span.
         labelBounds.set(0.0F, 0.0F, 0.0F, 0.0F)
-        val chartOptions = chart.chartModel.getTimeScale().getOptions()
-        val scale = chart.chartModel.getTimeScale()
+        val chartOptions = chart.getChartModel().getTimeScale().getOptions()
+        val scale = chart.getChartModel().getTimeScale()
         val width = renderContext.width
         val height = renderContext.height.toFloat()
         val marks = scale.buildTickMarks()
@@ -116,6 +116,6 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
      */
     fun refresh() {
         //使图表缓存失效
-        chart.chartModel.getChartCache().invalidate()
+        chart.getChartModel().getChartCache().invalidate()
     }
 }

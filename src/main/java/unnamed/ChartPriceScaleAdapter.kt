@@ -19,7 +19,7 @@ class ChartPriceScaleAdapter(
 
     override fun setOptions(options: PriceScaleOptions3) {
         // Goes through chartModel by id rather than through the cached priceScale.
-        chartWidget.chartModel.applyPriceScaleOptions(priceScaleId, options)
+        chartWidget.getChartModel().applyPriceScaleOptions(priceScaleId, options)
     }
 
     override val scale: Float

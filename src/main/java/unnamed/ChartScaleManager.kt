@@ -48,8 +48,8 @@ class ChartScaleManager(_timeScale: TimeScale, val model: ChartController) {
      */
     fun getDefaultPriceScale(): PriceScale {
         return when {
-            rightPriceScale.sources.isNotEmpty() -> rightPriceScale
-            leftPriceScale.sources.isNotEmpty() -> leftPriceScale
+            rightPriceScale.getSources().isNotEmpty() -> rightPriceScale
+            leftPriceScale.getSources().isNotEmpty() -> leftPriceScale
             sources.isNotEmpty() -> sources[0].priceScale
             else -> null
         } ?: rightPriceScale
@@ -122,7 +122,7 @@ class ChartScaleManager(_timeScale: TimeScale, val model: ChartController) {
         // Visible bars are set only when both the scale and the time scale have data. Sources
         // refresh regardless.
         if(!priceScale.dataSources.isEmpty() && !timeScale.isDataEmpty() ) {
-            val range = timeScale.visibleBarRange
+            val range = timeScale.getVisibleBarRange()
             if (range != null) {
                 priceScale.setVisibleBars(range);
             }

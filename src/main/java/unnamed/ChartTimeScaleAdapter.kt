@@ -14,7 +14,7 @@ class ChartTimeScaleAdapter(
      */
     private val timeScale: TimeScale = model.getTimeScaleModel()
 
-    override val length: Float get() = timeScale.rightOffsetValue
+    override val length: Float get() = timeScale.getRightOffsetValue()
     override val stepCount: Int get() = timeScale.getPointCount()
     override var position: Float
         get() = timeScale.barSpacing

@@ -38,7 +38,7 @@ object CompetitionCache {
         // Status "0" selects pending and "1" selects active; both also require a sim user for that
         // competition.
         return competitionList?.filter {
-            it.realCpStatus == "0" && "10" != "${it.competitionId}" && AccountManager.findSimUserByCompetitionId("${it.competitionId}") != null
+            it.getRealCpStatus() == "0" && "10" != "${it.competitionId}" && AccountManager.findSimUserByCompetitionId("${it.competitionId}") != null
         } ?: ArrayList()
     }
 
@@ -51,7 +51,7 @@ object CompetitionCache {
      */
     fun getActiveCompetitions(): List<UserCompetitionModel> {
         return competitionList?.filter {
-            it.realCpStatus == "1" && "10" != "${it.competitionId}" && AccountManager.findSimUserByCompetitionId("${it.competitionId}") != null
+            it.getRealCpStatus() == "1" && "10" != "${it.competitionId}" && AccountManager.findSimUserByCompetitionId("${it.competitionId}") != null
         } ?: ArrayList()
     }
 

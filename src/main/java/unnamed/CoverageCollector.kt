@@ -78,7 +78,7 @@ class CoverageCollector(application: Application, private val appVersion: String
         var classCanonicalNameList = ArrayList<String>()
         // The cached list is reused only for the same app version; otherwise all dex files are
         // rescanned.
-        if (appVersion == cache.lastAppVersion && classNameCache.hasClassNamesFile()) {
+        if (appVersion == cache.getLastAppVersion() && classNameCache.hasClassNamesFile()) {
             CoverageLogger.info(TAG, "getClassesNameList: get class names from cache")
             classCanonicalNameList = classNameCache.readClassNames() as ArrayList<String>
         } else {
@@ -108,7 +108,7 @@ class CoverageCollector(application: Application, private val appVersion: String
         classesNamesList: ArrayList<String>, classTableAddr: Long, nativeLookupAddress: Long
     ) {
         var cachedBitSet = BitSet()
-        if (appVersion == cache.lastAppVersion && classNameCache.hasDataFile()) {
+        if (appVersion == cache.getLastAppVersion() && classNameCache.hasDataFile()) {
             cachedBitSet = classNameCache.readCoverageData()
             CoverageLogger.debug(TAG, "getCoverageBitSet: get cached bitSet:$cachedBitSet")
         }

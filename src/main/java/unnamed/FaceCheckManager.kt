@@ -71,7 +71,7 @@ class FaceCheckManager {
 
     fun configure(config: CheckConfig){
         paramStore.initEngine(config)
-        this.listener = config.listener
+        this.listener = config.getListener()
         val models = config.modelSpecs
         val inds = models.indices.reversed()
         // 倒序创建检测器并串联成链，链头为第一个配置项
@@ -81,7 +81,7 @@ class FaceCheckManager {
             val checker: FaceDetectorBase? = createChecker(model.type)
             checker?.setCheckIntervalMillis(config.checkIntervalMillis)
             checker?.setFaceChecker(paramStore)
-            checker?.setTimeoutMillis(config.timeoutMillis)
+            checker?.setTimeoutMillis(config.getTimeoutMillis())
             // The 1.0 forces floating-point division. Example: 15 frames at frameRate 30 gives 15
             // / 30 * 1000 = 500 ms.
             val timeMills = (model.frames * 1.0/config.frameRate* 1000).toLong()

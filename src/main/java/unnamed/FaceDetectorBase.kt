@@ -59,7 +59,7 @@ abstract class FaceDetectorBase {
         if (curTime >= checkIntervalMillis) {
             val markTime = System.currentTimeMillis()
             // Passed as true while fewer than 3 images are held.
-            val hasFullFace = result.imageCount < 3
+            val hasFullFace = result.getImageCount() < 3
             val faceState = faceChecker?.detectFace(frameData, width, height, hasFullFace)
             FaceBioLogger.instance.logInfo("SDK_CHECK_FACE --> TIME: ${System.currentTimeMillis() - markTime}  isCheckAll: $hasFullFace")
             // 1 continues detection. Below 1 reports 998, and above 1 reports 999.
@@ -107,7 +107,7 @@ abstract class FaceDetectorBase {
     }
 
     fun addFrame(type: Int, frame: ByteArray, width: Int, height: Int) {
-        if (result.imageCount < 3) {
+        if (result.getImageCount() < 3) {
             result.putImage(type, frame, width, height)
         }
     }

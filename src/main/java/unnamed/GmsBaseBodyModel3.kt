@@ -31,7 +31,7 @@ class GmsBaseBodyModel3 : ApiResult() {
         }
         // This runs on both branches, even after a failed parse.
         markModelConvertTime()
-        result = if (response == null) null else response.firstQuote
+        result = if (response == null) null else response.getFirstQuote()
     }
 
     /**

@@ -35,9 +35,9 @@ internal class HurricaneDataSource(): QueryDataSource {
      * 封装请求
      */
     private fun buildCall(queryParam: QueryParam): OkHttpCall {
-        val headers = httpDataSourceConfig?.headers ?: emptyMap()
+        val headers = httpDataSourceConfig?.getHeaders() ?: emptyMap()
 
-        val api = (httpDataSourceConfig?.accessToken ?: specificDataUrl())
+        val api = (httpDataSourceConfig?.getAccessToken() ?: specificDataUrl())
 
         return HttpClientProvider.postString()
             .setContent(JSONObject(this.generateParams(queryParam)).toString())
@@ -84,7 +84,7 @@ internal class HurricaneDataSource(): QueryDataSource {
     }
 
     private fun getSourceIdFromConfig(): String? {
-        return httpDataSourceConfig?.headers?.get("Source-Id")
+        return httpDataSourceConfig?.getHeaders()?.get("Source-Id")
     }
 
     class QueryCallback internal constructor(

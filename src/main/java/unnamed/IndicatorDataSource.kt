@@ -67,9 +67,9 @@ class IndicatorDataSource : QueryDataSource {
             )
             .build() ?: return null
         // The URL is chosen by outsideFlag. A missing registry entry cancels the request.
-        val url = getUrl(dataIndicator.outsideFlag) ?: return null
+        val url = getUrl(dataIndicator.getOutsideFlag()) ?: return null
         val request = IndicatorRequest(
-            source = dataIndicator.outsideFlag,
+            source = dataIndicator.getOutsideFlag(),
             isOpenCallAuction = dataIndicator.isEnabled,
             url = url,
             requestParam = requestParam

@@ -18,23 +18,23 @@ internal class InitParamsEventHandler(
     private fun buildInitParams(pageParams: PageParams): JSONObject {
         val json = JSONObject()
         val configs = VoiceAssistant.configs
-        configs.userInfo.let { userInfo ->
+        configs.getUserInfo().let { userInfo ->
             json.putOpt("userid", userInfo.userId)
             json.putOpt("username", userInfo.userName)
             json.putOpt("isLogin", userInfo.isLoginState)
         }
-        configs.appInfo.let { appInfo ->
+        configs.getAppInfo().let { appInfo ->
             json.putOpt("pagename", appInfo.packageName)
             json.putOpt("build_version", appInfo.versionName)
             json.putOpt("innerversion", appInfo.versionCode)
         }
         json.putOpt("platform", "android")
-        json.putOpt("source", configs.language)
+        json.putOpt("source", configs.getLanguage())
         json.putOpt("containerType", if (pageParams.isFullScreenContainer) 1 else 2)// 2:dialog  1:fullScreen
         json.putOpt("appType", "gPhone")
         json.putOpt("isSupportSubView", true)
         json.putOpt("noNativeInput", 1)
-        json.putOpt("va_robot_url", configs.token)
+        json.putOpt("va_robot_url", configs.getToken())
         json.putOpt("statusBarHeight", pageParams.height)
         JSONObject().apply {
             put("stockName", pageParams.stockName)
@@ -49,7 +49,7 @@ internal class InitParamsEventHandler(
         }
         json.putOpt("pageTheme", true)
         // 用户自定义参数，根据key在json面添加字段
-        configs.extraParams?.forEach {
+        configs.getExtraParams()?.forEach {
             // Extra params are written last, so a key that matches a built-in field overwrites
             // that field.
             putIntoObject(json, it.key, it.value)

@@ -43,9 +43,9 @@ abstract class MonitorUploadTask(
                     " message:${e?.message}  ${log.getSize()}"
         )
         // Only network errors and timeouts are retried, each after config.timeoutMillis.
-        if (isRetryable(e) && retryCount < config.retryCount) {
+        if (isRetryable(e) && retryCount < config.getRetryCount()) {
             retryCount++
-            config.handler.postDelayed(this, config.timeoutMillis)
+            config.getHandler().postDelayed(this, config.getTimeoutMillis())
         } else {
             // Sent and lost counts are reported only when cached is false.
             if (!cached) {

@@ -497,7 +497,7 @@ class OptionTableAdapter(
                 else -> {
                     when {
                         isCenterColumn -> {
-                            rowData?.contractCode ?: "--"
+                            rowData?.getContractCode() ?: "--"
                         }
                         else -> {
                             val columIndexKey = getColumnKey(columnIndex)
@@ -517,7 +517,7 @@ class OptionTableAdapter(
             // falling back to the default text color.
             return if (isColumnInSelection(columnIndex)) {
                 context.let {
-                    ContextCompat.getColor(context, rowData?.trendColor ?: Colors._000000_ffffff)
+                    ContextCompat.getColor(context, rowData?.getTrendColor() ?: Colors._000000_ffffff)
                 }
             } else {
                 ContextCompat.getColor(context, Colors._000000_ffffff)

@@ -15,7 +15,7 @@ class PaneWidget(
 ) {
 
     val chartModel: ChartController
-        get() = chart.chartModel
+        get() = chart.getChartModel()
 
     /**
      * Assigning a view model rebuilds both price views; the constructor value skips this setter,

@@ -62,12 +62,12 @@ object PriceFormatter {
         priceRange: PriceRange?,
         priceScaleApi: ChartPriceHelper
     ): List<PriceMark>? {
-        val basePrice = priceScaleApi.cursorPrice ?: return null
+        val basePrice = priceScaleApi.getCursorPrice() ?: return null
         priceRange ?: return null
-        val margins = priceScaleApi.options?.scaleMargins
+        val margins = priceScaleApi.getOptions()?.scaleMargins
         val mt = margins?.markTop ?: 0f
         val mb = margins?.markerBottom ?: 0f
-        val height = priceScaleApi.scale
+        val height = priceScaleApi.getScale()
         // If either pixel lookup fails the result is an empty list; a missing cursor price or
         // range gives null instead.
         val minPrice = priceScaleApi.getValueAt((1 - mb) * height) ?: return emptyList()

@@ -38,8 +38,8 @@ internal object PriorityServiceLoader {
                     continue
                 }
 
-                val max = result.order
-                val v = element.order
+                val max = result.getOrder()
+                val v = element.getOrder()
                 if (max < v) {
                     result = element
                 }

@@ -30,7 +30,7 @@ class UgcWithContextStore<T> : IUgcWithContextApi<ArrayList<T>> {
         // clears all pending tasks (see checkOutOfQueueSize).
         queuedWork = SerialTaskQueue(
             businessContext.bizKey,
-            ugcSupportApiImpl.queueMaxSize
+            ugcSupportApiImpl.getQueueMaxSize()
         )
         // Assigned before initLocalData so the queued load can read emptyDataRequestTime.
         this@UgcWithContextStore.businessContext = businessContext

@@ -12,7 +12,7 @@ object UserInfoHelper {
     private val userInfoService = ServiceLocator3.getService(UserLoginInfo::class.java, "iUserInfoService")
 
     fun getUserId(): String {
-        return userInfoService?.userId ?: ""
+        return userInfoService?.getUserId() ?: ""
     }
 
     fun isLoggedIn(): Boolean {

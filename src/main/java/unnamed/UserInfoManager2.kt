@@ -52,7 +52,7 @@ class UserInfoManager2 private constructor() {
         val user = userInfo
         if (user != null) {
             val thirdInfo: ThirdUserInfoManager = ThirdUserInfoManager
-            val cached = thirdInfo.cachedUserInfo ?: thirdInfo.lastThirdUserInfo
+            val cached = thirdInfo.cachedUserInfo ?: thirdInfo.getLastThirdUserInfo()
             // The third-party name is copied only when user names match, so a cache from another
             // account is ignored.
             if (cached != null && TextUtils.equals(user.userName, cached.userName)) {

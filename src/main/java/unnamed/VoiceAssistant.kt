@@ -17,10 +17,10 @@ object VoiceAssistant {
         // recognizer step runs only when its config is non-null.
         this.configs = configs
         LocalStorage.instance.initialize(applicationContext)
-        configs.defaultInitConfig?.let {
+        configs.getDefaultInitConfig()?.let {
             RecognizeManager.initRecognizeSdk(context, it.appId, it.appKey)
         }
-        configs.initConfig?.let {
+        configs.getInitConfig()?.let {
             RecognizeManager.initEngine(context, it.appId, it.appKey)
         }
     }

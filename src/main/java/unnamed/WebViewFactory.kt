@@ -42,7 +42,7 @@ class WebViewFactory : WebViewCreator {
                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 // Appends to the platform default user agent rather than replacing it, adding the
                 // configured agent and an SDK version tag.
-                userAgentString += " ${VoiceAssistant.getConfigs().userAgent} VASdkVersion/17"
+                userAgentString += " ${VoiceAssistant.getConfigs().getUserAgent()} VASdkVersion/17"
             }
         }
     }

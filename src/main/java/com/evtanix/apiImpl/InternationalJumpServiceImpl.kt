@@ -64,7 +64,7 @@ class InternationalJumpServiceImpl : JumpService {
         if (operation.joinPath() == "hexin.disclaimer/disclosure") {
             // The dialog is attached to whichever activity the bridge reports as current when the
             // jump runs.
-            val activity = ServiceLocator5.instance.getFromService(WebHostBridge::class.java).currentActivity
+            val activity = ServiceLocator5.instance.getFromService(WebHostBridge::class.java).getCurrentActivity()
             val riskSuspensionWarning =
                 UrlManager.getInstance().getUrl("market_data_risk_disclosure_url")
             PdfDialog(
@@ -87,7 +87,7 @@ class InternationalJumpServiceImpl : JumpService {
 
     private fun startPrivacyPolicyPage(operation: JumpOperation): Boolean {
         if (operation.joinPath() == "hexin.disclaimer/privacyPolicy") {
-            val activity = ServiceLocator5.instance.getFromService(WebHostBridge::class.java).currentActivity
+            val activity = ServiceLocator5.instance.getFromService(WebHostBridge::class.java).getCurrentActivity()
             val privacyUrl=
                 UrlManager.getInstance().getUrl("privacy_policy_url")
             PdfDialog(

@@ -151,7 +151,7 @@ class SocketInitializer : Initializer2<String?> {
                     "ip=" + ((service.sessionData?.ip ?: "") + "; userAccount = " +
                             ServiceLocator.getService(
                                 UserSession::class.java
-                            ).userName)
+                            ).getUserName())
                 // Outside intranet builds, auth success is ignored whenever the temporary-account
                 // flag and isKeepAlive disagree. Only matching combinations post a user id.
                 if (!BuildChannel.isIntranet()) {
@@ -174,7 +174,7 @@ class SocketInitializer : Initializer2<String?> {
                 }
                 Logger18.ofDefault().i(TAG, "onAuthSuccess 认证成功 $sessionInfo")
                 EventDispatcher4.notifyFirstEvent()
-                postUserId(Optional.of(ServiceLocator.getService(UserSession::class.java).userIdNonNull))
+                postUserId(Optional.of(ServiceLocator.getService(UserSession::class.java).getUserIdNonNull()))
             }
         }
 
@@ -240,14 +240,14 @@ class SocketInitializer : Initializer2<String?> {
         }
 
         private fun currentUserId(): String {
-            return ServiceLocator.getService(UserSession::class.java).userIdNonNull
+            return ServiceLocator.getService(UserSession::class.java).getUserIdNonNull()
         }
 
         /**
          * Timeout fallback. It returns the same session user id as currentUserId().
          */
         private fun fallbackUserId(): String {
-            return ServiceLocator.getService(UserSession::class.java).userIdNonNull
+            return ServiceLocator.getService(UserSession::class.java).getUserIdNonNull()
         }
 
     }

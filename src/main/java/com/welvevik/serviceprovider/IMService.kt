@@ -119,7 +119,7 @@ class IMService : IIMService {
                 put("lastMsgContentHint", model.contentHint)
                 put("unReadNum", model.unRead)
                 put("isItemTop", model.isTop)
-                put("cid", model.cid)
+                put("cid", model.getCid())
                 // True if the model is folded or mute equals 1.
                 put("isUnremind", model.isFold == true || model.mute == 1)
                 put("type", model.type)

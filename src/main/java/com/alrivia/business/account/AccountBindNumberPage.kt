@@ -103,10 +103,10 @@ class AccountBindNumberPage @JvmOverloads constructor(context: Context, attrs: A
      */
     private fun startAnotherVerificationPage(addMobile: SignInDataEntity?) {
         addMobile?.apply {
-            number = inputView?.phone?.phone2
+            number = inputView?.getPhone()?.phone2
         }
         addMobile?.apply {
-            areaCode = inputView?.phone?.areaNum
+            areaCode = inputView?.getPhone()?.areaNum
         }
         addMobile?.apply {
             setIsEmail(false)
@@ -196,10 +196,10 @@ class AccountBindNumberPage @JvmOverloads constructor(context: Context, attrs: A
      */
     private fun startVerificationPage() {
         registerEntity?.apply {
-            number = inputView?.phone?.phone2
+            number = inputView?.getPhone()?.phone2
         }
         registerEntity?.apply {
-            areaCode = inputView?.phone?.areaNum
+            areaCode = inputView?.getPhone()?.areaNum
         }
         registerEntity?.apply {
             setIsEmail(false)

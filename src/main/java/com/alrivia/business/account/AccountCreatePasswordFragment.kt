@@ -103,7 +103,7 @@ class AccountCreatePasswordFragment : BaseFragment() {
         createPasswordNext = view.findViewById(R.id.create_password_next)
         val createPasswordLabel = view.findViewById<TextView>(R.id.create_password_label)
         val passwordComponentView: View = view.findViewById(R.id.create_password_view)
-        createPasswordTitleBar?.accountActionType = (createPasswordModel.accountActionType)
+        createPasswordTitleBar?.setAccountActionType((createPasswordModel.accountActionType))
         // Changing or resetting a password shows the "new password" label
         val accountLoginParam =
             createPasswordModel.accountLoginParam
@@ -166,7 +166,7 @@ class AccountCreatePasswordFragment : BaseFragment() {
         val accountActionType =
             createPasswordModel.accountLoginParam
         // If the component or its text is null, an empty password is sent.
-        createPasswordModel.updatePassword(createPasswordView?.text?:"")
+        createPasswordModel.updatePassword(createPasswordView?.getText()?:"")
         // BindEmailPassword shares the change-password call. Any other type, including null,
         // starts registration.
         when (accountActionType.actionType) {
@@ -256,7 +256,7 @@ class AccountCreatePasswordFragment : BaseFragment() {
         })
         // The listener only fires on edits, so the button state is synced once here for text
         // already present.
-        createPasswordNext?.setEnabled(!createPasswordView?.text.isNullOrEmpty())
+        createPasswordNext?.setEnabled(!createPasswordView?.getText().isNullOrEmpty())
     }
 
     /**

@@ -178,7 +178,7 @@ class AccountEnterPwdPage @JvmOverloads constructor(
         continueView?.showLoadingAnim()
         // The password is stored on the entity before the presenter call, because the presenter
         // gets only the entity and not the input view.
-        registerEntity?.password = passwordInputView?.text
+        registerEntity?.password = passwordInputView?.getText()
         // Email entities log in with flag false. Other entities that are already registered log in
         // with flag true, and unregistered ones go to registration.
         if (registerEntity?.isEmail() == true) {// 邮箱登录
@@ -241,7 +241,7 @@ class AccountEnterPwdPage @JvmOverloads constructor(
         // puts the raw text on the entity instead.
         mPresenter.authEmail(
             registerEntity,
-            HttpEncryptManager.encryptRSAPsw(passwordInputView?.text),
+            HttpEncryptManager.encryptRSAPsw(passwordInputView?.getText()),
             this
         )
     }

@@ -156,7 +156,7 @@ class AccountInputPasswordFragment : BaseFragment() {
     }
 
     private fun onPasswordInputComplete() {
-        inputPasswordModel.updatePassword(inputPasswordView?.text)
+        inputPasswordModel.updatePassword(inputPasswordView?.getText())
         // Login starts a login; every other action type authenticates the email.
         if (inputPasswordModel.getAccountActionType() == AccountActionType.Login) {
             inputPasswordModel.startLogin()
@@ -211,7 +211,7 @@ class AccountInputPasswordFragment : BaseFragment() {
         })
 
         // Sets the initial state, because afterTextChanged does not fire for text already present.
-        inputPasswordContinue?.isEnabled = inputPasswordView?.text.isNullOrEmpty().not()
+        inputPasswordContinue?.isEnabled = inputPasswordView?.getText().isNullOrEmpty().not()
     }
 
     private fun setClickListener() {

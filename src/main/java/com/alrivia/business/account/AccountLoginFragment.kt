@@ -254,7 +254,7 @@ class AccountLoginFragment : BaseFragment() {
             } else {
                 // The phone tab is selected only after showPhoneInputView has run, and that
                 // function either sets phoneInputView or throws in its cast.
-                val phoneInfo = phoneInputView!!.phone
+                val phoneInfo = phoneInputView!!.getPhone()
                 param.phoneNumber = phoneInfo.phone2
                 param.areaCode = phoneInfo.areaNum
                 param.regionCode = phoneInfo.country
@@ -315,7 +315,7 @@ class AccountLoginFragment : BaseFragment() {
             })
         }
 
-        val email = signViewModel.lastLoginEmail
+        val email = signViewModel.getLastLoginEmail()
         emailInputView?.text = email
         // Only nextStepButtonEnable is set, not the button itself; onResume applies it when the
         // page first shows.
@@ -385,7 +385,7 @@ class AccountLoginFragment : BaseFragment() {
         }
         phoneInputView?.showKeyBoard()
         // 获取之前输入的手机号
-        val phone = signViewModel.lastLoginPhone
+        val phone = signViewModel.getLastLoginPhone()
         // Prefill needs both an area code and a number; otherwise Continue starts disabled.
         if (phone == null || phone.areaCode.isEmpty() || phone.phoneNumber.isEmpty()) {
             nextStepButtonEnable = false

@@ -98,7 +98,7 @@ class AccountSetPasswordPage @JvmOverloads constructor(
             // 来自发送设置密码，点击 “创建” 事件
             CbasTracker.trackBasic("createpassword.continue")
             CbasReporter.getInstance().trackClick("mob_crePass_main_continue")
-            registerEntity?.password = inputView?.text
+            registerEntity?.password = inputView?.getText()
             // actionType chooses the request: 0 opens the next page locally, and unmatched or null
             // types fall through to registration.
             when (registerEntity?.actionType) {
@@ -153,7 +153,7 @@ class AccountSetPasswordPage @JvmOverloads constructor(
         // reusing registerEntity.
         val entity = SignInDataEntity(true)
         entity.email = emailStr
-        entity.password = inputView?.text
+        entity.password = inputView?.getText()
         entity.actionType = 1
         val action = GotoFrameAction(
                 1, 12104)

@@ -107,7 +107,7 @@ object PushLogout {
     private fun buildMultiDeviceLoginDialog(): AdjustableDialog? {
         // A dialog needs an activity context. With no current activity nothing is built and the
         // event is dropped without a log.
-        val context = ServiceLocator.getService(WebHostBridge::class.java)?.currentActivity
+        val context = ServiceLocator.getService(WebHostBridge::class.java)?.getCurrentActivity()
             ?: return null
         val dialog = AdjustableDialog(context, R.style.JiaoYiDialog)
         val dialogView = LayoutInflater.from(context)
@@ -155,7 +155,7 @@ object PushLogout {
     }
 
     private fun buildChangePasswordLogoutDialog(): AdjustableDialog? {
-        val context = ServiceLocator.getService(WebHostBridge::class.java)?.currentActivity
+        val context = ServiceLocator.getService(WebHostBridge::class.java)?.getCurrentActivity()
             ?: return null
         val dialog = AdjustableDialog(context, R.style.JiaoYiDialog)
         val dialogView = LayoutInflater.from(context)

@@ -70,7 +70,7 @@ object AimeCircleService {
     @JvmStatic
     fun screenshotAndJumpToCircleSelect() {
         HandlerUtils.post {
-            val activity = service.currentActivity ?: run {
+            val activity = service.getCurrentActivity() ?: run {
                 logger.i(TAG, "screenshotAndJumpToCircleSelect -> activity is null")
                 return@post
             }

@@ -62,7 +62,7 @@ class CryptoPageFragment : ComponentFragment(R.layout.crypto_page_fragment) {
                 // is forced back to 0.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(-1)) {
                     curScrollY = 0
-                    toolbarViewModel?.liveScroll?.value = curScrollY
+                    toolbarViewModel?.getLiveScroll()?.value = curScrollY
                     splitView.onScreenScrolled(curScrollY)
                 }
             }
@@ -71,7 +71,7 @@ class CryptoPageFragment : ComponentFragment(R.layout.crypto_page_fragment) {
             // offset.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 curScrollY +=dy
-                toolbarViewModel?.liveScroll?.value = curScrollY
+                toolbarViewModel?.getLiveScroll()?.value = curScrollY
                 splitView.onScreenScrolled(curScrollY)
             }
         })

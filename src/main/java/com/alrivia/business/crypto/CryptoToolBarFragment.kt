@@ -126,7 +126,7 @@ class CryptoToolBarFragment :
         toolbarViewModel!!.liveStock.observe(
             viewLifecycleOwner, mStockInfoObserver
         )
-        toolbarViewModel!!.liveScroll.observe(
+        toolbarViewModel!!.getLiveScroll().observe(
             viewLifecycleOwner, mScrollObserver
         )
         toolbarViewModel!!.stockListLiveData?.observe(viewLifecycleOwner) {
@@ -286,7 +286,7 @@ class CryptoToolBarFragment :
             // Repaints from the last known price, if there is one, so the new colour scheme
             // applies at once.
             override fun onColorTypeChange(changeType: Int) {
-                toolbarViewModel?.liveStockPrice?.value?.let {
+                toolbarViewModel?.getLiveStockPrice()?.value?.let {
                     priceValueUpdate(it.price, it.zhangDie, it.zhangFu)
                 }
             }

@@ -36,14 +36,14 @@ class QuoteComponentAdapter(
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		// Tracking happens when the holder is created, not on each bind.
 		sendCbas()
-		componentView.componentView?.let {
+		componentView.getComponentView()?.let {
 			return object : RecyclerView.ViewHolder(it) {}
 		}
 		return null!!
 	}
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-		val componentView = componentView.componentView
+		val componentView = componentView.getComponentView()
 		// Wraps the component's own params, or match-parent width by wrap-content height, as
 		// VirtualLayoutManager params.
 		holder.itemView.layoutParams = VirtualLayoutManager.LayoutParams(

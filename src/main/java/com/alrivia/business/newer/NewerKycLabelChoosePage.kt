@@ -56,7 +56,7 @@ class NewerKycLabelChoosePage :
      * page opened is already there.
      */
     private val newerKycLiveData: LiveData<NewerKycLabelConfigModel> by lazy {
-        ServiceLocator.getService(INewerOperationService::class.java).newerKycConfigLiveData
+        ServiceLocator.getService(INewerOperationService::class.java).getNewerKycConfigLiveData()
     }
 
     override fun onPause() = super.onPause()
@@ -149,7 +149,7 @@ class NewerKycLabelChoosePage :
             holder.kycName.text =
                 if (model.isAllUseTranslatedTagName()) data.translatedTagName else data.tagName
             Glide.with(checkNotNull(context))
-                .load(data.tagPictureUrl)
+                .load(data.getTagPictureUrl())
                 .into(holder.kycIcon)
             holder.itemView.setOnClick {
                 // With an empty model tag code, a tap does nothing: no navigation and no tracking.

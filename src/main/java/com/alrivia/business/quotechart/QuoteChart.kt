@@ -481,7 +481,7 @@ class QuoteChart @JvmOverloads constructor(
                     QuoteColorProvider::class.java
             ) as QuoteColorProvider)
             // A given color is reused for the outer ring with 20% alpha
-            it.colorOut = if (color != null) (0x33000000 or (color and 0xffffff)) else if (isCrypto) if (isBid) colorProvider.bidBg else colorProvider.askBg else if (isBid) colorProvider.cryptoBidBg else colorProvider.cryptoAskBg
+            it.colorOut = if (color != null) (0x33000000 or (color and 0xffffff)) else if (isCrypto) if (isBid) colorProvider.getBidBg() else colorProvider.getAskBg() else if (isBid) colorProvider.getCryptoBidBg() else colorProvider.getCryptoAskBg()
             it.postInvalidate()
         }
     }

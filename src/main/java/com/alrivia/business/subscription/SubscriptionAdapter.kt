@@ -35,8 +35,8 @@ class SubscriptionAdapter(
             val nextItem = subscriptionItemList[position + 1]
             // An FAQ item counts as a match, so the last card of a group before the FAQ is treated
             // as if the group continues.
-            return (sourceItem.subscriptionListType == nextItem.subscriptionListType
-                    || (nextItem.subscriptionListType == SubscriptionItemType.FAQ))
+            return (sourceItem.getSubscriptionListType() == nextItem.getSubscriptionListType()
+                    || (nextItem.getSubscriptionListType() == SubscriptionItemType.FAQ))
         }
         return false
     }
@@ -48,7 +48,7 @@ class SubscriptionAdapter(
     override fun getItemViewType(position: Int): Int {
         // The enum ordinal is the view type. onCreateViewHolder maps it back through the same
         // ordinals, so the two stay in step if the enum is reordered.
-        return subscriptionItemList[position].subscriptionListType.ordinal
+        return subscriptionItemList[position].getSubscriptionListType().ordinal
     }
 
 

@@ -288,7 +288,7 @@ class SubscriptionFragment : Fragment(R.layout.page_fragment_subscription) {
         // again.
         uploadWaitPayShowEvent = false
         CbasReporter.getInstance().uploadEvent("mob_paidSubscription_pageTop_try", Action.SHOW, mapOf(
-            "goodsId" to mViewModel.waitPayGoodsId
+            "goodsId" to mViewModel.getWaitPayGoodsId()
         ))
     }
 

@@ -70,7 +70,7 @@ class SubscriptionViewModel : ViewModel() {
         // Only the first pending payment's expiry drives the countdown.
         val expireTime = waitPayList[0].expireTime
         val currentTime =
-            ServiceLocator.getService(WebHostBridge::class.java).serverTimeMillis
+            ServiceLocator.getService(WebHostBridge::class.java).getServerTimeMillis()
         logger.d(TAG, "calculate wait pay left time: expireTime = $expireTime, currentTime = $currentTime")
         return expireTime - currentTime
     }

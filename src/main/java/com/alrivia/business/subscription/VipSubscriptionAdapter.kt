@@ -43,8 +43,8 @@ class VipSubscriptionAdapter(private var fragment: Fragment) :
         return if (currentPosition < subscriptionList.size && currentPosition + 1 < subscriptionList.size) {
             val current = subscriptionList[currentPosition]
             val nextOne = subscriptionList[currentPosition + 1]
-            (current.subscriptionListType == nextOne.subscriptionListType
-                    || nextOne.subscriptionListType == SubscriptionItemType.FAQ)
+            (current.getSubscriptionListType() == nextOne.getSubscriptionListType()
+                    || nextOne.getSubscriptionListType() == SubscriptionItemType.FAQ)
         } else {
             false
         }
@@ -57,7 +57,7 @@ class VipSubscriptionAdapter(private var fragment: Fragment) :
     override fun getItemViewType(position: Int): Int {
         // The view type is the enum ordinal. onCreateViewHolder switches on the same ordinals, so
         // both sides must keep using ordinal.
-        return subscriptionList[position].subscriptionListType.ordinal
+        return subscriptionList[position].getSubscriptionListType().ordinal
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

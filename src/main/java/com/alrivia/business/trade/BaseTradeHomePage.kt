@@ -333,7 +333,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
             ) {
                 // Only competitions whose realCpStatus is "1" proceed; others leave the dialog
                 // open.
-                if (model == null || REAL_TRADE != "" + model.realCpStatus) {
+                if (model == null || REAL_TRADE != "" + model.getRealCpStatus()) {
                     return
                 }
                 changeAccount(model)

@@ -503,7 +503,7 @@ class WatchListGroupContainerFragment constructor() : SimpleViewFragment() {
             }
         }
         lifecycleScope.launch {
-            WatchListManager.groupQueryService.watchlistGroup.collect {
+            WatchListManager.groupQueryService.getWatchlistGroup().collect {
                 WatchListRepository.getWatchListModuleListAsync {
                     resetData(
                         adapter as Adapter, scrollListener, it

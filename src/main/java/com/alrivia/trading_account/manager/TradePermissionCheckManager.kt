@@ -86,7 +86,7 @@ object TradePermissionCheckManager {
         }
         // The activity is captured before the async request, so the dialog is shown on the
         // activity that was current when the check started.
-        val activity = ServiceLocator.getService(WebHostBridge::class.java).currentActivity
+        val activity = ServiceLocator.getService(WebHostBridge::class.java).getCurrentActivity()
         TradeRequestManager.checkTradeTokenHasTradePermission2(account)
             .subscribe(
                 {

@@ -54,7 +54,7 @@ object TradeRecommendCardManager {
         account ?: return
         // Server time is used both here and in shouldShowRecommendCards, so the same-day
         // comparison reads a single clock.
-        val serverTimeMillis = ServiceLocator.getService(WebHostBridge::class.java).serverTimeMillis
+        val serverTimeMillis = ServiceLocator.getService(WebHostBridge::class.java).getServerTimeMillis()
         MmkvManager.getInstance().defaultMmkv.putLong(
             buildFunFactsKey(account.userName, account.accountType),
             serverTimeMillis
@@ -68,7 +68,7 @@ object TradeRecommendCardManager {
      */
     fun shouldShowRecommendCards(account: BaseUserAccount?): Boolean {
         account ?: return false
-        val serverTimeMillis = ServiceLocator.getService(WebHostBridge::class.java).serverTimeMillis
+        val serverTimeMillis = ServiceLocator.getService(WebHostBridge::class.java).getServerTimeMillis()
         // A value that was never written reads as 0, the epoch, which falls on a different day
         // than current server time.
         val showInfoOfAccount = MmkvManager.getInstance().defaultMmkv.getLong(

@@ -74,7 +74,7 @@ class TradeAccountRepo {
                 brokerPLInfo.profitLossMoney = totalProfitLossMoney
                 // The account's market value is position value plus balanceAmount, so the cost
                 // base on the next lines includes cash.
-                val profitLoss = totalMarketValue.add(brokerPLInfo.balanceAmount)
+                val profitLoss = totalMarketValue.add(brokerPLInfo.getBalanceAmount())
                 brokerPLInfo.marketValue = profitLoss
                 // The rate is P/L over cost base (market value minus P/L). For example, positions
                 // 1000, balance 200 and P/L 100 give a market value of 1200, a base of 1100 and a

@@ -105,11 +105,11 @@ class TradeAccountListAdapter(fragment: Fragment) : FragmentStateAdapter(fragmen
 
     override fun getItemViewType(position: Int): Int {
         // The trailing placeholder item uses view type 153
-        return if (position < brokerAccounts.size) brokerAccounts[position].brokerType else 153
+        return if (position < brokerAccounts.size) brokerAccounts[position].getBrokerType() else 153
     }
 
     fun getNextItemViewType(position: Int): Int {
-        return brokerAccounts.getOrNull(position + 1)?.brokerType ?: 153
+        return brokerAccounts.getOrNull(position + 1)?.getBrokerType() ?: 153
     }
 
     /**

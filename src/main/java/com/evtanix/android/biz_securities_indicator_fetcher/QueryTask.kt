@@ -66,20 +66,20 @@ internal class QueryTask(
      */
     init {
         dataSourceList.forEach {
-            dataSourceStates[it.name] = DataSourceProcessState.WAIT
+            dataSourceStates[it.getName()] = DataSourceProcessState.WAIT
         }
         pollingHelpers = dataSourceList.associateWith {
             PollingHelper()
         }
 
         for (dataSource in dataSourceList) {
-            dataSource.httpConfig = config.extraParams?.get(dataSource.name)
+            dataSource.setHttpConfig(config.extraParams?.get(dataSource.getName()))
         }
     }
 
     private fun createIndicatorMap(): Map<String, MutableList<Indicator>> {
         return dataSourceList.associate {
-            it.name to mutableListOf<Indicator>()
+            it.getName() to mutableListOf<Indicator>()
         }
     }
 
@@ -124,7 +124,7 @@ internal class QueryTask(
     private fun queryByEachDataSource() {
         for (sortDataSource in dataSourceList) {
             // Copied so later changes to the map don't alter a running poll.
-            val indicators = indicatorsByDataSource[sortDataSource.name]?.toList() ?: emptyList()
+            val indicators = indicatorsByDataSource[sortDataSource.getName()]?.toList() ?: emptyList()
             if (indicators.isNotEmpty()) {
                 // Each source query spans all securities whatever range the caller gave. The
                 // callback below gets the task's queryParam with the caller's range.
@@ -133,12 +133,12 @@ internal class QueryTask(
                     range = Range(0, queryParam.securities.size)
                 )
                 applyFrameId(sortDataSource)
-                FetcherLogger.debug(LOG_TAG, "queryByEachDataSource:dataSource=${sortDataSource.name}, queryParam=$queryParam")
+                FetcherLogger.debug(LOG_TAG, "queryByEachDataSource:dataSource=${sortDataSource.getName()}, queryParam=$queryParam")
                 val resultWrapper = InternalQueryCallback(
                     queryParam = this.queryParam,
                     queryCallbackWrapper = this.queryCallbackWrapper,
-                    dataSource = sortDataSource.name,
-                    updateStateHandle = { state -> dataSourceStates[sortDataSource.name] = state}
+                    dataSource = sortDataSource.getName(),
+                    updateStateHandle = { state -> dataSourceStates[sortDataSource.getName()] = state}
                 )
 
                 val pollingInterval = PollingHelper.calculatePollingInterval(indicators)
@@ -153,8 +153,8 @@ internal class QueryTask(
                 }
             } else {
                 // Dropped so the timeout report lists only sources that were queried.
-                dataSourceStates.remove(sortDataSource.name)
-                FetcherLogger.warn(LOG_TAG, "queryByEachDataSource:dataSource=${sortDataSource.name}, has no indicators")
+                dataSourceStates.remove(sortDataSource.getName())
+                FetcherLogger.warn(LOG_TAG, "queryByEachDataSource:dataSource=${sortDataSource.getName()}, has no indicators")
             }
         }
     }

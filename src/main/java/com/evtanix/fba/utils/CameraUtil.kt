@@ -139,7 +139,7 @@ class CameraUtil : Camera.PreviewCallback {
             }
 
             // config must be set and its context must be an Activity, or this cast throws.
-            setCameraDisplayOrientation(config?.context as Activity, frontCameraId, this)
+            setCameraDisplayOrientation(config?.getContext() as Activity, frontCameraId, this)
 
             val params = getParameters()
             //设置预览帧的频率 30帧/秒

@@ -241,7 +241,7 @@ class AIScreenerContainerFragment : BaseAIScreenerModuleFragment() {
         // 选中tab改变之后，改变viewPager显示内容
         showViewModel.selectedIndex.onlyChanged().observe(viewLifecycleOwner) { index ->
             viewpager?.setCurrentItem(index)
-            currentShowPageName = showViewModel.currentSelectPageName
+            currentShowPageName = showViewModel.getCurrentSelectPageName()
             // The trade idea tab never allows pull to refresh, whatever its rotation state.
             if (currentShowPageName == AIScreenerCenterTab.TRADE_IDEA.pageName) {
                 refreshLayout?.setEnableRefresh(false)
@@ -436,7 +436,7 @@ class AIScreenerContainerFragment : BaseAIScreenerModuleFragment() {
     internal fun onRefreshStart() {
         // 开始刷新
         // 记录当前刷新的页面名字
-        val currentSelectPageName = showViewModel.currentSelectPageName
+        val currentSelectPageName = showViewModel.getCurrentSelectPageName()
         showViewModel.changePageState(currentSelectPageName, LoadingState.LOADING)
         logger().d(TAG, "$currentSelectPageName onRefreshStart...")
         // Only intranet builds simulate a load here. They show the rotation and then clear both

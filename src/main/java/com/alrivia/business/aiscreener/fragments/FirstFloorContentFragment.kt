@@ -205,7 +205,7 @@ class FirstFloorContentFragment : BaseAIScreenerModuleFragment() {
         // In preload mode the browser sits inside MergeBrowserLayout. Any other view type yields
         // null, and background, lifecycle and JS bridge calls then do nothing.
         if (preloadView is MergeBrowserLayout) {
-            return (preloadView as MergeBrowserLayout).browser
+            return (preloadView as MergeBrowserLayout).getBrowser()
         }
         return null
     }

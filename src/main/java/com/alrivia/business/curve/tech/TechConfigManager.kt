@@ -474,7 +474,7 @@ class TechConfigManager private constructor() {
                 val changTechLst =
                     ArrayList<Tech>()
                 val installList: MutableList<TechInstall>? =
-                    mPlatformTechController.techInstallList
+                    mPlatformTechController.getTechInstallList()
                 // A null install list counts as empty, so every local platform tech is then
                 // treated as uninstalled and removed.
                 for (m in installList.orEmpty()) {

@@ -110,7 +110,7 @@ class PreferenceItemView @JvmOverloads constructor(
         levelTv.text = preferenceBean.getLevelName(context)
 
         containerAnimation(preferenceRl, position)
-        seekBarAnimation(seekBar, preferenceBean.scoreShow, position)
+        seekBarAnimation(seekBar, preferenceBean.getScoreShow(), position)
     }
 
     interface ItemSeekBarChangeListener {

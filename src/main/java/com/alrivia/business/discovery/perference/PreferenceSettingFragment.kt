@@ -98,7 +98,7 @@ class PreferenceSettingFragment :
             CbasReporter4.instance().trackClick("mob_ScreenerCenter_kycpage_close")
             // Unsaved edits prompt for confirmation instead of being silently lost.
             if (listFragment.hasPreferenceLabelsChanges()) {
-                showConfirmDialog(listFragment.currentPreferenceLabels)
+                showConfirmDialog(listFragment.getCurrentPreferenceLabels())
             } else {
                 dismiss()
             }
@@ -107,7 +107,7 @@ class PreferenceSettingFragment :
         val confirmView = view.findViewById<ShapeButton>(R.id.confirm)
         confirmView.setOnClickListener {
             CbasReporter4.instance().trackClick("mob_ScreenerCenter_kycpage_confirm")
-            updatePreferenceLabels(listFragment.currentPreferenceLabels)
+            updatePreferenceLabels(listFragment.getCurrentPreferenceLabels())
         }
 
         val restoreViews = view.findViewById<SkinTextView>(R.id.btn_restore)

@@ -105,17 +105,17 @@ abstract class CommonQingCangStocksPage(
             findViewById(com.alrivia.business.R.id.recyclerview)
         mQingCangMultiTypeRecyclerView?.apply {
             visibility = View.GONE
-            setItemDataListener(mPresenter?.itemDataListener)
+            setItemDataListener(mPresenter?.getItemDataListener())
         }
         mAdapter = mPresenter?.buildMultiTypeAdapter(context)
         // buildMultiTypeAdapter must return an adapter; a null here throws.
         mAdapter!!.apply {
-            setItemDataListener(mPresenter?.itemDataListener)
-            datas = mPresenter?.datas
+            setItemDataListener(mPresenter?.getItemDataListener())
+            datas = mPresenter?.getDatas()
         }
         mQingCangMultiTypeRecyclerView?.init(
             mAdapter,
-            mPresenter?.recyclerViewScrollListener
+            mPresenter?.getRecyclerViewScrollListener()
         )
         // Subclasses configure the list type only after the adapter and scroll listener are
         // attached.
@@ -150,9 +150,9 @@ abstract class CommonQingCangStocksPage(
             QingCangDateUtil.recentOneYearMonth!![0]
         )
         mQingCangStockTimeRange?.apply {
-            startTime = mPresenter?.startTimeInfo
+            startTime = mPresenter?.getStartTimeInfo()
         }
-        mQingCangStockTimeRange?.dateSetListener = mPresenter?.dateSetListener
+        mQingCangStockTimeRange?.dateSetListener = mPresenter?.getDateSetListener()
         mTabTimeSelect?.initById(
             resources.getStringArray(R.array.weituo_qingcang_stock),
             -1
@@ -224,7 +224,7 @@ abstract class CommonQingCangStocksPage(
     override fun onSelected(position: Int) {
         // startTimeInfo must be non-null here. It is pushed to the time range before the presenter
         // handles the tab change.
-        setStartTime(mPresenter?.startTimeInfo!!)
+        setStartTime(mPresenter?.getStartTimeInfo()!!)
         mPresenter?.onTabSelected(position)
     }
 

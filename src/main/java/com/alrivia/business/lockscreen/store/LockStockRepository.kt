@@ -22,7 +22,7 @@ class LockStockRepository {
 
     // The cached list is kept per logged-in user
     private val cacheKey
-        get() = LOCK_STOCK_LIST_KEY + ServiceLocator5.instance.getServiceOrNull(UserSession::class.java)?.userId.orEmpty()
+        get() = LOCK_STOCK_LIST_KEY + ServiceLocator5.instance.getServiceOrNull(UserSession::class.java)?.getUserId().orEmpty()
 
     private fun saveStockList(list: List<Stock>, context: Context?) {
         val jArray = JSONArray()

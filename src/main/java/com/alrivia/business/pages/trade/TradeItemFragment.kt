@@ -93,7 +93,7 @@ class TradeItemFragment : Fragment() {
         // 为首页进行account赋值操作
         (rootView as? BaseTradeHomePage)?.let { homePage ->
             getSimulatorAccount()?.let {
-                homePage.accountUser = it
+                homePage.setAccountUser(it)
             }
         }
         return rootView
@@ -133,7 +133,7 @@ class TradeItemFragment : Fragment() {
      */
     fun setSimulatorUser(userAccount: BaseUserAccount) {
         (rootView as? BaseTradeHomePage)?.let { homePage ->
-            homePage.accountUser = userAccount
+            homePage.setAccountUser(userAccount)
         }
     }
 }

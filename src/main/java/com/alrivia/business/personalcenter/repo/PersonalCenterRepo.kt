@@ -50,7 +50,7 @@ class PersonalCenterRepo {
             val typeToken = object : TypeToken<List<VipEntryModel>>() {}
             val list: List<VipEntryModel> = Gson().fromJson(asJsonArray, typeToken.type)
             // Several entries with the same type keep only the first.
-            return list.find { member.vipType == it.type }
+            return list.find { member.getVipType() == it.type }
         }
     }
 }

@@ -68,7 +68,7 @@ object Opportunities {
         // Only a denied-to-granted change seen for the same user triggers the subscription. The
         // first value recorded per user only gets stored.
         data.observeForever {
-            val userId = ServiceLocator.getService(UserSession::class.java).galvoTroId
+            val userId = ServiceLocator.getService(UserSession::class.java).getGalvoTroId()
             logger().i(TAG, "盘前机会权限更新:$it userid=${userId}")
             // An unknown permission neither triggers a subscription nor replaces the stored
             // permission.

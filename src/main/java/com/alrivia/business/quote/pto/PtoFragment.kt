@@ -130,7 +130,7 @@ internal class PtoFragment : BaseFragment(R.layout.pto_main_fragment) {
         viewModel.setLivePermissionSource(Permissions.livePermissionOf(product), Permissions.permissionOf(product))
         viewModel.setLiveOpportunityStateSource(
             opportunityStateViewModel.liveOpportunityState,
-            opportunityStateViewModel.opportunityState
+            opportunityStateViewModel.getOpportunityState()
         )
     }
 

@@ -51,7 +51,7 @@ class GGLiteBottomBar @JvmOverloads constructor(
             itemContainer?.post {
                 for (itemImg in itemImgs) {
                     val view = itemImg.get()
-                    if (TextUtils.equals("witchPro", view?.entity?.id)) {
+                    if (TextUtils.equals("witchPro", view?.getEntity()?.id)) {
                         chartSettingItemListener?.onItemLayout(view as View)
                     }
                 }

@@ -104,7 +104,7 @@ class GGLitePage @JvmOverloads constructor(
 
     fun pageInit(ggLitePageInterface: GGLitePageInterface) {
         this.ggLitePageInterface = ggLitePageInterface
-        ggLitePageInterface.stockSnapShootDataListener.forEach(this::addStockSnapShootDataListener)
+        ggLitePageInterface.getStockSnapShootDataListener().forEach(this::addStockSnapShootDataListener)
     }
 
     var lastTime = System.nanoTime()

@@ -240,7 +240,7 @@ class TradeAccountListViewModel : ViewModel() {
     init {
         tradingStateLiveData.observeForever(marketStatusObserver)
         // 初始化marketStatus状态。
-        marketStatus = ServiceLocator.getService(MarketStatusProvider::class.java).tradingState
+        marketStatus = ServiceLocator.getService(MarketStatusProvider::class.java).getTradingState()
         ServiceLocator.getService(INewerOperationService::class.java).getKamisConfigLiveData(TODO_KAMIS_CONFIG).observeForever(
             todoKamisObserver
         )

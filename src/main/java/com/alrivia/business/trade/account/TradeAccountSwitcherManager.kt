@@ -119,7 +119,7 @@ class TradeAccountSwitcherManager {
     private val authFailureObserver = Observer<UserWtLoginStatus> {
         logger.i(TAG, "auth status changed: $it, loggingAccount = $loggingAccount")
         if (it.status == WtLoginStatus.FAILED) {
-            if (it.tradeAccount == loggingAccount?.uniqueAccountKey) {
+            if (it.tradeAccount == loggingAccount?.getUniqueAccountKey()) {
                 accountSwitcherDialog?.dismiss()
                 errorInfoLiveData.value = "Connect Timeout"
                 clear()
@@ -278,7 +278,7 @@ class TradeAccountSwitcherManager {
     }
 
     private fun showReAuthConfirmDialog(model: BrokerAccountModel) {
-        val activity = ServiceLocator5.getService(WebHostBridge::class.java).currentActivity
+        val activity = ServiceLocator5.getService(WebHostBridge::class.java).getCurrentActivity()
         val currentAccount = (TradeAccountServiceProxy.baseAccount as RealTradeAccount).copyAccount() as RealTradeAccount
         currentAccount.setBrokerAccountInfo(model, "showReAuthConfirmDialog-Switcher")
         ServiceLocator5.getService(PinCodeDialogCallback::class.java).showReAuthConfirmDialog(

@@ -37,7 +37,7 @@ class TradeGuide2OpenAccountManager {
       val webHostBridge = ServiceLocator.getService(
         WebHostBridge::class.java
       ) ?: return
-      val context = webHostBridge.currentActivity ?: run {
+      val context = webHostBridge.getCurrentActivity() ?: run {
         logger.d(
           TAG, "show connect more broker dialog, context is null"
         )

@@ -13,7 +13,7 @@ class TradeCurveView : BaseQuoteComponent() {
     var isUp = true
 
     override fun getRectByX(x: Int, chart: QuoteChart): HighLowEntity? {
-        val chartEntryProviderBase = chart.lineData ?: return null
+        val chartEntryProviderBase = chart.getLineData() ?: return null
         // Only LineDataSet sets are searched; the first covering set with a match decides.
         for (data in chartEntryProviderBase.dataSets) {
             if (data is LineDataSet) {

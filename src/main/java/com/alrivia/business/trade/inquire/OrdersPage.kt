@@ -145,7 +145,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
             // A null competition id becomes the string "null" before the lookup.
             val competitionId =
             CompetitionCache.findCompetitionById(userAccount.competitionModel?.competitionId.toString() + "");
-            var competitionName = if (competitionId?.showName != null) competitionId?.showName!! else ""
+            var competitionName = if (competitionId?.getShowName() != null) competitionId?.getShowName()!! else ""
             // Watermark accounts fall back to the simulator title. The demo branch below has no
             // such fallback.
             if (TextUtils.isEmpty(competitionName)) {
@@ -160,7 +160,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
                 val userAccount = userAccount as PaperTradeAccount
                 val competitionId =
                 CompetitionCache.findCompetitionById(userAccount.competitionModel?.competitionId.toString() + "");
-                var competitionName = if (competitionId?.showName != null) competitionId?.showName!! else ""
+                var competitionName = if (competitionId?.getShowName() != null) competitionId?.getShowName()!! else ""
                 mTvAccount.text = competitionName
                 // The account number is hidden when the competition cannot be found.
                 val accountNumber = when {

@@ -286,7 +286,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
             } else {
                 // 其他比赛
                 val raceInfo = CompetitionCache.findCompetitionById(mCurrentDivId)
-                raceInfo?.showName ?: ""
+                raceInfo?.getShowName() ?: ""
             }
             tvWeituoName?.text = competitionName
         }

@@ -131,7 +131,7 @@ open class CryptoTradePresenter(tradeView: ITradeView, userAccount: BaseUserAcco
     override fun getQuickPositions(): List<QuantityInfo> {
         val cangweiManager = CangweiManager
         val instantCangweiList = cangweiManager.createDefaultCangweiList()
-        val cachedCangweiList = cangweiManager.cachedCangweiList
+        val cachedCangweiList = cangweiManager.getCachedCangweiList()
 
         //不在默认列表中的仓位
         val instantPositions = ArrayList<QuantityInfo>()

@@ -34,10 +34,10 @@ class SubmitModifyOrderPresenter(
     }
 
     override fun getKpbz(tradeConfigInfoProvider: ITradeConfigInfoProvider): String {
-        val isSell = tradeConfigInfoProvider.tradeSide == TradeSide.SELL
+        val isSell = tradeConfigInfoProvider.getTradeSide() == TradeSide.SELL
         val availableFundAmount: BigDecimal =
             if (isSell) {
-                tradeConfigInfoProvider.tradableQuantity.tradeableQuantity
+                tradeConfigInfoProvider.getTradableQuantity().tradeableQuantity
             } else {
                 BigDecimal(-1)
             }
@@ -47,7 +47,7 @@ class SubmitModifyOrderPresenter(
     }
 
     override fun getTradeAmount(tradeConfigInfoProvider: ITradeConfigInfoProvider): String {
-        return  (tradeConfigInfoProvider.quantity).toReadableString()
+        return  (tradeConfigInfoProvider.getQuantity()).toReadableString()
     }
 
     override fun submitOrderImpl(
@@ -73,7 +73,7 @@ class SubmitModifyOrderPresenter(
         //交易cbas
         TradeCbasUtils.uploadCbasOfClick(
             "modify_ModifyCfm",
-            mapOf("stock" to (tradeConfigInfoProvider.tradeTarget?.mStockCode ?: ""))
+            mapOf("stock" to (tradeConfigInfoProvider.getTradeTarget()?.mStockCode ?: ""))
         )
 
         //交易目标类型
@@ -83,16 +83,16 @@ class SubmitModifyOrderPresenter(
         // the whole string.
         val requestParam = String.format(
             REQEUST_PARAM_FORMAT,
-            tradeConfigInfoProvider.weituoNumber,
+            tradeConfigInfoProvider.getWeituoNumber(),
             getTradeAmount(tradeConfigInfoProvider),
             getTradePrice(tradeConfigInfoProvider),
             getStopPrice(tradeConfigInfoProvider),
-            tradeConfigInfoProvider.tradeTarget?.mStockCode!!,
+            tradeConfigInfoProvider.getTradeTarget()?.mStockCode!!,
             verifyStr,
             accountId,
             AppLanguageManager.getLanguageCode(),
             getKpbz(tradeConfigInfoProvider),
-            map2ServerType(tradeConfigInfoProvider.tradeSide)
+            map2ServerType(tradeConfigInfoProvider.getTradeSide())
         )
         // flag carries the verification string; keep it out of the logs
         val loggableParam = requestParam.replace("flag=$verifyStr", "flag=***")
@@ -105,11 +105,11 @@ class SubmitModifyOrderPresenter(
             return
         }
         // tradeTargetType is only used in the log line below.
-        if (tradeConfigInfoProvider.tradeTarget?.isCrypto() == true){
+        if (tradeConfigInfoProvider.getTradeTarget()?.isCrypto() == true){
             tradeTargetType = "coin"
         }
 
-        val orderSideStr =  if (tradeConfigInfoProvider.tradeSide == TradeSide.BUY)  "buy" else "sell"
+        val orderSideStr =  if (tradeConfigInfoProvider.getTradeSide() == TradeSide.BUY)  "buy" else "sell"
 
         logger.i(
             TAG,
@@ -123,7 +123,7 @@ class SubmitModifyOrderPresenter(
             mSubmitOrderView,
             this@SubmitModifyOrderPresenter,
             mUserAccount,
-            tradeConfigInfoProvider.tradeSide
+            tradeConfigInfoProvider.getTradeSide()
         )
         val requestClient =
             TradeSubmitOrderTCPClient(

@@ -234,7 +234,7 @@ class TradeableQuantityRepo(
             val cashBalance = NumberUtils.valueOfBigDecimal(accountVolume.effectiveBuyingPower)
             val marginBalance = NumberUtils.valueOfBigDecimal(accountVolume.marginBalance)
 
-            val tradePrice = tradeConfigProvider.price
+            val tradePrice = tradeConfigProvider.getPrice()
             // With financing supported, effective buying power is the basis; otherwise margin
             // balance is. Example: 1000 / price 3 at scale 10 gives 333.3333333333.
             val num = if (tradeQuantity.isSupportRongzi) {
@@ -267,7 +267,7 @@ class TradeableQuantityRepo(
                 AccountAssetManager.instance.getAsset(userAccount.nickName)
             val cashBalance = NumberUtils.valueOfBigDecimal(accountVolume.effectiveBuyingPower)
             val num = if (tradeQuantity.isSupportRongquan) {
-                val tradeTarget = tradeConfigProvider.tradeTarget
+                val tradeTarget = tradeConfigProvider.getTradeTarget()
                 val trade7525Volume =
                     TradeAccountCache.instance.getAccount(userAccount.nickName)
                         .getAvailableVolume(tradeTarget?.mStockCode)
@@ -278,7 +278,7 @@ class TradeableQuantityRepo(
                 } else {
                     divide(
                         cashBalance,
-                        tradeConfigProvider.price,
+                        tradeConfigProvider.getPrice(),
                         scale = 10,
                         roundingMode = 5
                     )
@@ -301,7 +301,7 @@ class TradeableQuantityRepo(
      * Sides other than BUY and SELL leave the quantity unchanged.
      */
     private fun refreshTradeableQuantity(tradeQuantity: TradeableQuantity) {
-        val tradeSide = tradeConfigProvider.tradeSide
+        val tradeSide = tradeConfigProvider.getTradeSide()
         when (tradeSide) {
             TradeSide.BUY -> refreshBuyTradeableQuantity(tradeQuantity)
             TradeSide.SELL -> refreshSellTradeableQuantity(tradeQuantity)
@@ -311,12 +311,12 @@ class TradeableQuantityRepo(
     }
 
     private fun requestTradableQuantityImpl() {
-        val tradeStock = tradeConfigProvider.tradeTarget
+        val tradeStock = tradeConfigProvider.getTradeTarget()
         if (tradeStock == null) {
             getTradableQuantityFailed("trade target is null.", null)
             return
         }
-        val tradePrice = tradeConfigProvider.price
+        val tradePrice = tradeConfigProvider.getPrice()
         val strPrice = tradePrice.toString()
         if (!StringUtils4.isValidNumber(strPrice)) {
             getTradableQuantityFailed("price illegal --> $strPrice", null)
@@ -331,13 +331,13 @@ class TradeableQuantityRepo(
             return
         }
 
-        val orderType = tradeConfigProvider.orderType
+        val orderType = tradeConfigProvider.getOrderType()
         val type = orderType.map2ServerType()
 
-        val code = tradeConfigProvider.tradeTarget?.mStockCode
+        val code = tradeConfigProvider.getTradeTarget()?.mStockCode
         // Captured at request time and reported with the reply, so the listener gets the side that
         // was asked for, not the current one.
-        tradeSide = tradeConfigProvider.tradeSide
+        tradeSide = tradeConfigProvider.getTradeSide()
         if (code == null || code.isEmpty()) {
             getTradableQuantityFailed("trade code is null", null)
             return

@@ -736,7 +736,7 @@ class TradeView(
     }
 
     fun notifySoftEvent() {
-        softKeyboardHelper?.softKeyBoard?.notifyEvent(800)
+        softKeyboardHelper?.getSoftKeyBoard()?.notifyEvent(800)
     }
 
     /**

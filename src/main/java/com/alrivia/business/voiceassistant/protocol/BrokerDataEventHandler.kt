@@ -29,7 +29,7 @@ class BrokerDataEventHandler(val sender: WebviewProtocolSender) :
 
     private fun getBrokerDataList(): JSONArray {
         val tradeAccountGateway = ServiceLocator.getService(TradeAccountGateway::class.java)
-        val brokerAccountModelList = tradeAccountGateway.brokerAccountList
+        val brokerAccountModelList = tradeAccountGateway.getBrokerAccountList()
         val dataJsonArray = JSONArray()
         for (brokerAccountModel in brokerAccountModelList) {
             val brokerAccountJson = JSONObject()
@@ -50,7 +50,7 @@ class BrokerDataEventHandler(val sender: WebviewProtocolSender) :
 
     private fun getCurrentBroker(): JSONObject {
         val tradeAccountGateway = ServiceLocator.getService(TradeAccountGateway::class.java)
-        val tradeAccount = tradeAccountGateway.currentTradeAccount
+        val tradeAccount = tradeAccountGateway.getCurrentTradeAccount()
         val xcsId = tradeAccountGateway.getXcsId(tradeAccount)
         val dataJson = JSONObject()
         dataJson.put("clear_account", tradeAccount.account)

@@ -562,7 +562,7 @@ abstract class BaseVoiceAssistantDialogFragment : BaseDialogFragment() {
          */
         fun show() {
             // This does nothing when no page fragment is current.
-            ServiceLocator.getService(WebHostBridge::class.java).currentPageFragment
+            ServiceLocator.getService(WebHostBridge::class.java).getCurrentPageFragment()
                 ?.childFragmentManager
                 ?.also { show(it) }
         }
@@ -586,7 +586,7 @@ abstract class BaseVoiceAssistantDialogFragment : BaseDialogFragment() {
         }
 
         private fun getCurrentFragmentManager(): Fragment? {
-            return ServiceLocator.getService(WebHostBridge::class.java).currentPageFragment
+            return ServiceLocator.getService(WebHostBridge::class.java).getCurrentPageFragment()
         }
 
         companion object {

@@ -31,7 +31,7 @@ object CurrentBankuaiManager {
         }
         // Stores the default under the current user, so later calls return it directly. If that
         // changes the stored group, listeners fire from inside this getter.
-        return WatchlistGroupCloudManager.getInstance().defaultStockGroup.apply {
+        return WatchlistGroupCloudManager.getInstance().getDefaultStockGroup().apply {
             setCurrentBankuai(this)
         }
     }

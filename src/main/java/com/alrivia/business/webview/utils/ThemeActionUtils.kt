@@ -10,7 +10,7 @@ object ThemeActionUtils {
      */
     fun getThemeStatus(code: String, market: String): Int {
         val searchKey = "${code}_${market}"
-        val newData = WatchlistGroupCloudManager.getInstance().sortedBanKuaiModel
+        val newData = WatchlistGroupCloudManager.getInstance().getSortedBanKuaiModel()
         for (item in newData) {
             if (TextUtils.equals(searchKey, item.groupKey)) {
                 return CREATED

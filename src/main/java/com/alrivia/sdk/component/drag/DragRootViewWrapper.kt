@@ -29,7 +29,7 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
      * reported as not consumed.
      */
     private val startDrag = { moveView: Draggable<T>, rootView: DragRootViewWrapper<T>, view: View ->
-        when (moveView.moveViewType) {
+        when (moveView.getMoveViewType()) {
             MoveViewType.CantMove, MoveViewType.WaitToAdd -> {}
             else -> {
                 (moveView as View).run {
@@ -99,31 +99,31 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
 
         when {
             //替换
-            selectedItem?.moveViewType == MoveViewType.Normal && position.moveViewType == MoveViewType.WaitToAdd -> {
-                (position as Draggable<T>).data = selectedItem?.data
-                position.moveViewType = MoveViewType.Selected
-                selectedItem?.moveViewType = MoveViewType.CantMove
+            selectedItem?.getMoveViewType() == MoveViewType.Normal && position.getMoveViewType() == MoveViewType.WaitToAdd -> {
+                (position as Draggable<T>).setData(selectedItem?.getData())
+                position.setMoveViewType(MoveViewType.Selected)
+                selectedItem?.setMoveViewType(MoveViewType.CantMove)
                 selectedItem?.onMoveViewTypeChange()
                 listener?.onExchange()
                 selectedItem = null
             }
             //释放,并替换
-            selectedItem?.moveViewType == MoveViewType.Normal && position.moveViewType == MoveViewType.Selected -> {
+            selectedItem?.getMoveViewType() == MoveViewType.Normal && position.getMoveViewType() == MoveViewType.Selected -> {
                 // Must run before the target's data is overwritten, because it matches the source
                 // by the target's current data.
                 releaseCantMoveItem(position)
-                (position as Draggable<T>).data = selectedItem?.data
-                position.moveViewType = MoveViewType.Selected
-                selectedItem?.moveViewType = MoveViewType.CantMove
+                (position as Draggable<T>).setData(selectedItem?.getData())
+                position.setMoveViewType(MoveViewType.Selected)
+                selectedItem?.setMoveViewType(MoveViewType.CantMove)
                 selectedItem?.onMoveViewTypeChange()
                 listener?.onExchange()
                 selectedItem = null
             }
             //交换位置
-            selectedItem?.moveViewType == MoveViewType.Selected && position.moveViewType == MoveViewType.Selected -> {
-                val temp = position.data
-                (position as Draggable<T>).data = selectedItem?.data
-                (selectedItem as? Draggable<T>?)?.data = temp
+            selectedItem?.getMoveViewType() == MoveViewType.Selected && position.getMoveViewType() == MoveViewType.Selected -> {
+                val temp = position.getData()
+                (position as Draggable<T>).setData(selectedItem?.getData())
+                (selectedItem as? Draggable<T>?)?.setData(temp)
                 listener?.onExchange()
                 selectedItem = null
             }
@@ -141,21 +141,21 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
     private fun resetDragState() {
         //重置高亮的选中
         when {
-            selectedItem?.moveViewType == MoveViewType.Normal -> {
+            selectedItem?.getMoveViewType() == MoveViewType.Normal -> {
                 selectedItem = null
             }
-            selectedItem?.moveViewType == MoveViewType.Selected -> {
+            selectedItem?.getMoveViewType() == MoveViewType.Selected -> {
                 for (it in moveItemViews) {
-                    if (selectedItem?.isSameData(it.data) == true && it.moveViewType == MoveViewType.CantMove) {
-                        it.moveViewType = MoveViewType.Normal
+                    if (selectedItem?.isSameData(it.getData()) == true && it.getMoveViewType() == MoveViewType.CantMove) {
+                        it.setMoveViewType(MoveViewType.Normal)
                         it.onMoveViewTypeChange()
                         break
                     }
 
                 }
                 //重置选中的
-                selectedItem?.data = null
-                selectedItem?.moveViewType = MoveViewType.None
+                selectedItem?.setData(null)
+                selectedItem?.setMoveViewType(MoveViewType.None)
                 listener?.onExchange()
                 selectedItem = null
             }
@@ -167,10 +167,10 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
 
 
     private fun releaseCantMoveItem(dragged: Draggable<out T>) {
-        if (dragged.moveViewType == MoveViewType.Selected) {
+        if (dragged.getMoveViewType() == MoveViewType.Selected) {
             moveItemViews.forEach {
-                if ((dragged as Draggable<T>).isSameData(it.data) && it.moveViewType == MoveViewType.CantMove) {
-                    it.moveViewType = MoveViewType.Normal
+                if ((dragged as Draggable<T>).isSameData(it.getData()) && it.getMoveViewType() == MoveViewType.CantMove) {
+                    it.setMoveViewType(MoveViewType.Normal)
                     it.onMoveViewTypeChange()
                     return
                 }
@@ -182,7 +182,7 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
         // Drop coordinates are relative to this view. An item with the same data as the dragged
         // one is skipped and leaves the selection set. A drop outside every item resets, which
         // clears a dragged Selected slot.
-        if (selectedItem?.data == null) return
+        if (selectedItem?.getData() == null) return
         //在内部交换
         moveItemViews.forEach { view: Draggable<T> ->
             if (view is View && isInsideItem(
@@ -194,7 +194,7 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
                 )
             ) {
                 //不交换相同的item
-                if (view.isSameData(selectedItem!!.data)) return
+                if (view.isSameData(selectedItem!!.getData())) return
                 exchangeItem(view)
                 return
             }
@@ -232,7 +232,7 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
      * Acts only on Selected items, clearing the slot through the reset path.
      */
     fun unSelected(moveView: Draggable<out T>) {
-        if ((moveView.moveViewType == MoveViewType.Selected)) {
+        if ((moveView.getMoveViewType() == MoveViewType.Selected)) {
             selectedItem = moveView
             resetDragState()
         }
@@ -268,8 +268,8 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
         data.forEach { wrapped ->
             moveItemViews.forEach { moveView ->
                 //而且没有被选中
-                if (moveView.moveViewType == MoveViewType.Normal && wrapped?.equals(moveView.data) == true) {
-                    moveView.moveViewType = MoveViewType.CantMove
+                if (moveView.getMoveViewType() == MoveViewType.Normal && wrapped?.equals(moveView.getData()) == true) {
+                    moveView.setMoveViewType(MoveViewType.CantMove)
                     moveView.onMoveViewTypeChange()
                 }
             }
@@ -284,7 +284,7 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
         val selected = mutableListOf<T>()
         val selectedMoveViews = mutableListOf<Draggable<T>>()
         moveItemViews.forEach {
-            if (it.moveViewType == MoveViewType.Selected) {
+            if (it.getMoveViewType() == MoveViewType.Selected) {
                 selectedMoveViews.add(it)
             }
         }
@@ -294,7 +294,7 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
         }
 
         selectedMoveViews.forEach {
-            selected.add(it.data as T)
+            selected.add(it.getData() as T)
         }
         return selected
     }

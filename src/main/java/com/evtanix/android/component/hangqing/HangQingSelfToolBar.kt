@@ -158,7 +158,7 @@ open class HangQingSelfToolBar : HorizontalScrollView {
             }
             llParent.addView(itemTextView, lp)
             val text = AppLanguageManager.transformLanguageIfNeed(name.get(i))
-            itemTextView.text = text
+            itemTextView.setText(text)
             // The position is stored as the tag; onClickTextView and onItemClick parse it back
             // with toString().toInt().
             itemTextView.tag = i

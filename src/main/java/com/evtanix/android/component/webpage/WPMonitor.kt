@@ -41,8 +41,8 @@ object WPMonitor {
             }
         }
         // Both the performance and white screen checks wait 5000 ms.
-        monitor.checkPerformanceDelayTime = { 5000L }
-        monitor.checkWitheScreenDelayTime = { 5000L }
+        monitor.setCheckPerformanceDelayTime({ 5000L })
+        monitor.setCheckWitheScreenDelayTime({ 5000L })
         monitor.doOnError {
             LogUtil2.error(TAG, "performanceMonitor:onError:${it.message}")
         }
@@ -52,10 +52,10 @@ object WPMonitor {
         // log every one.
         if (level.value() == LogLevel.RELEASE.value()) {
             monitor.isLogSwitch = false
-            monitor.perfLogProbability = 0.01
+            monitor.setPerfLogProbability(0.01)
         } else {
             monitor.isLogSwitch = true
-            monitor.perfLogProbability = 1.0
+            monitor.setPerfLogProbability(1.0)
             LogUtil2.debug(TAG, "Set PerfLog Log Switch open, set PerfLog Probability: 1.0")
         }
         mMonitor = monitor

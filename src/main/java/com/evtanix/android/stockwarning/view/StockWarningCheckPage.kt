@@ -103,7 +103,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
             // caller's list is reordered too.
             val warningInfo = warningInfoList as MutableList<StockWarningItem>?
             warningInfo?.reverse()
-            presenter?.warnings = warningInfo
+            presenter?.setWarnings(warningInfo)
         } else {
             presenter?.fetchWarningInfo(stockInfo)
         }
@@ -129,7 +129,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
     }
 
     override fun changeSelectAllCheckBox(selectCount: Int) {
-        val warnings = presenter?.warnings
+        val warnings = presenter?.getWarnings()
         // A null list gives -1, so the select-all box stays unchecked. An empty list with nothing
         // selected gives 0 == 0, so it shows as checked.
         val allSize = warnings?.size ?: -1

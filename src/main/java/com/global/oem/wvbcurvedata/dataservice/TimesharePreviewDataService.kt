@@ -181,9 +181,9 @@ internal class TimesharePreviewDataService : SubscriptionService {
         // The three lists below line up index for index with subscribeList. A stock missing from
         // the snapshot gets capital 0 and null prices.
         val snapshotMap = snapshotList.indexByKey()
-        val stockCapitals = subscribeList.map { (snapshotMap[it.marketCode]?.stockCapital).toIntSafe() ?: 0 }
-        val lastClosePxs = subscribeList.map { snapshotMap[it.marketCode]?.lastClosePx }
-        val OpenPxs = subscribeList.map { snapshotMap[it.marketCode]?.openPx }
+        val stockCapitals = subscribeList.map { (snapshotMap[it.getMarketCode()]?.stockCapital).toIntSafe() ?: 0 }
+        val lastClosePxs = subscribeList.map { snapshotMap[it.getMarketCode()]?.lastClosePx }
+        val OpenPxs = subscribeList.map { snapshotMap[it.getMarketCode()]?.openPx }
 
 
         // One entity per requested stock, in input order, even where the snapshot had no entry for

@@ -93,7 +93,7 @@ class ConversationAdapter(private val clearUnreadCallback: ((TopType, CommunityU
             (holder.itemView as? SwipeRevealLayout)?.let {
                 // Keyed by cid, so the open or closed swipe state follows the conversation rather
                 // than the recycled view.
-                bindHelper.bind(it, model.cid)
+                bindHelper.bind(it, model.getCid())
             }
 
             swipedHolders.filter {

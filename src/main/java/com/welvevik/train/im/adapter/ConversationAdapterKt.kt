@@ -46,5 +46,5 @@ private fun ConversationModel.areContentsTheSamePart3(other: ConversationModel) 
 fun ConversationModel.areItemsTheSame(other: ConversationModel): Boolean {
     // Both id and cid must match. A change in either is treated as a remove plus an insert, not an
     // update.
-    return this.id == other.id && this.cid == other.cid
+    return this.id == other.id && this.getCid() == other.getCid()
 }

@@ -258,7 +258,7 @@ object IMTestKit {
             }
             .setNegativeButton("取消", null)
             .setPositiveButton("确认") { _, _ ->
-                ConversationCenter.clearUnread(context, conversationList[selected].cid)
+                ConversationCenter.clearUnread(context, conversationList[selected].getCid())
             }
             .show()
     }
@@ -290,7 +290,7 @@ object IMTestKit {
                     .setView(radioGroup)
                     .setNegativeButton("取消", null)
                     .setPositiveButton("确认") { _, _ ->
-                        ConversationCenter.setTopWithCid(context, conversationList[which].cid, isTop)
+                        ConversationCenter.setTopWithCid(context, conversationList[which].getCid(), isTop)
                     }
                     .show()
             }
@@ -354,7 +354,7 @@ object IMTestKit {
             }
             .setNegativeButton("取消", null)
             .setPositiveButton("确认") { _, _ ->
-                ConversationCenter.deleteConversation(context, conversationList[selected].cid)
+                ConversationCenter.deleteConversation(context, conversationList[selected].getCid())
             }
             .show()
     }

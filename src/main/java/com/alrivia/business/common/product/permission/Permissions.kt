@@ -47,7 +47,7 @@ object Permissions {
     private val permissionStore: PermissionStore? get() = storeOf(userId)
     private val userId: String
         get() = ServiceLocator.getService(UserSession::class.java)
-            .galvoTroId
+            .getGalvoTroId()
 
     private fun defaultPermissionMap(products: Collection<Product>): Map<Product, Permission> {
         return products.associateWith { Permission.ofUnknown() }

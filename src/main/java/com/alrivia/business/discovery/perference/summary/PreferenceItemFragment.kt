@@ -39,7 +39,7 @@ class PreferenceItemFragment : BaseFragment(R.layout.layout_screener_preference_
         tvValue.text = preferenceBean?.getLevelName(context)
 
         containerAnimation(relativeLayout,position)
-        seekBarAnimation(seekBar,preferenceBean?.scoreShow?:0,position)
+        seekBarAnimation(seekBar,preferenceBean?.getScoreShow()?:0,position)
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
                 p0: SeekBar?,

@@ -131,14 +131,14 @@ class CjmxView @JvmOverloads constructor(
         // The sign of showArrow picks the direction. Zero or a missing entity gives the neutral
         // arrow.
         val arrowBitmap: Bitmap = when {
-            (entity?.showArrow ?: 0) > 0 -> {
+            (entity?.getShowArrow() ?: 0) > 0 -> {
                 if (StockColorHelper.getInstance().isRedUpMode()) {
                     getArrowUpGreen()
                 } else {
                     getArrowUpRed()
                 }
             }
-            (entity?.showArrow ?: 0) < 0 -> {
+            (entity?.getShowArrow() ?: 0) < 0 -> {
                 if (StockColorHelper.getInstance().isRedUpMode()) {
                     getArrowDownRed()
                 } else {

@@ -147,7 +147,7 @@ open class LhTransactionFragment(
             val competitionAccountInfo =
                 CompetitionCache.findCompetitionById("" + competitionModel!!.competitionId)
             accountInfo = if (competitionAccountInfo != null) {
-                val name = competitionAccountInfo.showName
+                val name = competitionAccountInfo.getShowName()
                 if (name != null) name else ""
             } else {
                 ""
@@ -171,7 +171,7 @@ open class LhTransactionFragment(
             val compAccount =
                 CompetitionCache.findCompetitionById("" + competitionModel!!.competitionId)
 
-            mTvAccount?.setText(compAccount?.showName ?: "")
+            mTvAccount?.setText(compAccount?.getShowName() ?: "")
             // accountInfo is still empty here, because the simulator branch returned early, so an
             // unknown competition leaves the number blank.
             mTvAccountNumber?.setText(if (compAccount == null) accountInfo else acount.userId)
@@ -253,7 +253,7 @@ open class LhTransactionFragment(
     private fun initClick(view: View) {
         val iv_back = view.findViewById<View>(com.alrivia.business.R.id.iv_back)
         iv_back.setOnClickListener(View.OnClickListener {
-            val args =  mTradeView?.tradeConfigInfoProvider?.getTradeTarget()?.mStockCode
+            val args =  mTradeView?.getTradeConfigInfoProvider()?.getTradeTarget()?.mStockCode
             TradeCbasUtils.uploadCbasOfClick("modify_cancel",mapOf("stock" to  (args ?: "")))
             MiddlewareProxy.executorAction(BackAction(1))
         })
@@ -500,9 +500,9 @@ open class LhTransactionFragment(
         mViewModel?.liveShowSearch?.observe(owner) { show ->
             mLogger.d(
                 "liveShowSearch",
-                "tradeScenes: " + mTradeView!!.tradeConfigInfoProvider.tradeScenes
+                "tradeScenes: " + mTradeView!!.getTradeConfigInfoProvider().tradeScenes
             )
-            if (mTradeView!!.tradeConfigInfoProvider.tradeScenes == TradeScenes.MODIFY) {
+            if (mTradeView!!.getTradeConfigInfoProvider().tradeScenes == TradeScenes.MODIFY) {
                 return@observe
             }
             if (show) {
@@ -756,7 +756,7 @@ open class LhTransactionFragment(
         // First pass with the "verify" flag; the confirm dialog then resubmits with the flag from
         // that response.
         mSubmitOrderPresenter?.submitOrder(
-            mTradeView!!.tradeConfigInfoProvider,
+            mTradeView!!.getTradeConfigInfoProvider(),
             "verify"
         )
     }
@@ -969,7 +969,7 @@ open class LhTransactionFragment(
                     val tradeView = mTradeView
                     if (tradeView != null) {
                     mSubmitOrderPresenter?.submitOrder(
-                            tradeView.tradeConfigInfoProvider,
+                            tradeView.getTradeConfigInfoProvider(),
                         flag
                     )
                     }

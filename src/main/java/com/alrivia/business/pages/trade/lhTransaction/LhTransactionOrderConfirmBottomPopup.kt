@@ -324,7 +324,7 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
         if (mStockInfo.isCrypto()) {
             return context.getString(R.string.alrivia_fraction_orderpage_goodtillmaintenance)
         }
-        if (viewModel.tradeHours == TradingHours.REGULAR) {
+        if (viewModel.getTradeHours() == TradingHours.REGULAR) {
             return context.getString(R.string.alrivia_fraction_orderpage_goodtill)
         }
         return context.getString(R.string.alrivia_fraction_orderpage_goodtill8)
@@ -371,10 +371,10 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
      * Crypto always shows 7x24. Any non-REGULAR session is shown as extended hours.
      */
     private fun getTradingHourStr(viewModel: ITradeConfigInfoProvider): String {
-        if (viewModel.tradeTarget?.isCrypto() == true) {
+        if (viewModel.getTradeTarget()?.isCrypto() == true) {
             return context.getString(R.string.alrivia_fraction_orderpage_7x24hours)
         }
-        if (viewModel.tradeHours == TradingHours.REGULAR) {
+        if (viewModel.getTradeHours() == TradingHours.REGULAR) {
             return TextFormatter.formatString(
                 context,
                 tradingHourFormat, context.getString(R.string.alrivia_fraction_orderpage_regularstart),
@@ -389,7 +389,7 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
         }
     }
 
-    private fun isBuy(): Boolean = orderConfirmInfo.tradeConfigInfo.tradeSide == TradeSide.BUY
+    private fun isBuy(): Boolean = orderConfirmInfo.tradeConfigInfo.getTradeSide() == TradeSide.BUY
 
     // 是否是限价单
     private fun isLimitOrder(): Boolean =
@@ -446,7 +446,7 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
         val stockName = stock.mStockCode
         val orderPriceStr = TextFormatter.formatString(
             context, moneyFormat,
-            getPriceStr(orderConfirmInfo.orderInfo, orderConfirmInfo.tradeConfigInfo.price)
+            getPriceStr(orderConfirmInfo.orderInfo, orderConfirmInfo.tradeConfigInfo.getPrice())
         )
 
         // 文字颜色
@@ -557,7 +557,7 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
                 context.resources.getDrawable(StockScreenerR.drawable.trade_submit_order_buy)
         } else {
             val code: String =
-                orderConfirmInfo.tradeConfigInfo.tradeTarget?.mStockCode ?: ""
+                orderConfirmInfo.tradeConfigInfo.getTradeTarget()?.mStockCode ?: ""
             // A missing code is only logged. The position lookup still runs with "", and a null
             // amount falls through to the short logo.
             if (TextUtils.isEmpty(code)) {
@@ -583,7 +583,7 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
         userAccountTv?.text = orderConfirmInfo.accountStr
         confirmPriceTypeTv?.text =
             TextFormatter.formatString(context, dotFormat, getTradeTypeStr())
-        priceTv?.text = getPriceShowStr(orderConfirmInfo.orderInfo, orderConfirmInfo.tradeConfigInfo.price)
+        priceTv?.text = getPriceShowStr(orderConfirmInfo.orderInfo, orderConfirmInfo.tradeConfigInfo.getPrice())
         confirmInputLabel?.text = TextFormatter.formatString(
             context, dotFormat,
             getInputLabel(orderConfirmInfo.tradeConfigInfo, mStockInfo)

@@ -23,9 +23,9 @@ object TradeCbasUtils {
     fun getCbasLogMap(tradeConfigInfoProvider: ITradeConfigInfoProvider): Map<String, String> {
         //行为打点
         val cbasLogMap = mapOf(
-            "stock" to (tradeConfigInfoProvider.tradeTarget?.mStockCode?:""),
+            "stock" to (tradeConfigInfoProvider.getTradeTarget()?.mStockCode?:""),
             "mode" to tradeConfigInfoProvider.quantityType.toCbasString(),
-            "tab" to tradeConfigInfoProvider.tradeSide.name.lowercase(),
+            "tab" to tradeConfigInfoProvider.getTradeSide().name.lowercase(),
             "type" to tradeConfigInfoProvider.orderType.toString()
         )
 

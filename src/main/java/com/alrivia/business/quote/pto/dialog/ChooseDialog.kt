@@ -91,7 +91,7 @@ class ChooseDialog<T> : BottomSheetDialogFragment() {
 
     private fun initView(view: View, model: IPtoChooseModel<*>) {
         try {
-            view.findViewById<TextView>(R.id.pto_dialog_title).text = model.title
+            view.findViewById<TextView>(R.id.pto_dialog_title).text = model.getTitle()
 
             val args = arguments
             // The cast is unchecked because T is erased; it relies on the factory storing a T
@@ -107,7 +107,7 @@ class ChooseDialog<T> : BottomSheetDialogFragment() {
             recyclerView.adapter = adapter
             // The choices are cast to T's ConditionInterface on the same pairing between TYPE and
             // T.
-            adapter.setData(model.choices as List<ConditionInterface<T>>, selectT)
+            adapter.setData(model.getChoices() as List<ConditionInterface<T>>, selectT)
 
             view.findViewById<View>(R.id.tv_cancel).setOnClickListener {
                 dismissAllowingStateLoss()

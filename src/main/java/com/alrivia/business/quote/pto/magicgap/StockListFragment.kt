@@ -31,7 +31,7 @@ class StockListFragment : Fragment(R.layout.pto_magic_gap_stock_list) {
     private fun initView(view: View) {
         val stockListModel = StockListViewModel.of(this)
         val magicModel = MagicGapViewModel.of(this)
-        magicModel.setLiveUpdateTimeSource(stockListModel.liveUpdateTime)
+        magicModel.setLiveUpdateTimeSource(stockListModel.getLiveUpdateTime())
         val emptyView = view.findViewById<RelativeLayout>(R.id.empty_view)
         val noPermissionView = view.findViewById<RelativeLayout>(R.id.no_permission_view)
         val noPermissionContent = view.findViewById<LinearLayout>(R.id.no_permission_content)

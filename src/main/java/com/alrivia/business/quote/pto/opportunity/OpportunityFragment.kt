@@ -177,7 +177,7 @@ class OpportunityFragment : BaseFragment(R.layout.pto_opportunity_fragment) {
         liveShowType.distinctAsync().observe(viewLifecycleOwner) {
             // The stocks are taken before the adapter is replaced so the new layout can show them
             // without waiting for the next load.
-            val oldStocks = adapter?.stockList
+            val oldStocks = adapter?.getStockList()
             adapter = if (it == StockShowTypeEnum.LIST_TYPE)
                 ListAdapter(this, TabEnum.TAB_OPPORTUNITY)
             else CardAdapter(this, TabEnum.TAB_OPPORTUNITY)
@@ -190,7 +190,7 @@ class OpportunityFragment : BaseFragment(R.layout.pto_opportunity_fragment) {
             //update adapter
             recycleView?.swapAdapter(adapter, true)
             if (!oldStocks.isNullOrEmpty()) {
-                adapter?.stockList = oldStocks
+                adapter?.setStockList(oldStocks)
             }
             adapter?.notifyDataSetChanged()
         }
@@ -210,14 +210,14 @@ class OpportunityFragment : BaseFragment(R.layout.pto_opportunity_fragment) {
                 liveShowType.value == StockShowTypeEnum.LIST_TYPE
             ) //首屏展开 keep
             empty.visibility = if (it.isNotEmpty()) View.GONE else View.VISIBLE
-            adapter?.stockList = it
+            adapter?.setStockList(it)
         }
         //PermissionState
         viewModel.getLivePermissionState(ptoVM, false)
             .observe(viewLifecycleOwner) { denied ->
                 noPermissionView.visibility = if (denied) View.VISIBLE else View.GONE
                 // When access is denied the list is cleared even if data was already loaded.
-                if (denied) adapter?.stockList = emptyList()
+                if (denied) adapter?.setStockList(emptyList())
             }
 
         //Pay content

@@ -124,7 +124,7 @@ class RankViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
                 // With no title chosen, sort field and direction are left as the builder sets
                 // them.
                 titleBean?.let { bean ->
-                    this.sortField = bean.sortFiled
+                    this.sortField = bean.getSortFiled()
                     bean.direct?.let { o -> this.sortDirect = o }
                 }
                 this.startIndex = headIndex
@@ -144,7 +144,7 @@ class RankViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
                 builder
             ) {
                 titleBean?.let { bean ->
-                    this.sortField = bean.sortFiled
+                    this.sortField = bean.getSortFiled()
                     bean.direct?.let { o -> this.sortDirect = o }
                 }
                 this.startIndex = headIndex
@@ -201,7 +201,7 @@ class RankViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
                 builder
             ) {
                 titleBean?.let { bean ->
-                    this.sortField = bean.sortFiled
+                    this.sortField = bean.getSortFiled()
                     bean.direct?.let { o -> this.sortDirect = o }
                 }
                 this.startIndex = headIndex

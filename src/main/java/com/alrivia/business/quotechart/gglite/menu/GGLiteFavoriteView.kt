@@ -81,7 +81,7 @@ class GGLiteFavoriteView : SkinImageView, IGGLiteMenuView, SelfStockListener2,
             // Observing again on later clicks with the same observer and owner is ignored by
             // LiveData, so it is not registered twice.
             if (!isCrypto) {
-                WatchlistManager.getInstance().toolbarViewModel?.liveWatchStock?.observe(
+                WatchlistManager.getInstance().toolbarViewModel?.getLiveWatchStock()?.observe(
                     this@GGLiteFavoriteView, mWatchStock
                 )
             }

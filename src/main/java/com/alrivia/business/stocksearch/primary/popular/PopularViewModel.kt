@@ -51,6 +51,6 @@ internal class PopularViewModel(val mPopularType: PopularType) :
         get() {
             // This is looked up on every read, and the repository decides which future is
             // returned.
-            return PopularRepository.of(mPopularType).futurePopularList
+            return PopularRepository.of(mPopularType).getFuturePopularList()
         }
 }

@@ -38,10 +38,10 @@ class BrokerSloganItemView(
         // The icon is loaded only when a fragment is given, which ties the Glide request to that
         // fragment's lifecycle. Without a fragment, the icon stays unset.
         fragment?.also {
-            Glide.with(it).load(slogan.sloganIconUrl)
+            Glide.with(it).load(slogan.getSloganIconUrl())
                 .into(sloganIcon)
         }
 
-        sloganText.text = slogan.sloganContent
+        sloganText.text = slogan.getSloganContent()
     }
 }

@@ -301,7 +301,7 @@ class StockCurveFragment @JvmOverloads constructor(@LayoutRes layoutRes: Int = c
         failedCount = 0
         fenShiBaseView.setUp(needPreClose)
         fenShiBaseView.cutline = counterData
-        chart?.data = data
+        chart?.setData(data)
         // This throws if the chart is null, so it is only valid between onViewCreated and the
         // view's destruction.
         val xAxis = chart?.xAxis!!

@@ -273,7 +273,7 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
         // Copies the adapter's stocks so the sublist handed on is not tied to later changes of the
         // adapter list.
         var toRequest = ArrayList<Stock>()
-        toRequest.addAll(adapter?.stocks ?: listOf())
+        toRequest.addAll(adapter?.getStocks() ?: listOf())
 
         // Widens the window by PRE_LOAD_COUNT rows past the last visible one and clamps it to the
         // list size, since subList's end is exclusive. Example: begin 2, last 5, 30 stocks gives
@@ -309,7 +309,7 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
         liveSort.observe(dataOwner!!) { sorted ->
             dataOwner?.destroy()
             Logger18.ofDefault().d("LOCATION", "dataSize:${data.size} sortedSize:${sorted.size}  begin:$begin last:$last")
-            adapter?.stocks = sorted
+            adapter?.setStocks(sorted)
             updateStocks(begin, last)
         }
     }

@@ -335,7 +335,7 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
     fun openGradeDialog() {
         // Only runs when at least one group addition was queued. It is delayed 2000 ms, after the
         // sheet has closed.
-        if ((stockPresent?.addSnCount ?: 0) > 0) {
+        if ((stockPresent?.getAddSnCount() ?: 0) > 0) {
             ThreadUtils2.postDelayed({ GradeDialogLegalityChecker.openGradeDialogWithCheck(null) }, 2000)
         }
     }

@@ -87,7 +87,7 @@ class Crosshair(val model: ChartController, options: CrosshairOptions) : BasePri
     private fun getVisiblePriceScale(pane: ChartScaleManager?): PriceScale? {
         // An empty default price scale yields no price. applyPosition then stores NaN for both
         // price and price coordinate.
-        return if (pane == null || pane.defaultPriceScale.isEmpty) null else pane.defaultPriceScale
+        return if (pane == null || pane.getDefaultPriceScale().isEmpty) null else pane.getDefaultPriceScale()
     }
 
     override val drawables: List<ProviderOwner>
@@ -195,7 +195,7 @@ class Crosshair(val model: ChartController, options: CrosshairOptions) : BasePri
     private val priceValueProvider: (PriceScale) -> CrosshairPriceAndCoordinate = { priceScale ->
         val price = this.price
         val priceCoordinate = this.priceCoordinate
-        if (priceScale == pane!!.defaultPriceScale) {
+        if (priceScale == pane!!.getDefaultPriceScale()) {
             // 当前窗格的默认价格轴直接使用十字线价格，其他价格轴按坐标换算
             CrosshairPriceAndCoordinate(price, priceCoordinate)
         } else {

@@ -143,7 +143,7 @@ class PriceScale(
         val priceRange = getPriceRange()!!
         // With height 101 and no margins, plotHeight is 101. Coordinate 0 maps to maxValue and
         // coordinate 100 maps to minValue.
-        return (priceRange.minValue + priceRange.span * ((correctedValue - this.bottomMarginPixels()) / (this.plotHeight() - 1))).toFloat()
+        return (priceRange.minValue + priceRange.getSpan() * ((correctedValue - this.bottomMarginPixels()) / (this.plotHeight() - 1))).toFloat()
     }
 
     fun coordinateToLogical(coordinate: Float, isOverBound: Boolean = true): Double {
@@ -169,7 +169,7 @@ class PriceScale(
         val range = getPriceRange()!!
         // Inverse of coordinateToPrice: minValue lands at bottomMargin, which is then flipped to
         // height-1-bottomMargin.
-        val value = this.bottomMarginPixels() + (this.plotHeight() - 1) * (logical - range.minValue) / range.span
+        val value = this.bottomMarginPixels() + (this.plotHeight() - 1) * (logical - range.minValue) / range.getSpan()
         val result = invertCoordinate(value.toFloat())
         return result
     }
@@ -278,7 +278,7 @@ class PriceScale(
         // bars. A source with no span is skipped.
         var priceRange: PriceRange? = options.customPriceRange
         for (ds in dataSources) {
-            ds.visibleRange?.let {
+            ds.getVisibleRange()?.let {
                 val span = ds.createVisibleSpan(visibleBars.start, visibleBars.endInclusive)?.priceRange
                     ?: return@let null
                 priceRange = priceRange?.union(span) ?: span

@@ -140,7 +140,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
         get() = Logger18.ofAndroid()
 
     val commonSoftKeyBoard: SoftKeyboardController?
-        get() = softKeyboardHelper?.softKeyBoard
+        get() = softKeyboardHelper?.getSoftKeyBoard()
 
     override val priceLiveData = MutableLiveData<UserInputPrice>()
 
@@ -606,7 +606,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
     }
 
     fun setAskBidPriceLiveData(askBidPriceLiveData: LiveData<AskBid>?) {
-        tradePresenter.askBidPriceLiveData = askBidPriceLiveData
+        tradePresenter.setAskBidPriceLiveData(askBidPriceLiveData)
     }
 
     override fun showMarketOrderClosingPositionConfirmDialog() {
@@ -623,7 +623,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
         if (tradeListener != null) {
             tradeListener!!.onSwitchTradeSide(tradeSide)
         }
-        tradePresenter.tradeSide = tradeSide
+        tradePresenter.setTradeSide(tradeSide)
     }
 
     fun setTradeTarget(

@@ -111,7 +111,7 @@ class TickByTickRightFragment : Fragment(R.layout.fragment_tick_by_tick_right) {
 
         curveViewModel.periodLiveData.observe(viewLifecycleOwner, ::onChartPeriodChanged)
         curveViewModel.scrollingFlag.observe(viewLifecycleOwner, ::onRealDataLoadingChanged)
-        tickByTickViewModel.liveCanLoadMore.observe(viewLifecycleOwner, ::onCanLoadMoreChanged)
+        tickByTickViewModel.getLiveCanLoadMore().observe(viewLifecycleOwner, ::onCanLoadMoreChanged)
 
         if (curveViewModel.isHorizontal()) {
             requireView().setPaddingLeft(resources.getDimensionPixelSize(R.dimen.dp_8))

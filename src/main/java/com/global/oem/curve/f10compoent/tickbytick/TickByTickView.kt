@@ -82,7 +82,7 @@ class TickByTickView @JvmOverloads constructor(
         super.draw(canvas)
 
         // 画方向图标
-        val direct = entity?.direction ?: 0
+        val direct = entity?.getDirection() ?: 0
         val bitmap = when {
             direct > 0 -> if (riseGreen) getArrowUpGreen(darkMode) else getArrowUpRed(darkMode)
             direct < 0 -> if (riseGreen) getArrowDownRed(darkMode) else getArrowDownGreen(darkMode)

@@ -77,7 +77,7 @@ class TickByTickViewModel(val stock: StockModel, private val isDetail: Boolean) 
                 val mutableList = tickList.toMutableList()
                 var realList =
                     AccountDataMapper.instance
-                        .buildGroupedMap(original)[stock.marketCode]?.samples
+                        .buildGroupedMap(original)[stock.getMarketCode()]?.samples
                         ?.map { TickByTickEntity.fromSample(it, stock.market) }
                         ?.toList()
                 // Pushes with no samples for this stock's market code are ignored.

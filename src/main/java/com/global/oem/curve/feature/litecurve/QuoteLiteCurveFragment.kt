@@ -80,7 +80,7 @@ class QuoteLiteCurveFragment(period: ChartPeriod, stockModel: StockModel, val li
                 )
 
             // Does nothing until the main chart fragment and its price scales exist.
-            fragment.mainChartFragment?.priceScales?.second?.applyOptions(newParams)
+            fragment.mainChartFragment?.getPriceScales()?.second?.applyOptions(newParams)
 
 
         }

@@ -135,9 +135,9 @@ class OptionViewPagerFragment : Fragment() {
 
     private fun buildCardFragment(): OptionCardFragment {
         // Missing code, market or symbol are passed as empty strings.
-        val name = optionTabViewModel.code ?: ""
-        val market = optionTabViewModel.market ?: ""
-        val symbol = optionTabViewModel.symbol ?: ""
+        val name = optionTabViewModel.getCode() ?: ""
+        val market = optionTabViewModel.getMarket() ?: ""
+        val symbol = optionTabViewModel.getSymbol() ?: ""
         val eventPrefix = optionTabViewModel.eventPrefix
 
         val props = OptionCardProps(

@@ -163,8 +163,8 @@ class UnlockOptionFragment : Fragment() {
         val prefix = "mob_optionpro_prolayer"
         val eventName = "${prefix}_${actionId}"
         val params = mapOf(
-            "mkt" to (optionTabViewModel.market ?: ""),
-            "stock" to (optionTabViewModel.code ?: ""),
+            "mkt" to (optionTabViewModel.getMarket() ?: ""),
+            "stock" to (optionTabViewModel.getCode() ?: ""),
             "type" to (if (optionTabViewModel.isOptionType) "pro" else "lite")
         )
         BusinessTransferProvider.captureEvent(eventName, 0, params)

@@ -13,9 +13,9 @@ internal class CreateViewPriceScaleListener(
      * margin counts as 0.
      */
     override fun invoke(priceRange: PriceRange?) {
-        val topPercent = chartPriceHelper.options?.scaleMargins?.markTop ?: 0f
-        val bottomPercent = chartPriceHelper.options?.scaleMargins?.markerBottom ?: 0f
-        val height = chartPriceHelper.scale
+        val topPercent = chartPriceHelper.getOptions()?.scaleMargins?.markTop ?: 0f
+        val bottomPercent = chartPriceHelper.getOptions()?.scaleMargins?.markerBottom ?: 0f
+        val height = chartPriceHelper.getScale()
         WvbQuoteLogger.debug("QuoteCandleStick", "price Scale update with height = $height and bottomPercent = $bottomPercent + topPercent = $topPercent")
         // Example: scale 400, markTop 0.1, markerBottom 0.2 reads top at 40 and bottom at 320.
         val bottom = chartPriceHelper.getValueAt(height * (1 - bottomPercent))

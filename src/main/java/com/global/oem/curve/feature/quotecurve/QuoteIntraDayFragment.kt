@@ -253,7 +253,7 @@ open class QuoteIntraDayFragment(
         // mTimeApi is lateinit. setTimeShareData writes its valueRange, so data must not be
         // applied before this line has run.
         mTimeApi = this@QuoteIntraDayFragment.chartApi.timeScale
-        mTimeApi.options = timeScaleOptions()
+        mTimeApi.setOptions(timeScaleOptions())
 
         // Null prices are ignored, so preClose keeps its last real value or stays NaN.
         priceViewModel.price.observe(viewLifecycleOwner, Observer {
@@ -421,7 +421,7 @@ open class QuoteIntraDayFragment(
         magicSignalSourceMarkers.clear()
         magicSignalSourceMarkers.addAll(markers)
         val mergedMarkers = mainChartDataSourceMarkers + markers
-        mainSeriesUIDelegate?.volumeSeries?.markers = mergedMarkers
+        mainSeriesUIDelegate?.volumeSeries?.setMarkers(mergedMarkers)
     }
 
     /**
@@ -442,7 +442,7 @@ open class QuoteIntraDayFragment(
     }
 
     private fun refreshOverlapMarkers(markers: List<ChartMarkerData>) {
-        mainSeriesUIDelegate?.volumeSeries?.markers =
+        mainSeriesUIDelegate?.volumeSeries?.setMarkers()
             mainChartDataSourceMarkers + markers
     }
 
@@ -506,7 +506,7 @@ open class QuoteIntraDayFragment(
         intraDayStateHolder.timeAxisData?.let {
             setFullTimeAxis(it.getTimeScale())
             // Range covers every slot. For example, 241 axis times give 0f..241f.
-            mTimeApi.valueRange = 0f..it.getTimeScale().size.toFloat()
+            mTimeApi.setValueRange(0f..it.getTimeScale().size.toFloat())
 
             timeshareData?.let { line ->
                 refreshMainChart(line, it.getTimeScale(), volumeData)
@@ -681,7 +681,7 @@ open class QuoteIntraDayFragment(
         var stickData = candleStickData(fullTimeAxis, times, klineDataArray)
 
         mainSeriesUIDelegate?.candleData = stickData
-        mainSeriesUIDelegate?.volumeSeries?.seriesData = areaData
+        mainSeriesUIDelegate?.volumeSeries?.setSeriesData(areaData)
 
         val markers = MarkerFactory.buildMarkers(
             requireContext(),
@@ -693,7 +693,7 @@ open class QuoteIntraDayFragment(
         // survive the refresh.
         mainChartDataSourceMarkers.clear()
         mainChartDataSourceMarkers.addAll(markers)
-        mainSeriesUIDelegate?.volumeSeries?.markers =
+        mainSeriesUIDelegate?.volumeSeries?.setMarkers()
             mainChartDataSourceMarkers + magicSignalSourceMarkers
 
         updateAreaColor(klineDataArray, volData)
@@ -830,7 +830,7 @@ open class QuoteIntraDayFragment(
             }
         }
         volData = areaData
-        mHistogramSeries?.seriesData = areaData
+        mHistogramSeries?.setSeriesData(areaData)
 
         val dur = System.currentTimeMillis() - startTime
         Log.i("performance", "1d refreshHistogram: run time = $dur and stockModel = $stockModel")

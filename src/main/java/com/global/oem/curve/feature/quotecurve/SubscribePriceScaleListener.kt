@@ -12,9 +12,9 @@ internal class SubscribePriceScaleListener(
      * listeners run only when both ends are non-null and not NaN.
      */
     override fun invoke(priceRange: PriceRange?) {
-        val topPercent = chartPriceHelper.options?.scaleMargins?.markTop ?: 0f
-        val bottomPercent = chartPriceHelper.options?.scaleMargins?.markerBottom ?: 0f
-        val height = chartPriceHelper.scale
+        val topPercent = chartPriceHelper.getOptions()?.scaleMargins?.markTop ?: 0f
+        val bottomPercent = chartPriceHelper.getOptions()?.scaleMargins?.markerBottom ?: 0f
+        val height = chartPriceHelper.getScale()
         val bottom = chartPriceHelper.getValueAt(height * (1 - bottomPercent))
         val top = chartPriceHelper.getValueAt(height * topPercent)
         if (top?.isNaN() == false && bottom?.isNaN() == false) {

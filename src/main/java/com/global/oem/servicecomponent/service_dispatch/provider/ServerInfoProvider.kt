@@ -16,10 +16,10 @@ object ServerInfoProvider {
         get() = serverInfoLazy.value
 
     val channelId: String
-        get() = serverInfo?.hostAddress ?: "56"
+        get() = serverInfo?.getHostAddress() ?: "56"
 
     val serverHost: String
-        get() = serverInfo?.gatewayIp ?: ""
+        get() = serverInfo?.getGatewayIp() ?: ""
 
     val serverIp: String
         get() = serverInfo?.getServerIp() ?: ""

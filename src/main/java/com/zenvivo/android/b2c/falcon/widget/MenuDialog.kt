@@ -165,7 +165,7 @@ class MenuDialog(var context: Context, private val clickListener: FunctionClickL
             }.run {
                 filterItem(this, config, globalMenuConfig)
             }.apply {
-                addAll(Falcon.getAppConfig().menuConfig.systemItems)//MineFalcon自带
+                addAll(Falcon.getAppConfig().menuConfig.getSystemItems())//MineFalcon自带
             }
             if (customItems.isEmpty()) {
                 this.visibility = View.GONE

@@ -48,12 +48,12 @@ class LocalFileUploadTask : LogUploadTask() {
     override fun generateUploadInfos(): StringBuilder {
 
         val builder = StringBuilder()
-        if (FileOperate.isFileTooLarge(CommunicationMonitorManager.INSTANCE.service.context)) {
+        if (FileOperate.isFileTooLarge(CommunicationMonitorManager.INSTANCE.service.getContext())) {
             // 如果文件超过5MB，删除本地文件
             FileOperate.deleteFile()
             return builder
         }
-        val fileData: String? = FileOperate.readData(CommunicationMonitorManager.INSTANCE.service.context)
+        val fileData: String? = FileOperate.readData(CommunicationMonitorManager.INSTANCE.service.getContext())
         if (!fileData.isNullOrEmpty()) {
             builder.append(fileData)
         }

@@ -199,7 +199,7 @@ open class LogUploadTask : ILogUploadTask {
         if (data != null && data.isNotEmpty()) {
             val uncompress: ByteArray? = GzipUtils.ungzip(data)
             uncompress?.let {
-                FileOperate.saveData(CommunicationMonitorManager.INSTANCE.service.context, String(it, Charsets.UTF_8))
+                FileOperate.saveData(CommunicationMonitorManager.INSTANCE.service.getContext(), String(it, Charsets.UTF_8))
             }
         }
     }
@@ -232,7 +232,7 @@ open class LogUploadTask : ILogUploadTask {
      * @param data 上传失败的数据
      */
     open fun saveData(data: String?) {
-        if (!data.isNullOrEmpty()) FileOperate.saveData(CommunicationMonitorManager.INSTANCE.service.context, data)
+        if (!data.isNullOrEmpty()) FileOperate.saveData(CommunicationMonitorManager.INSTANCE.service.getContext(), data)
     }
 
     /**
@@ -256,7 +256,7 @@ open class LogUploadTask : ILogUploadTask {
                     val response = HttpClientProvider.newRequest()
                         .body(gzipAllData)
                         .url(monitorUrl)
-                        .dnsService(CommunicationMonitorManager.INSTANCE.service.tcpDnsService)
+                        .dnsService(CommunicationMonitorManager.INSTANCE.service.getTcpDnsService())
                         .execute()
                     if (response == null || response.code() != OK) {
                         // 上报失败，安排重试，每次重试会加倍延時
@@ -363,7 +363,7 @@ open class LogUploadTask : ILogUploadTask {
                 val response = HttpClientProvider.newRequest()
                     .body(data)
                     .url(monitorUrl)
-                    .dnsService(CommunicationMonitorManager.INSTANCE.service.tcpDnsService)
+                    .dnsService(CommunicationMonitorManager.INSTANCE.service.getTcpDnsService())
                     .execute()
                 if (response == null || response.code() != OK) {
                     // 上报失败，并且已达到最大重试次数

@@ -9,7 +9,7 @@ class NetworkUtils {
         fun isAvailable(): Boolean {
             // Returns false when there is no context, no ConnectivityManager, or no active
             // network.
-            val cm = CommunicationMonitorManager.INSTANCE.service.context?.getSystemService(
+            val cm = CommunicationMonitorManager.INSTANCE.service.getContext()?.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager?
             cm?.run {

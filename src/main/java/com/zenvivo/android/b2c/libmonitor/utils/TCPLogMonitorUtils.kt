@@ -43,7 +43,7 @@ object TCPLogMonitorUtils {
      */
     private fun shouldUpload(costTime: Long, bt: String?): Boolean {
         // 获取日志公共配置
-        val config = CommunicationMonitorManager.INSTANCE.service.config
+        val config = CommunicationMonitorManager.INSTANCE.service.getConfig()
         // Falls back to 1000 when the config is missing or upload is closed. A cost of 1000 then
         // does not upload, but 1001 does.
         val uploadThresHold =

@@ -18,12 +18,12 @@ internal object DataMergeProcessor {
      * is the merge list and the cache is the base. When false, the roles swap.
      */
     private fun loopMergeData(timeKey:String,indexOfLastTimeInMergeList:Int,cacheData:MutableMap<String,IndicatorDataItem>,newData:InnerIndicatorData,isMergeListNew:Boolean){
-        val newTimeItem= newData.data[timeKey]
+        val newTimeItem= newData.getData()[timeKey]
         val newTimeList=newTimeItem?.data as? List<Any>
         val newTimeListLen=newTimeList?.size ?:0
         DLog.i(TAG,"loopMergeData():timeKey=${timeKey}, indexOfLastTimeInMergeList=${indexOfLastTimeInMergeList}," +
                 "isMergeListNew=${isMergeListNew}, newTimeListSize=${newTimeListLen}")
-        newData.data.forEach{(id,item)->
+        newData.getData().forEach{(id,item)->
             if(id == timeKey){
                 return@forEach
             }
@@ -122,11 +122,11 @@ internal object DataMergeProcessor {
      */
     fun processData(data:InnerIndicatorData){
         val cacheKey= data.originReq.dataKey
-        data.data.forEach { (key, item) ->
+        data.getData().forEach { (key, item) ->
             val list = item.data as List<Any>
             DLog.i(TAG, "processData():data arrival, key=$key, value=${list.size}")
         }
-        val timeInNewData=data.data["1"]
+        val timeInNewData=data.getData()["1"]
         if(timeInNewData?.dataType.isNullOrEmpty() || timeInNewData?.data == null){
             DLog.e(TAG,"processData():time is empty")
             return
@@ -139,8 +139,8 @@ internal object DataMergeProcessor {
             if(DataCenter.getData(cacheKey) == null){
                 DataCenter.setData(cacheKey,mutableMapOf())
             }
-            DLog.i(TAG,"processData():dataKey=${cacheKey}, keys=${data.data.keys}")
-            DataCenter.getData(cacheKey)?.putAll(data.data)
+            DLog.i(TAG,"processData():dataKey=${cacheKey}, keys=${data.getData().keys}")
+            DataCenter.getData(cacheKey)?.putAll(data.getData())
             notifyData(false, data.originReq)
             return
         }
@@ -160,8 +160,8 @@ internal object DataMergeProcessor {
                 || (newTimeList.last()>= oldTimeList.last() && newTimeList.size >= oldTimeList.size)){
             DLog.i(TAG,"processData():time start and end is equal, isInPollStatus=${data.originReq.isInPollStatus}, " +
                     "start=${oldTimeList.first()}, end=${oldTimeList.last()}, size=${oldTimeList.size}")
-            DLog.i(TAG,"processData():dataKey=${cacheKey}, keys=${data.data.keys}")
-            cachedIndicator.putAll(data.data)
+            DLog.i(TAG,"processData():dataKey=${cacheKey}, keys=${data.getData().keys}")
+            cachedIndicator.putAll(data.getData())
             // 仅当处于轮询状态且新旧末时间差不超过1时按增量通知
             val shouldCalculate=(newTimeList.last() - oldTimeList.last() <=1.0) && data.originReq.isInPollStatus
             notifyData(shouldCalculate,data.originReq)

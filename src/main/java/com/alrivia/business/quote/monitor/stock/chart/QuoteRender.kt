@@ -54,7 +54,7 @@ class QuoteRender : ChartDataRenderer {
     }
 
     public override fun drawData(canvas: Canvas) {
-        val lineData = mChart.lineData ?: return
+        val lineData = mChart.getLineData() ?: return
         if (lineData.dataSetCount < 1 || (lineData.getDataSetByIndex(0) as LineDataSetStyle).entryCount <= 0) {
             return
         }
@@ -98,7 +98,7 @@ class QuoteRender : ChartDataRenderer {
     }
 
     public override fun drawValues(c: Canvas) {
-        val lineData = mChart.lineData
+        val lineData = mChart.getLineData()
         if (lineData == null || lineData.dataSetCount < 1) {
             return
         }

@@ -98,7 +98,7 @@ internal class ListItemFragment : BaseFragment(R.layout.pto_list_item_fragment) 
         // Falls back to OpportunityStateViewModel when there is no PtoViewModel or its state has
         // no value yet.
         val opportunityState = proViewModel?.liveOpportunityState?.value
-            ?: OpportunityStateViewModel.of(this).opportunityState
+            ?: OpportunityStateViewModel.of(this).getOpportunityState()
         val tradingState = ServiceLocator.getService(MarketStatusService::class.java).tradingState
         val tradingTimeBucket = TradingStatusMapper.toTradingTimeBucket(tradingState)
         // Quotes are suppressed only when the opportunity is releasing and the market is outside
@@ -292,7 +292,7 @@ internal class ListItemFragment : BaseFragment(R.layout.pto_list_item_fragment) 
         val trendView = view.findViewById<SimpleChartView>(R.id.stock_trend)
         trendView.isDrawShadow = true
         // Kept as the maximum until a positive totalCount arrives from the trend data.
-        trendView.axisMaximum = 131f // 页面配置固定131的坐标
+        trendView.setAxisMaximum(131f) // 页面配置固定131的坐标
         if (tabEnum == TabEnum.TAB_HISTORY) {
             // tab为历史时 隐藏走势图
             trendView.visibility = View.GONE
@@ -320,7 +320,7 @@ internal class ListItemFragment : BaseFragment(R.layout.pto_list_item_fragment) 
                 stockTrend.getTrendOrNull()?.totalCount?.run {
                     // A zero or negative count keeps the current maximum.
                     takeIf { this > 0 } ?: return@run
-                    trendView.axisMaximum = this.toFloat()
+                    trendView.setAxisMaximum(this.toFloat())
                 }
             } else {
                 trendView.setData(emptyList())

@@ -52,7 +52,7 @@ class ChooseAdapter<T>(private val inflater: LayoutInflater, private val mListen
         // Clicking does not move the check mark; it moves only when setData is called again. Rows
         // are re-bound by notifyDataSetChanged there, so the captured position stays valid.
         holder.itemView.setOnClickListener {
-            mListener.onItemClick(data[position].enum)
+            mListener.onItemClick(data[position].getEnum())
         }
     }
 

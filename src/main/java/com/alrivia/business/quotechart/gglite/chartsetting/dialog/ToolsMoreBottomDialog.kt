@@ -209,7 +209,7 @@ class ToolsMoreBottomDialog(
         val service = ServiceLocator.getService(WatchListApi::class.java, "WatchlistService")
         // The group-picker toast appears only when the user has exactly one custom group and is
         // not a temporary user. Otherwise a plain success toast is shown.
-        if (service.customGroupCount == 1 && !MiddlewareProxy.isUserInfoTemp()) {
+        if (service.getCustomGroupCount() == 1 && !MiddlewareProxy.isUserInfoTemp()) {
             // 添加成功弹窗
             StockGroupToastDialog(MiddlewareProxy.getCurrentActivity(), 0, "search", stockInfo) { eqBasicStockInfo ->
                 dismiss()
@@ -346,7 +346,7 @@ class ToolsMoreBottomDialog(
                 })
                 // This is set right after the request starts, not when it completes. A fresh
                 // Object gives observers a value unequal to any earlier one.
-                WatchlistManager.getInstance().getToolbarViewModel()?.liveWatchStock?.value = Object()
+                WatchlistManager.getInstance().getToolbarViewModel()?.getLiveWatchStock()?.value = Object()
             }
             else -> {
                 LogUtil.debug(TAG, "do nothing")

@@ -114,7 +114,7 @@ class CryptoLiteCurveFragment(
                 seriesOptions
             )
         }
-        mainChartFragment?.supportIndicators = listOf(Indicator.MAGIC_SIGNAL)
+        mainChartFragment?.setSupportIndicators(listOf(Indicator.MAGIC_SIGNAL))
 
         // When priceAxisPos is 0, the left scale is Normal and the right is Percentage. Any other
         // value swaps them. invertScale is set only on whichever side is Normal, so exactly one
@@ -142,7 +142,7 @@ class CryptoLiteCurveFragment(
         // This runs on every change of the log-scale flag while the view lives. It sets
         // invertScale on the second price scale.
         viewModel.logScaleLiveData.observe(viewLifecycleOwner) {
-            mainChartFragment?.priceScales?.second?.applyOptions(
+            mainChartFragment?.getPriceScales()?.second?.applyOptions(
                 PriceScaleOptions(invertScale = it)
             )
         }

@@ -300,14 +300,14 @@ class JetonCurvePro : View {
      */
     private fun collectJetonLines(maxPrice: Double, minPrice: Double): ArrayList<PriceBar> {
         val jetonLineList = ArrayList<PriceBar>()
-        if (mJetonResultModel?.sortedKeys == null) {
+        if (mJetonResultModel?.getSortedKeys() == null) {
             return jetonLineList
         }
         var iY2 = 0.0
         // Keys are walked from the last index down to 0, so the spacing check compares each line
         // with the one kept just before it in that order.
-        for (i in mJetonResultModel!!.sortedKeys.size - 1 downTo 0) {
-            val jetonLine = mJetonResultModel!!.lines[mJetonResultModel!!.sortedKeys[i]]
+        for (i in mJetonResultModel!!.getSortedKeys().size - 1 downTo 0) {
+            val jetonLine = mJetonResultModel!!.lines[mJetonResultModel!!.getSortedKeys()[i]]
             // A missing entry still adds a default PriceBar. That keeps the list non-empty, so the
             // retry in filterJetonLine is not triggered.
             if (jetonLine == null) {

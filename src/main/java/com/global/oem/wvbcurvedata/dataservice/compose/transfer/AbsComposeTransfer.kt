@@ -101,7 +101,7 @@ abstract class AbsComposeTransfer<T>(
     }
 
     fun addInterceptor(interceptor: DataProvider<T>) {
-        val key = interceptor.modelClass
+        val key = interceptor.getModelClass()
         
         
         getInterceptors(key).apply {
@@ -116,7 +116,7 @@ abstract class AbsComposeTransfer<T>(
      * already registered for its class.
      */
     fun prependInterceptor(interceptor: DataProvider<T>) {
-        val key = interceptor.modelClass
+        val key = interceptor.getModelClass()
         getInterceptors(key).apply {
             if (!contains(interceptor)) {
                 add(0, interceptor)

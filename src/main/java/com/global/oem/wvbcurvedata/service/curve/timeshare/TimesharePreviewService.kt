@@ -149,7 +149,7 @@ class TimesharePreviewService(
         return (subscribedStocks.toHashSet() subtract stockModelList.toHashSet()).toList()
     }
 
-    private fun mapByMarketCode(list: List<TimeshareBasicEntity>) = list.associateBy { it.stockModel.marketCode }
+    private fun mapByMarketCode(list: List<TimeshareBasicEntity>) = list.associateBy { it.stockModel.getMarketCode() }
 
     private fun subscribeTimesharePreviewPatch(subscribeList: List<StockModel>, metricsRecord: TraceMetrics?) {
         launch(exceptionHandler) {
@@ -170,10 +170,10 @@ class TimesharePreviewService(
             val itemMap = mapByMarketCode(basicEntityList.first)
             prepareStocks(
                 subscribeList,
-                subscribeList.map { itemMap[it.marketCode]?.tradeDate ?: 0 },
-                subscribeList.map { itemMap[it.marketCode]?.initPrice },
-                subscribeList.map { itemMap[it.marketCode]?.isMarketOpen ?: false },
-                subscribeList.map { itemMap[it.marketCode]?.axis ?: emptyList() },
+                subscribeList.map { itemMap[it.getMarketCode()]?.tradeDate ?: 0 },
+                subscribeList.map { itemMap[it.getMarketCode()]?.initPrice },
+                subscribeList.map { itemMap[it.getMarketCode()]?.isMarketOpen ?: false },
+                subscribeList.map { itemMap[it.getMarketCode()]?.axis ?: emptyList() },
             )
             // Subscriptions start only after the stocks are added and history is appended, so
             // pushed patches land on prepared entries.

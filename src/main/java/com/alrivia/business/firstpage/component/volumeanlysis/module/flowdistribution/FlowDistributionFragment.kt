@@ -69,7 +69,7 @@ class FlowDistributionFragment : BaseFragment(R.layout.layout_flow_distribution_
 
 
         // Observing with the view lifecycle stops updates once the view is destroyed.
-        repository?.liveFunFlowData?.observe(viewLifecycleOwner) { fundMap ->
+        repository?.getLiveFunFlowData()?.observe(viewLifecycleOwner) { fundMap ->
             logger.d(TAG, fundMap.toString())
             showEmptyView(fundMap.isEmpty())
             notifyData(fundMap)

@@ -73,7 +73,7 @@ class FundFlowRepository(
 
     inner class FundFlowLiveData : MutableLiveData<Map<FlowEnum, BigDecimal>>() {
         private val gmsSessionStatusChange = Observer<SessionAuthStatusChange> {
-            val sessionId = it.identifierText
+            val sessionId = it.getIdentifierText()
             // Only a successful STOCK session login counts, and it triggers at most one fetch per
             // pending wait.
             if (it.isAuthSuccess() && sessionId == SessionIdentifier.STOCK.sessionId) {

@@ -279,7 +279,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
     private val gmsSessionStatusChange = Observer<SessionAuthStatusChange> {
         val status = it
 
-        val sessionId = status.identifierText
+        val sessionId = status.getIdentifierText()
         // Only a successful auth of the STOCK session triggers a refresh.
         if (status.isAuthSuccess() && sessionId == SessionIdentifier.STOCK.sessionId) {
             refresh()

@@ -66,7 +66,7 @@ class VolumeDistributeRepository{
 
         private val gmsSessionStatusChange: Observer<SessionAuthStatusChange> =
             Observer {bv ->
-                val showId = bv.identifierText
+                val showId = bv.getIdentifierText()
                 // Only a successful auth of the stock session sends the deferred request, and the
                 // flag clears so it is sent once.
                 if (bv.isAuthSuccess() && showId == SessionIdentifier.STOCK.sessionId && waitAuthToRequest) {

@@ -38,7 +38,7 @@ class IndexComponent : BaseQuoteComponent() {
      * data, when no label matches, or when x is out of range.
      */
     override fun getRectByX(x: Int, chart: QuoteChart): HighLowEntity? {
-        val curveData = chart.lineData ?: return null
+        val curveData = chart.getLineData() ?: return null
         for (dataSet: ChartDataSet<*> in curveData.dataSets) {
             if (dataSet.label == highlightLabel) {
                 if (x >= 0 && x <= dataSet.entryCount) {

@@ -109,7 +109,7 @@ class IndexCurveRender(
 
     override fun drawData(c: Canvas) {
         drawCutline(c)
-        val sets = mChart.lineData ?: return
+        val sets = mChart.getLineData() ?: return
         // 高亮的数据集排在最后，最后绘制
         sets.dataSets
             .stream()

@@ -162,7 +162,7 @@ class IndexPresenter(
         indexComponent.lines = dataSetList
         val lineData = LineData()
         lineData.I(dataSetList)
-        chart.data = lineData
+        chart.setData(lineData)
         monitorComponent.calculatePositions()
         chart.invalidate()
     }

@@ -102,7 +102,7 @@ class MonitorComponent(
             val isXRight: Boolean = pos.x >= (mViewPortHandler.rectLeft + mViewPortHandler.rectRight) / 2
             val isYBottom: Boolean = pos.y >= (mViewPortHandler.rectTop + mViewPortHandler.rectBottom) / 2
 
-            val itemWidth: Float = it.getWidth((render as MonitorRender).renderPaint)
+            val itemWidth: Float = it.getWidth((render as MonitorRender).getRenderPaint())
 
             val qua: Quadrant = when {
                 // Screen y grows downward, so isYBottom means the lower half. Each label extends

@@ -70,10 +70,10 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
             return
         }
         WvbQuoteLogger.debug("preCloseLineYCoordinate", yCoordinate.toString())
-        val height = chartApi.priceScale(DefaultPriceScaleId.LEFT.id).scale
+        val height = chartApi.priceScale(DefaultPriceScaleId.LEFT.id).getScale()
         // These margins are used when the scale has no margin options.
-        val bottomMargin = priceScale.options?.scaleMargins?.bottom ?: 0.15f
-        val topMargin = priceScale.options?.scaleMargins?.top ?: 0.1f
+        val bottomMargin = priceScale.getOptions()?.scaleMargins?.bottom ?: 0.15f
+        val topMargin = priceScale.getOptions()?.scaleMargins?.top ?: 0.1f
         // With the fallback margins and a scale of 400, a y above 340 falls in the bottom margin
         // and a y below 40 falls in the top margin. Only y values between those limits draw the
         // plain line.
