@@ -20,7 +20,7 @@ object LoginFailureTracker {
 
         ElkLogger.log("委托登录失败次数：$failureCount")
         this.listener?.onRealUserLoginFailed(failureCount)
-        BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).getAuthErrorCode().post(failureCount)
+        BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).authErrorCode().post(failureCount)
     }
 
 

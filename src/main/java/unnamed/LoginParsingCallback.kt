@@ -13,7 +13,7 @@ class LoginParsingCallback : AuthSession {
     override fun onLoginSuccess() {
         BusAnno.get()
             .by(EventsDefineAsAuthEvents::class.java)
-            .getAuthObject()
+            .authObject()
             .post(HxLoginFacade.getLoginSdk().getAuthData())
     }
 
@@ -21,7 +21,7 @@ class LoginParsingCallback : AuthSession {
         // Subscribers get the raw content first, even when it is null or empty.
         BusAnno.get()
             .by(EventsDefineAsAuthEvents::class.java)
-            .getAuthMessage()
+            .authMessage()
             .post(content)
         if (TextUtils.isEmpty(content)) {
             return

@@ -236,7 +236,7 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
     fun isFingerprintModified(listener: AccountRemoveDialog.OnConfirmClickListener): Boolean {
         // Same pattern as isBioShut. The refresh flag is checked first, so when it is false no
         // other check runs, no dialog is shown and nothing is deleted.
-        return FingerprintUtil.getInstance().getShouldRefresh() &&
+        return FingerprintUtil.getInstance().shouldRefresh() &&
                 AccountManager.realAccount.isBiometricEnabled() &&
                 BiometricPromptUtil.hasFingerprintHardware() &&
                 BiometricPromptUtil.hasEnrolledFingerprints() && run {

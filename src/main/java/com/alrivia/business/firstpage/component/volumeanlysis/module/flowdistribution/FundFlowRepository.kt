@@ -104,7 +104,7 @@ class FundFlowRepository(
             // observeForever ties this observer to the bus until onInactive removes it.
             BusAnno.get()
                 .by(EventsDefineAsUserEvent::class.java)
-                .getUserDevice().observeForever(gmsSessionStatusChange)
+                .userDevice().observeForever(gmsSessionStatusChange)
         }
 
         override fun onInactive() {
@@ -113,7 +113,7 @@ class FundFlowRepository(
             dataProvider.cancel()
             BusAnno.get()
                 .by(EventsDefineAsUserEvent::class.java)
-                .getUserDevice().removeObserver(gmsSessionStatusChange)
+                .userDevice().removeObserver(gmsSessionStatusChange)
         }
     }
 
