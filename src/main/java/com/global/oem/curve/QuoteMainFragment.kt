@@ -14,7 +14,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteMainBinding
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
-import unnamed.FragmentProxyKt
+import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.KeyValueEntry
 import unnamed.LanguageUtil
 import unnamed.QuoteChartSettings
@@ -118,7 +118,7 @@ class QuoteMainFragment : Fragment() {
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return FragmentProxyKt.getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import unnamed.LanguageUtil
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 open class BaseFragment : Fragment() {
 
@@ -19,7 +19,7 @@ open class BaseFragment : Fragment() {
      * Views inflated for this fragment use the inflater from getProxyLayoutInflater.
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     companion object {

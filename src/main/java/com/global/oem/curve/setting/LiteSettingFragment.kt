@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteSettingLiteBinding
 import unnamed.QuoteChartSettings
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 /**
  * Lite-mode chart switches. Its keys differ from the Pro page's (mostly a "lite_" prefix), so each

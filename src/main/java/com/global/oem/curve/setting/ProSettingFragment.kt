@@ -10,7 +10,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteSet
 import unnamed.JumpService
 import unnamed.QuoteChartSettings
 import unnamed.ServiceLocator
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 /**
  * Pro-mode chart switches, plus rows that open sub-setting pages. Keys are unprefixed and separate

@@ -19,7 +19,7 @@ import unnamed.StockPageNavigator
 import unnamed.StockParam
 import unnamed.TradeMarketUtils
 import unnamed.WvbQuoteLogger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 internal class QuoteSettingFragment : Fragment() {
 

@@ -10,7 +10,7 @@ import com.ellevik.stockscreener.R
 import com.zenvivo.android.dslcard.option.ui.fragment.calculator.OptionCalculatorFragment
 import unnamed.LanguageUtil
 import unnamed.OptionApi
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class OptionLiteCalcFragment : Fragment(R.layout.option_lite_calc_fragment) {
     /**
@@ -22,7 +22,7 @@ class OptionLiteCalcFragment : Fragment(R.layout.option_lite_calc_fragment) {
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.CbasReporter
 import unnamed.LanguageUtil
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class OptionLiteForTabFragment : Fragment(R.layout.fragment_option_lite_for_tab) {
 
@@ -31,7 +31,7 @@ class OptionLiteForTabFragment : Fragment(R.layout.fragment_option_lite_for_tab)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

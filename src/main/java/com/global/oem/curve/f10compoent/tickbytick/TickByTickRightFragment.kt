@@ -18,7 +18,7 @@ import com.global.oem.servicecomponent.global_business_transfer.BusinessTransfer
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import unnamed.LanguageUtil
 import unnamed.StockModel
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.layoutName
 import unnamed.setPaddingLeft
 

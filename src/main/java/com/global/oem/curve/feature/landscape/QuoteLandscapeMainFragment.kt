@@ -19,7 +19,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteLan
 import unnamed.LanguageUtil
 import unnamed.WatchlistStock
 import unnamed.WvbQuoteLogger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 /**
  * 横屏行情主页面
@@ -113,7 +113,7 @@ class QuoteLandscapeMainFragment : Fragment() {
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     override fun onResume() {

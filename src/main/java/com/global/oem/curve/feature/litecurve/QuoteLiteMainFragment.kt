@@ -30,7 +30,7 @@ import unnamed.ScaleModeNames
 import unnamed.StockEventMarkProcessor
 import unnamed.StockModel
 import unnamed.WvbQuoteLogger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 /**
  * Hosts a single chart fragment in R.id.chart_container and swaps it when the period or scroll
@@ -98,7 +98,7 @@ class QuoteLiteMainFragment : Fragment() {
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     override fun onResume() {

@@ -14,7 +14,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentConfirmPermissionBinding
 import unnamed.SpannableTextBuilder
 import unnamed.getProxyContext
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class ConfirmPeimissionFragment : Fragment() {
     override fun getContext(): Context? {

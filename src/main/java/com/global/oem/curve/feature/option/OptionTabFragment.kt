@@ -14,7 +14,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentOptionTabBinding
 import unnamed.ContextProxy
 import unnamed.Logger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.hide
 
 class OptionTabFragment : Fragment() {

@@ -20,7 +20,7 @@ import unnamed.OptionCardProps
 import unnamed.Security2
 import unnamed.ViewProvider
 import unnamed.WvbQuoteLogger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 /**
  * Two-page pager: page 0 is the option card, page 1 a web page loaded from the view model's
@@ -38,7 +38,7 @@ class OptionViewPagerFragment : Fragment() {
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     override fun onCreateView(

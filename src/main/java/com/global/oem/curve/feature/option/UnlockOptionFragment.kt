@@ -19,7 +19,7 @@ import unnamed.LanguageUtil
 import unnamed.OptionStyles
 import unnamed.OptionUnlockingData
 import unnamed.UserInfoHelper
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.hide
 import unnamed.intToPx
 import unnamed.show
@@ -45,7 +45,7 @@ class UnlockOptionFragment : Fragment() {
     override fun getContext(): Context? = LanguageUtil.getLocalCompatContext(this)
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
-        getProxyLayoutInflater(this)
+        getProxyLayoutInflater()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,7 +20,7 @@ import unnamed.LanguageUtil
 import unnamed.StockInfoOfEvent
 import unnamed.Subscribe
 import unnamed.WvbQuoteLogger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class QuotePortraitMainFragment : Fragment() {
 
@@ -133,7 +133,7 @@ class QuotePortraitMainFragment : Fragment() {
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

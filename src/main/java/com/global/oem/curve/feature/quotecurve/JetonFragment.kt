@@ -30,7 +30,7 @@ import unnamed.LanguageManager2
 import unnamed.LanguageUtil
 import unnamed.StockModel
 import unnamed.WvbQuoteLogger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class JetonFragment(
     private var stockModel: StockModel,
@@ -494,7 +494,7 @@ class JetonFragment(
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     override fun onPause() {

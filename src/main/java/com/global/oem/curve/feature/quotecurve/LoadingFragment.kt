@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.Fragment
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.WvbCurveLoadingFragmentBinding
 import unnamed.LanguageUtil
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 /**
  * Loading spinner whose root view rotates for as long as the view exists.
@@ -20,7 +20,7 @@ class LoadingFragment : Fragment() {
     private var rotationAnimator: ObjectAnimator? = null
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     override fun onCreateView(

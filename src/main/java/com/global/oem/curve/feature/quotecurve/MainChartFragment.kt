@@ -107,7 +107,7 @@ import unnamed.TradeMarketUtils
 import unnamed.UpAndDownColor
 import unnamed.VisibleTimeRange
 import unnamed.WvbQuoteLogger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.layoutName
 
 /**
@@ -172,7 +172,7 @@ abstract class MainChartFragment(
     override fun getContext(): Context? = LanguageUtil.wrapContext(this)
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.global.oem.curve.CurveViewModel
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import unnamed.LanguageUtil
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class QuoteCryptoF10InfoFragment : Fragment() {
 
@@ -48,7 +48,7 @@ class QuoteCryptoF10InfoFragment : Fragment() {
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     override fun onPause() {

@@ -30,7 +30,7 @@ import unnamed.QuoteChartSettings
 import unnamed.RangeSelectGuide
 import unnamed.StockModel
 import unnamed.WvbQuoteLogger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.setPaddingLeft
 
 class QuoteCurveFragment : Fragment() {
@@ -76,7 +76,7 @@ class QuoteCurveFragment : Fragment() {
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     override fun onPause() {

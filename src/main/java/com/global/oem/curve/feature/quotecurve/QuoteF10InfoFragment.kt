@@ -11,7 +11,7 @@ import com.global.oem.curve.CurveViewModel
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentOptionTabChildChartTradeInfoBinding
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteTabChildChartF10InfoBinding
 import unnamed.LanguageUtil
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class QuoteF10InfoFragment : Fragment() {
 

@@ -13,7 +13,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentBackAndT
 
 import unnamed.LanguageUtil
 import unnamed.StockPageNavigator
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class BackAndTextTitleFragment : Fragment() {
 
@@ -26,7 +26,7 @@ class BackAndTextTitleFragment : Fragment() {
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -12,7 +12,7 @@ import com.global.oem.curve.feature.quotecurve.QuoteCryptoF10InfoFragment
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteTabChildChartCryptoBinding
 import unnamed.LanguageUtil
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class ChartChildCryptoFragment : Fragment() {
 

@@ -17,7 +17,7 @@ import com.global.oem.curve.feature.quotecurve.QuoteF10InfoFragment
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteTabChildChartBinding
 import unnamed.LanguageUtil
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class ChartChildFragment : Fragment() {
 

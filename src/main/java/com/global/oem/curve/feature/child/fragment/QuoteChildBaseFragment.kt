@@ -11,7 +11,7 @@ import unnamed.LanguageUtil
 import unnamed.OptionApi
 import unnamed.StockModel
 import unnamed.TradeMarketUtils
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class QuoteChildBaseFragment : Fragment() {
 

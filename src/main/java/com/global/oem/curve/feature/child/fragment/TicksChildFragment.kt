@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import unnamed.LanguageUtil
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class TicksChildFragment : Fragment() {
 

@@ -18,7 +18,7 @@ import com.global.oem.curve.tab.TabBean
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import unnamed.LanguageUtil
 import unnamed.TradeMarketUtils
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 /**
  * Shows a web page for one tab, with an optional row of sub-tabs whose selection decides which

@@ -22,7 +22,7 @@ import unnamed.WatchlistGroupEntity
 import unnamed.WatchlistGroupPopup
 import unnamed.WatchlistStockEntity
 import unnamed.WvbQuoteLogger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class QuoteLandscapeWatchlistFragment : BaseQuoteFragment() {
 

@@ -26,7 +26,7 @@ import unnamed.ScaleModeNames
 import unnamed.StockEventMarkProcessor
 import unnamed.StockModel
 import unnamed.WvbQuoteLogger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class CryptoLiteMainFragment: Fragment() {
 
@@ -98,7 +98,7 @@ class CryptoLiteMainFragment: Fragment() {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         // 让内部使用proxyContext
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     fun updateChart(period: ChartPeriod?, lineType: ChartLineType?){

@@ -19,7 +19,7 @@ import unnamed.LanguageUtil
 import unnamed.QuoteNavigator
 import unnamed.ServiceLocator
 import unnamed.TradeMarketUtils
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class QuoteBottomFragment : Fragment() {
 

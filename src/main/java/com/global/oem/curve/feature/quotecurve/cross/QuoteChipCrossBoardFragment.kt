@@ -35,7 +35,7 @@ import unnamed.QuoteFormatter
 import unnamed.StockModel
 import unnamed.TradeMarketUtils
 import unnamed.WvbQuoteLogger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 internal class QuoteChipCrossBoardFragment(
     private var headSelectCurveEntity: QuoteSelectCurveHeadEntity,
@@ -67,7 +67,7 @@ internal class QuoteChipCrossBoardFragment(
         return binding!!.root
     }
 
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = getProxyLayoutInflater(this)
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = getProxyLayoutInflater()
 
     override fun onViewCreated(
         view: View,

@@ -70,7 +70,7 @@ import unnamed.TechCover
 import unnamed.TechDetail
 import unnamed.WvbQuoteLogger
 import unnamed.getKlineBasicData
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class IndicatorFragment(
     private val stockModel: StockModel,

@@ -14,7 +14,7 @@ import unnamed.OptionCardConstants
 import unnamed.ResourceIds6
 import unnamed.StringResourceIds5
 import unnamed.getProxyContext
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 /**
  * Hosts the type, period and table child fragments, or only an empty prompt when the state has no

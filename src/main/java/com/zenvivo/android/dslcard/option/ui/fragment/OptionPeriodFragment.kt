@@ -18,7 +18,7 @@ import unnamed.ResourceIds6
 import unnamed.StringResourceIds5
 import unnamed.UiSettings
 import unnamed.getProxyContext
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.observeSingle
 
 /**

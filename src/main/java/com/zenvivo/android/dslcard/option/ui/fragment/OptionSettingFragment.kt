@@ -24,7 +24,7 @@ import unnamed.OptionField
 import unnamed.OptionSettings
 import unnamed.TaskCallback
 import unnamed.getProxyContext
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.setGroupSelected
 import unnamed.setOnClickListeners
 import unnamed.setStatusBarStyle

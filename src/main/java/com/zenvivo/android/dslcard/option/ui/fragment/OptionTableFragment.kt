@@ -30,7 +30,7 @@ import unnamed.OptionSnapshot
 import unnamed.OptionTableAdapter
 import unnamed.dpToPx
 import unnamed.getProxyContext
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.observeSingle
 
 /**
