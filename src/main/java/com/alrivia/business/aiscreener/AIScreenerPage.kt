@@ -14,7 +14,7 @@ import com.evtanix.app.event.param.EQParam
 import com.evtanix.middleware.MiddlewareProxy
 import com.evtanix.plat.android.Hexin
 import com.ellevik.stockscreener.R
-import unnamed.FalconBridgeKt.getLogger
+import unnamed.logger
 
 class AIScreenerPage @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class AIScreenerPage @JvmOverloads constructor(
 
     override fun onBackground() {
         super.onBackground()
-        getLogger().d(TAG, "onBackground...")
+        logger.d(TAG, "onBackground...")
         containerFragmentContainer?.onBackground()
     }
 
@@ -48,7 +48,7 @@ class AIScreenerPage @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        getLogger().d(TAG, "onFinishInflate...")
+        logger.d(TAG, "onFinishInflate...")
         // Looked up once, after inflation. Until then, lifecycle forwarding to the fragment
         // container does nothing.
         containerFragmentContainer =
@@ -57,7 +57,7 @@ class AIScreenerPage @JvmOverloads constructor(
 
     override fun onForeground() {
         super.onForeground()
-        getLogger().d(TAG, "onForeground...")
+        logger.d(TAG, "onForeground...")
         PopUtils.onPageJump("ScreenerHome")
         containerFragmentContainer?.onForeground()
         // AiMeViewModel.of needs a FragmentActivity, so for any other context the module is not
@@ -77,7 +77,7 @@ class AIScreenerPage @JvmOverloads constructor(
         // A missing or non-String param value becomes an empty tab name, which is still passed on
         // to the fragment.
         val selectTab = param?.value as? String ?: ""
-        getLogger().d(TAG, "parseRuntimeParam selectTab = $selectTab")
+        logger.d(TAG, "parseRuntimeParam selectTab = $selectTab")
         // The tab is applied only after onFinishInflate has found the container and its fragment
         // is an AIScreenerContainerFragment; otherwise the param is dropped.
         val fragment = containerFragmentContainer?.fragment as? AIScreenerContainerFragment
