@@ -86,7 +86,7 @@ object AccountUtils {
             
             BrokerAccountManager.clearAccounts()
 
-            QuotesConfigManager.INSTANCE.onUserLoginOut()
+            QuotesConfigManager.onUserLoginOut()
             val application = HexinApplication.getHexinApplication()
             LoginRouter.quitAccount(application)
 

@@ -122,8 +122,8 @@ class  BrokerageManagerFragment : BaseFragment() {
         listView.adapter = adapter
         // Observed with viewLifecycleOwner, so updates stop once the view is destroyed. Only
         // accounts with a non-empty clientId are listed.
-        BrokerAccountManager.Companion.instance
-            .accountsLiveData
+        BrokerAccountManager
+            .getAccountsLiveData()
             .observe(viewLifecycleOwner) { brokerAccountList ->
                 val filterManualAccounts = brokerAccountList.filter {
                     it.clientId.isNotEmpty()
@@ -204,14 +204,14 @@ class  BrokerageManagerFragment : BaseFragment() {
                 logger.i(TAG, "remove $accountModel failed", throwable)
                 // The manager reloads on failure as well, so the observed list always re-syncs
                 // after a removal attempt.
-                BrokerAccountManager.Companion.instance.preloadBrokerAccount()
+                BrokerAccountManager.preloadBrokerAccount()
             })
     }
 
     private fun onRemoveSucceeded(brokerAccount: BrokerAccountModel,
                                   accountNo: Any?) {
         logger.i(TAG, "remove $brokerAccount succeed")
-        BrokerAccountManager.Companion.instance.preloadBrokerAccount()
+        BrokerAccountManager.preloadBrokerAccount()
         // The base account is reset only after the removal has succeeded.
         clearBaseAccountIfMatch(brokerAccount)
     }

@@ -90,7 +90,7 @@ object FenshiDataManager {
         ChicangPzFenshiClient.LAST_REQUEST_CODES = ""
         ChicangPzFenshiClient.LAST_REQUST_TIME = 0
         phFenshi.clear()
-        DrykCurveData.INSTANCE.reset(true)
+        DrykCurveData.reset(true)
     }
 
 
@@ -146,7 +146,7 @@ object FenshiDataManager {
         BusAnno.get().by<EventsDefineAsUserEvent>(EventsDefineAsUserEvent::class.java)
             .userGroup().observeForever {
                 DrykCurveData.setOrderInit(true)
-                DrykCurveData.INSTANCE.init()
+                DrykCurveData.init()
             }
     }
 
@@ -184,7 +184,7 @@ object FenshiDataManager {
             // short of its total, so a complete curve is kept.
             if ((currentTimeMillis - lastAppendPointTime) > (1800 * 1000) && DrykCurveData.getLastAppendPointTime() > 0) {
                 val drykCurveData: SelfStockFenshiCacheData =
-                    DrykCurveData.INSTANCE
+                    DrykCurveData
                 ELKUtils.sendDebugElk(
                     1993,
                     "半小时没打点了 toalPoint" + drykCurveData.total + " count" + drykCurveData.count,

@@ -186,12 +186,12 @@ class GGLitePage @JvmOverloads constructor(
         //推送当前股票的 AI 提示词分组
         val activity = Contexts.asActivity(context)
         if (activity is FragmentActivity) {
-            val quoteBasicInfo = StockFactory.INSTANCE.fromStockInfo(stockInfo)
+            val quoteBasicInfo = StockFactory.fromStockInfo(stockInfo)
             val aiContext = AiMeContext.builder()
                 .module("StockLite")
                 .build()
             val promptGroupsCreation = PromptGroupsCreation.builder()
-                .language(LocaleNormalizer.INSTANCE.normalizeLocale(context.resources.configuration.locale))
+                .language(LocaleNormalizer.normalizeLocale(context.resources.configuration.locale))
                 .stock(quoteBasicInfo)
                 .context(aiContext)
                 .build()

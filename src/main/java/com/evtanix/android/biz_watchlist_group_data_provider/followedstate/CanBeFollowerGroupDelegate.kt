@@ -17,7 +17,7 @@ internal class CanBeFollowerGroupDelegate(private val watchlistGroup:WatchlistGr
         // runs.
         mutableFollowerState.value = GroupFollowerStateProvider.findState(watchlistGroup)
         // Keep the state in sync with later updates of the provider
-        EmptyCoroutineScope.INSTANCE.launch {
+        EmptyCoroutineScope.launch {
             GroupFollowerStateProvider.states.collect { states->
                 val groupInfo = watchlistGroup.toGroupInfo()
                 // The item is null when no entry matches this group, which clears the state.

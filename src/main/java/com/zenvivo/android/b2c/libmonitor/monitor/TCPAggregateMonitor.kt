@@ -18,7 +18,7 @@ object TCPAggregateMonitor {
         val xa3 = DimensionBuilder().setName(METRIC_NAME_DNS).setDimension1(SERVER_IP).setDimension2(TYPE)
         val xa4 = DimensionBuilder().setName(METRIC_NAME_AUTH).setDimension1(SERVER_IP).setDimension2(SERVER_TYPE)
 
-        val tracker = AnalyticsTracker.INSTANCE
+        val tracker = AnalyticsTracker
         tracker.getModuleLogger(MODULE).addDimensionBuilder(xa)
         tracker.getModuleLogger(MODULE).addDimensionBuilder(xa2)
         tracker.getModuleLogger(MODULE).addDimensionBuilder(xa3)
@@ -69,7 +69,7 @@ object TCPAggregateMonitor {
      */
     fun recordRequest() {
         val ip = serverIp
-        AnalyticsTracker.INSTANCE
+        AnalyticsTracker
             .getModuleLogger(MODULE)
             .addValue(METRIC_NAME_TCP_REQUEST)
             .addValue(ip)
@@ -80,7 +80,7 @@ object TCPAggregateMonitor {
      * serverType is sent as the servertype tag in decimal text, for example 3 becomes "3".
      */
     fun recordConnect(connectServerIp: String, serverType: Int) {
-        AnalyticsTracker.INSTANCE
+        AnalyticsTracker
             .getModuleLogger(MODULE)
             .addValue(METRIC_NAME_TCP_CONNECT)
             .addValue(connectServerIp)
@@ -92,7 +92,7 @@ object TCPAggregateMonitor {
      * The type tag fills the second dimension registered for dns_count.
      */
     fun recordDns(dnsServerIp: String, type: Int) {
-        AnalyticsTracker.INSTANCE
+        AnalyticsTracker
             .getModuleLogger(MODULE)
             .addValue(METRIC_NAME_DNS)
             .addValue(dnsServerIp)
@@ -105,7 +105,7 @@ object TCPAggregateMonitor {
      */
     fun recordAuth() {
         val ip = serverIp
-        AnalyticsTracker.INSTANCE
+        AnalyticsTracker
             .getModuleLogger(MODULE)
             .addValue(METRIC_NAME_AUTH)
             .addValue(ip)
