@@ -132,7 +132,7 @@ class ChartSeries(
      * Only an explicit false disables autoscaling. A null value still returns a range.
      */
     override fun getPriceRange(startTimePoint: Int, endTimePoint: Int): PriceRangeHolder? =
-        if (options.priceScaleMaxMin == false) null
+        if (options.isPriceScaleMaxMin == false) null
         else createPriceRange(startTimePoint, endTimePoint)
 
     /** 获取指定数据点偏移的 IndexedTimeValue */
@@ -334,7 +334,7 @@ class ChartSeries(
     internal fun getLabelPoints() = labelPoints
 
     internal fun getVisibleLastMarkers() =
-        if (options.maxMinOptions?.visible == true) lastMarkerPoints else emptyList()
+        if (options.maxMinOptions?.isVisible == true) lastMarkerPoints else emptyList()
 
     class PriceLabel(
         val price: Double,

@@ -99,7 +99,7 @@ class PriceMarkerRenderer(
         canvas.drawText(text, labelRect.left + textPadding, drawTop, paint)
 
         // 绘制buy还有sell的
-        if (data.drawBuyAndSell){
+        if (data.isDrawBuyAndSell){
             buyRect.set(originLabelRect)
             // 绘制买框还有边框
             drawBuyLabel(canvas, buyRect, buyAndSellRight, isRightAlign, renderContext, drawTop)

@@ -17,7 +17,7 @@ internal class TimeshareSeriesRenderer(
         val isAreaOptions = options is AreaSeriesOptions
         val areaColor = if (isAreaOptions) (options as AreaSeriesOptions).areaColor else ""
         // Only an explicit false turns this layer off; a null drawArea still draws it.
-        if (options !is AreaSeriesOptions || options.drawArea != false) {
+        if (options !is AreaSeriesOptions || options.isDrawArea != false) {
             lineSeries.data = SeriesData(
                 points, visibleRange, areaColor ?: "",
                 upAndDownColor
@@ -27,7 +27,7 @@ internal class TimeshareSeriesRenderer(
         }
         // The same rule applies to drawLine: null or true keeps the layer, and false clears its
         // data.
-        if (options !is AreaSeriesOptions || options.drawLine != false) {
+        if (options !is AreaSeriesOptions || options.isDrawLine != false) {
             val lineData = points.map {
                 StyledPricedValue(
                     it.time,

@@ -85,8 +85,8 @@ class AiMePromptFragment : BaseFragment(R.layout.aime_prompt_fragment_aime_promp
                 // Missing arguments or a missing key both leave the view model's current
                 // avatarPresent unchanged.
                 promptViewModel.avatarPresent = arguments?.run {
-                    getBoolean(EXTRA_AVATAR_PRESENT, promptViewModel.avatarPresent)
-                } ?: promptViewModel.avatarPresent
+                    getBoolean(EXTRA_AVATAR_PRESENT, promptViewModel.isAvatarPresent)
+                } ?: promptViewModel.isAvatarPresent
             }
 
             // update prompt group when ai-me group changed

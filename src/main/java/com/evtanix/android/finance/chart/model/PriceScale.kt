@@ -265,7 +265,7 @@ class PriceScale(
      * range back does not recurse into autoScale.
      */
     private fun autoScaleIfNeeded() {
-        if (!autoScaleState.valid) {
+        if (!autoScaleState.isValid) {
             autoScaleState.valid = true
             autoScale()
         }

@@ -462,7 +462,7 @@ internal class TimeScale(
         }
 
         val tickMarks = mutableListOf<TimeMark>()
-        val indices = buildInteriorTickIndexes(visibleBars).filter { it.showGrid }
+        val indices = buildInteriorTickIndexes(visibleBars).filter { it.isShowGrid }
         indices.forEachIndexed { i, index ->
             val point = getTimeAtIndex(index.index)
             val text = if (point != null) {

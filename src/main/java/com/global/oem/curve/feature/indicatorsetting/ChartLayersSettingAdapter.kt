@@ -24,7 +24,7 @@ class ChartLayersSettingAdapter(
     private fun toggleItem(item: ChartLayerOption) {
         submitList(currentList.map {
             if (it.option?.key == item.option?.key) {
-                val newSelected = !it.selected
+                val newSelected = !it.isSelected
                 indicatorChanged(it, newSelected)
                 val copy = it.copy(selected = newSelected)
                 copy
@@ -65,7 +65,7 @@ class ChartLayersSettingAdapter(
         fun bind(option: ChartLayerOption, position: Int) {
             adjustItemHeight()
             tvChartLayerOption.text = option.text
-            cbChartLayerOption.isChecked = option.selected
+            cbChartLayerOption.isChecked = option.isSelected
         }
 
         private fun adjustItemHeight() {
@@ -102,13 +102,13 @@ class ChartLayersSettingAdapter(
             ): Boolean {
                 // Only the selected flag is compared, so a change to the text alone does not
                 // rebind a row.
-                return oldItem.selected == newItem.selected
+                return oldItem.isSelected == newItem.isSelected
             }
 
             override fun getChangePayload(oldItem: ChartLayerOption, newItem: ChartLayerOption): Any? {
                 // The payload is the new selected Boolean, read by the payload bind. Null falls
                 // back to a full bind.
-                return if (oldItem.selected != newItem.selected) newItem.selected else null
+                return if (oldItem.isSelected != newItem.isSelected) newItem.isSelected else null
             }
         }
     }

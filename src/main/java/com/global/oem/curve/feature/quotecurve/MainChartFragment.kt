@@ -1158,7 +1158,7 @@ abstract class MainChartFragment(
             val isLeftRightVisible = left.visible
             val leftParams = left.priceScaleMode
             val leftMode = left.referenceValue
-            val leftRows = left.drawMaxAndMin
+            val leftRows = left.isDrawMaxAndMin
             val leftHighLowPrice = left.markersListener
             val leftOptions = PriceScaleOptions(
                 priceScaleMode = leftParams,
@@ -1170,7 +1170,7 @@ abstract class MainChartFragment(
             val rightOptions = PriceScaleOptions(
                 priceScaleMode = right.priceScaleMode,
                 referenceValue = right.referenceValue,
-                drawMaxAndMin = right.drawMaxAndMin,
+                drawMaxAndMin = right.isDrawMaxAndMin,
                 visible = right.visible,
                 markersListener = right.markersListener
             )

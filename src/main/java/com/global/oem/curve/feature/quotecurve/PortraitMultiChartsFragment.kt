@@ -46,7 +46,7 @@ class PortraitMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onJetonEnabled(event: JetonToggleEvent) {
         WvbQuoteLogger.debug(TAG, "Jeton Open Event received")
-        if (event.jetonEnabled) {
+        if (event.isJetonEnabled) {
             // For an intraday period the panel is not shown here. The status is set to 1 and the
             // period switched to DAY, because initJeton only adds the panel for non-intraday
             // periods.
