@@ -26,7 +26,7 @@ class BigOrderKlineDataProvider {
 
     private fun addDayData(dayItem: OptionBigOrderStat) {
         // Days without net volume are dropped and never reach the cache.
-        if (dayItem.hasNoNetVolume()) {
+        if (dayItem.hasNoNetVolume) {
             return
         }
         // Entries are keyed by yyyyMMdd day, so a later item for the same day replaces the earlier
@@ -158,7 +158,7 @@ class BigOrderKlineDataProvider {
                     requesting = false
                     this@BigOrderKlineDataProvider.call = null
                     if (response.isSuccessful) {
-                        val rspStr = response.body()?.string()
+                        val rspStr = response.body?.string()
                         WvbQuoteLogger.debug(TAG, "onResponse rspStr=$rspStr")
                         if (rspStr != null) {
                             val pageResult = ApiRequestBuilder.fromJson(rspStr, BigOrderResponseType().type)
@@ -167,7 +167,7 @@ class BigOrderKlineDataProvider {
                                     addDayData(it)
                                 }
                                 // Keep requesting pages until the cursor is exhausted
-                                if (curKlineTimes.isExhausted) {
+                                if (curKlineTimes.isExhausted()) {
                                     WvbQuoteLogger.debug(TAG, "HasReachEnd")
                                     callback?.invoke()
                                 } else {
@@ -180,7 +180,7 @@ class BigOrderKlineDataProvider {
 
                         }
                     } else {
-                        WvbQuoteLogger.warn(TAG, "onResponse ${response.code()}")
+                        WvbQuoteLogger.warn(TAG, "onResponse ${response.code}")
                     }
                 }
 

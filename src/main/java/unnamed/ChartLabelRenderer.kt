@@ -21,7 +21,7 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
      * Draws every drawable of the price scale owner; time labels are drawn separately by render.
      */
     fun draw(canvas: Canvas, renderContext: DisplaySize) {
-        val sources = listOf<PriceScaleOwner>(chart.chartModel.getPriceScaleOwner())
+        val sources = listOf<PriceScaleOwner>(chart.getChartModel().getPriceScaleOwner())
         drawSources(sources, canvas, renderContext)
     }
 
@@ -41,10 +41,10 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
     private fun drawLabels(canvas: Canvas, renderContext: DisplaySize) {
         // Reset each pass so overlap tracking starts from an empty span.
         labelBounds.set(0.0F, 0.0F, 0.0F, 0.0F)
-        val chartOptions = chart.chartModel.getTimeScale().getOptions()
-        val scale = chart.chartModel.getTimeScale()
-        val width = renderContext.getWidth()
-        val height = renderContext.getHeight().toFloat()
+        val chartOptions = chart.getChartModel().getTimeScale().getOptions()
+        val scale = chart.getChartModel().getTimeScale()
+        val width = renderContext.width
+        val height = renderContext.height.toFloat()
         val marks = scale.buildTickMarks()
         val metrics = paint.fontMetrics
         // Baseline that centres the text box vertically, e.g. height 40, ascent -10, descent 3: y
@@ -107,7 +107,7 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
 
     fun render(canvas: Canvas, renderContext: DisplaySize) {
         // Colour is refreshed from the context on every render.
-        paint.color = ChartColorUtils.getTextDescColor(renderContext.getContext())
+        paint.color = ChartColorUtils.getTextDescColor(renderContext.context)
         drawLabels(canvas, renderContext)
     }
 
@@ -116,6 +116,6 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
      */
     fun refresh() {
         //使图表缓存失效
-        chart.chartModel.getChartCache().invalidate()
+        chart.getChartModel().getChartCache().invalidate()
     }
 }

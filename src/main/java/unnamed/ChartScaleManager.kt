@@ -38,7 +38,7 @@ class ChartScaleManager(_timeScale: TimeScale, val model: ChartController) {
             priceScaleMode = mode,
         )
         val scale = PriceScale(id, options)
-        scale.setHeight(height);
+        scale.height = height
         return scale
     }
 
@@ -48,8 +48,8 @@ class ChartScaleManager(_timeScale: TimeScale, val model: ChartController) {
      */
     fun getDefaultPriceScale(): PriceScale {
         return when {
-            rightPriceScale.sources.isNotEmpty() -> rightPriceScale
-            leftPriceScale.sources.isNotEmpty() -> leftPriceScale
+            rightPriceScale.getSources().isNotEmpty() -> rightPriceScale
+            leftPriceScale.getSources().isNotEmpty() -> leftPriceScale
             sources.isNotEmpty() -> sources[0].priceScale
             else -> null
         } ?: rightPriceScale
@@ -122,7 +122,7 @@ class ChartScaleManager(_timeScale: TimeScale, val model: ChartController) {
         // Visible bars are set only when both the scale and the time scale have data. Sources
         // refresh regardless.
         if(!priceScale.dataSources.isEmpty() && !timeScale.isDataEmpty() ) {
-            val range = timeScale.visibleBarRange
+            val range = timeScale.getVisibleBarRange()
             if (range != null) {
                 priceScale.setVisibleBars(range);
             }
@@ -157,8 +157,8 @@ class ChartScaleManager(_timeScale: TimeScale, val model: ChartController) {
 
     fun setHeight(height: Int) {
         this.height = height;
-        this.leftPriceScale.setHeight(height)
-        this.rightPriceScale.setHeight(height)
+        this.leftPriceScale.height = height
+        this.rightPriceScale.height = height
 
         // Custom scales are reached through their sources, since this class holds no direct
         // reference to them.

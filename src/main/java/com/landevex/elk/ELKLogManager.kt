@@ -23,13 +23,14 @@ import unnamed.BuildChannel
 import unnamed.HttpClientProvider
 import unnamed.Logger18
 import unnamed.StringIds
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * The object keeps the Context passed to init for as long as the process lives.
  */
 @SuppressLint("StaticFieldLeak")
 object ELKLogManager {
-    private val JSON_MEDIA: MediaType? = MediaType.parse("application/json;charset=utf-8")
+    private val JSON_MEDIA: MediaType? = "application/json;charset=utf-8".toMediaTypeOrNull()
     private val elkQueue = ConcurrentLinkedQueue<ELKBaseEntity>()
     fun getAppInfo(): AppInfoInterface? = appInfoInterface
     private var context: Context? = null
@@ -41,7 +42,7 @@ object ELKLogManager {
     fun addELKLog(elkEntity: ELKBaseEntity) {
         // Release builds drop D-type entries; debug packs keep them. addELKLogIgnoreLevel skips
         // this filter.
-        if (!elkEntity.isDebugPack && ELKEnum.ELKLogType.D.type == elkEntity.logType) {
+        if (!elkEntity.isDebugPack() && ELKEnum.ELKLogType.D.type == elkEntity.logType) {
             return
         }
         val list: MutableList<ELKBaseEntity> = ArrayList()
@@ -255,7 +256,7 @@ object ELKLogManager {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            val responseBody = response.body()
+            val responseBody = response.body
             val content = responseBody?.string() ?:""
             try {
                 // Success requires status_code 0. A JSON body without status_code also counts as

@@ -56,7 +56,7 @@ class NewerKycLabelChoosePage :
      * page opened is already there.
      */
     private val newerKycLiveData: LiveData<NewerKycLabelConfigModel> by lazy {
-        ServiceLocator.getService(INewerOperationService::class.java).newerKycConfigLiveData
+        ServiceLocator.getService(INewerOperationService::class.java).getNewerKycConfigLiveData()
     }
 
     override fun onPause() = super.onPause()
@@ -147,9 +147,9 @@ class NewerKycLabelChoosePage :
             // Backgrounds cycle through four drawables: position 5 uses item_2, since 5 % 4 = 1.
             holder.itemView.setBackgroundResource(bgResources[position % bgResources.size])
             holder.kycName.text =
-                if (model.isAllUseTranslatedTagName) data.translatedTagName else data.tagName
+                if (model.isAllUseTranslatedTagName()) data.translatedTagName else data.tagName
             Glide.with(checkNotNull(context))
-                .load(data.tagPictureUrl)
+                .load(data.getTagPictureUrl())
                 .into(holder.kycIcon)
             holder.itemView.setOnClick {
                 // With an empty model tag code, a tap does nothing: no navigation and no tracking.

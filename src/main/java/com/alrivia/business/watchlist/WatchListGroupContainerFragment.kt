@@ -216,7 +216,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
         }
 
         it.forEach { module ->
-            if (module.isStock) {
+            if (module.isStock()) {
                 getWatchListViewModel().requestSummary(module.groupId)
             }
         }
@@ -503,7 +503,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
             }
         }
         lifecycleScope.launch {
-            WatchListManager.groupQueryService.watchlistGroup.collect {
+            WatchListManager.groupQueryService.getWatchlistGroup().collect {
                 WatchListRepository.getWatchListModuleListAsync {
                     resetData(
                         adapter as Adapter, scrollListener, it
@@ -627,7 +627,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
                 with(WatchListModuleExt) {
                     // The last position has no next item, so the index error is caught and yields
                     // false.
-                    dataList[position].module.isGroup && dataList[position + 1].module.isGroup
+                    dataList[position].module.isGroup() && dataList[position + 1].module.isGroup()
                 }
             } catch (e: Exception) {
                 false

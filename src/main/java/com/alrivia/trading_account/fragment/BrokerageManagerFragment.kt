@@ -122,8 +122,8 @@ class  BrokerageManagerFragment : BaseFragment() {
         listView.adapter = adapter
         // Observed with viewLifecycleOwner, so updates stop once the view is destroyed. Only
         // accounts with a non-empty clientId are listed.
-        BrokerAccountManager.Companion.instance
-            .accountsLiveData
+        BrokerAccountManager
+            .getAccountsLiveData()
             .observe(viewLifecycleOwner) { brokerAccountList ->
                 val filterManualAccounts = brokerAccountList.filter {
                     it.clientId.isNotEmpty()
@@ -204,14 +204,14 @@ class  BrokerageManagerFragment : BaseFragment() {
                 logger.i(TAG, "remove $accountModel failed", throwable)
                 // The manager reloads on failure as well, so the observed list always re-syncs
                 // after a removal attempt.
-                BrokerAccountManager.Companion.instance.preloadBrokerAccount()
+                BrokerAccountManager.preloadBrokerAccount()
             })
     }
 
     private fun onRemoveSucceeded(brokerAccount: BrokerAccountModel,
                                   accountNo: Any?) {
         logger.i(TAG, "remove $brokerAccount succeed")
-        BrokerAccountManager.Companion.instance.preloadBrokerAccount()
+        BrokerAccountManager.preloadBrokerAccount()
         // The base account is reset only after the removal has succeeded.
         clearBaseAccountIfMatch(brokerAccount)
     }
@@ -341,7 +341,7 @@ class  BrokerageManagerFragment : BaseFragment() {
                     .dpToPx(5f, getContext()).toInt())
                 typeView.text = getContext().getString(StringResourceIds.alrivia_manual)
             } else {
-                val accountType = brokerAccountModel.getAccountType()
+                val accountType = brokerAccountModel.accountType
                 if (accountType.isEmpty()) {
                     typeView.visibility = View.GONE
                 } else {
@@ -353,7 +353,7 @@ class  BrokerageManagerFragment : BaseFragment() {
                     typeView.setCompoundDrawables(null, null, null, null)
                 }
                 brokerAccount.text =
-                    maskAccount(brokerAccountModel.getClearAccount())
+                    maskAccount(brokerAccountModel.clearAccount)
             }
 
             val brokerLogoUrl = brokerAccountModel.resolveLogo()
@@ -362,7 +362,7 @@ class  BrokerageManagerFragment : BaseFragment() {
             if (brokerAccountModel.isManual() && brokerLogoUrl.isEmpty()) {
                 StockLogoLoader.loadStockLogo(context,
                     brokerLogo,
-                    brokerAccountModel.getBrokerName())
+                    brokerAccountModel.brokerName)
             } else {
                 val roundedCorners =
                     RoundedCorners(DensityUtils4.dpToPxInt(mContext, 10f))

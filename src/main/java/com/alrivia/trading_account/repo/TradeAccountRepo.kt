@@ -74,7 +74,7 @@ class TradeAccountRepo {
                 brokerPLInfo.profitLossMoney = totalProfitLossMoney
                 // The account's market value is position value plus balanceAmount, so the cost
                 // base on the next lines includes cash.
-                val profitLoss = totalMarketValue.add(brokerPLInfo.balanceAmount)
+                val profitLoss = totalMarketValue.add(brokerPLInfo.getBalanceAmount())
                 brokerPLInfo.marketValue = profitLoss
                 // The rate is P/L over cost base (market value minus P/L). For example, positions
                 // 1000, balance 200 and P/L 100 give a market value of 1200, a base of 1100 and a
@@ -257,9 +257,9 @@ class TradeAccountRepo {
                                             it.brokerAccount
                                         )
                                     )
-                                } else if (it.brokerAccount.isThirdParty) {
+                                } else if (it.brokerAccount.isThirdParty()) {
                                     einvestBrokerAccountList.add(it)
-                                } else if (it.brokerAccount.isManual) {
+                                } else if (it.brokerAccount.isManual()) {
                                     manualBrokerAccountList.add(it)
                                 } else {
                                     orderBrokerAccountList.add(it)
@@ -365,7 +365,7 @@ class TradeAccountRepo {
             // Manual accounts are unbound by userId and institutionId. Other accounts are unbound
             // by clientId plus the trade token for that broker and client. Both requests subscribe
             // on io and deliver on the main thread.
-            val request: Observable<JsonElement> = if (brokerAccountInfo.isManual) {
+            val request: Observable<JsonElement> = if (brokerAccountInfo.isManual()) {
                 brokerRequester.removeBindManualTradeAccount(
                     mapOf(
                         "userId" to GalvoTroManager.getInstance().userId,

@@ -205,7 +205,7 @@ class FirstFloorContentFragment : BaseAIScreenerModuleFragment() {
         // In preload mode the browser sits inside MergeBrowserLayout. Any other view type yields
         // null, and background, lifecycle and JS bridge calls then do nothing.
         if (preloadView is MergeBrowserLayout) {
-            return (preloadView as MergeBrowserLayout).browser
+            return (preloadView as MergeBrowserLayout).getBrowser()
         }
         return null
     }
@@ -400,7 +400,7 @@ class FirstFloorContentFragment : BaseAIScreenerModuleFragment() {
     }
 
     private fun initObservers() {
-        showViewModel.getPageStateChanged().observe(viewLifecycleOwner) {
+        showViewModel.pageStateChanged.observe(viewLifecycleOwner) {
             // The LiveData is shared by all pages and carries a page name. Events for other pages
             // are dropped.
             if (currentPageName != it) {

@@ -49,6 +49,7 @@ import unnamed.SimApiProvider
 import unnamed.AccountManager
 import unnamed.SimUserCache
 import unnamed.ToastUtils2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * 模拟相关。userinfo,headimage,nick,fundKey,rank
@@ -385,7 +386,7 @@ object SimRequestManager {
             sendElk(10023, "image file not exist.")
             return
         }
-        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile)
+        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), imageFile)
         val part = MultipartBody.Part.createFormData("imgFile", imageFile.name, requestBody)
         SimApiProvider.getSimApiService()
             .setUserNewData(userKey, part)
@@ -455,7 +456,7 @@ object SimRequestManager {
                     // which may be null. Other errors go only to the callback.
                     if (exceptionWrapper.e is BusinessException) {
                         val ex = exceptionWrapper.e as BusinessException
-                        val i18nMsg = ex.getErrorData()?.i18nMsg
+                        val i18nMsg = ex.errorData?.i18nMsg
                         StockListUtils.sendElk(
                             "排名列表请求失败",
                             exceptionWrapper.message,

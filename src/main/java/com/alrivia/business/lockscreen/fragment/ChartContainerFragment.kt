@@ -146,7 +146,7 @@ internal class ChartContainerFragment : Fragment(R.layout.fragment_lock_screener
                     ).show()
                     // The list is read after the removal. When no locked stocks remain, the app
                     // opens this stock's detail page.
-                    viewModel?.getLockStockList()?.also {
+                    viewModel?.lockStockList?.also {
                         if (it.isEmpty()) {
                             APPProvider.goHexinActicity(
                                 requireContext(),

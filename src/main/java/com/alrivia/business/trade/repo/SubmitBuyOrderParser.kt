@@ -112,7 +112,7 @@ class SubmitBuyOrderParser(
                 // 发送用户事件通知
                 BusAnno.get()
                     .by(EventsDefineAsUserEvent::class.java)
-                    .userNickname.post("")
+                    .userNickname().post("")
             } else {
                 // The success path returns to this branch with no further checks.
                 val retmsgString: String =
@@ -152,7 +152,7 @@ class SubmitBuyOrderParser(
                     )
                     // This is set on the parsing thread, before any of the posted UI callbacks
                     // run.
-                    mSubmitOrderPresenter?.setExtOrderId(extOrderId)
+                    mSubmitOrderPresenter?.extOrderId = extOrderId
                     postUIThread {
                         mSubmitOrderView?.onGetOrderConfirmInfo(
                             TradeSide.BUY,

@@ -564,7 +564,7 @@ class TradeView(
         if (selectPriceTypeWindow == null) {
             selectPriceTypeWindow =
                 TradePricePopWindow(context, priceTypeList).apply {
-                    this.setSelectedPosition(selectedPosition)
+                    this.selectedPosition = selectedPosition
                     this.setItemClickListener(object : TradePricePopWindow.OnItemClickListener {
                         override fun onItemClick(data: String, position: Int) {
                             // The row position indexes PriceType.values() directly, so the order
@@ -581,7 +581,7 @@ class TradeView(
                     })
                 }
         } else {
-            selectPriceTypeWindow?.setSelectedPosition(selectedPosition)
+            selectPriceTypeWindow?.selectedPosition = selectedPosition
         }
         // Not shown again while it is already open. The keyboard is hidden before and after
         // showing, so a keyboard raised during setup is closed again.
@@ -736,7 +736,7 @@ class TradeView(
     }
 
     fun notifySoftEvent() {
-        softKeyboardHelper?.softKeyBoard?.notifyEvent(800)
+        softKeyboardHelper?.getSoftKeyBoard()?.notifyEvent(800)
     }
 
     /**
@@ -996,14 +996,14 @@ class TradeView(
         // The when must cover every ChangeRateType. KEEP shares the down color.
         val changeRateColor = when (chageRateType) {
             ChangeRateType.UNKNOWN -> {
-                ServiceLocator5.instance.getService(ColorTheme::class.java).getPlatColorDefault()
+                ServiceLocator5.instance.getService(ColorTheme::class.java).platColorDefault
             }
             ChangeRateType.RASE -> {
-                ServiceLocator5.instance.getService(ColorTheme::class.java).getUpColor()
+                ServiceLocator5.instance.getService(ColorTheme::class.java).upColor
             }
             // 平 与 跌 同色
             ChangeRateType.DOWN, ChangeRateType.KEEP -> {
-                ServiceLocator5.instance.getService(ColorTheme::class.java).getDownColor()
+                ServiceLocator5.instance.getService(ColorTheme::class.java).downColor
             }
         }
         marketPriceInfoContainer?.apply {

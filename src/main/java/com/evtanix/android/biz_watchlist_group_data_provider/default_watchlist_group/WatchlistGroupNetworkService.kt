@@ -18,6 +18,7 @@ import unnamed.WatchlistResponse
 import unnamed.readBodyString
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  *  自选股分组的网络请求：查询、添加、删除、修改自选股
@@ -39,7 +40,7 @@ internal class WatchlistGroupNetworkService {
     @Throws(BusinessException::class, HttpException::class, IllegalDataException::class, IOException::class)
     fun fetchWatchlistGroups(headers: Map<String, String>): WatchlistResponse {
         // Prepare the request
-        val url = HttpUrl.parse(OptDataUrls.queryStockUrl)
+        val url = OptDataUrls.queryStockUrl().toHttpUrlOrNull()
                 ?.newBuilder()
                 ?.addQueryParameter("from", WatchlistGroupConfig.appName)
                 ?.build().toString()
@@ -66,7 +67,7 @@ internal class WatchlistGroupNetworkService {
                 .add("num", (requestParams.content?.size ?: 0).toString())
                 .build()
         val request = Request.Builder()
-                .url(OptDataUrls.modifyStockUrl)
+                .url(OptDataUrls.modifyStockUrl())
                 .post(body)
                 .let { addHeaders(it, headers) }
                 .build()
@@ -86,7 +87,7 @@ internal class WatchlistGroupNetworkService {
                 .add("selfstock", generateContent(requestParams.content))
                 .build()
         val request = Request.Builder()
-                .url(OptDataUrls.deleteStockUrl)
+                .url(OptDataUrls.deleteStockUrl())
                 .post(body)
                 .let { addHeaders(it, headers) }
                 .build()
@@ -106,7 +107,7 @@ internal class WatchlistGroupNetworkService {
                 .add("selfstock", generateContent(requestParams.content))
                 .build()
         val request = Request.Builder()
-                .url(OptDataUrls.addStockUrl)
+                .url(OptDataUrls.addStockUrl())
                 .post(body)
                 .let { addHeaders(it, headers) }
                 .build()

@@ -24,6 +24,8 @@ import unnamed.QuoteItem2
 import unnamed.ResponseBodyReader
 import unnamed.UserInfoProvider3
 import unnamed.WatchlistGroupConfig
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * 组合表和动态组合表的网络请求
@@ -77,7 +79,7 @@ class CustomAndDynamicGroupsNetworkService {
         // FormBody封装请求参数，cookie通过header传递
         val formBody = formBodyBuilder.build()
         val builder = Request.Builder()
-            .url(OptDataUrls.addGroupUrl)
+            .url(OptDataUrls.addGroupUrl())
             .post(formBody)
         val request = addHeaders(builder, headers).build()
         // 根据Request，创建Call
@@ -106,7 +108,7 @@ class CustomAndDynamicGroupsNetworkService {
             .add("ids", id)
             .build()
         val builder = Request.Builder()
-            .url(OptDataUrls.deleteGroupUrl)
+            .url(OptDataUrls.deleteGroupUrl())
             .post(formBody)
         val request = addHeaders(builder, headers).build()
         // 根据Request，创建Call
@@ -128,7 +130,7 @@ class CustomAndDynamicGroupsNetworkService {
         // "null", and url() throws IllegalArgumentException.
         val builder = Request.Builder()
             .url(
-                HttpUrl.parse(OptDataUrls.queryGroupUrl)?.newBuilder()
+                OptDataUrls.queryGroupUrl().toHttpUrlOrNull()?.newBuilder()
                     ?.addQueryParameter("from", WatchlistGroupConfig.appName)
                     ?.addQueryParameter(
                         "types",
@@ -172,11 +174,11 @@ class CustomAndDynamicGroupsNetworkService {
         jsonParams["ids"] = ids?.joinToString(separator = ",")
         jsonParams["updates"] = updates
         val requestBody: RequestBody = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             Gson().toJson(jsonParams)
         )
         val builder = Request.Builder()
-            .url(OptDataUrls.modifyGroupUrl)
+            .url(OptDataUrls.modifyGroupUrl())
             .post(requestBody)
         val request = addHeaders(builder, headers).build()
         // 根据Request，创建Call
@@ -219,7 +221,7 @@ class CustomAndDynamicGroupsNetworkService {
         // content参数封装
         val formBody = buildSecuritiesBody(securities, version, groupId)
         val builder = Request.Builder()
-            .url(OptDataUrls.addContentUrl)
+            .url(OptDataUrls.addContentUrl())
             .post(formBody)
         val request = addHeaders(builder, headers).build()
         // 根据Request，创建Call
@@ -261,10 +263,10 @@ class CustomAndDynamicGroupsNetworkService {
         val requestBody =
             ModificationRequest(from = WatchlistGroupConfig.appName, version, infoList)
         val builder = Request.Builder()
-            .url(OptDataUrls.batchModifyContentUrl)
+            .url(OptDataUrls.batchModifyContentUrl())
             .post(
                 RequestBody.create(
-                    MediaType.parse("application/json; charset=utf-8"),
+                    "application/json; charset=utf-8".toMediaTypeOrNull(),
                     Gson().toJson(requestBody)
                 )
             )
@@ -294,7 +296,7 @@ class CustomAndDynamicGroupsNetworkService {
         // content参数封装
         val formBody = buildSecuritiesBody(securities, version, groupId)
         val builder = Request.Builder()
-            .url(OptDataUrls.deleteContentUrl)
+            .url(OptDataUrls.deleteContentUrl())
             .post(formBody)
         val request = addHeaders(builder, headers).build()
         // 根据Request，创建Call
@@ -337,7 +339,7 @@ class CustomAndDynamicGroupsNetworkService {
         // content参数封装
         val formBody = buildSecuritiesBody(securities, version, groupId)
         val builder = Request.Builder()
-            .url(OptDataUrls.modifyContentUrl)
+            .url(OptDataUrls.modifyContentUrl())
             .post(formBody)
         val request = addHeaders(builder, headers).build()
         return client.newCall(request).execute().use {

@@ -32,6 +32,7 @@ import unnamed.HXIMClient
 import unnamed.Logger14
 import unnamed.ProcessHelper
 import unnamed.PushToken
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 object IMConfigurationManager {
     private const val TAG = "IMConfigurationManager"
@@ -45,7 +46,7 @@ object IMConfigurationManager {
     private const val VALUE_APP_EXT_THS = "3"
 
     private val envConfMap by lazy {
-        if (isAlriViaClient) {
+        if (isAlriViaClient()) {
             mapOf(0 to "im_conf_alrivia.properties"
                 , 1 to "im_conf_test_alrivia.properties"
                 , 2 to "im_conf_test_alrivia.properties"
@@ -152,7 +153,7 @@ object IMConfigurationManager {
                 json.optJSONObject(PROPERTY_SOCKET)?.also { jsonObject ->
                     var hostname = jsonObject.optString(PROPERTY_HOST).takeIf(String::isNotEmpty)
                     if (hostname != null) {
-                        hostname = HttpUrl.parse(hostname)?.host() ?: hostname
+                        hostname = hostname.toHttpUrlOrNull()?.host ?: hostname
                         props.setProperty(PROPERTY_HOST, hostname)
                         props.setProperty(PROPERTY_UPLOAD_URL, "https://${hostname}")
                         props.setProperty(PROPERTY_WEB_SERVER_URL, "https://${hostname}")
@@ -265,7 +266,7 @@ object IMConfigurationManager {
     @WorkerThread
     private fun fetchConfigurations(): JSONObject? {
         // With no remote JSON, the properties stay the local ones.
-        if (isAlriViaClient) {
+        if (isAlriViaClient()) {
             // ainvest不走汇信通配置
             return null
         }

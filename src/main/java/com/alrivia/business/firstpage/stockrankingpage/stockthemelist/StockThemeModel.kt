@@ -56,7 +56,7 @@ class StockThemeModel(
      * isGreenUp swaps the two color resources. Every caller uses greenColor for gains and redColor
      * for losses, so the user's color convention is applied only here.
      */
-    val isGreenUp = ServiceLocator5.getService(ColorTheme::class.java).isGreenForUp()
+    val isGreenUp = ServiceLocator5.getService(ColorTheme::class.java).isGreenForUp
     /**
      * Returns a color resource id, or -1 for no color. Type 38 always gets greenColor and 39
      * always gets redColor. For 34313 and 35286 the sign of the shown text decides the color.
@@ -212,7 +212,7 @@ class StockThemeModel(
     fun clearPlate() {
         MiddlewareProxy.unSubscribe(plateInfoClient)
         lastIndustryRep?.cancelRequest()
-        lastIndustryRep?.setDataListener(null)
+        lastIndustryRep?.dataListener = null
     }
     /**
      * This only unsubscribes the quote client. The industry repository is left alone.
@@ -227,7 +227,7 @@ class StockThemeModel(
         // The previous repository is cancelled and detached first, so a late reply for an old page
         // cannot write into the struct.
         lastIndustryRep?.cancelRequest()
-        lastIndustryRep?.setDataListener(null)
+        lastIndustryRep?.dataListener = null
         val o = Observable.create<StuffTableStruct> {
             val callback = object : IndustryDataListener {
                 // This can fire more than once. Each call refills the same stuffTableStruct and
@@ -250,7 +250,7 @@ class StockThemeModel(
                 listStockPage.add(stock)
             }
             val repository = IndustryGmsRepository(listStockPage, dataFields)
-            repository.setDataListener(callback)
+            repository.dataListener = callback
             repository.sendGmsRequest()
             // This is stored so the next page request or clearPlate can cancel it.
             lastIndustryRep = repository

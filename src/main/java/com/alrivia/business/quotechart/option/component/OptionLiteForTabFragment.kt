@@ -13,7 +13,7 @@ import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.CbasReporter
 import unnamed.LanguageUtil
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class OptionLiteForTabFragment : Fragment(R.layout.fragment_option_lite_for_tab) {
 
@@ -31,7 +31,7 @@ class OptionLiteForTabFragment : Fragment(R.layout.fragment_option_lite_for_tab)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class OptionLiteForTabFragment : Fragment(R.layout.fragment_option_lite_for_tab)
             CbasReporter.getInstance().trackClick("mob_optionlite_optionchain_viewMore")
             // Both branches pass three values in the same constructor order. A valid stock code
             // uses quoteKey and underlying fields, otherwise optionCode, stockCode and marketCode.
-            val optionInfo: EQBasicStockInfo = if (curveViewModel.isStockCodeValid) {
+            val optionInfo: EQBasicStockInfo = if (curveViewModel.isStockCodeValid()) {
                 EQBasicStockInfo(
                     curveViewModel.quoteKey,
                     curveViewModel.underlyingName,

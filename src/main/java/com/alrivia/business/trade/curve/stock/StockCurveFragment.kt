@@ -263,10 +263,10 @@ class StockCurveFragment @JvmOverloads constructor(@LayoutRes layoutRes: Int = c
         super.onViewCreated(view, savedInstanceState)
         tvPeriod = view.findViewById(R.id.period)
         chart = view.findViewById(com.ellevik.stockscreener.R.id.chart)
-        chart?.setBaseChart(fenShiBaseView)
+        chart?.baseChart = fenShiBaseView
         chart?.addComponent(dashLine)
         xAxisLabel = view.findViewById(R.id.axis_label)
-        xAxisLabel?.setMode(LabelMode.LABEL_MODE_ALL_DAY)
+        xAxisLabel?.mode = LabelMode.LABEL_MODE_ALL_DAY
         // This cast throws unless the label's parent supplies margin layout params.
         val marginLayoutParams = xAxisLabel?.layoutParams as ViewGroup.MarginLayoutParams
         marginLayoutParams.setMargins(0, DensityUtils2.dpToPx(8f).toInt(), 0, 0)
@@ -300,8 +300,8 @@ class StockCurveFragment @JvmOverloads constructor(@LayoutRes layoutRes: Int = c
         // Any success clears the retry budget used by requestFailed.
         failedCount = 0
         fenShiBaseView.setUp(needPreClose)
-        fenShiBaseView.setCutline(counterData)
-        chart?.data = data
+        fenShiBaseView.cutline = counterData
+        chart?.setData(data)
         // This throws if the chart is null, so it is only valid between onViewCreated and the
         // view's destruction.
         val xAxis = chart?.xAxis!!
@@ -348,8 +348,8 @@ class StockCurveFragment @JvmOverloads constructor(@LayoutRes layoutRes: Int = c
     fun setLivePrice(livePrice: LiveData<UserInputPrice>?) {
         // The observer is bound to the fragment's lifecycle, so updates stop after onDestroy.
         livePrice?.observe(this, Observer {
-            dashLine.setValue(it.price)
-            dashLine.setValueStr(it.displayPrice)
+            dashLine.value = it.price
+            dashLine.valueStr = it.displayPrice
             chart?.invalidate()
         })
     }

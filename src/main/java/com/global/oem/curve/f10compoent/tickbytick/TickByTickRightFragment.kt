@@ -18,7 +18,7 @@ import com.global.oem.servicecomponent.global_business_transfer.BusinessTransfer
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import unnamed.LanguageUtil
 import unnamed.StockModel
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.layoutName
 import unnamed.setPaddingLeft
 
@@ -111,7 +111,7 @@ class TickByTickRightFragment : Fragment(R.layout.fragment_tick_by_tick_right) {
 
         curveViewModel.periodLiveData.observe(viewLifecycleOwner, ::onChartPeriodChanged)
         curveViewModel.scrollingFlag.observe(viewLifecycleOwner, ::onRealDataLoadingChanged)
-        tickByTickViewModel.liveCanLoadMore.observe(viewLifecycleOwner, ::onCanLoadMoreChanged)
+        tickByTickViewModel.getLiveCanLoadMore().observe(viewLifecycleOwner, ::onCanLoadMoreChanged)
 
         if (curveViewModel.isHorizontal()) {
             requireView().setPaddingLeft(resources.getDimensionPixelSize(R.dimen.dp_8))
@@ -251,7 +251,7 @@ class TickByTickRightFragment : Fragment(R.layout.fragment_tick_by_tick_right) {
             // screen can refresh and ask for older data in the same idle event.
             if (manager.findFirstVisibleItemPosition() == 0) {
                 if (canLoadMore) {
-                    val dataList = adapter?.getDataList()
+                    val dataList = adapter?.dataList
                     if (dataList.isNullOrEmpty()) {
                         return
                     }

@@ -20,7 +20,7 @@ import unnamed.OptionCardProps
 import unnamed.Security2
 import unnamed.ViewProvider
 import unnamed.WvbQuoteLogger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 /**
  * Two-page pager: page 0 is the option card, page 1 a web page loaded from the view model's
@@ -38,7 +38,7 @@ class OptionViewPagerFragment : Fragment() {
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     override fun onCreateView(
@@ -76,7 +76,7 @@ class OptionViewPagerFragment : Fragment() {
     }
 
     private fun onQuoteChanged(security: Security2) {
-        if (security.isValid) {
+        if (security.isValid()) {
             // Only valid quotes reach the card, and only once page 0 has been built.
             cardFragment?.updateStock(security.code, security.market, "")
         }
@@ -135,9 +135,9 @@ class OptionViewPagerFragment : Fragment() {
 
     private fun buildCardFragment(): OptionCardFragment {
         // Missing code, market or symbol are passed as empty strings.
-        val name = optionTabViewModel.code ?: ""
-        val market = optionTabViewModel.market ?: ""
-        val symbol = optionTabViewModel.symbol ?: ""
+        val name = optionTabViewModel.getCode() ?: ""
+        val market = optionTabViewModel.getMarket() ?: ""
+        val symbol = optionTabViewModel.getSymbol() ?: ""
         val eventPrefix = optionTabViewModel.eventPrefix
 
         val props = OptionCardProps(

@@ -19,7 +19,7 @@ import unnamed.LanguageUtil
 import unnamed.OptionStyles
 import unnamed.OptionUnlockingData
 import unnamed.UserInfoHelper
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.hide
 import unnamed.intToPx
 import unnamed.show
@@ -45,7 +45,7 @@ class UnlockOptionFragment : Fragment() {
     override fun getContext(): Context? = LanguageUtil.getLocalCompatContext(this)
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
-        getProxyLayoutInflater(this)
+        getProxyLayoutInflater()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -163,8 +163,8 @@ class UnlockOptionFragment : Fragment() {
         val prefix = "mob_optionpro_prolayer"
         val eventName = "${prefix}_${actionId}"
         val params = mapOf(
-            "mkt" to (optionTabViewModel.market ?: ""),
-            "stock" to (optionTabViewModel.code ?: ""),
+            "mkt" to (optionTabViewModel.getMarket() ?: ""),
+            "stock" to (optionTabViewModel.getCode() ?: ""),
             "type" to (if (optionTabViewModel.isOptionType) "pro" else "lite")
         )
         BusinessTransferProvider.captureEvent(eventName, 0, params)
@@ -187,7 +187,7 @@ class UnlockOptionFragment : Fragment() {
         trackEvent("authenticatenow")
         // Logged-out users go to login first; the question state is fetched again when this screen
         // resumes.
-        if (!UserInfoHelper.isLoggedIn) {
+        if (!UserInfoHelper.isLoggedIn()) {
             CurveServiceProvider.goLoginPage()
         } else {
             BusinessTransferProvider.openStockEventDetail("", "", "", "optionAuth")

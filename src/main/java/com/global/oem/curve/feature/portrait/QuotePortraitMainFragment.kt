@@ -20,7 +20,7 @@ import unnamed.LanguageUtil
 import unnamed.StockInfoOfEvent
 import unnamed.Subscribe
 import unnamed.WvbQuoteLogger
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class QuotePortraitMainFragment : Fragment() {
 
@@ -133,7 +133,7 @@ class QuotePortraitMainFragment : Fragment() {
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return getProxyLayoutInflater(this)
+        return getProxyLayoutInflater()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -174,10 +174,10 @@ class QuotePortraitMainFragment : Fragment() {
 
                 curveViewModel?.stockCode = value.stockCode
                 curveViewModel?.marketCode = value.marketId
-                curveViewModel?.setOptionCode(value.stockName)
-                curveViewModel?.setUnderlyingName(null)
-                curveViewModel?.setUnderlyingCode(null)
-                curveViewModel?.setQuoteKey(null)
+                curveViewModel?.optionCode = value.stockName
+                curveViewModel?.underlyingName = null
+                curveViewModel?.underlyingCode = null
+                curveViewModel?.quoteKey = null
                 curveViewModel?.setSessionTag(
                     QuoteStockTypeProvider.queryStockType(
                         value.stockCode,

@@ -342,7 +342,7 @@ class RankListFragment : BaseRankFragment(R.layout.rank_list_market_movers) {
                     logger.w(TAG, "notifyTitleAndDataChanged when permissions changed failed", e)
                 }
             }
-        viewModel?.getLiveItems()?.observe(viewLifecycleOwner) { result ->
+        viewModel?.liveItems?.observe(viewLifecycleOwner) { result ->
             count = result.list.size
             logger.i("RankRefresh", "size:${result.list.size}")
             rankAdapter?.setStocks(result.list)

@@ -19,7 +19,7 @@ import unnamed.LanguageUtil
 import unnamed.QuoteNavigator
 import unnamed.ServiceLocator
 import unnamed.TradeMarketUtils
-import unnamed.getProxyLayoutInflater
+import androidx.fragment.app.getProxyLayoutInflater
 
 class QuoteBottomFragment : Fragment() {
 
@@ -135,7 +135,7 @@ class QuoteBottomFragment : Fragment() {
                 viewModel?.quoteKey
             )
         }
-        CurveServiceProvider.showMore(requireContext(), security, securityExtra,viewModel?.isLite==true)
+        CurveServiceProvider.showMore(requireContext(), security, securityExtra,viewModel?.isLite()==true)
     }
 
     private fun openTrade(

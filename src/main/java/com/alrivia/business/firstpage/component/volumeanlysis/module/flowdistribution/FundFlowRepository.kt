@@ -73,10 +73,10 @@ class FundFlowRepository(
 
     inner class FundFlowLiveData : MutableLiveData<Map<FlowEnum, BigDecimal>>() {
         private val gmsSessionStatusChange = Observer<SessionAuthStatusChange> {
-            val sessionId = it.identifierText
+            val sessionId = it.getIdentifierText()
             // Only a successful STOCK session login counts, and it triggers at most one fetch per
             // pending wait.
-            if (it.isAuthSuccess && sessionId == SessionIdentifier.STOCK.sessionId) {
+            if (it.isAuthSuccess() && sessionId == SessionIdentifier.STOCK.sessionId) {
                 if (waitAuthToRequest) {
                     fundFlowRequest {
                         postValue(it)
@@ -104,7 +104,7 @@ class FundFlowRepository(
             // observeForever ties this observer to the bus until onInactive removes it.
             BusAnno.get()
                 .by(EventsDefineAsUserEvent::class.java)
-                .getUserDevice().observeForever(gmsSessionStatusChange)
+                .userDevice().observeForever(gmsSessionStatusChange)
         }
 
         override fun onInactive() {
@@ -113,7 +113,7 @@ class FundFlowRepository(
             dataProvider.cancel()
             BusAnno.get()
                 .by(EventsDefineAsUserEvent::class.java)
-                .getUserDevice().removeObserver(gmsSessionStatusChange)
+                .userDevice().removeObserver(gmsSessionStatusChange)
         }
     }
 

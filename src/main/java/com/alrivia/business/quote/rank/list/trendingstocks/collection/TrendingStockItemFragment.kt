@@ -82,7 +82,7 @@ class TrendingStockItemFragment : BaseFragment(R.layout.rank_list_trending_stock
         rankData?.rankChange?.let {
             val rankChangeView = view.findViewById<RankChangeView>(R.id.rank_change_view)
             val color = BigDecimal(it).textColorOfChange()
-            rankChangeView.setValue(it, color, colorTheme.isGreenForUp())
+            rankChangeView.setValue(it, color, colorTheme.isGreenForUp)
         }
 
         // Without highlight text the description view keeps its layout visibility.

@@ -70,10 +70,10 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
             return
         }
         WvbQuoteLogger.debug("preCloseLineYCoordinate", yCoordinate.toString())
-        val height = chartApi.priceScale(DefaultPriceScaleId.LEFT.id).scale
+        val height = chartApi.priceScale(DefaultPriceScaleId.LEFT.id).getScale()
         // These margins are used when the scale has no margin options.
-        val bottomMargin = priceScale.options?.scaleMargins?.bottom ?: 0.15f
-        val topMargin = priceScale.options?.scaleMargins?.top ?: 0.1f
+        val bottomMargin = priceScale.getOptions()?.scaleMargins?.bottom ?: 0.15f
+        val topMargin = priceScale.getOptions()?.scaleMargins?.top ?: 0.1f
         // With the fallback margins and a scale of 400, a y above 340 falls in the bottom margin
         // and a y below 40 falls in the top margin. Only y values between those limits draw the
         // plain line.
@@ -243,7 +243,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
         // 成本价
         val costBasicPrice = stockTradeBridge
             ?.getCostBasicPrice(stockModel.market, stockModel.code,
-                curveViewModel.getOptionCode())
+                curveViewModel.optionCode)
             ?.toDoubleOrNull()
         // The cost line needs a registered bridge and a price that parses to a number. A null
         // bridge also skips the order lines.
@@ -264,7 +264,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
         }
 
         stockTradeBridge?.getTradeOrderLineList(stockModel.market, stockModel.code,
-            curveViewModel.getOptionCode())?.forEach {
+            curveViewModel.optionCode)?.forEach {
             //        挂单
             val jsonObject = JSONObject(it)
             // A missing or non-numeric "price" becomes NaN, and that order is skipped.
@@ -289,7 +289,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
     private fun formatPreCloseLabel(preCLose: Double, stockModel: StockModel?): String {
         val application = AppContextHolder.getApp()
         val repository = CurrencyRepository.getInstance(application)
-        val currency = repository.getCurrentCurrency()
+        val currency = repository.currentCurrency
 
         return QuoteFormatter.formatPriceWithCurrency(
             currency,
