@@ -13,7 +13,7 @@ public class BarHighlighter extends AbstractDistanceHelper<BarDataProvider> {
     }
 
     @Override
-    public GenericList getData() {
+    public BaseList getData() {
         return this.mChart.getBarData();
     }
 

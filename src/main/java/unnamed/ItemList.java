@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * GenericList fixed to ChartEntrySet. It adds no members of its own.
+ * BaseList fixed to ChartEntrySet. It adds no members of its own.
  */
-public class ItemList extends GenericList<ChartEntrySet> {
+public class ItemList extends BaseList<ChartEntrySet> {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * GenericList typed to Item, with no added members.
+ * BaseList typed to Item, with no added members.
  */
-public class ItemList2 extends GenericList<Item>{
+public class ItemList2 extends BaseList<Item>{
 }

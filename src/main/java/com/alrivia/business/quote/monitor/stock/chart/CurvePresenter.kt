@@ -19,7 +19,7 @@ import java.math.BigDecimal
 import java.text.DecimalFormat
 import unnamed.DataSetList
 import unnamed.FontManager
-import unnamed.LineData
+import unnamed.CombinedData
 import unnamed.ServiceLocator5
 import unnamed.TradeAccountGateway
 import unnamed.TradeColors
@@ -176,7 +176,7 @@ class CurvePresenter(
 
             val dataSetList = DataSetList()
             dataSetList.addDataSet(LineDataSet(entries, Index.DOW_JONES.label))
-            val lineData = LineData()
+            val lineData = CombinedData()
             lineData.setData(dataSetList)
             chart.setData(lineData)
             chart.invalidate()
@@ -200,7 +200,7 @@ class CurvePresenter(
         chart.getAxisLeft().setAxisMinimum(-0.1f)
         val dataSetList = DataSetList()
         dataSetList.addDataSet(LineDataSet(entries, Index.DOW_JONES.label))
-        val lineData = LineData()
+        val lineData = CombinedData()
         lineData.setData(dataSetList)
         chart.setData(lineData)
         chart.invalidate()

@@ -21,7 +21,7 @@ import com.alrivia.sdk.charts.data.LineDataSet
 
 import unnamed.AppLanguageManager
 import unnamed.DataSetList
-import unnamed.LineData
+import unnamed.CombinedData
 import unnamed.MarketStatusListener
 import unnamed.MarketStatusService
 import unnamed.ServiceLocator5
@@ -160,8 +160,8 @@ class IndexPresenter(
         dataSetList.addDataSet(LineDataSet(entriesSP500, Index.SP500.label))
         dataSetList.addDataSet(LineDataSet(entriesNASDAQ, Index.NASDAQ.label))
         indexComponent.lines = dataSetList
-        val lineData = LineData()
-        lineData.I(dataSetList)
+        val lineData = CombinedData()
+        lineData.setData(dataSetList)
         chart.setData(lineData)
         monitorComponent.calculatePositions()
         chart.invalidate()
