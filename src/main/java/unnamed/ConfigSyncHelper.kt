@@ -89,7 +89,7 @@ object ConfigSyncHelper {
     /**
      * 配置样式
      */
-    fun applyStackStyle(currentStackModel: NavigationModel2, currentTabIndex: Int): NavigationModel2 {
+    fun applyStackStyle(currentStackModel: StackModel, currentTabIndex: Int): StackModel {
         if (tabConfigs.size == 0) return currentStackModel
         // The style is changed only when a matching tab exists. The same model instance is changed
         // in place and returned.

@@ -59,8 +59,8 @@ object OfflineConfigManager {
                     // which reads its list.
                     mDataJson = data
 
-                    // Tab 配置 → 委托给 TabConfigManager
-                    TabConfigManager.parseConfig(data)
+                    // Tab 配置 → 委托给 ConfigSyncHelper
+                    ConfigSyncHelper.parseConfig(data)
 
                     // H5 功能开关 → 委托给 H5FunctionManager
                     H5FunctionManager.getInstance().parseFunctions(data)

@@ -27,7 +27,7 @@ public class PageNodeResolver {
      * Only LayoutItem and EqMenuNode children are resolved. Other node types, a negative index or
      * a missing child give null. The upper bound is left to getChild and getChildAt.
      */
-    public ResolvedItem resolveItem(ProgressHolder skeleton, int index) {
+    public ContentWrapper resolveItem(ProgressHolder skeleton, int index) {
         if (skeleton == null || index < 0) {
             return null;
         }

@@ -43,7 +43,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   public DialogFragment dialog;
   public ArrayList<PageController> controllers;
   public int[] pageIds;
-  public NavigationModel2 model;
+  public StackModel model;
   public PendingRequest pendingRequest;
   public Action3 backRequest;
   public int currentPageId = 0;
@@ -610,9 +610,9 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    * A fallback value of 1019 marks a navigation model. The pending request is set only when both
    * key and value are present.
    */
-  public void onDataReceived(ModelData modelData) {
+  public void onDataReceived(ContentWrapper modelData) {
     if (modelData != null && modelData.getFallbackValue() == 1019) {
-      model = (NavigationModel2) modelData;
+      model = (StackModel) modelData;
       String pageValue = model.getPageValue();
       if (model.getPageKey() != null && pageValue != null) {
         setPendingRequest(model.getPageKey(), pageValue, modelData.getPrimaryValue());
@@ -1031,7 +1031,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     }
   }
 
-  public ModelData getModel() {
+  public ContentWrapper getModel() {
     return model;
   }
 
@@ -1039,7 +1039,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     return controllers.size();
   }
 
-  public NavigationModel2 getCurrentModel(){
+  public StackModel getCurrentModel(){
     return model;
   }
 

@@ -27,6 +27,13 @@ public class ProgressHolder extends ValueHolder5 {
         return -1;
     }
 
+    /**
+     * The frame id of the node this was built from; -1 until init has run with a node.
+     */
+    public int getNodeId() {
+        return this.task != null ? this.task.getNodeId() : -1;
+    }
+
     public void init(BaseItem task) {
         // Each call starts a new empty list. A null task keeps the previous task and value.
         this.progressController = new ObjectList();

@@ -40,10 +40,10 @@ public class TabUiManager extends BaseMenuPresenter {
     /**
      * A value of -1 means no tab is selected; changeTab then skips pausing a previous controller.
      */
-    public int selectedTab = TabDefaults.getDefaultTabIndex();
+    public int selectedTab = EnvironmentUtil.getDefaultTabIndex();
     public TabLayoutConfig tabFlow;
     public final List<OnTabSwitchedListener> tabListeners = new ArrayList<>();
-    public int lastSelectedTab = TabDefaults.getDefaultTabIndex();
+    public int lastSelectedTab = EnvironmentUtil.getDefaultTabIndex();
     /**
      * Created when leaving tab 5 for another tab. goBack returns to tab 5 when the recorded page
      * is on top of the current tab.
@@ -576,10 +576,10 @@ public class TabUiManager extends BaseMenuPresenter {
         }
         int count = this.tabFlow.getTabCount();
         for (int i = 0; i < count; i++) {
-            FrameNodeItem item = frameSource.resolveItem(this.tabFlow, i);
+            ContentWrapper item = frameSource.resolveItem(this.tabFlow, i);
             if (item != null && item.getFallbackValue() == 1019) {
                 StackModel model = (StackModel) item;
-                StackModel stackModel = TabConfigManager.INSTANCE.applyStackStyle(model, i);
+                StackModel stackModel = ConfigSyncHelper.INSTANCE.applyStackStyle(model, i);
                 PageStackController controller = new PageStackController(i);
                 controller.onDataReceived(stackModel);
                 addController(controller);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.evtanix.middleware.MiddlewareProxy;
 
 import unnamed.OfflineTabNode;
-import unnamed.TabConfigManager;
+import unnamed.ConfigSyncHelper;
 import unnamed.TabUiManager;
 import unnamed.TitleBarHelper;
 import unnamed.TitleStruct;
@@ -53,7 +53,7 @@ class TabWebViewPage extends BaseWebViewPage {
         TabUiManager uiManager = (TabUiManager) MiddlewareProxy.getUiManager();
 
         // 选中哪个tab就加载哪个tab的web页面
-        return TabConfigManager.INSTANCE.findTabItem(uiManager.getSelectedTabIndex());
+        return ConfigSyncHelper.INSTANCE.findTabItem(uiManager.getSelectedTabIndex());
     }
 
     @Override

@@ -603,8 +603,8 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             if (configuration.orientation == 2) {
                 LogUtil2.verbose("sendlog", "Hexin onConfigurationChanged to landscape");
                 DetailPage detail = pageManager.getMenuData();
-                if (detail.getContent() != null && detail.getContent() instanceof ComponentGuard
-                        && !((ComponentGuard) detail.getContent()).allowLandscape()) {
+                if (detail.getComponent() != null && detail.getComponent() instanceof ComponentGuard
+                        && !((ComponentGuard) detail.getComponent()).allowLandscape()) {
                     return;
                 }
                 if (detail.getNodeType() == 1998) {
@@ -948,13 +948,13 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
 
     public final void pauseCachedPage(PageController page) {
         if (page instanceof DetailPage) {
-            ((DetailPage) page).onChangeToLandscape();
+            ((DetailPage) page).savePageStates();
         }
         if (page instanceof MultiPageController) {
             ((MultiPageController) page).onLeaveForLandscape();
         }
         if (page instanceof TabStackController) {
-            ((TabStackController) page).onStackLeaveForLandscape();
+            ((TabStackController) page).savePageStates();
         }
     }
 
