@@ -239,7 +239,7 @@ class IMTitleBar : RelativeLayout {
     }
 
 
-    interface onBackActionOnTopListener {
+    fun interface onBackActionOnTopListener {
         fun onBackAction()
     }
 }

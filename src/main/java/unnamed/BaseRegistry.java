@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Common parent of the registries that take handlers under a name.
+ */
+public interface BaseRegistry {
+}
