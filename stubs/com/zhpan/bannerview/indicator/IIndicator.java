@@ -4,6 +4,10 @@ package com.zhpan.bannerview.indicator;
 
 import androidx.viewpager.widget.ViewPager;
 
+import unnamed.IndicatorOptions;
+
 public interface IIndicator extends ViewPager.OnPageChangeListener {
+    void setIndicatorOptions(IndicatorOptions options);
+
     void notifyDataChanged();
 }

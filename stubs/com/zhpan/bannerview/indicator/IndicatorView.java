@@ -10,12 +10,13 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import unnamed.IndicatorOptions;
+
 public class IndicatorView extends View implements IIndicator {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private final float dot;
-    // The number of dots (zero or one draws none). The callers' setIndicatorOptions(IndicatorOptions)
-    // is to set it from the options' count once the project's unnamed.IndicatorOptions exists.
+    // The number of dots (zero or one draws none), taken from the options' page count.
     private int pageCount;
     private int current;
     private float offset;
@@ -27,6 +28,11 @@ public class IndicatorView extends View implements IIndicator {
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         dot = 6 * context.getResources().getDisplayMetrics().density;
+    }
+
+    @Override
+    public void setIndicatorOptions(IndicatorOptions options) {
+        pageCount = options.getPageSize();
     }
 
     @Override

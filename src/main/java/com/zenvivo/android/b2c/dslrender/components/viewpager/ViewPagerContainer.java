@@ -141,7 +141,7 @@ public class ViewPagerContainer<T, VH extends BaseViewHolder2> extends RelativeL
         IndicatorView indicatorView = new IndicatorView(getContext());
         initIndicator(indicatorView);
         IndicatorOptions options = config.getAnimator();
-        options.setCurrentPosition(size);
+        options.setPageSize(size);
         options.setSlideMode(2);
         options.setSliderSize(BannerUtils.dp(6.0f), BannerUtils.dp(12.0f));
         options.setSliderGap(BannerUtils.dp(3.0f));
@@ -246,7 +246,7 @@ public class ViewPagerContainer<T, VH extends BaseViewHolder2> extends RelativeL
     }
 
     public ViewPagerContainer<T, VH> setIndicatorSlideMode(int slideMode) {
-        mBannerManager.getConfig().setIndicatorSlideMode(slideMode);
+        mBannerManager.getConfig().setAnimationLoops(slideMode);
         return this;
     }
 
