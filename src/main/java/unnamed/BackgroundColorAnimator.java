@@ -27,13 +27,13 @@ public class BackgroundColorAnimator extends BaseViewAnimator {
 	}
 
 	@Override
-	public void animateOut() {
+	public void animateDismiss() {
 
-		// Only animateOut checks animationDisabled; animateIn always runs.
-		if (animationDisabled) {
+		// Does nothing while a dismiss animation runs; animateShow has no such guard.
+		if (animating) {
 			return;
 		}
-		// Runs from targetColor back to defaultColor, the reverse of animateIn.
+		// Runs from targetColor back to defaultColor, the reverse of animateShow.
 		ValueAnimator colorAnimation = ValueAnimator.ofObject(colorEvaluator, targetColor, defaultColor);
 		colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -44,7 +44,7 @@ public class BackgroundColorAnimator extends BaseViewAnimator {
 
 		});
 
-		// Only the out animator is registered through addAnimator.
+		// Only the dismiss animator is tracked through addAnimator.
 		addAnimator(colorAnimation);
 
 		colorAnimation.setInterpolator(new FastOutSlowInInterpolator());
@@ -54,7 +54,7 @@ public class BackgroundColorAnimator extends BaseViewAnimator {
 	}
 
 	@Override
-	public void animateIn() {
+	public void animateShow() {
 		final ValueAnimator colorAnimation = ValueAnimator.ofObject(colorEvaluator, defaultColor, targetColor);
 		colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -69,7 +69,7 @@ public class BackgroundColorAnimator extends BaseViewAnimator {
 	}
 
 	@Override
-	public void applyColorImmediately() {
+	public void initAnimator() {
 		// Applies defaultColor, not targetColor, with no animation. The default 0 is fully
 		// transparent.
 		target.setBackgroundColor(defaultColor);

@@ -10,23 +10,23 @@ public class FadeViewAnimator extends BaseViewAnimator {
     }
 
     @Override
-    public void fadeOut() {
-        // Once ended, fadeOut does nothing; fadeIn and reset have no such guard.
-        if (ended) {
+    public void animateDismiss() {
+        // Does nothing while a dismiss animation runs; animateShow and initAnimator have no such guard.
+        if (animating) {
             return;
         }
-        ViewPropertyAnimator animator = view.animate().alpha(0f).setDuration(durationMillis).withLayer();
-        configure(animator).start();
+        ViewPropertyAnimator animator = target.animate().alpha(0f).setDuration(duration).withLayer();
+        runAnimator(animator).start();
     }
 
     @Override
-    public void fadeIn() {
-        view.animate().alpha(1f).setDuration(durationMillis).withLayer().start();
+    public void animateShow() {
+        target.animate().alpha(1f).setDuration(duration).withLayer().start();
     }
 
     @Override
-    public void reset() {
-        // Reset leaves the view fully transparent, the starting state for fadeIn.
-        view.setAlpha(0f);
+    public void initAnimator() {
+        // This leaves the view fully transparent, the starting state for animateShow.
+        target.setAlpha(0f);
     }
 }

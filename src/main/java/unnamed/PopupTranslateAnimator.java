@@ -20,8 +20,8 @@ public class PopupTranslateAnimator extends BaseViewAnimator {
 
     @Override
     public void animateShow() {
-        // Does nothing once the popup has been shown.
-        if (hasShown) return;
+        // Does nothing while a show animation runs.
+        if (animating) return;
         ViewPropertyAnimator animator = null;
         switch (popupAnimation) {
             case TranslateFromLeft:
