@@ -11,7 +11,7 @@ internal object ActivityTracker2 : Application.ActivityLifecycleCallbacks {
     override fun onActivityResumed(activity: Activity) {
         // Only the resumed activity is recorded, and a weak reference keeps it from being held
         // after it is destroyed.
-        AppContext2.setCurrentActivity(WeakReference(activity))
+        AppContext2.currentActivity = WeakReference(activity)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

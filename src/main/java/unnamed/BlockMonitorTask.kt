@@ -38,7 +38,7 @@ internal class BlockMonitorTask(
         }
 
         mListener.onBlockInfo(blockInfo)
-        BlockCounter.getInstance().incrementBlockCount()
+        BlockCounter.incrementBlockCount()
     }
 
     private fun getBlockStackCanByOverload(): String {

@@ -25,7 +25,7 @@ class CbasReporter4 {
 
     fun logStatus() {
         if (!enabled) return
-        logger.i("HxCbasUtils", "cbas $reportType开关：$uploadEnabled")
+        logger.i("HxCbasUtils", "cbas ${reportType}开关：$uploadEnabled")
     }
 
     private var reportType: String? = null
