@@ -10,6 +10,10 @@ internal object AnalyticsTracker {
      */
     private var eventSink: MonitorEventListener? = null
 
+    /** Callers reach the tracker as `AnalyticsTracker.instance`; it is this object. */
+    val instance: AnalyticsTracker
+        get() = this
+
 
     fun getModuleLogger(module: String): SeriesFactory {
         return ModuleRegistry.instance.getModule(module)

@@ -17,14 +17,14 @@ class ByteReader(private val data: ByteArray, private val offset: Int, size: Int
         val index = position
         position += 4
         require(index in 0..limit - 3) { "Index $index should be between 0 and ${limit - 3}" }
-        return BigEndianReader.readInt(data, offset + index)
+        return data.readInt(offset + index)
     }
 
     fun readEightBytes(): Long {
         val index = position
         position += 8
         require(index in 0..limit - 7) { "Index $index should be between 0 and ${limit - 7}" }
-        return BigEndianReader.readLong(data, offset + index)
+        return data.readLong(offset + index)
     }
 
     fun readBigEndian(byteCount: Int): Long {
