@@ -84,7 +84,6 @@ open class Broker : IBrokerType, Serializable {
      * 0 differs from every other shown brokerType, so supported brokers can be told apart from the
      * other list items.
      */
-    override val brokerType: Int
-        get() = TYPE_SUPPORTED_BROKER
+    override fun getBrokerType(): Int = TYPE_SUPPORTED_BROKER
 
 }

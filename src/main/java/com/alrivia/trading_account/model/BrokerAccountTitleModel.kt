@@ -12,7 +12,6 @@ class BrokerAccountTitleModel(var title: String = "") : IBrokerType {
         const val TRADING_ACCOUNTS_TYPE = 0x40 // 64
     }
 
-    override val brokerType: Int
-        get() = TRADING_ACCOUNTS_TYPE
+    override fun getBrokerType(): Int = TRADING_ACCOUNTS_TYPE
 
 }

@@ -23,7 +23,6 @@ class BrokerAccountWithProfitLossInfo(
         const val TYPE_PL = 0x60 //96
     }
 
-    override val brokerType: Int
-        get() = TYPE_PL
+    override fun getBrokerType(): Int = TYPE_PL
 
 }

@@ -12,7 +12,6 @@ class BrokerAdvertisementModel : IBrokerType {
         const val TYPE_ADVERTISEMENT = 5
     }
 
-    override val brokerType: Int
-        get() = TYPE_ADVERTISEMENT
+    override fun getBrokerType(): Int = TYPE_ADVERTISEMENT
 
 }

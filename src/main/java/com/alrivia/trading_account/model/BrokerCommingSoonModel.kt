@@ -14,7 +14,6 @@ class BrokerCommingSoonModel(var comingSoon: List<ConfigBrokerInfo> = ArrayList(
         const val TYPE_COMMING_SOON_BROKER = 1
     }
 
-    override val brokerType: Int
-        get() = TYPE_COMMING_SOON_BROKER
+    override fun getBrokerType(): Int = TYPE_COMMING_SOON_BROKER
 
 }

@@ -14,7 +14,6 @@ class BrokerOpenAccountListModel(val brokerAccountList: List<BrokerAccountModel>
         const val TYPE_BROKER_OPEN_ACCOUNT_LIST = 0x30 // 48
     }
 
-    override val brokerType: Int
-        get() = TYPE_BROKER_OPEN_ACCOUNT_LIST
+    override fun getBrokerType(): Int = TYPE_BROKER_OPEN_ACCOUNT_LIST
 
 }

@@ -16,7 +16,6 @@ class BrokerOpenAccountProgressInfo(val brokerAccount: BrokerAccountModel) : IBr
         const val TYPE_OPEN_ACCOUNT_PROGRESS = 2
     }
 
-    override val brokerType: Int
-        get() = TYPE_OPEN_ACCOUNT_PROGRESS
+    override fun getBrokerType(): Int = TYPE_OPEN_ACCOUNT_PROGRESS
 
 }

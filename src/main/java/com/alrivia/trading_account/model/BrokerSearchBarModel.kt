@@ -9,7 +9,6 @@ class BrokerSearchBarModel : IBrokerType {
         const val TYPE_SEARCH_BAR = 6
     }
 
-    override val brokerType: Int
-        get() = TYPE_SEARCH_BAR
+    override fun getBrokerType(): Int = TYPE_SEARCH_BAR
 
 }

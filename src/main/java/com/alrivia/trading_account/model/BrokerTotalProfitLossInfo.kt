@@ -7,7 +7,7 @@ class BrokerTotalProfitLossInfo : IBrokerType {
     var profit: BigDecimal = BigDecimal.ZERO
     var loss: BigDecimal = BigDecimal.ZERO
 
-    companion object
+    companion object {}
 
     /**
      * Fixed card type 80, distinct from the 0 and 68 returned by other cards.

@@ -1,7 +1,7 @@
 package com.alrivia.trading_account.model
 
 class BrokerViewAllModel : IBrokerType {
-    companion object
+    companion object {}
 
     /**
      * Fixed card type 68, distinct from the 0 and 80 returned by other cards.
