@@ -140,7 +140,7 @@ object PayManager : PayCallback, ConsumeCallback {
                     msg = log
                 )
             } catch (e: Exception) {
-                LogUtil.exception(e)
+                LogUtil.logException(e)
             }
         }
         defaultPayListener.onPayFailed(code, msg, map)

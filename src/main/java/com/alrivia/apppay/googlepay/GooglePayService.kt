@@ -70,6 +70,10 @@ class GooglePayService(val context: Context, payCallback: PayCallback, consumeCa
         billingClient.startConnection(billingSetupListener)
     }
 
+    override fun disconnect() {
+        billingClient.endConnection()
+    }
+
     override fun buy(activity: Activity, order: LhOrder) {
         val productId = order.productId
         // The id moves to the in-app set, so a later handlePurchase consumes it and does not
@@ -418,8 +422,8 @@ class GooglePayService(val context: Context, payCallback: PayCallback, consumeCa
             .build()
         billingClient.consumeAsync(consumeParams) { billingResult: BillingResult, s: String ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                // Success is reported through the same onConsumeSuccess used by acknowledgement.
-                consumeCallback.onConsumeSuccess(purchase)
+                // Success is reported through the same onConsumeSucceed used by acknowledgement.
+                consumeCallback.onConsumeSucceed(purchase)
             } else {
                 consumeCallback.onConsumeFailed(purchaseToken, billingResult.responseCode, billingResult.debugMessage)
             }
@@ -442,7 +446,7 @@ class GooglePayService(val context: Context, payCallback: PayCallback, consumeCa
                 "onAcknowledgePurchaseResponse ${billingResult.responseCode} ${billingResult.debugMessage}"
             )
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                consumeCallback.onConsumeSuccess(purchase)
+                consumeCallback.onConsumeSucceed(purchase)
             } else {
                 consumeCallback.onConsumeFailed(
                     purchase.purchaseToken,
