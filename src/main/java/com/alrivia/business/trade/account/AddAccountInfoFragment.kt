@@ -98,7 +98,7 @@ class AddAccountInfoFragment : BrokerBaseFragment(LayoutIds.add_account_info_fra
         }
         // This page is removed from the host before broker auth starts.
         finishCurrentPage()
-        TradeAccountUrlHelper.startBrokerAuth("open", brokerIdSafe, null)
+        TradeAccountUrlHelper.startBrokerAuthPage("open", brokerIdSafe, null)
     }
 
     companion object {

@@ -43,7 +43,7 @@ class BrokerListFragment : BaseFragment() {
         CbasReporter.getInstance().uploadEvent(
             "mob_brokerlist",
             Action.SHOW,
-            if (BrokerAccountManager.accountsCopy.isEmpty()) mapOf("type" to "initial") else emptyMap()
+            if (BrokerAccountManager.getAccountsCopy().isEmpty()) mapOf("type" to "initial") else emptyMap()
         )
         AiMeViewModel.of(this).post(
             AiMeContext.builder()
@@ -84,7 +84,7 @@ class BrokerListFragment : BaseFragment() {
             CbasReporter.getInstance().uploadEvent(
                 "mob_brokerlist_main_agreement",
                 Action.CLICK,
-                if (BrokerAccountManager.accountsCopy.isEmpty()) mapOf("type" to "initial") else emptyMap()
+                if (BrokerAccountManager.getAccountsCopy().isEmpty()) mapOf("type" to "initial") else emptyMap()
             )
             activity?.let { it1 -> TradeAccountServiceProxy.showTradePrivacyPolicy(it1) }
         }

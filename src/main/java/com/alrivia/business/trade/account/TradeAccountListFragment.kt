@@ -301,7 +301,7 @@ class TradeAccountListFragment : BrokerBaseFragment(ResourceIds4.trade_account_l
             viewLifecycleOwner,
             Observer {
                 //打点
-                uploadCBASEvent(BrokerAccountManager.accountsCopy)
+                uploadCBASEvent(BrokerAccountManager.getAccountsCopy())
                 // The counter starts at -1, so the first count always loads profit/loss. Repeated
                 // equal counts skip the reload, but the event above is still uploaded on every
                 // emission.

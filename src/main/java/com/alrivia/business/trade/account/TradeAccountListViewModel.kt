@@ -247,7 +247,7 @@ class TradeAccountListViewModel : ViewModel() {
     }
 
     fun loadBrokerProfitLossInfo() {
-        val localAccountsCopy = BrokerAccountManager.accountsCopy
+        val localAccountsCopy = BrokerAccountManager.getAccountsCopy()
 
         val currentValue = accountListLiveData.value
         // The cached local accounts are shown only while nothing is displayed yet. The network

@@ -298,7 +298,7 @@ class TradeErrorCodeProcessor {
                 LhWtAccountManager.setTradePermission(userAccount, false)
                 LhWtAccountManager.removeAuthSucceedAccount(userAccount)
                 //重新授权,券商方法
-                TradeAccountUrlHelper.startBrokerAuth("login", userAccount.userName,userAccount.accountType)
+                TradeAccountUrlHelper.startBrokerAuthPage("login", userAccount.userName,userAccount.accountType)
                 dialog.dismiss()
             }
             dialog.show()

@@ -247,7 +247,7 @@ class BrokerAvailableFragment : BrokerBaseFragment(LayoutResourceIds.broker_avai
                 }
             }
         }
-        TradeAccountUrlHelper.startBrokerAuth(action, brokerInfo.brokerId, null)
+        TradeAccountUrlHelper.startBrokerAuthPage(action, brokerInfo.brokerId, null)
     }
 
     private fun startCreateManualAccount() {

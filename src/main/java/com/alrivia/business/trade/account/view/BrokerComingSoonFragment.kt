@@ -162,7 +162,7 @@ class BrokerComingSoonFragment : Fragment(ResourceIds4.broker_wait_integrated_vi
             itemView.setOnClickListener {
                 // Read at click time, so the parameters follow the accounts held at that moment,
                 // not at bind time.
-                val accounts = BrokerAccountManager.accountsCopy
+                val accounts = BrokerAccountManager.getAccountsCopy()
                 var params = if (accounts.isEmpty()) mapOf("type" to "initial") else mapOf("content" to brokerInfo?.name.orEmpty())
                 CbasReporter4.getInstance().uploadEvent("mob_brokerlist_main_comingsoon", Action.CLICK, params)
             }

@@ -90,7 +90,7 @@ class BrokerOpenAccountStatusView @JvmOverloads constructor(
                 // Here brokerId must be non-null. The `!!` throws inside the click handler
                 // otherwise.
                 BrokerOpenAccountStatus.OPENED -> {
-                    TradeAccountUrlHelper.startBrokerAuth(
+                    TradeAccountUrlHelper.startBrokerAuthPage(
                         "open",
                         brokerAccountModel?.brokerId!!,
                         brokerAccountModel?.clientId
