@@ -20,7 +20,7 @@ import com.evtanix.middleware.MiddlewareProxy
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import com.zenvivo.event_capture_api.event.Action
 
-import unnamed.CbasReporter
+import unnamed.CbasReporter3
 import unnamed.EventReporter
 import unnamed.GotoFrameAction
 import unnamed.LayoutIds
@@ -138,6 +138,6 @@ class SecondaryBrokerListFragment : BaseFragment() {
                 t
             )
         }
-        CbasReporter.reportCbas("mod_brokerLi")
+        CbasReporter3.reportCbas("mod_brokerLi")
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast
 
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 
-import unnamed.CbasReporter
+import unnamed.CbasReporter3
 import unnamed.Logger18
 import unnamed.ResourceIds
 import unnamed.ResultCallback
@@ -52,7 +52,7 @@ class UnlockFingerprintFragment : BaseFragment() {
         fingerprint.setOnClickListener {
             showFingerprintPrompt()
         }
-        CbasReporter.reportCbas("mod_bioID_verify_touchID")
+        CbasReporter3.reportCbas("mod_bioID_verify_touchID")
         // An empty code closes the page, since setBioInfo needs it; the view is still returned.
         authCode = arguments?.getString(PARAMS_FINGER_AUTH_CODE) ?: ""
         if (authCode.isEmpty()) {

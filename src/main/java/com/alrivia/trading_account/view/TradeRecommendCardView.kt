@@ -15,7 +15,7 @@ import com.alrivia.wtlogin.account.RealTradeAccount
 import com.airbnb.lottie.LottieAnimationView
 import com.landevex.entities.BaseUserAccount
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.DensityUtils
 import unnamed.HandlerUtils
 import unnamed.LayoutResources
@@ -126,7 +126,7 @@ class TradeRecommendCardView(
                     it.status = TradeRecommendStatus.LIKE
                     // An account that is not a RealTradeAccount is passed as null.
                     TradeRecommendCardManager.markRecommendStatus(tradeAccount as? RealTradeAccount, it)
-                    CbasReporter.getInstance().trackClick("mob_trade_funfacts_up")
+                    CbasReporter4.getInstance().trackClick("mob_trade_funfacts_up")
                 }
             },
             onDown = { card ->
@@ -134,7 +134,7 @@ class TradeRecommendCardView(
                     moveToNextCard(recommendCards, it)
                     it.status = TradeRecommendStatus.UNLIKE
                     TradeRecommendCardManager.markRecommendStatus(tradeAccount as? RealTradeAccount, it)
-                    CbasReporter.getInstance().trackClick("mob_trade_funfacts_down")
+                    CbasReporter4.getInstance().trackClick("mob_trade_funfacts_down")
                 }
             }
         )
@@ -150,8 +150,8 @@ class TradeRecommendCardView(
 
         // collapseCard reads this field when it marks the facts as shown.
         this.tradeAccount = tradeAccount
-        CbasReporter.getInstance().trackShow("mob_trade_funfacts_cardsdisplay")
-        CbasReporter.getInstance().uploadEvent(
+        CbasReporter4.getInstance().trackShow("mob_trade_funfacts_cardsdisplay")
+        CbasReporter4.getInstance().uploadEvent(
             "mob_trade_funfacts_cardsdisplay",
             Action.STAY, null
         )

@@ -16,7 +16,7 @@ import com.alrivia.trading_account.model.BrokerProfitLossInfo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.math.abs
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.ColorResources
 import unnamed.DateTextUtils
 import unnamed.DensityUtils
@@ -71,7 +71,7 @@ class TradeAccountProfitLossView(
                 val brokerName = brokerAccountInfo?.brokerAccount?.brokerName ?: ""
                 // The click is reported with the broker name, or an empty string when it is
                 // missing.
-                CbasReporter.getInstance().trackWithParams(
+                CbasReporter4.getInstance().trackWithParams(
                     "mob_tradeAcctList_list_analysis", mapOf("content" to brokerName)
                 )
                 (Fragments.findFragment<Fragment>(this) as? TradeActionListener)?.onStartAssetAnalysis(

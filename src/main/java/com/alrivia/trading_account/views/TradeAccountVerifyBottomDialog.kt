@@ -23,7 +23,7 @@ import com.landevex.entities.BaseUserAccount
 
 import io.reactivex.functions.Consumer
 
-import unnamed.CbasReporter
+import unnamed.CbasReporter3
 import unnamed.DelegatingEditTextListener
 import unnamed.DialogStyles
 import unnamed.Logger18
@@ -129,7 +129,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
         if (TradeAccountServiceProxy.hasFingerInput()){
             startFingerprintVerify()
         }else{
-            CbasReporter.reportCbas("mod_tradPass_input")
+            CbasReporter3.reportCbas("mod_tradPass_input")
             fingerprintMode = false
             touchIdView?.visibility = View.GONE
             touchLayout?.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
             }
             // 指纹登录
             touchIdView -> {
-                CbasReporter.reportCbas("mod_trade_tradPass_touchID")
+                CbasReporter3.reportCbas("mod_trade_tradPass_touchID")
                 showFingerprintPrompt()
                 (mContext as? FragmentActivity)?.let {
                     TradeAccountServiceProxy.showBiometricPrompt(it,callback,isShowBottomView = true)
@@ -181,12 +181,12 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
             }
             // 密码登录
             pwdView -> {
-                CbasReporter.reportCbas("mod_trade_bioLogin")
+                CbasReporter3.reportCbas("mod_trade_bioLogin")
                 showPinInputMode()
             }
             // 点击指纹按钮
             touchLy -> {
-                CbasReporter.reportCbas("mod_bioID_activate_touchID")
+                CbasReporter3.reportCbas("mod_bioID_activate_touchID")
                 startFingerprintVerify()
             }
             forgotPwdView -> {
@@ -194,7 +194,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
                 dismiss()
             }
             privacyView -> {
-                CbasReporter.reportCbas("mod_bioID_setup_touchID")
+                CbasReporter3.reportCbas("mod_bioID_setup_touchID")
                 val intent = Intent(Settings.ACTION_SETTINGS)
                 context.startActivity(intent)
                 dismiss()
@@ -205,7 +205,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
     }
 
     private fun startFingerprintVerify() {
-        CbasReporter.reportCbas("mod_trade_bioLogin")
+        CbasReporter3.reportCbas("mod_trade_bioLogin")
         fingerprintMode = true
         showFingerprintPrompt()
 
@@ -228,7 +228,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
     }
 
     private fun showSetupBiometric() {
-        CbasReporter.reportCbas("mod_bioID_setup")
+        CbasReporter3.reportCbas("mod_bioID_setup")
         verifyLayout?.visibility = View.GONE
         activePwdLayout?.visibility = View.GONE
         supportBioLayout?.visibility = View.VISIBLE
@@ -305,7 +305,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
 
         when (mode) {
             1, 2 -> {
-                CbasReporter.reportCbas("mod_bioID_activate")
+                CbasReporter3.reportCbas("mod_bioID_activate")
                 // Mode 1 shows the title, mode 2 hides it.
                 titleView?.visibility = if (mode == 1) View.VISIBLE else View.GONE
                 verifyLayout?.visibility = View.GONE

@@ -21,7 +21,7 @@ import com.galvotro.alrivia.GalvoTroManager
 import com.zenvivo.event_capture_api.event.Action
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import unnamed.BrokerConfigHolder
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.DensityUtils
 import unnamed.HandlerUtils
 import unnamed.LayoutIds
@@ -40,7 +40,7 @@ class BrokerListFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CbasReporter.getInstance().uploadEvent(
+        CbasReporter4.getInstance().uploadEvent(
             "mob_brokerlist",
             Action.SHOW,
             if (BrokerAccountManager.getAccountsCopy().isEmpty()) mapOf("type" to "initial") else emptyMap()
@@ -81,7 +81,7 @@ class BrokerListFragment : BaseFragment() {
         brokerListConfigViewModel.setLayoutMode(source)
         // 添加声明
         view.findViewById<LinearLayout>(ViewIdConstants.disclaimers).setOnClickListener {
-            CbasReporter.getInstance().uploadEvent(
+            CbasReporter4.getInstance().uploadEvent(
                 "mob_brokerlist_main_agreement",
                 Action.CLICK,
                 if (BrokerAccountManager.getAccountsCopy().isEmpty()) mapOf("type" to "initial") else emptyMap()

@@ -33,10 +33,10 @@ import com.ellevik.stockscreener.R
 import com.landevex.entities.BaseUserAccount
 import com.landevex.entities.WtLoginStatus
 import com.zenvivo.event_capture_api.event.Action
+import unnamed.CbasReporter4
 import unnamed.AccountAssetManager
 import unnamed.AccountManager
 import unnamed.BackAction
-import unnamed.CbasReporter
 import unnamed.CbasTracker
 import unnamed.CompetitionCache
 import unnamed.ConnectionHelper
@@ -454,10 +454,10 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
         // Reported only for demo accounts. The fields stay empty if the account is cleared before
         // the builder runs.
         if (userAccount?.isDemo == true) {
-            CbasReporter.getInstance().uploadEventWithBuilder(
+            CbasReporter4.getInstance().uploadEventWithBuilder(
                 "mob_paperTrade",
                 Action.SHOW,
-                object : CbasReporter.ParamBuilder {
+                object : CbasReporter4.ParamBuilder {
                     override fun build(): Map<String, Any> {
                         var competitionId = ""
                         var accountMode = ""

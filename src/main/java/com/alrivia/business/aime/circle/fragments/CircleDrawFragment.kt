@@ -16,7 +16,7 @@ import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.common.lifecycle.sinceObserved
 import com.alrivia.business.voiceassistant.VoiceAssistantService
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
@@ -61,7 +61,7 @@ class CircleDrawFragment : BaseFragment() {
                     // bar only after a failed upload.
                     viewBinding.bottomContainer.visibility = View.GONE
                     viewBinding.closeContainer.visibility = View.GONE
-                    CbasReporter.getInstance().uploadEvent(
+                    CbasReporter4.getInstance().uploadEvent(
                         "aime_aimemix_circle_startcircle",
                         Action.SLIDE,
                         emptyMap()
@@ -146,7 +146,7 @@ class CircleDrawFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.closeContainer.setOnClickListener {
-            CbasReporter.getInstance().trackClick("aime_aimemix_circle_shut")
+            CbasReporter4.getInstance().trackClick("aime_aimemix_circle_shut")
             // Released here as well as in the activity's onDestroy; clearing twice is harmless.
             CircleScreenshotUtils.clearBitmap()
             activity?.finish()

@@ -10,7 +10,7 @@ import com.alrivia.business.aime.R
 import com.alrivia.business.aime.prompt.viewmodel.AiMePromptViewModel
 import com.alrivia.business.common.fragment.BaseFragment
 import com.evtanix.middleware.MiddlewareProxy
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.GotoFrameAction
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
@@ -32,7 +32,7 @@ class CircleFragment : BaseFragment(R.layout.aime_circle_fragment_layout) {
         circle.setOnClickListener {
             // The click is reported before the login check, so it is counted whether or not the
             // user is signed in.
-            CbasReporter.getInstance().trackClick("aime_aimemix_circle_entry")
+            CbasReporter4.getInstance().trackClick("aime_aimemix_circle_entry")
             // A user who is not signed in goes to the sign-in page instead of the circle
             // selection.
             if (ServiceLocator.getService(WebHostBridge::class.java).isLogin()) {

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.zenvivo.event_capture_api.event.Action
 
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.ConfigSource
 import unnamed.DensityUtils
 import unnamed.DialogFactory
@@ -87,7 +87,7 @@ class BrokerAvailableFragment : BrokerBaseFragment(LayoutResourceIds.broker_avai
     }
 
     private fun clickTrack(filename: String) {
-        CbasReporter.instance.uploadEvent(filename, Action.CLICK, buildTrackMap())
+        CbasReporter4.getInstance().uploadEvent(filename, Action.CLICK, buildTrackMap())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
