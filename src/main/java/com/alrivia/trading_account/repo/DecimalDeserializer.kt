@@ -18,7 +18,7 @@ class DecimalDeserializer {
             return JsonDeserializer { json: JsonElement?, _: Type?, _: JsonDeserializationContext? ->
                 try {
                     val value = json?.asString
-                    if (value.isNullOrEmpty()) BigDecimal.ZERO else value.string2BigDecimal()
+                    if (value.isNullOrEmpty()) BigDecimal.ZERO else string2BigDecimal(value)
                 }catch (t: Throwable){
                     Logger18.ofDefault().d("DataParserHelper", "parse BigDecimal failed: $json", t)
                     BigDecimal.ZERO

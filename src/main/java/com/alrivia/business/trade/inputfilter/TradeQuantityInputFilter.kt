@@ -33,7 +33,7 @@ class TradeQuantityInputFilter(
         } else if (!precisionProvider.isSettingConfigSupportFractional()) {
             //没有设置小于1股可输入开关
             Logger18.ofAndroid().d("getPrecision", "fractional setting not support")
-            if (str.string2BigDecimal().compareTo(BigDecimal.ONE) < 0) {
+            if (string2BigDecimal(str).compareTo(BigDecimal.ONE) < 0) {
                 precision = precisionProvider.getQuantityPrecisionLength()
             }
         } else {

@@ -59,8 +59,8 @@ class StockModifyTradePresenter(
             QuantityType.QUANTITY -> modifyOrderInfo.orderNum
             QuantityType.MONEY -> modifyOrderInfo.orderAmount
         }
-        setQuantity((orderAmount ?: "").string2BigDecimal())
-        setPrice((modifyOrderInfo.price ?: "").string2BigDecimal())
+        setQuantity(string2BigDecimal(orderAmount ?: ""))
+        setPrice(string2BigDecimal(modifyOrderInfo.price ?: ""))
         weituoNum = modifyOrderInfo.weituoNum
         setTradingHours(modifyOrderInfo.tradingHours ?: TradingHours.REGULAR)
     }

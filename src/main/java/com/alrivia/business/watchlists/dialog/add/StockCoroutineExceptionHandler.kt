@@ -9,7 +9,7 @@ import unnamed.ExceptionHandler
  * instance.
  */
 class StockCoroutineExceptionHandler(private val present: UgcAddStockPresent) :
-    AbstractCoroutineContextElement(ExceptionHandler.KEY),
+    AbstractCoroutineContextElement(ExceptionHandler.Key),
     ExceptionHandler {
     override fun handleException(context: CoroutineContext, e: Throwable) =
         present.logger.e(UgcAddStockPresent.TAG, "stockGroupToCloud failed: ", e)

@@ -158,11 +158,11 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
             selected.addAll(it)
         }
         addSn.clear()
-        stockPresent?.addSn?.let {
+        stockPresent?.getAddSn()?.let {
             addSn.addAll(it)
         }
         removeSn.clear()
-        stockPresent?.removeSn?.let {
+        stockPresent?.getRemoveSn()?.let {
             removeSn.addAll(it)
         }
         reopen = true
@@ -192,8 +192,8 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
         // On reopen, hand the saved pending lists back to the new presenter and skip automatic
         // preselection.
         if (reopen) {
-            stockPresent?.addSn = addSn
-            stockPresent?.removeSn = removeSn
+            stockPresent?.setAddSn(addSn)
+            stockPresent?.setRemoveSn(removeSn)
             return
         }
         for (i in ugcList) {
@@ -234,8 +234,8 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
         // Runs after the group lists are loaded, so the presenter works on the restored pending
         // changes.
         if (reopen) {
-            stockPresent?.addSn = addSn
-            stockPresent?.removeSn = removeSn
+            stockPresent?.setAddSn(addSn)
+            stockPresent?.setRemoveSn(removeSn)
         }
     }
 

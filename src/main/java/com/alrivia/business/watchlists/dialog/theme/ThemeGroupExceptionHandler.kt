@@ -8,7 +8,7 @@ import unnamed.Logger18
 /**
  * 添加股票到主题分组时的协程异常捕获类
  */
-class ThemeGroupExceptionHandler(key: ExceptionHandler.ExceptionHandlerKey) :
+class ThemeGroupExceptionHandler(key: ExceptionHandler.Key) :
     AbstractCoroutineContextElement(key), ExceptionHandler {
     /**
      * Only logs the failure. The coroutine's caller and view are not notified.

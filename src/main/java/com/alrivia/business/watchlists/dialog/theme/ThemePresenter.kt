@@ -48,7 +48,7 @@ class ThemePresenter(
         // A throw here goes to ThemeGroupExceptionHandler and only gets logged, so the view never
         // hears of it.
         EmptyCoroutineScope.launch(
-            ThemeGroupExceptionHandler(ExceptionHandler.KEY)
+            ThemeGroupExceptionHandler(ExceptionHandler.Key)
         ) {
             val securities = stocks.map {
                 Security.create(it.mStockCode, it.mMarket, it.mStockName)
