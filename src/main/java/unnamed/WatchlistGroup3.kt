@@ -15,6 +15,12 @@ abstract class WatchlistGroup3(
     open val securitiesState: ValueHolder4<List<Security>> = securitiesMutableFlow.asStateFlow()
     var sortKey: String = ""
 
+    /** The names the group's readers use for id, name, type and the securities state. */
+    val groupId: String get() = id
+    val groupName: String get() = name
+    val groupType: GroupType get() = type
+    val securities: ValueHolder4<List<Security>> get() = securitiesState
+
     /**
      * Compares id, sortKey and name, while hashCode uses id only, so equal groups always share a
      * hash.

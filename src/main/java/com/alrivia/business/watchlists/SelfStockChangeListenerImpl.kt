@@ -34,7 +34,7 @@ class SelfStockChangeListenerImpl(
         val security =
             Security.create(stockInfo.mStockCode, stockInfo.mMarket, stockInfo.mStockName)
         // Read after the change, so true means the stock was added and false means it was removed.
-        val inWatchlist = WatchListManager.getGroupQueryService().isInWatchlist(security)
+        val inWatchlist = WatchListManager.groupQueryService.isInWatchlist(security)
 
         // Temp users get only a toast and the callback; no group dialog is shown.
         if (MiddlewareProxy.isUserInfoTemp()) {
@@ -52,9 +52,9 @@ class SelfStockChangeListenerImpl(
 
         // 根据代码类型获取对应的分组信息
         val groupList: List<WatchlistGroup3> = if (stockInfo.isCrypto()) {
-            WatchListManager.getGroupQueryService().getCryptoGroups()
+            WatchListManager.groupQueryService.getCryptoGroups()
         } else {
-            WatchListManager.getGroupQueryService().getStockGroups()
+            WatchListManager.groupQueryService.getStockGroups()
         }
 
         // With a single group and the stock added, the callback fires first. The toast dialog then

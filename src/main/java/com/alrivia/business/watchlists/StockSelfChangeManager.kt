@@ -43,7 +43,7 @@ object StockSelfChangeManager {
             if (!stockInfo.isOption()) {
                 //否则默认分组，处理添加自选
                 val defaultValue =
-                    WatchListManager.getGroupQueryService().customGroup.value
+                    WatchListManager.groupQueryService.customGroup.value
 
                 // 一个分组，直接加自选
                 if (defaultValue!!.size == 1) {

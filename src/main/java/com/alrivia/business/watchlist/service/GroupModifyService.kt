@@ -34,11 +34,11 @@ class GroupModifyService : StockGroupService {
      * The null case below returns -1 for whatever the lookup yields as null.
      */
     override suspend fun addStockToGroup(groupId: String, list: List<Security>): Int =
-        addStockToGroup(WatchListManager.getGroupQueryService().findGroupById(groupId),list)
+        addStockToGroup(WatchListManager.groupQueryService.findGroupById(groupId),list)
 
 
     override suspend fun removeItemFromGroup(groupId: String, list: List<Security>): Int =
-        removeItemFromGroup(WatchListManager.getGroupQueryService().findGroupById(groupId),list)
+        removeItemFromGroup(WatchListManager.groupQueryService.findGroupById(groupId),list)
 
 
     override suspend fun reorderGroups(list: List<String>): Int {

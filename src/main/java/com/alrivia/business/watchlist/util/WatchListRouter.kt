@@ -12,7 +12,7 @@ import unnamed.WebHostBridge
 object WatchListRouter {
 
     fun routeToAnalysis(groupId: String) {
-        val group = WatchListManager.getGroupQueryService().findGroupById(groupId)
+        val group = WatchListManager.groupQueryService.findGroupById(groupId)
         // Navigation stops only when the group is found with an empty securities list. A missing
         // group or null value still navigates.
         if (group?.securities?.value?.isEmpty() == true) {

@@ -334,7 +334,7 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
             expendStatus = expend
             refreshStatus(expend)
         } else if (expend) {
-            val groupQueryService = WatchListManager.getGroupQueryService()
+            val groupQueryService = WatchListManager.groupQueryService
             val stocks = groupQueryService
                 .findGroupItemsById(module!!.groupId).map {
                     Stock.ofWithText(

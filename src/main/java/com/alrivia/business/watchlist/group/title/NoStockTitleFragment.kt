@@ -32,7 +32,7 @@ internal class NoStockTitleFragment : BaseTitleFragment(R.layout.watchlist_title
     }
 
     private fun setOptionOrCrypto(moduleBean: WatchListModuleBean) {
-        val qs = WatchListManager.getGroupQueryService()
+        val qs = WatchListManager.groupQueryService
         val item = qs.findGroupById(moduleBean.groupId)
 
         // The default crypto group and the option group get fixed localized titles. Any other

@@ -41,7 +41,7 @@ class StockTitleFragment : BaseTitleFragment(R.layout.watchlist_title_fragment_s
         val llChg = view.findViewById<View>(R.id.ll_chg)
 
         // Only show the opportunity/risk/change views when the group has securities
-        val lst = WatchListManager.getGroupQueryService().findGroupById(bean?.groupId ?: "")?.securities
+        val lst = WatchListManager.groupQueryService.findGroupById(bean?.groupId ?: "")?.securities
         // These views are only ever made visible here; an empty or unknown group keeps whatever
         // visibility the layout declares.
         if (lst != null && lst.value.isNotEmpty()) {
@@ -143,7 +143,7 @@ class StockTitleFragment : BaseTitleFragment(R.layout.watchlist_title_fragment_s
         // The literal "DEFAULT" id and the current default group both get the fixed "my list"
         // title, not the stored group name.
         if (bean.groupId == "DEFAULT" ||
-            bean.groupId == WatchListManager.getGroupQueryService().defaultStockGroup?.groupId
+            bean.groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId
         ) {
             // 【我的自选】固定用自选的名字
             titleTextView?.setText(context?.getString(R.string.alrivia_watchlist_mylist))
@@ -151,13 +151,13 @@ class StockTitleFragment : BaseTitleFragment(R.layout.watchlist_title_fragment_s
         } else {
             titleTextView ?: return
             //自选分组名字
-            val name = WatchListManager.getGroupQueryService().findGroupNameById(bean.groupId)
+            val name = WatchListManager.groupQueryService.findGroupNameById(bean.groupId)
             titleTextView?.setText(name ?: "")
         }
     }
 
     private fun sendCbasAndRouter(cbasId: String) {
-        val defGroup = WatchListManager.getGroupQueryService().defaultStockGroup
+        val defGroup = WatchListManager.groupQueryService.defaultStockGroup
         // When both ids are null they compare equal, so the event is tagged "my list".
         val groupType: String = if (bean?.groupId == defGroup?.groupId) { // 自选
             "my list"

@@ -44,7 +44,7 @@ class StockTitleViewModel constructor(owner: Fragment) :
     }
 
     private fun requestLastSnapShot(groupId: String, type: String) {
-        val items = WatchListManager.getGroupQueryService().findGroupItemsById(groupId)
+        val items = WatchListManager.groupQueryService.findGroupItemsById(groupId)
 
         // Nothing is requested for an empty or unknown group, so the last snapshot stays.
         if (items.isNullOrEmpty()) {

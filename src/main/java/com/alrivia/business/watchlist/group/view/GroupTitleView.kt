@@ -153,7 +153,7 @@ class GroupTitleView @JvmOverloads constructor(
     /**
      * Fetched once, when the view is constructed.
      */
-    private val groupQueryService = WatchListManager.getGroupQueryService()
+    private val groupQueryService = WatchListManager.groupQueryService
     fun setModule(module: WatchListModuleBean?) {
         // Falls back to expanded when no view model is set yet. Read before currentModule changes,
         // so the arrow reflects the incoming module.

@@ -117,7 +117,7 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
     }
 
     private fun dealWithStocks() {
-        val ugcList = WatchListManager.getGroupQueryService().getStockGroups()
+        val ugcList = WatchListManager.groupQueryService.getStockGroups()
         // On reopen the selection comes from `selected`, restored in initValue, so membership is
         // not re-applied here.
         if (!reopen) {
@@ -185,7 +185,7 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
 
     fun initStocksValue() {
         if (stocks == null) return
-        val ugcList = WatchListManager.getGroupQueryService().getStockGroups()
+        val ugcList = WatchListManager.groupQueryService.getStockGroups()
 
         logger.i(TAG, "stock init: " + ugcList.joinToString(",") { it.groupName })
         adapter?.data?.addAll(ugcList)
@@ -216,7 +216,7 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
             return
         }
         if (data!!.isCrypto) {
-            val ugcList = WatchListManager.getGroupQueryService().getCryptoGroups()
+            val ugcList = WatchListManager.groupQueryService.getCryptoGroups()
             logger.i(TAG, "crypto init: " + ugcList.joinToString(",") { it.groupName })
 
             if (!reopen) {

@@ -112,7 +112,7 @@ class UgcAddWatchlistAdapter(val context: Context) :
         val item = data[position - 1]
 
         // The default group shows a localized label instead of its stored name.
-        if (item.groupId == WatchListManager.getGroupQueryService().defaultStockGroup?.groupId) {
+        if (item.groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId) {
             holder.name.text = context.getString(R.string.alrivia_watchlist_mylist)
         } else {
             holder.name.text = item.groupName

@@ -18,7 +18,7 @@ class GroupMenuAdapter : RecyclerView.Adapter<GroupMenuAdapter.StockGroupItemHol
 
     private fun isDefaultStockGroup(groupId: String?): Boolean {
         // If there is no default group, only a model with a null groupId matches.
-        return groupId == WatchListManager.getGroupQueryService().defaultStockGroup?.groupId
+        return groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId
     }
 
     private val models: MutableList<WatchListModuleBean> = ArrayList()

@@ -111,7 +111,7 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
                     if (model.module == WatchListModule.PORTFOLIO) {
                         model.asPortfolio()!!.group_name!!
                     } else {
-                        WatchListManager.getGroupQueryService().findGroupById(model.groupId)!!.groupName
+                        WatchListManager.groupQueryService.findGroupById(model.groupId)!!.groupName
                     }
                 } catch (e: Exception) {
                     logger.e(TAG, "getNameFailed: $model", e)
@@ -155,16 +155,16 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
 
         // The default stock and crypto groups can never be deleted from this page. The check runs
         // before any lookup or dialog.
-        if (banKuaiModel.groupId == WatchListManager.getGroupQueryService().getDefaultStockGroup()?.groupId ||
-            banKuaiModel.groupId == WatchListManager.getGroupQueryService().getDefaultCryptoGroup()?.groupId) {
+        if (banKuaiModel.groupId == WatchListManager.groupQueryService.getDefaultStockGroup()?.groupId ||
+            banKuaiModel.groupId == WatchListManager.groupQueryService.getDefaultCryptoGroup()?.groupId) {
             logger.w(TAG, "不允许删除默认分组:$banKuaiModel")
             return
         }
 
-        val group = WatchListManager.getGroupQueryService().findGroupById(banKuaiModel.groupId)
+        val group = WatchListManager.groupQueryService.findGroupById(banKuaiModel.groupId)
         // Items are read before the group is deleted, so they can still be re-added to a default
         // group afterwards.
-        val groupItems = WatchListManager.getGroupQueryService().findGroupItemsById(banKuaiModel.groupId)
+        val groupItems = WatchListManager.groupQueryService.findGroupItemsById(banKuaiModel.groupId)
 
         if (group == null) {
             logger.w(TAG, "分组id不存在:$banKuaiModel")
@@ -173,7 +173,7 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
 
         // Crypto groups get their own dialog, whose choice decides whether items move to the
         // default crypto group.
-        if (WatchListManager.getGroupQueryService().isCryptoGroup(banKuaiModel.groupId)) {
+        if (WatchListManager.groupQueryService.isCryptoGroup(banKuaiModel.groupId)) {
             DeleteCryptoDialog(
                 context,
                 group,
@@ -219,7 +219,7 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
                 return@delete
             }
 
-            val defaultGroup = WatchListManager.getGroupQueryService().getDefaultStockGroup() ?: return@delete
+            val defaultGroup = WatchListManager.groupQueryService.getDefaultStockGroup() ?: return@delete
             // Runs without waiting, so the refresh scheduled above can show the list before the
             // items are back in the default group.
             CoroutineScopes.defaultScope().launch { WatchListManager.getGroupModifyService().addStockToGroup(defaultGroup, groupItems) }
@@ -244,7 +244,7 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
                 return@delete
             }
 
-            val defaultGroup = WatchListManager.getGroupQueryService().getDefaultCryptoGroup() ?: return@delete
+            val defaultGroup = WatchListManager.groupQueryService.getDefaultCryptoGroup() ?: return@delete
             CoroutineScopes.defaultScope().launch { WatchListManager.getGroupModifyService().addStockToGroup(defaultGroup, groupItems) }
         }
     }
@@ -255,7 +255,7 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
      */
     private fun rename(newBKName: String, bankuai: WatchListModuleBean) {
         if (bankuai.module == WatchListModule.CRYPTO || bankuai.module == WatchListModule.STOCK) {
-            val group = WatchListManager.getGroupQueryService().findGroupById(bankuai.groupId) as CustomGroup?
+            val group = WatchListManager.groupQueryService.findGroupById(bankuai.groupId) as CustomGroup?
             WatchlistProcessor.rename(group!!, newBKName) { v ->
                 if (v != 0) {
                     logger.e(TAG, "rename group failure")
@@ -294,7 +294,7 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
     internal fun getOrderedIds(): List<String> {
         return adapter.data
             .filter { it.module == WatchListModule.STOCK || it.module == WatchListModule.CRYPTO }
-            .filter { it.groupId != WatchListManager.getGroupQueryService().getDefaultStockGroup()?.groupId }
+            .filter { it.groupId != WatchListManager.groupQueryService.getDefaultStockGroup()?.groupId }
             .map { it.groupId }
     }
 
