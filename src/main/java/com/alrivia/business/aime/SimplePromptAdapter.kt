@@ -12,7 +12,7 @@ import com.alrivia.business.aime.idea.PromptGroup
 import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 
 import unnamed.Logger18
-import unnamed.ScreenUtils
+import unnamed.ScreenUtils7
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -41,7 +41,7 @@ internal class SimplePromptAdapter(
      * Prompts are capped at two thirds of the real screen width, for example 720 px on a 1080 px
      * screen.
      */
-    private val maxWidth = ScreenUtils.getScreenRealWidth() * 2 / 3
+    private val maxWidth = ScreenUtils7.getScreenRealWidth() * 2 / 3
 
     override fun getItemCount(): Int {
         return group?.prompts?.size ?: 0

@@ -145,9 +145,9 @@ class DefaultFragment : BaseFragment() {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Only dragging counts as scrolling. Settling and idle both reset it to false.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    viewModel.scrolling = true
+                    viewModel.isScrolling = true
                 } else {
-                    viewModel.scrolling = false
+                    viewModel.isScrolling = false
                 }
             }
         })

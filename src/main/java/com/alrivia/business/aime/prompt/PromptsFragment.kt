@@ -257,9 +257,9 @@ class PromptsFragment : BaseFragment() {
             super.onScrollStateChanged(recyclerView, newState)
             // Only a user drag counts as scrolling; settling and idle both report false.
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                viewModel.setScrolling(true)
+                viewModel.isScrolling = true
             } else {
-                viewModel.setScrolling(false)
+                viewModel.isScrolling = false
             }
         }
     }

@@ -86,7 +86,7 @@ internal class BrokerSearchFragment : BrokerBaseFragment(ResourceIds4.broker_sea
         // broker. The setter loads the list, so this must run before any search.
         val brokerListType = arguments?.getSerializable("args_broker_list_type") as? TradeBrokerListType
         searchViewModel.brokerListType = brokerListType
-        getLogger().d(TAG, "brokerListType = $brokerListType")
+        logger.d(TAG, "brokerListType = $brokerListType")
     }
 
 
@@ -132,7 +132,7 @@ internal class BrokerSearchFragment : BrokerBaseFragment(ResourceIds4.broker_sea
         brokerSearchEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 val name: String = editable.toString()
-                getLogger().d(TAG, name)
+                logger.d(TAG, name)
                 searchViewModel.searchBrokerByName(name)
                 // Clearing via the clear button also lands here, which re-runs the search and
                 // hides the button.

@@ -15,7 +15,7 @@ import com.alrivia.business.aime.R
 import com.alrivia.business.aime.prompt.viewmodel.AiMePromptViewModel
 import com.alrivia.business.aime.support.Prompts.showAimeWithLoginCheck
 import com.alrivia.business.common.fragment.BaseFragment
-import unnamed.ScreenUtils
+import unnamed.ScreenUtils7
 
 class DefaultLeftFragment : BaseFragment() {
     private var promptTV: TextView? = null
@@ -93,7 +93,7 @@ class DefaultLeftFragment : BaseFragment() {
         promptTV = view.findViewById<TextView>(R.id.tv_prompt)
         val starIv = view.findViewById<ImageView>(R.id.iv_star)
         promptTV?.text = defaultText
-        val maxTextRealWidth = ScreenUtils.getScreenRealWidth()
+        val maxTextRealWidth = ScreenUtils7.getScreenRealWidth()
         promptTV?.apply {
             // This is 60% of the real screen width, e.g. 1080 px gives 648. Fixing both width and
             // minimumWidth stops the view resizing as dots change.

@@ -87,14 +87,14 @@ class NewsFragment : BaseFragment() {
         // 1.触摸：setOnTouchListener事件是在触摸动作的每一刻就可以触发；
         // 2.长按：setOnLongClickListener是在持续按住一段时间后才会触发；
         view.setOnLongClickListener {
-            viewModel.anyLongPress = true
+            viewModel.isAnyLongPress = true
             true
         }
         // Returns false so the click and long-click handling still receive every event; this only
         // clears the flag when the gesture ends.
         view.setOnTouchListener { _, motionEvent ->
             // down long click up -> off
-            if (isEnd(motionEvent)) viewModel.anyLongPress = false
+            if (isEnd(motionEvent)) viewModel.isAnyLongPress = false
             false
         }
 

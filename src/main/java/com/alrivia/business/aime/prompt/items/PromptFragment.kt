@@ -20,7 +20,7 @@ import com.alrivia.business.common.fragment.BaseFragment
 import unnamed.DensityUtils
 import unnamed.Logger18
 import unnamed.MainHandler
-import unnamed.ScreenUtils
+import unnamed.ScreenUtils7
 
 class PromptFragment : BaseFragment() {
     lateinit var promptTV: TextView
@@ -46,7 +46,7 @@ class PromptFragment : BaseFragment() {
         // Counts only clipping at the right edge. With screen width 1080, x 800 and width 400,
         // showed is 280 and 560 > 400, so it is reported. With x 900, showed is 180 and 360 < 400,
         // so it is skipped.
-        val showed = ScreenUtils.getScreenRealWidth() - x
+        val showed = ScreenUtils7.getScreenRealWidth() - x
         val totalWidth = promptTV.width
         if (showed * 2 > totalWidth) {
             try {
@@ -137,13 +137,13 @@ class PromptFragment : BaseFragment() {
 
         // Returning true consumes the long press, so the click listener does not also fire.
         view.setOnLongClickListener {
-            viewModel.setAnyLongPress(true)
+            viewModel.isAnyLongPress = true
             true
         }
 
         view.setOnTouchListener { _, event ->
             if (event.isEnd()) {
-                viewModel.setAnyLongPress(false)
+                viewModel.isAnyLongPress = false
             }
             // Returning false lets the event continue to the long-click and click handlers.
             false

@@ -126,13 +126,13 @@ class SkillFragment : BaseFragment() {
         prompt?.let { binding.tvPrompt.text = spannableString(it) }
 
         view.setOnLongClickListener {
-            viewModel.setAnyLongPress(true)
+            viewModel.isAnyLongPress = true
             true
         }
 
         view.setOnTouchListener { _, event ->
             if (event.isEnd()) {
-                viewModel.setAnyLongPress(false)
+                viewModel.isAnyLongPress = false
             }
             false
         }
