@@ -117,7 +117,7 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
     }
 
     private fun dealWithStocks() {
-        val ugcList = WatchListManager.getGroupQueryService().getStockGroups()
+        val ugcList = WatchListManager.groupQueryService.getStockGroups()
         // On reopen the selection comes from `selected`, restored in initValue, so membership is
         // not re-applied here.
         if (!reopen) {
@@ -158,11 +158,11 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
             selected.addAll(it)
         }
         addSn.clear()
-        stockPresent?.addSn?.let {
+        stockPresent?.getAddSn()?.let {
             addSn.addAll(it)
         }
         removeSn.clear()
-        stockPresent?.removeSn?.let {
+        stockPresent?.getRemoveSn()?.let {
             removeSn.addAll(it)
         }
         reopen = true
@@ -185,15 +185,15 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
 
     fun initStocksValue() {
         if (stocks == null) return
-        val ugcList = WatchListManager.getGroupQueryService().getStockGroups()
+        val ugcList = WatchListManager.groupQueryService.getStockGroups()
 
         logger.i(TAG, "stock init: " + ugcList.joinToString(",") { it.groupName })
         adapter?.data?.addAll(ugcList)
         // On reopen, hand the saved pending lists back to the new presenter and skip automatic
         // preselection.
         if (reopen) {
-            stockPresent?.addSn = addSn
-            stockPresent?.removeSn = removeSn
+            stockPresent?.setAddSn(addSn)
+            stockPresent?.setRemoveSn(removeSn)
             return
         }
         for (i in ugcList) {
@@ -216,7 +216,7 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
             return
         }
         if (data!!.isCrypto) {
-            val ugcList = WatchListManager.getGroupQueryService().getCryptoGroups()
+            val ugcList = WatchListManager.groupQueryService.getCryptoGroups()
             logger.i(TAG, "crypto init: " + ugcList.joinToString(",") { it.groupName })
 
             if (!reopen) {
@@ -234,8 +234,8 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
         // Runs after the group lists are loaded, so the presenter works on the restored pending
         // changes.
         if (reopen) {
-            stockPresent?.addSn = addSn
-            stockPresent?.removeSn = removeSn
+            stockPresent?.setAddSn(addSn)
+            stockPresent?.setRemoveSn(removeSn)
         }
     }
 
