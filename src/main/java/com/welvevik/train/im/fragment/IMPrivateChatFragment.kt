@@ -77,7 +77,7 @@ import com.welvevik.train.utils.StringUtils
 import com.welvevik.train.utils.ToastUtils
 import com.welvevik.train.utils.net.STOkHttpTools
 import com.welvevik.train.utils.net.SimpleHttpCallback
-import com.welvevik.train.utils.net.getGSON
+import com.welvevik.train.utils.net.GSON
 import com.welvevik.train.utils.net.toJson
 import com.welvevik.util.HexinThreadPool
 import com.welvevik.util.Log
@@ -1286,7 +1286,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
             when (protocolBody.optString("contentType")) {
                 "TXT", "txt" -> {
                     val textProtocol =
-                        getGSON().fromJson<TextProtocol>(
+                        GSON.fromJson<TextProtocol>(
                             protocolBody.toString(), object : TypeToken<TextProtocol>() {}.type)
                     // The failed row is removed and its stored message deleted before resending,
                     // so the retry shows up as a new message.
@@ -1296,7 +1296,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
                 }
                 "IMG", "img" -> {
                     val imageProtocol =
-                        getGSON().fromJson<ImageProtocol>(
+                        GSON.fromJson<ImageProtocol>(
                             protocolBody.toString(), object : TypeToken<ImageProtocol>() {}.type)
                     adapter.remove(position)
                     MessageCenter.deleteMessage(requireContext(), message)
@@ -1304,7 +1304,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
                 }
                 "AUD", "aud" -> {
                     val audioProtocol =
-                        getGSON().fromJson<AudioProtocol>(
+                        GSON.fromJson<AudioProtocol>(
                             protocolBody.toString(), object : TypeToken<AudioProtocol>() {}.type)
                     adapter.remove(position)
                     MessageCenter.deleteMessage(requireContext(), message)

@@ -58,7 +58,7 @@ object TokenJar : CookieListener {
         val localString = tokenSp.takeIf { it.isNotBlank() } ?: return null
 
         // No expiry check is made here, so an expired token is still returned.
-        return getGSON().fromJson<Token>(localString, object : TypeToken<Token>() {}.type)
+        return GSON.fromJson<Token>(localString, object : TypeToken<Token>() {}.type)
     }
 
     /**
@@ -72,7 +72,7 @@ object TokenJar : CookieListener {
         // earlier one saved.
         if (!ignoreLocal) {
             val localToken = tokenSp.takeIf { it.isNotBlank() }?.let {
-                getGSON().fromJson<Token>(it, object : TypeToken<Token>() {}.type)
+                GSON.fromJson<Token>(it, object : TypeToken<Token>() {}.type)
             }
             if (localToken != null && !localToken.isExpired()) {
                 return localToken

@@ -1,6 +1,7 @@
 package com.welvevik.train.web.webjs
 
 import android.annotation.SuppressLint
+import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 import android.os.Handler
 import android.os.Looper
 import android.os.Message

@@ -1,6 +1,7 @@
 package com.welvevik.train.web.webjs
 
 import android.webkit.WebView
+import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 
 import com.welvevik.train.im.h5.FetchConversationRequestFromJsEvent
 import com.welvevik.util.Log

@@ -1,6 +1,7 @@
 package com.welvevik.train.web.webjs
 
 import android.webkit.WebView
+import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 import com.google.gson.reflect.TypeToken
 import com.welvevik.train.im.h5.FetchGroupMessagesRequestFromJsEvent
 import com.welvevik.train.utils.net.GSON

@@ -1,6 +1,7 @@
 package com.welvevik.train.web.webjs
 
 import android.webkit.WebView
+import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 import com.welvevik.middleware.GlobalHandler
 import com.welvevik.train.event.ChatInfoRefreshEvent
 import org.json.JSONException

@@ -1,6 +1,7 @@
 package com.welvevik.train.web.webjs
 
 import android.webkit.WebView
+import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 import com.evtanix.imsdk.msg.model.Message
 import com.welvevik.services.ApplicationProvider
 import com.welvevik.train.im.manager.ConversationCenter

@@ -15,7 +15,7 @@ import com.welvevik.train.im.manager.MessageCenter
 import com.welvevik.train.im.manager.model.SignalProtocol
 import com.welvevik.train.im.manager.model.TextProtocol
 import com.welvevik.train.im.model.safeToInt
-import com.welvevik.train.utils.net.getGSON
+import com.welvevik.train.utils.net.GSON
 import org.json.JSONObject
 import unnamed.HXIMClient
 import unnamed.R
@@ -47,7 +47,7 @@ fun Message.atType(userId: String = UserInfoProvider.getUserId()): Int {
     return if ("group" == getRtype() && (sid != userId)) {
         val protocol: TextProtocol? = try {
             val protocolBody = this.protocolBody.toString()
-            getGSON().fromJson(protocolBody, object : TypeToken<TextProtocol>() {}.type)
+            GSON.fromJson(protocolBody, object : TypeToken<TextProtocol>() {}.type)
         }catch (t: Throwable){
             null
         }
@@ -146,7 +146,7 @@ fun Message.handleCMD(context: Context) {
                                 }
                                 "receipt" -> {
                                     val signalProtocol: SignalProtocol? = try {
-                                        getGSON().fromJson(
+                                        GSON.fromJson(
                                             extJsonObj!!.optString("protocolBody"),
                                             object : TypeToken<SignalProtocol>() {}.type
                                         )
