@@ -46,13 +46,13 @@ class IMService : IIMService {
         }
     }
 
-    override fun getAccessTokenUrl(): String = ChatUrlManager.URL_ACCESS_TOKEN
+    override val accessTokenUrl: String get() = ChatUrlManager.URL_ACCESS_TOKEN
 
-    override var environment: Int
-        get() = env
-        set(value) {
-            env = value
-        }
+    override fun getEnvironment(): Int = env
+
+    override fun setEnvironment(value: Int) {
+        env = value
+    }
 
     override fun getHostsProduction(): Array<String> = ChatUrlManager.HOSTS_PRODUCTION
 

@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import com.zenvivo.b2c.android.futures.router_core.SupportPageFragment
-import com.welvevik.android.content.ContextOwner
+import com.alrivia.business.common.content.ContextOwner
 import com.welvevik.services.AppUtilProvider
 import com.welvevik.services.OnThemeChangedListener
 import com.welvevik.services.ThemeProvider

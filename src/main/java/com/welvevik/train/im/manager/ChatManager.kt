@@ -200,7 +200,7 @@ object ChatManager {
 
         // With troubleshooting on, the result of the cookie check decides the return. A false
         // result reports 90012 and logs a connection error.
-        if (isFeatureTrobleShootOn()) {
+        if (isFeatureTrobleShootOn) {
             return isCookieValid {
                 connectInternal(context, connectNumber)
             }.also { valid ->

@@ -9,11 +9,11 @@ import io.reactivex.ObservableEmitter
 class UpdateListener(private val emitter: ObservableEmitter<Boolean>) : UpdateStateListener {
 
     init {
-        ChatManager.setUpdateListener(this)
+        ChatManager.updateListener = this
         // Disposal always passes null to ChatManager.setUpdateListener, whichever listener is set
         // at that time.
         emitter.setCancellable {
-            ChatManager.setUpdateListener(null)
+            ChatManager.updateListener = null
         }
     }
 

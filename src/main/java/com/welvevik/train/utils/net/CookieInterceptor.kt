@@ -55,7 +55,7 @@ class CookieInterceptor : Interceptor {
         }
         // The wait budget is the default client's call timeout. With 100 ms steps, a 10000 ms
         // timeout allows at most 100 polls; a zero timeout means no polling.
-        var millsRemain = STOkHttpTools.getDefaultClient().callTimeoutMillis().toLong()
+        var millsRemain = STOkHttpTools.defaultClient.callTimeoutMillis.toLong()
         while (cookie.isEmpty() && millsRemain > 0) { // Cookie is not ready, waiting...
             Log.i(TAG, "Cookie for request{$request} is not ready,waiting... millsRemain=$millsRemain")
             Thread.sleep(QUERY_INTERVAL_MILLS)

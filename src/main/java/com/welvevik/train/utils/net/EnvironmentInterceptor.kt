@@ -15,7 +15,7 @@ class EnvironmentInterceptor : Interceptor {
         val request: Request = chain.request()
         val oldUrl = request.url
         // Only hosts contained in hostOfficial are rewritten; all others pass through unchanged.
-        if (!EnvironmentProvider.hostOfficial.contains(oldUrl.host)) {
+        if (!EnvironmentProvider.getHostOfficial().contains(oldUrl.host)) {
             return chain.proceed(request)
         }
         // Voice uploads through api.php always stay on the official host, whatever the current
@@ -27,7 +27,7 @@ class EnvironmentInterceptor : Interceptor {
             return chain.proceed(request)
         }
         // Test environment: https becomes http, and the Host header is set to match the new host.
-        val newUrl = oldUrl.newBuilder().scheme(if ("https" == oldUrl.scheme) "http" else oldUrl.scheme).host(EnvironmentProvider.hostTest).build()
+        val newUrl = oldUrl.newBuilder().scheme(if ("https" == oldUrl.scheme) "http" else oldUrl.scheme).host(EnvironmentProvider.getHostTest()).build()
         val newRequest = request.newBuilder().url(newUrl).header("Host", newUrl.host).build()
         return chain.proceed(newRequest)
     }

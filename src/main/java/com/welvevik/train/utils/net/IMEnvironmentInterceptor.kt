@@ -12,7 +12,7 @@ class IMEnvironmentInterceptor : Interceptor {
         val oldUrl = request.url
         // Matches when a production entry contains the request host, so a host that is only a
         // substring of an entry also matches.
-        val isProduction = IMProvider.hostsProduction.any { it.contains(oldUrl.host) }
+        val isProduction = IMProvider.getHostsProduction().any { it.contains(oldUrl.host) }
         if(!isProduction){
             return chain.proceed(request)
         }

@@ -5,7 +5,7 @@ import okhttp3.Response
 
 class TokenInterceptor : Interceptor {
 
-    private fun proceedWithToken(chain: Interceptor.Chain, token: Token): Response =
+    private fun proceedWithToken(chain: Interceptor.Chain, token: TokenJar.Token): Response =
         chain.request().newBuilder()
             .header(KEY_HEADER_TOKEN, token.token)
             .build()

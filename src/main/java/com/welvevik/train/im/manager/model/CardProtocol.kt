@@ -14,7 +14,7 @@ data class CardProtocol(
      */
     private var pushContent = pushContent()
 
-    override fun content(): String = getCoverUp()
+    override fun content(): String = coverUp
 
     override fun pushContent(): String = content()
 

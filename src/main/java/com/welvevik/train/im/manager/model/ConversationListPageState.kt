@@ -35,7 +35,7 @@ annotation class ConversationListPageState {
             status.code in (NETWORK_UNAVAILABLE..TROUBLESHOOTING) &&
                 status.code != CONNECT_FAILED -> status.code
             ChatManager.mConnectErrorEver && !troubleShootShownToday() &&
-                isFeatureTrobleShootOn() -> TROUBLESHOOT
+                isFeatureTrobleShootOn -> TROUBLESHOOT
             else -> CONNECT_FAILED
         }
     }

@@ -16,7 +16,7 @@ class DomainChecker : ITroubleShootChecker {
             DomainBean(HXIMConfigure.getInstance().host, true),
             DomainBean(ChatUrlManager.tHost)
         ).find {
-            !it.domain.isDomainReachable(it.isTcpDomain)
+            !isDomainReachable(it.domain, it.isTcpDomain)
         }?.let {
             // 有一个域名不可达即可认为此项检查有问题
             return CheckResult("网络问题，域名${it.domain}")
