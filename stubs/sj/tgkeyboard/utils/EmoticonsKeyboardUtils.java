@@ -50,4 +50,13 @@ public final class EmoticonsKeyboardUtils {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    public static void closeSoftKeyboard(Context context) {
+        Activity activity = getActivityFromContext(context);
+        if (activity == null) {
+            return;
+        }
+        View focus = activity.getCurrentFocus();
+        closeSoftKeyboard(focus != null ? focus : activity.getWindow().getDecorView());
+    }
 }

@@ -24,7 +24,7 @@ import com.welvevik.util.Log
 import java.lang.ref.WeakReference
 import org.json.JSONArray
 import unnamed.BackgroundExecutor
-import unnamed.az1
+import org.greenrobot.eventbus.EventBus
 
 //不是群成员
 const val ERR_CODE_NOT_IN_GROUP = 40208
@@ -127,7 +127,7 @@ class MsgReadHelper(context: Context?, cid: String, gid: Int, rid: String = "") 
                         // once, after the final page is saved.
                         if (!needRequestMember) {
                             isSaveMemberCompleted = true
-                            az1.c().l(SaveMemberFinishedEvent(mCid, true))
+                            EventBus.getDefault().post(SaveMemberFinishedEvent(mCid, true))
                         }
                     })
                 } else if (info.errorCode != ERR_CODE_NOT_IN_GROUP

@@ -47,7 +47,7 @@ data class CommunityCate(
         rtype = "private"
         rname = name.ifEmpty { rname }
         ravatar = icon.ifEmpty { ravatar }
-        top = isTop > 0
+        top = this@CommunityCate.isTop > 0
         unread = this@CommunityCate.unread
         // Seconds are scaled to milliseconds, and lastTime never moves backwards. For example,
         // time 5 gives 5000, which is used only if lastTime is below it.

@@ -51,7 +51,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.az1;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.StringRes2;
 import unnamed.ColorRes2;
 import unnamed.ViewIds6;
@@ -544,7 +544,7 @@ public class IMAtUserFragment extends BaseChatFragment implements View.OnClickLi
             }
             atList.add(new AtModel(userId, nick));
         }
-        az1.c().l(new AtEvent(atList));
+        EventBus.getDefault().post(new AtEvent(atList));
         finish();
     }
 

@@ -7,13 +7,13 @@ import com.google.gson.reflect.TypeToken
 import com.welvevik.middleware.GlobalHandler
 import com.welvevik.train.utils.net.GSON
 
-import unnamed.az1
+import org.greenrobot.eventbus.EventBus
 
 class IMLocateMessageJsInterface: PrinterJavaScriptInterface() {
     private fun handleEvent(message: String?) {
         val locateDataClass = message?.let { GSON.fromJson<LocateInGroupEvent>(it, object : TypeToken<LocateInGroupEvent>() {}.type) } ?: return
         GlobalHandler.post {
-            az1.c().l(locateDataClass)
+            EventBus.getDefault().post(locateDataClass)
         }
     }
 

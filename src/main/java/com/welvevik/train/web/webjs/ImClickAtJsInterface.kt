@@ -6,14 +6,14 @@ import com.welvevik.train.im.model.AtModel
 import com.welvevik.train.utils.net.GSON
 import com.welvevik.util.Log
 
-import unnamed.az1
+import org.greenrobot.eventbus.EventBus
 
 class ImClickAtJsInterface : NoCallbackJSInterfaceBase() {
     override fun handleEvent(message: String?) {
         val paramData = message?.let { GSON.fromJson(it, object : TypeToken<ParamData>() {}.type) as ParamData? }
         Log.d("WQF", "ImClickAtJsInterface message=$message paramData=$paramData")
         paramData ?: return
-        az1.c().l(AtEvent(AtModel(userId = paramData.userId.toString(), userName = paramData.userName)))
+        EventBus.getDefault().post(AtEvent(AtModel(userId = paramData.userId.toString(), userName = paramData.userName)))
     }
 
     data class ParamData(val userId: Int, val userName: String)

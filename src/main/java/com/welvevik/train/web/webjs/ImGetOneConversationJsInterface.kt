@@ -8,14 +8,14 @@ import com.welvevik.util.Log
 
 import org.json.JSONException
 
-import unnamed.az1
+import org.greenrobot.eventbus.EventBus
 
 class ImGetOneConversationJsInterface : PrinterJavaScriptInterface() {
 
     override fun onEventAction(webview: WebView?, callbackId: String?, message: String?) {
         super.onEventAction(webview, callbackId, message)
         Log.d("WQF", "ImGetOneConversationJsInterface message=$message")
-        az1.c().l(FetchConversationRequestFromJsEvent {
+        EventBus.getDefault().post(FetchConversationRequestFromJsEvent {
             try {
                 Log.d("WQF", "onActionCallBack fetchConversationResult=$it")
                 onActionCallBack(it)
