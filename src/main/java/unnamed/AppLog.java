@@ -54,4 +54,20 @@ public class AppLog {
             Log.e(tag, msg, tr);
         }
     }
+
+    public static void d(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void logException(Throwable tr) {
+        errorWithThrowable("AppLog", String.valueOf(tr), tr);
+    }
 }

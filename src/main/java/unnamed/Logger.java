@@ -106,4 +106,12 @@ public final class Logger {
     public static void logError(String tag, String msg) {
         getLogger().e(tag, msg);
     }
+
+    public static void w(String tag, String msg) {
+        logWarn(tag, msg);
+    }
+
+    public static void logException(@Nullable Throwable tr) {
+        printStackTrace(tr);
+    }
 }

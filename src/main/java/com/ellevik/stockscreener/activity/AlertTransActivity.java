@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.stock.screener.util.Logger;
+import unnamed.Logger;
 import app.stock.screener.util.ToolbarUtils;
 import app.stock.screener.mvp.base.AlertPresenter;
 

@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.activity;
 import app.lib.core.mvp.base.AlertPresenter;
 import app.lib.core.util.Analytics;
 import app.lib.core.util.ListUtils;
-import app.lib.core.util.Logger;
+import unnamed.Logger;
 
 import android.content.Intent;
 import android.view.View;

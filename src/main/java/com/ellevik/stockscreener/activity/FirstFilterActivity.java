@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import app.core.common.util.ClickGuard;
-import app.core.common.util.Logger;
+import unnamed.Logger;
 import app.core.common.mvp.contract.FilterView;
 import app.core.common.mvp.presenter.FilterPresenter;
 

@@ -5,7 +5,7 @@ import lib.image.loader.ImageRequest;
 import app.screener.core.utils.Analytics;
 import app.screener.core.utils.DeviceUtils;
 import app.screener.core.utils.IntentRouter;
-import app.screener.core.utils.Logger;
+import unnamed.Logger;
 import app.screener.core.utils.StorageUtils;
 import app.screener.core.utils.AppUpdater;
 import app.screener.core.utils.statusbar.StatusBarHelper;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.screener.core.util.AppLog;
+import unnamed.AppLog;
 import app.screener.core.listener.BackClickListener;
 import app.screener.core.listener.GlobalLayoutListener;
 import app.screener.core.listener.HeaderAdjustTask;

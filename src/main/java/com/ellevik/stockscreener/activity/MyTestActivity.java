@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.stock.common.util.DateFormatUtils;
+import unnamed.DateFormatUtils;
 import app.stock.common.util.ToastUtils;
 import app.stock.common.data.time.TimeUtils;
 import app.stock.common.db.HoldingStockDao;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import app.stock.common.util.Analytics;
-import app.stock.common.util.AppLog;
+import unnamed.AppLog;
 import app.stock.common.util.ListUtils;
 import app.stock.common.util.ToastUtils;
 import app.stock.common.util.ToolbarUtils;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import a.e.a.a.a_2;
-import app.stock.core.util.Logger;
+import unnamed.Logger;
 import app.stock.core.util.ToolbarUtils;
 import app.stock.core.listener.SignUpPageAdapter;
 import app.stock.core.listener.SignUpBackClickListener;

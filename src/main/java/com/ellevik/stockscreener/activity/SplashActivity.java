@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.stock.core.util.Logger;
+import unnamed.Logger;
 import app.stock.core.config.DeepLinkState;
 import app.stock.core.handler.GlobalEventBus;
 

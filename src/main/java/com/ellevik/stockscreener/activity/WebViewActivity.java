@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.activity;
 
-import app.core.common.util.AppLog;
+import unnamed.AppLog;
 import app.core.common.util.AppVersionUtil;
-import app.core.common.util.Logger;
+import unnamed.Logger;
 import app.core.common.mvp.view.WebViewView;
 import app.core.common.mvp.presenter.WebViewPresenter;
 

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
-import app.core.common.util.AppLog;
-import app.core.common.util.Logger;
+import unnamed.AppLog;
+import unnamed.Logger;
 import app.core.common.event.EventMessage;
 import app.core.common.mvp.view.WebViewView;
 import app.core.common.mvp.presenter.WebViewPresenter;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.adapter;
 
 import app.core.base.util.NumberUtils;
-import app.core.base.util.DateFormatUtils;
+import unnamed.DateFormatUtils;
 import app.core.base.widget.list.DataSourceAdapter;
 
 import android.content.Context;

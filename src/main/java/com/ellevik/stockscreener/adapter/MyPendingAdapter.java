@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.adapter;
 
-import app.core.base.util.DateFormatUtils;
+import unnamed.DateFormatUtils;
 import app.core.base.util.NumberUtils;
 import app.core.base.adapter.PendingOrderClickListener;
 import app.core.base.adapter.PendingViewClickListener;

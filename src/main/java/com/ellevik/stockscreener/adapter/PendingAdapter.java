@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.adapter;
 
-import base.screener.core.util.DateFormatUtils;
+import unnamed.DateFormatUtils;
 import base.screener.core.util.NumberUtils;
 import base.screener.core.widget.list.DataSourceAdapter;
 

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.adapter;
 
-import shared.stock.core.util.DateFormatUtils;
+import unnamed.DateFormatUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.adapter;
 
 import shared.image.core.ImageLoader2;
-import shared.stock.core.util.AppLog;
+import unnamed.AppLog;
 import shared.stock.core.adapter.SearchCollectClickListener;
 import shared.stock.core.adapter.SearchItemClickListener;
 import shared.stock.core.listener.StockItemListener;

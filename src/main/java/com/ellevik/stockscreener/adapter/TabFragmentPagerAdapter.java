@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.adapter;
 
-import shared.stock.core.util.Logger;
+import unnamed.Logger;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.entity;
 
-import app.shared.core.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import app.shared.core.util.LogUtils;
 
 import android.text.TextUtils;

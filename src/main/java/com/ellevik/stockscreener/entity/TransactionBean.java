@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.entity;
 
-import app.screener.core.util.DateFormatUtils;
+import unnamed.DateFormatUtils;
 import app.screener.core.order.StockOrderEntity;
 
 import java.util.ArrayList;

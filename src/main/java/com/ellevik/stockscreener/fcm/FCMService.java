@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.fcm;
 
-import app.lib.core.util.Logger;
+import unnamed.Logger;
 import app.lib.core.util.NotificationHelper;
 import app.lib.core.util.IntentRouter;
 import app.lib.core.event.DeleteAlertEvent;

@@ -4,7 +4,7 @@ import app.screener.core.util.Analytics;
 import app.screener.core.util.KeyboardUtil;
 import app.screener.core.util.ListUtils;
 import app.screener.core.util.NumberUtils;
-import app.screener.core.util.ScreenUtils;
+import unnamed.ScreenUtils;
 import app.screener.core.util.ToastUtils;
 import app.screener.core.common.helper.ActivityHelper;
 import app.screener.core.event.DeleteAlertEvent;

@@ -5,7 +5,7 @@ import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.listener.StockItemListener;
 import app.screener.core.mvp.presenter.EquityPresenter;
 import app.screener.core.mvp.view.EquityView;
-import app.screener.core.util.DensityUtil;
+import unnamed.DensityUtil;
 
 import android.app.Activity;
 import android.content.Context;

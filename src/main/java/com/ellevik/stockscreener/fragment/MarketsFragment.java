@@ -13,8 +13,8 @@ import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.event.StockNameRefreshEvent;
 import app.screener.core.mvp.presenter.MarketsPresenter;
 import app.screener.core.mvp.view.MarketsView;
-import app.screener.core.util.AppLog;
-import app.screener.core.util.DensityUtil;
+import unnamed.AppLog;
+import unnamed.DensityUtil;
 import app.screener.core.util.analytics.AnalyticsUtil;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.fragment;
 
-import app.common.core.util.AppLog;
+import unnamed.AppLog;
 import app.common.core.listener.GlobalLayoutListener;
 import app.common.core.listener.NewsItemListener;
 import app.common.core.listener.RefreshListener;

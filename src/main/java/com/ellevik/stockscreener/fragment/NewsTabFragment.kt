@@ -5,7 +5,7 @@ import common.screener.core.util.statusbar.StatusBarHelper
 import common.screener.core.ui.BackClickListener
 import common.screener.core.ui.TabEntity
 import common.screener.core.ui.TabSelectListener
-import common.library.ui.helper.DensityUtils
+import unnamed.DensityUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.fragment;
 
 import app.common.core.util.ListUtils;
-import app.common.core.util.Logger;
+import unnamed.Logger;
 import app.common.core.widget.indicator.IndicatorSegment;
 import app.common.core.adapter.OptionChainAdapter;
 import app.common.core.adapter.OptionGridAdapter;

@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.fragment;
 
-import lib.common.core.base.shared.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import app.screener.core.util.Analytics;
-import app.screener.core.util.Logger;
+import unnamed.Logger;
 import app.screener.core.util.NumberUtils;
 import app.screener.core.model.HoldingStockEntity;
 import app.screener.core.model.StockOrderEntity;

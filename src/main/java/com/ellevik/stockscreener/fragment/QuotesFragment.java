@@ -24,11 +24,11 @@ import app.stock.core.manager.CloudCollectManager;
 import app.stock.core.manager.CollectManager;
 import app.stock.core.mvp.presenter.QuotesPresenter;
 import app.stock.core.mvp.view.QuotesView;
-import app.stock.core.thread.ThreadUtils;
+import unnamed.ThreadUtils;
 import app.stock.core.util.Analytics;
 import app.stock.core.util.ClickGuard;
 import app.stock.core.util.ListUtils;
-import app.stock.core.util.Logger;
+import unnamed.Logger;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -8,7 +8,7 @@ import app.stock.core.message.EventMessage;
 import app.stock.core.mvp.presenter.RadarPresenter;
 import app.stock.core.mvp.view.RadarView;
 import app.stock.core.util.AppVersionUtil;
-import app.stock.core.util.Logger;
+import unnamed.Logger;
 import a.n.a.b.a.j;
 
 import android.content.SharedPreferences;

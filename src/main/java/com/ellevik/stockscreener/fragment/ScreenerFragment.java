@@ -4,7 +4,7 @@ import app.screener.core.utils.CryptoUtil;
 import app.screener.core.utils.Analytics;
 import app.screener.core.utils.ClickGuard;
 import app.screener.core.utils.KeyboardUtil;
-import app.screener.core.utils.Logger;
+import unnamed.Logger;
 import app.screener.core.utils.ToastUtils;
 import app.screener.core.event.UserScreenerChangedEvent;
 import app.screener.core.listener.CopyLinkListener;

@@ -39,7 +39,7 @@ import com.screener.core.mvp.base.AlertPresenter;
 import com.screener.core.mvp.presenter.SignInPresenter;
 import com.screener.core.mvp.view.SignInView;
 import com.screener.core.span.LinkClickSpan;
-import com.screener.core.util.AppLog;
+import unnamed.AppLog;
 import com.screener.core.util.KeyboardUtil;
 import com.screener.core.util.ToastUtils;
 import com.screener.core.util.analytics.Analytics;

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.fragment;
 
 import a.d.CallbackManager;
 import a.d.d.LoginManager;
-import a.j.a.A.AppLog;
+import unnamed.AppLog;
 import a.j.a.A.KeyboardUtil;
 import a.j.a.A.ToastUtils;
 import a.j.a.A.a.EventTracker;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.fragment;
 
-import a.j.a.A.AppLog;
+import unnamed.AppLog;
 import a.j.a.A.ToastUtils;
 import a.j.a.B.b.DragCompleteListener;
 import a.j.a.k.NetworkStateEvent;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.fragment;
 
-import app.screener.core.util.AppLog;
+import unnamed.AppLog;
 import app.screener.core.web.CloseFeedbackHandler;
 import app.screener.core.web.FileChooserChromeClient;
 import app.screener.core.web.LanguageFromNativeHandler;

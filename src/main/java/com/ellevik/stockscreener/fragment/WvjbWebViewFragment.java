@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.fragment;
 
 import a.a.a.a.a_2;
-import app.screener.core.util.AppLog;
-import app.screener.core.util.Logger;
+import unnamed.AppLog;
+import unnamed.Logger;
 import app.screener.core.util.ToastUtils;
 import app.screener.core.web.AcknowledgeListener;
 import app.screener.core.web.BillingConnectListener;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.manager;
 
-import app.core.common.util.AppLog;
-import app.core.common.util.Logger;
+import unnamed.AppLog;
+import unnamed.Logger;
 import app.core.common.util.NameCodec;
 import app.core.common.util.StorageUtils;
 import app.core.common.io.ByteReader;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.util;
 
-import app.common.base.util.DateFormatUtils;
+import unnamed.DateFormatUtils;
 import app.common.base.util.MarketCalendar;
 
 import java.lang.annotation.Retention;

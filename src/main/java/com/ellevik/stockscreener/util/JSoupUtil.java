@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.util;
 
-import common.base.core.util.AppLog;
+import unnamed.AppLog;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.view;
 
-import app.core.base.util.AppLog;
+import unnamed.AppLog;
 import app.core.base.util.AppUpdater;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.view;
 
-import app.common.base.util.DensityUtil;
+import unnamed.DensityUtil;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.webjs;
 
-import shared.app.core.log.Logger;
+import unnamed.Logger;
 
 import android.os.Build;
 import android.webkit.WebView;

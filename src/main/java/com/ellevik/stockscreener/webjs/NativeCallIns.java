@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.webjs;
 
-import shared.support.base.data.common.util.CollectionUtils;
+import unnamed.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,11 +1,11 @@
 package com.seltarel.chartkit.charts;
 
-import a.j.a.A.AppLog;
+import unnamed.AppLog;
 import a.l.a.c.BarLineDataProvider;
 import a.l.a.f.ChartGestureListener;
 import a.l.a.g.a.XAxisRenderer;
 import a.l.a.g.a.YAxisRenderer;
-import a.l.a.h.DensityUtils;
+import unnamed.DensityUtils;
 import a.l.a.h.ViewPortHandler;
 
 import android.content.Context;

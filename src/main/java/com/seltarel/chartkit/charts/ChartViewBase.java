@@ -1,12 +1,12 @@
 package com.seltarel.chartkit.charts;
 
-import a.j.a.A.AppLog;
+import unnamed.AppLog;
 import a.l.a.b.CombinedDataSet;
 import a.l.a.c.ChartInterface;
 import a.l.a.f.ChartGestureListener;
 import a.l.a.f.Highlighter;
 import a.l.a.g.b.DataRenderer;
-import a.l.a.h.DensityUtils;
+import unnamed.DensityUtils;
 import a.l.a.h.ViewPortHandler;
 
 import android.content.Context;

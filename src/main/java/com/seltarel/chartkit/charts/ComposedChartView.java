@@ -8,7 +8,7 @@ import a.l.a.b.VolumeData;
 import a.l.a.c.CombinedDataProvider;
 import a.l.a.f.ChartHighlighter;
 import a.l.a.g.b.CombinedChartRenderer;
-import a.l.a.h.DensityUtils;
+import unnamed.DensityUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

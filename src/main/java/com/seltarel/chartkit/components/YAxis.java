@@ -1,7 +1,7 @@
 package com.seltarel.chartkit.components;
 
 import lib.chart.core.component.XAxisConfig;
-import lib.chart.core.util.DensityUtils;
+import unnamed.DensityUtils;
 
 public class YAxis extends XAxisConfig {
 

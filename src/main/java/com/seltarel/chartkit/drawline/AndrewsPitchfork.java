@@ -1,10 +1,10 @@
 package com.seltarel.chartkit.drawline;
 
-import lib.app.core.log.Logger;
+import unnamed.Logger;
 import lib.app.core.data.source.ChartDataSource;
 import lib.chart.core.drawline.Point;
 import lib.chart.core.drawline.base.DrawLine;
-import lib.chart.core.util.DensityUtils;
+import unnamed.DensityUtils;
 import lib.chart.core.util.DrawLineManager;
 
 import android.graphics.Canvas;

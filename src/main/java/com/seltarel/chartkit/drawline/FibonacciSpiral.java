@@ -2,7 +2,7 @@ package com.seltarel.chartkit.drawline;
 
 import chartlib.draw.core.model.ChartPoint;
 import chartlib.draw.core.model.line.BaseDrawLine;
-import chartlib.draw.core.util.DensityUtils;
+import unnamed.DensityUtils;
 import chartlib.draw.core.util.IndexManager;
 import chartlib.kline.core.model.source.ChartDataSource;
 

@@ -1,10 +1,10 @@
 package com.seltarel.chartkit.drawline;
 
-import lib.base.core.util.Logger;
+import unnamed.Logger;
 import lib.base.core.chart.data.ChartDataSource;
 import lib.chart.core.model.Point;
 import lib.chart.core.model.drawline.DrawLine;
-import lib.chart.core.util.DensityUtils;
+import unnamed.DensityUtils;
 import lib.chart.core.util.IndexManager;
 
 import android.graphics.Canvas;

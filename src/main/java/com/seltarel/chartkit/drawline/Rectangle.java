@@ -1,8 +1,8 @@
 package com.seltarel.chartkit.drawline;
 
-import app.base.util.Logger;
+import unnamed.Logger;
 import app.base.data.chart.ChartDataSource;
-import chart.draw.helper.DensityUtils;
+import unnamed.DensityUtils;
 import chart.draw.helper.IdGenerator;
 import chart.draw.model.ChartPoint;
 import chart.draw.model.base.BaseDrawLine;

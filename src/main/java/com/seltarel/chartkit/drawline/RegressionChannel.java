@@ -1,9 +1,9 @@
 package com.seltarel.chartkit.drawline;
 
-import app.base.util.Logger;
-import app.base.util.ScreenUtils;
+import unnamed.Logger;
+import unnamed.ScreenUtils;
 import app.base.data.chart.ChartDataSource;
-import chart.draw.helper.DensityUtils;
+import unnamed.DensityUtils;
 import chart.draw.helper.IdGenerator;
 import chart.draw.model.ChartPoint;
 import chart.draw.model.base.BaseDrawLine;

@@ -3,11 +3,11 @@ package com.seltarel.chartkit.drawline;
 import app.chart.core.drawline.DrawPoint;
 import app.chart.core.drawline.TextNoteEditListener;
 import app.chart.core.drawline.base.BaseDrawLine;
-import app.chart.core.helper.DensityUtils;
+import unnamed.DensityUtils;
 import app.chart.core.helper.DrawLineManager;
 import app.common.core.data.source.ChartDataSource;
 import app.common.core.entity.DrawLineEntity;
-import app.common.core.util.Logger;
+import unnamed.Logger;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;

@@ -2,7 +2,7 @@ package com.seltarel.chartkit.drawline;
 
 import app.chart.core.drawline.DrawPoint;
 import app.chart.core.drawline.base.BaseDrawLine;
-import app.chart.core.helper.DensityUtils;
+import unnamed.DensityUtils;
 import app.chart.core.helper.DrawLineManager;
 import app.common.core.data.source.ChartDataSource;
 

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity.base;
 
 import app.core.common.util.KeyboardUtil;
-import app.core.common.util.Logger;
+import unnamed.Logger;
 import app.core.common.util.statusbar.StatusBarHelper;
 import app.core.common.manager.ActivityTracker;
 import app.core.common.manager.AppSettings;

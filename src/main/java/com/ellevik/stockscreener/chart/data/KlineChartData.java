@@ -1,14 +1,14 @@
 package com.ellevik.stockscreener.chart.data;
 
-import shared.app.core.util.DateFormatUtils;
-import shared.app.core.util.Logger;
+import unnamed.DateFormatUtils;
+import unnamed.Logger;
 import shared.app.core.chart.data.ChartDataSource;
 import shared.app.core.chart.data.TdCountCallback;
 import shared.app.core.chart.util.SeriesUtils;
 import shared.app.core.chart.util.TimeUtils;
 import shared.app.core.entity.HoldingStockEntity;
 import shared.app.core.manager.HoldingManager;
-import shared.common.lib.base.core.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import shared.charting.lib.data.CandleDataSet;
 import shared.charting.lib.data.CandleEntry;
 import shared.charting.lib.data.ChartEntry;

@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.chart.dialog;
 
 import app.main.core.util.DecimalFormats;
-import app.main.core.util.DateFormatUtils;
-import app.main.core.util.Logger;
+import unnamed.DateFormatUtils;
+import unnamed.Logger;
 import app.main.core.chart.data.ChartDataSource;
 import app.main.core.chart.data.PreChartData;
 import app.main.core.chart.dialog.DialogGestureHandler;
@@ -22,7 +22,7 @@ import app.chart.core.data.LineDataSet;
 import app.chart.core.data.VolumeData;
 import app.chart.core.data.VolumeDataSet;
 import app.chart.core.listener.ChartGestureListener;
-import app.chart.core.util.DensityUtils;
+import unnamed.DensityUtils;
 import app.chart.core.util.ViewPortHandler;
 
 import android.content.Context;

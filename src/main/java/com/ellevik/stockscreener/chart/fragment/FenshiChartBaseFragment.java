@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.chart.fragment;
 
-import core.common.lib.base.support.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import core.app.stock.util.Analytics;
 import core.app.stock.util.NumberUtils;
 import core.app.stock.chart.data.ChartData;
@@ -15,7 +15,7 @@ import core.chart.kit.data.CombinedChartData;
 import core.chart.kit.data.EntryDataSet;
 import core.chart.kit.drawing.line.DrawLine;
 import core.chart.kit.highlight.ChartGestureListener;
-import core.chart.kit.util.DensityUtils;
+import unnamed.DensityUtils;
 import core.chart.kit.util.DrawingManager;
 
 import android.content.Context;

@@ -9,7 +9,7 @@ import base.chart.kit.data.EntryDataSet;
 import base.chart.kit.data.LineDataSet;
 import base.chart.kit.data.VolumeData;
 import base.chart.kit.data.VolumeDataSet;
-import base.chart.kit.utils.DensityUtils;
+import unnamed.DensityUtils;
 import base.chart.kit.utils.ViewPortHandler;
 import base.screener.app.chart.data.ChartDataSource;
 import base.screener.app.chart.data.FenshiDataSource;

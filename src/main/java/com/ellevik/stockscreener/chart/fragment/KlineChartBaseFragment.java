@@ -1,11 +1,11 @@
 package com.ellevik.stockscreener.chart.fragment;
 
-import common.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import app.util.Analytics;
 import app.util.DecimalFormats;
-import app.util.Logger;
+import unnamed.Logger;
 import app.util.NumberUtils;
-import app.util.ScreenUtils;
+import unnamed.ScreenUtils;
 import app.chart.handler.ParamsCreator;
 import app.chart.handler.ChartGestureHandler;
 import app.chart.handler.ChartHandlerCallback;
@@ -23,7 +23,7 @@ import chartlib.data.EntryDataSet;
 import chartlib.data.LineDataSet;
 import chartlib.drawing.base.ChartDataSource;
 import chartlib.highlight.ChartGestureListener;
-import chartlib.util.DensityUtils;
+import unnamed.DensityUtils;
 import chartlib.util.DrawingManager;
 
 import android.graphics.Paint;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.chart.fragment;
 
-import modules.app.core.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import modules.app.core.util.LogUtils;
 import modules.app.core.chart.data.ChartData;
 import modules.app.core.chart.listener.ChartDelegate;
@@ -25,7 +25,7 @@ import modules.charting.core.data.EntryDataSet;
 import modules.charting.core.data.LineDataSet;
 import modules.charting.core.data.VolumeData;
 import modules.charting.core.data.VolumeDataSet;
-import modules.charting.core.utils.DisplayUtils;
+import unnamed.DisplayUtils;
 import modules.charting.core.utils.ViewPort;
 
 import android.app.Activity;

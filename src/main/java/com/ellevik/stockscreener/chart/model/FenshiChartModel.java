@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.chart.model;
 
-import lib.support.base.core.common.util.CollectionUtils;
-import lib.app.core.log.Logger;
+import unnamed.CollectionUtils;
+import unnamed.Logger;
 import lib.app.core.chart.data.FenshiChartData;
 import lib.app.core.chart.data.MultiDayChartData;
 import lib.app.core.chart.model.FenshiDayPostTask;

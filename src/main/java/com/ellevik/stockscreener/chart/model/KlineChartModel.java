@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.chart.model;
 
-import lib.app.core.log.Logger;
+import unnamed.Logger;
 import lib.app.core.chart.model.KlinePostTask;
 import lib.app.core.event.GlobalEventBus;
 import lib.app.core.network.DataCenter;

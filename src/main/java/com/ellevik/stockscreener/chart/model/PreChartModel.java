@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.chart.model;
 
-import lib.base.core.common.shared.util.CollectionUtils;
-import lib.app.core.utils.DateFormatUtils;
-import lib.app.core.utils.Logger;
+import unnamed.CollectionUtils;
+import unnamed.DateFormatUtils;
+import unnamed.Logger;
 import lib.app.core.utils.StockCodeUtils;
 import lib.app.core.chart.data.PreChartData;
 import lib.app.core.chart.task.ChartDataTask;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.chart.model;
 
-import lib.base.core.common.shared.util.CollectionUtils;
-import lib.app.core.utils.Logger;
+import unnamed.CollectionUtils;
+import unnamed.Logger;
 import lib.app.core.chart.data.ChartDataSource;
 import lib.app.core.chart.data.PreChartData;
 import lib.app.core.chart.task.BasicTransactionTask;

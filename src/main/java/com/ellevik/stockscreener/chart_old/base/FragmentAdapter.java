@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.chart_old.base;
 
-import app.stock.base.util.Logger;
+import unnamed.Logger;
 
 import android.view.ViewGroup;
 

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.chart_old.view;
 
-import app.screener.core.util.AppLog;
+import unnamed.AppLog;
 import app.screener.core.chart.ChartCallback;
 import app.screener.core.chart.gesture.ChartListener;
 import app.screener.core.chart.gesture.GestureHandler;

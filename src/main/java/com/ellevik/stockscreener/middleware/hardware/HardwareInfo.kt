@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.evtanix.plat.android.HexinApplication
 import com.ellevik.stockscreener.util.SpUtil
-import lib.shared.app.util.Md5Util
+import unnamed.Md5Util
 import lib.shared.app.util.TextMeasure
 import lib.shared.app.permission.RuntimePermissionUtil
 import java.util.regex.Pattern

@@ -12,7 +12,7 @@ import app.core.base.net.session.SessionLifecycle;
 import app.core.base.net.session.SessionMessage;
 import app.core.base.net.sink.MessageSink;
 import app.core.base.util.DebugLogger;
-import app.core.base.util.Logger;
+import unnamed.Logger;
 import app.core.base.util.ServiceUtils;
 
 import android.app.Service;

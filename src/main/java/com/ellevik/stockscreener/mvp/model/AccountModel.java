@@ -14,9 +14,9 @@ import app.stock.core.mvp.callback.SignUpCallback;
 import app.stock.core.mvp.callback.ThirdLoginCallback;
 import app.stock.core.mvp.callback.VerificationCodeCallback;
 import app.stock.core.thread.GlobalEventBus;
-import app.stock.core.util.AppLog;
+import unnamed.AppLog;
 import app.stock.core.util.DeviceUtils;
-import app.stock.core.util.PhoneUtils;
+import unnamed.PhoneUtils;
 
 import android.text.TextUtils;
 import android.util.Base64;

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.mvp.model;
 
 import a.h.c.j;
 import lib.net.http.client.HttpRequestFactory;
-import lib.app.core.util.AppLog;
+import unnamed.AppLog;
 import lib.app.core.util.DeviceUtils;
 import lib.app.core.protocol.entity.QuoteSubscription;
 import app.shared.core.mvp.model.ModelCallbacks;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.mvp.model;
 
 import lib.net.http.client.HttpRequestFactory;
-import lib.app.core.util.AppLog;
+import unnamed.AppLog;
 import app.shared.core.mvp.model.ModelCallbacks;
 import lib.app.core.mvp.task.NewsCallback;
 

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.mvp.model;
 
 import lib.net.http.client.HttpRequestFactory;
 import lib.app.core.util.DeviceUtils;
-import lib.app.core.util.Logger;
+import unnamed.Logger;
 import app.shared.core.mvp.model.ModelCallbacks;
 import lib.app.core.mvp.task.OptionOrderCallback;
 import lib.app.core.event.GlobalEventBus;

@@ -1,10 +1,10 @@
 package com.ellevik.stockscreener.mvp.model;
 
-import lib.platform.core.services.common.util.CollectionUtils;
+import unnamed.CollectionUtils;
 import lib.net.http.client.HttpRequestFactory;
 import lib.net.http.client.builder.HttpRequestBuilder;
 import lib.net.http.client.builder.PostRequestBuilder;
-import lib.app.core.util.Logger;
+import unnamed.Logger;
 import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.mvp.handler.PortfolioRequestCallback;
 import lib.app.core.thread.GlobalEventBus;

@@ -4,7 +4,7 @@ import lib.net.http.client.HttpRequestFactory;
 import lib.net.http.client.builder.FormRequestBuilder;
 import lib.net.http.client.builder.HttpRequestBuilder;
 import lib.app.core.util.DeviceUtils;
-import lib.app.core.util.Logger;
+import unnamed.Logger;
 import lib.app.core.manager.UserManager;
 import lib.app.core.protocol.quote.QuoteSubscription;
 import app.shared.core.mvp.model.ModelCallbacks.Callback;

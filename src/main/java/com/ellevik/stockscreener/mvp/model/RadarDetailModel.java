@@ -14,7 +14,7 @@ import lib.app.core.mvp.handler.RadarDeleteLocalCallback;
 import lib.app.core.mvp.handler.RadarDeleteRemoteCallback;
 import lib.app.core.mvp.handler.RadarDetailCallback;
 import lib.app.core.mvp.handler.RadarFailedCallback;
-import lib.app.core.thread.BackgroundExecutor;
+import unnamed.BackgroundExecutor;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.news.view
 
-import app.main.core.util.RegexUtils
+import unnamed.RegexUtils
 import app.main.core.common.task.async
 import app.main.core.news.support.NewsItemClickListener
 import app.main.core.news.support.NewsLoadTask

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.view.dialog;
 
 import shared.stock.base.ui.dialog.InputTextWatcher;
 import shared.stock.base.util.KeyboardUtil;
-import shared.stock.base.util.ScreenUtils;
+import unnamed.ScreenUtils;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.view.dialog;
 
-import shared.stock.base.util.Logger;
-import shared.stock.base.util.ScreenUtils;
+import unnamed.Logger;
+import unnamed.ScreenUtils;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;

@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.view.dialog;
 
 import shared.stock.base.util.ListUtils;
-import shared.stock.base.util.ScreenUtils;
-import shared.widget.core.util.DensityUtils;
+import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 
 import android.content.Context;
 import android.graphics.Color;

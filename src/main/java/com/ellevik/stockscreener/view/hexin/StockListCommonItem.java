@@ -1,14 +1,14 @@
 package com.ellevik.stockscreener.view.hexin;
 
-import app.base.core.util.AppLog;
+import unnamed.AppLog;
 import app.base.core.util.NumberUtils;
 import app.base.core.util.DecimalFormats;
 import app.base.core.util.TextMeasure;
-import app.base.core.util.ScreenUtils;
+import unnamed.ScreenUtils;
 import app.base.core.widget.sliding.SlidingHeaderView;
 import app.base.core.widget.sliding.FlashEndListener;
 import app.base.core.widget.sliding.FlashEndListenerAlt;
-import app.base.core.widget.graphics.util.DensityUtils;
+import unnamed.DensityUtils;
 import app.base.core.settings.AppSettings;
 import app.base.core.field.SuffixFieldSet;
 

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.view.hexin;
 
 import app.base.common.util.AppUpdater;
-import app.base.common.util.DisplayUtils;
+import unnamed.DisplayUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

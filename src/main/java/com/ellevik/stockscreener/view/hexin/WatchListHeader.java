@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.view.hexin;
 
 import app.base.common.view.header.SlidingHeaderView;
-import app.base.common.view.screen.util.ScreenUtils;
+import unnamed.ScreenUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.view.indicator;
 
-import app.common.base.util.DisplayUtil;
+import unnamed.DisplayUtil;
 import app.common.base.util.FontUtil;
 import app.common.base.widget.indicator.IndicatorPageListener;
 import app.common.base.widget.indicator.TabClickListener;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.webjs.InterfaceImpls;
 
-import a.j.a.A.AppLog;
+import unnamed.AppLog;
 import a.j.a.r.MarketCodes;
 
 import android.webkit.WebView;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.view.hexin.model;
 
-import app.base.common.util.AppLog;
+import unnamed.AppLog;
 import app.base.common.util.DecimalFormats;
 
 import android.text.TextUtils;

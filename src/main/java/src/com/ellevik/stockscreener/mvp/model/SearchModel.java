@@ -16,7 +16,7 @@ import common.app.core.mvp.task.NotifyAddedTask;
 import common.app.core.mvp.task.AddStockCallback;
 import common.app.core.mvp.task.NotifyDeletedTask;
 import common.app.core.data.client.TextDataClient;
-import common.app.core.thread.BackgroundExecutor;
+import unnamed.BackgroundExecutor;
 
 import android.content.Context;
 import android.text.TextUtils;

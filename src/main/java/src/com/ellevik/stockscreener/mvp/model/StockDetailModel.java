@@ -12,7 +12,7 @@ import common.app.core.mvp.task.DetailDeleteStockCallback;
 import common.app.core.mvp.task.DetailNotifyAddedTask;
 import common.app.core.mvp.task.DetailNotifyDeletedTask;
 import common.app.core.mvp.task.DetailNotifyFailureTask;
-import common.app.core.thread.BackgroundExecutor;
+import unnamed.BackgroundExecutor;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.mvp.model;
 import common.network.http.client.builder.FormRequestBuilder;
 import common.network.http.client.builder.HttpRequestBuilder;
 import common.network.http.client.HttpRequestFactory;
-import common.app.core.util.AppLog;
+import unnamed.AppLog;
 import common.app.core.util.DeviceUtils;
 import common.app.core.manager.UserManager;
 import app.shared.core.mvp.model.ModelCallbacks;
