@@ -8,7 +8,7 @@ package com.welvevik.train.im.model
 data class IMGroupNotification(
     val notificationType: Int,
     val notificationTitle: String,
-    var remark: String,
+    var remark: String?,
     val h5Url: String,
     val noticeUniqueCode: Int,
     val packageUniqueCode: String
