@@ -6,29 +6,34 @@ import common.network.http.client.HttpRequestFactory;
 import common.app.core.util.DeviceUtils;
 import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
+import common.app.core.quote.request.QuoteSubscription;
+import common.app.core.quote.request.model.SearchResult;
 import app.shared.core.mvp.model.ModelCallbacks;
-import common.app.core.mvp.task.DetailAddStockCallback;
-import common.app.core.mvp.task.DetailDeleteStockCallback;
-import common.app.core.mvp.task.DetailNotifyAddedTask;
-import common.app.core.mvp.task.DetailNotifyDeletedTask;
-import common.app.core.mvp.task.DetailNotifyFailureTask;
-import common.app.core.thread.BackgroundExecutor;
+import common.app.core.mvp.listener.SearchCallback;
+import common.app.core.mvp.task.DeleteStockListCallback;
+import common.app.core.mvp.task.NotifyFailureTask;
+import common.app.core.mvp.task.NotifyAddedTask;
+import common.app.core.mvp.task.AddStockCallback;
+import common.app.core.mvp.task.NotifyDeletedTask;
+import common.app.core.data.client.TextDataClient;
+import unnamed.BackgroundExecutor;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.ellevik.stockscreener.entity.Stock;
 import com.ellevik.stockscreener.entity.ThirdUser;
-import com.ellevik.stockscreener.mvp.model.imodel.IStockDetailModel;
+import com.ellevik.stockscreener.mvp.model.imodel.ISearchModel;
 
 import java.util.List;
 
-public class StockDetailModel implements IStockDetailModel {
-    public static final String TAG = "StockDetailModel";
+public class SearchModel implements ISearchModel {
+    public static final String TAG = "SearchModel";
+    public TextDataClient mTextDataClient;
 
     /**
-     * Joins stock codes with commas in list order, e.g. codes A, B give "A,B". A null or empty
-     * list gives "", which deleteStockList treats as nothing to delete.
+     * Joins stock codes with commas in list order, e.g. codes A, B, C give "A,B,C". A null or
+     * empty list gives "", which deleteStockList treats as nothing to delete.
      */
     private String getStockCodeListStr(List<Stock> list) {
         StringBuilder str = new StringBuilder();
@@ -47,25 +52,24 @@ public class StockDetailModel implements IStockDetailModel {
     @Override
     public void addStock(Context context, final Stock stock, final ModelCallbacks.Callback callback) {
         // When logged out, the stock is stored locally and no request is sent. The callback is
-        // notified through BackgroundExecutor, not inline.
-        if (!CollectManager.getInstance().isLoggedIn())
-        {
+        // notified through BackgroundExecutor, so it may run after this method returns.
+        if (!CollectManager.getInstance().isLoggedIn()) {
             // Not logged in: keep the stock locally only
             CollectManager.getInstance().addLocalStock(context, stock);
             if (callback != null)
             {
-                BackgroundExecutor.execute(new DetailNotifyAddedTask(this, callback, stock));
+                BackgroundExecutor.execute(new NotifyAddedTask(this, callback, stock));
             }
             return;
         }
         ThirdUser thirdUser = UserManager.getInstance().getThirdUser();
-        // With no third-party user, the third-party parameters are sent as empty strings.
+        // With no third-party user, thirdId and thirdIdType are still sent, but as empty strings.
         String thirdId = thirdUser == null ? "" : thirdUser.getThirdId();
         String thirdIdType = thirdUser == null ? "" : thirdUser.getThirdType();
         HttpRequestBuilder builder = HttpRequestFactory.get();
         builder.url("https://api.stockservice.example/mgapinew/index_v2.php");
-        // This cast relies on HttpRequestFactory.get() returning a FormRequestBuilder; otherwise
-        // it throws ClassCastException.
+        // This cast relies on HttpRequestFactory.get() returning a FormRequestBuilder. Any other
+        // builder type throws ClassCastException here.
         FormRequestBuilder formBuilder = (FormRequestBuilder) builder;
         formBuilder.addParam("op", "add");
         formBuilder.addParam("userId", UserManager.getInstance().getUserId());
@@ -76,26 +80,25 @@ public class StockDetailModel implements IStockDetailModel {
         formBuilder.addParam("stockName", stock.getStockName());
         formBuilder.addParam("stockMarket", stock.getStockMarket());
         formBuilder.addParam("appName", "Stock Screener");
-        formBuilder.build(null).enqueue(new DetailAddStockCallback(this, callback, context, stock));
+        formBuilder.build(null).enqueue(new AddStockCallback(this, callback, context, stock));
     }
 
     @Override
     public void deleteStockList(Context context, final List<Stock> deleteStocks, final ModelCallbacks.Callback callback) {
         // When logged out, local removal runs even for a null or empty list, and the callback is
         // still notified.
-        if (!CollectManager.getInstance().isLoggedIn())
-        {
+        if (!CollectManager.getInstance().isLoggedIn()) {
             // Not logged in: remove the stocks locally only
             CollectManager.getInstance().deleteLocalStocks(context, deleteStocks);
             if (callback != null)
             {
-                BackgroundExecutor.execute(new DetailNotifyDeletedTask(this, callback, deleteStocks));
+                BackgroundExecutor.execute(new NotifyDeletedTask(this, callback, deleteStocks));
             }
             return;
         }
         String stockCodeList = getStockCodeListStr(deleteStocks);
-        // When logged in with nothing to delete, this returns without a request and without
-        // calling the callback.
+        // When logged in with nothing to delete, this returns without sending a request and
+        // without calling the callback.
         if (TextUtils.isEmpty(stockCodeList))
             return;
         ThirdUser thirdUser = UserManager.getInstance().getThirdUser();
@@ -110,16 +113,39 @@ public class StockDetailModel implements IStockDetailModel {
         formBuilder.addParam("deviceId", DeviceUtils.getDeviceId());
         formBuilder.addParam("appName", "Stock Screener");
         formBuilder.addParam("op", "del");
-        // One comma-separated stockCode parameter deletes the whole list in a single request.
+        // All codes go in one comma-separated stockCode parameter, so a single request deletes the
+        // whole list.
         formBuilder.addParam("stockCode", stockCodeList);
-        formBuilder.build(null).enqueue(new DetailDeleteStockCallback(this, callback, context, deleteStocks));
+        formBuilder.build(null).enqueue(new DeleteStockListCallback(this, callback, context, deleteStocks));
+    }
+
+    @Override
+    public void searchStock(String keyword, String market, SearchCallback<SearchResult> callback) {
+        QuoteSubscription subscription = new QuoteSubscription();
+        subscription.setKeyword(keyword);
+        subscription.setMarket(market);
+        // 8 identifies the stock search request
+        if (null == mTextDataClient) {
+            mTextDataClient = new TextDataClient(8, subscription, callback);
+        } else {
+            mTextDataClient.update(8, subscription);
+        }
+        mTextDataClient.request();
+    }
+
+    @Override
+    public void unRegister() {
+        // The client is cancelled but kept, so the next searchStock updates and re-requests on the
+        // same instance.
+        if (null != mTextDataClient) {
+            mTextDataClient.cancel();
+        }
     }
 
     /**
      * Failures are delivered through BackgroundExecutor, not on the calling thread.
      */
     public final void sendFailedMsg(ModelCallbacks.Callback callback, Exception e) {
-        BackgroundExecutor.execute(new DetailNotifyFailureTask(this, callback, e));
+        BackgroundExecutor.execute(new NotifyFailureTask(this, callback, e));
     }
-
 }

@@ -3,27 +3,32 @@ package com.ellevik.stockscreener.mvp.model;
 import common.network.http.client.builder.FormRequestBuilder;
 import common.network.http.client.builder.HttpRequestBuilder;
 import common.network.http.client.HttpRequestFactory;
-import common.app.core.util.AppLog;
 import common.app.core.util.DeviceUtils;
+import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
 import app.shared.core.mvp.model.ModelCallbacks;
-import common.app.core.mvp.task.StockAddCallback;
-import common.app.core.mvp.task.StockDeleteCallback;
+import common.app.core.mvp.task.DetailAddStockCallback;
+import common.app.core.mvp.task.DetailDeleteStockCallback;
+import common.app.core.mvp.task.DetailNotifyAddedTask;
+import common.app.core.mvp.task.DetailNotifyDeletedTask;
+import common.app.core.mvp.task.DetailNotifyFailureTask;
+import unnamed.BackgroundExecutor;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.ellevik.stockscreener.entity.Stock;
 import com.ellevik.stockscreener.entity.ThirdUser;
-import com.ellevik.stockscreener.mvp.model.imodel.IStockModel;
+import com.ellevik.stockscreener.mvp.model.imodel.IStockDetailModel;
 
 import java.util.List;
 
-public class StockModel implements IStockModel {
-    public static final String TAG = "StockModel";
+public class StockDetailModel implements IStockDetailModel {
+    public static final String TAG = "StockDetailModel";
 
     /**
-     * Joins stock codes with commas in list order, e.g. A, B, C gives "A,B,C". A null or empty
-     * list gives "".
+     * Joins stock codes with commas in list order, e.g. codes A, B give "A,B". A null or empty
+     * list gives "", which deleteStockList treats as nothing to delete.
      */
     private String getStockCodeListStr(List<Stock> list) {
         StringBuilder str = new StringBuilder();
@@ -40,13 +45,23 @@ public class StockModel implements IStockModel {
     }
 
     @Override
-    public void addStock(Stock stock, final ModelCallbacks.Callback callback) {
-        // There is no login check here; add and delete always go to the server.
+    public void addStock(Context context, final Stock stock, final ModelCallbacks.Callback callback) {
+        // When logged out, the stock is stored locally and no request is sent. The callback is
+        // notified through BackgroundExecutor, not inline.
+        if (!CollectManager.getInstance().isLoggedIn())
+        {
+            // Not logged in: keep the stock locally only
+            CollectManager.getInstance().addLocalStock(context, stock);
+            if (callback != null)
+            {
+                BackgroundExecutor.execute(new DetailNotifyAddedTask(this, callback, stock));
+            }
+            return;
+        }
         ThirdUser thirdUser = UserManager.getInstance().getThirdUser();
-        // With no third-party user, both values are sent and logged as empty strings.
+        // With no third-party user, the third-party parameters are sent as empty strings.
         String thirdId = thirdUser == null ? "" : thirdUser.getThirdId();
         String thirdIdType = thirdUser == null ? "" : thirdUser.getThirdType();
-        AppLog.d(TAG, "addStock, thirdId = " + thirdId + ", thirdType = " + thirdIdType);
         HttpRequestBuilder builder = HttpRequestFactory.get();
         builder.url("https://api.stockservice.example/mgapinew/index_v2.php");
         // This cast relies on HttpRequestFactory.get() returning a FormRequestBuilder; otherwise
@@ -61,13 +76,26 @@ public class StockModel implements IStockModel {
         formBuilder.addParam("stockName", stock.getStockName());
         formBuilder.addParam("stockMarket", stock.getStockMarket());
         formBuilder.addParam("appName", "Stock Screener");
-        formBuilder.build(null).enqueue(new StockAddCallback(this, callback));
+        formBuilder.build(null).enqueue(new DetailAddStockCallback(this, callback, context, stock));
     }
 
     @Override
-    public void deleteStockList(List<Stock> deleteStocks, final ModelCallbacks.Callback callback) {
+    public void deleteStockList(Context context, final List<Stock> deleteStocks, final ModelCallbacks.Callback callback) {
+        // When logged out, local removal runs even for a null or empty list, and the callback is
+        // still notified.
+        if (!CollectManager.getInstance().isLoggedIn())
+        {
+            // Not logged in: remove the stocks locally only
+            CollectManager.getInstance().deleteLocalStocks(context, deleteStocks);
+            if (callback != null)
+            {
+                BackgroundExecutor.execute(new DetailNotifyDeletedTask(this, callback, deleteStocks));
+            }
+            return;
+        }
         String stockCodeList = getStockCodeListStr(deleteStocks);
-        // A null or empty list returns without a request and without calling the callback.
+        // When logged in with nothing to delete, this returns without a request and without
+        // calling the callback.
         if (TextUtils.isEmpty(stockCodeList))
             return;
         ThirdUser thirdUser = UserManager.getInstance().getThirdUser();
@@ -82,10 +110,16 @@ public class StockModel implements IStockModel {
         formBuilder.addParam("deviceId", DeviceUtils.getDeviceId());
         formBuilder.addParam("appName", "Stock Screener");
         formBuilder.addParam("op", "del");
-        // All codes travel in one comma-separated parameter, so one request removes every stock in
-        // the list.
+        // One comma-separated stockCode parameter deletes the whole list in a single request.
         formBuilder.addParam("stockCode", stockCodeList);
-        formBuilder.build(null).enqueue(new StockDeleteCallback(this, callback));
+        formBuilder.build(null).enqueue(new DetailDeleteStockCallback(this, callback, context, deleteStocks));
+    }
+
+    /**
+     * Failures are delivered through BackgroundExecutor, not on the calling thread.
+     */
+    public final void sendFailedMsg(ModelCallbacks.Callback callback, Exception e) {
+        BackgroundExecutor.execute(new DetailNotifyFailureTask(this, callback, e));
     }
 
 }
