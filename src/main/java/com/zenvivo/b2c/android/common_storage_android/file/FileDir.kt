@@ -53,7 +53,7 @@ enum class FileDir(val dir: File?) {
         override fun openFileInput(name: String): InputStream? {
             // Unmounted storage returns null rather than throwing, so reads fall back to the
             // default value and writes are skipped.
-            if (!StorageHelper.isMountedExternalStorage()) {
+            if (!StorageHelper.isMountedExternalStorage) {
                 return null
             }
             val file = StorageHelper.getReadFile(this, name)
@@ -64,7 +64,7 @@ enum class FileDir(val dir: File?) {
         }
 
         override fun openFileOutput(name: String, append: Boolean): FileOutputStream? {
-            if (!StorageHelper.isMountedExternalStorage()) {
+            if (!StorageHelper.isMountedExternalStorage) {
                 return null
             }
             val file = StorageHelper.getWriteFile(this, name)
@@ -74,7 +74,7 @@ enum class FileDir(val dir: File?) {
 
     ExternalFiles(StorageHelper.context.getExternalFilesDir(null)) {
         override fun openFileInput(name: String): InputStream? {
-            if (!StorageHelper.isMountedExternalStorage()) {
+            if (!StorageHelper.isMountedExternalStorage) {
                 return null
             }
             val file = StorageHelper.getReadFile(this, name)
@@ -85,7 +85,7 @@ enum class FileDir(val dir: File?) {
         }
 
         override fun openFileOutput(name: String, append: Boolean): FileOutputStream? {
-            if (!StorageHelper.isMountedExternalStorage()) {
+            if (!StorageHelper.isMountedExternalStorage) {
                 return null
             }
             val file = StorageHelper.getWriteFile(this, name)

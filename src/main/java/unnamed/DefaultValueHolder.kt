@@ -1,0 +1,21 @@
+package unnamed
+
+import com.zenvivo.b2c.android.common_storage_android.sp.SharedPref
+import com.zenvivo.b2c.android.common_storage_android.sp.getPreference
+import com.zenvivo.b2c.android.common_storage_android.sp.putPreference
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * A SharedPref property delegate whose unwritten value is def; reads and writes go to the
+ * property's key in the SharedPref's file, like the SharedInt and SharedString delegates.
+ */
+open class DefaultValueHolder<T>(private val def: T) : ReadWriteProperty<SharedPref, T> {
+
+    override fun getValue(thisRef: SharedPref, property: KProperty<*>): T =
+        getPreference(property, thisRef, def)
+
+    override fun setValue(thisRef: SharedPref, property: KProperty<*>, value: T) {
+        putPreference(property, thisRef, value)
+    }
+}
