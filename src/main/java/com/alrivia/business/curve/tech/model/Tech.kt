@@ -118,10 +118,10 @@ data class Tech(
             var zeroValue: Float = 0f,  //控制主数据中间值
             var zeroType: Int = 0, //控制主数据中间值获取类型：(可选参数)0=no,1=F_id,2=zero,3=zs,4=F_value
             // 用于自定义颜色的line配置列表
-            var lineList: List<TechLineDesc> = ArrayList(),
+            var lineList: MutableList<TechLineDesc> = ArrayList(),
             // 用于设置的line列表，合并新旧style设计
-            var lineListStyle: List<TechLineDesc> = ArrayList(),
-            var decorates: List<BaseDecorateModel> = ArrayList(),
+            var lineListStyle: MutableList<TechLineDesc> = ArrayList(),
+            var decorates: MutableList<BaseDecorateModel> = ArrayList(),
             var decimal: Int = 2,
             var isInited: Boolean = false
     ) {

@@ -7,7 +7,7 @@ import com.alrivia.business.curve.tech.model.Tech
 import com.alrivia.business.curve.tech.platform.helper.PlatformTechDataHelper
 import unnamed.ThreadUtils2
 
-class EncryptedConfigParseCallback(
+internal class EncryptedConfigParseCallback(
     private val callback: ConfigCallback?,
     private val realTechId: String,
     private val tech: Tech,

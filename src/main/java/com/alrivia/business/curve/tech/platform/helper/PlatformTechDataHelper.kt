@@ -24,7 +24,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import unnamed.FileUtils4
 import unnamed.LogUtil2
-import unnamed.MD5Util2
+import unnamed.MD5Util
 import unnamed.UserInfoAccessor
 
 object PlatformTechDataHelper {
@@ -287,7 +287,7 @@ object PlatformTechDataHelper {
         }
         platformTech.lineListStyle.clear()
         platformTech.config = config
-        platformTech.inited = true
+        platformTech.isInited = true
         platformTech.configForLog = decrypted
         tech.platformTech = platformTech
 
@@ -320,7 +320,7 @@ object PlatformTechDataHelper {
 
     private fun setTechLineDescLineType(techLineDesc: TechLineDesc, styleShowTypeName: String) {
         techLineDesc.lineType = 32
-        techLineDesc.isNeedShow = true
+        techLineDesc.needShow = true
         when (styleShowTypeName) {
             "linestick" -> {
                 techLineDesc.lineType = 144
@@ -349,7 +349,7 @@ object PlatformTechDataHelper {
                 techLineDesc.lineType = 16400
             }
             "nodraw" -> {
-                techLineDesc.isNeedShow = false
+                techLineDesc.needShow = false
             }
         }
     }
@@ -565,7 +565,7 @@ object PlatformTechDataHelper {
                     return
                 }
 
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 parameter.add(params[0])
                 parameter.add(params[1])
                 parameter.add(params[2])
@@ -611,7 +611,7 @@ object PlatformTechDataHelper {
                     return
                 }
 
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 parameter.add(tempParams[0])
                 parameter.add(tempParams[2])
                 tech.decorates.add(
@@ -632,7 +632,7 @@ object PlatformTechDataHelper {
                     )
                     return
                 }
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
 
                 parameter.add(params[0])
                 parameter.add(params[1])
@@ -653,7 +653,7 @@ object PlatformTechDataHelper {
                     )
                     return
                 }
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 parameter.add(params[0])
                 parameter.add(params[1])
                 parameter.add(params[2])
@@ -669,7 +669,7 @@ object PlatformTechDataHelper {
                     )
                     return
                 }
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 parameter.add(params[0])
                 parameter.add(params[1])
                 val textX = params[2].replace("'", "") //给item每个参数去掉''
@@ -684,7 +684,7 @@ object PlatformTechDataHelper {
                     )
                     return
                 }
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 parameter.add(params[0])
                 parameter.add(params[1])
                 val key = if (TextUtils.equals(prefix, "DRAWTEXT(")) 0 else 11
@@ -700,7 +700,7 @@ object PlatformTechDataHelper {
                     )
                     return
                 }
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 parameter.add(params[0])
                 parameter.add(params[1])
                 tech.decorates.add(Tech.DecoratePolyLine(7, parameter, color))
@@ -713,7 +713,7 @@ object PlatformTechDataHelper {
                     )
                     return
                 }
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 parameter.add(params[0])
                 try {
                     val lineWidth = params[1].toInt()
@@ -731,7 +731,7 @@ object PlatformTechDataHelper {
                     )
                     return
                 }
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 parameter.add(params[0])
                 parameter.add(params[1])
                 parameter.add(params[2])
@@ -808,7 +808,7 @@ object PlatformTechDataHelper {
                     )
                     return
                 }
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 parameter.add(params[0])
 
                 val key = if (TextUtils.equals(prefix, "DRAWGBK(")) 16
@@ -823,7 +823,7 @@ object PlatformTechDataHelper {
 
             }
             "FILLRGN(" -> {
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 var fillRGBString: String
 
                 val colorList = mutableListOf<String>() //颜色list
@@ -871,7 +871,7 @@ object PlatformTechDataHelper {
                 tech.decorates.add(Tech.DecorateFILLRGN(10, parameter, colorFinalList))
             }
             "DRAWTEXT_FIX(" -> {
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 //DRAWTEXT_FIX(ntf15,31,7,20,'报价');
                 if (params.size != 5) {
                     LogUtil2.error(
@@ -895,7 +895,7 @@ object PlatformTechDataHelper {
 
             "DRAWNUMBER_FIX(" -> {
                 //DRAWNUMBER_FIX(BXN,9,25,1,nf1)
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 if (params.size != 5) {
                     LogUtil2.error(
                         "TECH_CONFIG",
@@ -924,7 +924,7 @@ object PlatformTechDataHelper {
                     )
                     return
                 }
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 parameter.add(params[0])
                 parameter.add(params[1])
                 tech.decorates.add(Tech.DecorateZigLine(13, parameter, color))
@@ -938,7 +938,7 @@ object PlatformTechDataHelper {
                     )
                     return
                 }
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
                 parameter.add(params[0])
                 parameter.add(params[1])
                 try {
@@ -951,7 +951,7 @@ object PlatformTechDataHelper {
             }
             "PARTLINE(" -> {
                 //DRAWPARTLINE(CLOSE<open,HIGH,RGB(50,205,50),OPEN<=CLOSE,LOW,RGB(255,97,0),OPEN<HIGH)
-                val parameter = mutableListOf<String>()
+                val parameter = arrayListOf<String>()
 
                 val colorList = mutableListOf<String>()
 
@@ -1046,7 +1046,7 @@ object PlatformTechDataHelper {
         val specialColorString = color.substring(COLOR_KEY_LOWERCASE.length)
 
         // 得到前几种匹配的色
-        val currentColor = TechConfigManager.instance.getPlatFormTechDecorateColor(specialColorString)
+        val currentColor = TechConfigManager.getInstance().getPlatFormTechDecorateColor(specialColorString)
         if (currentColor != 0) {
             return currentColor
         }
@@ -1107,7 +1107,7 @@ object PlatformTechDataHelper {
         val decrypted: String
         val decryptedData = Base64.decode(config, Base64.DEFAULT)
         val userId = UserInfoAccessor.getUserIdOrEmpty()
-        val userIdMD5 = MD5Util2.md5(userId)
+        val userIdMD5 = MD5Util.md5(userId)
         if (TextUtils.isEmpty(userId) || userIdMD5.isNullOrEmpty() || userIdMD5.length < 16) {
             LogUtil2.error(
                 "TECH_CONFIG",
