@@ -194,7 +194,7 @@ class GGLiteToolBar @JvmOverloads constructor(
         }
         // This registration is undone only by onRemove; onRemove must be called, or the manager
         // keeps referencing this view.
-        ChartConfigManager.getInstance().registerConfigListener(chartViewRefreshListener!!)
+        ChartConfigManager.instance.registerConfigListener(chartViewRefreshListener!!)
     }
 
     fun onForeground() {
@@ -241,7 +241,7 @@ class GGLiteToolBar @JvmOverloads constructor(
 
 
     fun onRemove() {
-        chartViewRefreshListener?.let { ChartConfigManager.getInstance().unregisterConfigListener(it) }
+        chartViewRefreshListener?.let { ChartConfigManager.instance.unregisterConfigListener(it) }
     }
 
 

@@ -154,7 +154,7 @@ class GGLiteViewPagerPage @JvmOverloads constructor(
         }
         LogUtil2.debug(TAG, "onRemove")
         mAdapter.clearFragment()
-        ChartConfigManager.getInstance().clear()
+        ChartConfigManager.instance.clear()
         gotoCustomize = false
         BusAnno.get().by(GoCustomizeEvent::class.java).goCustomize().removeObserver(observer)
         EventBus.getDefault().unregister(this)

@@ -21,7 +21,7 @@ import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.Logger18
 import unnamed.MarketStatusListener
 import unnamed.WvbQuoteLogger
@@ -80,7 +80,7 @@ class LiteOptionQuoteHostFragment : BaseFragment(), StockInfoChangeListener, Mar
         // A missing stock code is reported as an empty string, so the event map never holds null.
         val kv = mapOf("stock" to (optionInfo?.mStockCode ?: ""))
         val target: String? = "mob_optionlite"
-        CbasReporter.getInstance().uploadEvent(target, Action.SHOW, kv)
+        CbasReporter4.getInstance().uploadEvent(target, Action.SHOW, kv)
     }
 
     override fun onCreateView(

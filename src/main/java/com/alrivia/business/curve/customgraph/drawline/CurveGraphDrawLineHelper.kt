@@ -67,7 +67,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
     private var periodInCurveData: Int? = null // 当前曲线数据对应的周期
 
     fun addCustomGraph(customGraph: NewBaseCustomGraph) {
-        val optionManager = DrawLineOptionManager.getInstance()
+        val optionManager = DrawLineOptionManager.instance
         // Marking an edit ensures the lines are saved when the screen goes to background.
         optionManager.hadEdit = true
         // The new line becomes the only selection.
@@ -138,7 +138,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
     }
 
     fun doDrawLineDown(x: Float, y: Float, e: MotionEvent): Boolean {
-        val optionManager = DrawLineOptionManager.getInstance()
+        val optionManager = DrawLineOptionManager.instance
         if (!HexinUtils.isLandscape() || !optionManager.isInDrawLineMode) {
             return false
         }
@@ -212,7 +212,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
     }
 
     fun doDrawLineMove(x: Float, y: Float, e: MotionEvent): Boolean {
-        val optionManager = DrawLineOptionManager.getInstance()
+        val optionManager = DrawLineOptionManager.instance
         if (!HexinUtils.isLandscape() || !optionManager.isInDrawLineMode || curveGraph.unit.isMultiPoint()) {
             return false
         }
@@ -256,7 +256,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
     }
 
     fun doDrawLineUp(): Boolean {
-        val optionManager = DrawLineOptionManager.getInstance()
+        val optionManager = DrawLineOptionManager.instance
         if (!HexinUtils.isLandscape() || !optionManager.isInDrawLineMode) {
             return false
         }
@@ -273,7 +273,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
 
         // An edit is recorded only if this gesture actually moved a line.
         if (mHadEditByTouch) {
-            DrawLineOptionManager.getInstance().hadEdit = true
+            DrawLineOptionManager.instance.hadEdit = true
             mEditDataModel?.saveOption(9)
         }
         // The up event is consumed while a line is still selected.
@@ -382,9 +382,9 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
     }
 
     fun onBackground() {
-        val optionManager = DrawLineOptionManager.getInstance()
+        val optionManager = DrawLineOptionManager.instance
         optionManager.setOnDrawLineOptionListener(null)
-        val dataManager = DrawLineDataManager.getInstance()
+        val dataManager = DrawLineDataManager.instance
         dataManager.setOnReceiveDataListener(null)
         dataManager.releaseCache()
         // hadEdit is cleared before saving so a repeated call does not upload twice. onSave does
@@ -438,8 +438,8 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
         // Clearing curLines makes the next curve data reload the lines even for the same stock,
         // because the shortcut in onReceiveCurveData requires curLines to be non-null.
         curLines = null
-        DrawLineOptionManager.getInstance().setOnDrawLineOptionListener(this)
-        DrawLineDataManager.getInstance().setOnReceiveDataListener(this)
+        DrawLineOptionManager.instance.setOnDrawLineOptionListener(this)
+        DrawLineDataManager.instance.setOnReceiveDataListener(this)
     }
 
     override fun onLineChanged(delete: Boolean) {
@@ -451,7 +451,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
             selectLine.optionTime = System.currentTimeMillis()
             mEditDataModel?.saveOption(9)
         }
-        DrawLineOptionManager.getInstance().hadEdit = true
+        DrawLineOptionManager.instance.hadEdit = true
         curveGraph.unit.notifyDrawNow()
     }
 
@@ -516,9 +516,9 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
         }
 
         val targetLines =
-            DrawLineDataManager.getInstance()
+            DrawLineDataManager.instance
                 .getDrawLines(curMarketId + "_" + curStockCode, curveGraph is FenshiGraph, period)
-        val optionManager = DrawLineOptionManager.getInstance()
+        val optionManager = DrawLineOptionManager.instance
         var showLines: ArrayList<NewBaseCustomGraph>? = null
 
         if (optionManager.isInDrawLineMode) {
@@ -1001,7 +1001,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
         if (TextUtils.isEmpty(curMarketId) || TextUtils.isEmpty(curStockCode)) {
             return
         }
-        val manager = DrawLineDataManager.getInstance()
+        val manager = DrawLineDataManager.instance
         val key = curMarketId + "_" + curStockCode
         manager.saveAndUpload(
             curMarketId!!,

@@ -510,8 +510,8 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
             selectLine.lineColorId = selectColorModel.colorId
             selectLine.linePCColor = selectColorModel.pcColor
             //更新用户最近选择
-            DrawLineOptionManager.getInstance().setCurSelectLineColorId(selectColorModel.colorId)
-            DrawLineOptionManager.getInstance().setCurPCColor(selectColorModel.pcColor)
+            DrawLineOptionManager.instance.setCurSelectLineColorId(selectColorModel.colorId)
+            DrawLineOptionManager.instance.setCurPCColor(selectColorModel.pcColor)
             //更新选样式后则刷新画线
             onLineChangedListener?.onLineChanged()
         } else if (mChooseWidthIds.contains(view.id)) {
@@ -522,7 +522,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
             //更新选择的数据
             curSelectWidthViewId = view.id
             //更新用户最近选择使用的style
-            DrawLineOptionManager.getInstance().setCurSelectLineWidth(getSelectWidth(view.id))
+            DrawLineOptionManager.instance.setCurSelectLineWidth(getSelectWidth(view.id))
             //选择线宽更新Model里面的数据
             selectLine.lineWidthType = getSelectWidth(view.id)
             //选择View对应的显示更新为可选择背景
@@ -621,7 +621,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
             mChooseStyleIv.visibility = View.GONE
         }
         //记录最新的用户选择
-        DrawLineOptionManager.getInstance().run {
+        DrawLineOptionManager.instance.run {
             setCurSelectLineColorId(curSelectLine.lineColorId)
             setCurSelectLineWidth(curSelectLine.lineWidthType)
             setCurPCColor(curSelectLine.linePCColor)

@@ -158,10 +158,10 @@ class DrawLineEditDataModel(curLines: ArrayList<NewBaseCustomGraph>) {
         // (3) turns it off.
         when (curOptionModel.optionType) {
             2 -> {
-                DrawLineOptionManager.getInstance().setIsShowAllLines(true)
+                DrawLineOptionManager.instance.setIsShowAllLines(true)
             }
             3 -> {
-                DrawLineOptionManager.getInstance().setIsShowAllLines(false)
+                DrawLineOptionManager.instance.setIsShowAllLines(false)
             }
         }
         CustomGraphUtil.copyLines(preOptionModel.optionLines, copyLines)

@@ -264,7 +264,7 @@ class LocalEnlargePopWindow(private val curveGraph: CurveGraph) {
         if (!isShowPop) {
             this.curSelectPoint = curSelectPoint
             this.curMotionEvent = curMotionEvent
-            val touchSlop = DrawLineOptionManager.getInstance().mTouchSlop
+            val touchSlop = DrawLineOptionManager.instance.mTouchSlop
             if (abs(x) > touchSlop || abs(y) > touchSlop) {
                 if (!hadInitEmitter)
                     initEmitter()

@@ -124,7 +124,7 @@ class GGLiteInfoRecycleView @JvmOverloads constructor(
             }
         }
         // Paired with unregisterConfigListener in onRemove.
-        ChartConfigManager.getInstance().registerConfigListener(chartViewRefreshListener!!)
+        ChartConfigManager.instance.registerConfigListener(chartViewRefreshListener!!)
     }
 
 
@@ -144,7 +144,7 @@ class GGLiteInfoRecycleView @JvmOverloads constructor(
         lifeCycleManager.pageOnBackground()
         lifeCycleManager.pageOnRemove()
         chartViewRefreshListener?.let {
-            ChartConfigManager.getInstance().unregisterConfigListener(it)
+            ChartConfigManager.instance.unregisterConfigListener(it)
         }
     }
 

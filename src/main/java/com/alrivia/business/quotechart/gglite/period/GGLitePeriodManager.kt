@@ -210,11 +210,11 @@ object GGLitePeriodManager {
         // moves forward one workday, only once. It is then set to midnight New York time.
         newYorkCalendar.timeInMillis = TimeTranUtils.getTimeOff52W(dateMilliSeconds)
 
-        if (!GgLiteTradingDayUtil.getInstance().isTradingDay(
+        if (!GgLiteTradingDayUtil.instance.isTradingDay(
                 MarketDateUtils.formatInNewYork(newYorkCalendar.timeInMillis, "yyyyMMdd")
             )
         ) {
-            GgLiteTradingDayUtil.getInstance().addDateWorkDay(newYorkCalendar, 1)
+            GgLiteTradingDayUtil.instance.addDateWorkDay(newYorkCalendar, 1)
         }
         newYorkCalendar[Calendar.HOUR_OF_DAY] = 0
         newYorkCalendar[Calendar.MINUTE] = 0
@@ -225,7 +225,7 @@ object GGLitePeriodManager {
         // YEAR_1_CURVE becomes the trading-day count from the start date to currentTradingDate,
         // plus one. A stale value is only replaced when this runs again.
         YEAR_1_CURVE =
-            GgLiteTradingDayUtil.getInstance().getTradingDayCount(dateStr, currentTradingDate) + 1
+            GgLiteTradingDayUtil.instance.getTradingDayCount(dateStr, currentTradingDate) + 1
     }
 
     /**

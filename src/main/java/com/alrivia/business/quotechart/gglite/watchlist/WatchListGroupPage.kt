@@ -20,7 +20,7 @@ import unnamed.ToastUtils2
 import unnamed.CbasTracker
 import unnamed.WatchlistGroup
 import unnamed.BackAction
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.TitleBarFactory
 import unnamed.TitleStruct
 
@@ -106,11 +106,11 @@ class WatchListGroupPage @JvmOverloads constructor(
             WatchlistManager.getInstance().currentWatchlistGroup(mList[position])
             // After a selection the page closes itself.
             MiddlewareProxy.executorAction(BackAction(1))
-            CbasReporter.getInstance().trackClick("mob_liQuotes_watList_stock")
+            CbasReporter4.getInstance().trackClick("mob_liQuotes_watList_stock")
         }
         WatchlistManager.getInstance().setWatchListShown(true)
         CbasTracker.trackWithFlag("litequotes.watchlist.display", false)
-        CbasReporter.getInstance()
+        CbasReporter4.getInstance()
             .trackShow("mob_liQuotes_watList_watchList")
     }
 

@@ -11,7 +11,7 @@ import com.global.oem.curve.feature.option.OptionTabFragment
 import com.global.oem.curve.service.ProductPermission
 import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.LanguageUtil
 import androidx.fragment.app.getProxyLayoutInflater
 
@@ -45,7 +45,7 @@ class OptionLiteForTabFragment : Fragment(R.layout.fragment_option_lite_for_tab)
                 if (permission.granted == true) View.VISIBLE else View.GONE
         }
         optionPriceMore?.setOnClickListener {
-            CbasReporter.getInstance().trackClick("mob_optionlite_optionchain_viewMore")
+            CbasReporter4.getInstance().trackClick("mob_optionlite_optionchain_viewMore")
             // Both branches pass three values in the same constructor order. A valid stock code
             // uses quoteKey and underlying fields, otherwise optionCode, stockCode and marketCode.
             val optionInfo: EQBasicStockInfo = if (curveViewModel.isStockCodeValid()) {

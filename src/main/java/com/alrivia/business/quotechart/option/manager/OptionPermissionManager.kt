@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 import unnamed.AdjustableDialog
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.GotoFrameAction
 import unnamed.Logger18
 import unnamed.OptionPermissionProvider
@@ -224,7 +224,7 @@ object OptionPermissionManager {
                 // page (10241) instead of being dropped.
                 if (TradeMarketUtils.isInSecondaryMarkets(stockInfo?.mMarket)) {
                     logger().d(TAG, "switch to option detail page")
-                    CbasReporter.getInstance().uploadEvent("mob_optionlite", Action.CLICK, mapOf("stock" to (stockInfo?.mStockCode ?: "")))
+                    CbasReporter4.getInstance().uploadEvent("mob_optionlite", Action.CLICK, mapOf("stock" to (stockInfo?.mStockCode ?: "")))
                     // 没有期权权限，这里直接跳转IV行情页
                     val optionIVPageId = 10241
                     routeParam.gotoFrameId = optionIVPageId

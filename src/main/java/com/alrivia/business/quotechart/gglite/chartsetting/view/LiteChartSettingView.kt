@@ -68,7 +68,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         self_name_code_layout?.setOnClick {
             setNameShowName()
             // Codes match initView: 1 is name first, 2 is symbol first.
-            ChartConfigManager.getInstance().showNameTypes = 1
+            ChartConfigManager.instance.showNameTypes = 1
             CbasTracker.track("litequotes.namefirst", false)
 
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_nameSymbol", Action.CLICK, object : ParamBuilder {
@@ -77,7 +77,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         }
         self_code_name_layout?.setOnClick {
             setNameShowCode()
-            ChartConfigManager.getInstance().showNameTypes = 2
+            ChartConfigManager.instance.showNameTypes = 2
             CbasTracker.track("litequotes.symbolfirst", false)
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_nameSymbol", Action.CLICK, object : ParamBuilder {
                 override fun build(): Map<String, Any>? = mapOf(Pair("tab", "symbol"))
@@ -86,7 +86,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         self_green_for_up_layout?.setOnClick {
             setColorGreenUpView()
             // 1 is green for up and 2 is red for up, the same codes initView checks.
-            ChartConfigManager.getInstance().colorTypes = 1
+            ChartConfigManager.instance.colorTypes = 1
             CbasTracker.track("litequotes.greenup", false)
 
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_colorSet", Action.CLICK, object : ParamBuilder {
@@ -95,7 +95,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         }
         self_red_for_up_layout?.setOnClick {
             setColorRedUpView()
-            ChartConfigManager.getInstance().colorTypes = 2
+            ChartConfigManager.instance.colorTypes = 2
             CbasTracker.track("litequotes.redup", false)
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_colorSet", Action.CLICK, object : ParamBuilder {
                 override fun build(): Map<String, Any>? = mapOf(Pair("tab", "redup"))
@@ -103,7 +103,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         }
         // The new state is saved on every change and reported as "1" for on and "0" for off.
         switch_highest_lowest_point?.setOnChangedListener { hxsbn, checkState ->
-            ChartConfigManager.getInstance().highestLowestPointState = checkState
+            ChartConfigManager.instance.highestLowestPointState = checkState
             CbasTracker.track("litequotes.highlowpoint", false)
 
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_hlPoint", Action.CLICK, object : ParamBuilder {
@@ -111,7 +111,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
             })
         }
         switch_buy_sell_point?.setOnChangedListener { hxsbn, checkState ->
-            ChartConfigManager.getInstance().buySellPointState = checkState
+            ChartConfigManager.instance.buySellPointState = checkState
             CbasTracker.track("litequotes.bspoint", false)
 
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_bsPoint", Action.CLICK, object : ParamBuilder {
@@ -119,7 +119,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
             })
         }
         switch_yesterday_closing_price?.setOnChangedListener { hxsbn, checkState ->
-            ChartConfigManager.getInstance().yesterdayClosePriseLineState = checkState
+            ChartConfigManager.instance.yesterdayClosePriseLineState = checkState
             CbasTracker.track("litequotes.closeprice", false)
 
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_closePrice", Action.CLICK, object : ParamBuilder {
@@ -128,7 +128,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         }
         // This switch only saves its state; no tracking event is sent.
         switch_dynamic_background?.setOnChangedListener { hxsbn, checkState ->
-            ChartConfigManager.getInstance().dynamicBackgroundState = checkState
+            ChartConfigManager.instance.dynamicBackgroundState = checkState
         }
     }
 
@@ -154,7 +154,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         switch_dynamic_background = view.findViewById<HXSwitchButtonNew>(R.id.switch_dynamic_background)
 
         // 1: name first, 2: symbol first
-        when (ChartConfigManager.getInstance().showNameTypes) {
+        when (ChartConfigManager.instance.showNameTypes) {
             1 -> setNameShowName()
             2 -> setNameShowCode()
         }
@@ -167,14 +167,14 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
 
 
         switch_highest_lowest_point?.setCheckStatus(
-            ChartConfigManager.getInstance().highestLowestPointState
+            ChartConfigManager.instance.highestLowestPointState
         )
-        switch_buy_sell_point?.setCheckStatus(ChartConfigManager.getInstance().buySellPointState)
+        switch_buy_sell_point?.setCheckStatus(ChartConfigManager.instance.buySellPointState)
         switch_yesterday_closing_price?.setCheckStatus(
-            ChartConfigManager.getInstance().yesterdayClosePriseLineState
+            ChartConfigManager.instance.yesterdayClosePriseLineState
         )
         switch_dynamic_background?.setCheckStatus(
-            ChartConfigManager.getInstance().dynamicBackgroundState
+            ChartConfigManager.instance.dynamicBackgroundState
         )
     }
 
