@@ -473,7 +473,7 @@ class TechConfigManager private constructor() {
                 var bChangeOrder = false
                 val changTechLst =
                     ArrayList<Tech>()
-                val installList: MutableList<TechInstall>? =
+                val installList: List<TechInstall>? =
                     mPlatformTechController.getTechInstallList()
                 // A null install list counts as empty, so every local platform tech is then
                 // treated as uninstalled and removed.
@@ -549,7 +549,7 @@ class TechConfigManager private constructor() {
     fun saveData() {
         val runtimeDataManager = MiddlewareProxy.getmRuntimeDataManager()
         // 检查是否需要保存指标配置
-        if (runtimeDataManager != null && runtimeDataManager.needsSave()) {
+        if (runtimeDataManager != null && runtimeDataManager.isVisible) {
             getInstance().notifyModelListChanged(TECH_LIST_CHANGE_TYPE_SAVE_AND_NOTIFY)
             runtimeDataManager.setVisible(false)
         }
@@ -734,7 +734,7 @@ class TechConfigManager private constructor() {
             LogUtil2.debug(TAG, "_initCurrentTech():Runnable enter")
 
             var isSuccess = false
-            val techJosn = TechDataHelper.techSyncCaches[userId] as JSONObject?
+            val techJosn = TechDataHelper.getTechSyncCaches()[userId] as JSONObject?
             appendLog("tech Json $techJosn")
             if (techJosn != null) {
                 val dataStr = techJosn.toString()

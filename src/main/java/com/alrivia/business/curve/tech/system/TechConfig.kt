@@ -298,10 +298,7 @@ object TechConfig {
 
     const val TECH_NAME_FENSHI_ZLJG: String = "主力进攻"
     const val TECH_KEY_ZLJG: String = "ZLJG"
-    /**
-     * TECH_FENSHI_BEGIN is declared further down, but both are compile-time constants, so the
-     * forward reference resolves to 7000 + 33 = 7033.
-     */
+    const val TECH_FENSHI_BEGIN: Int = 7000
     const val TECH_ID_FENSHI_ZLJG: Int = TECH_FENSHI_BEGIN + 33
 
     const val TECH_NAME_GPDX: String = "高抛低吸"
@@ -357,7 +354,6 @@ object TechConfig {
     const val TECH_KEY_FENSHI_MACD: String = "MACDFS"
     const val TECH_ID_FENSHI_MACD: Int = 7051
 
-    const val TECH_FENSHI_BEGIN: Int = 7000
 
     const val TECH_ID_FENSHI_BBD = TECH_FENSHI_BEGIN + 30
     const val TECH_NAME_FENSHI_BBD: String = "大盘分时BBD"
