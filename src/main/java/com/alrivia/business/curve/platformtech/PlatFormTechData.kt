@@ -133,7 +133,7 @@ class PlatFormTechData(
             // The result is 0.0 when the id or that data is missing.
             1 -> getLastDateData(tech?.platformTech?.zeroValue?.toInt())//最后一个数据的值
             2 -> 0.0//数值0委零轴
-            4 -> tech?.platformTech?.zeroValue ?: 0.0//自定义零轴值
+            4 -> tech?.platformTech?.zeroValue?.toDouble() ?: 0.0//自定义零轴值
             3 -> lastDateClose//以昨收作为零轴
             0 -> Double.NaN//不显示零轴
             else -> lastDateClose
@@ -175,7 +175,7 @@ class PlatFormTechData(
                     else -> {  //按顺序取默认颜色
                         colors = getLocalColorsValue(lineName,
                                 ThemeResourceManager.getThemedColor(HexinApplication.getApp(),
-                                        ParseConstants.mColorList[colorIndex % ParseConstants.mColorList.size]))
+                                        ParseConstants.getMColorList()[colorIndex % ParseConstants.getMColorList().size]))
                         colorIndex++
                     }
                 }

@@ -507,7 +507,7 @@ object PlatformTechDrawer {
                         )
                         return
                     }
-                    val techLineName: String? = lineDesc.lineName
+                    val techLineName: String = lineDesc.lineName
                     val data: DoubleArray? = platFormTechData.getDataByName(techLineName)
                     if (data == null || data.isEmpty()) {
                         LogUtil2.error(
@@ -1169,7 +1169,7 @@ object PlatformTechDrawer {
                 paint.color = decorate.color
                 canvas.drawLine(axisX, axisY1.toFloat(), axisX, curveY1.toFloat(), paint)
             } else {
-                if (decorate.isEmpty() == 0) {
+                if (decorate.isEmpty == 0) {
                     paint.strokeWidth = decorateWidth
 
                     paint.color = decorate.color
@@ -1852,7 +1852,7 @@ object PlatformTechDrawer {
     ) {
         val colorRed: Int = ThemeManager.getCurveColor("red")
         val colorGreen: Int = ThemeManager.getCurveColor("green")
-        val payWidth: Int = KlineWidthUtil.getWidth(zoomIndex)
+        val payWidth: Float = KlineWidthUtil.getWidth(zoomIndex)
         var drawRect: Boolean
         var axisO: Int
         var axisC: Int

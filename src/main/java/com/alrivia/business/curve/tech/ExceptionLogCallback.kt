@@ -4,10 +4,10 @@ import com.evtanix.middleware.MiddlewareProxy
 import com.landevex.log.LogInfo
 import java.io.File
 import unnamed.AppContext
-import unnamed.FileHelper
+import unnamed.FileUtils4
 import unnamed.GsonHelper
 import unnamed.LogQueue
-import unnamed.LogHelper
+import unnamed.DebugLog
 import unnamed.TrackCallback
 
 /**
@@ -42,9 +42,9 @@ class ExceptionLogCallback : TrackCallback() {
         val isValid = file.length() < (1.shl(20))
         try {
             // A dashed line separates entries. Write failures are logged and never rethrown.
-            FileHelper.appendToFile(file, GsonHelper.toJson(logInfo) + "--------", isValid)
+            FileUtils4.writeStringToFile(file, GsonHelper.gson.toJson(logInfo) + "--------", isValid)
         } catch (e: Exception) {
-            LogHelper.log(e.message)
+            DebugLog.printStackTrace(e)
         }
     }
 
