@@ -98,12 +98,12 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
                     return false
                 }
                 firDataPos = dataPos.toDouble()
-                keyPoint.xData = dataPos
+                keyPoint.xData = firDataPos
             } else {
                 // Only the first key point's xOffset is searched in timeData. Later points treat
                 // xOffset as a bar count relative to it. For example, if the first point lands at
                 // index 40, a later xOffset of 12 gives xData 52.
-                keyPoint.xData = (keyPoint.xOffset + firDataPos).toInt()
+                keyPoint.xData = (keyPoint.xOffset + firDataPos).toInt().toDouble()
             }
 
             if (closeData != null && keyPoint.openPrice > 0.0) {
@@ -112,7 +112,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
                     // An index past the loaded data takes the last close instead of failing.
                     // Negative indices are left unadjusted.
                     val close =
-                        if (keyPoint.xData >= closeData.size) closeData[closeData.size - 1] else closeData[keyPoint.xData]
+                        if (keyPoint.xData >= closeData.size) closeData[closeData.size - 1] else closeData[keyPoint.xData.toInt()]
                     keyPoint.calculateYDataAdapterCFQ(close)
                 }
             }
@@ -358,7 +358,8 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
         canvas.restore()
     }
 
-    override fun getDrawLineReqInfo(): DrawLineDataManager.DrawLineRequestInfo? {
+    override val drawLineReqInfo: DrawLineDataManager.DrawLineRequestInfo?
+        get() {
         // No request can be built until both market and stock code are known.
         if (!TextUtils.isEmpty(curMarketId) && !TextUtils.isEmpty(curStockCode)) {
             return DrawLineDataManager.DrawLineRequestInfo(
@@ -383,9 +384,9 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
 
     fun onBackground() {
         val optionManager = DrawLineOptionManager.instance
-        optionManager.setOnDrawLineOptionListener(null)
+        optionManager.onDrawLineOptionListener = null
         val dataManager = DrawLineDataManager.instance
-        dataManager.setOnReceiveDataListener(null)
+        dataManager.onReceiveDataListener = null
         dataManager.releaseCache()
         // hadEdit is cleared before saving so a repeated call does not upload twice. onSave does
         // nothing without an edit model.
@@ -438,8 +439,8 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
         // Clearing curLines makes the next curve data reload the lines even for the same stock,
         // because the shortcut in onReceiveCurveData requires curLines to be non-null.
         curLines = null
-        DrawLineOptionManager.instance.setOnDrawLineOptionListener(this)
-        DrawLineDataManager.instance.setOnReceiveDataListener(this)
+        DrawLineOptionManager.instance.onDrawLineOptionListener = this
+        DrawLineDataManager.instance.onReceiveDataListener = this
     }
 
     override fun onLineChanged(delete: Boolean) {
@@ -718,7 +719,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
         clipArea: RectF,
         customGraph: NewCustomGoldSection
     ) {
-        val drawPoints = customGraph.getKeyPoints()
+        val drawPoints = customGraph.keyPoints
         val topY = customGraph.topPoint.y
         val bottomY = customGraph.bottomPoint.y
         // Screen y grows downward, so "top" holds the larger y. The arguments to drawFill are
@@ -761,7 +762,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
         clipArea: RectF,
         customGraph: NewCustomAutoHoldLine
     ) {
-        val drawPoints = customGraph.getKeyPoints()
+        val drawPoints = customGraph.keyPoints
         val topY = customGraph.topPoint.y
         val bottomY = customGraph.bottomPoint.y
         canvas.drawLine(clipArea.left, topY, clipArea.right, topY, paint)
@@ -957,7 +958,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
         priceFloater.setIsDrawLineFloater(true)
         timeFloater.setDynamicDirection(true)
         priceFloater.setFloaterAlign(CurveFloater.FloaterAlign.RIGHT)
-        priceFloater.setTextSize(CurveConfig.CURVE_ADAPTER[5])
+        priceFloater.setTextSize(CurveConfig.CURVE_ADAPTER[5].toFloat())
         return priceFloater
     }
 
@@ -966,7 +967,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
         timeFloater.setParent(curveGraph.unit)
         timeFloater.setIsDrawLineFloater(true)
         timeFloater.setDynamicDirection(true)
-        timeFloater.setTextSize(CurveConfig.CURVE_ADAPTER[5])
+        timeFloater.setTextSize(CurveConfig.CURVE_ADAPTER[5].toFloat())
         return timeFloater
     }
 

@@ -480,7 +480,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
                 // The suffix reflects the new visibility state, not the old one.
                 val cbasSuffix = if (newShow) ".xzyc.xzxs" else ".xzyc"
                 CustomGraphUtil.sendDrawLineCBAS(curRid, curPeriod, ".xz.${curSelectLine?.cbasId}${cbasSuffix}")
-                selectLine.setShow(newShow)
+                selectLine.isShow = newShow
                 //更新图片
                 mHideIv.setImageResource(ThemeResourceManager.getThemedDrawable(context, if (newShow) R.drawable.component_icon_ui_draw_line_hide else R.drawable.component_icon_ui_draw_line_show))
                 onLineChangedListener?.onLineChanged()
@@ -510,8 +510,8 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
             selectLine.lineColorId = selectColorModel.colorId
             selectLine.linePCColor = selectColorModel.pcColor
             //更新用户最近选择
-            DrawLineOptionManager.instance.setCurSelectLineColorId(selectColorModel.colorId)
-            DrawLineOptionManager.instance.setCurPCColor(selectColorModel.pcColor)
+            DrawLineOptionManager.instance.curSelectLineColorId = selectColorModel.colorId
+            DrawLineOptionManager.instance.curPCColor = selectColorModel.pcColor
             //更新选样式后则刷新画线
             onLineChangedListener?.onLineChanged()
         } else if (mChooseWidthIds.contains(view.id)) {
@@ -522,7 +522,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
             //更新选择的数据
             curSelectWidthViewId = view.id
             //更新用户最近选择使用的style
-            DrawLineOptionManager.instance.setCurSelectLineWidth(getSelectWidth(view.id))
+            DrawLineOptionManager.instance.curSelectLineWidth = getSelectWidth(view.id)
             //选择线宽更新Model里面的数据
             selectLine.lineWidthType = getSelectWidth(view.id)
             //选择View对应的显示更新为可选择背景
@@ -541,7 +541,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
             val imageView = view as ImageView
             val selectStyle = getSelectStyle(imageView.id)
             (selectLine as? NewCustomLine)?.run {
-                setLineStyle(selectStyle)
+                lineStyle = selectStyle
                 calculateCustomGraphAttr()
             }
             //更新View
@@ -622,9 +622,9 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
         }
         //记录最新的用户选择
         DrawLineOptionManager.instance.run {
-            setCurSelectLineColorId(curSelectLine.lineColorId)
-            setCurSelectLineWidth(curSelectLine.lineWidthType)
-            setCurPCColor(curSelectLine.linePCColor)
+            curSelectLineColorId = curSelectLine.lineColorId
+            curSelectLineWidth = curSelectLine.lineWidthType
+            curPCColor = curSelectLine.linePCColor
         }
         initTheme()
         // parentView must already be set. It supplies the window for showAtLocation(), and its

@@ -539,9 +539,9 @@ class DrawLineDataManager private constructor() {
             base.isShow=show.toInt()==1
 
             val  dWStyle=parser.getAttributeValue(null, "DWStyle")
-            base.dwStyle=dWStyle
+            base.DWStyle=dWStyle
             val  BKColor=parser.getAttributeValue(null, "BKColor")
-            base.bKColor=BKColor
+            base.BKColor=BKColor
 
             val  Option=parser.getAttributeValue(null, "Option")
             base.option=Option

@@ -21,12 +21,12 @@ import com.alrivia.business.curve.view.FenshiGraph
 import com.alrivia.business.curve.view.KlineGraph
 import com.evtanix.middleware.MiddlewareProxy
 
-import unnamed.ScreenDensity
+import unnamed.FontScaleHelper
 import unnamed.ToastUtils2
 
 class DrawLineOptionManager private constructor() {
 
-    val mTouchSlop = 1 * ScreenDensity.density
+    val mTouchSlop = 1 * FontScaleHelper.density
     var isShowAllLines = true
         private set
     var curSelectLineType: Int = -1//当前在画的画线类型, 默认为-1,没有选中画线
@@ -83,7 +83,7 @@ class DrawLineOptionManager private constructor() {
         // The series under id 0xFFFF supplies the timestamp for each data index, and without it no
         // key point can be placed.
         val dateForAxPos =
-            (curveGraph.curveObj.itemDataList.getItemById(0xFFFF) as? CurveObj.EQCurveItemData)?.data
+            (curveGraph.curveObj.itemDataList.get(0xFFFF) as? CurveObj.EQCurveItemData)?.data
                 ?: run {
                     onCreateFailed()
                     return false
@@ -177,7 +177,7 @@ class DrawLineOptionManager private constructor() {
             return false
         }
         val dateForAxPos =
-            (curveGraph.curveObj.itemDataList.getItemById(0xFFFF) as? CurveObj.EQCurveItemData)?.data
+            (curveGraph.curveObj.itemDataList.get(0xFFFF) as? CurveObj.EQCurveItemData)?.data
                 ?: return false
         if (dateForAxPos.isEmpty()) {
             return false
@@ -375,14 +375,14 @@ class DrawLineOptionManager private constructor() {
 
         val startKeyPoint = NewCustomPoint(
             start.toDouble() + startXDataPos,
-            curveGraph.getYData(startYAxisData.toDouble(), maxMaxMin),
+            curveGraph.getYData(startYAxisData.toFloat(), maxMaxMin),
             getOpenPrice(curveGraph, start + startXDataPos),
             0.0,
             getTime(dateForAxPos, true, start, startXDataPos, curveGraph)
         )
         val endKeyPoint = NewCustomPoint(
             start.toDouble() + endXDataPos,
-            curveGraph.getYData(endYAxisData.toDouble(), maxMaxMin),
+            curveGraph.getYData(endYAxisData.toFloat(), maxMaxMin),
             getOpenPrice(curveGraph, start + endXDataPos),
             getTime(dateForAxPos, false, start, endXDataPos, curveGraph),
             (endXDataPos - startXDataPos).toDouble()
@@ -539,7 +539,7 @@ class DrawLineOptionManager private constructor() {
 
         val startPoint = NewCustomPoint(
             (leftXPosWithoutLimit + start).toDouble(),
-            curveGraph.getYData(rectRange.top.toDouble(), maxMaxMin),
+            curveGraph.getYData(rectRange.top.toFloat(), maxMaxMin),
             getOpenPrice(curveGraph, leftXPosWithoutLimit + start),
             0.0,
             getTime(
@@ -555,7 +555,7 @@ class DrawLineOptionManager private constructor() {
         }
         val endPoint = NewCustomPoint(
             (rightXPosWithoutLimit + start).toDouble(),
-            curveGraph.getYData(rectRange.bottom.toDouble(), maxMaxMin),
+            curveGraph.getYData(rectRange.bottom.toFloat(), maxMaxMin),
             getOpenPrice(curveGraph, rightXPosWithoutLimit + start),
             getTime(dateForAxPos, false, start, rightXPosWithoutLimit, curveGraph),
             (rightXPosWithoutLimit - leftXPosWithoutLimit).toDouble()
@@ -856,31 +856,31 @@ class DrawLineOptionManager private constructor() {
         // Open is checked first and a later price wins only when strictly closer, so ties keep the
         // earlier price.
         var nearestY = CustomGraphUtil.getAxisY(openPrices[dataIndex], maxMin.getMaxValue(), maxMin.getMinValue(),
-            curveGraph.gridHeightTop, curveGraph.curveBottom + curveGraph.topGapHeight)
+            curveGraph.gridHeightTop.toFloat(), (curveGraph.curveBottom + curveGraph.topGapHeight).toFloat())
         var nearestDistance = Math.abs(nearestY - curTouchPoint.y)
         val closeY = CustomGraphUtil.getAxisY(closePrices[dataIndex], maxMin.getMaxValue(), maxMin.getMinValue(),
-            curveGraph.gridHeightTop, curveGraph.curveBottom + curveGraph.topGapHeight)
+            curveGraph.gridHeightTop.toFloat(), (curveGraph.curveBottom + curveGraph.topGapHeight).toFloat())
         val closeDistance = Math.abs(closeY - curTouchPoint.y)
         if (closeDistance < nearestDistance) {
             nearestY = closeY
             nearestDistance = closeDistance
         }
         val highY = CustomGraphUtil.getAxisY(highPrices[dataIndex], maxMin.getMaxValue(), maxMin.getMinValue(),
-            curveGraph.gridHeightTop, curveGraph.curveBottom + curveGraph.topGapHeight)
+            curveGraph.gridHeightTop.toFloat(), (curveGraph.curveBottom + curveGraph.topGapHeight).toFloat())
         val highDistance = Math.abs(highY - curTouchPoint.y)
         if (highDistance < nearestDistance) {
             nearestY = highY
             nearestDistance = highDistance
         }
         val lowY = CustomGraphUtil.getAxisY(lowPrices[dataIndex], maxMin.getMaxValue(), maxMin.getMinValue(),
-            curveGraph.gridHeightTop, curveGraph.curveBottom + curveGraph.topGapHeight)
+            curveGraph.gridHeightTop.toFloat(), (curveGraph.curveBottom + curveGraph.topGapHeight).toFloat())
         val lowDistance = Math.abs(lowY - curTouchPoint.y)
         if (lowDistance < nearestDistance) {
             nearestY = lowY
             nearestDistance = lowDistance
         }
         // The touch snaps only within 5 dp of a price, and the snap changes y alone.
-        if (nearestDistance < 5 * ScreenDensity.density) {
+        if (nearestDistance < 5 * FontScaleHelper.density) {
             curTouchPoint.y = nearestY
             return true
         }
@@ -968,7 +968,7 @@ class DrawLineOptionManager private constructor() {
                     )
                 val newXTimeStamp = getTime(dateForAxPos, index == 0, start, newXPos, curveGraph)
                 val newYData =
-                    curveGraph.getYData((point.y + curY + curveGraph.mTop).toDouble(), maxKeyPointsMaxMin)
+                    curveGraph.getYData((point.y + curY + curveGraph.mTop).toFloat(), maxKeyPointsMaxMin)
                 // The first key point takes 0.0 in the fourth slot and its timestamp in the last
                 // slot. Every other point takes the timestamp in the fourth slot and keeps its
                 // xOffset in the last, the same layout used when the graphs are created.
@@ -1001,7 +1001,7 @@ class DrawLineOptionManager private constructor() {
                 curDragPoint.setData(
                     (xPos + start).toDouble(),
                     curTouchPoint.x,
-                    curveGraph.getYData((curTouchPoint.y + curveGraph.mTop).toDouble(), maxKeyPointsMaxMin),
+                    curveGraph.getYData((curTouchPoint.y + curveGraph.mTop).toFloat(), maxKeyPointsMaxMin),
                     curTouchPoint.y,
                     getOpenPrice(curveGraph, xPos + start),
                     0.0,
@@ -1021,7 +1021,7 @@ class DrawLineOptionManager private constructor() {
                 curDragPoint.setData(
                     (xPos + start).toDouble(),
                     curTouchPoint.x,
-                    curveGraph.getYData((curTouchPoint.y + curveGraph.mTop).toDouble(), maxKeyPointsMaxMin),
+                    curveGraph.getYData((curTouchPoint.y + curveGraph.mTop).toFloat(), maxKeyPointsMaxMin),
                     curTouchPoint.y,
                     getOpenPrice(curveGraph, xPos + start),
                     xTimeStamp,
@@ -1077,7 +1077,7 @@ class DrawLineOptionManager private constructor() {
     private fun getOpenPrice(curveGraph: CurveGraph, startXAxisData: Int): Double {
         val xTime = if (isRik(curveGraph)) {
             val openPriceList =
-                (curveGraph.curveObj.itemDataList.getItemById(7) as? CurveObj.EQCurveItemData)
+                (curveGraph.curveObj.itemDataList.get(7) as? CurveObj.EQCurveItemData)
                     ?.data
             // Non-daily periods, a missing series and out-of-range indices all yield -1.0.
             if (openPriceList == null || startXAxisData < 0 || startXAxisData >= openPriceList.size) {
