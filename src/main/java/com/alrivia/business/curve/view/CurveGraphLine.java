@@ -716,7 +716,7 @@ public final class CurveGraphLine {
         float space = 3;
 
         // 箭头半宽、箭头头部高度和箭头总长，按屏幕密度缩放
-        float density = DisplayScale.density;
+        float density = DisplayScale.heightScale;
         // Each size falls back to its unscaled value when density is 0. For example, density 2
         // gives a half-width of 5, a head of 6 and a total length of 6 + 9 = 15.
         float cellWidth = density * 2.5f != 0 ? 2.5f * density : 2.5f;
@@ -3258,7 +3258,7 @@ public final class CurveGraphLine {
 
     if (CurveConfig.isBid(curveObj.getRid())) {
       paint.setStyle(Paint.Style.STROKE);
-      paint.setStrokeWidth(0.8f * DisplayScale.density);
+      paint.setStrokeWidth(0.8f * DisplayScale.heightScale);
     } else {
       //竖屏
       if (!HexinUtils.isLandscape() && axisPosArr.length > 1) {

@@ -237,7 +237,7 @@ class LocalEnlargePopWindow(private val curveGraph: CurveGraph) {
             isShowPop -> isShowPop = false
             else -> showEmitter?.onNext(false)
         }
-        curSelectPoint?.scaling = false
+        curSelectPoint?.isScaling = false
         enlargePop.dismiss()
     }
 
@@ -278,7 +278,7 @@ class LocalEnlargePopWindow(private val curveGraph: CurveGraph) {
                     ".xsfdkx")
             hadShowSendCBAS = true
         }
-        curSelectPoint.scaling = true
+        curSelectPoint.isScaling = true
         updateScaleBitmap(curSelectPoint)
         val localPoint = getPopupLocation(curMotionEvent)
         LogUtil2.debug(TAG, "eventX = ${curMotionEvent.rawX}, eventY = ${curMotionEvent.rawY}")

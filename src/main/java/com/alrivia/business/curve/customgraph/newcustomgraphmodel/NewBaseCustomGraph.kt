@@ -30,12 +30,12 @@ abstract class NewBaseCustomGraph(keyPoints: ArrayList<NewCustomPoint>, val line
     /**
      * These defaults match line width type 1.
      */
-    var lineWidth = 1 * DisplayScale.scale
+    var lineWidth = 1 * DisplayScale.heightScale
         private set
 
-    var keyPointRadius = 3 * DisplayScale.scale
+    var keyPointRadius = 3 * DisplayScale.heightScale
 
-    var keyPointRadius2 = 8 * DisplayScale.scale
+    var keyPointRadius2 = 8 * DisplayScale.heightScale
         private set
 
     // 颜色
@@ -161,9 +161,9 @@ abstract class NewBaseCustomGraph(keyPoints: ArrayList<NewCustomPoint>, val line
             // A negative x or y marks a point whose coordinates are not yet computed.
             // isReCalculate forces every point to be recomputed.
             if (customPoint.x < 0f || customPoint.y < 0f || isReCalculate) {
-                customPoint.calculateCoordinate(startXIndex = startXIndex1, startXValue = startXValue,
-                        startYIndex = startYIndex1, endYValue = endYValue,
-                        axisArray = axisArray, borderRect = borderRect)
+                customPoint.calculateCoordinate(startXIndex1, startXValue,
+                        startYIndex1, endYValue,
+                        axisArray, borderRect)
             }
         }
         // The border is copied so that calculateCustomGraphAttr() can rerun later without the
@@ -237,7 +237,7 @@ abstract class NewBaseCustomGraph(keyPoints: ArrayList<NewCustomPoint>, val line
             }
 
             //如果触碰位置距离关键点的最小值大于关键点的点击区域则认为当前未点击关键点
-            if (min > 15 * DisplayScale.scale) {
+            if (min > 15 * DisplayScale.heightScale) {
                 this.curSelectPoint = null
             } else {
                 //满足三个条件才认为触碰位置处于图形区域之内
@@ -277,19 +277,19 @@ abstract class NewBaseCustomGraph(keyPoints: ArrayList<NewCustomPoint>, val line
 
     private fun setLineWidthAndPointRadius() = when (lineWidthType) {
         1 -> {
-            lineWidth = 1 * DisplayScale.scale
-            keyPointRadius = 3 * DisplayScale.scale
-            keyPointRadius2 = 8 * DisplayScale.scale
+            lineWidth = 1 * DisplayScale.heightScale
+            keyPointRadius = 3 * DisplayScale.heightScale
+            keyPointRadius2 = 8 * DisplayScale.heightScale
         }
         2 -> {
-            lineWidth = 2 * DisplayScale.scale
-            keyPointRadius = 4 * DisplayScale.scale
-            keyPointRadius2 = 9 * DisplayScale.scale
+            lineWidth = 2 * DisplayScale.heightScale
+            keyPointRadius = 4 * DisplayScale.heightScale
+            keyPointRadius2 = 9 * DisplayScale.heightScale
         }
         3 -> {
-            lineWidth = 3 * DisplayScale.scale
-            keyPointRadius = 5 * DisplayScale.scale
-            keyPointRadius2 = 10 * DisplayScale.scale
+            lineWidth = 3 * DisplayScale.heightScale
+            keyPointRadius = 5 * DisplayScale.heightScale
+            keyPointRadius2 = 10 * DisplayScale.heightScale
         }
         else -> Unit
     }

@@ -279,10 +279,11 @@ open class NewCustomLine(
     override fun setPCAttr() {
         // "3004" puts 3 in the style position, so a new line is drawn unclipped.
         option = "3004"
-        dwStyle = "80"
+        DWStyle = "80"
     }
 
-    override fun getDragPointCBASId(): String? {
+    override val dragPointCBASId: String?
+        get() {
         if (curSelectPoint == null) {
             return null
         }
@@ -367,10 +368,11 @@ open class NewCustomLine(
             otherPoint.y,
             x,
             y
-        ) >= getKeyPointRadius2()
+        ) >= keyPointRadius2
     }
 
-    override fun getKeyPointNum(): Int {
+    override val keyPointNum: Int
+        get() {
         return 2
     }
 

@@ -12,7 +12,7 @@ open class NewCustomParallelLine(
     tag: String?
 ) : NewCustomLine(keyPoints, lineType, tag) {
 
-    override val lineCount = 2
+    override fun getLineCount() = 2
 
     override val cbasId = "pxx"
 
@@ -26,7 +26,8 @@ open class NewCustomParallelLine(
         return if (index == 0) factorC else factorC2
     }
 
-    override fun getKeyPointNum(): Int {
+    override val keyPointNum: Int
+        get() {
         return 3
     }
 

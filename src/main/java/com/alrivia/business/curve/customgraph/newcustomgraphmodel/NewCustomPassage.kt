@@ -16,9 +16,10 @@ class NewCustomPassage(
 ) : NewCustomParallelLine(keyPoints, lineType, tag) {
     override val cbasId = "td"
     override val dragCbasId = "dragway"
-    override val lineCount = 2
+    override fun getLineCount() = 2
 
-    override fun getDragPointCBASId(): String? {
+    override val dragPointCBASId: String?
+        get() {
         // Points compare with NewCustomPoint.equals, not identity. The result is null when nothing
         // is selected.
         curSelectPoint?.let { curPoint ->
@@ -117,8 +118,8 @@ class NewCustomPassage(
     }
 
     override fun setPCAttr() {
-        setOption("3000")
-        setDWStyle("0")
+        option = "3000"
+        DWStyle = "0"
     }
 
 }

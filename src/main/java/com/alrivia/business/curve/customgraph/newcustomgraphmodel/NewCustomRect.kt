@@ -39,8 +39,8 @@ class NewCustomRect(keyPoints: ArrayList<NewCustomPoint>, rid: String? = null) :
      * or height.
      */
     override fun calculateCustomGraphAttr(borderRect: RectF): Boolean {
-        keyPoints[2].show = false
-        keyPoints[3].show = false
+        keyPoints[2].isShow = false
+        keyPoints[3].isShow = false
         if(keyPoints[0].x == keyPoints[1].x || keyPoints[0].y == keyPoints[1].y){
             return false
         }
@@ -71,8 +71,8 @@ class NewCustomRect(keyPoints: ArrayList<NewCustomPoint>, rid: String? = null) :
     }
 
     override fun setPCAttr() {
-        setOption("0020")
-        setDWStyle("0")
+        option = "0020"
+        DWStyle = "0"
     }
 
     /**
@@ -102,7 +102,8 @@ class NewCustomRect(keyPoints: ArrayList<NewCustomPoint>, rid: String? = null) :
         return true
     }
 
-    override fun getDragPointCBASId(): String? {
+    override val dragPointCBASId: String?
+        get() {
         // Null when no point is selected.
         return curSelectPoint?.let {
             if (it == keyPoints[0]) "draga3" else "dragb3"

@@ -18,7 +18,8 @@ class NewUnSupportCustomGraph(
     override val dragCbasId: String
         get() = "unSupportLine"
 
-    override fun getDragPointCBASId(): String? {
+    override val dragPointCBASId: String?
+        get() {
         return null
     }
 
