@@ -69,7 +69,7 @@ class PlatFormTechDataRequestClient(
         val curveColorTextModel =
                 createCurveColorTextModel(data) ?: return null
         curveColorTextModel.setParamText(data.tech?.techName)
-        curveColorTextModel.setParamTextColor(HexinUtils.getTransformedColor(-1, HexinApplication.e()))
+        curveColorTextModel.setParamTextColor(HexinUtils.getTransformedColor(-1, HexinApplication.getApp()))
         return curveColorTextModel
     }
 
@@ -256,7 +256,7 @@ class PlatFormTechDataRequestClient(
      */
     private fun generateTraceId(): String
             = MiddlewareProxy.getUserId() + "_" +
-            MarketDateUtils.timestamp()
+            MarketDateUtils.currentMillis()
 
     private fun getCurveConfig(struct: RequestStruct): CurveXmlConfig? {
         // Null when the filter is empty or has no entry for rid.
@@ -345,12 +345,12 @@ class PlatFormTechDataRequestClient(
         if (paramMaps.containsKey("period")) {
             period = paramMaps["period"] ?: ""
         } else if (MiddlewareProxy.getmRuntimeDataManager() != null) {
-            period = MiddlewareProxy.getmRuntimeDataManager().getCurveSettings().getPeriod(marketid).toString()
+            period = MiddlewareProxy.getmRuntimeDataManager().getCurveDataStruct().getPeriod(marketid).toString()
         }
 
         // Any period other than "5" is rejected and reported to the listener.
         if (!TextUtils.equals(period, "5")) {
-            val errorMsg = HexinApplication.e().getString(R.string.notsupport_period)
+            val errorMsg = HexinApplication.getApp().getString(R.string.notsupport_period)
             dispatchRequestError(ERRORCODE_PERIOD_NOT_SUPPORT, errorMsg)
             LogUtil2.error("AM_CURVE",
                 "PlatFormTechDataRequestClient _getRequstParams() --> is not period day period: $period"
@@ -367,7 +367,7 @@ class PlatFormTechDataRequestClient(
             count = (struct.onPlatFormTechDataReceivedListener as TechUnit).getRequestCount(0)
         }
         // 如果有复权字段，则复权值使用复权字段，否则 获取当前全局复权值
-        var cq = MiddlewareProxy.getmRuntimeDataManager().getCurveSettings().statQ
+        var cq = MiddlewareProxy.getmRuntimeDataManager().getCurveDataStruct().statQ
         if (paramMaps.containsKey("quan")) {
             val cqStr: String = paramMaps["quan"]!!
             // A non-numeric "quan" throws NumberFormatException.
@@ -375,7 +375,7 @@ class PlatFormTechDataRequestClient(
         }
         // Any value other than 10 is rejected and reported to the listener.
         if (cq != 10) {
-            val errorMsg = HexinApplication.e().getString(R.string.notsupport_cq)
+            val errorMsg = HexinApplication.getApp().getString(R.string.notsupport_cq)
             dispatchRequestError(ERRORCODE_CQ_NOT_SUPPORT, errorMsg)
             return ""
         }
@@ -434,7 +434,7 @@ class PlatFormTechDataRequestClient(
 
                     LogUtil2.info(TAG,"receiveDataCount = ${tempPlatFormTechData.dataCount}")
                     tempPlatFormTechData.tech = requestStruct.tech
-                    tempPlatFormTechData.setRealData(struct.isRealData)
+                    tempPlatFormTechData.isRealData = struct.isRealData
                     if (platFormTechData != null) {
                         val tmpPeriod = tempPlatFormTechData.period
                         val savePlatFormTechData = platFormTechData
@@ -471,7 +471,7 @@ class PlatFormTechDataRequestClient(
                 // The listener hears about the failure only for non-real-data events. Real-data
                 // events are just logged.
                 if (!removeRequest.isRealData) {
-                    val notSupportMsg = HexinApplication.e().getString(R.string.notsupport_tech)
+                    val notSupportMsg = HexinApplication.getApp().getString(R.string.notsupport_tech)
                     dispatchRequestError(ERRORCODE_FORMULA_NOT_SUPPORT, notSupportMsg)
                     LogUtil2.info("PlatFormTechDataRequestClient ",
                             "request failed consume time: " + (System.currentTimeMillis() - requestTime))

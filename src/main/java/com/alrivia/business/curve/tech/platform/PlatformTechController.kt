@@ -79,7 +79,7 @@ class PlatformTechController : IPlatformTechController {
                     .addParam("stockCode", stockCode)
                     .addParam("errorCode", errorCode)
                     .addParam("errorMessage", message)
-                val cookie = CookieHelper.getCookie()
+                val cookie = CookieHelper.getCookie2()
                 if (!cookie.isNullOrBlank()) {
                     request.addHeader("cookie", cookie)
                 }
@@ -155,7 +155,7 @@ class PlatformTechController : IPlatformTechController {
         // is kept.
         val jsonModel = GsonUtil2.fromJson(json!!, JsonModel::class.java) ?: return
         val techInstallModel =
-            GsonUtil2.fromJsonElement(jsonModel.data, TechInstallModel::class.java) ?: return
+            GsonUtil2.fromJsonElement<TechInstallModel>(jsonModel.data, TechInstallModel::class.java) ?: return
         mTechInstallList = adapterForTechList(techInstallModel.array)
     }
 
@@ -196,7 +196,7 @@ class PlatformTechController : IPlatformTechController {
     /**
      * 适配建模的列表
      */
-    private fun adapterForTechList(array: MutableList<TechInstall>?): MutableList<TechInstall>? {
+    private fun adapterForTechList(array: List<TechInstall>?): MutableList<TechInstall>? {
         // 1、过滤掉 id < 1 或 name 为空的数据
         val list =
             array?.filter { it.id > 0 && !it.name.isNullOrEmpty() }?.toMutableList()

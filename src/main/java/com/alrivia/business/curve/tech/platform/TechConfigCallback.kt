@@ -24,7 +24,7 @@ internal class TechConfigCallback(
     private val tech: Tech
 ) : Callback {
 
-    override fun onFailure(call: Call?, e: IOException?) {
+    override fun onFailure(call: Call, e: IOException) {
         ThreadUtils2.runOnUiThread {
             callback?.onError(1, e?.message)
         }
@@ -37,7 +37,7 @@ internal class TechConfigCallback(
         )
     }
 
-    override fun onResponse(call: Call?, response: Response?) {
+    override fun onResponse(call: Call, response: Response) {
         if (response == null) {
             ThreadUtils2.runOnUiThread {
                 callback?.onError(2, "_onResponse() response = null")
@@ -93,7 +93,7 @@ internal class TechConfigCallback(
         }
         // The encrypted config is the code field inside data, not the top-level code checked
         // above.
-        val config = GsonUtil2.fromJsonElement(jsonModel.data, PlatformTechConfigData::class.java)
+        val config = GsonUtil2.fromJsonElement<PlatformTechConfigData>(jsonModel.data, PlatformTechConfigData::class.java)
         val encryptedConfig = config?.code
         //拿不到config
         if (TextUtils.isEmpty(encryptedConfig)) {
