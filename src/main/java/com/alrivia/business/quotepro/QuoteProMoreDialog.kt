@@ -83,7 +83,7 @@ class QuoteProMoreDialog(
     private fun onCmfbClick() {
         // The pro status and the day period are saved before navigating, so the curve page opens
         // with chip distribution showing on the day period.
-        JetonStatusStore.instance.saveJetonProStatus(1);
+        JetonStatusStore.saveJetonProStatus(1);
         QuoteChipChartPeriodHelper.savePeriod(ChartPeriod.DAY);
         StockPageNavigator.openPortraitCurve(
             StockParam(

@@ -45,7 +45,7 @@ class StockIndexAdapter(private val context: Context, private val stockIndexList
         holder.itemView.setOnClickListener { v ->
             val position1 = holder.adapterPosition
             if (position1 >= 0 && position1 < stockIndexList.size) {
-                PageStatHelper.reportStockWithFlag(1, PageStatHelper.getTechPageName(stockIndexList[position1]), stockInfo)
+                PageStatHelper.reportStockWithFlag(1, PageStatHelper.getTechStatName(stockIndexList[position1]), stockInfo)
                 curveUnit.changeTechById(stockIndexList[position1])
             }
             dialog.dismiss()

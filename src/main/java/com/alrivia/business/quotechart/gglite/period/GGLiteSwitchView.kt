@@ -71,11 +71,11 @@ class GGLiteSwitchView @JvmOverloads constructor(
             }
             //上报
             CbasTracker.trackSimple("switchlinetype")
-            CbasReporter4.isEnabled()
+            CbasReporter4.getInstance()
                 .uploadEventWithBuilder(
-                    event_id = "mob_liQuotes_interval_lineSwitch",
-                    eventAction = Action.CLICK,
-                    paramBuilder = object :
+                    eventId = "mob_liQuotes_interval_lineSwitch",
+                    action = Action.CLICK,
+                    builder = object :
                         CbasReporter4.ParamBuilder {
                         override fun build(): Map<String, Any>? {
                             return mapOf("stock" to (stockInfo?.mStockCode ?: ""))

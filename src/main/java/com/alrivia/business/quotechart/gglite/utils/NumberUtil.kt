@@ -91,6 +91,6 @@ object NumberUtil {
      * ones.
      */
     fun getShowValue(value: Double?,pointNum:Int = 2): String {
-        return if (LanguageManager.getInstance().getLanguage(AppContextHolder.getApp()) == "zh") getZhValue(value,pointNum) else getEnglishValue(value,pointNum)
+        return if (LanguageManager.getInstance().getLanguage(AppContextHolder.getApplication()) == "zh") getZhValue(value,pointNum) else getEnglishValue(value,pointNum)
     }
 }

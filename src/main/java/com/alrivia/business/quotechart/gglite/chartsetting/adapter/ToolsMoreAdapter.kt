@@ -41,7 +41,7 @@ class ToolsMoreAdapter(val mContext: Context, list: MutableList<GGLiteMenuEntity
         first_new_icon.visibility = if (ggLiteMenuEntity.isNewFunction == true && !isCrypto) View.VISIBLE else View.GONE
         // Matching is a substring test on the stored string. jumpType must be non-null or this
         // throws.
-        val newFunctionString = MmkvManager.getInstance().defaultMmkv.decodeString("newFunctionList","")
+        val newFunctionString = MmkvManager.getInstance().defaultMmkv.getString("newFunctionList","")
         // hide the "new" badge for functions already listed as seen
         if (newFunctionString.contains(ggLiteMenuEntity.jumpType!!)){
             first_new_icon.visibility = View.GONE

@@ -51,7 +51,7 @@ open class BaseParams {
                 field.isAccessible = accessible
             }
         } catch (e: IllegalAccessException) {
-            LogUtil.printStackTrace(e)
+            LogUtil.logException(e)
             e.printStackTrace()
         }
         getFieldFormClass(c.superclass, map)
