@@ -56,8 +56,8 @@ class GGLitePriceContainerFragment : BaseFragment(R.layout.gg_lite_price_contain
             // live source.
             try {
                 val simpleSpaceFragment = it.fragment as SimpleSpaceFragment
-                simpleSpaceFragment.setLiveEnableSource(
-                    LiveDataUtils.mapAsync(priceInfoFragment!!.liveNotificationEnabled) { b -> !b })
+                simpleSpaceFragment.liveEnableSource =
+                    LiveDataUtils.mapAsync(priceInfoFragment!!.liveNotificationEnabled) { b -> !b }
             } catch (e: Exception) {
                 logger.w(TAG, e)
             }

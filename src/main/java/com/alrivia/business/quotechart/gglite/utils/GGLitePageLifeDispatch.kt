@@ -72,7 +72,7 @@ object GGLitePageLifeDispatch {
     /**
      * 数据分发
      */
-    fun dispatchViewModel(viewGroup: ViewGroup, viewModels: List<ViewModel>?) {
+    fun dispatchViewModel(viewGroup: ViewGroup, viewModels: MutableList<ViewModel>?) {
         val count = viewGroup.childCount
         for (i in 0 until count) {
             val childAt = viewGroup.getChildAt(i)
