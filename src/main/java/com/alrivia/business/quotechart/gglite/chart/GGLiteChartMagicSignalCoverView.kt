@@ -40,6 +40,7 @@ import unnamed.EventReporterBuilder
 import unnamed.GotoFrameAction
 import unnamed.LiveDataUtils
 import unnamed.LogUtil
+import unnamed.LogUtil2
 import unnamed.MarketDateUtils
 import unnamed.SharedPrefs
 import unnamed.StockColorHelper
@@ -109,7 +110,7 @@ class GGLiteChartMagicSignalCoverView : BaseLinearComponentContainer, View.OnCli
                 val startDate = SimpleDateFormat("yyyy-MM-dd").parse("1970-01-04")
                 val currentDate = Date(System.currentTimeMillis())
                 val day = MarketDateUtils.calendarDaysBetween(startDate, currentDate)
-                if (LogUtil.isDebugEnabled()) {
+                if (LogUtil2.isDebugEnabled()) {
                     LogUtil.debug(TAG, "getWeekKey betweenDay:$day")
                 }
                 // Day 0 to 6 after 1970-01-04 (a Sunday) is week 1 and day 7 starts week 2, so the
@@ -202,7 +203,7 @@ class GGLiteChartMagicSignalCoverView : BaseLinearComponentContainer, View.OnCli
         }
 
         // Created here, so ELK reports made before onFinishInflate are skipped by the safe calls.
-        throttleElkCb = ELKGenerateUtils.ElkCallback.createThrottledCallback(1000)
+        throttleElkCb = ELKGenerateUtils.generateThrottleClick(1000)
     }
 
     private fun initListener() {

@@ -32,9 +32,8 @@ class OptionPermissionServiceImpl : OptionPermissionProvider {
         MutableLiveData(data)
     }
 
-    override fun getOptionQuotePermission(): LiveData<OptionPermission> {
-        return optionQuotePermissionLiveData
-    }
+    override val optionQuotePermission: LiveData<OptionPermission>
+        get() = optionQuotePermissionLiveData
 
     /**
      * -1：未知
