@@ -187,7 +187,7 @@ object CurveGraphTextDrawer {
         initMap()
         // Rise and fall colour resources are read when an entry is built. The map is rebuilt on a
         // colour change, and put() replaces entries with the same key.
-        StockColorHelper.getInstance().addColorChangeListener { initMap() }
+        StockColorHelper.getInstance().addListener { initMap() }
     }
 
     private fun initMap() {

@@ -36,7 +36,7 @@ class UsPrePostFenshiUnit(private var requestParam: String?) : FenshiUnit() {
                     rid = mRid
                     techid = mCurrentTechId
                     initTechid = mCurrentTechId
-                    upUnit = true
+                    isUpUnit = true
                     params = paramMap
                     onReceiveDataListener = this@UsPrePostFenshiUnit
                 }
@@ -71,7 +71,7 @@ class UsPrePostFenshiUnit(private var requestParam: String?) : FenshiUnit() {
             vid = mVid
             rid = mRid
             techid = mCurrentTechId
-            upUnit = true
+            isUpUnit = true
             params = paramMap
             onReceiveDataListener = this@UsPrePostFenshiUnit
         }

@@ -77,7 +77,7 @@ class GGLiteBottomBar @JvmOverloads constructor(
         // stockInfo must have been set to non-null through updateStockInfo before the more button
         // is clicked, or this throws.
         mMoreBottomDialog = ToolsMoreBottomDialog(context, stockInfo!!)
-        mMoreBottomDialog?.setItemClickListener(object : ToolsMoreBottomDialog.OnItemClickListener {
+        mMoreBottomDialog?.itemClickListener = object : ToolsMoreBottomDialog.OnItemClickListener {
             override fun onItemClick(item: GGLiteMenuEntity) {
                 if (item.jumpType == "page") {
                     WebRouteManager.getInstance().dispatchRoute(item.jumpUrl, false)
@@ -87,7 +87,7 @@ class GGLiteBottomBar @JvmOverloads constructor(
                     )
                 }
             }
-        })
+        }
         if (mMoreBottomDialog != null) {
             // The self-stock listener is dropped one second after the dialog closes, not at the
             // moment it closes.
@@ -134,13 +134,13 @@ class GGLiteBottomBar @JvmOverloads constructor(
                         GGLiteMenuImageView(context)
                     }
                 if (entity.jumpType == "chart_setting") {
-                    (ggLiteMenuView as GGLiteMenuImageView).setClickListener(object :
+                    (ggLiteMenuView as GGLiteMenuImageView).clickListener = object :
                         GGLiteMenuImageView.ItemClickListener {
                         override fun onItemClick(jumpType: String?) {
                             hidden()
                             MmkvManager.getInstance().defaultMmkv.putInt(SHOW_TIP_CHART_SETTING, 3)
                         }
-                    })
+                    }
                 }
                 val padding: Int =
                     resources.getDimensionPixelOffset(com.alrivia.business.quotechart.R.dimen.dp_10)
