@@ -75,7 +75,7 @@ public class LhKlineBSDealModel {
             // time is read as an epoch stamp. A time that cannot be parsed becomes stamp 0. A
             // formatted day that cannot be parsed becomes 0 and stays cached, because 0 is not
             // below 0.
-            timeDay = NumberParseUtils.parseLong(MarketDateUtils.formatStamp(NumberParseUtils.parseLong(time, 0), "yyyyMMdd"), 0);
+            timeDay = NumberParseUtils.parseLongOrDefault(MarketDateUtils.formatMillis(NumberParseUtils.parseLongOrDefault(time, 0), "yyyyMMdd"), 0);
         }
         return timeDay;
     }
@@ -83,7 +83,7 @@ public class LhKlineBSDealModel {
     public long getTimeZz() {
         if (timeZz < 0) {
             // Computed once from the same stamp; a value preset through setTimeZz skips this.
-            timeZz = CurveUtil.parseFormatStampTime2ZZDateAmr(NumberParseUtils.parseLong(time, 0));
+            timeZz = CurveUtil.parseFormatStampTime2ZZDateAmr(NumberParseUtils.parseLongOrDefault(time, 0));
         }
         return timeZz;
     }
