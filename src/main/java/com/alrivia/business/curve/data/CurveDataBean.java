@@ -190,11 +190,11 @@ public class CurveDataBean {
      */
     public void printDataMembers(boolean needPrint) {
         if (needPrint && getCurveObj() != null && getCurveObj().getItemDataList() != null
-                && getCurveObj().getItemDataList().getDataIds() != null) {
+                && getCurveObj().getItemDataList().keysAsArray() != null) {
 
             CurveObj curveObj = getCurveObj();
 
-            for (int key : curveObj.getItemDataList().getDataIds()) {
+            for (int key : curveObj.getItemDataList().keysAsArray()) {
                 double[] datas = curveObj.getItem(key).getData();
                 if (datas != null) {
                     int dataId = key;
