@@ -6,6 +6,8 @@ import com.alrivia.business.curve.TechLine;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.LogUtil2;
+
 /**
  * Holds one chart's line descriptions. The list is public and can be set to null, so every
  * accessor below handles null.
@@ -77,5 +79,35 @@ public class CurveDataBaseModel
 
 
     public List<TechLine> lineDescList = new ArrayList<TechLine>();
+
+    /**
+     * A copy holding the same line descriptions in a new list; text models also copy their items.
+     */
+    public CurveDataBaseModel copy()
+    {
+        CurveDataBaseModel copy = new CurveDataBaseModel();
+        copy.lineDescList = lineDescList != null ? new ArrayList<TechLine>(lineDescList) : null;
+        return copy;
+    }
+
+    /**
+     * Logs the name of each line description.
+     */
+    public void dump()
+    {
+        int count = getCurveCount();
+        for (int i = 0; i < count; i++)
+        {
+            CurveLineParser.EQCurveLineDesc desc = getLineDesc(i);
+            LogUtil2.debug("CurveDataBaseModel", "line " + i + ": " + (desc != null ? desc.getParamName() : null));
+        }
+    }
+
+    /**
+     * Text models fill their items from the curve object here; the base model holds no items.
+     */
+    public void setColorTextItems(int index, CurveObj obj)
+    {
+    }
 
 }
