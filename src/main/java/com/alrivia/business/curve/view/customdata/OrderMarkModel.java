@@ -106,7 +106,7 @@ public class OrderMarkModel {
         // Together with the bottom this pads the glyph box by 6 px on each side.
         drawRect.rectTop = rectToTop + textDraw - 6;
         calRectLeftAndRight(drawRect, textStartX, textDraw, textWidth, width, isBuy);
-        int widthOfPX10 = DisplayUtils.dpToPx(HexinApplication.getApp(), 10);
+        int widthOfPX10 = DisplayUtils.Companion.dpToPx(HexinApplication.getApp(), 10);
         // A folded box gets 10 dp more for the fold indicator: on the right for buys, on the left
         // for sells, since sell boxes already reach the right edge.
         if (drawRect.isFlodNotEmpty()) {

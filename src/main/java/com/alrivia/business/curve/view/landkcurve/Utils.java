@@ -86,7 +86,7 @@ public class Utils {
             durationFiled.setAccessible(true);
             return durationFiled.getFloat(valueObject);
         } catch (Exception e) {
-            LogUtil.printStackTrace(e);
+            LogUtil.logException(e);
         }
         return 0;
     }
@@ -156,7 +156,7 @@ public class Utils {
             float value = durationFiled.getInt(valueObject) * speed;
             durationFiled.set(valueObject, (int) value);
         } catch (Exception e) {
-            LogUtil.printStackTrace(e);
+            LogUtil.logException(e);
         }
     }
 

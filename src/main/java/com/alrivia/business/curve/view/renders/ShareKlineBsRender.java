@@ -96,7 +96,7 @@ public class ShareKlineBsRender extends BaseBsRender {
             float xTemp, float bTemp, float bTemp2, int pointColor, String xKEY, boolean shouldBUP) {
         int drawableNewK = R.drawable.icon_share_bs_buy_up;
         Bitmap tempBitmapK = BitmapFactory.decodeResource(resources,
-                ThemeResourceManager.getThemedDrawableId(context, drawableNewK));
+                ThemeResourceManager.getThemedDrawable(context, drawableNewK));
         // The room check uses the unscaled themed icon height plus the offset, while the drawn
         // icon is scaled to half.
         float BsPointHeightK = tempBitmapK.getHeight() + BSPoint_UP_DOWN_OFFSET;
