@@ -2140,7 +2140,7 @@ public class CurveDataManager {
                             if (info != null && info.getCurveType() == FENSHI) {
                                 // The up unit's fenshi base file takes field 32786 from the
                                 // history packet.
-                                curveObj.getBaseFile().putExtValue(32786, struct.getExtValue(32786));
+                                curveObj.getBaseFile().putExtData(32786, struct.getExtValue(32786));
                             }
                             upCurve = curveObj;
                         }

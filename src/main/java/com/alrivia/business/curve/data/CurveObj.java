@@ -934,16 +934,16 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        Hashtable hashtableData = struct.x;
+        Hashtable hashtableData = struct.dataTable;
         // Both ids must be keys in struct.x before D is read. The arrays are not null-checked
         // afterwards.
-        if (hashtableData == null || !hashtableData.containsKey(dataIds[0]) || !struct.x.containsKey(dataIds[1])) {
+        if (hashtableData == null || !hashtableData.containsKey(dataIds[0]) || !struct.dataTable.containsKey(dataIds[1])) {
             return;
         }
 
         final double[] timeArray = struct.D(dataIds[0]);
         final double[] price = struct.D(dataIds[1]);
-        final int firstIndex = struct.F();
+        final int firstIndex = struct.getFirstIndex();
         final int length = timeArray.length;
         if (firstIndex >= length || length == 0) {
             LogUtil2.debug("CurveObj", "firstIndex is error when calculateFenshi_zongshou");
@@ -1016,7 +1016,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        final int firstIndex = struct.F();
+        final int firstIndex = struct.getFirstIndex();
         final int length = diffRate.length;
         final EQCurveItemData curveItemData = creatCurveItem(dataIds[0], length, 0, true);
         final double[] data = curveItemData.data;
@@ -1064,7 +1064,7 @@ public class CurveObj extends CurveDataBase {
         if (curPrice == null || curPrice.length == 0) {
             return;
         }
-        final int firstIndex = struct.F();
+        final int firstIndex = struct.getFirstIndex();
         final int length = curPrice.length;
         if (firstIndex >= length) {
             LogUtil2.debug("CurveObj", "CurveObj_calculateFenshi_SQJZ:firstIndex is error when calculate_bid_line firstIndex=" + firstIndex + ", length=" + length);
@@ -1144,7 +1144,7 @@ public class CurveObj extends CurveDataBase {
         if (curPrice == null || curPrice.length == 0) {
             return;
         }
-        final int firstIndex = struct.F();
+        final int firstIndex = struct.getFirstIndex();
         final int length = curPrice.length;
         if (firstIndex >= length) {
             LogUtil2.debug("CurveObj", "CurveObj_calculateFenshi_SQJZ:firstIndex is error when calculate_bid_line firstIndex=" + firstIndex + ", length=" + length);
@@ -1302,7 +1302,7 @@ public class CurveObj extends CurveDataBase {
             gubenTemp = (Double) gubenObj;
         }
 
-        int firstIndex = struct.F();
+        int firstIndex = struct.getFirstIndex();
         int length = vols.length;
         if (firstIndex >= length || length == 0) {
             LogUtil2.debug("CurveObj", "calculateFenshi_average():firstIndex is error when calculateFenshi_average");
@@ -1370,7 +1370,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        final int firstIndex = struct.F();
+        final int firstIndex = struct.getFirstIndex();
         final double[] totalMoney = struct.D(dataIds[0]);
         if (totalMoney == null) {
             return;
@@ -1500,8 +1500,8 @@ public class CurveObj extends CurveDataBase {
         }
         double small_buy_data[];
         double small_sell_data[];
-        small_buy_data = extFile.getDoubleArray(dataIds[0]);
-        small_sell_data = extFile.getDoubleArray(dataIds[1]);
+        small_buy_data = extFile.getDoubleData(dataIds[0]);
+        small_sell_data = extFile.getDoubleData(dataIds[1]);
         if (isArrayInvalide(small_buy_data) || isArrayInvalide(small_sell_data)) {
             LogUtil2.info("CurveObj", "calculateFenshi_fundfight_small():data is empty");
             return;
@@ -1620,7 +1620,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
         double[] fixSource = null;
-        Object obj = baseFile.getDoubleArray(dataIds[0]);
+        Object obj = baseFile.getDoubleData(dataIds[0]);
         if (obj instanceof double[]) {
             fixSource = (double[]) obj;
         }
@@ -1688,7 +1688,7 @@ public class CurveObj extends CurveDataBase {
         double[] timeData = null;
         for (int i = 0; i < dataIds.length; i++) {
             int tagId = dataIds[i];
-            Object obj = baseFile.getDoubleArray(tagId);
+            Object obj = baseFile.getDoubleData(tagId);
             if (obj instanceof double[]) {
                 if (tagId == 13) {
                     volData = (double[]) obj;
@@ -1812,7 +1812,7 @@ public class CurveObj extends CurveDataBase {
         double[] timeData = null;
         for (int i = 0; i < dataIds.length; i++) {
             int tagId = dataIds[i];
-            Object obj = baseFile.getDoubleArray(tagId);
+            Object obj = baseFile.getDoubleData(tagId);
             if (obj instanceof double[]) {
                 if (tagId == 13) {
                     volData = (double[]) obj;
@@ -1920,7 +1920,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
         double[] price = null;
-        Object tempPrice = baseFile.getDoubleArray(dataIds[0]);
+        Object tempPrice = baseFile.getDoubleData(dataIds[0]);
         if (tempPrice instanceof double[]) {
             price = (double[]) tempPrice;
             StringBuilder sb = new StringBuilder();
@@ -1997,7 +1997,7 @@ public class CurveObj extends CurveDataBase {
             LogUtil2.debug("CurveObj", "colors is error when calculateFenshi_risetrend");
             return;
         }
-        Object obj = baseFile.getDoubleArray(dataIds[0]);
+        Object obj = baseFile.getDoubleData(dataIds[0]);
         if (obj instanceof double[]) {
             double[] risetrend = (double[]) obj;
             int firstIndex = baseFile.getFirstIndex();
@@ -2048,20 +2048,20 @@ public class CurveObj extends CurveDataBase {
             LogUtil2.debug("CurveObj", "drawIds is null when calculateFenshi_sanhushuliang_fenshi");
             return;
         }
-        double FIFTY_THOUSAND_SHARE = (Double) extFile.getData(407);
+        double FIFTY_THOUSAND_SHARE = (Double) extFile.getExtData(407);
         if (FIFTY_THOUSAND_SHARE == 0) {
             return;
         }
-        double price_data[] = extFile.getDoubleArray(dataIds[0]);
-        double close_data[] = extFile.getDoubleArray(dataIds[1]);
-        double huge_buy_data[] = extFile.getDoubleArray(dataIds[2]);
-        double big_buy_data[] = extFile.getDoubleArray(dataIds[3]);
-        double mid_buy_data[] = extFile.getDoubleArray(dataIds[4]);
-        double small_buy_data[] = extFile.getDoubleArray(dataIds[5]);
-        double huge_sell_data[] = extFile.getDoubleArray(dataIds[6]);
-        double big_sell_data[] = extFile.getDoubleArray(dataIds[7]);
-        double mid_sell_data[] = extFile.getDoubleArray(dataIds[8]);
-        double small_sell_data[] = extFile.getDoubleArray(dataIds[9]);
+        double price_data[] = extFile.getDoubleData(dataIds[0]);
+        double close_data[] = extFile.getDoubleData(dataIds[1]);
+        double huge_buy_data[] = extFile.getDoubleData(dataIds[2]);
+        double big_buy_data[] = extFile.getDoubleData(dataIds[3]);
+        double mid_buy_data[] = extFile.getDoubleData(dataIds[4]);
+        double small_buy_data[] = extFile.getDoubleData(dataIds[5]);
+        double huge_sell_data[] = extFile.getDoubleData(dataIds[6]);
+        double big_sell_data[] = extFile.getDoubleData(dataIds[7]);
+        double mid_sell_data[] = extFile.getDoubleData(dataIds[8]);
+        double small_sell_data[] = extFile.getDoubleData(dataIds[9]);
         if (isArrayInvalide(price_data) || isArrayInvalide(close_data) ||
                 isArrayInvalide(huge_buy_data) || isArrayInvalide(big_buy_data) ||
                 isArrayInvalide(mid_buy_data) || isArrayInvalide(small_buy_data) ||
@@ -2166,17 +2166,17 @@ public class CurveObj extends CurveDataBase {
         }
         int[] dataIds = lineDesc.getDataIds();
         if (dataIds == null || dataIds.length == 0) {
-            LogUtil2.d("CurveObj", "dataIds is error when calculateFenshi_zhangdie");
+            LogUtil2.debug("CurveObj", "dataIds is error when calculateFenshi_zhangdie");
             return;
         }
         int[] drawDataIds = lineDesc.getDrawDataIds();
         if (drawDataIds == null || drawDataIds.length == 0) {
-            LogUtil2.d("CurveObj", "saveDataIds is null when calculateFenshi_zhangdie");
+            LogUtil2.debug("CurveObj", "saveDataIds is null when calculateFenshi_zhangdie");
             return;
         }
         String[] colors = lineDesc.getColors();
         if (colors == null || colors.length < 3) {
-            LogUtil2.d("CurveObj", "color is error when calculateFenshi_zhangdie");
+            LogUtil2.debug("CurveObj", "color is error when calculateFenshi_zhangdie");
             return;
         }
         double preClose = getCheckedPreClose();
@@ -2190,7 +2190,7 @@ public class CurveObj extends CurveDataBase {
         int index = baseFile.getFirstIndex();
         int length = prices.length;
         if (index >= length || length == 0) {
-            LogUtil2.d("CurveObj", "firstIndex is error when calculateFenshi_zhangdie");
+            LogUtil2.debug("CurveObj", "firstIndex is error when calculateFenshi_zhangdie");
             return;
         }
         EQCurveItemData itemData = creatCurveItem(drawDataIds[0], length, 0, true);
@@ -2231,17 +2231,17 @@ public class CurveObj extends CurveDataBase {
         }
         int[] dataIds = lineDesc.getDataIds();
         if (dataIds == null || dataIds.length == 0) {
-            LogUtil2.d("CurveObj", "dataIds is error when calculateFenshi_zhangfu");
+            LogUtil2.debug("CurveObj", "dataIds is error when calculateFenshi_zhangfu");
             return;
         }
         int[] drawDataIds = lineDesc.getDrawDataIds();
         if (drawDataIds == null || drawDataIds.length == 0) {
-            LogUtil2.d("CurveObj", "saveDataIds is null when calculateFenshi_zhangfu");
+            LogUtil2.debug("CurveObj", "saveDataIds is null when calculateFenshi_zhangfu");
             return;
         }
         String[] colors = lineDesc.getColors();
         if (colors == null || colors.length < 3) {
-            LogUtil2.d("CurveObj", "color is error when calculateFenshi_zhangfu");
+            LogUtil2.debug("CurveObj", "color is error when calculateFenshi_zhangfu");
             return;
         }
         double preClose = getCheckedPreClose();
@@ -2257,7 +2257,7 @@ public class CurveObj extends CurveDataBase {
         int index = baseFile.getFirstIndex();
         int length = prices.length;
         if (index >= length || length == 0) {
-            LogUtil2.d("CurveObj", "firstIndex is error when calculateFenshi_zhangfu");
+            LogUtil2.debug("CurveObj", "firstIndex is error when calculateFenshi_zhangfu");
             return;
         }
         EQCurveItemData itemData = creatCurveItem(drawDataIds[0], length, 0, true);
@@ -2293,7 +2293,7 @@ public class CurveObj extends CurveDataBase {
         }
         int[] dataIds = lineDesc.getDataIds();
         if (dataIds == null || dataIds.length == 0) {
-            LogUtil2.d("CurveObj", "dataIds is error when calculateKline_zlmm");
+            LogUtil2.debug("CurveObj", "dataIds is error when calculateKline_zlmm");
             return;
         }
         double[] inflowFirst = null;
@@ -2325,19 +2325,19 @@ public class CurveObj extends CurveDataBase {
             }
         }
         if (inflowFirst == null || inflowSecond == null || outflowFirst == null || outflowSecond == null) {
-            LogUtil2.d("CurveObj", "data is null when calculateKline_zljg");
+            LogUtil2.debug("CurveObj", "data is null when calculateKline_zljg");
             return;
         }
         double[] baseTimes = baseFile.getDataById(1);
         double[] baseCompare = baseFile.getDataById(10);
         double[] extTimes = extFile.getDataById(1);
         if (baseTimes == null || extTimes == null || baseCompare == null) {
-            LogUtil2.d("CurveObj", "time is null when calculateKline_zljg");
+            LogUtil2.debug("CurveObj", "time is null when calculateKline_zljg");
             return;
         }
         // baseCompare is only used here, as a check that the base data is consistent.
         if (baseCompare.length != baseTimes.length) {
-            LogUtil2.d("CurveObj", "data error");
+            LogUtil2.debug("CurveObj", "data error");
             return;
         }
         // Results go to these two fixed ids, inflow first and outflow second, and not to the
@@ -2403,12 +2403,12 @@ public class CurveObj extends CurveDataBase {
         }
         int[] dataIds = lineDesc.getDataIds();
         if (dataIds == null || dataIds.length == 0) {
-            LogUtil2.d("CurveObj", "dataIds is error when calculateFenshi_zongshou");
+            LogUtil2.debug("CurveObj", "dataIds is error when calculateFenshi_zongshou");
             return;
         }
         int[] drawDataIds = lineDesc.getDrawDataIds();
         if (drawDataIds == null || drawDataIds.length == 0) {
-            LogUtil2.d("CurveObj", "saveDataIds is null when calculateFenshi_zongshou");
+            LogUtil2.debug("CurveObj", "saveDataIds is null when calculateFenshi_zongshou");
             return;
         }
         // The previous close is not used in the sum. A missing previous close still suppresses the
@@ -2423,7 +2423,7 @@ public class CurveObj extends CurveDataBase {
         int index = baseFile.getFirstIndex();
         int length = sourceValues.length;
         if (index >= length || length == 0) {
-            LogUtil2.d("CurveObj", "firstIndex is error when calculateFenshi_zongshou");
+            LogUtil2.debug("CurveObj", "firstIndex is error when calculateFenshi_zongshou");
             return;
         }
         EQCurveItemData itemData = creatCurveItem(drawDataIds[0], length, 0, false);
@@ -2468,7 +2468,7 @@ public class CurveObj extends CurveDataBase {
         while (index < vol.length) {
             if (!CurveUtilTool.isNull(vol[index]) && !(vol[index] <= 0.0)) {
                 if (!CurveUtilTool.isNull(money[index]) && !(money[index] <= 0.0)) {
-                    LogUtil2.i("CurveObj",
+                    LogUtil2.info("CurveObj",
                             "calculateFenshi_average():preAvgPrice=" + lastAvgPrice + ",money=" + money[index] + ", vol="
                             + vol[index] + ", index=" + index);
                     // Average price is money divided by shares. For example, money 10500 with vol
@@ -2477,12 +2477,12 @@ public class CurveObj extends CurveDataBase {
                     avgData[index] = preAvgPrice;
                 } else {
                     avgData[index] = lastAvgPrice;
-                    LogUtil2.e("CurveObj",
+                    LogUtil2.error("CurveObj",
                             "calculateFenshi_average():money Data Error,vol=" + money[index] + ", index=" + index);
                 }
             } else {
                 avgData[index] = lastAvgPrice;
-                LogUtil2.e("CurveObj", "calculateFenshi_average():VOL Data Error,vol=" + vol[index] + ", index=" + index);
+                LogUtil2.error("CurveObj", "calculateFenshi_average():VOL Data Error,vol=" + vol[index] + ", index=" + index);
             }
             // preAvgPrice only changes on a valid point, so it is the fallback for every later bad
             // point.
@@ -2548,7 +2548,7 @@ public class CurveObj extends CurveDataBase {
                         // is repeated and nothing is added to the sums.
                         if (deltaVol < 0.0) {
                             avgData[index] = avgPrice;
-                            LogUtil2.e("CurveObj", "calculateFenshi_average():vol is error, vol error");
+                            LogUtil2.error("CurveObj", "calculateFenshi_average():vol is error, vol error");
                             avgPrice = preAvgPrice;
                             break calc;
                         }
@@ -2559,11 +2559,11 @@ public class CurveObj extends CurveDataBase {
                     // A missing or non-positive price is replaced by the running average, so the
                     // volume still counts without pulling the average toward zero.
                     if (CurveUtilTool.isNull(price[index]) || (currentPrice = price[index]) <= 0.0) {
-                        LogUtil2.e("CurveObj",
+                        LogUtil2.error("CurveObj",
                                 "calculateFenshi_average():current price is error, price=" + price[index] + ", index=" + index);
                         currentPrice = avgPrice;
                     }
-                    LogUtil2.i("CurveObj",
+                    LogUtil2.info("CurveObj",
                             "calculateFenshi_average():preAvgPrice=" + avgPrice + ",currentPrice=" + currentPrice + ", vol=" + deltaVol
                             + ", index=" + index);
                     sumAmount += currentPrice * deltaVol;
@@ -2574,7 +2574,7 @@ public class CurveObj extends CurveDataBase {
                     avgPrice = avgData[index] = sumAmount / sumVol;
                 } else {
                     avgData[index] = avgPrice;
-                    LogUtil2.e("CurveObj", "calculateFenshi_average():VOL Data Error,vol=" + vol[index] + ", index=" + index);
+                    LogUtil2.error("CurveObj", "calculateFenshi_average():VOL Data Error,vol=" + vol[index] + ", index=" + index);
                     avgPrice = preAvgPrice;
                 }
             }
@@ -2807,7 +2807,7 @@ public class CurveObj extends CurveDataBase {
                 if (!(itemTime < firstTime)) {
                     for (int j = 0; j < length; j++) {
                         if (itemTime == getNewFormatTime(times[j])) {
-                            LogUtil2.d("KOP", "calculate_macd==>" + itemTime);
+                            LogUtil2.debug("KOP", "calculate_macd==>" + itemTime);
                             String type = itemType.get(i);
                             // Type 16 marks +1 and type 32 marks -1. Other types leave the point
                             // unchanged.
@@ -3571,7 +3571,7 @@ public class CurveObj extends CurveDataBase {
         } else {
             return;
         }
-        int firstIndex = extFile.F();
+        int firstIndex = extFile.getFirstIndex();
         int all_nlen = dblTime.length;
         // firstIndex comes from extFile but indexes the base time series, so it must be below the
         // base bar count.
@@ -4229,7 +4229,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
         // 第0个值是定义信息ID
-        Object tempObj = baseFile.getStructData(dataIds[0]);
+        Object tempObj = baseFile.getExtData(dataIds[0]);
         if (tempObj instanceof StuffStructData) {
             // 初始化 itemDataList
             final StuffStructData headDefineData = (StuffStructData) tempObj;
@@ -4250,7 +4250,7 @@ public class CurveObj extends CurveDataBase {
                             if (pricesArray instanceof double[]) {
                                 final int yearSelected = 8;
 
-                                ArrayList<Integer> yearTime = stuffCQTimeArray(pricesArray, intArrayTime, yearSelected, baseFile.getDmpLen());
+                                ArrayList<Integer> yearTime = stuffCQTimeArray(pricesArray, intArrayTime, yearSelected, baseFile.getDataLength());
                                 if (yearTime != null && yearTime.size() > 0) {
                                     int[] temp2 = new int[yearTime.size()];
                                     for (int iii = 0; iii < yearTime.size(); iii++) {
@@ -4294,7 +4294,7 @@ public class CurveObj extends CurveDataBase {
                     case 1:
                         dataArray = baseFile.getDoubleData(drawId);
                         if (dataArray instanceof double[]) {
-                            final int dmplen = baseFile.getDmpLen();
+                            final int dmplen = baseFile.getDataLength();
                             final int pos = dataArray.length;
                             itemDataList.remove(drawId);
                             stuffTimeArrayKLine(dataArray, creatItemData(drawId, pos, 0), 8, dmplen);
@@ -4333,7 +4333,7 @@ public class CurveObj extends CurveDataBase {
             // 取不到定义信息时，直接用日K价格数据计算
             double[] doubleArrayPrice = baseFile.getDoubleData(1);
             if (doubleArrayPrice instanceof double[]) {
-                final int dmplen = baseFile.getDmpLen();
+                final int dmplen = baseFile.getDataLength();
                 final int pos = doubleArrayPrice.length;
                 itemDataList.remove(1);
                 stuffTimeArrayKLine(doubleArrayPrice, creatItemData(1, pos, 0), 8, dmplen);
@@ -5539,7 +5539,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
         double volDivider = ((double) vol[0]);
-        int startIdx = baseFile.getStartIndex();
+        int startIdx = baseFile.getFirstIndex();
         int length = liuQiGuBen.length;
         double[] items = creatItemData(saveDataIds[0], length, 0);
         if (volDivider == 0 || CurveUtilTool.isInvalidData(volDivider)) {
@@ -5691,7 +5691,7 @@ public class CurveObj extends CurveDataBase {
         }
         double[] close = null;
         double[] preClose = null;
-        Object type = baseFile.getObjectData(33552);
+        Object type = baseFile.getExtData(33552);
         if (type != null) {
             preClose = baseFile.getDoubleData(72);
             if (!(preClose instanceof double[])) {
@@ -5704,7 +5704,7 @@ public class CurveObj extends CurveDataBase {
                 continue;
             }
             int id = saveDataIds[i];
-            int startIdx = baseFile.getStartIndex();
+            int startIdx = baseFile.getFirstIndex();
             int dstLen = src.length;
             double[] dst = creatItemData(id, dstLen, 0);
             // Only slots from startIdx onward are copied. Earlier slots keep what creatItemData
@@ -5731,7 +5731,7 @@ public class CurveObj extends CurveDataBase {
             double[] items = ((EQCurveItemData) itemDataList.get(dataIds[i])).data;
             double lastItem;
             double curItem;
-            for (int j = baseFile.getStartIndex(); j < close.length; j++) {
+            for (int j = baseFile.getFirstIndex(); j < close.length; j++) {
                 if (j > 0) {
                     lastItem = close[j - 1];
                     // The stored pre-close replaces the previous close only when it lines up bar
@@ -6051,7 +6051,7 @@ public class CurveObj extends CurveDataBase {
         double[] items = itemData.data;
         if (stockPeriod == 5) {
             items[0] = src[0];
-            int startIdx = baseFile.getStartIndex();
+            int startIdx = baseFile.getFirstIndex();
             // Starting at 1 or later keeps src[i - 1] in range. Bar 0 holds the raw value src[0].
             startIdx = Math.max(startIdx, 1);
             for (int i = startIdx; i < dstLen + 1; i++) {
@@ -6802,7 +6802,7 @@ public class CurveObj extends CurveDataBase {
             calculateKline_zhangfu_new(lineDesc);
             return;
         }
-        double curArray[] = data.getDataArray(dataIds[0]);
+        double curArray[] = data.getDoubleData(dataIds[0]);
         if (!(curArray instanceof double[]))
             curArray = null;
         if (curArray == null)
@@ -6822,7 +6822,7 @@ public class CurveObj extends CurveDataBase {
             GetIpoSimpleInfoResponse matcher = IpoSimpleInfoManager.INSTANCE.getStockIpoInfo(getStockCode(), getMarketId(), null);
             if (matcher != null) {
                 String timeStr = "";
-                double newTimes[] = data.getDataArray(1);
+                double newTimes[] = data.getDoubleData(1);
                 if (newTimes != null && newTimes.length > 0) {
                     timeStr = BigDecimal.valueOf(newTimes[0]).toPlainString();
                 }
@@ -6865,10 +6865,10 @@ public class CurveObj extends CurveDataBase {
             LogUtil2.debug("CurveObj", "colors is error when calculateKline_zhangfu_new");
             return;
         }
-        double closeArray[] = data.getDataArray(72);
+        double closeArray[] = data.getDoubleData(72);
         if (!(closeArray instanceof double[]))
             closeArray = null;
-        double rateArray[] = data.getDataArray(dataIds[0]);
+        double rateArray[] = data.getDoubleData(dataIds[0]);
         if (!(rateArray instanceof double[]))
             rateArray = null;
 
@@ -6947,7 +6947,7 @@ public class CurveObj extends CurveDataBase {
             calculateKline_zhangfue_new(lineDesc);
             return;
         }
-        double curArray[] = data.getDataArray(dataIds[0]);
+        double curArray[] = data.getDoubleData(dataIds[0]);
         if (!(curArray instanceof double[]))
             curArray = null;
         if (curArray == null)
@@ -6997,10 +6997,10 @@ public class CurveObj extends CurveDataBase {
             LogUtil2.debug("CurveObj", "colors is error when calculateKline_zhangfu");
             return;
         }
-        double closeArray[] = data.getDataArray(72);
+        double closeArray[] = data.getDoubleData(72);
         if (!(closeArray instanceof double[]))
             closeArray = null;
-        double rateArray[] = data.getDataArray(dataIds[0]);
+        double rateArray[] = data.getDoubleData(dataIds[0]);
         if (!(rateArray instanceof double[]))
             rateArray = null;
 
@@ -7059,10 +7059,10 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        double closeArray[] = data.getDataArray(1);
+        double closeArray[] = data.getDoubleData(1);
         if (!(closeArray instanceof double[]))
             closeArray = null;
-        double timeArray[] = extdata.getDataArray(1);
+        double timeArray[] = extdata.getDoubleData(1);
         if (!(timeArray instanceof double[]))
             timeArray= null;
 
@@ -7070,7 +7070,7 @@ public class CurveObj extends CurveDataBase {
             LogUtil2.debug("CurveObj", "time is null when calculateFenshi_zhulichicang");
             return;
         }
-        double[] ipoClose = extFile.getDataArray(dataIds[0]);
+        double[] ipoClose = extFile.getDoubleData(dataIds[0]);
         if (CurveObj.isArrayInvalide(ipoClose)) {
             LogUtil2.debug("CurveObj", "data is null when calculateFenshi_zhulichicang");
             return;
@@ -7115,8 +7115,8 @@ public class CurveObj extends CurveDataBase {
             else if(dataIds.length == 3) {
                 // These two arrays are fetched again on every row. If either is missing, the
                 // method returns and leaves the rows already written as they are.
-                double[] ipoImprice = extFile.getDataArray(dataIds[1]);
-                double[] ipoSellprice = extFile.getDataArray(dataIds[2]);
+                double[] ipoImprice = extFile.getDoubleData(dataIds[1]);
+                double[] ipoSellprice = extFile.getDoubleData(dataIds[2]);
                 if(CurveObj.isArrayInvalide(ipoImprice) || CurveObj.isArrayInvalide(ipoSellprice)){
                     LogUtil2.debug("CurveObj", "data is null when calculateFenshi_zhulichicang");
                     return;
@@ -7176,7 +7176,7 @@ public class CurveObj extends CurveDataBase {
             // Id 13 comes from the base data and all other ids come from the extended data. Ids
             // not handled by the switch are read but then dropped. If an id repeats, the later one
             // wins.
-            double temp[] = stuffdata.getDataArray(id);
+            double temp[] = stuffdata.getDoubleData(id);
             if(temp instanceof double[]) {
                 double temparray[] = new double[temp.length];
                 // Each source array is converted into a new array of the same length, and only
@@ -7216,10 +7216,10 @@ public class CurveObj extends CurveDataBase {
         int[] drawids = new int[]{36910, 36911, 36912, 36913};
         double[][] m_fArray = new double[4][];
 
-        double close[] = data.getDataArray(1);
+        double close[] = data.getDoubleData(1);
         if (!(close instanceof double[]))
             close = null;
-        double timeArray[] = extdata.getDataArray(1);
+        double timeArray[] = extdata.getDoubleData(1);
         if (!(timeArray instanceof double[]))
             timeArray= null;
         if (close == null || timeArray == null) {
@@ -7302,7 +7302,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        double curArray[] = data.getDataArray(dataIds[0]);
+        double curArray[] = data.getDoubleData(dataIds[0]);
         if (curArray instanceof double[]) {
             int nSource = curArray.length;
             EQCurveItemData itemData = creatCurveItem(savedDataIds[0], nSource, 0, true);
@@ -7350,7 +7350,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        double curArray[] = data.getDataArray(dataIds[0]);
+        double curArray[] = data.getDoubleData(dataIds[0]);
         if (curArray instanceof double[]) {
             int nSource = curArray.length;
             double[] itemDataArray = creatCurveItem(savedDataIds[0], nSource, 0, true).data;
@@ -7936,7 +7936,7 @@ public class CurveObj extends CurveDataBase {
 		}
 		
 		double[]value=struct.getDoubleData(dataIds[0]);
-		Object prevClose=struct.getProperty(6);
+		Object prevClose=struct.getExtData(6);
 		if (value instanceof double[]) {
 			/* 获得技术数据的长度 */
 			int len = value.length;
@@ -8563,7 +8563,7 @@ public class CurveObj extends CurveDataBase {
 
         // The state flips only after every bar is converted; the early false returns leave it
         // untouched.
-        baseFile.setQuanState(false);
+        baseFile.setChuQuanState(false);
         return true;
     }
 
@@ -8630,7 +8630,7 @@ public class CurveObj extends CurveDataBase {
             }
         }
         // Marks baseFile as converted; baseFile is shared with every CurveObj made by copy().
-        baseFile.setQuanState(true);
+        baseFile.setChuQuanState(true);
         return true;
     }
 
@@ -8767,7 +8767,7 @@ public class CurveObj extends CurveDataBase {
 
             // Starts at 1 or later because each bar is compared with index - 1. Bar 0 is compared
             // only with the ext 33285 previous close, when that is a Double.
-            int firstCloseDataIndex = Math.max(stuffCurve.getFirstDataIndex(), 1);
+            int firstCloseDataIndex = Math.max(stuffCurve.getFirstIndex(), 1);
             if (technameLength >= 1) {
                 Object CHISPreClose = stuffCurve.getExtData(33285);
                 if (CHISPreClose instanceof Double) {
@@ -9104,7 +9104,7 @@ public class CurveObj extends CurveDataBase {
      * is never 0.
      */
     private int getVolUnit(StuffCurveStruct stuffCurveStruct) {
-        Object value = stuffCurveStruct.getValue(33286);
+        Object value = stuffCurveStruct.getExtData(33286);
         int i = 100;
         if (value instanceof Integer) {
             int intValue = (Integer) value;
@@ -9191,12 +9191,12 @@ public class CurveObj extends CurveDataBase {
         if (stuffCurveStruct == null) {
             return false;
         }
-        double[] times = stuffCurveStruct.getDoubleArray(1);
+        double[] times = stuffCurveStruct.getDoubleData(1);
         if (times == null || times.length == 0) {
             return false;
         }
         double d = times[0];
-        double[] baseTimes = baseFile.getDoubleArray(1);
+        double[] baseTimes = baseFile.getDoubleData(1);
         if (baseTimes == null || baseTimes.length <= 0) {
             return false;
         }
@@ -9346,7 +9346,7 @@ public class CurveObj extends CurveDataBase {
      */
     private void replaceStructZero(StuffCurveStruct stuffCurveStruct) {
         if (stuffCurveStruct != null) {
-            double[] values = stuffCurveStruct.getDoubleArray(10);
+            double[] values = stuffCurveStruct.getDoubleData(10);
             if (values != null) {
                 for (int i = 0; i < values.length; i++) {
                     if (values[i] == 0.0d) {
@@ -9414,9 +9414,9 @@ public class CurveObj extends CurveDataBase {
         if (baseFile == null) {
             return;
         }
-        double max = (Double) baseFile.getValue(8);
-        double min = (Double) baseFile.getValue(9);
-        double[] prices = baseFile.getDoubleArray(10);
+        double max = (Double) baseFile.getExtData(8);
+        double min = (Double) baseFile.getExtData(9);
+        double[] prices = baseFile.getDoubleData(10);
         if (prices != null && prices.length > 0) {
             if (CurveUtilTool.isInvalidData(max) || max <= 0.0d) {
                 max = prices[0];
@@ -9434,8 +9434,8 @@ public class CurveObj extends CurveDataBase {
                 }
             }
         }
-        baseFile.setValue(8, max);
-        baseFile.setValue(9, min);
+        baseFile.putExtData(8, max);
+        baseFile.putExtData(9, min);
     }
 
     /**
@@ -9445,36 +9445,36 @@ public class CurveObj extends CurveDataBase {
     private void stuffBaseFile() {
         StuffCurveStruct stuffCurveStruct = this.baseFile;
         if (stuffCurveStruct != null) {
-            Object code = stuffCurveStruct.getValue(4);
+            Object code = stuffCurveStruct.getExtData(4);
             if (code instanceof String) {
                 stockCode = (String) code;
             }
-            Object name = stuffCurveStruct.getValue(55);
+            Object name = stuffCurveStruct.getExtData(55);
             if (name instanceof String) {
                 stockName = (String) name;
             }
-            Object marketId = stuffCurveStruct.getValue(34338);
+            Object marketId = stuffCurveStruct.getExtData(34338);
             if (marketId instanceof String) {
                 mMarketId = (String) marketId;
             }
-            Object period = stuffCurveStruct.getValue(32769);
+            Object period = stuffCurveStruct.getExtData(32769);
             if (period instanceof Integer) {
                 stockPeriod = ((Integer) period).intValue();
             }
-            Object decimal = stuffCurveStruct.getValue(32773);
+            Object decimal = stuffCurveStruct.getExtData(32773);
             if (decimal instanceof Integer) {
                 serverDecimal = ((Integer) decimal).intValue();
             }
-            Object overlap = stuffCurveStruct.getValue(34071);
+            Object overlap = stuffCurveStruct.getExtData(34071);
             if (overlap instanceof Integer) {
                 overlapDecimal = ((Integer) overlap).intValue();
             }
-            Object minuteRule = stuffCurveStruct.getValue(32787);
+            Object minuteRule = stuffCurveStruct.getExtData(32787);
             if (minuteRule instanceof Integer) {
                 mUseNewMinuteRule = ((Integer) minuteRule).intValue() == 1;
             }
             if (isFenshi) {
-                Object timeSegments = stuffCurveStruct.getValue(32770);
+                Object timeSegments = stuffCurveStruct.getExtData(32770);
                 if (timeSegments instanceof int[]) {
                     int[] iArr = (int[]) timeSegments;
                     int length = iArr.length;
@@ -9496,7 +9496,7 @@ public class CurveObj extends CurveDataBase {
                     eQCurveItemData.extData = iArr2;
                     this.itemDataList.put(32770, eQCurveItemData);
                 }
-                Object extra = stuffCurveStruct.getValue(6);
+                Object extra = stuffCurveStruct.getExtData(6);
                 if (extra != null) {
                     EQCurveItemData eQCurveItemData2 = new EQCurveItemData(6);
                     eQCurveItemData2.extData = extra;
@@ -9573,7 +9573,7 @@ public class CurveObj extends CurveDataBase {
             vipTechName = null;
             return;
         }
-        Object techName = stuffCurveStruct.getValue(33282);
+        Object techName = stuffCurveStruct.getExtData(33282);
         if (techName instanceof String) {
             vipTechName = (String) techName;
         } else {
@@ -9626,11 +9626,11 @@ public class CurveObj extends CurveDataBase {
 
     public void appendRealDataExtfile(StuffCurveStruct stuffCurveStruct) {
         StuffCurveStruct stuffCurveStruct2 = this.baseFile;
-        Hashtable<Integer, Object> hashtable = stuffCurveStruct.dataTable;
+        Hashtable<Integer, Object> hashtable = stuffCurveStruct.extDataTable;
         if (hashtable != null && stuffCurveStruct2 != null) {
             for (Integer num : hashtable.keySet()) {
-                Object value = stuffCurveStruct.getValue(num.intValue());
-                stuffCurveStruct2.setValue(num, value);
+                Object value = stuffCurveStruct.getExtData(num.intValue());
+                stuffCurveStruct2.putExtData(num, value);
             }
         }
     }
@@ -9642,30 +9642,30 @@ public class CurveObj extends CurveDataBase {
     public void appendRealDataExtfileForFiveDayFenshi(StuffCurveStruct stuffCurveStruct, boolean z) {
         Hashtable<Integer, Object> hashtable;
         StuffCurveStruct stuffCurveStruct2 = this.baseFile;
-        if (!(stuffCurveStruct2 == null || (hashtable = stuffCurveStruct.dataTable) == null)) {
+        if (!(stuffCurveStruct2 == null || (hashtable = stuffCurveStruct.extDataTable) == null)) {
             for (Integer num : hashtable.keySet()) {
-                Object value = stuffCurveStruct.getValue(num.intValue());
+                Object value = stuffCurveStruct.getExtData(num.intValue());
                 int intValue = num.intValue();
                 if (intValue == 8) {
-                    stuffCurveStruct2.setValue(8, Math.max(((Double) value).doubleValue(), ((Double) baseFile.getValue(num.intValue())).doubleValue()));
+                    stuffCurveStruct2.putExtData(8, Math.max(((Double) value).doubleValue(), ((Double) baseFile.getExtData(num.intValue())).doubleValue()));
                 } else if (intValue != 9) {
                     switch (intValue) {
                         case 6:
                             break;
                         default:
-                            stuffCurveStruct2.setValue(num, value);
+                            stuffCurveStruct2.putExtData(num, value);
                             continue;
                     }
 
                 } else {
-                    stuffCurveStruct2.setValue(num, Math.min(((Double) value).doubleValue(), ((Double) baseFile.getValue(num.intValue())).doubleValue()));
+                    stuffCurveStruct2.putExtData(num, Math.min(((Double) value).doubleValue(), ((Double) baseFile.getExtData(num.intValue())).doubleValue()));
                 }
             }
         }
         // With z set and a non-zero one-day point count, the incoming start index is shifted past
         // the points already in the base file.
         if (CurveUtilTool.getFDFenshiOneDayPoint(this.baseFile) != 0 && z) {
-            stuffCurveStruct.setStartIndex(CurveUtilTool.getFDFenshiPointCount(this.baseFile) + stuffCurveStruct.getStartIndex());
+            stuffCurveStruct.setStartIndex(CurveUtilTool.getFDFenshiPointCount(this.baseFile) + stuffCurveStruct.getFirstIndex());
         }
     }
 
@@ -9779,7 +9779,7 @@ public class CurveObj extends CurveDataBase {
         if (baseFile == null) {
             return null;
         }
-        double[] baseValues = baseFile.getDoubleArray(7);
+        double[] baseValues = baseFile.getDoubleData(7);
         double[] openValues = copyValidArray(36055);
         double[] highValues = copyValidArray(36057);
         double[] lowValues = copyValidArray(36058);
@@ -10070,7 +10070,7 @@ public class CurveObj extends CurveDataBase {
         min = (tmpMin != 2.147483647E09 ? Math.min(tmpMin, min) : min);
         // A flat range is widened using the valid values of baseFile array 10.
         if (max == min) {
-            double[] values = baseFile.getDoubleArray(10);
+            double[] values = baseFile.getDoubleData(10);
             if (values != null) {
                 int len = values.length;
                 for (int i = 0; i < len; i++) {
@@ -10248,7 +10248,7 @@ public class CurveObj extends CurveDataBase {
         // Only dataId 11 supplies the close prices. If it is absent, the method logs and returns.
         for (int dataId : dataIds) {
             if (dataId == 11) {
-                closeValues = baseFile.getDoubleArray(dataId);
+                closeValues = baseFile.getDoubleData(dataId);
                 break;
             }
         }
@@ -10540,10 +10540,10 @@ public class CurveObj extends CurveDataBase {
      * 检查是否包含了附图数据
      */
     public boolean containsExtraKlineData() {
-        if (baseFile != null && baseFile.x != null) {
+        if (baseFile != null && baseFile.dataTable != null) {
             // All four ids from 36055 to 36058 must be present; a single missing id returns false.
             for (int i = 36055; i <= 36058; i++) {
-                if (!baseFile.x.containsKey(i)) {
+                if (!baseFile.dataTable.containsKey(i)) {
                     return false;
                 }
             }
@@ -10930,15 +10930,15 @@ public class CurveObj extends CurveDataBase {
         // For techId 7008 a non-null id 13 entry sets the length. Otherwise the length of item 1
         // is used, and 0 if there is none.
         if(this.techId == 7008){
-            if(getBaseFile()!=null&&getBaseFile().x!=null&&getBaseFile().x.containsKey(13)){
-                if(getBaseFile().x.get(13)!=null){
+            if(getBaseFile()!=null&&getBaseFile().dataTable!=null&&getBaseFile().dataTable.containsKey(13)){
+                if(getBaseFile().dataTable.get(13)!=null){
                     hasTime = true;
                 }
             }
         }
 
         if(hasTime){
-            return ((double[])getBaseFile().x.get(13)).length;
+            return ((double[])getBaseFile().dataTable.get(13)).length;
         }
         if(itemDataList.containsKey(1)){
             double[] tempValue = ((EQCurveItemData) itemDataList.get(1)).data;
@@ -10978,7 +10978,7 @@ public class CurveObj extends CurveDataBase {
         String[] fuClosePricesColor = cur.color;
         primClossPrices = pri.data;
         String[] primClosePricesColor = pri.color;
-        int startPosition = baseFile.F();
+        int startPosition = baseFile.getFirstIndex();
         if (startPosition <= 0) {
             startPosition = 1;
         }
@@ -10997,14 +10997,14 @@ public class CurveObj extends CurveDataBase {
         boolean hasTime = false;
         // The count changes only for techId 7008 with a non-null id 14 entry.
         if(this.techId == 7008){
-            if(getBaseFile()!=null&&getBaseFile().x!=null&&getBaseFile().x.containsKey(14)){
-                if(getBaseFile().x.get(14)!=null){
+            if(getBaseFile()!=null&&getBaseFile().dataTable!=null&&getBaseFile().dataTable.containsKey(14)){
+                if(getBaseFile().dataTable.get(14)!=null){
                     hasTime = true;
                 }
             }
         }
         if(hasTime){
-            setCount(((double[])getBaseFile().x.get(14)).length);
+            setCount(((double[])getBaseFile().dataTable.get(14)).length);
         }
     }
 
@@ -11088,15 +11088,15 @@ public class CurveObj extends CurveDataBase {
     public void setFiveDayExtFile(StuffCurveStruct data) {
         // Each id is copied only when present, so a missing value keeps whatever baseFile already
         // held. baseFile must be set first.
-        Object total_vol_data = data.get(32785);
-        Object start_seconds_data = data.get(32784);
+        Object total_vol_data = data.getExtData(32785);
+        Object start_seconds_data = data.getExtData(32784);
 
         if(total_vol_data != null) {
-            this.baseFile.put(32785, total_vol_data);
+            this.baseFile.putExtData(32785, total_vol_data);
         }
 
         if(start_seconds_data != null) {
-            this.baseFile.put(32784, start_seconds_data);
+            this.baseFile.putExtData(32784, start_seconds_data);
         }
 
     }
@@ -11115,12 +11115,12 @@ public class CurveObj extends CurveDataBase {
     }
 
     public void setZuoshouPrice(StuffCurveStruct data) {
-        Object zuoshoujiage = data.get(6);
+        Object zuoshoujiage = data.getExtData(6);
         // Only a Double is stored, and instanceof already rejects null. Any other type leaves the
         // existing entry in place.
         if(zuoshoujiage != null && zuoshoujiage instanceof Double) {
             double price = ((Double)zuoshoujiage).doubleValue();
-            this.baseFile.put(6, price);
+            this.baseFile.putExtData(6, price);
         }
 
     }
@@ -11190,7 +11190,7 @@ public class CurveObj extends CurveDataBase {
 
             // count is refreshed only after all lines are calculated, and only on the success
             // path.
-            this.count = baseFile.getCount();
+            this.count = baseFile.getDataCount();
             return isCalculateOK;
         } else {
             LogUtil2.debug("CurveObj", "param is null when calculate");
@@ -11199,8 +11199,8 @@ public class CurveObj extends CurveDataBase {
     }
 
     private boolean appendData(StuffCurveStruct baseFile, StuffCurveStruct baseFileAppend, List<TechLine> lines, boolean isPremiumData) {
-        int appendCount = baseFileAppend.getCount();
-        int capacity = baseFileAppend.getLength();
+        int appendCount = baseFileAppend.getDataCount();
+        int capacity = baseFileAppend.getDataLength();
         boolean isCalculatedData = false;
         IntList dataIdList = new IntList();
         IntList extDataIdList = new IntList();
@@ -11254,7 +11254,7 @@ public class CurveObj extends CurveDataBase {
 
         // A premium append leaves count alone, so count keeps tracking the normal series.
         if(!isPremiumData) {
-            this.count = baseFile.getCount();
+            this.count = baseFile.getDataCount();
         }
 
         return isCalculatedData;
@@ -11266,7 +11266,7 @@ public class CurveObj extends CurveDataBase {
         } else if(this.baseFile == null) {
             return null;
         } else {
-            double[] srcData = this.baseFile.getDoubles(id);
+            double[] srcData = this.baseFile.getDoubleData(id);
             if(srcData == null) {
                 return null;
             } else {

@@ -2747,7 +2747,7 @@ public final class CurveGraphLine {
     public static void drawDotToLineWithColor(Canvas canvas, Paint paint, CurveLineParser.EQCurveLineDesc desc, CurveObj obj, float[] axisPos, int begin, int end, int top,
                                               int bottom) {
         if (axisPos == null || axisPos.length <= 0) {
-            LogUtil2.log("AM_CURVE", "CurveGraphLine_drawDotToLine axisPos == null || axisPos.length <= 0");
+            LogUtil2.error("AM_CURVE", "CurveGraphLine_drawDotToLine axisPos == null || axisPos.length <= 0");
             return;
         }
         int defaultColor;
@@ -2757,14 +2757,14 @@ public final class CurveGraphLine {
         int[] dataIds = desc.getDrawDataIds();
         CurveObj.TagMaxMin tagMaxMin = obj.getMaxMin(desc.getClassId());
         if (tagMaxMin == null) {
-            LogUtil2.log("AM_CURVE", "CurveGraphLine_drawDotToLine " + "maxMin is null, line name=" + desc.getParamName());
+            LogUtil2.error("AM_CURVE", "CurveGraphLine_drawDotToLine " + "maxMin is null, line name=" + desc.getParamName());
             return;
         }
         double maxValue = tagMaxMin.getMaxValue();
         double minValue = tagMaxMin.getMinValue();
         double maxMinDifferent = maxValue - minValue;
         if (isInvalidData(maxValue) || isInvalidData(minValue)) {
-            LogUtil2.log("AM_CURVE", "CurveGraphLine_drawDotToLine: invalideData, maxValue=" + maxValue + ", minValue=" + minValue + "," +
+            LogUtil2.error("AM_CURVE", "CurveGraphLine_drawDotToLine: invalideData, maxValue=" + maxValue + ", minValue=" + minValue + "," +
                     "" + "line name=" + desc.getParamName());
             return;
         }
@@ -2799,7 +2799,7 @@ public final class CurveGraphLine {
             if (maxMinDifferent == 0) return;
         }
         if (dataIds == null || dataIds.length <= 0) {
-            LogUtil2.log("AM_CURVE", "CurveGraphLine_drawDotToLine " + "dataIds == null || " + "dataIds" + "" + ".length <= 0");
+            LogUtil2.error("AM_CURVE", "CurveGraphLine_drawDotToLine " + "dataIds == null || " + "dataIds" + "" + ".length <= 0");
             return;
         }
         CurveObj.EQCurveItemData itemData = obj.getItem(dataIds[0]);
@@ -2838,7 +2838,7 @@ public final class CurveGraphLine {
                 // joining across the gap.
                 if ((dataValue[i] != 2.147483647E09) && (dataValue[i] != -2.147483648E09)) {
                     if (index > axisPos.length -1) {
-                        LogUtil2.log("AM_CURVE", "CurveGraphLine_drawDotToLine " + "coordinatePoint > axisPos.length -1");
+                        LogUtil2.error("AM_CURVE", "CurveGraphLine_drawDotToLine " + "coordinatePoint > axisPos.length -1");
                         continue;
                     }
                     float x = axisPos[index] + 0.5f;
@@ -3056,7 +3056,7 @@ public final class CurveGraphLine {
      */
     public static void drawGPDXPrinLine(Canvas canvas, Paint paint, CurveLineParser.EQCurveLineDesc desc, CurveObj obj, float[] axisPos, int top, int bottom) {
         if (axisPos == null || axisPos.length <= 0) {
-            LogUtil2.log("CurveGraphLine", "drawDotToLine axisPos == null || axisPos.length <= 0");
+            LogUtil2.error("CurveGraphLine", "drawDotToLine axisPos == null || axisPos.length <= 0");
             return;
         }
         String[] colors = desc.getColors();
@@ -3069,7 +3069,7 @@ public final class CurveGraphLine {
         if (dataIds == null) return;
         CurveObj.TagMaxMin tagMaxMin = obj.getMaxMin(desc.getClassId());
         if (tagMaxMin == null) {
-            LogUtil2.log("CurveGraphLine", "drawGPDXPrinLine maxMin is null");
+            LogUtil2.error("CurveGraphLine", "drawGPDXPrinLine maxMin is null");
             return;
         }
         double maxValue = tagMaxMin.getMaxValue();
@@ -3100,7 +3100,7 @@ public final class CurveGraphLine {
         }
         //0轴 画完
         if (dataIds.length <= 0) {
-            LogUtil2.log("CurveGraphLine", "drawDotToLine dataIds == null || dataIds.length <= 0");
+            LogUtil2.error("CurveGraphLine", "drawDotToLine dataIds == null || dataIds.length <= 0");
             return;
         }
         CurveObj.EQCurveItemData itemDataA = obj.getItem(dataIds[0]);
@@ -6609,7 +6609,7 @@ public final class CurveGraphLine {
                                      CurveObj curveObj, float[] axisPos, int start, int end, int top, int bottom,
                                      boolean drawBaseLine) {
         if (axisPos == null || axisPos.length <= 0) {
-            LogUtil2.log("AM_CURVE", "CurveGraphLine_drawDotToLine axisPos == null || axisPos.length <= 0");
+            LogUtil2.error("AM_CURVE", "CurveGraphLine_drawDotToLine axisPos == null || axisPos.length <= 0");
             return;
         }
         String color = curveObjDesc.getColor(0);
@@ -6623,7 +6623,7 @@ public final class CurveGraphLine {
 
         CurveObj.TagMaxMin maxMin = curveObj.getMaxMin(curveObjDesc.getClassId());
         if (maxMin == null) {
-            LogUtil2.log("AM_CURVE", "CurveGraphLine_drawDotToLine maxMin is null, line name="
+            LogUtil2.error("AM_CURVE", "CurveGraphLine_drawDotToLine maxMin is null, line name="
                     + curveObjDesc.getParamName());
             return;
         }
@@ -6632,7 +6632,7 @@ public final class CurveGraphLine {
         double delta = maxValue - minValue;
         boolean isInvalidData = isInvalidData(maxValue) || isInvalidData(minValue);
         if (isInvalidData) {
-            LogUtil2.log("AM_CURVE", "CurveGraphLine_drawDotToLine: invalideData, maxValue=" + maxValue
+            LogUtil2.error("AM_CURVE", "CurveGraphLine_drawDotToLine: invalideData, maxValue=" + maxValue
                     + ", minValue=" + minValue + ",line name=" + curveObjDesc.getParamName());
             return;
         }
@@ -6664,7 +6664,7 @@ public final class CurveGraphLine {
         }
         boolean isDrawLine = dataIds != null && dataIds.length > 0;
         if (!isDrawLine) {
-            LogUtil2.log("AM_CURVE", "CurveGraphLine_drawDotToLine dataIds == null || dataIds.length <= 0");
+            LogUtil2.error("AM_CURVE", "CurveGraphLine_drawDotToLine dataIds == null || dataIds.length <= 0");
             return;
         }
         CurveObj.EQCurveItemData curveItem = curveObj.getItem(dataIds[0]);
@@ -6760,7 +6760,7 @@ public final class CurveGraphLine {
                 continue;
             }
             if (coordinatePoint > axisPos.length - 1) {
-                LogUtil2.log("AM_CURVE", "CurveGraphLine_drawDotToLine coordinatePoint > axisPos.length -1");
+                LogUtil2.error("AM_CURVE", "CurveGraphLine_drawDotToLine coordinatePoint > axisPos.length -1");
                 continue;
             }
             // The +0.5 aligns the point to the pixel centre. The first valid point opens the path

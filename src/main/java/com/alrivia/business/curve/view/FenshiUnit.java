@@ -121,7 +121,7 @@ public class FenshiUnit extends CurveUnit implements HistoryBSPointDataCallBack,
     @Override
     public void receiveData(CurveDataBean dataModel) {
         super.receiveData(dataModel);
-        LogUtil2.d("BrilliantOperationManager", "receiveData" + this);
+        LogUtil2.debug("BrilliantOperationManager", "receiveData" + this);
         if (dataModel != null) {
             isRecieveData = true;
             LogUtil2.info(TAG, "FenshiUnit_receiveData():techid=" + dataModel.getTechId() + ",dataCount=" + dataModel.getTotalPoint());
@@ -235,7 +235,7 @@ public class FenshiUnit extends CurveUnit implements HistoryBSPointDataCallBack,
             LogUtil2.info(TAG, "history bspoint switch is off or account not support");
             return;
         }
-        LogUtil2.d(TAG, "isShowBS:" + isShowBs);
+        LogUtil2.debug(TAG, "isShowBS:" + isShowBs);
         if (graph == null || dataModel == null) {
             return;
         }
