@@ -2,10 +2,12 @@ package com.alrivia.business.curve.data;
 
 import androidx.annotation.Nullable;
 
+import com.alrivia.business.curve.TechLine;
 import com.alrivia.business.curve.view.CurveUtil;
 import com.evtanix.middleware.data.mobile.StuffCurveStruct;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.IntHashtable;
 
@@ -1060,4 +1062,9 @@ public abstract class CurveDataBase {
         return false;
     }
 
+    /**
+     * Appends the pushed struct's data of the given lines to this curve's base or ext struct;
+     * true when anything was added.
+     */
+    public abstract boolean appendData(StuffCurveStruct target, StuffCurveStruct pushed, List<TechLine> lines);
 }
