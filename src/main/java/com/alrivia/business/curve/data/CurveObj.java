@@ -46,7 +46,6 @@ import com.evtanix.middleware.MiddlewareProxy;
 import unnamed.IntHashtable;
 import unnamed.TechModeStore;
 import java.util.TreeMap;
-import unnamed.IntList;
 
 /**
  * CurveOBJ 中的数据对象
@@ -11202,8 +11201,8 @@ public class CurveObj extends CurveDataBase {
         int appendCount = baseFileAppend.getDataCount();
         int capacity = baseFileAppend.getDataLength();
         boolean isCalculatedData = false;
-        IntList dataIdList = new IntList();
-        IntList extDataIdList = new IntList();
+        IntSet dataIdList = new IntSet();
+        IntSet extDataIdList = new IntSet();
         int len = lines.size();
 
         int type;
