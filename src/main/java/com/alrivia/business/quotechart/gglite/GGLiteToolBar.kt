@@ -179,7 +179,7 @@ class GGLiteToolBar @JvmOverloads constructor(
         backBtn?.setOnClickListener {
             MiddlewareProxy.executorAction(BackAction(1))
         }
-        chartViewRefreshListener = object : ChartViewRefreshListener {
+        chartViewRefreshListener = object : ChartViewRefreshListener() {
             override fun onChartConfigChange() {}
 
             override fun onColorTypeChange(colorStyle: Int) {
@@ -202,7 +202,7 @@ class GGLiteToolBar @JvmOverloads constructor(
         // views.
         itemImgs.clear()
         menuContainer?.removeAllViews()
-        val menuList = GGLiteMenuManager.getToolBarMenuList()
+        val menuList = GGLiteMenuManager.toolBarMenuList
         if (menuList.size != 0) {
             // Menu entries are added in reverse list order, so the last entry in the menu list
             // ends up first in the container.

@@ -106,7 +106,7 @@ class GGLiteInfoRecycleView @JvmOverloads constructor(
         }
         setLayoutManager(layoutManager)
         // Chart config and colour changes rebuild immediately instead of waiting for onForeground.
-        chartViewRefreshListener = object : ChartViewRefreshListener {
+        chartViewRefreshListener = object : ChartViewRefreshListener() {
             override fun onChartConfigChange() {
                 needNotifyConfigChanged = true
                 notifyConfigChanged()
