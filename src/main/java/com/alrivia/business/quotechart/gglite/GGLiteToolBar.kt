@@ -32,7 +32,7 @@ import unnamed.StockColorHelper
 import unnamed.StringUtils4
 import unnamed.ThreadUtils
 import unnamed.TradeMarketUtils
-import unnamed.formatUsdValue
+import unnamed.formatUsdString
 
 class GGLiteToolBar @JvmOverloads constructor(
     context: Context, attribute: AttributeSet? = null
@@ -107,7 +107,7 @@ class GGLiteToolBar @JvmOverloads constructor(
             // A non-numeric price shows the default placeholder string instead of a formatted
             // amount.
             val formatted = if (StringUtils4.isNumeric(price)) {
-                NumberFormatter.formatString(formatUsdValue(price.toBigDecimal().toPlainString(), currency))
+                NumberFormatter.formatString(price.toBigDecimal().toPlainString().formatUsdString(currency))
             } else {
                 resources.getString(R.string.chart_price_default_price)
             }
