@@ -72,6 +72,10 @@ public class CurveTech implements Serializable {
         this.hiddenindex = hiddenindex;
     }
 
+    public boolean isHide() {
+        return isHide;
+    }
+
     public void setHide(boolean isHide) {
         this.isHide = isHide;
     }

@@ -994,7 +994,7 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
 
     private void sendCbasWhenClickTextRightIcon(int techId, EQBasicStockInfo curStock) {
         PageStatHelper.sendCbas(
-                1, "desc." + PageStatHelper.getTechPageName(techId),
+                1, "desc." + PageStatHelper.getTechStatName(techId),
                 true,
                 null,
                 curStock,
@@ -1028,7 +1028,7 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
         // The old-style flow acts only when no phone number is stored. Otherwise the method does
         // nothing.
         if (TextUtils.isEmpty(userId)) {
-            PageStatHelper.sendCbas(1, "zhedang." + PageStatHelper.getTechPageName(techid), true, null, stockInfo, new WebPageInfo(String.valueOf(
+            PageStatHelper.sendCbas(1, "zhedang." + PageStatHelper.getTechStatName(techid), true, null, stockInfo, new WebPageInfo(String.valueOf(
                     1721)));
             final GotoFrameAction action = new GotoFrameAction(1, 1721);
 

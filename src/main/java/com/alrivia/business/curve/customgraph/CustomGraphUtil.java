@@ -353,7 +353,7 @@ public class CustomGraphUtil {
             // lines.
             return data;
         } catch (JSONException e) {
-            LogUtil.printStackTrace(e);
+            LogUtil.logException(e);
             return null;
         }
     }
@@ -371,7 +371,7 @@ public class CustomGraphUtil {
             int techId = Integer.parseInt(ids[1]);
             return new int[] { period, techId };
         } catch (NumberFormatException e) {
-            LogUtil.printStackTrace(e);
+            LogUtil.logException(e);
             return null;
         }
     }
@@ -713,7 +713,7 @@ public class CustomGraphUtil {
             os.write(data);
             os.flush();
         } catch (Exception e) {
-            LogUtil.printStackTrace(e);
+            LogUtil.logException(e);
             // Any failure while building or writing the XML is reported as false. The exception
             // does not propagate.
             return false;

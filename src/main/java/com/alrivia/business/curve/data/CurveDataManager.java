@@ -1204,12 +1204,12 @@ public class CurveDataManager {
                     // A missing period on K-line requests falls back to the runtime period for
                     // this market and is written back into the value map.
                     if (TextUtils.equals("-1", period) && MiddlewareProxy.getmRuntimeDataManager() != null) {
-                        period = "" + MiddlewareProxy.getmRuntimeDataManager().getCurveData().getPeriod(stockMarket);
+                        period = "" + MiddlewareProxy.getmRuntimeDataManager().getCurveDataStruct().getPeriod(stockMarket);
                     }
                     info.setmStockPeriod(Integer.parseInt(period));
                     valueMap.put("period", period);
                     if (MiddlewareProxy.getmRuntimeDataManager() != null) {
-                        int cfqStatus = MiddlewareProxy.getmRuntimeDataManager().getCurveData().getStatQ();
+                        int cfqStatus = MiddlewareProxy.getmRuntimeDataManager().getCurveDataStruct().getStatQ();
                         // The current adjustment state is written only for rids that use quote
                         // adjustment and period.
                         if (updateCFQ(info.getRid())) {
@@ -2906,7 +2906,7 @@ public class CurveDataManager {
             return false;
         }
         return MiddlewareProxy.getmRuntimeDataManager() != null
-                && MiddlewareProxy.getmRuntimeDataManager().getCurveData().getPeriod(info.mStockMarketid) == 5;
+                && MiddlewareProxy.getmRuntimeDataManager().getCurveDataStruct().getPeriod(info.mStockMarketid) == 5;
     }
 
     private void notifyExtraHttpDataArrival(RequestInfo requestInfo, CurveExtraHttpData curveExtraHttpData) {
@@ -3664,7 +3664,7 @@ public class CurveDataManager {
                 return false;
             }
             CurveRuntimeDataStruct crds = MiddlewareProxy
-                    .getmRuntimeDataManager().getCurveData();
+                    .getmRuntimeDataManager().getCurveDataStruct();
             String requestText = "";
             HashMap<String, String> valueMap = requestInfo.getRequest()
                     .getValueMap();
@@ -4328,7 +4328,7 @@ public class CurveDataManager {
                 LogUtil2.error(TAG, "curvedata_getQuanStatus:getmRuntimeDataManager NULL");
                 return 0;
             }
-            int statQ = MiddlewareProxy.getmRuntimeDataManager().getCurveData().getStatQ();
+            int statQ = MiddlewareProxy.getmRuntimeDataManager().getCurveDataStruct().getStatQ();
             HashMap<String, String> valueMap = mRequest.getValueMap();
             // The request's quan overrides the runtime state, and a non-numeric quan throws.
             return valueMap.containsKey("quan") ? Integer.valueOf(valueMap.get("quan")).intValue() : statQ;

@@ -660,7 +660,7 @@ public abstract class CurveSurfaceView extends View implements CurveStatusInterf
     private int getKlineHorizontalInitTechId() {
         StockPageState pageState = MiddlewareProxy.getmRuntimeDataManager();
         if (pageState != null) {
-            CurveRuntimeDataStruct curveData = pageState.getCurveData();
+            CurveRuntimeDataStruct curveData = pageState.getCurveDataStruct();
             if (curveData != null) {
                 return curveData.getKlineTechId();
             }
@@ -1291,7 +1291,7 @@ public abstract class CurveSurfaceView extends View implements CurveStatusInterf
         // Falls back to 5 when page state or stock info is missing.
         StockPageState pageState = MiddlewareProxy.getmRuntimeDataManager();
         if (pageState != null && mStockInfo != null) {
-            CurveRuntimeDataStruct struct = pageState.getCurveData();
+            CurveRuntimeDataStruct struct = pageState.getCurveDataStruct();
             int period = struct.getPeriod(mStockInfo.mMarket);
             return period;
         }
@@ -1955,7 +1955,7 @@ public abstract class CurveSurfaceView extends View implements CurveStatusInterf
                 eqTechStockInfo.setValue(techId);
                 StockPageState pageState = MiddlewareProxy.getmRuntimeDataManager();
                 if (pageState != null) {
-                    CurveRuntimeDataStruct struct = pageState.getCurveData();
+                    CurveRuntimeDataStruct struct = pageState.getCurveDataStruct();
                     if (struct != null) {
                         String period = eqTechStockInfo.getMoreParamValue("period", null);
                         // Only a period valid for the market is stored.
@@ -2866,7 +2866,7 @@ public abstract class CurveSurfaceView extends View implements CurveStatusInterf
             StockPageState pageState = MiddlewareProxy.getmRuntimeDataManager();
             boolean ableGoToPrediction = false; // 仅日K支持预测
             if (pageState != null) {
-                CurveRuntimeDataStruct struct = pageState.getCurveData();
+                CurveRuntimeDataStruct struct = pageState.getCurveDataStruct();
                 if (struct != null && struct.getPeriod(mStockInfo.mMarket) == 5) {
                     ableGoToPrediction = true;
                 }

@@ -276,7 +276,7 @@ public class CurveUnit extends CurveViewGroup implements OnReceiveDataListener, 
         // is looked up with an empty market string.
         StockPageState runtimeDataManager = MiddlewareProxy.getmRuntimeDataManager();
         if (runtimeDataManager != null) {
-            CurveRuntimeDataStruct curveData = runtimeDataManager.getCurveData();
+            CurveRuntimeDataStruct curveData = runtimeDataManager.getCurveDataStruct();
             EQBasicStockInfo stockInfo = getStockInfo();
             return curveData.getPeriod(stockInfo != null ? stockInfo.mMarket : "");
         }
@@ -1392,7 +1392,7 @@ public class CurveUnit extends CurveViewGroup implements OnReceiveDataListener, 
         // market. Otherwise the vol unit reads the second kline id and the other unit reads the
         // first. Every other case returns 0.
         if (runtimeDataManager != null) {
-            CurveRuntimeDataStruct curveData = runtimeDataManager.getCurveData();
+            CurveRuntimeDataStruct curveData = runtimeDataManager.getCurveDataStruct();
             if (curveData != null && getStockInfo() != null && this instanceof TechUnit) {
                 if (CurveConfig.isFenshi(mRid)) {
                     return curveData.getFenShiTechId(CurveUtil.parseMarketId(getStockInfo().mMarket));
@@ -2251,14 +2251,14 @@ public class CurveUnit extends CurveViewGroup implements OnReceiveDataListener, 
         // XG_TECH_PARAM_MAPPING and also pass the period. Any other id is only logged.
         if (isCouldTech(mCurrentTechId)) {// 跳转到云选股
             CurveCtrlNew.getInstance().notifyGoCloudPage(mCurrentTechId);
-            String cname = "xuangu." + PageStatHelper.getTechPageName(mCurrentTechId);
+            String cname = "xuangu." + PageStatHelper.getTechStatName(mCurrentTechId);
             int pageType = PageStatHelper.getPdtId(mCurrentTechId);
             PageStatHelper.reportEntryWithInfo(1, cname, true, null,
                     getStockInfo(), new WebPageInfo(String.valueOf(2400), null, pageType));
         } else if (CurveConfig.XG_TECH_PARAM_MAPPING.indexOfKey(mCurrentTechId) >= 0) {
             // 跳转到选股页面
             CurveCtrlNew.getInstance().notifyGoCFXFXGPage(mCurrentTechId, mCurrentPeriod);
-            String cname = "xuangu." + PageStatHelper.getTechPageName(mCurrentTechId);
+            String cname = "xuangu." + PageStatHelper.getTechStatName(mCurrentTechId);
             int pageType = PageStatHelper.getPdtId(mCurrentTechId);
             PageStatHelper.reportEntryWithInfo(1, cname, true, null,
                     getStockInfo(), new WebPageInfo(String.valueOf(2804), null, pageType));

@@ -406,7 +406,7 @@ public class CurveUtil {
         if (stockPageState == null) {
             return 0;
         }
-        CurveRuntimeDataStruct runtimeDataStruct = stockPageState.getCurveData();
+        CurveRuntimeDataStruct runtimeDataStruct = stockPageState.getCurveDataStruct();
         if (runtimeDataStruct == null) {
             return 0;
         }
@@ -446,7 +446,7 @@ public class CurveUtil {
         if (stockPageState == null) {
             return;
         }
-        CurveRuntimeDataStruct runtimeDataStruct = stockPageState.getCurveData();
+        CurveRuntimeDataStruct runtimeDataStruct = stockPageState.getCurveDataStruct();
         // History fenshi is skipped even when the runtime data exists.
         if (CurveConfig.isHistoryFenshi(techId)) {
             // 历史分时不进行存储
@@ -464,18 +464,18 @@ public class CurveUtil {
             runtimeDataStruct
                     .setFenShiTechMap(marketID, value);
             String fulltech = GsonUtil2.toJson(runtimeDataStruct.getFenShiTechMap(), SparseIntArray.class);
-            MmkvManager.getInstance().getStore("sp_tech_setting")
+            MmkvManager.getInstance().getMmkv("sp_tech_setting")
                     .putString("sp_fenshi_tech_setting_map", fulltech);
         } else {
             // K-line has two independent slots. The flag picks both the runtime field and the
             // persisted key.
             if (secondPeriodGroup) {
-                stockPageState.getCurveData().setKlineTechId2(value);
-                MmkvManager.getInstance().getStore("sp_tech_setting")
+                stockPageState.getCurveDataStruct().setKlineTechId2(value);
+                MmkvManager.getInstance().getMmkv("sp_tech_setting")
                         .putInt("sp_kline_tech_setting2", value);
             } else {
-                stockPageState.getCurveData().setKlineTechId(value);
-                MmkvManager.getInstance().getStore("sp_tech_setting").putInt("sp_kline_tech_setting",
+                stockPageState.getCurveDataStruct().setKlineTechId(value);
+                MmkvManager.getInstance().getMmkv("sp_tech_setting").putInt("sp_kline_tech_setting",
                         value);
             }
         }
@@ -1038,16 +1038,16 @@ public class CurveUtil {
             case 1:
                 // Buy and sell icons always take opposite colors for the same rise-color setting.
                 // Unknown types give -1.
-                return StockColorHelper.getInstance().isGreenRise() ? R.drawable.icon_bs_buy_green_up
+                return !StockColorHelper.getInstance().isRedUpMode() ? R.drawable.icon_bs_buy_green_up
                         : R.drawable.icon_bs_buy_red_up;
             case 2:
-                return StockColorHelper.getInstance().isGreenRise() ? R.drawable.icon_bs_buy_green_down
+                return !StockColorHelper.getInstance().isRedUpMode() ? R.drawable.icon_bs_buy_green_down
                         : R.drawable.icon_bs_buy_red_down;
             case 3:
-                return StockColorHelper.getInstance().isGreenRise() ? R.drawable.icon_bs_sell_red_up
+                return !StockColorHelper.getInstance().isRedUpMode() ? R.drawable.icon_bs_sell_red_up
                         : R.drawable.icon_bs_sell_green_up;
             case 4:
-                return StockColorHelper.getInstance().isGreenRise() ? R.drawable.icon_bs_sell_red_down
+                return !StockColorHelper.getInstance().isRedUpMode() ? R.drawable.icon_bs_sell_red_down
                         : R.drawable.icon_bs_sell_green_down;
             default:
                 return -1;

@@ -1350,7 +1350,7 @@ public class TechUnit extends CurveUnit implements IndicatorCoverListener {
                     //技术切换
                     stepChangeTech();
                     PageStatHelper.reportStockWithFlag(2,
-                            PageStatHelper.getTechPageName(mCurrentTechId), getStockInfo());
+                            PageStatHelper.getTechStatName(mCurrentTechId), getStockInfo());
                 } else if (isCursorVisible() && !isInLongPressState()) {
                     Message msg = Message.obtain();
                     msg.what = 4;
@@ -1408,7 +1408,7 @@ public class TechUnit extends CurveUnit implements IndicatorCoverListener {
                 } else {
                     if (mCurrentTechId == 7145) {
                         String bdldShowUrl = ConfigManager2.getInstance().getString(R.string.bdld_show_url);
-                        String reportEntry = "desc." + PageStatHelper.getTechPageName(7145);
+                        String reportEntry = "desc." + PageStatHelper.getTechStatName(7145);
                         WebPageInfo pageInfo = new WebPageInfo(String.valueOf(2804), null, "eq_mkt_20200121_77");
                         PageStatHelper.reportEntryWithInfo(1, reportEntry, true, null, getStockInfo(), pageInfo);
                         PageJumper.jumpToUrlDefault(bdldShowUrl, null, 2804);

@@ -98,7 +98,7 @@ public final class LiteToolbarManager{
      */
     private void addStockActon() {
         // When logged out, only the group toast dialog is shown and nothing is added.
-        if (!LoginChecker.isLogin(HexinApplication.e())) {
+        if (!LoginChecker.isLogin(HexinApplication.getApp())) {
             new StockGroupToastDialog(MiddlewareProxy.getCurrentActivity(), 8).show();
             return;
         }
@@ -217,7 +217,7 @@ public final class LiteToolbarManager{
         }
         //判断是否支持股票预警
         if (!HexinUtils.isCanAddToStockWarning(stockInfo.mMarket)) {
-            ToastUtils2.showToast(HexinApplication.e().getResources().getString(R.string.price_warning_notice17));
+            ToastUtils2.showToast(HexinApplication.getApp().getResources().getString(R.string.price_warning_notice17));
             return;
         }
         PriceWarningTips.checkStockWarning(stockInfo);
