@@ -231,7 +231,7 @@ public class CurveUtilTool {
                                 // length 3 + 2 = 5.
                                 int newlength = timesrcOldImportant.length + (lastIndex >= 0 ? (timesrcNewImportant.length - lastIndex - 1) : firstIndex);
                                 // 加入X的key
-                                for (Integer key : tstruct.xData.keySet()) {
+                                for (Integer key : tstruct.dataTable.keySet()) {
                                     LogUtil2.debug("curvedata",
                                             "Curve_Data_mergeFile:key=" + key);
                                     Object sobj = sparams.getDoubleData(key);
@@ -272,7 +272,7 @@ public class CurveUtilTool {
                                     tstruct = mergeQuanExt(sparams, tstruct);
                                 }
                                 // 更新扩充数据区数据
-                                Hashtable<Integer, Object> eAll = sparams.extData;
+                                Hashtable<Integer, Object> eAll = sparams.extDataTable;
                                 if (eAll != null) {
                                     for (Integer key : eAll.keySet()) {
                                         // 如果是除权除息的复权数据且已经合并过了，跳过
@@ -543,7 +543,7 @@ public class CurveUtilTool {
             }
 
             // 加入X的key
-            for (Integer key : tstruct.xData.keySet()) {
+            for (Integer key : tstruct.dataTable.keySet()) {
                 LogUtil2.debug("Curve_Data",
                         "Curve_Data_mergeKlineRealDataFile:key=" + key);
                 Object sobj = sdata.getDoubleData(key);
@@ -577,7 +577,7 @@ public class CurveUtilTool {
                 tstruct = mergeQuanExt(sdata, tstruct);
             }
             // 更新扩充数据区数据
-            Hashtable<Integer, Object> eAll = sdata.extData;
+            Hashtable<Integer, Object> eAll = sdata.extDataTable;
             if (eAll != null) {
                 for (Integer key : eAll.keySet()) {
                     // 如果是除权除息的复权数据且已经合并过了，跳过
@@ -648,7 +648,7 @@ public class CurveUtilTool {
                                 int newlength = timesrcOldImportant.length + (lastMatchIndexInNewFile >= 0 ? (timesrcNewImportant.length - lastMatchIndexInNewFile -
                                         1) : 0);
                                 // 加入X的key
-                                for (Integer key : oldStuffStruct.xData.keySet()) {
+                                for (Integer key : oldStuffStruct.dataTable.keySet()) {
                                     LogUtil2.debug("curvedata", "Curve_Data_mergeFile:key=" + key);
                                     Object sobj = newStuffStruct.getDoubleData(key);
                                     if (lastMatchIndexInNewFile >= 0 && sobj instanceof double[]) {
@@ -670,7 +670,7 @@ public class CurveUtilTool {
                                     oldStuffStruct = mergeQuanExt(newStuffStruct, oldStuffStruct);
                                 }
                                 // 更新扩充数据区数据
-                                Hashtable<Integer, Object> eAll = newStuffStruct.extData;
+                                Hashtable<Integer, Object> eAll = newStuffStruct.extDataTable;
                                 if (eAll != null) {
                                     for (Integer key : eAll.keySet()) {
                                         // 如果是除权除息的复权数据且已经合并过了，跳过
