@@ -32,7 +32,7 @@ import unnamed.StockColorHelper
 import unnamed.StringUtils4
 import unnamed.ThreadUtils
 import unnamed.TradeMarketUtils
-import unnamed.formatUsdValue
+import unnamed.formatUsdString
 
 class GGLiteToolBar @JvmOverloads constructor(
     context: Context, attribute: AttributeSet? = null
@@ -107,7 +107,7 @@ class GGLiteToolBar @JvmOverloads constructor(
             // A non-numeric price shows the default placeholder string instead of a formatted
             // amount.
             val formatted = if (StringUtils4.isNumeric(price)) {
-                NumberFormatter.formatString(formatUsdValue(price.toBigDecimal().toPlainString(), currency))
+                NumberFormatter.formatString(price.toBigDecimal().toPlainString().formatUsdString(currency))
             } else {
                 resources.getString(R.string.chart_price_default_price)
             }
@@ -179,7 +179,7 @@ class GGLiteToolBar @JvmOverloads constructor(
         backBtn?.setOnClickListener {
             MiddlewareProxy.executorAction(BackAction(1))
         }
-        chartViewRefreshListener = object : ChartViewRefreshListener {
+        chartViewRefreshListener = object : ChartViewRefreshListener() {
             override fun onChartConfigChange() {}
 
             override fun onColorTypeChange(colorStyle: Int) {
@@ -194,7 +194,7 @@ class GGLiteToolBar @JvmOverloads constructor(
         }
         // This registration is undone only by onRemove; onRemove must be called, or the manager
         // keeps referencing this view.
-        ChartConfigManager.getInstance().registerConfigListener(chartViewRefreshListener!!)
+        ChartConfigManager.instance.registerConfigListener(chartViewRefreshListener!!)
     }
 
     fun onForeground() {
@@ -202,7 +202,7 @@ class GGLiteToolBar @JvmOverloads constructor(
         // views.
         itemImgs.clear()
         menuContainer?.removeAllViews()
-        val menuList = GGLiteMenuManager.getToolBarMenuList()
+        val menuList = GGLiteMenuManager.toolBarMenuList
         if (menuList.size != 0) {
             // Menu entries are added in reverse list order, so the last entry in the menu list
             // ends up first in the container.
@@ -241,7 +241,7 @@ class GGLiteToolBar @JvmOverloads constructor(
 
 
     fun onRemove() {
-        chartViewRefreshListener?.let { ChartConfigManager.getInstance().unregisterConfigListener(it) }
+        chartViewRefreshListener?.let { ChartConfigManager.instance.unregisterConfigListener(it) }
     }
 
 

@@ -237,7 +237,7 @@ class LocalEnlargePopWindow(private val curveGraph: CurveGraph) {
             isShowPop -> isShowPop = false
             else -> showEmitter?.onNext(false)
         }
-        curSelectPoint?.scaling = false
+        curSelectPoint?.isScaling = false
         enlargePop.dismiss()
     }
 
@@ -264,7 +264,7 @@ class LocalEnlargePopWindow(private val curveGraph: CurveGraph) {
         if (!isShowPop) {
             this.curSelectPoint = curSelectPoint
             this.curMotionEvent = curMotionEvent
-            val touchSlop = DrawLineOptionManager.getInstance().mTouchSlop
+            val touchSlop = DrawLineOptionManager.instance.mTouchSlop
             if (abs(x) > touchSlop || abs(y) > touchSlop) {
                 if (!hadInitEmitter)
                     initEmitter()
@@ -278,7 +278,7 @@ class LocalEnlargePopWindow(private val curveGraph: CurveGraph) {
                     ".xsfdkx")
             hadShowSendCBAS = true
         }
-        curSelectPoint.scaling = true
+        curSelectPoint.isScaling = true
         updateScaleBitmap(curSelectPoint)
         val localPoint = getPopupLocation(curMotionEvent)
         LogUtil2.debug(TAG, "eventX = ${curMotionEvent.rawX}, eventY = ${curMotionEvent.rawY}")

@@ -106,7 +106,7 @@ class GGLiteInfoRecycleView @JvmOverloads constructor(
         }
         setLayoutManager(layoutManager)
         // Chart config and colour changes rebuild immediately instead of waiting for onForeground.
-        chartViewRefreshListener = object : ChartViewRefreshListener {
+        chartViewRefreshListener = object : ChartViewRefreshListener() {
             override fun onChartConfigChange() {
                 needNotifyConfigChanged = true
                 notifyConfigChanged()
@@ -124,7 +124,7 @@ class GGLiteInfoRecycleView @JvmOverloads constructor(
             }
         }
         // Paired with unregisterConfigListener in onRemove.
-        ChartConfigManager.getInstance().registerConfigListener(chartViewRefreshListener!!)
+        ChartConfigManager.instance.registerConfigListener(chartViewRefreshListener!!)
     }
 
 
@@ -144,7 +144,7 @@ class GGLiteInfoRecycleView @JvmOverloads constructor(
         lifeCycleManager.pageOnBackground()
         lifeCycleManager.pageOnRemove()
         chartViewRefreshListener?.let {
-            ChartConfigManager.getInstance().unregisterConfigListener(it)
+            ChartConfigManager.instance.unregisterConfigListener(it)
         }
     }
 
