@@ -11,7 +11,7 @@ import okio.ByteString
 /**
  * Description  WebSocket的封装
  */
-class WebSocket2(mClient: OkHttpClient) : WebSocketClient {
+class WebSocket2(mClient: OkHttpClient) : WebSocketConnection {
     var stateListener: WebSocketListener2? = null
         private set
     var messageListener: TextMessageListener? = null
@@ -132,7 +132,7 @@ class WebSocket2(mClient: OkHttpClient) : WebSocketClient {
             // 1001 is the WebSocket going-away code; a new socket on the stored request replaces
             // the closed one at once.
             webSocket?.close(1001, "close")
-            webSocket = client.newWebSocket(request, listener)
+            webSocket = client.newWebSocket(request!!, listener)
             status = ConnectStatus.PREPARE
         }
     }

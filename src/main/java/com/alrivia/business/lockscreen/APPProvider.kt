@@ -42,9 +42,9 @@ object APPProvider {
        // Apply the saved theme before navigating so the target screen opens in it; any value other
        // than 1 loads the default theme.
        if(getCurrentTheme()==1){
-           ThemeSwitchManager.getInstance().loadNightTheme(null)
+           ThemeSwitchManager.loadNightTheme(null)
        }else{
-           ThemeSwitchManager.getInstance().loadDefaultTheme(null)
+           ThemeSwitchManager.loadDefaultTheme(null)
        }
         appServiceI.goHexinActicity(context, routUrl)
         // Only an Activity caller is finished; other contexts stay as they are.
