@@ -82,14 +82,14 @@ public final class FragmentSwitcher2 implements UiDisplayer {
   }
 
   @Override
-  public void show(@NonNull PageController uiController, int layoutKey) {
+  public void display(@NonNull PageController uiController, int layoutKey) {
     // commitNowAllowingStateLoss runs synchronously and does not throw after state has been saved,
     // but this change may be lost on restore.
     replaceFragment(uiController.getFragment()).commitNowAllowingStateLoss();
   }
 
   @Override
-  public void showAsDialog(@NonNull PageController uiController) {
+  public void hide(@NonNull PageController uiController) {
     // Only in-container display is supported.
     throw new UnsupportedOperationException("Cannot show " + uiController + " as dialog.");
   }

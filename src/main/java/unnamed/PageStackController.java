@@ -50,7 +50,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   public boolean paused = false;
   public int tabIndex = 0;
 
-  public PageChangeListener navigationListener;
+  public UiDisplayer navigationListener;
 
   public PageStackController(int indexOfTabBar) {
     // The map is static and shared by all tabs. Every constructor puts the same entries again, so
@@ -465,9 +465,9 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     }
 
     if (controller instanceof DialogPageController) {
-      this.navigationListener.notifyDialogShown(controller);
+      this.navigationListener.hide(controller);
     } else {
-      this.navigationListener.notifyPageSwitched(controller, navigationIndex);
+      this.navigationListener.display(controller, navigationIndex);
     }
   }
 
@@ -785,7 +785,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   }
 
 
-  public void setNavigationListener(PageChangeListener navigationListener) {
+  public void setNavigationListener(UiDisplayer navigationListener) {
     this.navigationListener = navigationListener;
   }
 
