@@ -47,11 +47,11 @@ public class ImageViewHelper extends HexCodeUtils {
         TypedArray array = null;
 
         try {
-            array = imageView.getContext().obtainStyledAttributes(attrs, ShapeRecyclerViewStyleable.HXUISkinImageViewHelper, defStyleAttr, 0);
+            array = imageView.getContext().obtainStyledAttributes(attrs, R.styleable.HXUISkinImageViewHelper, defStyleAttr, 0);
 
-            resId = array.getResourceId(ShapeRecyclerViewStyleable.HXUISkinImageViewHelper_android_src, 0);
+            resId = array.getResourceId(R.styleable.HXUISkinImageViewHelper_android_src, 0);
             // srcCompat, if set, overrides android:src
-            int srcCompatId = array.getResourceId(ShapeRecyclerViewStyleable.HXUISkinImageViewHelper_srcCompat, 0);
+            int srcCompatId = array.getResourceId(R.styleable.HXUISkinImageViewHelper_srcCompat, 0);
             srcCompatId = HexCodeUtils.sanitizeHexValue(srcCompatId);
             if (srcCompatId != 0) {
                 resId = srcCompatId;

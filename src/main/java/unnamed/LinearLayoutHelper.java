@@ -20,11 +20,11 @@ public class LinearLayoutHelper extends HexCodeUtils {
     }
 
     public void loadAttributes(AttributeSet attrs, int defStyle) {
-        TypedArray array = this.view.getContext().obtainStyledAttributes(attrs, ShapeRecyclerViewStyleable.HXUISkinLinearLayoutHelper, defStyle, 0);
+        TypedArray array = this.view.getContext().obtainStyledAttributes(attrs, R.styleable.HXUISkinLinearLayoutHelper, defStyle, 0);
         // The array is recycled in finally, so an exception while reading cannot leak it.
         try {
-            if (array.hasValue(ShapeRecyclerViewStyleable.HXUISkinLinearLayoutHelper_android_divider)) {
-                this.dividerResId = array.getResourceId(ShapeRecyclerViewStyleable.HXUISkinLinearLayoutHelper_android_divider, 0);
+            if (array.hasValue(R.styleable.HXUISkinLinearLayoutHelper_android_divider)) {
+                this.dividerResId = array.getResourceId(R.styleable.HXUISkinLinearLayoutHelper_android_divider, 0);
             }
         } finally {
             array.recycle();

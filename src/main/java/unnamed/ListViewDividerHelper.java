@@ -17,9 +17,9 @@ public class ListViewDividerHelper extends HexCodeUtils {
      * is absent, any id stored earlier is kept.
      */
     public void loadAttributes(AttributeSet attrs, int defStyleAttr) {
-        TypedArray typedArray = this.listView.getContext().obtainStyledAttributes(attrs, ShapeRecyclerViewStyleable.HXUISkinListViewHelper, defStyleAttr, 0);
+        TypedArray typedArray = this.listView.getContext().obtainStyledAttributes(attrs, R.styleable.HXUISkinListViewHelper, defStyleAttr, 0);
         try {
-            int index = ShapeRecyclerViewStyleable.HXUISkinListViewHelper_android_divider;
+            int index = R.styleable.HXUISkinListViewHelper_android_divider;
             if (typedArray.hasValue(index)) {
                 this.dividerResId = typedArray.getResourceId(index, 0);
             }

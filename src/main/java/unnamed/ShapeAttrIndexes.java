@@ -1,6 +1,6 @@
 package unnamed;
 
-//返回ShapeRecyclerViewStyleable中对应属性所对应的下标
+//返回R.styleable中对应属性所对应的下标
 public final class ShapeAttrIndexes implements ShapeAttrs {
 
 	/**
@@ -11,142 +11,142 @@ public final class ShapeAttrIndexes implements ShapeAttrs {
 	 */
 	@Override
 	public int endColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_endColor;
+		return R.styleable.ShapeRadioGroup_shape_endColor;
 	}
 
 	@Override
 	public int gradientRadiusIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_gradientRadius;
+		return R.styleable.ShapeRadioGroup_shape_gradientRadius;
 	}
 
 	@Override
 	public int thicknessIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_thickness;
+		return R.styleable.ShapeRadioGroup_shape_thickness;
 	}
 
 	@Override
 	public int useLevelIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_useLevel;
+		return R.styleable.ShapeRadioGroup_shape_useLevel;
 	}
 
 	@Override
 	public int strokeFocusedColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_strokeFocusedColor;
+		return R.styleable.ShapeRadioGroup_shape_strokeFocusedColor;
 	}
 
 	@Override
 	public int strokeWidthIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_strokeWidth;
+		return R.styleable.ShapeRadioGroup_shape_strokeWidth;
 	}
 
 	@Override
 	public int strokePressedColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_strokePressedColor;
+		return R.styleable.ShapeRadioGroup_shape_strokePressedColor;
 	}
 
 	@Override
 	public int strokeDisabledColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_strokeDisabledColor;
+		return R.styleable.ShapeRadioGroup_shape_strokeDisabledColor;
 	}
 
 	@Override
 	public int shadowOffsetYIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_shadowOffsetY;
+		return R.styleable.ShapeRadioGroup_shape_shadowOffsetY;
 	}
 
 	@Override
 	public int solidSelectedColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_solidSelectedColor;
+		return R.styleable.ShapeRadioGroup_shape_solidSelectedColor;
 	}
 
 	@Override
 	public int centerXIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_centerX;
+		return R.styleable.ShapeRadioGroup_shape_centerX;
 	}
 
 	@Override
 	public int innerRadiusRatioIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_innerRadiusRatio;
+		return R.styleable.ShapeRadioGroup_shape_innerRadiusRatio;
 	}
 
 	@Override
 	public int innerRadiusIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_innerRadius;
+		return R.styleable.ShapeRadioGroup_shape_innerRadius;
 	}
 
 	@Override
 	public int gradientTypeIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_gradientType;
+		return R.styleable.ShapeRadioGroup_shape_gradientType;
 	}
 
 	@Override
 	public int heightIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_height;
+		return R.styleable.ShapeRadioGroup_shape_height;
 	}
 
 	@Override
 	public int bottomRightRadiusIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_bottomRightRadius;
+		return R.styleable.ShapeRadioGroup_shape_bottomRightRadius;
 	}
 
 	@Override
 	public int topRightRadiusIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_topRightRadius;
+		return R.styleable.ShapeRadioGroup_shape_topRightRadius;
 	}
 
 	@Override
 	public int solidPressedColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_solidPressedColor;
+		return R.styleable.ShapeRadioGroup_shape_solidPressedColor;
 	}
 
 	@Override
 	public int radiusIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_radius;
+		return R.styleable.ShapeRadioGroup_shape_radius;
 	}
 
 	@Override
 	public int shadowColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_shadowColor;
+		return R.styleable.ShapeRadioGroup_shape_shadowColor;
 	}
 
 	@Override
 	public int dashGapIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_dashGap;
+		return R.styleable.ShapeRadioGroup_shape_dashGap;
 	}
 
 	@Override
 	public int strokeSelectedColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_strokeSelectedColor;
+		return R.styleable.ShapeRadioGroup_shape_strokeSelectedColor;
 	}
 
 	@Override
 	public int solidColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_solidColor;
+		return R.styleable.ShapeRadioGroup_shape_solidColor;
 	}
 
 	@Override
 	public int bottomLeftRadiusIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_bottomLeftRadius;
+		return R.styleable.ShapeRadioGroup_shape_bottomLeftRadius;
 	}
 
 	@Override
 	public int startColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_startColor;
+		return R.styleable.ShapeRadioGroup_shape_startColor;
 	}
 
 	@Override
 	public int thicknessRatioIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_thicknessRatio;
+		return R.styleable.ShapeRadioGroup_shape_thicknessRatio;
 	}
 
 	@Override
 	public int centerYIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_centerY;
+		return R.styleable.ShapeRadioGroup_shape_centerY;
 	}
 
 	@Override
 	public int shadowSizeIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_shadowSize;
+		return R.styleable.ShapeRadioGroup_shape_shadowSize;
 	}
 
 	/**
@@ -154,72 +154,72 @@ public final class ShapeAttrIndexes implements ShapeAttrs {
 	 */
 	@Override
 	public int shapeIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape;
+		return R.styleable.ShapeRadioGroup_shape;
 	}
 
 	@Override
 	public int centerColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_centerColor;
+		return R.styleable.ShapeRadioGroup_shape_centerColor;
 	}
 
 	@Override
 	public int solidFocusedColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_solidFocusedColor;
+		return R.styleable.ShapeRadioGroup_shape_solidFocusedColor;
 	}
 
 	@Override
 	public int strokeStartColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_strokeStartColor;
+		return R.styleable.ShapeRadioGroup_shape_strokeStartColor;
 	}
 
 	@Override
 	public int widthIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_width;
+		return R.styleable.ShapeRadioGroup_shape_width;
 	}
 
 	@Override
 	public int topLeftRadiusIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_topLeftRadius;
+		return R.styleable.ShapeRadioGroup_shape_topLeftRadius;
 	}
 
 	@Override
 	public int strokeEndColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_strokeEndColor;
+		return R.styleable.ShapeRadioGroup_shape_strokeEndColor;
 	}
 
 	@Override
 	public int lineGravityIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_lineGravity;
+		return R.styleable.ShapeRadioGroup_shape_lineGravity;
 	}
 
 	@Override
 	public int angleIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_angle;
+		return R.styleable.ShapeRadioGroup_shape_angle;
 	}
 
 	@Override
 	public int solidDisabledColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_solidDisabledColor;
+		return R.styleable.ShapeRadioGroup_shape_solidDisabledColor;
 	}
 
 	@Override
 	public int dashWidthIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_dashWidth;
+		return R.styleable.ShapeRadioGroup_shape_dashWidth;
 	}
 
 	@Override
 	public int strokeColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_strokeColor;
+		return R.styleable.ShapeRadioGroup_shape_strokeColor;
 	}
 
 	@Override
 	public int strokeCenterColorIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_strokeCenterColor;
+		return R.styleable.ShapeRadioGroup_shape_strokeCenterColor;
 	}
 
 	@Override
 	public int shadowOffsetXIndex() {
-		return ShapeRecyclerViewStyleable.ShapeRadioGroup_shape_shadowOffsetX;
+		return R.styleable.ShapeRadioGroup_shape_shadowOffsetX;
 	}
 
 }

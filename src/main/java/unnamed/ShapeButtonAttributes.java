@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Each getter returns the position of one shape attribute in the ShapeButton styleable array of
- * ShapeRecyclerViewStyleable. These are array positions, not resource ids. They only line up with
+ * R.styleable. These are array positions, not resource ids. They only line up with
  * a TypedArray obtained with that same array.
  */
 public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
@@ -10,43 +10,43 @@ public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
   @Override
   public int getShapeEndColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_endColor;
+    return R.styleable.ShapeButton_shape_endColor;
   }
   
   @Override
   public int getShapeGradientRadiusIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_gradientRadius;
+    return R.styleable.ShapeButton_shape_gradientRadius;
   }
   
   @Override
   public int getShapeThicknessIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_thickness;
+    return R.styleable.ShapeButton_shape_thickness;
   }
   
   @Override
   public int getShapeUseLevelIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_useLevel;
+    return R.styleable.ShapeButton_shape_useLevel;
   }
   
   @Override
   public int getShapeStrokeFocusedColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_strokeFocusedColor;
+    return R.styleable.ShapeButton_shape_strokeFocusedColor;
   }
   
   @Override
   public int getShapeStrokeWidthIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_strokeWidth;
+    return R.styleable.ShapeButton_shape_strokeWidth;
   }
   
   @Override
   public int getShapeStrokePressedColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_strokePressedColor;
+    return R.styleable.ShapeButton_shape_strokePressedColor;
   }
   
   /**
@@ -57,31 +57,31 @@ public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
   @Override
   public int getShapeTextFocusedColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_textFocusedColor;
+    return R.styleable.ShapeButton_shape_textFocusedColor;
   }
   
   @Override
   public int getShapeStrokeDisabledColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_strokeDisabledColor;
+    return R.styleable.ShapeButton_shape_strokeDisabledColor;
   }
   
   @Override
   public int getShapeShadowOffsetYIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_shadowOffsetY;
+    return R.styleable.ShapeButton_shape_shadowOffsetY;
   }
   
   @Override
   public int getShapeSolidSelectedColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_solidSelectedColor;
+    return R.styleable.ShapeButton_shape_solidSelectedColor;
   }
   
   @Override
   public int getShapeCenterXIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_centerX;
+    return R.styleable.ShapeButton_shape_centerX;
   }
   
   /**
@@ -91,43 +91,43 @@ public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
   @Override
   public int getShapeInnerRadiusRatioIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_innerRadiusRatio;
+    return R.styleable.ShapeButton_shape_innerRadiusRatio;
   }
   
   @Override
   public int getShapeInnerRadiusIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_innerRadius;
+    return R.styleable.ShapeButton_shape_innerRadius;
   }
   
   @Override
   public int getShapeTextDisabledColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_textDisabledColor;
+    return R.styleable.ShapeButton_shape_textDisabledColor;
   }
   
   @Override
   public int getShapeGradientTypeIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_gradientType;
+    return R.styleable.ShapeButton_shape_gradientType;
   }
   
   @Override
   public int getShapeHeightIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_height;
+    return R.styleable.ShapeButton_shape_height;
   }
   
   @Override
   public int getShapeBottomRightRadiusIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_bottomRightRadius;
+    return R.styleable.ShapeButton_shape_bottomRightRadius;
   }
   
   @Override
   public int getShapeTopRightRadiusIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_topRightRadius;
+    return R.styleable.ShapeButton_shape_topRightRadius;
   }
   
   /**
@@ -137,7 +137,7 @@ public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
   @Override
   public int getShapeSolidPressedColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_solidPressedColor;
+    return R.styleable.ShapeButton_shape_solidPressedColor;
   }
   
   /**
@@ -147,55 +147,55 @@ public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
   @Override
   public int getShapeRadiusIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_radius;
+    return R.styleable.ShapeButton_shape_radius;
   }
   
   @Override
   public int getShapeTextGradientOrientationIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_textGradientOrientation;
+    return R.styleable.ShapeButton_shape_textGradientOrientation;
   }
   
   @Override
   public int getShapeShadowColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_shadowColor;
+    return R.styleable.ShapeButton_shape_shadowColor;
   }
   
   @Override
   public int getShapeDashGapIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_dashGap;
+    return R.styleable.ShapeButton_shape_dashGap;
   }
   
   @Override
   public int getShapeStrokeSelectedColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_strokeSelectedColor;
+    return R.styleable.ShapeButton_shape_strokeSelectedColor;
   }
   
   @Override
   public int getShapeSolidColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_solidColor;
+    return R.styleable.ShapeButton_shape_solidColor;
   }
   
   @Override
   public int getShapeBottomLeftRadiusIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_bottomLeftRadius;
+    return R.styleable.ShapeButton_shape_bottomLeftRadius;
   }
   
   @Override
   public int getShapeTextStrokeSizeIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_textStrokeSize;
+    return R.styleable.ShapeButton_shape_textStrokeSize;
   }
   
   @Override
   public int getShapeTextStrokeColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_textStrokeColor;
+    return R.styleable.ShapeButton_shape_textStrokeColor;
   }
   
   /**
@@ -205,49 +205,49 @@ public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
   @Override
   public int getShapeTextCenterColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_textCenterColor;
+    return R.styleable.ShapeButton_shape_textCenterColor;
   }
   
   @Override
   public int getShapeStartColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_startColor;
+    return R.styleable.ShapeButton_shape_startColor;
   }
   
   @Override
   public int getShapeTextStartColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_textStartColor;
+    return R.styleable.ShapeButton_shape_textStartColor;
   }
   
   @Override
   public int getShapeTextPressedColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_textPressedColor;
+    return R.styleable.ShapeButton_shape_textPressedColor;
   }
   
   @Override
   public int getShapeThicknessRatioIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_thicknessRatio;
+    return R.styleable.ShapeButton_shape_thicknessRatio;
   }
   
   @Override
   public int getShapeCenterYIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_centerY;
+    return R.styleable.ShapeButton_shape_centerY;
   }
   
   @Override
   public int getShapeShadowSizeIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_shadowSize;
+    return R.styleable.ShapeButton_shape_shadowSize;
   }
   
   @Override
   public int getShapeTextSelectedColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_textSelectedColor;
+    return R.styleable.ShapeButton_shape_textSelectedColor;
   }
   
   /**
@@ -256,96 +256,96 @@ public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
   @Override
   public int getShapeIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape;
+    return R.styleable.ShapeButton_shape;
   }
   
   @Override
   public int getShapeCenterColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_centerColor;
+    return R.styleable.ShapeButton_shape_centerColor;
   }
   
   @Override
   public int getShapeTextColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_textColor;
+    return R.styleable.ShapeButton_shape_textColor;
   }
   
   @Override
   public int getShapeSolidFocusedColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_solidFocusedColor;
+    return R.styleable.ShapeButton_shape_solidFocusedColor;
   }
   
   @Override
   public int getShapeStrokeStartColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_strokeStartColor;
+    return R.styleable.ShapeButton_shape_strokeStartColor;
   }
   
   @Override
   public int getShapeWidthIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_width;
+    return R.styleable.ShapeButton_shape_width;
   }
   
   @Override
   public int getShapeTopLeftRadiusIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_topLeftRadius;
+    return R.styleable.ShapeButton_shape_topLeftRadius;
   }
   
   @Override
   public int getShapeStrokeEndColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_strokeEndColor;
+    return R.styleable.ShapeButton_shape_strokeEndColor;
   }
   
   @Override
   public int getShapeLineGravityIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_lineGravity;
+    return R.styleable.ShapeButton_shape_lineGravity;
   }
   
   @Override
   public int getShapeAngleIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_angle;
+    return R.styleable.ShapeButton_shape_angle;
   }
   
   @Override
   public int getShapeSolidDisabledColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_solidDisabledColor;
+    return R.styleable.ShapeButton_shape_solidDisabledColor;
   }
   
   @Override
   public int getShapeTextEndColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_textEndColor;
+    return R.styleable.ShapeButton_shape_textEndColor;
   }
   
   @Override
   public int getShapeDashWidthIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_dashWidth;
+    return R.styleable.ShapeButton_shape_dashWidth;
   }
   
   @Override
   public int getShapeStrokeColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_strokeColor;
+    return R.styleable.ShapeButton_shape_strokeColor;
   }
   
   @Override
   public int getShapeStrokeCenterColorIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_strokeCenterColor;
+    return R.styleable.ShapeButton_shape_strokeCenterColor;
   }
   
   @Override
   public int getShapeShadowOffsetXIndex()
   {
-    return ShapeRecyclerViewStyleable.ShapeButton_shape_shadowOffsetX;
+    return R.styleable.ShapeButton_shape_shadowOffsetX;
   }
 }

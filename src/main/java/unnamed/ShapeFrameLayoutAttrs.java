@@ -2,28 +2,28 @@ package unnamed;
 
 /**
  * Binds the ShapeAttrs lookup to the ShapeFrameLayout attribute set. Every getter returns a fixed
- * constant from ShapeRecyclerViewStyleable, never a resolved attribute value. The class holds no
+ * constant from R.styleable, never a resolved attribute value. The class holds no
  * state, so one instance can serve any number of views.
  */
 public final class ShapeFrameLayoutAttrs implements ShapeAttrs {
     @Override
     public int getEndColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_endColor;
+        return R.styleable.ShapeFrameLayout_shape_endColor;
     }
 
     @Override
     public int getGradientRadius() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_gradientRadius;
+        return R.styleable.ShapeFrameLayout_shape_gradientRadius;
     }
 
     @Override
     public int getThickness() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_thickness;
+        return R.styleable.ShapeFrameLayout_shape_thickness;
     }
 
     @Override
     public int getUseLevel() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_useLevel;
+        return R.styleable.ShapeFrameLayout_shape_useLevel;
     }
 
     /**
@@ -32,37 +32,37 @@ public final class ShapeFrameLayoutAttrs implements ShapeAttrs {
      */
     @Override
     public int getStrokeFocusedColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_strokeFocusedColor;
+        return R.styleable.ShapeFrameLayout_shape_strokeFocusedColor;
     }
 
     @Override
     public int getStrokeWidth() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_strokeWidth;
+        return R.styleable.ShapeFrameLayout_shape_strokeWidth;
     }
 
     @Override
     public int getStrokePressedColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_strokePressedColor;
+        return R.styleable.ShapeFrameLayout_shape_strokePressedColor;
     }
 
     @Override
     public int getStrokeDisabledColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_strokeDisabledColor;
+        return R.styleable.ShapeFrameLayout_shape_strokeDisabledColor;
     }
 
     @Override
     public int getShadowOffsetY() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_shadowOffsetY;
+        return R.styleable.ShapeFrameLayout_shape_shadowOffsetY;
     }
 
     @Override
     public int getSolidSelectedColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_solidSelectedColor;
+        return R.styleable.ShapeFrameLayout_shape_solidSelectedColor;
     }
 
     @Override
     public int getCenterX() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_centerX;
+        return R.styleable.ShapeFrameLayout_shape_centerX;
     }
 
     /**
@@ -71,87 +71,87 @@ public final class ShapeFrameLayoutAttrs implements ShapeAttrs {
      */
     @Override
     public int getInnerRadiusRatio() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_innerRadiusRatio;
+        return R.styleable.ShapeFrameLayout_shape_innerRadiusRatio;
     }
 
     @Override
     public int getInnerRadius() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_innerRadius;
+        return R.styleable.ShapeFrameLayout_shape_innerRadius;
     }
 
     @Override
     public int getGradientType() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_gradientType;
+        return R.styleable.ShapeFrameLayout_shape_gradientType;
     }
 
     @Override
     public int getHeight() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_height;
+        return R.styleable.ShapeFrameLayout_shape_height;
     }
 
     @Override
     public int getBottomRightRadius() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_bottomRightRadius;
+        return R.styleable.ShapeFrameLayout_shape_bottomRightRadius;
     }
 
     @Override
     public int getTopRightRadius() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_topRightRadius;
+        return R.styleable.ShapeFrameLayout_shape_topRightRadius;
     }
 
     @Override
     public int getSolidPressedColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_solidPressedColor;
+        return R.styleable.ShapeFrameLayout_shape_solidPressedColor;
     }
 
     @Override
     public int getRadius() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_radius;
+        return R.styleable.ShapeFrameLayout_shape_radius;
     }
 
     @Override
     public int getShadowColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_shadowColor;
+        return R.styleable.ShapeFrameLayout_shape_shadowColor;
     }
 
     @Override
     public int getDashGap() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_dashGap;
+        return R.styleable.ShapeFrameLayout_shape_dashGap;
     }
 
     @Override
     public int getStrokeSelectedColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_strokeSelectedColor;
+        return R.styleable.ShapeFrameLayout_shape_strokeSelectedColor;
     }
 
     @Override
     public int getSolidColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_solidColor;
+        return R.styleable.ShapeFrameLayout_shape_solidColor;
     }
 
     @Override
     public int getBottomLeftRadius() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_bottomLeftRadius;
+        return R.styleable.ShapeFrameLayout_shape_bottomLeftRadius;
     }
 
     @Override
     public int getStartColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_startColor;
+        return R.styleable.ShapeFrameLayout_shape_startColor;
     }
 
     @Override
     public int getThicknessRatio() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_thicknessRatio;
+        return R.styleable.ShapeFrameLayout_shape_thicknessRatio;
     }
 
     @Override
     public int getCenterY() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_centerY;
+        return R.styleable.ShapeFrameLayout_shape_centerY;
     }
 
     @Override
     public int getShadowSize() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_shadowSize;
+        return R.styleable.ShapeFrameLayout_shape_shadowSize;
     }
 
     /**
@@ -160,17 +160,17 @@ public final class ShapeFrameLayoutAttrs implements ShapeAttrs {
      */
     @Override
     public int getShape() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape;
+        return R.styleable.ShapeFrameLayout_shape;
     }
 
     @Override
     public int getCenterColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_centerColor;
+        return R.styleable.ShapeFrameLayout_shape_centerColor;
     }
 
     @Override
     public int getSolidFocusedColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_solidFocusedColor;
+        return R.styleable.ShapeFrameLayout_shape_solidFocusedColor;
     }
 
     /**
@@ -179,56 +179,56 @@ public final class ShapeFrameLayoutAttrs implements ShapeAttrs {
      */
     @Override
     public int getStrokeStartColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_strokeStartColor;
+        return R.styleable.ShapeFrameLayout_shape_strokeStartColor;
     }
 
     @Override
     public int getWidth() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_width;
+        return R.styleable.ShapeFrameLayout_shape_width;
     }
 
     @Override
     public int getTopLeftRadius() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_topLeftRadius;
+        return R.styleable.ShapeFrameLayout_shape_topLeftRadius;
     }
 
     @Override
     public int getStrokeEndColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_strokeEndColor;
+        return R.styleable.ShapeFrameLayout_shape_strokeEndColor;
     }
 
     @Override
     public int getLineGravity() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_lineGravity;
+        return R.styleable.ShapeFrameLayout_shape_lineGravity;
     }
 
     @Override
     public int getAngle() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_angle;
+        return R.styleable.ShapeFrameLayout_shape_angle;
     }
 
     @Override
     public int getSolidDisabledColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_solidDisabledColor;
+        return R.styleable.ShapeFrameLayout_shape_solidDisabledColor;
     }
 
     @Override
     public int getDashWidth() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_dashWidth;
+        return R.styleable.ShapeFrameLayout_shape_dashWidth;
     }
 
     @Override
     public int getStrokeColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_strokeColor;
+        return R.styleable.ShapeFrameLayout_shape_strokeColor;
     }
 
     @Override
     public int getStrokeCenterColor() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_strokeCenterColor;
+        return R.styleable.ShapeFrameLayout_shape_strokeCenterColor;
     }
 
     @Override
     public int getShadowOffsetX() {
-        return ShapeRecyclerViewStyleable.ShapeFrameLayout_shape_shadowOffsetX;
+        return R.styleable.ShapeFrameLayout_shape_shadowOffsetX;
     }
 }

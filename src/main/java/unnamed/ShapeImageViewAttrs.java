@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Each ChartMetrics getter returns the ShapeRecyclerViewStyleable constant for the same attribute
+ * Each ChartMetrics getter returns the R.styleable constant for the same attribute
  * name with the ShapeImageView_ prefix. All values are plain ints, so a getter paired with the
  * wrong constant still compiles and silently reads another attribute. Keep getter and constant
  * names matched when adding or renaming attributes.
@@ -10,214 +10,214 @@ public final class ShapeImageViewAttrs implements ChartMetrics {
 
     @Override
     public int getEndColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_endColor;
+        return R.styleable.ShapeImageView_shape_endColor;
     }
 
     @Override
     public int getGradientRadiusAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_gradientRadius;
+        return R.styleable.ShapeImageView_shape_gradientRadius;
     }
 
     @Override
     public int getThicknessAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_thickness;
+        return R.styleable.ShapeImageView_shape_thickness;
     }
 
     @Override
     public int getUseLevelAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_useLevel;
+        return R.styleable.ShapeImageView_shape_useLevel;
     }
 
     @Override
     public int getStrokeFocusedColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_strokeFocusedColor;
+        return R.styleable.ShapeImageView_shape_strokeFocusedColor;
     }
 
     @Override
     public int getStrokeWidthAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_strokeWidth;
+        return R.styleable.ShapeImageView_shape_strokeWidth;
     }
 
     @Override
     public int getStrokePressedColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_strokePressedColor;
+        return R.styleable.ShapeImageView_shape_strokePressedColor;
     }
 
     @Override
     public int getStrokeDisabledColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_strokeDisabledColor;
+        return R.styleable.ShapeImageView_shape_strokeDisabledColor;
     }
 
     @Override
     public int getShadowOffsetYAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_shadowOffsetY;
+        return R.styleable.ShapeImageView_shape_shadowOffsetY;
     }
 
     @Override
     public int getSolidSelectedColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_solidSelectedColor;
+        return R.styleable.ShapeImageView_shape_solidSelectedColor;
     }
 
     @Override
     public int getCenterXAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_centerX;
+        return R.styleable.ShapeImageView_shape_centerX;
     }
 
     @Override
     public int getInnerRadiusRatioAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_innerRadiusRatio;
+        return R.styleable.ShapeImageView_shape_innerRadiusRatio;
     }
 
     @Override
     public int getInnerRadiusAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_innerRadius;
+        return R.styleable.ShapeImageView_shape_innerRadius;
     }
 
     @Override
     public int getGradientTypeAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_gradientType;
+        return R.styleable.ShapeImageView_shape_gradientType;
     }
 
     @Override
     public int getHeightAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_height;
+        return R.styleable.ShapeImageView_shape_height;
     }
 
     @Override
     public int getBottomRightRadiusAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_bottomRightRadius;
+        return R.styleable.ShapeImageView_shape_bottomRightRadius;
     }
 
     @Override
     public int getTopRightRadiusAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_topRightRadius;
+        return R.styleable.ShapeImageView_shape_topRightRadius;
     }
 
     @Override
     public int getSolidPressedColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_solidPressedColor;
+        return R.styleable.ShapeImageView_shape_solidPressedColor;
     }
 
     @Override
     public int getRadiusAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_radius;
+        return R.styleable.ShapeImageView_shape_radius;
     }
 
     @Override
     public int getShadowColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_shadowColor;
+        return R.styleable.ShapeImageView_shape_shadowColor;
     }
 
     @Override
     public int getDashGapAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_dashGap;
+        return R.styleable.ShapeImageView_shape_dashGap;
     }
 
     @Override
     public int getStrokeSelectedColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_strokeSelectedColor;
+        return R.styleable.ShapeImageView_shape_strokeSelectedColor;
     }
 
     @Override
     public int getSolidColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_solidColor;
+        return R.styleable.ShapeImageView_shape_solidColor;
     }
 
     @Override
     public int getBottomLeftRadiusAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_bottomLeftRadius;
+        return R.styleable.ShapeImageView_shape_bottomLeftRadius;
     }
 
     @Override
     public int getStartColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_startColor;
+        return R.styleable.ShapeImageView_shape_startColor;
     }
 
     @Override
     public int getThicknessRatioAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_thicknessRatio;
+        return R.styleable.ShapeImageView_shape_thicknessRatio;
     }
 
     @Override
     public int getCenterYAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_centerY;
+        return R.styleable.ShapeImageView_shape_centerY;
     }
 
     @Override
     public int getShadowSizeAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_shadowSize;
+        return R.styleable.ShapeImageView_shape_shadowSize;
     }
 
     @Override
     public int getShapeAttr() {
         // This is the only constant without the shape_ suffix part. It names the shape attribute
         // itself.
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape;
+        return R.styleable.ShapeImageView_shape;
     }
 
     @Override
     public int getCenterColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_centerColor;
+        return R.styleable.ShapeImageView_shape_centerColor;
     }
 
     @Override
     public int getSolidFocusedColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_solidFocusedColor;
+        return R.styleable.ShapeImageView_shape_solidFocusedColor;
     }
 
     @Override
     public int getStrokeStartColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_strokeStartColor;
+        return R.styleable.ShapeImageView_shape_strokeStartColor;
     }
 
     @Override
     public int getWidthAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_width;
+        return R.styleable.ShapeImageView_shape_width;
     }
 
     @Override
     public int getTopLeftRadiusAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_topLeftRadius;
+        return R.styleable.ShapeImageView_shape_topLeftRadius;
     }
 
     @Override
     public int getStrokeEndColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_strokeEndColor;
+        return R.styleable.ShapeImageView_shape_strokeEndColor;
     }
 
     @Override
     public int getLineGravityAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_lineGravity;
+        return R.styleable.ShapeImageView_shape_lineGravity;
     }
 
     @Override
     public int getAngleAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_angle;
+        return R.styleable.ShapeImageView_shape_angle;
     }
 
     @Override
     public int getSolidDisabledColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_solidDisabledColor;
+        return R.styleable.ShapeImageView_shape_solidDisabledColor;
     }
 
     @Override
     public int getDashWidthAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_dashWidth;
+        return R.styleable.ShapeImageView_shape_dashWidth;
     }
 
     @Override
     public int getStrokeColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_strokeColor;
+        return R.styleable.ShapeImageView_shape_strokeColor;
     }
 
     @Override
     public int getStrokeCenterColorAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_strokeCenterColor;
+        return R.styleable.ShapeImageView_shape_strokeCenterColor;
     }
 
     @Override
     public int getShadowOffsetXAttr() {
-        return ShapeRecyclerViewStyleable.ShapeImageView_shape_shadowOffsetX;
+        return R.styleable.ShapeImageView_shape_shadowOffsetX;
     }
 
 }

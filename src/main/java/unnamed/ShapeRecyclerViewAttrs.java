@@ -9,218 +9,218 @@ public final class ShapeRecyclerViewAttrs implements ChartMetrics {
 
     @Override
     public int getDashGapStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_dashGap;
+        return R.styleable.ShapeRecyclerView_shape_dashGap;
     }
 
     @Override
     public int getEndColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_endColor;
+        return R.styleable.ShapeRecyclerView_shape_endColor;
     }
 
     @Override
     public int getGradientRadiusStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_gradientRadius;
+        return R.styleable.ShapeRecyclerView_shape_gradientRadius;
     }
 
     @Override
     public int getThicknessStyleable() {
         // Thickness and thicknessRatio are separate attributes with separate getters.
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_thickness;
+        return R.styleable.ShapeRecyclerView_shape_thickness;
     }
 
     @Override
     public int getUseLevelStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_useLevel;
+        return R.styleable.ShapeRecyclerView_shape_useLevel;
     }
 
     @Override
     public int getStrokeFocusedColorStyleable() {
         // Each stroke state color has a solid counterpart with the same state name, and each
         // getter maps to its own one.
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_strokeFocusedColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeFocusedColor;
     }
 
     @Override
     public int getStrokeWidthStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_strokeWidth;
+        return R.styleable.ShapeRecyclerView_shape_strokeWidth;
     }
 
     @Override
     public int getStrokePressedColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_strokePressedColor;
+        return R.styleable.ShapeRecyclerView_shape_strokePressedColor;
     }
 
     @Override
     public int getStrokeDisabledColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_strokeDisabledColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeDisabledColor;
     }
 
     @Override
     public int getShadowOffsetYStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_shadowOffsetY;
+        return R.styleable.ShapeRecyclerView_shape_shadowOffsetY;
     }
 
     @Override
     public int getSolidSelectedColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_solidSelectedColor;
+        return R.styleable.ShapeRecyclerView_shape_solidSelectedColor;
     }
 
     @Override
     public int getCenterXStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_centerX;
+        return R.styleable.ShapeRecyclerView_shape_centerX;
     }
 
     @Override
     public int getInnerRadiusRatioStyleable() {
         // The ratio and absolute forms are distinct: innerRadiusRatio here, innerRadius in the
         // next getter.
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_innerRadiusRatio;
+        return R.styleable.ShapeRecyclerView_shape_innerRadiusRatio;
     }
 
     @Override
     public int getInnerRadiusStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_innerRadius;
+        return R.styleable.ShapeRecyclerView_shape_innerRadius;
     }
 
     @Override
     public int getGradientTypeStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_gradientType;
+        return R.styleable.ShapeRecyclerView_shape_gradientType;
     }
 
     @Override
     public int getHeightStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_height;
+        return R.styleable.ShapeRecyclerView_shape_height;
     }
 
     @Override
     public int getBottomRightRadiusStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_bottomRightRadius;
+        return R.styleable.ShapeRecyclerView_shape_bottomRightRadius;
     }
 
     @Override
     public int getTopRightRadiusStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_topRightRadius;
+        return R.styleable.ShapeRecyclerView_shape_topRightRadius;
     }
 
     @Override
     public int getSolidPressedColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_solidPressedColor;
+        return R.styleable.ShapeRecyclerView_shape_solidPressedColor;
     }
 
     @Override
     public int getRadiusStyleable() {
         // The all-corners radius. The four corner radii each have their own getter.
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_radius;
+        return R.styleable.ShapeRecyclerView_shape_radius;
     }
 
     @Override
     public int getShadowColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_shadowColor;
+        return R.styleable.ShapeRecyclerView_shape_shadowColor;
     }
 
     @Override
     public int getStrokeSelectedColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_strokeSelectedColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeSelectedColor;
     }
 
     @Override
     public int getSolidColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_solidColor;
+        return R.styleable.ShapeRecyclerView_shape_solidColor;
     }
 
     @Override
     public int getBottomLeftRadiusStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_bottomLeftRadius;
+        return R.styleable.ShapeRecyclerView_shape_bottomLeftRadius;
     }
 
     @Override
     public int getStartColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_startColor;
+        return R.styleable.ShapeRecyclerView_shape_startColor;
     }
 
     @Override
     public int getThicknessRatioStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_thicknessRatio;
+        return R.styleable.ShapeRecyclerView_shape_thicknessRatio;
     }
 
     @Override
     public int getCenterYStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_centerY;
+        return R.styleable.ShapeRecyclerView_shape_centerY;
     }
 
     @Override
     public int getShadowSizeStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_shadowSize;
+        return R.styleable.ShapeRecyclerView_shape_shadowSize;
     }
 
     @Override
     public int getShapeStyleable() {
         // The shape attribute itself has no suffix, unlike every other index here.
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape;
+        return R.styleable.ShapeRecyclerView_shape;
     }
 
     @Override
     public int getCenterColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_centerColor;
+        return R.styleable.ShapeRecyclerView_shape_centerColor;
     }
 
     @Override
     public int getSolidFocusedColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_solidFocusedColor;
+        return R.styleable.ShapeRecyclerView_shape_solidFocusedColor;
     }
 
     @Override
     public int getStrokeStartColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_strokeStartColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeStartColor;
     }
 
     @Override
     public int getWidthStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_width;
+        return R.styleable.ShapeRecyclerView_shape_width;
     }
 
     @Override
     public int getTopLeftRadiusStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_topLeftRadius;
+        return R.styleable.ShapeRecyclerView_shape_topLeftRadius;
     }
 
     @Override
     public int getStrokeEndColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_strokeEndColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeEndColor;
     }
 
     @Override
     public int getLineGravityStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_lineGravity;
+        return R.styleable.ShapeRecyclerView_shape_lineGravity;
     }
 
     @Override
     public int getAngleStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_angle;
+        return R.styleable.ShapeRecyclerView_shape_angle;
     }
 
     @Override
     public int getSolidDisabledColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_solidDisabledColor;
+        return R.styleable.ShapeRecyclerView_shape_solidDisabledColor;
     }
 
     @Override
     public int getDashWidthStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_dashWidth;
+        return R.styleable.ShapeRecyclerView_shape_dashWidth;
     }
 
     @Override
     public int getStrokeColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_strokeColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeColor;
     }
 
     @Override
     public int getStrokeCenterColorStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_strokeCenterColor;
+        return R.styleable.ShapeRecyclerView_shape_strokeCenterColor;
     }
 
     @Override
     public int getShadowOffsetXStyleable() {
-        return ShapeRecyclerViewStyleable.ShapeRecyclerView_shape_shadowOffsetX;
+        return R.styleable.ShapeRecyclerView_shape_shadowOffsetX;
     }
 }

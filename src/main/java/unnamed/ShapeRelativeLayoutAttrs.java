@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Each getter returns a ShapeRecyclerViewStyleable constant, not a resolved color or size. Every
+ * Each getter returns a R.styleable constant, not a resolved color or size. Every
  * getter must return the ShapeRelativeLayout_ entry for its own attribute; returning another entry
  * would make the layout read the wrong attribute without any error.
  */
@@ -9,12 +9,12 @@ public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
 
     @Override
     public int getShape() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape;
+        return R.styleable.ShapeRelativeLayout_shape;
     }
 
     @Override
     public int getSolidColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_solidColor;
+        return R.styleable.ShapeRelativeLayout_shape_solidColor;
     }
 
     /**
@@ -23,22 +23,22 @@ public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
      */
     @Override
     public int getSolidPressedColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_solidPressedColor;
+        return R.styleable.ShapeRelativeLayout_shape_solidPressedColor;
     }
 
     @Override
     public int getSolidDisabledColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_solidDisabledColor;
+        return R.styleable.ShapeRelativeLayout_shape_solidDisabledColor;
     }
 
     @Override
     public int getSolidSelectedColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_solidSelectedColor;
+        return R.styleable.ShapeRelativeLayout_shape_solidSelectedColor;
     }
 
     @Override
     public int getSolidFocusedColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_solidFocusedColor;
+        return R.styleable.ShapeRelativeLayout_shape_solidFocusedColor;
     }
 
     /**
@@ -47,38 +47,38 @@ public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
      */
     @Override
     public int getStrokePressedColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_strokePressedColor;
+        return R.styleable.ShapeRelativeLayout_shape_strokePressedColor;
     }
 
     @Override
     public int getStrokeDisabledColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_strokeDisabledColor;
+        return R.styleable.ShapeRelativeLayout_shape_strokeDisabledColor;
     }
 
     @Override
     public int getStrokeSelectedColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_strokeSelectedColor;
+        return R.styleable.ShapeRelativeLayout_shape_strokeSelectedColor;
     }
 
     @Override
     public int getStrokeFocusedColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_strokeFocusedColor;
+        return R.styleable.ShapeRelativeLayout_shape_strokeFocusedColor;
     }
 
 
     @Override
     public int getStrokeColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_strokeColor;
+        return R.styleable.ShapeRelativeLayout_shape_strokeColor;
     }
 
     @Override
     public int getStrokeWidth() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_strokeWidth;
+        return R.styleable.ShapeRelativeLayout_shape_strokeWidth;
     }
 
     @Override
     public int getStrokeCenterColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_strokeCenterColor;
+        return R.styleable.ShapeRelativeLayout_shape_strokeCenterColor;
     }
 
     /**
@@ -86,13 +86,13 @@ public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
      */
     @Override
     public int getStrokeStartColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_strokeStartColor;
+        return R.styleable.ShapeRelativeLayout_shape_strokeStartColor;
     }
 
 
     @Override
     public int getStrokeEndColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_strokeEndColor;
+        return R.styleable.ShapeRelativeLayout_shape_strokeEndColor;
     }
 
     /**
@@ -100,37 +100,37 @@ public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
      */
     @Override
     public int getRadius() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_radius;
+        return R.styleable.ShapeRelativeLayout_shape_radius;
     }
 
     @Override
     public int getTopLeftRadius() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_topLeftRadius;
+        return R.styleable.ShapeRelativeLayout_shape_topLeftRadius;
     }
 
     @Override
     public int getTopRightRadius() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_topRightRadius;
+        return R.styleable.ShapeRelativeLayout_shape_topRightRadius;
     }
 
     @Override
     public int getBottomLeftRadius() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_bottomLeftRadius;
+        return R.styleable.ShapeRelativeLayout_shape_bottomLeftRadius;
     }
 
     @Override
     public int getBottomRightRadius() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_bottomRightRadius;
+        return R.styleable.ShapeRelativeLayout_shape_bottomRightRadius;
     }
 
     @Override
     public int getDashWidth() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_dashWidth;
+        return R.styleable.ShapeRelativeLayout_shape_dashWidth;
     }
 
     @Override
     public int getDashGap() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_dashGap;
+        return R.styleable.ShapeRelativeLayout_shape_dashGap;
     }
 
     /**
@@ -139,82 +139,82 @@ public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
      */
     @Override
     public int getInnerRadius() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_innerRadius;
+        return R.styleable.ShapeRelativeLayout_shape_innerRadius;
     }
 
     @Override
     public int getInnerRadiusRatio() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_innerRadiusRatio;
+        return R.styleable.ShapeRelativeLayout_shape_innerRadiusRatio;
     }
 
     @Override
     public int getThickness() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_thickness;
+        return R.styleable.ShapeRelativeLayout_shape_thickness;
     }
 
     @Override
     public int getThicknessRatio() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_thicknessRatio;
+        return R.styleable.ShapeRelativeLayout_shape_thicknessRatio;
     }
 
     @Override
     public int getGradientType() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_gradientType;
+        return R.styleable.ShapeRelativeLayout_shape_gradientType;
     }
 
     @Override
     public int getGradientRadius() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_gradientRadius;
+        return R.styleable.ShapeRelativeLayout_shape_gradientRadius;
     }
 
     @Override
     public int getStartColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_startColor;
+        return R.styleable.ShapeRelativeLayout_shape_startColor;
     }
 
     @Override
     public int getEndColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_endColor;
+        return R.styleable.ShapeRelativeLayout_shape_endColor;
     }
 
     @Override
     public int getCenterColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_centerColor;
+        return R.styleable.ShapeRelativeLayout_shape_centerColor;
     }
 
     @Override
     public int getAngle() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_angle;
+        return R.styleable.ShapeRelativeLayout_shape_angle;
     }
 
     @Override
     public int getCenterX() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_centerX;
+        return R.styleable.ShapeRelativeLayout_shape_centerX;
     }
 
     @Override
     public int getCenterY() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_centerY;
+        return R.styleable.ShapeRelativeLayout_shape_centerY;
     }
 
     @Override
     public int getUseLevel() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_useLevel;
+        return R.styleable.ShapeRelativeLayout_shape_useLevel;
     }
 
     @Override
     public int getWidth() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_width;
+        return R.styleable.ShapeRelativeLayout_shape_width;
     }
 
     @Override
     public int getHeight() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_height;
+        return R.styleable.ShapeRelativeLayout_shape_height;
     }
 
     @Override
     public int getLineGravity() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_lineGravity;
+        return R.styleable.ShapeRelativeLayout_shape_lineGravity;
     }
 
     /**
@@ -222,21 +222,21 @@ public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
      */
     @Override
     public int getShadowColor() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_shadowColor;
+        return R.styleable.ShapeRelativeLayout_shape_shadowColor;
     }
 
     @Override
     public int getShadowSize() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_shadowSize;
+        return R.styleable.ShapeRelativeLayout_shape_shadowSize;
     }
 
     @Override
     public int getShadowOffsetX() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_shadowOffsetX;
+        return R.styleable.ShapeRelativeLayout_shape_shadowOffsetX;
     }
 
     @Override
     public int getShadowOffsetY() {
-        return ShapeRecyclerViewStyleable.ShapeRelativeLayout_shape_shadowOffsetY;
+        return R.styleable.ShapeRelativeLayout_shape_shadowOffsetY;
     }
 }

@@ -11,107 +11,107 @@ public final class ShapeTextViewAttrs implements ShapeAttrs, AttrIndexes {
     public int getEndColor() {
         // Every getter must point at a ShapeTextView_ entry. Mixing in an index from another
         // view's array would read the wrong attribute without any error.
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_endColor;
+        return R.styleable.ShapeTextView_shape_endColor;
     }
 
     @Override
     public int getGradientRadius() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_gradientRadius;
+        return R.styleable.ShapeTextView_shape_gradientRadius;
     }
 
     @Override
     public int getThickness() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_thickness;
+        return R.styleable.ShapeTextView_shape_thickness;
     }
 
     @Override
     public int getUseLevel() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_useLevel;
+        return R.styleable.ShapeTextView_shape_useLevel;
     }
 
     @Override
     public int getStrokeFocusedColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_strokeFocusedColor;
+        return R.styleable.ShapeTextView_shape_strokeFocusedColor;
     }
 
     @Override
     public int getStrokeWidth() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_strokeWidth;
+        return R.styleable.ShapeTextView_shape_strokeWidth;
     }
 
     @Override
     public int getStrokePressedColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_strokePressedColor;
+        return R.styleable.ShapeTextView_shape_strokePressedColor;
     }
 
     @Override
     public int getTextFocusedColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_textFocusedColor;
+        return R.styleable.ShapeTextView_shape_textFocusedColor;
     }
 
     @Override
     public int getStrokeDisabledColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_strokeDisabledColor;
+        return R.styleable.ShapeTextView_shape_strokeDisabledColor;
     }
 
     @Override
     public int getShadowOffsetY() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_shadowOffsetY;
+        return R.styleable.ShapeTextView_shape_shadowOffsetY;
     }
 
     @Override
     public int getSolidSelectedColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_solidSelectedColor;
+        return R.styleable.ShapeTextView_shape_solidSelectedColor;
     }
 
     @Override
     public int getCenterX() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_centerX;
+        return R.styleable.ShapeTextView_shape_centerX;
     }
 
     @Override
     public int getInnerRadiusRatio() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_innerRadiusRatio;
+        return R.styleable.ShapeTextView_shape_innerRadiusRatio;
     }
 
     @Override
     public int getInnerRadius() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_innerRadius;
+        return R.styleable.ShapeTextView_shape_innerRadius;
     }
 
     @Override
     public int getTextDisabledColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_textDisabledColor;
+        return R.styleable.ShapeTextView_shape_textDisabledColor;
     }
 
     @Override
     public int getGradientType() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_gradientType;
+        return R.styleable.ShapeTextView_shape_gradientType;
     }
 
     @Override
     public int getHeight() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_height;
+        return R.styleable.ShapeTextView_shape_height;
     }
 
     @Override
     public int getBottomRightRadius() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_bottomRightRadius;
+        return R.styleable.ShapeTextView_shape_bottomRightRadius;
     }
 
     @Override
     public int getTopRightRadius() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_topRightRadius;
+        return R.styleable.ShapeTextView_shape_topRightRadius;
     }
 
     @Override
     public int getSolidPressedColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_solidPressedColor;
+        return R.styleable.ShapeTextView_shape_solidPressedColor;
     }
 
     @Override
     public int getRadius() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_radius;
+        return R.styleable.ShapeTextView_shape_radius;
     }
 
     /**
@@ -120,32 +120,32 @@ public final class ShapeTextViewAttrs implements ShapeAttrs, AttrIndexes {
      */
     @Override
     public int getTextGradientOrientation() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_textGradientOrientation;
+        return R.styleable.ShapeTextView_shape_textGradientOrientation;
     }
 
     @Override
     public int getShadowColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_shadowColor;
+        return R.styleable.ShapeTextView_shape_shadowColor;
     }
 
     @Override
     public int getDashGap() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_dashGap;
+        return R.styleable.ShapeTextView_shape_dashGap;
     }
 
     @Override
     public int getStrokeSelectedColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_strokeSelectedColor;
+        return R.styleable.ShapeTextView_shape_strokeSelectedColor;
     }
 
     @Override
     public int getSolidColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_solidColor;
+        return R.styleable.ShapeTextView_shape_solidColor;
     }
 
     @Override
     public int getBottomLeftRadius() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_bottomLeftRadius;
+        return R.styleable.ShapeTextView_shape_bottomLeftRadius;
     }
 
     /**
@@ -154,52 +154,52 @@ public final class ShapeTextViewAttrs implements ShapeAttrs, AttrIndexes {
      */
     @Override
     public int getTextStrokeSize() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_textStrokeSize;
+        return R.styleable.ShapeTextView_shape_textStrokeSize;
     }
 
     @Override
     public int getTextStrokeColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_textStrokeColor;
+        return R.styleable.ShapeTextView_shape_textStrokeColor;
     }
 
     @Override
     public int getTextCenterColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_textCenterColor;
+        return R.styleable.ShapeTextView_shape_textCenterColor;
     }
 
     @Override
     public int getStartColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_startColor;
+        return R.styleable.ShapeTextView_shape_startColor;
     }
 
     @Override
     public int getTextStartColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_textStartColor;
+        return R.styleable.ShapeTextView_shape_textStartColor;
     }
 
     @Override
     public int getTextPressedColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_textPressedColor;
+        return R.styleable.ShapeTextView_shape_textPressedColor;
     }
 
     @Override
     public int getThicknessRatio() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_thicknessRatio;
+        return R.styleable.ShapeTextView_shape_thicknessRatio;
     }
 
     @Override
     public int getCenterY() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_centerY;
+        return R.styleable.ShapeTextView_shape_centerY;
     }
 
     @Override
     public int getShadowSize() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_shadowSize;
+        return R.styleable.ShapeTextView_shape_shadowSize;
     }
 
     @Override
     public int getTextSelectedColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_textSelectedColor;
+        return R.styleable.ShapeTextView_shape_textSelectedColor;
     }
 
     /**
@@ -208,81 +208,81 @@ public final class ShapeTextViewAttrs implements ShapeAttrs, AttrIndexes {
      */
     @Override
     public int getShape() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape;
+        return R.styleable.ShapeTextView_shape;
     }
 
     @Override
     public int getCenterColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_centerColor;
+        return R.styleable.ShapeTextView_shape_centerColor;
     }
 
     @Override
     public int getTextColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_textColor;
+        return R.styleable.ShapeTextView_shape_textColor;
     }
 
     @Override
     public int getSolidFocusedColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_solidFocusedColor;
+        return R.styleable.ShapeTextView_shape_solidFocusedColor;
     }
 
     @Override
     public int getStrokeStartColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_strokeStartColor;
+        return R.styleable.ShapeTextView_shape_strokeStartColor;
     }
 
     @Override
     public int getWidth() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_width;
+        return R.styleable.ShapeTextView_shape_width;
     }
 
     @Override
     public int getTopLeftRadius() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_topLeftRadius;
+        return R.styleable.ShapeTextView_shape_topLeftRadius;
     }
 
     @Override
     public int getStrokeEndColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_strokeEndColor;
+        return R.styleable.ShapeTextView_shape_strokeEndColor;
     }
 
     @Override
     public int getLineGravity() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_lineGravity;
+        return R.styleable.ShapeTextView_shape_lineGravity;
     }
 
     @Override
     public int getAngle() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_angle;
+        return R.styleable.ShapeTextView_shape_angle;
     }
 
     @Override
     public int getSolidDisabledColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_solidDisabledColor;
+        return R.styleable.ShapeTextView_shape_solidDisabledColor;
     }
 
     @Override
     public int getTextEndColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_textEndColor;
+        return R.styleable.ShapeTextView_shape_textEndColor;
     }
 
     @Override
     public int getDashWidth() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_dashWidth;
+        return R.styleable.ShapeTextView_shape_dashWidth;
     }
 
     @Override
     public int getStrokeColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_strokeColor;
+        return R.styleable.ShapeTextView_shape_strokeColor;
     }
 
     @Override
     public int getStrokeCenterColor() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_strokeCenterColor;
+        return R.styleable.ShapeTextView_shape_strokeCenterColor;
     }
 
     @Override
     public int getShadowOffsetX() {
-        return ShapeRecyclerViewStyleable.ShapeTextView_shape_shadowOffsetX;
+        return R.styleable.ShapeTextView_shape_shadowOffsetX;
     }
 }

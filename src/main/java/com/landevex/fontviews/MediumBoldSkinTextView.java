@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import com.landevex.skinwidget.base.SkinTextView;
 
-import unnamed.ShapeRecyclerViewStyleable;
+import com.ellevik.stockscreener.R;
 
 /**
  * 支持换肤的控件
@@ -31,8 +31,8 @@ public class MediumBoldSkinTextView extends SkinTextView {
 
     public MediumBoldSkinTextView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
-        TypedArray array = context.obtainStyledAttributes(attributeSet, ShapeRecyclerViewStyleable.MediumBold_TextView, defStyle, 0);
-        strokeWidth = array.getFloat(ShapeRecyclerViewStyleable.MediumBold_TextView_strokeWidth, strokeWidth);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.MediumBold_TextView, defStyle, 0);
+        strokeWidth = array.getFloat(R.styleable.MediumBold_TextView_strokeWidth, strokeWidth);
     }
 
     @Override

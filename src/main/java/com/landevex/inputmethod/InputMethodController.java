@@ -31,7 +31,7 @@ import android.widget.TextView;
 import unnamed.DebugLog;
 import unnamed.StringResourceIds;
 import unnamed.ColorResourceIds2;
-import unnamed.ShapeRecyclerViewStyleable;
+import com.ellevik.stockscreener.R;
 import unnamed.InputDialog;
 import unnamed.ViewIdResources;
 import unnamed.EditInputConnection;
@@ -977,8 +977,8 @@ public class InputMethodController {
         if (extractAnimationEnabled && fullscreenArea.getVisibility() != vis) {
             int animRes = styleAttributes.getResourceId(
                     vis == View.VISIBLE
-                            ? ShapeRecyclerViewStyleable.InputMethodService_imeExtractEnterAnimation
-                            : ShapeRecyclerViewStyleable.InputMethodService_imeExtractExitAnimation, 0);
+                            ? R.styleable.InputMethodService_imeExtractEnterAnimation
+                            : R.styleable.InputMethodService_imeExtractExitAnimation, 0);
             // A resource id of 0 means the style defines no animation, so none starts.
             if (animRes != 0) {
                 fullscreenArea.startAnimation(AnimationUtils.loadAnimation(
@@ -995,7 +995,7 @@ public class InputMethodController {
         viewAttached = false;
         fullscreenMode = false;
         windowCreated = false;
-        styleAttributes = context.obtainStyledAttributes(ShapeRecyclerViewStyleable.InputMethodService);
+        styleAttributes = context.obtainStyledAttributes(R.styleable.InputMethodService);
         int resId = LayoutRes4.input_method;
 
         inputRootView = layoutInflater.inflate(resId, null);
@@ -1071,7 +1071,7 @@ public class InputMethodController {
                     (LinearLayout.LayoutParams) fullscreenArea.getLayoutParams();
             if (newState) {
                 fullscreenArea.setBackgroundDrawable(styleAttributes.getDrawable(
-                        ShapeRecyclerViewStyleable.InputMethodService_imeFullscreenBackground));
+                        R.styleable.InputMethodService_imeFullscreenBackground));
                 // In fullscreen mode the area takes the remaining height.
                 lp.height = 0;
                 lp.weight = 1;
