@@ -9,25 +9,25 @@ import java.util.List;
 
 public class ServerListUtils {
 
-    public static void addServer(ItemList serverList, ServerAddress address, int port) {
+    public static void addServer(ObjectList2 serverList, ServerAddress address, int port) {
         // Only the IP and the port come from the input; the other node fields always get the same
         // fixed values.
-        ServerNode serverAddress = new ServerNode("", address.getIp(), port, false, 0, 0);
+        ServerAddress2 serverAddress = new ServerAddress2("", address.getIp(), port, false, 0, 0);
         serverList.add(serverAddress);
     }
 
-    public static ItemList parseServers(List<ServerAddress> addresses) {
+    public static ObjectList2 parseServers(List<ServerAddress> addresses) {
         // Null or empty input gives an empty list, never null.
         if (addresses == null || addresses.isEmpty()) {
-            return new ItemList();
+            return new ObjectList2();
         }
-        ItemList resultAddressList = new ItemList();
+        ObjectList2 resultAddressList = new ObjectList2();
         for (int i = 0; i < addresses.size(); i++) {
             ServerAddress address = addresses.get(i);
             // 9628 is the fallback when the port string is not numeric; the bad value is reported
             // as warning 61010.
             int port = 9628;
-            if (StringChecks.isNumeric(address.getPort())) {
+            if (StringUtils4.isNumeric(address.getPort())) {
                 port = Integer.parseInt(address.getPort());
             } else {
                 ELKUtils.sendWarningElk(
@@ -40,20 +40,20 @@ public class ServerListUtils {
         return resultAddressList;
     }
 
-    public static void dedupe(ItemList serverAddresses) {
+    public static void dedupe(ObjectList2 serverAddresses) {
         if (serverAddresses.isEmpty()) {
             return;
         }
         removeDuplicateIps(serverAddresses);
     }
 
-    public static String joinIps(ItemList addresses) {
+    public static String joinIps(ObjectList2 addresses) {
         StringBuilder str = new StringBuilder();
         // Each entry is preceded by a newline, e.g. two nodes give "\nipA:portA\nipB:portB". A
         // null or empty list gives "".
         if (addresses != null && addresses.size() > 0) {
             for (int i = 0; i < addresses.size(); ++i) {
-                ServerNode address = (ServerNode) addresses.getOrNull(i);
+                ServerAddress2 address = (ServerAddress2) addresses.getOrNull(i);
                 str.append("\n");
                 str.append(address.getIp());
                 str.append(":");
@@ -64,17 +64,17 @@ public class ServerListUtils {
     }
 
     //去掉srs 里重复的ip
-    public static synchronized void removeDuplicateIps(ItemList srses) {
+    public static synchronized void removeDuplicateIps(ObjectList2 srses) {
         if (srses == null) return;
         // Lists with two or fewer entries are returned unchanged.
         if (srses.size() <= 2) return;
         // The size is re-read on every pass because removals shrink the list.
         for (int i = 0; i <= srses.size() - 2; ++i) {
-            ServerNode srs1 = (ServerNode) srses.getOrNull(i);
+            ServerAddress2 srs1 = (ServerAddress2) srses.getOrNull(i);
             // Scanning j downward means removeAt(j) never shifts an index still to be visited, and
             // the first entry for each IP is kept.
             for (int j = srses.size() - 1; j > i; --j) {
-                ServerNode srs2 = (ServerNode) srses.getOrNull(j);
+                ServerAddress2 srs2 = (ServerAddress2) srses.getOrNull(j);
                 if (srs2.getIp().equals(srs1.getIp())) {
                     srses.removeAt(j);
                 }

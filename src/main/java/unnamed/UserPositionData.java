@@ -127,7 +127,7 @@ public final class UserPositionData implements CleanUserDataInterface {
                 break;
             }
         }
-        if (StringChecks.isNumber(amount)) {
+        if (StringUtils4.isNumber(amount)) {
             return NumberUtils.valueOfBigDecimal(amount);
         } else {
             return BigDecimal.ZERO;

@@ -18,7 +18,7 @@ import com.landevex.skinwidget.base.SkinTextView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.StringChecks;
+import unnamed.StringUtils4;
 
 /**
  * 带缩放动画的可编辑的文本框
@@ -233,7 +233,7 @@ public class ZoomInAndOutEditText extends SkinFrameLayout {
 
         public final boolean isValidNumber(String number) {
             if (number.startsWith(".")) {
-                return StringChecks.isNumeric(number.substring(1));
+                return StringUtils4.isNumeric(number.substring(1));
             }
             Pattern pattern = Pattern.compile("^\\d+\\.?\\d*$");
             Matcher matcher = pattern.matcher(number);
