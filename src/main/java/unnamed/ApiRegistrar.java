@@ -11,19 +11,19 @@ public class ApiRegistrar {
      */
     public static void registerApis() {
         //测试
-        ServiceManager.register(IHttpApi.class, "TEST", ScanUrlProvider.class, true);
+        ServiceRouter.register(IHttpApi.class, "TEST", ScanUrlProvider.class, true);
         //ALRIVIA
-        ServiceManager.register(IHttpApi.class, "ALRIVIA", OcrApiImpl.class, true);
+        ServiceRouter.register(IHttpApi.class, "ALRIVIA", OcrApiImpl.class, true);
 
         //正式
-        ServiceManager.register(IHttpApi.class, "NORMAL", ScanUrlConfigImpl.class, true);
+        ServiceRouter.register(IHttpApi.class, "NORMAL", ScanUrlConfigImpl.class, true);
         //测试
-        ServiceManager.register(IDialogApi.class, "TEST", ScanGuideDialog.class, true);
+        ServiceRouter.register(IDialogApi.class, "TEST", ScanGuideDialog.class, true);
         //ALRIVIA
-        ServiceManager.register(IDialogApi.class, "ALRIVIA", AlriviaDialogApi.class, true);
+        ServiceRouter.register(IDialogApi.class, "ALRIVIA", AlriviaDialogApi.class, true);
 
         //正式
-        ServiceManager.register(IDialogApi.class, "NORMAL", ScanGuideDialog.class, true);
+        ServiceRouter.register(IDialogApi.class, "NORMAL", ScanGuideDialog.class, true);
 
     }
 }

@@ -15,13 +15,13 @@ public class DataSourceRegistry {
      * renaming a class will not update the key, so change both together.
      */
     public static void registerDataSources() {
-        ServiceManager.register(QueryDataSource.class,"com.evtanix.android.biz_securities_indicator_fetcher.mobilehq1264.Mobilehq1264DataSource", Mobilehq1264DataSource.class,false);
-        ServiceManager.register(QueryDataSource.class,"com.evtanix.android.biz_securities_indicator_fetcher.gms.GmsDataSource", GmsDataSource.class,false);
-        ServiceManager.register(QueryDataSource.class,"com.evtanix.android.biz_securities_indicator_fetcher.aime.AimeDataSource", AimeDataSource.class,false);
-        ServiceManager.register(QueryDataSource.class,"com.evtanix.android.biz_securities_indicator_fetcher.formula.IndicatorDataSource", IndicatorDataSource.class,false);
-        ServiceManager.register(QueryDataSource.class,"com.evtanix.android.biz_securities_indicator_fetcher.hurricane.HurricaneDataSource", HurricaneDataSource.class,false);
+        ServiceRouter.register(QueryDataSource.class,"com.evtanix.android.biz_securities_indicator_fetcher.mobilehq1264.Mobilehq1264DataSource", Mobilehq1264DataSource.class,false);
+        ServiceRouter.register(QueryDataSource.class,"com.evtanix.android.biz_securities_indicator_fetcher.gms.GmsDataSource", GmsDataSource.class,false);
+        ServiceRouter.register(QueryDataSource.class,"com.evtanix.android.biz_securities_indicator_fetcher.aime.AimeDataSource", AimeDataSource.class,false);
+        ServiceRouter.register(QueryDataSource.class,"com.evtanix.android.biz_securities_indicator_fetcher.formula.IndicatorDataSource", IndicatorDataSource.class,false);
+        ServiceRouter.register(QueryDataSource.class,"com.evtanix.android.biz_securities_indicator_fetcher.hurricane.HurricaneDataSource", HurricaneDataSource.class,false);
         // The client factory uses the key "default" and passes true as the last flag, unlike the
         // data sources.
-        ServiceManager.register(FrameClientFactory.class,"default", IndicatorDataServiceImpl.class,true);
+        ServiceRouter.register(FrameClientFactory.class,"default", IndicatorDataServiceImpl.class,true);
     }
 }

@@ -6,12 +6,12 @@ public class LoginServiceRegistry {
     public static void registerServices(){
         // Binds each interface to a lookup key and an implementation class. The trailing flag is
         // true for some entries and false for others, so set it per entry.
-        ServiceManager.registerService(RsaKeyService.class,"iRSAService",RsaKeyManager.class,true);
-        ServiceManager.registerService(AuthProviderInterface.class,"iAuthProvider",AuthProviderImpl.class,false);
-        ServiceManager.registerService(LoginService2.class,"iThsLoginService", ThsLoginService.class,false);
-        ServiceManager.registerService(CheckCodeDialogShower.class,"CheckCodeDialogService",NoopCheckCodeDialogService.class,false);
-        ServiceManager.registerService(UserInfoService2.class,"iUserInfoDao", UserInfoServiceImpl2.class,true);
-        ServiceManager.registerService(SdkInitializer.class,"ths_login_initialize",LoginInitializeImpl.class,true);
-        ServiceManager.registerService(PassportStore.class,"iPassportService",PassportServiceImpl.class,true);
+        ServiceRouter.register(RsaKeyService.class,"iRSAService",RsaKeyManager.class,true);
+        ServiceRouter.register(AuthProviderInterface.class,"iAuthProvider",AuthProviderImpl.class,false);
+        ServiceRouter.register(LoginService2.class,"iThsLoginService", ThsLoginService.class,false);
+        ServiceRouter.register(CheckCodeDialogShower.class,"CheckCodeDialogService",NoopCheckCodeDialogService.class,false);
+        ServiceRouter.register(UserInfoService2.class,"iUserInfoDao", UserInfoServiceImpl2.class,true);
+        ServiceRouter.register(SdkInitializer.class,"ths_login_initialize",LoginInitializeImpl.class,true);
+        ServiceRouter.register(PassportStore.class,"iPassportService",PassportServiceImpl.class,true);
     }
 }

@@ -68,7 +68,7 @@ object PayRequestManager {
             val context = FirebaseApp.getInstance().applicationContext
             logger.i(TAG, "Send purchase event=$event")
             val analytics = FirebaseAnalytics.getInstance(context)
-            analytics.setUserId(ServiceManager.get(UserSession::class.java).galvoTroId)
+            analytics.setUserId(ServiceLocator3.get(UserSession::class.java).galvoTroId)
             analytics.logEvent(
                 "ProductSubscribe", bundleOf(
                     "purchaseId" to event.purchaseId,

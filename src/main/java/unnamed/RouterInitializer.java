@@ -3,8 +3,8 @@ package unnamed;
 public class RouterInitializer {
     public static void initRouter() {
         // Registers the generated init class, given by its full class name as a string, with
-        // ServiceManager under MessageResultListener.
-        ServiceManager.register(
+        // ServiceRouter under MessageResultListener.
+        ServiceRouter.register(
                 MessageResultListener.class,
                 "com.sankuai.waimai.router.generated.UriAnnotationInit_715a764a4f5f55a7e7dd8dfe7717425c",
                 PathRouteRegistrar.class,

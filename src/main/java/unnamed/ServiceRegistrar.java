@@ -10,6 +10,6 @@ public class ServiceRegistrar {
      */
     public static void registerServices() {
         // Binds the service interface to its implementation class under this name.
-        ServiceManager.register(INewerOperationService.class, "INewerOperationService", NewerOperationServiceImpl.class, true);
+        ServiceRouter.register(INewerOperationService.class, "INewerOperationService", NewerOperationServiceImpl.class, true);
     }
 }

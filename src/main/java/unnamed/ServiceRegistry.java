@@ -28,51 +28,51 @@ import com.zenvivo.ocrlib.api.IScan;
 public class ServiceRegistry {
     /**
      * Binds each interface to a string key and an implementation class in one pass. The last
-     * argument is a per-entry flag that ServiceManager.register interprets; the entries here use
+     * argument is a per-entry flag that ServiceRouter.register interprets; the entries here use
      * both true and false, so choose it deliberately for any new entry rather than copying a
      * neighbour.
      */
     public static void registerServices() {
         // Two separate host classes are registered: HostServiceImpl2 under this key and
         // HostServiceImpl under "iRuntimeService" below.
-        ServiceManager.register(WebHostBridge.class, "LegacyCompatService", HostServiceImpl2.class, false);
-        ServiceManager.register(SimStatusProvider.class, "iSimCardService", SimCardProvider.class, true);
-        ServiceManager.register(RuntimeService.class, "iRuntimeService", HostServiceImpl.class, false);
-        ServiceManager.register(ColorTheme.class, "ThemeColorPreferenceService", ThemeColorPreferenceImpl.class, false);
-        ServiceManager.register(QuoteColorProvider.class, "ChartConfigService", ThemeColorProvider.class, false);
-        ServiceManager.register(IScan.class, "scan", ScanImpl.class, true);
-        ServiceManager.register(TradeAccountGateway.class, "TradeService", TradeServiceImpl.class, false);
-        ServiceManager.register(ConfigSource.class, "AppConfigService", AppConfigServiceImpl.class, false);
+        ServiceRouter.register(WebHostBridge.class, "LegacyCompatService", HostServiceImpl2.class, false);
+        ServiceRouter.register(SimStatusProvider.class, "iSimCardService", SimCardProvider.class, true);
+        ServiceRouter.register(RuntimeService.class, "iRuntimeService", HostServiceImpl.class, false);
+        ServiceRouter.register(ColorTheme.class, "ThemeColorPreferenceService", ThemeColorPreferenceImpl.class, false);
+        ServiceRouter.register(QuoteColorProvider.class, "ChartConfigService", ThemeColorProvider.class, false);
+        ServiceRouter.register(IScan.class, "scan", ScanImpl.class, true);
+        ServiceRouter.register(TradeAccountGateway.class, "TradeService", TradeServiceImpl.class, false);
+        ServiceRouter.register(ConfigSource.class, "AppConfigService", AppConfigServiceImpl.class, false);
         // DeviceIdProvider is the implementation class here; the similarly named DeviceIdProvider3
         // is an interface, served further down by HardwareInfo.
-        ServiceManager.register(Identifiable2.class, "AppInfoService", DeviceIdProvider.class, false);
-        ServiceManager.register(SecurityTypeChecker.class, "IStockLogoService", StockLogoImpl.class, false);
+        ServiceRouter.register(Identifiable2.class, "AppInfoService", DeviceIdProvider.class, false);
+        ServiceRouter.register(SecurityTypeChecker.class, "IStockLogoService", StockLogoImpl.class, false);
         // Keys often differ from the interface names, such as "default" here, "QuoteService" for
         // MarketStatusService, "WtLoginService" for PinCodeDialogCallback and "ITabChangeService"
         // for INewerBusinessService. Renaming a type leaves its key unchanged, and changing a key
         // changes what a lookup by that string finds.
-        ServiceManager.register(WatchlistGroupConfig2.class, "default", WatchlistGroupApiImpl.class, false);
-        ServiceManager.register(AppServiceI.class, "AppServiceI", LockScreenAppServiceImpl.class, false);
-        ServiceManager.register(WatchListApi.class, "WatchlistService", WatchListServiceImpl.class, false);
-        ServiceManager.register(MarketStatusProvider.class, "IStockStateService", StockStateServiceImpl.class, false);
-        ServiceManager.register(ConfigFileProvider2.class, "IConfigFileService", ConfigFileProvider3.class, false);
-        ServiceManager.register(ShareListener.class, "ShareService", ShareServiceImpl.class, false);
-        ServiceManager.register(UserProxyApi.class, "UserProxyApiImpl", UserServiceImpl.class, true);
-        ServiceManager.register(INewerRequestService.class, "INewerRequestService", NewerRequestServiceImpl.class, true);
-        ServiceManager.register(RouterStatService.class, "iHttpStatsService", StatRouterService.class, true);
-        ServiceManager.register(HostViewProvider.class, "HostViewProvider", HostViewProviderImpl.class, false);
-        ServiceManager.register(CbasReporter.class, "iCBASService", BehaviorReporter.class, true);
-        ServiceManager.register(MarketStatusService.class, "QuoteService", QuoteServiceImpl.class, false);
-        ServiceManager.register(PinCodeDialogCallback.class, "WtLoginService", WtLoginServiceImpl.class, false);
-        ServiceManager.register(UserSession.class, "AccountService", AccountServiceImpl.class, false);
-        ServiceManager.register(AppInfoProvider4.class, "iAPPService", AppInfoProvider3.class, true);
-        ServiceManager.register(LoginConfigs.class, "iThirdInfoService", ThirdInfoProvider.class, true);
-        ServiceManager.register(IStatusBarService.class, "statusBarService", StatusBarServiceImpl.class, true);
-        ServiceManager.register(AuthRequestSender.class, "iChannelAuth", PassportManager.class, true);
-        ServiceManager.register(ConfigProvider2.class, "iAppConfig", HangqingConfigProvider.class, true);
-        ServiceManager.register(LhSettingStore.class, "DxjlService", DxjlServiceImpl.class, false);
-        ServiceManager.register(CloudStoreServiceI.class, "CloudStoreService", CloudStoreServiceImpl.class, false);
-        ServiceManager.register(DeviceIdProvider3.class, "iHardwareInfoService", HardwareInfo.class, true);
-        ServiceManager.register(INewerBusinessService.class, "ITabChangeService", TabChangeServiceImpl.class, true);
+        ServiceRouter.register(WatchlistGroupConfig2.class, "default", WatchlistGroupApiImpl.class, false);
+        ServiceRouter.register(AppServiceI.class, "AppServiceI", LockScreenAppServiceImpl.class, false);
+        ServiceRouter.register(WatchListApi.class, "WatchlistService", WatchListServiceImpl.class, false);
+        ServiceRouter.register(MarketStatusProvider.class, "IStockStateService", StockStateServiceImpl.class, false);
+        ServiceRouter.register(ConfigFileProvider2.class, "IConfigFileService", ConfigFileProvider3.class, false);
+        ServiceRouter.register(ShareListener.class, "ShareService", ShareServiceImpl.class, false);
+        ServiceRouter.register(UserProxyApi.class, "UserProxyApiImpl", UserServiceImpl.class, true);
+        ServiceRouter.register(INewerRequestService.class, "INewerRequestService", NewerRequestServiceImpl.class, true);
+        ServiceRouter.register(RouterStatService.class, "iHttpStatsService", StatRouterService.class, true);
+        ServiceRouter.register(HostViewProvider.class, "HostViewProvider", HostViewProviderImpl.class, false);
+        ServiceRouter.register(CbasReporter.class, "iCBASService", BehaviorReporter.class, true);
+        ServiceRouter.register(MarketStatusService.class, "QuoteService", QuoteServiceImpl.class, false);
+        ServiceRouter.register(PinCodeDialogCallback.class, "WtLoginService", WtLoginServiceImpl.class, false);
+        ServiceRouter.register(UserSession.class, "AccountService", AccountServiceImpl.class, false);
+        ServiceRouter.register(AppInfoProvider4.class, "iAPPService", AppInfoProvider3.class, true);
+        ServiceRouter.register(LoginConfigs.class, "iThirdInfoService", ThirdInfoProvider.class, true);
+        ServiceRouter.register(IStatusBarService.class, "statusBarService", StatusBarServiceImpl.class, true);
+        ServiceRouter.register(AuthRequestSender.class, "iChannelAuth", PassportManager.class, true);
+        ServiceRouter.register(ConfigProvider2.class, "iAppConfig", HangqingConfigProvider.class, true);
+        ServiceRouter.register(LhSettingStore.class, "DxjlService", DxjlServiceImpl.class, false);
+        ServiceRouter.register(CloudStoreServiceI.class, "CloudStoreService", CloudStoreServiceImpl.class, false);
+        ServiceRouter.register(DeviceIdProvider3.class, "iHardwareInfoService", HardwareInfo.class, true);
+        ServiceRouter.register(INewerBusinessService.class, "ITabChangeService", TabChangeServiceImpl.class, true);
     }
 }

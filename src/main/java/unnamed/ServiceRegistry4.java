@@ -29,21 +29,21 @@ public class ServiceRegistry4 {
         // Each call pairs an interface, a lookup key and an implementation class. Keys need not
         // match the interface name: this one is "IAlriviaService", and the upload service is
         // "IUploadFileService". Lookups must use these exact strings.
-        ServiceManager.register(IAlriviaBridgeService.class, "IAlriviaService", AlriviaBridgeService.class, true);
-        ServiceManager.register(IExtHeaderService.class, "IExtHeaderService", ExtHeaderService.class, true);
-        ServiceManager.register(IFileUploadFileService.class, "IUploadFileService", FileUploadService.class, true);
+        ServiceRouter.register(IAlriviaBridgeService.class, "IAlriviaService", AlriviaBridgeService.class, true);
+        ServiceRouter.register(IExtHeaderService.class, "IExtHeaderService", ExtHeaderService.class, true);
+        ServiceRouter.register(IFileUploadFileService.class, "IUploadFileService", FileUploadService.class, true);
 
-        ServiceManager.register(IMiddlewareService.class, "IMiddlewareService", MiddlewareService.class, true);
-        ServiceManager.register(IAppUtilService.class, "IAppUtilService", AppUtilsService.class, true);
-        ServiceManager.register(IApplicationService.class, "IApplicationService", ApplicationService.class, true);
+        ServiceRouter.register(IMiddlewareService.class, "IMiddlewareService", MiddlewareService.class, true);
+        ServiceRouter.register(IAppUtilService.class, "IAppUtilService", AppUtilsService.class, true);
+        ServiceRouter.register(IApplicationService.class, "IApplicationService", ApplicationService.class, true);
 
         // All eleven registrations pass the same final flag, true. registerServices keeps no state
         // of its own, so calling it twice repeats every registration.
-        ServiceManager.register(IUmsAgent.class, "IUmsAgent", UmsAgentService.class, true);
-        ServiceManager.register(INotificationService.class, "INotificationService", IMNotificationService.class, true);
-        ServiceManager.register(ICookieService.class, "ICookieService", CookieService.class, true);
-        ServiceManager.register(IDomainService.class, "IDomainService", DomainService.class, true);
-        ServiceManager.register(IUserInfoService.class, "IUserInfoService", UserInfoService.class, true);
+        ServiceRouter.register(IUmsAgent.class, "IUmsAgent", UmsAgentService.class, true);
+        ServiceRouter.register(INotificationService.class, "INotificationService", IMNotificationService.class, true);
+        ServiceRouter.register(ICookieService.class, "ICookieService", CookieService.class, true);
+        ServiceRouter.register(IDomainService.class, "IDomainService", DomainService.class, true);
+        ServiceRouter.register(IUserInfoService.class, "IUserInfoService", UserInfoService.class, true);
 
     }
 }

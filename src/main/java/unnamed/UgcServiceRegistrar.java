@@ -8,9 +8,9 @@ public class UgcServiceRegistrar {
      * Binds each API interface to its implementation under a string key, passing false for both.
      */
     public static void registerServices() {
-        ServiceManager.register(IUgcWithContextApi.class, "IUgcApi",
+        ServiceRouter.register(IUgcWithContextApi.class, "IUgcApi",
                 UgcWithContextStore.class, false);
-        ServiceManager.register(DataCenterSource.class, "ILocalStoreApi",
+        ServiceRouter.register(DataCenterSource.class, "ILocalStoreApi",
                 UgcLocalStoreApiImpl.class, false);
     }
 }

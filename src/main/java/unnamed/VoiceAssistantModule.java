@@ -7,7 +7,7 @@ public class VoiceAssistantModule {
     public static void registerServices() {
         // Binds VoiceAssistantService to VoiceAssistantServiceImpl under the name
         // "VoiceAssistantService".
-        ServiceManager.register(VoiceAssistantService.class, "VoiceAssistantService", VoiceAssistantServiceImpl.class, false);
+        ServiceRouter.register(VoiceAssistantService.class, "VoiceAssistantService", VoiceAssistantServiceImpl.class, false);
     }
 
 

@@ -12,26 +12,26 @@ public class WatchlistServiceRegistry {
      * IUgcStrategyApi and are told apart only by that key.
      */
     public static void registerServices() {
-        ServiceManager.register(DataMonitor.class, "com.evtanix.android.biz_watchlist_group_data_provider.default_watchlist_group.WatchlistGroupBusinessImpl",
+        ServiceRouter.register(DataMonitor.class, "com.evtanix.android.biz_watchlist_group_data_provider.default_watchlist_group.WatchlistGroupBusinessImpl",
                 WatchlistGroupBusinessImpl.class, false);
-        ServiceManager.register(DataMonitor.class, "com.evtanix.android.biz_watchlist_group_data_provider.dynamic_custom_mixed_group.SupportImpl",
+        ServiceRouter.register(DataMonitor.class, "com.evtanix.android.biz_watchlist_group_data_provider.dynamic_custom_mixed_group.SupportImpl",
                 WatchlistGroupMonitorService.class, false);
         // Here the key matches the registered class's name; in the default-group entry below it
         // names WatchlistGroupHttpImpl while the class is DefaultWatchlistGroupStrategyApi, so
         // lookups must use the key string.
-        ServiceManager.register(IUgcStrategyApi.class, "com.evtanix.android.biz_watchlist_group_data_provider.default_watchlist_group.WatchlistGroupTcpImpl",
+        ServiceRouter.register(IUgcStrategyApi.class, "com.evtanix.android.biz_watchlist_group_data_provider.default_watchlist_group.WatchlistGroupTcpImpl",
                 WatchlistGroupTcpImpl.class, false);
 
 
         // 默认分组
-        ServiceManager.register(
+        ServiceRouter.register(
                 IUgcStrategyApi.class,
                 "com.evtanix.android.biz_watchlist_group_data_provider.default_watchlist_group.WatchlistGroupHttpImpl",
                 DefaultWatchlistGroupStrategyApi.class,
                 false
         );
         // 定制组合
-        ServiceManager.register(
+        ServiceRouter.register(
                 IUgcStrategyApi.class,
                 "com.evtanix.android.biz_watchlist_group_data_provider.dynamic_custom_mixed_group.DynamicAndCustomMixedGroupHttpImpl",
                 DynamicAndCustomMixedGroupHttpImpl.class,
@@ -39,7 +39,7 @@ public class WatchlistServiceRegistry {
         );
 
         // The only entry with a short key and the last argument true.
-        ServiceManager.register(
+        ServiceRouter.register(
                 GroupProviderRegistry.class,
                 "default",
                 WatchlistGroupDataServiceImpl.class,
