@@ -1,5 +1,6 @@
 package unnamed
 
+import com.sankuai.waimai.router.annotation.RouterProvider
 import android.app.Activity
 import com.evtanix.middleware.MiddlewareProxy
 import com.evtanix.util.HexinUtils
@@ -64,7 +65,7 @@ object HostServiceImpl:RuntimeService {
      * 获取外部依赖 都以接口形式对外提供
      */
     @JvmStatic
-    @ServiceApi
+    @RouterProvider
     fun getInstance(): HostServiceImpl {
         // Always returns the same object. @JvmStatic lets Java call it as a static method.
         return this

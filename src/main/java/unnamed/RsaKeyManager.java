@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.sankuai.waimai.router.annotation.RouterProvider;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -43,7 +44,7 @@ public class RsaKeyManager implements RsaKeyService {
         }
     }
 
-    @ServiceApi
+    @RouterProvider
     public static RsaKeyManager getInstance() {
         return InstanceHolder.getInstance();
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.sankuai.waimai.router.annotation.RouterProvider
 import android.app.Activity
 import com.alrivia.business.R
 import com.evtanix.commonservice.provider.interfaces.IStatusBarService
@@ -14,7 +15,7 @@ object StatusBarServiceImpl : IStatusBarService {
      * getInstance().
      */
     @JvmStatic
-    @ServiceApi
+    @RouterProvider
     fun getInstance(): StatusBarServiceImpl {
         return this
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.sankuai.waimai.router.annotation.RouterProvider
 import android.text.TextUtils
 import com.evtanix.hxlogin.third.models.ThirdUserInfo
 import com.sankuai.waimai.router.annotation.RouterService
@@ -17,7 +18,7 @@ object UserInfoServiceImpl2 : UserInfoService2 {
     var lastSelectCountryCode: String? = ""
 
     @JvmStatic
-    @ServiceApi
+    @RouterProvider
     fun getInstance(): UserInfoServiceImpl2 = UserInfoServiceImpl2
 
     override fun setUserInfoLoadListener(listener: IntValueListener?) {

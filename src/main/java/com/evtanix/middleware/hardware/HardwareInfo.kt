@@ -17,7 +17,7 @@ import unnamed.DeviceIdProvider
 import unnamed.LogUtil
 import unnamed.MD5Util
 import unnamed.PermissionChecker
-import unnamed.ServiceApi
+import com.sankuai.waimai.router.annotation.RouterProvider
 import unnamed.SharedPrefs
 import unnamed.StringUtils4
 
@@ -328,7 +328,7 @@ object HardwareInfo : DeviceIdProvider {
         }
     }
 
-    @ServiceApi
+    @RouterProvider
     @JvmStatic
     fun getInstance(): HardwareInfo {
         return this
