@@ -71,9 +71,9 @@ class OptionCardViewModel : ViewModel() {
             optionChainLiveData.value = optionChainLiveData.value
         }else{
             val option = SecurityOption(
-                stock = code,
-                market = market,
-                expDate = ""
+                code = code,
+                marketId = market,
+                name = ""
             )
             unnamed.launch(EmptyCoroutineScope.instance) {
                 try {
