@@ -9,7 +9,7 @@ abstract class CredentialCheckedRequest<T : BaseValueHolder> : BaseChartModel<T>
      * Fails with code 3 when either key or secret is empty. The log shows "***" for a set secret
      * and nothing for an empty one.
      */
-    override fun checkCredentials(callback: ResultCallback4<Bundle>?): Boolean {
+    override fun checkCredentials(callback: Callback2<Bundle>?): Boolean {
         val consumerKey = TwitterConfig.twitterKey
         val consumerSecret = TwitterConfig.twitterSecret
         return if (TextUtils.isEmpty(consumerKey) || TextUtils.isEmpty(consumerSecret)) {

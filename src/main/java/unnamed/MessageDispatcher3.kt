@@ -8,7 +8,7 @@ class MessageDispatcher3 {
      * A missing target and an unregistered target both fail with code 3. With a null ui, only the
      * missing target is logged.
      */
-    fun dispatch(message: BaseValueHolder, ui: ResultCallback4<Bundle>?) {
+    fun dispatch(message: BaseValueHolder, ui: Callback2<Bundle>?) {
         val target = message.value
         if (target == null) {
             SocialLogger.instance.warn("Message target is null")

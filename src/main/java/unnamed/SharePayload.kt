@@ -22,7 +22,7 @@ class SharePayload(
      * Passes itself to social, so set the title and content before calling this. The callback may
      * be null.
      */
-    fun share(callback: ResultCallback4<Bundle>?) {
+    fun share(callback: Callback2<Bundle>?) {
         this.social.dispatch(this, callback)
     }
 

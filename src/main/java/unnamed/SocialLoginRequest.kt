@@ -15,7 +15,7 @@ class SocialLoginRequest(
      * Dispatches this request through [social].
      * @param callback Receives the result
      */
-    fun requestLogin(callback: ResultCallback4<Bundle>?) {
+    fun requestLogin(callback: Callback2<Bundle>?) {
         // Passes itself as the request, so the dispatcher can reach social and auth; callback may
         // be null.
         this@SocialLoginRequest.social.dispatch(this@SocialLoginRequest, callback)

@@ -38,7 +38,7 @@ internal object TwitterLoginHandler : BaseChartModel<SocialLoginRequest>() {
      * When the app is missing, this returns false and reports the localized tip through callback
      * with code 5.
      */
-    override fun isTwitterAvailable(callback: ResultCallback4<Bundle>?): Boolean {
+    override fun isTwitterAvailable(callback: Callback2<Bundle>?): Boolean {
         if (!TwitterConfig.instance.isTwitterInstalled()) {
             val twitterMissTip = SocialProvider.context.resources.getString(R.string.twitter_app_miss_tip)
             SocialLogger.instance.warn("Twitter: $twitterMissTip")

@@ -52,7 +52,7 @@ import unnamed.LogUtil2
 import unnamed.Logger18
 import unnamed.MessageDispatcher3
 import unnamed.PhotoEditLauncher
-import unnamed.ResultCallback4
+import unnamed.Callback2
 import unnamed.ResultCallback5
 import unnamed.ShapeBackgroundBuilder
 import unnamed.ShareDialogConfig
@@ -290,7 +290,7 @@ class LhUrlShareDialog @JvmOverloads constructor(
     }
 
     internal class ShareResultCallback(private val channelName: String, private val dialog: LhUrlShareDialog) :
-        ResultCallback4<Bundle> {
+        Callback2<Bundle> {
         override fun onSucceed(result: Bundle) {
             ToastUtils2.show(R.string.toast_share)
             dialog.sendWebCallback(0, "success", dialog.getChannelName(channelName))
