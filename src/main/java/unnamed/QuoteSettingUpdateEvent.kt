@@ -3,4 +3,4 @@ package unnamed
 /**
  * 行情设置项更新事件
  */
-internal data class QuoteSettingUpdateEvent(val key: String, val value: String)
+data class QuoteSettingUpdateEvent(val key: String, val value: String)

@@ -3,7 +3,7 @@ package unnamed
 /**
  * 范围区域的文本样式
  */
-internal class RangeTextStyle(
+class RangeTextStyle(
     val start: PriceLabel, // 起始标签
     val end: PriceLabel, // 结束标签
     val rangeData: PriceChangeLabel, // 范围数据

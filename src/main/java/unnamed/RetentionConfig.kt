@@ -3,7 +3,7 @@ package unnamed
 /**
  * Defaults keep entries for 24 hours (86,400,000 ms) and keep at most 20 of them.
  */
-internal class RetentionConfig {
+class RetentionConfig {
     /**
      * 过期时间
      */

@@ -6,7 +6,7 @@ import android.os.Message
 import android.os.Process
 import java.util.LinkedList
 
-internal class SerialTaskQueue(bizName: String, queueMaxSize: Int) {
+class SerialTaskQueue(bizName: String, queueMaxSize: Int) {
     private var running = false
     private val queue = LinkedList<Runnable>()
     private val handler: Handler

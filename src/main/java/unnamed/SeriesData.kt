@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds one series: its points, colour, optional visible range and optional up/down colours.
  */
-internal class SeriesData(
+class SeriesData(
     val items: List<SeriesPoint>,
     val visibleRange: IntRange?,
     val color: String,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A data point that contains timed value , priced value and text item.
  */
-internal class TextPricedTimedValue(
+class TextPricedTimedValue(
     timedValue: TimedPoint,
     pricedValue: PriceInfo2,
     val textItem: TextAnnotation

@@ -1,6 +1,6 @@
 package unnamed
 
-internal abstract class TreeNode2 {
+abstract class TreeNode2 {
     /**
      * Children are nullable, so callers must handle null as well as an empty list.
      */

@@ -4,7 +4,7 @@ import com.evtanix.android.biz_watchlist_group_data_provider_model.RequestConten
 import com.evtanix.android.biz_watchlist_group_data_provider_model.RequestException
 import com.zenvivo.android.ugc_api.model.OperationType
 
-internal object WatchlistGroupConfig {
+object WatchlistGroupConfig {
     /**
      * Throws IllegalStateException on first access if no "default" WatchlistGroupConfig2 is
      * registered, so the whole object fails to initialize.

@@ -7,7 +7,7 @@ import org.json.JSONObject
  * Only the three constructor values define identity. The mutable fields below can change without
  * changing equals or hashCode.
  */
-internal class WebPageRecord(
+class WebPageRecord(
     val attachElapsedTime: Long,
     val traceId: String,
     val pushPerformance: Boolean
