@@ -47,7 +47,7 @@ class CandlePaneRenderer : ChartRenderer {
         val upAndDownColor: ColorConfig?,
     )
 
-    override fun draw(canvas: Canvas, renderContext: RenderContext) {
+    override fun draw(canvas: Canvas, renderContext: DisplaySize) {
         val data = paneData ?: return
         val visibleRange = data.visibleRange ?: return
         if (data.bars.isEmpty()) return

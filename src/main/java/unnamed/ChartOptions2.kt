@@ -14,7 +14,7 @@ class ChartOptions2(
     upAndDownColor: ColorConfig? = null,
     eventListener: TouchGestureCallback2? = null,
     customMarkerRender: SeriesMarkerRenderer.CustomMarkerRenderer? = null,
-    customStateForeRender: ((Canvas, RenderContext) -> Unit)? = null
+    customStateForeRender: ((Canvas, DisplaySize) -> Unit)? = null
 ) {
     /**
      * Only code in this module can replace localization; other callers can only read it.
@@ -43,7 +43,7 @@ class ChartOptions2(
         customMarkerRender
 
     /** 自定义前景渲染 */
-    var customStateForeRender: ((Canvas, RenderContext) -> Unit)? =
+    var customStateForeRender: ((Canvas, DisplaySize) -> Unit)? =
         customStateForeRender
 
     /**

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 
 /** Combines multiple renderers into a single drawable layer. */
 class CompositeRenderer(private val renderers: List<CanvasDrawable>) : CanvasDrawable {
-    override fun draw(canvas: Canvas, renderContext: RenderContext) {
+    override fun draw(canvas: Canvas, renderContext: DisplaySize) {
         // Draws in list order, so later renderers paint over earlier ones.
         renderers.forEach { it.draw(canvas, renderContext) }
     }

@@ -25,7 +25,7 @@ class HorizontalLineRenderer : ChartRenderer {
 
     private var data: HorizontalLineRendererData? = null
 
-    override fun draw(canvas: Canvas, renderContext: RenderContext) {
+    override fun draw(canvas: Canvas, renderContext: DisplaySize) {
         val data = this.data
         // The line and its label are skipped entirely when y lies outside 0..height. A label is
         // never drawn without its line.
@@ -39,7 +39,7 @@ class HorizontalLineRenderer : ChartRenderer {
 
     private fun drawLine(
         data: HorizontalLineRendererData,
-        renderContext: RenderContext,
+        renderContext: DisplaySize,
         canvas: Canvas
     ) {
         val y = data.y
@@ -62,7 +62,7 @@ class HorizontalLineRenderer : ChartRenderer {
     }
 
     private fun drawLabel(
-        renderContext: RenderContext,
+        renderContext: DisplaySize,
         data: HorizontalLineRendererData,
         canvas: Canvas
     ) {

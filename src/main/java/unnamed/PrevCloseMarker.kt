@@ -76,7 +76,7 @@ class PrevCloseMarker(private val isUp: Boolean, private val valueStr: String) :
         textSize = DimenHelper.getDimension2(R.dimen.dp_10)
     }
 
-    override fun draw(canvas: Canvas, context: RenderContext) {
+    override fun draw(canvas: Canvas, context: DisplaySize) {
         // The color is set on every draw so a theme change takes effect on the next frame.
         paint.color = ChartColorUtils.getTextDescColor(context.context)
         val timeStr = context.context.getText(R.string.global_prevclose)

@@ -82,7 +82,7 @@ import unnamed.QuoteChartSettings
 import unnamed.QuoteColorHelper
 import unnamed.QuoteFormatter
 import unnamed.RangeSliderController
-import unnamed.RenderContext
+import unnamed.DisplaySize
 import unnamed.SeriesPoint
 import unnamed.ServiceLocator
 import unnamed.StockModel
@@ -548,7 +548,7 @@ open class HistoryChartFragment(
             tickMarkFormatter = { time: Long ->
                 DateFormatter.formatTime(time, this@HistoryChartFragment.timeZone)
             },
-            customRender = { timeMark: TimeMark, renderContext: RenderContext, canvas: Canvas, font: Float, paint: Paint, lastDrawRect: RectF ->
+            customRender = { timeMark: TimeMark, renderContext: DisplaySize, canvas: Canvas, font: Float, paint: Paint, lastDrawRect: RectF ->
                 BaseBodyModel.drawTimeMark(
                     renderContext,
                     timeMark,
