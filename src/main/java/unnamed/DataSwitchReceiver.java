@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DataSwitchReceiver extends SwitchReceiverBase {
+public class DataSwitchReceiver extends SwitchListener {
     public boolean enabled = false;
 
     @Override

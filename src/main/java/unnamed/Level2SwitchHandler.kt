@@ -1,6 +1,6 @@
 package unnamed
 
-class Level2SwitchHandler : SwitchReceiverBase() {
+class Level2SwitchHandler : SwitchListener() {
 
     override fun onReceiveSwitch(switchVal: Int) {
         switchOn = isSwitchOn(switchVal)

@@ -11,4 +11,8 @@ public abstract class SwitchListener {
     public boolean isSwitchOn(int switchValue) {
         return UserCtrlUtils.isSwitchOn(String.valueOf(switchValue));
     }
+
+    /** Data sent down with the switch; a receiver that uses it overrides this. */
+    public void onReceiveData(Object data) {
+    }
 }

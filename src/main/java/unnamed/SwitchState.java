@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 接收开关状态
  */
-public class SwitchState extends SwitchReceiverBase {
+public class SwitchState extends SwitchListener {
 
     /**
      * Static, so the last received state is shared by every instance.
