@@ -528,7 +528,7 @@ public class PageJumper {
                     // Without a stock code, falls back to the current runtime stock context, which
                     // may be null.
                     stockContext = MiddlewareProxy.getmRuntimeDataManager() != null
-                            ? MiddlewareProxy.getmRuntimeDataManager().getStockContext() : null;
+                            ? MiddlewareProxy.getmRuntimeDataManager().getLastRecord() : null;
                     hasStock = false;
                 }
                 // tabId must be numeric here; unlike the parse above, failures are not caught.

@@ -24,7 +24,7 @@ public class StockInfoFinder {
                 for (StockContext item : recentList) {
                     try {
                         int marketId = Integer.parseInt(item.market);
-                        if (stockIdConvertor.isAllowed(functionId, marketId, item.code)) {
+                        if (stockIdConvertor.isAllowed(functionId, marketId, item.stockCode)) {
                             result = item;
                             break;
                         }

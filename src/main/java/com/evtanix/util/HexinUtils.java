@@ -543,8 +543,8 @@ public final class HexinUtils {
 	 */
 	public static EQTechStockInfo createTechStockInfo(StockContext stockInfo,
 			int pageID) {
-		EQTechStockInfo info = new EQTechStockInfo(stockInfo.mode,
-				stockInfo.value, stockInfo.rangeMin);
+		EQTechStockInfo info = new EQTechStockInfo(stockInfo.stockName,
+				stockInfo.stockCode, stockInfo.market);
 		switch (pageID) {
 		case 100:
 			info.setRange(1559, 2813);
