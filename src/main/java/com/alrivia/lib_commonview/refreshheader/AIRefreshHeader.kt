@@ -9,10 +9,10 @@ import com.alrivia.lib_commonview.databinding.LayoutAiRefreshHeaderBinding
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import unnamed.AlriviaStringIds5
 import unnamed.DensityUtils4
-import unnamed.RefreshHeader
-import unnamed.RefreshKernel
-import unnamed.RefreshLayout
-import unnamed.SpinnerStyle
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 class AIRefreshHeader @JvmOverloads constructor(
     context: Context,

@@ -37,8 +37,8 @@ import unnamed.BuildChannel
 import unnamed.CbasReporter
 import unnamed.DensityUtils
 import unnamed.Logger18
-import unnamed.RefreshHeader
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.ScreenUtils
 import unnamed.ServiceLocator
 import unnamed.ThreadUtils

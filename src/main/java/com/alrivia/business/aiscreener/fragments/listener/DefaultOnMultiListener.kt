@@ -4,10 +4,10 @@ import androidx.annotation.RestrictTo
 
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
-import unnamed.OnMultiListener
-import unnamed.RefreshFooter
-import unnamed.RefreshHeader
-import unnamed.RefreshLayout2
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Every callback gets an empty default except onHeaderMoving, onStateChanged and onRefresh.
@@ -31,7 +31,7 @@ interface DefaultOnMultiListener : OnMultiListener {
      * Callers outside the library, its group and subclasses are flagged by lint.
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES)
-    override fun onStateChanged(refreshLayout: RefreshLayout2, oldState: RefreshState, newState: RefreshState)
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState)
 
     override fun onHeaderFinish(header: RefreshHeader?, success: Boolean) {}
 
@@ -50,7 +50,7 @@ interface DefaultOnMultiListener : OnMultiListener {
 
     override fun onFooterFinish(footer: RefreshFooter?, success: Boolean) {}
 
-    override fun onRefresh(refreshLayout: RefreshLayout2)
+    override fun onRefresh(refreshLayout: RefreshLayout)
 
-    override fun onLoadMore(refreshLayout: RefreshLayout2) {}
+    override fun onLoadMore(refreshLayout: RefreshLayout) {}
 }
