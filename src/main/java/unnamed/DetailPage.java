@@ -385,7 +385,7 @@ public class DetailPage extends PageController implements LifecycleCallbacks {
             return;
         }
         String title = "";
-        UiManager uiManager = MiddlewareProxy.getUiManager();
+        BaseMenuPresenter uiManager = MiddlewareProxy.getUiManager();
         TitleBar titleBar = null;
         if (uiManager != null) {
             titleBar = uiManager.getTitleBar();

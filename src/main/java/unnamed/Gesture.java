@@ -316,7 +316,7 @@ public class Gesture implements PageJumpManager.PageJumpListener {
 
     //从当前UiManager获取屏幕方向，获取不到时默认竖屏
     public int getScreenOrientation() {
-        UiManager uiManager = MiddlewareProxy.getUiManager();
+        BaseMenuPresenter uiManager = MiddlewareProxy.getUiManager();
         // The fallback 1 equals Configuration.ORIENTATION_PORTRAIT.
         return uiManager != null && uiManager.getActivity() != null ? uiManager.getActivity().getResources().getConfiguration().orientation : 1;
     }
@@ -416,7 +416,7 @@ public class Gesture implements PageJumpManager.PageJumpListener {
      */
     public static void sendOrientationMessage(final int value, boolean delay) {
         //通知Ui修改横竖屏
-        UiManager uiManager = MiddlewareProxy.getUiManager();
+        BaseMenuPresenter uiManager = MiddlewareProxy.getUiManager();
         if (uiManager == null) {
             return;
         }

@@ -200,7 +200,7 @@ public class LogUtil2 {
 
     public static void showDebugDialog(String msg) {
         if (isDebugEnabled()) {
-            UiManager uiManager = MiddlewareProxy.getUiManager();
+            BaseMenuPresenter uiManager = MiddlewareProxy.getUiManager();
             if (uiManager != null) {
                 uiManager.showSeriousError(msg);
             }

@@ -570,7 +570,7 @@ public class PageJumper {
         }
         // DualActionRequest and ActionFactory extend GotoFrameAction, so they pass this check too.
         if (containsPageId(pageId) && action3 instanceof GotoFrameAction) {
-            UiManager uiManager = MiddlewareProxy.getUiManager();
+            BaseMenuPresenter uiManager = MiddlewareProxy.getUiManager();
             // The page is not held by the UI manager yet, so it has to be created and stacked
             if (uiManager instanceof HxUiManager && !((HxUiManager) uiManager).hasPage(pageId)) {
                 GotoFrameAction gotoFrameAction = (GotoFrameAction) action3;

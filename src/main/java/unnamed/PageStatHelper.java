@@ -357,14 +357,14 @@ public class PageStatHelper {
      */
     public static String getCurrentPageTag() {
         DetailPage detailPage;
-        UiManager fragment = MiddlewareProxy.getUiManager();
+        BaseMenuPresenter fragment = MiddlewareProxy.getUiManager();
         return !(fragment==null
                 || (detailPage=fragment.getMenuData())==null || detailPage.getPageTag()==null
                 || detailPage.getPageTag().trim().length()<=0) ? detailPage.getPageTag() : null;
     }
 
     public static View getCurrentView() {
-        UiManager fragment = MiddlewareProxy.getUiManager();
+        BaseMenuPresenter fragment = MiddlewareProxy.getUiManager();
         if (fragment==null) {
             return null;
         }
@@ -630,7 +630,7 @@ public class PageStatHelper {
     public static void updateUserSwitch(WebPageInfo webPageInfo, Action3 action) {
         if (webPageInfo != null
                 && isGonggePage(webPageInfo.getCbasObj())) {
-            UiManager fragment = MiddlewareProxy.getUiManager();
+            BaseMenuPresenter fragment = MiddlewareProxy.getUiManager();
             if (fragment instanceof TabUiManager) {
                 PageStackController navNode = (PageStackController) ((TabUiManager) fragment).getTabNodes().get(0);
                 if (navNode!=null
@@ -870,7 +870,7 @@ public class PageStatHelper {
     }
 
     public static void logTabClick(int tabId) {
-        UiManager uiManager = MiddlewareProxy.getUiManager();
+        BaseMenuPresenter uiManager = MiddlewareProxy.getUiManager();
         if (uiManager != null) {
             PageController detailPage = uiManager.getMenuData();
             if (detailPage != null) {

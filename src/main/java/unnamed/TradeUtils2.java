@@ -465,7 +465,7 @@ public class TradeUtils2 {
     }
 
     public static boolean isTradePage() {
-        UiManager basePresent = MiddlewareProxy.getUiManager();
+        BaseMenuPresenter basePresent = MiddlewareProxy.getUiManager();
         if (basePresent == null) {
             return false;
         }

@@ -22,7 +22,7 @@ import unnamed.PageController;
 import unnamed.PageEventListener;
 import unnamed.StatFrameInfo;
 import unnamed.StyleableAttrIds;
-import unnamed.UiManager;
+import unnamed.BaseMenuPresenter;
 
 /**
  * Row of text items with a single selection. Selecting an item reports analytics and notifies
@@ -89,7 +89,7 @@ public class ParamSettingToolBar extends LinearLayout implements View.OnClickLis
         if (TextUtils.isEmpty(code)) {
             return;
         }
-        UiManager uimanger = MiddlewareProxy.getUiManager();
+        BaseMenuPresenter uimanger = MiddlewareProxy.getUiManager();
         if (uimanger == null) {
             return;
         }

@@ -20,7 +20,7 @@ import unnamed.LogUtil2;
 import unnamed.StockPageState;
 import unnamed.StringUtils4;
 import unnamed.TabUiManager;
-import unnamed.UiManager;
+import unnamed.BaseMenuPresenter;
 import unnamed.UserInfoAccessor;
 
 /**
@@ -53,7 +53,7 @@ public class WXTSController {
     public static void showTip() {
         // The queue is discarded even when no UI manager is available to show it.
         if (sWxtsMessages != null) {
-            UiManager manager = MiddlewareProxy.getUiManager();
+            BaseMenuPresenter manager = MiddlewareProxy.getUiManager();
             for (PushService.PushMessage message : sWxtsMessages) {
                 String title = HexinApplication.getInstance().getResources().getString(com.alrivia.business.R.string.notice);
                 if (manager != null && message != null) {
@@ -87,7 +87,7 @@ public class WXTSController {
      * 登录成功后，收到微小通栏消息
      */
     public static void showDialogForAuthSuccess(String content, String id) {
-        UiManager menuManager = MiddlewareProxy.getUiManager();
+        BaseMenuPresenter menuManager = MiddlewareProxy.getUiManager();
         if (menuManager == null || TextUtils.isEmpty(content)) {
             return;
         }
@@ -141,7 +141,7 @@ public class WXTSController {
             dialogMsg = HexinApplication.getInstance().getResources().getString(
                     R.string.login_error_tip);
         }
-        UiManager mUIManger = MiddlewareProxy.getUiManager();
+        BaseMenuPresenter mUIManger = MiddlewareProxy.getUiManager();
         if (mUIManger != null && mUIManger instanceof TabUiManager && !TextUtils.isEmpty(dialogMsg)) {
             // When isSkoned is true nothing is shown and nothing is stored.
             if (!isSkoned) {
