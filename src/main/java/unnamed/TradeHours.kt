@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Gson fills this class through the annotated keys, and fromJson reads the same keys with
  * org.json. A renamed key has to be changed in both places.
  */
-data class ChartMeta(
+data class TradeHours(
     @SerializedName("minute_window_type")
     val minuteWindowType: String?,
 
@@ -26,7 +26,7 @@ data class ChartMeta(
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ChartMeta) return false
+        if (other !is TradeHours) return false
         val meta = other
         if (minuteWindowType != meta.minuteWindowType) return false
         if (codeGroupId != meta.codeGroupId) return false
@@ -55,7 +55,7 @@ data class ChartMeta(
          * A null object gives null. Keys that are missing are read through the JsonUtils helpers,
          * not by failing.
          */
-        fun fromJson(jsonObject: JSONObject?): ChartMeta? {
+        fun fromJson(jsonObject: JSONObject?): TradeHours? {
             if (jsonObject == null) return null
             val minuteWindowType = JsonUtils.getStringOrNull(jsonObject, "minute_window_type")
             val codeGroupId = JsonUtils.getStringOrNull(jsonObject, "code_group_id")
@@ -78,7 +78,7 @@ data class ChartMeta(
                     }
                 }
             }
-            return ChartMeta(
+            return TradeHours(
                 minuteWindowType = minuteWindowType,
                 codeGroupId = codeGroupId,
                 timeZone = timeZone,
