@@ -22,7 +22,7 @@ data class TradeHours(
     val tradeDate: Int?,
 
     @SerializedName("period_hours")
-    val periodHours: List<TradePeriod>?
+    val periodHours: List<PeriodHours>?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -57,22 +57,22 @@ data class TradeHours(
          */
         fun fromJson(jsonObject: JSONObject?): TradeHours? {
             if (jsonObject == null) return null
-            val minuteWindowType = JsonUtils.getStringOrNull(jsonObject, "minute_window_type")
-            val codeGroupId = JsonUtils.getStringOrNull(jsonObject, "code_group_id")
-            val timeZone = JsonUtils.getStringOrNull(jsonObject, "time_zone")
-            val tradeDate = JsonUtils.getIntOrNull(jsonObject, "trade_date")
+            val minuteWindowType = jsonObject.getStringOrNull("minute_window_type")
+            val codeGroupId = jsonObject.getStringOrNull("code_group_id")
+            val timeZone = jsonObject.getStringOrNull("time_zone")
+            val tradeDate = jsonObject.getIntOrNull("trade_date")
             val periodHoursArray = jsonObject.optJSONArray("period_hours")
             // If "period_hours" is missing or is not an array, the result is null. An empty array
             // gives an empty list, so callers can tell the two cases apart.
             val periodHours = if (periodHoursArray == null) {
                 null
             } else {
-                mutableListOf<TradePeriod>().also {
+                mutableListOf<PeriodHours>().also {
                     for (i in 0 until periodHoursArray.length()) {
                         // optJSONObject yields null for entries that are not objects. Entries for
                         // which PARSER returns null are skipped, so the list can be shorter than
                         // the array.
-                        TradePeriod.PARSER.parse(periodHoursArray.optJSONObject(i))?.let { res ->
+                        PeriodHours.parse(periodHoursArray.optJSONObject(i))?.let { res ->
                             it.add(res)
                         }
                     }
