@@ -37,7 +37,7 @@ private fun shiftBarsByPeriod(
 
 private fun shiftBar(source : TimeRange2, period: KlinePeriod) : TimeRange2 {
     // Only beginTime moves, by one period. endTime is kept.
-    val offset = periodMillis(period)
+    val offset = period.periodMillis()
     val co = source.copy(beginTime = source.beginTime + offset)
     return co
 }
@@ -75,7 +75,7 @@ fun buildSessionBars(tradeHours: TradeHours?,
                 TimeRange2(
                     th?.beginTime?.times(1000).orZero(),
                     th?.endTime?.times(1000).orZero(),
-                    timezone = s ?: "",
+                    timeZone = s ?: "",
                     tradeClass = tradeClass.value,
                     tradeDate = tradeHours.tradeDate ?: 0
                 )
@@ -90,7 +90,7 @@ fun buildSessionBars(tradeHours: TradeHours?,
                     TimeRange2(
                         (ph?.beginTime?.times(1000)).orZero(),
                         (ph?.endTime?.times(1000)).orZero(),
-                        timezone = s ?: "",
+                        timeZone = s ?: "",
                         tradeClass = tp.tradePeriod ?: "",
                         tradeDate = tradeHours.tradeDate ?: 0
                     )
@@ -100,3 +100,6 @@ fun buildSessionBars(tradeHours: TradeHours?,
     }
     return shiftBarsByPeriod(tradeClass, period, result)
 }
+
+/** A missing time counts as 0. */
+private fun Long?.orZero(): Long = this ?: 0L
