@@ -21,7 +21,7 @@ class StockWarningPresenter(private var mView: StockWarningView?) {
     fun countSelected(): Int {
         var count = 0
         mData?.forEach {
-            if (it?.isSelected == true) count++
+            if (it?.selected == true) count++
         }
         return count
     }
@@ -35,7 +35,7 @@ class StockWarningPresenter(private var mView: StockWarningView?) {
         val selected = mutableListOf<StockDataBean>()
         LogUtil.info("AM_STOCK_WARNING", "delStockWarning  mData: $mData")
         mData?.forEach {
-            if (it != null && it.isSelected == true) {
+            if (it != null && it.selected == true) {
                 selected.add(it)
                 // Builds a comma-separated list, so ids 5 and 9 give "5,9". With nothing selected,
                 // an empty string is still sent.
@@ -132,7 +132,7 @@ class StockWarningPresenter(private var mView: StockWarningView?) {
         mData?.forEach {
             // Null entries are skipped, as in countSelected.
             if (it == null) return@forEach
-            it.isSelected = selected
+            it.selected = selected
         }
         mData?.let {
             mView?.refreshStockWarningList(it)

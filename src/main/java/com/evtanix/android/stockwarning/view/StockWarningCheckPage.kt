@@ -31,7 +31,7 @@ import unnamed.LanguageUtils
 import unnamed.Logger4
 import unnamed.PriceWarningTips
 import unnamed.ThemeResourceManager
-import unnamed.StockWarningItem
+import unnamed.StockDataBean
 import unnamed.StockWarningPresenter
 import unnamed.StockWarningView
 import com.alrivia.business.R as BusinessR
@@ -101,7 +101,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
         if (warningInfoList != null) {
             // The list passed in is reversed in place before the presenter gets it, so the
             // caller's list is reordered too.
-            val warningInfo = warningInfoList as MutableList<StockWarningItem>?
+            val warningInfo = warningInfoList as MutableList<StockDataBean>?
             warningInfo?.reverse()
             presenter?.setWarnings(warningInfo)
         } else {
@@ -111,11 +111,11 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
 
     /********** StockWarningView **********/
     @SuppressLint("SetTextI18n")
-    override fun refreshStockWarningList(stockWarningList: List<StockWarningItem>?) {
+    override fun refreshStockWarningList(stockWarningList: List<StockDataBean>?) {
         Logger4.info("AM_STOCK_WARNING", "refreshStockWarningList" + stockWarningList)
         // The adapter is created in initRecyclerView from onFinishInflate, so this cast relies on
         // inflation having finished first.
-        val adapter = rvStockWarningCheck.adapter as CommonAdapterWithPosition<StockWarningItem>
+        val adapter = rvStockWarningCheck.adapter as CommonAdapterWithPosition<StockDataBean>
         adapter.setData(stockWarningList)
         tvWarningSet.text = resources.getString(
             R.string.price_warning_set,
@@ -149,7 +149,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
     }
 
     /********** 条目点击 **********/
-    fun onItemClick(cbWarningConfig: CheckBox?, warningInfo: StockWarningItem?, position: Int) {
+    fun onItemClick(cbWarningConfig: CheckBox?, warningInfo: StockDataBean?, position: Int) {
         if (editMode) {
             // In edit mode a row tap only ever selects. Deselecting needs the checkbox itself.
             cbWarningConfig?.isChecked = true
@@ -177,7 +177,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
     }
 
     /********** 勾选 **********/
-    fun onCheckChanged(warningInfo: StockWarningItem?, cbWarningConfig: CheckBox) {
+    fun onCheckChanged(warningInfo: StockDataBean?, cbWarningConfig: CheckBox) {
         warningInfo?.selected = cbWarningConfig.isChecked
         presenter?.refreshSelection()
     }
@@ -281,8 +281,8 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
             )
             this.setBackgroundColor(ThemeResourceManager.getThemedColor(context, BusinessR.color.lh_card_bg))
             this.adapter =
-                object : CommonAdapterWithPosition<StockWarningItem>(context, null, R.layout.view_stock_warning_check_item) {
-                    override fun convert(holder: CommonViewHolder?, item: StockWarningItem?, position: Int) {
+                object : CommonAdapterWithPosition<StockDataBean>(context, null, R.layout.view_stock_warning_check_item) {
+                    override fun convert(holder: CommonViewHolder?, item: StockDataBean?, position: Int) {
                         bindItem(holder, item, position)
                     }
                 }
@@ -296,7 +296,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
         llAddBar.setOnClickListener(this)
     }
 
-    private fun bindItem(holder: CommonViewHolder?, item: StockWarningItem?, position: Int) {
+    private fun bindItem(holder: CommonViewHolder?, item: StockDataBean?, position: Int) {
         val warningConfigItem = holder?.getView(R.id.rlCheckItem) as RelativeLayout?
         val checkBox = holder?.getView(R.id.cbWarningConfig) as CheckBox?
         val tvDescription = holder?.getView(R.id.tvConfigText) as TextView?

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every mapped field is nullable, so callers must handle absent keys. selected has no
  * SerializedName, so Gson maps it by its own name.
  */
-data class Data(
+data class StockDataBean(
     @SerializedName("datatime")
     val dataTime: String?,
     @SerializedName("describe")
