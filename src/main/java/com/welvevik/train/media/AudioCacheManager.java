@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.StringFormatter;
+import unnamed.MD5Util;
 import unnamed.DownloadManager2;
 import unnamed.EmptyDownloadListener;
 import unnamed.DownloadTask;
@@ -153,7 +153,7 @@ public class AudioCacheManager {
     }
 
     public String md5(String s) {
-        return StringFormatter.md5(s);
+        return MD5Util.md5(s);
     }
 
     public interface GetAudioFileListener {

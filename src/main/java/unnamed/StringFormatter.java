@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.IllegalFormatException;
+
+/**
+ * Formats log messages: the format with its arguments, or the format as it is when there are no
+ * arguments or they do not fit it.
+ */
+public final class StringFormatter {
+
+    private StringFormatter() {
+    }
+
+    public static String format(String format, Object... args) {
+        if (format == null || args == null || args.length == 0) {
+            return format;
+        }
+        try {
+            return String.format(format, args);
+        } catch (IllegalFormatException e) {
+            return format;
+        }
+    }
+}
