@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 public class ScrollableViewUtils {
     /**
      * -1 asks whether the view can scroll toward its top.
@@ -20,13 +22,13 @@ public class ScrollableViewUtils {
 
     /**
      * Walks down to the deepest visible child under the point. Any visible view on the path that
-     * can scroll down yields false. Views that ScrollableViewChecker accepts stop the descent.
+     * can scroll down yields false. Views that SmartUtil.isScrollableView accepts stop the descent.
      */
     public static boolean canScrollDeep(@NonNull View view, PointF pointF, boolean defaultValue) {
         if (canScrollDown(view) && view.getVisibility() == 0) {
             return false;
         }
-        if (view instanceof ViewGroup && pointF != null && !ScrollableViewChecker.isScrollableView(view)) {
+        if (view instanceof ViewGroup && pointF != null && !SmartUtil.isScrollableView(view)) {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             PointF childOffset = new PointF();
