@@ -65,9 +65,9 @@ class ScanGuideDialog : ScanDialogController() {
                     ContextCompat.getColor(
                         context,
                         if (dayTheme) {
-                            ResourceColors.hx_scan_black_alpha84
+                            R.color.hx_scan_black_alpha84
                         } else {
-                            ResourceColors.hx_scan_white_alpha84
+                            R.color.hx_scan_white_alpha84
                         }
                     )
                 )
@@ -76,9 +76,9 @@ class ScanGuideDialog : ScanDialogController() {
                     ContextCompat.getColor(
                         context,
                         if (dayTheme) {
-                            ResourceColors.hx_scan_black_alpha60
+                            R.color.hx_scan_black_alpha60
                         } else {
-                            ResourceColors.hx_scan_white_alpha60
+                            R.color.hx_scan_white_alpha60
                         }
                     )
                 )
@@ -87,18 +87,18 @@ class ScanGuideDialog : ScanDialogController() {
                     ContextCompat.getColor(
                         context,
                         if (dayTheme) {
-                            ResourceColors.hx_scan_black_alpha84
+                            R.color.hx_scan_black_alpha84
                         } else {
-                            ResourceColors.hx_scan_white_alpha84
+                            R.color.hx_scan_white_alpha84
                         }
                     )
                 )
             inflate.findViewById<ImageView>(ResourceIds.img_first_description)
                 .setImageResource(
                     if (dayTheme) {
-                        ResourceImages.hx_scan_icon_kline
+                        R.drawable.hx_scan_icon_kline_alrivia
                     } else {
-                        ResourceImages.hx_scan_icon_kline_night
+                        R.drawable.hx_scan_icon_kline_alrivia_night
                     }
                 )
             inflate.findViewById<TextView>(ResourceIds.text_second_description)
@@ -106,18 +106,18 @@ class ScanGuideDialog : ScanDialogController() {
                     ContextCompat.getColor(
                         context,
                         if (dayTheme) {
-                            ResourceColors.hx_scan_black_alpha84
+                            R.color.hx_scan_black_alpha84
                         } else {
-                            ResourceColors.hx_scan_white_alpha84
+                            R.color.hx_scan_white_alpha84
                         }
                     )
                 )
             inflate.findViewById<ImageView>(ResourceIds.img_second_description)
                 .setImageResource(
                     if (dayTheme) {
-                        ResourceImages.hx_scan_icon_code
+                        R.drawable.hx_scan_icon_code_alrivia
                     } else {
-                        ResourceImages.hx_scan_icon_code_night
+                        R.drawable.hx_scan_icon_code_alrivia_night
                     }
                 )
             alertDialog.setView(inflate)
@@ -176,14 +176,14 @@ class ScanGuideDialog : ScanDialogController() {
                 textIntroduce.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        ResourceColors.hx_scan_black_alpha84
+                        R.color.hx_scan_black_alpha84
                     )
                 )
                 imgIntroduce.setImageResource(ResourceDrawables.hx_scan_icon_introduce)
                 textFeedback.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        ResourceColors.hx_scan_black_alpha84
+                        R.color.hx_scan_black_alpha84
                     )
                 )
                 imgFeedback.setImageResource(ResourceDrawables.hx_scan_icon_feedback)
@@ -195,14 +195,14 @@ class ScanGuideDialog : ScanDialogController() {
                 textIntroduce.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        ResourceColors.hx_scan_white_alpha84
+                        R.color.hx_scan_white_alpha84
                     )
                 )
                 imgIntroduce.setImageResource(ResourceDrawables.hx_scan_icon_introduce_night)
                 textFeedback.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        ResourceColors.hx_scan_white_alpha84
+                        R.color.hx_scan_white_alpha84
                     )
                 )
                 imgFeedback.setImageResource(ResourceDrawables.hx_scan_icon_feedback_night)
