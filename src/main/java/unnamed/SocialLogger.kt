@@ -5,7 +5,7 @@ object SocialLogger {
      * The debug tree is planted once, on first use, only if AppContext2 is initialized then.
      */
     init {
-        if (AppContext2.isInitialized()) {
+        if (AppContext2.initialized) {
             TreeLogger.plant(TreeLogger.DebugTree())
         }
     }
