@@ -131,7 +131,7 @@ class SpeechSynthesizerManager(private val context: Context) {
             return
         }
         // Falls back to the fixed model id when appId is blank.
-        startCustomSynthesize(RecognizeManager.instance.appId.takeIf { it.isNotBlank() } ?: "yuexiaohua", text)
+        startCustomSynthesize(RecognizeManager.appId.takeIf { it.isNotBlank() } ?: "yuexiaohua", text)
     }
 
     /**

@@ -11,7 +11,7 @@ internal object TwitterLoginHandler : BaseChartModel<SocialLoginRequest>() {
 
     class TwitterLoginCallback : Callback3<TwitterUser>() {
         override fun onSuccess(result: TypedResult<TwitterUser>?) {
-            SocialLogger.instance.info("Twitter: success $result")
+            SocialLogger.info("Twitter: success $result")
             val bundle = Bundle()
             // A null result leaves both token fields null. A non-null authToken of another type
             // throws here.
@@ -25,7 +25,7 @@ internal object TwitterLoginHandler : BaseChartModel<SocialLoginRequest>() {
         }
 
         override fun onFailure(exception: TwitterException?) {
-            SocialLogger.instance.error(exception, "Twitter: Auth Error")
+            SocialLogger.error(exception, "Twitter: Auth Error")
             // Code 3 is shared with the missing-activity case. Code 5 means the app is not
             // installed.
             TwitterLoginHandler.callback()?.onFailed(3, exception.toString())
@@ -39,9 +39,9 @@ internal object TwitterLoginHandler : BaseChartModel<SocialLoginRequest>() {
      * with code 5.
      */
     override fun isTwitterAvailable(callback: Callback2<Bundle>?): Boolean {
-        if (!TwitterConfig.instance.isTwitterInstalled()) {
+        if (!TwitterConfig.isTwitterInstalled()) {
             val twitterMissTip = SocialProvider.context.resources.getString(R.string.twitter_app_miss_tip)
-            SocialLogger.instance.warn("Twitter: $twitterMissTip")
+            SocialLogger.warn("Twitter: $twitterMissTip")
             callback?.onFailed(5, twitterMissTip)
             return false
         }

@@ -23,7 +23,7 @@ internal object TwitterShare : CredentialCheckedRequest<SharePayload>() {
             else -> {
                 // Unsupported share types report failure code 3 and return null, so share stops
                 // before any builder is created.
-                SocialLogger.instance.warn("Twitter: Messages that cannot be processed")
+                SocialLogger.warn("Twitter: Messages that cannot be processed")
                 callback?.onFailed(3, "Messages that cannot be processed")
                 return null
             }
@@ -49,7 +49,7 @@ internal object TwitterShare : CredentialCheckedRequest<SharePayload>() {
                 builder.setText(params.getString("description"))
             builder.send()
         } catch (ex: MalformedURLException) {
-            SocialLogger.instance.error(ex, "Twitter: Share Error")
+            SocialLogger.error(ex, "Twitter: Share Error")
             callback?.onFailed(3, ex.message ?: "exception: MalformedURLException")
         }
     }

@@ -12,7 +12,7 @@ import com.sankuai.waimai.router.annotation.RouterService
 @RouterService
 object UserInfoServiceImpl2 : UserInfoService2 {
 
-    private val userInfoManager = UserInfoManager2.getInstance()
+    private val userInfoManager = UserInfoManager2.instance
 
     var preRequestPhoneNum = ""
     var lastSelectCountryCode: String? = ""
@@ -56,7 +56,7 @@ object UserInfoServiceImpl2 : UserInfoService2 {
         val userInfo = userInfoManager.userInfo
         //获取本地缓存的用户信息
         return userInfo?.userId
-            ?: UserInfoManager2.getInstance().lastUsername
+            ?: UserInfoManager2.instance.lastUsername
     }
 
     override fun getUserName(): String? {

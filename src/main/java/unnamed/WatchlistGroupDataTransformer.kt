@@ -134,7 +134,7 @@ internal object WatchlistGroupDataTransformer {
                 "WatchlistGroupDataTransformer",
                 "createGroup: groupid=${groupData.id}, update=false"
             )
-            val ugcApi = UgcApiProvider.instance.getUgcApi()
+            val ugcApi = UgcApiProvider.ugcApi
             ugcApi?.currentData?.find { watchlistGroupData ->
                 watchlistGroupData.groupId == groupData.id // 获取创建时候已有的分组
             }?.securitiesList ?: emptyList()

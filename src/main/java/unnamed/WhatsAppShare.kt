@@ -20,7 +20,7 @@ class WhatsAppShare : AbstractSeriesModel<SharePayload>() {
         val available = WhatsAppChecker.isWhatsAppInstalled()
         if (!available) {
             val tip = AppContext2.context.resources.getString(R.string.whatsapp_miss_tip)
-            SocialLogger.instance.warn("WhatsApp: $tip")
+            SocialLogger.warn("WhatsApp: $tip")
             if (callback != null) {
                 callback.onFailed(5, "$tip")
             }
@@ -57,7 +57,7 @@ class WhatsAppShare : AbstractSeriesModel<SharePayload>() {
                     intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
                 }
                 else -> {
-                    SocialLogger.instance.warn("WhatsApp: Messages that cannot be processed")
+                    SocialLogger.warn("WhatsApp: Messages that cannot be processed")
                     // Unsupported payload types fail with code 3 and yield no intent.
                     callback?.onFailed(3, "Messages that cannot be processed")
                     return null
@@ -74,7 +74,7 @@ class WhatsAppShare : AbstractSeriesModel<SharePayload>() {
             val intent = createIntent(data) ?: return
             (AppContext2.currentActivity.get() as Activity?)?.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            SocialLogger.instance.error(e, "WhatsApp: Share Error")
+            SocialLogger.error(e, "WhatsApp: Share Error")
             // Same code 5 and tip as checkAvailable, so callers see one missing-app error.
             callback?.onFailed(
                 5,
