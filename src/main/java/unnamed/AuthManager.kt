@@ -76,7 +76,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
                 Logger12.logger.debug("AM_AUTH", "hxlogin_receiveData wxtsIDStr = $wxtsIDStr")
                 val extraMsg = readTrimmedString(input)
                 val userId = readTrimmedString(input)
-                val userIdHold = UserInfoManager2.getInstance().getUserSid()
+                val userIdHold = UserInfoManager2.instance.getUserSid()
                 handleUserInfo(userInfoContent, serverInfo)
                 authSession?.updateExtraMsg(extraMsg)
                 skipExtraData(input)
@@ -289,7 +289,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
             "QuoteAuth",
             "handleUserInfo userInfoContent:$userInfoContent +;    serverInfo:${CommunicationService.getInstance()?.getServerInfo()}"
         )
-        val manager = UserInfoManager2.getInstance()
+        val manager = UserInfoManager2.instance
         val context = AppContext.getApp()
         val userInfo = manager.getOrCreateUserInfo(context)
         // Maps the loader callbacks to status codes: onStart gives 0, onError gives 1 with the new
@@ -320,7 +320,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
     }
 
     fun saveUserId(userid: String?) {
-        val manager = UserInfoManager2.getInstance()
+        val manager = UserInfoManager2.instance
         val userInfo = manager.getUserInfo()
         // A null id, or no current user info, keeps the stored value. The save still runs either
         // way.
@@ -331,7 +331,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
     }
 
     fun saveAccountToken(token: String?) {
-        val manager = UserInfoManager2.getInstance()
+        val manager = UserInfoManager2.instance
         val userInfo = manager.getUserInfo()
         if (token != null && userInfo != null) {
             userInfo.setAccountCode(token)

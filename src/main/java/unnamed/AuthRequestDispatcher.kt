@@ -25,7 +25,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
 
     fun sendSmsCode() {
         if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)) {
-            SmsApi.instance.requestCheckCode(
+            SmsApi.getInstance().requestCheckCode(
                 authRequestBuilder.mobileNum!!,
                 authRequestBuilder.countryCode,
                 authRequestBuilder.loginSceneParam
@@ -37,7 +37,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
         if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)
             && !TextUtils.isEmpty(authRequestBuilder.userName)
         ) {
-            SmsApi.instance.requestRegisterCode(
+            SmsApi.getInstance().requestRegisterCode(
                 authRequestBuilder.mobileNum!!,
                 authRequestBuilder.countryCode,
                 authRequestBuilder.userName!!,
@@ -50,7 +50,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
         if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)
             && !TextUtils.isEmpty(authRequestBuilder.checkCode)
         ) {
-            SmsApi.instance.requestLoginByCheckCode(
+            SmsApi.getInstance().requestLoginByCheckCode(
                 authRequestBuilder.mobileNum!!,
                 authRequestBuilder.countryCode,
                 authRequestBuilder.checkCode!!,
@@ -79,7 +79,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
 
     fun sendRegisterRequest() {
         if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)) {
-            SmsApi.instance
+            SmsApi.getInstance()
                 .requestBindCode(
                     authRequestBuilder.mobileNum!!,
                     authRequestBuilder.countryCode,
@@ -89,7 +89,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
     }
 
     fun sendUdidRequest() {
-        SmsApi.instance
+        SmsApi.getInstance()
             .requestLoginPasswordCode(
                 authRequestBuilder.mobileNum,
                 authRequestBuilder.countryCode,
@@ -98,7 +98,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
     }
 
     fun sendCancelRequest() {
-        SmsApi.instance
+        SmsApi.getInstance()
             .requestResetPasswordCode(
                 authRequestBuilder.mobileNum,
                 authRequestBuilder.countryCode,
@@ -107,7 +107,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
     }
 
     fun sendBindRequest() {
-        SmsApi.instance
+        SmsApi.getInstance()
             .requestChangeMobileCode(
                 authRequestBuilder.mobileNum,
                 authRequestBuilder.countryCode,
@@ -135,7 +135,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
         if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)
             && !TextUtils.isEmpty(authRequestBuilder.udid)
         ) {
-            SmsApi.instance.let {
+            SmsApi.getInstance().let {
                 it.requestCodeWithDevice(
                     authRequestBuilder.mobileNum!!,
                     authRequestBuilder.countryCode,
@@ -168,7 +168,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
 
     fun sendStatusRequest() {
         if (!TextUtils.isEmpty(authRequestBuilder.checkCode)) {
-            SmsApi.instance.requestVerifyCode(
+            SmsApi.getInstance().requestVerifyCode(
                 authRequestBuilder.mobileNum,
                 authRequestBuilder.countryCode,
                 authRequestBuilder.checkCode!!,
@@ -181,7 +181,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
         if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)
             && !TextUtils.isEmpty(authRequestBuilder.checkCode)
         ) {
-            SmsApi.instance.requestUnbindCode(
+            SmsApi.getInstance().requestUnbindCode(
                 authRequestBuilder.mobileNum!!,
                 authRequestBuilder.countryCode,
                 authRequestBuilder.checkCode!!,
@@ -194,7 +194,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
         if (!TextUtils.isEmpty(authRequestBuilder.mobileNum)
             && !TextUtils.isEmpty(authRequestBuilder.checkCode)
         ) {
-            SmsApi.instance.requestRebindCode(
+            SmsApi.getInstance().requestRebindCode(
                 authRequestBuilder.mobileNum,
                 authRequestBuilder.countryCode,
                 authRequestBuilder.checkCode!!,
@@ -205,7 +205,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
 
     fun sendTokenRequest() {
         if (!TextUtils.isEmpty(authRequestBuilder.checkCode)) {
-            SmsApi.instance.requestSecureCode(
+            SmsApi.getInstance().requestSecureCode(
                 authRequestBuilder.mobileNum,
                 authRequestBuilder.countryCode,
                 authRequestBuilder.checkCode!!,

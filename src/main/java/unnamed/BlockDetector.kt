@@ -61,12 +61,12 @@ class BlockDetector(
 
     private fun startTracing() {
         if (!isRecordStack) return
-        StackSamplerHolder.instance.start()
+        StackSamplerHolder.start()
     }
 
     private fun stopTracing() {
         if (!isRecordStack) return
-        StackSamplerHolder.instance.stop()
+        StackSamplerHolder.stop()
     }
 
     /**

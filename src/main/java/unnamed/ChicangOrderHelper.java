@@ -74,7 +74,7 @@ public class ChicangOrderHelper {
         ObjectList nameList = new ObjectList();
         ObjectList joinDateStrList = new ObjectList();
         ObjectList shaList = new ObjectList();
-        UserPositionData currAccount = TradeAccountCache.instance.getCurrentAccount();
+        UserPositionData currAccount = TradeAccountCache.INSTANCE.getCurrentAccount();
         int dataSize = chicangDataList.size();
         for (int i = 0; i < dataSize; i++) {
             WeiTuoChicangStockList.StockListItem dataItem = chicangDataList.get(i);
@@ -123,7 +123,7 @@ public class ChicangOrderHelper {
         // Posts a UI refresh with change type 2378 before the trade action is built and run.
         postRefreshUi(2378);
         // 股转走股转个股交易
-        int actionId = TradeAccountCache.instance.getCurrentAccount().isUdcStock(stockCode) ? 10091 : 2360;
+        int actionId = TradeAccountCache.INSTANCE.getCurrentAccount().isUdcStock(stockCode) ? 10091 : 2360;
         ActionFactory kxActionFactory = new ActionFactory(1, actionId, (byte) 1, stockName);
         EQRunTimeParam actionParameter = new EQGotoParam(1, eqBasicStockInfo);
         actionParameter.setUsedForAll();

@@ -42,7 +42,7 @@ internal object GoogleSignInHelper : BaseChartModel<SocialLoginRequest>() {
                 0
             )
         } catch (e: IntentSender.SendIntentException) {
-            SocialLogger.instance.error(e, "Google: Couldn't start One Tap UI: " + e.localizedMessage)
+            SocialLogger.error(e, "Google: Couldn't start One Tap UI: " + e.localizedMessage)
             callback?.onFailed(
                 3,
                 "Couldn't start One Tap UI: " + e.localizedMessage
@@ -51,23 +51,23 @@ internal object GoogleSignInHelper : BaseChartModel<SocialLoginRequest>() {
     }
 
     private fun onSignInFailure(e: Exception) {
-        SocialLogger.instance.error(e, "Google: onFailure:" + e.localizedMessage)
+        SocialLogger.error(e, "Google: onFailure:" + e.localizedMessage)
         callback?.onFailed(3, e.localizedMessage ?: "")
     }
     private fun onOneTapSignOutFailure(e: Exception) {
-        SocialLogger.instance.error(e, "Google: signOut Failed msg:" + e.localizedMessage)
+        SocialLogger.error(e, "Google: signOut Failed msg:" + e.localizedMessage)
         callback?.onFailed(3, e.localizedMessage ?: "")
     }
     private fun onGoogleSignOutSuccess(task: Task<*>) {
-        SocialLogger.instance.info("Google:  SignOut success")
+        SocialLogger.info("Google:  SignOut success")
         callback?.onSucceed(Bundle())
     }
     private fun onGoogleSignOutFailure(e: Exception) {
-        SocialLogger.instance.error(e, "Google: signOut Failed msg:" + e.localizedMessage)
+        SocialLogger.error(e, "Google: signOut Failed msg:" + e.localizedMessage)
         callback?.onFailed(3, e.localizedMessage ?: "")
     }
     private fun onOneTapSignOutSuccess(task: Task<Void>) {
-        SocialLogger.instance.info("Google:  SignOut success")
+        SocialLogger.info("Google:  SignOut success")
         callback?.onSucceed(Bundle())
     }
 
@@ -78,7 +78,7 @@ internal object GoogleSignInHelper : BaseChartModel<SocialLoginRequest>() {
         val activity = AppContext2.getCurrentActivity().get()?:return null
         val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
-            .requestIdToken(GoogleIdTokenProvider.getGoogleIdToken().apply { SocialLogger.instance.info("Google: idToken:$this") })
+            .requestIdToken(GoogleIdTokenProvider.getGoogleIdToken().apply { SocialLogger.info("Google: idToken:$this") })
             .build()
         return GoogleSignIn.getClient(activity, googleSignInOptions)
     }
@@ -127,10 +127,10 @@ internal object GoogleSignInHelper : BaseChartModel<SocialLoginRequest>() {
                     credential.putString("google_display_name", account.displayName)
                     credential.putString("google_profile_picture_uri", "${account.photoUrl}")
                 }
-                SocialLogger.instance.info("Google:  SignIn success")
+                SocialLogger.info("Google:  SignIn success")
                 callback?.onSucceed(credential)
             } catch (e: ApiException) {
-                SocialLogger.instance.error(e, "Google: onActivityResult:" + e.localizedMessage)
+                SocialLogger.error(e, "Google: onActivityResult:" + e.localizedMessage)
                 callback?.onFailed(3, e.localizedMessage ?: "")
             }
         }
@@ -150,7 +150,7 @@ internal object GoogleSignInHelper : BaseChartModel<SocialLoginRequest>() {
             .setGoogleIdTokenRequestOptions(
                 BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
                     .setSupported(true)
-                    .setServerClientId(GoogleIdTokenProvider.getGoogleIdToken().apply { SocialLogger.instance.info("Google: idToken:$this") })
+                    .setServerClientId(GoogleIdTokenProvider.getGoogleIdToken().apply { SocialLogger.info("Google: idToken:$this") })
                     .setFilterByAuthorizedAccounts(true)
                     .build()
             )

@@ -82,11 +82,11 @@ open class LoginAuthCallback : AuthCallback {
             val thirdUserInfoManager = ThirdUserInfoManager
             val lastThirdUserInfo: ThirdUserInfo? = thirdUserInfoManager.getLastThirdUserInfo()
             lastThirdUserInfo?.let {
-                val userInfo: UserInfo? = UserInfoManager2.getInstance().userInfo
+                val userInfo: UserInfo? = UserInfoManager2.instance.userInfo
                 lastThirdUserInfo.userName = userInfo?.userName
             }
             lastThirdUserInfo?.let {
-                val userInfo: UserInfo? = UserInfoManager2.getInstance().userInfo
+                val userInfo: UserInfo? = UserInfoManager2.instance.userInfo
                 lastThirdUserInfo.userId = userInfo?.userId
             }
             thirdUserInfoManager.saveThirdUserInfo(AppContext.getAppContext(), lastThirdUserInfo)
@@ -94,11 +94,11 @@ open class LoginAuthCallback : AuthCallback {
         // Saves the username and clears the third-party name on the current user.
         if (loginMode == 1) {
             LoginUserStore.saveUsername(
-                UserInfoManager2.getInstance().userInfo?.userName,
+                UserInfoManager2.instance.userInfo?.userName,
                 AppContext.getAppContext(),
                 loginMode
             )
-            UserInfoManager2.getInstance().userInfo?.setThirdPartyUserName(null)
+            UserInfoManager2.instance.userInfo?.setThirdPartyUserName(null)
         }
     }
 
@@ -151,7 +151,7 @@ open class LoginAuthCallback : AuthCallback {
             recordLoginStat(loginMode)
             BusAnno.get().by(EventsDefineAsAuthEvents::class.java).authHq()
                 .post(AuthSuccess(loginMode, false, errorCode, authMsg ?: "", wxtsStr ?: "", isShowLoginError))
-            UserInfoManager2.getInstance().reloadCache()
+            UserInfoManager2.instance.reloadCache()
         } else {
             handleExitAccount2(loginMode, errorCode)
         }

@@ -11,7 +11,7 @@ class MessageDispatcher3 {
     fun dispatch(message: BaseValueHolder, ui: Callback2<Bundle>?) {
         val target = message.value
         if (target == null) {
-            SocialLogger.instance.warn("Message target is null")
+            SocialLogger.warn("Message target is null")
             ui?.onFailed(3, "未设置target")
             return
         }

@@ -110,7 +110,7 @@ object PriceWarningTips {
             requesting = true
             // Gives up after 20 s; the query runs on the IO scheduler and results are delivered on
             // the main thread.
-            StockWarningApi.instance.queryStockWarning(stockInfo = stockInfo)
+            StockWarningApi.queryStockWarning(stockInfo = stockInfo)
                 .timeout(20000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -335,7 +335,7 @@ public class TradeUtils2 {
             return costPrice;
         }
 
-        UserPositionData userPositionData = TradeAccountCache.instance.getTradeAccount();
+        UserPositionData userPositionData = TradeAccountCache.INSTANCE.getTradeAccount();
         int index = userPositionData.indexOfCode(stockInfo.mStockCode);
         costPrice = userPositionData.getMarketAt(index);
 

@@ -302,7 +302,7 @@ class AccountMainPage @JvmOverloads constructor(context: Context, attrs: Attribu
         val presenter = AccountPresenter("googleLogin")
         presenter.thirdPartySignIn(context, login, newUserModel, setZero)
         // A provider with no mapped event name is logged with "".
-        val eventName = ThirdPartLoginEvents.instance.loginEventNames[login]
+        val eventName = ThirdPartLoginEvents.loginEventNames[login]
         AnalyticsUtils.logEvent2("login", eventName ?: "")
     }
 

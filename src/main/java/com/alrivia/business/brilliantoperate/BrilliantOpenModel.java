@@ -82,7 +82,7 @@ public final class BrilliantOpenModel {
             return null;
         }
         // 2.判断是否有过夜仓
-        UserPositionData userPositionData = TradeAccountCache.instance.getTradeAccount();
+        UserPositionData userPositionData = TradeAccountCache.INSTANCE.getTradeAccount();
         int udcIndex = userPositionData.indexOfCode(stockCode);
         // A stock flagged by isUdcAt at its code's index is ruled out.
         if (userPositionData.isUdcAt(udcIndex)) {

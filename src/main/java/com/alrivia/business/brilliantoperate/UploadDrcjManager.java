@@ -69,7 +69,7 @@ public final class UploadDrcjManager implements UserPositionData.UserPositionLis
         readLock = (ReentrantReadWriteLock.ReadLock) rwLock.readLock();
         writeLock = (ReentrantReadWriteLock.WriteLock) rwLock.writeLock();
         BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userTitle().observeForever(todayOrderObserver);
-        UserPositionData userPositionData = TradeAccountCache.instance.getTradeAccount();
+        UserPositionData userPositionData = TradeAccountCache.INSTANCE.getTradeAccount();
         if (userPositionData != null) {
             userPositionData.addListener(this);
         }

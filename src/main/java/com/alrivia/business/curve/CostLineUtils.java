@@ -32,7 +32,7 @@ public final class CostLineUtils {
         String costStr = getStockCost(mDetailStockInfo);
         BigDecimal amount = null;
         try {
-            amount = TradeAccountCache.instance.getTradeAccount().getPosition(mDetailStockInfo.mStockCode);
+            amount = TradeAccountCache.INSTANCE.getTradeAccount().getPosition(mDetailStockInfo.mStockCode);
         } catch (Exception e) {
             mLogger.e("COSTLINE","buildOrUpdateModel error",e);
         }

@@ -40,7 +40,7 @@ internal class HxCbasProcessor {
 
     private var timer: Timer? = null
 
-    val scope = SdkCoroutineScope.instance.scope
+    val scope = SdkCoroutineScope.scope
 
     lateinit var mCbasConfig: InitConfig
 

@@ -101,7 +101,7 @@ class LoginViewModel : AccountBaseViewModel() {
             )
             AnalyticsUtils.logEvent2(
                 "login",
-                ThirdPartLoginEvents.instance.loginEventNames[login] ?: ""
+                ThirdPartLoginEvents.loginEventNames[login] ?: ""
             )
             logger.i("account", "save third party $login info, userModel = $userModel")
             saveEverLoginState()

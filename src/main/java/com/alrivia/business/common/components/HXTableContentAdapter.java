@@ -114,7 +114,7 @@ public class HXTableContentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         footerViewHolder.getClosePositionView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserPositionData userPositionData = TradeAccountCache.instance.getCurrentAccount();
+                UserPositionData userPositionData = TradeAccountCache.INSTANCE.getCurrentAccount();
                 String mode = "Holding";
                 // With no cached position data the mode stays Holding. Only an empty position list
                 // gives NoPosition.

@@ -121,7 +121,7 @@ class LhPositionView : SkinLinearLayout, LhYingkuiCalculateManager.CapitalDataCh
      */
     private fun refreshData(){
         val positionData =
-            TradeAccountCache.instance.getAccount(userAccount?.nickName)
+            TradeAccountCache.getAccount(userAccount?.nickName)
         positionData.removeListener(this)
         positionData.addListener(this)
 
@@ -151,11 +151,11 @@ class LhPositionView : SkinLinearLayout, LhYingkuiCalculateManager.CapitalDataCh
     }
 
     override fun onUserPositionChanged(tradeAccount: String?) {
-        LhLogUtils.simTrade("onUserPositionChanged ${TradeAccountCache.instance.getAccount(tradeAccount).size()}")
+        LhLogUtils.simTrade("onUserPositionChanged ${TradeAccountCache.getAccount(tradeAccount).size()}")
         // Only the shown account's changes count. A null tradeAccount matches when no account is
         // set.
         if (tradeAccount == userAccount?.nickName){
-            checkEmpty(TradeAccountCache.instance.getAccount(tradeAccount))
+            checkEmpty(TradeAccountCache.getAccount(tradeAccount))
         }
     }
 
@@ -172,7 +172,7 @@ class LhPositionView : SkinLinearLayout, LhYingkuiCalculateManager.CapitalDataCh
         super.onDetachedFromWindow()
         LhYingkuiCalculateManager.getInstance().removeCapitalDataChangedCallback(this)
         val positionData =
-            TradeAccountCache.instance.getAccount(userAccount?.nickName)
+            TradeAccountCache.getAccount(userAccount?.nickName)
         positionData.removeListener(this)
         BusAnno.get().by(EventsDefineAsUserEvent::class.java).userTier().removeObserver(observer)
         StockStatusManager.getInstance().removeStockStatusListener(this)

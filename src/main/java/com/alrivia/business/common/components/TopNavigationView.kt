@@ -159,7 +159,7 @@ class TopNavigationView @JvmOverloads constructor(
         // reload. The reload runs whatever the refresh result is, and the icon is redrawn only if
         // it succeeds.
         if(TextUtils.isEmpty(model.avatar) && !TextUtils.isEmpty(model.nickImg)){
-            TokenRefreshManager.instance.addCallback(object : RefreshCallback{
+            TokenRefreshManager.addCallback(object : RefreshCallback{
                 override fun onRefreshCallback(result: Boolean, e: java.lang.Exception?) {
                     SimRequestManager.requestUserData(object : SimRequestManager.Callback{
                         override fun onFailed(msg: String?) {

@@ -332,7 +332,7 @@ public final class LhHangqingDataManager implements CleanUserDataInterface {
             return NumberFormatUtils.Companion.formatPriceNumber(lastPrice);
         }
 
-        UserPositionData accountInfo = TradeAccountCache.instance.getTradeAccount();
+        UserPositionData accountInfo = TradeAccountCache.INSTANCE.getTradeAccount();
         String quantityByCode = accountInfo.getQuantityByCode(code);
         if (NumberParseUtils.isNonZero(quantityByCode)) {
             logger.debug(TAG, "allTimePrice --> 3 --> code = " + code + ", price = " + quantityByCode);
@@ -520,7 +520,7 @@ public final class LhHangqingDataManager implements CleanUserDataInterface {
             logger.debug(TAG, "handleInvalidPriceData -> latest price is empty");
             return;
         }
-        UserPositionData accountInfo = TradeAccountCache.instance.getTradeAccount();
+        UserPositionData accountInfo = TradeAccountCache.INSTANCE.getTradeAccount();
         for (int i = 0; i < priceTables.length; i++) {
             if (INVALID_VALUE.equals(priceTables[i])) {
                 String[] codeTables = tables.get(KEY_STOCK_CODE);

@@ -110,7 +110,7 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
         if (userPositionData != null) {
             userPositionData.removeListener(this);
         }
-        userPositionData = TradeAccountCache.instance.getAccount(tradeAccount);
+        userPositionData = TradeAccountCache.INSTANCE.getAccount(tradeAccount);
         this.tradeAccount = tradeAccount;
         if (!userPositionData.isEmptyData()) {
             positionInited = true;

@@ -39,7 +39,7 @@ public final class LightHorseUserInfoManager {
         AccountAssetManager.instance.clear();
 
         // 清空持仓数据
-        TradeAccountCache.instance.clearCache();
+        TradeAccountCache.INSTANCE.clearCache();
         // 清空订单记录
         OrderRecordManager.instance.clear();
         ItemCache.instance.clear();

@@ -184,7 +184,7 @@ public class LhPositionHangqingClient implements MessageReceiver3 {
             return;
         }
 
-        UserPositionData account = TradeAccountCache.instance.getAccount(tradeAccount.getNickName());
+        UserPositionData account = TradeAccountCache.INSTANCE.getAccount(tradeAccount.getNickName());
         String stockCodelist = PositionSortHelper.joinCodes(account, SPLIT_HANGQING_SPILT);
         String stockMarketlist = account.getTypesJoined();
 

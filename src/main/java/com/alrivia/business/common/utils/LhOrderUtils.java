@@ -152,7 +152,7 @@ public final class LhOrderUtils {
         String marketCode_inquire = item.getStockMarket(index);
         // getAccount must return an account for this nickname, or this chained call fails.
         tradeApiData.setCanSellShares(
-                TradeAccountCache.instance.getAccount(baseUserAccount.getNickName()).getCanSellShares(code_inquire));
+                TradeAccountCache.INSTANCE.getAccount(baseUserAccount.getNickName()).getCanSellShares(code_inquire));
         tradeApiData.setActionType(actionType);
         tradeApiData.subscribePrice(marketCode_inquire, code_inquire);
         tradeApiData.setOrderNo(item.getCompactNumber(index));
@@ -160,7 +160,7 @@ public final class LhOrderUtils {
         // of the toasts below blocks the modification.
         if (item.isFractionalShares(index)) {
             ToastUtils2.show(R.string.alrivia_fractional_modifyorder);
-        } else if (TradeAccountCache.instance.getAccount(baseUserAccount.getNickName()).isFractionalStock(code_inquire) ||
+        } else if (TradeAccountCache.INSTANCE.getAccount(baseUserAccount.getNickName()).isFractionalStock(code_inquire) ||
                 item.isCrypto(index)) {
             ToastUtils2.show(com.alrivia.business.common.R.string.alrivia_fraction_orderpage_notmodify);
         } else {
@@ -213,14 +213,14 @@ public final class LhOrderUtils {
         tradeApiData.setTradeTypeAndRequest(tableData.getOrderTypeStr(position), isBuyOrder);
         String code_inquire = tableData.getStockCode(position);
         String marketCode_inquire = tableData.getStockMarket(position);
-        tradeApiData.setCanSellShares(TradeAccountCache.instance.getAccount(baseUserAccount.getNickName()).getCanSellShares(code_inquire));
+        tradeApiData.setCanSellShares(TradeAccountCache.INSTANCE.getAccount(baseUserAccount.getNickName()).getCanSellShares(code_inquire));
         tradeApiData.setActionType(isBuyOrder ? ActionType.BUY : ActionType.SELL);
         tradeApiData.subscribePrice(marketCode_inquire, code_inquire);
         tradeApiData.setOrderNo(tableData.getOrderNo(position));
         // This shows the same message as a fractional-share history order and opens no page.
         if (tableData.isExpectedStatus(position)) {
             ToastUtils2.show(R.string.alrivia_fractional_modifyorder);
-        } else if (TradeAccountCache.instance.getAccount(baseUserAccount.getNickName()).isFractionalStock(code_inquire) ||
+        } else if (TradeAccountCache.INSTANCE.getAccount(baseUserAccount.getNickName()).isFractionalStock(code_inquire) ||
                 tableData.isCrypto(position)) {
             ToastUtils2.show(com.alrivia.business.common.R.string.alrivia_fraction_orderpage_notmodify);
         } else {

@@ -313,7 +313,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
             return new UserPositionData();
         }
 
-        return TradeAccountCache.instance.getAccount(this.userAccount.getNickName());
+        return TradeAccountCache.INSTANCE.getAccount(this.userAccount.getNickName());
     }
 
     private void goToWeb(UserCompetitionModel simUserModel) {
@@ -563,7 +563,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
 
         // The show event is sent now only if positions are already cached. Otherwise
         // holdPositionLoadSuccessObserver sends it when loading finishes.
-        if (TradeAccountCache.instance.getTradeAccount().hasData()) {
+        if (TradeAccountCache.INSTANCE.getTradeAccount().hasData()) {
             uploadCbasShowEvent();
         }
         showReminderInfo();
@@ -1122,7 +1122,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
         String mode;
         if (!TradeDepositManager.checkIsDeposit(userAccount)) {
             mode = "NoCapital";
-        } else if (TradeAccountCache.instance.getTradeAccount().isEmptyData()) {
+        } else if (TradeAccountCache.INSTANCE.getTradeAccount().isEmptyData()) {
             mode = "NoPosition";
         } else {
             mode = "Holding";

@@ -224,7 +224,7 @@ open class BaseSubmitOrderPresenter(
     open fun getKpbz(tradeConfigInfoProvider: ITradeConfigInfoProvider): String {
         val target = tradeConfigInfoProvider.getTradeTarget()!!
         // Returns "1" when the held position is zero or negative, and "2" when it is positive.
-        return if (BigDecimal.ZERO >= TradeAccountCache.instance.getAccount(mUserAccount.nickName)
+        return if (BigDecimal.ZERO >= TradeAccountCache.getAccount(mUserAccount.nickName)
                 .getPositionAmount(target.mStockCode)
         ) {
             "1"

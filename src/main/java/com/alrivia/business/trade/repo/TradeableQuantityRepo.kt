@@ -269,7 +269,7 @@ class TradeableQuantityRepo(
             val num = if (tradeQuantity.isSupportRongquan) {
                 val tradeTarget = tradeConfigProvider.getTradeTarget()
                 val trade7525Volume =
-                    TradeAccountCache.instance.getAccount(userAccount.nickName)
+                    TradeAccountCache.getAccount(userAccount.nickName)
                         .getAvailableVolume(tradeTarget?.mStockCode)
                 // A positive available volume from the account cache wins over the cash-based
                 // estimate.

@@ -338,7 +338,7 @@ open class LhTransactionFragment(
             val curStock = mStock
             if (curStock != null) {
                 if (!curStock.isCrypto &&
-                    TradeAccountCache.instance.currentAccount?.isUdcStock(curStock.mStockCode) != true
+                    TradeAccountCache.currentAccount?.isUdcStock(curStock.mStockCode) != true
                 ) {
                     mCryptHintContainerView?.let {
                         it.visibility = View.GONE
@@ -826,7 +826,7 @@ open class LhTransactionFragment(
 
             if (stock != null){
 
-                val ta = TradeAccountCache.instance.currentAccount
+                val ta = TradeAccountCache.currentAccount
                 // A UDC stock is marked before it is published, so the crypto path is taken from
                 // the start.
                 if (ta != null && ta.isUdcStock(stock.mStockCode)) {

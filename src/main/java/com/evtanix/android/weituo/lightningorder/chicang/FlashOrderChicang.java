@@ -190,7 +190,7 @@ public class FlashOrderChicang extends SkinLinearLayout
     private UserPositionData getCurPositionData() {
         // With no current account, each call returns a new empty instance. Listeners added to it
         // are not shared with later calls.
-        UserPositionData userPositionData = TradeAccountCache.instance.getCurrentAccount();
+        UserPositionData userPositionData = TradeAccountCache.INSTANCE.getCurrentAccount();
         if (userPositionData == null) {
             userPositionData = new UserPositionData();
         }

@@ -2240,7 +2240,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
         if (eventListener != null) {
             if (isBuy) {
                 logger2.d("LightningOrderView", "refreshFlashOrderView");
-            } else if (TradeAccountCache.instance.getCurrentCache()
+            } else if (TradeAccountCache.INSTANCE.getCurrentCache()
                     .getHoldingQuantity(stockInfo.mStockCode).compareTo(BigDecimal.ZERO) < 0) {
                 BigDecimal available = getTradeActionData().getAvailableQuantity();
                 logger2.d("LightningOrderView", "refreshFlashOrderView:" + available.toPlainString());

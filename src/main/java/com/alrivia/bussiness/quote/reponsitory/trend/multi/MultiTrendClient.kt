@@ -111,7 +111,7 @@ class MultiTrendClient(private val frameId: Int) : MessageReceiver3 {
                 if (findStockCacheData != null) {
                     findStockCacheData.appendRealData(elkRealTime)
                     //实时分时线数据
-                    val stockTrend = TransformUtils.instance.buildFenShiTrend(
+                    val stockTrend = TransformUtils.buildFenShiTrend(
                         elkRealTime.stockKey,
                         findStockCacheData
                     )
@@ -127,7 +127,7 @@ class MultiTrendClient(private val frameId: Int) : MessageReceiver3 {
                     // Keeps the first cached history for a key; a later history frame does not
                     // replace it, but the trend posted below is built from the new frame.
                     fenshiCacheMap.computeIfAbsent(elkCache.key.key) { elkCache.value }
-                    val stockTrend = TransformUtils.instance.buildFenShiTrend(
+                    val stockTrend = TransformUtils.buildFenShiTrend(
                         elkCache.key,
                         elkCache.value
                     )
