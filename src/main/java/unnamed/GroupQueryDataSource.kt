@@ -13,5 +13,5 @@ internal interface GroupQueryDataSource {
     /**
      * 根据分组ID查询分组下的自选数据
      */
-    fun queryStockListByGroupId(groupId: String): List<WatchlistStock>
+    fun queryStockListByGroupId(groupId: String): List<WatchlistStockEntity>
 }

@@ -1,24 +1,27 @@
 package unnamed
 
-/**
- * A stock of a watchlist group, with the quote fields last received for it kept in [extras]
- * under their field ids.
- */
-data class WatchlistStock(
+data class WatchlistStockEntity(
+
     val stockCode: String,
+
     val marketId: String,
-    val stockName: String,
+
+    val stockName: String
 ) {
-    val extras: MutableMap<String, Any?> = HashMap()
+    val extras = HashMap<String, Any?>()
 
-    fun matches(code: String?, market: String?): Boolean = stockCode == code && marketId == market
+    /**
+     * Any stored value is read through its string form, so a non-numeric value yields null.
+     */
+    fun getDoubleExtra(key: String): Double? {
+        return extras[key]?.toString()?.toDoubleOrNull()
+    }
 
-    /** The field as text, or null when it has not been received. */
-    fun getExtra(key: String): String? = extras[key]?.toString()
+    fun getExtra(key: String): String? {
+        return extras[key]?.toString()
+    }
 
-    /** The field as a number, or null when it is missing or not numeric. */
-    fun getDoubleExtra(key: String): Double? = when (val value = extras[key]) {
-        is Number -> value.toDouble()
-        else -> value?.toString()?.toDoubleOrNull()
+    fun matches(stockCode: String?, marketId: String?): Boolean {
+        return this.stockCode == stockCode && this.marketId == marketId
     }
 }

@@ -9,7 +9,7 @@ import unnamed.GroupQueryDataSource
 import unnamed.LanguageSwitcher
 import unnamed.ServiceLocator
 import unnamed.WatchlistGroupEntity
-import unnamed.WatchlistStock
+import unnamed.WatchlistStockEntity
 
 @RouterService
 class QuoteChipWatchlistServiceImpl : GroupQueryDataSource {
@@ -38,12 +38,12 @@ class QuoteChipWatchlistServiceImpl : GroupQueryDataSource {
         return list
     }
 
-    override fun queryStockListByGroupId(groupId: String): List<WatchlistStock> {
-        val list =ArrayList<WatchlistStock>()
+    override fun queryStockListByGroupId(groupId: String): List<WatchlistStockEntity> {
+        val list =ArrayList<WatchlistStockEntity>()
         list.addAll(WatchListManager.getGroupQueryService().findGroupItemsById(groupId).map {
             it.run {
                 // A missing stock name becomes an empty string.
-                WatchlistStock(code,market,name?:"")
+                WatchlistStockEntity(code,market,name?:"")
             }
         })
         return list

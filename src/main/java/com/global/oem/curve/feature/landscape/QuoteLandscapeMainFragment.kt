@@ -17,7 +17,7 @@ import com.global.oem.servicecomponent.global_business_transfer.BusinessTransfer
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteLandscapeMainBinding
 import unnamed.LanguageUtil
-import unnamed.WatchlistStock
+import unnamed.WatchlistStockEntity
 import unnamed.WvbQuoteLogger
 import androidx.fragment.app.getProxyLayoutInflater
 
@@ -170,7 +170,7 @@ class QuoteLandscapeMainFragment : Fragment() {
     /**
      * 股票信息切换
      */
-    private fun onStockInfoChanged(stockEntity: WatchlistStock) {
+    private fun onStockInfoChanged(stockEntity: WatchlistStockEntity) {
         // A stock that already matches CurveViewModel does not rebuild the curve fragment.
         val sameStock = stockEntity.matches(curveViewModel?.stockCode, curveViewModel?.marketCode)
         // 若股票信息相同，不进行处理;不相同，更新 CurveViewModel 并替换 CurveFragment

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import unnamed.DataHolder2
 import unnamed.HistoryChartLandscapeHolder
-import unnamed.WatchlistStock
+import unnamed.WatchlistStockEntity
 
 class QuoteLandscapeMainViewModel : ViewModel() {
 
@@ -14,7 +14,7 @@ class QuoteLandscapeMainViewModel : ViewModel() {
     var pageIndex = MutableLiveData<Int>()
 
     // 标的
-    val quoteData = MutableLiveData<WatchlistStock>()
+    val quoteData = MutableLiveData<WatchlistStockEntity>()
 
     // 底部显示控制
     val bottomVisible = MutableLiveData<Boolean>()

@@ -15,15 +15,15 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.WvbQuoteLandscap
 import unnamed.CodeConstants
 import unnamed.QuoteColorHelper
 import unnamed.QuoteFormatter
-import unnamed.WatchlistStock
+import unnamed.WatchlistStockEntity
 
 class QuoteLandscapeWatchlistAdapter(
     private val context: Context,
-    private val onItemClick: ((WatchlistStock) -> Unit)
+    private val onItemClick: ((WatchlistStockEntity) -> Unit)
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val dataList = ArrayList<WatchlistStock>()
+    private val dataList = ArrayList<WatchlistStockEntity>()
 
     companion object {
         private const val TYPE_ITEM = 2
@@ -180,7 +180,7 @@ class QuoteLandscapeWatchlistAdapter(
      * Replaces the whole list. A full refresh is needed because switching between empty and filled
      * changes both the item count and the view type.
      */
-    fun updateList(list: List<WatchlistStock>) {
+    fun updateList(list: List<WatchlistStockEntity>) {
         dataList.clear()
         dataList.addAll(list)
         notifyDataSetChanged()

@@ -16,7 +16,7 @@ import unnamed.LiveQuoteSnapshot
 import unnamed.MainThreadHelper
 import unnamed.Security2
 import unnamed.WatchlistGroupEntity
-import unnamed.WatchlistStock
+import unnamed.WatchlistStockEntity
 import unnamed.WvbQuoteLogger
 
 /**
@@ -28,9 +28,9 @@ class QuoteLandscapeWatchlistViewModel(
 ) : AndroidViewModel(application), DefaultLifecycleObserver {
 
     val groupList: ArrayList<WatchlistGroupEntity> = ArrayList()
-    private val stockList: ArrayList<WatchlistStock> = ArrayList()
+    private val stockList: ArrayList<WatchlistStockEntity> = ArrayList()
 
-    val stockListLiveData = MutableLiveData<List<WatchlistStock>>()
+    val stockListLiveData = MutableLiveData<List<WatchlistStockEntity>>()
 
     var accountType: String? = null
     var accountId: String? = null
@@ -50,7 +50,7 @@ class QuoteLandscapeWatchlistViewModel(
      * Keyed by buildStockKey and holding only the current page. Updates for stocks outside the
      * page find no entry and are dropped.
      */
-    private val mapOfStockEntity by lazy { HashMap<String, WatchlistStock>() }
+    private val mapOfStockEntity by lazy { HashMap<String, WatchlistStockEntity>() }
 
     private val codeStatusProvider by lazy {
         ApiRegistry.codeStatusProvider()
@@ -70,7 +70,7 @@ class QuoteLandscapeWatchlistViewModel(
         codeStatusProvider.release()
     }
 
-    private fun rebuildStockMap(list: List<WatchlistStock>) {
+    private fun rebuildStockMap(list: List<WatchlistStockEntity>) {
         mapOfStockEntity.clear()
         list.forEach { stock ->
             val stockKey = buildStockKey(stock.stockCode, stock.marketId)

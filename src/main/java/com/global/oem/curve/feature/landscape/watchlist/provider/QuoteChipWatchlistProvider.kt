@@ -4,7 +4,7 @@ import kotlin.collections.emptyList
 import unnamed.GroupQueryDataSource
 import unnamed.ServiceLocator
 import unnamed.WatchlistGroupEntity
-import unnamed.WatchlistStock
+import unnamed.WatchlistStockEntity
 import unnamed.WvbQuoteLogger
 
 /**
@@ -27,7 +27,7 @@ object QuoteChipWatchlistProvider : GroupQueryDataSource {
         }
     }
 
-    override fun queryStockListByGroupId(groupId: String): List<WatchlistStock> {
+    override fun queryStockListByGroupId(groupId: String): List<WatchlistStockEntity> {
         return watchlistService?.queryStockListByGroupId(groupId) ?: run {
             WvbQuoteLogger.debug(TAG, "queryTotalGroup(): IQuoteChipWatchlistService is null.")
             emptyList()
