@@ -528,7 +528,7 @@ public class PageJumper {
                     // Without a stock code, falls back to the current runtime stock context, which
                     // may be null.
                     stockContext = MiddlewareProxy.getmRuntimeDataManager() != null
-                            ? MiddlewareProxy.getmRuntimeDataManager().getStockContext() : null;
+                            ? MiddlewareProxy.getmRuntimeDataManager().getLastRecord() : null;
                     hasStock = false;
                 }
                 // tabId must be numeric here; unlike the parse above, failures are not caught.
@@ -570,7 +570,7 @@ public class PageJumper {
         }
         // DualActionRequest and ActionFactory extend GotoFrameAction, so they pass this check too.
         if (containsPageId(pageId) && action3 instanceof GotoFrameAction) {
-            UiManager uiManager = MiddlewareProxy.getUiManager();
+            BaseMenuPresenter uiManager = MiddlewareProxy.getUiManager();
             // The page is not held by the UI manager yet, so it has to be created and stacked
             if (uiManager instanceof HxUiManager && !((HxUiManager) uiManager).hasPage(pageId)) {
                 GotoFrameAction gotoFrameAction = (GotoFrameAction) action3;

@@ -335,7 +335,7 @@ public class TradeUtils2 {
             return costPrice;
         }
 
-        UserPositionData userPositionData = TradeAccountCache.instance.getTradeAccount();
+        UserPositionData userPositionData = TradeAccountCache.INSTANCE.getTradeAccount();
         int index = userPositionData.indexOfCode(stockInfo.mStockCode);
         costPrice = userPositionData.getMarketAt(index);
 
@@ -465,7 +465,7 @@ public class TradeUtils2 {
     }
 
     public static boolean isTradePage() {
-        UiManager basePresent = MiddlewareProxy.getUiManager();
+        BaseMenuPresenter basePresent = MiddlewareProxy.getUiManager();
         if (basePresent == null) {
             return false;
         }

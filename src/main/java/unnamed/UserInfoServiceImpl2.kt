@@ -1,5 +1,6 @@
 package unnamed
 
+import com.sankuai.waimai.router.annotation.RouterProvider
 import android.text.TextUtils
 import com.evtanix.hxlogin.third.models.ThirdUserInfo
 import com.sankuai.waimai.router.annotation.RouterService
@@ -11,13 +12,13 @@ import com.sankuai.waimai.router.annotation.RouterService
 @RouterService
 object UserInfoServiceImpl2 : UserInfoService2 {
 
-    private val userInfoManager = UserInfoManager2.getInstance()
+    private val userInfoManager = UserInfoManager2.instance
 
     var preRequestPhoneNum = ""
     var lastSelectCountryCode: String? = ""
 
     @JvmStatic
-    @ServiceApi
+    @RouterProvider
     fun getInstance(): UserInfoServiceImpl2 = UserInfoServiceImpl2
 
     override fun setUserInfoLoadListener(listener: IntValueListener?) {
@@ -55,7 +56,7 @@ object UserInfoServiceImpl2 : UserInfoService2 {
         val userInfo = userInfoManager.userInfo
         //获取本地缓存的用户信息
         return userInfo?.userId
-            ?: UserInfoManager2.getInstance().lastUsername
+            ?: UserInfoManager2.instance.lastUsername
     }
 
     override fun getUserName(): String? {

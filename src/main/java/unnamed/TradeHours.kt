@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Gson fills this class through the annotated keys, and fromJson reads the same keys with
  * org.json. A renamed key has to be changed in both places.
  */
-data class ChartMeta(
+data class TradeHours(
     @SerializedName("minute_window_type")
     val minuteWindowType: String?,
 
@@ -22,11 +22,11 @@ data class ChartMeta(
     val tradeDate: Int?,
 
     @SerializedName("period_hours")
-    val periodHours: List<TradePeriod>?
+    val periodHours: List<PeriodHours>?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ChartMeta) return false
+        if (other !is TradeHours) return false
         val meta = other
         if (minuteWindowType != meta.minuteWindowType) return false
         if (codeGroupId != meta.codeGroupId) return false
@@ -55,30 +55,30 @@ data class ChartMeta(
          * A null object gives null. Keys that are missing are read through the JsonUtils helpers,
          * not by failing.
          */
-        fun fromJson(jsonObject: JSONObject?): ChartMeta? {
+        fun fromJson(jsonObject: JSONObject?): TradeHours? {
             if (jsonObject == null) return null
-            val minuteWindowType = JsonUtils.getStringOrNull(jsonObject, "minute_window_type")
-            val codeGroupId = JsonUtils.getStringOrNull(jsonObject, "code_group_id")
-            val timeZone = JsonUtils.getStringOrNull(jsonObject, "time_zone")
-            val tradeDate = JsonUtils.getIntOrNull(jsonObject, "trade_date")
+            val minuteWindowType = jsonObject.getStringOrNull("minute_window_type")
+            val codeGroupId = jsonObject.getStringOrNull("code_group_id")
+            val timeZone = jsonObject.getStringOrNull("time_zone")
+            val tradeDate = jsonObject.getIntOrNull("trade_date")
             val periodHoursArray = jsonObject.optJSONArray("period_hours")
             // If "period_hours" is missing or is not an array, the result is null. An empty array
             // gives an empty list, so callers can tell the two cases apart.
             val periodHours = if (periodHoursArray == null) {
                 null
             } else {
-                mutableListOf<TradePeriod>().also {
+                mutableListOf<PeriodHours>().also {
                     for (i in 0 until periodHoursArray.length()) {
                         // optJSONObject yields null for entries that are not objects. Entries for
                         // which PARSER returns null are skipped, so the list can be shorter than
                         // the array.
-                        TradePeriod.PARSER.parse(periodHoursArray.optJSONObject(i))?.let { res ->
+                        PeriodHours.parse(periodHoursArray.optJSONObject(i))?.let { res ->
                             it.add(res)
                         }
                     }
                 }
             }
-            return ChartMeta(
+            return TradeHours(
                 minuteWindowType = minuteWindowType,
                 codeGroupId = codeGroupId,
                 timeZone = timeZone,
