@@ -9,8 +9,8 @@ import com.evtanix.android.stocktrain.chat.databinding.TgFragmentImPrivateChatBi
  * Static method, so the receiver is null. requireView() throws if the fragment has no view yet.
  */
 class PrivateChatBindingFactory : (Fragment) -> ViewBinding {
-    // the binding's static bind method is looked up by its compiled name
+    // the binding's static bind method is looked up by its name
     override fun invoke(fragment: Fragment): ViewBinding =
-        TgFragmentImPrivateChatBinding::class.java.getMethod("a", View::class.java)
+        TgFragmentImPrivateChatBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, fragment.requireView()) as TgFragmentImPrivateChatBinding
 }
