@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import com.kwai.koom.base.MonitorManager
 import kotlin.jvm.JvmStatic
 
@@ -13,6 +14,14 @@ object MonitorLogger {
     @JvmStatic
     fun logError(tag: String, msg: String): Int {
         return MonitorManager.c().e().e(tag, msg)
+    }
+
+    /**
+     * Logs msg at error level with the throwable's stack trace appended.
+     */
+    @JvmStatic
+    fun errorWithThrowable(tag: String, throwable: Throwable, msg: String?): Int {
+        return logError(tag, msg + "\n" + Log.getStackTraceString(throwable))
     }
 
     /**

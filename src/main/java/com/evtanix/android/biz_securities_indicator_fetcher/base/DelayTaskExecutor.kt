@@ -27,7 +27,7 @@ class DelayTaskExecutor(private val interval: Long, private val runnable: () -> 
     fun start() {
         // Cancels any running loop first, so calling start twice never leaves two loops running.
         job?.cancel()
-        job = launch(EmptyCoroutineScope.instance) {
+        job = launch(EmptyCoroutineScope) {
             while (true) {
                 // Waits before each run, so the first run happens one interval after start.
                 delay(interval)

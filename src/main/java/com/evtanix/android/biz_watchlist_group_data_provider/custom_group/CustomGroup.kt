@@ -44,7 +44,7 @@ class CustomGroup constructor(
 
     override suspend fun addSecurities(securities: List<Security>): Int =
         operationRunner.runAddSecurities(securities) {
-            WatchlistGroupDataTransformer.instance.toUgcGroup(this).let {
+            WatchlistGroupDataTransformer.toUgcGroup(this).let {
                 modifyGroupProperty(
                     ugcWatchListGroup = it,
                     ugcPropertyParams = SecurityList(securities)
@@ -58,7 +58,7 @@ class CustomGroup constructor(
      */
     override suspend fun deleteSecurities(securities: List<Security>): Int =
         operationRunner.runDeleteSecurities(securities) {
-            WatchlistGroupDataTransformer.instance.toUgcGroup(this).let {
+            WatchlistGroupDataTransformer.toUgcGroup(this).let {
                 modifyGroupProperty(
                     ugcWatchListGroup = it,
                     ugcPropertyParams = SecurityListData(securities)
@@ -81,7 +81,7 @@ class CustomGroup constructor(
                     )
                 }
 
-                WatchlistGroupDataTransformer.instance.toUgcGroup(this).let {
+                WatchlistGroupDataTransformer.toUgcGroup(this).let {
                     modifyGroupProperty(
                         ugcWatchListGroup = it,
                         ugcPropertyParams = ReorderedSecurityList(securities)
@@ -92,7 +92,7 @@ class CustomGroup constructor(
 
     suspend fun modifyGroupName(name: String): Int =
         operationRunner.runModifyGroupName {
-            WatchlistGroupDataTransformer.instance.toUgcGroup(this).let {
+            WatchlistGroupDataTransformer.toUgcGroup(this).let {
                 modifyGroupProperty(
                     ugcWatchListGroup = it,
                     ugcPropertyParams = NamedPayload(name)
@@ -116,7 +116,7 @@ class CustomGroup constructor(
         // Bridges the callback API to a suspend call. It resumes with the UGC error code on
         // failure and with 0 on success.
         suspendCoroutine { cont ->
-            UgcApiProvider.instance.ugcApi?.modifyProperty(
+            UgcApiProvider.ugcApi?.modifyProperty(
                 ugcParams,
                 object :
                     UgcDataCallback<ArrayList<UgcWatchlistGroup>> {
@@ -130,7 +130,7 @@ class CustomGroup constructor(
                     // cache, the local list is left unchanged.
                     override fun onComplete() {
                         // 1. 从ugc获取数据
-                        UgcApiProvider.instance.ugcApi?.currentData
+                        UgcApiProvider.ugcApi?.currentData
                             ?.firstOrNull { it.groupId == groupId }?.let {
                                 updateSecurities(it.securitiesList)
                             }

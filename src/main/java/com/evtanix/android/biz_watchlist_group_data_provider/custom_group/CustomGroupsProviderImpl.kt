@@ -30,7 +30,7 @@ class CustomGroupsProviderImpl(
     private val mutex = BusinessInvokeMonitor()
 
     init {
-        unnamed.launch(EmptyCoroutineScope.instance) {
+        unnamed.launch(EmptyCoroutineScope) {
             // Mirrors the mixed list for the life of this object, keeping only CUSTOM_GROUP
             // entries in their original order.
             mixedGroupProvider.observeItems().collect { allGroups ->

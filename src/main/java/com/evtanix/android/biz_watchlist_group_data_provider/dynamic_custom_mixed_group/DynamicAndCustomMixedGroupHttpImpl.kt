@@ -16,7 +16,7 @@ import unnamed.ErrorInfo2
 import unnamed.GroupDataLogger
 import unnamed.QuoteListState
 import unnamed.WatchlistGroupConfig
-import unnamed.WatchlistGroupTransformer
+import unnamed.WatchlistGroupDataTransformer
 import unnamed.WatchlistGroupUpdater
 import unnamed.toJson
 
@@ -287,7 +287,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
             try {
                 val response = customAndDynamicGroupsNetworkService.requestDynamicAndCustomGroups(headers)
                 GroupDataLogger.debug(TAG, "createQueryRequest: response=$response")
-                val groups = WatchlistGroupTransformer.instance.convertLookupResponse(response)
+                val groups = WatchlistGroupDataTransformer.convertLookupResponse(response)
                 val version  = response.version
                 // Wrapped in an ArrayList to match the list type the callback expects.
                 innerCallback?.onData(ArrayList(groups), version)

@@ -66,7 +66,7 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
             // converts the group into the request.
             watchlistGroup.sortKey = color
             params.content = arrayListOf(
-                WatchlistGroupDataTransformer.instance.toUgcGroup(watchlistGroup)
+                WatchlistGroupDataTransformer.toUgcGroup(watchlistGroup)
             )
             ugcApi?.add(params, object : DataCallback3<ArrayList<UgcWatchlistGroup>> {
                 override fun onError(errorInfo: ErrorInfo2) {
@@ -85,7 +85,7 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
                     // An empty response goes through onError, so the caller gets a
                     // CreateGroupException with code -5 instead of success.
                     if (data.isNotEmpty()) {
-                        val createdWatchlistGroup = WatchlistGroupDataTransformer.instance.createWatchlistGroup(data[0])
+                        val createdWatchlistGroup = WatchlistGroupDataTransformer.createWatchlistGroup(data[0])
                         updateWatchlistGroupsFromUgc()
                         continuation.resume(Result.success(createdWatchlistGroup))
                     } else {
@@ -115,7 +115,7 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
                     }
                     val requestParams = RequestParams<ArrayList<UgcWatchlistGroup>>().apply {
                         content = arrayListOf(
-                            WatchlistGroupDataTransformer.instance.toUgcGroup(sourceGroup)
+                            WatchlistGroupDataTransformer.toUgcGroup(sourceGroup)
                         )
                     }
                     ugcApi?.delete(requestParams, object :
@@ -154,7 +154,7 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
             val targetId = if (idSet.contains(group.groupId)) reorderIds[idx++] else
                 group.groupId
             val targetGroup = groupMap[targetId]
-            val newGroup = WatchlistGroupDataTransformer.instance.toUgcGroup(targetGroup ?: group)
+            val newGroup = WatchlistGroupDataTransformer.toUgcGroup(targetGroup ?: group)
             newGroup
         }
     }
@@ -199,7 +199,7 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
         // Removing the listener from the previous api first keeps this object registered with one
         // api only. On the first bind ugcApi is null, so this does nothing.
         ugcApi?.unRegisterDataChangedListener(this)
-        ugcApi = UgcApiProvider.instance.getUgcApi()
+        ugcApi = UgcApiProvider.ugcApi
         ugcApi?.registerDataChangedListener(this)
     }
 

@@ -20,14 +20,14 @@ class SyAutoSizeTextView @JvmOverloads constructor(
     override fun applySkin() {
         super.applySkin()
         typeface =
-            if (AppLanguageManager.isChinese()) FontManager.instance.regularTypeface else FontManager.instance.boldTypeface
+            if (AppLanguageManager.isChinese()) FontManager.regularTypeface else FontManager.boldTypeface
     }
 
     init {
         // At construction, Chinese uses bold and other languages regular; applySkin reassigns this
         // later.
         typeface =
-            if (AppLanguageManager.isChinese()) FontManager.instance.boldTypeface else FontManager.instance.regularTypeface
+            if (AppLanguageManager.isChinese()) FontManager.boldTypeface else FontManager.regularTypeface
         includeFontPadding = false
     }
 }

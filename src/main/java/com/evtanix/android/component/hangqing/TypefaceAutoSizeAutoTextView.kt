@@ -29,11 +29,11 @@ class TypefaceAutoSizeAutoTextView @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         val str = text.toString()
         typeface = if (StringUtils4.needsBoldTypeface(str)) {
-            FontManager.instance.boldTypeface
+            FontManager.boldTypeface
         } else if (StringUtils4.needsDigitalTypeface(str)) {
-            FontManager.instance.digitalTypeface
+            FontManager.digitalTypeface
         } else {
-            FontManager.instance.regularTypeface
+            FontManager.regularTypeface
         }
         super.setText(text, type)
     }

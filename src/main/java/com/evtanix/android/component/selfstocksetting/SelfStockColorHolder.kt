@@ -9,7 +9,7 @@ class SelfStockColorHolder {
     companion object {
         // Applies the up/down colour type to the chart config and stores it
         fun setColorType(i: Int) {
-            ChartConfigManager.getInstance().setColorTypes(i)
+            ChartConfigManager.instance.setColorTypes(i)
             // setGreenUp receives the result of saveColorType rather than i itself.
             StockColorHelper.getInstance().setGreenUp(LhSelfStockSettingManager.saveColorType(i))
         }

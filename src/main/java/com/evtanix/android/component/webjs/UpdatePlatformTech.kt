@@ -63,14 +63,14 @@ class UpdatePlatformTech : PrinterJavaScriptInterface() {
                     // list; techs found in list 2 are taken out of the hide list.
                     newTechList.forEach { newTech: Tech ->
                         val techInCurrentManagerOfShowList: Tech? =
-                            TechConfigManager.instance.getTechById(
+                            TechConfigManager.getInstance().getTechById(
                                 newTech.techId,
                                 1
                             )
                         if (techInCurrentManagerOfShowList == null) {
                             //此指标 在当前manager的showList中没有 再看看是否在hide中
                             val techInCurrentManagerOfHideList: Tech? =
-                                TechConfigManager.instance.getTechById(
+                                TechConfigManager.getInstance().getTechById(
                                     newTech.techId,
                                     2
                                 )
@@ -86,16 +86,16 @@ class UpdatePlatformTech : PrinterJavaScriptInterface() {
                 }
 
                 if (showListFilterList.isNotEmpty()) {
-                    TechConfigManager.instance.addToShowList(showListFilterList, true)
-                    TechConfigManager.instance.mPlatformTechController.addPlatformTechByUser(
+                    TechConfigManager.getInstance().addToShowList(showListFilterList, true)
+                    TechConfigManager.getInstance().mPlatformTechController.addPlatformTechByUser(
                         MiddlewareProxy.getUserId(),
                         newTech.techId
                     )
                 }
                 if (hideListFilterList.isNotEmpty()) {
-                    TechConfigManager.instance.removeFromHideList(newTechList)
-                    TechConfigManager.instance.addToShowList(showListFilterList, true)
-                    TechConfigManager.instance.mPlatformTechController.addPlatformTechByUser(
+                    TechConfigManager.getInstance().removeFromHideList(newTechList)
+                    TechConfigManager.getInstance().addToShowList(showListFilterList, true)
+                    TechConfigManager.getInstance().mPlatformTechController.addPlatformTechByUser(
                         MiddlewareProxy.getUserId(),
                         newTech.techId
                     )
@@ -108,19 +108,19 @@ class UpdatePlatformTech : PrinterJavaScriptInterface() {
                     || hideListFilterList.isNotEmpty()
                 ) {
                     // 通知ui 更新;
-                    TechConfigManager.instance.notifyModelListChanged(2)
+                    TechConfigManager.getInstance().notifyModelListChanged(2)
                 }
             }
             1 -> {
-                TechConfigManager.instance.appendLog("updateTechListToManager")
+                TechConfigManager.getInstance().appendLog("updateTechListToManager")
                 // Removal clears the tech from both lists, whichever one held it.
-                TechConfigManager.instance.removeFromShowList(newTechList)
-                TechConfigManager.instance.removeFromHideList(newTechList)
-                TechConfigManager.instance.notifyModelListChanged(2)
+                TechConfigManager.getInstance().removeFromShowList(newTechList)
+                TechConfigManager.getInstance().removeFromHideList(newTechList)
+                TechConfigManager.getInstance().notifyModelListChanged(2)
             }
             2 -> {
                 // 局部刷新：直接修改同一指标的名称和版本
-                TechConfigManager.instance.getTechListByType(3)
+                TechConfigManager.getInstance().getTechListByType(3)
                     .forEach {
                         if (it.techId == newTech.techId) {
                             it.techName = newTech.techName

@@ -228,7 +228,7 @@ class VoiceAssistantView @JvmOverloads constructor(
         // message.
         if (!inForeground) return
         inForeground = false
-        RecognizeManager.instance.release()
+        RecognizeManager.release()
 
         protocolEventSender.sendWithData("nativePostFlag") {
             putOpt("type", "viewStateChange")
@@ -285,7 +285,7 @@ class VoiceAssistantView @JvmOverloads constructor(
         addView(mainWebView)
         attachStateListener?.onWebViewAttached(mainWebView)
 
-        PageTransitionAnimation.instance.animatePop(mainWebView, currentWebView) {
+        PageTransitionAnimation.animatePop(mainWebView, currentWebView) {
             // subWebView is cleared first so that getUserAgent and requestReloadPage fall back to
             // the main WebView before this one is destroyed.
             subWebView = null
@@ -313,12 +313,12 @@ class VoiceAssistantView @JvmOverloads constructor(
         attachStateListener?.onWebViewAttached(newWebView)
         newWebView.loadUrl(url)
 
-        PageTransitionAnimation.instance.animatePush(newWebView, mainWebView) {
+        PageTransitionAnimation.animatePush(newWebView, mainWebView) {
             removeView(mainWebView)
             attachStateListener?.onWebViewDetached(mainWebView)
         }
         // Speech recognition is released when a sub page opens, as it is on going to background.
-        RecognizeManager.instance.release()
+        RecognizeManager.release()
     }
 
     private fun updateDarkTheme() {

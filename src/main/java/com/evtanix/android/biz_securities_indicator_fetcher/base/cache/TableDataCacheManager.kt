@@ -47,7 +47,7 @@ object TableDataCacheManager {
         }
         // Files are read on the default dispatcher, so the map fills after this returns.
         // ConcurrentHashMap lets callers read it meanwhile.
-        launch(EmptyCoroutineScope.instance, DispatcherProvider.getDefaultDispatcher()) {
+        launch(EmptyCoroutineScope, DispatcherProvider.getDefaultDispatcher()) {
             FetcherLogger.debug("CacheManager", "loadDataFromCache: start")
             try {
                 val application = AppContext.getApplication()

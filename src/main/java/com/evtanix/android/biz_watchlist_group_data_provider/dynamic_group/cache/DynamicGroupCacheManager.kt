@@ -35,7 +35,7 @@ object DynamicGroupCacheManager {
     }
 
     private fun updateFromCache() {
-        updateJob = EmptyCoroutineScope.instance.launch(DispatcherProvider.getDefaultDispatcher()) {
+        updateJob = EmptyCoroutineScope.launch(DispatcherProvider.getDefaultDispatcher()) {
             try {
                 val cacheDir = AppContextHolder.context().cacheDir
                 val dynamicGroupCacheDir = File(cacheDir, "dynamic_group_cache")

@@ -71,7 +71,7 @@ class BlockMonitorStrategy : StrategyConfigBean(), BlockMonitorConfig {
     override fun isOverBlockSize(): Boolean {
         // Reaching the limit already counts as over, so with the default 8 the eighth recorded
         // block stops further reports.
-        return BlockCounter.instance.getBlockCount() >= mMaxDetectCount
+        return BlockCounter.getBlockCount() >= mMaxDetectCount
     }
 
     /**

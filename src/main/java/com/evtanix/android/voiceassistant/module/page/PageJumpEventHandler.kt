@@ -16,12 +16,12 @@ class PageJumpEventHandler(val view: VoiceAssistantView) : StandardEventHandler(
                 val subViewUrl = data?.optString("subViewUrl")?.takeIf { it.isNotBlank() }
                     ?: return false
 
-                MainThreadHandler.instance.runOnMain {
+                MainThreadHandler.runOnMain {
                     view.openVoiceAssistantSubPage(subViewUrl)
                 }
             }
             "subWebViewBack" -> {
-                MainThreadHandler.instance.runOnMain {
+                MainThreadHandler.runOnMain {
                     view.requestPageBack()
                 }
             }

@@ -19,7 +19,7 @@ class PageStateEventHandler(
     override fun handleStandardEvent(type: String, data: JSONObject?): Boolean {
         when (type) {
             "goBack" -> {
-                MainThreadHandler.instance.runOnMain {
+                MainThreadHandler.runOnMain {
                     // Both steps run in this order on the main thread, after the back request.
                     view.requestPageBack()
                     sender.send("refreshSetting", JSONObject())
@@ -29,7 +29,7 @@ class PageStateEventHandler(
                 // An empty but present text still shows a toast.
                 val text = data?.getString("text") ?: return false
 
-                MainThreadHandler.instance.runOnMain {
+                MainThreadHandler.runOnMain {
                     Toast.makeText(view.context, text, Toast.LENGTH_SHORT).show()
                 }
             }

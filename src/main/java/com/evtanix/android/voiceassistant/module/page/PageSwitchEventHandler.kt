@@ -13,7 +13,7 @@ class PageSwitchEventHandler(
     override fun handleMonoEvent(data: JSONObject): Boolean {
         // The back request is posted before the payload is checked. The page goes back even when
         // this returns false.
-        MainThreadHandler.instance.runOnMain {
+        MainThreadHandler.runOnMain {
             voiceAssistantView.requestPageBack()
         }
 

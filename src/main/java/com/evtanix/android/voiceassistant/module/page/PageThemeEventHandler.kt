@@ -37,7 +37,7 @@ class PageThemeEventHandler(
                 // A missing or non-boolean key reads as false, which clears the flag.
                 val light = data.optBoolean("isLightMode")
 
-                MainThreadHandler.instance.postAction {
+                MainThreadHandler.postAction {
                     setLightStatusBar(light)
                 }
             }
@@ -46,7 +46,7 @@ class PageThemeEventHandler(
 
                 val backgroundColor = data.optString("backgroundColor")
 
-                MainThreadHandler.instance.postAction {
+                MainThreadHandler.postAction {
                     // A missing or unparsable color fails inside runCatching and leaves the
                     // background unchanged.
                     runCatching { Color.parseColor(backgroundColor) }

@@ -49,7 +49,7 @@ class CangweiEditController(val mContext: Context, val parent: ViewGroup?) {
         popup = DialogPlusFactory.instance.create(mContext, { popup ->
             popup.hide()
         }, onDismissListener = { popup ->
-            CangweiManager.instance.clearEditingCangweiList()
+            CangweiManager.clearEditingCangweiList()
         }, parent = parent)
 
         recyclerView = popup.contentView.findViewById(R.id.rv_cangwei_edit)
@@ -69,7 +69,7 @@ class CangweiEditController(val mContext: Context, val parent: ViewGroup?) {
         popup.contentView.findViewById<RelativeLayout>(R.id.layout_back).setOnClickListener {
             // Close straight away when nothing has changed; otherwise ask whether to save. The
             // close event is sent in both cases.
-            if (CangweiManager.instance.isEditingListSameAsCache()) {
+            if (CangweiManager.isEditingListSameAsCache()) {
                 dismissIfShowing()
             } else {
                 showUnsavedDialog()
@@ -85,7 +85,7 @@ class CangweiEditController(val mContext: Context, val parent: ViewGroup?) {
         tvSave.setOnClickListener {
             // Commit runs before the popup is hidden, because the dismiss listener set in
             // initViews clears the editing list and would otherwise drop the edits.
-            CangweiManager.instance.commitEditingCangwei()
+            CangweiManager.commitEditingCangwei()
             dismissIfShowing()
             operateListener?.onEditFinish()
             operateListener?.onSendCBAS("number.edit.ok")
@@ -118,7 +118,7 @@ class CangweiEditController(val mContext: Context, val parent: ViewGroup?) {
         }
         val saveBtn = dialog.findViewById<View>(com.alrivia.business.R.id.ok_btn)
         saveBtn.setOnClickListener {
-            CangweiManager.instance.commitEditingCangwei()
+            CangweiManager.commitEditingCangwei()
             dialog.dismiss()
             dismissIfShowing()
             operateListener?.onEditFinish()
@@ -175,7 +175,7 @@ class CangweiEditController(val mContext: Context, val parent: ViewGroup?) {
             addView.getCurrentInputData()?.let {
                 // The dialog is not dismissed here. SaveCallback closes it and refreshes the list
                 // once the manager reports back.
-                CangweiManager.instance.addCangwei(mContext, it, SaveCallback(dialog, this, listener))
+                CangweiManager.addCangwei(mContext, it, SaveCallback(dialog, this, listener))
             }
         }
 
@@ -230,7 +230,7 @@ class CangweiEditController(val mContext: Context, val parent: ViewGroup?) {
             dialog.dismiss()
             // The confirm dialog closes before removal starts. The list refreshes only once
             // DeleteCallback reports success.
-            CangweiManager.instance.removeEditingCangwei(info, DeleteCallback(this, listener))
+            CangweiManager.removeEditingCangwei(info, DeleteCallback(this, listener))
         }
 
         dialog.show()
