@@ -199,7 +199,7 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
         // Removing the listener from the previous api first keeps this object registered with one
         // api only. On the first bind ugcApi is null, so this does nothing.
         ugcApi?.unRegisterDataChangedListener(this)
-        ugcApi = UgcApiProvider.getUgcApi()
+        ugcApi = UgcApiProvider.ugcApi
         ugcApi?.registerDataChangedListener(this)
     }
 
