@@ -50,7 +50,7 @@ class CryptoFlashOrderView @JvmOverloads constructor(
         // pipQuotes_pageTop 轻便版顶部页面   pipQuotes_bottomBar 轻便版底部栏
         CbasReporter4.getInstance().trackClick("mob_pipQuotes_pageTop_openAccount")
         CbasTracker.trackStockFull(0x01, "openaccount", true, null, null)
-        val gotoFrameAction = GotoFrameAction(0x01, PortConfig.getInstance().port, false)
+        val gotoFrameAction = GotoFrameAction(0x01, PortConfig.port, false)
         MiddlewareProxy.executorAction(gotoFrameAction)
     }
 
@@ -79,11 +79,11 @@ class CryptoFlashOrderView @JvmOverloads constructor(
             )
         }
         val isCheckAccount = GalvoTroManager.getInstance().userModel.isCheckAccount
-        val accountOpened = BrokerAccountManager.getInstance().isSyncEnabled()
+        val accountOpened = BrokerAccountManager.isSyncEnabled()
         Logger18.ofDefault().info("T_AC", "isCheckAccount:$isCheckAccount isAccountOpened:$accountOpened")
         // The open-account text shows only when the account is unchecked and broker sync is off.
         // Otherwise the trading entry shows.
-        if (!GalvoTroManager.getInstance().userModel.isCheckAccount && !BrokerAccountManager.getInstance().isSyncEnabled()) {
+        if (!GalvoTroManager.getInstance().userModel.isCheckAccount && !BrokerAccountManager.isSyncEnabled()) {
             newTradingLl.visibility = View.GONE
             newOpenAccountTv.visibility = View.VISIBLE
         } else {

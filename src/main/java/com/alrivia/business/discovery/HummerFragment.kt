@@ -72,7 +72,7 @@ class HummerFragment : SimpleAdapterViewFragment() {
 
     override fun onResume() {
         super.onResume()
-        HummerPageTracker.instance.registerCurrentPage()
+        HummerPageTracker.registerCurrentPage()
         hummerContainer?.onForeground()
     }
 

@@ -58,7 +58,7 @@ class ScreenerAnimationBarFragment: BaseFragment(R.layout.discovery_fragment_ani
         animationText = view.findViewById(R.id.animation_text)
         animationImg = view.findViewById(R.id.animation_img)
         animationRL?.setOnClickListener {
-            CbasReporter4.instance.trackClick("mob_ScreenerCenter_top_customize")
+            CbasReporter4.getInstance().trackClick("mob_ScreenerCenter_top_customize")
             // After the first tap this is false, so non-forced expandAnnotation calls return early
             // from then on. Only forced expands still run.
             MmkvManager.instance.defaultMmkv.putBoolean(FIRST_ON_CLICK_SETTING, false)

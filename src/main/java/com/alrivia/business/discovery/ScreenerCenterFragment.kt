@@ -71,7 +71,7 @@ class ScreenerCenterFragment : SimpleAdapterViewFragment() {
             Logger18.ofAndroid().d(TAG, "tab:" + tab + " onResume loadHummer");
             loadHummer();
         }
-        HummerPageTracker.instance.registerCurrentPage();
+        HummerPageTracker.registerCurrentPage();
         hummerContainer?.onForeground();
     }
 

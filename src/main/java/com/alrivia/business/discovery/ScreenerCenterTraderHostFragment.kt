@@ -1,5 +1,6 @@
 package com.alrivia.business.discovery
 
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -106,7 +107,7 @@ class ScreenerCenterTraderHostFragment : BaseFragment(R.layout.discovery_fragmen
         savedInstanceState: Bundle?
     ): View? {
         // Reported each time a view is created, not once per fragment.
-        CbasReporter.getInstance().trackShow("mob_socialtrader")
+        CbasReporter4.getInstance().trackShow("mob_socialtrader")
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -69,7 +69,7 @@ class UsCryptoItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         container?.setRenderUrl("crypto-list", false)
-        HummerPageTracker.instance.registerCurrentPage()
+        HummerPageTracker.registerCurrentPage()
     }
 
     override fun notifyColorPreferenceChanged(redUp: Boolean) {

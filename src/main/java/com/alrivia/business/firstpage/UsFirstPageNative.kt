@@ -702,7 +702,7 @@ class UsFirstPageNative @JvmOverloads constructor(
             tabView.setText(tabName)
             tabView.setOnClickListener {
                 // Tapping the tab that is already current does nothing.
-                if (index == HomeItemViewManager.getInstance().currentIndex) {
+                if (index == HomeItemViewManager.instance.currentIndex) {
                     return@setOnClickListener
                 }
                 PopUtils.onMarketHomeTabShow(index)
@@ -757,7 +757,7 @@ class UsFirstPageNative @JvmOverloads constructor(
         }
 
         toolbarComponent.onBackground()
-        HomeItemViewManager.getInstance().notifyBackground()
+        HomeItemViewManager.instance.notifyBackground()
 
 
         // 弹窗广告展示过时禁用弹窗广告位
@@ -784,7 +784,7 @@ class UsFirstPageNative @JvmOverloads constructor(
         homeviewViewpager?.viewTreeObserver?.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                HomeItemViewManager.getInstance().notifyForeground()
+                HomeItemViewManager.instance.notifyForeground()
                 homeviewViewpager?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
             }
         })
@@ -815,10 +815,10 @@ class UsFirstPageNative @JvmOverloads constructor(
                 // notifySelected updates the index. Swapping these steps would unhighlight the new
                 // tab.
                 postDelayed({
-                    tabViews[HomeItemViewManager.getInstance().currentIndex]
+                    tabViews[HomeItemViewManager.instance.currentIndex]
                         .setUnHighlight()
                     tabViews[position].setHighlight()
-                    HomeItemViewManager.getInstance().notifySelected(position)
+                    HomeItemViewManager.instance.notifySelected(position)
                     // Index 1 is the ETF tab in initTabsName.
                     if (position == 1) {
                         CbasTracker.trackSimple("lh_etf.heatmap.display")
@@ -875,7 +875,7 @@ class UsFirstPageNative @JvmOverloads constructor(
 
     override fun onRemove() {
         super.onRemove()
-        HomeItemViewManager.getInstance().notifyRemove()
+        HomeItemViewManager.instance.notifyRemove()
 
         unregisterEventBus()
         ThemeResourceManager.removeListener(this)

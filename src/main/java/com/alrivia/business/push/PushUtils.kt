@@ -1,5 +1,6 @@
 package com.alrivia.business.push
 
+import unnamed.CbasReporter4
 import android.os.Build
 import android.text.TextUtils
 import com.alrivia.lib_http.Clients
@@ -164,7 +165,7 @@ object PushUtils {
     fun uploadPushCbas(msgId: String, title: String, action: Action) {
         // Reporting errors are logged and swallowed so they never reach the caller.
         try {
-            CbasReporter.getInstance().uploadEventWithBuilder("mob_pushnotificationbar",
+            CbasReporter4.getInstance().uploadEventWithBuilder("mob_pushnotificationbar",
                 action, object : CbasReporter.ParamBuilder {
                 override fun build(): Map<String, Any> {
                     return mapOf("pushId" to msgId, "content" to title)

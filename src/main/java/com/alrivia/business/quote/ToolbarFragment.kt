@@ -1,5 +1,6 @@
 package com.alrivia.business.quote
 
+import unnamed.CbasReporter4
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -84,7 +85,7 @@ open class ToolbarFragment : BaseFragment() {
         button.setOnClickListener {
             Quotes.messageHandler().sendNavigateToAIRobot(this)
             // 埋点点击事件按钮robot
-            CbasReporter.getInstance().trackClick("mob_quotes_pageTop_robot")
+            CbasReporter4.getInstance().trackClick("mob_quotes_pageTop_robot")
         }
         val currentContext = requireContext()
         val nightModeRepository = NightModeRepository.of(currentContext)

@@ -219,12 +219,12 @@ open class InputEntryFragment : Fragment() {
     }
     iv_search_scan.setOnClickListener {
       messageHandler().sendNavigateToAiScanFragment()
-      CbasReporter4.instance.trackClick(CBAS_KEY_SCAN)
+      CbasReporter4.getInstance().trackClick(CBAS_KEY_SCAN)
     }
     view.setOnClickListener {
       // The current ad, possibly null, is handed to the search page.
       messageHandler().sendNavigateToSearchFragment(this, mRegularAd?.advertisement)
-      CbasReporter4.instance.trackClick("mob_quotes_pageTop_search")
+      CbasReporter4.getInstance().trackClick("mob_quotes_pageTop_search")
     }
   }
 

@@ -1,5 +1,6 @@
 package com.alrivia.business.aiscreener.fragments
 
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -138,7 +139,7 @@ class AIScreenerContainerFragment : BaseAIScreenerModuleFragment() {
         super.onPause()
         // Stay length in milliseconds, measured from the latest onResume.
         val currentTimeMillis = System.currentTimeMillis() - showTime
-        CbasReporter.getInstance().uploadEvent(
+        CbasReporter4.getInstance().uploadEvent(
             "mob_AimeScreener",
             Action.STAY,
             mapOf("stayLen" to currentTimeMillis)
@@ -152,7 +153,7 @@ class AIScreenerContainerFragment : BaseAIScreenerModuleFragment() {
     override fun onResume() {
         super.onResume()
         logger().d(TAG, "onResume...")
-        CbasReporter.getInstance().trackShow("mob_AimeScreener")
+        CbasReporter4.getInstance().trackShow("mob_AimeScreener")
         showTime = System.currentTimeMillis()
 
         (slidingPaneLayout as? PagerEnableSlidingPaneLayoutNewer)?.dealNewUser(childFragmentManager, dsl)

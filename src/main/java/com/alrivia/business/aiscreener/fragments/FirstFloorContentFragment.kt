@@ -97,7 +97,7 @@ class FirstFloorContentFragment : BaseAIScreenerModuleFragment() {
         super.onDestroy()
         // Only the aimeScreener page takes the shared preload slot, so only it releases it.
         if (currentPageName == "aimeScreener") {
-            WebViewPreloadManager.getInstance().releasePreloadView(BUSINESS_NAME)
+            WebViewPreloadManager.instance.releasePreloadView(BUSINESS_NAME)
             preloadView = null
         }
     }
@@ -106,7 +106,7 @@ class FirstFloorContentFragment : BaseAIScreenerModuleFragment() {
         super.onNightModeChanged()
         // A preloaded view was rendered under the old theme. Releasing it keeps it from being
         // reused after the switch.
-        WebViewPreloadManager.getInstance().releasePreloadView(BUSINESS_NAME)
+        WebViewPreloadManager.instance.releasePreloadView(BUSINESS_NAME)
     }
 
     override fun onPause() {
@@ -162,12 +162,12 @@ class FirstFloorContentFragment : BaseAIScreenerModuleFragment() {
             initNormalLoading()
             return
         } else {
-            if (WebViewPreloadManager.getInstance().isCanUsePreloadView(BUSINESS_NAME)) {
+            if (WebViewPreloadManager.instance.isCanUsePreloadView(BUSINESS_NAME)) {
                 showPreloadWebView()
             } else {
                 // The slot is released when it cannot be used, so it does not keep holding that
                 // view.
-                WebViewPreloadManager.getInstance().releasePreloadView(BUSINESS_NAME)
+                WebViewPreloadManager.instance.releasePreloadView(BUSINESS_NAME)
                 initNormalLoading()
             }
         }
@@ -218,7 +218,7 @@ class FirstFloorContentFragment : BaseAIScreenerModuleFragment() {
         preloadContainer?.visibility = View.VISIBLE
         webView?.visibility = View.GONE
         isPreloadView = true
-        preloadView = WebViewPreloadManager.getInstance().getPreloadView(BUSINESS_NAME)
+        preloadView = WebViewPreloadManager.instance.getPreloadView(BUSINESS_NAME)
         preloadView?.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         changeWebViewBgColor(false)

@@ -59,7 +59,7 @@ class ScreenerCenterFragmentV2 : BaseAIScreenerModuleFragment() {
             Logger18.ofAndroid().d(TAG, "tab:$tab onResume loadHummer")
             loadHummer()
         }
-        HummerPageTracker.instance.registerCurrentPage()
+        HummerPageTracker.registerCurrentPage()
         hummerContainer?.onForeground()
     }
 

@@ -1,5 +1,6 @@
 package com.alrivia.business.aiscreener.fragments
 
+import unnamed.CbasReporter4
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -72,7 +73,7 @@ class TitleBarFragment : BaseAIScreenerModuleFragment() {
 
         val menuView = view.findViewById<View?>(R.id.screener_ai_menu_more)
         menuView?.setOnClickListener {
-            CbasReporter.getInstance().trackClick("mob_AimeScreener_topbanner_my")
+            CbasReporter4.getInstance().trackClick("mob_AimeScreener_topbanner_my")
             openMenuContent()
         }
 
@@ -166,7 +167,7 @@ class TitleBarFragment : BaseAIScreenerModuleFragment() {
     private fun sendCbas(position: Int) {
         val pageName = getPageNameByPosition(position)
         val cbasKey = "mob_AimeScreener_screenertoptab_$pageName"
-        CbasReporter.getInstance().trackClick(cbasKey)
+        CbasReporter4.getInstance().trackClick(cbasKey)
     }
 
     private fun refreshData(selectedIndex: Int) {
@@ -186,7 +187,7 @@ class TitleBarFragment : BaseAIScreenerModuleFragment() {
             for (position in firstPosition..lastPosition) {
                 if (!showedPositions.contains(position)) {
                     val pageName = getPageNameByPosition(selectedIndex)
-                    CbasReporter.getInstance().uploadEvent(
+                    CbasReporter4.getInstance().uploadEvent(
                         "mob_AimeScreener_screenertoptab_show",
                         Action.SHOW,
                         mapOf("tab" to pageName)

@@ -99,7 +99,7 @@ class CryptoInfoRecycleView @JvmOverloads constructor(
   override fun onBackground() {
     lifeCycleManager.pageOnBackground()
     // Unregistering here means config changes made while in background are not seen by this view.
-    ChartConfigManager.getInstance().unregisterConfigListener(chartViewRefreshListener)
+    ChartConfigManager.instance.unregisterConfigListener(chartViewRefreshListener)
   }
 
   private val lifeCycleManager = GGLiteRecycleViewLifeCycleManager()
@@ -118,7 +118,7 @@ class CryptoInfoRecycleView @JvmOverloads constructor(
   }
 
   override fun onForeground() {
-    ChartConfigManager.getInstance().registerConfigListener(chartViewRefreshListener)
+    ChartConfigManager.instance.registerConfigListener(chartViewRefreshListener)
     // A rebuild is needed on first show or when flagged; otherwise the existing components are
     // only resumed.
     if (needNotifyConfigChanged) {

@@ -46,10 +46,10 @@ class PreferenceSettingFragment :
             .negativeText(negativeText)
             .negativeListener {
                 dismiss()
-                CbasReporter4.instance().trackClick("mob_ScreenerCenter_recallpop_no")
+                CbasReporter4.getInstance().trackClick("mob_ScreenerCenter_recallpop_no")
             }
             .positiveListener {
-                CbasReporter4.instance().trackClick("mob_ScreenerCenter_recallpop_yes")
+                CbasReporter4.getInstance().trackClick("mob_ScreenerCenter_recallpop_yes")
                 // The sheet is not dismissed here. It closes only if the save succeeds.
                 updatePreferenceLabels(list)
             }.build()
@@ -95,7 +95,7 @@ class PreferenceSettingFragment :
         //标签偏好设置
         val closeView = view.findViewById<ImageView>(R.id.close)
         closeView.setOnClickListener {
-            CbasReporter4.instance().trackClick("mob_ScreenerCenter_kycpage_close")
+            CbasReporter4.getInstance().trackClick("mob_ScreenerCenter_kycpage_close")
             // Unsaved edits prompt for confirmation instead of being silently lost.
             if (listFragment.hasPreferenceLabelsChanges()) {
                 showConfirmDialog(listFragment.getCurrentPreferenceLabels())
@@ -106,13 +106,13 @@ class PreferenceSettingFragment :
 
         val confirmView = view.findViewById<ShapeButton>(R.id.confirm)
         confirmView.setOnClickListener {
-            CbasReporter4.instance().trackClick("mob_ScreenerCenter_kycpage_confirm")
+            CbasReporter4.getInstance().trackClick("mob_ScreenerCenter_kycpage_confirm")
             updatePreferenceLabels(listFragment.getCurrentPreferenceLabels())
         }
 
         val restoreViews = view.findViewById<SkinTextView>(R.id.btn_restore)
         restoreViews.setOnClickListener {
-            CbasReporter4.instance().trackClick("mob_ScreenerCenter_kycpage_reset")
+            CbasReporter4.getInstance().trackClick("mob_ScreenerCenter_kycpage_reset")
             listFragment.restore()
         }
         // Confirm is enabled only while the list reports pending changes.

@@ -89,7 +89,7 @@ class HomeHummerView(
             "hexinFont" to "normal",
             "buildType" to BuildChannel.getChannelName(),
             "mainSiteStatus" to if(MiddlewareProxy.getAMConnectionManager().getConnectionStatus() == 4) "connected" else "disconnected",
-            "gmsSiteStatus" to if (SessionConnectHelper.getInstance().isAuthenticated(SessionIdentifier.STOCK.sessionId)) "connected" else "disconnected",
+            "gmsSiteStatus" to if (SessionConnectHelper.instance.isAuthenticated(SessionIdentifier.STOCK.sessionId)) "connected" else "disconnected",
             "networkType" to DeviceInfo4.getNetworkType()
         ).apply {
             putAll(BridgeInfoManager.getCommonParams())

@@ -187,7 +187,7 @@ class FenshiCharts : BarLineChartBase<CombinedData>, CombinedChartDataProvider {
             labelPosition = YAxis.YAxisLabelPosition.INSIDE_CHART
             textSize = yAxisLeftTextSize
             textColor = yAxisLeftTextColor
-            typeface = FontManager.instance.digitalTypeface
+            typeface = FontManager.digitalTypeface
             setColorFormatter(object : ColorFormatter {
                 override fun setConsultValue(v: Float) {
 
@@ -238,7 +238,7 @@ class FenshiCharts : BarLineChartBase<CombinedData>, CombinedChartDataProvider {
             labelPosition = YAxis.YAxisLabelPosition.INSIDE_CHART
             textSize = yAxisRightTextSize
             textColor = yAxisRightTextColor
-            typeface = FontManager.instance.digitalTypeface
+            typeface = FontManager.digitalTypeface
             setColorFormatter(object : ColorFormatter {
                 override fun setConsultValue(v: Float) {
 

@@ -92,7 +92,7 @@ class GlobalCurveService : QuoteNavigator {
      * only when popCount is positive.
      */
     fun goProPage(stockMarket: String, stockCode: String, stockName: String?) {
-        ChartConfigManager.getInstance().setChartTypes(2)
+        ChartConfigManager.instance.setChartTypes(2)
         if (TradeMarketUtils.isInPrimaryMarkets(stockMarket)) {
             ConceptIndexManager.gotoConceptIndexDetail("", stockCode, stockMarket, stockName)
             // Assumes the UI manager is a TabUiManager; the cast throws otherwise.
@@ -136,7 +136,7 @@ class GlobalCurveService : QuoteNavigator {
     }
 
     override fun isProType(): Boolean {
-        return ChartConfigManager.getInstance()
+        return ChartConfigManager.instance
                 .chartTypes == 2
     }
 
@@ -156,7 +156,7 @@ class GlobalCurveService : QuoteNavigator {
     }
 
     private fun goProOrLitePage(security: Security, targetChartType: Int, optionSecurity: Security?, popCount: Int?) {
-        val chartConfigManager = ChartConfigManager.getInstance()
+        val chartConfigManager = ChartConfigManager.instance
         // The chart type is stored before either branch runs, so it stays set even on the
         // primary-market path, where no quote page is opened.
         chartConfigManager.setChartTypes(targetChartType)

@@ -100,7 +100,7 @@ class GlobalPageServiceImpl : PageService {
 
     override fun goToLite(stockMarket: String, stockCode: String, name: String?) {
         // The chart type is set before the jump so the new page reads it when it is created.
-        ChartConfigManager.getInstance().setChartTypes(1);
+        ChartConfigManager.instance.setChartTypes(1);
         val liteAction = GotoFrameAction(1, 2378);
         val ls = EQGotoParam(1, EQBasicStockInfo(name, stockCode, stockMarket));
         ls.setUsedForAll();

@@ -60,7 +60,7 @@ class GlobalStockServiceImpl : StockTradeBridge {
     ): Array<String> {
         // A null name becomes an empty string; only the code identifies the stock here.
         val target = EQBasicStockInfo(stockName ?: "", stockCode)
-        val bsPointList = LiteBsPointDataManager.getInstance().getAllKBSPointData(target)
+        val bsPointList = LiteBsPointDataManager.instance.getAllKBSPointData(target)
         // The broker fields are read once and copied into every point, so all points carry the
         // same real account.
         val realBrokerId = AccountManager.realAccount.brokerId
@@ -92,7 +92,7 @@ class GlobalStockServiceImpl : StockTradeBridge {
         logger().d(TAG, "getCostBasicPrice $stockCode :$it")
     }
 
-    fun getFiveYearTradingDays(): Array<String> = GgLiteTradingDayUtil.getInstance().tradingDayArray
+    fun getFiveYearTradingDays(): Array<String> = GgLiteTradingDayUtil.instance.tradingDayArray
 
     override fun getSingleIndicatorPeriodList(techId: String): Array<Pair<String, String>> {
         try {

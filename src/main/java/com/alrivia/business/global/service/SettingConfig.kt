@@ -40,37 +40,37 @@ object SettingConfig {
             "colorPref" -> updateColor(value)
             "lite_lineHighLowPoint", "lite_highLowPointTog" -> updateHighLowPoint(value)
             "axisShowType" -> {
-                ChartConfigManager.getInstance().onConfigChange()
+                ChartConfigManager.instance.onConfigChange()
             }
 
             "chartLineWidth" -> {
-                ChartConfigManager.getInstance().onConfigChange() //分时线粗细
+                ChartConfigManager.instance.onConfigChange() //分时线粗细
             }
 
             "useZeroAsDecimal" -> {
-                ChartConfigManager.getInstance().onConfigChange()
+                ChartConfigManager.instance.onConfigChange()
             }
 
             "liteDynamicBackground" -> {
-                ChartConfigManager.getInstance().onConfigChange()
+                ChartConfigManager.instance.onConfigChange()
             }
 
             "hoverTipsType" -> {
-                ChartConfigManager.getInstance().onConfigChange()
+                ChartConfigManager.instance.onConfigChange()
             }
 
             "mainChartHeight" -> {
-                ChartConfigManager.getInstance().onConfigChange()
+                ChartConfigManager.instance.onConfigChange()
             }
 
             "nameNSymbol" -> updateCodeAndNamePosition(value)
             "mktPriceMode" -> updatePageMode(value)
             "lite_priceAxisVisible" -> {
-                ChartConfigManager.getInstance().onConfigChange() //是否显示价格坐标轴
+                ChartConfigManager.instance.onConfigChange() //是否显示价格坐标轴
             }
 
             "lite_percentageAxisVisible" -> {
-                ChartConfigManager.getInstance().onConfigChange() //是否显示百分比坐标轴
+                ChartConfigManager.instance.onConfigChange() //是否显示百分比坐标轴
             }
         }
     }
@@ -88,7 +88,7 @@ object SettingConfig {
         } else {
             logger.e(TAG, "KEY_BS_POINTS_TOG :$value")
         }
-        ChartConfigManager.getInstance().onConfigChange()
+        ChartConfigManager.instance.onConfigChange()
     }
 
     private fun updatePreCloseSwitch(value: String) {
@@ -99,7 +99,7 @@ object SettingConfig {
         } else {
             logger.e(TAG, "KEY_YESTERDAY_CLOSE_PRICE :$value")
         }
-        ChartConfigManager.getInstance().onConfigChange()
+        ChartConfigManager.instance.onConfigChange()
     }
 
     /**
@@ -125,7 +125,7 @@ object SettingConfig {
         } else {
             logger.e(TAG, "KEY_HIGH_LOW_POINT_TOG :$value")
         }
-        ChartConfigManager.getInstance().onConfigChange()
+        ChartConfigManager.instance.onConfigChange()
     }
 
     /**
@@ -145,9 +145,9 @@ object SettingConfig {
     //设置Lite或Pro模式
     private fun updatePageMode(value: String) {
         if (VALUE_LITE == value) {
-            ChartConfigManager.getInstance().setChartTypes(1)
+            ChartConfigManager.instance.setChartTypes(1)
         } else if (VALUE_PRO == value) {
-            ChartConfigManager.getInstance().setChartTypes(2)
+            ChartConfigManager.instance.setChartTypes(2)
         } else {
             logger.e(TAG, "KEY_PRICE_MODE :$value")
         }

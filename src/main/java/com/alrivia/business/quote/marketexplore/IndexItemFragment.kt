@@ -82,12 +82,12 @@ internal class IndexItemFragment : BaseFragment(R.layout.market_explore_item_fra
             .observe(viewLifecycleOwner) { q ->
                 try {
                     tvPrice?.text = q?.quoteIfPresent?.let {
-                        QuoteFormatter.instance.formatQuoteValue(it)
+                        QuoteFormatter.formatQuoteValue(it)
                     } ?: "--"
                     // With no quote, changes is zero and the neutral color is used.
                     val changes = q?.quoteIfPresent?.previousPrice ?: BigDecimal.ZERO
                     tvChange?.text = q?.quoteIfPresent?.let {
-                        QuoteFormatter.instance.formatRatio(it)
+                        QuoteFormatter.formatRatio(it)
                     } ?: "--"
 
                     val color = when {

@@ -17,8 +17,7 @@ import com.landevex.entities.EQBasicStockInfo
 import java.time.LocalDate
 import java.util.HashMap
 import unnamed.LiveDataUtils
-import unnamed.ServiceLookup
-import unnamed.ServiceRegistry
+import unnamed.ServiceLocator
 import unnamed.StockInfoCallback
 import unnamed.WatchListApi
 
@@ -64,7 +63,7 @@ class PtoViewModel : ViewModel() {
             _stock.code,
             _stock.marketId
         )
-        ServiceRegistry.instance.getService(WatchListApi::class.java)
+        ServiceLocator.getService(WatchListApi::class.java)
             .stockSelfChange(context, stockInfo, object : StockInfoCallback {
                 override fun onFail(errorCode: Int, e: Exception) {
                     Opportunities.logger().d(TAG, "addOrRemoveStockSelf failed stockInfo=$stockInfo", e)
@@ -75,7 +74,7 @@ class PtoViewModel : ViewModel() {
                         mstockInfo.mMarket, mstockInfo.mStockCode,
                         Text.of(mstockInfo.mStockName)
                     )
-                    val isContain = ServiceLookup.getNamedService(
+                    val isContain = ServiceLocator.getService(
                         WatchListApi::class.java,
                         "WatchlistService"
                     ).isInWatchList(mstockInfo.mStockCode, mstockInfo.mMarket)
@@ -115,7 +114,7 @@ class PtoViewModel : ViewModel() {
             stock
         ) {
             // The initial value is read synchronously and cached per stock.
-            val content = ServiceRegistry.instance.getService(WatchListApi::class.java)
+            val content = ServiceLocator.getService(WatchListApi::class.java)
                 .isContainInAllGroups(stock.code, stock.marketId)
             MutableLiveData<Boolean>(content)
         }

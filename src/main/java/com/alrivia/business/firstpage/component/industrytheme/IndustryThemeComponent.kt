@@ -1,5 +1,6 @@
 package com.alrivia.business.firstpage.component.industrytheme
 
+import unnamed.CbasReporter4
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -132,7 +133,7 @@ class IndustryThemeComponent : QuoteComponentBaseView {
         // type, e.g. lhsg_mob_quotes_industry_viewAll.
         findViewById<TextView>(com.ellevik.stockscreener.R.id.heatmap_detail_tv).setOnClickListener {
             EventReporterBuilder.getInstance().setEventId("lhsg_mob_quotes_${mPageType}_viewAll").setLevel(0).report()
-            CbasReporter.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_viewAll")
+            CbasReporter4.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_viewAll")
             getIndustryThemeView()?.goDetailPage(mPageType)
         }
 
@@ -157,7 +158,7 @@ class IndustryThemeComponent : QuoteComponentBaseView {
             requestManager?.removeClient(componentId)
             requestManager?.registerClient(componentId, buildRequest())
             EventReporterBuilder.getInstance().setEventId("lhsg_mob_quotes_${mPageType}_$mSelectorType").setLevel(0).report()
-            CbasReporter.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_$mSelectorType")
+            CbasReporter4.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_$mSelectorType")
 
             (Contexts.asActivity(context) as? FragmentActivity)?.let {
                 getAiMeContext()?.let { it1 -> AiMeViewModel.of(it).post(it1) }
@@ -182,7 +183,7 @@ class IndustryThemeComponent : QuoteComponentBaseView {
             requestManager?.removeClient(componentId)
             requestManager?.registerClient(componentId, buildRequest())
             EventReporterBuilder.getInstance().setEventId("lhsg_mob_quotes_${mPageType}_$mSelectorType").setLevel(0).report()
-            CbasReporter.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_$mSelectorType")
+            CbasReporter4.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_$mSelectorType")
 
             (Contexts.asActivity(context) as? FragmentActivity)?.let {
                 getAiMeContext()?.let { it1 -> AiMeViewModel.of(it).post(it1) }

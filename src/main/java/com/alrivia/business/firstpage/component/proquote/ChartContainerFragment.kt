@@ -1,5 +1,6 @@
 package com.alrivia.business.firstpage.component.proquote
 
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -124,7 +125,7 @@ class ChartContainerFragment : BaseQuoteComponent() {
                     stockInfo.mMarket = headVM.underlyingMarket.orEmpty()
                     // Opens the option chain of the underlying instrument, not the option itself.
                     OptionExt.startOptionChainPage(stockInfo)
-                    CbasReporter.instance().trackClick("mob_optionlite_relatediInfo_relatedinstrument")
+                    CbasReporter4.getInstance().trackClick("mob_optionlite_relatediInfo_relatedinstrument")
                     true
                 }
             }

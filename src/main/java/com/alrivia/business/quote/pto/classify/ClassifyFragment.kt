@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.pto.classify
 
+import unnamed.CbasReporter4
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,7 +55,7 @@ class ClassifyFragment : BaseFragment(R.layout.pto_classify_fragment) {
                 if (selected != data[position]) {
                     // Reads selected before it is reassigned below, so the tag is that of the item
                     // being left, with "opportunity" and underscores removed.
-                    CbasReporter.instance.trackClick("mob_magicdaytrading_stoList_" + selected.tag.replace("opportunity", "").replace("_", ""))
+                    CbasReporter4.getInstance().trackClick("mob_magicdaytrading_stoList_" + selected.tag.replace("opportunity", "").replace("_", ""))
                     selected = data[position]
                     listener.onClassifyClick(selected)
                     // Full refresh, because both the old and the new item change their selected

@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.pto.collection
 
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -49,7 +50,7 @@ class FootFragment : BaseFragment(R.layout.pto_collection_foot) {
         super.onViewCreated(view, savedInstanceState)
         val footView: TextView = view.findViewById(R.id.foot_view)
         // Counted again every time the view is recreated.
-        CbasReporter.instance.trackShow("mob_magicdaytrading_stoList_listbuttom")
+        CbasReporter4.getInstance().trackShow("mob_magicdaytrading_stoList_listbuttom")
         val ptoViewModel = getProViewModel()
         ptoViewModel?.let {
             // Applies padding immediately from current values; each observer below then updates

@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.pto.condition
 
+import unnamed.CbasReporter4
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -80,7 +81,7 @@ class ConditionFragment : BaseFragment(R.layout.pto_collection_condition_fragmen
         // Each click flips the tag, pushes the opposite type to the view model, and swaps the icon
         // to match.
         switchView.setOnClickListener {
-            CbasReporter.getInstance().trackClick("mob_magicdaytrading_stoList_listmode")
+            CbasReporter4.getInstance().trackClick("mob_magicdaytrading_stoList_listmode")
             when (it.tag) {
                 "card" -> {
                     it.tag = "list"

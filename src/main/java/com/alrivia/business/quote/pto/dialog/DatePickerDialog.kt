@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.pto.dialog
 
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +88,7 @@ class DatePickerDialog : DialogFragment() {
         // Any date change reports, converts the month back to 1-based, and closes the dialog.
         datePicker.init(y, m, d,
             DatePicker.OnDateChangedListener { view, year, monthOfYear, dayOfMonth ->
-                CbasReporter.getInstance().trackClick("mob_magicdaytrading_cal_confirm")
+                CbasReporter4.getInstance().trackClick("mob_magicdaytrading_cal_confirm")
                 listener?.onChooseDate(LocalDate.of(year, monthOfYear + 1, dayOfMonth))
                 dismissAllowingStateLoss()
             })

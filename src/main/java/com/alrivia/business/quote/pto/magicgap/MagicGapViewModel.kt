@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.pto.magicgap
 
+import unnamed.CbasReporter4
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -37,7 +38,7 @@ class MagicGapViewModel : ViewModel() {
             // The click is tracked only on a real change, so re-emitting the current value, such
             // as the STRONG_BUY default, is not reported.
             if (mediatorSelectedClassify.value != it) {
-                CbasReporter.getInstance()
+                CbasReporter4.getInstance()
                         .trackClick("mob_quotes_magicdaytrading_${it.tag.replace("opportunity", "").replace("_", "")}")
             }
             mediatorSelectedClassify.value = it

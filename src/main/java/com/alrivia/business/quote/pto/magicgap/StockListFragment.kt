@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.pto.magicgap
 
+import unnamed.CbasReporter4
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -83,7 +84,7 @@ class StockListFragment : Fragment(R.layout.pto_magic_gap_stock_list) {
             // The listener is set even when operation is null, in which case the subscribe page
             // gets a null jumpUrl.
             noPermissionContent.setOnClickListener {
-                CbasReporter.getInstance().trackClick("mob_quotes_magicdaytrading_unlock")
+                CbasReporter4.getInstance().trackClick("mob_quotes_magicdaytrading_unlock")
                 Opportunities.goSubscribePage(context, operation?.jumpUrl)
             }
         }

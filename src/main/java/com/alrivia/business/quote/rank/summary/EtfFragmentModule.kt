@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.summary
 
+import unnamed.CbasReporter4
 import android.os.Parcelable
 
 import androidx.fragment.app.Fragment
@@ -46,7 +47,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
             // With no strategy or parent the prefix is empty, so the event becomes just
             // "_viewAll"; otherwise it is the summary prefix plus "_viewAll".
             val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
-            EventTracker.getInstance().trackClick("${cbasPrefix}_viewAll")
+            CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
         override val children: List<MarketStrategy> = listOf(
@@ -61,7 +62,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(TrendingStrategy::class.java)
             navigateToMoverDetailFragment(origin, base, strategy)
             val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
-            EventTracker.getInstance().trackClick("${cbasPrefix}_viewAll")
+            CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
         override val children: List<TrendingStrategy> = listOf(
@@ -86,7 +87,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(ActiveManagementStrategy::class.java)
             navigateToMoverDetailFragment(origin, base, strategy)
             val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
-            EventTracker.getInstance().trackClick("${cbasPrefix}_viewAll")
+            CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
         override val children: List<ActiveManagementStrategy> = listOf(
@@ -101,7 +102,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(ThematicStrategy::class.java)
             navigateToMoverDetailFragment(origin, base, strategy)
             val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
-            EventTracker.getInstance().trackClick("${cbasPrefix}_viewAll")
+            CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
         override val children: List<ThematicStrategy> = listOf(
@@ -117,7 +118,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(CategoryStrategy::class.java)
             navigateToMoverDetailFragment(origin, base, strategy)
             val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
-            EventTracker.getInstance().trackClick("${cbasPrefix}_viewAll")
+            CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
         override val children: List<CategoryStrategy> = listOf(

@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.summary
 
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -99,13 +100,13 @@ class ItemFragment : BaseFragment(R.layout.rank_summary_fragment_item) {
             val module = contentViewModel.module.takeIf { it.`is`(ChildModule::class.java) }
             if (module != null) {
                 val parent = module.`as`(ChildModule::class.java).parent
-                EventTracker.getInstance().uploadEvent(
+                CbasReporter4.getInstance().uploadEvent(
                     "${ModuleCbasExt.getSummaryCbas(parent)}_stocks", Action.CLICK,
                     mapOf("tab" to module.label.getString(requireContext())),
                 )
                 // Stock modules get a second, tab-level event tagged with type "Quote".
                 if (parent.`is`(StockModule::class.java)) {
-                    EventTracker.getInstance().uploadEvent(
+                    CbasReporter4.getInstance().uploadEvent(
                         "${ModuleCbasExt.getTabCbas(parent)}_stocks", Action.CLICK,
                         mapOf(
                             "tab" to module.label.getString(requireContext()),

@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.summary
 
+import unnamed.CbasReporter4
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -147,7 +148,7 @@ class MoversItemFragment : BaseFragment(R.layout.rank_summary_fragment_movers_it
             measureWidth(line1, tv_line1, tv_line2)
         }
         view.findViewById<View>(R.id.rl_movers).setOnClickListener {
-            CbasReporter.getInstance().uploadEvent(
+            CbasReporter4.getInstance().uploadEvent(
                 "mob_stock_marMover_stocks",
                 Action.CLICK,
                 mapOf(
@@ -291,7 +292,7 @@ class MoversItemFragment : BaseFragment(R.layout.rank_summary_fragment_movers_it
         // navigation call returns normally.
         try {
             navigateToStockDetailFragment(this, viewModel.stock)
-            CbasReporter.getInstance().uploadEvent(
+            CbasReporter4.getInstance().uploadEvent(
                 "mob_stock_marMover_stocks",
                 Action.CLICK,
                 mapOf(

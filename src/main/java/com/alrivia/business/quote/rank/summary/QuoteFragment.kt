@@ -113,7 +113,7 @@ internal class QuoteFragment : BaseFragment(R.layout.rank_summary_fragment_quote
                         val smq = it[stock?.underscoreCode]
                         val quote = smq?.quote
 
-                        val formatter = QuoteFormatter.instance
+                        val formatter = QuoteFormatter
                         priceTV.text = formatter.formatQuoteValue( quote )
                         changeTV.text = formatter.formatRatio( quote )
                         changeTV.background.level = quote.asLevel()
@@ -157,7 +157,7 @@ internal class QuoteFragment : BaseFragment(R.layout.rank_summary_fragment_quote
                     val smq = it[stock?.underscoreCode]
                     val quote = smq?.quote
 
-                    val formatter = QuoteFormatter.instance
+                    val formatter = QuoteFormatter
                     tvExtensionChange.text = formatter.formatRatio( quote )
                     tvExtensionChange.setTextColor( ContextCompat.getColor(requireContext(), quote.asTextColor()) )
                 } catch (e: Exception) {

@@ -106,7 +106,7 @@ internal class AskAimeFragment : Fragment(R.layout.stock_search_fragment_askaime
 
         // Only logged-in users get the assistant dialog with the keyword as query; others get the
         // frame action instead.
-        if (ServiceLocator.instance.getService(WebHostBridge::class.java).isLogin()) {
+        if (ServiceLocator.getService(WebHostBridge::class.java).isLogin()) {
             VoiceAssistantDialogFragment.fromEveryWhere()
                 .setTargetScene("androidAinvestsearchaimechat")
                 .setQuery(keyword.value)

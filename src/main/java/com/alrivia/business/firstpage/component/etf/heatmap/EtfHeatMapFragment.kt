@@ -80,7 +80,7 @@ class EtfHeatMapFragment : BaseFragment(R.layout.rank_list_etf_heat_map_fragment
                 val summaryCbas = ModuleCbasExt.getSummaryCbas(strategy.parent)
                 // The label is resolved in an English context so the tracked value does not depend
                 // on the UI language. It is empty when the fragment is detached.
-                CbasReporter4.instance().trackWithParams(summaryCbas+"_tab", mapOf("tab" to (context?.toEnglishContext()?.let { strategy.label.resolve(it) } ?: "")))
+                CbasReporter4.getInstance().trackWithParams(summaryCbas+"_tab", mapOf("tab" to (context?.toEnglishContext()?.let { strategy.label.resolve(it) } ?: "")))
             }
     }
     private fun initView(view: View) {
@@ -101,7 +101,7 @@ class EtfHeatMapFragment : BaseFragment(R.layout.rank_list_etf_heat_map_fragment
                 .show(childFragmentManager, null)
             // If no strategy is set, the event is still sent, as just "_info".
             val summaryCbas = currentModules?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
-            CbasReporter4.instance().trackClick(summaryCbas+"_info")
+            CbasReporter4.getInstance().trackClick(summaryCbas+"_info")
         }
 
         //点击进入个股
@@ -115,7 +115,7 @@ class EtfHeatMapFragment : BaseFragment(R.layout.rank_list_etf_heat_map_fragment
             nr.setParam(param)
             MiddlewareProxy.executorAction(nr)
             val summaryCbas = currentModules?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
-            CbasReporter4.instance().trackWithParams(summaryCbas+"_stocks", mapOf("tab" to (context?.toEnglishContext()?.let { englishContext -> currentModules?.label?.resolve(englishContext) } ?: "")))
+            CbasReporter4.getInstance().trackWithParams(summaryCbas+"_stocks", mapOf("tab" to (context?.toEnglishContext()?.let { englishContext -> currentModules?.label?.resolve(englishContext) } ?: "")))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.pto.collection.card
 
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -82,7 +83,7 @@ class CardItemFragment : BaseFragment(R.layout.pto_card_item_fragment) {
 
             addSelfIv.setOnClickListener {
                 Opportunities.logger().d(TAG, "addOrRemoveStockSelf")
-                CbasReporter.instance().trackClick("mob_magicdaytrading_card_addWatch")
+                CbasReporter4.getInstance().trackClick("mob_magicdaytrading_card_addWatch")
                 proViewModel?.addOrRemoveStockSelf(requireContext(), stock)
             }
         }
@@ -176,7 +177,7 @@ class CardItemFragment : BaseFragment(R.layout.pto_card_item_fragment) {
         tradeBtn.text = tradeBtnText
         tradeBtn.setOnClickListener {
             val stock = opportunityInfo?.stockQuote?.stock ?: return@setOnClickListener
-            CbasReporter.instance().trackClick("mob_magicdaytrading_card_trade")
+            CbasReporter4.getInstance().trackClick("mob_magicdaytrading_card_trade")
             val tradeAccountGateway = ServiceLocator.getService(TradeAccountGateway::class.java)
             // The action uses the same isBuy as the label, so the button always does what it says.
             if (isBuy) {
@@ -189,7 +190,7 @@ class CardItemFragment : BaseFragment(R.layout.pto_card_item_fragment) {
         quoteBtn.setOnClickListener {
             // The stock is resolved at click time, so a card without a stock ignores the tap.
             val stock = opportunityInfo?.stockQuote?.stock ?: return@setOnClickListener
-            CbasReporter.instance().trackClick("mob_magicdaytrading_card_quotes")
+            CbasReporter4.getInstance().trackClick("mob_magicdaytrading_card_quotes")
             ServiceLocator.getService(
                 MarketStatusService::class.java
             ).startQuoteDetailPage(

@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.pto.collection.list
 
+import unnamed.CbasReporter4
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -122,7 +123,7 @@ internal class ListItemFragment : BaseFragment(R.layout.pto_list_item_fragment) 
     private fun goStockDetailPage(context: Context) {
         // Without a stock, the tap does nothing and is not tracked.
         val stock = opportunityInfo?.stockQuote?.stock ?: return
-        CbasReporter.instance.trackClick("mob_magicdaytrading_stoList_quotes")
+        CbasReporter4.getInstance().trackClick("mob_magicdaytrading_stoList_quotes")
         ServiceLocator.getService(MarketStatusService::class.java).startQuoteDetailPage(stock, context)
     }
 
@@ -239,7 +240,7 @@ internal class ListItemFragment : BaseFragment(R.layout.pto_list_item_fragment) 
         btnTrade.setOnClickListener {
             // Reads the stock at click time rather than at setup.
             val stockCurrent = opportunityInfo?.stockQuote?.stock ?: return@setOnClickListener
-            CbasReporter.instance.trackClick("mob_magicdaytrading_stoList_trade")
+            CbasReporter4.getInstance().trackClick("mob_magicdaytrading_stoList_trade")
             val tx = ServiceLocator.getService(TradeAccountGateway::class.java)
             if (isBuy) {
                 tx.openFlashOrderBuy(stockCurrent)
@@ -251,7 +252,7 @@ internal class ListItemFragment : BaseFragment(R.layout.pto_list_item_fragment) 
             goStockDetailPage(context)
         }
         root.setOnClickListener {
-            CbasReporter.instance.trackClick(
+            CbasReporter4.getInstance().trackClick(
                 when (llOption.visibility) {
                     // Read before the toggle below: a collapsed row reports "stockList", an
                     // expanded one reports "expand".

@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.pto.dialog.adapter
 
+import unnamed.CbasReporter4
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,7 +54,7 @@ class HoldingLengthAdapter(private val inflater: LayoutInflater) :
         holder.imageView.setImageResource(resId)
         holder.itemView.setOnClickListener {
             // Reported on every click, whether the row is being ticked or unticked.
-            CbasReporter.getInstance().trackClick(item.cbas)
+            CbasReporter4.getInstance().trackClick(item.cbas)
             // `item` always comes from the map's keys, so the lookup is non-null.
             val current = dataMap[item]!!
             dataMap[item] = !current

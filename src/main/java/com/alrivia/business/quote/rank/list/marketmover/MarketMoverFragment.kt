@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.list.marketmover
 
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -53,7 +54,7 @@ class MarketMoverFragment :
                     val businessName = context?.let { ctx ->
                         titles?.get(position)?.label?.resolve(ctx) ?: ""
                     } ?: ""
-                    CbasReporter.getInstance().trackWithParams(
+                    CbasReporter4.getInstance().trackWithParams(
                         ModuleCbasExt.getDetailCbas(it) + "_subtab_click",
                         mapOf(
                             "content" to businessName
@@ -233,13 +234,13 @@ class MarketMoverFragment :
             }
         }
         view.findViewById<View>(R.id.iv_back).setOnClickListener {
-            CbasReporter.getInstance()
+            CbasReporter4.getInstance()
                 .trackClick(module?.let { ModuleCbasExt.getDetailCbas(it) } + "_all_back")
             ServiceLocator.getService(WebHostBridge::class.java)
                 .executeAction(BackAction(0))
         }
         view.findViewById<View>(R.id.search_iv).setOnClickListener {
-            CbasReporter.getInstance()
+            CbasReporter4.getInstance()
                 .trackClick(module?.let { ModuleCbasExt.getDetailCbas(it) } + "_all_search")
             navigateToStockSearchFragment()
         }

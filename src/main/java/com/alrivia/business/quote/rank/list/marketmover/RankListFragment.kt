@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.list.marketmover
 
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -101,7 +102,7 @@ class RankListFragment : BaseRankFragment(R.layout.rank_list_market_movers) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CbasTracker.getInstance().trackShow(strategy.parent.getDetailCbas())
+        CbasReporter4.getInstance().trackShow(strategy.parent.getDetailCbas())
         rankTable = view.findViewById(R.id.rank_list)
         val tabs = RankConfigManager.strategyMap[businessName]
         // find returns the first tab in list order that matches either name, so an "ALL" entry
@@ -127,7 +128,7 @@ class RankListFragment : BaseRankFragment(R.layout.rank_list_market_movers) {
 
                 override fun onPeriodClick() {
                     // 榜单时间选择区间
-                    CbasTracker.getInstance()
+                    CbasReporter4.getInstance()
                         .trackClick("${strategy.parent.getDetailCbas()}_all_timeFrame")
                     PeriodChooseDialog.newInstance(
                         lastSelectPeriodIndex,
@@ -138,14 +139,14 @@ class RankListFragment : BaseRankFragment(R.layout.rank_list_market_movers) {
                                 // A negative index means the dialog was cancelled: only the cancel
                                 // is tracked, and the period stays unchanged.
                                 if (index < 0) {
-                                    CbasTracker.getInstance()
+                                    CbasReporter4.getInstance()
                                         .trackClick("${strategy.parent.getDetailCbas()}_Time_cancel")
                                     return
                                 }
                                 selectPeriod(index)
                                 val periodItem =
                                     PeriodUtils.getPeriodItem(index, strategy.parent is EtfModule)
-                                CbasTracker.getInstance()
+                                CbasReporter4.getInstance()
                                     .trackWithParams(
                                         "${strategy.parent.getDetailCbas()}_Time_timeFrame",
                                         mapOf(
@@ -270,7 +271,7 @@ class RankListFragment : BaseRankFragment(R.layout.rank_list_market_movers) {
             var endPosition = 0
 
             override fun onScrollEnd(autoScrolled: Boolean, positions: List<Int>?) {
-                CbasTracker.getInstance()
+                CbasReporter4.getInstance()
                     .trackWithParams(
                         "${strategy.parent.getDetailCbas()}_all_slide",
                         mapOf(
@@ -310,7 +311,7 @@ class RankListFragment : BaseRankFragment(R.layout.rank_list_market_movers) {
                 }?.onFailure {
                     logger.e(TAG, "onScrollEnd failed", it)
                 }
-                CbasTracker.getInstance()
+                CbasReporter4.getInstance()
                     .trackWithParams(
                         "${strategy.parent.getDetailCbas()}_all_slide",
                         mapOf(
@@ -370,7 +371,7 @@ class RankListFragment : BaseRankFragment(R.layout.rank_list_market_movers) {
     private fun uploadHeaderClickCbas(headerItem: TitleBean) {
         // column表头打点
         context?.let {
-            CbasTracker.getInstance().trackWithParams(
+            CbasReporter4.getInstance().trackWithParams(
                 "${strategy.parent.getDetailCbas()}_column_click",
                 mapOf("content" to headerItem.getTitle(it))
             )
@@ -379,7 +380,7 @@ class RankListFragment : BaseRankFragment(R.layout.rank_list_market_movers) {
 
     // 股票打点
     private fun sendItemClickCbas(item: RankItem, row: Int) {
-        CbasTracker.getInstance().trackWithParams(
+        CbasReporter4.getInstance().trackWithParams(
             "${strategy.parent.getDetailCbas()}_all_stocks",
             mapOf(
                 "stock" to item.code,
@@ -395,7 +396,7 @@ class RankListFragment : BaseRankFragment(R.layout.rank_list_market_movers) {
             10009 -> "_pay_financial"
             else -> "_$columnId"
         }
-        CbasTracker.getInstance().trackWithParams(
+        CbasReporter4.getInstance().trackWithParams(
             "${strategy.parent.getDetailCbas()}$cbasSuffix",
             mapOf(
                 "stock" to item.code,

@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.list.trendingstocks
 
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
@@ -47,7 +48,7 @@ internal class TrendingStockFragment :
     // Without arguments, the 24-hour hot list is used.
     val strategy: TrendingStrategy = arguments?.getParcelable(EXTRA_STRATEGY)
       ?: TrendingStrategy.HOT_LAST_24_HOURS
-    CbasReporter.getInstance().trackShow("${StockModule.TRENDING.getDetailCbas()}_${strategy.toCbasId()}_display")
+    CbasReporter4.getInstance().trackShow("${StockModule.TRENDING.getDetailCbas()}_${strategy.toCbasId()}_display")
     val emptyTextView: SkinTextView = view.findViewById<ShapeTextView>(R.id.btn_refresh)
     val emptyView: RelativeLayout = view.findViewById(R.id.rank_list_empty)
     val adapter: Adapter = Adapter(this, strategy)

@@ -90,7 +90,7 @@ class FundFlowRepository(
 
         override fun onActive() {
             super.onActive()
-            var authenticated = SessionConnectHelper.getInstance().isAuthenticated(SessionIdentifier.STOCK.sessionId)
+            var authenticated = SessionConnectHelper.instance.isAuthenticated(SessionIdentifier.STOCK.sessionId)
             // With nothing cached it fetches even before login, and may fetch again once login
             // succeeds.
             if ((authenticated) || value.isNullOrEmpty()) {

@@ -253,7 +253,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
         // Skips the request unless resumed and the STOCK session is authenticated. A later auth
         // success re-runs this through gmsSessionStatusChange.
         if (!isResumed) return
-        if (!SessionConnectHelper.getInstance()
+        if (!SessionConnectHelper.instance
                 .isAuthenticated(SessionIdentifier.STOCK.sessionId)
         ) {
             return

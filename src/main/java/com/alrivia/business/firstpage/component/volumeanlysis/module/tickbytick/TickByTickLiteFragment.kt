@@ -102,7 +102,7 @@ class TickByTickLiteFragment :
         // Fetches only while resumed and the stock session is authenticated; otherwise the auth
         // observer retries on success.
         if (!isResumed) return
-        if (!SessionConnectHelper.getInstance().isAuthenticated(SessionIdentifier.STOCK.sessionId)) return
+        if (!SessionConnectHelper.instance.isAuthenticated(SessionIdentifier.STOCK.sessionId)) return
         viewModel?.refreshTickByTick(tradeClass)
     }
 

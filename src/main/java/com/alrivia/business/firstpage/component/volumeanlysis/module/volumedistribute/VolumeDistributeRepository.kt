@@ -116,7 +116,7 @@ class VolumeDistributeRepository{
 
         override fun onActive() {
             super.onActive()
-            val isAuth = SessionConnectHelper.getInstance().isAuthenticated(SessionIdentifier.STOCK.sessionId)
+            val isAuth = SessionConnectHelper.instance.isAuthenticated(SessionIdentifier.STOCK.sessionId)
             // Without stock-session auth, data with a non-empty distribute list is kept and not
             // re-requested. Otherwise a request is sent right away.
             if (!isAuth) {

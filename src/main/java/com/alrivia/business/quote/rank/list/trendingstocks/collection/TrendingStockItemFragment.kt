@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.list.trendingstocks.collection
 
+import unnamed.CbasReporter4
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -115,7 +116,7 @@ class TrendingStockItemFragment : BaseFragment(R.layout.rank_list_trending_stock
                 // prefix>__stocks".
                 val key = ModuleCbasExt.getDetailCbas(StockModule.TRENDING) +
                         "_${strategy?.toCbasId() ?: ""}_stocks"
-                CbasReporter.getInstance().trackWithParams(
+                CbasReporter4.getInstance().trackWithParams(
                     key,
                     mapOf(
                         "stock" to code,
