@@ -17,7 +17,7 @@ import com.landevex.entities.EQBasicStockInfo
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import unnamed.LogUtil2
 
-@SupportPage(cbasId = "", stackLevel = 35, frameId = CRYPTO_PAGE)
+@SupportPage(cbasId = "", stackLevel = 35, frameId = CryptoViewPager.CRYPTO_PAGE)
 class CryptoViewPager : Fragment(R.layout.crypto_page) {
     private var pageViewModel: CryptoViewPagerViewModel? = null
 

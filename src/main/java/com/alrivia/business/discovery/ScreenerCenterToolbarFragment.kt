@@ -50,7 +50,7 @@ class ScreenerCenterToolbarFragment : BaseFragment(R.layout.discovery_screener_c
         // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed and is
         // added again with the new view.
         NightModeRepository.of(requireContext()).liveNightMode.sinceObserved().observe(viewLifecycleOwner) {
-            recreateView(this)
+            recreateView()
         }
     }
 }

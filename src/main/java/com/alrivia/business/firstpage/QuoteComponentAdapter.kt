@@ -47,7 +47,7 @@ class QuoteComponentAdapter(
 		// Wraps the component's own params, or match-parent width by wrap-content height, as
 		// VirtualLayoutManager params.
 		holder.itemView.layoutParams = VirtualLayoutManager.LayoutParams(
-			componentView?.componentLayoutParams ?: VirtualLayoutManager.LayoutParams(
+			componentView?.getComponentLayoutParams() ?: VirtualLayoutManager.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT
 			)
@@ -81,7 +81,7 @@ class QuoteComponentAdapter(
 			lifeCycleManager.registerOnForeground(componentView)
 			val requestManager = componentView.requestManager
 
-			if(requestManager != null && requestManager.isForeground()){
+			if(requestManager != null && requestManager.isForeground){
 				componentView.onComponentForeground()
 			}
 		}

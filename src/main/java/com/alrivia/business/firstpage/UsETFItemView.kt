@@ -143,13 +143,13 @@ class UsETFItemView @JvmOverloads constructor(
         lifeCycleManager.pageOnBackground("etf-onBackground")
         // Requests are marked as background and all H5 TCP clients are dropped while hidden.
         // Foreground marks them active again before restarting components.
-        requestManager.setOnForeground(false)
+        requestManager.isOnForeground = false
         H5TcpClientManager.getInstance().removeAllClient()
     }
 
     override fun onComponentContainerForeground() {
         super.onComponentContainerForeground()
-        requestManager.setOnForeground(true)
+        requestManager.isOnForeground = true
         // Color, theme and language changes only set a flag, and the rebuild waits for the next
         // foreground. pageOnForeground is skipped on that path because the rebuild's layout
         // listener calls it.

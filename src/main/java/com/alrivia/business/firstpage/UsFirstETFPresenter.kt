@@ -28,7 +28,7 @@ class UsFirstETFPresenter(
      */
     fun createAdapters(): List<DelegateAdapter.Adapter<*>> {
         // Fall back to the current page's fragment when the view is not attached to one
-        val fragment = runCatching { Fragments.requireFragment(view) }.getOrNull()
+        val fragment = runCatching { Fragments.requireFragment<Fragment>(view) }.getOrNull()
                 ?: MiddlewareProxy.getCurrentPage().fragment
         return ArrayList<DelegateAdapter.Adapter<*>>().apply {
             // Module.values() order is the on-screen order, so reordering the constants moves the

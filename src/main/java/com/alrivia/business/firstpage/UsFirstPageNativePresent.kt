@@ -82,7 +82,7 @@ class UsFirstPageNativePresent(
                 // Prefer the fragment hosting this view; if that lookup throws, fall back to the
                 // current page's fragment.
                 val fragment = runCatching {
-                    Fragments.requireFragment(view)
+                    Fragments.requireFragment<Fragment>(view)
                 }.getOrNull() ?: MiddlewareProxy.getCurrentPage().fragment
                 QuoteFragmentPresenter(view.context, layoutId, fragment)
             } else {

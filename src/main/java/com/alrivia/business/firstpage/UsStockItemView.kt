@@ -154,14 +154,14 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onComponentContainerBackground() {
         // 设置fragment不可见，停止刷新
         isForeground = false
-        requestManager.setOnForeground(false)
+        requestManager.isOnForeground = false
         lifeCycleManager.pageOnBackground("stock-onBackground")
     }
 
     override fun onComponentContainerForeground() {
         // 设置fragment可见，刷新页面
         isForeground = true
-        requestManager.setOnForeground(true)
+        requestManager.isOnForeground = true
         refreshLayout?.setBackgroundColor(SkinResourceHelper.getColor(context, R.color.hx_color_foreground_layer1))
         // The flag is set by config, color, language and theme changes, so a rebuild only ever
         // happens while the page is visible.
@@ -237,10 +237,10 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
                 val top = it.componentView.baseView?.top ?: 0
                 val bottom = it.componentView.baseView?.bottom ?: 0
                 if (bottom >= scrollY && top <= visibleBottom) {
-                    DebugLog.debug("jcb_sendAimeAnchor", "component:${it.componentView.componentId}show")
+                    DebugLog.debug("jcb_sendAimeAnchor", "component:${it.componentView.getComponentId()}show")
                     val aimeContext = it.componentView.getAiMeContext()
                     aimeContext?.let { aimeContext ->
-                        DebugLog.debug("jcb_sendAimeAnchor", "component:${it.componentView.componentId} AiMeContext=$aimeContext")
+                        DebugLog.debug("jcb_sendAimeAnchor", "component:${it.componentView.getComponentId()} AiMeContext=$aimeContext")
                         list.add(aimeContext)
                     }
                 }

@@ -89,7 +89,7 @@ open class ToolbarFragment : BaseFragment() {
         }
         val currentContext = requireContext()
         val nightModeRepository = NightModeRepository.of(currentContext)
-        val nightMode = nightModeRepository.isNightMode()
+        val nightMode = nightModeRepository.isNightMode
         // Tied to viewLifecycleOwner, so the observer ends with each view, including the one
         // dropped by recreateView. The mode read above is passed as the starting value.
         nightModeRepository.liveNightMode.observe(viewLifecycleOwner, ObserverUtils.observeChangesFrom(nightMode)

@@ -157,7 +157,7 @@ class AIScreenerKycSettingFragment :
         rotateBg = view.findViewById(R.id.kycRotateBg)
         kycContainer = view.findViewById(R.id.kyc_container)
 
-        if (NightModeRepository.of(requireContext()).isNightMode()) {
+        if (NightModeRepository.of(requireContext()).isNightMode) {
             rotateBg?.setImageResource(R.drawable.second_floor_bg_night)
         } else {
             rotateBg?.setImageResource(R.drawable.second_floor_bg)

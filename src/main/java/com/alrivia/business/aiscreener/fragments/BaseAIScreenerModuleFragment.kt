@@ -21,7 +21,7 @@ abstract class BaseAIScreenerModuleFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isNightMode = NightModeRepository.of(requireContext()).isNightMode()
+        isNightMode = NightModeRepository.of(requireContext()).isNightMode
     }
 
     override fun onCreateView(
@@ -29,7 +29,7 @@ abstract class BaseAIScreenerModuleFragment : BaseFragment() {
     ): View? {
         // This is compared with the mode read in onCreate or at the last view creation, so a theme
         // switch while the fragment sat on the back stack is still noticed.
-        val isNightMode = NightModeRepository.of(requireContext()).isNightMode()
+        val isNightMode = NightModeRepository.of(requireContext()).isNightMode
         if (isNightMode != this.isNightMode) {//切换了夜间模式
             onNightModeChanged()//通知业务
             this.isNightMode = isNightMode//更新夜间状态

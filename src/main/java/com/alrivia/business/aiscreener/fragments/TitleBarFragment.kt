@@ -20,7 +20,7 @@ import com.ellevik.stockscreener.R
 import com.zenvivo.event_capture_api.event.Action
 import unnamed.CbasReporter
 import unnamed.DensityUtils
-import unnamed.LogProvider
+import unnamed.Logger
 import unnamed.ScreenUtils
 import unnamed.setOnClick
 
@@ -154,7 +154,7 @@ class TitleBarFragment : BaseAIScreenerModuleFragment() {
     }
 
     private fun handleClick(position: Int) {
-        LogProvider.getLogger().d(TAG, "handleClick: $position")
+        Logger.getLogger().d(TAG, "handleClick: $position")
         smoothScrollRecyclerView(position)
         showViewModel.selectedIndex.value = position
         sendCbas(position)

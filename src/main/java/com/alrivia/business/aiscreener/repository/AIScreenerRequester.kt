@@ -8,7 +8,7 @@ import com.alrivia.lib_http.work.model.ThsBaseModel
 import io.reactivex.Observable
 import unnamed.MethodName
 import unnamed.ParameterAnnotation
-import unnamed.ParameterKey
+import unnamed.ParamKey
 import unnamed.PostMethod
 import unnamed.QueryMap
 
@@ -20,7 +20,7 @@ interface AIScreenerRequester {
     @AwsGw
     @MethodName("new_user_config_url")
     fun requestKycConfig(
-        @ParameterKey("key") key: String = "Investmentresearch",
+        @ParamKey("key") key: String = "Investmentresearch",
     ): Observable<ThsBaseModel<KycConfigModel>>
 
     @AwsGw

@@ -6,7 +6,7 @@ import com.landevex.elk.newelk.entity.ELKBusinessEntity
 
 import org.json.JSONObject
 
-import unnamed.LogProvider
+import unnamed.Logger
 
 /**
  * 埋点 工具
@@ -34,7 +34,7 @@ object ScreenerElkUtils {
         message: String,
         ext: JSONObject?
     ) {
-        LogProvider.getLogger().d("ScreenerElkUtils", "ext = $ext")
+        Logger.getLogger().d("ScreenerElkUtils", "ext = $ext")
         val bean = ELKBusinessEntity(
             0,
             businessId

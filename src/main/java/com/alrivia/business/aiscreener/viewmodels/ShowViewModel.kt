@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alrivia.business.aiscreener.fragments.AIScreenerContainerFragment
 import com.alrivia.business.aiscreener.fragments.TitleBarItem
 import com.alrivia.business.aiscreener.model.AIScreenerCenterTab
-import unnamed.getLogger
+import unnamed.Logger
 
 /** 顶部tab展示 ViewModel */
 class ShowViewModel : ViewModel() {
@@ -83,7 +83,7 @@ class ShowViewModel : ViewModel() {
     // actually changes. The LiveData carries the page name, so observers read the state back with
     // getStateByPageName. Setting value must happen on the main thread.
     if (isAIScreenerPage(pageName) && pageStateMap[pageName] != state) {
-      getLogger().d(TAG, "changePageState $pageName, state = $state")
+      Logger.getLogger().d(TAG, "changePageState $pageName, state = $state")
       pageStateMap[pageName] = state
       pageStateChanged.value = pageName
     }

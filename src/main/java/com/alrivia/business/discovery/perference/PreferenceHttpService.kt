@@ -4,7 +4,7 @@ import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.model.ThsBaseModel
 import io.reactivex.Observable
 import unnamed.MethodName
-import unnamed.Param
+import unnamed.ParamKey
 import unnamed.ParameterAnnotation
 import unnamed.PostMethod
 
@@ -13,7 +13,7 @@ interface PreferenceHttpService {
     @AwsGw
     @MethodName("get_preference_label")
     fun getPreferenceLabel(
-        @Param("labelCodes") labelCodes: String = "C1"
+        @ParamKey("labelCodes") labelCodes: String = "C1"
     ): Observable<ThsBaseModel<PreferenceResponse>>
 
     /**

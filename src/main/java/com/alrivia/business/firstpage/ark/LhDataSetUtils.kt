@@ -39,7 +39,7 @@ object LhDataSetUtils {
         val stockColor = StockColorHelper.getInstance()
         // Only a minus sign anywhere in the raw text picks the negative side of the palette, so
         // "-0.5" and "-3" color alike.
-        return stockColor.getColorBySign(
+        return stockColor.getColorForPalette(
             if (change?.contains("-") == true) "-1" else "1",
             object : StockColorHelper.ColorPalette {
                 override fun red(): Int {

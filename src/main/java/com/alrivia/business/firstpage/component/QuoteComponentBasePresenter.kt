@@ -39,7 +39,7 @@ open class QuoteComponentBasePresenter(
         return baseView?.buildRequest()
     }
 
-    override fun dispatchViewModel(viewModels: MutableList<ViewModel>?) {
+    override fun dispatchViewModel(viewModels: List<ViewModel>?) {
         // A null list keeps the current models. Any other list, even an empty one, replaces them.
         if (viewModels!=null){
             mViewModels.clear()

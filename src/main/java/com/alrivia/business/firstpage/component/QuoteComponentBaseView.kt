@@ -41,7 +41,7 @@ abstract class QuoteComponentBaseView @JvmOverloads constructor(
     /**
      * Gives an empty string while no presenter is attached.
      */
-    override fun getComponentId(): String = presenter?.componentId ?: ""
+    override fun getComponentId(): String = presenter?.getComponentId() ?: ""
 
     override fun initComponent(
         requestManager: QuoteComponentRequestManagerInterface?,
@@ -57,7 +57,7 @@ abstract class QuoteComponentBaseView @JvmOverloads constructor(
     override fun parseRuntimeParam(param: EQParam?) {
     }
 
-    override fun dispatchViewModel(list: MutableList<ViewModel>?) {
+    override fun dispatchViewModel(list: List<ViewModel>?) {
     }
 
     open fun getAiMeContext(): AiMeContext? {

@@ -140,7 +140,7 @@ class WebComponent(context: Context, attrs: AttributeSet? = null) : QuoteCompone
             // code "AAPL" becomes "q?c=AAPL". An empty code or market becomes an empty string.
             var srcUrl = urlFront.replace(KEY_STOCK_CODE, if (TextUtils.isEmpty(info.mStockCode)) "" else info!!.mStockCode)
                 .replace(KEY_STOCK_MARKET, if (TextUtils.isEmpty(info!!.mMarket)) "" else info.mMarket)
-                .replace(KEY_COMPONENT_ID, componentId)
+                .replace(KEY_COMPONENT_ID, getComponentId())
                 .replace(KEY_STOCK_TYPE, getStockType(info))
             // showCode is appended with "&", so the template must already contain a query. The
             // fallback strips every "USD", so "BTCUSD" becomes "BTC".

@@ -95,7 +95,7 @@ class WebComponentIndex(context: Context, attrs: AttributeSet? = null) :
             var srcUrl =
                 urlFront.replace(KEY_STOCK_CODE, if(TextUtils.isEmpty(info.mStockCode)) "" else  info.mStockCode)
                     .replace(KEY_STOCK_MARKET, if(TextUtils.isEmpty(info.mMarket)) "" else  info.mMarket)
-                    .replace(KEY_COMPONENT_ID, componentId)
+                    .replace(KEY_COMPONENT_ID, getComponentId())
                     .replace(KEY_STOCK_TYPE, getStockType(info))
             // For crypto, showCode falls back to the code with every "USD" removed, e.g. "ETHUSD"
             // becomes "ETH".

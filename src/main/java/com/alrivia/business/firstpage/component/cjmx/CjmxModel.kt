@@ -114,7 +114,7 @@ class CjmxModel(
     override fun onDataCallback(
         period: CjmxClient.PERIOD,
         z: Boolean,
-        data: MutableList<MutableMap<String, String>>
+        data: List<Map<String, String>>
     ) {
         when(period){
             CjmxClient.PERIOD.PRE -> {

@@ -93,8 +93,8 @@ class IndustryThemeComponent : QuoteComponentBaseView {
                 val mmkv = MmkvManager.getInstance().getMmkv(MMKV_KEY)
                 // The key is componentId followed by the page type, e.g. "c1" and "themes" give
                 // "c1themes". The switch listeners write the same key.
-                mSelectorType = mmkv.getString(componentId + it, defaultValue)
-                LOGGER.d(TAG, "initComponent componentId=${componentId} mSelectorType=$mSelectorType mPageType=$mPageType")
+                mSelectorType = mmkv.getString(getComponentId() + it, defaultValue)
+                LOGGER.d(TAG, "initComponent componentId=${getComponentId()} mSelectorType=$mSelectorType mPageType=$mPageType")
 
                 // Any stored value other than the heat-map tag is shown as the list.
                 if (mSelectorType == HEATMAP_SELECT_TAG) {
@@ -151,12 +151,12 @@ class IndustryThemeComponent : QuoteComponentBaseView {
             heatmapIv?.setUnSelected()
             mPageType?.let {
                 val mmkv = MmkvManager.getInstance().getMmkv(MMKV_KEY)
-                mmkv.putString(componentId + it, LIST_SELECT_TAG)
+                mmkv.putString(getComponentId() + it, LIST_SELECT_TAG)
             }
             // The client under this id is removed first, then replaced with one built for the
             // newly selected layout.
-            requestManager?.removeClient(componentId)
-            requestManager?.registerClient(componentId, buildRequest())
+            requestManager?.removeClient(getComponentId())
+            requestManager?.registerClient(getComponentId(), buildRequest())
             EventReporterBuilder.getInstance().setEventId("lhsg_mob_quotes_${mPageType}_$mSelectorType").setLevel(0).report()
             CbasReporter4.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_$mSelectorType")
 
@@ -178,10 +178,10 @@ class IndustryThemeComponent : QuoteComponentBaseView {
             listIv?.setUnSelected()
             mPageType?.let {
                 val mmkv = MmkvManager.getInstance().getMmkv(MMKV_KEY)
-                mmkv.putString(componentId + it, HEATMAP_SELECT_TAG)
+                mmkv.putString(getComponentId() + it, HEATMAP_SELECT_TAG)
             }
-            requestManager?.removeClient(componentId)
-            requestManager?.registerClient(componentId, buildRequest())
+            requestManager?.removeClient(getComponentId())
+            requestManager?.registerClient(getComponentId(), buildRequest())
             EventReporterBuilder.getInstance().setEventId("lhsg_mob_quotes_${mPageType}_$mSelectorType").setLevel(0).report()
             CbasReporter4.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_$mSelectorType")
 

@@ -4,7 +4,7 @@ import com.alrivia.lib_http.work.annotation.GmsGw
 import com.alrivia.lib_http.work.model.ThsBaseModel
 import io.reactivex.Observable
 import unnamed.MethodName
-import unnamed.ParamMap
+import unnamed.QueryMap
 
 interface VolAnalysisService {
     /**
@@ -14,6 +14,6 @@ interface VolAnalysisService {
     @GmsGw
     @MethodName("get_volume_distribute")
     fun getVolumeDistribute(
-        @ParamMap params: Map<String, String>
+        @QueryMap params: Map<String, String>
     ): Observable<ThsBaseModel<VolumeDistribute>>
 }
