@@ -19,7 +19,7 @@ class FundItemFenShiPreview @JvmOverloads constructor(context: Context, attrs: A
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        fenshi.drawCurve(canvas, 0f, 0f, width, height)
+        fenshi.drawCurve(canvas, 0f, 0f, width.toFloat(), height.toFloat())
     }
 
     /**

@@ -25,7 +25,7 @@ object LiveStateUtil {
      */
     fun init() {
         getState()
-        PushMessageProcessor.messageLiveData.observeForever { event->
+        PushMessageProcessor.getMessageLiveData().observeForever { event->
             if(event.type == "NEWSCAST_LIVE_NOTIFICATION") {
                 val businessContent = event.message.optJSONObject("businessContent")
                 val streamId = businessContent.optString("streamId")

@@ -9,7 +9,7 @@ import com.landevex.entities.EQBasicStockInfo
 
 import unnamed.BaseStruct
 import unnamed.LogUtil
-import unnamed.RequestBuilder
+import unnamed.RequestBuilder4
 
 abstract class FenshiBaseChartsClient(
     val frameId: Int,
@@ -43,7 +43,7 @@ abstract class FenshiBaseChartsClient(
         // receive.
         this.isClearClient = true
         this.mLastData = null
-        RequestBuilder.getInstance().removeBuff(this.frameId, getPageId(), instanceId)
+        RequestBuilder4.getInstance().removeBuff(this.frameId, getPageId(), instanceId)
         super.clearClient()
     }
 

@@ -45,7 +45,7 @@ data class FenshiChartData(
      * and set lastIndex to 6.
      */
     fun mergeValue(newValue: DoubleArray): Boolean {
-        if (this.values.isNullOrEmpty()) {
+        if (this.values?.isEmpty() != false) {
             startIndex = 0
             this.values = FloatArray(total) { Float.NaN }
             for (i in newValue.indices) setPrice(newValue, i, i)

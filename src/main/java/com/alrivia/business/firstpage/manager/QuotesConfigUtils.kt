@@ -159,7 +159,7 @@ object QuotesConfigUtils {
         targetEntity.groupId = json.optString("groupId")
         targetEntity.cbas = json.optString("cbas")
         // Missing fields become "", null or false through the opt getters.
-        targetEntity.cannotRemove = json.optBoolean("cannotRemove")
+        targetEntity.isCannotRemove = json.optBoolean("cannotRemove")
     }
 
     fun parseConfigEntity(jsonObject: JSONObject?, key: String): QuotesConfigEntity? {

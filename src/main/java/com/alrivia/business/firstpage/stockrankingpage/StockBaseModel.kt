@@ -51,7 +51,7 @@ open class StockBaseModel {
             // Rows are added only after the whole array has parsed, so a bad row leaves the list
             // empty rather than partly filled.
             mStockListBaseBean.content.addAll(contentBean)
-            mStockListBaseBean.last = jsonObject.optBoolean("last")
+            mStockListBaseBean.isLast = jsonObject.optBoolean("last")
         } catch (e: JSONException) {
             LogUtil2.printStackTrace(e)
         }

@@ -7,7 +7,7 @@ import com.alrivia.business.curve.view.customdata.OrderLine
 import org.json.JSONObject
 import unnamed.BuildChannel
 import unnamed.MarketDateUtils
-import unnamed.toLongOrDefault
+import unnamed.NumberUtils2
 
 fun OrderLine.toGlobalJson(
     market: String,
@@ -52,7 +52,7 @@ fun LhKlineBSDealModel.toGlobalJson(
         // as "19691231".
         put(
             "date",
-            MarketDateUtils.formatInNewYork(this@toGlobalJson.time.toLongOrDefault(0L), "yyyyMMdd"),
+            MarketDateUtils.formatInNewYork(NumberUtils2.toLongOrDefault(this@toGlobalJson.time, 0L), "yyyyMMdd"),
         )
         put("contract_num", this@toGlobalJson.contractNo)
         put("op", this@toGlobalJson.op)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import com.alrivia.business.newer.R
 import com.alrivia.business.user.Users
-import unnamed.ScreenUtils
+import unnamed.ScreenUtils4
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
 
@@ -34,8 +34,8 @@ class AdvertisementRequestParam(private val context: Context) {
      * Dots are removed and parts joined, e.g. "3.12.0" becomes "3120".
      */
     private var versionId: String = simplifyVersionId()
-    private var width = ScreenUtils.getRealScreenWidth().toString()
-    private var height = ScreenUtils.getScreenHeight().toString()
+    private var width = ScreenUtils4.getRealScreenWidth().toString()
+    private var height = ScreenUtils4.getScreenHeight().toString()
     private var extend = ""
 
     companion object {

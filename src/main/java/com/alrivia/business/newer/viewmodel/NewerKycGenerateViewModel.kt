@@ -12,7 +12,7 @@ import com.alrivia.business.newer.tasks.GetKamisConfigFileTask
 import com.alrivia.business.newer.tasks.SaveUserKycConfigTask
 
 class NewerKycGenerateViewModel: ViewModel() {
-    val saveResult:MutableLiveData<Boolean?>
+    val saveResult:MutableLiveData<Boolean>
 
     init{
         // This holds the same LiveData instance as NewerKycDataManager, so observers also see

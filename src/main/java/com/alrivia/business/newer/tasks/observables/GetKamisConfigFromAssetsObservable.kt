@@ -8,7 +8,7 @@ import io.reactivex.Observable
 
 import unnamed.AppContext
 import unnamed.AssetUtils
-import unnamed.GsonUtils
+import unnamed.GsonUtil3
 
 class GetKamisConfigFromAssetsObservable(
     private val adTypeList: List<String>
@@ -41,7 +41,7 @@ class GetKamisConfigFromAssetsObservable(
                     logger.d(TAG, "adConfigFileName: $adConfigFileName --- jsonConfigFileName: $jsonConfigFileName")
 
                     val content = AssetUtils.readAssetText(AppContext.get().assets, adConfigFileName)
-                    val kamisConfigModel = GsonUtils.fromJson(content, KamisConfigModel::class.java)
+                    val kamisConfigModel = GsonUtil3.fromJson(content, KamisConfigModel::class.java)
                     if (content == null) {
                         logger.i(TAG, "$adType assets中未找到广告配置...")
                         continue

@@ -26,7 +26,7 @@ import unnamed.BackgroundExecutor
 import unnamed.DownloadCallback
 import unnamed.DownloadUtils
 import unnamed.FileUtils
-import unnamed.GsonUtils
+import unnamed.GsonUtil3
 import unnamed.MmkvManager
 
 class GetKamisConfigFromNetObservable(
@@ -125,7 +125,7 @@ class GetKamisConfigFromNetObservable(
                 } else {
                     FileUtils.prepareFile(fileLocalPath)
                     val content =
-                        GsonUtils.toJson(config)
+                        GsonUtil3.toJson(config)
                     FileUtils.writeFile(content, File(fileLocalPath))
                     logger.d(
                         TAG,

@@ -13,7 +13,7 @@ internal class MagicGapAdapter(fragment: Fragment) : FragmentStateAdapter(fragme
      * still in the list. Keys with equal hashes share one id.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return mData.any { it.stockQuote.key().hashCode().toLong() == itemId }
+        return mData.any { it.stockQuote.stock.key.hashCode().toLong() == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -25,7 +25,7 @@ internal class MagicGapAdapter(fragment: Fragment) : FragmentStateAdapter(fragme
     }
 
     override fun getItemId(position: Int): Long {
-        return mData[position].stockQuote.key().hashCode().toLong()
+        return mData[position].stockQuote.stock.key.hashCode().toLong()
     }
 
     /**

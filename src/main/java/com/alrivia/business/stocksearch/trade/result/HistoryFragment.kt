@@ -78,7 +78,7 @@ internal class HistoryFragment : Fragment(R.layout.stock_search_result_fragment_
         }
         val list1 = ArrayList<SearchEntityWithFlag>()
         list.forEach {
-            if (it.searchEntity.stock.getMarket() != "UDC") {
+            if (it.searchEntity.stock.marketId != "UDC") {
                 list1.add(it)
             }
         }

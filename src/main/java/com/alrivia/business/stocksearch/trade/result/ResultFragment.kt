@@ -52,7 +52,7 @@ class ResultFragment : Fragment(R.layout.stock_search_result_fragment_trade), IR
         }
         val result = mutableListOf<SearchEntityWithFlag>()
         resultBean.list.forEach {
-            val type = it.searchEntity.stock.getType()
+            val type = it.searchEntity.stock.marketId
             if (type != "UDC") {
                 result.add(it)
             }

@@ -89,7 +89,7 @@ class EventResolver private constructor(val struct: BaseStruct, val param: Event
             .weight(NON_WEIGHT_LIST != blockType)
             .dateTime(dateTime)
             .sectorQuote(StockQuote.create(stock, Quote.builder()
-                .dateTime(dateTime).changeRate(rate)
+                .withDateTime(dateTime).withRate(rate)
                 .build()))
             .stocks(stockList)
             .typeText(typeText)

@@ -7,7 +7,7 @@ import com.alrivia.business.quote.monitor.sector.Event
 
 import unnamed.BaseStruct
 import unnamed.MessageReceiver
-import unnamed.RequestBuilder
+import unnamed.RequestBuilder4
 import unnamed.SeqGenerator
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
@@ -39,15 +39,15 @@ internal class SectorEventClient(
         Monitors.logger().i(
             SectorEventRepository.TAG,
             "request instanceId:$mInstanceId; " +
-                "frameId:$FRAME_ID; pageList:${RequestBuilder.getInstance().getPageList()}; \n" +
+                "frameId:$FRAME_ID; pageList:${RequestBuilder4.getInstance().getPageList()}; \n" +
                 "requestText:$requestText"
         )
-        RequestBuilder.newBuilder()
+        RequestBuilder4.newBuilder()
             .setPageId(PAGE_ID)
             .setFrameId(FRAME_ID)
             .setInstanceId(mInstanceId)
-            .setSubscribe(true)
-            .setBuffered(true)
+            .subscribe(true)
+            .cacheBuffer(true)
             .setRequestText(requestText)
             .setRequestFlag(262144)
             .send()
@@ -77,7 +77,7 @@ internal class SectorEventClient(
         Monitors.logger()
             .i(SectorEventRepository.TAG, "  clearClient param = $param ")
         // Releases the buffer and subscription for the most recent instance id only.
-        RequestBuilder.getInstance()
+        RequestBuilder4.getInstance()
             .removeBuff(FRAME_ID, PAGE_ID, mInstanceId)
         ServiceLocator.getService(WebHostBridge::class.java)
             .unSubscribe(mInstanceId)

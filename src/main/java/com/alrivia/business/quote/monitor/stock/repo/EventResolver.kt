@@ -64,16 +64,16 @@ class EventResolver private constructor(
             ZoneId.of("US/Eastern")
         )
         val quoteEvent = Quote.builder()
-            .dateTime(dateTimeEastern)
-            .changeRate(changeRate).build()
-        val stockQuote = StockQuote.of(stock, quoteEvent)
+            .withDateTime(dateTimeEastern)
+            .withRate(changeRate).build()
+        val stockQuote = StockQuote.create(stock, quoteEvent)
         val eventType =
             parseEventType(
                 dataId
             )
         return Event.builder()
             .id(eventId)
-            .dateTime(dateTimeEastern)
+            .withDateTime(dateTimeEastern)
             .type(eventType)
             .tradingTimeBucket(tradingTimeBucket)
             .stockQuote(stockQuote).build()

@@ -36,7 +36,7 @@ class ListAdapter(val fragment: Fragment, tab: TabEnum) : PtoBaseAdapter(fragmen
             return -20
         }
         val index = (position - 2).coerceAtLeast(0).coerceAtMost(stocks.size - 1)
-        return stocks[index].stockQuote.code().hashCode().toLong()
+        return stocks[index].stockQuote.stock.code.hashCode().toLong()
     }
 
     override fun createLoadingFragment(): Fragment {

@@ -33,7 +33,7 @@ class TickByTickQuoteFragment: BaseFragment(R.layout.layout_tick_by_tick_quote_f
     val tvName = view.findViewById<TextView>(com.alrivia.business.R.id.tv_name)
 
     tvCode.text = viewModel.stock.code
-    tvName.text = viewModel.stock.displayName().format(requireContext())
+    tvName.text = viewModel.stock.getDisplayName(requireContext())
 
     val tvPrice: TextView = view.findViewById<TextView>(com.alrivia.business.R.id.tv_price)
     val tvChange: TextView = view.findViewById<TextView>(R.id.tv_change)
