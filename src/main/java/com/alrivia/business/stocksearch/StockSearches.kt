@@ -115,7 +115,7 @@ object StockSearches {
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     internal fun textColorOfStockQuote(quote: StockQuote?): Int {
         // A missing quote or null change counts as zero and yields the neutral color.
-        val change = if (quote == null || !quote.hasQuote()) BigDecimal.ZERO else quote.quote.change
+        val change = if (quote == null || !quote.hasQuote()) BigDecimal.ZERO else quote.getQuote().change
             ?: BigDecimal.ZERO
         return textColorOfChange(change)
     }

@@ -6,11 +6,11 @@ import unnamed.TradeColors
 object Colors {
 
     /**
-     * The resource for "up" depends on TradeColors.isGreenForUp(). downColor always returns the
+     * The resource for "up" depends on TradeColors.isGreenForUp3. downColor always returns the
      * opposite resource, so the two stay swapped together.
      */
     fun upColor(context: Context) : Int {
-        return if (TradeColors.isGreenForUp()) {
+        return if (TradeColors.isGreenForUp3) {
             context.getColor(R.color.color_price_up)
         } else {
             context.getColor(R.color.color_price_down)
@@ -18,7 +18,7 @@ object Colors {
     }
 
     fun downColor(context: Context) : Int {
-        return if (TradeColors.isGreenForUp()) {
+        return if (TradeColors.isGreenForUp3) {
             context.getColor(R.color.color_price_down)
         } else {
             context.getColor(R.color.color_price_up)

@@ -51,10 +51,10 @@ class MarketExploreViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) 
 
     // 每30秒刷新一次的交易时钟时间
     private val liveTime = TimerLiveData.builder<LocalDateTime>()
-        .setSupplier {
+        .supplier {
             TradeClockOwner.ofDefault().now
         }
-        .setPeriod(Duration.ofSeconds(30))
+        .period(Duration.ofSeconds(30))
         .build()
 
     val liveSelect: LiveData<Stock>

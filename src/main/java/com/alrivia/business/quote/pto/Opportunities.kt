@@ -195,7 +195,7 @@ object Opportunities {
         val change: BigDecimal = if (!stockQuote.hasQuote()) {
             BigDecimal.ZERO
         } else {
-            stockQuote.quote.change ?: BigDecimal.ZERO
+            stockQuote.getQuote().change ?: BigDecimal.ZERO
         }
         return textColorOfChange(change)
     }

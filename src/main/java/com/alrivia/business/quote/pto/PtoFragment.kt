@@ -125,7 +125,7 @@ internal class PtoFragment : BaseFragment(R.layout.pto_main_fragment) {
         val opportunityStateViewModel = OpportunityStateViewModel.of(this)
         // The cast throws unless the layout holds a HelperFragment at fragment_helper.
         val helperFragment = childFragmentManager.findFragmentById(R.id.fragment_helper) as HelperFragment
-        helperFragment.livePermissionSource = viewModel.livePermission
+        helperFragment.livePermissionSource = viewModel.getLivePermission()
         val product = Product.of(Product.Type.MAGIC_DAY_TRADING)
         viewModel.setLivePermissionSource(Permissions.livePermissionOf(product), Permissions.permissionOf(product))
         viewModel.setLiveOpportunityStateSource(

@@ -48,7 +48,7 @@ object DistributionRequest {
                 override fun next(responseSource: BaseModel<Distribute>) {
                     logger.d(TAG, "getDistribution:${responseSource.data.toString()}")
                     // This runs on the main thread because of observeOn, so callback may touch UI.
-                    callback.invoke(responseSource.data)
+                    responseSource.data?.let(callback)
                 }
             })
     }

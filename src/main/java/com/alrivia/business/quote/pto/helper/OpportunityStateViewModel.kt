@@ -55,7 +55,7 @@ class OpportunityStateViewModel constructor() : ViewModel() {
 
     //实时的时间
     private val liveNow: TimerLiveData<LocalDateTime> = TimerLiveData.builder<LocalDateTime>()
-        .apply { setSupplier { tradeDateTimeOwner.now } }
+        .apply { supplier { tradeDateTimeOwner.now } }
         .build()
 
     //距离 “放送”的时长

@@ -36,7 +36,7 @@ class ProductPreTradingFragment : Fragment(R.layout.pto_helper_fragment_pre_trad
             val color = ContextCompat.getColor(requireContext(), R.color.pto_text_color_accent)
             // The formatted text and the accent color go to Helpers.asColoredDigitString, so the
             // text color follows the ContextOwner context.
-            tvDuration.text = Helpers.asColoredDigitString(formatted, color)
+            tvDuration.text = with(Helpers) { formatted.asColoredDigitString(color) }
         }
 
         aButton.setOnClickListener { performNavigate() }

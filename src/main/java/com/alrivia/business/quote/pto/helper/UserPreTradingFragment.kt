@@ -31,7 +31,7 @@ class UserPreTradingFragment : Fragment(R.layout.pto_helper_fragment_pre_trading
             val textToShow =
                 LocalTime.MIDNIGHT.plus(data).format(DateTimeFormatter.ofPattern("HH'h'  mm'min'  ss's'"))
             val accentColor = ContextCompat.getColor(requireContext(), R.color.pto_text_color_accent)
-            duration.text = Helpers.asColoredDigitString(textToShow, accentColor)
+            duration.text = with(Helpers) { textToShow.asColoredDigitString(accentColor) }
         }
 
         // The button is always hidden on this page.

@@ -23,7 +23,7 @@ class StockListQuoteViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner)
         val fields = listOf("7", "10")
         stockListLiveData = StockQuoteListGmsRepository(stocks, fields, emptyList(), TradeClass.INTRADAY)
         if (needTrendData) {
-            multiTrendGmsLiveData = MultiTrendGmsRepository(stocks)
+            multiTrendGmsLiveData = MultiTrendGmsRepository(stocks.toMutableList())
         } else {
             multiTrendGmsLiveData = null
         }

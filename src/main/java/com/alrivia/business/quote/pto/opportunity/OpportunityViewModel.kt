@@ -16,8 +16,8 @@ class OpportunityViewModel : ViewModel() {
     private val ptoRepository = PtoRepository()
 
     fun getLivePermissionState(ptoViewModel: PtoViewModel, tranState: Boolean): LiveData<Boolean> {
-        val livePermission = ptoViewModel.livePermission
-        val liveState = ptoViewModel.liveOpportunityState
+        val livePermission = ptoViewModel.getLivePermission()
+        val liveState = ptoViewModel.getLiveOpportunityState()
         return Opportunities.ofLivePermissionState(livePermission, liveState, tranState)
     }
 

@@ -93,7 +93,7 @@ class IndicatorsSettingFragment : BaseFragment(R.layout.pto_indicators_settings_
                 it.tag == filterTv.tag as String?
             }?.let { curr ->
                 ChooseDialog.newInstanceOfFilter(curr).apply {
-                    listener = object : ChooseDialogClickListener<FilterEnum> {
+                    setListener(object : ChooseDialogClickListener<FilterEnum> {
                         override fun onItemClick(item: FilterEnum) {
                             CbasReporter4.getInstance().trackClick("mob_mdtalert_filter_" + item.cbas)
                             // The tag is updated together with the text so the next click
@@ -102,7 +102,7 @@ class IndicatorsSettingFragment : BaseFragment(R.layout.pto_indicators_settings_
                             filterTv.text = if (item == FilterEnum.NONE) "" else item.abbrText.toText(context)
                             viewModel.updateFilter(item)
                         }
-                    }
+                    })
                     show(childFragmentManager, TAG)
                 }
             }

@@ -82,7 +82,7 @@ object DynamicConfig {
      */
     fun requestDynamicConfig(){
         // The key matches the field name in DynamicWrapper.
-        val queryMap = mapOf("key" to "LHStockListDynamicHeader")
+        val queryMap = mutableMapOf("key" to "LHStockListDynamicHeader")
         Api.getApiService(RankHttpService::class.java)
             .getDynamicConfig(queryMap)
             .compose(RxHelper.handleThsResult())

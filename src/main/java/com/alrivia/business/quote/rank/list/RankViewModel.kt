@@ -47,8 +47,8 @@ class RankViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
      * Emits the trade clock's current time every 5 seconds.
      */
     val liveNow: TimerLiveData<LocalDateTime> = TimerLiveData.builder<LocalDateTime>().apply {
-        setPeriod(Duration.ofSeconds(5))
-        setSupplier { TradeClockOwner.ofDefault().getNow() }
+        period(Duration.ofSeconds(5))
+        supplier { TradeClockOwner.ofDefault().now }
     }.build()
 
     var futureResult: LiveFuture<RanksAccession.Result>? = null

@@ -20,7 +20,7 @@ class Repository private constructor(context: Context) {
      */
     fun getRanksParams(
         builder: RanksAccession.Builder = RanksAccession.builder(),
-        block: (RanksAccession.Builder) -> Unit
+        block: RanksAccession.Builder.() -> Unit
     ): RankParams {
         return RanksAccession.of(builder, block).asParamBean()
     }
@@ -31,7 +31,7 @@ class Repository private constructor(context: Context) {
      */
     fun getRanksAsync(
         builder: RanksAccession.Builder = RanksAccession.builder(),
-        block: (RanksAccession.Builder) -> Unit
+        block: RanksAccession.Builder.() -> Unit
     ): LiveFuture<RanksAccession.Result> {
         return RanksAccession.of(builder, block).asFuture()
     }

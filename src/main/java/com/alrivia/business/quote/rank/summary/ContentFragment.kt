@@ -40,8 +40,8 @@ internal class ContentFragment : BaseFragment(R.layout.rank_summary_fragment_con
             LiveDataUtils.absentData()
         else TimerLiveData.builder()
                 .apply {
-                    setPeriod(Duration.ofSeconds(15))
-                    setSupplier { viewModel }
+                    period(Duration.ofSeconds(15))
+                    supplier { viewModel }
                 }
                 .build()
     }

@@ -82,8 +82,8 @@ class ContentViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
                 .newBuilder()
             _liveItems.sourceFrom(repository.getRanksAsync(builder) {
                 // Five matches the cap applied to liveItems.
-                setSize(5)
-                setTradeTimeBucket(getTradeTimeBucket(module))
+                size = 5
+                tradeTimeBucket = getTradeTimeBucket(module)
             }) {
                 it.map { result ->
                     result.ranks.map { item -> item.asItem() }

@@ -29,9 +29,9 @@ class MoversFragment : BaseFragment(R.layout.rank_summary_fragment_movers) {
 
             else ->
                 TimerLiveData.builder().apply {
-                    setPeriod(Duration.ofSeconds(15))
+                    period(Duration.ofSeconds(15))
                     // Read on each tick, not when the fragment is constructed.
-                    setSupplier { viewModel }
+                    supplier { viewModel }
                 }.build()
         }
     }

@@ -56,7 +56,7 @@ internal class RankQuoteDataViewModel(owner: Fragment) : OwnerViewModel<Fragment
         }
 
         trendLiveData = stocksListData.onlyChanged().switchMap {
-            MultiTrendGmsRepository(stocks = it)
+            MultiTrendGmsRepository(stocks = it.toMutableList())
         }
 
         // Kept across switchMap calls so the next stock list can detach this one.

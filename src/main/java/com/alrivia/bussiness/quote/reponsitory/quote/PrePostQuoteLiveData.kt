@@ -24,7 +24,7 @@ class PrePostQuoteLiveData(stocks :List<Stock>, private val dataFields :List<Str
         it.setAutoCallbackByActiveOrIn(false)//不会自动通知值变换
     }
     private var activeRepository: StockQuoteListGmsRepository? = null
-    private var statusRepository: StockCodeStatusGmsRepository = StockCodeStatusGmsRepository(
+    var statusRepository: StockCodeStatusGmsRepository = StockCodeStatusGmsRepository(
         stocks = stocks).also {
         it.setAutoCallbackByActiveOrIn(false)
     }

@@ -7,7 +7,7 @@ import java.time.LocalDateTime
 /**
  * These are the fields shared by the economic-index and IPO announcements.
  */
-interface IAnnouncement {
+sealed interface IAnnouncement {
     val dateTime: LocalDateTime
     val stock: Stock
     val prompt: String

@@ -90,7 +90,7 @@ class TabsFragment : BaseFragment(R.layout.rank_marketmovers_fragment_tabs) {
             // The click only reports the bound position to the view model. The highlight changes
             // when liveSelectedPosition comes back, and every change rebinds all rows, so this
             // captured position stays current.
-            holder.itemView.setOnClickListener { viewModel?.setSelectedPosition(position) }
+            holder.itemView.setOnClickListener { viewModel?.selectedPosition = position }
         }
     }
 }

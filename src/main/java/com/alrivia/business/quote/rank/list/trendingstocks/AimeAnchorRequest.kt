@@ -56,8 +56,8 @@ object AimeAnchorRequest {
     ) {
         val repositoryAccessionBuilder = RanksAccessionFactory.of(context, strategy).newBuilder()
         val params = Repository.of(context).getRanksParams(repositoryAccessionBuilder) {
-            setStartIndex(start)
-            setSize(count)
+            startIndex = start
+            size = count
         }
         // The strategy serves both as the anchor module and as the label in the log.
         aimeRequest(context, params, strategy)

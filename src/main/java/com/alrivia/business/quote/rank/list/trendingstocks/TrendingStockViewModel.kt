@@ -160,8 +160,8 @@ class TrendingStockViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) 
         val ranksAccessionFactory = RanksAccessionFactory.of(context, strategy)
         val ranksAccession = ranksAccessionFactory.newBuilder()
         liveItems.sourceFrom(repository.getRanksAsync(ranksAccession) {
-            it.setStartIndex(start)
-            it.setSize(count)
+            startIndex = start
+            size = count
         }) {
             it.map { result ->
                 setLoadDataAll(start >= result.totalSize)

@@ -86,7 +86,7 @@ class MonitorRect(
   }
 
   init {
-    val rate = event.sectorQuote.quote.findRate() ?: BigDecimal.ZERO
+    val rate = event.sectorQuote.getQuote().findRate() ?: BigDecimal.ZERO
     // The percent pattern multiplies by 100 and keeps the sign, so 0.0388 becomes "+3.88%". A null
     // rate shows "+0.00%".
     this.showChange = DecimalFormat("+#0.00%;-#0.00%").format(rate.toFloat())
