@@ -38,7 +38,7 @@ import unnamed.StockColorHelper
 import unnamed.ThemeResourceManager
 import unnamed.TitleBarHelper
 import unnamed.TitleStruct
-import unnamed.onlyOnChanged
+import unnamed.LiveDataUtils
 
 /**
  * 美股 - 原生页面
@@ -86,7 +86,7 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     //是否处于滚动中
     private val _liveIsScrolling = MutableLiveData(false)
-    val liveIsScrolling: LiveData<Boolean> = onlyOnChanged(_liveIsScrolling)
+    val liveIsScrolling: LiveData<Boolean> = LiveDataUtils.onlyOnChanged(_liveIsScrolling)
     private var onScrollListener: IScrollView.OnScrollListener? = null
 
     override fun getTitleStruct(): TitleStruct {

@@ -9,7 +9,7 @@ import unnamed.LiveDataUtils
 class HxDebugToolStarter(mContext: Context) {
 
     private val mLiveKeyword = MediatorLiveData<String>()
-    private var mLiveKeywordSource: LiveData<String> = LiveDataUtils.presentDataOf("")
+    private var mLiveKeywordSource: LiveData<String> = LiveDataUtils.constantValue("")
 
     init {
         val tools = HxDebugTools(mContext)

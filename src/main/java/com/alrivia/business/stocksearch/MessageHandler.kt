@@ -43,7 +43,7 @@ abstract class MessageHandler : Handler.Callback {
             runCatching {
                 callback.run()
             }.onFailure {
-                logger.w(TAG, it)
+                StockSearches.logger().w(TAG, it)
             }
         }
         // Returns true whenever a callback exists, even if it threw. This keeps
@@ -144,7 +144,7 @@ abstract class MessageHandler : Handler.Callback {
          */
         val DEFAULT: MessageHandler = object : MessageHandler() {
             override fun handleMessage(msg: Message): Boolean {
-                logger.w(TAG, "unhandled Message: $msg")
+                StockSearches.logger().w(TAG, "unhandled Message: $msg")
                 return false
             }
         }

@@ -12,7 +12,7 @@ import unnamed.LiveDataUtils
 
 class StockSearchViewModel(mFragment: Fragment) : ViewModel() {
     private val mLiveKeyword = MediatorLiveData<String>()
-    private var mLiveKeywordSource: LiveData<String> = LiveDataUtils.presentDataOf("")
+    private var mLiveKeywordSource: LiveData<String> = LiveDataUtils.constantValue("")
     private val mHxDebugToolStarter: HxDebugToolStarter
 
     val liveKeyword: LiveData<String>
@@ -36,7 +36,7 @@ class StockSearchViewModel(mFragment: Fragment) : ViewModel() {
                 ViewModelProvider(
                     fragment,
                     @Suppress("UNCHECKED_CAST") object : ViewModelProvider.Factory {
-                        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                        override fun <T : ViewModel> create(modelClass: Class<T>): T =
                             modelClass.cast(StockSearchViewModel(fragment))!!
                     }
                 )
@@ -47,7 +47,7 @@ class StockSearchViewModel(mFragment: Fragment) : ViewModel() {
                         // Runs only the first time this fragment asks, then the parent's instance
                         // is cached in this fragment's store; walking up ends in
                         // IllegalStateException when no ancestor is a search fragment.
-                        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                        override fun <T : ViewModel> create(modelClass: Class<T>): T {
                             val parentFragment = fragment.parentFragment
                                 ?: throw IllegalStateException("Cannot find ViewModel witch type=$modelClass int fragment: $fragment")
                             return modelClass.cast(of(parentFragment))!!

@@ -169,7 +169,7 @@ class ToolbarViewModel(builder: Builder) : ViewModel() {
                 object : ViewModelProvider.Factory {
                     // The instance found up the parent chain is stored in this fragment's own
                     // store, so later calls here return it without walking the chain again.
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         if (fragment.parentFragment != null) {
                             return Objects.requireNonNull(
                                 modelClass.cast(sharedOf(fragment.parentFragment!!))

@@ -27,7 +27,7 @@ import com.zenvivo.android.b2c.gms.monitor.GmsDataMonitorHelper
 import java.util.Locale
 import unnamed.EventReporterBuilder
 import unnamed.SingleEvent
-import unnamed.onlyOnChanged
+import unnamed.LiveDataUtils
 
 class InputFragment : Fragment() {
     @LayoutRes
@@ -63,7 +63,7 @@ class InputFragment : Fragment() {
                 value = focused && it.isNotEmpty()
             }
         }
-        liveCleanable = onlyOnChanged(mediatorLiveData)
+        liveCleanable = LiveDataUtils.onlyOnChanged(mediatorLiveData)
     }
 
     val text: String get() = liveText.value ?: ""

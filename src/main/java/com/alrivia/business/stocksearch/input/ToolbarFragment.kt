@@ -112,7 +112,7 @@ class ToolbarFragment : Fragment(R.layout.stock_search_fragment_toolbar) {
         val fragment = childFragmentManager.findFragmentById(R.id.fragment_input) as InputFragment
 
         StockSearchViewModel.of(this).apply {
-            keywordSource = fragment.liveText
+            setKeywordSource(fragment.liveText)
         }
         initOCRAction(fragment)
 

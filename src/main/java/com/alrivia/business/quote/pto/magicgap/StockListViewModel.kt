@@ -97,12 +97,12 @@ internal class StockListViewModel private constructor(val fragment: Fragment) : 
     fun of(fragment: Fragment): StockListViewModel {
       val provider = when (fragment) {
         is StockListFragment -> ViewModelProvider(fragment, object : ViewModelProvider.Factory {
-          override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+          override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return modelClass.cast(StockListViewModel(fragment))!!
           }
         })
         else -> ViewModelProvider(fragment, object : ViewModelProvider.Factory {
-          override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+          override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val parent = fragment.parentFragment ?: throw IllegalStateException(
               "Cannot find ViewModel witch type=$modelClass int fragment: $fragment"
             )

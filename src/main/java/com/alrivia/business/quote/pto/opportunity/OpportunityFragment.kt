@@ -23,7 +23,7 @@ import com.alrivia.business.quote.pto.magicgap.StockListQuoteViewModel
 import com.alrivia.idea.Stock
 import com.zenvivo.event_capture_api.event.Action
 import unnamed.CbasReporter
-import unnamed.distinctAsync
+import unnamed.LiveDataUtils
 
 /**
  * 魔力盯盘 - 机会
@@ -174,7 +174,7 @@ class OpportunityFragment : BaseFragment(R.layout.pto_opportunity_fragment) {
         adapter?.notifyDataSetChanged()
 
         //对于switch
-        liveShowType.distinctAsync().observe(viewLifecycleOwner) {
+        LiveDataUtils.distinctAsync(liveShowType).observe(viewLifecycleOwner) {
             // The stocks are taken before the adapter is replaced so the new layout can show them
             // without waiting for the next load.
             val oldStocks = adapter?.getStockList()

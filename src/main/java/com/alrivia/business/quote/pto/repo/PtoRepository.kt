@@ -33,7 +33,7 @@ import java.util.TimeZone
 import java.util.Timer
 import java.util.TimerTask
 
-import unnamed.distinctAsync
+import unnamed.LiveDataUtils
 
 class PtoRepository {
 
@@ -81,7 +81,7 @@ class PtoRepository {
             requestBean = sourceRequestBean.value
             sourceOppState?.let { source ->
                 removeSource(source)
-                addSource(source.distinctAsync()) { value ->
+                addSource(LiveDataUtils.distinctAsync(source)) { value ->
                     Opportunities.logger().d(TAG, "请求盘前机会 sourceOppState 触发 value=$value")
                     // Cancel before replacing so at most one polling timer runs. A false value
                     // leaves polling off.
@@ -96,7 +96,7 @@ class PtoRepository {
 
             sourceNoOppState?.let { source ->
                 removeSource(source)
-                addSource(source.distinctAsync()) { value ->
+                addSource(LiveDataUtils.distinctAsync(source)) { value ->
                     Opportunities.logger().d(TAG, "请求盘前机会 sourceNoOppState 触发 value=$value")
                     if (value) {
                         // Losing permission stops polling at once. Requests are also filtered by

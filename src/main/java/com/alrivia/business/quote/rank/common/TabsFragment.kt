@@ -18,7 +18,7 @@ import com.alrivia.business.quote.rank.logger
 import com.alrivia.business.quote.ranking.R
 import com.alrivia.business.setting.night.NightModeRepository
 import unnamed.observeChangesFrom
-import unnamed.onlyOnChanged
+import unnamed.LiveDataUtils
 
 class TabsFragment : BaseFragment(R.layout.rank_common_fragment_tabs) {
 
@@ -52,7 +52,7 @@ class TabsFragment : BaseFragment(R.layout.rank_common_fragment_tabs) {
       _liveSelectedPosition.value = value
     }
   private val _liveSelectedPosition = MutableLiveData(selectedPosition)
-  val liveSelectedPosition: LiveData<Int> = onlyOnChanged(_liveSelectedPosition)
+  val liveSelectedPosition: LiveData<Int> = LiveDataUtils.onlyOnChanged(_liveSelectedPosition)
 
   private fun recreateView() {
     try {

@@ -11,7 +11,7 @@ import com.alrivia.business.common.module.ModuleWrapper
 
 class ContentFragmentModule private constructor(override val base: Module) : FragmentModule,
     ModuleWrapper, Parcelable {
-    override fun getLabel() = super<ModuleWrapper>.label
+    override val label get() = super<ModuleWrapper>.label
 
     override fun <T : Any?> `as`(c: Class<out T>) = super<ModuleWrapper>.`as`(c)
 

@@ -14,7 +14,7 @@ import com.alrivia.business.quote.rank.repo.RanksAccessionFactory
 import com.alrivia.business.quote.rank.repo.Repository
 import com.alrivia.business.quote.rank.repo.request.TradeClass
 import com.alrivia.idea.TradingTimeBucket
-import unnamed.onlyOnChanged
+import unnamed.LiveDataUtils
 import com.alrivia.business.quote.rank.stock.MarketStrategy as StockMarketStrategy
 
 class ContentViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
@@ -61,7 +61,7 @@ class ContentViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
 
     // Exposes at most the first five items.
     val liveItems: LiveData<List<Item>> =
-        onlyOnChanged(_liveItems.map { it.subList(0, it.size.coerceAtMost(5)) })
+        LiveDataUtils.onlyOnChanged(_liveItems.map { it.subList(0, it.size.coerceAtMost(5)) })
 
     lateinit var module: FragmentModule
 

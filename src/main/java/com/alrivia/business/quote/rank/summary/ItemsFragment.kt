@@ -62,7 +62,7 @@ class ItemsFragment : BaseFragment(R.layout.rank_summary_fragment_items) {
             recyclerView.layoutManager = MyLineaLayoutManager(requireContext())
 
             val adapter = Adapter(this@ItemsFragment)
-            adapter.setItems(viewModel.items)
+            adapter.items = viewModel.items
             // A state that cannot be restored is logged and dropped, and the adapter starts from
             // the current items.
             adapterState?.run {
@@ -77,7 +77,7 @@ class ItemsFragment : BaseFragment(R.layout.rank_summary_fragment_items) {
             // Later list changes replace the adapter's items.
             viewModel.liveItems.apply {
                 observe(viewLifecycleOwner, Observer { items ->
-                    adapter.setItems(items)
+                    adapter.items = items
                 })
             }
         }

@@ -68,7 +68,7 @@ class MoversItemsFragment : BaseFragment(R.layout.rank_summary_fragment_movers_i
                 MyLineaLayoutManager(requireContext())
             }
             val adapter = Adapter(this)
-            adapter.setItems(viewModel.items)
+            adapter.items = viewModel.items
             // If restoring fails, it is logged and the adapter starts without the saved child
             // state.
             if (adapterState != null) {
@@ -84,7 +84,7 @@ class MoversItemsFragment : BaseFragment(R.layout.rank_summary_fragment_movers_i
             // current.
             viewModel.liveItems.observe(
                 viewLifecycleOwner,
-            ) { this.adapter?.setItems(it) }
+            ) { this.adapter?.items = it }
         }
         val refreshLayout = view.findViewById(R.id.refreshLayout) as SmartRefreshLayout
         // The refresh and load-more gestures are only enabled in second mode.

@@ -24,13 +24,13 @@ internal class PopularViewModel(val mPopularType: PopularType) :
 
             val provider = if (fragment is PopularFragment) {
                 ViewModelProvider(fragment, object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         return modelClass.cast(PopularViewModel((fragment as PopularFragment).popularType))!!
                     }
                 })
             } else {
                 ViewModelProvider(fragment, object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         val parentFragment = fragment.parentFragment
                             ?: throw IllegalStateException("Cannot find ViewModel witch type=$modelClass int fragment: $fragment")
                         // The parent's instance is also stored in this fragment's store, so later

@@ -48,7 +48,7 @@ internal class ModulesViewModel private constructor(
         }
     }
 
-    private var mLiveKeywordSource: LiveData<String> = LiveDataUtils.presentDataOf("")
+    private var mLiveKeywordSource: LiveData<String> = LiveDataUtils.constantValue("")
     private val mLiveKeyword = MediatorLiveData<String>()
 
     private val mLiveModules = MediatorLiveData<List<Module>>()
@@ -140,7 +140,7 @@ internal class ModulesViewModel private constructor(
                 object : ViewModelProvider.Factory {
 
                     @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         return ModulesViewModel(fragment, moduleType) as T
                     }
                 }

@@ -8,7 +8,7 @@ import com.alrivia.business.quote.monitor.sector.Event
 import com.alrivia.business.quote.monitor.sector.GeneralEventType
 import com.alrivia.business.quote.monitor.stock.condition.Range
 
-import unnamed.onlyOnChanged
+import unnamed.LiveDataUtils
 
 /**
  * 板块的事件订阅
@@ -27,7 +27,7 @@ class SectorEventRepository private constructor() {
     private var hasRequest = false;
     private var sectorEventClient: SectorEventClient? = null
     private val liveTradingTimeBucket: LiveData<Int> =
-        onlyOnChanged(TradingTimeBucketLiveData())
+        LiveDataUtils.onlyOnChanged(TradingTimeBucketLiveData())
 
     /**
      * 事件列表的LiveData

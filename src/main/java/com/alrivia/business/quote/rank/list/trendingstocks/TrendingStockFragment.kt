@@ -70,7 +70,7 @@ internal class TrendingStockFragment :
     // 监听滚动，加载下一页
     recyclerView.addOnScrollListener(ScrollListener(layoutManager) { curIndex: Int ->
       if (!adapter.loading) {
-        stockQuoteViewModel.request(strategy, endVisibleIndex = curIndex)
+        stockQuoteViewModel.request(strategy, start = curIndex)
       }
     })
     // aime 埋点

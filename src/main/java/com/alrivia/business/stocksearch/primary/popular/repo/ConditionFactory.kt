@@ -1,6 +1,6 @@
 package com.alrivia.business.stocksearch.primary.popular.repo
 
-import unnamed.getApplicationContext
+import unnamed.AppContext
 
 object ConditionFactory {
     /**
@@ -12,7 +12,7 @@ object ConditionFactory {
                 val list = mutableListOf<Condition>()
                 // Only a "zh" locale language selects the 24h_hot rank. Every other language gets
                 // yahoo_hot.
-                val isEnableEastMoney = getApplicationContext().resources.configuration.locale.language == "zh"
+                val isEnableEastMoney = AppContext.getAppContext().resources.configuration.locale.language == "zh"
                 list.add(Condition(0, "1", 0, rank = if (isEnableEastMoney) "24h_hot" else "yahoo_hot"))
                 list.add(Condition(1, "0", 1, "49399", "change_pc"))
                 return list

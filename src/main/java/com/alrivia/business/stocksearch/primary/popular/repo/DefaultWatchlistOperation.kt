@@ -31,6 +31,6 @@ class DefaultWatchlistOperation : IDefaultWatchlistOperation {
         if (!service.isInDefaultWatchList(stock.code, stock.marketId)) {
             return
         }
-        service.removeStock2WatchList(stock.code, stock.getDisplayName(context), stock.marketId)
+        service.removeFromWatchList(stock.code, stock.getDisplayName(context), stock.marketId)
     }
 }
