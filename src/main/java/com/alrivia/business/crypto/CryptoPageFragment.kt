@@ -36,7 +36,7 @@ class CryptoPageFragment : ComponentFragment(R.layout.crypto_page_fragment) {
         // this throws.
         val stock = requireArguments().getParcelable<StockParcelable>("extra:stockInfo")!!
         mStockInfo = CryptoUtils.stockParcelable2StockInfo(stock)
-        val model = CurveViewModel.of(this)
+        val model = CurveViewModel.getInstance(this)
         model.setLayoutMode(3)
         model.setMarketCode(mStockInfo?.mMarket)
         model.setStockCode(mStockInfo?.mStockCode)

@@ -52,7 +52,7 @@ public final class ContextOwner extends ViewModel {
      * place.
      */
     public static int nightModeOfApp() {
-        final int app = TradeColors.getCurrentAppearance2();
+        final int app = TradeColors.getCurrentAppearance3();
         switch (app){
             case 3:
                 return Configuration.UI_MODE_NIGHT_YES;

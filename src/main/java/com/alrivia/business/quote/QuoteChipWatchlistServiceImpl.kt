@@ -17,7 +17,7 @@ class QuoteChipWatchlistServiceImpl : GroupQueryDataSource {
     private fun getName(groupId: String): String {
         // The default group matches either the literal id "DEFAULT" or the current default stock
         // group's id, and both get the same localized name.
-        return if (groupId == "DEFAULT" || groupId == WatchListManager.getGroupQueryService().getDefaultStockGroup()?.groupId) {
+        return if (groupId == "DEFAULT" || groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId) {
             val context = MiddlewareProxy.getHexin().getApplication()
             // apply the current app language before reading the localized name
             ServiceLocator.getServiceOrNull(LanguageSwitcher::class.java)
@@ -26,12 +26,12 @@ class QuoteChipWatchlistServiceImpl : GroupQueryDataSource {
             context?.getString(R.string.alrivia_watchlist_mylist) ?: ""
         } else {
             // Unknown ids also give an empty name rather than null.
-            WatchListManager.getGroupQueryService().findGroupNameById(groupId) ?: ""
+            WatchListManager.groupQueryService.findGroupNameById(groupId) ?: ""
         }
     }
     override fun queryTotalGroup(): List<WatchlistGroupEntity> {
         val list =ArrayList<WatchlistGroupEntity>()
-        list.addAll(WatchListManager.getGroupQueryService().getStockGroups(true).map {
+        list.addAll(WatchListManager.groupQueryService.getStockGroups(true).map {
             // ignore the group's own name and resolve it from the id.
             WatchlistGroupEntity(getName(it.groupId),it.groupId,trans(it.groupType),it.attributes)
         })
@@ -40,7 +40,7 @@ class QuoteChipWatchlistServiceImpl : GroupQueryDataSource {
 
     override fun queryStockListByGroupId(groupId: String): List<WatchlistStock> {
         val list =ArrayList<WatchlistStock>()
-        list.addAll(WatchListManager.getGroupQueryService().findGroupItemsById(groupId).map {
+        list.addAll(WatchListManager.groupQueryService.findGroupItemsById(groupId).map {
             it.run {
                 // A missing stock name becomes an empty string.
                 WatchlistStock(code,market,name?:"")

@@ -51,7 +51,7 @@ public final class ContextOwner extends ViewModel {
    * as "keep current".
    */
   public static int nightModeOfApp() {
-    int appearance = TradeColors.getCurrentAppearance2();
+    int appearance = TradeColors.getCurrentAppearance3();
     switch (appearance) {
       case 3:
         return Configuration.UI_MODE_NIGHT_YES;

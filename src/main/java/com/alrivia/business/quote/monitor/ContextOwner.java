@@ -54,7 +54,7 @@ public final class ContextOwner extends ViewModel {
      * effect.
      */
     public static int nightModeOfApp() {
-        return switch (TradeColors.getCurrentAppearance2()) {
+        return switch (TradeColors.getCurrentAppearance3()) {
             case 2 -> Configuration.UI_MODE_NIGHT_NO;
             case 3 -> Configuration.UI_MODE_NIGHT_YES;
             default -> Configuration.UI_MODE_NIGHT_UNDEFINED;

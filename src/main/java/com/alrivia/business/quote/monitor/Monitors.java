@@ -47,7 +47,7 @@ public abstract class Monitors {
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public static boolean isChangeColorReversed() {
         // Reversed means a rise is shown with the negative color.
-        return !TradeColors.isGreenForUp2();
+        return !TradeColors.isGreenForUp3();
     }
 
     /**

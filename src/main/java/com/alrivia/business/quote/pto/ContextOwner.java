@@ -45,7 +45,7 @@ public final class ContextOwner extends ViewModel {
   }
 
   public static int nightModeOfApp() {
-    switch (TradeColors.getCurrentAppearance2()) {
+    switch (TradeColors.getCurrentAppearance3()) {
       case 2:
         return Configuration.UI_MODE_NIGHT_NO;
       case 3:

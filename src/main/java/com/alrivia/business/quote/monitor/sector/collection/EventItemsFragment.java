@@ -73,7 +73,7 @@ public final class EventItemsFragment extends Fragment {
         // Scrolls only while resumed. The index refers to the adapter's reversed list, so it
         // matches adapter positions.
         viewModel.getLiveSelectedEvent()
-                .observe(getViewLifecycleOwner(), ObserverUtils.filtered(
+                .observe(getViewLifecycleOwner(), ObserverUtils.observeIf(
                         event -> isResumed(),
                         event -> recyclerView.scrollToPosition(adapter.indexOf(event))
                 ));

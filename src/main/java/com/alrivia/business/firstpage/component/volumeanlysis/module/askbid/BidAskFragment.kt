@@ -52,11 +52,11 @@ class BidAskFragment
 
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        curveViewModel = CurveViewModel.get(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         // The portrait view model exists only in wide mode. Elsewhere it stays null, its loading
         // flag reads as not loading, and no label observers are registered.
         if (curveViewModel?.isWide() == true) {
-            portraitVieModel = QuotePortraitViewModel.get(this)
+            portraitVieModel = QuotePortraitViewModel.sharedOf(this)
         }
         viewModel.setStockInfo(curveViewModel?.stockCode, curveViewModel?.marketCode)
         lifecycle.addObserver(viewModel)

@@ -45,7 +45,7 @@ class FlowDistributionProFragment : BaseFragment(R.layout.layout_flow_distributi
         // If the curve model is missing, the error is logged and no FlowDistributionViewModel is
         // created. Null codes and names become empty strings.
         try {
-            val curveViewModel = CurveViewModel.get(this)
+            val curveViewModel = CurveViewModel.sharedOf(this)
             FlowDistributionViewModel.create(this, Stock.of(curveViewModel.marketCode.orEmpty(), curveViewModel.stockCode.orEmpty(),
                 Text.of(curveViewModel.stockName.orEmpty()))
             )

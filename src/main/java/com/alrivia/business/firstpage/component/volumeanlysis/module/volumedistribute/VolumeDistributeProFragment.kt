@@ -24,7 +24,7 @@ class VolumeDistributeProFragment : BaseFragment(R.layout.layout_volume_distribu
         // If reading the curve view model throws, the error is only logged and no
         // VolumeDistributeViewModel is created.
         runCatching {
-            val curveViewModel = CurveViewModel.get(this@VolumeDistributeProFragment)
+            val curveViewModel = CurveViewModel.sharedOf(this@VolumeDistributeProFragment)
             val marketCode = curveViewModel.marketCode.orEmpty()
             val stockCode = curveViewModel.stockCode.orEmpty()
             val stockName = curveViewModel.stockName
