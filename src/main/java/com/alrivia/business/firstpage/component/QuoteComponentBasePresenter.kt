@@ -56,13 +56,11 @@ open class QuoteComponentBasePresenter(
         return configEntity?.getComponentId() ?: ""
     }
 
-    override fun getComponentType(): QuoteComponentEnum {
-        return QuoteComponentEnum.SINGLE_LAYOUT
-    }
+    override val componentType: QuoteComponentEnum
+        get() = QuoteComponentEnum.SINGLE_LAYOUT
 
-    override fun getParams(): JSONObject? {
-        return configEntity?.getParams()
-    }
+    override val params: JSONObject?
+        get() = configEntity?.getParams()
 
     /**
      * The view is created once and set up in a fixed order: presenter, entity and request manager,

@@ -84,7 +84,7 @@ internal class MarketExploreFragment : BaseFragment(R.layout.market_explore_frag
                 )
             }
             GotoFrameAction(1, 11921).apply {
-                gotoParam = EQGotoParam(19, shareEntity)
+                setGotoParam(EQGotoParam(19, shareEntity))
                 setAddToStackDirect(true)
             }.also {
                 MiddlewareProxy.executorAction(it)

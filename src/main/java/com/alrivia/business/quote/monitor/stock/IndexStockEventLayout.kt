@@ -60,7 +60,7 @@ class IndexStockEventLayout @JvmOverloads constructor(context: Context, attrs: A
 
                 // A missing change rate shows as zero. The rate is a fraction, so 0.0123 is
                 // displayed as 1.23.
-                var rate = event.stockQuote.quote.changeRateOrNull ?: BigDecimal.ZERO
+                var rate = event.stockQuote.getQuote().findRate() ?: BigDecimal.ZERO
                 eventType?.setTextColor(TradeColors.getValueColor2(rate.toPlainString()))
                 TradeColors.setTextViewValue(
                     eventChange,

@@ -34,7 +34,7 @@ class HelperFragment : BottomSheetDialogFragment() {
      *
      * 已附加到宿主时同步给 viewModel。
      */
-    var livePermissionSource: LiveData<Permission?>? = null
+    var livePermissionSource: LiveData<Permission>? = null
         set(value) {
             // Before attachment the viewModel is not reached; the value is kept in field and
             // handed over in onCreate.

@@ -154,7 +154,7 @@ class IndicatorsSettingFragment : BaseFragment(R.layout.pto_indicators_settings_
         // checkPermission has already returned true here.
         lhUrlEntity.setData(resources.getString(R.string.msg_center_title), url, false, 0, "", false, false)
         val action = GotoFrameAction(1, 11921)
-        action.gotoParam = EQGotoParam(19, lhUrlEntity)
+        action.setGotoParam(EQGotoParam(19, lhUrlEntity))
         action.isForceCreateNewPage = true
         action.setReplaceOld(true)
         action.setAddToStackDirect(true)

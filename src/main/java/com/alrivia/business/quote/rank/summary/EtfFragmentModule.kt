@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.summary
 
+import com.alrivia.business.quote.rank.ModuleCbasExt.getSummaryCbas
 import unnamed.CbasReporter4
 import android.os.Parcelable
 
@@ -46,7 +47,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
             navigateToMoverDetailFragment(origin, base, strategy)
             // With no strategy or parent the prefix is empty, so the event becomes just
             // "_viewAll"; otherwise it is the summary prefix plus "_viewAll".
-            val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
+            val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
             CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
@@ -61,7 +62,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
         override fun navigateToDetailFragment(origin: Fragment) {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(TrendingStrategy::class.java)
             navigateToMoverDetailFragment(origin, base, strategy)
-            val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
+            val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
             CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
@@ -86,7 +87,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
         override fun navigateToDetailFragment(origin: Fragment) {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(ActiveManagementStrategy::class.java)
             navigateToMoverDetailFragment(origin, base, strategy)
-            val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
+            val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
             CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
@@ -101,7 +102,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
         override fun navigateToDetailFragment(origin: Fragment) {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(ThematicStrategy::class.java)
             navigateToMoverDetailFragment(origin, base, strategy)
-            val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
+            val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
             CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
@@ -117,7 +118,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
         override fun navigateToDetailFragment(origin: Fragment) {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(CategoryStrategy::class.java)
             navigateToMoverDetailFragment(origin, base, strategy)
-            val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
+            val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
             CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 

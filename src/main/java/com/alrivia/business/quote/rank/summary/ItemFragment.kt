@@ -1,5 +1,7 @@
 package com.alrivia.business.quote.rank.summary
 
+import com.alrivia.business.quote.rank.ModuleCbasExt.getTabCbas
+import com.alrivia.business.quote.rank.ModuleCbasExt.getSummaryCbas
 import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -101,13 +103,13 @@ class ItemFragment : BaseFragment(R.layout.rank_summary_fragment_item) {
             if (module != null) {
                 val parent = module.`as`(ChildModule::class.java).parent
                 CbasReporter4.getInstance().uploadEvent(
-                    "${ModuleCbasExt.getSummaryCbas(parent)}_stocks", Action.CLICK,
+                    "${parent.getSummaryCbas()}_stocks", Action.CLICK,
                     mapOf("tab" to module.label.getString(requireContext())),
                 )
                 // Stock modules get a second, tab-level event tagged with type "Quote".
                 if (parent.`is`(StockModule::class.java)) {
                     CbasReporter4.getInstance().uploadEvent(
-                        "${ModuleCbasExt.getTabCbas(parent)}_stocks", Action.CLICK,
+                        "${parent.getTabCbas()}_stocks", Action.CLICK,
                         mapOf(
                             "tab" to module.label.getString(requireContext()),
                             "type" to "Quote"

@@ -1,11 +1,11 @@
 package com.alrivia.business.quote.rank.summary
 
+import com.alrivia.business.quote.rank.ModuleCbasExt.getSummaryCbas
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.alrivia.business.common.module.ChildModule
-import com.alrivia.business.common.module.FragmentModule
 import com.alrivia.business.quote.rank.ModuleCbasExt
 import com.alrivia.business.quote.rank.stock.GlobalStrategy
 import com.alrivia.business.quote.rank.stock.MarketStrategy
@@ -31,7 +31,7 @@ internal enum class StockFragmentModule : FragmentModule, Parcelable {
             // must sit inside one or this throws.
             val selected = ScaffoldViewModel.of(origin).selectedChild?.`as`(MarketStrategy::class.java)
             origin.navigateToMoverDetailFragment(base, selected)
-            (selected?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: "").let { CbasReporter4.getInstance().trackClick("${it}_viewAll") }
+            (selected?.parent?.let { it.getSummaryCbas() } ?: "").let { CbasReporter4.getInstance().trackClick("${it}_viewAll") }
         }
     },
     TRENDING {
@@ -46,7 +46,7 @@ internal enum class StockFragmentModule : FragmentModule, Parcelable {
             } else {
                 origin.navigateToTrendingDetailFragment(base, selected)
             }
-            (selected?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: "").let { CbasReporter4.getInstance().trackClick("${it}_viewAll") }
+            (selected?.parent?.let { it.getSummaryCbas() } ?: "").let { CbasReporter4.getInstance().trackClick("${it}_viewAll") }
         }
     },
     GLOBAL_MOVERS {
@@ -55,7 +55,7 @@ internal enum class StockFragmentModule : FragmentModule, Parcelable {
         override fun navigateToDetailFragment(origin: Fragment) {
             val selected = ScaffoldViewModel.of(origin).selectedChild?.`as`(GlobalStrategy::class.java)
             origin.navigateToMoverDetailFragment(base, selected)
-            (selected?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: "").let { CbasReporter4.getInstance().trackClick("${it}_viewAll") }
+            (selected?.parent?.let { it.getSummaryCbas() } ?: "").let { CbasReporter4.getInstance().trackClick("${it}_viewAll") }
         }
     };
 

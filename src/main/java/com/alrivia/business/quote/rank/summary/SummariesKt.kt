@@ -93,7 +93,7 @@ internal fun getCurrentTradingTimeBucket(): TradingTimeBucket {
 internal fun getLiveTradingTimeBucket(): LiveData<TradingTimeBucket> = liveTradingTimeBucket
 
 private fun navigate(action: GotoFrameAction, arguments: Bundle) {
-    action.setEventParam(EQParam(61, arguments))
+    action.setParam(EQParam(61, arguments))
     action.setForceCreateNewPage(true)
     action.setReplaceOld(true)
     action.setAddToStackDirect(true)

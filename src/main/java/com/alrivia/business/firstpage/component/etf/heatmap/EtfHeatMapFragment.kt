@@ -1,5 +1,6 @@
 package com.alrivia.business.firstpage.component.etf.heatmap
 
+import com.alrivia.business.quote.rank.ModuleCbasExt.getSummaryCbas
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -77,7 +78,7 @@ class EtfHeatMapFragment : BaseFragment(R.layout.rank_list_etf_heat_map_fragment
                 // fetch.
                 viewModel.liveStrategy.value = strategy
                 currentModules = strategy
-                val summaryCbas = ModuleCbasExt.getSummaryCbas(strategy.parent)
+                val summaryCbas = strategy.parent.getSummaryCbas()
                 // The label is resolved in an English context so the tracked value does not depend
                 // on the UI language. It is empty when the fragment is detached.
                 CbasReporter4.getInstance().trackWithParams(summaryCbas+"_tab", mapOf("tab" to (context?.toEnglishContext()?.let { strategy.label.resolve(it) } ?: "")))
@@ -100,7 +101,7 @@ class EtfHeatMapFragment : BaseFragment(R.layout.rank_list_etf_heat_map_fragment
             ComponentInfoDialog()
                 .show(childFragmentManager, null)
             // If no strategy is set, the event is still sent, as just "_info".
-            val summaryCbas = currentModules?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
+            val summaryCbas = currentModules?.parent?.let { it.getSummaryCbas() } ?: ""
             CbasReporter4.getInstance().trackClick(summaryCbas+"_info")
         }
 
@@ -114,7 +115,7 @@ class EtfHeatMapFragment : BaseFragment(R.layout.rank_list_etf_heat_map_fragment
             param.setUsedForAll()
             nr.setParam(param)
             MiddlewareProxy.executorAction(nr)
-            val summaryCbas = currentModules?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
+            val summaryCbas = currentModules?.parent?.let { it.getSummaryCbas() } ?: ""
             CbasReporter4.getInstance().trackWithParams(summaryCbas+"_stocks", mapOf("tab" to (context?.toEnglishContext()?.let { englishContext -> currentModules?.label?.resolve(englishContext) } ?: "")))
         }
     }

@@ -1,5 +1,6 @@
 package com.alrivia.business.firstpage.component.etf.risefall
 
+import com.alrivia.business.quote.rank.ModuleCbasExt.getSummaryCbas
 import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -97,7 +98,7 @@ class RiseFallDistFragment : BaseFragment(R.layout.etf_dpgk_fragment) {
             // The event name is the parent's summary key plus "_tab". The label is resolved in an
             // English context, and an empty string is sent when the fragment has no context.
             CbasReporter4.getInstance().trackWithParams(
-                ModuleCbasExt.getSummaryCbas(etfRiseFallDistStrategy.parent) + "_tab",
+                etfRiseFallDistStrategy.parent.getSummaryCbas() + "_tab",
                 mapOf("tab" to context?.toEnglishContext()?.run { etfRiseFallDistStrategy.label.resolve(this) }
                     .orEmpty())
             )

@@ -111,7 +111,7 @@ class ListLayout(context: Context, attrs: AttributeSet? = null) :
         eqAction.isForceCreateNewPage = true
         eqAction.isReplaceOld = true
         eqAction.setAddToStackDirect(true)
-        eqAction.gotoParam = gotoParam
+        eqAction.setGotoParam(gotoParam)
         MiddlewareProxy.executorAction(eqAction)
     }
 

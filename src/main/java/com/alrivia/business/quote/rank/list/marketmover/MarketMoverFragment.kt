@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.list.marketmover
 
+import com.alrivia.business.quote.rank.ModuleCbasExt.getDetailCbas
 import unnamed.CbasReporter4
 import android.os.Bundle
 import android.os.Handler
@@ -55,7 +56,7 @@ class MarketMoverFragment :
                         titles?.get(position)?.label?.resolve(ctx) ?: ""
                     } ?: ""
                     CbasReporter4.getInstance().trackWithParams(
-                        ModuleCbasExt.getDetailCbas(it) + "_subtab_click",
+                        it.getDetailCbas() + "_subtab_click",
                         mapOf(
                             "content" to businessName
                         )
@@ -235,13 +236,13 @@ class MarketMoverFragment :
         }
         view.findViewById<View>(R.id.iv_back).setOnClickListener {
             CbasReporter4.getInstance()
-                .trackClick(module?.let { ModuleCbasExt.getDetailCbas(it) } + "_all_back")
+                .trackClick(module?.let { it.getDetailCbas() } + "_all_back")
             ServiceLocator.getService(WebHostBridge::class.java)
                 .executeAction(BackAction(0))
         }
         view.findViewById<View>(R.id.search_iv).setOnClickListener {
             CbasReporter4.getInstance()
-                .trackClick(module?.let { ModuleCbasExt.getDetailCbas(it) } + "_all_search")
+                .trackClick(module?.let { it.getDetailCbas() } + "_all_search")
             navigateToStockSearchFragment()
         }
         initViewPager()

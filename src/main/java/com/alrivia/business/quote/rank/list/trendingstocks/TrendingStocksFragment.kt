@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.list.trendingstocks
 
+import com.alrivia.business.quote.rank.ModuleCbasExt.getDetailCbas
 import android.os.Bundle
 import android.view.View
 
@@ -127,7 +128,7 @@ class TrendingStocksFragment : BaseFragment(R.layout.rank_list_trending_stocks_f
             // Any strategy other than HOT_LAST_24_HOURS reports the "52weekhigh" suffix.
             val cbasKeyPart = if (isFirstTab) "_mostmentioned_24hHot" else "52weekhigh"
             CbasReporter4.getInstance()
-                .trackClick(ModuleCbasExt.getDetailCbas(StockModule.TRENDING) + cbasKeyPart)
+                .trackClick(StockModule.TRENDING.getDetailCbas() + cbasKeyPart)
             Logger18.ofDefault().d("THM_TAB", "tab select:$curStrategy")
             context?.also { AimeAnchorRequest.request(it, curStrategy) }
         })

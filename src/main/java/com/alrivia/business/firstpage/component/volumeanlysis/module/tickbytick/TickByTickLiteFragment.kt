@@ -160,7 +160,7 @@ class TickByTickLiteFragment :
     }
 
     private val gmsSessionStatusChange = Observer { event: SessionAuthStatusChange ->
-        val sessionId1 = event.sessionId
+        val sessionId1 = event.identifier
         // Only a successful auth for this fragment's session triggers a refresh; onViewCreated may
         // swap sessionId to a market-specific value.
         if (event.isAuthSuccess() && sessionId1 == sessionId) {

@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.list.trendingstocks.collection
 
+import com.alrivia.business.quote.rank.ModuleCbasExt.getDetailCbas
 import unnamed.CbasReporter4
 import android.content.Context
 import android.os.Bundle
@@ -114,7 +115,7 @@ class TrendingStockItemFragment : BaseFragment(R.layout.rank_list_trending_stock
                     .executeAction(gotoFrameAction)
                 // With no strategy the id part is empty, giving a key such as "<detail
                 // prefix>__stocks".
-                val key = ModuleCbasExt.getDetailCbas(StockModule.TRENDING) +
+                val key = StockModule.TRENDING.getDetailCbas() +
                         "_${strategy?.toCbasId() ?: ""}_stocks"
                 CbasReporter4.getInstance().trackWithParams(
                     key,
