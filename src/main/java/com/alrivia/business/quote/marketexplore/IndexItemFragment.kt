@@ -10,7 +10,7 @@ import com.alrivia.business.common.lifecycle.map
 import com.alrivia.idea.Stock
 import java.math.BigDecimal
 import unnamed.Logger18
-import unnamed.QuoteFormatter
+import unnamed.QuoteFormatter2
 
 internal class IndexItemFragment : BaseFragment(R.layout.market_explore_item_fragment_index) {
 
@@ -82,12 +82,12 @@ internal class IndexItemFragment : BaseFragment(R.layout.market_explore_item_fra
             .observe(viewLifecycleOwner) { q ->
                 try {
                     tvPrice?.text = q?.quoteIfPresent?.let {
-                        QuoteFormatter.formatQuoteValue(it)
+                        QuoteFormatter2.formatQuoteValue(it)
                     } ?: "--"
                     // With no quote, changes is zero and the neutral color is used.
                     val changes = q?.quoteIfPresent?.previousPrice ?: BigDecimal.ZERO
                     tvChange?.text = q?.quoteIfPresent?.let {
-                        QuoteFormatter.formatRatio(it)
+                        QuoteFormatter2.formatRatio(it)
                     } ?: "--"
 
                     val color = when {

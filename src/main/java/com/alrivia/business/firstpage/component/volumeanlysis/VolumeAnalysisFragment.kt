@@ -100,16 +100,16 @@ class VolumeAnalysisFragment : BaseFragment(R.layout.layout_voluma_analysis) {
         // in onViewCreated, which then skips initViewPager too, leaving both tabs and pager unset.
         val tabsFragment = childFragmentManager.findFragmentById(R.id.fragment_tabs)!! as TabsFragment
         viewModel.liveChildren.observe(
-            viewLifecycleOwner) { list -> tabsFragment.setModules(list) }
+            viewLifecycleOwner) { list -> tabsFragment.modules = list }
         viewModel.liveSelectedPosition.observe(
             viewLifecycleOwner
-        ) { position -> tabsFragment.setSelectedPosition(position) }
+        ) { position -> tabsFragment.selectedPosition = position }
         tabsFragment.liveSelectedPosition.observe(
             viewLifecycleOwner
         ) { position ->
             viewModel.selectedPosition = position
         }
-        tabsFragment.setOnItemClickListener { data ->
+        tabsFragment.onItemClickListener = { data ->
             val temp = data as VolumeAnalysisEnum
             val map = mapOf<String,String>("stock" to stock.code, "function" to temp.name)
             CbasReporter4.getInstance().trackWithParams("mob_liQuotes_timeSales_switch", map)

@@ -34,6 +34,10 @@ enum class RiseFallDistStrategy(
         parcel.writeInt(ordinal)
     }
 
+    override fun describeContents(): Int {
+        return 0
+    }
+
     companion object CREATOR : Parcelable.Creator<RiseFallDistStrategy> {
         override fun createFromParcel(parcel: Parcel): RiseFallDistStrategy {
             return values()[parcel.readInt()]

@@ -31,6 +31,10 @@ enum class TrendingStrategy(override val label: Text) : ChildModule, Parcelable 
         parcel.writeInt(ordinal)
     }
 
+    override fun describeContents(): Int {
+        return 0
+    }
+
     companion object CREATOR : Parcelable.Creator<TrendingStrategy> {
         override fun createFromParcel(parcel: Parcel): TrendingStrategy {
             return values()[parcel.readInt()]

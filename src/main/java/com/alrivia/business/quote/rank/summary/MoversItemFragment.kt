@@ -291,7 +291,7 @@ class MoversItemFragment : BaseFragment(R.layout.rank_summary_fragment_movers_it
         // Navigation failures are logged and swallowed. The click event is reported only when the
         // navigation call returns normally.
         try {
-            navigateToStockDetailFragment(this, viewModel.stock)
+            navigateToStockDetailFragment(viewModel.stock)
             CbasReporter4.getInstance().uploadEvent(
                 "mob_stock_marMover_stocks",
                 Action.CLICK,

@@ -18,7 +18,7 @@ import com.alrivia.business.quote.rank.removeFromParent
 import com.alrivia.business.quote.ranking.R
 import com.alrivia.idea.Text
 import com.alrivia.idea.TradingTimeBucket
-import unnamed.QuoteFormatter
+import unnamed.QuoteFormatter2
 import java.lang.ref.Reference
 import java.lang.ref.SoftReference
 
@@ -113,7 +113,7 @@ internal class QuoteFragment : BaseFragment(R.layout.rank_summary_fragment_quote
                         val smq = it[stock?.underscoreCode]
                         val quote = smq?.quote
 
-                        val formatter = QuoteFormatter
+                        val formatter = QuoteFormatter2
                         priceTV.text = formatter.formatQuoteValue( quote )
                         changeTV.text = formatter.formatRatio( quote )
                         changeTV.background.level = quote.asLevel()
@@ -157,7 +157,7 @@ internal class QuoteFragment : BaseFragment(R.layout.rank_summary_fragment_quote
                     val smq = it[stock?.underscoreCode]
                     val quote = smq?.quote
 
-                    val formatter = QuoteFormatter
+                    val formatter = QuoteFormatter2
                     tvExtensionChange.text = formatter.formatRatio( quote )
                     tvExtensionChange.setTextColor( ContextCompat.getColor(requireContext(), quote.asTextColor()) )
                 } catch (e: Exception) {

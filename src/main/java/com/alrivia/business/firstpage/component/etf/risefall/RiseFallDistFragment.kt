@@ -74,7 +74,7 @@ class RiseFallDistFragment : BaseFragment(R.layout.etf_dpgk_fragment) {
         // The strategy lives in the ViewModel, so a recreated view reopens on the tab last chosen.
         // A null value falls back to the first tab.
         val initPos = if (selectedStrategy != null) modulesChildren.indexOf(selectedStrategy) else 0
-        tabsFragment.setSelectedPosition(initPos)  // init pos
+        tabsFragment.selectedPosition = initPos  // init pos
 
         // 切换
         mCurrentModules = modulesChildren[0] as RiseFallDistStrategy
@@ -90,7 +90,7 @@ class RiseFallDistFragment : BaseFragment(R.layout.etf_dpgk_fragment) {
         }
         // 按钮点击回调
         // cbas
-        tabsFragment.setOnItemClickListener { item ->
+        tabsFragment.onItemClickListener = { item ->
             val etfRiseFallDistStrategy =
                 item.`as`(
                     RiseFallDistStrategy::class.java
