@@ -9,6 +9,6 @@ interface TechAuthorityProvider {
     fun getTechAuthorityInfo(
         context: Context,
         type: String,
-        callback: (TechCover) -> Unit
+        callback: (TechCover?) -> Unit
     )
 }

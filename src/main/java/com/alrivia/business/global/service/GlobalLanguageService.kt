@@ -27,7 +27,7 @@ class GlobalLanguageService : LanguageSwitcher {
         Languages.apply(activity, models.language);
     }
 
-    override fun getAppLocale(): Locale {
+    override val appLocale: Locale get() {
         val repo = LanguageRepository
         var instanceLocal = repo.cacheLanguage
         if (instanceLocal.isEmpty()) {

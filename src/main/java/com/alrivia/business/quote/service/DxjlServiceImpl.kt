@@ -12,36 +12,36 @@ import unnamed.QueryDataGroup
 @RouterService
 class DxjlServiceImpl : LhSettingStore {
 
-    override val dxjlTabIndex: Int
-        get() = LhDxjlSettingManager.instanceLazy.dxjlSwitch
+    override fun getDxjlTabIndex(): Int =
+        LhDxjlSettingManager.getInstance().dxjlSwitch
 
-    override val lhSettingList: List<QueryDataGroup>
-        get() = LhDxjlSettingManager.instanceLazy.items
+    override fun getLhSettingList(): List<QueryDataGroup> =
+        LhDxjlSettingManager.getInstance().items
 
     override fun getModelByDataId(dataId: String): QueryDataGroup? {
-        return LhDxjlSettingManager.instanceLazy.getItemByDataId(dataId)
+        return LhDxjlSettingManager.getInstance().getItemByDataId(dataId)
     }
 
     override fun getModelById(id: Int): QueryDataGroup? {
-        return LhDxjlSettingManager.instanceLazy.getItemById(id)
+        return LhDxjlSettingManager.getInstance().getItemById(id)
     }
 
-    override val openModelList: List<QueryDataGroup>
-        get() = LhDxjlSettingManager.instanceLazy.visibleItems
+    override fun getOpenModelList(): List<QueryDataGroup> =
+        LhDxjlSettingManager.getInstance().visibleItems
 
     override fun getPanStatus(dataId: String): Int {
-        return LhDxjlSettingManager.instanceLazy.getStatusByDataId(dataId)
+        return LhDxjlSettingManager.getInstance().getStatusByDataId(dataId)
     }
 
     override fun saveCloseItemData(list: List<Int>) {
-        LhDxjlSettingManager.instanceLazy.saveCloseItemIds(list)
+        LhDxjlSettingManager.getInstance().saveCloseItemIds(list)
     }
 
     /**
      * Writes the same field that dxjlTabIndex reads, so the next read returns this index.
      */
     override fun saveDxjlTabIndex(index: Int) {
-        LhDxjlSettingManager.instanceLazy.dxjlSwitch = index
+        LhDxjlSettingManager.getInstance().dxjlSwitch = index
     }
 
 }

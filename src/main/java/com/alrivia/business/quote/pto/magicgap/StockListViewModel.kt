@@ -40,7 +40,7 @@ internal class StockListViewModel private constructor(val fragment: Fragment) : 
         val ldEarlier = MediatorLiveData<OpportunityState>()
         // Starts from the current opportunity state for the same reason as the permission seed
         // above.
-        ldEarlier.value = opportunityState
+        ldEarlier.value = getOpportunityState()
         ldEarlier.addSource(liveOpportunityState) { ldEarlier.value = it }
         ldEarlier
       }

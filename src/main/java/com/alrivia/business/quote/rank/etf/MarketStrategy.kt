@@ -33,6 +33,10 @@ enum class MarketStrategy(override val label: Text) : ChildModule, Parcelable {
         parcel.writeInt(ordinal)
     }
 
+    override fun describeContents(): Int {
+        return 0
+    }
+
     companion object CREATOR : Parcelable.Creator<MarketStrategy> {
         override fun createFromParcel(parcel: Parcel): MarketStrategy {
             return values()[parcel.readInt()]
