@@ -119,7 +119,7 @@ object Opportunities {
                     // partially null.
                     liveOperationContent.value = item?.run {
                         OperationContent(
-                            text = Text.of(mapOf(
+                            text = Text.ofLocales(mapOf(
                                     Locale.CHINESE to (this.content?.content_ch ?: ""),
                                     Locale.ENGLISH to (this.content?.content_en ?: ""),
                                 )),

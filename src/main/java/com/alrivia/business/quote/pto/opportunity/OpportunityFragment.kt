@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.pto.opportunity
 
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -150,7 +151,7 @@ class OpportunityFragment : BaseFragment(R.layout.pto_opportunity_fragment) {
         val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    CbasReporter.get()
+                    CbasReporter4.getInstance()
                         .trackAction("mob_magicdaytrading_stoList_stockList", Action.SLIDE)
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -227,7 +228,7 @@ class OpportunityFragment : BaseFragment(R.layout.pto_opportunity_fragment) {
             }
             //event
             permissionsContentBtn.setOnClickListener {
-                CbasReporter.get().trackClick("mob_quotes_magicdaytrading_unlock")
+                CbasReporter4.getInstance().trackClick("mob_quotes_magicdaytrading_unlock")
                 // jumpUrl is null when no operation content has been received.
                 Opportunities.goSubscribePage(context, operationContent?.jumpUrl)
             }

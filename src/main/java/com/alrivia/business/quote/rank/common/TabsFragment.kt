@@ -17,7 +17,7 @@ import com.alrivia.business.common.widget.DividerDecoration
 import com.alrivia.business.quote.rank.logger
 import com.alrivia.business.quote.ranking.R
 import com.alrivia.business.setting.night.NightModeRepository
-import unnamed.observeChangesFrom
+import unnamed.ObserverUtils
 import unnamed.LiveDataUtils
 
 class TabsFragment : BaseFragment(R.layout.rank_common_fragment_tabs) {
@@ -88,7 +88,7 @@ class TabsFragment : BaseFragment(R.layout.rank_common_fragment_tabs) {
     val currentNightMode = nightModeRepo.isNightMode
     nightModeRepo.liveNightMode.observe(
       viewLifecycleOwner,
-      observeChangesFrom(currentNightMode) { recreateView() })
+      ObserverUtils.observeChangesFrom(currentNightMode) { recreateView() })
 
     // 监听数据变化，并更新view。
     liveModules.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }

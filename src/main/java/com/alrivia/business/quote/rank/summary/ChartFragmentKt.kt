@@ -12,7 +12,7 @@ internal val StockTrend.changeRates: List<Quote>
 
 private val QuoteTrend.changeRates: List<Quote>
     get() {
-        val quotes = asMap().values
+        val quotes = getQuotes().values
         val list = ArrayList<Quote>(quotes.size)
         quotes.forEach {
             list.add(it)

@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.summary
 
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -169,7 +170,7 @@ internal class SummaryFragment : BaseFragment(R.layout.rank_summary_fragment_sum
                 // "xyz_tab".
                 val name = with(ModuleCbasExt) { childModule.parent.getTabCbas() } + "_tab"
                 val map = mapOf("tab" to (this.context?.toEnglishContext()?.let { child.label.translate(it) } ?: ""))
-                CbasReporter.get().trackWithParams(name, map)
+                CbasReporter4.getInstance().trackWithParams(name, map)
             }
         }
         tabs.liveSelectedPosition.observe(viewLifecycleOwner) {

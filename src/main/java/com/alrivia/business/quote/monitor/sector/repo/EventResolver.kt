@@ -107,7 +107,7 @@ class EventResolver private constructor(val struct: BaseStruct, val param: Event
             throw Exception("parseJsonStock marketId or blockCode is empty. eventObj=$eventObj")
         val stockName = eventObj.optJSONObject("stockname")
         // stockname is optional, and missing names become empty strings.
-        return Stock.ofWithText(marketId, blockCode, Text.of(
+        return Stock.ofWithText(marketId, blockCode, Text.ofLocales(
             mapOf(Locale.CHINESE to (stockName?.optString("zh_cn") ?: ""),
                 Locale.ENGLISH to (stockName?.optString("en_uk") ?: ""))))
     }
@@ -145,7 +145,7 @@ class EventResolver private constructor(val struct: BaseStruct, val param: Event
         val tagZh = eventObj.optString("tag_zh")
         // Both tags are required. If either is empty, the event has no persistent text.
         if (TextUtils.isEmpty(tagEn) || TextUtils.isEmpty(tagZh)) return null
-        return Text.of(mapOf(Locale.CHINESE to tagZh, Locale.ENGLISH to tagEn))
+        return Text.ofLocales(mapOf(Locale.CHINESE to tagZh, Locale.ENGLISH to tagEn))
     }
 
 

@@ -143,7 +143,7 @@ class CurvePresenter(
         // A trend belonging to another stock, or an absent trend, is ignored.
         if (stock != null && stockTrend.stock.hasSameKey(stock!!) && !stockTrend.isTrendAbsent) {
 
-            val trendMap = stockTrend.trend.asMap()
+            val trendMap = stockTrend.getTrend().getQuotes()
             var entriesList: ArrayList<Entry> = ArrayList()
 
             var number = BigDecimal.ZERO
@@ -158,8 +158,8 @@ class CurvePresenter(
             }
             entries = entriesList
 
-            val mMaxQuote = stockTrend.trend.max()
-            val mMinQuote = stockTrend.trend.min()
+            val mMaxQuote = stockTrend.getTrend().getMaxQuote()
+            val mMinQuote = stockTrend.getTrend().getMinQuote()
             // An all-zero trend gets a fixed range of ±0.1. Otherwise the range is symmetric
             // around zero with a 10% margin, so max 0.02 and min -0.05 give ±0.055.
             if ((mMaxQuote.changeRateOrNull ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 0 && (mMinQuote.changeRateOrNull ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 0) {

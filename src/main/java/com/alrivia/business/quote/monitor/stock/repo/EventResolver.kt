@@ -73,7 +73,7 @@ class EventResolver private constructor(
             )
         return Event.builder()
             .id(eventId)
-            .withDateTime(dateTimeEastern)
+            .dateTime(dateTimeEastern)
             .type(eventType)
             .tradingTimeBucket(tradingTimeBucket)
             .stockQuote(stockQuote).build()
@@ -90,7 +90,7 @@ class EventResolver private constructor(
         val stockJsonName = json.optJSONObject("stockname")
         // If "stockname" is missing, both locales get an empty name rather than a null.
         val stockName =
-            Text.of(mapOf(
+            Text.ofLocales(mapOf(
                 Locale.CHINESE to (stockJsonName?.optString("zh_cn") ?: ""),
                 Locale.ENGLISH to (stockJsonName?.optString("en_uk") ?: "")
             ))

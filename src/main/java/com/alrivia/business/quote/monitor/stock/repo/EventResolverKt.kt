@@ -17,11 +17,11 @@ internal fun parseEventType(dataId: String):EventType{
     val lhSettingStore = ServiceLocator5.getService(LhSettingStore::class.java) as LhSettingStore
     val eventMultiConfig = lhSettingStore.getModelByDataId(dataId)
         ?:return EventType.of(-1, Text.of(""))
-    val groupId = eventMultiConfig.settingId
-    val name =  Text.of(
+    val groupId = eventMultiConfig.id
+    val name =  Text.ofLocales(
         mapOf(
             Locale.CHINESE to eventMultiConfig.title,
-            Locale.ENGLISH to eventMultiConfig.nameEN
+            Locale.ENGLISH to eventMultiConfig.subtitle
         ))
     return EventType.of(groupId, name)
 }

@@ -342,7 +342,7 @@ private fun StockTrend.getChangeRates(): List<Quote> {
     // A stock without a trend yields an empty list, which clears the chart.
     val stocks = if (hasTrend()) trend else null
     val quoteTrend: QuoteTrend = stocks ?: return emptyList()
-    val rates: Map<LocalDateTime, Quote> = quoteTrend.asMap()
+    val rates: Map<LocalDateTime, Quote> = quoteTrend.getQuotes()
     // Points are drawn in the iteration order of the map returned by asMap.
     return rates.map {
         it.value

@@ -29,14 +29,14 @@ class TrendingStocksToolbar : BaseRankFragment(R.layout.rank_list_trending_stock
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.back_iv).setOnClickListener {
             // The id is the detail id for TRENDING + "_" + the strategy's id + "_back".
-            val cbasId = StockModule.TRENDING.getDetailCbas() + "_" + toCbasId(trendingStrategy) + "_back"
+            val cbasId = StockModule.TRENDING.getDetailCbas() + "_" + trendingStrategy.toCbasId() + "_back"
             // The click is tracked before the back action runs, so it is recorded even if the page
             // closes.
             CbasReporter4.getInstance().trackClick(cbasId)
             ServiceLocator.getService(WebHostBridge::class.java).executeAction(BackAction(0))
         }
         view.findViewById<View>(R.id.search_iv).setOnClickListener {
-            val cbasId = StockModule.TRENDING.getDetailCbas() + "_" + toCbasId(trendingStrategy) + "_search"
+            val cbasId = StockModule.TRENDING.getDetailCbas() + "_" + trendingStrategy.toCbasId() + "_search"
             CbasReporter4.getInstance().trackClick(cbasId)
             navigateToStockSearchFragment()
         }

@@ -129,11 +129,11 @@ class IndexPresenter(
             // The max and min are shared by all three tickers and never reset, so the range only
             // widens. They start at -100 and Float.MAX_VALUE, and a null rate keeps the current
             // value.
-            maxChange = maxChange.coerceAtLeast(stockTrend.trend.maxRateQuote().findRate()?.toFloat() ?: maxChange)
-            minChange = minChange.coerceAtMost(stockTrend.trend.minRateQuote().findRate()?.toFloat() ?: minChange)
+            maxChange = maxChange.coerceAtLeast(stockTrend.getTrend().getMaxQuote().findRate()?.toFloat() ?: maxChange)
+            minChange = minChange.coerceAtMost(stockTrend.getTrend().getMinQuote().findRate()?.toFloat() ?: minChange)
             indexComponent.maxChange = maxChange
             indexComponent.minChange = minChange
-            stockTrend.trend.asMap()
+            stockTrend.getTrend().getQuotes()
         }
         val data = mutableListOf<Entry>()
         Monitors.logger().d(TAG, "size ${cc.size}")
