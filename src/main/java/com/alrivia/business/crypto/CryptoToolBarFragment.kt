@@ -282,7 +282,7 @@ class CryptoToolBarFragment :
     }
 
     private val chartViewRefreshListener: ChartViewRefreshListener =
-        object : ChartViewRefreshListener {
+        object : ChartViewRefreshListener() {
             // Repaints from the last known price, if there is one, so the new colour scheme
             // applies at once.
             override fun onColorTypeChange(changeType: Int) {

@@ -30,7 +30,7 @@ class CryptoInfoRecycleView @JvmOverloads constructor(
   private var stockInfo: EQBasicStockInfo? = null
   private var toolbarViewModel: ToolbarViewModel? = null
   private var onGlobalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
-  override fun dispatchViewModel(list: List<ViewModel>?) {
+  override fun dispatchViewModel(list: MutableList<ViewModel>?) {
     list?.forEach {
       if (it is ToolbarViewModel) {
         toolbarViewModel = it
@@ -80,7 +80,7 @@ class CryptoInfoRecycleView @JvmOverloads constructor(
     delegateAdapter?.notifyDataSetChanged()
   }
 
-  private var chartViewRefreshListener = object : ChartViewRefreshListener {
+  private var chartViewRefreshListener = object : ChartViewRefreshListener() {
     override fun onChartConfigChange() {
     }
 

@@ -25,8 +25,8 @@ class GetKamisConfigFromSdCardObservable(
      */
     private val rootDir = FileUtils5.getExternalDir() + "/kamis/" + Users.getUserId()
 
-    override fun createCheckObservable(): Observable<MutableMap<String, BusinessKamisConfig?>> {
-        return Observable.create<MutableMap<String, BusinessKamisConfig?>> { emitter ->
+    override fun createCheckObservable(): Observable<Map<String, BusinessKamisConfig>> {
+        return Observable.create<Map<String, BusinessKamisConfig>> { emitter ->
             adTypeList.forEach { adType ->
                 if (adType.isEmpty()) return@forEach
                 // Each ad type has its own folder. It holds kamis_newer_kyc_config.json and a json

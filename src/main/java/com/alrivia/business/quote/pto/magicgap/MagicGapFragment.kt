@@ -81,7 +81,7 @@ class MagicGapFragment : Fragment(R.layout.pto_magic_gap_component) {
         val r = kotlin.runCatching {
             val fragmentManager = childFragmentManager
             val fragment = fragmentManager.findFragmentById(R.id.quote_tab_fragment)
-            val tabFragment = fragment as? QuoteTabFragment
+            val tabFragment = fragment as? QuoteTabFragment<ClassifyEnum>
             tabFragment?.liveTabSelected?.also {
                 model.setLiveClassifySource(it)
             }

@@ -68,7 +68,7 @@ class StockListFragment : Fragment(R.layout.pto_magic_gap_stock_list) {
             } else opList
             adapter.setData(perList)
             // Each list change replaces the quote repositories with ones for the new stocks.
-            stockListQuoteViewModel.initLiveData(perList.map { it.stockQuote.toStock() })
+            stockListQuoteViewModel.initLiveData(perList.map { it.stockQuote.stock })
         }
 
         stockListModel.getLivePermissionState(false).observe(viewLifecycleOwner) {
@@ -77,7 +77,7 @@ class StockListFragment : Fragment(R.layout.pto_magic_gap_stock_list) {
                 adapter.setData(emptyList())
             }
         }
-        Opportunities.getLiveOperationContent().observe(viewLifecycleOwner) { operation ->
+        Opportunities.liveOperationContent.observe(viewLifecycleOwner) { operation ->
             if (operation != null) {
                 noPermissionContentTv.text = operation.text.getAdaptiveText(context)
             }

@@ -107,7 +107,7 @@ class RanksAccession private constructor(builder: Builder) {
             .sortFiled(sortField)
             .timePeriod(dataTimeBucket)
             .blockId(blockId)
-            .fields(*fields.toTypedArray())
+            .fields(fields.toTypedArray())
             .tradeClass(tradeTimeBucket)
             .build()
     }
@@ -123,7 +123,7 @@ class RanksAccession private constructor(builder: Builder) {
             .sortFiled(sortField)
             .timePeriod(dataTimeBucket)
             .blockId(blockId)
-            .fields(*fields.toTypedArray())
+            .fields(fields.toTypedArray())
             .tradeClass(tradeTimeBucket)
             .build()
             .toMap() ?: emptyMap()

@@ -19,7 +19,7 @@ class PopularRepository(private val mPopularType: PopularType) {
      * 获取热门列表的 future
      */
     fun getFuturePopularList(): LiveFuture<List<PopularData>> {
-        return LiveFuture.ofInstant(PopularMutableLiveData(mPopularType))
+        return LiveFuture.fromLiveData(PopularMutableLiveData(mPopularType))
     }
 
     class PopularMutableLiveData(val popularType: PopularType) :

@@ -23,7 +23,7 @@ import unnamed.WebHostBridge
 class SearchRepository(val mContext: Context, val mSearchWord: String) {
 
     fun getFutureSearchResult(): LiveFuture<List<SearchEntityWithFlag>> =
-        LiveFuture.ofInstant(SearchResultLiveData(mContext, mSearchWord))
+        LiveFuture.fromLiveData(SearchResultLiveData(mContext, mSearchWord))
 
     companion object{
 
