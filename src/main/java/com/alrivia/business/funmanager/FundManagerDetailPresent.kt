@@ -38,7 +38,7 @@ class FundManagerDetailPresent(val mView: FundManagerDetailPage, val mAdapter: F
      * true shows the finished tip and false shows the loading tip.
      */
     private fun showNoMoreDateFootView(showMore: Boolean) {
-        mAdapter.setFootViewTip(HexinApplication.getInstance().resources.getString(
+        mAdapter.updateFootTip(HexinApplication.getInstance().resources.getString(
             if (showMore){
                 R.string.fun_manager_foot_tip_finish
             } else {
@@ -59,7 +59,7 @@ class FundManagerDetailPresent(val mView: FundManagerDetailPage, val mAdapter: F
 
         isRequesting = true
         model?.getFundList(object : FundManagerModel.FundListCallback{
-            override fun onSucceed(t: MutableList<FundItem>) {
+            override fun onSucceed(t: List<FundItem>) {
                 // Fewer than 20 items marks the last page. For example, 13 items on page 3 sets
                 // maxPage to 3.
                 if (t.size < 20) {

@@ -102,12 +102,12 @@ class FundManagerModel {
      * Returns null, not an empty array, for a null or empty list. Codes and markets keep list
      * order, so index i is one fund in both.
      */
-    fun getCodes(list: List<FundItem>?): Array<String>? {
+    fun getCodes(list: List<FundItem>?): Array<String?>? {
         if (list == null || list.isEmpty()) return null
         return Array(list.size) { list[it].code }
     }
 
-    fun getMarket(list: List<FundItem>?): Array<String>? {
+    fun getMarket(list: List<FundItem>?): Array<String?>? {
         if (list == null || list.isEmpty()) return null
         return Array(list.size) { list[it].market }
     }

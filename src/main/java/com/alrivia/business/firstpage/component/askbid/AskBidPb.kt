@@ -28,9 +28,9 @@ class AskBidPb @JvmOverloads constructor(
         // X where the left (bid) segment ends, as bid's share of the width. Example: bid 300, ask
         // 100, width 400 gives 300.
         val d = 1.0f * bidNum / (bidNum + askNum) * width
-        paint.color = if (isCrypto) StockColorHelper.fallColor else StockColorHelper.riseColorForTheme
+        paint.color = if (isCrypto) StockColorHelper.getFallColor() else StockColorHelper.getRiseColorForTheme()
         canvas.drawRect(0.0f, 0.0f, d.toFloat(), height.toFloat(), paint)
-        paint.color = if (isCrypto) StockColorHelper.riseColor else StockColorHelper.defaultChangeColor
+        paint.color = if (isCrypto) StockColorHelper.getRiseColor() else StockColorHelper.getDefaultChangeColor()
         canvas.drawRect(d.toFloat(), 0.0f, width.toFloat(), height.toFloat(), paint)
     }
 

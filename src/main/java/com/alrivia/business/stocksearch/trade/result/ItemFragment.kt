@@ -68,11 +68,11 @@ class ItemFragment : Fragment(R.layout.stock_trade_search_result_fragment_item) 
         val statusTagLabel = requireView().findViewById<ShapeTextView>(R.id.status_tag_label)
         // Theme entries show their name in the code slot
         val displayCode = if (StockSearches.isThemeStock(searchEntity.securityTag)) {
-            searchEntity.stock.getName(context);
+            searchEntity.stock.getDisplayName(requireContext());
         } else {
             searchEntity.showCode
         }
-        stockName.text = searchEntity.stock.getName(context)
+        stockName.text = searchEntity.stock.getDisplayName(requireContext())
         stockCode.text = displayCode
 
         // An empty string hides the label instead of showing a blank chip.
