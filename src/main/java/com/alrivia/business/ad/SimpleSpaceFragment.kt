@@ -23,7 +23,7 @@ import java.time.Period
 import unnamed.FragmentCallbackUtils
 import unnamed.FragmentUtils
 import unnamed.LiveDataUtils
-import unnamed.OptionalValue
+import unnamed.LiveSubject
 import unnamed.WebRouteManager
 
 /**
@@ -43,7 +43,7 @@ class SimpleSpaceFragment @JvmOverloads constructor() : Fragment(R.layout.ad_fra
     /**
      * the optional holder of [spaceKey], its errors are forwarded to [liveFatal]
      */
-    private val liveOptSpaceKey = OptionalValue.newInstance<String>().also {
+    private val liveOptSpaceKey = LiveSubject.create<String>().also {
         liveFatal.addSource(it.liveError) { error ->
             liveFatal.value = error
         }

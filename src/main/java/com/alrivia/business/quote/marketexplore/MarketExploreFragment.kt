@@ -58,14 +58,14 @@ internal class MarketExploreFragment : BaseFragment(R.layout.market_explore_frag
             Shares.with(this).shareAsync {
                 // getUrl runs when the share builder runs, so the prompt and bundle name are read
                 // at click time rather than at view creation.
-                setShare(
+                share(
                     WebPageShare.of{
                         // 页面类型分享
-                        setUrl(getUrl())
+                        url(getUrl())
                     }.asShare())
                 // 分享渠道
-                setChannels(listOf(Channel.FACEBOOK,Channel.WHATS_APP,Channel.TWITTER))
-                setShortLinkEnabled(true)
+                channels(listOf(Channel.FACEBOOK,Channel.WHATS_APP,Channel.TWITTER))
+                isShortLinkEnabled = true
             }
         }
 

@@ -20,7 +20,7 @@ import com.alrivia.idea.Text
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import java.time.Duration
-import unnamed.MutableSingleEvent
+import unnamed.LiveSubject
 import unnamed.SingleEvent
 
 class ToastFragment : Fragment(R.layout.pto_helper_fragment_toast) {
@@ -44,8 +44,8 @@ class ToastFragment : Fragment(R.layout.pto_helper_fragment_toast) {
     private val navController get() = findNavController()
 
     // Emits the configured nav action once the given delay has passed
-    private fun liveOptAction(duration: Duration): MutableSingleEvent<SingleEvent<Int>> {
-        val event = MutableSingleEvent.newInstance<SingleEvent<Int>>()
+    private fun liveOptAction(duration: Duration): LiveSubject<SingleEvent<Int>> {
+        val event = LiveSubject.create<SingleEvent<Int>>()
         // Read once while scheduling, so the posted callback uses the value from this moment.
         val navAction = navAction
         // Runs on the main looper after duration.toMillis(), which is 3000 ms for the default.
@@ -66,7 +66,7 @@ class ToastFragment : Fragment(R.layout.pto_helper_fragment_toast) {
     private fun observeNavAction() {
         // A new event and timer are created on every onViewCreated, so a recreated view restarts
         // the 3-second wait.
-        liveOptAction(duration).asLiveData().observe(viewLifecycleOwner) { singleEvent ->
+        liveOptAction(duration).asLiveValue().observe(viewLifecycleOwner) { singleEvent ->
             singleEvent.observe { destinationId ->
                 navigate(destinationId)
             }
