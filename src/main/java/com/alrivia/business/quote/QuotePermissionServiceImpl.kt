@@ -2,7 +2,7 @@ package com.alrivia.business.quote
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.alrivia.business.common.product.permission.Permissions
 import com.alrivia.business.competition.Competitor
@@ -13,7 +13,7 @@ import com.evtanix.middleware.MiddlewareProxy
 import com.evtanix.router.annotation.RouterService
 
 import unnamed.QuotePermissionHandler
-import unnamed.ServiceRegistry
+import unnamed.ServiceLocator
 import unnamed.UserSession
 
 @RouterService
@@ -21,14 +21,14 @@ class QuotePermissionServiceImpl : QuotePermissionHandler {
     override fun quotePermissionLiveData(): LiveData<Boolean> {
         // Emits whether the NSDQ_QUOTE product permission is granted, and updates only while
         // observed.
-        return  Transformations.map(Permissions.livePermissionOf(Product.of(Product.Type.NSDQ_QUOTE))){
+        return  Permissions.livePermissionOf(Product.of(Product.Type.NSDQ_QUOTE)).map {
             it.isGranted()
         }
     }
 
     override fun isUserQuotePermissionGranted(): Boolean {
         // Login is checked first, so when logged out the middleware permission is never consulted.
-        return ServiceRegistry.getService(UserSession::class.java)
+        return ServiceLocator.getService(UserSession::class.java)
             .isLogin() && MiddlewareProxy.isUserQuotePermissionGranted()
     }
 

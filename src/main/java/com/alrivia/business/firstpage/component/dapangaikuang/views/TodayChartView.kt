@@ -174,7 +174,7 @@ class TodayChartView @JvmOverloads constructor(
                 // Adds 0.5 and truncates, so 4.5 shows as 5; values are not drawn, since
                 // setDrawValues is false.
                 set1.setValueFormatter { value, entry, dataSetIndex, viewPortHandler -> (value + 0.5).toInt().toString() }
-                set1.valueTypeface = FontManager.getDigitalTypeface()
+                set1.valueTypeface = FontManager.digitalTypeface
                 // Leaves 25% headroom above the tallest bar, e.g. a maximum of 80 gives an axis
                 // top of 100.
                 todayGaikuang.axisLeft.mAxisMaximum = maxValue * 1.25f

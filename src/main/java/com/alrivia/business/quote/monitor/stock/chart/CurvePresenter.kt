@@ -105,7 +105,7 @@ class CurvePresenter(
         tvStockName = stockGroup.findViewById(R.id.tv_stock_code)
         tvStockPrice = stockGroup.findViewById(R.id.tv_stock_price_change)
 
-        tvStockPrice?.typeface = FontManager.getDigitalTypeface()
+        tvStockPrice?.typeface = FontManager.digitalTypeface
 
         chart.addComponent(dashComponent)
     }

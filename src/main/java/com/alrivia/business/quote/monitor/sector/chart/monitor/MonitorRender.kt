@@ -143,9 +143,9 @@ class MonitorRender(var component: MonitorComponent, var mChart: QuoteChart, ani
                 true -> TradeColors.getUpColor2()
                 false -> TradeColors.getDownColor2()
             }
-            mRenderPaint.typeface = FontManager.getRegularTypeface()
+            mRenderPaint.typeface = FontManager.regularTypeface
             canvas.drawText(it.getShowName(mRenderPaint),textX, textHeight1, mRenderPaint)
-            mRenderPaint.typeface = FontManager.getDigitalTypeface()
+            mRenderPaint.typeface = FontManager.digitalTypeface
             canvas.drawText(it.showChange, textX, textHeight2, mRenderPaint)
         }
         // The chosen point is drawn after all lines and rects so its marker stays on top of them.
