@@ -153,7 +153,7 @@ public class CryptoViewPagerViewModel extends ViewModel {
         }
 
         public @NonNull CryptoViewPagerViewModel shareFrom(@NonNull Fragment fragment) {
-            return ViewModelLazyProvider.forFragment(fragment).get(this::build);
+            return ViewModelLazyProvider.forFragment(fragment).get2(this::build);
         }
 
         public @NonNull Builder stocks(@NonNull List<StockParcelable> stocks) {

@@ -149,7 +149,7 @@ class ToolbarViewModel(builder: Builder) : ViewModel() {
         }
 
         fun shareFrom(fragment: Fragment): ToolbarViewModel {
-            return ViewModelLazyProvider.forFragment(fragment).get { build() } as ToolbarViewModel
+            return ViewModelLazyProvider.forFragment(fragment).get2 { build() } as ToolbarViewModel
         }
     }
 

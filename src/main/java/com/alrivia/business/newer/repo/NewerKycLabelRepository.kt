@@ -55,7 +55,7 @@ object NewerKycLabelRepository {
                                 return adType to null
                             }
                             val jsonElement = array?.get(0) ?: return adType to null
-                            val fromJsonElement = GsonUtil2.fromJsonElement(jsonElement, KamisConfigModel::class.java)
+                            val fromJsonElement = GsonUtil2.fromJsonElement<KamisConfigModel>(jsonElement, KamisConfigModel::class.java)
                             // only a valid config is handed on
                             return if (fromJsonElement != null && fromJsonElement.isValid()) {
                                 Pair(adType, fromJsonElement)

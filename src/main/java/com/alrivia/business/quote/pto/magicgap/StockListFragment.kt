@@ -79,7 +79,7 @@ class StockListFragment : Fragment(R.layout.pto_magic_gap_stock_list) {
         }
         Opportunities.liveOperationContent.observe(viewLifecycleOwner) { operation ->
             if (operation != null) {
-                noPermissionContentTv.text = operation.text.getAdaptiveText(context)
+                noPermissionContentTv.text = context?.let { operation.text.resolve(it) }
             }
             // The listener is set even when operation is null, in which case the subscribe page
             // gets a null jumpUrl.

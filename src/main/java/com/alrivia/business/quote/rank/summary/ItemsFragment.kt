@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.summary
 
+import com.alrivia.idea.Stock
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -27,7 +28,7 @@ class ItemsFragment : BaseFragment(R.layout.rank_summary_fragment_items) {
     /**
      * One stock per item, in item order.
      */
-    private fun stocksOf(items: List<Item>) = items.mapTo(ArrayList()) { it.stock }
+    private fun stocksOf(items: List<Item>): List<Stock> = items.mapTo(ArrayList()) { it.stock }
 
     private var adapterState: Parcelable? = null
     private var isChildrenEnsured: Boolean = false

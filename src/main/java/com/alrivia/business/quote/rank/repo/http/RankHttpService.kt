@@ -17,7 +17,7 @@ import unnamed.QueryMap
 interface RankHttpService {
     @AwsGw
     @MethodName("rank")
-    fun getRankList(@QueryMap map: MutableMap<String, String>): Observable<BaseModel<RankResponseSource>>
+    fun getRankList(@QueryMap map: Map<String, String>): Observable<BaseModel<RankResponseSource>>
 
     @AwsGw
     @MethodName("movers")
@@ -29,5 +29,5 @@ interface RankHttpService {
      */
     @AwsGw
     @MethodName("new_user_config_url")
-    fun getDynamicConfig(@QueryMap map: MutableMap<String, String>): Observable<ThsBaseModel<DynamicWrapper>>
+    fun getDynamicConfig(@QueryMap map: Map<String, String>): Observable<ThsBaseModel<DynamicWrapper>>
 }

@@ -97,7 +97,7 @@ class SearchRepository(val mContext: Context, val mSearchWord: String) {
                                 // Delisted means status "4" or "delisted" in any case; Locale.ROOT
                                 // keeps lowercasing independent of the device locale.
                                 var isDelisted = (!TextUtils.isEmpty(stockStatus)
-                                        && ("4" == stockStatus || "delisted" == stockStatus.lowercase(
+                                        && ("4" == stockStatus || "delisted" == stockStatus?.lowercase(
                                     Locale.ROOT
                                 )))
                                 // Any other status is dropped, so statusText is only ever
