@@ -166,7 +166,7 @@ object PushUtils {
         // Reporting errors are logged and swallowed so they never reach the caller.
         try {
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_pushnotificationbar",
-                action, object : CbasReporter.ParamBuilder {
+                action, object : CbasReporter4.ParamBuilder {
                 override fun build(): Map<String, Any> {
                     return mapOf("pushId" to msgId, "content" to title)
                 }

@@ -28,17 +28,15 @@ class QuoteServiceImpl : MarketStatusService {
         StockStateManager.getInstance().addMarketStatusListener(listener, isSendCurrent)
     }
 
-    override fun addStockStatusDatas(datas: List<EQBasicStockInfo>?) {
+    override fun addStockStatusDatas(datas: List<EQBasicStockInfo?>?) {
         StockStatusManager.getInstance().addStockStatusDatas(datas)
     }
 
-    override fun getDelayTradingState(): Int {
-        return StockStateManager.getInstance().delayTradingState
-    }
+    override val delayTradingState: Int
+        get() = StockStateManager.getInstance().delayTradingState
 
-    override fun getTradingState(): Int {
-        return StockStateManager.getInstance().tradingState
-    }
+    override val tradingState: Int
+        get() = StockStateManager.getInstance().tradingState
 
     /**
      * Declared without override, so it is reachable only through this class type and not through

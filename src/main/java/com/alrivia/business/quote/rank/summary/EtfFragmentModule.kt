@@ -44,7 +44,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
         override fun navigateToDetailFragment(origin: Fragment) {
             // strategy may be null when nothing is selected; it is still passed on to navigation.
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(MarketStrategy::class.java)
-            navigateToMoverDetailFragment(origin, base, strategy)
+            origin.navigateToMoverDetailFragment(base, strategy)
             // With no strategy or parent the prefix is empty, so the event becomes just
             // "_viewAll"; otherwise it is the summary prefix plus "_viewAll".
             val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
@@ -61,7 +61,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
     TRENDING {
         override fun navigateToDetailFragment(origin: Fragment) {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(TrendingStrategy::class.java)
-            navigateToMoverDetailFragment(origin, base, strategy)
+            origin.navigateToMoverDetailFragment(base, strategy)
             val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
             CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
@@ -86,7 +86,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
     ACTIVE_MANAGEMENT {
         override fun navigateToDetailFragment(origin: Fragment) {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(ActiveManagementStrategy::class.java)
-            navigateToMoverDetailFragment(origin, base, strategy)
+            origin.navigateToMoverDetailFragment(base, strategy)
             val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
             CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
@@ -101,7 +101,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
     THEMATIC {
         override fun navigateToDetailFragment(origin: Fragment) {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(ThematicStrategy::class.java)
-            navigateToMoverDetailFragment(origin, base, strategy)
+            origin.navigateToMoverDetailFragment(base, strategy)
             val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
             CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
@@ -117,7 +117,7 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
     CATEGORY {
         override fun navigateToDetailFragment(origin: Fragment) {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(CategoryStrategy::class.java)
-            navigateToMoverDetailFragment(origin, base, strategy)
+            origin.navigateToMoverDetailFragment(base, strategy)
             val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
             CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }

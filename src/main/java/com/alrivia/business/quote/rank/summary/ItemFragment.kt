@@ -97,7 +97,7 @@ class ItemFragment : BaseFragment(R.layout.rank_summary_fragment_item) {
     private fun navigateToDetailFragment() {
         // Any failure is logged and swallowed; if navigation throws, no click event is tracked.
         try {
-            navigateToStockDetailFragment(this, viewModel.stock)
+            navigateToStockDetailFragment(viewModel.stock)
             // Only child modules (tabs) are tracked
             val module = contentViewModel.module.takeIf { it.`is`(ChildModule::class.java) }
             if (module != null) {

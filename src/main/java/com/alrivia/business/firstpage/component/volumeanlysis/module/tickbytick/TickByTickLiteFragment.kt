@@ -172,13 +172,13 @@ class TickByTickLiteFragment :
         super.onCreate(savedInstanceState)
         // observeForever keeps listening while the view is gone; it is removed in onDestroy, and
         // refresh() ignores events unless resumed.
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).asLiveData().observeForever(gmsSessionStatusChange)
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userDevice().observeForever(gmsSessionStatusChange)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         viewModel?.onRemove()
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).asLiveData().removeObserver(gmsSessionStatusChange)
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userDevice().removeObserver(gmsSessionStatusChange)
     }
 
     /**

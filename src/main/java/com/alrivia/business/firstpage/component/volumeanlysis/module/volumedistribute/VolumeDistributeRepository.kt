@@ -136,7 +136,7 @@ class VolumeDistributeRepository{
 
             // Auth changes are observed only while active, and onInactive removes this observer.
             BusAnno.get().by(EventsDefineAsUserEvent::class.java)
-                .sessionAuthStatusChange()
+                .userDevice()
                 .observeForever(gmsSessionStatusChange)
         }
 
@@ -147,7 +147,7 @@ class VolumeDistributeRepository{
             disposable = null
 
             BusAnno.get().by(EventsDefineAsUserEvent::class.java)
-                .sessionAuthStatusChange()
+                .userDevice()
                 .removeObserver(gmsSessionStatusChange)
         }
 
