@@ -66,8 +66,8 @@ class IndexStockEventLayout @JvmOverloads constructor(context: Context, attrs: A
                     eventChange,
                     rate.multiply(BigDecimal(100)).toPlainString(),
                     true,
-                    showOperatorSymbol = true,
-                    addSuffix = true
+                    true,
+                    true
                 )
             }
         }

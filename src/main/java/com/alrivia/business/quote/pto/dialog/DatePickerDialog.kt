@@ -50,7 +50,7 @@ class DatePickerDialog : DialogFragment() {
     private fun initView(viewInstance: View) {
         datePicker = viewInstance.findViewById(R.id.pto_date_picker)
         // 当前时间
-        val serverTimeMillis = ServiceLocator.of(WebHostBridge::class.java).serverTimeMillis
+        val serverTimeMillis = ServiceLocator.getService(WebHostBridge::class.java).serverTimeMillis
         // Uses server time in New York, not the device clock.
         val currentC = Calendar.getInstance().apply {
             timeZone = TimeZone.getTimeZone("America/New_York")
@@ -59,7 +59,7 @@ class DatePickerDialog : DialogFragment() {
 
         val dateFormat = dateFormat(serverTimeMillis)
 
-        val isTradingDay = ServiceLocator.of(TradeAccountGateway::class.java).isTradingDay(dateFormat) // 今天是否交易日
+        val isTradingDay = ServiceLocator.getService(TradeAccountGateway::class.java).isTradingDay(dateFormat) // 今天是否交易日
         val c111 = getTime0928(serverTimeMillis) // 今天9:28
         // After 9:28 on a trading day, the latest date is the previous trading day. Otherwise it
         // is two trading days back. For example, Friday 10:00 gives Thursday, and Friday 9:00
@@ -116,7 +116,7 @@ class DatePickerDialog : DialogFragment() {
         while (day > 0) {
             var maxTry = 10
             while (currentC.add(Calendar.DAY_OF_MONTH, -1).let {
-                !ServiceLocator.of(TradeAccountGateway::class.java).isTradingDay(dateFormat(currentC.timeInMillis)) && maxTry-- > 0}) {
+                !ServiceLocator.getService(TradeAccountGateway::class.java).isTradingDay(dateFormat(currentC.timeInMillis)) && maxTry-- > 0}) {
 
             } //剔除非交易日
             day--

@@ -20,7 +20,6 @@ import com.alrivia.idea.Text
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.Logger18
 import unnamed.ServiceLocator
-import unnamed.ServiceRouter
 import unnamed.StockInfoCallback
 import unnamed.WatchListApi
 import java.util.concurrent.ConcurrentHashMap
@@ -120,8 +119,8 @@ class TrendingStockViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) 
                 override fun onSuccess(stockInfo: EQBasicStockInfo) {
                     val stock = Stock.ofWithText(stockInfo.mMarket , stockInfo.mStockCode, Text.of(stockInfo.mStockName)
                     )
-                    val isContain = ServiceRouter
-                        .getNamedService(WatchListApi::class.java, "WatchlistService")
+                    val isContain = ServiceLocator
+                        .getService(WatchListApi::class.java, "WatchlistService")
                         .isInWatchList(stockInfo.mStockCode, stockInfo.mMarket)
                     logger.d(TAG, "addOrRemoveStockSelf onSuccess stock=$stock isContain=$isContain")
                     // Only stocks already registered through getLiveStockSelfState get an update.

@@ -124,13 +124,13 @@ class RankItem {
                     magicSignal
                 //热门板块-基本面
                 map[10009] =
-                    NumberFormatHelper.buildText(fundamentalAnalysis, 2)
+                    NumberFormatHelper.formatText(fundamentalAnalysis, 2)
                 //热门板块-滚动市盈率
                 map[34304] =
-                    NumberFormatHelper.buildText(peTtm, 2)
+                    NumberFormatHelper.formatText(peTtm, 2)
                 //热门板块-市净率
                 map[34305] =
-                    NumberFormatHelper.buildText(pbMrq, 2)
+                    NumberFormatHelper.formatText(pbMrq, 2)
                 //热门板块-市值
                 try {
                     // marketCap is a raw string, and the "--" default or any non-numeric text
