@@ -39,7 +39,7 @@ open class QuoteComponentBasePresenter(
         return baseView?.buildRequest()
     }
 
-    override fun dispatchViewModel(viewModels: MutableList<ViewModel>?) {
+    override fun dispatchViewModel(viewModels: List<ViewModel>?) {
         // A null list keeps the current models. Any other list, even an empty one, replaces them.
         if (viewModels!=null){
             mViewModels.clear()
@@ -56,13 +56,11 @@ open class QuoteComponentBasePresenter(
         return configEntity?.getComponentId() ?: ""
     }
 
-    override fun getComponentType(): QuoteComponentEnum {
-        return QuoteComponentEnum.SINGLE_LAYOUT
-    }
+    override val componentType: QuoteComponentEnum
+        get() = QuoteComponentEnum.SINGLE_LAYOUT
 
-    override fun getParams(): JSONObject? {
-        return configEntity?.getParams()
-    }
+    override val params: JSONObject?
+        get() = configEntity?.getParams()
 
     /**
      * The view is created once and set up in a fixed order: presenter, entity and request manager,

@@ -119,7 +119,7 @@ object Opportunities {
                     // partially null.
                     liveOperationContent.value = item?.run {
                         OperationContent(
-                            text = Text.of(mapOf(
+                            text = Text.ofLocales(mapOf(
                                     Locale.CHINESE to (this.content?.content_ch ?: ""),
                                     Locale.ENGLISH to (this.content?.content_en ?: ""),
                                 )),
@@ -195,7 +195,7 @@ object Opportunities {
         val change: BigDecimal = if (!stockQuote.hasQuote()) {
             BigDecimal.ZERO
         } else {
-            stockQuote.quote.change ?: BigDecimal.ZERO
+            stockQuote.getQuote().change ?: BigDecimal.ZERO
         }
         return textColorOfChange(change)
     }

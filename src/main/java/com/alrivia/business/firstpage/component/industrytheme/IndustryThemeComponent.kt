@@ -1,5 +1,6 @@
 package com.alrivia.business.firstpage.component.industrytheme
 
+import unnamed.CbasReporter4
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -92,8 +93,8 @@ class IndustryThemeComponent : QuoteComponentBaseView {
                 val mmkv = MmkvManager.getInstance().getMmkv(MMKV_KEY)
                 // The key is componentId followed by the page type, e.g. "c1" and "themes" give
                 // "c1themes". The switch listeners write the same key.
-                mSelectorType = mmkv.getString(componentId + it, defaultValue)
-                LOGGER.d(TAG, "initComponent componentId=${componentId} mSelectorType=$mSelectorType mPageType=$mPageType")
+                mSelectorType = mmkv.getString(getComponentId() + it, defaultValue)
+                LOGGER.d(TAG, "initComponent componentId=${getComponentId()} mSelectorType=$mSelectorType mPageType=$mPageType")
 
                 // Any stored value other than the heat-map tag is shown as the list.
                 if (mSelectorType == HEATMAP_SELECT_TAG) {
@@ -132,7 +133,7 @@ class IndustryThemeComponent : QuoteComponentBaseView {
         // type, e.g. lhsg_mob_quotes_industry_viewAll.
         findViewById<TextView>(com.ellevik.stockscreener.R.id.heatmap_detail_tv).setOnClickListener {
             EventReporterBuilder.getInstance().setEventId("lhsg_mob_quotes_${mPageType}_viewAll").setLevel(0).report()
-            CbasReporter.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_viewAll")
+            CbasReporter4.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_viewAll")
             getIndustryThemeView()?.goDetailPage(mPageType)
         }
 
@@ -150,14 +151,14 @@ class IndustryThemeComponent : QuoteComponentBaseView {
             heatmapIv?.setUnSelected()
             mPageType?.let {
                 val mmkv = MmkvManager.getInstance().getMmkv(MMKV_KEY)
-                mmkv.putString(componentId + it, LIST_SELECT_TAG)
+                mmkv.putString(getComponentId() + it, LIST_SELECT_TAG)
             }
             // The client under this id is removed first, then replaced with one built for the
             // newly selected layout.
-            requestManager?.removeClient(componentId)
-            requestManager?.registerClient(componentId, buildRequest())
+            requestManager?.removeClient(getComponentId())
+            requestManager?.registerClient(getComponentId(), buildRequest())
             EventReporterBuilder.getInstance().setEventId("lhsg_mob_quotes_${mPageType}_$mSelectorType").setLevel(0).report()
-            CbasReporter.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_$mSelectorType")
+            CbasReporter4.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_$mSelectorType")
 
             (Contexts.asActivity(context) as? FragmentActivity)?.let {
                 getAiMeContext()?.let { it1 -> AiMeViewModel.of(it).post(it1) }
@@ -177,12 +178,12 @@ class IndustryThemeComponent : QuoteComponentBaseView {
             listIv?.setUnSelected()
             mPageType?.let {
                 val mmkv = MmkvManager.getInstance().getMmkv(MMKV_KEY)
-                mmkv.putString(componentId + it, HEATMAP_SELECT_TAG)
+                mmkv.putString(getComponentId() + it, HEATMAP_SELECT_TAG)
             }
-            requestManager?.removeClient(componentId)
-            requestManager?.registerClient(componentId, buildRequest())
+            requestManager?.removeClient(getComponentId())
+            requestManager?.registerClient(getComponentId(), buildRequest())
             EventReporterBuilder.getInstance().setEventId("lhsg_mob_quotes_${mPageType}_$mSelectorType").setLevel(0).report()
-            CbasReporter.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_$mSelectorType")
+            CbasReporter4.getInstance().trackClick("lhsg_mob_quotes_${mPageType}_$mSelectorType")
 
             (Contexts.asActivity(context) as? FragmentActivity)?.let {
                 getAiMeContext()?.let { it1 -> AiMeViewModel.of(it).post(it1) }

@@ -1,5 +1,6 @@
 package com.alrivia.business.firstpage.component.proquote
 
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -97,7 +98,7 @@ class ChartContainerFragment : BaseQuoteComponent() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val headVM = CurveViewModel.of(this)
+        val headVM = CurveViewModel.getInstance(this)
 
         // 是否展示动态背景
         view.findViewById<DynamicBackgroundView>(R.id.dynamicBackground).visibility = if (QuoteChartSettings.getBooleanSetting("liteDynamicBackground", true)) View.VISIBLE else View.GONE
@@ -124,7 +125,7 @@ class ChartContainerFragment : BaseQuoteComponent() {
                     stockInfo.mMarket = headVM.underlyingMarket.orEmpty()
                     // Opens the option chain of the underlying instrument, not the option itself.
                     OptionExt.startOptionChainPage(stockInfo)
-                    CbasReporter.instance().trackClick("mob_optionlite_relatediInfo_relatedinstrument")
+                    CbasReporter4.getInstance().trackClick("mob_optionlite_relatediInfo_relatedinstrument")
                     true
                 }
             }

@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.pto.magicgap
 
+import unnamed.CbasReporter4
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -67,7 +68,7 @@ class StockListFragment : Fragment(R.layout.pto_magic_gap_stock_list) {
             } else opList
             adapter.setData(perList)
             // Each list change replaces the quote repositories with ones for the new stocks.
-            stockListQuoteViewModel.initLiveData(perList.map { it.stockQuote.toStock() })
+            stockListQuoteViewModel.initLiveData(perList.map { it.stockQuote.stock })
         }
 
         stockListModel.getLivePermissionState(false).observe(viewLifecycleOwner) {
@@ -76,14 +77,14 @@ class StockListFragment : Fragment(R.layout.pto_magic_gap_stock_list) {
                 adapter.setData(emptyList())
             }
         }
-        Opportunities.getLiveOperationContent().observe(viewLifecycleOwner) { operation ->
+        Opportunities.liveOperationContent.observe(viewLifecycleOwner) { operation ->
             if (operation != null) {
-                noPermissionContentTv.text = operation.text.getAdaptiveText(context)
+                noPermissionContentTv.text = context?.let { operation.text.resolve(it) }
             }
             // The listener is set even when operation is null, in which case the subscribe page
             // gets a null jumpUrl.
             noPermissionContent.setOnClickListener {
-                CbasReporter.getInstance().trackClick("mob_quotes_magicdaytrading_unlock")
+                CbasReporter4.getInstance().trackClick("mob_quotes_magicdaytrading_unlock")
                 Opportunities.goSubscribePage(context, operation?.jumpUrl)
             }
         }

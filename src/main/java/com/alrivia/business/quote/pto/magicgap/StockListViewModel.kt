@@ -40,7 +40,7 @@ internal class StockListViewModel private constructor(val fragment: Fragment) : 
         val ldEarlier = MediatorLiveData<OpportunityState>()
         // Starts from the current opportunity state for the same reason as the permission seed
         // above.
-        ldEarlier.value = opportunityState
+        ldEarlier.value = getOpportunityState()
         ldEarlier.addSource(liveOpportunityState) { ldEarlier.value = it }
         ldEarlier
       }
@@ -97,12 +97,12 @@ internal class StockListViewModel private constructor(val fragment: Fragment) : 
     fun of(fragment: Fragment): StockListViewModel {
       val provider = when (fragment) {
         is StockListFragment -> ViewModelProvider(fragment, object : ViewModelProvider.Factory {
-          override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+          override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return modelClass.cast(StockListViewModel(fragment))!!
           }
         })
         else -> ViewModelProvider(fragment, object : ViewModelProvider.Factory {
-          override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+          override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val parent = fragment.parentFragment ?: throw IllegalStateException(
               "Cannot find ViewModel witch type=$modelClass int fragment: $fragment"
             )

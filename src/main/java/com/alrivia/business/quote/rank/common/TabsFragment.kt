@@ -17,8 +17,8 @@ import com.alrivia.business.common.widget.DividerDecoration
 import com.alrivia.business.quote.rank.logger
 import com.alrivia.business.quote.ranking.R
 import com.alrivia.business.setting.night.NightModeRepository
-import unnamed.observeChangesFrom
-import unnamed.onlyOnChanged
+import unnamed.ObserverUtils
+import unnamed.LiveDataUtils
 
 class TabsFragment : BaseFragment(R.layout.rank_common_fragment_tabs) {
 
@@ -52,7 +52,7 @@ class TabsFragment : BaseFragment(R.layout.rank_common_fragment_tabs) {
       _liveSelectedPosition.value = value
     }
   private val _liveSelectedPosition = MutableLiveData(selectedPosition)
-  val liveSelectedPosition: LiveData<Int> = onlyOnChanged(_liveSelectedPosition)
+  val liveSelectedPosition: LiveData<Int> = LiveDataUtils.onlyOnChanged(_liveSelectedPosition)
 
   private fun recreateView() {
     try {
@@ -88,7 +88,7 @@ class TabsFragment : BaseFragment(R.layout.rank_common_fragment_tabs) {
     val currentNightMode = nightModeRepo.isNightMode
     nightModeRepo.liveNightMode.observe(
       viewLifecycleOwner,
-      observeChangesFrom(currentNightMode) { recreateView() })
+      ObserverUtils.observeChangesFrom(currentNightMode) { recreateView() })
 
     // 监听数据变化，并更新view。
     liveModules.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }

@@ -1,5 +1,7 @@
 package com.alrivia.business.quote.rank.summary
 
+import com.alrivia.business.quote.rank.ModuleCbasExt.getSummaryCbas
+import unnamed.CbasReporter4
 import android.os.Parcelable
 
 import androidx.fragment.app.Fragment
@@ -42,11 +44,11 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
         override fun navigateToDetailFragment(origin: Fragment) {
             // strategy may be null when nothing is selected; it is still passed on to navigation.
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(MarketStrategy::class.java)
-            navigateToMoverDetailFragment(origin, base, strategy)
+            origin.navigateToMoverDetailFragment(base, strategy)
             // With no strategy or parent the prefix is empty, so the event becomes just
             // "_viewAll"; otherwise it is the summary prefix plus "_viewAll".
-            val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
-            EventTracker.getInstance().trackClick("${cbasPrefix}_viewAll")
+            val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
+            CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
         override val children: List<MarketStrategy> = listOf(
@@ -59,9 +61,9 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
     TRENDING {
         override fun navigateToDetailFragment(origin: Fragment) {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(TrendingStrategy::class.java)
-            navigateToMoverDetailFragment(origin, base, strategy)
-            val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
-            EventTracker.getInstance().trackClick("${cbasPrefix}_viewAll")
+            origin.navigateToMoverDetailFragment(base, strategy)
+            val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
+            CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
         override val children: List<TrendingStrategy> = listOf(
@@ -84,9 +86,9 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
     ACTIVE_MANAGEMENT {
         override fun navigateToDetailFragment(origin: Fragment) {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(ActiveManagementStrategy::class.java)
-            navigateToMoverDetailFragment(origin, base, strategy)
-            val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
-            EventTracker.getInstance().trackClick("${cbasPrefix}_viewAll")
+            origin.navigateToMoverDetailFragment(base, strategy)
+            val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
+            CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
         override val children: List<ActiveManagementStrategy> = listOf(
@@ -99,9 +101,9 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
     THEMATIC {
         override fun navigateToDetailFragment(origin: Fragment) {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(ThematicStrategy::class.java)
-            navigateToMoverDetailFragment(origin, base, strategy)
-            val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
-            EventTracker.getInstance().trackClick("${cbasPrefix}_viewAll")
+            origin.navigateToMoverDetailFragment(base, strategy)
+            val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
+            CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
         override val children: List<ThematicStrategy> = listOf(
@@ -115,9 +117,9 @@ enum class EtfFragmentModule : FragmentModule, Parcelable {
     CATEGORY {
         override fun navigateToDetailFragment(origin: Fragment) {
             val strategy = ScaffoldViewModel.of(origin).selectedChild?.`as`(CategoryStrategy::class.java)
-            navigateToMoverDetailFragment(origin, base, strategy)
-            val cbasPrefix = strategy?.parent?.let { ModuleCbasExt.getSummaryCbas(it) } ?: ""
-            EventTracker.getInstance().trackClick("${cbasPrefix}_viewAll")
+            origin.navigateToMoverDetailFragment(base, strategy)
+            val cbasPrefix = strategy?.parent?.let { it.getSummaryCbas() } ?: ""
+            CbasReporter4.getInstance().trackClick("${cbasPrefix}_viewAll")
         }
 
         override val children: List<CategoryStrategy> = listOf(

@@ -1,5 +1,8 @@
 package com.alrivia.business.quote.rank.summary
 
+import com.alrivia.business.quote.rank.ModuleCbasExt.getTabCbas
+import com.alrivia.business.quote.rank.ModuleCbasExt.getSummaryCbas
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -94,19 +97,19 @@ class ItemFragment : BaseFragment(R.layout.rank_summary_fragment_item) {
     private fun navigateToDetailFragment() {
         // Any failure is logged and swallowed; if navigation throws, no click event is tracked.
         try {
-            navigateToStockDetailFragment(this, viewModel.stock)
+            navigateToStockDetailFragment(viewModel.stock)
             // Only child modules (tabs) are tracked
             val module = contentViewModel.module.takeIf { it.`is`(ChildModule::class.java) }
             if (module != null) {
                 val parent = module.`as`(ChildModule::class.java).parent
-                EventTracker.getInstance().uploadEvent(
-                    "${ModuleCbasExt.getSummaryCbas(parent)}_stocks", Action.CLICK,
+                CbasReporter4.getInstance().uploadEvent(
+                    "${parent.getSummaryCbas()}_stocks", Action.CLICK,
                     mapOf("tab" to module.label.getString(requireContext())),
                 )
                 // Stock modules get a second, tab-level event tagged with type "Quote".
                 if (parent.`is`(StockModule::class.java)) {
-                    EventTracker.getInstance().uploadEvent(
-                        "${ModuleCbasExt.getTabCbas(parent)}_stocks", Action.CLICK,
+                    CbasReporter4.getInstance().uploadEvent(
+                        "${parent.getTabCbas()}_stocks", Action.CLICK,
                         mapOf(
                             "tab" to module.label.getString(requireContext()),
                             "type" to "Quote"

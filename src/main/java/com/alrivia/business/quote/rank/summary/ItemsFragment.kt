@@ -1,5 +1,6 @@
 package com.alrivia.business.quote.rank.summary
 
+import com.alrivia.idea.Stock
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -27,7 +28,7 @@ class ItemsFragment : BaseFragment(R.layout.rank_summary_fragment_items) {
     /**
      * One stock per item, in item order.
      */
-    private fun stocksOf(items: List<Item>) = items.mapTo(ArrayList()) { it.stock }
+    private fun stocksOf(items: List<Item>): List<Stock> = items.mapTo(ArrayList()) { it.stock }
 
     private var adapterState: Parcelable? = null
     private var isChildrenEnsured: Boolean = false
@@ -62,7 +63,7 @@ class ItemsFragment : BaseFragment(R.layout.rank_summary_fragment_items) {
             recyclerView.layoutManager = MyLineaLayoutManager(requireContext())
 
             val adapter = Adapter(this@ItemsFragment)
-            adapter.setItems(viewModel.items)
+            adapter.items = viewModel.items
             // A state that cannot be restored is logged and dropped, and the adapter starts from
             // the current items.
             adapterState?.run {
@@ -77,7 +78,7 @@ class ItemsFragment : BaseFragment(R.layout.rank_summary_fragment_items) {
             // Later list changes replace the adapter's items.
             viewModel.liveItems.apply {
                 observe(viewLifecycleOwner, Observer { items ->
-                    adapter.setItems(items)
+                    adapter.items = items
                 })
             }
         }

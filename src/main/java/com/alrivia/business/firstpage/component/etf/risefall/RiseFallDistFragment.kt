@@ -1,5 +1,7 @@
 package com.alrivia.business.firstpage.component.etf.risefall
 
+import com.alrivia.business.quote.rank.ModuleCbasExt.getSummaryCbas
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,7 +74,7 @@ class RiseFallDistFragment : BaseFragment(R.layout.etf_dpgk_fragment) {
         // The strategy lives in the ViewModel, so a recreated view reopens on the tab last chosen.
         // A null value falls back to the first tab.
         val initPos = if (selectedStrategy != null) modulesChildren.indexOf(selectedStrategy) else 0
-        tabsFragment.setSelectedPosition(initPos)  // init pos
+        tabsFragment.selectedPosition = initPos  // init pos
 
         // 切换
         mCurrentModules = modulesChildren[0] as RiseFallDistStrategy
@@ -88,15 +90,15 @@ class RiseFallDistFragment : BaseFragment(R.layout.etf_dpgk_fragment) {
         }
         // 按钮点击回调
         // cbas
-        tabsFragment.setOnItemClickListener { item ->
+        tabsFragment.onItemClickListener = { item ->
             val etfRiseFallDistStrategy =
                 item.`as`(
                     RiseFallDistStrategy::class.java
                 )
             // The event name is the parent's summary key plus "_tab". The label is resolved in an
             // English context, and an empty string is sent when the fragment has no context.
-            CbasReporter.getInstance().track(
-                ModuleCbasExt.getSummaryCbas(etfRiseFallDistStrategy.parent) + "_tab",
+            CbasReporter4.getInstance().trackWithParams(
+                etfRiseFallDistStrategy.parent.getSummaryCbas() + "_tab",
                 mapOf("tab" to context?.toEnglishContext()?.run { etfRiseFallDistStrategy.label.resolve(this) }
                     .orEmpty())
             )

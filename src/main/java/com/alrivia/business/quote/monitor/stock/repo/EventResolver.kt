@@ -64,9 +64,9 @@ class EventResolver private constructor(
             ZoneId.of("US/Eastern")
         )
         val quoteEvent = Quote.builder()
-            .dateTime(dateTimeEastern)
-            .changeRate(changeRate).build()
-        val stockQuote = StockQuote.of(stock, quoteEvent)
+            .withDateTime(dateTimeEastern)
+            .withRate(changeRate).build()
+        val stockQuote = StockQuote.create(stock, quoteEvent)
         val eventType =
             parseEventType(
                 dataId
@@ -90,7 +90,7 @@ class EventResolver private constructor(
         val stockJsonName = json.optJSONObject("stockname")
         // If "stockname" is missing, both locales get an empty name rather than a null.
         val stockName =
-            Text.of(mapOf(
+            Text.ofLocales(mapOf(
                 Locale.CHINESE to (stockJsonName?.optString("zh_cn") ?: ""),
                 Locale.ENGLISH to (stockJsonName?.optString("en_uk") ?: "")
             ))

@@ -1,5 +1,7 @@
 package com.alrivia.business.quote.rank.list.marketmover
 
+import com.alrivia.business.quote.rank.ModuleCbasExt.getDetailCbas
+import unnamed.CbasReporter4
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -53,8 +55,8 @@ class MarketMoverFragment :
                     val businessName = context?.let { ctx ->
                         titles?.get(position)?.label?.resolve(ctx) ?: ""
                     } ?: ""
-                    CbasReporter.getInstance().trackWithParams(
-                        ModuleCbasExt.getDetailCbas(it) + "_subtab_click",
+                    CbasReporter4.getInstance().trackWithParams(
+                        it.getDetailCbas() + "_subtab_click",
                         mapOf(
                             "content" to businessName
                         )
@@ -233,14 +235,14 @@ class MarketMoverFragment :
             }
         }
         view.findViewById<View>(R.id.iv_back).setOnClickListener {
-            CbasReporter.getInstance()
-                .trackClick(module?.let { ModuleCbasExt.getDetailCbas(it) } + "_all_back")
+            CbasReporter4.getInstance()
+                .trackClick(module?.let { it.getDetailCbas() } + "_all_back")
             ServiceLocator.getService(WebHostBridge::class.java)
                 .executeAction(BackAction(0))
         }
         view.findViewById<View>(R.id.search_iv).setOnClickListener {
-            CbasReporter.getInstance()
-                .trackClick(module?.let { ModuleCbasExt.getDetailCbas(it) } + "_all_search")
+            CbasReporter4.getInstance()
+                .trackClick(module?.let { it.getDetailCbas() } + "_all_search")
             navigateToStockSearchFragment()
         }
         initViewPager()

@@ -102,7 +102,7 @@ class TickByTickLiteFragment :
         // Fetches only while resumed and the stock session is authenticated; otherwise the auth
         // observer retries on success.
         if (!isResumed) return
-        if (!SessionConnectHelper.getInstance().isAuthenticated(SessionIdentifier.STOCK.sessionId)) return
+        if (!SessionConnectHelper.instance.isAuthenticated(SessionIdentifier.STOCK.sessionId)) return
         viewModel?.refreshTickByTick(tradeClass)
     }
 
@@ -160,7 +160,7 @@ class TickByTickLiteFragment :
     }
 
     private val gmsSessionStatusChange = Observer { event: SessionAuthStatusChange ->
-        val sessionId1 = event.sessionId
+        val sessionId1 = event.identifier
         // Only a successful auth for this fragment's session triggers a refresh; onViewCreated may
         // swap sessionId to a market-specific value.
         if (event.isAuthSuccess() && sessionId1 == sessionId) {
@@ -172,13 +172,13 @@ class TickByTickLiteFragment :
         super.onCreate(savedInstanceState)
         // observeForever keeps listening while the view is gone; it is removed in onDestroy, and
         // refresh() ignores events unless resumed.
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).asLiveData().observeForever(gmsSessionStatusChange)
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userDevice().observeForever(gmsSessionStatusChange)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         viewModel?.onRemove()
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).asLiveData().removeObserver(gmsSessionStatusChange)
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userDevice().removeObserver(gmsSessionStatusChange)
     }
 
     /**
