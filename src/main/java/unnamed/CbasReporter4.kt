@@ -6,6 +6,11 @@ import com.zenvivo.event_capture_api.provider.HxCbasAgentProvider
 class CbasReporter4 {
     companion object {
         fun getInstance(): CbasReporter4 = SingletonHolder.instance
+
+        fun instance(): CbasReporter4 = SingletonHolder.instance
+
+        @get:JvmName("instanceValue")
+        val instance: CbasReporter4 get() = SingletonHolder.instance
     }
 
     @Volatile
@@ -25,7 +30,7 @@ class CbasReporter4 {
 
     fun logStatus() {
         if (!enabled) return
-        logger.i("HxCbasUtils", "cbas $reportType开关：$uploadEnabled")
+        logger.i("HxCbasUtils", "cbas ${reportType}开关：$uploadEnabled")
     }
 
     private var reportType: String? = null

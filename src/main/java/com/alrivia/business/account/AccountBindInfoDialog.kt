@@ -12,7 +12,7 @@ import com.galvotro.alrivia.GalvoTroManager
 import com.galvotro.alrivia.UserModel
 import com.ellevik.stockscreener.R
 import com.landevex.skinwidget.base.SkinTextView
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.CbasTracker
 import unnamed.DensityUtils
 
@@ -72,7 +72,7 @@ class AccountBindInfoDialog(val accountLoginParam : AccountLoginParam) : BaseBot
             AccountInputPasswordFragment.startInputPasswordFragment(accountLoginParam)
         } else {
             CbasTracker.trackBasic("accountsecurity.phone.change")
-            CbasReporter.getInstance().trackClick("mob_chanPho_main_change")
+            CbasReporter4.getInstance().trackClick("mob_chanPho_main_change")
             accountLoginParam.phoneNumber = userModel.phone
             accountLoginParam.areaCode = userModel.phoneNumberCode
             AccountVerificationCodeFragment.startVerificationCodeFragment(accountLoginParam)

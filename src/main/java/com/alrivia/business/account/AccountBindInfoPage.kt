@@ -69,7 +69,7 @@ class AccountBindInfoPage @JvmOverloads constructor(context: Context, attrs: Att
             AccountInputPasswordFragment.startInputPasswordFragment(param)
         } else {
             CbasTracker.trackBasic("accountsecurity.phone.change")
-            CbasReporter4.getInstance().reportClick("mob_chanPho_main_change")
+            CbasReporter4.getInstance().trackClick("mob_chanPho_main_change")
             val param = buildAccountParam()
             param.actionType = AccountActionType.ChangeMobile
             param.areaCode = userModel.getPhoneNumberCode()
@@ -95,9 +95,9 @@ class AccountBindInfoPage @JvmOverloads constructor(context: Context, attrs: Att
             tipTv?.text = if (isEmail) email else s
             CbasTracker.trackSimple(if (isEmail) "accountsecurity.email.display" else "accountsecurity.phone.display")
             if (isEmail) {
-                CbasReporter4.getInstance().reportPageShow("mob_chanEma")
+                CbasReporter4.getInstance().trackShow("mob_chanEma")
             } else {
-                CbasReporter4.getInstance().reportPageShow("mob_chanPho")
+                CbasReporter4.getInstance().trackShow("mob_chanPho")
             }
         }
         // Logged even when the parameter was ignored, showing the isEmail value still in effect.

@@ -66,7 +66,7 @@ class AccountBindNumberPage @JvmOverloads constructor(context: Context, attrs: A
         })
         initPrivacy();
         CbasTracker.trackSimple("emailphone.phone.display")
-        CbasReporter4.getInstance().reportPageShow("mob_phone")
+        CbasReporter4.getInstance().trackShow("mob_phone")
     }
 
     /**
@@ -74,7 +74,7 @@ class AccountBindNumberPage @JvmOverloads constructor(context: Context, attrs: A
      */
     private fun continueAction() {
         CbasTracker.trackBasic("emailphone.countrycode.continue")
-        CbasReporter4.getInstance().reportClick("mob_phone_main_continue")
+        CbasReporter4.getInstance().trackClick("mob_phone_main_continue")
         // action types 4 and 11 continue with a copy of the entity, the others with the entity itself
         when (registerEntity?.actionType) {
             0, 1, 2
@@ -171,7 +171,7 @@ class AccountBindNumberPage @JvmOverloads constructor(context: Context, attrs: A
         // repeats each time the page comes to the foreground, and the keyboard is reopened each
         // time.
         if (registerEntity?.actionType == 4) {
-            CbasReporter4.getInstance().reportPageShow("mob_newPhone")
+            CbasReporter4.getInstance().trackShow("mob_newPhone")
         }
     }
 
@@ -239,7 +239,7 @@ class AccountBindNumberPage @JvmOverloads constructor(context: Context, attrs: A
       */
      fun showProfessionalDialog(url: String) {
         CbasTracker.trackSimple("MDTS")
-        CbasReporter4.getInstance().reportClick("mob_emaSign_main_MDTS")
+        CbasReporter4.getInstance().trackClick("mob_emaSign_main_MDTS")
         professionalDialog = ProfessionalDialog(context, url)
         professionalDialog!!.show()
     }

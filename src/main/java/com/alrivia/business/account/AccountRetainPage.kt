@@ -29,7 +29,7 @@ import unnamed.Action
 import unnamed.AppLanguageManager
 import unnamed.Logger18
 import unnamed.BackAction
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.GotoFrameAction
 
 @SupportPage(cbasId = "", frameId = AccountRetainPage.FRAME_ID, stackLevel = 61)
@@ -141,7 +141,7 @@ class AccountRetainPage : Fragment(R.layout.alrivia_retain_page) {
         }
         view.findViewById<ShapeTextView>(R.id.recover_account_btn).apply {
             setOnClickListener {
-                CbasReporter.getInstance()
+                CbasReporter4.getInstance()
                     .trackClick("mob_deleteaccount_recoveraccount2_recoveraccount")
                 recoverDeleteAccount(userToken)
             }
@@ -149,7 +149,7 @@ class AccountRetainPage : Fragment(R.layout.alrivia_retain_page) {
         view.findViewById<ShapeTextView>(R.id.done_btn).apply {
             setOnClickListener {
                 MiddlewareProxy.executorAction(BackAction(1))
-                CbasReporter.getInstance().trackClick("mob_deleteaccount_recoveraccount2_cancel")
+                CbasReporter4.getInstance().trackClick("mob_deleteaccount_recoveraccount2_cancel")
             }
         }
     }

@@ -14,7 +14,7 @@ import com.evtanix.app.event.param.EQGotoParam
 import com.evtanix.app.event.param.EQParam
 import com.evtanix.middleware.MiddlewareProxy
 import com.ellevik.stockscreener.R
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.CbasTracker
 import unnamed.DelegatingEditTextListener
 import unnamed.GotoFrameAction
@@ -76,7 +76,7 @@ class AccountSetPasswordPage @JvmOverloads constructor(
 
         //埋点事件
         CbasTracker.trackSimple("createpassword.display")
-        CbasReporter.getInstance().trackShow("mob_crePass")
+        CbasReporter4.getInstance().trackShow("mob_crePass")
     }
 
     override fun onForeground() {
@@ -97,7 +97,7 @@ class AccountSetPasswordPage @JvmOverloads constructor(
         if (inputView?.textCheck() == true) {
             // 来自发送设置密码，点击 “创建” 事件
             CbasTracker.trackBasic("createpassword.continue")
-            CbasReporter.getInstance().trackClick("mob_crePass_main_continue")
+            CbasReporter4.getInstance().trackClick("mob_crePass_main_continue")
             registerEntity?.password = inputView?.getText()
             // actionType chooses the request: 0 opens the next page locally, and unmatched or null
             // types fall through to registration.

@@ -17,7 +17,7 @@ import com.landevex.skinshapewidget.view.ShapeTextView
 import com.landevex.skinwidget.base.SkinTextView
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.LogManager
 
 class QuotePermissionVerifyDialog : BottomSheetDialogFragment() {
@@ -67,7 +67,7 @@ class QuotePermissionVerifyDialog : BottomSheetDialogFragment() {
             AccountVerifyResultInterceptor.setVerifyListener(null)
             dismiss()
 
-            CbasReporter.getInstance().trackClick("mob_userinfo_access_delayedquote")
+            CbasReporter4.getInstance().trackClick("mob_userinfo_access_delayedquote")
         }
         view.findViewById<ShapeTextView>(com.ellevik.stockscreener.R.id.continue_btn).setOnClickListener {
             // Dismisses first, then resets the account log steps and opens the questionnaire. Each
@@ -78,7 +78,7 @@ class QuotePermissionVerifyDialog : BottomSheetDialogFragment() {
             AccountLog.debugLocalLog("QuotePermissionVerify-Continue Real-Time Data")
             QuestionnaireStarter.startQuestionnairePage()
 
-            CbasReporter.getInstance().trackClick("mob_userinfo_access_freeaccess")
+            CbasReporter4.getInstance().trackClick("mob_userinfo_access_freeaccess")
         }
 
         LogManager.getInstance().d(TAG, "show")

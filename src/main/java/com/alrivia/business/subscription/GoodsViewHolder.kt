@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ellevik.stockscreener.R
 
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.DensityUtils
 import unnamed.Logger18
 
@@ -40,13 +40,13 @@ class GoodsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // Activated goods open the FAQ page, and inactive ones open the description page.
                 // Each branch logs its own event name.
                 if (it.isActivated) {
-                    CbasReporter.instance().trackWithParams(
+                    CbasReporter4.instance().trackWithParams(
                         "mob_aimePlusToolbox_activeAccess_viewIntro",
                         mapOf("goodsId" to sid)
                     )
                     SubscriptionUtils.gotoWebPage(it.faqPage, forceLogin = false)
                 } else {
-                    CbasReporter.instance().trackWithParams(
+                    CbasReporter4.instance().trackWithParams(
                         "mob_aimePlusToolbox_inactiveAdvancedTool_viewIntro",
                         mapOf("goodsId" to sid)
                     )
@@ -61,13 +61,13 @@ class GoodsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // On the action button, activated goods open the function page and inactive ones
                 // go to the purchase page.
                 if (it.isActivated) {
-                    CbasReporter.instance().trackWithParams(
+                    CbasReporter4.instance().trackWithParams(
                         "mob_aimePlusToolbox_activeAccess_open",
                         mapOf("goodsId" to sid)
                     )
                     SubscriptionUtils.gotoWebPage(it.functionPage, forceLogin = false)
                 } else {
-                    CbasReporter.instance().trackWithParams(
+                    CbasReporter4.instance().trackWithParams(
                         "mob_aimePlusToolbox_inactiveAdvancedTool_goToPaywall",
                         mapOf("goodsId" to sid)
                     )

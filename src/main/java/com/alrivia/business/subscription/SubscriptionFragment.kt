@@ -33,7 +33,7 @@ import com.ellevik.stockscreener.R
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import com.zenvivo.event_capture_api.event.Action
 import unnamed.BackAction
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.DialogFactory
 import unnamed.Logger18
 import unnamed.MmkvManager
@@ -235,7 +235,7 @@ class SubscriptionFragment : Fragment(R.layout.page_fragment_subscription) {
                     "showStatusBar" to false,
                 ))
 
-                CbasReporter.getInstance().trackWithParams("mob_paidSubscription_pageTop_try", mapOf(
+                CbasReporter4.getInstance().trackWithParams("mob_paidSubscription_pageTop_try", mapOf(
                     "goodsId" to waitPayInfo.sid
                 ))
             }
@@ -287,7 +287,7 @@ class SubscriptionFragment : Fragment(R.layout.page_fragment_subscription) {
         // The show event is uploaded once per fragment instance, however often the banner is shown
         // again.
         uploadWaitPayShowEvent = false
-        CbasReporter.getInstance().uploadEvent("mob_paidSubscription_pageTop_try", Action.SHOW, mapOf(
+        CbasReporter4.getInstance().uploadEvent("mob_paidSubscription_pageTop_try", Action.SHOW, mapOf(
             "goodsId" to mViewModel.getWaitPayGoodsId()
         ))
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ellevik.stockscreener.R
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.DensityUtils
 import unnamed.ScreenUtils
 
@@ -88,7 +88,7 @@ class UnpurchasedGoodsBigModeViewHolder(itemView: View) : RecyclerView.ViewHolde
 
         priceNowTv.setOnClickListener {
             SubscriptionUtils.gotoWebPage(goodsInfo.purchasePage, false)
-            CbasReporter.getInstance().uploadEvent(
+            CbasReporter4.getInstance().uploadEvent(
                 "mob_paidSubscription_SubsCom_buybutton", Action.CLICK,
                 mapOf(
                     Pair(
@@ -101,7 +101,7 @@ class UnpurchasedGoodsBigModeViewHolder(itemView: View) : RecyclerView.ViewHolde
         // A card tap logs two events: subsCard and imgShow.
         lyContainer.setOnClickListener {
             SubscriptionUtils.gotoWebPage(goodsInfo.descriptionPage, false)
-            CbasReporter.getInstance().uploadEvent(
+            CbasReporter4.getInstance().uploadEvent(
                 "mob_paidSubscription_SubsCom_subsCard", Action.CLICK,
                 mapOf(
                     Pair(
@@ -110,7 +110,7 @@ class UnpurchasedGoodsBigModeViewHolder(itemView: View) : RecyclerView.ViewHolde
                 )
             )
 
-            CbasReporter.getInstance().uploadEvent(
+            CbasReporter4.getInstance().uploadEvent(
                 "mob_paidSubscription_SubsCom_imgShow", Action.CLICK,
                 mapOf(
                     Pair(

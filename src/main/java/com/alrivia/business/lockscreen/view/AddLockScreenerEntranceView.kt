@@ -15,7 +15,7 @@ import com.landevex.moduleapi.ApiManager
 import com.landevex.skinwidget.base.SkinLinearLayout
 import com.landevex.skinwidget.base.SkinTextView
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.MmkvManager
 import unnamed.ToastUtils2
 
@@ -46,7 +46,7 @@ class AddLockScreenerEntranceView @JvmOverloads constructor(
         // the view is made visible.
         visibility = if (MmkvManager.getInstance().defaultMmkv.getBoolean(
                 SHOW_ADD_LOCK_SCREENER_ENTRANCE_VIEW, true)) {
-            CbasReporter.getInstance().trackShow("mob_LockScreenAdd_LockScreenWin_Window")
+            CbasReporter4.getInstance().trackShow("mob_LockScreenAdd_LockScreenWin_Window")
             VISIBLE
         } else GONE
         val closeIcon = findViewById<ImageView>(R.id.close_icon)
@@ -54,13 +54,13 @@ class AddLockScreenerEntranceView @JvmOverloads constructor(
             visibility = GONE
             // Remember that the user dismissed the entrance
             MmkvManager.getInstance().defaultMmkv.putBoolean(SHOW_ADD_LOCK_SCREENER_ENTRANCE_VIEW, false)
-            CbasReporter.getInstance().trackClick("mob_LockScreenAdd_LockScreenWin_closebutton")
+            CbasReporter4.getInstance().trackClick("mob_LockScreenAdd_LockScreenWin_closebutton")
         }
         setBtn = findViewById(R.id.set_btn)
         setBtn?.setOnClickListener {
             // Clicks before setStock() has been called do nothing.
             if (stock == null) return@setOnClickListener
-            CbasReporter.getInstance().trackWithParams("mob_LockScreenAdd_LockScreenWin_LockScreenSet",
+            CbasReporter4.getInstance().trackWithParams("mob_LockScreenAdd_LockScreenWin_LockScreenSet",
                 mapOf("stock" to (stock?.code ?: ""), "mkt" to (stock?.marketId?: ""),
                     "name" to (context?.let {stock?.getDisplayName(it) } ?: ""),
                     "type" to if (it.tag == "true") "删除锁屏" else "加入锁屏" ))
@@ -120,7 +120,7 @@ class AddLockScreenerEntranceView @JvmOverloads constructor(
                     var msg = this@AddLockScreenerEntranceView.context
                         ?.getString(R.string.alrivia_lockscreen_fenshitips_tipsfailure) ?: ""
                     ToastUtils2.show(msg)
-                    CbasReporter.getInstance()
+                    CbasReporter4.getInstance()
                         .trackWithAction(
                             "mob_LockScreenAdd_FenshiToast_tips",
                             Action.SHOW,
@@ -152,7 +152,7 @@ class AddLockScreenerEntranceView @JvmOverloads constructor(
                 setBtn?.text = context.getString(R.string.alrivia_lockscreen_fenshiset_set)
                 setBtn?.setBackgroundResource(R.drawable.layout_add_lock_screener_btn)
                 ToastUtils2.show(context?.getString(R.string.alrivia_lockscreen_fenshitips_tipsdel) ?: "")
-                CbasReporter.getInstance().trackWithAction(
+                CbasReporter4.getInstance().uploadEvent(
                     "mob_LockScreenAdd_FenshiToast_tips",
                     Action.SHOW,
                     mapOf(
@@ -170,7 +170,7 @@ class AddLockScreenerEntranceView @JvmOverloads constructor(
                 setBtn?.text = context.getString(R.string.alrivia_lockscreen_unset)
                 setBtn?.setBackgroundResource(R.drawable.layout_add_lock_screener_btn_unset)
                 ToastUtils2.show(context?.getString(R.string.alrivia_lockscreen_fenshitips_tipsadd) ?: "")
-                CbasReporter.getInstance().trackWithAction(
+                CbasReporter4.getInstance().uploadEvent(
                     "mob_LockScreenAdd_FenshiToast_tips",
                     Action.SHOW,
                     mapOf(

@@ -5,7 +5,7 @@ import com.alrivia.business.trade.model.toCbasString
 import com.alrivia.business.trade.presenter.ITradeConfigInfoProvider
 import com.zenvivo.event_capture_api.event.Action
 import unnamed.Logger18
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.AccountManager
 
 object TradeCbasUtils {
@@ -48,7 +48,7 @@ object TradeCbasUtils {
             prefix = prefix.substring(0,prefix.length-1)
         }
         logger.d(TAG,"action=CLICK id=$eventId logMap=$map")
-        CbasReporter.getInstance().uploadEvent(prefix+eventId, Action.CLICK, map)
+        CbasReporter4.getInstance().uploadEvent(prefix+eventId, Action.CLICK, map)
     }
 
     fun uploadCbasOfSimpleClick(eventId: String){
@@ -61,7 +61,7 @@ object TradeCbasUtils {
             prefix = prefix.substring(0,prefix.length-1)
         }
         logger.d(TAG,"action=CLICK id=$eventId")
-        CbasReporter.getInstance().trackClick(prefix+eventId)
+        CbasReporter4.getInstance().trackClick(prefix+eventId)
     }
     fun uploadCbasOfSimpleShow(eventId: String){
         var prefix = if (AccountManager.instance.currentAccount.isSimAccount()) {
@@ -73,7 +73,7 @@ object TradeCbasUtils {
             prefix = prefix.substring(0,prefix.length-1)
         }
         logger.d(TAG,"action=SHOW id=$eventId")
-        CbasReporter.getInstance().trackShow(prefix+eventId)
+        CbasReporter4.getInstance().trackShow(prefix+eventId)
     }
 
 
@@ -87,7 +87,7 @@ object TradeCbasUtils {
             prefix = prefix.substring(0,prefix.length-1)
         }
         logger.d(TAG,"action=$action id=$eventId")
-        CbasReporter.getInstance().trackAction(prefix+eventId, action)
+        CbasReporter4.getInstance().trackAction(prefix+eventId, action)
     }
 
     /**
@@ -103,6 +103,6 @@ object TradeCbasUtils {
             prefix = prefix.substring(0,prefix.length-1)
         }
         logger.d(TAG,"action=$action id=$eventId logMap=$map")
-        CbasReporter.getInstance().uploadEvent(prefix+eventId, action, map)
+        CbasReporter4.getInstance().uploadEvent(prefix+eventId, action, map)
     }
 }
