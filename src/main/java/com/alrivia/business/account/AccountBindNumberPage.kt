@@ -222,7 +222,7 @@ class AccountBindNumberPage @JvmOverloads constructor(context: Context, attrs: A
     fun initPrivacy() {
         val terms = resources.getString(R.string.account_market_terms_service)
         val privacyAgreement = resources.getString(R.string.account_privacy)
-        val pPrivacy = DomainManager.domainString + "/privacy/privacyPolicyTech.html"
+        val pPrivacy = DomainManager.getDomainString() + "/privacy/privacyPolicyTech.html"
         privacyTv?.setSpannableValue(
             SpannableCommonTextView.SpannableBeanBuilder().text(terms).color(com.alrivia.business.R.color.lh_blue_tv_165DFF).underline(true).clickListener {
                 val url = UrlManager.getInstance().getUrl("quote_permission")

@@ -131,7 +131,7 @@ class ActivePlanViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val eventProperties = mapOf(
                 "goodsId" to goods.sid,
             )
-            CbasReporter4.logger.uploadEvent(
+            CbasReporter4.instance.uploadEvent(
                 "mob_paidSubscription_SubsCom_subsList",
                 Action.CLICK,
                 eventProperties
@@ -157,7 +157,7 @@ class ActivePlanViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     SubscriptionUtils.gotoWebPage(detail.goods?.purchasePage, false)
                 } else {
                     BridgeInfoManager.openGooglePlaySubscriptions(fragment.requireContext())
-                    CbasReporter4.logger.trackClick("mob_paidSubscription_SubsCom_tips")
+                    CbasReporter4.instance.trackClick("mob_paidSubscription_SubsCom_tips")
                 }
             }
             // Fragment.getString throws if the fragment is detached, and formatting can fail. Any

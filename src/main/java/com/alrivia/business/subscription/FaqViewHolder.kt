@@ -15,14 +15,14 @@ import unnamed.CbasReporter4
 class FaqViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     init {
         itemView.findViewById<View>(R.id.subscription_help)?.setOnClickListener {
-            CbasReporter4.logger.trackClick("mob_aimePlusToolbox_shortCuts_help")
+            CbasReporter4.instance.trackClick("mob_aimePlusToolbox_shortCuts_help")
             // The page to open comes from UrlManager under the "subscriptionAllGoods" key.
             val goodsId = UrlManager.getInstance().getUrl("subscriptionAllGoods")
             SubscriptionUtils.gotoWebPage(goodsId, true)
         }
 
         itemView.findViewById<View>(R.id.subscription_support)?.setOnClickListener {
-            CbasReporter4.logger.trackClick("mob_aimePlusToolbox_shortCuts_customersupport")
+            CbasReporter4.instance.trackClick("mob_aimePlusToolbox_shortCuts_customersupport")
             showSupportPopWindow()
         }
     }

@@ -62,7 +62,7 @@ class FeaturedProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             val eventProperties = mapOf(
                 "goodsId" to goods?.sid.orEmpty(),
             )
-            CbasReporter4.logger.uploadEvent(
+            CbasReporter4.instance.uploadEvent(
                 "mob_paidSubscription_SubsCom_buybutton",
                 Action.CLICK,
                 eventProperties
@@ -73,7 +73,7 @@ class FeaturedProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             val eventProperties = mapOf(
                 "goodsId" to goods?.sid.orEmpty(),
             )
-            CbasReporter4.logger.uploadEvent(
+            CbasReporter4.instance.uploadEvent(
                 "mob_paidSubscription_SubsCom_subsCard",
                 Action.CLICK,
                 eventProperties

@@ -47,7 +47,7 @@ object SubscriptionUtils {
                     url
                 }
                 else -> {
-                    "${DomainManager.domainString}/$url"
+                    "${DomainManager.getDomainString()}/$url"
                 }
             }
             val lhUrlEntity =

@@ -16,7 +16,7 @@ class VipMemberCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
      * throwing.
      */
     fun bindData(vipEntryModel: VipEntryModel) {
-        (itemView as? VipEntryCardView)?.vipEntryModel = vipEntryModel
+        (itemView as? VipEntryCardView)?.setVipEntryModel(vipEntryModel)
     }
 
 }

@@ -16,7 +16,7 @@ import com.evtanix.middleware.MiddlewareProxy
 import com.ellevik.stockscreener.R
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import unnamed.BackAction
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 
 /**
  *
@@ -53,7 +53,7 @@ class VipSubscriptionFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // mob 埋点
-        CbasReporter.logger.trackShow("mob_aimePlusToolBox")
+        CbasReporter4.instance.trackShow("mob_aimePlusToolBox")
 
         return inflater.inflate(R.layout.vip_subscription_fragment, container, false)
     }
@@ -99,7 +99,7 @@ class VipSubscriptionFragment : BaseFragment() {
         val subscriptionTitleFaq = view.findViewById<ImageView>(R.id.subscription_title_faq)
         subscriptionTitleFaq?.setOnClickListener {
             // mob 埋点
-            CbasReporter.logger.trackClick("mob_aimePlusToolbox_title_help")
+            CbasReporter4.instance.trackClick("mob_aimePlusToolbox_title_help")
 
             val url = UrlManager.getInstance().getUrl("subscriptionAllGoods")
             SubscriptionUtils.gotoWebPage(url, true)

@@ -47,7 +47,7 @@ class LockScreenerFragment : Fragment(R.layout.fragment_lock_screen) {
             val stock = dataList[position]
 
             return ChartContainerFragment.getInstance(position ,stock).apply {
-                this.itemClickListener=this@ChartFragmentStateAdapter.itemClickListener
+                setItemClickListener(this@ChartFragmentStateAdapter.itemClickListener)
             }
         }
 

@@ -121,7 +121,7 @@ class AddLockScreenerEntranceView @JvmOverloads constructor(
                         ?.getString(R.string.alrivia_lockscreen_fenshitips_tipsfailure) ?: ""
                     ToastUtils2.show(msg)
                     CbasReporter4.getInstance()
-                        .trackWithAction(
+                        .uploadEvent(
                             "mob_LockScreenAdd_FenshiToast_tips",
                             Action.SHOW,
                             mapOf(

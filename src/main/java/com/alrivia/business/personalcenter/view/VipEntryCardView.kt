@@ -14,7 +14,7 @@ import com.ellevik.stockscreener.R
 import com.landevex.skinwidget.base.SkinImageView
 import com.landevex.skinwidget.base.SkinTextView
 import unnamed.BridgeInfoManager
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.DensityUtils
 import unnamed.Logger18
 
@@ -43,7 +43,7 @@ class VipEntryCardView constructor(
         vipEntryAction?.setOnClickListener {
             // The click is tracked before the model check, so it is reported even while no model
             // has been set.
-            CbasReporter.logger.trackClick("mob_aimePlusToolbox_premiumStatus_CardClick")
+            CbasReporter4.instance.trackClick("mob_aimePlusToolbox_premiumStatus_CardClick")
             val model = vipEntryModel ?: run {
                 logger.d("VipEntryCard", "entry model is null.")
                 return@setOnClickListener
@@ -63,7 +63,7 @@ class VipEntryCardView constructor(
         }
 
         setOnClickListener {
-            CbasReporter.logger.trackClick("mob_aimePlusToolbox_premiumStatus_CardClick")
+            CbasReporter4.instance.trackClick("mob_aimePlusToolbox_premiumStatus_CardClick")
             val model = vipEntryModel ?: run {
                 logger.d("VipEntryCard", "entry model is null.")
                 return@setOnClickListener

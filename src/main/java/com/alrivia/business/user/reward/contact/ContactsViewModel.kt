@@ -19,7 +19,7 @@ class ContactsViewModel(fragment: Fragment) : OwnerViewModel<Fragment>(fragment)
                 .get(ContactsViewModel::class.java).also {
                     // The provider can hand back an instance made for an earlier fragment, so the
                     // owner is reassigned to the current one.
-                    it.owner = fragment
+                    it.setOwner(fragment)
                 }
         }
     }

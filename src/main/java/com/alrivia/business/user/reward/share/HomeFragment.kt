@@ -57,7 +57,7 @@ internal class HomeFragment : BaseFragment(R.layout.user_reward_share_fragment_h
         // Checked again on every start, so a grant made in system settings also triggers
         // navigation.
         val result = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS)
-        viewModel.setPermissionState(Manifest.permission.READ_CONTACTS, result.isGranted)
+        viewModel.setPermissionState(Manifest.permission.READ_CONTACTS, isGranted(result))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
