@@ -35,7 +35,19 @@ public abstract class Action3 {
         this.param = param;
     }
 
+    public EQParam getGotoParam() {
+        return getParam();
+    }
+
     public void setGotoParam(EQParam param) {
+        setParam(param);
+    }
+
+    public EQParam getRunTimeParam() {
+        return getParam();
+    }
+
+    public void setRunTimeParam(EQParam param) {
         setParam(param);
     }
 

@@ -20,6 +20,9 @@ interface ColorTheme {
     @ColorInt
     fun getValueColor(value: String?): Int
 
+    @ColorInt
+    fun getCurrentGreenRed(change: String?, upDownColorProvider: ColorScheme2): Int
+
     fun textViewValueSet(view: TextView?, value: String?, hasSign: Boolean, takeSign: Boolean, isCrypto: Boolean)
 
     @get:ColorInt

@@ -51,7 +51,7 @@ object LockScreenUtils {
     @JvmStatic
     fun isAvailable(): Boolean {
         // Also requires the ALRIVIA app type, so config alone cannot enable it.
-        return this.available && AppConfig4.getAppType() == AppType.ALRIVIA
+        return this.available && AppConfig4.appType == AppType.ALRIVIA
     }
 
     /**

@@ -10,7 +10,7 @@ import com.alrivia.business.common.view.andThen
 import com.alrivia.business.common.view.compose
 import com.alrivia.business.setting.language.Languages
 import java.util.function.Supplier
-import unnamed.LanguageManager
+import unnamed.LanguageManager3
 import unnamed.PageEventListener
 
 /**
@@ -35,7 +35,7 @@ class LayoutInflaterFactory private constructor(
                 WebView(context).destroy()
                 Languages.apply(context, languageSupplier.get())
             } else if (context.isComponent(name)) {
-                val language = LanguageManager.getLocale(context.resources.configuration).language
+                val language = LanguageManager3.getLocale(context.resources.configuration).language
                 val desired = languageSupplier.get()
                 // Skips the work when the current language equals the desired tag or is part of
                 // it, e.g. "zh" within "zh-hant".

@@ -104,7 +104,7 @@ private fun ShareParams.parseSnapshotShare(view: View) = when {
     shortScreenshot == null && longScreenshot == null -> null
     else -> Share.ofSnapshot {
         // Only a long screenshot gets the view; a short-only request passes null.
-        setView(if (longScreenshot != null) view else null)
+        this.view = if (longScreenshot != null) view else null
     }
 }
 

@@ -13,7 +13,6 @@ import org.json.JSONObject
 import unnamed.Logger18
 import unnamed.MessageDispatcherFactory
 import unnamed.ResultCallback
-import unnamed.ToastHelper
 import unnamed.ToastUtils2
 import unnamed.WebPageObject
 
@@ -88,7 +87,7 @@ class ShareToThirdApp : PrinterJavaScriptInterface() {
             override fun onStarted() {}
 
             override fun onSucceed(result: Bundle) {
-                ToastHelper.showToast(R.string.toast_share)
+                ToastUtils2.showToast(R.string.toast_share)
                 doWebCallback(0, "success", shareTarget, source, printerJavaScriptInterface)
             }
 

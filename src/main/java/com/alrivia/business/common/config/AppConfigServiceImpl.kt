@@ -16,7 +16,7 @@ class AppConfigServiceImpl : ConfigSource {
      * Delegates config file, URL and domain lookups to the app's managers so common code can reach
      * them through ConfigSource.
      */
-    override fun getConfigFileContent(configName: String): String  = ConfigFileReader.getConfigFile(configName)
+    override fun getConfigFileContent(configName: String): String  = ConfigFileReader.getConfigText(configName)
 
     override fun getUrl(name: String): String = UrlManager.getInstance().getUrl(name)
 

@@ -62,7 +62,7 @@ object DomainManager {
         // Clearing first drops keys absent from the new file. Until putAll finishes, readers may
         // see an empty map.
         mDomainMap.clear()
-        val configText = ConfigFileReader.getConfigFile(TYPE_DOMAIN_CONFIG)
+        val configText = ConfigFileReader.getConfigText(TYPE_DOMAIN_CONFIG)
         val domainMap = parseConfig(configText)
         this.mDomainMap.putAll(domainMap)
 

@@ -27,7 +27,6 @@ import unnamed.ShareBean
 import unnamed.ShareDialogConfig
 import unnamed.ShareDialogLauncher
 import unnamed.ThreadUtils
-import unnamed.ToastHelper
 import unnamed.ToastUtils2
 import unnamed.WebPageObject
 
@@ -172,7 +171,7 @@ object LhShareManager {
             }
 
             override fun onSucceed(result: Bundle) {
-                ToastHelper.showToast(R.string.toast_share)
+                ToastUtils2.showToast(R.string.toast_share)
                 // Success always passes an empty message, whatever the Bundle holds.
                 callback?.onSucceed("")
             }

@@ -31,7 +31,7 @@ class ThemeColorPreferenceImpl : ColorTheme {
      * one is picked.
      */
     override fun getCurrentGreenRed(change: String?, upDownColorProvider: ColorScheme2): Int {
-        return StockColorHelper.getInstance().getChangeColor(
+        return StockColorHelper.getInstance().getColorForPalette(
             change,
             object : StockColorHelper.ColorPalette {
                 override fun green(): Int {

@@ -43,7 +43,7 @@ class NavigationViewSwitchLanguageManager {
      * null.
      */
     private fun findConfigByLanguage(): TranslateConfig? {
-        var lang = Languages.getLanguageAbbreviation()
+        var lang = Languages.languageAbbreviation
         for (config in switchConfigs) {
             if (config.code == lang) {
                 return config

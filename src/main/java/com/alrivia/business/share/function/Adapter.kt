@@ -8,7 +8,7 @@ import com.alrivia.widget.FragmentStateAdapter
 import java.util.Collections
 
 @SuppressLint("RestrictedApi")
-private class Adapter(private val fragment: Fragment) : FragmentStateAdapter(fragment) {
+internal class Adapter(private val fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     var functions: List<Function> = emptyList()
         set(value) {

@@ -18,7 +18,7 @@ import unnamed.HandlerUtils
 import unnamed.Logger18
 import unnamed.SynthesizeConfig
 import unnamed.SynthesizeFacade
-import unnamed.ToastHelper
+import unnamed.ToastUtils2
 
 /**
  * Single shared player. Playback state lives in SynthesizeFacade, and callers reach it through
@@ -354,7 +354,7 @@ class VoicePlayController : CustomSynthesisWrapper() {
         super.onError(errCode, errMsg)
         // Empty messages are not shown.
         if (!TextUtils.isEmpty(errMsg)) {
-            ToastHelper.show(errMsg)
+            ToastUtils2.show(errMsg)
         }
 
     }
