@@ -1,7 +1,7 @@
 package com.zenvivo.event_capture_api.interfaces
 
 import androidx.annotation.Keep
-import unnamed.DawnEvent
+import unnamed.EventScene
 import unnamed.InitConfig
 import unnamed.ServiceParam
 
@@ -12,7 +12,7 @@ interface IHxCbasAgentApi {
         const val KEY = "iHxCbasAgent"
     }
 
-    fun doDawnEvent(model: DawnEvent)
+    fun doDawnEvent(model: EventScene)
 
     fun doEvent(model: ServiceParam)
 

@@ -3,7 +3,7 @@ package com.zenvivo.event_capture_api.provider
 import androidx.annotation.Keep
 import com.zenvivo.event_capture_api.interfaces.IHxCbasAgentApi
 import java.util.ServiceLoader
-import unnamed.DawnEvent
+import unnamed.EventScene
 import unnamed.InitConfig
 import unnamed.ServiceParam
 
@@ -29,7 +29,7 @@ object HxCbasAgentProvider {
         myService?.doEvent(model)
     }
 
-    fun doEvent(model: DawnEvent) {
+    fun doEvent(model: EventScene) {
         myService?.doDawnEvent(model)
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.auto.service.AutoService
 import com.zenvivo.event_capture_api.interfaces.IHxCbasAgentApi
 import unnamed.CbasManager
-import unnamed.DawnEvent
+import unnamed.EventScene
 import unnamed.InitConfig
 import unnamed.ProcessorRegistry
 import unnamed.SceneActionEvent
@@ -17,7 +17,7 @@ import unnamed.ServiceParam
 @AutoService(value = [IHxCbasAgentApi::class])
 class HxCbasAgentApiImpl : IHxCbasAgentApi {
 
-    override fun doDawnEvent(model: DawnEvent) {
+    override fun doDawnEvent(model: EventScene) {
         throw NullPointerException()
     }
 
