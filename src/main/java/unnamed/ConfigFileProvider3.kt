@@ -9,7 +9,7 @@ class ConfigFileProvider3 : ConfigFileProvider2 {
      * configName is passed to ConfigFileReader unchanged.
      */
     override fun getConfigFile(configName: String): String {
-        return ConfigFileReader.getConfigFile(configName)
+        return ConfigFileReader.getConfigText(configName)
     }
 
 }
