@@ -14,7 +14,7 @@ class ExtHeaderService : IExtHeaderService {
         // A fresh map per call. Every key is always present; missing values become "".
         val headers = HashMap<String, String>()
         headers["Ovse-Trace"] = HttpEncryptManager.getOvseTraceId()
-        val uuid = ModuleApiManager.getAppApi()?.getUUID()
+        val uuid = ModuleApiManager.getAppApi()?.UUID
         // No app API or UUID gives an empty header, not a missing one.
         headers["X-Auth-Udid"] = uuid.orEmpty()
         val siteCode = RegionUtils.getCountryCode()

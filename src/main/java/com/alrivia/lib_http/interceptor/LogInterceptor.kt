@@ -46,7 +46,7 @@ class LogInterceptor : Interceptor {
     private val logEnable: Boolean = MmkvManager.getInstance().getDefaultMmkv().getBoolean("http_log_enable", false)
 
     @Throws(IOException::class)
-    override fun intercept(chain: Interceptor.Chain): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val utf8 = Charset.forName("UTF-8")
         val request = chain.request()
         val requestHeaders = request.headers
