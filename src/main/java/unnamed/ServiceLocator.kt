@@ -53,6 +53,12 @@ object ServiceLocator {
     }
 
     /**
+     * 按名称获取 [clazz] 的实现，如果没有则返回空
+     */
+    @JvmStatic
+    fun <T> getNamedService(clazz: Class<T>, name: String): T? = ServiceLocator3.getService(clazz, name)
+
+    /**
      * 获取 [clazz] 的第一个实现，如果没有则返回空
      */
     @JvmStatic

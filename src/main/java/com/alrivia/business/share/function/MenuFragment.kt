@@ -40,7 +40,7 @@ internal class MenuFragment : BaseFragment(R.layout.share_function_fragment_menu
         recyclerView.addItemDecoration(decoration)
         // Bound to the view's lifecycle, so a recreated view receives the latest list and
         // observation stops when the view is destroyed.
-        liveFunction.observe(viewLifecycleOwner, adapter::setFunctions)
+        liveFunction.observe(viewLifecycleOwner) { adapter.functions = it }
     }
 
     companion object {

@@ -80,7 +80,7 @@ internal class VoiceWaveAnimationPlayer(private val view: VoiceWaveView) {
             setEvaluator { _, _, _ ->
                 provider.scaledVolumeDecibel.also {
                     VoiceAssistantLogger.debug(
-                        message = "VoiceWave Animation volume decibel: $it"
+                        msg = "VoiceWave Animation volume decibel: $it"
                     )
                 }
             }

@@ -46,8 +46,7 @@ class VoicePlayData(
     /**
      * 内容seqId信息
      */
-    override val seq: String
-        get() = seqId ?: ""
+    override fun getSeq(): String = seqId ?: ""
 
     /**
      * 200 per character of the played text (title, "。", trimmed content); 10 characters give 2000,
