@@ -30,7 +30,7 @@ class AddLockScreenerDialog: BaseBottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // The sheet opens fully expanded, and dragging it down hides it instead of stopping at the
         // collapsed height.
-        val bottomSheetBehavior: BottomSheetBehavior<*> = requireBottomSheetBehavior()
+        val bottomSheetBehavior: BottomSheetBehavior<*> = requireBottomSheetBehavior<View>()
         bottomSheetBehavior.skipCollapsed = true
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }

@@ -60,7 +60,7 @@ class QuoteGuidePottomPopup(var context: Context, var name: String?, var isTabSt
                 intArrayOf(R.drawable.tab_quote_1, R.drawable.tab_quote_2, R.drawable.tab_quote_3, if(isNightMode) R.drawable.tab_quote_4_night else R.drawable.tab_quote_4),
                 booleanArrayOf(false, false, false, false)
             )
-        } else if (context is Fragment) {
+        } else if ((context as Any) is Fragment) {
             owner = context as Fragment
             pager?.adapter = PAdapter(
                 context as Fragment,
