@@ -125,6 +125,15 @@ public abstract class LiveDataUtils {
         return Transformations.map(liveData, mapper::apply);
     }
 
+    public static <X, Y> LiveData<Y> map(LiveData<X> liveData, Function<X, Y> mapper) {
+        return mapLiveData(liveData, mapper);
+    }
+
+    public static <X, Y> LiveData<Y> switchMap(LiveData<X> liveData,
+                                               @NonNull Function<X, LiveData<Y>> mapper) {
+        return switchMapLiveData(liveData, mapper);
+    }
+
     public static <X> LiveData<X> distinctLiveData(LiveData<X> liveData) {
         return Transformations.distinctUntilChanged(liveData);
     }
