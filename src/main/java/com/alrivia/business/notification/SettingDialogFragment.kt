@@ -163,7 +163,7 @@ class SettingDialogFragment : BottomSheetDialogFragment() {
         Repository.of(requireContext())
             .mutateSettingAsync {
                 frequency = selectId.asFrequency()
-            }.observe(this, object : ResultCallback5<SettingMutation.Result>() {
+            }.observe(this, object : ResultCallback5<SettingMutation.Result> {
                 override fun onResult(result: SettingMutation.Result) {
                     try {
                         Notifications.logger().i(TAG, "Success to mutate notification setting.")
@@ -180,7 +180,7 @@ class SettingDialogFragment : BottomSheetDialogFragment() {
                                 requireContext(),
                                 R.color.notification_setting_dialog_text_color_accent
                             )
-                            setAction {
+                            action {
                                 Notifications.navigateToSettingsPage()
                                 CbasPoster.post {
                                     action = Action.CLICK
