@@ -4,7 +4,7 @@ import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.model.ThsBaseModel
 import io.reactivex.Observable
 import unnamed.MethodName
-import unnamed.QueryParams
+import unnamed.QueryMap
 
 interface StatisticsService {
 
@@ -14,6 +14,6 @@ interface StatisticsService {
      */
     @AwsGw
     @MethodName("get_stock_statistics")
-    fun getStockStatistics(@QueryParams params: Map<String, String>): Observable<ThsBaseModel<List<StockStatisticsBean>>>
+    fun getStockStatistics(@QueryMap params: Map<String, String>): Observable<ThsBaseModel<List<StockStatisticsBean>>>
 
 }

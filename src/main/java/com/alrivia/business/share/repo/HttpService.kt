@@ -4,7 +4,7 @@ import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
 import unnamed.BodyMap
-import unnamed.FormEncoded
+import unnamed.FormUrlEncoded
 import unnamed.PostMethod
 
 /**
@@ -12,7 +12,7 @@ import unnamed.PostMethod
  */
 interface HttpService {
     @PostMethod("share_short_link")
-    @FormEncoded
+    @FormUrlEncoded
     @AwsGw
     fun postShortLink(@BodyMap params: Map<String, String>): Observable<BaseModel<String>>
 }
