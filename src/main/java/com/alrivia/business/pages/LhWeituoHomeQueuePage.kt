@@ -195,7 +195,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
                 -1
             )
             if (creditLimit != -1) {
-                LhTradeMarqueeManager.getInstance().updateRiskData(capitalData.tradeAccount, creditLimit)
+                LhTradeMarqueeManager.instance.updateRiskData(capitalData.tradeAccount, creditLimit)
             }
         }
         refreshMarqueeView()
@@ -225,17 +225,17 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
         tradeMarqueeView?.clearTips()
         val accountKey = userAccount.nickName
         var showCount = 0
-        if (LhTradeMarqueeManager.getInstance().isNeedShowT0Tip(accountKey) && canMarqueeShow) {
+        if (LhTradeMarqueeManager.instance.isNeedShowT0Tip(accountKey) && canMarqueeShow) {
             tradeMarqueeView?.visibility = VISIBLE
-            tradeMarqueeView?.setT0Tip(LhTradeMarqueeManager.getInstance().getTipText(accountKey))
+            tradeMarqueeView?.setT0Tip(LhTradeMarqueeManager.instance.getTipText(accountKey))
             showCount += 1
         }
-        if (LhTradeMarqueeManager.getInstance()
+        if (LhTradeMarqueeManager.instance
                 .isNeedShowDeListedTipByAccount(accountKey) && canMarqueeShow
         ) {
             tradeMarqueeView?.visibility = VISIBLE
             tradeMarqueeView?.setDeListedTip(
-                LhTradeMarqueeManager.getInstance().getDeListedTip(userAccount)
+                LhTradeMarqueeManager.instance.getDeListedTip(userAccount)
             )
             showCount += 1
         }
@@ -446,16 +446,16 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
             //关闭列表展示
             val accountKey = userAccount.nickName
             //关闭后，更新可展示列表
-            if (LhTradeMarqueeManager.getInstance().isNeedShowT0Tip(accountKey)) {
-                LhTradeMarqueeManager.getInstance().closeRisk(
+            if (LhTradeMarqueeManager.instance.isNeedShowT0Tip(accountKey)) {
+                LhTradeMarqueeManager.instance.closeRisk(
                     accountKey,
                     NumberParseUtils.parseIntOrZero(
                         AccountAssetManager.getCurrentUserTradeDataCache()?.creditLimit
                     )
                 )
             }
-            if (LhTradeMarqueeManager.getInstance().isNeedShowDeListedTipByAccount(accountKey)) {
-                LhTradeMarqueeManager.getInstance().getShowDeListedTipMap()[accountKey] = false
+            if (LhTradeMarqueeManager.instance.isNeedShowDeListedTipByAccount(accountKey)) {
+                LhTradeMarqueeManager.instance.getShowDeListedTipMap()[accountKey] = false
             }
             refreshMarqueeView()
         }

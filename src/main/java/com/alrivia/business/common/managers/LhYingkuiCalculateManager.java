@@ -91,6 +91,16 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
      * The observers are registered with observeForever and never removed. observeForever must run
      * on the main thread, which is why the trading-state one is posted there.
      */
+    /**
+     * The one manager, made on the first call.
+     */
+    public static synchronized LhYingkuiCalculateManager getInstance() {
+        if (mInstance == null) {
+            mInstance = new LhYingkuiCalculateManager();
+        }
+        return mInstance;
+    }
+
     @AnyThread
     private LhYingkuiCalculateManager() {
         resetData(AccountManager.instance.getCurrentAccount().getNickName());
