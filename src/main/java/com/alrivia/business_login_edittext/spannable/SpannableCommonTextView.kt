@@ -18,7 +18,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.landevex.skinwidget.base.SkinTextView
 import unnamed.SkinResourceHelper
-import unnamed.TextFormatter2
+import org.slf4j.helpers.MessageFormatter
 
 /**
  * Text view that styles parts of a template string, with one set of spans per SpannableBean.
@@ -118,7 +118,7 @@ class SpannableCommonTextView @JvmOverloads constructor(context: Context, attrs:
             list[index] = spannableBean.text
         }
 
-        val formatText = TextFormatter2.format(content, *list).toFormattedString()
+        val formatText = MessageFormatter.arrayFormat(content, list).message
 
         val string = SpannableString(formatText)
 
