@@ -6,6 +6,11 @@ import com.zenvivo.event_capture_api.provider.HxCbasAgentProvider
 class CbasReporter4 {
     companion object {
         fun getInstance(): CbasReporter4 = SingletonHolder.instance
+
+        fun instance(): CbasReporter4 = SingletonHolder.instance
+
+        @get:JvmName("instanceValue")
+        val instance: CbasReporter4 get() = SingletonHolder.instance
     }
 
     @Volatile

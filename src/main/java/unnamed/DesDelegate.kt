@@ -5,17 +5,16 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * Supplies the DES cipher of DesStringCipher, made once on first use. It scrambles the names and
- * contents kept in local stores (Mmkv, file caches); it is no secret shared with a server, so one
- * fixed 8-byte key serves every store of the app.
+ * Hands every [DesStringCipher] the one shared [DESCrypt], made on first use. The key is fixed so
+ * that a name encrypted today finds its stored entry again after a restart.
  */
-class DesDelegate(private val key: String = LOCAL_STORE_KEY) : ReadOnlyProperty<Any, DESCrypt?> {
-
-    private val des: DESCrypt? by lazy { DESCrypt(key) }
-
-    override fun getValue(thisRef: Any, property: KProperty<*>): DESCrypt? = des
+internal class DesDelegate : ReadOnlyProperty<Any, DESCrypt?> {
 
     companion object {
-        private const val LOCAL_STORE_KEY = "lhstore8"
+        private const val KEY = "mmkv_des"
+
+        private val shared: DESCrypt by lazy { DESCrypt(KEY) }
     }
+
+    override fun getValue(thisRef: Any, property: KProperty<*>): DESCrypt? = shared
 }
