@@ -110,6 +110,14 @@ public class DanmakuConfig {
     public static final int[] groupBA = {2926};
 
     /**
+     * Market lists of the fenshi average line, named by their use; each is one of the groups above.
+     */
+    public static final int[] US_MARKETS = groupM;
+    public static final int[] US_STOCK_MARKETS = groupAW;
+    public static final int[] SPECIAL_PRICE_MARKETS = groupE;
+    public static final int[] NO_AVERAGE_MARKETS = groupB;
+
+    /**
      * Arrays.asList gives a fixed-size list: set works, but add and remove throw
      * UnsupportedOperationException. It holds the 16 consecutive values 6619 to 6634.
      */
