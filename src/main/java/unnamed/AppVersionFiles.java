@@ -28,7 +28,7 @@ public class AppVersionFiles {
         String sdcardStatus = Environment.getExternalStorageState();
         boolean externalFilesDir = FileUtils4.getExternalFilesDir(AppContext.getContext()) != null;
         if (!externalFilesDir || !Environment.MEDIA_MOUNTED.equals(sdcardStatus)) {
-            Logger11.info("checkFileInSdcard failed!!");
+            Logger.info("checkFileInSdcard failed!!");
             return;
         }
         String dirPath = getDirPath();

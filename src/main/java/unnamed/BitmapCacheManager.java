@@ -92,7 +92,7 @@ public class BitmapCacheManager {
             // Only the first request for a URL in flight gets a callback. Later requests for the
             // same URL return here and are never notified.
             if (pendingRequests.get(url) != null) {
-                Logger11.v("BitmapCacheManager", "already have the same url being loading, url=" + url);
+                Logger.v("BitmapCacheManager", "already have the same url being loading, url=" + url);
                 return;
             }
             // The empty list only marks the URL as loading. Its contents are never read.
@@ -179,7 +179,7 @@ public class BitmapCacheManager {
                 bitmap = softBitmap.get();  //再次二次获取，避免外部改了，或被回收了
             }
             else {
-                Logger11.warn("BitmapCacheManager", "getBitmap(): decodeResource failed, bitmap is null!");
+                Logger.warn("BitmapCacheManager", "getBitmap(): decodeResource failed, bitmap is null!");
             }
         }
 

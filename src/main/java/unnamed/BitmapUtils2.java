@@ -49,11 +49,11 @@ public class BitmapUtils2 {
                     bitmap = BitmapFactory.decodeStream(contentStream);
                 }
             } else {
-                Logger11.warn("BitmapUtils",
+                Logger.warn("BitmapUtils",
                         "BitmapUtils_downLoadImage: msg.contentStream=null, responseCode=" + ret.responseCode);
             }
         } else {
-            Logger11.error("BitmapUtils", "BitmapUtils_downLoadImage: msg=null");
+            Logger.error("BitmapUtils", "BitmapUtils_downLoadImage: msg=null");
         }
         // The connection and stream are released on every path, including failed saves and null
         // responses.
@@ -89,7 +89,7 @@ public class BitmapUtils2 {
             }
             outStream = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
-            Logger11.warn("BitmapUtils",
+            Logger.warn("BitmapUtils",
                     "BitmapUtils_saveImageToCache: create new FileOutputStream  error" + e.getMessage());
         }
         if (outStream != null) {
@@ -102,11 +102,11 @@ public class BitmapUtils2 {
                 outStream.flush();
                 savedCacheFile = file.getAbsolutePath();
             } catch (IOException e) {
-                Logger11.warn("BitmapUtils", "BitmapUtils_saveImageToCache: 网络流断开 ");
+                Logger.warn("BitmapUtils", "BitmapUtils_saveImageToCache: 网络流断开 ");
                 try {
                     outStream.close();
                 } catch (IOException ex) {
-                    Logger11.error("BitmapUtils", ex.getMessage());
+                    Logger.error("BitmapUtils", ex.getMessage());
                 }
                 // A partly written file is deleted, so a half image is never reported as saved.
                 file.delete();
@@ -116,7 +116,7 @@ public class BitmapUtils2 {
                     outStream.close();
                     is.close();
                 } catch (IOException e) {
-                    Logger11.error("BitmapUtils", e.getMessage());
+                    Logger.error("BitmapUtils", e.getMessage());
                 }
             }
         }

@@ -86,7 +86,7 @@ public class BitmapUtils3 {
             // compression loss; the input is left intact.
             return BitmapFactory.decodeStream(new ByteArrayInputStream(baos.toByteArray()));
         } catch (Exception e) {
-            Logger11.error("BitmapUtils", e.getMessage());
+            Logger.error("BitmapUtils", e.getMessage());
             return null;
         }
     }
@@ -241,7 +241,7 @@ public class BitmapUtils3 {
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (Exception e) {
             String log = "load HTTP Image error " + e.getMessage();
-            Logger11.warn("BitmapUtils", log);
+            Logger.warn("BitmapUtils", log);
             return null;
         }
     }
@@ -290,11 +290,11 @@ public class BitmapUtils3 {
                 // Success is reported only after flush and close both complete.
                 isSuccess = true;
             } catch (Exception e) {
-                Logger11.error("BitmapUtils", "saveImageToCache():Exception e=" + e.getMessage());
+                Logger.error("BitmapUtils", "saveImageToCache():Exception e=" + e.getMessage());
                 isSuccess = false;
             }
         } catch (FileNotFoundException e) {
-            Logger11.error("BitmapUtils", "saveImageToCache():FileNotFoundException e=" + e.getMessage());
+            Logger.error("BitmapUtils", "saveImageToCache():FileNotFoundException e=" + e.getMessage());
             isSuccess = false;
         }
         // A file is left at the path even after a failed write; this step does not change the
@@ -303,7 +303,7 @@ public class BitmapUtils3 {
             try {
                 file.createNewFile();
             } catch (IOException e) {
-                Logger11.error("BitmapUtils", "saveImageToCache():IOException e=" + e.getMessage());
+                Logger.error("BitmapUtils", "saveImageToCache():IOException e=" + e.getMessage());
             }
         }
         return isSuccess;

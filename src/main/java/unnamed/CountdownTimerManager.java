@@ -121,7 +121,7 @@ public class CountdownTimerManager {
     public void start(int maxTime, CountdownListener listener) {
         // A running countdown ignores start; call stop() first to restart it.
         if (maxTime <= 0 || timing) {
-            Logger11.log("CountDownTimer", "maxTime <= 0 || mIsTiming");
+            Logger.log("CountDownTimer", "maxTime <= 0 || mIsTiming");
             return;
         }
         remainingSeconds = maxTime;

@@ -33,14 +33,14 @@ object HXLoginRouter {
     class GotoAvatarCallback : ItemCallback2 {
 
         override fun onItemUpdated(request: Request2, resultCode: Int) {
-            Logger11.v(
+            Logger.v(
                 TAG,
                 "_gotoAvatar onError resultCode = $resultCode"
             )
         }
 
         override fun onItemRemoved(request: Request2) {
-            Logger11.v(
+            Logger.v(
                 TAG,
                 "_gotoAvatar onSuccess"
             )

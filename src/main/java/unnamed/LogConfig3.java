@@ -76,7 +76,7 @@ public class LogConfig3 {
      */
     public static void applyLogSwitch(boolean isLogOn) {
 
-        Logger11.getInstance().setEnabled(isLogOn);
+        Logger.getInstance().setEnabled(isLogOn);
         DebugLog.setEnabled(isLogOn);
         Logger10.setEnabled(isLogOn);
 

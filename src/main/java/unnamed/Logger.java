@@ -35,6 +35,21 @@ public final class Logger {
         Log.v(tag, msg);
     }
 
+    public static void verbose(String tag, String msg) {
+        v(tag, msg);
+    }
+
+    /**
+     * User-trail log: tag and message at info level.
+     */
+    public static void u(String tag, String msg) {
+        getLogger().i(tag, msg);
+    }
+
+    public static void i(String msg) {
+        getLogger().i(DEFAULT_TAG, msg);
+    }
+
     public static void d(String tag, String msg) {
         getLogger().d(tag, msg);
     }

@@ -45,7 +45,7 @@ open class LoginAuthCallback : AuthCallback {
             // it is set.
             val serverUDID = PassportDataManager.getUdid(AppContext.getAppContext())
             DeviceIdentifiers.setServerUdid(serverUDID)
-            Logger11.verbose(tag, "_onAuthSuccess setServerUDID serverUDID = $serverUDID")
+            Logger.verbose(tag, "_onAuthSuccess setServerUDID serverUDID = $serverUDID")
             handleErrorCode2(vipFlag, authMsg)
             // Arguments shift here: the Boolean errorCode fills isVipChange and vipFlag fills
             // errorCode, so the 2201 check there tests vipFlag.
@@ -122,14 +122,14 @@ open class LoginAuthCallback : AuthCallback {
         if (errorCode == 2201) {
             return
         }
-        Logger11.info("AM_LOGIN", "AuthCallback--handleErrorCode(): errorCode = $errorCode, errorMsg = $authMsg")
+        Logger.info("AM_LOGIN", "AuthCallback--handleErrorCode(): errorCode = $errorCode, errorMsg = $authMsg")
         if (errorCode == 1007) {
             checkMobileInErrorMsg(authMsg)
         }
     }
 
     fun handleExitAccount2(loginMode: Int, vipFlag: Int) {
-        Logger11.debug(tag, "handleExitAccount() frameId = $vipFlag")
+        Logger.debug(tag, "handleExitAccount() frameId = $vipFlag")
         if ((vipFlag == 1004 || vipFlag == 1005) && loginMode == 3) {
             PassportDataManager.clearChampions(AppContext.getAppContext())
             // Credentials are cleared at once; the phone login opens 200 ms later on whatever

@@ -39,7 +39,7 @@ public class PredictionResultRoute extends RouteModule {
         try {
             decodedName = URLDecoder.decode(stockName, "utf-8");
         } catch (UnsupportedEncodingException e) {
-            Logger11.error("PredictionResultViewController", "decode error. encodeStockName:" + stockName);
+            Logger.error("PredictionResultViewController", "decode error. encodeStockName:" + stockName);
             LogUtil2.printStackTrace(e);
         }
         EQBasicStockInfo stock = new EQBasicStockInfo(decodedName, stockCode, stockMarket);

@@ -152,7 +152,7 @@ public class ProgressDialog2 extends Dialog {
             try {
                 super.dismiss();
             } catch (Exception e) {
-                Logger11.log("uicomponents", e.getMessage());
+                Logger.log("uicomponents", e.getMessage());
             }
     }
 
@@ -209,7 +209,7 @@ public class ProgressDialog2 extends Dialog {
             try {
                 super.show();
             } catch (Exception e) {
-                Logger11.log("uicomponents", e.getMessage());
+                Logger.log("uicomponents", e.getMessage());
             }
     }
 

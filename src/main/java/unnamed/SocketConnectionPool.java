@@ -365,7 +365,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
     public void reconnectServerFromRemote(ServerAddress2 serverInfo, ObjectList2 sw) {
         Logger10.c("AM_NET", "SocketConnectionPoolreconnectServerFromRemote(): we need " +
                 "disconnect and reinitial net.");
-        Logger11.u("AM_NET", "SocketConnectionPool" + sw);
+        Logger.u("AM_NET", "SocketConnectionPool" + sw);
         stopAuthTimeoutTask();
         disconnect(false);
         serverSelector.loadFallbackServers(serverInfo);

@@ -49,7 +49,7 @@ public class StockDetailRouteModule extends RouteModule {
             // IllegalArgumentException, which is not caught here.
             currentStockName = URLDecoder.decode(encodeStockName, "utf-8");
         } catch (UnsupportedEncodingException e) {
-            Logger11.log("StockDetailRouteModule", "decode error. encodeStockName:" + encodeStockName);
+            Logger.log("StockDetailRouteModule", "decode error. encodeStockName:" + encodeStockName);
             LogUtil2.printStackTrace(e);
         }
         EQBasicStockInfo sinfo = new EQBasicStockInfo(currentStockName, stockCode, stockMarket);
@@ -89,7 +89,7 @@ public class StockDetailRouteModule extends RouteModule {
             }
 
         } catch (JSONException e) {
-            Logger11.log("StockDetailRouteModule", "decode error. encodeStockName:" + encodeStockName);
+            Logger.log("StockDetailRouteModule", "decode error. encodeStockName:" + encodeStockName);
             LogUtil2.printStackTrace(e);
         }
 
@@ -110,7 +110,7 @@ public class StockDetailRouteModule extends RouteModule {
         try {
             currentStockName = URLDecoder.decode(encodeStockName, "utf-8");
         } catch (UnsupportedEncodingException e) {
-            Logger11.log("StockDetailRouteModule", "decode error. encodeStockName:" + encodeStockName);
+            Logger.log("StockDetailRouteModule", "decode error. encodeStockName:" + encodeStockName);
             LogUtil2.printStackTrace(e);
         }
 
@@ -179,7 +179,7 @@ public class StockDetailRouteModule extends RouteModule {
                 HexinUtils.saveTitleLabelListStruct(stocklist, index);
 
             } catch (JSONException e) {
-                Logger11.log("StockDetailRouteModule", "decode error. encodeStockName:" + encodeStockName);
+                Logger.log("StockDetailRouteModule", "decode error. encodeStockName:" + encodeStockName);
             }
         }
 

@@ -45,7 +45,7 @@ object ThirdUserInfoManager {
                 // The value comes from getTencentUnionId() but is read back into newTencentUnionId
                 // under this same key.
                 jsonObject.put("new_tencentunionid", userInfo.getTencentUnionId())
-                Logger11.v("AM_THIRD_USERINFO_MANAGER", " buildThirdUserBytes")
+                Logger.v("AM_THIRD_USERINFO_MANAGER", " buildThirdUserBytes")
                 val str = jsonObject.toString()
                 // Kotlin encodes strings as UTF-8 by default, which matches the UTF-8 decode in
                 // parseThirdUserInfo.
@@ -74,7 +74,7 @@ object ThirdUserInfoManager {
      * @return 返回null时，表示失败
      */
     fun getLastThirdUserInfo(): ThirdUserInfo? {
-        Logger11.v("AM_THIRD_USERINFO_MANAGER", "_getLastThirdUserInfo")
+        Logger.v("AM_THIRD_USERINFO_MANAGER", "_getLastThirdUserInfo")
         val context = EnhancedApplication.getApplication()
         if (context == null) {
             return null
@@ -101,7 +101,7 @@ object ThirdUserInfoManager {
      * @param dat
      */
     fun parseThirdUserInfo(dat: ByteArray): ThirdUserInfo? {
-        Logger11.v("AM_THIRD_USERINFO_MANAGER", " parseCacheThirdUserInfo")
+        Logger.v("AM_THIRD_USERINFO_MANAGER", " parseCacheThirdUserInfo")
         try {
             val thUserInfo = ThirdUserInfo()
             val str = String(dat, Charset.forName("utf-8"))
@@ -135,7 +135,7 @@ object ThirdUserInfoManager {
      * @param userInfo
      */
     fun saveThirdUserInfo(context: Context?, userInfo: ThirdUserInfo?) {
-        Logger11.v("AM_THIRD_USERINFO_MANAGER", "_saveThirdUserInfo")
+        Logger.v("AM_THIRD_USERINFO_MANAGER", "_saveThirdUserInfo")
         // A null context or user is ignored without touching the cache or the file.
         if (userInfo == null || context == null) {
             return

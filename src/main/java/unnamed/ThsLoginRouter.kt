@@ -26,11 +26,11 @@ object ThsLoginRouter {
     class LoginCallback: ItemCallback2 {
 
         override fun onItemRemoved(routeRequestEntity: Request2) {
-            Logger11.v(TAG, "_loginDirectPhone onSuccess")
+            Logger.v(TAG, "_loginDirectPhone onSuccess")
         }
 
         override fun onItemUpdated(routeRequestEntity: Request2, resultCode: Int) {
-            Logger11.v(TAG, "_loginDirectPhone onError resultCode = $resultCode")
+            Logger.v(TAG, "_loginDirectPhone onError resultCode = $resultCode")
         }
 
     }

@@ -98,7 +98,7 @@ class UserInfoManager2 private constructor() {
             }
             // Logs when the cache had no mobile number, was not applied, or is stale.
             if (!shouldFetch || !hasCache || isCacheStale(userInfo)) {
-                Logger11.log("UserInfo query after loading cache")
+                Logger.log("UserInfo query after loading cache")
             }
         }
     }

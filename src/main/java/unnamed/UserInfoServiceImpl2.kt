@@ -170,7 +170,7 @@ object UserInfoServiceImpl2 : UserInfoService2 {
         // VIP status is read from the sid's 16th character (index 15). A sid that is null or 15
         // characters or shorter is never VIP.
         return if (sId != null && sId.length > 15 && sId[15] == '1') {
-            Logger11.i("vip")
+            Logger.i("vip")
             true
         } else false
     }

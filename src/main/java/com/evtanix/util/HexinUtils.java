@@ -106,7 +106,7 @@ import unnamed.DebugLog;
 import unnamed.MmkvManager;
 import unnamed.StockPageState;
 import unnamed.GsonUtil2;
-import unnamed.Logger11;
+import unnamed.Logger;
 import unnamed.ActivityUtils;
 import unnamed.DeviceInfoConfig;
 import unnamed.PermissionManager;
@@ -1370,18 +1370,18 @@ public final class HexinUtils {
 			if (folder.isDirectory()) {
 				hasFolder = true;
 			} else {
-				Logger11.warn(TAG, "HexinUtils_getSavedAvatarExternalFile(): parent dirs not exsit...");
+				Logger.warn(TAG, "HexinUtils_getSavedAvatarExternalFile(): parent dirs not exsit...");
 				hasFolder = false;
 			}
 			if (!folder.mkdirs()) {
-				Logger11.warn(TAG, "HexinUtils_getSavedAvatarExternalFile(): create avatar dirs fail...");
+				Logger.warn(TAG, "HexinUtils_getSavedAvatarExternalFile(): create avatar dirs fail...");
 			} else {
 				hasFolder = true;
 			}
 		}
 		if (!hasFolder) {
 			// 利用系统图片路径进行保存
-			Logger11.verbose(TAG, "\r\nHexinUtils_getSavedAvatarExternalFile(): normal path create failed and use system picture directory.....\r\n");
+			Logger.verbose(TAG, "\r\nHexinUtils_getSavedAvatarExternalFile(): normal path create failed and use system picture directory.....\r\n");
 			imageFolder = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName + imageFileName);
 		}
 

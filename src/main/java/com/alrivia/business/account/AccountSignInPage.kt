@@ -33,7 +33,7 @@ import unnamed.CbasReporter4
 import unnamed.CbasTracker
 import unnamed.DelegatingEditTextListener
 import unnamed.GotoFrameAction
-import unnamed.Logger11
+import unnamed.Logger
 import unnamed.MmkvManager
 import unnamed.ShapeBackgroundBuilder
 import unnamed.SkinResourceHelper
@@ -70,7 +70,7 @@ class AccountSignInPage @JvmOverloads constructor(
     private var accountModel: AccountModel? = null
 
     private fun emailSignIn(isEmailExists: String?) {
-        Logger11.i(TAG, emailInputView?.getText())
+        Logger.i(TAG, emailInputView?.getText())
         // The comparison is exact and case-sensitive. A null value counts as not existing.
         if (TextUtils.equals("true", isEmailExists)) {
             // 邮箱已经存在，走密码流程（登录）

@@ -23,7 +23,7 @@ import unnamed.BitmapUtils5;
 import unnamed.BundleUtils;
 import unnamed.CbasReporter2;
 import unnamed.ImagePicker;
-import unnamed.Logger11;
+import unnamed.Logger;
 import unnamed.TempFileUtils;
 
 public class ClipHeaderFragment extends BaseFragment implements ScaleGestureDetector.OnScaleGestureListener,
@@ -97,7 +97,7 @@ public class ClipHeaderFragment extends BaseFragment implements ScaleGestureDete
 
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
-        Logger11.v(TAG, "onScale: mscale = " + scale);
+        Logger.v(TAG, "onScale: mscale = " + scale);
         // Zoom-in is applied only while the overall matrix scale is below 5. Past that the step is
         // swallowed but still reported as handled.
         if (scale > 1.0f) {
@@ -257,7 +257,7 @@ public class ClipHeaderFragment extends BaseFragment implements ScaleGestureDete
                     } else {
                         scale = 1.0f;
                     }
-                    Logger11.v(TAG, "onTouch: mScale = " + scale + ", newDIst = " + dist);
+                    Logger.v(TAG, "onTouch: mScale = " + scale + ", newDIst = " + dist);
                 }
                 break;
         }
@@ -418,7 +418,7 @@ public class ClipHeaderFragment extends BaseFragment implements ScaleGestureDete
                     bitmap);
         }
         if (bitmap == null) {
-            Logger11.log(TAG, "ClipHeaderFragment_initSrcPic(): bitmap is null, img path = " + path);
+            Logger.log(TAG, "ClipHeaderFragment_initSrcPic(): bitmap is null, img path = " + path);
             return;
         }
         int viewWi = srcImageView.getWidth() / 2;
@@ -453,7 +453,7 @@ public class ClipHeaderFragment extends BaseFragment implements ScaleGestureDete
         if (clipView.getClipWidth() > min_size) {
             size = clipView.getClipWidth() / (float) min_size;
         }
-        Logger11.v(TAG, "ClipHeaderFragment_ajdustImageBounds(): clip scale = " +
+        Logger.v(TAG, "ClipHeaderFragment_ajdustImageBounds(): clip scale = " +
                 size + ", minsize = " + min_size + ", clipwidth = " + clipView.getClipWidth());
         if (size > 1.0f) {
             int viewWi = srcImageView.getWidth() / 2;
