@@ -101,8 +101,8 @@ object GmsPassportManager {
         LogUtil.info("GMSPassportManager", "通行证删除 deletePassportFile")
         // Memory is cleared as well as the file, so hasPassport() returns false afterwards.
         passportResponse = null
-        val filePassport = FileUtils.getCacheFile(AppContext.getContext(), "passport_cache")
-        FileUtils.deleteFile(filePassport)
+        val filePassport = FileUtils4.getCacheFile(AppContext.getContext(), "passport_cache")
+        FileUtils4.deleteFile(filePassport)
     }
 
     fun getAccount(): String {
@@ -424,7 +424,7 @@ object GmsPassportManager {
     fun savePassport(passport: String) {
         LogUtil.info("GMSPassportManager", "保存通行证到本地")
         val fileMemory =
-            FileUtils.getCacheFile(AppContext.getContext(), "passport_cache")
+            FileUtils4.getCacheFile(AppContext.getContext(), "passport_cache")
         // Writes to the same passport_cache file that readPassportCache and deletePassportFile
         // use.
         FileCacheHelper.matchesKey(
@@ -439,7 +439,7 @@ object GmsPassportManager {
      */
     fun readPassportCache(): String {
         val fileMemory =
-            FileUtils.getCacheFile(AppContext.getContext(), "passport_cache")
+            FileUtils4.getCacheFile(AppContext.getContext(), "passport_cache")
         return FileCacheHelper.getFileKey(fileMemory)
     }
 

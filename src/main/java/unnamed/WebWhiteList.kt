@@ -97,7 +97,7 @@ object WebWhiteList {
     fun saveWhiteList(cacheString: String) {
         val encryptedBytes: ByteArray = HexinUtils.getRunEncryptString(cacheString, TradeUtils2.tagBytes)
         val file = File(HexinApplication.getApp().filesDir, "web_whitelist.dat")
-        FileUtils.writeBytes(file, encryptedBytes)
+        FileUtils4.writeBytes(file, encryptedBytes)
     }
 
     fun saveCurrentDomain(loadUrl:String?) {

@@ -22,7 +22,7 @@ import com.ellevik.stockscreener.R;
 import java.io.File;
 
 import unnamed.BitmapUtils;
-import unnamed.FileUtils;
+import unnamed.FileUtils4;
 import unnamed.ImageCompressor;
 import unnamed.ShareQRBitmapHelper;
 import unnamed.SharedPrefs;
@@ -202,7 +202,7 @@ public class PhotoEditShare extends LinearLayout implements View.OnClickListener
             activity.sendCbasKey(".shots.share.save");
         }
         // If the directory cannot be created, a toast is shown and nothing is saved or scanned.
-        if (FileUtils.createDir("LightHorse_image") == false) {
+        if (FileUtils4.createDir("LightHorse_image") == false) {
             HexinToast.makeToastWithGravity(getContext(), getResources().getString(R.string.save_image_failed), 2000, 4).show();
             return;
         }
@@ -210,7 +210,7 @@ public class PhotoEditShare extends LinearLayout implements View.OnClickListener
         // millisecond build the same name.
         String fileSavePath = "LightHorse_image" + File.separatorChar + BitmapUtils.buildPngCacheName(String.valueOf(System.currentTimeMillis()));
         //通过 shareBitmap 保存图片
-        File file = FileUtils.getFile(fileSavePath);
+        File file = FileUtils4.getFile(fileSavePath);
         // save image
         boolean ret = saveBitmapToFile(file);
         // 此处最好做个异步返回给用户更友好的展示，包括失败时的提示

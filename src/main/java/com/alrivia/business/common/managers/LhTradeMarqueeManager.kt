@@ -8,7 +8,7 @@ import com.landevex.entities.EQBasicStockInfo
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppContextHolder
-import unnamed.FileUtils
+import unnamed.FileUtils4
 import unnamed.LogUtil
 import java.util.Collections
 
@@ -101,8 +101,8 @@ class LhTradeMarqueeManager private constructor() {
      */
     fun initFromFile() {
         var saveData: String? = ""
-        val file = FileUtils.getFile(MMKV_MARQUEE)
-        saveData = FileUtils.readString(file)
+        val file = FileUtils4.getFile(MMKV_MARQUEE)
+        saveData = FileUtils4.readString(file)
         // Cleared first, so an empty or unreadable file leaves no stale entries.
         riskMap.clear()
         if (!TextUtils.isEmpty(saveData)) {
@@ -154,7 +154,7 @@ class LhTradeMarqueeManager private constructor() {
                 jsonObject.put(account, tmp)
             }
         }
-        FileUtils.writeString(jsonObject.toString(), FileUtils.getFile(MMKV_MARQUEE))
+        FileUtils4.writeString(FileUtils4.getFile(MMKV_MARQUEE), jsonObject.toString())
     }
 
     /**

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 
 import unnamed.BuildChannel
 import unnamed.AppContext
-import unnamed.FileUtils
+import unnamed.FileUtils4
 import unnamed.GsonUtil3
 
 /**
@@ -37,7 +37,7 @@ class GetUserKycConfigTask : INewerKycTask {
     private fun getNewUserConfigFromLocal(): Observable<NewerKycLabelConfigModel> {
         return Observable.create {
             synchronized(lock) {
-                val content = FileUtils.readAssetsFile(AppContext.get().assets, NEWER_KYC_LOCAL_FILE)
+                val content = FileUtils4.readAssetFile(AppContext.get().assets, NEWER_KYC_LOCAL_FILE)
                 val model = GsonUtil3.fromJson(content, NewerKycLabelConfigModel::class.java)
                 // An unreadable or unparseable asset yields an error rather than a null item. The
                 // onComplete after onError is ignored by the emitter.

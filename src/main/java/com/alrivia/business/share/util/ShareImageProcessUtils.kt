@@ -14,7 +14,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import unnamed.BitmapUtils
 import unnamed.FileStore
-import unnamed.FileUtils
+import unnamed.FileUtils4
 import unnamed.Logger18
 
 object ShareImageProcessUtils {
@@ -144,8 +144,8 @@ object ShareImageProcessUtils {
         // The millisecond timestamp keeps names distinct within the share folder.
         val fileName =
             "LightHorse_image" + File.separator + System.currentTimeMillis() + ".jpg"
-        FileUtils.ensureFolder("LightHorse_image")
-        FileUtils.ensureFolder("LightHorse_image")
+        FileUtils4.createDir("LightHorse_image")
+        FileUtils4.createDir("LightHorse_image")
         FileStore.getShareFile(context, fileName)
             .also { BitmapUtils.saveAsPng(bitmap, it) }
             .let {

@@ -37,7 +37,7 @@ import unnamed.CbasReporter;
 import unnamed.DimensionResources;
 import unnamed.DrawableResources;
 import unnamed.EventBus2;
-import unnamed.FileUtils;
+import unnamed.FileUtils4;
 import unnamed.StringResourceIds;
 import unnamed.ColorResources;
 import unnamed.AppInfoHelper;
@@ -152,7 +152,7 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 		if(TextUtils.isEmpty(countryCodeMd5) || TextUtils.isEmpty(spcountryCodeMd5) || !countryCodeMd5.equalsIgnoreCase(spcountryCodeMd5)){
 			request();
 		}else{
-			String contryCodeListJson = FileUtils.readString("file_country_code_list", AppContextHolder.getContext());
+			String contryCodeListJson = FileUtils4.readString("file_country_code_list", AppContextHolder.getContext());
 			List<CountryCodeEntry> countrys = parseCountryCodes(contryCodeListJson);
 			if(countrys == null || countrys.size() == 0){
 				request();
@@ -246,7 +246,7 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 							// The cache is written only when both the XML and its MD5 are
 							// non-empty, so initData never sees an MD5 without data.
 							if(!TextUtils.isEmpty(authCountryCodeMd5) && !TextUtils.isEmpty(authCountryCode)){
-								FileUtils.writeString(AppContextHolder.getContext(), "file_country_code_list", authCountryCode);
+								FileUtils4.writeString(AppContextHolder.getContext(), "file_country_code_list", authCountryCode);
 								SharedPrefs.putString("sp_name_newlogin","sp_key_country_code_md5",authCountryCodeMd5);
 							}
 						}

@@ -10,7 +10,7 @@ import com.alrivia.business.user.Users
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.FileUtils
+import unnamed.FileUtils4
 import unnamed.Logger18
 import unnamed.ServiceLocator
 import unnamed.WebHostBridge
@@ -77,7 +77,7 @@ class CircleViewModel : ViewModel() {
                         logger.d(TAG, "uploadBitmap:it = $it")
                         uploadResult.value = Pair(uploadFileName, it!!)
                         // The temp file is deleted only after a successful upload.
-                        FileUtils.deleteFile(file)
+                        FileUtils4.deleteFile(file)
                     }
                 }) {
                     isUploading = false

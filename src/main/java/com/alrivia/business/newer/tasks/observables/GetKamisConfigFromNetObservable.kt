@@ -25,7 +25,7 @@ import org.json.JSONObject
 import unnamed.BackgroundExecutor
 import unnamed.DownloadCallback
 import unnamed.DownloadUtils
-import unnamed.FileUtils
+import unnamed.FileUtils4
 import unnamed.GsonUtils
 import unnamed.MmkvManager
 
@@ -48,7 +48,7 @@ class GetKamisConfigFromNetObservable(
     /**
      * Fixed when the object is built, so all files go under the user id current at that moment.
      */
-    private val rootDir = "${FileUtils.getRootDir()}/kamis/${Users.getUserId()}"
+    private val rootDir = "${FileUtils4.getRootDir()}/kamis/${Users.getUserId()}"
 
 
     private fun buildRequestParam(adType: String): Map<String, String> {
@@ -121,12 +121,12 @@ class GetKamisConfigFromNetObservable(
                         TAG, "saveConfigModelToLocal -> adType =${adType} "
                                 + "config is null, delete file"
                     )
-                    FileUtils.deleteFile(File(fileLocalPath))
+                    FileUtils4.deleteFile(File(fileLocalPath))
                 } else {
-                    FileUtils.prepareFile(fileLocalPath)
+                    FileUtils4.prepareFile(fileLocalPath)
                     val content =
                         GsonUtils.toJson(config)
-                    FileUtils.writeFile(content, File(fileLocalPath))
+                    FileUtils4.writeFile(File(fileLocalPath), content)
                     logger.d(
                         TAG,
                         "saveConfigModelToLocal -> filePath = $fileLocalPath, content = $content"
@@ -178,7 +178,7 @@ class GetKamisConfigFromNetObservable(
         DownloadUtils.downloadFile(File(fileLocalPath), url, object : DownloadCallback {
             override fun downloadSucceed() {
                 logger.d(TAG, "$adType kamis配置JSON文件下载成功...")
-                val content = FileUtils.readFile(fileLocalPath)
+                val content = FileUtils4.readString(fileLocalPath)
                 // An empty or unreadable file is reported as a null result, not as a config.
                 if (content.isNullOrEmpty()) {
                     callback(null)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AppContextHolder
 import unnamed.DispatcherProvider
-import unnamed.FileUtils
+import unnamed.FileUtils4
 import unnamed.GroupDataLogger
 import unnamed.JsonUtil
 import unnamed.RemoteFollowGroupItem
@@ -34,7 +34,7 @@ object FollowGroupRepository {
         scope.launch {
             if (groupsState.value.isEmpty()) {
                 val result =
-                    FileUtils.readText(buildCacheFileName(), AppContextHolder.getContext())
+                    FileUtils4.readString(buildCacheFileName(), AppContextHolder.getContext())
                 applyJson(result)
             }
         }

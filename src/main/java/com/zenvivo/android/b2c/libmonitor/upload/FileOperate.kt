@@ -2,7 +2,7 @@ package com.zenvivo.android.b2c.libmonitor.upload
 
 import android.content.Context
 import com.zenvivo.android.b2c.libmonitor.log.LogUtils
-import unnamed.FileUtils
+import unnamed.FileUtils4
 import java.io.File
 
 class FileOperate {
@@ -87,14 +87,14 @@ class FileOperate {
             // Reading and writing use separate locks because they target different files, so
             // neither blocks the other.
             synchronized(readLock) {
-                return FileUtils.readFileToString(readFile)
+                return FileUtils4.readFileToString(readFile)
             }
         }
 
         fun saveData(context: Context?, data: String?): Boolean {
             ensureFilePath(context)
             synchronized(writeLock) {
-                return FileUtils.writeStringToFile(writeFile, data, true)
+                return FileUtils4.writeStringToFile(writeFile, data, true)
             }
         }
     }
