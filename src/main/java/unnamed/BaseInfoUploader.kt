@@ -28,7 +28,7 @@ object BaseInfoUploader {
         val publicKey: String = AppKeys.getInstance().getPublicKey()
         // The encoded base info is stored before the upload is posted, so the later upload can
         // read it back through getEncryptedBaseInfo.
-        encryptedBaseInfo = EncodeUtils.encode(GsonUtils2.toJson(baseInfoBean))
+        encryptedBaseInfo = EncodeUtils.encode(GsonUtil3.toJson(baseInfoBean))
         // The upload runs on the EventBus3 handler, so init returns before the request is sent.
         EventBus3.getHandler().post {
             sendUploadRequest(
@@ -53,7 +53,7 @@ object BaseInfoUploader {
         bean.setKeyId(pubicKeyId)
         bean.setPublicKey(pubicKey)
         bean.setUuid(appConfig.uuid)
-        bean.setBaseInfo(GsonUtils2.toJson(baseInfo))
+        bean.setBaseInfo(GsonUtil3.toJson(baseInfo))
         // The md5 field carries the encoded base info stored by init, not a hash computed here.
         bean.setMd5(getEncryptedBaseInfo())
         val request = BaseInfoUploadRequest(bean)

@@ -42,7 +42,7 @@ open class HttpMonitorPlugin @JvmOverloads constructor(private val monitorConfig
         // and leaves open unchanged.
         val config = configListBean.config ?: return null
         val strategy = MonitorConfig2(true)
-        val bean = GsonUtils2.fromJson(config, HttpStrategyBean::class.java)
+        val bean = GsonUtil3.fromJson(config, HttpStrategyBean::class.java)
         if (bean != null) {
             // Open only if fail or slow request monitoring is on.
             strategy.setOpen(bean.isMonitorFailRequest() || bean.isMonitorSlowRequest())

@@ -42,7 +42,7 @@ class HxEventMonitorPlugin : MonitorPlugin() {
         var info: EventStrategyBean? = null
         val config = configListBean.config
         if (config != null) {
-            info = GsonUtils2.fromJson(
+            info = GsonUtil3.fromJson(
                 config, EventStrategyBean::class.java)
             if (info != null) {
                 EventStrategyRegistry.putStrategy(configListBean.module, info)

@@ -61,7 +61,7 @@ object StrategyManager {
 
         val switchDataStr = switchCache?.load(null)
         if (switchDataStr != null) {
-            switchBean = GsonUtils2.fromJson(switchDataStr, SwitchBean::class.java)
+            switchBean = GsonUtil3.fromJson(switchDataStr, SwitchBean::class.java)
         }
 
         // This default bean means a missing or unparsable cache still gives updateMainSwitch a
@@ -72,7 +72,7 @@ object StrategyManager {
 
         val strategyDataStr = strategyCache?.load(null)
         if (strategyDataStr != null) {
-            strategyBean = GsonUtils2.fromJson(strategyDataStr, StrategyBean::class.java)
+            strategyBean = GsonUtil3.fromJson(strategyDataStr, StrategyBean::class.java)
         }
         // Keys are installed only when both pubKey and keyId are non-empty.
         if (strategyBean?.pubKey?.isNotEmpty() == true && strategyBean?.keyId?.isNotEmpty() == true) {
@@ -158,7 +158,7 @@ object StrategyManager {
         strategyRequest?.fetch(configUrl, object : HttpCallback2<BaseResponseBean<StrategyBean>>() {
             override fun onSuccess(bean: BaseResponseBean<StrategyBean>?) {
                 if (bean != null && bean.isSuccess) {
-                    strategyCache?.save(GsonUtils2.toJson(bean.data))
+                    strategyCache?.save(GsonUtil3.toJson(bean.data))
                 }
                 // The stamp is written on any response, including one that is not isSuccess. Only
                 // onError leaves it unchanged, so the next call retries.
@@ -183,7 +183,7 @@ object StrategyManager {
                 }
                 // This is persisted for the next loadConfig. The in-memory switchBean and modules
                 // are not refreshed here.
-                switchCache?.save(GsonUtils2.toJson(bean.data))
+                switchCache?.save(GsonUtil3.toJson(bean.data))
                 bean.data?.let {
                     //服务器开关为开启状态时 请求更新监控策略
                     if (1 == it.mainSwitch) {

@@ -90,7 +90,7 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
         val configBean = bean.getConfig()
         // Null is returned when the bean has no config or the config parses to null.
         if (configBean != null) {
-            val webStrategyBean = GsonUtils2.fromJson(configBean, WebStrategyBean::class.java)
+            val webStrategyBean = GsonUtil3.fromJson(configBean, WebStrategyBean::class.java)
             if (webStrategyBean != null) {
                 val webMonitorStrategy = MonitorConfig(true)
                 webMonitorStrategy.setAggregatorTime(webStrategyBean.getAggregatorInterval()).setAggregatorSize(webStrategyBean.getAggregatorThreshold()).setSlowLoadThreshold(webStrategyBean.getSlowLoadThreshold()).setWhiteScreenThreshold(webStrategyBean.getWhiteScreenThreshold()).setPantInterval(webStrategyBean.getPantInterval()).setJamCount(webStrategyBean.getJamCount()).setDetectDelayTime(webStrategyBean.getDetectDelayTime())

@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 import unnamed.AesUtils
 import unnamed.ApmUrls
 import unnamed.DateUtils2
-import unnamed.GsonUtils2
+import unnamed.GsonUtil3
 import unnamed.HashUtils
 import unnamed.HttpCallback2
 import unnamed.LogWriter2
@@ -111,7 +111,7 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
         baseInfoRequestBean.aKey = aesKeyEncrypt
         baseInfoRequestBean.logTime = DateUtils2.formatCurrentTime()
 
-        val content = GsonUtils2.toJson(baseInfoRequestBean)
+        val content = GsonUtil3.toJson(baseInfoRequestBean)
         val buildRequest = buildRequest(content)
         if (buildRequest != null) {
             enqueueRequest(buildRequest, true)

@@ -9,7 +9,7 @@ import unnamed.BlockInfoListener
 import unnamed.BlockMonitor2
 import unnamed.BlockMonitorConfig
 import unnamed.EventBus3
-import unnamed.GsonUtils2
+import unnamed.GsonUtil3
 import unnamed.LabelProvider
 import unnamed.LogWriter2
 import unnamed.ManualStartFlag
@@ -123,7 +123,7 @@ internal class HXBlockMonitorPlugin(private val launchConfig: ManualStartFlag?) 
                 it.setOpenStatus(true)
             }
         } else {
-            val configBean: BlockMonitorStrategy? = GsonUtils2.fromJson(
+            val configBean: BlockMonitorStrategy? = GsonUtil3.fromJson(
                 bean.config,
                 BlockMonitorStrategy
                 ::class.java

@@ -4,7 +4,7 @@ import com.evtanix.android.monitor.aggregator.AggregationParam
 import com.evtanix.android.monitor.uploads.buffer.message.MonitorMappedLogMessage
 import com.zenvivo.android.b2c.logger.lognetcore.cache.LogCache
 import unnamed.CacheCallback
-import unnamed.GsonUtils2
+import unnamed.GsonUtil3
 import unnamed.HandlerConfig
 import unnamed.MessageSender
 import unnamed.MonitorUploadTask
@@ -36,7 +36,7 @@ class MappedUploadTask(
         get() {
             // An empty list gives a null payload rather than "[]".
             if (content.isEmpty()) return null
-            return GsonUtils2.toJson(content)
+            return GsonUtil3.toJson(content)
         }
     override val size: Int
         get() = content.size
