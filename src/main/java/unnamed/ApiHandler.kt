@@ -3,5 +3,5 @@ package unnamed
 /**
  * Adds nothing beyond TechDataSubscriber of TechDataWithValue.
  */
-internal interface ApiHandler : TechDataSubscriber<TechDataWithValue>{
+interface ApiHandler : TechDataSubscriber<TechDataWithValue>{
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Sealed, so only subclasses declared alongside it can exist. value starts null.
  */
-internal sealed class BaseValueHolder {
+sealed class BaseValueHolder {
 
 
     var value: String ?= null

@@ -4,7 +4,7 @@ package unnamed
  * Every field has a default, so an empty instance has a blank name, zero times and no server
  * metrics.
  */
-internal data class ChildMetrics(
+data class ChildMetrics(
     val apiName: String = "",
     val totalCost: Long = 0,
     val requestTime: Long = 0,

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * An instance keeps its Context reachable for as long as the instance lives.
  */
-internal class DisplaySize(val width: Int, val height: Int, val context: Context)
+class DisplaySize(val width: Int, val height: Int, val context: Context)

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-internal data class MetaData (
+data class MetaData (
     // data id
     @field:SerializedName("data_id")
     internal val dataId: String? = null,

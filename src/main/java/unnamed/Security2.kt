@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-internal data class Security2(
+data class Security2(
         @SerializedName("market")
         val market: String,
 

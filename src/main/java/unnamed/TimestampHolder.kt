@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds one Long timestamp as given, with no unit conversion applied.
  */
-internal class TimestampHolder(val timestamp: Long)
+class TimestampHolder(val timestamp: Long)
