@@ -61,7 +61,7 @@ data class PageApiModel(
      * matchType is "1", else checks for the trimmed id as a substring. For example, " quote"
      * matches "stock_quote". A blank id matches every type "2" page.
      */
-    fun matches(page: PageKey): Boolean {
+    fun matches(page: Page): Boolean {
         if (pageType != page.pageType.value) {
             return false
         }

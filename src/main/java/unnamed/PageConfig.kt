@@ -7,7 +7,7 @@ data class PageConfig(
     val openAll: String,
 
     @SerializedName("list")
-    val pageList: List<PageItem>?
+    val pageList: List<PageApiModel>?
 ) {
     /**
      * Only the exact strings "1" and "0" count as valid. Anything else, including an empty string,

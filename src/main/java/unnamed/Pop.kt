@@ -12,8 +12,8 @@ data class Pop(
     @SerializedName("popConfigApiModel") val popModel: PopApiModel
 ) {
     private val popUrl = popModel.link.url
-    val pageUrl = pageApiModel.key
-    val popId = popModel.id
+    val pageUrl = pageApiModel.id
+    val popId = popModel.adId
 
     /**
      * This appends popId and a fixed ad type as query parameters. For example, "p?x=1" becomes

@@ -9,7 +9,7 @@ internal object PopSelector {
      * 从未被"疲劳"拒绝过的Pop中,筛选出优先级最高的Pop.
      * 如果存在多个最高优先级的Pop,则随机选择一个.
      */
-    private fun pickHighestPriority(nonFatiguedPops: List<PopConfig>): PopConfig? {
+    private fun pickHighestPriority(nonFatiguedPops: List<Pop>): Pop? {
 
         // Also guards first() below, which would throw on an empty list.
         if (nonFatiguedPops.isEmpty()) {
@@ -24,7 +24,7 @@ internal object PopSelector {
             .popModel?.priority
 
         // 收集所有具有最高优先级的Pop
-        val topPriorityPops = mutableListOf<PopConfig>()
+        val topPriorityPops = mutableListOf<Pop>()
         for (pop in nonFatiguedPops) {
             // If the winning pop has no model or a null priority, highestPriority is null, nothing
             // is collected and the result is null. For example, with priorities [null, null],
@@ -42,9 +42,9 @@ internal object PopSelector {
      * 从给定的Pop列表中,筛选并选择一个最终要展示的Pop.
      *
      */
-    fun selectPopToShow(popList: List<PopConfig>): PopConfig? {
+    fun selectPopToShow(popList: List<Pop>): Pop? {
         // 1) 过滤掉不在时间窗口内的Pop
-        val inTimeWindow = popList.filter { it.popModel?.isInTimeWindow == true }
+        val inTimeWindow = popList.filter { it.popModel?.isInTimeWindow() == true }
         if (inTimeWindow.isEmpty()) {
             return null
         }
@@ -56,7 +56,7 @@ internal object PopSelector {
 
         // 3) 过滤掉被"疲劳度"拒绝的Pop
         val nonFatiguedPops = inTimeWindow.filter { popConfig ->
-            val record = pageRecordMap?.get(popConfig.popModel?.id)
+            val record = pageRecordMap?.get(popConfig.popModel?.adId)
             // A pop is kept when the map is null, when it has no record, or when its record's
             // shouldShow() returns false.
             val fatigueCheckResult = record != null && record.shouldShow()

@@ -5,7 +5,7 @@ interface PopState {
   /**
    * A null value means no pop. Showing is a separate flag and is not derived from it.
    */
-  var currentPop: PopConfig?
+  var currentPop: Pop?
 
   var showing: Boolean
 }

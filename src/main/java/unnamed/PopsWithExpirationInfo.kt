@@ -8,10 +8,10 @@ class PopsWithExpirationInfo(
     @SerializedName("expiration")
     private val expiration: Long,
     @SerializedName("popLayerPopConfigVOs")
-    private val pops: List<PopConfig>
+    private val pops: List<Pop>
 ) {
 
-    fun getPops(): List<PopConfig> {
+    fun getPops(): List<Pop> {
         return pops
     }
 

@@ -6,7 +6,7 @@ import com.evtanix.middleware.MiddlewareProxy
 import unnamed.CoroutineScopes
 import unnamed.GotoFrameAction
 import unnamed.Logger18
-import unnamed.PageKey
+import unnamed.Page
 import unnamed.PageStatHelper
 import unnamed.launch
 
@@ -49,7 +49,7 @@ object PopUtils {
         Logger18.ofDefault().d("onPageJump", pageId)
         // Launched on the global scope so the caller returns before PopLayerManager runs.
         CoroutineScopes.global().launch {
-            PopLayerManager.onPageJump(PageKey(pageId, PageType.Native))
+            PopLayerManager.onPageJump(Page(pageId, PageType.Native))
         }
     }
 
@@ -58,7 +58,7 @@ object PopUtils {
         if (PageStatHelper.isBlockedPageId(MiddlewareProxy.getCurrentPageId())) {
             Logger18.ofDefault().d("onPageJump", url)
             CoroutineScopes.global().launch {
-                PopLayerManager.onPageJump(PageKey(url, PageType.Web))
+                PopLayerManager.onPageJump(Page(url, PageType.Web))
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.alrivia.business.trade.inquire.LhWebView
 import unnamed.Logger18
-import unnamed.PopConfig
+import unnamed.Pop
 import unnamed.PopState
 
 class PopWebView : LhWebView, View.OnTouchListener, PopState {
@@ -22,7 +22,7 @@ class PopWebView : LhWebView, View.OnTouchListener, PopState {
 
     private var mMinAlpha = MAX_ALPHA.toDouble()
     var clicked = false
-    override var currentPop: PopConfig? = null
+    override var currentPop: Pop? = null
 
     fun setMinAlpha(minAlpha: Double) {
         mMinAlpha = minAlpha

@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 
 import unnamed.DispatcherProvider
 import unnamed.Logger
-import unnamed.PageKey
-import unnamed.PopConfig
+import unnamed.Page
+import unnamed.Pop
 import unnamed.PopSelector
 import unnamed.PopState
 import unnamed.UiState
@@ -115,7 +115,7 @@ object PopLayerManager {
         fatigueRepo.recordFatigue(current, UiState.Empty)
     }
 
-    private fun tryClosePopLayerOnPageJump2(page: PageKey) {
+    private fun tryClosePopLayerOnPageJump2(page: Page) {
         val webView = mWebView
         val current = webView.currentPop
         val model = current?.pageApiModel ?: return
@@ -156,7 +156,7 @@ object PopLayerManager {
         resetWebView(mWebView)
     }
 
-    suspend fun onPageJump(page: PageKey) {
+    suspend fun onPageJump(page: Page) {
 
         withContext(DispatcherProvider.tracer) {
             tryClosePopLayerOnPageJump2(page)
@@ -178,7 +178,7 @@ object PopLayerManager {
         }
     }
 
-    private fun preloadPopLayerWebView(pop: PopConfig) {
+    private fun preloadPopLayerWebView(pop: Pop) {
         Logger.log(TAG, "try preloadPopLayerWebView: $pop")
         // Only one pop at a time: skip while one is showing or already loaded.
         if (mWebView.showing) return

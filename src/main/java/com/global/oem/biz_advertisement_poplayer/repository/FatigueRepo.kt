@@ -2,7 +2,7 @@ package com.global.oem.biz_advertisement_poplayer.repository
 
 import com.global.oem.biz_advertisement_poplayer.dataSource.fatigue.FatigueRecordLocalDataSource
 import unnamed.FatigueModel
-import unnamed.PopConfig
+import unnamed.Pop
 import unnamed.PopupRecord
 import unnamed.UiState
 import unnamed.createScope
@@ -30,7 +30,7 @@ class FatigueRepo {
      * A null config is ignored. An unknown page or pop gets a new record. An existing record is
      * changed in place, then its whole page map is persisted.
      */
-    fun recordFatigue(popConfig: PopConfig?, operation: UiState) {
+    fun recordFatigue(popConfig: Pop?, operation: UiState) {
         if (popConfig == null) {
             return
         }
@@ -53,7 +53,7 @@ class FatigueRepo {
         }
     }
 
-    private fun createFatigueRecord(popConfig: PopConfig, operation: UiState) {
+    private fun createFatigueRecord(popConfig: Pop, operation: UiState) {
         val fatigueRecord = PopupRecord(
             popConfig.popId,
             popConfig.popModel.endTime,

@@ -4,7 +4,7 @@ import com.global.oem.biz_advertisement_poplayer.dataSource.page.PageConfigLocal
 import com.global.oem.biz_advertisement_poplayer.dataSource.page.PageConfigRemoteDataSource
 import unnamed.Logger
 import unnamed.PageApiModel
-import unnamed.PageKey
+import unnamed.Page
 import unnamed.PopApiRequestModel
 
 class PageConfigRepo {
@@ -26,7 +26,7 @@ class PageConfigRepo {
      * Null when nothing is cached, the page list is null, or no page matches; the first matching
      * entry wins.
      */
-    fun getSupportedPageConfig(page: PageKey): PopApiRequestModel? {
+    fun getSupportedPageConfig(page: Page): PopApiRequestModel? {
         val cachedPageConfig = localDataSource.cachedConfig
         if (cachedPageConfig == null) {
             return null
@@ -35,7 +35,7 @@ class PageConfigRepo {
         val supportedPage = (cachedPageConfig.pageList ?: return null)
             .find { it.matches(page) }
 
-        return supportedPage?.buildPageConfig(cachedPageConfig.popState)
+        return supportedPage?.buildPageConfig(cachedPageConfig.openAll)
             .also { result ->
                 Logger.log(TAG, "getSupportedPageConfigFromLocal result: $result")
             }
@@ -46,7 +46,7 @@ class PageConfigRepo {
      * The config-wide popState is passed as openAll for every page.
      */
     private fun PageApiModel.buildPageConfig(openAll: String): PopApiRequestModel {
-        return PopApiRequestModel(openAll, key, realTimeRequest, expiration, this)
+        return PopApiRequestModel(openAll, id, realTimeRequest, expiration, this)
     }
 
     private companion object {

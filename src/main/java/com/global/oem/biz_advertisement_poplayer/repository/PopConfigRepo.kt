@@ -4,7 +4,7 @@ import com.global.oem.biz_advertisement_poplayer.dataSource.pop.PopConfigLocalDa
 import com.global.oem.biz_advertisement_poplayer.dataSource.pop.PopConfigRemoteDataSource
 import unnamed.Logger
 import unnamed.PopApiRequestModel
-import unnamed.PopConfig
+import unnamed.Pop
 import unnamed.PopsWithExpiration
 import unnamed.defaultDispatcher
 import unnamed.launch
@@ -19,7 +19,7 @@ class PopConfigRepo {
      * An unexpired cache entry is returned without a network call. Null only when the cache misses
      * and the request yields null.
      */
-    suspend fun getPopList(popApiRequestModel: PopApiRequestModel): List<PopConfig>? {
+    suspend fun getPopList(popApiRequestModel: PopApiRequestModel): List<Pop>? {
         val popList = filterValidCache(localDataSource.cache[popApiRequestModel.pageId])?.let { cached ->
             refreshCache()
             cached.pops.also {

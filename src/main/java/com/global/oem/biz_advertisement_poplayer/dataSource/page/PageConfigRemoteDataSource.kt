@@ -9,7 +9,7 @@ import unnamed.Logger20
 import unnamed.OkHttpCall
 import unnamed.PageConfig
 import unnamed.PageConfigResponse
-import unnamed.PageItem
+import unnamed.PageApiModel
 import unnamed.withContext
 
 class PageConfigRemoteDataSource {
@@ -67,7 +67,7 @@ class PageConfigRemoteDataSource {
 
         // Invalid page items are dropped one by one rather than rejecting the whole config. A null
         // pageList becomes an empty list.
-        val newPageList = ArrayList<PageItem>()
+        val newPageList = ArrayList<PageApiModel>()
         data.pageList?.forEach {
             if (it.isValid()) {
                 newPageList.add(it)

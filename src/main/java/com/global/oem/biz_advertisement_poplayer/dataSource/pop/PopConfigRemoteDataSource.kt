@@ -15,7 +15,7 @@ import unnamed.OkHttpCall
 import unnamed.PageApiModel
 import unnamed.PopApiModel
 import unnamed.PopApiRequestModel
-import unnamed.PopConfig
+import unnamed.Pop
 import unnamed.PopsWithExpiration
 
 class PopConfigRemoteDataSource {
@@ -86,8 +86,8 @@ class PopConfigRemoteDataSource {
      * model.
      */
     private fun List<PopApiModel>.filterByPage(pageApiModel: PageApiModel) = filter {
-        pageApiModel.key == it.pageId || "all" == it.pageId
-    }.map { PopConfig(pageApiModel, it) }
+        pageApiModel.id == it.pageId || "all" == it.pageId
+    }.map { Pop(pageApiModel, it) }
 
     private fun parseResponse(
         responseStr: String?,
