@@ -49,7 +49,7 @@ object GmsPassportManager {
         // setSendCount reopens sending.
         if (sendCount >= 4) {
             // 超过3次不再发送请求
-            GmsLog.logFailure("认证请求发送次数达到4 次,均未成功回调,当前屏蔽发送,历史认证请求的队列:$authQueue")
+            GmsPassportLogger.logError("认证请求发送次数达到4 次,均未成功回调,当前屏蔽发送,历史认证请求的队列:$authQueue")
             return
         }
         sendCount++
@@ -78,16 +78,16 @@ object GmsPassportManager {
         // Checks run in order: missing passport, then non-numeric signvalid, then expiry. The
         // first failure returns false. This check only logs and changes no state.
         if (passportResponse == null || TextUtils.isEmpty(passportResponse?.passport)) {
-            GmsLog.logMessage("状态:$statusTag;  GMS通行证本地校验不通过 - 通行证为空")
+            GmsPassportLogger.logInfo("状态:$statusTag;  GMS通行证本地校验不通过 - 通行证为空")
             return false
         }
         if (!StringUtils4.isNumeric(passportResponse?.signvalid)) {
-            GmsLog.logCheck("状态:$statusTag;  GMS通行证本地校验不通过 - signvaild字段异常 value:${passportResponse?.signvalid}")
+            GmsPassportLogger.logWarning("状态:$statusTag;  GMS通行证本地校验不通过 - signvaild字段异常 value:${passportResponse?.signvalid}")
             return false
         }
         // A true from isSignValid() is taken as expired, the same reading initPassport uses.
         if (passportResponse?.isSignValid() == true) {
-            GmsLog.logCheck("状态:$statusTag;  GMS通行证本地校验不通过 - 通行证已经过期 signvaild:${passportResponse?.signvalid}")
+            GmsPassportLogger.logWarning("状态:$statusTag;  GMS通行证本地校验不通过 - 通行证已经过期 signvaild:${passportResponse?.signvalid}")
             return false
         }
         LogUtil.debug("GMSPassportManager", "状态:$statusTag;  GMS通行证本地校验通过")
@@ -185,7 +185,7 @@ object GmsPassportManager {
 
             } catch (e: JSONException) {
                 LogUtil.printStackTrace(e)
-                GmsLog.logFailure("状态:$statusTag;  认证返回数据解析失败  head:$head; body:$body")
+                GmsPassportLogger.logError("状态:$statusTag;  认证返回数据解析失败  head:$head; body:$body")
             }
         }
 
@@ -210,7 +210,7 @@ object GmsPassportManager {
         override fun next(data: GetPassportResponse) {
             setPassportResponse(data)
             setRetryCount(0)
-            GmsLog.logMessage("状态:$statusTag; 获取GMS通行证成功:$data")
+            GmsPassportLogger.logInfo("状态:$statusTag; 获取GMS通行证成功:$data")
             val dataStr = GsonUtil.toJson(data)
             savePassport(dataStr)
             validatePassport("$statusTag-requestPassport")
@@ -219,7 +219,7 @@ object GmsPassportManager {
 
         override fun error(e: ExceptionWrapper) {
             val message = describeError(e)
-            GmsLog.logFailure("状态:$statusTag; 获取GMS通行证失败 message:${message}; Exception:${e.message}")
+            GmsPassportLogger.logError("状态:$statusTag; 获取GMS通行证失败 message:${message}; Exception:${e.message}")
             // Allows up to 4 token refreshes. Each refresh ends in another passport request, whose
             // error lands here again.
             if (e.code == "SESSIONID_EXPRE" && retryCount < 4) {
@@ -275,13 +275,13 @@ object GmsPassportManager {
                 setSendCount(0)
                 // 认证成功
                 getAuthQueue().clear()
-                GmsLog.logMessage(
+                GmsPassportLogger.logInfo(
                     "状态:$statusTag;  认证成功 identifier:$identifier; $extMsg;"
                 )
             }
             -1 -> {
                 // -1 请求超时
-                GmsLog.logError(
+                GmsPassportLogger.logError(
                     "状态:$statusTag;  认证失败 请求超时   identifier:$identifier; message:$statusMsg;",
                     extMsg
                 )
@@ -289,7 +289,7 @@ object GmsPassportManager {
 
             // 服务器会返回错误码
             100 -> {
-                GmsLog.logError(
+                GmsPassportLogger.logError(
                     "状态:$statusTag;  认证失败 签名校验失败 identifier:$identifier; message:$statusMsg;",
                     "$extMsg; passportModel$passportResponse"
                 )
@@ -311,7 +311,7 @@ object GmsPassportManager {
             101 -> {
                 // 认证失败 没有通行证信息
                 ToastUtils2.showToast(R.string.passport_error_login_failed)
-                GmsLog.logError(
+                GmsPassportLogger.logError(
                     "状态:$statusTag;  认证失败 没有通行证信息   identifier:$identifier; message:$statusMsg;",
                     "$extMsg; passportModel: $passportResponse"
                 )
@@ -319,7 +319,7 @@ object GmsPassportManager {
             102 -> {
                 // 认证失败 通行证格式错误
                 ToastUtils2.showToast(R.string.passport_error_login_failed)
-                GmsLog.logError(
+                GmsPassportLogger.logError(
                     "状态:$statusTag;  认证失败 通行证格式错误   identifier:$identifier; message:$statusMsg;",
                     "$extMsg; passportModel: $passportResponse"
                 )
@@ -327,14 +327,14 @@ object GmsPassportManager {
             103 -> {
                 // 认证失败 没有签名信息
                 ToastUtils2.showToast(R.string.passport_error_login_failed)
-                GmsLog.logError(
+                GmsPassportLogger.logError(
                     "状态:$statusTag;  认证失败 没有签名信息   identifier:$identifier; message:$statusMsg;",
                     "$extMsg; passportModel: $passportResponse"
                 )
             }
             104 -> {
                 // 认证失败 通行证已过期
-                GmsLog.logError(
+                GmsPassportLogger.logError(
                     "状态:$statusTag;  认证失败 通行证已过期   identifier:$identifier; message:$statusMsg;",
                     "$extMsg;  当前通行证有效期: ${passportResponse?.signvalid}"
                 )
@@ -344,7 +344,7 @@ object GmsPassportManager {
             }
             105 -> {
                 // 认证失败 超出最大连接数
-                GmsLog.logError(
+                GmsPassportLogger.logError(
                     "状态:$statusTag;  认证失败 超出最大连接数   identifier:$identifier; message:$statusMsg;",
                     extMsg
                 )
@@ -352,7 +352,7 @@ object GmsPassportManager {
             else -> {
                 // Failures with the NO_NETWORK message are not logged.
                 if (statusMsg != "NO_NETWORK") {
-                    GmsLog.logError(
+                    GmsPassportLogger.logError(
                         "状态:$statusTag;  认证失败 未能解析正确的statusCode  identifier:$identifier; message:$statusMsg;",
                         extMsg
                     )
@@ -366,7 +366,7 @@ object GmsPassportManager {
      *
      */
     fun requestTokenRefresh() {
-        GmsLog.logMessage("发送刷新token请求")
+        GmsPassportLogger.logInfo("发送刷新token请求")
         TokenRefreshManager.refreshIfNeeded(
             TokenRefreshListener(),
             true
@@ -379,7 +379,7 @@ object GmsPassportManager {
          * bounds this loop.
          */
         override fun onRefreshCallback(result: Boolean, e: Exception?) {
-            GmsLog.logMessage("刷新token请求返回 ${if(result)"成功" else "失败"}")
+            GmsPassportLogger.logInfo("刷新token请求返回 ${if(result)"成功" else "失败"}")
             requestPassport("刷新token返回")
         }
 
@@ -396,7 +396,7 @@ object GmsPassportManager {
             udid = HardwareInfo.getUDID(HardwareInfo.UDIDType.SYSTEM)
         }
         val req = QueryVisitorIdRequest(udid, "MOBILE")
-        GmsLog.logMessage("状态:$statusTag; 获取GMS通行证")
+        GmsPassportLogger.logInfo("状态:$statusTag; 获取GMS通行证")
         AccountModel().getPassport(req).subscribe(PassportRequestSubscriber(statusTag))
     }
 
@@ -404,7 +404,7 @@ object GmsPassportManager {
     fun initPassport() {
         val passportStr = readPassportCache()
         passportResponse = GsonUtil.fromJson(passportStr, GetPassportResponse::class.java)
-        GmsLog.logMessage("初始化 加载GMS通行证:${!TextUtils.isEmpty(passportStr)}")
+        GmsPassportLogger.logInfo("初始化 加载GMS通行证:${!TextUtils.isEmpty(passportStr)}")
         validatePassport("初始化")
         // Every branch leads to certification: a passport request certifies on success, and also
         // on error once retries are used up.
