@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FileUtils4.readFileContent
+import unnamed.FileUtils4.writeFileContent
 import java.io.File
 
 object FileCacheHelper {
