@@ -28,9 +28,9 @@ object MarkCalculatorRegistry {
   )
 
   // 图形算子注册表：按图形类型与标记名索引。
-  private val markCalculators = mutableMapOf<MarkId, StockEventMark>(
-    MarkId("timeshare", "Magic nine turns") to MagicNineTurnsIndicator(),
-    MarkId("kline", "Magic nine turns") to MagicNineTurnsIndicator(),
+  private val markCalculators = mutableMapOf<MarkName, StockEventMark>(
+    MarkName("timeshare", "Magic nine turns") to MagicNineTurnsIndicator(),
+    MarkName("kline", "Magic nine turns") to MagicNineTurnsIndicator(),
   )
 
   fun getTradeIndicators() = tradeIndicators.toMap()
@@ -38,9 +38,9 @@ object MarkCalculatorRegistry {
   fun getMarkCalculators() = markCalculators.toMap()
 
   /**
-   * A MarkId already present is replaced, not added alongside.
+   * A MarkName already present is replaced, not added alongside.
    */
-  fun registerMarkCalculator(markName: MarkId, calculator: StockEventMark) {
+  fun registerMarkCalculator(markName: MarkName, calculator: StockEventMark) {
     markCalculators[markName] = calculator
   }
 

@@ -12,7 +12,7 @@ abstract class MarkedTechMerger<T : TechData>(
 ) : DataMerger<T>(latestData) {
 
     // 外部操作，标记操作
-    open fun applyMarks(markIds: List<MarkId>, mergeData: T) {
+    open fun applyMarks(markIds: List<MarkName>, mergeData: T) {
         addMarks(markIds, mergeData)
     }
 
@@ -34,7 +34,7 @@ abstract class MarkedTechMerger<T : TechData>(
     }
 
     // 添加mark
-    fun addMarks(markIds: List<MarkId>, mergeData: T) {
+    fun addMarks(markIds: List<MarkName>, mergeData: T) {
         if (markIds.isEmpty()) {
             return
         }
@@ -67,9 +67,9 @@ abstract class MarkedTechMerger<T : TechData>(
 
     // 根据markId获取对应tech
     fun matchTechsByMarkIds(
-        markIds: List<MarkId>,
+        markIds: List<MarkName>,
         data: T
-    ): Map<MarkId, TechDetail> {
+    ): Map<MarkName, TechDetail> {
         // If two items share a category, associateBy keeps the last, so only that one is marked:
         // items [A:"ma", B:"ma"] give "ma" -> B.
         val requestMarkIds = markIds.map { it.techId }
@@ -121,7 +121,7 @@ abstract class MarkedTechMerger<T : TechData>(
     }
 
     // 移除mark
-    open fun removeMarks(markIds: List<MarkId>, mergeData: T) {
+    open fun removeMarks(markIds: List<MarkName>, mergeData: T) {
         if (markIds.isEmpty()) {
             return
         }

@@ -11,7 +11,7 @@ public interface TechDataSubscriber<T : TechData> : ApiBridge<T>, DataChangeList
     /**
     * 添加标记
     */
-    fun addMarks(markIds: List<MarkId>)
+    fun addMarks(markIds: List<MarkName>)
 
     /**
      * 请求数据
@@ -22,5 +22,5 @@ public interface TechDataSubscriber<T : TechData> : ApiBridge<T>, DataChangeList
     /**
     * 删除标记
     */
-    fun removeMarks(markIds: List<MarkId>)
+    fun removeMarks(markIds: List<MarkName>)
 }
