@@ -105,7 +105,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
                     ELKUtils.sendDebugElk(10005, msg, null, ELKEnum.ELKBusinessType.HQ)
                 }
             } catch (e: IOException) {
-                Logger12.logger.printException(e)
+                Logger12.logger.logException(e)
                 Logger12.logger.error("QuoteAuth", "hxlogin_receiveData error = $e")
                 ELKUtils.sendErrorElk(10005, "行情登录解析异常", ELKEnum.ELKBusinessType.AUTH, String.format("Exception", e.toString()))
             }
@@ -113,7 +113,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
             try {
                 input.close()
             } catch (e: IOException) {
-                Logger12.logger.printException(e)
+                Logger12.logger.logException(e)
             }
         }
     }

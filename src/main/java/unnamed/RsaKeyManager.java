@@ -180,7 +180,7 @@ public class RsaKeyManager implements RsaKeyService {
      * 请求RSA key，成功后存到本地
      */
     public void initRSAKey() {
-        Logger12.INSTANCE.logInfo(TAG, "hxlogin_initRsaKey() ");
+        Logger12.INSTANCE.info(TAG, "hxlogin_initRsaKey() ");
 
         RsaKeyRequest request = new RsaKeyRequest();
         // Fields are not changed here. The new key arrives later through RsaKeyRequest.receive.
@@ -228,7 +228,7 @@ public class RsaKeyManager implements RsaKeyService {
                         // reply never replaces a stored key.
                         if (parseRSAKey(rsaKeyJson)) {
                             // 公钥获取成功，则写入到本地
-                            Logger12.INSTANCE.logInfo(TAG, "hxloginPubRSAKeyNetWorkClient()_receive rasKey get success ");
+                            Logger12.INSTANCE.info(TAG, "hxloginPubRSAKeyNetWorkClient()_receive rasKey get success ");
                             CacheFileStore.INSTANCE.writeCacheFile(AppContext.getContext(), NAME_FILE_MOBILE_PUBLIC_RSA_KEY, rsaKeyJson);
                         }
                         break;

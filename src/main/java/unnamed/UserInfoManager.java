@@ -79,7 +79,7 @@ public class UserInfoManager {
             out = context.openFileOutput("user_info.dat", Context.MODE_PRIVATE);
         } catch (FileNotFoundException e) {
             Logger12.logger.error("AM_USER_INFO", "hxlogin_saveUserInfo user_info.dat not found");
-            Logger12.logger.printStackTrace(e);
+            Logger12.logger.logException(e);
         }
 
         // An open failure is only logged; the method returns without writing.
@@ -332,7 +332,7 @@ public class UserInfoManager {
             in = context.openFileInput("user_info.dat");
         } catch (FileNotFoundException e) {
             Logger12.logger.error("AM_USER_INFO", "hxlogin_getSavedInfo user_info.dat not found");
-            Logger12.logger.printStackTrace(e);
+            Logger12.logger.logException(e);
         }
 
         if (in == null)
