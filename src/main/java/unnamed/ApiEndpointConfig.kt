@@ -6,7 +6,7 @@ import com.zenvivo.android.b2c.gms.log.HXGMSLog
 object ApiEndpointConfig {
     // 基础域名配置
     var baseUrl = "https://api.example/"
-    var debugEnabled: Boolean = false
+    var isDebugEnabled: Boolean = false
         private set
     var maxRetries: Int = 3
         private set

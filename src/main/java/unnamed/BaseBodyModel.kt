@@ -10,7 +10,7 @@ class BaseBodyModel @JvmOverloads constructor(
 ) : ApiResult() {
 
     override fun onBodyReceived(url: String?, body: String) {
-        var bodyModel: GmsBaseBodyModel6<CodesDataModel>? = null
+        var bodyModel: GmsResponse<CodesDataModel>? = null
         // Debug mode parses the whole body with Gson. Otherwise only the data object is parsed,
         // and a missing one yields null.
         dataModel = if (ApiEndpointConfig.isDebugEnabled) {
@@ -20,16 +20,16 @@ class BaseBodyModel @JvmOverloads constructor(
             try {
                 bodyModel = ApiRequestBuilder.getGson().fromJson(
                     body, type
-                ) as GmsBaseBodyModel6<CodesDataModel>
+                ) as GmsResponse<CodesDataModel>
             } catch (e: JsonSyntaxException) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
-                bodyModel = GmsBaseBodyModel6<CodesDataModel>(
+                bodyModel = GmsResponse<CodesDataModel>(
                     -5, null,
                     ErrorCode.getErrorCodeDesc(-5)
                 )
             } catch (e: Exception) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
-                bodyModel = GmsBaseBodyModel6<CodesDataModel>(
+                bodyModel = GmsResponse<CodesDataModel>(
                     -4, null,
                     ErrorCode.getErrorCodeDesc(-4)
                 )
@@ -44,6 +44,6 @@ class BaseBodyModel @JvmOverloads constructor(
     /**
      * Subclassing TypeToken keeps the generic type available to Gson at runtime.
      */
-    class ResponseTypeToken : TypeToken<GmsBaseBodyModel6<CodesDataModel>>()
+    class ResponseTypeToken : TypeToken<GmsResponse<CodesDataModel>>()
 
 }

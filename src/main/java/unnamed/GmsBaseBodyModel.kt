@@ -16,7 +16,7 @@ class GmsBaseBodyModel : ApiResult() {
         // Parsing never throws. Malformed JSON becomes code -5 and any other error becomes -4,
         // each as a failed response.
         val gmsModel: GmsResponse<Map<String, Any>> = try {
-            GmsApiUtils.gson.fromJson(body, type)
+            ApiRequestBuilder.getGson().fromJson(body, type)
         } catch (e: JsonSyntaxException) {
             HXGMSLog.get()
                 .e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
@@ -37,7 +37,7 @@ class GmsBaseBodyModel : ApiResult() {
         gmsModel.apply {
             // data is assigned even on failure, so it can be null.
             this@GmsBaseBodyModel.data = this.data
-            if (!isSuccess()) {
+            if (!isSuccess) {
                 // A missing status code maps to -1 and a missing message to an empty string.
                 fail(statusCode ?: -1, statusMsg ?: "")
             }

@@ -9,22 +9,22 @@ class GmsBaseBodyModel2 : ApiResult() {
     /**
      * Subclass keeps the generic type available at runtime for Gson.
      */
-    class ResponseTypeToken : TypeToken<GmsBaseBodyModel6<KlineData3>>()
+    class ResponseTypeToken : TypeToken<GmsResponse<KlineData3>>()
 
     var items: List<KlineDataModel>? = null
     override fun onBodyReceived(headerJson: String?, bodyJson: String) {
         // The debug path parses with Gson; the other path reads the JSON by hand.
-        val result = if (ApiEndpointConfig.instance.isDebugEnabled) {
+        val result = if (ApiEndpointConfig.isDebugEnabled) {
             val type = ResponseTypeToken().type
-            val model: GmsBaseBodyModel6<KlineData3> = try {
-                GmsApiUtils.gson.fromJson(bodyJson, type)
+            val model: GmsResponse<KlineData3> = try {
+                ApiRequestBuilder.getGson().fromJson(bodyJson, type)
             } catch (e: JsonSyntaxException) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", bodyJson, e)
                 // Failures become a model with a null payload, so items ends up null.
-                GmsBaseBodyModel6(-5, null, ErrorCode.getErrorCodeDesc(-5))
+                GmsResponse(-5, null, ErrorCode.getErrorCodeDesc(-5))
             } catch (e: Exception) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", bodyJson, e)
-                GmsBaseBodyModel6(-4, null, ErrorCode.getErrorCodeDesc(-4))
+                GmsResponse(-4, null, ErrorCode.getErrorCodeDesc(-4))
             }
             model.data
         } else {

@@ -10,13 +10,13 @@ class GmsBaseBodyModel3 : ApiResult() {
         private set
     override fun onBodyReceived(head: String?, body: String) {
         val response: QuoteListSnapshot?
-        if (ApiEndpointConfig.instance.isDebugEnabled) {
+        if (ApiEndpointConfig.isDebugEnabled) {
             val type = ResponseTypeToken().type
             val result: GmsResponse<QuoteListSnapshot>
             // Parse failures never throw. Malformed JSON maps to code -5 and any other exception
             // to -4, both with null data, so result ends up null.
             result = try {
-                ApiRequestBuilder.gson.fromJson(body, type)
+                ApiRequestBuilder.getGson().fromJson(body, type)
             } catch (e: JsonSyntaxException) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
                 GmsResponse(-5, null, ErrorCode.getErrorCodeDesc(-5))

@@ -14,7 +14,7 @@ class GmsBodyModel : ApiResult() {
         if (ApiEndpointConfig.isDebugEnabled) {
             val type = BodyTypeToken().type
             val responseWrapper: GmsResponse<QuoteListSnapshot> = try {
-                GmsApiUtils.gson.fromJson(body, type)
+                ApiRequestBuilder.getGson().fromJson(body, type)
             } catch (e: JsonSyntaxException) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
                 // Syntax errors map to -5 and other failures to -4. Both carry null data, so

@@ -11,25 +11,25 @@ class GmsBodyModel2 : ApiResult() {
     override fun onBodyReceived(head: String?, body: String) {
         // Debug mode parses the full envelope with Gson; otherwise only the data object is
         // extracted and converted.
-        val originModel = if (ApiEndpointConfig.isDebugEnabled()) {
-            val responseType = object : TypeToken<GmsBaseBodyModel6<OriginSortModel?>>() {}.getType()
+        val originModel = if (ApiEndpointConfig.isDebugEnabled) {
+            val responseType = object : TypeToken<GmsResponse<OriginSortModel?>>() {}.getType()
             // Malformed JSON maps to code -5 and any other exception to -4. Both carry null data,
             // so originModel becomes null. The narrower catch must stay first.
-            val responseModel: GmsBaseBodyModel6<OriginSortModel?> = try {
-                GsonProvider.getGson().fromJson<GmsBaseBodyModel6<OriginSortModel?>>(body, responseType)
+            val responseModel: GmsResponse<OriginSortModel?> = try {
+                GsonProvider.getGson().fromJson<GmsResponse<OriginSortModel?>>(body, responseType)
             } catch (e: JsonSyntaxException) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
-                GmsBaseBodyModel6<OriginSortModel?>(
-                    code = -5,
+                GmsResponse<OriginSortModel?>(
+                    statusCode = -5,
                     data = null,
-                    msg = ErrorCode.getErrorCodeDesc(-5)
+                    statusMsg = ErrorCode.getErrorCodeDesc(-5)
                 )
             } catch (e: Exception) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
-                GmsBaseBodyModel6<OriginSortModel?>(
-                    code = -4,
+                GmsResponse<OriginSortModel?>(
+                    statusCode = -4,
                     data = null,
-                    msg = ErrorCode.getErrorCodeDesc(-4)
+                    statusMsg = ErrorCode.getErrorCodeDesc(-4)
                 )
             }
             responseModel.data

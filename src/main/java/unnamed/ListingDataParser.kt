@@ -19,7 +19,7 @@ class ListingDataParser : ApiResult() {
         if (debugEnabled) {
             val type = object : TypeToken<GmsResponse<Map<String, String>>?>() {}.getType()
             val bodyModel: GmsResponse<Map<String, String>> = try {
-                GmsApiUtils.gson.fromJson(body, type)
+                ApiRequestBuilder.getGson().fromJson(body, type)
             } catch (e: JsonSyntaxException) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
                 GmsResponse(-5, null, ErrorCode.getErrorCodeDesc(-5))

@@ -17,7 +17,7 @@ class PushBodyModel : PushInfo() {
             val json1 = value?.map { it.data }?.toJsonString()
             val type = object : TypeToken<List<PushItem>>() {}.type
             val result: List<PushItem>? = try {
-                ApiRequestBuilder.gson.fromJson<List<PushItem>>(json1, type)
+                ApiRequestBuilder.getGson().fromJson<List<PushItem>>(json1, type)
             } catch (e: Exception) {
                 HXGMSLog.get()
                     .e("GmsBaseBodyModel", "jsonStrToModel, json={}, e={}", json1, e)

@@ -29,10 +29,10 @@ class SingleTickRequest private constructor(
      * The market comes from the first security, or null if the list is empty.
      */
     override fun buildHxRequest(): HXRequest.Builder =
-        GmsApiUtils.buildRequest(
-            apiName = "single_tick",
-            request = this,
-            market = security.firstOrNull()?.market
+        ApiRequestBuilder.buildRequest(
+            api = "single_tick",
+            req = this,
+            marketId = security.firstOrNull()?.market
         )
 
     override fun toGmsSubscribeRequest(isAdd: Boolean): HXSubRequest {
@@ -43,7 +43,7 @@ class SingleTickRequest private constructor(
         val codes = security.map { MarketCode(it.market, it.code) }
         // Builds one tick batch per trade class from getTradeClasses, each covering every code,
         // and flattens them into one list.
-        val subObjList = GmsApiUtils.getTradeClasses(tradeClass).flatMap { tc ->
+        val subObjList = ApiRequestBuilder.getTradeClasses(tradeClass).flatMap { tc ->
             BaseSubBatch()
                 .dataClass("tick")
                 .tradeClass(tc)

@@ -9,10 +9,10 @@ class StockQuoteBodyModel : ApiResult() {
      */
     var quoteModel: KlineDataModel? = null
     /**
-     * Gson needs this subclass to keep the generic type GmsBaseBodyModel6<KlineData3> at runtime
+     * Gson needs this subclass to keep the generic type GmsResponse<KlineData3> at runtime
      * for the debug parse path.
      */
-    internal class ResponseTypeToken : TypeToken<GmsBaseBodyModel6<KlineData3>>()
+    internal class ResponseTypeToken : TypeToken<GmsResponse<KlineData3>>()
 
     companion object {
         @JvmStatic
@@ -49,8 +49,8 @@ class StockQuoteBodyModel : ApiResult() {
 
     override fun onBodyReceived(head: String?, body: String) {
         // Both branches give null when parsing fails, which leaves quoteModel null.
-        val klineData = if (ApiEndpointConfig.instance.isDebugEnabled) {
-            ApiRequestBuilder.fromJson2<GmsBaseBodyModel6<KlineData3>>(body, ResponseTypeToken().type)?.data
+        val klineData = if (ApiEndpointConfig.isDebugEnabled) {
+            ApiRequestBuilder.fromJson2<GmsResponse<KlineData3>>(body, ResponseTypeToken().type)?.data
         } else {
             JsonUtils7.parseDataObject(body)?.let {
                 KlineData3.parse(it)

@@ -11,15 +11,15 @@ class TechConfig2 : ApiResult() {
         // Debug builds parse the whole wrapper with Gson; other builds parse only the data object
         // with TechBean.PARSER.
         val response = if (ApiEndpointConfig.isDebugEnabled) {
-            val type = object : TypeToken<GmsBaseBodyModel6<TechBean>>() {}.type
-            val result: GmsBaseBodyModel6<TechBean> = try {
-                ApiRequestBuilder.gson.fromJson(body, type)
+            val type = object : TypeToken<GmsResponse<TechBean>>() {}.type
+            val result: GmsResponse<TechBean> = try {
+                ApiRequestBuilder.getGson().fromJson(body, type)
             } catch (e: JsonSyntaxException) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
-                GmsBaseBodyModel6(-5, null, ErrorCode.getErrorCodeDesc(-5))
+                GmsResponse(-5, null, ErrorCode.getErrorCodeDesc(-5))
             } catch (e: Exception) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
-                GmsBaseBodyModel6(-4, null, ErrorCode.getErrorCodeDesc(-4))
+                GmsResponse(-4, null, ErrorCode.getErrorCodeDesc(-4))
             }
             result.data
         } else {

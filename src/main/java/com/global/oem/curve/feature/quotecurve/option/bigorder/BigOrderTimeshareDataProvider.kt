@@ -21,8 +21,8 @@ import unnamed.BigOrderModel
 import unnamed.Cell
 import unnamed.DefaultFxParams
 import unnamed.ExtensionSubscribeRequest
-import unnamed.GmsApiUtils
-import unnamed.GmsBaseBodyModel6
+import unnamed.ApiRequestBuilder
+import unnamed.GmsResponse
 import unnamed.HttpMediaTypes
 import unnamed.OptionApi
 import unnamed.OptionBigOrderRequestModel
@@ -200,19 +200,19 @@ internal class BigOrderTimeshareDataProvider {
                     WvbQuoteLogger.debug("BigOrderTimeshareDataProvider","onResponse rspStr=$rspStr")
                     if (rspStr != null) {
                         isRequestSucceeded = true
-                        val type = object : TypeToken<GmsBaseBodyModel6<OptionBigOrderWrap>>() {}.type
-                        val baseModel: GmsBaseBodyModel6<OptionBigOrderWrap> = try {
-                            GmsApiUtils.gson.fromJson(rspStr, type)
+                        val type = object : TypeToken<GmsResponse<OptionBigOrderWrap>>() {}.type
+                        val baseModel: GmsResponse<OptionBigOrderWrap> = try {
+                            ApiRequestBuilder.getGson().fromJson(rspStr, type)
                         } catch (e: JsonSyntaxException) {
                             HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", rspStr, e)
-                            GmsBaseBodyModel6(-5, null, ErrorCode.getErrorCodeDesc(-5))
+                            GmsResponse(-5, null, ErrorCode.getErrorCodeDesc(-5))
                         } catch (e: Exception) {
                             HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", rspStr, e)
-                            GmsBaseBodyModel6(-4, null, ErrorCode.getErrorCodeDesc(-4))
+                            GmsResponse(-4, null, ErrorCode.getErrorCodeDesc(-4))
                         }
-                        if (baseModel.isSuccess()) {
+                        if (baseModel.isSuccess) {
                             val calendar = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"))
-                            val data = baseModel.getData()
+                            val data = baseModel.data
                             data?.movers?.forEach {
                                 val cellList = it.cells ?: return@forEach
                                 cellList.forEach { cellModel ->
@@ -253,7 +253,7 @@ internal class BigOrderTimeshareDataProvider {
 
                 val type = object : TypeToken<Cell>() {}.type
                 val cell: Cell? = try {
-                    GmsApiUtils.gson.fromJson<Cell>(pushJsonStr, type)
+                    ApiRequestBuilder.getGson().fromJson<Cell>(pushJsonStr, type)
                 } catch (e: Exception) {
                     HXGMSLog.get().e("GmsBaseBodyModel", "jsonStrToModel, json={}, e={}", pushJsonStr, e)
                     null
