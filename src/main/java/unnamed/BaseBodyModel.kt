@@ -36,7 +36,7 @@ class BaseBodyModel @JvmOverloads constructor(
             }
             bodyModel.data
         } else {
-            val dataJson = JsonUtils7.parseDataObject(body)
+            val dataJson = parseDataObject(body)
             if (dataJson == null) null else CodesDataModel.parse(dataJson)
         }
     }

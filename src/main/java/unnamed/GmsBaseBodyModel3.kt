@@ -26,7 +26,7 @@ class GmsBaseBodyModel3 : ApiResult() {
             }
             response = result.data
         } else {
-            val `object` = JsonUtils7.parseDataObject(body)
+            val `object` = parseDataObject(body)
             response = if (`object` == null) null else QuoteListSnapshot.parse(`object`)
         }
         // This runs on both branches, even after a failed parse.

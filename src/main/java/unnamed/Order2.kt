@@ -19,7 +19,7 @@ data class Order2(
             return Order2(
                 jsonObject.optString("code"),
                 jsonObject.optString("market"),
-                JsonUtils7.getDoubleOrNull(jsonObject, "value")
+                jsonObject.getDoubleOrNull("value")
             )
         }
     }

@@ -18,7 +18,7 @@ data class PeriodHours(
             return if (jsonObject != null) {
                 var phaseList: ArrayList<PhaseHours>? = null
 
-                val tradePeriod = JsonUtils.getStringOrNull(jsonObject, "trade_period")
+                val tradePeriod = jsonObject.getStringOrNull("trade_period")
 
                 // phaseList stays null when "phase_hours" is missing or not an array. It is an
                 // empty list when the array is present, and elements that parse to null are

@@ -29,10 +29,10 @@ data class PhaseHours(
          */
         fun parse(jsonObject: JSONObject?): PhaseHours? {
             return if (jsonObject != null) {
-                val beginTime = JsonUtils.getLongOrNull(jsonObject, "begin_time")
-                val endTime = JsonUtils.getLongOrNull(jsonObject, "end_time")
-                val hasKline = JsonUtils.getBooleanOrNull(jsonObject, "has_kline")
-                val tradePhaseType = JsonUtils.getStringOrNull(jsonObject, "trade_phase_type")
+                val beginTime = jsonObject.getLongOrNull("begin_time")
+                val endTime = jsonObject.getLongOrNull("end_time")
+                val hasKline = jsonObject.getBooleanOrNull("has_kline")
+                val tradePhaseType = jsonObject.getStringOrNull("trade_phase_type")
                 PhaseHours(beginTime,
                     endTime,
                     hasKline,

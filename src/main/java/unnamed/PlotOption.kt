@@ -25,11 +25,11 @@ class PlotOption(
          */
         fun fromJson(jsonObject: JSONObject?): PlotOption? {
             if (jsonObject == null) return null
-            val title = JsonUtils.getStringOrNull(jsonObject, "title")
-            val style = JsonUtils.getStringOrNull(jsonObject, "style")
+            val title = jsonObject.getStringOrNull("title")
+            val style = jsonObject.getStringOrNull("style")
             // line_width is read as an Int, the same type the Gson mapping of that key uses.
-            val lineWidth = JsonUtils.getIntOrNull(jsonObject, "line_width")
-            val plotType = JsonUtils.getStringOrNull(jsonObject, "plot_type")
+            val lineWidth = jsonObject.getIntOrNull("line_width")
+            val plotType = jsonObject.getStringOrNull("plot_type")
             return PlotOption(title, style, lineWidth, plotType)
         }
     }

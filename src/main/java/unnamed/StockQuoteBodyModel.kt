@@ -52,7 +52,7 @@ class StockQuoteBodyModel : ApiResult() {
         val klineData = if (ApiEndpointConfig.isDebugEnabled) {
             ApiRequestBuilder.fromJson2<GmsResponse<KlineData3>>(body, ResponseTypeToken().type)?.data
         } else {
-            JsonUtils7.parseDataObject(body)?.let {
+            parseDataObject(body)?.let {
                 KlineData3.parse(it)
             }
         }

@@ -23,7 +23,7 @@ class TechConfig2 : ApiResult() {
             }
             result.data
         } else {
-            val root = JsonUtils7.parseDataObject(body)
+            val root = parseDataObject(body)
             if (root != null) {
                 TechBean.PARSER.parse(root)
             } else {
