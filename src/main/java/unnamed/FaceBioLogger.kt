@@ -3,6 +3,9 @@ package unnamed
 import android.util.Log
 
 object FaceBioLogger {
+    /** The same object, for callers that reach it as FaceBioLogger.instance. */
+    @JvmField
+    val instance: FaceBioLogger = this
 
     private const val TAG = "Face-Bio-Assay"
 

@@ -9,6 +9,10 @@ import kotlin.math.abs
  * 数字格式化工具类
  */
 object NumberFormatter3 {
+    /** The same object, for callers that reach it as NumberFormatter3.instance. */
+    @JvmField
+    val instance: NumberFormatter3 = this
+
     val currencySymbols: Map<Locale, String> = mapOf(
         Locale.US to "$",
         Locale.CHINA to "￥",    // 人民币

@@ -10,6 +10,10 @@ import okhttp3.OkHttpClient
  * colors.
  */
 object OptionApi {
+    /** The same object, for callers that reach it as OptionApi.instance. */
+    @JvmField
+    val instance: OptionApi = this
+
     var enabled = false
 
     var url = "https://quote-api.example/indicator/option_factor/v1/option_chain"

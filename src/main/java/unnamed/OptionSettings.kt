@@ -4,6 +4,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 object OptionSettings {
+    /** The same object, for callers that reach it as OptionSettings.instance. */
+    @JvmField
+    val instance: OptionSettings = this
+
     /**
      * The store name and key strings are persisted. Renaming any of them loses saved settings.
      */
