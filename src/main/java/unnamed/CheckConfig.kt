@@ -42,7 +42,7 @@ class CheckConfig private constructor(private val builder: Builder) {
         fun setEnabled(isEnable: Boolean): Builder {
             // Changes the shared FaceBioLogger instance at once, not a setting kept in this
             // config.
-            FaceBioLogger.instance.setEnabled(isEnable)
+            FaceBioLogger.instance.enabled = isEnable
             return this
         }
 
