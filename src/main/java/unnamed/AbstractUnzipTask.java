@@ -127,7 +127,7 @@ public abstract class AbstractUnzipTask implements Unzipper {
                 return new UnzipResult(-1, "moveAssetsFile->writeFileFromIS fail, business:" + business);
             }
         } catch (IOException e) {
-            FundLogger.printStackTrace(e);
+            FundLogger.logException(e);
             return new UnzipResult(-1, String.format("writeFileFromIS:%s, business:%s", e.getMessage(), business));
         }
         return new UnzipResult(0, null);

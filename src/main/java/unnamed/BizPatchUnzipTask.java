@@ -73,7 +73,7 @@ public class BizPatchUnzipTask {
             return patchProcessor.getUnzipResult();
         } catch (ZipFailException e) {
             // 解压失败时返回错误结果
-            FundLogger.d(e);
+            FundLogger.logException(e);
             return new UnzipResult(-2, e.getMessage());
         } finally {
             patchProcessor.reset();

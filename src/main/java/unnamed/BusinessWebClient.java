@@ -96,7 +96,7 @@ public class BusinessWebClient implements BusinessClient {
         try {
             return webViewManager.getBusinessValue(businessName);
         } catch (Exception e) {
-            FundLogger.printException(e);
+            FundLogger.logException(e);
             return null;
         }
     }

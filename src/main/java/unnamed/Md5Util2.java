@@ -21,7 +21,7 @@ public final class Md5Util2 {
         try {
             md5Digest = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException nsae) {
-            FundLogger.logError("MD5Util", Md5Util2.class.getName() + "初始化失败，MessageDigest不支持MD5Util。");
+            FundLogger.logException("MD5Util", Md5Util2.class.getName() + "初始化失败，MessageDigest不支持MD5Util。");
             FundLogger.logException(nsae);
         }
     }

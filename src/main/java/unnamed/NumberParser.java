@@ -11,7 +11,7 @@ public final class NumberParser {
             Double.parseDouble(str);
             return true;
         } catch (NumberFormatException e) {
-            FundLogger.d(e);
+            FundLogger.logException(e);
             return false;
         }
     }
@@ -23,7 +23,7 @@ public final class NumberParser {
         try {
             return Double.parseDouble(str);
         } catch (NumberFormatException e) {
-            FundLogger.d(e);
+            FundLogger.logException(e);
             return 0.0;
         }
     }

@@ -22,7 +22,7 @@ public final class RemoteConfigHelper {
     public static NwVersionInfo getRemoteConfig(String dir) {
         // Every failure path returns null, so callers must check the result.
         if (StringUtils6.i(dir)) {
-            FundLogger.b(TAG, "getRemoteConfig->Utils.isEmpty(dir)");
+            FundLogger.warn(TAG, "getRemoteConfig->Utils.isEmpty(dir)");
             return null;
         }
 
@@ -30,7 +30,7 @@ public final class RemoteConfigHelper {
         // "cache/" gives "cache/remote_config".
         String response = FileCheckUtils.j(dir + "remote_config");
         if (StringUtils6.i(response)) {
-            FundLogger.b(TAG, "getRemoteConfig->Utils.isEmpty(response)");
+            FundLogger.warn(TAG, "getRemoteConfig->Utils.isEmpty(response)");
             return null;
         }
         Type type = new TypeToken<ResponseCache<NwVersionInfo>>() {
@@ -38,7 +38,7 @@ public final class RemoteConfigHelper {
         ResponseCache<NwVersionInfo> cache = (ResponseCache<NwVersionInfo>) JsonUtils2.d(response, type);
         // An expired cache counts as absent even though its data was parsed.
         if (cache == null || cache.isExpired()) {
-            FundLogger.c(TAG, "getRemoteConfig->cache == null || cache.isExpired()");
+            FundLogger.info(TAG, "getRemoteConfig->cache == null || cache.isExpired()");
             return null;
         }
 
@@ -47,7 +47,7 @@ public final class RemoteConfigHelper {
         // The cache just read is written back to the same file. A failed write is only logged, and
         // the data is still returned.
         if (!saveRemoteConfig(cache, dir)) {
-            FundLogger.c(TAG, "getRemoteConfig saveRemoteConfig false");
+            FundLogger.info(TAG, "getRemoteConfig saveRemoteConfig false");
         }
 
         return versionInfo;
@@ -62,11 +62,11 @@ public final class RemoteConfigHelper {
      */
     public static boolean saveVersionInfo(NwVersionInfo info, String dir) {
         if (StringUtils6.i(dir)) {
-            FundLogger.b(TAG, "saveRemoteConfig->Utils.isEmpty(dir)");
+            FundLogger.warn(TAG, "saveRemoteConfig->Utils.isEmpty(dir)");
             return false;
         }
         if (info == null) {
-            FundLogger.b(TAG, "saveRemoteConfig->info == null");
+            FundLogger.warn(TAG, "saveRemoteConfig->info == null");
             return false;
         }
 
@@ -91,11 +91,11 @@ public final class RemoteConfigHelper {
      */
     public static boolean saveRemoteConfig(ResponseCache<NwVersionInfo> cache, String dir) {
         if (StringUtils6.i(dir)) {
-            FundLogger.b(TAG, "saveRemoteConfig->Utils.isEmpty(dir)");
+            FundLogger.warn(TAG, "saveRemoteConfig->Utils.isEmpty(dir)");
             return false;
         }
         if (cache == null) {
-            FundLogger.b(TAG, "saveRemoteConfig->info == null");
+            FundLogger.warn(TAG, "saveRemoteConfig->info == null");
             return false;
         }
 
@@ -103,7 +103,7 @@ public final class RemoteConfigHelper {
         String file = dir + "remote_config";
         String dataMsg = JsonUtils2.b(cache);
         if (StringUtils6.i(dataMsg)) {
-            FundLogger.b(TAG, "saveRemoteConfig->Utils.isEmpty(dir)");
+            FundLogger.warn(TAG, "saveRemoteConfig->Utils.isEmpty(dir)");
             return false;
         }
 

@@ -31,7 +31,7 @@ public class EQFileAccess implements Serializable {
 		try {
 			file.close();
 		}catch (IOException e){
-			FundLogger.logError(e);
+			FundLogger.logException(e);
 		}
 	}
 
@@ -54,7 +54,7 @@ public class EQFileAccess implements Serializable {
 			// the full length.
 			result = length;
 		} catch (IOException e) {
-			FundLogger.logError(e);
+			FundLogger.logException(e);
 			result = -1;
 		}
 		return result;

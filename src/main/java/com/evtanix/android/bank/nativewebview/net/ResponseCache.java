@@ -68,14 +68,14 @@ public class ResponseCache<T> {
 
         // Missing data counts as expired, whatever the times say.
         if (data == null) {
-            FundLogger.logInfo("IFundNativeWebClient", "ResponseCache isExpired:data == null");
+            FundLogger.info("IFundNativeWebClient", "ResponseCache isExpired:data == null");
             return true;
         }
 
         // With remainingTimes set to N, the cache expires after N calls to getData. The default
         // MAX_VALUE in effect never runs out.
         if (remainingTimes <= 0) {
-            FundLogger.logInfo("IFundNativeWebClient", "remainingTimes <= 0 is " + remainingTimes);
+            FundLogger.info("IFundNativeWebClient", "remainingTimes <= 0 is " + remainingTimes);
             return true;
         }
 

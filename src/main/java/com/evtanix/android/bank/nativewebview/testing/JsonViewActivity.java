@@ -60,7 +60,7 @@ public class JsonViewActivity extends Activity implements View.OnClickListener {
             jsonView.setTextSize(24);
             titleText.setText(title);
         } catch (Exception e) {
-            FundLogger.logError(e);
+            FundLogger.logException(e);
         }
     }
 

@@ -153,7 +153,7 @@ public class LoadSpotTestingActivity extends Activity implements View.OnClickLis
 
     private void showPointDownloadedOnUiThread(String policy, String value) {
         runOnUiThread(() -> {
-            FundLogger.logDebug("IFundNativeWebClient", "下载点 : " + policy + " 下载成功,业务名：" + value);
+            FundLogger.debug("IFundNativeWebClient", "下载点 : " + policy + " 下载成功,业务名：" + value);
 
             UiHelper.showToast(this, value + " 下载点下载成功 : " + policy);
         });
@@ -161,7 +161,7 @@ public class LoadSpotTestingActivity extends Activity implements View.OnClickLis
 
     private void showDownloadSuccessOnUiThread(String policy, String value) {
         runOnUiThread(() -> {
-            FundLogger.logInfo("IFundNativeWebClient", "业务下载点 : " + policy + " 下载成功,业务名：" + value);
+            FundLogger.info("IFundNativeWebClient", "业务下载点 : " + policy + " 下载成功,业务名：" + value);
 
             UiHelper.showToast(this, value + " 业务下载点下载成功 : " + policy);
         });
