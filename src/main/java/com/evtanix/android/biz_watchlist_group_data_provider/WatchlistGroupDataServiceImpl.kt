@@ -20,7 +20,7 @@ class WatchlistGroupDataServiceImpl : unnamed.GroupProviderRegistry {
     private val holdingsGroupProvider: unnamed.HoldingsWatchGroups // 持有分组
 
     private val followedGroupsProvider: FollowedGroupsProviderImpl // 关注分组
-    private var changeUserJob: unnamed.Job? = null;
+    private var changeUserJob: kotlinx.coroutines.Job? = null;
 
     init {
         initUgcApi()

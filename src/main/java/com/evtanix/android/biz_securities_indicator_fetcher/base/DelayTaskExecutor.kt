@@ -1,7 +1,7 @@
 package com.evtanix.android.biz_securities_indicator_fetcher.base
 
 import unnamed.EmptyCoroutineScope
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.delay
 import unnamed.launch
 

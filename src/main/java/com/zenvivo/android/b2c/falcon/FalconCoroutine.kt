@@ -4,7 +4,7 @@ import unnamed.CoroutineHolder
 import unnamed.CoroutineLabel
 import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
-import unnamed.Job
+import kotlinx.coroutines.Job
 
 object FalconCoroutine {
 

@@ -13,7 +13,7 @@ import unnamed.AppContextHolder
 import unnamed.DispatcherProvider
 import unnamed.EmptyCoroutineScope
 import unnamed.GroupDataLogger
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.TraceLogger
 import unnamed.UserInfoHolder
 import unnamed.launch
