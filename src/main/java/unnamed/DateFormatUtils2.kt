@@ -63,7 +63,7 @@ object DateFormatUtils {
         // The year is dropped only when both ends fall in the current year, and both ends always
         // share one pattern.
         val isSameYear = curYear == endYear && curYear == startYear
-        val language = LanguageManager2.getInstance().getLanguage2(Utils.getApp())
+        val language = LanguageManager2.instance.getLanguage2(Utils.getApp())
         val locale = Locale(language)
         return "${
             formatTime(

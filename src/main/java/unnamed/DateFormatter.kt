@@ -23,7 +23,7 @@ object DateFormatter {
         val date = Date(timeStamp)
         // The locale comes from the language chosen in the app, not from the system, so month
         // names follow the app setting.
-        val locale = Locale(LanguageManager2.getInstance().getLanguage2(Utils.getApp()))
+        val locale = Locale(LanguageManager2.instance.getLanguage2(Utils.getApp()))
         // Only the language part is compared, so every English variant gets spelled-out months and
         // all other languages get numeric dates.
         val dateFormat = if (locale.language == Locale.ENGLISH.language) {
@@ -38,7 +38,7 @@ object DateFormatter {
     fun formatDateTime(timeStamp: Long,
                        timeZone: TimeZone = TimeZone.getDefault()): String {
         val date = Date(timeStamp)
-        val locale = Locale(LanguageManager2.getInstance().getLanguage2(Utils.getApp()))
+        val locale = Locale(LanguageManager2.instance.getLanguage2(Utils.getApp()))
         val df = if (locale.language == Locale.ENGLISH.language) {
             // The English pattern ends with a space, so its result ends with a blank too.
             SimpleDateFormat("MMM dd, yyyy HH:mm ", locale)
@@ -51,7 +51,7 @@ object DateFormatter {
 
     fun formatTime(timeStamp: Long, timeZone: TimeZone = TimeZone.getDefault()): String {
         val date = Date(timeStamp)
-        val locale = Locale(LanguageManager2.getInstance().getLanguage2(Utils.getApp()))
+        val locale = Locale(LanguageManager2.instance.getLanguage2(Utils.getApp()))
         // Time-only output uses the same pattern for every language.
         val df = SimpleDateFormat("HH:mm", locale)
         df.timeZone = timeZone
@@ -61,7 +61,7 @@ object DateFormatter {
     fun formatMonthDayTime(timeStamp: Long,
                            timeZone: TimeZone = TimeZone.getDefault()): String {
         val date = Date(timeStamp)
-        val locale = Locale(LanguageManager2.getInstance().getLanguage2(Utils.getApp()))
+        val locale = Locale(LanguageManager2.instance.getLanguage2(Utils.getApp()))
         val df = if (locale.language == Locale.ENGLISH.language) {
             SimpleDateFormat("MMM dd, HH:mm", locale)
         } else {
@@ -76,7 +76,7 @@ object DateFormatter {
      */
     fun formatMonthDay(timeStamp: Long, timeZone: TimeZone = TimeZone.getDefault()): String {
         val date = Date(timeStamp)
-        val locale = Locale(LanguageManager2.getInstance().getLanguage2(Utils.getApp()))
+        val locale = Locale(LanguageManager2.instance.getLanguage2(Utils.getApp()))
         val df = if (locale.language == Locale.ENGLISH.language) {
             SimpleDateFormat("MMM dd", locale)
         } else {
@@ -91,7 +91,7 @@ object DateFormatter {
      */
     fun formatMonthYear(timeStamp: Long, timeZone: TimeZone = TimeZone.getDefault()): String {
         val date = Date(timeStamp)
-        val locale = Locale(LanguageManager2.getInstance().getLanguage2(Utils.getApp()))
+        val locale = Locale(LanguageManager2.instance.getLanguage2(Utils.getApp()))
         val df = if (locale.language == Locale.ENGLISH.language) {
             SimpleDateFormat("MMM yyyy", locale)
         } else {

@@ -8,7 +8,7 @@ object LocaleHelper {
 
     val isChineseLocale: Boolean
         get() {
-            val languageManager = LanguageManager2.getInstance()
+            val languageManager = LanguageManager2.instance
             val app = AppContext.getApp()
             val language = languageManager.getLanguage2(app)
             // Only the exact string zh counts as Chinese.

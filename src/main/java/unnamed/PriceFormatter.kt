@@ -113,7 +113,7 @@ object PriceFormatter {
     private fun currentLocale(): Locale {
         // A Chinese app language maps to Locale.CHINA; every other language falls back to
         // Locale.US.
-        return if (LanguageManager2.getInstance()
+        return if (LanguageManager2.instance
                 .getLanguage2(AppContext.getApplication()) == Locale.CHINA.language
         ) {
             Locale.CHINA

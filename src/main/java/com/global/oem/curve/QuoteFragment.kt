@@ -64,13 +64,13 @@ class QuoteFragment : BaseQuoteFragment() {
         super.onDestroyView()
         // Pairs with addListener in onViewCreated, so the listener is held only while a view
         // exists.
-        LanguageManager2.getInstance().removeListener(listener)
+        LanguageManager2.instance.removeListener(listener)
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LanguageManager2.getInstance().addListener(listener)
+        LanguageManager2.instance.addListener(listener)
         // Reuse children the manager restored under these tags so a recreated view doesn't get
         // duplicates; the tags must match those given to replace below.
         var quoteTitle = childFragmentManager.findFragmentByTag("quoteTitle")

@@ -123,7 +123,7 @@ object QuoteLivePriceHelper {
         get() = textPaintLazy.value
 
     private fun isChineseLocale(context: Context): Boolean {
-        val language = LanguageManager2.getInstance().getLanguage2(context)
+        val language = LanguageManager2.instance.getLanguage2(context)
         // Only an exact "zh" counts as Chinese. Region-tagged values fall through to the other
         // sizes.
         return language == "zh"

@@ -258,7 +258,7 @@ class JetonFragment(
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = time
         val fmt: DateFormat = SimpleDateFormat("EEE, MMM/dd/yyyy", Locale(
-            LanguageManager2.getInstance().getLanguage2(Utils.getApp())))
+            LanguageManager2.instance.getLanguage2(Utils.getApp())))
         fmt.timeZone = timeZone ?: DeviceLocale.getTimeZone()
         return fmt.format(calendar.time) + " ET"
     }
