@@ -18,7 +18,7 @@ class AppInfoConfigImpl(private val appConfig: AppConfig) : TextAppInfoConfig() 
         if (version == null || version.isEmpty()) {
             // A null or empty configured version is replaced by a HashUtils hash of the monitored
             // application.
-            version = HashUtils.hash(HxMonitor.getInstance()?.getApplication())
+            version = HashUtils.hash(HxMonitor.instance?.application)
         }
         return version
     }

@@ -100,7 +100,7 @@ abstract class MonitorInfoWriter(protected val appConfig: AppConfig) : InfoCallb
     }
 
     private fun getAppPackageName(): String {
-        return HxMonitor.getInstance()?.application?.packageName.orEmpty()
+        return HxMonitor.instance?.application?.packageName.orEmpty()
     }
 
     private fun getVersionName(): String {
@@ -108,7 +108,7 @@ abstract class MonitorInfoWriter(protected val appConfig: AppConfig) : InfoCallb
         // A configured version takes precedence. Otherwise it is read from the application held by
         // HxMonitor.
         if (version.isNullOrEmpty()) {
-            version = SignatureUtils.getVersionName(HxMonitor.getInstance()?.application)
+            version = SignatureUtils.getVersionName(HxMonitor.instance?.application)
         }
         return version
     }

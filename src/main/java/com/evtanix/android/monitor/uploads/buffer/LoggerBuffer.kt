@@ -158,7 +158,7 @@ open class LoggerBuffer(
      */
     override fun clear() {
         stopScheduledTasks()
-        if (!NetworkUtils2.isConnected(HxMonitor.getInstance()?.getApplication())) {
+        if (!NetworkUtils2.isConnected(HxMonitor.instance?.application)) {
             LogWriter2.warn(TAG, "!HXNetworkUtils.isConnected")
             // Offline, more than 50 messages rotate to a new cache and unregister the old one
             // instead of uploading it.
