@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Any object serves as a lock for runSynchronized.
+ */
+typealias LockObject = Any
