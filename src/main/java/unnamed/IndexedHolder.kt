@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What IndicatorDataServiceImpl hands out as its indicator factory; NoOpMarker is the one kind.
+ */
+interface IndexedHolder
