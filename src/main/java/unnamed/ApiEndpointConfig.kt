@@ -6,7 +6,7 @@ import com.zenvivo.android.b2c.gms.log.HXGMSLog
 object ApiEndpointConfig {
     // 基础域名配置
     var baseUrl = "https://api.example/"
-    var debugEnabled: Boolean = false
+    var isDebugEnabled: Boolean = false
         private set
     var maxRetries: Int = 3
         private set
@@ -22,7 +22,7 @@ object ApiEndpointConfig {
      */
     fun buildApiUrl(apiName: String? = null, marketId: String? = null): String {
         // Falls back to defaultMarketId when no config is loaded or the lookup returns null.
-        return apiConfig?.getSessionConfig(apiName, marketId) ?: defaultMarketId
+        return apiConfig?.get(apiName, marketId) ?: defaultMarketId
     }
 
     fun loadApiConfig(

@@ -10,7 +10,7 @@ class BaseBodyModel @JvmOverloads constructor(
 ) : ApiResult() {
 
     override fun onBodyReceived(url: String?, body: String) {
-        var bodyModel: GmsBaseBodyModel6<CodesDataModel>? = null
+        var bodyModel: GmsResponse<CodesDataModel>? = null
         // Debug mode parses the whole body with Gson. Otherwise only the data object is parsed,
         // and a missing one yields null.
         dataModel = if (ApiEndpointConfig.isDebugEnabled) {
@@ -20,23 +20,23 @@ class BaseBodyModel @JvmOverloads constructor(
             try {
                 bodyModel = ApiRequestBuilder.getGson().fromJson(
                     body, type
-                ) as GmsBaseBodyModel6<CodesDataModel>
+                ) as GmsResponse<CodesDataModel>
             } catch (e: JsonSyntaxException) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
-                bodyModel = GmsBaseBodyModel6<CodesDataModel>(
+                bodyModel = GmsResponse<CodesDataModel>(
                     -5, null,
                     ErrorCode.getErrorCodeDesc(-5)
                 )
             } catch (e: Exception) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
-                bodyModel = GmsBaseBodyModel6<CodesDataModel>(
+                bodyModel = GmsResponse<CodesDataModel>(
                     -4, null,
                     ErrorCode.getErrorCodeDesc(-4)
                 )
             }
             bodyModel.data
         } else {
-            val dataJson = JsonUtils7.parseDataObject(body)
+            val dataJson = parseDataObject(body)
             if (dataJson == null) null else CodesDataModel.parse(dataJson)
         }
     }
@@ -44,6 +44,6 @@ class BaseBodyModel @JvmOverloads constructor(
     /**
      * Subclassing TypeToken keeps the generic type available to Gson at runtime.
      */
-    class ResponseTypeToken : TypeToken<GmsBaseBodyModel6<CodesDataModel>>()
+    class ResponseTypeToken : TypeToken<GmsResponse<CodesDataModel>>()
 
 }
