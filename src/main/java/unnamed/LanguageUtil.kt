@@ -22,8 +22,8 @@ object LanguageUtil {
     /**
      * Language changes only when a proxy context exists. Otherwise null is returned.
      */
-    fun Fragment.applyLanguage(): Context? {
-        val context = proxyContext
+    fun applyLanguage(fragment: Fragment): Context? {
+        val context = fragment.proxyContext
         if (context != null) {
             localeService?.changeLanguage(context)
         }

@@ -14,7 +14,7 @@ import unnamed.ProxyLayoutInflaterFactory
 import unnamed.getPrivateThemeResId
 
 @SuppressLint("RestrictedApi")
-class ThemeAppCompatDelegateImpl(
+internal class ThemeAppCompatDelegateImpl(
     context: Context,
     activity: Activity,
     callback: AppCompatCallback
@@ -36,7 +36,7 @@ class ThemeAppCompatDelegateImpl(
                 if (resources != null && resources.configuration != null) {
                     // The theme and configuration are copied from the host activity before the
                     // factory is built, so inflated views pick them up.
-                    mContext.setTheme(getPrivateThemeResId(mHost as Context) )
+                    mContext.setTheme((mHost as Context).getPrivateThemeResId() )
                     mContext.getResources().configuration.setTo(resources.getConfiguration())
                 }
             }

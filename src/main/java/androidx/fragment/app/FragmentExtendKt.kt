@@ -8,7 +8,7 @@ import androidx.core.view.LayoutInflaterCompat
 import com.global.framework.base.ui.hxthemeswitch.core.app.ThemeSwitchContextProxy
 import com.global.framework.base.ui.hxthemeswitch.util.GLog
 
-import unnamed.ContextLocaleHelper
+import unnamed.applyLocale
 import unnamed.ProxyLayoutInflaterFactory
 
 /**
@@ -23,7 +23,7 @@ fun Fragment.getProxyContext(): Context? {
  * Fragment inflater
  */
 fun Fragment.getProxyLayoutInflater(): LayoutInflater {
-    val hostActivity = mHost
+    val hostActivity = mHost?.onGetHost()
     // requireContext throws when the fragment is not attached, unlike getProxyContext, which
     // returns null.
     val proxyContext = ThemeSwitchContextProxy.getOrCreate(requireContext())
@@ -38,7 +38,7 @@ fun Fragment.getProxyLayoutInflater(): LayoutInflater {
             LayoutInflater.from(proxyContext).cloneInContext(proxyContext)
         }
     val context = mHost?.context
-    ContextLocaleHelper.applyLocale(context, proxyContext)
+    applyLocale(context, proxyContext)
     // If installing the factory fails, the failure is only logged and the inflater is returned
     // without the proxy factory.
     try {
