@@ -23,7 +23,7 @@ class HttpGlideModule : AppGlideModule() {
     override fun applyOptions(context: Context, glideBuilder: GlideBuilder) {
         // 硬盘缓存
         val diskSize = MB_UNIT * DEFAULT_CACHE_MB
-        glideBuilder.setDiskCache(InternalCacheDiskCacheFactory(context, diskSize))
+        glideBuilder.setDiskCache(InternalCacheDiskCacheFactory(context, diskSize.toLong()))
         // 内存缓存
         val memorySize = LRU_CACHE * MB_UNIT
         glideBuilder.setMemoryCache(LruResourceCache(memorySize.toLong()))

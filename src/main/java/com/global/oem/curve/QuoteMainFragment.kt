@@ -45,7 +45,7 @@ class QuoteMainFragment : Fragment() {
     }
 
     override fun getContext(): Context? {
-        return LanguageUtil.getLanguageContext(this);
+        return LanguageUtil.applyLanguage(this);
     }
 
     private var curveViewModel: CurveViewModel? = null

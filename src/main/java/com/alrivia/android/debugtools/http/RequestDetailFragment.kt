@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import com.alrivia.android.debugtools.offline.ListAdapter
+import com.alrivia.android.debugtools.http.ListAdapter
 import com.alrivia.lib_http.record.HttpRequestRecord
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject

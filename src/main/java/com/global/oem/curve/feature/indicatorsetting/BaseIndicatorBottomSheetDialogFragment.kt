@@ -26,7 +26,7 @@ abstract class BaseIndicatorBottomSheetDialogFragment : BottomSheetDialogFragmen
     }
 
     override fun getContext(): Context? {
-        return LanguageUtil.getLanguageContext(this)
+        return LanguageUtil.applyLanguage(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ abstract class BaseIndicatorFragment: Fragment {
      * host's.
      */
     override fun getContext(): Context? {
-        return LanguageUtil.getLanguageContext(this)
+        return LanguageUtil.applyLanguage(this)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -13,7 +13,7 @@ class ChartLayersSettingLandscapeDialogFragment: ChartLayersSettingDialogFragmen
         super.onStart()
         // Applied in onStart, after the dialog has been shown, so the helper's style is applied on
         // top of the base sheet setup.
-        DialogLayoutHelper.instance.applyBottomSheetStyle(this)
+        DialogLayoutHelper.applyBottomSheetStyle(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ class UnlockOptionFragment : Fragment() {
      * Fragment.getResources() goes through this context, so the English check in onResume sees the
      * locale of the context LanguageUtil returns.
      */
-    override fun getContext(): Context? = LanguageUtil.getLocalCompatContext(this)
+    override fun getContext(): Context? = LanguageUtil.applyLanguage(this)
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
         getProxyLayoutInflater()

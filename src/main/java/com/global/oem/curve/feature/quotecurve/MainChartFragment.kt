@@ -169,7 +169,7 @@ abstract class MainChartFragment(
 
     val markBlackList = mutableListOf<MarkName>()
 
-    override fun getContext(): Context? = LanguageUtil.wrapContext(this)
+    override fun getContext(): Context? = LanguageUtil.applyLanguage(this)
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         return getProxyLayoutInflater()

@@ -32,7 +32,7 @@ class QuoteCryptoF10InfoFragment : Fragment() {
     private var webView: WebView? = null
     private lateinit var curveViewModel: CurveViewModel
 
-    override fun getContext(): Context? = LanguageUtil.wrapContext(this)
+    override fun getContext(): Context? = LanguageUtil.applyLanguage(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

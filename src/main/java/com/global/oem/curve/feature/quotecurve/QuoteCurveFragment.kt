@@ -40,7 +40,7 @@ class QuoteCurveFragment : Fragment() {
     private lateinit var mCurveViewModel: CurveViewModel
     private var landscapeViewModel: QuoteLandscapeMainViewModel? = null
     
-    override fun getContext(): Context? = LanguageUtil.wrapContext(this)
+    override fun getContext(): Context? = LanguageUtil.applyLanguage(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

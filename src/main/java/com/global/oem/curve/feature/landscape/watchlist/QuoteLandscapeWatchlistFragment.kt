@@ -40,7 +40,7 @@ class QuoteLandscapeWatchlistFragment : BaseQuoteFragment() {
     private var isScrolling = false
 
     override fun getContext(): Context? {
-        return LanguageUtil.getProxyContext(this)
+        return LanguageUtil.applyLanguage(this)
     }
 
     private fun initObserver() {
@@ -93,7 +93,7 @@ class QuoteLandscapeWatchlistFragment : BaseQuoteFragment() {
     private fun showWatchlistGroupPop() {
         binding?.let { binding ->
             val updateLanguage = requireContext()
-            LanguageUtil.getLanguageChanger()?.changeLanguage(updateLanguage)
+            LanguageUtil.localeService?.changeLanguage(updateLanguage)
             val dataSource = viewModel.groupList
             WatchlistGroupPopup(
                 updateLanguage,

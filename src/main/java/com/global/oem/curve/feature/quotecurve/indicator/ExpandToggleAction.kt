@@ -16,6 +16,6 @@ internal class ExpandToggleAction(
         )
         // expand only picks the event name; the toggle flips the current visibility whatever
         // expand says.
-        fragment.toggleChartVisibility()
+        fragment.changeChartVisibility()
     }
 }

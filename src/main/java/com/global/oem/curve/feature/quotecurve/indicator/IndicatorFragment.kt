@@ -76,7 +76,7 @@ class IndicatorFragment(
     private val stockModel: StockModel,
     private val period: ChartPeriod,
     indicator: Indicator,
-    private val multiChartsFragment: MultiChartsFragment
+    internal val multiChartsFragment: MultiChartsFragment
 ) : Fragment() {
     private lateinit var mViewBinding: WvbCurveIndicatorFragmentBinding
     private var repository: IndicatorRepository? = null
@@ -928,6 +928,8 @@ class IndicatorFragment(
         }
         updateCoverVisibility()
     }
+
+    internal fun getBinding(): WvbCurveIndicatorFragmentBinding = mViewBinding
 
     private fun saveChartVisible(boolean: Boolean) {
         SharedPrefs.putBoolean(context, TAG, visibilityKey, boolean)

@@ -40,7 +40,7 @@ open class TechIndicatorBottomSheet(
      * colors resolve against the wrapped context.
      */
     override fun getContext(): Context? {
-        return LanguageUtil.instance.wrapContext(this)
+        return LanguageUtil.applyLanguage(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class TechIndicatorLandscapeDialog(
     override fun onStart() {
         super.onStart()
         // Applied in onStart, when the dialog window exists, and again on each restart.
-        DialogLayoutHelper.instance.applyBottomSheetStyle(this)
+        DialogLayoutHelper.applyBottomSheetStyle(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
