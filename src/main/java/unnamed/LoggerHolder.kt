@@ -2,5 +2,5 @@ package unnamed
 
 internal object LoggerHolder {
     @JvmStatic
-    var logger: LogPrinter = LogPrinter.ofAndroid()
+    var logger: Logger18 = Logger18.ofAndroid()
 }

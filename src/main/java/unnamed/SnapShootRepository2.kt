@@ -35,7 +35,7 @@ internal class SnapShootRepository2(
         // The page id follows the current data source. It matches the last request only if the
         // source has not changed since then.
         val pageId = getPageId()
-        LoggerHolder.getLogger().i(
+        LoggerHolder.logger.i(
             TAG,
             "clearClient frameId=%d; pageId=%d; mInstanceId=%d stock:%s"
                 .format(
@@ -156,7 +156,7 @@ internal class SnapShootRepository2(
                 throw IllegalArgumentException("struct is not StuffTableStruct,struct = $struct")
             }
         } catch (t: Throwable) {
-            LoggerHolder.getLogger().e(TAG, "解析数据异常", t)
+            LoggerHolder.logger.e(TAG, "解析数据异常", t)
         }
     }
 
@@ -177,7 +177,7 @@ internal class SnapShootRepository2(
             .append("marketcode").append("=")
             .append(marketcode).append("\r\n")
         val requestText = sb.toString()
-        LoggerHolder.getLogger().i(
+        LoggerHolder.logger.i(
             TAG,
             "request dataSource=%s; instanceId:%d; frameId:%d;  pageId= %d pageList:%s; \nrequestText:%s"
                 .format(

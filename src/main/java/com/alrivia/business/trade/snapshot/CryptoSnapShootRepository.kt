@@ -16,13 +16,13 @@ class CryptoSnapShootRepository private constructor(val stock: Stock) {
   private val liveStockSnapShoot = object : MediatorLiveData<StockSnapShoot>() {
     override fun onActive() {
       super.onActive()
-      LoggerHolder.getLogger().d(TAG, "onActive stock = $stock")
+      LoggerHolder.logger.d(TAG, "onActive stock = $stock")
       snapShootRequest()
     }
 
     override fun onInactive() {
       super.onInactive()
-      LoggerHolder.getLogger().d(TAG, "onInactive stock = $stock")
+      LoggerHolder.logger.d(TAG, "onInactive stock = $stock")
       // Dropping the cache entry means the next of() call builds a fresh repository with a new
       // LiveData.
       repositoryCache.remove(createKey(stock))

@@ -43,6 +43,6 @@ class DelayTradingStateLiveData private constructor() : LiveData<Int>() {
 
     companion object {
         private const val TAG = "DelayTradingStateLiveData"
-        private val logger = LoggerHolder.getLogger()
+        private val logger = LoggerHolder.logger
     }
 }

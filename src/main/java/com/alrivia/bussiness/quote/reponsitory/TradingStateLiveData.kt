@@ -42,7 +42,7 @@ class TradingStateLiveData private constructor() : LiveData<Int>() {
 
     companion object {
         private const val TAG = "TradingStateLiveData"
-        private val logger = LoggerHolder.getLogger()
+        private val logger = LoggerHolder.logger
 
         /**
          * Each read builds a new TradingStateLiveData that registers its own listener, so keep the

@@ -12,7 +12,7 @@ import unnamed.TradingStatusMapper
 class TradingTimeBucketLiveData private constructor() : LiveData<TradingTimeBucket?>() {
     private val marketStatusListener: MarketStatusListener = object : MarketStatusListener {
         override fun onMarketStatusChange(status: Int?, time: Long?) {
-            LoggerHolder.getLogger().d(TAG, "onMarketStatusChange status=$status")
+            LoggerHolder.logger.d(TAG, "onMarketStatusChange status=$status")
             // The first callback after becoming active only seeds currentBucket without posting;
             // later callbacks post. A status that maps to null also leaves the next change
             // unposted.
@@ -30,7 +30,7 @@ class TradingTimeBucketLiveData private constructor() : LiveData<TradingTimeBuck
 
     override fun onActive() {
         super.onActive()
-        LoggerHolder.getLogger().d(TAG, "onActive")
+        LoggerHolder.logger.d(TAG, "onActive")
         ServiceLocator.getService(
             MarketStatusService::class.java
         ).addDelayMarketStatusListener(marketStatusListener, true)
@@ -38,7 +38,7 @@ class TradingTimeBucketLiveData private constructor() : LiveData<TradingTimeBuck
 
     override fun onInactive() {
         super.onInactive()
-        LoggerHolder.getLogger().d(TAG, "onInactive")
+        LoggerHolder.logger.d(TAG, "onInactive")
         // Cleared so the first callback after the next activation is again only recorded.
         currentBucket = null
         ServiceLocator.getService(MarketStatusService::class.java)

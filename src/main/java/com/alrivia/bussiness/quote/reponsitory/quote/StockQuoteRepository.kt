@@ -73,10 +73,10 @@ class StockQuoteRepository private constructor(val requestType: Int, val timeBuc
         // Skips the resend when the subscribed set already matches the keys. isTurnOn forces it
         // after a time-bucket change.
         if (client.getStockSet() == liveDataMap.keys && !isTurnOn) {
-            LoggerHolder.getLogger().d("StockQuoteRepository", "quoteRequest  subStockList not change")
+            LoggerHolder.logger.d("StockQuoteRepository", "quoteRequest  subStockList not change")
             return
         }
-        LoggerHolder.getLogger().d("StockQuoteRepository", " sendRequest $this")
+        LoggerHolder.logger.d("StockQuoteRepository", " sendRequest $this")
         client.clearClient()
         // 全部时段时，按延时交易状态转化交易时段
         var statusTimeBucket = timeBucket
@@ -120,7 +120,7 @@ class StockQuoteRepository private constructor(val requestType: Int, val timeBuc
             if (lastRequestTime == -1L) {
                 lastRequestTime = System.currentTimeMillis()
             }
-            LoggerHolder.getLogger().d("StockQuoteRepository", "onActive stock = $stock")
+            LoggerHolder.logger.d("StockQuoteRepository", "onActive stock = $stock")
             // Re-registers the stock, since onInactive removed it.
             liveDataMap[stock] = this
             scheduleRequest()
@@ -128,7 +128,7 @@ class StockQuoteRepository private constructor(val requestType: Int, val timeBuc
 
         override fun onInactive() {
             super.onInactive()
-            LoggerHolder.getLogger().d("StockQuoteRepository", "onInactive stock = $stock")
+            LoggerHolder.logger.d("StockQuoteRepository", "onInactive stock = $stock")
             liveDataMap.remove(stock)
             // Copies the values first because the map is concurrent.
             val hasActiveStock = liveDataMap.values.toList().filter { it.hasActiveObservers() }
@@ -138,7 +138,7 @@ class StockQuoteRepository private constructor(val requestType: Int, val timeBuc
                 lastRequestTime = -1L
                 client.clearClient()
                 val key = "$requestType$timeBucket"
-                LoggerHolder.getLogger().d("StockQuoteRepository", "no stock active,clearClient,repositoryCache remove $key")
+                LoggerHolder.logger.d("StockQuoteRepository", "no stock active,clearClient,repositoryCache remove $key")
             }
         }
 

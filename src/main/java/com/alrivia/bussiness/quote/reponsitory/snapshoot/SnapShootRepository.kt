@@ -28,13 +28,13 @@ class SnapShootRepository private constructor(
     private val liveStockSnapShoot: MediatorLiveData<StockSnapShoot?> = object : MediatorLiveData<StockSnapShoot?>() {
         override fun onActive() {
             super.onActive()
-            LoggerHolder.log.d(TAG, "onActive stock = $stock")
+            LoggerHolder.logger.d(TAG, "onActive stock = $stock")
             refresh(this@SnapShootRepository)
         }
 
         override fun onInactive() {
             super.onInactive()
-            LoggerHolder.log.d(TAG, "onInactive stock = $stock")
+            LoggerHolder.logger.d(TAG, "onInactive stock = $stock")
             val key = buildKey(sourceType, stock, bucket)
             repositories.remove(key)
             snapShootTask?.clear()

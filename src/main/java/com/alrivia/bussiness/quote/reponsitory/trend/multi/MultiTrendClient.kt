@@ -33,7 +33,7 @@ class MultiTrendClient(private val frameId: Int) : MessageReceiver3 {
             stringBuffer.append(entry.first.code)
             stringBuffer.append("|")
         }
-        LoggerHolder.getLogger().info(TAG, "clearClient frameId=$frameId; pageId=4063; mInstanceId=$instanceId stockList:$stringBuffer")
+        LoggerHolder.logger.info(TAG, "clearClient frameId=$frameId; pageId=4063; mInstanceId=$instanceId stockList:$stringBuffer")
         RequestBuilder4.instance.removeBuff(
             frameId,
             4063,
@@ -49,7 +49,7 @@ class MultiTrendClient(private val frameId: Int) : MessageReceiver3 {
      */
     private fun buildRequestText(): String {
         if (liveStockTrendMap.isEmpty()) {
-            LoggerHolder.getLogger().info(TAG, "liveStockTrendMap is empty!")
+            LoggerHolder.logger.info(TAG, "liveStockTrendMap is empty!")
             return ""
         }
         val stringBuilder = StringBuilder()
@@ -96,7 +96,7 @@ class MultiTrendClient(private val frameId: Int) : MessageReceiver3 {
     override fun receive(msg: BaseStruct?) {
         val curveStruct = msg as? StuffCurveStruct
         if (curveStruct == null) {
-            LoggerHolder.getLogger().info(TAG, "数据的类型不合法")
+            LoggerHolder.logger.info(TAG, "数据的类型不合法")
             return
         }
         // Frames with pageId -3 or the real-data flag count as real-time; every other frame is
@@ -147,7 +147,7 @@ class MultiTrendClient(private val frameId: Int) : MessageReceiver3 {
         val requestText = buildRequestText()
         val pageList = RequestBuilder4.instance.pageList
         val stocks = Collections.list(liveStockTrendMap.keys())
-        LoggerHolder.getLogger().info(TAG, "request ; instanceId:$instanceId; frameId:$frameId;  pageId= 4063 pageList:$pageList; \nrequestText:$requestText \nsize=${stocks.size} ")
+        LoggerHolder.logger.info(TAG, "request ; instanceId:$instanceId; frameId:$frameId;  pageId= 4063 pageList:$pageList; \nrequestText:$requestText \nsize=${stocks.size} ")
         RequestBuilder4.builder()
             .pageId(4063)
             .frameId(this.frameId)

@@ -53,14 +53,14 @@ class MultiTrendGmsRepository(
         val map = mutableMapOf<String, StockTrend>()
         times.forEach { timeshareData ->
             if (timeshareData.charts.isEmpty() || timeshareData.charts[0].points.isEmpty()) {
-                LoggerHolder.getLogger()
+                LoggerHolder.logger
                     .info("MultiTrendGmsRepository", "handle TimeshareData fail=$timeshareData stock=${timeshareData.stockModel}")
                 return@forEach
             }
 
             val timeranges = timeshareData.timeRanges
             if (timeranges.isNullOrEmpty()) {
-                LoggerHolder.getLogger()
+                LoggerHolder.logger
                     .info("MultiTrendGmsRepository", "handle TimeshareData fail=$timeshareData stock=${timeshareData.stockModel}")
                 return@forEach
             }
@@ -121,7 +121,7 @@ class MultiTrendGmsRepository(
                 timeshareData.stockModel.code,
                 Text.of("")
             )
-            LoggerHolder.getLogger().debug("MultiTrend", "stock=${stock.toMapKey()} count=$totalSlots mapSize=${quotes.size}")
+            LoggerHolder.logger.debug("MultiTrend", "stock=${stock.toMapKey()} count=$totalSlots mapSize=${quotes.size}")
             map[stock.toMapKey()] = StockTrend.of(
                 stock,
                 QuoteTrend.of(quotes, totalSlots)
@@ -165,7 +165,7 @@ class MultiTrendGmsRepository(
         if (stocks.isEmpty()) {
             return
         }
-        LoggerHolder.getLogger().debug("火花图数据", "发送请求：" + stocks.size)
+        LoggerHolder.logger.debug("火花图数据", "发送请求：" + stocks.size)
         // The callback is built once and reused; later calls only swap its stock models. After
         // onInactive nulls it, the next call builds a new one.
         if (stockCallback == null) {
@@ -177,7 +177,7 @@ class MultiTrendGmsRepository(
                         buildTrends(times)
                     }
                     onFailed = { code: Int, msg: String ->
-                        LoggerHolder.getLogger()
+                        LoggerHolder.logger
                             .error("MultiTrendGmsRepository", "subscribeTimesharePreview code=$code msg=$msg stocks=$stocks")
                         ELKUtils.sendErrorElk(
                             code.toLong(),

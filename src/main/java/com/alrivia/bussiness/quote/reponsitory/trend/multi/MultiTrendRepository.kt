@@ -62,7 +62,7 @@ class MultiTrendRepository private constructor(val clientId: Int) {
         return (liveTrends[stock.key] ?: LiveStockTrend(stock, marketTradingTimeLd).also {
             liveTrends[stock.key] = it
         }).apply {
-            LoggerHolder.getLogger().d(
+            LoggerHolder.logger.d(
                 "MultiTrendRepository",
                 "getLiveStockTrend stock = ${stock.code} listStockSize=${liveTrends.keys.size}"
             )
@@ -100,7 +100,7 @@ class MultiTrendRepository private constructor(val clientId: Int) {
             }
 
             subscriptions.put(currentStock().key, this)
-            LoggerHolder.getLogger().d(
+            LoggerHolder.logger.d(
                 "MultiTrendRepository",
                 "onActive stock = ${currentStock().code} subSize=${subscriptions.snapshot().keys.size}"
             )
@@ -112,7 +112,7 @@ class MultiTrendRepository private constructor(val clientId: Int) {
             super.onInactive()
             subscriptions.remove(currentStock().key)
             val snapshot = subscriptions.snapshot()
-            LoggerHolder.getLogger().d(
+            LoggerHolder.logger.d(
                 "MultiTrendRepository",
                 "onInactive stock = ${currentStock().code} subSize=${snapshot.keys.size}"
             )
@@ -127,7 +127,7 @@ class MultiTrendRepository private constructor(val clientId: Int) {
 
             //如果全部数据不活跃
             if (notActiveList.isEmpty() && client.subscribedStocks.isNotEmpty()) {
-                LoggerHolder.getLogger().d(
+                LoggerHolder.logger.d(
                     "MultiTrendRepository",
                     "所有的股票已经没有被订阅,释放行情订阅,没有active的列表 $notActiveList"
                 )
@@ -171,13 +171,13 @@ class MultiTrendRepository private constructor(val clientId: Int) {
         val subStockList = client.subscribedStocks
         val list = subscriptions.snapshot()
         if (isSubscriptionChanged(subStockList, list.keys) || force) {
-            LoggerHolder.getLogger().d("MultiTrendRepository", " sendTrendRequest $this")
+            LoggerHolder.logger.d("MultiTrendRepository", " sendTrendRequest $this")
             // The old subscription is released before the full snapshot is requested again.
             client.release()
             client.sendRequest(list)
             lastRequestTime = System.currentTimeMillis()
         } else {
-            LoggerHolder.getLogger().d(
+            LoggerHolder.logger.d(
                 "MultiTrendRepository",
                 "trendRequest  subStockList not change;" + "  list=$subStockList"
             )
