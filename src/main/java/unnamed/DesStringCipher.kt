@@ -11,7 +11,7 @@ open class DesStringCipher {
         if (TextUtils.isEmpty(content)) return ""
         var result = ""
         try {
-            result = des!!.encrypt(content)
+            result = des!!.encryptString(content)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -22,7 +22,7 @@ open class DesStringCipher {
         if (TextUtils.isEmpty(content)) return ""
         var result = ""
         try {
-            result = des!!.decrypt(content)
+            result = des!!.decryptString(content)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -45,6 +45,10 @@ public final class LogUtil {
     /**
      * Stack traces follow the same fallback as the log levels.
      */
+    public static void printStackTrace(Exception e) {
+        logException(e);
+    }
+
     public static void logException(Exception e) {
         if (ApiManager.getAppApi() != null) {
             ApiManager.getAppApi().printStackTrace(e);

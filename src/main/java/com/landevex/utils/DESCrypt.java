@@ -51,7 +51,7 @@ public class DESCrypt {
      * Base64加码(flag -1)
      */
     public static String encodeBase64Nowrap(byte[] bytes) {
-        return bytes == null ? null : Base64.encode(bytes,
+        return bytes == null ? null : Base64.encodeToString(bytes,
                 -1);
     }
 

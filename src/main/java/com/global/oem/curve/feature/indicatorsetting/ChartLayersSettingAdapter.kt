@@ -26,7 +26,7 @@ class ChartLayersSettingAdapter(
             if (it.option?.key == item.option?.key) {
                 val newSelected = !it.isSelected
                 indicatorChanged(it, newSelected)
-                val copy = it.copy(selected = newSelected)
+                val copy = it.copy(isSelected = newSelected)
                 copy
             } else it
         })

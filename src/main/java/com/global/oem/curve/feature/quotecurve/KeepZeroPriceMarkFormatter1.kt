@@ -7,5 +7,5 @@ import unnamed.PriceMark
  * Function adapter that passes the whole list to formatter.priceMarkFormatter.
  */
 internal class KeepZeroPriceMarkFormatter(private val formatter: PriceTickMarkFormat) : (List<PriceMark>) -> List<PriceMark> {
-    override fun invoke(prices: List<PriceMark>) = formatter.priceMarkFormatter(prices)
+    override fun invoke(prices: List<PriceMark>) = formatter.format(prices)
 }

@@ -7,5 +7,5 @@ import unnamed.PriceMark
  * Same delegation as KeepZeroPriceMarkFormatter, in its own class.
  */
 internal class KeepZeroPriceMarkFormatter2(private val formatter: PriceTickMarkFormat) : (List<PriceMark>) -> List<PriceMark> {
-    override fun invoke(prices: List<PriceMark>) = formatter.priceMarkFormatter(prices)
+    override fun invoke(prices: List<PriceMark>) = formatter.format(prices)
 }
