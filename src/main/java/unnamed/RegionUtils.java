@@ -17,7 +17,7 @@ import java.util.TimeZone;
  */
 public final class RegionUtils {
 
-    public static final Logger8 logger = Logger8.ofAndroid();
+    public static final Logger18 logger = Logger18.ofAndroid();
     public static Boolean vpnCache;
     public static Boolean lockScreen = false;
 
@@ -75,7 +75,7 @@ public final class RegionUtils {
      */
     public static boolean isGreaterChina() {
         String country = getCountryCode();
-        Logger8.ofDefault().i("System", "country is " + country);
+        Logger18.ofDefault().i("System", "country is " + country);
         // Checks the locale country only; VPN state is not considered here.
         return "CN".equals(country) || "TW".equals(country) || "HK".equals(country) || "MO".equals(country);
     }
