@@ -33,7 +33,7 @@ class CurrencyRepository private constructor(val context: Context) {
 
     private val mutableLiveCurrency: MutableLiveData<Currency> by lazy { MutableLiveData<Currency>(currentCurrency) }
 
-    val liveCurrency: LiveData<Currency> by lazy { LifecycleHelper.instance.distinctLiveData(mutableLiveCurrency) }
+    val liveCurrency: LiveData<Currency> by lazy { LifecycleHelper.distinctLiveData(mutableLiveCurrency) }
 
     fun loadConfig(jsonFile: String) {
 

@@ -76,7 +76,7 @@ class TickByTickViewModel(val stock: StockModel, private val isDetail: Boolean) 
             if (original.isSuccess) {
                 val mutableList = tickList.toMutableList()
                 var realList =
-                    AccountDataMapper.instance
+                    AccountDataMapper
                         .buildGroupedMap(original)[stock.getMarketCode()]?.samples
                         ?.map { TickByTickEntity.fromSample(it, stock.market) }
                         ?.toList()
@@ -148,7 +148,7 @@ class TickByTickViewModel(val stock: StockModel, private val isDetail: Boolean) 
 
         dataProvider.fetch(moreRequest!!) { original ->
             if (original.isSuccess()) {
-                val dataList = AccountDataMapper.instance.buildFromItem(original).samples
+                val dataList = AccountDataMapper.buildFromItem(original).samples
                     .map { TickByTickEntity.fromSample(it, stock.market) }.toList()
                 // 回调第一次数据
                 listener?.onDataQueryBack(dataList)
@@ -208,7 +208,7 @@ class TickByTickViewModel(val stock: StockModel, private val isDetail: Boolean) 
             .build()
         dataProvider.fetch(moreRequest!!) { original ->
             val dataWrapper =
-                AccountDataMapper.instance.buildFromItem(original)
+                AccountDataMapper.buildFromItem(original)
             val dataList =
                 dataWrapper.samples.map {
                     TickByTickEntity.fromSample(it, stock.market)

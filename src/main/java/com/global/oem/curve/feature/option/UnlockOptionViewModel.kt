@@ -45,11 +45,11 @@ class UnlockOptionViewModel: ViewModel() {
         // Missing cached ProgId is sent as an empty header rather than omitted.
         val url = CurveServiceProvider.getUrlByKey("option_ques_type") +
                 "?type=options"
-        val request = Request.Builder().url(url).addHeader("Cookie", CookieProvider2.instance.cookie)
-            .addHeader("X-Auth-ProgId", OptionApi.instance.cachedParam ?: "")
+        val request = Request.Builder().url(url).addHeader("Cookie", CookieProvider2.cookie)
+            .addHeader("X-Auth-ProgId", OptionApi.cachedParam ?: "")
             .get().build()
         // enqueue calls back off the main thread, hence postValue throughout.
-        OptionApi.instance.httpClient.newCall(request).enqueue(object : Callback {
+        OptionApi.httpClient.newCall(request).enqueue(object : Callback {
             // Every failure path posts false: network error, non-2xx, empty body, non-zero status,
             // bad JSON.
             override fun onFailure(call: Call, e: IOException) {

@@ -349,7 +349,7 @@ abstract class MainChartFragment(
             )
         )
         val options = PriceScaleOptions(
-            scaleMargins = DateFormatter.instance.createWideInsets()
+            scaleMargins = DateFormatter.createWideInsets()
         )
         mHistogramSeries?.priceScale()?.applyOptions(options)
     }

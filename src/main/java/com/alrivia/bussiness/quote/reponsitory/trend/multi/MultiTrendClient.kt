@@ -103,7 +103,7 @@ class MultiTrendClient(private val frameId: Int) : MessageReceiver3 {
         // treated as history.
         if (curveStruct.pageId == -3 || curveStruct.isRealData) {
             //实时行情
-            val elkRealTime = MultiTrendRepository2.instance.parseRealData(curveStruct)
+            val elkRealTime = MultiTrendRepository2.parseRealData(curveStruct)
             if (elkRealTime != null) {
                 // A real-time tick is applied only once history for that stock is cached; earlier
                 // ticks are dropped.
@@ -111,7 +111,7 @@ class MultiTrendClient(private val frameId: Int) : MessageReceiver3 {
                 if (findStockCacheData != null) {
                     findStockCacheData.appendRealData(elkRealTime)
                     //实时分时线数据
-                    val stockTrend = TransformUtils.instance.buildFenShiTrend(
+                    val stockTrend = TransformUtils.buildFenShiTrend(
                         elkRealTime.stockKey,
                         findStockCacheData
                     )
@@ -121,13 +121,13 @@ class MultiTrendClient(private val frameId: Int) : MessageReceiver3 {
             }
         } else {
             //缓存历史数据
-            val cacheData = MultiTrendRepository2.instance.parseHistoryData(curveStruct)
+            val cacheData = MultiTrendRepository2.parseHistoryData(curveStruct)
             if (cacheData != null) {
                 for (elkCache in cacheData) {
                     // Keeps the first cached history for a key; a later history frame does not
                     // replace it, but the trend posted below is built from the new frame.
                     fenshiCacheMap.computeIfAbsent(elkCache.key.key) { elkCache.value }
-                    val stockTrend = TransformUtils.instance.buildFenShiTrend(
+                    val stockTrend = TransformUtils.buildFenShiTrend(
                         elkCache.key,
                         elkCache.value
                     )

@@ -22,5 +22,5 @@ object ThemeSharedPreferences : SharedPref() {
 
     var themeName: String by SharedString
 
-    var loadStrategy: Int by NegativeOneDefault.instance
+    var loadStrategy: Int by NegativeOneDefault
 }

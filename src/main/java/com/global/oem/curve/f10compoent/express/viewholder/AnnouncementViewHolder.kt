@@ -48,7 +48,7 @@ class AnnouncementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             callback()
         }
         if (rawData.eventType == "earning") {
-            if (FinanceTitleFormatter.instance.isWithinFiveMinutes(rawData)) {
+            if (FinanceTitleFormatter.isWithinFiveMinutes(rawData)) {
                 itemView.findViewById<ImageView>(R.id.iv_calendar_add).visibility = View.GONE
             }
             if (rawData.earning.hasFinancialReport) {
@@ -63,7 +63,7 @@ class AnnouncementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             // This replaces any listener left from an earlier earning item bound to this holder.
             itemView.findViewById<TextView>(R.id.tv_tips).setOnClickListener {
             }
-            if (FinanceTitleFormatter.instance.isWithinFiveMinutes(rawData)) {
+            if (FinanceTitleFormatter.isWithinFiveMinutes(rawData)) {
                 itemView.findViewById<ImageView>(R.id.iv_calendar_add).visibility = View.GONE
             }
         }

@@ -56,7 +56,7 @@ class QuoteChildBaseFragment : Fragment() {
             }
 
             if (tabItem.comp == CompTypes.OPTION_CALCULATOR.toString()) {
-                return OptionApi.instance.createOptionCalculatorFragment(
+                return OptionApi.createOptionCalculatorFragment(
                     stockModel.code,
                     stockModel.market,
                     value = "mob_optionpro_calculator_"

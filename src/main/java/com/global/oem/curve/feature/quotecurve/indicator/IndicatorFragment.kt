@@ -272,7 +272,7 @@ class IndicatorFragment(
         multiChartsFragment.attachChartApi(api)
         api.setCrosshairView(mViewBinding.indicatorCorsshairView)
 
-        val leftScaleOptions = PriceScaleOptions3(scaleMargins = DateFormatter.instance.createDefaultInsets(), tickerCount = 1)
+        val leftScaleOptions = PriceScaleOptions3(scaleMargins = DateFormatter.createDefaultInsets(), tickerCount = 1)
         api.priceScale(DefaultPriceScaleId.LEFT.id).applyOptions(leftScaleOptions)
         chartApi?.subscribeCrosshairMove { param ->
             onCrossHairMove(param)
@@ -551,13 +551,13 @@ class IndicatorFragment(
     ): ChartValueSource<SeriesOptions>? {
         when (lineStyle) {
             "style_shape" -> {
-                return IndicatorDataTransfer.instance.createShapeSeries(chartApi, dataTransferParams, indicator)
+                return IndicatorDataTransfer.createShapeSeries(chartApi, dataTransferParams, indicator)
             }
             "style_char" -> {
-                return IndicatorDataTransfer.instance.createCharSeries(context ?: Utils.getApp(), chartApi, dataTransferParams, indicator)
+                return IndicatorDataTransfer.createCharSeries(context ?: Utils.getApp(), chartApi, dataTransferParams, indicator)
             }
             "style_line" -> {
-                val series = IndicatorDataTransfer.instance.createLineSeries(chartApi, dataTransferParams, indicator)
+                val series = IndicatorDataTransfer.createLineSeries(chartApi, dataTransferParams, indicator)
                 // A zero or negative width hides the series' price scale while the series itself
                 // is still created.
                 if (lineWidth != null && lineWidth <= 0 && series != null) {
@@ -571,21 +571,21 @@ class IndicatorFragment(
             }
             "style_none" -> return null
             "style_candle" -> {
-                return IndicatorDataTransfer.instance.createCandleSeries(chartApi, dataTransferParams, indicator)
+                return IndicatorDataTransfer.createCandleSeries(chartApi, dataTransferParams, indicator)
             }
             "style_circles" -> {
                 // The circle width arrives in dp and is converted to pixels.
                 val circleWidth = lineWidth?.toFloat()?.run { DensityUtils5.dpToPx(context ?: Utils.getApp(), this).toFloat() }
-                return IndicatorDataTransfer.instance.createCirclesSeries(chartApi, dataTransferParams, indicator, circleWidth)
+                return IndicatorDataTransfer.createCirclesSeries(chartApi, dataTransferParams, indicator, circleWidth)
             }
             "style_columns" -> {
-                return IndicatorDataTransfer.instance.createHistogramSeries(chartApi, dataTransferParams, indicator)
+                return IndicatorDataTransfer.createHistogramSeries(chartApi, dataTransferParams, indicator)
             }
             "style_bar" -> {
-                return IndicatorDataTransfer.instance.createBarSeries(chartApi, dataTransferParams, indicator)
+                return IndicatorDataTransfer.createBarSeries(chartApi, dataTransferParams, indicator)
             }
             "style_histogram" -> {
-                return IndicatorDataTransfer.instance.createHistogramSeries(chartApi, dataTransferParams, indicator)
+                return IndicatorDataTransfer.createHistogramSeries(chartApi, dataTransferParams, indicator)
             }
         }
         WvbQuoteLogger.warn(TAG, "refreshTechData: unknown linestyle = $lineStyle")

@@ -51,7 +51,7 @@ internal class DefaultTechComposeTransfer(
                 add(TechDataRequest())
                 add(TechDataInterceptor3())
             }
-            ProviderRegistry.instance.techDataItems.forEach {
+            ProviderRegistry.techDataItems.forEach {
                 // A registry provider joins only when it accepts the requested data fields.
                 if (it.acceptsFields(req.dataFields.toSet())) {
                     add(it)

@@ -48,7 +48,7 @@ internal class DefaultTimeshareComposeTransfer(req: StockRequest) : ComposeTrans
             }
             // This filters marketItems, not techDataItems, keeping only providers that accept the
             // requested data fields.
-            ProviderRegistry.instance.marketItems.forEach {
+            ProviderRegistry.marketItems.forEach {
                 if (it.acceptsFields(req.dataFields.toSet())){
                     add(it)
                 }
