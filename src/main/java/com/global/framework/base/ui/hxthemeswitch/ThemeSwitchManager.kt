@@ -85,7 +85,7 @@ object ThemeSwitchManager {
         // this returns without calling any listener method.
         val painter = strategies[strategy] ?: return
 
-        CoroutineUtils.runAsyncTask(
+        CoroutineUtils.asyncTask(
                 {
                     listener?.onStart()
                 }
@@ -146,7 +146,7 @@ object ThemeSwitchManager {
                     ActivityCompat.recreate(target)
                 }
                 is Fragment -> {
-                   target.recreateFragment()
+                   recreateFragment(target)
                 }
             }
         }
