@@ -96,7 +96,7 @@ class QuoteFragment : BaseQuoteFragment() {
 
         // The Aime panel is attached only for an invalid stock code; otherwise aimeFragment stays
         // null.
-        if (!getCurveViewModel().isStockCodeValid()) {
+        if (!curveViewModel.isStockCodeValid()) {
             val aimeFragId = R.id.fragment_quote_aime_container
             aimeFragment = childFragmentManager.findFragmentById(aimeFragId)
             if (aimeFragment == null) {

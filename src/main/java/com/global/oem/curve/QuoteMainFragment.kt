@@ -53,7 +53,7 @@ class QuoteMainFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Filled from arguments before any view exists, so the first QuoteFragment sees them.
-        curveViewModel = CurveViewModel.create(this)
+        curveViewModel = CurveViewModel.getInstance(this)
         arguments?.apply {
             curveViewModel?.apply {
                 marketCode = getString("marketId")
@@ -160,7 +160,7 @@ class QuoteMainFragment : Fragment() {
         // Rebuild only when the market or stock code changes; a name change alone is ignored.
         if (stockInfo.marketId != curveViewModel?.marketCode || stockInfo.stockCode != curveViewModel?.stockCode) {
             // 重新设置参数
-            curveViewModel = CurveViewModel.create(this)
+            curveViewModel = CurveViewModel.getInstance(this)
             curveViewModel?.apply {
                 this.stockCode = stockInfo.stockCode
                 this.marketCode = stockInfo.marketId

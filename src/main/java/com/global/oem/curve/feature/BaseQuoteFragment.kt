@@ -17,7 +17,7 @@ open class BaseQuoteFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        curveViewModel = CurveViewModel.curveViewModel(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         CurrencyRepository.getInstance(requireContext()).let { repository ->
             currency = repository.currentCurrency
             // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed,

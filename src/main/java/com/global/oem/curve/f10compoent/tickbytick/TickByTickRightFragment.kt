@@ -43,7 +43,7 @@ class TickByTickRightFragment : Fragment(R.layout.fragment_tick_by_tick_right) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        curveViewModel = CurveViewModel.get(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         // The initial trade class comes from the current period. The replay that follows when
         // periodLiveData is observed then matches in onChartPeriodChanged and triggers no second
         // refresh.

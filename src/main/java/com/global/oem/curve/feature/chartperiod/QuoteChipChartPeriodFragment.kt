@@ -411,7 +411,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // curveViewModel is set here, before onViewCreated, so every view setup step can read it.
-        curveViewModel = CurveViewModel.of(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         // Registration spans onCreate to onDestroy, longer than the view, so events can arrive
         // while binding is null. executeEvent only touches featureViewModel.
         EventHub.getDefault().register(this)

@@ -25,7 +25,7 @@ open class ChartLayersSettingDialogFragment : BaseIndicatorBottomSheetDialogFrag
     var hideControls: Boolean = false
 
     private fun openQuoteSettings() {
-        val viewModel = CurveViewModel.getViewModel(this)
+        val viewModel = CurveViewModel.sharedOf(this)
         // Settings open with stock params taken from the shared CurveViewModel, and then this
         // sheet closes.
         QuoteSettingFragment.openSettings(StockParam.fromViewModel(viewModel))

@@ -21,10 +21,10 @@ class ChartLayersSettingListIndicatorFragment : BaseIndicatorFragment(R.layout.c
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = CurveViewModel.getSharedInstance(this)
+        viewModel = CurveViewModel.sharedOf(this)
         // A valid stock code yields the empty layer items; otherwise the chart layer items are
         // listed.
-        val items = if (CurveViewModel.getSharedInstance(this).isStockCodeValid()) {
+        val items = if (CurveViewModel.sharedOf(this).isStockCodeValid()) {
             indicatorRepository.getEmptyLayerItems(requireContext())
         } else {
             indicatorRepository.getChartLayerItems(requireContext())

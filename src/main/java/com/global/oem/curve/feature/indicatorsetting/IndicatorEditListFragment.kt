@@ -16,11 +16,11 @@ class IndicatorEditListFragment : BaseIndicatorFragment(R.layout.indicator_edit_
 
     private var viewModel: CurveViewModel? = null
     private val indicatorRepository by lazy { IndicatorSettingsManager() }
-    private val curveViewModel by lazy { CurveViewModel.forFragment(this) }
+    private val curveViewModel by lazy { CurveViewModel.sharedOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = CurveViewModel.forFragment(this)
+        viewModel = CurveViewModel.sharedOf(this)
         val chartPeriod = curveViewModel.periodLiveData.value
         // False when no period has been posted yet; otherwise ChartPeriod.isIntraday decides.
         val isMinuteWithGuarantLine =

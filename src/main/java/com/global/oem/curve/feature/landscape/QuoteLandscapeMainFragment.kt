@@ -84,7 +84,7 @@ class QuoteLandscapeMainFragment : Fragment() {
         this.viewModel = viewModel
 
         // 初始化 CurveViewModel
-        val curveViewModel = CurveViewModel.obtain(this)
+        val curveViewModel = CurveViewModel.getInstance(this)
         curveViewModel.stockCode = arguments?.getString("stockCode", "")
         curveViewModel.marketCode = arguments?.getString("marketId", "")
         curveViewModel.optionCode = arguments?.getString("stockName", "")
@@ -186,7 +186,7 @@ class QuoteLandscapeMainFragment : Fragment() {
         viewModel?.postDefaultEvent()
 
         // 更新曲线的数据
-        CurveViewModel.obtain(this).run {
+        CurveViewModel.getInstance(this).run {
             stockCode = stockEntity.stockCode
             marketCode = stockEntity.marketId
             optionCode = stockEntity.getExtra("55")

@@ -52,7 +52,7 @@ class LitePeriodFragment : BaseQuoteFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        curveViewModel = CurveViewModel.forFragment(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         // Registration spans the fragment's whole lifetime, not its view's, so event handlers only
         // touch view models and never the binding.
         EventBus.getDefault().register(this)

@@ -60,14 +60,14 @@ class QuoteLiteMainFragment : Fragment() {
         curveViewModel = if(this.context?.packageName == "com.example.quoteapp"||
             this.context?.packageName == "com.example.quoteapp.lite"
         ){
-            val curveViewModel = CurveViewModel.createWithDefaults(this)
+            val curveViewModel = CurveViewModel.getInstance(this)
             curveViewModel.marketCode = "185"
             curveViewModel.stockCode = "AAPL"
             curveViewModel.optionCode = "苹果"
 
             curveViewModel
         }else{
-            CurveViewModel.obtain(this)
+            CurveViewModel.getInstance(this)
         }
 
         curveViewModel.layoutMode = 3

@@ -60,7 +60,7 @@ class QuoteLivePriceCryptoTableFragment : BaseQuoteFragment() {
   private fun initView() {
     val binding = binding ?: return
     // Outside crypto mode the layout from XML is kept unchanged.
-    if (!getCurveViewModel().isCryptoMode()) return
+    if (!curveViewModel.isCryptoMode()) return
     binding.root.layoutParams?.apply {
       width = ConstraintLayout.LayoutParams.WRAP_CONTENT
       // Assigning the params back is what triggers a relayout. Changing the fields alone would not
@@ -94,8 +94,8 @@ class QuoteLivePriceCryptoTableFragment : BaseQuoteFragment() {
     )
     // Both sizes come from the last price text, so every cell scales with how long the last price
     // is, not with its own value.
-    val priceTextSize = QuoteLivePriceHelper.getPriceTextSizeByLength(requireContext(), getCurveViewModel().isCryptoMode(), lastPriceText)
-    val keyTextSize = QuoteLivePriceHelper.getLastPriceTextSize(requireContext(), getCurveViewModel().isCryptoMode(), lastPriceText)
+    val priceTextSize = QuoteLivePriceHelper.getPriceTextSizeByLength(requireContext(), curveViewModel.isCryptoMode(), lastPriceText)
+    val keyTextSize = QuoteLivePriceHelper.getLastPriceTextSize(requireContext(), curveViewModel.isCryptoMode(), lastPriceText)
 
     binding.tvOpenPrice.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.openPrice, hqUnit, hqSuffix)
     binding.tvTurnover.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.turnover, hqUnit, hqSuffix)
@@ -119,7 +119,7 @@ class QuoteLivePriceCryptoTableFragment : BaseQuoteFragment() {
    */
   private fun applyPriceWidths(lastPriceText: String = "--") {
     val binding = binding ?: return
-    val isCryptoMode = getCurveViewModel().isCryptoMode()
+    val isCryptoMode = curveViewModel.isCryptoMode()
     setViewWidth(
       binding.flTurnover,
       QuoteLivePriceHelper.getPriceViewHeight(requireContext(), isCryptoMode, lastPriceText)

@@ -70,7 +70,7 @@ class OptionViewPagerFragment : Fragment() {
     private fun registerObservers() {
         childFragmentManager.setFragmentResultListener("onRowClick", viewLifecycleOwner, ::onRowClick)
 
-        CurveViewModel.of(this).quoteResult.observe(viewLifecycleOwner) {
+        CurveViewModel.sharedOf(this).quoteResult.observe(viewLifecycleOwner) {
             onQuoteChanged(it)
         }
     }

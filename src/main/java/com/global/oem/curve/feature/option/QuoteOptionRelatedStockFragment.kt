@@ -54,7 +54,7 @@ class QuoteOptionRelatedStockFragment : BaseQuoteFragment() {
         initObserver()
         // Called with null to draw the price row before the first snapshot arrives.
         updatePrice()
-        val viewModel = CurveViewModel.of(this)
+        val viewModel = CurveViewModel.sharedOf(this)
         binding?.let {
             it.tvName.text = viewModel.underlyingName
             it.tvOptionChain.setOnClickListener {

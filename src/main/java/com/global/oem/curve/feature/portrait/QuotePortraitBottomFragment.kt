@@ -66,8 +66,8 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
         // setQuote runs before the view model is added as a lifecycle observer, so the codes are
         // already set when it starts reacting to lifecycle events.
         viewModel.setQuote(
-            getCurveViewModel().stockCode,
-            getCurveViewModel().marketCode
+            curveViewModel.stockCode,
+            curveViewModel.marketCode
         )
         initView()
         setupClickListeners()
@@ -84,7 +84,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
     }
 
     private fun initView() {
-        val marketCode = getCurveViewModel().marketCode ?: ""
+        val marketCode = curveViewModel.marketCode ?: ""
 
         binding?.apply {
             val isTradeOpen = TradeServiceProvider.isTradeOpen()
@@ -125,7 +125,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
             }
 
             // 隐藏指标设置,更多不隐藏
-            if (getCurveViewModel().isStockCodeValid()) {
+            if (curveViewModel.isStockCodeValid()) {
                 flBottomIndicator.isVisible = false
             }
 
@@ -148,7 +148,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
     }
 
     private fun openTrade() {
-        val curveViewModel = getCurveViewModel()
+        val curveViewModel = curveViewModel
         // When the stock code is valid, the underlying's code, name and quote key are used.
         // Otherwise the market, stock and option codes fill the same three slots. Null values go
         // out as empty strings.
@@ -178,7 +178,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
     }
 
     private fun openPaperTrading() {
-        val curveViewModel = getCurveViewModel()
+        val curveViewModel = curveViewModel
         val code = if (curveViewModel.isStockCodeValid())
             curveViewModel.underlyingCode
         else
@@ -217,7 +217,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
         moreDialog =
             QuotePortraitMoreDialog(
                 context = requireContext(),
-                showDesignatedDate = getCurveViewModel().isStockCodeValid(),
+                showDesignatedDate = curveViewModel.isStockCodeValid(),
                 onItemSelected = ::onMoreItemClick,
             )
         moreDialog?.setOnDismissListener {
@@ -263,8 +263,8 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
         // 跳转自选
         myStocksService?.showRightMyStocks(
             context = requireContext(),
-            stockCode = getCurveViewModel().stockCode ?: "",
-            marketCode = getCurveViewModel().marketCode ?: "",
+            stockCode = curveViewModel.stockCode ?: "",
+            marketCode = curveViewModel.marketCode ?: "",
             actionId = "",
         )
         moreDialog?.dismiss()
@@ -314,12 +314,12 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
     }
 
     private fun showSettings() {
-        QuoteSettingFragment.openSettings(StockParam.from(getCurveViewModel()))
+        QuoteSettingFragment.openSettings(StockParam.from(curveViewModel))
         moreDialog?.dismiss()
     }
 
     private fun showAlert() {
-        StockPageNavigator.openStockPreWarning(StockParam.from(getCurveViewModel()))
+        StockPageNavigator.openStockPreWarning(StockParam.from(curveViewModel))
         moreDialog?.dismiss()
     }
 }

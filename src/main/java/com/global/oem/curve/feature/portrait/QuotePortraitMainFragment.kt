@@ -53,7 +53,7 @@ class QuotePortraitMainFragment : Fragment() {
 
             // Reconfigures the curve view model for the new stock. The underlying and quote-key
             // values come from launch arguments of the earlier stock, so they are cleared.
-            with(CurveViewModel.of(this)) {
+            with(CurveViewModel.sharedOf(this)) {
                 setLayoutMode(1)
                 setSessionTag(QuoteStockTypeProvider.queryStockType(value.stockCode, value.marketId))
                 stockCode = value.stockCode
@@ -95,7 +95,7 @@ class QuotePortraitMainFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        with(CurveViewModel.of(this)) {
+        with(CurveViewModel.sharedOf(this)) {
             // The "" default applies only to a missing key. With no arguments at all, the codes
             // are null.
             stockCode = arguments?.getString("stockCode", "")

@@ -201,7 +201,7 @@ class LandscapeMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) 
                 }
             } else {
                 JetonProStatusStore.setJetonProStatus(1)
-                CurveViewModel.create(this).periodLiveData.value = ChartPeriod.DAY
+                CurveViewModel.getInstance(this).periodLiveData.value = ChartPeriod.DAY
             }
             mainViewModel?.actionEvent?.postValue(HistoryChartLandscapeHolder())
         } else {

@@ -196,7 +196,7 @@ abstract class MainChartFragment(
         averageViewModel = AveragePriceViewModel(
             stockModel, period, timePeriod, isAutoRefresh
         )
-        curveViewModel = CurveViewModel.forFragment(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         performanceStateHolder.trace = curveViewModel.quoteInfo
         gmsStatusCb = object : GmsStatusListener {
             override fun onGmsAuthorized() {

@@ -96,7 +96,7 @@ open class MultiChartsFragment(
             arguments?.getLong("requestOffset", default) ?: default
         chartViewModel?.isAutoRefresh =
             arguments?.getBoolean("isRequestHistoryWhenScroll", false) ?: false
-        viewModel.bindCurveViewModel(CurveViewModel.of(this))
+        viewModel.bindCurveViewModel(CurveViewModel.sharedOf(this))
     }
 
     override fun onCreateView(

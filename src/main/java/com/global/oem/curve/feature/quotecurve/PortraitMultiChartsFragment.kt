@@ -52,7 +52,7 @@ class PortraitMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) :
             // periods.
             if (!IndicatorOrderHelper.isNotIntraday(period)) {
                 JetonProStatusStore.jetonProStatus = 1
-                CurveViewModel.obtain(this).periodLiveData.value = ChartPeriod.DAY
+                CurveViewModel.sharedOf(this).periodLiveData.value = ChartPeriod.DAY
             } else if (JetonProStatusStore.jetonProStatus == 0) {
                 JetonProStatusStore.jetonProStatus = 1
                 viewBinding.fragmentJetonContainerView.visibility = View.VISIBLE

@@ -36,7 +36,7 @@ class QuoteCryptoF10InfoFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        curveViewModel = CurveViewModel.getSharedViewModel(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
     }
 
     override fun onCreateView(

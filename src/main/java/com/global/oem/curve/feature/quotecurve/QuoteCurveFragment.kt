@@ -46,9 +46,9 @@ class QuoteCurveFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Without a shared view model, fall back to a standalone one with a default stock
         mCurveViewModel = try {
-            CurveViewModel.getSharedViewModel(this)
+            CurveViewModel.sharedOf(this)
         } catch (e: UnsupportedOperationException) {
-            CurveViewModel.createViewModel(this).apply {
+            CurveViewModel.getInstance(this).apply {
                 stockCode = "TSLA"
                 marketCode = "185"
             }

@@ -31,7 +31,7 @@ class QuoteF10InfoFragment : Fragment() {
      * inflater argument.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val viewModel = CurveViewModel.of(this)
+        val viewModel = CurveViewModel.sharedOf(this)
         return if (viewModel.isStockCodeValid()) {
             FragmentOptionTabChildChartTradeInfoBinding.inflate(layoutInflater, container, false).root
         } else {

@@ -388,7 +388,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
     private fun initData() {
         // Runs in onCreate, before any view exists, so curveViewModel and quoteHeadDataProvider
         // are ready for every later lifecycle call.
-        curveViewModel = CurveViewModel.get(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         val stockCode = curveViewModel.stockCode ?: ""
         val marketCode = curveViewModel.marketCode ?: ""
         val stockModel = StockModel(stockCode, marketCode)

@@ -110,7 +110,7 @@ class ChartChildFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Obtained in onCreate so the view model is ready before onViewCreated observes it.
-        curveViewModel = CurveViewModel.obtain(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
     }
 
     override fun onCreateView(

@@ -141,7 +141,7 @@ class WebChildFragment(private val tabItem: TabBean.TabItem) : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        curveViewModel = CurveViewModel.obtain(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
     }
 
     override fun onCreateView(
@@ -174,7 +174,7 @@ class WebChildFragment(private val tabItem: TabBean.TabItem) : Fragment() {
             )
         )
 
-        curveViewModel = CurveViewModel.obtain(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         webView = view.findViewById<WebView>(R.id.webView)
         // Runs before onResume, so the first load already uses the default sub-tab.
         setupSubTabs()

@@ -39,13 +39,13 @@ class CryptoLiteMainFragment: Fragment() {
         // These two package names always open BTCUSD on market UDC. Any other package, or a null
         // context, builds the view model from the package.
         curveViewModel = if (context?.packageName == "com.evtanix.global.international" || context?.packageName == "com.ellevik.global") {
-            CurveViewModel.createWithDefaults(this).apply {
+            CurveViewModel.getInstance(this).apply {
                 marketCode = "UDC"
                 stockCode = "BTCUSD"
                 optionCode = "比特币"
             }
         } else {
-            CurveViewModel.createForPackage(this)
+            CurveViewModel.getInstance(this)
         }
         curveViewModel.layoutMode = 3
         val stockCode = curveViewModel.stockCode ?: ""

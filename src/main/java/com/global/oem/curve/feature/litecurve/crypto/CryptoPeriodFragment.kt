@@ -333,7 +333,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
         super.onCreate(savedInstanceState)
         // curveViewModel is assigned before registering, because the event handler reads
         // curveViewModel.isVertical as soon as events arrive.
-        curveViewModel = CurveViewModel.from(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         EventBus.getDefault().register(this)
     }
 

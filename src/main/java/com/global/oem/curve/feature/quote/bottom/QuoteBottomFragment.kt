@@ -79,7 +79,7 @@ class QuoteBottomFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel = CurveViewModel.get(this)
+        viewModel = CurveViewModel.sharedOf(this)
         // Null view model fields become empty strings, so the click handlers never receive null
         // for these.
         val stockCode = viewModel?.stockCode ?: ""

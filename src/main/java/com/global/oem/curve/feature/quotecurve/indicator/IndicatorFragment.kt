@@ -156,7 +156,7 @@ class IndicatorFragment(
         if (args != null) {
             setTimePeriod(args.getString("requestTimePeriod"))
         }
-        curveViewModel = CurveViewModel.from(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         createRepository(indicator)
         // After GMS authorization, the repository is rebuilt and resubscribed.
         gmsStatusCb = object : GmsStatusListener {

@@ -45,7 +45,7 @@ open class TechIndicatorBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        curveViewModel = CurveViewModel.obtain(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         setStyle(STYLE_NO_TITLE, R.style.IndicatorBottomSheetDialog)
         // Must come after curveViewModel is assigned, because the adapter's indicators initializer
         // reads periodLiveData. Earlier construction would throw
