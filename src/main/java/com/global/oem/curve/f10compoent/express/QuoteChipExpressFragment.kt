@@ -92,8 +92,8 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
 
     private fun onAnnouncementClick(financialEntity: List<FinancialEntity>, it: View?) {
         BusinessTransferProvider.captureEvent("mob_proquote_messageprompt_viewall", 0, null)
-        val stockCode = curveViewModel.getStockCode() ?: ""
-        val marketId = curveViewModel.getMarketId() ?: ""
+        val stockCode = curveViewModel.stockCode ?: ""
+        val marketId = curveViewModel.marketCode ?: ""
         
         binding?.let { bind ->
             val root = bind.root
@@ -203,10 +203,10 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
         }
 
         
-        val stockCode = curveViewModel.getStockCode()
+        val stockCode = curveViewModel.stockCode
         if (stockCode != null) {
             expressViewModel.fetch(stockCode)
-            financialDataViewModel.fetch(stockCode, curveViewModel.getMarketId() ?: "")
+            financialDataViewModel.fetch(stockCode, curveViewModel.marketCode ?: "")
         }
         
         binding?.ivCloseAnnouncement?.setOnClickListener { it ->
@@ -222,7 +222,7 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
         // A stock is special only for logged-out users whose market is in the primary or tertiary
         // set.
         return !UserInfoHelper.isLoggedIn()
-                &&(TradeMarketUtils.isInPrimaryMarkets(curveViewModel.getMarketId()) || TradeMarketUtils.isInTertiaryMarkets(curveViewModel.getMarketId()))
+                &&(TradeMarketUtils.isInPrimaryMarkets(curveViewModel.marketCode) || TradeMarketUtils.isInTertiaryMarkets(curveViewModel.marketCode))
     }
 
     private fun hasQuotePermission():Boolean{
@@ -307,8 +307,8 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
                 // lastNewsId always tracks the item currently in the bar, so closing the bar
                 // records that item's id.
                 lastNewsId = firstIdx.uniqueId
-                val stockCode = curveViewModel.getStockCode() ?: ""
-                val marketId = curveViewModel.getMarketId() ?: ""
+                val stockCode = curveViewModel.stockCode ?: ""
+                val marketId = curveViewModel.marketCode ?: ""
                 val initialStatus = CalendarStore.isAddedToCalendar(firstIdx.uniqueId)
                 val notificationRead = NotificationStatusStore.isNotificationRead(firstIdx.uniqueId)
                 // The icon shows as "added" when the event is in the calendar or its notification

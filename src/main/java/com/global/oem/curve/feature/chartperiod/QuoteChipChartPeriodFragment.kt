@@ -505,7 +505,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
         if (periodTemp == period && lineTypeTemp == lineType) {
             return
         } else if (periodTemp != period) {
-            curveViewModel.isHistoryRequested = false
+            curveViewModel.historyRequested = false
         }
         curveViewModel.periodLiveData.postValue(period)
         // The period is always posted, but while lineTypeForce is set only LINE or AREA reach

@@ -75,13 +75,13 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainViewModel = QuoteLandscapeMainViewModel.from(this)
-        priceViewModel.setStock(curveViewModel.stockCode ?: "", curveViewModel.marketId() ?: "")
+        priceViewModel.setStock(curveViewModel.stockCode ?: "", curveViewModel.marketCode ?: "")
         if (!curveViewModel.isOption()) {
             chipViewModel =
                 ViewModelProvider(this)[QuoteChipUsPrePostViewModel::class.java]
             chipViewModel?.setQuote(
                 curveViewModel.stockCode,
-                curveViewModel.marketId(),
+                curveViewModel.marketCode,
             )
         }
         // initView has to run before the observers so the cached units are already in the view's
@@ -191,7 +191,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
             if (itemPrice == null || itemPrePrice == null || itemPrice.isNaN() || itemPrePrice.isNaN() || itemPrePrice == 0.0) return
             val changeValue = itemPrice - itemPrePrice
             val changeRate = changeValue / itemPrePrice * 100
-            val isHk = curveViewModel.marketId()
+            val isHk = curveViewModel.marketCode
             it.rangeGainChange.text = QuoteFormatter.formatChgWithCurrency(currency, changeValue, itemPrice, curveViewModel.stockCode, isHk)
             it.rangeGainChangeRate.text = "(${QuoteLivePriceHelper.formatRateDefault(changeRate)})"
             val color = QuoteColorHelper.getChangeColor(requireContext(), changeValue.toString(), isHk)
@@ -275,7 +275,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
         curveViewModel.updateLatestPrice(dataModel?.price().toString())
 
         val stockCode = curveViewModel.stockCode
-        val isHK = curveViewModel.marketId()
+        val isHK = curveViewModel.marketCode
         binding?.let {
             val code = if (curveViewModel.isOption()) {
                 dataModel?.optionCode() ?: curveViewModel.optionCode
@@ -320,7 +320,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
      * than liveView.
      */
     private fun updatePrePostPrice(dataModel: LiveQuoteSnapshot?) {
-        val isHK = curveViewModel.marketId()
+        val isHK = curveViewModel.marketCode
         binding?.let {
             val color = QuoteColorHelper.getChangeColor(requireContext(), dataModel?.change().toString(), isHK)
 
@@ -385,8 +385,8 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
      * E0 stocks and primary-market stocks get the ETF table; all others get the GG table.
      */
     private fun createTableFragment(): Fragment {
-        if (TradeMarketUtils.isE0Stock(curveViewModel.stockCode, curveViewModel.marketId()) ||
-            TradeMarketUtils.isInPrimaryMarkets(curveViewModel.marketId())) {
+        if (TradeMarketUtils.isE0Stock(curveViewModel.stockCode, curveViewModel.marketCode) ||
+            TradeMarketUtils.isInPrimaryMarkets(curveViewModel.marketCode)) {
             return QuoteLivePriceUsEtfTableFragment()
         } else {
             return QuoteLivePriceUsGGTableFragment()

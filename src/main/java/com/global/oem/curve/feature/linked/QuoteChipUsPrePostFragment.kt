@@ -71,7 +71,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
         popupWindow?.let { popup ->
             val view = popup.contentView
             val context = view.context
-            val marketId = curveViewModel.marketId()
+            val marketId = curveViewModel.marketCode
 
             // 最高价
             view.findViewById<TextView>(R.id.value_high)?.let { textView ->
@@ -151,7 +151,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
     private fun updateRangeGain(rangeData: TimeRange) {
         binding?.run {
 
-            val marketId = curveViewModel.marketId()
+            val marketId = curveViewModel.marketCode
             val startAfter = rangeData.startAfter
             val endNode = rangeData.end
 
@@ -289,7 +289,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
                 dataModel?.change,
                 dataModel?.price,
                 curveViewModel.stockCode,
-                curveViewModel.marketId()
+                curveViewModel.marketCode
             )
 
             val chgRate = "(${QuoteLivePriceHelper.formatRateDefault(dataModel?.changeRate)})"
@@ -299,7 +299,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
             val priceColor = QuoteColorHelper.getChangeColor(
                 requireContext(),
                 dataModel?.change.toString(),
-                curveViewModel.marketId()
+                curveViewModel.marketCode
             )
 
             tvPrePostPrice.setTextColor(priceColor)
@@ -332,7 +332,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Set before initObserver attaches the view model to the lifecycle, so it has the code
         // when lifecycle events reach it.
-        viewModel.setQuote(curveViewModel.stockCode, curveViewModel.marketId())
+        viewModel.setQuote(curveViewModel.stockCode, curveViewModel.marketCode)
 
         initObserver()
 

@@ -306,7 +306,7 @@ class LitePeriodFragment : BaseQuoteFragment() {
         // Only plain line and area types are pushed once history has been requested
         if (chartLineType == ChartLineType.LINE) {
             curveViewModel.lineTypeLiveData.postValue(chartLineType)
-        } else if (!curveViewModel.isHistoryRequested) {
+        } else if (!curveViewModel.historyRequested) {
             curveViewModel.lineTypeLiveData.postValue(chartLineType)
         } else if (chartLineType == ChartLineType.AREA) {
             curveViewModel.lineTypeLiveData.postValue(chartLineType)

@@ -74,7 +74,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // A missing code, market or category is passed on as an empty string, never null.
-        viewModel.setStock(curveViewModel.stockCode ?: "", curveViewModel.getMarket() ?: "")
+        viewModel.setStock(curveViewModel.stockCode ?: "", curveViewModel.marketCode ?: "")
         viewModel.category = curveViewModel.getCategory() ?: ""
         addTableFragment()
         initObserver()
@@ -120,11 +120,11 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         // Category "E0" or a primary market wins over the UDC check. A market matching none of the
         // branches falls through to the default table.
         return if (viewModel.category == "E0" || TradeMarketUtils.isInPrimaryMarkets(
-                curveViewModel.getMarket()
+                curveViewModel.marketCode
             )
         ) {
             QuoteLivePriceUsEtfTableFragment()
-        } else if (TradeMarketUtils.isUdcMarket(curveViewModel.getMarket())) {
+        } else if (TradeMarketUtils.isUdcMarket(curveViewModel.marketCode)) {
             QuoteLivePriceCryptoTableFragment()
         } else {
             QuoteLivePriceUsGGTableFragment()
@@ -186,7 +186,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         val priceOri = if (model != null && priceValue != null) {
             // Primary markets show the price without a currency symbol prefix. Other markets
             // prepend currency.unitSymbol.
-            val priceSymbol = if (TradeMarketUtils.isInPrimaryMarkets(curveViewModel.getMarket())) "" else currency.unitSymbol
+            val priceSymbol = if (TradeMarketUtils.isInPrimaryMarkets(curveViewModel.marketCode)) "" else currency.unitSymbol
             priceSymbol + QuoteFormatter.formatPriceWithCurrency(
                 currency,
                 priceValue.toDouble(),
@@ -254,7 +254,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
             viewBinding.fragmentQuoteLiveTable.setOnClickListener {
                 // UDC markets have no expanded price pop, so the tap does nothing and no event is
                 // captured.
-                if (TradeMarketUtils.isUdcMarket(curveViewModel.getMarket())) {
+                if (TradeMarketUtils.isUdcMarket(curveViewModel.marketCode)) {
                     return@setOnClickListener
                 }
                 val id = if (curveViewModel.isOption()) {
@@ -275,7 +275,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         val fragment = childFragmentManager.findFragmentById(id)
         // The pre/post chip is added once for supported markets and removed when the market is
         // unsupported. It starts hidden if the current period is one of those in isIntraDayPeriod.
-        if (QuoteChipUsPrePostFragment.isSupportedMarket(curveViewModel.getMarket())) {
+        if (QuoteChipUsPrePostFragment.isSupportedMarket(curveViewModel.marketCode)) {
             if (fragment == null) {
                 val preFragment = QuoteChipUsPrePostFragment()
                 val transaction = childFragmentManager.beginTransaction().add(id, preFragment)
@@ -289,7 +289,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         }
 
         // The express news fragment is added for any non-UDC market and is never removed here.
-        if (!TradeMarketUtils.isUdcMarket(curveViewModel.getMarket())) {
+        if (!TradeMarketUtils.isUdcMarket(curveViewModel.marketCode)) {
             val expressNewsId = R.id.fragment_express_news
             val expressNewsFragment = childFragmentManager.findFragmentById(expressNewsId)
             if (expressNewsFragment == null) {
@@ -303,7 +303,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         val optionRelatedStockFragment = childFragmentManager.findFragmentById(optionRelatedStockId)
         // The related-stock fragment follows the secondary-market check both ways: added when it
         // applies, removed when it no longer does.
-        if (TradeMarketUtils.isInSecondaryMarkets(curveViewModel.getMarket())) {
+        if (TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode)) {
             if (optionRelatedStockFragment == null) {
                 childFragmentManager.beginTransaction()
                     .add(optionRelatedStockId, QuoteOptionRelatedStockFragment())
@@ -389,7 +389,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         // Branch order matters: a primary market gets the plate template even when its category is
         // "E0".
         val popList = when {
-            TradeMarketUtils.isInPrimaryMarkets(curveViewModel.getMarket()) -> {
+            TradeMarketUtils.isInPrimaryMarkets(curveViewModel.marketCode) -> {
                 QuoteLivePricePopTemplate.getPlateTemplate()
             }
 
@@ -397,7 +397,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
                 QuoteLivePricePopTemplate.getEtfTemplate()
             }
 
-            TradeMarketUtils.isInSecondaryMarkets(curveViewModel.getMarket()) -> {
+            TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode) -> {
                 QuoteLivePricePopTemplate.getOptionTemplate()
             }
 

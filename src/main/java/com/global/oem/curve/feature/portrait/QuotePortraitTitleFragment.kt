@@ -68,7 +68,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 设置 ViewModel 的参数
-        titleViewModel.setQuote(curveViewModel.stockCode, curveViewModel.getMarketId())
+        titleViewModel.setQuote(curveViewModel.stockCode, curveViewModel.marketCode)
         initView()
         setupClickListeners()
         initObserver()
@@ -110,7 +110,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
         curveViewModel.setLastPrice(dataModel.getPrice().toString())
         val stockNameOrCode =
             if (curveViewModel.isOption()) curveViewModel.getDisplayCode() else curveViewModel.stockCode
-        val marketId = curveViewModel.getMarketId()
+        val marketId = curveViewModel.marketCode
         binding?.run {
             // Append the trading status to the code unless it is normal trading
             val status = dataModel.getFieldValue("65555")
@@ -154,7 +154,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
             val code =
                 if (curveViewModel.isOption()) curveViewModel.getLogoStockCode() else curveViewModel.stockCode
             val marketId =
-                if (curveViewModel.isOption()) curveViewModel.getLogoMarketId() else curveViewModel.getMarketId()
+                if (curveViewModel.isOption()) curveViewModel.getLogoMarketId() else curveViewModel.marketCode
             StockLogoLoader2.loadLogo(
                 requireContext(),
                 it.ivStockLogo,

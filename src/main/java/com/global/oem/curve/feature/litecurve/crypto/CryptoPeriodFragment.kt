@@ -398,14 +398,14 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
 
         //变成请求历史的状态
         if (originalPeriod != period) {
-            curveViewModel.isHistoryRequested = false
+            curveViewModel.historyRequested = false
         }
 
         curveViewModel.periodLiveData.postValue(period)
 
         // When the period is unchanged and history was already requested, only the period is
         // re-posted and the line type is left as it is.
-        if (!curveViewModel.isHistoryRequested) {
+        if (!curveViewModel.historyRequested) {
             curveViewModel.lineTypeLiveData.postValue(lineType)
         }
     }
@@ -419,13 +419,13 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
         if (originalPeriod == period && originalLineType == lineType) return
 
         if (originalPeriod != period) {
-            curveViewModel.isHistoryRequested = false
+            curveViewModel.historyRequested = false
         }
 
         curveViewModel.periodLiveData.postValue(period)
 
         // 线型为折线或面积，或历史数据尚未请求时，才更新线型
-        if ((lineType == ChartLineType.LINE) || !curveViewModel.isHistoryRequested || (lineType == ChartLineType.AREA)) {
+        if ((lineType == ChartLineType.LINE) || !curveViewModel.historyRequested || (lineType == ChartLineType.AREA)) {
             curveViewModel.lineTypeLiveData.postValue(lineType)
         }
     }

@@ -33,8 +33,8 @@ class LandscapePinToTopCrossBoardFragment : BaseQuoteFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val code = curveViewModel.getCode()
-        val market = curveViewModel.getMarket()
+        val code = curveViewModel.stockCode
+        val market = curveViewModel.marketCode
         // Code and market are read once and captured by this observer. Tying it to
         // viewLifecycleOwner stops updates once the view is destroyed.
         curveViewModel.headEntityLiveData.observe(viewLifecycleOwner) {
