@@ -16,7 +16,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteTit
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChartData
 import unnamed.ChartNavigator
-import unnamed.az1
+import org.greenrobot.eventbus.EventBus
 import unnamed.QuoteChartSettings
 import unnamed.QuoteColorHelper
 import unnamed.QuoteFormatter
@@ -26,7 +26,7 @@ import unnamed.StockDataSubscriber
 import unnamed.StockLogoLoader
 import unnamed.StockModel
 import unnamed.StockPageNavigator
-import unnamed.fs8
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TradeMarketUtils
 import unnamed.WatchListManager
 import unnamed.WvbQuoteLogger
@@ -340,7 +340,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initData()
-        az1.c().q(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
@@ -348,7 +348,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
         // Only stop here ends the subscriber. onPause merely pauses it, and onResume or
         // onGmsAuthSuccessCallback start it again.
         quoteHeadDataProvider.stop()
-        az1.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onGmsAuthSuccessCallback() {
@@ -371,7 +371,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
     }
 
     /** 报价设置变更时刷新显示（颜色/名称 symbol 切换） */
-    @fs8(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onQuoteSettingUpdate(event: QuoteSettingUpdateEvent) {
         // Only color preference and name/symbol display affect this title. Other keys are ignored.
         if (event.key == "colorPref" || event.key == "nameNSymbol") {

@@ -6,29 +6,29 @@ import unnamed.StockDataCache
 import unnamed.StockEventResponse
 import unnamed.StockModel
 import unnamed.StockRequest2
-import unnamed.a31
-import unnamed.b31
-import unnamed.cv2
-import unnamed.dp7
-import unnamed.r50
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.Retrofit
+import kotlinx.coroutines.launch
 
 /**
  * Created only through Builder, because the constructor is private. Each provider builds its own
  * HTTP client and API.
  */
 class StockEventDataProvider private constructor(private val request: StockRequest2): CallbackRegistrar,
-    a31 by b31.b() {
+    CoroutineScope by MainScope() {
 
-    private val retrofit = dp7.b()
-        .c(request.baseUrl)
-        .g(OkHttpClient())
-        .b(cv2.f())
-        .e()
+    private val retrofit = Retrofit.Builder()
+        .baseUrl(request.baseUrl)
+        .client(OkHttpClient())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
 
-    private val api = retrofit.b(IStockEventApi::class.java)
+    private val api = retrofit.create(IStockEventApi::class.java)
 
     override fun registerCallback(callback: (StockEventResponse) -> Unit) {
-        r50.d(this) {
+        launch {
             val key = request.stock.marketCode
              // The cache key is only marketCode, so a cached response is reused whatever the time
              // range, language or currency.

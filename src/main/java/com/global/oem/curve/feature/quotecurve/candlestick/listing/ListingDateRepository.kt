@@ -6,41 +6,41 @@ import java.util.Calendar
 import java.util.Locale
 import okhttp3.OkHttpClient
 import unnamed.StockModel
-import unnamed.a31
-import unnamed.b31
-import unnamed.cv2
-import unnamed.dp7
-import unnamed.hl2
-import unnamed.hw6
-import unnamed.r50
-import unnamed.rl1
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.http.GET
+import retrofit2.http.Query
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Fetches a stock's listing date from the fundamentals service by its code and market.
  */
-class ListingDateRepository(val stockModel: StockModel) : a31 by b31.b()
+class ListingDateRepository(val stockModel: StockModel) : CoroutineScope by MainScope()
 {
     /**
      * Built on first use, so no HTTP client exists until fetchListingDay runs.
      */
     private val apiService by lazy {
-        dp7.b()
-            .c("https://fundamental.example/fuyao/appstore_basic_data/")
-            .g(
+        Retrofit.Builder()
+            .baseUrl("https://fundamental.example/fuyao/appstore_basic_data/")
+            .client(
                 OkHttpClient()
             )
-            .b(cv2.f())
-            .e()
-            .b(IListingDateApi::class.java)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(IListingDateApi::class.java)
     }
 
 
     interface IListingDateApi
     {
-        @hl2("security/v1/base")
+        @GET("security/v1/base")
         suspend fun getListingDay(
-            @hw6("code") code: String,
-            @hw6("market") market: String,
+            @Query("code") code: String,
+            @Query("market") market: String,
         ): ListingDateResponse
     }
 
@@ -127,7 +127,7 @@ class ListingDateRepository(val stockModel: StockModel) : a31 by b31.b()
     fun fetchListingDay(callback: (ListingDateViewModel.DateValue?, Throwable?) -> Unit)
     {
         // Loads the listing date from the API and reports it, or the failure, through the callback
-        r50.d(this, rl1.c()) {
+        launch(Dispatchers.IO) {
             try
             {
                 val response = apiService.getListingDay(stockModel.code, stockModel.market)
