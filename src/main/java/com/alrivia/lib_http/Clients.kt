@@ -124,7 +124,7 @@ object Clients {
         val builder = appDefaultHttpClient.newBuilder()
         // The proxy is read only once, when this client is first used. Proxy and authenticator are
         // applied independently, and a null config leaves a plain copy of appDefaultHttpClient.
-        val proxy = ProxyManager.getVipProxy()
+        val proxy = ProxyManager.vipProxy
 
         proxy?.toProxy()?.let {
             builder.proxy(it)
@@ -149,7 +149,7 @@ object Clients {
     val appNormalProxyHttpClient: OkHttpClient by lazy {
         // Same as the VIP client but with the normal proxy, fixed at first use.
         val builder = appDefaultHttpClient.newBuilder()
-        val proxy = ProxyManager.getNormalProxy()
+        val proxy = ProxyManager.normalProxy
 
         proxy?.toProxy()?.let {
             builder.proxy(it)
@@ -181,7 +181,7 @@ object Clients {
     @JvmStatic
     private val jsVipProxyHttpClient: OkHttpClient by lazy {
         val builder = jsDefaultHttpClient.newBuilder()
-        val proxy = ProxyManager.getVipProxy()
+        val proxy = ProxyManager.vipProxy
 
         proxy?.toProxy()?.let {
             builder.proxy(it)
@@ -196,7 +196,7 @@ object Clients {
     @JvmStatic
     private val jsNormalProxyHttpClient: OkHttpClient by lazy {
         val builder = jsDefaultHttpClient.newBuilder()
-        val proxy = ProxyManager.getNormalProxy()
+        val proxy = ProxyManager.normalProxy
 
         proxy?.toProxy()?.let {
             builder.proxy(it)

@@ -6,7 +6,7 @@ import java.net.Proxy
 import okhttp3.Authenticator
 import okhttp3.Credentials
 import org.json.JSONObject
-import unnamed.ConfigFileProvider
+import unnamed.ConfigFileProvider2
 import unnamed.Logger18
 import unnamed.ServiceLocator
 
@@ -17,7 +17,7 @@ object ProxyManager {
 
     init {
         // This runs once, on first access to the object, and reads the config synchronously.
-        ServiceLocator.getService(ConfigFileProvider::class.java).run {
+        ServiceLocator.getService<ConfigFileProvider2, ConfigFileProvider2>(ConfigFileProvider2::class.java).run {
             loadConfig(
                 getConfigFile("LHHttpProxyConfig")
             )

@@ -73,7 +73,7 @@ class AnnotationInterceptor : Interceptor {
         if (annotations?.isNotEmpty() == true) {
             if (annotations.any { it is AimeGw }) {
                 // Null when appApi is not set, in which case no tag is added.
-                return ModuleApiManager.appApi?.getAimeCookie()
+                return ModuleApiManager.getAppApi()?.aimeCookie
             }
         }
         return null
@@ -103,7 +103,7 @@ class AnnotationInterceptor : Interceptor {
         val annotations = request.tag(MethodInvocation::class.java)?.method?.annotations
         if (annotations?.isNotEmpty() == true) {
             if (annotations.any { it is GmsGw }) {
-                return ModuleApiManager.appApi?.getCookie()
+                return ModuleApiManager.getAppApi()?.cookie
             }
         }
         return null

@@ -25,7 +25,7 @@ import okio.Buffer
 
 import org.json.JSONObject
 
-import unnamed.gson2
+import unnamed.GsonCache
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
@@ -36,7 +36,7 @@ class EncryptInterceptor : Interceptor {
 
 
     private fun buildBusinessException(bodyString: String, response: Response): Exception {
-        val errorData = gson2.fromJson(bodyString, ErrorData::class.java)
+        val errorData = GsonCache.getGson().fromJson(bodyString, ErrorData::class.java)
             ?: return Exception("errorData == null")
         // "INVALID_TOKEN" maps to the expired-token error, illegal-token codes to their own error,
         // and anything else to BusinessException.
@@ -56,7 +56,7 @@ class EncryptInterceptor : Interceptor {
         oldBody.writeTo(buffer)
         val bytes = buffer.readByteArray()
         //开始加密
-        val newBody: ByteArray? = HttpEncryptManager.encryptAES(bytes, key)
+        val newBody: ByteArray = HttpEncryptManager.encryptAES(bytes, key)
 
         val newRequestBody = RequestBody.create(oldBody.contentType(), newBody)
         return oldRequest.newBuilder()

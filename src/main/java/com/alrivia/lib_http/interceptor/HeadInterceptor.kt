@@ -22,7 +22,7 @@ class HeadInterceptor: Interceptor {
     /**
      * 应用 tag 上保存的 head 信息
      */
-    override fun intercept(chain: Interceptor.Chain): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val newBuilder = chain.request().newBuilder()
         val tradeTag: TradeRequestModel? = request.tag(TradeRequestModel::class.java)
@@ -32,8 +32,8 @@ class HeadInterceptor: Interceptor {
             ModuleApiManager.getAppApi()?.getUserId(tradeTag?.brokerage) ?: ""
         // Only the v2_send_mac request swaps in a freshly generated uuid; every other request
         // keeps the regular one.
-        val uuid = ModuleApiManager.getAppApi()?.getUUID()?.replaceUdid(request) ?: ""
-        val timestamp = PrimaryServerInitializer.getServerTimestamp().toString()
+        val uuid = ModuleApiManager.getAppApi()?.UUID?.replaceUdid(request) ?: ""
+        val timestamp = PrimaryServerInitializer.serverTimestamp.toString()
         // Built once so the plain headers, the HeadInfo tag and the encrypted gateway headers all
         // use the same token, udid and timestamp.
         val headInfo = HeadInfo(uuid, userToken, timestamp)

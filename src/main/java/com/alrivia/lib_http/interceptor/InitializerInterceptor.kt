@@ -29,9 +29,9 @@ class InitializerInterceptor: Interceptor {
         // observeForever must be called on the main thread, so registration is posted there
         // instead of running on the constructing thread.
         LiveDataUtils.runOnMain {
-            LiveFuture.fromLiveData(LiveDataUtils.switchMap(PrimaryServerInitializer.liveServerClock) { clockStamp ->
+            LiveFuture.fromLiveData(LiveDataUtils.switchMapLiveData(PrimaryServerInitializer.liveServerClock) { clockStamp ->
                 LiveDataUtils.constantValue(
-                    Optional.present(clockStamp)
+                    Optional.of(clockStamp)
                 )
             }).observeForever(object : ResultCallback5<Clock> {
                 // A failed clock fetch also releases waiting requests, so they proceed without a

@@ -46,7 +46,7 @@ class LogInterceptor : Interceptor {
     private val logEnable: Boolean = MmkvManager.getInstance().getDefaultMmkv().getBoolean("http_log_enable", false)
 
     @Throws(IOException::class)
-    override fun intercept(chain: Interceptor.Chain): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val utf8 = Charset.forName("UTF-8")
         val request = chain.request()
         val requestHeaders = request.headers
@@ -64,10 +64,10 @@ class LogInterceptor : Interceptor {
         val restraceId: String? = request.header("Ovse-Trace")
         val headerLog = httpHeadDebugLog(requestHeaders, request)
         if (logEnable) {
-            LogUtil.log("AM_HTTP", "ok-http-line=================start================")
-            LogUtil.log("AM_HTTP", "url:$url")
-            LogUtil.log("AM_HTTP", "headers:\n$headerLog")
-            LogUtil.log("AM_HTTP", "request-body:$rBody")
+            LogUtil.debug("AM_HTTP", "ok-http-line=================start================")
+            LogUtil.debug("AM_HTTP", "url:$url")
+            LogUtil.debug("AM_HTTP", "headers:\n$headerLog")
+            LogUtil.debug("AM_HTTP", "request-body:$rBody")
         }
 
         val record = HttpRequestRecord(request, requestHeaders)
@@ -180,9 +180,9 @@ class LogInterceptor : Interceptor {
 
     private fun httpEndLog(response: String, requestTime: Long) {
         if (logEnable) {
-            LogUtil.log("AM_HTTP", "response:$response")
-            LogUtil.log("AM_HTTP", "request-time:$requestTime ms")
-            LogUtil.log("AM_HTTP", "ok-http-line=================end=================")
+            LogUtil.debug("AM_HTTP", "response:$response")
+            LogUtil.debug("AM_HTTP", "request-time:$requestTime ms")
+            LogUtil.debug("AM_HTTP", "ok-http-line=================end=================")
         }
     }
 

@@ -95,7 +95,7 @@ open class HttpClientCustomer {
                 }
             }
             getRequestType(param.requestType)?.let {
-                tag(TradeRequestModel::class.java, TradeRequestModel(requestType = it))
+                tag(TradeRequestModel::class.java, TradeRequestModel(brokerage = it))
             }
             tag(FormH5::class.java, FormH5(true))
 

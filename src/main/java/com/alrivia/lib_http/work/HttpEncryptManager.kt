@@ -91,7 +91,7 @@ object HttpEncryptManager {
     fun encryptRSAPsw(value: String?): String {
         // The timestamp and signature are joined with no separator. Signing uses whatever
         // DEFAULT_PRIVATE_KEY holds at call time.
-        return PrimaryServerInitializer.serverTimestamp + RsaUtil.signature(
+        return PrimaryServerInitializer.serverTimestamp.toString() + RsaUtil.signature(
             value,
             DEFAULT_PRIVATE_KEY
         )
