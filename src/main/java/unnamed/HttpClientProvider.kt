@@ -12,9 +12,9 @@ class HttpClientProvider private constructor() {
     fun getClient(): OkHttpClient = Clients.baseHttpClient
 
     companion object {
-        private val instance by lazy { HttpClientProvider() }
+        private val sharedInstance by lazy { HttpClientProvider() }
 
         @JvmStatic
-        fun getInstance(): HttpClientProvider = instance
+        fun getInstance(): HttpClientProvider = sharedInstance
     }
 }
