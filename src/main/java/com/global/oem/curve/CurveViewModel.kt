@@ -267,7 +267,7 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
                     // walks up the parent chain and caches the ancestor's instance in this
                     // fragment's store too. If the topmost fragment has none, which getInstance
                     // would have created, there is no parent and this throws.
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         val wrap = fragment.parentFragment
                             ?: throw UnsupportedOperationException("Cannot find the value of type:$modelClass from fragment:$fragment")
                         return modelClass.cast(

@@ -44,7 +44,7 @@ open class BaseQuoteFragment : BaseFragment() {
         // no view.
         val hXGMSSessionManager = HXGMSSessionManager.getInstance()
         hXGMSSessionManager.observeGmsStatusChange("us_hq", viewLifecycleOwner) { hxGMSStatus: SessionStatus ->
-            WvbQuoteLogger.logDebug(TAG, "observeGmsStatusChange(): isAuthSuccess=${hxGMSStatus.isAuthSucc}.")
+            WvbQuoteLogger.debug(TAG, "observeGmsStatusChange(): isAuthSuccess=${hxGMSStatus.isAuthSucc}.")
             // Fires only when the session is both connected and authorized, and again on every
             // later status change that meets both conditions.
             if (hxGMSStatus.isConnected && hxGMSStatus.isAuthSucc) {

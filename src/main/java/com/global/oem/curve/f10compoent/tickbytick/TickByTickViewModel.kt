@@ -254,7 +254,7 @@ class TickByTickViewModel(val stock: StockModel, private val isDetail: Boolean) 
             // Scoped to the host fragment, so later calls return the existing instance, which
             // keeps its first stock and isDetail.
             return ViewModelProvider(host, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return TickByTickViewModel(stock,isDetail) as T
                 }
             }).get(TickByTickViewModel::class.java)

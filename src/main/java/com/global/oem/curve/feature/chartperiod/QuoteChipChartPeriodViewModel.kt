@@ -232,7 +232,7 @@ class QuoteChipChartPeriodViewModel : ViewModel() {
     fun initLiteLineType() {
         if (mLiteLineTypeLiveData.value == null) {
 
-            val lineType = QuoteChipChartPeriodHelper.quoteChipLiteLineType
+            val lineType = QuoteChipChartPeriodHelper.getQuoteChipLiteLineType()
             mLiteLineTypeLiveData.postValue(lineType ?: CurveServiceProvider.getDefaultLiteLineType())
         }
     }

@@ -28,7 +28,7 @@ open class ChartLayersSettingDialogFragment : BaseIndicatorBottomSheetDialogFrag
         val viewModel = CurveViewModel.sharedOf(this)
         // Settings open with stock params taken from the shared CurveViewModel, and then this
         // sheet closes.
-        QuoteSettingFragment.openSettings(StockParam.fromViewModel(viewModel))
+        QuoteSettingFragment.openSettings(StockParam.fromCurveViewModel(viewModel))
         dismiss()
     }
 

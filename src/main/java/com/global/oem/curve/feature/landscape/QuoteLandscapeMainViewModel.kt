@@ -52,7 +52,7 @@ class QuoteLandscapeMainViewModel : ViewModel() {
          */
         private fun getFactoryRecursively(fragment: Fragment): ViewModelProvider.Factory {
             return object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // Reached only when this store has no instance yet. If no ancestor ever
                     // created one through forFragment, the walk ends at the topmost fragment,
                     // which has no parent, and this throws.

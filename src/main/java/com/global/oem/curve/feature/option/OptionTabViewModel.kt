@@ -18,7 +18,7 @@ class OptionTabViewModel : ViewModel() {
         @JvmStatic
         fun sharedOf(fragment: Fragment) = ViewModelProvider(
             fragment.viewModelStore, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     fragment.parentFragment?.let { sharedOf(it) }?.let { modelClass.cast(it)!! }
                         ?: throw UnsupportedOperationException("Cannot find the value of type:$modelClass from fragment:$fragment")
             }

@@ -314,12 +314,12 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
     }
 
     private fun showSettings() {
-        QuoteSettingFragment.openSettings(StockParam.from(curveViewModel))
+        QuoteSettingFragment.openSettings(StockParam.fromCurveViewModel(curveViewModel))
         moreDialog?.dismiss()
     }
 
     private fun showAlert() {
-        StockPageNavigator.openStockPreWarning(StockParam.from(curveViewModel))
+        StockPageNavigator.openStockPreWarning(StockParam.fromCurveViewModel(curveViewModel))
         moreDialog?.dismiss()
     }
 }

@@ -37,7 +37,7 @@ class QuotePortraitContentFragment : BaseQuoteFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = QuotePortraitViewModel.of(this)
+        viewModel = QuotePortraitViewModel.forFragment(this)
         // A jumpTime of 0 is ignored. The result is also dropped when no curve fragment is
         // attached.
         setFragmentResultListener("jumpTime") { _, bundle: Bundle ->

@@ -19,7 +19,7 @@ class QuotePortraitViewModel : ViewModel() {
                 fragment.viewModelStore,
                 object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         return modelClass.cast(
                             sharedOf(
                                 fragment.parentFragment ?: throw UnsupportedOperationException(

@@ -739,7 +739,7 @@ abstract class MainChartFragment(
                 View.VISIBLE
             else View.GONE
         viewBinding.ivGotoLandscape.setOnClickListener {
-            StockPageNavigator.openLandscapeCurve(requireContext(), StockParam.from(curveViewModel))
+            StockPageNavigator.openLandscapeCurve(requireContext(), StockParam.fromCurveViewModel(curveViewModel))
             val encodedQuotingMode = layoutName(this.curveViewModel.layoutMode)
             val properties = mapOf("state" to encodedQuotingMode)
             BusinessTransferProvider.captureEvent(

@@ -358,7 +358,7 @@ open class MultiChartsFragment(
 
     open fun gotoPortraitPage(): Boolean {
         StockPageNavigator.openPortraitCurve(
-            StockParam.of(
+            StockParam.fromStockModel(
                 stockModel, curveViewModel
             )
         )

@@ -67,7 +67,7 @@ class PortraitMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        portraitViewModel = QuotePortraitViewModel.obtain(this)
+        portraitViewModel = QuotePortraitViewModel.sharedOf(this)
     }
 
     override fun onStart() {

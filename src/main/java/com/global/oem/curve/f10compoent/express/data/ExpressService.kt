@@ -1,7 +1,7 @@
 package com.global.oem.curve.f10compoent.express.data
 
-import unnamed.HttpGet
-import unnamed.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 import unnamed.ExpressNews
 
 /**
@@ -12,7 +12,7 @@ interface ExpressService {
     /**
      * GET stockExpress returns the express news for one stock code and terminal.
      */
-    @HttpGet("stockExpress")
+    @GET("stockExpress")
     suspend fun getExpress(
         @Query("stockCode") stockCode: String,
         @Query("terminal") terminal: String

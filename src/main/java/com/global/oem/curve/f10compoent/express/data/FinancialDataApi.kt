@@ -1,7 +1,7 @@
 package com.global.oem.curve.f10compoent.express.data
 
-import unnamed.HttpGet
-import unnamed.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 import unnamed.FinancialCalData
 
 interface FinancialDataApi {
@@ -9,7 +9,7 @@ interface FinancialDataApi {
     /**
      * GET featuredDataList for one code and market, between startDate and endDate.
      */
-    @HttpGet("featuredDataList")
+    @GET("featuredDataList")
     suspend fun getFinancialData(
         @Query("startDate") startDate: String,
         @Query("endDate") endDate: String,

@@ -169,7 +169,7 @@ class QuoteLandscapeBottomFragment : BaseQuoteFragment() {
 
     private fun openSettings() {
         QuoteSettingFragment.openSettings(
-            StockParam.from(
+            StockParam.fromCurveViewModel(
                 curveViewModel
             )
         )
@@ -180,7 +180,7 @@ class QuoteLandscapeBottomFragment : BaseQuoteFragment() {
 
     private fun openAlert() {
         StockPageNavigator.openStockPreWarning(
-            StockParam.from(
+            StockParam.fromCurveViewModel(
                 curveViewModel
             )
         )

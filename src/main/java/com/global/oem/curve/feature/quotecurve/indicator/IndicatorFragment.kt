@@ -705,7 +705,7 @@ class IndicatorFragment(
 
     private fun observePortraitData() {
         if (curveViewModel?.isWide() == true) {
-            quotePortraitViewModel = QuotePortraitViewModel.from(this)
+            quotePortraitViewModel = QuotePortraitViewModel.sharedOf(this)
             quotePortraitViewModel?.indicatorFragmentList?.observe(viewLifecycleOwner) { topFragmentList ->
                 updateTopOffset(topFragmentList)
             }

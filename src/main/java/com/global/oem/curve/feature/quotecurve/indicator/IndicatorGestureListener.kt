@@ -28,7 +28,7 @@ class IndicatorGestureListener(
         if (isWide) return false
 
         StockPageNavigator.openPortraitCurve(
-            StockParam.create(
+            StockParam.fromStockModel(
                 stockModel = fragment.stockModel,
                 curveViewModel = fragment.curveViewModel
             )

@@ -107,7 +107,7 @@ class JetonViewModel : ViewModel(),
             // up the parent chain and reuses the instance found there, so an ancestor must already
             // hold one (for example through obtain). The top fragment throws here if none exists.
             return ViewModelProvider(fragment.viewModelStore, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val parentFragment = fragment.parentFragment ?: throw UnsupportedOperationException(
                         "Jeton ViewModel sharedOf : Cannot find the value of type:$modelClass from fragment:${fragment.toString()}"
                     )
