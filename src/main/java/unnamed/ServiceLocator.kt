@@ -53,6 +53,18 @@ object ServiceLocator {
     }
 
     /**
+     * Like getServiceOrNull, typed by [clazz] alone.
+     */
+    @JvmStatic
+    fun <T> get(clazz: Class<T>): T? = getServiceOrNull<T, T>(clazz)
+
+    /**
+     * Like getService(clazz, name), typed by [clazz] alone.
+     */
+    @JvmStatic
+    fun <T> get(clazz: Class<T>, name: String?): T = getService<T, T>(clazz, name)
+
+    /**
      * 获取 [clazz] 的第一个实现，如果没有则返回空
      */
     @JvmStatic
