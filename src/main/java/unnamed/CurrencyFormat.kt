@@ -1,6 +1,7 @@
 package unnamed
 
 import com.global.oem.curve.currency.Currency
+import java.math.BigDecimal
 
 /**
  * 格式化字符串
@@ -32,5 +33,17 @@ fun String.toDoubleOrOne(): Double {
          this.toDouble()
     } catch (e: Exception) {
         1.0
+    }
+}
+
+/**
+ * True when the text parses as a decimal number, e.g. "2.5" or "1E+3"; "abc" and "" give false.
+ */
+fun String.isNumeric(): Boolean {
+    return try {
+        BigDecimal(this)
+        true
+    } catch (e: NumberFormatException) {
+        false
     }
 }

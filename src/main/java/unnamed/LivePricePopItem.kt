@@ -9,5 +9,5 @@ import com.global.oem.curve.currency.Currency
 data class LivePricePopItem(
     @StringRes val itemNameRes: Int,
     val dataField: String,
-    val convert: (value: Any, currency: Currency) -> String
+    val convert: (value: Any?, currency: Currency) -> String
 )
