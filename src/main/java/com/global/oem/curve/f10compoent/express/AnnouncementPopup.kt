@@ -38,7 +38,7 @@ class AnnouncementPopup(private val context: Context,
      * once item animations finish, or at once if none are running.
      */
     private val onDataLoaded: (List<EventData>) -> Unit = { data ->
-        eventCountVM.eventList = data
+        eventCountVM.setEventList(data)
         contentView.findViewById<RecyclerView>(R.id.recycler_view).apply {
             itemAnimator?.isRunning {
                 measureRecyclerView(this)

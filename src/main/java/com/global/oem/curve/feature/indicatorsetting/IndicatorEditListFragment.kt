@@ -10,7 +10,7 @@ import com.global.oem.curve.view.MaxHeightRecyclerView
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 
 import unnamed.IndicatorSettingsManager
-import unnamed.ScreenUtils
+import unnamed.ScreenUtils7
 
 class IndicatorEditListFragment : BaseIndicatorFragment(R.layout.indicator_edit_list_wvb) {
 
@@ -35,7 +35,7 @@ class IndicatorEditListFragment : BaseIndicatorFragment(R.layout.indicator_edit_
         val rv = view.findViewById<MaxHeightRecyclerView>(R.id.indicator_rv)
         // Caps the list at 80% of the real screen height, e.g. 2400 px gives 1920 px; shorter
         // lists keep their own height.
-        rv.setMaxHeight((ScreenUtils.getScreenRealHeight() * 0.8).toInt())
+        rv.setMaxHeight((ScreenUtils7.getScreenRealHeight() * 0.8).toInt())
         rv.layoutManager = LinearLayoutManager(rv.context)
 
         // Taps on a null item, or on an item without an option, change nothing.

@@ -222,7 +222,7 @@ class WebChildFragment(private val tabItem: TabBean.TabItem) : Fragment() {
             return items.size
         }
 
-        fun setData(list: MutableList<TabBean.TabItem>?) {
+        fun setData(list: List<TabBean.TabItem>?) {
             items.clear()
             items.addAll((list ?: mutableListOf()))
             notifyDataSetChanged()
