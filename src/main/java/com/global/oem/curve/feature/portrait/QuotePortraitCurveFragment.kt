@@ -99,7 +99,7 @@ class QuotePortraitCurveFragment : BaseQuoteFragment() {
                     }
                 return
             }
-            if (it.isSelected) {
+            if (it.selected) {
                 fragmentContainerView?.visibility = VISIBLE
                 // Same guard as the tick-by-tick container. Re-emitting a selected entity keeps
                 // the current PinToTopCrossBoardFragment.

@@ -71,7 +71,7 @@ open class QuotePortraitMoreDialog(
         }
     }
 
-    override fun getLayoutId() = R.layout.dialog_quote_portrait_more_layout
+    override val layoutId = R.layout.dialog_quote_portrait_more_layout
     override fun onViewCreated(view: View) {
         setupRecyclerView(view)
     }

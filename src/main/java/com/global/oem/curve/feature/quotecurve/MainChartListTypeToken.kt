@@ -1,9 +1,9 @@
 package com.global.oem.curve.feature.quotecurve
 
 import com.google.gson.reflect.TypeToken
-import unnamed.MarkId
+import unnamed.MarkName
 
 /**
- * Keeps the List<MarkId> element type at runtime so Gson can deserialize the list.
+ * Keeps the List<MarkName> element type at runtime so Gson can deserialize the list.
  */
-class MainChartListTypeToken : TypeToken<List<MarkId>>()
+class MainChartListTypeToken : TypeToken<List<MarkName>>()

@@ -46,7 +46,7 @@ class BackAndTextTitleFragment : Fragment() {
          * The view is ignored; every caller goes back the same way.
          */
         fun onBackClick(view: View?) {
-            StockPageNavigator.goBack()
+            StockPageNavigator.clearNavigation()
         }
     }
 }

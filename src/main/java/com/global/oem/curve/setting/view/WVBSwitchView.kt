@@ -16,7 +16,7 @@ class WVBSwitchView @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * 回调接口
      */
-    interface OnSwitchChangeListener {
+    fun interface OnSwitchChangeListener {
         fun onSwitchChanged(value: Boolean)
     }
 

@@ -66,7 +66,7 @@ open class TechData {
         return if (tags.isEmpty()) {
             null
         } else {
-            tagLock.runSynchronized {
+            runSynchronized(tagLock) {
                 tags[key] as T
             }
         }
@@ -144,7 +144,7 @@ open class TechData {
      * Returns the existing value if present, else stores and returns newValue; storing null
      * throws.
      */
-    fun <T> setTagIfAbsent(key: String, newValue: T) = tagLock.runSynchronized {
+    fun <T> setTagIfAbsent(key: String, newValue: T) = runSynchronized(tagLock) {
         val value = tags[key] as T?
         if (value == null) tags[key] = newValue!!
         value

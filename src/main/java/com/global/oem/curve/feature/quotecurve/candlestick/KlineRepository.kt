@@ -11,7 +11,7 @@ import unnamed.ApiHandler
 import unnamed.DataFieldParams
 import unnamed.KlineChartData
 import unnamed.KlineDataSource2
-import unnamed.MarkId
+import unnamed.MarkName
 import unnamed.QuoteChartSettings
 import unnamed.StockEventMarkProcessor
 import unnamed.StockModel
@@ -43,14 +43,14 @@ class KlineRepository(
      * Marks in this list are dropped by addMarkers and createKlineProvider. Set it before those
      * calls, because marks already added are not removed.
      */
-    var excludedMarkers: List<MarkId> = emptyList()
+    var excludedMarkers: List<MarkName> = emptyList()
 
     /**
      * Adds only the marks that shouldShowMarker accepts. Nothing is sent when none pass.
      */
-    fun addMarkers(markIds: List<MarkId>)
+    fun addMarkers(markIds: List<MarkName>)
     {
-        val list = mutableListOf<MarkId>()
+        val list = mutableListOf<MarkName>()
         markIds.forEach {
             if (shouldShowMarker(it))
             {
@@ -63,9 +63,9 @@ class KlineRepository(
         }
     }
 
-    fun createKlineProvider(markIds: List<MarkId>)
+    fun createKlineProvider(markIds: List<MarkName>)
     {
-        val list = mutableListOf<MarkId>()
+        val list = mutableListOf<MarkName>()
         markIds.forEach {
             if (shouldShowMarker(it))
             {
@@ -101,7 +101,7 @@ class KlineRepository(
      * Exclusion is checked first, so an excluded stock event mark stays hidden even for a
      * supported period.
      */
-    private fun shouldShowMarker(markerName: MarkId): Boolean
+    private fun shouldShowMarker(markerName: MarkName): Boolean
     {
         if (excludedMarkers.contains(markerName))
         {
@@ -120,7 +120,7 @@ class KlineRepository(
         provider?.notifyDataChanged()
     }
 
-    fun removeMarkers(markIds: List<MarkId>)
+    fun removeMarkers(markIds: List<MarkName>)
     {
         provider?.removeMarks(markIds)
     }
