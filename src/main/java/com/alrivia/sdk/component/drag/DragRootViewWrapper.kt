@@ -22,7 +22,7 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     val moveItemViews: MutableList<Draggable<T>> = mutableListOf()
-    private var selectedItem: Draggable<out T>? = null
+    private var selectedItem: Draggable<T>? = null
     var listener: ExchangeListener? = null
     /**
      * CantMove and WaitToAdd items never start a drag. The result is false, so the long click is
@@ -231,7 +231,7 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
     /**
      * Acts only on Selected items, clearing the slot through the reset path.
      */
-    fun unSelected(moveView: Draggable<out T>) {
+    fun unSelected(moveView: Draggable<T>) {
         if ((moveView.getMoveViewType() == MoveViewType.Selected)) {
             selectedItem = moveView
             resetDragState()
