@@ -16,7 +16,7 @@ import com.didi.hummer.render.style.HummerLayout;
 
 import unnamed.FalconPage;
 import unnamed.HummerParams;
-import unnamed.KeyboardUtil;
+import unnamed.KeyboardUtils2;
 import unnamed.ToastUtils3;
 import unnamed.ToolsConfig;
 
@@ -49,7 +49,7 @@ public class HummerFragment extends Fragment {
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 // hide the soft keyboard when the page is touched
                 if (motionEvent.getAction() == 0) {
-                    KeyboardUtil.hideKeyboard(HummerFragment.this.a);
+                    KeyboardUtils2.hideKeyboard(view);
                 }
                 return false;
             }
