@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import unnamed.HandlerUtils
 import unnamed.LayoutResourceIds
-import unnamed.StyleRes3
+import com.ellevik.stockscreener.R
 
 class SinglePixelFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setStyle(DialogFragment.STYLE_NORMAL, StyleRes3.fullScreenDialog)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.fullScreenDialog)
     }
 
     override fun onCreateView(
