@@ -5,7 +5,7 @@ import com.landevex.elk.newelk.ELKUtils
 import com.zenvivo.android.b2c.gms.callback.RequestCallback
 import com.zenvivo.android.b2c.gms.request.HXRequest
 import unnamed.LogUtil2
-import unnamed.toJson2
+import unnamed.toJson
 
 /**
  * Replies are only logged and never retried or passed back to the sender.
@@ -29,7 +29,7 @@ class ReceiptCallback : RequestCallback {
             2017,
             "pushReceipt receiveError,errorType:${errorType}  errorMsg:${errorMsg}",
             ELKEnum.ELKBusinessType.GMS_PUSH,
-            request?.toJson2()
+            request?.toJson()
         )
     }
 }
