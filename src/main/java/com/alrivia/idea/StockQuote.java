@@ -78,8 +78,8 @@ public final class StockQuote implements Parcelable {
             Logger.getInstance().w(StockQuote.class.getSimpleName(), e);
             return Quote
                     .builder()
-                    .price(BigDecimal.valueOf(Double.MAX_VALUE))
-                    .previousClose((BigDecimal.valueOf(Double.MAX_VALUE)))
+                    .withPrice(BigDecimal.valueOf(Double.MAX_VALUE))
+                    .withPreviousPrice((BigDecimal.valueOf(Double.MAX_VALUE)))
                     .build();
         }
     }
