@@ -24,7 +24,7 @@ import com.zenvivo.android.b2c.falcon.api.FalconCallback
 import com.zenvivo.android.b2c.falcon.api.fl.IFalconComponent
 import com.zenvivo.event_capture_api.event.Action
 import kotlin.jvm.JvmStatic
-import unnamed.AimeViewUtils
+import unnamed.changeAimeVisible
 import unnamed.BridgeInfoManager
 import unnamed.CbasReporter
 import unnamed.DensityUtils
@@ -35,7 +35,6 @@ import unnamed.ResultCallback
 import unnamed.UserInfoFunction
 import unnamed.ViewControllerFunction
 import unnamed.getFragment
-import unnamed.getLogger
 import unnamed.invokeFunction
 
 /**
@@ -54,12 +53,12 @@ class FalconApi() : IFalconComponent {
         fun showAnyWhereAIme(context: FalconContext, params: Map<String, Any>, callback: FalconCallback) {
             // Web pages toggle their own embedded view and get no callback
             if (context is FalconWebViewContext) {
-                AimeViewUtils.changeAimeVisible(context, View.VISIBLE)
+                context.changeAimeVisible(View.VISIBLE)
             } else {
                 // Native hosts are keyed by context.toString(). Show, hide and inset updates only
                 // meet the same holder entry while that string stays the same for the host.
                 val host = context.toString()
-                getLogger().d(TAG, "showAnyWhereAIme host=$host params=$params")
+                logger.d(TAG, "showAnyWhereAIme host=$host params=$params")
                 // The holder work and the callback run later on the handler, not before this
                 // method returns.
                 HandlerUtils.post {
@@ -72,10 +71,10 @@ class FalconApi() : IFalconComponent {
         @com.zenvivo.android.b2c.falcon.annotation.FalconApi
         fun hideAnyWhereAIme(context: FalconContext, callback: FalconCallback) {
             if (context is FalconWebViewContext) {
-                AimeViewUtils.changeAimeVisible(context, View.GONE)
+                context.changeAimeVisible(View.GONE)
             } else {
                 val host = context.toString()
-                getLogger().d(TAG, "hideAnyWhereAIme. host=$host")
+                logger.d(TAG, "hideAnyWhereAIme. host=$host")
                 HandlerUtils.post {
                     hideAnyWhereHost(host, callback)
                 }
@@ -96,7 +95,7 @@ class FalconApi() : IFalconComponent {
                 AimeViewUtils.updateAimeSafeAreaInsets(context, insets)
             } else {
                 val host = context.toString()
-                getLogger().d(TAG, "updateAnyWhereAImeSafeAreaInsets host=$host params=$params")
+                logger.d(TAG, "updateAnyWhereAImeSafeAreaInsets host=$host params=$params")
                 HandlerUtils.post {
                     updateAnyWhereHostInsets(host, insets, callback)
                 }
@@ -163,7 +162,7 @@ class FalconApi() : IFalconComponent {
                 callback?.call(ErrorInfo.OK)
             } catch (e: Exception) {
                 Logger18.ofDefault().w("sendEventToWeb", "Fail to cal AIme query.", e)
-                getLogger().w(TAG, "Fail to cal AIme query.", e)
+                logger.w(TAG, "Fail to cal AIme query.", e)
                 callback?.call(ErrorInfo.INTERNAL_ERROR)
             }
         }
