@@ -234,7 +234,7 @@ class TimeshareDataService : MinuteDataService {
                         TradeClass.valueOf(this)
                     }
                 }.isFailure) {
-            Log.e("TimeshareDataService", "request code state time period is error!")
+            Log.getLogApi().e("TimeshareDataService", "request code state time period is error!")
         }
         // With TradeClass.ALL the answer is always false, whatever the server reports.
         return if (req.toTradeClass() == TradeClass.ALL) {
@@ -282,7 +282,7 @@ class TimeshareDataService : MinuteDataService {
                     model = StockModel(result.code ?: "",
                             result.market ?: ""),
                     openPrice = result.openPrice).also {
-                Log.i("TimeshareDataService", "requestInitAndOpenPrice entity=$it}")
+                Log.getLogApi().i("TimeshareDataService", "requestInitAndOpenPrice entity=$it}")
             }
         } else {
             EMPTY
@@ -306,14 +306,14 @@ class TimeshareDataService : MinuteDataService {
                 // An empty axis is dropped without calling back, so the previous axis stays in
                 // use.
                 if (timeAxis.isEmpty()) {
-                    Log.e("TimeshareDataService", "Time axis push next trade hours is null!")
+                    Log.getLogApi().e("TimeshareDataService", "Time axis push next trade hours is null!")
                     return@subscribe
                 }
                 val newTimeAxis = padTimeAxis(timeAxis)
                 // Trade date falls back to 0 when the first model has no chart meta.
                 callback(TimeAxisEntity(models.first().chartMeta?.tradeDate ?: 0, newTimeAxis))
             } else {
-                Log.e("TimeshareDataService", "Time axis push failed!")
+                Log.getLogApi().e("TimeshareDataService", "Time axis push failed!")
             }
         }
         next.submit(subscribeRequest)
@@ -328,7 +328,7 @@ class TimeshareDataService : MinuteDataService {
         if (req.toTradeClass() != TradeClass.INTRADAY) {
             return
         }
-        Log.i("TimeshareDataService", "start fill point timeAxis=" + timeAxis.joinToString(","))
+        Log.getLogApi().i("TimeshareDataService", "start fill point timeAxis=" + timeAxis.joinToString(","))
         if (timeAxis.isEmpty()) {
             return
         }

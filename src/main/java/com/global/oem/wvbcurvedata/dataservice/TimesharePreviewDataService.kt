@@ -174,7 +174,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
         // An empty or null snapshot still returns a result, holding an empty list and stopped
         // metrics rather than an error.
         if (snapshotList.isNullOrEmpty()) {
-            Log.e(TAG, "patch snapshot request failed")
+            Log.getLogApi().e(TAG, "patch snapshot request failed")
             item.stop()
             return PairResult(emptyList<TimeshareBasicEntity>() to item.snapshot())
         }
@@ -217,7 +217,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
         item.addChildMetrics(MetricsCostHelper.wrapMetrics(response.metrics))
 
         if (bodyList.isNullOrEmpty()) {
-            Log.e(TAG, "patch timeshare request failed!")
+            Log.getLogApi().e(TAG, "patch timeshare request failed!")
             item.stop()
             return PairResult(emptyList<TimeshareData>() to item.snapshot())
         }
