@@ -223,7 +223,7 @@ class QuoteLivePriceViewModel(application: Application) : AndroidViewModel(appli
         // 构建期权字段列表
         val optionFields = mutableListOf<String>()
         // 添加模板中的字段
-        val optionTemplate = QuoteLivePricePopTemplate.getOptionTemplate()
+        val optionTemplate = QuoteLivePricePopTemplate.optionTemplate
         optionFields.addAll(optionTemplate.map { it.dataField })
         optionFields.add(OptionFields.iv.fieldId())
         // 移除不请求的字段
@@ -243,7 +243,7 @@ class QuoteLivePriceViewModel(application: Application) : AndroidViewModel(appli
 
             override fun onError(errorCode: Int, msg: String) {
                 // 开关打开时使用mock数据
-                if (OptionApi.isEnabled()) {
+                if (OptionApi.enabled) {
                     quoteData.postValue(createMockSnapshot(contract).data)
                 }
             }
@@ -260,7 +260,7 @@ class QuoteLivePriceViewModel(application: Application) : AndroidViewModel(appli
     private fun requestFinancial() {
         WvbQuoteLogger.debug("QuoteLivePriceViewModel", "requestFinancial(): stockCode=$stockCode, marketId=$marketId.")
         if (stockCode.isNotEmpty() && marketId.isNotEmpty()) {
-            ApiEndpointConfig.setBaseUrl("https://fundamental.example/")
+            ApiEndpointConfig.baseUrl = "https://fundamental.example/"
             val builder = FinancialSnapshotRequest.Builder()
                 .setSecurity(Security2(marketId, stockCode))
             // Category "E0" requests the indicators as the fund variety.

@@ -45,7 +45,7 @@ class UnlockOptionViewModel: ViewModel() {
         // Missing cached ProgId is sent as an empty header rather than omitted.
         val url = CurveServiceProvider.getUrlByKey("option_ques_type") +
                 "?type=options"
-        val request = Request.Builder().url(url).addHeader("Cookie", CookieProvider2.cookie)
+        val request = Request.Builder().url(url).addHeader("Cookie", CookieProvider2.getCookie())
             .addHeader("X-Auth-ProgId", OptionApi.cachedParam ?: "")
             .get().build()
         // enqueue calls back off the main thread, hence postValue throughout.
