@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import unnamed.AppContext;
 import unnamed.FileCacheHelper;
-import unnamed.FileUtils5;
+import unnamed.FileUtils4;
 import unnamed.JsonUtils5;
 import unnamed.MmkvManager;
 
@@ -107,7 +107,7 @@ public class GalvoTroManager {
     public void clearData() {
         // Deletes the cache file, but the MMKV user id and the listeners are kept. The model
         // becomes an empty one, not null, and listeners are not notified.
-        FileUtils5.deleteFile(FileUtils5.getCacheFile(AppContext.get(), CACHE_FILE_NAME));
+        FileUtils4.deleteFile(FileUtils4.getCacheFile(AppContext.get(), CACHE_FILE_NAME));
         mUserModel = new UserModel();
     }
 
@@ -227,7 +227,7 @@ public class GalvoTroManager {
      * 恢复缓存用户的登陆信息
      */
     public void restoreCacheInfo() {
-        String cookieJson = FileCacheHelper.getFileKey(FileUtils5.getCacheFile(AppContext.get(), CACHE_FILE_NAME));
+        String cookieJson = FileCacheHelper.getFileKey(FileUtils4.getCacheFile(AppContext.get(), CACHE_FILE_NAME));
         // The flag is set before the file contents are checked.
         loadDataFormCache = true;
         if (!TextUtils.isEmpty(cookieJson)) {
@@ -241,7 +241,7 @@ public class GalvoTroManager {
     public void storeUserInfo() {
         String s = getJsonString();
         if (!TextUtils.isEmpty(s)) {
-            FileCacheHelper.matchesKey(s, FileUtils5.getCacheFile(AppContext.get(), CACHE_FILE_NAME));
+            FileCacheHelper.matchesKey(s, FileUtils4.getCacheFile(AppContext.get(), CACHE_FILE_NAME));
         }
     }
 
