@@ -37,7 +37,7 @@ public class DebugCheckUtil {
     }
 
     public boolean checkIsDebug() {
-        ApplicationInfo info = AppContextHolder2.appContext.getApplicationInfo();
+        ApplicationInfo info = AppContextHolder2.INSTANCE.getApplication().getApplicationInfo();
         return (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
@@ -50,13 +50,13 @@ public class DebugCheckUtil {
     public native String getAesKey();
 
     public static String getPackageName() {
-        return AppContextHolder2.appContext.getPackageName();
+        return AppContextHolder2.INSTANCE.getApplication().getPackageName();
     }
 
     @SuppressWarnings("all")
     public static String getSignature() {
         try {
-            Context context = AppContextHolder2.appContext;
+            Context context = AppContextHolder2.INSTANCE.getApplication();
             String packageName = context.getPackageName();
             PackageInfo info = context.getPackageManager()
                     .getPackageInfo(packageName,
