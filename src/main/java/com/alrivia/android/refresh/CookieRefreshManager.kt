@@ -71,7 +71,7 @@ object CookieRefreshManager {
                 override fun next(t: HttpResponse2<ResponseBody>) {
                     val path: String = UrlManager.getInstance().getUrlByBuildType("refresh_cookie")
                     val httpUrl = (baseUrl + path).toHttpUrl()
-                    val cookies = Cookie.parseAll(httpUrl, t.e())
+                    val cookies = Cookie.parseAll(httpUrl, t.headers())
                     val cookieList = ArrayList<Cookie>(cookies)
                     // sessionid
                     cookieList.add(
@@ -85,9 +85,9 @@ object CookieRefreshManager {
                     cookieList.add(
                         Cookie.Builder().name("select_market_level").domain(httpUrl.host)
                             .value(
-                                MarketPermissionManager.pairToString(
-                                    MarketPermissionManager.getUsPermission("Cookie")
-                                )
+                                with(MarketPermissionManager) {
+                                    getUsPermission("Cookie").pairToString()
+                                }
                             )
                             .build()
                     )
@@ -168,7 +168,7 @@ object CookieRefreshManager {
     fun updateMarketLevelCookie() {
         updateCookie(
             "select_market_level",
-            MarketPermissionManager.pairToString(MarketPermissionManager.getUsPermission("Cookie"))
+            with(MarketPermissionManager) { getUsPermission("Cookie").pairToString() }
         )
     }
 
