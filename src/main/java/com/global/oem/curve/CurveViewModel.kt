@@ -17,7 +17,7 @@ import com.global.oem.curve.feature.quotehead.entity.QuoteSelectCurveHeadEntity
 import com.global.oem.curve.feature.quotetitle.StockTradingStatus
 import com.global.oem.servicecomponent.datacenter.constants.KlinePeriod
 import com.zenvivo.android.dslcard.option.service.provider.OptionsChainProvider
-import kotlinx.coroutines.launch
+import unnamed.launch
 import unnamed.BigOrderKlineDataProvider
 import unnamed.BigOrderData
 import unnamed.ChartTimeScale
@@ -197,7 +197,7 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
             // The result is published with postValue because this block may run off the main
             // thread. Failures are only logged, so the underlying fields stay empty and a later
             // call retries.
-            EmptyCoroutineScope.launch {
+            launch(EmptyCoroutineScope) {
                 try {
                     val result =
                         OptionsChainProvider().requestOptionUnderlyingStock(

@@ -64,7 +64,7 @@ class XLogOutputWriteLogger(
         val record = LogRecord2(name, logLevel, tag, message, timestamp)
 
         if (enabled) {
-            EmptyCoroutineScope.launch(DispatcherProvider.defaultDispatcher) {
+            launch(EmptyCoroutineScope, DispatcherProvider.defaultDispatcher) {
                 val s = record.format()
                 try {
                     // Checked again because enabled may be switched off before the coroutine runs;
@@ -84,7 +84,7 @@ class XLogOutputWriteLogger(
         }
 
         sink ?.let {
-            EmptyCoroutineScope.launch(DispatcherProvider.defaultDispatcher) {
+            launch(EmptyCoroutineScope, DispatcherProvider.defaultDispatcher) {
                 // Read again here, so the line is dropped if sink was cleared meanwhile.
                 sink ?.onLine(record)
             }
