@@ -116,32 +116,32 @@ internal class ProSettingFragment : Fragment() {
         internal fun openIndicatorSettings(view: View) {
             // Navigates only when a JumpService is registered under "JUMP_SERVICE_KEY"; otherwise
             // the tap does nothing. The service is only checked, never called.
-            if (ServiceLocator.getServiceByKey(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
-                JumpOperation().navigate("hexin.curve/settings/techIndicator")
+            if (ServiceLocator.get(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
+                JumpOperation().execute("hexin.curve/settings/techIndicator")
             }
         }
 
         internal fun openBidAskSettings(view: View) {
-            if (ServiceLocator.getServiceByKey(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
-                JumpOperation().navigate("hexin.curve/settings/bidAsk")
+            if (ServiceLocator.get(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
+                JumpOperation().execute("hexin.curve/settings/bidAsk")
             }
         }
 
         internal fun openChartBarSettings(view: View) {
-            if (ServiceLocator.getServiceByKey(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
-                JumpOperation().navigate("hexin.curve/settings/bar")
+            if (ServiceLocator.get(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
+                JumpOperation().execute("hexin.curve/settings/bar")
             }
         }
 
         internal fun openHoverTipsSettings(view: View) {
-            if (ServiceLocator.getServiceByKey(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
-                JumpOperation().navigate("hexin.curve/settings/hoverTips")
+            if (ServiceLocator.get(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
+                JumpOperation().execute("hexin.curve/settings/hoverTips")
             }
         }
 
         internal fun openBackgroundSettings(view: View) {
-            if (ServiceLocator.getServiceByKey(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
-                JumpOperation().navigate("hexin.curve/settings/background")
+            if (ServiceLocator.get(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
+                JumpOperation().execute("hexin.curve/settings/background")
             }
         }
     }

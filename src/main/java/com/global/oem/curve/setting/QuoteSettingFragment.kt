@@ -125,36 +125,36 @@ internal class QuoteSettingFragment : Fragment() {
         }
 
         internal fun openChartHeightSettings(view: View) {
-            if (ServiceLocator.getServiceByKey(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
-                JumpOperation().navigate("hexin.curve/settings/chartHeight")
+            if (ServiceLocator.get(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
+                JumpOperation().execute("hexin.curve/settings/chartHeight")
             }
         }
 
         internal fun openAxisSettings(view: View) {
-            if (ServiceLocator.getServiceByKey(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
-                JumpOperation().navigate("hexin.curve/settings/axis")
+            if (ServiceLocator.get(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
+                JumpOperation().execute("hexin.curve/settings/axis")
             }
         }
 
         internal fun openEventSettings(view: View) {
-            if (ServiceLocator.getServiceByKey(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
-                JumpOperation().navigate("hexin.curve/settings/event")
+            if (ServiceLocator.get(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
+                JumpOperation().execute("hexin.curve/settings/event")
             }
         }
 
         internal fun openLinesSettings(view: View) {
-            if (ServiceLocator.getServiceByKey(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
-                JumpOperation().navigate("hexin.curve/settings/lines")
+            if (ServiceLocator.get(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
+                JumpOperation().execute("hexin.curve/settings/lines")
             }
         }
 
         // 打开行情设置页，可附带股票参数
         fun openSettings(stockParam: StockParam? = null, useCurrentActivity: Boolean = true) {
-            if (ServiceLocator.getServiceByKey(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
+            if (ServiceLocator.get(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
                 val operation = JumpOperation()
                 stockParam?.toBundle()?.let { operation.getExtras().putAll(it) }
                 operation.useCurrentActivity = useCurrentActivity
-                operation.navigate("hexin.curve/settings")
+                operation.execute("hexin.curve/settings")
             }
         }
     }

@@ -28,7 +28,7 @@ class NavigationHostFragment : Fragment() {
      * 与宿主 [Activity] 相关的生命周期回调服务
      */
     private val controllerService =
-        ServiceLocator.find(NavigationHostListener::class.java, "CONTROLLER_SERVICE_KEY")
+        ServiceLocator.get(NavigationHostListener::class.java, "CONTROLLER_SERVICE_KEY")
             ?: throw RuntimeException("controller service not found")
 
 
@@ -69,7 +69,7 @@ class NavigationHostFragment : Fragment() {
         activity?.let { activity ->
             val jumpOperation = operation ?: activity.intent
                 .getParcelableExtra<JumpOperation>("DEFAULT_START_FRAGMENT_PATH")
-            val service = ServiceLocator.find(JumpService::class.java, "JUMP_SERVICE_KEY")
+            val service = ServiceLocator.get(JumpService::class.java, "JUMP_SERVICE_KEY")
             if (jumpOperation != null && service != null) {
                 // Removing the extra after use stops a later performJump(null) on the same intent
                 // from repeating the start jump.

@@ -111,7 +111,7 @@ class JumpOperation(
          * unparceling, and throws if the jump service is missing.
          */
         private val jumpService =
-            ServiceLocator.find(JumpService::class.java, "JUMP_SERVICE_KEY") ?: run {
+            ServiceLocator.get(JumpService::class.java, "JUMP_SERVICE_KEY") ?: run {
                 throw RuntimeException("navigation service init failed")
             }
 
