@@ -20,7 +20,7 @@ class CodeStateNotify(
     override fun addCallback(callback: (CodeStateEntity) -> Unit) {
         val codeStateRequest = CodeStatusRequest.Builder()
             .setSecurities(listOf(request.toSecurity()))
-            .setRequestMarkMetrics(request.isDescending)
+            .setRequestMarkMetrics(request.descending)
             .setPushLevel(request.limit ?: 3)
             .build()
 

@@ -63,7 +63,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
                 .withMarketCode(SecurityMapper.toSecurity(stockModel))
                 .withPeriodCode(req.period)
                 .withTradeClass(toTradeClass(req))
-                .setRequestMarkMetrics(req.isDescending)
+                .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build() as SingleKlineRequest
     }
@@ -92,7 +92,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
                 .setSecurities(subscribeList.map { SecurityMapper.toSecurity(it) })
                 .setOpenType(toOpenType(req))
                 .setTradeClass(item)
-                .setRequestMarkMetrics(req.isDescending)
+                .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build() as ListQuoteRequest
         val mGMDataRequest = ApiRegistry.snapshotApi()
@@ -136,7 +136,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
                 .withPeriodCode(req.period)
                 .withTradeClass(toTradeClass(req))
                 .withAdjustType((toAdjustType(req)))
-                .setRequestMarkMetrics(req.isDescending)
+                .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build() as SingleKlineRequest
         // Overrides the push level set by the builder, so this subscription always uses 4, not
@@ -208,7 +208,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
                 .withTradeDate(tradeDate)
                 .withBeginTime(0L)
                 .withEndTime(0L)
-                .setRequestMarkMetrics(req.isDescending)
+                .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build() as TimeshareRequest
         val apiSubscribe = ApiRegistry.timeshareApi()
@@ -235,7 +235,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
     override fun startCodeStatusSubscribePatch(subscribeList: List<StockModel>, callback: (List<CodeStateEntity>) -> Unit) {
         val mRequestDetail = CodeStatusRequest.Builder()
                 .setSecurities(subscribeList.map { SecurityMapper.toSecurity(it)  })
-                .setRequestMarkMetrics(req.isDescending)
+                .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build() as CodeStatusRequest
 
@@ -271,7 +271,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
     override fun removeSubscribe(stopSubscribeList: List<StockModel>) {
         val mRequestTuneDetail = CodeStatusRequest.Builder()
                 .setSecurities(stopSubscribeList.map { SecurityMapper.toSecurity(it)  })
-                .setRequestMarkMetrics(req.isDescending)
+                .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build() as CodeStatusRequest
         codeStatusSubscription?.unsubscribe(mRequestTuneDetail)

@@ -61,7 +61,7 @@ class QuoteService(
     }
 
     override fun isEnabled(): Boolean {
-        return request.isDescending
+        return request.descending
     }
 
     override fun stop() {

@@ -143,7 +143,7 @@ class KlineService(
         dispatchData(curveData.getHistoryData(), DataCallbackMode.HISTORY, metrics)
     }
 
-    override fun isEnabled(): Boolean = request.isDescending()
+    override fun isEnabled(): Boolean = request.descending
 
     //region private impl
     /**

@@ -49,7 +49,7 @@ class TechService(
     private val dataStore = TechDataStore(request)
 
     override val isEnabled: Boolean
-        get() = request.isDescending
+        get() = request.descending
 
     override fun start() {
         dataService.start()

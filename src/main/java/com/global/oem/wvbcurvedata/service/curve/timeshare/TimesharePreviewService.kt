@@ -188,7 +188,7 @@ class TimesharePreviewService(
         subscribedStocks.addAll(stockModelList)
     }
 
-    override val isEnabled: Boolean get() = req.isDescending
+    override val isEnabled: Boolean get() = req.descending
 
     override fun clear() {
         subscribedStocks.clear()
