@@ -31,7 +31,7 @@ abstract class AbsTimeshareService(
     private val dataServiceRef = ReleasableRef(dataService)
 
     /** 请求Service */
-    private val dataService by dataServiceRef
+    protected val dataService by dataServiceRef
 
     init {
         // The request is bound once at construction, before start() is ever called.

@@ -56,7 +56,7 @@ class TimeshareService(
         start()
         // Earlier callbacks are dropped before the store is rebuilt, so a live update from a
         // previous subscription cannot append onto data that is about to be replaced.
-        getDataService().clearCallbacks()
+        dataService.clearCallbacks()
         subscribeTimeShareToday(metricsRecord = traceMetrics)
     }
 
@@ -68,11 +68,11 @@ class TimeshareService(
         val traceMetrics = startMetric("requestTechData", null)
         traceMetrics?.finished()
         launch(getWorkContext()) {
-            val entity = getDataService().queryTradeEntity().unwrapOrThrow()
+            val entity = dataService.queryTradeEntity().unwrapOrThrow()
             // The current trade date is followed live, any other date is loaded as history
             if (tradeDate.toInt() == entity.tradeDate) {
                 start()
-                getDataService().clearCallbacks()
+                dataService.clearCallbacks()
                 // Passing false keeps the existing axis, time zone and trade-date listeners, and
                 // only the live data callback is registered again.
                 subscribeTimeShareToday(needChangeTradeDate = false, traceMetrics)
@@ -148,11 +148,11 @@ class TimeshareService(
             // Minute data and account info are fetched concurrently, and both are awaited before
             // the store is touched; if either fails, unwrapOrThrow throws and nothing is notified.
             val timeshareDataDeffer = async {
-                getDataService().queryMinuteData(0, 0L, 0L)
+                dataService.queryMinuteData(0, 0L, 0L)
             }
 
             val isBeforeCurrentDeffer = async {
-                getDataService().queryAccountInfo()
+                dataService.queryAccountInfo()
             }
 
             val (data, traceMetrics) = timeshareDataDeffer.await().unwrapOrThrow()
@@ -213,7 +213,7 @@ class TimeshareService(
 
             // The trade date arrives here as offsetPos and is narrowed to Int for both the query
             // and the basic entity.
-            val (data, childMetrics) = getDataService().queryMinuteData(offsetPos.toInt(), 0L, 0L).unwrapOrThrow()
+            val (data, childMetrics) = dataService.queryMinuteData(offsetPos.toInt(), 0L, 0L).unwrapOrThrow()
             traceMetrics?.addChild(childMetrics)
 
             val initPrice = data.initPrice
@@ -241,15 +241,15 @@ class TimeshareService(
     private fun subscribeTimeshare() {
         // Each registration builds a new SubscribeCallback holding only a weak reference, so the
         // data service never keeps this service alive.
-        getDataService().setDataCallback(SubscribeCallback(WeakRef(this)).timeshareCallback)
+        dataService.setDataCallback(SubscribeCallback(WeakRef(this)).timeshareCallback)
     }
 
     private fun subscribeCodeState() {
-        getDataService().setCodeStateCallback(SubscribeCallback(WeakRef(this)).codeSateCallback)
+        dataService.setCodeStateCallback(SubscribeCallback(WeakRef(this)).codeSateCallback)
     }
 
     private fun subscribeTimeAxis() {
-        getDataService().setEntityCallback(SubscribeCallback(WeakRef(this)).timeAxisCallback)
+        dataService.setEntityCallback(SubscribeCallback(WeakRef(this)).timeAxisCallback)
     }
 
 
@@ -274,7 +274,7 @@ class TimeshareService(
                         val stockModel = it.stockModel
                         val tradeDate =
                             TimeshareBasicEntity(it.tradeDate?.toInt() ?: 0, initPrice, true, axis, stockModel,  openPrice)
-                        thisRef?.getDataService()?.saveTimeAxis(stockCode,axis,tradeDate)
+                        thisRef?.dataService?.saveTimeAxis(stockCode,axis,tradeDate)
                     }
                     store.appendData(it)
                     thisRef?.notifyDataUpdate(
@@ -308,7 +308,7 @@ class TimeshareService(
                 if (curveStore.getMarketState(tradeChange.tradeDate, true) != MarketState.OPENING) {
                     return@launch
                 }
-                val entity = getDataService().queryLatestEntity().unwrapOrThrow()
+                val entity = dataService.queryLatestEntity().unwrapOrThrow()
                 LogFacade.log(TAG,"Timeshareservice requestInitAndOpenPrice entity=$entity")
                 val updateTradeDate = tradeChange.tradeDate
                 val initTradeDate = entity.tradeDate
@@ -334,7 +334,7 @@ class TimeshareService(
                 val stockCode = curveStore.getLatestData().stockCode
                 // The axis is adjusted first, then the init price and then the trade date, and
                 // only after that is the INIT snapshot sent.
-                val axis = getDataService().adjustTimeAxis(stockCode,curveStore.getAxis())
+                val axis = dataService.adjustTimeAxis(stockCode,curveStore.getAxis())
                 curveStore.setAxis(axis)
                 curveStore.updateInitPrice(entity.initPrice)
                 curveStore.updateTradeDate(tradeChange.tradeDate, true)
