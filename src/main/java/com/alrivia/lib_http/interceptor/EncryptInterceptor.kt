@@ -56,7 +56,7 @@ class EncryptInterceptor : Interceptor {
         oldBody.writeTo(buffer)
         val bytes = buffer.readByteArray()
         //开始加密
-        val newBody: ByteArray? = HttpEncryptManager.encryptAES(bytes, key)
+        val newBody: ByteArray = HttpEncryptManager.encryptAES(bytes, key)
 
         val newRequestBody = RequestBody.create(oldBody.contentType(), newBody!!)
         return oldRequest.newBuilder()

@@ -10,17 +10,17 @@ import com.global.oem.curve.view.MaxHeightRecyclerView
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 
 import unnamed.IndicatorSettingsManager
-import unnamed.ScreenUtils
+import unnamed.ScreenUtils7
 
 class IndicatorEditListFragment : BaseIndicatorFragment(R.layout.indicator_edit_list_wvb) {
 
     private var viewModel: CurveViewModel? = null
     private val indicatorRepository by lazy { IndicatorSettingsManager() }
-    private val curveViewModel by lazy { CurveViewModel.forFragment(this) }
+    private val curveViewModel by lazy { CurveViewModel.sharedOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = CurveViewModel.forFragment(this)
+        viewModel = CurveViewModel.sharedOf(this)
         val chartPeriod = curveViewModel.periodLiveData.value
         // False when no period has been posted yet; otherwise ChartPeriod.isIntraday decides.
         val isMinuteWithGuarantLine =
@@ -35,7 +35,7 @@ class IndicatorEditListFragment : BaseIndicatorFragment(R.layout.indicator_edit_
         val rv = view.findViewById<MaxHeightRecyclerView>(R.id.indicator_rv)
         // Caps the list at 80% of the real screen height, e.g. 2400 px gives 1920 px; shorter
         // lists keep their own height.
-        rv.setMaxHeight((ScreenUtils.getScreenRealHeight() * 0.8).toInt())
+        rv.setMaxHeight((ScreenUtils7.getScreenRealHeight() * 0.8).toInt())
         rv.layoutManager = LinearLayoutManager(rv.context)
 
         // Taps on a null item, or on an item without an option, change nothing.

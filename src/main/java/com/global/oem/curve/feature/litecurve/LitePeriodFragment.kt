@@ -52,7 +52,7 @@ class LitePeriodFragment : BaseQuoteFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        curveViewModel = CurveViewModel.forFragment(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         // Registration spans the fragment's whole lifetime, not its view's, so event handlers only
         // touch view models and never the binding.
         EventBus.getDefault().register(this)
@@ -306,7 +306,7 @@ class LitePeriodFragment : BaseQuoteFragment() {
         // Only plain line and area types are pushed once history has been requested
         if (chartLineType == ChartLineType.LINE) {
             curveViewModel.lineTypeLiveData.postValue(chartLineType)
-        } else if (!curveViewModel.isHistoryRequested) {
+        } else if (!curveViewModel.historyRequested) {
             curveViewModel.lineTypeLiveData.postValue(chartLineType)
         } else if (chartLineType == ChartLineType.AREA) {
             curveViewModel.lineTypeLiveData.postValue(chartLineType)

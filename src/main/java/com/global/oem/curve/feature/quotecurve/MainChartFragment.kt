@@ -169,7 +169,7 @@ abstract class MainChartFragment(
 
     val markBlackList = mutableListOf<MarkName>()
 
-    override fun getContext(): Context? = LanguageUtil.wrapContext(this)
+    override fun getContext(): Context? = LanguageUtil.applyLanguage(this)
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         return getProxyLayoutInflater()
@@ -196,7 +196,7 @@ abstract class MainChartFragment(
         averageViewModel = AveragePriceViewModel(
             stockModel, period, timePeriod, isAutoRefresh
         )
-        curveViewModel = CurveViewModel.forFragment(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         performanceStateHolder.trace = curveViewModel.quoteInfo
         gmsStatusCb = object : GmsStatusListener {
             override fun onGmsAuthorized() {
@@ -349,7 +349,7 @@ abstract class MainChartFragment(
             )
         )
         val options = PriceScaleOptions(
-            scaleMargins = DateFormatter.instance.createWideInsets()
+            scaleMargins = DateFormatter.createWideInsets()
         )
         mHistogramSeries?.priceScale()?.applyOptions(options)
     }
@@ -739,7 +739,7 @@ abstract class MainChartFragment(
                 View.VISIBLE
             else View.GONE
         viewBinding.ivGotoLandscape.setOnClickListener {
-            StockPageNavigator.openLandscapeCurve(requireContext(), StockParam.from(curveViewModel))
+            StockPageNavigator.openLandscapeCurve(requireContext(), StockParam.fromCurveViewModel(curveViewModel))
             val encodedQuotingMode = layoutName(this.curveViewModel.layoutMode)
             val properties = mapOf("state" to encodedQuotingMode)
             BusinessTransferProvider.captureEvent(

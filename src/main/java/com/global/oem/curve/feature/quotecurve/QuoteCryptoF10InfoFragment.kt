@@ -32,11 +32,11 @@ class QuoteCryptoF10InfoFragment : Fragment() {
     private var webView: WebView? = null
     private lateinit var curveViewModel: CurveViewModel
 
-    override fun getContext(): Context? = LanguageUtil.wrapContext(this)
+    override fun getContext(): Context? = LanguageUtil.applyLanguage(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        curveViewModel = CurveViewModel.getSharedViewModel(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
     }
 
     override fun onCreateView(

@@ -40,15 +40,15 @@ class QuoteCurveFragment : Fragment() {
     private lateinit var mCurveViewModel: CurveViewModel
     private var landscapeViewModel: QuoteLandscapeMainViewModel? = null
     
-    override fun getContext(): Context? = LanguageUtil.wrapContext(this)
+    override fun getContext(): Context? = LanguageUtil.applyLanguage(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without a shared view model, fall back to a standalone one with a default stock
         mCurveViewModel = try {
-            CurveViewModel.getSharedViewModel(this)
+            CurveViewModel.sharedOf(this)
         } catch (e: UnsupportedOperationException) {
-            CurveViewModel.createViewModel(this).apply {
+            CurveViewModel.getInstance(this).apply {
                 stockCode = "TSLA"
                 marketCode = "185"
             }

@@ -40,12 +40,12 @@ open class TechIndicatorBottomSheet(
      * colors resolve against the wrapped context.
      */
     override fun getContext(): Context? {
-        return LanguageUtil.instance.wrapContext(this)
+        return LanguageUtil.applyLanguage(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        curveViewModel = CurveViewModel.obtain(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
         setStyle(STYLE_NO_TITLE, R.style.IndicatorBottomSheetDialog)
         // Must come after curveViewModel is assigned, because the adapter's indicators initializer
         // reads periodLiveData. Earlier construction would throw
