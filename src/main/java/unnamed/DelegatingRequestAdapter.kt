@@ -10,13 +10,13 @@ open class DelegatingRequestAdapter<T : ApiResult, S : PushInfo>(private val ada
 
     override fun fetch(
         request: HXRequestBuilderBase,
-        dataCallback: ((T?) -> Unit)?
+        dataCallback: ((T) -> Unit)?
     ) = adapter.fetch(request, dataCallback)
 
     override fun fetchDelayed(
         request: HXRequestBuilderBase,
         delay: Long,
-        dataCallback: ((T?) -> Unit)?
+        dataCallback: ((T) -> Unit)?
     ) = adapter.fetchDelayed(request, delay, dataCallback)
 
     override fun submit(request: HXRequestBuilderBase) = adapter.submit(request)

@@ -15,7 +15,7 @@ internal class GmsRequestAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAd
 
     private var subscriber: GmsSubscriber? = null
 
-    override fun subscribe(request: HXRequestBuilderBase) {
+    override fun submit(request: HXRequestBuilderBase) {
         request.toGmsSubscribeRequest()?.apply {
             headExt = request.headers
             ttl = request.timeoutMillis
@@ -28,10 +28,10 @@ internal class GmsRequestAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAd
 
     override fun cancel() {
         super.cancel()
-        unsubscribeAll()
+        release()
         // Cleared after unsubscribing, so any push that still arrives is dropped rather than
         // delivered.
-        subscribeCallback = null
+        subscribe(null)
     }
 
     override fun unsubscribe(request: HXRequestBuilderBase) {
@@ -40,7 +40,7 @@ internal class GmsRequestAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAd
         }
     }
 
-    override fun unsubscribeAll() {
+    override fun release() {
         // Returns early if nothing was ever subscribed, so no subscriber is created just to
         // unsubscribe.
         subscriber ?: return
@@ -99,7 +99,7 @@ internal class GmsRequestAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAd
                     val result = secondaryKey!!.createInstance<S>()!!.apply {
                         pushDataList = info
                     }
-                    subscribeCallback?.invoke(result)
+                    getSubscribeCallback()?.invoke(result)
                 }
             }
         }

@@ -75,15 +75,15 @@ class OkHttpRepositoryAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAdapt
         return httpUrl
     }
 
-    override fun onPreRequest(request: HXRequestBuilderBase) {
+    override fun submit(request: HXRequestBuilderBase) {
 
     }
 
-    override fun onPostRequest(request: HXRequestBuilderBase) {
+    override fun unsubscribe(request: HXRequestBuilderBase) {
 
     }
 
-    override fun onCleanup() {
+    override fun release() {
         
     }
 

@@ -18,11 +18,11 @@ abstract class BaseRepositoryAdapter<T : ApiResult, S : PushInfo>: RequestAdapte
     var primaryKey: String? = null
     var secondaryKey: String? = null
 
-    override fun request(request: HXRequestBuilderBase, dataCallback: ((T) -> Unit)?) {
+    override fun fetch(request: HXRequestBuilderBase, dataCallback: ((T) -> Unit)?) {
         dispatchRequest(request, dataCallback)
     }
 
-    override fun requestPeriodically(
+    override fun fetchDelayed(
         request: HXRequestBuilderBase,
         delay: Long,
         callback: ((T) -> Unit)?
@@ -44,7 +44,7 @@ abstract class BaseRepositoryAdapter<T : ApiResult, S : PushInfo>: RequestAdapte
         timer?.cancel()
     }
 
-    override fun setSubscribeCallback(subscribeCallback: ((S) -> Unit)?) {
+    override fun subscribe(subscribeCallback: ((S) -> Unit)?) {
         callback = subscribeCallback
     }
 
@@ -68,7 +68,7 @@ abstract class BaseRepositoryAdapter<T : ApiResult, S : PushInfo>: RequestAdapte
             })
         }
 
-    override suspend fun requestSuspend(request: HXRequestBuilderBase): T? {
+    override suspend fun await(request: HXRequestBuilderBase): T? {
         return sendRequest(request)
     }
 
