@@ -9,7 +9,7 @@ class ChartDataRequest(req: StockRequest) : BaseRequest(req) {
     }
 
     override fun createConverter(): DelegatingRequestAdapter<*, *> {
-        return ApiRegistry.instance.converter()
+        return ApiRegistry.converter()
     }
 
     override fun getRequestMode(): RequestMode {

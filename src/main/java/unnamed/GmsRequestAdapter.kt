@@ -65,8 +65,8 @@ internal class GmsRequestAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAd
                 ) {
                     // primaryKey must be set and must produce a T, otherwise `!!` throws inside
                     // the network callback. Both paths build the result the same way.
-                    val result = primaryKey!!.createInstance<T>()!!.apply {
-                        this.request = sourceRequest
+                    val result = createInstance<T>(primaryKey!!)!!.apply {
+                        setRequest(sourceRequest)
                         succeed(head, body)
                     }
                     callback?.invoke(result)
@@ -77,8 +77,8 @@ internal class GmsRequestAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAd
                     errorMsg: String,
                     sourceRequest: HXRequest?,
                 ) {
-                    val result = primaryKey!!.createInstance<T>()!!.apply {
-                        this.request = sourceRequest
+                    val result = createInstance<T>(primaryKey!!)!!.apply {
+                        setRequest(sourceRequest)
                         fail(errorType, errorMsg)
                     }
                     callback?.invoke(result)
@@ -96,8 +96,8 @@ internal class GmsRequestAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAd
         if (subscriber == null) {
             subscriber = object : GmsSubscriber(customHost) {
                 override fun onCallback(info: MutableList<PushResponse.PushData>?) {
-                    val result = secondaryKey!!.createInstance<S>()!!.apply {
-                        pushDataList = info
+                    val result = createInstance<S>(secondaryKey!!)!!.apply {
+                        setPushDataList(info)
                     }
                     getSubscribeCallback()?.invoke(result)
                 }

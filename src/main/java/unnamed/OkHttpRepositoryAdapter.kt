@@ -39,13 +39,13 @@ class OkHttpRepositoryAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAdapt
                         -1 else -2
                     val errorMsg = ErrorCode.getErrorCodeDesc(errorCode)
 
-                    val dataInstance = JsonUtils.createInstance<T>(primaryKey!!)
+                    val dataInstance = createInstance<T>(primaryKey!!)
                     dataInstance.fail(errorCode, errorMsg)
                     callback?.invoke(dataInstance)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val dataInstance = JsonUtils.createInstance<T>(primaryKey!!)
+                    val dataInstance = createInstance<T>(primaryKey!!)
                     // The body can be read only once. Any status but 200, including other 2xx
                     // codes, is treated as a failure with the body as its message.
                     val responseString = response.body?.string()

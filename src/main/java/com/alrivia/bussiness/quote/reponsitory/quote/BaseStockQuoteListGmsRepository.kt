@@ -22,7 +22,7 @@ abstract class BaseStockQuoteListGmsRepository<T>(
     private val interval: Int
 ) : BaseGmsRepository<Map<String, T>>(stocks) {
 
-    val requestClient = ApiRegistry.INSTANCE.listQuoteClient()
+    val requestClient = ApiRegistry.listQuoteClient()
     protected val quoteCache = ConcurrentHashMap<String, T>()
 
     override fun cancelRequest(stocks: List<Stock>) {

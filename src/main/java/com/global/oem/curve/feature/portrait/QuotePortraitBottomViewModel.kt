@@ -39,12 +39,12 @@ class QuotePortraitBottomViewModel : BaseQuoteViewModel() {
         basicInfoProvider.fetch(request) { response ->
             WvbQuoteLogger.debug(
                 TAG,
-                "sendRequest(): response(): listingDate=${response.listingDate}"
+                "sendRequest(): response(): listingDate=${response.getListingDate()}"
             )
 
             // postValue can be called from any thread, so the callback thread does not matter
             // here. A null listing date is posted as an empty string.
-            listingDate.postValue(response.listingDate.orEmpty())
+            listingDate.postValue(response.getListingDate().orEmpty())
         }
     }
 }
