@@ -23,7 +23,7 @@ public abstract class ActivityRouteHandler extends RequestHandler {
     public void processRequest(@NonNull Request3 req, @NonNull ProgressObserver cb) {
         Intent intent = createIntent(req);
         if(intent.getComponent() == null) {
-            Logger17.error("AbsActivityHandler.createIntent() should return Intent with ClassName");
+            RouterLogger.error("AbsActivityHandler.createIntent() should return Intent with ClassName");
             cb.onProgress(500);
         } else {
             intent.setData(req.getUri());

@@ -28,7 +28,7 @@ public final class FragmentRouteHandler extends RequestHandler {
         Class<?> fragmentClass = this.fragmentClass;
         // The observer gets 200 on success and 400 on failure.
         if(fragmentClass == null){
-            Logger17.error("FragmentTransactionHandler.handleInternal() should return Class");
+            RouterLogger.error("FragmentTransactionHandler.handleInternal() should return Class");
             observer.onProgress(400);
             return;
         }

@@ -26,17 +26,17 @@ public abstract class LazyInitializer {
             long start;
             synchronized (this) {
                 if (!initialized) {
-                    enableDebugLog = Logger17.isEnabled();
+                    enableDebugLog = RouterLogger.isEnabled();
                     start = enableDebugLog ? SystemClock.uptimeMillis() : 0;
                     try {
                         onInit();
                         initialized = true;
                     } catch (Throwable e) {
-                        Logger17.logException(e);
+                        RouterLogger.error(e);
                     }
                     // The cost is logged even when onInit threw.
                     if (enableDebugLog) {
-                        Logger17.logFormat("%s init cost %s ms", new Object[]{name, Long.valueOf
+                        RouterLogger.debug("%s init cost %s ms", new Object[]{name, Long.valueOf
                                 (SystemClock.uptimeMillis() - start)});
                     }
                 }

@@ -38,7 +38,7 @@ public abstract class RequestHandler {
         // A request this handler can't handle is passed on at once by calling observer.onNext, and
         // processRequest is not run.
         if (canHandle(request)) {
-            Logger17.log("%s: handle request %s", this, request);
+            RouterLogger.debug("%s: handle request %s", this, request);
             // With no chain, or when the request asks to skip interceptors, the request is
             // processed directly.
             if (interceptorChain == null || request.isInterceptorSkipped()) {
@@ -59,7 +59,7 @@ public abstract class RequestHandler {
                 });
             }
         } else {
-            Logger17.log("%s: ignore request %s", this, request);
+            RouterLogger.debug("%s: ignore request %s", this, request);
             observer.onNext();
         }
     }

@@ -92,9 +92,9 @@ public class ServiceLoaderUtil {
                 line = reader.readLine();
             }
         } finally {
-            IoUtils.closeQuietly(reader);
+            MediaUtils.closeQuietly(reader);
             // Closed separately so the stream is released even when the reader was never created.
-            IoUtils.closeQuietly(in);
+            MediaUtils.closeQuietly(in);
         }
     }
 }

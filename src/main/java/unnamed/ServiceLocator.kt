@@ -38,26 +38,26 @@ object ServiceLocator {
      * 获取 [clazz] 的第一个实现
      */
     @JvmStatic
-    fun <I, T : I> getService(clazz: Class<I>): T {
+    fun <T> getService(clazz: Class<T>): T {
         // Throws when no implementation is registered. Use getServiceOrNull to tolerate that.
-        return ServiceLoaderUtil.getServices(clazz)[0]
+        return ServiceLocator3.getAll(clazz)[0]
     }
 
     /**
      * 按名称获取 [clazz] 的实现
      */
     @JvmStatic
-    fun <I, T : I> getService(clazz: Class<I>?, name: String?): T {
-        // The lookup itself is delegated to ServiceLoaderUtil.
-        return ServiceLoaderUtil.getService(clazz, name)
+    fun <T> getService(clazz: Class<T>?, name: String?): T {
+        // The lookup itself is delegated to the ServiceRouter registry; null when nothing is registered under name.
+        return ServiceLocator3.getService<T>(clazz, name)
     }
 
     /**
      * 获取 [clazz] 的第一个实现，如果没有则返回空
      */
     @JvmStatic
-    fun <I, T : I> getServiceOrNull(clazz: Class<I>): T? {
+    fun <T> getServiceOrNull(clazz: Class<T>): T? {
         // Returns null when the list is null or empty.
-        return ServiceLoaderUtil.getServices(clazz)?.takeIf { it.isNotEmpty() }?.get(0)
+        return ServiceLocator3.getAll(clazz)?.takeIf { it.isNotEmpty() }?.get(0)
     }
 }

@@ -3,8 +3,6 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evtanix.router.generated.ServiceLoaderInit;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -30,10 +28,10 @@ public class ServiceRouter<I> {
             try {
                 // The method is invoked reflectively. A failure is only logged, which leaves
                 // routers without registered implementations.
-                ServiceLoaderInit.class.getMethod("init").invoke(null);
-                Logger17.log("[com.evtanix.router.generated.ServiceLoaderInit]init class invoke");
+                Class.forName("com.evtanix.router.generated.ServiceLoaderInit").getMethod("init").invoke(null);
+                RouterLogger.debug("[com.evtanix.router.generated.ServiceLoaderInit]init class invoke");
             } catch (Exception e) {
-                Logger17.logException(e);
+                RouterLogger.error(e);
             }
         }
     };
@@ -98,7 +96,7 @@ public class ServiceRouter<I> {
             try {
                 return (T) InstanceCache.getInstance(implClz, factory);
             } catch (Exception e) {
-                Logger17.logException(e);
+                RouterLogger.error(e);
                 return null;
             }
         }
@@ -109,7 +107,7 @@ public class ServiceRouter<I> {
             }
             t = (T) factory.create(implClz);
         } catch (Exception e) {
-            Logger17.logException(e);
+            RouterLogger.error(e);
             t = null;
         }
         return t;
