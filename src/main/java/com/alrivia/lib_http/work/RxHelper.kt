@@ -116,7 +116,7 @@ object RxHelper {
                 // A null value is never passed to onNext. A TypeToken type cast to T is emitted in
                 // its place.
                 if (t == null) {
-                    emitter.onNext(object : TypeToken<T>() {}.type as T)
+                    emitter.onNext(object : TypeToken<T>() {}.type as (T & Any))
                 } else {
                     emitter.onNext(t)
                 }
@@ -171,7 +171,7 @@ object RxHelper {
         return Observable.create { emitter ->
             try {
                 if (model.status_code == "0" /*success*/) {
-                    emitter.onNext(model.data ?: (object : TypeToken<T>() {}.type) as T)
+                    emitter.onNext(model.data ?: (object : TypeToken<T>() {}.type) as (T & Any))
                     emitter.onComplete()
                 } else {
                     val errorData = ErrorData(model.toString(),

@@ -6,7 +6,7 @@ import com.alrivia.lib_http.R
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import unnamed.AppContext
-import unnamed.DeviceInfo
+import unnamed.ActivityUtils
 import unnamed.LoadingBean
 import unnamed.LoadingManager
 import unnamed.ToastUtils2
@@ -28,7 +28,7 @@ abstract class RxSubscribe<T> @JvmOverloads constructor(private var showDialog: 
         onErrorDispatch(e)
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         hideLoading()
         next(t)
     }
@@ -46,7 +46,7 @@ abstract class RxSubscribe<T> @JvmOverloads constructor(private var showDialog: 
 
     private fun onErrorDispatch(e: Throwable) {
         // The toast is only an extra for offline devices. error() is called either way.
-        if (!DeviceInfo.isNetworkAvailable()) {
+        if (!ActivityUtils.isNetworkAvailable(AppContext.getContext())) {
             ToastUtils2.show(AppContext.getContext().getString(R.string.http_network_unavailable))
         }
         val exceptionWrapper = ExceptionWrapper(e)

@@ -25,6 +25,6 @@ class AICenterModel<T> : Serializable {
      * 转换到DataWrapper
      */
     fun transForm(): DataWrapper<T> {
-        return DataWrapper(data = response)
+        return DataWrapper(response)
     }
 }

@@ -26,6 +26,6 @@ class BaseModel<T> : Serializable {
      * 转换到DataWrapper
      */
     fun transForm(): DataWrapper<T> {
-        return DataWrapper(data = data)
+        return DataWrapper(data)
     }
 }

@@ -25,6 +25,6 @@ class ThsBaseModel<T> : Serializable {
      * 转换到DataWrapper
      */
     fun transForm(): DataWrapper<T> {
-        return DataWrapper(data = data)
+        return DataWrapper(data)
     }
 }
