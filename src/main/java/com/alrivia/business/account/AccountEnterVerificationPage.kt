@@ -190,7 +190,7 @@ class AccountEnterVerificationPage @JvmOverloads constructor(
                 registerEntity?.areaCode,
                 registerEntity?.certificate
             )
-        ).subscribe(object : RxSubscribe<Any>() {
+        ).subscribe(object : RxSubscribe<Any?>() {
             override fun error(e: ExceptionWrapper) {
                 super.error(e)
                 dismissLoadingView()
@@ -295,7 +295,7 @@ class AccountEnterVerificationPage @JvmOverloads constructor(
                 email
             )
         )
-                .subscribe(object : RxSubscribe<Any>() {
+                .subscribe(object : RxSubscribe<Any?>() {
                     override fun error(e: ExceptionWrapper) {
                         super.error(e)
                         onRequestError(e)

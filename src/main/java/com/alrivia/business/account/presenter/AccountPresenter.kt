@@ -134,7 +134,7 @@ class AccountPresenter(val TAG: String = "") {
     private var accountEnterVerificationPage: AccountEnterVerificationPage?= null
 
     private fun backToSelfInfoPage(entity: SignInDataEntity? = null) {
-        model.userInfo.subscribe(object : RxSubscribe<UserModel>() {
+        model.userInfo.subscribe(object : RxSubscribe<UserModel?>() {
             override fun error(e: ExceptionWrapper) {
                 super.error(e)
                 handleError(e)
@@ -174,7 +174,7 @@ class AccountPresenter(val TAG: String = "") {
         resultType: Int,
         cookie: String
     ) {
-        model.userInfo.subscribe(object : RxSubscribe<UserModel>() {
+        model.userInfo.subscribe(object : RxSubscribe<UserModel?>() {
             override fun error(e: ExceptionWrapper) {
                 super.error(e)
                 AccountLog.errorLog("$TAG - getUserInfoRequest error:${e.message}")

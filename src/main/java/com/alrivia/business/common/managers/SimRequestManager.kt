@@ -178,7 +178,7 @@ object SimRequestManager {
         SimApiProvider.getSimApiService()
             .getFundkey(CampaignRequest(tradeAccount, fundAccount, "").toMap())
             .compose(RxHelper.handleResult())
-            .subscribe(object : RxSubscribe<CampaignFundKeyResponse>(false) {
+            .subscribe(object : RxSubscribe<CampaignFundKeyResponse?>(false) {
                 override fun error(e: ExceptionWrapper) {
                     StockListUtils.sendElk(
                         "fundKey请求失败",
@@ -450,7 +450,7 @@ object SimRequestManager {
         SimApiProvider.getSimApiService()
             .getMatchRank(CampaignRequest("", "", fundKeys).toMap())
             .compose(RxHelper.handleResult())
-            .subscribe(object : RxSubscribe<CampaignMatchResponse>() {
+            .subscribe(object : RxSubscribe<CampaignMatchResponse?>() {
                 override fun error(exceptionWrapper: ExceptionWrapper) {
                     // Only business errors are sent to ELK, and the callback gets their i18nMsg,
                     // which may be null. Other errors go only to the callback.

@@ -156,7 +156,7 @@ object NewsManager {
         Api.getApiService(NewsService::class.java)
             .getUserLabels(mapOf("tab" to "all", "time" to time, "lang" to finalResult))
             .compose(RxHelper.handleResult())
-            .subscribe(object : RxSubscribe<List<NewsInfo>>(false) {
+            .subscribe(object : RxSubscribe<List<NewsInfo>?>(false) {
                 override fun error(e: ExceptionWrapper) {
                     super.error(e)
                     logger.e(TAG, "getUpdateNewsInfo error", e)

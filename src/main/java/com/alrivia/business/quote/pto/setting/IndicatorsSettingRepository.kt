@@ -64,7 +64,7 @@ class IndicatorsSettingRepository {
         requestBean.classifyList.forEach { filterList.add(it.tag) }
         val param = UpdateSettingParam(filterList, statusTag)
         Api.getApiService(PtoHttpService::class.java).updateSubscribeState(param).compose(RxHelper.handleResult())
-            .subscribe(object : RxSubscribe<Boolean>(false) {
+            .subscribe(object : RxSubscribe<Boolean?>(false) {
                 override fun error(e: ExceptionWrapper) {
                     super.error(e)
                     Opportunities.logger().e(IndicatorsSettingViewModel.TAG, "updateTopic error param=$param", e)

@@ -70,7 +70,7 @@ class PastPerformanceModel : ViewModel() {
             Api.getApiService(PtoHttpService::class.java)
                 .getHistoryPerformance(it.id)
                 .compose(RxHelper.handleThsResult())
-                .subscribe(object : RxSubscribe<PastPerformanceBean>(false) {
+                .subscribe(object : RxSubscribe<PastPerformanceBean?>(false) {
 
                     override fun next(bean: PastPerformanceBean?) {
                         postValue(bean)

@@ -11,7 +11,7 @@ class PaymentQuoteEntryInfoSubscriber(
     private val callback: (cover: TechCover?) -> Unit,
     private val context: Context,
     private val type: String
-) : RxSubscribe<PaymentQuoteEntryInfoResult>(false) {
+) : RxSubscribe<PaymentQuoteEntryInfoResult?>(false) {
 
     /**
      * isRequested stays false, so a later call retries, but the caller still gets the default
