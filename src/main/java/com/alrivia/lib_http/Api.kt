@@ -1,11 +1,11 @@
 package com.alrivia.lib_http
 
 import java.lang.reflect.Proxy
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.Logger18
 import unnamed.ReflectiveInvocationHandler
-import unnamed.cv2
-import unnamed.dp7
-import unnamed.gs7
 
 /**
  * Api 类是一个用于管理和获取 API 服务实例的工具类。
@@ -61,11 +61,11 @@ object Api {
      * @return 返回配置好的 Builder 实例，可用于创建具体的API服务实现
      */
     @JvmStatic
-    private fun newRetrofitBuilder(type: String) = dp7.b()
-        .c("https://api.service.example") // 设置基础URL
-        .b(cv2.f()) // 添加数据转换工厂
-        .a(gs7.d()) // 添加CallAdapter工厂
-        .g(Clients.getAppHttpClient(type)) // 设置OkHttp客户端
+    private fun newRetrofitBuilder(type: String) = Retrofit.Builder()
+        .baseUrl("https://api.service.example") // 设置基础URL
+        .addConverterFactory(GsonConverterFactory.create()) // 添加数据转换工厂
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) // 添加CallAdapter工厂
+        .client(Clients.getAppHttpClient(type)) // 设置OkHttp客户端
 
     /**
      * 创建新的 API 服务实例
@@ -86,8 +86,8 @@ object Api {
     private fun <T> newService(c: Class<T>): T {
         val type = c.toString()
         val service = newRetrofitBuilder(type)
-            .e() // 构建实例
-            .b(c) // 生成服务接口的实现
+            .build() // 构建实例
+            .create(c) // 生成服务接口的实现
         // A handler from the app module takes precedence; a null app api or a null handler falls
         // back to ReflectiveInvocationHandler around the built service.
         val h = ModuleApiManager.getAppApi()?.getHTTPInvocationHandler(service)
