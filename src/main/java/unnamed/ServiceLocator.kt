@@ -60,4 +60,37 @@ object ServiceLocator {
         // Returns null when the list is null or empty.
         return ServiceLocator3.getAll(clazz)?.takeIf { it.isNotEmpty() }?.get(0)
     }
+
+    // The other names callers use for the same lookups.
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    operator fun <T> get(clazz: Class<T>): T = getServiceOrNull(clazz) as T
+
+    @JvmStatic
+    fun <T> get(clazz: Class<T>?, name: String?): T = getService(clazz, name)
+
+    fun <T> service(clazz: Class<T>): T = getService(clazz)
+
+    fun <T> resolve(clazz: Class<T>): T? = getServiceOrNull(clazz)
+
+    fun <T> getNamedService(clazz: Class<T>, name: String): T? = getService(clazz, name)
+
+    fun <T> getServiceByKey(clazz: Class<T>, key: String): T? = getService(clazz, key)
+
+    fun <T> find(clazz: Class<T>, name: String): T? = getService(clazz, name)
+
+    fun <T> findByName(clazz: Class<T>, name: String): T? = getService(clazz, name)
+
+    fun <T> getAllServices(clazz: Class<T>): List<T> = ServiceLocator3.getAll(clazz)
+
+    fun <T> findAll(clazz: Class<T>): List<T> = ServiceLocator3.getAll(clazz)
+
+    /** The implementation classes registered for [clazz], in the registry's order. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getServiceClasses(clazz: Class<T>): List<Class<out T>> =
+        ServiceRouter.getInstance(clazz).services.values.map { it.implementation as Class<out T> }
+
+    /** The implementation class registered for [clazz] under [name], or null. */
+    fun <T> findServiceClass(clazz: Class<T>, name: String): Class<out T>? =
+        ServiceRouter.getInstance(clazz).getServiceClass<T>(name)
 }

@@ -100,7 +100,7 @@ class ToolbarFragment : BaseFragment(R.layout.common_fragment_toolbar) {
      */
     fun performBack() {
         // Back navigation goes through the WebHostBridge service, not this fragment's manager.
-        ServiceLocator.getService<WebHostBridge>().executeAction(
+        ServiceLocator.getService(WebHostBridge::class.java).executeAction(
             BackAction(1)
         )
     }
