@@ -46,7 +46,7 @@ class AnnouncementsViewModel : ViewModel() {
 
     fun refreshData() {
         Api.getApiService(HttpService::class.java).getInterpretation(mapOf("scenario" to "explore-market"))
-            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : RxSubscribe<List<Interpretation>>(false) {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : RxSubscribe<BaseModel<List<Interpretation>>>(false) {
                 override fun next(interpretations: BaseModel<List<Interpretation>>) {
                     Explores.logger.d(TAG, "Attempt to parse :${interpretations.data}")
                     try {
