@@ -1,11 +1,11 @@
 package com.alrivia.lib_http
 
 import java.lang.reflect.Proxy
-import unnamed.Logger18
-import unnamed.ReflectiveInvocationHandler
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.Logger18
+import unnamed.ReflectiveInvocationHandler
 
 /**
  * Api 类是一个用于管理和获取 API 服务实例的工具类。
