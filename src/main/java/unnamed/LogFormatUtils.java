@@ -127,7 +127,7 @@ public class LogFormatUtils {
             dip = "";
         }
         int all_notwork_type = DeviceInfo4.getOnlineInfo();
-        int net_type = DeviceInfo4.getNetType();
+        String net_type = DeviceInfo4.getNetType();
         netInfo.append("dip=").append(dip).append("^");
         oinfo = ip_s;
         netInfo.append("oinf=").append(all_notwork_type).append("^");
