@@ -9,7 +9,18 @@ import okhttp3.OkHttpClient
  */
 class HttpClientProvider private constructor() {
 
-    fun getClient(): OkHttpClient = Clients.baseHttpClient
+    fun getOkHttpClient(): OkHttpClient = Clients.baseHttpClient
+
+    /**
+     * Cancels every queued or running call of the shared client (and of clients derived from it
+     * with newBuilder, which share its dispatcher) whose request was tagged with tag.
+     */
+    fun cancelTag(tag: Any) {
+        val dispatcher = getOkHttpClient().dispatcher
+        (dispatcher.queuedCalls() + dispatcher.runningCalls())
+            .filter { it.request().tag() == tag }
+            .forEach { it.cancel() }
+    }
 
     companion object {
         private val sharedInstance by lazy { HttpClientProvider() }

@@ -10,7 +10,7 @@ class NetworkConfig {
      * three timeouts, all set to WatchlistGroupConfig.timeoutMillis.
      */
     private val httpClient: OkHttpClient =
-        HttpClientProvider2.getInstance().getOkHttpClient().newBuilder()
+        HttpClientProvider.getInstance().getOkHttpClient().newBuilder()
             .connectTimeout(WatchlistGroupConfig.timeoutMillis, TimeUnit.MILLISECONDS)
             .writeTimeout(WatchlistGroupConfig.timeoutMillis, TimeUnit.MILLISECONDS)
             .readTimeout(WatchlistGroupConfig.timeoutMillis, TimeUnit.MILLISECONDS)

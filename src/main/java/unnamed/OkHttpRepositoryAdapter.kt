@@ -97,7 +97,7 @@ class OkHttpRepositoryAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAdapt
          * newBuilder keeps the shared client untouched while sharing its pool and dispatcher, so
          * only this adapter's client logs.
          */
-        private val clientBuilder = HttpClientProvider.getInstance().getSharedOkHttpClient().newBuilder()
+        private val clientBuilder = HttpClientProvider.getInstance().getOkHttpClient().newBuilder()
         private val httpClient = clientBuilder.addInterceptor(loggingInterceptor).build()
     }
 

@@ -20,7 +20,7 @@ object OptionApi {
     var optionInfoUrl = "https://quote-api.example/indicator/option_factor/v1/option_info"
     var indexQueryUrl = "https://quote-api.example/index_api/v1/query"
     var promptUrl = "http://prompt-service.example/fuyao/prompt2data/service/prompt/v1/data/query"
-    var httpClient:OkHttpClient = HttpClientProvider.getInstance().defaultClient
+    var httpClient:OkHttpClient = HttpClientProvider.getInstance().getOkHttpClient()
     /**
      * Only an actual change swaps the colors, so setting the same value again does nothing. The
      * log runs before the assignment, so it prints the previous value.

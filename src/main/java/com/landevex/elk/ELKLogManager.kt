@@ -151,7 +151,7 @@ object ELKLogManager {
             .url(url)
             .post(body)
             .build()
-        HttpClientProvider.getInstance().getClient().newCall(request).enqueue(back)
+        HttpClientProvider.getInstance().getOkHttpClient().newCall(request).enqueue(back)
     }
 
     /**

@@ -10,7 +10,7 @@ import okhttp3.FormBody
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.HttpClientProvider2
+import unnamed.HttpClientProvider
 import unnamed.OptDataUrls
 import unnamed.UserInfoProvider3
 import unnamed.WatchlistGroupConfig
@@ -30,7 +30,7 @@ internal class WatchlistGroupNetworkService {
         // Derived from the shared client, so it keeps that client's shared setup but applies
         // WatchlistGroupConfig.timeoutMillis to connect, write and read. The value is read once,
         // when this service is built.
-        client = HttpClientProvider2.getInstance().getOkHttpClient().newBuilder()
+        client = HttpClientProvider.getInstance().getOkHttpClient().newBuilder()
                 .connectTimeout(WatchlistGroupConfig.timeoutMillis, TimeUnit.MILLISECONDS)
                 .writeTimeout(WatchlistGroupConfig.timeoutMillis, TimeUnit.MILLISECONDS)
                 .readTimeout(WatchlistGroupConfig.timeoutMillis, TimeUnit.MILLISECONDS)

@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import unnamed.DispatcherProvider
-import unnamed.HttpClientProvider2
+import unnamed.HttpClientProvider
 import unnamed.JsonUtil
 import unnamed.OptDataUrls
 import unnamed.QuoteItem2
@@ -36,7 +36,7 @@ class CustomAndDynamicGroupsNetworkService {
      * newBuilder shares the connection pool and dispatcher of the common client and overrides only
      * the timeouts. Each timeout applies separately to connect, write and read.
      */
-    private val client = HttpClientProvider2.instance().okHttpClient().newBuilder()
+    private val client = HttpClientProvider.getInstance().getOkHttpClient().newBuilder()
         .connectTimeout(WatchlistGroupConfig.timeoutMillis, TimeUnit.MILLISECONDS)
         .writeTimeout(WatchlistGroupConfig.timeoutMillis, TimeUnit.MILLISECONDS)
         .readTimeout(WatchlistGroupConfig.timeoutMillis, TimeUnit.MILLISECONDS)

@@ -28,7 +28,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import unnamed.HttpClientProvider2;
+import unnamed.HttpClientProvider;
 import unnamed.JsonUtil;
 
 /**
@@ -161,7 +161,7 @@ public class HttpStrategy implements ICloudStoreStrategy {
     private OkHttpClient getOkHttpClient() {
         // newBuilder derives a separate client from the shared one, so the 4-second whole-call
         // timeout applies only to these requests.
-        return HttpClientProvider2.getInstance().cheDanLayout().newBuilder()
+        return HttpClientProvider.getInstance().getOkHttpClient().newBuilder()
                 .callTimeout(TIME_OUT_SECOND, TimeUnit.SECONDS)
                 .build();
     }
