@@ -46,10 +46,10 @@ class DslRenderImpl : IDslRenderApi {
     }
   }
 
-  private var context: Application? = null
+  override var context: Context? = null
   private var engine: BusinessWebClient? = null
-  private var appAbilityProvider: IAppAbilityProvider? = null
-  private var kamisRenderUrl: String? = null
+  override var appAbilityProvider: IAppAbilityProvider? = null
+  override var kamisRenderUrl: String? = null
 
   /**
    * Set only at the end of the first initSDK call and never reset.
@@ -73,7 +73,7 @@ class DslRenderImpl : IDslRenderApi {
     } catch (e: Throwable) {
       val msg = Log.getStackTraceString(e)
       DslRenderApmMonitor.reportDslRenderError(
-        moduleName = "sdkInternal",
+        eventId = "sdkInternal",
         errorType = "loadYogaEngineError",
         errorMsg = "loadYogaEngine exception,msg = $msg",
       )
@@ -101,8 +101,8 @@ class DslRenderImpl : IDslRenderApi {
         "dslRender SDK not init! pageId=$pageId"
       )
       DslRenderApmMonitor.reportDslRenderError(
-        moduleName = "sdkInternal",
-        pageName = pageId,
+        eventId = "sdkInternal",
+        pageId = pageId,
         errorType = "sdkNotInit",
         errorMsg = "dslRender SDK not init!",
       )
@@ -117,8 +117,8 @@ class DslRenderImpl : IDslRenderApi {
         "hxNativeWebEngine is null! pageId = $pageId"
       )
       DslRenderApmMonitor.reportDslRenderError(
-        moduleName = "offlinePackage",
-        pageName = pageId,
+        eventId = "offlinePackage",
+        pageId = pageId,
         errorType = "fileNotExist",
         errorMsg = "hxNativeWebEngine is null!",
       )
@@ -134,8 +134,8 @@ class DslRenderImpl : IDslRenderApi {
         if (TextUtils.isEmpty(dslContent)) {
           callBackFailed(dslRenderCallBack, "getDslContent empty! pageId=$pageId")
           DslRenderApmMonitor.reportDslRenderError(
-            moduleName = "offlinePackage",
-            pageName = pageId,
+            eventId = "offlinePackage",
+            pageId = pageId,
             errorType = "fileNotExist",
             errorMsg = "getDslContent empty!",
           )
@@ -144,14 +144,6 @@ class DslRenderImpl : IDslRenderApi {
         }
       }
     }
-  }
-
-  override fun getAppAbilityProvider(): IAppAbilityProvider? {
-    return appAbilityProvider
-  }
-
-  override fun getContext(): Context? {
-    return context
   }
 
   @WorkerThread
@@ -173,10 +165,6 @@ class DslRenderImpl : IDslRenderApi {
 
   override fun getDslPageSortConfig(pageName: String): String? {
     return DslConfigProcessor.dslSortConfigMap[pageName]
-  }
-
-  override fun getKamisRenderUrl(): String? {
-    return kamisRenderUrl
   }
 
   /**
@@ -232,8 +220,8 @@ class DslRenderImpl : IDslRenderApi {
     if (!checkInit()) {
       callBackFailed(dslRenderCallBack, "dslRender SDK not init! pageId=$pageId")
       DslRenderApmMonitor.reportDslRenderError(
-        moduleName = "sdkInternal",
-        pageName = pageId,
+        eventId = "sdkInternal",
+        pageId = pageId,
         errorType = "sdkNotInit",
         errorMsg = "dslRender SDK not init!",
       )
@@ -248,7 +236,7 @@ class DslRenderImpl : IDslRenderApi {
         "dsl jsonParse failed: pageId=$pageId, dsl = $dsl"
       )
     // A null params leaves the fragment's params untouched.
-    params?.let { newInstance.params = it }
+    params?.let { newInstance.setParams(it) }
     Logger.i(TAG, "createDslPageFragment success and callBack")
     dslRenderCallBack.callBack(
       newInstance,

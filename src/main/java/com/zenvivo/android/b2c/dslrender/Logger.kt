@@ -7,12 +7,21 @@ import android.util.Log
  */
 object Logger {
 
+    /**
+     * Set by initSDK's logEnable; info and warning lines are written only while it is on.
+     */
+    private var enable = false
+
+    fun setEnable(enable: Boolean) {
+        this.enable = enable
+    }
+
     fun i(tag: String, msg: String) {
-        Log.i(tag, msg)
+        if (enable) Log.i(tag, msg)
     }
 
     fun w(tag: String, msg: String) {
-        Log.w(tag, msg)
+        if (enable) Log.w(tag, msg)
     }
 
     fun e(tag: String, msg: String) {

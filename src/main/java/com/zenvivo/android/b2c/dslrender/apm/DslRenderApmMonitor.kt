@@ -32,7 +32,7 @@ object DslRenderApmMonitor {
         componentType: String? = ""
     ) {
         // Null arguments are passed into the map as null values. Only the event id is required.
-        AnalyticsTracker.instance.trackEvent(MODULE, eventId, mapOf(
+        AnalyticsTracker.trackEvent(MODULE, eventId, mapOf(
             "error" to errorType,
             "pageID" to pageId,
             "errorMsg" to errorMsg,

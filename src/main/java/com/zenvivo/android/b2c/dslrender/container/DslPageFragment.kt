@@ -56,7 +56,7 @@ class DslPageFragment : Fragment() {
                     pageId,
                     "jsonParseError",
                     "newInstance json parse error : ${Log.getStackTraceString(t)}",
-                    dslString = dsl
+                    json = dsl
                 )
                 return dsl
             }
@@ -79,7 +79,7 @@ class DslPageFragment : Fragment() {
                         )
                         DslConfigProcessor.sortAndFilterJson(
                             jsonObject,
-                            userSortIds,
+                            userSortIds.toMutableList(),
                             userExcludedSortIds
                         )
                         // Serialised again only when sorting ran, so in every other case the
@@ -113,7 +113,7 @@ class DslPageFragment : Fragment() {
                     pageId,
                     "jsonParseError",
                     "newInstance json parse error : ${Log.getStackTraceString(t)}",
-                    dslString = finalDsl
+                    json = finalDsl
                 )
                 // No fragment is created when the model can't be parsed, so callers must handle
                 // null.
@@ -266,7 +266,7 @@ class DslPageFragment : Fragment() {
                 pageId,
                 "jsonParseError",
                 "newInstance json parse error : ${Log.getStackTraceString(t)}",
-                dslString = renderDslString
+                json = renderDslString
             )
             // With a null model the rebuild is skipped and the page stays empty after teardown.
             null
@@ -297,7 +297,7 @@ class DslPageFragment : Fragment() {
     }
 
     private fun getPageViewNodeIds(): List<String>? {
-        val page = appDSLModel!!.pages?.find { it.id == getPageId() }
+        val page = appDSLModel!!.pages?.find { it?.id == getPageId() }
         return page?.treeIds
     }
 
@@ -307,7 +307,7 @@ class DslPageFragment : Fragment() {
         val ids = getPageViewNodeIds()
         if (ids != null) {
             for (id in ids) {
-                val component = appDSLModel?.viewsTree?.find { it.id == id }
+                val component = appDSLModel?.viewsTree?.find { it?.id == id }
                     ?.let {
                         // 每个模块放在单独的容器中，再挂到根布局上
                         val moduleContainer =
@@ -371,7 +371,7 @@ class DslPageFragment : Fragment() {
             // created.
             container.addChild(dslComp)
             viewNode.style?.let {
-                invoker.setStyle(dslContext, viewNode.id, it)
+                invoker.setStyle(dslContext!!, viewNode.id, it)
             }
             if (dslComp is WebComponent) {
                 loadWebComponent(dslComp, viewNode.id)
@@ -392,7 +392,7 @@ class DslPageFragment : Fragment() {
     }
 
     private fun loadWebComponent(webComponent: WebComponent, viewNodeId: String) {
-        webComponent.setDslModel(
+        webComponent.dslModel = (
             WebComponent.DSLModel(
                 renderDslString,
                 pageId,

@@ -48,7 +48,7 @@ object FalconAPIMonitor {
         if (!EventStrategyRegistry.isEventOpen(MODULE)) {
             return@lazy null
         }
-        AnalyticsTracker.instance
+        AnalyticsTracker
             .getModuleLogger(MODULE)
             .withDimensions(
                 DimensionBuilder()
@@ -156,7 +156,7 @@ object FalconAPIMonitor {
                     ERROR_CODE to callbackData.errorCode.toString(),
                     ERROR_MSG to callbackData.errorMessage
             )
-            AnalyticsTracker.instance.trackEvent(MODULE, EVENT_ERROR, dimensions)
+            AnalyticsTracker.trackEvent(MODULE, EVENT_ERROR, dimensions)
         }
     }
 

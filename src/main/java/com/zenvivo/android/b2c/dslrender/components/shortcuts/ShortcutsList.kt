@@ -153,7 +153,7 @@ class ShortcutsList(context: DSLContext, viewID: String?) :
                     id = id,
                     title = title as String,
                     iconUrl = iconUrl as String,
-                    nightIconUrl = darkIconUrl as String,
+                    darkIconUrl = darkIconUrl as String,
                     jumpUrl = jumpUrl as String
                 )
             )
@@ -167,7 +167,7 @@ class ShortcutsList(context: DSLContext, viewID: String?) :
             layout,
             titleLightColor?.let { YogaAttrUtils.parseColor(it) },
             titleDarkColor?.let { YogaAttrUtils.parseColor(it) }).also { adapter ->
-            adapter.setOnItemClickListener(object : ShortcutAdapter.ItemClickListener {
+            adapter.onItemClickListener = object : ShortcutAdapter.ItemClickListener {
                 override fun onItemClick(position: Int, shortcut: Shortcut) {
                     val params = LinkedHashMap<String, String>()
                     params["position"] = position.toString()
@@ -178,7 +178,7 @@ class ShortcutsList(context: DSLContext, viewID: String?) :
                     )
                 }
 
-            })
+            }
         }
 
         recyclerView?.adapter = adapter

@@ -139,7 +139,7 @@ class TextMenuAdapter(
                     TAG, "click item: ${itemData.text}" + ",jump : url=${itemData.url}"
                 )
                 // If the service or its ability provider is null, a click only logs.
-                DSLRenderProvider.dslService?.appAbilityProvider?.jump(itemData.url)
+                DSLRenderProvider.getDslService()?.appAbilityProvider?.jump(itemData.url)
             }
         }
     }

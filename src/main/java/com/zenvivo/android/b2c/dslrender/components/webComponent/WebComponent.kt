@@ -96,9 +96,9 @@ abstract class WebComponent(context: DSLContext, viewID: String?) :
         val targetUrl = if (isUrlValid(url)) {
             url
         } else {
-            val dslRenderApi = DSLRenderProvider.dslService
+            val dslRenderApi = DSLRenderProvider.getDslService()
             if (isUrlValid(dslRenderApi?.kamisRenderUrl)) {
-                DSLRenderProvider.dslService?.kamisRenderUrl
+                DSLRenderProvider.getDslService()?.kamisRenderUrl
             } else {
                 context.getString(R.string.web_component_url)
             }

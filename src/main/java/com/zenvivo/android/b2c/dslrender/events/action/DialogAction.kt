@@ -27,7 +27,7 @@ class DialogAction(args: Map<String, Any>?, props: Map<String, Any>?, context: D
         }
         // 展示弹窗
         val dialogFragment = DialogActionFragment.newInstance(id, height,width,gravity).apply {
-            setDslContext(context)
+            setDslContext(this@DialogAction.context)
         }
         val rootFragment = context.rootPageFragment
         val fragmentManager = rootFragment.fragmentManager

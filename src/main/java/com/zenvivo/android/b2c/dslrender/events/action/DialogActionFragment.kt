@@ -73,7 +73,7 @@ class DialogActionFragment : DialogFragment() {
                 val component = invoker.createInstance(dslContext, (dialogId + this).also { id -> viewId = id }) as WebComponent
                 webComponent = component
                 // load web content
-                component.dslModel = WebComponent.DSLModel(rootFragment.renderDslString, rootFragment.pageId, dialogId)
+                component.dslModel = WebComponent.DSLModel(rootFragment.getRenderDslString(), rootFragment.getPageId(), dialogId)
                 webComponent?.loadWebContent()
                 view.addView(webComponent?.view as LinearLayout?)
             }
