@@ -37,7 +37,7 @@ class SharedViewModelLazy<VM : ViewModel>(
         // The factory only runs when this fragment's store lacks vmClass. The parent's instance is
         // then stored here too, so child and ancestors share one object.
         val viewModel: VM = ViewModelProvider(viewModelStore, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val parentFragment = fragment.parentFragment
                 if (parentFragment == null) {
                     // Reached at the top fragment, because no level ever constructs the class
