@@ -8,5 +8,5 @@ class ContentMessage(val message: String, sceneType: Int) : CommandParam(sceneTy
     /**
      * Always 4 for every ContentMessage, whatever the sceneType.
      */
-    override fun getType() = 4
+    override fun getSceneType() = 4
 }

@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * A scene parameter that is always supported, with scene flag 0.
+ * The first command of a processor: handled by controller 0, ahead of the queue.
  */
 class FixedScene(sceneType: Int) : CommandParam(sceneType) {
-    override fun isSupported() = true
+    override fun isHighPriority() = true
     /**
      * The flag stays 0 whatever sceneType the constructor receives.
      */
-    override fun getSceneFlag() = 0
+    override fun getSceneType() = 0
 }

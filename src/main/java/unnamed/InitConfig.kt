@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 
+import com.zenvivo.event_capture_api.event.CbasCallback
 import com.zenvivo.event_capture_api.event.DebugMode
 
 class InitConfig private constructor(

@@ -4,12 +4,12 @@ internal class SimpleScene(
     sceneType: Int,
 ) : CommandParam(sceneType) {
     /**
-     * The command type is fixed at 1, and a result is always required.
+     * The command type is fixed at 1, and it is always handled ahead of the queue.
      */
-    override val commandType: Int
-        get() = 1
+    override fun getSceneType(): Int
+        = 1
 
-    override fun isResultRequired(): Boolean {
+    override fun isHighPriority(): Boolean {
         return true
     }
 

@@ -24,7 +24,7 @@ object TrackInfoBuilder {
 
     fun buildModel(paramModel: CommandParam, cache: ColumnConfig2, seqId: Int): Any {
         val processorParam =
-            ProcessorRegistry.getInstance().getProcessor(paramModel.appKey).initConfig
+            ProcessorRegistry.getInstance().getProcessor(paramModel.scene).initConfig
         systemUdid = AppInfoProvider.getInstance().getSystemUDID(processorParam.application)
         // Only SceneActionEvent and EventScene are accepted; any other type throws
         // IllegalArgumentException.
@@ -61,7 +61,7 @@ object TrackInfoBuilder {
         opExtra = paramModel.logMap,
         deviceId = buildPrefixedKey(paramModel.deviceId, cache, paramModel.isAddPrefix),
         sessionId = buildPrefixedKey(paramModel.sessionId, cache, paramModel.isAddPrefix),
-        sdkId = ProcessorRegistry.getInstance().getProcessor(paramModel.appKey).sdkId,
+        sdkId = ProcessorRegistry.getInstance().getProcessor(paramModel.scene).sdkId,
         seqId = seqId,
     )
 }
