@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,6 +60,29 @@ public class JsonUtils {
             return res;
         } catch (JSONException e) {
             return new Timestamp[]{};
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+
+    /**
+     * Null for a null value.
+     */
+    public static String toJson(Object value) {
+        return value == null ? null : GSON.toJson(value);
+    }
+
+    /**
+     * Null for null or malformed JSON, or JSON that does not fit the type.
+     */
+    public static <T> T fromJson(String json, Type type) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            return GSON.fromJson(json, type);
+        } catch (JsonParseException e) {
+            return null;
         }
     }
 }

@@ -4,7 +4,8 @@ import unnamed.CoroutineHolder
 import unnamed.CoroutineLabel
 import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
-import unnamed.Job
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 
 object FalconCoroutine {
 
@@ -25,7 +26,7 @@ object FalconCoroutine {
     fun scopeIO(): CoroutineHolder {
         // A missing scope or one cancelled by destroy() gets replaced, so scopeIO() after
         // destroy() returns a fresh scope rather than a dead one.
-        if (coroutineScopeIO?.isActive != true) {
+        if (coroutineScopeIO?.coroutineContext?.isActive != true) {
             coroutineScopeIO = CoroutineScopes.create(
                 DispatcherProvider.defaultDispatcher + CoroutineLabel("FalconCoroutine")
             )
