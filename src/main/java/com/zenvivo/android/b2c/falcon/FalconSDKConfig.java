@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.zenvivo.android.b2c.falcon.api.host.IApiAdapter;
 import com.zenvivo.android.b2c.falcon.api.request.DefaultHttpAdapter;
-import com.zenvivo.android.b2c.falcon.api.request.IHttpAdapter;
+import com.didi.hummer.adapter.http.IHttpAdapter;
 import com.zenvivo.android.b2c.falcon.api.storage.DefaultStorageAdapter;
 import com.zenvivo.android.b2c.falcon.api.storage.IStorageAdapter;
 

@@ -14,9 +14,9 @@ public interface IInvoker<T extends IFalconComponent> {
 
     T createInstance();
 
-    Object onInvoke(@NonNull FalconContext context, @Nullable T component, @Nullable String objectId,
-                    @Nullable String apiName, @Nullable FalconCallback callback,
-                    @Nullable Object... params) throws ErrorInfoException;
+    Object onInvoke(@NonNull FalconContext context, T component, String objectId,
+                    String apiName, @Nullable FalconCallback callback,
+                    Object... params) throws ErrorInfoException;
 
     /**
      * Used as the registry key; "fl" is grouped separately by FalconInvokers.

@@ -48,6 +48,14 @@ open class BaseFalconApiAdapter : IFalconApiAdapter {
         notImplement(callback)
     }
 
+    override fun jumpBrokerLogin(appId: String?, data: Map<String, Any?>?, callback: FalconCallback) {
+        notImplement(callback)
+    }
+
+    override fun isTransactionLogin(qsId: String?, callback: FalconCallback) {
+        notImplement(callback)
+    }
+
     override fun jumpNativePage(appId: String?, url: String?, callback: FalconCallback) {
         notImplement(callback)
     }

@@ -3,6 +3,7 @@ package com.zenvivo.android.b2c.falcon.api.request
 import android.text.TextUtils
 import com.didi.hummer.adapter.http.HttpCallback
 import com.didi.hummer.adapter.http.HttpResponse
+import com.didi.hummer.adapter.http.IHttpAdapter
 import com.google.gson.internal.LinkedTreeMap
 import com.zenvivo.android.b2c.falcon.assertNotNull
 import com.zenvivo.android.b2c.falcon.checkNull

@@ -5,7 +5,7 @@ import com.zenvivo.android.b2c.falcon.FalconContext
 import com.zenvivo.android.b2c.falcon.api.FalconCallback
 import com.zenvivo.android.b2c.falcon.api.IInvoker
 import com.zenvivo.android.b2c.falcon.api.request.RequestTask.RequestParams
-import unnamed.JSONUtils
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil as JSONUtils
 
 /**
  * Dispatches on methodName and ignores unknown names. Results go through the callback, so this

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.zenvivo.android.b2c.falcon.FalconContext
 import com.zenvivo.android.b2c.falcon.api.FalconCallback
 import com.zenvivo.android.b2c.falcon.api.IInvoker
-import unnamed.JSONUtils
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil as JSONUtils
 
 class `DateFormatter$$Invoker`: IInvoker<DateFormatter> {
     override fun onInvoke(
