@@ -21,7 +21,7 @@ import com.zenvivo.android.b2c.falcon.toModel
 
 import java.io.File
 
-import unnamed.FileUtils3
+import unnamed.FileUtils4
 import unnamed.FileUtils4
 import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil
 
@@ -270,7 +270,7 @@ class FileSystemManager : IFalconComponent {
         val filePath = filePath.assertNotNull("filePath".isRequired())
         checkExist(context, filePath)
         val srcPath = getAbsolutePath(context, filePath)
-        val bytes = FileUtils3.readBytes(File(srcPath))
+        val bytes = FileUtils4.readBytes(File(srcPath))
         // The match is case-sensitive: "UTF8" or "Base64" fall through to raw bytes.
         val content = when (encoding) {
             ENCODING_UTF8, ENCODING_UTF_8 -> {

@@ -71,8 +71,8 @@ class UploadFile : RequestTask() {
             method = it["method"]?.toString()
             // A missing timeout becomes 0.
             timeout = (it["timeout"] as Long?)?.toInt() ?: 0
-            param = it["data"] as LinkedTreeMap<*, *>?
-            header = it["header"] as LinkedTreeMap<*, *>?
+            param = it["data"] as LinkedTreeMap<String, Any?>?
+            header = it["header"] as LinkedTreeMap<String, Any?>?
             upload(context, it["filePath"]?.toString(), jsCallback)
         }
     }

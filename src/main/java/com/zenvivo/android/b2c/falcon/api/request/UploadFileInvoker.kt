@@ -54,7 +54,7 @@ class `UploadFile$$Invoker`: IInvoker<UploadFile> {
                     }
                 } else null
 
-                component.request(requestParams as RequestParams?, callback)
+                component.request(requestParams as RequestParams, callback!!)
             }
             "abort" -> {
                 component.abort()

@@ -28,7 +28,7 @@ class DateFormatter : IFalconComponent {
 
     @FalconApi
     fun dateFormatter(params: DateFormatterParam?) {
-        val dateFormat = assertNotNull(params?.dateFormat)
+        val dateFormat = params?.dateFormat.assertNotNull()
         /**
          * The locale is a language tag such as "en-US". A missing one falls back to Locale.CHINA.
          */
@@ -47,6 +47,6 @@ class DateFormatter : IFalconComponent {
     @FalconApi
     fun stringFromTimestamp(timestamp: Long?): String? {
         // The timestamp is read as epoch milliseconds.
-        return simpleDateFormat?.format(Date(assertNotNull(timestamp, "timestamp is required")))
+        return simpleDateFormat?.format(Date(timestamp.assertNotNull("timestamp is required")))
     }
 }
