@@ -103,7 +103,7 @@ object CalendarHelper {
         }
 
 
-        return -1L
+        return ContentUris.parseId(uri)
     }
 
     /**

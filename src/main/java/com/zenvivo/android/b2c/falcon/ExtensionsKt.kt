@@ -37,6 +37,12 @@ fun <T> T.checkNull(callback: FalconCallback, msg: String? = null): T {
 }
 
 /**
+ * Function form of [checkNull] for a value that is passed in.
+ */
+@JvmName("checkNullOf")
+fun <T> checkNull(value: T, callback: FalconCallback, msg: String? = null): T = value.checkNull(callback, msg)
+
+/**
  * Any value whose toString parses is accepted, e.g. 3 or "2.5". A missing or unparsable value
  * gives null instead of throwing.
  */

@@ -22,7 +22,6 @@ import com.zenvivo.android.b2c.falcon.toModel
 import java.io.File
 
 import unnamed.FileUtils4
-import unnamed.FileUtils4
 import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil
 
 @FalconComponent("FileSystemManager")

@@ -12,7 +12,7 @@ import com.zenvivo.android.b2c.falcon.util.FalconUtil
 import com.zenvivo.android.b2c.falcon.util.StatusBarUtil
 import java.util.Arrays
 import unnamed.AppUtils
-import unnamed.ScreenUtils
+import unnamed.ScreenUtils5
 
 @FalconComponent("fl")
 class SystemInfo: IFalconComponent {
@@ -100,15 +100,15 @@ class SystemInfo: IFalconComponent {
             val windowInfo = HashMap<String, Any?>()
             // Pixel sizes are divided by density and truncated to dp. For example, 1080 px at
             // density 2.75 gives 392.
-            val density = ScreenUtils.getDensity(context)
+            val density = ScreenUtils5.getDensity(context)
             windowInfo["pixelRatio"] = density
             // The screen* values use the real size, while the window* values below use the
             // non-real size, so the two pairs can differ.
-            windowInfo["screenWidth"] = (ScreenUtils.getRealScreenWidth(context) / density).toInt()
+            windowInfo["screenWidth"] = (ScreenUtils5.getRealScreenWidth(context) / density).toInt()
             windowInfo["screenHeight"] =
-                (ScreenUtils.getRealScreenHeight(context) / density).toInt()
-            windowInfo["windowWidth"] = (ScreenUtils.getScreenWidth(context) / density).toInt()
-            windowInfo["windowHeight"] = (ScreenUtils.getScreenHeight(context) / density).toInt()
+                (ScreenUtils5.getRealScreenHeight(context) / density).toInt()
+            windowInfo["windowWidth"] = (ScreenUtils5.getScreenWidth(context) / density).toInt()
+            windowInfo["windowHeight"] = (ScreenUtils5.getScreenHeight(context) / density).toInt()
 
             val activity = FalconUtil.getActivity(context)
             // Without a resolvable activity the status bar height is reported as 0.
