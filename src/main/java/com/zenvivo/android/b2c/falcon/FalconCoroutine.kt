@@ -1,15 +1,15 @@
 package com.zenvivo.android.b2c.falcon
 
-import unnamed.CoroutineHolder
-import unnamed.CoroutineLabel
-import unnamed.CoroutineScopes
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.isActive
 
 object FalconCoroutine {
 
-    private var coroutineScopeIO: CoroutineHolder? = null
+    private var coroutineScopeIO: CoroutineScope? = null
 
     fun destroy() {
         val scope = coroutineScopeIO
@@ -23,12 +23,13 @@ object FalconCoroutine {
     }
 
     // Recreates the scope whenever it is missing or no longer active
-    fun scopeIO(): CoroutineHolder {
+    fun scopeIO(): CoroutineScope {
         // A missing scope or one cancelled by destroy() gets replaced, so scopeIO() after
         // destroy() returns a fresh scope rather than a dead one.
         if (coroutineScopeIO?.coroutineContext?.isActive != true) {
-            coroutineScopeIO = CoroutineScopes.create(
-                DispatcherProvider.defaultDispatcher + CoroutineLabel("FalconCoroutine")
+            // A SupervisorJob, so one failing call does not cancel the others.
+            coroutineScopeIO = CoroutineScope(
+                SupervisorJob() + Dispatchers.IO + CoroutineName("FalconCoroutine")
             )
         }
         return coroutineScopeIO!!

@@ -7,7 +7,7 @@ import com.zenvivo.android.b2c.cloudstore.service.CloudStoreApp
 import com.zenvivo.android.b2c.falcon.api.ApiManager
 import com.zenvivo.android.b2c.falcon.api.`FalconInvokerRegister$$falcon_api`
 import com.zenvivo.android.b2c.falcon.api.bridge.WebViewBridge
-import unnamed.ApplicationHolder
+import unnamed.AppContext
 import unnamed.FalconPage
 import unnamed.HummerBridgeModule
 
@@ -33,7 +33,7 @@ object FalconSDK {
         // Null and an empty name both skip CloudStore setup.
         if (config.cloudStoreAppName?.isNotEmpty() == true) {
             CloudStoreApp.init(context)
-            ApplicationHolder.init(context.applicationContext as Application)
+            AppContext.init(context.applicationContext as Application)
         }
     }
 

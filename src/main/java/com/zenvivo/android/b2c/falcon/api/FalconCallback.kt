@@ -8,7 +8,7 @@ open class FalconCallback(private val callback: GifCallback?) {
     private var callbackId: String? = null
     private var listener: CallbackListener? = null
 
-    interface CallbackListener {
+    fun interface CallbackListener {
         fun callback(data: CallBackModel)
     }
 

@@ -122,7 +122,7 @@ object FalconAPIMonitor {
         }
     }
 
-    private fun monitorInvoke(api: String, business: String, env: String, businessName: String) {
+    private fun monitorInvoke(api: String, business: String?, env: String, businessName: String?) {
         // One count per invocation.
         monitor?.withDimension1(api)
             ?.withDimension3(business)

@@ -270,6 +270,7 @@ class FileSystemManager : IFalconComponent {
         checkExist(context, filePath)
         val srcPath = getAbsolutePath(context, filePath)
         val bytes = FileUtils4.readBytes(File(srcPath))
+            ?: throw ErrorInfoException(ErrorInfo.INTERNAL_ERROR, "$filePath: read failed")
         // The match is case-sensitive: "UTF8" or "Base64" fall through to raw bytes.
         val content = when (encoding) {
             ENCODING_UTF8, ENCODING_UTF_8 -> {
