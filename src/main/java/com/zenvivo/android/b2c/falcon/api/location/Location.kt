@@ -19,7 +19,7 @@ import com.zenvivo.android.b2c.falcon.util.SystemLocation
 import com.zenvivo.android.b2c.falcon.withMsg
 import unnamed.AllowAllPermissionChecker
 import unnamed.HandlerUtils
-import unnamed.MainThreadToast
+import unnamed.ToastUtils3
 import unnamed.PermissionCallback
 import unnamed.PermissionResult
 
@@ -46,7 +46,7 @@ class Location : IFalconComponent{
                     )
                         .title(activity.getString(R.string.falcon_tip))
                         .message(activity.getString(R.string.falcon_location_permission_tip)).build()
-                    val requester = PermissionRequester.of(activity)
+                    val requester = PermissionRequester.create(activity)
                     requester.setPermission(permission)
                         .setStrategy(AllowAllPermissionChecker.create())
                         .request(object : PermissionCallback {
@@ -62,7 +62,7 @@ class Location : IFalconComponent{
                                 if (permissionResult.isAllGranted) {
                                     getSystemLocation(context.context, callback)
                                 } else {
-                                    MainThreadToast.showToastOnMainThread(
+                                    ToastUtils3.showToastOnMainThread(
                                         activity.getString(R.string.falcon_location_permission_toast),
                                         2000
                                     )

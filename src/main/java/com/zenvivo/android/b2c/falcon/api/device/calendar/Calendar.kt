@@ -77,7 +77,7 @@ class Calendar : IFalconComponent {
             // The request runs in a posted Runnable, so this method returns before the callback
             // fires. Every path below calls the callback once.
             HandlerUtils.post(Runnable {
-                val requester = PermissionRequester.of(fragmentActivity)
+                val requester = PermissionRequester.create(fragmentActivity)
                 val permission = Permission
                     .builder(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                     .title(fragmentActivity.getString(R.string.falcon_tip))
