@@ -20,6 +20,7 @@ object NetUtils {
         UNKNOWN("unknown")
     }
 
+    @JvmStatic
     fun getNetType(context: Context): NetType {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             ?: return NetType.UNKNOWN

@@ -1,6 +1,6 @@
 package com.zenvivo.android.b2c.falcon.version.bean;
 
-import androidx.collection.ArrayMap;
+import android.util.ArrayMap;
 
 import com.google.gson.Gson;
 
