@@ -67,7 +67,7 @@ public abstract class BaseInvoker<T> implements Invoker {
     @Override
     public void setStyle(@NonNull DSLContext context, @NonNull String viewID, @NonNull Map<String, Object> rawData) {
         //noinspection unchecked
-        DSLBase<T> dslbase = getInstance(context, viewID, false);
+        DSLBase<?> dslbase = getInstance(context, viewID, false);
         // setStyle never creates a view. Style for a viewID that has not been created yet is
         // logged and dropped.
         if (dslbase == null) {

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.facebook.yoga.YogaUnit;
 import com.zenvivo.android.b2c.dslcompiler.annotation.DSLComponent;
+import com.didi.hummer.component.imageview.RoundedImageView;
 import com.zenvivo.android.b2c.dslrender.DSLContext;
 import com.zenvivo.android.b2c.dslrender.Logger;
 import com.zenvivo.android.b2c.dslrender.model.Theme;
