@@ -48,7 +48,7 @@ object FalconAPIMonitor {
         if (!EventStrategyRegistry.isEventOpen(MODULE)) {
             return@lazy null
         }
-        AnalyticsTracker.instance
+        AnalyticsTracker
             .getModuleLogger(MODULE)
             .withDimensions(
                 DimensionBuilder()
@@ -122,7 +122,7 @@ object FalconAPIMonitor {
         }
     }
 
-    private fun monitorInvoke(api: String, business: String, env: String, businessName: String) {
+    private fun monitorInvoke(api: String, business: String?, env: String, businessName: String?) {
         // One count per invocation.
         monitor?.withDimension1(api)
             ?.withDimension3(business)
@@ -156,7 +156,7 @@ object FalconAPIMonitor {
                     ERROR_CODE to callbackData.errorCode.toString(),
                     ERROR_MSG to callbackData.errorMessage
             )
-            AnalyticsTracker.instance.trackEvent(MODULE, EVENT_ERROR, dimensions)
+            AnalyticsTracker.trackEvent(MODULE, EVENT_ERROR, dimensions)
         }
     }
 
