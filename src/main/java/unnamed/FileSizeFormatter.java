@@ -22,12 +22,12 @@ public class FileSizeFormatter {
         if (mb < 1024) {
             // Takes two decimals from whole KB: 1536 KB gives 150, printed as 1.50MB.
             long mb_small = kb * 100 / 1024;
-            return String.valueOf(mb_small / 100) + "." + String.valueOf(mb_small % 100) + "MB";
+            return String.valueOf(mb_small / 100) + "." + String.format("%02d", mb_small % 100) + "MB";
         }
 
         // GB decimals come from the already truncated MB count, so 1536 MB prints as 1.50GB.
         long gb = mb * 100 / 1024;
-        return String.valueOf(gb / 100) + "." + String.valueOf(gb % 100) + "GB";
+        return String.valueOf(gb / 100) + "." + String.format("%02d", gb % 100) + "GB";
     }
 
     /**
@@ -61,7 +61,7 @@ public class FileSizeFormatter {
         long mb = kb / 1024;
         if (mb < 1024) {
             long mb_small = kb * 100 / 1024;
-            sizeStr = String.valueOf(mb_small / 100) + "." + String.valueOf(mb_small % 100) + "MB";
+            sizeStr = String.valueOf(mb_small / 100) + "." + String.format("%02d", mb_small % 100) + "MB";
             android.text.SpannableString spannableString = new android.text.SpannableString(sizeStr);
             spannableString.setSpan(relativeSizeSpan, spannableString.length() - 2, spannableString.length(), android.text.Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             return spannableString;
@@ -69,7 +69,7 @@ public class FileSizeFormatter {
 
         // GB
         long gb = mb * 100 / 1024;
-        sizeStr = String.valueOf(gb / 100) + "." + String.valueOf(gb % 100) + "GB";
+        sizeStr = String.valueOf(gb / 100) + "." + String.format("%02d", gb % 100) + "GB";
         android.text.SpannableString spannableString = new android.text.SpannableString(sizeStr);
         spannableString.setSpan(relativeSizeSpan, spannableString.length() - 2, spannableString.length(), android.text.Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
