@@ -18,7 +18,7 @@ public class LogUtil2 {
      * Higher values are more verbose: a message at level L is emitted only when logLevel >= L
      * (verbose 100, info 90, warn 80, debug 70, error 50).
      */
-    public static int logLevel = LogLevel.RELEASE.b();
+    public static int logLevel = LogLevel.RELEASE.getValue();
     public static boolean initialized;
     /**
      * getLogEntries returns this same synchronized list, so callers must synchronize on it while
@@ -172,7 +172,7 @@ public class LogUtil2 {
      * Debug means any level above the release level.
      */
     public static boolean isDebugEnabled() {
-        return logLevel > LogLevel.RELEASE.b();
+        return logLevel > LogLevel.RELEASE.getValue();
     }
 
     public static void reportEvent(String alertLevel, int code, int time, int num, String msg) {

@@ -552,7 +552,7 @@ class EtfHeatMapDetailPage constructor(
         // logLevel is used only to tell debug from release for the polling check below.
         val logLevel = if (LogUtil2.isDebugEnabled()) LogLevel.DEBUG else LogLevel.RELEASE
         // poll periodically while trading is in progress, or always in debug builds
-        if (StockStateManager.getInstance().getTradingState() == 3 || logLevel.level != LogLevel.RELEASE.level) {
+        if (StockStateManager.getInstance().getTradingState() == 3 || logLevel.value != LogLevel.RELEASE.value) {
             // Without this, the client makes a single request with no repeat interval.
             client?.setRequestId(REQUEST_TAG)?.setInterval(REFRESH_TIME)
         }

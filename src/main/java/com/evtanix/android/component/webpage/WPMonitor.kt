@@ -50,7 +50,7 @@ object WPMonitor {
         val level = if (LogUtil2.isDebugEnabled()) LogLevel.DEBUG else LogLevel.RELEASE
         // Release builds turn monitor logging off and sample only 1% of perf logs; debug builds
         // log every one.
-        if (level.value() == LogLevel.RELEASE.value()) {
+        if (level.value == LogLevel.RELEASE.value) {
             monitor.isLogSwitch = false
             monitor.setPerfLogProbability(0.01)
         } else {
