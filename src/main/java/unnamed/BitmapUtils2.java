@@ -28,7 +28,7 @@ public class BitmapUtils2 {
      */
     public static Bitmap downloadBitmapToDir(String url, String fileName, String cacheDir, String suffix) {
         InputStream contentStream = null;
-        HttpRequestHook httpRequestHook = UserInfoHolder.getHttpRequestHook();
+        HttpRequestHook httpRequestHook = UserInfoHolder.getUserInfo();
         HttpURLConnection urlConnection = null;
         Bitmap bitmap = null;
         HttpHelper.Response ret = HttpHelper.request(url, null, true, httpRequestHook);
