@@ -83,7 +83,7 @@ import unnamed.BaseMenuPresenter;
 import unnamed.CbasLogUtils;
 import unnamed.ChangeToLandListener;
 import unnamed.CommunicationManager;
-import unnamed.CommunicationStatusListener;
+import com.welvevik.services.CommunicationStatusListener;
 import unnamed.ConfigLoader;
 import unnamed.ConnectionManager;
 import unnamed.DetailPage;
