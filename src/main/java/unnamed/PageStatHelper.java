@@ -32,7 +32,7 @@ public class PageStatHelper {
      */
     public static int getStatQ() {
         CurveRuntimeDataStruct curveData =
-                MiddlewareProxy.getmRuntimeDataManager().getCurveData();
+                MiddlewareProxy.getmRuntimeDataManager().getCurveDataStruct();
         if (curveData==null) {
             return 0;
         }
@@ -78,7 +78,7 @@ public class PageStatHelper {
      */
     @Nullable
     public static String buildShareKey(int shareType, @Nullable ShareHXDataModel dataModel) {
-        String extraId = ShareQRBitmapHelper.Companion.getShareStatKey(shareType);
+        String extraId = ShareQRBitmapHelper.HelperFactory.shareTypeName(shareType);
         if (!TextUtils.isEmpty(extraId)) {
             return dataModel!=null && !TextUtils.isEmpty(dataModel.getSubtitle())
                     ? getShareModule(dataModel)+"_share."+extraId+"."+dataModel.getSubtitle()
@@ -140,7 +140,7 @@ public class PageStatHelper {
         if (!TextUtils.isEmpty(extraValue)) {
             WebPageInfo currentEntry = getCurrentEntry();
             if (currentEntry != null) {
-                currentEntry.setExtraValue(extraValue);
+                currentEntry.setExtra(extraValue);
             }
         }
     }
@@ -167,7 +167,7 @@ public class PageStatHelper {
     public static void saveEntry(WebPageInfo webPageInfo) {
         StockPageState runtimeManager = MiddlewareProxy.getmRuntimeDataManager();
         if (runtimeManager!=null) {
-            runtimeManager.saveEntry(webPageInfo);
+            runtimeManager.setTertiaryTemplate(webPageInfo);
         }
     }
 
@@ -678,7 +678,7 @@ public class PageStatHelper {
             currentEntry.setFrameId(frameId==null ? "" : frameId);
             PageController uiManager = MiddlewareProxy.getCurrentPage();
             String pageTag;
-            if (uiManager != null && uiManager.getPageNode() != null && !TextUtils.isEmpty(pageTag = uiManager.getPageNode().getCbasName())) {
+            if (uiManager != null && uiManager.getPageNode() != null && !TextUtils.isEmpty(pageTag = uiManager.getPageNode().getCbasId())) {
                 currentEntry.setCbasObj(UserBehaviorAnalysis2.gphonePrefix + pageTag);
             }
         }
@@ -782,7 +782,7 @@ public class PageStatHelper {
     public static void setRuntimeMap(HashMap<String,String> hashMap) {
         StockPageState runtimeManager = MiddlewareProxy.getmRuntimeDataManager();
         if (runtimeManager!=null) {
-            runtimeManager.setRuntimeMap(hashMap);
+            runtimeManager.setParamsMap(hashMap);
         }
     }
 
@@ -818,7 +818,7 @@ public class PageStatHelper {
     public static void setPendingEntry(WebPageInfo webPageInfo) {
         StockPageState runtimeManager = MiddlewareProxy.getmRuntimeDataManager();
         if (runtimeManager!=null) {
-            runtimeManager.setPendingEntry(webPageInfo);
+            runtimeManager.setPrimaryTemplate(webPageInfo);
         }
     }
 
@@ -830,7 +830,7 @@ public class PageStatHelper {
     public static void setCurrentStatEntry(WebPageInfo webPageInfo) {
         StockPageState runtimeManager = MiddlewareProxy.getmRuntimeDataManager();
         if (runtimeManager!=null) {
-            runtimeManager.setCurrentEntry(webPageInfo);
+            runtimeManager.setSecondaryTemplate(webPageInfo);
         }
     }
 
@@ -848,7 +848,7 @@ public class PageStatHelper {
     public static void logBehaviorDetail(String str, int type, long time, int detailType, int detailValue) {
         UserBehaviorAnalysis2 userBehaviorInstance = MiddlewareProxy.getUserBehaviorInstance();
         if (userBehaviorInstance!=null && str!=null) {
-            userBehaviorInstance.saveBehaviorDetail(str, type, time, detailType, detailValue);
+            userBehaviorInstance.logRecord(str, type, time, detailType, detailValue);
         }
     }
 
