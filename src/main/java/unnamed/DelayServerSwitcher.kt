@@ -65,7 +65,7 @@ class DelayServerSwitcher {
      */
     fun getExtraUserInfo(): String? {
         // Returns the user type last stored by saveUserInfo.
-        return MiddlewareProxy.getExtraUserInfoDao().b()
+        return MiddlewareProxy.getExtraUserInfoDao().userType
     }
 
     /**
@@ -166,7 +166,7 @@ class DelayServerSwitcher {
      * 保存用户类型
      */
     fun saveUserInfo(userType: String?) {
-        MiddlewareProxy.getExtraUserInfoDao().a(userType)
+        MiddlewareProxy.getExtraUserInfoDao().userType = userType
     }
 
     /**
