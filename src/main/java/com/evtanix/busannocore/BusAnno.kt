@@ -1,7 +1,7 @@
 package com.evtanix.busannocore
 
 import com.evtanix.busanno.IEventsDefine
-import com.evtanix.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -54,8 +54,7 @@ class BusAnno {
         override fun invoke(proxy: Any?, method: Method, args: Array<Any>?): Any {
 
             return LiveEventBus
-                    .get()
-                    .with("${implement.canonicalName}_${method.name}")
+                    .get<Any>("${implement.canonicalName}_${method.name}")
 
         }
 

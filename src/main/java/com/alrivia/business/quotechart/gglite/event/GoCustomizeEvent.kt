@@ -1,11 +1,11 @@
 package com.alrivia.business.quotechart.gglite.event
 
 import com.evtanix.busanno.IEventsDefine
-import com.evtanix.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.Observable
 
 /**
  * Event definition whose goCustomize channel carries a Boolean payload.
  */
 interface GoCustomizeEvent: IEventsDefine {
-    fun goCustomize(): LiveEventBus.Observable<Boolean>
+    fun goCustomize(): Observable<Boolean>
 }

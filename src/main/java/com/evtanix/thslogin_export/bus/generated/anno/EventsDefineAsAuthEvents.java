@@ -1,7 +1,7 @@
 package com.evtanix.thslogin_export.bus.generated.anno;
 
 import com.evtanix.busanno.IEventsDefine;
-import com.evtanix.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Observable;
 
 import unnamed.AuthError;
 import unnamed.AuthSuccess;
@@ -11,17 +11,17 @@ import unnamed.AuthSuccess;
  * declared payload type.
  */
 public interface EventsDefineAsAuthEvents extends IEventsDefine {
-    LiveEventBus.Observable<AuthError> authError();
+    Observable<AuthError> authError();
 
-    LiveEventBus.Observable<Object> authObject();
+    Observable<Object> authObject();
 
-    LiveEventBus.Observable<AuthSuccess> authSuccess();
+    Observable<AuthSuccess> authSuccess();
 
-    LiveEventBus.Observable<Boolean> authFlag();
+    Observable<Boolean> authFlag();
 
-    LiveEventBus.Observable<Integer> authCode();
+    Observable<Integer> authCode();
 
-    LiveEventBus.Observable<String> authMessage();
+    Observable<String> authMessage();
 
-    LiveEventBus.Observable<Long> authTimestamp();
+    Observable<Long> authTimestamp();
 }

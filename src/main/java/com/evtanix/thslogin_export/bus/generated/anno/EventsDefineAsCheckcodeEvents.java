@@ -1,7 +1,7 @@
 package com.evtanix.thslogin_export.bus.generated.anno;
 
 import com.evtanix.busanno.IEventsDefine;
-import com.evtanix.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Observable;
 
 import unnamed.CheckcodeResult;
 
@@ -9,5 +9,5 @@ import unnamed.CheckcodeResult;
  * A single channel that delivers a CheckcodeResult each time a result is posted.
  */
 public interface EventsDefineAsCheckcodeEvents extends IEventsDefine {
-    LiveEventBus.Observable<CheckcodeResult> onResult();
+    Observable<CheckcodeResult> onResult();
 }

@@ -1,7 +1,7 @@
 package com.evtanix.thslogin_export.bus.generated.anno;
 
 import com.evtanix.busanno.IEventsDefine;
-import com.evtanix.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Observable;
 import com.landevex.entities.BaseUserAccount;
 
 import unnamed.UserWtLoginStatus;
@@ -11,15 +11,15 @@ import unnamed.UserWtLoginStatus;
  * apart, never the payload.
  */
 public interface EventsDefineAsUserAuthEvent extends IEventsDefine {
-    LiveEventBus.Observable<String> userAuthToken();
+    Observable<String> userAuthToken();
 
-    LiveEventBus.Observable<UserWtLoginStatus> userAuthInfo();
+    Observable<UserWtLoginStatus> userAuthInfo();
 
-    LiveEventBus.Observable<BaseUserAccount> loginAccount();
+    Observable<BaseUserAccount> loginAccount();
 
-    LiveEventBus.Observable<BaseUserAccount> logoutAccount();
+    Observable<BaseUserAccount> logoutAccount();
 
-    LiveEventBus.Observable<Integer> authErrorCode();
+    Observable<Integer> authErrorCode();
 
-    LiveEventBus.Observable<BaseUserAccount> bindAccount();
+    Observable<BaseUserAccount> bindAccount();
 }

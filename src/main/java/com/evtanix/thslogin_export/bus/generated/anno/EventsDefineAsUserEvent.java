@@ -1,7 +1,7 @@
 package com.evtanix.thslogin_export.bus.generated.anno;
 
 import com.evtanix.busanno.IEventsDefine;
-import com.evtanix.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Observable;
 
 import unnamed.AvatarDownloadResult;
 import unnamed.SessionAuthStatusChange;
@@ -21,85 +21,85 @@ import unnamed.ConfigEvent;
  * Object payloads, so posting to the wrong method still compiles.
  */
 public interface EventsDefineAsUserEvent extends IEventsDefine {
-    LiveEventBus.Observable<Integer> userLevel();
+    Observable<Integer> userLevel();
 
-    LiveEventBus.Observable<UidChange> userProfile();
+    Observable<UidChange> userProfile();
 
-    LiveEventBus.Observable<Boolean> userEnabled();
+    Observable<Boolean> userEnabled();
 
-    LiveEventBus.Observable<Object> userRefresh();
+    Observable<Object> userRefresh();
 
-    LiveEventBus.Observable<String> userName();
+    Observable<String> userName();
 
-    LiveEventBus.Observable<ShowWebViewLoading> userSession();
+    Observable<ShowWebViewLoading> userSession();
 
-    LiveEventBus.Observable<SidChange> userSettings();
+    Observable<SidChange> userSettings();
 
-    LiveEventBus.Observable<String> userPhone();
+    Observable<String> userPhone();
 
-    LiveEventBus.Observable<String> userEmail();
+    Observable<String> userEmail();
 
-    LiveEventBus.Observable<UserCapitalDataChanged> userStatus();
+    Observable<UserCapitalDataChanged> userStatus();
 
-    LiveEventBus.Observable<ConfigEvent> userAccount();
+    Observable<ConfigEvent> userAccount();
 
-    LiveEventBus.Observable<String> userNickname();
+    Observable<String> userNickname();
 
-    LiveEventBus.Observable<NameChangeEvent> userRole();
+    Observable<NameChangeEvent> userRole();
 
-    LiveEventBus.Observable<ThemeChangedEvent> userPreference();
+    Observable<ThemeChangedEvent> userPreference();
 
-    LiveEventBus.Observable<SessionAuthStatusChange> userDevice();
+    Observable<SessionAuthStatusChange> userDevice();
 
-    LiveEventBus.Observable<Boolean> userFlag();
+    Observable<Boolean> userFlag();
 
-    LiveEventBus.Observable<Boolean> userVerified();
+    Observable<Boolean> userVerified();
 
-    LiveEventBus.Observable<PhoneNumChange> userPrivilege();
+    Observable<PhoneNumChange> userPrivilege();
 
-    LiveEventBus.Observable<Integer> userScore();
+    Observable<Integer> userScore();
 
-    LiveEventBus.Observable<Boolean> userSubscribed();
+    Observable<Boolean> userSubscribed();
 
-    LiveEventBus.Observable<Boolean> userNotify();
+    Observable<Boolean> userNotify();
 
-    LiveEventBus.Observable<Boolean> userOnline();
+    Observable<Boolean> userOnline();
 
-    LiveEventBus.Observable<Integer> userRank();
+    Observable<Integer> userRank();
 
-    LiveEventBus.Observable<Object> userReset();
+    Observable<Object> userReset();
 
-    LiveEventBus.Observable<GmsSessionStatusChange> userAvatar();
+    Observable<GmsSessionStatusChange> userAvatar();
 
-    LiveEventBus.Observable<Boolean> userActive();
+    Observable<Boolean> userActive();
 
-    LiveEventBus.Observable<Boolean> userTrusted();
+    Observable<Boolean> userTrusted();
 
-    LiveEventBus.Observable<Object> userSync();
+    Observable<Object> userSync();
 
-    LiveEventBus.Observable<String> userToken();
+    Observable<String> userToken();
 
-    LiveEventBus.Observable<String> userId();
+    Observable<String> userId();
 
-    LiveEventBus.Observable<String> userRegion();
+    Observable<String> userRegion();
 
-    LiveEventBus.Observable<Boolean> userBlocked();
+    Observable<Boolean> userBlocked();
 
-    LiveEventBus.Observable<Integer> userTier();
+    Observable<Integer> userTier();
 
-    LiveEventBus.Observable<String> userTitle();
+    Observable<String> userTitle();
 
-    LiveEventBus.Observable<Boolean> userPaid();
+    Observable<Boolean> userPaid();
 
-    LiveEventBus.Observable<Object> userClear();
+    Observable<Object> userClear();
 
-    LiveEventBus.Observable<Integer> userCredit();
+    Observable<Integer> userCredit();
 
-    LiveEventBus.Observable<Boolean> userFlagged();
+    Observable<Boolean> userFlagged();
 
-    LiveEventBus.Observable<AvatarDownloadResult> userBadge();
+    Observable<AvatarDownloadResult> userBadge();
 
-    LiveEventBus.Observable<Integer> userGroup();
+    Observable<Integer> userGroup();
 
-    LiveEventBus.Observable<Boolean> userExpired();
+    Observable<Boolean> userExpired();
 }

@@ -1,11 +1,11 @@
 package com.alrivia.business.trade.event.generated.anno;
 
 import com.evtanix.busanno.IEventsDefine;
-import com.evtanix.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Observable;
 
 public interface EventsDefineAsToolsEvent extends IEventsDefine {
     /**
      * Event fired when tools refresh is clicked. The payload is an untyped Object.
      */
-    LiveEventBus.Observable<Object> onClickRefreshTools();
+    Observable<Object> onClickRefreshTools();
 }
