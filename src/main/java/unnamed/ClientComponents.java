@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.SdkManager.SdkConfig;
 import androidx.annotation.NonNull;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.SdkManager.SdkConfig;
 import android.content.Context;
 import android.text.TextUtils;
 

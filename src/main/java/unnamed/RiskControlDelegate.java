@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.SdkManager.SdkConfig;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
