@@ -367,8 +367,8 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
      * involved.
      */
     public void showShortToast(String msg) {
-        // 使用 DialogBuilder 显示 Toast 的简洁写法
-        DialogBuilder.makeToast(HexinApplication.getApp(), msg, 4000).show();
+        // 使用 HexinToast 显示 Toast 的简洁写法
+        HexinToast.makeToast(HexinApplication.getApp(), msg, 4000).show();
     }
 
     /**

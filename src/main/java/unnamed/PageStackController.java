@@ -451,7 +451,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
       } else {
         try {
           Logger4.error("PageStackController", "PageStackController  back error stackSize == 0");
-          DialogBuilder.makeToastWithGravity(MiddlewareProxy.getUiManager().getCurrentActivity(), MiddlewareProxy.getUiManager().getCurrentActivity().getResources().getString(R.string.init_fail), 2000, 0).show();
+          HexinToast.makeToastWithGravity(MiddlewareProxy.getUiManager().getCurrentActivity(), MiddlewareProxy.getUiManager().getCurrentActivity().getResources().getString(R.string.init_fail), 2000, 0).show();
         } catch (Exception e) {
           Logger4.errorWithException("PageStackController", "popUpExitDialog", e);
         }

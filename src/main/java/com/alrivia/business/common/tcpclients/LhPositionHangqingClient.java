@@ -27,7 +27,7 @@ import unnamed.TcpRequestSender;
 import unnamed.TradeAccountCache;
 import unnamed.TradeOrderModel;
 import unnamed.UserPositionData;
-import unnamed.DialogBuilder;
+import unnamed.HexinToast;
 import unnamed.LoginStateManager;
 import unnamed.AccountManager;
 
@@ -94,7 +94,7 @@ public class LhPositionHangqingClient implements MessageReceiver3 {
                 // A 3000 tip has already started a reconnect above. Only other tips show the
                 // server text in a dialog.
                 if (tipId != 3000) {
-                    DialogBuilder.showText(content);
+                    HexinToast.showText(content);
 
                 }
 

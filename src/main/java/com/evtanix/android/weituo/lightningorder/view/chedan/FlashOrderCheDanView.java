@@ -44,7 +44,7 @@ import unnamed.BaseStruct;
 import unnamed.ArrayHolder;
 import unnamed.AccountManager;
 import unnamed.CbasTracker;
-import unnamed.DialogBuilder;
+import unnamed.HexinToast;
 import unnamed.FenshiListAdapter;
 import unnamed.FlashTradeKeyboardHelper;
 import unnamed.GroupStatusStore;
@@ -372,19 +372,19 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
     }
 
     private void onCancelAllFinished(String message) {
-        DialogBuilder.showText(message);
+        HexinToast.showText(message);
         // This is the same reload as requestWithdrawalsList, so the list can reflect the orders
         // just cancelled.
         LhCapitalRequestManager.getInstance().requestAll(getCurrentUser());
     }
 
     private void onCancelBuyFinished(String message) {
-        DialogBuilder.showText(message);
+        HexinToast.showText(message);
         LhCapitalRequestManager.getInstance().requestAll(getCurrentUser());
     }
 
     private void onCancelSellFinished(String message) {
-        DialogBuilder.showText(message);
+        HexinToast.showText(message);
         LhCapitalRequestManager.getInstance().requestAll(getCurrentUser());
     }
 
@@ -862,7 +862,7 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
                 showCancelDialog("", cancelType, -1);
             } else {
                 //提示此条无可撤的买入委托！
-                DialogBuilder.showText(
+                HexinToast.showText(
                         FlashOrderCheDanView.this.getContext().getResources().getString(com.ellevik.stockscreener.R.string.weituo_no_buy_chedan_data));
             }
             CbasTracker.trackSimple("kjchedan_cancelbuy");
@@ -876,7 +876,7 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
                 showCancelDialog("", cancelType, -1);
             } else {
                 //提示此条无可撤的卖出委托！
-                DialogBuilder.showText(FlashOrderCheDanView.this.getContext().getResources()
+                HexinToast.showText(FlashOrderCheDanView.this.getContext().getResources()
                         .getString(com.ellevik.stockscreener.R.string.weituo_no_sell_chedan_data));
 
             }
@@ -891,7 +891,7 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
                 showCancelDialog("", cancelType, -1);
             } else {
                 //提示此条无可撤的委托！
-                DialogBuilder.showText(FlashOrderCheDanView.this.getContext().getResources()
+                HexinToast.showText(FlashOrderCheDanView.this.getContext().getResources()
                         .getString(com.ellevik.stockscreener.R.string.weituo_no_chedan_data));
             }
             CbasTracker.trackSimple("kjchedan_cancelall");
