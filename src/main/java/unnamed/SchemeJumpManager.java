@@ -411,7 +411,7 @@ public class SchemeJumpManager {
 
     public final void showExpiredToast(String extend, String share_userid) {
 
-        AppToast.showById(R.string.qrcode_expired);
+        HexinToast.showById(R.string.qrcode_expired);
     }
 
     public final boolean isFreshLink(String share_app, String ts) {

@@ -39,7 +39,7 @@ public class SelectionErrorMessage {
                 break;
             default:
                 // Every other type shows only the message, as a short toast.
-                AppToast.makeToast(context, errorMessage.message, 0).show();
+                HexinToast.makeToast(context, errorMessage.message, 0).show();
                 break;
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.landevex.skinwidget.base.SkinTextView;
 
-import unnamed.AppToast;
+import unnamed.HexinToast;
 import unnamed.ColorResourceIds;
 
 /**
@@ -21,7 +21,7 @@ public class CBASTextView extends SkinTextView implements View.OnLongClickListen
     @Override
     public boolean onLongClick(View view) {
         ((ClipboardManager) this.context.getSystemService("clipboard")).setText(getText());
-        AppToast.makeToast(this.context, "内容已复制", 0).show();
+        HexinToast.makeToast(this.context, "内容已复制", 0).show();
         return false;
     }
 

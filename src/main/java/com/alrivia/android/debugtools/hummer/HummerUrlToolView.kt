@@ -17,7 +17,7 @@ import com.evtanix.android.view.HXSwitchButtonNew
 import com.evtanix.middleware.MiddlewareProxy
 import com.ellevik.stockscreener.R
 import unnamed.BackAction
-import unnamed.AppToast
+import unnamed.HexinToast
 import unnamed.HummerUrlConfigStore
 import unnamed.ThemeResourceManager
 import unnamed.WebEngineManager
@@ -171,7 +171,7 @@ class HummerUrlToolView(context: Context?, attrs: AttributeSet?) : LinearLayout(
         // Both fields must be non-empty; otherwise a toast is shown and the list is left
         // unchanged.
         if (business.isNullOrEmpty() || url.isNullOrEmpty()) {
-            AppToast.makeText(context, "参数不能为空", Toast.LENGTH_SHORT).show()
+            HexinToast.makeToast(context, "参数不能为空", Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -189,7 +189,7 @@ class HummerUrlToolView(context: Context?, attrs: AttributeSet?) : LinearLayout(
      */
     fun deleteData(business: String?) {
         if (business.isNullOrEmpty()) {
-            AppToast.makeText(context, "参数不能为空", Toast.LENGTH_SHORT).show()
+            HexinToast.makeToast(context, "参数不能为空", Toast.LENGTH_SHORT).show()
             return
         }
 
