@@ -179,7 +179,7 @@ public final class VersionedFileUtils {
         String version2 = getLatestVersion(caTag);
 
         // 如果本地最新版本为空或 isSameVersion 成立，则返回true
-        if (TextUtils.isEmpty(version2) || StringUtils2.isSameVersion(version1, version2)) {
+        if (TextUtils.isEmpty(version2) || StringUtils6.isSame(version1, version2)) {
             return true;
         }
 

@@ -15,7 +15,7 @@ import unnamed.ConfigModelWrapper
 import unnamed.DownloadCallback
 import unnamed.DownloadUtils
 import unnamed.FileUtils4
-import unnamed.StringUtils2
+import unnamed.StringUtils6
 import unnamed.VersionedFileUtils
 
 class ConfigDownloadExecutor {
@@ -143,7 +143,7 @@ class ConfigDownloadExecutor {
     }
 
     private fun isSameVersion(v1: String, v2: String): Boolean {
-        return StringUtils2.checkVersion(v1, v2)
+        return StringUtils6.isSame(v1, v2)
     }
 
     private fun removeTask(name: String) {

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AmConfigLogger;
 import unnamed.FallbackIdProvider;
 import unnamed.SimApiProvider;
-import unnamed.StringUtils2;
+import unnamed.StringUtils4;
 import unnamed.VersionedFileUtils;
 
 /**
@@ -154,7 +154,7 @@ public class ConfigUpdateChecker {
     final String localVersion = VersionedFileUtils.getLatestVersion(name);
     AmConfigLogger.INSTANCE.logDebug(name + "请求更新版本 --> 远程版本号：" + remoteVersion + " ;本地最新版本号：" + localVersion);
     // Any result other than greater goes to the warning log under "remoteSmaller".
-    boolean isLarger = StringUtils2.isVersionGreater(remoteVersion, localVersion);
+    boolean isLarger = StringUtils4.isGreaterThan(remoteVersion, localVersion);
     if (isLarger) {
       AmConfigLogger.INSTANCE
           .logInfo("remoteLarger", name + "remote version = " + remoteVersion
