@@ -69,7 +69,7 @@ class KeyboardFocusManager {
             // Shifts the window-relative top by getTopHeight before comparing with the event's y.
             // Example: location (40, 300), top height 100, view 200x50 gives the box x 40..240, y
             // 200..250.
-            val top1: Int = top - getTopHeight(HexinApplication.getHxApplication())
+            val top1: Int = top - getTopHeight(HexinApplication.getInstance())
             val bottom: Int = top1 + v.height
             val right = left + v.width
             // The comparisons are strict, so a touch exactly on an edge counts as outside.

@@ -238,17 +238,17 @@ object PriceWarningTips {
         // Relative change from the reference: price 100, price5d 110 gives "10.00%". A zero
         // reference yields a non-finite ratio, not an exception.
         val ratio = percentFormat.format((price5d - price) / price)
-        return HexinApplication.getHexinApplication().resources.getString(R.string.price_warning_daily_change, ratio)
+        return HexinApplication.getInstance().resources.getString(R.string.price_warning_daily_change, ratio)
     }
 
     private fun buildPriceDropText(price: Double, price1d: Double): String {  //股价上涨到
         // Input below the reference is rejected, as is 1,000,000 or more; anything else shows the
         // change from the reference.
         val result = if (price < price1d) {
-            HexinApplication.getHexinApplication().resources.getString(R.string.price_warning_exceed_low)
+            HexinApplication.getInstance().resources.getString(R.string.price_warning_exceed_low)
         } else {
             if (price >= 1000000) //价格最高只能到 1000000
-                HexinApplication.getHexinApplication().resources.getString(R.string.price_warning_exceed_high)
+                HexinApplication.getInstance().resources.getString(R.string.price_warning_exceed_high)
             else {
                 formatDailyChange(price1d, price)
             }
@@ -261,7 +261,7 @@ object PriceWarningTips {
         // Input above the reference is rejected; otherwise shows the (negative) change from the
         // reference.
         val result = if (price > price1d) {
-            HexinApplication.getHexinApplication().resources.getString(R.string.price_more_than_current)
+            HexinApplication.getInstance().resources.getString(R.string.price_more_than_current)
         } else {
             formatDailyChange(price1d, price)
         }
@@ -275,12 +275,12 @@ object PriceWarningTips {
         // threshold must be at least today's drop.
         val result = if (price >= zfday || !flag) {
             if (price >= 100) //日跌幅不能达到100
-                HexinApplication.getHexinApplication().resources.getString(R.string.day_drop_exceed_high)
+                HexinApplication.getInstance().resources.getString(R.string.day_drop_exceed_high)
             else {
                 formatPriceWarning(false, dfday, price)
             }
         } else {
-            HexinApplication.getHexinApplication().resources.getString(R.string.day_drop_exceed_low)
+            HexinApplication.getInstance().resources.getString(R.string.day_drop_exceed_low)
         }
 
         return result
@@ -292,12 +292,12 @@ object PriceWarningTips {
         // under 100 is accepted.
         val result = if (price >= zfday || flag) {
             if (price >= 100) //日涨幅不能达到100
-                HexinApplication.getHexinApplication().resources.getString(R.string.day_rase_exceed_high)
+                HexinApplication.getInstance().resources.getString(R.string.day_rase_exceed_high)
             else {
                 formatPriceWarning(true, dfday, price)
             }
         } else {
-            HexinApplication.getHexinApplication().resources.getString(R.string.day_rase_exceed_low)
+            HexinApplication.getInstance().resources.getString(R.string.day_rase_exceed_low)
         }
 
         return result
@@ -306,7 +306,7 @@ object PriceWarningTips {
     private fun buildFiveMinText(price: Double, f: Double, flag: Boolean): String {//5分钟涨跌幅超，大于50只显示最高位置
 
         val result = if (price > 50) {
-            HexinApplication.getHexinApplication().resources
+            HexinApplication.getInstance().resources
                 .getString(if (flag) R.string.day_rase_exceed_high else R.string.day_drop_exceed_high)
         } else {
             formatPriceWarning(flag, f, price)
@@ -324,7 +324,7 @@ object PriceWarningTips {
         }
         val ext = price5m.toDouble() * price
         val str = numberFormat.format(price + ext)
-        return HexinApplication.getHexinApplication().resources.getString(R.string.price_warning, str)
+        return HexinApplication.getInstance().resources.getString(R.string.price_warning, str)
     }
 
     @JvmStatic
@@ -376,7 +376,7 @@ object PriceWarningTips {
     fun isWarningText(text: String?): Boolean {
         if (text == null)
             return true
-        val resources = HexinApplication.getHexinApplication().resources
+        val resources = HexinApplication.getInstance().resources
 
         when {
             text.contains(resources.getString(R.string.price_warning_exceed_high)) -> return true

@@ -51,7 +51,7 @@ class ShareQRBitmapHelper private constructor() {
         // An empty link falls back to title, then to the default URL string. width is passed on as
         // parentPage, with -1 when it is missing.
         val shareUrl = if (TextUtils.isEmpty(rqData.link)) {
-            rqData.title ?: HexinApplication.getHxApplication().getString(R.string.qr_share_default_url)
+            rqData.title ?: HexinApplication.getInstance().getString(R.string.qr_share_default_url)
         } else {
             rqData.link
         }
@@ -169,7 +169,7 @@ class ShareQRBitmapHelper private constructor() {
             return
         }
         val bitmap = model.bitmap
-        val shareUrl = HexinApplication.getHxApplication().getString(R.string.qr_share_default_url)
+        val shareUrl = HexinApplication.getInstance().getString(R.string.qr_share_default_url)
         val parentPage = model.shareType
         val content = model.cbasObj
         val qrCode = QrCodeEncoder.encodeAsBitmap(
@@ -318,7 +318,7 @@ class ShareQRBitmapHelper private constructor() {
                 bitmap.eraseColor(Color.WHITE)
                 bitmap
             } else {
-                BitmapUtil.decodeSampleBitmapFromResource(HexinApplication.getHxApplication().resources,
+                BitmapUtil.decodeSampleBitmapFromResource(HexinApplication.getInstance().resources,
                     R.drawable.bg_share_qr_note, 800, inputHeight)
             }
         }
@@ -329,7 +329,7 @@ class ShareQRBitmapHelper private constructor() {
      */
     fun createDefaultLogo(qrData: QRData): Bitmap {
         var bitmap: Bitmap
-        val context = HexinApplication.getHxApplication()
+        val context = HexinApplication.getInstance()
         // height selects the logo text pair. Any value outside 1 to 5 uses the default drawable
         // sampled at 464 x 230.
         bitmap = when (qrData.height) {
@@ -354,7 +354,7 @@ class ShareQRBitmapHelper private constructor() {
                     context.resources.getString(R.string.share_logo_sub_text_hot_stock))
             }
             else -> {
-                BitmapUtil.decodeSampleBitmapFromResource(HexinApplication.getHxApplication().resources,
+                BitmapUtil.decodeSampleBitmapFromResource(HexinApplication.getInstance().resources,
                     R.drawable.share_pic_default_logo, 464, 230)
             }
         }
@@ -535,11 +535,11 @@ class ShareQRBitmapHelper private constructor() {
         }
 
         private fun computeCacheDir(): String {
-            val presentFile = StorageUtils.freezeCacheDirPath(HexinApplication.getHxApplication())
+            val presentFile = StorageUtils.freezeCacheDirPath(HexinApplication.getInstance())
             val presentDir: String
             if (presentFile == null) {
                 presentDir =
-                    HexinApplication.getHxApplication().cacheDir.toString() + File.separator + "/hexin/share/"
+                    HexinApplication.getInstance().cacheDir.toString() + File.separator + "/hexin/share/"
             } else {
                 presentDir = presentFile.absolutePath + "/hexin/share/"
             }

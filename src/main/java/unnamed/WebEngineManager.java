@@ -113,7 +113,7 @@ public class WebEngineManager {
         // Only IllegalArgumentException is caught. The engine is still kept and returned after the
         // failure is logged.
         try {
-            engine.initWebView(HexinApplication.getAppContext());
+            engine.initWebView(HexinApplication.getInstance());
         } catch (IllegalArgumentException e) {
             LogUtil2.errorWithException("HxNativeWebEngineInitializaor", "HxNativeWebEngine init exception,e={}", e);
             ELKUtils.sendDebugElk(213123321, "HxNativeWebEngine init exception" + e.getMessage(), ELKEnum.ELKBusinessType.OFFLINE);
@@ -182,7 +182,7 @@ public class WebEngineManager {
             String userId = MiddlewareProxy.getUserId();
             if (TextUtils.isEmpty(userId)) {
                 //获取SP存储的userid值
-                userId = SharedPrefs.getString(HexinApplication.getAppContext(), "_sp_last_username", "login_userid", userId);
+                userId = SharedPrefs.getString(HexinApplication.getInstance(), "_sp_last_username", "login_userid", userId);
             }
             return userId;
         }

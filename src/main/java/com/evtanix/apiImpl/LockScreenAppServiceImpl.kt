@@ -32,7 +32,7 @@ class LockScreenAppServiceImpl: AppServiceI {
     }
 
     override fun getHxApplication(): Context {
-        return HexinApplication.getHxApplication()
+        return HexinApplication.getInstance()
     }
 
     override fun formatZichanNumber(v: Double,numCount: Int?,formatFlag: Boolean?):String {

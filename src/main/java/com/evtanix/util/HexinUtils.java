@@ -310,7 +310,7 @@ public final class HexinUtils {
 	public static EQSiteInfoBean buildEQSiteInfoBean(String filePath,
 			final String siteBean) {
 		File sdRoot = FileUtils4
-				.getExternalStorageDir(HexinApplication.getHxApplication());
+				.getExternalStorageDir(HexinApplication.getInstance());
 		// The toast appears only when a UI manager and an activity exist. Either way, null is
 		// returned without external storage.
 		if (sdRoot == null) {
@@ -338,7 +338,7 @@ public final class HexinUtils {
 	public static EQSiteInfoBean buildEQSiteInfoBean(String filePath,
 			final String siteBean,String xSign,String xSignVersion) {
 		File sdRoot = FileUtils4
-				.getExternalStorageDir(HexinApplication.getHxApplication());
+				.getExternalStorageDir(HexinApplication.getInstance());
 		if (sdRoot == null) {
 			if (MiddlewareProxy.getUiManager() != null
 					&& MiddlewareProxy.getUiManager().getActivity() != null) {
@@ -412,9 +412,9 @@ public final class HexinUtils {
 		int screenMargin = (int) (5.0F * density);
 		int arrowPadding = (int) (4.0F * density);
 		int minArrowSpace = (int) (density * 10.0F);
-		int arrowWidth = HexinApplication.getHxApplication().getResources()
+		int arrowWidth = HexinApplication.getInstance().getResources()
 				.getDimensionPixelOffset(R.dimen.bubble_guide_pop_arrow_width);
-		int screenWidth = ScreenUtils.getScreenWidth(HexinApplication.getHxApplication());
+		int screenWidth = ScreenUtils.getScreenWidth(HexinApplication.getInstance());
 		// Halving by shift is floor division for the non-negative sizes used here. Example at
 		// density 1 with a 20px arrow, 1080px screen, 400px popup, and an anchor at 500 that is
 		// 100 wide: the centre is 550, the popup left is 350, and the arrow offset is 550 - 350 -
@@ -740,7 +740,7 @@ public final class HexinUtils {
     @NonNull
     public static String getAppName() {
         String appName;
-        Context context = HexinApplication.getHxApplication();
+        Context context = HexinApplication.getInstance();
         try {
             PackageManager packageManager = context.getPackageManager();
             appName = packageManager.getApplicationLabel(context.getApplicationInfo()).toString();
@@ -897,7 +897,7 @@ public final class HexinUtils {
 	 * @return
 	 */
 	public static float getDensity() {
-		Resources res = HexinApplication.getHxApplication().getResources();
+		Resources res = HexinApplication.getInstance().getResources();
 		DisplayMetrics dm = res.getDisplayMetrics();
 		return dm.density;
 	}
@@ -914,7 +914,7 @@ public final class HexinUtils {
 		Typeface typeface = HexinApplication.getAppCache().getTypeface();
 		if (typeface == null) {
 			try {
-				typeface = Typeface.createFromAsset(HexinApplication.getHxApplication()
+				typeface = Typeface.createFromAsset(HexinApplication.getInstance()
 						.getAssets(), "fonts/digital.otf");
 				HexinApplication.getAppCache().setTypeface(typeface);
 			} catch (Exception e) {
@@ -1356,7 +1356,7 @@ public final class HexinUtils {
 		File imageFolder = null;
 		String fileName = "avatar";
 		String imageFileName = ".jpg";
-		Context app = HexinApplication.getHxApplication();
+		Context app = HexinApplication.getInstance();
 		boolean hasFolder = true;
 		// 头像的文件夹名称。
 		String fileFolder = "hxAvatar";
@@ -1837,7 +1837,7 @@ public final class HexinUtils {
 		if (!TextUtils.isEmpty(mAdsTrackStr)) {
 			return mAdsTrackStr;
 		}
-		Context context = HexinApplication.getHxApplication().getApplicationContext();
+		Context context = HexinApplication.getInstance().getApplicationContext();
 		if (context == null) {
 			return "";
 		}
@@ -3005,14 +3005,14 @@ public final class HexinUtils {
         if (Build.VERSION.SDK_INT < 30) {
             // Below API 30 the action waits for WRITE_EXTERNAL_STORAGE. From API 30 on it runs at
             // once on the calling thread.
-            if (PermissionChecker.checkPermission(HexinApplication.getHxApplication(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (PermissionChecker.checkPermission(HexinApplication.getInstance(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 existedAction.run();
             } else {
                 PermissionManager.getInstance().requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", (isSuccess, isNeverAskAgain) -> {
                     if (isSuccess) {
                         existedAction.run();
                     } else {
-                        ThreadUtils2.post(() -> ToastUtils5.makeToast(HexinApplication.getHxApplication(), "请先打开存储权限", 2000).show());
+                        ThreadUtils2.post(() -> ToastUtils5.makeToast(HexinApplication.getInstance(), "请先打开存储权限", 2000).show());
                     }
                 });
             }
@@ -3205,7 +3205,7 @@ public final class HexinUtils {
                 callback.saveResult(false);
                 return;
             }
-            boolean result = LhShareUtils.INSTANCE.saveBitmap2Gallery(targetBitmap, HexinApplication.getHxApplication());
+            boolean result = LhShareUtils.INSTANCE.saveBitmap2Gallery(targetBitmap, HexinApplication.getInstance());
             callback.saveResult(result);
             // The bitmap is recycled only after the save has returned, so it stays valid while
             // saveBitmap2Gallery uses it.
@@ -3298,7 +3298,7 @@ public final class HexinUtils {
 		StringBuilder builder = new StringBuilder();
 		// A null label becomes "", but a null value is appended as the text "null".
 		builder.append(label == null ? "" : label).append(value);
-		builder.append(HexinApplication.getHxApplication().getString(com.ellevik.stockscreener.R.string.tech));
+		builder.append(HexinApplication.getInstance().getString(com.ellevik.stockscreener.R.string.tech));
 		view.setContentDescription(builder.toString());
 	}
 

@@ -676,7 +676,7 @@ public class HxDebugTools {
      * listener is set, so dialogShowing does not change here.
      */
     public final void showSettingsPanel() {
-        LayoutInflater inflater = (LayoutInflater) HexinApplication.e().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) HexinApplication.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (null == inflater) {
             return;
         }
@@ -857,9 +857,9 @@ public class HxDebugTools {
             case 2:
                 LogConfig3.resetLogLevel();
                 if (LogUtil2.isLogOpen()) {
-                    showToast(HexinApplication.e().getString(R.string.hexin_setlog_open));
+                    showToast(HexinApplication.getInstance().getString(R.string.hexin_setlog_open));
                 } else {
-                    showToast(HexinApplication.e().getString(R.string.hexin_setlog_close));
+                    showToast(HexinApplication.getInstance().getString(R.string.hexin_setlog_close));
                 }
                 break;
             default:
@@ -893,7 +893,7 @@ public class HxDebugTools {
      * LocationManager, location is treated as on.
      */
     public final boolean isLocationEnabled() {
-        LocationManager locationManager = (LocationManager) HexinApplication.e().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) HexinApplication.getInstance().getSystemService(Context.LOCATION_SERVICE);
         if (null != locationManager) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return locationManager.isLocationEnabled();
@@ -918,7 +918,7 @@ public class HxDebugTools {
      * it on the settings screen.
      */
     public static void notifyFloatPermissionGranted(PermissionManager.FloatPermissionListener requestPermissionListener) {
-        if (Settings.canDrawOverlays(HexinApplication.e())) {
+        if (Settings.canDrawOverlays(HexinApplication.getInstance())) {
             requestPermissionListener.onFloatPermissionRequestResult();
         }
     }

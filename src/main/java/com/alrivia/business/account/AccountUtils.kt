@@ -87,7 +87,7 @@ object AccountUtils {
             BrokerAccountManager.clearAccounts()
 
             QuotesConfigManager.onUserLoginOut()
-            val application = HexinApplication.getHexinApplication()
+            val application = HexinApplication.getInstance()
             LoginRouter.quitAccount(application)
 
             Hexin.notifyTabChanged(2)

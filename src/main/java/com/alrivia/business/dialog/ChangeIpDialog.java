@@ -154,7 +154,7 @@ public class ChangeIpDialog extends BottomSheetDialog implements AdapterView.OnI
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(HexinApplication.getAppContext()).inflate(R.layout.dialog_change_ip_item, null);
+                convertView = LayoutInflater.from(HexinApplication.getInstance()).inflate(R.layout.dialog_change_ip_item, null);
             }
             TextView textView = convertView.findViewById(com.alrivia.business.R.id.text);
             ChangeIpBean ipAddressBean = (ChangeIpBean) getItem(position);

@@ -22,7 +22,7 @@ class FundAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerView.Vie
         private const val FOOT_VIEW = 1
     }
 
-    var footViewTip = HexinApplication.getHexinApplication().resources.getString(R.string.fun_manager_foot_tip_loading)
+    var footViewTip = HexinApplication.getInstance().resources.getString(R.string.fun_manager_foot_tip_loading)
     var mData = mutableListOf<FundEntity>()
 
     /**

@@ -14,7 +14,7 @@ object WPMonitor {
      * Runs once, on first use of WPMonitor, so every caller shares one configured Monitor.
      */
     init {
-        val monitor = Monitor(HexinApplication.getHxApplication()) {
+        val monitor = Monitor(HexinApplication.getInstance()) {
             LogUtil2.debug(
                 TAG, when (it.type) {
                     0 -> "WhiteScreen"

@@ -31,7 +31,7 @@ object DrawLineRequestManager {
 
         BackgroundExecutor.execute {
             val response = HttpClientProvider2.requestBuilder()
-                .setUrl(String.format(HexinApplication.getHxApplication().getString(R.string.draw_line_auto_hold_url), marketId, code))
+                .setUrl(String.format(HexinApplication.getInstance().getString(R.string.draw_line_auto_hold_url), marketId, code))
                 .build2(HttpHookFactory.createNetwork())
                 .buildRequest()
             LogUtil2.debug("SyncDrawLine", "auto hold result = $response")
@@ -90,7 +90,7 @@ object DrawLineRequestManager {
         // 请求
         BackgroundExecutor.execute {
             val response = HttpClientProvider2.requestBuilder()
-                .setUrl(HexinApplication.getHxApplication().getString(R.string.draw_line_stock_list_url))
+                .setUrl(HexinApplication.getInstance().getString(R.string.draw_line_stock_list_url))
                 .addHeader("cookie", cookie)
                 .addHeader("User-Agent", HexinUtils.getHexinUA())
                 .build2(HttpHookFactory.createNetwork())
