@@ -911,12 +911,12 @@ public final class HexinUtils {
 		// This shares the application cache slot with getTypeFace. Whichever font is loaded first
 		// is returned by both methods from then on. On failure this one returns null and caches
 		// nothing.
-		Typeface typeface = HexinApplication.getAppCache().getTypeface();
+		Typeface typeface = HexinApplication.getInstance().getTypeface();
 		if (typeface == null) {
 			try {
 				typeface = Typeface.createFromAsset(HexinApplication.getInstance()
 						.getAssets(), "fonts/digital.otf");
-				HexinApplication.getAppCache().setTypeface(typeface);
+				HexinApplication.getInstance().setTypeface(typeface);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1724,12 +1724,12 @@ public final class HexinUtils {
 	public static Typeface getTypeFace(Context context, String typefacePath) {
 		// If the cache already holds a typeface, typefacePath is ignored. A failed load falls back
 		// to Typeface.DEFAULT, which is not cached, so the next call tries again.
-		Typeface typeface = HexinApplication.getAppCache().getTypeface();
+		Typeface typeface = HexinApplication.getInstance().getTypeface();
 		if (typeface == null) {
 			try {
 				typeface = Typeface.createFromAsset(context.getAssets(),
 						typefacePath);
-				HexinApplication.getAppCache().setTypeface(typeface);
+				HexinApplication.getInstance().setTypeface(typeface);
 			} catch (Exception e) {
 				LogUtil2.error(" FenshiHeadLineView ", "FONT_TTF CAN NOIT SUPPORT");
 				typeface = Typeface.DEFAULT;
