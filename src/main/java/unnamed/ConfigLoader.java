@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.evtanix.plat.android.HexinApplication;
-import com.evtanix.util.io.Properties;
+import java.util.Properties;
 
 import java.io.DataInputStream;
 import java.io.IOException;

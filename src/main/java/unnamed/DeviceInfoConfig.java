@@ -10,7 +10,7 @@ import com.alrivia.business.R;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.middleware.hardware.HardwareInfo;
 import com.evtanix.plat.android.HexinApplication;
-import com.evtanix.util.io.Properties;
+import java.util.Properties;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -63,7 +63,7 @@ import com.evtanix.app.event.struct.EQTechStockInfo;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.HexinApplication;
 import com.evtanix.plat.android.TabActivity;
-import com.evtanix.util.io.Properties;
+import java.util.Properties;
 import com.landevex.entities.EQBasicStockInfo;
 
 import java.io.File;
