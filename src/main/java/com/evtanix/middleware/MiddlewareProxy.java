@@ -1309,17 +1309,17 @@ public class MiddlewareProxy {
         // included, returns null.
         switch (selectTabIndex) {
             case INDEX_DDE:
-                data = mRuntimeDataManager.getFirstTabTitleLabel();
+                data = mRuntimeDataManager.getDataSourceK();
                 break;
             case INDEX_OPEN:
             case INDEX_HQ:
-                data = mRuntimeDataManager.getHangqingTabTitleLabel();
+                data = mRuntimeDataManager.getDataSourceI();
                 break;
             case INDEX_ZIXUAN:
-                data = mRuntimeDataManager.getSelfStockTabTitleLabel();
+                data = mRuntimeDataManager.getDataSourceJ();
                 break;
             case INDEX_MNCG:
-                data = mRuntimeDataManager.getMncgTabTitleLabel();
+                data = mRuntimeDataManager.getDataSourceH();
                 break;
             default:
                 data = null;
@@ -1351,23 +1351,23 @@ public class MiddlewareProxy {
         }
         switch (selectTab) {
             case INDEX_DDE:
-                mRuntimeDataManager.setFirstTabTitleLabel(data);
+                mRuntimeDataManager.setDataSourceK(data);
                 break;
             case INDEX_ZIXUAN:
-                mRuntimeDataManager.setSelfStockTabTitleLabel(data);
+                mRuntimeDataManager.setDataSourceJ(data);
                 break;
             case INDEX_OPEN:
             case INDEX_HQ:
             case INDEX_FIVE:
-                mRuntimeDataManager.setHangqingTabTitleLabel(data);
+                mRuntimeDataManager.setDataSourceI(data);
                 // When the user came from the self-stock tab, the self-stock slot gets the same
                 // data, so both tabs read the same label list afterwards.
                 if (lastTabIndex == INDEX_ZIXUAN) {
-                    mRuntimeDataManager.setSelfStockTabTitleLabel(data);
+                    mRuntimeDataManager.setDataSourceJ(data);
                 }
                 break;
             case INDEX_MNCG:
-                mRuntimeDataManager.setMncgTabTitleLabel(data);
+                mRuntimeDataManager.setDataSourceH(data);
                 break;
             default:
                 break;
@@ -1375,26 +1375,26 @@ public class MiddlewareProxy {
         // In landscape, the landscape slot receives data.clone() rather than data itself. A null
         // data clears that slot.
         if (HexinUtils.isLandscape()) {
-            mRuntimeDataManager.setLandTitleLabel(data == null ? null : data.clone());
+            mRuntimeDataManager.setDataSourceG(data == null ? null : data.clone());
         }
     }
 
     public static LandCurveData getLandPageTitleLabelListStruct() {
         if (mRuntimeDataManager != null) {
-            return mRuntimeDataManager.getLandTitleLabel();
+            return mRuntimeDataManager.getDataSourceG();
         }
         return null;
     }
 
     public static void clearLandPageTitleLabelListStruct() {
         if (mRuntimeDataManager != null) {
-            mRuntimeDataManager.setLandTitleLabel(null);
+            mRuntimeDataManager.setDataSourceG(null);
         }
     }
 
     public static LandCurveData getBackupTitleLabelListStruct() {
         if (mRuntimeDataManager != null) {
-            return mRuntimeDataManager.getBackupTitleLabel();
+            return mRuntimeDataManager.getDataSourceF();
         }
         return null;
     }
@@ -1404,31 +1404,31 @@ public class MiddlewareProxy {
      */
     public static void backupTitleLabelListStruct() {
         if (mRuntimeDataManager != null) {
-            mRuntimeDataManager.setBackupTitleLabel(getTitleLabelListStruct());
+            mRuntimeDataManager.setDataSourceF(getTitleLabelListStruct());
         }
     }
 
     public static void saveLandPageTitleLabelListStruct(LandCurveData data) {
         if (mRuntimeDataManager != null) {
-            mRuntimeDataManager.setLandTitleLabel(data);
+            mRuntimeDataManager.setDataSourceG(data);
         }
     }
 
     public static void removeBackupTitleLabelListStruct() {
         if (mRuntimeDataManager != null) {
-            mRuntimeDataManager.setBackupTitleLabel(null);
+            mRuntimeDataManager.setDataSourceF(null);
         }
     }
 
     public static void removeBackupTitileLabelForPIP() {
         if (mRuntimeDataManager != null) {
-            mRuntimeDataManager.setPipBackupTitleLabel(null);
+            mRuntimeDataManager.setDataSourceE(null);
         }
     }
 
     public static void saveBackupTitileLabelForPIP(LandCurveData lData) {
         if (mRuntimeDataManager != null) {
-            mRuntimeDataManager.setPipBackupTitleLabel(lData);
+            mRuntimeDataManager.setDataSourceE(lData);
         }
     }
 
@@ -1436,7 +1436,7 @@ public class MiddlewareProxy {
         LandCurveData returnLs = null;
 
         if (mRuntimeDataManager != null) {
-            returnLs = mRuntimeDataManager.getPipBackupTitleLabel();
+            returnLs = mRuntimeDataManager.getDataSourceE();
         }
         return returnLs;
     }
@@ -1571,9 +1571,9 @@ public class MiddlewareProxy {
             // cleared below when there is nothing to add.
             if (MiddlewareProxy.isSelfStock(code, market) == false) {
                 if (mRuntimeDataManager != null) {
-                    mRuntimeDataManager.setSelfStockName(name);
-                    mRuntimeDataManager.setSelfStockCode(code);
-                    mRuntimeDataManager.setSelfStockMarket(market);
+                    mRuntimeDataManager.setSuffix(name);
+                    mRuntimeDataManager.setCodePrefix(code);
+                    mRuntimeDataManager.setMarketPrefix(market);
                 }
 
                 // The request text is newline-separated key=value lines. Code "600000" in market
@@ -1588,9 +1588,9 @@ public class MiddlewareProxy {
         // Reached when code is null or the stock is already in the list. The pending fields are
         // reset to empty strings, and no toast is shown.
         if (mRuntimeDataManager != null) {
-            mRuntimeDataManager.setSelfStockName("");
-            mRuntimeDataManager.setSelfStockCode("");
-            mRuntimeDataManager.setSelfStockMarket("");
+            mRuntimeDataManager.setSuffix("");
+            mRuntimeDataManager.setCodePrefix("");
+            mRuntimeDataManager.setMarketPrefix("");
         }
     }
 
@@ -1615,18 +1615,18 @@ public class MiddlewareProxy {
         String market = stockInfo.mMarket;
         if (code != null && MiddlewareProxy.isSelfStock(code, market)) {
             if (mRuntimeDataManager != null) {
-                mRuntimeDataManager.setSelfStockName(name);
-                mRuntimeDataManager.setSelfStockCode(code);
-                mRuntimeDataManager.setSelfStockMarket(market);
+                mRuntimeDataManager.setSuffix(name);
+                mRuntimeDataManager.setCodePrefix(code);
+                mRuntimeDataManager.setMarketPrefix(market);
             }
             String temp = "reqctrl=1402\nstockcode=" + code + "\nmarketcode=" + market;
             request(requestId, -1, appFrameId, temp, true, false);
             return;
         }
         if (mRuntimeDataManager != null) {
-            mRuntimeDataManager.setSelfStockName("");
-            mRuntimeDataManager.setSelfStockCode("");
-            mRuntimeDataManager.setSelfStockMarket("");
+            mRuntimeDataManager.setSuffix("");
+            mRuntimeDataManager.setCodePrefix("");
+            mRuntimeDataManager.setMarketPrefix("");
         }
         // The repeat-delete toast is shown only when isDDE is true.
         if (isDDE) {
@@ -2184,7 +2184,7 @@ public class MiddlewareProxy {
      */
     public static void saveCFQ(int state) {
         // Reads getmRuntimeDataManager() without a null check, so init must have run first.
-        CurveRuntimeDataStruct runtimeStruct = getmRuntimeDataManager().getCurveRuntimeDataStruct();
+        CurveRuntimeDataStruct runtimeStruct = getmRuntimeDataManager().getCurveDataStruct();
         if (runtimeStruct != null) {
             runtimeStruct.setStatQ(state);
         }
