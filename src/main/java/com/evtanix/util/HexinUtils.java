@@ -89,7 +89,7 @@ import org.json.JSONObject;
 import unnamed.BackgroundExecutor;
 import unnamed.CompressUtils2;
 import unnamed.UserInfoAccessor;
-import unnamed.BitmapLoader;
+import unnamed.BitmapUtils3;
 import unnamed.HttpClient;
 import unnamed.PushHelper;
 import unnamed.MD5Util2;
@@ -3198,7 +3198,7 @@ public final class HexinUtils {
                 targetBitmap = LhShareUtils.INSTANCE.stringToBitmap(binaryData);
                 LogUtil2.info(TAG, "HexinUtils_saveImage(): is base64 type image and url = " + url);
             } else {
-                targetBitmap = BitmapLoader.loadFromUrl(url);
+                targetBitmap = BitmapUtils3.loadHttpBitmap(url);
                 LogUtil2.info(TAG, "HexinUtils_saveImage(): is url type image and url = " + url);
             }
             if (targetBitmap == null) {
