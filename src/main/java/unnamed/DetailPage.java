@@ -395,7 +395,7 @@ public class DetailPage extends PageController implements LifecycleCallbacks {
                 title = AppLanguageManager.translate(pageNode.getEscapedTitle().trim());
             }
             ViewGroup.LayoutParams titleLayoutParams = titleBar.getLayoutParams();
-            titleLayoutParams.height = DimenUtils.INSTANCE.dimenToRoundedPx(R.dimen.titlebar_height);
+            titleLayoutParams.height = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_height);
             if (component != null && titleBarEnabled) {
                 titleBar.setTitleBarStruct(component.getTitleStruct(), title);
             } else {
@@ -418,11 +418,11 @@ public class DetailPage extends PageController implements LifecycleCallbacks {
             if (component != null) {
                 boolean visiable = component.getBottomVisiable();
                 if (visiable) {
-                    height = DimenUtils.INSTANCE.dimenToRoundedPx(R.dimen.tab_bar_new);
+                    height = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.tab_bar_new);
                 }
             }
         } else {
-            height = DimenUtils.INSTANCE.dimenToRoundedPx(R.dimen.tab_bar_new);
+            height = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.tab_bar_new);
         }
         layoutParams.height = height;
     }

@@ -58,7 +58,7 @@ public class ViewUtil2 {
         title_middle.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The unit is pixels because dimenToRoundedPx already returns pixels; an SP unit would
         // scale the size a second time.
-        title_middle.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.Companion.dimenToRoundedPx(R.dimen.titlebar_title_size));
+        title_middle.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_title_size));
         title_middle.setTextColor(ThemeManager.getColor(context, R.color.titlebar_title_color));
         title_middle.setBackgroundResource(com.evtanix.plat.ad.R.color.transparent);
         title_middle.setClickable(true);
@@ -74,12 +74,12 @@ public class ViewUtil2 {
         // createIconView returns null only when the icon id is -1, which the check below handles.
         ImageView imgView = (ImageView) ViewUtil2.createIconView(context, com.ellevik.stockscreener.R.drawable.lh_icon_back);
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
-                DimenUtils.Companion.dimenToRoundedPx(R.dimen.titlebar_left_height), DimenUtils.Companion.dimenToRoundedPx(R.dimen.titlebar_left_height));
+                DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_left_height), DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_left_height));
         if (imgView != null) {
             imgView.setLayoutParams(param);
             imgView.setOnClickListener(listener);
             // Left padding moves the back arrow away from the screen edge.
-            imgView.setPadding(DimenUtils.Companion.dimenToRoundedPx(R.dimen.mgkh_default_320dp_of_5), 0, 0, 0);
+            imgView.setPadding(DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.mgkh_default_320dp_of_5), 0, 0, 0);
             linearLayout.addView(imgView);
         }
         return linearLayout;
@@ -89,10 +89,10 @@ public class ViewUtil2 {
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         linearLayout.setVerticalGravity(Gravity.CENTER_VERTICAL);
         // Right padding keeps the cancel icon off the screen edge.
-        linearLayout.setPadding(0, 0, DimenUtils.Companion.dimenToRoundedPx(R.dimen.mgkh_default_320dp_of_10), 0);
+        linearLayout.setPadding(0, 0, DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.mgkh_default_320dp_of_10), 0);
         ImageView imgView = (ImageView) ViewUtil2.createIconView(context, com.alrivia.business.quote.R.drawable.lh_cancel);
-        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(DimenUtils.Companion.dimenToRoundedPx(R.dimen.titlebar_line_cancel_height),
-                DimenUtils.Companion.dimenToRoundedPx(R.dimen.titlebar_line_cancel_height));
+        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_line_cancel_height),
+                DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_line_cancel_height));
         // With a null listener the icon is never added, so an empty padded layout is returned.
         if (imgView != null && listener != null) {
             imgView.setLayoutParams(param);
@@ -110,7 +110,7 @@ public class ViewUtil2 {
      */
     public static View createIconView(Context context, int iconRes) {
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
-                DimenUtils.Companion.dimenToRoundedPx(R.dimen.titlebar_left_height), DimenUtils.Companion.dimenToRoundedPx(R.dimen.titlebar_left_height));
+                DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_left_height), DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_left_height));
         return createIconViewWithParams(context, iconRes, param);
     }
 
@@ -150,7 +150,7 @@ public class ViewUtil2 {
         }
         item.setTextColor(ThemeManager.getColor(context, R.color.titlebar_title_color));
         item.setText(txt);
-        item.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.Companion.dimenToRoundedPx(R.dimen.titlebar_left_size));
+        item.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_left_size));
         return textLayout;
     }
 
@@ -200,7 +200,7 @@ public class ViewUtil2 {
         title_middle.setGravity(Gravity.CENTER);
         title_middle.setId(R.id.title_bar_middle);
         title_middle.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        title_middle.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.Companion.dimenToRoundedPx(R.dimen.titlebar_title_size));
+        title_middle.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_title_size));
         title_middle.setTextColor(ThemeManager.getColor(context, R.color.titlebar_title_color));
         title_middle.setBackgroundResource(com.evtanix.plat.ad.R.color.transparent);
         title_middle.setClickable(true);
@@ -232,7 +232,7 @@ public class ViewUtil2 {
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                DimenUtils.Companion.dimenToRoundedPx(R.dimen.titlebar_left_height), DimenUtils.Companion.dimenToRoundedPx(R.dimen.titlebar_left_height));
+                DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_left_height), DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_left_height));
         ImageView imgView = new ImageView(context);
         imgView.setBackgroundResource(ThemeManager.getDrawableRes(context, com.ellevik.stockscreener.R.drawable.titlebar_item_bg));
         imgView.setLayoutParams(layoutParams);
