@@ -12,11 +12,11 @@ import java.util.List;
  * item.
  */
 public class LandCurveData {
-    public StringList codes;
-    public StringList showCodes;
-    public StringList names;
-    public StringList extras;
-    public StringList tags;
+    public ObjectList codes;
+    public ObjectList showCodes;
+    public ObjectList names;
+    public ObjectList extras;
+    public ObjectList tags;
     public int offset;
     public int position;
     public boolean flag = false;
@@ -42,25 +42,25 @@ public class LandCurveData {
             LandCurveData data = new LandCurveData();
             data.setFlag(this.isFlag());
             data.setPosition(this.getPosition());
-            StringList list = new StringList();
+            ObjectList list = new ObjectList();
             list.addAll(this.getCodes());
             data.setCodes(list);
-            StringList nameList = new StringList();
+            ObjectList nameList = new ObjectList();
             nameList.addAll(this.getNames());
             data.setNames(nameList);
             if (this.getShowCodes() != null) {
-                StringList showCodes = new StringList();
+                ObjectList showCodes = new ObjectList();
                 showCodes.addAll(this.getShowCodes());
                 data.setShowCodes(showCodes);
             }
 
-            StringList extraList = new StringList();
+            ObjectList extraList = new ObjectList();
             if (this.extras != null) {
                 extraList.addAll(this.getExtras());
             }
 
             data.setExtras(extraList);
-            StringList tagList = new StringList();
+            ObjectList tagList = new ObjectList();
             if (this.tags != null) {
                 tagList.addAll(this.getTags());
             }
@@ -77,11 +77,11 @@ public class LandCurveData {
         return this.offset;
     }
 
-    public StringList getTags() {
+    public ObjectList getTags() {
         return this.tags;
     }
 
-    public StringList getNames() {
+    public ObjectList getNames() {
         return this.names;
     }
 
@@ -89,15 +89,15 @@ public class LandCurveData {
         return this.position;
     }
 
-    public StringList getExtras() {
+    public ObjectList getExtras() {
         return this.extras;
     }
 
-    public StringList getCodes() {
+    public ObjectList getCodes() {
         return this.codes;
     }
 
-    public StringList getShowCodes() {
+    public ObjectList getShowCodes() {
         return this.showCodes;
     }
 
@@ -113,11 +113,11 @@ public class LandCurveData {
         this.flag = flag;
     }
 
-    public void setTags(StringList tags) {
+    public void setTags(ObjectList tags) {
         this.tags = tags;
     }
 
-    public void setNames(StringList names) {
+    public void setNames(ObjectList names) {
         this.names = names;
     }
 
@@ -125,15 +125,15 @@ public class LandCurveData {
         this.position = position;
     }
 
-    public void setExtras(StringList extras) {
+    public void setExtras(ObjectList extras) {
         this.extras = extras;
     }
 
-    public void setCodes(StringList codes) {
+    public void setCodes(ObjectList codes) {
         this.codes = codes;
     }
 
-    public void setShowCodes(StringList showCodes) {
+    public void setShowCodes(ObjectList showCodes) {
         this.showCodes = showCodes;
     }
 
