@@ -35,7 +35,7 @@ import unnamed.LayoutSpec;
 import unnamed.InfoProcessor;
 import unnamed.ShareOrderResult;
 import unnamed.MethodRequest;
-import unnamed.InfoComponent;
+import unnamed.UIComponent;
 import unnamed.ThemeConfig2;
 
 /**
@@ -43,7 +43,7 @@ import unnamed.ThemeConfig2;
  * and night image sources and border colors, and picks between them by the theme mode at the time
  * each is applied.
  */
-public class UIImage extends SimpleDraweeView implements View.OnClickListener, InfoComponent {
+public class UIImage extends SimpleDraweeView implements View.OnClickListener, UIComponent {
 
     public LayoutSpec layout;
     public RoundingParams roundingParams;

@@ -24,14 +24,14 @@ import unnamed.LayoutSpec;
 import unnamed.InfoProcessor;
 import unnamed.ShareOrderResult;
 import unnamed.MethodRequest;
-import unnamed.InfoComponent;
+import unnamed.UIComponent;
 import unnamed.ThemeConfig2;
 
 /**
  * Text component configured by string attributes. Background, border and corner radius live in a
  * ThemedBackground set once in init, and the text color switches between day and night values.
  */
-public class UIText extends TextView implements View.OnClickListener, InfoComponent {
+public class UIText extends TextView implements View.OnClickListener, UIComponent {
     public LayoutSpec layout;
     public String name;
     public int dayTextColor;
