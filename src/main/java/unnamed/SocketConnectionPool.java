@@ -558,7 +558,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * callback is read when the task runs, so a destroy() before then suppresses the event.
      */
     public final void notifyCallbackAsync(final int event) {
-        TaskRunner.post(new Runnable() {
+        ThreadUtils2.post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {
@@ -573,7 +573,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * read when the task runs. A reconnect in between can mix two servers.
      */
     public final void notifyCallbackWithData(final int event, final String serverIp, final int port) {
-        TaskRunner.post(new Runnable() {
+        ThreadUtils2.post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {
