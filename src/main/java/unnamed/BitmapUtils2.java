@@ -130,7 +130,7 @@ public class BitmapUtils2 {
     public static String getFileNameWithExt(String urlPath, String suffix) {
         String url = urlPath;
         if (!TextUtils.isEmpty(urlPath)) {
-            url = DigestHelper.digest(urlPath);
+            url = MD5Util.md5(urlPath);
             if (TextUtils.isEmpty(suffix)) {
                 url = url.toLowerCase();
             } else {
