@@ -13,7 +13,7 @@ import java.net.SocketException
 import java.util.regex.Pattern
 import kotlin.jvm.JvmStatic
 import unnamed.ActivityUtils
-import unnamed.DeviceIdProvider3
+import unnamed.DeviceIdProvider
 import unnamed.LogUtil
 import unnamed.MD5Util
 import unnamed.PermissionChecker
@@ -31,8 +31,8 @@ import unnamed.StringUtils4
  * UDID 的获取通过 getUDID(UDIDType)。目前分为 SYSTEM 和 SERVER 两个版本，不同之处在于 SERVER 优先使用
  * 通过 setServerUDID() 设置的值
  */
-@RouterService(interfaces = [DeviceIdProvider3::class])
-object HardwareInfo : DeviceIdProvider3 {
+@RouterService(interfaces = [DeviceIdProvider::class])
+object HardwareInfo : DeviceIdProvider {
     private const val MD5_HANDLE_COUNT = 6
     private const val MD5_CUT_DIGIT = 15
     private const val MD5_UNIQUE_CUT_DIGIT = 12
