@@ -815,10 +815,10 @@ public class TabUiManager extends BaseMenuPresenter {
      */
     @Override
     public void onInit() {
-        if (BackKeyState.pending) {
+        if (BackKeyState.pendingBack) {
             HostCallback hostCallback = host;
             hostCallback.onBackPressed(true);
-            BackKeyState.pending = false;
+            BackKeyState.pendingBack = false;
             return;
         }
         goBackSafely();
