@@ -28,7 +28,7 @@ public class BitmapUtils2 {
      */
     public static Bitmap downloadBitmapToDir(String url, String fileName, String cacheDir, String suffix) {
         InputStream contentStream = null;
-        HttpRequestHook httpRequestHook = UserInfoHolder.getHttpRequestHook();
+        HttpRequestHook httpRequestHook = UserInfoHolder.getUserInfo();
         HttpURLConnection urlConnection = null;
         Bitmap bitmap = null;
         HttpHelper.Response ret = HttpHelper.request(url, null, true, httpRequestHook);
@@ -130,7 +130,7 @@ public class BitmapUtils2 {
     public static String getFileNameWithExt(String urlPath, String suffix) {
         String url = urlPath;
         if (!TextUtils.isEmpty(urlPath)) {
-            url = DigestHelper.digest(urlPath);
+            url = MD5Util.md5(urlPath);
             if (TextUtils.isEmpty(suffix)) {
                 url = url.toLowerCase();
             } else {
