@@ -1,6 +1,6 @@
 package com.alrivia.business.trade.view
 
-internal interface IStockTradeView {
+interface IStockTradeView {
     /** 更新交易时间文字  */
     fun updateTradingHoursContent(timeStr: String)
 

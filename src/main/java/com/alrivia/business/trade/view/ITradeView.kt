@@ -10,7 +10,7 @@ import unnamed.QuantityInfo
  * ISubmitOrderView. showQuantityTips defaults content to empty, so hiding the tip needs no text.
  * Enable setters pass needShowNotice and background along with the enabled state.
  */
-internal interface ITradeView : IStockTradeView {
+interface ITradeView : IStockTradeView {
 
     /** 获取宿主环境的context  */
     val hostContext: Context
