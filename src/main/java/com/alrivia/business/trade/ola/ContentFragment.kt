@@ -28,7 +28,7 @@ internal class ContentFragment : Fragment(R.layout.trade_ola_fragment_content) {
         // The view model comes from HomeViewModel and is shared, so its repository is reassigned
         // on every create.
         Repository.of(requireContext()).let {
-            viewModel.repository = it
+            viewModel.setRepository(it)
         }
     }
 
