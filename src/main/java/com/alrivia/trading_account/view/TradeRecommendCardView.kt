@@ -18,7 +18,7 @@ import com.zenvivo.event_capture_api.event.Action
 import unnamed.CbasReporter4
 import unnamed.DensityUtils
 import unnamed.HandlerUtils
-import unnamed.LayoutResources
+import unnamed.ResourceIds4
 import unnamed.Logger18
 import unnamed.ViewIdConstants
 
@@ -42,7 +42,7 @@ class TradeRecommendCardView(
     var tradeAccount: BaseUserAccount? = null
 
     init {
-        LayoutInflater.from(context).inflate(LayoutResources.trade_recommend_card_view, this, true)
+        LayoutInflater.from(context).inflate(ResourceIds4.trade_recommend_card_view, this, true)
     }
 
     /**

@@ -6,14 +6,14 @@ import com.alrivia.business.common.fragment.BaseBottomSheetDialogFragment
 import com.alrivia.business.trade.account.utils.DrawableUtils
 import unnamed.ColorResources
 import unnamed.DensityUtils
-import unnamed.LayoutResources
+import unnamed.ResourceIds4
 import unnamed.ViewIdConstants
 
 /**
  * 交易推荐描述弹窗
  */
 class TradeRecommendDescriptionDialog :
-    BaseBottomSheetDialogFragment(LayoutResources.trade_recommend_description_dialog) {
+    BaseBottomSheetDialogFragment(ResourceIds4.trade_recommend_description_dialog) {
 
     private fun onCloseClicked(view: View?) {
         dismiss()

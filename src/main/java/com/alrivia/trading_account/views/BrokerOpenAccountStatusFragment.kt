@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.alrivia.business.trade.account.view.BrokerOpenAccountStatusView
 import com.alrivia.trade.account.model.BrokerAccountModel
-import unnamed.LayoutResources
+import unnamed.ResourceIds4
 import unnamed.ViewIdConstants
 
 internal class BrokerOpenAccountStatusFragment : TradeAccountItemBaseFragment() {
@@ -44,7 +44,7 @@ internal class BrokerOpenAccountStatusFragment : TradeAccountItemBaseFragment() 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
         return inflater.inflate(
-            LayoutResources.broker_account_open_account_status_view,
+            ResourceIds4.broker_account_open_account_status_view,
             container,
             false
         )
