@@ -12,6 +12,15 @@ class HttpClientProvider private constructor() {
     fun getOkHttpClient(): OkHttpClient = Clients.baseHttpClient
 
     /**
+     * The client that OkHttpCall last derived from the shared one for other timeouts; reused while
+     * its timeouts still fit.
+     */
+    @Volatile
+    var customClient: OkHttpClient? = null
+
+    fun getPoolSize(): Int = getOkHttpClient().connectionPool.connectionCount()
+
+    /**
      * Cancels every queued or running call of the shared client (and of clients derived from it
      * with newBuilder, which share its dispatcher) whose request was tagged with tag.
      */
@@ -27,5 +36,17 @@ class HttpClientProvider private constructor() {
 
         @JvmStatic
         fun getInstance(): HttpClientProvider = sharedInstance
+
+        /** A GET request builder; its params go into the url query. */
+        @JvmStatic
+        fun get(): GetRequestBuilder = GetRequestBuilder()
+
+        /** A POST request builder whose params are sent as a form body. */
+        @JvmStatic
+        fun post(): FormPostRequestBuilder = FormPostRequestBuilder()
+
+        /** A POST request builder with a text body (setContent, setMediaType). */
+        @JvmStatic
+        fun postString(): TextRequestBuilder = TextRequestBuilder()
     }
 }

@@ -20,31 +20,31 @@ public class OkHttpCall {
     public long writeTimeout = 6000;
     public long connectTimeout = 6000;
 
-    public RequestFactory requestFactory;
+    public BaseHttpRequest requestFactory;
 
     public Call call;
     public okhttp3.Request request;
 
 
-    public OkHttpCall(RequestFactory requestFactory) {
+    public OkHttpCall(BaseHttpRequest requestFactory) {
         this.requestFactory = requestFactory;
     }
 
     public final Call buildCall() {
-        OkHttpClient client = OkHttpClientManager.getInstance().getClient();
+        OkHttpClient client = HttpClientProvider.getInstance().getOkHttpClient();
         // Uses the shared client only if its timeouts match. Otherwise it tries the cached custom
         // client, and if that also differs, derives a new one from the shared client.
         if (needsReconfigure(client)) {
-            client = OkHttpClientManager.getInstance().getCustomClient();
+            client = HttpClientProvider.getInstance().getCustomClient();
             if (needsReconfigure(client)) {
-                client = OkHttpClientManager.getInstance().getClient().newBuilder().readTimeout(readTimeout, TimeUnit.MILLISECONDS)
+                client = HttpClientProvider.getInstance().getOkHttpClient().newBuilder().readTimeout(readTimeout, TimeUnit.MILLISECONDS)
                         .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS).connectTimeout(connectTimeout, TimeUnit.MILLISECONDS).build();
             }
             // Whichever client was chosen is stored as the custom client for later calls.
-            OkHttpClientManager.getInstance().setCustomClient(client);
+            HttpClientProvider.getInstance().setCustomClient(client);
         }
 
-        Log.i("okhttp", "buildCall: pool size = " + OkHttpClientManager.getInstance().getPoolSize());
+        Log.i("okhttp", "buildCall: pool size = " + HttpClientProvider.getInstance().getPoolSize());
         // Every build asks the factory for a new request and keeps it in the request field.
         request = createRequest();
         return client.newCall(request);

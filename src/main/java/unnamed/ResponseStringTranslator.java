@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import okhttp3.Response;
 
-public class ResponseStringTranslator implements ResponseTranslator<String> {
+public class ResponseStringTranslator implements ResponseParser3<String> {
     @Override
     public String parse(Response response) throws IOException {
         if (response == null) {
