@@ -190,11 +190,11 @@ public class StockInfoHttpClient {
                 handler.sendEmptyMessage(4);
                 // Blocks this worker thread for up to 3 s to connect and 3 s to read. An empty
                 // result is handled as a failure.
-                final String result = HttpClientProvider2.newRequest().url(url)
-                        .setNetwork(HttpHookFactory.createNetwork())
+                final String result = HttpClientProvider.get().setUrl(url)
+                        .build2(HttpHookFactory.createNetwork())
                         .setConnectTimeout(3000L)
                         .setReadTimeout(3000L)
-                        .execute();
+                        .executeForString();
                 // Closed before parsing, so the dialog goes away whether or not parsing succeeds.
                 handler.sendEmptyMessage(5);
                 if (!TextUtils.isEmpty(result)) {

@@ -14,7 +14,7 @@ class StockWarningClient(
     private val dataReceiveListener: DataReceiveListener
 ) {
     fun request() {
-        val requester = HttpClientProvider2.get().url(mUrlParams).build(HttpHookFactory.createNetwork())
+        val requester = HttpClientProvider.get().setUrl(mUrlParams).build2(HttpHookFactory.createNetwork())
         requester.enqueue2(object : okhttp3.Callback {
             override fun onFailure(call: okhttp3.Call, e: IOException) {
                 debug("AM_STOCK_WARNING", "url: $mUrlParams; " + " request, onFailure")

@@ -291,10 +291,10 @@ public class TechSelectorImpl implements TechSelector {
         // Version is turned into a string with + "" before formatting.
         String url = String.format(urlFormat, platformTechId, MiddlewareProxy.getUserId(), tech.getVersion() + "");
         LogUtil2.info(TAG, "uninstallHidePlatformTech URL :" + url);
-        String response = HttpClientProvider2.getInstance()
-                .url(url)
-                .hook(HttpHookFactory.createNetwork())
-                .execute();
+        String response = HttpClientProvider.get()
+                .setUrl(url)
+                .build2(HttpHookFactory.createNetwork())
+                .executeForString();
         emitter.onNext(response);
         emitter.onComplete();
     }

@@ -70,13 +70,13 @@ public class UserCtrlWebHandler implements ResultCallback2 {
                 LogUtil2.debug(TAG, "req keys url: " + urlPrefix);
 
                 String keyCacheUrl = urlPrefix + suffixStr;
-                String keysResult = HttpClientProvider2.getInstance()
-                        .url(keyCacheUrl)
-                        .hook(HttpHookFactory.createNetwork())
-                        .connectTimeout(6000L)
-                        .readTimeout(6000L)
-                        .writeTimeout(6000L)
-                        .execute();
+                String keysResult = HttpClientProvider.get()
+                        .setUrl(keyCacheUrl)
+                        .build2(HttpHookFactory.createNetwork())
+                        .setConnectTimeout(6000L)
+                        .setReadTimeout(6000L)
+                        .setWriteTimeout(6000L)
+                        .executeForString();
 
                 // A null or non-array response throws here and requestKeys is not called. An empty
                 // array still passes an empty set.

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException
 import unnamed.BackgroundExecutor
 import unnamed.CloudUploadClient
 import unnamed.CookieHelper
-import unnamed.HttpClientProvider2
+import unnamed.HttpClientProvider
 import unnamed.HttpHookFactory
 import unnamed.HttpRequestClient
 import unnamed.LogUtil2
@@ -30,10 +30,10 @@ object DrawLineRequestManager {
         if (!HexinUtils.isMarketIdAvailable(marketId) && !HexinUtils.isStockCodeAvailable(code)) return false
 
         BackgroundExecutor.execute {
-            val response = HttpClientProvider2.requestBuilder()
+            val response = HttpClientProvider.get()
                 .setUrl(String.format(HexinApplication.getHxApplication().getString(R.string.draw_line_auto_hold_url), marketId, code))
                 .build2(HttpHookFactory.createNetwork())
-                .buildRequest()
+                .executeForString()
             LogUtil2.debug("SyncDrawLine", "auto hold result = $response")
             var result: AutoHoldModel? = null
             if (!response.isNullOrEmpty()) {
@@ -89,12 +89,12 @@ object DrawLineRequestManager {
         }
         // 请求
         BackgroundExecutor.execute {
-            val response = HttpClientProvider2.requestBuilder()
+            val response = HttpClientProvider.get()
                 .setUrl(HexinApplication.getHxApplication().getString(R.string.draw_line_stock_list_url))
                 .addHeader("cookie", cookie)
                 .addHeader("User-Agent", HexinUtils.getHexinUA())
                 .build2(HttpHookFactory.createNetwork())
-                .buildRequest()
+                .executeForString()
             LogUtil2.debug("SyncDrawLine", "stock list result = $response")
             var result: DrawLineStockListModel? = null
             // map stays null when the response is empty, and is an empty map with version 0 when

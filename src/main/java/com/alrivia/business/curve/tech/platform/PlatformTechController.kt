@@ -19,7 +19,7 @@ import unnamed.ConfigManager2
 import unnamed.CookieHelper
 import unnamed.ExecutorUtils
 import unnamed.GsonUtil2
-import unnamed.HttpClientProvider2
+import unnamed.HttpClientProvider
 import unnamed.HttpHookFactory
 import unnamed.MarketDateUtils
 import unnamed.PassportManager
@@ -71,7 +71,7 @@ class PlatformTechController : IPlatformTechController {
                 }
                 SharedPrefs.putLong(SP_KEY, formulaId, System.currentTimeMillis())
                 val message = appendTraceIdIfNeed(errorMessage, traceId)
-                val request = HttpClientProvider2.newRequest()
+                val request = HttpClientProvider.get()
                     .setUrl(ConfigManager2.getInstance().getString(R.string.platform_tech_error_url))
                     .addParam("uid", MiddlewareProxy.getUserId())
                     .addParam("formulaId", formulaId)
@@ -83,7 +83,7 @@ class PlatformTechController : IPlatformTechController {
                 if (!cookie.isNullOrBlank()) {
                     request.addHeader("cookie", cookie)
                 }
-                request.build(HttpHookFactory.createNetwork()).execute()
+                request.build2(HttpHookFactory.createNetwork()).executeForString()
             }
         }
     }
@@ -272,7 +272,7 @@ class PlatformTechController : IPlatformTechController {
         // Reverses the offset added in adapterForTechList: tech.techId 100025 is sent as formulaId
         // "25". That unshifted id is also the one used in error logs.
         val techId = (tech.techId - 100000).toString()
-        val request = HttpClientProvider2.newRequest()
+        val request = HttpClientProvider.get()
             .addParam("formulaId", techId)
         // This Cookie header carries only the user id, unlike sendErrorLog, which forwards
         // CookieHelper's cookie.
@@ -281,8 +281,8 @@ class PlatformTechController : IPlatformTechController {
             "userid=" + MiddlewareProxy.getUserId()
         )
         fVersion?.let { request.addParam("version", it.toString()) }
-        val createHttpService = request.setUrl(df5API).build(HttpHookFactory.createNetwork())
+        val createHttpService = request.setUrl(df5API).build2(HttpHookFactory.createNetwork())
         // Asynchronous: TechConfigCallback runs on the HTTP client's thread, not the UI thread.
-        createHttpService.enqueue(TechConfigCallback(callback, techId, tech))
+        createHttpService.enqueue2(TechConfigCallback(callback, techId, tech))
     }
 }

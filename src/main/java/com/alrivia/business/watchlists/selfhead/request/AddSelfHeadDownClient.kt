@@ -10,7 +10,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import unnamed.ConfigManager2
 import unnamed.CookieHelper
-import unnamed.HttpClientProvider2
+import unnamed.HttpClientProvider
 import unnamed.HttpHookFactory
 import unnamed.LogUtil2
 
@@ -40,14 +40,14 @@ class AddSelfHeadDownClient(
             return
         }
         LogUtil2.info("AddSelfHeadManager","INFO download userid=$mUserId ver=$mVer")
-        HttpClientProvider2.post()
+        HttpClientProvider.post()
             .addParam("reqtype","download")
             .addParam("app_flag","0E")
             .addParam("userid",userId)
             .addHeader("cookie",cookieValue)
-            .url(requestUrl)
-            .network(HttpHookFactory.createNetwork())
-            .enqueue(object : Callback{
+            .setUrl(requestUrl)
+            .build2(HttpHookFactory.createNetwork())
+            .enqueue2(object : Callback{
                 // Failures are logged without retrying. OkHttp runs these callbacks on a
                 // background thread.
                 override fun onFailure(call: Call, e: IOException) {

@@ -9,7 +9,7 @@ import org.json.JSONArray
 import unnamed.BackgroundExecutor
 import unnamed.ConfigManager2
 import unnamed.CookieHelper
-import unnamed.HttpClientProvider2
+import unnamed.HttpClientProvider
 import unnamed.HttpHookFactory
 import unnamed.LogUtil2
 import unnamed.ThreadUtils2
@@ -62,16 +62,16 @@ class AddSelfHeadUpload : Runnable {
                 return@execute
             }
             LogUtil2.info("AddSelfHeadManager", "INFO upload userid=$userId ver=$reqVer")
-            val result: String = HttpClientProvider2.newRequest()
+            val result: String = HttpClientProvider.post()
                 .addParam("reqtype", "upload")
                 .addParam("app_flag", "0E")
                 .addParam("ver", reqVer.toString())
                 .addParam("selfstock_detail", dataText)
                 .addParam("userid", userIdBase64)
                 .addHeader("cookie", cookie)
-                .url(domain)
-                .network(HttpHookFactory.createNetwork())
-                .execute()
+                .setUrl(domain)
+                .build2(HttpHookFactory.createNetwork())
+                .executeForString()
             // This runs on the executor thread, so handleSuccessCallback is called off the main
             // thread.
             parseReceiveData(result, userId, reqVer)

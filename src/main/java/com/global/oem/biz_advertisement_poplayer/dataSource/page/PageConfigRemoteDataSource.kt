@@ -4,7 +4,7 @@ import com.global.oem.biz_advertisement_poplayer.PopLayerManager
 import com.google.gson.reflect.TypeToken
 import unnamed.DispatcherProvider
 import unnamed.GsonUtils
-import unnamed.HttpClientProvider2
+import unnamed.HttpClientProvider
 import unnamed.Logger20
 import unnamed.OkHttpCall
 import unnamed.PageConfig
@@ -27,14 +27,14 @@ class PageConfigRemoteDataSource {
     }
 
     private fun buildRequest(): OkHttpCall {
-        val builder = HttpClientProvider2.requestBuilder()
+        val builder = HttpClientProvider.get()
             .setUrl(apiUrl)
             .addParam("platform", PopLayerManager.platform)
             .addParam("app_id", PopLayerManager.appId)
         // The header provider is invoked on each request, so current values are sent. When it is
         // unset, no headers are added.
         PopLayerManager.httpRequestHeaders?.let { builder.setHeaders(it()) }
-        return builder.build()
+        return builder.buildRequest()
     }
 
     private fun parsePageConfig(responseString: String): PageConfig? {

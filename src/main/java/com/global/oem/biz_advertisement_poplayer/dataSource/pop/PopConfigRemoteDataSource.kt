@@ -8,7 +8,7 @@ import java.util.UUID
 import org.json.JSONObject
 import unnamed.DispatcherProvider
 import unnamed.DisplayUtil
-import unnamed.HttpClientProvider2
+import unnamed.HttpClientProvider
 import unnamed.JsonUtils
 import unnamed.Logger20
 import unnamed.OkHttpCall
@@ -22,7 +22,7 @@ class PopConfigRemoteDataSource {
 
     fun buildRequest(popApiRequestModel: PopApiRequestModel): OkHttpCall {
         // Each request gets a fresh random UUID.
-        val builder = HttpClientProvider2.requestBuilder().get(UUID.randomUUID().toString())
+        val builder = HttpClientProvider.get().setBody(UUID.randomUUID().toString())
             .setUrl(PopLayerManager.popConfigUrl.invoke())
             .addParam("versionid", PopLayerManager.versionId)
             .addParam("appid", PopLayerManager.appId)
@@ -58,7 +58,7 @@ class PopConfigRemoteDataSource {
         headers?.let {
             builder.setHeaders(it)
         }
-        return builder.build()
+        return builder.buildRequest()
     }
 
     suspend fun requestPops(
