@@ -130,7 +130,7 @@ internal class HurricaneDataSource(): QueryDataSource {
             return
         }
 
-        buildCall(queryParam).enqueue(QueryCallback(onCallBack, this@HurricaneDataSource, queryParam))
+        buildCall(queryParam).enqueue2(QueryCallback(onCallBack, this@HurricaneDataSource, queryParam))
     }
 
     override fun setHttpConfig(httpDataSourceConfig: RequestInfo2?) {

@@ -38,7 +38,7 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
         hurricaneSecuritiesSource: HurricaneSecuritiesSource,
         queryParam: QueryParam,
     ): OkHttpCall {
-        return HttpClientProvider.newTextRequest().apply {
+        return HttpClientProvider.postString().apply {
             setContent(JSONObject(buildNoSortBody(hurricaneSecuritiesSource, queryParam)).toString())
             setMediaType("application/json; charset=utf-8".toMediaTypeOrNull())
             // A URL set on the source overrides the default endpoint.
@@ -52,7 +52,7 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
         hurricaneSecuritiesSource: HurricaneSecuritiesSource,
         queryParam: QueryParam,
     ): OkHttpCall {
-        return HttpClientProvider.newTextRequest().apply {
+        return HttpClientProvider.postString().apply {
             setContent(JSONObject(buildSortBody(hurricaneSecuritiesSource, queryParam)).toString())
             setMediaType("application/json; charset=utf-8".toMediaTypeOrNull())
             setUrl(hurricaneSecuritiesSource.url ?: specificDataUrl())

@@ -25,9 +25,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.GetRequestBuilder;
-import unnamed.HttpRequest3;
+import unnamed.HttpClientProvider;
 import unnamed.OkHttpCall;
-import unnamed.RequestBuilder2;
+import unnamed.FormPostRequestBuilder;
 import unnamed.ResultCallback5;
 
 /**
@@ -56,7 +56,7 @@ public final class HttpRequest {
             @Override
             public OkHttpCall newCall(@NonNull HttpRequest request) {
                 // 构造 Get 请求构造者。
-                final GetRequestBuilder builder = HttpRequest3.getRequestBuilder();
+                final GetRequestBuilder builder = HttpClientProvider.get();
 
                 // 设置原始 URL 和参数。
                 final String url = request.requireUrl();
@@ -82,7 +82,7 @@ public final class HttpRequest {
             @NonNull
             @Override
             public OkHttpCall newCall(@NonNull HttpRequest request) {
-                final RequestBuilder2 builder = HttpRequest3.postRequestBuilder();
+                final FormPostRequestBuilder builder = HttpClientProvider.post();
 
                 // 设置原始 URL 和参数。
                 final String url = request.requireUrl();

@@ -46,11 +46,11 @@ class UserThemeConfigRequest private constructor() {
         }
     }
 
-    private val requestBuilder: GetRequestBuilder = HttpClientProvider.newGetRequestBuilder()
+    private val requestBuilder: GetRequestBuilder = HttpClientProvider.get()
 
     @Throws(IOException::class)
     private fun requestUserThemeConfig(): UserThemeConfig {
-        return requestBuilder.buildRequest().fetchString()?.let {
+        return requestBuilder.buildRequest().executeForString()?.let {
             GsonUtil3.fromJson(it, UserThemeConfigResponse::class.java)?.let { response ->
                 if (response.isSuccessful()) {
                     val responseBody: ResponseBody = response.responseBody

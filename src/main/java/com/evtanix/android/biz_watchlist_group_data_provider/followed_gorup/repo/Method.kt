@@ -16,10 +16,10 @@ internal enum class Method {
                 params.mapValues { (_, value) -> value as String }.toMutableMap()
 
             return HttpClientProvider.get()
-                .url(url)
+                .setUrl(url)
                 .params(stringParams)
-                .headers(headers)
-                .build()
+                .setHeaders(headers)
+                .buildRequest()
         }
     },
     POST{
@@ -28,9 +28,9 @@ internal enum class Method {
             return HttpClientProvider.postString()
                 .setContent(JSONObject(params).toString())
                 .setMediaType("application/json; charset=utf-8".toMediaTypeOrNull())
-                .url(url)
-                .headers(headers)
-                .build()
+                .setUrl(url)
+                .setHeaders(headers)
+                .buildRequest()
         }
     };
 

@@ -106,11 +106,10 @@ class SearchRepositoryNew {
         // the default dispatcher.
         return withContext(DispatcherProvider.defaultDispatcher) {
 
-            val response = (HttpClientProvider
-                .getInstance()
-                .get(url()) as GetRequestBuilder)
+            val response = HttpClientProvider.get()
+                .setUrl(url())
                 .params(asParams(keyWords))
-                .build()
+                .buildRequest()
                 .execute()
 
             // A null response is logged and returned as an empty result rather than thrown.
