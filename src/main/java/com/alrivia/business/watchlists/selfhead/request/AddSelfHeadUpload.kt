@@ -71,7 +71,7 @@ class AddSelfHeadUpload : Runnable {
                 .addHeader("cookie", cookie)
                 .setUrl(domain)
                 .build2(HttpHookFactory.createNetwork())
-                .executeForString()
+                .executeForString().orEmpty()
             // This runs on the executor thread, so handleSuccessCallback is called off the main
             // thread.
             parseReceiveData(result, userId, reqVer)
