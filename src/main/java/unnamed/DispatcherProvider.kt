@@ -1,23 +1,25 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 object DispatcherProvider {
 
 
     @JvmStatic
-    val ioDispatcher: CoroutineDispatcher = TaskScheduler2.dispatcher
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    private val mainDispatcher: CoroutineDispatcher = kotlinx.coroutines.d.a
+    private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 
     @JvmStatic
-    val defaultDispatcher: CoroutineDispatcher = DefaultDispatcherHolder.dispatcher
+    val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 
     /**
-     * The other dispatchers are read once when the object starts up. This one is read from its
-     * holder on every access.
+     * The other dispatchers are read once when the object starts up. This one is read from
+     * Dispatchers.Main on every access.
      */
     @JvmStatic
-    val tracer: MainThreadDispatcher
-        get() = MainDispatcherHolder.dispatcher
+    val tracer: MainCoroutineDispatcher
+        get() = Dispatchers.Main
 }

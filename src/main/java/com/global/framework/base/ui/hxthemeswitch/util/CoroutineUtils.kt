@@ -2,14 +2,16 @@ package com.global.framework.base.ui.hxthemeswitch.util
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import unnamed.CoroutineScopes
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
-import unnamed.ExceptionHandler
 
 object CoroutineUtils {
 
     private val exceptionHandler =
-        object : AbstractCoroutineContextElement(ExceptionHandler), ExceptionHandler {
+        object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 GLog.d("CoroutineUtils", exception)
             }
@@ -28,20 +30,17 @@ object CoroutineUtils {
             exceptionHandler
         }
         // Each call builds its own scope on the default dispatcher.
-        unnamed.launch(
-            CoroutineScopes.create(DispatcherProvider.defaultDispatcher),
-            handler
-        ) {
+        CoroutineScope(DispatcherProvider.defaultDispatcher).launch(handler) {
             // A null beforeTask or afterTaskOnUi skips its context switch entirely.
             if (beforeTask != null) {
-                unnamed.withContext(DispatcherProvider.tracer) {
+                withContext(DispatcherProvider.tracer) {
                     beforeTask()
                 }
             }
             // If this throws, afterTaskOnUi never runs.
             val t = backgroundTask()
             if (afterTaskOnUi != null) {
-                unnamed.withContext(DispatcherProvider.tracer) {
+                withContext(DispatcherProvider.tracer) {
                     afterTaskOnUi(t)
                 }
             }
@@ -50,7 +49,7 @@ object CoroutineUtils {
 
     private class CallbackExceptionHandler(
         private val onException: (Throwable) -> Unit
-    ) : AbstractCoroutineContextElement(ExceptionHandler), ExceptionHandler {
+    ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Logs before calling onException, so the exception is still logged if onException
             // itself throws.
