@@ -16,7 +16,7 @@ internal object AnalyticsTracker {
 
 
     fun getModuleLogger(module: String): SeriesFactory {
-        return ModuleRegistry.instance.getModule(module)
+        return ModuleRegistry.getModule(module)
     }
 
     internal fun initSink() {
@@ -32,7 +32,7 @@ internal object AnalyticsTracker {
         eventId: String,
         attributes: Map<String, Any?>?
     ) {
-        eventSink?.reportEvent(module = module, event = eventId, attributes = attributes)
+        eventSink?.reportEvent(module, eventId, attributes)
     }
 
 }

@@ -4,7 +4,7 @@ package unnamed
  * 自定义维度默认值、名称等字段配置
  *
  */
-internal class DimensionBuilder {
+class DimensionBuilder {
 
     var bucket: IntArray? = null
         private set

@@ -10,7 +10,7 @@ class EventMonitor(val moduleName: String) : Callback<Int> {
     /**
      * Holds one series per metric name. Clearing it drops all recorders at once.
      */
-    private val monitorCache = ConcurrentHashMap<String, FlushableMetricSeries>()
+    private val monitorCache = ConcurrentHashMap<String, RefreshCallback2>()
 
     /**
      * With a null strategy, nothing is ever flushed, changeSwitch does nothing and createEvent
@@ -40,34 +40,34 @@ class EventMonitor(val moduleName: String) : Callback<Int> {
         }
     }
 
-    fun createEvent(builder: DimensionBuilder): MetricSeries {
+    fun createEvent(builder: DimensionBuilder): StatBuilder {
         // Closed or missing strategies get an uncached MissingEvent.
         if (strategy?.isOpen() != true) {
             LogWriter2.warn("Monitor.Event", "EventMonitorModule create-> strategy?.isOpen == false")
-            return MissingEvent(builder.metricName)
+            return MissingEvent(builder.name)
         }
-        if (builder.metricName.isEmpty()) {
+        if (builder.name.isEmpty()) {
             LogWriter2.error("Monitor.Event", "builder.getMetricName().isEmpty()")
-            return MissingEvent(builder.metricName)
+            return MissingEvent(builder.name)
         }
         // An existing series is reused as is, so a later builder's dimensions and measures are
         // ignored.
-        val event = monitorCache[builder.metricName]
+        val event = monitorCache[builder.name]
         if (event != null) {
             return event
         }
         val newEvent = MetricSeriesRecorder(
             moduleName,
-            builder.metricName,
-            builder.dimensions,
-            builder.measures,
+            builder.name,
+            builder.dimensionNames,
+            builder.bucket,
             this
         )
-        monitorCache[builder.metricName] = newEvent
+        monitorCache[builder.name] = newEvent
         return newEvent
     }
 
-    fun getEvent(name: String): MetricSeries {
+    fun getEvent(name: String): StatBuilder {
         // Only an explicit false short-circuits. A null strategy still searches the cache.
         if (strategy?.isOpen() == false) {
             return MissingEvent(name)

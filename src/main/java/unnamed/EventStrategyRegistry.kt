@@ -21,7 +21,7 @@ object EventStrategyRegistry {
     /**
      * 根据 eventId 查询对应的策略对象，找不到返回 null。
      */
-    fun getStrategy(eventId: String): EventStrategy? = strategies[eventId]
+    fun getStrategy(eventId: String): EventStrategyBean? = strategies[eventId]
 
     /**
      * 判断某个 eventId 对应的功能是否开启。未找到或关闭时均返回 false。

@@ -8,8 +8,12 @@ import com.zenvivo.android.b2c.logger.lognetcore.cache.LogMessage
  * 异常以及性能数据监控管理器
  */
 object LogManager {
-    var performanceLogger: MessageBuffer<LogMessage>? = null
-    var exceptionLogger: MessageBuffer<LogMessage>? = null
+    private var performanceLogger: MessageBuffer<LogMessage>? = null
+    private var exceptionLogger: MessageBuffer<LogMessage>? = null
+
+    fun getPerformanceLogger(): MessageBuffer<LogMessage>? = performanceLogger
+
+    fun getExceptionLogger(): MessageBuffer<LogMessage>? = exceptionLogger
 
     fun createExceptionConfig(application: Application, appId: String): ExceptionLogConfig {
         val config = ExceptionLogConfig(1)

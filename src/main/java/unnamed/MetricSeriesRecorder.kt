@@ -4,28 +4,28 @@ package unnamed
  * Every dimension call and every send builds a new MetricAggregator, and all of them write to the
  * one registry created below.
  */
-class MetricSeriesRecorder(
+internal class MetricSeriesRecorder(
     module: String,
     name: String,
     @JvmField val dimensions: Array<String>,
     @JvmField val buckets: IntArray?,
-    @JvmField val recordListener: RecordListener?
-) : MetricProvider {
-    @JvmField val registry = MetricRegistry(buckets, module, name)
+    @JvmField val recordListener: Callback<Int>?
+) : RefreshCallback2 {
+    @JvmField val registry = MetricAggregatorCache(buckets, module, name)
 
-    override fun withDimension1(dimension: String?): MetricSeries {
+    override fun withDimension1(dimension: String?): StatBuilder {
         return newAggregator().withDimension1(dimension)
     }
 
-    override fun withDimension2(dimension: String?): MetricSeries {
+    override fun withDimension2(dimension: String?): StatBuilder {
         return newAggregator().withDimension2(dimension)
     }
 
-    override fun withDimension3(dimension: String?): MetricSeries {
+    override fun withDimension3(dimension: String?): StatBuilder {
         return newAggregator().withDimension3(dimension)
     }
 
-    override fun withDimension4(dimension: String?): MetricSeries {
+    override fun withDimension4(dimension: String?): StatBuilder {
         return newAggregator().withDimension4(dimension)
     }
 
@@ -42,8 +42,8 @@ class MetricSeriesRecorder(
         newAggregator().send(num)
     }
 
-    fun newAggregator(): MetricAggregator {
-        return MetricAggregator(registry, dimensions, buckets, recordListener)
+    fun newAggregator(): DimensionRecorder {
+        return DimensionRecorder(registry, dimensions, buckets, recordListener?.let { listener -> IntCallback { listener.callback(it) } })
     }
 
 }

@@ -7,11 +7,11 @@ class ModuleWrapper2(module: String) : SeriesFactory {
 
     private val delegate = EventMonitor(module)
 
-    override fun createSeries(name: String): MetricSeries {
+    override fun createSeries(name: String): StatBuilder {
         return delegate.getEvent(name)
     }
 
-    override fun createSeriesFromBuilder(builder: DimensionBuilder): MetricSeries {
+    override fun createSeriesFromBuilder(builder: DimensionBuilder): StatBuilder {
         return delegate.createEvent(builder)
     }
 

@@ -34,6 +34,7 @@ class EventStrategyBean : StrategyConfigBean(), AggregatorConfig {
                 isOpenResult = isOpenByRandom()
                 hasCalculate = true
             }
+            true -> {}
         }
         // Until changeSwitch(true) sets status to 1, this always returns false.
         return 1 == status && isOpenResult
