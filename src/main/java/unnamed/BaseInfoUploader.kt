@@ -12,23 +12,23 @@ object BaseInfoUploader {
     fun init(appId: String, application: Application, appConfig: AppConfig) {
         BaseInfoUploader.application = application
         val version = appConfig.version
-        // Falls back to the version from HashUtils when the config's version is null or empty.
+        // Falls back to the package's version name when the config's version is null or empty.
         val appVersion = if (version.isNullOrEmpty()) {
-            HashUtils.getAppVersion(application)
+            DeviceInfo3.getAppVersion(application)
         } else version
         val baseInfoBean = BaseInfoBean()
         baseInfoBean.setAppId(appId)
         baseInfoBean.setSdkVersion("1.2.2")
         baseInfoBean.setPackageName(application.packageName)
         baseInfoBean.setAppVersion(appVersion)
-        baseInfoBean.setDeviceOS(DeviceUtils.getBrand())
-        baseInfoBean.setDeviceModel(DeviceUtils.getModel())
-        baseInfoBean.setDeviceVersion(DeviceUtils.getOsVersion())
+        baseInfoBean.setDeviceOS(DeviceInfo3.getBrand())
+        baseInfoBean.setDeviceModel(DeviceInfo3.getDeviceModel())
+        baseInfoBean.setDeviceVersion(DeviceInfo3.getOsVersion())
         val publicKeyId: String = AppKeys.getInstance().getAppSecret()
         val publicKey: String = AppKeys.getInstance().getPublicKey()
         // The encoded base info is stored before the upload is posted, so the later upload can
         // read it back through getEncryptedBaseInfo.
-        encryptedBaseInfo = EncodeUtils.encode(GsonUtils2.toJson(baseInfoBean))
+        encryptedBaseInfo = EncodeUtils.encode(MonitorGson.toJson(baseInfoBean))
         // The upload runs on the EventBus3 handler, so init returns before the request is sent.
         EventBus3.getHandler().post {
             sendUploadRequest(
@@ -53,7 +53,7 @@ object BaseInfoUploader {
         bean.setKeyId(pubicKeyId)
         bean.setPublicKey(pubicKey)
         bean.setUuid(appConfig.uuid)
-        bean.setBaseInfo(GsonUtils2.toJson(baseInfo))
+        bean.setBaseInfo(MonitorGson.toJson(baseInfo))
         // The md5 field carries the encoded base info stored by init, not a hash computed here.
         bean.setMd5(getEncryptedBaseInfo())
         val request = BaseInfoUploadRequest(bean)

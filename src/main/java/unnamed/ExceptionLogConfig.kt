@@ -59,7 +59,7 @@ class ExceptionLogConfig(
     init {
         // Read once at construction, so a later change to encryptedBaseInfo is not picked up; null
         // becomes an empty string.
-        deviceId = BaseInfoUploader.encryptedBaseInfo ?: ""
+        deviceId = BaseInfoUploader.getEncryptedBaseInfo() ?: ""
     }
 
     companion object

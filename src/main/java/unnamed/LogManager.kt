@@ -47,9 +47,9 @@ object LogManager {
         // These override the types set at construction: 1 for exceptions, 2 for performance.
         config.type = 1
         metricConfig.type = 2
-        val encryptedBaseInfo = BaseInfoUploader.getInstance().encryptedBaseInfo
+        val encryptedBaseInfo = BaseInfoUploader.getEncryptedBaseInfo()
         // If base info is not ready yet, deviceId stays as the config had it.
-        if (encryptedBaseInfo != null) {
+        if (!encryptedBaseInfo.isNullOrEmpty()) {
             config.deviceId = encryptedBaseInfo
             metricConfig.deviceId = encryptedBaseInfo
 

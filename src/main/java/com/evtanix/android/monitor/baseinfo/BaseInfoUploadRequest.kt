@@ -10,8 +10,8 @@ import okhttp3.RequestBody
 import unnamed.AesUtils
 import unnamed.ApmUrls
 import unnamed.DateUtils2
-import unnamed.GsonUtils2
-import unnamed.HashUtils
+import unnamed.MD5Util
+import unnamed.MonitorGson
 import unnamed.HttpCallback2
 import unnamed.LogWriter2
 import unnamed.OkHttpProvider
@@ -30,7 +30,7 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
         // A malformed configured URL yields no request, and sendBaseInfo then drops the upload.
         val baseHttpUrl = apmConfig.getBaseInfoUrl().toHttpUrlOrNull() ?: return null
         val baseInfoUrl = baseHttpUrl.newBuilder()
-            .addQueryParameter("reqid", HashUtils.hash(requestParam.uuid))
+            .addQueryParameter("reqid", MD5Util.md5(requestParam.uuid.orEmpty()))
             .build()
         return Request.Builder()
             .url(baseInfoUrl)
@@ -75,7 +75,7 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
      * The key is the first 16 characters of the uuid hash. A shorter hash is used whole.
      */
     private fun getAesKey(): String {
-        var residK = HashUtils.hash(requestParam.uuid)
+        var residK = MD5Util.md5(requestParam.uuid.orEmpty())
         if (residK.length > 16) {
             residK = residK.substring(0, 16)
         }
@@ -111,7 +111,7 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
         baseInfoRequestBean.aKey = aesKeyEncrypt
         baseInfoRequestBean.logTime = DateUtils2.formatCurrentTime()
 
-        val content = GsonUtils2.toJson(baseInfoRequestBean)
+        val content = MonitorGson.toJson(baseInfoRequestBean)
         val buildRequest = buildRequest(content)
         if (buildRequest != null) {
             enqueueRequest(buildRequest, true)

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.evtanix.android.monitor.aggregator.AggregationParam
 import com.zenvivo.android.b2c.logger.lognetcore.cache.LogMessage
 import com.zenvivo.android.b2c.logger.lognetcore.config.AppInfoConfig
-import unnamed.GsonUtils2
+import unnamed.MonitorGson
 
 /**
  * Holds one AggregationParam, stored as a line of Gson JSON.
@@ -26,7 +26,7 @@ class MonitorMappedLogMessage : LogMessage() {
          */
         fun parse(line: String?): MonitorMappedLogMessage? {
             if (line != null) {
-                val param = GsonUtils2.fromJson<AggregationParam>(line, AggregationParam::class.java)
+                val param = MonitorGson.fromJson<AggregationParam>(line, AggregationParam::class.java)
                 if (param != null) {
                     return MonitorMappedLogMessage().apply {
                         message = param
