@@ -36,7 +36,7 @@ internal class MetricAggregatorCache(
      * metric are ignored.
      */
     fun record(metric: String, extData: HashMap<String, String>, num: Int): Aggregator {
-        MonitorLogger.log("Monitor.Event", "$name onRecord:$metric $num")
+        LogWriter2.debug("Monitor.Event", "$name onRecord:$metric $num")
         val aggregator: Aggregator
         val exist = aggregators[metric]
         if (exist != null) {
@@ -74,10 +74,10 @@ internal class MetricAggregatorCache(
             return
         }
         val aggregationParam = aggregator.poll() ?: return
-        aggregationParam.name = toApmClientName(aggregationParam.name, module)
+        aggregationParam.name = aggregationParam.name.toApmClientName(module)
         // The poll has already run here, so without a sink the polled data is pushed nowhere.
         if (logSink != null) {
-            logSink.push(MonitorMappedLogMessage.fromAggregationParam(aggregationParam))
+            logSink.push(MonitorMappedLogMessage.create(aggregationParam))
         }
     }
 }

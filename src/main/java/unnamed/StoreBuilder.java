@@ -12,28 +12,28 @@ public class StoreBuilder {
     public String name;
 
     /**
-     * aggType 0 builds a CountingAggregator; every other value falls back to AggregationBase. A
-     * null or empty bucket, or a null name, throws IllegalArgumentException. attributes may stay
-     * null and is passed on as is.
+     * aggType 0 builds a SynchronizedCacheStore (the largest value); every other value falls back to
+     * AggregationCounter. A null or empty bucket, or a null name, throws IllegalArgumentException.
+     * attributes may stay null and is passed on as is.
      */
-    public AggregationBase build(int aggType){
+    public AggregationCounter build(int aggType){
         if (bucket == null || bucket.length ==0){
             throw new IllegalArgumentException("bucket == null || bucket.length == 0");
         }
         if (name == null){
             throw new IllegalArgumentException("name == null");
         }
-        AggregationBase aggregation;
+        AggregationCounter aggregation;
         switch (aggType){
             case 0:
-                aggregation = new CountingAggregator(name);
+                aggregation = new SynchronizedCacheStore(name);
                 // Both branches call setExtraInfo before init(bucket); keep that order when adding
                 // a case.
                 aggregation.setExtraInfo(attributes);
                 aggregation.init(bucket);
                 break;
             default:
-                aggregation = new AggregationBase(name);
+                aggregation = new AggregationCounter(name);
                 aggregation.setExtraInfo(attributes);
                 aggregation.init(bucket);
                 break;

@@ -40,7 +40,7 @@ class MonitorMappedLogMessage : LogMessage() {
 
     override fun getLogMessageContent(): String? {
         // A message with no AggregationParam has null content.
-        return message?.let(GsonUtils2::toJson)
+        return message?.let(MonitorGson::toJson)
     }
 
     /**
