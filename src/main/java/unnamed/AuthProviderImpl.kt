@@ -1,5 +1,6 @@
 package unnamed
 
+import com.sankuai.waimai.router.annotation.RouterProvider
 import com.sankuai.waimai.router.annotation.RouterService
 import kotlin.jvm.JvmStatic
 
@@ -66,7 +67,7 @@ object AuthProviderImpl : AuthProviderInterface {
     }
 
     @JvmStatic
-    @ServiceApi
+    @RouterProvider
     fun getInstance(): AuthProviderImpl {
         return this
     }

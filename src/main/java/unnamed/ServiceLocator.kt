@@ -40,7 +40,8 @@ object ServiceLocator {
     @JvmStatic
     fun <I, T : I> getService(clazz: Class<I>): T {
         // Throws when no implementation is registered. Use getServiceOrNull to tolerate that.
-        return ServiceLoaderUtil.getServices(clazz)[0]
+        @Suppress("UNCHECKED_CAST")
+        return ServiceLocator3.getAll(clazz)[0] as T
     }
 
     /**
@@ -48,8 +49,8 @@ object ServiceLocator {
      */
     @JvmStatic
     fun <I, T : I> getService(clazz: Class<I>?, name: String?): T {
-        // The lookup itself is delegated to ServiceLoaderUtil.
-        return ServiceLoaderUtil.getService(clazz, name)
+        // The lookup itself is delegated to ServiceLocator3.
+        return ServiceLocator3.getService(clazz, name)
     }
 
     /**
@@ -58,6 +59,7 @@ object ServiceLocator {
     @JvmStatic
     fun <I, T : I> getServiceOrNull(clazz: Class<I>): T? {
         // Returns null when the list is null or empty.
-        return ServiceLoaderUtil.getServices(clazz)?.takeIf { it.isNotEmpty() }?.get(0)
+        @Suppress("UNCHECKED_CAST")
+        return ServiceLocator3.getAll(clazz)?.takeIf { it.isNotEmpty() }?.get(0) as T?
     }
 }

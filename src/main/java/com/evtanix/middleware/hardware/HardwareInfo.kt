@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import com.evtanix.middleware.MiddlewareProxy
 import com.evtanix.plat.android.HexinApplication
+import com.sankuai.waimai.router.annotation.RouterProvider
 import com.sankuai.waimai.router.annotation.RouterService
 import java.net.Inet4Address
 import java.net.NetworkInterface
@@ -13,11 +14,10 @@ import java.net.SocketException
 import java.util.regex.Pattern
 import kotlin.jvm.JvmStatic
 import unnamed.ActivityUtils
-import unnamed.DeviceIdProvider
+import unnamed.DeviceIdProvider3
 import unnamed.LogUtil
 import unnamed.MD5Util
 import unnamed.PermissionChecker
-import unnamed.ServiceApi
 import unnamed.SharedPrefs
 import unnamed.StringUtils4
 
@@ -31,8 +31,8 @@ import unnamed.StringUtils4
  * UDID 的获取通过 getUDID(UDIDType)。目前分为 SYSTEM 和 SERVER 两个版本，不同之处在于 SERVER 优先使用
  * 通过 setServerUDID() 设置的值
  */
-@RouterService(interfaces = [DeviceIdProvider::class])
-object HardwareInfo : DeviceIdProvider {
+@RouterService(interfaces = [DeviceIdProvider3::class])
+object HardwareInfo : DeviceIdProvider3 {
     private const val MD5_HANDLE_COUNT = 6
     private const val MD5_CUT_DIGIT = 15
     private const val MD5_UNIQUE_CUT_DIGIT = 12
@@ -328,7 +328,7 @@ object HardwareInfo : DeviceIdProvider {
         }
     }
 
-    @ServiceApi
+    @RouterProvider
     @JvmStatic
     fun getInstance(): HardwareInfo {
         return this
