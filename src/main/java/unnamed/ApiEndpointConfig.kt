@@ -22,7 +22,7 @@ object ApiEndpointConfig {
      */
     fun buildApiUrl(apiName: String? = null, marketId: String? = null): String {
         // Falls back to defaultMarketId when no config is loaded or the lookup returns null.
-        return apiConfig?.getSessionConfig(apiName, marketId) ?: defaultMarketId
+        return apiConfig?.get(apiName, marketId) ?: defaultMarketId
     }
 
     fun loadApiConfig(

@@ -8,16 +8,16 @@ import com.landevex.elk.AppInfoInterface
 
 class AppInfoProvider7 : AppInfoInterface {
     override fun thsUserId(): String {
-        return UserInfoAccessor.getUserId()
+        return UserInfoAccessor.getUserIdOrEmpty()
     }
 
     override fun userName(): String {
-        return UserInfoAccessor.getUserName()
+        return UserInfoAccessor.getUserNameOrEmpty()
     }
 
     override fun getServerTime(): Long {
         // Time comes from ServiceTimeUtils, not the device clock.
-        return ServiceTimeUtils.currentTimeMillis
+        return ServiceTimeUtils.getCurrentTimeMillis()
     }
 
     override fun channel(): String {
@@ -58,7 +58,7 @@ class AppInfoProvider7 : AppInfoInterface {
 
     override fun lang(): String {
         // Reads the legacy Configuration.locale field, normalizes it, then upper-cases it.
-        return LocaleNormalizer.normalizeLocale(AppContext.getApplication().getResources().getConfiguration().locale).toUpperCase()
+        return LocaleNormalizer.normalizeLocale(AppContext.getApplication().getResources().getConfiguration().locale).uppercase()
     }
 
     override fun token(): String {

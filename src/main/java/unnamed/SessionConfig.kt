@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-internal class SessionConfig {
+class SessionConfig {
 
     /**
      * Gson fills this lateinit field by reflection. If the JSON lacks it, reading it here or in

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import unnamed.DebugUtils
+import unnamed.BuildChannel
 import unnamed.DeviceInfo4
 import unnamed.RegionUtils
 
@@ -347,7 +347,7 @@ open class ELKBaseEntity @JvmOverloads constructor(
     fun isDebugPack(): Boolean {
         // This is true only for a debug-level log in a debug build. Either condition alone gives
         // false.
-        return ELKEnum.ELKLogType.D.type == logType && DebugUtils.isDebug()
+        return ELKEnum.ELKLogType.D.type == logType && BuildChannel.isDebug()
     }
 
     override fun toString(): String {
