@@ -9,7 +9,7 @@ import com.alrivia.sdk.commondatas.entities.LHUrlEntity
 import com.evtanix.app.event.param.EQGotoParam
 import com.evtanix.middleware.MiddlewareProxy
 import unnamed.GotoFrameAction
-import unnamed.logger
+import com.alrivia.business.common.logger
 
 /**
  * 交易账号初始化

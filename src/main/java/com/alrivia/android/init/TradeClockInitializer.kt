@@ -16,7 +16,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import unnamed.Initializer2
 import unnamed.Logger18
-import unnamed.logger
+import com.alrivia.business.common.logger
 
 /**
  * 交易时钟初始化

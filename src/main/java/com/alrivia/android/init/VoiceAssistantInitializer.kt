@@ -8,7 +8,7 @@ import com.galvotro.alrivia.GalvoTroManager
 import unnamed.AppSdkProvider
 import unnamed.AppStartup
 import unnamed.VoiceAssistantImpl
-import unnamed.logger
+import com.alrivia.business.common.logger
 
 class VoiceAssistantInitializer : VAInitializer() {
     override fun create(context: Context): Any {
