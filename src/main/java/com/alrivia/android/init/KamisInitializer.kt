@@ -55,7 +55,7 @@ class KamisInitializer : BaseInitializer<Any>() {
             return Users.getUserId()
         }
 
-        override fun sendCBAS(trackId: String, actionType: String, map: Map<String, *>?) {
+        override fun sendCBAS(trackId: String, actionType: String, map: Map<String, Any>?) {
             val openBusinessParams = mutableMapOf<String, Any?>();
             map?.let {
                 openBusinessParams.putAll(it)
