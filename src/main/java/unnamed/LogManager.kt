@@ -8,8 +8,12 @@ import com.zenvivo.android.b2c.logger.lognetcore.cache.LogMessage
  * 异常以及性能数据监控管理器
  */
 object LogManager {
-    var performanceLogger: MessageBuffer<LogMessage>? = null
-    var exceptionLogger: MessageBuffer<LogMessage>? = null
+    private var performanceLogger: MessageBuffer<LogMessage>? = null
+    private var exceptionLogger: MessageBuffer<LogMessage>? = null
+
+    fun getPerformanceLogger(): MessageBuffer<LogMessage>? = performanceLogger
+
+    fun getExceptionLogger(): MessageBuffer<LogMessage>? = exceptionLogger
 
     fun createExceptionConfig(application: Application, appId: String): ExceptionLogConfig {
         val config = ExceptionLogConfig(1)
@@ -43,9 +47,9 @@ object LogManager {
         // These override the types set at construction: 1 for exceptions, 2 for performance.
         config.type = 1
         metricConfig.type = 2
-        val encryptedBaseInfo = BaseInfoUploader.getInstance().encryptedBaseInfo
+        val encryptedBaseInfo = BaseInfoUploader.getEncryptedBaseInfo()
         // If base info is not ready yet, deviceId stays as the config had it.
-        if (encryptedBaseInfo != null) {
+        if (!encryptedBaseInfo.isNullOrEmpty()) {
             config.deviceId = encryptedBaseInfo
             metricConfig.deviceId = encryptedBaseInfo
 

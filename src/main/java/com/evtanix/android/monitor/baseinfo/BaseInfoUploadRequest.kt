@@ -30,7 +30,7 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
         // A malformed configured URL yields no request, and sendBaseInfo then drops the upload.
         val baseHttpUrl = apmConfig.getBaseInfoUrl().toHttpUrlOrNull() ?: return null
         val baseInfoUrl = baseHttpUrl.newBuilder()
-            .addQueryParameter("reqid", HashUtils.hash(requestParam.uuid))
+            .addQueryParameter("reqid", MD5Util.md5(requestParam.uuid.orEmpty()))
             .build()
         return Request.Builder()
             .url(baseInfoUrl)
@@ -75,7 +75,7 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
      * The key is the first 16 characters of the uuid hash. A shorter hash is used whole.
      */
     private fun getAesKey(): String {
-        var residK = HashUtils.hash(requestParam.uuid)
+        var residK = MD5Util.md5(requestParam.uuid.orEmpty())
         if (residK.length > 16) {
             residK = residK.substring(0, 16)
         }
