@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 /**
- * Starts an activity from a HostActivity. It may throw ActivityNotFoundException or
+ * Starts an activity from a Request2. It may throw ActivityNotFoundException or
  * SecurityException.
  */
 public interface ActivityLauncher {
@@ -17,6 +17,6 @@ public interface ActivityLauncher {
      * @param fromActivity the calling activity.
      * @param intent       intent used to launch the activity.
      */
-    boolean launchIntent(@NonNull HostActivity fromActivity, @NonNull Intent intent)
+    boolean launchIntent(@NonNull Request2 fromActivity, @NonNull Intent intent)
             throws ActivityNotFoundException, SecurityException;
 }

@@ -17,7 +17,7 @@ public class ActivityRoute extends ActivityRouteHandler {
   }
 
   @Override
-  public void processRequest(@NonNull Request3 request, @NonNull ProgressObserver progressObserver) {
+  public void processRequest(@NonNull Request2 request, @NonNull ProgressObserver progressObserver) {
     // Set before delegating, so the base handler already sees the request marked as an activity
     // route.
     request.setRouteType(RouteType.ACTIVITY);
@@ -26,7 +26,7 @@ public class ActivityRoute extends ActivityRouteHandler {
 
   @NonNull
   @Override
-  public Intent createIntent(Request3 request) {
+  public Intent createIntent(Request2 request) {
     // An explicit intent to the fixed target class; no extras are added here.
     return new Intent(request.getContext(), targetActivity);
   }

@@ -13,14 +13,14 @@ public abstract class ActivityRouteHandler extends RequestHandler {
         return true;
     }
 
-    public void onIntentReady(@NonNull Request3 request, int errCode) {
+    public void onIntentReady(@NonNull Request2 request, int errCode) {
     }
 
     @NonNull
-    public abstract Intent createIntent(Request3 req);
+    public abstract Intent createIntent(Request2 req);
 
     @Override
-    public void processRequest(@NonNull Request3 req, @NonNull ProgressObserver cb) {
+    public void processRequest(@NonNull Request2 req, @NonNull ProgressObserver cb) {
         Intent intent = createIntent(req);
         if(intent.getComponent() == null) {
             RouterLogger.error("AbsActivityHandler.createIntent() should return Intent with ClassName");
@@ -38,7 +38,7 @@ public abstract class ActivityRouteHandler extends RequestHandler {
     }
 
     @Override
-    public boolean canHandle(@NonNull Request3 request) {
+    public boolean canHandle(@NonNull Request2 request) {
         return true;
     }
 }

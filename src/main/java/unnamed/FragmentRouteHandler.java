@@ -16,13 +16,13 @@ public final class FragmentRouteHandler extends RequestHandler {
     }
 
     @Override
-    public boolean canHandle(@NonNull Request3 request) {
+    public boolean canHandle(@NonNull Request2 request) {
         // Accepts every request, so it must be the last handler tried.
         return true;
     }
 
     @Override
-    public void processRequest(@NonNull Request3 request, @NonNull final ProgressObserver observer) {
+    public void processRequest(@NonNull Request2 request, @NonNull final ProgressObserver observer) {
         request.setRouteType(RouteType.FRAGMENT);
         request.setTargetClass(fragmentClass);
         Class<?> fragmentClass = this.fragmentClass;
@@ -32,7 +32,7 @@ public final class FragmentRouteHandler extends RequestHandler {
             observer.onProgress(400);
             return;
         }
-        IntentHandler intentHandler = request.getExtra(IntentHandler.class, "StartFragment");
+        IntentHandler intentHandler = request.getField(IntentHandler.class, "StartFragment");
 
         // Without a StartFragment handler this reports success having only set the route type and
         // target class.
@@ -46,7 +46,7 @@ public final class FragmentRouteHandler extends RequestHandler {
             request.putExtra("FRAGMENT_CLASS_NAME", this.fragmentClass.getName());
         }
 
-        boolean handleResult = intentHandler.handle(request, request.getExtra(Bundle.class, "com.evtanix.router.activity.intent_extra"));
+        boolean handleResult = intentHandler.handle(request, request.getField(Bundle.class, "com.evtanix.router.activity.intent_extra"));
 
         observer.onProgress(handleResult ? 200 : 400);
     }

@@ -15,5 +15,5 @@ public interface IntentHandler {
      * @param request             烟囱发起的请求
      * @param explicitIntentBundle 组好的 modifyBundle
      */
-    boolean handle(@NonNull Request3 request, @NonNull Bundle explicitIntentBundle) throws ActivityNotFoundException, SecurityException;
+    boolean handle(@NonNull Request2 request, @NonNull Bundle explicitIntentBundle) throws ActivityNotFoundException, SecurityException;
 }

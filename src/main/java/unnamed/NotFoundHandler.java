@@ -10,13 +10,13 @@ public class NotFoundHandler extends RequestHandler {
     public static final NotFoundHandler INSTANCE = new NotFoundHandler();
 
     @Override
-    public boolean canHandle(@NonNull Request3 data) {
+    public boolean canHandle(@NonNull Request2 data) {
         // Matches every request without inspecting it.
         return true;
     }
 
     @Override
-    public void processRequest(@NonNull Request3 data, @NonNull ProgressObserver observer) {
+    public void processRequest(@NonNull Request2 data, @NonNull ProgressObserver observer) {
         // The 404 is reported through onProgress; nothing is thrown.
         observer.onProgress(404);
     }

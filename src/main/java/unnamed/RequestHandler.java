@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 /**
- * {@link Request3} 处理器。
+ * {@link Request2} 处理器。
  * <br/>
  */
 public abstract class RequestHandler {
@@ -29,12 +29,12 @@ public abstract class RequestHandler {
     }
 
     /**
-     * 处理 {@link Request3}。
+     * 处理 {@link Request2}。
      *
-     * @param request 请求{@link Request3}。
+     * @param request 请求{@link Request2}。
      * @param observer 进度观察器 {@link ProgressObserver}。
      */
-    public void handleRequest(@NonNull Request3 request, @NonNull final ProgressObserver observer) {
+    public void handleRequest(@NonNull Request2 request, @NonNull final ProgressObserver observer) {
         // A request this handler can't handle is passed on at once by calling observer.onNext, and
         // processRequest is not run.
         if (canHandle(request)) {
@@ -65,18 +65,18 @@ public abstract class RequestHandler {
     }
 
     /**
-     * 处理 {@link Request3}。
+     * 处理 {@link Request2}。
      *
-     * @param request 请求{@link Request3}。
+     * @param request 请求{@link Request2}。
      * @param observer 进度观察器 {@link ProgressObserver}。
      */
-    public abstract void processRequest(@NonNull Request3 request, @NonNull ProgressObserver observer);
+    public abstract void processRequest(@NonNull Request2 request, @NonNull ProgressObserver observer);
 
     /**
-     * 判断是否能处理 {@link Request3}。
+     * 判断是否能处理 {@link Request2}。
      *
-     * @param request 请求{@link Request3}。
+     * @param request 请求{@link Request2}。
      * @return true处理，否则false。
      */
-    public abstract boolean canHandle(@NonNull Request3 request);
+    public abstract boolean canHandle(@NonNull Request2 request);
 }

@@ -13,7 +13,7 @@ public class RouterFacade {
     @NonNull
     public static ComponentRegistry handlerRegistry = DefaultComponentRegistry.INSTANCE;
     @NonNull
-    public static ActivityResultHandler interceptor = DefaultActivityResultHandler.INSTANCE;
+    public static DefaultActivityResultHandler interceptor = DefaultActivityResultHandler.INSTANCE;
     @NonNull
     public static ViewModelFactory navigator = DefaultViewModelFactory.INSTANCE;
 
@@ -28,7 +28,7 @@ public class RouterFacade {
     /**
      * Returns whatever the current interceptor returns, with no handling of its own.
      */
-    public static int handleIntent(@NonNull Request3 intent, Intent resultBean) {
+    public static int handleIntent(@NonNull Request2 intent, Intent resultBean) {
         return interceptor.handle(intent, resultBean);
     }
 }

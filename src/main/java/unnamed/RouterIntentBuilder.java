@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class RouterIntentBuilder extends Request3 {
+public class RouterIntentBuilder extends Request2 {
 
     public RouterIntentBuilder(@NonNull Context context, String target) {
         super(context, target);
@@ -31,7 +31,7 @@ public class RouterIntentBuilder extends Request3 {
      */
     @NonNull
     public final synchronized Bundle getIntentExtraBundle() {
-        Bundle bundle = getExtra(Bundle.class, "com.evtanix.router.activity.intent_extra", null);
+        Bundle bundle = getField(Bundle.class, "com.evtanix.router.activity.intent_extra", null);
         if (bundle == null) {
             bundle = new Bundle();
             putExtra("com.evtanix.router.activity.intent_extra", bundle);

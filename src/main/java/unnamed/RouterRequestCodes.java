@@ -18,6 +18,7 @@ public final class RouterRequestCodes {
     public static final int CODE_ERROR = 500;
 
     private static final String LIMIT_PACKAGE = "com.sankuai.waimai.router.activity.limit_package";
+    private static final String LIMIT_PACKAGE_EVTANIX = "com.evtanix.router.activity.limit_package";
 
     private RouterRequestCodes() {
     }
@@ -26,6 +27,9 @@ public final class RouterRequestCodes {
         Context context = request.getContext();
         // A request limited to its own package only opens activities of this app.
         Boolean limitPackage = request.getField(Boolean.class, LIMIT_PACKAGE);
+        if (limitPackage == null) {
+            limitPackage = request.getField(Boolean.class, LIMIT_PACKAGE_EVTANIX);
+        }
         if (limitPackage == null || limitPackage) {
             intent.setPackage(context.getPackageName());
         }

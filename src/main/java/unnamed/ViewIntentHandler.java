@@ -6,18 +6,18 @@ import androidx.annotation.NonNull;
 
 public class ViewIntentHandler extends RequestHandler {
     @Override
-    public void processRequest(@NonNull HostActivity context, @NonNull ProgressObserver callback) {
+    public void processRequest(@NonNull Request2 context, @NonNull ProgressObserver callback) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(context.getDataUri());
-        IntentHelper.prepare(intent, context);
-        context.putField("com.evtanix.router.activity.limit_package", Boolean.valueOf(false));
+        intent.setData(context.getUri());
+        RouterIntentHelper.prepareIntent(intent, context);
+        context.putExtra("com.evtanix.router.activity.limit_package", Boolean.valueOf(false));
         handleResult(callback, RouterFacade.handleIntent(context, intent));
     }
 
     @Override
-    public boolean canHandle(@NonNull HostActivity context) {
+    public boolean canHandle(@NonNull Request2 context) {
         // Handles every context unless it opts out. A missing key counts as true.
-        return context.getBoolean("com.evtanix.router.common.try_start_uri", true);
+        return context.getBooleanField("com.evtanix.router.common.try_start_uri", true);
     }
 
     public final void handleResult(@NonNull ProgressObserver callback, int code) {
