@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-public class ActivityHandler extends AbsActivityHandler {
+public class ActivityHandler extends ActivityRouteHandler {
 	@NonNull
 	public final String className;
 

@@ -7,7 +7,7 @@ import com.zenvivo.android.dslcard.option.ui.fragment.calculator.OptionCalculato
  * Registers the option card and calculator fragments under their route paths, both with false as
  * the last argument.
  */
-public class OptionRouteRegistrar implements ApmConfigCallback {
+public class OptionRouteRegistrar implements RouteRegistrar {
 
     @Override
     public void registerRoutes(RouteRegistry registry) {

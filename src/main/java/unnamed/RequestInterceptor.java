@@ -2,10 +2,14 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-/**
- * Looks at a route request before its handler runs: calls {@code observer.onNext()} to let it go
- * on, or {@code observer.onProgress(code)} to end it with that code.
- */
 public interface RequestInterceptor {
-    void intercept(@NonNull Request2 request, @NonNull ProgressObserver observer);
+
+    /**
+     * 拿到处理结果
+     *
+     * @param request 请求
+     * @param result  处理结果
+     */
+    void intercept(@NonNull Request2 request, @NonNull ProgressObserver result);
+
 }

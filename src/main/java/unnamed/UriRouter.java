@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * <p>
  * 路由器，按 path 将请求分发给已注册的 UriHandler，未命中时交给下一个处理器
  */
-public class UriRouter extends Event3 {
+public class UriRouter extends RequestHandler {
 
     /**
      * When set, a path must start with this prefix. The lookup then uses the rest of the path,
@@ -19,30 +19,30 @@ public class UriRouter extends Event3 {
     public String pathPrefix;
 
     @NonNull
-    public final RouteMap<Event3> handlers = new RouteMap<>();
+    public final RouteMap<RequestHandler> handlers = new RouteMap<>();
 
     @Nullable
-    public Event3 nextHandler = null;
+    public RequestHandler nextHandler = null;
 
-    public static void proceedToNext(UriRouter uriRouter, Request2 request, StepListener listener) {
+    public static void proceedToNext(UriRouter uriRouter, Request2 request, ProgressObserver listener) {
         uriRouter.passToNext(request, listener);
     }
 
     @Override
-    public void dispatch(@NonNull final Request2 request, @NonNull final StepListener listener) {
+    public void processRequest(@NonNull final Request2 request, @NonNull final ProgressObserver listener) {
         // A matched handler runs first. If it calls onNext, the request moves on to nextHandler
         // or, when there is none, to the caller's listener.
-        final Event3 uriHandler = findHandler(request);
+        final RequestHandler uriHandler = findHandler(request);
         if (uriHandler != null) {
-            uriHandler.handle(request, new StepListener() {
+            uriHandler.handleRequest(request, new ProgressObserver() {
                 @Override
                 public void onNext() {
                     proceedToNext(UriRouter.this, request, listener);
                 }
 
                 @Override
-                public void onStep(int step) {
-                    listener.onStep(step);
+                public void onProgress(int step) {
+                    listener.onProgress(step);
                 }
             });
         } else {
@@ -56,7 +56,7 @@ public class UriRouter extends Event3 {
         return nextHandler != null || findHandler(request) != null;
     }
 
-    public final Event3 findHandler(@NonNull Request2 request) {
+    public final RequestHandler findHandler(@NonNull Request2 request) {
         String path = request.getUri().getPath();
         if (TextUtils.isEmpty(path)) {
             return null;
@@ -74,9 +74,9 @@ public class UriRouter extends Event3 {
         return null;
     }
 
-    public final void passToNext(@NonNull Request2 request, @NonNull StepListener listener) {
+    public final void passToNext(@NonNull Request2 request, @NonNull ProgressObserver listener) {
         if (nextHandler != null) {
-            nextHandler.handle(request, listener);
+            nextHandler.handleRequest(request, listener);
         } else {
             listener.onNext();
         }
@@ -90,14 +90,14 @@ public class UriRouter extends Event3 {
      * @param shouldConvert 创建处理器时使用的标志
      * @param mappers       创建处理器时附带的监听
      */
-    public void registerHandler(String path, Object target, boolean shouldConvert, ResultListener... mappers) {
+    public void registerHandler(String path, Object target, boolean shouldConvert, RequestInterceptor... mappers) {
         if (TextUtils.isEmpty(path)) {
             return;
         }
         path = UriUtils.addLeadingSlash(path);
-        Event3 nd = RouteHandlerFactory.create(target, shouldConvert, mappers);
+        RequestHandler nd = RouteHandlerFactory.create(target, shouldConvert, mappers);
         // A second registration for the same path replaces the first; it is only logged.
-        Event3 previous = handlers.put(path, nd);
+        RequestHandler previous = handlers.put(path, nd);
         if (previous != null) {
             RouterLogger.error("[%s] 重复注册path='%s'的UriHandler: %s, %s", this, path, previous, nd);
         }
@@ -106,7 +106,7 @@ public class UriRouter extends Event3 {
     /**
      * Returns this so calls can be chained.
      */
-    public UriRouter setNextHandler(@NonNull Event3 nextHandler) {
+    public UriRouter setNextHandler(@NonNull RequestHandler nextHandler) {
         this.nextHandler = nextHandler;
         return this;
     }
