@@ -20,11 +20,11 @@ object HXLoginRouter {
     )
 
     fun startCheckCodeLogin(context: Context, checkCodeType: Int) {
-        UrlRouteBuilder(context, "hexin://mobile/thslogin_login")
-            .addParam("param", "start_checkcode")
-            .addIntParam("checkcode_type", checkCodeType)
+        RouterIntentBuilder(context, "hexin://mobile/thslogin_login")
+            .withString("param", "start_checkcode")
+            .withInt("checkcode_type", checkCodeType)
             .setCallback(GotoAvatarCallback())
-            .open()
+            .navigate()
     }
 
     /**

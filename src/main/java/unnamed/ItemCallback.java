@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Fixes ResultCallback24's type argument to RegexAnnotationHandler and declares nothing more.
+ * Fixes ItemConsumer's type argument to RegexAnnotationHandler and declares nothing more.
  */
-public interface ItemCallback extends ResultCallback24<RegexAnnotationHandler>{
+public interface ItemCallback extends ItemConsumer<RegexAnnotationHandler>{
 }

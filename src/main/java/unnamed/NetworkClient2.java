@@ -10,7 +10,7 @@ import java.util.List;
 
 public class NetworkClient2 extends BaseNetworkClient {
 
-    public final Event2 headerInterceptor;
+    public final RegexAnnotationHandler headerInterceptor;
     public final RouteRegistry routeTable;
 
     /**
@@ -20,7 +20,7 @@ public class NetworkClient2 extends BaseNetworkClient {
     public NetworkClient2(@NonNull Context context, @Nullable String client, @Nullable String host) {
         super(context);
         routeTable = new RouteRegistry(client, host);
-        headerInterceptor = new Event2();
+        headerInterceptor = new RegexAnnotationHandler();
 
         addHandler(routeTable, 200);
         addHandler(headerInterceptor, 100);
@@ -32,7 +32,7 @@ public class NetworkClient2 extends BaseNetworkClient {
         public final Context context;
         public String appId;
         public String appSecret;
-        public ClientCallback callback;
+        public ItemCallback2 callback;
         public List<RequestInterceptor> interceptors = new ArrayList<>();
         public List<RequestHandler> networkInterceptors = new ArrayList<>();
 
@@ -45,7 +45,7 @@ public class NetworkClient2 extends BaseNetworkClient {
             // appId and appSecret are passed as the client and host arguments of the constructor.
             NetworkClient2 client = new NetworkClient2(context, appId, appSecret);
             for (RequestInterceptor interceptor : interceptors) {
-                client.addInterceptor(interceptor);
+                client.addInterceptors(interceptor);
             }
             for (RequestHandler interceptor : networkInterceptors) {
                 client.addHandler(interceptor, 300);

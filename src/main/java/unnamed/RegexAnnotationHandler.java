@@ -6,15 +6,15 @@ public class RegexAnnotationHandler extends BaseRequestHandler {
     public final InitTask refreshTask;
 
     @Override
-    public void handle(@NonNull Request2 request, @NonNull StepListener step) {
+    public void handleRequest(@NonNull Request2 request, @NonNull ProgressObserver step) {
         // The refresh task is initialized before the request reaches the base handler, so
         // annotation loading comes first.
         refreshTask.init();
-        super.handle(request, step);
+        super.handleRequest(request, step);
     }
 
     public void postRefresh() {
-        AnnotationLoader.loadAnnotation(this, ItemCallback.class);
+        RouterFacade.bind(this, ItemCallback.class);
     }
 
     @Override

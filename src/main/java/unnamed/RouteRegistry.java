@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * Routes by scheme and host to a path router of each origin. The route tables registered as
- * RouteRegistrar services are loaded on the first request; a route without scheme or host takes
- * the defaults given here.
+ * RouteRegistrar services are loaded on the first request; a route or request without scheme or
+ * host takes the defaults given here.
  */
 public class RouteRegistry extends RequestHandler {
 
@@ -60,12 +60,19 @@ public class RouteRegistry extends RequestHandler {
 
     @Override
     public boolean canHandle(@NonNull Request2 request) {
-        return routers.get(UriUtils.getOrigin(request.getUri())) != null;
+        return routers.get(originOf(request)) != null;
     }
 
     @Override
     public void processRequest(@NonNull Request2 request, @NonNull ProgressObserver observer) {
-        routers.get(UriUtils.getOrigin(request.getUri())).handleRequest(request, observer);
+        routers.get(originOf(request)).handleRequest(request, observer);
+    }
+
+    private String originOf(@NonNull Request2 request) {
+        String scheme = request.getUri().getScheme();
+        String host = request.getUri().getHost();
+        return UriUtils.buildOrigin(TextUtils.isEmpty(scheme) ? defaultScheme : scheme,
+                TextUtils.isEmpty(host) ? defaultHost : host);
     }
 
     @Override

@@ -47,4 +47,29 @@ public class RouterIntentBuilder extends Request2 {
 		return this;
 	}
 
+    public RouterIntentBuilder withString(@Nullable String key, @Nullable String value) {
+        getIntentExtraBundle().putString(key, value);
+        return this;
+    }
+
+    public RouterIntentBuilder withInt(@Nullable String key, int value) {
+        getIntentExtraBundle().putInt(key, value);
+        return this;
+    }
+
+    /** Told how this request ends, besides the router's own callback. */
+    public RouterIntentBuilder setCallback(@Nullable ItemCallback2 callback) {
+        return (RouterIntentBuilder) putExtra(BaseNetworkClient.CALLBACK, callback);
+    }
+
+    /** Starts this request on the router registered with RouterLocator. */
+    public void navigate() {
+        BaseNetworkClient root = RouterLocator.get();
+        if (root == null) {
+            RouterLogger.error("no router registered, cannot start %s", this);
+            return;
+        }
+        root.startUri(this);
+    }
+
 }

@@ -14,7 +14,7 @@ object ThsLoginRouter {
             param: String
     ) {
         // The raw param string is passed to the login route under the key "param".
-        UrlRouteBuilder(context, "hexin://mobile/thslogin_login")
+        RouterIntentBuilder(context, "hexin://mobile/thslogin_login")
                 .withString("param", param)
                 .setCallback(LoginCallback())
                 .navigate()
