@@ -24,12 +24,12 @@ import unnamed.BuildChannel;
 import unnamed.InitializerRegistry;
 import unnamed.NetworkClient;
 import unnamed.NetworkClientHolder;
-import unnamed.Router;
+import unnamed.BaseNetworkClient;
 import unnamed.RouterErrorListener;
 import unnamed.RouterInterceptor;
 import unnamed.RouterLocator;
 import unnamed.RouterLogger;
-import unnamed.WmRouterConfig;
+import unnamed.NetworkClient2;
 
 /**
  * Depends on WmRouterInitializer, so the router is registered before ServiceDispatch starts.
@@ -117,8 +117,8 @@ public final class HxRouterInitializer implements Initializer<Object> {
         @NonNull
         @Override
         public Object create(@NonNull Context context) {
-            Router router = new WmRouterConfig(context, "hexin", "mobile");
-            router.addInterceptor(new RouterInterceptor());
+            BaseNetworkClient router = new NetworkClient2(context, "hexin", "mobile");
+            router.addInterceptors(new RouterInterceptor());
             RouterLocator.register(router);
             RouterLogger.setErrorListener(new RouterErrorListener() {
                 @Override
