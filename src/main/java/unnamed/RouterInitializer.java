@@ -3,11 +3,11 @@ package unnamed;
 public class RouterInitializer {
     public static void initRouter() {
         // Registers the generated init class, given by its full class name as a string, with
-        // ServiceRouter under MessageResultListener.
+        // ServiceRouter under RouteRegistrar.
         ServiceRouter.register(
-                MessageResultListener.class,
+                RouteRegistrar.class,
                 "com.sankuai.waimai.router.generated.UriAnnotationInit_715a764a4f5f55a7e7dd8dfe7717425c",
-                PathRouteRegistrar.class,
+                HexinPathRouteRegistrar.class,
                 false
         );
     }
