@@ -10,7 +10,7 @@ object HXLoginRouter {
      * and the calls below then do nothing.
      */
     private val loginService = ServiceLocator3.getService(
-        LoginService::class.java,
+        LoginService2::class.java,
         "iThsLoginService"
     )
 
@@ -53,7 +53,7 @@ object HXLoginRouter {
         password: String,
         checkCode: String?
     ) {
-        loginService?.loginWithPassword(
+        loginService?.loginByAccountOrMobile(
             context,
             1,
             userName,
