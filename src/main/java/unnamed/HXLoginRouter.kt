@@ -10,7 +10,7 @@ object HXLoginRouter {
      * and the calls below then do nothing.
      */
     private val loginService = ServiceLocator3.getService(
-        LoginService::class.java,
+        LoginService2::class.java,
         "iThsLoginService"
     )
 
@@ -20,11 +20,11 @@ object HXLoginRouter {
     )
 
     fun startCheckCodeLogin(context: Context, checkCodeType: Int) {
-        UrlRouteBuilder(context, "hexin://mobile/thslogin_login")
-            .addParam("param", "start_checkcode")
-            .addIntParam("checkcode_type", checkCodeType)
+        RouterIntentBuilder(context, "hexin://mobile/thslogin_login")
+            .withString("param", "start_checkcode")
+            .withInt("checkcode_type", checkCodeType)
             .setCallback(GotoAvatarCallback())
-            .open()
+            .navigate()
     }
 
     /**
@@ -53,7 +53,7 @@ object HXLoginRouter {
         password: String,
         checkCode: String?
     ) {
-        loginService?.loginWithPassword(
+        loginService?.loginByAccountOrMobile(
             context,
             1,
             userName,

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class RouterIntentBuilder extends Request3 {
+public class RouterIntentBuilder extends Request2 {
 
     public RouterIntentBuilder(@NonNull Context context, String target) {
         super(context, target);
@@ -31,7 +31,7 @@ public class RouterIntentBuilder extends Request3 {
      */
     @NonNull
     public final synchronized Bundle getIntentExtraBundle() {
-        Bundle bundle = getExtra(Bundle.class, "com.evtanix.router.activity.intent_extra", null);
+        Bundle bundle = getField(Bundle.class, "com.evtanix.router.activity.intent_extra", null);
         if (bundle == null) {
             bundle = new Bundle();
             putExtra("com.evtanix.router.activity.intent_extra", bundle);
@@ -46,5 +46,30 @@ public class RouterIntentBuilder extends Request3 {
 		getIntentExtraBundle().putBundle(key, value);
 		return this;
 	}
+
+    public RouterIntentBuilder withString(@Nullable String key, @Nullable String value) {
+        getIntentExtraBundle().putString(key, value);
+        return this;
+    }
+
+    public RouterIntentBuilder withInt(@Nullable String key, int value) {
+        getIntentExtraBundle().putInt(key, value);
+        return this;
+    }
+
+    /** Told how this request ends, besides the router's own callback. */
+    public RouterIntentBuilder setCallback(@Nullable ItemCallback2 callback) {
+        return (RouterIntentBuilder) putExtra(BaseNetworkClient.CALLBACK, callback);
+    }
+
+    /** Starts this request on the router registered with RouterLocator. */
+    public void navigate() {
+        BaseNetworkClient root = RouterLocator.get();
+        if (root == null) {
+            RouterLogger.error("no router registered, cannot start %s", this);
+            return;
+        }
+        root.startUri(this);
+    }
 
 }

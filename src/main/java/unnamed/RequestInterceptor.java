@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public interface ResultListener {
+public interface RequestInterceptor {
 
     /**
      * 拿到处理结果
@@ -10,6 +10,6 @@ public interface ResultListener {
      * @param request 请求
      * @param result  处理结果
      */
-    void onResult(@NonNull Request2 request, @NonNull StepListener result);
+    void intercept(@NonNull Request2 request, @NonNull ProgressObserver result);
 
 }
