@@ -12,7 +12,7 @@ import com.evtanix.plat.android.CommunicationService;
  * Lifecycle callbacks for the communication service: registers session handlers,
  * observers and the push connection on create and tears them down on destroy.
  */
-public class CommunicationLifecycle implements PageLifecycle {
+public class CommunicationLifecycle implements ServiceLifecycle {
 
     /**
      * Data-manager handlers are added first, before the service-level setup that follows.

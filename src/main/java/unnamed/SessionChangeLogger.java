@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SessionChangeLogger implements SessionChangeListener {
+public class SessionChangeLogger implements StringResultCallback2 {
     public static final String TAG = "y38";
 
     @Override

@@ -479,7 +479,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
         sb.append(getHqConnectedPort());
     }
 
-    public void onConfigChanged(ConfigChangeListener configChangeListener) {
+    public void onConfigChanged(IDefault configChangeListener) {
         // NO need implement it yet, just do nothing.
     }
 
@@ -562,7 +562,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
             @Override
             public void run() {
                 if (callback != null) {
-                    callback.onEvent(event);
+                    callback.markStart(event);
                 }
             }
         });
@@ -578,7 +578,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
             public void run() {
                 if (callback != null) {
                     int serverType = serverSelector.getServerMatchType(currentServerInfo);
-                    callback.onEventWithData(currentServerInfo, event, serverIp, port, serverType);
+                    callback.report(currentServerInfo, event, serverIp, port, serverType);
                 }
             }
         });

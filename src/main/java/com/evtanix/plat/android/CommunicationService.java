@@ -21,9 +21,8 @@ import unnamed.PackageDecoder;
 import unnamed.NetworkMonitor;
 import unnamed.NetworkTypeHelper;
 import unnamed.PackageDeliverer;
-import unnamed.PageLifecycle;
-import unnamed.SessionListener;
-import unnamed.SessionOptions;
+import unnamed.ServiceLifecycle;
+import unnamed.ServerManager2;
 import unnamed.TabListener;
 import unnamed.PacketListener;
 import unnamed.AuthRequestSender;
@@ -32,9 +31,9 @@ import unnamed.ObjectList2;
 import unnamed.TransferListener;
 import unnamed.SocketConnectionPool;
 import unnamed.ResultCallback19;
-import unnamed.SessionCallback;
-import unnamed.CheckResult2;
-import unnamed.SessionChangeListener;
+import unnamed.IDefault;
+import unnamed.ServerAddress2;
+import unnamed.StringResultCallback2;
 
 public class CommunicationService extends Service {
 
@@ -43,7 +42,7 @@ public class CommunicationService extends Service {
     public static boolean autoReconnect = true;
     public static boolean keepAlive = false;
     public static final Object lock = new Object();
-    public static PageLifecycle hook;
+    public static ServiceLifecycle hook;
 
     public boolean keepOnline;
     public boolean hangqingStarted;
@@ -134,7 +133,7 @@ public class CommunicationService extends Service {
         }
     }
 
-    public static void setHook(PageLifecycle lifecycle) {
+    public static void setHook(ServiceLifecycle lifecycle) {
         synchronized (lock) {
             hook = lifecycle;
         }
@@ -151,13 +150,13 @@ public class CommunicationService extends Service {
     public String getSessionDump() {
         StringBuffer buffer = new StringBuffer();
         if (session != null) {
-            session.appendSessionDump(buffer);
+            session.appendDebugInfo(buffer);
         }
         return buffer.toString();
     }
 
     public String getSessionDesc() {
-        return session != null ? session.getSessionDescription() : null;
+        return session != null ? session.getHqConnectedIp() : null;
     }
 
     public boolean isConnected() {
@@ -178,7 +177,7 @@ public class CommunicationService extends Service {
             return false;
         }
         if (session != null) {
-            connected = session.isServerConnected();
+            connected = session.isCbasAuthed();
         }
         return connected;
     }
@@ -186,7 +185,7 @@ public class CommunicationService extends Service {
     public boolean isServerConnected() {
         boolean connected = false;
         if (session != null) {
-            connected = session.isServerConnected();
+            connected = session.isCbasAuthed();
         }
         return connected;
     }
@@ -194,7 +193,7 @@ public class CommunicationService extends Service {
     public boolean isSessionReady() {
         boolean ready = false;
         if (session != null) {
-            ready = session.isSessionReady();
+            ready = session.isHqAuthed();
         }
         return ready;
     }
@@ -222,19 +221,19 @@ public class CommunicationService extends Service {
 
     public void resetSession() {
         if (session != null) {
-            session.resetSession();
+            session.resetServer();
         }
     }
 
     public void setSessionLevel(int level) {
         if (session != null) {
-            session.setSessionLevel(level);
+            session.setConnectionStatus(level);
         }
     }
 
-    public void reconnectFromRemote(CheckResult2 data, ObjectList2 list) {
+    public void reconnectFromRemote(ServerAddress2 data, ObjectList2 list) {
         if (session != null) {
-            session.reconnectFromRemote(data, list);
+            session.reconnectServerFromRemote(data, list);
         }
     }
 
@@ -246,13 +245,13 @@ public class CommunicationService extends Service {
 
     public void setSessionFlag(int index, boolean append) {
         if (session != null) {
-            session.setSessionFlag(index, append);
+            session.reConnectAllServer(index, append);
         }
     }
 
     public void bindSessionHandler(AuthRequestSender handler) {
         if (session != null) {
-            session.bindSessionHandler(handler);
+            session.setAuthListener(handler);
         }
     }
 
@@ -267,25 +266,25 @@ public class CommunicationService extends Service {
 
     public void sendPacket(PacketListener listener) {
         if (session != null) {
-            session.sendPacket(listener);
+            session.registerStatusListener(listener);
         }
     }
 
-    public void setSessionCallback(SessionCallback listener) {
+    public void setSessionCallback(IDefault listener) {
         if (session != null) {
-            session.setSessionCallback(listener);
+            session.onConfigChanged(listener);
         }
     }
 
-    public void sendFrame(SessionListener listener) {
+    public void sendFrame(SocketConnectionPool.ConnectionListener listener) {
         if (session != null) {
-            session.sendFrame(listener);
+            session.unregisterConnectionListener(listener);
         }
     }
 
     public void setServerAddress(String host, int port) {
         if (session != null) {
-            session.setServerAddress(host, port);
+            session.updateServerAddress(host, port);
         }
     }
 
@@ -293,15 +292,15 @@ public class CommunicationService extends Service {
         this.listener = listener;
     }
 
-    public void sendMessage(SessionListener listener) {
+    public void sendMessage(SocketConnectionPool.ConnectionListener listener) {
         if (session != null) {
-            session.sendMessage(listener);
+            session.registerConnectionListener(listener);
         }
     }
 
     public void setSessionEnabled(boolean enabled) {
         if (session != null) {
-            session.setSessionEnabled(enabled);
+            session.setCbasAuthed(enabled);
         }
     }
 
@@ -313,14 +312,14 @@ public class CommunicationService extends Service {
 
     public void setSessionToken(String token) {
         if (session != null) {
-            session.setSessionToken(token);
+            session.setUserSid(token);
         }
     }
 
     public void onNetworkActive() {
         lastActiveTime = System.currentTimeMillis();
         if (session != null) {
-            session.setNetworkActive(true);
+            session.onHqAuthResult(true);
         }
         if (this.listener != null) {
             listener.onConnected();
@@ -333,21 +332,21 @@ public class CommunicationService extends Service {
 
     public void releaseSession() {
         if (session != null) {
-            session.releaseSession();
+            session.stop();
         }
     }
 
     public boolean hasSession() {
         boolean exists = false;
         if (session != null) {
-            exists = session.hasSession();
+            exists = session.hasCbasSession();
         }
         return exists;
     }
 
-    public void setSessionOption(SessionOptions.Option option) {
+    public void setSessionOption(ServerManager2.ServerListener option) {
         if (session != null) {
-            session.setSessionOption(option);
+            session.updateServerListener(option);
         }
     }
 
@@ -360,43 +359,43 @@ public class CommunicationService extends Service {
 
     public void setSessionPolicy(ResultCallback19 policy) {
         if (session != null) {
-            session.setSessionPolicy(policy);
+            session.setServerInfoProvider(policy);
         }
     }
 
     public void stopSession() {
         if (session != null) {
-            session.stopSession();
+            session.stopAuthTimeoutTask();
         }
     }
 
     public void setSessionTimeout(int timeout) {
         if (session != null) {
-            session.setSessionTimeout(timeout);
+            session.setHqRandom(timeout);
         }
     }
 
     public void pauseSession() {
         if (session != null) {
-            session.pauseSession();
+            session.connectNextServer();
         }
     }
 
     public void setSessionAuth(int index, String value) {
         if (session != null) {
-            session.setSessionAuth(index, value);
+            session.putErrorMessage(index, value);
         }
     }
 
-    public void sendCommand(CheckResult2 data) {
+    public void sendCommand(ServerAddress2 data) {
         if (session != null) {
-            session.sendCommand(data);
+            session.connectSwitchServer(data);
         }
     }
 
     public void setSessionConfig(TransferListener listener) {
         if (session != null) {
-            session.setSessionConfig(listener);
+            session.setCallback(listener);
         }
     }
 
@@ -407,9 +406,9 @@ public class CommunicationService extends Service {
         }
     }
 
-    public void setSessionTask(SessionChangeListener listener) {
+    public void setSessionTask(StringResultCallback2 listener) {
         if (session != null) {
-            session.setSessionTask(listener);
+            session.setIpListener(listener);
         }
     }
 
@@ -422,7 +421,7 @@ public class CommunicationService extends Service {
 
     public void refreshSession() {
         if (session != null) {
-            session.refreshSession();
+            session.clearAuthListener();
         }
     }
 
@@ -444,7 +443,7 @@ public class CommunicationService extends Service {
 
     public void sendRequestPacket(PacketListener listener) {
         if (session != null) {
-            session.sendRequestPacket(listener);
+            session.removeStatusListener(listener);
         }
     }
 
@@ -470,7 +469,7 @@ public class CommunicationService extends Service {
         beginCreate();
         NetworkTypeHelper helper = new NetworkTypeHelper(this);
         session = new SocketConnectionPool();
-        session.setNetworkTypeHelper(helper);
+        session.initialize(helper);
         notifier = new PackageDecoder();
         PackageDeliverer deliverer = new SimplePackageDeliverer(notifier);
         deliverer.start();
@@ -510,7 +509,7 @@ public class CommunicationService extends Service {
         }
         String keepFlag = BundleUtils.getStringExtra(intent, "hexin_connect_hangqing_keep_flag_key");
         if ("hexin_connect_hangqing_keep_flag".equals(keepFlag)) {
-            session.startConnect(true);
+            session.initConnect(true);
             hangqingStarted = true;
             keepOnline = true;
         }
@@ -519,13 +518,13 @@ public class CommunicationService extends Service {
         if ("hexin_connect_hangqing_flag".equals(hqFlag)) {
             Logger10.debug("AM_NET", "CommunicationService_onstartCommand(): start init connect and " +
                     "flag = hexin_connect_hangqing_flag");
-            session.startConnect(true);
+            session.initConnect(true);
             hangqingStarted = true;
         } else if ("hexin_connect_hangqing_watch_flag".equals(
                 BundleUtils.getStringExtra(intent, "hexin_connect_hangqing_watch_flag_key"))) {
             Logger10.debug("AM_NET", "CommunicationService_onstartCommand(): start init connect and " +
                     "flag = hexin_connect_hangqing_watch_flag");
-            session.startConnect(false);
+            session.initConnect(false);
         }
         return Service.START_STICKY;
     }
@@ -547,11 +546,11 @@ public class CommunicationService extends Service {
     }
 
     public int getSessionCode() {
-        return session != null ? session.getSessionCode() : -1;
+        return session != null ? session.getCbasSessionStatus() : -1;
     }
 
     public String getSessionServer() {
-        return session != null ? session.getSessionServer() : "";
+        return session != null ? session.getUserSid() : "";
     }
 
     public CommunicationManager getDataManager() {
@@ -559,31 +558,31 @@ public class CommunicationService extends Service {
     }
 
     public String getSessionPort() {
-        return session != null ? session.getSessionPort() + "" : "";
+        return session != null ? session.getHqConnectedPort() + "" : "";
     }
 
-    public CheckResult2 getSessionData() {
-        return session != null ? session.getSessionData() : null;
+    public ServerAddress2 getSessionData() {
+        return session != null ? session.getCurrentServerInfo() : null;
     }
 
     public int getSessionCounter() {
-        return session != null ? session.getSessionCounter() : 0;
+        return session != null ? session.hqConnectCount.get() : 0;
     }
 
     public int getSessionIndex() {
-        return session != null ? session.getSessionIndex() : -1;
+        return session != null ? session.getConnectionStatus() : -1;
     }
 
     public String getSessionStatus() {
         StringBuffer buffer = new StringBuffer();
         if (session != null) {
-            session.appendSessionStatus(buffer);
+            session.appendConnectedAddress(buffer);
         }
         return buffer.toString();
     }
 
     public String getSessionText(int index) {
-        return session != null ? session.getSessionText(index) : "";
+        return session != null ? session.getErrorMessage(index) : "";
     }
 
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Configuration handed to SocketConnectionPool.onConfigChanged; declares no members.
+ */
+public interface IDefault {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Socket-level status listener registered with SocketConnectionPool.registerStatusListener.
+ */
+public interface PacketListener {
+    void onStatusChange(int sessionType, int status);
+}
