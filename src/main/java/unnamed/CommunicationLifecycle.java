@@ -21,7 +21,7 @@ public class CommunicationLifecycle implements ServiceLifecycle {
     public void onCreateStart() {
         LogUtil2.info("AM_NET", "CommunicationServiceImpl_onCreateStart: ");
         CommunicationService.getInstance().getDataManager().addStartHandler(new StartCommandHandler());
-        CommunicationService.getInstance().getDataManager().addMessageFilter(new MessageFilter());
+        CommunicationService.getInstance().getDataManager().setFilter(new MessageFilter());
         // AlarmManager.cancel matches PendingIntents by equality, so this relies on
         // createExitPendingIntent building an equal intent each time.
         cancelAlarm();

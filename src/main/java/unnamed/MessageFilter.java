@@ -2,7 +2,7 @@ package unnamed;
 
 import com.evtanix.middleware.MiddlewareProxy;
 
-public class MessageFilter implements RequestSender.SendPolicy {
+public class MessageFilter implements CommunicationManager.SendPolicy {
 
     /**
      * Encrypts only funcIds that the loader places in its main group. Returns false when no loader

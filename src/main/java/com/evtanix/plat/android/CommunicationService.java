@@ -257,7 +257,7 @@ public class CommunicationService extends Service {
 
     public void dispatchMessage(TabListener listener) {
         if (dataManager != null) {
-            dataManager.dispatchMessage(listener);
+            dataManager.setSendListener(listener);
         }
         if (notifier != null) {
             notifier.dispatchMessage(listener);
@@ -306,7 +306,7 @@ public class CommunicationService extends Service {
 
     public void feedBytes(byte[] body, int offset, int length) {
         if (dataManager != null) {
-            dataManager.feedBytes(body, offset, length);
+            dataManager.sendBuffer(body, offset, length);
         }
     }
 
@@ -434,7 +434,7 @@ public class CommunicationService extends Service {
 
     public void suspendNetwork() {
         if (dataManager != null) {
-            dataManager.suspend();
+            dataManager.clearSendListener();
         }
         if (notifier != null) {
             notifier.suspend();
@@ -474,7 +474,7 @@ public class CommunicationService extends Service {
         PackageDeliverer deliverer = new SimplePackageDeliverer(notifier);
         deliverer.start();
         session.setPackageDeliverer(deliverer);
-        dataManager.attachConnectionPool(session);
+        dataManager.attachSession(session);
         NetworkMonitor.register(session.createNetworkListener());
         endCreate();
     }
@@ -491,7 +491,7 @@ public class CommunicationService extends Service {
             session = null;
         }
         if (dataManager != null) {
-            dataManager.release();
+            dataManager.shutdown();
         }
         hangqingStarted = false;
         keepOnline = false;
