@@ -38,6 +38,37 @@ public final class ApmUrls {
         return current == null ? "" : current.getBaseInfoUrl();
     }
 
+    /** The ELK trace endpoint; empty before a config is set, as are the endpoints below. */
+    @NonNull
+    public String getTraceUrl() {
+        ApmConfig current = config;
+        return current == null ? "" : current.getElkUrl();
+    }
+
+    @NonNull
+    public String getThresholdConfigUrl() {
+        ApmConfig current = config;
+        return current == null ? "" : current.getThresholdConfigUrl();
+    }
+
+    @NonNull
+    public String getSwitchConfigUrl() {
+        ApmConfig current = config;
+        return current == null ? "" : current.getSwitchConfigUrl();
+    }
+
+    @NonNull
+    public String getErrorLogUrl() {
+        ApmConfig current = config;
+        return current == null ? "" : current.getErrorLogUrl();
+    }
+
+    @NonNull
+    public String getPerfMetricUrl() {
+        ApmConfig current = config;
+        return current == null ? "" : current.getPerfMetricUrl();
+    }
+
     @Nullable
     public String getHungLogUrl() {
         ApmConfig current = config;

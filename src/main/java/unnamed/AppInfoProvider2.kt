@@ -14,4 +14,7 @@ interface AppInfoProvider2 {
     fun getChannel(): String?
 
     fun getAppId(): String?
+
+    /** Where the uploads go. */
+    fun getUrl(): String?
 }

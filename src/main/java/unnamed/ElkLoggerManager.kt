@@ -31,7 +31,7 @@ object ElkLoggerManager {
             appId = "apm-client-mobile"
             // Cache sits under the app's private files directory.
             cacheDir = "${application.filesDir.absolutePath}/hx-monitor/logs"
-            serverUrl = HXMonitorUrlManager.getInstance().traceUrl
+            serverUrl = ApmUrls.getInstance().traceUrl
             reTryCount = 1
             reTryDelay = 3000L
             uploadScheduleTime = 60000L

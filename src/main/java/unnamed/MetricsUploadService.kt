@@ -9,7 +9,7 @@ import com.zenvivo.android.b2c.logger.lognetcore.config.AppInfoConfig
 internal class MetricsUploadService(
     private val config: ExceptionLogConfig,
     private val appInfoConfig: AppInfoConfig,
-    private val clientConfig: AppInfoProvider
+    private val clientConfig: AppInfoProvider2
 ) : BaseUploadService<LogMessage>(config) {
 
     /**

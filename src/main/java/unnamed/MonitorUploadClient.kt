@@ -13,7 +13,7 @@ import java.security.SecureRandom
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
-internal abstract class MonitorUploadClient(private val config: AppInfoProvider) : MessageSender {
+internal abstract class MonitorUploadClient(private val config: AppInfoProvider2) : MessageSender {
 
     private var httpClient: OkHttpClient? = OkHttpProvider.getHttpClient()
 
@@ -23,7 +23,7 @@ internal abstract class MonitorUploadClient(private val config: AppInfoProvider)
         val aesKey = generateAesKey()
         // The hex key string is RSA-encrypted with config.sessionId. A null result stops the
         // upload before any request is built.
-        val base64AesKey = RsaUtils.encrypt(aesKey.toByteArray(), config.sessionId, "RSA/None/PKCS1Padding")
+        val base64AesKey = RsaUtils.encrypt(aesKey.toByteArray(), config.getSessionId(), "RSA/None/PKCS1Padding")
         if (base64AesKey == null) {
             requestCallback.onFailure(EncryptErrorException("post->aesKeyEncrypt == null"))
             return
@@ -33,9 +33,9 @@ internal abstract class MonitorUploadClient(private val config: AppInfoProvider)
             requestCallback.onFailure(EncryptErrorException("post->zipAndEncrypt fail"))
         }
         val bean = createRequestBean(zipAesData!!)
-        bean.appId = config.appId
-        bean.keyId = config.deviceId
-        bean.uuid = config.channel
+        bean.appId = config.getAppId()
+        bean.keyId = config.getDeviceId()
+        bean.uuid = config.getChannel()
         bean.baseMd5 = md5
         bean.aKey = base64AesKey
         bean.logTime = DateUtils.formatCurrentTime()
@@ -71,11 +71,11 @@ internal abstract class MonitorUploadClient(private val config: AppInfoProvider)
     private fun buildRequest(str: String): Request? {
         // HttpUrl.parse returns null for an unparseable url. Send then reports a
         // ServerErrorException.
-        val url = config.url.toHttpUrlOrNull()
+        val url = config.getUrl()?.toHttpUrlOrNull()
         return if (url != null) {
             // reqid is the hash of config.channel, so it is the same on every request made with
             // one config.
-            val md5Random = HashUtils.hash(config.channel)
+            val md5Random = HashUtils.hash(config.getChannel())
             val urlBuilder = url.newBuilder()
                     .addQueryParameter("reqid", md5Random)
                     .build()

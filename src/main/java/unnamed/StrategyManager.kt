@@ -154,7 +154,7 @@ object StrategyManager {
             return
         }
 
-        val configUrl = HXMonitorUrlManager.getInstance().thresholdConfigUrl
+        val configUrl = ApmUrls.getInstance().thresholdConfigUrl
         strategyRequest?.fetch(configUrl, object : HttpCallback2<BaseResponseBean<StrategyBean>>() {
             override fun onSuccess(bean: BaseResponseBean<StrategyBean>?) {
                 if (bean != null && bean.isSuccess) {
@@ -172,7 +172,7 @@ object StrategyManager {
     }
 
     private fun requestSwitchConfig(context: Application, appId: String, appConfig: AppConfig) {
-        val configUrl = HXMonitorUrlManager.getInstance().switchConfigUrl
+        val configUrl = ApmUrls.getInstance().switchConfigUrl
 
         strategyRequest = RemoteSwitchFetcher(
                 appId, resolveVersion(context, appConfig), "1.2.2", appConfig.deviceUuid)
