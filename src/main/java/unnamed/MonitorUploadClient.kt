@@ -4,6 +4,7 @@ import com.evtanix.android.monitor.uploads.client.bean.BaseResponseBean
 import com.evtanix.android.monitor.uploads.client.bean.RequestBean
 import com.evtanix.android.monitor.utils.request.exception.EncryptErrorException
 import com.evtanix.android.monitor.utils.request.exception.ServerErrorException
+import com.zenvivo.android.b2c.libmonitor.utils.GzipUtils
 import okhttp3.HttpUrl
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -17,7 +18,7 @@ internal abstract class MonitorUploadClient(private val config: AppInfoProvider2
 
     private var httpClient: OkHttpClient? = OkHttpProvider.getHttpClient()
 
-    override fun send(str: String, md5: String?, requestCallback: RequestCallback) {
+    override fun send(str: String, md5: String?, requestCallback: RequestCallback2) {
         Logger.debug(TAG, "start upload message")
         //生成加密后的Aes键，并使用RSA进行加密
         val aesKey = generateAesKey()
@@ -38,8 +39,8 @@ internal abstract class MonitorUploadClient(private val config: AppInfoProvider2
         bean.uuid = config.getChannel()
         bean.baseMd5 = md5
         bean.aKey = base64AesKey
-        bean.logTime = DateUtils.formatCurrentTime()
-        val json = HXGsonUtils.obj2String(bean)
+        bean.logTime = DateUtils2.formatCurrentTime()
+        val json = GsonUtil3.toJson(bean)
         val request = buildRequest(json)
         if (request == null) {
             Logger.error(TAG, "post -> request == null")
@@ -75,7 +76,7 @@ internal abstract class MonitorUploadClient(private val config: AppInfoProvider2
         return if (url != null) {
             // reqid is the hash of config.channel, so it is the same on every request made with
             // one config.
-            val md5Random = HashUtils.hash(config.getChannel())
+            val md5Random = MD5Util.md5(config.getChannel())
             val urlBuilder = url.newBuilder()
                     .addQueryParameter("reqid", md5Random)
                     .build()
@@ -88,13 +89,13 @@ internal abstract class MonitorUploadClient(private val config: AppInfoProvider2
     }
 
     private fun zipAndEncrypt(json: String, aesKey: String): String? {
-        val array = ZipUtils.compress(json.toByteArray())
+        val array = GzipUtils.gzip(json.toByteArray())
         // A null or empty compression result counts as an encryption failure and yields null.
         return if (array != null && array.isNotEmpty()) AesUtils.encrypt(array, aesKey, "AES/CBC/PKCS5Padding") else null
     }
 
-    internal class UploadResponseCallback(private val callback: RequestCallback) : HttpCallback<BaseResponseBean<Any>>() {
-        override fun onResponse(responseBean: BaseResponseBean<Any>?) {
+    internal class UploadResponseCallback(private val callback: RequestCallback2) : HttpCallback2<BaseResponseBean<Any>>() {
+        override fun onSuccess(responseBean: BaseResponseBean<Any>?) {
             when {
                 // The comparison with true also covers a null bean. A null bean and an
                 // unsuccessful bean fail with different messages.
