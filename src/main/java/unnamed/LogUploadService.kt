@@ -25,7 +25,7 @@ class LogUploadService(
             config,
             config.deviceId,
             this,
-            handlerThreadScheduler2
+            handlerThreadScheduler
         )
     }
 
@@ -37,7 +37,7 @@ class LogUploadService(
         return object : MonitorUploadClient(clientConfig) {
             override fun createRequestBean(message: String): RequestBean {
                 return MessageRequestBean().apply {
-                    content = message
+                    setContent(message)
                 }
             }
         }

@@ -21,9 +21,9 @@ internal class MetricsUploadService(
             appInfoConfig,
             createRequestFactory(),
             config,
-            deviceId = config.deviceId,
-            uploadService = this,
-            handlerThreadScheduler = handlerThreadScheduler
+            userMd5 = config.deviceId,
+            service = this,
+            scheduler = handlerThreadScheduler
         )
     }
 
@@ -34,7 +34,7 @@ internal class MetricsUploadService(
              */
             override fun createRequestBean(message: String): RequestBean {
                 return MetricsRequestBean().apply {
-                    content = message
+                    setContent(message)
                 }
             }
         }

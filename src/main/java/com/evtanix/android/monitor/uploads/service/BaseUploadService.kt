@@ -26,7 +26,7 @@ abstract class BaseUploadService<T>(config: ExceptionLogConfig) : MessageBuffer<
         SchedulerUploadTask(this)
     }
 
-    private val uploadInterval: Long = config.timeoutMillis
+    private val uploadInterval: Long = config.delayMillis
 
     private val uploadTask: Runnable by lazy {
         Runnable {
@@ -74,7 +74,7 @@ abstract class BaseUploadService<T>(config: ExceptionLogConfig) : MessageBuffer<
     /**
      * Buffer writes are posted to the scheduler's thread, the same thread that runs uploadTask.
      */
-    override fun push(message: T) {
+    override fun push(message: T?) {
         handlerThreadScheduler.post {
             logBuffer.push(message)
         }
