@@ -24,11 +24,11 @@ abstract class MonitorUploadTask(
      */
     private var retryCount = 0
 
-    abstract fun getUrl(): String
+    abstract val url: String
 
-    abstract fun getPayload(): String?
+    abstract val payload: String?
 
-    abstract fun getSize(): Int
+    abstract val size: Int
 
     abstract fun cleanup()
 
@@ -49,7 +49,7 @@ abstract class MonitorUploadTask(
         } else {
             // Sent and lost counts are reported only when cached is false.
             if (!cached) {
-                MetricsReporter.reportMetric("apm_client_monitor_lost_count", getSize())
+                MetricsReporter.reportMetric("apm_client_monitor_lost_count", size)
             }
             LogWriter2.debug(TAG, "FileUploadTask onFailure! ${log.name()}")
             callback.onCacheResult(log)
@@ -59,7 +59,7 @@ abstract class MonitorUploadTask(
     override fun onSuccess() {
         LogWriter2.debug(TAG, "FileUploadTask success! ${log.name()} ${log.getSize()}")
         if (!cached) {
-            MetricsReporter.reportMetric("apm_client_monitor_send_count", getSize())
+            MetricsReporter.reportMetric("apm_client_monitor_send_count", size)
         }
         cleanup()
         callback.onSuccess(log)
@@ -67,19 +67,19 @@ abstract class MonitorUploadTask(
 
     override fun run() {
         // An empty log goes back to the cache without a request.
-        if (getSize() == 0) {
+        if (size == 0) {
             callback.onCacheResult(log)
             return
         }
         LogWriter2.debug(TAG, "FileUploadTask start!")
         try {
             // A null payload sends nothing and fires no callback.
-            getPayload()?.let {
-                uploader.send(it, getUrl(), this)
+            payload?.let {
+                uploader.send(it, url, this)
             }
         } catch (outOfMemoryError: OutOfMemoryError) {
             LogWriter2.errorWithThrowable(TAG, outOfMemoryError, outOfMemoryError.message)
-            LogWriter2.error(TAG, "run, OutOfMemoryError size:" + getSize())
+            LogWriter2.error(TAG, "run, OutOfMemoryError size:" + size)
             callback.onCacheResult(log)
             cleanup()
         }

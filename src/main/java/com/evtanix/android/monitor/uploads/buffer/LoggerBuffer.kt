@@ -41,7 +41,7 @@ open class LoggerBuffer(
      */
     private var cacheFactory: FileLogCacheFactory = logConfig?.newFileLogCacheFactory() ?: DefaultFileLogCacheFactory()
 
-    private var currentLogCache: LogCache? = null
+    protected var currentLogCache: LogCache? = null
 
     /**
      * Keyed by cache name; registering a cache under an existing name replaces the older entry.
@@ -185,7 +185,7 @@ open class LoggerBuffer(
         scheduler.post(buildUploadTask(cache, userMd5))
     }
 
-    fun registerCache(cache: LogCache?) {
+    open fun registerCache(cache: LogCache?) {
         if (cache != null) {
             logCacheMap[cache.name()] = cache
         }
@@ -218,7 +218,7 @@ open class LoggerBuffer(
         }
     }
 
-    fun buildUploadTask(cache: LogCache?, userId: String): Runnable {
+    fun buildUploadTask(cache: LogCache, userId: String): Runnable {
         return UploadTaskFactory.createUploadTask(
             cache,
             userId,
@@ -227,6 +227,19 @@ open class LoggerBuffer(
             uploadTaskConfig,
             false
         )
+    }
+
+    /**
+     * Moves on to a new cache. The old one is uploaded now, or, offline, unregistered so that the
+     * directory scan uploads it later.
+     */
+    fun flushCache() {
+        val cache = rotateCache() ?: return
+        if (cache.getSize() > 0 && NetworkUtils2.isConnected(HxMonitor.instance?.application)) {
+            scheduler.post(buildUploadTask(cache, userMd5))
+        } else {
+            removeCache(cache)
+        }
     }
 
     fun removeCache(cache: LogCache?) {
@@ -244,13 +257,6 @@ open class LoggerBuffer(
 
     private val logCache: FileScanner?
         get() = logCacheLazy.value
-
-
-    fun setCurrentLogCache(cache: LogCache?) {
-        currentLogCache = cache
-    }
-
-    fun getCurrentLogCache(): LogCache? = currentLogCache
 
     companion object {
         private val TAG = "Monitor.LoggerBuffer"

@@ -19,7 +19,7 @@ class FileUploadTask(
     log: LogCache,
     private val md5: String,
     client: MessageSender,
-    callback: CacheCallback<LogCache?>,
+    callback: CacheCallback<LogCache>,
     config: HandlerConfig,
     isCache: Boolean
 ) : MonitorUploadTask(client, config, callback, log, isCache) {

@@ -79,7 +79,7 @@ class LoggerCache(
         }
     }
 
-    private fun createUploadTask(cache: LogCache, userMd5: String?): Runnable {
+    private fun createUploadTask(cache: LogCache, userMd5: String): Runnable {
         return UploadTaskFactory.createUploadTask(cache, userMd5, client, callback, uploadTaskConfig, true)
     }
 
@@ -146,7 +146,7 @@ class LoggerCache(
         }
     }
 
-    private fun postUpload(loggerCache: LogCache, userInfoMd5: String?) {
+    private fun postUpload(loggerCache: LogCache, userInfoMd5: String) {
         if (!NetworkUtils2.isConnected(ContextProvider.getInstance()?.getApplication())) {
             LogWriter2.warn(TAG, "!HXNetworkUtils.isConnected")
             return
