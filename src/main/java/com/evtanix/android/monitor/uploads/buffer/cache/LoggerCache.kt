@@ -16,7 +16,7 @@ import unnamed.MessageSender
 import unnamed.NetworkUtils2
 import unnamed.RetentionConfig
 import unnamed.UploadTaskFactory
-import unnamed.ContextProvider
+import unnamed.HxMonitor
 
 /**
  * Scans cacheDirectory and posts each accepted file for upload, at most once per cache name while
@@ -147,7 +147,7 @@ class LoggerCache(
     }
 
     private fun postUpload(loggerCache: LogCache, userInfoMd5: String) {
-        if (!NetworkUtils2.isConnected(ContextProvider.getInstance()?.getApplication())) {
+        if (!NetworkUtils2.isConnected(HxMonitor.instance?.application)) {
             LogWriter2.warn(TAG, "!HXNetworkUtils.isConnected")
             return
         }
