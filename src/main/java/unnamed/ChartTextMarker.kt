@@ -7,7 +7,7 @@ import com.evtanix.android.finance.chart.model.PositionType
  */
 class ChartTextMarker(
     index: Int,
-    timeMills: TimeValue,
+    timeMills: TimestampHolder,
     value: DoubleArray,
     val text: String,
     val positionType: PositionType,

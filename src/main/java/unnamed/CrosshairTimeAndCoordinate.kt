@@ -6,6 +6,6 @@ package unnamed
  * @property coordinate 十字线的坐标
  */
 data class CrosshairTimeAndCoordinate(
-    val time: TimeValue,
+    val time: TimestampHolder,
     val coordinate: Float
 )
