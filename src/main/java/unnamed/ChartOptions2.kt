@@ -8,7 +8,7 @@ import android.graphics.Canvas
 class ChartOptions2(
     localization: ValueFormatter3 = ValueFormatter3(),
     handleTimeScaleOptions: ScrollZoomConfig? = null,
-    crosshair: CrosshairInfo = CrosshairInfo(),
+    crosshair: CrosshairOptions = CrosshairOptions(),
     grid: GridConfig = GridConfig(),
     isAlignLeftAndRight: Boolean = false,
     upAndDownColor: ColorConfig? = null,
@@ -24,7 +24,7 @@ class ChartOptions2(
 
     val handleTimeScaleOptions: ScrollZoomConfig? = handleTimeScaleOptions
 
-    val crosshair: CrosshairInfo = crosshair
+    val crosshair: CrosshairOptions = crosshair
 
     val grid: GridConfig = grid
 

@@ -49,10 +49,10 @@ class Crosshair(val model: ChartController, options: CrosshairOptions) : BasePri
 
     /** 在指定窗格中显示线上价格标签 */
     fun isPriceLabelVisible(pane: ChartScaleManager): Boolean =
-        pane == this.pane && options.priceLabelOptions?.visible != false
+        pane == this.pane && options.horzLine?.visible != false
 
     /** 显示线上时间标签 */
-    val isTimeLabelVisible get() = options.timeLabelOptions?.visible != false
+    val isTimeLabelVisible get() = options.vertLine?.visible != false
 
     /**
      * 获取价格线数据
