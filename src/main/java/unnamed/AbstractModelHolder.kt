@@ -3,9 +3,9 @@ package unnamed
 /**
  * Exposes one chart model, fixed at construction, to subclasses and callers.
  */
-public abstract class AbstractModelHolder(private val model: ChartModel) : BasePriceScaleHolder(), VisibleValueSource {
+public abstract class AbstractModelHolder(private val model: ChartController) : BasePriceScaleHolder(), VisibleValueSource {
 
-    public open fun getModel(): ChartModel {
+    public open fun getModel(): ChartController {
         return this.model
     }
 }

@@ -21,7 +21,7 @@ import com.evtanix.android.finance.chart.views.pane.UpdateType
  */
 abstract class BaseSeriesRender<T : TimedItem>(
     val series: ChartSeries,
-    val model: ChartModel
+    val model: ChartController
 ) : UpdateCallback {
 
     // Visible window for the current layout, in item indices.

@@ -4,7 +4,7 @@ import com.evtanix.android.finance.chart.model.PriceScale
 import com.evtanix.android.finance.chart.model.TimeScale
 import unnamed.CandleData.BarItemWithTime
 
-abstract class CandleSeries(series: ChartSeries, chartModel: ChartModel) :
+abstract class CandleSeries(series: ChartSeries, chartModel: ChartController) :
     BaseSeriesRender<BarItemWithTime>(series, chartModel) {
 
     override fun onUpdateScale(priceScale: PriceScale, timeScale: TimeScale) {

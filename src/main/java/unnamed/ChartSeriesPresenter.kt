@@ -6,7 +6,7 @@ import com.evtanix.android.finance.chart.model.TimeScale
 
 class ChartSeriesPresenter(
     series: ChartSeries,
-    model: ChartModel
+    model: ChartController
 ) : BaseSeriesRender<ColoredTimedValue?>(series, model) {
     private val store: CandleRenderer = CandleRenderer()
 

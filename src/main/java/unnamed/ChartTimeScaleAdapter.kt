@@ -4,10 +4,10 @@ import com.evtanix.android.finance.chart.model.TimeScale
 import kotlin.ranges.ClosedFloatingPointRange
 
 /**
- * Adapter bridging ChartModel's time scale to the RangeSliderController interface.
+ * Adapter bridging ChartController's time scale to the RangeSliderController interface.
  */
 class ChartTimeScaleAdapter(
-    private val model: ChartModel
+    private val model: ChartController
 ) : RangeSliderController {
     /**
      * The time scale is captured once at construction, and all later reads use this instance.

@@ -11,7 +11,7 @@ import com.zenvivo.b2c.android.wvb_chart.R
  * Builds marker layout lazily on render. With isAnimation it uses labelPoints and leaves out
  * visibleLastMarkers.
  */
-open class MarkerRenderer (val series: ChartSeries, val model: ChartModel, private val isAnimation: Boolean): UpdateCallback {
+open class MarkerRenderer (val series: ChartSeries, val model: ChartController, private val isAnimation: Boolean): UpdateCallback {
     class MarkerIndexComparator : Comparator<InternalSeriesMarker> {
         /**
          * Time order keeps markers of one bar next to each other, so rebuildItems can stack them

@@ -7,7 +7,7 @@ import com.evtanix.android.finance.chart.model.TimeScale
 /**
  * 以每行开盘价绘制带颜色数据点的序列渲染器
  */
-class ScaledSeries(series: ChartSeries, model: ChartModel) : BaseSeriesRender<ColoredPoint>(series, model) {
+class ScaledSeries(series: ChartSeries, model: ChartController) : BaseSeriesRender<ColoredPoint>(series, model) {
 
 
     private val dataContainer = SelectionLayer()

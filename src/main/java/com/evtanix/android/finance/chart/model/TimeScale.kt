@@ -4,7 +4,7 @@ import android.util.Log
 import java.text.DateFormat
 import java.util.Calendar
 import kotlin.math.ceil
-import unnamed.ChartModel
+import unnamed.ChartController
 import unnamed.ChartOptions
 import unnamed.DimenHelper
 import unnamed.GridState
@@ -21,7 +21,7 @@ import unnamed.binarySearch
  * width 300, spacing 6, base 99 and rightOffset 0, bar 99 lands at x 296 and 50 bars fit.
  */
 internal class TimeScale(
-    private val model: ChartModel,
+    private val model: ChartController,
     private val localizationOptions: ValueFormatter3
 ) {
 
