@@ -9,7 +9,7 @@ data class PaneRendererBarsData(
     val bars: List<CandlePaneRenderer.BarItemWithTime>,
     val barSpacing: Float,
     val visibleRange: IntRange?,
-    val upAndDownColor: ColorConfig?,
+    val upAndDownColor: UpAndDownColor?,
 )
 
 /**

@@ -44,7 +44,7 @@ class CandlePaneRenderer : ChartRenderer {
         val barSpacing: Float,
         val visibleRange: IntRange?,
         val isHollow: Boolean,
-        val upAndDownColor: ColorConfig?,
+        val upAndDownColor: UpAndDownColor?,
     )
 
     override fun draw(canvas: Canvas, renderContext: DisplaySize) {

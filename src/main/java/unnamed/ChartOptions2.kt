@@ -11,7 +11,7 @@ class ChartOptions2(
     crosshair: CrosshairOptions = CrosshairOptions(),
     grid: GridConfig = GridConfig(),
     isAlignLeftAndRight: Boolean = false,
-    upAndDownColor: ColorConfig? = null,
+    upAndDownColor: UpAndDownColor? = null,
     eventListener: TouchGestureCallback2? = null,
     customMarkerRender: SeriesMarkerRenderer.CustomMarkerRenderer? = null,
     customStateForeRender: ((Canvas, DisplaySize) -> Unit)? = null
@@ -31,7 +31,7 @@ class ChartOptions2(
     val isAlignLeftAndRight: Boolean = isAlignLeftAndRight
 
     /** 涨跌颜色 */
-    var upAndDownColor: ColorConfig? = upAndDownColor
+    var upAndDownColor: UpAndDownColor? = upAndDownColor
 
     /** 触摸事件监听 */
     val eventListener: TouchGestureCallback2? = eventListener
