@@ -29,7 +29,7 @@ class CandlePaneRenderer : ChartRenderer {
     init {
         paint = Paint().apply {
             isAntiAlias = true
-            strokeWidth = DimenUtils.getDimension2(R.dimen.dp_1)
+            strokeWidth = DimenHelper.getDimension2(R.dimen.dp_1)
         }
     }
 
@@ -158,7 +158,7 @@ class CandlePaneRenderer : ChartRenderer {
         // body.
         paint.style = Paint.Style.FILL
         // Each wick is 1dp wide and centred on the bar's x coordinate.
-        val wickWidth = DimenUtils.getDimension2(R.dimen.dp_1)
+        val wickWidth = DimenHelper.getDimension2(R.dimen.dp_1)
         val wickLeft = xCoordinate - wickWidth / 2f
         val wickRight = wickLeft + wickWidth
         rect.set(wickLeft, highTop, wickRight, top)

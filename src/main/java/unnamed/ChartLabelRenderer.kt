@@ -13,8 +13,8 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
 
     init {
         paint.isAntiAlias = true
-        paint.textSize = DimenHelper.getDp10()
-        verticalOffset = DimenHelper.getDp2()
+        paint.textSize = DimenHelper.dp10
+        verticalOffset = DimenHelper.dp2
     }
 
     /**

@@ -19,8 +19,8 @@ class CrosshairRenderer2(val  crosshairData: CrosshairRendererData?) : CanvasDra
         style = Paint.Style.STROKE
         pathEffect = DashPathEffect(
             floatArrayOf(
-                DimensionUtils.dimension(R.dimen.dp_3),
-                DimensionUtils.dimension(R.dimen.dp_4)
+                DimenHelper.getDimension2(R.dimen.dp_3),
+                DimenHelper.getDimension2(R.dimen.dp_4)
             ), 0f
         )
     }

@@ -183,8 +183,8 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartController, 
                     rendererItem.anchorY = priceScale.height - priceScale.bottomMarginPixels() + (priceScale.height * 0.05f)
                     rendererItem.yOffset = rendererItem.anchorY - extraInfo.offsets.bottom
                     if (rendererItem.text != null) {
-                        rendererItem.text!!.y = rendererItem.yOffset - extraInfo.shapeMargin - DimensionUtils.getDimension(R.dimen.dp_6)
-                        extraInfo.offsets.bottom += DimensionUtils.getDimension(R.dimen.dp_12)
+                        rendererItem.text!!.y = rendererItem.yOffset - extraInfo.shapeMargin - DimenHelper.getDimension2(R.dimen.dp_6)
+                        extraInfo.offsets.bottom += DimenHelper.getDimension2(R.dimen.dp_12)
                     }
                     extraInfo.offsets.bottom += extraInfo.shapeMargin
                 }

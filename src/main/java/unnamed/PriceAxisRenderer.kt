@@ -26,7 +26,7 @@ class PriceAxisRenderer {
         paint: Paint,
         upAndDownColor: UpAndDownColor?
     ) {
-        paint.textSize = DimenHelper.getDimen(R.dimen.dp_12)
+        paint.textSize = DimenHelper.getDimension2(R.dimen.dp_12)
 
         val pp = priceScale.autoPriceRange
         if (pp != null) {

@@ -23,8 +23,8 @@ class PriceMarkerRenderer(
         textSize = DimenHelper.getDimension2(R.dimen.dp_11)
     }
     private val labelRect: RectF = RectF()
-    private val textPadding: Float = DimenHelper.getDp4()
-    private val cornerRadius: Float = DimenHelper.getDp4Spacing()
+    private val textPadding: Float = DimenHelper.dp4
+    private val cornerRadius: Float = DimenHelper.dp4Spacing
     private val arrowGap: Float = DimenHelper.getDimension2(R.dimen.dp_16)
     private val arrowOffset: Float = DimenHelper.getDimension2(R.dimen.dp_8)
     private val arrowSize: Float = DimenHelper.getDimension2(R.dimen.dp_8)

@@ -112,7 +112,7 @@ class ChartWidget(
     return if (model.timeScaleModel.getOptions().visible == false) {
       0f
     } else {
-      DimenHelper.dimension2(R.dimen.dp_20)
+      DimenHelper.getDimension2(R.dimen.dp_20)
     }
   }
   fun rebuildPanes() {

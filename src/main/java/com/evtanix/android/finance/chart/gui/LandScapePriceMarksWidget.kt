@@ -28,7 +28,7 @@ class LandScapePriceMarksWidget(context: Context?, attr: AttributeSet?) : View(c
 
   init {
     paint.isAntiAlias = true
-    paint.textSize = DimenHelper.dimension2(R.dimen.dp_10)
+    paint.textSize = DimenHelper.getDimension2(R.dimen.dp_10)
   }
 
   /**

@@ -820,7 +820,7 @@ abstract class MainChartFragment(
         y: Float
     ): RectF? {
         val width =
-            DimenHelper.getDimension(R.dimen.dp_16) / 2f
+            DimenHelper.getDimension2(R.dimen.dp_16) / 2f
         if (hitTestText(
                 it.xCoordinate,
                 itemText.y,
