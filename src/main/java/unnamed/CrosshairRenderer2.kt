@@ -30,9 +30,9 @@ class CrosshairRenderer2(val  crosshairData: CrosshairRendererData?) : CanvasDra
     override fun draw(canvas: Canvas, renderContext: DisplaySize) {
         val data = crosshairData ?: return
         val vertSetting = data.vertLine
-        val vertVisible = vertSetting.isVisible
+        val vertVisible = vertSetting.visible
         val horzSetting = data.horzLine
-        val horzVisible = horzSetting.isVisible
+        val horzVisible = horzSetting.visible
 
         if (!vertVisible && !horzVisible) return
 
