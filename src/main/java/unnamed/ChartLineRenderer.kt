@@ -28,8 +28,8 @@ class ChartLineRenderer : CanvasDrawable {
         // Nothing is drawn until data is set.
         val gridConfig = data ?: return
         paint.color = ChartColorUtils.getGridColor(renderContext.context)
-        val height = renderContext.height
-        val width = renderContext.width
+        val height = renderContext.height.toFloat()
+        val width = renderContext.width.toFloat()
 
         path.reset()
 

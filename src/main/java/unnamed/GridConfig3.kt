@@ -10,6 +10,6 @@ class GridConfig3(
     val priceMarks: List<PriceMark>,
     val vertLinesVisible: Boolean,
     val horLinesVisible: Boolean,
-    val vertLintStyle: LineStyle?,
-    val horLintStyle: LineStyle?
+    val vertLineStyle: LineStyle?,
+    val horLineStyle: LineStyle?
 )
