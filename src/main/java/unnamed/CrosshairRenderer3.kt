@@ -24,7 +24,7 @@ class CrosshairRenderer3 {
     ) {
         // Bounds are cleared first, so isHit returns false whenever nothing gets drawn.
         resetBounds()
-        if (data == null || !data.isVisible || data.text.isEmpty()) return
+        if (data == null || !data.visible || data.text.isEmpty()) return
 
         val sideRadius = DimenHelper.dp4Spacing.toFloat()
 
