@@ -213,7 +213,7 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartController, 
 
         // Outside animation, visibleLastMarkers are appended before sorting.
         val markers = (if (isAnimation) series.labelPoints else series.markerPoints) + (if (isAnimation) emptyList() else series.getVisibleLastMarkers())
-        items.upDownColor = series.options.colors.upDownColor
+        items.upAndDownColor = series.options.colors.upDownColor
         val sortedMarkers = markers.sortedWith(MarkerIndexComparator()) // 首先根据时间顺序排序了
         items.items = sortedMarkers.map {
             SeriesMarker(it.position, it.time, 0f, it.size,

@@ -149,7 +149,7 @@ class SeriesMarkerRenderer : CanvasDrawable {
         paint.color = ChartColorUtils.resolveQuoteColor(
             item.color,
             context,
-            series?.upDownColor
+            series?.upAndDownColor
         )
         paint.style = Paint.Style.STROKE
         val cy = textInfo.y
@@ -246,7 +246,7 @@ class SeriesMarkerRenderer : CanvasDrawable {
         paint.color = ChartColorUtils.resolveQuoteColor(
             item.color,
             renderContext.context,
-            series?.upDownColor
+            series?.upAndDownColor
         )
         canvas.drawText(textInfo.content, textX, textY, paint)
     }
