@@ -33,7 +33,7 @@ class CandlePaneRenderer : ChartRenderer {
         }
     }
 
-    class BarItemWithTime(val barItem: BarItem, time: TimeValue2) : TimedItem(time)
+    class BarItemWithTime(val barItem: BarItem, time: TimedPoint) : TimedItem(time)
 
     /**
      * visibleRange holds indices into bars, and null draws nothing. isHollow turns on outlined

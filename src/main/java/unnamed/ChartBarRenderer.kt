@@ -9,7 +9,7 @@ import kotlin.math.floor
 
 class ChartBarRenderer : CanvasDrawable {
 
-    private var data: BarChartData? = null
+    private var data: PaneRendererBarsData? = null
 
     /** Paint for drawing elements. */
     private val paint = Paint().apply {
@@ -21,23 +21,23 @@ class ChartBarRenderer : CanvasDrawable {
         val data = data
         // Nothing is drawn without data, with no bars, or with a missing or negative visible
         // range.
-        if (data == null || data.bars().isEmpty() || data.visibleRange == null || data.visibleRange!!.first < 0) {
+        if (data == null || data.bars.isEmpty() || data.visibleRange == null || data.visibleRange!!.first < 0) {
             return
         }
         var index = data.visibleRange!!.first
         val endIndex = data.visibleRange!!.last
         while (index <= endIndex) {
             // index is advanced inside the access, so index-1 below is this bar.
-            val item = data.bars()[index++] as ChartItems.BarItemWithTime
-            val bar = item.item
+            val item = data.bars[index++] as CandlePaneRenderer.BarItemWithTime
+            val bar = item.barItem
             val coords = bar.coordinates
             val prices = bar.prices
             paint.color = resolveBarColor(data, bar.barColor, index-1, prices, renderContext.context)
             // Example: barWidth 10 gives bodyWidth 6 and halfWidth 3. At x 100.4, right is 100,
             // left 97 and closeX 102. The open tick spans 97 to 100 and the close tick 100 to 102.
-            val bodyWidth = data.barWidth() * 0.6f
+            val bodyWidth = data.barSpacing * 0.6f
             val halfWidth = floor(bodyWidth * 0.5f)
-            val right = Math.rint(item.time.x.toDouble()).toFloat()
+            val right = Math.rint(item.time.xCoordinate.toDouble()).toFloat()
             val left = right - halfWidth
             val openX = left
             val closeX = left + bodyWidth - 1
@@ -48,7 +48,7 @@ class ChartBarRenderer : CanvasDrawable {
         }
     }
 
-    fun resolveBarColor(chartData: BarChartData,
+    fun resolveBarColor(chartData: PaneRendererBarsData,
                         barColor: String?,
                         i: Int,
                         prices: BarPrices,
@@ -56,22 +56,22 @@ class ChartBarRenderer : CanvasDrawable {
         // With no explicit colour, a close below the previous close is down, and an equal or
         // higher close is up. The first bar is down.
         return if (barColor == null) {
-            var color: Int = ChartColorUtils.resolveUpDownColor(QuoteColor.DOWN, context, chartData.stockType())
+            var color: Int = ChartColorUtils.resolveUpDownColor(QuoteColor.DOWN, context, chartData.upAndDownColor)
             if (i >= 1) {
-                val prevBar = (chartData.bars()[i - 1] as ChartItems.BarItemWithTime).item.prices
+                val prevBar = (chartData.bars[i - 1] as CandlePaneRenderer.BarItemWithTime).barItem.prices
                 color = if (prices.close < prevBar.close) {
-                    ChartColorUtils.resolveUpDownColor(QuoteColor.DOWN, context, chartData.stockType())
+                    ChartColorUtils.resolveUpDownColor(QuoteColor.DOWN, context, chartData.upAndDownColor)
                 } else {
-                    ChartColorUtils.resolveUpDownColor(QuoteColor.UP, context, chartData.stockType())
+                    ChartColorUtils.resolveUpDownColor(QuoteColor.UP, context, chartData.upAndDownColor)
                 }
             }
             color
         } else {
-            ChartColorUtils.resolveQuoteColor(barColor, context, chartData.stockType())
+            ChartColorUtils.resolveQuoteColor(barColor, context, chartData.upAndDownColor)
         }
     }
 
-    fun setData(data: BarChartData) {
+    fun setData(data: PaneRendererBarsData) {
         this.data = data
     }
 

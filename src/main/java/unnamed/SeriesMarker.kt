@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import com.evtanix.android.finance.chart.model.SeriesMarkerPosition
 
 /**
- * time is passed to TimeValue2 and not stored here. yOffset, size, text and anchorY can still change
+ * time is passed to TimedPoint and not stored here. yOffset, size, text and anchorY can still change
  * after construction.
  */
 class SeriesMarker(
@@ -22,4 +22,4 @@ class SeriesMarker(
     val zPosition: Int,
     val drawable: Drawable? = null,
     val padding: Float = 0F
-) : TimeValue2(time = time)
+) : TimedPoint(time = time)

@@ -4,5 +4,5 @@ package unnamed
  * Base for items whose time value is fixed at construction.
  */
 abstract class TimedItem (
-        val time: TimeValue2
+        val time: TimedPoint
 )
