@@ -17,7 +17,7 @@ data class PaneRendererBarsData(
  * items.
  */
 class BarChartData(
-    val items: List<CandleItem>,
+    val items: List<ColoredTimedValue>,
     val visibleRange: IntRange?,
     val barSpacing: Float,
     val upAndDownColor: UpAndDownColor?

@@ -23,7 +23,7 @@ class ChartSeriesPresenter(
 
         timeScale.fillCoordinates(timePoints, visibleRange)
 
-        val edgeItems = ArrayList<PriceInfo2>()
+        val edgeItems = ArrayList<PriceInfo>()
 
         for (cl in items) {
             edgeItems.add(cl!!.edgeValue)
@@ -31,7 +31,7 @@ class ChartSeriesPresenter(
 
         priceScale.updatePointCoordinates(edgeItems, visibleRange)
 
-        val vertexItems = ArrayList<PriceInfo2>()
+        val vertexItems = ArrayList<PriceInfo>()
 
         for (cl in items) {
             vertexItems.add(cl!!.vertexValue)
@@ -51,8 +51,8 @@ class ChartSeriesPresenter(
         for (cl in rows) {
             val open = cl!!.value!!.get(PlotRowValueIndex.Open.index)
             val high = cl.value!!.get(PlotRowValueIndex.High.index)
-            val edgeValue = PriceInfo2(open)
-            val vertexValue = PriceInfo2(high)
+            val edgeValue = PriceInfo(open)
+            val vertexValue = PriceInfo(high)
             val timedPoint = TimedPoint(cl.index)
             var color = ""
             if (cl is ColoredEntry) {

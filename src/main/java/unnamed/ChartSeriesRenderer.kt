@@ -21,7 +21,7 @@ class ChartSeriesRenderer(series: ChartSeries, chartModel: ChartController) :
         value: Double,
         chartRenderer: BarValueReader
     ): StyledPricedValue {
-        val price = PriceInfo2(value)
+        val price = PriceInfo(value)
         val point = TimedPoint(index)
         return StyledPricedValue(point, price, chartRenderer.getBarText(index))
     }

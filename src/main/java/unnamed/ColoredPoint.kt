@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adds a color string to the base point's time and price.
  */
-internal class ColoredPoint(
+class ColoredPoint(
     timedValue: TimedPoint,
     pricedValue: PriceInfo,
     val color: String,

@@ -5,4 +5,4 @@ package unnamed
  *
  * @property color 线条的颜色
  */
-class ColoredTimedValue(timedValue: TimedPoint, val edgeValue: PriceInfo2, val vertexValue: PriceInfo2, val color: String) : TimedItem(timedValue)
+class ColoredTimedValue(timedValue: TimedPoint, val edgeValue: PriceInfo, val vertexValue: PriceInfo, val color: String) : TimedItem(timedValue)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Equality and hashCode depend only on lineColor.
  */
-internal data class LineStrokeColorerStyle(val lineColor: String)
+data class LineStrokeColorerStyle(val lineColor: String)

@@ -18,7 +18,7 @@ class ScaledSeries(series: ChartSeries, model: ChartController) : BaseSeriesRend
             items.map { it.time },
             visibleRange
         )
-        priceScale.updatePointCoordinates(items.map { it.price }, visibleRange)
+        priceScale.updatePointCoordinates(items.map { it.priceInfo }, visibleRange)
     }
 
     // 构建数据

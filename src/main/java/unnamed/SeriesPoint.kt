@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds nothing of its own; all behaviour comes from TimedPricedValue.
  */
-class SeriesPoint(timedValue: TimedPoint, pricedValue: PriceInfo2):TimedPricedValue(timedValue,pricedValue)
+class SeriesPoint(timedValue: TimedPoint, pricedValue: PriceInfo):TimedPricedValue(timedValue,pricedValue)

@@ -5,6 +5,6 @@ package unnamed
  */
 class StyledPricedValue(
     timedValue: TimedPoint,
-    pricedValue: PriceInfo2,
+    pricedValue: PriceInfo,
     val colorStyle: LineStrokeColorerStyle
 ) : TimedPricedValue(timedValue, pricedValue)

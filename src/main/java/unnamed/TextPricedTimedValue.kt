@@ -5,6 +5,6 @@ package unnamed
  */
 class TextPricedTimedValue(
     timedValue: TimedPoint,
-    pricedValue: PriceInfo2,
+    pricedValue: PriceInfo,
     val textItem: TextAnnotation
 ) : PointBase(timedValue, pricedValue)

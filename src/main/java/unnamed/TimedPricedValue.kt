@@ -5,5 +5,5 @@ package unnamed
  */
 open class TimedPricedValue(
     timed: TimedPoint,
-    priced: PriceInfo2
+    priced: PriceInfo
 ) : PointBase(timed, priced)
