@@ -13,24 +13,24 @@ class SelectionLayer : CanvasDrawable {
 
     override fun draw(canvas: Canvas, renderContext: DisplaySize) {
         val data = selection ?: return
-        if (data.points.isEmpty()) return
-        // Draws only the points inside indexRange, both ends included. A null range or a negative
+        if (data.items.isEmpty()) return
+        // Draws only the points inside visibleRange, both ends included. A null range or a negative
         // start draws nothing.
-        val range = data.indexRange ?: return
+        val range = data.visibleRange ?: return
         if (range.first < 0) return
         var index = range.first
         val endIndex = range.last
         while (index <= endIndex) {
-            val p = data.points[index++]
+            val p = data.items[index++]
             // 画圆形
             paint.color = ChartColorUtils.resolveQuoteColor(
                 p.color,
                 renderContext.context,
-                data.quoteType
+                data.upAndDownColor
             )
             canvas.drawCircle(
-                p.xPoint.value,
-                p.yPoint.value,
+                p.timedPoint.xCoordinate,
+                p.priceInfo.weight,
                 data.radius,
                 paint
             )
