@@ -36,7 +36,7 @@ abstract class LinePathRenderer<T : TimedPricedValue> : CanvasDrawable {
             paint.color = ChartColorUtils.resolveQuoteColor(
                 currentSeries.color,
                 context,
-                useRedUp = currentSeries.upAndDownColor
+                upAndDownColor = currentSeries.upAndDownColor
             )
         } else {
             // Without a configured color, the line is UP-colored when the last visible price is at
@@ -48,13 +48,13 @@ abstract class LinePathRenderer<T : TimedPricedValue> : CanvasDrawable {
                     paint.color = ChartColorUtils.resolveQuoteColor(
                         ChartColorUtils.QuoteColor.UP.toString(),
                         context,
-                        useRedUp = currentSeries.upAndDownColor
+                        upAndDownColor = currentSeries.upAndDownColor
                     )
                 } else {
                     paint.color = ChartColorUtils.resolveQuoteColor(
                         ChartColorUtils.QuoteColor.DOWN.toString(),
                         context,
-                        useRedUp = currentSeries.upAndDownColor
+                        upAndDownColor = currentSeries.upAndDownColor
                     )
                 }
             } else {
@@ -62,7 +62,7 @@ abstract class LinePathRenderer<T : TimedPricedValue> : CanvasDrawable {
                 paint.color = ChartColorUtils.resolveQuoteColor(
                     currentSeries.color,
                     context,
-                    useRedUp = currentSeries.upAndDownColor
+                    upAndDownColor = currentSeries.upAndDownColor
                 )
             }
         }
