@@ -38,7 +38,7 @@ abstract class AreaSeriesRenderer : CanvasDrawable {
     ): Int {
         val colorType = data.color
         val points = data.items
-        val upAndDownColor: UpAndDownColor = data.upAndDownColor
+        val upAndDownColor: UpAndDownColor? = data.upAndDownColor
         // An explicit color wins. Otherwise the first and last visible prices decide: last >=
         // first means UP, so a flat series counts as up.
         return if (colorType.isNotEmpty()) {
@@ -101,7 +101,7 @@ abstract class AreaSeriesRenderer : CanvasDrawable {
             if (x.isNaN() || y.isNaN()) {
                 if (pathStarted) {
                     // 闭合当前段到 X 轴
-                    path.lineTo(lastValidX, renderContext.height)
+                    path.lineTo(lastValidX, renderContext.height.toFloat())
                     path.close()
                     pathStarted = false
                     firstPoint = true
@@ -111,7 +111,7 @@ abstract class AreaSeriesRenderer : CanvasDrawable {
 
             if (firstPoint) {
                 // Each segment starts on the baseline so the fill reaches the bottom edge.
-                path.moveTo(x, renderContext.height)
+                path.moveTo(x, renderContext.height.toFloat())
                 path.lineTo(x, y)
                 firstPoint = false
                 pathStarted = true
@@ -123,7 +123,7 @@ abstract class AreaSeriesRenderer : CanvasDrawable {
 
         // 最后一个段闭合
         if (pathStarted) {
-            path.lineTo(lastValidX, renderContext.height)
+            path.lineTo(lastValidX, renderContext.height.toFloat())
             path.close()
         }
     }
@@ -163,7 +163,7 @@ abstract class AreaSeriesRenderer : CanvasDrawable {
         // CLAMP keeps the edge colors beyond 0 and height.
         val gradient = LinearGradient(
             0f, 0f,
-            0f, renderContext.height,
+            0f, renderContext.height.toFloat(),
             colors, positions,
             Shader.TileMode.CLAMP
         )
