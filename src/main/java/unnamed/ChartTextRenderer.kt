@@ -34,7 +34,7 @@ class ChartTextRenderer : CanvasDrawable {
 
     override fun draw(canvas: Canvas, renderContext: DisplaySize) {
         val renderData = this.renderData ?: return
-        val renderItemList: List<RenderItem> = renderData.items
+        val renderItemList: List<TextPricedTimedValue> = renderData.items
         // Nothing is drawn without items or with a missing or negative visible range.
         if (renderItemList.isEmpty() || renderData.visibleRange == null || renderData.visibleRange.first < 0) {
             return
@@ -46,8 +46,8 @@ class ChartTextRenderer : CanvasDrawable {
             if (textItem.text.isNotEmpty()) {
                 val halfTextWidth = measureTextWidth(textItem.text) / 2
                 // Text is centred horizontally on the item's left x.
-                val left = renderItem.x.left - halfTextWidth
-                val top = renderItem.y.top + when (textItem.positionType) {
+                val left = renderItem.timedPoint.xCoordinate - halfTextWidth
+                val top = renderItem.priceInfo.weight + when (textItem.positionType) {
                     // ABOVE puts the text's bottom on the item's y and BELOW puts its top there.
                     PositionType.ABOVE -> bottomPadding
                     PositionType.CENTER -> centerPadding
