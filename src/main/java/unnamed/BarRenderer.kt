@@ -38,7 +38,7 @@ internal class BarRenderer : CanvasDrawable {
             val item = d.items[i]
             val bar = bars[i - range.first]
 
-            val price = item.value.position
+            val price = item.priceInfo.weight
             // Skip NaN values
             if (!price.isNaN()) {
                 val top: Float
@@ -71,10 +71,10 @@ internal class BarRenderer : CanvasDrawable {
         
         for (i in 0 until size) {
             val item = d.items[i + range.first]
-            val x = item.time.position
+            val x = item.time.xCoordinate
             val left = x - spacing / 2
             val right = x + spacing / 2
-            newBars.add(ViewportBounds(left, right, x, item.time.position, item.time.value))
+            newBars.add(ViewportBounds(left, right, x, item.time.xCoordinate, item.time.time))
         }
         bars = newBars
     }
@@ -93,7 +93,7 @@ internal class BarRenderer : CanvasDrawable {
      * Resolves the bar color from the item's trend.
      */
     private fun applyColor(paint: Paint, item: HistogramItem, context: Context) {
-        paint.color = ChartColorUtils.resolveQuoteColor(item.trend, context, data?.upAndDownColor)
+        paint.color = ChartColorUtils.resolveQuoteColor(item.bodyColor, context, data?.upAndDownColor)
     }
 
     override fun hitTest(x: Float, y: Float): HitResult? = null

@@ -21,7 +21,7 @@ class LineSeriesRenderer(series: ChartSeries, model: ChartController) :
     override fun createPoint(time: Int, price: Double, color: BarValueReader): HistogramItem {
         return HistogramItem(
             TimedPoint(time),
-            PricePoint(price),
+            PriceInfo(price),
             bodyColor = color.getBarText(time).getColor()
         )
     }
