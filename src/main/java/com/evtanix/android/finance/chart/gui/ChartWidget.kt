@@ -275,10 +275,10 @@ class ChartWidget(
       time = time?.let { this.model.timeScale.getPointAtIndex(it)?.time?.getTimestamp() },
       index = time,
       point = point,
-      seriesValues = snapshot,
-      candleObject = this.model.dataSource?.hoveredObject?.getCandleObject(),
-      marker = this.model.dataSource?.hoveredObject?.getMarker(),
-      clickRect = this.model.dataSource?.hoveredObject?.getClickRect()
+      seriesData = snapshot,
+      hoveredObject = this.model.dataSource?.hoveredObject?.area,
+      extraIdentity = this.model.dataSource?.hoveredObject?.data,
+      itemDrawRect = this.model.dataSource?.hoveredObject?.rect
     )
   }
   fun getChartModel(): ChartController {
