@@ -11,9 +11,9 @@ open class TechDetail {
     var yValues: LongArray? = null
     var xValues: LongArray? = null
     var segments: Array<LabelData>? = null
-    var points: List<LineData> = emptyList()
+    var points: List<SegmentedBuffer> = emptyList()
     var valueMap: Map<String, List<Double>> = mutableMapOf<String, List<Double>>()
-    var labels: List<MarkContext> = emptyList()
+    var labels: List<Mark> = emptyList()
     var rows: List<Map<String, Any>> = emptyList()
 
     fun mergePoints(
@@ -21,8 +21,8 @@ open class TechDetail {
         capacity: Int,
         firstIndexInNewData: Int,
         secondIndexInNewData: Int
-    ): List<LineData> {
-        val result = mutableListOf<LineData>()
+    ): List<SegmentedBuffer> {
+        val result = mutableListOf<SegmentedBuffer>()
         // If one side has no points, the other side's list is used as it is. Otherwise points are
         // paired by position, and the result is as long as this list.
         if (points.isEmpty()) {
@@ -124,7 +124,7 @@ open class TechDetail {
     }
 
     fun hasNoTimeData(): Boolean {
-        return (this.yValues.isNullOrEmpty() || this.xValues.isNullOrEmpty())
+        return (this.yValues?.isEmpty() ?: true) || (this.xValues?.isEmpty() ?: true)
     }
 
     fun mergeWith(other: TechDetail): TechDetail {

@@ -19,7 +19,7 @@ import unnamed.GmsBodyModel
 import unnamed.IResultWrapper
 import unnamed.IntradayTradeInterceptor
 import unnamed.KlineBasicData
-import unnamed.LineData
+import unnamed.SegmentedBuffer
 import unnamed.MarkedItemHolder
 import unnamed.MetricsCostHelper
 import unnamed.MetricsRecorder
@@ -87,8 +87,8 @@ class TimeshareDataService : MinuteDataService {
      */
     private fun buildOpenPriceQuery(openPrice: Double?,
                                     pointTime: Long,
-                                    tradeDate: Int): LineData {
-        return LineData().also { q ->
+                                    tradeDate: Int): SegmentedBuffer {
+        return SegmentedBuffer().also { q ->
             q.header = TechIndicatorConfig().also { t ->
                 t.extra = ChartConfig.config.indicator().label()
                 t.code = ChartConfig.config.indicator().code()

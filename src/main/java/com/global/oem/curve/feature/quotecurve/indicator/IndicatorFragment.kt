@@ -56,7 +56,7 @@ import unnamed.IndicatorSettingPopup
 import unnamed.KlineData
 import unnamed.LabelData
 import unnamed.LanguageUtil
-import unnamed.LineData
+import unnamed.SegmentedBuffer
 import unnamed.PriceLineOptions
 import unnamed.PriceScaleOptions
 import unnamed.PriceScaleOptions3
@@ -429,7 +429,7 @@ class IndicatorFragment(
     }
 
     private fun refreshTechData(
-        maLines: List<LineData>,
+        maLines: List<SegmentedBuffer>,
         alignTimes: List<Long>,
         dataTimes: List<Long>,
         inputs: List<Map<String, Any>>,
@@ -441,7 +441,7 @@ class IndicatorFragment(
     }
 
     private fun applyTechIndicators(
-        maLines: List<LineData>,
+        maLines: List<SegmentedBuffer>,
         inputs: List<Map<String, Any>>,
         alignTimes: List<Long>,
         dataTimes: List<Long>,
@@ -459,7 +459,7 @@ class IndicatorFragment(
     }
 
     private fun buildSeries(
-        maLines: List<LineData>,
+        maLines: List<SegmentedBuffer>,
         inputs: List<Map<String, Any>>,
         alignTimes: List<Long>,
         dataTimes: List<Long>,
@@ -489,7 +489,7 @@ class IndicatorFragment(
         return title == "MA" || title == "EMA"
     }
 
-    private fun buildLineTitle(maLines: List<LineData>, lineTitle: String?, lineData: LineData, inputs: List<Map<String, Any>>): String {
+    private fun buildLineTitle(maLines: List<SegmentedBuffer>, lineTitle: String?, lineData: SegmentedBuffer, inputs: List<Map<String, Any>>): String {
         var title = lineTitle
         // The suffix is added only for indicators listed in periodTitleMap. For example, the
         // second MA line with inputs[1]["N1"] = 10 is titled "MA10". A missing input adds nothing.

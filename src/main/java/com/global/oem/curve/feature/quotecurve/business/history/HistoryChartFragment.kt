@@ -68,7 +68,7 @@ import unnamed.IntraDayChartState
 import unnamed.JsonUtil
 import unnamed.KlineData
 import unnamed.LanguageUtil
-import unnamed.LineData
+import unnamed.SegmentedBuffer
 import unnamed.LinePoint
 import unnamed.LocaleHelper
 import unnamed.MarketStatusService
@@ -1036,7 +1036,7 @@ open class HistoryChartFragment(
     @Suppress("UNCHECKED_CAST")
     fun refreshLineSeries(
         title: String,
-        line: LineData,
+        line: SegmentedBuffer,
         axis: List<Long>,
         dataTime: List<Long>
     ) {
@@ -1059,14 +1059,14 @@ open class HistoryChartFragment(
     }
 
     fun refreshLines(
-        lines: List<LineData>,
+        lines: List<SegmentedBuffer>,
         axis: List<Long>,
         dataTime: List<Long>
     ) {
         WvbQuoteLogger.info("HistoryIntraDayFragment", "lines " + JsonUtil.toJson(lines.map {
             it.style
         }))
-        for (item: LineData in lines) {
+        for (item: SegmentedBuffer in lines) {
             val style = item.style ?: continue
             // Lines without a title all share the "unknown title" series.
             val title = style.title ?: "unknown title"
@@ -1092,7 +1092,7 @@ open class HistoryChartFragment(
     @Suppress("UNCHECKED_CAST")
     fun refreshHistogramSeries(
         title: String,
-        line: LineData,
+        line: SegmentedBuffer,
         axis: List<Long>,
         dataTime: List<Long>
     ) {
