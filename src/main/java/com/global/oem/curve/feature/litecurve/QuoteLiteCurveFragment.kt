@@ -21,7 +21,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ChartOptions2
-import unnamed.CrosshairInfo
+import unnamed.CrosshairOptions
 import unnamed.CrosshairLineOptions
 import unnamed.GridConfig
 import unnamed.GridLines
@@ -135,7 +135,7 @@ class QuoteLiteCurveFragment(period: ChartPeriod, stockModel: StockModel, val li
            requireContext().theme
         )
         mainChartFragment?.applyCrossHairOptions(
-            CrosshairInfo(
+            CrosshairOptions(
                 horzChartLineOptions = CrosshairLineOptions(
                     color = lineColor,
                     labelBackgroundColor = lineColor,

@@ -14,7 +14,7 @@ import com.evtanix.android.finance.chart.model.PriceScaleMode
 import com.evtanix.android.finance.chart.renders.LineStyle
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.CrosshairInfo
+import unnamed.CrosshairOptions
 import unnamed.CrosshairLineOptions
 import unnamed.GridConfig
 import unnamed.GridLines
@@ -66,7 +66,7 @@ class CryptoLiteCurveFragment(
 
         val selectedColor = ResourcesCompat.getColor(resources, R.color.wvb_curve_sub_tab_text_selected, requireContext().theme)
         mainChartFragment?.applyCrossHairOptions(
-            CrosshairInfo(
+            CrosshairOptions(
                 horzLine = CrosshairLineOptions(
                     visible = false,
                     labelBgColor = selectedColor,

@@ -60,7 +60,7 @@ import unnamed.ChartTimeApi
 import unnamed.ChartTimeScale
 import unnamed.ColoredChartPoint
 import unnamed.ColoredTimePoint
-import unnamed.CrosshairInfo
+import unnamed.CrosshairOptions
 import unnamed.DataFieldParams
 import unnamed.DateFormatter
 import unnamed.DeviceLocale
@@ -592,7 +592,7 @@ open class HistoryChartFragment(
             val index = fullAxis.indexOf(lastTime)
             if (index > 0) {
                 mChartApi.w()
-                    .update(CrosshairInfo(currentIndex = index))
+                    .update(CrosshairOptions(currentIndex = index))
             }
             val line = timeShareData.lines[0]
             val lineData = line.points
