@@ -16,3 +16,16 @@ fun clampRangeToList(items: List<TimedPoint>, range: ClosedRange<Int>): IntRange
 
     return safeStart..safeEnd
 }
+
+/**
+ * 在按 [lessThan] 升序排列的列表中二分查找第一个不小于 [value] 的位置；全部都小于时返回 size。
+ */
+fun <T, V> List<T>.binarySearch(value: V, lessThan: (T, V) -> Boolean): Int {
+    var low = 0
+    var high = size
+    while (low < high) {
+        val mid = (low + high) ushr 1
+        if (lessThan(this[mid], value)) low = mid + 1 else high = mid
+    }
+    return low
+}

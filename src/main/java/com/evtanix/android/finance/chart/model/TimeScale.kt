@@ -20,7 +20,7 @@ import unnamed.binarySearch
  * Bar index maps to pixel x as width - (base + rightOffset - index + 0.5) * barSpacing - 1. With
  * width 300, spacing 6, base 99 and rightOffset 0, bar 99 lands at x 296 and 50 bars fit.
  */
-internal class TimeScale(
+class TimeScale(
     private val model: ChartController,
     private val localizationOptions: ValueFormatter3
 ) {
@@ -451,7 +451,7 @@ internal class TimeScale(
         if (isDataEmpty() || visibleBars == null) {
             return null
         }
-        val builder = model.options.timeScale.tickMarkBuilder
+        val builder = model.options.grid.horzMarkBuilder
         // A non-null result from the custom builder replaces the default marks entirely. A null
         // result falls through to them.
         if (builder != null) {
