@@ -12,13 +12,13 @@ import unnamed.PriceInfo
 import unnamed.PriceMark
 import unnamed.PriceMarkGenerator
 import unnamed.PriceRange
-import unnamed.PriceScaleOptions
+import unnamed.PriceScaleOptions3
 import unnamed.VisibleBarsState
 import unnamed.VisibleValueSource
 
 class PriceScale(
     val id: String,
-    val options: PriceScaleOptions
+    val options: PriceScaleOptions3
 ) {
     val dataSources: MutableList<VisibleValueSource> = mutableListOf()
 
@@ -96,7 +96,7 @@ class PriceScale(
         }
     }
 
-    fun applyOptions(options: PriceScaleOptions) {
+    fun applyOptions(options: PriceScaleOptions3) {
         this.options.mergeFrom(options)
 
         val scaleMargins = options.scaleMargins
@@ -216,7 +216,7 @@ class PriceScale(
 
     fun formatPrice(price: Double): String {
         // A custom formatter takes precedence, even for NaN.
-        options.priceFormatter?.invoke(price)?.let { return it }
+        options.customPriceFormatter?.invoke(price)?.let { return it }
         return if (price.isNaN()) {
             "--"
         } else {
