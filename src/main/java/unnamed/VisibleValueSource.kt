@@ -8,7 +8,7 @@ interface VisibleValueSource : ChartPaneHost {
     /**
      * 根据给定偏移值查找可见时间范围内的第一个数据
      */
-    fun firstVisibleValue(offset: Int = 0): SeriesData?
+    fun firstVisibleValue(offset: Int = 0): IndexedTimeValue?
 
     /**
      * 返回可见时间范围，无可见值时为null

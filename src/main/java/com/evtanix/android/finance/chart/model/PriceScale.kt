@@ -42,11 +42,11 @@ class PriceScale(
 
     var priceRangeListener: ((PriceRange?) -> Unit)? = null
 
-    private val coordinateToLogicalFunc: ToLogicalFunc = {
+    private val coordinateToLogicalFunc: (Float) -> Float = {
         coordinateToPrice(it)
     }
 
-    private val logicalToCoordinateFunc: ToCoordinateFunc = {
+    private val logicalToCoordinateFunc: (Double) -> Float = {
         logicalToCoordinate(it)
     }
 
@@ -266,7 +266,7 @@ class PriceScale(
      */
     private fun autoScaleIfNeeded() {
         if (!autoScaleState.isValid) {
-            autoScaleState.valid = true
+            autoScaleState.isValid = true
             autoScale()
         }
     }
@@ -302,7 +302,7 @@ class PriceScale(
             }
             setPriceRange(priceRange)
         }
-        autoScaleState.valid = true
+        autoScaleState.isValid = true
     }
 
     private fun getReferenceValue(): Double? {
