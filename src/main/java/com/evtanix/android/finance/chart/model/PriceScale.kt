@@ -234,7 +234,7 @@ class PriceScale(
 
     private fun getLocale(): Locale {
         val languageManager = LanguageManager.getInstance()
-        val application: Application = AppContextHolder.getApp()
+        val application: Application = AppContextHolder.getApplication()
         return if (languageManager.getLanguage(application) == Locale.CHINA.language) {
             Locale.CHINA
         } else {
