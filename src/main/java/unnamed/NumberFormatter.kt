@@ -2,7 +2,9 @@ package unnamed
 
 import android.text.TextUtils
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.util.Locale
 
 public object NumberFormatter {
     /**
@@ -30,6 +32,23 @@ public object NumberFormatter {
         } catch (e: Exception) {
             "--"
         }
+    }
+
+    /**
+     * Rounds to [places] decimals with [roundingMode]; [filledWith0] keeps trailing zeros
+     * (1.5 with 3 places gives "1.500", otherwise "1.5").
+     */
+    fun formatDecimals(value: Double, places: Int, roundingMode: RoundingMode, filledWith0: Boolean): String {
+        val scaled = BigDecimal(value.toString()).setScale(places, roundingMode)
+        return if (filledWith0) scaled.toPlainString() else scaled.stripTrailingZeros().toPlainString()
+    }
+
+    /**
+     * The default price format: [places] decimals (2 unless given), rounded with [roundingMode],
+     * written with [locale]'s decimal separator.
+     */
+    fun format(value: Double, roundingMode: RoundingMode, places: Int = 2, locale: Locale = Locale.getDefault()): String {
+        return String.format(locale, "%.${places}f", BigDecimal(value.toString()).setScale(places, roundingMode))
     }
 
     /**
