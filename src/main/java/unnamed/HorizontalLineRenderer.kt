@@ -58,7 +58,7 @@ class HorizontalLineRenderer : ChartRenderer {
             LineStyle.Dotted -> dottedEffect
             else -> dashedEffect
         }
-        canvas.drawLine(0F, y, renderContext.width, y, linePaint)
+        canvas.drawLine(0F, y, renderContext.width.toFloat(), y, linePaint)
     }
 
     private fun drawLabel(

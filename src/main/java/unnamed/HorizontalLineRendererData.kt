@@ -14,5 +14,5 @@ data class HorizontalLineRendererData(
     var color: String = "",
     var visible: Boolean = true,
     var width: Float = 0.5f,
-    var linStyle: LineStyle = LineStyle.Dashed
+    var lineStyle: LineStyle = LineStyle.Dashed
 )

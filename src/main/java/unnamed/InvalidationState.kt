@@ -26,7 +26,7 @@ internal class InvalidationState(_globalLevel: InvalidationLevel) {
         if (beforeValue == null) return newValue
         return ChartInvalidationState(
             beforeValue.level.coerceAtMost(newValue.level),
-            beforeValue.isAutoScale || newValue.isAutoScale
+            beforeValue.autoScale || newValue.autoScale
         )
     }
 

@@ -95,7 +95,7 @@ class PrevCloseMarker(private val isUp: Boolean, private val valueStr: String) :
             // The arrow top is at edge. With edge 10, arrow 30 and text 20, the baseline is 35, so
             // the text spans 15..35 inside the arrow's 10..40.
             canvas.drawText(label, arrowWidth + highArrow.width + edge, edge + txtHeight + offsetY, paint)
-            canvas.drawLine(0f, edge, context.width, edge, paint)
+            canvas.drawLine(0f, edge, context.width.toFloat(), edge, paint)
         } else {
             val lowArrow = getLowArrowForTheme()
             // The mirror image of the up case: the line sits 10px above the bottom and the arrow's
@@ -106,7 +106,7 @@ class PrevCloseMarker(private val isUp: Boolean, private val valueStr: String) :
             // With bottom 190, arrow 30 and text 20, the baseline is 185, so the text spans
             // 165..185 inside the arrow's 160..190.
             canvas.drawText(label, arrowWidth + lowArrow.width + edge, bottom - offsetY, paint)
-            canvas.drawLine(0f, bottom, context.width, bottom, paint)
+            canvas.drawLine(0f, bottom, context.width.toFloat(), bottom, paint)
         }
     }
 
