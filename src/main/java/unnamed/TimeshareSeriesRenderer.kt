@@ -53,7 +53,7 @@ internal class TimeshareSeriesRenderer(
 
     override fun createPoint(time: Int, value: Double, color: BarValueReader): SeriesPoint {
         return SeriesPoint(
-            TimedPoint(time), PriceValue(value)
+            TimedPoint(time), PriceInfo(value)
         )
     }
 
