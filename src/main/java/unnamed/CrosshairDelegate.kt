@@ -9,8 +9,7 @@ import com.evtanix.android.finance.chart.model.Crosshair
 internal class CrosshairDelegate(private val model: ChartController) : PanelController {
     private val crosshair: Crosshair = model.crosshairModel
 
-    override val isVisible: Boolean
-        get() = crosshair.isVisible
+    override fun isVisible(): Boolean = crosshair.visible
 
     override fun movePage(isMovePrev: Boolean) = model.moveCrosshair(isMovePrev)
 
