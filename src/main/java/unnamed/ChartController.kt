@@ -124,7 +124,7 @@ class ChartController(
             return
         }
 
-        timeScaleModel.zoom(1f.coerceAtLeast(time.coerceAtMost(timeScaleModel.width.toFloat())), scale)
+        timeScaleModel.zoom(1f.coerceAtLeast(time.coerceAtMost(timeScaleModel.getWidth().toFloat())), scale)
         refreshPanes()
     }
 
@@ -346,7 +346,7 @@ class ChartController(
 
         val afterTime = timeScaleModel.getTimeAtIndex(0)
 
-        val previousBaseIndex = timeScaleModel.baseIndex
+        val previousBaseIndex = timeScaleModel.getBaseIndex()
         timeScaleModel.setBaseIndex(newBaseIndex)
 
         // When the base index grows and the first timestamp did not get earlier, the right offset

@@ -15,9 +15,9 @@ class PriceMarkGenerator(
 
     val marks = mutableListOf<PriceMark>()
     fun updateMarks() {
-        val markCount = priceScale.options.markCount ?: 1
-        val top = priceScale.options.rangeMarkers?.markTop ?: 0f
-        val bottom = priceScale.options.rangeMarkers?.markerBottom ?: 0f
+        val markCount = priceScale.options.tickerCount ?: 1
+        val top = priceScale.options.scaleMargins?.markTop ?: 0f
+        val bottom = priceScale.options.scaleMargins?.markerBottom ?: 0f
         val height = priceScale.height.toFloat()
 
         // Margins are fractions of height: height 400, top 0.1 and bottom 0.2 convert coordinates

@@ -87,7 +87,7 @@ class Crosshair(val model: ChartController, options: CrosshairOptions) : BasePri
     private fun getVisiblePriceScale(pane: ChartScaleManager?): PriceScale? {
         // An empty default price scale yields no price. applyPosition then stores NaN for both
         // price and price coordinate.
-        return if (pane == null || pane.getDefaultPriceScale().isEmpty) null else pane.getDefaultPriceScale()
+        return if (pane == null || pane.getDefaultPriceScale().isEmpty()) null else pane.getDefaultPriceScale()
     }
 
     override val drawables: List<ProviderOwner>

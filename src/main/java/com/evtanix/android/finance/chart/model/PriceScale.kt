@@ -328,7 +328,7 @@ class PriceScale(
         }
     }
 
-    private fun isEmpty(): Boolean {
+    fun isEmpty(): Boolean {
         autoScaleIfNeeded()
         // Callers treat zero height, a null range or an empty range as nothing to map and return 0
         // or NaN.
