@@ -5,4 +5,4 @@ import com.evtanix.android.finance.chart.model.PriceScale
 /**
  * Pairs a PriceScale with a ChartPane; both are fixed at construction.
  */
-internal class PricePaneBinding(val priceScale: PriceScale, val pane: ChartPane)
+internal class PricePaneBinding(val priceScale: PriceScale, val pane: ChartScaleManager)

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Wraps an optional PriceRange, and a null range is allowed.
  */
-class PriceRangeHolder(val priceRange: PriceRange?, margins: Margins? = null)
+class PriceRangeHolder(val priceRange: PriceRange?, margins: RangeMarkers? = null)

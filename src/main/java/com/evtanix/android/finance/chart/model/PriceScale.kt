@@ -249,7 +249,7 @@ class PriceScale(
         if (marks != null) {
             return marks
         }
-        marks = options.customMarks?.invoke(priceRange)
+        marks = priceRange?.let { options.customMarks?.invoke(it) }
         if (marks == null) {
             priceConverter.updateMarks()
             marks = priceConverter.marks
