@@ -18,14 +18,27 @@ fun clampRangeToList(items: List<TimedPoint>, range: ClosedRange<Int>): IntRange
 }
 
 /**
- * 在按 [lessThan] 升序排列的列表中二分查找第一个不小于 [value] 的位置；全部都小于时返回 size。
+ * 在升序列表中二分查找第一个不小于 [value] 的位置（[lessThan] 判断元素小于 value）；全部都小于时返回 size。
  */
-fun <T, V> List<T>.binarySearch(value: V, lessThan: (T, V) -> Boolean): Int {
+fun <T, V> List<T>.lowerBound(value: V, lessThan: (T, V) -> Boolean): Int {
     var low = 0
     var high = size
     while (low < high) {
         val mid = (low + high) ushr 1
         if (lessThan(this[mid], value)) low = mid + 1 else high = mid
+    }
+    return low
+}
+
+/**
+ * 在升序列表中二分查找第一个大于 [value] 的位置（[greaterThan] 判断元素大于 value）；没有时返回 size。
+ */
+fun <T, V> List<T>.upperBound(value: V, greaterThan: (V, T) -> Boolean): Int {
+    var low = 0
+    var high = size
+    while (low < high) {
+        val mid = (low + high) ushr 1
+        if (greaterThan(value, this[mid])) high = mid else low = mid + 1
     }
     return low
 }

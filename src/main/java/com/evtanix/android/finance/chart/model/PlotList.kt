@@ -2,7 +2,7 @@ package com.evtanix.android.finance.chart.model
 
 import unnamed.Logger
 import unnamed.MinMax
-import unnamed.SeriesData
+import unnamed.IndexedTimeValue
 import unnamed.lowerBound
 import unnamed.upperBound
 
@@ -10,8 +10,8 @@ import unnamed.upperBound
  * Items must stay in ascending order of index, because the binary searches and bounds depend on
  * it.
  */
-class PlotList(items: List<SeriesData> = listOf()) {
-    private var items: List<SeriesData> = items
+class PlotList(items: List<IndexedTimeValue> = listOf()) {
+    private var items: List<IndexedTimeValue> = items
 
     val firstIndex: Int?
         get() {
@@ -116,11 +116,11 @@ class PlotList(items: List<SeriesData> = listOf()) {
         return minmax
     }
 
-    fun copyItems(): List<SeriesData> {
+    fun copyItems(): List<IndexedTimeValue> {
         return items.toList()
     }
 
-    fun findItem(index: Int, searchMode: MismatchDirection = MismatchDirection.None): SeriesData? {
+    fun findItem(index: Int, searchMode: MismatchDirection = MismatchDirection.None): IndexedTimeValue? {
         return searchPosition(index, searchMode)?.let { items[it] }
     }
 
@@ -185,7 +185,7 @@ class PlotList(items: List<SeriesData> = listOf()) {
         }
     }
 
-    fun setItems(plotRows: List<SeriesData>) {
+    fun setItems(plotRows: List<IndexedTimeValue>) {
         // The list is copied, so later changes to the caller's list do not reach this one.
         this.items = plotRows.toList()
     }
@@ -196,7 +196,7 @@ class PlotList(items: List<SeriesData> = listOf()) {
     /**
      * Rows whose value array is shorter than Close are skipped, like NaN closes.
      */
-    fun findLastValidRow(): SeriesData? {
+    fun findLastValidRow(): IndexedTimeValue? {
         if (size > 0) {
             val list = items
             return list.lastOrNull { row ->
@@ -218,7 +218,7 @@ class PlotList(items: List<SeriesData> = listOf()) {
         return items.upperBound(index) { i, b -> b.index > i }
     }
 
-    fun findItemInDirection(index: Int, direction: MismatchDirection = MismatchDirection.None): SeriesData? {
+    fun findItemInDirection(index: Int, direction: MismatchDirection = MismatchDirection.None): IndexedTimeValue? {
         return findItem(index, direction)
     }
 }

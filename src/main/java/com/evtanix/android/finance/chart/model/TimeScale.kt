@@ -14,7 +14,7 @@ import unnamed.TimedPoint
 import unnamed.TimestampHolder
 import unnamed.ValueFormatter3
 import unnamed.VisibleRange
-import unnamed.binarySearch
+import unnamed.lowerBound
 
 /**
  * Bar index maps to pixel x as width - (base + rightOffset - index + 0.5) * barSpacing - 1. With
@@ -254,7 +254,7 @@ class TimeScale(
         if (time > points.last().time.timestamp) {
             return if (findNearest) points.size - 1 else null
         }
-        val index = points.binarySearch(time) { timeScalePoint, t ->
+        val index = points.lowerBound(time) { timeScalePoint, t ->
             timeScalePoint.time.timestamp < t
         }
         // The found point is later than the requested time, so there is no exact match. A nearest
