@@ -193,7 +193,7 @@ class ChartSeries(
             val maxMinColor = options.maxMinOptions?.color ?: "#788392"
             // 最小值
             val minValue = priceScale?.formatPriceValue(minMax.min) ?: minMax.min.toString()
-            val minTime = plotList.rowAt(minMax.minIndex)
+            val minTime = plotList.findItem(minMax.minIndex)
             if (minTime != null) {
                 visibleMarkers.add(
                     ChartMarkerData(
@@ -208,7 +208,7 @@ class ChartSeries(
             }
             // 最大值
             val maxValue = priceScale?.formatPriceValue(minMax.max) ?: minMax.max.toString()
-            val maxTime = plotList.rowAt(minMax.maxIndex)
+            val maxTime = plotList.findItem(minMax.maxIndex)
             if (maxTime != null) {
                 visibleMarkers.add(
                     ChartMarkerData(
@@ -318,7 +318,7 @@ class ChartSeries(
     internal fun findRow(
         time: Int,
         direction: MismatchDirection = MismatchDirection.None
-    ) = plotList.findRowByTime(time, direction) as IndexedBarValue?
+    ) = plotList.findItemInDirection(time, direction) as IndexedBarValue?
 
     /** @param offset 距可见范围首个数据点的偏移量 */
     internal fun getDataPoint(offset: Int = 0): IndexedTimeValue? {
@@ -363,7 +363,7 @@ class ChartSeries(
                 plotList.findItem(model.timeScale.visibleBarRange!!.last, MismatchDirection.NearestLeft)
                     ?: return null
             index = indexedItem.index
-            plotList.rowAt(index) ?: return null
+            plotList.findItem(index) ?: return null
         }
         val value = indexedRow.value[PlotRowValueIndex.Close.index]
         val colorRow = createRenderer().getBarText(index)

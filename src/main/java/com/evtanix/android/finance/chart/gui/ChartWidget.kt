@@ -265,7 +265,7 @@ class ChartWidget(
     val snapshot = mutableMapOf<ChartSeries, IndexedTimeValue>()
     time?.let {
       for (source in this.model.series) {
-        val value = source.plotList.valueAt(it)
+        val value = source.plotList.findItem(it)
         if (value != null) {
           snapshot.put(source, value)
         }
