@@ -142,7 +142,7 @@ class ChartSeries(
 
     /** @param isIncludeAnimation 是否包含动画 */
     override fun getSeriesList(
-        pane: ChartPane,
+        pane: ChartScaleManager,
         isIncludeAnimation: Boolean
     ): List<ContentProvider> {
         val list = mutableListOf<ContentProvider>()

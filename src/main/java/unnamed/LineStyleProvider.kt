@@ -5,7 +5,7 @@ import com.evtanix.android.finance.chart.views.pane.UpdateType
 /**
  * Builds grid line data lazily; it is rebuilt only after update marks it dirty.
  */
-class LineStyleProvider(private val pane: ChartPane) : UpdateCallback {
+class LineStyleProvider(private val pane: ChartScaleManager) : UpdateCallback {
     private var dirty: Boolean = true
 
     private val result: ChartLineRenderer = ChartLineRenderer()
