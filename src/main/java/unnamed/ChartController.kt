@@ -37,7 +37,7 @@ class ChartController(
         pane?.also {
             val paneIndex = panes.indexOf(it)
             val paneState = ChartInvalidationState(level)
-            result.setPaneState(paneIndex, paneState)
+            result.update(paneIndex, paneState)
         }
 
         return result
@@ -84,7 +84,7 @@ class ChartController(
         updateCursor()
         // With magnet enabled the move handler fires only when forceRefresh is set.
         if (!crosshairModel.isMagnetEnabled || forceRefresh) {
-            crosshairMoveHandler?.invoke(crosshairModel.index, Point(x.toInt(), y.toInt()))
+            crosshairMoveHandler?.invoke(crosshairModel.index2, Point(x.toInt(), y.toInt()))
         }
     }
 
@@ -94,14 +94,14 @@ class ChartController(
     }
 
     fun applyScrollOffset(offset: Float) {
-        val mask = InvalidationState.timeScale()
-        mask.setScrollOffset(offset)
+        val mask = InvalidationState.light()
+        mask.applyRightOffset(offset)
         invalidate(mask)
     }
 
     fun applyPriceRange(range: ClosedRange<Float>) {
-        val mask = InvalidationState.timeScale()
-        mask.setVisibleRange(range)
+        val mask = InvalidationState.light()
+        mask.applyRange(range)
         invalidate(mask)
     }
 
@@ -185,7 +185,7 @@ class ChartController(
 
         val paneIndex = index ?: panes.lastIndex
         val mask = InvalidationState.light()
-        mask.setPaneState(paneIndex, ChartInvalidationState(InvalidationLevel.None, forceRepaint = true))
+        mask.update(paneIndex, ChartInvalidationState(InvalidationLevel.None, forceRepaint = true))
         invalidate(mask)
 
         return pane
@@ -253,7 +253,7 @@ class ChartController(
         get() = DefaultPriceScaleId.LEFT.id
 
     fun invalidateTimeScale() {
-        val mask = InvalidationState.timeScale()
+        val mask = InvalidationState.light()
         invalidate(mask)
     }
 
@@ -291,7 +291,7 @@ class ChartController(
      * reported y is -1.
      */
     fun moveCrosshair(isMovePrev: Boolean) {
-        val pos = crosshairModel.index
+        val pos = crosshairModel.index2
         val index = if (isMovePrev) pos - 1 else pos + 1
 
         val indexRange = timeScaleModel.getIndexRange()

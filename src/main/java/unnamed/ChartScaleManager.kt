@@ -35,7 +35,7 @@ class ChartScaleManager(_timeScale: TimeScale, val model: ChartController) {
         // The right scale shows percentages. Left and custom scales show plain values.
         val mode = if (id == DefaultPriceScaleId.RIGHT.id) PriceScaleMode.Percentage else PriceScaleMode.Normal
         val options = PriceScaleOptions3(
-            priceScaleMode = mode,
+            mode = mode,
         )
         val scale = PriceScale(id, options)
         scale.height = height

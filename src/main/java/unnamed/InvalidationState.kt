@@ -3,7 +3,7 @@ package unnamed
 import com.evtanix.android.finance.chart.model.InvalidationLevel
 import com.evtanix.android.finance.chart.model.TimeScaleInvalidationType
 
-internal class InvalidationState(_globalLevel: InvalidationLevel) {
+class InvalidationState(_globalLevel: InvalidationLevel) {
     val globalLevel: InvalidationLevel = _globalLevel
     /**
      * LinkedHashMap keeps panes in the order they were first updated.

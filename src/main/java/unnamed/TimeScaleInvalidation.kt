@@ -8,7 +8,7 @@ import com.evtanix.android.finance.chart.model.TimeScaleInvalidationType
  * @param value  调整范围
  * @param offset 更新位置
  */
-internal class TimeScaleInvalidation(
+class TimeScaleInvalidation(
     val type: TimeScaleInvalidationType,
     val value: ClosedRange<Float>? = null,
     val offset: Float? = null
