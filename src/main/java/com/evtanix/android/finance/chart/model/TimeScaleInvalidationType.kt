@@ -3,7 +3,7 @@ package com.evtanix.android.finance.chart.model
 /**
  * Names the kinds of update that can invalidate the time scale.
  */
-internal enum class TimeScaleInvalidationType {
+enum class TimeScaleInvalidationType {
     FitContent,
     ApplyRange,
     ApplyBarSpacing,
