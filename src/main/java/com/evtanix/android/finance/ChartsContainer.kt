@@ -269,7 +269,7 @@ class ChartsContainer(
     }
 
     fun applyCrosshairOptions(options: CrosshairOptions) {
-        chartApiList.forEach { it.layout.applyCrosshairOptions(options) }
+        chartApiList.forEach { it.layout.setOptions(options) }
     }
 
     fun clearCrosshair() {
