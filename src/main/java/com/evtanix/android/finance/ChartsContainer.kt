@@ -234,7 +234,7 @@ class ChartsContainer(
 
     fun moveHorizonNext(isMovePrev: Boolean) {
         chartApiList.forEach {
-            it.layout.moveHorizon(isMovePrev)
+            it.layout.movePage(isMovePrev)
             // Each pass overwrites the origin. The value kept is the first chart's cursorX read
             // after the last chart has moved.
             crossHairTouchStartOriginX = getCrosshairOriginX()
