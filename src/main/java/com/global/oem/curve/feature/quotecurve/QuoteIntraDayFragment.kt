@@ -25,7 +25,7 @@ import unnamed.AreaSeriesOptions
 import unnamed.BigOrderMarkProvider
 import unnamed.BigOrderSignalBoardView
 import unnamed.CandleBar
-import unnamed.ChartData
+import unnamed.TechDetail
 import unnamed.ChartMarkerData
 import unnamed.ChartOptions
 import unnamed.ChartOptions2
@@ -622,9 +622,9 @@ open class QuoteIntraDayFragment(
 
     /** 主图数据更新 */
     private fun refreshMainChart(
-        line: ChartData,
+        line: TechDetail,
         fullTimeAxis: List<Long>,
-        volData: ChartData?
+        volData: TechDetail?
     ) {
         val startTime = System.currentTimeMillis()
         if (line.points.isEmpty()) {
@@ -766,7 +766,7 @@ open class QuoteIntraDayFragment(
 
     /** 更新量图数据 */
     private fun refreshHistogram(
-        line: ChartData,
+        line: TechDetail,
         fullTimeAxis: List<Long>,
         klineInfo: KlineData
     ) {
@@ -841,7 +841,7 @@ open class QuoteIntraDayFragment(
      * color compares the closes of the first and last slots, or uses EQUAL when follow-up-and-down
      * is off.
      */
-    private fun updateAreaColor(lineData: Array<TechPoint>, volData: ChartData?) {
+    private fun updateAreaColor(lineData: Array<TechPoint>, volData: TechDetail?) {
         if (lineData.size > 1) {
             val prevClosePrice = (lineData.last() as? PlotBar)?.value?.getOrNull(3)
             val lastClosePrice = (lineData.first() as? PlotBar)?.value?.getOrNull(3)

@@ -14,7 +14,7 @@ import com.global.oem.servicecomponent.global_business_transfer.BusinessTransfer
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteTitleBinding
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ChartData
+import unnamed.ChartData3
 import unnamed.ChartNavigator
 import org.greenrobot.eventbus.EventBus
 import unnamed.QuoteChartSettings
@@ -40,7 +40,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
 
     companion object {
         /**
-         * Field ids the subscriber requests. applyQuoteData reads each back from ChartData.extras:
+         * Field ids the subscriber requests. applyQuoteData reads each back from ChartData3.extras:
          * "10" as price, "264648" as change, "199112" as change rate, "65555" as trading status
          * text and "55" as name.
          */
@@ -54,7 +54,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
     private var inWatchlist = false
     private var coverQuote = false
     private var titleChildIndex = 0
-    private var lastQuoteData: ChartData? = null
+    private var lastQuoteData: ChartData3? = null
 
     private var titleLeft = ""
     private var titleRight = ""
@@ -402,7 +402,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
     }
 
     /** 应用报价数据到多个 LiveData 和缓存 */
-    private fun applyQuoteData(quoteData: ChartData?, source: String) {
+    private fun applyQuoteData(quoteData: ChartData3?, source: String) {
         // Null occurs when nothing has been received yet, as in onResume before the first result.
         // Returning keeps the last good cache.
         if (quoteData == null) {
