@@ -9,7 +9,7 @@ data class PaneRendererBarsData(
     val bars: List<CandlePaneRenderer.BarItemWithTime>,
     val barSpacing: Float,
     val visibleRange: IntRange?,
-    val upAndDownColor: ColorConfig?,
+    val upAndDownColor: UpAndDownColor?,
 )
 
 /**
@@ -17,7 +17,7 @@ data class PaneRendererBarsData(
  * items.
  */
 class BarChartData(
-    val items: List<CandleItem>,
+    val items: List<ColoredTimedValue>,
     val visibleRange: IntRange?,
     val barSpacing: Float,
     val upAndDownColor: UpAndDownColor?

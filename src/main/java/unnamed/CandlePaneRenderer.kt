@@ -29,11 +29,11 @@ class CandlePaneRenderer : ChartRenderer {
     init {
         paint = Paint().apply {
             isAntiAlias = true
-            strokeWidth = DimenUtils.getDimension2(R.dimen.dp_1)
+            strokeWidth = DimenHelper.getDimension2(R.dimen.dp_1)
         }
     }
 
-    class BarItemWithTime(val barItem: BarItem, time: TimeValue2) : TimeItem(time)
+    class BarItemWithTime(val barItem: BarItem, time: TimedPoint) : TimedItem(time)
 
     /**
      * visibleRange holds indices into bars, and null draws nothing. isHollow turns on outlined
@@ -44,7 +44,7 @@ class CandlePaneRenderer : ChartRenderer {
         val barSpacing: Float,
         val visibleRange: IntRange?,
         val isHollow: Boolean,
-        val upAndDownColor: ColorConfig?,
+        val upAndDownColor: UpAndDownColor?,
     )
 
     override fun draw(canvas: Canvas, renderContext: DisplaySize) {
@@ -158,7 +158,7 @@ class CandlePaneRenderer : ChartRenderer {
         // body.
         paint.style = Paint.Style.FILL
         // Each wick is 1dp wide and centred on the bar's x coordinate.
-        val wickWidth = DimenUtils.getDimension2(R.dimen.dp_1)
+        val wickWidth = DimenHelper.getDimension2(R.dimen.dp_1)
         val wickLeft = xCoordinate - wickWidth / 2f
         val wickRight = wickLeft + wickWidth
         rect.set(wickLeft, highTop, wickRight, top)

@@ -37,7 +37,7 @@ class ChartController(
         pane?.also {
             val paneIndex = panes.indexOf(it)
             val paneState = ChartInvalidationState(level)
-            result.setPaneState(paneIndex, paneState)
+            result.update(paneIndex, paneState)
         }
 
         return result
@@ -84,7 +84,7 @@ class ChartController(
         updateCursor()
         // With magnet enabled the move handler fires only when forceRefresh is set.
         if (!crosshairModel.isMagnetEnabled || forceRefresh) {
-            crosshairMoveHandler?.invoke(crosshairModel.index, Point(x.toInt(), y.toInt()))
+            crosshairMoveHandler?.invoke(crosshairModel.index2, Point(x.toInt(), y.toInt()))
         }
     }
 
@@ -94,14 +94,14 @@ class ChartController(
     }
 
     fun applyScrollOffset(offset: Float) {
-        val mask = InvalidationState.timeScale()
-        mask.setScrollOffset(offset)
+        val mask = InvalidationState.light()
+        mask.applyRightOffset(offset)
         invalidate(mask)
     }
 
     fun applyPriceRange(range: ClosedRange<Float>) {
-        val mask = InvalidationState.timeScale()
-        mask.setVisibleRange(range)
+        val mask = InvalidationState.light()
+        mask.applyRange(range)
         invalidate(mask)
     }
 
@@ -124,7 +124,7 @@ class ChartController(
             return
         }
 
-        timeScaleModel.zoom(1f.coerceAtLeast(time.coerceAtMost(timeScaleModel.width.toFloat())), scale)
+        timeScaleModel.zoom(1f.coerceAtLeast(time.coerceAtMost(timeScaleModel.getWidth().toFloat())), scale)
         refreshPanes()
     }
 
@@ -185,7 +185,7 @@ class ChartController(
 
         val paneIndex = index ?: panes.lastIndex
         val mask = InvalidationState.light()
-        mask.setPaneState(paneIndex, ChartInvalidationState(InvalidationLevel.None, forceRepaint = true))
+        mask.update(paneIndex, ChartInvalidationState(InvalidationLevel.None, forceRepaint = true))
         invalidate(mask)
 
         return pane
@@ -253,7 +253,7 @@ class ChartController(
         get() = DefaultPriceScaleId.LEFT.id
 
     fun invalidateTimeScale() {
-        val mask = InvalidationState.timeScale()
+        val mask = InvalidationState.light()
         invalidate(mask)
     }
 
@@ -291,7 +291,7 @@ class ChartController(
      * reported y is -1.
      */
     fun moveCrosshair(isMovePrev: Boolean) {
-        val pos = crosshairModel.index
+        val pos = crosshairModel.index2
         val index = if (isMovePrev) pos - 1 else pos + 1
 
         val indexRange = timeScaleModel.getIndexRange()
@@ -346,7 +346,7 @@ class ChartController(
 
         val afterTime = timeScaleModel.getTimeAtIndex(0)
 
-        val previousBaseIndex = timeScaleModel.baseIndex
+        val previousBaseIndex = timeScaleModel.getBaseIndex()
         timeScaleModel.setBaseIndex(newBaseIndex)
 
         // When the base index grows and the first timestamp did not get earlier, the right offset

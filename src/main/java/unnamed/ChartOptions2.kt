@@ -8,10 +8,10 @@ import android.graphics.Canvas
 class ChartOptions2(
     localization: ValueFormatter3 = ValueFormatter3(),
     handleTimeScaleOptions: ScrollZoomConfig? = null,
-    crosshair: CrosshairInfo = CrosshairInfo(),
+    crosshair: CrosshairOptions = CrosshairOptions(),
     grid: GridConfig = GridConfig(),
     isAlignLeftAndRight: Boolean = false,
-    upAndDownColor: ColorConfig? = null,
+    upAndDownColor: UpAndDownColor? = null,
     eventListener: TouchGestureCallback2? = null,
     customMarkerRender: SeriesMarkerRenderer.CustomMarkerRenderer? = null,
     customStateForeRender: ((Canvas, DisplaySize) -> Unit)? = null
@@ -24,14 +24,14 @@ class ChartOptions2(
 
     val handleTimeScaleOptions: ScrollZoomConfig? = handleTimeScaleOptions
 
-    val crosshair: CrosshairInfo = crosshair
+    val crosshair: CrosshairOptions = crosshair
 
     val grid: GridConfig = grid
 
     val isAlignLeftAndRight: Boolean = isAlignLeftAndRight
 
     /** 涨跌颜色 */
-    var upAndDownColor: ColorConfig? = upAndDownColor
+    var upAndDownColor: UpAndDownColor? = upAndDownColor
 
     /** 触摸事件监听 */
     val eventListener: TouchGestureCallback2? = eventListener

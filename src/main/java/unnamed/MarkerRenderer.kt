@@ -11,7 +11,7 @@ import com.zenvivo.b2c.android.wvb_chart.R
  * Builds marker layout lazily on render. With isAnimation it uses labelPoints and leaves out
  * visibleLastMarkers.
  */
-open class MarkerRenderer (val series: ChartSeries, val model: ChartModel, private val isAnimation: Boolean): UpdateCallback {
+open class MarkerRenderer (val series: ChartSeries, val model: ChartController, private val isAnimation: Boolean): UpdateCallback {
     class MarkerIndexComparator : Comparator<InternalSeriesMarker> {
         /**
          * Time order keeps markers of one bar next to each other, so rebuildItems can stack them
@@ -183,8 +183,8 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartModel, priva
                     rendererItem.anchorY = priceScale.height - priceScale.bottomMarginPixels() + (priceScale.height * 0.05f)
                     rendererItem.yOffset = rendererItem.anchorY - extraInfo.offsets.bottom
                     if (rendererItem.text != null) {
-                        rendererItem.text!!.y = rendererItem.yOffset - extraInfo.shapeMargin - DimensionUtils.getDimension(R.dimen.dp_6)
-                        extraInfo.offsets.bottom += DimensionUtils.getDimension(R.dimen.dp_12)
+                        rendererItem.text!!.y = rendererItem.yOffset - extraInfo.shapeMargin - DimenHelper.getDimension2(R.dimen.dp_6)
+                        extraInfo.offsets.bottom += DimenHelper.getDimension2(R.dimen.dp_12)
                     }
                     extraInfo.offsets.bottom += extraInfo.shapeMargin
                 }
@@ -213,7 +213,7 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartModel, priva
 
         // Outside animation, visibleLastMarkers are appended before sorting.
         val markers = (if (isAnimation) series.labelPoints else series.markerPoints) + (if (isAnimation) emptyList() else series.getVisibleLastMarkers())
-        items.upDownColor = series.options.colors.upDownColor
+        items.upAndDownColor = series.options.colors.upDownColor
         val sortedMarkers = markers.sortedWith(MarkerIndexComparator()) // 首先根据时间顺序排序了
         items.items = sortedMarkers.map {
             SeriesMarker(it.position, it.time, 0f, it.size,

@@ -112,7 +112,7 @@ class ChartWidget(
     return if (model.timeScaleModel.getOptions().visible == false) {
       0f
     } else {
-      DimenHelper.dimension2(R.dimen.dp_20)
+      DimenHelper.getDimension2(R.dimen.dp_20)
     }
   }
   fun rebuildPanes() {
@@ -265,7 +265,7 @@ class ChartWidget(
     val snapshot = mutableMapOf<ChartSeries, IndexedTimeValue>()
     time?.let {
       for (source in this.model.series) {
-        val value = source.plotList.valueAt(it)
+        val value = source.plotList.findItem(it)
         if (value != null) {
           snapshot.put(source, value)
         }
@@ -275,10 +275,10 @@ class ChartWidget(
       time = time?.let { this.model.timeScale.getPointAtIndex(it)?.time?.getTimestamp() },
       index = time,
       point = point,
-      seriesValues = snapshot,
-      candleObject = this.model.dataSource?.hoveredObject?.getCandleObject(),
-      marker = this.model.dataSource?.hoveredObject?.getMarker(),
-      clickRect = this.model.dataSource?.hoveredObject?.getClickRect()
+      seriesData = snapshot,
+      hoveredObject = this.model.dataSource?.hoveredObject?.area,
+      extraIdentity = this.model.dataSource?.hoveredObject?.data,
+      itemDrawRect = this.model.dataSource?.hoveredObject?.rect
     )
   }
   fun getChartModel(): ChartController {

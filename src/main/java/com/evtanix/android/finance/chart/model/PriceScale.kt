@@ -12,13 +12,13 @@ import unnamed.PriceInfo
 import unnamed.PriceMark
 import unnamed.PriceMarkGenerator
 import unnamed.PriceRange
-import unnamed.PriceScaleOptions
+import unnamed.PriceScaleOptions3
 import unnamed.VisibleBarsState
 import unnamed.VisibleValueSource
 
 class PriceScale(
     val id: String,
-    val options: PriceScaleOptions
+    val options: PriceScaleOptions3
 ) {
     val dataSources: MutableList<VisibleValueSource> = mutableListOf()
 
@@ -42,11 +42,11 @@ class PriceScale(
 
     var priceRangeListener: ((PriceRange?) -> Unit)? = null
 
-    private val coordinateToLogicalFunc: ToLogicalFunc = {
+    private val coordinateToLogicalFunc: (Float) -> Float = {
         coordinateToPrice(it)
     }
 
-    private val logicalToCoordinateFunc: ToCoordinateFunc = {
+    private val logicalToCoordinateFunc: (Double) -> Float = {
         logicalToCoordinate(it)
     }
 
@@ -96,7 +96,7 @@ class PriceScale(
         }
     }
 
-    fun applyOptions(options: PriceScaleOptions) {
+    fun applyOptions(options: PriceScaleOptions3) {
         this.options.mergeFrom(options)
 
         val scaleMargins = options.scaleMargins
@@ -216,7 +216,7 @@ class PriceScale(
 
     fun formatPrice(price: Double): String {
         // A custom formatter takes precedence, even for NaN.
-        options.priceFormatter?.invoke(price)?.let { return it }
+        options.customPriceFormatter?.invoke(price)?.let { return it }
         return if (price.isNaN()) {
             "--"
         } else {
@@ -234,7 +234,7 @@ class PriceScale(
 
     private fun getLocale(): Locale {
         val languageManager = LanguageManager.getInstance()
-        val application: Application = AppContextHolder.getApp()
+        val application: Application = AppContextHolder.getApplication()
         return if (languageManager.getLanguage(application) == Locale.CHINA.language) {
             Locale.CHINA
         } else {
@@ -249,7 +249,7 @@ class PriceScale(
         if (marks != null) {
             return marks
         }
-        marks = options.customMarks?.invoke(priceRange)
+        marks = priceRange?.let { options.customMarks?.invoke(it) }
         if (marks == null) {
             priceConverter.updateMarks()
             marks = priceConverter.marks
@@ -266,7 +266,7 @@ class PriceScale(
      */
     private fun autoScaleIfNeeded() {
         if (!autoScaleState.isValid) {
-            autoScaleState.valid = true
+            autoScaleState.isValid = true
             autoScale()
         }
     }
@@ -302,7 +302,7 @@ class PriceScale(
             }
             setPriceRange(priceRange)
         }
-        autoScaleState.valid = true
+        autoScaleState.isValid = true
     }
 
     private fun getReferenceValue(): Double? {
@@ -328,7 +328,7 @@ class PriceScale(
         }
     }
 
-    private fun isEmpty(): Boolean {
+    fun isEmpty(): Boolean {
         autoScaleIfNeeded()
         // Callers treat zero height, a null range or an empty range as nothing to map and return 0
         // or NaN.

@@ -4,7 +4,7 @@ import android.util.Log
 import java.text.DateFormat
 import java.util.Calendar
 import kotlin.math.ceil
-import unnamed.ChartModel
+import unnamed.ChartController
 import unnamed.ChartOptions
 import unnamed.DimenHelper
 import unnamed.GridState
@@ -14,14 +14,14 @@ import unnamed.TimedPoint
 import unnamed.TimestampHolder
 import unnamed.ValueFormatter3
 import unnamed.VisibleRange
-import unnamed.binarySearch
+import unnamed.lowerBound
 
 /**
  * Bar index maps to pixel x as width - (base + rightOffset - index + 0.5) * barSpacing - 1. With
  * width 300, spacing 6, base 99 and rightOffset 0, bar 99 lands at x 296 and 50 bars fit.
  */
-internal class TimeScale(
-    private val model: ChartModel,
+class TimeScale(
+    private val model: ChartController,
     private val localizationOptions: ValueFormatter3
 ) {
 
@@ -254,7 +254,7 @@ internal class TimeScale(
         if (time > points.last().time.timestamp) {
             return if (findNearest) points.size - 1 else null
         }
-        val index = points.binarySearch(time) { timeScalePoint, t ->
+        val index = points.lowerBound(time) { timeScalePoint, t ->
             timeScalePoint.time.timestamp < t
         }
         // The found point is later than the requested time, so there is no exact match. A nearest
@@ -451,7 +451,7 @@ internal class TimeScale(
         if (isDataEmpty() || visibleBars == null) {
             return null
         }
-        val builder = model.options.timeScale.tickMarkBuilder
+        val builder = model.options.grid.horzMarkBuilder
         // A non-null result from the custom builder replaces the default marks entirely. A null
         // result falls through to them.
         if (builder != null) {

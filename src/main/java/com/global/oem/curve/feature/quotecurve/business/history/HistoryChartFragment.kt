@@ -60,7 +60,7 @@ import unnamed.ChartTimeApi
 import unnamed.ChartTimeScale
 import unnamed.ColoredChartPoint
 import unnamed.ColoredTimePoint
-import unnamed.CrosshairInfo
+import unnamed.CrosshairOptions
 import unnamed.DataFieldParams
 import unnamed.DateFormatter
 import unnamed.DeviceLocale
@@ -68,7 +68,7 @@ import unnamed.IntraDayChartState
 import unnamed.JsonUtil
 import unnamed.KlineData
 import unnamed.LanguageUtil
-import unnamed.LineData
+import unnamed.SegmentedBuffer
 import unnamed.LinePoint
 import unnamed.LocaleHelper
 import unnamed.MarketStatusService
@@ -592,7 +592,7 @@ open class HistoryChartFragment(
             val index = fullAxis.indexOf(lastTime)
             if (index > 0) {
                 mChartApi.w()
-                    .update(CrosshairInfo(currentIndex = index))
+                    .update(CrosshairOptions(currentIndex = index))
             }
             val line = timeShareData.lines[0]
             val lineData = line.points
@@ -1036,7 +1036,7 @@ open class HistoryChartFragment(
     @Suppress("UNCHECKED_CAST")
     fun refreshLineSeries(
         title: String,
-        line: LineData,
+        line: SegmentedBuffer,
         axis: List<Long>,
         dataTime: List<Long>
     ) {
@@ -1059,14 +1059,14 @@ open class HistoryChartFragment(
     }
 
     fun refreshLines(
-        lines: List<LineData>,
+        lines: List<SegmentedBuffer>,
         axis: List<Long>,
         dataTime: List<Long>
     ) {
         WvbQuoteLogger.info("HistoryIntraDayFragment", "lines " + JsonUtil.toJson(lines.map {
             it.style
         }))
-        for (item: LineData in lines) {
+        for (item: SegmentedBuffer in lines) {
             val style = item.style ?: continue
             // Lines without a title all share the "unknown title" series.
             val title = style.title ?: "unknown title"
@@ -1092,7 +1092,7 @@ open class HistoryChartFragment(
     @Suppress("UNCHECKED_CAST")
     fun refreshHistogramSeries(
         title: String,
-        line: LineData,
+        line: SegmentedBuffer,
         axis: List<Long>,
         dataTime: List<Long>
     ) {
