@@ -5,8 +5,8 @@ import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 
 import com.welvevik.services.CookieProvider
 import com.welvevik.train.im.manager.ConversationCenter
-import com.welvevik.train.im.manager.extension.getConversationType
-import com.welvevik.train.im.manager.extension.getTargetId
+import com.welvevik.train.im.manager.extension.conversationType
+import com.welvevik.train.im.manager.extension.targetId
 import com.welvevik.train.utils.net.TokenJar
 
 import org.json.JSONObject
@@ -22,8 +22,8 @@ class ChatSceneInfoJsInterface : PrinterJavaScriptInterface() {
         val result = JSONObject()
         val execResult = kotlin.runCatching {
             val currentConversation = ConversationCenter.currentConversation
-            result.put(KEY_TARGET_ID, currentConversation?.getTargetId() ?: 0)
-            result.put(KEY_CHAT_TYPE, currentConversation?.getConversationType() ?: 1)
+            result.put(KEY_TARGET_ID, currentConversation?.targetId ?: 0)
+            result.put(KEY_CHAT_TYPE, currentConversation?.conversationType ?: 1)
             result.put(KEY_TOKEN, TokenJar.obtainLocal())
             result.put(KEY_COOKIE, CookieProvider.provide())
         }

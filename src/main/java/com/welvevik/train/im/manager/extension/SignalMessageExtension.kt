@@ -85,7 +85,7 @@ fun Message.handleSignal(
                     ConversationCenter.getConversationList(context) ?: return@execute
                 // Only positive operate ids match, and the first matching conversation is used.
                 val conversation = conversations.firstOrNull {
-                    signalProtocol.operateId == it.getConversationId() && signalProtocol.operateId > 0
+                    signalProtocol.operateId == it.conversationId && signalProtocol.operateId > 0
                 } ?: return@execute
                 conversationSignal?.invoke(signalProtocol.operate, conversation)
             }
