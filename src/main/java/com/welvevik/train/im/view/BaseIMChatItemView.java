@@ -9,8 +9,12 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.welvevik.train.common.ImageHelper;
 
 import com.welvevik.train.emotion.EmotionUtils;
 import com.welvevik.train.event.IMRecallEvent;
@@ -18,6 +22,7 @@ import com.welvevik.train.im.manager.ChatUrlManager;
 import com.welvevik.train.im.model.IMMessage;
 import com.welvevik.train.im.view.dialog.MessageFunction;
 import com.welvevik.train.im.view.dialog.MessageFunctionPop;
+import com.welvevik.train.utils.DateUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,7 +32,8 @@ import java.util.List;
 import unnamed.ViewIds6;
 
 /**
- * 消息cell基类: holds the bound message and its content container, and offers the long-press menu
+ * 消息cell基类: holds the bound message and its content container, shows the sender and time, and
+ * offers the long-press menu
  * (copy; recall for the user's own messages).
  */
 public class BaseIMChatItemView extends RelativeLayout {
@@ -38,6 +44,9 @@ public class BaseIMChatItemView extends RelativeLayout {
     public View mContentContainer;
     public IMMessage mMessage;
     private PopupWindow mPopupWindow;
+    private TextView mTvSendTime;
+    private ImageView mIvSenderAvatar;
+    private TextView mTvSenderName;
 
     public BaseIMChatItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -65,10 +74,40 @@ public class BaseIMChatItemView extends RelativeLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         mContentContainer = findViewById(ViewIds6.rl_container);
+        mTvSendTime = findViewById(ViewIds6.tv_time);
+        mIvSenderAvatar = findViewById(ViewIds6.iv_avatar);
+        mTvSenderName = findViewById(ViewIds6.tv_user_name);
+    }
+
+    /**
+     * Whether this cell shows the message's time, sender avatar and sender name from the message;
+     * cells that fill those views themselves return false.
+     */
+    public boolean initUIWithData() {
+        return true;
+    }
+
+    /**
+     * Whether a long press may open the message menu.
+     */
+    public boolean isPopupMenuEnable() {
+        return true;
     }
 
     public void setDataAndUpdateUI(IMMessage message, int position) {
         mMessage = message;
+        if (message == null || !initUIWithData()) {
+            return;
+        }
+        if (mTvSendTime != null) {
+            mTvSendTime.setText(DateUtils.getIMChatTime(message.getStime()));
+        }
+        if (mIvSenderAvatar != null) {
+            ImageHelper.displayAvatar(message.getAvatarInChat(), mIvSenderAvatar);
+        }
+        if (mTvSenderName != null) {
+            mTvSenderName.setText(message.getNickname());
+        }
     }
 
     public boolean isSendMsg() {
@@ -88,6 +127,9 @@ public class BaseIMChatItemView extends RelativeLayout {
      * Shows the message menu above the view: copy, and recall when the message is the user's own.
      */
     public void showPopupWindow(View anchor) {
+        if (!isPopupMenuEnable()) {
+            return;
+        }
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
