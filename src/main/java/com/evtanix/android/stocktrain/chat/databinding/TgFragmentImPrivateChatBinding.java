@@ -15,7 +15,7 @@ import com.welvevik.train.im.widget.EmotionsKeyBoardLayout;
 import unnamed.ViewIds6;
 
 /**
- * Here the root view is the EmotionsKeyBoardLayout, so rootView and keyboardLayout reference one
+ * Here the root view is the EmotionsKeyBoardLayout, so rootView and keyBoardLayout reference one
  * object.
  */
 public final class TgFragmentImPrivateChatBinding implements ViewBinding {
@@ -26,7 +26,7 @@ public final class TgFragmentImPrivateChatBinding implements ViewBinding {
   public final ListView listView;
 
   @NonNull
-  public final LinearLayout blackTipLayout;
+  public final LinearLayout llBlackTip;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -35,24 +35,24 @@ public final class TgFragmentImPrivateChatBinding implements ViewBinding {
   public final IMRefreshHeader refreshHeader;
 
   @NonNull
-  public final EmotionsKeyBoardLayout keyboardLayout;
+  public final EmotionsKeyBoardLayout keyBoardLayout;
 
   @NonNull
   public final TextView tvRemoveBlack;
 
   /**
-   * Does not check that rootView and keyboardLayout are the same; bind passes one object for both.
+   * Does not check that rootView and keyBoardLayout are the same; bind passes one object for both.
    */
   public TgFragmentImPrivateChatBinding(@NonNull EmotionsKeyBoardLayout rootView,
-      @NonNull ListView listView, @NonNull LinearLayout blackTipLayout,
+      @NonNull ListView listView, @NonNull LinearLayout llBlackTip,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull IMRefreshHeader refreshHeader,
-      @NonNull EmotionsKeyBoardLayout keyboardLayout, @NonNull TextView tvRemoveBlack) {
+      @NonNull EmotionsKeyBoardLayout keyBoardLayout, @NonNull TextView tvRemoveBlack) {
     this.rootView = rootView;
     this.listView = listView;
-    this.blackTipLayout = blackTipLayout;
+    this.llBlackTip = llBlackTip;
     this.refreshLayout = refreshLayout;
     this.refreshHeader = refreshHeader;
-    this.keyboardLayout = keyboardLayout;
+    this.keyBoardLayout = keyBoardLayout;
     this.tvRemoveBlack = tvRemoveBlack;
   }
 
@@ -77,8 +77,8 @@ public final class TgFragmentImPrivateChatBinding implements ViewBinding {
       }
 
       id = ViewIds6.ll_black_tip;
-      LinearLayout blackTipLayout = (LinearLayout) rootView.findViewById(id);
-      if (blackTipLayout == null) {
+      LinearLayout llBlackTip = (LinearLayout) rootView.findViewById(id);
+      if (llBlackTip == null) {
         break missingId;
       }
 
@@ -96,7 +96,7 @@ public final class TgFragmentImPrivateChatBinding implements ViewBinding {
       }
 
       // The root view doubles as the keyboard layout.
-      EmotionsKeyBoardLayout keyboardLayout = (EmotionsKeyBoardLayout) rootView;
+      EmotionsKeyBoardLayout keyBoardLayout = (EmotionsKeyBoardLayout) rootView;
 
       id = ViewIds6.tv_remove_black;
       TextView tvRemoveBlack = (TextView) rootView.findViewById(id);
@@ -104,10 +104,10 @@ public final class TgFragmentImPrivateChatBinding implements ViewBinding {
         break missingId;
       }
 
-      // keyboardLayout is passed for both rootView and keyboardLayout, so getRoot returns the
+      // keyBoardLayout is passed for both rootView and keyBoardLayout, so getRoot returns the
       // keyboard layout.
-      return new TgFragmentImPrivateChatBinding(keyboardLayout, listView, blackTipLayout,
-          refreshLayout, refreshHeader, keyboardLayout, tvRemoveBlack);
+      return new TgFragmentImPrivateChatBinding(keyBoardLayout, listView, llBlackTip,
+          refreshLayout, refreshHeader, keyBoardLayout, tvRemoveBlack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
