@@ -21,4 +21,12 @@ public final class StringFormatter {
             return format;
         }
     }
+
+    /**
+     * A thread name prefix: the name and a dash ("HexinThreadPool-"), or "pool-" without a name;
+     * the thread's number follows it.
+     */
+    public static String formatName(String name) {
+        return (name == null || name.isEmpty() ? "pool" : name) + "-";
+    }
 }
