@@ -43,7 +43,7 @@ class DeleteBuilder : BaseOkHttpRequestBuilder<DeleteBuilder>(), RequestParamsAp
         return DeleteRequest(this.url!!, this.tag, this.params, this.headers, this.id).buildIM()
     }
 
-    override fun params(params: MutableMap<String, String>?): BaseOkHttpRequestBuilder<out BaseOkHttpRequestBuilder<*>> {
+    override fun params(params: Map<String, String>?): BaseOkHttpRequestBuilder<out BaseOkHttpRequestBuilder<*>> {
         this.params = params;
         return this;
     }

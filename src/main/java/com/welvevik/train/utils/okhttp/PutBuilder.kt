@@ -36,7 +36,7 @@ class PutBuilder : BaseOkHttpRequestBuilder<PutBuilder>(), RequestParamsAppendab
         return this
     }
 
-    override fun params(params: MutableMap<String, String>?): BaseOkHttpRequestBuilder<out BaseOkHttpRequestBuilder<*>?> {
+    override fun params(params: Map<String, String>?): BaseOkHttpRequestBuilder<out BaseOkHttpRequestBuilder<*>?> {
         this.params = params
         return this
     }
