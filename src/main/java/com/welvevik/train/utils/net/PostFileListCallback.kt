@@ -7,5 +7,5 @@ abstract class PostFileListCallback {
      * No-op defaults, so subclasses override only what they need.
      */
     open fun onEachFinished(file: File, response: String?): Unit = Unit
-    open fun onAllFinished(fileResponseMap: Map<File, String>?): Unit = Unit
+    open fun onAllFinished(fileResponseMap: Map<File, String?>?): Unit = Unit
 }
