@@ -32,7 +32,7 @@ object NetworkUtils4 {
     /**
      * 获得用户当前正在用的APN接入点。用户可能正在使用wap,net，当然也有可能是wifi
      */
-    private fun getCurrentApnType(context: Context): Int {
+    fun getCurrentApnType(context: Context): Int {
         // 获取ConnectivityManager对象对应的NetworkInfo对象
         // 获取ConnectivityManager对象
         val connectivityManager = context
