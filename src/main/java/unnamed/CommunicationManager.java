@@ -91,7 +91,7 @@ public class CommunicationManager {
      * @param request
      * @return NotifyPacket
      */
-    public final NotifyPacket toRequestInfo(LogRecord request) {
+    public final NotifyPacket toRequestInfo(Packet request) {
         Logger10.info("AM_DATA_REQ", "CommunicationManager_paramToRequestInfo(): enter into _request.");
         if (filter != null) {
             filter.onRequestCreated(request);
@@ -428,7 +428,7 @@ public class CommunicationManager {
         this.sendListener = null;
     }
 
-    public void request(final LogRecord request) {
+    public void request(final Packet request) {
         NotifyPacket requestInfo = toRequestInfo(request);
         addToQueue(requestInfo, request.sessionType);
         this.session.checkSession(new SocketConnectionPool.SessionCheckCallback() {
@@ -841,7 +841,7 @@ public class CommunicationManager {
 
         public boolean shouldCompress(int frameId, int flags);
 
-        public void onRequestCreated(LogRecord request);
+        public void onRequestCreated(Packet request);
 
         public boolean shouldAttachKey(int frameId, NotifyPacket request);
     }

@@ -5,7 +5,7 @@ import com.global.oem.servicecomponent.log.LogLevel
 /**
  * 日志记录
  */
-class LogRecord(
+class LogRecord2(
     // 记录器名称
     val loggerName: String,
     // 日志等级

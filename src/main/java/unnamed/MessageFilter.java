@@ -18,7 +18,7 @@ public class MessageFilter implements CommunicationManager.SendPolicy {
     }
 
     @Override
-    public void onRequestCreated(LogRecord logRecord) {
+    public void onRequestCreated(Packet logRecord) {
         String request = logRecord.getRequest();
         // Appends the device info only to non-empty requests whose funcId is allowed, and only
         // when that info is non-empty.

@@ -16,7 +16,7 @@ public class PageListFrameHandler implements MessageBuffer2 {
     public Vector<Integer> pageIds;
 
     @Override
-    public LogRecord buildPacket(LogRecord packet) {
+    public Packet buildPacket(Packet packet) {
         // Only frame 0x2329 (9001, as packPacket's message says) is handled. Any other type, or a
         // null packet, yields null.
         if (packet == null || packet.getType() != 0x2329) {
@@ -46,7 +46,7 @@ public class PageListFrameHandler implements MessageBuffer2 {
     }
 
     @Override
-    public LogRecord packPacket(LogRecord packet) {
+    public Packet packPacket(Packet packet) {
         // Unlike buildPacket, a wrong frame id here throws instead of returning null.
         if (packet.frameId != 0x2329) {
             throw new IllegalArgumentException("hangqing2 frameid must to be 9001");
@@ -90,7 +90,7 @@ public class PageListFrameHandler implements MessageBuffer2 {
     }
 
     @Override
-    public LogRecord transformPacket(LogRecord packet) {
+    public Packet transformPacket(Packet packet) {
         // With no buffered entries the packet is returned untouched.
         if (entries == null || entries.size() <= 0) {
             return packet;
