@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Process;
 
-import com.evtanix.security.DesEngineManager;
 import com.evtanix.tcpmock.TCPMockManager;
 import com.landevex.elk.ELKRequestTimeUtil;
 
@@ -778,7 +777,7 @@ public class CommunicationManager {
      * @return boolean
      */
     public final boolean isChannelReady(int sessionType) {
-        return this.session.isSessionReady(sessionType);
+        return this.session.isSessionAuthed(sessionType);
     }
 
     /**

@@ -12,6 +12,8 @@ public class ServerAddress2 {
     private final boolean vipOnly;
     private final int serverType;
     private final int sessionType;
+    /** The position in the server list it was last handed out from. */
+    private int index;
 
     /** A quote server open to everyone. */
     public ServerAddress2(String name, String ip, int port) {
@@ -59,6 +61,10 @@ public class ServerAddress2 {
     /** The network type the server is meant for; 0 for any. */
     public int getType() {
         return serverType;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public int getSessionType() {

@@ -88,6 +88,11 @@ public final class ServerManager2 {
 		return null;
 	}
 
+	/** The index of the server getNextServer gives next. */
+	public int getCurrentIndex() {
+		return serverIndex;
+	}
+
 	/**
 	 * Returns -1 while serverIndex is 0.
 	 */
@@ -188,8 +193,7 @@ public final class ServerManager2 {
 
 	public final ObjectList2 readServerList() {
 		QuoteServerManager manager = QuoteServerManager.getInstance();
-		String serverConifg = manager.getSortServerList2();
-		ObjectList2 servers = ServerListUtils.parseServers(serverConifg);
+		ObjectList2 servers = ServerListUtils.parseServers(manager.getSortServerList());
 		return servers;
 	}
 
@@ -245,9 +249,9 @@ public final class ServerManager2 {
 
 	public void stopCommunicationService() {
 		QuoteServerManager.getInstance().loadServerConfig();
-		CommunicationService communicationService = CommunicationService.t();
+		CommunicationService communicationService = CommunicationService.getInstance();
 		if (communicationService != null) {
-			communicationService.P();
+			communicationService.resetSession();
 		}
 	}
 
