@@ -119,4 +119,17 @@ public final class TextUtil {
         result.addAll(b);
         return result;
     }
+
+    /** True when every char of s is 7-bit ASCII (and for null or empty s). */
+    public static boolean isAsciiOnly(String s) {
+        if (s == null) {
+            return true;
+        }
+        for (int i = 0; i < s.length(); i++) {
+            if (s.charAt(i) > 0x7f) {
+                return false;
+            }
+        }
+        return true;
+    }
 }
