@@ -16,7 +16,7 @@ public class PageListFrameHandler implements MessageBuffer2 {
     public Vector<Integer> pageIds;
 
     @Override
-    public Packet buildPacket(Packet packet) {
+    public Packet filterPacket(Packet packet) {
         // Only frame 0x2329 (9001, as packPacket's message says) is handled. Any other type, or a
         // null packet, yields null.
         if (packet == null || packet.getType() != 0x2329) {
