@@ -173,7 +173,7 @@ public class IndexSettingParamItem extends RelativeLayout {
             this.declearText.setVisibility(View.VISIBLE);
         }
 
-        if (model.name == null) {
+        if (model.subLabel == null) {
             this.nameText.setVisibility(View.GONE);
         } else {
             if(model.wrapName) {
@@ -184,11 +184,11 @@ public class IndexSettingParamItem extends RelativeLayout {
                 }
             }
 
-            this.nameText.setText(model.name);
+            this.nameText.setText(model.subLabel);
             this.nameText.setVisibility(View.VISIBLE);
         }
 
-        if (model.scope == null) {
+        if (model.range == null) {
             this.scopeText.setVisibility(View.GONE);
             // These fixed labels don't follow minValue/maxValue, which keep any range from an
             // earlier setModel.
@@ -196,11 +196,11 @@ public class IndexSettingParamItem extends RelativeLayout {
             maxText.setText("250");
             seekBar.setMax(maxValue - minValue);
         } else {
-            this.scopeText.setText(model.scope);
+            this.scopeText.setText(model.range);
             // splitNumbers stores a digit run only when a non-digit follows it. So "(1-250)" gives
             // {"1","250"}, but "1-250" gives {"1","0"}. A third terminated run overflows the
             // two-slot array, and minus signs and decimal points act as separators.
-            String[] scope = splitNumbers(model.scope);
+            String[] scope = splitNumbers(model.range);
             minText.setText(scope[0]);
             maxText.setText(scope[1]);
             maxValue = Integer.valueOf(scope[1]);
