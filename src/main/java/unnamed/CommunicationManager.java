@@ -345,7 +345,7 @@ public class CommunicationManager {
         String requestText = requestInfo.getText();
         byte[] body = null;
         int packageId = nextPacketId(requestInfo, sessionType);
-        requestInfo.setPacketId(packageId);
+        requestInfo.setRequestId(packageId);
         int option = requestInfo.getOptions() != 0 ? requestInfo.getOptions() : 65536;
         if (requestText != null && requestText.length() > 0) {
             if (!TextUtil.isAsciiOnly(requestText) && (option == 65536 || option == 393216)) {
