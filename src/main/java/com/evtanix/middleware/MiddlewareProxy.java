@@ -658,14 +658,14 @@ public class MiddlewareProxy {
         if (service != null) {
             // Without a running service the listener is not registered, and the caller is not
             // told.
-            service.addStatusListener(listener);
+            service.sendPacket(listener);
         }
     }
 
     public static void removeCommunicationStatusChangeListener(CommunicationStatusListener listener) {
         CommunicationService service = CommunicationService.getInstance();
         if (service != null) {
-            service.removeStatusListener(listener);
+            service.sendRequestPacket(listener);
         }
     }
 

@@ -267,7 +267,7 @@ public class CommunicationService extends Service {
 
     public void sendPacket(PacketListener listener) {
         if (session != null) {
-            session.sendPacket(listener);
+            session.registerStatusListener(listener);
         }
     }
 
@@ -444,7 +444,7 @@ public class CommunicationService extends Service {
 
     public void sendRequestPacket(PacketListener listener) {
         if (session != null) {
-            session.sendRequestPacket(listener);
+            session.removeStatusListener(listener);
         }
     }
 

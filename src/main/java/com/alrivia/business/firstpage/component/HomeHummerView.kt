@@ -41,7 +41,7 @@ import unnamed.LiveDataUtils
 import unnamed.Logger18
 import unnamed.NetworkCallback
 import unnamed.NetworkMonitor
-import unnamed.PacketListener
+import com.welvevik.services.CommunicationStatusListener
 import unnamed.SessionAuthStatusChange
 import unnamed.StockColorHelper
 import unnamed.StyleableAttrIds
@@ -55,7 +55,7 @@ import unnamed.ThreadUtils2
 class HomeHummerView(
     context: Context,
     attrs: AttributeSet? = null
-) : QuoteComponentBaseView(context, attrs), PacketListener, NetworkCallback, IRefreshComponent {
+) : QuoteComponentBaseView(context, attrs), CommunicationStatusListener, NetworkCallback, IRefreshComponent {
 
     private val mLogger = Logger18.ofDefault()
     private val TAG = "HomeHummerView"

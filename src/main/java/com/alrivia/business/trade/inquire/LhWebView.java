@@ -45,7 +45,7 @@ import unnamed.ThemeChangedEvent;
 import unnamed.NetworkMonitor;
 import unnamed.ThreadUtils2;
 import unnamed.DeviceInfo4;
-import unnamed.PacketListener;
+import com.welvevik.services.CommunicationStatusListener;
 import unnamed.Logger18;
 import unnamed.NetworkCallback;
 import unnamed.StockColorHelper;
@@ -55,7 +55,7 @@ import unnamed.StockColorHelper;
  * envelope {errorMsg, errorCode, data}. If a put throws JSONException, the partly filled object is
  * still sent.
  */
-public class LhWebView extends Browser implements NetworkCallback, PacketListener {
+public class LhWebView extends Browser implements NetworkCallback, CommunicationStatusListener {
 
     private WebSettings webSettings;
     private boolean foreground = false;
