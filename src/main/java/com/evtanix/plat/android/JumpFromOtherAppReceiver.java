@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import unnamed.BundleUtils;
-import unnamed.LaunchParams;
+import unnamed.JumpParam;
 
 /**
  * 第三方APP跳转广播接收器
@@ -16,7 +16,7 @@ import unnamed.LaunchParams;
 
 public class JumpFromOtherAppReceiver extends BroadcastReceiver {
 
-    public static LaunchParams launchParams;
+    public static JumpParam launchParams;
 
     public final void readParams(Bundle extras) {
         Object jumpType = BundleUtils.getObject(extras, "param_type");
@@ -30,7 +30,7 @@ public class JumpFromOtherAppReceiver extends BroadcastReceiver {
         String className = BundleUtils.getObject(extras, "param_class_name") == null ? "" : BundleUtils.getObject(extras, "param_class_name").toString();
         String packName = BundleUtils.getObject(extras, "param_package_name") == null ? "" : BundleUtils.getObject(extras, "param_package_name").toString();
         String appName = BundleUtils.getObject(extras, "param_app_name") == null ? "" : BundleUtils.getObject(extras, "param_app_name").toString();
-        launchParams = new LaunchParams(stockName, stockCode, pageId, effectivePages, className, packName, isTransEnabled, type, true);
+        launchParams = new JumpParam(stockName, stockCode, pageId, effectivePages, className, packName, isTransEnabled, type, true);
         launchParams.setOrderType(orderType);
         launchParams.setAppName(appName);
     }
