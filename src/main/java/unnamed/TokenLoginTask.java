@@ -39,7 +39,7 @@ public class TokenLoginTask extends LoginTaskBase{
      */
     public final byte[] buildLoginRequest(String tgt, String ksid, String authToken, String nonce) {
         ByteArrayOutputStream byteOutput = new ByteArrayOutputStream();
-        DataWriter writer = new DataWriter(byteOutput);
+        DataOutputWriter writer = new DataOutputWriter(byteOutput);
         String userId = getUserId();
         try {
             byte qrlogin = 8;//ahtuType
