@@ -53,7 +53,7 @@ class AppInfoProvider7 : AppInfoInterface {
     }
 
     override fun net(): String? {
-        return NetworkTypeHelper.getNetworkType()
+        return NetworkTypeHelper.getNetworkTypeName()
     }
 
     override fun lang(): String {

@@ -470,7 +470,7 @@ public class CommunicationService extends Service {
         beginCreate();
         NetworkTypeHelper helper = new NetworkTypeHelper(this);
         session = new SocketConnectionPool();
-        session.setNetworkTypeHelper(helper);
+        session.initialize(helper);
         notifier = new PackageDecoder();
         PackageDeliverer deliverer = new SimplePackageDeliverer(notifier);
         deliverer.start();
