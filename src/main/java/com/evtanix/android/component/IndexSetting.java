@@ -448,7 +448,7 @@ public class IndexSetting extends RelativeLayout implements ComponentContainerCa
                 indexSettingitem.setModel(paramModel);
                 indexSettingitem.setOnParamChangeListener(new IndexSettingParamItem.OnParamChangeListener() {
                     @Override
-                    public void onParamChange() {
+                    public void onParamChanged() {
                         RuntimeDataManager runtime = MiddlewareProxy.getmRuntimeDataManager();
                         if (runtime != null) {
                             // Any edit marks the runtime data as changed. onRemove reads this
