@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * What another app asked for when it launched this one (JumpFromOtherAppReceiver.readParams): the stock, the page
- * to open, the pages on which the request is already met, and the caller's identity. MiddlewareProxy acts on it.
+ * to open, the pages on which the request is already met, and the caller's identity. MiddlewareProxy acts on it;
+ * Hexin uses the caller's identity to return to that app.
  */
 public class JumpParam {
 
@@ -14,12 +15,12 @@ public class JumpParam {
     private final String packageName;
     private final boolean checkCurrentPage;
     private final String jumpType;
-    private final boolean fromOtherApp;
+    private final boolean valid;
     private String orderType;
     private String appName;
 
     public JumpParam(String stockName, String stockCode, int targetPageId, int[] targetPageIds, String className,
-                     String packageName, boolean checkCurrentPage, String jumpType, boolean fromOtherApp) {
+                     String packageName, boolean checkCurrentPage, String jumpType, boolean valid) {
         this.stockName = stockName;
         this.stockCode = stockCode;
         this.targetPageId = targetPageId;
@@ -28,7 +29,7 @@ public class JumpParam {
         this.packageName = packageName;
         this.checkCurrentPage = checkCurrentPage;
         this.jumpType = jumpType;
-        this.fromOtherApp = fromOtherApp;
+        this.valid = valid;
     }
 
     public String getStockName() {
@@ -51,6 +52,19 @@ public class JumpParam {
     /** The pages on which the request counts as met when they already show its stock. */
     public int[] getTargetPageIds() {
         return targetPageIds;
+    }
+
+    /** Whether the request still stands, so that Hexin may return to the calling app. */
+    public boolean isValid() {
+        return valid;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getClassName() {
+        return className;
     }
 
     public boolean needCheckCurrentPage() {
@@ -76,6 +90,6 @@ public class JumpParam {
     @Override
     public String toString() {
         return "JumpParam{type=" + jumpType + ", stock=" + stockName + "(" + stockCode + "), page=" + targetPageId
-                + ", app=" + appName + "(" + packageName + "/" + className + "), fromOtherApp=" + fromOtherApp + "}";
+                + ", app=" + appName + "(" + packageName + "/" + className + "), valid=" + valid + "}";
     }
 }

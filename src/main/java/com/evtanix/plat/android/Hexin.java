@@ -119,7 +119,7 @@ import unnamed.DnsStatistics;
 import unnamed.RegionUtils;
 import unnamed.LogUtil2;
 import unnamed.PageLoadPerformanceMonitor;
-import unnamed.JumpParams;
+import unnamed.JumpParam;
 import unnamed.DialogPlus;
 import unnamed.ServiceTimeUtils;
 import unnamed.MmkvManager;
@@ -862,13 +862,13 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         // One-shot return to the calling app: the params are cleared before launching. The launch
         // happens only when getComponentState returns 2. 270532608 is FLAG_ACTIVITY_NEW_TASK |
         // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED.
-        JumpParams params = JumpFromOtherAppReceiver.jumpParams;
+        JumpParam params = JumpFromOtherAppReceiver.launchParams;
         if (params != null && params.isValid()) {
             String packageName = params.getPackageName();
             String className = params.getClassName();
             if (className != null && packageName != null
                     && ActivityUtils.getComponentState(packageName, className, this) == 2) {
-                JumpFromOtherAppReceiver.jumpParams = null;
+                JumpFromOtherAppReceiver.launchParams = null;
                 Intent launchIntent = new Intent();
                 launchIntent.setComponent(new ComponentName(packageName, className));
                 launchIntent.setAction("android.intent.action.MAIN");
