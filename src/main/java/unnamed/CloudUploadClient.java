@@ -51,7 +51,7 @@ public class CloudUploadClient extends BaseCloudUploadClient{
      */
     public void upload(String filePath){
         if (builder == null){
-            Logger4.debug(TAG,"must do initUploadBuilder first");
+            LogUtil2.debug(TAG,"must do initUploadBuilder first");
             return;
         }
 

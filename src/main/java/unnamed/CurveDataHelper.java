@@ -89,7 +89,7 @@ public class CurveDataHelper {
         CurveXmlConfig curveXmlConfig = curveXMLParser.getCurveConfigMaps().get(rId);
         CurveTech curveTech = (CurveTech) curveXmlConfig.getUnit(unitIndex).get(techPos);
         if (curveTech == null) {
-            Logger4.error(TAG, "query():Failed to get CurveConfig where techId=" + techPos);
+            LogUtil2.error(TAG, "query():Failed to get CurveConfig where techId=" + techPos);
             return null;
         }
         CurveDataUnitModel unitModel =
@@ -234,7 +234,7 @@ public class CurveDataHelper {
             }
             return formattedValue;
         } catch (NumberFormatException exception) {
-            Logger4.printStackTrace(exception);
+            LogUtil2.printStackTrace(exception);
             return "--";
         }
     }
@@ -267,7 +267,7 @@ public class CurveDataHelper {
         try {
             date = srcDateFormatter.parse(rawValue);
         } catch (ParseException exception) {
-            Logger4.printStackTrace(exception);
+            LogUtil2.printStackTrace(exception);
         }
         if (date == null) return rawValue;
         DateFormat desDateFormatter = new SimpleDateFormat("MM/dd/yyyy");
@@ -288,7 +288,7 @@ public class CurveDataHelper {
             String formattedValue = floatPercentFormat.format(floatValue * 100) + "%";
             return formattedValue;
         } catch (NumberFormatException exception) {
-            Logger4.printStackTrace(exception);
+            LogUtil2.printStackTrace(exception);
             return "--";
         }
     }
@@ -307,7 +307,7 @@ public class CurveDataHelper {
             String formattedValue = floatPercentFormat.format(floatValue * 100) + "%";
             return formattedValue;
         } catch (NumberFormatException exception) {
-            Logger4.printStackTrace(exception);
+            LogUtil2.printStackTrace(exception);
             return "--";
         }
     }

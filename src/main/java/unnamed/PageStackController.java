@@ -257,7 +257,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    * dropped, so the stack can shrink.
    */
   public void onFoldStateChange(boolean flag, boolean flag1) {
-    Logger4.info("AM_SCREEN", "PageStackController_onFoldStateChange(): fold = " + flag + ", onbackground = " + flag1);
+    LogUtil2.info("AM_SCREEN", "PageStackController_onFoldStateChange(): fold = " + flag + ", onbackground = " + flag1);
     if (this.controllers != null && this.controllers.size() != 0) {
       PageController controller;
       if (flag1) {
@@ -266,7 +266,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
           controller.onPaused();
           controller.onRemoved();
         } else {
-          Logger4.warn("AM_SCREEN", "PageStackController_onFoldStateChange(): top ui controller is null.");
+          LogUtil2.warn("AM_SCREEN", "PageStackController_onFoldStateChange(): top ui controller is null.");
         }
       }
 
@@ -299,7 +299,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
 
             newControllers.add(newController);
           } else {
-            Logger4.warn("AM_SCREEN", "PageStackController_onFoldStateChange(): created new PageController is null.");
+            LogUtil2.warn("AM_SCREEN", "PageStackController_onFoldStateChange(): created new PageController is null.");
           }
         } else {
           // A TabStackController passes its current page's id so the same inner page is rebuilt.
@@ -318,14 +318,14 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
 
             newControllers.add(newController);
           } else {
-            Logger4.warn("AM_SCREEN", "PageStackController_onFoldStateChange(): created new PageController is null.");
+            LogUtil2.warn("AM_SCREEN", "PageStackController_onFoldStateChange(): created new PageController is null.");
           }
         }
       }
 
       this.controllers = newControllers;
     } else {
-      Logger4.warn("AM_SCREEN", "PageStackController_onFoldStateChange(): return cause controller list is empty.");
+      LogUtil2.warn("AM_SCREEN", "PageStackController_onFoldStateChange(): return cause controller list is empty.");
     }
   }
 
@@ -373,7 +373,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     int len = this.controllers.size();
     if (len > 1) {
       PageController controller = this.controllers.remove(len - 1);
-      Logger4.debug("sendlog", "popUIController mIndexOfTabBar=" + this.tabIndex + ", when back or Dialog dismiss " + controller.getNodeType());
+      LogUtil2.debug("sendlog", "popUIController mIndexOfTabBar=" + this.tabIndex + ", when back or Dialog dismiss " + controller.getNodeType());
       this.hideController(controller);
       this.destroyController(controller);
       PageController uiController = this.getTopController();
@@ -394,7 +394,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     if (controller == null || this.controllers == null) {
       return false;
     }
-    Logger4.debug("sendlog", "popUIController mIndexOfTabBar=" + this.tabIndex + ", remove lower level page than page " + controller.getNodeType());
+    LogUtil2.debug("sendlog", "popUIController mIndexOfTabBar=" + this.tabIndex + ", remove lower level page than page " + controller.getNodeType());
     int topIndex = this.controllers.size() - 1;
     int targetIndex = -1;
     for (int i = topIndex; i >= 0; i--) {
@@ -450,10 +450,10 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
         ExitHelper.onBackPressed();
       } else {
         try {
-          Logger4.error("PageStackController", "PageStackController  back error stackSize == 0");
+          LogUtil2.error("PageStackController", "PageStackController  back error stackSize == 0");
           HexinToast.makeToastWithGravity(MiddlewareProxy.getUiManager().getCurrentActivity(), MiddlewareProxy.getUiManager().getCurrentActivity().getResources().getString(R.string.init_fail), 2000, 0).show();
         } catch (Exception e) {
-          Logger4.errorWithException("PageStackController", "popUpExitDialog", e);
+          LogUtil2.errorWithException("PageStackController", "popUpExitDialog", e);
         }
       }
     }
@@ -493,7 +493,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
 
       this.clearAbove(newController, action);
       this.controllers.add(newController);
-      Logger4.verbose("sendlog", "pushUIController mIndexOfTabBar=" + this.tabIndex + ", newController " + newController.getNodeType());
+      LogUtil2.verbose("sendlog", "pushUIController mIndexOfTabBar=" + this.tabIndex + ", newController " + newController.getNodeType());
       if (newController instanceof LifecycleAware) {
         ((LifecycleAware)newController).onResume();
       }
@@ -764,7 +764,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
       ((MultiPageController) top).onLeave();
     }
     int stackSize = controllers.size();
-    Logger4.debug("sendlog", "backOnPortrait stackSize=" + stackSize + ",isGobackToFirstPage=" + isGobackToFirstPage);
+    LogUtil2.debug("sendlog", "backOnPortrait stackSize=" + stackSize + ",isGobackToFirstPage=" + isGobackToFirstPage);
     if (stackSize > 1) {
       RuntimeDataManager runtimeDataManager = MiddlewareProxy.getmRuntimeDataManager();
       if (runtimeDataManager != null && runtimeDataManager.isSelected()) {
@@ -1097,7 +1097,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
         if (controller != null) {
           addController(controller);
         } else {
-          Logger4.error("PageStackController", "CEQNavigationController setModel occor an error !!");
+          LogUtil2.error("PageStackController", "CEQNavigationController setModel occor an error !!");
         }
         controllerInitialized = true;
         return controller;

@@ -62,7 +62,7 @@ public final class SelfStockSyncManager2 implements MessageReceiver3, Requestabl
         try {
             syncId = SeqGenerator.getInstanceId(this);
         } catch (QueueFullException qfe) {
-            Logger4.logException(qfe);
+            LogUtil2.printStackTrace(qfe);
             return -1;
         }
         return syncId;

@@ -28,7 +28,7 @@ import unnamed.PageStatHelper
 import unnamed.DialogFactory2
 import unnamed.GotoFrameAction
 import unnamed.LanguageUtils
-import unnamed.Logger4
+import unnamed.LogUtil2
 import unnamed.PriceWarningTips
 import unnamed.ThemeResourceManager
 import unnamed.StockDataBean
@@ -112,7 +112,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
     /********** StockWarningView **********/
     @SuppressLint("SetTextI18n")
     override fun refreshStockWarningList(stockWarningList: List<StockDataBean>?) {
-        Logger4.info("AM_STOCK_WARNING", "refreshStockWarningList" + stockWarningList)
+        LogUtil2.info("AM_STOCK_WARNING", "refreshStockWarningList" + stockWarningList)
         // The adapter is created in initRecyclerView from onFinishInflate, so this cast relies on
         // inflation having finished first.
         val adapter = rvStockWarningCheck.adapter as CommonAdapterWithPosition<StockDataBean>
