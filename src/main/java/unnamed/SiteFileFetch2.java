@@ -485,7 +485,7 @@ public class SiteFileFetch2 implements Runnable {
 
                 String md5 = getSiteInfo().getMd5();
                 if (md5 != null) {
-                    String curfilemd5 = MD5Util2.md5File(tmpfile);
+                    String curfilemd5 = MD5Util.md5File(tmpfile);
                     if (!md5.equals(curfilemd5)) {
                         tmpfile.delete();
                         return;

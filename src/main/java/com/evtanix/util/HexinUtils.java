@@ -92,7 +92,7 @@ import unnamed.UserInfoAccessor;
 import unnamed.BitmapUtils3;
 import unnamed.HttpClient;
 import unnamed.PushHelper;
-import unnamed.MD5Util2;
+import unnamed.MD5Util;
 import unnamed.HttpRequestHook;
 import unnamed.StringUtils4;
 import unnamed.MarketDateUtils;
@@ -1852,7 +1852,7 @@ public final class HexinUtils {
 		}
 		// m1a carries the MD5 of the id, and m1 carries the raw id. Both are empty when no id is
 		// available.
-		String m1A = TextUtils.isEmpty(androidId) ? "" : MD5Util2.md5(androidId);
+		String m1A = TextUtils.isEmpty(androidId) ? "" : MD5Util.md5(androidId);
 
 		String nn = "";
 
@@ -2765,7 +2765,7 @@ public final class HexinUtils {
 	 * @return 结果字符串表示的md5
 	 */
 	public static String md5Hex(byte[] data) {
-		return MD5Util2.md5Bytes(data);
+		return MD5Util.md5Bytes(data);
 	}
 
 	/**

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import unnamed.AuthInfoProvider;
 import unnamed.LogUtil2;
-import unnamed.MD5Util2;
+import unnamed.MD5Util;
 
 /**
  * 提供排序签名方法，sign签名
@@ -115,7 +115,7 @@ public final class LhSignUtil {
 
             String resultJson = builder.toString()+AND+map.get("appSecret");
 
-            String originalMD5 = MD5Util2.md5(resultJson);
+            String originalMD5 = MD5Util.md5(resultJson);
             String rightMD5 = originalMD5.substring(MIN_LENGTH, MAX_LENGTH);
             String result = new StringBuilder(rightMD5).reverse().toString();
             return result;
