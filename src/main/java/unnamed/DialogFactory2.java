@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ellevik.stockscreener.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -435,7 +436,7 @@ public class DialogFactory2 {
      */
     public static AdjustableDialog createDefaultDialog() {
         // This dialog uses the application context, so it can be built without any caller context.
-        AdjustableDialog dialog = new DefaultDialog(AppContext.getContext(), StyleRes4.JiaoYiDialog);
+        AdjustableDialog dialog = new DefaultDialog(AppContext.getContext(), R.style.JiaoYiDialog);
         return dialog;
     }
 
@@ -531,7 +532,7 @@ public class DialogFactory2 {
         if (null == config || !config.isComplete()) {
             return createDefaultDialog();
         }
-        AdjustableDialog dialog = new AdjustableDialog(config.context, StyleRes4.JiaoYiDialog);
+        AdjustableDialog dialog = new AdjustableDialog(config.context, R.style.JiaoYiDialog);
         View contentView = LayoutInflater.from(config.context).
                 inflate(R.layout.component_weituo_custom_dialog_scroll_vertical, null);
         dialog.adjustDialog(contentView, contentView.findViewById(R.id.content_scroll));
@@ -585,7 +586,7 @@ public class DialogFactory2 {
         }
         Dialog dialog;
         View view;
-        dialog = new AdjustableDialog(context, StyleRes4.JiaoYiDialog);
+        dialog = new AdjustableDialog(context, R.style.JiaoYiDialog);
         view = LayoutInflater.from(context).inflate(R.layout.component_weituo_custom_dialog_scroll, null);
         View scrollView = view.findViewById(R.id.content_scroll);
         LinearLayout promptContent = (LinearLayout) view.findViewById(R.id.content_layout);
@@ -617,7 +618,7 @@ public class DialogFactory2 {
         }
         Dialog dialog;
         View view;
-        dialog = new AdjustableDialog(context, StyleRes4.JiaoYiDialog);
+        dialog = new AdjustableDialog(context, R.style.JiaoYiDialog);
         view = LayoutInflater.from(context).inflate(R.layout.component_weituo_custom_dialog_noscroll, null);
         LinearLayout promptContent = (LinearLayout) view.findViewById(R.id.content_layout);
         promptContent.setBackgroundColor(ThemeResourceManager.getThemedColor(context, ColorResourceIds2.dialog_standrad_bg_color));
@@ -660,7 +661,7 @@ public class DialogFactory2 {
             return createDefaultDialog();
         }
 
-        AdjustableDialog dialog = new AdjustableDialog(context, StyleRes4.JiaoYiDialog);
+        AdjustableDialog dialog = new AdjustableDialog(context, R.style.JiaoYiDialog);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_prompt_info_view, null);
         dialog.adjustDialog(contentView, contentView.findViewById(R.id.content_scroll));
         // Only an ok button is shown. okStyle 3 keeps it non-bold, and autoLinkFLag is passed as
@@ -681,7 +682,7 @@ public class DialogFactory2 {
         if (context == null || contentView == null || okText == null) {
             return null;
         }
-        AdjustableDialog dialog = new AdjustableDialog(context, StyleRes4.JiaoYiDialog);
+        AdjustableDialog dialog = new AdjustableDialog(context, R.style.JiaoYiDialog);
         View polymerDialogView = LayoutInflater.from(context).inflate(R.layout.component_weituo_standard_dialog_scroll, null);
         polymerDialogView.findViewById(R.id.dialog_title).setVisibility(View.GONE);
         LinearLayout promptContent = (LinearLayout) polymerDialogView.findViewById(R.id.content_layout);
@@ -718,7 +719,7 @@ public class DialogFactory2 {
             return null;
         }
 
-        AdjustableDialog dialog = new AdjustableDialog(context, StyleRes4.JiaoYiDialog);
+        AdjustableDialog dialog = new AdjustableDialog(context, R.style.JiaoYiDialog);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_prompt_info_view, null);
         //取消标题所在的布局
         contentView.findViewById(R.id.dialog_title).setVisibility(View.GONE);
@@ -735,7 +736,7 @@ public class DialogFactory2 {
 
     public static AdjustableDialog createBottomDialog(Context context, View contentView) {
         // There is no null check, unlike the other factory methods.
-        AdjustableDialog Dialog = new AdjustableDialog(context, StyleRes4.JiaoYiDialog);
+        AdjustableDialog Dialog = new AdjustableDialog(context, R.style.JiaoYiDialog);
         Dialog.setContentView(contentView);
         Dialog.initDialogWindowShowAtBottom();
         return Dialog;
@@ -784,7 +785,7 @@ public class DialogFactory2 {
         }
         AdjustableDialog dialog;
         View view;
-        dialog = new AdjustableDialog(context, StyleRes4.JiaoYiDialog);
+        dialog = new AdjustableDialog(context, R.style.JiaoYiDialog);
         view = LayoutInflater.from(context).inflate(R.layout.component_weituo_standard_dialog_scroll, null);
         View scrollView = view.findViewById(R.id.content_scroll);
         LinearLayout promptContent = (LinearLayout) view.findViewById(R.id.content_layout);
@@ -900,7 +901,7 @@ public class DialogFactory2 {
                 || cancelText == null || okText == null) {
             return null;
         }
-        AdjustableDialog dialog = new AdjustableDialog(context, StyleRes4.JiaoYiDialog);
+        AdjustableDialog dialog = new AdjustableDialog(context, R.style.JiaoYiDialog);
         View contentView = LayoutInflater.from(context).inflate(R.layout.component_weituo_confirm, null);
         dialog.adjustDialog(contentView, contentView.findViewById(R.id.content_scroll));
 
@@ -931,7 +932,7 @@ public class DialogFactory2 {
         if (context == null || message == null || cancelText == null || okText == null) {
             return null;
         }
-        AdjustableDialog dialog = new AdjustableDialog(context, StyleRes4.JiaoYiDialog);
+        AdjustableDialog dialog = new AdjustableDialog(context, R.style.JiaoYiDialog);
         View contentView = LayoutInflater.from(context).inflate(R.layout.component_weituo_confirm, null);
         dialog.adjustDialog(contentView, contentView.findViewById(R.id.content_scroll));
 
@@ -962,7 +963,7 @@ public class DialogFactory2 {
         if (context == null || message == null || cancelText == null || okText == null) {
             return null;
         }
-        final AdjustableDialog dialog = new AdjustableDialog(context, StyleRes4.JiaoYiDialog);
+        final AdjustableDialog dialog = new AdjustableDialog(context, R.style.JiaoYiDialog);
         View contentView = LayoutInflater.from(context).inflate(R.layout.component_weituo_confirm, null);
         dialog.adjustDialog(contentView, contentView.findViewById(R.id.content_scroll));
 
@@ -1010,7 +1011,7 @@ public class DialogFactory2 {
         if (context == null || message == null || cancelText == null || okText == null) {
             return null;
         }
-        AdjustableDialog dialog = new AdjustableDialog(context, StyleRes4.JiaoYiDialog);
+        AdjustableDialog dialog = new AdjustableDialog(context, R.style.JiaoYiDialog);
         View contentView = LayoutInflater.from(context).inflate(R.layout.component_weituo_confirm, null);
         // This path never calls adjustDialog. The title is hidden before the builder runs, and the
         // builder's null title hides it again.
@@ -1029,7 +1030,7 @@ public class DialogFactory2 {
      * 创建以指定视图为内容的Dialog
      */
     public static AdjustableDialog createViewDialog(Context context, View contentView) {
-        return createViewDialogWithTheme(context, contentView, StyleRes4.JiaoYiDialog);
+        return createViewDialogWithTheme(context, contentView, R.style.JiaoYiDialog);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ellevik.stockscreener.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -28,7 +29,7 @@ public class FailedDialog extends Dialog {
     }
 
     public FailedDialog(@NonNull Context context) {
-        this(context, StyleRes4.JiaoYiDialog);
+        this(context, R.style.JiaoYiDialog);
     }
 
     public FailedDialog(@NonNull Context context, int themeResId) {
