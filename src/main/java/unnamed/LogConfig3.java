@@ -52,9 +52,9 @@ public class LogConfig3 {
         applyLogSwitch(!BuildChannel.isIntranet() && LogUtil2.isDebugEnabled());
 
         if (LogUtil2.isDebugEnabled()) {
-            LoggerFactory.setLevel2(Level.VERBOSE);
+            LoggerManager.setLevel2(Level.VERBOSE);
         } else {
-            LoggerFactory.setLevel2(Level.NULL);
+            LoggerManager.setLevel2(Level.NULL);
         }
 
         //从SP中取出 speed 日志开关
