@@ -118,7 +118,7 @@ public class ConnectionManager
 
 				@Override
 				public void onSessionOk() {
-					Logger8.ofDefault().i(
+					Logger18.ofDefault().i(
 									"Socket",
 									"time out lastPackageId: " + lastPackageIdOf(ConnectionManager.this));
 

@@ -18,8 +18,8 @@ import java.util.Objects;
 
 public class NotificationSettingRouteModule extends RouteModule {
     @NonNull
-    public static Logger8 getLogger() {
-        return Logger8.ofDefault();
+    public static Logger18 getLogger() {
+        return Logger18.ofDefault();
     }
 
     @Override

@@ -13,11 +13,11 @@ import com.evtanix.middleware.data.mobile.StuffTableStruct;
  */
 public final class SelfStockSyncManager2 implements MessageReceiver3, Requestable {
     public String stockCodes;
-    public static final Logger8 logger = Logger8.ofDefault();
+    public static final Logger18 logger = Logger18.ofDefault();
     public static SelfStockSyncManager2 instance = null;
     public String stockInfoFormat = "stocklist:%s  version:%s  userId:%s    userName:%s";
 
-    public static Logger8 getLogger() {
+    public static Logger18 getLogger() {
         return logger;
     }
 

@@ -21,13 +21,13 @@ import java.util.Map;
 
 import unnamed.GotoFrameAction;
 import unnamed.LogUtil2;
-import unnamed.Logger8;
+import unnamed.Logger18;
 
 public class LhStockRankPageRouteModule extends RouteModule {
 
     public String type = "top";
     public int index = 0;
-    public Logger8 logger = Logger8.ofDefault();
+    public Logger18 logger = Logger18.ofDefault();
 
     /**
      * Only "hot" maps to a different page; "area" and "etf" share the page of "top".

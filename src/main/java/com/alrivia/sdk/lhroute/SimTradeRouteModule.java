@@ -15,12 +15,12 @@ import java.util.Map;
 
 import unnamed.EnvironmentUtil;
 import unnamed.GotoFrameAction;
-import unnamed.Logger8;
+import unnamed.Logger18;
 import unnamed.AccountManager;
 
 public class SimTradeRouteModule extends RouteModule {
 
-    public final Logger8 logger = Logger8.ofDefault();
+    public final Logger18 logger = Logger18.ofDefault();
 
     /**
      * clientId wins, and tradeAccount is used only when clientId is missing or empty. Never

@@ -38,7 +38,7 @@ import unnamed.AccountUtils2;
 import unnamed.DrawableLoader;
 import unnamed.GotoFrameAction;
 import unnamed.HotStockCache;
-import unnamed.Logger8;
+import unnamed.Logger18;
 import unnamed.PendingRequest;
 import unnamed.ThemeResourceManager;
 import unnamed.TabIconResolver;
@@ -93,7 +93,7 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
         boolean shouldSelectTab(int fromIndex, int toIndex);
     }
 
-    public Logger8 logger;
+    public Logger18 logger;
 
     /**
      * Maps each tab's flag to its tab id. setTabIcon searches it backwards, from tab id to flag,
@@ -154,13 +154,13 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
 
     public TabWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
-        logger = Logger8.ofDefault();
+        logger = Logger18.ofDefault();
         initWidget();
     }
 
     public TabWidget(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        logger = Logger8.ofDefault();
+        logger = Logger18.ofDefault();
         initWidget();
     }
 
