@@ -541,7 +541,7 @@ public class PushService implements MessageReceiver3 {
             }
             UserBehaviorAnalysis2 userBehaviorAnalysis = MiddlewareProxy.getUserBehaviorInstance();
             if (userBehaviorAnalysis != null) {
-                LogUtil2.netLog("push", -1, -1, -1, "AM_PUSH_" + "doPushMessage:userBehaviorAnalysis:info=type M");
+                LogUtil2.reportEvent("push", -1, -1, -1, "AM_PUSH_" + "doPushMessage:userBehaviorAnalysis:info=type M");
                 userBehaviorAnalysis.recordPush(msgObj.getPushId(), 1);
             }
             // An empty push id is cached under "0".
@@ -782,7 +782,7 @@ public class PushService implements MessageReceiver3 {
 
     @Override
     public void receive(BaseStruct bs) {
-        LogUtil2.netLog("push", -1, -1, -1, "AM_PUSH_receive:null:");
+        LogUtil2.reportEvent("push", -1, -1, -1, "AM_PUSH_receive:null:");
         LogUtil2.debug(TAG, "PushService_receive");
         if (bs == null) {
             return;
@@ -993,7 +993,7 @@ public class PushService implements MessageReceiver3 {
             return false;
         }
 
-        LogUtil2.netLog("push", -1, -1, -1, "AM_PUSH_" + "heartbeat:null:info=enter");
+        LogUtil2.reportEvent("push", -1, -1, -1, "AM_PUSH_" + "heartbeat:null:info=enter");
 
         if (isConnectToCBAS()) {
             LogUtil2.debug(TAG, "PushService_heartbeat:isReconnectServIfDisconnect="
@@ -1007,14 +1007,14 @@ public class PushService implements MessageReceiver3 {
                         pushversion);
                 LogUtil2.info(TAG, "PushService_" + "heartbeat():ready msg, rsp=" + rspString);
                 rspByteArray = rspString.getBytes();
-                LogUtil2.netLog("push", -1, -1, -1, "AM_PUSH_" + "heartbeat:null:info=beat empty");
+                LogUtil2.reportEvent("push", -1, -1, -1, "AM_PUSH_" + "heartbeat:null:info=beat empty");
             } else {
                 JSONArray array = mPushResp.createPushIdsJSONArray();
                 rspString = HeartBeatMsg.transArrayToJSONString(4, pushversion,
                         array);
                 LogUtil2.info(TAG, "PushService_" + "heartbeat():recv msg, rsp=" + rspString);
                 rspByteArray = rspString.getBytes();
-                LogUtil2.netLog("push", -1, -1, -1, "AM_PUSH_" + "heartbeat:null:info=beat with rspMsg=" + rspString);
+                LogUtil2.reportEvent("push", -1, -1, -1, "AM_PUSH_" + "heartbeat:null:info=beat with rspMsg=" + rspString);
             }
             // Resets the counters kept by PushDbOperate on every successful beat.
             mPushDbOperate.reset();// 重置计数
@@ -1672,7 +1672,7 @@ public class PushService implements MessageReceiver3 {
     }
 
     private void printNetLog(String msg) {
-        LogUtil2.netLog("push", -1, -1, -1, "AM_PUSH " + msg);
+        LogUtil2.reportEvent("push", -1, -1, -1, "AM_PUSH " + msg);
     }
 
     /**
