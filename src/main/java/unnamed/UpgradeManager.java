@@ -298,11 +298,11 @@ public final class UpgradeManager {
         ImageView imageView = contentView.findViewById(com.ellevik.stockscreener.R.id.upgrade_img);
         imageView.setImageResource(ThemeResourceManager.getDrawableRes(context, R.drawable.upgrade_content_icon));
         TextView title = contentView.findViewById(com.ellevik.stockscreener.R.id.upgrade_title);
-        title.setTextColor(ThemeResourceManager.getColor(context, R.color.gray_323232));
+        title.setTextColor(ThemeResourceManager.getThemedColor(context, R.color.gray_323232));
         AlignTextView contentView2 = contentView.findViewById(com.ellevik.stockscreener.R.id.upgrade_content);
         contentView2.setSingleLineAlign(AlignTextView.Align.ALIGN_CENTER);
         contentView2.setText(content);
-        contentView2.setTextColor(ThemeResourceManager.getColor(context, R.color.gray_323232));
+        contentView2.setTextColor(ThemeResourceManager.getThemedColor(context, R.color.gray_323232));
 
         return contentView;
     }
@@ -340,7 +340,7 @@ public final class UpgradeManager {
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogView = inflater.inflate(R.layout.component_weituo_custom_dialog_noscroll, null);
         LinearLayout contentLayout = (LinearLayout) dialogView.findViewById(R.id.content_layout);
-        contentLayout.setBackgroundColor(ThemeResourceManager.getColor(context, R.color.dialog_standrad_bg_color));
+        contentLayout.setBackgroundColor(ThemeResourceManager.getThemedColor(context, R.color.dialog_standrad_bg_color));
         contentLayout.addView(contentView, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -94,7 +94,7 @@ public class FlashOrderLeftKeyboardFrame extends LinearLayout implements InputMe
         // Assumes initKeys has already run. Before inflation finishes, the key fields are still
         // null.
         int bgResId = ThemeResourceManager.getDrawableRes(getContext(), DrawableRes3.input_key_image_bg);
-        int color = ThemeResourceManager.getColor(getContext(), ColorResourceIds2.input_key_label_color);
+        int color = ThemeResourceManager.getThemedColor(getContext(), ColorResourceIds2.input_key_label_color);
 
         keyAll.setBackgroundResource(bgResId);
         keyAll.setTextColor(color);

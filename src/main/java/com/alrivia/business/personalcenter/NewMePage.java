@@ -175,7 +175,7 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
 
     @Override
     public int getBgColor() {
-        return ThemeResourceManager.getColor(getContext(), com.alrivia.business.R.color.lh_new_me_bg);
+        return ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_new_me_bg);
     }
 
     @Override
@@ -423,7 +423,7 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
 
         int[] icons = new int[]{R.id.iv_rewards, R.id.iv_message, R.id.iv_trading, com.alrivia.business.ad.R.id.iv_setting, R.id.iv_help};
         for (int icon : icons) {
-            int color = ThemeResourceManager.getColor(getContext(), com.alrivia.business.R.color.lh_blue_tv_165DFF);
+            int color = ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_blue_tv_165DFF);
             ((ImageView) findViewById(icon)).setColorFilter(color);
         }
 

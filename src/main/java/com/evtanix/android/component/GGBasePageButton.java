@@ -174,7 +174,7 @@ public class GGBasePageButton extends RelativeLayout
     public void setBgStyle() {
         // In landscape the background from the layout is kept.
         if (!HexinUtils.isLandscape()) {
-            setBackgroundColor(ThemeResourceManager.getColor(getContext(), com.alrivia.business.R.color.white_FFFFFF_CURVE_BG));
+            setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.white_FFFFFF_CURVE_BG));
         }
         this.topBorder.setVisibility(INVISIBLE);
         this.getIndicatorView(this.selectedIndex).setBackgroundColor(ThemeManager.getColor(getContext(), com.alrivia.business.R.color.red_E93030));
@@ -204,11 +204,11 @@ public class GGBasePageButton extends RelativeLayout
     public final void updateTextColors() {
         int i = this.selectedIndex;
         if (i == 1) {
-            this.headWudangText.setTextColor(ThemeResourceManager.getColor(getContext(), com.alrivia.business.R.color.red_E93030));
-            this.headMingxiText.setTextColor(ThemeResourceManager.getColor(getContext(), com.alrivia.business.R.color.gray_666666));
+            this.headWudangText.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.red_E93030));
+            this.headMingxiText.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.gray_666666));
         } else if (i == 2) {
-            this.headWudangText.setTextColor(ThemeResourceManager.getColor(getContext(), com.alrivia.business.R.color.gray_666666));
-            this.headMingxiText.setTextColor(ThemeResourceManager.getColor(getContext(), com.alrivia.business.R.color.red_E93030));
+            this.headWudangText.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.gray_666666));
+            this.headMingxiText.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.red_E93030));
         }
     }
 

@@ -76,7 +76,7 @@ public class IndexBarView extends LinearLayout implements View.OnClickListener {
                 // theme.
                 tview.setTextColor(getResources().getColor(R.color.white_FFFFFF));
             } else {
-                tview.setTextColor(ThemeResourceManager.getColor(
+                tview.setTextColor(ThemeResourceManager.getThemedColor(
                         getContext(), R.color.gray_666666));
             }
         }
@@ -108,7 +108,7 @@ public class IndexBarView extends LinearLayout implements View.OnClickListener {
             tv.setTag(tag);
             tv.setOnClickListener(this);
             tv.setStateListAnimator(null);
-            int colorId = ThemeResourceManager.getColor(getContext(), R.color.gray_666666);
+            int colorId = ThemeResourceManager.getThemedColor(getContext(), R.color.gray_666666);
             tv.setBackgroundResource(ThemeResourceManager.getDrawableRes(getContext(), com.ellevik.stockscreener.R.drawable.button_fenshi_selector));
             tv.setTextColor(colorId);
             if (i == size - 1) {

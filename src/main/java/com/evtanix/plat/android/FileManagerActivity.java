@@ -154,22 +154,22 @@ public class FileManagerActivity extends Activity implements View.OnClickListene
      */
     public final void selectFileType(int type) {
         if (type == 0) {
-            cacheButton.setTextColor(ThemeResourceManager.getColor(this,
+            cacheButton.setTextColor(ThemeResourceManager.getThemedColor(this,
                     R.color.lingzhanggu_select_textcolor));
             cacheButton.setBackgroundResource(ThemeResourceManager.getDrawableRes(this,
                     com.ellevik.stockscreener.R.drawable.btn_select_left_bg));
 
-            sdcardButton.setTextColor(ThemeResourceManager.getColor(this,
+            sdcardButton.setTextColor(ThemeResourceManager.getThemedColor(this,
                     R.color.lingzhanggu_unselect_textcolor));
             sdcardButton.setBackgroundResource(ThemeResourceManager.getDrawableRes(this,
                     com.ellevik.stockscreener.R.drawable.btn_unselect_right_bg));
         } else {
-            cacheButton.setTextColor(ThemeResourceManager.getColor(this,
+            cacheButton.setTextColor(ThemeResourceManager.getThemedColor(this,
                     R.color.lingzhanggu_unselect_textcolor));
             cacheButton.setBackgroundResource(ThemeResourceManager.getDrawableRes(this,
                     com.ellevik.stockscreener.R.drawable.btn_unselect_left_bg));
 
-            sdcardButton.setTextColor(ThemeResourceManager.getColor(this,
+            sdcardButton.setTextColor(ThemeResourceManager.getThemedColor(this,
                     R.color.lingzhanggu_select_textcolor));
             sdcardButton.setBackgroundResource(ThemeResourceManager.getDrawableRes(this,
                     com.ellevik.stockscreener.R.drawable.btn_select_right_bg));

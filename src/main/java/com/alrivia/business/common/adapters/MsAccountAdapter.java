@@ -32,7 +32,7 @@ public class MsAccountAdapter extends BaseQuickAdapter<UserCompetitionModel, Bas
         selectedIV.setVisibility(View.GONE);
 
         nameTV.setText(item.getShowName());
-        nameTV.setTextColor(ThemeResourceManager.getColor(getContext(), com.alrivia.business.common.R.color.lh_color_title_rank1));
+        nameTV.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.common.R.color.lh_color_title_rank1));
         AccountManager instance = AccountManager.INSTANCE;
 
         // With no current account or no current competition, every row stays unselected.
@@ -47,7 +47,7 @@ public class MsAccountAdapter extends BaseQuickAdapter<UserCompetitionModel, Bas
         // highlight the competition account that is currently selected
         if (TextUtils.equals(instance.getCurrentAccount().getCurrentCompetition().getCompetitionId() + "", item.getCompetitionId() + "")) {
             selectedIV.setVisibility(View.VISIBLE);
-            nameTV.setTextColor(ThemeResourceManager.getColor(getContext(), com.alrivia.business.common.R.color.lh_color_165dff));
+            nameTV.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.common.R.color.lh_color_165dff));
         }
     }
 }

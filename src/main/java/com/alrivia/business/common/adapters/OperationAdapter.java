@@ -45,7 +45,7 @@ public class OperationAdapter extends BaseQuickAdapter<WtOperationEntity, BaseVi
         holder.setVisible(R.id.iv_icon_new, item.isShowNews());
         holder.setVisible(com.alrivia.business.ad.R.id.indicator, item.showIndicator);
         holder.setTextColor(com.alrivia.business.R.id.tv_name,
-                ThemeResourceManager.getColor(getContext(), com.alrivia.business.common.R.color.lh_color_title_rank1));
+                ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.common.R.color.lh_color_title_rank1));
     }
 
     @Override

@@ -41,6 +41,6 @@ public class OtherDocAdapter extends BaseQuickAdapter<OtherDocEntity, BaseViewHo
      * Resolves colors through ThemeResourceManager, so rows follow the current theme.
      */
     private int getColor(int redId) {
-        return ThemeResourceManager.getColor(getContext(), redId);
+        return ThemeResourceManager.getThemedColor(getContext(), redId);
     }
 }

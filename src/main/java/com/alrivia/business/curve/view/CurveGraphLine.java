@@ -3629,7 +3629,7 @@ public final class CurveGraphLine {
     int bitmapId = ThemeManager.getCurveColor(colors[2]);
     int riseColor = StockColorHelper.getRiseColor();
     int fallColor = StockColorHelper.getFallColor();
-    int attentionColor = ThemeResourceManager.getColor(AppContext.getContext(), R.color.lh_orange);
+    int attentionColor = ThemeResourceManager.getThemedColor(AppContext.getContext(), R.color.lh_orange);
 
     TagMaxMin tagMaxMin = curveObj.getMaxMin(desc.getClassId());
     if (tagMaxMin == null) {

@@ -71,21 +71,21 @@ object TypeUtils {
 
     @JvmStatic
     fun getTypeColor(context: Context, isUp: Boolean, marketId: Int): Int {
-        var innerColorId = ThemeResourceManager.getColor(context, com.alrivia.business.R.color.gray_323232)
+        var innerColorId = ThemeResourceManager.getThemedColor(context, com.alrivia.business.R.color.gray_323232)
         if (isUp && marketId == 1) {
-            innerColorId = ThemeResourceManager.getColor( context, com.alrivia.business.R.color.lh_new_green)
+            innerColorId = ThemeResourceManager.getThemedColor( context, com.alrivia.business.R.color.lh_new_green)
         } else if (!isUp && marketId == 1) {
-            innerColorId = ThemeResourceManager.getColor(
+            innerColorId = ThemeResourceManager.getThemedColor(
                 context,
                 com.alrivia.business.R.color.lh_new_red
             )
         } else if (!isUp && marketId == 2) {
-            innerColorId = ThemeResourceManager.getColor(
+            innerColorId = ThemeResourceManager.getThemedColor(
                 context,
                 com.alrivia.business.R.color.lh_new_green
             )
         } else if (isUp && marketId == 2) {
-            innerColorId = ThemeResourceManager.getColor(
+            innerColorId = ThemeResourceManager.getThemedColor(
                 context,
                 com.alrivia.business.R.color.lh_new_red
             )

@@ -636,7 +636,7 @@ abstract class CommonQingCangStocksPage(
                 val tv: TextView = guideContentView.findViewById(com.alrivia.business.R.id.tv_content)
                 tv.text = content
                 guideContentView.setBubbleColor(
-                    ThemeResourceManager.getColor(
+                    ThemeResourceManager.getThemedColor(
                         context,
                         com.alrivia.business.R.color.blue_4691EE
                     )
@@ -694,12 +694,12 @@ abstract class CommonQingCangStocksPage(
             )
         )
         mNoDataTipsTv?.setTextColor(
-            ThemeResourceManager.getColor(context, com.alrivia.business.R.color.gray_323232)
+            ThemeResourceManager.getThemedColor(context, com.alrivia.business.R.color.gray_323232)
         )
 
         mQingCangStockTimeRange
             ?.setBackgroundColor(
-                ThemeResourceManager.getColor(
+                ThemeResourceManager.getThemedColor(
                     context,
                     com.alrivia.business.R.color.lh_color_bg_white_new
                 )

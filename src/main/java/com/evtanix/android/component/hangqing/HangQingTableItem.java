@@ -418,21 +418,21 @@ public class HangQingTableItem extends View {
 		case 524288:
 			needDrawTag = true;
 			width = tagWidthTwoText;
-			color = ThemeResourceManager.getColor(getContext(),
+			color = ThemeResourceManager.getThemedColor(getContext(),
 					R.color.biaozhu_bg_dr);
 			tagText = "CDR";
 			break;
 		case 4194304:
 			needDrawTag = true;
 			width = tagWidthTwoText;
-			color = ThemeResourceManager.getColor(getContext(),
+			color = ThemeResourceManager.getThemedColor(getContext(),
 					R.color.biaozhu_bg_dr);
 			tagText = "GDR";
 			break;
 		case 1048576:
 			needDrawTag = true;
 			width = tagWidthOneText;
-			color = ThemeResourceManager.getColor(getContext(),
+			color = ThemeResourceManager.getThemedColor(getContext(),
 					R.color.biaozhu_bg_uk);
 			tagText = "UK";
 			break;
@@ -449,7 +449,7 @@ public class HangQingTableItem extends View {
 		case 67108864:
 			needDrawTag = true;
 			width = tagWidthOneText;
-			color = ThemeResourceManager.getColor(getContext(),
+			color = ThemeResourceManager.getThemedColor(getContext(),
 					R.color.biaozhu_bg_new);
 			tagText = "创";
 			break;
@@ -463,7 +463,7 @@ public class HangQingTableItem extends View {
 		case 2097152:// 科创板
 			needDrawTag = true;
 			width = tagWidthTwoText;
-			color = ThemeResourceManager.getColor(getContext(),
+			color = ThemeResourceManager.getThemedColor(getContext(),
 					R.color.yellow_ff9b1a_b26c12);
 			tagText = "科创";
 			break;

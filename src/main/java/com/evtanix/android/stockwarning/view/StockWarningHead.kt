@@ -65,7 +65,7 @@ class StockWarningHead(
         val key = linearLayout.findViewById<TextView>(R.id.stockInfoKey).apply {
             text = getIndexTitle(index)
             setTextColor(
-                ThemeResourceManager.getColor(
+                ThemeResourceManager.getThemedColor(
                     this@StockWarningHead.context,
                     com.alrivia.business.R.color.gray_999999
                 )
@@ -95,7 +95,7 @@ class StockWarningHead(
         tvStockName.apply {
             text = stockName
             setTextColor(
-                ThemeResourceManager.getColor(
+                ThemeResourceManager.getThemedColor(
                     this@StockWarningHead.context,
                     com.alrivia.business.R.color.gray_323232
                 )
@@ -104,7 +104,7 @@ class StockWarningHead(
         tvStockCode.apply {
             text = stockCode
             setTextColor(
-                ThemeResourceManager.getColor(
+                ThemeResourceManager.getThemedColor(
                     this@StockWarningHead.context,
                     com.alrivia.business.R.color.gray_999999
                 )
