@@ -52,14 +52,14 @@ public class StockColorHelper {
      */
     public static int getRiseColor() {
         return getInstance().isRedUpMode()
-                ? LightHorseThemeManager.getInstance().isWhiteTheme() ? 0xFFE9528F : 0xFFFD5699
-                : LightHorseThemeManager.getInstance().isWhiteTheme() ? 0xFF2DD0D0 : 0xFF29DFDF;
+                ? LightHorseThemeManager.getInstance().isLightTheme() ? 0xFFE9528F : 0xFFFD5699
+                : LightHorseThemeManager.getInstance().isLightTheme() ? 0xFF2DD0D0 : 0xFF29DFDF;
     }
 
     public static int getFallColor() {
         return getInstance().isRedUpMode()
-                ? LightHorseThemeManager.getInstance().isWhiteTheme() ? 0xFF2DD0D0 : 0xFF29DFDF
-                : LightHorseThemeManager.getInstance().isWhiteTheme() ? 0xFFE9528F : 0xFFFD5699;
+                ? LightHorseThemeManager.getInstance().isLightTheme() ? 0xFF2DD0D0 : 0xFF29DFDF
+                : LightHorseThemeManager.getInstance().isLightTheme() ? 0xFFE9528F : 0xFFFD5699;
     }
 
     /**
@@ -123,17 +123,17 @@ public class StockColorHelper {
     @ColorInt
     public static int getNeutralColor() {
         // Black on the white theme, white otherwise.
-        return LightHorseThemeManager.getInstance().isWhiteTheme() ? Color.BLACK : Color.WHITE;
+        return LightHorseThemeManager.getInstance().isLightTheme() ? Color.BLACK : Color.WHITE;
     }
 
     public static int getDefaultChangeColor() {
-        return LightHorseThemeManager.getInstance().isWhiteTheme()
+        return LightHorseThemeManager.getInstance().isLightTheme()
                 ? getRiseColorLightTheme()
                 : getRiseColorDarkTheme();
     }
 
     public static int getRiseColorForTheme() {
-        return LightHorseThemeManager.getInstance().isWhiteTheme()
+        return LightHorseThemeManager.getInstance().isLightTheme()
                 ? getRiseColorLight()
                 : getRiseColorDark();
     }
