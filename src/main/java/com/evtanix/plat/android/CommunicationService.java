@@ -252,7 +252,7 @@ public class CommunicationService extends Service {
 
     public void bindSessionHandler(AuthRequestSender handler) {
         if (session != null) {
-            session.bindSessionHandler(handler);
+            session.setAuthListener(handler);
         }
     }
 
@@ -285,7 +285,7 @@ public class CommunicationService extends Service {
 
     public void setServerAddress(String host, int port) {
         if (session != null) {
-            session.setServerAddress(host, port);
+            session.updateServerAddress(host, port);
         }
     }
 
@@ -360,7 +360,7 @@ public class CommunicationService extends Service {
 
     public void setSessionPolicy(ResultCallback19 policy) {
         if (session != null) {
-            session.setSessionPolicy(policy);
+            session.setServerInfoProvider(policy);
         }
     }
 
@@ -510,7 +510,7 @@ public class CommunicationService extends Service {
         }
         String keepFlag = BundleUtils.getStringExtra(intent, "hexin_connect_hangqing_keep_flag_key");
         if ("hexin_connect_hangqing_keep_flag".equals(keepFlag)) {
-            session.startConnect(true);
+            session.initConnect(true);
             hangqingStarted = true;
             keepOnline = true;
         }
@@ -519,13 +519,13 @@ public class CommunicationService extends Service {
         if ("hexin_connect_hangqing_flag".equals(hqFlag)) {
             Logger10.debug("AM_NET", "CommunicationService_onstartCommand(): start init connect and " +
                     "flag = hexin_connect_hangqing_flag");
-            session.startConnect(true);
+            session.initConnect(true);
             hangqingStarted = true;
         } else if ("hexin_connect_hangqing_watch_flag".equals(
                 BundleUtils.getStringExtra(intent, "hexin_connect_hangqing_watch_flag_key"))) {
             Logger10.debug("AM_NET", "CommunicationService_onstartCommand(): start init connect and " +
                     "flag = hexin_connect_hangqing_watch_flag");
-            session.startConnect(false);
+            session.initConnect(false);
         }
         return Service.START_STICKY;
     }
