@@ -151,7 +151,7 @@ public class CommunicationService extends Service {
     public String getSessionDump() {
         StringBuffer buffer = new StringBuffer();
         if (session != null) {
-            session.appendSessionDump(buffer);
+            session.appendDebugInfo(buffer);
         }
         return buffer.toString();
     }
@@ -551,7 +551,7 @@ public class CommunicationService extends Service {
     }
 
     public String getSessionServer() {
-        return session != null ? session.getSessionServer() : "";
+        return session != null ? session.getHqConnectedIp() : "";
     }
 
     public CommunicationManager getDataManager() {
@@ -559,7 +559,7 @@ public class CommunicationService extends Service {
     }
 
     public String getSessionPort() {
-        return session != null ? session.getSessionPort() + "" : "";
+        return session != null ? session.getHqConnectedPort() + "" : "";
     }
 
     public CheckResult2 getSessionData() {
@@ -583,7 +583,7 @@ public class CommunicationService extends Service {
     }
 
     public String getSessionText(int index) {
-        return session != null ? session.getSessionText(index) : "";
+        return session != null ? session.getErrorMessage(index) : "";
     }
 
 }
