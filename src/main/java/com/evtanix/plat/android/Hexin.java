@@ -654,7 +654,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                 int backType = BundleUtils.getInt(extras, "landscapeBackType");
                 int portraitFrameId = BundleUtils.getInt(extras, "portraitFrameId");
                 int pushDbId = BundleUtils.getInt(extras, "landscapePushdbid");
-                boolean fromAssistant = BundleUtils.optBoolean(extras, "ASSISTANT", false);
+                boolean fromAssistant = BundleUtils.getBoolean(extras, "ASSISTANT", false);
                 landscapeSession = new PageParams2(portraitFrameId);
                 EQBasicStockInfo stockInfo;
                 if (param != null && param.getValue() instanceof EQBasicStockInfo) {
@@ -1191,8 +1191,8 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         if (text != null && !text.equals("")) {
             // "toastLengthShort" selects 2000 ms instead of 4000 ms. "toastInCenter" overrides the
             // default gravity.
-            boolean isCenter = BundleUtils.optBoolean(data, "toastInCenter", false);
-            HexinToast hexinToast = HexinToast.makeToastWithGravity(this, text, BundleUtils.optBoolean(data, "toastLengthShort", false) ? 2000 : 4000, Gravity.NO_GRAVITY);
+            boolean isCenter = BundleUtils.getBoolean(data, "toastInCenter", false);
+            HexinToast hexinToast = HexinToast.makeToastWithGravity(this, text, BundleUtils.getBoolean(data, "toastLengthShort", false) ? 2000 : 4000, Gravity.NO_GRAVITY);
 
             if (isCenter) {
                 hexinToast.setGravity(Gravity.CENTER);
@@ -1510,7 +1510,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
 
     public final boolean wasKilled(Bundle savedInstanceState) {
         return savedInstanceState != null
-                ? BundleUtils.optBoolean(savedInstanceState, "killed", false)
+                ? BundleUtils.getBoolean(savedInstanceState, "killed", false)
                 : false;
     }
 
@@ -1522,7 +1522,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         Bundle pushBundle = PushJumpHolder.instance().getPushBundle();
         if (pushBundle != null) {
             String access = BundleUtils.getString(pushBundle, "ACCESS");
-            int pushID = BundleUtils.optInt(pushBundle, "PUSH_ID", -1);
+            int pushID = BundleUtils.getInt(pushBundle, "PUSH_ID", -1);
             LogUtil2.info("Hexin", "Hexin_stuffPushBundle(): has push bundle data=> from = " + access + ", id = " + pushID);
             if ("PUSH".equals(access) && pushID >= 0) {
                 intent.putExtra("PUSH", pushBundle);
@@ -1570,7 +1570,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             Bundle extras = intent.getExtras();
             if (extras != null && !BundleUtils.isBundleEmpty(extras)) {
                 String access = BundleUtils.getString(extras, "ACCESS");
-                int pushID = BundleUtils.optInt(extras, "PUSH_ID", -1);
+                int pushID = BundleUtils.getInt(extras, "PUSH_ID", -1);
                 if ("PUSH".equals(access) && pushID >= 0) {
                     restartIntent.putExtra("PUSH", new Bundle(extras));
                 }
@@ -1655,7 +1655,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
 
             // A missing PUSH_ID reads as -1 and stops processing. Without runtime data the method
             // returns before handling, and the ACCESS and PUSH_ID keys are left in place.
-            int dbId = BundleUtils.optInt(bundle, "PUSH_ID", -1);
+            int dbId = BundleUtils.getInt(bundle, "PUSH_ID", -1);
             if (dbId < 0) {
                 LogUtil2.info("Hexin", "Hexin_processIntent(): return cause db id = " + dbId);
                 return;
@@ -2680,7 +2680,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         if (!"PUSH".equals(access)) {
             return false;
         }
-        int pushID = BundleUtils.optInt(bundle, "PUSH_ID", -1);
+        int pushID = BundleUtils.getInt(bundle, "PUSH_ID", -1);
         return pushID >= 0;
     }
 
