@@ -36,13 +36,13 @@ public final class AesKeyManager {
 
     public void initKey(String seedStr) {
         if (TextUtils.isEmpty(seedStr)) {
-            logger.onBusinessError(null, ResourceErrorCodes.INIT_DECRYPT_KEY_FAILED.getCode(), "初始化PKG AES密钥失败! seedStr is null");
+            logger.onBusinessError(null, ResourceErrorCodes.INIT_DECRYPT_KEY_FAILED.getIndex(), "初始化PKG AES密钥失败! seedStr is null");
             return;
         }
         // key: md5(md5(seedStr) + seed)
         String result = Md5Util2.md5Hex(Md5Util2.md5Hex(seedStr) + seed);
         if (TextUtils.isEmpty(result) || result.length() < 32) {
-            logger.onBusinessError(null, ResourceErrorCodes.INIT_DECRYPT_KEY_FAILED.getCode(), "初始化PKG AES密钥失败! seedStr is invalidate, keyBytes = "+result);
+            logger.onBusinessError(null, ResourceErrorCodes.INIT_DECRYPT_KEY_FAILED.getIndex(), "初始化PKG AES密钥失败! seedStr is invalidate, keyBytes = "+result);
             return;
         }
 

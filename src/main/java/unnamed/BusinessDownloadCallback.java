@@ -63,7 +63,7 @@ public class BusinessDownloadCallback implements SiteFileDownloader.DownloadList
         client.runningBusinesses.remove(businessInfo);
         client.notifyListenersError(businessName, errorMessage);
         client.reportBusinessError(loadSpot,
-                businessInfo, "remote", ResourceErrorCodes.DOWNLOAD_PACKAGE_ERROR.getCode(), errorMessage);
+                businessInfo, "remote", ResourceErrorCodes.DOWNLOAD_PACKAGE_ERROR.getIndex(), errorMessage);
         if (client.pendingCount.decrementAndGet() == 0) {
             client.finishUpdate();
         }

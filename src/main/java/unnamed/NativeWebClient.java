@@ -107,7 +107,7 @@ public final class NativeWebClient implements BusinessErrorListener {
             throw new IllegalArgumentException("init -> context == null");
         }
         if (config == null) {
-            onBusinessError(null, ResourceErrorCodes.INIT_FAILED.getCode(), "init -> builder == null");
+            onBusinessError(null, ResourceErrorCodes.INIT_FAILED.getIndex(), "init -> builder == null");
             return;
         }
         FundLogger.setDebugMode(config.getDebugMode());
@@ -606,7 +606,7 @@ public final class NativeWebClient implements BusinessErrorListener {
             versionManager.prepareAssets(contextRef.get());
             NwAssetsConfigInfo assetsConfigInfo = versionManager.getAssetsConfigInfo();
             if (assetsConfigInfo == null) {
-                onBusinessError(null, ResourceErrorCodes.LOCAL_UNZIP_FAILED.getCode(), "loadAssetsZipInfoIfNeed -> assetsConfigInfo == null");
+                onBusinessError(null, ResourceErrorCodes.LOCAL_UNZIP_FAILED.getIndex(), "loadAssetsZipInfoIfNeed -> assetsConfigInfo == null");
                 return false;
             }
             // Only assets whose version differs from what is installed are patched and unzipped.
@@ -954,7 +954,7 @@ public final class NativeWebClient implements BusinessErrorListener {
             BaseBusinessBean bean = entry.getValue();
             // A hummer business whose resource path fails validation is reported and removed.
             if ("hummer".equals(bean.getType()) && !ResourceCheckUtils.isValid(bean.getResourcePath())) {
-                onBusinessError(name, ResourceErrorCodes.HUMMER_CHECK_FAILED.getCode(), name + " check fail");
+                onBusinessError(name, ResourceErrorCodes.HUMMER_CHECK_FAILED.getIndex(), name + " check fail");
                 clearBusiness(name, (result ->
                         NativeWebClient.logResetResult(name, result)));
                 // clearBusiness already dropped the version string, and dropping the asset version
@@ -1066,7 +1066,7 @@ public final class NativeWebClient implements BusinessErrorListener {
                 businessMap.remove(bizPatchInfo.getBusiness());
                 localDecryptMap.remove(bizPatchInfo.getBusiness());
                 reportBusinessError(bizPatchInfo.getLoadSpot(),
-                        bizPatchInfo.getBusinessInfo(), "remote", ResourceErrorCodes.DOWNLOAD_UNZIP_FAILED.getCode(), exception.getMessage());
+                        bizPatchInfo.getBusinessInfo(), "remote", ResourceErrorCodes.DOWNLOAD_UNZIP_FAILED.getIndex(), exception.getMessage());
                 notifyUpdateStop(listener, 5, errorMessage);
             } finally {
                 // The downloaded archive is deleted whether the unzip succeeded or not.
@@ -1160,7 +1160,7 @@ public final class NativeWebClient implements BusinessErrorListener {
                 String message = bizPatchInfo.getBusiness() + ":=" + unzipResult.getElKMessage()
                         + ", md5" + fileMd5;
                 reportBusinessError(bizPatchInfo.getLoadSpot(), bizPatchInfo.getBusinessInfo(),
-                        "remote", ResourceErrorCodes.DOWNLOAD_UNZIP_FAILED.getCode(), message);
+                        "remote", ResourceErrorCodes.DOWNLOAD_UNZIP_FAILED.getIndex(), message);
                 notifyUpdateStop(listener, 5, message);
                 return false;
             }
@@ -1282,13 +1282,13 @@ public final class NativeWebClient implements BusinessErrorListener {
                 FundLogger.warn("IFundNativeWebClient", "loadAssetsZipInfoIfNeed->" + unzipResult.getElKMessage());
                 // Assets are reported under the "launch" load spot with action "assets".
                 reportBusinessError("launch", businessBean, "assets",
-                        ResourceErrorCodes.LOCAL_UNZIP_FAILED.getCode(), unzipResult.getElKMessage());
+                        ResourceErrorCodes.LOCAL_UNZIP_FAILED.getIndex(), unzipResult.getElKMessage());
             } else {
                 addLocalBusiness("launch", businessBean, "assets", unzipResult.getResourcePath());
             }
         } catch (Exception exception) {
             FundLogger.error(exception);
-            onBusinessError(businessBean.getBusiness(), ResourceErrorCodes.LOCAL_UNZIP_FAILED.getCode(),
+            onBusinessError(businessBean.getBusiness(), ResourceErrorCodes.LOCAL_UNZIP_FAILED.getIndex(),
                     "loadAssetsZipInfoIfNeed:" + exception.getMessage());
         }
     }
