@@ -221,7 +221,7 @@ public class StockGroupUploadClient implements MessageReceiver3 {
         String reqeustText = buildReqeustText(uploadRequest);
         LogUtil2.debug(TAG, " update modelList " + reqeustText);
         MiddlewareProxy.requestYCC(4221, 1101, SeqGenerator
-                .nextSeq(this), reqeustText, true, false);
+                .next(this), reqeustText, true, false);
     }
 
     /**
@@ -252,7 +252,7 @@ public class StockGroupUploadClient implements MessageReceiver3 {
         LogUtil2.info("SG_SYNC", "S-UP- add new, sort: "  + sortString +
                  " delete: " + deleteSn + " ->" + System.currentTimeMillis());
         MiddlewareProxy.requestYCC(4221, 1101, SeqGenerator
-                .nextSeq(this), requestText, true, false);
+                .next(this), requestText, true, false);
     }
 
     public void uploadAllBanKuaiAndSort(List<BanKuaiModel> indexModelLis, JSONObject sortString, JSONArray deleteSn
@@ -279,7 +279,7 @@ public class StockGroupUploadClient implements MessageReceiver3 {
         LogUtil2.info("SG_SYNC", "S-UP- sort/del, sort:"  +sortString+ "|delete:"+deleteSn+ "|ccg:" + ccgSort +
                 " ->" + System.currentTimeMillis());
         MiddlewareProxy.requestYCC(4221, 1101, SeqGenerator
-                .nextSeq(this), requestText, true, false);
+                .next(this), requestText, true, false);
     }
 
 
@@ -307,7 +307,7 @@ public class StockGroupUploadClient implements MessageReceiver3 {
         LogUtil2.info("SG_SYNC", "S-UP- edit stock, sn:"  +model.getSn()+ "|count:" + (stockInfos== null ? 0: stockInfos.size()));
         LogUtil2.debug(TAG, " update  sn: " + model.getSn() + "  name: " + model.getBkName()  + " model " + reqeustText);
         MiddlewareProxy.requestYCC(4221, 1101, SeqGenerator
-                .nextSeq(this), reqeustText, true, false);
+                .next(this), reqeustText, true, false);
     }
 
     /**
