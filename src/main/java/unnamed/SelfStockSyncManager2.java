@@ -13,11 +13,11 @@ import com.evtanix.middleware.data.mobile.StuffTableStruct;
  */
 public final class SelfStockSyncManager2 implements MessageReceiver3, Requestable {
     public String stockCodes;
-    public static final Logger8 logger = Logger8.ofDefault();
+    public static final Logger18 logger = Logger18.ofDefault();
     public static SelfStockSyncManager2 instance = null;
     public String stockInfoFormat = "stocklist:%s  version:%s  userId:%s    userName:%s";
 
-    public static Logger8 getLogger() {
+    public static Logger18 getLogger() {
         return logger;
     }
 
@@ -62,7 +62,7 @@ public final class SelfStockSyncManager2 implements MessageReceiver3, Requestabl
         try {
             syncId = SeqGenerator.getInstanceId(this);
         } catch (QueueFullException qfe) {
-            Logger4.logException(qfe);
+            LogUtil2.printStackTrace(qfe);
             return -1;
         }
         return syncId;
