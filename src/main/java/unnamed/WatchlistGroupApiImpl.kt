@@ -67,7 +67,7 @@ class WatchlistGroupApiImpl: WatchlistGroupConfig {
             // still sent, just empty.
             val uid = ModuleApiManager.getAppApi()?.getUserId(null) ?: ""
             Logger18.ofDefault().d("GROUP_DATA", "getHeaders uid:$uid")
-            val udid = ModuleApiManager.getAppApi()?.getUUID() ?: ""
+            val udid = ModuleApiManager.getAppApi()?.UUID ?: ""
             val authName = ModuleApiManager.getAppApi()?.xAuthAppName ?: ""
             val progId = ModuleApiManager.getAppApi()?.progId ?:""
             val cookie = ModuleApiManager.getAppApi()?.cookie ?: ""

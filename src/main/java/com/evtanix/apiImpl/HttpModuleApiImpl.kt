@@ -20,9 +20,9 @@ class HttpModuleApiImpl : HttpModuleApi {
     /**
      * Returns the cached cookie string; nothing is refreshed here.
      */
-    override fun getAimeCookie(): String = CookieRefreshManager.getCachedCookieString()
+    override val aimeCookie: String get() = CookieRefreshManager.getCachedCookieString()
 
-    override fun getCookie(): String = GalvoTroManager.getInstance().getCookie()
+    override val cookie: String get() = GalvoTroManager.getInstance().getCookie()
 
     override fun getHTTPInvocationHandler(delegate: Any?): InvocationHandler? {
         return GatewayInvocationHandler(delegate)
@@ -38,16 +38,16 @@ class HttpModuleApiImpl : HttpModuleApi {
         return urlInfo
     }
 
-    override fun getNewUUID(): String {
-        // Comes from the system UDID, unlike getUUID below.
+    override val newUUID: String get() {
+        // Comes from the system UDID, unlike UUID below.
         return HardwareInfo.getUDID(HardwareInfo.UDIDType.SYSTEM)
     }
 
-    override fun getProgId(): String {
+    override val progId: String get() {
         return MiddlewareProxy.getHangqingConfigManager().getConfigValue("progid")
     }
 
-    override fun getUUID(): String {
+    override val UUID: String get() {
         return UuidProvider.getUuid()
     }
 
@@ -63,14 +63,14 @@ class HttpModuleApiImpl : HttpModuleApi {
     override fun getUserToken(requestType: TradeRequestType?): String =
         GalvoTroManager.getInstance().getToken()
 
-    override fun getXAuthAppName(): String = "STOCK_SCREENER"
+    override val xAuthAppName: String get() = "STOCK_SCREENER"
 
     /**
      * US permission for "Http", formatted as a header value.
      */
-    override fun getXSelectMarketLevel(): String =
+    override val xSelectMarketLevel: String get() =
         MarketPermissionManager.toHeaderValue(MarketPermissionManager.getUsPermission("Http"))
 
-    override fun isLogin(): Boolean = GalvoTroManager.getInstance().userModel.isLogin
+    override val isLogin: Boolean get() = GalvoTroManager.getInstance().userModel.isLogin
 
 }

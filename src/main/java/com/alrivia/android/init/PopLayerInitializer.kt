@@ -130,7 +130,7 @@ class PopLayerInitializer : Initializer<Any> {
         }
         // A missing app API gives an empty string for each value instead of failing.
         val userId = ModuleApiManager.getAppApi()?.getUserId(null) ?: ""
-        val uuid = ModuleApiManager.getAppApi()?.getUUID() ?: ""
+        val uuid = ModuleApiManager.getAppApi()?.UUID ?: ""
         val xAuthAppName = ModuleApiManager.getAppApi()?.xAuthAppName ?: ""
         val progId = ModuleApiManager.getAppApi()?.progId ?: ""
         val cookie = ModuleApiManager.getAppApi()?.cookie ?: ""
