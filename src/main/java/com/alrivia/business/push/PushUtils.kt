@@ -98,7 +98,7 @@ object PushUtils {
             .get()
             .build()
 
-        Clients.getBaseHttpClient().newCall(request).enqueue(object : Callback {
+        Clients.baseHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // The ids stay stored, so a later checkPushReceipt sends them again.
                 LOGGER.w(TAG, "multiPushReceipt error:$msgIds", e)
@@ -134,7 +134,7 @@ object PushUtils {
             .url(sb.toString())
             .get()
             .build()
-        Clients.getBaseHttpClient().newCall(request).enqueue(object : Callback {
+        Clients.baseHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LOGGER.w(TAG, "pushReceipt error:$msgId--$type", e)
 

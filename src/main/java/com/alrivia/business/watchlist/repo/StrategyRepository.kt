@@ -166,7 +166,7 @@ object StrategyRepository {
                     //读取本地数据
 
                     val list = GsonUtil2.fromJsonToList(
-                        MmkvManager.getInstance().defaultMmkv.decodeString("MyFollowingData_" + userId, ""),
+                        MmkvManager.getInstance().defaultMmkv.getString("MyFollowingData_" + userId, ""),
                         StrategyEntity::class.java
                     )
                     val localList = dealMultiLang(context, list)
@@ -187,7 +187,7 @@ object StrategyRepository {
                     strategyList.addAll(list)
                     mutableLiveStrategyList.value = strategyList.toList()
                     //缓存本地
-                    MmkvManager.getInstance().defaultMmkv.encode("MyFollowingData_" + userId, GsonUtil2.toJson(t))
+                    MmkvManager.getInstance().defaultMmkv.putString("MyFollowingData_" + userId, GsonUtil2.toJson(t))
                 }
             })
     }

@@ -173,7 +173,7 @@ class SessionConnectHelper {
         )
 
         val appApi: HttpModuleApi? = ModuleApiManager.getAppApi()
-        val uuid = appApi?.getUUID() ?: ""
+        val uuid = appApi?.UUID ?: ""
         val deviceInfo = HXDeviceInfo()
         val uniqueConfig = ServiceLocator.get(ConfigProvider::class.java, "iAppConfig").uniqueConfig
         deviceInfo.imei(uniqueConfig.imei)

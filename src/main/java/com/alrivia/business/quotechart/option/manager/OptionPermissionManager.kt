@@ -66,7 +66,7 @@ object OptionPermissionManager {
         val optionDeviceInfo = OptionDeviceInfo()
         optionDeviceInfo.sid = "10026"
         // If no app API is available, the udid is sent as an empty string.
-        optionDeviceInfo.udid = ModuleApiManager.getAppApi()?.uuid ?: ""
+        optionDeviceInfo.udid = ModuleApiManager.getAppApi()?.UUID ?: ""
         optionDeviceInfo.device = buildOptionDeviceInfo()
         return OptionDeviceRequestInfo(listOf(optionDeviceInfo))
     }
