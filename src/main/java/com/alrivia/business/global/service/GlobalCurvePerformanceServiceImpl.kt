@@ -42,7 +42,7 @@ class GlobalCurvePerformanceServiceImpl : CurvePerformanceService {
         obj.marketStatus = StockStateManager.getInstance().delayTradingState.toString()
         val entity = ELKBusinessEntity(0, "gmsPerformance")
         entity.logType(ELKEnum.ELKLogType.I)
-        entity.setMessage(obj.toString())
+        entity.message(obj.toString())
         entity.extObj = obj
         ELKLogManager.addELKLog(entity)
         // A DRAW stage also emits a second TOTAL record measuring from the proTraceId time to now.
@@ -64,7 +64,7 @@ class GlobalCurvePerformanceServiceImpl : CurvePerformanceService {
                 obj.stageType = StageType.TOTAL.value
                 val totalEntity = ELKBusinessEntity(0, "gmsPerformance")
                 totalEntity.logType(ELKEnum.ELKLogType.I)
-                totalEntity.setMessage(obj.toString())
+                totalEntity.message(obj.toString())
                 totalEntity.extObj = obj
                 ELKLogManager.addELKLog(totalEntity)
             }

@@ -46,7 +46,7 @@ internal object HistoryRepository {
     init {
         // The stored list holds key hashes separated by "|". Empty items, such as the one after a
         // trailing "|", are skipped.
-        MmkvManager.getInstance().getMmkv(FILE_KEY_LIST).decodeString(FILE_KEY_LIST, "").split("|").forEach {
+        MmkvManager.getInstance().getMmkv(FILE_KEY_LIST).getString(FILE_KEY_LIST, "").split("|").forEach {
             if (TextUtils.isEmpty(it)) {
                 return@forEach
             }
