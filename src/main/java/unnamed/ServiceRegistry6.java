@@ -47,7 +47,7 @@ public class ServiceRegistry6 {
         ServiceRouter.register(MarkerEventNavigator.class, "GlobalPageServiceImpl", GlobalPageServiceImpl.class, true);
         ServiceRouter.register(ConfigProvider.class, "ConfigFileService", ConfigFileServiceImpl.class, true);
         ServiceRouter.register(WatchListManager2.class, "GlobalWatchListServiceImpl", GlobalWatchListServiceImpl.class, true);
-        ServiceRouter.register(GlobalCurvePerformanceService.class, "GlobalCurvePerformanceServiceI", GlobalCurvePerformanceServiceImpl.class, true);
+        ServiceRouter.register(CurvePerformanceApi.class, "GlobalCurvePerformanceServiceI", GlobalCurvePerformanceServiceImpl.class, true);
         ServiceRouter.register(TradingApi.class, "TradeServiceI", GlobalTradeServiceImpl.class, true);
         ServiceRouter.register(JumpService.class, "JUMP_SERVICE_KEY", InternationalJumpServiceImpl.class, true);
     }

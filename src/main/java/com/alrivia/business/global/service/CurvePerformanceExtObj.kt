@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * One curve-performance record whose fields Gson serializes under the SerializedName keys. Any key
  * missing from the maps leaves its field null.
  */
-class CurvePerformanceExtObj(traceParams: MutableMap<String, String>, extraParams: MutableMap<String, String>) {
+class CurvePerformanceExtObj(traceParams: Map<String, String>, extraParams: Map<String, String>) {
     @SerializedName("marketStatus")
     var marketStatus: String? = null
 

@@ -6,12 +6,12 @@ import com.evtanix.router.annotation.RouterService
 import com.landevex.elk.ELKEnum
 import com.landevex.elk.ELKLogManager
 import com.landevex.elk.newelk.entity.ELKBusinessEntity
-import unnamed.CurvePerformanceService
+import unnamed.CurvePerformanceApi
 import unnamed.Logger18
 import unnamed.PageLoadPerformanceMonitor
 
 @RouterService
-class GlobalCurvePerformanceServiceImpl : CurvePerformanceService {
+class GlobalCurvePerformanceServiceImpl : CurvePerformanceApi {
     private val logger = Logger18.ofDefault()
 
     companion object {
@@ -31,7 +31,7 @@ class GlobalCurvePerformanceServiceImpl : CurvePerformanceService {
         PageLoadPerformanceMonitor.onPageContentLoaded(pageName, timestamp, true)
     }
 
-    override fun sendCurveELkLog(traceParams: MutableMap<String, String>, extraParams: MutableMap<String, String>) {
+    override fun sendCurveELkLog(traceParams: Map<String, String>, extraParams: Map<String, String>) {
         // A missing proTraceId becomes an empty string. The DRAW record is still sent, but toLong
         // then fails and no TOTAL record follows.
         val traceId = traceParams["proTraceId"] ?: ""
