@@ -6,12 +6,12 @@ import com.evtanix.router.annotation.RouterService
 import com.landevex.elk.ELKEnum
 import com.landevex.elk.ELKLogManager
 import com.landevex.elk.newelk.entity.ELKBusinessEntity
-import unnamed.CurvePerformanceService
+import unnamed.CurvePerformanceApi
 import unnamed.Logger18
 import unnamed.PageLoadPerformanceMonitor
 
 @RouterService
-class GlobalCurvePerformanceServiceImpl : CurvePerformanceService {
+class GlobalCurvePerformanceServiceImpl : CurvePerformanceApi {
     private val logger = Logger18.ofDefault()
 
     companion object {
@@ -31,7 +31,7 @@ class GlobalCurvePerformanceServiceImpl : CurvePerformanceService {
         PageLoadPerformanceMonitor.onPageContentLoaded(pageName, timestamp, true)
     }
 
-    override fun sendCurveELkLog(traceParams: MutableMap<String, String>, extraParams: MutableMap<String, String>) {
+    override fun sendCurveELkLog(traceParams: Map<String, String>, extraParams: Map<String, String>) {
         // A missing proTraceId becomes an empty string. The DRAW record is still sent, but toLong
         // then fails and no TOTAL record follows.
         val traceId = traceParams["proTraceId"] ?: ""
@@ -42,7 +42,7 @@ class GlobalCurvePerformanceServiceImpl : CurvePerformanceService {
         obj.marketStatus = StockStateManager.getInstance().delayTradingState.toString()
         val entity = ELKBusinessEntity(0, "gmsPerformance")
         entity.logType(ELKEnum.ELKLogType.I)
-        entity.setMessage(obj.toString())
+        entity.message(obj.toString())
         entity.extObj = obj
         ELKLogManager.addELKLog(entity)
         // A DRAW stage also emits a second TOTAL record measuring from the proTraceId time to now.
@@ -64,7 +64,7 @@ class GlobalCurvePerformanceServiceImpl : CurvePerformanceService {
                 obj.stageType = StageType.TOTAL.value
                 val totalEntity = ELKBusinessEntity(0, "gmsPerformance")
                 totalEntity.logType(ELKEnum.ELKLogType.I)
-                totalEntity.setMessage(obj.toString())
+                totalEntity.message(obj.toString())
                 totalEntity.extObj = obj
                 ELKLogManager.addELKLog(totalEntity)
             }
