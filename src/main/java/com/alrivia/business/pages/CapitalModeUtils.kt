@@ -3,7 +3,7 @@ package com.alrivia.business.pages
 import com.alrivia.business.common.managers.LhYingkuiCalculateManager
 import com.landevex.entities.BaseUserAccount
 import unnamed.AccountAssetManager
-import unnamed.CachedUserTradeData
+import unnamed.UserTradeDataCache
 import unnamed.NumberParseUtils
 import unnamed.TradeAccountCache
 import kotlin.math.abs
@@ -28,7 +28,7 @@ object CapitalModeUtils {
             return HOLDING
         }
         if (userAccount != null && !userAccount.isDemo) {
-            val userTradeData: CachedUserTradeData = AccountAssetManager.Companion.getUserTradeData(userAccount.nickName)
+            val userTradeData: UserTradeDataCache = AccountAssetManager.Companion.getUserTradeData(userAccount.nickName)
             val lhNetValue = LhYingkuiCalculateManager.getInstance().getNetAsset(userAccount)
             // All balances and the net asset are effectively zero
             if (abs(NumberParseUtils.parseDoubleOrZero(userTradeData.marginBalance)) < MIN

@@ -53,7 +53,7 @@ public class LhCapitalClient implements MessageReceiver3 {
         if (stuffTableStruct == null) {
             return;
         }
-        AccountAssetManager.INSTANCE.forAccount(userInfo.p()).updateTable(stuffTableStruct.u());
+        AccountAssetManager.INSTANCE.forAccount(userInfo.p()).setUserData(stuffTableStruct.u());
     }
 
     @Override

@@ -48,8 +48,7 @@ class TradeUtils {
             val eqBasicStockInfo = EQBasicStockInfo()
             eqBasicStockInfo.mStockCode = stockInfo.code
             eqBasicStockInfo.mStockName = stockInfo.getDisplayName(context)
-            // The market id is stored as a Float in mMarket.
-            eqBasicStockInfo.mMarket = stockInfo.marketId.toFloat()
+            eqBasicStockInfo.mMarket = stockInfo.marketId
             return eqBasicStockInfo
         }
     }

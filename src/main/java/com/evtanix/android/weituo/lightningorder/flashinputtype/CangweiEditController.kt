@@ -268,7 +268,7 @@ class CangweiEditController(val mContext: Context, val parent: ViewGroup?) {
             private val controller: CangweiEditController,
             private val callback: EditCallback?
     ) : CangweiRemoveCallback {
-        override fun onDeleteSuccess() {
+        override fun onRemoved() {
             controller.recyclerView.updateCangweiData()
             callback?.onSendCBAS("kjmairu.number.edit.shanchu.ok")
         }
