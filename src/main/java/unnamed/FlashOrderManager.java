@@ -274,7 +274,7 @@ public final class FlashOrderManager {
 
         // 检查是否有可用的登录态 仅在实盘交易的时候校验
         if (!isSimTrade && !AccountManager.INSTANCE.getCurrentAccount().isLoggedIn()) {
-            List<BrokerAccountModel> accountsByType = BrokerAccountManager.Companion.getAccountsByType(TradeAccountListType.Live);
+            List<BrokerAccountModel> accountsByType = BrokerAccountManager.INSTANCE.getAccountsByType(TradeAccountListType.Live);
             Activity currentActivity = MiddlewareProxy.getCurrentActivity();
             if (currentActivity == null) {
                 return;

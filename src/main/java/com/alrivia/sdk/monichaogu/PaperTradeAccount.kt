@@ -6,7 +6,7 @@ import com.alrivia.trade.account.model.UserCompetitionModel
 import com.landevex.entities.BaseUserAccount
 import unnamed.ThreadUtils
 
-class PaperTradeAccount(private var competitionModel: UserCompetitionModel? = null) :
+class PaperTradeAccount(var competitionModel: UserCompetitionModel? = null) :
     BaseUserAccount() {
 
     init {
@@ -65,14 +65,6 @@ class PaperTradeAccount(private var competitionModel: UserCompetitionModel? = nu
 
     override fun isDemo(): Boolean {
         return true
-    }
-
-    fun getCompetitionModel(): UserCompetitionModel? {
-        return competitionModel
-    }
-
-    fun setCompetitionModel(competitionModel: UserCompetitionModel?) {
-        this.competitionModel = competitionModel
     }
 
     /**

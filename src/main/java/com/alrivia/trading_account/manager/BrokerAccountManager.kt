@@ -20,11 +20,17 @@ import unnamed.BrokerAccountCache
 import unnamed.Logger18
 
 object BrokerAccountManager {
+    /** The same object, for callers that reach it as BrokerAccountManager.instance or getInstance(). */
+    @JvmField
+    val instance: BrokerAccountManager = this
+
+    fun getInstance(): BrokerAccountManager = this
+
     private val logger = Logger18.ofDefault()
 
     private val accounts = CopyOnWriteArrayList<BrokerAccountModel>()
 
-    private val accountsLiveData = MutableLiveData<List<BrokerAccountModel>>()
+    val accountsLiveData = MutableLiveData<List<BrokerAccountModel>>()
 
     private val changeCount = MutableLiveData(0)
 
@@ -42,10 +48,6 @@ object BrokerAccountManager {
 
     fun getChangeCountLiveData(): LiveData<Int> {
         return changeCountLiveData
-    }
-
-    fun getAccountsLiveData(): LiveData<List<BrokerAccountModel>> {
-        return accountsLiveData
     }
 
     fun getAccountsByType(type: TradeAccountListType?): List<BrokerAccountModel> {

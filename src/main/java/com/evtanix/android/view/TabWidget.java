@@ -170,7 +170,7 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
         setFocusableInTouchMode(true);
         setOnFocusChangeListener(this);
         // Keeps the trade icon in step with the broker account list whenever it changes.
-        BrokerAccountManager.Companion.getAccountsLiveData().observeForever(brokerAccounts -> updateTradeIcon(brokerAccounts));
+        BrokerAccountManager.INSTANCE.getAccountsLiveData().observeForever(brokerAccounts -> updateTradeIcon(brokerAccounts));
     }
 
     /**
