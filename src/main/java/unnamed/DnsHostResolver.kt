@@ -30,7 +30,7 @@ class DnsHostResolver private constructor() {
      * The fallback "unKnow" is cached like a real host.
      */
     fun queryDnsHost(): String {
-        val provider = ContextProvider.getInstance()
+        val provider = HxMonitor.instance
         val application: Application? = provider?.application
         return if (application != null) {
             NetworkUtils2.getDnsHost(application)

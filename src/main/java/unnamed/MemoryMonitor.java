@@ -94,7 +94,7 @@ public final class MemoryMonitor {
      * Returns null when there is no provider or the service is not an ActivityManager.
      */
     public static ActivityManager getActivityManager() {
-        ContextProvider provider = ContextProvider.Companion.getInstance();
+        HxMonitor provider = HxMonitor.instance;
         if (provider == null) {
             return null;
         }

@@ -3,7 +3,7 @@ package com.alrivia.business.voiceassistant.util
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import unnamed.AnalyticsTracker
-import unnamed.ContextProvider
+import unnamed.HxMonitor
 import unnamed.Logger2
 import unnamed.WebMonitor
 import unnamed.WebMonitorPlugin
@@ -30,7 +30,7 @@ object VoiceAssistantMonitor {
     }
 
     private fun initWebViewMonitor() {
-        ContextProvider.getInstance()?.getPluginByClass(WebMonitorPlugin::class.java)?.apply {
+        HxMonitor.instance?.getPluginByClass(WebMonitorPlugin::class.java)?.apply {
             webViewMonitor = getMonitor(BUSINESS_MODULE_NAME)
         }
     }
