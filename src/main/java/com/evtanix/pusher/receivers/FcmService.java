@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.evtanix.plat.android.Hexin;
 import com.landevex.elk.ELKEnum;
 import com.landevex.elk.newelk.ELKUtils;
-import com.zenvivo.android.b2c.logger.lognetcore.utils.Md5Utils;
+import unnamed.MD5Util;
 
 import java.util.Map;
 
@@ -111,7 +111,7 @@ public class FcmService extends FirebaseMessagingService {
         if (!TextUtils.isEmpty(token)) {
             FcmTokenManager.getInstance().handleNewToken();
             // Only the MD5 of the token is logged, never the token itself.
-            logger.i("FcmToken", "getNewToken md5:" + Md5Utils.md5(token));
+            logger.i("FcmToken", "getNewToken md5:" + MD5Util.md5(token));
         }
     }
 }
