@@ -11,7 +11,7 @@ fun UserInfoProvider.runWhenCookieReady(callback: () -> Unit) {
         GroupDataLogger.debug("UserInfoProviderExt", "cookie is empty.")
         val hasRemoved = Ref.BooleanRef()
         val cookieUpdateListener = object : CookieUpdateListener {
-            override fun onCookieUpdate(cookieName: String, cookieValue: String) {
+            override fun onUpdate(oldCookie: String?, newCookie: String?) {
                 removeListenerAndCallback(hasRemoved, this@runWhenCookieReady, this, callback)
             }
         }

@@ -12,7 +12,7 @@ interface UserSession {
 
     fun removeRoleAvatarObserver(observer: (String) -> Unit)
 
-    fun registerAimeCookieUpdateSticky(token:String, listener: AimeCookieUpdateListener)
+    fun registerAimeCookieUpdateSticky(token:String, listener: EventListener4)
 
 
     fun restoreCacheInfo()

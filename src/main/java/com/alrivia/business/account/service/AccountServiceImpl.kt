@@ -7,7 +7,7 @@ import com.alrivia.business.user.UserOwner
 import com.galvotro.alrivia.GalvoTroManager
 import com.sankuai.waimai.router.annotation.RouterService
 import unnamed.AccountService
-import unnamed.CookieUpdateListener
+import unnamed.EventListener4
 import unnamed.ThsUserInfoManager
 import unnamed.TradeAccountManager
 
@@ -73,8 +73,8 @@ class AccountServiceImpl : AccountService {
         return GalvoTroManager.getInstance().userModel.isCheckLoginPassword
     }
 
-    override fun registerAimeCookieUpdateSticky(userId: String, listener: CookieUpdateListener) {
-        CookieRefreshManager.registerCookieUpdateListener(userId, listener)
+    override fun registerAimeCookieUpdateSticky(userId: String, listener: EventListener4) {
+        CookieRefreshManager.requestCookie(userId, listener)
     }
 
     override fun isUserInfoTemp(): Boolean {
