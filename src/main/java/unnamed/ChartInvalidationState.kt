@@ -8,5 +8,7 @@ import com.evtanix.android.finance.chart.model.InvalidationLevel
 class ChartInvalidationState(
     internal var level: InvalidationLevel,
     // 是否全自动缩放
-    internal var  autoScale: Boolean = false
+    internal var  autoScale: Boolean = false,
+    // 是否强制重绘
+    internal var forceRepaint: Boolean = false
 )

@@ -5,7 +5,7 @@ import com.evtanix.android.finance.chart.model.PriceScale
 /** 图表面板宿主 */
 interface ChartPaneHost {
 
-  fun getDrawables(): List<ProviderOwner>
+  val drawables: List<ProviderOwner>
 
   /**
    * The flag decides whether animated content is included in the returned series.
@@ -16,7 +16,9 @@ interface ChartPaneHost {
 
   fun setScaleMode(scaleMode: Int)
 
-  fun getPriceScale(): PriceScale?
+  fun setZOrder(zOrder: Int)
+
+  val priceScale: PriceScale?
 
   fun refresh()
 }

@@ -11,7 +11,7 @@ class CrosshairRenderer3 {
     private val textPaint: Paint = Paint().apply {
         textSize = DimenHelper.dp10.toFloat()
     }
-    private val bounds: RectF = RectF()
+    val bounds: RectF = RectF()
 
     fun resetBounds() {
         bounds.set(0f, 0f, 0f, 0f)

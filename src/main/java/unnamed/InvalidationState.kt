@@ -17,7 +17,7 @@ class InvalidationState(_globalLevel: InvalidationLevel) {
         paneInvalidations[paneIndex] = merge(paneInvalidations[paneIndex], invalidation)
     }
 
-    // Keeps the lower of the two levels and combines the auto-scale flags.
+    // Keeps the lower of the two levels and combines the auto-scale and repaint flags.
     fun merge(
         beforeValue: ChartInvalidationState?,
         newValue: ChartInvalidationState
@@ -26,7 +26,8 @@ class InvalidationState(_globalLevel: InvalidationLevel) {
         if (beforeValue == null) return newValue
         return ChartInvalidationState(
             beforeValue.level.coerceAtMost(newValue.level),
-            beforeValue.autoScale || newValue.autoScale
+            beforeValue.autoScale || newValue.autoScale,
+            beforeValue.forceRepaint || newValue.forceRepaint
         )
     }
 

@@ -4,5 +4,5 @@ interface ProviderOwner {
     /**
      * The return type is non-null, so a renderable must always be returned.
      */
-    fun getProvider(): CrosshairRenderable
+    val provider: CrosshairRenderable
 }
