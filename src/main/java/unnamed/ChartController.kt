@@ -240,7 +240,7 @@ class ChartController(
     private fun invalidate(mask: InvalidationState) {
         invalidateHandler(mask)
         for (pane in panes) {
-            pane.scaleHelper.updateCallback.update()
+            pane.scaleHelper.controller.update()
         }
     }
 

@@ -134,7 +134,7 @@ class ChartScaleManager(_timeScale: TimeScale, val model: ChartController) {
     fun removeSource(source: VisibleValueSource) {
         sources.remove(source)
 
-        val scaleId = source.priceScale?.scaleId
+        val scaleId = source.priceScale?.id
         // The id entry is dropped once its last source leaves, so findPriceScale stops resolving
         // that scale.
         if (scaleId != null && scaleSourcesById.containsKey(scaleId)) {
@@ -147,7 +147,7 @@ class ChartScaleManager(_timeScale: TimeScale, val model: ChartController) {
         }
 
         val priceScale = source.priceScale
-        if (priceScale != null && priceScale.sources.contains(source)) {
+        if (priceScale != null && priceScale.dataSources.contains(source)) {
             priceScale.removeSource(source)
         }
         priceScale?.let {
@@ -164,7 +164,7 @@ class ChartScaleManager(_timeScale: TimeScale, val model: ChartController) {
         // reference to them.
         sources.forEach {
             if (hasCustomScale(it)) {
-                it.priceScale?.setHeight(height)
+                it.priceScale?.height = height
             }
         }
         updateSources();

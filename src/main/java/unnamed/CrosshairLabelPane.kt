@@ -15,12 +15,12 @@ internal class CrosshairLabelPane(
 
     private val labelData = TimeAxisViewRendererData(
         text = "",
-        width = 0f,
+        width = 0,
         coordinate = Float.NaN,
-        textColor = "white",
-        backColor = "#4c525e",
-        fixedCoordinate = true,
-        visible = false
+        color = "white",
+        background = "#4c525e",
+        visible = false,
+        tickVisible = false
     )
 
     /**
@@ -37,7 +37,7 @@ internal class CrosshairLabelPane(
                 dirty = false
             }
 
-            val renderData = crosshair.options.rendererOptions
+            val renderData = crosshair.options.vertLine
 
             with(labelRenderer) {
                 setData(labelData, renderData)
@@ -54,7 +54,7 @@ internal class CrosshairLabelPane(
         // Hidden first, so every early return below leaves the label hidden.
         labelData.visible = false
 
-        val labelOptions = crosshair.options.labelOptions
+        val labelOptions = crosshair.options.vertLine
         // Null labelOptions counts as visible. Only an explicit false hides the label.
         if (labelOptions?.visible == false) {
             return
@@ -72,13 +72,13 @@ internal class CrosshairLabelPane(
         val valueProviderResult = valueProvider.invoke() ?: return
         labelData.coordinate = valueProviderResult.coordinate
 
-        labelData.backColor = labelOptions?.backColor
-        labelData.textColor = labelOptions?.textColor
+        labelData.backColor = labelOptions?.labelBackgroundColor
+        labelData.textColor = labelOptions?.labelTextColor
 
-        val index = timeScale.getPointByIndex(crosshair.index)
-        val text = index?.let { timeScale.formatTime(it) }
+        val index = timeScale.getPointAtIndex(crosshair.index2)
+        val text = index?.let { timeScale.formatTimeScalePoint(it) }
         // If no point exists for the crosshair index, the text is empty.
         labelData.text = text ?: ""
-        labelData.visible = crosshair.isVisible
+        labelData.visible = crosshair.visible
     }
 }
