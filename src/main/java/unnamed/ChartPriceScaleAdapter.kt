@@ -25,7 +25,7 @@ class ChartPriceScaleAdapter(
     override val scale: Float
         get() = priceScale?.height ?: Float.NaN
 
-    override fun formatPrice(price: Double): String? = priceScale?.formatPrice(price)
+    override fun formatPrice(price: Double): String? = priceScale?.formatPriceValue(price)
 
     override fun addTapHandler(handler: (PriceRange) -> Unit) {
         // Assignment replaces any earlier handler, so only the last one is kept.

@@ -17,9 +17,9 @@ class CrosshairAxisRenderer(
     override fun renderAxis(axisRendererData: PriceAxisViewRendererData, commonRendererData: CommonChartData) {
         // Hidden first so every early return leaves the label off.
         axisRendererData.visible = false
-        val crosshairOption = crosshair.getOptions().getLabelOptions()
+        val crosshairOption = crosshair.options.horzLine
         // Only an explicit false hides the label; null options or null visibility still render.
-        if (crosshairOption != null && crosshairOption.getVisible() == false) {
+        if (crosshairOption != null && crosshairOption.visible == false) {
             return
         }
 
@@ -28,26 +28,26 @@ class CrosshairAxisRenderer(
         }
 
         val pv: CrosshairPriceAndCoordinate = valueProvider(priceScale)
-        commonRendererData.setPriceCoordinate(pv.coordinate)
+        commonRendererData.y = pv.coordinate
         // NaN stands for no time coordinate when the time provider returns null.
-        commonRendererData.setTimeCoordinate(timeProvider()?.coordinate ?: Float.NaN)
-        commonRendererData.setPrice(pv.price)
+        commonRendererData.x = timeProvider()?.coordinate ?: Float.NaN
+        commonRendererData.price = pv.price
 
         val priceText = priceScale.formatPriceValue(pv.price)
 
         axisRendererData.text = priceText
         axisRendererData.visible = true
-        axisRendererData.backColor = crosshairOption?.getBackColor()
-        axisRendererData.textColor = crosshairOption?.getTextColor()
+        axisRendererData.backColor = crosshairOption?.labelBackgroundColor
+        axisRendererData.textColor = crosshairOption?.labelTextColor
 
         // Normal mode aligns the label left; every other mode aligns right.
-        val align = if (priceScale.options.getMode() == PriceScaleMode.Normal) {
+        val align = if (priceScale.options.mode == PriceScaleMode.Normal) {
             PriceAlign.LEFT
         } else {
             PriceAlign.RIGHT
         }
         axisRendererData.align = align
         // A null draw flag counts as false.
-        axisRendererData.setDrawBuyAndSell(crosshair.getOptions().getDrawBuyAndSell() == true)
+        axisRendererData.isDrawBuyAndSell = crosshair.options.drawBuyAndSell == true
     }
 }

@@ -13,7 +13,9 @@ data class CrosshairOptions(
     /** 横线（价格标签）配置 */
     var horzLine: CrosshairLineOptions? = null,
     /** 竖线（时间标签）配置 */
-    var vertLine: CrosshairLineOptions? = null
+    var vertLine: CrosshairLineOptions? = null,
+    /** 价格标签旁是否绘制买卖按钮 */
+    var drawBuyAndSell: Boolean? = null
 ) {
     /**
      * 合并另一个配置：只有 [another] 中非 null 的字段覆盖本实例，线配置逐字段合并。
@@ -22,6 +24,7 @@ data class CrosshairOptions(
         another.visible?.let { visible = it }
         another.magnet?.let { magnet = it }
         another.maxIndex?.let { maxIndex = it }
+        another.drawBuyAndSell?.let { drawBuyAndSell = it }
         another.horzLine?.let { line -> horzLine?.mergeFrom(line) ?: run { horzLine = line.copy() } }
         another.vertLine?.let { line -> vertLine?.mergeFrom(line) ?: run { vertLine = line.copy() } }
     }

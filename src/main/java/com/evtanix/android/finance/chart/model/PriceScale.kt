@@ -206,7 +206,7 @@ class PriceScale(
     fun formatLogical(logical: Double): String {
         return when (options.mode) {
             PriceScaleMode.Percentage -> formatPercentage(logical)
-            else -> formatPrice(logical)
+            else -> formatPriceValue(logical)
         }
     }
 
@@ -214,7 +214,7 @@ class PriceScale(
         return String.format("%.2f", value)
     }
 
-    fun formatPrice(price: Double): String {
+    fun formatPriceValue(price: Double): String {
         // A custom formatter takes precedence, even for NaN.
         options.customPriceFormatter?.invoke(price)?.let { return it }
         return if (price.isNaN()) {
