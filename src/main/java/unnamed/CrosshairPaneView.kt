@@ -6,7 +6,7 @@ import com.zenvivo.b2c.android.wvb_chart.R
 
 internal class CrosshairPaneView(private val source: Crosshair) : ContentProvider {
     private val lines: CrosshairRendererData
-    val view: CrosshairRenderer
+    val view: CrosshairRenderer2
     private var dirty = true
     /**
      * Lines are recomputed only when read while dirty, so several markDirty calls before a draw
@@ -49,6 +49,6 @@ internal class CrosshairPaneView(private val source: Crosshair) : ContentProvide
             0.0f,
             0.0f
         )
-        view = CrosshairRenderer(lines)
+        view = CrosshairRenderer2(lines)
     }
 }
