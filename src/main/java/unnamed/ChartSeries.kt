@@ -117,7 +117,7 @@ class ChartSeries(
      * Detaching refreshes every view and clears all overlays, so nothing from this series stays
      * drawn.
      */
-    override fun detach() {
+    override fun refresh() {
         renderer.update()
         primaryView.update()
         secondaryView.update()
@@ -131,17 +131,21 @@ class ChartSeries(
     /**
      * Only an explicit false disables autoscaling. A null value still returns a range.
      */
-    override fun getPriceRange(startTimePoint: Int, endTimePoint: Int): PriceRangeHolder? =
+    override fun createVisibleSpan(startTimePoint: Int, endTimePoint: Int): PriceRangeHolder? =
         if (options.isPriceScaleMaxMin == false) null
         else createPriceRange(startTimePoint, endTimePoint)
 
     /** 获取指定数据点偏移的 IndexedTimeValue */
-    override fun getPoint(offset: Int): IndexedTimeValue? = getDataPoint(offset)
+    override fun firstVisibleValue(offset: Int): IndexedTimeValue? = getDataPoint(offset)
 
     fun getRequiredPriceScale(): PriceScale = priceScale!!
 
+    /** A series draws no time-axis labels; only the crosshair has one. */
+    override val drawables: List<ProviderOwner>
+        get() = emptyList()
+
     /** @param isIncludeAnimation 是否包含动画 */
-    override fun getSeriesList(
+    override fun getSeriesForPane(
         pane: ChartScaleManager,
         isIncludeAnimation: Boolean
     ): List<ContentProvider> {
@@ -163,7 +167,7 @@ class ChartSeries(
         return list
     }
 
-    override fun getLastTimedValue(): TimedValue? {
+    override fun getVisibleRange(): TimedValue? {
         val lastPoint = getDataPoint() ?: return null
         return TimedValue(lastPoint.value[0], lastPoint.time)
     }
@@ -350,7 +354,7 @@ class ChartSeries(
         if (model.timeScale.isDataEmpty() || priceScale.isEmpty() || plotList.isEmpty || model.timeScale.visibleBarRange == null) {
             return null
         }
-        val time = getLastTimedValue() ?: return null
+        val time = getVisibleRange() ?: return null
         val index: Int
         // With globalLast, the label uses the last valid row in the whole list. Otherwise it uses
         // the last visible bar, snapped left to a row.
@@ -381,7 +385,7 @@ class ChartSeries(
         if (model.timeScale.isDataEmpty() || plotList.isEmpty || model.timeScale.visibleBarRange == null) {
             return null
         }
-        val lastTime = getLastTimedValue() ?: return null
+        val lastTime = getVisibleRange() ?: return null
         // With no lastValidIndex option, this falls back to the last row of the plot list.
         val lastValidIndex = chartModel.options.timeScale.lastValidIndex ?: (plotList.size - 1)
         // The index is limited by both the visible end and the last valid index. For example,
