@@ -201,7 +201,7 @@ class ChartSeries(
             if (minTime != null) {
                 visibleMarkers.add(
                     ChartMarkerData(
-                        minTime.time.timeStamp,
+                        minTime.time.timestamp,
                         SeriesMarkerPosition.BELOW_BAR,
                         "",
                         maxMinColor,
@@ -216,7 +216,7 @@ class ChartSeries(
             if (maxTime != null) {
                 visibleMarkers.add(
                     ChartMarkerData(
-                        maxTime.time.timeStamp,
+                        maxTime.time.timestamp,
                         SeriesMarkerPosition.ABOVE_BAR,
                         "",
                         maxMinColor,
@@ -326,7 +326,7 @@ class ChartSeries(
 
     /** @param offset 距可见范围首个数据点的偏移量 */
     internal fun getDataPoint(offset: Int = 0): IndexedTimeValue? {
-        val visibleRange = model.timeScale.visibleBarRange ?: return null
+        val visibleRange = model.timeScale.getVisibleBarRange() ?: return null
         // The offset counts back from the first visible bar. For example, first visible 10 and
         // offset 3 give index 7. The result never goes below 0.
         val index = (visibleRange.first - offset).coerceAtLeast(0)
@@ -351,7 +351,7 @@ class ChartSeries(
     fun getLastPriceLabel(globalLast: Boolean): PriceLabel? {
         // This throws if the series has no price scale.
         val priceScale = requirePriceScale()
-        if (model.timeScale.isDataEmpty() || priceScale.isEmpty() || plotList.isEmpty || model.timeScale.visibleBarRange == null) {
+        if (model.timeScale.isDataEmpty() || priceScale.isEmpty() || plotList.isEmpty || model.timeScale.getVisibleBarRange() == null) {
             return null
         }
         val time = getVisibleRange() ?: return null
@@ -364,7 +364,7 @@ class ChartSeries(
             row
         } else {
             val indexedItem =
-                plotList.findItem(model.timeScale.visibleBarRange!!.last, MismatchDirection.NearestLeft)
+                plotList.findItem(model.timeScale.getVisibleBarRange()!!.last, MismatchDirection.NearestLeft)
                     ?: return null
             index = indexedItem.index
             plotList.findItem(index) ?: return null
@@ -382,7 +382,7 @@ class ChartSeries(
 
     /** @param offset 距最后一个数据点的偏移量 */
     internal fun findDataPointAt(offset: Int): IndexedTimeValue? {
-        if (model.timeScale.isDataEmpty() || plotList.isEmpty || model.timeScale.visibleBarRange == null) {
+        if (model.timeScale.isDataEmpty() || plotList.isEmpty || model.timeScale.getVisibleBarRange() == null) {
             return null
         }
         val lastTime = getVisibleRange() ?: return null
@@ -391,7 +391,7 @@ class ChartSeries(
         // The index is limited by both the visible end and the last valid index. For example,
         // visible last 120, lastValidIndex 99 and offset 2 give min(118, 97) = 97.
         val index =
-            (model.timeScale.visibleBarRange!!.last - offset).coerceAtMost(lastValidIndex - offset)
+            (model.timeScale.getVisibleBarRange()!!.last - offset).coerceAtMost(lastValidIndex - offset)
                 .coerceAtLeast(0)
         return plotList.findItem(index, MismatchDirection.NearestLeft)
     }
