@@ -22,7 +22,7 @@ class ChartSeries(
         "Area" -> TimeshareSeriesRenderer(this, chartModel)
         "Candlestick" -> ChartSeriesUpdater(this, chartModel)
         "Bar" -> ChartSeriesFrame(this, chartModel)
-        "Histogram" -> LineSeriesPainter(this, chartModel)
+        "Histogram" -> LineSeriesRenderer(this, chartModel)
         "Text" -> CandlestickRenderer(this, chartModel)
         "Triangle" -> ChartSeriesPresenter(this, chartModel)
         "Circle" -> ScaledSeries(this, chartModel)
