@@ -3,7 +3,7 @@ package unnamed
 import com.zenvivo.b2c.android.wvb_chart.R
 
 class ChartSeriesRenderer(series: ChartSeries, chartModel: ChartController) :
-    BaseSeriesRenderer<StyledPricedValue?>(series, chartModel) {
+    BaseSeriesRender<StyledPricedValue?>(series, chartModel) {
     private val painter: ChartColorPainter = ChartColorPainter()
     override fun drawLine() {
         // Uses the 1dp dimension when the series sets no line width.

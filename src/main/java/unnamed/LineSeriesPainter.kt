@@ -1,7 +1,7 @@
 package unnamed
 
 class LineSeriesRenderer(series: ChartSeries, model: ChartController) :
-    BaseSeriesRenderer<HistogramItem>(series, model) {
+    BaseSeriesRender<HistogramItem>(series, model) {
 
     private val drawer = BarRenderer()
 

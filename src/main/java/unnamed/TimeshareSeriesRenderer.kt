@@ -5,7 +5,7 @@ import com.zenvivo.b2c.android.wvb_chart.R
 internal class TimeshareSeriesRenderer(
     series: ChartSeries,
     model: ChartController
-) : BaseSeriesRenderer<SeriesPoint>(
+) : BaseSeriesRender<SeriesPoint>(
     series,
     model
 ) {
