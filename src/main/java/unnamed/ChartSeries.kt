@@ -22,7 +22,7 @@ class ChartSeries(
         "Area" -> TimeshareSeriesRenderer(this, chartModel)
         "Candlestick" -> ChartSeriesUpdater(this, chartModel)
         "Bar" -> ChartSeriesFrame(this, chartModel)
-        "Histogram" -> LineSeriesPainter(this, chartModel)
+        "Histogram" -> LineSeriesRenderer(this, chartModel)
         "Text" -> CandlestickRenderer(this, chartModel)
         "Triangle" -> ChartSeriesPresenter(this, chartModel)
         "Circle" -> ScaledSeries(this, chartModel)
@@ -117,7 +117,7 @@ class ChartSeries(
      * Detaching refreshes every view and clears all overlays, so nothing from this series stays
      * drawn.
      */
-    override fun detach() {
+    override fun refresh() {
         renderer.update()
         primaryView.update()
         secondaryView.update()
@@ -131,17 +131,21 @@ class ChartSeries(
     /**
      * Only an explicit false disables autoscaling. A null value still returns a range.
      */
-    override fun getPriceRange(startTimePoint: Int, endTimePoint: Int): PriceRangeHolder? =
+    override fun createVisibleSpan(startTimePoint: Int, endTimePoint: Int): PriceRangeHolder? =
         if (options.isPriceScaleMaxMin == false) null
         else createPriceRange(startTimePoint, endTimePoint)
 
     /** 获取指定数据点偏移的 IndexedTimeValue */
-    override fun getPoint(offset: Int): IndexedTimeValue? = getDataPoint(offset)
+    override fun firstVisibleValue(offset: Int): IndexedTimeValue? = getDataPoint(offset)
 
     fun getRequiredPriceScale(): PriceScale = priceScale!!
 
+    /** A series draws no time-axis labels; only the crosshair has one. */
+    override val drawables: List<ProviderOwner>
+        get() = emptyList()
+
     /** @param isIncludeAnimation 是否包含动画 */
-    override fun getSeriesList(
+    override fun getSeriesForPane(
         pane: ChartScaleManager,
         isIncludeAnimation: Boolean
     ): List<ContentProvider> {
@@ -163,7 +167,7 @@ class ChartSeries(
         return list
     }
 
-    override fun getLastTimedValue(): TimedValue? {
+    override fun getVisibleRange(): TimedValue? {
         val lastPoint = getDataPoint() ?: return null
         return TimedValue(lastPoint.value[0], lastPoint.time)
     }
@@ -197,7 +201,7 @@ class ChartSeries(
             if (minTime != null) {
                 visibleMarkers.add(
                     ChartMarkerData(
-                        minTime.time.timeStamp,
+                        minTime.time.timestamp,
                         SeriesMarkerPosition.BELOW_BAR,
                         "",
                         maxMinColor,
@@ -212,7 +216,7 @@ class ChartSeries(
             if (maxTime != null) {
                 visibleMarkers.add(
                     ChartMarkerData(
-                        maxTime.time.timeStamp,
+                        maxTime.time.timestamp,
                         SeriesMarkerPosition.ABOVE_BAR,
                         "",
                         maxMinColor,
@@ -322,7 +326,7 @@ class ChartSeries(
 
     /** @param offset 距可见范围首个数据点的偏移量 */
     internal fun getDataPoint(offset: Int = 0): IndexedTimeValue? {
-        val visibleRange = model.timeScale.visibleBarRange ?: return null
+        val visibleRange = model.timeScale.getVisibleBarRange() ?: return null
         // The offset counts back from the first visible bar. For example, first visible 10 and
         // offset 3 give index 7. The result never goes below 0.
         val index = (visibleRange.first - offset).coerceAtLeast(0)
@@ -347,10 +351,10 @@ class ChartSeries(
     fun getLastPriceLabel(globalLast: Boolean): PriceLabel? {
         // This throws if the series has no price scale.
         val priceScale = requirePriceScale()
-        if (model.timeScale.isDataEmpty() || priceScale.isEmpty() || plotList.isEmpty || model.timeScale.visibleBarRange == null) {
+        if (model.timeScale.isDataEmpty() || priceScale.isEmpty() || plotList.isEmpty || model.timeScale.getVisibleBarRange() == null) {
             return null
         }
-        val time = getLastTimedValue() ?: return null
+        val time = getVisibleRange() ?: return null
         val index: Int
         // With globalLast, the label uses the last valid row in the whole list. Otherwise it uses
         // the last visible bar, snapped left to a row.
@@ -360,7 +364,7 @@ class ChartSeries(
             row
         } else {
             val indexedItem =
-                plotList.findItem(model.timeScale.visibleBarRange!!.last, MismatchDirection.NearestLeft)
+                plotList.findItem(model.timeScale.getVisibleBarRange()!!.last, MismatchDirection.NearestLeft)
                     ?: return null
             index = indexedItem.index
             plotList.findItem(index) ?: return null
@@ -378,16 +382,16 @@ class ChartSeries(
 
     /** @param offset 距最后一个数据点的偏移量 */
     internal fun findDataPointAt(offset: Int): IndexedTimeValue? {
-        if (model.timeScale.isDataEmpty() || plotList.isEmpty || model.timeScale.visibleBarRange == null) {
+        if (model.timeScale.isDataEmpty() || plotList.isEmpty || model.timeScale.getVisibleBarRange() == null) {
             return null
         }
-        val lastTime = getLastTimedValue() ?: return null
+        val lastTime = getVisibleRange() ?: return null
         // With no lastValidIndex option, this falls back to the last row of the plot list.
         val lastValidIndex = chartModel.options.timeScale.lastValidIndex ?: (plotList.size - 1)
         // The index is limited by both the visible end and the last valid index. For example,
         // visible last 120, lastValidIndex 99 and offset 2 give min(118, 97) = 97.
         val index =
-            (model.timeScale.visibleBarRange!!.last - offset).coerceAtMost(lastValidIndex - offset)
+            (model.timeScale.getVisibleBarRange()!!.last - offset).coerceAtMost(lastValidIndex - offset)
                 .coerceAtLeast(0)
         return plotList.findItem(index, MismatchDirection.NearestLeft)
     }
