@@ -91,6 +91,14 @@ class EventMonitor(val moduleName: String) : Callback<Int> {
         return false
     }
 
+    /** Back in the foreground, the upload interval counts from now. */
+    fun onForeground() {
+        lastUploadTime = System.currentTimeMillis()
+    }
+
+    /** Stopping pushes what has been aggregated so far. */
+    fun stop() = flushEvents()
+
     override fun flushEvents() {
         lastUploadTime = System.currentTimeMillis()
         monitorCache.values.forEach {

@@ -7,8 +7,8 @@ class HxEventMonitorPlugin : MonitorPlugin() {
 
     override fun onForeground(isForeground: Boolean) {
         LogWriter2.debug("Monitor.Event", "plugin onForeground")
-        ModuleRegistry.modules.values
-            .forEach { it.delegate.onForeground() }
+        ModuleRegistry.getModules().values
+            .forEach { it.getDelegate().onForeground() }
     }
 
     override fun onBackground() {
@@ -16,7 +16,7 @@ class HxEventMonitorPlugin : MonitorPlugin() {
         // reach nothing until modules are registered again.
         stop()
         LogWriter2.debug("Monitor.Event", "HXEventMonitorPlugin destroyPlugin")
-        ModuleRegistry.modules.clear()
+        ModuleRegistry.getModules().clear()
     }
 
     override fun initPlugin() {
@@ -31,7 +31,7 @@ class HxEventMonitorPlugin : MonitorPlugin() {
 
     override fun isPluginActive(): Boolean {
         // Active only once createStrategy has stored at least one strategy.
-        return EventStrategyRegistry.countEntries() > 0
+        return EventStrategyRegistry.count() > 0
     }
 
     /**
@@ -60,7 +60,7 @@ class HxEventMonitorPlugin : MonitorPlugin() {
 
     override fun stop() {
         LogWriter2.debug("Monitor.Event", "HXEventMonitorPlugin stop")
-        ModuleRegistry.modules.values
-            .forEach { it.delegate.stop() }
+        ModuleRegistry.getModules().values
+            .forEach { it.getDelegate().stop() }
     }
 }
