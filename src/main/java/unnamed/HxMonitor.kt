@@ -61,7 +61,7 @@ class HxMonitor(
         // processes where plugins are never initialised.
         instance = this
         LogServiceProxy.setDelegate(elkService)
-        if (!HashUtils.isMainProcess(application)) {
+        if (!ProcessUtils2.isMainProcess(application)) {
             LogWriter2.error(TAG, "HXMonitor init error! not in MainProcess")
             return
         }

@@ -17,8 +17,8 @@ object StrategyManager {
      * that.
      */
     private var strategyRequest: SwitchFetcher? = null
-    private var strategyCache: PersistentStore<String>? = null
-    private var switchCache: PersistentStore<String>? = null
+    private var strategyCache: Storage<String>? = null
+    private var switchCache: Storage<String>? = null
     private var strategyBean: StrategyBean? = null
     /**属性配置*/
     private var switchBean: SwitchBean? = null
@@ -140,7 +140,7 @@ object StrategyManager {
     }
 
     private fun resolveVersion(context: Application, appConfig: AppConfig): String {
-        return appConfig.version?.takeIf { it.isNotEmpty() } ?: HashUtils.getVersion(context)
+        return appConfig.version?.takeIf { it.isNotEmpty() } ?: RequestParams2.getVersion(context)
     }
 
     private fun requestStrategyIfDue(context: Application) {

@@ -11,7 +11,7 @@ import unnamed.AesUtils
 import unnamed.ApmUrls
 import unnamed.DateUtils2
 import unnamed.GsonUtil3
-import unnamed.HashUtils
+import unnamed.MD5Util
 import unnamed.HttpCallback2
 import unnamed.LogWriter2
 import unnamed.OkHttpProvider
