@@ -1,15 +1,11 @@
 package unnamed
 
 internal class ApmBlockConfig2(appConfig: AppConfig) : MonitorInfoWriter(appConfig) {
-    override val dirPath: String
-        get() = GlobalStringHolder.firstValue + "/apm-block/"
+    override fun getDirPath(): String = GlobalStringHolder.firstValue + "/apm-block/"
 
-    override val monitorType: Int
-        get() = 3
+    override fun getMonitorType(): Int = 3
 
-    override val expireTime: Long
-        get() = 2 * 24 * 60 * 60 * 1000L
+    override fun getExpireTime(): Long = 2 * 24 * 60 * 60 * 1000L
 
-    override val cacheLimit: Int
-        get() = 8
+    override fun getCacheLimit(): Int = 8
 }

@@ -16,9 +16,9 @@ class AppInfoConfigImpl(private val appConfig: AppConfig) : TextAppInfoConfig() 
     override fun getAppVersion(): String? {
         var version = appConfig.getVersion()
         if (version == null || version.isEmpty()) {
-            // A null or empty configured version is replaced by a HashUtils hash of the monitored
+            // A null or empty configured version is replaced by the version name of the monitored
             // application.
-            version = HashUtils.hash(HxMonitor.instance?.application)
+            version = DeviceInfo3.getAppVersion(HxMonitor.instance?.application)
         }
         return version
     }

@@ -40,7 +40,7 @@ public class LogWriter2 {
             }
 
             // Reported even when printing is disabled.
-            LogReporter.instance.report("ERROR", tag, message);
+            LogServiceProxy.INSTANCE.logBasic("ERROR", tag, message);
         }
 
         @Override
@@ -58,7 +58,7 @@ public class LogWriter2 {
             }
 
             // Reported regardless of enabled; the message may be null here.
-            LogReporter.instance.report("ERROR", tag, message);
+            LogServiceProxy.INSTANCE.logBasic("ERROR", tag, message);
         }
     };
 

@@ -15,7 +15,7 @@ object MetricsReporter {
      * @param value       指标值
      */
     fun reportMetric(metricsName: String?, value: Int) {
-        val monitorSupervisor: MonitorSupervisor? = HxMonitor.getCurrentInstance()?.getPluginByClass<MonitorSupervisor>(MonitorSupervisor::class.java)
+        val monitorSupervisor: MonitorSupervisor? = HxMonitor.instanceOrNull?.getPluginByClass<MonitorSupervisor>(MonitorSupervisor::class.java)
         monitorSupervisor?.pushMessage(metricsName, value)
     }
 

@@ -42,7 +42,7 @@ public class MonitorFileStore implements Storage<String> {
     }
 
     public final String loadFallback(String defaultValue) {
-        HxMonitor monitor = HxMonitor.Companion.getInstance();
+        HxMonitor monitor = HxMonitor.instance;
         if (monitor == null) {
             return defaultValue;
         }

@@ -51,8 +51,8 @@ abstract class MonitorInfoWriter(protected val appConfig: AppConfig) : InfoCallb
     }
 
     private fun buildCommonInfo(): String {
-        val model = DeviceUtils.getModel()
-        val version = DeviceUtils.getOsVersion()
+        val model = DeviceInfo3.getDeviceModel()
+        val version = DeviceInfo3.getOsVersion()
 
         // Each field is written as "key=value" ending in CRLF. Null config values become empty
         // strings, and only the user id is encoded.
@@ -108,7 +108,7 @@ abstract class MonitorInfoWriter(protected val appConfig: AppConfig) : InfoCallb
         // A configured version takes precedence. Otherwise it is read from the application held by
         // HxMonitor.
         if (version.isNullOrEmpty()) {
-            version = SignatureUtils.getVersionName(HxMonitor.instance?.application)
+            version = DeviceInfo3.getAppVersion(HxMonitor.instance?.application)
         }
         return version
     }

@@ -86,7 +86,7 @@ object StrategyManager {
     private fun loadEventStrategy(config: StrategyConfigListBean?) {
 
         val event = HxMonitor.instanceOrNull?.getPluginByModule("event")
-        val aggregatorConfig = event?.createStrategy(config)
+        val aggregatorConfig = config?.let { event?.createStrategy(it) }
         // A closed or missing event config leaves any existing "event" entry unchanged.
         if (aggregatorConfig != null && aggregatorConfig.isOpen) {
             modules["event"] = aggregatorConfig
@@ -140,7 +140,7 @@ object StrategyManager {
     }
 
     private fun resolveVersion(context: Application, appConfig: AppConfig): String {
-        return appConfig.version?.takeIf { it.isNotEmpty() } ?: RequestParams2.getVersion(context)
+        return appConfig.version?.takeIf { it.isNotEmpty() } ?: DeviceInfo3.getAppVersion(context)
     }
 
     private fun requestStrategyIfDue(context: Application) {

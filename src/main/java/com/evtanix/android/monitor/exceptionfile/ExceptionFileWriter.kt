@@ -32,10 +32,10 @@ object ExceptionFileWriter {
 
     internal fun init(application: Application, appConfig: AppConfig, appId: String) {
         mAppConfig = appConfig
-        GlobalStringHolder.setFirstValue(getRootDir(application))
-        GlobalStringHolder.setSecondValue(appId)
+        GlobalStringHolder.firstValue = getRootDir(application)
+        GlobalStringHolder.secondValue = appId
         // The lambda reads userId at each call, so later changes to appConfig.userId are seen.
-        GlobalStringHolder.setValueProvider { appConfig.userId }
+        GlobalStringHolder.valueProvider = { appConfig.userId }
     }
 
 
