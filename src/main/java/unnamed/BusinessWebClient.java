@@ -65,6 +65,15 @@ public class BusinessWebClient implements BusinessClient {
         });
     }
 
+    @Override
+    public void downgrade(String businessName, ResultCallback18<Boolean> callback) {
+        if (webViewManager == null) {
+            notifyBizCallback(callback, false);
+            return;
+        }
+        webViewManager.clearBusinessAsync(businessName, isSuccess -> notifyBizCallback(callback, isSuccess));
+    }
+
     public void clearBusinessCache() {
         if (webViewManager != null) {
             webViewManager.clearBusiness("|biz_name_all|", true);

@@ -29,7 +29,7 @@ public abstract class NativeWebViewClient extends WebViewClient {
             onWebLoadResource(false, String.valueOf(request.getUrl()));
             return null;
         }
-        NativeWebClient manager = provideEngine().getManager();
+        NativeWebClient manager = provideEngine().getWebViewManager();
         if (manager == null) {
             FundLogger.warn(TAG, "走线上 manager == null:" + request.getUrl());
             onWebLoadResource(false, String.valueOf(request.getUrl()));
@@ -110,7 +110,7 @@ public abstract class NativeWebViewClient extends WebViewClient {
         if (!needIntercept(url)) {
             return null;
         }
-        NativeWebClient manager = provideEngine().getManager();
+        NativeWebClient manager = provideEngine().getWebViewManager();
         if (manager == null) {
             return null;
         }
@@ -139,7 +139,7 @@ public abstract class NativeWebViewClient extends WebViewClient {
             FundLogger.warn(TAG, "needIntercept:=>provideEngine() == null");
             return false;
         }
-        NativeWebClient manager = provideEngine().getManager();
+        NativeWebClient manager = provideEngine().getWebViewManager();
         if (manager == null) {
             FundLogger.warn(TAG, "needIntercept:=> manager == null");
             return false;
@@ -160,7 +160,7 @@ public abstract class NativeWebViewClient extends WebViewClient {
             onWebLoadResource(false, url);
             return null;
         }
-        NativeWebClient manager = provideEngine().getManager();
+        NativeWebClient manager = provideEngine().getWebViewManager();
         if (manager == null) {
             FundLogger.warn(TAG, "走线上 manager == null:" + url);
             onWebLoadResource(false, url);
