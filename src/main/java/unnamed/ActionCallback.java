@@ -4,5 +4,5 @@ public interface ActionCallback {
     /**
      * Receives the dialog that raised the action together with the action code.
      */
-    void onAction(ActionDialog dialog, int action);
+    void onAction(DialogPlus dialog, int action);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.zenvivo.android.b2c.falcon.util.EncryptUtils;
 
 public final class AesKeyManager {
 
@@ -31,7 +32,7 @@ public final class AesKeyManager {
     }
 
     public byte[] encrypt(byte[] data) throws Throwable {
-        return AesCipherHelper.encrypt(data, aesKey, "AES/CBC/PKCS5Padding", aesIv);
+        return EncryptUtils.decryptAES(data, aesKey, "AES/CBC/PKCS5Padding", aesIv);
     }
 
     public void initKey(String seedStr) {

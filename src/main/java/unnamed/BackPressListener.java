@@ -4,5 +4,5 @@ public interface BackPressListener {
     /**
      * Called on a back press, with the source that raised it.
      */
-    void onBackPressed(BackPressSource source);
+    void onBackPressed(DialogPlus source);
 }

@@ -20,7 +20,7 @@ fun BsPointModel.toJsonObject(): JSONObject {
                 jo.put(key, value)
             }
     }.onFailure { e ->
-        CurveLogger.log("BsPointModel", "BsPointModel.toMap(), throwable = $e")
+        Logger.log("BsPointModel", "BsPointModel.toMap(), throwable = $e")
     }
     return jo
 }

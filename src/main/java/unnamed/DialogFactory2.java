@@ -436,7 +436,7 @@ public class DialogFactory2 {
      */
     public static AdjustableDialog createDefaultDialog() {
         // This dialog uses the application context, so it can be built without any caller context.
-        AdjustableDialog dialog = new DefaultDialog(AppContext.getContext(), R.style.JiaoYiDialog);
+        AdjustableDialog dialog = new AdjustableDialog(AppContext.getContext(), R.style.JiaoYiDialog);
         return dialog;
     }
 

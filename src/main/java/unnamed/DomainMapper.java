@@ -88,7 +88,7 @@ public class DomainMapper {
     public final void initFields(){
         domainMap = new HashMap<>();
         tableTime = "";
-        context = AppContextProvider.getContext();
+        context = AppContext.getContext();
     }
 
     public final void loadTable(){

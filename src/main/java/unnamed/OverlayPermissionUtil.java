@@ -14,9 +14,9 @@ public final class OverlayPermissionUtil {
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     public static boolean canDrawOverlays(){
-        // The context comes from AppContextProvider, so callers pass none.
+        // The context comes from AppContext, so callers pass none.
         // Settings.canDrawOverlays exists only from API 23 on.
-        Context context = AppContextProvider.getContext();
+        Context context = AppContext.getContext();
         return Settings.canDrawOverlays(context);
     }
 }

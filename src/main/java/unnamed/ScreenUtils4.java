@@ -15,7 +15,7 @@ public final class ScreenUtils4 {
      */
     public static int getScreenWidth() {
         // Returns -1 when no WindowManager is available.
-        WindowManager windowManager = (WindowManager) AppContextProvider.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) return -1;
         Point out = new Point();
         // getSize gives the app display area, which can exclude system bars. getRealScreenWidth
@@ -28,7 +28,7 @@ public final class ScreenUtils4 {
      * 获取包含虚拟按键的屏幕高度
      */
     public static int getScreenHeight() {
-        WindowManager windowManager = (WindowManager) AppContextProvider.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) return -1;
         Point out = new Point();
         // Unlike getScreenWidth, this uses the real size, so system bars are included.
@@ -40,7 +40,7 @@ public final class ScreenUtils4 {
      * 获取包含虚拟按键的屏幕宽度
      */
     public static int getRealScreenWidth() {
-        WindowManager windowManager = (WindowManager) AppContextProvider.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) AppContext.getContext().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) return -1;
         Point out = new Point();
         windowManager.getDefaultDisplay().getRealSize(out);

@@ -9,7 +9,7 @@ object WhatsAppChecker {
         // Only a missing package counts as not installed. Any other exception propagates to the
         // caller.
         return try {
-            val pm = AppContextProvider.getContext().packageManager
+            val pm = AppContext.getContext().packageManager
             pm.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA)
             true
         } catch (e: PackageManager.NameNotFoundException) {

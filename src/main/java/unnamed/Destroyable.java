@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that releases what it holds when its owner is destroyed.
+ */
+public interface Destroyable {
+    void onDestroy();
+}
