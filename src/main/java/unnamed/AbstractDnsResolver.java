@@ -58,7 +58,7 @@ public abstract class AbstractDnsResolver implements DnsResolver {
         // are returned. The log shows whether the cached config version matches the current one.
         if (hostInfo == null || !hostInfo.isAvailable(true)) {
             LogUtil2.info("APPDNS", "AbsDoDns_dnsAppDomain(): cached dns result not ok. is same Op = " +
-                    (hostInfo == null ? "null" : (hostInfo.getConfigVersion() == AppConfig3.getVersion())));
+                    (hostInfo == null ? "null" : (hostInfo.getConfigVersion() == DeviceInfo4.getCurrentConfigVersion())));
             return DnsCache.getFallback().getValidIps();
 
         } else {

@@ -6,5 +6,5 @@ object AppConfigHolder {
    */
   val appConfig: provider2? = ServiceLocator3.getService(provider2::class.java, "iAppConfig")
 
-  fun getPrivateConfig(): AppConfig3? = appConfig?.getPrivateConfig()
+  fun getPrivateConfig(): PrivateConfig? = appConfig?.getPrivateConfig()
 }

@@ -10,7 +10,7 @@ class BusinessLogger(appId: String, cacheDir: String) : ElkLogger(appId, cacheDi
         logType: String,
     ) {
         // Reports made before the logger is ready are dropped, not queued.
-        if (!isReady()) return
+        if (!isReady) return
 
         // content is sent as its toString text.
         val logMessage = BusinessLogMessage.build(

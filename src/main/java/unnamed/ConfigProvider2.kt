@@ -8,6 +8,6 @@ interface ConfigProvider2 {
     fun getUniqueConfig(): UniqueConfig
     fun getOtherConfig(): OtherConfig
     fun isSendConfig(): Boolean
-    fun getPrivateConfig(): AppConfig3
+    fun getPrivateConfig(): PrivateConfig
     val isSupportSnappy: Boolean // 是否支持压缩算法
 }

@@ -41,7 +41,7 @@ public class DeviceInfoConfig {
     }
 
     // 构造私有配置段
-    public static AppConfig3 privateConfigOf(DeviceInfoConfig config) {
+    public static PrivateConfig privateConfigOf(DeviceInfoConfig config) {
         return config.buildPrivateConfig();
     }
 
@@ -100,7 +100,7 @@ public class DeviceInfoConfig {
             // 提供私有配置信息
             @Override
             public @NonNull
-            AppConfig3 getPrivateConfig() {
+            PrivateConfig getPrivateConfig() {
                 return privateConfigOf(DeviceInfoConfig.this);
             }
 
@@ -279,8 +279,8 @@ public class DeviceInfoConfig {
         return config;
     }
 
-    public final AppConfig3 buildPrivateConfig() {
-        AppConfig3 config = new AppConfig3();
+    public final PrivateConfig buildPrivateConfig() {
+        PrivateConfig config = new PrivateConfig();
         // Must match the appletVersion literal in getConfigsInfo.
         config.setAppletVersion("LHSG037.08.47204.4.6.0");
         config.setApp(getConfigValue("app"));

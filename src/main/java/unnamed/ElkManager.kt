@@ -6,12 +6,12 @@ import android.content.Context
  * ELK 上传日志 SDK
  */
 internal object ElkManager {
-  private var elkSdk: AlgoSdkHolder? = null
+  private var elkSdk: BusinessLogger? = null
 
-  private var logSdk: AlgoSdkHolder2? = null
+  private var logSdk: ElkLogger? = null
 
   /** 产品appId与对应sdk的映射表 */
-  private var sdkMap = mutableMapOf<String, AlgoSdkHolder>()
+  private var sdkMap = mutableMapOf<String, BusinessLogger>()
 
   var elkConfig: LogConfig? = null
 
@@ -29,14 +29,14 @@ internal object ElkManager {
   fun init(context: Context, elkConfig: LogConfig) {
     this.elkConfig = elkConfig
 
-    val sdk = AlgoSdkHolder(elkConfig.businessAppId, elkConfig.businessLogFilePath)
-    sdk.init(context, elkConfig)
+    val sdk = BusinessLogger(elkConfig.businessAppId, elkConfig.businessLogFilePath)
+    sdk.start(context, elkConfig)
 
     sdkMap[elkConfig.businessAppId] = sdk
     elkSdk = sdk
 
-    val log = AlgoSdkHolder2(elkConfig.alriViaAppId, elkConfig.alriViaLogFilePath)
-    log.init(context, elkConfig)
+    val log = ElkLogger(elkConfig.alriViaAppId, elkConfig.alriViaLogFilePath)
+    log.start(context, elkConfig)
     logSdk = log
   }
 }

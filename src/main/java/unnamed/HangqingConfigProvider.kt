@@ -15,7 +15,7 @@ class HangqingConfigProvider : ConfigProvider2 {
         return hangqingConfigManager.createConfigProvider().getHardwareConfig()
     }
 
-    override fun getPrivateConfig(): AppConfig3 {
+    override fun getPrivateConfig(): PrivateConfig {
         return hangqingConfigManager.createConfigProvider().getPrivateConfig()
     }
 
