@@ -8,7 +8,7 @@ import com.global.oem.servicecomponent.service_dispatch.ServiceDispatch
 import com.evtanix.router.annotation.RouterService
 
 @RouterService
-class ApplicationLifecycleImpl : ApplicationLifecycleCallbacks {
+class ApplicationLifecycleImpl : LifecycleCallbacks2 {
 
     @MainThread
     override fun onApplicationAttachBaseContext(application: Application, base: Context?) {
@@ -19,7 +19,7 @@ class ApplicationLifecycleImpl : ApplicationLifecycleCallbacks {
         // ELK logging is configured from ServiceDispatch properties. The argument order must match
         // LogConfig: applet version, business app id, business log path, trace log path, AlriVia
         // app id, AlriVia log path, then the server URL.
-        ElkManager.instance.init(
+        ElkManager.init(
             application, LogConfig(
                 ServiceDispatch.getProperty("applet_version"),
                 ServiceDispatch.getProperty("elk_business_app_id"),

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The common type of the DoKit activity callbacks.
+ */
+interface DitInterface
