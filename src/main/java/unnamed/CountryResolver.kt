@@ -30,7 +30,7 @@ object CountryResolver {
             // override.
             return ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)
         } catch (e: Exception) {
-            logW("CountryResolver", "getSystemCountry not support.")
+            Log.w("CountryResolver", "getSystemCountry not support.")
             return Locale.getDefault()
 
         }
