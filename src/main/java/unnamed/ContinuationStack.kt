@@ -9,12 +9,12 @@ import kotlin.jvm.JvmField
 internal class ContinuationStack(@JvmField val context: CoroutineContext, n: Int) {
     private var index = 0
     private val values = arrayOfNulls<Any>(n)
-    private val continuations = arrayOfNulls<StateContextElement<Any>>(n)
+    private val continuations = arrayOfNulls<StateContextElement<Any?>>(n)
 
     fun push(stc: StateContextElement<*>, value: Any?) {
         val idx = index
         values[idx] = value
-        continuations[idx] = stc as StateContextElement<Any>
+        continuations[idx] = stc as StateContextElement<Any?>
         index++
     }
 
