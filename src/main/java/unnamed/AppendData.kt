@@ -22,8 +22,8 @@ data class AppendData (
          */
         fun fromJson(jsonObj: JSONObject?): AppendData? {
             jsonObj ?: return null
-            val code: String? = JsonUtils7.getStringOrNull(jsonObj, "code")
-            val market: String? = JsonUtils7.getStringOrNull(jsonObj, "market")
+            val code: String? = jsonObj.getStringOrNull("code")
+            val market: String? = jsonObj.getStringOrNull("market")
             val jsonArray = jsonObj.optJSONArray("value")
             var hashMapList: MutableList<HashMap<String, Any?>>? = null
             jsonArray?.let { arr ->

@@ -18,8 +18,8 @@ data class BidModel(
                 return null
             }
 
-            val price = JsonUtils7.parseDataObject(jsonObject, "24")
-            val num = JsonUtils7.parseDataObject(jsonObject, "25")
+            val price = jsonObject.getDoubleOrNull("24")
+            val num = jsonObject.getDoubleOrNull("25")
             return BidModel(price, num)
         }
     }

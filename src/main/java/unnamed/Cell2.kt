@@ -39,7 +39,7 @@ internal data class Cell2(
                 if (len > 0) {
                     do {
                         val itemJsonObject = plotValueArray.optJSONObject(i)
-                        val itemMap = itemJsonObject?.let { it.jsonToMap(true) as Map<String, Any> }
+                        val itemMap = itemJsonObject?.let { jsonToMap(it, true) as Map<String, Any> }
 
                         // Entries that are not objects are dropped, so the list can be shorter
                         // than the array.

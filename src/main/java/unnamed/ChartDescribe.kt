@@ -72,7 +72,7 @@ data class ChartDescribe(
                     do {
                         // Non-object entries are dropped instead of being added as empty maps.
                         val map = optJSONObject(index++)?.let {
-                            JsonUtils7.jsonToMap(it, needMap = true) as Map<String, Any>
+                            jsonToMap(it, true) as Map<String, Any>
                         }
                         if (map != null) result.add(map)
                     } while (index < size)
