@@ -4,7 +4,7 @@ class CancelMessageProvider : ExceptionClassifier {
     /**
      * Always returns "Cancel", whatever the exception, including null.
      */
-    override fun getErrorMessage(exception: Exception?): String {
+    override fun classify(exception: Exception?): String {
         return "Cancel"
     }
     companion object

@@ -9,7 +9,7 @@ class DnsErrorClassifier : ExceptionClassifier {
         private const val DNS_PARSE_FAILED = "DnsParseFailed"
     }
 
-    override fun classifyError(exception: Exception?): String {
+    override fun classify(exception: Exception?): String {
         // Only SocketTimeoutException and its subclasses count as a timeout. Null or any other
         // exception gives DnsParseFailed.
         return exception?.takeIf { it is SocketTimeoutException }
