@@ -74,6 +74,15 @@ public final class DensityUtils {
         return dpToPx(context, dp);
     }
 
+    public static float dip2px(Context context, float dp) {
+        return dipToPx(context, dp);
+    }
+
+    /** Pixels back to dp, rounded to the nearest dp. */
+    public static int toDp(Context context, int px) {
+        return Math.round(px / scale(context));
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -36,11 +36,11 @@ public class DeviceInfoProvider2 {
         int screenWidth = ScreenUtils5.getScreenWidth(context);
         int screenHeight = ScreenUtils5.getScreenHeight(context);
         int realHeight = ScreenUtils5.getRealHeight(context);
-        int dp = DensityUtils5.toDp(context, statusBarHeight);
-        int dp2 = DensityUtils5.toDp(context, screenWidth);
-        int dp3 = DensityUtils5.toDp(context, screenHeight);
-        int dp4 = DensityUtils5.toDp(context, screenWidth);
-        int dp5 = DensityUtils5.toDp(context, screenHeight - statusBarHeight);
+        int dp = DensityUtils.toDp(context, statusBarHeight);
+        int dp2 = DensityUtils.toDp(context, screenWidth);
+        int dp3 = DensityUtils.toDp(context, screenHeight);
+        int dp4 = DensityUtils.toDp(context, screenWidth);
+        int dp5 = DensityUtils.toDp(context, screenHeight - statusBarHeight);
         // Clearing first makes a repeated call replace every entry rather than merge.
         deviceInfo.clear();
         deviceInfo.put("platform", "Android");

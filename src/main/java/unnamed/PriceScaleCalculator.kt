@@ -160,9 +160,9 @@ class PriceScaleCalculator {
                 // Maps linearly: newMax sits at y = 0 and newMax - distance sits at maxH.
                 var y = (newMax - value) * maxH / distance
                 // The first label is dropped if it lies within 20dp of the top edge.
-                if (i == 0 && y < DensityUtils5.dp2px(Utils.getContext(), 20F)) continue
+                if (i == 0 && y < DensityUtils.dp2px(Utils.getContext(), 20F)) continue
                 // Later labels need at least 50dp of gap from the previously kept one.
-                if (i > 0 && y - lastCoord < DensityUtils5.dp2px(Utils.getContext(), 50F)) continue
+                if (i > 0 && y - lastCoord < DensityUtils.dp2px(Utils.getContext(), 50F)) continue
                 if (y > maxH) continue
                 lastCoord = y
                 // Modes other than Normal and Percentage produce no labels.

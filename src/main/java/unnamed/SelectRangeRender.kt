@@ -15,15 +15,15 @@ object SelectRangeRender {
      * each step sets what it needs first.
      */
     private val paint = Paint()
-    private val textSizeLarge = DensityUtils5.dpToPx(Utils.getContext(), 12f)
-    private val textSizeSmall = DensityUtils5.dpToPx(Utils.getContext(), 10f)
-    private val padding = DensityUtils5.dpToPx(Utils.getContext(), 4f)
+    private val textSizeLarge = DensityUtils.dpToPx(Utils.getContext(), 12f)
+    private val textSizeSmall = DensityUtils.dpToPx(Utils.getContext(), 10f)
+    private val padding = DensityUtils.dpToPx(Utils.getContext(), 4f)
     private val tagPadding = padding
-    private val cornerRadius = DensityUtils5.dpToPx(Utils.getContext(), 4f)
+    private val cornerRadius = DensityUtils.dpToPx(Utils.getContext(), 4f)
     private val tempRect = RectF()
 
     //虚线效果
-    private val dashLength = DensityUtils5.dpToPx(Utils.getContext(), 4f)
+    private val dashLength = DensityUtils.dpToPx(Utils.getContext(), 4f)
     private val dashEffect = DashPathEffect(floatArrayOf(dashLength, dashLength), 0f)
 
     fun drawSelectRange(model: RangeTextStyle?, canvas: Canvas, width: Float, height: Float) {

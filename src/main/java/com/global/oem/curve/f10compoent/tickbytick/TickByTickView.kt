@@ -13,7 +13,7 @@ import com.evtanix.android.finance.chart.helpers.color.ChartColorUtils
 import com.evtanix.lib.utils.Utils
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import unnamed.ColorSettings
-import unnamed.DensityUtils5
+import unnamed.DensityUtils
 import unnamed.TickByTickEntity
 
 class TickByTickView @JvmOverloads constructor(
@@ -37,9 +37,9 @@ class TickByTickView @JvmOverloads constructor(
     private var lastBaselineY = -1f
 
     companion object {
-        private val textSizeSmall = DensityUtils5.dip2px(Utils.getContext(), 10f)
-        private val margin4dp = DensityUtils5.dip2px(Utils.getContext(), 4f)
-        private val margin2dp = DensityUtils5.dip2px(Utils.getContext(), 2f)
+        private val textSizeSmall = DensityUtils.dip2px(Utils.getContext(), 10f)
+        private val margin4dp = DensityUtils.dip2px(Utils.getContext(), 4f)
+        private val margin2dp = DensityUtils.dip2px(Utils.getContext(), 2f)
 
         /**
          * Decoded once and shared by every instance. This needs Utils' context to be available

@@ -13,7 +13,7 @@ import com.global.oem.curve.feature.BaseQuoteFragment
 import com.global.oem.curve.feature.quotehead.entity.QuoteSelectCurveHeadEntity
 import com.evtanix.lib.utils.Utils
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
-import unnamed.DensityUtils5
+import unnamed.DensityUtils
 import unnamed.PriceTextFormatter
 import unnamed.QuoteColorHelper
 import unnamed.QuoteFormatter
@@ -30,9 +30,9 @@ class LiteCrossBoardFragment(
     private lateinit var tvUpToDatePrice: TextView
     private var textWidth = 0f
     private val textPaint = Paint().apply {
-        textSize = unnamed.DensityUtils5.dpToPx(Utils.getContext(), 12f).toFloat()
+        textSize = unnamed.DensityUtils.dpToPx(Utils.getContext(), 12f).toFloat()
     }
-    private val rightPadding = unnamed.DensityUtils5.dpToPx(Utils.getContext(), 12f)
+    private val rightPadding = unnamed.DensityUtils.dpToPx(Utils.getContext(), 12f)
 
     /**
      * The framework recreates fragments through this no-arg constructor, which gives an empty head
@@ -106,7 +106,7 @@ class LiteCrossBoardFragment(
 
         // Width is time text + 2dp gap + change text, measured with the 12dp paint.
         textWidth = textPaint.measureText(timeText) +
-            unnamed.DensityUtils5.dpToPx(Utils.getContext(), 2f) +
+            unnamed.DensityUtils.dpToPx(Utils.getContext(), 2f) +
             textPaint.measureText("$priceText $chgText ($chgPercentageText)")
 
         // Without a latest price, tvUpToDatePrice keeps its previous text and colour.

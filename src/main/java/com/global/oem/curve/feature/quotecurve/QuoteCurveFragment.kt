@@ -22,7 +22,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteCurveContainerBinding
 import unnamed.ChartLineTypeResolver
 import unnamed.ChartTypeParser
-import unnamed.DensityUtils5
+import unnamed.DensityUtils
 import unnamed.JsCallbackRegistry
 import unnamed.LanguageUtil
 import unnamed.PerformanceTraceObj
@@ -151,7 +151,7 @@ class QuoteCurveFragment : Fragment() {
         // height.
         anchorView.post {
             val guideView = layoutInflater.inflate(R.layout.range_select_guide, null)
-            val popupWidth = DensityUtils5.dpToPx(ctx, 200f)
+            val popupWidth = DensityUtils.dpToPx(ctx, 200f)
             val popup = PopupWindow(
                 guideView,
                 popupWidth,
@@ -172,7 +172,7 @@ class QuoteCurveFragment : Fragment() {
             // edge. For example, anchor 300 and content 100 give -200, so the popup spans 100..200
             // of the anchor.
             val yOffset = -(contentHeight + anchorHeight) / 2
-            val gap = DensityUtils5.dpToPx(ctx, 8f)
+            val gap = DensityUtils.dpToPx(ctx, 8f)
 
             // The popup sits beside the board. With the board at START it goes to the board's
             // right; with the board at END it goes a popup width plus the gap to the left.

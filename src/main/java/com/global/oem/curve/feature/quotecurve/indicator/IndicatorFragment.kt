@@ -43,7 +43,7 @@ import unnamed.ChartOptions2
 import unnamed.ChartValueSource
 import unnamed.CrosshairOptions
 import unnamed.DateFormatter
-import unnamed.DensityUtils5
+import unnamed.DensityUtils
 import unnamed.FloatUtils
 import unnamed.GmsStatusListener
 import unnamed.GridConfig
@@ -575,7 +575,7 @@ class IndicatorFragment(
             }
             "style_circles" -> {
                 // The circle width arrives in dp and is converted to pixels.
-                val circleWidth = lineWidth?.toFloat()?.run { DensityUtils5.dpToPx(context ?: Utils.getApp(), this).toFloat() }
+                val circleWidth = lineWidth?.toFloat()?.run { DensityUtils.dpToPx(context ?: Utils.getApp(), this).toFloat() }
                 return IndicatorDataTransfer.createCirclesSeries(chartApi, dataTransferParams, indicator, circleWidth)
             }
             "style_columns" -> {
@@ -782,7 +782,7 @@ class IndicatorFragment(
             return
         }
         val screenWidth = mViewBinding.indicatorChart.width
-        val defaultOffsetWidth = DensityUtils5.dpToPx(mViewBinding.indicatorChart.context, 40f)
+        val defaultOffsetWidth = DensityUtils.dpToPx(mViewBinding.indicatorChart.context, 40f)
         // With no spacing carried over, the chart width minus a 40 dp right margin is split across
         // the period's bar count. For example, 1080 px minus 120 px (40 dp at density 3), over 60
         // bars, gives 16 px per bar.
@@ -805,7 +805,7 @@ class IndicatorFragment(
         val size = list.size
         val timeScale = chartApi?.timeScale
         if (size != 0 && timeScale != null) {
-            val defaultOffsetWidth = DensityUtils5.dpToPx(indicatorChart.context, 40f)
+            val defaultOffsetWidth = DensityUtils.dpToPx(indicatorChart.context, 40f)
             val availableWidth = indicatorChart.width - defaultOffsetWidth
             if (period in longTermPeriods) {
                 // For YTD and MAX, the spacing is set so the whole series fits the available
