@@ -45,9 +45,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.StringRes2;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewIds6;
 import unnamed.RefreshListener;
 import unnamed.ConversationMessagePresenter;
@@ -179,7 +179,7 @@ public class IMAnswerAssistantFragment extends BaseChatFragment implements View.
             compositeDisposable.dispose();
         }
         messageTrigger.release();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -279,8 +279,8 @@ public class IMAnswerAssistantFragment extends BaseChatFragment implements View.
 
         // onViewCreated can run again for a new view while the fragment lives, so registration is
         // only done when not already registered.
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // messageTrigger and compositeDisposable must exist before parseRuntimeParam, because
         // initMessage uses both.
@@ -459,7 +459,7 @@ public class IMAnswerAssistantFragment extends BaseChatFragment implements View.
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQADReplyEvent(QADReplyEvent data) {
         if (data.isRefreshQAA()) {
             setAssistantBottom();

@@ -49,7 +49,7 @@ import java.util.TimeZone
 
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import unnamed.ChartDataListener
 import unnamed.ChartGestureListener
 import unnamed.ChartHost
@@ -65,7 +65,7 @@ import unnamed.DimenHelper
 import unnamed.DisplaySize
 import unnamed.EventLogger
 import unnamed.EventParams
-import unnamed.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import unnamed.GmsStatusListener
 import unnamed.GridConfig
 import unnamed.GridLines
