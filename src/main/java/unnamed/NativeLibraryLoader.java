@@ -28,7 +28,7 @@ public final class NativeLibraryLoader implements NativeLibLoader.LoaderConfig {
             return names;
         }
         String cpuAbi2 = Build.CPU_ABI2;
-        if (!CharSequences.isEmpty(cpuAbi2)) {
+        if (!LogUtils2.isEmpty(cpuAbi2)) {
             return new String[]{Build.CPU_ABI, cpuAbi2};
         }
         return new String[]{Build.CPU_ABI};

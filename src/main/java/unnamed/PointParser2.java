@@ -10,7 +10,7 @@ public class PointParser2 implements ValueParser<PointF> {
   public static final PointParser2 INSTANCE = new PointParser2();
 
   @Override public PointF parseValue(JsonReader reader, float scale) throws IOException {
-    JsonReader.Token token = reader.t();
+    JsonReader.Token token = reader.peek();
     switch (token) {
       case BEGIN_ARRAY:
           // Arrays and objects are both handed to PointParser.parsePoint.
@@ -21,9 +21,9 @@ public class PointParser2 implements ValueParser<PointF> {
         // Java evaluates arguments left to right, so the first value read is x and the second is
         // y; both are multiplied by scale.
         PointF point = new PointF(
-            (float) reader.k() * scale, (float) reader.k() * scale);
-        while (reader.h()) {
-            reader.y();
+            (float) reader.nextDouble() * scale, (float) reader.nextDouble() * scale);
+        while (reader.hasNext()) {
+            reader.skipValue();
         }
         return point;
       default:
