@@ -21,7 +21,7 @@ public class DeltaFilterDecoder extends DeltaFilterBase implements InputStreamDe
     }
 
     @Override
-    public InputStream openInputStream(InputStream input, BufferCache cache) {
+    public InputStream openInputStream(InputStream input, ArrayCache cache) {
         return new DeltaDecodingInputStream(input, distance);
     }
 

@@ -41,7 +41,7 @@ public class EncodedBody extends FilterOptions implements ValueSource {
     }
 
     @Override
-    public FinishableOutput apply(FinishableOutput out, BufferCache in) {
+    public FinishableOutputStream apply(FinishableOutputStream out, ArrayCache in) {
         return encoder.encode(out, in);
     }
 }

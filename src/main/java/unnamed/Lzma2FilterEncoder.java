@@ -33,8 +33,8 @@ public class Lzma2FilterEncoder extends AbstractQaFlags implements ValueSource {
     }
 
     @Override
-    public FinishableOutput apply(FinishableOutput output,
-                                BufferCache cache) {
+    public FinishableOutputStream apply(FinishableOutputStream output,
+                                ArrayCache cache) {
         return options.createOutputStream(output, cache);
     }
 

@@ -10,14 +10,14 @@ public class StreamCodec2 extends BranchConverterOptions {
     }
 
     @Override
-    public InputStream decode(InputStream inputStream, BufferCache in) {
+    public InputStream decode(InputStream inputStream, ArrayCache in) {
         // Decode and encode both use BcjX86Decoder with the current offset; the flag is false here
         // and true when encoding.
         return new BcjDecoderFilter(inputStream, new BcjX86Decoder(false, offset));
     }
 
     @Override
-    public FinishableOutput encode(FinishableOutput out, BufferCache in) {
+    public FinishableOutputStream encode(FinishableOutputStream out, ArrayCache in) {
         return new BufferedFilterOutputStream(out, new BcjX86Decoder(true, offset));
     }
 
