@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.model.Font;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -10,33 +11,33 @@ public class FontParser {
    */
   public static final JsonReader.Options FONT_NAMES = JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 
-  public static FontAsset parse(JsonReader reader) throws IOException {
+  public static Font parse(JsonReader reader) throws IOException {
     // Absent keys leave family, name and style null and ascent at 0.
     float ascent = 0f;
     String family = null;
     String name = null;
     String style = null;
-    reader.d();
-    while (reader.h()) {
+    reader.beginObject();
+    while (reader.hasNext()) {
       switch (reader.selectName(FONT_NAMES)) {
         case 0:
-          family = reader.r();
+          family = reader.nextString();
           break;
         case 1:
-          name = reader.r();
+          name = reader.nextString();
           break;
         case 2:
-          style = reader.r();
+          style = reader.nextString();
           break;
         case 3:
-          ascent = (float) reader.k();
+          ascent = (float) reader.nextDouble();
           break;
         default:
-          reader.x();
-          reader.y();
+          reader.skipName();
+          reader.skipValue();
       }
     }
-    reader.g();
-    return new FontAsset(family, name, style, ascent);
+    reader.endObject();
+    return new Font(family, name, style, ascent);
   }
 }

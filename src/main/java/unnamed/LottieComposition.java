@@ -7,6 +7,7 @@ import androidx.annotation.RestrictTo;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SparseArrayCompat;
 
+import com.airbnb.lottie.model.Font;
 import com.airbnb.lottie.model.layer.Layer;
 
 import java.util.HashSet;
@@ -28,7 +29,7 @@ public class LottieComposition {
     public LongSparseArray<Layer> layerMap;
     public Map<String, List<Layer>> precomps;
     public Map<String, BitmapEntry> images;
-    public Map<String, FontAsset> fonts;
+    public Map<String, Font> fonts;
     public SparseArrayCompat<ChartKey> fontGlyphs;
 
     public final PerformanceTracker performanceTracker = new PerformanceTracker();
@@ -76,7 +77,7 @@ public class LottieComposition {
         return endFrame;
     }
 
-    public Map<String, FontAsset> getFonts() {
+    public Map<String, Font> getFonts() {
         return fonts;
     }
 
@@ -142,7 +143,7 @@ public class LottieComposition {
               Map<String, List<Layer>> precomps,
               Map<String, BitmapEntry> images,
               SparseArrayCompat<ChartKey> fontGlyphs,
-              Map<String, FontAsset> fonts,
+              Map<String, Font> fonts,
               List<NamedEntry> markers) {
         this.bounds = bounds;
         this.startFrame = startFrame;
