@@ -109,7 +109,7 @@ public class CurveDataHelper {
             return null;
         }
         // Uses the native name in Chinese, otherwise the English name.
-        String stockName = LanguageUtils.isChinese() ? forecastStockModel.getStockName() :  forecastStockModel
+        String stockName = AppLanguageManager.isChinese() ? forecastStockModel.getStockName() :  forecastStockModel
                 .getStockNameEn();
         return new EQBasicStockInfo(stockName, forecastStockModel.getStockCode(),
                 forecastStockModel.getMarketId());

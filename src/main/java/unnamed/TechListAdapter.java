@@ -81,7 +81,7 @@ public class TechListAdapter extends BaseAdapter {
         label.setTextColor(ThemeManager.getColor(this.context, com.alrivia.business.R.color.systemsetting_text));
         final Tech tech = this.techs.get(position);
         String name = TechConfig.INSTANCE.getShortNameById(tech.getTechId(), tech.getTechName());
-        label.setText(LanguageUtils.translate(name));
+        label.setText(AppLanguageManager.translate(name));
         HexinUtils.setEnglishContentDescription("", tech.getTechName(), label);
 
         int techId = tech.getTechId();

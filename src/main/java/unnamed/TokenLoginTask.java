@@ -90,7 +90,7 @@ public class TokenLoginTask extends LoginTaskBase{
         String brand=getUserAccount().getBrand();
         String userid = GalvoTroManager.getInstance().getUserId();
         String ret = sb.append("userid").append("=").append(userid).append("\r\n")
-                .append("TransData").append("=").append("language#").append(LanguageUtils.getLanguage())
+                .append("TransData").append("=").append("language#").append(AppLanguageManager.getLanguageCode())
                 .append(",authType#").append(login_type).append("\r\n")
                 .append("AppletVersion").append("=").append(AppInfo.getInstance().getVersionAll()).append("\r\n")
                 .append("TradeToken").append("=").append(brand).append("\r\n")

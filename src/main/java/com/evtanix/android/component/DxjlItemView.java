@@ -10,7 +10,7 @@ import com.alrivia.business.R;
 import com.evtanix.android.theme.ThemeManager;
 import com.evtanix.android.view.HXSwitchButtonNew;
 
-import unnamed.LanguageUtils;
+import unnamed.AppLanguageManager;
 import unnamed.QueryDataGroup;
 
 /**
@@ -59,7 +59,7 @@ public class DxjlItemView extends RelativeLayout implements HXSwitchButtonNew.On
     public void initData(QueryDataGroup data) {
         itemData = data;
         if(null != itemData) {
-            nameText.setText(LanguageUtils.isChinese() ? itemData.getTitle() : itemData.getSubtitle()); //多语言
+            nameText.setText(AppLanguageManager.isChinese() ? itemData.getTitle() : itemData.getSubtitle()); //多语言
             level2Icon.setVisibility(GONE);
             switchButton.setChecked(itemData.isSelected());
             dividerLine.setVisibility(itemData.getEnabled() ? VISIBLE : GONE);

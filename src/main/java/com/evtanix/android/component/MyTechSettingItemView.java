@@ -14,7 +14,7 @@ import com.evtanix.util.HexinUtils;
 import com.ellevik.stockscreener.R;
 
 import unnamed.IndicatorConfig;
-import unnamed.LanguageUtils;
+import unnamed.AppLanguageManager;
 import unnamed.ThemeResourceManager;
 
 /**
@@ -72,7 +72,7 @@ public class MyTechSettingItemView extends RelativeLayout {
             TextView hintTextView = (TextView) findViewById(R.id.sub_introduction);
             TechConfig techConfig = TechConfig.INSTANCE;
             String techName = techConfig.getShortNameById(item.getTechId(), item.getTechName());
-            nameTextView.setText(LanguageUtils.translate(techName));
+            nameTextView.setText(AppLanguageManager.translate(techName));
             hintTextView.setTextColor(ThemeManager.getColor
                     (getContext(), com.alrivia.business.R.color.systemsetting_status_text));
             nameTextView.setTextColor(ThemeManager.getColor

@@ -27,7 +27,7 @@ import unnamed.AdjustableDialog
 import unnamed.PageStatHelper
 import unnamed.DialogFactory2
 import unnamed.GotoFrameAction
-import unnamed.LanguageUtils
+import unnamed.AppLanguageManager
 import unnamed.LogUtil2
 import unnamed.PriceWarningTips
 import unnamed.ThemeResourceManager
@@ -311,7 +311,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
         if (describe.isNullOrEmpty()) {
             describe = item?.describe
         }
-        tvDescription?.text = LanguageUtils.translate(describe)
+        tvDescription?.text = AppLanguageManager.translate(describe)
         tvDescription?.setTextColor(
             ThemeResourceManager.getThemedColor(context, BusinessR.color.gray_323232)
         )
@@ -326,7 +326,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
         // a, b, buy and sell use the item's unit, and c to f always show "%".
         when (item?.templates) {
             "a", "b",
-            "buy", "sell" -> tvUnit?.text = LanguageUtils.translate(item?.unit)
+            "buy", "sell" -> tvUnit?.text = AppLanguageManager.translate(item?.unit)
             "c", "d", "e",
             "f" -> tvUnit?.text = "%"
             else -> {}
