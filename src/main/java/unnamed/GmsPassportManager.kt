@@ -15,6 +15,7 @@ import com.evtanix.middleware.hardware.HardwareInfo
 import com.ellevik.stockscreener.R
 import com.zenvivo.android.b2c.gms.callback.RequestCallback
 import com.zenvivo.android.b2c.gms.request.HXRequest
+import com.zenvivo.android.b2c.gms.util.GsonUtil
 import org.json.JSONException
 import org.json.JSONObject
 
