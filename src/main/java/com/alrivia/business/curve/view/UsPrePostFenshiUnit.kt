@@ -35,7 +35,7 @@ class UsPrePostFenshiUnit(private var requestParam: String?) : FenshiUnit() {
                     vid = mVid
                     rid = mRid
                     techid = mCurrentTechId
-                    initTechid = mCurrentTechId
+                    setInitTechid(mCurrentTechId)
                     isUpUnit = true
                     params = paramMap
                     onReceiveDataListener = this@UsPrePostFenshiUnit

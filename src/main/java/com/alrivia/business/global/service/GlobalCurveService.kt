@@ -62,7 +62,7 @@ class GlobalCurveService : QuoteNavigator {
         if (marketId == "UDC") {
             return 3
         }
-        val marketState = MarketStateRepository.latestStatus
+        val marketState = MarketStateRepository.getCachedStatus()
         return marketState?.state ?: 6
     }
 

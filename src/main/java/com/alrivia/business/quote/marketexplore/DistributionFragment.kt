@@ -87,7 +87,7 @@ class DistributionFragment : BaseFragment(R.layout.market_explore_fragment_distr
             stock = it as Stock
             requestDistribution()
         }
-        viewModel?.liveTime?.observe(this) {
+        viewModel?.getLiveTime()?.observe(this) {
             logger.d(TAG,"requestDistribution per 30s")
             // Timer ticks refresh only in states 2, 3 or 5. Other states refresh only on selection
             // or status changes.

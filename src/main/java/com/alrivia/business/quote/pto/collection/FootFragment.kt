@@ -55,15 +55,15 @@ class FootFragment : BaseFragment(R.layout.pto_collection_foot) {
         ptoViewModel?.let {
             // Applies padding immediately from current values; each observer below then updates
             // one field and recomputes using the cached other.
-            currentPermission=ptoViewModel.livePermission.value
-            currentState=ptoViewModel.liveOpportunityState.value
+            currentPermission=ptoViewModel.getLivePermission().value
+            currentState=ptoViewModel.getLiveOpportunityState().value
             adjustFootHeight(footView, currentPermission,currentState)
-            it.liveOpportunityState.observe(viewLifecycleOwner,Observer {state->
+            it.getLiveOpportunityState().observe(viewLifecycleOwner,Observer {state->
                 currentState=state
                 adjustFootHeight(footView, currentPermission,currentState)
             })
 
-            it.livePermission.observe(viewLifecycleOwner, Observer { permission->
+            it.getLivePermission().observe(viewLifecycleOwner, Observer { permission->
                 currentPermission=permission
                 adjustFootHeight(footView,currentPermission,currentState)
             })

@@ -84,7 +84,7 @@ internal class StockListViewModel private constructor(val fragment: Fragment) : 
     return ptoRepository.getLivePtoStockList(ld1, lv2, lv3)
   }
 
-  fun getLiveUpdateTime(): LiveData<LocalDate> = ptoRepository.liveUpdateTime
+  fun getLiveUpdateTime(): LiveData<LocalDate> = ptoRepository.getLiveUpdateTime()
 
   companion object {
     const val TAG = "StockListViewModel"

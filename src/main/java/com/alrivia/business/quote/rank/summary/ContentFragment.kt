@@ -35,7 +35,7 @@ internal class ContentFragment : BaseFragment(R.layout.rank_summary_fragment_con
      * No timer runs outside trading hours. Otherwise the timer emits the view model every 15
      * seconds, and the observer below refreshes it.
      */
-    private val liveRefresher = liveTradingTimeBucket.switchMap { bucket ->
+    private val liveRefresher = getLiveTradingTimeBucket().switchMap { bucket ->
         if (bucket === TradingTimeBucket.NON_TRADING)
             LiveDataUtils.absentData()
         else TimerLiveData.builder()

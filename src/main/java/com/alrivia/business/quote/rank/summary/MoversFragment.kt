@@ -21,7 +21,7 @@ import unnamed.Logger18
 
 class MoversFragment : BaseFragment(R.layout.rank_summary_fragment_movers) {
     // Emits the view model every 15 seconds, except outside trading hours.
-    private val liveRefresher: LiveData<MoversViewModel> = switchMap(liveTradingTimeBucket) { bucket ->
+    private val liveRefresher: LiveData<MoversViewModel> = switchMap(getLiveTradingTimeBucket()) { bucket ->
         when (bucket) {
             // Outside trading hours nothing is emitted, so no periodic refresh runs.
             TradingTimeBucket.NON_TRADING ->

@@ -286,7 +286,7 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
         ggLitePageViewModel?.liveDataSnapshot?.observe(viewLifecycleOwner) {
             parsePZData(it)
         }
-        ggLitePageViewModel?.livePrePostSnapshot?.observe(viewLifecycleOwner) {
+        ggLitePageViewModel?.getLivePrePostSnapshot()?.observe(viewLifecycleOwner) {
             parsePrePostData(it)
         }
         curveViewModel?.klineLiveData?.observe(viewLifecycleOwner) {

@@ -72,7 +72,7 @@ class CurvePresenter(
                 dataOwner = DataOwner.of(fragment, this)
                 var bucket = event?.tradingTimeBucket ?: TradingTimeBucket.TRADING
                 mRepository = StockTrendRepository.getOrCreate(FRAME_ID, this, bucket)
-                trendData = mRepository?.trendLiveData
+                trendData = mRepository?.stockTrendLiveData
                 // dataOwner was assigned just above, so the non-null assertion holds here.
                 trendData?.observe(dataOwner!!, trendObserver)
                 tvStockName?.text = this.code

@@ -98,7 +98,7 @@ internal class ListItemFragment : BaseFragment(R.layout.pto_list_item_fragment) 
         val proViewModel = getProViewModel()
         // Falls back to OpportunityStateViewModel when there is no PtoViewModel or its state has
         // no value yet.
-        val opportunityState = proViewModel?.liveOpportunityState?.value
+        val opportunityState = proViewModel?.getLiveOpportunityState()?.value
             ?: OpportunityStateViewModel.of(this).getOpportunityState()
         val tradingState = ServiceLocator.getService(MarketStatusService::class.java).tradingState
         val tradingTimeBucket = TradingStatusMapper.toTradingTimeBucket(tradingState)

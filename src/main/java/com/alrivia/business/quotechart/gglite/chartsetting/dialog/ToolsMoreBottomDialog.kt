@@ -151,7 +151,7 @@ class ToolsMoreBottomDialog(
         // every menu id listed in cryptoUnSupportMenu.
         if (stockInfo.isCrypto || checkIsOption(stockInfo)) {
             allMenu.forEach {
-                if (!CryptoUtils.cryptoUnSupportMenu.contains(it.id)) {
+                if (!CryptoUtils.getCryptoUnSupportMenu().contains(it.id)) {
                     menus.add(it)
                 }
             }
@@ -164,7 +164,7 @@ class ToolsMoreBottomDialog(
             rvFunction.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             rvFunction.adapter = this
             setOnItemClickListener { _, _, position ->
-                if (stockInfo.isCrypto && CryptoUtils.cryptoUnSupportMenu.contains(mList[position].id)) {
+                if (stockInfo.isCrypto && CryptoUtils.getCryptoUnSupportMenu().contains(mList[position].id)) {
                     return@setOnItemClickListener
                 }
                 // The listener runs before dismiss. With no listener set, the dialog still closes.

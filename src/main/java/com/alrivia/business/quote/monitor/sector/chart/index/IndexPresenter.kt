@@ -70,9 +70,9 @@ class IndexPresenter(
         Stock.ofWithText(MARKET_185, CODE_QQQ_DEFAULT, Text.of(""))
     }
     val frameId = if (autoRequest) FRAME_ID else 2201
-    private val diaData = StockTrendRepository.getTrading(frameId, stockDIA).trendLiveData
-    private val spyData = StockTrendRepository.getTrading(frameId, stockSPY).trendLiveData
-    private val qqqData = StockTrendRepository.getTrading(frameId, stockQQQ).trendLiveData
+    private val diaData = StockTrendRepository.getTrading(frameId, stockDIA).stockTrendLiveData
+    private val spyData = StockTrendRepository.getTrading(frameId, stockSPY).stockTrendLiveData
+    private val qqqData = StockTrendRepository.getTrading(frameId, stockQQQ).stockTrendLiveData
     /**
      * Errors are logged and not rethrown, so one bad trend does not stop later updates.
      */
