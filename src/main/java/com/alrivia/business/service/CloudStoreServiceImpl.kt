@@ -15,7 +15,10 @@ import com.sankuai.waimai.router.annotation.RouterService
 @RouterService
 class CloudStoreServiceImpl : CloudStoreServiceI {
 
-    private val commonStrategy = CommonStrategy()
+    /**
+     * The interface's commonStrategy: this same instance, not a new strategy.
+     */
+    override val commonStrategy = CommonStrategy()
 
     override fun doDownload(
         context: HxCloudStoreContext?,
@@ -31,12 +34,5 @@ class CloudStoreServiceImpl : CloudStoreServiceI {
         callback: CloudStoreCallback?
     ) {
         commonStrategy.doUpload(context, params, callback)
-    }
-
-    /**
-     * Returns that same instance, not a new strategy.
-     */
-    override fun getCommonStrategy(): ICloudStoreStrategy {
-        return commonStrategy
     }
 }

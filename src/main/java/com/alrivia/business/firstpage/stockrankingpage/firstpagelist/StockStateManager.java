@@ -351,7 +351,7 @@ public final class StockStateManager {
             if (listener != null && !dateStatusListeners.contains(listener)) {
                 dateStatusListeners.add(listener);
                 if (newestData) {
-                    listener.onMarketStatusChange(delayTradingState, 0);
+                    listener.onMarketStatusChange(delayTradingState, 0L);
                 }
             }
         }
