@@ -13,7 +13,7 @@ import unnamed.QueryDataGroup
 class DxjlServiceImpl : LhSettingStore {
 
     override fun getDxjlTabIndex(): Int =
-        LhDxjlSettingManager.getInstance().dxjlSwitch
+        LhDxjlSettingManager.getInstance().getDxjlSwitch()
 
     override fun getLhSettingList(): List<QueryDataGroup> =
         LhDxjlSettingManager.getInstance().items
@@ -27,21 +27,21 @@ class DxjlServiceImpl : LhSettingStore {
     }
 
     override fun getOpenModelList(): List<QueryDataGroup> =
-        LhDxjlSettingManager.getInstance().visibleItems
+        LhDxjlSettingManager.getInstance().getVisibleItems()
 
     override fun getPanStatus(dataId: String): Int {
         return LhDxjlSettingManager.getInstance().getStatusByDataId(dataId)
     }
 
     override fun saveCloseItemData(list: List<Int>) {
-        LhDxjlSettingManager.getInstance().saveCloseItemIds(list)
+        LhDxjlSettingManager.getInstance().saveCloseItemIds(list.toMutableList())
     }
 
     /**
      * Writes the same field that dxjlTabIndex reads, so the next read returns this index.
      */
     override fun saveDxjlTabIndex(index: Int) {
-        LhDxjlSettingManager.getInstance().dxjlSwitch = index
+        LhDxjlSettingManager.getInstance().setDxjlSwitch(index)
     }
 
 }
