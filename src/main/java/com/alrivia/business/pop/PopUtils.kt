@@ -48,7 +48,7 @@ object PopUtils {
     fun onPageJump(pageId: String) {
         Logger18.ofDefault().d("onPageJump", pageId)
         // Launched on the global scope so the caller returns before PopLayerManager runs.
-        CoroutineScopes.global().launch {
+        launch(CoroutineScopes.global()) {
             PopLayerManager.onPageJump(Page(pageId, PageType.Native))
         }
     }
@@ -57,7 +57,7 @@ object PopUtils {
         // A web URL is reported only while PageStatHelper flags the current page id.
         if (PageStatHelper.isBlockedPageId(MiddlewareProxy.getCurrentPageId())) {
             Logger18.ofDefault().d("onPageJump", url)
-            CoroutineScopes.global().launch {
+            launch(CoroutineScopes.global()) {
                 PopLayerManager.onPageJump(Page(url, PageType.Web))
             }
         }

@@ -50,7 +50,7 @@ class DatePickerDialog : DialogFragment() {
     private fun initView(viewInstance: View) {
         datePicker = viewInstance.findViewById(R.id.pto_date_picker)
         // 当前时间
-        val serverTimeMillis = ServiceLocator.getService(WebHostBridge::class.java).serverTimeMillis
+        val serverTimeMillis = ServiceLocator.getService(WebHostBridge::class.java).getServerTimeMillis()
         // Uses server time in New York, not the device clock.
         val currentC = Calendar.getInstance().apply {
             timeZone = TimeZone.getTimeZone("America/New_York")

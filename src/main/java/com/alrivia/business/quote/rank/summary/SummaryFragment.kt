@@ -65,7 +65,7 @@ internal class SummaryFragment : BaseFragment(R.layout.rank_summary_fragment_sum
                     .build()
                 AiMeContext.builder()
                     .module("MarketStockMarketMoversMovers")
-                    .subModule(this.context?.toEnglishContext()?.let { child.label.translate(it) } ?: "")
+                    .subModule(this.context?.toEnglishContext()?.let { child.label.resolve(it) } ?: "")
                     .actions(listOf(action, reportAction))
                     .build()
             } else {
@@ -85,7 +85,7 @@ internal class SummaryFragment : BaseFragment(R.layout.rank_summary_fragment_sum
                     .build()
                 AiMeContext.builder()
                     .module(subModule)
-                    .subModule(this.context?.toEnglishContext()?.let { child.label.translate(it) } ?: "")
+                    .subModule(this.context?.toEnglishContext()?.let { child.label.resolve(it) } ?: "")
                     .actions(listOf(action, reportAction))
                     .build()
             }
@@ -121,7 +121,7 @@ internal class SummaryFragment : BaseFragment(R.layout.rank_summary_fragment_sum
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
-            view.findViewById<TextView>(R.id.tv_title).text = module.label.translate(requireContext())
+            view.findViewById<TextView>(R.id.tv_title).text = module.label.resolve(requireContext())
             initTabs()
             initViewPager()
             view.findViewById<View>(R.id.btn_detail).setOnClickListener {
@@ -169,7 +169,7 @@ internal class SummaryFragment : BaseFragment(R.layout.rank_summary_fragment_sum
                 // The event name is the parent module's tab name plus "_tab", for example
                 // "xyz_tab".
                 val name = with(ModuleCbasExt) { childModule.parent.getTabCbas() } + "_tab"
-                val map = mapOf("tab" to (this.context?.toEnglishContext()?.let { child.label.translate(it) } ?: ""))
+                val map = mapOf("tab" to (this.context?.toEnglishContext()?.let { child.label.resolve(it) } ?: ""))
                 CbasReporter4.getInstance().trackWithParams(name, map)
             }
         }

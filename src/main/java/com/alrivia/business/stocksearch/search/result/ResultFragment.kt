@@ -36,7 +36,7 @@ import com.zenvivo.android.b2c.gms.net.OnNetworkListener
 import kotlinx.coroutines.launch
 
 import unnamed.Logger18
-import unnamed.EventReporter
+import unnamed.EventReporterBuilder
 import unnamed.MarketStatusService
 import unnamed.ServiceLocator
 
@@ -138,7 +138,7 @@ class ResultFragment :
             view.findViewById<View>(R.id.divider).visibility = View.GONE
         }
         viewAllButton.setOnClickListener {
-            EventReporter.newEvent().setEventId("lhsa_mob_aisearch_result_symbolsviewall").setActionType(0).send()
+            EventReporterBuilder.newBuilder().setEventId("lhsa_mob_aisearch_result_symbolsviewall").setActionType(0).send()
             (parentFragment?.parentFragment as? SearchFragment)?.switchTab(ResultType.SYMBOLS)
         }
 
@@ -188,7 +188,7 @@ class ResultFragment :
         adapter.setSearchEntities(resultBean)
         // An empty result hides this whole fragment's view and reports a no-result event.
         if (resultBean.list.isEmpty()) {
-            EventReporter.newEvent().setEventId("lhsg_mob_Search_common_noresult").setActionType(0).send()
+            EventReporterBuilder.newBuilder().setEventId("lhsg_mob_Search_common_noresult").setActionType(0).send()
             view?.visibility = View.GONE
         } else {
             view?.visibility = View.VISIBLE
@@ -219,7 +219,7 @@ class ResultFragment :
             // Reported only when nested in SearchResultSymbolsFragment, and on every scroll state
             // change.
             if (parentFragment is SearchResultSymbolsFragment) {
-                EventReporter.newEvent().setEventId("lhsa_mob_aisearch_result_resultPage").setActionType(1).send()
+                EventReporterBuilder.newBuilder().setEventId("lhsa_mob_aisearch_result_resultPage").setActionType(1).send()
             }
             // on drag
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
