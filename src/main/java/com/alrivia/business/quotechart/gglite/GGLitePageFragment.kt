@@ -32,7 +32,7 @@ class GGLitePageFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        curveViewModel = CurveViewModel.shareFrom(this)
+        curveViewModel = CurveViewModel.getInstance(this)
         curveViewModel?.marketCode = data?.mMarket
         curveViewModel?.stockCode = data?.mStockCode
         // The stock name, not an option code, is what goes into optionCode here.

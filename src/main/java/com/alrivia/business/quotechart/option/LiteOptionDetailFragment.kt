@@ -71,7 +71,7 @@ class LiteOptionDetailFragment : BaseFragment() {
         }
 
         val optionStockInfo = optionInfo
-        CurveViewModel.get(this).run {
+        CurveViewModel.getInstance(this).run {
             stockCode = optionStockInfo?.mStockCode
             marketCode = optionStockInfo?.mMarket
             optionCode = optionStockInfo?.mStockName

@@ -169,7 +169,7 @@ class LiteOptionQuoteFragment : BaseFragment() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         stockViewModel = GGLitePageViewModel.shareFrom(this)
-        curveViewModel = CurveViewModel.of(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
     }
 
     public override fun onCreateView(

@@ -70,7 +70,7 @@ class LiteOptionQuoteHostFragment : BaseFragment(), StockInfoChangeListener, Mar
             loadOptionInfo(optionInfo)
         }
 
-        curveViewModel = CurveViewModel.of(this).apply {
+        curveViewModel = CurveViewModel.getInstance(this).apply {
             marketCode = optionInfo?.mMarket
             stockCode = optionInfo?.mStockCode
             optionCode = optionInfo?.mStockName
@@ -133,7 +133,7 @@ class LiteOptionQuoteHostFragment : BaseFragment(), StockInfoChangeListener, Mar
             return
         }
         quoteHostViewModel.optionInfo = stockInfo
-        curveViewModel = CurveViewModel.of(this).apply {
+        curveViewModel = CurveViewModel.getInstance(this).apply {
             marketCode = stockInfo.mMarket
             stockCode = stockInfo.mStockCode
             optionCode = stockInfo.mStockName

@@ -2,7 +2,7 @@ package com.alrivia.business.quotechart.option
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.Logger18
@@ -22,7 +22,7 @@ class LiteOptionQuoteHostViewModel : ViewModel() {
     /**
      * Consecutive equal values are delivered only once.
      */
-    val optionInfoLiveData: LiveData<EQBasicStockInfo> = Transformations.distinctUntilChanged(_optionInfoLiveData)
+    val optionInfoLiveData: LiveData<EQBasicStockInfo> = _optionInfoLiveData.distinctUntilChanged()
 
     override fun onCleared() {
         super.onCleared()
@@ -45,7 +45,7 @@ class LiteOptionQuoteHostViewModel : ViewModel() {
             _optionInfoLiveData.value = it
             stockInfoHttpClient.release()
         }
-        stockInfoHttpClient.waitingDialogEnabled = false
+        stockInfoHttpClient.setWaitingDialogEnabled(false)
         stockInfoHttpClient.getStockCodeMarketId(optionInfo)
         // Only the latest client is kept, so onCleared can release it if the ViewModel is cleared
         // before the callback runs.

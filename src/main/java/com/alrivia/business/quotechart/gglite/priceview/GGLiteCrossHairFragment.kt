@@ -28,7 +28,7 @@ class GGLiteCrossHairFragment: BaseFragment(com.ellevik.stockscreener.R.layout.s
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val shareModel = CurveViewModel.getViewModel(this)
+        val shareModel = CurveViewModel.sharedOf(this)
         stockInfoHeadView = view.findViewById(com.ellevik.stockscreener.R.id.stockInfoHeadView)
         // The name is left empty; only the code and market are used for formatting and colour
         // rules.

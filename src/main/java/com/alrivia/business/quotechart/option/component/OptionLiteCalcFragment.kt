@@ -27,7 +27,7 @@ class OptionLiteCalcFragment : Fragment(R.layout.option_lite_calc_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val curveViewModel = CurveViewModel.from(this)
+        val curveViewModel = CurveViewModel.sharedOf(this)
 
         // Null codes from the view model become empty strings, because the calculator takes
         // non-null codes.

@@ -27,7 +27,7 @@ class OptionLiteForTabFragment : Fragment(R.layout.fragment_option_lite_for_tab)
         super.onCreate(savedInstanceState)
         // Set in onCreate, before onViewCreated, so the click handler never reaches the lateinit
         // field uninitialized.
-        curveViewModel = CurveViewModel.from(this)
+        curveViewModel = CurveViewModel.sharedOf(this)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

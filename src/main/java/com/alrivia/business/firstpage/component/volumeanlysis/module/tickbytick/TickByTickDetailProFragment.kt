@@ -71,7 +71,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
             TickByTickViewModel.ofDetail(this)
         }.getOrNull() ?: runCatching {
             isPro=true
-            CurveViewModel.getCurveViewModel(this)?.run {
+            CurveViewModel.sharedOf(this).run {
                 Stock.ofWithText(marketCode ?: "", stockCode ?: "", Text.of(optionCode ?: ""))
                     .let { TickByTickViewModel.create(this@TickByTickDetailProFragment, it, true) }
             }

@@ -16,7 +16,7 @@ class TickByTickProFragment : BaseFragment(R.layout.layout_tick_by_tick_pro_frag
         super.onCreate(savedInstanceState)
         // 以当前行情的股票创建 TickByTickViewModel，失败时只记录日志
         runCatching {
-            val curveViewModel = CurveViewModel.forFragment(this)
+            val curveViewModel = CurveViewModel.sharedOf(this)
             // Null market, code or name become empty strings.
             val stock = Stock.ofWithText(
                 curveViewModel.marketCode ?: "", curveViewModel.stockCode ?: "",
