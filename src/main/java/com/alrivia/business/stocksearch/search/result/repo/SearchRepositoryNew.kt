@@ -68,7 +68,7 @@ class SearchRepositoryNew {
                 val currency: String = getData(strings, INDEX_STOCK_EXCHANGE)
                 var stockStatus: String? = getData(strings, INDEX_STOCK_STOCK_STATUS)
                 var isDelisted = (!TextUtils.isEmpty(stockStatus)
-                        && ("4" == stockStatus || "delisted" == stockStatus.lowercase(
+                        && ("4" == stockStatus || "delisted" == stockStatus?.lowercase(
                     Locale.ROOT
                 )))
                 if (!isDelisted) {

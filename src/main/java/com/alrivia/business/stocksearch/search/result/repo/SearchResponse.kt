@@ -3,7 +3,7 @@ package com.alrivia.business.stocksearch.search.result.repo
 /**
  * flag, type and data may be null, so callers must check them before use.
  */
-internal data class SearchResponse(
+data class SearchResponse(
     val status_code: Int,
     val flag: String?,
     val type: String?,
