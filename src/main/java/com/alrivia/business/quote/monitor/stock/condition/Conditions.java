@@ -41,7 +41,7 @@ public abstract class Conditions {
 
         final Text name = Text.d(args);
 
-        return EventType.of(queryDataGroup.getGroupId(), name);
+        return EventType.of(queryDataGroup.getId(), name);
     }
 
     @NonNull
@@ -120,7 +120,7 @@ public abstract class Conditions {
         // Enabled types missing from the full list are ignored.
         final List<EventType> allEventTypes = new ArrayList<>(getAllEventTypes());
         allEventTypes.removeAll(types);
-        final List<String> disabledEventTypes = allEventTypes.stream().map(EventType::getId).collect(Collectors.toList());
+        final List<Integer> disabledEventTypes = allEventTypes.stream().map(EventType::getId).collect(Collectors.toList());
         ((LhSettingStore) ServiceLocator5.getService(LhSettingStore.class)).saveCloseItemData(disabledEventTypes);
     }
 
