@@ -91,7 +91,7 @@ public class CurveCloudParamRequest{
 					LogUtil2.info("AM_CHARGE","CurveCloudParamRequest_startRequest:content="+decrypt);
 					cloudDataModel = parseCloudData(decrypt,paramKey);
 				} else {
-					LogUtil2.warn("AM_CHARGE","CurveCloudParamRequest_startRequest:msg.contentBytes==null, responseCode="+msg.responseCode);
+					LogUtil2.warn("AM_CHARGE","CurveCloudParamRequest_startRequest:msg.contentBytes==null, responseCode="+msg.code);
 					cloudDataModel = null;
 				}
 			}else{
