@@ -27,7 +27,7 @@ class DistributionFragment : BaseFragment(R.layout.market_explore_fragment_distr
      * Read once at construction. While null, no request is sent until the status observer supplies
      * a value.
      */
-    private var state : Int? = TradingStateLiveData.getStatusLiveData().value
+    private var state : Int? = TradingStateLiveData.statusLiveData.value
 
     private val logger : Logger18 = Logger18.ofDefault()
 
@@ -95,7 +95,7 @@ class DistributionFragment : BaseFragment(R.layout.market_explore_fragment_distr
                 requestDistribution()
             }
         }
-        val statusLiveData = TradingStateLiveData.getStatusLiveData()
+        val statusLiveData = TradingStateLiveData.statusLiveData
         // LiveData replays its current value on observe, so this can issue a request right away,
         // alongside the one from liveSelect.
         statusLiveData.observe(this){

@@ -222,7 +222,7 @@ final class EventItemsViewModel extends ViewModel {
                 LiveDataUtils.map(liveProcessedEvents, this::asEventMap);
         // An equal map, compared entry by entry, is not re-emitted, so the adapter does not
         // rebuild.
-        mLiveEventMap = LiveDataUtils.distinctUntilChanged(liveEventMap);
+        mLiveEventMap = LiveDataUtils.distinctLiveData(liveEventMap);
         mLiveEventItems = LiveDataUtils.map(mLiveEventMap, EventItemsViewModel::asEventItems);
         // endregion
     }
