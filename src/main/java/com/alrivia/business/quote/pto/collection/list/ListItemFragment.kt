@@ -291,7 +291,7 @@ internal class ListItemFragment : BaseFragment(R.layout.pto_list_item_fragment) 
 
     private fun initTrendView(view: View) {
         val trendView = view.findViewById<SimpleChartView>(R.id.stock_trend)
-        trendView.isDrawShadow = true
+        trendView.setDrawShadow(true)
         // Kept as the maximum until a positive totalCount arrives from the trend data.
         trendView.setAxisMaximum(131f) // 页面配置固定131的坐标
         if (tabEnum == TabEnum.TAB_HISTORY) {

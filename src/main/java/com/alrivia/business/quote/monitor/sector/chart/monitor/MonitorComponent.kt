@@ -60,7 +60,7 @@ class MonitorComponent(
         Monitors.logger().d(TAG, entity.toString())
 
         // The item is anchored at the close value of its entry.
-        val pos = transformer.getPixelForValues(index, entity.close)
+        val pos = transformer.getPixelForValues(index.toFloat(), entity.close)
         item.pos = pos
         return pos
     }
