@@ -19,16 +19,16 @@ class GlobalCurvePerformanceServiceImpl : CurvePerformanceApi {
     }
 
     override fun onPageIntent(pageName: String, timestamp: Long) {
-        PageLoadPerformanceMonitor.onPageIntent(pageName, timestamp)
+        PageLoadPerformanceMonitor.recordPageIntent(pageName, timestamp)
     }
 
     override fun onPageCreated(pageName: String, timestamp: Long) {
-        PageLoadPerformanceMonitor.onPageCreated(pageName, timestamp)
+        PageLoadPerformanceMonitor.recordPageCreated(pageName, timestamp)
     }
 
     override fun onPageContentLoaded(pageName: String, timestamp: Long) {
         // Only this callback passes true as the third argument to PageLoadPerformanceMonitor.
-        PageLoadPerformanceMonitor.onPageContentLoaded(pageName, timestamp, true)
+        PageLoadPerformanceMonitor.recordPageContentLoaded(pageName, timestamp, true)
     }
 
     override fun sendCurveELkLog(traceParams: Map<String, String>, extraParams: Map<String, String>) {
@@ -72,14 +72,14 @@ class GlobalCurvePerformanceServiceImpl : CurvePerformanceApi {
     }
 
     override fun onDataFetch(pageName: String, timestamp: Long) {
-        PageLoadPerformanceMonitor.onDataFetch(pageName, timestamp)
+        PageLoadPerformanceMonitor.recordDataFetch(pageName, timestamp)
     }
 
     override fun onDataReceived(pageName: String, timestamp: Long) {
-        PageLoadPerformanceMonitor.onDataReceived(pageName, timestamp)
+        PageLoadPerformanceMonitor.recordDataReceive(pageName, timestamp)
     }
 
     override fun onPageCreate(pageName: String, timestamp: Long) {
-        PageLoadPerformanceMonitor.onPageCreate(pageName, timestamp)
+        PageLoadPerformanceMonitor.recordPageCreate(pageName, timestamp)
     }
 }
