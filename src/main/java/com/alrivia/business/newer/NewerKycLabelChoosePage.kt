@@ -30,7 +30,7 @@ import unnamed.setOnClick
 
 @SupportPage(cbasId = "", frameId = NewerKycLabelChoosePage.FRAME_ID, stackLevel = 55)
 class NewerKycLabelChoosePage :
-    BaseFragment(layoutId = R.layout.newer_kyc_label_choose_fragment_layout) {
+    BaseFragment(R.layout.newer_kyc_label_choose_fragment_layout) {
 
     companion object {
         private const val TAG = "NewerKycLabelChoosePage"

@@ -108,9 +108,9 @@ object SettingConfig {
      */
     private fun updateColor(value: String) {
         if (VALUE_GREEN_UP == value) {
-            SelfStockColorHolder.setColor(1)
+            SelfStockColorHolder.setColorType(1)
         } else if (VALUE_RED_UP == value) {
-            SelfStockColorHolder.setColor(2)
+            SelfStockColorHolder.setColorType(2)
         } else {
             logger.e(TAG, "KEY_COLOR_PREF :$value")
         }
