@@ -41,7 +41,7 @@ internal class ChartFragment : BaseFragment(R.layout.rank_summary_fragment_chart
         val requireView = requireView()
         // While the enclosing UsStockItemView is scrolling, lock stays true and trend updates are
         // skipped.
-        findTypedParent(requireView, UsStockItemView::class.java)?.liveIsScrolling
+        requireView.findTypedParent(UsStockItemView::class.java)?.liveIsScrolling
                 ?.observe(viewLifecycleOwner) { isScrolling ->
                     lock = isScrolling
                 }

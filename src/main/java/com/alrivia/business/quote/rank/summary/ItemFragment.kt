@@ -82,7 +82,7 @@ class ItemFragment : BaseFragment(R.layout.rank_summary_fragment_item) {
         val fragmentStockIcon =
             childFragmentManager.findFragmentById(R.id.fragment_stock_icon)!! as StockIconFragment
         // ETF modules draw the icon through setEtf, all other modules through setStock.
-        if (isEtf(contentViewModel.module)) {
+        if (contentViewModel.module.isEtf()) {
             fragmentStockIcon.etf = stock
         } else {
             fragmentStockIcon.stock = stock

@@ -62,7 +62,7 @@ private val liveTradingTimeBucket: LiveData<TradingTimeBucket> = MediatorLiveDat
     // Seeded right away so observers get a value before the source first emits.
     value = current
 
-    val liveOriginData = TradingTimeBucketLiveData.getBucketLiveData()
+    val liveOriginData = TradingTimeBucketLiveData.bucketLiveData
     addSource(liveOriginData) { timeBucket ->
         logger().i(TAG, "TradingTimeBucket change to $timeBucket")
 
