@@ -18,9 +18,9 @@ object ModuleCbasExt {
     fun Module.getSummaryCbas(): String {
         return try {
             if (this.`is`(StockModule::class.java)) {
-                toCbas(this.`as`(StockModule::class.java))
+                this.`as`(StockModule::class.java).toCbas()
             } else if (this.`is`(EtfModule::class.java)) {
-                toSummaryCbas(this.`as`(EtfModule::class.java))
+                this.`as`(EtfModule::class.java).toSummaryCbas()
             } else {
                 ""
             }
@@ -32,9 +32,9 @@ object ModuleCbasExt {
     fun Module.getDetailCbas(): String {
         return try {
             if (this.`is`(StockModule::class.java)) {
-                toCbas(this.`as`(StockModule::class.java))
+                this.`as`(StockModule::class.java).toCbas()
             } else if (this.`is`(EtfModule::class.java)) {
-                toDetailCbas(this.`as`(EtfModule::class.java))
+                this.`as`(EtfModule::class.java).toDetailCbas()
             } else {
                 ""
             }
@@ -46,11 +46,11 @@ object ModuleCbasExt {
     fun Module.getTabCbas(): String {
         return try {
             if (this.`is`(StockModule::class.java)) {
-                toTabCbas(this.`as`(StockModule::class.java))
+                this.`as`(StockModule::class.java).toTabCbas()
             } else if (this.`is`(EtfModule::class.java)) {
                 // An ETF's tab text reuses its summary conversion. Only stocks have a separate tab
                 // form.
-                toSummaryCbas(this.`as`(EtfModule::class.java))
+                this.`as`(EtfModule::class.java).toSummaryCbas()
             } else {
                 ""
             }

@@ -284,8 +284,8 @@ class RankViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
 fun ChildModule.toAnchor(): String {
     runCatching {
         when {
-            parent.`is`(StockModule::class.java) -> return toStockDetailPageAimeAnchor(parent.`as`(StockModule::class.java), toDetail())
-            parent.`is`(EtfModule::class.java) -> return toEtfDetailPageAimeAnchor(parent.`as`(EtfModule::class.java), toDetail())
+            parent.`is`(StockModule::class.java) -> return parent.`as`(StockModule::class.java).toStockDetailPageAimeAnchor(toDetail())
+            parent.`is`(EtfModule::class.java) -> return parent.`as`(EtfModule::class.java).toEtfDetailPageAimeAnchor(toDetail())
 
             else -> Unit
         }
