@@ -75,7 +75,7 @@ internal class ContentFragment : BaseFragment(R.layout.rank_summary_fragment_con
         super.onResume()
         val context = context ?: return
         val module = viewModel.module
-        if (isEtf(module)) {
+        if (module.isEtf()) {
             RanksAccessionFactory.of(context, module)
                     .newBuilder()
                     .build()
