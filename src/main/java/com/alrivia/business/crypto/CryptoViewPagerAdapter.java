@@ -41,13 +41,13 @@ public final class CryptoViewPagerAdapter extends FragmentStatePagerAdapter {
 
     private @NotNull Fragment createFragment(int position) {
         StockParcelable stock = getStock(position);
-        LogUtil2.d("CryptoViewPager","fragment createFragment itemPosition = "  + position +"; stock:"+stock+"\ncurrentStockList="+ mStocks);
+        LogUtil2.debug("CryptoViewPager","fragment createFragment itemPosition = "  + position +"; stock:"+stock+"\ncurrentStockList="+ mStocks);
         return CryptoPageFragment.Companion.builder().stock(stock).build();
     }
 
     @Override
     public void finishUpdate(@NonNull ViewGroup container) { // 父类 viewpage paper 的适配器  转换完成
-        LogUtil2.d(TAG, "finishUpdate ");
+        LogUtil2.debug(TAG, "finishUpdate ");
         super.finishUpdate(container);
         List<Fragment> fragments  = mFragmentManager.getFragments();
         for (Fragment fragment : fragments) {

@@ -59,7 +59,7 @@ class UsFirstHeaderView @JvmOverloads constructor(
         date_tv?.typeface = FontManager.digitalTypeface
         // The view must be inflated with a FragmentActivity context, or the cast throws.
         // Observation follows the activity's lifecycle rather than the view's.
-        MarketStateRepository.marketState.observe(context as FragmentActivity) {
+        MarketStateRepository.observe(context as FragmentActivity) {
             onMarketStatusChange(it.status, it.time)
         }
     }

@@ -211,7 +211,7 @@ object CryptoUtils {
                     .coerceAtMost(stockNameList.size())
 
             if (stockMarketList.size() != originSize) {
-                LogUtil2.warnOnList(
+                LogUtil2.warn(
                     "CryptoViewPager",
                     "Filed of stock list is unmatched. They are "
                             + "stockMarketList=" + stockMarketList
@@ -235,7 +235,7 @@ object CryptoUtils {
                     )
                 }
                 catch (exception: Exception) {
-                    LogUtil2.warnOnList(
+                    LogUtil2.warn(
                         "CryptoViewPager",
                         "Fail to parse stock from "
                                 + "marketList=$stockMarketList"
