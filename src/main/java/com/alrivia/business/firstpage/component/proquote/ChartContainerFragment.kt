@@ -33,7 +33,7 @@ class ChartContainerFragment : BaseQuoteComponent() {
     init {
         // Runs at construction, before any chart view exists, so charts built by child fragments
         // use the app's up/down colour convention.
-        ChartColorUtils.setColorInverted(APPProvider.isGreenUpRedDown())
+        ChartColorUtils.isColorInverted = APPProvider.isGreenUpRedDown()
     }
 
     /**
@@ -144,13 +144,13 @@ class ChartContainerFragment : BaseQuoteComponent() {
             CurveServiceProvider.crossBoardChange(it)
             WvbQuoteLogger.debug(TAG, "onCross headSelectCurveEntity=$it")
             // Only one board is created. Further selected emissions never replace it.
-            if (childFragmentManager.findFragmentById(R.id.fragment_chart_board) == null && it.isSelected) {
+            if (childFragmentManager.findFragmentById(R.id.fragment_chart_board) == null && it.selected) {
                 onCrossHairShow(
                     it,
                     stockCode,
                     marketCode,
                 )
-            } else if (!it.isSelected) {
+            } else if (!it.selected) {
                 onCrossHairHide()
             }
         }

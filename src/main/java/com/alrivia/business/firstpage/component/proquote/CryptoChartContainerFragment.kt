@@ -21,7 +21,7 @@ class CryptoChartContainerFragment:BaseFragment(R.layout.quote_crypto_fragment_p
     init {
         // Set at construction so charts created by child fragments pick up the up/down colour
         // convention.
-        ChartColorUtils.setColorInverted(APPProvider.isGreenUpRedDown())
+        ChartColorUtils.isColorInverted = APPProvider.isGreenUpRedDown()
     }
 
 
@@ -69,13 +69,13 @@ class CryptoChartContainerFragment:BaseFragment(R.layout.quote_crypto_fragment_p
             WvbQuoteLogger.debug(TAG, "onCross headSelectCurveEntity=$it")
             // Creates at most one board. Unlike the option page, no range-select guide is shown
             // here.
-            if (childFragmentManager.findFragmentById(R.id.fragment_chart_board) == null && it.isSelected) {
+            if (childFragmentManager.findFragmentById(R.id.fragment_chart_board) == null && it.selected) {
                 onCrossHairShow(
                     it,
                     stockCode,
                     marketCode,
                 )
-            } else if (!it.isSelected) {
+            } else if (!it.selected) {
                 onCrossHairHide()
             }
         }
