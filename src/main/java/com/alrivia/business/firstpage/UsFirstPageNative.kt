@@ -744,7 +744,7 @@ class UsFirstPageNative @JvmOverloads constructor(
     override fun onBackground() {
         super.onBackground()
         kamisComponent.onBackground()
-        TimeKeepingUtil.getLiveEnabled().value = false
+        TimeKeepingUtil.liveEnabled.value = false
         vipSubscriptionDialog?.dismiss()
         checkShowVipDisposable?.dispose()
         NewerKycDataManager.getKamisJsonContent("AlriviaMarketFullScreen").removeObserver(dslObserver)
@@ -855,7 +855,7 @@ class UsFirstPageNative @JvmOverloads constructor(
 
         refreshTabText()
 
-        TimeKeepingUtil.getLiveEnabled().value = true
+        TimeKeepingUtil.liveEnabled.value = true
         SimulatorPopHelper.showSimPopTip()
         checkGuide()
 

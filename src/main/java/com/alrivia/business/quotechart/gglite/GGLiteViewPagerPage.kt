@@ -73,7 +73,7 @@ class GGLiteViewPagerPage @JvmOverloads constructor(
         isForeground = false
         LogUtil2.debug(TAG, " onBackground")
 
-        TimeKeepingUtil.getLiveEnabled().postValue(false)
+        TimeKeepingUtil.liveEnabled.postValue(false)
         StockStateManager.getInstance().removeDelayMarketStatusListener(this)
         WatchlistManager.getInstance().removeStockInfoChangeListener(this)
         super.onBackground()
@@ -98,7 +98,7 @@ class GGLiteViewPagerPage @JvmOverloads constructor(
         LogUtil2.debug(TAG, " mAdapter.getCurrentItem($selectIndex) =:${mAdapter.getCurrentItem(selectIndex)}")
         LogUtil2.debug(TAG, " onForeground ")
         BusAnno.get().by(GoCustomizeEvent::class.java).goCustomize().observeForever(observer)
-        TimeKeepingUtil.getLiveEnabled().postValue(true)
+        TimeKeepingUtil.liveEnabled.postValue(true)
         StockStateManager.getInstance().addDelayMarketStatusListener(this)
         WatchlistManager.getInstance().setStockInfoChangeListener(this@GGLiteViewPagerPage)
 

@@ -24,12 +24,12 @@ object HQTechDataManager {
      */
     fun calculateAxisScale(curveStruct: LiteCurveData): TechData {
         val result: MutableMap<String, Any> = mutableMapOf()
-        val data14 = LiteCurveDataExt.getExtraData(curveStruct, 14)
+        val data14 = with(LiteCurveDataExt) { curveStruct.getExtraData(14) }
         // Each key is added only when its extra entry exists, so the map may be empty.
         if (data14 != null) {
             result["data_axis_value"] = data14
         }
-        val data15 = LiteCurveDataExt.getExtraData(curveStruct, 15)
+        val data15 = with(LiteCurveDataExt) { curveStruct.getExtraData(15) }
         if (data15 != null) {
             result["data_yes_price_min_value"] = data15
         }
@@ -95,7 +95,7 @@ object HQTechDataManager {
                 }
             }
         }
-        val map: MutableMap<String, List<String>> = mutableMapOf()
+        val map: MutableMap<String, MutableList<String>> = mutableMapOf()
         map["data_volume"] = volumeDataList
         map["data_volume_color"] = volumeColorList
         map["data_time"] = timeList
