@@ -98,7 +98,7 @@ internal class ListItemFragment : BaseFragment(R.layout.pto_list_item_fragment) 
         val proViewModel = getProViewModel()
         // Falls back to OpportunityStateViewModel when there is no PtoViewModel or its state has
         // no value yet.
-        val opportunityState = proViewModel?.liveOpportunityState?.value
+        val opportunityState = proViewModel?.getLiveOpportunityState()?.value
             ?: OpportunityStateViewModel.of(this).getOpportunityState()
         val tradingState = ServiceLocator.getService(MarketStatusService::class.java).tradingState
         val tradingTimeBucket = TradingStatusMapper.toTradingTimeBucket(tradingState)
@@ -291,7 +291,7 @@ internal class ListItemFragment : BaseFragment(R.layout.pto_list_item_fragment) 
 
     private fun initTrendView(view: View) {
         val trendView = view.findViewById<SimpleChartView>(R.id.stock_trend)
-        trendView.isDrawShadow = true
+        trendView.setDrawShadow(true)
         // Kept as the maximum until a positive totalCount arrives from the trend data.
         trendView.setAxisMaximum(131f) // 页面配置固定131的坐标
         if (tabEnum == TabEnum.TAB_HISTORY) {
