@@ -35,14 +35,18 @@ public class TrainBaseData {
             return;
         }
         if (isSuccess() && result != null) {
-            parseResult(result);
+            try {
+                parseResult(result);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
         }
     }
 
     /**
      * Reads the "result" part. The base class keeps it as text only.
      */
-    public void parseResult(String resultJson) {
+    public void parseResult(String resultJson) throws JSONException {
         isParseOk = true;
     }
 
