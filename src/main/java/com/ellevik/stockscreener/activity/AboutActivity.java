@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import app.stock.screener.util.AppVersionUtil;
-import app.stock.screener.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 
 import android.widget.TextView;
 

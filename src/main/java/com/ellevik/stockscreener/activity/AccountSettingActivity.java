@@ -4,7 +4,7 @@ import a.b.a.b_2;
 import a.d.d.z;
 import app.stock.screener.event.UserLogOutEvent;
 import app.stock.screener.manager.UserManager;
-import app.stock.screener.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 
 import android.content.Intent;
 import android.text.TextUtils;

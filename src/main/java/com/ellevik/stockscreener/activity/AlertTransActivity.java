@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.activity;
 
 import unnamed.Logger;
 import app.stock.screener.util.ToolbarUtils;
-import app.stock.screener.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 
 import android.content.Intent;
 import android.view.View;

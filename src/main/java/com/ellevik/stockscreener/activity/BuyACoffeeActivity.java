@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.activity;
 import a.a.a.a.f_2;
 import a.a.a.a.i;
 import a.a.a.a.k;
-import app.stock.screener.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.lib.core.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 import app.lib.core.util.Analytics;
 import app.lib.core.util.ListUtils;
 import unnamed.Logger;

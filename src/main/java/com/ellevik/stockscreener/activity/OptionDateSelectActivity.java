@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import app.stock.common.util.ToolbarUtils;
-import app.stock.common.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 
 import android.content.Context;
 import android.content.Intent;

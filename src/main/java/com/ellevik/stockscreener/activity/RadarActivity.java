@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import app.stock.core.util.ToolbarUtils;
-import app.stock.core.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.activity;
 
 import app.stock.core.util.Analytics;
 import app.stock.core.util.ClickGuard;
-import app.stock.core.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 
 import android.content.Intent;
 import android.view.View;

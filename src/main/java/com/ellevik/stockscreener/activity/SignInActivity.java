@@ -6,7 +6,7 @@ import app.stock.core.util.ToolbarUtils;
 import app.stock.core.listener.SignInPageAdapter;
 import app.stock.core.listener.SignInBackClickListener;
 import app.stock.core.listener.SignInPageChangeListener;
-import app.stock.core.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 
 import android.content.Intent;
 

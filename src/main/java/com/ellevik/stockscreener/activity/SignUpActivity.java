@@ -6,7 +6,7 @@ import app.stock.core.util.ToolbarUtils;
 import app.stock.core.listener.SignUpPageAdapter;
 import app.stock.core.listener.SignUpBackClickListener;
 import app.stock.core.listener.SignUpPageChangeListener;
-import app.stock.core.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 
 import android.content.Intent;
 

@@ -4,7 +4,7 @@ import unnamed.Logger;
 import app.stock.core.util.ToolbarUtils;
 import app.stock.core.util.AppConfig;
 import app.stock.core.listener.SocketIpDefaultClickListener;
-import app.stock.core.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 
 import android.text.TextUtils;
 import android.widget.Button;

@@ -19,7 +19,7 @@ import app.screener.core.listener.SearchCallback;
 import app.screener.core.listener.SearchTextWatcher;
 import app.screener.core.callback.StockItemListener;
 import app.screener.core.service.ServiceInitializer;
-import app.screener.core.mvp.contract.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 import app.screener.core.mvp.view.AlertView;
 import app.screener.core.mvp.presenter.AlertPresenterImpl;
 import app.text.PriceTextWatcher;

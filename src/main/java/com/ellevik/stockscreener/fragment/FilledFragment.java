@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.fragment;
 import app.screener.core.manager.OrderManager;
 import app.screener.core.message.EventMessage;
 import app.screener.core.model.StockOrderEntity;
-import app.screener.core.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 import a.n.a.b.a.j;
 
 import android.os.Bundle;

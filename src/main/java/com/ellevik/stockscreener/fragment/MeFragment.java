@@ -6,7 +6,7 @@ import app.common.core.util.ToastUtils;
 import app.common.core.util.track.TrackUtil;
 import app.common.core.task.executor.AsyncExecutor;
 import app.common.core.manager.UserManager;
-import app.common.core.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 
 import android.content.Intent;
 import android.view.View;

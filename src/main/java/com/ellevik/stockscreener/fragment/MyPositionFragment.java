@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.fragment;
 import app.common.core.data.HoldingStockEntity;
 import app.common.core.manager.PositionManager;
 import app.common.core.event.EventMessage;
-import app.common.core.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 
 import android.os.Bundle;
 import android.view.View;

@@ -35,7 +35,7 @@ import com.screener.core.listener.PasswordTextWatcher;
 import com.screener.core.listener.SignInTabEntity;
 import com.screener.core.listener.TwitterAuthCallback;
 import com.screener.core.listener.TwitterVerifyCallback;
-import com.screener.core.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 import com.screener.core.mvp.presenter.SignInPresenter;
 import com.screener.core.mvp.view.SignInView;
 import com.screener.core.span.LinkClickSpan;

@@ -18,7 +18,7 @@ import app.screener.core.web.TrackShowHandler;
 import app.screener.core.web.TrackSlideHandler;
 import app.screener.core.helper.AppSettings;
 import app.screener.core.helper.UriPathResolver;
-import app.screener.core.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 import app.permission.core.request.PermissionManager;
 
 import android.Manifest;

@@ -19,7 +19,7 @@ import app.screener.core.web.WvjbWebViewClient;
 import app.screener.core.helper.AppSettings;
 import app.screener.core.helper.UriPathResolver;
 import app.screener.core.event.EventMessage;
-import app.screener.core.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 import app.screener.core.bus.GlobalEventBus;
 import app.permission.core.request.PermissionManager;
 import org.greenrobot.eventbus.EventBus;

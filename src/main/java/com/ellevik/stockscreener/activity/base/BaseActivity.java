@@ -171,6 +171,11 @@ public abstract class BaseActivity<P extends AlertPresenter> extends AppCompatAc
     }
 
     @Override
+    public void showLoading() {
+        refreshLoading();
+    }
+
+    @Override
     public void refreshLoading() {
         // Skips showing when the dialog is already visible, so repeated calls do not stack it.
         if (loadingDialog != null && !loadingDialog.isVisible()) {
