@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.core.common.settings.AppSettings;
+import app.core.common.manager.AppSettings;
 import app.core.common.mvp.base.AlertPresenter;
 
 import android.content.Intent;

@@ -11,7 +11,7 @@ import app.screener.core.listener.SortedResultCallback;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.event.StockNameRefreshEvent;
 import app.screener.core.callback.StockItemListener;
-import app.screener.core.manager.AppSettings;
+import app.core.common.manager.AppSettings;
 import app.screener.core.mvp.view.StockListView;
 import app.screener.core.mvp.presenter.MoreHotStockPresenter;
 import app.screener.core.config.StockListConfig;

@@ -58,7 +58,7 @@ import common.stock.app.listener.TitleBarBackListener;
 import common.stock.app.listener.TitleBarSecondOptionListener;
 import common.stock.app.listener.TradeLayoutClickListener;
 import common.stock.app.lookup.StockLookup;
-import common.stock.app.manager.AppSettings;
+import app.core.common.manager.AppSettings;
 import common.stock.app.manager.ChartConfig;
 import common.stock.app.manager.CloudCollectManager;
 import common.stock.app.manager.CollectManager;

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.adapter;
 
 import app.common.core.util.DecimalFormats;
 import app.common.core.adapter.TopMoverItemClickListener;
-import app.common.core.settings.AppSettings;
+import app.core.common.manager.AppSettings;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -21,7 +21,7 @@ import a.j.a.l.TwitterLoginCallback;
 import a.j.a.l.TwitterVerifyCallback;
 import a.j.a.l.UsernameWatcher;
 import a.j.a.l.AccountHintItem;
-import a.j.a.n.AppSettings;
+import app.core.common.manager.AppSettings;
 import a.j.a.q.c.SignUpForm;
 import a.j.a.q.c.SignUpListener;
 import a.j.a.q.e.SignUpPresenter;

@@ -16,7 +16,7 @@ import app.screener.core.web.TrackClickHandler;
 import app.screener.core.web.TrackJumpHandler;
 import app.screener.core.web.TrackShowHandler;
 import app.screener.core.web.TrackSlideHandler;
-import app.screener.core.helper.AppSettings;
+import app.core.common.manager.AppSettings;
 import app.screener.core.helper.UriPathResolver;
 import app.core.common.mvp.base.AlertPresenter;
 import app.permission.core.request.PermissionManager;

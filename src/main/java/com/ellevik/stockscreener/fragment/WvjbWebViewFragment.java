@@ -16,7 +16,7 @@ import app.screener.core.web.WvjbSslKeyListener;
 import app.screener.core.web.WvjbSslProceedListener;
 import app.screener.core.web.WvjbStoragePermissionCallback;
 import app.screener.core.web.WvjbWebViewClient;
-import app.screener.core.helper.AppSettings;
+import app.core.common.manager.AppSettings;
 import app.screener.core.helper.UriPathResolver;
 import app.screener.core.event.EventMessage;
 import app.core.common.mvp.base.AlertPresenter;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.chart.fragment;
 
-import core.app.stock.settings.AppSettings;
+import app.core.common.manager.AppSettings;
 
 import android.view.View;
 

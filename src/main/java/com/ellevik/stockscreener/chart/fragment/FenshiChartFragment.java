@@ -21,7 +21,7 @@ import base.screener.app.chart.listener.TransactionScrollTask;
 import base.screener.app.chart.listener.TransactionTouchListener;
 import unnamed.Logger;
 import base.screener.app.model.ChartModelFactory;
-import base.screener.app.settings.AppSettings;
+import app.core.common.manager.AppSettings;
 import unnamed.ThreadUtils;
 import unnamed.CollectionUtils;
 

@@ -18,7 +18,7 @@ import base.screener.app.chart.listener.FenshiLandSettingsReceiver;
 import base.screener.app.chart.listener.FenshiLandTimeFormatter;
 import base.screener.app.chart.listener.FenshiLandTimelineFormatter;
 import base.screener.app.model.ChartModelFactory;
-import base.screener.app.settings.AppSettings;
+import app.core.common.manager.AppSettings;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -26,7 +26,7 @@ import app.screener.core.chart.listener.StockBroadcastReceiver;
 import app.screener.core.chart.listener.ToolbarClickListener;
 import app.screener.core.chart.listener.XAxisValueFormatter;
 import app.screener.core.chart.time.TimeUtils;
-import app.screener.core.model.AppSettings;
+import app.core.common.manager.AppSettings;
 import app.screener.core.model.ChartModelFactory;
 import app.screener.core.util.DecimalFormats;
 import app.screener.core.util.DimenUtils;

@@ -9,7 +9,7 @@ import app.base.core.widget.sliding.SlidingHeaderView;
 import app.base.core.widget.sliding.FlashEndListener;
 import app.base.core.widget.sliding.FlashEndListenerAlt;
 import unnamed.DensityUtils;
-import app.base.core.settings.AppSettings;
+import app.core.common.manager.AppSettings;
 import app.base.core.field.SuffixFieldSet;
 
 import android.animation.ObjectAnimator;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.webjs.InterfaceImpls;
 
-import a.j.a.n.AppSettings;
+import app.core.common.manager.AppSettings;
 
 import android.webkit.WebView;
 
