@@ -14,7 +14,7 @@ import app.lib.core.mvp.presenter.FindPwdPresenter;
 import app.lib.core.mvp.view.FindPwdView;
 import app.lib.core.thread.pool.AsyncExecutor;
 import app.lib.core.timer.VerifyCodeTimer;
-import app.lib.core.util.KeyboardUtil;
+import app.core.common.util.KeyboardUtil;
 import app.lib.core.util.ToolbarUtils;
 
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import lib.image.loader.ImageLoader2;
+import com.bumptech.glide.Glide;
 import lib.image.loader.ImageRequest;
 import app.screener.core.utils.Analytics;
 import app.screener.core.utils.DeviceUtils;
@@ -8,7 +8,7 @@ import app.screener.core.utils.IntentRouter;
 import unnamed.Logger;
 import app.screener.core.utils.StorageUtils;
 import app.screener.core.utils.AppUpdater;
-import app.screener.core.utils.statusbar.StatusBarHelper;
+import app.core.common.util.statusbar.StatusBarHelper;
 import app.screener.core.utils.tracking.PageTracker;
 import app.screener.core.listener.CameraPermissionCallback;
 import app.screener.core.listener.MigrateLegacyFilesTask;
@@ -491,13 +491,13 @@ public class MainActivity extends BaseDarkActivity<MainPresenter> implements Vie
                     Bitmap bitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
                     avatarImage.setImageBitmap(bitmap);
                 } catch (Exception e) {
-                    ((ImageRequest) ImageLoader2.with(getContext())
+                    ((ImageRequest) Glide.with(getContext())
                             .load(getResources().getDrawable(2131230984))
                             .buildRequest())
                             .into(avatarImage);
                 }
             } else {
-                ((ImageRequest) ImageLoader2.with(getContext())
+                ((ImageRequest) Glide.with(getContext())
                         .load(getResources().getDrawable(2131230984))
                         .buildRequest())
                         .into(avatarImage);
@@ -505,7 +505,7 @@ public class MainActivity extends BaseDarkActivity<MainPresenter> implements Vie
         } else {
             nicknameText.setText(getResources().getString(2131689550));
             loginHintText.setVisibility(View.VISIBLE);
-            ((ImageRequest) ImageLoader2.with(getContext())
+            ((ImageRequest) Glide.with(getContext())
                     .load(getResources().getDrawable(2131230984))
                     .buildRequest())
                     .into(avatarImage);

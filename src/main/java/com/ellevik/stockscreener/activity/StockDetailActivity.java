@@ -74,7 +74,7 @@ import common.stock.app.util.ChartParamsUtil;
 import common.stock.app.util.DecimalFormats;
 import common.stock.app.util.DecimalInputFilter;
 import unnamed.DensityUtils;
-import common.stock.app.util.KeyboardUtil;
+import app.core.common.util.KeyboardUtil;
 import unnamed.Logger;
 import common.stock.app.util.NumberUtils;
 import unnamed.ScreenUtils;

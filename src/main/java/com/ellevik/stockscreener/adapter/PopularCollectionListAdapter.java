@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.adapter;
 
-import shared.image.core.ImageLoader2;
+import com.bumptech.glide.Glide;
 import shared.stock.core.adapter.PopularStockClickListener;
 import shared.stock.core.listener.StockItemListener;
 
@@ -88,7 +88,7 @@ public class PopularCollectionListAdapter extends RecyclerView.Adapter<PopularCo
         String stockName = stock.getStockName();
         // Rows past the end of the logo list load resource id 0.
         int iconResId = position < iconResIds.size() ? iconResIds.get(position) : 0;
-        ImageLoader2.with(mContext).load(Integer.valueOf(iconResId)).into(holder.iconView);
+        Glide.with(mContext).load(Integer.valueOf(iconResId)).into(holder.iconView);
         // The name from StockNameManager wins; the stock's own name is used only when that one is
         // null or empty.
         String name = StockNameManager.getInstance().getStockName(mContext, stock);

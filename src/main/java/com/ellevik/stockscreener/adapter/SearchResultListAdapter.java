@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.adapter;
 
-import shared.image.core.ImageLoader2;
+import com.bumptech.glide.Glide;
 import unnamed.AppLog;
 import shared.stock.core.adapter.SearchCollectClickListener;
 import shared.stock.core.adapter.SearchItemClickListener;
@@ -132,7 +132,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<SearchResultLi
      */
     public final void updateCollectIcon(SearchResultViewHolder holder, boolean collect) {
         int iconResId = collect ? R.drawable.collected : R.drawable.not_collected;
-        ImageLoader2.with(mContext).load(Integer.valueOf(iconResId)).into(holder.collectIcon);
+        Glide.with(mContext).load(Integer.valueOf(iconResId)).into(holder.collectIcon);
     }
 
     public void setListener(StockItemListener listener) {

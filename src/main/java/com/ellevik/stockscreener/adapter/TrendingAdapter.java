@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.adapter;
 
-import app.media.image.ImageLoader2;
+import com.bumptech.glide.Glide;
 import app.common.core.adapter.TrendingItemClickListener;
 import app.common.core.adapter.TrendingLayoutListener;
 import app.common.core.listener.TextItemListener;
@@ -83,7 +83,7 @@ public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.Trendi
         String imageUrl = hotTrending.getImgUrl();
         // With an empty or null URL no load starts, and the cover view is left as it is.
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader2.with(mContext)
+            Glide.with(mContext)
                     .load(imageUrl)
                     .placeholder(R.drawable.default_trending_icon)
                     .into(holder.coverView);

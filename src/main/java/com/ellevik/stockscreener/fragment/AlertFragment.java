@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.fragment;
 
 import app.screener.core.util.Analytics;
-import app.screener.core.util.KeyboardUtil;
+import app.core.common.util.KeyboardUtil;
 import app.screener.core.util.ListUtils;
 import app.screener.core.util.NumberUtils;
 import unnamed.ScreenUtils;

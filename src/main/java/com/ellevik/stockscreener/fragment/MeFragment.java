@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.fragment;
 
-import app.image.loader.ImageLoader2;
+import com.bumptech.glide.Glide;
 import app.common.core.util.AppVersionUtil;
 import app.common.core.util.ToastUtils;
 import app.common.core.util.track.TrackUtil;
@@ -103,7 +103,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         WebStorage.getInstance().deleteAllData();
         // The disk cache is cleared off the main thread, so the toast below appears before that
         // work has finished.
-        AsyncExecutor.execute(() -> ImageLoader2.get(getContext()).clearDiskCache());
+        AsyncExecutor.execute(() -> Glide.get(getContext()).clearDiskCache());
         ToastUtils.showToast(getContext(), R.string.clear_cache_success);
     }
 
@@ -126,7 +126,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         if (mUser != null) {
             nicknameText.setText(mUser.getNickName());
             String url  = mUser.getNickImg();
-            ImageLoader2.with(this).load(url).placeholder(R.drawable.default_avatar).into(avatarImage);
+            Glide.with(this).load(url).placeholder(R.drawable.default_avatar).into(avatarImage);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.fragment
 
 import common.screener.core.util.Analytics
-import common.screener.core.util.statusbar.StatusBarHelper
+import app.core.common.util.statusbar.StatusBarHelper
 import common.screener.core.ui.BackClickListener
 import common.screener.core.ui.TabEntity
 import common.screener.core.ui.TabSelectListener

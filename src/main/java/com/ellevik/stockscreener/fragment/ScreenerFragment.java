@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.fragment;
 import app.screener.core.utils.CryptoUtil;
 import app.screener.core.utils.Analytics;
 import app.screener.core.utils.ClickGuard;
-import app.screener.core.utils.KeyboardUtil;
+import app.core.common.util.KeyboardUtil;
 import unnamed.Logger;
 import app.screener.core.utils.ToastUtils;
 import app.screener.core.event.UserScreenerChangedEvent;

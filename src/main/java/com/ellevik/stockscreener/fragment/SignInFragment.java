@@ -40,7 +40,7 @@ import com.screener.core.mvp.presenter.SignInPresenter;
 import com.screener.core.mvp.view.SignInView;
 import com.screener.core.span.LinkClickSpan;
 import unnamed.AppLog;
-import com.screener.core.util.KeyboardUtil;
+import app.core.common.util.KeyboardUtil;
 import com.screener.core.util.ToastUtils;
 import com.screener.core.util.analytics.Analytics;
 import com.twitter.sdk.android.core.TwitterApiClient;

@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.fragment;
 import a.d.CallbackManager;
 import a.d.d.LoginManager;
 import unnamed.AppLog;
-import a.j.a.A.KeyboardUtil;
+import app.core.common.util.KeyboardUtil;
 import a.j.a.A.ToastUtils;
 import a.j.a.A.a.EventTracker;
 import a.j.a.f.c.AsyncExecutor;

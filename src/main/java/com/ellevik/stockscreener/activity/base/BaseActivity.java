@@ -179,7 +179,7 @@ public abstract class BaseActivity<P extends AlertPresenter> extends AppCompatAc
     public void refreshLoading() {
         // Skips showing when the dialog is already visible, so repeated calls do not stack it.
         if (loadingDialog != null && !loadingDialog.isVisible()) {
-            loadingDialog.showLoading();
+            loadingDialog.showNowSafely();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.view.dialog;
 
 import shared.stock.base.ui.dialog.InputTextWatcher;
-import shared.stock.base.util.KeyboardUtil;
+import app.core.common.util.KeyboardUtil;
 import unnamed.ScreenUtils;
 
 import android.graphics.Color;

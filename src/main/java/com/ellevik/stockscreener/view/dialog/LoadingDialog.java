@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.view.dialog;
 
-import shared.image.loader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -57,7 +57,7 @@ public class LoadingDialog extends BaseDialog {
     @Override
     public void initViews(View view) {
         ImageView ivLoading = view.findViewById(R.id.iv_loading);
-        ImageLoader2.with(view.getContext())
+        Glide.with(view.getContext())
                 .load(Integer.valueOf(R.drawable.gif_base_loading))
                 .into(ivLoading);
     }
