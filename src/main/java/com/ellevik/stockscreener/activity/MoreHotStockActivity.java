@@ -15,7 +15,7 @@ import app.core.common.manager.AppSettings;
 import app.screener.core.mvp.view.StockListView;
 import app.screener.core.mvp.presenter.MoreHotStockPresenter;
 import app.screener.core.config.StockListConfig;
-import app.screener.core.dispatch.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 
 import android.content.Intent;
 import android.view.LayoutInflater;

@@ -10,7 +10,7 @@ import app.stock.common.db.WatchEntity;
 import app.stock.common.manager.CollectManager;
 import app.stock.common.mvp.view.WatchListView;
 import app.stock.common.mvp.presenter.MyWatchListsPresenter;
-import app.stock.common.thread.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 
 import android.content.Context;
 import android.content.Intent;

@@ -17,7 +17,7 @@ import app.stock.base.listener.SortDescending
 import app.stock.core.data.model.ScreenerStock
 import app.stock.base.mvp.contract.ScreenerResultView
 import app.stock.base.mvp.presenter.ScreenerResultPresenter
-import app.stock.base.util.GlobalEventBus
+import lib.app.core.event.GlobalEventBus
 
 import android.os.Bundle
 import android.text.TextUtils

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.activity;
 
 import unnamed.Logger;
 import app.stock.core.config.DeepLinkState;
-import app.stock.core.handler.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 
 import android.content.Intent;
 import android.net.Uri;

@@ -68,7 +68,7 @@ import common.stock.app.quote.calc.SelectTextsListener;
 import common.stock.app.quote.calc.TransactionColorUtil;
 import common.stock.app.quote.select.SelectInfoHolder;
 import common.stock.app.refresh.Refreshable;
-import common.stock.app.task.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 import common.stock.app.util.Analytics;
 import common.stock.app.util.ChartParamsUtil;
 import common.stock.app.util.DecimalFormats;

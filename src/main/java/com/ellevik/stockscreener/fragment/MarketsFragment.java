@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.fragment;
 
 import app.screener.core.adapter.HotCollectionAdapter;
-import app.screener.core.bus.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 import app.screener.core.callback.ContainerLayoutListener;
 import app.screener.core.callback.HotCollectionItemListener;
 import app.screener.core.callback.RefreshTask;

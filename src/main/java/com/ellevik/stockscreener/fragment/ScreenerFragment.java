@@ -14,7 +14,7 @@ import app.screener.core.listener.ShareResultListener;
 import app.screener.core.manager.ScreenerManager;
 import app.screener.core.mvp.view.ScreenerView;
 import app.screener.core.mvp.presenter.ScreenerPresenter;
-import app.screener.core.thread.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 import app.screener.core.config.ShareState;
 
 import android.content.ActivityNotFoundException;

@@ -20,7 +20,7 @@ import app.core.common.manager.AppSettings;
 import app.screener.core.helper.UriPathResolver;
 import app.screener.core.event.EventMessage;
 import app.core.common.mvp.base.AlertPresenter;
-import app.screener.core.bus.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 import app.permission.core.request.PermissionManager;
 import org.greenrobot.eventbus.EventBus;
 

@@ -12,7 +12,7 @@ import app.main.core.chart.dialog.DialogXAxisFormatter;
 import app.main.core.chart.dialog.ChartTouchListener;
 import app.main.core.chart.time.TimeUtils;
 import app.main.core.quote.StockDataManager;
-import app.main.core.event.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 import app.chart.core.axis.XAxisConfig;
 import app.chart.core.data.ChartEntry;
 import app.chart.core.data.CombinedChartData;

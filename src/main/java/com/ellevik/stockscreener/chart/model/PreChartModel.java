@@ -14,7 +14,7 @@ import lib.app.core.network.RequestManager;
 import lib.app.core.network.request.RequestBuilder;
 import lib.app.core.network.request.RequestFactory;
 import lib.app.core.network.request.response.ResponseData;
-import lib.app.core.thread.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 
 import androidx.annotation.NonNull;
 

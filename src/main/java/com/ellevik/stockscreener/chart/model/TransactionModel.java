@@ -11,7 +11,7 @@ import lib.app.core.network.request.RequestBuilder;
 import lib.app.core.network.request.RequestFactory;
 import lib.app.core.network.request.response.ResponseData;
 import lib.app.core.client.base.BaseClient;
-import lib.app.core.thread.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 
 import android.util.SparseArray;
 

@@ -13,7 +13,7 @@ import app.stock.core.mvp.callback.NullResponseRunnable;
 import app.stock.core.mvp.callback.SignUpCallback;
 import app.stock.core.mvp.callback.ThirdLoginCallback;
 import app.stock.core.mvp.callback.VerificationCodeCallback;
-import app.stock.core.thread.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 import unnamed.AppLog;
 import app.stock.core.util.DeviceUtils;
 import unnamed.PhoneUtils;

@@ -11,7 +11,7 @@ import app.stock.core.mvp.callback.LoadAlertStocksCallback;
 import app.stock.core.mvp.search.SearchCallback;
 import app.stock.core.quote.search.QuoteSubscription;
 import app.stock.core.quote.search.result.SearchResult;
-import app.stock.core.thread.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 
 import com.ellevik.stockscreener.entity.MyAlertResponse;
 import com.ellevik.stockscreener.mvp.model.imodel.IAlertStocksModel;

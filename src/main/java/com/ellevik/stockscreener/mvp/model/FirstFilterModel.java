@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.mvp.model;
 import app.stock.core.framework.executor.AsyncExecutor;
 import app.stock.core.manager.ScreenerManager;
 import app.shared.core.mvp.model.ModelCallbacks;
-import app.stock.core.thread.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 
 import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.R;

@@ -7,7 +7,7 @@ import lib.net.http.client.builder.PostRequestBuilder;
 import unnamed.Logger;
 import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.mvp.handler.PortfolioRequestCallback;
-import lib.app.core.thread.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 
 import android.text.TextUtils;
 

@@ -11,7 +11,7 @@ import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.mvp.listener.QuoteListener;
 import lib.app.core.mvp.handler.QuotesListCallback;
 import lib.app.core.realtime.client.RealTimeDataClient;
-import lib.app.core.thread.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 
 import com.ellevik.stockscreener.entity.Stock;
 import com.ellevik.stockscreener.entity.ThirdUser;

@@ -11,7 +11,7 @@ import lib.app.core.mvp.handler.RadarCheckProductCallback;
 import lib.app.core.mvp.handler.RadarCheckSubCallback;
 import lib.app.core.mvp.handler.RadarListCallback;
 import lib.app.core.mvp.handler.RadarUrlCallback;
-import lib.app.core.thread.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 
 import android.os.Build;
 

@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.mvp.model;
 import lib.app.core.concurrent.pool.AsyncExecutor;
 import lib.app.core.manager.ScreenerManager;
 import app.shared.core.mvp.model.ModelCallbacks.Callback;
-import lib.app.core.thread.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 
 import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.R;

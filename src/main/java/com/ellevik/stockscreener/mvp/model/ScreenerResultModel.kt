@@ -14,7 +14,7 @@ import a.j.a.q.d.PennyStockSearchTask
 import a.j.a.q.d.PennyStockTopicTask
 import a.j.a.q.d.PercentageListTask
 import a.j.a.q.d.SortResultTask
-import a.j.a.y.GlobalEventBus
+import lib.app.core.event.GlobalEventBus
 
 import android.content.Context
 

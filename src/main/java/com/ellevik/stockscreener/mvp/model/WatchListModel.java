@@ -10,7 +10,7 @@ import common.app.core.manager.UserManager;
 import common.app.core.mvp.task.WatchListLoadCallback;
 import common.app.core.mvp.task.WatchListDeleteCallback;
 import common.app.core.mvp.task.WatchListExchangeCallback;
-import common.app.core.thread.GlobalEventBus;
+import lib.app.core.event.GlobalEventBus;
 
 import android.content.Context;
 import android.text.TextUtils;
