@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import unnamed.Logger;
-import app.stock.screener.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 import app.core.common.mvp.base.AlertPresenter;
 
 import android.content.Intent;

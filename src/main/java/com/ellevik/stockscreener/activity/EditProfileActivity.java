@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.activity;
 
 import a.b.a.b_2;
 import app.stock.screener.util.ToastUtils;
-import app.stock.screener.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 import app.stock.screener.manager.UserManager;
 import app.stock.screener.mvp.view.ProfileView;
 import app.stock.screener.mvp.presenter.EditProfilePresenter;

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.activity;
 
 import app.core.common.mvp.base.AlertPresenter;
 import app.lib.core.util.Analytics;
-import app.lib.core.util.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.Logger;
 
 import android.content.Intent;
@@ -62,7 +62,7 @@ public class EditScreenerActivity extends BaseDarkActivity implements NewScreene
         seatScreener.setTitle(HexinApplication.getInstance().getString(2131689873));
         screenerList.add(seatScreener);
         List<Filter> tmpFilters = screener.getmFilterList();
-        if (!ListUtils.isEmpty(tmpFilters)) {
+        if (!CollectionUtils.isEmpty(tmpFilters)) {
             for (Filter f : tmpFilters) {
                 TempFilterScreener filterScreener = new TempFilterScreener();
                 filterScreener.setFilter(f);

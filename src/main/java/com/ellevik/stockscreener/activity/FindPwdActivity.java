@@ -15,7 +15,7 @@ import app.lib.core.mvp.view.FindPwdView;
 import app.lib.core.thread.pool.AsyncExecutor;
 import app.lib.core.timer.VerifyCodeTimer;
 import app.core.common.util.KeyboardUtil;
-import app.lib.core.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 
 import android.content.Intent;
 import android.text.TextUtils;

@@ -12,7 +12,7 @@ import app.lib.core.activity.ProfileSheetCancelListener;
 import app.lib.core.activity.ProfileWorkClickListener;
 import app.lib.core.mvp.presenter.ProfilePresenter;
 import app.lib.core.mvp.view.ProfileView;
-import app.lib.core.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 
 import android.app.Dialog;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.screener.core.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 import app.screener.core.listener.FilledTabListener;
 import app.screener.core.listener.OrderBackListener;
 import app.screener.core.listener.PendingTabListener;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.screener.core.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 import app.screener.core.listener.PositionBackListener;
 import app.screener.core.model.HoldingStockEntity;
 import app.screener.core.model.StockOrderEntity;

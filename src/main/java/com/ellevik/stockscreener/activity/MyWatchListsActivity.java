@@ -2,9 +2,9 @@ package com.ellevik.stockscreener.activity;
 
 import app.stock.common.util.Analytics;
 import unnamed.AppLog;
-import app.stock.common.util.ListUtils;
+import unnamed.CollectionUtils;
 import app.stock.common.util.ToastUtils;
-import app.stock.common.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 import app.stock.common.db.BuyingPowerDao;
 import app.stock.common.db.WatchEntity;
 import app.stock.common.manager.CollectManager;
@@ -182,7 +182,7 @@ public class MyWatchListsActivity extends BaseDarkActivity<MyWatchListsPresenter
         AppLog.d(TAG, "onLoadWatchListNameFinish:" + tags.size());
         // The loaded names replace the current ones rather than being appended.
         watchLists.clear();
-        if (!ListUtils.isEmpty(tags)) {
+        if (!CollectionUtils.isEmpty(tags)) {
             watchLists.addAll(tags);
             mAdapter.notifyDataSetChanged();
         }

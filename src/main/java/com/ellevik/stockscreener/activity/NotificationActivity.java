@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.activity;
 
 import app.stock.common.util.Analytics;
-import app.stock.common.util.ListUtils;
-import app.stock.common.util.ToolbarUtils;
+import unnamed.CollectionUtils;
+import app.core.common.util.ToolbarUtils;
 import app.stock.common.event.UpdateMyAlertEvent;
 import app.stock.common.event.NotificationCountEvent;
 import app.stock.common.manager.ServiceInitializer;
@@ -137,7 +137,7 @@ public class NotificationActivity extends BaseDarkActivity<NotificationPresenter
         refreshLayout.onRefreshComplete();
         // The empty view replaces the list only when nothing has been loaded. A failed page on top
         // of existing items keeps them visible.
-        if (ListUtils.isEmpty(notifications)) {
+        if (CollectionUtils.isEmpty(notifications)) {
             emptyView.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
         }
@@ -171,7 +171,7 @@ public class NotificationActivity extends BaseDarkActivity<NotificationPresenter
     @Override
     public void onLoadMoreNotificationsFinish(List<NotificationEntity> list, int total) {
         refreshLayout.onRefreshComplete();
-        int startIndex = !ListUtils.isEmpty(notifications) ? notifications.size() - 1 : 0;
+        int startIndex = !CollectionUtils.isEmpty(notifications) ? notifications.size() - 1 : 0;
         notifications.addAll(list);
         mAdapter.notifyItemRangeChanged(startIndex, notifications.size());
         // Same end-of-data check after appending a page.

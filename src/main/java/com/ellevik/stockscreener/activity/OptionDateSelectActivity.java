@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.stock.common.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 import app.core.common.mvp.base.AlertPresenter;
 
 import android.content.Context;

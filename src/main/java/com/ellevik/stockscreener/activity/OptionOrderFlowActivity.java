@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.activity;
 
 import unnamed.Logger;
 import app.stock.core.util.NumberUtils;
-import app.stock.core.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 import app.stock.core.data.stream.QuoteStreamLoader;
 import app.stock.core.request.QuoteRequestBuilder;
 import app.stock.core.mvp.view.OptionOrderFlowView;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.stock.core.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 import app.core.common.mvp.base.AlertPresenter;
 
 import androidx.fragment.app.FragmentManager;

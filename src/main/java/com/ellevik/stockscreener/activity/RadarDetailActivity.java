@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import app.stock.core.util.ToastUtils;
-import app.stock.core.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 import app.stock.core.util.track.CollectTracker;
 import app.stock.core.event.StockListChangeEvent;
 import app.stock.core.manager.CloudCollectManager;

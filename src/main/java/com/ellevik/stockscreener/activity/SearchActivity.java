@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import app.stock.core.util.AppConfig;
-import app.stock.core.util.ListUtils;
+import unnamed.CollectionUtils;
 import app.stock.core.util.ToastUtils;
 import app.stock.core.util.track.PageTracker;
 import app.stock.core.listener.SearchBackClickListener;
@@ -314,7 +314,7 @@ public class SearchActivity extends BaseDarkActivity<SearchPresenter> implements
     @Override
     public void onItemClick(View itemView, int position) {
         // Skips taps when the list is empty or the position is past its end.
-        if (ListUtils.isEmpty(mList) || position >= mList.size()) {
+        if (CollectionUtils.isEmpty(mList) || position >= mList.size()) {
             return;
         }
         HiddenInfo hiddenInfo = mList.get(position);

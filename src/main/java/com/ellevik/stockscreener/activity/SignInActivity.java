@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.activity;
 
 import a.e.a.a.a_2;
 import unnamed.Logger;
-import app.stock.core.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 import app.stock.core.listener.SignInPageAdapter;
 import app.stock.core.listener.SignInBackClickListener;
 import app.stock.core.listener.SignInPageChangeListener;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import unnamed.Logger;
-import app.stock.core.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 import app.stock.core.util.AppConfig;
 import app.stock.core.listener.SocketIpDefaultClickListener;
 import app.core.common.mvp.base.AlertPresenter;

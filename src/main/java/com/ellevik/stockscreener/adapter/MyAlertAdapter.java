@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.adapter;
 
-import app.core.base.util.ListUtils;
+import unnamed.CollectionUtils;
 import app.core.base.util.NumberUtils;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public class MyAlertAdapter extends RecyclerView.Adapter {
      * for-each loop never continues over the changed list.
      */
     public void removeAlert(String alertId) {
-        if (TextUtils.isEmpty(alertId) || ListUtils.isEmpty(alerts)) {
+        if (TextUtils.isEmpty(alertId) || CollectionUtils.isEmpty(alerts)) {
             return;
         }
         for (AlertResponse.AlertEntity alert : alerts) {
@@ -63,7 +63,7 @@ public class MyAlertAdapter extends RecyclerView.Adapter {
      * Updates every alert for the stock, not just the first, and redraws each changed row.
      */
     public void updatePrice(String stockCode, double lastDayPrice, double currentValue) {
-        if (TextUtils.isEmpty(stockCode) || ListUtils.isEmpty(alerts)) {
+        if (TextUtils.isEmpty(stockCode) || CollectionUtils.isEmpty(alerts)) {
             return;
         }
         for (int i = 0; i < alerts.size(); i++) {

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.adapter;
 
-import app.core.base.util.ListUtils;
+import unnamed.CollectionUtils;
 import app.core.base.widget.recycler.DataSourceAdapter;
 
 import android.content.Context;
@@ -106,7 +106,7 @@ public class NewScreenerAdapter extends RecyclerView.Adapter implements DataSour
      */
     public List<Filter> getCheckedFilters() {
         List<Filter> result = new ArrayList();
-        if (ListUtils.isEmpty(this.data)) {
+        if (CollectionUtils.isEmpty(this.data)) {
             return result;
         } else {
             Iterator iterator = this.data.iterator();

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.adapter;
 
-import base.screener.core.util.ListUtils;
+import unnamed.CollectionUtils;
 import base.screener.core.util.NumberUtils;
 import base.screener.core.adapter.OptionGridFooterHolder;
 import base.screener.core.adapter.OptionGridHeaderHolder;
@@ -95,7 +95,7 @@ public class OptionGridRecyclerAdapter
     public int getItemCount() {
         // With showEmptyState false the list must be non-null. For example, 5 entries plus a
         // footer give 6 rows.
-        if (ListUtils.isEmpty(mOptionGridList) && showEmptyState) {
+        if (CollectionUtils.isEmpty(mOptionGridList) && showEmptyState) {
             // 数据为空
             return 1;
         } else if (footerView != null) {
@@ -108,7 +108,7 @@ public class OptionGridRecyclerAdapter
     public int getItemViewType(int position) {
         // An empty list always maps to type 0. Otherwise the index equal to the list size is the
         // footer (2) when one is set, and everything else is a data row (1).
-        if (ListUtils.isEmpty(mOptionGridList)) {
+        if (CollectionUtils.isEmpty(mOptionGridList)) {
             return 0;
         } else if (position == mOptionGridList.size() && footerView != null) {
             return 2;

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.fragment;
 
 import app.screener.core.util.Analytics;
 import app.core.common.util.KeyboardUtil;
-import app.screener.core.util.ListUtils;
+import unnamed.CollectionUtils;
 import app.screener.core.util.NumberUtils;
 import unnamed.ScreenUtils;
 import app.screener.core.util.ToastUtils;
@@ -490,7 +490,7 @@ public class AlertFragment extends BaseFragment<AlertPresenterImpl> implements A
      */
     public final void applySearchMode(boolean searchMode) {
         searchOverlay.setVisibility(searchMode ? View.VISIBLE : View.GONE);
-        setEmptyState(!searchMode && !ListUtils.isEmpty(alerts));
+        setEmptyState(!searchMode && !CollectionUtils.isEmpty(alerts));
         mainContent.setVisibility(searchMode ? View.GONE : View.VISIBLE);
     }
 
@@ -906,7 +906,7 @@ public class AlertFragment extends BaseFragment<AlertPresenterImpl> implements A
         requestPending = false;
         retryPending = false;
         mPresenter.unsubscribeAlertStocks();
-        setEmptyState(!ListUtils.isEmpty(alertData));
+        setEmptyState(!CollectionUtils.isEmpty(alertData));
         // The list is refilled in place, not replaced, because alertAdapter was built with this
         // same list object.
         this.alerts.clear();

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.fragment;
 
-import app.common.core.util.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.Logger;
 import app.common.core.widget.indicator.IndicatorSegment;
 import app.common.core.adapter.OptionChainAdapter;
@@ -209,7 +209,7 @@ public class OptionFragment extends BaseFragment<OptionPresenter> implements Opt
     public final void showDialog() {
         List<ActionSheetDialog.ActionItem> items = new ArrayList<>();
         // With no dates the sheet still opens, just with no items.
-        if(!ListUtils.isEmpty(expirationDates)) {
+        if(!CollectionUtils.isEmpty(expirationDates)) {
             for (Long date : expirationDates) {
                 // Dates are in seconds; times 1000 gives milliseconds. Example: 1700000000 becomes
                 // 1700000000000.
@@ -237,7 +237,7 @@ public class OptionFragment extends BaseFragment<OptionPresenter> implements Opt
         if (result != null) {
             // Visibility is decided before the list is replaced; an empty list shows the empty
             // view.
-            setGridVisible(!ListUtils.isEmpty(result.mOptionGridList));
+            setGridVisible(!CollectionUtils.isEmpty(result.mOptionGridList));
             mOptionGridList.clear();
             mOptionGridList.addAll(result.mOptionGridList);
             gridAdapter.notifyDataSetChanged();
@@ -257,7 +257,7 @@ public class OptionFragment extends BaseFragment<OptionPresenter> implements Opt
     @Override
     public synchronized void onChainLoaded(OptionChainResponse result) {
         if (result != null) {
-            setChainVisible(!ListUtils.isEmpty(result.mOptionChainList));
+            setChainVisible(!CollectionUtils.isEmpty(result.mOptionChainList));
             mOptionChainList.clear();
             mOptionChainList.addAll(result.mOptionChainList);
             chainAdapter.notifyDataSetChanged();
@@ -268,7 +268,7 @@ public class OptionFragment extends BaseFragment<OptionPresenter> implements Opt
             // Only a load that finds the label empty and has dates picks a default; after that,
             // later loads keep the selection. Example: dates [d1, d2] with an empty label shows d1
             // and selects d1.
-            if(TextUtils.isEmpty(expirationText.getText().toString()) && !ListUtils.isEmpty(expirationDates)) {
+            if(TextUtils.isEmpty(expirationText.getText().toString()) && !CollectionUtils.isEmpty(expirationDates)) {
                 expirationText.setText(DateUtils.formatEnglishDate(expirationDates.get(0) * 1000));
                 selectedExpiration = expirationDates.get(0);
             }

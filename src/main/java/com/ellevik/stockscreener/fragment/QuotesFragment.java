@@ -27,7 +27,7 @@ import app.stock.core.mvp.view.QuotesView;
 import unnamed.ThreadUtils;
 import app.stock.core.util.Analytics;
 import app.stock.core.util.ClickGuard;
-import app.stock.core.util.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.Logger;
 
 import android.app.Activity;
@@ -442,7 +442,7 @@ public class QuotesFragment extends BaseFragment<QuotesPresenter> implements Quo
         // With an empty list, pull-to-refresh is disabled and hidden, and the empty view and
         // add-watch button are shown. The other branch must undo each of these, including
         // switching the mode back to PULL_FROM_START.
-        if (ListUtils.isEmpty(stocks)) {
+        if (CollectionUtils.isEmpty(stocks)) {
             emptyContainer.setVisibility(View.GONE);
             refreshLayout.setMode(PullToRefreshBase.Mode.DISABLED);
             refreshLayout.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import common.base.core.util.CameraClickListener;
 import common.base.core.util.CheckClickListener;
 import common.base.core.util.ImageClickListener;
 import common.base.core.util.ImagePicker;
-import common.base.core.util.ListUtils;
+import unnamed.CollectionUtils;
 import common.ui.display.metrics.ScreenUtil;
 
 import android.app.Activity;
@@ -211,7 +211,7 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
      * camera slot included.
      */
     public void setImages(ArrayList<ImageItem> images) {
-        if (ListUtils.isEmpty(images)) {
+        if (CollectionUtils.isEmpty(images)) {
             this.images = new ArrayList<>();
         } else {
             this.images = images;

@@ -30,7 +30,7 @@ import app.core.common.manager.AppSettings;
 import app.screener.core.model.ChartModelFactory;
 import app.screener.core.util.DecimalFormats;
 import app.screener.core.util.DimenUtils;
-import app.screener.core.util.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.Logger;
 import unnamed.ScreenUtils;
 import app.screener.core.widget.popup.ListPopup;
@@ -616,7 +616,7 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
                 costLine.lineColor = Color.GREEN;
                 costLine.dashPattern = new float[]{8, 8};
                 // The cost line is drawn only when it has entries and its first value is non-zero.
-                if (!ListUtils.isEmpty(costLine.getEntries()) && costLine.getEntries().get(0).y != 0) {
+                if (!CollectionUtils.isEmpty(costLine.getEntries()) && costLine.getEntries().get(0).y != 0) {
                     lineSets.add(costLine);
                 }
             }

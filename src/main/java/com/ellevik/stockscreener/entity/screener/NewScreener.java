@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.entity.screener;
 
-import common.lib.core.utils.ListUtils;
+import unnamed.CollectionUtils;
 
 import android.text.TextUtils;
 
@@ -82,7 +82,7 @@ public class NewScreener implements Serializable, Cloneable{
     public void clearUnChooseFilter() {
         // iterator.remove lets entries be dropped mid-loop without
         // ConcurrentModificationException. This changes the list in place.
-        if(ListUtils.isEmpty(mFilterList)) return;
+        if(CollectionUtils.isEmpty(mFilterList)) return;
         Iterator<Filter> iterator = mFilterList.iterator();
         while (iterator.hasNext()) {
             Filter next = iterator.next();
@@ -115,7 +115,7 @@ public class NewScreener implements Serializable, Cloneable{
      */
     public String getFilterStr() {
         StringBuilder builder = new StringBuilder();
-        if(ListUtils.isEmpty(mFilterList)) return builder.toString();
+        if(CollectionUtils.isEmpty(mFilterList)) return builder.toString();
         for (Filter filter : mFilterList) {
             if(filter.isChose()) {
                 if(TextUtils.isEmpty(builder)) {

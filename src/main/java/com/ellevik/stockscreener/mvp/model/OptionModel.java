@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.mvp.model;
 import lib.net.http.client.HttpRequestFactory;
 import lib.net.http.client.builder.FormRequestBuilder;
 import lib.app.core.util.DeviceUtils;
-import lib.app.core.util.ListUtils;
+import unnamed.CollectionUtils;
 import app.shared.core.mvp.model.ModelCallbacks;
 import lib.app.core.mvp.task.OptionChainCallback;
 import lib.app.core.mvp.task.OptionGridCallback;
@@ -132,7 +132,7 @@ public class OptionModel
         // below its put price. It replaces mOptionChainList in place. A null or empty list is left
         // unchanged.
         List<OptionChainResponse.OptionChainEntity> list = new ArrayList<>();
-        if (response == null || ListUtils.isEmpty(response.mOptionChainList)) {
+        if (response == null || CollectionUtils.isEmpty(response.mOptionChainList)) {
             return;
         }
         List<OptionChainResponse.OptionChainEntity> optionChainEntityList = response.mOptionChainList;

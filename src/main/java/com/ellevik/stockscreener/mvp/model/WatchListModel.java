@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.mvp.model;
 import common.network.http.client.HttpRequestFactory;
 import common.network.http.client.builder.FormRequestBuilder;
 import common.network.http.client.builder.HttpRequestBuilder;
-import common.app.core.util.ListUtils;
+import unnamed.CollectionUtils;
 import common.app.core.util.DeviceUtils;
 import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
@@ -123,7 +123,7 @@ public class WatchListModel implements IWatchListModel {
         // Non-Stock entries are dropped. For a null or empty list the local delete is skipped, but
         // success is still reported.
         List<Stock> deleteStockList = new ArrayList<>();
-        if (!ListUtils.isEmpty(deleteWatchList))
+        if (!CollectionUtils.isEmpty(deleteWatchList))
         {
             for (DraggableData draggableData : deleteWatchList)
             {

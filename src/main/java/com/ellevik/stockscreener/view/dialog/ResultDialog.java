@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.view.dialog;
 
-import shared.stock.base.util.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.ScreenUtils;
 import unnamed.DensityUtils;
 
@@ -53,7 +53,7 @@ public class ResultDialog extends BaseDialog {
         confirmButton = view.findViewById(R.id.btn_confirm);
         // On an instance created by the no-arg constructor, items and mInflater are both null, so
         // this block is skipped.
-        if (!ListUtils.isEmpty(items)) {
+        if (!CollectionUtils.isEmpty(items)) {
             for (int i = 0; i < items.size(); i++) {
                 View resultItem = mInflater.inflate(R.layout.result_item, null);
                 // resultItemText, not resultItem, is added below. A view that already has a parent
@@ -67,7 +67,7 @@ public class ResultDialog extends BaseDialog {
                 lp.topMargin = mMargin;
                 contentLayout.addView(resultItemText, lp);
             }
-            if (!ListUtils.isEmpty(items) && getActivity() != null) {
+            if (!CollectionUtils.isEmpty(items) && getActivity() != null) {
                 // Each row takes itemHeight plus its top margin. At density 3 that is 150 + 45 =
                 // 195 px. On a 2000 px screen the cap is 1500 px, so 8 rows (1560) cap the
                 // ScrollView and 7 rows (1365) do not.
