@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import unnamed.DateFormatUtils;
-import app.stock.common.util.ToastUtils;
+import app.core.common.util.ToastUtils;
 import app.stock.common.data.time.TimeUtils;
 import app.stock.common.db.HoldingStockDao;
 import app.stock.common.db.StockOrderDao;

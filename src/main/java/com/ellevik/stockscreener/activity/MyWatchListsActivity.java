@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.activity;
 import app.stock.common.util.Analytics;
 import unnamed.AppLog;
 import unnamed.CollectionUtils;
-import app.stock.common.util.ToastUtils;
+import app.core.common.util.ToastUtils;
 import app.core.common.util.ToolbarUtils;
 import app.stock.common.db.BuyingPowerDao;
 import app.stock.common.db.WatchEntity;

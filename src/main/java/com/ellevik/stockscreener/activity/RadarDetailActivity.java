@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.stock.core.util.ToastUtils;
+import app.core.common.util.ToastUtils;
 import app.core.common.util.ToolbarUtils;
 import app.stock.core.util.track.CollectTracker;
 import app.stock.core.event.StockListChangeEvent;

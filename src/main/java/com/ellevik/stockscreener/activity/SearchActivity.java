@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.activity;
 
 import app.stock.core.util.AppConfig;
 import unnamed.CollectionUtils;
-import app.stock.core.util.ToastUtils;
+import app.core.common.util.ToastUtils;
 import app.stock.core.util.track.PageTracker;
 import app.stock.core.listener.SearchBackClickListener;
 import app.stock.core.listener.SearchPageChangeListener;

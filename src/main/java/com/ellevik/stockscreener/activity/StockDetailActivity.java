@@ -78,7 +78,7 @@ import app.core.common.util.KeyboardUtil;
 import unnamed.Logger;
 import common.stock.app.util.NumberUtils;
 import unnamed.ScreenUtils;
-import common.stock.app.util.ToastUtils;
+import app.core.common.util.ToastUtils;
 import common.stock.app.util.TypefaceUtils;
 import common.stock.app.util.prefs.SharedPrefHelper;
 import common.stock.app.util.tracking.TrackingHelper;

@@ -5,7 +5,7 @@ import app.core.common.util.KeyboardUtil;
 import unnamed.CollectionUtils;
 import app.screener.core.util.NumberUtils;
 import unnamed.ScreenUtils;
-import app.screener.core.util.ToastUtils;
+import app.core.common.util.ToastUtils;
 import app.screener.core.common.helper.ActivityHelper;
 import app.screener.core.event.DeleteAlertEvent;
 import app.screener.core.event.SessionConnectivityEvent;

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.fragment;
 
 import com.bumptech.glide.Glide;
 import app.common.core.util.AppVersionUtil;
-import app.common.core.util.ToastUtils;
+import app.core.common.util.ToastUtils;
 import app.common.core.util.track.TrackUtil;
 import app.common.core.task.executor.AsyncExecutor;
 import app.common.core.manager.UserManager;

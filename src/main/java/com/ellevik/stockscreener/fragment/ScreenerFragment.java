@@ -5,7 +5,7 @@ import app.screener.core.utils.Analytics;
 import app.screener.core.utils.ClickGuard;
 import app.core.common.util.KeyboardUtil;
 import unnamed.Logger;
-import app.screener.core.utils.ToastUtils;
+import app.core.common.util.ToastUtils;
 import app.screener.core.event.UserScreenerChangedEvent;
 import app.screener.core.listener.CopyLinkListener;
 import app.screener.core.listener.FacebookShareListener;

@@ -41,7 +41,7 @@ import com.screener.core.mvp.view.SignInView;
 import com.screener.core.span.LinkClickSpan;
 import unnamed.AppLog;
 import app.core.common.util.KeyboardUtil;
-import com.screener.core.util.ToastUtils;
+import app.core.common.util.ToastUtils;
 import com.screener.core.util.analytics.Analytics;
 import com.twitter.sdk.android.core.TwitterApiClient;
 import com.twitter.sdk.android.core.TwitterCore;

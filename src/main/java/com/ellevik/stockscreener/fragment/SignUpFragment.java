@@ -4,7 +4,7 @@ import a.d.CallbackManager;
 import a.d.d.LoginManager;
 import unnamed.AppLog;
 import app.core.common.util.KeyboardUtil;
-import a.j.a.A.ToastUtils;
+import app.core.common.util.ToastUtils;
 import a.j.a.A.a.EventTracker;
 import a.j.a.f.c.AsyncExecutor;
 import a.j.a.k.TabSwitchEvent;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.fragment;
 
 import unnamed.AppLog;
-import a.j.a.A.ToastUtils;
+import app.core.common.util.ToastUtils;
 import a.j.a.B.b.DragCompleteListener;
 import a.j.a.k.NetworkStateEvent;
 import a.j.a.q.c.WatchListView;

@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.fragment;
 import a.a.a.a.a_2;
 import unnamed.AppLog;
 import unnamed.Logger;
-import app.screener.core.util.ToastUtils;
+import app.core.common.util.ToastUtils;
 import app.screener.core.web.AcknowledgeListener;
 import app.screener.core.web.BillingConnectListener;
 import app.screener.core.web.BillingReadyRetry;

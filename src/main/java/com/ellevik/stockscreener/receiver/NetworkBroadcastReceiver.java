@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.receiver;
 
 import app.common.base.util.NetworkUtils;
-import app.common.base.util.ToastUtils;
+import app.core.common.util.ToastUtils;
 import app.common.base.event.NetworkStateEvent;
 
 import android.content.BroadcastReceiver;
