@@ -1,15 +1,10 @@
 package app.core.common.util;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.view.View;
-
 import com.ellevik.stockscreener.view.CustomTitleBar;
 
 /**
- * Sets up a screener page's title bar: its title, and a back button that closes the page. A page
- * that sets its own back listener afterwards replaces that one.
+ * Sets the title of a screener page's title bar; the bar's own back handler closes the page
+ * unless the page sets another.
  */
 public final class ToolbarUtils {
 
@@ -17,18 +12,8 @@ public final class ToolbarUtils {
     }
 
     public static void setTitle(CustomTitleBar titleBar, CharSequence title) {
-        if (titleBar == null) {
-            return;
-        }
-        titleBar.setPageTitleText(title);
-        final Activity activity = activityOf(titleBar.getContext());
-        if (activity != null) {
-            titleBar.setOnBackClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    activity.finish();
-                }
-            });
+        if (titleBar != null) {
+            titleBar.setPageTitleText(title);
         }
     }
 
@@ -45,15 +30,5 @@ public final class ToolbarUtils {
     /** The same as setTitle. */
     public static void initTitleBar(CustomTitleBar titleBar, CharSequence title) {
         setTitle(titleBar, title);
-    }
-
-    private static Activity activityOf(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }
