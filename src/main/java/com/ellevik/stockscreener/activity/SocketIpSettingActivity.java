@@ -1,10 +1,10 @@
 package com.ellevik.stockscreener.activity;
 
 import unnamed.Logger;
-import app.stock.core.util.ToolbarUtils;
+import app.core.common.util.ToolbarUtils;
 import app.stock.core.util.AppConfig;
 import app.stock.core.listener.SocketIpDefaultClickListener;
-import app.stock.core.mvp.base.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 
 import android.text.TextUtils;
 import android.widget.Button;

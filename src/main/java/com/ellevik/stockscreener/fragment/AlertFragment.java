@@ -1,11 +1,11 @@
 package com.ellevik.stockscreener.fragment;
 
 import app.screener.core.util.Analytics;
-import app.screener.core.util.KeyboardUtil;
-import app.screener.core.util.ListUtils;
+import app.core.common.util.KeyboardUtil;
+import unnamed.CollectionUtils;
 import app.screener.core.util.NumberUtils;
 import unnamed.ScreenUtils;
-import app.screener.core.util.ToastUtils;
+import app.core.common.util.ToastUtils;
 import app.screener.core.common.helper.ActivityHelper;
 import app.screener.core.event.DeleteAlertEvent;
 import app.screener.core.event.SessionConnectivityEvent;
@@ -19,7 +19,7 @@ import app.screener.core.listener.SearchCallback;
 import app.screener.core.listener.SearchTextWatcher;
 import app.screener.core.callback.StockItemListener;
 import app.screener.core.service.ServiceInitializer;
-import app.screener.core.mvp.contract.AlertPresenter;
+import app.core.common.mvp.base.AlertPresenter;
 import app.screener.core.mvp.view.AlertView;
 import app.screener.core.mvp.presenter.AlertPresenterImpl;
 import app.text.PriceTextWatcher;
@@ -490,7 +490,7 @@ public class AlertFragment extends BaseFragment<AlertPresenterImpl> implements A
      */
     public final void applySearchMode(boolean searchMode) {
         searchOverlay.setVisibility(searchMode ? View.VISIBLE : View.GONE);
-        setEmptyState(!searchMode && !ListUtils.isEmpty(alerts));
+        setEmptyState(!searchMode && !CollectionUtils.isEmpty(alerts));
         mainContent.setVisibility(searchMode ? View.GONE : View.VISIBLE);
     }
 
@@ -906,7 +906,7 @@ public class AlertFragment extends BaseFragment<AlertPresenterImpl> implements A
         requestPending = false;
         retryPending = false;
         mPresenter.unsubscribeAlertStocks();
-        setEmptyState(!ListUtils.isEmpty(alertData));
+        setEmptyState(!CollectionUtils.isEmpty(alertData));
         // The list is refilled in place, not replaced, because alertAdapter was built with this
         // same list object.
         this.alerts.clear();

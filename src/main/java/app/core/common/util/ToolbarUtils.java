@@ -1,0 +1,34 @@
+package app.core.common.util;
+
+import com.ellevik.stockscreener.view.CustomTitleBar;
+
+/**
+ * Sets the title of a screener page's title bar; the bar's own back handler closes the page
+ * unless the page sets another.
+ */
+public final class ToolbarUtils {
+
+    private ToolbarUtils() {
+    }
+
+    public static void setTitle(CustomTitleBar titleBar, CharSequence title) {
+        if (titleBar != null) {
+            titleBar.setPageTitleText(title);
+        }
+    }
+
+    /** The same as setTitle. */
+    public static void setupTitle(CustomTitleBar titleBar, CharSequence title) {
+        setTitle(titleBar, title);
+    }
+
+    /** The same as setTitle. */
+    public static void setupTitleBar(CustomTitleBar titleBar, CharSequence title) {
+        setTitle(titleBar, title);
+    }
+
+    /** The same as setTitle. */
+    public static void initTitleBar(CustomTitleBar titleBar, CharSequence title) {
+        setTitle(titleBar, title);
+    }
+}
