@@ -19,7 +19,7 @@ import unnamed.DrcjRecord
 import unnamed.GotoFrameAction
 import unnamed.MarketDateUtils
 import unnamed.PageStatHelper
-import unnamed.StatusBarUtils4
+import unnamed.ViewUtils2
 import unnamed.StockColorHelper
 import unnamed.StringUtils4
 import unnamed.TradeUtils2
@@ -134,7 +134,7 @@ fun getFormatChangeRate(changeRate: String): String {
  */
 fun getTopHeight(context: Context): Int {
     // Top offset is the status bar height plus the title bar dimension, both in pixels.
-    val with: Int = StatusBarUtils4.getStatusBarHeight(context)
+    val with: Int = ViewUtils2.getStatusBarHeight(context)
     val frameDimension: Int = context.resources.getDimensionPixelSize(R.dimen.titlebar_height)
     return with + frameDimension
 }
@@ -200,7 +200,7 @@ fun gotoKlinePage(ykStockInfo: YKStockInfo?,cbas:String) {
     action.addToStackDirect = true
     val gotoParam: EQRunTimeParam = EQGotoParam(1, eqStockInfo)
     gotoParam.setUsedForAll()
-    action.runtimeParam = gotoParam
+    action.setRuntimeParam(gotoParam)
     MiddlewareProxy.executorAction(action)
 }
 

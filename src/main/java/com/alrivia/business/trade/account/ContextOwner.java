@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-import unnamed.AppStyles;
+import com.alrivia.business.trade.R;
 import unnamed.TradeColors;
 
 /**
@@ -55,7 +55,7 @@ public final class ContextOwner extends ViewModel {
     public static int nightModeOfApp() {
         // Other appearance values give UNDEFINED, which configurationOf treats as keeping the
         // activity's own mode.
-        switch (TradeColors.getCurrentAppearance2()) {
+        switch (TradeColors.getCurrentAppearance3()) {
             case 3:
                 return Configuration.UI_MODE_NIGHT_YES;
 
@@ -111,7 +111,7 @@ public final class ContextOwner extends ViewModel {
         mContext = orgCxt.createConfigurationContext(
                 configurationOf(orgCxt, nightModeOfApp())
         );
-        mContext.setTheme(AppStyles.Theme_AlriVia_Activity);
+        mContext.setTheme(R.style.Theme_AlriVia_Activity);
     }
 
     @NonNull
@@ -120,7 +120,7 @@ public final class ContextOwner extends ViewModel {
         mContext = orgCxt.createConfigurationContext(
                 configurationOf(orgCxt, nightModeOfApp())
         );
-        mContext.setTheme(AppStyles.Theme_AlriVia_Activity);
+        mContext.setTheme(R.style.Theme_AlriVia_Activity);
         return mContext;
     }
 

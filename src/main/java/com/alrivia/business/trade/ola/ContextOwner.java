@@ -44,7 +44,7 @@ public final class ContextOwner extends ViewModel {
      * treats as "keep current".
      */
     public static int nightModeOfApp() {
-        int mode = TradeColors.getCurrentAppearance2();
+        int mode = TradeColors.getCurrentAppearance3();
         switch (mode) {
             case 2:
                 return Configuration.UI_MODE_NIGHT_NO;
