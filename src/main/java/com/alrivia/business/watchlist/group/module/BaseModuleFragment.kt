@@ -180,7 +180,7 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
                 }
             }
 
-        tableView?.setOnHorizontalScrollListener(object : OnTableScrollWithRangeListener {
+        tableView?.setOnHorizontalScrollListener(object : OnTableScrollWithRangeListener() {
             override fun onScrollStart() {}
 
             override fun onScrollEnd(stayStart2End: Boolean, range: List<Int>?) {

@@ -71,6 +71,18 @@ public final class ContextIdManager {
         return requestId;
     }
 
+    public synchronized static int removeRequestCallback(RequestCallback callback) {
+        // Returns -1 when no registered request carries the callback.
+        for (Map.Entry<Integer, HXRequest> entry : mIdCallbackMap.entrySet()) {
+            if (entry.getValue() != null && entry.getValue().getRequestCallback() == callback) {
+                int requestId = entry.getKey();
+                mIdCallbackMap.remove(requestId);
+                return requestId;
+            }
+        }
+        return INVALID_ID;
+    }
+
     public synchronized static HXRequest removeHxRequest(int requestId) {
         return mIdCallbackMap.remove(requestId);
     }
