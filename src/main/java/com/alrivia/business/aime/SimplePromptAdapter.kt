@@ -53,7 +53,7 @@ internal class SimplePromptAdapter(
             val prompt = group?.prompts?.get(position)
             // A missing group, prompt or text binds an empty string.
             val promptText = prompt?.text?.resolve(holder.tvPrompt.context) ?: ""
-            val isHidePromptInAime = prompt?.isHidePromptInAime() ?: false
+            val isHidePromptInAime = prompt?.isHidePromptInAime ?: false
 
             holder.tvPrompt.text = promptText
             holder.tvPrompt.maxWidth = maxWidth

@@ -64,7 +64,7 @@ class PromptAdapter(
         // Reported on every bind, including rebinds after scrolling or a data change.
         AimeCbas.show(content, promptGroup, prompt)
         val displayPrompt = prompt?.text?.asString(holder.contentView.context)
-        val isHideInAime = prompt?.isHidePromptInAime() ?: false
+        val isHideInAime = prompt?.isHidePromptInAime ?: false
         holder.prompt.text = displayPrompt ?: holder.contentView.resources.getString(
             R.string.alrivia_aime_askanything
         )

@@ -16,9 +16,8 @@ data class Prompt(
     private val meta: AbsPrompt,
 ) : AbsPrompt() {
 
-    override fun isHidePromptInAime(): Boolean {
-        return meta.isHidePromptInAime()
-    }
+    override val isHidePromptInAime: Boolean
+        get() = meta.isHidePromptInAime
 
     override val text: Text
         get() = meta.text
@@ -108,7 +107,7 @@ data class Prompt(
         var text: Text = copy?.text ?: Text.of("")
         var recommendInfo: String = copy?.recommendInfo ?: ""
         var distribute: String = copy?.distribute ?: ""
-        var isHideTextInAime: Boolean = copy?.isHidePromptInAime() ?: false
+        var isHideTextInAime: Boolean = copy?.isHidePromptInAime ?: false
         /**
          * newsId and url carry over from a copy only when it wraps a NewsPrompt, and title only
          * when it wraps a SkillPrompt. Otherwise they start empty.

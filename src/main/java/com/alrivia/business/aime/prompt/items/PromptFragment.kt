@@ -73,7 +73,7 @@ class PromptFragment : BaseFragment() {
             val prompt = checkNotNull(this.prompt)
             Prompts.showAimeWithLoginCheck(this,
                 prompt.text.resolve(requireContext()),
-                prompt.isHidePromptInAime()
+                prompt.isHidePromptInAime
             ) {
                 // Consumption happens only inside the callback, not when the call itself throws.
                 aimeViewModel.consumePrompt(prompt)

@@ -54,7 +54,7 @@ class SkillFragment : BaseFragment() {
                     Prompts.showAimeWithLoginCheck(
                         this,
                         prompt.getText().resolve(ctx),
-                        prompt.isHidePromptInAime()
+                        prompt.isHidePromptInAime
                     ) {
                         aimeViewModel.consumePrompt(prompt.asPrompt())
                     }
