@@ -97,8 +97,8 @@ public class CsUtil {
      * getCloudStorePath() without a null check and depend on this.
      */
     public static boolean isParamValid(HxCloudStoreContext context) {
-        if (context == null || TextHelper.isEmpty(context.getCloudAppName())
-                || TextHelper.isEmpty(context.getCloudStorePath()) || TextHelper.isEmpty(context.getUserId())) {
+        if (context == null || TextUtils.isEmpty(context.getCloudAppName())
+                || TextUtils.isEmpty(context.getCloudStorePath()) || TextUtils.isEmpty(context.getUserId())) {
             return false;
         }
         return true;
