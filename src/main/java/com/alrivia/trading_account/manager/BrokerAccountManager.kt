@@ -85,8 +85,8 @@ object BrokerAccountManager {
 
         // Fire-and-forget refresh: isBrokerTradeable reads whatever broker list has loaded by
         // then.
-        TradeBrokerProvider.loadCachedBrokers().subscribeOn(Schedulers.io()).subscribe()
-        TradeBrokerProvider.loadServerBrokers().subscribeOn(Schedulers.io()).subscribe()
+        TradeBrokerProvider.loadBrokerListFromLocalCache().subscribeOn(Schedulers.io()).subscribe()
+        TradeBrokerProvider.loadBrokerListFromServer().subscribeOn(Schedulers.io()).subscribe()
 
         return TradeAccountRepo.getTradeAccountList().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
