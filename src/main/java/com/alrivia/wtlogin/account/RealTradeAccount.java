@@ -280,7 +280,7 @@ public final class RealTradeAccount extends BaseUserAccount {
     }
 
     @Override
-    public String getUniqueAccountKey() {
+    public String getNickName() {
         return brokerAccountInfo.getUniqueAccountKey();
     }
 
