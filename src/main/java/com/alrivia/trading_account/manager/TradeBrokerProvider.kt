@@ -94,7 +94,7 @@ class TradeBrokerProvider {
         fun loadBrokerListFromLocalCache(): Observable<List<Broker>> {
             // Runs on the subscribing thread (io for the view model). It replaces the shared list
             // with whatever the cache returns, even an empty one.
-            return TradeBrokerRepo.loadBrokerListFromLocalCache().map { brokers ->
+            return TradeBrokerRepo.observeLocalBrokerList().map { brokers ->
                 // Update static list with loaded brokers
                 brokerList.clear()
                 brokerList.addAll(brokers)
