@@ -39,7 +39,7 @@ class TradeBrokerRepo {
                 runCatching {
                     val brokerEntity = gson.fromJson(obj, Broker::class.java)
 
-                    brokerEntity.slogans.filterBrokerSlogans()
+                    (brokerEntity.slogans as MutableList<BrokerSlogan>).filterBrokerSlogans()
 
                     // Added before depositUrl is read, so a failure there keeps the broker without
                     // that assignment.
@@ -102,7 +102,7 @@ class TradeBrokerRepo {
         fun loadBrokerListFromServer(): Observable<List<Broker>> {
             return Api.getApiService(ITradeBrokerRequester::class.java)
                 .getBrokerList()
-                .map(BaseModel<JsonElement>::getData)
+                .map(BaseModel<JsonElement>::data)
                 .compose { upstream ->
                     upstream.flatMap { result ->
                         RxHelper.buildParseObservable(object : IResponseParser<List<Broker>, JsonElement?> {
