@@ -48,11 +48,11 @@ class TradeRefreshRepo {
             val brokerAccountModel = tradeAccount.getBrokerAccountModel()
             val brokerPLUpdateTimeKeyValue = BrokerPLUpdateTimeKeyValue()
             brokerPLUpdateTimeKeyValue.clientId = brokerAccountModel.clientId
-            brokerPLUpdateTimeKeyValue.brokerId = NumberUtils2.orDefault(brokerAccountModel.brokerId)
+            brokerPLUpdateTimeKeyValue.brokerId = NumberUtils2.toLongOrDefault(brokerAccountModel.brokerId)
             val brokerPLUpdateTimeRequestBean = BrokerPLUpdateTimeRequestBean()
             brokerPLUpdateTimeRequestBean.functionId = functionId
             brokerPLUpdateTimeRequestBean.keyValue = brokerPLUpdateTimeKeyValue
-            brokerPLUpdateTimeRequestBean.setXAuthUdid(UuidProvider.getUuid())
+            brokerPLUpdateTimeRequestBean.XAuthUdid = UuidProvider.getUuid()
             brokerPLUpdateTimeRequestBean.userId = GalvoTroManager.getInstance().getUserId()
             brokerPLUpdateTimeRequestBean.tradeToken = TradeTokenManager.getTradeToken(tradeAccount)
             return brokerPLUpdateTimeRequestBean
