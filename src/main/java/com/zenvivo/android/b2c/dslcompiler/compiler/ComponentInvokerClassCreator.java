@@ -13,9 +13,9 @@ import javax.lang.model.element.Modifier;
 import javax.lang.model.element.TypeElement;
 import javax.lang.model.util.Elements;
 
-import unnamed.ClassName;
-import unnamed.ParameterizedTypeName;
-import unnamed.TypeName;
+import com.squareup.javapoet.ClassName;
+import com.squareup.javapoet.ParameterizedTypeName;
+import com.squareup.javapoet.TypeName;
 
 /**
  * For one DSLComponent class, generates a public "<annotation value>$$Invoker" class in the same

@@ -16,8 +16,8 @@ import javax.lang.model.element.Modifier;
 import javax.lang.model.element.TypeElement;
 import javax.lang.model.util.Elements;
 
-import unnamed.ClassName;
-import unnamed.ParameterizedTypeName;
+import com.squareup.javapoet.ClassName;
+import com.squareup.javapoet.ParameterizedTypeName;
 
 /**
  * Collects invoker names across processClass calls. create writes DSLRegister$$<module>, whose
