@@ -203,7 +203,7 @@ class AuthNetClient(
         when (requestType) {
             REQUEST_PRT -> { // 1
                 // 二阶段登陆
-                RequestBuilder3.getInstance().create(
+                RequestBuilder4.getInstance().create(
                     2054, 1001,
                     requestId, sessionToken
                 ).send()
@@ -211,7 +211,7 @@ class AuthNetClient(
 
             REQUEST_PASSPORT -> { // 2
                 // 生成通行证
-                RequestBuilder3.getInstance().create(
+                RequestBuilder4.getInstance().create(
                     2025, 1025,
                     requestId, sessionToken
                 ).send()
@@ -223,7 +223,7 @@ class AuthNetClient(
 
             SECOND_LOGIN -> { // 4
                 // 二阶段登陆
-                RequestBuilder3.getInstance().create(
+                RequestBuilder4.getInstance().create(
                     2054, 1001,
                     requestId, sessionToken
                 ).send()
@@ -231,7 +231,7 @@ class AuthNetClient(
 
             VERIFY_EMAIL -> { // 5
                 // 验证邮箱
-                RequestBuilder3.getInstance().create(
+                RequestBuilder4.getInstance().create(
                     2025, 1026,
                     requestId, sessionToken
                 ).send()
@@ -239,7 +239,7 @@ class AuthNetClient(
 
             CHECK_ALIAS -> { // 6
                 // 检查别名，邮箱是否存在
-                RequestBuilder3.getInstance().create(
+                RequestBuilder4.getInstance().create(
                     2025, 1027,
                     requestId, sessionToken
                 ).send()
@@ -247,7 +247,7 @@ class AuthNetClient(
 
             REQUEST_SMS -> { // 7
                 // 请求验证码
-                RequestBuilder3.getInstance().create(
+                RequestBuilder4.getInstance().create(
                     2024, 1024,
                     requestId, sessionToken
                 ).send()
@@ -255,7 +255,7 @@ class AuthNetClient(
 
             REQUEST_SERVER_SESSION -> { // 9
                 // 请求重连结构
-                RequestBuilder3.getInstance().create(
+                RequestBuilder4.getInstance().create(
                     2030,
                     2030, requestId, sessionToken
                 ).setForce(true).send()
@@ -263,7 +263,7 @@ class AuthNetClient(
 
             REQUEST_VERSION -> { // 10
                 // 请求版本
-                RequestBuilder3.getInstance().create(
+                RequestBuilder4.getInstance().create(
                     2025, 1028,
                     requestId, sessionToken
                 ).send()
@@ -271,7 +271,7 @@ class AuthNetClient(
 
             REQUEST_REGISTER_APP_INFO -> { // 11
                 // 注册端点
-                RequestBuilder3.getInstance().create(
+                RequestBuilder4.getInstance().create(
                     2001, 1029,
                     requestId, sessionToken
                 ).sendImmediately()

@@ -130,7 +130,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
         String param = buildTrustSendCodeParams();
         // This uses the same request id, 4225, as requestCheckCodeForOldDevice. Only the source
         // value in the parameters differs.
-        RequestBuilder3.getInstance()
+        RequestBuilder4.getInstance()
                 .request(4225,
                         1101,
                         EventBus2.getCallback(this), param)
@@ -164,7 +164,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
         //拼接参数
         String param = buildRegModifyParams(result);
         //生成请求
-        RequestBuilder3.getInstance()
+        RequestBuilder4.getInstance()
                 .request(4222,
                         1101,
                         EventBus2.getCallback(this), param)
@@ -186,7 +186,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
         String param = buildSignCodeVerifyParams(false);
         Logger12 logger = Logger12.INSTANCE;
         logger.info("CheckCodeLoginClient", "param -> " + param);
-        RequestBuilder3.getInstance()
+        RequestBuilder4.getInstance()
                 .request(4223,
                         1101,
                         EventBus2.getCallback(this), param)
@@ -204,7 +204,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
         String param = buildSignCodeVerifyParams(true);
         Logger12 logger = Logger12.INSTANCE;
         logger.info("CheckCodeLoginClient", "param -> " + param);
-        RequestBuilder3.getInstance()
+        RequestBuilder4.getInstance()
                 .request(4223,
                         1101,
                         EventBus2.getCallback(this), param)
@@ -222,7 +222,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
             return;
         }
         String param = buildSignCodeCheckParams();
-        RequestBuilder3.getInstance()
+        RequestBuilder4.getInstance()
                 .request(4226,
                         1101,
                         EventBus2.getCallback(this), param)
@@ -240,7 +240,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
         // This is sent with request id 4223, the same as the first-bind check, but it uses the
         // wlh_check_signcode_mobile request type.
         String params = buildSignCodeMobileParams();
-        RequestBuilder3.getInstance()
+        RequestBuilder4.getInstance()
                 .request(4223,
                         1101,
                         EventBus2.getCallback(this), params)
@@ -258,7 +258,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
             return;
         }
         String param = buildModifyAccountParams();
-        RequestBuilder3.getInstance()
+        RequestBuilder4.getInstance()
                 .request(4227,
                         1101,
                         EventBus2.getCallback(this), param)
@@ -276,7 +276,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
         // This uses the same request id, 4226, as verifyModifyMobileOnOldDevice. The parameters
         // differ only in source.
         String param = buildTrustCheckCodeParams();
-        RequestBuilder3.getInstance()
+        RequestBuilder4.getInstance()
                 .request(4226,
                         1101,
                         EventBus2.getCallback(this), param)
@@ -302,7 +302,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
             return;
         }
         String param = buildActiveInfoParams(isWithUserName);
-        RequestBuilder3.getInstance()
+        RequestBuilder4.getInstance()
                 .request(4224,
                         1101,
                         EventBus2.getCallback(this), param)
@@ -371,7 +371,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
      */
     public final void requestCheckCodeForOldDevice() {
         String param = buildSendCodeParams();
-        RequestBuilder3.getInstance()
+        RequestBuilder4.getInstance()
                 .request(4225,
                         1101,
                         EventBus2.getCallback(this), param)
@@ -387,7 +387,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
             return;
         }
         String param = buildActiveInfoParams(false);
-        RequestBuilder3.getInstance()
+        RequestBuilder4.getInstance()
                 .request(4224,
                         1101,
                         EventBus2.getCallback(this), param)
@@ -401,7 +401,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
      */
     public final void requestCheckCodeForPassword() {
         String param = buildModifyPasswordParams();
-        RequestBuilder3.getInstance()
+        RequestBuilder4.getInstance()
                 .request(4224,
                         1101,
                         EventBus2.getCallback(this), param)

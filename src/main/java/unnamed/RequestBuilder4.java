@@ -372,6 +372,19 @@ public class RequestBuilder4 {
         return setFrameId(frameId).setPageId(pageId).setInstanceId(instanceId).setRequestText(text);
     }
 
+    /** frame, page, an instance id already taken (EventBus2.getCallback) and text at once. */
+    public RequestBuilder4 request(int frameId, int pageId, int instanceId, String text) {
+        return setRequest(frameId, pageId, instanceId, text);
+    }
+
+    public RequestBuilder4 create(int frameId, int pageId, int instanceId, String text) {
+        return setRequest(frameId, pageId, instanceId, text);
+    }
+
+    public RequestBuilder4 createRequest(int frameId, int pageId, int instanceId, String text) {
+        return setRequest(frameId, pageId, instanceId, text);
+    }
+
     public RequestBuilder4 configure(int frameId, int pageId, Object receiver, String text) {
         return request(frameId, pageId, receiver, text);
     }
@@ -499,6 +512,10 @@ public class RequestBuilder4 {
         return this;
     }
 
+    public RequestBuilder4 setForce(boolean force) {
+        return force(force);
+    }
+
     public RequestBuilder4 setEnabled(boolean enabled) {
         this.enabled = enabled;
         return this;
@@ -511,6 +528,12 @@ public class RequestBuilder4 {
     // ---- sending ----
 
     /** Hands the request to the sender; a disabled builder or no sender sends nothing. */
+    /** Sends now, ahead of what is waiting. */
+    public void sendImmediately() {
+        urgent = true;
+        send();
+    }
+
     public void send() {
         Sender s = sender;
         if (!enabled || s == null) {

@@ -199,7 +199,7 @@ public class RsaKeyManager implements RsaKeyService {
          */
         @Override
         public void request() {
-            RequestBuilder3.getInstance()
+            RequestBuilder4.getInstance()
                     .createRequest(2026, 2026,
                             RsaKeyRequest.this, "")
                     .setForce(true)

@@ -70,7 +70,7 @@ public class SidRefreshTask implements MessageReceiver3 {
 
 	@Override
 	public void request() {
-		RequestBuilder3.getInstance().createRequest(2021, 2021, fetchSid(), "").send();
+		RequestBuilder4.getInstance().createRequest(2021, 2021, fetchSid(), "").send();
 	}
 
 }
