@@ -35,7 +35,7 @@ class QueryClient(
             queryTask = task
             task.schedule()
         } catch (e: Exception) {
-            FetcherLogger.e(TAG, 40, exception = e)
+            FetcherLogger.logErrorCode(TAG, 40, exception = e)
             queryCallback.onError(40, e.message ?: "")
         }
     }

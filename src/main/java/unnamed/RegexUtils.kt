@@ -39,4 +39,28 @@ object RegexUtils {
     return false
   }
 
+  /**
+   * Every match of the pattern in the input, in order; empty for a null input.
+   */
+  @JvmStatic
+  fun findAll(pattern: String, input: String?): List<String> {
+    val result = ArrayList<String>()
+    if (input == null) return result
+    val m: Matcher = Pattern.compile(pattern).matcher(input)
+    while (m.find()) {
+      result.add(m.group())
+    }
+    return result
+  }
+
+  /**
+   * The first group of the first match of the pattern in the input, or "" when nothing matches.
+   */
+  @JvmStatic
+  fun findFirstGroup(input: String?, pattern: String): String {
+    if (input == null) return ""
+    val m: Matcher = Pattern.compile(pattern).matcher(input)
+    return if (m.find() && m.groupCount() >= 1) m.group(1) ?: "" else ""
+  }
+
 }

@@ -28,7 +28,7 @@ object ResponseParser2 {
             msg = result.optString("status_msg", "")
             jsonData = result.optString("data")
         } catch (e: Exception) {
-            errorWithThrowable("Requester", "RequestResult parse json error.", e)
+            GroupDataLogger.errorWithThrowable("Requester", "RequestResult parse json error.", e)
             throw IllegalStateException("can not parse business state.", e)
         }
         if (code != 0) {

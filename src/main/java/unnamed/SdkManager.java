@@ -67,9 +67,9 @@ public class SdkManager {
 
         // The Application is taken from ctx only when none is held yet. Construction fails if the
         // application context is not an Application.
-        if (AppContextHolder.getApplication() == null) {
+        if (AppContextHolder.application == null) {
             if (ctx.getApplicationContext() instanceof Application) {
-                AppContextHolder.setApplication((Application) ctx.getApplicationContext());
+                AppContextHolder.application = (Application) ctx.getApplicationContext();
             } else {
                 throw new IllegalStateException("HxOkhttp should initialised by call init()");
             }

@@ -38,7 +38,7 @@ class SingleTickRequest private constructor(
     override fun toGmsSubscribeRequest(isAdd: Boolean): HXSubRequest {
         val targetMarket = security.firstOrNull()
         // The host is set from the first security's market before the subscription is built.
-        customHost = ApiEndpointConfig.buildApiUrl(market = targetMarket?.market)
+        customHost = ApiEndpointConfig.buildApiUrl(marketId = targetMarket?.market)
 
         val codes = security.map { MarketCode(it.market, it.code) }
         // Builds one tick batch per trade class from getTradeClasses, each covering every code,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 
 class SlideInAnimator : AnimatorProvider {
-    override fun createAnimators(view: View): Array<out Animator> = arrayOf<Animator>(
+    override fun createAnimators(view: View): Array<Animator> = arrayOf<Animator>(
         ObjectAnimator
             .ofFloat(view, "translationX", view.rootView.width.toFloat(), 0f)
             .apply {

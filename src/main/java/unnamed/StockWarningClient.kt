@@ -17,7 +17,7 @@ class StockWarningClient(
         val requester = HttpClientProvider.get().setUrl(mUrlParams).build2(HttpHookFactory.createNetwork())
         requester.enqueue2(object : okhttp3.Callback {
             override fun onFailure(call: okhttp3.Call, e: IOException) {
-                debug("AM_STOCK_WARNING", "url: $mUrlParams; " + " request, onFailure")
+                LogUtil.debug("AM_STOCK_WARNING", "url: $mUrlParams; " + " request, onFailure")
                 // Failures are only reported to ELK with status 500; the listener gets no
                 // callback.
                 ELKUtils.sendErrorElk(

@@ -61,6 +61,6 @@ public class TagLogger {
     }
 
     private Logger5 logger() {
-        return LoggerManager.getLogger3(name);
+        return LoggerManager.getLogger(name);
     }
 }

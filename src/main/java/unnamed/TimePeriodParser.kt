@@ -43,7 +43,7 @@ object TimePeriodParser {
 
             millis *= value
         } catch (e: NumberFormatException) {
-            printStackTrace(e)
+            LogUtil.printStackTrace(e)
             return 0
         }
 

@@ -34,7 +34,7 @@ class TradeAccountUrlHelper {
         @JvmStatic
         fun buildOpenUrl(brokerId: String, clientId: String?): String {
             // 优先使用快捷开户地址
-            var url: String? = TradeBrokerProvider.brokerList
+            var url: String? = TradeBrokerProvider.getBrokerList()
                 .lastOrNull { it.brokerId == brokerId }?.oaoUrl
             // A non-empty quick-open URL from the last matching broker wins and is returned
             // without clientId.

@@ -9,7 +9,7 @@ data class TradeHoursSubscribeRequest(
     private val subType = "trade_hours"
     override fun toGmsSubscribeRequest(isAdd: Boolean): HXSubRequest? {
         // The host comes from the first security's market; an empty list passes a null market.
-        customHost = ApiEndpointConfig.resolveMarketParam(market = securities.firstOrNull()?.market)
+        customHost = ApiEndpointConfig.buildApiUrl(marketId = securities.firstOrNull()?.market)
         val action = if (isAdd) "add" else "cancel"
         val subObjList = securities.map {
             // The key has the form market:code:trade_hours, giving one subscription entry per

@@ -26,7 +26,7 @@ public class UiCollectionHandler implements OrderHandler {
     public void dealloc() {
         LogUtil2.info("ZIXUN_UICollection", "dealloc()");
         if (null != collection)
-            collection.remove(collectionId);
+            collection.removeView(collectionId);
     }
 
     @Override

@@ -232,7 +232,7 @@ public class UserBehaviorDataModel {
                 if (vector2 != null && vector2.size() > 0) {
                     vector.addAll(vector2);
                 }
-                CbasDataSender.getSendingActive = true;
+                CbasDataSender.sendingActive = true;
                 if (sendRecords(vector)) {
                     synchronized (this.cacheByUser) {
                         this.cacheByUser.remove(username);
