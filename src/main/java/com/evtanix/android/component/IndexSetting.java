@@ -34,7 +34,7 @@ import java.util.Map;
 
 import unnamed.RuntimeDataManager;
 import unnamed.ActivityUtils;
-import unnamed.StatFrameInfo;
+import unnamed.WebPageInfo;
 import unnamed.ReportLogger;
 import unnamed.TechParamRegistry;
 import unnamed.PageStatHelper;
@@ -528,7 +528,7 @@ public class IndexSetting extends RelativeLayout implements ComponentContainerCa
     }
 
     public final void sendVoiceCommand(int index, String question) {
-        StatFrameInfo statFrameInfo = new StatFrameInfo(String.valueOf(2719), null, null);
+        WebPageInfo statFrameInfo = new WebPageInfo(String.valueOf(2719), null, null);
         PageStatHelper.reportPageWithEntry("yuyinzhushou." + index, statFrameInfo, true);
     }
 

@@ -29,7 +29,7 @@ import java.util.Set;
 import unnamed.PageStatHelper;
 import unnamed.GotoFrameAction;
 import unnamed.ThemeResourceManager;
-import unnamed.StatFrameInfo;
+import unnamed.WebPageInfo;
 import unnamed.StyleableAttrIds;
 
 /**
@@ -116,7 +116,7 @@ public class KlineToolBarPopView extends SkinLinearLayout implements View.OnClic
     }
 
     public final void openIndicatorSetting() {
-        PageStatHelper.reportPageEntry("zbset", new StatFrameInfo(String.valueOf(1725)));
+        PageStatHelper.reportPageEntry("zbset", new WebPageInfo(String.valueOf(1725)));
         MiddlewareProxy.executorAction(new GotoFrameAction(1, 1725, false));
     }
 

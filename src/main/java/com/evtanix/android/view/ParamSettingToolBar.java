@@ -20,7 +20,7 @@ import unnamed.PageStatHelper;
 import unnamed.MultiPageController;
 import unnamed.PageController;
 import unnamed.PageEventListener;
-import unnamed.StatFrameInfo;
+import unnamed.WebPageInfo;
 import unnamed.StyleableAttrIds;
 import unnamed.BaseMenuPresenter;
 
@@ -76,9 +76,9 @@ public class ParamSettingToolBar extends LinearLayout implements View.OnClickLis
         String pageIdStr = (pageId == -1 ? "" : String.valueOf(pageId));
         if (!TextUtils.isEmpty(channel) && 2815 != nodeId && 3127 != nodeId) {
             elementId = channel + elementId;
-            PageStatHelper.reportPageWithEntry(elementId, new StatFrameInfo(pageIdStr), false);
+            PageStatHelper.reportPageWithEntry(elementId, new WebPageInfo(pageIdStr), false);
         } else {
-            PageStatHelper.reportPageWithEntry(elementId, new StatFrameInfo(pageIdStr), true);
+            PageStatHelper.reportPageWithEntry(elementId, new WebPageInfo(pageIdStr), true);
         }
     }
 
