@@ -32,7 +32,7 @@ public class MemoryLoggerFactory implements LoggerFactory2 {
     }
 
     @Override
-    public synchronized Logger3 getLogger(String name) {
+    public synchronized Logger5 getLogger(String name) {
         DelegatingLogger result = loggers.get(name);
         if (result == null) {
             // One logger per name, all feeding the shared queue. enabled is passed by value at

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import com.global.oem.servicecomponent.log.LogLevel
+import com.landevex.elk.ELKEnum
 import java.net.UnknownHostException
 
 /**
@@ -16,23 +16,32 @@ object WvbQuoteLogger {
     val logger = LoggerManager.getLogger("wvb_quote:")
 
     fun debug(tag: String, message: String) {
-        logger.debug(tag, message)
+        logger.d(tag, message)
     }
 
     fun info(tag: String, message: String, e: Throwable? = null) {
-        logger.info(tag, message, e)
-        remoteLogger?.sendLog(100538, LogLevel.INFO.level, tag, message, getStackTraceText(e))
+        logger.i(tag, message, e)
+        remoteLogger?.sendLog(100538, ELKEnum.ELKLogType.I.type, tag, message, getStackTraceText(e))
     }
 
     fun error(tag: String, message: String, e: Throwable? = null) {
-        logger.error(tag, message, e)
-        remoteLogger?.sendLog(100538, LogLevel.ERROR.level, tag, message, getStackTraceText(e))
+        logger.e(tag, message, e)
+        remoteLogger?.sendLog(100538, ELKEnum.ELKLogType.E.type, tag, message, getStackTraceText(e))
     }
 
     fun warn(tag: String, message: String, e: Throwable? = null) {
-        logger.warn(tag, message, e)
-        remoteLogger?.sendLog(100538, LogLevel.WARN.level, tag, message, getStackTraceText(e))
+        logger.w(tag, message, e)
+        remoteLogger?.sendLog(100538, ELKEnum.ELKLogType.W.type, tag, message, getStackTraceText(e))
     }
+
+    // Short forms that the chart pages call.
+    fun d(tag: String, message: String) = debug(tag, message)
+
+    fun log(tag: String, message: String) = info(tag, message)
+
+    fun w(tag: String, message: String) = warn(tag, message)
+
+    fun e(tag: String, message: String) = error(tag, message)
 
     fun getStackTraceText(t: Throwable?): String {
         // A null throwable gives an empty string. An UnknownHostException anywhere in the cause
