@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.evtanix.plat.android.HexinApplication;
-
 /**
  * Reads and writes values in named SharedPreferences files (private mode). The forms without a
  * Context use the application. Writes are applied asynchronously.
@@ -15,7 +13,7 @@ public final class SharedPrefs {
     }
 
     private static SharedPreferences prefs(Context context, String name) {
-        Context ctx = context != null ? context : HexinApplication.getApp();
+        Context ctx = context != null ? context : AppContext.get();
         return ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
