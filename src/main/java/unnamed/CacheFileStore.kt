@@ -192,12 +192,12 @@ object CacheFileStore {
             10 -> try {
                 timestamp = timeStamp!!.toLong() * 1000
             } catch (e: NumberFormatException) {
-                ErrorLogger.d(e)
+                Logger10.d(e)
             }
             13 -> try {
                 timestamp = timeStamp!!.toLong()
             } catch (e: NumberFormatException) {
-                ErrorLogger.d(e)
+                Logger10.d(e)
             }
         }
         return timestamp
