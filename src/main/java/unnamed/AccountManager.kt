@@ -69,7 +69,7 @@ object AccountManager {
             userAuthObserver
         )
         if (baseUserAccount == currentAccount) {
-            if (!baseUserAccount.isLoggedIn) {
+            if (!baseUserAccount.loggedIn) {
                 if (baseUserAccount.isDemo) {
                     LoginStateManager.getInstance().loginPaperAccount(baseUserAccount)
                 } else {

@@ -17,7 +17,7 @@ object TradeAccountCache {
 
 
     fun getCurrentAccount(): UserPositionData? {
-        val account = AccountManager.currentAccount.getUniqueTradeAccount()
+        val account = AccountManager.currentAccount.accountKey
         // Created on first access, so later calls return the same object.
         if (accountCaches[account] == null) {
             accountCaches[account] = UserPositionData(account)
@@ -26,7 +26,7 @@ object TradeAccountCache {
     }
 
     fun getTradeAccount(): UserPositionData {
-        val account = AccountManager.realAccount.getUniqueTradeAccount()
+        val account = AccountManager.realAccount.accountKey
         if (accountCaches[account] == null) {
             // Unlike the other getters, this entry is created without its account key.
             accountCaches[account] = UserPositionData()

@@ -102,7 +102,7 @@ public class TradeUtils2 {
         public void onDisconnected(boolean notify) {
             // Cached requests are dropped on every disconnect, whatever the value of notify.
             LogUtil2.info("AM_TRADE", "SessionListenerImpl onSessionDisconnected");
-            RequestCache.instance.clear();
+            RequestCache.INSTANCE.clear();
         }
     }
 
