@@ -39,8 +39,8 @@ fun startTroubleShoot(context: Context) {
                     687,
                     2,
                     MiddlewareProvider.getHostVersionName(),
-                    ELKInfoProvider.getAppVersion(),
-                    ELKInfoProvider.getOsVersion()
+                    ELKInfoProvider.appVersion,
+                    ELKInfoProvider.osVersion
                 ),
                 context = FeedbackParam.FeedbackContext(
                     content = it.describe,

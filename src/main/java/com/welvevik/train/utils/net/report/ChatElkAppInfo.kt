@@ -10,8 +10,8 @@ class ChatElkAppInfo : TextAppInfoConfig() {
      * Each getter asks the provider on every call, so values are read when a log is built, not
      * when this object is created.
      */
-    override fun getPlatform(): String = ELKInfoProvider.getPlatform()
-    override fun getDeviceId(): String = ELKInfoProvider.getDeviceID()
+    override fun getPlatform(): String = ELKInfoProvider.platform
+    override fun getDeviceId(): String = ELKInfoProvider.deviceID
     /**
      * getUserIdOrLast is preferred, and getUserId is used only when it returns null.
      */
@@ -19,12 +19,12 @@ class ChatElkAppInfo : TextAppInfoConfig() {
         UserInfoProvider.getUserIdOrLast()
             ?: UserInfoProvider.getUserId()
 
-    override fun getPhoneName(): String = ELKInfoProvider.getPhoneName()
-    override fun getClientIp(): String = ELKInfoProvider.getClientIP()
-    override fun getServerIp(): String = ELKInfoProvider.getServerIP()
-    override fun getIsp(): String = ELKInfoProvider.getIsp()
-    override fun getAppVersion(): String = ELKInfoProvider.getAppVersion()
-    override fun getOsVersion(): String = ELKInfoProvider.getOsVersion()
-    override fun getSessionId(): String = ELKInfoProvider.getSessionID()
-    override fun getNet(): String = ELKInfoProvider.getNetType()
+    override fun getPhoneName(): String = ELKInfoProvider.phoneName
+    override fun getClientIp(): String = ELKInfoProvider.clientIP
+    override fun getServerIp(): String = ELKInfoProvider.serverIP
+    override fun getIsp(): String = ELKInfoProvider.isp
+    override fun getAppVersion(): String = ELKInfoProvider.appVersion
+    override fun getOsVersion(): String = ELKInfoProvider.osVersion
+    override fun getSessionId(): String = ELKInfoProvider.sessionID
+    override fun getNet(): String = ELKInfoProvider.netType
 }
