@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.tukaani.xz.ArrayCache;
+
 import java.io.InputStream;
 
 import org.tukaani.xz.UnsupportedOptionsException;

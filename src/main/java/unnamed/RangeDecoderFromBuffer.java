@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.tukaani.xz.ArrayCache;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 
@@ -56,6 +58,6 @@ public final class RangeDecoderFromBuffer extends RangeDecoder {
     }
 
     public void i(ArrayCache arrayCache) {
-        arrayCache.d(this.buf);
+        arrayCache.putArray(this.buf);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.tukaani.xz.ArrayCache;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 

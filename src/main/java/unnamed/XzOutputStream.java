@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.tukaani.xz.FinishableOutputStream;
+
+import org.tukaani.xz.ArrayCache;
+
 import java.io.DataOutputStream;
 import java.io.IOException;
 
