@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 
@@ -7,5 +9,5 @@ public interface ArgumentWriter {
     /**
      * features is passed as an int. fieldName is an Object, so keys need not be strings.
      */
-    void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException;
+    void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+
 import com.alibaba.fastjson.JSONException;
 
 import java.io.IOException;
@@ -18,7 +20,7 @@ public class ClobSerializer implements ArgumentWriter {
     public final static ClobSerializer instance = new ClobSerializer();
 
     @Override
-    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features)
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features)
         throws IOException {
         try {
             Clob clob = (Clob) object;
@@ -41,7 +43,7 @@ public class ClobSerializer implements ArgumentWriter {
             }
             String text = sb.toString();
             is.close();
-            serializer.writeString(text);
+            serializer.write(text);
             return;
         } catch (SQLException e2) {
             throw new IOException("write clob error", e2);
