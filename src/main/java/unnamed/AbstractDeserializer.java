@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+
 import java.lang.reflect.Type;
 
 public abstract class AbstractDeserializer implements JsonParser2 {
 
     @Override
-    public <T> T parseValue(JsonParser3 parser, Type type, Object obj) {
+    public <T> T parseValue(DefaultJSONParser parser, Type type, Object obj) {
         // The short form delegates with no name and zero features.
         return parseValue(parser, type, obj, null, 0);
     }
 
-    public abstract <T> T parseValue(JsonParser3 parser, Type type, Object obj, String name, int features);
+    public abstract <T> T parseValue(DefaultJSONParser parser, Type type, Object obj, String name, int features);
 }

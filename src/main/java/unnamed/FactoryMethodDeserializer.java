@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+
 import com.alibaba.fastjson.JSONException;
 
 import java.lang.reflect.InvocationTargetException;
@@ -18,7 +20,7 @@ public class FactoryMethodDeserializer implements JsonParser2 {
     }
 
     @Override
-    public <T> T parseValue(JsonParser3 parser, Type type, Object filed) {
+    public <T> T parseValue(DefaultJSONParser parser, Type type, Object filed) {
         Object arg = parser.parseObject(enumType);
         try {
             // Called statically with the parsed value as its only argument. Reflection failures

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.SerializeWriter;
+
 import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
@@ -9,7 +11,7 @@ import java.io.IOException;
  */
 public class FlushableWriter implements Closeable, Flushable {
 
-    public JsonWriter2 writer;
+    public SerializeWriter writer;
 
     @Override
     public void close() throws IOException {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.IOException;
@@ -12,9 +15,9 @@ public class PrimitiveArraySerializer2 implements ArgumentWriter {
     public static PrimitiveArraySerializer2 INSTANCE = new PrimitiveArraySerializer2();
 
     @Override
-    public final void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public final void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         // A comma goes before every element except the first, so {1,2,3} is written as [1,2,3].
-        JsonWriter2 out = serializer.out;
+        SerializeWriter out = serializer.out;
         if (object == null) {
             // The feature lets the writer choose between writing null and writing an empty list.
             out.writeNull(SerializerFeature.WriteNullListAsEmpty);
@@ -75,7 +78,7 @@ public class PrimitiveArraySerializer2 implements ArgumentWriter {
                     }
 
                     boolean value = array[i];
-                    out.writeBoolean(value);
+                    out.write(value);
                 }
 
                 out.write(']');
@@ -126,7 +129,7 @@ public class PrimitiveArraySerializer2 implements ArgumentWriter {
                 } else {
                     // Any other non-null type reaches this cast and throws ClassCastException.
                     char[] array = (char[]) object;
-                    out.writeCharArray(array);
+                    out.writeString(array);
                 }
             }
 

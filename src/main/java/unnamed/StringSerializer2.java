@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.IOException;
@@ -14,13 +16,13 @@ public class StringSerializer2 implements ArgumentWriter {
      * written as its toString().
      */
     @Override
-    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         if (object == null) {
             serializer.out.writeNull(SerializerFeature.WriteNullStringAsEmpty);
             return;
         }
         String strVal = object.toString();
 
-        serializer.writeString(strVal);
+        serializer.write(strVal);
     }
 }
