@@ -129,17 +129,17 @@ object ChatElkManager : AbstractELKManager() {
             })
     }
 
-    override fun getAppId() = APP_ID
+    override val appId = APP_ID
 
-    override fun getLogFilePath() = LOG_FILE_PATH
+    override val logFilePath = LOG_FILE_PATH
 
     override fun pushContent(content: JSONObject) {
         Log.d(TAG, "Push chat elk log:$content")
-        getService()?.push(BusinessLogMessage.build(LOG_TYPE, BUSINESS_TYPE_DELAY, "", content))
+        service?.push(BusinessLogMessage.build(LOG_TYPE, BUSINESS_TYPE_DELAY, "", content))
     }
 
     fun pushConnectionErr(cause: String) {
-        getService()?.push(
+        service?.push(
             BusinessLogMessage.build(
                 LOG_TYPE, BUSINESS_TYPE_CONNECT, "",
                 jsonObjectOf(
@@ -162,8 +162,8 @@ object ChatElkManager : AbstractELKManager() {
     }
 
     override fun quit() {
-        getService()?.quitSafely()
-        setService(null)
+        service?.quitSafely()
+        service = null
         // quit can run before start ever scheduled anything; this check avoids reading an
         // uninitialised lateinit.
         if (::disposable.isInitialized) {
