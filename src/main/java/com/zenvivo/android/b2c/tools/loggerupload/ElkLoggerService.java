@@ -50,7 +50,7 @@ public class ElkLoggerService {
     private final Set<String> retrying = new HashSet<>();
 
     private HandlerThread thread;
-    private Handler handler;
+    private volatile Handler handler;
     private FileLogCache currentCache;
     private long lastCacheTime;
 
@@ -58,7 +58,11 @@ public class ElkLoggerService {
         @Override
         public void run() {
             uploadCurrentCache();
-            handler.postDelayed(this, config.getUploadScheduleTime());
+            // quitSafely may have cleared the handler meanwhile; then no next round is posted.
+            Handler h = handler;
+            if (h != null) {
+                h.postDelayed(this, config.getUploadScheduleTime());
+            }
         }
     };
 
