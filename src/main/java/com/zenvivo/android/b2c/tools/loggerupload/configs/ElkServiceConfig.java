@@ -1,21 +1,25 @@
 package com.zenvivo.android.b2c.tools.loggerupload.configs;
 
 /**
- * Settings of one ElkLoggerService: where its logs go (serverUrl), where they wait (cacheDir), how
- * many are held in memory before they are written out and sent (logCacheMaxSize), how many cache
- * files are kept (logCacheMaxFileSize), from how many lines a batch is sent gzipped (zipMixCount),
- * the upload period and the retries of a failed send. Times are in milliseconds.
+ * Settings of one ElkLoggerService: where its messages are cached and sent, how often, and how
+ * many are kept. Times are in milliseconds.
  */
 public class ElkServiceConfig {
 
     private String appId;
     private String cacheDir;
     private String serverUrl;
+    /** Further tries of a failed upload. */
     private int reTryCount;
+    /** Wait before each further try. */
     private long reTryDelay;
+    /** Period of the scheduled upload of the current cache. */
     private long uploadScheduleTime;
+    /** Messages in one cache file; a full cache is uploaded at once. */
     private int logCacheMaxSize;
+    /** Batches of at least this many messages are sent gzipped. */
     private int zipMixCount;
+    /** Cache files kept on disk at most; the oldest go first. */
     private int logCacheMaxFileSize;
 
     public String getAppId() {

@@ -9,18 +9,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One business log line: its log type, business type (bt), trace id and content, stamped with the
- * app and device fields of the service's TextAppInfoConfig when it is pushed. Its text is one JSON
- * object.
+ * One business log entry: its log type, business type, trace id and content, stamped with the
+ * time it was built and, once the service takes it, with the app and device info. Its content is
+ * one JSON line.
  */
 public class BusinessLogMessage extends LogMessage {
 
     private final JSONObject json = new JSONObject();
 
     private BusinessLogMessage(String logType, String businessType, String traceId, Object content) {
-        put("log_type", logType);
+        put("logType", logType);
         put("bt", businessType);
-        put("trace_id", traceId);
+        put("traceId", traceId);
         put("content", content);
         put("time", TimeStampCreator.instance().currentTimeMillis());
     }
@@ -33,19 +33,12 @@ public class BusinessLogMessage extends LogMessage {
         return new BusinessLogMessage(logType, businessType, traceId, content);
     }
 
-    private void put(String key, Object value) {
-        try {
-            json.put(key, value == null ? "" : value);
-        } catch (JSONException ignored) {
-            // Only a non-finite number is refused, and none is put here.
-        }
-    }
-
     @Override
     public String getLogMessageContent() {
         return json.toString();
     }
 
+    /** Stamps the info that a TextAppInfoConfig gives; other configs add nothing. */
     @Override
     public void applyLogger(AppInfoConfig appInfoConfig) {
         if (!(appInfoConfig instanceof TextAppInfoConfig)) {
@@ -53,15 +46,23 @@ public class BusinessLogMessage extends LogMessage {
         }
         TextAppInfoConfig info = (TextAppInfoConfig) appInfoConfig;
         put("platform", info.getPlatform());
-        put("app_version", info.getAppVersion());
-        put("os_version", info.getOsVersion());
-        put("phone_name", info.getPhoneName());
-        put("server_ip", info.getServerIp());
-        put("client_ip", info.getClientIp());
-        put("device_id", info.getDeviceId());
-        put("user_id", info.getUserId());
-        put("session_id", info.getSessionId());
+        put("appVersion", info.getAppVersion());
+        put("osVersion", info.getOsVersion());
+        put("phoneName", info.getPhoneName());
+        put("serverIp", info.getServerIp());
+        put("clientIp", info.getClientIp());
+        put("deviceId", info.getDeviceId());
+        put("userId", info.getUserId());
+        put("sessionId", info.getSessionId());
         put("net", info.getNet());
         put("isp", info.getIsp());
+    }
+
+    private void put(String key, Object value) {
+        try {
+            json.put(key, value == null ? "" : value);
+        } catch (JSONException ignored) {
+            // Only a non-finite number is refused, and none is put here.
+        }
     }
 }
