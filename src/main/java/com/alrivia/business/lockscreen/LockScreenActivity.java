@@ -95,7 +95,7 @@ public class LockScreenActivity extends AppCompatActivity {
                 params = (RelativeLayout.LayoutParams) optionContainer.getLayoutParams();
             }
             int statusBarHeight = getStatusBarHeight(this);
-            params.setMargins(0, statusBarHeight + DensityUtils.INSTANCE.dpToPxInt(this, 10.0F), 0, 0);
+            params.setMargins(0, statusBarHeight + DensityUtils.dpToPxInt(this, 10.0F), 0, 0);
             optionContainer.setLayoutParams(params);
         }
 
@@ -108,7 +108,7 @@ public class LockScreenActivity extends AppCompatActivity {
                 params = (RelativeLayout.LayoutParams) clockDataView.getLayoutParams();
             }
             int statusBarHeight = getStatusBarHeight(this);
-            params.setMargins(0, statusBarHeight + DensityUtils.INSTANCE.dpToPxInt(this, 52.0F), 0, 0);
+            params.setMargins(0, statusBarHeight + DensityUtils.dpToPxInt(this, 52.0F), 0, 0);
             clockDataView.setLayoutParams(params);
         }
 
@@ -132,7 +132,7 @@ public class LockScreenActivity extends AppCompatActivity {
                 popupWindow.getContentView().measure(w, h);
                 popupWindow.showAsDropDown(view,
                         -popupWindow.getContentView().getMeasuredWidth() + view.getMeasuredWidth(),
-                        DensityUtils.INSTANCE.dpToPxInt(this, 12.0F));
+                        DensityUtils.dpToPxInt(this, 12.0F));
             });
         }
 
