@@ -127,13 +127,13 @@ public class OpenAppAuthority extends PrinterJavaScriptInterface {
                 context.getString(R.string.jsbridge_notification_toast_message),
                 context.getString(R.string.button_cancel),
                 context.getString(R.string.ok_done_str),
-                new DialogFactory2.OnDialogClickListener() {
+                new DialogFactory2.DialogClickListener() {
                     @Override
                     public void onClick(Dialog dialog) {
                         dialog.dismiss();
                     }
                 },
-                new DialogFactory2.OnDialogClickListener() {
+                new DialogFactory2.DialogClickListener() {
                     @Override
                     public void onClick(Dialog dialog1) {
                         dialog1.dismiss();

@@ -64,7 +64,7 @@ public class ProductsPermissionProvider extends PrinterJavaScriptInterface {
             // 观察响应
             liveJson.observe(lifecycle, lifecycle.wrapObserver(this::onActionCallBack));
         } catch (Exception e) {
-            logger().warn(TAG, e);
+            logger().warning(TAG, e);
             JsonResult result = new JsonResult(e);
             onActionCallBack(result.asJsonObject());
         }
@@ -84,7 +84,7 @@ public class ProductsPermissionProvider extends PrinterJavaScriptInterface {
             // JSONObject -> JsonResult
             return LiveDataUtils.mapAsync(liveJson, JsonResult::new);
         } catch (JSONException | RuntimeException e) {
-            logger().warn(TAG, e);
+            logger().warning(TAG, e);
             return LiveDataUtils.constantValue(new JsonResult(e));
         }
     }

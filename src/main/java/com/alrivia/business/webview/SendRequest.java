@@ -62,7 +62,7 @@ public class SendRequest extends PrinterJavaScriptInterface {
                         }
                     });
         } catch (final Exception e) {
-            JsApis.logger().warn(TAG, e);
+            JsApis.logger().warning(TAG, e);
             SendResponseHelper.callbackError(-1, e.getMessage(), jsonObject -> {
                 JsApis.logger().debug(TAG, "Callback exception response: " + jsonObject);
                 onActionCallBack(jsonObject);

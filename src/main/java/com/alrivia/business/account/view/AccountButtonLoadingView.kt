@@ -52,7 +52,7 @@ class AccountButtonLoadingView(
         else com.alrivia.business.R.color.color_button_grey_default
         return DrawableUtils.buildDrawableCompat(
             context,
-            DisplayUtils.dpToPx(40f, context).toFloat(),
+            DisplayUtils.dpToPx(context, 40f).toFloat(),
             resId
         )
     }
