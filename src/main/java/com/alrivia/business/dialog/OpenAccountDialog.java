@@ -54,8 +54,8 @@ public class OpenAccountDialog extends BottomSheetDialog implements View.OnClick
 
         // Backgrounds and text colors come from ThemeResourceManager and are resolved once, at
         // construction.
-        topLayout.setBackgroundResource(ThemeResourceManager.getThemedDrawableRes(getContext(), R.drawable.bg_dialog_white_small_corner));
-        cancelTv.setBackgroundResource(ThemeResourceManager.getThemedDrawableRes(getContext(), R.drawable.bg_dialog_white_small_corner));
+        topLayout.setBackgroundResource(ThemeResourceManager.getThemedDrawable(getContext(), R.drawable.bg_dialog_white_small_corner));
+        cancelTv.setBackgroundResource(ThemeResourceManager.getThemedDrawable(getContext(), R.drawable.bg_dialog_white_small_corner));
         americanTv.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_blue));
         chineseTv.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_blue));
         cancelTv.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_blue));

@@ -260,7 +260,7 @@ public class OrderConfirmDialog extends Dialog implements View.OnClickListener {
      */
     @Override
     public void show() {
-        mViewRoot.setBackgroundResource(ThemeResourceManager.getThemedDrawableRes(getContext(), R.drawable.bg_dialog_white_small_corner));
+        mViewRoot.setBackgroundResource(ThemeResourceManager.getThemedDrawable(getContext(), R.drawable.bg_dialog_white_small_corner));
         mTvTitle.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_color_title_rank1));
         mTvCodePrice.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_color_title_rank2));
         mTvTitleBuy1.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_color_assist_99A1AD));

@@ -61,7 +61,7 @@ public class ReconnectingDialog extends Dialog implements View.OnClickListener {
         confirmTv = view.findViewById(R.id.confirm_tv);
         final TextView tip1Tv = view.findViewById(R.id.tip_1);
 
-        outlineLayout.setBackgroundResource(ThemeResourceManager.getThemedDrawableRes(getContext(), R.drawable.bg_dialog_dark_small_corner));
+        outlineLayout.setBackgroundResource(ThemeResourceManager.getThemedDrawable(getContext(), R.drawable.bg_dialog_dark_small_corner));
         tip1Tv.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_color_title_rank1));
         confirmTv.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_blue));
 

@@ -37,7 +37,7 @@ class NightModeRepository private constructor(//Only application context will be
     }
 
     val liveNightMode: LiveData<Boolean> by lazy {
-        LiveDataUtils.asDistinctAsync(_liveNightMode)
+        LiveDataUtils.distinctAsync(_liveNightMode)
     }
 
     companion object {

@@ -20,10 +20,10 @@ internal class CopyFragment : FunctionFragment() {
         super.onCreate(savedInstanceState)
         // init share name
         val name = Text.of(R.string.alrivia_Share_copylink)
-        setName(name)
+        this.name = name
         // init share icon
         val iconRes = R.drawable.share_ic_copy
-        setIconRes(iconRes)
+        this.iconRes = iconRes
     }
 
     override fun performShareAsync(share: Share): LiveFuture<ShareResult> {

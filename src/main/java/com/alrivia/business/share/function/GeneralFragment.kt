@@ -31,8 +31,8 @@ internal class GeneralFragment : FunctionFragment() {
         // present.
         try {
             channel = requireArguments().getSerializable(EXTRA_CHANNEL) as Channel
-            setName(channel.label)
-            setIconRes(channel.iconRes)
+            name = channel.label
+            iconRes = channel.iconRes
         } catch (e: Exception) {
             Shares.logger().w(TAG, e)
             Fragments.removeNow(this)

@@ -8,12 +8,12 @@ import com.alrivia.idea.Text
 internal class ImageCasterFragment : FunctionFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setName(Text.of(R.string.alrivia_Share_shareasImage))
-        setIconRes(R.drawable.share_ic_image_caster)
+        name = Text.of(R.string.alrivia_Share_shareasImage)
+        iconRes = R.drawable.share_ic_image_caster
     }
 
     override fun performFunction() {
-        getViewModel().apply {
+        this@ImageCasterFragment.viewModel.apply {
             // Uses the first IMAGE share. If there is none, it throws and the view model's share
             // is left unchanged.
             share = shares.firstOrNull { it.type == Share.Type.IMAGE } ?: throw IllegalArgumentException(

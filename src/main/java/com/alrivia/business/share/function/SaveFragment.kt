@@ -53,8 +53,8 @@ class SaveFragment : FunctionFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setName(Text.of(R.string.alrivia_Share_save))
-        setIconRes(R.drawable.share_ic_save)
+        name = Text.of(R.string.alrivia_Share_save)
+        iconRes = R.drawable.share_ic_save
     }
 
     override fun onShareFailed(exception: Exception) {

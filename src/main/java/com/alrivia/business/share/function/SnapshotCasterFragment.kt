@@ -9,12 +9,12 @@ class SnapshotCasterFragment : FunctionFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setName(Text.of(R.string.alrivia_Share_screenshot))
-        setIconRes(R.drawable.share_ic_screenshot)
+        name = Text.of(R.string.alrivia_Share_screenshot)
+        iconRes = R.drawable.share_ic_screenshot
     }
 
     override fun performFunction() {
-        val viewModel = getViewModel()
+        val viewModel = this@SnapshotCasterFragment.viewModel
         // Takes the first snapshot among the view model's shares.
         val snapshot = viewModel.shares
             .firstOrNull { share -> share.type == Share.Type.SNAPSHOT }

@@ -31,13 +31,13 @@ class SystemFragment : FunctionFragment() {
      */
     private fun onShareResult(resultCode: Int) {
         if (resultCode == Activity.RESULT_OK) {
-            val viewModel = getViewModel()
+            val viewModel = this@SystemFragment.viewModel
             // Relies on the share set before launching. If it is null, the exception is caught by
             // the caller and posted as a failure.
             val share = viewModel.share!!
             viewModel.postShareResult(ShareResult.of(share, Channel.SYSTEM))
         } else {
-            getViewModel().postShareCanceled()
+            this@SystemFragment.viewModel.postShareCanceled()
         }
     }
 
@@ -52,19 +52,19 @@ class SystemFragment : FunctionFragment() {
             }
         } catch (e: Exception) {
             Shares.logger().w(TAG, e)
-            getViewModel().postShareFailed(e)
+            this@SystemFragment.viewModel.postShareFailed(e)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setName(Text.of(R.string.alrivia_Share_more))
-        setIconRes(R.drawable.share_ic_more)
+        name = Text.of(R.string.alrivia_Share_more)
+        iconRes = R.drawable.share_ic_more
     }
 
     override fun performFunction() {
         // Throws IllegalStateException when no share has been chosen.
-        val share = checkNotNull(getViewModel().share)
+        val share = checkNotNull(this@SystemFragment.viewModel.share)
         val context = requireContext()
         val livefuture = when (share.type) {
             Share.Type.IMAGE -> {
@@ -107,7 +107,7 @@ class SystemFragment : FunctionFragment() {
                 } catch (e: Exception) {
                     Shares.logger().w(TAG, "Fail to share.", e)
                     onShareFailed(e)
-                    getViewModel().postShareFailed(e)
+                    this@SystemFragment.viewModel.postShareFailed(e)
                 }
             }
         })
