@@ -114,7 +114,7 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
 
     private void parseResourceStruct(ResourceStruct resourceStruct) {
         try {
-            JSONObject object = new JSONObject(new String(resourceStruct.m()));
+            JSONObject object = new JSONObject(new String(resourceStruct.getBuffer()));
             LhEventToWebManager.getInstance().sendTcpTransferResult(this.mWebview, object, this.requestId);
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
@@ -168,7 +168,7 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
         try {
             JSONObject errObj = new JSONObject();
             JSONObject datObj = new JSONObject();
-            datObj.put("content", textStruct.n());
+            datObj.put("content", textStruct.getDescription());
             LhEventToWebManager.getInstance().sendTcpTransferResult(this.mWebview, errObj, this.requestId);
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
