@@ -34,10 +34,10 @@ class AccountRegisterSuccessConfigView(
         orientation = VERTICAL
         background = DrawableUtils.buildDrawableCompat(
             context,
-            DisplayUtils.dpToPx(10f, context).toFloat(), com.alrivia.business.R.color.color_background_layer1
+            DisplayUtils.dpToPx(context, 10f).toFloat(), com.alrivia.business.R.color.color_background_layer1
         )
         // 16dp of padding is applied on all four sides.
-        val padding = DisplayUtils.dpToPx(16f, context).toInt()
+        val padding = DisplayUtils.dpToPx(context, 16f).toInt()
         setPadding(padding, padding, padding, padding)
         // clickInterceptor runs only when dispatching did not throw. On failure the tap has no
         // further effect.

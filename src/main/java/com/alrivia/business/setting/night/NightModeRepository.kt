@@ -19,13 +19,13 @@ class NightModeRepository private constructor(//Only application context will be
     /**
      * The legacy theme state is passed as the fallback alongside the stored key.
      */
-    var isNightMode = Settings.MMKV.i(NAME, legacyIsNightMode())
+    var isNightMode = Settings.MMKV.getBoolean(NAME, legacyIsNightMode())
         set(isNightMode) {
             Settings.logger().d(TAG, "NightMode change to $isNightMode")
             // The field is set before publishing, so the lazy LiveData created below starts from
             // the new value.
             field = isNightMode
-            Settings.MMKV.q(NAME, isNightMode)
+            Settings.MMKV.putBoolean(NAME, isNightMode)
             _liveNightMode.value = isNightMode
         }
 

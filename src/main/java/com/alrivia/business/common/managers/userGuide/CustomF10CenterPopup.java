@@ -28,7 +28,7 @@ public class CustomF10CenterPopup extends HxPopupContentView {
     }
 
     private void playPag() {
-        pagView = findViewById(R.id.pag_view);
+        pagView = (PAGView) findViewById(R.id.pag_view);
         pagView.setComposition(pagEmailFile);
         // With libpag, a repeat count of 0 plays the animation endlessly until stop() is called.
         pagView.setRepeatCount(0);
