@@ -108,7 +108,7 @@ final class AlriViaContext extends ContextThemeWrapper {
         public static int nightModeOfApp() {
             // Only appearance values 2 and 3 force a night mode. Any other value returns
             // UNDEFINED, so the activity's own night mode is used.
-            int appearance = TradeColors.getCurrentAppearance2();
+            int appearance = TradeColors.getCurrentAppearance3();
             if (appearance == 2) {
                 return Configuration.UI_MODE_NIGHT_NO;
             }
