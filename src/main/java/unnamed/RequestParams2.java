@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evtanix.imsdk.account.AccountManager;
 import android.content.Context;
 import android.text.TextUtils;
 
