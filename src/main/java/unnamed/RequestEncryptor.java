@@ -118,9 +118,9 @@ public class RequestEncryptor {
             if (wrapData.isSuccess()) {
                 input = wrapData.data;
             } else if (wrapData.needsDowngrade()) {
-                // Encryption is switched off through EncryptionConfig before the packet is
-                // rewritten to the old layout.
-                EncryptionConfig.enable(false);
+                // The new head is switched off (FlagNotifier, read by PacketFactory) before the
+                // packet is rewritten to the old layout.
+                FlagNotifier.setEnabled(false);
                 input = protocolDowngrade(input);
                 Logger10.error("AM_MINIDATAHEAD", "RequestEncrypt_doRequestEncrypt: encrypt failed, protocaldowngrade, errorStr="
                         + wrapData);
