@@ -23,7 +23,8 @@ public class PackageDecoder {
     }
 
     /**
-     * Returns null when no head can be read or the packet is shorter than its head says. mode is
+     * Returns null when no head can be read, a ResultRegistry observer rejects the head, or the
+     * packet is shorter than its head says. mode is
      * the session the packet came from; key is not applied, the body is taken as it came.
      */
     public BaseStruct decode(byte[] bytes, int offset, int length, int format, int mode, byte[] key) {
@@ -35,6 +36,10 @@ public class PackageDecoder {
                 : PacketFactory.parseFirstKind(bytes, offset, length);
         if (header == null) {
             Log.w("AM_DATA_REC", "PackageDecoder_decode(): no head, format = " + format + ", session = " + mode);
+            return null;
+        }
+        if (ResultRegistry.isRejected(header)) {
+            Log.w("AM_DATA_REC", "PackageDecoder_decode(): rejected, packageid = " + header.getId());
             return null;
         }
         TabListener current = listener;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WtLoginObserver  implements Filter2 {
+public class WtLoginObserver  implements ResponseObserver {
     @Override
     public boolean accept(MiniDataHead head) {
         // Accepts only heads whose id is in the request cache.
