@@ -52,7 +52,7 @@ public final class CbasMiddlewareProxy {
      * as its decimal text, e.g. 12 becomes "12".
      */
     public static void sendEventWithParam(int type, String params) {
-        UserBehaviorAnalysis2 client = PushSwitchManager.getBehaviorAnalysis();
+        UserBehaviorAnalysis2 client = PushSwitchManager.getUserBehavior();
         if (client != null && !TextUtils.isEmpty(params)) {
             client.saveAction(String.valueOf(type), CbasLogUtils.getServerTimeSeconds(), params);
         }

@@ -69,7 +69,7 @@ public class TransferStats implements TransferListener {
         }
 
 
-        UserBehaviorAnalysis2 instance = PushSwitchManager.getAnalysis();
+        UserBehaviorAnalysis2 instance = PushSwitchManager.getUserBehavior();
         // Any other code leaves -1, and nothing is logged.
         if (instance != null && resultCode != -1) {
             instance.logEvent(resultCode, getTotalDuration(), getConnectDuration(), segments, String.valueOf(length), String.valueOf(Message), time, url, ipV6);

@@ -76,7 +76,7 @@ import unnamed.ActionFactory;
 import unnamed.ActivityAction;
 import unnamed.AuthListener;
 import unnamed.AuthListenerManager;
-import unnamed.AuthState;
+import unnamed.AuthInfoProvider;
 import unnamed.BackAction;
 import unnamed.BaseItem;
 import unnamed.BaseMenuPresenter;
@@ -438,7 +438,7 @@ public class MiddlewareProxy {
     }
 
     public static boolean isAuthSuccess() {
-        return AuthState.INSTANCE.isSuccess();
+        return AuthInfoProvider.INSTANCE.isAuthSuccess();
     }
 
     /**
