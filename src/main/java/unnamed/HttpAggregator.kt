@@ -71,7 +71,7 @@ class HttpAggregator constructor(
         // A null timings value skips only the time sample; the request count is still added above.
         timings?.let { paramQueue.add("apm_client_http_request_time", it.toInt()) }
         if (url != null) {
-            val standardizedUrl = UrlUtils3.normalizeUrl(url)
+            val standardizedUrl = url.normalizeUrl()
             paramQueue.addSampleWithTags(
                 "apm_client_http_request_url_count",
                 standardizedUrl,
@@ -82,7 +82,7 @@ class HttpAggregator constructor(
 
         // The host tags resolve business from the raw url, while the url tags use the normalized
         // one.
-        val host = url?.let { UrlUtils3.extractHost(it) }
+        val host = url?.let { it.extractHost() }
         host?.let {
             paramQueue.addSampleWithTags(
                 "apm_client_http_request_host_count",

@@ -21,7 +21,8 @@ import org.json.JSONObject
 import unnamed.EventBus3
 import unnamed.LogWriter2
 import unnamed.SegmentWhiteScreenJudge
-import unnamed.UrlUtils3
+import unnamed.isHttpUrl
+import unnamed.urlOrDefault
 import unnamed.WebMonitor
 import unnamed.WebPageMonitorClient
 import unnamed.WebPageRecord
@@ -174,7 +175,7 @@ internal class WebPageMonitor private constructor(
         visibleToUserView?.let {
             val data = dataByWebView[it]
             if (data != null) {
-                data.sessionId = UrlUtils3.urlOrDefault(it.url, data.sessionId)
+                data.sessionId = it.url.urlOrDefault(data.sessionId)
             }
         }
     }
@@ -223,7 +224,7 @@ internal class WebPageMonitor private constructor(
                 val visibleToUserView = getVisibleWebView()
                 val currentUrl = visibleToUserView?.url
                 // Non-http URLs, including null, stop here before the null check below.
-                if (!UrlUtils3.isHttpUrl(currentUrl)) {
+                if (!currentUrl.isHttpUrl()) {
                     return@postDelayed
                 }
                 if (visibleToUserView == null || currentUrl.isNullOrEmpty()) {
@@ -258,7 +259,7 @@ internal class WebPageMonitor private constructor(
                 this.url = url
                 this.statusCode = errorCode
                 whiteScreen = true
-                sessionId = UrlUtils3.urlOrDefault(view.url, sessionId)
+                sessionId = view.url.urlOrDefault(sessionId)
                 remark = view.url ?: ""
             }
         }
@@ -304,7 +305,7 @@ internal class WebPageMonitor private constructor(
             return
         }
         data.loadDuration = costTime
-        data.sessionId = UrlUtils3.urlOrDefault(view.url, data.sessionId)
+        data.sessionId = view.url.urlOrDefault(data.sessionId)
         // A zero cost only reports timings; no referrer is set and no error report is scheduled.
         if (0L == costTime) {
             dataPacker.reportTimings(data)
@@ -328,7 +329,7 @@ internal class WebPageMonitor private constructor(
                 val performData =
                     WebPageRecord(SystemClock.elapsedRealtime(), traceIdProvider.invoke(), true)
                 performData.apply {
-                    this.sessionId = UrlUtils3.urlOrDefault(view.url, currentUrl)
+                    this.sessionId = view.url.urlOrDefault(currentUrl)
                     version = view.settings.userAgentString ?: "null"
                     this.pageId = desc
                     timeout = true
@@ -454,7 +455,7 @@ internal class WebPageMonitor private constructor(
             if (data == null) {
                 return@Runnable
             }
-            data.sessionId = UrlUtils3.urlOrDefault(visibleToUserView.url, data.sessionId)
+            data.sessionId = visibleToUserView.url.urlOrDefault(data.sessionId)
             val userAgent: String = visibleToUserView.settings.userAgentString ?: "null"
             data.version = userAgent
             data.pageId = desc
