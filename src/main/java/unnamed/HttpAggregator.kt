@@ -156,7 +156,7 @@ class HttpAggregator constructor(
     private fun rotateAggregator() {
         // Rotation happens only at 200 or more entries. The new aggregator gets its counters
         // registered before the old one is cleared.
-        if (paramQueue.getSize() >= 200) {
+        if (paramQueue.size() >= 200) {
             val oldQueue = paramQueue
             paramQueue = MetricAggregator()
             initCounters()
@@ -195,14 +195,14 @@ class HttpAggregator constructor(
         val fullKey = "$host$remoteAddress"
 
         paramQueue.addSampleWithIndexes(
-            key = "apm_client_http_cache_request_connect_time",
-            metricKey = fullKey,
-            indexes = hashMapOf(
+            "apm_client_http_cache_request_connect_time",
+            fullKey,
+            hashMapOf(
                 "host" to host,
                 "remoteAddress" to remoteAddress,
             ),
-            limits = monitorConfig.sizes,
-            value = duration.toInt()
+            monitorConfig.sizes,
+            duration.toInt()
         )
     }
 
