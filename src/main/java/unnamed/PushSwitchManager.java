@@ -1,62 +1,40 @@
 package unnamed;
 
 /**
- * Holds the user-behaviour recorder (UserBehaviorAnalysis2) of the session and the push switch
- * state the settings page sets. The recorder is made on first use; reset() drops it when the
- * communication layer shuts down, so the next use makes a fresh one that registers itself with
- * CbasDataSender again.
+ * Holds the user-behaviour reporter of the comm layer (one UserBehaviorAnalysis2, made at first
+ * use and dropped by reset when the communication service goes down) and reports the user's push
+ * switch through it.
  */
 public final class PushSwitchManager {
+    private static final PushSwitchManager INSTANCE = new PushSwitchManager();
+    private static UserBehaviorAnalysis2 userBehavior;
 
-    /** Push switch state: 1 on, 0 off. */
-    public static final int PUSH_ON = 1;
-    public static final int PUSH_OFF = 0;
-
-    private static volatile PushSwitchManager instance;
-    private static UserBehaviorAnalysis2 behaviorAnalysis;
-
-    private volatile int pushState = PUSH_ON;
+    private int pushState = -1;
 
     private PushSwitchManager() {
     }
 
     public static PushSwitchManager getInstance() {
-        if (instance == null) {
-            synchronized (PushSwitchManager.class) {
-                if (instance == null) {
-                    instance = new PushSwitchManager();
-                }
-            }
-        }
-        return instance;
+        return INSTANCE;
     }
 
-    public void setPushState(int state) {
-        this.pushState = state;
-    }
-
-    public int getPushState() {
-        return pushState;
-    }
-
-    /** The session's behaviour recorder, made on first use. */
     public static synchronized UserBehaviorAnalysis2 getUserBehavior() {
-        if (behaviorAnalysis == null) {
-            behaviorAnalysis = new UserBehaviorAnalysis2();
+        if (userBehavior == null) {
+            userBehavior = new UserBehaviorAnalysis2();
         }
-        return behaviorAnalysis;
+        return userBehavior;
     }
 
-    public static UserBehaviorAnalysis2 getBehaviorAnalysis() {
-        return getUserBehavior();
-    }
-
-    public static UserBehaviorAnalysis2 getAnalysis() {
-        return getUserBehavior();
-    }
-
-    /** Drops the recorder at shutdown. */
     public static synchronized void reset() {
-        behaviorAnalysis = null;
+        userBehavior = null;
+    }
+
+    /** 1 for push on, 0 for off; a change is reported as a push command. */
+    public void setPushState(int state) {
+        if (state == pushState) {
+            return;
+        }
+        pushState = state;
+        getUserBehavior().logNamed(null, state);
     }
 }
