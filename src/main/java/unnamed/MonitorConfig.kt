@@ -31,10 +31,10 @@ class MonitorConfig(isMonitorOpen: Boolean) : MonitorInfo {
 
     private var pantInterval = 2
 
-    private var jamCount = 2
+    private var abnormalJamCount = 2
 
 
-    override fun getJamCount(): Int {
+    override val jamCount: Int get() {
         return slowLoadThreshold
     }
 
@@ -53,11 +53,11 @@ class MonitorConfig(isMonitorOpen: Boolean) : MonitorInfo {
         } else aggregatorTime
     }
 
-    override fun getAbnormalCount(): Int {
-        return jamCount
+    override val abnormalCount: Int get() {
+        return abnormalJamCount
     }
 
-    override fun getPerformanceLevel(): Int {
+    override val performanceLevel: Int get() {
         return pantInterval
     }
 
@@ -65,12 +65,12 @@ class MonitorConfig(isMonitorOpen: Boolean) : MonitorInfo {
         open = isOpen
     }
 
-    override fun getAverageDelay(): Double {
+    override val averageDelay: Double get() {
         // Turns a percentage into a fraction, so the default 95 gives 0.95.
         return whiteScreenThreshold * 1f / 100.0
     }
 
-    override fun getFrameCount(): Int {
+    override val frameCount: Int get() {
         // The floor of 3000 applies only when read; the stored value is left unchanged.
         return  if (detectDelayTime < 3000) {
             3000
@@ -131,7 +131,7 @@ class MonitorConfig(isMonitorOpen: Boolean) : MonitorInfo {
     }
 
     fun setJamCount(jamCount: Int?): MonitorConfig {
-        this.jamCount = jamCount ?: 2
+        this.abnormalJamCount = jamCount ?: 2
         return this
     }
 

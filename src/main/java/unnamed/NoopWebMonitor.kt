@@ -12,38 +12,38 @@ import org.json.JSONObject
  */
 class NoopWebMonitor : WebMonitor {
 
-    override fun setEnabled(enabled: Boolean) {
+    override fun setExceptionSwitch(enabled: Boolean) {
     }
 
-    override fun setDebugEnabled(enabled: Boolean) {
+    override fun setPerformanceSwitch(enabled: Boolean) {
     }
 
-    override fun setLogEnabled(enabled: Boolean) {
+    override fun setJamMonitorSwitch(enabled: Boolean) {
     }
 
-    override fun monitoredWebViewClient(client: WebViewClient): WebViewClient {
-        logWarn("Monitor.Web", "monitoredWebViewClient->WebMonitor No Initial!")
+    override fun monitorWebViewClient(client: WebViewClient): WebViewClient {
+        logWarn("Monitor.Web", "monitorWebViewClient->WebMonitor No Initial!")
         // The client is returned unwrapped, so pages still load without monitoring.
         return client
     }
 
-    override fun setApplyLoggerProvider(provider: ((item: JSONObject, url: String, total: Int) -> Unit)?) {
-        logWarn("Monitor.Web", "setApplyLoggerProvider -> WebMonitor No Initial!")
+    override fun setDataProvider(dataProvider: ((data: JSONObject?, sourceUrl: String?, statusCode: Int?) -> Unit)?) {
+        logWarn("Monitor.Web", "setDataProvider -> WebMonitor No Initial!")
     }
 
-    override fun startProcessMonitor(webView: WebView?, callBack: (WebView) -> Boolean) {
+    override fun registerScreenCallback(webView: WebView?, callBack: (webView: WebView?) -> Boolean) {
         // callBack is never invoked here.
-        logWarn("Monitor.Web", "startProcessMonitor -> WebMonitor No Initial!")
+        logWarn("Monitor.Web", "registerScreenCallback -> WebMonitor No Initial!")
     }
 
-    override fun stopProcessMonitor(webView: WebView?) {
-        logWarn("Monitor.Web", "stopProcessMonitor -> WebMonitor No Initial!")
+    override fun unregisterWebView(webView: WebView?) {
+        logWarn("Monitor.Web", "unregisterWebView -> WebMonitor No Initial!")
     }
 
-    override fun attachView(view: View?) {
+    override fun addAttachStateListener(view: View?) {
     }
 
-    override fun detachView(view: View?) {
+    override fun removeAttachStateListener(view: View?) {
     }
 
 }

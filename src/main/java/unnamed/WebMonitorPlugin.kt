@@ -42,9 +42,9 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
     /**
      * 获取网页性能监控策略
      */
-    private val webStrategy: IWebMonitorStrategy
-        get() = if (strategy is IWebMonitorStrategy) {
-            (strategy as IWebMonitorStrategy)
+    private val webStrategy: MonitorInfo
+        get() = if (strategy is MonitorInfo) {
+            (strategy as MonitorInfo)
         } else {
             // A new MonitorConfig(false) is built on every read when the strategy is not a web
             // strategy.
@@ -78,9 +78,9 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
         // The switches are copied from the strategy here; monitors created later take these
         // values.
         getOrCreateReporter(appId)
-        abnormalEnabled = webStrategy.isMonitorAbnormal
-        performanceEnabled = webStrategy.isMonitorPerformance
-        jamEnabled = webStrategy.isJamMonitor
+        abnormalEnabled = webStrategy.isMonitorAbnormal()
+        performanceEnabled = webStrategy.isMonitorPerformance()
+        jamEnabled = webStrategy.isJamMonitor()
     }
 
     /**
@@ -108,9 +108,9 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
         LogWriter2.debug("Monitor.Web", "HXWebMonitorPlugin start.")
         for (monitor in monitors.values) {
             // Pushes the current switches to every monitor that already exists.
-            monitor.enableAbnormal(abnormalEnabled)
-            monitor.enablePerformance(performanceEnabled)
-            monitor.enableJam(jamEnabled)
+            monitor.setExceptionSwitch(abnormalEnabled)
+            monitor.setPerformanceSwitch(performanceEnabled)
+            monitor.setJamMonitorSwitch(jamEnabled)
         }
     }
 
@@ -121,8 +121,8 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
         performanceEnabled = false
         jamEnabled = false
         for (monitor in monitors.values) {
-            monitor.enableAbnormal(false)
-            monitor.enablePerformance(false)
+            monitor.setExceptionSwitch(false)
+            monitor.setPerformanceSwitch(false)
         }
     }
 
@@ -170,10 +170,10 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
                         abnormalEnabled,
                         jamEnabled,
                         webStrategy.averageDelay,
-                        webStrategy.jamCount.toLong(),
-                        webStrategy.frameCount,
+                        webStrategy.jamCount,
+                        webStrategy.frameCount.toLong(),
                         webStrategy.performanceLevel,
-                        webStrategy.abnormalCount.toLong()
+                        webStrategy.abnormalCount
                     )
                     monitors[business] = monitor
                 }
@@ -198,10 +198,10 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
             abnormalEnabled,
             jamEnabled,
             webStrategy.averageDelay,
-            webStrategy.jamCount.toLong(),
-            webStrategy.frameCount,
+            webStrategy.jamCount,
+            webStrategy.frameCount.toLong(),
             webStrategy.performanceLevel,
-            webStrategy.abnormalCount.toLong()
+            webStrategy.abnormalCount
         )
         monitors[business] = webPageMonitor
         return webPageMonitor

@@ -3,8 +3,6 @@ package unnamed
 import com.evtanix.android.monitor.uploads.buffer.message.MonitorFileLogMessage
 import com.evtanix.android.monitor.uploads.buffer.message.MonitorMappedLogMessage
 import com.zenvivo.android.b2c.logger.lognetcore.cache.LogMessage
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 /**
  * Trace messages arrive through invoke(data, appId) and errors through invoke(Throwable), so one
@@ -216,7 +214,7 @@ internal open class WebPerformanceMonitor(
     }
 
     // 刷数据操作
-    private fun pushAggregated() {
+    fun pushAggregated() {
         try {
             val poll = aggregationBuffer.poll()
             if (poll != null) {

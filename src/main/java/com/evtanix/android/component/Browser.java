@@ -1219,16 +1219,16 @@ public class Browser extends CompactWebView
 
 	public void setMonitoredWebViewClient() {
 		if (plugin != null) {
-			WebMonitor webMonitor = plugin.getWebMonitor();
-			webMonitor.attach(this);
-			webMonitor.setWhiteScreenCallback(new Function3<JSONObject, String, Integer, Unit>() {
+			WebMonitor webMonitor = plugin.getDefaultMonitor();
+			webMonitor.addAttachStateListener(this);
+			webMonitor.setDataProvider(new Function3<JSONObject, String, Integer, Unit>() {
 				@Override
 				public Unit invoke(JSONObject object, String url, Integer type) {
 					checkWhiteScreen(object, url, type);
 					return null;
                 }
             });
-			WebViewClient client = webMonitor.wrap(webViewClient);
+			WebViewClient client = webMonitor.monitorWebViewClient(webViewClient);
 			setWebViewClient(client);
 		} else {
 			setWebViewClient(WPMonitor.INSTANCE.getMonitor().monitoredWebViewClient(webViewClient));

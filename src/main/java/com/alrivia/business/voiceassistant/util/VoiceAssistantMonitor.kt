@@ -43,7 +43,7 @@ object VoiceAssistantMonitor {
      * Without a monitor the client is returned unwrapped.
      */
     fun monitorWebViewClient(webViewClient: WebViewClient): WebViewClient {
-        return webViewMonitor?.wrapWebViewClient(webViewClient)
+        return webViewMonitor?.monitorWebViewClient(webViewClient)
             ?: webViewClient
     }
 
@@ -57,9 +57,9 @@ object VoiceAssistantMonitor {
             initWebViewMonitor()
         }
         webViewMonitor?.apply {
-            attachWebView(webView)
+            addAttachStateListener(webView)
             // Logs the page URL and the WebView when the page stops responding.
-            setNoResponseHandler(webView) {
+            registerScreenCallback(webView) {
                 Logger2.error(
                     TAG,
                     "web page no response： ${webView.url};\nWebView:$webView"
@@ -76,8 +76,8 @@ object VoiceAssistantMonitor {
             webViewMonitorState.remove(this)
         }
         webViewMonitor?.apply {
-            detachWebView(webView)
-            releaseWebView(webView)
+            removeAttachStateListener(webView)
+            unregisterWebView(webView)
         }
     }
 }

@@ -507,7 +507,7 @@ internal class WebPageMonitor private constructor(
 
     internal class MethodCalledOnWrongThreadException(detailMessage: String) : Exception(detailMessage)
 
-    companion object {
+    companion object FACTORY {
         private const val TAG = "Monitor.Web"
         private const val WHITE_SCREEN_ERROR = "white_screen_error"
 
