@@ -28,7 +28,7 @@ class BlockDetector(
      */
     private fun isBlock(cost: Long): Boolean {
         if (cost > 10000) {
-            MonitorLog.error("Monitor.Block", "isBlock-> cost > 10000")
+            LogWriter2.error("Monitor.Block", "isBlock-> cost > 10000")
             return false
         }
         return cost > blockThresholdMillis
@@ -79,7 +79,7 @@ class BlockDetector(
             validMessage = x?.first() == '>' || x?.first() == '<'
             isValid = true
             if (!validMessage) {
-                MonitorLog.error("Monitor.Block", "mIsValid: x:$x")
+                LogWriter2.error("Monitor.Block", "mIsValid: x:$x")
             }
         }
         if (!validMessage) {

@@ -4,7 +4,7 @@ import com.zenvivo.android.b2c.logger.lognetcore.utils.FileUtils
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 
-internal abstract class FileSender : FileSenderBase {
+abstract class FileSender : FileSenderBase {
     companion object {
         private const val TAG = "Monitor.Sender"
     }
@@ -32,7 +32,7 @@ internal abstract class FileSender : FileSenderBase {
                 val path = "$dirPath$str"
                 // Each file is handed off as an event. This method neither waits for the upload
                 // nor sees its result.
-                EventBus.getDefault().post(ExceptionFileSender(url, path, retryCount, tag))
+                EventBus.getDefault().post(ExceptionFileSender2(url, path, retryCount, tag))
             }
         }
 

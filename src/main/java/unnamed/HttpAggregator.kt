@@ -164,7 +164,7 @@ class HttpAggregator constructor(
         }
     }
 
-    private fun flushAggregation() {
+    fun flushAggregation() {
         try {
             // Set before polling, so a flush that throws still restarts the time window.
             lastPushTime = System.currentTimeMillis()

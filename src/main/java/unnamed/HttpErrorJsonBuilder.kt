@@ -12,7 +12,7 @@ internal object HttpErrorJsonBuilder : NetworkStepReporter() {
         val json = JSONObject()
         // The classifier runs only when the detector yields null; the stage can still be null, so
         // error_classify falls back to "".
-        val errorStage = ErrorStageDetector(stepBean).detect() ?: NetworkErrorClassifier(stepBean).classify()
+        val errorStage = NetworkErrorClassifier(stepBean).getErrorCategory() ?: NetworkErrorClassifier2(stepBean).classify()
 
         try {
             json.put("error_type", "apm_http_error_request")
@@ -22,7 +22,7 @@ internal object HttpErrorJsonBuilder : NetworkStepReporter() {
             json.put("responseBodySize", stepBean.responseBytes)
             json.put(
                 "error_classify",
-                NetworkStageFactory.Instance.createStage(
+                NetworkStageFactory.createStage(
                     stepBean.statusCode,
                     errorStage ?: ""
                 ).classify(stepBean.exception)
@@ -32,7 +32,7 @@ internal object HttpErrorJsonBuilder : NetworkStepReporter() {
             }
 
             // Cached requests get code -999; all others get -1.
-            if (stepBean.isCached()) {
+            if (stepBean.cached) {
                 json.put("code", -999)
             } else {
                 json.put("code", -1)
@@ -41,7 +41,7 @@ internal object HttpErrorJsonBuilder : NetworkStepReporter() {
             putRequestInfo(stepBean, json)
             putTimings(stepBean, json)
         } catch (e: JSONException) {
-            LoggerUtil.errorWithThrowable("Monitor.http", e, e.message)
+            LogWriter2.errorWithThrowable("Monitor.http", e, e.message)
         }
 
         return json

@@ -5,7 +5,7 @@ class HttpErrorMessage(private val code: Int?) :
     /**
      * The exception is ignored. Code 404 gives "HTTP_404", and null gives "HttpCodeUnknownError".
      */
-    override fun errorMessage(exception: kotlin.Exception?): String {
+    override fun classify(exception: kotlin.Exception?): String {
         return code?.let {
             "HTTP_$it"
         } ?: "HttpCodeUnknownError"

@@ -30,14 +30,14 @@ open class HttpMonitorPlugin @JvmOverloads constructor(private val monitorConfig
     }
 
     override fun onInit() {
-        LogWriter2.log(TAG, "HXHttpMonitorPlugin initPlugin")
+        LogWriter2.debug(TAG, "HXHttpMonitorPlugin initPlugin")
         HttpAggregator(appId, monitorConfig, strategy2).also {
             monitor = it
             HttpMonitorRegistry.register(it)
         }
     }
 
-    override fun createStrategy(configListBean: StrategyConfigListBean): MonitorStrategy? {
+    override fun createStrategy(configListBean: StrategyConfigListBean): AggregatorConfig? {
         // A null config gives no strategy; a null parse still returns an enabled MonitorConfig2
         // and leaves open unchanged.
         val config = configListBean.config ?: return null
@@ -62,12 +62,12 @@ open class HttpMonitorPlugin @JvmOverloads constructor(private val monitorConfig
     }
 
     override fun onStart() {
-        LogWriter2.log(TAG, "HXHttpMonitorPlugin startPlugin")
+        LogWriter2.debug(TAG, "HXHttpMonitorPlugin startPlugin")
         strategy2.isOpen = open
     }
 
     override fun onStop() {
-        LogWriter2.log(TAG, "HXHttpMonitorPlugin stopPlugin")
+        LogWriter2.debug(TAG, "HXHttpMonitorPlugin stopPlugin")
         strategy2.isOpen = false
     }
 
@@ -78,7 +78,7 @@ open class HttpMonitorPlugin @JvmOverloads constructor(private val monitorConfig
      * writes to it do not persist.
      */
     private val strategy2: MonitorConfig2
-        get() = strategy as? MonitorConfig2
+        get() = getStrategy() as? MonitorConfig2
                 ?: MonitorConfig2(false)
 
     override fun isEventEnabled(gatherSwitch: Int): Boolean {

@@ -7,7 +7,7 @@ import org.json.JSONObject
  * 统计网络请求类型异常监控：
  */
 object HttpMonitorReporter : NetworkStepReporter() {
-    override fun buildSlowRequestJson(stepBean: StepBean): JSONObject {
+    fun buildSlowRequestJson(stepBean: CallMetrics): JSONObject {
         val jsonObject = JSONObject()
         try {
             jsonObject.put("error_type", "apm_http_slow_request")
@@ -25,7 +25,7 @@ object HttpMonitorReporter : NetworkStepReporter() {
         return jsonObject
     }
 
-    private fun putConnectFailures(stepBean: StepBean, jsonObject: JSONObject) {
+    private fun putConnectFailures(stepBean: CallMetrics, jsonObject: JSONObject) {
         val eventRcords = stepBean.events
         // With no events recorded, nothing is written, including the reconnect timestamps.
         if (eventRcords == null || eventRcords.isEmpty()) {
@@ -44,7 +44,7 @@ object HttpMonitorReporter : NetworkStepReporter() {
 
 
     private fun putTimings2(
-        timings: StepBean,
+        timings: CallMetrics,
         jsonData: JSONObject
     ) {
         //日志关键信息上报
@@ -53,8 +53,8 @@ object HttpMonitorReporter : NetworkStepReporter() {
         jsonData.put("dnsEnd", timings.dnsEnd)
         jsonData.put("connectStart", timings.connectStart)
         jsonData.put("connectEnd", timings.connectEnd)
-        jsonData.put("connectionAcquired", timings.connectionAcquired)
-        jsonData.put("connectReleased", timings.connectionReleased)
+        jsonData.put("connectionAcquired", timings.requestStart)
+        jsonData.put("connectReleased", timings.responseStart)
         jsonData.put("tslStart", timings.secureConnectStart)
         jsonData.put("tslEnd", timings.secureConnectEnd)
         // Zero or less counts as not recorded, so the body timestamp is used instead of the header

@@ -13,7 +13,9 @@ open class JsonTimeWriter {
         }
     }
 
-    companion object {
+    /** A duration that was not recorded (negative) counts as 0. */
+    fun normalizeDuration(time: Long): Long {
+        return if (time < 0) 0 else time
     }
 
 }

@@ -10,7 +10,7 @@ class NetworkErrorClassifier2(private val stepBean: CallMetrics) : ErrorClassifi
             stepBean.failureMessage.isNullOrEmpty() && stepBean.statusCode !in 400..600 -> "other"
             // The range is inclusive, so 600 also counts.
             stepBean.statusCode in 400..600 -> "httpCode"
-            stepBean.isCached -> "cancel"
+            stepBean.cached -> "cancel"
             // Order matters: dns, then tcp, then ssl. The ssl test is the loosest, so it must come
             // after the other two.
             isDnsFailure(stepBean) -> "dns"

@@ -123,9 +123,9 @@ abstract class NetworkStepReporter : JsonTimeWriter() {
             jsonObject.put("domainName", domainName)
             jsonObject.put("host", domainName)
         }
-        val traceId = stepBean.traceId
+        val traceId = stepBean.proxyHost
         if (!traceId.isNullOrEmpty()) {
-            jsonObject.put("trace_id", stepBean.traceId)
+            jsonObject.put("trace_id", stepBean.proxyHost)
         }
         val remoteAddress = parseRemoteAddress(stepBean)
         // This value can be up to five minutes old for the same network type.

@@ -22,22 +22,22 @@ class NoopWebMonitor : WebMonitor {
     }
 
     override fun monitorWebViewClient(client: WebViewClient): WebViewClient {
-        logWarn("Monitor.Web", "monitorWebViewClient->WebMonitor No Initial!")
+        LogWriter2.warn("Monitor.Web", "monitorWebViewClient->WebMonitor No Initial!")
         // The client is returned unwrapped, so pages still load without monitoring.
         return client
     }
 
     override fun setDataProvider(dataProvider: ((data: JSONObject?, sourceUrl: String?, statusCode: Int?) -> Unit)?) {
-        logWarn("Monitor.Web", "setDataProvider -> WebMonitor No Initial!")
+        LogWriter2.warn("Monitor.Web", "setDataProvider -> WebMonitor No Initial!")
     }
 
     override fun registerScreenCallback(webView: WebView?, callBack: (webView: WebView?) -> Boolean) {
         // callBack is never invoked here.
-        logWarn("Monitor.Web", "registerScreenCallback -> WebMonitor No Initial!")
+        LogWriter2.warn("Monitor.Web", "registerScreenCallback -> WebMonitor No Initial!")
     }
 
     override fun unregisterWebView(webView: WebView?) {
-        logWarn("Monitor.Web", "unregisterWebView -> WebMonitor No Initial!")
+        LogWriter2.warn("Monitor.Web", "unregisterWebView -> WebMonitor No Initial!")
     }
 
     override fun addAttachStateListener(view: View?) {

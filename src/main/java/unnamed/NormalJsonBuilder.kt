@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 object NormalJsonBuilder:NetworkStepReporter() {
 
-    fun toJson(stepBean: StepBean) : JSONObject {
+    fun toJson(stepBean: CallMetrics) : JSONObject {
         val jsonObject = JSONObject()
         try {
             val domain = resolveDomainName(stepBean)
@@ -14,7 +14,7 @@ object NormalJsonBuilder:NetworkStepReporter() {
                 jsonObject.put("host", domain)
                 jsonObject.put("remoteAddress", parseRemoteAddress(stepBean))
                 // Negative durations are clamped to 0.
-                val dnsTime = stepBean.getConnectStartToEnd().coerceAtLeast(0)
+                val dnsTime = stepBean.connectStartToEnd.coerceAtLeast(0)
                 jsonObject.put("connectTime", dnsTime)
             }
         } catch (e: JSONException) {

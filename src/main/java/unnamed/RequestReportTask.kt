@@ -17,7 +17,7 @@ class RequestReportTask(
             // reported as failed.
             if (stepBean.phase == 2) {
                 // 状态码不在 400..600 且无失败信息时不算失败
-                if (stepBean.statusCode !in 400..600 && stepBean.realFailureMessage.isNullOrEmpty()) {
+                if (stepBean.statusCode !in 400..600 && stepBean.failureMessage.isNullOrEmpty()) {
                     return false
                 }
             }
@@ -50,7 +50,7 @@ class RequestReportTask(
             if (isSlowRequest) {
                 HttpMonitorReporter.buildSlowRequestJson(stepBean)
             } else {
-                HttpStepMonitor.toJson(stepBean)
+                NormalJsonBuilder.toJson(stepBean)
             }
         }
         eventListener.reportResult(jsonObject, stepBean.url, null, isFailedRequest || isSlowRequest)

@@ -94,7 +94,7 @@ class StackSampler(
         try {
             recordStack()
         } catch (e: Throwable) {
-            errorWithThrowable("Monitor.Block", e, e.message)
+            LogWriter2.errorWithThrowable("Monitor.Block", e, e.message)
         }
         if (isRunning) {
             postDelayed2(mStackRecordInterval)

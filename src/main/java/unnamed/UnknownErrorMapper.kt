@@ -4,7 +4,7 @@ class UnknownErrorMapper : ExceptionClassifier {
     /**
      * Ignores the exception, null included, and always returns one fixed message.
      */
-    override fun getErrorMessage(exception: Exception?): String {
+    override fun classify(exception: Exception?): String {
         return "OtherUnknownError"
     }
 

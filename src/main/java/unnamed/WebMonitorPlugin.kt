@@ -43,8 +43,8 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
      * 获取网页性能监控策略
      */
     private val webStrategy: MonitorInfo
-        get() = if (strategy is MonitorInfo) {
-            (strategy as MonitorInfo)
+        get() = if (getStrategy() is MonitorInfo) {
+            (getStrategy() as MonitorInfo)
         } else {
             // A new MonitorConfig(false) is built on every read when the strategy is not a web
             // strategy.

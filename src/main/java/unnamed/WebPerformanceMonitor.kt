@@ -127,7 +127,7 @@ internal open class WebPerformanceMonitor(
     }
 
     open fun logError(e: Throwable) {
-        logger.errorWithThrowable("Monitor.Web", e, e.message)
+        LogWriter2.errorWithThrowable("Monitor.Web", e, e.message)
     }
 
     override fun invoke(e: Throwable) {
@@ -197,7 +197,7 @@ internal open class WebPerformanceMonitor(
                 requestCostTime
             )
         }
-        logger.debug("Monitor.Web", "page $path, cost $requestCostTime")
+        LogWriter2.debug("Monitor.Web", "page $path, cost $requestCostTime")
         this.addMetric("apm_client_web_request_time", requestCostTime)
     }
 
@@ -225,7 +225,7 @@ internal open class WebPerformanceMonitor(
             lastPushTime = System.currentTimeMillis()
             flushIfFull()
         } catch (e: Exception) {
-            logger.errorWithThrowable("Monitor.Web", e, e.message)
+            LogWriter2.errorWithThrowable("Monitor.Web", e, e.message)
         }
     }
 
@@ -236,7 +236,7 @@ internal open class WebPerformanceMonitor(
         val overTime = timeDuration >= strategy.aggregatorTimeThreshold() && lastPushTime > 0
         val overSize = strategy.aggregatorSizeThreshold() <= aggregationBuffer.getCount()
         val result = overTime || overSize
-        logger.debug(
+        LogWriter2.debug(
             "Monitor.Web",
             "need push to uploadService? %b duration:%d/%d count:%d/%d",
             result,

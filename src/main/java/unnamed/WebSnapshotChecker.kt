@@ -31,7 +31,7 @@ object WebSnapshotChecker {
                 return "unfinished"
             }
         } catch (e: JSONException) {
-            errorWithThrowable("Monitor.Web", e, e.message)
+            LogWriter2.errorWithThrowable("Monitor.Web", e, e.message)
         }
 
         return "snapshot"
