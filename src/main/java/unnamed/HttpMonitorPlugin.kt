@@ -31,7 +31,7 @@ open class HttpMonitorPlugin @JvmOverloads constructor(private val monitorConfig
 
     override fun onInit() {
         LogWriter2.debug(TAG, "HXHttpMonitorPlugin initPlugin")
-        HttpAggregator(appId, monitorConfig, strategy2).also {
+        HttpAggregator(appId!!, monitorConfig, strategy2).also {
             monitor = it
             HttpMonitorRegistry.register(it)
         }
@@ -89,11 +89,11 @@ open class HttpMonitorPlugin @JvmOverloads constructor(private val monitorConfig
     /**
      * Ignored before onInit or after reset, since monitor is null then.
      */
-    open fun setDataProvider(provider: ((JSONObject, String) -> Unit)?) {
+    open fun setDataProvider(provider: ((JSONObject, String?) -> Unit)?) {
         monitor?.extraDataCallback = provider
     }
 
-    open fun setFilter(filter: ((String) -> Boolean)?) {
+    open fun setFilter(filter: ((String?) -> Boolean?)?) {
         monitor?.urlFilter = filter
     }
 }

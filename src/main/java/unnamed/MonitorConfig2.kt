@@ -23,6 +23,11 @@ class MonitorConfig2(
         return isOpen
     }
 
+    /** Requests are measured as they finish, not sampled on an interval. */
+    override fun monitorInterval(): Int {
+        return 0
+    }
+
     override fun changeSwitch(switchOpen: Boolean) {
         this.isOpen = switchOpen
     }

@@ -19,8 +19,8 @@ class StackSampler(
      * Both bounds are exclusive. If no sample falls inside, the newest sample is returned, so a
      * non-empty map never yields an empty list.
      */
-    override fun getLogsBetween(startTime: Long, endTime: Long): ArrayList<String?> {
-        val logs = ArrayList<String?>()
+    override fun getLogsBetween(startTime: Long, endTime: Long): ArrayList<String> {
+        val logs = ArrayList<String>()
 
         synchronized(
             mStackMap
@@ -122,11 +122,11 @@ class StackSampler(
     private fun postDelayed2(
         delayMillis: Long
     ) {
-        StackRecordHandler.postDelayed2(this, delayMillis)
+        StackRecordHandler.postDelayed(this, delayMillis)
     }
 
     private fun removeCallback() {
-        StackRecordHandler.removeCallbacks2(this)
+        StackRecordHandler.removeCallbacks(this)
     }
 
     companion object

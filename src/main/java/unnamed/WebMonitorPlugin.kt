@@ -77,7 +77,7 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
         LogWriter2.debug("Monitor.Web", "HXWebMonitorPlugin init.")
         // The switches are copied from the strategy here; monitors created later take these
         // values.
-        getOrCreateReporter(appId)
+        getOrCreateReporter(appId!!)
         abnormalEnabled = webStrategy.isMonitorAbnormal()
         performanceEnabled = webStrategy.isMonitorPerformance()
         jamEnabled = webStrategy.isJamMonitor()
@@ -93,10 +93,10 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
             val webStrategyBean = GsonUtil3.fromJson(configBean, WebStrategyBean::class.java)
             if (webStrategyBean != null) {
                 val webMonitorStrategy = MonitorConfig(true)
-                webMonitorStrategy.setAggregatorTime(webStrategyBean.getAggregatorInterval()).setAggregatorSize(webStrategyBean.getAggregatorThreshold()).setSlowLoadThreshold(webStrategyBean.getSlowLoadThreshold()).setWhiteScreenThreshold(webStrategyBean.getWhiteScreenThreshold()).setPantInterval(webStrategyBean.getPantInterval()).setJamCount(webStrategyBean.getJamCount()).setDetectDelayTime(webStrategyBean.getDetectDelayTime())
-                    .setMonitorAbnormal(webStrategyBean.isMonitorAbnormal())
-                    .setMonitorPerformance(webStrategyBean.isMonitorPerformance())
-                    .setJamMonitor(webStrategyBean.isJamMonitor())
+                webMonitorStrategy.setAggregatorTime(webStrategyBean.getAggregatorInterval()).setAggregatorSize(webStrategyBean.getAggregatorThreshold()).setSlowLoadThreshold(webStrategyBean.slowLoadThreshold).setWhiteScreenThreshold(webStrategyBean.whiteScreenThreshold).setPantInterval(webStrategyBean.pantInterval).setJamCount(webStrategyBean.jamCount).setDetectDelayTime(webStrategyBean.detectDelayTime)
+                    .setMonitorAbnormal(webStrategyBean.isMonitorAbnormal)
+                    .setMonitorPerformance(webStrategyBean.isMonitorPerformance)
+                    .setJamMonitor(webStrategyBean.isJamMonitor)
                     .changeSwitch(webStrategyBean.isOpenByRandom())
                 return webMonitorStrategy
             }
