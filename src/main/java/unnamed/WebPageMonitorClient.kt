@@ -22,10 +22,10 @@ import com.evtanix.android.monitor.web.monitor.WebPageMonitor
 /**
  * 内部委托型 WebViewClient
  */
-class WebPageMonitorClient(
+internal class WebPageMonitorClient(
     private val client: WebViewClient,
     private val monitor: WebPageMonitor,
-    private val timeStatisticIdProvider: (String) -> String,
+    private val timeStatisticIdProvider: (String?) -> String?,
     private val pageFinishListener: (WebView?) -> Unit
 ) : WebViewClient() {
 
@@ -91,7 +91,7 @@ class WebPageMonitorClient(
                 // Clamped to at least 1 ms, because a duration of 0 is what the start record uses.
                 // For example, start 5000 and finish 5000 records 1, not 0.
                 val loadDuration = (currentTime - loadStartTime).coerceAtLeast(1L)
-                monitor.recordLoadTime(view, duration = loadDuration, timeStatisticIdProvider)
+                monitor.recordLoadTime(view, costTime = loadDuration, timeStatisticIdProvider)
             }
             // The listener is called even when progress is below 10 and no time was recorded.
             pageFinishListener.invoke(view)
@@ -108,7 +108,7 @@ class WebPageMonitorClient(
             // Posted so the start record is made on the view's UI thread. It runs after this
             // callback returns.
             view?.post {
-                monitor.recordLoadTime(view, duration = 0L, timeStatisticIdProvider)
+                monitor.recordLoadTime(view, costTime = 0L, timeStatisticIdProvider)
             }
         }
     }
@@ -130,7 +130,7 @@ class WebPageMonitorClient(
         // just the main frame.
         LogWriter2.debug("Monitor.Web", "onPageFinished onReceivedError API < 23")
         //android API < 23
-        if (monitor.isExceptionSwitchOn() && view != null) {
+        if (monitor.exceptionSwitch && view != null) {
             val message = "code:$errorCode|desc:$description|url:$failingUrl"
             monitor.reportError(view, "white_screen_error", errorCode, message)
         }
@@ -155,7 +155,7 @@ class WebPageMonitorClient(
         LogWriter2.debug("Monitor.Web", "onReceivedHttpError API < 23")
         // Only main-frame HTTP errors are reported. Subresource failures go straight to the
         // wrapped client.
-        if (monitor.isExceptionSwitchOn() && request?.isForMainFrame == true) {
+        if (monitor.exceptionSwitch && request?.isForMainFrame == true) {
             view?.let {
                 val message = buildErrorMessage(request, errorResponse)
                 // A missing response is reported with status 0, and buildErrorMessage then leaves
@@ -190,7 +190,7 @@ class WebPageMonitorClient(
         detail: RenderProcessGoneDetail?
     ): Boolean {
         // Nothing is reported without a detail. The renderer error always uses code 0.
-        if (monitor.isExceptionSwitchOn() && view != null) {
+        if (monitor.exceptionSwitch && view != null) {
             LogWriter2.debug("Monitor.Web", "onPageFinished onRenderProcessGone")
             detail?.let {
                 val crashMessage = "crash:${it.didCrash()}"
@@ -258,7 +258,7 @@ class WebPageMonitorClient(
         if (loadStartTime == 0L) {
             loadStartTime = System.currentTimeMillis()
             view?.post {
-                monitor.recordLoadTime(view, duration = 0L, timeStatisticIdProvider)
+                monitor.recordLoadTime(view, costTime = 0L, timeStatisticIdProvider)
             }
         }
         return client.shouldInterceptRequest(view, request)
@@ -283,7 +283,7 @@ class WebPageMonitorClient(
         LogWriter2.debug("Monitor.Web", "onReceivedError API >= 23")
         // Needs both the switch and a main-frame request. Errors from other frames are passed on
         // unreported.
-        if (monitor.isExceptionSwitchOn() && view != null && request?.isForMainFrame == true) {
+        if (monitor.exceptionSwitch && view != null && request?.isForMainFrame == true) {
             val errorMessage = buildErrorMessage(request)
             // A missing error is reported as code -1, while the text shows "code:null".
             val errorCode = error?.errorCode ?: -1

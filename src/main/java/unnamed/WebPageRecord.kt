@@ -34,8 +34,9 @@ class WebPageRecord(
     var reused = false
     var timeout = false
     var errorCode = 0
-    var errorMessages: List<String> = ArrayList()
+    var errorMessages: MutableList<String> = ArrayList()
     var whiteScreen = false
+    var averageWhiteRate = 0F
 
     var extraJson = JSONObject()
 

@@ -27,7 +27,7 @@ object WebSnapshotChecker {
                 return "overtime"
             }
 
-            if (!data.isCached) {
+            if (!data.cached) {
                 return "unfinished"
             }
         } catch (e: JSONException) {

@@ -52,7 +52,7 @@ class PerformDataPacker(
         //填充白屏时间
         handler.postDelayed({
             //已算作页面加载超时-js stuck
-            if (data.errorCode < 2 && !data.isReused) {
+            if (data.errorCode < 2 && !data.reused) {
                 LogWriter2.debug(TAG, "evaluateJsToPushWhiteScreenLog js jam")
                 data.errorCode = 2
                 packAndSend(data)
@@ -123,7 +123,7 @@ class PerformDataPacker(
     fun reportTimings(
         data: WebPageRecord
     ) {
-        if (!data.isPushPerformance) return
+        if (!data.pushPerformance) return
         val msg = JSONObject().apply {
             put("webviewURL", data.sessionId)
             put("totalTimings", data.loadDuration)
@@ -185,7 +185,7 @@ class PerformDataPacker(
             put("errorCode", data.statusCode)
             put("device", Build.VERSION.SDK_INT)
             put("http_user_agent", data.version)
-            put("rt", (SystemClock.elapsedRealtime() - data.attachTime))
+            put("rt", (SystemClock.elapsedRealtime() - data.attachElapsedTime))
             put("perEntries", data.pageType)
             put("dnsResult", data.pageId)
             // URI throws on a malformed sessionId, which aborts the whole pack.
@@ -206,12 +206,12 @@ class PerformDataPacker(
 
     private fun resetData(info: WebPageRecord) {
         info.apply {
-            isTimeout = false
-            isCached = false
+            timeout = false
+            cached = false
             errorMessages = mutableListOf()
             errorCode = 0
             // With isReused set, the pending stuck-time task skips this record.
-            isReused = true
+            reused = true
         }
     }
 
@@ -223,7 +223,7 @@ class PerformDataPacker(
         }
         // Timing data is collected again only when the page is flagged both white-screen and timed
         // out.
-        if (data.isWhiteScreen && data.isTimeout) {
+        if (data.whiteScreen && data.timeout) {
             //JS jam
             collectPerformanceData(data, view)
         }
@@ -238,7 +238,7 @@ class PerformDataPacker(
             object : ValueCallback<String> {
                 override fun onReceiveValue(value: String?) {
                     // This is checked when the result arrives, not when the script is started.
-                    if (!data.isPushPerformance) return
+                    if (!data.pushPerformance) return
                     try {
                         // A null or non-object result throws here and is reported as JS_JAM_ERROR.
                         val extra = JSONObject(value).apply {

@@ -19,7 +19,7 @@ object WebProcessMonitor {
         pantInterval: Int,
         jamCount: Int,
         webView: WebView,
-        error: (WebView, Long) -> Unit
+        error: (WebView?, Long) -> Unit
     ) {
 
         val monitor = WebViewJamMonitor(pantInterval, jamCount, WeakReference(webView), error)
