@@ -66,22 +66,22 @@ class ExceptionFileSender2(
             else -> uploadTimes++
         }
         //文件内容
-        val fileContent = FileWriter2.readFileTextByPath(filePath)
+        val fileContent = FileIoUtils.readFileTextByPath(filePath)
         // An empty or unreadable file is deleted without being sent.
         if (fileContent.isNullOrEmpty()) {
             reportFailure("fileContent.isNullOrEmpty")
             return
         }
         //获取用户id，为空时随机生成一个
-        val currentUserId = GlobalStringHolder.getValueProvider()?.invoke()
+        val currentUserId = GlobalStringHolder.valueProvider?.invoke()
         // The fallback ID is drawn anew on every attempt, so retries of one file may carry
         // different user IDs.
         val userId: String = if (currentUserId.isNullOrEmpty()) {
-            "none-" + RandomIds.nextRandomId()
+            "none-" + RandomIds.RandomId()
         } else {
             currentUserId
         }
-        val appId = filePrefix + GlobalStringHolder.getSecondValue()
+        val appId = filePrefix + GlobalStringHolder.secondValue
 
         //封装请求参数实体
         val requestBean = ExceptionSendBean()

@@ -27,7 +27,7 @@ open class OkHttpMetricsListener : EventListener() {
 
     private var listener: BeanBridge? = null
 
-    override fun callEnd(call: Call?) {
+    override fun callEnd(call: Call) {
         super.callEnd(call)
         if (call == null) {
             return
@@ -49,7 +49,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
     }
 
-    override fun callFailed(call: Call?, ioe: IOException?) {
+    override fun callFailed(call: Call, ioe: IOException) {
         super.callFailed(call, ioe)
         if (call == null) {
             return
@@ -68,7 +68,7 @@ open class OkHttpMetricsListener : EventListener() {
         beans.remove(call)
     }
 
-    override fun callStart(call: Call?) {
+    override fun callStart(call: Call) {
         super.callStart(call)
         if (call == null) {
             return
@@ -94,7 +94,7 @@ open class OkHttpMetricsListener : EventListener() {
         beans[call] = bean
     }
 
-    override fun connectEnd(call: Call?, inetSocketAddress: InetSocketAddress?, proxy: Proxy?, protocol: Protocol?) {
+    override fun connectEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?) {
         super.connectEnd(call, inetSocketAddress, proxy, protocol)
         if (call == null) {
             return
@@ -110,7 +110,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
     }
 
-    override fun connectFailed(call: Call?, inetSocketAddress: InetSocketAddress?, proxy: Proxy?, protocol: Protocol?, ioe: IOException?) {
+    override fun connectFailed(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?, ioe: IOException) {
         super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe)
         if (call == null) {
             return
@@ -126,7 +126,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
     }
 
-    override fun connectStart(call: Call?, inetSocketAddress: InetSocketAddress?, proxy: Proxy?) {
+    override fun connectStart(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy) {
         super.connectStart(call, inetSocketAddress, proxy)
         if (call == null) {
             return
@@ -142,7 +142,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
     }
 
-    override fun connectionAcquired(call: Call?, connection: Connection?) {
+    override fun connectionAcquired(call: Call, connection: Connection) {
         super.connectionAcquired(call, connection)
         if (call == null) {
             return
@@ -156,7 +156,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
     }
 
-    override fun connectionReleased(call: Call?, connection: Connection?) {
+    override fun connectionReleased(call: Call, connection: Connection) {
         super.connectionReleased(call, connection)
         if (call == null) {
             return
@@ -172,7 +172,7 @@ open class OkHttpMetricsListener : EventListener() {
         return CallMetrics()
     }
 
-    override fun dnsEnd(call: Call?, domainName: String?, inetAddressList: MutableList<InetAddress>?) {
+    override fun dnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress>) {
         super.dnsEnd(call, domainName, inetAddressList)
         if (call == null) {
             return
@@ -185,7 +185,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
     }
 
-    override fun dnsStart(call: Call?, domainName: String?) {
+    override fun dnsStart(call: Call, domainName: String) {
         super.dnsStart(call, domainName)
         if (call == null) {
             return
@@ -234,7 +234,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
     }
 
-    override fun requestBodyEnd(call: Call?, byteCount: Long) {
+    override fun requestBodyEnd(call: Call, byteCount: Long) {
         super.requestBodyEnd(call, byteCount)
         if (call == null) {
             return
@@ -246,7 +246,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
     }
 
-    override fun requestBodyStart(call: Call?) {
+    override fun requestBodyStart(call: Call) {
         super.requestBodyStart(call)
         if (call == null) {
             return
@@ -255,7 +255,7 @@ open class OkHttpMetricsListener : EventListener() {
         beans[call]?.requestBodyStart = time
     }
 
-    override fun requestHeadersEnd(call: Call?, request: Request?) {
+    override fun requestHeadersEnd(call: Call, request: Request) {
         super.requestHeadersEnd(call, request)
         if (call == null) {
             return
@@ -270,7 +270,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
     }
 
-    override fun requestHeadersStart(call: Call?) {
+    override fun requestHeadersStart(call: Call) {
         super.requestHeadersStart(call)
         if (call == null) {
             return
@@ -284,7 +284,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
     }
 
-    override fun responseBodyEnd(call: Call?, byteCount: Long) {
+    override fun responseBodyEnd(call: Call, byteCount: Long) {
         super.responseBodyEnd(call, byteCount)
         if (call == null) {
             return
@@ -296,7 +296,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
     }
 
-    override fun responseBodyStart(call: Call?) {
+    override fun responseBodyStart(call: Call) {
         super.responseBodyStart(call)
         if (call == null) {
             return
@@ -305,7 +305,7 @@ open class OkHttpMetricsListener : EventListener() {
         beans[call]?.responseBodyStart = time
     }
 
-    override fun responseHeadersEnd(call: Call?, response: Response?) {
+    override fun responseHeadersEnd(call: Call, response: Response) {
         super.responseHeadersEnd(call, response)
         if (call == null) {
             return
@@ -320,7 +320,7 @@ open class OkHttpMetricsListener : EventListener() {
             //状态码>=400视为请求失败
             if (statusCode >= 400) {
                 val stamp = System.currentTimeMillis()
-                it.setFailureMessage(response?.message)
+                it.failureMessage = response?.message
                 it.phase = 3
                 // Body start and end are set to the same moment, giving zero body time.
                 it.responseBodyStart = stamp
@@ -335,7 +335,7 @@ open class OkHttpMetricsListener : EventListener() {
         }
     }
 
-    override fun responseHeadersStart(call: Call?) {
+    override fun responseHeadersStart(call: Call) {
         super.responseHeadersStart(call)
         if (call == null) {
             return
@@ -344,7 +344,7 @@ open class OkHttpMetricsListener : EventListener() {
         beans[call]?.responseHeadersStart = time
     }
 
-    override fun secureConnectEnd(call: Call?, handshake: Handshake?) {
+    override fun secureConnectEnd(call: Call, handshake: Handshake?) {
         super.secureConnectEnd(call, handshake)
         if (call == null) {
             return
@@ -353,7 +353,7 @@ open class OkHttpMetricsListener : EventListener() {
         beans[call]?.secureConnectStart = time
     }
 
-    override fun secureConnectStart(call: Call?) {
+    override fun secureConnectStart(call: Call) {
         super.secureConnectStart(call)
         if (call == null) {
             return

@@ -16,7 +16,7 @@ internal open class WebPerformanceMonitor(
     private val business: String?,
 ) : Function2<TraceMessage, String, Unit>, Function1<Throwable, Unit> {
 
-    private var listener: DataCallback? = null
+    private var listener: DataCallback4? = null
     private var aggregationBuffer: IMetricAggregator = MetricAggregator()
     /**
      * -1 means nothing has been pushed yet. shouldFlush ignores the time threshold until the first
