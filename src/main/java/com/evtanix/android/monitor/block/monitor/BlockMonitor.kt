@@ -17,9 +17,9 @@ import unnamed.BlockMonitor2
 import unnamed.BlockMonitorConfig
 import unnamed.BlockMonitorTask
 import unnamed.EventBus3
-import unnamed.HXGsonUtils
 import unnamed.HeaderRequestBuilder
 import unnamed.LabelProvider
+import unnamed.MonitorGson
 import unnamed.LogManager
 import unnamed.LogWriter2
 import unnamed.RecordStackAware
@@ -74,10 +74,10 @@ class BlockMonitor : BlockMonitor2, TimeRangeListener, BlockInfoListener2 {
             return
         }
         //根据卡顿次数判断是否继续记录
-        if (BlockCounter.getBlockCount() < blockStrategy!!.detectCount) {
+        if (BlockCounter.blockCount < blockStrategy!!.detectCount) {
             //当可以采集卡顿堆栈时，获取堆栈采样源
             val stackSource = if (recordingStack) {
-                StackSamplerHolder.getDelegate()
+                StackSamplerHolder.delegate
             } else {
                 null
             }
@@ -99,7 +99,7 @@ class BlockMonitor : BlockMonitor2, TimeRangeListener, BlockInfoListener2 {
 
     override fun onBlockInfo(info: BlockInfo) {
         blockCallback?.onBlockInfo(info)
-        val blockJson = HXGsonUtils.obj2String(info)
+        val blockJson = MonitorGson.toJson(info)
         ExceptionFileWriter.saveBlockInfo(blockJson)
     }
 

@@ -68,16 +68,16 @@ class BlockMonitorStrategy : StrategyConfigBean(), BlockMonitorConfig {
     /**
      * 是否超过卡顿上报最大次数
      */
-    override fun isOverBlockSize(): Boolean {
+    override val isOverBlockSize: Boolean get() {
         // Reaching the limit already counts as over, so with the default 8 the eighth recorded
         // block stops further reports.
-        return BlockCounter.getBlockCount() >= mMaxDetectCount
+        return BlockCounter.blockCount >= mMaxDetectCount
     }
 
     /**
      * 是否允许进行主线程栈信息记录
      */
-    override fun isRecordStack(): Boolean {
+    override val isRecordStack: Boolean get() {
         return when {
             !mRecordStack -> false
             // Sampling applies only for 1..999; 0, negatives or 1000 and above record every time.
@@ -89,7 +89,7 @@ class BlockMonitorStrategy : StrategyConfigBean(), BlockMonitorConfig {
     /**
      * 获取记录主线程栈信息的时间间隔
      */
-    override fun getStackInterval(): Long {
+    override val stackInterval: Long get() {
         // Clamps to at least 0.3 s, so 0.1 gives 300 ms and 1.5 gives 1500 ms.
         return (if (mRecordStackInterval <= MIN_RECORD_STACK_INTERVAL) {
             MIN_RECORD_STACK_INTERVAL
@@ -138,7 +138,7 @@ class BlockMonitorStrategy : StrategyConfigBean(), BlockMonitorConfig {
      *
      *  未配置四档阈值时使用 mBlockThreshold
      */
-    override fun getBlockThreshold(): Long {
+    override val blockThreshold: Long get() {
         var config = mBlockThreshold
         mBlockThresholdLevels?.run {
             // Level list is used only with exactly four entries; any other size falls back to
@@ -146,7 +146,7 @@ class BlockMonitorStrategy : StrategyConfigBean(), BlockMonitorConfig {
             if (size == 4) {
                 // Example: getTotalMemory() of 4194304 with 2 cores gives 8, selecting the second
                 // level get(1).
-                val mem = MemoryMonitor.getTotalMemory() * MemoryMonitor.getCPUCores() / GIGABYTE
+                val mem = MemoryMonitor.getTotalMemory() * MemoryMonitor.getCpuCoreCount() / GIGABYTE
                 config = when {
                     mem >= MEMORY_HIGH -> {
                         get(0)
@@ -168,12 +168,12 @@ class BlockMonitorStrategy : StrategyConfigBean(), BlockMonitorConfig {
         return (config * MILLISECONDS).toLong()
     }
 
-    override fun getDetectCount() = mMaxDetectCount
+    override val detectCount get() = mMaxDetectCount
 
     /**
      * Same seconds-to-milliseconds conversion, the default 2f giving 2000.
      */
-    override fun getDetectInterval() = (mBlockMonitorInterval * MILLISECONDS).toLong()
+    override val detectInterval get() = (mBlockMonitorInterval * MILLISECONDS).toLong()
 
     override fun monitorInterval() = getGatherInterval()
 
