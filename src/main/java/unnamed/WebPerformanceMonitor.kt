@@ -112,14 +112,14 @@ internal open class WebPerformanceMonitor(
         // The message is changed in place, gaining normalized url, error_type and business, before
         // it is uploaded.
         val url = data.msg.optString("webviewURL")
-        data.msg.put("url", normalizeUrl(url))
+        data.msg.put("url", url.normalizeUrl())
         data.msg.put("error_type", errorType)
         data.msg.put("business", appId)
         abnormalUploadServiceNoCache?.push(
             MonitorFileLogMessage.create(
                 data.msg,
                 "web",
-                data.traceId
+                data.id
             )
         )
         // Every abnormal report flushes aggregates, whatever shouldFlush would say.
@@ -146,9 +146,9 @@ internal open class WebPerformanceMonitor(
 
     private fun recordUrl(rawUrl: String) {
         // 过滤非 HTTP URL
-        if (!isHttpUrl(rawUrl)) return
-        val url = normalizeUrl(rawUrl) // 过滤后的url
-        val host = extractHost(rawUrl)
+        if (!rawUrl.isHttpUrl()) return
+        val url = rawUrl.normalizeUrl() // 过滤后的url
+        val host = rawUrl.extractHost()
         // 统计url出现的次数
         aggregationBuffer.addSampleWithTags(
             "apm_client_web_request_url_count",
@@ -193,7 +193,7 @@ internal open class WebPerformanceMonitor(
                 "apm_client_web_page_request_time",
                 "apm_client_web_page_request_time" + path,
                 extra,
-                IntervalConfig.valueSteps,
+                IntervalConfig.VALUE_STEPS,
                 requestCostTime
             )
         }
