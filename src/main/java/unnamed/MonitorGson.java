@@ -18,7 +18,7 @@ public final class MonitorGson {
             JsonElement element = new JsonParser().parse(json);
             return (element == null || !element.isJsonObject()) ? false : true;
         } catch (Exception e) {
-            MonitorLogger.errorWithThrowable("Monitor.Gson", e, e.getMessage());
+            LogWriter2.errorWithThrowable("Monitor.Gson", e, e.getMessage());
             return false;
         }
     }
@@ -27,7 +27,7 @@ public final class MonitorGson {
         try {
             return gson.toJson(obj);
         } catch (Exception e) {
-            MonitorLogger.errorWithThrowable("Monitor.Gson", e, e.getMessage());
+            LogWriter2.errorWithThrowable("Monitor.Gson", e, e.getMessage());
             return null;
         }
     }
@@ -41,7 +41,7 @@ public final class MonitorGson {
                 return gson.fromJson(json, clazz);
             }
         } catch (Exception e) {
-            MonitorLogger.errorWithThrowable("Monitor.Gson", e, e.getMessage());
+            LogWriter2.errorWithThrowable("Monitor.Gson", e, e.getMessage());
         }
         return null;
     }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.eg7;
+import unnamed.RandomUtil;
 
 @Keep
 public class StrategyConfigBean {
@@ -46,6 +46,6 @@ public class StrategyConfigBean {
      * when the field is absent.
      */
     public boolean isOpenByRandom() {
-        return samplingRate >= MILLION || samplingRate <= 0 || eg7.a() <= samplingRate;
+        return samplingRate >= MILLION || samplingRate <= 0 || RandomUtil.INSTANCE.randomInt() <= samplingRate;
     }
 }
