@@ -60,9 +60,9 @@ object VoiceAssistantMonitor {
             addAttachStateListener(webView)
             // Logs the page URL and the WebView when the page stops responding.
             registerScreenCallback(webView) {
-                Logger2.error(
+                Logger2.getInstance().error(
                     TAG,
-                    "web page no response： ${webView.url};\nWebView:$webView"
+                    "web page no response： ${webView.url};\nWebView:$webView", null
                 )
                 false
             }
