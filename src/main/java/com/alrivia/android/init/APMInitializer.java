@@ -28,7 +28,7 @@ import unnamed.ApmUrls;
 import unnamed.AppLog;
 import unnamed.AppStartup;
 import unnamed.BuildChannel;
-import unnamed.ElkReporter;
+import unnamed.EventLogger2;
 import unnamed.ExtraMonitorPlugin;
 import unnamed.HttpMonitorPlugin;
 import unnamed.HxEventMonitorPlugin;
@@ -70,7 +70,7 @@ public final class APMInitializer implements Initializer<Context> {
      */
     public static final class ApmSetup {
         public AppConfig infoProvider;
-        public ElkReporter elkLogger;
+        public EventLogger2 elkLogger;
 
         public ApmSetup() {
             this.infoProvider = new AppConfig() {
@@ -96,15 +96,15 @@ public final class APMInitializer implements Initializer<Context> {
                     return "4.4.6.0";
                 }
             };
-            this.elkLogger = new ElkReporter() {
-                @Override // unnamed.ElkReporter
+            this.elkLogger = new EventLogger2() {
+                @Override // unnamed.EventLogger2
                 public void logBasic(@NonNull String tag, @NonNull String message, @Nullable String key) {
                     // Both overloads send under the same ELK id 2088, and the tag argument is
                     // never forwarded.
                     ELKUtils.sendElk(2088, key, message);
                 }
 
-                @Override // unnamed.ElkReporter
+                @Override // unnamed.EventLogger2
                 public void log(@NonNull String tag, @NonNull String message, @Nullable String key, @Nullable JSONObject data) {
                     // Null data is sent as an empty string, so sendElk always receives a string
                     // payload.
@@ -121,8 +121,8 @@ public final class APMInitializer implements Initializer<Context> {
             HxMonitor.Companion companion = HxMonitor.Companion;
             // In debug builds both the monitor's test environment and its logging are on; in other
             // builds both are off.
-            companion.setTestEnv(AppLog.isDebugEnabled());
-            companion.setLogEnabled(AppLog.isDebugEnabled());
+            companion.setTestEnv(AppLog.debugEnabled);
+            companion.setLogEnabled(AppLog.debugEnabled);
             // The URL config is set before the monitor is built and started, so it is already in
             // place when the plugins start.
             initApmUrls(context);
