@@ -439,7 +439,7 @@ public class Browser extends CompactWebView
 	 */
 	private boolean showed = false;
 
-	private WebMonitorPlugin plugin = HxMonitor.Companion.getInstance().getPlugin(WebMonitorPlugin.class);
+	private WebMonitorPlugin plugin = HxMonitor.instance.getPluginByClass(WebMonitorPlugin.class);
 
 	public Browser(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
