@@ -42,9 +42,9 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
     /**
      * 获取网页性能监控策略
      */
-    private val webStrategy: IWebMonitorStrategy
-        get() = if (strategy is IWebMonitorStrategy) {
-            (strategy as IWebMonitorStrategy)
+    private val webStrategy: MonitorInfo
+        get() = if (getStrategy() is MonitorInfo) {
+            (getStrategy() as MonitorInfo)
         } else {
             // A new MonitorConfig(false) is built on every read when the strategy is not a web
             // strategy.
@@ -77,10 +77,10 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
         LogWriter2.debug("Monitor.Web", "HXWebMonitorPlugin init.")
         // The switches are copied from the strategy here; monitors created later take these
         // values.
-        getOrCreateReporter(appId)
-        abnormalEnabled = webStrategy.isMonitorAbnormal
-        performanceEnabled = webStrategy.isMonitorPerformance
-        jamEnabled = webStrategy.isJamMonitor
+        getOrCreateReporter(appId!!)
+        abnormalEnabled = webStrategy.isMonitorAbnormal()
+        performanceEnabled = webStrategy.isMonitorPerformance()
+        jamEnabled = webStrategy.isJamMonitor()
     }
 
     /**
@@ -93,10 +93,10 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
             val webStrategyBean = GsonUtil3.fromJson(configBean, WebStrategyBean::class.java)
             if (webStrategyBean != null) {
                 val webMonitorStrategy = MonitorConfig(true)
-                webMonitorStrategy.setAggregatorTime(webStrategyBean.getAggregatorInterval()).setAggregatorSize(webStrategyBean.getAggregatorThreshold()).setSlowLoadThreshold(webStrategyBean.getSlowLoadThreshold()).setWhiteScreenThreshold(webStrategyBean.getWhiteScreenThreshold()).setPantInterval(webStrategyBean.getPantInterval()).setJamCount(webStrategyBean.getJamCount()).setDetectDelayTime(webStrategyBean.getDetectDelayTime())
-                    .setMonitorAbnormal(webStrategyBean.isMonitorAbnormal())
-                    .setMonitorPerformance(webStrategyBean.isMonitorPerformance())
-                    .setJamMonitor(webStrategyBean.isJamMonitor())
+                webMonitorStrategy.setAggregatorTime(webStrategyBean.getAggregatorInterval()).setAggregatorSize(webStrategyBean.getAggregatorThreshold()).setSlowLoadThreshold(webStrategyBean.slowLoadThreshold).setWhiteScreenThreshold(webStrategyBean.whiteScreenThreshold).setPantInterval(webStrategyBean.pantInterval).setJamCount(webStrategyBean.jamCount).setDetectDelayTime(webStrategyBean.detectDelayTime)
+                    .setMonitorAbnormal(webStrategyBean.isMonitorAbnormal)
+                    .setMonitorPerformance(webStrategyBean.isMonitorPerformance)
+                    .setJamMonitor(webStrategyBean.isJamMonitor)
                     .changeSwitch(webStrategyBean.isOpenByRandom())
                 return webMonitorStrategy
             }
@@ -108,9 +108,9 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
         LogWriter2.debug("Monitor.Web", "HXWebMonitorPlugin start.")
         for (monitor in monitors.values) {
             // Pushes the current switches to every monitor that already exists.
-            monitor.enableAbnormal(abnormalEnabled)
-            monitor.enablePerformance(performanceEnabled)
-            monitor.enableJam(jamEnabled)
+            monitor.setExceptionSwitch(abnormalEnabled)
+            monitor.setPerformanceSwitch(performanceEnabled)
+            monitor.setJamMonitorSwitch(jamEnabled)
         }
     }
 
@@ -121,8 +121,8 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
         performanceEnabled = false
         jamEnabled = false
         for (monitor in monitors.values) {
-            monitor.enableAbnormal(false)
-            monitor.enablePerformance(false)
+            monitor.setExceptionSwitch(false)
+            monitor.setPerformanceSwitch(false)
         }
     }
 
@@ -170,10 +170,10 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
                         abnormalEnabled,
                         jamEnabled,
                         webStrategy.averageDelay,
-                        webStrategy.jamCount.toLong(),
-                        webStrategy.frameCount,
+                        webStrategy.jamCount,
+                        webStrategy.frameCount.toLong(),
                         webStrategy.performanceLevel,
-                        webStrategy.abnormalCount.toLong()
+                        webStrategy.abnormalCount
                     )
                     monitors[business] = monitor
                 }
@@ -198,10 +198,10 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
             abnormalEnabled,
             jamEnabled,
             webStrategy.averageDelay,
-            webStrategy.jamCount.toLong(),
-            webStrategy.frameCount,
+            webStrategy.jamCount,
+            webStrategy.frameCount.toLong(),
             webStrategy.performanceLevel,
-            webStrategy.abnormalCount.toLong()
+            webStrategy.abnormalCount
         )
         monitors[business] = webPageMonitor
         return webPageMonitor

@@ -3,8 +3,6 @@ package unnamed
 import com.evtanix.android.monitor.uploads.buffer.message.MonitorFileLogMessage
 import com.evtanix.android.monitor.uploads.buffer.message.MonitorMappedLogMessage
 import com.zenvivo.android.b2c.logger.lognetcore.cache.LogMessage
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 /**
  * Trace messages arrive through invoke(data, appId) and errors through invoke(Throwable), so one
@@ -18,7 +16,7 @@ internal open class WebPerformanceMonitor(
     private val business: String?,
 ) : Function2<TraceMessage, String, Unit>, Function1<Throwable, Unit> {
 
-    private var listener: DataCallback? = null
+    private var listener: DataCallback4? = null
     private var aggregationBuffer: IMetricAggregator = MetricAggregator()
     /**
      * -1 means nothing has been pushed yet. shouldFlush ignores the time threshold until the first
@@ -114,14 +112,14 @@ internal open class WebPerformanceMonitor(
         // The message is changed in place, gaining normalized url, error_type and business, before
         // it is uploaded.
         val url = data.msg.optString("webviewURL")
-        data.msg.put("url", normalizeUrl(url))
+        data.msg.put("url", url.normalizeUrl())
         data.msg.put("error_type", errorType)
         data.msg.put("business", appId)
         abnormalUploadServiceNoCache?.push(
             MonitorFileLogMessage.create(
                 data.msg,
                 "web",
-                data.traceId
+                data.id
             )
         )
         // Every abnormal report flushes aggregates, whatever shouldFlush would say.
@@ -129,7 +127,7 @@ internal open class WebPerformanceMonitor(
     }
 
     open fun logError(e: Throwable) {
-        logger.errorWithThrowable("Monitor.Web", e, e.message)
+        LogWriter2.errorWithThrowable("Monitor.Web", e, e.message)
     }
 
     override fun invoke(e: Throwable) {
@@ -148,9 +146,9 @@ internal open class WebPerformanceMonitor(
 
     private fun recordUrl(rawUrl: String) {
         // 过滤非 HTTP URL
-        if (!isHttpUrl(rawUrl)) return
-        val url = normalizeUrl(rawUrl) // 过滤后的url
-        val host = extractHost(rawUrl)
+        if (!rawUrl.isHttpUrl()) return
+        val url = rawUrl.normalizeUrl() // 过滤后的url
+        val host = rawUrl.extractHost()
         // 统计url出现的次数
         aggregationBuffer.addSampleWithTags(
             "apm_client_web_request_url_count",
@@ -195,11 +193,11 @@ internal open class WebPerformanceMonitor(
                 "apm_client_web_page_request_time",
                 "apm_client_web_page_request_time" + path,
                 extra,
-                IntervalConfig.valueSteps,
+                IntervalConfig.VALUE_STEPS,
                 requestCostTime
             )
         }
-        logger.debug("Monitor.Web", "page $path, cost $requestCostTime")
+        LogWriter2.debug("Monitor.Web", "page $path, cost $requestCostTime")
         this.addMetric("apm_client_web_request_time", requestCostTime)
     }
 
@@ -216,7 +214,7 @@ internal open class WebPerformanceMonitor(
     }
 
     // 刷数据操作
-    private fun pushAggregated() {
+    fun pushAggregated() {
         try {
             val poll = aggregationBuffer.poll()
             if (poll != null) {
@@ -227,7 +225,7 @@ internal open class WebPerformanceMonitor(
             lastPushTime = System.currentTimeMillis()
             flushIfFull()
         } catch (e: Exception) {
-            logger.errorWithThrowable("Monitor.Web", e, e.message)
+            LogWriter2.errorWithThrowable("Monitor.Web", e, e.message)
         }
     }
 
@@ -238,7 +236,7 @@ internal open class WebPerformanceMonitor(
         val overTime = timeDuration >= strategy.aggregatorTimeThreshold() && lastPushTime > 0
         val overSize = strategy.aggregatorSizeThreshold() <= aggregationBuffer.getCount()
         val result = overTime || overSize
-        logger.debug(
+        LogWriter2.debug(
             "Monitor.Web",
             "need push to uploadService? %b duration:%d/%d count:%d/%d",
             result,

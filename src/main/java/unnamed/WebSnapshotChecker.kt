@@ -27,11 +27,11 @@ object WebSnapshotChecker {
                 return "overtime"
             }
 
-            if (!data.isCached) {
+            if (!data.cached) {
                 return "unfinished"
             }
         } catch (e: JSONException) {
-            errorWithThrowable("Monitor.Web", e, e.message)
+            LogWriter2.errorWithThrowable("Monitor.Web", e, e.message)
         }
 
         return "snapshot"

@@ -439,7 +439,7 @@ public class Browser extends CompactWebView
 	 */
 	private boolean showed = false;
 
-	private WebMonitorPlugin plugin = HxMonitor.Companion.getInstance().getPlugin(WebMonitorPlugin.class);
+	private WebMonitorPlugin plugin = HxMonitor.instance.getPluginByClass(WebMonitorPlugin.class);
 
 	public Browser(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -1219,16 +1219,16 @@ public class Browser extends CompactWebView
 
 	public void setMonitoredWebViewClient() {
 		if (plugin != null) {
-			WebMonitor webMonitor = plugin.getWebMonitor();
-			webMonitor.attach(this);
-			webMonitor.setWhiteScreenCallback(new Function3<JSONObject, String, Integer, Unit>() {
+			WebMonitor webMonitor = plugin.getDefaultMonitor();
+			webMonitor.addAttachStateListener(this);
+			webMonitor.setDataProvider(new Function3<JSONObject, String, Integer, Unit>() {
 				@Override
 				public Unit invoke(JSONObject object, String url, Integer type) {
 					checkWhiteScreen(object, url, type);
 					return null;
                 }
             });
-			WebViewClient client = webMonitor.wrap(webViewClient);
+			WebViewClient client = webMonitor.monitorWebViewClient(webViewClient);
 			setWebViewClient(client);
 		} else {
 			setWebViewClient(WPMonitor.INSTANCE.getMonitor().monitoredWebViewClient(webViewClient));
