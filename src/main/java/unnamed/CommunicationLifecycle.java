@@ -20,13 +20,13 @@ public class CommunicationLifecycle implements ServiceLifecycle {
     @Override
     public void onCreateStart() {
         LogUtil2.info("AM_NET", "CommunicationServiceImpl_onCreateStart: ");
-        CommunicationService.getInstance().getDataManager().addStartHandler(new StartCommandHandler());
+        CommunicationService.getInstance().getDataManager().setHeaderListener(new StartCommandHandler());
         CommunicationService.getInstance().getDataManager().setFilter(new MessageFilter());
         // AlarmManager.cancel matches PendingIntents by equality, so this relies on
         // createExitPendingIntent building an equal intent each time.
         cancelAlarm();
         initTasks();
-        ListenerHub.register(DefaultPostListener.create());
+        PostNotifier.register(DefaultPostListener.create());
         RequestEncryptor.setAppInfo(new AppInfoProvider());
         // The lookup is repeated for the call. A null result skips subscription.
         if (ServiceLocator3.get(SdkInitializer.class, "ths_login_initialize") != null) {

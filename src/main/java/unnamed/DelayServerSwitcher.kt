@@ -219,7 +219,7 @@ class DelayServerSwitcher {
             )
 
         } catch (e: Exception) {
-            LogUtil2.logException(e)
+            LogUtil2.printStackTrace(e)
         }
         // This is assigned even after a failed parse, so it is non-null once this method runs;
         // switching still needs a non-empty ipList.

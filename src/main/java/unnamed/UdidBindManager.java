@@ -46,7 +46,7 @@ public class UdidBindManager implements MessageReceiver3 {
                     str = str.trim();
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    LogUtil2.print("AM_PUSH", String.format("UDIDBindRequestManager--receive():  jsonStr = %s", str));
+                    LogUtil2.debug("AM_PUSH", String.format("UDIDBindRequestManager--receive():  jsonStr = %s", str));
                     TimeInfo timeInfo = GsonUtil2.fromJson(str, TimeInfo.class);
                     if (timeInfo != null && !TextUtils.isEmpty(timeInfo.getTime())) {
                         MiddlewareProxy.setUdidReadyToBind(true);
@@ -65,7 +65,7 @@ public class UdidBindManager implements MessageReceiver3 {
                     }
                     return;
                 }
-                LogUtil2.print("AM_PUSH", String.format("UDIDBindRequestManager--receive(): should not register push again", new Object[0]));
+                LogUtil2.debug("AM_PUSH", String.format("UDIDBindRequestManager--receive(): should not register push again", new Object[0]));
             }
         }
     }

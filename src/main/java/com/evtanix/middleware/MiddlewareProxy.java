@@ -876,7 +876,7 @@ public class MiddlewareProxy {
                 // the user id without a name.
                 map.put(USERNAME, URLDecoder.decode(mUserInfo.getAccount(), "GBK"));
             } catch (UnsupportedEncodingException e) {
-                LogUtil2.error(e);
+                LogUtil2.printStackTrace(e);
             }
         }
         CommunicationService service = CommunicationService.getInstance();
@@ -946,7 +946,7 @@ public class MiddlewareProxy {
             String mIMSI = mac.getIMSI(HardwareInfo.IMSIType.SYSTEM_IMSI_WITH_UDID);
             jsonObj.put(DEVICE_IMSI, mIMSI);
         } catch (JSONException e) {
-            LogUtil2.error(e);
+            LogUtil2.printStackTrace(e);
             return null;
         }
 
@@ -1837,7 +1837,7 @@ public class MiddlewareProxy {
             int umhandlerId = EventBus2.getReceiverId(messageReceiver);
             unSubscribe(umhandlerId);
         } catch (QueueFullException e) {
-            LogUtil2.error(e);
+            LogUtil2.printStackTrace(e);
         }
     }
 
@@ -2487,7 +2487,7 @@ public class MiddlewareProxy {
                 }
             }
         } catch (Exception e) {
-            LogUtil2.error(e);
+            LogUtil2.printStackTrace(e);
         }
         return false;
     }
@@ -3283,7 +3283,7 @@ public class MiddlewareProxy {
         try {
             resultInputStream = new FileInputStream(passportFile);
         } catch (FileNotFoundException e) {
-            LogUtil2.error(e);
+            LogUtil2.printStackTrace(e);
         }
 
         // Returns null when the file can't be opened. The caller owns any returned stream and must

@@ -777,7 +777,7 @@ public class HxDebugTools {
 
         // Each switch starts from the current state of the setting it controls, so reopening the
         // panel shows what is in effect.
-        LinearLayout logRow = createSwitchRow("SETLOG开关", LogUtil2.isLogOpen(), (v, isChecked) -> onLogSwitchChanged(v, isChecked));
+        LinearLayout logRow = createSwitchRow("SETLOG开关", LogUtil2.isDebugEnabled(), (v, isChecked) -> onLogSwitchChanged(v, isChecked));
         mLinearLayout.addView(logRow);
         LinearLayout buryPointKey = createSwitchRow("使用服务器时间开关", ServiceTimeUtils.Companion.isServiceTimeSwitchOn(), (v, isChecked) -> onServiceTimeSwitchChanged(v, isChecked));
         mLinearLayout.addView(buryPointKey);
@@ -856,7 +856,7 @@ public class HxDebugTools {
                 break;
             case 2:
                 LogConfig3.resetLogLevel();
-                if (LogUtil2.isLogOpen()) {
+                if (LogUtil2.isDebugEnabled()) {
                     showToast(HexinApplication.getInstance().getString(R.string.hexin_setlog_open));
                 } else {
                     showToast(HexinApplication.getInstance().getString(R.string.hexin_setlog_close));

@@ -170,7 +170,7 @@ public class CommonStocksOptRecordListView extends SkinListView
      * Stored only; getOptTipsPrice returns it.
      */
     public void updateOptTipsPrice(double optTipsPrice) {
-        LogUtil2.log("cleared_stocks", "updateOptTipsPrice: " + optTipsPrice);
+        LogUtil2.debug("cleared_stocks", "updateOptTipsPrice: " + optTipsPrice);
         mOptTipsPrice = optTipsPrice;
     }
 

@@ -258,7 +258,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
 
     override fun onComponentCreateCbasId(cbasId: String?): String? {
         val user = userAccount ?: AccountManager.currentAccount
-        LogUtil2.d("onComponentCreateCbasId home", cbasId.toString())
+        LogUtil2.debug("onComponentCreateCbasId home", cbasId.toString())
         if (cbasId == null) {
             return null
         }

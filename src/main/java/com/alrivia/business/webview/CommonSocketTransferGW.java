@@ -39,7 +39,7 @@ public class CommonSocketTransferGW extends PrivateJavaScriptInterface {
     @Override
     public void onEventAction(WebView webv, String url, String handlerName, String message) {
         super.onEventAction(webv, url, handlerName, message);
-        LogUtil2.log(TAG, "CommonUrlTransfer onEventAction handlerName:" + handlerName + " message:" + message);
+        LogUtil2.debug(TAG, "CommonUrlTransfer onEventAction handlerName:" + handlerName + " message:" + message);
         // An empty or null message is answered at once with CODE_FAIL and ERROR_MSG, without
         // parsing.
         if (TextUtils.isEmpty(message)) {

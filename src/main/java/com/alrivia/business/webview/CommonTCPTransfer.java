@@ -38,7 +38,7 @@ public class CommonTCPTransfer extends PrinterJavaScriptInterface {
     }
 
     private void paresToJson(WebView webv, String params) {
-        LogUtil2.log("Light_Horse_WebView", TAG);
+        LogUtil2.debug("Light_Horse_WebView", TAG);
         // Only null is rejected here, with error code 1 and an empty requestId. An empty string
         // reaches the JSON parser instead, and the resulting exception is only logged.
         if (params == null) {

@@ -41,14 +41,14 @@ public class DetainNotify extends PrinterJavaScriptInterface {
     @Override
     public void onEventAction(WebView webv, String url, String businessId, String message) {
         super.onEventAction(webv, url, businessId, message);
-        LogUtil2.log("Light_Horse_WebView",TAG);
+        LogUtil2.debug("Light_Horse_WebView",TAG);
         setDetainKey(webv);
     }
 
     @Override
     public void onEventAction(WebView webv, String url, String message) {
         super.onEventAction(webv, url, message);
-        LogUtil2.log("Light_Horse_WebView",TAG);
+        LogUtil2.debug("Light_Horse_WebView",TAG);
         setDetainKey(webv);
         // Only this three-argument entry point replies, with an empty string. The four-argument
         // one sends no callback.

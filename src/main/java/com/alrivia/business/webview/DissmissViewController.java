@@ -32,7 +32,7 @@ public class DissmissViewController extends PrinterJavaScriptInterface {
 	@Override
 	public void onEventAction(WebView webv, String url, String businessId, String message){
 		super.onEventAction(webv,url,businessId,message);
-		LogUtil2.log("Light_Horse_WebView",TAG);
+		LogUtil2.debug("Light_Horse_WebView",TAG);
 		// The back action goes first through the WebView queue and then through the handler, so it
 		// runs only after onEventAction has returned.
 		webv.post(() -> {
@@ -43,7 +43,7 @@ public class DissmissViewController extends PrinterJavaScriptInterface {
 	@Override
 	public void onEventAction(WebView webv, String url, String businessId) {
 		super.onEventAction(webv,url,businessId);
-		LogUtil2.log("Light_Horse_WebView",TAG);
+		LogUtil2.debug("Light_Horse_WebView",TAG);
 		webv.post(() -> {
 			handler.sendEmptyMessage(HANDLER_COMPONENT_WHAT);
 		});

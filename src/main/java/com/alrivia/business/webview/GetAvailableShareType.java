@@ -63,14 +63,14 @@ public class GetAvailableShareType extends PrinterJavaScriptInterface {
     @Override
     public void onEventAction(WebView webv, String url, String businessId, String message) {
         super.onEventAction(webv, url, businessId, message);
-        LogUtil2.log("Light_Horse_WebView", TAG);
+        LogUtil2.debug("Light_Horse_WebView", TAG);
         handleMessage(message);
     }
 
     @Override
     public void onEventAction(WebView webv, String url, String message) {
         super.onEventAction(webv, url, message);
-        LogUtil2.log("Light_Horse_WebView", TAG);
+        LogUtil2.debug("Light_Horse_WebView", TAG);
         handleMessage(message);
     }
 }

@@ -19,14 +19,14 @@ public class GetClientSize extends PrinterJavaScriptInterface {
 	@Override
 	public void onEventAction(WebView webv, String url, String handlerName, String message) {
 		super.onEventAction(webv, url, handlerName, message);
-		LogUtil2.log("Light_Horse_WebView", TAG);
+		LogUtil2.debug("Light_Horse_WebView", TAG);
 		sendClientSize();
 	}
 
 	@Override
 	public void onEventAction(WebView webv, String url, String message) {
 		super.onEventAction(webv, url, message);
-		LogUtil2.log("Light_Horse_WebView", TAG);
+		LogUtil2.debug("Light_Horse_WebView", TAG);
 		sendClientSize();
 	}
 

@@ -19,14 +19,14 @@ public class GetCurrentMarketState extends PrinterJavaScriptInterface {
     @Override
     public void onEventAction(WebView webv,String url,String handlerName, String params){
         super.onEventAction(webv,url,handlerName,params);
-        LogUtil2.log("Light_Horse_WebView",TAG);
+        LogUtil2.debug("Light_Horse_WebView",TAG);
         getMarketsState(webv, params);
     }
 
     @Override
     public void onEventAction(WebView webv, String url, String params) {
         super.onEventAction(webv, url, params);
-        LogUtil2.log("Light_Horse_WebView",TAG);
+        LogUtil2.debug("Light_Horse_WebView",TAG);
         getMarketsState(webv, params);
     }
 

@@ -24,7 +24,7 @@ public class GetNativeWebViewInfo extends PrinterJavaScriptInterface {
     }
 
     private void handleMessage() {
-        LogUtil2.log(TAG, "getSyncAllBizVersionInfo");
+        LogUtil2.debug(TAG, "getSyncAllBizVersionInfo");
         // This handler sends nothing itself. It passes itself to WebEngineManager.requestVersion.
         WebEngineManager.getInstance().requestVersion(this);
     }

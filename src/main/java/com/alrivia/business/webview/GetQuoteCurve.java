@@ -32,7 +32,7 @@ public class GetQuoteCurve extends PrinterJavaScriptInterface {
     }
 
     private void setQuoteCurveData(WebView webv, String params) {
-        LogUtil2.log("Light_Horse_WebView", TAG);
+        LogUtil2.debug("Light_Horse_WebView", TAG);
         try {
             Gson gson = new Gson();
             // Gson returns null for null or empty input, which gets the error reply. Malformed

@@ -82,7 +82,7 @@ class ScanCodeActivity : BaseScanActivity() {
             // Index 1 puts the overlay above the layout's first child and below any later ones.
             scanParentLayout?.addView(it, 1)
         }
-        LogUtil2.log2("THM_SCAN", "addScanView succeed")
+        LogUtil2.debug("THM_SCAN", "addScanView succeed")
     }
 
     /**
@@ -178,7 +178,7 @@ class ScanCodeActivity : BaseScanActivity() {
                             // Runs on the analyzer thread for each decoded frame, returning the
                             // code type and text to the caller.
                             override fun onScanResult(result: Result) {
-                                LogUtil2.log2("THM_SCAN", "onBackCode ${result.text}")
+                                LogUtil2.debug("THM_SCAN", "onBackCode ${result.text}")
                                 Intent().apply {
                                     putExtra("code_type", getCodeType(result.barcodeFormat))
                                     putExtra("code", result.text)
@@ -246,7 +246,7 @@ class ScanCodeActivity : BaseScanActivity() {
 
             // Unbind all use cases before rebinding them.
             cameraProvider.unbindAll()
-            LogUtil2.log2("THM_SCAN", "getCameraAnalyzer succeed")
+            LogUtil2.debug("THM_SCAN", "getCameraAnalyzer succeed")
             try {
                 // Binding to the activity ties camera start and stop to its lifecycle.
                 activity.camera = cameraProvider.bindToLifecycle(

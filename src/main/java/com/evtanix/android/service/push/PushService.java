@@ -547,7 +547,7 @@ public class PushService implements MessageReceiver3 {
             // An empty push id is cached under "0".
             PushConnect.getInstance().getPushFileManager().savePushToCache(0, TextUtils.isEmpty(pushId) ? "0" : pushId, msgObj.getTime());
         } catch (JSONException e) {
-            LogUtil2.printException(e);
+            LogUtil2.printStackTrace(e);
         }
     }
 
@@ -605,7 +605,7 @@ public class PushService implements MessageReceiver3 {
                     SystemClock.elapsedRealtime() + period, period, alarmAction);
             return true;
         } catch (Exception e) {
-            LogUtil2.printException(e);
+            LogUtil2.printStackTrace(e);
         }
         return false;
     }
@@ -1137,7 +1137,7 @@ public class PushService implements MessageReceiver3 {
                 index.bg = json.optString(KEY_PUSH_STYLE_BG);
                 index.newData = json.optString(KEY_PUSH_STYLE_NEWDATA);
             } catch (Exception e) {
-                LogUtil2.printException(e);
+                LogUtil2.printStackTrace(e);
                 return index;
             }
             return index;
@@ -1316,7 +1316,7 @@ public class PushService implements MessageReceiver3 {
                 pushObj.comeFrom = json.optString(PUSH_KEY_COME_FROM);
                 pushObj.subComeFrom = json.optString(PUSH_KEY_SUB_COME_FROM);
             } catch (Exception e) {
-                LogUtil2.printException(e);
+                LogUtil2.printStackTrace(e);
                 return pushObj;
             }
             return pushObj;
