@@ -344,7 +344,7 @@ public class CommunicationManager {
         String requestText = requestInfo.getText();
         byte[] body = null;
         int packageId = nextPacketId(requestInfo, sessionType);
-        requestInfo.setRequestId(packageId);
+        requestInfo.setPacketId(packageId);
         int option = requestInfo.getOptions() != 0 ? requestInfo.getOptions() : 65536;
         if (requestText != null && requestText.length() > 0) {
             if (!TextUtil.isAsciiOnly(requestText) && (option == 65536 || option == 393216)) {

@@ -132,4 +132,9 @@ public final class TextUtil {
         }
         return true;
     }
+
+    /** True for null or empty s. */
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
 }
