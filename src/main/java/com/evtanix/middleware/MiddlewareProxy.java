@@ -598,7 +598,7 @@ public class MiddlewareProxy {
      */
     public static ServerAddress2 getConnectServerInfo() {
         CommunicationService service = CommunicationService.getInstance();
-        return service != null ? service.getConnectServerInfo() : null;
+        return service != null ? service.getSessionData() : null;
     }
 
     /**
@@ -609,7 +609,7 @@ public class MiddlewareProxy {
     public static int getConnectServerNetType() {
         CommunicationService service = CommunicationService.getInstance();
         if (service != null) {
-            return service.getConnectNetType();
+            return service.getSessionIndex();
         }
         return 0;
     }
@@ -621,12 +621,12 @@ public class MiddlewareProxy {
      */
     public static String getConnectPort() {
         CommunicationService service = CommunicationService.getInstance();
-        return service != null ? service.getConnectPort() : "";
+        return service != null ? service.getSessionPort() : "";
     }
 
     public static String getHangqingSessionId() {
         CommunicationService service = CommunicationService.getInstance();
-        return service != null ? service.getSessionId(0) : "";
+        return service != null ? service.getSessionServer() : "";
     }
 
     /**
