@@ -869,12 +869,12 @@ public class MiddlewareProxy {
 
         UserInfoAccessor mUserInfo = UserInfoAccessor.INSTANCE;
         // 用户id 和姓名
-        if (mUserInfo.isLogin()) {
+        if (mUserInfo.isUserInfoNotTemp()) {
             try {
                 map.put(USERID, mUserInfo.getUserId());
                 // The account is URL-decoded as GBK. If decoding fails, the map may already hold
                 // the user id without a name.
-                map.put(USERNAME, URLDecoder.decode(mUserInfo.getAccount(), "GBK"));
+                map.put(USERNAME, URLDecoder.decode(mUserInfo.getUserName(), "GBK"));
             } catch (UnsupportedEncodingException e) {
                 LogUtil2.printStackTrace(e);
             }
@@ -2927,13 +2927,13 @@ public class MiddlewareProxy {
     public static String getUserId() {
         String userId = GalvoTroManager.getInstance().getUserId();
         // Falls back to the mobile user id when the GalvoTroManager id is empty.
-        return TextUtils.isEmpty(userId) ? UserInfoAccessor.INSTANCE.getMobileUserId() : userId;
+        return TextUtils.isEmpty(userId) ? UserInfoAccessor.INSTANCE.getUserIdOrEmpty() : userId;
     }
 
     @NonNull
     public static String getTmpUserId() {
         // Returns "" unless the user is temporary.
-        return isUserInfoTemp() ? UserInfoAccessor.INSTANCE.getMobileUserId() : "";
+        return isUserInfoTemp() ? UserInfoAccessor.INSTANCE.getUserIdOrEmpty() : "";
     }
 
     @NonNull
@@ -2945,7 +2945,7 @@ public class MiddlewareProxy {
     public static int getUserGid() {
         UserInfoAccessor mMobileUserInfo = UserInfoAccessor.INSTANCE;
         // Returns 0 when logged out, so a logged-out user is never new by gid.
-        if (mMobileUserInfo.isLogin()) {
+        if (mMobileUserInfo.isUserInfoNotTemp()) {
             return mMobileUserInfo.getGid();
         } else {
             return 0;
@@ -2954,7 +2954,7 @@ public class MiddlewareProxy {
 
     public static boolean isNewThirdUser() {
         UserInfoAccessor mMobileUserInfo = UserInfoAccessor.INSTANCE;
-        if (mMobileUserInfo.getNewUserFlag() == NEWUSER) {
+        if (mMobileUserInfo.getFirstLogin() == NEWUSER) {
             return true;
         }
         return false;
@@ -2973,7 +2973,7 @@ public class MiddlewareProxy {
      */
     public static boolean isUserInfoTemp() {
         UserInfoAccessor mMobileUserInfo = UserInfoAccessor.INSTANCE;
-        return mMobileUserInfo.isTemp();
+        return mMobileUserInfo.isUserInfoTemp();
     }
 
     public static boolean isThirdUser() {
@@ -2984,8 +2984,8 @@ public class MiddlewareProxy {
     public static boolean isUserBindPhonenumber() {
         UserInfoAccessor mUserInfo = UserInfoAccessor.INSTANCE;
         // Needs a login plus either an account that is a phone number or a non-empty bound phone.
-        return mUserInfo.isLogin()
-                && (PhoneUtils.isPhoneNumber(mUserInfo.getAccount()) || !TextUtils.isEmpty(mUserInfo.getBindPhone()));
+        return mUserInfo.isUserInfoNotTemp()
+                && (PhoneUtils.isPhoneNumber(mUserInfo.getUserName()) || !TextUtils.isEmpty(mUserInfo.getPhoneNum()));
     }
 
     public static boolean isUserQuotePermissionGranted() {
