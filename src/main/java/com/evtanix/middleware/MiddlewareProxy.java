@@ -598,7 +598,7 @@ public class MiddlewareProxy {
      */
     public static ServerAddress2 getConnectServerInfo() {
         CommunicationService service = CommunicationService.getInstance();
-        return service != null ? service.getConnectServerInfo() : null;
+        return service != null ? service.getSessionData() : null;
     }
 
     /**
@@ -609,7 +609,7 @@ public class MiddlewareProxy {
     public static int getConnectServerNetType() {
         CommunicationService service = CommunicationService.getInstance();
         if (service != null) {
-            return service.getConnectNetType();
+            return service.getSessionIndex();
         }
         return 0;
     }
@@ -621,12 +621,12 @@ public class MiddlewareProxy {
      */
     public static String getConnectPort() {
         CommunicationService service = CommunicationService.getInstance();
-        return service != null ? service.getConnectPort() : "";
+        return service != null ? service.getSessionPort() : "";
     }
 
     public static String getHangqingSessionId() {
         CommunicationService service = CommunicationService.getInstance();
-        return service != null ? service.getSessionId(0) : "";
+        return service != null ? service.getSessionServer() : "";
     }
 
     /**
@@ -869,14 +869,14 @@ public class MiddlewareProxy {
 
         UserInfoAccessor mUserInfo = UserInfoAccessor.INSTANCE;
         // 用户id 和姓名
-        if (mUserInfo.isLogin()) {
+        if (mUserInfo.isUserInfoNotTemp()) {
             try {
                 map.put(USERID, mUserInfo.getUserId());
                 // The account is URL-decoded as GBK. If decoding fails, the map may already hold
                 // the user id without a name.
-                map.put(USERNAME, URLDecoder.decode(mUserInfo.getAccount(), "GBK"));
+                map.put(USERNAME, URLDecoder.decode(mUserInfo.getUserName(), "GBK"));
             } catch (UnsupportedEncodingException e) {
-                LogUtil2.error(e);
+                LogUtil2.printStackTrace(e);
             }
         }
         CommunicationService service = CommunicationService.getInstance();
@@ -946,7 +946,7 @@ public class MiddlewareProxy {
             String mIMSI = mac.getIMSI(HardwareInfo.IMSIType.SYSTEM_IMSI_WITH_UDID);
             jsonObj.put(DEVICE_IMSI, mIMSI);
         } catch (JSONException e) {
-            LogUtil2.error(e);
+            LogUtil2.printStackTrace(e);
             return null;
         }
 
@@ -1837,7 +1837,7 @@ public class MiddlewareProxy {
             int umhandlerId = EventBus2.getReceiverId(messageReceiver);
             unSubscribe(umhandlerId);
         } catch (QueueFullException e) {
-            LogUtil2.error(e);
+            LogUtil2.printStackTrace(e);
         }
     }
 
@@ -2487,7 +2487,7 @@ public class MiddlewareProxy {
                 }
             }
         } catch (Exception e) {
-            LogUtil2.error(e);
+            LogUtil2.printStackTrace(e);
         }
         return false;
     }
@@ -2927,13 +2927,13 @@ public class MiddlewareProxy {
     public static String getUserId() {
         String userId = GalvoTroManager.getInstance().getUserId();
         // Falls back to the mobile user id when the GalvoTroManager id is empty.
-        return TextUtils.isEmpty(userId) ? UserInfoAccessor.INSTANCE.getMobileUserId() : userId;
+        return TextUtils.isEmpty(userId) ? UserInfoAccessor.INSTANCE.getUserIdOrEmpty() : userId;
     }
 
     @NonNull
     public static String getTmpUserId() {
         // Returns "" unless the user is temporary.
-        return isUserInfoTemp() ? UserInfoAccessor.INSTANCE.getMobileUserId() : "";
+        return isUserInfoTemp() ? UserInfoAccessor.INSTANCE.getUserIdOrEmpty() : "";
     }
 
     @NonNull
@@ -2945,7 +2945,7 @@ public class MiddlewareProxy {
     public static int getUserGid() {
         UserInfoAccessor mMobileUserInfo = UserInfoAccessor.INSTANCE;
         // Returns 0 when logged out, so a logged-out user is never new by gid.
-        if (mMobileUserInfo.isLogin()) {
+        if (mMobileUserInfo.isUserInfoNotTemp()) {
             return mMobileUserInfo.getGid();
         } else {
             return 0;
@@ -2954,7 +2954,7 @@ public class MiddlewareProxy {
 
     public static boolean isNewThirdUser() {
         UserInfoAccessor mMobileUserInfo = UserInfoAccessor.INSTANCE;
-        if (mMobileUserInfo.getNewUserFlag() == NEWUSER) {
+        if (mMobileUserInfo.getFirstLogin() == NEWUSER) {
             return true;
         }
         return false;
@@ -2973,7 +2973,7 @@ public class MiddlewareProxy {
      */
     public static boolean isUserInfoTemp() {
         UserInfoAccessor mMobileUserInfo = UserInfoAccessor.INSTANCE;
-        return mMobileUserInfo.isTemp();
+        return mMobileUserInfo.isUserInfoTemp();
     }
 
     public static boolean isThirdUser() {
@@ -2984,8 +2984,8 @@ public class MiddlewareProxy {
     public static boolean isUserBindPhonenumber() {
         UserInfoAccessor mUserInfo = UserInfoAccessor.INSTANCE;
         // Needs a login plus either an account that is a phone number or a non-empty bound phone.
-        return mUserInfo.isLogin()
-                && (PhoneUtils.isPhoneNumber(mUserInfo.getAccount()) || !TextUtils.isEmpty(mUserInfo.getBindPhone()));
+        return mUserInfo.isUserInfoNotTemp()
+                && (PhoneUtils.isPhoneNumber(mUserInfo.getUserName()) || !TextUtils.isEmpty(mUserInfo.getPhoneNum()));
     }
 
     public static boolean isUserQuotePermissionGranted() {
@@ -3283,7 +3283,7 @@ public class MiddlewareProxy {
         try {
             resultInputStream = new FileInputStream(passportFile);
         } catch (FileNotFoundException e) {
-            LogUtil2.error(e);
+            LogUtil2.printStackTrace(e);
         }
 
         // Returns null when the file can't be opened. The caller owns any returned stream and must
