@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -15,6 +16,28 @@ import okhttp3.ResponseBody;
 
 public final class GsonHelper {
   public static Gson gson = new Gson();
+
+  /**
+   * Parse settings that GsonUtil2.parseWithBuilder takes: a Gson made from builder when there is one
+   * (else the shared one), and the raw json saved to path when filter is unset or accepts the result.
+   */
+  public GsonBuilder builder;
+  public ItemFilter filter;
+  public String path;
+
+  public GsonHelper() {
+  }
+
+  public GsonHelper(String path) {
+    this.path = path;
+  }
+
+  public GsonBuilder getGsonBuilder() {
+    if (builder == null) {
+      builder = new GsonBuilder();
+    }
+    return builder;
+  }
 
 
   /**
