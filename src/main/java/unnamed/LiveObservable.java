@@ -10,9 +10,10 @@ import com.alrivia.util.Optional;
 
 /**
  * A chain of steps over a LiveData of results, as LiveFuture builds it for map and flatMap: a
- * present value goes through the step, a failure is passed on unchanged.
+ * present value goes through the step, a failure is passed on unchanged. LiveOptional extends it with
+ * a source that is written to, so that one can be handed to LiveFuture.fromObservable.
  */
-public final class LiveObservable<T> {
+public class LiveObservable<T> {
 
     @NonNull
     public final LiveData<Optional<T>> liveData;

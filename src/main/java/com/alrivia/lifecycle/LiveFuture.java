@@ -71,6 +71,15 @@ public final class LiveFuture<T> {
     }
 
     /**
+     * Create future from an Observable that is already running, such as a LiveOptional written by a request
+     * @param observable wrapped Observable
+     */
+    @NonNull
+    public static <T> LiveFuture<T> ofInstant(@NonNull LiveObservable<T> observable){
+        return fromObservable(observable);
+    }
+
+    /**
      * Retrieve LiveData interface from future
      * For get access to internal LiveData interface of future
      */

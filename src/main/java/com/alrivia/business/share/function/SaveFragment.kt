@@ -48,7 +48,7 @@ class SaveFragment : FunctionFragment() {
                 gz.setException(UnsupportedOperationException("No media store permission."))
             }
         })
-        return asFuture(gz)
+        return gz.asFuture()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -53,7 +53,7 @@ class LoginDialogController : PrivateJavaScriptInterface() {
       setLayoutRes(Type.of(type).layoutRes)
     }
     fragment.show(host.childFragmentManager, null)
-    return LiveOptional.from(fragment.liveResultEvent) { it.fetchContent() }
+    return LiveOptional.from(fragment.liveResultEvent) { it.consume() }
       .asFuture()
   }
 
