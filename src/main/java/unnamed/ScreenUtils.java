@@ -300,7 +300,7 @@ public final class ScreenUtils {
                 statusBarHeight = rect.top;
             }
         }
-		int statusbar_moren_height = DimensionHolder.dimenUtil.dimenToInt(DimenRes3.statusbar_moren_height);//默认状态栏高度
+		int statusbar_moren_height = DimensionHolder.DimenUtil.dimenToInt(DimenRes3.statusbar_moren_height);//默认状态栏高度
 		if (context != null) {
 			// The window-frame value is kept only when it lies in 1..2×default. For example, with
 			// a default of 72 px, a top of 0 or 150 is replaced and a top of 63 is kept.
@@ -309,7 +309,7 @@ public final class ScreenUtils {
 				int status_bar_height = resources.getIdentifier("status_bar_height", "dimen", "android");
 				if (status_bar_height > 0) {
 					int scaleHeight = resources.getDimensionPixelSize(status_bar_height);
-					int noScaleHeight = DimensionHolder.dimenUtil.dimenToRoundedPx(status_bar_height);
+					int noScaleHeight = DimensionHolder.DimenUtil.dimenToRoundedPx(status_bar_height);
 					float statusBarHeightFactor = 0;
 					if (noScaleHeight != 0) {
 						statusBarHeightFactor = (scaleHeight * 1.0f / noScaleHeight);
@@ -337,7 +337,7 @@ public final class ScreenUtils {
 	 * 获取titlebar高度
 	 */
 	public static int getTitleBarHeight(Context mContext) {
-		int titlebar_height = DimensionHolder.dimenUtil.dimenToRoundedPx(DimenRes3.titlebar_height);
+		int titlebar_height = DimensionHolder.DimenUtil.dimenToRoundedPx(DimenRes3.titlebar_height);
 		return titlebar_height;
 	}
 

@@ -230,7 +230,7 @@ public class DetectUserPage extends BaseLinearComponentContainer implements KeyE
 
         final ViewGroup.MarginLayoutParams faceViewParams = new RelativeLayout.LayoutParams(screenWidth, screenHeight);
         // The face view takes the full screen size, pushed down by a dp_105 top margin.
-        faceViewParams.setMargins(0, DimensionHolder.dimenUtil.dimenToInt(com.alrivia.business.R.dimen.dp_105), 0, 0);
+        faceViewParams.setMargins(0, DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.dp_105), 0, 0);
         faceView.setLayoutParams(faceViewParams);
 
         List<ModelSpec> specs = new ArrayList<>();
@@ -317,7 +317,7 @@ public class DetectUserPage extends BaseLinearComponentContainer implements KeyE
         container.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         container.setVerticalGravity(Gravity.CENTER_VERTICAL);
 
-        int dimenToRoundedPx = DimensionHolder.dimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_height);
+        int dimenToRoundedPx = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_height);
         LinearLayout.LayoutParams iconLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, dimenToRoundedPx);
         View iconView = ViewUtil2.createIconView(getContext(),

@@ -256,7 +256,7 @@ public abstract class BaseWebViewPage extends BaseLinearComponentContainer
     @Override
     public void keyBoardHide(int height) {
         if (isForeground) {
-            MiddlewareProxy.getUiManager().getTabBar().getLayoutParams().height = DimensionHolder.dimenUtil.dimenToRoundedPx(R.dimen.tab_bar_new);
+            MiddlewareProxy.getUiManager().getTabBar().getLayoutParams().height = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.tab_bar_new);
 
             isKeyboardShown = false;
         }

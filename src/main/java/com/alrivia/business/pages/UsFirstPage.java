@@ -56,7 +56,7 @@ public class UsFirstPage extends BaseWebViewPage implements CbasComponent {
 
     private TextView getTitleBarMiddleView() {
         final TextView view = (TextView) ViewUtil2.createTitleView(getContext(), getResources().getText(R.string.quotes).toString());
-        DimensionHolder.Companion dimenUtil = DimensionHolder.Companion;
+        DimensionHolder.DimenUtil dimenUtil = DimensionHolder.DimenUtil;
         view.setWidth(dimenUtil.dimenToInt(com.alrivia.business.R.dimen.dp_180));
         view.setGravity(Gravity.START);
         view.setPadding(Math.round((getContext().getResources().getDimension(com.alrivia.business.R.dimen.dp_16))), 0, 0, 0);

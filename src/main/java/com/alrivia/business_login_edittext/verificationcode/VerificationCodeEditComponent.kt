@@ -129,7 +129,7 @@ class VerificationCodeEditComponent @JvmOverloads constructor(context: Context, 
                 }
 
                 textView.setTextSize(
-                    TypedValue.COMPLEX_UNIT_PX, DimensionHolder.dimenUtil.dimenToFloat(
+                    TypedValue.COMPLEX_UNIT_PX, DimensionHolder.DimenUtil.dimenToFloat(
                         if (hideCode) {
                             DimenRes4.font_sp_30
                         } else {

@@ -369,37 +369,37 @@ public class AnimationLabel extends LinearLayout implements View.OnClickListener
 
         leftIcon = (ImageView) findViewById(R.id.navi_left_icon);
         if (leftIcon != null) {
-            leftIcon.getLayoutParams().width = DimensionHolder.Companion.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_8);
-            leftIcon.getLayoutParams().height = DimensionHolder.Companion.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_12);
+            leftIcon.getLayoutParams().width = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_8);
+            leftIcon.getLayoutParams().height = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_12);
             leftIcon.setImageResource(ThemeResourceManager.getThemedDrawable(getContext(), R.drawable.navibar_left_arrow));
         }
 
         rightIcon = (ImageView) findViewById(R.id.navi_right_icon);
         if (rightIcon != null) {
-            rightIcon.getLayoutParams().width = DimensionHolder.Companion.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_8);
-            rightIcon.getLayoutParams().height = DimensionHolder.Companion.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_12);
+            rightIcon.getLayoutParams().width = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_8);
+            rightIcon.getLayoutParams().height = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_12);
             rightIcon.setImageResource(ThemeResourceManager.getThemedDrawable(getContext(), R.drawable.navibar_right_arrow));
         }
 
         if (leftButton != null) {
             leftButton.setOnClickListener(this);
-            leftButton.getLayoutParams().width = DimensionHolder.Companion.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_28);
+            leftButton.getLayoutParams().width = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_28);
         }
         if (rightButton != null) {
             rightButton.setOnClickListener(this);
-            rightButton.getLayoutParams().width = DimensionHolder.Companion.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_28);
+            rightButton.getLayoutParams().width = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_28);
         }
 
         titleContainer = (LinearLayout) findViewById(R.id.al_viewfilpper);
         NaviTitleGroup naviTitle = (NaviTitleGroup) titleContainer.findViewById(R.id.navi_title);
         if (naviTitle != null) {
-            naviTitle.setTextSizePx(DimensionHolder.Companion.dimenToRoundedPx(com.alrivia.business.R.dimen.textsize_dp_smaller));
-            naviTitle.getLayoutParams().width = DimensionHolder.Companion.dimenToRoundedPx(com.alrivia.business.R.dimen.stock_switch_width);
+            naviTitle.setTextSizePx(DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.textsize_dp_smaller));
+            naviTitle.getLayoutParams().width = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.stock_switch_width);
         }
 
         titleFlipper = (FenShiTitleBarFlipper) findViewById(R.id.al_viewfilpper_text2);
         if (titleFlipper != null) {
-            titleFlipper.getLayoutParams().width = DimensionHolder.Companion.dimenToRoundedPx(com.alrivia.business.R.dimen.stock_switch_width);
+            titleFlipper.getLayoutParams().width = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.stock_switch_width);
         }
     }
 

@@ -1144,8 +1144,8 @@ public class Browser extends CompactWebView
 		container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		container.setVerticalGravity(android.view.Gravity.CENTER_VERTICAL);
 		android.view.View leftView = (ImageView) ViewUtil2.createImageView(getContext(), com.ellevik.stockscreener.R.drawable.titlebar_back_normal_img);
-		leftView.setLayoutParams(new LinearLayout.LayoutParams(DimensionHolder.dimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_height), DimensionHolder.dimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_height)));
-		leftView.setPadding(DimensionHolder.dimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.mgkh_default_320dp_of_5), 0, 0, 0);
+		leftView.setLayoutParams(new LinearLayout.LayoutParams(DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_height), DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_height)));
+		leftView.setPadding(DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.mgkh_default_320dp_of_5), 0, 0, 0);
 		container.addView(leftView);
 		return container;
 	}

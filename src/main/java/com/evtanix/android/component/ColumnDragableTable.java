@@ -205,12 +205,12 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
     /**
      * 每列内容宽度
      */
-    public static final int COLUMN_WIDTH = DimensionHolder.Companion.dimenToInt(R.dimen.dragablelist_cell_width);
+    public static final int COLUMN_WIDTH = DimensionHolder.DimenUtil.dimenToInt(R.dimen.dragablelist_cell_width);
     /**
      * 固定栏宽度
      */
 
-    public static final int COLUMN_FIXWIDTH = DimensionHolder.Companion.dimenToInt(R.dimen.dragablelist_fix_cell_width);
+    public static final int COLUMN_FIXWIDTH = DimensionHolder.DimenUtil.dimenToInt(R.dimen.dragablelist_fix_cell_width);
     /**
      * 记录每个页面的排序数据
      */

@@ -1050,7 +1050,7 @@ public class CommonBrowserLayout extends RelativeLayout implements PageEventList
                 if (rightGroup != null) {
                     rightGroup.toCanvas();
                     infoProcessorUI.getViews().put(rightName, rightGroup);
-                    rightGroup.setPreHeight(DimensionHolder.dimenUtil.dimenToRoundedPx(
+                    rightGroup.setPreHeight(DimensionHolder.DimenUtil.dimenToRoundedPx(
                             com.alrivia.business.R.dimen.titlebar_left_height));
                     rightGroup.setLayoutChildrenMode(2);
                     rightGroup.addUiChild(robotView);
@@ -1077,7 +1077,7 @@ public class CommonBrowserLayout extends RelativeLayout implements PageEventList
         if (showRobotEntry) {
             robotView = UIImage.createUIImage(infoProcessorUI, context, "vaButton", null);
             if (null != robotView) {
-                DimensionHolder.DimenUtil dimenUtil = DimensionHolder.dimenUtil;
+                DimensionHolder.DimenUtil dimenUtil = DimensionHolder.DimenUtil;
                 robotView.setPreWidth(dimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_48));
                 robotView.setPreHeight(dimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_height));
                 robotView.setPadding(dimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_16), 0,

@@ -46,8 +46,8 @@ public class MiddleCircleRelativeLayout extends SkinRelativeLayout {
         // alpha calls do not change the result.
         Xfermode xfermode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
         paint.setXfermode(xfermode);
-        canvas.drawCircle(left + width / 2, DimensionHolder.Companion.dimenToInt(R.dimen.dp_200),
-                DimensionHolder.Companion.dimenToInt(R.dimen.dp_95), paint);
+        canvas.drawCircle(left + width / 2, DimensionHolder.DimenUtil.dimenToInt(R.dimen.dp_200),
+                DimensionHolder.DimenUtil.dimenToInt(R.dimen.dp_95), paint);
 
         // Children are drawn after the circle is cleared, so they render over the hole.
         super.dispatchDraw(canvas);

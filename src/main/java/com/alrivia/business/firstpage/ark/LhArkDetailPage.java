@@ -164,7 +164,7 @@ public class LhArkDetailPage extends BaseLinearComponentContainer implements Tab
         // 处理返回按钮
         LinearLayout.LayoutParams layoutParams = new LinearLayout
                 .LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-                DimensionHolder.dimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_height));
+                DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_height));
         View backView = ViewUtil2.createIconView(getContext(), R.drawable.back_back, layoutParams);
         backView.setPadding(getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.dp_16),
                 0, getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.dp_8), 0);
@@ -181,9 +181,9 @@ public class LhArkDetailPage extends BaseLinearComponentContainer implements Tab
     private TextView getTitleBarMiddleView() {
         TextView textView = (TextView) LayoutInflater.from(getContext())
                 .inflate(R.layout.title_bar_middle_text_view, null);
-        textView.setWidth(DimensionHolder.dimenUtil.dimenToInt(com.alrivia.business.R.dimen.dp_180));
+        textView.setWidth(DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.dp_180));
         textView.setGravity(Gravity.CENTER);
-        DimensionHolder.dimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.lh_name_text_size);
+        DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.lh_name_text_size);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         textView.setText(getResources().getString(R.string.position_des));
         textView.setTextColor(ThemeResourceManager.getThemedColor(getContext(),

@@ -116,7 +116,7 @@ class EtfHeatMapDetailPage constructor(
         titleTv = linearLayout.findViewById(R.id.title_tv)
         infoImg = linearLayout.findViewById(R.id.info_img)
         titleTv?.setGravity(Gravity.CENTER)
-        DimensionHolder.getDimenUtil().dimenToRoundedPx(com.alrivia.business.R.dimen.lh_name_text_size)
+        DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.lh_name_text_size)
         titleTv?.setTypeface(Typeface.DEFAULT_BOLD)
         titleTv?.setText(getResources().getString(R.string.daily_heat_map))
         titleTv?.setTextColor(

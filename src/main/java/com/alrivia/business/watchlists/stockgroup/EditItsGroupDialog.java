@@ -210,12 +210,12 @@ public class EditItsGroupDialog implements SelfStockListener2 {
         mTVTip = headerView.findViewById(com.alrivia.business.R.id.tv_tip);
         ViewGroup.LayoutParams layoutParams = mTVTip.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-            int margin360 = DimensionHolder.dimenUtil.dimenToInt(com.alrivia.business.R.dimen.default_360dp_of_12);
+            int margin360 = DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.default_360dp_of_12);
             ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = margin360;
             ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = margin360;
         }
         View stockLayout = headerView.findViewById(R.id.stock_layout);
-        stockLayout.getLayoutParams().height = DimensionHolder.dimenUtil.dimenToInt(com.alrivia.business.R.dimen.default_360dp_of_48);
+        stockLayout.getLayoutParams().height = DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.default_360dp_of_48);
         headerView.findViewById(com.alrivia.business.R.id.ll_content).setBackgroundColor(ThemeResourceManager.getThemedColor(mContext, com.alrivia.business.R.color.lh_color_bg_white_new));
         DialogViewHolder headerHolder = new DialogViewHolder(headerView);
         // The first build uses the short slide-in; builds from reShow use the medium one.
@@ -289,7 +289,7 @@ public class EditItsGroupDialog implements SelfStockListener2 {
             viewStub.setLayoutResource(R.layout.stockgroup_edit_its_group_other_item);
             groupView = (GroupItemView) viewStub.inflate();
         }
-        int groupViewWidth = DimensionHolder.dimenUtil.dimenToInt(com.alrivia.business.R.dimen.default_360dp_of_75);
+        int groupViewWidth = DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.default_360dp_of_75);
         groupView.getLayoutParams().height = groupViewWidth;
         groupView.getLayoutParams().width = groupViewWidth;
         final ImageView ivChecked = groupView.findViewById(R.id.iv_checked);
@@ -348,7 +348,7 @@ public class EditItsGroupDialog implements SelfStockListener2 {
         ImageView ivAdd = (ImageView) viewStub.inflate();
         // The size is 75 density-scaled pixels, not a dimen resource. For example, density 3.0
         // gives 225 px.
-        int addViewWidth = (int) (75 * DimensionHolder.dimenUtil.getDensity());
+        int addViewWidth = (int) (75 * DimensionHolder.DimenUtil.getDensity());
         ivAdd.getLayoutParams().height = addViewWidth;
         ivAdd.getLayoutParams().width = addViewWidth;
         ivAdd.setImageResource(ThemeResourceManager.getThemedDrawable(mContext, R.drawable.stockgroup_edit_its_group_add));
@@ -377,7 +377,7 @@ public class EditItsGroupDialog implements SelfStockListener2 {
         tvStockNameCode.setText(mStockInfo.mStockName + " " + mStockInfo.mStockCode);
         tvStockNameCode.setTextColor(ThemeResourceManager.getThemedColor(mContext, com.alrivia.business.R.color.stockgroup_edit_its_group_tv_bk_name_text_normal_color));
         ImageView ivClose = headerView.findViewById(com.alrivia.business.R.id.iv_close);
-        int closeWidth = (int) (DimensionHolder.dimenUtil.dimenToInt(com.alrivia.business.R.dimen.default_360dp_of_48));
+        int closeWidth = (int) (DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.default_360dp_of_48));
         ivClose.getLayoutParams().width = closeWidth;
         ivClose.getLayoutParams().height = closeWidth;
         ivClose.setImageResource(ThemeResourceManager.getThemedDrawable(mContext, R.drawable.stockgroup_edit_its_group_close));
@@ -394,11 +394,11 @@ public class EditItsGroupDialog implements SelfStockListener2 {
         divideLine.setBackgroundColor(ThemeResourceManager.getThemedColor(mContext, com.alrivia.business.R.color.stockgroup_edit_its_group_divide_line_color));
         ViewGroup.LayoutParams layoutParams = divideLine.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-            int topMargin = DimensionHolder.dimenUtil.dimenToInt(com.alrivia.business.R.dimen.dp_24);
+            int topMargin = DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.dp_24);
             ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = topMargin;
         }
         mBtnComplete = headerView.findViewById(com.alrivia.business.R.id.btn_complete);
-        mBtnComplete.getLayoutParams().height = DimensionHolder.dimenUtil.dimenToInt(com.alrivia.business.R.dimen.dp_52);
+        mBtnComplete.getLayoutParams().height = DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.dp_52);
         mBtnComplete.setBackgroundResource(ThemeResourceManager.getThemedDrawable(mContext, R.drawable.stockgroup_edit_its_group_btn_complete_bg));
         mBtnComplete.setTextColor(ThemeResourceManager.getThemedColor(mContext, com.alrivia.business.R.color.stockgroup_edit_its_group_btn_complete_text_normal_color));
         mBtnComplete.setOnClickListener(new View.OnClickListener() {

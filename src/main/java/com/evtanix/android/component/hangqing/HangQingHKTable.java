@@ -574,7 +574,7 @@ public class HangQingHKTable extends ColumnDragableTable implements ComponentCon
     public void updateColumnWidth(){
         if(marketId == 36){
             // Market 36 gets fixed 150 dp columns; every other market recomputes its widths.
-            int dpNum = DimensionHolder.INSTANCE.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_150);
+            int dpNum = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.dp_150);
             customColumnWidth(dpNum);
         }else{
             super.reobtainColumnWidth();

@@ -39,11 +39,11 @@ open class HangQingSelfToolBar : HorizontalScrollView {
     /**
      * 首位的padding
      */
-    private val PADDING = DimensionHolder.dimenUtil.dimenToInt(R.dimen.dp_16)
+    private val PADDING = DimensionHolder.DimenUtil.dimenToInt(R.dimen.dp_16)
     /**
      * padding
      */
-    private val PADDING_BIG = DimensionHolder.dimenUtil.dimenToInt(R.dimen.dp_24)
+    private val PADDING_BIG = DimensionHolder.DimenUtil.dimenToInt(R.dimen.dp_24)
 
     /**
      * Property initializers run before this body, so init() first builds a single item from the
@@ -84,7 +84,7 @@ open class HangQingSelfToolBar : HorizontalScrollView {
         if (textSizeSet) {
             // toInt() truncates, so 13.9px becomes 13.
             textSize =
-                DimensionHolder.dimenUtil.complexToPixels(value).toInt()
+                DimensionHolder.DimenUtil.complexToPixels(value).toInt()
         }
 
         //获取选中文本尺寸
@@ -94,7 +94,7 @@ open class HangQingSelfToolBar : HorizontalScrollView {
         //由于textsize属性可能会设置成dp或者sp,所以需要转换成px
         if (textLargeSizeSet) {
             textLargeSize =
-                DimensionHolder.dimenUtil.complexToPixels(value).toInt()
+                DimensionHolder.DimenUtil.complexToPixels(value).toInt()
         }
         // The typed array must not be read after recycle, so both values are copied out first.
         typedAttrs.recycle()

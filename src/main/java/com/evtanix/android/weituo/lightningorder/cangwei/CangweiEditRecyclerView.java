@@ -86,7 +86,7 @@ public class CangweiEditRecyclerView extends RecyclerView {
             super.getItemOffsets(outRect, view, parent, state);
             // Only a left offset is applied, and it applies to every cell, including the first
             // column.
-            outRect.left = DimensionHolder.Companion.dimenToRoundedPx(R.dimen.dp_10);
+            outRect.left = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.dp_10);
         }
     }
 
@@ -101,12 +101,12 @@ public class CangweiEditRecyclerView extends RecyclerView {
          */
         public EditAdapter() {
             this.items = new ArrayList();
-            this.itemWidth = DimensionHolder.Companion.dimenToRoundedPx(R.dimen.dp_64);
-            this.innerWidth = DimensionHolder.Companion.dimenToRoundedPx(R.dimen.dp_60);
+            this.itemWidth = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.dp_64);
+            this.innerWidth = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.dp_60);
             this.itemWidth = this.computeItemWidth();
             // The inner box is the cell width minus dp_4, e.g. 225 - 12 = 213 px with dp_4 at 12
             // px.
-            this.innerWidth = this.computeItemWidth() - DimensionHolder.Companion.dimenToRoundedPx(R.dimen.dp_4);
+            this.innerWidth = this.computeItemWidth() - DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.dp_4);
         }
 
         @Override
@@ -158,19 +158,19 @@ public class CangweiEditRecyclerView extends RecyclerView {
                 normalHolder.container.setBackgroundResource(ThemeResourceManager.getThemedDrawable(CangweiEditRecyclerView.this.getContext(), com.ellevik.stockscreener.R.drawable.bg_gray_white));
                 LayoutParams layoutParams = (LayoutParams) normalHolder.itemLayout.getLayoutParams();
                 layoutParams.width = this.itemWidth;
-                layoutParams.height = DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_32));
-                layoutParams.bottomMargin = DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_12));
+                layoutParams.height = DimensionHolder.DimenUtil.dimenToRoundedPx((R.dimen.dp_32));
+                layoutParams.bottomMargin = DimensionHolder.DimenUtil.dimenToRoundedPx((R.dimen.dp_12));
                 normalHolder.itemLayout.setLayoutParams(layoutParams);
                 FrameLayout.LayoutParams innerLayoutParams = (FrameLayout.LayoutParams) normalHolder.container.getLayoutParams();
                 innerLayoutParams.width = this.innerWidth;
-                innerLayoutParams.height = DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_30));
+                innerLayoutParams.height = DimensionHolder.DimenUtil.dimenToRoundedPx((R.dimen.dp_30));
                 normalHolder.container.setLayoutParams(innerLayoutParams);
                 // The size is already in pixels, so COMPLEX_UNIT_PX avoids scaling it a second
                 // time.
-                normalHolder.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionHolder.Companion.dimenToRoundedPx(R.dimen.font_30));
+                normalHolder.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.font_30));
                 ViewGroup.LayoutParams imgLayoutParams = normalHolder.removeIcon.getLayoutParams();
-                imgLayoutParams.width = DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_12));
-                imgLayoutParams.height = DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_12));
+                imgLayoutParams.width = DimensionHolder.DimenUtil.dimenToRoundedPx((R.dimen.dp_12));
+                imgLayoutParams.height = DimensionHolder.DimenUtil.dimenToRoundedPx((R.dimen.dp_12));
                 normalHolder.removeIcon.setLayoutParams(imgLayoutParams);
                 normalHolder.nameText.setTextColor(ThemeResourceManager.getThemedColor(CangweiEditRecyclerView.this.getContext(), R.color.lh_color_title_rank2));
                 normalHolder.nameText.setText(((QuantityInfo) this.items.get(position)).describe(CangweiEditRecyclerView.this.getContext()));
@@ -180,12 +180,12 @@ public class CangweiEditRecyclerView extends RecyclerView {
                 EditAddViewHolder normalHolder = (EditAddViewHolder) holder;
                 LayoutParams layoutParams = (LayoutParams) normalHolder.itemLayout.getLayoutParams();
                 layoutParams.width = this.itemWidth;
-                layoutParams.height = DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_32));
-                layoutParams.bottomMargin = DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_12));
+                layoutParams.height = DimensionHolder.DimenUtil.dimenToRoundedPx((R.dimen.dp_32));
+                layoutParams.bottomMargin = DimensionHolder.DimenUtil.dimenToRoundedPx((R.dimen.dp_12));
                 normalHolder.itemLayout.setLayoutParams(layoutParams);
                 FrameLayout.LayoutParams innerLayoutParams = (FrameLayout.LayoutParams) normalHolder.addContainer.getLayoutParams();
                 innerLayoutParams.width = this.innerWidth;
-                innerLayoutParams.height = DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_30));
+                innerLayoutParams.height = DimensionHolder.DimenUtil.dimenToRoundedPx((R.dimen.dp_30));
                 normalHolder.addContainer.setLayoutParams(innerLayoutParams);
                 normalHolder.addContainer.setBackgroundResource(ThemeResourceManager.getThemedDrawable(CangweiEditRecyclerView.this.getContext(), com.ellevik.stockscreener.R.drawable.bg_gray_white));
                 normalHolder.addIcon.setBackgroundResource(ThemeResourceManager.getThemedDrawable(CangweiEditRecyclerView.this.getContext(), 2131230949));
@@ -197,7 +197,7 @@ public class CangweiEditRecyclerView extends RecyclerView {
         public final int computeItemWidth() {
             // Four cells share the screen width minus two dp_16 edges and three dp_9 gaps, with
             // integer division. At 1080 px and 3 px per dp: (1080 - 96 - 81) / 4 = 225.
-            return (ScreenUtils5.getScreenWidth(CangweiEditRecyclerView.this.getContext()) - DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_16)) * 2 - DimensionHolder.Companion.dimenToRoundedPx((R.dimen.dp_9)) * 3) / 4;
+            return (ScreenUtils5.getScreenWidth(CangweiEditRecyclerView.this.getContext()) - DimensionHolder.DimenUtil.dimenToRoundedPx((R.dimen.dp_16)) * 2 - DimensionHolder.DimenUtil.dimenToRoundedPx((R.dimen.dp_9)) * 3) / 4;
         }
 
         /**

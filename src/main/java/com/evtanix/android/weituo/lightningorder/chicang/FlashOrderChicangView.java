@@ -67,7 +67,7 @@ public class FlashOrderChicangView extends SkinLinearLayout implements ChicangVi
             // Headers absent from the layout are skipped.
             if (target != null) {
                 ViewGroup.LayoutParams paramsTitle = target.getLayoutParams();
-                paramsTitle.width = DimensionHolder.dimenUtil.dimenToRoundedPx(sizes[i]);
+                paramsTitle.width = DimensionHolder.DimenUtil.dimenToRoundedPx(sizes[i]);
                 target.setLayoutParams(paramsTitle);
             }
         }

@@ -1614,7 +1614,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
 
             SpannableString ss = new SpannableString(
                     getResources().getString(R.string.buy_number_str));
-            int fontSize = DimensionHolder.INSTANCE.dimenToRoundedPx(
+            int fontSize = DimensionHolder.DimenUtil.dimenToRoundedPx(
                     com.alrivia.business.R.dimen.weituo_font_size_large);
             AbsoluteSizeSpan ssp = new AbsoluteSizeSpan(fontSize);
             ss.setSpan(ssp, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1652,7 +1652,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
 
             SpannableString ss = new SpannableString(
                     getResources().getString(R.string.buy_number_str));
-            int fontSize = DimensionHolder.INSTANCE.dimenToRoundedPx(
+            int fontSize = DimensionHolder.DimenUtil.dimenToRoundedPx(
                     com.alrivia.business.R.dimen.weituo_font_size_large);
             AbsoluteSizeSpan ssp = new AbsoluteSizeSpan(fontSize);
             ss.setSpan(ssp, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

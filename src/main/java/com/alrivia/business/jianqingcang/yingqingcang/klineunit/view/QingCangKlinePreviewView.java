@@ -38,7 +38,7 @@ public class QingCangKlinePreviewView extends View {
     public void draw(Canvas canvas) {
         super.draw(canvas);
 
-        DimensionHolder.Companion dimensions = DimensionHolder.Companion;
+        DimensionHolder.DimenUtil dimensions = DimensionHolder.DimenUtil;
         float leftPadding = dimensions.dimenToRoundedPx(R.dimen.dp_8);
         float bottomPadding = dimensions.dimenToRoundedPx(R.dimen.dp_8);
 
