@@ -276,13 +276,13 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
             textView.setTextColor(getResources().getColorStateList(R.drawable.tab_indicator_text_night));
         }
         DimensionHolder.DimenUtil dimenProvider = DimensionHolder.DimenUtil;
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimenProvider.dimenToPx(R.dimen.dp_10));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimenProvider.dimenToRoundedPx(R.dimen.dp_10));
         if (textView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) textView.getLayoutParams()).topMargin = topMargin;
         }
         final ImageView icon_tab = (ImageView) v.findViewById(R.id.icon);
 
-        int width = dimenProvider.dimenToPx(R.dimen.tab_item_height);
+        int width = dimenProvider.dimenToRoundedPx(R.dimen.tab_item_height);
         icon_tab.getLayoutParams().width = width;
         icon_tab.getLayoutParams().height = width;
 
