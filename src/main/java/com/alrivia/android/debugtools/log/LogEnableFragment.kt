@@ -8,7 +8,7 @@ import com.ellevik.stockscreener.R
 import com.zenvivo.android.middleware.logger.event.Level
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import unnamed.GlobalFlag
-import unnamed.LogConfig
+import unnamed.LogConfig3
 import unnamed.LogUtil2
 import unnamed.LoggerManager
 import unnamed.MmkvManager
@@ -66,7 +66,7 @@ class LogEnableFragment : Fragment(R.layout.page_log_enable) {
             } else {
                 LoggerManager.setLevel(Level.NULL)
             }
-            LogConfig.resetLogLevel()
+            LogConfig3.resetLogLevel()
         }
 
         /**
