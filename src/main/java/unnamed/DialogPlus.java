@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
-public class DialogPlus {
+public class DialogPlus implements MatchItem {
 
     public final AdapterHolder holder;
     public final ItemClickListener3 itemListener;

@@ -20,7 +20,7 @@ import java.util.Arrays;
  */
 public class DialogPlusBuilder {
     public BaseAdapter adapter;
-    public DialogController controller;
+    public AdapterHolder controller;
     public ItemClickListener3 sizeProvider;
     public OnShowListener onShowListener;
     public int overlayColorResId;
@@ -110,7 +110,7 @@ public class DialogPlusBuilder {
         return this;
     }
 
-    public DialogPlusBuilder setController(DialogController controller) {
+    public DialogPlusBuilder setController(AdapterHolder controller) {
         this.controller = controller;
         return this;
     }
@@ -185,7 +185,7 @@ public class DialogPlusBuilder {
      * always reaches a controller.
      */
     public DialogPlus build() {
-        getController().setBackgroundColor(getBackgroundColor());
+        getController().setBackgroundRes(getBackgroundColor());
         return new DialogPlus(this);
     }
 
@@ -265,7 +265,7 @@ public class DialogPlusBuilder {
         return ViewUtils2.inflateView(context, footerResId, footerView);
     }
 
-    public DialogController getController() {
+    public AdapterHolder getController() {
         if (controller == null) {
             controller = new DefaultDialogController();
         }

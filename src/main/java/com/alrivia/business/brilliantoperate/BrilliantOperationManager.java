@@ -29,7 +29,7 @@ import unnamed.DialogViewHolder;
 import unnamed.LogUtil2;
 import unnamed.MarketDateUtils;
 import unnamed.MmkvManager;
-import unnamed.PopupDialog;
+import unnamed.DialogPlus;
 import unnamed.ScreenUtils;
 import unnamed.AccountManager;
 import unnamed.TagLogger;
@@ -222,7 +222,7 @@ public final class BrilliantOperationManager {
      */
     private void showDialog(Context context, boolean opened, EQBasicStockInfo stockInfo) {
         DialogViewHolder viewHolder = new DialogViewHolder(R.layout.layout_operation_share_dialog);
-        PopupDialog mDialog = PopupDialog.builder(context).setGravity(Gravity.CENTER)
+        DialogPlus mDialog = DialogPlus.builder(context).setGravity(Gravity.CENTER)
                 .setOutsideCancelable(true)
                 .setController(viewHolder)
                 .setBackgroundColor(com.alrivia.business.R.color.transparent)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a DialogPlus is shown, before its view is added.
+ */
+public interface OnShowListener {
+    void onShow(DialogPlus dialog);
+}

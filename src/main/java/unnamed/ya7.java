@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.alrivia.business.R;
+
+/**
+ * Layout resource ids used by DialogPlus.
+ */
+public final class ya7 {
+    public static final int base_container = R.layout.base_container;
+}
