@@ -222,17 +222,17 @@ public class EditItsGroupDialog implements SelfStockListener2 {
         int enterAnim = isFirstShow ? com.alrivia.business.R.anim.slide_in_from_bottom_with_short_duration : com.alrivia.business.R.anim.slide_in_from_bottom_with_medium_duration;
         int exitAnim = com.alrivia.business.R.anim.slide_out_to_bottom_with_short_duration;
         mDialog = DialogPlus.builder(mContext)
-                .setBackgroundColorRes(com.alrivia.business.R.color.transparent)
-                .setHolder(headerHolder)
+                .setBackgroundColor(com.alrivia.business.R.color.transparent)
+                .setController(headerHolder)
                 .setCancelable(false)
-                .setBackPressListener(new BackPressListener() {
+                .setOnItemClickListener(new BackPressListener() {
                     @Override
                     public void onBackPressed(DialogPlus dialog) {
                         dismiss();
                     }
                 })
-                .setEnterAnimation(enterAnim)
-                .setExitAnimation(exitAnim)
+                .setInAnimationResId(enterAnim)
+                .setOutAnimationResId(exitAnim)
                 .build();
         initWidget(headerView);
         initBanKuaiViews(headerView);

@@ -38,16 +38,16 @@ class BottomListDialog(private val context: Context, private val curveUnit: Curv
         val holder = DialogViewHolder(view)
         // dismiss() only acts while attached, so calling it from the dismiss listener does nothing
         // once the dialog is detached.
-        dialogPlus = DialogPlus.newDialog(context)
+        dialogPlus = DialogPlus.builder(context)
                 .setOnDismissListener { dismiss() }
-                .setHolder(holder)
-                .setBackgroundColorRes(R.color.clip_title_bg_color)
-                .setContentHeight(contentHeight)
+                .setController(holder)
+                .setBackgroundColor(R.color.clip_title_bg_color)
+                .setHeight(contentHeight)
                 .setCancelable(true)
                 .setOnItemClickListener { _, _ ->
                     sendCloseCbas()
                     dismiss()
-                }.create()
+                }.build()
     }
 
     fun dismiss() {
