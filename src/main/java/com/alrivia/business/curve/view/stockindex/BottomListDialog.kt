@@ -39,12 +39,12 @@ class BottomListDialog(private val context: Context, private val curveUnit: Curv
         // dismiss() only acts while attached, so calling it from the dismiss listener does nothing
         // once the dialog is detached.
         dialogPlus = DialogPlus.builder(context)
-                .setOnDismissListener { dismiss() }
+                .setOnItemClickListener { dismiss() }
                 .setController(holder)
                 .setBackgroundColor(R.color.clip_title_bg_color)
                 .setHeight(contentHeight)
                 .setCancelable(true)
-                .setOnItemClickListener { _, _ ->
+                .setActionCallback { _, _ ->
                     sendCloseCbas()
                     dismiss()
                 }.build()
