@@ -243,7 +243,7 @@ private fun downloadImageAsync(
                 val result = kotlin.runCatching {
                     val path = ShareImageProcessUtils.saveImage(host.requireContext(), resource)
                     Optional.of(FileImage.of(path))
-                }.getOrElse { Optional.exception(it) }
+                }.getOrElse { Optional.fromThrowable(it) }
                 subject.setResult(result)
             }
 

@@ -36,7 +36,7 @@ class SaveFragment : FunctionFragment() {
                     LhShareUtils.saveBitmap2Gallery(bitmap, requireContext())
                     Optional.of(image)
                 } catch (e: Throwable) {
-                    Optional.exception(e)
+                    Optional.fromThrowable(e)
                 }
                 gz.setOptional(f)
             }
