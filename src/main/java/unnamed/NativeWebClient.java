@@ -753,7 +753,7 @@ public final class NativeWebClient implements BusinessErrorListener {
                 }
                 dispatchLaunchOrPreload(businessName, businessInfo, needUnzip);
             } else {
-                onBusinessError(businessInfo.getBusiness(), 200, JsonUtils2.toJson(businessInfo));
+                onBusinessError(businessInfo.getBusiness(), 200, GsonUtil3.toJson(businessInfo));
                 pendingCount.decrementAndGet();
             }
         }
@@ -1216,7 +1216,7 @@ public final class NativeWebClient implements BusinessErrorListener {
      */
     public void updateLocalZipBizFileByJson(String infoJson) {
         FundLogger.info("IFundNativeWebClient", "updateLocalZipBizFileByJson:" + infoJson);
-        NwVersionInfo versionInfo = JsonUtils2.fromJson(infoJson, NwVersionInfo.class);
+        NwVersionInfo versionInfo = GsonUtil3.fromJson(infoJson, NwVersionInfo.class);
         // Unparseable JSON is ignored.
         if (versionInfo == null) {
             return;

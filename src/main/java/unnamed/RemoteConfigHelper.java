@@ -35,7 +35,7 @@ public final class RemoteConfigHelper {
         }
         Type type = new TypeToken<ResponseCache<NwVersionInfo>>() {
         }.getType();
-        ResponseCache<NwVersionInfo> cache = (ResponseCache<NwVersionInfo>) JsonUtils2.d(response, type);
+        ResponseCache<NwVersionInfo> cache = (ResponseCache<NwVersionInfo>) GsonUtil3.fromJsonType(response, type);
         // An expired cache counts as absent even though its data was parsed.
         if (cache == null || cache.isExpired()) {
             FundLogger.info(TAG, "getRemoteConfig->cache == null || cache.isExpired()");
@@ -101,7 +101,7 @@ public final class RemoteConfigHelper {
 
 
         String file = dir + "remote_config";
-        String dataMsg = JsonUtils2.b(cache);
+        String dataMsg = GsonUtil3.toJson(cache);
         if (StringUtils6.i(dataMsg)) {
             FundLogger.warn(TAG, "saveRemoteConfig->Utils.isEmpty(dir)");
             return false;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import unnamed.BusinessWebClient;
 import unnamed.IfundResIds;
-import unnamed.JsonUtils2;
+import unnamed.GsonUtil3;
 import unnamed.NativeWebClient;
 import unnamed.RemoteConfigHelper;
 import unnamed.StringUtils6;
@@ -170,7 +170,7 @@ public abstract class AbstractNativeWebActivity extends FragmentActivity
     }
 
     public final void showLocalResources() {
-        String json = JsonUtils2.toJson(webClient.getBusinessList());
+        String json = GsonUtil3.toJson(webClient.getBusinessList());
         if (json == null) {
             UiHelper.showToast(this, "json == null:本地数据获取失败");
         }
@@ -183,7 +183,7 @@ public abstract class AbstractNativeWebActivity extends FragmentActivity
             UiHelper.showToast(this, "json == null:本地路径获取失败");
             return;
         }
-        String json = JsonUtils2.toJson(RemoteConfigHelper.getRemoteConfig(localPath));
+        String json = GsonUtil3.toJson(RemoteConfigHelper.getRemoteConfig(localPath));
         if (json == null) {
             UiHelper.showToast(this, "json == null:数据解析失败");
         }
