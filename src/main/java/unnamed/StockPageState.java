@@ -769,5 +769,50 @@ public class StockPageState {
         return curveDataStruct;
     }
 
+    public boolean standoutWindowShow = false;
+
+    public boolean selfStockTipEnabled = false;
+
+    public boolean goingToLand = false;
+
+    public boolean isStandoutWindowShow() {
+        return this.standoutWindowShow;
+    }
+
+    public void setSelfStockTipEnabled(boolean enabled) {
+        this.selfStockTipEnabled = enabled;
+    }
+
+    public void setGoingToLand(boolean goingToLand) {
+        this.goingToLand = goingToLand;
+    }
+
+    public boolean isGoingToLand() {
+        return this.goingToLand;
+    }
+
+    /**
+     * The installed package's version name; the empty string when the package cannot be read.
+     */
+    public String getVersionName() {
+        try {
+            HexinApplication app = HexinApplication.getInstance();
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * The installed package's version code; 0 when the package cannot be read.
+     */
+    public int getVersionCode() {
+        try {
+            HexinApplication app = HexinApplication.getInstance();
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
 
 }

@@ -518,7 +518,7 @@ public class MiddlewareProxy {
         mPageJumpManager = null;
         mSelfStockManager = null;
         if (mStockListCacheManager != null) {
-            mStockListCacheManager.release();
+            mStockListCacheManager.clearCache();
         }
         mStockListCacheManager = null;
         mHangqingConfigManager = null;
@@ -637,7 +637,7 @@ public class MiddlewareProxy {
     public static void connectSwitchServer(ServerAddress2 address) {
         CommunicationService service = CommunicationService.getInstance();
         if (service != null) {
-            service.connectServer(address);
+            service.sendCommand(address);
         }
     }
 
@@ -646,7 +646,7 @@ public class MiddlewareProxy {
         if (service == null) {
             return;
         }
-        CommunicationManager manager = service.getConnectionManager();
+        CommunicationManager manager = service.getDataManager();
         if (manager == null) {
             return;
         }
@@ -849,7 +849,7 @@ public class MiddlewareProxy {
 
         CommunicationService service = CommunicationService.getInstance();
         if (service != null) {
-            buff.append(SIGN_AND).append(SERVER_ADDRESS).append(SIGN_EQAL).append(service.getServerAddress());
+            buff.append(SIGN_AND).append(SERVER_ADDRESS).append(SIGN_EQAL).append(service.getSessionDesc());
         }
         return buff;
     }
@@ -881,7 +881,7 @@ public class MiddlewareProxy {
         }
         CommunicationService service = CommunicationService.getInstance();
         if (service != null) {
-            map.put(SERVER_ADDRESS, service.getServerAddress());
+            map.put(SERVER_ADDRESS, service.getSessionDesc());
         }
 
         return map;
@@ -912,7 +912,7 @@ public class MiddlewareProxy {
                 }
                 // The net type is lower-cased. It is "unknow" when the service is not running.
                 jsonObj.put(NET, netType.toLowerCase());
-                jsonObj.put(SERVERINFO, service.getServerInfo());
+                jsonObj.put(SERVERINFO, service.getSessionStatus());
             } else {
                 jsonObj.put(NET, "unknow");
             }
@@ -966,7 +966,7 @@ public class MiddlewareProxy {
         if (service != null) {
             builder.append("\n");
             builder.append("----- \u884c\u60c5\u4e3b\u7ad9 -----");
-            builder.append(service.getHangqingServerInfo());
+            builder.append(service.getSessionDump());
             builder.append("\n");
         }
         builder.append("\n");
@@ -1193,7 +1193,7 @@ public class MiddlewareProxy {
     public static int getLastPageId() {
         HexinApplication application = HexinApplication.getInstance();
         // Returns -1 when there is no application instance.
-        return application != null ? application.getLastPageId() : -1;
+        return application != null ? application.getPageId() : -1;
     }
 
     public static void setLastPageId(int pageId) {
@@ -1201,19 +1201,19 @@ public class MiddlewareProxy {
         // An id equal to the current page is ignored, so the stored last page never equals the
         // current page at the moment of the call.
         if (application != null && pageId != getCurrentPageId()) {
-            application.setLastPageId(pageId);
+            application.setPageId(pageId);
         }
     }
 
     public static LayoutItem getLastPageNode() {
         HexinApplication application = HexinApplication.getInstance();
-        return application != null ? application.getLastPageNode() : null;
+        return application != null ? application.getDataManager() : null;
     }
 
     public static void setLastPageNode(LayoutItem node) {
         HexinApplication application = HexinApplication.getInstance();
         if (application != null) {
-            application.setLastPageNode(node);
+            application.setDataManager(node);
         }
     }
 
@@ -1233,14 +1233,14 @@ public class MiddlewareProxy {
 
     public static Activity getGlobalCurrentActivity() {
         if (mRuntimeDataManager != null) {
-            return mRuntimeDataManager.getGlobalCurrentActivity();
+            return mRuntimeDataManager.getActivity();
         }
         return null;
     }
 
     public static void setGlobalCurrentActivity(Activity activity) {
         if (mRuntimeDataManager != null) {
-            mRuntimeDataManager.setGlobalCurrentActivity(activity);
+            mRuntimeDataManager.setActivity(activity);
         }
     }
 
@@ -1452,7 +1452,7 @@ public class MiddlewareProxy {
     public static String[][] getSelfCodeList() {
         String[][] codes = null;
         if (mSelfStockManager != null) {
-            codes = mSelfStockManager.getSelfCodeList();
+            codes = mSelfStockManager.toCodeAndMarketArray();
         }
         return codes;
     }
@@ -1462,7 +1462,7 @@ public class MiddlewareProxy {
         if (mSelfStockManager == null) {
             mSelfStockManager = new SelfStockManager();
         }
-        return mSelfStockManager.getStockList();
+        return mSelfStockManager.getSelfStocks();
     }
 
     public static SelfStockManager getSelfStockManager() {
@@ -1477,7 +1477,7 @@ public class MiddlewareProxy {
     public static int getSelfStockInfoSize() {
         int len = 0;
         if (mSelfStockManager != null) {
-            len = mSelfStockManager.getStockList().size();
+            len = mSelfStockManager.getSelfStocks().size();
         }
         return len;
     }
@@ -1491,7 +1491,7 @@ public class MiddlewareProxy {
      */
     public static void syncSelfstock(String[] names, String[] codes, String[] markets) {
         if (mSelfStockManager != null) {
-            mSelfStockManager.sync(names, codes, markets);
+            mSelfStockManager.syncSelfStock(codes, names, markets);
         }
     }
 
@@ -1505,7 +1505,7 @@ public class MiddlewareProxy {
     public static boolean isSelfStock(String code, String market) {
         boolean isExist = false;
         if (mSelfStockManager != null) {
-            isExist = mSelfStockManager.contains(code, market);
+            isExist = mSelfStockManager.containsSelfStock(code, market);
         }
         return isExist;
     }
@@ -1519,13 +1519,13 @@ public class MiddlewareProxy {
      */
     public static void addSelfStockToDB(String name, String code, String market) {
         if (mSelfStockManager != null) {
-            mSelfStockManager.addToDb(name, code, market);
+            mSelfStockManager.addSelfStock(code, name, market);
         }
     }
 
     public static void deleteSelfStock(String code, String market) {
         if (mSelfStockManager != null) {
-            mSelfStockManager.delete(code, market);
+            mSelfStockManager.deleteSelfStock(code, market);
         }
     }
 
@@ -1641,7 +1641,7 @@ public class MiddlewareProxy {
      */
     public static void clearSelfCodeList() {
         if (mSelfStockManager != null) {
-            mSelfStockManager.clear();
+            mSelfStockManager.clearSelfStocks();
         }
     }
 
@@ -1674,7 +1674,7 @@ public class MiddlewareProxy {
      */
     public static void setSelfStockChangeListener(@Nullable SelfStockListener2 notifyMSelfInfo) {
         if (mSelfStockManager != null) {
-            mSelfStockManager.setListener(notifyMSelfInfo);
+            mSelfStockManager.setGlobalListener(notifyMSelfInfo);
         }
     }
 
@@ -1940,7 +1940,7 @@ public class MiddlewareProxy {
             return null;
         }
         if (mStockListCacheManager != null) {
-            return mStockListCacheManager.getStockInfo(stockInfo);
+            return mStockListCacheManager.getStockInfoFromCache(stockInfo);
         }
         return null;
     }
@@ -1955,7 +1955,7 @@ public class MiddlewareProxy {
 
         EQBasicStockInfo newStockInfo = null;
         if (mStockListCacheManager != null) {
-            newStockInfo = mStockListCacheManager.queryByCodeAndName(stockInfo);
+            newStockInfo = mStockListCacheManager.findStockInList(stockInfo);
             if (newStockInfo != null) {
                 market = newStockInfo.mMarket;
             }
@@ -1982,7 +1982,7 @@ public class MiddlewareProxy {
         }
 
         if (mStockListCacheManager != null) {
-            mStockListCacheManager.updateStockInfo(stockInfo);
+            mStockListCacheManager.updateStockList(stockInfo);
 
             mStockListCacheManager.updateCache(stockInfo);
         }
@@ -1998,7 +1998,7 @@ public class MiddlewareProxy {
 
     public static Map<String, String> getStocksNameFromDB(String[] codes, String[] markets) {
         if (mStockListCacheManager != null) {
-            return mStockListCacheManager.getStockNames(codes, markets);
+            return mStockListCacheManager.queryStocksByCodes(codes, markets);
         }
         return null;
     }
@@ -2483,7 +2483,7 @@ public class MiddlewareProxy {
                 if (activity instanceof Hexin) {
                     // True when the main activity holds state 4 or 8. Errors are logged and give
                     // false.
-                    return ((Hexin) activity).hasState(4) || ((Hexin) activity).hasState(8);
+                    return ((Hexin) activity).hasFlag(4) || ((Hexin) activity).hasFlag(8);
                 }
             }
         } catch (Exception e) {
@@ -2540,7 +2540,7 @@ public class MiddlewareProxy {
                 // status bar took.
                 framelayout.setPadding(framelayout.getPaddingLeft(), 0, framelayout.getPaddingRight(), framelayout.getPaddingBottom());
                 hexin.setFullScreen(false);
-                hexin.setStatusBarPaddingEnabled(false);
+                hexin.setStatusBarEnabled(false);
             }
         }
     }
@@ -2558,12 +2558,12 @@ public class MiddlewareProxy {
         if (activity instanceof Hexin) {
             Hexin hexin = (Hexin) activity;
             // A locked status bar is left as it is.
-            if (!hexin.isStatusBarLocked()) {
+            if (!hexin.isStatusPaddingSuppressed()) {
                 hexin.setFullScreen(false);
-                hexin.setStatusBarShown(true);
+                hexin.setHexinStatusBarVisible(true);
                 hexin.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); //退出全屏
-                if (hexin.isStatusBarTranslucent()) {
-                    hexin.refreshStatusBarStyle();
+                if (hexin.isStatusPaddingEnabled()) {
+                    hexin.setStatusBar();
 
                     statusTranslucentAndSetColor(hexin);
                     if (StatusBarUtils3.shouldAdjust()) {
@@ -3250,7 +3250,7 @@ public class MiddlewareProxy {
      */
     public static String getStockMarket(String stockCode) {
         if (mStockListCacheManager != null) {
-            return mStockListCacheManager.getMarket(stockCode);
+            return mStockListCacheManager.getMarketByCode(stockCode);
         }
         return null;
     }
@@ -3265,7 +3265,7 @@ public class MiddlewareProxy {
     public static String getStockNameFromDB(String stockCode, String marketId) {
         if (stockCode != null && !"".equals(stockCode)) {
             if (mStockListCacheManager != null) {
-                return mStockListCacheManager.getStockName(stockCode, marketId);
+                return mStockListCacheManager.getStockNameByCode(stockCode, marketId);
             }
         }
         return null;

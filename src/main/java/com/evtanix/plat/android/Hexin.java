@@ -1637,6 +1637,17 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
     }
 
+    /**
+     * Adds or clears the window's full-screen flag, the flag that setupWindow sets at start.
+     */
+    public void setFullScreen(boolean fullScreen) {
+        if (fullScreen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
     public final void initMainPage() {
         refreshTabItems(pageManager.getTabNodes());
         initPageState();
