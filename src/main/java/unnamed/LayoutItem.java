@@ -201,6 +201,14 @@ public class LayoutItem extends BaseItem implements Cloneable {
         return (flags & 1) == 1;
     }
 
+    /**
+     * The picture-in-picture page is frame 9001, the frame whose real-time data
+     * MiddlewareProxy.reqeustStopPIPRealTimedata stops.
+     */
+    public boolean isPipPage() {
+        return getPageId() == 9001;
+    }
+
     @Override
     public int getTypeCode() {
         return 4001;

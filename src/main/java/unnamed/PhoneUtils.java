@@ -78,4 +78,12 @@ public class PhoneUtils {
             return false;
         }
     }
+
+    /**
+     * Whether an account name is a valid mobile number; with no country code given it is read under
+     * the default one that normalizeCountryCode gives.
+     */
+    public static boolean isPhoneNumber(String userName) {
+        return !TextUtils.isEmpty(userName) && isValidPhoneNumber(userName, normalizeCountryCode(null));
+    }
 }

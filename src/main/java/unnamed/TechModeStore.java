@@ -7,6 +7,7 @@ public class TechModeStore {
 
     private static final String TECH_TYPE_MODE_SP_KEY="sp_key_cfxf_tech_type";
     private static final String TECH_TYPE_MODE_SP_NAME="sp_name_cfxf_tech";
+    private static final String DK_OVERRIDE_SP_KEY="sp_key_cfxf_dk_override";
 
 
     /**
@@ -42,5 +43,26 @@ public class TechModeStore {
         SharedPrefs.putInt(TECH_TYPE_MODE_SP_NAME,TECH_TYPE_MODE_SP_KEY,mode);
     }
 
+    /**
+     * A DK override other than 0 is pending; MiddlewareProxy.saveDK consumes it by setting it back to 0.
+     */
+    public static boolean hasDkOverride(){
+        return getDkOverride()!=0;
+    }
+
+    public static void setDkOverride(int value){
+        SharedPrefs.putInt(TECH_TYPE_MODE_SP_NAME,DK_OVERRIDE_SP_KEY,value);
+    }
+
+    /**
+     * An override of 1 turns DK on whatever the user's stored setting.
+     */
+    public static boolean isDefaultDkOn(){
+        return getDkOverride()==1;
+    }
+
+    private static int getDkOverride(){
+        return SharedPrefs.getInt(TECH_TYPE_MODE_SP_NAME,DK_OVERRIDE_SP_KEY,0);
+    }
 
 }

@@ -240,7 +240,7 @@ public class MiddlewareProxy {
         // Returns "" until the config manager exists. Unlike getHangqingConfigManager, it does not
         // create one.
         if (mHangqingConfigManager != null) {
-            return mHangqingConfigManager.getGitCommit();
+            return mHangqingConfigManager.getSvnVersion();
         }
         return "";
     }
@@ -384,7 +384,7 @@ public class MiddlewareProxy {
     public static void setLifeCycle(Activity activity, int state) {
         synchronized (activityLifeCycleListeners) {
             for (ActivityAction listener : activityLifeCycleListeners) {
-                listener.onLifeCycle(activity, state);
+                listener.perform(activity, state);
             }
         }
     }
@@ -462,14 +462,14 @@ public class MiddlewareProxy {
 
     public static PageController getButtomStack(int appFrameId, int framId) {
         if (mUiManager instanceof TabUiManager) {
-            return ((TabUiManager) mUiManager).getBottomStack(appFrameId, framId);
+            return ((TabUiManager) mUiManager).findPageNode(appFrameId, framId);
         }
         return null;
     }
 
     public static int getProtraitTabIndexSelect() {
         // Returns -1 when the UI manager is not a TabUiManager.
-        return mUiManager instanceof TabUiManager ? ((TabUiManager) mUiManager).getPortraitTabIndex() : -1;
+        return mUiManager instanceof TabUiManager ? ((TabUiManager) mUiManager).getSelectedTabIndex() : -1;
     }
 
     /**
@@ -587,7 +587,7 @@ public class MiddlewareProxy {
 
     public static void creatMenu(int menuId) {
         if (mUiManager != null) {
-            mUiManager.createMenu(menuId);
+            mUiManager.updateMenu(menuId);
         }
     }
 
@@ -691,7 +691,7 @@ public class MiddlewareProxy {
     public static void cancelRequestWaitingDialog() {
         // Does not create the manager, so there is nothing to cancel before first use.
         if (mAMConnectionManager != null) {
-            mAMConnectionManager.cancelWaitingDialog();
+            mAMConnectionManager.dismissProgressDialog();
         }
     }
 
@@ -864,7 +864,7 @@ public class MiddlewareProxy {
         map.put(POSTSCANID, "96");
         map.put(SDK_NUM, Build.VERSION.RELEASE);
         map.put(MODEL, Build.MODEL.replace(" ", "_"));
-        map.put(FOR, mInfo.getValue(FOR));
+        map.put(FOR, mInfo.getConfigValue(FOR));
         map.put(DEVICE_ID, (Build.MODEL).replace(" ", "_"));
 
         UserInfoAccessor mUserInfo = UserInfoAccessor.INSTANCE;
@@ -927,7 +927,7 @@ public class MiddlewareProxy {
             jsonObj.put(INTERNALVERSION, "LHSG037.08.4720");
 
             // 渠道号
-            jsonObj.put(SOURCEID, mInfo.getValue(SOURCEID));
+            jsonObj.put(SOURCEID, mInfo.getConfigValue(SOURCEID));
 
             HardwareInfo mac = HardwareInfo.INSTANCE;
             // An empty UDID is stored as "", so the key is always present.
@@ -972,10 +972,10 @@ public class MiddlewareProxy {
         builder.append("\n");
         builder.append("----- GMS\u4e3b\u7ad9 -----");
         builder.append("\n");
-        SessionIdentifier.STOCK.getValue();
+        SessionIdentifier.STOCK.getSessionId();
         SessionIdentifier[] identifiers = SessionIdentifier.values();
         for (int i = 0; i < identifiers.length; i++) {
-            String sessionId = identifiers[i].getValue();
+            String sessionId = identifiers[i].getSessionId();
             GmsSessionClient sessionClient = HXGMSSessionManager.getInstance().getSessionClient(sessionId);
             String connectedIp;
             int connectedPort;
@@ -1025,13 +1025,13 @@ public class MiddlewareProxy {
                 builder.append("gmsPassPort-ErrorMsg=").append(passportLogger.getErrorMsg()).append("\n");
             }
             builder.append("userLoginDays=").append(UserInfoAccessor.INSTANCE.getLoginDays()).append("\n");
-            builder.append("fcmToken=").append(FcmPushActor.getToken()).append("\n\n");
+            builder.append("fcmToken=").append(FcmPushActor.getToken2()).append("\n\n");
         }
         if (mHangqingConfigManager != null) {
-            builder.append(mHangqingConfigManager.getConfigInfo());
+            builder.append(mHangqingConfigManager.getConfigsInfo());
         }
         if (mHangqingConfigManager != null) {
-            builder.append(mHangqingConfigManager.getExtraConfigInfo());
+            builder.append(mHangqingConfigManager.getHardwareInfo());
         }
         return builder.append("\n").append("\u79bb\u7ebf\u5305\u72b6\u6001\uff1a")
                 .append(OfflinePackageManager.getInstance().getStatus()).toString();
@@ -1046,7 +1046,7 @@ public class MiddlewareProxy {
 
     public static String getProperty(String key) {
         if (mConfigManager != null) {
-            return mConfigManager.getProperty(key);
+            return mConfigManager.getAppConfigValue(key);
         }
         return "";
     }
@@ -1059,7 +1059,7 @@ public class MiddlewareProxy {
     }
 
     public static String getSourceId() {
-        return getHangqingConfigManager().getValue(SOURCEID);
+        return getHangqingConfigManager().getConfigValue(SOURCEID);
     }
 
     public static FunctionConfig getFunctionManager() {
@@ -1069,7 +1069,7 @@ public class MiddlewareProxy {
     public static boolean isSupportGMTrade() {
         // A missing config, or a value of 0, reads as unsupported; any other value reads as
         // supported.
-        return (mFunctionManager != null ? mFunctionManager.getIntValue("is_gmtrade_support", 0) : 0) != 0;
+        return (mFunctionManager != null ? mFunctionManager.getInt("is_gmtrade_support", 0) : 0) != 0;
     }
 
     /**
@@ -1128,7 +1128,7 @@ public class MiddlewareProxy {
         SupportPageLoader mNodeLoader = getNodeManager();
         if (mNodeLoader != null) {
             // Returns null when the node manager is not set.
-            layoutItem = mNodeLoader.getNode(appFrameId);
+            layoutItem = mNodeLoader.getPage(appFrameId);
         }
         return layoutItem;
     }
@@ -1168,7 +1168,7 @@ public class MiddlewareProxy {
         if (!(manager instanceof TabUiManager)) {
             return -1;
         }
-        int currentFrameId = ((TabUiManager) manager).getTopStackFrameId(tabIndex);
+        int currentFrameId = ((TabUiManager) manager).getTabIdAt(tabIndex);
         return currentFrameId;
     }
 
@@ -1292,7 +1292,7 @@ public class MiddlewareProxy {
         if (currentPage == null) {
             return false;
         }
-        return currentPage.getContentView() instanceof LightHorseWebView;
+        return currentPage.getFragmentView() instanceof LightHorseWebView;
     }
 
     /**
@@ -1561,7 +1561,7 @@ public class MiddlewareProxy {
             // untouched.
             if (getSelfStockInfoSize() >= 3000) {
                 if (showToast) {
-                    HexinToast toast = HexinToast.makeText(context, context.getResources()
+                    HexinToast toast = HexinToast.makeToastWithGravity(context, context.getResources()
                             .getString(com.ellevik.stockscreener.R.string.selfcode_reach_max), 2000, 0);
                     toast.show();
                 }
@@ -1630,7 +1630,7 @@ public class MiddlewareProxy {
         }
         // The repeat-delete toast is shown only when isDDE is true.
         if (isDDE) {
-            HexinToast toast = HexinToast.makeText(HexinApplication.getApp(), HexinApplication.getApp().getResources()
+            HexinToast toast = HexinToast.makeToastWithGravity(HexinApplication.getApp(), HexinApplication.getApp().getResources()
                     .getString(com.ellevik.stockscreener.R.string.tip_del_selfstock_repeat), 2000, 0);
             toast.show();
         }
@@ -1689,7 +1689,7 @@ public class MiddlewareProxy {
         }
         for (SelfStockInfo info : selfStockInfoList) {
             // Only the first matching entry is renamed.
-            if (info.matches(stockInfo)) {
+            if (info.isSameStock(new SelfStockInfo(stockInfo.mStockCode, stockInfo.mMarket))) {
                 info.setName(stockInfo.mStockName);
                 break;
             }
@@ -1727,13 +1727,13 @@ public class MiddlewareProxy {
     }
 
     /**
-     * Pages for which TradeUtils2.isWeituoPage(requestId) holds go through the trade builder; all
+     * Pages for which TradeUtils2.isTradeId(requestId) holds go through the trade builder; all
      * others use the common one. The request type is fixed at 65536 on this path.
      */
     @Deprecated
     public static void request(int requestId, int appFrameId, int reqTempBuf, String data, boolean isUrgent,
             boolean isTimer, int timeout, boolean isUniqueForReqId) {
-        (TradeUtils2.isWeituoPage(requestId) ? RequestBuilder4.trade(true) : RequestBuilder4.common())
+        (TradeUtils2.isTradeId(requestId) ? RequestBuilder4.trade(true) : RequestBuilder4.common())
                 .setFrameId(requestId)
                 .setPageId(appFrameId)
                 .setRequestId(reqTempBuf)
@@ -1758,7 +1758,7 @@ public class MiddlewareProxy {
     @Deprecated
     public static void request(int requestId, int appFrameId, int reqTempBuf, String data, boolean isUrgent,
             boolean isTimer, boolean isUniqueForReqId, int subType) {
-        (TradeUtils2.isWeituoPage(requestId)
+        (TradeUtils2.isTradeId(requestId)
                 ? RequestBuilder4.trade(true).addParam("wt_account", null)
                 : RequestBuilder4.common())
                 .setFrameId(requestId)
@@ -1868,7 +1868,7 @@ public class MiddlewareProxy {
             // Every stack is checked, so the page id is removed wherever it appears.
             for (int i = 0; i < controlStacks.size(); i++) {
                 PageStackController controlStack = controlStacks.get(i);
-                controlStack.removePage(appFrameId);
+                controlStack.finishControllers(appFrameId);
             }
         } catch (Exception e) {
             // Any exception is logged and swallowed, including one from a missing UI manager.
@@ -2055,8 +2055,8 @@ public class MiddlewareProxy {
         if (nodeLoader != null) {
             // Stops the last page's stream when that page is real-time and the new one is not, or
             // when the new page is 2790.
-            if (currentPageId != pageId && nodeLoader.isRealTimePage(currentPageId)
-                    && (!nodeLoader.isRealTimePage(pageId) || pageId == 2790)) {
+            if (currentPageId != pageId && nodeLoader.isInStatGroup(currentPageId)
+                    && (!nodeLoader.isInStatGroup(pageId) || pageId == 2790)) {
                 requestStopRealTimeData(currentPageId);
                 return true;
             }
@@ -2087,7 +2087,7 @@ public class MiddlewareProxy {
             return;
         }
         if (pageId != -1) {
-            if (TradeUtils2.isWeituoPage(pageId)) {
+            if (TradeUtils2.isTradeId(pageId)) {
                 // All trade pages are stopped under the single frame id 2250.
                 pageId = 2250;
             }
@@ -2109,7 +2109,7 @@ public class MiddlewareProxy {
     public static void saveBehaviorStr(String behaviorStr, int clickType) {
         UserBehaviorAnalysis2 userBehaviorInstance = getUserBehaviorInstance();
         if (userBehaviorInstance != null && behaviorStr != null) {
-            userBehaviorInstance.saveBehavior(behaviorStr, clickType, CbasLogUtils.getCbasInfo());
+            userBehaviorInstance.saveBehavior(behaviorStr, clickType, CbasLogUtils.getServerTimeSeconds());
         }
     }
 
@@ -2301,7 +2301,7 @@ public class MiddlewareProxy {
      */
     public static boolean isTurnOnDayAverage(int type) {
         boolean isOpen = SharedPrefs
-                .readBoolean(getCurrentActivity(),
+                .getBoolean(getCurrentActivity(),
                         "sp_kline_average_open",
                         "sp_key_kline_average_open",
                         true);
@@ -2432,7 +2432,7 @@ public class MiddlewareProxy {
         MiddlewareProxy.saveBehaviorStr("zitizuofang");
         final FontSettingLayout view = (FontSettingLayout) LayoutInflater
                 .from(contextActivity).inflate(com.ellevik.stockscreener.R.layout.page_font_setting, null);
-        final Dialog dialog = LegacyNoticeFactory.createDialog(contextActivity,
+        final Dialog dialog = LegacyNoticeFactory.createViewNoticeFlagged(contextActivity,
                 contextActivity.getResources().getString(
                         com.ellevik.stockscreener.R.string.font_setting_title), view, contextActivity
                         .getResources().getString(com.ellevik.stockscreener.R.string.button_cancel),
@@ -2548,7 +2548,7 @@ public class MiddlewareProxy {
     public static void resetStatusTranslucentForFirstpage() {
         Activity activity = getCurrentActivity();
         // In PIP or PS mode, only full screen is turned off and the status bar is not restyled.
-        if (ScreenFoldConfigure.isInPipOrPsMode()) {
+        if (ScreenFoldConfigure.isPipModel()) {
             if (activity instanceof Hexin) {
                 Hexin hexin = (Hexin) activity;
                 hexin.setFullScreen(false);
@@ -2566,8 +2566,8 @@ public class MiddlewareProxy {
                     hexin.setStatusBar();
 
                     statusTranslucentAndSetColor(hexin);
-                    if (StatusBarUtils3.shouldAdjust()) {
-                        StatusBarUtils3.adjust();
+                    if (StatusBarUtils3.isTargetPage()) {
+                        StatusBarUtils3.applyImmersiveStatusBar();
                     }
                 }
             }
@@ -2648,7 +2648,7 @@ public class MiddlewareProxy {
     }
 
     public static void statusTranslucentAndSetColor(Activity activity, int colorId) {
-        if (ScreenFoldConfigure.isInPipOrPsMode()) {
+        if (ScreenFoldConfigure.isPipModel()) {
             LogUtil2.info("AM_SCREEN", "statusTranslucentAndSetColor(): return cuase in pip or ps model.");
             return;
         }
@@ -2868,7 +2868,7 @@ public class MiddlewareProxy {
 
     public static void notifyPageJump(int pageId) {
         if (mPageJumpManager != null) {
-            mPageJumpManager.notifyPageJump(pageId);
+            mPageJumpManager.dispatchPageJump(pageId);
         }
     }
 
@@ -2891,14 +2891,14 @@ public class MiddlewareProxy {
     public static void recordNetConnectType(int type, int netConectRequestCount, int netConectFrom) {
         UserBehaviorAnalysis2 userBehaviorInstance = getUserBehaviorInstance();
         if (userBehaviorInstance != null) {
-            userBehaviorInstance.recordNetConnectType(type, netConectRequestCount, netConectFrom);
+            userBehaviorInstance.logTriple(type, netConectRequestCount, netConectFrom);
         }
     }
 
     public static void recordNetException(int netExceptionType, int errCode) {
         UserBehaviorAnalysis2 userBehaviorInstance = getUserBehaviorInstance();
         if (userBehaviorInstance != null) {
-            userBehaviorInstance.recordException(15, netExceptionType, errCode);
+            userBehaviorInstance.logStatus(netExceptionType, 15, errCode);
         }
     }
 
@@ -2919,7 +2919,7 @@ public class MiddlewareProxy {
     public static void recordWeituoException(int errorCode, int errorMsg) {
         UserBehaviorAnalysis2 userBehaviorInstance = getUserBehaviorInstance();
         if (userBehaviorInstance != null) {
-            userBehaviorInstance.recordException(23, errorCode, errorMsg);
+            userBehaviorInstance.logStatus(errorCode, 23, errorMsg);
         }
     }
 
@@ -3313,20 +3313,20 @@ public class MiddlewareProxy {
 
     public static void handleIsClickToChanged(boolean isClickToChangeToFull) {
         if (mScreenManager != null) {
-            mScreenManager.setClickToChanged(isClickToChangeToFull);
+            mScreenManager.setSuppressRotate(isClickToChangeToFull);
         }
     }
 
     public static void handleKlineWindowClose() {
 
         if (mScreenManager != null) {
-            mScreenManager.onKlineWindowClose();
+            mScreenManager.restoreOrientation();
         }
     }
 
     public static void showPageChanged(int newBranchId) {
         if (mScreenManager != null) {
-            mScreenManager.onPageChanged(newBranchId);
+            mScreenManager.onPageJump(newBranchId);
         }
 
     }
@@ -3348,7 +3348,7 @@ public class MiddlewareProxy {
         // A TranStatusActivity refreshes its own bar first; after that, hexin_status_bar is sized.
         if (activity instanceof TranStatusActivity) {
             TranStatusActivity act = (TranStatusActivity) activity;
-            act.refreshStatusBar();
+            act.refreshStatusPadding();
         }
         TextView textView = (TextView) activity.findViewById(com.ellevik.stockscreener.R.id.hexin_status_bar);
         if (textView == null) {
@@ -3379,7 +3379,7 @@ public class MiddlewareProxy {
             return;
         }
         // In PIP or PS mode the bar is left as it is.
-        if (ScreenFoldConfigure.isInPipOrPsMode()) {
+        if (ScreenFoldConfigure.isPipModel()) {
             return;
         }
 
