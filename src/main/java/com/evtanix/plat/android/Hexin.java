@@ -77,7 +77,6 @@ import com.evtanix.app.event.param.EQParam;
 import com.evtanix.busannocore.BusAnno;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.middleware.user.modifyuserinfo.AvatarEditActivity;
-import com.evtanix.performancemonitor.utils.SPUtils;
 import com.evtanix.plat.android.business.dispathstruct.AppAliveManager;
 import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserEvent;
 import com.evtanix.util.HexinUtils;
@@ -136,7 +135,6 @@ import unnamed.AppStartup;
 import unnamed.CbasTracker;
 import unnamed.BackKeyState;
 import unnamed.ThreadUtils2;
-import unnamed.SwitchPageAction;
 import unnamed.ExitController;
 import unnamed.GotoFrameAction;
 import unnamed.LifecycleCallbacks;
@@ -151,7 +149,6 @@ import unnamed.SchemeJumpManager;
 import unnamed.FcmPushEntity;
 import unnamed.KeyEventManager;
 import unnamed.ApkUpdateManager;
-import unnamed.SpContextHolder;
 import unnamed.NamePair;
 import unnamed.PageStatHelper;
 import unnamed.BuildChannel;
@@ -164,6 +161,7 @@ import unnamed.Logger18;
 import unnamed.ControllerManager;
 import unnamed.MessageDispatcher3;
 import unnamed.ShareClipHolder;
+import unnamed.SharedPrefs;
 import unnamed.AppContext;
 import unnamed.WebRouteManager;
 import unnamed.DetailPage;
@@ -1301,11 +1299,11 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
     }
 
     public boolean shouldShowOneKeyLogin() {
-        return SPUtils.getBooleanSPValue(SpContextHolder.getContext(), "sp_status", "login_onekey_show_flag", true);
+        return SharedPrefs.getBoolean(HexinApplication.getApp(), "sp_status", "login_onekey_show_flag", true);
     }
 
     public void disableOneKeyLoginFlag() {
-        SPUtils.saveBooleanSPValue(SpContextHolder.getContext(), "sp_status", "login_onekey_show_flag", false);
+        SharedPrefs.putBoolean(HexinApplication.getApp(), "sp_status", "login_onekey_show_flag", false);
     }
 
     /**
@@ -1345,7 +1343,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
 
     public final void showLoginView() {
         EQGotoParam param = new EQGotoParam(25, null);
-        Action3 gotoAction = new SwitchPageAction(1, 4, false);
+        Action3 gotoAction = new GotoFrameAction(1, 4, false);
         gotoAction.setParam(param);
         MiddlewareProxy.executorAction(gotoAction);
         MiddlewareProxy.saveBehaviorStr("showMTLoginView");
@@ -1378,7 +1376,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
      * First launch means the stored start count is still 0.
      */
     public final boolean isFirstLaunch() {
-        return SPUtils.getIntSPValue(HexinApplication.getApp(), "sp_firstpage", "sp_key_app_start_count", 0) == 0;
+        return SharedPrefs.getInt(HexinApplication.getApp(), "sp_firstpage", "sp_key_app_start_count", 0) == 0;
     }
 
     /**
@@ -1721,11 +1719,11 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
     public final boolean isNewDayLaunch() {
         String serverDate = MarketDateUtils.formatMillis(MarketDateUtils.serverTimeMillis(), "yyyyMMdd");
 
-        String lastLaunchDate = SPUtils.getStringSPValue(SpContextHolder.getContext(), "sp_name_last_launch_date", "sp_key_last_launch_date");
+        String lastLaunchDate = SharedPrefs.getString(HexinApplication.getApp(), "sp_name_last_launch_date", "sp_key_last_launch_date");
         if (serverDate.equals(lastLaunchDate)) {
             return false;
         } else {
-            SPUtils.saveStringSPValue(SpContextHolder.getContext(), "sp_name_last_launch_date", "sp_key_last_launch_date", serverDate);
+            SharedPrefs.putString(HexinApplication.getApp(), "sp_name_last_launch_date", "sp_key_last_launch_date", serverDate);
             return true;
         }
     }
@@ -2152,7 +2150,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
     public final void applyOrientation(Message message) {
         Bundle extras = message.getData();
         int screenOrientation = BundleUtils.getInt(extras, "screenOrientation");
-        boolean rotateScreen = SPUtils.getBooleanSPValue(SpContextHolder.getContext(), "sp_hexin_rotate_screen", "sp_key_rotate_screen", false);
+        boolean rotateScreen = SharedPrefs.getBoolean(HexinApplication.getApp(), "sp_hexin_rotate_screen", "sp_key_rotate_screen", false);
         if (!rotateScreen && OrientationManager.listening) {
             setRequestedOrientation(1);
         } else {
