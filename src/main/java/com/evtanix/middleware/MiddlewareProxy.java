@@ -641,7 +641,7 @@ public class MiddlewareProxy {
         }
     }
 
-    public static void checkSocketIfSocketBadThenReConnect(SocketConnectionPool.OnReconnectListener listener) {
+    public static void checkSocketIfSocketBadThenReConnect(SocketConnectionPool.SessionCheckCallback listener) {
         CommunicationService service = CommunicationService.getInstance();
         if (service == null) {
             return;
@@ -650,7 +650,7 @@ public class MiddlewareProxy {
         if (manager == null) {
             return;
         }
-        manager.checkSocket(listener);
+        manager.addSessionListener(listener);
     }
 
     public static void registerCommunicationStatusChangeListener(CommunicationStatusListener listener) {
@@ -2872,13 +2872,13 @@ public class MiddlewareProxy {
         }
     }
 
-    public static void registerPageJumpListener(PageJumpManager.OnPageJumpListener listener) {
+    public static void registerPageJumpListener(PageJumpManager.PageJumpListener listener) {
         if (mPageJumpManager != null) {
             mPageJumpManager.addListener(listener);
         }
     }
 
-    public static void removePageJumpListener(PageJumpManager.OnPageJumpListener listener) {
+    public static void removePageJumpListener(PageJumpManager.PageJumpListener listener) {
         if (mPageJumpManager != null) {
             mPageJumpManager.removeListener(listener);
         }
