@@ -137,7 +137,7 @@ public class TranStatusParentActivity extends TranStatusActivity {
         if (lastFoldState != ScreenFoldConfigure.isExpanded()) {
             if (foldStateListener != null) {
                 LogUtil2.info(TAG, "_doFoldStateChange(): foldChange");
-                foldStateListener.onFoldStateChanged();
+                foldStateListener.onFoldChange();
             }
         } else {
             LogUtil2.info(TAG, "_doFoldStateChange(): fold state no change.");
@@ -206,7 +206,7 @@ public class TranStatusParentActivity extends TranStatusActivity {
                     LogUtil2.info(TAG, "_doOnConfigurationChange(): split screen change");
                     if (foldStateListener != null) {
                         LogUtil2.debug(TAG, "_doOnConfigurationChange(): foldChange");
-                        foldStateListener.onFoldStateChanged();
+                        foldStateListener.onFoldChange();
                     }
                 } else if (isWindowSizeChanged(newConfig.orientation, currWindowWidth, currWindowHiehgt)) {
                     final boolean inPipModel = TranStatusParentActivity.this.isInPipMode(newConfig.orientation,
