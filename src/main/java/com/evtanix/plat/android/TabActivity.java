@@ -108,7 +108,7 @@ public abstract class TabActivity extends ParentActivity implements TabWidget.On
             String pageKey = PageStatHelper.getPageBotTabKey(indexSelected);
             if(!TextUtils.isEmpty(pageKey)){
 
-                CbasReporter4.Companion.getInstance().reportPage(pageKey);
+                CbasReporter4.Companion.getInstance().trackClick(pageKey);
             }
         }
         return onTabChanged(indexWillSelect, indexSelected);

@@ -95,7 +95,7 @@ public class Socket extends ConnectionSession {
                                 stuffLen = PacketHeader.getInstance().getRequestId(bs);
                                 stuffNum = PacketHeader.getInstance().getResponseId(bs);
                                 if (!(stuffLen == -3 || stuffLen == -1)) {
-                                    TcpRequestMonitor.getSharedInstance().receiveResponse(stuffLen, stuffNum, 0);
+                                    TcpRequestMonitor.getInstance().receiveResponse(stuffLen, stuffNum, 0);
                                 }
                             }
                             if (Socket.this.sessionDataListener != null) {
@@ -233,7 +233,7 @@ public class Socket extends ConnectionSession {
         System.arraycopy(packheader, 0, senddata, 0, packheader.length);
         System.arraycopy(hexbytes, 0, senddata, packheader.length, hexbytes.length);
         if (getSessionType() == 0) {
-            TcpRequestMonitor.getSharedInstance().sendBegin(pack.packageid);
+            TcpRequestMonitor.getInstance().sendBegin(pack.packageid);
         } else {
             ListenerHolder.SendListener sendListener = ListenerHolder.SendListener.getListener();
             if (sendListener != null) {
@@ -243,7 +243,7 @@ public class Socket extends ConnectionSession {
         this.outputStream.write(senddata, 0, senddata.length);
         this.outputStream.flush();
         if (getSessionType() == 0) {
-            TcpRequestMonitor.getSharedInstance().sendEnd(pack.packageid);
+            TcpRequestMonitor.getInstance().sendEnd(pack.packageid);
         } else {
             ListenerHolder.SendListener sendListener = ListenerHolder.SendListener.getListener();
             if (sendListener != null) {
