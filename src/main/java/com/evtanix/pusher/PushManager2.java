@@ -12,12 +12,12 @@ import java.util.Map;
 
 import unnamed.GooglePushActor;
 import unnamed.PushActor;
-import unnamed.PushCallback;
+import unnamed.PushTokenListener;
 import unnamed.PushLog;
-import unnamed.RomChecker;
+import unnamed.RomUtils;
 
 /**
- * Routes push calls to the PushActor mapped to the ROM that RomChecker reports. When no actor is
+ * Routes push calls to the PushActor mapped to the ROM that RomUtils reports. When no actor is
  * mapped, each call logs or returns and does nothing else.
  */
 public final class PushManager2 {
@@ -29,7 +29,7 @@ public final class PushManager2 {
      */
     public static volatile PushManager2 instance = null;
 
-    public PushCallback callback;
+    public PushTokenListener callback;
     public PushRegConfig config;
     /**
      * Starts as MAIN_THREAD; init leaves it unchanged.
@@ -63,7 +63,7 @@ public final class PushManager2 {
         if (context == null) {
             return;
         }
-        PushActor actor = romActors.get(RomChecker.getInstance().getRom());
+        PushActor actor = romActors.get(RomUtils.getInstance().getRom());
         if (actor == null) {
             PushLog.debug(TAG, "Current ROM has no corresponding PushActor, stop clearing notifications");
             return;
@@ -79,7 +79,7 @@ public final class PushManager2 {
         return callbackThreadType;
     }
 
-    public synchronized PushCallback getCallback() {
+    public synchronized PushTokenListener getCallback() {
         return callback;
     }
 
@@ -90,7 +90,7 @@ public final class PushManager2 {
     /**
      * 初始化 3rd party push, 允许配置回调的执行线程
      */
-    public synchronized void init(PushRegConfig config, PushCallback callback) {
+    public synchronized void init(PushRegConfig config, PushTokenListener callback) {
         this.config = config;
         this.callback = callback;
     }
@@ -107,7 +107,7 @@ public final class PushManager2 {
             return;
         }
 
-        PushActor actor = romActors.get(RomChecker.getInstance().getRom());
+        PushActor actor = romActors.get(RomUtils.getInstance().getRom());
         if (actor == null) {
             PushLog.warn(TAG, "Current ROM has no corresponding PushActor, stop registering");
             return;
@@ -126,7 +126,7 @@ public final class PushManager2 {
         if (context == null || alias == null) {
             return;
         }
-        PushActor actor = romActors.get(RomChecker.getInstance().getRom());
+        PushActor actor = romActors.get(RomUtils.getInstance().getRom());
         if (actor == null) {
             PushLog.debug(TAG, "Current ROM has no corresponding PushActor, stop setting alias");
             return;
@@ -145,7 +145,7 @@ public final class PushManager2 {
         if (context == null || tag == null) {
             return;
         }
-        PushActor actor = romActors.get(RomChecker.getInstance().getRom());
+        PushActor actor = romActors.get(RomUtils.getInstance().getRom());
         if (actor == null) {
             PushLog.debug(TAG, "Current ROM has no corresponding PushActor, stop setting tag");
             return;
@@ -163,7 +163,7 @@ public final class PushManager2 {
             return;
         }
 
-        PushActor actor = romActors.get(RomChecker.getInstance().getRom());
+        PushActor actor = romActors.get(RomUtils.getInstance().getRom());
         if (actor == null) {
             PushLog.debug(TAG, "Current ROM has no corresponding PushActor, stop unregistering");
             return;
@@ -186,7 +186,7 @@ public final class PushManager2 {
         if (context == null || alias == null) {
             return;
         }
-        PushActor actor = romActors.get(RomChecker.getInstance().getRom());
+        PushActor actor = romActors.get(RomUtils.getInstance().getRom());
         if (actor == null) {
             PushLog.debug(TAG, "Current ROM has no corresponding PushActor, stop unsetting alias");
             return;
