@@ -1,19 +1,12 @@
 package unnamed;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
 /**
- * Keeps the last URLs that the web pages asked to load, each with its kind (0 for a page's own
- * load through HxURLIntent), and logs each one.
+ * Logs each URL that a web page asks to load, with its kind (0 for a page's own load through
+ * HxURLIntent).
  */
 public final class UrlLoadRecorder {
 
-    private static final int MAX_RECORDS = 20;
-
     private static final UrlLoadRecorder INSTANCE = new UrlLoadRecorder();
-
-    private final Deque<String> records = new ArrayDeque<>(MAX_RECORDS);
 
     private UrlLoadRecorder() {
     }
@@ -22,11 +15,7 @@ public final class UrlLoadRecorder {
         return INSTANCE;
     }
 
-    public synchronized void record(String url, int type) {
-        if (records.size() == MAX_RECORDS) {
-            records.removeFirst();
-        }
-        records.addLast(type + " " + url);
+    public void record(String url, int type) {
         LogUtil2.info("UrlLoadRecorder", "record(): type=" + type + ", url=" + url);
     }
 }
