@@ -58,7 +58,7 @@ public final class EmulatorDetector {
      */
     public void runDebugCheck(Runnable onDebugged, String tag) {
         if (isDebugConnected()) {
-            LogUtil2.info("securityCheck", tag + ": debugger attached");
+            LogUtil.info("securityCheck", tag + ": debugger attached");
             if (onDebugged != null) {
                 onDebugged.run();
             }

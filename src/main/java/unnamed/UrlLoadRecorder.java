@@ -16,6 +16,6 @@ public final class UrlLoadRecorder {
     }
 
     public void record(String url, int type) {
-        LogUtil2.info("UrlLoadRecorder", "record(): type=" + type + ", url=" + url);
+        LogUtil.info("UrlLoadRecorder", "record(): type=" + type + ", url=" + url);
     }
 }
