@@ -145,7 +145,7 @@ public final class QuoteAuthManager2 implements AuthListener {
             // Activities other than Hexin count as foreground.
             boolean isForegroundThs = true;
             if (activity instanceof Hexin) {
-                isForegroundThs = !((Hexin) activity).isInBackground();
+                isForegroundThs = !((Hexin) activity).isBackgroundState();
             }
             boolean noProtocolActive = JumpFromOtherAppReceiver.launchParams == null;
             StockPageState gr = MiddlewareProxy.getmRuntimeDataManager();
