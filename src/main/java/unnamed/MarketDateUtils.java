@@ -99,6 +99,24 @@ public class MarketDateUtils {
     }
 
     /**
+     * Formats the instant with the given pattern in New York time, whatever the device zone. A
+     * negative time, or a pattern that fails, gives "--".
+     */
+    public static String getDateStrForAmr(long timestamp, String pattern) {
+        String dateStr = "--";
+        if (timestamp >= 0 && !TextUtils.isEmpty(pattern)) {
+            try {
+                DateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+                format.setTimeZone(TimeZone.getTimeZone("America/New_York"));
+                dateStr = format.format(new Date(timestamp));
+            } catch (Exception e) {
+                dateStr = "--";
+            }
+        }
+        return dateStr;
+    }
+
+    /**
      * 格式化当前时间
      */
     public static String formatNow(String dateFormat) {

@@ -18,7 +18,7 @@ import com.sankuai.waimai.router.annotation.RouterService
 
 import unnamed.AppLanguageManager
 import unnamed.StockColorHelper
-import unnamed.DateUtil2
+import unnamed.MarketDateUtils
 import unnamed.LightHorseThemeManager
 
 @RouterService()
@@ -82,7 +82,7 @@ class LockScreenAppServiceImpl: AppServiceI {
             }
             // HHmmss digits compare like times once read as numbers. The open window is 93000 ≤ t
             // < 160000, i.e. from 09:30:00 up to, but not including, 16:00:00.
-            val formatInNewYork = DateUtil2.getDateStrForAmr(currentTimeMillis, "HHmmss")
+            val formatInNewYork = MarketDateUtils.getDateStrForAmr(currentTimeMillis, "HHmmss")
             val todayTimeLong  = formatInNewYork.toLong()
             Log.d("LockScreener","todayTimeLong :"+todayTimeLong)
             if (todayTimeLong < "093000".toLong() || todayTimeLong >= "160000".toLong()) {
