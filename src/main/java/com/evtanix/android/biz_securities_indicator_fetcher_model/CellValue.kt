@@ -7,6 +7,11 @@ import java.io.Serializable
  */
 interface CellValue : Serializable {
     /**
+     * 单元格的值
+     */
+    val value: Any
+
+    /**
      * 统一创建各种CellValue
      */
     companion object FACTORY {
