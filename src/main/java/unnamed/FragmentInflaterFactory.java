@@ -16,14 +16,14 @@ import com.evtanix.android.ui.framework.fragment.FragmentContainerComponent;
  */
 public final class FragmentInflaterFactory implements LayoutInflater.Factory2 {
     @NonNull
-    public final FragmentContainerHost host;
+    public final FragmentHost host;
 
-    public FragmentInflaterFactory(@NonNull FragmentContainerHost host) {
+    public FragmentInflaterFactory(@NonNull FragmentHost host) {
         this.host = host;
     }
 
     @NonNull
-    public static LayoutInflater installFactory(@NonNull LayoutInflater inflater, @NonNull FragmentContainerHost host) {
+    public static LayoutInflater installFactory(@NonNull LayoutInflater inflater, @NonNull FragmentHost host) {
         // Works on a clone, so the factory affects only the returned inflater and the passed one
         // stays unchanged.
         final LayoutInflater ret = inflater.cloneInContext(inflater.getContext());

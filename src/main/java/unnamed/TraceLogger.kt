@@ -65,6 +65,23 @@ object TraceLogger {
         }
     }
 
+    /**
+     * Ends a trace that failed: the trace is logged as an error and reported like endTrace.
+     */
+    fun endTraceWithError(traceId: String) {
+        synchronized(traceBuffers) {
+            val value = traceBuffers[traceId]
+            GroupDataLogger.error("securities_group_data_provider", "$value")
+            AnalyticsTracker.instance.trackEvent(
+                "securities_group_data_provider",
+                "error", HashMap<String, String>().apply {
+                    put("errorInfo", "$value")
+                }
+            )
+            traceBuffers.remove(traceId)
+        }
+    }
+
     fun startTrace(): String {
         val traceId = TraceIDUtils.genTraceID32(3, 460939)
         synchronized(traceBuffers) {

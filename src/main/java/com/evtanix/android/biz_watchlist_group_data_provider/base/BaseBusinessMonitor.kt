@@ -21,4 +21,21 @@ open class BaseBusinessMonitor {
         }
         return resultCode
     }
+
+    /**
+     * Runs originInvoke under the trace: a result code of 0 ends the trace as a success, any other
+     * code (null included) is recorded and ends the trace with an error. The code is returned as is.
+     */
+    suspend fun <T : Int?> invokeWithMonitor(traceId: String, originInvoke: suspend () -> T): T {
+        val resultCode = originInvoke()
+        if (resultCode == 0) {
+            TraceLogger.appendTrace(traceId, NodeInfo(601))
+            TraceLogger.appendTrace(traceId, NodeInfo(999))
+            TraceLogger.endTrace(traceId)
+        } else {
+            TraceLogger.appendTrace(traceId, NodeInfo(602, resultCode.toString()))
+            TraceLogger.endTraceWithError(traceId)
+        }
+        return resultCode
+    }
 }
