@@ -56,4 +56,8 @@ public final class LogUtil {
             e.printStackTrace();
         }
     }
+
+    public static String getStackTrace(Throwable throwable) {
+        return Log.getStackTraceString(throwable);
+    }
 }
