@@ -37,7 +37,7 @@ class DsBridgeJavascriptInterface(
     }
 
     private fun printLog(info: String, exception: Throwable? = null) {
-        VoiceAssistantLogger.error(message = "dsBridge log info: $info", throwable = exception)
+        VoiceAssistantLogger.error(msg = "dsBridge log info: $info", throwable = exception)
     }
 
     //==============================================================================================
@@ -109,15 +109,15 @@ class DsBridgeJavascriptInterface(
 
         // 如果定义了jsCallbackId, 则创建回调对象以便JS异步获取
         val callback = argJCallbackId?.let {
-            JsCallbackReceiver(
-                jsCallback = javascriptCallback,
-                jsCallbackId = it
+            JsCallbackReceiver<Any>(
+                bridgeCallback = javascriptCallback,
+                jsCallback = it
             )
         } ?: JsBridgeCallback() // 创建一个空的对象, 防止传入null
 
         // 优先检查是否是异步调用方式
         val tryAsync = JsBridgeUtils.invokeJsMethod(
-            instance = targetJavascriptObject,
+            jsObject = targetJavascriptObject,
             methodName = methodName,
             TypedParam(String::class.java, argJson),
             TypedParam(ValueCallback::class.java, callback)
@@ -139,7 +139,7 @@ class DsBridgeJavascriptInterface(
 
         // 如果不是异步方法调用, 尝试查看是否支持给方法调用
         val tryGetMethod = JsBridgeUtils.invokeJsMethod(
-            instance = targetJavascriptObject,
+            jsObject = targetJavascriptObject,
             methodName = methodName,
             TypedParam(String::class.java, argJson)
         )

@@ -41,7 +41,7 @@ class DsBridgeNativeCallJavascript(
         // The flag is set and the queue flushed under the same lock as callJsFunction. This keeps
         // queued messages in order, and none can be queued after the flush.
         synchronized(lock) {
-            VoiceAssistantLogger.error(message = "dsBridge log info: jsBridge called, web protocol is registered")
+            VoiceAssistantLogger.error(msg = "dsBridge log info: jsBridge called, web protocol is registered")
             protocolRegistered = true
 
             for (message in pendingMessages) {
@@ -93,7 +93,7 @@ class DsBridgeNativeCallJavascript(
                         @Suppress("UNCHECKED_CAST")
                         (callback as? ValueCallback<Any>)?.onReceiveValue(responseData)
                     }.exceptionOrNull()?.let {
-                        VoiceAssistantLogger.error(message = "dsBridge log info: native called, onJavascriptCallback failed", throwable = it)
+                        VoiceAssistantLogger.error(msg = "dsBridge log info: native called, onJavascriptCallback failed", throwable = it)
                     }
                 }
             }
@@ -115,7 +115,7 @@ class DsBridgeNativeCallJavascript(
      */
     override fun callJsFunction(jsFuncName: String, args: Array<Any>, callback: ValueCallback<*>) {
         synchronized(lock) {
-            VoiceAssistantLogger.error(message = "dsBridge log info: native called, jsFuncName:" + jsFuncName + ", params: " + args)
+            VoiceAssistantLogger.error(msg = "dsBridge log info: native called, jsFuncName:" + jsFuncName + ", params: " + args)
             // The id is incremented before use, so ids start at 1. The callback is stored before
             // the message is sent, so a reply cannot arrive for an id that is not yet stored.
             callbackId++
@@ -132,7 +132,7 @@ class DsBridgeNativeCallJavascript(
             if (protocolRegistered) {
                 dispatchMessageToWeb(message)
             } else {
-                VoiceAssistantLogger.error(message = "dsBridge log info: native called, but protocol is not registered")
+                VoiceAssistantLogger.error(msg = "dsBridge log info: native called, but protocol is not registered")
                 pendingMessages.add(message)
             }
         }
@@ -140,7 +140,7 @@ class DsBridgeNativeCallJavascript(
     }
 
     fun dispatchMessageToWeb(message: String) {
-        VoiceAssistantLogger.error(message = "dsBridge log info: native called, handleMessageFromNative message: $message")
+        VoiceAssistantLogger.error(msg = "dsBridge log info: native called, handleMessageFromNative message: $message")
         // The message object is inlined as a JS literal, for example
         // window._handleMessageFromNative({"callbackId":1,"method":"f","data":"[1]"}).
         evaluateJavascript2("window._handleMessageFromNative($message)")
