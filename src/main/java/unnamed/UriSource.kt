@@ -7,4 +7,6 @@ abstract class UriSource {
      * This may be null.
      */
     abstract val uri: Uri?
+
+    fun toUri(): Uri? = uri
 }

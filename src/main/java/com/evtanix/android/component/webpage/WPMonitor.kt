@@ -46,15 +46,15 @@ object WPMonitor {
         monitor.doOnError {
             LogUtil2.error(TAG, "performanceMonitor:onError:${it.message}")
         }
-        monitor.isSwitch = true
+        monitor.setSwitch(true)
         val level = if (LogUtil2.isDebugEnabled()) LogLevel.DEBUG else LogLevel.RELEASE
         // Release builds turn monitor logging off and sample only 1% of perf logs; debug builds
         // log every one.
         if (level.value == LogLevel.RELEASE.value) {
-            monitor.isLogSwitch = false
+            monitor.setLogSwitch(false)
             monitor.setPerfLogProbability(0.01)
         } else {
-            monitor.isLogSwitch = true
+            monitor.setLogSwitch(true)
             monitor.setPerfLogProbability(1.0)
             LogUtil2.debug(TAG, "Set PerfLog Log Switch open, set PerfLog Probability: 1.0")
         }

@@ -93,7 +93,7 @@ class LandScapePriceMarksWidget(context: Context?, attr: AttributeSet?) : View(c
     drawPriceLabels(canvas, context)
 
     // 刻度线绘制
-    (if (priceScale?.options?.getTicksVisible() == true) priceScale else null)?.let {
+    (if (priceScale?.options?.visible == true) priceScale else null)?.let {
       val upAndDownColor = chartApi?.options?.upAndDownColor
       priceMarkPainter.drawPriceLabels(it, labelYs, context, canvas, paint, upAndDownColor)
     }
