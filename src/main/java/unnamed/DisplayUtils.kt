@@ -55,6 +55,17 @@ fun Int.dp(): Float {
     )
 }
 
+/**
+ * Rounds to the nearest pixel, by the system density.
+ */
+fun Int.dpToPx(): Int {
+    return (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+}
+
+fun dpToPx(dp: Float): Float {
+    return dp.dp()
+}
+
 //px转为dp
 fun Int.dpRaw(): Int {
     val scale = Resources.getSystem().displayMetrics.density

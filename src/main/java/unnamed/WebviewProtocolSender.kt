@@ -40,7 +40,7 @@ class WebviewProtocolSender : ProtocolCallback<JSONObject> {
      * @param data 数据
      */
     fun sendData(protocolName: String, data: JSONObject) {
-        sendEvent(this, protocolName, data)
+        sendEvent<JSONObject, Any?>(protocolName, data)
     }
 
     companion object {

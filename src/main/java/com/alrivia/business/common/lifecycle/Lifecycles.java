@@ -52,7 +52,7 @@ public abstract class Lifecycles {
     @AnyThread
     @NonNull
     public static <T> LiveData<T> presentDataOf(@NonNull T data) {
-        return LiveDataUtils.constantLiveData(data);
+        return LiveDataUtils.constantValue(data);
     }
 
     @AnyThread

@@ -1,7 +1,7 @@
 package com.alrivia.business.common.managers
 
 import unnamed.Logger18
-import unnamed.GsonHelper
+import unnamed.GsonUtil2
 
 /**
  * 碎股交易权限锁
@@ -21,7 +21,7 @@ object FractionalPermissionConfig {
 
   fun loadConfig(jsonObject: String) {
     val list =
-      GsonHelper.fromJsonToList(jsonObject, FractionPermissionItem::class.java)
+      GsonUtil2.fromJsonToList(jsonObject, FractionPermissionItem::class.java)
     // An empty or unparsable list keeps the previous sets instead of revoking every permission.
     if (!list.isNullOrEmpty()) {
       val openAllowSet = HashSet<String>()

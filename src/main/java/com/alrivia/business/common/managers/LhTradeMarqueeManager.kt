@@ -7,7 +7,7 @@ import com.landevex.entities.BaseUserAccount
 import com.landevex.entities.EQBasicStockInfo
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.FileUtils4
 import unnamed.LogUtil
 import java.util.Collections
@@ -170,7 +170,7 @@ class LhTradeMarqueeManager private constructor() {
      * 根据T+0天数获取提示文案
      */
     fun getTipText(tPlusDayCount: Int): String {
-        val context = AppContextHolder.getContext()
+        val context = AppContext.getContext()
         // Counts of 0, 1 or below give an empty string. Every count of 4 or more shares one text.
         return when (tPlusDayCount) {
             2 -> {
@@ -241,7 +241,7 @@ class LhTradeMarqueeManager private constructor() {
         // The lookup uses nickName, so entries must be stored under that key to be found.
         val list = deListedStockMap[userAccount.nickName] ?: ArrayList()
         if (list.isEmpty()) return ""
-        val context = AppContextHolder.getContext()
+        val context = AppContext.getContext()
         val stringBuilder = StringBuilder()
         // The demo format takes code, exchange and code again. The other format takes code and
         // exchange. Items are joined with four trailing spaces.

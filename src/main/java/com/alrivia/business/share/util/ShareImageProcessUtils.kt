@@ -12,8 +12,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import java.io.File
 import java.nio.ByteBuffer
-import unnamed.BitmapUtils
-import unnamed.FileStore
+import unnamed.BitmapUtils3
 import unnamed.FileUtils4
 import unnamed.Logger18
 
@@ -146,8 +145,8 @@ object ShareImageProcessUtils {
             "LightHorse_image" + File.separator + System.currentTimeMillis() + ".jpg"
         FileUtils4.createDir("LightHorse_image")
         FileUtils4.createDir("LightHorse_image")
-        FileStore.getShareFile(context, fileName)
-            .also { BitmapUtils.saveAsPng(bitmap, it) }
+        FileUtils4.createFile(context, fileName, true)
+            .also { BitmapUtils3.saveAsPng(bitmap, it) }
             .let {
                 return it.absolutePath
             }

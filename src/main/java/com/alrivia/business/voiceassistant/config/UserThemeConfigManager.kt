@@ -69,7 +69,7 @@ object UserThemeConfigManager {
             VoiceAssistantLogger.debug(msg = "UserThemeConfigManager current user is not login")
             return
         }
-        val userId = ServiceLocator.getNamedService(UserSession::class.java, "AccountService")?.userId?.takeIf { it.isNotBlank() }
+        val userId = ServiceLocator.getNamedService(UserSession::class.java, "AccountService")?.getUserId()?.takeIf { it.isNotBlank() }
         if (userId == null) {
             VoiceAssistantLogger.debug(msg = "UserThemeConfigManager current userId is empty")
             return

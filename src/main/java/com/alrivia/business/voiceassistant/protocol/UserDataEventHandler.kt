@@ -13,17 +13,17 @@ class UserDataEventHandler(
     private fun getUserData(): JSONObject {
         val jsonObject = JSONObject()
         val service = ServiceLocator.getNamedService(UserSession::class.java, "AccountService")!!
-        jsonObject.putOpt("userId", service.userId)
-        jsonObject.putOpt("userAccount", service.account)
-        jsonObject.putOpt("uuid", UuidProvider.uuid)
-        jsonObject.putOpt("token", service.token)
+        jsonObject.putOpt("userId", service.getUserId())
+        jsonObject.putOpt("userAccount", service.getAccount())
+        jsonObject.putOpt("uuid", UuidProvider.getUuid())
+        jsonObject.putOpt("token", service.getToken())
         jsonObject.putOpt("isLogin", if (service.isLogin()) "1" else "0")
-        jsonObject.putOpt("thsAccount", service.thsAccount)
-        jsonObject.putOpt("thsUserId", service.thsUserId)
+        jsonObject.putOpt("thsAccount", service.getTHSAccount())
+        jsonObject.putOpt("thsUserId", service.getTHSUserId())
         jsonObject.putOpt("isSettingLoginPassword", if (service.isSetLoginPassword()) "1" else "0")
         jsonObject.putOpt("isSettingTradePassword", "1")
         jsonObject.putOpt("isTradingValidate", if (service.isAuthLogin()) "1" else "0")
-        jsonObject.putOpt("avatar", service.avatar)
+        jsonObject.putOpt("avatar", service.getAvatar())
         return jsonObject
     }
 
