@@ -113,7 +113,7 @@ public class BitmapUtils3 {
         // A null or empty url is returned unchanged; otherwise the name is the lowercased hash
         // plus the extension.
         if (!TextUtils.isEmpty(url)) {
-            String name = HashUtil.hash(url);
+            String name = MD5Util.md5(url);
             if (TextUtils.isEmpty(fileExtName)) {
                 cacheString = name.toLowerCase();
             } else {

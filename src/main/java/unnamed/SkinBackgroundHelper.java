@@ -9,7 +9,7 @@ import android.view.View;
 /**
  * 给View/ViewGroup设置换肤背景，背景值可选color或drawable两种
  */
-public class SkinBackgroundHelper extends BackgroundHelperBase {
+public class SkinBackgroundHelper extends HexCodeUtils {
 
     public final View view;
 
@@ -28,7 +28,7 @@ public class SkinBackgroundHelper extends BackgroundHelperBase {
     public void applyBackground() {
         // The checked id is written back. Zero means no background, and the view is left
         // unchanged.
-        int bg_id = BackgroundHelperBase.checkResourceId(backgroundResId);
+        int bg_id = sanitizeHexValue(backgroundResId);
         backgroundResId = bg_id;
 
         if (bg_id == 0) {
