@@ -7,7 +7,7 @@ class EventScene protected constructor() : CommandParam(0) {
     lateinit var eventName: String
     lateinit var params: Map<String, Any>
 
-    override fun typeCode(): Int {
+    override fun getSceneType(): Int {
         return 3
     }
 }

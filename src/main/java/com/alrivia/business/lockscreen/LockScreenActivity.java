@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CbasReporter;
+import unnamed.CbasReporter4;
 import unnamed.DensityUtils;
 import unnamed.Logger18;
 import unnamed.RegionUtils;
@@ -115,14 +115,14 @@ public class LockScreenActivity extends AppCompatActivity {
         View lockerFeedbackView = findViewById(R.id.lock_screener_feedback);
         if (lockerFeedbackView != null) {
             lockerFeedbackView.setOnClickListener(view -> {
-                CbasReporter.Companion.getInstance().trackClick("mob_LockScreen_MoreActions_feedback");
+                CbasReporter4.Companion.getInstance().trackClick("mob_LockScreen_MoreActions_feedback");
                 APPProvider.INSTANCE.goHexinActicity(LockScreenActivity.this, "lh://Webview/openNormal?url=https://h5.feedback.example/frontPage/regular/feedback/index.html?moduleType%3Dsystem_settings#/feedback&showH5TitleBar=1");
             });
         }
         View lockerMoreView = findViewById(R.id.lock_screener_more);
         if (lockerMoreView != null) {
             lockerMoreView.setOnClickListener(view -> {
-                CbasReporter.Companion.getInstance().trackClick("mob_LockScreen_MoreActions_More");
+                CbasReporter4.Companion.getInstance().trackClick("mob_LockScreen_MoreActions_More");
                 PopupWindow popupWindow = new MorePopupWindow(getBaseContext(), getLayoutInflater());
                 // Measuring with UNSPECIFIED gives the popup its natural width before it is shown.
                 // The x offset of anchor width minus popup width lines up the right edges: a 300px
@@ -268,7 +268,7 @@ public class LockScreenActivity extends AppCompatActivity {
             long stayTime = System.currentTimeMillis() - startTime;
             Map<String, String> stayTimeData = new HashMap<>();
             stayTimeData.put("stayLen", String.valueOf(stayTime));
-            CbasReporter.Companion.getInstance().uploadEvent("mob_LockScreen_LockScreenPage_StayLen", Action.SHOW, stayTimeData);
+            CbasReporter4.Companion.getInstance().uploadEvent("mob_LockScreen_LockScreenPage_StayLen", Action.SHOW, stayTimeData);
         }
     }
 
@@ -286,7 +286,7 @@ public class LockScreenActivity extends AppCompatActivity {
         if (LockScreenUtils.isStartByScreenOn()) {
             // start page_show event
             startTime = System.currentTimeMillis();
-            CbasReporter.Companion.getInstance().trackShow("mob_LockScreen");
+            CbasReporter4.Companion.getInstance().trackShow("mob_LockScreen");
         }
     }
 
