@@ -14,7 +14,7 @@ import com.alrivia.business.product.permission.Permissions as PermissionsJv
 import com.alrivia.business.user.UserOwner
 import unnamed.ServiceLocator
 import unnamed.UserSession
-import unnamed.constantValue
+import unnamed.LiveDataUtils.constantValue
 
 object Permissions {
 
@@ -27,7 +27,7 @@ object Permissions {
     private val livePermissionStore by lazy {
         // Re-runs for each user id change. The store is looked up only after
         // ProductPermissionInitializer has finished for that user.
-        switchMap(liveUserId) { userId ->
+        liveUserId.switchMap { userId ->
             val future = UserOwner.getInstance()
                 .initializeComponent(ProductPermissionInitializer::class.java)
                 .map { storeOf(userId) }
@@ -76,7 +76,7 @@ object Permissions {
     ): LiveData<Map<Product, Permission>> {
         // While the store is null, every requested product maps to Permission.ofUnknown(), so the
         // map always has one entry per product.
-        return switchMap(livePermissionStore) { store ->
+        return livePermissionStore.switchMap { store ->
             store?.getLiveMap(products) ?: constantValue(defaultPermissionMap(products))
         }
     }
@@ -88,7 +88,7 @@ object Permissions {
     @MainThread
     @JvmStatic
     fun livePermissionOf(product: Product): LiveData<Permission> {
-        return switchMap(livePermissionStore) { store ->
+        return livePermissionStore.switchMap { store ->
             store?.getLive(product) ?: constantValue(Permission.ofUnknown())
         }
     }
