@@ -50,7 +50,7 @@ class PageJumpEventHandler(
                 else -> false
             }
         }.onFailure {
-            VoiceAssistantLogger.error(message = "jumpToCommand JSONException data=$data", throwable = it)
+            VoiceAssistantLogger.error(msg = "jumpToCommand JSONException data=$data", throwable = it)
         }.getOrDefault(false)
 
     private fun jumpToSignInPage() {
