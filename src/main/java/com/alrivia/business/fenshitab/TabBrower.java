@@ -24,13 +24,13 @@ import unnamed.DisplayScale;
 import unnamed.ScreenUtils;
 import unnamed.StringUtils4;
 import unnamed.WebKeyboardListener;
-import unnamed.WebLifeListener;
+import unnamed.LoadFinishedListener;
 
 /**
  * Tab WebView that resizes itself to the page body height reported through the "HTMLOUT" bridge.
  * Its height never drops below the fenshi_tabcontent_height dimension.
  */
-public class TabBrower extends LhWebView implements WebLifeListener {
+public class TabBrower extends LhWebView implements LoadFinishedListener {
     public static final String TAG = "TabBrower";
     private static final int GET_WEB_VIEW_CONTENT_HEIGHT_POST_DELAY = 500;
     private static final int MEI_ZU_DAMPING_BOTTOM_OFFSET = 15;

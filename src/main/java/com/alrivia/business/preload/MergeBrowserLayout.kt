@@ -7,7 +7,7 @@ import com.alrivia.business.R
 import com.alrivia.business.trade.inquire.LhWebView
 import com.evtanix.app.event.param.EQParam
 import unnamed.Logger18
-import unnamed.OnLoadFinishedListener
+import unnamed.LoadFinishedListener
 import unnamed.PageEventListener
 
 /**
@@ -17,7 +17,7 @@ import unnamed.PageEventListener
 class MergeBrowserLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?=null,
     defStyleAttr: Int=0
-) : RelativeLayout(context, attrs, defStyleAttr), OnLoadFinishedListener,
+) : RelativeLayout(context, attrs, defStyleAttr), LoadFinishedListener,
     PageEventListener {
     private var webView: LhWebView? = null
     private var businessName: String = ""

@@ -218,10 +218,11 @@ object LhShareManager {
         config: ShareDialogConfig.Config?,
         isLong: Boolean = false,
         option: Boolean = false,
-        bmpRes: Int = BMP_RES_CAPTURE
+        bmpRes: Int = BMP_RES_CAPTURE,
+        onShown: (() -> Unit)? = null
     ) {
         // Runs on a ThreadUtils worker, so picFileProvide does its file work off the caller's
-        // thread.
+        // thread. onShown runs once the dialog has been handed the picture.
         ThreadUtils.execute {
             val screenShot = if (isLong) {
                 LongScreenshot()
@@ -237,6 +238,7 @@ object LhShareManager {
                     .setContent("light_horse").build(),
                 MiddlewareProxy.getCurrentActivity()
             ).showPicShare(entity, picShareProvide, config, option, isLong, bmpRes)
+            onShown?.invoke()
         }
     }
 

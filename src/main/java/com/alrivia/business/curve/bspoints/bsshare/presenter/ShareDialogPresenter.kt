@@ -44,7 +44,7 @@ class ShareDialogPresenter(var mView: IShareDialogInterface) :IDialogPresenter {
 
     override fun isAccountLogin(): Boolean {
         val account = AccountManager.realAccount
-        return account.isLogin
+        return account.loggedIn
     }
 
     /**
@@ -91,7 +91,7 @@ class ShareDialogPresenter(var mView: IShareDialogInterface) :IDialogPresenter {
                 )
             }
 
-        }){
+        }, null){
             mShareClick = false
         }
 
