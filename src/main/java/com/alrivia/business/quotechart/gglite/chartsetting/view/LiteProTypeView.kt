@@ -74,7 +74,7 @@ class LiteProTypeView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         iv_chart_types_tip?.setOnClick {
             showTip(iv_chart_types_tip)
-            CbasTracker.trackBasic("litequotes.charttypeinfo", false)
+            CbasTracker.trackWithFlag("litequotes.charttypeinfo", false)
             CbasReporter4.Companion.getInstance().trackClick("mob_liQuotes_setting_chartInfo")
         }
         //精简
@@ -93,7 +93,7 @@ class LiteProTypeView @JvmOverloads constructor(context: Context, attrs: Attribu
                 ChartConfigManager.instance.setChartTypes(1)
                 chartTypesListener?.onChartTypesChange(1)
 
-                CbasTracker.trackBasic("litequotes.litechart", false)
+                CbasTracker.trackWithFlag("litequotes.litechart", false)
                 CbasReporter4.Companion.getInstance().trackClick("mob_liQuotes_setting_liteChart")
             }
         }
@@ -106,7 +106,7 @@ class LiteProTypeView @JvmOverloads constructor(context: Context, attrs: Attribu
                 selectPro()
                 ChartConfigManager.instance.setChartTypes(2)
                 chartTypesListener?.onChartTypesChange(2)
-                CbasTracker.trackBasic("litequotes.prochart", false)
+                CbasTracker.trackWithFlag("litequotes.prochart", false)
                 CbasReporter4.Companion.getInstance().trackClick("mob_liQuotes_setting_proChart")
             }
         }
