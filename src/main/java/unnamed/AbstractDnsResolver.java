@@ -10,7 +10,7 @@ import java.util.Random;
  * 域名解析操作类。
  *
  */
-public abstract class AbstractDnsResolver implements DnsResolver {
+public abstract class AbstractDnsResolver implements DnsManager {
 
     public int retryCount = 5;
 
