@@ -17,6 +17,7 @@ import unnamed.ColorTheme
 import unnamed.LayoutIds
 import unnamed.ServiceLocator
 import unnamed.ViewIds
+import unnamed.LayoutIds11
 
 /**
  * Dropdown of address suffix completions shown under the input as the user types.
@@ -26,7 +27,7 @@ class EditListPopupWindow(context: Context) : PopupWindow(context) {
     private var mAdapter: EditListAdapter? = null
 
     init {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.edit_list_popwindow, null)
+        val view = LayoutInflater.from(context).inflate(LayoutIds11.edit_list_popwindow, null)
         recyclerView = view.findViewById<View>(ViewIds.listView) as RecyclerView
         // Scrolling is turned off, so with WRAP_CONTENT height the popup grows to show every row.
         recyclerView?.layoutManager = object : LinearLayoutManager(context) {
@@ -150,7 +151,7 @@ class EditListPopupWindow(context: Context) : PopupWindow(context) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val textView = View.inflate(
                 mContext,
-                LayoutIds.email_edit_text_list_item,
+                LayoutIds11.email_edit_text_list_item,
                 null
             )
             (textView as? TextView)?.setTextColor(textColor)

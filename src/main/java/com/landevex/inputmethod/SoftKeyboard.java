@@ -32,6 +32,7 @@ import unnamed.TextViewProvider;
 import unnamed.ThemeResourceManager;
 import unnamed.ViewIdResources;
 import unnamed.XmlResourceIds;
+import unnamed.StringIds;
 
 /**
  * 自定义输入法，实现在各个不同输入框支持对应的输入法虚拟键盘样式
@@ -187,7 +188,7 @@ public class SoftKeyboard extends InputMethodController implements KeyboardView.
     public void initDialog() {
         super.initDialog();
         // isSeparator reads this string, so it has to be loaded before the first key event.
-        wordSeparators = context.getResources().getString(StringResourceIds2.word_separators);
+        wordSeparators = context.getResources().getString(StringIds.word_separators);
     }
 
     /**
@@ -1006,11 +1007,11 @@ public class SoftKeyboard extends InputMethodController implements KeyboardView.
             if (getEditorInfo().actionId == EditorInfo.IME_ACTION_DONE) {
                 CharSequence text = getEditorInfo().actionLabel;
                 if (text == null || "".equals(text)) {
-                    text = context.getResources().getString(StringResourceIds2.label_ok_key);
+                    text = context.getResources().getString(StringIds.label_ok_key);
                 }
                 imeActionButton.setText(text);
             } else {
-                imeActionButton.setText(context.getResources().getString(StringResourceIds2.keyboard_key_next));
+                imeActionButton.setText(context.getResources().getString(StringIds.keyboard_key_next));
             }
         } else {
             if (null!=currentKeyboard) {

@@ -13,6 +13,7 @@ import unnamed.SharedPrefs;
 import unnamed.StringIds2;
 import unnamed.ThemeResourceManager;
 import unnamed.ViewIdResources;
+import unnamed.StringIds;
 
 /**
  * Trading shortcut row. The fraction keys (-60000 to -60003) are bound on inflation; the switch
@@ -74,10 +75,10 @@ public class WeituoTransactionKeyboardFrame extends LinearLayout implements Inpu
         // its click listener.
         if (status != 20 && status != 22) {
             switchToMoneyView.setTag(new SoftKeys.KeyTag(-60005));
-            switchToMoneyView.setText(getResources().getText(StringIds2.switch_to_money_keyboard));
+            switchToMoneyView.setText(getResources().getText(StringIds.switch_to_money_keyboard));
         } else {
             switchToMoneyView.setTag(new SoftKeys.KeyTag(-60006));
-            switchToMoneyView.setText(getResources().getText(StringIds2.switch_to_number_keyboard));
+            switchToMoneyView.setText(getResources().getText(StringIds.switch_to_number_keyboard));
         }
         setOnHexinKeyListener(switchToMoneyView);
     }

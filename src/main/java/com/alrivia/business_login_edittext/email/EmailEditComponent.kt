@@ -13,6 +13,8 @@ import unnamed.RegexUtils
 import unnamed.StringIds
 import unnamed.ViewIds
 import unnamed.ViewUtils
+import unnamed.DrawableIds2
+import unnamed.StringResourceIds
 
 class EmailEditComponent @JvmOverloads constructor(
     context: Context,
@@ -33,7 +35,7 @@ class EmailEditComponent @JvmOverloads constructor(
         errorView = findViewById(ViewIds.emailErrorMsg)
         editText = findViewById(ViewIds.emailEditText)
 
-        val errorIcon = ViewUtils.getIconDrawable(context, DrawableIds.edit_error)
+        val errorIcon = ViewUtils.getIconDrawable(context, DrawableIds2.edit_error)
         errorView?.setCompoundDrawables(errorIcon, null, null, null)
 
         editText?.setEditTextListener(focusListener)
@@ -59,7 +61,7 @@ class EmailEditComponent @JvmOverloads constructor(
         val text = text
         val isInvalid = !RegexUtils.isEmail(text)
         if (isInvalid) {
-            val tip = resources.getString(StringIds.email_invalid_tip)
+            val tip = resources.getString(StringResourceIds.email_invalid_tip)
             doError(tip)
         }
         return !isInvalid

@@ -18,6 +18,8 @@ import unnamed.SkinResourceHelper
 import unnamed.StringIds
 import unnamed.ViewIds
 import unnamed.ViewUtils
+import unnamed.DrawableIds2
+import unnamed.StringResourceIds
 
 class PassWordEditComponent @JvmOverloads constructor(
     context: Context,
@@ -51,11 +53,11 @@ class PassWordEditComponent @JvmOverloads constructor(
         passwordEditText = findViewById(ViewIds.passwordEditText)
         editEye = findViewById(ViewIds.editEye)
 
-        val errorIcon = ViewUtils.getIconDrawable(context, DrawableIds.edit_error)
+        val errorIcon = ViewUtils.getIconDrawable(context, DrawableIds2.edit_error)
         // The type tip always uses the inset drawable and the length tip the plain one. textCheck
         // and onTextChanged keep the same pairing.
-        val typeCheckIcon = ViewUtils.getIconDrawable(context, DrawableIds.edit_uncheck_night)
-        val otherTypeCheckIcon = ViewUtils.getInsetIconDrawable(context, DrawableIds.edit_uncheck_night)
+        val typeCheckIcon = ViewUtils.getIconDrawable(context, DrawableIds2.edit_uncheck_night)
+        val otherTypeCheckIcon = ViewUtils.getInsetIconDrawable(context, DrawableIds2.edit_uncheck_night)
         passwordErrorMsg?.setCompoundDrawables(errorIcon, null, null, null)
         lengthCheckTv?.setCompoundDrawables(typeCheckIcon, null, null, null)
         typeCheckTv?.setCompoundDrawables(otherTypeCheckIcon, null, null, null)
@@ -67,7 +69,7 @@ class PassWordEditComponent @JvmOverloads constructor(
                 passwordEditText?.transformationMethod =
                     PasswordEditText.MaskTransformationMethod()
                 passwordEditText?.letterSpacing = 0.5f
-                editEye?.setImageDrawable(SkinResourceHelper.getSkinDrawable(context, DrawableIds.edit_eye_open))
+                editEye?.setImageDrawable(SkinResourceHelper.getSkinDrawable(context, DrawableIds2.edit_eye_open))
 
                 passwordShowStatusListener?.onSwitchPassword2Show()
             } else {
@@ -75,7 +77,7 @@ class PassWordEditComponent @JvmOverloads constructor(
                 passwordEditText?.letterSpacing = 0.0f
                 passwordEditText?.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
-                editEye?.setImageDrawable(SkinResourceHelper.getSkinDrawable(context, DrawableIds.edit_eye_close))
+                editEye?.setImageDrawable(SkinResourceHelper.getSkinDrawable(context, DrawableIds2.edit_eye_close))
 
                 passwordShowStatusListener?.onSwitchPassword2Hide()
             }
@@ -125,18 +127,18 @@ class PassWordEditComponent @JvmOverloads constructor(
         // onTextChanged last set.
         if (!validLength) {
             mLengthCheck = CheckType.ERROR
-            val typeCheckIcon = ViewUtils.getIconDrawable(context, DrawableIds.edit_error)
+            val typeCheckIcon = ViewUtils.getIconDrawable(context, DrawableIds2.edit_error)
             lengthCheckTv?.setCompoundDrawables(typeCheckIcon, null, null, null)
             lengthCheckTv?.setTextColor(SkinResourceHelper.getSkinColor(context, ColorResources.lh_color_ed4949))
         }
 
         // Pattern.matches needs the whole password to match the resource pattern, not just part of
         // it.
-        val pattern = resources.getString(StringIds.password_pattern)
+        val pattern = resources.getString(StringResourceIds.password_pattern)
         val validType = Pattern.matches(pattern, pwd)
         if (!validType) {
             mTypeCheck = CheckType.ERROR
-            val typeCheckIcon = ViewUtils.getInsetIconDrawable(context, DrawableIds.edit_error)
+            val typeCheckIcon = ViewUtils.getInsetIconDrawable(context, DrawableIds2.edit_error)
             typeCheckTv?.setCompoundDrawables(typeCheckIcon, null, null, null)
             typeCheckTv?.setTextColor(SkinResourceHelper.getSkinColor(context, ColorResources.lh_color_ed4949))
         }
@@ -183,7 +185,7 @@ class PassWordEditComponent @JvmOverloads constructor(
             // While typing, a failing check shows NORMAL rather than ERROR, so red only appears
             // after textCheck.
             mLengthCheck = if (validLength) CheckType.SUCCESS else CheckType.NORMAL
-            val lengthCheckIconId = if (validLength) DrawableIds.edit_success else DrawableIds.edit_uncheck
+            val lengthCheckIconId = if (validLength) DrawableIds2.edit_success else DrawableIds2.edit_uncheck
             lengthCheckTv?.setCompoundDrawables(
                 ViewUtils.getIconDrawable(context, lengthCheckIconId),
                 null,
@@ -197,10 +199,10 @@ class PassWordEditComponent @JvmOverloads constructor(
                 )
             )
 
-            val pattern = resources.getString(StringIds.password_pattern)
+            val pattern = resources.getString(StringResourceIds.password_pattern)
             val validType = Pattern.matches(pattern, s)
             mTypeCheck = if (validType) CheckType.SUCCESS else CheckType.NORMAL
-            val typeCheckIconId = if (validType) DrawableIds.edit_success else DrawableIds.edit_uncheck
+            val typeCheckIconId = if (validType) DrawableIds2.edit_success else DrawableIds2.edit_uncheck
             typeCheckTv?.setCompoundDrawables(
                 ViewUtils.getInsetIconDrawable(context, typeCheckIconId),
                 null,

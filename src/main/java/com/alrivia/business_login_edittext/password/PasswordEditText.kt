@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.alrivia.business_login_edittext.EditTextCommon
 import unnamed.StringIds
+import unnamed.StringResourceIds
 
 open class PasswordEditText @JvmOverloads constructor(
     context: Context,
@@ -18,7 +19,7 @@ open class PasswordEditText @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val allowedChars = resources.getString(StringIds.edit_password_digits)
+        val allowedChars = resources.getString(StringResourceIds.edit_password_digits)
         val filter: LoginFilter = AllowedCharsFilter(allowedChars)
         // Replaces any filters set earlier. Only characters found in the edit_password_digits
         // resource are accepted, and input is capped at 15 characters.

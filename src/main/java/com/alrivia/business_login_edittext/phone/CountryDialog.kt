@@ -23,6 +23,7 @@ import unnamed.LayoutIds
 import unnamed.SkinResourceHelper
 import unnamed.StyleIds
 import unnamed.ViewIds8
+import unnamed.LayoutIds11
 
 /**
  * @description 国家区号选择弹窗
@@ -35,7 +36,7 @@ class CountryDialog(context: Context, listener: CountrySelectListener, val dataL
     private var adapter: CountryAdapter? = null
 
     init {
-        val rootView = LayoutInflater.from(context).inflate(LayoutIds.country_dailog, null)
+        val rootView = LayoutInflater.from(context).inflate(LayoutIds11.country_dailog, null)
         rootView.findViewById<RecyclerView>(ViewIds8.recycleView).run {
             layoutManager = LinearLayoutManager(context)
             this@CountryDialog.adapter = CountryAdapter(dataList)
@@ -88,7 +89,7 @@ class CountryDialog(context: Context, listener: CountrySelectListener, val dataL
         show()
     }
 
-    class CountryAdapter(data: MutableList<CountryBean>, private var currentCountry:String=""): BaseQuickAdapter<CountryBean, BaseViewHolder>(LayoutIds.country_item_layout, data)  {
+    class CountryAdapter(data: MutableList<CountryBean>, private var currentCountry:String=""): BaseQuickAdapter<CountryBean, BaseViewHolder>(LayoutIds11.country_item_layout, data)  {
 
         @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
         override fun convert(holder: BaseViewHolder, item: CountryBean) {

@@ -9,6 +9,7 @@ import com.alrivia.lib_commonview.databinding.LayoutAiRefreshHeaderBinding
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import unnamed.AlriviaStringIds5
 import unnamed.DensityUtils4
+import unnamed.AlriviaStringIds
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -54,7 +55,7 @@ class AIRefreshHeader @JvmOverloads constructor(
      * Returning 0 asks for no extra delay before the header closes.
      */
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
-        binding.tvRefresh.text = context.getString(AlriviaStringIds5.alrivia_aiscreener_reg)
+        binding.tvRefresh.text = context.getString(AlriviaStringIds.alrivia_aiscreener_reg)
         return 0
     }
 
@@ -86,15 +87,15 @@ class AIRefreshHeader @JvmOverloads constructor(
             // through to else.
             binding.tvRefresh.text =
                 when {
-                    (offset in 0 until refreshLimitDistance) -> context.getString(AlriviaStringIds5.alrivia_aiscreener_reg)
-                    offset >= enterSecondaryLimitDistance -> context.getString(AlriviaStringIds5.alrivia_aiscreener_customize)
-                    (refreshLimitDistance <= offset) -> context.getString(AlriviaStringIds5.alrivia_aiscreener_cotitocusto)
-                    else -> context.getString(AlriviaStringIds5.alrivia_aiscreener_customize)
+                    (offset in 0 until refreshLimitDistance) -> context.getString(AlriviaStringIds.alrivia_aiscreener_reg)
+                    offset >= enterSecondaryLimitDistance -> context.getString(AlriviaStringIds.alrivia_aiscreener_customize)
+                    (refreshLimitDistance <= offset) -> context.getString(AlriviaStringIds.alrivia_aiscreener_cotitocusto)
+                    else -> context.getString(AlriviaStringIds.alrivia_aiscreener_customize)
                 }
         } else {
             binding.tvRefresh.text =
                 if (offset >= refreshLimitDistance) context.getString(AlriviaStringIds5.alrivia_hottab_release)
-                else context.getString(AlriviaStringIds5.alrivia_aiscreener_reg)
+                else context.getString(AlriviaStringIds.alrivia_aiscreener_reg)
         }
     }
 

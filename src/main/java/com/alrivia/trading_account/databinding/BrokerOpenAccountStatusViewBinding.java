@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import unnamed.LayoutIds;
 import unnamed.ViewIdConstants;
+import unnamed.ResourceIds4;
 
 /**
  * Binding for the broker account-status layout. All seven child views are required, and a missing
@@ -74,7 +75,7 @@ public final class BrokerOpenAccountStatusViewBinding implements ViewBinding {
     }
     // The layout is inflated straight into parent, so parent itself becomes rootView, not the
     // inflated layout.
-    inflater.inflate(LayoutIds.broker_open_account_status_view, parent);
+    inflater.inflate(ResourceIds4.broker_open_account_status_view, parent);
     return bind(parent);
   }
 

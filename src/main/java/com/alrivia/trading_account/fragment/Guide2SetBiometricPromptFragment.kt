@@ -24,6 +24,7 @@ import unnamed.StringResourceIds
 import unnamed.TradeAccountServiceProxy
 import unnamed.ViewIdConstants
 import unnamed.WebHostBridge
+import unnamed.ResourceIds4
 
 /**
  * 点击【用指纹解锁】按钮，去输入独立交易密码 进行验证
@@ -56,7 +57,7 @@ class Guide2SetBiometricPromptFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutIds.guide_to_set_biometric_rompt_fragment, container, false)
+        return inflater.inflate(ResourceIds4.guide_to_set_biometric_rompt_fragment, container, false)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

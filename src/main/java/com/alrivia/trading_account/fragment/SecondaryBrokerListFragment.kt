@@ -29,6 +29,7 @@ import unnamed.Logger18
 import unnamed.StringResourceIds
 import unnamed.TradeAccountServiceProxy
 import unnamed.ViewIdConstants
+import unnamed.ResourceIds4
 
 @SupportPage(cbasId = "lhsa_trade_broker", frameId = 14333, stackLevel = 60)
 class SecondaryBrokerListFragment : BaseFragment() {
@@ -88,7 +89,7 @@ class SecondaryBrokerListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(LayoutIds.secondary_broker_list_fragment, container, false)
+        return inflater.inflate(ResourceIds4.secondary_broker_list_fragment, container, false)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -23,6 +23,7 @@ import unnamed.TradeAccountCache
 import unnamed.ServiceLocator
 import unnamed.ViewIdConstants
 import unnamed.WebHostBridge
+import unnamed.ResourceIds4
 
 @SupportPage(cbasId = "mob_trade_enter_password", frameId = 14444, stackLevel = 66)
 class TradeEnterPasswordFragment : BaseFragment() {
@@ -38,7 +39,7 @@ class TradeEnterPasswordFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(LayoutIds.fragment_enter_password, container, false)
+        val rootView = inflater.inflate(ResourceIds4.fragment_enter_password, container, false)
         codeInput = rootView.findViewById(ViewIdConstants.input_view)
         codeInput?.hideCode = true
         rootView.findViewById<RelativeLayout>(ViewIdConstants.back_rl).setOnClickListener {

@@ -30,6 +30,7 @@ import unnamed.maskAccount
 import unnamed.resolveDisplayName
 import unnamed.resolveLogo
 import unnamed.signOf
+import unnamed.DrawableIds2
 
 /**
  * Card for one broker account. Tapping the card opens the trade page and the analysis button opens
@@ -113,7 +114,7 @@ class TradeAccountProfitLossView(
             binding.tradeAccountInfoItemLy.accountTypeView.setTypeface(null, Typeface.BOLD)
             // setCompoundDrawables draws nothing unless the drawable has bounds, so the intrinsic
             // size is applied first.
-            val drawable = resources.getDrawable(DrawableIds.trade_manual_account_icon)
+            val drawable = resources.getDrawable(DrawableIds2.trade_manual_account_icon)
             drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             binding.tradeAccountInfoItemLy.accountTypeView.setCompoundDrawables(drawable, null, null, null)
             binding.tradeAccountInfoItemLy.accountTypeView.compoundDrawablePadding =

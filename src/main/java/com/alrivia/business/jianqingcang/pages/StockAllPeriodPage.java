@@ -247,7 +247,7 @@ public class StockAllPeriodPage extends BaseWtLoadingLlComponentContainer implem
 
     @Override
     public String getUniqueTradeAccount() {
-        return AccountManager.INSTANCE.getRealAccount().isCurrentNonDefaultSim();
+        return AccountManager.INSTANCE.getRealAccount().getAccountId();
     }
 
     @Override

@@ -14,9 +14,10 @@ import unnamed.TradeAccountServiceProxy
 import unnamed.TradeAccountUrlHelper
 import unnamed.ViewIdConstants
 import unnamed.WebHostBridge
+import unnamed.ResourceIds4
 
 @SupportPage(cbasId = "lhsa_trade_broker", frameId = AddAccountInfoFragment.FRAME_ID, stackLevel = 60)
-class AddAccountInfoFragment : BrokerBaseFragment(LayoutIds.add_account_info_fragment),
+class AddAccountInfoFragment : BrokerBaseFragment(ResourceIds4.add_account_info_fragment),
     GalvoTroManager.IUserInfoUpdateListener {
     private var brokerId: String? = null
     /**

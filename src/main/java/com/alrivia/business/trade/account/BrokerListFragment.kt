@@ -27,6 +27,7 @@ import unnamed.HandlerUtils
 import unnamed.LayoutIds
 import unnamed.TradeAccountServiceProxy
 import unnamed.ViewIdConstants
+import unnamed.ResourceIds4
 
 class BrokerListFragment : BaseFragment() {
     private var brokerListType: TradeBrokerListType? = null
@@ -52,7 +53,7 @@ class BrokerListFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(LayoutIds.broker_list_fragment, container, false)
+        inflater.inflate(ResourceIds4.broker_list_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -101,12 +102,12 @@ class BrokerListFragment : BaseFragment() {
 
         val smartRefreshLayout = view.findViewById<SmartRefreshLayout>(ViewIdConstants.trade_broker_refresh)
         // Each emission ends any running refresh and replaces the adapter's list.
-        brokerListConfigViewModel.brokerItems.observe(viewLifecycleOwner) {
+        brokerListConfigViewModel.getBrokerItems().observe(viewLifecycleOwner) {
             smartRefreshLayout.finishRefresh()
             val adapter = (brokerList?.adapter as? BrokerListAdapter)
             adapter?.setBrokerList(it)
         }
-        brokerListConfigViewModel.brokerItems.observe(viewLifecycleOwner) {
+        brokerListConfigViewModel.getBrokerItems().observe(viewLifecycleOwner) {
             smartRefreshLayout.finishRefresh()
             val adapter = (brokerList?.adapter as? BrokerListAdapter)
             adapter?.setBrokerList(it)
@@ -114,7 +115,7 @@ class BrokerListFragment : BaseFragment() {
 
         // 未登录或券商配置为空时禁用下拉刷新
         smartRefreshLayout.setEnableRefresh(
-            GalvoTroManager.getInstance().isLogin && BrokerConfigHolder.brokerListConfig != null
+            GalvoTroManager.getInstance().isLogin && BrokerConfigHolder.getBrokerListConfig() != null
         )
         smartRefreshLayout.setOnRefreshListener {
             // 刷新券商列表

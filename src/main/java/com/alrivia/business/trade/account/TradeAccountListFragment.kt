@@ -297,7 +297,7 @@ class TradeAccountListFragment : BrokerBaseFragment(ResourceIds4.trade_account_l
         tradeAccountList?.adapter = accountListAdapter
 
         //初始化账户列表观察
-        BrokerAccountManager.changeCountLiveData.observe(
+        BrokerAccountManager.getChangeCountLiveData().observe(
             viewLifecycleOwner,
             Observer {
                 //打点

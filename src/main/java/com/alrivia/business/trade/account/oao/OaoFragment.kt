@@ -8,12 +8,13 @@ import androidx.navigation.fragment.NavHostFragment
 import com.alrivia.business.trade.account.Accounts
 import unnamed.LayoutIds
 import unnamed.ViewIdConstants
+import unnamed.ResourceIds4
 
 /**
  * 开户证中的 Fragment，决定开户证处于什么阶段
  *
  */
-class OaoFragment : Fragment(LayoutIds.trade_account_oao_fragment_oao) {
+class OaoFragment : Fragment(ResourceIds4.trade_account_oao_fragment_oao) {
 
     /**
      * Looked up on each access; the cast fails if the layout has no NavHostFragment under

@@ -9,8 +9,9 @@ import androidx.fragment.app.Fragment
 import com.alrivia.business.trade.account.ContextOwner
 
 import unnamed.LayoutResourceIds
+import unnamed.ResourceIds4
 
-class BrokerAdvertiseFragment : Fragment(LayoutResourceIds.broker_top_advertise) {
+class BrokerAdvertiseFragment : Fragment(ResourceIds4.broker_top_advertise) {
 
     override fun getContext(): Context {
         return ContextOwner.of(this).context

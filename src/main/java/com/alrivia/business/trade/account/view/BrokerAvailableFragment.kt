@@ -36,12 +36,13 @@ import unnamed.WebHostBridge
 import unnamed.isOpenAccount
 import unnamed.isPaperTrade
 import unnamed.isStandardClearing
+import unnamed.ResourceIds4
 
 /**
  * 带有操作按钮（开户和联系券商）的券商信息View
  */
 @SuppressLint("ViewConstructor")
-class BrokerAvailableFragment : BrokerBaseFragment(LayoutResourceIds.broker_available_view) {
+class BrokerAvailableFragment : BrokerBaseFragment(ResourceIds4.broker_available_view) {
     private var brokerName: TextView? = null
     private var brokerOpen: Button? = null
     private var brokerConnect: Button? = null
