@@ -4,10 +4,10 @@ package unnamed
  * Open no-op receiver: receive and request do nothing unless overridden.
  */
 open class TradeTcpClientListener : MessageReceiver3 {
-    override val loggerTag: String
+    open val loggerTag: String
         get() = "TradeTCPClient"
 
-    override val logger: Logger18
+    open val logger: Logger18
         get() = Logger18.ofDefault()
     override fun receive(struct: BaseStruct?) {
         // 交易服务器 返回对象

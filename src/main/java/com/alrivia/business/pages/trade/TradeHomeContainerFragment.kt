@@ -263,7 +263,7 @@ class TradeHomeContainerFragment :
                 brokerAccountNumber?.visibility = View.GONE
             } else {
                 brokerAccountNumber?.visibility = View.VISIBLE
-                brokerAccountNumber?.text = brokerAccount.clearAccount.maskAccount()
+                brokerAccountNumber?.text = maskAccount(brokerAccount.clearAccount)
             }
         }
     }

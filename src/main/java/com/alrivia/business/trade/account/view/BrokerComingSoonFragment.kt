@@ -114,11 +114,11 @@ class BrokerComingSoonFragment : Fragment(ResourceIds4.broker_wait_integrated_vi
     }
 
     private fun jumpDisclosures() {
-        ServiceLocator5.getService(WebHostBridge::class.java).gotoWeb2(URL_THIRD_PARTY_DISCLAIMER, "FFFFFF")
+        ServiceLocator5.getService(WebHostBridge::class.java).gotoWeb(URL_THIRD_PARTY_DISCLAIMER, "FFFFFF")
     }
 
     private fun jumpPrivacyPolicy() {
-        ServiceLocator5.getService(WebHostBridge::class.java).gotoWeb2(URL_PRIVACY_POLICY, "FFFFFF")
+        ServiceLocator5.getService(WebHostBridge::class.java).gotoWeb(URL_PRIVACY_POLICY, "FFFFFF")
     }
 
     /**

@@ -181,7 +181,7 @@ class TradeAccountSwitcherDialog(
                         brokerNumTv?.visibility = View.GONE
                     } else {
                         brokerNumTv?.visibility = View.VISIBLE
-                        brokerNumTv?.text = brokerAccountModel.clearAccount.maskAccount()
+                        brokerNumTv?.text = maskAccount(brokerAccountModel.clearAccount)
                     }
                 }
             }

@@ -10,10 +10,10 @@ import io.reactivex.Observable
 
 import okhttp3.ResponseBody
 
-import unnamed.c20
-import unnamed.ei2
-import unnamed.kb6
-import unnamed.q72
+import unnamed.BodyMap
+import unnamed.FormUrlEncoded
+import unnamed.ParameterAnnotation
+import unnamed.PostMethod
 
 interface OcrService {
 
@@ -22,11 +22,11 @@ interface OcrService {
      */
     @TimeOut(30)
     @AwsGw
-    @ei2
-    @kb6("picture_ocr_url")
-    fun getOcrResult(@q72 params: Map<String,String>): Observable<ResponseBody>
+    @FormUrlEncoded
+    @PostMethod("picture_ocr_url")
+    fun getOcrResult(@BodyMap params: Map<String,String>): Observable<ResponseBody>
 
-    @kb6("recognization_ocr_url")
+    @PostMethod("recognization_ocr_url")
     @AwsGw
-    fun getRecognitionResult(@c20 rawTextBox: Rlt):Observable<BaseModel<List<RecognitionResult>>>
+    fun getRecognitionResult(@ParameterAnnotation rawTextBox: Rlt):Observable<BaseModel<List<RecognitionResult>>>
 }

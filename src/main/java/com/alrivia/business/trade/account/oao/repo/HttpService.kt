@@ -6,7 +6,7 @@ import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
 import unnamed.BodyMap
 import unnamed.PostMethod
-import unnamed.ei2
+import unnamed.FormUrlEncoded
 
 /**
  * POST request with the params sent as the body. The response wraps the form in BaseModel.
@@ -15,7 +15,7 @@ public interface HttpService {
 
     @AwsGw
     @TradeRequest
-    @ei2
+    @FormUrlEncoded
     @PostMethod("tradeOaoFormAccession")
     fun getAccountFormAsync(@BodyMap params: Map<String, String>): Observable<BaseModel<JsonAccountForm>>
 }
