@@ -110,13 +110,6 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
         LiveDataUtils.runOnMain(() -> TradingStateLiveData.getStatusLiveData().observeForever(i -> marketStatus = i));
     }
 
-    public static synchronized LhYingkuiCalculateManager getInstance() {
-        if (mInstance == null) {
-            mInstance = new LhYingkuiCalculateManager();
-        }
-        return mInstance;
-    }
-
     /**
      * Detaches from the previous account's position data first, so its updates stop triggering
      * recalculation. Cached non-empty data counts as loaded at once. The listener is added last.

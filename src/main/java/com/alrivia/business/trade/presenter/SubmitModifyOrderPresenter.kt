@@ -57,7 +57,7 @@ class SubmitModifyOrderPresenter(
         // An empty verification string means no flag to send; return quietly without notifying the
         // view.
         if (verifyStr.isNullOrEmpty()) {
-            logger.i(TAG, "submitModifyOrder --> verifyStr is null.")
+            getLogger().i(TAG, "submitModifyOrder --> verifyStr is null.")
             return
         }
         val accountId = mUserAccount.avatar
@@ -65,7 +65,7 @@ class SubmitModifyOrderPresenter(
         // reconnect and send nothing.
         if (accountId.isNullOrEmpty()) {
             mSubmitOrderView?.onSubmitParamCheckFailed("submit modify order not login")
-            logger.i(TAG, "submitModifyOrder --> not login")
+            getLogger().i(TAG, "submitModifyOrder --> not login")
             LoginStateManager.getInstance().reconnect(mUserAccount)
             return
         }
@@ -101,7 +101,7 @@ class SubmitModifyOrderPresenter(
         // not refresh the stored string or timestamp.
         if (isRepeatRequest(requestParam)) {
             mSubmitOrderView?.onSubmitParamCheckFailed("submit modify order request repeated.")
-            logger.d(TAG, "submit modify order request repeated, just return. $loggableParam")
+            getLogger().d(TAG, "submit modify order request repeated, just return. $loggableParam")
             return
         }
         // tradeTargetType is only used in the log line below.
@@ -111,7 +111,7 @@ class SubmitModifyOrderPresenter(
 
         val orderSideStr =  if (tradeConfigInfoProvider.getTradeSide() == TradeSide.BUY)  "buy" else "sell"
 
-        logger.i(
+        getLogger().i(
             TAG,
             "submit modify $orderSideStr $tradeTargetType order $loggableParam"
         )
