@@ -184,7 +184,7 @@ class  BrokerageManagerFragment : BaseFragment() {
      * Resets the base account when it matches the given broker account
      */
     private fun clearBaseAccountIfMatch(item: BrokerAccountModel) {
-        val baseAccount = TradeAccountServiceProxy.baseAccount
+        val baseAccount = TradeAccountServiceProxy.getBaseAccount()
         // Both brokerId and clientId must match. A null base account never matches, so nothing is
         // reset.
         if (baseAccount?.getBrokerId() == item.brokerId &&

@@ -258,7 +258,7 @@ class TradeAccountListFragment : BrokerBaseFragment(ResourceIds4.trade_account_l
             // A toast shows only for non-empty text while the base account is not logged in. A
             // null account counts as not logged in.
             if (it.isNotEmpty()) {
-                val value = TradeAccountServiceProxy.baseAccount
+                val value = TradeAccountServiceProxy.getBaseAccount()
                 val isUserLogin = value?.isLoggedIn ?: false
                 if (!isUserLogin) {
                     ToastUtils2.show(it)

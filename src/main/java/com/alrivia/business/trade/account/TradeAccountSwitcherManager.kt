@@ -220,7 +220,7 @@ class TradeAccountSwitcherManager {
      * BusinessException with a non-empty message reaches errorInfoLiveData.
      */
     private fun checkPinCodeIsSet(model: BrokerAccountModel) {
-        netRequestDisposable = TradeLoginRepo.isPinCodeSet().subscribe({ isPinCodeSet ->
+        netRequestDisposable = TradeLoginRepo.checkPinCodeIsSet().subscribe({ isPinCodeSet ->
             if (isPinCodeSet) {
                 TradeAccountCache2.setPinCodeEnabled(true)
                 switchAccountImpl(model)
@@ -252,7 +252,7 @@ class TradeAccountSwitcherManager {
      * The chosen broker info is set on the result of copyAccount(), not on baseAccount itself.
      */
     private fun switchAccountImpl(loggingAccount: BrokerAccountModel) {
-        val currentAccount = (TradeAccountServiceProxy.baseAccount as RealTradeAccount).copyAccount() as RealTradeAccount
+        val currentAccount = (TradeAccountServiceProxy.getBaseAccount() as RealTradeAccount).copyAccount() as RealTradeAccount
         currentAccount.setBrokerAccountInfo(loggingAccount, "clickSwitcherAccountPopWindow")
         logger.i(TAG, "switch account: $currentAccount")
         this.loggingAccount = loggingAccount
@@ -279,7 +279,7 @@ class TradeAccountSwitcherManager {
 
     private fun showReAuthConfirmDialog(model: BrokerAccountModel) {
         val activity = ServiceLocator5.getService(WebHostBridge::class.java).getCurrentActivity()
-        val currentAccount = (TradeAccountServiceProxy.baseAccount as RealTradeAccount).copyAccount() as RealTradeAccount
+        val currentAccount = (TradeAccountServiceProxy.getBaseAccount() as RealTradeAccount).copyAccount() as RealTradeAccount
         currentAccount.setBrokerAccountInfo(model, "showReAuthConfirmDialog-Switcher")
         ServiceLocator5.getService(PinCodeDialogCallback::class.java).showReAuthConfirmDialog(
             activity,
