@@ -69,18 +69,18 @@ class  BrokerageManagerFragment : BaseFragment() {
             requireContext().resources.getString(StringResourceIds.manage_account_down)
         headerRightView = headTextView
         titleView.setRightView(headTextView)
-        titleView.setLeftActionListener(object : LeftClickListener {
+        titleView.leftActionListener = object : LeftClickListener {
             override fun onLeftClick() {
                 CbasReporter3.reportCbas("mod_brokerMan_accMana_back")
                 navigateBack()
             }
-        })
-        titleView.setRightActionListener(object : ActionCallback2 {
+        }
+        titleView.rightActionListener = object : ActionCallback2 {
             override fun onAction() {
                 CbasReporter3.reportCbas("mod_brokerMan_accMana_done")
                 navigateBack()
             }
-        })
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -123,7 +123,7 @@ class  BrokerageManagerFragment : BaseFragment() {
         // Observed with viewLifecycleOwner, so updates stop once the view is destroyed. Only
         // accounts with a non-empty clientId are listed.
         BrokerAccountManager
-            .getAccountsLiveData()
+            .accountsLiveData
             .observe(viewLifecycleOwner) { brokerAccountList ->
                 val filterManualAccounts = brokerAccountList.filter {
                     it.clientId.isNotEmpty()

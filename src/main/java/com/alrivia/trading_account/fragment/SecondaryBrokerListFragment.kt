@@ -112,7 +112,7 @@ class SecondaryBrokerListFragment : BaseFragment() {
         }
 
         // 注册监听，如果券商个数增加，返回上一层页面
-        LiveDataUtils.distinctAsync(BrokerAccountManager.getAccountsLiveData())
+        LiveDataUtils.distinctAsync(BrokerAccountManager.accountsLiveData)
             .observe(viewLifecycleOwner) {
                 if (it.size > brokerCount) {
                     TradeAccountServiceProxy.backAction()

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.landevex.skinwidget.base.SkinRelativeLayout
-import unnamed.ActionCallback
+import unnamed.ActionCallback2
 import unnamed.LeftClickListener
 import unnamed.ViewIdConstants
 
@@ -19,7 +19,7 @@ class TitleView @JvmOverloads constructor(
     var titleTv: TextView? = null
     var rightLL: LinearLayout? = null
     var leftActionListener: LeftClickListener? = null
-    var rightActionListener: ActionCallback? = null
+    var rightActionListener: ActionCallback2? = null
 
     private fun onLeftClick(v: View) {
         leftActionListener?.onLeftClick()

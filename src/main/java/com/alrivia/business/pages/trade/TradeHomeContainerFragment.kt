@@ -142,7 +142,7 @@ class TradeHomeContainerFragment :
         }
 
         // 账户列表数据刷新时，重置账户切换弹层
-        BrokerAccountManager.getAccountsLiveData().observe(viewLifecycleOwner) { visibility ->
+        BrokerAccountManager.accountsLiveData.observe(viewLifecycleOwner) { visibility ->
             accountSwitcherManager?.resetAccountSwitcherPopWindow()
         }
 
