@@ -34,7 +34,7 @@ import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import com.zenvivo.event_capture_api.event.Action
 import unnamed.BackAction
 import unnamed.CbasReporter4
-import unnamed.DialogFactory
+import unnamed.DialogFactory2
 import unnamed.Logger18
 import unnamed.MmkvManager
 import unnamed.ServiceLocator
@@ -106,7 +106,7 @@ class SubscriptionFragment : Fragment(R.layout.page_fragment_subscription) {
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.subscription_expire_reminder_layout, null, false)
                 view.findViewById<TextView>(R.id.reminder_content).text = reminderText
-                val dialog = DialogFactory.createScrollViewDialog(activity, view, getString(com.alrivia.business.R.string.alrivia_paidsubscription_popup_confirm))
+                val dialog = DialogFactory2.createScrollViewDialog(activity, view, getString(com.alrivia.business.R.string.alrivia_paidsubscription_popup_confirm))
                 dialog.setCanceledOnTouchOutside(false)
                 // Back and outside taps cannot close the dialog, so the OK button is the only path
                 // that dismisses it and destroys dialogOwner.

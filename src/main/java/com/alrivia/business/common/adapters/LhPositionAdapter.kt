@@ -56,7 +56,7 @@ import java.util.UUID
 
 import unnamed.Action
 import unnamed.CbasTracker
-import unnamed.DialogFactory
+import unnamed.DialogFactory2
 import unnamed.FontManager
 import unnamed.GotoFrameAction
 import unnamed.ManualPositionRemover
@@ -373,7 +373,7 @@ class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
         val deleteTips = stockCodeTips.replace("{stocks}", stockCode)
         val cancelText = mContext.getString(com.alrivia.business.R.string.cancel)
         val confirmText = mContext.getString(com.alrivia.business.common.R.string.alrivia_alert_confirm)
-        val dialog = DialogFactory.createTwoButtonConfirmDialog(mContext, deleteTips, cancelText, confirmText)
+        val dialog = DialogFactory2.createTwoButtonConfirmDialog(mContext, deleteTips, cancelText, confirmText)
         dialog.setCancelable(true)
         val cancelBtn = dialog.findViewById<View>(com.alrivia.business.common.R.id.cancel_btn)
         cancelBtn.setOnClickListener {

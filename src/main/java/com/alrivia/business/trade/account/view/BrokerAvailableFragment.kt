@@ -23,7 +23,7 @@ import com.zenvivo.event_capture_api.event.Action
 import unnamed.CbasReporter4
 import unnamed.ConfigSource
 import unnamed.DensityUtils
-import unnamed.DialogFactory
+import unnamed.DialogFactory2
 import unnamed.GotoFrameAction
 import unnamed.LayoutResourceIds
 import unnamed.ServiceLocator
@@ -209,7 +209,7 @@ class BrokerAvailableFragment : BrokerBaseFragment(ResourceIds4.broker_available
         val title = resources.getString(StringResourceIds.alrivia_cannot_connectbroker)
         val cancelBtn = resources.getString(StringResourceIds.cancel)
         val continueBtn = resources.getString(StringResourceIds.alrivia_continue)
-        val dialog = DialogFactory.createTwoButtonConfirmDialog(
+        val dialog = DialogFactory2.createTwoButtonConfirmDialog(
             activity,
             title,
             cancelBtn,
