@@ -65,7 +65,7 @@ public class TradeTransferRoute extends RouteModule {
             showAccountChooser();
 
         } else {
-            SecondaryBrokerListFragment.Companion.start(TradeBrokerListType.Tradeable, null, 0);
+            SecondaryBrokerListFragment.Companion.openBrokerList(TradeBrokerListType.Tradeable, null, 0);
         }
 
         // Every logged-in branch above only starts UI, so the result always comes from super.

@@ -24,7 +24,7 @@ class BrokerViewAllFragment : BrokerBaseFragment(ResourceIds4.broker_view_all_vi
         // second level.
         val level = if (pageLevel == TradePageLevel.Second) null else TradePageLevel.Second
         view.findViewById<View>(ViewIdConstants.broker_view_all)?.setOnClickListener {
-            SecondaryBrokerListFragment.start(brokerListType, level, from)
+            SecondaryBrokerListFragment.openBrokerList(brokerListType, level, from)
         }
     }
 

@@ -76,7 +76,7 @@ class TradeAccountSwitcherDialog(
         }
     }
     private fun startAddAccountPage() {
-        SecondaryBrokerListFragment.start(
+        SecondaryBrokerListFragment.openBrokerList(
             mapAccountType2BrokerType(accountType),
             TradePageLevel.First,
             trigger

@@ -168,7 +168,7 @@ class GroupTitleView @JvmOverloads constructor(
                 if (it.module == WatchListModule.STOCK) {
                     setStock(currentModule)
                     val eventName =
-                        if (groupQueryService.getDefaultStockGroup()?.groupId == it.groupId) {
+                        if (groupQueryService.defaultStockGroup?.groupId == it.groupId) {
                             "my list"
                         } else {
                             "user list"
@@ -254,7 +254,7 @@ class GroupTitleView @JvmOverloads constructor(
         // The default crypto group is checked before the option group. Other ids use the stored
         // group name, or empty if none.
         return when (module.groupId) {
-            groupQueryService.getDefaultCryptoGroup()?.groupId -> {
+            groupQueryService.defaultCryptoGroup?.groupId -> {
                 context.getString(R.string.alrivia_watchlist_crypto)
             }
             WatchListManager.getOptionGroup()?.groupId -> {
@@ -274,7 +274,7 @@ class GroupTitleView @JvmOverloads constructor(
             // title.
             when (groupId) {
                 "DEFAULT",
-                groupQueryService.getDefaultStockGroup()?.groupId -> {
+                groupQueryService.defaultStockGroup?.groupId -> {
                     titleTextView?.text = context.getString(R.string.alrivia_watchlist_mylist)
                 }
                 else -> {
