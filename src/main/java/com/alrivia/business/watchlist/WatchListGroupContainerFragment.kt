@@ -391,8 +391,8 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
     override fun onResume() {
         super.onResume()
         CbasPoster.post {
-            setEventId("mob_watch_homepage_show")
-            setAction(Action.SHOW)
+            eventId("mob_watch_homepage_show")
+            action(Action.SHOW)
         }
         // Portfolio data is requested only while the cached group list is empty.
         if (PortfolioDataHolder.getPortfolioGroups().isEmpty()) {
@@ -537,11 +537,11 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
 
     private fun sendBarCbas(index: String) {
         CbasPoster.post {
-            setEventId("mob_watch_topbanner_index")
-            setAction(Action.SHOW)
+            eventId("mob_watch_topbanner_index")
+            action(Action.SHOW)
             val map = HashMap<String, String>()
             map["index"] = index
-            setExtras(map)
+            extras(map)
         }
     }
 

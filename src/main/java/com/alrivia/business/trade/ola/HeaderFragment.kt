@@ -32,8 +32,8 @@ internal class HeaderFragment : Fragment(R.layout.trade_ola_fragment_header) {
     private fun performShowDescription() {
         // The click event is posted before the dialog opens.
         CbasPoster.post {
-            setEventId("mob_fractionOperate_main_tips")
-            setAction(Action.CLICK)
+            eventId("mob_fractionOperate_main_tips")
+            action(Action.CLICK)
         }
 
         val dialogFragment = DescriptionDialogFragment()

@@ -9,11 +9,11 @@ object WatchListCbas {
      */
     fun sendExpendCbas(grouptype:String){
         CbasPoster.post {
-            setEventId("mob_watch_openList_click")
-            setAction(Action.CLICK)
+            eventId("mob_watch_openList_click")
+            action(Action.CLICK)
             val extras = HashMap<String, String>()
             extras["grouptype"] = grouptype
-            setExtras(extras)
+            this.extras(extras)
         }
     }
 }

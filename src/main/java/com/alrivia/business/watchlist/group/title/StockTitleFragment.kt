@@ -166,11 +166,11 @@ class StockTitleFragment : BaseTitleFragment(R.layout.watchlist_title_fragment_s
         }
 
         CbasPoster.post {
-            setEventId(cbasId)
-            setAction(Action.CLICK)
+            eventId(cbasId)
+            action(Action.CLICK)
             val map: MutableMap<String, String> = HashMap()
             map["grouptype"] = groupType
-            setExtras(map)
+            extras(map)
         }
         WatchListRouter.routeToAnalysis(bean?.groupId.orEmpty())
     }
