@@ -116,7 +116,7 @@ class WatchListPageViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) 
         _liveRefreshItem.addSource(PortfolioDataHolder.livePortfolioData) {
             _liveRefreshItem.postValue((_liveRefreshItem.value ?: 0) + 1)
         }
-        _liveMarketState.addSource(MarketStateRepository.instance) {
+        _liveMarketState.addSource(MarketStateRepository) {
             // Null market states are skipped, so the last posted state stays in place.
             it?.let {
                 _liveMarketState.postValue(it.state)

@@ -38,7 +38,7 @@ object StockSelfChangeManager {
                     Logger18.ofDefault().e(TAG, "stockSelfChange failed: ", exception)
                 }
             }
-        EmptyCoroutineScope.instance.launch(coroutineExceptionHandler) {
+        EmptyCoroutineScope.launch(coroutineExceptionHandler) {
             //期权不显示分组，直接加到分组里面
             if (!stockInfo.isOption()) {
                 //否则默认分组，处理添加自选

@@ -20,7 +20,7 @@ import unnamed.Logger18
 class PriceLine constructor(
     lineColor: Int = ColorProvider.getColor(R.color.lh_color_798392),
     textColor: Int = ColorProvider.getColor(R.color.lh_color_white_text),
-    lineStrokeWidth: Float = DimensionConfig.instance.dp1,
+    lineStrokeWidth: Float = DimensionConfig.dp1,
     dashPathEffect: DashPathEffect = DashPathEffect(floatArrayOf(5f, 5f, 5f, 5f), 2f)
 ) : BaseQuoteComponent(30) {
     /**

@@ -35,7 +35,7 @@ class PriceLineRender constructor(
     var value: BigDecimal? = null,
     var lineColor: Int = ColorProvider.getColor(R.color.lh_color_dash_trade),
     var textColor: Int = ColorProvider.getColor(R.color.lh_color_dash_text),
-    var lineStrokeWidth: Float = DimensionConfig.instance.dp2,
+    var lineStrokeWidth: Float = DimensionConfig.dp2,
     var dashPathEffect: DashPathEffect = DashPathEffect(floatArrayOf(5f, 5f, 5f, 5f), 2f),
     var chart: LineChartDataProvider,
     animator: ChartAnimator?,
@@ -78,26 +78,26 @@ class PriceLineRender constructor(
         iconPaint = Paint().apply {
             color = Color.parseColor("#165dff")
             style = Paint.Style.FILL
-            strokeWidth = DimensionConfig.instance.dp1
+            strokeWidth = DimensionConfig.dp1
         }
         paint = Paint().apply {
             color = lineColor
             style = Paint.Style.STROKE
             strokeWidth = lineStrokeWidth
             pathEffect = dashPathEffect
-            typeface = FontManager.instance.digitalTypeface
+            typeface = FontManager.digitalTypeface
             textSize = mTextSize
         }
         valuePaint = Paint().apply {
             color = lineColor
             style = Paint.Style.FILL
-            typeface = FontManager.instance.digitalTypeface
+            typeface = FontManager.digitalTypeface
             textSize = mTextSize
         }
         textPaint = Paint().apply {
             color = textColor
             style = Paint.Style.FILL
-            typeface = FontManager.instance.digitalTypeface
+            typeface = FontManager.digitalTypeface
             textSize = mTextSize
         }
     }

@@ -86,7 +86,7 @@ class UgcAddSomeStockPresent(val data: List<EQBasicStockInfo>) : IUgcStockPresen
     }
     val handler = SomeStockCoroutineExceptionHandler
     logger.i(TAG, "addSn: ${GsonUtil2.toJson(addSn)}  removeSn: ${GsonUtil2.toJson(removeSn)}")
-    unnamed.launch(EmptyCoroutineScope.INSTANCE, handler) {
+    unnamed.launch(EmptyCoroutineScope, handler) {
       val stockList = ArrayList<Security>()
       data.forEach { stock ->
         stockList.add(Security.create(stock.mStockCode, stock.mMarket, stock.mStockName))

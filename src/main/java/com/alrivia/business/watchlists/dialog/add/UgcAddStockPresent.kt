@@ -76,7 +76,7 @@ class UgcAddStockPresent(val data: EQBasicStockInfo) : IUgcStockPresent {
         }
         val handler = StockCoroutineExceptionHandler(this)
         logger.i(TAG, "addSn: ${GsonUtil2.toJson(addSn)}  removeSn: ${GsonUtil2.toJson(removeSn)}")
-        unnamed.launch(EmptyCoroutineScope.INSTANCE, handler) {
+        unnamed.launch(EmptyCoroutineScope, handler) {
             // A one-element list, so every group receives the same single stock.
             val stockList = listOf(Security.create(data.mStockCode, data.mMarket, data.mStockName))
 //添加

@@ -160,7 +160,7 @@ class StockGroupMenuPage @JvmOverloads constructor(
         initView()
         initEventBus()
 
-        unnamed.launch(EmptyCoroutineScope.instance){
+        unnamed.launch(EmptyCoroutineScope){
             WatchListManager.groupQueryService.customGroup.collect(GroupListCollector(this@StockGroupMenuPage))
         }
 
