@@ -16,7 +16,7 @@ import unnamed.BrokerAccountFilter
 import unnamed.CbasReporter3
 import unnamed.ResourceIds4
 import unnamed.StyleIds
-import unnamed.StyleIds2
+import unnamed.StyleIds
 import unnamed.TradeAccountServiceProxy
 import unnamed.ViewIdConstants
 
@@ -99,7 +99,7 @@ class TradeOpenAccountDialog(mContext: Context) :
         val dialogWindow = window
         // With no window the default sheet placement and animation are kept.
         if (dialogWindow != null) {
-            dialogWindow.setWindowAnimations(StyleIds2.PopupAnimationSlide)
+            dialogWindow.setWindowAnimations(StyleIds.PopupAnimationSlide)
             dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN) // edittext获取焦点自动显示软键盘，并把布局上移
             dialogWindow.setGravity(Gravity.BOTTOM)
             // Clearing decor padding lets the MATCH_PARENT width below reach both screen edges.
