@@ -16,7 +16,6 @@ import unnamed.BrokerAccountFilter
 import unnamed.CbasReporter3
 import unnamed.ResourceIds4
 import unnamed.StyleIds
-import unnamed.StyleIds
 import unnamed.TradeAccountServiceProxy
 import unnamed.ViewIdConstants
 
