@@ -19,7 +19,7 @@ import unnamed.LayoutIds
 import unnamed.Logger18
 import unnamed.StringResourceIds
 import unnamed.ToastHelper
-import unnamed.TradeAccountCache
+import unnamed.TradeAccountCache2
 import unnamed.ServiceLocator
 import unnamed.ViewIdConstants
 import unnamed.WebHostBridge
@@ -74,7 +74,7 @@ class TradeEnterPasswordFragment : BaseFragment() {
         // The keyboard is shown again on every resume.
         codeInput?.showKeyBoard()
         // Checked on every resume. If biometrics are already enabled, the page leaves at once.
-        if (TradeAccountCache.getBiometric().isNotEmpty()) {
+        if (TradeAccountCache2.getBiometric().isNotEmpty()) {
             // 当前已启用生物识别
             navigateBack()
         }
