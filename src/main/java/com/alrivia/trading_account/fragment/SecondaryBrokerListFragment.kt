@@ -21,7 +21,7 @@ import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import com.zenvivo.event_capture_api.event.Action
 
 import unnamed.CbasReporter3
-import unnamed.EventReporter
+import unnamed.CbasReporter4
 import unnamed.GotoFrameAction
 import unnamed.LayoutIds
 import unnamed.LiveDataUtils
@@ -106,7 +106,7 @@ class SecondaryBrokerListFragment : BaseFragment() {
         title.setTitleView(context.resources.getString(StringResourceIds.choose_broker))
         backContainer.setOnClickListener {
             // The click is tagged "initial" only when no broker account exists at that moment.
-            EventReporter.getInstance().uploadEvent("mob_brokerlist_main_back",
+            CbasReporter4.getInstance().uploadEvent("mob_brokerlist_main_back",
                 Action.CLICK, if (BrokerAccountManager.getAccountsCopy().isEmpty()) mapOf("type" to "initial") else emptyMap())
             TradeAccountServiceProxy.backAction()
         }
