@@ -96,7 +96,7 @@ class Guide2SetBiometricPromptFragment : Fragment() {
         // Must run while attached to an activity, or activity!! throws.
         verifyDialog = TradeAccountVerifyBottomDialog(activity!!, 0)
         verifyDialog?.limited = true
-        verifyDialog?.setCallback(object : BaseDialogHolder(verifyDialog!!) {
+        verifyDialog?.setTradePwdVerifyCallback(object : BaseDialogHolder(verifyDialog!!) {
             override fun isVerifySucceed(succeed: Boolean, code: Int) {
                 if (succeed) {
                     verifyDialog?.dismiss()

@@ -238,7 +238,7 @@ class TradeErrorCodeProcessor {
                 dialog
             )
             dialog.account = account
-            dialog.setCallback(object : BaseDialogHolder<TradeAccountVerifyBottomDialog>(dialog) {
+            dialog.setTradePwdVerifyCallback(object : BaseDialogHolder<TradeAccountVerifyBottomDialog>(dialog) {
                 override fun isVerifySucceed(isSuccess: Boolean, errorCode: Int) {
                     logger.d(
                         TAG,
