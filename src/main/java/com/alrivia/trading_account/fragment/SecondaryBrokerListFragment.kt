@@ -21,7 +21,7 @@ import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import com.zenvivo.event_capture_api.event.Action
 
 import unnamed.CbasReporter3
-import unnamed.EventReporter
+import unnamed.CbasReporter4
 import unnamed.GotoFrameAction
 import unnamed.LayoutIds
 import unnamed.LiveDataUtils
@@ -29,6 +29,7 @@ import unnamed.Logger18
 import unnamed.StringResourceIds
 import unnamed.TradeAccountServiceProxy
 import unnamed.ViewIdConstants
+import unnamed.ResourceIds4
 
 @SupportPage(cbasId = "lhsa_trade_broker", frameId = 14333, stackLevel = 60)
 class SecondaryBrokerListFragment : BaseFragment() {
@@ -88,7 +89,7 @@ class SecondaryBrokerListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(LayoutIds.secondary_broker_list_fragment, container, false)
+        return inflater.inflate(ResourceIds4.secondary_broker_list_fragment, container, false)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
@@ -105,13 +106,13 @@ class SecondaryBrokerListFragment : BaseFragment() {
         title.setTitleView(context.resources.getString(StringResourceIds.choose_broker))
         backContainer.setOnClickListener {
             // The click is tagged "initial" only when no broker account exists at that moment.
-            EventReporter.getInstance().uploadEvent("mob_brokerlist_main_back",
+            CbasReporter4.getInstance().uploadEvent("mob_brokerlist_main_back",
                 Action.CLICK, if (BrokerAccountManager.getAccountsCopy().isEmpty()) mapOf("type" to "initial") else emptyMap())
             TradeAccountServiceProxy.backAction()
         }
 
         // 注册监听，如果券商个数增加，返回上一层页面
-        LiveDataUtils.distinctAsync(BrokerAccountManager.getAccountsLiveData())
+        LiveDataUtils.distinctAsync(BrokerAccountManager.accountsLiveData)
             .observe(viewLifecycleOwner) {
                 if (it.size > brokerCount) {
                     TradeAccountServiceProxy.backAction()

@@ -19,10 +19,11 @@ import unnamed.LayoutIds
 import unnamed.Logger18
 import unnamed.StringResourceIds
 import unnamed.ToastHelper
-import unnamed.TradeAccountCache
+import unnamed.TradeAccountCache2
 import unnamed.ServiceLocator
 import unnamed.ViewIdConstants
 import unnamed.WebHostBridge
+import unnamed.ResourceIds4
 
 @SupportPage(cbasId = "mob_trade_enter_password", frameId = 14444, stackLevel = 66)
 class TradeEnterPasswordFragment : BaseFragment() {
@@ -38,7 +39,7 @@ class TradeEnterPasswordFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(LayoutIds.fragment_enter_password, container, false)
+        val rootView = inflater.inflate(ResourceIds4.fragment_enter_password, container, false)
         codeInput = rootView.findViewById(ViewIdConstants.input_view)
         codeInput?.hideCode = true
         rootView.findViewById<RelativeLayout>(ViewIdConstants.back_rl).setOnClickListener {
@@ -73,7 +74,7 @@ class TradeEnterPasswordFragment : BaseFragment() {
         // The keyboard is shown again on every resume.
         codeInput?.showKeyBoard()
         // Checked on every resume. If biometrics are already enabled, the page leaves at once.
-        if (TradeAccountCache.getBiometric().isNotEmpty()) {
+        if (TradeAccountCache2.getBiometric().isNotEmpty()) {
             // 当前已启用生物识别
             navigateBack()
         }

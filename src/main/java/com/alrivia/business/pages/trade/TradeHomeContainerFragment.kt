@@ -142,7 +142,7 @@ class TradeHomeContainerFragment :
         }
 
         // 账户列表数据刷新时，重置账户切换弹层
-        BrokerAccountManager.getAccountsLiveData().observe(viewLifecycleOwner) { visibility ->
+        BrokerAccountManager.accountsLiveData.observe(viewLifecycleOwner) { visibility ->
             accountSwitcherManager?.resetAccountSwitcherPopWindow()
         }
 
@@ -263,7 +263,7 @@ class TradeHomeContainerFragment :
                 brokerAccountNumber?.visibility = View.GONE
             } else {
                 brokerAccountNumber?.visibility = View.VISIBLE
-                brokerAccountNumber?.text = brokerAccount.clearAccount.maskAccount()
+                brokerAccountNumber?.text = maskAccount(brokerAccount.clearAccount)
             }
         }
     }

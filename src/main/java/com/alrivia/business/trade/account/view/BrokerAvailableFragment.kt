@@ -23,7 +23,7 @@ import com.zenvivo.event_capture_api.event.Action
 import unnamed.CbasReporter4
 import unnamed.ConfigSource
 import unnamed.DensityUtils
-import unnamed.DialogFactory
+import unnamed.DialogFactory2
 import unnamed.GotoFrameAction
 import unnamed.LayoutResourceIds
 import unnamed.ServiceLocator
@@ -36,12 +36,13 @@ import unnamed.WebHostBridge
 import unnamed.isOpenAccount
 import unnamed.isPaperTrade
 import unnamed.isStandardClearing
+import unnamed.ResourceIds4
 
 /**
  * 带有操作按钮（开户和联系券商）的券商信息View
  */
 @SuppressLint("ViewConstructor")
-class BrokerAvailableFragment : BrokerBaseFragment(LayoutResourceIds.broker_available_view) {
+class BrokerAvailableFragment : BrokerBaseFragment(ResourceIds4.broker_available_view) {
     private var brokerName: TextView? = null
     private var brokerOpen: Button? = null
     private var brokerConnect: Button? = null
@@ -208,7 +209,7 @@ class BrokerAvailableFragment : BrokerBaseFragment(LayoutResourceIds.broker_avai
         val title = resources.getString(StringResourceIds.alrivia_cannot_connectbroker)
         val cancelBtn = resources.getString(StringResourceIds.cancel)
         val continueBtn = resources.getString(StringResourceIds.alrivia_continue)
-        val dialog = DialogFactory.createTwoButtonConfirmDialog(
+        val dialog = DialogFactory2.createTwoButtonConfirmDialog(
             activity,
             title,
             cancelBtn,
