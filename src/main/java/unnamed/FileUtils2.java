@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 
@@ -78,6 +79,65 @@ public class FileUtils2 {
         } finally {
             if (bw != null) {
                 try { bw.close();} catch (IOException e) {}
+            }
+        }
+
+        return res;
+    }
+
+    @Nullable
+    public static byte[] readBytes(File file) {
+        if (file == null || !file.exists()) {
+            return null;
+        }
+
+        FileInputStream fin = null;
+        try {
+            fin = new FileInputStream(file);
+            byte[] bts = new byte[(int) file.length()];
+            int off = 0;
+            while (off < bts.length) {
+                int read = fin.read(bts, off, bts.length - off);
+                if (read < 0) break;
+                off += read;
+            }
+            if (off == bts.length) return bts;
+            byte[] part = new byte[off];
+            System.arraycopy(bts, 0, part, 0, off);
+            return part;
+        } catch (IOException e) {
+            // ignore
+        } finally {
+            if (fin != null) {
+                try { fin.close(); } catch (IOException e) { /* ignore */ }
+            }
+        }
+
+        return null;
+    }
+
+    public static boolean writeBytes(File file, byte[] bytes, boolean append) {
+        if (file == null || bytes == null)
+            return false;
+
+        boolean res = false;
+
+        FileOutputStream fout = null;
+        try {
+            // create parent directory
+            if (file.getParentFile() != null && !file.getParentFile().exists()) {
+                file.getParentFile().mkdirs();
+            }
+
+            fout = new FileOutputStream(file, append);
+            fout.write(bytes);
+            fout.flush();
+            res = true;
+        } catch (IOException e) {
+            // ignore
+        } finally {
+            if (fout != null) {
+                try { fout.close();} catch (IOException e) {}
             }
         }
 

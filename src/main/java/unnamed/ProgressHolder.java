@@ -16,7 +16,7 @@ public class ProgressHolder extends ValueHolder5 {
         if (this.task == null || this.task.getTypeCode() != 4001) {
             return -1;
         }
-        return ((FlagsItem) this.task).getFlags();
+        return ((LayoutItem) this.task).getFlags();
     }
 
     public int getProgress() {
