@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Base64
 import java.nio.charset.Charset
 
 object GbkBase64Converter {
