@@ -9,6 +9,6 @@ class JsBridgeCallback<T> : ValueCallback<T>{
 
     override fun onReceiveValue(value: T?) {
         // 调用结果不需要接收
-        VoiceAssistantLogger.debug(message = "jsBridge call async method success, but callback js function is null")
+        VoiceAssistantLogger.debug(msg = "jsBridge call async method success, but callback js function is null")
     }
 }

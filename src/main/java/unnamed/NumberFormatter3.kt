@@ -80,7 +80,7 @@ object NumberFormatter3 {
         value: Double,
         roundingMode: RoundingMode = RoundingMode.DOWN,
         filledWith0: Boolean = false,
-        locale: Locale = DeviceLocale.getLocale()
+        locale: Locale = DeviceLocale.locale
     ): String {
         // Only exact Locale.CHINA and Locale.US match. Every other locale, including other Chinese
         // or English ones, gets the raw toString.
