@@ -92,7 +92,7 @@ class NumberFormatUtils2 {
                 return "--"
             }
 
-            val originDecimal = NumberUtils2.parseBigDecimal(value)
+            val originDecimal = NumberUtils2.toBigDecimal(value)
             val keepDecimal = if (keep != -1) keep else null
 
             var number = keepDecimal?.let {
