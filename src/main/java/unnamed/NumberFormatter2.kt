@@ -1,5 +1,6 @@
 package unnamed
 
+import com.evtanix.lib.utils.Utils
 import java.math.RoundingMode
 import java.util.Locale
 
