@@ -14,6 +14,6 @@ class FileUriSource constructor(val file: File) : UriSource() {
      */
     override val uri: Uri?
         get() {
-            return  SocialFileUtil.toUri(SocialFileUtil.getFileProviderPath(file))
+            return  SocialFileUtil.getShareUri(SocialFileUtil.toSafeFile(file))
         }
 }
