@@ -67,7 +67,7 @@ object PageLoadPerformanceMonitor {
             logger.d("PageLoadPerformanceMonitor", "onPageContentLoaded: pageName = $pageName time=$time")
             // 所有的时间段均已拿到，可以进行模型数据埋点
             if (dataReceiveTime > 0) {
-                performanceMap?.let {
+                getPerformanceMap()?.let {
                     AnalyticsTracker.instance.trackEvent("pageloadcost", pageName, it)
                 }
                 // Only this path removes the model; otherwise it stays and is marked dirty.
@@ -92,7 +92,7 @@ object PageLoadPerformanceMonitor {
             dataReceiveTime = time
             // 所有的时间段均已拿到，可以进行模型数据埋点
             if (pageContentLoadedTime > 0) {
-                performanceMap?.let {
+                getPerformanceMap()?.let {
                     AnalyticsTracker.instance.trackEvent(
                         "pageloadcost",
                         pageName,
