@@ -4,5 +4,6 @@ package unnamed
  * Key-value entry always reported under the fixed label "landscape".
  */
 class LandscapeParam (key: String, value: Any?) : KeyValueEntry(key, value) {
-    override fun getLabel(): String = "landscape"
+    override val label: String
+        get() = "landscape"
 }
