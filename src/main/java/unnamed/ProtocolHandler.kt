@@ -17,5 +17,5 @@ interface ProtocolHandler<in T, R> {
      * @return 是否处理成功
      */
     @Throws(JSONException::class)
-    fun handleProtocol(protocolName: String, data: T, valueCallback: ValueCallback<R>): Boolean
+    fun dispatch(protocolName: String, data: T, valueCallback: ValueCallback<R>): Boolean
 }
