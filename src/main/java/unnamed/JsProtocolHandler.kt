@@ -5,8 +5,8 @@ import org.json.JSONObject
 
 class JsProtocolHandler(
     private val dispatcher: EventDispatcher2<JSONObject, String>
-) : JsBridgeHandler<String> {
-    override fun handleMessage(data: String, valueCallback: ValueCallback<String>): Boolean {
+) : JsBridgeHandler<String, String> {
+    override fun handle(data: String, valueCallback: ValueCallback<String>): Boolean {
         // Malformed data makes the JSONObject constructor throw. Missing operation or content
         // fields read as empty strings.
         val jsonObject = JSONObject(data)
