@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.LoggerFactory;
+import com.zenvivo.android.b2c.falcon.util.log.FalconLoggerFactory;
 import unnamed.LoggerFactory2;
 import unnamed.LogManager2;
 import unnamed.NamedLoggerFactory;
@@ -420,8 +420,8 @@ public final class HXGMSSessionManager {
             Level level = Level.INFO;
             if (loggerFactory instanceof NamedLoggerFactory) {
                 level = ((NamedLoggerFactory) loggerFactory).getLevel();
-            } else if (loggerFactory instanceof LoggerFactory) {
-                level = ((LoggerFactory) loggerFactory).getLevel();
+            } else if (loggerFactory instanceof FalconLoggerFactory) {
+                level = ((FalconLoggerFactory) loggerFactory).getLevel();
             }
             // Scales the logger level down for the native SDK and caps it at 5, e.g. 40 gives 4,
             // while 70 gives 7 and is capped to 5.
