@@ -3,6 +3,6 @@ package unnamed
 import com.evtanix.android.biz_quote_base_api.Security
 
 /**
- * Event carrying a list of securities, delivered as a SecurityEvent.
+ * Securities to add to a group, sent as a group property update (AbstractBase2).
  */
-class SecurityList(val securities: List<Security>) : SecurityEvent()
+class SecurityList(val securities: List<Security>) : AbstractBase2()
