@@ -695,8 +695,12 @@ public class BanKuaiModel implements Cloneable, Comparable<BanKuaiModel> {
         }
     }
 
+    /**
+     * The badge number of a dynamic group (RenameGroupDialog skips dynamic groups with badge 1);
+     * dynamic groups are not held by this class, so it has none.
+     */
     @Nullable
-    public BlockBadge getBadge() {
+    public Integer getBadge() {
         return null;
     }
 }
