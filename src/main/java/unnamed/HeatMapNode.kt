@@ -1,0 +1,40 @@
+package unnamed
+
+/**
+ * One cell of a heat map (a block, an ETF or a stock). YKHeatMapView sizes the cell by |value| and
+ * fills it with the color resource [color] ([highlightColor] while highlighted); a tap hands the
+ * node to the page, which opens its security or block.
+ */
+class HeatMapNode(
+    /** the cell's id, also used as its tracking name */
+    val id: String = "",
+    val blockId: String = "",
+    val code: String = "",
+    val innerStockCode: String = "",
+    val name: String = "",
+    val market: String = "",
+    val conceptType: String = "",
+    /** change rate as sent, e.g. "1.25" */
+    val changeRate: String = "",
+    /** change rate as shown, e.g. "+1.25%" */
+    val changeText: String = "",
+    /** the sort value whose absolute size sets the cell's area */
+    val value: Float = 0f,
+    /** color resource of the cell */
+    var color: Int = 0,
+    var highlightColor: Int = 0
+) {
+    var isSelected: Boolean = false
+    var isHighlighted: Boolean = false
+
+    val stockCode: String get() = code
+    val stockName: String get() = name
+
+    fun code(): String = code
+    fun name(): String = name
+    fun market(): String = market
+    fun conceptType(): String = conceptType
+    fun trackName(): String = id
+
+    override fun toString() = "HeatMapNode(id=$id, code=$code, name=$name, value=$value)"
+}
