@@ -300,8 +300,8 @@ public final class FlashOrderManager {
             return;
         }
         // Reset before setting the paper flag so state from an earlier order does not carry over.
-        GlobalConfig.getInstance().reset();
-        GlobalConfig.getInstance().setPaperTrading(isSimTrade);
+        ConfigManager.getInstance().reset();
+        ConfigManager.getInstance().setPaperTrading(isSimTrade);
         showTradeDialog(tradeEntry);
     }
 
