@@ -62,10 +62,6 @@ public final class ConfigManager {
         buyMode = buy;
     }
 
-    public boolean isBuyMode() {
-        return buyMode;
-    }
-
     public void setActiveFlag(boolean active) {
         activeFlag = active;
     }
@@ -124,9 +120,6 @@ public final class ConfigManager {
         }
         setCurrentStock(stockInfo);
         TradeSide side = orderType == 1 ? TradeSide.BUY : orderType == 2 ? TradeSide.SELL : null;
-        if (side != null) {
-            setBuyMode(side == TradeSide.BUY);
-        }
         TradeEntry entry = new TradeEntry.Builder()
                 .tradeType(paper ? TradeType.PAPER_TRADING : TradeType.REAL_TRADING)
                 .tradeScenes(TradeScenes.FLASH)
