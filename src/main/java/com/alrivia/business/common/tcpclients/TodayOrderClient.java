@@ -75,7 +75,7 @@ public class TodayOrderClient extends AbstractOrderClient {
             return;
         }
         // Both stores are keyed by the nickname and updated from the same struct.
-        OrderRecordManager2.instance.getManager(userInfo.getNickName()).setStuffTable(stuffTableStruct.getTable());
+        OrderRecordManager2.instance.getManager(userInfo.getNickName()).setTable(stuffTableStruct.getTable());
         StatusRegistry.instance.getEntries().put(userInfo.getNickName(), stuffTableStruct);
     }
 

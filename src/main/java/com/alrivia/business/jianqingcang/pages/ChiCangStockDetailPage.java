@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import unnamed.AppLanguageManager;
 import unnamed.DrcjRecord;
-import unnamed.FieldTable;
+import unnamed.TradeFieldTable;
 import unnamed.JsonUtil;
 import unnamed.Logger18;
 import unnamed.LogUtil2;
@@ -214,7 +214,7 @@ class ChiCangStockDetailPage extends AbstractStockDetailPage implements XcsReque
                                 renderList(currentStockDrcj);
                             });
                 } else {
-                    FieldTable fieldTable = OrderRecordManager2.instance.getDrCj();
+                    TradeFieldTable fieldTable = OrderRecordManager2.instance.getDrCj();
                     List<DrcjRecord> currentStockDrcj = OrderUtils.filterOrdersByStock(mYkStockInfo.mStockCode,
                             fieldTable, false);
 
