@@ -2,6 +2,7 @@ package unnamed
 
 import com.evtanix.android.biz_quote_base_api.Security
 import com.evtanix.android.biz_watchlist_group_data_provider_model.GroupType
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * 分组
@@ -16,5 +17,5 @@ abstract class AbstractWatchlistGroup(
     type: GroupType,
     val query: String,
     attrs: Map<String, String>,
-    securitiesMutableFlow: ValueHolder2<List<Security>>
+    securitiesMutableFlow: MutableStateFlow<List<Security>>
 ) : WatchlistGroup(id, name, type, attrs, securitiesMutableFlow)

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.evtanix.android.biz_quote_base_api.Security
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * 自选分组数据仓库接口。
@@ -10,7 +11,7 @@ interface GroupRepository {
     fun isInWatchlist(security: Security): Boolean
 
     /** 获取分组列表与其数据刷新通知 */
-    fun getWatchlistGroup(): ValueHolder4<List<WatchlistGroup3>>
+    fun getWatchlistGroup(): StateFlow<List<WatchlistGroup3>>
 
     /** 检查给定ID是否属于主题分组 */
     fun isTheme(id: String): Boolean
@@ -43,5 +44,5 @@ interface GroupRepository {
     val defaultCryptoGroup: WatchlistGroup3?
 
     /** 获取自定义分组列表与数据刷新通知 */
-    val customGroup: ValueHolder4<List<WatchlistGroup3>>
+    val customGroup: StateFlow<List<WatchlistGroup3>>
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.evtanix.android.biz_quote_base_api.Security
 import com.evtanix.android.biz_watchlist_group_data_provider_model.GroupType
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The default holder is evaluated on each call, so every group built without one gets its own
@@ -11,7 +12,7 @@ abstract class WatchlistGroup(id: String,
                               name: String,
                               type: GroupType,
                               attrs: Map<String, String>,
-                              securitiesMutableFlow: ValueHolder2<List<Security>> = mutableValueHolderOf(listOf()))
+                              securitiesMutableFlow: MutableStateFlow<List<Security>> = MutableStateFlow(listOf()))
     : WatchlistGroup3(id, name, type, attrs, securitiesMutableFlow) {
 
 

@@ -2,24 +2,27 @@ package unnamed
 
 import com.evtanix.android.biz_quote_base_api.Security
 import com.evtanix.android.biz_watchlist_group_data_provider_model.GroupType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 abstract class WatchlistGroup3(
     val id: String,
     open var name: String,
     val type: GroupType,
     val attrs: Map<String, String>,
-    val securitiesMutableFlow: ValueHolder2<List<Security>> = MutableStateFlow(
+    val securitiesMutableFlow: MutableStateFlow<List<Security>> = MutableStateFlow(
         emptyList()
     )
 ) {
-    open val securitiesState: ValueHolder4<List<Security>> = securitiesMutableFlow.asStateFlow()
+    open val securitiesState: StateFlow<List<Security>> = securitiesMutableFlow.asStateFlow()
     var sortKey: String = ""
 
     /** The names the group's readers use for id, name, type and the securities state. */
     val groupId: String get() = id
     val groupName: String get() = name
     val groupType: GroupType get() = type
-    val securities: ValueHolder4<List<Security>> get() = securitiesState
+    val securities: StateFlow<List<Security>> get() = securitiesState
 
     /**
      * Compares id, sortKey and name, while hashCode uses id only, so equal groups always share a

@@ -6,12 +6,12 @@ import com.evtanix.android.biz_quote_base_api.Security
 import com.sankuai.waimai.router.annotation.RouterService
 import unnamed.BuildChannel
 import unnamed.GroupRepository
-import unnamed.ValueHolder4
 import unnamed.WatchlistGroup3
+import kotlinx.coroutines.flow.StateFlow
 
 @RouterService
 class GroupQueryService : GroupRepository {
-    override fun getWatchlistGroup(): ValueHolder4<List<WatchlistGroup3>> {
+    override fun getWatchlistGroup(): StateFlow<List<WatchlistGroup3>> {
         return WatchListManager.defaultGroupProvider.groups()
     }
 
@@ -94,7 +94,7 @@ class GroupQueryService : GroupRepository {
             it.attributes["ext_ainv_tag"] == "crypto" && it.attributes["alias_id"] == "default_group"
         }
     }
-    override fun getCustomGroup(): ValueHolder4<List<WatchlistGroup3>> {
+    override fun getCustomGroup(): StateFlow<List<WatchlistGroup3>> {
         return WatchListManager.customGroupProvider.groups()
     }
     /**
