@@ -16,7 +16,7 @@ object WatchlistGroupConfig {
      * The name, hosts and timeout are read once at initialization, so later changes in appConfig
      * are not seen.
      */
-    private val appName = appConfig.getAppName()
+    val appName = appConfig.getAppName()
 
     private val defaultHost = appConfig.getDefaultWatchlistGroupUrlHost()
 
@@ -26,12 +26,10 @@ object WatchlistGroupConfig {
 
     private val testHost = appConfig.getTestWatchlistGroupUrlHost()
 
-    private val timeoutMillis = appConfig.getTimeoutMills()
+    val timeoutMillis = appConfig.getTimeoutMills()
 
     fun getWatchlistService(): GroupProviderRegistry =
         ServiceLocator.getService(GroupProviderRegistry::class.java, "default")
-
-    fun getAppName() = appName
 
     fun getDefaultHost() = defaultHost // 默认host
 
@@ -44,9 +42,7 @@ object WatchlistGroupConfig {
     /**
      * Unlike the values above, headers are fetched again on every call.
      */
-    fun getHeaders(): Map<String, String> = appConfig.getHeaders()
-
-    fun getTimeoutMillis() = timeoutMillis
+    val headers: Map<String, String> get() = appConfig.getHeaders()
 
     /**
      * 错误上报
