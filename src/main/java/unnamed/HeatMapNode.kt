@@ -19,13 +19,21 @@ class HeatMapNode(
     /** change rate as shown, e.g. "+1.25%" */
     val changeText: String = "",
     /** the sort value whose absolute size sets the cell's area */
-    val value: Float = 0f,
+    var value: Float = 0f,
     /** color resource of the cell */
     var color: Int = 0,
     var highlightColor: Int = 0
 ) {
     var isSelected: Boolean = false
     var isHighlighted: Boolean = false
+
+    /** the value as received, kept when [value] is raised for layout */
+    var absValue: Float = 0f
+
+    /** Raises a value too small to show to the given size; the cell's area follows it. */
+    fun setScaledValue(scaled: Float) {
+        value = scaled
+    }
 
     val stockCode: String get() = code
     val stockName: String get() = name
