@@ -206,7 +206,7 @@ public class FlashOrderFirstView extends SkinRelativeLayout implements View.OnCl
         cheImageView.setOnClickListener(this);
         postUpdateRedNum();
         updateAccountSwitcherInfo();
-        // The button style follows whether the flash order dialog is open, not the account type.
+        // The button style follows paper or real trading (the flag ConfigManager sets).
         setFlashOrderType(FlashOrderManager.getInstance().isDialogOpen());
     }
 
@@ -235,7 +235,7 @@ public class FlashOrderFirstView extends SkinRelativeLayout implements View.OnCl
         if (eventListener != null) {
             eventListener.handleShowFlashBuyView();
         }
-        // The tracking key depends on whether the flash order dialog is open.
+        // The tracking key depends on paper or real trading.
         CbasTracker.trackSimple(FlashOrderManager.getInstance().isDialogOpen()
                 ?  "papertrade.buy"
                 : "kjmairu");
