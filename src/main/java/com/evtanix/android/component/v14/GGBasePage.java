@@ -31,9 +31,9 @@ import com.landevex.entities.EQBasicStockInfo;
 import unnamed.ComponentContainerCallback;
 import unnamed.FuncProvider;
 import unnamed.LogUtil2;
-import unnamed.PageInteractionListener;
 import unnamed.SelectionListener2;
 import unnamed.SkinResourceHelper;
+import unnamed.StockTypeListener;
 import unnamed.StyleableAttrIds;
 import unnamed.ThemeResourceManager;
 import unnamed.ThreadUtils2;
@@ -43,7 +43,7 @@ import unnamed.TitleStruct;
  * 盘口基类
  */
 public class GGBasePage extends RelativeLayout
-        implements ComponentContainerCallback, SelectionListener2, PageInteractionListener,OnBidShowOrCloseListener {
+        implements ComponentContainerCallback, SelectionListener2, StockTypeListener,OnBidShowOrCloseListener {
     public static final String TAG = "GGBasePage";
 
     public AnimationLabelNaviBar naviBar;
