@@ -63,7 +63,7 @@ interface TradePageNavigator {
      * Both return Boolean?, so callers must handle null apart from true and false.
      */
     fun isBiosExceeded(deviceFailCount: Int): Boolean?
-    fun isBioShut(callBack: BioShutListener): Boolean?
+    fun isBioShut(callBack: AccountRemoveDialog.OnConfirmClickListener): Boolean?
 
     fun hasFingerInput(): Boolean
     /**

@@ -35,7 +35,7 @@ import unnamed.ConfigManager
 import unnamed.Logger8
 import unnamed.RoundedTagDrawable
 
-class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemoveDialog.BioShutListener {
+class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemoveDialog.OnConfirmClickListener {
     private var newTradingTv: SkinTextView? = null
     private var newPaperTradingTv: SkinTextView? = null
 
@@ -236,7 +236,7 @@ class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemove
 
     /**
      * The simulate flag is set before the dialog is shown. This view is passed as the
-     * BioShutListener, which receives onConfirmClick.
+     * OnConfirmClickListener, which receives onConfirmClick.
      */
     private fun handleFlashOrderView(isSimulate: Boolean) {
         ConfigManager.getInstance().setSimulateTrade(isSimulate)
