@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
 import unnamed.GroupDataLogger
+import unnamed.AbstractBase2
 import unnamed.NamedPayload
-import unnamed.ReorderedSecurityList
 import unnamed.SecuritiesOperationRunner
 import unnamed.SecurityList
+import unnamed.SecurityList2
 import unnamed.SecurityListData
 import unnamed.UgcApiProvider
 import unnamed.UgcDataCallback
 import unnamed.UgcError
-import unnamed.UgcPropertyParams
 import unnamed.WatchlistGroup
 import unnamed.WatchlistGroupDataTransformer
 
@@ -84,7 +84,7 @@ class CustomGroup constructor(
                 WatchlistGroupDataTransformer.toUgcGroup(this).let {
                     modifyGroupProperty(
                         ugcWatchListGroup = it,
-                        ugcPropertyParams = ReorderedSecurityList(securities)
+                        ugcPropertyParams = SecurityList2(securities)
                     )
                 }
             }
@@ -106,7 +106,7 @@ class CustomGroup constructor(
      */
     private suspend fun modifyGroupProperty(
         ugcWatchListGroup: UgcWatchlistGroup,
-        ugcPropertyParams: UgcPropertyParams
+        ugcPropertyParams: AbstractBase2
     ): Int = withContext(DispatcherProvider.defaultDispatcher) {
         val ugcParams = RequestParams.create(
             arrayListOf(ugcWatchListGroup),
