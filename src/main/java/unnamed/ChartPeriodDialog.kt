@@ -127,7 +127,7 @@ class ChartPeriodDialog(
                 // A selection posts the period-change event, dismisses the dialog, then forwards
                 // the period to the caller's listener and logs the choice.
                 adapter = PeriodAdapter(context, currentPeriod, items) {
-                    EventChannel.of("name_change_period")
+                    SPStorage.getInstance("name_change_period")
                         .putBoolean("ket_change_period", true)
                     dismiss()
                     periodSelectListener?.onPeriodSelected(it)

@@ -11,7 +11,7 @@ object OptionSettings {
     /**
      * The store name and key strings are persisted. Renaming any of them loses saved settings.
      */
-    private val optionStore = EventChannel.getInstance("option_setting_config")
+    private val optionStore = SPStorage.getInstance("option_setting_config")
 
     // 基础设置
     private var showDaysToExp: Boolean = optionStore.getBoolean("showDaysToExp", true)

@@ -7,7 +7,7 @@ object PriceAxisSettings {
      */
     fun getPriceAxisPos(): Int {
         // Returns 1 when nothing is stored yet. The setter writes the same storage name and key.
-        return EventChannel.getStorage("price_scale_config").getInt("price_axis_pos", 1)
+        return SPStorage.getInstance("price_scale_config").getInt("price_axis_pos", 1)
     }
 
     /**
@@ -15,6 +15,6 @@ object PriceAxisSettings {
      * @param leftAxisMode 价格轴位置
      */
     fun setPriceAxisPos(leftAxisMode: Int) {
-        EventChannel.getStorage("price_scale_config").putInt("price_axis_pos", leftAxisMode)
+        SPStorage.getInstance("price_scale_config").putInt("price_axis_pos", leftAxisMode)
     }
 }

@@ -721,7 +721,7 @@ public class SynthesisSpeaker {
             try {
                 SpeakResult speakResult = resultList.get(audioOrder - 1);
                 text = speakResult.getData().getText();
-                audioInfo = speakResult.getData().getAudioInfo();
+                audioInfo = speakResult.getData().getTag();
                 rawResult = speakResult;
             } catch (ConcurrentModificationException | IndexOutOfBoundsException ex) {
                 sendError(RESPONSE_ERROR_CODE_2203, "播放进度变更281");

@@ -8,8 +8,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 import unnamed.CurrencyListener
-import unnamed.EventChannel
 import unnamed.LifecycleHelper
+import unnamed.SPStorage
 import unnamed.WvbQuoteLogger
 
 class CurrencyRepository private constructor(val context: Context) {
@@ -22,11 +22,11 @@ class CurrencyRepository private constructor(val context: Context) {
      */
     var currentCurrency: Currency = currencyList.find {
         //默认的
-        it.id == EventChannel.getChannel("Currency").getString("Currency")
+        it.id == SPStorage.getInstance("Currency").getString("Currency", null)
     } ?: Currency.getDefault()
         set(value) {
             field = value
-            EventChannel.getChannel("Currency").putString("Currency", value.id)
+            SPStorage.getInstance("Currency").putString("Currency", value.id)
             mutableLiveCurrency.value = value
             callbacks.forEach { it.onCurrencyChanged(value) }
         }
@@ -54,7 +54,7 @@ class CurrencyRepository private constructor(val context: Context) {
             // Assigning through the setter saves the id and notifies listeners.
             currentCurrency = currencyList.find {
                 //默认的
-                it.id == EventChannel.getChannel("Currency").getString("Currency")
+                it.id == SPStorage.getInstance("Currency").getString("Currency", null)
             } ?: Currency.getDefault()
             mutableLiveCurrency.value = currentCurrency
 

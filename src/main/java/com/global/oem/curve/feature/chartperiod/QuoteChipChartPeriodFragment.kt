@@ -21,7 +21,7 @@ import unnamed.ChartLineMapper
 import unnamed.ChartPeriodItem
 import unnamed.ChartPeriodAdapter
 import unnamed.DisplayParam
-import unnamed.EventChannel
+import unnamed.SPStorage
 import unnamed.EventHub
 import unnamed.EventSubscriber
 import unnamed.LandscapeParam
@@ -168,7 +168,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
         // The tapped period is highlighted even when a dialog was just opened. A later pick in
         // that dialog re-highlights through the dialog's listener.
         adapter?.selectPeriod(period.chartPeriod)
-        EventChannel.channel("name_change_period").put("ket_change_period", true)
+        SPStorage.getInstance("name_change_period").putBoolean("ket_change_period", true)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.global.oem.curve.feature.quotecurve.ChartPeriod
 import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 
-import unnamed.EventChannel
+import unnamed.SPStorage
 import unnamed.LanguageManager
 
 internal object QuoteChipChartPeriodHelper {
@@ -42,36 +42,36 @@ internal object QuoteChipChartPeriodHelper {
      * changes the other.
      */
     fun saveLiteLineType(type: ChartLineType) {
-        EventChannel.getChannel("chart_quote_chip")
+        SPStorage.getInstance("chart_quote_chip")
             .putInt("quote_chip_lite_line_type", indexOfLineType(type))
     }
 
     fun saveLineType(type: ChartLineType) {
-        EventChannel.getChannel("chart_quote_chip")
+        SPStorage.getInstance("chart_quote_chip")
             .putInt("quote_chip_line_type", indexOfLineType(type))
     }
 
     fun getQuoteChipLiteLineType(): ChartLineType? {
-        val index = EventChannel.getChannel("chart_quote_chip")
-            .getInt("quote_chip_lite_line_type")
+        val index = SPStorage.getInstance("chart_quote_chip")
+            .getInt("quote_chip_lite_line_type", -1)
         return lineTypeFromIndex(index)
     }
 
     val quoteChipLineType: ChartLineType?
         get() {
-            val index = EventChannel.getChannel("chart_quote_chip")
-                .getInt("quote_chip_line_type")
+            val index = SPStorage.getInstance("chart_quote_chip")
+                .getInt("quote_chip_line_type", -1)
             return lineTypeFromIndex(index)
         }
 
     fun savePeriod(period: ChartPeriod) {
-        EventChannel.getChannel("chart_quote_chip")
+        SPStorage.getInstance("chart_quote_chip")
             .putInt("quote_chip_period", indexOfPeriod(period))
     }
 
     fun getChartPeriod(isOption: Boolean = false): ChartPeriod? {
-        val index = EventChannel.getChannel("chart_quote_chip")
-            .getInt("quote_chip_period")
+        val index = SPStorage.getInstance("chart_quote_chip")
+            .getInt("quote_chip_period", -1)
         var period = periodFromIndex(index)
         // Options fall back to the intraday period when the stored one is not intraday
         if (isOption && period != null && period.tradeClass != TradeClass.INTRADAY) {
@@ -84,8 +84,8 @@ internal object QuoteChipChartPeriodHelper {
 
     val quoteChipFullAxisType: Int
         get() {
-            val type = EventChannel.getChannel("quote_chip_full_axis")
-                .getInt("quote_chip_full_axis_type")
+            val type = SPStorage.getInstance("quote_chip_full_axis")
+                .getInt("quote_chip_full_axis_type", -1)
             // -1 means nothing stored yet
             if (type != -1) {
                 // Any stored value other than -1 is returned as is, with no range check.
