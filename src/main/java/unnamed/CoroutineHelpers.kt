@@ -5,14 +5,18 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async as scopeAsync
+import kotlinx.coroutines.launch as scopeLaunch
 
-// 协程构建函数的统一入口，转发到具体实现
+// 协程构建函数的统一入口，转发到具体实现 (kotlinx.coroutines; a CoroutineHolder is a CoroutineScope)
 
 @Throws(InterruptedException::class)
 fun <T> runBlocking(
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineHolder.() -> T,
-): T = runBlockingWithContext(context, block)
+): T = kotlinx.coroutines.runBlocking(context) { CoroutineScopeImpl(coroutineContext).block() }
 
 /**
  * These functions forward to the matching implementations, so callers write blocks against a
@@ -22,7 +26,7 @@ suspend fun <T> withContext(
     context: CoroutineContext,
     block: suspend CoroutineHolder.() -> T
 ): T =
-    withContextBlock(context, block)
+    kotlinx.coroutines.withContext(context) { CoroutineScopeImpl(coroutineContext).block() }
 
 /**
  * The defaults add no extra context and schedule the block immediately, matching the defaults of
@@ -33,12 +37,12 @@ fun launch(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineHolder.() -> Unit
-): CoroutineJob = launchWith(lifecycleHolder, context, start, block)
+): Job = lifecycleHolder.scopeLaunch(context, start) { CoroutineScopeImpl(coroutineContext).block() }
 
 fun <T> async(
     lifecycleHolder: CoroutineHolder,
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineHolder.() -> T
-): CoroutineSuspendable<T> =
-    asyncWith(lifecycleHolder, context, start, block)
+): Deferred<T> =
+    lifecycleHolder.scopeAsync(context, start) { CoroutineScopeImpl(coroutineContext).block() }

@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
-interface CoroutineHolder{
+interface CoroutineHolder : CoroutineScope {
 
     /**
      * Implementers supply the context. Nothing here requires the same instance on each call.
      */
-    val coroutineContext: CoroutineContext
+    override val coroutineContext: CoroutineContext
 }

@@ -16,8 +16,8 @@ import unnamed.GroupDataLogger
 import kotlinx.coroutines.Job
 import unnamed.TraceLogger
 import unnamed.UserInfoHolder
-import unnamed.launch
-import unnamed.withContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object DynamicGroupCacheManager {
     private const val TAG = "DynamicGroupCacheManager"
@@ -35,7 +35,7 @@ object DynamicGroupCacheManager {
     }
 
     private fun updateFromCache() {
-        updateJob = EmptyCoroutineScope.launch(DispatcherProvider.getDefaultDispatcher()) {
+        updateJob = EmptyCoroutineScope.launch(DispatcherProvider.defaultDispatcher) {
             try {
                 val cacheDir = AppContextHolder.context().cacheDir
                 val dynamicGroupCacheDir = File(cacheDir, "dynamic_group_cache")
@@ -75,7 +75,7 @@ object DynamicGroupCacheManager {
 
     // Migrates the old per-user cache file into the current cache format.
     private suspend fun tryGetCacheFromOld(cacheDir: File) =
-        withContext(DispatcherProvider.getDefaultDispatcher()) {
+        withContext(DispatcherProvider.defaultDispatcher) {
             GroupDataLogger.debug(TAG, "tryGetCacheFromOld")
             val oldCacheFileName = UserInfoHolder.getUserId() + "_stockgroup_cache_v2.txt"
             val oldCacheFile = File(cacheDir, oldCacheFileName)
@@ -137,7 +137,7 @@ object DynamicGroupCacheManager {
     }
 
     private suspend fun getQueryGroupMapFromCache(): Map<String, CacheDynamicGroup>? =
-        withContext(DispatcherProvider.getDefaultDispatcher()) {
+        withContext(DispatcherProvider.defaultDispatcher) {
             if (cacheFile?.exists() == false) return@withContext emptyMap()
             return@withContext try {
                 FileReader(cacheFile).use {
@@ -166,7 +166,7 @@ object DynamicGroupCacheManager {
      * Returns 0 on success and 151 when the write fails; failures are logged and reported, not
      * thrown.
      */
-    suspend fun saveGroups() = withContext(DispatcherProvider.getDefaultDispatcher()) {
+    suspend fun saveGroups() = withContext(DispatcherProvider.defaultDispatcher) {
         return@withContext try {
             val content = gson.toJson(groupCache?.values)
             FileWriter(cacheFile).use { writer ->
