@@ -3,7 +3,7 @@ package com.evtanix.android.component.share
 /**
  * Each channel carries a fixed numeric code; the codes are not contiguous.
  */
-enum class ShareChannel(private val channelCode: Int) {
+enum class ShareChannel(val channelCode: Int) {
     /**
      * 保存到本地
      */
