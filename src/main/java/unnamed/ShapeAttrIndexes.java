@@ -1,7 +1,7 @@
 package unnamed;
 
 //返回R.styleable中对应属性所对应的下标
-public final class ShapeAttrIndexes implements ShapeAttrs {
+public final class ShapeAttrIndexes implements ChartMetrics {
 
 	/**
 	 * Each method returns an index into the ShapeRadioGroup styleable array. Every index comes
@@ -10,142 +10,142 @@ public final class ShapeAttrIndexes implements ShapeAttrs {
 	 * any order; only the returned constant matters.
 	 */
 	@Override
-	public int endColorIndex() {
+	public int getEndColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_endColor;
 	}
 
 	@Override
-	public int gradientRadiusIndex() {
+	public int getGradientRadiusAttr() {
 		return R.styleable.ShapeRadioGroup_shape_gradientRadius;
 	}
 
 	@Override
-	public int thicknessIndex() {
+	public int getThicknessAttr() {
 		return R.styleable.ShapeRadioGroup_shape_thickness;
 	}
 
 	@Override
-	public int useLevelIndex() {
+	public int getUseLevelAttr() {
 		return R.styleable.ShapeRadioGroup_shape_useLevel;
 	}
 
 	@Override
-	public int strokeFocusedColorIndex() {
+	public int getStrokeFocusedColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_strokeFocusedColor;
 	}
 
 	@Override
-	public int strokeWidthIndex() {
+	public int getStrokeWidthAttr() {
 		return R.styleable.ShapeRadioGroup_shape_strokeWidth;
 	}
 
 	@Override
-	public int strokePressedColorIndex() {
+	public int getStrokePressedColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_strokePressedColor;
 	}
 
 	@Override
-	public int strokeDisabledColorIndex() {
+	public int getStrokeDisabledColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_strokeDisabledColor;
 	}
 
 	@Override
-	public int shadowOffsetYIndex() {
+	public int getShadowOffsetYAttr() {
 		return R.styleable.ShapeRadioGroup_shape_shadowOffsetY;
 	}
 
 	@Override
-	public int solidSelectedColorIndex() {
+	public int getSolidSelectedColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_solidSelectedColor;
 	}
 
 	@Override
-	public int centerXIndex() {
+	public int getCenterXAttr() {
 		return R.styleable.ShapeRadioGroup_shape_centerX;
 	}
 
 	@Override
-	public int innerRadiusRatioIndex() {
+	public int getInnerRadiusRatioAttr() {
 		return R.styleable.ShapeRadioGroup_shape_innerRadiusRatio;
 	}
 
 	@Override
-	public int innerRadiusIndex() {
+	public int getInnerRadiusAttr() {
 		return R.styleable.ShapeRadioGroup_shape_innerRadius;
 	}
 
 	@Override
-	public int gradientTypeIndex() {
+	public int getGradientTypeAttr() {
 		return R.styleable.ShapeRadioGroup_shape_gradientType;
 	}
 
 	@Override
-	public int heightIndex() {
+	public int getHeightAttr() {
 		return R.styleable.ShapeRadioGroup_shape_height;
 	}
 
 	@Override
-	public int bottomRightRadiusIndex() {
+	public int getBottomRightRadiusAttr() {
 		return R.styleable.ShapeRadioGroup_shape_bottomRightRadius;
 	}
 
 	@Override
-	public int topRightRadiusIndex() {
+	public int getTopRightRadiusAttr() {
 		return R.styleable.ShapeRadioGroup_shape_topRightRadius;
 	}
 
 	@Override
-	public int solidPressedColorIndex() {
+	public int getSolidPressedColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_solidPressedColor;
 	}
 
 	@Override
-	public int radiusIndex() {
+	public int getRadiusAttr() {
 		return R.styleable.ShapeRadioGroup_shape_radius;
 	}
 
 	@Override
-	public int shadowColorIndex() {
+	public int getShadowColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_shadowColor;
 	}
 
 	@Override
-	public int dashGapIndex() {
+	public int getDashGapAttr() {
 		return R.styleable.ShapeRadioGroup_shape_dashGap;
 	}
 
 	@Override
-	public int strokeSelectedColorIndex() {
+	public int getStrokeSelectedColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_strokeSelectedColor;
 	}
 
 	@Override
-	public int solidColorIndex() {
+	public int getSolidColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_solidColor;
 	}
 
 	@Override
-	public int bottomLeftRadiusIndex() {
+	public int getBottomLeftRadiusAttr() {
 		return R.styleable.ShapeRadioGroup_shape_bottomLeftRadius;
 	}
 
 	@Override
-	public int startColorIndex() {
+	public int getStartColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_startColor;
 	}
 
 	@Override
-	public int thicknessRatioIndex() {
+	public int getThicknessRatioAttr() {
 		return R.styleable.ShapeRadioGroup_shape_thicknessRatio;
 	}
 
 	@Override
-	public int centerYIndex() {
+	public int getCenterYAttr() {
 		return R.styleable.ShapeRadioGroup_shape_centerY;
 	}
 
 	@Override
-	public int shadowSizeIndex() {
+	public int getShadowSizeAttr() {
 		return R.styleable.ShapeRadioGroup_shape_shadowSize;
 	}
 
@@ -153,72 +153,72 @@ public final class ShapeAttrIndexes implements ShapeAttrs {
 	 * Unlike the others, this constant has no suffix after ShapeRadioGroup_shape.
 	 */
 	@Override
-	public int shapeIndex() {
+	public int getShapeAttr() {
 		return R.styleable.ShapeRadioGroup_shape;
 	}
 
 	@Override
-	public int centerColorIndex() {
+	public int getCenterColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_centerColor;
 	}
 
 	@Override
-	public int solidFocusedColorIndex() {
+	public int getSolidFocusedColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_solidFocusedColor;
 	}
 
 	@Override
-	public int strokeStartColorIndex() {
+	public int getStrokeStartColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_strokeStartColor;
 	}
 
 	@Override
-	public int widthIndex() {
+	public int getWidthAttr() {
 		return R.styleable.ShapeRadioGroup_shape_width;
 	}
 
 	@Override
-	public int topLeftRadiusIndex() {
+	public int getTopLeftRadiusAttr() {
 		return R.styleable.ShapeRadioGroup_shape_topLeftRadius;
 	}
 
 	@Override
-	public int strokeEndColorIndex() {
+	public int getStrokeEndColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_strokeEndColor;
 	}
 
 	@Override
-	public int lineGravityIndex() {
+	public int getLineGravityAttr() {
 		return R.styleable.ShapeRadioGroup_shape_lineGravity;
 	}
 
 	@Override
-	public int angleIndex() {
+	public int getAngleAttr() {
 		return R.styleable.ShapeRadioGroup_shape_angle;
 	}
 
 	@Override
-	public int solidDisabledColorIndex() {
+	public int getSolidDisabledColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_solidDisabledColor;
 	}
 
 	@Override
-	public int dashWidthIndex() {
+	public int getDashWidthAttr() {
 		return R.styleable.ShapeRadioGroup_shape_dashWidth;
 	}
 
 	@Override
-	public int strokeColorIndex() {
+	public int getStrokeColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_strokeColor;
 	}
 
 	@Override
-	public int strokeCenterColorIndex() {
+	public int getStrokeCenterColorAttr() {
 		return R.styleable.ShapeRadioGroup_shape_strokeCenterColor;
 	}
 
 	@Override
-	public int shadowOffsetXIndex() {
+	public int getShadowOffsetXAttr() {
 		return R.styleable.ShapeRadioGroup_shape_shadowOffsetX;
 	}
 

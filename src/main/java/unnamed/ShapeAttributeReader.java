@@ -5,29 +5,29 @@ package unnamed;
  * the same and one can be shared. Every entry comes from the ShapeLinearLayout_ set. Pointing a
  * getter at an entry from another set would pair that ShapeAttrs key with a different attribute.
  */
-public final class ShapeAttributeReader implements ShapeAttrs {
+public final class ShapeAttributeReader implements ChartMetrics {
     @Override
-    public int getEndColor() {
+    public int getEndColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_endColor;
     }
 
     @Override
-    public int getGradientRadius() {
+    public int getGradientRadiusAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_gradientRadius;
     }
 
     @Override
-    public int getThickness() {
+    public int getThicknessAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_thickness;
     }
 
     @Override
-    public int getUseLevel() {
+    public int getUseLevelAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_useLevel;
     }
 
     @Override
-    public int getStrokeFocusedColor() {
+    public int getStrokeFocusedColorAttr() {
         // Stroke and solid colors each have separate pressed, focused, selected and disabled
         // entries, and each getter maps to exactly one of them. The class is final and must
         // implement every ShapeAttrs method. A new state therefore needs a new interface method
@@ -36,191 +36,191 @@ public final class ShapeAttributeReader implements ShapeAttrs {
     }
 
     @Override
-    public int getStrokeWidth() {
+    public int getStrokeWidthAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_strokeWidth;
     }
 
     @Override
-    public int getStrokePressedColor() {
+    public int getStrokePressedColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_strokePressedColor;
     }
 
     @Override
-    public int getStrokeDisabledColor() {
+    public int getStrokeDisabledColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_strokeDisabledColor;
     }
 
     @Override
-    public int getShadowOffsetY() {
+    public int getShadowOffsetYAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_shadowOffsetY;
     }
 
     @Override
-    public int getSolidSelectedColor() {
+    public int getSolidSelectedColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_solidSelectedColor;
     }
 
     @Override
-    public int getCenterX() {
+    public int getCenterXAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_centerX;
     }
 
     @Override
-    public int getInnerRadiusRatio() {
+    public int getInnerRadiusRatioAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_innerRadiusRatio;
     }
 
     @Override
-    public int getInnerRadius() {
+    public int getInnerRadiusAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_innerRadius;
     }
 
     @Override
-    public int getGradientType() {
+    public int getGradientTypeAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_gradientType;
     }
 
     @Override
-    public int getHeight() {
+    public int getHeightAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_height;
     }
 
     @Override
-    public int getBottomRightRadius() {
+    public int getBottomRightRadiusAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_bottomRightRadius;
     }
 
     @Override
-    public int getTopRightRadius() {
+    public int getTopRightRadiusAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_topRightRadius;
     }
 
     @Override
-    public int getSolidPressedColor() {
+    public int getSolidPressedColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_solidPressedColor;
     }
 
     @Override
-    public int getRadius() {
+    public int getRadiusAttr() {
         // The single radius and the four corner radii are separate entries, and this class does
         // not combine them.
         return  ShapeAttrIds.ShapeLinearLayout_shape_radius;
     }
 
     @Override
-    public int getShadowColor() {
+    public int getShadowColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_shadowColor;
     }
 
     @Override
-    public int getDashGap() {
+    public int getDashGapAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_dashGap;
     }
 
     @Override
-    public int getStrokeSelectedColor() {
+    public int getStrokeSelectedColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_strokeSelectedColor;
     }
 
     @Override
-    public int getSolidColor() {
+    public int getSolidColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_solidColor;
     }
 
     @Override
-    public int getBottomLeftRadius() {
+    public int getBottomLeftRadiusAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_bottomLeftRadius;
     }
 
     @Override
-    public int getStartColor() {
+    public int getStartColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_startColor;
     }
 
     @Override
-    public int getThicknessRatio() {
+    public int getThicknessRatioAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_thicknessRatio;
     }
 
     @Override
-    public int getCenterY() {
+    public int getCenterYAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_centerY;
     }
 
     @Override
-    public int getShadowSize() {
+    public int getShadowSizeAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_shadowSize;
     }
 
     @Override
-    public int getShape() {
+    public int getShapeAttr() {
         // Unlike every other getter, this one returns the bare ShapeLinearLayout_shape entry
         // rather than a ShapeLinearLayout_shape_ one.
         return  ShapeAttrIds.ShapeLinearLayout_shape;
     }
 
     @Override
-    public int getCenterColor() {
+    public int getCenterColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_centerColor;
     }
 
     @Override
-    public int getSolidFocusedColor() {
+    public int getSolidFocusedColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_solidFocusedColor;
     }
 
     @Override
-    public int getStrokeStartColor() {
+    public int getStrokeStartColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_strokeStartColor;
     }
 
     @Override
-    public int getWidth() {
+    public int getWidthAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_width;
     }
 
     @Override
-    public int getTopLeftRadius() {
+    public int getTopLeftRadiusAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_topLeftRadius;
     }
 
     @Override
-    public int getStrokeEndColor() {
+    public int getStrokeEndColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_strokeEndColor;
     }
 
     @Override
-    public int getLineGravity() {
+    public int getLineGravityAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_lineGravity;
     }
 
     @Override
-    public int getAngle() {
+    public int getAngleAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_angle;
     }
 
     @Override
-    public int getSolidDisabledColor() {
+    public int getSolidDisabledColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_solidDisabledColor;
     }
 
     @Override
-    public int getDashWidth() {
+    public int getDashWidthAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_dashWidth;
     }
 
     @Override
-    public int getStrokeColor() {
+    public int getStrokeColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_strokeColor;
     }
 
     @Override
-    public int getStrokeCenterColor() {
+    public int getStrokeCenterColorAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_strokeCenterColor;
     }
 
     @Override
-    public int getShadowOffsetX() {
+    public int getShadowOffsetXAttr() {
         return  ShapeAttrIds.ShapeLinearLayout_shape_shadowOffsetX;
     }
 }

@@ -50,6 +50,8 @@ public final class ShapeAttributes extends HexCodeUtils {
     public float elevation;
 
     public boolean dashed;
+    public int dashWidth;
+    public int dashGap;
 
     //selector
     public Integer pressedColor;
@@ -89,118 +91,123 @@ public final class ShapeAttributes extends HexCodeUtils {
     public ShapeAttributes(View view, TypedArray a, ChartMetrics metrics) {
         this.view = view;
         // resolveAllColors must stay last, because it reads every resource id collected above.
-        shape = a.getInt(metrics.getShapeIndex(), 0);
+        shape = a.getInt(metrics.getShapeAttr(), 0);
 
-        width = a.getDimensionPixelSize(metrics.getWidthIndex(), -1);
-        height = a.getDimensionPixelSize(metrics.getHeightIndex(), -1);
+        width = a.getDimensionPixelSize(metrics.getWidthAttr(), -1);
+        height = a.getDimensionPixelSize(metrics.getHeightAttr(), -1);
 
         // The solid and stroke ids default to 0 rather than -1, so resolving them never yields
         // null for their int fields.
-        solidColorResId = a.getResourceId(metrics.getSolidColorIndex(), 0);
-        if (a.hasValue(metrics.getPressedColorIndex())) {
-            pressedColorResId = a.getResourceId(metrics.getPressedColorIndex(), 0);
+        solidColorResId = a.getResourceId(metrics.getSolidColorAttr(), 0);
+        if (a.hasValue(metrics.getSolidPressedColorAttr())) {
+            pressedColorResId = a.getResourceId(metrics.getSolidPressedColorAttr(), 0);
         }
         // A focused index of 0 or below is skipped without querying the array.
-        if (metrics.getFocusedColorIndex() > 0 && a.hasValue(metrics.getFocusedColorIndex())) {
-            focusedColorResId = a.getResourceId(metrics.getFocusedColorIndex(), 0);
+        if (metrics.getSolidCheckedColorAttr() > 0 && a.hasValue(metrics.getSolidCheckedColorAttr())) {
+            focusedColorResId = a.getResourceId(metrics.getSolidCheckedColorAttr(), 0);
         }
-        if (a.hasValue(metrics.getHoveredColorIndex())) {
-            hoveredColorResId = a.getResourceId(metrics.getHoveredColorIndex(), 0);
+        if (a.hasValue(metrics.getSolidDisabledColorAttr())) {
+            hoveredColorResId = a.getResourceId(metrics.getSolidDisabledColorAttr(), 0);
         }
-        if (a.hasValue(metrics.getCheckedColorIndex())) {
-            checkedColorResId = a.getResourceId(metrics.getCheckedColorIndex(), 0);
+        if (a.hasValue(metrics.getSolidFocusedColorAttr())) {
+            checkedColorResId = a.getResourceId(metrics.getSolidFocusedColorAttr(), 0);
         }
-        if (a.hasValue(metrics.getDisabledColorIndex())) {
-            disabledColorResId = a.getResourceId(metrics.getDisabledColorIndex(), 0);
+        if (a.hasValue(metrics.getSolidSelectedColorAttr())) {
+            disabledColorResId = a.getResourceId(metrics.getSolidSelectedColorAttr(), 0);
         }
 
         // The radius attribute is the fallback for each corner. For example, a radius of 8px with
         // a top-left radius of 4px gives corners 4, 8, 8, 8.
-        int defaultRadius = a.getDimensionPixelSize(metrics.getRadiusIndex(), 0);
-        topLeftRadius = a.getDimensionPixelSize(metrics.getTopLeftRadiusIndex(), defaultRadius);
-        topRightRadius = a.getDimensionPixelSize(metrics.getTopRightRadiusIndex(), defaultRadius);
-        bottomRightRadius = a.getDimensionPixelSize(metrics.getBottomRightRadiusIndex(), defaultRadius);
-        bottomLeftRadius = a.getDimensionPixelSize(metrics.getBottomLeftRadiusIndex(), defaultRadius);
+        int defaultRadius = a.getDimensionPixelSize(metrics.getRadiusAttr(), 0);
+        topLeftRadius = a.getDimensionPixelSize(metrics.getTopLeftRadiusAttr(), defaultRadius);
+        topRightRadius = a.getDimensionPixelSize(metrics.getTopRightRadiusAttr(), defaultRadius);
+        bottomRightRadius = a.getDimensionPixelSize(metrics.getBottomRightRadiusAttr(), defaultRadius);
+        bottomLeftRadius = a.getDimensionPixelSize(metrics.getBottomLeftRadiusAttr(), defaultRadius);
 
         // parse gradient colors
-        if (a.hasValue(metrics.getGradientStartColorIndex()) && a.hasValue(metrics.getGradientEndColorIndex())) {
+        if (a.hasValue(metrics.getStartColorAttr()) && a.hasValue(metrics.getEndColorAttr())) {
             // 事先配置了三个值的情况
-            if (a.hasValue(metrics.getGradientCenterColorIndex())) {
+            if (a.hasValue(metrics.getCenterColorAttr())) {
                 gradientColorResIds = new int[]{
-                        a.getResourceId(metrics.getGradientStartColorIndex(), 0),
-                        a.getResourceId(metrics.getGradientCenterColorIndex(), 0),
-                        a.getResourceId(metrics.getGradientEndColorIndex(), 0)
+                        a.getResourceId(metrics.getStartColorAttr(), 0),
+                        a.getResourceId(metrics.getCenterColorAttr(), 0),
+                        a.getResourceId(metrics.getEndColorAttr(), 0)
                 };
             }
             // 只提供开始结束两个颜色属性
             else {
                 gradientColorResIds = new int[]{
-                        a.getResourceId(metrics.getGradientStartColorIndex(), 0),
-                        a.getResourceId(metrics.getGradientEndColorIndex(), 0),
+                        a.getResourceId(metrics.getStartColorAttr(), 0),
+                        a.getResourceId(metrics.getEndColorAttr(), 0),
                 };
             }
         }
 
         // 边框
-        if (a.hasValue(metrics.getStrokeGradientStartColorIndex()) && a.hasValue(metrics.getStrokeGradientEndColorIndex())) {
+        if (a.hasValue(metrics.getStrokeStartColorAttr()) && a.hasValue(metrics.getStrokeEndColorAttr())) {
             //设置了三个属性
-            if (a.hasValue(metrics.getStrokeGradientCenterColorIndex())) {
+            if (a.hasValue(metrics.getStrokeCenterColorAttr())) {
                 strokeGradientColorResIds = new int[]{
-                        a.getResourceId(metrics.getStrokeGradientStartColorIndex(), 0),
-                        a.getResourceId(metrics.getStrokeGradientCenterColorIndex(), 0),
-                        a.getResourceId(metrics.getStrokeGradientEndColorIndex(), 0),
+                        a.getResourceId(metrics.getStrokeStartColorAttr(), 0),
+                        a.getResourceId(metrics.getStrokeCenterColorAttr(), 0),
+                        a.getResourceId(metrics.getStrokeEndColorAttr(), 0),
                 };
             }
             // 设置了开始结束两个属性
             else {
                 strokeGradientColorResIds = new int[]{
-                        a.getResourceId(metrics.getStrokeGradientStartColorIndex(), 0),
-                        a.getResourceId(metrics.getStrokeGradientEndColorIndex(), 0),
+                        a.getResourceId(metrics.getStrokeStartColorAttr(), 0),
+                        a.getResourceId(metrics.getStrokeEndColorAttr(), 0),
                 };
             }
         }
-        dashed = a.getBoolean(metrics.getDashedIndex(), false);
+        // A dash width makes the stroke dashed, with its gap.
+        dashWidth = a.getDimensionPixelSize(metrics.getDashWidthAttr(), 0);
+        dashGap = a.getDimensionPixelSize(metrics.getDashGapAttr(), 0);
+        dashed = dashWidth > 0;
         // The angle is read as a float and truncated, so 45.7 becomes 45.
-        gradientAngle = (int) a.getFloat(metrics.getGradientAngleIndex(), 0);
-        gradientType = a.getInt(metrics.getGradientTypeIndex(), 0);
+        gradientAngle = (int) a.getFloat(metrics.getAngleAttr(), 0);
+        gradientType = a.getInt(metrics.getGradientTypeAttr(), 0);
         // With no attribute, the gradient center is the middle of the bounds.
-        gradientCenterX = a.getFloat(metrics.getGradientCenterXIndex(), 0.5f);
-        gradientCenterY = a.getFloat(metrics.getGradientCenterYIndex(), 0.5f);
+        gradientCenterX = a.getFloat(metrics.getCenterXAttr(), 0.5f);
+        gradientCenterY = a.getFloat(metrics.getCenterYAttr(), 0.5f);
 
-        strokeWidth = a.getDimensionPixelSize(metrics.getStrokeWidthIndex(), defaultRadius);
-        strokeColorResId = a.getResourceId(metrics.getStrokeColorIndex(), 0);
-        if (a.hasValue(metrics.getPressedStrokeColorIndex())) {
-            pressedStrokeColorResId = a.getResourceId(metrics.getPressedStrokeColorIndex(), 0);
+        strokeWidth = a.getDimensionPixelSize(metrics.getStrokeWidthAttr(), defaultRadius);
+        strokeColorResId = a.getResourceId(metrics.getStrokeColorAttr(), 0);
+        if (a.hasValue(metrics.getStrokePressedColorAttr())) {
+            pressedStrokeColorResId = a.getResourceId(metrics.getStrokePressedColorAttr(), 0);
         }
-        if (metrics.getFocusedStrokeColorIndex() > 0 && a.hasValue(metrics.getFocusedStrokeColorIndex())) {
-            focusedStrokeColorResId = a.getResourceId(metrics.getFocusedStrokeColorIndex(), 0);
+        if (metrics.getStrokeCheckedColorAttr() > 0 && a.hasValue(metrics.getStrokeCheckedColorAttr())) {
+            focusedStrokeColorResId = a.getResourceId(metrics.getStrokeCheckedColorAttr(), 0);
         }
-        if (a.hasValue(metrics.getHoveredStrokeColorIndex())) {
-            hoveredStrokeColorResId = a.getResourceId(metrics.getHoveredStrokeColorIndex(), 0);
+        if (a.hasValue(metrics.getStrokeDisabledColorAttr())) {
+            hoveredStrokeColorResId = a.getResourceId(metrics.getStrokeDisabledColorAttr(), 0);
         }
-        if (a.hasValue(metrics.getCheckedStrokeColorIndex())) {
-            checkedStrokeColorResId = a.getResourceId(metrics.getCheckedStrokeColorIndex(), 0);
+        if (a.hasValue(metrics.getStrokeFocusedColorAttr())) {
+            checkedStrokeColorResId = a.getResourceId(metrics.getStrokeFocusedColorAttr(), 0);
         }
-        if (a.hasValue(metrics.getDisabledStrokeColorIndex())) {
-            disabledStrokeColorResId = a.getResourceId(metrics.getDisabledStrokeColorIndex(), 0);
+        if (a.hasValue(metrics.getStrokeSelectedColorAttr())) {
+            disabledStrokeColorResId = a.getResourceId(metrics.getStrokeSelectedColorAttr(), 0);
         }
-        minWidth = a.getDimensionPixelSize(metrics.getMinWidthIndex(), 0);
-        minHeight = a.getDimensionPixelSize(metrics.getMinHeightIndex(), 0);
-        shadowWidth = a.getDimensionPixelSize(metrics.getShadowWidthIndex(), 0);
-        shadowHeight = a.getDimensionPixelSize(metrics.getShadowHeightIndex(), 0);
+        // The shape styleables declare no minimum size, shadow alpha, spread or elevation: those keep
+        // the defaults below.
+        shadowWidth = a.getDimensionPixelSize(metrics.getShadowSizeAttr(), 0);
+        shadowHeight = a.getDimensionPixelSize(metrics.getShadowSizeAttr(), 0);
 
-        rippleColorResId = a.getResourceId(metrics.getRippleColorIndex(), 0);
+        // The shadow colour is kept as rippleColor (a translucent black by default); the drawable
+        // paints its shadow with it.
+        rippleColorResId = a.getResourceId(metrics.getShadowColorAttr(), 0);
         // Offsets use getDimensionPixelOffset, which truncates instead of rounding, so negative
         // offsets keep their sign.
-        shadowOffsetX = a.getDimensionPixelOffset(metrics.getShadowOffsetXIndex(), 0);
-        shadowOffsetY = a.getDimensionPixelOffset(metrics.getShadowOffsetYIndex(), 0);
-        shadowRadius = a.getDimensionPixelOffset(metrics.getShadowRadiusIndex(), -1);
+        shadowOffsetX = a.getDimensionPixelOffset(metrics.getShadowOffsetXAttr(), 0);
+        shadowOffsetY = a.getDimensionPixelOffset(metrics.getShadowOffsetYAttr(), 0);
+        shadowRadius = a.getDimensionPixelOffset(metrics.getShadowSizeAttr(), -1);
 
-        shadowAlpha = a.getFloat(metrics.getShadowAlphaIndex(), 3);
-        shadowSpread = a.getDimensionPixelOffset(metrics.getShadowSpreadIndex(), -1);
-        elevation = a.getFloat(metrics.getElevationIndex(), 9);
+        shadowAlpha = 3;
+        shadowSpread = -1;
+        elevation = 9;
 
-        gravity = a.getInt(metrics.getGravityIndex(), Gravity.CENTER);
+        gravity = a.getInt(metrics.getLineGravityAttr(), Gravity.CENTER);
 
         resolveAllColors();
     }
@@ -387,6 +394,7 @@ public final class ShapeAttributes extends HexCodeUtils {
         drawable.setShape(shape).setSize(width, height)
                 .setCornerRadii(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius)
                 .setDashed(dashed)
+                .setDashSize(dashWidth, dashGap)
                 .setMinWidth(minWidth)
                 .setMinHeightAndShadowWidth(minHeight, shadowWidth);
         drawable.setGradientAngle(gradientAngle).setGradientType(gradientType).setStrokeWidth(strokeWidth).setGradientCenter(gradientCenterX, gradientCenterY);

@@ -8,43 +8,43 @@ package unnamed;
 public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
 {
   @Override
-  public int getShapeEndColorIndex()
+  public int getEndColorAttr()
   {
     return R.styleable.ShapeButton_shape_endColor;
   }
   
   @Override
-  public int getShapeGradientRadiusIndex()
+  public int getGradientRadiusAttr()
   {
     return R.styleable.ShapeButton_shape_gradientRadius;
   }
   
   @Override
-  public int getShapeThicknessIndex()
+  public int getThicknessAttr()
   {
     return R.styleable.ShapeButton_shape_thickness;
   }
   
   @Override
-  public int getShapeUseLevelIndex()
+  public int getUseLevelAttr()
   {
     return R.styleable.ShapeButton_shape_useLevel;
   }
   
   @Override
-  public int getShapeStrokeFocusedColorIndex()
+  public int getStrokeFocusedColorAttr()
   {
     return R.styleable.ShapeButton_shape_strokeFocusedColor;
   }
   
   @Override
-  public int getShapeStrokeWidthIndex()
+  public int getStrokeWidthAttr()
   {
     return R.styleable.ShapeButton_shape_strokeWidth;
   }
   
   @Override
-  public int getShapeStrokePressedColorIndex()
+  public int getStrokePressedColorAttr()
   {
     return R.styleable.ShapeButton_shape_strokePressedColor;
   }
@@ -55,31 +55,31 @@ public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
    * not swap.
    */
   @Override
-  public int getShapeTextFocusedColorIndex()
+  public int getTextFocusedColorAttr()
   {
     return R.styleable.ShapeButton_shape_textFocusedColor;
   }
   
   @Override
-  public int getShapeStrokeDisabledColorIndex()
+  public int getStrokeDisabledColorAttr()
   {
     return R.styleable.ShapeButton_shape_strokeDisabledColor;
   }
   
   @Override
-  public int getShapeShadowOffsetYIndex()
+  public int getShadowOffsetYAttr()
   {
     return R.styleable.ShapeButton_shape_shadowOffsetY;
   }
   
   @Override
-  public int getShapeSolidSelectedColorIndex()
+  public int getSolidSelectedColorAttr()
   {
     return R.styleable.ShapeButton_shape_solidSelectedColor;
   }
   
   @Override
-  public int getShapeCenterXIndex()
+  public int getCenterXAttr()
   {
     return R.styleable.ShapeButton_shape_centerX;
   }
@@ -89,43 +89,43 @@ public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
    * thickness are also distinct.
    */
   @Override
-  public int getShapeInnerRadiusRatioIndex()
+  public int getInnerRadiusRatioAttr()
   {
     return R.styleable.ShapeButton_shape_innerRadiusRatio;
   }
   
   @Override
-  public int getShapeInnerRadiusIndex()
+  public int getInnerRadiusAttr()
   {
     return R.styleable.ShapeButton_shape_innerRadius;
   }
   
   @Override
-  public int getShapeTextDisabledColorIndex()
+  public int getTextDisabledColorAttr()
   {
     return R.styleable.ShapeButton_shape_textDisabledColor;
   }
   
   @Override
-  public int getShapeGradientTypeIndex()
+  public int getGradientTypeAttr()
   {
     return R.styleable.ShapeButton_shape_gradientType;
   }
   
   @Override
-  public int getShapeHeightIndex()
+  public int getHeightAttr()
   {
     return R.styleable.ShapeButton_shape_height;
   }
   
   @Override
-  public int getShapeBottomRightRadiusIndex()
+  public int getBottomRightRadiusAttr()
   {
     return R.styleable.ShapeButton_shape_bottomRightRadius;
   }
   
   @Override
-  public int getShapeTopRightRadiusIndex()
+  public int getTopRightRadiusAttr()
   {
     return R.styleable.ShapeButton_shape_topRightRadius;
   }
@@ -135,7 +135,7 @@ public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
    * as the text colours.
    */
   @Override
-  public int getShapeSolidPressedColorIndex()
+  public int getSolidPressedColorAttr()
   {
     return R.styleable.ShapeButton_shape_solidPressedColor;
   }
@@ -145,55 +145,55 @@ public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
    * point at its own corner.
    */
   @Override
-  public int getShapeRadiusIndex()
+  public int getRadiusAttr()
   {
     return R.styleable.ShapeButton_shape_radius;
   }
   
   @Override
-  public int getShapeTextGradientOrientationIndex()
+  public int getTextGradientOrientationAttr()
   {
     return R.styleable.ShapeButton_shape_textGradientOrientation;
   }
   
   @Override
-  public int getShapeShadowColorIndex()
+  public int getShadowColorAttr()
   {
     return R.styleable.ShapeButton_shape_shadowColor;
   }
   
   @Override
-  public int getShapeDashGapIndex()
+  public int getDashGapAttr()
   {
     return R.styleable.ShapeButton_shape_dashGap;
   }
   
   @Override
-  public int getShapeStrokeSelectedColorIndex()
+  public int getStrokeSelectedColorAttr()
   {
     return R.styleable.ShapeButton_shape_strokeSelectedColor;
   }
   
   @Override
-  public int getShapeSolidColorIndex()
+  public int getSolidColorAttr()
   {
     return R.styleable.ShapeButton_shape_solidColor;
   }
   
   @Override
-  public int getShapeBottomLeftRadiusIndex()
+  public int getBottomLeftRadiusAttr()
   {
     return R.styleable.ShapeButton_shape_bottomLeftRadius;
   }
   
   @Override
-  public int getShapeTextStrokeSizeIndex()
+  public int getTextStrokeSizeAttr()
   {
     return R.styleable.ShapeButton_shape_textStrokeSize;
   }
   
   @Override
-  public int getShapeTextStrokeColorIndex()
+  public int getTextStrokeColorAttr()
   {
     return R.styleable.ShapeButton_shape_textStrokeColor;
   }
@@ -203,49 +203,49 @@ public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
    * separate start, center and end entries.
    */
   @Override
-  public int getShapeTextCenterColorIndex()
+  public int getTextCenterColorAttr()
   {
     return R.styleable.ShapeButton_shape_textCenterColor;
   }
   
   @Override
-  public int getShapeStartColorIndex()
+  public int getStartColorAttr()
   {
     return R.styleable.ShapeButton_shape_startColor;
   }
   
   @Override
-  public int getShapeTextStartColorIndex()
+  public int getTextStartColorAttr()
   {
     return R.styleable.ShapeButton_shape_textStartColor;
   }
   
   @Override
-  public int getShapeTextPressedColorIndex()
+  public int getTextPressedColorAttr()
   {
     return R.styleable.ShapeButton_shape_textPressedColor;
   }
   
   @Override
-  public int getShapeThicknessRatioIndex()
+  public int getThicknessRatioAttr()
   {
     return R.styleable.ShapeButton_shape_thicknessRatio;
   }
   
   @Override
-  public int getShapeCenterYIndex()
+  public int getCenterYAttr()
   {
     return R.styleable.ShapeButton_shape_centerY;
   }
   
   @Override
-  public int getShapeShadowSizeIndex()
+  public int getShadowSizeAttr()
   {
     return R.styleable.ShapeButton_shape_shadowSize;
   }
   
   @Override
-  public int getShapeTextSelectedColorIndex()
+  public int getTextSelectedColorAttr()
   {
     return R.styleable.ShapeButton_shape_textSelectedColor;
   }
@@ -254,97 +254,97 @@ public final class ShapeButtonAttributes implements ChartMetrics, AttrIndexes
    * This returns the ShapeButton_shape entry itself, not one of the shape_ prefixed attributes.
    */
   @Override
-  public int getShapeIndex()
+  public int getShapeAttr()
   {
     return R.styleable.ShapeButton_shape;
   }
   
   @Override
-  public int getShapeCenterColorIndex()
+  public int getCenterColorAttr()
   {
     return R.styleable.ShapeButton_shape_centerColor;
   }
   
   @Override
-  public int getShapeTextColorIndex()
+  public int getTextColorAttr()
   {
     return R.styleable.ShapeButton_shape_textColor;
   }
   
   @Override
-  public int getShapeSolidFocusedColorIndex()
+  public int getSolidFocusedColorAttr()
   {
     return R.styleable.ShapeButton_shape_solidFocusedColor;
   }
   
   @Override
-  public int getShapeStrokeStartColorIndex()
+  public int getStrokeStartColorAttr()
   {
     return R.styleable.ShapeButton_shape_strokeStartColor;
   }
   
   @Override
-  public int getShapeWidthIndex()
+  public int getWidthAttr()
   {
     return R.styleable.ShapeButton_shape_width;
   }
   
   @Override
-  public int getShapeTopLeftRadiusIndex()
+  public int getTopLeftRadiusAttr()
   {
     return R.styleable.ShapeButton_shape_topLeftRadius;
   }
   
   @Override
-  public int getShapeStrokeEndColorIndex()
+  public int getStrokeEndColorAttr()
   {
     return R.styleable.ShapeButton_shape_strokeEndColor;
   }
   
   @Override
-  public int getShapeLineGravityIndex()
+  public int getLineGravityAttr()
   {
     return R.styleable.ShapeButton_shape_lineGravity;
   }
   
   @Override
-  public int getShapeAngleIndex()
+  public int getAngleAttr()
   {
     return R.styleable.ShapeButton_shape_angle;
   }
   
   @Override
-  public int getShapeSolidDisabledColorIndex()
+  public int getSolidDisabledColorAttr()
   {
     return R.styleable.ShapeButton_shape_solidDisabledColor;
   }
   
   @Override
-  public int getShapeTextEndColorIndex()
+  public int getTextEndColorAttr()
   {
     return R.styleable.ShapeButton_shape_textEndColor;
   }
   
   @Override
-  public int getShapeDashWidthIndex()
+  public int getDashWidthAttr()
   {
     return R.styleable.ShapeButton_shape_dashWidth;
   }
   
   @Override
-  public int getShapeStrokeColorIndex()
+  public int getStrokeColorAttr()
   {
     return R.styleable.ShapeButton_shape_strokeColor;
   }
   
   @Override
-  public int getShapeStrokeCenterColorIndex()
+  public int getStrokeCenterColorAttr()
   {
     return R.styleable.ShapeButton_shape_strokeCenterColor;
   }
   
   @Override
-  public int getShapeShadowOffsetXIndex()
+  public int getShadowOffsetXAttr()
   {
     return R.styleable.ShapeButton_shape_shadowOffsetX;
   }

@@ -7,267 +7,267 @@ package unnamed;
 public final class ShapeEditTextAttrs implements ChartMetrics, AttrIndexes {
 
     @Override
-    public int getShadowColor() {
+    public int getShadowColorAttr() {
         return Styleable.ShapeEditText_shape_shadowColor;
     }
 
     @Override
-    public int getShadowSize() {
+    public int getShadowSizeAttr() {
         return Styleable.ShapeEditText_shape_shadowSize;
     }
 
     @Override
-    public int getShadowOffsetX() {
+    public int getShadowOffsetXAttr() {
         return Styleable.ShapeEditText_shape_shadowOffsetX;
     }
 
     @Override
-    public int getShadowOffsetY() {
+    public int getShadowOffsetYAttr() {
         return Styleable.ShapeEditText_shape_shadowOffsetY;
     }
 
     @Override
-    public int getCenterColor() {
+    public int getCenterColorAttr() {
         return Styleable.ShapeEditText_shape_centerColor;
     }
 
     @Override
-    public int getStartColor() {
+    public int getStartColorAttr() {
         return Styleable.ShapeEditText_shape_startColor;
     }
 
     @Override
-    public int getEndColor() {
+    public int getEndColorAttr() {
         return Styleable.ShapeEditText_shape_endColor;
     }
 
     @Override
-    public int getGradientRadius() {
+    public int getGradientRadiusAttr() {
         return Styleable.ShapeEditText_shape_gradientRadius;
     }
 
     @Override
-    public int getGradientType() {
+    public int getGradientTypeAttr() {
         return Styleable.ShapeEditText_shape_gradientType;
     }
 
     @Override
-    public int getAngle() {
+    public int getAngleAttr() {
         return Styleable.ShapeEditText_shape_angle;
     }
 
     @Override
-    public int getShape() {
+    public int getShapeAttr() {
         return Styleable.ShapeEditText_shape;
     }
 
     @Override
-    public int getSolidColor() {
+    public int getSolidColorAttr() {
         return Styleable.ShapeEditText_shape_solidColor;
     }
 
     @Override
-    public int getSolidPressedColor() {
+    public int getSolidPressedColorAttr() {
         return Styleable.ShapeEditText_shape_solidPressedColor;
     }
 
     @Override
-    public int getSolidDisabledColor() {
+    public int getSolidDisabledColorAttr() {
         return Styleable.ShapeEditText_shape_solidDisabledColor;
     }
 
     @Override
-    public int getSolidFocusedColor() {
+    public int getSolidFocusedColorAttr() {
         return Styleable.ShapeEditText_shape_solidFocusedColor;
     }
 
     @Override
-    public int getSolidSelectedColor() {
+    public int getSolidSelectedColorAttr() {
         return Styleable.ShapeEditText_shape_solidSelectedColor;
     }
 
     @Override
-    public int getStrokeColor() {
+    public int getStrokeColorAttr() {
         return Styleable.ShapeEditText_shape_strokeColor;
     }
 
     @Override
-    public int getStrokeStartColor() {
+    public int getStrokeStartColorAttr() {
         return Styleable.ShapeEditText_shape_strokeStartColor;
     }
 
     @Override
-    public int getStrokeEndColor() {
+    public int getStrokeEndColorAttr() {
         return Styleable.ShapeEditText_shape_strokeEndColor;
     }
 
     @Override
-    public int getStrokeCenterColor() {
+    public int getStrokeCenterColorAttr() {
         return Styleable.ShapeEditText_shape_strokeCenterColor;
     }
 
     @Override
-    public int getStrokePressedColor() {
+    public int getStrokePressedColorAttr() {
         return Styleable.ShapeEditText_shape_strokePressedColor;
     }
 
     @Override
-    public int getStrokeDisabledColor() {
+    public int getStrokeDisabledColorAttr() {
         return Styleable.ShapeEditText_shape_strokeDisabledColor;
     }
 
     @Override
-    public int getStrokeFocusedColor() {
+    public int getStrokeFocusedColorAttr() {
         return Styleable.ShapeEditText_shape_strokeFocusedColor;
     }
 
     @Override
-    public int getStrokeSelectedColor() {
+    public int getStrokeSelectedColorAttr() {
         return Styleable.ShapeEditText_shape_strokeSelectedColor;
     }
 
     @Override
-    public int getStrokeWidth() {
+    public int getStrokeWidthAttr() {
         return Styleable.ShapeEditText_shape_strokeWidth;
     }
 
     @Override
-    public int getDashWidth() {
+    public int getDashWidthAttr() {
         return Styleable.ShapeEditText_shape_dashWidth;
     }
 
     @Override
-    public int getDashGap() {
+    public int getDashGapAttr() {
         return Styleable.ShapeEditText_shape_dashGap;
     }
 
     @Override
-    public int getRadius() {
+    public int getRadiusAttr() {
         return Styleable.ShapeEditText_shape_radius;
     }
 
     @Override
-    public int getTopLeftRadius() {
+    public int getTopLeftRadiusAttr() {
         return Styleable.ShapeEditText_shape_topLeftRadius;
     }
 
     @Override
-    public int getTopRightRadius() {
+    public int getTopRightRadiusAttr() {
         return Styleable.ShapeEditText_shape_topRightRadius;
     }
 
     @Override
-    public int getBottomLeftRadius() {
+    public int getBottomLeftRadiusAttr() {
         return Styleable.ShapeEditText_shape_bottomLeftRadius;
     }
 
     @Override
-    public int getBottomRightRadius() {
+    public int getBottomRightRadiusAttr() {
         return Styleable.ShapeEditText_shape_bottomRightRadius;
     }
 
     @Override
-    public int getWidth() {
+    public int getWidthAttr() {
         return Styleable.ShapeEditText_shape_width;
     }
 
     @Override
-    public int getHeight() {
+    public int getHeightAttr() {
         return Styleable.ShapeEditText_shape_height;
     }
 
     @Override
-    public int getInnerRadius() {
+    public int getInnerRadiusAttr() {
         return Styleable.ShapeEditText_shape_innerRadius;
     }
 
     @Override
-    public int getInnerRadiusRatio() {
+    public int getInnerRadiusRatioAttr() {
         return Styleable.ShapeEditText_shape_innerRadiusRatio;
     }
 
     @Override
-    public int getThickness() {
+    public int getThicknessAttr() {
         return Styleable.ShapeEditText_shape_thickness;
     }
 
     @Override
-    public int getThicknessRatio() {
+    public int getThicknessRatioAttr() {
         return Styleable.ShapeEditText_shape_thicknessRatio;
     }
 
     @Override
-    public int getUseLevel() {
+    public int getUseLevelAttr() {
         return Styleable.ShapeEditText_shape_useLevel;
     }
 
     @Override
-    public int getCenterX() {
+    public int getCenterXAttr() {
         return Styleable.ShapeEditText_shape_centerX;
     }
 
     @Override
-    public int getCenterY() {
+    public int getCenterYAttr() {
         return Styleable.ShapeEditText_shape_centerY;
     }
 
     @Override
-    public int getLineGravity() {
+    public int getLineGravityAttr() {
         return Styleable.ShapeEditText_shape_lineGravity;
     }
 
     @Override
-    public int getTextColor() {
+    public int getTextColorAttr() {
         return Styleable.ShapeEditText_shape_textColor;
     }
 
     @Override
-    public int getTextStartColor() {
+    public int getTextStartColorAttr() {
         return Styleable.ShapeEditText_shape_textStartColor;
     }
 
     @Override
-    public int getTextEndColor() {
+    public int getTextEndColorAttr() {
         return Styleable.ShapeEditText_shape_textEndColor;
     }
 
     @Override
-    public int getTextCenterColor() {
+    public int getTextCenterColorAttr() {
         return Styleable.ShapeEditText_shape_textCenterColor;
     }
 
     @Override
-    public int getTextPressedColor() {
+    public int getTextPressedColorAttr() {
         return Styleable.ShapeEditText_shape_textPressedColor;
     }
 
     @Override
-    public int getTextDisabledColor() {
+    public int getTextDisabledColorAttr() {
         return Styleable.ShapeEditText_shape_textDisabledColor;
     }
 
     @Override
-    public int getTextFocusedColor() {
+    public int getTextFocusedColorAttr() {
         return Styleable.ShapeEditText_shape_textFocusedColor;
     }
 
     @Override
-    public int getTextSelectedColor() {
+    public int getTextSelectedColorAttr() {
         return Styleable.ShapeEditText_shape_textSelectedColor;
     }
 
     @Override
-    public int getTextStrokeSize() {
+    public int getTextStrokeSizeAttr() {
         return Styleable.ShapeEditText_shape_textStrokeSize;
     }
 
     @Override
-    public int getTextStrokeColor() {
+    public int getTextStrokeColorAttr() {
         return Styleable.ShapeEditText_shape_textStrokeColor;
     }
 
     @Override
-    public int getTextGradientOrientation() {
+    public int getTextGradientOrientationAttr() {
         return Styleable.ShapeEditText_shape_textGradientOrientation;
     }
 

@@ -5,24 +5,24 @@ package unnamed;
  * constant from R.styleable, never a resolved attribute value. The class holds no
  * state, so one instance can serve any number of views.
  */
-public final class ShapeFrameLayoutAttrs implements ShapeAttrs {
+public final class ShapeFrameLayoutAttrs implements ChartMetrics {
     @Override
-    public int getEndColor() {
+    public int getEndColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_endColor;
     }
 
     @Override
-    public int getGradientRadius() {
+    public int getGradientRadiusAttr() {
         return R.styleable.ShapeFrameLayout_shape_gradientRadius;
     }
 
     @Override
-    public int getThickness() {
+    public int getThicknessAttr() {
         return R.styleable.ShapeFrameLayout_shape_thickness;
     }
 
     @Override
-    public int getUseLevel() {
+    public int getUseLevelAttr() {
         return R.styleable.ShapeFrameLayout_shape_useLevel;
     }
 
@@ -31,37 +31,37 @@ public final class ShapeFrameLayoutAttrs implements ShapeAttrs {
      * If two were swapped, a colour would silently apply to the wrong state.
      */
     @Override
-    public int getStrokeFocusedColor() {
+    public int getStrokeFocusedColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_strokeFocusedColor;
     }
 
     @Override
-    public int getStrokeWidth() {
+    public int getStrokeWidthAttr() {
         return R.styleable.ShapeFrameLayout_shape_strokeWidth;
     }
 
     @Override
-    public int getStrokePressedColor() {
+    public int getStrokePressedColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_strokePressedColor;
     }
 
     @Override
-    public int getStrokeDisabledColor() {
+    public int getStrokeDisabledColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_strokeDisabledColor;
     }
 
     @Override
-    public int getShadowOffsetY() {
+    public int getShadowOffsetYAttr() {
         return R.styleable.ShapeFrameLayout_shape_shadowOffsetY;
     }
 
     @Override
-    public int getSolidSelectedColor() {
+    public int getSolidSelectedColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_solidSelectedColor;
     }
 
     @Override
-    public int getCenterX() {
+    public int getCenterXAttr() {
         return R.styleable.ShapeFrameLayout_shape_centerX;
     }
 
@@ -70,87 +70,87 @@ public final class ShapeFrameLayoutAttrs implements ShapeAttrs {
      * getThickness and getThicknessRatio are.
      */
     @Override
-    public int getInnerRadiusRatio() {
+    public int getInnerRadiusRatioAttr() {
         return R.styleable.ShapeFrameLayout_shape_innerRadiusRatio;
     }
 
     @Override
-    public int getInnerRadius() {
+    public int getInnerRadiusAttr() {
         return R.styleable.ShapeFrameLayout_shape_innerRadius;
     }
 
     @Override
-    public int getGradientType() {
+    public int getGradientTypeAttr() {
         return R.styleable.ShapeFrameLayout_shape_gradientType;
     }
 
     @Override
-    public int getHeight() {
+    public int getHeightAttr() {
         return R.styleable.ShapeFrameLayout_shape_height;
     }
 
     @Override
-    public int getBottomRightRadius() {
+    public int getBottomRightRadiusAttr() {
         return R.styleable.ShapeFrameLayout_shape_bottomRightRadius;
     }
 
     @Override
-    public int getTopRightRadius() {
+    public int getTopRightRadiusAttr() {
         return R.styleable.ShapeFrameLayout_shape_topRightRadius;
     }
 
     @Override
-    public int getSolidPressedColor() {
+    public int getSolidPressedColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_solidPressedColor;
     }
 
     @Override
-    public int getRadius() {
+    public int getRadiusAttr() {
         return R.styleable.ShapeFrameLayout_shape_radius;
     }
 
     @Override
-    public int getShadowColor() {
+    public int getShadowColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_shadowColor;
     }
 
     @Override
-    public int getDashGap() {
+    public int getDashGapAttr() {
         return R.styleable.ShapeFrameLayout_shape_dashGap;
     }
 
     @Override
-    public int getStrokeSelectedColor() {
+    public int getStrokeSelectedColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_strokeSelectedColor;
     }
 
     @Override
-    public int getSolidColor() {
+    public int getSolidColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_solidColor;
     }
 
     @Override
-    public int getBottomLeftRadius() {
+    public int getBottomLeftRadiusAttr() {
         return R.styleable.ShapeFrameLayout_shape_bottomLeftRadius;
     }
 
     @Override
-    public int getStartColor() {
+    public int getStartColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_startColor;
     }
 
     @Override
-    public int getThicknessRatio() {
+    public int getThicknessRatioAttr() {
         return R.styleable.ShapeFrameLayout_shape_thicknessRatio;
     }
 
     @Override
-    public int getCenterY() {
+    public int getCenterYAttr() {
         return R.styleable.ShapeFrameLayout_shape_centerY;
     }
 
     @Override
-    public int getShadowSize() {
+    public int getShadowSizeAttr() {
         return R.styleable.ShapeFrameLayout_shape_shadowSize;
     }
 
@@ -159,17 +159,17 @@ public final class ShapeFrameLayoutAttrs implements ShapeAttrs {
      * getter.
      */
     @Override
-    public int getShape() {
+    public int getShapeAttr() {
         return R.styleable.ShapeFrameLayout_shape;
     }
 
     @Override
-    public int getCenterColor() {
+    public int getCenterColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_centerColor;
     }
 
     @Override
-    public int getSolidFocusedColor() {
+    public int getSolidFocusedColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_solidFocusedColor;
     }
 
@@ -178,57 +178,57 @@ public final class ShapeFrameLayoutAttrs implements ShapeAttrs {
      * getStartColor, getCenterColor and getEndColor.
      */
     @Override
-    public int getStrokeStartColor() {
+    public int getStrokeStartColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_strokeStartColor;
     }
 
     @Override
-    public int getWidth() {
+    public int getWidthAttr() {
         return R.styleable.ShapeFrameLayout_shape_width;
     }
 
     @Override
-    public int getTopLeftRadius() {
+    public int getTopLeftRadiusAttr() {
         return R.styleable.ShapeFrameLayout_shape_topLeftRadius;
     }
 
     @Override
-    public int getStrokeEndColor() {
+    public int getStrokeEndColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_strokeEndColor;
     }
 
     @Override
-    public int getLineGravity() {
+    public int getLineGravityAttr() {
         return R.styleable.ShapeFrameLayout_shape_lineGravity;
     }
 
     @Override
-    public int getAngle() {
+    public int getAngleAttr() {
         return R.styleable.ShapeFrameLayout_shape_angle;
     }
 
     @Override
-    public int getSolidDisabledColor() {
+    public int getSolidDisabledColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_solidDisabledColor;
     }
 
     @Override
-    public int getDashWidth() {
+    public int getDashWidthAttr() {
         return R.styleable.ShapeFrameLayout_shape_dashWidth;
     }
 
     @Override
-    public int getStrokeColor() {
+    public int getStrokeColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_strokeColor;
     }
 
     @Override
-    public int getStrokeCenterColor() {
+    public int getStrokeCenterColorAttr() {
         return R.styleable.ShapeFrameLayout_shape_strokeCenterColor;
     }
 
     @Override
-    public int getShadowOffsetX() {
+    public int getShadowOffsetXAttr() {
         return R.styleable.ShapeFrameLayout_shape_shadowOffsetX;
     }
 }

@@ -5,15 +5,15 @@ package unnamed;
  * getter must return the ShapeRelativeLayout_ entry for its own attribute; returning another entry
  * would make the layout read the wrong attribute without any error.
  */
-public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
+public final class ShapeRelativeLayoutAttrs implements ChartMetrics {
 
     @Override
-    public int getShape() {
+    public int getShapeAttr() {
         return R.styleable.ShapeRelativeLayout_shape;
     }
 
     @Override
-    public int getSolidColor() {
+    public int getSolidColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_solidColor;
     }
 
@@ -22,22 +22,22 @@ public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
      * the plain solid color.
      */
     @Override
-    public int getSolidPressedColor() {
+    public int getSolidPressedColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_solidPressedColor;
     }
 
     @Override
-    public int getSolidDisabledColor() {
+    public int getSolidDisabledColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_solidDisabledColor;
     }
 
     @Override
-    public int getSolidSelectedColor() {
+    public int getSolidSelectedColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_solidSelectedColor;
     }
 
     @Override
-    public int getSolidFocusedColor() {
+    public int getSolidFocusedColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_solidFocusedColor;
     }
 
@@ -46,38 +46,38 @@ public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
      * color further below.
      */
     @Override
-    public int getStrokePressedColor() {
+    public int getStrokePressedColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_strokePressedColor;
     }
 
     @Override
-    public int getStrokeDisabledColor() {
+    public int getStrokeDisabledColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_strokeDisabledColor;
     }
 
     @Override
-    public int getStrokeSelectedColor() {
+    public int getStrokeSelectedColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_strokeSelectedColor;
     }
 
     @Override
-    public int getStrokeFocusedColor() {
+    public int getStrokeFocusedColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_strokeFocusedColor;
     }
 
 
     @Override
-    public int getStrokeColor() {
+    public int getStrokeColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_strokeColor;
     }
 
     @Override
-    public int getStrokeWidth() {
+    public int getStrokeWidthAttr() {
         return R.styleable.ShapeRelativeLayout_shape_strokeWidth;
     }
 
     @Override
-    public int getStrokeCenterColor() {
+    public int getStrokeCenterColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_strokeCenterColor;
     }
 
@@ -85,13 +85,13 @@ public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
      * Start, center and end stroke colors are three separate entries for a gradient stroke.
      */
     @Override
-    public int getStrokeStartColor() {
+    public int getStrokeStartColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_strokeStartColor;
     }
 
 
     @Override
-    public int getStrokeEndColor() {
+    public int getStrokeEndColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_strokeEndColor;
     }
 
@@ -99,37 +99,37 @@ public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
      * The single radius and the four per-corner radii each have their own entry.
      */
     @Override
-    public int getRadius() {
+    public int getRadiusAttr() {
         return R.styleable.ShapeRelativeLayout_shape_radius;
     }
 
     @Override
-    public int getTopLeftRadius() {
+    public int getTopLeftRadiusAttr() {
         return R.styleable.ShapeRelativeLayout_shape_topLeftRadius;
     }
 
     @Override
-    public int getTopRightRadius() {
+    public int getTopRightRadiusAttr() {
         return R.styleable.ShapeRelativeLayout_shape_topRightRadius;
     }
 
     @Override
-    public int getBottomLeftRadius() {
+    public int getBottomLeftRadiusAttr() {
         return R.styleable.ShapeRelativeLayout_shape_bottomLeftRadius;
     }
 
     @Override
-    public int getBottomRightRadius() {
+    public int getBottomRightRadiusAttr() {
         return R.styleable.ShapeRelativeLayout_shape_bottomRightRadius;
     }
 
     @Override
-    public int getDashWidth() {
+    public int getDashWidthAttr() {
         return R.styleable.ShapeRelativeLayout_shape_dashWidth;
     }
 
     @Override
-    public int getDashGap() {
+    public int getDashGapAttr() {
         return R.styleable.ShapeRelativeLayout_shape_dashGap;
     }
 
@@ -138,82 +138,82 @@ public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
      * thickness.
      */
     @Override
-    public int getInnerRadius() {
+    public int getInnerRadiusAttr() {
         return R.styleable.ShapeRelativeLayout_shape_innerRadius;
     }
 
     @Override
-    public int getInnerRadiusRatio() {
+    public int getInnerRadiusRatioAttr() {
         return R.styleable.ShapeRelativeLayout_shape_innerRadiusRatio;
     }
 
     @Override
-    public int getThickness() {
+    public int getThicknessAttr() {
         return R.styleable.ShapeRelativeLayout_shape_thickness;
     }
 
     @Override
-    public int getThicknessRatio() {
+    public int getThicknessRatioAttr() {
         return R.styleable.ShapeRelativeLayout_shape_thicknessRatio;
     }
 
     @Override
-    public int getGradientType() {
+    public int getGradientTypeAttr() {
         return R.styleable.ShapeRelativeLayout_shape_gradientType;
     }
 
     @Override
-    public int getGradientRadius() {
+    public int getGradientRadiusAttr() {
         return R.styleable.ShapeRelativeLayout_shape_gradientRadius;
     }
 
     @Override
-    public int getStartColor() {
+    public int getStartColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_startColor;
     }
 
     @Override
-    public int getEndColor() {
+    public int getEndColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_endColor;
     }
 
     @Override
-    public int getCenterColor() {
+    public int getCenterColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_centerColor;
     }
 
     @Override
-    public int getAngle() {
+    public int getAngleAttr() {
         return R.styleable.ShapeRelativeLayout_shape_angle;
     }
 
     @Override
-    public int getCenterX() {
+    public int getCenterXAttr() {
         return R.styleable.ShapeRelativeLayout_shape_centerX;
     }
 
     @Override
-    public int getCenterY() {
+    public int getCenterYAttr() {
         return R.styleable.ShapeRelativeLayout_shape_centerY;
     }
 
     @Override
-    public int getUseLevel() {
+    public int getUseLevelAttr() {
         return R.styleable.ShapeRelativeLayout_shape_useLevel;
     }
 
     @Override
-    public int getWidth() {
+    public int getWidthAttr() {
         return R.styleable.ShapeRelativeLayout_shape_width;
     }
 
     @Override
-    public int getHeight() {
+    public int getHeightAttr() {
         return R.styleable.ShapeRelativeLayout_shape_height;
     }
 
     @Override
-    public int getLineGravity() {
+    public int getLineGravityAttr() {
         return R.styleable.ShapeRelativeLayout_shape_lineGravity;
     }
 
@@ -221,22 +221,22 @@ public final class ShapeRelativeLayoutAttrs implements ShapeAttrs {
      * Shadow color, size and the two offsets are four independent entries.
      */
     @Override
-    public int getShadowColor() {
+    public int getShadowColorAttr() {
         return R.styleable.ShapeRelativeLayout_shape_shadowColor;
     }
 
     @Override
-    public int getShadowSize() {
+    public int getShadowSizeAttr() {
         return R.styleable.ShapeRelativeLayout_shape_shadowSize;
     }
 
     @Override
-    public int getShadowOffsetX() {
+    public int getShadowOffsetXAttr() {
         return R.styleable.ShapeRelativeLayout_shape_shadowOffsetX;
     }
 
     @Override
-    public int getShadowOffsetY() {
+    public int getShadowOffsetYAttr() {
         return R.styleable.ShapeRelativeLayout_shape_shadowOffsetY;
     }
 }

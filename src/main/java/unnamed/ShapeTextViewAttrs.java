@@ -2,115 +2,115 @@ package unnamed;
 
 /**
  * Maps each shape attribute to its index in the ShapeTextView styleable array. Each getter returns
- * an index, not a value, to be used against that view's typed array. It implements only ShapeAttrs
+ * an index, not a value, to be used against that view's typed array. It implements only ChartMetrics
  * and AttrIndexes, so it has no button drawable indexes. It also has no checked-state colours,
  * unlike ShapeCheckBoxAttrs.
  */
-public final class ShapeTextViewAttrs implements ShapeAttrs, AttrIndexes {
+public final class ShapeTextViewAttrs implements ChartMetrics, AttrIndexes {
     @Override
-    public int getEndColor() {
+    public int getEndColorAttr() {
         // Every getter must point at a ShapeTextView_ entry. Mixing in an index from another
         // view's array would read the wrong attribute without any error.
         return R.styleable.ShapeTextView_shape_endColor;
     }
 
     @Override
-    public int getGradientRadius() {
+    public int getGradientRadiusAttr() {
         return R.styleable.ShapeTextView_shape_gradientRadius;
     }
 
     @Override
-    public int getThickness() {
+    public int getThicknessAttr() {
         return R.styleable.ShapeTextView_shape_thickness;
     }
 
     @Override
-    public int getUseLevel() {
+    public int getUseLevelAttr() {
         return R.styleable.ShapeTextView_shape_useLevel;
     }
 
     @Override
-    public int getStrokeFocusedColor() {
+    public int getStrokeFocusedColorAttr() {
         return R.styleable.ShapeTextView_shape_strokeFocusedColor;
     }
 
     @Override
-    public int getStrokeWidth() {
+    public int getStrokeWidthAttr() {
         return R.styleable.ShapeTextView_shape_strokeWidth;
     }
 
     @Override
-    public int getStrokePressedColor() {
+    public int getStrokePressedColorAttr() {
         return R.styleable.ShapeTextView_shape_strokePressedColor;
     }
 
     @Override
-    public int getTextFocusedColor() {
+    public int getTextFocusedColorAttr() {
         return R.styleable.ShapeTextView_shape_textFocusedColor;
     }
 
     @Override
-    public int getStrokeDisabledColor() {
+    public int getStrokeDisabledColorAttr() {
         return R.styleable.ShapeTextView_shape_strokeDisabledColor;
     }
 
     @Override
-    public int getShadowOffsetY() {
+    public int getShadowOffsetYAttr() {
         return R.styleable.ShapeTextView_shape_shadowOffsetY;
     }
 
     @Override
-    public int getSolidSelectedColor() {
+    public int getSolidSelectedColorAttr() {
         return R.styleable.ShapeTextView_shape_solidSelectedColor;
     }
 
     @Override
-    public int getCenterX() {
+    public int getCenterXAttr() {
         return R.styleable.ShapeTextView_shape_centerX;
     }
 
     @Override
-    public int getInnerRadiusRatio() {
+    public int getInnerRadiusRatioAttr() {
         return R.styleable.ShapeTextView_shape_innerRadiusRatio;
     }
 
     @Override
-    public int getInnerRadius() {
+    public int getInnerRadiusAttr() {
         return R.styleable.ShapeTextView_shape_innerRadius;
     }
 
     @Override
-    public int getTextDisabledColor() {
+    public int getTextDisabledColorAttr() {
         return R.styleable.ShapeTextView_shape_textDisabledColor;
     }
 
     @Override
-    public int getGradientType() {
+    public int getGradientTypeAttr() {
         return R.styleable.ShapeTextView_shape_gradientType;
     }
 
     @Override
-    public int getHeight() {
+    public int getHeightAttr() {
         return R.styleable.ShapeTextView_shape_height;
     }
 
     @Override
-    public int getBottomRightRadius() {
+    public int getBottomRightRadiusAttr() {
         return R.styleable.ShapeTextView_shape_bottomRightRadius;
     }
 
     @Override
-    public int getTopRightRadius() {
+    public int getTopRightRadiusAttr() {
         return R.styleable.ShapeTextView_shape_topRightRadius;
     }
 
     @Override
-    public int getSolidPressedColor() {
+    public int getSolidPressedColorAttr() {
         return R.styleable.ShapeTextView_shape_solidPressedColor;
     }
 
     @Override
-    public int getRadius() {
+    public int getRadiusAttr() {
         return R.styleable.ShapeTextView_shape_radius;
     }
 
@@ -119,32 +119,32 @@ public final class ShapeTextViewAttrs implements ShapeAttrs, AttrIndexes {
      * gradient drawn in the text itself. They are separate from the background gradient colours.
      */
     @Override
-    public int getTextGradientOrientation() {
+    public int getTextGradientOrientationAttr() {
         return R.styleable.ShapeTextView_shape_textGradientOrientation;
     }
 
     @Override
-    public int getShadowColor() {
+    public int getShadowColorAttr() {
         return R.styleable.ShapeTextView_shape_shadowColor;
     }
 
     @Override
-    public int getDashGap() {
+    public int getDashGapAttr() {
         return R.styleable.ShapeTextView_shape_dashGap;
     }
 
     @Override
-    public int getStrokeSelectedColor() {
+    public int getStrokeSelectedColorAttr() {
         return R.styleable.ShapeTextView_shape_strokeSelectedColor;
     }
 
     @Override
-    public int getSolidColor() {
+    public int getSolidColorAttr() {
         return R.styleable.ShapeTextView_shape_solidColor;
     }
 
     @Override
-    public int getBottomLeftRadius() {
+    public int getBottomLeftRadiusAttr() {
         return R.styleable.ShapeTextView_shape_bottomLeftRadius;
     }
 
@@ -153,52 +153,52 @@ public final class ShapeTextViewAttrs implements ShapeAttrs, AttrIndexes {
      * outline the shape.
      */
     @Override
-    public int getTextStrokeSize() {
+    public int getTextStrokeSizeAttr() {
         return R.styleable.ShapeTextView_shape_textStrokeSize;
     }
 
     @Override
-    public int getTextStrokeColor() {
+    public int getTextStrokeColorAttr() {
         return R.styleable.ShapeTextView_shape_textStrokeColor;
     }
 
     @Override
-    public int getTextCenterColor() {
+    public int getTextCenterColorAttr() {
         return R.styleable.ShapeTextView_shape_textCenterColor;
     }
 
     @Override
-    public int getStartColor() {
+    public int getStartColorAttr() {
         return R.styleable.ShapeTextView_shape_startColor;
     }
 
     @Override
-    public int getTextStartColor() {
+    public int getTextStartColorAttr() {
         return R.styleable.ShapeTextView_shape_textStartColor;
     }
 
     @Override
-    public int getTextPressedColor() {
+    public int getTextPressedColorAttr() {
         return R.styleable.ShapeTextView_shape_textPressedColor;
     }
 
     @Override
-    public int getThicknessRatio() {
+    public int getThicknessRatioAttr() {
         return R.styleable.ShapeTextView_shape_thicknessRatio;
     }
 
     @Override
-    public int getCenterY() {
+    public int getCenterYAttr() {
         return R.styleable.ShapeTextView_shape_centerY;
     }
 
     @Override
-    public int getShadowSize() {
+    public int getShadowSizeAttr() {
         return R.styleable.ShapeTextView_shape_shadowSize;
     }
 
     @Override
-    public int getTextSelectedColor() {
+    public int getTextSelectedColorAttr() {
         return R.styleable.ShapeTextView_shape_textSelectedColor;
     }
 
@@ -207,82 +207,82 @@ public final class ShapeTextViewAttrs implements ShapeAttrs, AttrIndexes {
      * here.
      */
     @Override
-    public int getShape() {
+    public int getShapeAttr() {
         return R.styleable.ShapeTextView_shape;
     }
 
     @Override
-    public int getCenterColor() {
+    public int getCenterColorAttr() {
         return R.styleable.ShapeTextView_shape_centerColor;
     }
 
     @Override
-    public int getTextColor() {
+    public int getTextColorAttr() {
         return R.styleable.ShapeTextView_shape_textColor;
     }
 
     @Override
-    public int getSolidFocusedColor() {
+    public int getSolidFocusedColorAttr() {
         return R.styleable.ShapeTextView_shape_solidFocusedColor;
     }
 
     @Override
-    public int getStrokeStartColor() {
+    public int getStrokeStartColorAttr() {
         return R.styleable.ShapeTextView_shape_strokeStartColor;
     }
 
     @Override
-    public int getWidth() {
+    public int getWidthAttr() {
         return R.styleable.ShapeTextView_shape_width;
     }
 
     @Override
-    public int getTopLeftRadius() {
+    public int getTopLeftRadiusAttr() {
         return R.styleable.ShapeTextView_shape_topLeftRadius;
     }
 
     @Override
-    public int getStrokeEndColor() {
+    public int getStrokeEndColorAttr() {
         return R.styleable.ShapeTextView_shape_strokeEndColor;
     }
 
     @Override
-    public int getLineGravity() {
+    public int getLineGravityAttr() {
         return R.styleable.ShapeTextView_shape_lineGravity;
     }
 
     @Override
-    public int getAngle() {
+    public int getAngleAttr() {
         return R.styleable.ShapeTextView_shape_angle;
     }
 
     @Override
-    public int getSolidDisabledColor() {
+    public int getSolidDisabledColorAttr() {
         return R.styleable.ShapeTextView_shape_solidDisabledColor;
     }
 
     @Override
-    public int getTextEndColor() {
+    public int getTextEndColorAttr() {
         return R.styleable.ShapeTextView_shape_textEndColor;
     }
 
     @Override
-    public int getDashWidth() {
+    public int getDashWidthAttr() {
         return R.styleable.ShapeTextView_shape_dashWidth;
     }
 
     @Override
-    public int getStrokeColor() {
+    public int getStrokeColorAttr() {
         return R.styleable.ShapeTextView_shape_strokeColor;
     }
 
     @Override
-    public int getStrokeCenterColor() {
+    public int getStrokeCenterColorAttr() {
         return R.styleable.ShapeTextView_shape_strokeCenterColor;
     }
 
     @Override
-    public int getShadowOffsetX() {
+    public int getShadowOffsetXAttr() {
         return R.styleable.ShapeTextView_shape_shadowOffsetX;
     }
 }

@@ -44,51 +44,52 @@ public final class TextViewStyler extends HexCodeUtils {
         this.textView = textView;
 
         // 基础文本外观
-        textAppearanceId = ta.getResourceId(indexes.textColorIndex(), 0);
+        textAppearanceId = ta.getResourceId(indexes.getTextColorAttr(), 0);
 
         // 解析颜色资源ID
-        if (ta.hasValue(indexes.pressedColorIndex())) {
-            pressedColorId = ta.getResourceId(indexes.pressedColorIndex(), 0);
+        if (ta.hasValue(indexes.getTextPressedColorAttr())) {
+            pressedColorId = ta.getResourceId(indexes.getTextPressedColorAttr(), 0);
         }
         // The checked attribute is only read when its index is positive.
-        if (indexes.checkedColorIndex() > 0 && ta.hasValue(indexes.checkedColorIndex())) {
-            checkedColorId = ta.getResourceId(indexes.checkedColorIndex(), 0);
+        if (indexes.getTextCheckedColorAttr() > 0 && ta.hasValue(indexes.getTextCheckedColorAttr())) {
+            checkedColorId = ta.getResourceId(indexes.getTextCheckedColorAttr(), 0);
         }
-        if (ta.hasValue(indexes.disabledColorIndex())) {
-            disabledColorId = ta.getResourceId(indexes.disabledColorIndex(), 0);
+        if (ta.hasValue(indexes.getTextDisabledColorAttr())) {
+            disabledColorId = ta.getResourceId(indexes.getTextDisabledColorAttr(), 0);
         }
-        if (ta.hasValue(indexes.focusedColorIndex())) {
-            focusedColorId = ta.getResourceId(indexes.focusedColorIndex(), 0);
+        if (ta.hasValue(indexes.getTextFocusedColorAttr())) {
+            focusedColorId = ta.getResourceId(indexes.getTextFocusedColorAttr(), 0);
         }
-        if (ta.hasValue(indexes.selectedColorIndex())) {
-            selectedColorId = ta.getResourceId(indexes.selectedColorIndex(), 0);
+        if (ta.hasValue(indexes.getTextSelectedColorAttr())) {
+            selectedColorId = ta.getResourceId(indexes.getTextSelectedColorAttr(), 0);
         }
         // A gradient needs both start and end; center is optional, giving 2 or 3 entries.
-        if (ta.hasValue(indexes.gradientStartIndex()) && ta.hasValue(indexes.gradientEndIndex())) {
-            if (ta.hasValue(indexes.gradientCenterIndex())) {
+        if (ta.hasValue(indexes.getTextStartColorAttr()) && ta.hasValue(indexes.getTextEndColorAttr())) {
+            if (ta.hasValue(indexes.getTextCenterColorAttr())) {
                 gradientColorIds = new int[]{
-                        ta.getResourceId(indexes.gradientStartIndex(), 0),
-                        ta.getResourceId(indexes.gradientCenterIndex(), 0),
-                        ta.getResourceId(indexes.gradientEndIndex(), 0)
+                        ta.getResourceId(indexes.getTextStartColorAttr(), 0),
+                        ta.getResourceId(indexes.getTextCenterColorAttr(), 0),
+                        ta.getResourceId(indexes.getTextEndColorAttr(), 0)
                 };
             } else {
                 gradientColorIds = new int[]{
-                        ta.getResourceId(indexes.gradientStartIndex(), 0),
-                        ta.getResourceId(indexes.gradientEndIndex(), 0)
+                        ta.getResourceId(indexes.getTextStartColorAttr(), 0),
+                        ta.getResourceId(indexes.getTextEndColorAttr(), 0)
                 };
             }
         }
 
         // Read as a color value, not as a resource id.
-        strokeColor =ta.getColor(indexes.strokeColorIndex(),0);
+        strokeColor =ta.getColor(indexes.getTextStrokeColorAttr(),0);
 
-        if (ta.hasValue(indexes.shadowColorIndex())) {
-            shadowColorId = ta.getResourceId(indexes.shadowColorIndex(), 0);
+        // The text stroke is drawn as a shadow of its colour and size around the glyphs.
+        if (ta.hasValue(indexes.getTextStrokeColorAttr())) {
+            shadowColorId = ta.getResourceId(indexes.getTextStrokeColorAttr(), 0);
         }
 
 
-        if (ta.hasValue(indexes.shadowRadiusIndex())) {
-            shadowRadius = ta.getDimensionPixelSize(indexes.shadowRadiusIndex(), 0);
+        if (ta.hasValue(indexes.getTextStrokeSizeAttr())) {
+            shadowRadius = ta.getDimensionPixelSize(indexes.getTextStrokeSizeAttr(), 0);
         }
 
 

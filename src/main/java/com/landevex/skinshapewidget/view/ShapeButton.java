@@ -9,7 +9,7 @@ import com.landevex.skinwidget.base.SkinButton;
 
 import unnamed.ShapeAttrIds;
 import unnamed.ShapeAttributes;
-import unnamed.ShapeButtonAttrs;
+import unnamed.ShapeButtonAttributes;
 import unnamed.TextViewStyler;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.TextViewStyler;
  */
 public class ShapeButton extends SkinButton {
 
-  public static final ShapeButtonAttrs STYLEABLE = new ShapeButtonAttrs();
+  public static final ShapeButtonAttributes STYLEABLE = new ShapeButtonAttributes();
 
   public final ShapeAttributes shapeDrawableBuilder;
 
