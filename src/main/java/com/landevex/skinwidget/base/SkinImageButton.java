@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import unnamed.DebouncedClickListener;
 import unnamed.ImageViewHelper;
-import unnamed.SkinAttr;
 import unnamed.SkinBackgroundHelper;
 import unnamed.Skinnable;
 
@@ -31,9 +30,9 @@ public class SkinImageButton extends AppCompatImageButton implements Skinnable {
 
     public SkinImageButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The helpers get SkinAttr.imageButtonStyle as their default style, not the one the
+        // The helpers get android.R.attr.imageButtonStyle as their default style, not the one the
         // superclass resolves on its own.
-        init(attrs, SkinAttr.imageButtonStyle);
+        init(attrs, android.R.attr.imageButtonStyle);
     }
 
 
