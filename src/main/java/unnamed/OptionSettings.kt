@@ -79,7 +79,7 @@ object OptionSettings {
         val showIds = showList.map { it.id }
         // Only shown ids are persisted. loadConfig rebuilds the hide list as allFields minus the
         // shown ones.
-        saveShowIndicators(toJsonString(showIds))
+        saveShowIndicators(showIds.toJsonString())
     }
 
     fun saveShowIndicators(value: String) {
