@@ -18,6 +18,8 @@ public final class ShapeAttrIds {
 
     public static final int[] ShapeFrameLayout = R.styleable.ShapeFrameLayout;
 
+    public static final int[] ShapeImageView = R.styleable.ShapeImageView;
+
     public static final int[] ShapeLinearLayout = R.styleable.ShapeLinearLayout;
 
     public static final int ShapeLinearLayout_shape = R.styleable.ShapeLinearLayout_shape;
