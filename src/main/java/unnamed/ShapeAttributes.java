@@ -445,6 +445,16 @@ public final class ShapeAttributes extends HexCodeUtils {
         return this;
     }
 
+    /**
+     * A colour value rather than a resource id; like setSolidColorResId it clears the gradients.
+     * A later resolveAllColors re-resolves solidColorResId over it.
+     */
+    public ShapeAttributes setSolidColor(int color) {
+        this.solidColor = color;
+        clearGradients();
+        return this;
+    }
+
     public ShapeAttributes setThreeGradientColorResIds(int startColor, int centerColor, int endColor) {
         return setGradientColorResIds(new int[]{startColor, centerColor, endColor});
     }

@@ -182,7 +182,7 @@ class HeatMapDetailPage(context: Context, attrs: AttributeSet? = null) :
                     val textView = mBarTextList[i]
                     textView.text = boundaryEntities[i].description
                     textView.shapeDrawableBuilder.setSolidColor(boundaryEntities[i].color)
-                    textView.shapeDrawableBuilder.buildBackground()
+                    textView.shapeDrawableBuilder.applyBackground()
                 }
             } else {
                 chg_ly?.visibility = GONE
