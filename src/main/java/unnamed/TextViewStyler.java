@@ -225,17 +225,17 @@ public final class TextViewStyler extends HexCodeUtils {
 
     public final int[] resolveGradientColors(int[] resIds) {
         if (resIds == null) return null;
-        // The entries are replaced in place, so the array returned is resIds itself, now holding
-        // colors.
+        // A new array: the ids stay, so resolveColors can resolve them again for the next skin.
+        int[] colors = new int[resIds.length];
         for (int i = 0; i < resIds.length; i++) {
             int colorValue = sanitizeHexValue(resIds[i]);
             if (colorValue != 0) {
-                resIds[i] = SkinResourceHelper.getSkinColor(textView.getContext(), resIds[i]);
+                colors[i] = SkinResourceHelper.getSkinColor(textView.getContext(), resIds[i]);
             } else {
-                resIds[i] = baseColor;
+                colors[i] = baseColor;
             }
         }
-        return resIds;
+        return colors;
     }
 
     public void applyToTextView() {
