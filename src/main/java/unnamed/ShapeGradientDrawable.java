@@ -222,8 +222,8 @@ public class ShapeGradientDrawable extends Drawable {
         if (bounds.isEmpty()) {
             return;
         }
-        // The stroke is drawn inside the bounds, and room is kept for the shadow's offset.
-        float inset = strokeWidth / 2f;
+        // A visible stroke is drawn inside the bounds, and room is kept for the shadow's offset.
+        float inset = hasStroke() ? strokeWidth / 2f : 0;
         rect.set(bounds.left + inset, bounds.top + inset, bounds.right - inset, bounds.bottom - inset);
         if (hasShadow()) {
             rect.left += Math.max(0, -shadowOffsetX) + shadowRadius;
@@ -246,10 +246,14 @@ public class ShapeGradientDrawable extends Drawable {
         }
         fillPaint.setAlpha(modulate(fillPaint.getAlpha()));
         canvas.drawPath(path, fillPaint);
-        if (strokeWidth > 0) {
+        if (hasStroke()) {
             setUpStroke();
             canvas.drawPath(path, strokePaint);
         }
+    }
+
+    private boolean hasStroke() {
+        return strokeWidth > 0 && (strokeColor != 0 || (strokeGradientColors != null && strokeGradientColors.length > 0));
     }
 
     private boolean hasShadow() {
