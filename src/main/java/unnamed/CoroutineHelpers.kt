@@ -46,3 +46,16 @@ fun <T> async(
     block: suspend CoroutineHolder.() -> T
 ): Deferred<T> =
     lifecycleHolder.scopeAsync(context, start) { CoroutineScopeImpl(coroutineContext).block() }
+
+/** The same builders in the receiver form, scope.launch { } and launch(context) { } inside a holder. */
+fun CoroutineHolder.launch(
+    context: CoroutineContext = EmptyCoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    block: suspend CoroutineHolder.() -> Unit
+): Job = launch(this, context, start, block)
+
+fun <T> CoroutineHolder.async(
+    context: CoroutineContext = EmptyCoroutineContext,
+    start: CoroutineStart = CoroutineStart.DEFAULT,
+    block: suspend CoroutineHolder.() -> T
+): Deferred<T> = async(this, context, start, block)
