@@ -48,12 +48,14 @@ fun <T> async(
     lifecycleHolder.scopeAsync(context, start) { CoroutineScopeImpl(coroutineContext).block() }
 
 /** The same builders in the receiver form, scope.launch { } and launch(context) { } inside a holder. */
+@JvmName("launchOn")
 fun CoroutineHolder.launch(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineHolder.() -> Unit
 ): Job = launch(this, context, start, block)
 
+@JvmName("asyncOn")
 fun <T> CoroutineHolder.async(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
