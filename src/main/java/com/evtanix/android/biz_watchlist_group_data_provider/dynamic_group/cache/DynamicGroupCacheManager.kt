@@ -16,8 +16,8 @@ import unnamed.GroupDataLogger
 import kotlinx.coroutines.Job
 import unnamed.TraceLogger
 import unnamed.UserInfoHolder
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import unnamed.launch
+import unnamed.withContext
 
 object DynamicGroupCacheManager {
     private const val TAG = "DynamicGroupCacheManager"
