@@ -92,7 +92,7 @@ class PopLayerInitializer : Initializer<Any> {
      * it, even though it is declared below.
      */
     private val scope: CoroutineHolder =
-        CoroutineScopes.create(JobFactory.newJob() + DispatcherProvider.getDefaultDispatcher())
+        CoroutineScopes.create(JobFactory.newJob() + DispatcherProvider.defaultDispatcher)
 
     private var webView: PopWebView? = null
 

@@ -24,7 +24,7 @@ class StockSortGmsRepository(private val stocks: List<Stock>
                              ,private val extraFilters: List<Any>?
                              ,private val tradeClass: TradeClass)
   : BaseGmsRepository<List<Stock>>(stocks), CoroutineHolder by CoroutineScopes.create(
-  JobFactory.create() + DispatcherProvider.getDefaultDispatcher()) {
+  JobFactory.create() + DispatcherProvider.defaultDispatcher) {
   private val requestClient = ApiRegistry.createGmsAdapter()
 
   override fun sendGmsRequest(stocks: List<Stock>) {

@@ -47,7 +47,7 @@ object TableDataCacheManager {
         }
         // Files are read on the default dispatcher, so the map fills after this returns.
         // ConcurrentHashMap lets callers read it meanwhile.
-        launch(EmptyCoroutineScope, DispatcherProvider.getDefaultDispatcher()) {
+        launch(EmptyCoroutineScope, DispatcherProvider.defaultDispatcher) {
             FetcherLogger.debug("CacheManager", "loadDataFromCache: start")
             try {
                 val application = AppContext.getApplication()
