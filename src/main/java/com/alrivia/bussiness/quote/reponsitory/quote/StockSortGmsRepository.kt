@@ -7,7 +7,7 @@ import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 import unnamed.ApiRegistry
 import unnamed.CoroutineHolder
 import unnamed.CoroutineScopes
-import unnamed.CoroutineSuspendable
+import kotlinx.coroutines.Deferred
 import unnamed.DispatcherProvider
 import unnamed.GmsBodyModel
 import unnamed.JobFactory
@@ -118,7 +118,7 @@ class StockSortGmsRepository(private val stocks: List<Stock>
     }
   }
 
-  data class DefferData(val deffer: CoroutineSuspendable<GmsBodyModel>,
+  data class DefferData(val deffer: Deferred<GmsBodyModel>,
                         val request: SortRequest,
                         val securities: List<Security>,
                         val tradeClass: TradeClass
