@@ -7,268 +7,268 @@ package unnamed;
 public final class ShapeEditTextAttrs implements ChartMetrics, AttrIndexes {
 
     @Override
-    public int getShadowColor() {
-        return Styleable.ShapeEditText_shape_shadowColor;
+    public int getShadowColorAttr() {
+        return R.styleable.ShapeEditText_shape_shadowColor;
     }
 
     @Override
-    public int getShadowSize() {
-        return Styleable.ShapeEditText_shape_shadowSize;
+    public int getShadowSizeAttr() {
+        return R.styleable.ShapeEditText_shape_shadowSize;
     }
 
     @Override
-    public int getShadowOffsetX() {
-        return Styleable.ShapeEditText_shape_shadowOffsetX;
+    public int getShadowOffsetXAttr() {
+        return R.styleable.ShapeEditText_shape_shadowOffsetX;
     }
 
     @Override
-    public int getShadowOffsetY() {
-        return Styleable.ShapeEditText_shape_shadowOffsetY;
+    public int getShadowOffsetYAttr() {
+        return R.styleable.ShapeEditText_shape_shadowOffsetY;
     }
 
     @Override
-    public int getCenterColor() {
-        return Styleable.ShapeEditText_shape_centerColor;
+    public int getCenterColorAttr() {
+        return R.styleable.ShapeEditText_shape_centerColor;
     }
 
     @Override
-    public int getStartColor() {
-        return Styleable.ShapeEditText_shape_startColor;
+    public int getStartColorAttr() {
+        return R.styleable.ShapeEditText_shape_startColor;
     }
 
     @Override
-    public int getEndColor() {
-        return Styleable.ShapeEditText_shape_endColor;
+    public int getEndColorAttr() {
+        return R.styleable.ShapeEditText_shape_endColor;
     }
 
     @Override
-    public int getGradientRadius() {
-        return Styleable.ShapeEditText_shape_gradientRadius;
+    public int getGradientRadiusAttr() {
+        return R.styleable.ShapeEditText_shape_gradientRadius;
     }
 
     @Override
-    public int getGradientType() {
-        return Styleable.ShapeEditText_shape_gradientType;
+    public int getGradientTypeAttr() {
+        return R.styleable.ShapeEditText_shape_gradientType;
     }
 
     @Override
-    public int getAngle() {
-        return Styleable.ShapeEditText_shape_angle;
+    public int getAngleAttr() {
+        return R.styleable.ShapeEditText_shape_angle;
     }
 
     @Override
-    public int getShape() {
-        return Styleable.ShapeEditText_shape;
+    public int getShapeAttr() {
+        return R.styleable.ShapeEditText_shape;
     }
 
     @Override
-    public int getSolidColor() {
-        return Styleable.ShapeEditText_shape_solidColor;
+    public int getSolidColorAttr() {
+        return R.styleable.ShapeEditText_shape_solidColor;
     }
 
     @Override
-    public int getSolidPressedColor() {
-        return Styleable.ShapeEditText_shape_solidPressedColor;
+    public int getSolidPressedColorAttr() {
+        return R.styleable.ShapeEditText_shape_solidPressedColor;
     }
 
     @Override
-    public int getSolidDisabledColor() {
-        return Styleable.ShapeEditText_shape_solidDisabledColor;
+    public int getSolidDisabledColorAttr() {
+        return R.styleable.ShapeEditText_shape_solidDisabledColor;
     }
 
     @Override
-    public int getSolidFocusedColor() {
-        return Styleable.ShapeEditText_shape_solidFocusedColor;
+    public int getSolidFocusedColorAttr() {
+        return R.styleable.ShapeEditText_shape_solidFocusedColor;
     }
 
     @Override
-    public int getSolidSelectedColor() {
-        return Styleable.ShapeEditText_shape_solidSelectedColor;
+    public int getSolidSelectedColorAttr() {
+        return R.styleable.ShapeEditText_shape_solidSelectedColor;
     }
 
     @Override
-    public int getStrokeColor() {
-        return Styleable.ShapeEditText_shape_strokeColor;
+    public int getStrokeColorAttr() {
+        return R.styleable.ShapeEditText_shape_strokeColor;
     }
 
     @Override
-    public int getStrokeStartColor() {
-        return Styleable.ShapeEditText_shape_strokeStartColor;
+    public int getStrokeStartColorAttr() {
+        return R.styleable.ShapeEditText_shape_strokeStartColor;
     }
 
     @Override
-    public int getStrokeEndColor() {
-        return Styleable.ShapeEditText_shape_strokeEndColor;
+    public int getStrokeEndColorAttr() {
+        return R.styleable.ShapeEditText_shape_strokeEndColor;
     }
 
     @Override
-    public int getStrokeCenterColor() {
-        return Styleable.ShapeEditText_shape_strokeCenterColor;
+    public int getStrokeCenterColorAttr() {
+        return R.styleable.ShapeEditText_shape_strokeCenterColor;
     }
 
     @Override
-    public int getStrokePressedColor() {
-        return Styleable.ShapeEditText_shape_strokePressedColor;
+    public int getStrokePressedColorAttr() {
+        return R.styleable.ShapeEditText_shape_strokePressedColor;
     }
 
     @Override
-    public int getStrokeDisabledColor() {
-        return Styleable.ShapeEditText_shape_strokeDisabledColor;
+    public int getStrokeDisabledColorAttr() {
+        return R.styleable.ShapeEditText_shape_strokeDisabledColor;
     }
 
     @Override
-    public int getStrokeFocusedColor() {
-        return Styleable.ShapeEditText_shape_strokeFocusedColor;
+    public int getStrokeFocusedColorAttr() {
+        return R.styleable.ShapeEditText_shape_strokeFocusedColor;
     }
 
     @Override
-    public int getStrokeSelectedColor() {
-        return Styleable.ShapeEditText_shape_strokeSelectedColor;
+    public int getStrokeSelectedColorAttr() {
+        return R.styleable.ShapeEditText_shape_strokeSelectedColor;
     }
 
     @Override
-    public int getStrokeWidth() {
-        return Styleable.ShapeEditText_shape_strokeWidth;
+    public int getStrokeWidthAttr() {
+        return R.styleable.ShapeEditText_shape_strokeWidth;
     }
 
     @Override
-    public int getDashWidth() {
-        return Styleable.ShapeEditText_shape_dashWidth;
+    public int getDashWidthAttr() {
+        return R.styleable.ShapeEditText_shape_dashWidth;
     }
 
     @Override
-    public int getDashGap() {
-        return Styleable.ShapeEditText_shape_dashGap;
+    public int getDashGapAttr() {
+        return R.styleable.ShapeEditText_shape_dashGap;
     }
 
     @Override
-    public int getRadius() {
-        return Styleable.ShapeEditText_shape_radius;
+    public int getRadiusAttr() {
+        return R.styleable.ShapeEditText_shape_radius;
     }
 
     @Override
-    public int getTopLeftRadius() {
-        return Styleable.ShapeEditText_shape_topLeftRadius;
+    public int getTopLeftRadiusAttr() {
+        return R.styleable.ShapeEditText_shape_topLeftRadius;
     }
 
     @Override
-    public int getTopRightRadius() {
-        return Styleable.ShapeEditText_shape_topRightRadius;
+    public int getTopRightRadiusAttr() {
+        return R.styleable.ShapeEditText_shape_topRightRadius;
     }
 
     @Override
-    public int getBottomLeftRadius() {
-        return Styleable.ShapeEditText_shape_bottomLeftRadius;
+    public int getBottomLeftRadiusAttr() {
+        return R.styleable.ShapeEditText_shape_bottomLeftRadius;
     }
 
     @Override
-    public int getBottomRightRadius() {
-        return Styleable.ShapeEditText_shape_bottomRightRadius;
+    public int getBottomRightRadiusAttr() {
+        return R.styleable.ShapeEditText_shape_bottomRightRadius;
     }
 
     @Override
-    public int getWidth() {
-        return Styleable.ShapeEditText_shape_width;
+    public int getWidthAttr() {
+        return R.styleable.ShapeEditText_shape_width;
     }
 
     @Override
-    public int getHeight() {
-        return Styleable.ShapeEditText_shape_height;
+    public int getHeightAttr() {
+        return R.styleable.ShapeEditText_shape_height;
     }
 
     @Override
-    public int getInnerRadius() {
-        return Styleable.ShapeEditText_shape_innerRadius;
+    public int getInnerRadiusAttr() {
+        return R.styleable.ShapeEditText_shape_innerRadius;
     }
 
     @Override
-    public int getInnerRadiusRatio() {
-        return Styleable.ShapeEditText_shape_innerRadiusRatio;
+    public int getInnerRadiusRatioAttr() {
+        return R.styleable.ShapeEditText_shape_innerRadiusRatio;
     }
 
     @Override
-    public int getThickness() {
-        return Styleable.ShapeEditText_shape_thickness;
+    public int getThicknessAttr() {
+        return R.styleable.ShapeEditText_shape_thickness;
     }
 
     @Override
-    public int getThicknessRatio() {
-        return Styleable.ShapeEditText_shape_thicknessRatio;
+    public int getThicknessRatioAttr() {
+        return R.styleable.ShapeEditText_shape_thicknessRatio;
     }
 
     @Override
-    public int getUseLevel() {
-        return Styleable.ShapeEditText_shape_useLevel;
+    public int getUseLevelAttr() {
+        return R.styleable.ShapeEditText_shape_useLevel;
     }
 
     @Override
-    public int getCenterX() {
-        return Styleable.ShapeEditText_shape_centerX;
+    public int getCenterXAttr() {
+        return R.styleable.ShapeEditText_shape_centerX;
     }
 
     @Override
-    public int getCenterY() {
-        return Styleable.ShapeEditText_shape_centerY;
+    public int getCenterYAttr() {
+        return R.styleable.ShapeEditText_shape_centerY;
     }
 
     @Override
-    public int getLineGravity() {
-        return Styleable.ShapeEditText_shape_lineGravity;
+    public int getLineGravityAttr() {
+        return R.styleable.ShapeEditText_shape_lineGravity;
     }
 
     @Override
-    public int getTextColor() {
-        return Styleable.ShapeEditText_shape_textColor;
+    public int getTextColorAttr() {
+        return R.styleable.ShapeEditText_shape_textColor;
     }
 
     @Override
-    public int getTextStartColor() {
-        return Styleable.ShapeEditText_shape_textStartColor;
+    public int getTextStartColorAttr() {
+        return R.styleable.ShapeEditText_shape_textStartColor;
     }
 
     @Override
-    public int getTextEndColor() {
-        return Styleable.ShapeEditText_shape_textEndColor;
+    public int getTextEndColorAttr() {
+        return R.styleable.ShapeEditText_shape_textEndColor;
     }
 
     @Override
-    public int getTextCenterColor() {
-        return Styleable.ShapeEditText_shape_textCenterColor;
+    public int getTextCenterColorAttr() {
+        return R.styleable.ShapeEditText_shape_textCenterColor;
     }
 
     @Override
-    public int getTextPressedColor() {
-        return Styleable.ShapeEditText_shape_textPressedColor;
+    public int getTextPressedColorAttr() {
+        return R.styleable.ShapeEditText_shape_textPressedColor;
     }
 
     @Override
-    public int getTextDisabledColor() {
-        return Styleable.ShapeEditText_shape_textDisabledColor;
+    public int getTextDisabledColorAttr() {
+        return R.styleable.ShapeEditText_shape_textDisabledColor;
     }
 
     @Override
-    public int getTextFocusedColor() {
-        return Styleable.ShapeEditText_shape_textFocusedColor;
+    public int getTextFocusedColorAttr() {
+        return R.styleable.ShapeEditText_shape_textFocusedColor;
     }
 
     @Override
-    public int getTextSelectedColor() {
-        return Styleable.ShapeEditText_shape_textSelectedColor;
+    public int getTextSelectedColorAttr() {
+        return R.styleable.ShapeEditText_shape_textSelectedColor;
     }
 
     @Override
-    public int getTextStrokeSize() {
-        return Styleable.ShapeEditText_shape_textStrokeSize;
+    public int getTextStrokeSizeAttr() {
+        return R.styleable.ShapeEditText_shape_textStrokeSize;
     }
 
     @Override
-    public int getTextStrokeColor() {
-        return Styleable.ShapeEditText_shape_textStrokeColor;
+    public int getTextStrokeColorAttr() {
+        return R.styleable.ShapeEditText_shape_textStrokeColor;
     }
 
     @Override
-    public int getTextGradientOrientation() {
-        return Styleable.ShapeEditText_shape_textGradientOrientation;
+    public int getTextGradientOrientationAttr() {
+        return R.styleable.ShapeEditText_shape_textGradientOrientation;
     }
 
 }

@@ -7,7 +7,7 @@ import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 import unnamed.ApiRegistry
 import unnamed.CoroutineHolder
 import unnamed.CoroutineScopes
-import unnamed.CoroutineSuspendable
+import kotlinx.coroutines.Deferred
 import unnamed.DispatcherProvider
 import unnamed.GmsBodyModel
 import unnamed.JobFactory
@@ -24,7 +24,7 @@ class StockSortGmsRepository(private val stocks: List<Stock>
                              ,private val extraFilters: List<Any>?
                              ,private val tradeClass: TradeClass)
   : BaseGmsRepository<List<Stock>>(stocks), CoroutineHolder by CoroutineScopes.create(
-  JobFactory.create() + DispatcherProvider.getDefaultDispatcher()) {
+  JobFactory.create() + DispatcherProvider.defaultDispatcher) {
   private val requestClient = ApiRegistry.createGmsAdapter()
 
   override fun sendGmsRequest(stocks: List<Stock>) {
@@ -118,7 +118,7 @@ class StockSortGmsRepository(private val stocks: List<Stock>
     }
   }
 
-  data class DefferData(val deffer: CoroutineSuspendable<GmsBodyModel>,
+  data class DefferData(val deffer: Deferred<GmsBodyModel>,
                         val request: SortRequest,
                         val securities: List<Security>,
                         val tradeClass: TradeClass
