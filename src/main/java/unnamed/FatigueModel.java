@@ -50,9 +50,9 @@ public class FatigueModel {
      * 累加指定时间戳当天的计数，跨天时重新计数
      */
     public final DayCount refreshDayCount(DayCount dayCount, long now) {
-        // A day is identified by its DateUtils.formatDate string; two timestamps share a day only
+        // A day is identified by its DateUtils3.formatDate string; two timestamps share a day only
         // if they format to equal strings.
-        String nowDate = DateUtils.formatDate(now);
+        String nowDate = DateUtils3.formatDate(now);
         if (dayCount == null) {
             dayCount = new DayCount(nowDate, 0);
         } else if (!TextUtils.equals(dayCount.getDate(), nowDate)) {//跨天了，进行跨天处理
@@ -68,7 +68,7 @@ public class FatigueModel {
      * 添加显示对话框的时间
      */
     public final void addShowDate(long millis) {
-        String strDate = DateUtils.formatDate(millis);
+        String strDate = DateUtils3.formatDate(millis);
         if (showDates == null) {
             showDates = new HashSet<>();
         }
@@ -94,7 +94,7 @@ public class FatigueModel {
      */
     public int getTodayCount(DayCount dayCount, long validateMills) {
         // A counter from another day reads as 0, but the stored value is not reset here.
-        if (dayCount == null || !TextUtils.equals(DateUtils.formatDate(validateMills), dayCount.getDate()))
+        if (dayCount == null || !TextUtils.equals(DateUtils3.formatDate(validateMills), dayCount.getDate()))
             return 0;
         else return dayCount.getCount();
 
@@ -117,7 +117,7 @@ public class FatigueModel {
      * 判断指定时间戳的日期是否有显示过对话框
      */
     public boolean hasShownOn(long millis) {
-        String strDate = DateUtils.formatDate(millis);
+        String strDate = DateUtils3.formatDate(millis);
         if (showDates == null) {
             return false;
         }

@@ -20,7 +20,7 @@ public class ZipPatchTask extends AbstractUnzipTask {
     @Override
     public void reset() {
         // The zip file is deleted even when no target directory has been resolved.
-        NwFileUtils.deletePath(this.zipPath);
+        FileUtils6.deleteByPath(this.zipPath);
         if (TextUtils.isEmpty(unzipDir)) {
             return;
         }
@@ -29,8 +29,8 @@ public class ZipPatchTask extends AbstractUnzipTask {
         UnzipResult unzipResult = this.unzipResult;
         // Clean up the target directory when extraction did not succeed
         if (unzipResult == null || !unzipResult.isSuccess()) {
-            NwFileUtils.clearDirectory(this.unzipDir);
-            NwFileUtils.deleteRecursively(new File(this.unzipDir));
+            FileUtils6.deleteDir(this.unzipDir);
+            FileUtils6.deleteFile(new File(this.unzipDir));
         }
     }
 
