@@ -138,10 +138,10 @@ public class HexinToast extends AppConfig2 {
             currentToast.cancel();
         }
         currentToast = new HexinToast(context, gravity, offsetFromTop);
-        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutRes3.view_toast, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds11.view_toast, null);
         // Applied only to the first layout. The type 5 layout below keeps its own background.
-        view.setBackgroundResource(ThemeResourceManager.getThemedDrawable(context, DrawableRes2.hexin_toast_bg));
-        toastIcon = (ImageView) view.findViewById(IdRes3.icon);
+        view.setBackgroundResource(ThemeResourceManager.getThemedDrawable(context, DrawableIds2.hexin_toast_bg));
+        toastIcon = (ImageView) view.findViewById(ViewIds6.icon);
         // Case 5 swaps in the vip layout. toastIcon still points into the discarded first layout,
         // and the message is then looked up in the vip layout.
         switch (iconType) {
@@ -150,22 +150,22 @@ public class HexinToast extends AppConfig2 {
                 break;
             case 1:
                 toastIcon.setVisibility(View.VISIBLE);
-                toastIcon.setImageResource(ThemeResourceManager.getThemedDrawable(context, DrawableRes2.toast_image_normal));
+                toastIcon.setImageResource(ThemeResourceManager.getThemedDrawable(context, DrawableIds2.toast_image_normal));
                 break;
             case 2:
                 toastIcon.setVisibility(View.VISIBLE);
-                toastIcon.setImageResource(ThemeResourceManager.getThemedDrawable(context, DrawableRes2.toast_image_succeed));
+                toastIcon.setImageResource(ThemeResourceManager.getThemedDrawable(context, DrawableIds2.toast_image_succeed));
                 break;
             case 3:
                 toastIcon.setVisibility(View.VISIBLE);
-                toastIcon.setImageResource(ThemeResourceManager.getThemedDrawable(context, DrawableRes2.toast_image_warning));
+                toastIcon.setImageResource(ThemeResourceManager.getThemedDrawable(context, DrawableIds2.toast_image_warning));
                 break;
             case 4:
                 toastIcon.setVisibility(View.VISIBLE);
-                toastIcon.setImageResource(ThemeResourceManager.getThemedDrawable(context, DrawableRes2.toast_image_failure));
+                toastIcon.setImageResource(ThemeResourceManager.getThemedDrawable(context, DrawableIds2.toast_image_failure));
                 break;
             case 5:
-                view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutRes3.vip_view_toast, null);
+                view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds11.vip_view_toast, null);
                 break;
             default:
                 // Unknown types behave like 0.
@@ -173,7 +173,7 @@ public class HexinToast extends AppConfig2 {
                 break;
         }
 
-        final AlignTextView message = (AlignTextView) view.findViewById(IdRes3.message);
+        final AlignTextView message = (AlignTextView) view.findViewById(ViewIds6.message);
         message.setSingleLineAlign(AlignTextView.Align.ALIGN_CENTER);
         // One-shot check once the line count is known: multi-line text gets dp_11 top and bottom
         // margins. Returning false skips this frame so the next draw uses the new margins.
@@ -204,13 +204,13 @@ public class HexinToast extends AppConfig2 {
             currentToast.cancel();
         }
         currentToast = new HexinToast(context, gravity, offsetFromTop);
-        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutRes3.view_uninstall_platform_tech_toast, null);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds11.view_uninstall_platform_tech_toast, null);
 
-        toastIcon = (ImageView) view.findViewById(IdRes3.icon);
-        toastIcon.setImageResource(DrawableRes2.success);
+        toastIcon = (ImageView) view.findViewById(ViewIds6.icon);
+        toastIcon.setImageResource(DrawableIds2.success);
 
 
-        final AlignTextView message = (AlignTextView) view.findViewById(IdRes3.message);
+        final AlignTextView message = (AlignTextView) view.findViewById(ViewIds6.message);
         message.setSingleLineAlign(AlignTextView.Align.ALIGN_CENTER);
         message.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override

@@ -69,8 +69,8 @@ public class ProgressDialog2 extends Dialog {
 
         this.getWindow().setAttributes(lp);
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        view = mInflater.inflate(LayoutRes3.view_progress_dialog, null);
-        icon = (ImageView) view.findViewById(IdRes3.icon);
+        view = mInflater.inflate(LayoutIds11.view_progress_dialog, null);
+        icon = (ImageView) view.findViewById(ViewIds6.icon);
         this.setCanceledOnTouchOutside(true);
         setContentView(view);
         if (context instanceof Activity) {
@@ -107,16 +107,16 @@ public class ProgressDialog2 extends Dialog {
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         //hxui样式对应布局
         if (this.style == noMessageDialogStyle) {
-            view = mInflater.inflate(LayoutRes3.view_progress_dialog, null);
+            view = mInflater.inflate(LayoutIds11.view_progress_dialog, null);
             view.setBackgroundResource(ColorResources4.transparent);
         } else if (this.style == progressBarDialogStyle) {
-            view = mInflater.inflate(LayoutRes3.view_progressbar_dialog, null);
-            view.setBackgroundResource(DrawableRes2.hexin_middle_tip_dialog_bg);
+            view = mInflater.inflate(LayoutIds11.view_progressbar_dialog, null);
+            view.setBackgroundResource(DrawableIds2.hexin_middle_tip_dialog_bg);
         } else {
-            view = mInflater.inflate(LayoutRes3.view_progress_dialog, null);
+            view = mInflater.inflate(LayoutIds11.view_progress_dialog, null);
         }
 
-        icon = (ImageView) view.findViewById(IdRes3.icon);
+        icon = (ImageView) view.findViewById(ViewIds6.icon);
         this.setCanceledOnTouchOutside(true);
         setContentView(view);
 
@@ -170,7 +170,7 @@ public class ProgressDialog2 extends Dialog {
         // The no-message layout is never given text. Other styles need a message view in their
         // layout.
         if (style == noMessageDialogStyle) return;
-        TextView tv = (TextView) view.findViewById(IdRes3.message);
+        TextView tv = (TextView) view.findViewById(ViewIds6.message);
         tv.setText(msg);
     }
 
