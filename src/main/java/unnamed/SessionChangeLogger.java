@@ -12,6 +12,6 @@ public class SessionChangeLogger implements StringResultCallback2 {
      * Only logs that the session changed. The result argument is not used.
      */
     public final void notifySessionIdChanged(String result) {
-        LogUtil2.info("wt_login_", TAG + "notifySessionIdHasChanged");
+        LogUtil.info("wt_login_", TAG + "notifySessionIdHasChanged");
     }
 }
