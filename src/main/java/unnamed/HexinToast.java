@@ -181,7 +181,7 @@ public class HexinToast extends AppConfig2 {
             @Override
             public boolean onPreDraw() {
                 if (message.getLineCount() > 1) {
-                    setTextMargins(message, context.getResources().getDimensionPixelSize(DimenRes2.dp_11), context.getResources().getDimensionPixelSize(DimenRes2.dp_11));
+                    setTextMargins(message, context.getResources().getDimensionPixelSize(Dimens.dp_11), context.getResources().getDimensionPixelSize(Dimens.dp_11));
                 }
                 message.getViewTreeObserver().removeOnPreDrawListener(this);
                 return false;
@@ -216,7 +216,7 @@ public class HexinToast extends AppConfig2 {
             @Override
             public boolean onPreDraw() {
                 if (message.getLineCount() > 1) {
-                    setTextMargins(message, context.getResources().getDimensionPixelSize(DimenRes2.dp_11), context.getResources().getDimensionPixelSize(DimenRes2.dp_11));
+                    setTextMargins(message, context.getResources().getDimensionPixelSize(Dimens.dp_11), context.getResources().getDimensionPixelSize(Dimens.dp_11));
                 }
                 message.getViewTreeObserver().removeOnPreDrawListener(this);
                 return false;
