@@ -407,7 +407,7 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
         Activity currentActivity = this.activity;
         if (currentActivity instanceof Hexin) {
             ((Hexin) currentActivity).getTabIndex();
-            ((Hexin) this.activity).updateCurrentPage(t);
+            ((Hexin) this.activity).setTabIndex(t);
         }
         
         StockMenuHandler menuCache = this.menuCache;

@@ -30,6 +30,15 @@ public final class PushHelper {
     }
 
     /**
+     * The prefix that every behaviour (CBAS) object carries before its page path, read once into
+     * UserBehaviorAnalysis2.gphonePrefix. This build names no platform prefix, so the objects start
+     * with their page path.
+     */
+    public String cbasPrefix() {
+        return "";
+    }
+
+    /**
      * @return true when the device's ROM has a vendor push channel that the app supports
      */
     public boolean isPushEnabled() {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.evtanix.android.component.common.BaseLinearComponentContainer;
 import com.evtanix.android.component.selfstocksetting.SelfStockColorHolder;
 import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.plat.android.Hexin;
 import com.ellevik.stockscreener.R;
 
 import unnamed.BackAction;
@@ -105,7 +106,7 @@ public class ColorPreferencePage extends BaseLinearComponentContainer implements
         //保存颜色风格类型
         SelfStockColorHolder.INSTANCE.setColorType(selfStockColorStyle);
         //刷新自选股
-        MiddlewareProxy.getHexin().refreshSelfStock();
+        Hexin.refreshAllTabs();
         //返回
         MiddlewareProxy.executorAction(new BackAction(0));
     }

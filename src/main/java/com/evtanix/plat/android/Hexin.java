@@ -176,6 +176,7 @@ import unnamed.ProcessUtils2;
 import unnamed.ThemeResourceManager;
 import unnamed.HexinToast;
 import unnamed.PageController;
+import unnamed.PageStackController;
 import unnamed.SupportDisplayer;
 import unnamed.AccountManager;
 import unnamed.UserBehaviorAnalysis2;
@@ -1690,6 +1691,19 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
 
     public boolean isDialogAllowed() {
         return dialogAllowed;
+    }
+
+    /**
+     * The back-press exit prompt is allowed only while the current tab shows its top-level page:
+     * its stack holds at most that page and no pending 6629 page.
+     */
+    public boolean isExitAllowed() {
+        TabUiManager manager = pageManager;
+        if (manager == null) {
+            return true;
+        }
+        PageStackController controller = manager.getCurrentControllerIfValid();
+        return controller == null || controller.shouldExitApp(false);
     }
 
     /**
