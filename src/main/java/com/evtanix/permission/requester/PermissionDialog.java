@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import java.util.Objects;
 
 import unnamed.ColorResources;
-import unnamed.IdResources;
+import unnamed.ViewIdResources;
 import unnamed.LayoutIds;
 import unnamed.ResourceDrawables;
 import unnamed.StyleResources;
@@ -66,11 +66,11 @@ public final class PermissionDialog extends DialogFragment {
         String title = Objects.requireNonNull(permission.getTitle(requireContext()));
         String content = Objects.requireNonNull(permission.getContent(requireContext()));
 
-        ConstraintLayout dialogContainer = container.findViewById(IdResources.dialog_container);
+        ConstraintLayout dialogContainer = container.findViewById(ViewIdResources.dialog_container);
         dialogContainer.setBackgroundResource(ResourceDrawables.shape_permission_dialog);
 
-        TextView permissionTitle = container.findViewById(IdResources.permission_title);
-        TextView permissionDesc = container.findViewById(IdResources.permission_content);
+        TextView permissionTitle = container.findViewById(ViewIdResources.permission_title);
+        TextView permissionDesc = container.findViewById(ViewIdResources.permission_content);
         permissionTitle.setText(title);
         permissionTitle.setTextColor(ContextCompat.getColor(requireActivity(), ColorResources.gray_323232_d2d2d3));
 

@@ -25,10 +25,10 @@ import java.util.Map;
 import unnamed.DefaultStrategy;
 import unnamed.GrantorFactory;
 import unnamed.PermissionCallback;
+import unnamed.PermissionChecker2;
 import unnamed.PermissionPrefs;
 import unnamed.PermissionResult;
 import unnamed.PermissionStatusReader;
-import unnamed.PermissionStrategy;
 
 /**
  * <h>Description:</h>
@@ -36,19 +36,19 @@ import unnamed.PermissionStrategy;
  * 这是权限请求的核心类, 可以用它去请求权限。
  * </p>
  * <p>
- * 想要使用某种授权框架, 构造一个PermissionStrategy传入,
+ * 想要使用某种授权框架, 构造一个PermissionChecker2传入,
  * 如果不传strategy或者传null, 那么就使用默认的授权框架{@link DefaultStrategy}
  * </p>
  * <p>
  * 这里的几个名字:
  * Permission 一组权限申请的配置, 包括权限描述文案, 要请求的权限
- * PermissionStrategy 权限请求策略
+ * PermissionChecker2 权限请求策略
  * PermissionResult 所有请求中的权限的结果
  * PermissionStatus 单个权限的状态
  * </p>
  *
  * @see Permission 权限配置
- * @see PermissionStrategy 权限策略
+ * @see PermissionChecker2 权限策略
  * @see PermissionResult 权限中的结果集合
  * @see PermissionStatus 权限单项状态
  */
@@ -66,7 +66,7 @@ public final class PermissionRequester {
     public static boolean requesting = false;
 
     @Nullable
-    public PermissionStrategy strategy;
+    public PermissionChecker2 strategy;
 
     @NonNull
     public Map<String, PermissionStatus> statusMap = new HashMap<>();
@@ -85,7 +85,7 @@ public final class PermissionRequester {
         this.activity = activity;
     }
 
-    public PermissionRequester setStrategy(@Nullable PermissionStrategy strategy) {
+    public PermissionRequester setStrategy(@Nullable PermissionChecker2 strategy) {
         this.strategy = strategy;
         return this;
     }
@@ -129,7 +129,7 @@ public final class PermissionRequester {
      * @param permissions 权限数组
      * @return 没通过就返回false, 通过了就返回true
      */
-    public static boolean hasAllPermissions(@NonNull Context context, @NonNull String[] permissions) {
+    public static boolean hasAllPermissions(@NonNull Context context, @NonNull String... permissions) {
         if (permissions.length == 0) {
             return false;
         }
@@ -272,9 +272,22 @@ public final class PermissionRequester {
     }
 
     /**
+     * The same request, with a failure to start it (such as a destroyed activity) handed to the
+     * callback's onException instead of thrown.
+     */
+    @MainThread
+    public void request2(@NonNull PermissionCallback callback) {
+        try {
+            request(callback);
+        } catch (Exception e) {
+            callback.onException(e);
+        }
+    }
+
+    /**
      * 已经拥有系统权限时, 按策略检查是否还需要弹出分支选择框
      */
-    public final void requestWithStrategy(@NonNull PermissionStrategy strategy, @Nullable PermissionCallback callback) {
+    public final void requestWithStrategy(@NonNull PermissionChecker2 strategy, @Nullable PermissionCallback callback) {
         // A false check shows the branch dialog. Allow grants every permission, and deny marks
         // every permission PURPOSE_DENIED.
         if (!strategy.check(permission)) {     // 没有授权
