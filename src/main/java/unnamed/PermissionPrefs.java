@@ -30,7 +30,7 @@ public class PermissionPrefs {
         if (jsonSaved == null || "default".equals(jsonSaved)) {
             return new ArrayList<>();
         }
-        List<PermissionRecord> records = JsonHelper.fromJson(jsonSaved, PermissionRecord.class);
+        List<PermissionRecord> records = GsonUtil2.fromJsonToList(jsonSaved, PermissionRecord.class);
         List<Permission> permissions = new ArrayList<>();
         for (PermissionRecord r : records) {
             permissions.add(r.toPermission());
@@ -125,7 +125,7 @@ public class PermissionPrefs {
         for (Permission p : list) {
             records.add(PermissionRecord.from(p));
         }
-        editor.putString(key, JsonHelper.toJson(records));
+        editor.putString(key, GsonUtil2.toJson(records));
         editor.apply();
     }
 

@@ -60,6 +60,18 @@ public final class Permission implements Parcelable {
         return content == null ? null : content.resolve(context);
     }
 
+    /** 标题文案本身，未配置时为 null。 */
+    @Nullable
+    public Text getTitleText() {
+        return title;
+    }
+
+    /** 内容文案本身，未配置时为 null。 */
+    @Nullable
+    public Text getContentText() {
+        return content;
+    }
+
     @Override
     public boolean equals(@Nullable Object obj) {
         if (this == obj) {
