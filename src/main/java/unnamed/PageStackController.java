@@ -447,7 +447,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
       // A non-empty stack goes to the normal exit flow. An empty one shows an init-failure toast
       // for 2000 ms.
       if (stackSize != 0) {
-        ExitHelper.onBackPressed();
+        ExitController.onBackPressed();
       } else {
         try {
           LogUtil2.error("PageStackController", "PageStackController  back error stackSize == 0");
