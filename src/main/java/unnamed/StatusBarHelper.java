@@ -7,8 +7,9 @@ import android.view.WindowManager;
 /**
  * Status bar state of the launcher's window. Hexin sets state 1 when it is created and resumed:
  * the window then draws the status bar background itself (the colour bar that MiddlewareProxy
- * lays under it), not a translucent system bar. On pause it sets state 0 and the window leaves the
- * bar to the system again.
+ * lays under it), not a translucent system bar. On pause it sets state 0: the window is left as it
+ * is, since it may still show under a dialog or a permission prompt, and the next resume sets
+ * state 1 again.
  */
 public final class StatusBarHelper {
 
@@ -29,8 +30,6 @@ public final class StatusBarHelper {
         if (state == 1) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        } else {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
     }
 }
