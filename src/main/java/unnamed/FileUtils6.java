@@ -34,7 +34,7 @@ public final class FileUtils6 {
         }
         boolean result = true;
         for (File child : children) {
-            result &= deleteFile(child);
+            result &= FileUtils4.deleteDir(child);
         }
         return result;
     }
@@ -43,13 +43,7 @@ public final class FileUtils6 {
      * 删除文件, 或目录及其全部内容. 删除后不存在返回 true.
      */
     public static boolean deleteFile(File file) {
-        if (file == null) {
-            return false;
-        }
-        if (file.isDirectory()) {
-            deleteDir(file.getPath());
-        }
-        return file.delete() || !file.exists();
+        return file != null && (FileUtils4.deleteDir(file) || !file.exists());
     }
 
     /**
