@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Narrows TechDataSubscriber to TechDataModel and adds no members of its own.
+ * Narrows TechDataSubscriber to TimeshareData and adds no members of its own.
  */
-public interface ApiRequester : TechDataSubscriber<TechDataModel>
+public interface ApiRequester : TechDataSubscriber<TimeshareData>

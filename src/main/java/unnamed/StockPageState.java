@@ -815,4 +815,13 @@ public class StockPageState {
         }
     }
 
+    /**
+     * The report (CBAS) mode that HexinUtils last set for the current page.
+     */
+    public String cbasModel;
+
+    public void setCbasModel(String cbasModel) {
+        this.cbasModel = cbasModel;
+    }
+
 }

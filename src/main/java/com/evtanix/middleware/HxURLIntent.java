@@ -206,7 +206,7 @@ public class HxURLIntent
         if (null != MiddlewareProxy.getUiManager())
         {
             DeviceInfoConfig hangqingConfigManager = MiddlewareProxy.getHangqingConfigManager();
-            args = hangqingConfigManager.getValue("channelid");
+            args = hangqingConfigManager.getConfigValue("channelid");
         }
 
         String callbackUrl = STRING_JAVASCRIPT + methodName + "('"
@@ -270,7 +270,7 @@ public class HxURLIntent
             methodName = tempArray[tempArray.length - 1]; //当有多个callback= 中时，取最后一个
         }
         String openOrCloseFlag;
-        if (TechModeStore.isClosed())
+        if (!TechModeStore.isTechModeEnabled())
         {
             openOrCloseFlag = STRING_CLOSE;
         }
@@ -445,7 +445,7 @@ public class HxURLIntent
                     lable = "smsregister.liantong";
                 }
             }
-            PageStatHelper.recordEvent( lable, 1);
+            PageStatHelper.logBehaviorWithType( lable, 1);
         }
         catch (Exception localException)
         {
@@ -629,7 +629,7 @@ public class HxURLIntent
         if (!TextUtils.isEmpty(packageName))
         {
         	WebPageInfo webInfo = new WebPageInfo(null, null, "exit");
-        	PageStatHelper.setJumpPageInfo(webInfo);
+        	PageStatHelper.setPendingEntry(webInfo);
         }
         int startWay = ActivityUtils.getServiceStartWay(packageName, className, context);
         if (startWay == 2)
@@ -857,7 +857,7 @@ public class HxURLIntent
         FunctionConfig functionConfig = MiddlewareProxy.getFunctionManager();
         boolean isNewsTestUrl = false;
         if(functionConfig != null) {
-            isNewsTestUrl = functionConfig.getIntValue("is_news_test_url", 0) == 1;
+            isNewsTestUrl = functionConfig.getInt("is_news_test_url", 0) == 1;
         }
         if(isNewsTestUrl){
             return  url.contains("focus.finance-site.example") || url.contains("testm.finance-site.example/mobile/info") || url.contains("news.finance-site.example");
@@ -893,14 +893,14 @@ public class HxURLIntent
 
     static {
         DeviceInfoConfig hangqingConfigManager = MiddlewareProxy.getHangqingConfigManager();
-        idStrFor = hangqingConfigManager.getValue("for");
+        idStrFor = hangqingConfigManager.getConfigValue("for");
     }
 
     public static String idStrQSID;
 
     static {
         DeviceInfoConfig hangqingConfigManager = MiddlewareProxy.getHangqingConfigManager();
-        idStrQSID = hangqingConfigManager.getValue("qsid");
+        idStrQSID = hangqingConfigManager.getConfigValue("qsid");
     }
 
     /**

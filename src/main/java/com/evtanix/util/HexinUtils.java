@@ -310,7 +310,7 @@ public final class HexinUtils {
 	public static EQSiteInfoBean buildEQSiteInfoBean(String filePath,
 			final String siteBean) {
 		File sdRoot = FileUtils4
-				.getExternalStorageDir(HexinApplication.getInstance());
+				.getStorageDir(HexinApplication.getInstance());
 		// The toast appears only when a UI manager and an activity exist. Either way, null is
 		// returned without external storage.
 		if (sdRoot == null) {
@@ -338,7 +338,7 @@ public final class HexinUtils {
 	public static EQSiteInfoBean buildEQSiteInfoBean(String filePath,
 			final String siteBean,String xSign,String xSignVersion) {
 		File sdRoot = FileUtils4
-				.getExternalStorageDir(HexinApplication.getInstance());
+				.getStorageDir(HexinApplication.getInstance());
 		if (sdRoot == null) {
 			if (MiddlewareProxy.getUiManager() != null
 					&& MiddlewareProxy.getUiManager().getActivity() != null) {
@@ -811,7 +811,7 @@ public final class HexinUtils {
 	 * @return
 	 */
 	public static String getChannelId() {
-		return MiddlewareProxy.getHangqingConfigManager().getString("channelid");
+		return MiddlewareProxy.getHangqingConfigManager().getConfigValue("channelid");
 	}
 
 	/**

@@ -29,8 +29,8 @@ public class LayoutSwapListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (Hexin.getHandler(hexin) != null) {
-            Hexin.getHandler(hexin).post(new LayoutSwapTask(this));
+        if (hexin.handler != null) {
+            hexin.handler.post(new LayoutSwapTask(this));
         }
     }
 

@@ -18,14 +18,14 @@ public class LayoutSwapTask implements Runnable {
             listener.container.removeAllViews();
             int theme = listener.controller.getNodeType();
 
-            if (!Hexin.isPageReady(listener.hexin, theme)) {
-                Hexin.layoutPageViews(listener.hexin, new View[]{listener.animView, listener.hexin.pageContainer});
+            if (!listener.hexin.isTabReady(theme)) {
+                listener.hexin.releaseViews(listener.animView, listener.hexin.contentContainer);
                 return;
             }
 
-            Hexin.layoutPageViews(listener.hexin, new View[]{listener.animView, listener.hexin.pageContainer});
-            listener.hexin.pageContainer.removeAllViews();
-            listener.hexin.pageContainer.addView(listener.pageView, new ViewGroup.LayoutParams(
+            listener.hexin.releaseViews(listener.animView, listener.hexin.contentContainer);
+            listener.hexin.contentContainer.removeAllViews();
+            listener.hexin.contentContainer.addView(listener.pageView, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         } catch (Exception e) {

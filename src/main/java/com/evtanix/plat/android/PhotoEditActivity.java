@@ -82,7 +82,7 @@ public class PhotoEditActivity extends TranStatusParentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        parentView = false;
+        statusPaddingEnabled = false;
         init();
         bindMessengerService();
     }

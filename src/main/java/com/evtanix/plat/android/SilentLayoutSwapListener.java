@@ -29,10 +29,10 @@ public class SilentLayoutSwapListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (Hexin.getHandler(hexin) == null) {
+        if (hexin.handler == null) {
             return;
         }
-        Hexin.getHandler(hexin).post(new SilentLayoutSwapTask(this));
+        hexin.handler.post(new SilentLayoutSwapTask(this));
     }
 
     @Override

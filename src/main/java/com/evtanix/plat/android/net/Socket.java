@@ -100,7 +100,7 @@ public class Socket extends ConnectionSession {
                             }
                             if (Socket.this.sessionDataListener != null) {
                                 try {
-                                    Socket.this.sessionDataListener.onReceiveData(bs, recvedLen, stuffLen, stuffNum, Socket.this.getSessionType(), ConnectionSession.sessionId, Socket.m_szPackHead);
+                                    Socket.this.sessionDataListener.onYuvDecoded(bs, recvedLen, stuffLen, stuffNum, Socket.this.getSessionType(), ConnectionSession.sessionId, Socket.m_szPackHead);
                                 } catch (Exception e) {
                                     Logger10.warn("AM_NET", "Socket$ReceiveThread.run(" + sessionStr() + "): exception -> " + e.getMessage());
                                 }
@@ -235,7 +235,7 @@ public class Socket extends ConnectionSession {
         if (getSessionType() == 0) {
             TcpRequestMonitor.getInstance().sendBegin(pack.packageid);
         } else {
-            ListenerHolder.SendListener sendListener = ListenerHolder.SendListener.getListener();
+            ListenerHolder.SendListener sendListener = ListenerHolder.INSTANCE.getListener();
             if (sendListener != null) {
                 sendListener.sendBegin(pack.packageid);
             }
@@ -245,7 +245,7 @@ public class Socket extends ConnectionSession {
         if (getSessionType() == 0) {
             TcpRequestMonitor.getInstance().sendEnd(pack.packageid);
         } else {
-            ListenerHolder.SendListener sendListener = ListenerHolder.SendListener.getListener();
+            ListenerHolder.SendListener sendListener = ListenerHolder.INSTANCE.getListener();
             if (sendListener != null) {
                 sendListener.sendEnd(pack.packageid);
             }
