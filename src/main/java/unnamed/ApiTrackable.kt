@@ -10,7 +10,7 @@ interface ApiTrackable {
             fun report(trackable: ApiTrackable, apiName: String, traceTime: String?): TraceMetrics? {
                 // Returns null when disabled. The metric name is moduleName_apiName, and a null
                 // traceTime becomes an empty string.
-                return if (trackable.isEnabled) TraceMetrics.factory.create(trackable.moduleName + "_" + apiName, traceTime ?: "") else null
+                return if (trackable.isEnabled) TraceMetrics.create(trackable.moduleName + "_" + apiName, traceTime ?: "") else null
             }
         }
     }

@@ -18,7 +18,7 @@ object AppInfo2 {
     /**
      * applicationId of the app.
      */
-    fun getPackageName2(): String = ServiceDispatch.getApp().packageName
+    fun getPackageName2(): String = ServiceDispatch.application.packageName
 
     /**
      * Model of mobile.

@@ -39,7 +39,7 @@ internal class AuthEventHandler {
         private val TAG = AuthEventHandler::class.java.simpleName
 
         private fun logMessage(message: String) {
-            ToastHelper3.show(message)
+            ToastUtils2.show(message)
         }
 
         /**

@@ -37,7 +37,7 @@ class BaseBodyModel @JvmOverloads constructor(
             bodyModel.data
         } else {
             val dataJson = parseDataObject(body)
-            if (dataJson == null) null else CodesDataModel.parse(dataJson)
+            if (dataJson == null) null else CodesDataModel.parseFromJson(dataJson)
         }
     }
 

@@ -6,5 +6,5 @@ interface BundleSender {
     /**
      * callback is nullable, so a request may be sent without awaiting its result.
      */
-    fun send(data: BaseRequest, callback: Callback2<Bundle>?)
+    fun send(data: BaseValueHolder, callback: Callback2<Bundle>?)
 }

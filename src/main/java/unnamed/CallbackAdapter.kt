@@ -3,7 +3,7 @@ package unnamed
 /**
  * 空实现
  */
-open class CallbackAdapter<T> : ResultCallback<T> {
+open class CallbackAdapter<T> : Callback2<T> {
     /**
      * Every method is a no-op. Subclasses override only what they need.
      */

@@ -72,7 +72,7 @@ class CandleIndicatorRequest private constructor(@SerializedName("market_codes")
   class Builder : HXRequestBuilderBase.BaseRequestBuilder<CandleIndicatorRequest>() {
     private var marketCode: Security2 = Security2("", "")
     private var tradeClass: TradeClass = TradeClass.ALL
-    private var period: KlinePeriod = KlinePeriod.getDefault()
+    private var period: KlinePeriod = KlinePeriod.defaultPeriod()
     private var beginTime: Long = 0L
     private var endTime: Long = 0L
     private var tradeDate: Int = 0

@@ -11,7 +11,7 @@ object ColorPreference {
     
     init {
         // Get color preference from settings
-        ChartColorUtils.setColorInverted(QuoteChartSettings.getSetting("colorPref") != "redUpGreenDown")
+        ChartColorUtils.isColorInverted = QuoteChartSettings.getSetting("colorPref") != "redUpGreenDown"
         // Any value other than "redUpGreenDown", including null, means green up; chart colors are
         // inverted to match.
         greenUpRedDown = QuoteChartSettings.getSetting("colorPref") != "redUpGreenDown"

@@ -61,7 +61,7 @@ public class ConfigLoader {
     /**
      * 根据给定的名称，返回输入流对象，如果已经存在了，直接返回流，否则返回null
      */
-    public ResourceReader openAssetReader(String name) {
+    public DataInputStream openAssetReader(String name) {
         if (name == null || name.length() == 0) {
             return null;
         }
@@ -69,7 +69,7 @@ public class ConfigLoader {
         try {
             InputStream is = FileUtils4.openStream(getContext(), name);
             if (is != null && is.available() > 0) {
-                return new ResourceReader(is);
+                return new DataInputStream(is);
             }
         } catch (IOException e) {
         }

@@ -19,7 +19,7 @@ object ConfigSyncHelper {
         if (tabConfigs.size == 0) return null
         for (it in tabConfigs) {
             //跳过【4.4.6.0】版本的配置
-            if (VersionComparator.isSameVersion(it.version, "4.4.6.0")) {
+            if (SingletonHolder.getInstance().compareValues(it.version, "4.4.6.0") == 0) {
                 continue
             }
             if (it.tabList.isNullOrEmpty()) {

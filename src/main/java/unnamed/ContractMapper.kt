@@ -35,7 +35,7 @@ object ContractMapper {
 
             // The output keeps the input order and size, one snapshot per contract.
             result.add(
-                OptionSnapshot(contract = contract, fields = fields)
+                OptionSnapshot(optionContract = contract, data = fields)
             )
         }
 

@@ -11,16 +11,14 @@ object CoroutineExceptionHandlers {
     private val exceptionHandler = object : AbstractCoroutineContextElement(ExceptionHandler.Key),
         ExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            ErrorReporter.instance.logger.e(
+            WvbQuoteLogger.e(
                 "CoroutineException",
                 "coroutineContext=$context throwable=$exception stacktrace=${exception.stackTraceToString()}"
             )
-            with(LogFacade) {
-                TinyLogger.pushContentLog(
-                    "CurveRepoShared",
-                    "coroutineContext=$context throwable=$exception stacktrace=${exception.stackTraceToString()}"
-                )
-            }
+            LogFacade.pushContentLog(
+                "CurveRepoShared",
+                "coroutineContext=$context throwable=$exception stacktrace=${exception.stackTraceToString()}"
+            )
         }
     }
 

@@ -8,22 +8,21 @@ import kotlin.coroutines.CoroutineContext
 class CurveDataRepository<T>(private val callback: DataCallback<T>) :
     CoroutineHolder by CoroutineScopes.combine(
         CoroutineScopes.createScope(),
-        CoroutineExceptionHandlers.exceptionHandler
+        CoroutineExceptionHandlers.getExceptionHandler()
     ) {
 
     /**
      * Each exception is written to both logs, then reported once to the callback.
      */
-    val exceptionHandler: CoroutineErrorHandler = object : AbstractCoroutineContextElement(CoroutineErrorHandler.KEY),
-        CoroutineErrorHandler {
+    val exceptionHandler: ExceptionHandler = object : AbstractCoroutineContextElement(ExceptionHandler.Key),
+        ExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            ErrorReporter.logger.e(
+            WvbQuoteLogger.e(
                 "CoroutineException",
                 "coroutineContext=${coroutineContext} throwable=${exception} stacktrace=${exception.stackTraceToString()}"
             )
-            ContentLogger.pushContentLog(
-                data = LogFacade,
-                tag = "CurveRepoShared",
+            LogFacade.pushContentLog(
+                businessType = "CurveRepoShared",
                 content = "coroutineContext=${coroutineContext} throwable=${exception} stacktrace=${exception.stackTraceToString()}",
             )
             // A LogicException keeps its own code; every other exception is reported with code

@@ -5,7 +5,7 @@ import com.alrivia.business.curve.customgraph.drawline.DrawLineDataManager
 import org.json.JSONException
 import org.json.JSONObject
 
-class DrawLineGroupHandler : ConfigListener {
+class DrawLineGroupHandler : ResultCallback2 {
     private val tag = "DrawLineHandler"
     private val versionKey = "ver"
     override fun onResult(groupString: String) {
@@ -19,7 +19,7 @@ class DrawLineGroupHandler : ConfigListener {
             // A missing "ver" gives 0 from optInt, and 0 is still forwarded. Malformed JSON is
             // only logged.
             val version = jsonObject.optInt(versionKey)
-            DrawLineDataManager.getInstance().onReceiveVersion(version)
+            DrawLineDataManager.instance.onReceiveVersion(version)
         } catch (e: JSONException) {
             LogUtil2.error(
                 tag,

@@ -43,7 +43,7 @@ object ElkLogConfigs {
 
         override fun getAppVersion(): String = elkConfig.appVersion
 
-        override fun getDeviceId(): String = AppInfo2.deviceModel
+        override fun getDeviceId(): String = AppInfo2.getDeviceModel()
 
         override fun getSessionId(): String = ServerInfoProvider.serverHost
 
@@ -51,9 +51,9 @@ object ElkLogConfigs {
 
         override fun getClientIp(): String = ServerInfoProvider.clientIp
 
-        override fun getOsVersion(): String = AppInfo2.sdkVersion.toString()
+        override fun getOsVersion(): String = AppInfo2.getSdkVersion().toString()
 
-        override fun getUserId(): String = UserInfoHelper.userId
+        override fun getUserId(): String = UserInfoHelper.getUserId()
     }
 
 }

@@ -35,6 +35,10 @@ class KlinePeriod(
         /** Intraday charts are drawn from one-minute bars. */
         @JvmStatic
         fun intradayKlinePeriod(): KlinePeriod = MIN_1
+
+        /** Kline requests that name no period ask for daily bars. */
+        @JvmStatic
+        fun defaultPeriod(): KlinePeriod = DAY_1
     }
 
     /**
