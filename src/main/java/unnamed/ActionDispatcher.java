@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.plat.android.Hexin;
 
 /**
  * Hands an action to the UI manager: a GotoFrameAction opens its frame, a BackAction leaves the
- * current page. Without a UI manager the action is dropped.
+ * current page, an ExitAction closes the app through the launcher. Without a UI manager the action is dropped.
  */
 public final class ActionDispatcher {
 
@@ -26,6 +27,11 @@ public final class ActionDispatcher {
             }
         } else if (action instanceof BackAction && uiManager instanceof TabUiManager) {
             ((TabUiManager) uiManager).goBackSafely();
+        } else if (action instanceof ExitAction) {
+            Hexin hexin = MiddlewareProxy.getHexin();
+            if (hexin != null) {
+                hexin.exitApp();
+            }
         }
     }
 }

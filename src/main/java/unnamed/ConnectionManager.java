@@ -426,9 +426,9 @@ public class ConnectionManager
 					// The flag defaults to true, so the first failure after start or after status
 					// 4 is reported once. Later failures (3, 5, 6 share this pattern) are skipped
 					// until status 4 sets the flag true again.
-					if (MMKVManager.getInstance().getDefaultMmkv().getBoolean("sp_name_socket_connect_success", true)) {
+					if (MmkvManager.getInstance().getDefaultMmkv().getBoolean("sp_name_socket_connect_success", true)) {
 						PageErrorReporter.instance.reportSocketError(50003, "所有服务器都链接不上");
-						MMKVManager.getInstance().getDefaultMmkv().putBoolean("sp_name_socket_connect_success", false);
+						MmkvManager.getInstance().getDefaultMmkv().putBoolean("sp_name_socket_connect_success", false);
 					}
 					break;
 				case 4: {      // 认证成功
@@ -440,8 +440,8 @@ public class ConnectionManager
 					if (!sessionTimeout) {
 						//重连
 						LogUtil2.debug("ZH_WTLOGIN", "onResume: start request.");
-						BaseUserAccount account = UserAccountManager.INSTANCE.getRealAccount();
-						if (account.isLoggedIn()) {
+						BaseUserAccount account = AccountManager.INSTANCE.getRealAccount();
+						if (account.getLoggedIn()) {
 							LoginStateManager.getInstance().reconnect(account);
 						}
 					} else {//如果超时，请不更新
@@ -449,7 +449,7 @@ public class ConnectionManager
 								"AMConnectionManager_handleHangqingStatusChange:status="
 										+ status + ":info=STATUS_AUTH_SUCCESS,session timeout!!!");
 					}
-					MMKVManager.getInstance().getDefaultMmkv().putBoolean("sp_name_socket_connect_success", true);
+					MmkvManager.getInstance().getDefaultMmkv().putBoolean("sp_name_socket_connect_success", true);
 					BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userNotify().post(true);
 					break;
 				}
@@ -469,17 +469,17 @@ public class ConnectionManager
 					handler.obtainMessage(WHAT_NOTIFY_RECONNECT).sendToTarget();
 					// errorCode is appended directly after the send_fail text.
 					postErrorMessage(AppContext.getContext().getResources().getString(R.string.send_fail) + errorCode, 3);
-					if (MMKVManager.getInstance().getDefaultMmkv().getBoolean("sp_name_socket_connect_success", true)) {
+					if (MmkvManager.getInstance().getDefaultMmkv().getBoolean("sp_name_socket_connect_success", true)) {
 						PageErrorReporter.instance.reportSocketError(50001, "数据发送失败，连接断开!,errorCode=" + errorCode);
-						MMKVManager.getInstance().getDefaultMmkv().putBoolean("sp_name_socket_connect_success", false);
+						MmkvManager.getInstance().getDefaultMmkv().putBoolean("sp_name_socket_connect_success", false);
 					}
 					break;
 				case 5: //数据接收失败
 					resetConnectionState();
 					handler.obtainMessage(WHAT_NOTIFY_RECONNECT).sendToTarget();
-					if (MMKVManager.getInstance().getDefaultMmkv().getBoolean("sp_name_socket_connect_success", true)) {
+					if (MmkvManager.getInstance().getDefaultMmkv().getBoolean("sp_name_socket_connect_success", true)) {
 						PageErrorReporter.instance.reportSocketError(50002, "数据接收异常，连接断开!,errorCode=" + errorCode);
-						MMKVManager.getInstance().getDefaultMmkv().putBoolean("sp_name_socket_connect_success", false);
+						MmkvManager.getInstance().getDefaultMmkv().putBoolean("sp_name_socket_connect_success", false);
 					}
 					break;
 

@@ -157,7 +157,7 @@ public class DnsStatistics {
             int invalidIP = SharedPrefs.getInt("sp_dns_count_statics", "sp_key_dns_invalid_ip_count", 0);
             int jsonError = SharedPrefs.getInt("sp_dns_count_statics", "sp_key_dns_jasonerror_count", 0);
 
-            String resultStr = LogFormatter.formatSavedStats(time, count, success, fail, timeout, jsonError, invalidIP);
+            String resultStr = LogFormatter.buildTcpDnsLog(time, count, success, fail, timeout, jsonError, invalidIP);
             MiddlewareProxy.saveBehaviorStr(resultStr, 41);
             SharedPrefs.putLong("sp_dns_count_statics", "sp_key_dns_request_time", 0);
         }
@@ -165,14 +165,14 @@ public class DnsStatistics {
 
     public static synchronized void recordDnsResult(String dnsResult, String originalHost) {
         MiddlewareProxy.saveBehaviorStr(
-                LogFormatter.formatDnsResult(dnsResult, originalHost), 41);
+                LogFormatter.buildErrorIpLog(dnsResult, originalHost), 41);
 
         // 如果一次启动 dns请求次数 > 4次，则发送CBAS
         requestCount++;
         // Every call past the fourth logs the limit record and disables HttpErrorReporter again.
         if (requestCount > 4) {
             MiddlewareProxy.saveBehaviorStr(
-                    LogFormatter.formatRequestLimit(), 41);
+                    LogFormatter.buildDnsShutDownLog(), 41);
             HttpErrorReporter.getInstance().setEnabled(false);
         }
     }
@@ -222,8 +222,8 @@ public class DnsStatistics {
                             5
                     };
                 }
-                String resultStr = LogFormatter.formatDnsCbas(accesstype, dns, gateWay, host, dnsCache, LogFormatter
-                        .formatNetworkStates(stateArrays, nwType));
+                String resultStr = LogFormatter.buildDnsLog(accesstype, dns, gateWay, host, dnsCache, LogFormatter
+                        .buildIndexedLog(stateArrays, nwType));
 
                 MiddlewareProxy.saveBehaviorStr(resultStr, 41);
                 LogUtil2.info("THSDNS", "dns cbas : " + resultStr);

@@ -87,7 +87,7 @@ public class EQDownloadManager {
                 synchronized (tasks) {
                     tasks.add(fetch);
                 }
-                return fetch.startFetch();
+                return fetch.start5();
             }
         } else {
             LogUtil2.error("EQDownloadManager", "downLoadFile param error！");
@@ -125,9 +125,9 @@ public class EQDownloadManager {
                     if (task == null) {
                         continue;
                     }
-                    if (task.getSiteInfo().needsRetry()) {
+                    if (task.getSiteInfo().isResumable()) {
                         DownloadListener2 listener = task.getListener();
-                        task.startFetch();
+                        task.start5();
                         if (listener != null) {
                             if (listener instanceof SiteInfoCallback) {
                                 ((SiteInfoCallback) listener).onSiteInfo(task.getSiteInfo());

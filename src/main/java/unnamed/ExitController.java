@@ -28,9 +28,9 @@ public class ExitController {
             return;
         }
         String messageString;
-        if (AccountUtils2.isSimulator()) {
+        if (EnvironmentUtil.isSimulator()) {
             messageString = context.getResources().getString(R.string.exit_toast_message_simulator);
-        } else if (AccountUtils2.isStockScreener()) {
+        } else if (EnvironmentUtil.isStockScreener()) {
             messageString = context.getResources().getString(R.string.exit_toast_message_stockscreener);
         } else {
             messageString = context.getResources().getString(R.string.exit_toast_message);
