@@ -124,12 +124,12 @@ public class BizResolver {
             } catch (Throwable t) {
                 String ctx = "msg=" + t.getMessage() + ", isInit=" +
                         decryptor.isKeyReady() + ",url=" + originUrl;
-                reporter.onBusinessError(bizId, ErrorCodes.FILE_DECRYPT_FAILED.getCode(), ctx);
+                reporter.onBusinessError(bizId, ResourceErrorCodes.FILE_DECRYPT_FAILED.getIndex(), ctx);
                 return null;
             }
 
             if (resourceData == null || resourceData.length == 0) {
-                reporter.onBusinessError(bizId, ErrorCodes.FILE_DECRYPT_FAILED.getCode(), originUrl);
+                reporter.onBusinessError(bizId, ResourceErrorCodes.FILE_DECRYPT_FAILED.getIndex(), originUrl);
 
                 return null;
             }

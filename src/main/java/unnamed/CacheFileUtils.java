@@ -23,7 +23,7 @@ public class CacheFileUtils {
      * Nothing is created while storage is unavailable, and a failed mkdirs is ignored.
      */
     public static void ensureCacheDir() {
-        if (StorageUtils.isStorageAvailable()) {
+        if (StorageUtils2.isExternalStorageMounted()) {
             File cacheFile = new File(getKlineCacheDir());
             if (!cacheFile.exists()) {
                 cacheFile.mkdirs();
@@ -32,7 +32,7 @@ public class CacheFileUtils {
     }
 
     public static boolean deleteCacheFile(String url) {
-        String cacheName = StorageUtils.getCacheFileName(url);
+        String cacheName = BitmapUtils3.buildCacheName(url, null);
         try {
             String cacheDir = getKlineCacheDir();
             // The directory path already ends with "/", so no separator is added. Where one is
@@ -52,15 +52,15 @@ public class CacheFileUtils {
      * checking.
      */
     public static String getKlineCacheDir() {
-        if (StorageUtils.getStorageDir(HexinApplication.getApp()) != null) {
-            return StorageUtils.getStorageDir(HexinApplication.getApp()).getAbsolutePath() + "/hexin/kline4/";
+        if (FileUtils4.getStorageDir(HexinApplication.getApp()) != null) {
+            return FileUtils4.getStorageDir(HexinApplication.getApp()).getAbsolutePath() + "/hexin/kline4/";
         }
         return null;
     }
 
     public static String getNetFileDir() {
-        if (StorageUtils.getStorageDir(HexinApplication.getApp()) != null) {
-            return StorageUtils.getStorageDir(HexinApplication.getApp()).getAbsolutePath() + "/hexin/netFile/";
+        if (FileUtils4.getStorageDir(HexinApplication.getApp()) != null) {
+            return FileUtils4.getStorageDir(HexinApplication.getApp()).getAbsolutePath() + "/hexin/netFile/";
         }
         return null;
     }
@@ -89,7 +89,7 @@ public class CacheFileUtils {
     }
 
     public static boolean cacheFileExists(String url) {
-        if (StorageUtils.isStorageAvailable()) {
+        if (StorageUtils2.isExternalStorageMounted()) {
             File file = new File(getKlineCacheDir() + File.separator + url);
             return file.exists();
         }
@@ -101,7 +101,7 @@ public class CacheFileUtils {
      * opened.
      */
     public static InputStream openNetFileInput(String url) {
-        if (StorageUtils.getStorageDir(HexinApplication.getApp()) == null && url == null)
+        if (FileUtils4.getStorageDir(HexinApplication.getApp()) == null && url == null)
             return null;
         String filePath = getNetFileDir() + File.separator + url;
         File f = new File(filePath);

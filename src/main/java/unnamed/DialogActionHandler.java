@@ -7,18 +7,18 @@ import com.alrivia.business.R;
 import com.evtanix.middleware.MiddlewareProxy;
 
 /**
- * ChartRenderer whose pre- and post-checks always return false. Its dialogs attach to the current
+ * RiskControl whose slider check and default handling always return false. Its dialogs attach to the current
  * top activity.
  */
-public class DialogActionHandler implements ChartRenderer {
+public class DialogActionHandler implements RiskControl {
 
     @Override
-    public boolean onPreCheck(RiskResult riskResult, StatusCallback result) {
+    public boolean showSliderVerify(RiskResult riskResult, StatusCallback result) {
         return false;
     }
 
     @Override
-    public boolean showMessageDialog(RiskResult rspWrapper, StatusCallback result) {
+    public boolean showOkDialog(RiskResult rspWrapper, StatusCallback result) {
         if (rspWrapper == null) {
             return false;
         }
@@ -50,7 +50,7 @@ public class DialogActionHandler implements ChartRenderer {
     }
 
     @Override
-    public boolean showConfirmDialog(RiskResult rspWrapper, final StatusCallback result) {
+    public boolean handleRisk(RiskResult rspWrapper, final StatusCallback result) {
         if (rspWrapper == null) {
             return false;
         }
@@ -59,7 +59,7 @@ public class DialogActionHandler implements ChartRenderer {
 
         Activity activity = getCurrentActivity();
         if (activity != null) {
-            isShowConfirmDialog = LoginRouter.INSTANCE.showCheckCodeDialog(
+            isShowConfirmDialog = HXLoginRouter.INSTANCE.showCheckCodeDialog(
                     activity,
                     rspWrapper.getExtra("msg"),
                     rspWrapper.getCode(),
@@ -95,7 +95,7 @@ public class DialogActionHandler implements ChartRenderer {
     }
 
     @Override
-    public boolean onPostCheck(RiskResult riskResult, StatusCallback result) {
+    public boolean handleDefault(RiskResult riskResult, StatusCallback result) {
         return false;
     }
 

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class MessageDispatcher2 implements RequestCallback3 {
-    public ChartRenderer dispatcher;
+    public RiskControl dispatcher;
     public Handler mainHandler;
     public RiskResult pendingRequest;
 
-    public MessageDispatcher2(@NonNull ChartRenderer chartRenderer) {
+    public MessageDispatcher2(@NonNull RiskControl chartRenderer) {
         this.dispatcher = chartRenderer;
         mainHandler = new Handler(Looper.getMainLooper());
     }
@@ -27,10 +27,10 @@ public class MessageDispatcher2 implements RequestCallback3 {
         switch (result) {
             case 10501:
             case 10502:
-                isSend = dispatcher.handleStandard(riskResult, new ResultCallbackWrapper(statusCallback));
+                isSend = dispatcher.showSliderVerify(riskResult, new ResultCallbackWrapper(statusCallback));
                 break;
             case 10507:
-                isSend = dispatcher.handleCancelable(riskResult, new ResultCallbackWrapper(statusCallback));
+                isSend = dispatcher.showOkDialog(riskResult, new ResultCallbackWrapper(statusCallback));
                 break;
             case 10508:
             case 10509:
@@ -38,10 +38,10 @@ public class MessageDispatcher2 implements RequestCallback3 {
                 isSend = dispatcher.handleDefault(riskResult, new ResultCallbackWrapper(statusCallback));
                 break;
             case 10510:
-                isSend = dispatcher.handleSpecial(riskResult, new ResultCallbackWrapper(statusCallback));
+                isSend = dispatcher.handleRisk(riskResult, new ResultCallbackWrapper(statusCallback));
                 break;
             case 10511:
-                isSend = dispatcher.handleStandard(riskResult, new ResultCallbackWrapper(statusCallback));
+                isSend = dispatcher.showSliderVerify(riskResult, new ResultCallbackWrapper(statusCallback));
                 break;
         }
         String msg = "receiver(): code = " + riskResult.getCode() + ", handle rst = " + isSend;

@@ -9,16 +9,16 @@ import com.evtanix.b2c.android.devicefingerprint.core.RiskControlDialog;
 import com.evtanix.b2c.android.devicefingerprint.core.webjs.OnSliderVerifyListener;
 
 /**
- * Wraps another ChartRenderer. Each call tries the wrapped one first and falls back only when it
+ * Wraps another RiskControl. Each call tries the wrapped one first and falls back only when it
  * is null or returns false.
  */
-public class RiskControlDelegate implements ChartRenderer {
+public class RiskControlDelegate implements RiskControl {
 
-	public ChartRenderer mRiskControl;
+	public RiskControl mRiskControl;
 
 	public SdkConfig mConfig;
 
-	public RiskControlDelegate(ChartRenderer riskControl, SdkConfig sdkConfig) {
+	public RiskControlDelegate(RiskControl riskControl, SdkConfig sdkConfig) {
 		mRiskControl = riskControl;
 		mConfig = sdkConfig;
 	}

@@ -60,7 +60,7 @@ public class SdkManager {
     }
 
     public SdkManager(Context ctx, @NonNull SdkConfig config) {
-        final ChartRenderer httpConfig = config.getHttpConfig();
+        final RiskControl httpConfig = config.getHttpConfig();
         management = new BitFlags();
 
         disposeReceiver = new MessageDispatcher2(new RiskControlDelegate(httpConfig, config));
@@ -147,7 +147,7 @@ public class SdkManager {
 
         boolean isDebug();
 
-        ChartRenderer getHttpConfig();
+        RiskControl getHttpConfig();
 
         void onManagementReady(@NonNull ItemLabelProvider management);
 

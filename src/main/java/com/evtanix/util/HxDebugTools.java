@@ -977,7 +977,7 @@ public class HxDebugTools {
      * The panel is dismissed right after the risk result is handed off.
      */
     public static void triggerSliderVerify(AdjustableDialog dialog, View v) {
-        new RiskControlDelegate(new DialogActionHandler(), null).handleRiskResult(new RiskResult(0, null), null);
+        new RiskControlDelegate(new DialogActionHandler(), null).showSliderVerify(new RiskResult(0, null), null);
         dialog.dismiss();
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.ActivityLifecycleAdapter;
 import unnamed.AppStartup;
-import unnamed.ChartRenderer;
+import unnamed.RiskControl;
 import unnamed.CompressUtils;
 import unnamed.CountdownTimerManager;
 import unnamed.BigOrderKlineDataProvider;
@@ -136,7 +136,7 @@ public final class PrimaryInitializer implements Initializer<Object> {
             }
 
             @Override
-            public ChartRenderer getHttpConfig() {
+            public RiskControl getHttpConfig() {
                 return new DialogActionHandler();
             }
         };
