@@ -63,7 +63,7 @@ import unnamed.GotoFrameAction;
 import unnamed.JsParamLogWindow;
 import unnamed.LegacyCompat;
 import unnamed.LogConfig3;
-import unnamed.LogManager3;
+import unnamed.BuryPointLogger;
 import unnamed.LogUtil2;
 import unnamed.LoggerManager;
 import unnamed.PermissionChecker;
@@ -345,10 +345,10 @@ public class HxDebugTools {
     private void onBuryPointSwitchChanged(HXSwitchButtonNew switchButton, boolean isChecked) {
         if (switchButton.isChecked()) {
             setTipsText(getStringRes(R.string.burypoint_record_begin));
-            LogManager3.setBuryPointRecording(Boolean.TRUE);
+            BuryPointLogger.enabled = true;
         } else {
             setTipsText(getStringRes(R.string.burypoint_record_end));
-            LogManager3.setBuryPointRecording(Boolean.FALSE);
+            BuryPointLogger.enabled = false;
         }
     }
 
@@ -781,7 +781,7 @@ public class HxDebugTools {
         mLinearLayout.addView(logRow);
         LinearLayout buryPointKey = createSwitchRow("使用服务器时间开关", ServiceTimeUtils.Companion.isServiceTimeSwitchOn(), (v, isChecked) -> onServiceTimeSwitchChanged(v, isChecked));
         mLinearLayout.addView(buryPointKey);
-        LinearLayout record = createSwitchRow("埋点记录开关", LogManager3.isBuryPointRecording().booleanValue(), (v, isChecked) -> onBuryPointSwitchChanged(v, isChecked));
+        LinearLayout record = createSwitchRow("埋点记录开关", BuryPointLogger.getEnabled().booleanValue(), (v, isChecked) -> onBuryPointSwitchChanged(v, isChecked));
         mLinearLayout.addView(record);
         LinearLayout screenWindowOpen = createSwitchRow("LockScreen交易时间默认开盘", screenTradeMarketOpen, (v, isChecked) -> onScreenTradeSwitchChanged(v, isChecked));
         mLinearLayout.addView(screenWindowOpen);
