@@ -12,9 +12,9 @@ data class CodeStatusRequest(
     override fun buildHxRequest(): HXRequest.Builder {
         // The request market comes from the first security only; an empty list passes null.
         return ApiRequestBuilder.buildRequest(
-            apiType = "code_status",
-            reqModel = this,
-            market = securities.firstOrNull()?.market
+            api = "code_status",
+            req = this,
+            marketId = securities.firstOrNull()?.market
         )
     }
 
@@ -40,7 +40,7 @@ data class CodeStatusRequest(
 
         // Sets the custom host as a side effect, using the first security's market as
         // buildHxRequest does.
-        customHost = ApiEndpointConfig.buildMarketParam(market = securities.firstOrNull()?.market)
+        customHost = ApiEndpointConfig.buildApiUrl(marketId = securities.firstOrNull()?.market)
 
         return HXSubRequest
             .newSubRequest()

@@ -24,7 +24,7 @@ data class CodesDataModel(
                 if (length > 0) {
                     for (i in 0 until length) {
                         val status = array.optJSONObject(i)
-                        val item = CodesStatus.parser.parseFromJson(status)
+                        val item = CodesStatus.parse(status)
                         item?.let {
                             codesStatus.add(it)
                         }

@@ -31,11 +31,11 @@ data class CodesStatus(
             jsonObject ?: return null
             val code = jsonObject.optString("code")
             val market = jsonObject.optString("market")
-            val tradeStatus = getStringOrNull(jsonObject, "trade_status")
-            val tradeDate = getIntOrNull(jsonObject, "trade_date")
-            val tradePeriod = getStringOrNull(jsonObject, "trade_period")
-            val tradeTime = getLongOrNull(jsonObject, "trade_time")
-            val timeZone = getStringOrNull(jsonObject, "time_zone")
+            val tradeStatus = jsonObject.getStringOrNull("trade_status")
+            val tradeDate = jsonObject.getIntOrNull("trade_date")
+            val tradePeriod = jsonObject.getStringOrNull("trade_period")
+            val tradeTime = jsonObject.getLongOrNull("trade_time")
+            val timeZone = jsonObject.getStringOrNull("time_zone")
             return CodesStatus(code, market, tradeDate, tradePeriod, tradeTime, timeZone, tradeStatus)
         }
     }
