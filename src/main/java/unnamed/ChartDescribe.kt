@@ -57,7 +57,7 @@ data class ChartDescribe(
                 if (size > 0) {
                     var index = 0
                     do {
-                        val hLine = HLine.fromJson(optJSONObject(index++))
+                        val hLine = HLine.parse(optJSONObject(index++))
                         if (hLine != null) result.add(hLine)
                     } while (index < size)
                 }

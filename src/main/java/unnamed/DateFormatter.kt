@@ -107,8 +107,8 @@ object DateFormatter {
     fun createDefaultInsets(): RangeMarkers {
         // Only top and bottom are named here, so the other parameters keep their defaults.
         return RangeMarkers(
-            topInset = 0.2857143f,
-            bottomInset = 0.1f
+            top = 0.2857143f,
+            bottom = 0.1f
         )
     }
 
@@ -123,8 +123,8 @@ object DateFormatter {
 
     fun createWideInsets(): RangeMarkers {
         return RangeMarkers(
-            topInset = 0.9f,
-            bottomInset = 0.0f
+            top = 0.9f,
+            bottom = 0.0f
         )
     }
 

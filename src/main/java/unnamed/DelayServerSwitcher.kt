@@ -106,7 +106,7 @@ class DelayServerSwitcher {
         }
         if (!SocketLibConfig.isRemoteServerEnabled()) {
             // Net type 11 counts only when the remote server flag is off.
-            if (communicationService?.getSessionData()?.getNetType() == 11) {
+            if (communicationService?.getSessionData()?.getType() == 11) {
                 LogUtil2.info(TAG, "isDebug netType: NET_TYPE_DEBUG_IP")
                 return true
             }
@@ -308,7 +308,7 @@ class DelayServerSwitcher {
             // Each switch raises the count checked by hasReachedLimit, so repeated switches
             // eventually stop.
             LoginManager2.getInstance().increaseCount()
-            communicationService?.switchServer(domainServerInfo, ipList)
+            communicationService?.reconnectFromRemote(domainServerInfo, ipList)
         }
     }
 
