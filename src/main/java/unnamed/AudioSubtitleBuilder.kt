@@ -50,7 +50,7 @@ class AudioSubtitleBuilder(
                 put("isPlayEnd", isPlayEnd)
             }
         }.onFailure {
-            it.printStackTraceIfDebug()
+            VoiceAssistantLogger.printStackTraceIfDebug(it)
         }.getOrDefault(JSONObject())
     }
 
@@ -73,7 +73,7 @@ class AudioSubtitleBuilder(
             }
             timestampArray.put(item)
         }.onFailure {
-            it.printStackTraceIfDebug()
+            VoiceAssistantLogger.printStackTraceIfDebug(it)
         }
     }
 }

@@ -36,7 +36,7 @@ abstract class BaseWatchlistGroupsProvider : ListReorderer {
      * 将ugc建立的自选组数据更新到当前提供者提供数据中，根据id判断该自选组是之前存在还是当前新增
      */
     fun updateWatchlistGroupsFromUgc(
-        ugcWatchlistGroups: List<com.evtanix.android.biz_watchlist_group_data_provider.dynamic_custom_mixed_group.UgcWatchlistGroup> = UgcApiProvider.getUgcApi()?.currentData?.toList() ?: emptyList()
+        ugcWatchlistGroups: List<com.evtanix.android.biz_watchlist_group_data_provider.dynamic_custom_mixed_group.UgcWatchlistGroup> = UgcApiProvider.ugcApi?.currentData?.toList() ?: emptyList()
     ) = mutableGroups.value.run {
         // Index current groups by id so each UGC group finds its cached counterpart. With
         // duplicate ids, the last one wins.
@@ -53,7 +53,7 @@ abstract class BaseWatchlistGroupsProvider : ListReorderer {
                 if (it.first.equalToWatchlistGroup(it.second)) {
                     it.second
                 } else {
-                    WatchlistGroupDataTransformer.createWatchlistGroup(ugcWatchlistGroup = it.first, cacheGroup = it.second)
+                    WatchlistGroupDataTransformer.createWatchlistGroup(ugcWatchListGroup = it.first, originalGroup = it.second)
                 }
             }.run {
                 GroupDataLogger.debug("WatchlistGroupsProviderImpl", "updateWatchlistGroupsFromUgc:$this")

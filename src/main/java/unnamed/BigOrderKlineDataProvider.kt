@@ -61,7 +61,7 @@ class BigOrderKlineDataProvider {
         ) {
             return null
         }
-        return if (ProductPermission.isPermitted()) {
+        return if (ProductPermission.isDefaultPermissionGranted()) {
             dayData
         } else {
             // Without permission only the first day is exposed

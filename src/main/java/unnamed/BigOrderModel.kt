@@ -91,7 +91,7 @@ class BigOrderModel {
   /**买卖颜色**/
   fun getColorRes(): Int {
     // Without permission every order uses the same blue, whatever its side.
-    if (!ProductPermission.hasPermission()) {
+    if (!ProductPermission.isDefaultPermissionGranted()) {
       return R.color.wvb_chart_magic_signal_blue
     }
     return if (isBuy()) {

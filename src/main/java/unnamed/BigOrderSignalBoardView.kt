@@ -75,7 +75,7 @@ object BigOrderSignalBoardView {
         stockMarket: String,
         isLitePage: Boolean,
     ): View? {
-        return if (!ProductPermission.hasPermission()) {
+        return if (!ProductPermission.isDefaultPermissionGranted()) {
             createNoPermissionView(container, stockCode, stockMarket)
         } else {
             when (showItem) {

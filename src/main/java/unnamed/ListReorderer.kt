@@ -8,5 +8,5 @@ interface ListReorderer {
      */
     suspend fun doReorder(reorderIds: List<String>): Int
 
-    fun getGroupList(): StateFlow<List<WatchlistGroup>>
+    fun observeItems(): StateFlow<List<WatchlistGroup>>
 }
