@@ -2,8 +2,8 @@ package unnamed
 
 import android.os.Build
 import com.global.oem.servicecomponent.service_dispatch.ServiceDispatch
-import com.evtanix.lib.utils.AppUtils
-import com.evtanix.lib.utils.DeviceUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
 
 /**
  * Values are read on every call, not cached. The device model falls back to brand, model and SDK
@@ -25,7 +25,7 @@ object AppInfo2 {
      *
      * @return the device model, or BRAND_MODEL_SDK when it is unavailable
      */
-    fun getDeviceModel(): String = DeviceUtils.getDeviceModel() ?: Build.BRAND + "_" + Build.MODEL + "_" + Build.VERSION.SDK_INT
+    fun getDeviceModel(): String = DeviceUtils.getModel() ?: Build.BRAND + "_" + Build.MODEL + "_" + Build.VERSION.SDK_INT
 
     /**
      * SDK version of the Android system.

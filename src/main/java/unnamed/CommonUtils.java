@@ -7,7 +7,11 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.Gson;
 
@@ -19,11 +23,11 @@ import java.io.File;
 public class CommonUtils {
 
     public static void runOnUiThread(Runnable runnable) {
-        ThreadUtils.e(runnable);
+        ThreadUtils.runOnUiThread(runnable);
     }
 
     public static void runOnUiThreadDelayed(Runnable runnable, long delay) {
-        ThreadUtils.f(runnable, delay);
+        ThreadUtils.runOnUiThreadDelayed(runnable, delay);
     }
 
     public static void initApp(Application app) {
@@ -35,7 +39,7 @@ public class CommonUtils {
     }
 
     public static void releaseActivity(final Activity ac) {
-        ActivityReleaser.release(ac);
+        KeyboardUtils.fixSoftInputLeaks(ac);
     }
 
     /**
@@ -43,22 +47,22 @@ public class CommonUtils {
      */
     public static void runOnBackground(Runnable... runnables) {
         for (Runnable runnable : runnables) {
-            ThreadUtils.b().execute(runnable);
+            ThreadUtils.getCachedPool().execute(runnable);
         }
 
     }
 
 
     public static String encodeBytes(byte[] input) {
-        return ByteEncoder.encode(input);
+        return com.blankj.utilcode.util.EncodeUtils.base64Encode2String(input);
     }
 
     public static boolean deleteFile(final File file) {
-        return FileHelper.deleteFile(file);
+        return FileUtils.delete(file);
     }
 
     public static boolean deleteDir(File dir) {
-        return FileHelper.deleteDir(dir);
+        return FileUtils.delete(dir);
     }
 
     public static boolean isSameValue(final String v1, final String v2, boolean bothIsNull) {
@@ -67,12 +71,12 @@ public class CommonUtils {
 
 
     public static boolean isTextEqual(final CharSequence actual, final CharSequence expected) {
-        return TextCompare.isEqual(actual, expected);
+        return StringUtils.equals(actual, expected);
     }
 
 
     public static boolean isBlankText(final String text) {
-        return TextCompare.isBlank(text);
+        return StringUtils.isSpace(text);
     }
 
     public static String nullToEmpty(final String text) {
@@ -82,23 +86,23 @@ public class CommonUtils {
 
 
     public static void hideKeyboard(Activity activity) {
-        KeyboardUtils.a(activity);
+        KeyboardUtils.hideSoftInput(activity);
     }
 
     public static String md5Of(final String str) {
-        return Md5Helper.md5(str);
+        return MD5Util.md5(str);
     }
 
     public static int getVersionCode() {
-        return AppVersionValidate.getVersionCode();
+        return AppUtils.getAppVersionCode();
     }
 
     public static String getDeviceId() {
-        return DeviceHelper.getDeviceId();
+        return DeviceUtils.getAndroidID();
     }
 
     public static File getCacheFile(final String path) {
-        return FileHelper.getFileByPath(path);
+        return FileUtils.getFileByPath(path);
     }
 
     public static String getStackTrace(final Throwable throwable) {
@@ -114,7 +118,7 @@ public class CommonUtils {
     }
 
     public static String getVersionName() {
-        return AppVersionValidate.getVersionName();
+        return AppUtils.getAppVersionName();
     }
 
 
@@ -140,10 +144,10 @@ public class CommonUtils {
     }
     /** 当前activity，没有时返回应用Context */
     public static Context getContext() {
-        // The top activity is used only when shouldUseTopActivity allows it. Otherwise, or when
+        // The top activity is used only while the app is in the foreground. Otherwise, or when
         // there is no top activity, the application-wide context from AppContext is
         // returned.
-        if (AppVersionValidate.shouldUseTopActivity()) {
+        if (AppUtils.isAppForeground()) {
             Activity activity = getTopActivity();
             if (activity == null) {
                 return AppContext.getContext();
@@ -169,7 +173,7 @@ public class CommonUtils {
 
 
     public static boolean isFileEmpty(final File file) {
-        return FileHelper.isFileEmpty(file);
+        return FileUtils.getLength(file) <= 0;
     }
 
 
@@ -179,7 +183,7 @@ public class CommonUtils {
     }
 
     public static boolean isAppForeground() {
-        return AppStateHelper.isAppForeground();
+        return AppUtils.isAppForeground();
 
     }
 }
