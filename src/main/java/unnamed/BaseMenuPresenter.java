@@ -233,7 +233,7 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
                     } else if (MenuItem.getId() == 6097) {
                         // Login is checked first. A valid stock in a market that cannot take
                         // warnings gets a toast, and invalid stock info does nothing.
-                        if (!UserInfoAccessor.INSTANCE.isLoggedIn()) {
+                        if (!UserInfoHelper.INSTANCE.isLoggedIn()) {
                             MiddlewareProxy.gotoLoginActivity();
                             return;
                         } else if (HexinUtils.isStockInfoValidate(stockInfo) && !HexinUtils.isCanAddToStockWarning(stockInfo.mMarket)) {
@@ -321,9 +321,9 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
             } else if (MenuItem.getId() == 6015) {
                 Action3 gotoAction = new GotoFrameAction(1, 2214);
                 EQTechStockInfo stockInfo5 = new EQTechStockInfo(stockName, stockCode, marketCode);
-                // Both frame ids are stored on the stock info, and the first matches the goto
+                // Both frame ids are stored on the stock info as its range, and the first matches the goto
                 // target.
-                stockInfo5.setFrameIds(2214, 2218);
+                stockInfo5.setRange(2214, 2218);
                 EQGotoParam runTimeParam5 = new EQGotoParam(21, stockInfo5);
                 gotoAction.setParam(runTimeParam5);
                 MiddlewareProxy.executorAction(gotoAction);
