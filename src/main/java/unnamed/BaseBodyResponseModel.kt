@@ -8,7 +8,7 @@ import com.zenvivo.android.b2c.gms.log.HXGMSLog
 class BaseBodyResponseModel : ApiResult() {
     private class ResponseType : TypeToken<GmsResponse<RealFundFlowData?>?>()
 
-    var result: FundFlowDataModel? = null
+    var result: RealFundFlowDataModel? = null
         private set
 
     override fun onBodyReceived(head: String?, body: String) {
@@ -39,6 +39,6 @@ class BaseBodyResponseModel : ApiResult() {
         // Conversion time is marked even after a parse failure, and result is then null.
         val data = resp.data
         markModelConvertTime()
-        result = data?.firstQuote
+        result = data?.getFirstQuote()
     }
 }
