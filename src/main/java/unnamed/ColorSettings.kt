@@ -9,7 +9,7 @@ object ColorSettings {
      * Runs once. Any colorPref but "redUpGreenDown" inverts chart colors.
      */
     init {
-        ChartColorUtils.setColorInverted(SettingsAccessor.getSetting("colorPref") != "redUpGreenDown")
-        isRedUp = SettingsAccessor.getSetting("colorPref") != "redUpGreenDown"
+        ChartColorUtils.isColorInverted = QuoteChartSettings.getSetting("colorPref") != "redUpGreenDown"
+        isRedUp = QuoteChartSettings.getSetting("colorPref") != "redUpGreenDown"
     }
 }
