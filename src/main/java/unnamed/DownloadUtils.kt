@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import com.alrivia.lib_http.dns.OkHttpDns
 import java.io.File
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -18,7 +19,7 @@ import okio.sink
 
 object DownloadUtils {
 
-    private val logger: AppLog = AppLog.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     /**
      * 下载文件
@@ -42,7 +43,7 @@ object DownloadUtils {
             .connectTimeout(15, TimeUnit.SECONDS)
             .writeTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
-            .dns(DnsResolver2())
+            .dns(OkHttpDns())
             .build()
 
         val request: Request = Request.Builder()
@@ -68,7 +69,7 @@ object DownloadUtils {
                     )
                 }
                 //清理掉不完整的文件
-                FileHelper.delete(targetFile)
+                FileUtils4.delete(targetFile)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -104,7 +105,7 @@ object DownloadUtils {
                 }
                 var renameSuccess = false
                 if (tmpFile.exists()) {
-                    FileHelper.deleteAll(targetFile)
+                    FileUtils4.deleteDir(targetFile)
                     renameSuccess = tmpFile.renameTo(targetFile)
                 }
                 if (renameSuccess) {
@@ -212,7 +213,7 @@ object DownloadUtils {
             rst = true
         } catch (e: IOException) {
             e.printStackTrace()
-            FileHelper.delete(targetFile)
+            FileUtils4.delete(targetFile)
         } finally {
             if (out != null) {
                 try {
@@ -249,7 +250,7 @@ object DownloadUtils {
                 TAG,
                 "解压失败 未传入解压路径"
             )
-            FileHelper.delete(zipFile)
+            FileUtils4.delete(zipFile)
             logger.e(
                 TAG,
                 "解压失败 未传入解压路径"
@@ -271,10 +272,10 @@ object DownloadUtils {
                 "unzip offline zip failed!  delete " + file.absolutePath
             )
             //删除解压目录
-            FileHelper.deleteAll(file)
+            FileUtils4.deleteDir(file)
         }
         //删除下载的文件，只需要解压的文件
-        FileHelper.delete(zipFile)
+        FileUtils4.delete(zipFile)
         return rst
     }
 }
