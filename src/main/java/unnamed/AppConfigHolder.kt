@@ -4,7 +4,7 @@ object AppConfigHolder {
   /**
    * Looked up once, when the object is first accessed. It may be null.
    */
-  val appConfig: provider2? = ServiceLocator3.getService(provider2::class.java, "iAppConfig")
+  val appConfig: ConfigProvider2? = ServiceLocator3.getService(ConfigProvider2::class.java, "iAppConfig")
 
   fun getPrivateConfig(): PrivateConfig? = appConfig?.getPrivateConfig()
 }

@@ -8,7 +8,7 @@ import okhttp3.Response
 /**
  * @brief  带Cookie的HttpClient
  */
-class CookieHttpClient {
+internal class CookieHttpClient {
     /**
      * 使用Cookie发送请求
      *
@@ -19,8 +19,8 @@ class CookieHttpClient {
      * @param callback 请求结果回调
      */
     fun request(
-        method: Method, url: String, cookie: String, params: Map<String, Any?>,
-        callback: Callback2
+        method: Method, url: String, cookie: String, params: Map<String, Any>,
+        callback: FollowedGroupRequest.Callback
     ) {
         val headers = buildHeaders(cookie)
         val requester = method.execute(url, params, headers)
@@ -41,7 +41,7 @@ class CookieHttpClient {
     /**
      * 统一处理请求
      */
-    fun enqueue(requester: OkHttpCall, callback: Callback2) {
+    fun enqueue(requester: OkHttpCall, callback: FollowedGroupRequest.Callback) {
         requester.enqueue2(object : okhttp3.Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // Network failures reach the same onException path as parse errors.
