@@ -10,7 +10,7 @@ import com.zenvivo.android.b2c.gms.request.HXRequest
  * The constructor is private, so instances come only from Builder, which supplies every field.
  */
 data class DaysSingleKlineRequest private constructor(
-    @SerializedName("market_codes") private val marketCodes: List<MarketCode>,
+    @SerializedName("market_codes") private val marketCodes: List<Security2>,
     @SerializedName("time_period") private val timePeriod: String,
     @SerializedName("trade_date") private val tradeDate: Int,
     @SerializedName("trade_class") private val tradeClass: String,
@@ -22,7 +22,7 @@ data class DaysSingleKlineRequest private constructor(
         ApiRequestBuilder.buildRequest("days_single_kline", this, marketCodes.firstOrNull()?.market)
 
     open class Builder : HXRequestBuilderBase.BaseRequestBuilder<DaysSingleKlineRequest>() {
-        private var marketCodes: List<MarketCode> = emptyList()
+        private var marketCodes: List<Security2> = emptyList()
         private var period: KlinePeriod = KlinePeriod.Companion.defaultPeriod()
         private var dateCount: Int = 0
         private var tradeClass: TradeClass = TradeClass.ALL
@@ -55,7 +55,7 @@ data class DaysSingleKlineRequest private constructor(
         }
 
         // Replaces any earlier code, so a built request carries at most one market code.
-        open fun setMarketCode(marketCode: MarketCode): Builder {
+        open fun setMarketCode(marketCode: Security2): Builder {
             this.marketCodes = listOf(marketCode)
             return this
         }
