@@ -32,8 +32,8 @@ class ApiMetrics private constructor(val apiName: String) {
      * gives 200 in parallel and 100 in serial.
      */
     fun computeDuration(parallel: Boolean): Long {
-        return baseline - if (parallel) childMetrics.maxOf { costHelper.dataCenterCost(it) } else
-            childMetrics.map { costHelper.dataCenterCost(it) }.reduce { acc, i -> acc + i }
+        return baseline - if (parallel) childMetrics.maxOf { MetricsCostHelper.totalCost(it) } else
+            childMetrics.map { MetricsCostHelper.totalCost(it) }.reduce { acc, i -> acc + i }
     }
 
     /**
