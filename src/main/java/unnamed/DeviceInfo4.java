@@ -102,6 +102,14 @@ public final class DeviceInfo4 {
         return operator == null ? "" : operator;
     }
 
+    /**
+     * Stamp of the network a DNS answer was got on (the operator's name, hashed): a cached answer
+     * is reused only while the stamp stays the same.
+     */
+    public static int getCurrentConfigVersion() {
+        return getOperator().hashCode();
+    }
+
     public static String getOsInfo() {
         return "Android" + Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT + "_" + Build.MANUFACTURER + "_" + Build.MODEL;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("DialogFragmentKt")
+
 package unnamed
 
 import android.util.Log

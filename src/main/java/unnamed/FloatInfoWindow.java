@@ -66,7 +66,7 @@ public class FloatInfoWindow implements CBASFloatInfoView.FloatViewController {
         // 1% of screen width, truncated: 1080 px gives 10.
         int padding = (int) (0.01f * screenWidth);
         expandIcon.setPadding(padding, 0, padding, padding);
-        expandIcon.setImageResource(DrawableResIds1.hangqing_label_grey_expand_night);
+        expandIcon.setImageResource(DrawableResources.hangqing_label_grey_expand_night);
         expandIcon.setBackgroundColor(this.context.getResources().getColor(ColorResourceIds.cbasview_window_bg));
 
         expandIcon.setOnClickListener(this::onExpandClick);
@@ -108,6 +108,11 @@ public class FloatInfoWindow implements CBASFloatInfoView.FloatViewController {
     @Override
     public void onClose() {
         minimize();
+    }
+
+    @Override
+    public void onExit() {
+        dismiss();
     }
 
     @Override

@@ -16,7 +16,7 @@ class GmsBodyModel2 : ApiResult() {
             // Malformed JSON maps to code -5 and any other exception to -4. Both carry null data,
             // so originModel becomes null. The narrower catch must stay first.
             val responseModel: GmsResponse<OriginSortModel?> = try {
-                GsonProvider.getGson().fromJson<GmsResponse<OriginSortModel?>>(body, responseType)
+                GsonCache.getGson().fromJson<GmsResponse<OriginSortModel?>>(body, responseType)
             } catch (e: JsonSyntaxException) {
                 HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", body, e)
                 GmsResponse<OriginSortModel?>(

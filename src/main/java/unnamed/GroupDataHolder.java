@@ -30,6 +30,6 @@ public class GroupDataHolder implements ExtrasHolder {
     }
 
     @Override
-    public void handleKey(String key) {
+    public void onResult(String key) {
     }
 }

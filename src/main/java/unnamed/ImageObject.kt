@@ -1,4 +1,4 @@
 package unnamed
 
 data class ImageObject(val imageResource: UriSource) :
-    MarkerBase(null)
+    ContentObject()

@@ -24,14 +24,14 @@ class MessageDispatcher3 {
     }
 
     companion object {
-        private val configs = mutableListOf<SocialPlatformBase<*>>()
+        private val configs = mutableListOf<SocialPlatformBase>()
 
 
         /**
          * Each config adds its extra params to the shared cache and initializes its provider
          * before being kept. Registering the same config twice keeps it twice.
          */
-        fun registerConfigs(vararg config: SocialPlatformBase<*>) {
+        fun registerConfigs(vararg config: SocialPlatformBase) {
             config.forEach {
                 AppContext.cache.putAll(it.buildExtraParams())
                 it.socialProvider.init()
@@ -53,7 +53,7 @@ class MessageDispatcher3 {
             return SocialLoginRequest(MessageDispatcher3(), auth)
         }
 
-        fun createShareDispatcher(share: MarkerBase): SharePayload {
+        fun createShareDispatcher(share: ContentObject): SharePayload {
             return SharePayload(MessageDispatcher3(), share)
         }
     }

@@ -1,7 +1,7 @@
 package unnamed
 
-class MultiObject : MarkerBase() {
-    lateinit var list: List<MarkerBase>
+class MultiObject : ContentObject() {
+    lateinit var list: List<ContentObject>
 
     /**
      * Equality and hash use list only. Reading list before it is set throws.
