@@ -34,7 +34,7 @@ class IndicatorParamBuilder(
                         put("N1", desc.toInt())
                     }.toString())
                 } catch (e: NumberFormatException) {
-                    ILoggerDelegate4.warn("IndicatorParam", "decription parse error $desc", e)
+                    WvbQuoteLogger.warn("IndicatorParam", "decription parse error $desc", e)
                     null
                 }
 

@@ -46,7 +46,7 @@ class IndicatorSeriesRegistry {
                         if (array.isEmpty()) return@let
                         val value = array[0]
                         // Shown with one decimal digit.
-                        val show = NumberFormatUtil.formatNumber(value, digits = 1)
+                        val show = NumberFormatter2.formatDouble(value, places = 1)
                         out.append(key).append(':').append(show).append("  ")
 
                         (entry as? ColoredEntry)?.let { coloredEntry ->

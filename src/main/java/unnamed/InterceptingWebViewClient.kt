@@ -26,7 +26,7 @@ class InterceptingWebViewClient : WebViewClient() {
         }
     }
 
-    fun notifyError(webView: WebView, failingUrl: String?, errorCode: Int, description: String?) {
+    fun notifyError(webView: WebView, failingUrl: String, errorCode: Int, description: String?) {
         for (listener in this.errorListeners) {
             listener.onLoadError(webView, failingUrl, errorCode, description)
         }

@@ -12,7 +12,7 @@ open class IntraDayChartState {
     private var allSession = false
 
     private var viewModel: CurveViewModel? = null
-    private var timeZone = DeviceLocale.getTimeZone()
+    private var timeZone = DeviceLocale.timeZone
     private var timeAxisData: ChartTimeScale.TimeScale2? = null
     private var priceRange: PriceRange? = null
 

@@ -6,9 +6,12 @@ public class ItemState {
     public String  url;
     public String[] tags;
 
-    public ItemOwner owner;
+    public WebKeyStore owner;
 
-    public ItemState(ItemOwner owner) {
+    public ItemState() {
+    }
+
+    public ItemState(WebKeyStore owner) {
         this.owner = owner;
     }
 

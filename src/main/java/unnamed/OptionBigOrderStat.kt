@@ -30,8 +30,8 @@ data class OptionBigOrderStat(
 ) {
     fun buildSummaryText(context: Context): String {
         // Volumes are scaled by 100 before formatting, e.g. volume 25 is formatted from "2500".
-        val totalVolume = NumberFormatter2.formatNumber((volume * 100).toString())
-        val netVolumeText = NumberFormatter2.formatNumber((netVolume * 100).toString())
+        val totalVolume = NumberFormatter2.formatString((volume * 100).toString())
+        val netVolumeText = NumberFormatter2.formatString((netVolume * 100).toString())
         // A zero net volume uses the shorter string without the net figure.
         return if (netVolume == 0L) {
             context.getString(R.string.global_Blockdaily_2, count.toString(), totalVolume)
@@ -43,7 +43,7 @@ data class OptionBigOrderStat(
     }
 
     val colorRes: Int
-        get() = if (!ProductPermission.hasPermission()) {
+        get() = if (!ProductPermission.isDefaultPermissionGranted()) {
             R.color.wvb_chart_magic_signal_blue
         } else {
             when {

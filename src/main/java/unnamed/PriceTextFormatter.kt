@@ -143,6 +143,14 @@ object PriceTextFormatter {
     }
 
     /**
+     * [value] with exactly [places] decimals, rounded half up and without grouping
+     * ("1234.5" with 2 gives "1234.50"); text that is not a number gives "--".
+     */
+    fun formatTightDouble(value: String, places: Int): String {
+        return value.toBigDecimalOrNull()?.setScale(places, java.math.RoundingMode.HALF_UP)?.toPlainString() ?: "--"
+    }
+
+    /**
      * 按周期格式化时间
      */
     fun formatLiteTime(liteTime: Long?, period: ChartPeriod?, timeZone: TimeZone?): String {
@@ -161,22 +169,22 @@ object PriceTextFormatter {
         val sdf: DateFormat = when {
             ChartPeriod.isIntraDay(period) -> SimpleDateFormat("HH:mm", loggedInLocale)
             period == ChartPeriod.INTRA_DAY_5 -> {
-                val pattern = if (DateStyleHelper.isNumericStyle()) "MM-dd,HH:mm" else "MMM dd,HH:mm"
+                val pattern = if (LocaleHelper.isChineseLocale) "MM-dd,HH:mm" else "MMM dd,HH:mm"
                 SimpleDateFormat(pattern, loggedInLocale)
             }
             ChartPeriod.isDailyOrLonger(period) -> {
-                val pattern = if (DateStyleHelper.isNumericStyle()) "yyyy-MM-dd" else "MMM dd,yyyy"
+                val pattern = if (LocaleHelper.isChineseLocale) "yyyy-MM-dd" else "MMM dd,yyyy"
                 SimpleDateFormat(pattern, loggedInLocale)
             }
             else -> {
-                val pattern = if (DateStyleHelper.isNumericStyle()) "yyyy MM-dd HH:mm" else "MMM dd,yyyy HH:mm"
+                val pattern = if (LocaleHelper.isChineseLocale) "yyyy MM-dd HH:mm" else "MMM dd,yyyy HH:mm"
                 SimpleDateFormat(pattern, loggedInLocale)
             }
         }
 
         // Without this line SimpleDateFormat would use the JVM default zone. A null timeZone falls
         // back to the device zone.
-        sdf.timeZone = timeZone ?: DeviceLocale.getTimeZone()
+        sdf.timeZone = timeZone ?: DeviceLocale.timeZone
         return sdf.format(dateCalendar.time)
     }
 
@@ -206,7 +214,7 @@ object PriceTextFormatter {
             }
         }
 
-        sdf.timeZone = timeZone ?: DeviceLocale.getTimeZone()
+        sdf.timeZone = timeZone ?: DeviceLocale.timeZone
         return sdf.format(dateCalendar.time)
     }
 
