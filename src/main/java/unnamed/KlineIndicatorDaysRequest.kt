@@ -52,7 +52,7 @@ data class KlineIndicatorDaysRequest private constructor(
         var tradeClass: TradeClass = TradeClass.ALL
 
         @JvmField
-        var period: KlinePeriod = KlinePeriod.default
+        var period: KlinePeriod = KlinePeriod.defaultPeriod()
 
         @JvmField
         var dateCount: Long = 0

@@ -10,9 +10,9 @@ class LineHighLowStateHolder : MainChartStateHolder() {
      */
     override fun loadChartSettings() {
         // 从 QuoteChartSettings 加载高低点标记设置
-        lineHighLowPoint.value = QuoteChartSettings.getSetting("lite_lineHighLowPoint") == "true"
+        getLineHighLowPoint().value = QuoteChartSettings.getSetting("lite_lineHighLowPoint") == "true"
         // 高低点左右开关（默认 true）
-        highLowPointToggle.value =
+        getHighLowPointToggle().value =
             QuoteChartSettings.getSetting("lite_highLowPointTog") != "false"
     }
 }

@@ -37,9 +37,9 @@ public final class LogDispatcher {
             }
         }
 
-        if (LogManager3.isEnabled()) {
+        if (BuryPointLogger.isEnabled()) {
             String sessionId = getSessionId();
-            LogManager3.getLogger(AppContext.getAppContext()).log(sessionId, event, message);
+            BuryPointLogger.getInstance(AppContext.getAppContext()).log(sessionId, event, message);
         }
     }
 }

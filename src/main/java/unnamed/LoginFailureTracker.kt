@@ -18,7 +18,7 @@ object LoginFailureTracker {
         // receive the running total.
         failureCount++
 
-        ElkLogger.log("委托登录失败次数：$failureCount")
+        WtLoginLog.log("委托登录失败次数：$failureCount")
         this.listener?.onRealUserLoginFailed(failureCount)
         BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).authErrorCode().post(failureCount)
     }
@@ -28,7 +28,7 @@ object LoginFailureTracker {
     fun reset() {
         failureCount = 0
 
-        ElkLogger.log("委托登录失败次数重置：$failureCount")
+        WtLoginLog.log("委托登录失败次数重置：$failureCount")
     }
 
     /**

@@ -182,7 +182,7 @@ public final class LoginStateManager {
      */
     public void login(BaseUserAccount account, TradeCallback callback) {
         // 已登录直接回调成功
-        if (account.isLoggedIn()) {
+        if (account.getLoggedIn()) {
             WtLoginLog.log("wtLogin 已登录,直接返回成功");
             onLoginSucceeded(account);
             return;

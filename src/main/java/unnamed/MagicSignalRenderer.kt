@@ -161,8 +161,8 @@ class MagicSignalRenderer(private val context: Context, private var hostInfoConf
     }
 
     fun findMarkerAt(time: Long): SignalMarker? {
-        // Matches on seriesMarker.shape and returns the first match, or null.
-        return markers.find { it.seriesMarker.shape == time }
+        // Matches on seriesMarker.time and returns the first match, or null.
+        return markers.find { it.seriesMarker.time == time }
     }
 
     /**
@@ -175,9 +175,9 @@ class MagicSignalRenderer(private val context: Context, private var hostInfoConf
             return
         }
         if (hostInfoConfig.period == ChartPeriod.INTRA_DAY) {
-            // On intraday charts the newest marker is auto-triggered. Its lookup by shape can
-            // return an earlier marker with the same shape.
-            dealWithMagicSignal(findMarkerAt(this.markers.last().seriesMarker.shape), true)
+            // On intraday charts the newest marker is auto-triggered. Its lookup by time can
+            // return an earlier marker with the same time.
+            dealWithMagicSignal(findMarkerAt(this.markers.last().seriesMarker.time), true)
         }
     }
 

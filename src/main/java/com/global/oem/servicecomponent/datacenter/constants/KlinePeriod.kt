@@ -32,6 +32,10 @@ class KlinePeriod(
             return KlinePeriod(timeUnit, num)
         }
 
+        /** The period a K-line request asks for until one is set: the daily bar. */
+        @JvmStatic
+        fun defaultPeriod(): KlinePeriod = DAY_1
+
         /** Intraday charts are drawn from one-minute bars. */
         @JvmStatic
         fun intradayKlinePeriod(): KlinePeriod = MIN_1
