@@ -14,14 +14,14 @@ object GmsMonitor {
      * below runs.
      */
     init {
-        val connectCount = DimensionBuilderFactory().setName("connect_count")
+        val connectCount = DimensionBuilder().setName("connect_count")
             .setDimension1("addr")
             .setDimension2("sessionid")
-        val authCount = DimensionBuilderFactory().setName("auth_count")
+        val authCount = DimensionBuilder().setName("auth_count")
             .setDimension1("addr")
             .setDimension2("sessionid")
-        AnalyticsTracker.getModuleLogger("gms").registerDimension(connectCount)
-        AnalyticsTracker.getModuleLogger("gms").registerDimension(authCount)
+        AnalyticsTracker.getModuleLogger("gms").createSeriesFromBuilder(connectCount)
+        AnalyticsTracker.getModuleLogger("gms").createSeriesFromBuilder(authCount)
 
     }
 
@@ -129,17 +129,17 @@ object GmsMonitor {
 
     private fun countAuthFail(ip: String?, port: Int, sessionId: String?) {
         AnalyticsTracker.getModuleLogger("gms")
-            .metric("auth_count")
-            .dimension("$ip:$port")
-            .sessionId(sessionId)
-            .increment(1)
+            .createSeries("auth_count")
+            .withDimension1("$ip:$port")
+            .withDimension2(sessionId)
+            .send(1)
     }
 
     private fun countConnect(ip: String?, port: Int, sessionId: String?) {
-        AnalyticsTracker.getModuleLogger("gms").metric("connect_count")
-            .dimension("$ip:$port")
-            .sessionId(sessionId)
-            .increment(1)
+        AnalyticsTracker.getModuleLogger("gms").createSeries("connect_count")
+            .withDimension1("$ip:$port")
+            .withDimension2(sessionId)
+            .send(1)
     }
 
 }

@@ -10,7 +10,7 @@ internal class NativeWebReporter {
         val preRequest = DimensionBuilder()
             .setName("res_success_count")
             .setDimension1("business")
-        AnalyticsTracker.instance.getModuleLogger("native-web").log(preRequest)
+        AnalyticsTracker.instance.getModuleLogger("native-web").createSeriesFromBuilder(preRequest)
     }
 
     fun reportLoadFailed(business: String?, errorCode: Int, message: String?, type: String?) {
@@ -26,7 +26,7 @@ internal class NativeWebReporter {
         if (business == null) {
             return
         }
-        AnalyticsTracker.instance.getModuleLogger("native-web").counter("res_success_count").dimension(business).increment(1)
+        AnalyticsTracker.instance.getModuleLogger("native-web").createSeries("res_success_count").withDimension1(business).send(1)
     }
 
     private fun reportEvent(
