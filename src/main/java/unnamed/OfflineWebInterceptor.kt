@@ -149,7 +149,7 @@ class OfflineWebInterceptor : NativeWebViewClient() {
 
     private fun containsDomain(url: String): Boolean {
         // Returns early without updating domain.
-        if (!isRelease()) {
+        if (!BuildChannel.isRelease()) {
             // 非线上环境不校验域名
             return true
         }
@@ -166,7 +166,7 @@ class OfflineWebInterceptor : NativeWebViewClient() {
         if (!url.contains("html")) {
             return false
         }
-        logger.d(TAG, "isOfflineUrl:${GsonUtil.toJson(businessMap)} ")
+        logger.d(TAG, "isOfflineUrl:${GsonUtil3.toJson(businessMap)} ")
         for (businessItem in businessMap) {
             val offlineUrl = businessItem.offlineUrl
             if (!TextUtils.isEmpty(offlineUrl)) {

@@ -5,17 +5,17 @@ import com.zenvivo.android.b2c.gms.subscribe.center.model.OperatePush
 
 class OperatePushInterceptor : PushSubscribeCenter() {
 
-    fun postOperatePush(operatePush: OperatePush?) = PushMessageProcessor.handlePush(
+    fun postOperatePush(operatePush: OperatePush) = PushMessageProcessor.handlePush(
         operatePush
     )
 
     /**
      * Always returns true, null included, so dispatch counts as intercepted. Handling is handed to
-     * ThreadUtil.execute.
+     * ThreadUtils.execute.
      */
     override fun interceptDispatchOperatePush(operatePush: OperatePush?): Boolean {
         if (operatePush == null) return true
-        ThreadUtil.execute { postOperatePush(operatePush) }
+        ThreadUtils.execute { postOperatePush(operatePush) }
         return true
     }
 }

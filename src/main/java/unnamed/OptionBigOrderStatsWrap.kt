@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class OptionBigOrderStatsWrap(
     @SerializedName("market") val market: String,
     @SerializedName("code") val code: String,
-    @SerializedName("value") val value: MutableList<BigOrderData>?,
+    @SerializedName("value") val value: MutableList<OptionBigOrderStat>?,
 )

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds nothing to BaseAdapter2, so all behaviour comes from the base class.
+ * Adds nothing to AreaSeriesRenderer, so all behaviour comes from the base class.
  */
-class PlaceholderAdapter : BaseAdapter2()
+class PlaceholderAdapter : AreaSeriesRenderer()

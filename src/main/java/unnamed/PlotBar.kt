@@ -13,7 +13,7 @@ class PlotBar(
     /**
      * 生产对象
      */
-    override fun create(data: Map<String, Any?>?): PlotBar {
+    override fun create(data: Map<String, Any>?): PlotBar {
         // A null map gives an empty bar with no colors and the default key.
         data ?: return PlotBar()
 

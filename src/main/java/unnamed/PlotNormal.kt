@@ -14,7 +14,7 @@ data class PlotNormal(
     /**
      * A null map gives all defaults. Key is never read from data and always stays "plot_normal".
      */
-    override fun create(data: Map<String, Any?>?): PlotNormal {
+    override fun create(data: Map<String, Any>?): PlotNormal {
         if (data == null) return PlotNormal()
         return PlotNormal(
             value = data["value"],

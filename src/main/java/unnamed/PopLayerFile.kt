@@ -10,12 +10,12 @@ abstract class PopLayerFile {
 
 
     /**
-     * Path is filesDir/popLayer/<user id><suffix>, e.g. popLayer/<id>.json for ".json". The
-     * getUserId() result is itself invoked.
+     * Path is filesDir/popLayer/<user id><suffix>, e.g. popLayer/<id>.json for ".json"; the user id comes
+     * from the getUserId function that PopLayerManager was given.
      */
     fun fileWithSuffix(fileNameSuffix: String) = File(
-        PopLayerManager.getApplication().filesDir,
-        "$popLayerDir${PopLayerManager.getUserId()()}$fileNameSuffix"
+        PopLayerManager.application.filesDir,
+        "$popLayerDir${PopLayerManager.getUserId()}$fileNameSuffix"
     )
 
 

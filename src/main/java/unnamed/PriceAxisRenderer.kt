@@ -35,7 +35,7 @@ class PriceAxisRenderer {
             // Subtracting descent puts the bottom of the max label at the computed offset, so the
             // text sits above it.
             val baselineMax =
-                PriceScaleHelper.instance.calcPriceOffset(priceScale, c, paint.fontMetrics) - fontMetrics.descent
+                PriceScaleHelper.calcPriceOffset(priceScale, c, paint.fontMetrics) - fontMetrics.descent
             // BigDecimal of the string avoids exponent notation, so 1.0E-4 prints as 0.0001.
             val label = BigDecimal(c.toString()).toPlainString()
             paint.color = ChartColorUtils.resolveUpDownColor(
@@ -51,7 +51,7 @@ class PriceAxisRenderer {
             var x = 0f
             // On the right scale, x is set from the max label's width, and the min label reuses
             // that same x.
-            if (priceScale.scaleId == DefaultPriceScaleId.RIGHT.id) {
+            if (priceScale.id == DefaultPriceScaleId.RIGHT.id) {
                 x = renderContext.width - paint.measureText(label)
             }
             canvas.drawText(label, x, baselineMax, paint)

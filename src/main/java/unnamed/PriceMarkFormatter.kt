@@ -30,7 +30,7 @@ class PriceMarkFormatter : PriceMarkProcessor {
 
     override fun isEnabled(): Boolean {
         // Runs only when the setting is exactly "false". A missing setting disables it.
-        return QuoteChartSettings.getSetting<String>("useZeroAsDecimal") == "false"
+        return QuoteChartSettings.getSetting("useZeroAsDecimal") == "false"
     }
 
     fun isNumeric(numRepresentation: String?): Boolean {

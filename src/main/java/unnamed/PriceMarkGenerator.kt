@@ -41,7 +41,7 @@ class PriceMarkGenerator(
             val y = logicalToCoordinateFunc(avg)
             val mark = PriceMark(
                 y,
-                priceScale.formatPrice(avg)
+                priceScale.formatLogical(avg)
             )
             marks.add(mark)
         } else if (markCount > 0) {
@@ -53,7 +53,7 @@ class PriceMarkGenerator(
                 val y = logicalToCoordinateFunc(price)
                 val mark = PriceMark(
                     y,
-                    priceScale.formatPrice(price)
+                    priceScale.formatLogical(price)
                 )
                 marks.add(mark)
             }

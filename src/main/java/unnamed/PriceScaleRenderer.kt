@@ -33,7 +33,7 @@ class PriceScaleRenderer(private val pane: PaneWidget) {
                 return HitResult(
                     area = "wvb_chart_priceScale",
                     rect = RectF(rect),
-                    data = mapOf("position" to (priceScale?.scaleId ?: ""))
+                    data = mapOf("position" to (priceScale?.id ?: ""))
                 )
             }
         }
@@ -89,7 +89,7 @@ class PriceScaleRenderer(private val pane: PaneWidget) {
                 }
                 hitRects.add(hitRect)
                 // Right-scale labels are right-aligned to the width; all others start at x 0.
-                if (scale.scaleId == DefaultPriceScaleId.RIGHT.id) {
+                if (scale.id == DefaultPriceScaleId.RIGHT.id) {
                     val xRight = width - markWidth
                     hitRect.left = xRight.toInt()
                     hitRect.right = width.toInt()

@@ -17,7 +17,7 @@ class PriceSeriesApiAdapter<T : TimestampBase>(
 
     override fun getRenderState(): ChartPriceHelper {
         // The price scale is looked up by the series' scale id on every call.
-        return priceScaleApiProvider.priceScale(series.requirePriceScale().scaleId)
+        return priceScaleApiProvider.priceScale(series.requirePriceScale().id)
     }
 
     override fun createRenderer(options: PriceLineOptions): OptionsAccessor {

@@ -71,7 +71,7 @@ public class PriorityDialogManager
         }
         final String id = legacyBase.getMessage();
         final String name = legacyBase.getFooter();
-        final String type = legacyBase.getType();
+        final int type = legacyBase.getType();
         return id + "_" + name + "_" + type;
     }
 
