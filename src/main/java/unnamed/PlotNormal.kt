@@ -9,7 +9,7 @@ data class PlotNormal(
     override val key: String = "plot_normal",
 ) : TechPoint(), MapModelFactory<PlotNormal> {
 
-    companion object
+    companion object {}
 
     /**
      * A null map gives all defaults. Key is never read from data and always stays "plot_normal".

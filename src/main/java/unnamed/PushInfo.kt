@@ -3,9 +3,9 @@ package unnamed
 import com.zenvivo.android.b2c.gms.dto.PushResponse
 
 open class PushInfo : ApiResult() {
-    private var pushDataList: List<PushResponse.PushData?>? = null
+    private var pushDataList: List<PushResponse.PushData>? = null
 
-    fun getPushDataList(): List<PushResponse.PushData?>? {
+    fun getPushDataList(): List<PushResponse.PushData>? {
         return pushDataList
     }
 
@@ -13,7 +13,7 @@ open class PushInfo : ApiResult() {
      * Marks the result as succeeded with empty strings before storing the list, even when the list
      * is null.
      */
-    open fun setPushDataList(pushDataList: List<PushResponse.PushData?>?) {
+    open fun setPushDataList(pushDataList: List<PushResponse.PushData>?) {
         super.succeed("", "")
         this.pushDataList = pushDataList
     }

@@ -5,6 +5,7 @@ import com.zenvivo.android.b2c.gms.callback.RequestCallback
 import com.zenvivo.android.b2c.gms.request.RequestBuilder
 import com.zenvivo.android.b2c.gms.requestapi.HXSubRequest
 import com.zenvivo.android.b2c.gms.requestapi.subscribe.SubObj
+import com.zenvivo.android.b2c.gms.util.GsonUtil
 
 class PushLoginRequester {
     /**
@@ -20,7 +21,7 @@ class PushLoginRequester {
         request.subType(null)
         val builder = RequestBuilder()
         builder.serviceType(1000)
-        builder.request(Json.toJson2(request))
+        builder.request(GsonUtil.toJson(request))
         builder.ttl(10000)
         builder.sessionIdentify(SessionIdentifier.GMS_PUSH.sessionId)
         builder.requestCallback(callback)

@@ -9,6 +9,7 @@ import com.zenvivo.android.b2c.gms.request.HXRequest
 import com.zenvivo.android.b2c.gms.request.RequestBuilder
 import com.zenvivo.android.b2c.gms.requestapi.HXSubRequest
 import com.zenvivo.android.b2c.gms.requestapi.subscribe.SubObj
+import com.zenvivo.android.b2c.gms.util.GsonUtil
 
 class PushLogoutSender {
     val tag = "PushLogout"
@@ -24,7 +25,7 @@ class PushLogoutSender {
         // returned to the caller.
         RequestBuilder()
             .serviceType(1000)
-            .request(toJson2(request))
+            .request(GsonUtil.toJson(request))
             .sessionIdentify(SessionIdentifier.GMS_PUSH.sessionId)
             .requestCallback(object : RequestCallback {
                 override fun receiveData(head: String?, body: String?, request: HXRequest?) {
@@ -33,7 +34,7 @@ class PushLogoutSender {
                         0,
                         "pushLogout receiveData,head:$head  body:$body",
                         ELKEnum.ELKBusinessType.GMS_PUSH,
-                        request?.run { toJson2(this) }
+                        request?.run { GsonUtil.toJson(this) }
                     )
                 }
 
@@ -46,7 +47,7 @@ class PushLogoutSender {
                         2021,
                         "pushLogout receiveError,errorType:$errorType  errorMsg:$errorMsg",
                         ELKEnum.ELKBusinessType.GMS_PUSH,
-                        request?.run { toJson2(this) }
+                        request?.run { GsonUtil.toJson(this) }
                     )
                 }
             }).execute()
