@@ -1,7 +1,12 @@
 package unnamed
 
 import com.alrivia.lib_http.Clients
+import java.util.concurrent.ConcurrentHashMap
 import okhttp3.OkHttpClient
+import org.apache.http.impl.client.DefaultHttpClient
+import org.apache.http.impl.conn.PoolingClientConnectionManager
+import org.apache.http.params.BasicHttpParams
+import org.apache.http.params.HttpConnectionParams
 
 /**
  * Hands out the app's shared OkHttp client (the base client of lib_http: shared connection pool,
@@ -31,8 +36,31 @@ class HttpClientProvider private constructor() {
             .forEach { it.cancel() }
     }
 
+    /**
+     * The Apache clients that HttpRequestExecutor sends https requests through: one per client key,
+     * kept for the life of the process and shared by every hook (the hook itself is applied by the
+     * executor around each request).
+     */
+    class ApacheClients internal constructor(val hook: HttpRequestHook?) {
+        fun getClient(key: String?): DefaultHttpClient =
+            apacheClients.getOrPut(key ?: "") { newApacheClient() }
+    }
+
     companion object {
         private val sharedInstance by lazy { HttpClientProvider() }
+
+        private val apacheClients = ConcurrentHashMap<String, DefaultHttpClient>()
+
+        /** Pooled, so that the executor's threads can share one client; 15 s to connect and to read. */
+        private fun newApacheClient(): DefaultHttpClient {
+            val params = BasicHttpParams()
+            HttpConnectionParams.setConnectionTimeout(params, 15_000)
+            HttpConnectionParams.setSoTimeout(params, 15_000)
+            return DefaultHttpClient(PoolingClientConnectionManager(), params)
+        }
+
+        @JvmStatic
+        fun forHook(hook: HttpRequestHook?): ApacheClients = ApacheClients(hook)
 
         @JvmStatic
         fun getInstance(): HttpClientProvider = sharedInstance

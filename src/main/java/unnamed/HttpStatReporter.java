@@ -373,7 +373,7 @@ public class HttpStatReporter {
         if ("packagename".equals(key)) {
             value = ActivityUtils.getPackageName(HexinApplication.getApp());
         } else if ("channelid".equals(key)) {
-            String channel = MiddlewareProxy.getHangqingConfigManager().getValue("channelid");
+            String channel = MiddlewareProxy.getHangqingConfigManager().getConfigValue("channelid");
             if (channel != null) {
                 value = channel;
             }
@@ -475,7 +475,7 @@ public class HttpStatReporter {
             }
 
             @Override
-            public void onTimeout(Object msg, String tag) {
+            public void onSuccess(Object msg, String tag) {
                 LogUtil2.error("HTTPStatManager", "sendHttpStat onTimeout msg=" + msg + " tag=" + tag);
                 // A message that is not a String becomes "", which records behavior type 4.
                 String message = (msg instanceof String) ? (String) msg : "";
