@@ -7,13 +7,13 @@ abstract class KlineDataPusher(
     protected val klineContext: KlineContext
 ) : CurveDataListener<TechDataWithValue> {
     /**
-     * Full curve data and incremental pushes both end up in klineContext.pushData.
+     * Full curve data and incremental pushes both end up in klineContext.onTechDataReceived.
      */
     override fun onCurveData(curveData: TechDataWithValue) {
-        klineContext.pushData(curveData)
+        klineContext.onTechDataReceived(curveData)
     }
 
     override fun onPushData(pushData: TechDataWithValue) {
-        klineContext.pushData(pushData)
+        klineContext.onTechDataReceived(pushData)
     }
 }

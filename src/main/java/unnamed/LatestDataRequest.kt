@@ -7,10 +7,10 @@ class LatestDataRequest(req: StockRequest, latestData: TechDataWithValue? = null
      * Merges newData into the cached latest data, or returns newData unchanged when nothing is
      * cached.
      */
-    override fun mergeWithLatest(newData: TechDataWithValue): TechDataWithValue {
+    override fun prepareNewData(newData: TechDataWithValue): TechDataWithValue {
         var mergedData = newData
         val latestDataValue = latestData
-        mergedData = latestDataValue?.merge(newData) ?: newData
+        mergedData = latestDataValue?.mergeFrom(newData) ?: newData
         return mergedData
     }
 }

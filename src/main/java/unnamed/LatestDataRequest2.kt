@@ -7,7 +7,7 @@ class LatestDataRequest2(req: StockRequest, latestData: TimeshareData? = null)
     : MarkedTechMerger<TimeshareData>(
     req, latestData
 ) {
-    override fun merge(newData: TimeshareData): TimeshareData {
+    override fun prepareNewData(newData: TimeshareData): TimeshareData {
         val freshData = latestData?.mergeWith(newData)
         return freshData ?: newData
     }

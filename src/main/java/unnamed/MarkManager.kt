@@ -10,22 +10,22 @@ class MarkManager(private val request: StockRequest) : KlineContext {
         private set
 
     override fun applyData(data: TechDataWithValue) {
-        callback.pushCurve(data)
+        callback.onCurveData(data)
     }
 
     override fun addMarks(markIds: List<MarkName>) {
         // The mark ids are registered on the request first, then applied to the current markData.
-        addMarkIds(request, markIds)
-        LatestDataRequest(request).addMarks(markIds, markData = markData)
+        request.addMarkIds(markIds)
+        LatestDataRequest(request).addMarks(markIds, mergeData = markData)
     }
 
     override fun applyRefreshData(data: TechDataWithValue) {
-        callback.pushData(data)
+        callback.onPushData(data)
     }
 
     override fun onTechDataReceived(techData: TechDataWithValue) {
         // The merge result replaces markData and becomes the origin for the next merge.
-        markData = LatestDataRequest(request, originData = markData).merge(techData)
+        markData = LatestDataRequest(request, latestData = markData).merge(techData)
     }
 
     /**
@@ -36,11 +36,11 @@ class MarkManager(private val request: StockRequest) : KlineContext {
     }
 
     override fun refresh() {
-        markData = LatestDataRequest(request, originData = markData).refreshData(markData)
+        markData = LatestDataRequest(request, latestData = markData).merge(markData)
     }
 
     override fun removeMarks(markIds: List<MarkName>) {
-        removeMarkIds(request, markIds)
+        request.removeMarkIds(markIds)
         LatestDataRequest(request).removeMarks(markIds, markData)
     }
 }
