@@ -3,7 +3,7 @@ package unnamed
 /**
  * Presenter driven from outside: callers issue requests and control start, pause and destroy.
  */
-interface Presenter2 {
+interface Presenter {
 
     fun request(req: StockRequest)
 
