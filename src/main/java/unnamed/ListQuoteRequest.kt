@@ -28,9 +28,9 @@ data class ListQuoteRequest(
     override fun toGmsSubscribeRequest(isAdd: Boolean): HXSubRequest {
         // The custom host must be set before the sub-request is built. It is taken from the first
         // security's market, like buildHxRequest.
-        val host = ApiEndpointConfig.buildApiUrl(market = securities.firstOrNull()?.market)
+        val host = ApiEndpointConfig.buildApiUrl(marketId = securities.firstOrNull()?.market)
         customHost = host
-        return SubRequestFactory.buildSubRequest(
+        return unnamed.buildSubRequest(
             securities,
             tradeClass,
             openType,

@@ -40,7 +40,7 @@ object LocalStorage {
                 }
             }
         } catch (t: Throwable) {
-            error(message = t.message, throwable = t)
+            VoiceAssistantLogger.error(msg = t.message, throwable = t)
             null
         }
     }
@@ -58,7 +58,7 @@ object LocalStorage {
             // Reached only when there is no helper or no database.
             false
         } catch (t: Throwable) {
-            error(message = t.message, throwable = t)
+            VoiceAssistantLogger.error(msg = t.message, throwable = t)
             false
         }
     }
@@ -82,13 +82,12 @@ object LocalStorage {
         companion object {
             private const val VERSION = 1
             private const val LOCAL_STORAGE_NAME = "RKStorage"
-            private const val CREATE_LOCAL_STORAGE_TABLE =
-                "CREATE TABLE $CATALYST_LOCAL_STORAGE_TABLE_NAME " +
-                        "($name TEXT PRIMARY KEY, $VALUE TEXT NOT NULL)"
-
             const val CATALYST_LOCAL_STORAGE_TABLE_NAME = "catalystLocalStorage"
             const val name = "key"
             const val VALUE = "value"
+            private const val CREATE_LOCAL_STORAGE_TABLE =
+                "CREATE TABLE $CATALYST_LOCAL_STORAGE_TABLE_NAME " +
+                        "($name TEXT PRIMARY KEY, $VALUE TEXT NOT NULL)"
             private const val MAX_SQL_CACHE_SIZE = (6 * 1024 * 1024).toLong()
         }
     }
