@@ -22,7 +22,7 @@ object PageErrorReporter {
     fun describeCurrentPage(): String {
         val builder = StringBuffer("CurrentPage:")
         if (MiddlewareProxy.getCurrentPage() != null) {
-            builder.append(MiddlewareProxy.getCurrentPage().getCurrentComponent()?.javaClass?.name)
+            builder.append(MiddlewareProxy.getCurrentPage().getComponent()?.javaClass?.name)
                 .append("\n")
         } else {
             builder.append("no Page\n")

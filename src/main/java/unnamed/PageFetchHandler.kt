@@ -7,9 +7,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 
-class PageFetchHandler(val view: VoiceAssistantView) : EventHandler {
-    override fun handleEvent(data: Any?): String? {
-        return fetchFromEvent(data as JSONObject)
+class PageFetchHandler(val view: VoiceAssistantView) : EventHandler<JSONObject, String> {
+    override fun handleEvent(data: JSONObject): String? {
+        return fetchFromEvent(data)
     }
 
     fun fetchFromEvent(data: JSONObject): String? {
@@ -44,13 +44,13 @@ class PageFetchHandler(val view: VoiceAssistantView) : EventHandler {
             }
             return connection.inputStream.bufferedReader().use { it.readText() }
         } catch (e: IOException) {
-            VoiceAssistantLogger.error(message = e.message, throwable = e)
+            VoiceAssistantLogger.error(msg = e.message, throwable = e)
             return null
         } finally {
             try {
                 connection?.disconnect()
             } catch (e: IOException) {
-                VoiceAssistantLogger.error(message = e.message, throwable = e)
+                VoiceAssistantLogger.error(msg = e.message, throwable = e)
             }
         }
     }

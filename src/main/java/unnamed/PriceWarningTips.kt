@@ -84,7 +84,7 @@ object PriceWarningTips {
                 warningTask = StockInfoHttpClient()
             }
             warningTask?.setWaitingDialogEnabled(false)
-            warningTask?.getStockCodeMarketId(stockInfo1 = stockInfo)
+            warningTask?.getStockCodeMarketId(stockInfo)
             warningTask?.setCallback { result ->
                 if (result?.mStockCode != null && !result.mStockName.isNullOrEmpty() && "--" != result.mStockName) {
                     requestWarning(result)
