@@ -31,11 +31,11 @@ object OptionApi {
                 optionCardTag.d("OptionApi", "isRedUpGreenDown=$field")
                 field = value
                 if (value) {
-                    upColor = OptionColors.change_red
-                    downColor = OptionColors.change_green
+                    upColor = ColorResources.change_red
+                    downColor = ColorResources.change_green
                 } else {
-                    upColor = OptionColors.change_green
-                    downColor = OptionColors.change_red
+                    upColor = ColorResources.change_green
+                    downColor = ColorResources.change_red
                 }
             }
         }
@@ -43,13 +43,13 @@ object OptionApi {
     /**
      * These defaults match redUpGreenDown = false: green for up, red for down.
      */
-    var upColor: Int = OptionColors.change_green
+    var upColor: Int = ColorResources.change_green
 
-    var downColor: Int = OptionColors.change_red
+    var downColor: Int = ColorResources.change_red
     /**
      * A null name is stored as a null string. eventIdPrefix defaults to an empty string, not null.
      */
-    fun createOptionCalculatorFragment(
+    internal fun createOptionCalculatorFragment(
         optionCode: String, optionMarketId: String,
         optionName: String? = null, eventIdPrefix: String? = ""
     ): OptionCalculatorFragment {
@@ -66,7 +66,7 @@ object OptionApi {
      * The props are serialized to JSON and passed to the fragment under "config".
      */
     fun createOptionCardFragment(props: OptionCardProps): OptionCardFragment {
-        val jsonStr = toJsonString(props)
+        val jsonStr = props.toJsonString()
         return createOptionCardFragmentFromJson(jsonStrProps = jsonStr)
     }
 

@@ -13,7 +13,7 @@ class OptionSnapshot(
      * Two lines: the ask in bold, then the size as "x" plus the value at 0.8 text size, e.g.
      * "1.25\nx10".
      */
-    fun buildAskSummary(context: Context): CharSequence {
+    fun buildAskSummary(context: Context): CharSequence? {
         val ask = getValue("30")
         val askSize = getValue("31")
         val builder = SpannableTextBuilder(context)
@@ -29,7 +29,7 @@ class OptionSnapshot(
         return builder.build()
     }
 
-    fun buildBidSummary(context: Context): CharSequence {
+    fun buildBidSummary(context: Context): CharSequence? {
         val bid = getValue("24")
         val bidSize = getValue("25")
         val builder = SpannableTextBuilder(context)
@@ -54,9 +54,9 @@ class OptionSnapshot(
         return if (NumberFormatUtil.isNumeric(value)) {
             val valueFloat = value.toFloat()
             if (valueFloat > 0) {
-                OptionApi.instance.getUpColor()
+                OptionApi.instance.upColor
             } else if (valueFloat < 0) {
-                OptionApi.instance.getDownColor()
+                OptionApi.instance.downColor
             } else {
                 ColorResources._99000000_99ffffff
             }
