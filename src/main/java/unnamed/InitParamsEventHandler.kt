@@ -17,7 +17,7 @@ internal class InitParamsEventHandler(
      */
     private fun buildInitParams(pageParams: PageParams): JSONObject {
         val json = JSONObject()
-        val configs = VoiceAssistant.configs
+        val configs = VoiceAssistant.getConfigs()
         configs.getUserInfo().let { userInfo ->
             json.putOpt("userid", userInfo.userId)
             json.putOpt("username", userInfo.userName)
@@ -30,7 +30,7 @@ internal class InitParamsEventHandler(
         }
         json.putOpt("platform", "android")
         json.putOpt("source", configs.getLanguage())
-        json.putOpt("containerType", if (pageParams.isFullScreenContainer) 1 else 2)// 2:dialog  1:fullScreen
+        json.putOpt("containerType", if (pageParams.fullScreenContainer) 1 else 2)// 2:dialog  1:fullScreen
         json.putOpt("appType", "gPhone")
         json.putOpt("isSupportSubView", true)
         json.putOpt("noNativeInput", 1)
@@ -131,7 +131,7 @@ internal class InitParamsEventHandler(
     override fun handleMonoEvent(data: JSONObject): Boolean {
         val pageParams = paramsListener()
         // A page inside a sub view is answered with initSubViewComeFrom instead of initComeFrom.
-        val act = if (pageParams.isFromSubView) {
+        val act = if (pageParams.fromSubView) {
             "initSubViewComeFrom"
         } else "initComeFrom"
         sender.sendData(act, buildInitParams(pageParams))
