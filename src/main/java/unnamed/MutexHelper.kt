@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.MutexImpl
 
 /**
  * Each getter returns the same instance on every call, so callers may compare results by identity.
@@ -16,16 +15,16 @@ public object MutexHelper {
     @JvmStatic
     public fun createMutex(locked: Boolean = false): Mutex {
         // Passing true gives a mutex that starts out held.
-        return MutexImpl(locked)
+        return Mutex(locked)
     }
 
     @JvmStatic
-    public fun getLockedState(): EmptyLock {
+    internal fun getLockedState(): EmptyLock {
         return lockedState
     }
 
     @JvmStatic
-    public fun getUnlockedState(): EmptyLock {
+    internal fun getUnlockedState(): EmptyLock {
         return unlockedState
     }
 
