@@ -7,7 +7,7 @@ import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.Headers
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.HttpUrl
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
@@ -18,11 +18,11 @@ class OkHttpRepositoryAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAdapt
 
     override fun dispatchRequest(request: HXRequestBuilderBase, callback: ((T) -> Unit)?) {
         val requestBuilder = request.buildOkHttpRequest()
-        // Headers.of replaces every header already on the builder with the request's own headers.
-        requestBuilder?.headers(Headers.of(request.headers))
+        // headers() replaces every header already on the builder with the request's own headers.
+        requestBuilder?.headers(request.headers.toHeaders())
 
         requestBuilder?.let { builder ->
-            val url = builder.build().url()
+            val url = builder.build().url
             val newUrl = applyBaseUrl(url)
             if (newUrl != url) {
                 builder.url(newUrl)
