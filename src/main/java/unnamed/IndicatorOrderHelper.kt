@@ -8,6 +8,7 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentContainerView
 import com.global.oem.curve.feature.quotecurve.ChartPeriod
 import com.global.oem.curve.feature.quotecurve.indicator.Indicator
+import com.global.oem.curve.feature.quotecurve.indicator.Indicator.Companion.toJsonString
 import com.global.oem.curve.feature.quotecurve.indicator.IndicatorFragment
 
 object IndicatorOrderHelper {
@@ -19,9 +20,9 @@ object IndicatorOrderHelper {
         period: ChartPeriod,
         market: String?,
     ): List<Indicator> =
-        Indicator.getIndicatorsFor(ChartPeriod.isIntraday(period), market)
+        Indicator.getUserSubIndicators(ChartPeriod.isIntraday(period), market)
             .filter { indicator ->
-                IndicatorSupport.isPeriodSupported(indicator, period)
+                IndicatorPeriods.isPeriodSupported(indicator, period)
             }
 
     /**
@@ -125,13 +126,13 @@ object IndicatorOrderHelper {
         val indicators = subFragments.mapTo(ArrayList(subFragments.size)) {
             it.indicator
         }
-        QuoteChartSettings.saveIndicators(
+        QuoteChartSettings.saveSetting(
             QuoteChartSettings.getActiveIndicatorKey(
                 ChartPeriod.isIntraday(period),
                 false,
                 market
             ),
-            Indicator.serializeIndicators(indicators),
+            indicators.toJsonString(),
             true
         )
     }
