@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.HXRequestBuilderBase.BaseRequestBuilder
+
 interface Interceptor2 {
     /**
      * Both intercept and proceed may yield null instead of an ApiResult.

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.HXRequestBuilderBase.BaseRequestBuilder
+
 class InterceptorChain2(
     val interceptors: List<Interceptor2>,
     val request: BaseRequestBuilder<*>,
@@ -13,7 +15,7 @@ class InterceptorChain2(
      * Each step builds a fresh chain one index further. An interceptor at the last index that
      * calls proceed goes out of bounds.
      */
-    override suspend fun proceed(request: BaseRequestBuilder<*>): ApiResult {
+    override suspend fun proceed(request: BaseRequestBuilder<*>): ApiResult? {
         val chain = InterceptorChain2(interceptors, request, preResponse, dataProvider, index + 1)
         return interceptors[index].intercept(chain)
     }
