@@ -1,9 +1,9 @@
 package unnamed
 
-class NetworkInterceptor : ApiInterceptor {
-    override suspend fun intercept(chain: ApiInterceptor.Chain): ApiResult? {
+class NetworkInterceptor : Interceptor2 {
+    override suspend fun intercept(chain: Interceptor2.Chain): ApiResult? {
         val request = chain.request()
-        // Passes the request data to responseFlow instead of handing it further along the chain.
-        return chain.responseFlow.execute(request.data)
+        // Passes the built request to the response flow instead of handing it further along the chain.
+        return chain.getResponseFlow().await(request.build())
     }
 }
