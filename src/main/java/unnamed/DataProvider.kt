@@ -14,7 +14,7 @@ interface DataProvider<T> {
     /**
      * 如何填充数据
      */
-    fun process(chain: Chain<T>): T?
+    fun intercept(chain: Chain<T>): T
 
     /** 相关的数据字段，绘制相关的数据需要声明渲染数据所需要的字段 */
     fun getDataFields(): Set<String> = emptySet()

@@ -2,11 +2,13 @@ package unnamed
 
 class InterceptorChain<T : Any>(
     private val interceptors: List<DataProvider<T>>,
-    override val target: T,
+    private val target: T,
     override val model: ApiResult,
     override val context: StockRequest,
     private val index: Int
 ) : DataProvider.Chain<T> {
+
+    override fun target(): T = target
 
     override fun merge(targetData: T): T {
         val nextChain = InterceptorChain(

@@ -6,19 +6,19 @@ import kotlin.reflect.KClass
  * 拦截器包装
  */
 class InterceptorWrapper<T>(
-    private val interceptorKey: Interceptor2.Key<*> = Key
-) : Interceptor2<T> {
+    private val interceptorKey: DataProvider.Key2<*> = Key
+) : DataProvider<T> {
 
     /**
      * Passes straight through, returning the chain's target unchanged.
      */
-    override fun intercept(chain: Interceptor2.Chain<T>): T {
+    override fun intercept(chain: DataProvider.Chain<T>): T {
         return chain.target()
     }
 
-    override fun getModelClass(): KClass<out BaseConfig> {
-        return BaseConfig::class
+    override fun getModelClass(): KClass<out ApiResult> {
+        return ApiResult::class
     }
 
-    companion object Key : Interceptor2.Key<InterceptorWrapper<*>>
+    companion object Key : DataProvider.Key2<InterceptorWrapper<*>>
 }

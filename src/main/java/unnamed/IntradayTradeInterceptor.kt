@@ -4,14 +4,13 @@ import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 import kotlin.reflect.KClass
 
 class IntradayTradeInterceptor @JvmOverloads constructor (
-    override val key: DataProvider.Key2<*> = InterceptorKey
+    val key: DataProvider.Key2<*> = InterceptorKey
 ) : DataProvider<TimeshareData> {
 
     companion object InterceptorKey : DataProvider.Key2<IntradayTradeInterceptor>
 
     //日内交易模型
-    override val modelClass: KClass<out ApiResult>
-        get() = StockQuoteBodyModel::class
+    override fun getModelClass(): KClass<out ApiResult> = StockQuoteBodyModel::class
 
     /**
      * Every path merges the chain's target. The minute window is processed first only for a

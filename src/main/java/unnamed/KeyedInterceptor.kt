@@ -2,11 +2,10 @@ package unnamed
 
 import kotlin.reflect.KClass
 
-internal class KeyedInterceptor(override val key: DataProvider.Key<*> = Key) : DataProvider<ChartData3> {
-    companion object Key : DataProvider.Key<KeyedInterceptor>
+internal class KeyedInterceptor(val key: DataProvider.Key2<*> = Key) : DataProvider<ChartData3> {
+    companion object Key : DataProvider.Key2<KeyedInterceptor>
 
-    override val modelClass: KClass<out ApiResult>
-        get() = PushDataHolder::class
+    override fun getModelClass(): KClass<out ApiResult> = PushDataHolder::class
 
     override fun intercept(chain: DataProvider.Chain<ChartData3>): ChartData3 {
         val model = chain.model // 获取推送 model

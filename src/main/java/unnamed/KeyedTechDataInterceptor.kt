@@ -12,11 +12,11 @@ class KeyedTechDataInterceptor<T : TechData>(
 
     class Key2 : DataProvider.Key2<KeyedTechDataInterceptor<*>>
 
-    override fun getModelClass(): KClass<out ApiResult?> {
+    override fun getModelClass(): KClass<out ApiResult> {
         return PushDataStore::class
     }
 
-    override fun getDataFields(): MutableSet<String> {
+    override fun getDataFields(): Set<String> {
         return super.getDataFields()
     }
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.reflect.KClass
+import unnamed.DataProvider.Chain
+import unnamed.DataProvider.Key2
 
 /**
  * The companion object is the default key, so instances built without one share it.
@@ -12,7 +14,7 @@ internal class Md8Interceptor(
     override fun getModelClass(): KClass<out ApiResult> = GmsBodyModel::class
 
     override fun intercept(chain: Chain<ChartData3>): ChartData3 {
-        val model = chain.getModel()
+        val model = chain.model
         // Only a successful GmsBodyModel fills the target; anything else just merges the existing
         // target.
         return if(model is GmsBodyModel && model.isSuccess) {
