@@ -89,10 +89,10 @@ class JetonObj(
         ) {
             PriceBar().apply {
 
-                setClosePrice(fjeton)
-                setOpenPrice(fprice)
-                setCount(lprice)
-                setTradeCount(lTime)
+                closePrice = fjeton
+                openPrice = fprice
+                count = lprice
+                tradeCount = lTime
             }.also { jetonLineList.add(it) }
         }
 
@@ -111,13 +111,12 @@ class JetonObj(
             if (size > 0) {
                 for (i in 0 until size) {
                     var td = jetonLineList[i]
-                    if (td.count > 0 && !(td.getOpenPrice() <= 0.0) && !(td.closePrice <= 0.0)) {
+                    if (td.count > 0 && !(td.openPrice <= 0.0) && !(td.closePrice <= 0.0)) {
                         var existingLine = getLineByPrice(td.count, jetonResultModel)
 
                         if (existingLine != null) {
-                            existingLine.setClosePrice(
+                            existingLine.closePrice =
                                 existingLine.closePrice + td.closePrice
-                            )
                             jetonResultModel.setTotalVolume(
                                 jetonResultModel.getTotalVolume() + td.closePrice
                             )
@@ -300,7 +299,7 @@ class JetonObj(
         }
 
         fun formatValue(value: Double): String {
-            return NumberFormatter.formatLocalized(value)
+            return NumberFormatter2.formatLocalized(value)
         }
 
         /**
@@ -339,7 +338,7 @@ class JetonObj(
             }
 
             return if (index >= 0) {
-                jetonResultModel.getLines()[sortedKeys[index]]!!.getOpenPrice()
+                jetonResultModel.getLines()[sortedKeys[index]]!!.openPrice
             } else {
                 0.0
             }
@@ -709,16 +708,16 @@ class JetonObj(
             // NaN shows as 0%.
             jetonResultModel.setSpreadText(formatPercent((high85 - low15) / (low15 + high85), percent))
 
-            jetonResultModel.setLowerBound15Text(formatValue(CurrencyConverter.convert(low15)))
-            jetonResultModel.setUpperBound85Text(formatValue(CurrencyConverter.convert(high85)))
+            jetonResultModel.setLowerBound15Text(formatValue(with(CurrencyConverter) { low15.convert() }))
+            jetonResultModel.setUpperBound85Text(formatValue(with(CurrencyConverter) { high85.convert() }))
 
             val low5 = getPercentPrice(5, jetonResultModel)
             val high95 = getPercentPrice(95, jetonResultModel)
 
             jetonResultModel.setSpread90Text(formatPercent((high95 - low5) / (low5 + high95), percent))
 
-            jetonResultModel.setLowerBound5Text(formatValue(CurrencyConverter.convert(low5)))
-            jetonResultModel.setUpperBound95Text(formatValue(CurrencyConverter.convert(high95)))
+            jetonResultModel.setLowerBound5Text(formatValue(with(CurrencyConverter) { low5.convert() }))
+            jetonResultModel.setUpperBound95Text(formatValue(with(CurrencyConverter) { high95.convert() }))
         }
 
         /**

@@ -31,7 +31,7 @@ class PriceScaleCalculator {
         val bottomY = priceScaleApi.getScale() * (1 - bottomRatio)
         WvbQuoteLogger.debug(TAG, "bottomYPercent = $bottomRatio ; priceScaleApi.height()  = ${priceScaleApi.getScale()}; priceScaleApi.options()?.scaleMargins?.bottom = ${priceScaleApi.getOptions()?.scaleMargins?.getBottom()}")
         val exchangeRate =
-            CurrencyConverter.instance.getExchangeRate().toDouble()
+            CurrencyConverter.getExchangeRate().toDouble()
         // With no cursor price this is NaN, and every percentage label then prints "--".
         val cursorPriceBase = (priceScaleApi.getCursorPrice() ?: Double.NaN) * exchangeRate
         val options = priceScaleApi.getOptions()
