@@ -29,13 +29,13 @@ class PriceScaleCalculator {
         // Only the top 85% of the scale height is labelled; the bottom 15% stays free.
         val bottomRatio = BOTTOM_MARGIN_RATIO
         val bottomY = priceScaleApi.getScale() * (1 - bottomRatio)
-        WvbQuoteLogger.debug(TAG, "bottomYPercent = $bottomRatio ; priceScaleApi.height()  = ${priceScaleApi.getScale()}; priceScaleApi.options()?.scaleMargins?.bottom = ${priceScaleApi.getOptions()?.scaleMargins?.getBottom()}")
+        WvbQuoteLogger.debug(TAG, "bottomYPercent = $bottomRatio ; priceScaleApi.height()  = ${priceScaleApi.getScale()}; priceScaleApi.options()?.scaleMargins?.bottom = ${priceScaleApi.getOptions()?.scaleMargins?.bottom}")
         val exchangeRate =
             CurrencyConverter.getExchangeRate().toDouble()
         // With no cursor price this is NaN, and every percentage label then prints "--".
         val cursorPriceBase = (priceScaleApi.getCursorPrice() ?: Double.NaN) * exchangeRate
         val options = priceScaleApi.getOptions()
-        val mode = options?.getPriceScaleMode()
+        val mode = options?.mode
         // y = 0 gives the top value and bottomY gives the lowest labelled value. Both are
         // converted with the same exchange rate.
         val maxValue = (priceScaleApi.getValueAt(0f) ?: Double.NaN) * exchangeRate
@@ -80,14 +80,14 @@ class PriceScaleCalculator {
             labels.first.map {
                 PriceMark(
                     coordinate = it.coordinate,
-                    text = formatLabel(it, decimal)
+                    label = formatLabel(it, decimal)
                 )
             }
         } else {
             labels.second.map {
                 PriceMark(
                     coordinate = it.coordinate,
-                    text = formatPercent(it.value, decimal)
+                    label = formatPercent(it.value, decimal)
                 )
             }
         }
