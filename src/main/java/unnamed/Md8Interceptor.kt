@@ -18,7 +18,7 @@ internal class Md8Interceptor(
         // Only a successful GmsBodyModel fills the target; anything else just merges the existing
         // target.
         return if(model is GmsBodyModel && model.isSuccess) {
-            fillFromSingle(model, chain.target())
+            model.fillFromSingle(chain.target())
         } else {
             chain.merge(chain.target())
         }
