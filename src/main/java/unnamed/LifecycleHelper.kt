@@ -7,7 +7,7 @@ import androidx.annotation.MainThread
 import androidx.core.util.Supplier
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 /**
  * Helpers that create LiveData wiring on the main thread.
@@ -58,6 +58,6 @@ object LifecycleHelper {
     }
 
     private fun <X> distinctSource(source: LiveData<X>): LiveData<X> {
-        return Transformations.distinctUntilChanged(source)
+        return source.distinctUntilChanged()
     }
 }
