@@ -6,7 +6,7 @@ interface ChartValueSource<T : TimestampBase> {
 
     fun setSeriesData(data: List<T>)
 
-    fun setRenderOptions(options: PriceScaleOptions)
+    fun setConfig(options: PriceScaleOptions)
 
     /**
      * Both visible-value lookups take an optional offset, default 0, and may return null.
