@@ -10,7 +10,7 @@ class OpenAccountRoute : RouteModule() {
     companion object
 
     @JvmField
-    val settings: Logger8 = Logger8.ofDefault()
+    val settings: Logger18 = Logger18.ofDefault()
 
 
     override fun getPageId(): Int {
@@ -37,7 +37,7 @@ class OpenAccountRoute : RouteModule() {
         // otherwise the account info page opens first.
         val user = GalvoTroManager.getInstance().userModel
         if (user.isCheckEmail && !user.email.isNullOrEmpty() && !user.phone.isNullOrEmpty() && user.checkIsRealEmail()) {
-            TradeAccountUrlHelper.startBrokerAuth("open", brokerId, null)
+            TradeAccountUrlHelper.startBrokerAuthPage("open", brokerId, null)
             return true
         }
 

@@ -391,4 +391,12 @@ public class UserModel {
     public void setRealEmail(int realEmail) {
         this.realEmail = realEmail;
     }
+
+    /**
+     * The server marks a real (not generated) email with realEmail 1, which is also the value
+     * GalvoTroManager falls back to.
+     */
+    public boolean checkIsRealEmail() {
+        return realEmail == 1;
+    }
 }
