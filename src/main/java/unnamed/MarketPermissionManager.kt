@@ -18,6 +18,9 @@ object MarketPermissionManager {
 
     private val logger: Logger18 = Logger18.ofDefault()
 
+    /** Suffix of the per-user key under which the real-time market selection is stored. */
+    private const val USER_STORE_MARKET_SELECT = "_market_select"
+
     /**
      * 更新美股权限
      */
@@ -25,7 +28,7 @@ object MarketPermissionManager {
 
         //选择实时行情
         if (permission == MarketPermissionIdentifier.REAL_TIME) {
-            val userSession = Resolver.getService(UserSession::class.java)
+            val userSession = ServiceLocator.getService(UserSession::class.java)
             val hasPermission = Permissions
                 .storeOf(userSession.userId)
                 .get(Product.of(Product.Type.NSDQ_QUOTE))
@@ -50,7 +53,7 @@ object MarketPermissionManager {
      * 获取美股用户权限
      */
     fun getUsPermission(from: String): Pair<MarketIdentifier, MarketPermissionIdentifier> {
-        val userSession = Resolver.getService(UserSession::class.java)
+        val userSession = ServiceLocator.getService(UserSession::class.java)
         // The session cache is restored before userId is read, so the store key and the permission
         // store use the restored id.
         if (!userSession.isLoadDataFormCache) {
@@ -182,7 +185,7 @@ object MarketPermissionManager {
      * once the trailing comma is dropped, and an empty list stores "".
      */
     private fun saveMarketStore(pairs: List<Pair<MarketIdentifier, MarketPermissionIdentifier>>) {
-        val userSession = Resolver.getService(UserSession::class.java)
+        val userSession = ServiceLocator.getService(UserSession::class.java)
         val stringBuffer = StringBuilder()
         for ((first, second) in pairs) {
             stringBuffer
