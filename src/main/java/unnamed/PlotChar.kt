@@ -40,20 +40,20 @@ data class PlotChar(
     val position: Double? = null,
 
     override val key: String = "plot_char"
-) : TechPoint(), IDeserializer<PlotChar> {
+) : TechPoint(), MapModelFactory<PlotChar> {
 
-    override fun create(data: Map<String, Any?>?): PlotChar {
+    override fun create(data: Map<String, Any>?): PlotChar {
 
         data ?: return PlotChar()
 
-        val value = data["value"].DoubleParse()?.toInt()
+        val value = data["value"].toDoubleSafe()?.toInt()
         val color = data["color"]?.toString()
         val character = data["char"]?.toString()?.toIntOrNull()
         val text = data["text"]?.toString()
         val textColor = data["text_color"]?.toString()
-        val offset = data["offset"]?.DoubleParse()?.toInt()
+        val offset = data["offset"]?.toDoubleSafe()?.toInt()
         val location = data["location"]?.toString()
-        val position = data["position"].DoubleParse()
+        val position = data["position"].toDoubleSafe()
         return PlotChar(
             value,
             color,
