@@ -19,7 +19,7 @@ data class PlotData(@SerializedName(value = "market") val market: String = "",
             for (index in 0 until this@run.length()) {
               // Entries that are not objects or fail to parse are skipped, so the list can be
               // shorter than the array.
-              val fieldValue = FieldValue.fromJson(this@run.optJSONObject(index))
+              val fieldValue = FieldValue.parse(this@run.optJSONObject(index))
               fieldValue?.let { add(fieldValue) }
             }
           }
