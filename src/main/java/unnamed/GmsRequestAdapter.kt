@@ -17,9 +17,9 @@ internal class GmsRequestAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAd
 
     override fun submit(request: HXRequestBuilderBase) {
         request.toGmsSubscribeRequest()?.apply {
-            headExt = request.headers
-            ttl = request.timeoutMillis
-            sessionId = request.customHost
+            setHeadExt(request.headers)
+            setTtl(request.timeoutMillis)
+            setSessionId(request.customHost)
             // createSubscriber reuses the first subscriber it made, so customHost only matters on
             // the first call.
             createSubscriber(request.customHost).subscribe(this, createCallback())
@@ -85,12 +85,12 @@ internal class GmsRequestAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAd
                 }
             })
             setMarkMetrics(request.requestMarkMetrics)
-            HXGMSSessionManager.getInstance().sendGmsRequest(request.customHost, build())
+            HXGMSSessionManager.getInstance().sendGmsRequest(request.customHost.orEmpty(), build())
         }
     }
 
     fun createSubscriber(
-        customHost: String = "",
+        customHost: String? = "",
     ): GmsSubscriber {
         // Lazily created once. Later calls ignore their customHost argument.
         if (subscriber == null) {
