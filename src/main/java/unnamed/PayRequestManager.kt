@@ -68,7 +68,7 @@ object PayRequestManager {
             val context = FirebaseApp.getInstance().applicationContext
             logger.i(TAG, "Send purchase event=$event")
             val analytics = FirebaseAnalytics.getInstance(context)
-            analytics.setUserId(ServiceLocator3.get(UserSession::class.java).galvoTroId)
+            analytics.setUserId(ServiceLocator3.get(UserSession::class.java).getGalvoTroId())
             analytics.logEvent(
                 "ProductSubscribe", bundleOf(
                     "purchaseId" to event.purchaseId,
@@ -99,7 +99,7 @@ object PayRequestManager {
             payInfo.day,
             type
         )
-        val paymentApiService = PaymentApiManager.apiService
+        val paymentApiService = PaymentApiManager.getApiService()
         paymentApiService.createOrder(createParams.toMap())
             .compose(RxHelper.handlePayResult())
             .subscribe(object : RxSubscribe<CreateResponse>(false) {
@@ -128,7 +128,7 @@ object PayRequestManager {
                             response.toString(),
                             ELKBusinessType.PAY
                         )
-                        payInfo.callback?.onFailure(122, "创建内部订单失败")
+                        payInfo.callback?.onPayFailed(122, "创建内部订单失败")
                     }
                 }
 
@@ -139,7 +139,7 @@ object PayRequestManager {
                         ELKBusinessType.PAY,
                         e.message
                     )
-                    payInfo.callback?.onFailure(121, "创建内部订单失败")
+                    payInfo.callback?.onPayFailed(121, "创建内部订单失败")
                     LogUtil.debug(TAG, "fail " + e.message)
                 }
             })
@@ -185,7 +185,7 @@ object PayRequestManager {
         // skipped while the request runs. On a request error it stays marked until the replacement
         // finishes.
         processedOrderIds.add(googleOrderId)
-        val paymentApiService = PaymentApiManager.apiService
+        val paymentApiService = PaymentApiManager.getApiService()
         paymentApiService.submitOrder(submitParam)
             .compose(RxHelper.handlePayResult())
             .subscribe(object : RxSubscribe<SubmitResponse>(false) {
@@ -196,14 +196,14 @@ object PayRequestManager {
                     LogUtil.debug(TAG, response.toString())
                     logPurchaseEvent(purchaseEvent)
                     // Both "0" and "-10203" are accepted. Only then is the purchase consumed and
-                    // onSuccess called.
+                    // onPaySucceed called.
                     if ("0" == response.payment_code || "-10203" == response.payment_code) {
                         PayManager.consumePurchase(purchase)
                         // Callbacks go to the payInfo that is current when the response arrives,
                         // which is not necessarily the one passed in.
-                        getPayInfoOrNull()?.callback?.onSuccess(purchase)
+                        getPayInfoOrNull()?.callback?.onPaySucceed(purchase)
                     } else {
-                        getPayInfoOrNull()?.callback?.onFailure(152, "提交验签失败")
+                        getPayInfoOrNull()?.callback?.onPayFailed(152, "提交验签失败")
                         ELKUtils.sendWarningElk(
                             43304,
                             response.toString(),
@@ -213,7 +213,7 @@ object PayRequestManager {
                 }
 
                 override fun error(e: ExceptionWrapper) {
-                    getPayInfoOrNull()?.callback?.onFailure(151, "提交验签失败")
+                    getPayInfoOrNull()?.callback?.onPayFailed(151, "提交验签失败")
                     // A failed request is retried once, as a replacement order 8 seconds later.
                     scheduleReplacement(purchase, productInfo, profileId, ext, purchaseEvent)
                     LogUtil.debug(TAG, "fail " + e.message)
@@ -267,7 +267,7 @@ object PayRequestManager {
             productId, lhOrder, googlePlayToken,
             googlePayAccount, googleOrderId, googlePayResultMsg, thirdAmount, ext
         )
-        val paymentApiService = PaymentApiManager.apiService
+        val paymentApiService = PaymentApiManager.getApiService()
         paymentApiService.replacementOrder(replacementParams).compose(RxHelper.handlePayResult())
             .subscribe(object : RxSubscribe<SubmitResponse>(false) {
                 override fun next(response: SubmitResponse) {
