@@ -9,12 +9,12 @@ data class PlotNormal(
     override val key: String = "plot_normal",
 ) : TechPoint(), MapModelFactory<PlotNormal> {
 
-    companion object
+    companion object {}
 
     /**
      * A null map gives all defaults. Key is never read from data and always stays "plot_normal".
      */
-    override fun create(data: Map<String, Any?>?): PlotNormal {
+    override fun create(data: Map<String, Any>?): PlotNormal {
         if (data == null) return PlotNormal()
         return PlotNormal(
             value = data["value"],
