@@ -50,4 +50,11 @@ public class CompressUtils2 {
         }
         return total;
     }
+
+    /** The version of the Snappy implementation in use (commons-compress's), or "unknown". */
+    public static String getVersion() {
+        Package pkg = SnappyCompressorInputStream.class.getPackage();
+        String version = pkg == null ? null : pkg.getImplementationVersion();
+        return version == null ? "unknown" : version;
+    }
 }

@@ -39,6 +39,10 @@ public final class FundLogger {
         Log.e(tag, msg);
     }
 
+    public static void error(Throwable e) {
+        logException(e);
+    }
+
     public static void logException(String tag, String msg) {
         Log.e(tag, msg);
     }

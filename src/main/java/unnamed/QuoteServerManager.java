@@ -73,7 +73,7 @@ public final class QuoteServerManager {
      */
     public List<ServerAddress> getSortServerList() {
         final String userId = ((UserSession)ServiceLocator.getService(UserSession.class)).getUserId();
-        Logger.ofDefault().i("ServerManager", "getSortServerList() userId= "+userId+"; isCN "+RegionUtils.isMainlandChina()+"; isVip = "+RegionUtils.isWhitelisted(userId));
+        Logger18.ofDefault().i("ServerManager", "getSortServerList() userId= "+userId+"; isCN "+RegionUtils.isMainlandChina()+"; isVip = "+RegionUtils.isWhitelisted(userId));
         this.sortedServers.clear();
         if (RegionUtils.isMainlandChina() && RegionUtils.isWhitelisted(userId)) {
             this.sortedServers.addAll(this.vipServers);
@@ -143,7 +143,7 @@ public final class QuoteServerManager {
                     }
                 }
                 catch (Exception ex) {
-                    Logger.ofDefault().e("QuoteServerManager", "parseIpString error.", ex);
+                    Logger18.ofDefault().e("QuoteServerManager", "parseIpString error.", ex);
                 }
             }
         }

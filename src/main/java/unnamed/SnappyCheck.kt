@@ -11,7 +11,7 @@ object SnappyCheck {
     private fun runCheck() {
         try {
             if ("unknown" == CompressUtils2.getVersion()) {
-                ErrorLogger.log("SnappyError", "version unknown!")
+                Logger15.logError("SnappyError", "version unknown!", null)
                 Logger10.log(
                     TAG,
                     "check: version unknown!"
@@ -21,7 +21,7 @@ object SnappyCheck {
             // leaves it false.
             versionValid = true
         } catch (e: Throwable) {
-            ErrorLogger.log("SnappyError", Log.getStackTraceString(e))
+            Logger15.logError("SnappyError", Log.getStackTraceString(e), null)
             Logger10.log(TAG, "check: version unknown!")
         }
         // Set even after a failure, so the check runs only until it first completes.

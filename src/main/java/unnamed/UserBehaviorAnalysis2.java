@@ -16,7 +16,7 @@ public class UserBehaviorAnalysis2 implements PacketListener {
         CbasDataSender.getInstance().setListener(this);
     }
 
-    public void logEvent(int nCategory, long duration, long nIndex, String sCategory, String sIndex,
+    public void logEvent(int nCategory, long duration, long nIndex, String[] sCategory, String sIndex,
                          String sValue, int sid, String type, boolean isAdd) {
         CbasLog.logEvent(LogFormatUtils.formatFlowStats(nCategory, duration, nIndex)
                 + LogFormatUtils.buildNetworkInfo(sCategory, sIndex, sValue, sid, type, isAdd));

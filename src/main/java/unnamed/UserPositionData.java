@@ -393,7 +393,7 @@ public final class UserPositionData implements CleanUserDataInterface {
             }
         }
        // Runs outside the listener lock.
-       BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userPrivilege().post(1);
+       BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userLevel().post(1);
     }
 
     public void addListener(UserPositionListener listener) {

@@ -4,6 +4,7 @@ import com.alrivia.business.common.interfaces.CleanUserDataInterface;
 import com.alrivia.business.common.utils.LhLogUtils;
 import com.evtanix.busannocore.BusAnno;
 import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserEvent;
+import com.landevex.entities.BaseUserAccount;
 
 import java.util.Hashtable;
 import java.util.concurrent.locks.ReadWriteLock;
@@ -18,7 +19,7 @@ public final class UserTradeDataCache implements CleanUserDataInterface {
     public ReadWriteLock rwLock;
     public ReentrantReadWriteLock.ReadLock readLock;
     public ReentrantReadWriteLock.WriteLock writeLock;
-    public Logger8 logger = Logger8.ofDefault();
+    public Logger18 logger = Logger18.ofDefault();
 
     public Hashtable<Integer, String[]> dataMap = new Hashtable<>();
 
@@ -55,7 +56,7 @@ public final class UserTradeDataCache implements CleanUserDataInterface {
         writeLock.unlock();
         // Posted after the write lock is released, so subscribers on other threads can read the
         // cache without waiting. false marks a clear.
-        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userStatus().post(new UserDataChangedEvent(false, userId));
+        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userStatus().post(new UserCapitalDataChanged(false, userId));
     }
 
     /**
@@ -104,11 +105,11 @@ public final class UserTradeDataCache implements CleanUserDataInterface {
     public String getEffectiveBuyingPower() {
         String buyingPower = getBuyingPower();
         String portfolioValue = getPortfolioValue();
-        AccountBean account = AccountManager.instance.getAccountByKey(userId);
+        BaseUserAccount account = AccountManager.instance.getAccountByKey(userId);
         // For margin accounts, the larger of portfolio value and buying power is returned,
         // compared as parsed doubles. Example: buying power "1000" and portfolio "1500" return
         // "1500".
-        if (account.isMarginAccount() && NumberParser.parseDoubleOrZero(portfolioValue) > NumberParser.parseDoubleOrZero(buyingPower)) {
+        if (account.isVisitor() && NumberParser.parseDoubleOrZero(portfolioValue) > NumberParser.parseDoubleOrZero(buyingPower)) {
             return portfolioValue;
         }
         return buyingPower;
@@ -155,6 +156,6 @@ public final class UserTradeDataCache implements CleanUserDataInterface {
         // getter returns "- -".
         this.dataMap = userDataHash;
         writeLock.unlock();
-        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userStatus().post(new UserDataChangedEvent(true, userId));
+        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userStatus().post(new UserCapitalDataChanged(true, userId));
     }
 }

@@ -86,7 +86,7 @@ public class WebEngineManager {
         boolean enableLog = MmkvManager.getInstance().getDefaultMmkv().getBoolean("hummer_log_enable", false);
         boolean hummerDevDebug = MmkvManager.getInstance().getDefaultMmkv().getBoolean("hummer_dev_debug", false);
         String packageZipUrl = UrlManager.getInstance().getUrl("hexin_offline_config");
-        HummerLogger.ofDefault().d("hummer_dev", "forceHummerDebug:" + hummerDevDebug + "url:" + packageZipUrl);
+        Logger18.ofDefault().d("hummer_dev", "forceHummerDebug:" + hummerDevDebug + "url:" + packageZipUrl);
         // The debug flag replaces the configured URL.
         if (hummerDevDebug) {
             // 调试模式下使用测试环境的配置地址

@@ -18,6 +18,10 @@ public class EQSiteInfoBean implements Serializable {
 	 * Whether a broken download goes on from its progress file rather than starting again.
 	 */
 	public boolean resumable = true;
+	/**
+	 * Expected MD5 of the finished file; null skips the check.
+	 */
+	public String md5;
 
 	/**
 	 * All three fields start as empty strings, not null. A setter can still store null.
@@ -91,6 +95,10 @@ public class EQSiteInfoBean implements Serializable {
 
 	public String getFileDir() {
 		return filePath;
+	}
+
+	public String getMd5() {
+		return md5;
 	}
 
 	public boolean isResumable() {
