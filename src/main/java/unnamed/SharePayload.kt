@@ -3,14 +3,14 @@ package unnamed
 import android.os.Bundle
 
 class SharePayload(
-    private val social: Social,
-    private val shareType: ShareType
+    private val social: MessageDispatcher3,
+    private val shareType: ContentObject
 ) : BaseValueHolder() {
 
     private var title : String? = null
     private var content : String? = null
 
-    fun getShareType(): ShareType {
+    fun getShareType(): ContentObject {
         return shareType
     }
 

@@ -10,7 +10,7 @@ import android.os.Bundle
 class SocialLoginRequest(
     val social: MessageDispatcher3,
     val auth: AbstractBase
-) : BaseValueHolder(null) {
+) : BaseValueHolder() {
     /**
      * Dispatches this request through [social].
      * @param callback Receives the result

@@ -2,7 +2,7 @@ package unnamed
 
 import org.json.JSONObject
 
-internal class StorageEventHandler : EventHandler {
+internal class StorageEventHandler : EventHandler<JSONObject, String> {
 
     private fun handleStorageEvent(data: JSONObject): String? {
         val type = data.optString("type")
@@ -22,8 +22,7 @@ internal class StorageEventHandler : EventHandler {
         return result
     }
 
-    override fun handleEvent(eventData: Any?): Any? {
-        // Input that is null or not a JSONObject makes this cast throw.
-        return handleStorageEvent(eventData as JSONObject)
+    override fun handleEvent(eventData: JSONObject): String? {
+        return handleStorageEvent(eventData)
     }
 }

@@ -7,7 +7,6 @@ import com.alrivia.lib_http.work.RxSubscribe
 import com.alrivia.lib_http.work.model.BaseModel
 import com.galvotro.alrivia.GalvoTroManager
 import io.reactivex.Observer
-import retrofit2.Response
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -67,9 +66,9 @@ object TokenRefreshManager {
      * 判断是否需要刷新
      */
     fun refreshIfNeeded(callBack: RefreshCallback?, force: Boolean = false) {
-        val lastRefreshTime = MmkvManager.getInstance().mmkv.decodeString("sp_token_refresh_today_date", "")
+        val lastRefreshTime = MmkvManager.getInstance().defaultMmkv.getString("sp_token_refresh_today_date", "")
         val isCookieEmpty = TextUtils.isEmpty(GalvoTroManager.getInstance().userModel.cookie)
-        val currentDateStr = formatNow("yyyyMMdd")
+        val currentDateStr = MarketDateUtils.formatNow("yyyyMMdd")
         // Refreshes at most once per calendar day. It skips only when the stored date equals
         // today's yyyyMMdd, a cookie is present and the call is not forced.
         if (currentDateStr == lastRefreshTime && !isCookieEmpty && !force) {
@@ -96,7 +95,7 @@ object TokenRefreshManager {
         LogUtil2.debug("TokenRefreshManager", "发起token刷新请求 lastRefreshTime=$lastTime")
         // The cast holds because createObserver always returns a TokenRefreshObserver. The
         // RxSubscribe type is needed so the subscription can be disposed on timeout.
-        val rxSubscribe = createObserver(countDownLatch, callBack) as RxSubscribe<Response<BaseModel<TokenRefreshResponse>>>
+        val rxSubscribe = createObserver(countDownLatch, callBack) as RxSubscribe<HttpResponse2<BaseModel<TokenRefreshResponse>>>
         HttpServiceManager.getLoginService()
             .refreshToken()
             .subscribe(rxSubscribe)
@@ -121,7 +120,7 @@ object TokenRefreshManager {
     private fun createObserver(
         countDownLatch: CountDownLatch,
         callBack: RefreshCallback?
-    ): Observer<Response<BaseModel<TokenRefreshResponse>>> {
+    ): Observer<HttpResponse2<BaseModel<TokenRefreshResponse>>> {
         return TokenRefreshObserver(callBack, countDownLatch)
     }
 }

@@ -12,12 +12,11 @@ import com.landevex.elk.ELKEnum
 import com.landevex.elk.newelk.ELKUtils
 import java.util.concurrent.CountDownLatch
 import okhttp3.Cookie
-import retrofit2.Response
 
 class TokenRefreshObserver(
     private val callBack: RefreshCallback?,
     private val latch: CountDownLatch
-) : RxSubscribe<Response<BaseModel<TokenRefreshResponse>>>(false) {
+) : RxSubscribe<HttpResponse2<BaseModel<TokenRefreshResponse>>>(false) {
 
 
     /**
@@ -40,7 +39,7 @@ class TokenRefreshObserver(
         latch.countDown()
     }
 
-    override fun next(t: Response<BaseModel<TokenRefreshResponse>>) {
+    override fun next(t: HttpResponse2<BaseModel<TokenRefreshResponse>>) {
         //token成功
         t.body()?.let {
             // If the body or data is null, neither dispatch nor countDown runs here.
@@ -65,14 +64,14 @@ class TokenRefreshObserver(
                 val logMsg =
                     "Token请求刷新成功 oldToken:${maskSecret(oldToken)}；newToken:${maskSecret(newToken)}; expireTime:${tokenRefreshResponse.expireTime}; cookie:${maskSecret(cookieStringBuilder.toString())}"
                 //将刷新时间保存下来,保存今天刷新过的日期
-                val currentDateStr = formatNow("yyyyMMdd")
+                val currentDateStr = MarketDateUtils.formatNow("yyyyMMdd")
                 // refreshIfNeeded compares this date to decide whether today's refresh is already
                 // done.
                 MmkvManager.getInstance()
-                    .mmkv.encode("sp_token_refresh_today_date", currentDateStr)
+                    .defaultMmkv.putString("sp_token_refresh_today_date", currentDateStr)
                 //将token过期时间保存下来
                 MmkvManager.getInstance()
-                    .mmkv.encode(
+                    .defaultMmkv.putLong(
                         "sp_token_refresh_today_date_time",
                         tokenRefreshResponse.expireTime
                     )

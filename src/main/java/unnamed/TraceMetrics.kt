@@ -64,14 +64,14 @@ class TraceMetrics private constructor(
      * 记录起始时间
      */
     fun start(){
-        startTime = ConfigHolder.getInstance().currentTime()
+        startTime = DateUtils3.currentTime()
     }
 
     /**
      * 记录结束时间，并计算持续时间与自身耗时
      */
     fun end(isParallel: Boolean = true) {
-        endTime = ConfigHolder.getInstance().currentTime()
+        endTime = DateUtils3.currentTime()
         duration = endTime - startTime
         selfTime = computeSelfTime(isParallel)
     }

@@ -425,7 +425,7 @@ class TradeOrderModel(@JvmField var userAccount: BaseUserAccount?) {
         } catch (e: Exception) {
             // Any failure is only printed; canSellShares keeps its last value and the listener is
             // not notified.
-            printStackTrace(e)
+            LogUtil2.printStackTrace(e)
         }
     }
 
@@ -462,7 +462,7 @@ class TradeOrderModel(@JvmField var userAccount: BaseUserAccount?) {
             canBuyShares = BigDecimal.ZERO.coerceAtLeast(canBuyShares)
             listener?.onCanTradeNumUpdated(canBuyShares, buyingPower)
         } catch (e: Exception) {
-            printStackTrace(e)
+            LogUtil2.printStackTrace(e)
         }
     }
 

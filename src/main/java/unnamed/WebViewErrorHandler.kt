@@ -20,7 +20,7 @@ class WebViewErrorHandler(val errorPageUrlProvider: UrlProvider) : PageErrorList
         // with network available.
         val url = failedUrl?.takeIf { it.isNotBlank() } ?: return
 
-        if (NetworkChecker.isNetworkAvailable(webView.context)) {
+        if (ActivityUtils.isNetworkAvailable(webView.context)) {
             webView.loadUrl(url)
             failedUrl = null
         } else {

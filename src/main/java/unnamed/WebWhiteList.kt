@@ -30,7 +30,7 @@ object WebWhiteList {
      * {"status_code":0,"status_msg":"","data":["域名1","域名2"]}
      */
     private fun fetchWhiteList(flag: String) {
-        val urlWithParam = String.format(UrlManager.getInstance().getUrlByResId(R.string.js_whitelist_url), flag)
+        val urlWithParam = String.format(ConfigManager2.getInstance().getUrlByResId(R.string.js_whitelist_url), flag)
         LogUtil2.debug("WhiteList", "url = $urlWithParam")
         val jsonWhiteList = HexinUtils.requestJsonString(urlWithParam)
         // The file and the flag are saved only after a successful parse. A failed fetch keeps the
@@ -95,7 +95,7 @@ object WebWhiteList {
     }
 
     fun saveWhiteList(cacheString: String) {
-        val encryptedBytes: ByteArray = HexinUtils.getRunEncryptString(cacheString, TradeUtils2.tagBytes)
+        val encryptedBytes: ByteArray = HexinUtils.getRunEncryptString(cacheString, TradeUtils2.KEY)
         val file = File(HexinApplication.getApp().filesDir, "web_whitelist.dat")
         FileUtils4.writeBytes(file, encryptedBytes)
     }
@@ -110,7 +110,7 @@ object WebWhiteList {
             currentDomain = URL(loadUrl).host
             LogUtil2.debug("WhiteList", "saveDomain currentDomain = $currentDomain")
         } catch (e: MalformedURLException) {
-            LogUtil2.printStackTrace2(e)
+            LogUtil2.printStackTrace(e)
             // An unparseable URL is stored whole instead of a host.
             currentDomain = loadUrl
         }
