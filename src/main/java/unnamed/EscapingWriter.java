@@ -12,7 +12,7 @@ abstract public class EscapingWriter implements RequestBuilder6 {
      * The callback writes into this same writer. writeSeparated relies on this for every element.
      */
     @Override
-    public RequestBuilder6 withOptions(final Callback2 options) {
+    public RequestBuilder6 withOptions(final PayloadApplier options) {
         options.apply(this);
         return this;
     }
@@ -64,7 +64,7 @@ abstract public class EscapingWriter implements RequestBuilder6 {
             final String prefix,
             final String separator,
             final String postfix,
-            final Iterator<? extends Callback2> iterator
+            final Iterator<? extends PayloadApplier> iterator
     ) {
 
         writeRaw(prefix);
@@ -78,7 +78,7 @@ abstract public class EscapingWriter implements RequestBuilder6 {
             }
             first = false;
 
-            Callback2 i = iterator.next();
+            PayloadApplier i = iterator.next();
             withOptions(i);
         }
 

@@ -57,7 +57,7 @@ public class UdidBindManager implements MessageReceiver3 {
                                 // The activity is checked again on the posted run, since it may be
                                 // gone by then.
                                 if (MiddlewareProxy.getHexin() != null) {
-                                    PushHelper.getInstance().register(MiddlewareProxy.getHexin());
+                                    PushHelper.create().registerPush(MiddlewareProxy.getHexin());
                                 }
                             }
                         });

@@ -46,10 +46,9 @@ public class UdidEncryptHandler implements ResultCallback2 {
             return "";
         }
         RsaCipher rsaCipher = new RsaCipher();
-        rsaCipher.setPublicKey(rsaKeyStr);
+        rsaCipher.loadPublicKey(rsaKeyStr);
         // getBytes() uses the platform default charset.
-        byte[] result = rsaCipher.encrypt(rsaCipher.getKey(), udid.getBytes());
-        Base64Helper base64Helper = new Base64Helper();
-        return base64Helper.encode(result);
+        byte[] result = rsaCipher.encrypt(rsaCipher.getDefaultKeyArg(), udid.getBytes());
+        return Base64Utils3.encodeBase64(result);
     }
 }

@@ -155,7 +155,7 @@ public class UploadFileChooser {
     public static void onDialogCancelled(final DialogInterface dialog) {
         StockPageState shares = MiddlewareProxy.getmRuntimeDataManager();
         if (shares != null) {
-            shares.setRuntimeData(null);
+            shares.setExtra(null);
         }
     }
 
@@ -175,7 +175,7 @@ public class UploadFileChooser {
             return;
         }
 
-        if (!SDCardUtil.isSdcardAvailable()) {
+        if (!ActivityUtils.isSdcardAvailable()) {
             HexinToast toast = HexinToast.makeToastWithGravity(activity, activity.getResources().getString(R.string.needSdcard),
                     2000,
                     4);
@@ -279,7 +279,7 @@ public class UploadFileChooser {
     public final void clearRuntimeData() {
         StockPageState shares = MiddlewareProxy.getmRuntimeDataManager();
         if (shares != null) {
-            shares.setRuntimeData(null);
+            shares.setExtra(null);
         }
     }
 
@@ -461,7 +461,7 @@ public class UploadFileChooser {
             return;
         }
 
-        if (!SDCardUtil.isSdcardAvailable()) {
+        if (!ActivityUtils.isSdcardAvailable()) {
             HexinToast toast = HexinToast.makeToastWithGravity(activity, activity.getResources().getString(R.string.needSdcard),
                     2000,
                     4);

@@ -11,7 +11,7 @@ public class ValueHolder<T> implements PayloadApplier {
     }
 
     @Override
-    public void apply(PayloadBuilder builder) {
+    public void apply(RequestBuilder6 builder) {
         builder.withPayload(this.value);
     }
 }

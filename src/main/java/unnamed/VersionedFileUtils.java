@@ -48,7 +48,7 @@ public final class VersionedFileUtils {
     }
 
     public static void deleteVersionedFile(String filePath) {
-        String fullPath = StoragePaths.resolvePath(filePath);
+        String fullPath = CacheDirResolver.resolvePath(filePath);
         File file = new File(fullPath);
 
         if (file.exists()) {
@@ -76,7 +76,7 @@ public final class VersionedFileUtils {
     }
 
     public static String buildVersionedPath(String path, String version) {
-        return StoragePaths.getRootDir(path) + File.separator + path + "_" + version;
+        return CacheDirResolver.getRootDir(path) + File.separator + path + "_" + version;
     }
 
     // 列出所有版本
@@ -87,7 +87,7 @@ public final class VersionedFileUtils {
             return versions;
         }
 
-        String directory = StoragePaths.getRootDir(caType);
+        String directory = CacheDirResolver.getRootDir(caType);
         if (TextUtils.isEmpty(directory)) {
             return versions;
         }
@@ -193,7 +193,7 @@ public final class VersionedFileUtils {
 
         MmkvManager manager = MmkvManager.getInstance();
 
-        String lastVersion = manager.getDefaultMmkv().decodeString(key, "");
+        String lastVersion = manager.getDefaultMmkv().getString(key, "");
         if (version.equals(lastVersion)) {
             return false;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class WrappedIterator<T extends Object> implements Iterator<Callback2> {
+public class WrappedIterator<T extends Object> implements Iterator<PayloadApplier> {
 
     public Iterator<T> delegate;
 
@@ -15,7 +15,7 @@ public class WrappedIterator<T extends Object> implements Iterator<Callback2> {
      * delegate.
      */
     @Override
-    public Callback2 next() {
+    public PayloadApplier next() {
         return new ValueHolder<T>(delegate.next());
     }
 
