@@ -181,11 +181,11 @@ public class QuoteAuthManager implements AppStateCallback {
         if (communicationService != null) {
             // This is set before reporting because the params supplier reads this field.
             onlineDuration = System.currentTimeMillis() - communicationService.getLastActiveTime();
-            TimeStampReporterHolder.Companion.getInstance().report("mob_appOpen_station_online", Action.SHOW, () -> buildDurationParams());
+            CbasReporter4.Companion.getInstance().uploadEventWithBuilder("mob_appOpen_station_online", Action.SHOW, () -> buildDurationParams());
             communicationService.disconnect();
             String logDesc = "应用退到后台超过30秒 断开连接  Duration = " + onlineDuration;
             ELKUtils.sendInfoElk(20001, logDesc, ELKEnum.ELKBusinessType.CONNECT);
-            RecordLogger.record("AM_CONNECT", logDesc);
+            TokenRetryProxy.TokenLogger.record("AM_CONNECT", logDesc);
         }
     }
 

@@ -30,7 +30,7 @@ public final class QuoteAuthManager2 implements AuthListener {
         if (dataManager != null) {
             dataManager.clear();
         }
-        WebControlConfig.clearCaches();
+        WebKeyStore.clearCaches();
     }
 
     /**
@@ -59,7 +59,7 @@ public final class QuoteAuthManager2 implements AuthListener {
                                     thsUserid + " ";
                             Log.d("QuoteAuth", log);
                             ELKUtils.sendInfoElk(10005, log, ELKEnum.ELKBusinessType.HQ);
-                            AuthDialogHelper.INSTANCE.showNetworkErrorDialog();
+                            ApkUpdateManager.INSTANCE.showNetworkErrorDialog();
                             return false;
                         }
                         ELKUtils.sendInfoElk(10005, log, ELKEnum.ELKBusinessType.HQ);
@@ -71,7 +71,7 @@ public final class QuoteAuthManager2 implements AuthListener {
                         Log.d("QuoteAuth", log);
                         ELKUtils.sendInfoElk(10005, log, ELKEnum.ELKBusinessType.HQ);
                         LhCommonManager.getInstance().setNeedReconnect(true);
-                        LoginRouter.INSTANCE.loginBySessionId(HexinApplication.getInstance().getBaseContext(),
+                        HXLoginRouter.INSTANCE.loginBySessionId(HexinApplication.getInstance().getBaseContext(),
                                 GalvoTroManager.getInstance().getToken(), aUserid);
                         return false;
                     }
@@ -137,7 +137,7 @@ public final class QuoteAuthManager2 implements AuthListener {
             boolean hasInHsPage = false;
             DetailPage currentNode = uiManager.getMenuData();
             if (currentNode != null) {
-                hasInHsPage = nodeManager.containsPage(currentNode.getPageId());
+                hasInHsPage = nodeManager.isInStatGroup(currentNode.getPageId());
             }
             boolean isConnectedHq = CommunicationService.getService() != null && CommunicationService
                     .getConnectState() == 2;

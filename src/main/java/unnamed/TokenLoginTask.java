@@ -147,7 +147,7 @@ public class TokenLoginTask extends LoginTaskBase{
         AppLog.info("wtlogin_token_login", "委托登录第三步，Token登录：" + paramWTInduceData);
 
         // The auth-failure check runs before type dispatch and ends handling.
-        if (AuthDialogHelper.checkAuthFailed(paramWTInduceData, getUserAccount())) {
+        if (AuthDialogHelper.showAuthDialog(paramWTInduceData, getUserAccount())) {
             LoginStateManager.getInstance().onLoginFailed(getUserAccount(), 3, -1, "Token过期或者失效");
             ELKUtils.sendErrorElk(40003, "Token过期或者失效", ELKEnum.ELKBusinessType.WT);
             return;

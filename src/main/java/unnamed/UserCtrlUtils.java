@@ -186,7 +186,7 @@ public class UserCtrlUtils {
         if (schemaArray != null) {
             return parseWtPlan(jsonObject);
         }
-        ItemState item = new ItemState();
+        ItemState item = new ItemState(null);
         item.type = swith;
         item.title = "";
         item.url = "";
@@ -206,7 +206,7 @@ public class UserCtrlUtils {
         if (swith == -1) {
             return null;
         }
-        ItemState item = new ItemState();
+        ItemState item = new ItemState(null);
         item.type = swith;
         item.title = "";
         item.url = "";
@@ -255,7 +255,7 @@ public class UserCtrlUtils {
         if (swith == -1) {
             return null;
         }
-        ItemState item = new ItemState();
+        ItemState item = new ItemState(null);
         item.type = swith;
         item.title = "";
         item.url = "";

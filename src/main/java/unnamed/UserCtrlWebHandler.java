@@ -18,7 +18,7 @@ public class UserCtrlWebHandler implements ResultCallback2 {
 
     private static final String TAG = "UserCtrlWeb";
 
-    public WebControlConfig mKeyStore = new WebControlConfig();
+    public WebKeyStore mKeyStore = new WebKeyStore();
 
     @Override
     public void onResult(String result) {
