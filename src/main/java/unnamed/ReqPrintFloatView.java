@@ -33,6 +33,10 @@ public class ReqPrintFloatView extends FloatInfoWindow {
     public boolean autoScroll = true;
     public boolean expanded = false;
     public int selectedIndex = 0;
+    /**
+     * Name of the last message shown; the next message with the same name is marked as a repeat.
+     */
+    public String lastTitle;
 
     public ReqPrintFloatView(Context context) {
         super(context, com.ellevik.stockscreener.R.layout.float_req_print_view);
@@ -53,7 +57,7 @@ public class ReqPrintFloatView extends FloatInfoWindow {
         });
 
         // 自动滚动任务
-        autoScrollRunnable = new Runnable() {
+        scrollToBottomTask = new Runnable() {
             @Override
             public void run() {
                 if (autoScroll) {
@@ -125,7 +129,7 @@ public class ReqPrintFloatView extends FloatInfoWindow {
         }
 
         // 取消尚未执行的滚动
-        handler.removeCallbacks(autoScrollRunnable);
+        handler.removeCallbacks(scrollToBottomTask);
         // 当前消息与上条信息完全一致且内容区已经有内容，标记为2
         if (TextUtils.equals(lastTitle, m.getName()) && infoList.getChildCount() > 0) {
             // Count 2 selects the red colour in TAB_COLORS.
@@ -143,6 +147,6 @@ public class ReqPrintFloatView extends FloatInfoWindow {
         // therefore scrolls once, 500 ms after the last.
         lastTitle = m.getName();
         // 延迟自动滚动
-        handler.postDelayed(autoScrollRunnable, 500);
+        handler.postDelayed(scrollToBottomTask, 500);
     }
 }

@@ -244,7 +244,7 @@ public final class SelfStockSyncManager2 implements MessageReceiver3, Requestabl
         }
         String userId = MiddlewareProxy.getUserId();
         if (stockStr.contains(userId)) {
-            Logger4.report("AM_SELFCODE", "出现异常股票 (自己的userId)" + String.format(this.stockInfoFormat, stockStr, stockTypeArray[0], MiddlewareProxy.getUserId(), MiddlewareProxy.getUserName()));
+            logger.e("AM_SELFCODE", "出现异常股票 (自己的userId)" + String.format(this.stockInfoFormat, stockStr, stockTypeArray[0], MiddlewareProxy.getUserId(), MiddlewareProxy.getUserName()));
         }
     }
 

@@ -18,7 +18,7 @@ public class SidRefreshTask implements MessageReceiver3 {
 	public final int fetchSid() {
 		int sessionId = 0;
 		try {
-			sessionId = ClientIdPool.acquireId(this);
+			sessionId = EventBus2.getInstanceId(this);
 		} catch (QueueFullException e) {
             DebugLog.printStackTrace(e);
 		}
@@ -28,7 +28,7 @@ public class SidRefreshTask implements MessageReceiver3 {
 	@Override
 	public void receive(BaseStruct struct) {
 		// Released before any parsing, so the id is freed even on the early returns below.
-		ClientIdPool.releaseId(this);
+		EventBus2.releaseId(this);
 		if (struct instanceof ResourceStruct) {
 			ResourceStruct refreshSidStruct = (ResourceStruct) struct;
 			byte[] buf = refreshSidStruct.getBuffer();
