@@ -353,7 +353,7 @@ public class StockPageState {
         // Null for frame ids outside supportedFunctionIds; such actions are not recorded.
         ArrayList<StockContext> localArrayList = getListForType(paramGotoFrameAction.getGotoFrameId());
         if (localArrayList != null) {
-            EQParam localEQParam = paramGotoFrameAction.getEqParam();
+            EQParam localEQParam = paramGotoFrameAction.getParam();
             if (localEQParam != null) {
                 StockContext localStockContext = null;
                 int i = localEQParam.getValueType();

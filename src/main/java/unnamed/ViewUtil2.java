@@ -123,10 +123,10 @@ public class ViewUtil2 {
         imgView.setLayoutParams(param);
         imgView.setId(R.id.title_bar_img);
         imgView.setBackgroundResource(ThemeManager.getDrawableRes(context, com.ellevik.stockscreener.R.drawable.title_bar_search));
-        // The theme type comes from the current activity, so the bitmap is set only when one
-        // exists; otherwise only the themed background is shown.
-        if (MiddlewareProxy.getUiManager() != null && MiddlewareProxy.getUiManager().getCurrentActivity() != null) {
-            imgView.setImageBitmap(ThemeManager.getBitmap(context, MiddlewareProxy.getUiManager().getCurrentActivity().getThemeType(), iconRes));
+        // The bitmap is cached under the current page's id, so it is set only when a page is
+        // shown; otherwise only the themed background is shown.
+        if (MiddlewareProxy.getUiManager() != null && MiddlewareProxy.getUiManager().getMenuData() != null) {
+            imgView.setImageBitmap(ThemeManager.getBitmap(context, MiddlewareProxy.getUiManager().getMenuData().getNodeType(), iconRes));
         }
         return imgView;
     }
@@ -237,14 +237,14 @@ public class ViewUtil2 {
         imgView.setBackgroundResource(ThemeManager.getDrawableRes(context, com.ellevik.stockscreener.R.drawable.titlebar_item_bg));
         imgView.setLayoutParams(layoutParams);
         imgView.setId(R.id.title_bar_right1);
-        // When a current activity exists, the square size and themed background set above are
+        // When a current page exists, the square size and themed background set above are
         // replaced. The icon becomes transparent, wrap_content and centered.
-        if (MiddlewareProxy.getUiManager() != null && MiddlewareProxy.getUiManager().getCurrentActivity() != null) {
+        if (MiddlewareProxy.getUiManager() != null && MiddlewareProxy.getUiManager().getMenuData() != null) {
             imgView.setBackgroundColor(context.getResources().getColor(com.evtanix.plat.ad.R.color.transparent));
             LinearLayout.LayoutParams imageParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             imageParam.gravity = Gravity.CENTER;
             imgView.setLayoutParams(imageParam);
-            imgView.setImageBitmap(ThemeManager.getBitmap(context, MiddlewareProxy.getUiManager().getCurrentActivity().getThemeType(), iconRes));
+            imgView.setImageBitmap(ThemeManager.getBitmap(context, MiddlewareProxy.getUiManager().getMenuData().getNodeType(), iconRes));
         }
         linearLayout.addView(imgView);
         // Added after the icon, so the search view sits to its right.
