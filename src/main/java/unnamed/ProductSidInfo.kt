@@ -4,6 +4,10 @@ class ProductSidInfo(
     val productId: String?,
     val sidBits: String?
 ) {
+    operator fun component1(): String? = productId
+
+    operator fun component2(): String? = sidBits
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ProductSidInfo) return false

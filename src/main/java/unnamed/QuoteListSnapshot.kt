@@ -21,7 +21,7 @@ data class QuoteListSnapshot(
             val quoteData = jsonObject.optJSONArray("quote_data")?.let { array ->
                 ArrayList<Map<String, Any?>>().also { list ->
                     for (i in 0 until array.length()) {
-                        array.optJSONObject(i)?.jsonToMap(true)?.let { list.add(it) }
+                        jsonToMap(array.optJSONObject(i), true)?.let { list.add(it) }
                     }
                 }
             }

@@ -56,7 +56,7 @@ object SocialFileUtil {
         if (!FileUtils3.isValid(file)) {
             return null
         }
-        val application = AppContext2.getContext()
+        val application = AppContext2.context
         val safeFile = createFile(application, file!!.name)
         return if (safeFile != null && FileUtils3.isSamePath(file.path, safeFile.path)) {
             safeFile
@@ -68,7 +68,7 @@ object SocialFileUtil {
         if (!FileUtils3.isValid(file)) {
             return null
         }
-        val app = AppContext2.getContext()
+        val app = AppContext2.context
         // This must match the provider authority declared for the app. For package "a.b" it is
         // "a.b.SocialSDKProvider".
         val provider = app.applicationInfo.packageName + ".SocialSDKProvider"

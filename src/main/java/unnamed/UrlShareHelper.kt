@@ -48,7 +48,7 @@ object UrlShareHelper {
     ): Map<String, String?> {
         val userId = encodedUserId
         val saId = PageStatHelper.stripPagePrefix(action)
-        val bso = ShareQRBitmapHelper.factory.getBackSource(shareType)
+        val bso = ShareQRBitmapHelper.shareTypeName(shareType)
         // When isShr is true the short names are used (tuid, sa, shh, bso); otherwise the same
         // values go under the long names.
         return when (isShr) {

@@ -181,7 +181,7 @@ class UserStateManager {
     private fun notifySidReceived(account: String?) {
         synchronized(sidReceiveListeners) {
             for (sidReceiveListener in sidReceiveListeners) {
-                sidReceiveListener.onValue(account)
+                sidReceiveListener.onSidReceived(account)
             }
         }
     }
@@ -244,7 +244,7 @@ class UserStateManager {
         private fun handleAvatarEvent(userStateManager: UserStateManager, av: AvatarDownloadResult) {
             // On success the bitmap may still be null, and it is passed on as is.
             if (av.isSuccess()) {
-                userStateManager.notifyAvatarLoaded(av.bitmap)
+                userStateManager.notifyAvatarLoaded(av.getBitmap())
             } else {
                 userStateManager.notifyAvatarFailed()
             }

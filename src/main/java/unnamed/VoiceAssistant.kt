@@ -16,7 +16,7 @@ object VoiceAssistant {
         // Stored before the SDK setup, so getConfigs works even if a recognizer init throws. Each
         // recognizer step runs only when its config is non-null.
         this.configs = configs
-        LocalStorage.instance.initialize(applicationContext)
+        LocalStorage.initialize(applicationContext)
         configs.getDefaultInitConfig()?.let {
             RecognizeManager.initRecognizeSdk(context, it.appId, it.appKey)
         }
@@ -26,10 +26,10 @@ object VoiceAssistant {
     }
 
     fun setEnabled(isEnable: Boolean) {
-        VoiceAssistantLogger.setDebugEnabled(isEnable)
+        VoiceAssistantLogger.enableDebugLog(isEnable)
     }
 
     fun setFactory(factory: RecognitionViewFactory) {
-        RecognizeManager.setCallback(factory)
+        RecognizeManager.callback = factory
     }
 }

@@ -14,10 +14,10 @@ class VoiceAssistantBridge(
      */
     @JavascriptInterface
     fun doAsyncMessage(message: String, handler: ValueCallback<String>) {
-        VoiceAssistantLogger.log(message = "VoiceAssistantProtocolObject doAsyncMessage: message = $message")
+        VoiceAssistantLogger.debug(msg = "VoiceAssistantProtocolObject doAsyncMessage: message = $message")
         // On failure the page still gets a reply through handler, as an error string.
         runCatching { receiver.handle(message, handler) }.onFailure {
-            VoiceAssistantLogger.log(message = "receiver handle protocol event failed, message: $message", throwable = it)
+            VoiceAssistantLogger.error(msg = "receiver handle protocol event failed, message: $message", throwable = it)
             handler.onReceiveValue("error, handle message failed, message: $message")
         }.onSuccess {
             // A false result answers with an empty reply. Otherwise replying is left to the
