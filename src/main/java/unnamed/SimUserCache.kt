@@ -30,11 +30,11 @@ object SimUserCache {
         if (mlist == null || mlist.isEmpty()) {
             return
         }
-        val liststr: String = GsonUtil.toJson(mlist)
+        val liststr: String = GsonUtil2.toJson(mlist)
         // Key is per environment and account. For account "u1" it is "sim_user_cache" + env type +
         // "_ALL_u1".
         val key = "sim_user_cache" + BuildChannel.getEnvType() + "_ALL_" + GalvoTroManager.getInstance().getAccount()
-        mmkv.u(key, liststr)
+        mmkv.putString(key, liststr)
     }
 
     /**
@@ -47,10 +47,10 @@ object SimUserCache {
         if (mlist == null || mlist.isEmpty()) {
             return
         }
-        val listStr: String = GsonUtil.toJson(mlist)
+        val listStr: String = GsonUtil2.toJson(mlist)
         // Divisions are keyed by environment only, with no login check and no account in the key.
         val key = "sim_user_cache" + BuildChannel.getEnvType() + "_ALL_KEY_DIVIVION"
-        divisionMMKV.u(key, listStr)
+        divisionMMKV.putString(key, listStr)
     }
 
 
@@ -67,12 +67,12 @@ object SimUserCache {
             )
         ) {
             val key = "sim_user_cache" + BuildChannel.getEnvType() + "_ALL_" + GalvoTroManager.getInstance().getAccount()
-            val listStr = mmkv.o(key, "")
+            val listStr = mmkv.getString(key, "")
             LhLogUtils.simTrade("getSimUsers-> $listStr")
             val mlist: List<UserCompetitionModel>? =
-                GsonUtil.fromJsonToList(listStr,
+                GsonUtil2.fromJsonToList(listStr,
                     UserCompetitionModel::class.java)
-            LhLogUtils.simTrade("getSimUsers list-> " + GsonUtil.toJson(mlist) + "))")
+            LhLogUtils.simTrade("getSimUsers list-> " + GsonUtil2.toJson(mlist) + "))")
             return mlist
         }
         return ArrayList()
@@ -84,11 +84,11 @@ object SimUserCache {
     @JvmStatic
     fun getDivisions(): List<UserCompetitionModel>? {
         val key = "sim_user_cache" + BuildChannel.getEnvType() + "_ALL_KEY_DIVIVION"
-        val listStr: String = divisionMMKV.o(key, "")
+        val listStr: String = divisionMMKV.getString(key, "")
         LhLogUtils.simTrade("getDivisions-> $listStr")
-        val mlist = GsonUtil.fromJsonToList(listStr,
+        val mlist = GsonUtil2.fromJsonToList(listStr,
             UserCompetitionModel::class.java)
-        LhLogUtils.simTrade("getDivisions list-> " + GsonUtil.toJson(mlist) + "))")
+        LhLogUtils.simTrade("getDivisions list-> " + GsonUtil2.toJson(mlist) + "))")
         return mlist
     }
 
@@ -101,22 +101,22 @@ object SimUserCache {
         }
         val key = "sim_user_cache" + BuildChannel.getEnvType() + "_CHOOSE_" + GalvoTroManager.getInstance().getAccount()
         // When nothing is stored, the text "value" is parsed instead of a saved account.
-        val UserCompetitionModelStr = mmkv.o(key, "value")
+        val UserCompetitionModelStr = mmkv.getString(key, "value")
         LhLogUtils.simTrade("getLastLoginAccount key->$key value$UserCompetitionModelStr")
         val simUser: UserCompetitionModel? =
-            GsonUtil.fromJson(UserCompetitionModelStr,
+            GsonUtil2.fromJson(UserCompetitionModelStr,
                 UserCompetitionModel::class.java) 
         var competition: UserCompetitionModel? =
             CompetitionCache.findCompetitionById(simUser?.competitionId.toString())
         // An ended or overtime competition removes the saved choice so that it is not offered
         // again.
         if (competition != null && competition.isEnd()) { //比赛已结束，清空保存的账户信息
-            mmkv.g(key)
+            mmkv.remove(key)
             return null
         }
         competition = CompetitionCache.findCompetitionById(simUser?.competitionId.toString())
         return if (competition != null && competition.isOverTime()) { //比赛已超时，清空保存的账户信息
-            mmkv.g(key)
+            mmkv.remove(key)
             null
         } else simUser
     }
@@ -127,9 +127,9 @@ object SimUserCache {
             return
         }
         val key = "sim_user_cache" + BuildChannel.getEnvType() + "_CHOOSE_" + GalvoTroManager.getInstance().getAccount()
-        val UserCompetitionModelJson: String = GsonUtil.toJson(simUser)
+        val UserCompetitionModelJson: String = GsonUtil2.toJson(simUser)
         LhLogUtils.simTrade("setLastLoginAccount key->$key value$UserCompetitionModelJson")
-        mmkv.u(key, UserCompetitionModelJson)
+        mmkv.putString(key, UserCompetitionModelJson)
     }
 
     @JvmStatic
@@ -143,7 +143,7 @@ object SimUserCache {
         // Fund keys are scoped by account and competition id, with no environment part, unlike the
         // other keys.
         val key = "sim_user_cache_CHOOSE_" + account + compId
-        fundKeyMMKV.u(key, fundKey)
+        fundKeyMMKV.putString(key, fundKey)
     }
 
     @JvmStatic
@@ -153,6 +153,6 @@ object SimUserCache {
         }
         val key = "sim_user_cache_CHOOSE_" + account + compId
         // Returns an empty string when no key is stored.
-        return fundKeyMMKV.o(key, "")
+        return fundKeyMMKV.getString(key, "")
     }
 }

@@ -6,21 +6,21 @@ package unnamed
 object TradeErrors {
     val innerLogicError: ErrorGroup = ErrorGroup(
         errorCode = 1000,
-        errorName = "inner logic error"
+        errorMsg = "inner logic error"
     )
 
     val tradeDateNull: ErrorGroup = ErrorGroup(
         errorCode = 1001,
-        errorName = "trade date is null"
+        errorMsg = "trade date is null"
     )
 
     val timeAxisNull: ErrorGroup = ErrorGroup(
         errorCode = 10002,
-        errorName = "time axis is null or empty"
+        errorMsg = "time axis is null or empty"
     )
 
     val initPriceNull: ErrorGroup = ErrorGroup(
         errorCode = 10003,
-        errorName = "init price is null"
+        errorMsg = "init price is null"
     )
 }

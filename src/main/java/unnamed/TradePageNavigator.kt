@@ -41,23 +41,23 @@ interface TradePageNavigator {
     fun verifyTradePassword(
         baseUserAccount: BaseUserAccount?,
         tradePassword: String,
-        callback: FingerprintVerifyCallback?
+        callback: VerifyResultListener?
     )
 
     fun verifyTradeFingerPrint(
         baseUserAccount: BaseUserAccount?,
-        callback: FingerprintVerifyCallback?
+        callback: VerifyResultListener?
     )
 
     fun showBiometricPrompt(
         fragmentActivity: FragmentActivity,
-        callBack: FingerprintVerifyCallback?,
+        callBack: VerifyResultListener?,
         isBioVerify: Boolean
     )
 
-    fun setOnKeyDownListener(onKeyDownListener: KeyDownListener)
+    fun setOnKeyDownListener(onKeyDownListener: KeyEventManager.LoginStatusListener)
     fun removeKeyDownListener()
-    fun setBioInfo(alriviaAccountId: String, bioInfoCallBack: BioInfoCallback)
+    fun setBioInfo(alriviaAccountId: String, bioInfoCallBack: ResultCallback7)
 
     /**
      * Both return Boolean?, so callers must handle null apart from true and false.
