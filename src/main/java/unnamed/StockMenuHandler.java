@@ -24,7 +24,7 @@ public class StockMenuHandler {
         int targetMenuId = 0;
         MenuItem mqMenu = menu.findItem(6089);
         MenuItem zxMenu = menu.findItem(6090);
-        int statusQ = MiddlewareProxy.getmRuntimeDataManager().getRuntimeState().getStatQ();
+        int statusQ = MiddlewareProxy.getmRuntimeDataManager().getCurveDataStruct().getStatQ();
         if (statusQ == 10) {
             if (zxMenu != null) {
                 menu.removeItem(6090);
@@ -63,11 +63,11 @@ public class StockMenuHandler {
         // An item is removed only when it is present and its switch reads exactly 10000. The
         // default of 0 keeps it.
         if (menu.findItem(6002) != null
-                && MiddlewareProxy.getFunctionManager().getValue("my_zhuanqu_menu", 0) == 10000) {
+                && MiddlewareProxy.getFunctionManager().getInt("my_zhuanqu_menu", 0) == 10000) {
             menu.removeItem(6002);
         }
         if (menu.findItem(6004) != null
-                && MiddlewareProxy.getFunctionManager().getValue("software_share_menu", 0) == 10000) {
+                && MiddlewareProxy.getFunctionManager().getInt("software_share_menu", 0) == 10000) {
             menu.removeItem(6004);
         }
     }
@@ -77,7 +77,7 @@ public class StockMenuHandler {
      * unchanged. Items appended later take their order from the size left by the earlier steps.
      */
     public void prepareMenu(DetailPage page, Menu menu) {
-        if (page.getPageType() == 2216) {
+        if (page.getPageId() == 2216) {
             updateModeMenu(page, menu);
         }
         updateSelfStockMenu(page, menu);
@@ -90,7 +90,7 @@ public class StockMenuHandler {
      * market is logged and the menu is left untouched.
      */
     public final void updateTagMenu(DetailPage page, Menu menu) {
-        if (2223 == page.getPageType()) {
+        if (2223 == page.getPageId()) {
             String stockCode = page.getStockCode();
             String marketId = page.getMarket();
             if (stockCode != null && !TextUtils.isEmpty(marketId)) {

@@ -263,7 +263,7 @@ public class TabStackController extends PageController implements SelectionListe
         if (controller == null) {
             // A new page is created only when no entry holds one with this id. findController
             // searches from the top, so the nearest level's instance is reused.
-            String description = BusinessDescriptionUtils.getBusinessDescription(eqParam2);
+            String description = (String) BusinessDescriptionUtils.getBusinessDescription(eqParam2);
             controller = MiddlewareProxy.createController(viewId, -1, description);
         }
         // This needs at least one entry, since get(size - 1) fails on an empty list.

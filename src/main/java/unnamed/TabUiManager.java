@@ -153,7 +153,7 @@ public class TabUiManager extends BaseMenuPresenter {
                 preController.popDialogPage();
                 notifyTabChanged(preIndex, tabIndex);
                 preController.onPause();
-                preController.activateTopPage();
+                preController.stopTopPage();
             }
             hideSoftInput();
             // tabChangeEnabled is read before it is re-enabled below. Example: going from tab 2 to
@@ -168,7 +168,7 @@ public class TabUiManager extends BaseMenuPresenter {
             // IndexOutOfBoundsException.
             PageStackController controller = this.controllers.get(tabIndex);
             controller.handleNullResult(null, true);
-            controller.deactivateTopPage();
+            controller.restartTopPage();
         }
         OnTabChangedListener onTabChangedListener = this.changeListener;
         if (onTabChangedListener != null) {
@@ -479,7 +479,7 @@ public class TabUiManager extends BaseMenuPresenter {
     public void dispatchAction(GotoFrameAction action) {
         // An intercepted action stops here, before any state changes and before PopUtils is
         // notified.
-        if (RouteInterceptorRegistry.instance.shouldIntercept(action)) {
+        if (RouteInterceptorRegistry.INSTANCE.shouldIntercept(action)) {
             return;
         }
         if (action.isGoback2LastTab()) {
@@ -490,7 +490,7 @@ public class TabUiManager extends BaseMenuPresenter {
         int pageId2 = action.getGotoFrameId();
         rememberPrevPage(action, pageId2, MiddlewareProxy.getCurrentPageId());
         handleChartRequest(action, pageId2);
-        RouteInterceptorRegistry.instance.applyRedirect(action);
+        RouteInterceptorRegistry.INSTANCE.redirectRoute2(action);
         // A tab index of -1 means no explicit tab. The current tab is used, except that on tab 5
         // the last selected tab is used when it is non-zero.
         int lastTab = action.getTabIndex();
