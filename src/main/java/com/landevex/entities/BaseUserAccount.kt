@@ -23,6 +23,9 @@ abstract class BaseUserAccount : Serializable {
             }
         }
 
+    /** The loggedIn flag, as Java callers ask for it. */
+    fun isLoggedIn(): Boolean = loggedIn
+
     var sessionToken: String? = ""
     var secret: String? = ""
     var avatar: String? = ""
