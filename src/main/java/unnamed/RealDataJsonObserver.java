@@ -33,7 +33,7 @@ public class RealDataJsonObserver implements MessageReceiver2 {
                 // Only the first matching key is handled, in this order; a body holding both Tip
                 // and groupdata only shows the tip.
                 if (jsonObject.has("Tip")) {
-                    ServerDialogManager.getInstance().showTip(resourceStruct);
+                    ServerDialogManager.getInstance().onDataReceived(resourceStruct);
                     return true;
                 } else if (jsonObject.has("UserInfo")) {
                     return true;
@@ -44,7 +44,7 @@ public class RealDataJsonObserver implements MessageReceiver2 {
                     // This handler gets the raw bytes, not the decoded GBK string.
                     CurveDataProvider.getInstance().onReceiveJituDate(body);
                     return true;
-                }else if (jsonObject.has(QuoteAuthManager.JSON_KEY)){
+                }else if (jsonObject.has(QuoteAuthManager.eventsKey)){
                     // This branch does not return true, so it ends at the false below.
                     QuoteAuthManager.getInstance().handleEvents(realDataJson);
                 }

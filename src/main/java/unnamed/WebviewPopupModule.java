@@ -60,7 +60,7 @@ public class WebviewPopupModule extends LhWebviewRouteModule {
             fragment.show(pageFragment.getChildFragmentManager(), "WebViewDialogFragment");
             // Any page jump closes the popup. The listener is unregistered on dismiss so it does
             // not outlive the dialog.
-            PageJumpEvents.PageJumpListener listener = id -> dismissFragment(fragment, id);
+            PageJumpManager.PageJumpListener listener = id -> dismissFragment(fragment, id);
             MiddlewareProxy.registerPageJumpListener(listener);
             fragment.setOnDismissListener(() -> onPopupDismissed(listener, pageFragment));
             return true;
@@ -78,7 +78,7 @@ public class WebviewPopupModule extends LhWebviewRouteModule {
         fragment.dismiss();
     }
 
-    private Unit onPopupDismissed(PageJumpEvents.PageJumpListener listener, Fragment pageFragment) {
+    private Unit onPopupDismissed(PageJumpManager.PageJumpListener listener, Fragment pageFragment) {
         WebLifeUtils.callWebLife(webView, 0);
         MiddlewareProxy.removePageJumpListener(listener);
 
