@@ -105,7 +105,7 @@ public class ServerDialogManager implements View.OnClickListener {
         }
 
         @Override
-        public void onProtocolAction(String action, String title, String dataString, boolean finished) {
+        public void onProtocolClick(String action, String title, String dataString, boolean finished) {
             ServerDialogManager.handleCommonProtocolOf(ServerDialogManager.this, info, action, title, dataString, finished);
         }
     }
@@ -287,7 +287,7 @@ public class ServerDialogManager implements View.OnClickListener {
      */
     private void onDialogDismiss(DialogInterface dialog) {
         if (isRequestAllowed(selectedButton)) {
-            PriorityDialogManager.getManagerInstance().showNextDialog();
+            PriorityDialogManager.getManagerInstance().showNext2();
         }
     }
 
@@ -601,7 +601,7 @@ public class ServerDialogManager implements View.OnClickListener {
          * Theme mode 0 selects dayColor; any other mode selects nightColor.
          */
         public int getThemeColor() {
-            return ThemeResourceManager.getThemeMode() == 0 ?
+            return ThemeResourceManager.getNightMode() == 0 ?
                     dayColor : nightColor;
         }
 
@@ -814,7 +814,7 @@ public class ServerDialogManager implements View.OnClickListener {
         if (info != null && !TextUtils.isEmpty(DialogInfo.getText(info)) && !ActivityUtils.isActivityInvalid(MiddlewareProxy.getCurrentActivity()) && ctx != null && info.isShowable()) {
             if (!JYXGType.equals(DialogInfo.getId2(info))) {
                 ProtocolDispatcher protocolDispatcher = new ProtocolDispatcher();
-                protocolDispatcher.setProtocolCallback(new DialogActionListener(info));
+                protocolDispatcher.setCallback(new DialogActionListener(info));
                 String title = null;
                 // optString gives "" for a missing Title, so parsed dialogs get an empty title
                 // rather than the default string.
@@ -827,7 +827,7 @@ public class ServerDialogManager implements View.OnClickListener {
                 // The "WT_CoolServerDialog" switch picks the factory. Without a runtime data
                 // manager, the older layout is used.
                 boolean useNewDialogMode = (MiddlewareProxy.getmRuntimeDataManager() != null && MiddlewareProxy
-                        .getmRuntimeDataManager().isSwitchOn("WT_CoolServerDialog"));
+                        .getmRuntimeDataManager().isFeatureEnabled("WT_CoolServerDialog"));
                 if (useNewDialogMode) {
                     dialog = DialogFactory.createCoolDialog(ctx, title, DialogInfo.getText(info),
                             DialogInfo.getCheckBox(info), DialogInfo.getButtons(info), this, protocolDispatcher);
