@@ -259,7 +259,7 @@ public class UserInfoManager {
             return cachedRegisterDays;
         }
         if (registerTime > 0) {
-            long now = ClientInfoProvider.INSTANCE.getCurrentTime();
+            long now = ServiceTimeUtils.Companion.getCurrentTimeMillis();
             int days = CacheFileStore.INSTANCE.daysBetween(registerTime, now);
             // On -1 from daysBetween, returns the current cache, which can be 0 or -1 just after
             // setRegisterTime.
