@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.alrivia.business.common.utils.LhLogUtils;
 import com.galvotro.alrivia.GalvoTroManager;
 import com.landevex.elk.ELKEnum;
 import com.landevex.elk.newelk.ELKUtils;
@@ -74,10 +75,10 @@ public class TokenLoginTask extends LoginTaskBase{
             writeString(writer, authToken);
             return byteOutput.toByteArray();
         } catch (IOException e) {
-            AppLog.printException(e);
+            AppLog.logException(e);
         } finally {
             // The writer is closed on both the success and the failure path.
-            IOUtils.closeQuietly(writer);
+            MediaUtils.closeQuietly(writer);
         }
         return null;
     }
@@ -92,12 +93,12 @@ public class TokenLoginTask extends LoginTaskBase{
         String ret = sb.append("userid").append("=").append(userid).append("\r\n")
                 .append("TransData").append("=").append("language#").append(AppLanguageManager.getLanguageCode())
                 .append(",authType#").append(login_type).append("\r\n")
-                .append("AppletVersion").append("=").append(AppInfo.getInstance().getVersionAll()).append("\r\n")
+                .append("AppletVersion").append("=").append(LoginApiFactory.getInstance().getVersionAll()).append("\r\n")
                 .append("TradeToken").append("=").append(brand).append("\r\n")
                 .append("dev_id").append("=").append(DeviceUtils.getDeviceId()).append("\r\n")
                 .toString();
 
-        Logger7.log("委托登录，请求参数userAccount = "+ret);
+        LhLogUtils.wtlogin("委托登录，请求参数userAccount = "+ret);
         return ret;
     }
 
@@ -115,7 +116,7 @@ public class TokenLoginTask extends LoginTaskBase{
 
         byte[] reqData = buildLoginRequest(getUserAccount().getSessionToken(), getUserAccount().getSecret(), getUserAccount().getAccessToken(), String.valueOf(request_code));
 
-        Logger7.log("token登录buffer->"+reqData.length);
+        LhLogUtils.wtlogin("token登录buffer->"+reqData.length);
         // Cleared by receive, or by timeoutTask after 20 s if no reply arrives.
         requestPending = true;
 
@@ -123,7 +124,7 @@ public class TokenLoginTask extends LoginTaskBase{
         // new sends for at most 20 s.
         HandlerUtils.postDelayed(timeoutTask, 20000L);
 
-        AppInfo.getInstance().buildWt(true, getUserAccount())
+        LoginApiFactory.getInstance().buildWt(true, getUserAccount())
                 .setRequestType(2648)
                 .setResponseType(2648)
                 .setParserId(1342247304)
