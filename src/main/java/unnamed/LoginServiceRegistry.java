@@ -10,7 +10,7 @@ public class LoginServiceRegistry {
         ServiceRouter.register(AuthProviderInterface.class,"iAuthProvider",AuthProviderImpl.class,false);
         ServiceRouter.register(LoginService2.class,"iThsLoginService", ThsLoginService.class,false);
         ServiceRouter.register(CheckCodeDialogShower.class,"CheckCodeDialogService",NoopCheckCodeDialogService.class,false);
-        ServiceRouter.register(UserInfoService2.class,"iUserInfoDao", UserInfoServiceImpl2.class,true);
+        ServiceRouter.register(UserInfoDao.class,"iUserInfoDao", UserInfoServiceImpl2.class,true);
         ServiceRouter.register(SdkInitializer.class,"ths_login_initialize",LoginInitializeImpl.class,true);
         ServiceRouter.register(PassportStore.class,"iPassportService",PassportServiceImpl.class,true);
     }

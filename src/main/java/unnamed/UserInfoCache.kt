@@ -17,9 +17,9 @@ object UserInfoCache {
     fun deleteUserInfoCache(context: Context?, userId: String?) {
         if (context != null && userId != null) {
             // One file per user, named userId + "_user_info_cache.xml".
-            deleteFile(context, userId + "_user_info_cache.xml")
+            context.deleteFile(userId + "_user_info_cache.xml")
         } else {
-            LoginLog.log(
+            Logger12.log(
                 TAG, "hxlogin_deleteUserinfoCache context or userId null "
                         + "context = " + context + ", userId = " + userId
             )
@@ -36,7 +36,7 @@ object UserInfoCache {
         // Returns null when context or userId is null, when the file can't be opened, or when
         // reading fails.
         if (context != null && userId != null) {
-            val fileInputStream = openInputStream(context, userId + "_user_info_cache.xml") //前面拼接userId,区分多个用户数据
+            val fileInputStream = runCatching { context.openFileInput(userId + "_user_info_cache.xml") }.getOrNull() //前面拼接userId,区分多个用户数据
                 ?: return null
             val baos = ByteArrayOutputStream()
             val buffer = ByteArray(1024)
@@ -51,13 +51,13 @@ object UserInfoCache {
                 baos.close()
                 fileInputStream.close()
             } catch (e: IOException) {
-                LoginLog.log(TAG, "hxlogin_getUserInfoCache read IOException " + e.message)
-                LoginLog.logException(e)
+                Logger12.log(TAG, "hxlogin_getUserInfoCache read IOException " + e.message)
+                Logger12.logException(e)
                 return null
             }
             return baos.toByteArray()
         } else {
-            LoginLog.log(TAG, "hxlogin_getUserInfoCache context or userId null context = " + context + ", userId = " + userId)
+            Logger12.log(TAG, "hxlogin_getUserInfoCache context or userId null context = " + context + ", userId = " + userId)
         }
         return null
     }

@@ -55,8 +55,8 @@ class UserInfoManager2 private constructor() {
             val cached = thirdInfo.cachedUserInfo ?: thirdInfo.getLastThirdUserInfo()
             // The third-party name is copied only when user names match, so a cache from another
             // account is ignored.
-            if (cached != null && TextUtils.equals(user.userName, cached.userName)) {
-                user.thirdPartyUserName = cached.thirdUserName
+            if (cached != null && TextUtils.equals(user.userName, cached.thsUsername)) {
+                user.thirdPartyUserName = cached.username
             }
         }
     }
@@ -65,7 +65,7 @@ class UserInfoManager2 private constructor() {
         applyThirdUserId()
         // Temporary user info skips the cache, though the third-party name above is already
         // applied.
-        if (UserInfoServiceImpl2.isUserInfoTemp()) {
+        if (UserInfoServiceImpl2.isUserInfoTemp) {
             return
         }
         val cacheData = UserInfoCache.readUserInfoCache(AppContextHolder.getApplication(), userId)
@@ -98,7 +98,7 @@ class UserInfoManager2 private constructor() {
             }
             // Logs when the cache had no mobile number, was not applied, or is stale.
             if (!shouldFetch || !hasCache || isCacheStale(userInfo)) {
-                Logger.log("UserInfo query after loading cache")
+                Logger.i("UserInfo query after loading cache")
             }
         }
     }

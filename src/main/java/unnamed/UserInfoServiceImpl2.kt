@@ -10,7 +10,7 @@ import com.sankuai.waimai.router.annotation.RouterService
  * caller shares one preRequestPhoneNum and lastSelectCountryCode.
  */
 @RouterService
-object UserInfoServiceImpl2 : UserInfoService2 {
+object UserInfoServiceImpl2 : UserInfoDao {
 
     private val userInfoManager = UserInfoManager2.instance
 
@@ -25,7 +25,8 @@ object UserInfoServiceImpl2 : UserInfoService2 {
         userInfoManager.listener = listener
     }
 
-    override fun isUserInfoExits(): Boolean {
+    override val isUserInfoExits: Boolean
+        get() {
         return null != userInfoManager.userInfo
     }
 
@@ -33,7 +34,8 @@ object UserInfoServiceImpl2 : UserInfoService2 {
 
     }
 
-    override fun isUserInfoTemp(): Boolean {
+    override val isUserInfoTemp: Boolean
+        get() {
         // With no user info loaded the user counts as temporary; otherwise the mtUser flag
         // decides.
         return if (userInfoManager.userInfo == null) {
@@ -41,16 +43,19 @@ object UserInfoServiceImpl2 : UserInfoService2 {
         } else userInfoManager.userInfo!!.mtUser
     }
 
-    override fun getUserIdFromPassport(): String? {
+    override val userIdFromPassport: String?
+        get() {
         return PassportDataManager.getUserId(AppContext.getContext())
     }
 
-    override fun getUserAccountFromPassport(): String? {
+    override val userAccountFromPassport: String?
+        get() {
         return PassportDataManager.getAccount(AppContext.getContext())
     }
 
 
-    override fun getUserId(): String? {
+    override val userId: String?
+        get() {
         // Falls back to the manager's lastUsername when no user info is loaded, so the result can
         // be non-null before login data arrives.
         val userInfo = userInfoManager.userInfo
@@ -59,7 +64,8 @@ object UserInfoServiceImpl2 : UserInfoService2 {
             ?: UserInfoManager2.instance.lastUsername
     }
 
-    override fun getUserName(): String? {
+    override val userName: String?
+        get() {
         return userInfoManager.userInfo?.userName
     }
 
@@ -68,7 +74,8 @@ object UserInfoServiceImpl2 : UserInfoService2 {
     }
 
 
-    override fun getThirdUserName(): String? {
+    override val thirdUserName: String?
+        get() {
         return userInfoManager.userInfo?.thirdPartyUserName
     }
 
@@ -78,22 +85,26 @@ object UserInfoServiceImpl2 : UserInfoService2 {
     }
 
 
-    override fun getGid(): Int {
+    override val gid: Int
+        get() {
         // Returns 0 when no user info is loaded.
         return userInfoManager.userInfo?.loginType ?: 0
     }
 
 
-    override fun getFirstLogin(): Int {
+    override val firstLogin: Int
+        get() {
         // Returns -1 when no user info is loaded, separate from any real sourceId.
         return userInfoManager.userInfo?.sourceId ?: -1
     }
 
-    override fun getSidFromLocal(): String? {
+    override val sidFromLocal: String?
+        get() {
         return userInfoManager.userSid
     }
 
-    override fun getSid(): String? {
+    override val sid: String?
+        get() {
         return userInfoManager.userInfo?.sid
     }
 
@@ -103,11 +114,13 @@ object UserInfoServiceImpl2 : UserInfoService2 {
 
     }
 
-    override fun getWebKey(): String? {
+    override val webKey: String?
+        get() {
         return userInfoManager.userInfo?.webKey
     }
 
-    override fun getUserEmail(): String? {
+    override val userEmail: String?
+        get() {
         return userInfoManager.userInfo?.phoneFileTag
     }
 
@@ -115,7 +128,8 @@ object UserInfoServiceImpl2 : UserInfoService2 {
         return userInfoManager.userInfo?.userTag
     }
 
-    override fun getPhoneNum(): String? {
+    override val phoneNum: String?
+        get() {
         return userInfoManager.userInfo?.mobile
     }
 
@@ -147,12 +161,14 @@ object UserInfoServiceImpl2 : UserInfoService2 {
         return userInfoManager.userInfo?.phoneNum
     }
 
-    override fun getOnlineTime(): String? {
+    override val onlineTime: String?
+        get() {
         return userInfoManager.userInfo?.onLineTime
     }
 
 
-    override fun getLoginDays(): Int {
+    override val loginDays: Int
+        get() {
         return userInfoManager.userInfo?.registerDays ?: -1
     }
 
@@ -167,7 +183,7 @@ object UserInfoServiceImpl2 : UserInfoService2 {
     }
 
     fun isUserVIP(): Boolean {
-        val sId = getSid()
+        val sId = sid
         // VIP status is read from the sid's 16th character (index 15). A sid that is null or 15
         // characters or shorter is never VIP.
         return if (sId != null && sId.length > 15 && sId[15] == '1') {
@@ -188,12 +204,13 @@ object UserInfoServiceImpl2 : UserInfoService2 {
     fun getProfileUrl(): String? {
         val cachedUserInfo = ThirdUserInfoManager.cachedUserInfo
         // Returns "" rather than null when there is no cached third-party info.
-        return cachedUserInfo?.c ?: ""
+        return cachedUserInfo?.profileUrl ?: ""
     }
 
 
-    override fun isThirdUser(): Boolean {
-        val userName = getUserName()
+    override val isThirdUser: Boolean
+        get() {
+        val userName = this.userName
         // A "mo_" prefix marks a third-party user even without cached third-party info.
         if (userName != null && userName.startsWith("mo_")) {
             return true
@@ -208,12 +225,12 @@ object UserInfoServiceImpl2 : UserInfoService2 {
 
     fun getThirdThsUserName(): String? {
         val thirdUserInfo: ThirdUserInfo? = ThirdUserInfoManager.cachedUserInfo
-        return thirdUserInfo?.i ?: ""
+        return thirdUserInfo?.thsUsername ?: ""
     }
 
 
     fun getThirdType(): Int {
-        return ThirdUserInfoManager.cachedUserInfo?.h ?: -1
+        return ThirdUserInfoManager.cachedUserInfo?.type ?: -1
     }
 
     override fun refreshSid() {
