@@ -16,9 +16,9 @@ data class TechBean(
      * Returns null when plotData is null. Each card carries one plot entry with its code and
      * market, and every card shares the same describes list.
      */
-    fun toPlotCards(): List<TechResultItem>?{
+    fun toPlotCards(): List<KlineIndicatorDataModel>?{
         return plotData?.map { item ->
-            TechResultItem().apply {
+            KlineIndicatorDataModel().apply {
                 this.code = item.code
                 this.market = item.market
                 this.describes = this@TechBean.describes
@@ -35,7 +35,7 @@ data class TechBean(
                 val describes = it.optJSONArray("describes")?.let { describesData->
                     val local = mutableListOf<ChartDescribe>()
                     for(i in 0 until describesData.length()){
-                        val describe:ChartDescribe? = ChartDescribe.parse(describesData.optJSONObject(i))
+                        val describe:ChartDescribe? = ChartDescribe.fromJson(describesData.optJSONObject(i))
                         describe?.let { c-> local.add(c) }
                     }
                     local
@@ -44,7 +44,7 @@ data class TechBean(
                 val plotData = it.optJSONArray("plot_data")?.let { plots->
                     val local = mutableListOf<PlotData>()
                     for(i in 0 until plots.length()){
-                        val describe:PlotData? = PlotData.parse(plots.optJSONObject(i))
+                        val describe:PlotData? = PlotData.fromJson(plots.optJSONObject(i))
                         describe?.let { c-> local.add(c) }
                     }
                     local

@@ -25,7 +25,7 @@ class TechConfig2 : ApiResult() {
         } else {
             val root = parseDataObject(body)
             if (root != null) {
-                TechBean.PARSER.parse(root)
+                TechBean.parse(root)
             } else {
                 null
             }

@@ -5,13 +5,18 @@ import com.global.oem.wvbcurvedata.sharedapi.data.TechData
 /**
  * 技术数据持有类
  */
-class TechDataHolder(private val req: StockRequest) : TechDataCallback {
+class TechDataHolder(private val req: StockRequest) : TechDataCallback<TechData, TechDataHandler> {
     /**
      * The strategy reports back to this holder through the callback.
      */
     private var techDataStrategy: TechDataHandler = TechIndicator(this)
     var techData = TechData()
         private set
+
+    /** Later data goes to the given strategy. */
+    override fun onStateChanged(state: TechDataHandler) {
+        techDataStrategy = state
+    }
 
     override fun onStart() {
         // Each new start discards the data accumulated before.

@@ -12,7 +12,7 @@ class TechDataMerger(
     /**
      * The older data is the receiver of merge. With none yet, newData is returned unchanged.
      */
-    override fun mergeNewData(newData: TechData): TechData {
+    override fun prepareNewData(newData: TechData): TechData {
         return latestData?.merge(newData) ?: newData
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Adds no members. All behaviour comes from TechDataStrategy with the given holder.
+ * Adds no members. All behaviour comes from TechDataHandler with the given holder.
  */
 class TechIndicator(techContext: TechDataHolder)
-    : TechDataStrategy(techContext)
+    : TechDataHandler(techContext)
