@@ -15,15 +15,15 @@ object SelectRangeRender {
      * each step sets what it needs first.
      */
     private val paint = Paint()
-    private val textSizeLarge = DensityUtils.dpToPx(Utils.getContext(), 12f)
-    private val textSizeSmall = DensityUtils.dpToPx(Utils.getContext(), 10f)
-    private val padding = DensityUtils.dpToPx(Utils.getContext(), 4f)
+    private val textSizeLarge = DensityUtils.dip2px(Utils.getContext(), 12f)
+    private val textSizeSmall = DensityUtils.dip2px(Utils.getContext(), 10f)
+    private val padding = DensityUtils.dip2px(Utils.getContext(), 4f)
     private val tagPadding = padding
-    private val cornerRadius = DensityUtils.dpToPx(Utils.getContext(), 4f)
+    private val cornerRadius = DensityUtils.dip2px(Utils.getContext(), 4f)
     private val tempRect = RectF()
 
     //虚线效果
-    private val dashLength = DensityUtils.dpToPx(Utils.getContext(), 4f)
+    private val dashLength = DensityUtils.dip2px(Utils.getContext(), 4f)
     private val dashEffect = DashPathEffect(floatArrayOf(dashLength, dashLength), 0f)
 
     fun drawSelectRange(model: RangeTextStyle?, canvas: Canvas, width: Float, height: Float) {
@@ -34,11 +34,11 @@ object SelectRangeRender {
             canvas.drawRect(0f, 0f, start.x, height, paint)
             canvas.drawRect(end.x, 0f, width, height, paint)
 
-            val middleWidth = measurePriceBoxWidth(rangeData.priceChange, rangeData.percentText)
+            val middleWidth = measurePriceBoxWidth(rangeData.priceChangeText, rangeData.changePercentText)
             var startCx = start.x//文字区域居中X坐标
             var endCx = end.x
-            val startWidth = measureBoxWidth(start.topText, start.bottomText)
-            val endWidth = measureBoxWidth(end.topText, end.bottomText)
+            val startWidth = measureBoxWidth(start.priceText, start.timeText)
+            val endWidth = measureBoxWidth(end.priceText, end.timeText)
             val tagWidth = (startWidth + endWidth) / 2
             // This is the minimum gap between tag centres: the middle box, half of each tag, and
             // tagPadding on both sides. With middle 60, tags 40 and 50, and padding 4, that is 60
@@ -88,34 +88,34 @@ object SelectRangeRender {
 
             paint.textAlign = Paint.Align.CENTER
             paint.textSize = textSizeLarge
-            paint.color = textColor.primaryColor
-            drawText(canvas, start.topText, startCx, padding)
+            paint.color = textColor.topTextColor
+            drawText(canvas, start.priceText, startCx, padding)
             paint.textSize = textSizeSmall
-            paint.color = textColor.secondaryColor
-            drawText(canvas, start.bottomText, startCx, padding + yHeight)
+            paint.color = textColor.bottomTextColor
+            drawText(canvas, start.timeText, startCx, padding + yHeight)
             //end
             paint.color = edgeBack
             tempRect.set(endCx - endWidth / 2, 0f, endCx + endWidth / 2, 2 * padding + xHeight + yHeight)
             canvas.drawRoundRect(tempRect, cornerRadius, cornerRadius, paint)
             paint.textSize = textSizeLarge
-            paint.color = textColor.primaryColor
-            drawText(canvas, end.topText, endCx, padding)
+            paint.color = textColor.topTextColor
+            drawText(canvas, end.priceText, endCx, padding)
             paint.textSize = textSizeSmall
-            paint.color = textColor.secondaryColor
-            drawText(canvas, end.bottomText, endCx, padding + yHeight)
+            paint.color = textColor.bottomTextColor
+            drawText(canvas, end.timeText, endCx, padding + yHeight)
             //middle
-            paint.color = rangeData.backgroundColor
+            paint.color = rangeData.backColor
             paint.textSize = textSizeSmall
             tempRect.set(middleCx - textWidth / 2, 0f, middleCx + textWidth / 2, 2 * padding + xHeight + yHeight)
             canvas.drawRoundRect(tempRect, cornerRadius, cornerRadius, paint)
 
-            paint.color = rangeData.textColor
+            paint.color = rangeData.color
             paint.textSize = textSizeLarge
-            drawText(canvas, rangeData.priceChange, middleCx, padding)
+            drawText(canvas, rangeData.priceChangeText, middleCx, padding)
             paint.textSize = textSizeSmall
-            drawText(canvas, rangeData.percentText, middleCx, padding + yHeight)
+            drawText(canvas, rangeData.changePercentText, middleCx, padding + yHeight)
 
-            paint.color = textColor.primaryColor
+            paint.color = textColor.topTextColor
             // The dashed lines begin below the boxes. pathEffect is cleared afterwards because the
             // paint is shared.
             paint.pathEffect = dashEffect
