@@ -67,10 +67,10 @@ object QuoteFormatter {
             return "--"
         }
         // A missing price is read as 0 and only steers how many decimals the change gets.
-        val priceCurrencyConvert = BigDecimal(formatUsdValue(price ?: 0.0, currency))
+        val priceCurrencyConvert = BigDecimal((price ?: 0.0).formatUsdValue(currency))
         val priceStr = priceCurrencyConvert.toPlainString()
 
-        val chgCurrencyConvert = BigDecimal(formatUsdValue(chg, currency))
+        val chgCurrencyConvert = BigDecimal(chg.formatUsdValue(currency))
         val chgStr = chgCurrencyConvert.toPlainString()
 
         return formatChgText(chgStr, priceStr, stockCode, marketCode)
@@ -114,11 +114,11 @@ object QuoteFormatter {
             abs(chgValue) > 1e6f -> {
                 when {
                     chgValue > 0 -> {
-                        "+" + QuoteLivePriceHelper.formatPriceWithPlaces(chgValue)
+                        "+" + QuoteLivePriceHelper.formatPrice(chgValue)
                     }
 
                     chgValue < 0 -> {
-                        QuoteLivePriceHelper.formatPriceWithPlaces(chgValue)
+                        QuoteLivePriceHelper.formatPrice(chgValue)
                     }
 
                     else -> {
@@ -180,7 +180,7 @@ object QuoteFormatter {
         }.getOrNull() ?: return "--"
 
         val currencyPrice = runCatching {
-            formatUsdString(priceStr, currency).toDouble()
+            priceStr.formatUsdString(currency).toDouble()
         }.getOrNull() ?: return "--"
         return formatPrice(currencyPrice, stockCode, marketCode)
     }
@@ -198,7 +198,7 @@ object QuoteFormatter {
             price?.let { BigDecimal(it).toPlainString() }
         }.getOrNull() ?: return "--"
         val currencyPrice = runCatching {
-            formatUsdString(priceStr, currency).toDouble()
+            priceStr.formatUsdString(currency).toDouble()
         }.getOrNull() ?: return "--"
         return formatPrice(currencyPrice, stockCode, marketCode)
     }
@@ -213,7 +213,7 @@ object QuoteFormatter {
             // This is checked before the crypto branch, so prices above one million skip the
             // per-symbol decimal count.
             priceDouble > 1e6 -> {
-                QuoteLivePriceHelper.formatPriceWithPlaces(priceDouble)
+                QuoteLivePriceHelper.formatPrice(priceDouble)
             }
 
             TradeMarketUtils.isUdcMarket(marketCode) -> {

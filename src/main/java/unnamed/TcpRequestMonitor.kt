@@ -28,31 +28,31 @@ open class TcpRequestMonitor {
     open fun addRequest(position: Int): Unit {
         // All per-request calls go through tcpReqMonitor. If the service has none, they are
         // skipped silently.
-        monitorService.tcpReqMonitor?.addRequestToQueue(position)
+        monitorService.getTCPReqMonitor()?.addRequestToQueue(position)
     }
 
     open fun addResponse(position: Int, code: Int): Unit {
-        monitorService.tcpReqMonitor?.addRspToQueue(position, code)
+        monitorService.getTCPReqMonitor()?.addRspToQueue(position, code)
     }
 
-    open fun buildRequest(position: Int, frameId: Int, body: String?, extra: SparseArray<Int>?) {
-        monitorService.tcpReqMonitor?.buildRequest(position, frameId, body, extra)
+    open fun buildRequest(position: Int, frameId: Int, body: String?, extra: SparseArray<Int?>?) {
+        monitorService.getTCPReqMonitor()?.buildRequest(position, frameId, body, extra)
     }
 
     open fun processReceiveData(position: Int, length: Int): Unit {
-        monitorService.tcpReqMonitor?.processReceiveData(position, length)
+        monitorService.getTCPReqMonitor()?.processReceiveData(position, length)
     }
 
     open fun receiveResponse(position: Int, length: Int, errorCode: Int): Unit {
-        monitorService.tcpReqMonitor?.receiveResponse(position, length, errorCode)
+        monitorService.getTCPReqMonitor()?.receiveResponse(position, length, errorCode)
     }
 
     open fun sendBegin(position: Int): Unit {
-        monitorService.tcpReqMonitor?.sendBegin(position)
+        monitorService.getTCPReqMonitor()?.sendBegin(position)
     }
 
     open fun sendEnd(position: Int): Unit {
-        monitorService.tcpReqMonitor?.sendEnd(position)
+        monitorService.getTCPReqMonitor()?.sendEnd(position)
     }
 
     /**
