@@ -186,13 +186,13 @@ class StockQuoteRepository2(private val frameId: Int) : MessageReceiver3 {
                 price?.let {
                     // Unparseable text becomes -Int.MAX_VALUE. If isInvalidNumber rejects the
                     // value, this stock posts nothing.
-                    val priceFloat = NumberParser.parseDoubleOrDefault(it, -Int.MAX_VALUE.toDouble())
+                    val priceFloat = NumberParseUtils.parseDoubleOrDefault(it, -Int.MAX_VALUE.toDouble())
                     if (TransformUtils.isInvalidNumber(priceFloat)) {
                         return@forEach
                     }
                     builder.withPrice(BigDecimal(priceFloat))
                     val changePercent = pctChanges[position]
-                    val changeRate = NumberParser.parseDoubleOrDefault(changePercent.replace("%", ""),
+                    val changeRate = NumberParseUtils.parseDoubleOrDefault(changePercent.replace("%", ""),
                         -Int.MAX_VALUE.toDouble()
                     )
                     if (TransformUtils.isInvalidNumber(changeRate)) {
