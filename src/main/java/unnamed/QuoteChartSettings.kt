@@ -7,6 +7,7 @@ import com.global.oem.curve.feature.quotecurve.indicator.Indicator
 import com.global.oem.curve.service.CurveServiceProvider
 import com.evtanix.android.finance.chart.helpers.color.ChartColorUtils
 import com.evtanix.lib.utils.Utils
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 行情曲线设置管理器
@@ -25,7 +26,7 @@ class QuoteChartSettings {
          * valueOf needs the upper-cased stored text to match a MainChartHeight constant name
          * exactly, otherwise it throws IllegalArgumentException.
          */
-        val mainChartHeight: MainChartHeight
+        internal val mainChartHeight: MainChartHeight
             get() = MainChartHeight.valueOf(getSetting("mainChartHeight").uppercase())
 
         /**
@@ -92,18 +93,18 @@ class QuoteChartSettings {
                 // Every value other than "redUpGreenDown", including the default "greenUpRedDown",
                 // passes true to the three setters below.
                 val redUp = value != "redUpGreenDown"
-                ChartColorUtils.setColorInverted(redUp)
-                ColorPreference.instance.setGreenUpRedDown(redUp)
-                ColorSettings.instance.setRedUp(redUp)
+                ChartColorUtils.isColorInverted = redUp
+                ColorPreference.greenUpRedDown = redUp
+                ColorSettings.isRedUp = redUp
                 // This reads the flag back after setColorInverted, so OptionApi receives its
                 // negation.
-                OptionApi.instance.setRedUpGreenDown(!ChartColorUtils.isColorInverted)
+                OptionApi.redUpGreenDown = !ChartColorUtils.isColorInverted
             } else if (key == "mktPriceMode" && isSaveService && isLiteMode) {
                 liteNavigator?.goToLite(currentStockCode, currentMarketId, currentTradeClass)
             }
             // The event is posted before the remote sync, so listeners see the change even if
             // settingsSync is null.
-            if (postEvent) az1.c().l(QuoteSettingUpdateEvent(key, value))
+            if (postEvent) EventBus.getDefault().post(QuoteSettingUpdateEvent(key, value))
             if (isSaveService) settingsSync?.changeSetting(key, value)
         }
 
@@ -158,45 +159,45 @@ class QuoteChartSettings {
             "secIndTog" to "true",                //副图叠加
             "allMainIndicator" to "",          //所有主图指标
             "allSubIndicator" to "",      //所有副图指标
-            "activeMainIndicatorIntra" to Indicator.toJsonString(
+            "activeMainIndicatorIntra" to with(Indicator) {
                 listOf(
                     Indicator.VWAP,
                     Indicator.MAGIC_SIGNAL
                 )
-            ),      //激活的所有主图指标(分时)
-            "activeMainIndicatorKline" to Indicator.toJsonString(
+            .toJsonString() },      //激活的所有主图指标(分时)
+            "activeMainIndicatorKline" to with(Indicator) {
                 listOf(
                     Indicator.MA,
                     Indicator.MAGIC_SIGNAL
                 )
-            ),     //激活的所有主图指标（K线）
-            "activeSubIndicatorIntra" to Indicator.toJsonString(emptyList()),      //激活的所有副图指标(分时)
-            "activeSubIndicatorKline" to Indicator.toJsonString(
+            .toJsonString() },     //激活的所有主图指标（K线）
+            "activeSubIndicatorIntra" to with(Indicator) { emptyList<Indicator>().toJsonString() },      //激活的所有副图指标(分时)
+            "activeSubIndicatorKline" to with(Indicator) {
                 listOf(
                     Indicator.MACD,
                     Indicator.MAGIC_TREND
                 )
-            ),     //激活的所有副图指标（K线）
-            "activeMainIndicatorOptionIntra" to Indicator.toJsonString(
+            .toJsonString() },     //激活的所有副图指标（K线）
+            "activeMainIndicatorOptionIntra" to with(Indicator) {
                 listOf(
                     Indicator.VWAP
                 )
-            ),      //期权配置：激活的所有主图指标(分时)
-            "activeMainIndicatorOptionKline" to Indicator.toJsonString(
+            .toJsonString() },      //期权配置：激活的所有主图指标(分时)
+            "activeMainIndicatorOptionKline" to with(Indicator) {
                 listOf(
                     Indicator.MA
                 )
-            ),     //期权配置：激活的所有主图指标（K线）
-            "activeSubIndicatorOptionIntra" to Indicator.toJsonString(
+            .toJsonString() },     //期权配置：激活的所有主图指标（K线）
+            "activeSubIndicatorOptionIntra" to with(Indicator) {
                 listOf(
                     Indicator.VOL_COMPARE, Indicator.ATR
                 )
-            ),      //期权配置：激活的所有副图指标(分时)
-            "activeSubIndicatorOptionKline" to Indicator.toJsonString(
+            .toJsonString() },      //期权配置：激活的所有副图指标(分时)
+            "activeSubIndicatorOptionKline" to with(Indicator) {
                 listOf(
                     Indicator.MACD
                 )
-            ),
+            .toJsonString() },
             "mainChartHeight" to MainChartHeight.allValues.toString().lowercase()
                 .capitalize(),                //主图高度
             "chtCompEventTog" to "true",           //图表事件
