@@ -45,7 +45,7 @@ class BusinessServiceWrapper private constructor(
         }
 
         // Returns this builder so calls can be chained.
-        override fun withDataService(dataService: QuotePresenter): Builder =
+        override fun setDataService(dataService: QuotePresenter): Builder =
             apply { this.dataService = dataService }
     }
 }

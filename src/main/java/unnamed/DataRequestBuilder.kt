@@ -20,6 +20,15 @@ abstract class DataRequestBuilder<T : Any, D : Presenter, P : ApiBridge<T>, B : 
     val stockService = StockRequest(stockModel)
     val callback = DataCallback<T>()
 
+    /** The service the built requester goes through; returns this builder so calls chain. */
+    open fun setDataService(dataService: D): B {
+        this.dataService = dataService
+        return this as B
+    }
+
+    /** Builds the requester from stockService, dataService and callback. */
+    abstract fun build(): P
+
     fun withCallback(callback: (DataCallback<T>) -> Unit): B {
         callback(this.callback)
         // This unchecked cast holds only when a subclass passes itself as B. That lets calls

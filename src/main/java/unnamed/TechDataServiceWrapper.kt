@@ -29,7 +29,7 @@ class TechDataServiceWrapper(private val service: TechDataSubscriber<TechData>) 
         }
 
         fun setKline(isKline: Boolean): Builder {
-            stockService.isCached = isKline
+            stockService.cached = isKline
             return this
         }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.global.oem.wvbcurvedata.dataservice.TimeshareDataService
 import com.global.oem.wvbcurvedata.service.curve.timeshare.TimesharePreviewService
 import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallback
 
@@ -20,7 +21,7 @@ class TimeshareBusinessAdapter private constructor(private val delegate: StockDa
         delegate.stop()
     }
 
-    override fun updateStockModels(stockModelList: MutableList<StockModel>) {
+    override fun updateStockModels(stockModelList: List<StockModel>) {
         delegate.updateStockModels(stockModelList)
     }
 
@@ -28,7 +29,7 @@ class TimeshareBusinessAdapter private constructor(private val delegate: StockDa
         DataRequestBuilder<List<TimeshareData>, TimeshareDataService, StockDataCallback, Builder>(
             stockModel
         ) {
-        override fun withDataService(dataService: TimeshareDataService) = apply {
+        override fun setDataService(dataService: TimeshareDataService) = apply {
             this.dataService = dataService
         }
 
@@ -41,7 +42,7 @@ class TimeshareBusinessAdapter private constructor(private val delegate: StockDa
         }
 
         fun withTradeClass(tradeClass: String) = apply {
-            stockService.setTradeClass(tradeClass)
+            stockService.sessionType = tradeClass
         }
 
         /**
