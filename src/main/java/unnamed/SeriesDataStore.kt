@@ -83,8 +83,8 @@ class SeriesDataStore {
             )
 
             is ColorValuePoint -> doubleArrayOf(
-                entity.edgeValue,
-                entity.vertexValue,
+                entity.getEdgeValue(),
+                entity.getVertexValue(),
             )
 
             else -> doubleArrayOf()
@@ -245,7 +245,7 @@ class SeriesDataStore {
                         is ColoredTimePoint -> {
                             ColoredEntry(
                                 index = deltaIndex,
-                                time = time,
+                                timeMills = time,
                                 value = data2,
                                 color = item.color
                             )
@@ -254,7 +254,7 @@ class SeriesDataStore {
                         is ColoredChartPoint -> {
                             ColoredEntry(
                                 index = deltaIndex,
-                                time = time,
+                                timeMills = time,
                                 value = data2,
                                 color = item.color
                             )
@@ -263,7 +263,7 @@ class SeriesDataStore {
                         is CandleBar -> {
                             ColoredEntry(
                                 index = deltaIndex,
-                                time = time,
+                                timeMills = time,
                                 value = data2,
                                 color = item.color
                             )
@@ -272,7 +272,7 @@ class SeriesDataStore {
                         is ColoredPricePoint -> {
                             ColoredEntry(
                                 index = deltaIndex,
-                                time = time,
+                                timeMills = time,
                                 value = data2,
                                 color = item.color
                             )
@@ -282,10 +282,10 @@ class SeriesDataStore {
                             //标签
                             ChartTextMarker(
                                 index = deltaIndex,
-                                time = time,
+                                timeMills = time,
                                 value = data2,
                                 text = item.text,
-                                position = item.position,
+                                positionType = item.position,
                                 color = item.color,
                                 size = item.size
                             )
@@ -294,15 +294,15 @@ class SeriesDataStore {
                         is ColorValuePoint -> {
                             ColoredEntry(
                                 index = deltaIndex,
-                                time = time,
+                                timeMills = time,
                                 value = data2,
-                                color = item.color
+                                color = item.getColor()
                             )
                         }
 
                         else -> ColoredEntry(
                             index = deltaIndex,
-                            time = time,
+                            timeMills = time,
                             value = data2
                         )
                     }

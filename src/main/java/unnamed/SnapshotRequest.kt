@@ -37,10 +37,10 @@ data class SnapshotRequest private constructor(
 
     override fun toGmsSubscribeRequest(isAdd: Boolean): HXSubRequest {
         // The host comes from the first security's market, as in buildHxRequest.
-        customHost = ApiEndpointConfig.buildApiUrl(marketCodeToSubscribe = marketCodes.firstOrNull()?.market)
+        customHost = ApiEndpointConfig.buildApiUrl(marketId = marketCodes.firstOrNull()?.market)
         // pushLevel must already be set or this throws NullPointerException; a null needOrderBook
         // is sent as false.
-        return SubRequestFactory.buildSubRequest(
+        return buildSubRequest(
             marketCodes,
             tradeClass,
             openType,
