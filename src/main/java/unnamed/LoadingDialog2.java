@@ -18,6 +18,9 @@ import androidx.annotation.NonNull;
  */
 public class LoadingDialog2 extends Dialog {
 
+    /** The spinner-only style that the one-argument constructor uses too. */
+    public static final int noMessageDialogStyle = ThemeRes.HXNoMessageDialogStyle;
+
     public ImageView icon;
     public boolean dismissEnabled = false;
 

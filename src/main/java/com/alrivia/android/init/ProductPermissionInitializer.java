@@ -34,7 +34,7 @@ import unnamed.BitmapUtils;
 import unnamed.DownloadCallback;
 import unnamed.DownloadUtils;
 import unnamed.LiveDataUtils;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback5;
 
 /**
  * Async initializer whose future carries each product's permission for the user id present when
@@ -80,7 +80,7 @@ public final class ProductPermissionInitializer implements Initializer2<Map<Prod
                 )
         );
         // This observer is never removed, so it logs every result the future delivers.
-        future.observeForever(new ResultCallback<Map<Product, Permission>>() {
+        future.observeForever(new ResultCallback5<Map<Product, Permission>>() {
             @Override
             public void onResult(@NonNull Map<Product, Permission> map) {
                 Permissions.logger().i("ProductPermissionInitializer", "Primary userId: " + userId + ", permission of products: " + map);

@@ -101,7 +101,7 @@ public final class ConfigFileReader2 {
         // These fields are set after parsing, so they override any values in the JSON.
         temp.setPlatform("ANDROID");
         temp.setPlatVersion(FallbackIdProvider.getAppVersion());
-        temp.setAppName(AppConfig4.INSTANCE.getAppName());
+        temp.setAppName(AppConfig4.appType.getAppName());
 
         for (ConfigPropertiesBean.SrcListBean src : temp.getSrcList()) {
             // curVersion starts at the asset version until refreshCurVersions runs.

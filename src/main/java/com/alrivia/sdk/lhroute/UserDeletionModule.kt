@@ -50,7 +50,7 @@ class UserDeletionModule: RouteModule() {
     override fun getEQAction(): GotoFrameAction {
         // Each route opens a new page that replaces the old one and goes straight onto the stack.
         return super.getEQAction().apply {
-            setEQParam(getEQParam(emptyMap()))
+            setParam(getEQParam(emptyMap()))
             setForceCreateNewPage(true)
             setReplaceOld(true)
             setAddToStackDirect(true)

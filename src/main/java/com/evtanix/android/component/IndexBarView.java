@@ -109,7 +109,7 @@ public class IndexBarView extends LinearLayout implements View.OnClickListener {
             tv.setOnClickListener(this);
             tv.setStateListAnimator(null);
             int colorId = ThemeResourceManager.getThemedColor(getContext(), R.color.gray_666666);
-            tv.setBackgroundResource(ThemeResourceManager.getDrawableRes(getContext(), com.ellevik.stockscreener.R.drawable.button_fenshi_selector));
+            tv.setBackgroundResource(ThemeResourceManager.getThemedDrawable(getContext(), com.ellevik.stockscreener.R.drawable.button_fenshi_selector));
             tv.setTextColor(colorId);
             if (i == size - 1) {
                 params = new LayoutParams(LayoutParams.MATCH_PARENT, h);

@@ -244,7 +244,7 @@ public class TitleBar extends RelativeLayout implements SelectionListener2 {
         // are reset on every call.
         if (customMiddleView == null) {
             if (titleText == null) {
-                titleText = (TextView) ViewUtil2.createTitleTextView(getContext(), defaultTitle);
+                titleText = (TextView) ViewUtil2.createMiddleText(getContext(), defaultTitle);
                 refreshTextColor();
                 titleText.setTag("1001");
             }

@@ -86,6 +86,10 @@ public class CurveMinMaxShareManager {
 		clearLandBidTag(true);
 	}
 	
+	public void clearVerticakBidTag(){
+		clearVerticakBidTag(true);
+	}
+	
 	public void clearVerticakBidTag(boolean isUpdateLinMinmax) {
 		mVerticalBidTag = null;
 		if(mVerticalFenshiTag != null && isUpdateLinMinmax){//分时tag不为空且需要刷新时才回调

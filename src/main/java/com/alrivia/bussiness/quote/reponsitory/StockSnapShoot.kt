@@ -43,7 +43,7 @@ class StockSnapShoot private constructor(val stock: Stock,
         get() = quote != null
 
     fun toStockQuote(): StockQuote {
-        return if (hasQuote) StockQuote.of(stock, quote!!) else StockQuote.ofUnquoted(stock)
+        return if (hasQuote) StockQuote.create(stock, quote!!) else StockQuote.fromStock(stock)
     }
 
     override fun equals(o: Any?): Boolean {

@@ -18,7 +18,7 @@ import unnamed.PageStatHelper;
 import unnamed.ConfigManager;
 import unnamed.IFlashOrderView;
 import unnamed.LegacyNoticeFactory;
-import unnamed.Logger8;
+import unnamed.Logger18;
 import unnamed.StockPanel;
 
 /**
@@ -33,7 +33,7 @@ public class FlashOrderBaseView extends SkinRelativeLayout implements IFlashOrde
     public static final int BUY_FAIL_ID = 3005;//闪电买入失败
     public static final int SALE_SUCCESS_ID = 3006;//闪电卖出成功
     public static final int SALE_FAIL_ID = 3007;//闪电卖出失败
-    public Logger8 logger = Logger8.ofDefault();
+    public Logger18 logger = Logger18.ofDefault();
     public int flashOrderType = 1;//闪电下单是买入还是卖出 1:买入  2:卖出
     public StockPanel eventListener;
     public String chedanTag = "ok.chedan";

@@ -16,11 +16,11 @@ import com.alrivia.business.trade.model.TradeSubScenes;
 import com.landevex.entities.EQBasicStockInfo;
 
 import unnamed.FlashOrderManager;
-import unnamed.Logger8;
+import unnamed.Logger18;
 
 public class OrderContainerDialog extends DialogFragment {
 
-    public final Logger8 logger = Logger8.ofDefault();
+    public final Logger18 logger = Logger18.ofDefault();
     public TradeEntry tradeEntry;
 
     public static OrderContainerDialog newInstance(@NonNull TradeEntry tradeEntry) {

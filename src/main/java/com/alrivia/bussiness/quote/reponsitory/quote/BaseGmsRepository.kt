@@ -98,7 +98,7 @@ abstract class BaseGmsRepository<T>(stocks: List<Stock>) : MutableLiveData<T>() 
 
     private val gmsSessionStatusChange = Observer<SessionAuthStatusChange> {
         if (it.isAuthSuccess()) {
-            onSessionAuthSucc(it.renderSessionIdText)
+            onSessionAuthSucc(it.identifier)
         }
     }
 }

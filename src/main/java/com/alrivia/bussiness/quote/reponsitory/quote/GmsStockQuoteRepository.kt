@@ -5,7 +5,7 @@ import com.alrivia.idea.Text
 import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 
 import unnamed.ExtendField2
-import unnamed.Logger8
+import unnamed.Logger18
 import unnamed.QuoteBodyModel
 
 /**
@@ -20,7 +20,7 @@ class GmsStockQuoteRepository(stocks :List<Stock>,
                               interval : Int = 4
 ) : BaseStockQuoteListGmsRepository<QuoteBodyModel>(stocks = stocks, dataFields = dataFields, extendFields = extendFields, tradeClass = tradeClass,interval = interval)  {
 
-    private val logger = Logger8.ofDefault()
+    private val logger = Logger18.ofDefault()
 
     override fun onQuoteReceived(list: List<QuoteBodyModel>?) {
         val map = mutableMapOf<String, QuoteBodyModel>()

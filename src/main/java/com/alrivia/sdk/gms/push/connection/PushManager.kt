@@ -91,7 +91,7 @@ object PushManager {
 
     init {
         BusAnno.get().by(EventsDefineAsUserEvent::class.java).userDevice().observeForever(busObserver)
-        AppStateWatcher.getInstance().register(appStateListener)
+        AppStateWatcher.instance.register(appStateListener)
         NetworkMonitor.register(networkListener)
         val application = AppContext.get().applicationContext
         if (null != application) {

@@ -2,6 +2,7 @@ package com.evtanix.thslogin_export.bus.generated.anno;
 
 import com.evtanix.busanno.IEventsDefine;
 import com.jeremyliao.liveeventbus.core.Observable;
+import com.landevex.entities.BaseUserAccount;
 
 import unnamed.AvatarDownloadResult;
 import unnamed.SessionAuthStatusChange;
@@ -77,7 +78,7 @@ public interface EventsDefineAsUserEvent extends IEventsDefine {
 
     Observable<Object> userSync();
 
-    Observable<String> userToken();
+    Observable<BaseUserAccount> userToken();
 
     Observable<String> userId();
 
