@@ -10,9 +10,9 @@ object RecognizeManager {
    * These flags are set only after the SDK init call returns without throwing. Nothing here resets
    * them, and release does not clear them.
    */
-  var recognizeInited = false
+  var isRecognizeInited = false
     private set
-  var engineInited = false
+  var isEngineInited = false
     private set
   var callback: RecognitionViewFactory? = null
   var recognizer: SpeechSynthesizerManager? =  null
@@ -24,12 +24,12 @@ object RecognizeManager {
 
   fun initRecognizeSdk(context: Context, appId: String, appKey: String) {
     RecognizeSdk.init(context, appId, appKey)
-    this.recognizeInited = true
+    this.isRecognizeInited = true
   }
 
   fun initEngine(context: Context, appId: String, appKey: String) {
     SpeechEngineSdk.init(context, appId, appKey)
-    this.engineInited = true
+    this.isEngineInited = true
 
     // Built with the application context, so the manager does not keep an Activity alive.
     recognizer =  SpeechSynthesizerManager(context.applicationContext)

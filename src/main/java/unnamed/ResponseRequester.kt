@@ -18,5 +18,5 @@ interface ResponseRequester {
      * @param preResponseList 之前的列表数据集合
      * @return 更新完成的列表数据集合
      */
-    suspend fun request(preResponseList: List<ApiResult> = emptyList()): List<ApiResult>?
+    suspend fun request(preResponseList: List<ApiResult> = emptyList()): List<ApiResult>
 }

@@ -53,7 +53,7 @@ object PopLayerManager {
         get() {
             // Cast on every access; fails with ClassCastException if the host's webView does not
             // implement PopState, and before initialize() the lateinit host throws.
-            return getWebViewCallBack.webView as PopState
+            return getWebViewCallBack.getWebView()
         }
 
     fun initialize(

@@ -3,11 +3,11 @@ package com.global.oem.curve.service
 import androidx.lifecycle.LiveData
 
 import unnamed.OptionPermissionProvider
-import unnamed.ServiceLocator2
+import unnamed.ServiceLocator
 
 object ProductPermission {
 
-    private val productPermissionService by lazy { ServiceLocator2.getService(OptionPermissionProvider::class.java) }
+    private val productPermissionService by lazy { ServiceLocator.getServiceOrNull(OptionPermissionProvider::class.java) }
 
     fun getService() = productPermissionService
 

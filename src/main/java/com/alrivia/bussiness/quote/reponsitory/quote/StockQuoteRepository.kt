@@ -101,7 +101,7 @@ class StockQuoteRepository private constructor(val requestType: Int, val timeBuc
             get() = value!!.stock
         @MainThread
         internal constructor(stock: Stock, liveData: LiveData<TradingTimeBucket>?) {
-            setValue(StockSnapShoot.empty(stock))
+            setValue(StockSnapShoot.createUnquoted(stock))
             // 时段变化时立即重新请求
             liveData?.apply {
                 removeSource(this)

@@ -22,7 +22,7 @@ class PageStateEventHandler(
                 MainThreadHandler.runOnMain {
                     // Both steps run in this order on the main thread, after the back request.
                     view.requestPageBack()
-                    sender.send("refreshSetting", JSONObject())
+                    sender.sendData("refreshSetting", JSONObject())
                 }
             }
             "toast" -> {

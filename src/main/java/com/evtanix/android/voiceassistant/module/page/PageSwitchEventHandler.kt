@@ -29,7 +29,7 @@ class PageSwitchEventHandler(
         }
 
         // Sent after the question, on the calling thread.
-        sender.send("refreshSetting", JSONObject())
+        sender.sendData("refreshSetting", JSONObject())
 
         return true
     }

@@ -55,14 +55,14 @@ class SpeechSynthesisEventHandler(private val sender: WebviewProtocolSender) : S
             override fun onStart() = updateSpeechState("start")
         })
         // Each data chunk is forwarded as is under "updateSpeechViseme".
-        setDataListener { sender.sendData("updateSpeechViseme", it) }
+        setProgressListener { sender.sendData("updateSpeechViseme", it) }
     }
 
     /**
      * 播放状态通知
      */
     private fun updateSpeechState(state: String) {
-        sender.sendEvent("updateSpeechStatus") { putOpt("status", state) }
+        sender.sendWithData("updateSpeechStatus") { putOpt("status", state) }
     }
 
     companion object

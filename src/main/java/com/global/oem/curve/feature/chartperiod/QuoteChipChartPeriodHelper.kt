@@ -15,7 +15,7 @@ import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 
 import unnamed.SPStorage
-import unnamed.LanguageManager
+import unnamed.LanguageManager2
 
 internal object QuoteChipChartPeriodHelper {
     /**
@@ -28,7 +28,7 @@ internal object QuoteChipChartPeriodHelper {
     private val textBounds = Rect()
 
     fun isChineseLocale(context: Context?): Boolean =
-        LanguageManager.getInstance().getLanguage2(context) == "zh"
+        context?.let { LanguageManager2.instance.getLanguage2(it) } == "zh"
 
     @Dimension
     fun getChipTextSize(context: Context): Float {

@@ -20,7 +20,7 @@ class CombinedElement: CancellableElement{
         return this
     }
 
-    override suspend fun request(preResponseList: List<ApiResult>?): List<ApiResult> {
+    override suspend fun request(preResponseList: List<ApiResult>): List<ApiResult> {
         // coroutineScope returns only after every child finishes. One failure cancels the rest and
         // is rethrown.
         val deferreds = coroutineScope {
@@ -51,7 +51,7 @@ class CombinedElement: CancellableElement{
         }
     }
 
-    fun toSingleElements(): List<SingleElement>{
+    internal fun toSingleElements(): List<SingleElement>{
         val list = arrayListOf<SingleElement>()
         collectSingleElements(this, list)
         return list
@@ -60,7 +60,7 @@ class CombinedElement: CancellableElement{
     /**
      * 收集所有SingleElement
      */
-    fun collectSingleElements(element: CancellableElement, singleElementList: MutableList<SingleElement>){
+    internal fun collectSingleElements(element: CancellableElement, singleElementList: MutableList<SingleElement>){
 
         // Depth-first, in insertion order. Elements of other types are skipped.
         if (element is CombinedElement){

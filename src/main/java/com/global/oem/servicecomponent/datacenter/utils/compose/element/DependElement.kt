@@ -26,8 +26,8 @@ class DependElement : CancellableElement {
         return this
     }
 
-    override suspend fun request(preResponseList: List<ApiResult>?): List<ApiResult> {
-        var preResponses: List<ApiResult>? = preResponseList
+    override suspend fun request(preResponseList: List<ApiResult>): List<ApiResult> {
+        var preResponses: List<ApiResult> = preResponseList
         val results = mutableListOf<ApiResult>()
         elements.forEach {
             // Runs in order. The first element gets preResponseList, later ones all earlier
