@@ -7,7 +7,7 @@ class StockDataSubscriber(
     stockModel: StockModel,
     dataFields: List<String>,
     tradeClass: TradeClass = TradeClass.INTRADAY,
-    callback: (DataCallback<ChartData3>) -> Unit
+    callback: DataCallback<ChartData3>.() -> Unit
 ) {
     /**
      * The task gets a new StockModel that holds only the code and market.

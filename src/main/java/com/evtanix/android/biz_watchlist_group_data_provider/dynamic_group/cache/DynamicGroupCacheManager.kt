@@ -9,7 +9,7 @@ import java.io.FileReader
 import java.io.FileWriter
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.DispatcherProvider
 import unnamed.EmptyCoroutineScope
 import unnamed.GroupDataLogger
@@ -37,7 +37,7 @@ object DynamicGroupCacheManager {
     private fun updateFromCache() {
         updateJob = EmptyCoroutineScope.launch(DispatcherProvider.defaultDispatcher) {
             try {
-                val cacheDir = AppContextHolder.context().cacheDir
+                val cacheDir = AppContext.context().cacheDir
                 val dynamicGroupCacheDir = File(cacheDir, "dynamic_group_cache")
                 if (!dynamicGroupCacheDir.exists()) {
                     dynamicGroupCacheDir.mkdirs()

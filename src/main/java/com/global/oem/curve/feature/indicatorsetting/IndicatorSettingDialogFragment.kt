@@ -14,7 +14,7 @@ open class IndicatorSettingDialogFragment : BaseIndicatorBottomSheetDialogFragme
         super.onActivityCreated(savedInstanceState)
         // With skipCollapsed, dragging down dismisses the sheet instead of stopping at a collapsed
         // height; it opens fully expanded.
-        requireBottomSheetBehavior().apply {
+        requireBottomSheetBehavior<View>().apply {
             skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }

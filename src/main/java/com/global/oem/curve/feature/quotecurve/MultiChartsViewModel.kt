@@ -3,8 +3,8 @@ package com.global.oem.curve.feature.quotecurve
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
 import com.global.oem.curve.CurveViewModel
 import kotlin.ranges.ClosedFloatingPointRange
 import unnamed.TimestampList
@@ -24,14 +24,14 @@ class MultiChartsViewModel : ViewModel() {
      * distinctUntilChanged drops values equal to the last one, so observers see only real changes.
      */
     val timeAxisLive: LiveData<TimestampList> =
-        Transformations.distinctUntilChanged(timeAxis)
+        timeAxis.distinctUntilChanged()
 
 
     val visibleRangeLive: LiveData<ClosedFloatingPointRange<Float>> =
-        Transformations.distinctUntilChanged(visibleRange)
+        visibleRange.distinctUntilChanged()
 
     val headEnabledLive: LiveData<Boolean> =
-        Transformations.distinctUntilChanged(headEnabled)
+        headEnabled.distinctUntilChanged()
 
 
     /**
@@ -42,7 +42,7 @@ class MultiChartsViewModel : ViewModel() {
         headEnabled.addSource(
             curveViewModel.quoteSelectCurveHead
         ) { entity ->
-            headEnabled.value = entity.isSelected
+            headEnabled.value = entity.selected
         }
     }
 

@@ -18,7 +18,7 @@ class FixTimeChartViewModel(stockModel: StockModel) : ViewModel() {
     ) {
         // Only a Double under the extras key "6" updates the price. A missing or differently typed
         // value leaves it unchanged.
-        setOnSuccess { data, _ ->
+        onSuccess = { data, _ ->
             data.extras["6"]?.let {
                 if (it is Double) {
                     priceSource.value = it

@@ -49,7 +49,7 @@ class JetonViewModel : ViewModel(),
         priceRangeLiveData.value = PriceRange(minValue, maxValue)
     }
 
-    override fun onPriceMarkersChanged(marks: MutableList<PriceMark>?) {
+    override fun onPriceMarkersChanged(marks: List<PriceMark>?) {
         marksLiveData.value = marks
     }
 
@@ -132,9 +132,9 @@ class JetonViewModel : ViewModel(),
         provider.setPriceRangeListener(this)
         provider.setJetonListener(this)
         provider.setCrossHairMoveListener(this)
-        provider.setTimeAxisListener(this)
+        provider.setTimeAxisChangedListener(this)
         provider.setCrossHairVisibilityListener(this)
-        provider.setVisibleRangeListener(this)
+        provider.setVisibleLogicalRangeChangedListener(this)
         multiChartsFragment?.registerJetonListener()
     }
 
