@@ -109,7 +109,7 @@ public class TcpDnsGadgets extends RelativeLayout {
         ExecutorUtils.getScheduledExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                dnsManager.loadNetworkInfo();
+                dnsManager.fetchPublicIp();
                 // The message value is ignored; only its arrival matters.
                 handler.sendEmptyMessage(0);
             }
