@@ -4,7 +4,7 @@ package unnamed;
  * A view of an info page (text, image or group) laid out by UIGroup: its name and place in the
  * group, its preset position and size, its badge text, and the order it hands on when tapped.
  */
-public interface UIComponent {
+public interface UIComponent extends OrderHandler {
     String getName();
 
     int getIndex();

@@ -50,7 +50,7 @@ import unnamed.ThreadUtils2;
 import unnamed.TitleBarFactory;
 import unnamed.TitleStruct;
 import unnamed.UserChangeCallback;
-import unnamed.UserChangeListenerManager;
+import unnamed.PassportManager;
 import unnamed.UserInfoAccessor;
 
 public class MyTechSetting extends RelativeLayout implements PageEventListener,
@@ -159,7 +159,7 @@ public class MyTechSetting extends RelativeLayout implements PageEventListener,
             }
         });
         //监听登陆状态改变
-        UserChangeListenerManager.INSTANCE.addUserChangeListener(this);
+        PassportManager.INSTANCE.addUserChangeListener(this);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class MyTechSetting extends RelativeLayout implements PageEventListener,
         gapSwitch.clear();
         gapSwitch = null;
         //登陆状态改变监听
-        UserChangeListenerManager.INSTANCE.removeUserChangeListener(this);
+        PassportManager.INSTANCE.removeUserChangeListener(this);
         //主题变化监听
         ThemeResourceManager.removeListener(this);
     }
@@ -262,7 +262,7 @@ public class MyTechSetting extends RelativeLayout implements PageEventListener,
      */
     public final void applyStatQ(int type) {
         if (MiddlewareProxy.getmRuntimeDataManager() != null) {
-            CurveRuntimeDataStruct runtimeData = MiddlewareProxy.getmRuntimeDataManager().getCurveRuntimeDataStruct();
+            CurveRuntimeDataStruct runtimeData = MiddlewareProxy.getmRuntimeDataManager().getCurveDataStruct();
             runtimeData.setStatQ(type);
             SharedPrefs.putInt(getContext(), "sp_cfq_setting", "sp_key_cfq_setting", type);
         }
@@ -644,7 +644,7 @@ public class MyTechSetting extends RelativeLayout implements PageEventListener,
         String[] segmentNames = new String[] {prevAdjId, nextAdjId};
         adjustmentSegment.setCheckData(segmentNames);
         int curIndex;
-        CurveRuntimeDataStruct runtimeData = MiddlewareProxy.getmRuntimeDataManager().getCurveRuntimeDataStruct();
+        CurveRuntimeDataStruct runtimeData = MiddlewareProxy.getmRuntimeDataManager().getCurveDataStruct();
         // 10 selects the first segment. Any other stored value selects the second, matching the
         // 10/0 written by onAdjustmentChanged.
         if (runtimeData.getStatQ() == 10) {

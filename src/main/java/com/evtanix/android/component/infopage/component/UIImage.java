@@ -31,10 +31,10 @@ import java.util.Set;
 import unnamed.LogUtil2;
 import unnamed.StringPair;
 import unnamed.AttributedRequest;
-import unnamed.LayoutSpec;
+import unnamed.LayoutGeometry;
 import unnamed.InfoProcessor;
 import unnamed.ShareOrderResult;
-import unnamed.MethodRequest;
+import unnamed.SetMethodRequest;
 import unnamed.UIComponent;
 import unnamed.ThemeConfig2;
 
@@ -45,7 +45,7 @@ import unnamed.ThemeConfig2;
  */
 public class UIImage extends SimpleDraweeView implements View.OnClickListener, UIComponent {
 
-    public LayoutSpec layout;
+    public LayoutGeometry layout;
     public RoundingParams roundingParams;
     public String name;
     public InfoProcessor listener;
@@ -145,8 +145,8 @@ public class UIImage extends SimpleDraweeView implements View.OnClickListener, U
             }
             break;
             case "setMethod": {
-                if (orderItem instanceof MethodRequest) {
-                    setMethod(((MethodRequest) orderItem).getMethod());
+                if (orderItem instanceof SetMethodRequest) {
+                    setMethod(((SetMethodRequest) orderItem).getMethodName());
                     result.setHandled(true);
                 }
             }
@@ -440,7 +440,7 @@ public class UIImage extends SimpleDraweeView implements View.OnClickListener, U
      * come before any property is applied.
      */
     public final void init() {
-        layout = new LayoutSpec();
+        layout = new LayoutGeometry();
         roundingParams = new RoundingParams();
         daySource = new ImageSource();
         nightSource = new ImageSource();

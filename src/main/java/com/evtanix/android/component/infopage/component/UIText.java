@@ -18,27 +18,27 @@ import java.util.Set;
 
 import unnamed.LogUtil2;
 import unnamed.StringPair;
-import unnamed.ThemedBackground;
+import unnamed.BackgroundDrawable;
 import unnamed.AttributedRequest;
-import unnamed.LayoutSpec;
+import unnamed.LayoutGeometry;
 import unnamed.InfoProcessor;
 import unnamed.ShareOrderResult;
-import unnamed.MethodRequest;
+import unnamed.SetMethodRequest;
 import unnamed.UIComponent;
 import unnamed.ThemeConfig2;
 
 /**
  * Text component configured by string attributes. Background, border and corner radius live in a
- * ThemedBackground set once in init, and the text color switches between day and night values.
+ * BackgroundDrawable set once in init, and the text color switches between day and night values.
  */
 public class UIText extends TextView implements View.OnClickListener, UIComponent {
-    public LayoutSpec layout;
+    public LayoutGeometry layout;
     public String name;
     public int dayTextColor;
     public int nightTextColor;
     public String badgeText;
     public String method;
-    public ThemedBackground background;
+    public BackgroundDrawable background;
     public InfoProcessor listener;
 
     public UIText(Context context) {
@@ -120,8 +120,8 @@ public class UIText extends TextView implements View.OnClickListener, UIComponen
             }
             break;
             case "setMethod": {
-                if (orderItem instanceof MethodRequest) {
-                    setMethod(((MethodRequest) orderItem).getMethod());
+                if (orderItem instanceof SetMethodRequest) {
+                    setMethod(((SetMethodRequest) orderItem).getMethodName());
                     result.setHandled(true);
                 }
             }
@@ -282,7 +282,7 @@ public class UIText extends TextView implements View.OnClickListener, UIComponen
 
     /**
      * An empty value is ignored, and unknown keys do nothing. Background-related keys change the
-     * ThemedBackground installed in init rather than this view's own properties.
+     * BackgroundDrawable installed in init rather than this view's own properties.
      */
     public void setPropertyValue(@NonNull String key, @NonNull String value) {
         if (TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) {
@@ -415,8 +415,8 @@ public class UIText extends TextView implements View.OnClickListener, UIComponen
      * instance.
      */
     public final void init() {
-        layout = new LayoutSpec();
-        background = new ThemedBackground();
+        layout = new LayoutGeometry();
+        background = new BackgroundDrawable();
         setBackground(background);
     }
 
