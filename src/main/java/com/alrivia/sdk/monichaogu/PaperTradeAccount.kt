@@ -14,7 +14,7 @@ class PaperTradeAccount(var competitionModel: UserCompetitionModel? = null) :
         accountType = competitionModel?.clientId ?: ""
     }
 
-    override fun getUserId(): String {
+    override val userId: String get() {
         // Falls back to the capital account when account is empty. Ids longer than four characters
         // keep only the last four, e.g. "12345678" becomes "****5678".
         var accountId = if (TextUtils.isEmpty(account)) getCapitalAccountId() else account
@@ -28,29 +28,29 @@ class PaperTradeAccount(var competitionModel: UserCompetitionModel? = null) :
     /**
      * 资金账号
      */
-    override fun getUserName(): String {
+    override val userName: String get() {
         // yybid must split on '#' into exactly four fields; field 1 is the name, 2 the refresh
         // token and 3 the platform. Any other count gives "", "6" and "0".
         val names = competitionModel?.yybid?.split("#")
         return if (names?.size == 4) names[1] else ""
     }
 
-    override fun getNickName(): String {
+    override val nickName: String get() {
         // With no model the suffix reads "null", because the template prints a null clientId as
         // that text.
         return "paperTrading_${userName}_${competitionModel?.clientId}"
     }
 
-    override fun getPlatform(): String {
+    override val platform: String get() {
         val platforms = competitionModel?.yybid?.split("#")
         return if (platforms?.size == 4) platforms[3] else "0"
     }
 
-    override fun getAccessToken(): String {
+    override val accessToken: String get() {
         return competitionModel?.yybid ?: ""
     }
 
-    override fun getRefreshToken(): String {
+    override val refreshToken: String get() {
         val tokens = competitionModel?.yybid?.split("#")
         return if (tokens?.size == 4) tokens[2] else "6"
     }
@@ -59,11 +59,11 @@ class PaperTradeAccount(var competitionModel: UserCompetitionModel? = null) :
         return competitionModel?.capitalAccount ?: ""
     }
 
-    override fun isVisitor(): Boolean {
+    override val isVisitor: Boolean get() {
         return true
     }
 
-    override fun isDemo(): Boolean {
+    override val isDemo: Boolean get() {
         return true
     }
 
@@ -79,7 +79,7 @@ class PaperTradeAccount(var competitionModel: UserCompetitionModel? = null) :
 
     }
 
-    override fun isTradable(): Boolean {
+    override val isTradable: Boolean get() {
         return false
     }
 
