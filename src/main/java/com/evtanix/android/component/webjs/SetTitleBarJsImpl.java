@@ -161,7 +161,7 @@ public class SetTitleBarJsImpl {
      * @return 分享控件
      */
     public static ImageView createGQZYShareImageView(Context context) {
-        ImageView iconIv = (ImageView) ViewUtil2.createView(context
+        ImageView iconIv = (ImageView) ViewUtil2.createIconView(context
                 , R.drawable.common_share_icon);
         iconIv.setTag(TYPE_SHARE_IMAGE_VIEW);
         iconIv.setScaleType(ImageView.ScaleType.CENTER);
