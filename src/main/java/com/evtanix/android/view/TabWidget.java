@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AccountUtils2;
-import unnamed.DrawableLoader;
+import unnamed.SkinResourceHelper;
 import unnamed.GotoFrameAction;
 import unnamed.HotStockCache;
 import unnamed.Logger18;
@@ -69,12 +69,12 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
             String resName = "trade_gift"; // 图标资源名称
             // 获取资源 ID
             int resId = TabIconResolver.getIconRes(resName, R.drawable.default_image);
-            setTabIcon(DrawableLoader.getSkinDrawable(getContext(), resId), 6628);
+            setTabIcon(SkinResourceHelper.getSkinDrawable(getContext(), resId), 6628);
         } else {
             String resName = "trade_normal";
             // 获取资源 ID
             int resId = TabIconResolver.getIconRes(resName, R.drawable.default_image);
-            setTabIcon(DrawableLoader.getSkinDrawable(getContext(), resId), 6628);
+            setTabIcon(SkinResourceHelper.getSkinDrawable(getContext(), resId), 6628);
         }
     }
 
