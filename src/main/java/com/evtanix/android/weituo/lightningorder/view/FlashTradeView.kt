@@ -142,7 +142,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
     val commonSoftKeyBoard: SoftKeyboardController?
         get() = softKeyboardHelper?.getSoftKeyBoard()
 
-    override val priceLiveData = MutableLiveData<UserInputPrice>()
+    val priceLiveData = MutableLiveData<UserInputPrice>()
 
     fun getTradeConfigInfoProvider(): ITradeConfigInfoProvider {
         return tradePresenter
@@ -153,7 +153,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
      *
      * @return Context
      */
-    override fun getHostContext(): Context {
+    override val hostContext: Context get() {
         return context
     }
 
@@ -179,7 +179,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
                 override fun onEditFinish() {
                     // Passes the presenter's own current quantity type back to it once editing
                     // finishes.
-                    tradePresenter.setQuantityType(tradePresenter.quantityType)
+                    tradePresenter.setQuantityType(tradePresenter.getQuantityType())
                 }
 
                 override fun onSendCBAS(cbasObj: String) {
@@ -208,7 +208,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
      * only show it again, and only if it is not already showing.
      */
     fun showPricePopWindow() {
-        val selectedIndex = indexOfTypeArray(tradePresenter.priceType)
+        val selectedIndex = tradePresenter.getPriceType().indexOfTypeArray()
         if (pricePopWindow == null) {
             // The click position indexes PriceType.values(), so these four strings must stay in
             // the same order as the enum's first four constants.
@@ -221,11 +221,11 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
             val priceTextList = priceTextResList.map { resources.getString(it) }
             pricePopWindow = TradePricePopWindow(context, priceTextList)
             pricePopWindow!!.selectedPosition = selectedIndex
-            pricePopWindow!!.setItemClickListener(object : TradePricePopWindow.OnItemClickListener {
+            pricePopWindow!!.itemClickListener = object : TradePricePopWindow.OnItemClickListener {
                 override fun onItemClick(data: String, position: Int) {
                     tradePresenter.setPriceType(PriceType.values()[position])
                 }
-            })
+            }
         }
         if (!pricePopWindow!!.isShowing) {
             pricePopWindow!!.showAsDropDown(switchPriceIcon)
@@ -241,7 +241,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
             CangweiEditController(context, null)
         popupWindowSmall.setOperateListener(object : EditCallback {
             override fun onEditFinish() {
-                tradePresenter.setQuantityType(tradePresenter.quantityType)
+                tradePresenter.setQuantityType(tradePresenter.getQuantityType())
             }
 
             override fun onSendCBAS(cbasObj: String) {}
@@ -260,7 +260,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
     private fun toggleQuantityType() {
         // Flips QUANTITY to MONEY, and any other current type to QUANTITY.
         var quantityType = QUANTITY
-        if (tradePresenter.quantityType == quantityType) {
+        if (tradePresenter.getQuantityType() == quantityType) {
             quantityType = MONEY;
         }
         // The filters are swapped before the presenter changes type, so the quantity box already
@@ -286,7 +286,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
         softKeyboardHelper = TradeSoftKeyboardHelper(
             context, TradeSoftKeyboardHelper.TYPE.TRADE
         )
-        softKeyboardHelper?.setMKeyboardEventListener(object : TradeSoftKeyboardHelper.OnKeyboardEventListener {
+        softKeyboardHelper?.mKeyboardEventListener = object : TradeSoftKeyboardHelper.OnKeyboardEventListener {
             /**
              * Moves focus from price to quantity, or submits the order once both are valid.
              *
@@ -328,11 +328,11 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
                 // Every special key is treated as a quick position key code.
                 applyQuickPosition(keyCode)
             }
-        })
+        }
         if (softKeyboardHelper != null) {
-            softKeyboardHelper!!.setMTradeConfigInfoProvider(object : TradeSoftKeyboardHelper.OnTradeConfigInfoProvider {
+            softKeyboardHelper!!.mTradeConfigInfoProvider = object : TradeSoftKeyboardHelper.OnTradeConfigInfoProvider {
                 override fun getTradeSide(): TradeSide {
-                    return tradePresenter.tradeSide
+                    return tradePresenter.getTradeSide()
                 }
 
                 override fun isPriceValidate(): Boolean {
@@ -344,12 +344,12 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
                 }
 
                 override fun isTradeEnable(): Boolean {
-                    val target = tradePresenter.tradeTarget
+                    val target = tradePresenter.getTradeTarget()
                     // The keyboard treats trading as enabled only when there is a target with a
                     // non-empty stock code.
                     return target != null && target.mStockCode != null && target.mStockCode.length > 0
                 }
-            })
+            }
         }
         if (softKeyboardHelper != null) {
             softKeyboardHelper!!.setMOnFocusChangedListener { view: View, hasFocus: Boolean ->
@@ -383,8 +383,8 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
      *
      * @return map of each edit text to its keyboard input type
      */
-    private fun getInputTypeMap(): Map<EditText, Int?> {
-        val hashMap = mapOf<EditText, Int?>(
+    private fun getInputTypeMap(): Map<EditText, Int> {
+        val hashMap = mapOf<EditText, Int>(
             edtPriceView.editText to 11,
             edtQuantityView.editText to 12
         )
@@ -646,14 +646,14 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
         tradePresenter.setPriceChangeObserver(priceLiveData)
         // The filters are rebuilt here because each one was constructed with the previous
         // presenter.
-        updateQuantityFilters(tradePresenter.quantityType)
+        updateQuantityFilters(tradePresenter.getQuantityType())
     }
 
     private fun updateQuantityFilters(quantityType : QuantityType){
         edtPriceView.editText.filters = arrayOf(TradePriceInputFilter(tradePresenter))
         if (quantityType == QUANTITY) {
             val inputFilter = TradeQuantityInputFilter(
-                tradePresenter, context, tradePresenter.tradeTarget?.isCrypto ?: false
+                tradePresenter, context, tradePresenter.getTradeTarget()?.isCrypto ?: false
             )
             edtQuantityView.editText.filters = arrayOf(inputFilter)
         } else {
@@ -694,12 +694,12 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
     override fun updateSelectedTradeSide(tradeSide: TradeSide) {}
 
     override fun updateQuickPositionList(quickPositions: List<QuantityInfo>) {
-        val tradeTarget = tradePresenter.tradeTarget
+        val tradeTarget = tradePresenter.getTradeTarget()
         val tradeCode = tradeTarget?.mStockCode ?: ""
 
         quickPositionView?.updateQuickPositionList(
             quickPositions,
-            tradePresenter.tradeSide,
+            tradePresenter.getTradeSide(),
             tradeCode
         )
     }
@@ -719,7 +719,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
     override fun updatePriceLabel(priceLabel: String) {
         // The color follows the presenter's current price type, not the text passed in. Because
         // the when has no else branch, a new PriceType constant must be added here.
-        val resId = when (tradePresenter.priceType) {
+        val resId = when (tradePresenter.getPriceType()) {
             LAST, BID, ASK -> R.color.trade_max_tradeable_blue
             CUSTOM, MANUAL_INPUT -> R.color.trade_label
         }

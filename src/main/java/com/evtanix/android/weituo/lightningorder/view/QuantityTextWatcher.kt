@@ -26,7 +26,7 @@ class QuantityTextWatcher(private val tradeView: FlashTradeView) : AbstractTrade
         }
         // Only non-QUANTITY types get "$" back. For example, MONEY "50" is sent as "$50", while
         // QUANTITY "10" is sent as "10".
-        if (tradeView.tradePresenter.quantityType != QuantityType.QUANTITY) {
+        if (tradeView.tradePresenter.getQuantityType() != QuantityType.QUANTITY) {
             quantityText = "$$quantityText"
         }
         tradeView.logger.d(
