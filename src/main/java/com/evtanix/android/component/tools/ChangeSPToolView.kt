@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
@@ -17,7 +18,6 @@ import com.alrivia.business.R
 import unnamed.LogUtil2
 import unnamed.NumberFormatUtil
 import unnamed.SharedPrefs
-import unnamed.SpinnerAdapterFactory
 import unnamed.ThemeResourceManager
 
 /**
@@ -98,7 +98,7 @@ class ChangeSPToolView(context: Context, attrs: AttributeSet) : LinearLayout(con
     }
 
     fun init() {
-        val adapter = SpinnerAdapterFactory.create(
+        val adapter = ArrayAdapter.createFromResource(
             context,
             R.array.ths_sp_value,
             com.ellevik.stockscreener.R.layout.level_spinner_item
