@@ -121,6 +121,13 @@ public final class Stock implements Parcelable {
         return this.getMarketId() + "_" + this.getCode();
     }
 
+    /**
+     * The key quote maps and caches hold a stock under: its underscore code.
+     */
+    public String toMapKey() {
+        return getUnderscoreCode();
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(this.key, flags);

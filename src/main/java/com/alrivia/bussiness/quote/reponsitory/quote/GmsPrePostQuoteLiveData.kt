@@ -17,16 +17,16 @@ class GmsPrePostQuoteLiveData(stocks :List<Stock>, private val dataFields :List<
     //是盘前还是盘后
     private var preMarketRepository: GmsStockQuoteRepository = GmsStockQuoteRepository(stocks = stocks , dataFields = dataFields, tradeClass = TradeClass.PRE_MARKET).also {
 
-        it.setAutoCallbackByActiveOrIn(false)//不会自动通知值变换，passive状态不会通知到Observer
+        it.autoCallbackByActiveOrIn = false//不会自动通知值变换，passive状态不会通知到Observer
     }
     private var postMarketRepository = GmsStockQuoteRepository(stocks = stocks , dataFields = dataFields, tradeClass = TradeClass.POST_MARKET).also {
 
-        it.setAutoCallbackByActiveOrIn(false)//不会自动通知值变换
+        it.autoCallbackByActiveOrIn = false//不会自动通知值变换
     }
     private var currentRepository: GmsStockQuoteRepository? = null
     private var statusRepository: StockCodeStatusGmsRepository = StockCodeStatusGmsRepository(
         stocks = stocks).also {
-        it.setAutoCallbackByActiveOrIn(false)
+        it.autoCallbackByActiveOrIn = false
     }
 
     private var initialized = true //是否为第一次请求，第一次发请求要发
@@ -34,8 +34,8 @@ class GmsPrePostQuoteLiveData(stocks :List<Stock>, private val dataFields :List<
     override fun sendGmsRequest(stocks: List<Stock>) {
         // Both pre- and post-market quotes are requested before the first status arrives, which is
         // why the first callback only refreshes.
-        preMarketRepository?.requestQuotes()
-        postMarketRepository?.requestQuotes()
+        preMarketRepository?.sendQuoteRequest()
+        postMarketRepository?.sendQuoteRequest()
         statusRepository?.sendGmsRequest()
         statusRepository?.observeForever(statusObserver)
   }
@@ -77,7 +77,7 @@ class GmsPrePostQuoteLiveData(stocks :List<Stock>, private val dataFields :List<
             requestPortLiveData.currentRepository?.removeObserver(quoteObserver)
             repo?.sendGmsRequest()
         }else{
-            repo?.refreshQuotes()//刷新为新的资源
+            repo?.sendQuoteRequest()//刷新为新的资源
         }
         // 转发当前 repo 的值
         repo?.observeForever( quoteObserver)
