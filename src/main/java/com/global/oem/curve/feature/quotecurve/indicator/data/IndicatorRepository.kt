@@ -51,7 +51,7 @@ class IndicatorRepository constructor(
       .setPeriod(requestPeriod ?: period.periodConfig().requestPeriod())
       .setKline(isKline)
       .withCallback {
-        this.setOnSuccess { data, dataCallbackMode ->
+        this.onSuccess = { data, dataCallbackMode ->
           if (dataCallbackMode == DataCallbackMode.HISTORY) {
             WvbQuoteLogger.info("IndicatorRepository", "subscribeTechIndicator: data = ${formatTechData(data)} and this = ${this@IndicatorRepository}")
           }
@@ -62,7 +62,7 @@ class IndicatorRepository constructor(
           // Any success clears the duplicate guard, so the same end time can be requested again.
           lastEndTime = null
         }
-        this.setOnFailed { code, message ->
+        this.onFailed = { code, message ->
           WvbQuoteLogger.warn("IndicatorRepository", "callback fail code=$code and message=$message and this = ${this@IndicatorRepository}")
         }
       }
