@@ -40,14 +40,14 @@ internal class DynamicGroup(
      */
     private suspend fun tryToGetDataFromCache() {
         val cacheGroups =
-            DynamicGroupCacheManager.loadSecurities(childQuery)
+            DynamicGroupCacheManager.getGroupSecurities(childQuery)
         // A cache miss only logs and leaves the current securities unchanged.
         if (cacheGroups == null) {
             GroupDataLogger.debug(TAG, "getSecurities: cacheGroups is null in group:$this")
         } else {
             updateSecurities(cacheGroups)
         }
-        val cacheTime = DynamicGroupCacheManager.loadUpdateTime(childQuery)
+        val cacheTime = DynamicGroupCacheManager.getUpdateTime(childQuery)
         // A missing cached time falls back to now, so 0 is only seen before loading ends.
         updateTimeMutableFlow.value = cacheTime ?: System.currentTimeMillis()
     }
