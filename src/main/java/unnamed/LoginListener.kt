@@ -3,7 +3,7 @@ package unnamed
 /**
  * One callback covers both login and logout; implementers branch on the flag.
  */
-interface LoginListener {
+fun interface LoginListener {
     /**
      * Called when login status change
      * @param isLogin true login false logout

@@ -60,28 +60,28 @@ class LegacyProtocolEventDispatcher private constructor(
                 initInfoHandler.sendInitComeFrom() //通知响应页面
             }
             // 页面数据已就绪并带上了初始化参数
-            registerHandler("pageLoaded", initInfoHandler)
+            register("pageLoaded", initInfoHandler)
             // Main page and sub page share one handler, so both receive the same initialisation
             // parameters.
-            registerHandler("subPageLoaded", initInfoHandler)
+            register("subPageLoaded", initInfoHandler)
             // 本地存储
-            registerHandler("nativeStorage", StorageEventHandler())
+            register("nativeStorage", StorageEventHandler())
             // 接管网络请求
-            registerHandler("nativeRequest", PageFetchHandler(view))
+            register("nativeRequest", PageFetchHandler(view))
             // 通知 APP 当前页面状态
-            registerHandler("webviewPostFlag", PageStateEventHandler(view, sender))
+            register("webviewPostFlag", PageStateEventHandler(view, sender))
             // 页面主题
-            registerHandler("pageTheme", PageThemeEventHandler(view))
+            register("pageTheme", PageThemeEventHandler(view))
             // 页面切换
-            registerHandler("goBackVoiceAndQuery", PageSwitchEventHandler(view, sender))
+            register("goBackVoiceAndQuery", PageSwitchEventHandler(view, sender))
             // 页面跳转处理
-            registerHandler("jump", PageJumpEventHandler(view))
+            register("jump", PageJumpEventHandler(view))
             // 语音转文字
-            registerHandler("startRecognize", SpeechRecognitionEventHandler(view, sender))
+            register("startRecognize", SpeechRecognitionEventHandler(view, sender))
             // 文字转语音
-            registerHandler("voice", SpeechSynthesisEventHandler(sender))
+            register("voice", SpeechSynthesisEventHandler(sender))
             // 语音配置
-            registerHandler("voiceConfigSettingAction", VoiceEventHandler())
+            register("voiceConfigSettingAction", VoiceEventHandler())
         }
     }
 }
