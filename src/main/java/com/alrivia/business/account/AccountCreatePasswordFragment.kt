@@ -134,7 +134,7 @@ class AccountCreatePasswordFragment : BaseFragment() {
         }
         val message: String = context.getString(com.alrivia.business.R.string.alrivia_onboard_recall_quit)
         val refuse: String = resources.getString(com.alrivia.business.R.string.alrivia_Onboard_continue)
-        val dialog = DialogFactory2.createConfirmDialog(context, "This is last step. Quit now?", message, refuse)
+        val dialog = DialogFactory2.createConfirmDialogWithoutTitle(context, "This is last step. Quit now?", message, refuse)
         // This throws if the factory returns no dialog.
         dialog!!.setCancelable(true)
         val refuseTextView = dialog.findViewById<View>(com.alrivia.business.R.id.cancel_btn)

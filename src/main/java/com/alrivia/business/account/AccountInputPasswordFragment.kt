@@ -28,7 +28,7 @@ import unnamed.BackAction
 import unnamed.CbasReporter4
 import unnamed.DelegatingEditTextListener
 import unnamed.GotoFrameAction
-import unnamed.OnShowPasswordStatusListener
+import unnamed.PasswordShowStatusListener
 import unnamed.ThreadUtils2
 import unnamed.ToastUtils2
 
@@ -48,7 +48,7 @@ class AccountInputPasswordFragment : BaseFragment() {
             val action = GotoFrameAction(1, FRAME_ID)
             val argument = Bundle()
             argument.putSerializable("args_param_sign_in_up", accountLoginParam.clone())
-            action.eqParam = EQParam(61, argument)
+            action.param = EQParam(61, argument)
             action.isReplaceOld = true
             action.setAddToStackDirect(true)
             action.setForceCreateNewPage(true)
@@ -91,7 +91,7 @@ class AccountInputPasswordFragment : BaseFragment() {
             inputPasswordModel.accountLoginParam.loginType = AccountLoginType.Password
         }
 
-        CbasReporter4.isEnabled().trackShow("mob_onboard_passwordlogin_show")
+        CbasReporter4.getInstance().trackShow("mob_onboard_passwordlogin_show")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -127,10 +127,10 @@ class AccountInputPasswordFragment : BaseFragment() {
         inputPasswordTitleBar?.setAccountActionType(inputPasswordModel.accountActionType)
         // The layout must define input_password as a PassWordEditComponent, or this cast throws.
         inputPasswordView = passwordView as PassWordEditComponent
-        inputPasswordView?.setPasswordShowStatusListener(object : OnShowPasswordStatusListener {
+        inputPasswordView?.passwordShowStatusListener = (object : PasswordShowStatusListener {
 
             override fun onSwitchPassword2Show() {
-                CbasReporter4.isEnabled()
+                CbasReporter4.getInstance()
                     .trackClick("mob_onboard_passwordlogin_unmask")
             }
 
@@ -216,13 +216,13 @@ class AccountInputPasswordFragment : BaseFragment() {
 
     private fun setClickListener() {
         inputPasswordTitleBar?.backView?.setOnClickListener {
-            CbasReporter4.isEnabled()
+            CbasReporter4.getInstance()
                 .trackClick("mob_onboard_passwordlogin_back")
             MiddlewareProxy.executorAction(BackAction(1))
         }
 
         inputPasswordContinue?.setOnClickListener {
-            CbasReporter4.isEnabled()
+            CbasReporter4.getInstance()
                 .trackClick("mob_onboard_passwordlogin_continue")
 
             inputPasswordContinue?.showLoadingView()
@@ -230,10 +230,10 @@ class AccountInputPasswordFragment : BaseFragment() {
         }
 
         inputPasswordForget?.setOnClickListener {
-            CbasReporter4.isEnabled()
+            CbasReporter4.getInstance()
                 .trackClick("mob_onboard_passwordlogin_forgotpassword")
 
-            defaultLogger.i("account", inputPasswordModel.getAccountInfo() + " forgot password")
+            defaultLogger.i("account", inputPasswordModel.accountInfo + " forgot password")
             val loginParam = inputPasswordModel.accountLoginParam.clone()
             // The forgot-password flow gets the current param with actionType set to
             // ForgotPassword.
@@ -242,7 +242,7 @@ class AccountInputPasswordFragment : BaseFragment() {
         }
 
         inputPasswordTryOther?.setOnClickListener {
-            defaultLogger.i("account", inputPasswordModel.getAccountInfo() + " try other verify way.")
+            defaultLogger.i("account", inputPasswordModel.accountInfo + " try other verify way.")
             showVerifyDialog()
         }
     }

@@ -85,7 +85,7 @@ class AccountLoginFragment : BaseFragment() {
                 61,
                 bundle
             )
-            ls.eqParam = eqParam
+            ls.param = eqParam
             ls.setReplaceOld(true)
             ls.reAddToStackDirect = true
             ls.forceCreateNewPage = true
@@ -255,7 +255,7 @@ class AccountLoginFragment : BaseFragment() {
                 // The phone tab is selected only after showPhoneInputView has run, and that
                 // function either sets phoneInputView or throws in its cast.
                 val phoneInfo = phoneInputView!!.getPhone()
-                param.phoneNumber = phoneInfo.phone2
+                param.phoneNumber = phoneInfo.phone
                 param.areaCode = phoneInfo.areaNum
                 param.regionCode = phoneInfo.country
             }
@@ -281,7 +281,7 @@ class AccountLoginFragment : BaseFragment() {
         if (
             actionType == AccountActionType.ChangeMobile ||
             actionType == AccountActionType.BindMobile ||
-            (actionType == AccountActionType.Login && signViewModel.lastLoginType == "login_with_phone")) {
+            (actionType == AccountActionType.Login && signViewModel.getLastLoginType() == "login_with_phone")) {
             showPhoneInputView()
         } else {
             showEmailInputView()
@@ -316,7 +316,7 @@ class AccountLoginFragment : BaseFragment() {
         }
 
         val email = signViewModel.getLastLoginEmail()
-        emailInputView?.text = email
+        emailInputView?.setText(email)
         // Only nextStepButtonEnable is set, not the button itself; onResume applies it when the
         // page first shows.
         nextStepButtonEnable = email.isNotEmpty()
@@ -336,7 +336,7 @@ class AccountLoginFragment : BaseFragment() {
             loginTypeTab?.visibility = View.GONE
         } else {
             loginTypeTab?.visibility = View.VISIBLE
-            if (signViewModel.lastLoginType == "login_with_phone") {
+            if (signViewModel.getLastLoginType() == "login_with_phone") {
                 updateSelectedState(false, true)
             } else {
                 updateSelectedState(true, false)

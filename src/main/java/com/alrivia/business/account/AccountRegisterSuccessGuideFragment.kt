@@ -89,7 +89,7 @@ class AccountRegisterSuccessGuideFragment : BaseFragment(), KeyEventManager.Logi
             container,
             false
         )
-        KeyboardUtils.c(rootView);
+        KeyboardUtils.hideSoftInput(rootView)
         return rootView
     }
 

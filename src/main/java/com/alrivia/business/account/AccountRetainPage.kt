@@ -25,7 +25,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import unnamed.Action
+import unnamed.Action3
 import unnamed.AppLanguageManager
 import unnamed.Logger18
 import unnamed.BackAction
@@ -168,7 +168,7 @@ class AccountRetainPage : Fragment(R.layout.alrivia_retain_page) {
 
         fun show(expireTime: Long?, userToken: String, callback: ((Boolean) -> Unit)?) {
             this.accountRetainSuccess = callback
-            val action: Action = GotoFrameAction(1, FRAME_ID)
+            val action: Action3 = GotoFrameAction(1, FRAME_ID)
             val bundle = Bundle()
             // A null expireTime leaves the key absent so the page falls back to -1.
             if (expireTime != null) {

@@ -127,13 +127,13 @@ object AccountUtils {
         accountManager.realAccount.signOut()
         TradeAccountCache2.setBiometric("")
         TradeAccountCache2.removeAccountCache(account)
-        TradeTokenManager.removeToken(account)
+        TradeTokenManager.clearBrokerAuthToken(account)
         accountManager.realAccount = RealTradeAccount()
     }
 
     /** flashTrade 交易账户登出 */
     fun flashTradeSignOut() {
-        ElkLogger2.log("flashTradeSignOut")
+        ElkLogger2.logDebug("flashTradeSignOut")
         val accountManager = AccountManager
         // The status update below reads getRealAccount again, after signOut has already run on it.
         accountManager.realAccount.signOut()

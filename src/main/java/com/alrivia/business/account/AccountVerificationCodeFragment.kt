@@ -265,7 +265,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
         verificationCodePassword?.setOnClickListener {
             defaultLogger.i(
                 "account",
-                verificationCodeModel.getAccountInfo() + " verification try password"
+                verificationCodeModel.accountInfo + " verification try password"
             )
             CbasReporter4.getInstance().trackClick("mob_onboard_sms_continuepassword")
             AccountInputPasswordFragment.startInputPasswordFragment(verificationCodeModel.accountLoginParam)
@@ -367,7 +367,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
             }
             AccountVerifyDialog(
                 showVerifyType,
-                verificationCodeModel.accountLoginParam.copyParam()
+                verificationCodeModel.accountLoginParam.clone()
             ).show(
                 childFragmentManager, null
             )
@@ -395,10 +395,10 @@ class AccountVerificationCodeFragment : BaseFragment() {
         } else {
             verificationCodeTarget?.setText(R.string.account_enter_verification_code_tip)
         }
-        verificationCodeTarget?.spannableValue =
+        verificationCodeTarget?.setSpannableValue(
             SpannableCommonTextView.SpannableBeanBuilder()
                 .text(value)
-                .color(com.alrivia.business.R.color.color_text_primary).build()
+                .color(com.alrivia.business.R.color.color_text_primary).build())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -416,7 +416,7 @@ class AccountVerificationCodeFragment : BaseFragment() {
                 // param is set.
                 signInUpParam = AccountLoginParam()
             }
-            verificationCodeModel.setAccountLoginParam(signInUpParam)
+            verificationCodeModel.accountLoginParam = signInUpParam
         }
         // Runs after the param is set so it reads the param just received.
         verificationCodeModel.updateOriginSendType()
@@ -478,12 +478,12 @@ class AccountVerificationCodeFragment : BaseFragment() {
 
         @JvmStatic
         fun startVerificationCodeFragment(accountLoginParam: AccountLoginParam) {
-            // Passes copyParam() instead of the caller's instance. With setReplaceOld(true), this
+            // Passes clone() instead of the caller's instance. With setReplaceOld(true), this
             // page replaces the current frame rather than stacking on top of it.
             val autoDlFrameAction = GotoFrameAction(1, FRAME_ID)
             val bundle = Bundle()
-            bundle.putSerializable("args_param_sign_in_up", accountLoginParam.copyParam())
-            autoDlFrameAction.addParam(EQParam(61, bundle))
+            bundle.putSerializable("args_param_sign_in_up", accountLoginParam.clone())
+            autoDlFrameAction.param = EQParam(61, bundle)
             autoDlFrameAction.setAddToStackDirect(true)
             autoDlFrameAction.setReplaceOld(true)
             MiddlewareProxy.executorAction(autoDlFrameAction)

@@ -2,10 +2,10 @@ package com.alrivia.business.firstpage
 
 import com.alibaba.android.vlayout.LayoutHelper
 import unnamed.ConditionalLayoutHelper
-import unnamed.FixLayoutHelper
-import unnamed.FloatLayoutHelper
-import unnamed.SingleLayoutHelper
-import unnamed.StickyLayoutHelper
+import com.alibaba.android.vlayout.layout.FixLayoutHelper
+import com.alibaba.android.vlayout.layout.FloatLayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper
 
 // 组件的布局类型及对应的LayoutHelper
 enum class QuoteComponentEnum(val value: Int,val layoutHelp:LayoutHelper) {

@@ -29,6 +29,12 @@ public class ConfigUpdateChecker {
   public interface ConfigRequestCallback {
 
     void onRequestFailed(ExceptionWrapper e);
+
+    default void onFileUpdate(String fileName, String jsonFile) {
+    }
+
+    default void onDownLoadFailed(int code, String msg) {
+    }
   }
 
   //========== 检查更新 ==========

@@ -111,7 +111,7 @@ open class AccountLoginRegisterViewModel : AccountBaseViewModel() {
         val data = resp?.data
         if (data == null) {
             logger.e("account", "$accountInfo check result: response is null")
-            LoginByUserMonitor.onLoginReqFail(code = "-1", message = "checkLoginResult:response is null")
+            LoginByUserMonitor.onLoginReqFail(errorCode = "-1", errMsg = "checkLoginResult:response is null")
             return
         }
         if (accountActionType == AccountActionType.Login) { //action login
@@ -150,7 +150,7 @@ open class AccountLoginRegisterViewModel : AccountBaseViewModel() {
         if (data.status == 2) { //status=2需要挽留和冷静
             val calmDate = response.headers().get("Calm-Date")?.toLongOrNull()
             AccountRetainPage.show(calmDate, data.token, actionSuccess)
-            LoginByUserMonitor.onLoginReqFail(code = "2", message = "checkLoginResult:status calming down")
+            LoginByUserMonitor.onLoginReqFail(errorCode = "2", errMsg = "checkLoginResult:status calming down")
         } else {
             actionSuccess(false)
         }
@@ -169,7 +169,7 @@ open class AccountLoginRegisterViewModel : AccountBaseViewModel() {
      * user id that signInThs and UserOwner use.
      */
     private fun loginSuccess(userModel: UserModel) {
-        GmsPassportManager.getInstance().deletePassportFile()
+        GmsPassportManager.deletePassportFile()
         WatchlistManager.getInstance().groupName = ""
         LhCommonManager.getInstance().isChecked = false
         downloadAvatar(userModel)
@@ -257,8 +257,8 @@ open class AccountLoginRegisterViewModel : AccountBaseViewModel() {
         errorMessageLiveData.value = throwable.message
         logger.e("account", "$accountInfo failed", throwable)
         // Non-business errors are reported with code "-1".
-        LoginByUserMonitor.onLoginReqFail(code = (throwable as? BusinessException)?.errorCode ?: "-1",
-                message = "onLoadUserInfoFailed:${throwable.message}")
+        LoginByUserMonitor.onLoginReqFail(errorCode = (throwable as? BusinessException)?.errorCode ?: "-1",
+                errMsg = "onLoadUserInfoFailed:${throwable.message}")
     }
 
     open fun onLoadUserInfoSuccess(userModel: UserModel) {
@@ -306,8 +306,8 @@ open class AccountLoginRegisterViewModel : AccountBaseViewModel() {
         }, {
             logger.e("account", "$accountInfo request login api failed")
             errorMessageLiveData.value = it.message
-            LoginByUserMonitor.onLoginReqFail(code = (it as? BusinessException)?.errorCode ?: "-1",
-                    message = "startLogin failed:${it.message}")
+            LoginByUserMonitor.onLoginReqFail(errorCode = (it as? BusinessException)?.errorCode ?: "-1",
+                    errMsg = "startLogin failed:${it.message}")
 
         })
     }

@@ -73,8 +73,8 @@ class AccountDataRepo {
         fun getRegisterSuccessGuideConfig(): Observable<List<AccountSuccessGuideConfig>> {
             return Api.getApiService(IAccountNetRequester::class.java).getRegisterSuccessGuideConfig()
                 .map { it.data }
-                .compose { upstream: Observable<JsonElement> ->
-                    upstream.flatMap { result: JsonElement ->
+                .compose { upstream: Observable<JsonElement?> ->
+                    upstream.flatMap { result: JsonElement? ->
                         RxHelper.buildParseObservable(object : IResponseParser<List<AccountSuccessGuideConfig>, JsonElement> {
                             // The guide cards sit under a single array key; a missing array yields an empty list.
                             override fun onParseResponse(element: JsonElement?): List<AccountSuccessGuideConfig> {

@@ -32,15 +32,15 @@ import org.json.JSONObject
 import unnamed.KeyEventManager
 import unnamed.LogUtil2
 import unnamed.PageLifecycleListener
+import unnamed.RuntimeComponent
 import unnamed.ScreenUtils
 import unnamed.ThreadUtils2
-import unnamed.WebViewHost
 import unnamed.WebViewProvider
 
 /**
  * Hosts an LhWebView configured from the LHUrlEntity passed as the "url_entity" extra.
  */
-open class WebViewActivity : AppCompatActivity(), WebViewHost,
+open class WebViewActivity : AppCompatActivity(), RuntimeComponent,
     Browser.OnpageStartListener, GoBack.WebBackComponentListener, WebViewProvider,
     KeyEventManager.KeyDownListener {
 

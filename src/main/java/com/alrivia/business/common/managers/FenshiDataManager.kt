@@ -97,7 +97,7 @@ object FenshiDataManager {
 
     fun getPositionData(): UserPositionData {
         val account = AccountManager.getInstance().currentAccount
-        val userPositionData = TradeAccountCache.getAccount(account)
+        val userPositionData = TradeAccountCache.getAccount(account.accountKey)
         return userPositionData
     }
 
@@ -145,7 +145,7 @@ object FenshiDataManager {
             }
         BusAnno.get().by<EventsDefineAsUserEvent>(EventsDefineAsUserEvent::class.java)
             .userGroup().observeForever {
-                DrykCurveData.setOrderInit(true)
+                DrykCurveData.orderInit = true
                 DrykCurveData.init()
             }
     }
@@ -178,11 +178,11 @@ object FenshiDataManager {
             lastRequestDay = today
         } else {
             val currentTimeMillis = ServiceTimeUtils.getCurrentTimeMillis()
-            val lastAppendPointTime = DrykCurveData.getLastAppendPointTime()
+            val lastAppendPointTime = DrykCurveData.lastAppendPointTime
             // Stale when no point has been appended for over 30 minutes (1800 * 1000 ms) and at
             // least one point was appended before. Data is cleared only while the curve is still
             // short of its total, so a complete curve is kept.
-            if ((currentTimeMillis - lastAppendPointTime) > (1800 * 1000) && DrykCurveData.getLastAppendPointTime() > 0) {
+            if ((currentTimeMillis - lastAppendPointTime) > (1800 * 1000) && DrykCurveData.lastAppendPointTime > 0) {
                 val drykCurveData: SelfStockFenshiCacheData =
                     DrykCurveData
                 ELKUtils.sendDebugElk(

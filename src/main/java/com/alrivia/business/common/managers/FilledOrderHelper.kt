@@ -227,6 +227,6 @@ object FilledOrderHelper {
      */
     private val curPosition: UserPositionData
         get() {
-            return TradeAccountCache.currentAccount ?: return UserPositionData()
+            return TradeAccountCache.getCurrentAccount() ?: return UserPositionData()
         }
 }

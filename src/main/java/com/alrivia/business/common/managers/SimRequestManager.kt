@@ -40,7 +40,7 @@ import okhttp3.RequestBody
 import org.json.JSONArray
 import unnamed.BackAction
 import unnamed.BackgroundExecutor
-import unnamed.BitmapUtils
+import unnamed.BitmapUtils6
 import unnamed.CompetitionCache
 import unnamed.GsonUtil2
 import unnamed.LogUtil2
@@ -74,7 +74,7 @@ object SimRequestManager {
         lastCreateTime = ServiceTimeUtils.getCurrentTimeMillis()
         LogUtil2.debug(TAG, "createSimUserinfo $competitionId")
         val param =
-            CreateCompetitionDataParam(competitionId = competitionId, userToken = "", userId = "")
+            CreateCompetitionDataParam(competition_id = competitionId)
         SimApiProvider.getSimApiService().createSimUserinfo(param).compose(RxHelper.handleNullableResult())
             .subscribe(object : RxSubscribe<DataWrapper<Any>>(false) {
                 override fun next(model: DataWrapper<Any>) {
@@ -116,7 +116,7 @@ object SimRequestManager {
                 // The avatar replaces the one in the shared user model, which is then persisted.
                 // Only IOException is caught here.
                 val userModel = GalvoTroManager.getInstance().userModel
-                userModel.avatar = BitmapUtils.toBase64(myBitmap)
+                userModel.avatar = BitmapUtils6.bitmapToBase64(myBitmap)
 
                 GalvoTroManager.getInstance().updateUserInfo(userModel)
                 GalvoTroManager.getInstance().storeUserInfo()
@@ -147,7 +147,7 @@ object SimRequestManager {
                     // The competition list is reset and divisions are saved only for a non-empty
                     // list. updateCompetitionList still runs when the list is empty.
                     if (!list.isEmpty()) {
-                        CompetitionCache.setCompetitionList(ArrayList())
+                        CompetitionCache.competitionList = ArrayList()
                         SimUserCache.saveDivisions(list)
                     }
 
@@ -295,13 +295,13 @@ object SimRequestManager {
             .readFile(ReadFileRequest(fileId.toString(), offset, limit).toMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : RxSubscribe<BaseModel<Any?>>(false) {
+            .subscribe(object : RxSubscribe<BaseModel<Any>>(false) {
                 override fun error(e: ExceptionWrapper) {
                     super.error(e)
                     sendElk(10025, fileId.toString(), e.message)
                 }
 
-                override fun next(t: BaseModel<Any?>) {
+                override fun next(t: BaseModel<Any>) {
                     val data = t.data as LinkedTreeMap<*, *>
                     // Only the first id in fileId is read. If fileUrl is missing, toString() gives
                     // "null", and URL("null") then throws MalformedURLException in
@@ -392,13 +392,13 @@ object SimRequestManager {
             .setUserNewData(userKey, part)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : RxSubscribe<BaseModel<Any?>>() {
+            .subscribe(object : RxSubscribe<BaseModel<Any>>() {
                 override fun error(e: ExceptionWrapper) {
                     super.error(e)
                     sendElk(10023, "", e.message)
                 }
 
-                override fun next(t: BaseModel<Any?>) {
+                override fun next(t: BaseModel<Any>) {
                     // After an upload succeeds, the profile is fetched again so the nickname and
                     // image are refreshed.
                     requestUserData()
@@ -412,7 +412,7 @@ object SimRequestManager {
             .setUserNickname(UpNickRequest(nickName, false).toMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : RxSubscribe<BaseModel<Any?>>() {
+            .subscribe(object : RxSubscribe<BaseModel<Any>>() {
                 override fun error(e: ExceptionWrapper) {
                     super.error(e)
                     // The NICKNAME_HAS_SET code shows the local "name used" string. Any other code
@@ -428,7 +428,7 @@ object SimRequestManager {
                     sendElk(10023, nickName!!, e.message ?: "")
                 }
 
-                override fun next(t: BaseModel<Any?>) {
+                override fun next(t: BaseModel<Any>) {
                     val currentUserModel: UserModel = GalvoTroManager.getInstance().userModel
                     currentUserModel.nickName = nickName
                     GalvoTroManager.getInstance().updateUserInfo(currentUserModel)

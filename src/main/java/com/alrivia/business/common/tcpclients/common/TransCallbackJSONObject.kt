@@ -12,7 +12,7 @@ import unnamed.LogUtil2
  * The body must hold an object under "data". If it does not parse, or "data" is missing or not an
  * object, onFailed reports "JSONFormat Error".
  */
-abstract class TransCallbackJSONObject : CommonTransClient.TransCallback {
+abstract class TransCallbackJSONObject : TransCallback {
     override fun onSucceed(data: TransCallbackBean?) {
          try{
             IndustryThemeComponent.LOGGER.d("IndustryThemeComponent", "databody=${data?.responseBody}")

@@ -6,13 +6,13 @@ import com.google.gson.reflect.TypeToken
 import unnamed.GsonUtil2
 import unnamed.ThreadUtils2
 
-abstract class TransCallbackNormal<T> : CommonTransClient.TransCallback {
+abstract class TransCallbackNormal<T> : TransCallback {
     override fun onSucceed(resultBean: TransCallbackBean) {
         if(resultBean.success()){
             try {
                // The body is parsed as BaseModel<T> using this subclass's type. onSucceed is
                // posted through ThreadUtils2, but parse errors call onFailed directly.
-               val model =  TransCallBackUtils.jsonToBean<T>(resultBean.responseBody,this::class.java) as BaseModel<T>
+               val model =  TransCallBackUtils.jsonToBean(resultBean.responseBody,this::class.java) as BaseModel<T>
                 ThreadUtils2.post{
                     onSucceed(model.data)
                 }
