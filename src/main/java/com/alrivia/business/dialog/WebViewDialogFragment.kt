@@ -24,7 +24,7 @@ import kotlin.ranges.ClosedFloatingPointRange
 
 import unnamed.DensityUtils
 import unnamed.Logger18
-import unnamed.ScreenUtils
+import unnamed.ScreenUtils7
 
 class WebViewDialogFragment :
     BaseBottomSheetDialogFragment(com.ellevik.stockscreener.R.layout.web_dialog_fragment_common_web_view) {
@@ -146,7 +146,7 @@ class WebViewDialogFragment :
             bottomSheet.getLocationOnScreen(location)
             val bottom = location[1] + bottomSheet.height
             Logger18.ofDefault()
-                .d("RJP", "$height $bottom ${ScreenUtils.getScreenRealHeight()}")
+                .d("RJP", "$height $bottom ${ScreenUtils7.getScreenRealHeight()}")
             // Distance from the bottom sheet's bottom edge to the bottom of the container, in
             // pixels. For example, 2000 - 1500 = 500, which counts as the keyboard being shown.
             val diff = height - bottom

@@ -115,7 +115,7 @@ object LhShareUtils {
         val resource = context.resources
         val bmpWatermark = ShareImageProcessUtils.getBitmapFormRes(resource, topResource)
         val resBmp = ShareImageProcessUtils.getShareBmpWithLogo(srcBitmap, bmpWatermark, BitmapFactory.decodeResource(resource, watermarkRes))
-        BitmapUtils3.saveBitmapToFile(resBmp, file)
+        BitmapUtils3.saveAsJpeg(resBmp, file)
 
         // Both are recycled only after saving, so callers must not use srcBitmap after this
         // returns a new file.
@@ -225,7 +225,7 @@ object LhShareUtils {
      * permission callback, possibly after this returns.
      */
     fun saveBitmap2Gallery(mBitmap: Bitmap, mContent: Context): Boolean {
-        val title: String = BitmapUtils3.buildFileName(System.currentTimeMillis().toString())
+        val title: String = BitmapUtils3.buildCacheName(System.currentTimeMillis().toString(), SHARE_IMAGE_TYPE_SUFFIX_JPG)
         val isLargerThanQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
         if (isLargerThanQ){
             val contentResolver = mContent.contentResolver
@@ -253,7 +253,7 @@ object LhShareUtils {
                     val file = FileUtils4.getFile("LightHorse_image" + File.separatorChar + title)
                     // resource is mBitmap itself, so this only skips saving a recycled bitmap.
                     if (resource != null && !resource.isRecycled) {
-                        BitmapUtils3.saveBitmapToFile(mBitmap, file)
+                        BitmapUtils3.saveAsJpeg(mBitmap, file)
                         if (file != null && file.exists()) {
                             val fileName = file.absolutePath
                             // Below Q the gallery only shows the file after a media scan of its

@@ -316,7 +316,7 @@ class NumberFormatUtils {
         }
 
         fun formatDecimalScientificNum(source: String?,newScale:Int = -1,isDefaultRoundPrice: Boolean =false):String{
-            return NumberFormatUtils2.formatDecimal(source, newScale,isDefaultRoundPrice)
+            return NumberFormatUtils2.formatNumber(source, newScale, false)
         }
 
 
@@ -350,7 +350,7 @@ class NumberFormatUtils {
         }
 
         fun getPercentValue(value: Double): String {
-            return TradeUtils2.getTwoDecPercentValue(value)
+            return TradeUtils2.formatPercent2(value)
         }
 
         fun getPercentValueStr(source: String?): String {

@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.alrivia.bussiness.quote.reponsitory.quote.GmsStockQuoteRepository
 import com.alrivia.business.common.lifecycle.onlyChanged
@@ -89,7 +90,9 @@ class ToolbarViewModel(builder: Builder) : ViewModel() {
                 val stocks = it.map { Stock.ofWithText(it.marketId, it.code, Text.of(""))}
                 // quote field ids requested for every stock in the list
                 val dataFields = listOf("10", "199112", "264648", "55")
-                GmsStockQuoteRepository(stocks,dataFields)
+                GmsStockQuoteRepository(stocks,dataFields).map { quotes ->
+                    quotes.mapValues { LiveQuoteSnapshot(it.value.snapshotDataList) }
+                }
             }
         }
     }

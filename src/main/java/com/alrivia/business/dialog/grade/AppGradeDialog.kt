@@ -109,8 +109,8 @@ class AppGradeDialog : BottomSheetDialogFragment() {
                 EventReporterBuilder
                     .create()
                     .setType(0)
-                    .setPageTag(pageTag)
-                    .setCbas("lhsa_mob_pushpop_close_clickbutt")
+                    .pageTag(pageTag)
+                    .setCbasId("lhsa_mob_pushpop_close_clickbutt")
                     .send()
             }
         }
@@ -126,8 +126,8 @@ class AppGradeDialog : BottomSheetDialogFragment() {
                     EventReporterBuilder
                         .create()
                         .setType(0)
-                        .setPageTag(pageTag)
-                        .setCbas(starsCbas[index])
+                        .pageTag(pageTag)
+                        .setCbasId(starsCbas[index])
                         .send()
                 }
             }
@@ -154,8 +154,8 @@ class AppGradeDialog : BottomSheetDialogFragment() {
                 EventReporterBuilder
                     .create()
                     .setType(0)
-                    .setPageTag(pageTag)
-                    .setCbas("lhsa_mob_pushpop_submit_clickbutt")
+                    .pageTag(pageTag)
+                    .setCbasId("lhsa_mob_pushpop_submit_clickbutt")
                     .send()
             }
         }

@@ -145,7 +145,7 @@ class CommonMessageDialog : DialogFragment() {
         rvMultiButton.addItemDecoration(commonDivider)
         val commonButtonAdapter = CommonButtonAdapter()
         rvMultiButton.adapter = commonButtonAdapter
-        commonButtonAdapter.setListener(object : CommonButtonAdapter.CommonButtonAdapterListener {
+        commonButtonAdapter.listener = (object : CommonButtonAdapter.CommonButtonAdapterListener {
             override fun onClickItem(buttonInfo: ButtonInfo) {
                 // The dialog is dismissed first on every click. The click is reported only when
                 // originalMessage was parsed. Routing happens only when jumpFlag is set.

@@ -7,7 +7,7 @@ import org.json.JSONObject
 import unnamed.GsonUtil2
 import unnamed.LogUtil2
 import unnamed.Logger18
-import unnamed.PushMessage
+import unnamed.PushEvent
 import unnamed.PushMessageProcessor
 import unnamed.ThreadUtils2
 import unnamed.WebRouteManager
@@ -20,10 +20,10 @@ object GmsPushProcessor {
     private val LOGGER = Logger18.ofDefault()
 
     fun registerPush() {
-        val pushMessageBusData = PushMessageProcessor.messageBus.asLiveData()
+        val pushMessageBusData = PushMessageProcessor.getMessageLiveData()
         // observeForever is never removed here, so each registerPush call adds another handler for
         // every message.
-        pushMessageBusData.observeForever { pushMessage: PushMessage ->
+        pushMessageBusData.observeForever { pushMessage: PushEvent ->
             LogUtil2.debug(TAG, pushMessage.type)
             LogUtil2.debug(TAG, pushMessage.message.toString())
             when (pushMessage.type) {
@@ -71,7 +71,7 @@ object GmsPushProcessor {
         LogUtil2.debug(TAG, message.toString())
         // The dialog is attached to the current page's child fragment manager, so it follows that
         // page's lifecycle.
-        val childFragmentManager = MiddlewareProxy.getCurrentPage().s().childFragmentManager
+        val childFragmentManager = MiddlewareProxy.getCurrentPage().getFragment().childFragmentManager
         try {
             val originalMessageJson = GsonUtil2.toJson(originalMessage)
             LogUtil2.debug(TAG, "openCommonDialog--$originalMessageJson")

@@ -106,7 +106,7 @@ internal object GradeDialogLegalityChecker {
         // interval check.
         val latestGradeTime = MmkvManager.getInstance().getMmkv(TAG)
             .getLong(key, 0L)
-        val now = ServiceTimeUtils.currentTimeMillis()
+        val now = ServiceTimeUtils.getCurrentTimeMillis()
         // 5 × 24 × 60 × 60 × 1000 = 432,000,000 ms.
         val fiveDays = 5 * 24 * 60 * 60 * 1000L
         if (now - latestGradeTime < fiveDays) {

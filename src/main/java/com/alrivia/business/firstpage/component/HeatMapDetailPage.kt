@@ -261,7 +261,7 @@ class HeatMapDetailPage(context: Context, attrs: AttributeSet? = null) :
                 )
                 setOnClickListener {
                     LhShareManager.showPicShareDialog(
-                        object : LhShareUtils.PicShareProvideInterface<ShareEntity?> {
+                        object : LhShareUtils.PicShareProvideInterface<ShareEntity> {
                             override fun picFileProvide(screenshot: Screenshot?): ShareEntity? {
                                 return HeatMapHelper.createPagePicFile()
                             }

@@ -96,7 +96,7 @@ object PositionCryptoQuote {
 
                 override fun receiveRealtime(
                     head: GmsHead?,
-                    pushData: HashMap<String, MutableList<PushResponse.PushData>>
+                    pushData: HashMap<String, List<PushResponse.PushData>>
                 ) {
                     logger.d(TAG, "receiveRealtime :${GsonUtil2.toJson(pushData.values)}")
                     // The try wraps the whole loop, so one bad entry skips the rest of this push,

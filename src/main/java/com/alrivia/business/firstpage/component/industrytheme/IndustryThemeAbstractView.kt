@@ -36,7 +36,7 @@ abstract class IndustryThemeAbstractView : SkinRelativeLayout {
      * Stores the manager and component id from the host component, which passes the same pair to
      * both layouts.
      */
-    fun initComponent(requestManager: QuoteComponentRequestManagerInterface?, componentId: String?): Unit {
+    open fun initComponent(requestManager: QuoteComponentRequestManagerInterface?, componentId: String?): Unit {
         this.requestManager = requestManager;
         this.componentId = componentId
     }

@@ -63,7 +63,7 @@ class HeatMapLayout(
             EventReporterBuilder.getInstance()
                 .setEventName("lhsg_mob_quotes_${mPageType}_${mPageType?.replace("s", "")}")
                 .setType(0)
-                .addParam("tab", stockNode.tab)
+                .addParam("tab", stockNode.trackName())
                 .report()
             val wd = CbasReporter4.getInstance()
             wd.uploadEventWithBuilder(
@@ -75,13 +75,13 @@ class HeatMapLayout(
                 }",
                 Action.CLICK, object : CbasReporter4.ParamBuilder {
                     override fun build(): Map<String, Any>? {
-                        return mapOf("tab" to stockNode.tab)
+                        return mapOf("tab" to stockNode.trackName())
                     }
                 })
             heatmapView?.dismissPop()
             ConceptIndexManager.gotoConceptIndexDetail(
-                stockNode.conceptCode,
-                stockNode.conceptName,
+                stockNode.blockId,
+                stockNode.name,
                 stockNode.market,
                 stockNode.stockCode
             )

@@ -43,7 +43,7 @@ class ListLayout(context: Context, attrs: AttributeSet? = null) :
         recyclerView?.layoutManager = LinearLayoutManager(context)
     }
 
-    override fun notifyDataChange(list: List<ThemeBean>) {
+    override fun notifyDataChange(list: MutableList<ThemeBean>) {
         // Visibility and adapter updates always run on the UI thread, whatever thread calls this.
         ThreadUtils2.runOnUiThread {
             // An empty list only swaps visibility. The adapter keeps its previous rows while

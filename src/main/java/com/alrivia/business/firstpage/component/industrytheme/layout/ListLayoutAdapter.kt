@@ -74,7 +74,7 @@ internal class ListLayoutAdapter(private val mContext: Context) :
 
         // Shows "--" when there is no quote or no rate.
         val themeChangeStr =
-            itemData.themeQuote.quoteOrNull?.findRate()?.let { PERCENT_FORMAT.format(it) } ?: "--"
+            itemData.themeQuote.quoteIfPresent?.findRate()?.let { PERCENT_FORMAT.format(it) } ?: "--"
 
 
         holder.themeName.text = itemData.themeQuote.stock.name.resolve(mContext)
@@ -82,10 +82,10 @@ internal class ListLayoutAdapter(private val mContext: Context) :
 
         // The colour is picked from the formatted string, not the number, so changing
         // PERCENT_FORMAT or the "--" placeholder also changes which colour is chosen.
-        StockColorHelper.getInstance().getColorForText(themeChangeStr, changeColorMap)
+        StockColorHelper.getInstance().getColorForPalette(themeChangeStr, changeColorMap)
             .let { SkinResourceHelper.getSkinColor(mContext, it) }
             .let { holder.themeChange.setTextColor(it) }
-        StockColorHelper.getInstance().getColorForText(themeChangeStr, bgColorMap)
+        StockColorHelper.getInstance().getColorForPalette(themeChangeStr, bgColorMap)
             .let { colorRes ->
                 holder.listLayoutItem.shapeDrawableBuilder?.apply {
                     setSolidColorResId(colorRes)
@@ -100,8 +100,8 @@ internal class ListLayoutAdapter(private val mContext: Context) :
         itemData.stockQuote?.apply {
             holder.stockCode.text = stock.code
             val stockChangeStr =
-                quoteOrNull?.findRate()?.let { PERCENT_FORMAT.format(it) } ?: "--"
-            StockColorHelper.getInstance().getColorForText(stockChangeStr, changeColorMap)
+                quoteIfPresent?.findRate()?.let { PERCENT_FORMAT.format(it) } ?: "--"
+            StockColorHelper.getInstance().getColorForPalette(stockChangeStr, changeColorMap)
                 .let { SkinResourceHelper.getSkinColor(mContext, it) }
                 .let { holder.stockChange.setTextColor(it) }
             holder.stockChange.text = stockChangeStr

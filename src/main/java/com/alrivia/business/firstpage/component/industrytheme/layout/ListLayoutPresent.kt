@@ -33,7 +33,7 @@ class ListLayoutPresent(private var mDataListener: DataListener?) {
 
     private var requestManager: QuoteComponentRequestManagerInterface? = null
     private var componentId: String? = ""
-    val industryGmsRepository = IndustryGmsRepository(emptyList())
+    val industryGmsRepository = IndustryGmsRepository(mutableListOf())
 
     companion object {
         private const val REFRESH_TIME = 60000
@@ -133,8 +133,8 @@ class ListLayoutPresent(private var mDataListener: DataListener?) {
                     val model = it[s.themeQuote.stock.underscoreCode]
                     // Themes with no repository entry keep their previous quote.
                     if (model != null) {
-                        s.themeQuote = s.themeQuote.quote(
-                            Quote.builder().changeRate(
+                        s.themeQuote = s.themeQuote.withQuote(
+                            Quote.builder().withRate(
                                 BigDecimal.valueOf((model.industryModel.changeRate ?: 0.0) / 100.0)
 
                             ).build()
@@ -142,7 +142,7 @@ class ListLayoutPresent(private var mDataListener: DataListener?) {
 
                         val topStock = model.topStockModel
                         if (topStock != null) {
-                            val quote = Quote.builder().changeRate(
+                            val quote = Quote.builder().withRate(
                                 BigDecimal.valueOf((topStock.changeRate ?: 0.0) / 100.0)
 
                             ).build()
@@ -221,7 +221,7 @@ class ListLayoutPresent(private var mDataListener: DataListener?) {
                         Text.of(beanObject.optString("indexName"))
                     )
                     // Themes start unquoted; their rates come later from the repository.
-                    val stockQuote = StockQuote.ofUnquoted(stock)
+                    val stockQuote = StockQuote.fromStock(stock)
                     val themeBean = ThemeBean(stockQuote)
                     list.add(themeBean)
                 }
