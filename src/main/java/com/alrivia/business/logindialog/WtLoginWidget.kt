@@ -28,7 +28,7 @@ class WtLoginWidget @JvmOverloads constructor(
         }
 
         // An existing session reuses the success path, so asyncFinishListener receives true.
-        if (AccountManager.getInstance().isLoggedIn()) {
+        if (AccountManager.getInstance().realAccount.loggedIn) {
             wtLoginCallback.onSucceed()
             return
         }
@@ -53,7 +53,7 @@ class WtLoginWidget @JvmOverloads constructor(
     /**
      * Results are posted to the UI thread, so listeners run there whichever thread reports.
      */
-    private val wtLoginCallback = object : TradeCallback() {
+    private val wtLoginCallback = object : TradeCallback {
         override fun onSucceed() {
             ThreadUtils2.runOnUiThread {
                 resultCallback?.succeed()

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 
 @SupportPage(cbasId = "", frameId = NewerKycGenerateFragment.FRAME_ID, stackLevel = 56)
 class NewerKycGenerateFragment :
-    BaseFragment(layoutId = R.layout.newer_kyc_label_generate_fragment_layout) {
+    BaseFragment(R.layout.newer_kyc_label_generate_fragment_layout) {
 
     private var dotCount = 0
     private var generateTextView: TextView? = null
@@ -65,7 +65,7 @@ class NewerKycGenerateFragment :
         // an empty string.
         tagItem = arguments?.getSerializable(EXTRA_CONFIG) as? TagItem
         val tagCode: String = arguments?.getString(EXTRA_TAG_CODE).orEmpty()
-        viewModel.saveUserKycLabel(tagCode = tagCode, kycData = tagItem)
+        viewModel.saveUserKycLabel(code = tagCode, tagItem = tagItem)
     }
 
     override fun onDestroyView() = super.onDestroyView()

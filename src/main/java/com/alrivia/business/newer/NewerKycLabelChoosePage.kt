@@ -129,7 +129,7 @@ class NewerKycLabelChoosePage :
         /**
          * A null tag list gives zero rows.
          */
-        private var dataList: List<TagItem> = model.tagList.orEmpty()
+        private var dataList: List<TagItem?> = model.tagList.orEmpty()
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KycViewHolder {
             val view =
@@ -147,7 +147,7 @@ class NewerKycLabelChoosePage :
             // Backgrounds cycle through four drawables: position 5 uses item_2, since 5 % 4 = 1.
             holder.itemView.setBackgroundResource(bgResources[position % bgResources.size])
             holder.kycName.text =
-                if (model.isAllUseTranslatedTagName()) data.translatedTagName else data.tagName
+                if (model.isAllUseTranslatedTagName()) data.getTranslatedTagName() else data.tagName
             Glide.with(checkNotNull(context))
                 .load(data.getTagPictureUrl())
                 .into(holder.kycIcon)

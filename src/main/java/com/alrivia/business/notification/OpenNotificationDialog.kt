@@ -93,8 +93,8 @@ class OpenNotificationDialog(): BottomSheetDialogFragment() {
             // one was given. Every other mode, calendar included, shows the calendar explanation.
             when(mode){
                 MODE_FREQUENCY_SETTING -> {
-                    hint?.let {
-                        text = it(requireContext())
+                    this@OpenNotificationDialog.hint?.let {
+                        text = it.resolve(requireContext())
                     }
                     turnOn.setText(com.alrivia.business.R.string.alrivia_calnoti_turnon)
                 }

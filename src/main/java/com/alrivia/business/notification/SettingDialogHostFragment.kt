@@ -55,7 +55,7 @@ private fun and(
  * 显示设置弹框的宿主 Fragment.
  */
 class SettingDialogHostFragment : Fragment() {
-    private val liveOriginalEvent = switchMap(PushMessageProcessor.getMessageLiveData()) { pushEvent ->
+    private val liveOriginalEvent = PushMessageProcessor.getMessageLiveData().switchMap { pushEvent ->
         if (pushEvent.isShowSettingDialog) {
             LiveDataUtils.constantValue(SingleEvent.of(pushEvent.asShowSettingDialog()))
         } else {
@@ -67,7 +67,7 @@ class SettingDialogHostFragment : Fragment() {
      * Emits the event only when not all notifications are enabled; when they all are, nothing is
      * emitted. A newer push event replaces any check still pending.
      */
-    private val liveEvent = switchMap(liveOriginalEvent) { event ->
+    private val liveEvent = liveOriginalEvent.switchMap { event ->
         Notifications.logger().i(TAG, "Receive event: $event.")
         // The repository is queried only when Notifications.isEnabled is true for this context.
         val liveFuture = and(Notifications.isEnabled(requireContext())) {
@@ -76,7 +76,7 @@ class SettingDialogHostFragment : Fragment() {
         }
         MediatorLiveData<SingleEvent<ShowSettingDialogEvent>>().apply {
             // An absent result counts as not enabled, so the event is still passed on.
-            addSource<Optional<Boolean>>(liveFuture) { enabled ->
+            addSource(liveFuture) { enabled ->
                 if (enabled.orElse(false)) {
                     Notifications.logger()
                         .i(TAG, "No need to handle event, cause by all notification is enabled.")

@@ -18,7 +18,7 @@ import com.landevex.skinwidget.base.SkinTextView
 import org.libpag.PAGFile
 import org.libpag.PAGView
 import unnamed.CbasReporter4
-import unnamed.LogManager
+import unnamed.Logger18
 
 class QuotePermissionVerifyDialog : BottomSheetDialogFragment() {
 
@@ -81,7 +81,7 @@ class QuotePermissionVerifyDialog : BottomSheetDialogFragment() {
             CbasReporter4.getInstance().trackClick("mob_userinfo_access_freeaccess")
         }
 
-        LogManager.getInstance().d(TAG, "show")
+        Logger18.ofDefault().d(TAG, "show")
 
         return view
     }

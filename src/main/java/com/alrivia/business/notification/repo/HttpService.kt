@@ -5,18 +5,18 @@ import com.alrivia.lib_http.work.model.BaseModel
 
 import io.reactivex.Observable
 
-import unnamed.c20
-import unnamed.hl2
-import unnamed.kb6
-import unnamed.mw6
+import unnamed.BodyMap
+import unnamed.GetMethod
+import unnamed.PostMethod
+import unnamed.QueryMap
 
 internal interface HttpService {
 
     @AwsGw
-    @hl2("getNotificationEnabled")
-    fun accessEnabledState(@mw6 params: Map<String, String>): Observable<BaseModel<EnabledStateAccession.JsonData>>
+    @GetMethod("getNotificationEnabled")
+    fun accessEnabledState(@QueryMap params: Map<String, String>): Observable<BaseModel<EnabledStateAccession.JsonData>>
 
     @AwsGw
-    @kb6("mutateNotificationSetting")
-    fun mutateSetting(@c20 params: Map<String, String>): Observable<BaseModel<String>>
+    @PostMethod("mutateNotificationSetting")
+    fun mutateSetting(@BodyMap params: Map<String, String>): Observable<BaseModel<String>>
 }

@@ -26,7 +26,7 @@ import unnamed.BackgroundExecutor
 import unnamed.DownloadCallback
 import unnamed.DownloadUtils
 import unnamed.FileUtils4
-import unnamed.GsonUtils
+import unnamed.GsonUtil2
 import unnamed.MmkvManager
 
 class GetKamisConfigFromNetObservable(
@@ -52,7 +52,7 @@ class GetKamisConfigFromNetObservable(
 
 
     private fun buildRequestParam(adType: String): Map<String, String> {
-        var createTime = MmkvManager.getInstance().getUserDataMMkv()
+        var createTime = MmkvManager.getInstance().getDefaultMmkv()
             .getLong("user_id_create_time_${Users.getUserId()}", 0L)
         // A stored value of 0 or less falls back to the create time on the user model.
         if (createTime <= 0) {
@@ -125,7 +125,7 @@ class GetKamisConfigFromNetObservable(
                 } else {
                     FileUtils4.prepareFile(fileLocalPath)
                     val content =
-                        GsonUtils.toJson(config)
+                        GsonUtil2.toJson(config)
                     FileUtils4.writeFile(File(fileLocalPath), content)
                     logger.d(
                         TAG,
@@ -175,7 +175,7 @@ class GetKamisConfigFromNetObservable(
         val url = config.url
         // The local file name is taken from the URL, keeping files for each ad type apart.
         val fileLocalPath = "$rootDir/$adType/json/${config.fileNameByUrl}"
-        DownloadUtils.downloadFile(File(fileLocalPath), url, object : DownloadCallback {
+        DownloadUtils.download(File(fileLocalPath), url, object : DownloadCallback {
             override fun downloadSucceed() {
                 logger.d(TAG, "$adType kamis配置JSON文件下载成功...")
                 val content = FileUtils4.readString(fileLocalPath)

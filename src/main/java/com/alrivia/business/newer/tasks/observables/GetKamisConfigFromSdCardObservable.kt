@@ -113,6 +113,6 @@ class GetKamisConfigFromSdCardObservable(
         val filePath = "$rootDir/${adType}/json/" + kamisConfigModel.fileNameByUrl
         logger.d(TAG, "开始读取本地kamis配置JSON文件...filePath = $filePath")
         val file = FileUtils5.readFile(filePath)
-        return file
+        return file.orEmpty()
     }
 }
