@@ -42,11 +42,11 @@ import org.json.JSONObject
 
 import unnamed.DebouncedClickListener
 import unnamed.FragmentUtils
-import unnamed.JsonParser2
-import unnamed.Logger8
+import unnamed.GsonUtil2
+import unnamed.Logger18
 import unnamed.NumberParser
-import unnamed.PositionManagerFactory
 import unnamed.ThemeResourceManager
+import unnamed.TradeAccountCache
 import unnamed.TextFormatter
 
 /**
@@ -63,7 +63,7 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
     var inputText: String? = null
     private val TAG: String = "LhTransactionOrderConfirmPottomPopup"
 
-    private val mLogger = Logger8.ofAndroid()
+    private val mLogger = Logger18.ofDefault()
     private val KEY_COST = "Cost" // 买入买出委托的预估值字段
 
     /**
@@ -251,7 +251,7 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
         viewModel: ITradeConfigInfoProvider,
         stock: EQBasicStockInfo
     ): String {
-        if (viewModel.quantityType == QuantityType.MONEY) {
+        if (viewModel.getQuantityType() == QuantityType.MONEY) {
             return context.getString(R.string.alrivia_fraction_orderpage_dollar)
         } else if (stock.isCrypto()) {
             return context.getString(R.string.alrivia_fraction_orderpage_coins)
@@ -393,15 +393,15 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
 
     // 是否是限价单
     private fun isLimitOrder(): Boolean =
-        OrderType.LIMIT == orderConfirmInfo.tradeConfigInfo.orderType
+        OrderType.LIMIT == orderConfirmInfo.tradeConfigInfo.getOrderType()
 
     // 是否是市价单
     private fun isMarketOrder(): Boolean =
-        OrderType.MARKET == orderConfirmInfo.tradeConfigInfo.orderType
+        OrderType.MARKET == orderConfirmInfo.tradeConfigInfo.getOrderType()
 
     // 是否按照股数展示，否则按照美元
     private fun reportWithShare(): Boolean =
-        orderConfirmInfo.tradeConfigInfo.quantityType == QuantityType.QUANTITY
+        orderConfirmInfo.tradeConfigInfo.getQuantityType() == QuantityType.QUANTITY
 
     // 设置订单描述文字
     private fun setOrderDesc(
@@ -461,7 +461,7 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
         } else {
             formatDescStr = getConfirmSellDescriptionFormat()
         }
-        val orderType = orderConfirmInfo.tradeConfigInfo.orderType
+        val orderType = orderConfirmInfo.tradeConfigInfo.getOrderType()
         val format: String = getCompatStringFormat(formatDescStr)
         val orderDescStr: String
         // Market templates take three arguments (count, suffix, name). The others take a fourth,
@@ -530,23 +530,23 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
 
         mLogger.d(TAG, "initView")
         // 初始化视图
-        confirmBackLy = findViewById(StockScreenerR.id.confirm_back_layout)
-        confirmCloseLy = findViewById(StockScreenerR.id.confirm_close_layout)
-        secondConfirmRl = findViewById(R.id.confirm_button)
-        confirmPriceTypeTv = findViewById(StockScreenerR.id.confirm_order_type_tv)
-        userAccountTv = findViewById(StockScreenerR.id.account_tv)
-        priceTv = findViewById(StockScreenerR.id.price_tv)
-        confirmInputLabel = findViewById(StockScreenerR.id.input_label)
-        confirmInputVale = findViewById(StockScreenerR.id.input_value_tv)
-        estimatedLabelTv = findViewById(StockScreenerR.id.second_price_type_tv)
-        totalPriceTv = findViewById(StockScreenerR.id.total_price_tv)
-        tradingHourValue = findViewById(StockScreenerR.id.tv_tradinghour_value)
-        timeForeVlaue = findViewById(StockScreenerR.id.tv_time_force_value)
-        tvRiskTip = findViewById(StockScreenerR.id.tv_risk_tip)
-        orderDesc = findViewById(StockScreenerR.id.tv_order_desc)
-        confirmLogoImg = findViewById(StockScreenerR.id.confirm_logo_img)
-        confirmStockNameTv = findViewById(StockScreenerR.id.confirm_stock_name_tv)
-        confirmText = findViewById(StockScreenerR.id.confirm_textview)
+        confirmBackLy = findViewById(StockScreenerR.id.confirm_back_layout) as RelativeLayout
+        confirmCloseLy = findViewById(StockScreenerR.id.confirm_close_layout) as RelativeLayout
+        secondConfirmRl = findViewById(R.id.confirm_button) as RelativeLayout
+        confirmPriceTypeTv = findViewById(StockScreenerR.id.confirm_order_type_tv) as TextView
+        userAccountTv = findViewById(StockScreenerR.id.account_tv) as TextView
+        priceTv = findViewById(StockScreenerR.id.price_tv) as TextView
+        confirmInputLabel = findViewById(StockScreenerR.id.input_label) as TextView
+        confirmInputVale = findViewById(StockScreenerR.id.input_value_tv) as TextView
+        estimatedLabelTv = findViewById(StockScreenerR.id.second_price_type_tv) as TextView
+        totalPriceTv = findViewById(StockScreenerR.id.total_price_tv) as TextView
+        tradingHourValue = findViewById(StockScreenerR.id.tv_tradinghour_value) as TextView
+        timeForeVlaue = findViewById(StockScreenerR.id.tv_time_force_value) as TextView
+        tvRiskTip = findViewById(StockScreenerR.id.tv_risk_tip) as TextView
+        orderDesc = findViewById(StockScreenerR.id.tv_order_desc) as TextView
+        confirmLogoImg = findViewById(StockScreenerR.id.confirm_logo_img) as ImageView
+        confirmStockNameTv = findViewById(StockScreenerR.id.confirm_stock_name_tv) as TextView
+        confirmText = findViewById(StockScreenerR.id.confirm_textview) as TextView
         val isBuy: Boolean = isBuy()
         if (isBuy) {
 
@@ -563,7 +563,7 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
             if (TextUtils.isEmpty(code)) {
                 mLogger.e("FlashTrade", "订单二次确认，没有股票信息")
             }
-            val positionManager = PositionManagerFactory.currentAccount
+            val positionManager = TradeAccountCache.getCurrentAccount()
             val amount = positionManager?.getDecimalAmountByCode(code)
             // A sell with no known position (null amount) or a zero or negative holding counts as
             // a short sale. For example, amount 0 gives logo code 5, and amount 3 gives code 2.
@@ -619,14 +619,14 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
             onBtnClickListener?.onClosTrade()
             dismiss()
         }
-        mLogger.d(TAG, "initViews4:" + JsonParser2.toJson(mStockInfo))
+        mLogger.d(TAG, "initViews4:" + GsonUtil2.toJson(mStockInfo))
         // Wrapped in DebouncedClickListener to throttle rapid repeated taps on the confirm button.
         secondConfirmRl?.setOnClickListener(DebouncedClickListener {
             onBtnClickListener?.onConfirmClick(isBuy(), orderConfirmInfo.flag)
             dismiss()
         })
         if (mStockInfo.isCrypto()) {
-            val container = findViewById<View>(StockScreenerR.id.fl_crypto_tip) as FragmentContainerView
+            val container = findViewById(StockScreenerR.id.fl_crypto_tip) as FragmentContainerView
             runCatching {
                 // 将提示 Fragment 的视图移入容器
                 val view = getTipFragment()!!.requireView()

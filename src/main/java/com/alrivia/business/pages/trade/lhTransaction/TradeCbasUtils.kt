@@ -24,9 +24,9 @@ object TradeCbasUtils {
         //行为打点
         val cbasLogMap = mapOf(
             "stock" to (tradeConfigInfoProvider.getTradeTarget()?.mStockCode?:""),
-            "mode" to tradeConfigInfoProvider.quantityType.toCbasString(),
+            "mode" to tradeConfigInfoProvider.getQuantityType().toCbasString(),
             "tab" to tradeConfigInfoProvider.getTradeSide().name.lowercase(),
-            "type" to tradeConfigInfoProvider.orderType.toString()
+            "type" to tradeConfigInfoProvider.getOrderType().toString()
         )
 
         return cbasLogMap
@@ -37,7 +37,7 @@ object TradeCbasUtils {
      * Example: "confirm" on a simulated account becomes "mob_ppPlaceOrder_confirm".
      */
     fun uploadCbasOfClick(eventId: String, map: Map<String, Any>?) {
-        var prefix = if (AccountManager.instance.currentAccount.isSimAccount()) {
+        var prefix = if (AccountManager.instance.currentAccount.isDemo) {
             SIM_CBAS
         } else {
             REAL_CBAS
@@ -52,7 +52,7 @@ object TradeCbasUtils {
     }
 
     fun uploadCbasOfSimpleClick(eventId: String){
-        var prefix = if (AccountManager.instance.currentAccount.isSimAccount()) {
+        var prefix = if (AccountManager.instance.currentAccount.isDemo) {
             SIM_CBAS
         } else {
             REAL_CBAS
@@ -64,7 +64,7 @@ object TradeCbasUtils {
         CbasReporter4.getInstance().trackClick(prefix+eventId)
     }
     fun uploadCbasOfSimpleShow(eventId: String){
-        var prefix = if (AccountManager.instance.currentAccount.isSimAccount()) {
+        var prefix = if (AccountManager.instance.currentAccount.isDemo) {
             SIM_CBAS
         } else {
             REAL_CBAS
@@ -78,7 +78,7 @@ object TradeCbasUtils {
 
 
     fun uploadCbasWithAction(eventId: String, action: Action){
-        var prefix = if (AccountManager.instance.currentAccount.isSimAccount()) {
+        var prefix = if (AccountManager.instance.currentAccount.isDemo) {
             SIM_CBAS
         } else {
             REAL_CBAS
@@ -94,7 +94,7 @@ object TradeCbasUtils {
      * Uses the same prefix rule as uploadCbasOfClick, but the caller chooses the action.
      */
     fun uploadCommonCbas(eventId: String, action: Action, map:Map<String, Any>?){
-        var prefix = if (AccountManager.instance.currentAccount.isSimAccount()) {
+        var prefix = if (AccountManager.instance.currentAccount.isDemo) {
             SIM_CBAS
         } else {
             REAL_CBAS
