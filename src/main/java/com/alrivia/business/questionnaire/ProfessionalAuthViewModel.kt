@@ -2,7 +2,7 @@ package com.alrivia.business.questionnaire
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.alrivia.lib_http.work.BusinessException
 import io.reactivex.disposables.Disposable
@@ -30,14 +30,14 @@ class ProfessionalAuthViewModel: ViewModel() {
      * again.
      */
     val questionSubmitLiveData: LiveData<Boolean>  =
-            Transformations.distinctUntilChanged(_questionSubmitLiveData)
+            _questionSubmitLiveData.distinctUntilChanged()
 
     private val _questionErrorLiveData = MutableLiveData<String>(null)
     /**
      * An identical error message, including repeated empty ones, is not re-delivered to observers.
      */
     val questionErrorLiveData: LiveData<String> =
-        Transformations.distinctUntilChanged(_questionErrorLiveData)
+        _questionErrorLiveData.distinctUntilChanged()
 
     private fun onRequestFailed(e:Throwable) {
         // Only a BusinessException exposes its message. Any other failure is reported as an empty

@@ -108,7 +108,7 @@ object Opportunities {
                 override fun next(t: OperationResponse) {
                     // Only the first item is used. A null or empty list clears the content to
                     // null.
-                    val item: OperationItem? = t.lHMagicGapUnlockTextKey?.run {
+                    val item: OperationItem? = t.LHMagicGapUnlockTextKey?.run {
                         if (this.isEmpty()) {
                             null
                         } else {
@@ -146,7 +146,7 @@ object Opportunities {
             setData(title, url ?: defaultUrl, false, 0, "", false, false)
         }
         GotoFrameAction(1, 11921).apply {
-            cheDanLayout(EQGotoParam(19, HLData))
+            param = EQGotoParam(19, HLData)
             isForceCreateNewPage = true
             isReplaceOld = true
             isAddToStackDirect = true
@@ -158,7 +158,7 @@ object Opportunities {
     internal val isChangeColorReversed: Boolean
         get() {
             // Reversed means green does not mark a rise, so positive and negative colors swap.
-            return !TradeColors.isGreenForUp()
+            return !TradeColors.isGreenForUp3
         }
 
     /**

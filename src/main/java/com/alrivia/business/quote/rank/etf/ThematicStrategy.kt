@@ -40,6 +40,10 @@ enum class ThematicStrategy(override val label: Text) : ChildModule, Parcelable 
         parcel.writeInt(ordinal)
     }
 
+    override fun describeContents(): Int {
+        return 0
+    }
+
     companion object CREATOR : Parcelable.Creator<ThematicStrategy> {
         /**
          * Reads back the ordinal written above. Inserting a theme anywhere but the end shifts

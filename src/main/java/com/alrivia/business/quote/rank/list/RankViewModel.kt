@@ -170,7 +170,7 @@ class RankViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
                     RankListResult(false, append(currentList, headIndex, result, strategy))
                 }.orElseGet {
                     /// do not notify fail
-                    val exception = item.cause()
+                    val exception = item.exception
                     logger.w(TAG, "requestFailed", exception)
                     RankListResult(false, currentList)
                 }

@@ -38,7 +38,7 @@ internal class ContentFragment : BaseFragment(R.layout.rank_summary_fragment_con
     private val liveRefresher = getLiveTradingTimeBucket().switchMap { bucket ->
         if (bucket === TradingTimeBucket.NON_TRADING)
             LiveDataUtils.absentData()
-        else TimerLiveData.builder()
+        else TimerLiveData.builder<ContentViewModel>()
                 .apply {
                     period(Duration.ofSeconds(15))
                     supplier { viewModel }
@@ -57,7 +57,7 @@ internal class ContentFragment : BaseFragment(R.layout.rank_summary_fragment_con
         super.onCreate(savedInstanceState)
         // The module argument is required. Only of() sets it, so instances must be created through
         // of().
-        val module = requireArguments().getParcelable<FragmentModule>(EXTRA_MODULE)!!
+        val module = requireArguments().getParcelable<android.os.Parcelable>(EXTRA_MODULE) as FragmentModule
         viewModel.module = module
         liveEmpty.observe(this) {
             navigate(it)
@@ -91,8 +91,8 @@ internal class ContentFragment : BaseFragment(R.layout.rank_summary_fragment_con
         try {
             if (e) {
                 val args = EmptyFragment.argumentsOf {
-                    setIconRes(R.drawable.rank_ic_empty)
-                    setMessage(Text.of(R.string.alrivia_feedback_common_noDataTip))
+                    iconRes(R.drawable.rank_ic_empty)
+                    message(Text.of(R.string.alrivia_feedback_common_noDataTip))
                 }
                 navController.navigate(R.id.nav_to_empty, args)
             } else {

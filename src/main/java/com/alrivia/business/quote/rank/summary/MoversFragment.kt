@@ -21,14 +21,14 @@ import unnamed.Logger18
 
 class MoversFragment : BaseFragment(R.layout.rank_summary_fragment_movers) {
     // Emits the view model every 15 seconds, except outside trading hours.
-    private val liveRefresher: LiveData<MoversViewModel> = switchMap(getLiveTradingTimeBucket()) { bucket ->
+    private val liveRefresher: LiveData<MoversViewModel> = getLiveTradingTimeBucket().switchMap { bucket ->
         when (bucket) {
             // Outside trading hours nothing is emitted, so no periodic refresh runs.
             TradingTimeBucket.NON_TRADING ->
                 LiveDataUtils.absent()
 
             else ->
-                TimerLiveData.builder().apply {
+                TimerLiveData.builder<MoversViewModel>().apply {
                     period(Duration.ofSeconds(15))
                     // Read on each tick, not when the fragment is constructed.
                     supplier { viewModel }
@@ -56,8 +56,8 @@ class MoversFragment : BaseFragment(R.layout.rank_summary_fragment_movers) {
                         navController.navigate(R.id.nav_to_empty_second)
                     } else {
                         val args = EmptyFragment.argumentsOf {
-                            setIconRes(R.drawable.rank_ic_empty)
-                            setMessage(Text.of(R.string.alrivia_feedback_common_noDataTip))
+                            iconRes(R.drawable.rank_ic_empty)
+                            message(Text.of(R.string.alrivia_feedback_common_noDataTip))
                         }
                         navController.navigate(R.id.nav_to_empty, args)
                     }
@@ -98,7 +98,7 @@ class MoversFragment : BaseFragment(R.layout.rank_summary_fragment_movers) {
         super.onCreate(savedInstanceState)
         // Missing arguments mean first mode.
         isSecond = arguments?.getBoolean(EXTRA_MODE) ?: false
-        viewModel.setSecond(isSecond)
+        viewModel.isSecond = isSecond
 
         // Observed on the fragment lifecycle, not the view's, so every emptiness change navigates,
         // even while the view is recreated.
@@ -109,7 +109,7 @@ class MoversFragment : BaseFragment(R.layout.rank_summary_fragment_movers) {
 
         // Second mode gets only the initial refresh above.
         if (!isSecond) {
-            activeAtLeast(liveRefresher, Lifecycle.State.RESUMED).observe(this) {
+            liveRefresher.activeAtLeast(Lifecycle.State.RESUMED).observe(this) {
                 viewModel.refresh(context)
             }
         }

@@ -113,7 +113,7 @@ class RankListFragment : BaseRankFragment(R.layout.rank_list_market_movers) {
         val titles = myIds.map {
             RankConfigManager.getTitleBean(it) ?: TitleBean.ofDefault()
         }.filter { it.columnId != 0 }
-        val dynamicHeaders = DynamicConfig.mergeHeaders(titles, rankConfig)
+        val dynamicHeaders = DynamicConfig.mergeHeaders(titles.toMutableList(), rankConfig)
         val context = requireContext()
         val headerClickListener: RankAdapter.HeaderClickListener =
             object : RankAdapter.HeaderClickListener {
@@ -225,7 +225,7 @@ class RankListFragment : BaseRankFragment(R.layout.rank_list_market_movers) {
         }
         rankTable?.setAdapter(rankAdapter)
         observeData()
-        rankAdapter?.setEtf(strategy.parent is EtfModule)
+        rankAdapter?.isEtf = strategy.parent is EtfModule
 
         // These strategies force a fixed period. selectPeriod stores the index and sends its own
         // request, so together with the request below two requests go out on creation.

@@ -192,7 +192,7 @@ class TrendingStockItemFragment : BaseFragment(R.layout.rank_list_trending_stock
                     ?.let {
                         // toPlainString keeps exponent form out of the text passed on, so 1E+2
                         // arrives as "100".
-                        NumberFormatHelper.formatNumber(
+                        NumberFormatHelper.formatText(
                             it.toPlainString(),
                             -1,
                             false
