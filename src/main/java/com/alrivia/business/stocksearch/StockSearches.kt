@@ -18,7 +18,7 @@ import java.util.Locale
 import unnamed.ActivityUtils.getHighLightTextValue
 import unnamed.Logger18
 import unnamed.Logger18.ofAndroid
-import unnamed.TradeColors.colors
+import unnamed.TradeColors
 
 object StockSearches {
     /**
@@ -89,7 +89,7 @@ object StockSearches {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    internal fun isChangeColorReversed() = !colors.isGreenForUp3
+    internal fun isChangeColorReversed() = !TradeColors.isGreenForUp3
 
     internal fun isThemeStock(securityType: String?) =
         if (TextUtils.isEmpty(securityType)) false else THEME_SECURITY.contains(securityType)
@@ -122,7 +122,7 @@ object StockSearches {
 
     fun toEQBasicStockInfo(context: Context, searchEntity: SearchEntity): EQBasicStockInfo {
         return EQBasicStockInfo(
-            searchEntity.stock.getName(context),
+            searchEntity.stock.getDisplayName(context),
             searchEntity.stock.code,
             searchEntity.stock.marketId
         ).let {

@@ -49,7 +49,7 @@ class UserInfoInitializer : Initializer2<UserContext> {
             // Preloading runs only on the refresh path, for a user who already holds a token.
             PreloadManager.preLoad() //预加载
             Users.logger().i(TAG, "RefreshToken timeDuration=${System.currentTimeMillis() - startTime}")
-            TokenRefreshManager.refreshToken(TokenRefreshCallback(liveUserContext, startTime))
+            TokenRefreshManager.refreshIfNeeded(TokenRefreshCallback(liveUserContext, startTime))
         }
 
         return liveUserContext
@@ -60,12 +60,12 @@ class UserInfoInitializer : Initializer2<UserContext> {
         // Whichever comes first wins. The timer detaches the source so a late result is dropped,
         // and a result cancels the timer so the default is never emitted after it. Both run on the
         // main looper, so they cannot interleave.
-        return LiveFuture.from { futureData.asLiveData() }.flatMap { input ->
+        return LiveFuture.of { futureData.liveData }.flatMap { input ->
             val timeoutLiveData = MediatorLiveData<Optional<T>>()
 
             val timeoutTrigger = Runnable {
                 timeoutLiveData.removeSource(input)
-                timeoutLiveData.value = Optional.of(getDefaultValue.invoke())
+                timeoutLiveData.value = Optional.ofNullable(getDefaultValue.invoke())
             }
             // The timer is armed before the source is attached. A source that already holds a
             // value cancels it at once.

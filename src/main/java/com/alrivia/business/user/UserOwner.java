@@ -120,7 +120,7 @@ public final class UserOwner {
     }
 
     private void initComponents(@NonNull Context context) {
-        final Set<Class<? extends Initializer2<?>>> componentSet = AppStartup.discoverComponents(
+        final Set<Class<? extends Initializer2<?>>> componentSet = (Set) AppStartup.discoverComponents(
                 context,
                 Initializer2.class,
                 context.getString(R.string.androidx_user_startup)
@@ -130,7 +130,7 @@ public final class UserOwner {
         for (final Class<? extends Initializer2<?>> component : componentSet) {
             try {
                 // 1. 获取组件装配器。
-                final LiveFuture<?> liveInitializer = getInitializerStore().getInitializer(component);
+                final LiveFuture<Object> liveInitializer = getInitializerStore().getInitializer(component);
                 // A component is counted only after getInitializer succeeds, so one that throws
                 // there is never waited for.
                 mExpectedSize++;

@@ -3,7 +3,7 @@ package com.alrivia.business.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.ColorStats
+import unnamed.ColorResourceIds
 import unnamed.SkinResourceHelper
 
 class RankView @JvmOverloads constructor(
@@ -15,13 +15,13 @@ class RankView @JvmOverloads constructor(
         // Only ranks 1 to 3 set a colour; other ranks keep the current text colour.
         when (rank) {
             1 -> {
-                setTextColor(SkinResourceHelper.getSkinColor(context, ColorStats.rank_list_color_rank_1))
+                setTextColor(SkinResourceHelper.getSkinColor(context, ColorResourceIds.rank_list_color_rank_1))
             }
             2 -> {
-                setTextColor(SkinResourceHelper.getSkinColor(context, ColorStats.rank_list_color_rank_2))
+                setTextColor(SkinResourceHelper.getSkinColor(context, ColorResourceIds.rank_list_color_rank_2))
             }
             3 -> {
-                setTextColor(SkinResourceHelper.getSkinColor(context, ColorStats.rank_list_color_rank_3))
+                setTextColor(SkinResourceHelper.getSkinColor(context, ColorResourceIds.rank_list_color_rank_3))
             }
             -1 -> {
                 text = "--"
