@@ -3,7 +3,7 @@ package unnamed
 /**
  * onBackEvent takes no arguments, so implementers must hold any state they need.
  */
-interface BackEventListener {
+fun interface BackEventListener {
 
     /**
      * 监听回退事件

@@ -27,7 +27,7 @@ class WebviewProtocolSender : ProtocolCallback<JSONObject> {
      * @param protocolName 协议名字
      * @param putData 数据
      */
-    fun sendWithData(protocolName: String, putData: (JSONObject) -> Unit) {
+    fun sendWithData(protocolName: String, putData: JSONObject.() -> Unit) {
         // A fresh object per call; the lambda fills it before it is sent.
         val content = JSONObject()
         putData.invoke(content)

@@ -38,7 +38,7 @@ class BrokerDataEventHandler(val sender: WebviewProtocolSender) :
             brokerAccountJson.putOpt("manualId", getXcsId(brokerAccountModel))
             brokerAccountJson.putOpt(
                 "brokerToken",
-                TradeTokenManager.getBrokerToken(
+                TradeTokenManager.getTradeToken(
                     brokerAccountModel.brokerId,
                     brokerAccountModel.clientId
                 )

@@ -10,9 +10,8 @@ import com.bumptech.glide.request.transition.Transition
 import com.evtanix.android.component.share.ShareImagePopWindowBuilder
 import org.json.JSONObject
 import unnamed.AppContext
-import unnamed.AppContextHolder
 import unnamed.MainThreadHandler
-import unnamed.ScreenUtils
+import unnamed.ScreenUtils4
 
 /**
  * 图片分享行为处理
@@ -59,7 +58,7 @@ class ImageShareAction(override val shareEventHandler: ShareAction.OnShareEventH
         MainThreadHandler.runOnMain {
             // The top activity is preferred so the request follows its lifecycle; the app context
             // is the fallback when no activity is on the stack.
-            val context = AppContext.getTopActivity() ?: AppContextHolder.getApp()
+            val context = AppContext.getTopActivity() ?: AppContext.getApplicationContext()
             Glide.with(context).asBitmap().load(base64Img)
                 .into(object : CustomTarget<Bitmap?>() {
                     // startShare has already returned true by now, so a failed load reaches
@@ -103,13 +102,13 @@ class ImageShareAction(override val shareEventHandler: ShareAction.OnShareEventH
      * 生成分享图片
      */
     private fun generateShareImage(title: String, qrCode: Bitmap, content: Bitmap){
-        val context = AppContextHolder.getApp()
+        val context = AppContext.getApplicationContext()
         val imageResult: Result<Bitmap> = ShareCardImageTemplate.Builder(context)
             .setTitleTag(title)
             .setQrCodeImage(qrCode)
             .setContentImage(content)
             .build()
-            .generateImage(ScreenUtils.getRealScreenWidth(), ScreenUtils.getScreenHeight())
+            .generateImage(ScreenUtils4.getRealScreenWidth(), ScreenUtils4.getScreenHeight())
         // A Result holds either a value or an exception, so exactly one previewResult event is
         // sent. The dialog is shown before success is reported.
         if(imageResult.isSuccess) {

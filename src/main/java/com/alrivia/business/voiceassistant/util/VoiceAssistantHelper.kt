@@ -15,7 +15,7 @@ import com.alrivia.business.voiceassistant.protocol.VARobotShareActionEventHandl
 import com.alrivia.business.voiceassistant.speech.SpeechInputPopupWindowManager
 import com.evtanix.android.voiceassistant.ui.VoiceAssistantView
 import org.json.JSONObject
-import unnamed.UserAgentHolder
+import unnamed.VoiceAssistant
 
 /**
  * 语音助手初始化辅助类
@@ -44,19 +44,19 @@ object VoiceAssistantHelper {
             protocolEventReceiver.apply {
                 registerHandler(
                     "jump",
-                    PageJumpEventHandler(this@apply)
+                    PageJumpEventHandler(view)
                 )
                 registerHandler(
                     "openViewController",
-                    PageRouterEventHandler(this@apply)
+                    PageRouterEventHandler(view)
                 )
                 registerHandler(
                     "VARobotShareAction",
-                    VARobotShareActionEventHandler(this@apply)
+                    VARobotShareActionEventHandler(view)
                 )
                 registerHandler(
                     "nativeShare",
-                    ShareNativeEventHandler(this@apply)
+                    ShareNativeEventHandler(view)
                 )
                 registerHandler(
                     "getUserData",
@@ -64,11 +64,11 @@ object VoiceAssistantHelper {
                 )
                 registerHandler(
                     "commonSocketTransfer",
-                    StockTransferEventHandler(this@apply, protocolEventSender)
+                    StockTransferEventHandler(view, protocolEventSender)
                 )
                 registerHandler(
                     "shareAction",
-                    ShareActionEventHandler(this@apply)
+                    ShareActionEventHandler(view)
                 )
                 registerHandler(
                     "getBrokerData",
@@ -80,7 +80,7 @@ object VoiceAssistantHelper {
                 )
 
             }
-            UserAgentHolder.setFactory(SpeechInputPopupWindowManager)
+            VoiceAssistant.setFactory(SpeechInputPopupWindowManager)
         }
     }
 
@@ -118,7 +118,7 @@ object VoiceAssistantHelper {
             val query = bundle.getString(EXTRA_QUERY, "")
             view.openVoiceAssistant(
                 comeFrom = comeFrom,
-                injectedString = query,
+                query = query,
                 stockName = stockName,
                 stockCode = stockCode,
             )
@@ -146,7 +146,7 @@ object VoiceAssistantHelper {
     private fun VoiceAssistantView.tryLoadSubPage(bundle: Bundle) {
         val subPageUrl = bundle.getString(EXTRA_SUB_PAGE_URL)
         if (subPageUrl != null && subPageUrl.isNotBlank()) {
-            enableSubPageQuit = true
+            isEnableSubPageQuit = true
             openVoiceAssistantSubPage(subPageUrl)
         }
     }

@@ -41,7 +41,7 @@ class WebViewFileChooserHandler private constructor(
     private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
     private fun handleFileChoseResult(uri: Uri? = null) {
-        VoiceAssistantLogger.e(TAG, "handleFileChoseResult fileUri:$uri")
+        VoiceAssistantLogger.error(TAG, "handleFileChoseResult fileUri:$uri")
         fileChooserCallback?.onReceiveValue(uri?.let { arrayOf(it) })
     }
 
@@ -105,7 +105,7 @@ class WebViewFileChooserHandler private constructor(
         }
 
         override fun parseResult(resultCode: Int, intent: Intent?): Uri? {
-            VoiceAssistantLogger.e(
+            VoiceAssistantLogger.error(
                 TAG,
                 "FileChooserContract parseResult: resultCode=$resultCode, intent=$intent"
             )
@@ -118,7 +118,7 @@ class WebViewFileChooserHandler private constructor(
     }
 
     fun openFileChooser(mimeTypes: Array<String>?, callback: ValueCallback<Array<Uri>>) {
-        VoiceAssistantLogger.e(TAG, "openFileChooser for mimeTypes: ${mimeTypes?.contentToString()}")
+        VoiceAssistantLogger.error(TAG, "openFileChooser for mimeTypes: ${mimeTypes?.contentToString()}")
         fileChooserCallback = callback
         requestStoragePermission {
             if (kotlin.runCatching { launcher.launch(mimeTypes) }.isFailure) {

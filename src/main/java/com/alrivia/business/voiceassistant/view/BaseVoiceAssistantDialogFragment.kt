@@ -236,7 +236,7 @@ abstract class BaseVoiceAssistantDialogFragment : BaseDialogFragment() {
             // The flag is set before the decision, so the next onStart sends refreshSetting even
             // when the load is not intercepted. This returns true only if a subclass opts in and
             // handles the url.
-            it.subPageLoadAction = { url ->
+            it.setSubPageLoadAction { url ->
                 isSubPageOpened = true
                 isInterceptorLoadSubPage(voiceAssistantView) && onInterceptorLoadSubPage(voiceAssistantView, url)
             }
@@ -273,7 +273,7 @@ abstract class BaseVoiceAssistantDialogFragment : BaseDialogFragment() {
         view.post {
 
             for ((operation, data) in pendingSendProtocolEvents) {
-                view.protocolEventSender.send(operation, data)
+                view.protocolEventSender.sendData(operation, data)
             }
             pendingSendProtocolEvents.clear()
         }
@@ -288,7 +288,7 @@ abstract class BaseVoiceAssistantDialogFragment : BaseDialogFragment() {
     fun sendProtocolEvent(protocolName: String, data: JSONObject) {
         // A null view means the event is kept until openVoiceAssistant flushes the queue.
         if (voiceAssistantView != null) {
-            voiceAssistantView!!.protocolEventSender.send(protocolName, data)
+            voiceAssistantView!!.protocolEventSender.sendData(protocolName, data)
         } else {
             pendingSendProtocolEvents.add(Pair(protocolName, data))
         }
