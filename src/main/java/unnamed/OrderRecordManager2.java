@@ -94,4 +94,9 @@ public final class OrderRecordManager2 {
     public GroupStatusStore getDrCj() {
         return getCurrentTable();
     }
+
+    /** Drops every account's table, as on sign-out; the next read starts an empty one. */
+    public void clear() {
+        tables.clear();
+    }
 }

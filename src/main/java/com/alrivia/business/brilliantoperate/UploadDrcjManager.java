@@ -82,8 +82,8 @@ public final class UploadDrcjManager implements UserPositionData.UserPositionLis
     private String getFilledTimes() {
         List<String> times = new ArrayList<>();
         TradeFieldTable orderDataStore = OrderRecordManager2.instance.getFieldTable();
-        String[] rqs = orderDataStore.getColumn(2141);
-        String[] sjs = orderDataStore.getColumn(2142);
+        String[] rqs = orderDataStore.getRow(2141);
+        String[] sjs = orderDataStore.getRow(2142);
         if (CollectionUtils.isEmpty(rqs) || CollectionUtils.isEmpty(sjs)) {
             return "";
         }

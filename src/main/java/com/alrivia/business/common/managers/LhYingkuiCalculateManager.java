@@ -28,9 +28,9 @@ import unnamed.AccountAssetManager;
 import unnamed.LogUtil2;
 import unnamed.LiveDataUtils;
 import unnamed.HandlerUtils;
-import unnamed.ModuleLogger;
+import unnamed.Logger18;
 import unnamed.NumberParseUtils;
-import unnamed.NumericStringUtils;
+import unnamed.StringUtils4;
 import unnamed.ServiceTimeUtils;
 import unnamed.AccountManager;
 import unnamed.TradeAccountCache;
@@ -43,7 +43,7 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
         UserPositionData.UserPositionListener {
 
     private static LhYingkuiCalculateManager mInstance;
-    private final ModuleLogger mLogger = ModuleLogger.ofDefault();
+    private final Logger18 mLogger = Logger18.ofDefault();
     /**
      * Every add, remove and notification locks this list, so callbacks are always invoked while
      * the lock is held.
@@ -631,7 +631,7 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
         double costMoney = getMaxCost(code);
         double result = plToday / costMoney * HUNDRED;
 
-        if (Math.abs(result) < 0.0000001 || !NumericStringUtils.isNumeric(String.valueOf(result))) {
+        if (Math.abs(result) < 0.0000001 || !StringUtils4.isNumeric(String.valueOf(result))) {
             result = 0;
         }
         BigDecimal bigDecimal = BigDecimal.valueOf(result);

@@ -3,7 +3,7 @@ package com.alrivia.business.common.managers;
 import unnamed.AccountAssetManager;
 import unnamed.ItemCache;
 import unnamed.LhWtAccountManager;
-import unnamed.OrderRecordManager;
+import unnamed.OrderRecordManager2;
 import unnamed.TradeAccountCache;
 
 /**
@@ -41,7 +41,7 @@ public final class LightHorseUserInfoManager {
         // 清空持仓数据
         TradeAccountCache.INSTANCE.clearCache();
         // 清空订单记录
-        OrderRecordManager.instance.clear();
+        OrderRecordManager2.instance.clear();
         ItemCache.instance.clear();
         // 资金曲线缓存
         FenshiDataManager.INSTANCE.cleanData();

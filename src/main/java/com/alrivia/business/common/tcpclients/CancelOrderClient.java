@@ -106,8 +106,8 @@ public class CancelOrderClient extends UserAccountDataReceiver {
         LhLogUtils.trade("取消订单应答");
         if (baseStruct instanceof EventStruct) {
             EventStruct eventStruct = (EventStruct) baseStruct;
-            String content =  eventStruct.getContent();
-            int tipID = eventStruct.getTipId();
+            String content =  eventStruct.getDescription();
+            int tipID = eventStruct.getLevel();
 
             // The server message is shown whatever the tip id, so failures are toasted too.
             if (!TextUtils.isEmpty(content)) {

@@ -109,8 +109,8 @@ public class CancelOrdersClient extends UserAccountDataReceiver {
         LogUtil2.debug(TAG, "0->" + baseStruct);
         if (baseStruct instanceof EventStruct) {
             EventStruct eventStruct = (EventStruct) baseStruct;
-            String content = eventStruct.getContent();
-            int tipID = eventStruct.getTipId();
+            String content = eventStruct.getDescription();
+            int tipID = eventStruct.getLevel();
             // When not logged in, the chain stops: the remaining numbers are not sent and the
             // callback is not called.
             if (tipID == 3000) { // 未登录

@@ -53,7 +53,7 @@ public class LhCapitalClient implements MessageReceiver3 {
         if (stuffTableStruct == null) {
             return;
         }
-        AccountAssetManager.INSTANCE.forAccount(userInfo.p()).setUserData(stuffTableStruct.u());
+        AccountAssetManager.INSTANCE.forAccount(userInfo.getAccountKey()).setUserData(stuffTableStruct.u());
     }
 
     @Override
@@ -61,8 +61,8 @@ public class LhCapitalClient implements MessageReceiver3 {
         LhLogUtils.trade("资产数据应答");
         if (baseStruct instanceof EventStruct) {
             EventStruct eventStruct = (EventStruct) baseStruct;
-            int tipId = eventStruct.o();
-            String content = eventStruct.n();
+            int tipId = eventStruct.getLevel();
+            String content = eventStruct.getDescription();
             if (tipId == 3000) {
                 LhLogUtils.trade(String.format("资产数据应答  委托登录断开 content->%s", content));
                 if (GalvoTroManager.getInstance().isLogin()) {

@@ -61,7 +61,7 @@ public class LhPositionClient implements MessageReceiver3 {
         if (stuffTableStruct == null) {
             return;
         }
-        UserPositionData positionData = TradeAccountCache.INSTANCE.getAccount(userInfo.p());
+        UserPositionData positionData = TradeAccountCache.INSTANCE.getAccount(userInfo.getAccountKey());
 
         positionData.setStuffTable(stuffTableStruct);
         Hashtable<Integer, String[]> dataTable = stuffTableStruct.u();
@@ -70,10 +70,10 @@ public class LhPositionClient implements MessageReceiver3 {
         LhCapitalRequestManager.getInstance().getPriceClient().requestHangqingAddChoosen(userInfo);
         LhTradeMarqueeManager.Companion
                 .getInstance()
-                .clearDeListedStockByAccount(userInfo.p());
+                .clearDeListedStockByAccount(userInfo.getAccountKey());
         BusAnno.Companion.get()
                 .by(EventsDefineAsUserEvent.class)
-                .u()
+                .positionChange()
                 .post(true);
         StockStatusManager.getInstance()
                 .requestStockTableStatus(
@@ -97,11 +97,11 @@ public class LhPositionClient implements MessageReceiver3 {
                             }
                             LhTradeMarqueeManager.Companion
                                     .getInstance()
-                                    .setDeListedStockByAccount(userInfo.p(), stockList);
+                                    .setDeListedStockByAccount(userInfo.getAccountKey(), stockList);
                             if (!stockList.isEmpty()) {
                                 BusAnno.Companion.get()
                                         .by(EventsDefineAsUserEvent.class)
-                                        .u()
+                                        .positionChange()
                                         .post(true);
                             }
                         });
@@ -111,8 +111,8 @@ public class LhPositionClient implements MessageReceiver3 {
     public void receive(BaseStruct baseStruct) {
         if (baseStruct instanceof EventStruct) {
             EventStruct eventStruct = (EventStruct) baseStruct;
-            int tipId = eventStruct.o();
-            String content = eventStruct.n();
+            int tipId = eventStruct.getLevel();
+            String content = eventStruct.getDescription();
             if (tipId == 3000) {
                 LhLogUtils.trade("持仓数据应答 委托登录断开");
                 if (GalvoTroManager.getInstance().isLogin()) {

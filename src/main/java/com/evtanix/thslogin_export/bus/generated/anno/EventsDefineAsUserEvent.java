@@ -102,4 +102,6 @@ public interface EventsDefineAsUserEvent extends IEventsDefine {
     Observable<Integer> userGroup();
 
     Observable<Boolean> userExpired();
+
+    Observable<Boolean> positionChange();
 }
