@@ -11,7 +11,7 @@ import com.landevex.elk.ELKEnum;
 import com.landevex.elk.newelk.ELKUtils;
 import com.landevex.entities.BaseUserAccount;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContext;
 import unnamed.ActivityUtils;
 import unnamed.BaseStruct;
 import unnamed.CollectionUtils;
@@ -59,7 +59,7 @@ public class LhPositionHangqingClient implements MessageReceiver3 {
         // 获取限制instanceId的列表
         RequestIdHolder holder = RequestIdHolder.getInstance();
 
-        return ActivityUtils.resolveInstanceIds(AppContextHolder.getContext(), holder.getInstanceIds());
+        return ActivityUtils.resolveInstanceIds(AppContext.getApplicationContext(), holder.getInstanceIds());
 
     }
 

@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 
 import unnamed.AppLanguageManager;
 import unnamed.BaseStruct;
-import unnamed.CtrlStruct;
+import unnamed.LabelStruct;
 import unnamed.EventStruct;
 import unnamed.LogUtil2;
 import unnamed.Logger18;
@@ -93,7 +93,7 @@ public class RequestCanBuyNumClient implements MessageReceiver3 {
         return TradeActionDataManager.getInstance().getTradeData(userAccount);
     }
 
-    private void parseStuffCtrlStruct(CtrlStruct ctrlStruct) {
+    private void parseStuffCtrlStruct(LabelStruct ctrlStruct) {
         if (ctrlStruct == null) {
             return;
         }
@@ -163,10 +163,10 @@ public class RequestCanBuyNumClient implements MessageReceiver3 {
                 LhLogUtils.trade("可买数量应答  服务端错误提示:" + content);
             }
             ELKUtils.sendInfoElk(41008, "可买数量应答: " + content, ELKEnum.ELKBusinessType.TRADE, "", new NormalExtObj(String.valueOf(FRAME_ID), String.valueOf(ID_REQUEST_CANBUY), reqStr, FUNC_NAME));
-        } else if (baseStruct instanceof CtrlStruct) {
+        } else if (baseStruct instanceof LabelStruct) {
             LogUtil2.debug(TAG, "CtrlStruct->" + baseStruct);
             ELKUtils.sendInfoElk(41008, "可买数量应答 可买数应答", ELKEnum.ELKBusinessType.TRADE);
-            parseStuffCtrlStruct((CtrlStruct) baseStruct);
+            parseStuffCtrlStruct((LabelStruct) baseStruct);
         }
     }
 

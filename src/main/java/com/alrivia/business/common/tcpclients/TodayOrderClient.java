@@ -76,7 +76,7 @@ public class TodayOrderClient extends AbstractOrderClient {
         }
         // Both stores are keyed by the nickname and updated from the same struct.
         OrderRecordManager2.instance.getManager(userInfo.getNickName()).setTable(stuffTableStruct.getTable());
-        StatusRegistry.instance.getEntries().put(userInfo.getNickName(), stuffTableStruct);
+        StatusRegistry.INSTANCE.getEntries().put(userInfo.getNickName(), stuffTableStruct);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class FeedbackUtils {
             // Only the system settings entry sends a click action with the login state. Every
             // other entry sends a plain report.
             if ("system_settings".equals(eqId)) {
-                CbasReporter4.Companion.getInstance().reportAction(activityId, Action.CLICK, new CbasReporter4.ParamBuilder() {
+                CbasReporter4.Companion.getInstance().uploadEventWithBuilder(activityId, Action.CLICK, new CbasReporter4.ParamBuilder() {
                     @Nullable
                     @Override
                     public Map<String, Object> build() {
@@ -53,7 +53,7 @@ public final class FeedbackUtils {
                     }
                 });
             } else {
-                CbasReporter4.Companion.getInstance().report(activityId);
+                CbasReporter4.Companion.getInstance().trackClick(activityId);
             }
 
         }
