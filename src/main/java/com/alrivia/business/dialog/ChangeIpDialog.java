@@ -106,18 +106,18 @@ public class ChangeIpDialog extends BottomSheetDialog implements AdapterView.OnI
             System.exit(0);
         }, EXIT_TIME);
         // Clears stored passports, accounts and user data before the process ends.
-        GmsPassportManager.instance.deletePassportFile();
+        GmsPassportManager.INSTANCE.deletePassportFile();
         TradeAccountCache2.clear();
         Hexin.notifyTabChanged(3);
         // Stores the chosen DATA_MAP key (getType), not the list position. For example, the third
         // row stores 3. mData and the adapter's copy share one order, so position indexes both.
         SharedPrefs.putInt("lh_space", "isSeltarel", mData.get(position).getType());
         ServerManager2.getInstance().stopCommunicationService();
-        OfflineConfigManager.instance.loadBaseConfig();
+        OfflineConfigManager.INSTANCE.loadBaseConfig();
         GalvoTroManager.getInstance().clearData();
         LightHorseUserInfoManager.getInstance().cleanData();
         AccountManager.instance.resetAccounts();
-        PassportHelper.instance.deletePassport();
+        PassportHelper.INSTANCE.deletePassport();
         LoginRouter.INSTANCE.quitAccount(getContext());
         MiddlewareProxy.executorAction(new BackAction(0));
     }

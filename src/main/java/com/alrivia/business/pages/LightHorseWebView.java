@@ -237,7 +237,7 @@ public class LightHorseWebView extends SkinLinearLayout implements ComponentCont
         if (!"".equals(eqTitle)) {
             mTitle = eqTitle;
         }
-        mTitleTextView = (AutoAdaptContentTextView) ViewUtil2.createTitleTextView(getContext(), mTitle, false);
+        mTitleTextView = (AutoAdaptContentTextView) ViewUtil2.createMiddleTitle(getContext(), mTitle, false);
         LinearLayout.LayoutParams titleTextViewLayoutPamras = (LinearLayout.LayoutParams) mTitleTextView.getLayoutParams();
         // When the context is not an Activity, the current activity supplies the width.
         int contentWidth = (getContext() instanceof Activity) ? ScreenUtils.getContentWidth((Activity) getContext()) : ScreenUtils.getContentWidth(MiddlewareProxy.getCurrentActivity());

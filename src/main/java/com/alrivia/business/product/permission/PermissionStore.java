@@ -91,7 +91,7 @@ public final class PermissionStore {
             @NonNull LiveData<State> stateSource) {
         // Each AWAITING starts a fresh load with a new mediator. READY returns the same mediator,
         // and switchMap leaves an unchanged source in place, so the loaded value stays.
-        return Transformations.switchMap(stateSource, new Function<State, LiveData<Map<String, Permission>>>() {
+        return LiveDataUtils.switchMap(stateSource, new Function<State, LiveData<Map<String, Permission>>>() {
             @Nullable
             private LiveData<Map<String, Permission>> mLiveMeta = null;
 
@@ -187,7 +187,7 @@ public final class PermissionStore {
         final Map<String, Permission> permissionMap = new HashMap<>();
         PermissionsAccession.of()
                 .loadPermissionsFromCache()
-                .subscribe(new ResultCallback5<PermissionsAccession.Result>() {
+                .observeForever(new ResultCallback5<PermissionsAccession.Result>() {
                     @Override
                     public void onException(@NonNull Exception e) {
                         Permissions.logger().e(TAG, "load cached permission failed", e);
@@ -227,7 +227,7 @@ public final class PermissionStore {
 
         PermissionsAccession.of()
                 .loadPermissions()
-                .subscribe(new ResultCallback5<PermissionsAccession.Result>() {
+                .observeForever(new ResultCallback5<PermissionsAccession.Result>() {
                     @MainThread
                     @Override
                     public void onException(@NonNull Exception e) {
