@@ -34,9 +34,9 @@ class IndustryGmsRepository(
     }
 
     private val industryQuoteDp: DelegatingRequestAdapter<ListQuoteResponse, PushDataHolder> =
-        ApiRegistry.createAdapter()
+        ApiRegistry.requestAdapter()
     private val topQuoteDp: DelegatingRequestAdapter<ListQuoteResponse, PushDataHolder> =
-        ApiRegistry.createAdapter()
+        ApiRegistry.requestAdapter()
 
 
     /**
@@ -46,7 +46,7 @@ class IndustryGmsRepository(
     var dataListener: IndustryDataListener? = null
 
     init {
-        setAutoCallbackByActiveOrIn(false)
+        autoCallbackByActiveOrIn = false
     }
 
     override fun onStockRemove(stock: Stock) {
@@ -67,7 +67,7 @@ class IndustryGmsRepository(
             securities.add(Security2(s.marketId, s.code!!))
         }
         val service: String = SessionIdentifier.STOCK.sessionId
-        val request = ListQuoteRequest.Builder()
+        val request = ListQuoteRequest.ListQuoteRequestBuilder()
             .setSecurities(securities)
             .setDataFields(industryDataFields)
             .build()
@@ -112,7 +112,7 @@ class IndustryGmsRepository(
         val dataFields: MutableList<String> = ArrayList()
         dataFields.add("199112")
         dataFields.add("55")
-        val request = ListQuoteRequest.Builder().setSecurities(securities).setDataFields(
+        val request = ListQuoteRequest.ListQuoteRequestBuilder().setSecurities(securities).setDataFields(
             dataFields
         ).setLang(Contracts.asGmsTag(AppContext.get().resources.configuration.locale)).build()
         request.pushLevel = 4
@@ -143,7 +143,7 @@ class IndustryGmsRepository(
             val code = it.code ?: ""
             // The top-stock field must split into exactly two parts, for example "A:B" gives
             // market "A" and code "B". Any other shape leaves both null.
-            val topStock = it.getField(DATA_FIELD_TOP_STOCK)?.split(":")
+            val topStock = it.getString(DATA_FIELD_TOP_STOCK)?.split(":")
             val topStockMarket = topStock?.takeIf { it.size == 2 }?.get(0)
             val topStockCode = topStock?.takeIf { it.size == 2 }?.get(1)
             // onStockRemove and cancelRequest look entries up by stock.underscoreCode, so that
@@ -239,7 +239,7 @@ class IndustryGmsRepository(
             for (s in stocks) {
                 securities.add(Security2(s.marketId, s.code!!))
             }
-            val request = ListQuoteRequest.Builder()
+            val request = ListQuoteRequest.ListQuoteRequestBuilder()
                 .setSecurities(securities)
                 .build()
             industryQuoteDp.unsubscribe(request)
@@ -255,7 +255,7 @@ class IndustryGmsRepository(
 
             if (topStockSecurities.isEmpty()) return
             val topStockRequest =
-                ListQuoteRequest.Builder().setSecurities(topStockSecurities).build()
+                ListQuoteRequest.ListQuoteRequestBuilder().setSecurities(topStockSecurities).build()
             topQuoteDp.unsubscribe(topStockRequest)
         }
     }
