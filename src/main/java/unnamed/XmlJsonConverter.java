@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.util.Xml;
 
 import org.json.JSONArray;
@@ -58,7 +59,7 @@ public final class XmlJsonConverter {
                 put(root, tag, readElement(parser));
                 return new XmlJsonConverter(root);
             } catch (Exception e) {
-                LogUtil2.printStackTrace(e);
+                Log.w("XmlJsonConverter", "not XML", e);
                 return new XmlJsonConverter(null);
             }
         }
