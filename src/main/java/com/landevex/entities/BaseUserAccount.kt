@@ -15,7 +15,6 @@ abstract class BaseUserAccount : Serializable {
      * onSignedIn runs on every assignment of true, even when already signed in; assigning false
      * runs nothing.
      */
-    @get:JvmName("isLoggedIn")
     open var loggedIn: Boolean = false
         set(v) {
             field = v

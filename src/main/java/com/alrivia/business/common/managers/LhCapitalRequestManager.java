@@ -54,7 +54,7 @@ public final class LhCapitalRequestManager {
         LhLogUtils.simTrade("requestAll ->" + userInfo.getNickName());
         // Not logged in means only a reconnect. No requests go out and the throttle time is left
         // untouched.
-        if (!userInfo.isLoggedIn()) {
+        if (!userInfo.getLoggedIn()) {
             LhLogUtils.simTrade("requestAll -> 未登录");
             LoginStateManager.getInstance().reconnect(userInfo);
             return;

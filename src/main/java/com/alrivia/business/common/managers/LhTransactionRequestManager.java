@@ -39,7 +39,7 @@ public final class LhTransactionRequestManager {
         if (TextUtils.isEmpty(price) || TextUtils.isEmpty(stockCode) || TextUtils.isEmpty(positionStr)) {
             return;
         }
-        if (!spinner.isLoggedIn()) {
+        if (!spinner.getLoggedIn()) {
             LhLogUtils.mncg("请求可买  未登录,先登录");
             // When logged out, the request is sent only after the reconnect succeeds. On failure
             // it is dropped after logging.
