@@ -103,4 +103,6 @@ public interface EventsDefineAsUserEvent extends IEventsDefine {
     Observable<Integer> userGroup();
 
     Observable<Boolean> userExpired();
+
+    Observable<Boolean> positionChange();
 }
