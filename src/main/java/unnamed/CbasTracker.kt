@@ -27,6 +27,15 @@ object CbasTracker {
     }
 
     /**
+     * 页面跳转追踪：经入口上报，使跳转到的页面以此对象为来源
+     */
+    @JvmStatic
+    fun trackJump(cbasObj: String) {
+        // Like trackBasic, but without the page prefix flag, as the settings views pass false.
+        trackStockFull(1, cbasObj, false, null, null)
+    }
+
+    /**
      * 简单的页面访问追踪
      */
     @JvmStatic

@@ -56,7 +56,7 @@ class TradeAccountUrlHelper {
          * @param clientId weborder分配给券商参数
          */
         @JvmStatic
-        fun startBrokerAuthPage(actionType: String, brokerId: String, clientId: String?) {
+        fun startBrokerAuthPage(actionType: String?, brokerId: String, clientId: String?) {
             // Any action other than "open", including unknown values, falls back to the login URL.
             val url = when (actionType) {
                 "open" -> buildOpenUrl(brokerId, clientId)

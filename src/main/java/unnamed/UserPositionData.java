@@ -337,6 +337,14 @@ public final class UserPositionData implements CleanUserDataInterface {
         return getCellValue(2124, index);
     }
 
+    /**
+     * 可用数量（7525 列），按 code 取第一行；无此行或值非数字时为零
+     */
+    public BigDecimal getAvailableVolume(final String stockCode) {
+        final String volume = getCellValue(7525, indexOfCode(stockCode));
+        return StringUtils4.isNumber(volume) ? NumberUtils.valueOfBigDecimal(volume) : BigDecimal.ZERO;
+    }
+
     public boolean hasData(){
         return dataReady;
     }

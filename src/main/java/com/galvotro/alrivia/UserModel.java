@@ -391,4 +391,12 @@ public class UserModel {
     public void setRealEmail(int realEmail) {
         this.realEmail = realEmail;
     }
+
+    /**
+     * realEmail is 1 for a real address (the default when the server leaves it out) and any other
+     * value for a placeholder one.
+     */
+    public boolean checkIsRealEmail() {
+        return realEmail == 1;
+    }
 }

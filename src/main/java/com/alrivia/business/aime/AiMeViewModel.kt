@@ -78,7 +78,7 @@ class AiMeViewModel(owner: FragmentActivity) : OwnerViewModel<FragmentActivity>(
             requestsCache[key]!!
                 .expectedSize(1)
                 .asFuture()
-                .subscribe(
+                .observe(
                     requireOwner(),
                     object : ResultCallback5<Result> {
                         override fun onException(e: Exception) {
@@ -171,7 +171,7 @@ class AiMeViewModel(owner: FragmentActivity) : OwnerViewModel<FragmentActivity>(
             // of these keys can re-issue it.
             requestsCache.put(*keys, value = request)
             AiMes.logger().i("AIME_REQUEST", "request keys:${keys.joinToString("\r\n")}")
-            request.asFuture().subscribe(requireOwner(),
+            request.asFuture().observe(requireOwner(),
                 object : ResultCallback5<Result> {
                     override fun onException(e: Exception) {
                         // On failure every requested key gets the default group, so observers fall
@@ -262,7 +262,7 @@ class AiMeViewModel(owner: FragmentActivity) : OwnerViewModel<FragmentActivity>(
                         stack.peek()
                     }
                 }
-            return onlyChanged(source)
+            return source.onlyChanged()
         }
 
     /**
@@ -287,11 +287,11 @@ class AiMeViewModel(owner: FragmentActivity) : OwnerViewModel<FragmentActivity>(
                 }
             }.trimmed(maxSize)
         }
-        return onlyChanged(source)
+        return source.onlyChanged()
     }
 
     fun post(context: AiMeContext) {
-        post { setContext(context) }
+        post { this.context = context }
     }
 
     /**
@@ -313,7 +313,7 @@ class AiMeViewModel(owner: FragmentActivity) : OwnerViewModel<FragmentActivity>(
                 return@lastOrNull key.module == module
             }?.value ?: defaultPromptGroup
         }
-        return onlyChanged(source)
+        return source.onlyChanged()
     }
 
     /**
@@ -348,7 +348,7 @@ class AiMeViewModel(owner: FragmentActivity) : OwnerViewModel<FragmentActivity>(
             val viewModel = ViewModelProvider(activity, factory)[AiMeViewModel::class.java]
             // ViewModelProvider returns the existing instance after the activity is recreated, so
             // the owner is refreshed to the current activity.
-            viewModel.owner = activity
+            viewModel.setOwner(activity)
             return viewModel
         }
 
@@ -363,7 +363,7 @@ class AiMeViewModel(owner: FragmentActivity) : OwnerViewModel<FragmentActivity>(
     init {
         liveMap = MutableLiveData(map)
 
-        liveBufferTime = onlyChanged(
+        liveBufferTime = (
             liveMap.switchMap {
                 // Only the first snapshot entry, the least recently used one, decides the buffer
                 // time. A NEWS prompt there selects the secondary time; anything else, or an empty
@@ -374,7 +374,7 @@ class AiMeViewModel(owner: FragmentActivity) : OwnerViewModel<FragmentActivity>(
                     return@switchMap AiMes.livePrimaryBufferTime
                 }
             }
-        )
+        ).onlyChanged()
         val duration = AiMes.primaryBufferTime
         // A launcher is needed before liveLauncher first emits. setLauncher replaces it whenever
         // the buffer time changes.

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alrivia.business.common.lifecycle.onlyChanged
 import com.alrivia.business.user.Users
 import com.zenvivo.android.b2c.yggdrasil.feature.Feature
+import com.zenvivo.android.b2c.yggdrasil.feature.Variant
 import java.time.Duration
 import org.json.JSONObject
 import unnamed.Logger18
@@ -137,14 +138,14 @@ object AiMes {
 
     @JvmStatic
     val aimeChangedLiveData: LiveData<Boolean>
-        get() = AimeOwner.aimeChanged
+        get() = AimeOwner.getAimeChanged()
 
     private const val KEY_AIME_TYPE = "aiMeEveryWhereType"
     private const val AIME_ANYWHERE_TYPE_BOLD = "bold"
 
     fun getEveryWhereType(): String {
         // A stored type wins; otherwise the feature variant's value is stored and used
-        var currentAimeType = Feature.fromApplicationStore(KEY_AIME_TYPE).variant
+        var currentAimeType: Variant? = Feature.fromApplicationStore(KEY_AIME_TYPE).variant
 
         val savedAimeType = MmkvManager.getInstance().defaultMmkv.getString(KEY_AIME_TYPE, "")
         // An empty string means nothing is stored.

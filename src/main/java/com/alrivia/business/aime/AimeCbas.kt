@@ -29,10 +29,10 @@ object AimeCbas {
     private val clickedPrompts = mutableSetOf<Prompt>()
 
     /**
-     * The fixed prefix is joined directly to AiMes.everyWhereType, with no separator.
+     * The fixed prefix is joined directly to AiMes.getEveryWhereType(), with no separator.
      */
     private fun getExperInfo(): String {
-        return "4.4.6.0" + AiMes.everyWhereType
+        return "4.4.6.0" + AiMes.getEveryWhereType()
     }
 
     private fun getIndex(

@@ -52,7 +52,7 @@ class TradeAccountRepo {
                     "calculateProfitLoss",
                     "brokerPLInfo existCrypto = ${brokerPLInfo.hasUdcPosition()}"
                 )
-                brokerPLInfo.positions.forEach { stockPLInfo ->
+                brokerPLInfo.getPositions().forEach { stockPLInfo ->
                     // 持仓市值不管是否交易都要统计
                     val marketValue = stockPLInfo.latestPrice.multiply(stockPLInfo.quantity)
                     totalMarketValue = totalMarketValue.add(marketValue)
@@ -71,18 +71,18 @@ class TradeAccountRepo {
                                 ", totalMarketValue = $totalMarketValue, totalProfitLossMoney = $totalProfitLossMoney"
                     )
                 }
-                brokerPLInfo.profitLossMoney = totalProfitLossMoney
+                brokerPLInfo.setProfitLossMoney(totalProfitLossMoney)
                 // The account's market value is position value plus balanceAmount, so the cost
                 // base on the next lines includes cash.
                 val profitLoss = totalMarketValue.add(brokerPLInfo.getBalanceAmount())
-                brokerPLInfo.marketValue = profitLoss
+                brokerPLInfo.setMarketValue(profitLoss)
                 // The rate is P/L over cost base (market value minus P/L). For example, positions
                 // 1000, balance 200 and P/L 100 give a market value of 1200, a base of 1100 and a
                 // rate of 100/1100 = 0.09091 at scale 5.
-                val lossProfit = brokerPLInfo.marketValue.subtract(brokerPLInfo.profitLossMoney)
+                val lossProfit = brokerPLInfo.getMarketValue().subtract(brokerPLInfo.getProfitLossMoney())
                 // This guards the divide when the cost base is zero, and the rate is then reported
                 // as 0.0.
-                brokerPLInfo.profitLossRate = if (lossProfit == BigDecimal.ZERO) {
+                brokerPLInfo.setProfitLossRate(if (lossProfit == BigDecimal.ZERO) {
                     0.0
                 } else {
                     divide(
@@ -90,7 +90,7 @@ class TradeAccountRepo {
                         lossProfit,
                         scale = 5
                     ).toDouble()
-                }
+                })
                 log.d("calculateProfitLoss", "brokerProfitLoss = $brokerPLInfo")
             }
         }
@@ -113,11 +113,11 @@ class TradeAccountRepo {
                 val p = (it as? BrokerAccountWithProfitLossInfo)?.profitLossInfo
                 if (p == null) {
                     // 跳过没有盈亏信息的条目
-                } else if (p.positions.isEmpty()) {
+                } else if (p.getPositions().isEmpty()) {
                     // 跳过没有持仓的条目
                 } else {
-                    totalMarketValue += p.marketValue
-                    totalProfitLossMoney += p.profitLossMoney
+                    totalMarketValue += p.getMarketValue()
+                    totalProfitLossMoney += p.getProfitLossMoney()
                 }
             }
             // Unlike the per-account rate, the total rate divides P/L by market value, not by cost
@@ -208,7 +208,7 @@ class TradeAccountRepo {
                             val gson = GsonBuilder()
                                 .registerTypeAdapter(
                                     BigDecimal::class.java,
-                                    DecimalDeserializer.createDecimalDeser()
+                                    DecimalDeserializer.getDeserializer()
                                 ).create()
                             jsonSourceList.forEach { json ->
                                 runCatching {
@@ -216,8 +216,8 @@ class TradeAccountRepo {
                                     val profitLossInfo = gson.fromJson(json, BrokerProfitLossInfo::class.java)
                                     // Balance figures are copied from the account model before
                                     // calculateProfitLoss runs on this entry.
-                                    profitLossInfo.balance = brokerAccount.balance
-                                    profitLossInfo.netEquity = brokerAccount.netEquity
+                                    profitLossInfo.setBalance(brokerAccount.balance)
+                                    profitLossInfo.setNetEquity(brokerAccount.netEquity)
                                     calculateProfitLoss(
                                         marketStatus,
                                         mutableListOf(profitLossInfo)
@@ -333,11 +333,11 @@ class TradeAccountRepo {
 
                     // Here every bound account adds to the totals, including those without
                     // positions, unlike calculateTotalProfitLoss.
-                    totalMarketValue = totalMarketValue.add(profitLossInfo.marketValue)
-                    totalProfitLossMoney = totalProfitLossMoney.add(profitLossInfo.profitLossMoney)
+                    totalMarketValue = totalMarketValue.add(profitLossInfo.getMarketValue())
+                    totalProfitLossMoney = totalProfitLossMoney.add(profitLossInfo.getProfitLossMoney())
                     // 同步时间早于盈亏信息的更新时间时，使用更新时间
-                    if (account.syncTime < profitLossInfo.updateTime) {
-                        account.syncTime = profitLossInfo.updateTime
+                    if (account.syncTime < profitLossInfo.getUpdateTime()) {
+                        account.syncTime = profitLossInfo.getUpdateTime()
                     }
                     items.add(BrokerAccountWithProfitLossInfo(account, profitLossInfo))
                 } else {

@@ -25,13 +25,12 @@ import io.reactivex.functions.Consumer
 
 import unnamed.CbasReporter3
 import unnamed.DelegatingEditTextListener
-import unnamed.DialogStyles
+import unnamed.StyleIds
 import unnamed.Logger18
-import unnamed.PopupStyles
-import unnamed.ResourceIds
+import unnamed.ResourceIds4
 import unnamed.ResultCallback
 import unnamed.StringResourceIds
-import unnamed.ToastHelper
+import unnamed.HexinToast
 import unnamed.TradeAccountServiceProxy
 import unnamed.VerifyResultListener
 import unnamed.ViewIdConstants
@@ -81,7 +80,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
      */
     var limited = false
 
-    constructor(mContext: Context, mode: Int) : super(mContext, DialogStyles.JiaoYiDialog) {
+    constructor(mContext: Context, mode: Int) : super(mContext, StyleIds.JiaoYiDialog) {
         this.mode = mode
         this.mContext = mContext
     }
@@ -110,7 +109,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
                     if (!isSuccess) {
                         // The hint is built before lastFailTime is updated, so it measures from
                         // the previous failure, not this one.
-                        ToastHelper.makeText(context, getLimitHint(), 1).show()
+                        HexinToast.makeToast(context, getLimitHint(), 1).show()
                         lastFailTime = SystemClock.elapsedRealtime()
                     }
                     callback?.isVerifySucceed(isSuccess,errorCode)
@@ -176,7 +175,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
                 CbasReporter3.reportCbas("mod_trade_tradPass_touchID")
                 showFingerprintPrompt()
                 (mContext as? FragmentActivity)?.let {
-                    TradeAccountServiceProxy.showBiometricPrompt(it,callback,isShowBottomView = true)
+                    TradeAccountServiceProxy.showBiometricPrompt(it,callback, true)
                 }
             }
             // 密码登录
@@ -223,7 +222,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
 
                 }
 
-            }, isShowBottomView = true)
+            }, true)
         } ?: logger.i(TAG, "verify finger print host is not a FragmentActivity")
     }
 
@@ -245,7 +244,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
         super.onCreate(savedInstanceState)
         // Inflated without a parent; the window size is set below after setContentView.
         val contentView = LayoutInflater.from(context)
-                .inflate(ResourceIds.bottom_dialog_verify, null, false)
+                .inflate(ResourceIds4.bottom_dialog_verify, null, false)
         codeInput = contentView.findViewById(ViewIdConstants.input_view)
         codeInput?.hideCode = true
         //分别定义布局
@@ -278,7 +277,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
         setContentView(contentView)
         val window = window
         if (window != null) {
-            window.setWindowAnimations(PopupStyles.PopupAnimationSlide)
+            window.setWindowAnimations(StyleIds.PopupAnimationSlide)
             window.setGravity(Gravity.BOTTOM)
             val decorView = window.decorView
             // Zero decor padding lets the MATCH_PARENT width reach both screen edges.
@@ -296,7 +295,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
                 // Within 3 s of a failure the code is not sent; only the hint is shown.
                 if (!complete) return
                 if ((SystemClock.elapsedRealtime() - lastFailTime) < 3000L) {
-                    ToastHelper.makeText(context, getLimitHint(), 1).show()
+                    HexinToast.makeToast(context, getLimitHint(), 1).show()
                 } else if (limited)
                     checkPinCode(code)
                 else verifyTradePassword(code)
@@ -369,7 +368,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
                 }
             }
 
-        },isShowBottomView = true)
+        }, true)
 
     }
 
@@ -377,7 +376,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
     /**
      * 显示密码输入名称
      */
-    private fun showPinInputMode() {
+    fun showPinInputMode() {
         fingerprintMode = false
         pwdView?.visibility = View.GONE
         touchLayout?.visibility = View.VISIBLE

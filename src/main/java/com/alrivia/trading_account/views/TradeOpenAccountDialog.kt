@@ -45,7 +45,7 @@ class TradeOpenAccountDialog(mContext: Context) :
             return
         }
         val accounts = BrokerAccountManager.getAccountsCopy()
-        val filterEnable = BrokerAccountFilter.accept(accounts)
+        val filterEnable = with(BrokerAccountFilter) { accounts.accept() }
         if (filterEnable) {
             // On this branch actionType is not passed, so open and sign-in land on the same page.
             TradeAccountServiceProxy.goHexinPage(11934, null, false)

@@ -57,7 +57,7 @@ class AimeAnywhere(context: Context) : FrameLayout(context) {
     private fun createView(context: Context, type: Type):View? {
         try {
             // A non-FragmentActivity fails the cast and is caught, returning null.
-            val activity = requireAsActivity(context) as FragmentActivity
+            val activity = context.requireAsActivity<android.app.Activity>() as FragmentActivity
             // The old container is dropped first, so only one exists.
             fragment?.let { Fragments.remove(it) }
             val containerFragment = AimeAnyWhereContainer().apply {

@@ -23,6 +23,12 @@ data class PromptGroup private constructor(
      */
     val texts: List<Text> by lazy { prompts.map { it.text } }
 
+    /**
+     * Returns a copy holding the given prompts and this group's impression id; this group stays
+     * unchanged.
+     */
+    fun prompts(prompts: List<Prompt>): PromptGroup = builder(this).prompts(prompts).build()
+
     override fun toString() = if (prompts.isEmpty()) {
         "PromptGroup@EMPTY"
     } else StringBuilder()

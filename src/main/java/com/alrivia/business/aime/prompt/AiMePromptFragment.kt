@@ -84,7 +84,7 @@ class AiMePromptFragment : BaseFragment(R.layout.aime_prompt_fragment_aime_promp
                 promptViewModel.scene = scene
                 // Missing arguments or a missing key both leave the view model's current
                 // avatarPresent unchanged.
-                promptViewModel.avatarPresent = arguments?.run {
+                promptViewModel.isAvatarPresent = arguments?.run {
                     getBoolean(EXTRA_AVATAR_PRESENT, promptViewModel.isAvatarPresent)
                 } ?: promptViewModel.isAvatarPresent
             }
@@ -96,7 +96,7 @@ class AiMePromptFragment : BaseFragment(R.layout.aime_prompt_fragment_aime_promp
             }
 
             // 切换账号的时候recreateView来刷新数据
-            Users.liveUserId.sinceObserved()
+            Users.getLiveUserId().sinceObserved()
                 .onlyChanged()
                 .observe(this) {
                     recreateView()
@@ -136,7 +136,7 @@ class AiMePromptFragment : BaseFragment(R.layout.aime_prompt_fragment_aime_promp
                         this.text = Text.of("can i Help you and give me an overview of AAPL's  performace?")
                         this.recommendInfo = "ffffsdfsdfasfasdasfas gadsgag"
                         this.distribute = "ffffffsssfssfff"
-                        this.hideTextInAime = false
+                        this.isHideTextInAime = false
                         this.newsId = "fdffff"
                         this.url = "https://mock.example/mobile/v2/questionPWD.html"
                     }

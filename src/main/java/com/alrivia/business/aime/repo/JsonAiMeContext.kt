@@ -38,13 +38,13 @@ data class JsonAiMeContext(
     fun asAiMeContext(): AiMeContext {
         // Fields are qualified so that members of the builder receiver cannot shadow them.
         return AiMeContext.of {
-            setName(this@JsonAiMeContext.cardDescription?.fileName ?: "anchor")
+            name(this@JsonAiMeContext.cardDescription?.fileName ?: "anchor")
             // Throws NullPointerException when cardId is absent; contexts built by parseFrom
             // always copy module into it.
-            setModule(this@JsonAiMeContext.cardId!!)
-            setSubModule(this@JsonAiMeContext.subTab)
-            setActions(this@JsonAiMeContext.cardDescription?.api?.map(JsonAction::asAction) ?: emptyList())
-            setNewsId(this@JsonAiMeContext.newsId)
+            module(this@JsonAiMeContext.cardId!!)
+            subModule(this@JsonAiMeContext.subTab)
+            actions(this@JsonAiMeContext.cardDescription?.api?.map(JsonAction::asAction) ?: emptyList())
+            newsId(this@JsonAiMeContext.newsId)
         }
     }
 

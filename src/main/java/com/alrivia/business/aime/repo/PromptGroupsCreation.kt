@@ -31,11 +31,11 @@ class PromptGroupsCreation private constructor(builder: Builder) {
 
         var language: String = creation?.language ?: Locale.ENGLISH.language
 
-        var stock = creation?.stock
+        var stock: Stock? = creation?.stock
 
         var userId: String = creation?.userId ?: Users.getUserId()
 
-        var needCardDescription = creation?.needCardDescription ?: true
+        var needCardDescription: Boolean = creation?.needCardDescription ?: true
         var contexts: List<AiMeContext> = creation?.contexts ?: emptyList()
             set(value) {
                 // The list is wrapped in asUnmodifiableList; the initial value above does not go
@@ -43,10 +43,10 @@ class PromptGroupsCreation private constructor(builder: Builder) {
                 field = value.asUnmodifiableList()
             }
 
-        var scene = creation?.scene ?: DEFAULT_SCENE
+        var scene: String = creation?.scene ?: DEFAULT_SCENE
 
         @IntRange(from = 0)
-        var expectedSize = creation?.expectedSize
+        var expectedSize: Int? = creation?.expectedSize
 
         // The first context is the primary one
         var context: AiMeContext?
@@ -107,8 +107,8 @@ class PromptGroupsCreation private constructor(builder: Builder) {
         init {
             promptGroup = PromptGroup.of {
                 val prompts: List<Prompt> = jsonPrompts.map(::asPrompt)
-                setPrompts(prompts)
-                setImpressionId(impressionId)
+                this.prompts = prompts
+                this.impressionId = impressionId
             }
         }
 
@@ -119,9 +119,9 @@ class PromptGroupsCreation private constructor(builder: Builder) {
 
                     // Missing fields become empty strings or false, and an unknown or missing
                     // render_type maps to NORMAL.
-                    setId(prompt.item_id ?: "")
+                    id = prompt.item_id ?: ""
 
-                    setType(when (prompt.item_add_info?.render_type) {
+                    type = (when (prompt.item_add_info?.render_type) {
                         "query" -> Type.QUERY
                         "answer" -> Type.ANSWER
                         "skill" -> Type.SKILL
@@ -129,13 +129,13 @@ class PromptGroupsCreation private constructor(builder: Builder) {
                         else -> Type.NORMAL
                     })
 
-                    setText(Text.of(prompt.item_name ?: ""))
-                    setRecommendInfo(prompt.rec_info ?: "")
-                    setDistribute(prompt.item_add_info?.distribute ?: "")
-                    setHideTextInAime(prompt.item_add_info?.hidden_click_query ?: false)
-                    setNewsId(prompt.item_add_info?.news_id ?: "")
-                    setUrl(prompt.item_add_info?.link_url ?: "")
-                    setTitle(prompt.item_add_info?.item_title ?: "")
+                    text = Text.of(prompt.item_name ?: "")
+                    recommendInfo = prompt.rec_info ?: ""
+                    distribute = prompt.item_add_info?.distribute ?: ""
+                    isHideTextInAime = prompt.item_add_info?.hidden_click_query ?: false
+                    newsId = prompt.item_add_info?.news_id ?: ""
+                    url = prompt.item_add_info?.link_url ?: ""
+                    title = prompt.item_add_info?.item_title ?: ""
                 }
         }
     }

@@ -79,7 +79,7 @@ object Prompts {
         if (ServiceLocator5.getService(WebHostBridge::class.java).isLogin()) {
             onLoginState()
             VoiceAssistantDialogFragment.fromEveryWhere()
-                .setQuery(query, shouldDisplayAsQuestionMode = shouldDisplayAsQuestionMode)
+                .setQuery(query, fromScratch = !shouldDisplayAsQuestionMode)
                 .show(getAiMeFragmentManager(),"startKuahooHalf")
         } else {
             startSignInPage()

@@ -15,7 +15,7 @@ import com.landevex.entities.EQBasicStockInfo
 import java.math.BigDecimal
 import unnamed.AppLanguageManager
 import unnamed.Logger18
-import unnamed.TcpRequestBuilder
+import unnamed.RequestBuilder4
 import unnamed.TradeAccountCache
 import unnamed.LoginStateManager
 
@@ -146,7 +146,7 @@ open class BaseSubmitOrderPresenter(
         String.format(
             REQEUST_PARAM_FORMAT,
             getKpbz(tradeInfo),
-            map2ServerType(tradeInfo.getOrderType()),
+            tradeInfo.getOrderType().map2ServerType(),
             target.mMarket,
             getTradeAmount(tradeInfo),
             getTradePrice(tradeInfo),
@@ -157,8 +157,8 @@ open class BaseSubmitOrderPresenter(
             AppLanguageManager.getLanguageCode(),
             verifyStr,
             "1",
-            map2ServerType(tradeInfo.getTradeHours()),
-            map2ServerType(tradeInfo.getQuantityType()),
+            tradeInfo.getTradeHours().map2ServerType(),
+            tradeInfo.getQuantityType().map2ServerType(),
             getTradeMoney(tradeInfo),
             extOrderId
         )
@@ -225,7 +225,7 @@ open class BaseSubmitOrderPresenter(
         val target = tradeConfigInfoProvider.getTradeTarget()!!
         // Returns "1" when the held position is zero or negative, and "2" when it is positive.
         return if (BigDecimal.ZERO >= TradeAccountCache.getAccount(mUserAccount.nickName)
-                .getPositionAmount(target.mStockCode)
+                .getDecimalAmountByCode(target.mStockCode)
         ) {
             "1"
         } else {
@@ -276,14 +276,14 @@ open class BaseSubmitOrderPresenter(
         mParser = parser
 
         val submitBuyTcpClient = TradeSubmitOrderTCPClient(tradeConfigInfoProvider, mUserAccount, parser)
-        TcpRequestBuilder.create(true, mUserAccount)
+        RequestBuilder4.create(true, mUserAccount)
             .setRequest(
                 ID_FRAME_BUY,
                 ID_REQUEST_BUY,
                 submitBuyTcpClient,
                 requestParam
             )
-            .setRetryEnabled(false)
+            .setRetry(false)
             .setTimeout(5000)
             .send()
     }
@@ -320,14 +320,14 @@ open class BaseSubmitOrderPresenter(
         mParser = parser
 
         val submitSellTcpClient = TradeSubmitOrderTCPClient(tradeConfigInfoProvider, mUserAccount, parser)
-        TcpRequestBuilder.create(true, mUserAccount)
+        RequestBuilder4.create(true, mUserAccount)
             .setRequest(
                 ID_FRAME_SELL,
                 ID_REQUEST_SELL,
                 submitSellTcpClient,
                 requestParam
             )
-            .setRetryEnabled(false)
+            .setRetry(false)
             .setTimeout(5000)
             .send()
     }

@@ -92,7 +92,7 @@ class SubmitModifyOrderPresenter(
             accountId,
             AppLanguageManager.getLanguageCode(),
             getKpbz(tradeConfigInfoProvider),
-            map2ServerType(tradeConfigInfoProvider.getTradeSide())
+            tradeConfigInfoProvider.getTradeSide().map2ServerType()
         )
         // flag carries the verification string; keep it out of the logs
         val loggableParam = requestParam.replace("flag=$verifyStr", "flag=***")

@@ -2,6 +2,7 @@ package com.alrivia.business.trade.presenter
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import com.alrivia.business.trade.R
 import com.alrivia.lib_http.work.BusinessException
 import com.alrivia.trading_account.views.TradeAccountVerifyBottomDialog
@@ -207,11 +208,11 @@ class TradeErrorCodeProcessor {
             )
             // Back or an outside touch closes the dialog without recording the cancel click.
             dialog.setCancelable(true)
-            dialog.findViewById(R.id.cancel_btn).setOnClickListener {
+            dialog.findViewById<View>(R.id.cancel_btn).setOnClickListener {
                 CbasReporter4.getInstance().trackClick("mob_tradeAcctList_setpin_cancel")
                 dialog.dismiss()
             }
-            dialog.findViewById(R.id.ok_btn).setOnClickListener {
+            dialog.findViewById<View>(R.id.ok_btn).setOnClickListener {
                 CbasReporter4.getInstance().trackClick("mob_tradeAcctList_setpin_confirm")
                 TradeAccountServiceProxy.startForgotPwdActivity("", "set_pin_code")
                 dialog.dismiss()
@@ -238,7 +239,7 @@ class TradeErrorCodeProcessor {
                 dialog
             )
             dialog.account = account
-            dialog.setTradePwdVerifyCallback(object : BaseDialogHolder<TradeAccountVerifyBottomDialog>(dialog) {
+            dialog.setTradePwdVerifyCallback(object : BaseDialogHolder(dialog) {
                 override fun isVerifySucceed(isSuccess: Boolean, errorCode: Int) {
                     logger.d(
                         TAG,
@@ -269,7 +270,7 @@ class TradeErrorCodeProcessor {
                         LhWtAccountManager.setTradePermission(account, false)
                         LhWtAccountManager.removeAuthSucceedAccount(account)
                         TradeAccountServiceProxy.startWeiTuoLogin(account)
-                        getDialog().dismiss()
+                        dialog.dismiss()
                     }
                 }
             })
@@ -290,8 +291,8 @@ class TradeErrorCodeProcessor {
                 context, message, cancelContent, confirmContent
             )
             dialog.setCancelable(true)
-            dialog.findViewById(R.id.cancel_btn).setOnClickListener { dialog.dismiss() }
-            dialog.findViewById(R.id.ok_btn).setOnClickListener {
+            dialog.findViewById<View>(R.id.cancel_btn).setOnClickListener { dialog.dismiss() }
+            dialog.findViewById<View>(R.id.ok_btn).setOnClickListener {
                 CbasReporter4.getInstance().trackClick("mob_tradeAcctList_expired_connect")
                 // Authorization state is dropped before the broker flow starts, so the account
                 // cannot keep trading on the old grant.

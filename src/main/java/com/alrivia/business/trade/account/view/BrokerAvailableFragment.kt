@@ -178,7 +178,7 @@ class BrokerAvailableFragment : BrokerBaseFragment(ResourceIds4.broker_available
             brokerLabel?.isVisible = true
             brokerLabel?.setLabelList(brokerInfo.tags)
         }
-        brokerSloganView?.setSlogans(brokerInfo.slogans, viewLifecycleOwner = this)
+        brokerSloganView?.setSlogans(brokerInfo.slogans, fragment = this)
         brokerName?.text = brokerInfo.name
         // A standard-clearing broker without a logo URL gets a stock logo generated from its name.
         // Otherwise Glide loads the URL with 10dp rounded corners.

@@ -59,7 +59,7 @@ class BrokerOpenAccountStatusView @JvmOverloads constructor(
             ColorResources.color_divider_level1
         )
 
-        binding.openButton.setOnClickListener {
+        binding.brokerOpen.setOnClickListener {
             // The bridge is looked up again on every click rather than once when the view is
             // built.
             val webHostBridge = ServiceLocator5.getService(WebHostBridge::class.java)
@@ -121,13 +121,13 @@ class BrokerOpenAccountStatusView @JvmOverloads constructor(
         Glide.with(this)
             .load(brokerLogoUrl)
             .transform(radius)
-            .into(binding.logo)
+            .into(binding.brokerLogo)
         // 填充券商名
-        binding.name.text = brokerName
+        binding.brokerName.text = brokerName
         // 填充券商手机号
         val phoneNumberText =
             resources.getString(StringResourceIds.alrivia_phone_number)
-        binding.phoneNum.text = "$phoneNumberText${model.phoneNumber}"
+        binding.brokerAccountPhoneNum.text = "$phoneNumberText${model.phoneNumber}"
 
         when (model.openStatus) {
             // A missing status is shown exactly like FAILED, with restart text and orange colours.
@@ -186,15 +186,15 @@ class BrokerOpenAccountStatusView @JvmOverloads constructor(
         // drawable fails, the failure is only logged at debug level, and any text set earlier in
         // the block stays.
         runCatching {
-            binding.openButton.text = buttonText
-            binding.openAccountStatus.text = buttonLabelText
-            binding.openAccountStatus.setTextColor(this.resources.getColor(openStatusTextColor))
+            binding.brokerOpen.text = buttonText
+            binding.brokerAccountOpenStatus.text = buttonLabelText
+            binding.brokerAccountOpenStatus.setTextColor(this.resources.getColor(openStatusTextColor))
             // The status badge uses 4dp corners, smaller than the 10dp card.
             val radius = 4f
             val openStatusBgDrawable = DrawableUtils.buildDrawableCompat(
                 context, DensityUtils4.dpToPx(radius, context), viewBackground
             )
-            binding.openAccountStatus.background = openStatusBgDrawable
+            binding.brokerAccountOpenStatus.background = openStatusBgDrawable
         }.onFailure { e ->
             logger.d(TAG, "", e)
         }
