@@ -16,7 +16,7 @@ import unnamed.ColorResources
 import unnamed.ColorTheme
 import unnamed.LayoutIds
 import unnamed.ServiceLocator
-import unnamed.ViewIds
+import unnamed.ViewIdConstants
 import unnamed.LayoutIds11
 
 /**
@@ -28,7 +28,7 @@ class EditListPopupWindow(context: Context) : PopupWindow(context) {
 
     init {
         val view = LayoutInflater.from(context).inflate(LayoutIds11.edit_list_popwindow, null)
-        recyclerView = view.findViewById<View>(ViewIds.listView) as RecyclerView
+        recyclerView = view.findViewById<View>(ViewIdConstants.listView) as RecyclerView
         // Scrolling is turned off, so with WRAP_CONTENT height the popup grows to show every row.
         recyclerView?.layoutManager = object : LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean {

@@ -73,7 +73,7 @@ object PayManager : PayCallback, ConsumeCallback {
 
     override fun onConsumeSucceed(purchase: Purchase) {
         ELKUtils.sendInfoElk(0, "onConsumeSucceed", businessType = ELKEnum.ELKBusinessType.PAY,
-            msg = "orderid is ${purchase.orderId}  ${purchase.products}")
+            ext = "orderid is ${purchase.orderId}  ${purchase.products}")
         // The caller's success callback fires here, after consumption, not in onPaySucceed.
         payConfig?.callback?.onPaySucceed(purchase)
         defaultConsumeListener.onConsumeSucceed(purchase)
@@ -129,7 +129,7 @@ object PayManager : PayCallback, ConsumeCallback {
         // the failure map.
         if (code == 0x90 || code == 0xAB) {
             ELKUtils.sendInfoElk(0x7C9, "onPayFailed", businessType = ELKEnum.ELKBusinessType.PAY,
-                msg = "code:$code msg:$msg")
+                ext = "code:$code msg:$msg")
         } else {
             // A failure while building the log is caught, so listeners below are still notified.
             try {
@@ -137,7 +137,7 @@ object PayManager : PayCallback, ConsumeCallback {
 
                 ELKUtils.sendWarningElk(
                     code, "onPayFailed", businessType = ELKEnum.ELKBusinessType.PAY,
-                    msg = log
+                    ext = log
                 )
             } catch (e: Exception) {
                 LogUtil.logException(e)
@@ -157,7 +157,7 @@ object PayManager : PayCallback, ConsumeCallback {
 
     override fun onPaySucceed(purchase: Purchase, map: HashMap<String, String>?) {
         ELKUtils.sendInfoElk(0, "onPaySucceed", businessType = ELKEnum.ELKBusinessType.PAY,
-            msg = "orderid is ${purchase.orderId}  ${purchase.products}  ${purchase.originalJson}")
+            ext = "orderid is ${purchase.orderId}  ${purchase.products}  ${purchase.originalJson}")
         defaultPayListener.onPaySucceed(purchase, map)
         payConfig?.let {
             // Both resultUrl and resultText must be non-empty to use the order-aware path. The

@@ -30,7 +30,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import unnamed.DeviceIdProvider2
+import unnamed.UuidProvider
 import unnamed.Logger18
 import unnamed.PinCodeDialogCallback
 import unnamed.ServiceLocator5
@@ -119,7 +119,7 @@ object TradeRequestManager {
         logger.d("setBiometric", "start setBiometric")
         // The device id is sent with the auth code, so the biometric returned belongs to this
         // device.
-        val udid = DeviceIdProvider2.getUdid()
+        val udid = UuidProvider.getUuid()
         val params = SetBiometricParams(udid, authCode)
 
         TradePswApiProvider.getTradePswService()

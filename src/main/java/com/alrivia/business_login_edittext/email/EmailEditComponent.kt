@@ -11,8 +11,8 @@ import unnamed.DelegatingEditTextListener
 import unnamed.DrawableIds
 import unnamed.RegexUtils
 import unnamed.StringIds
-import unnamed.ViewIds
-import unnamed.ViewUtils
+import unnamed.ViewIdConstants
+import unnamed.ViewUtils3
 import unnamed.DrawableIds2
 import unnamed.StringResourceIds
 
@@ -32,17 +32,17 @@ class EmailEditComponent @JvmOverloads constructor(
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onFinishInflate() {
         super.onFinishInflate()
-        errorView = findViewById(ViewIds.emailErrorMsg)
-        editText = findViewById(ViewIds.emailEditText)
+        errorView = findViewById(ViewIdConstants.emailErrorMsg)
+        editText = findViewById(ViewIdConstants.emailEditText)
 
-        val errorIcon = ViewUtils.getIconDrawable(context, DrawableIds2.edit_error)
+        val errorIcon = ViewUtils3.getIconDrawable(context, DrawableIds2.edit_error)
         errorView?.setCompoundDrawables(errorIcon, null, null, null)
 
         editText?.setEditTextListener(focusListener)
     }
 
     fun setEditTextListener(editTextListener: DelegatingEditTextListener) {
-        this.focusListener.setEditTextListener(editTextListener)
+        this.focusListener.editTextListener = editTextListener
     }
 
     val text: String

@@ -16,8 +16,8 @@ import unnamed.DrawableIds
 import unnamed.PasswordShowStatusListener
 import unnamed.SkinResourceHelper
 import unnamed.StringIds
-import unnamed.ViewIds
-import unnamed.ViewUtils
+import unnamed.ViewIdConstants
+import unnamed.ViewUtils3
 import unnamed.DrawableIds2
 import unnamed.StringResourceIds
 
@@ -47,17 +47,17 @@ class PassWordEditComponent @JvmOverloads constructor(
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onFinishInflate() {
         super.onFinishInflate()
-        passwordErrorMsg = findViewById(ViewIds.passwordErrorMsg)
-        lengthCheckTv = findViewById(ViewIds.lengthCheckTV)
-        typeCheckTv = findViewById(ViewIds.typeCheckTv)
-        passwordEditText = findViewById(ViewIds.passwordEditText)
-        editEye = findViewById(ViewIds.editEye)
+        passwordErrorMsg = findViewById(ViewIdConstants.passwordErrorMsg)
+        lengthCheckTv = findViewById(ViewIdConstants.lengthCheckTV)
+        typeCheckTv = findViewById(ViewIdConstants.typeCheckTv)
+        passwordEditText = findViewById(ViewIdConstants.passwordEditText)
+        editEye = findViewById(ViewIdConstants.editEye)
 
-        val errorIcon = ViewUtils.getIconDrawable(context, DrawableIds2.edit_error)
+        val errorIcon = ViewUtils3.getIconDrawable(context, DrawableIds2.edit_error)
         // The type tip always uses the inset drawable and the length tip the plain one. textCheck
         // and onTextChanged keep the same pairing.
-        val typeCheckIcon = ViewUtils.getIconDrawable(context, DrawableIds2.edit_uncheck_night)
-        val otherTypeCheckIcon = ViewUtils.getInsetIconDrawable(context, DrawableIds2.edit_uncheck_night)
+        val typeCheckIcon = ViewUtils3.getIconDrawable(context, DrawableIds2.edit_uncheck_night)
+        val otherTypeCheckIcon = ViewUtils3.getInsetIconDrawable(context, DrawableIds2.edit_uncheck_night)
         passwordErrorMsg?.setCompoundDrawables(errorIcon, null, null, null)
         lengthCheckTv?.setCompoundDrawables(typeCheckIcon, null, null, null)
         typeCheckTv?.setCompoundDrawables(otherTypeCheckIcon, null, null, null)
@@ -127,7 +127,7 @@ class PassWordEditComponent @JvmOverloads constructor(
         // onTextChanged last set.
         if (!validLength) {
             mLengthCheck = CheckType.ERROR
-            val typeCheckIcon = ViewUtils.getIconDrawable(context, DrawableIds2.edit_error)
+            val typeCheckIcon = ViewUtils3.getIconDrawable(context, DrawableIds2.edit_error)
             lengthCheckTv?.setCompoundDrawables(typeCheckIcon, null, null, null)
             lengthCheckTv?.setTextColor(SkinResourceHelper.getSkinColor(context, ColorResources.lh_color_ed4949))
         }
@@ -138,7 +138,7 @@ class PassWordEditComponent @JvmOverloads constructor(
         val validType = Pattern.matches(pattern, pwd)
         if (!validType) {
             mTypeCheck = CheckType.ERROR
-            val typeCheckIcon = ViewUtils.getInsetIconDrawable(context, DrawableIds2.edit_error)
+            val typeCheckIcon = ViewUtils3.getInsetIconDrawable(context, DrawableIds2.edit_error)
             typeCheckTv?.setCompoundDrawables(typeCheckIcon, null, null, null)
             typeCheckTv?.setTextColor(SkinResourceHelper.getSkinColor(context, ColorResources.lh_color_ed4949))
         }
@@ -187,7 +187,7 @@ class PassWordEditComponent @JvmOverloads constructor(
             mLengthCheck = if (validLength) CheckType.SUCCESS else CheckType.NORMAL
             val lengthCheckIconId = if (validLength) DrawableIds2.edit_success else DrawableIds2.edit_uncheck
             lengthCheckTv?.setCompoundDrawables(
-                ViewUtils.getIconDrawable(context, lengthCheckIconId),
+                ViewUtils3.getIconDrawable(context, lengthCheckIconId),
                 null,
                 null,
                 null
@@ -204,7 +204,7 @@ class PassWordEditComponent @JvmOverloads constructor(
             mTypeCheck = if (validType) CheckType.SUCCESS else CheckType.NORMAL
             val typeCheckIconId = if (validType) DrawableIds2.edit_success else DrawableIds2.edit_uncheck
             typeCheckTv?.setCompoundDrawables(
-                ViewUtils.getInsetIconDrawable(context, typeCheckIconId),
+                ViewUtils3.getInsetIconDrawable(context, typeCheckIconId),
                 null,
                 null,
                 null

@@ -135,7 +135,7 @@ class PhoneEditComponent @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setEditTextListener(editTextListener: DelegatingEditTextListener) {
-        inputWatcher.setEditTextListener(editTextListener)
+        inputWatcher.editTextListener = editTextListener
     }
 
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")

@@ -113,7 +113,7 @@ class VerificationCodeEditComponent @JvmOverloads constructor(context: Context, 
     }
 
     fun setEditTextListener(editTextListener: DelegatingEditTextListener) {
-        textWatcher.setEditTextListener(editTextListener)
+        textWatcher.editTextListener = editTextListener
     }
 
     fun showCode() {

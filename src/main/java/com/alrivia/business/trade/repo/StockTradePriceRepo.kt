@@ -38,8 +38,8 @@ class StockTradePriceRepo(private var lifecycleOwner: LifecycleOwner?) : BaseTra
             2201
         }
 
-        val repository = StockQuoteRepository.factory.getRepository(tabId)
-        repository.getStockQuoteLiveData(
+        val repository = StockQuoteRepository.getTradingRepository(tabId)
+        repository.observeQuote(
             Stock.ofWithText(
                 stockInfo.mMarket,
                 stockInfo.mStockCode,
@@ -65,7 +65,7 @@ class StockTradePriceRepo(private var lifecycleOwner: LifecycleOwner?) : BaseTra
             stockQuoteObserver = quoteObserver
             // Null if the repository returns a LiveData that is not a MutableLiveData, and then
             // stop removes nothing.
-            stockQuoteLiveData = (it as? MutableLiveData)
+            stockQuoteLiveData = (it as? MutableLiveData<StockQuote>)
         }
     }
 

@@ -71,15 +71,15 @@ class SubmitBuyOrderParser(
                 3061, 3060 -> {
                     TradeErrorCodeProcessor.showInputPinCodeDialog(
                         mSubmitOrderView?.hostContext,
-                        mUserInputValue = 0,
-                        mUserAccount = mUserAccount
+                        mode = 0,
+                        userAccount = mUserAccount
                     )
                 }
 
                 3059 -> {
                     TradeErrorCodeProcessor.showReAuthConfirmDialog(
                         mSubmitOrderView?.hostContext,
-                        mUserAccount = mUserAccount
+                        userAccount = mUserAccount
                     )
                 }
             }

@@ -55,14 +55,14 @@ class SubmitModifyOrderParser(
                 3059 -> {
                     TradeErrorCodeProcessor.showReAuthConfirmDialog(
                         mSubmitOrderView?.hostContext,
-                        mUserAccount = mUserAccount
+                        userAccount = mUserAccount
                     )
                 }
 
                 3060, 3061 -> {
                     TradeErrorCodeProcessor.showInputPinCodeDialog(
                         mSubmitOrderView?.hostContext,
-                        mUserInputValue = 0, mUserAccount
+                        mode = 0, userAccount = mUserAccount
                     )
                 }
 
@@ -151,7 +151,7 @@ class SubmitModifyOrderParser(
         try {
             parseImpl(struct)
         } catch (e: Throwable) {
-            getLogger().info(TAG, "parse submit modify order occurs exception", e)
+            getLogger().i(TAG, "parse submit modify order occurs exception", e)
         }
     }
 }

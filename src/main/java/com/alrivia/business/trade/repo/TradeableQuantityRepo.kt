@@ -21,7 +21,7 @@ import unnamed.Logger18
 import unnamed.MessageReceiver3
 import unnamed.RequestBuilder4
 import unnamed.StringUtils4
-import unnamed.StuffCtrlStruct
+import unnamed.LabelStruct
 import unnamed.TradeAccountCache
 import unnamed.LoginStateManager
 
@@ -107,13 +107,13 @@ class TradeableQuantityRepo(
     private fun parseReceivedData(data: BaseStruct?) {
         when (data) {
             is EventStruct -> parseStuffTextStruct(data)
-            is StuffCtrlStruct -> parseStuffCtrlStruct(data)
+            is LabelStruct -> parseStuffCtrlStruct(data)
             else ->
                 getTradableQuantityFailed("unknown data type.", null)
         }
     }
 
-    private fun parseStuffCtrlStruct(ctrlStruct: StuffCtrlStruct?) {
+    private fun parseStuffCtrlStruct(ctrlStruct: LabelStruct?) {
         if (ctrlStruct == null) {
             getTradableQuantityFailed("可买数请求应答解析错误", null)
             return
