@@ -202,7 +202,7 @@ object TradeRequestManager {
                     if (it.isEmpty()) {
                         ELKUtils.sendWarningElk(
                             40005,
-                            "userId = ${GalvoTroManager.getInstance().getUserId()} , clientId = ${account.getAccountType()} no trade token return.",
+                            "userId = ${GalvoTroManager.getInstance().getUserId()} , clientId = ${account.accountType} no trade token return.",
                             ELKEnum.ELKBusinessType.ACCOUNT
                         )
                         return@subscribe
@@ -211,8 +211,8 @@ object TradeRequestManager {
                     // last one is what stays cached.
                     for (tokenInfo in it) {
                         TradeTokenManager.saveTradeToken(account, tokenInfo.token)
-                        if (account.getAccountType() == tokenInfo.clientId) {
-                            account.setDisplayName(tokenInfo.token)
+                        if (account.accountType == tokenInfo.clientId) {
+                            account.displayName = tokenInfo.token
                         }
                     }
                     // Success is reported only after the tokens are stored, so the caller can read

@@ -77,7 +77,7 @@ class Monitor(context: Context, receiver: (PerformMessage) -> Unit) {
     /**
      * 设置阈值的提供函数，根据传入的字符串返回对应的阈值。
      * */
-    fun setThresholdProvider(provider: (String) -> Double) {
+    fun setThresholdProvider(provider: (String?) -> Double?) {
         webpageMonitor.thresholdProvider = provider
     }
 

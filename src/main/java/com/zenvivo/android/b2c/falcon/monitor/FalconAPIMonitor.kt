@@ -50,7 +50,7 @@ object FalconAPIMonitor {
         }
         AnalyticsTracker
             .getModuleLogger(MODULE)
-            .withDimensions(
+            .createSeriesFromBuilder(
                 DimensionBuilder()
                     .setName(EVENT)
                     .setDimension1(API)

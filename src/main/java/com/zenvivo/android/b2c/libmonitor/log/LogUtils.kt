@@ -1,7 +1,7 @@
 package com.zenvivo.android.b2c.libmonitor.log
 
-import unnamed.Logger18
-import unnamed.LoggerFactory
+import unnamed.Logger5
+import unnamed.LoggerManager
 
 /**
  * @description 日志记录工具
@@ -13,6 +13,6 @@ object LogUtils {
     /**
      * Every call asks the factory for the logger under the MODULE name.
      */
-    fun log(): Logger18 = LoggerFactory.getLogger(MODULE)
+    fun log(): Logger5 = LoggerManager.getLogger(MODULE)
 
 }

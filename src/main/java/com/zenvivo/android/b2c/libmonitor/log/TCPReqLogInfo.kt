@@ -76,7 +76,7 @@ open class TCPReqLogInfo(
             while (i in 1..step) {
                 if (i >= 7) {
                     outOfIndex = true
-                    LogUtils.log().debug(TAG, "${TAG}_getExtend: Fatal Error, out of index, i=$i, step=${step}, frameid=$frameid, pageid=$pageid")
+                    LogUtils.log().d(TAG, "${TAG}_getExtend: Fatal Error, out of index, i=$i, step=${step}, frameid=$frameid, pageid=$pageid")
                     break
                 }
                 sb.append(times[i] - times[0])
@@ -146,7 +146,7 @@ open class TCPReqLogInfo(
         return if (step < CORRECT_STEP) {
             times[step] - times[0] > uploadThresHold
         } else {
-            LogUtils.log().debug(TAG, "${TAG}HawkEyeInfo_shouldUpload step error!")
+            LogUtils.log().d(TAG, "${TAG}HawkEyeInfo_shouldUpload step error!")
             false
         }
     }

@@ -14,7 +14,7 @@ class AuthLogMonitor : IMonitor<AuthLogInfo> {
         if (TCPLogMonitorUtils.shouldUpload(info, TAG)) {
             // With no text builder the upload is skipped and only logged; the auth count below
             // still runs.
-            CommunicationMonitorManager.INSTANCE.service.uploadTextBuild?.run {
+            CommunicationMonitorManager.INSTANCE.service.getUploadTextBuild()?.run {
                 CommunicationMonitorManager.INSTANCE.service.upload(
                     buildAuthUploadText(info),
                     TAG

@@ -13,7 +13,7 @@ class DnsMonitor : IMonitor<DNSLogInfo> {
     override fun addUploadInfo(info: DNSLogInfo) {
         if (TCPLogMonitorUtils.shouldUpload(info, TAG)) {
             // With no text builder nothing is uploaded and only a debug line is logged.
-            CommunicationMonitorManager.INSTANCE.service.uploadTextBuild?.run {
+            CommunicationMonitorManager.INSTANCE.service.getUploadTextBuild()?.run {
                 CommunicationMonitorManager.INSTANCE.service.upload(
                     buildDnsUploadText(info),
                     TAG

@@ -13,13 +13,13 @@ interface ITCPReqMonitor<T> : IMonitor<T> {
     fun sendEnd(packageId: Int)
     fun processAbortData(packageId: Int, instanceId: Int, abortCode: Int, abortMessage: String?)
     /**
-     * pageIdMappingInstanceId may be null, and so may its values.
+     * pageIdMappingInstanceId may be null; it maps instance id to page id.
      */
     fun buildRequest(
         frameId: Int,
         packageId: Int,
         traceId: String?,
-        pageIdMappingInstanceId: SparseArray<Int?>?
+        pageIdMappingInstanceId: SparseArray<Int>?
     )
 
     fun addRequestToQueue(packageId: Int)

@@ -19,10 +19,10 @@ object TCPAggregateMonitor {
         val xa4 = DimensionBuilder().setName(METRIC_NAME_AUTH).setDimension1(SERVER_IP).setDimension2(SERVER_TYPE)
 
         val tracker = AnalyticsTracker
-        tracker.getModuleLogger(MODULE).addDimensionBuilder(xa)
-        tracker.getModuleLogger(MODULE).addDimensionBuilder(xa2)
-        tracker.getModuleLogger(MODULE).addDimensionBuilder(xa3)
-        tracker.getModuleLogger(MODULE).addDimensionBuilder(xa4)
+        tracker.getModuleLogger(MODULE).createSeriesFromBuilder(xa)
+        tracker.getModuleLogger(MODULE).createSeriesFromBuilder(xa2)
+        tracker.getModuleLogger(MODULE).createSeriesFromBuilder(xa3)
+        tracker.getModuleLogger(MODULE).createSeriesFromBuilder(xa4)
     }
 
     // 主模块logger名称
@@ -55,7 +55,7 @@ object TCPAggregateMonitor {
      */
     private val serverIp: String
         get() {
-            val uploadTextBuild = CommunicationMonitorManager.INSTANCE.service.uploadTextBuild
+            val uploadTextBuild = CommunicationMonitorManager.INSTANCE.service.getUploadTextBuild()
             return if (uploadTextBuild is UploadTextBuildImpl) {
                 uploadTextBuild.curServerIp ?: ""
             } else {
@@ -71,9 +71,9 @@ object TCPAggregateMonitor {
         val ip = serverIp
         AnalyticsTracker
             .getModuleLogger(MODULE)
-            .addValue(METRIC_NAME_TCP_REQUEST)
-            .addValue(ip)
-            .increment(1)
+            .createSeries(METRIC_NAME_TCP_REQUEST)
+            .withDimension1(ip)
+            .send(1)
     }
 
     /**
@@ -82,10 +82,10 @@ object TCPAggregateMonitor {
     fun recordConnect(connectServerIp: String, serverType: Int) {
         AnalyticsTracker
             .getModuleLogger(MODULE)
-            .addValue(METRIC_NAME_TCP_CONNECT)
-            .addValue(connectServerIp)
-            .addTag(serverType.toString())
-            .increment(1)
+            .createSeries(METRIC_NAME_TCP_CONNECT)
+            .withDimension1(connectServerIp)
+            .withDimension2(serverType.toString())
+            .send(1)
     }
 
     /**
@@ -94,10 +94,10 @@ object TCPAggregateMonitor {
     fun recordDns(dnsServerIp: String, type: Int) {
         AnalyticsTracker
             .getModuleLogger(MODULE)
-            .addValue(METRIC_NAME_DNS)
-            .addValue(dnsServerIp)
-            .addTag(type.toString())
-            .increment(1)
+            .createSeries(METRIC_NAME_DNS)
+            .withDimension1(dnsServerIp)
+            .withDimension2(type.toString())
+            .send(1)
     }
 
     /**
@@ -107,9 +107,9 @@ object TCPAggregateMonitor {
         val ip = serverIp
         AnalyticsTracker
             .getModuleLogger(MODULE)
-            .addValue(METRIC_NAME_AUTH)
-            .addValue(ip)
-            .addTag(SERVER_TYPE_HQ)
-            .increment(1)
+            .createSeries(METRIC_NAME_AUTH)
+            .withDimension1(ip)
+            .withDimension2(SERVER_TYPE_HQ)
+            .send(1)
     }
 }

@@ -12,9 +12,9 @@ class TCPConnectMonitor : IMonitor<TCPConnectLogInfo> {
 
     override fun addUploadInfo(info: TCPConnectLogInfo) {
         // Clears the caller's error message, so the uploaded text never carries error detail.
-        info.setErrorMsg("")
+        info.errorMsg = ""
         if (TCPLogMonitorUtils.shouldUpload(info, TAG)) {
-            CommunicationMonitorManager.INSTANCE.service.uploadTextBuild?.run {
+            CommunicationMonitorManager.INSTANCE.service.getUploadTextBuild()?.run {
                 CommunicationMonitorManager.INSTANCE.service.upload(
                     buildTcpConnectUploadText(info),
                     TAG
@@ -29,7 +29,7 @@ class TCPConnectMonitor : IMonitor<TCPConnectLogInfo> {
     // connections of type 2 are not counted
     private fun recordConnect(info: TCPConnectLogInfo) {
         if (2 != info.type) {
-            TCPAggregateMonitor.recordConnect(info.server, info.serverType)
+            TCPAggregateMonitor.recordConnect(info.getServer(), info.serverType)
         }
     }
 }

@@ -242,7 +242,7 @@ class TCPReqMonitor(
                 )
 
             if (fullInfo != null) {
-                if (fullInfo!!.shouldUpload(mConfig.uploadThresHold)) {
+                if (fullInfo!!.shouldUpload(mConfig.uploadThresHold.toLong())) {
                     fullInfo!!.sas = mMonitorService.getSas()
                     fullInfo!!.type = 1
                     val text = mTextBuild!!.buildTCPReqUploadText(fullInfo!!)
@@ -423,9 +423,8 @@ class TCPReqMonitor(
         TCPAggregateMonitor.recordRequest()
     }
 
-    override fun getAutoUploadTimeoutLogCount(): Int {
-        return mAutoUploadTimeoutLogCount
-    }
+    override val autoUploadTimeoutLogCount: Int
+        get() = mAutoUploadTimeoutLogCount
 
     override fun setConfig(config: ILogConfig) {
         // The pending sweep is removed first so that calling setConfig again never starts a second

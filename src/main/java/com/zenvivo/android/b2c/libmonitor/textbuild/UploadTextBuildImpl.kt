@@ -101,7 +101,7 @@ open class UploadTextBuildImpl(
             if (info.result == "DISCONNECT") -3 else -2
         val sb = buildBaseParams(pageId, info.ext)
         buildParams(sb, "errorcode", info.errorCode)
-        buildParams(sb, "server", info.server)
+        buildParams(sb, "server", info.getServer())
         buildParams(sb, "serverType", info.serverType)
         buildParams(sb, "result", info.result)
         buildParams(sb, "ntcs", info.netStatus)

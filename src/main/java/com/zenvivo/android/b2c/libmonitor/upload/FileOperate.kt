@@ -94,7 +94,7 @@ class FileOperate {
         fun saveData(context: Context?, data: String?): Boolean {
             ensureFilePath(context)
             synchronized(writeLock) {
-                return FileUtils4.writeStringToFile(writeFile, data, true)
+                return FileUtils4.writeStringToFile(writeFile!!, data, true)
             }
         }
     }

@@ -47,7 +47,7 @@ object TCPLogMonitorUtils {
         // Falls back to 1000 when the config is missing or upload is closed. A cost of 1000 then
         // does not upload, but 1001 does.
         val uploadThresHold =
-            if (config != null && config.isUploadOpen()) config.uploadThresHold else DEFAULT_UPLOAD_THRESHOLD
+            if (config != null && config.isUploadOpen) config.uploadThresHold else DEFAULT_UPLOAD_THRESHOLD
         LogUtils.log().d(TAG, "{} shouldUpload threshold:{} ", bt, uploadThresHold)
         return costTime > uploadThresHold
     }

@@ -34,13 +34,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.ViewAttrApplier;
+import unnamed.IAttrApplier;
 
 /**
  * 侧滑列表
  */
 
-public class SideSlipView extends LinearLayout implements ViewAttrApplier {
+public class SideSlipView extends LinearLayout implements IAttrApplier {
 
     private static final String ATTR_NAME_DIVIDER_DRAWABLE = "dividerDrawable";
 
