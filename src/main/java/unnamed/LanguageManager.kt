@@ -45,6 +45,10 @@ class LanguageManager private constructor() {
         return LanguageManager3.getAppLanguage(context)
     }
 
+    fun getCountry(context: Context): String {
+        return LanguageManager3.getAppCountry(context)
+    }
+
     fun notifyLanguageChange(oldLocale: Locale, newLocale: Locale) {
         if (oldLocale == newLocale) return
         // Listeners run under the lock. A listener that adds or removes one on the same thread

@@ -42,6 +42,18 @@ object LanguageManager3 {
     }
 
     /**
+     * 获取当前app country setting（setAppLocale 存入的 app_country），如果没有设置过，返回系统country
+     */
+    fun getAppCountry(context: Context): String {
+        return SharedPrefs.getString(
+            context,
+            "alrivia_language_setting",
+            "app_country",
+            null
+        ) ?: getSystemLocale().country
+    }
+
+    /**
      * 获取配置当前locale
      */
     fun getLocale(config: Configuration): Locale {

@@ -63,10 +63,10 @@ public class CurveNetDataModel implements Serializable {
      * 合并数据，传入模型的数据在前，当前数据在后
      */
     public void addValues(CurveNetDataModel value){
-        HashMap<Integer, Object> old = value.getDataValues().getValue();
-        HashMap<Integer, Object> newMap = cihd.getValue();
+        HashMap<Integer, double[]> old = value.getDataValues().getValue();
+        HashMap<Integer, double[]> newMap = cihd.getValue();
 
-        HashMap<Integer, Object> resultMap =  new HashMap<Integer, Object>();
+        HashMap<Integer, double[]> resultMap =  new HashMap<Integer, double[]>();
         // With no current data, the passed map is adopted as is, and cdum too when set.
         if(newMap==null||newMap.isEmpty()){
             cihd.setValue(old);

@@ -46,7 +46,7 @@ public abstract class Curves {
         try {
             return preferenceColorKey(ThemeManager.colorKeyOf(color));
         } catch (Exception e) {
-            logger().warn(TAG, e);
+            logger().warning(TAG, e);
             // Any failure in the theme lookup falls back to "grey".
             return "grey";
         }
@@ -81,7 +81,7 @@ public abstract class Curves {
                 }
             } catch (Exception e) {
                 // A failing entry is logged and left out, and the rest of the map still converts.
-                logger().warn(TAG, e);
+                logger().warning(TAG, e);
             }
         }
         return colors;
@@ -168,7 +168,7 @@ public abstract class Curves {
                     )
             );
         } catch (Exception e) {
-            logger().warn(TAG, e);
+            logger().warning(TAG, e);
             return Color.valueOf(Color.TRANSPARENT);
         }
     }
@@ -217,7 +217,7 @@ public abstract class Curves {
                     )
             );
         } catch (Exception e) {
-            logger().warn(TAG, e);
+            logger().warning(TAG, e);
             return Color.valueOf(Color.TRANSPARENT);
         }
     }

@@ -463,7 +463,7 @@ public class CurveUtil {
             int marketID = parseMarketId(marketId);
             runtimeDataStruct
                     .setFenShiTechMap(marketID, value);
-            String fulltech = GsonUtil2.toJson(runtimeDataStruct.getFenShiTechMap(), SparseIntArray.class);
+            String fulltech = GsonUtil2.toJsonOfType(runtimeDataStruct.getFenShiTechMap(), SparseIntArray.class);
             MmkvManager.getInstance().getMmkv("sp_tech_setting")
                     .putString("sp_fenshi_tech_setting_map", fulltech);
         } else {

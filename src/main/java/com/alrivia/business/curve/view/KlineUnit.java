@@ -251,7 +251,7 @@ public class KlineUnit extends CurveUnit implements KlineBSPointDataGetCallback 
         super.moveLeft(newPosMoveLeft, type);
         //technical 的窗口
         if (getRootView() != null) {
-            CurveView[] views = getRootView().getChilds();
+            List<CurveView> views = getRootView().getChilds();
             for (CurveView view : views) {
                 if (view instanceof TechUnit) {
                     TechUnit techUnit = (TechUnit) view;
@@ -266,7 +266,7 @@ public class KlineUnit extends CurveUnit implements KlineBSPointDataGetCallback 
         super.moveRight(newPosMoveRight, type);
         //technical 的窗口
         if (getRootView() != null) {
-            CurveView[] views = getRootView().getChilds();
+            List<CurveView> views = getRootView().getChilds();
             for (CurveView view : views) {
                 if (view instanceof TechUnit) {
                     TechUnit techUnit = (TechUnit) view;
@@ -413,7 +413,7 @@ public class KlineUnit extends CurveUnit implements KlineBSPointDataGetCallback 
             mCurveZoomToolBar.notifyButtonStatusChanged(button, status);
         }
         if (getRootView() != null) {
-            CurveView[] views = getRootView().getChilds();
+            List<CurveView> views = getRootView().getChilds();
             for (CurveView view : views) {
                 if (view instanceof TechUnit) {
                     TechUnit techUnit = (TechUnit) view;

@@ -5,7 +5,7 @@ import unnamed.ApiRegistry
 import unnamed.CodeStatusRequest
 import unnamed.CodesStatus
 import unnamed.LiveQuoteSnapshot
-import unnamed.MarketSecurity
+import unnamed.Security2
 import unnamed.OptionCardConstants
 import unnamed.SnapshotRequest
 
@@ -67,18 +67,18 @@ class CurrTradeSnapshotProvider {
 
     private fun sendCodeStatusRequest() {
         val codeStatusRequest = CodeStatusRequest.Builder()
-            .setSecurity(MarketSecurity(market, code))
+            .setSecurity(Security2(market, code))
             .build()
         OptionCardConstants.optionCardTag.d(TAG, "sendCodeStatusReq req = $codeStatusRequest")
         // The fetch gives the initial period and the subscription follows later changes. Both go
         // through handleCodeStatus.
         codeStatusClient.fetch(codeStatusRequest) { response ->
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 handleCodeStatus(response.dataModel?.codesStatus)
             }
         }
         codeStatusClient.subscribe { response ->
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 handleCodeStatus(response.items)
             }
         }
@@ -92,18 +92,18 @@ class CurrTradeSnapshotProvider {
         snapshotClient.cancel()
         val tradeClass = tradeClass ?: TradeClass.INTRADAY
         val request = SnapshotRequest.Builder()
-            .withSecurity(MarketSecurity(market, code))
+            .withSecurity(Security2(market, code))
             .withDataFields(dataFields)
             .withTradeClass(tradeClass)
             .build()
         OptionCardConstants.optionCardTag.d(TAG, "sendSnapshotReq req = $request")
         snapshotClient.fetch(request) { response ->
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 response.result?.let { handleSnapshot(it) }
             }
         }
         snapshotClient.subscribe { response ->
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // A push may hold several snapshots. Only the latest reaches the callback.
                 response.items?.lastOrNull()?.let { handleSnapshot(it) }
             }

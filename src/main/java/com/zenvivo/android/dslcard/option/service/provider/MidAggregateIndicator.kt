@@ -30,7 +30,7 @@ class MidAggregateIndicator(
         // Unparseable text counts as 0.0, so high "12.4" with low "abc" gives 6.2, not null.
         val midValue = ((high.toDoubleOrNull() ?: 0.0) + (low.toDoubleOrNull() ?: 0.0)) / 2
 
-        return CellValue.FACTORY.fromString(midValue.toString())
+        return CellValue.FACTORY.newStringValue(midValue.toString())
     }
 
     companion object {

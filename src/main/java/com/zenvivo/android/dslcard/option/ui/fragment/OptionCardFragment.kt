@@ -46,7 +46,7 @@ class OptionCardFragment: Fragment() {
         if (errorView == null) {
             // A ViewStub can be inflated only once, so the result is kept and later states only
             // update it.
-            errorView = (binding.errorStub.inflate() as? OptionErrorEmptyView)
+            errorView = (binding.errorEmpty.inflate() as? OptionErrorEmptyView)
                     ?.apply {
                         setRefreshListener { onRetryClicked(it) }
                     }

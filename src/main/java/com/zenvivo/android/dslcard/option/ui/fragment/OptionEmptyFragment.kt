@@ -30,7 +30,7 @@ class OptionEmptyFragment: Fragment() {
         val binding = FragmentOptionEmptyBinding.inflate(inflater)
         // Without a "prompt" argument, the layout's own text stays.
         arguments?.getString("prompt")?.apply {
-            binding.promptView.text = this
+            binding.tvPrompt.text = this
         }
         return binding.root
     }

@@ -42,15 +42,15 @@ class OptionTypeFragment : Fragment() {
                 getString(GlobalStringIds.global_option_Put)
             )
             // Gives -1 when the saved type is not in optionTypes.
-            val currentIndex = OptionFields.optionTypes.indexOf(OptionSettings.instance.optionType)
-            binding.tabContainer.setTabBar(tabNames, currentIndex = currentIndex)
+            val currentIndex = OptionFields.optionTypes.indexOf(OptionSettings.instance.getOptionType())
+            binding.tabContainer.setTabBar(tabNames, defaultSelectIndex = currentIndex)
             // newPosition indexes optionTypes, so the tabNames order above (All, Call, Put) must
             // match the optionTypes order.
             binding.tabContainer.setTabChangeListener { oldPosition, newPosition ->
                 val type = OptionFields.optionTypes[newPosition]
                 viewModel.trackEvent("direction", mapOf("tab" to type))
                 //下次进来使用选中的类型作为默认选中的类型
-                OptionSettings.instance.optionType = OptionFields.optionTypes[newPosition]
+                OptionSettings.instance.setOptionType(OptionFields.optionTypes[newPosition])
                 // postValue lets observers of the shared view model pick up the new type.
                 viewModel.typeLiveData.postValue(OptionFields.optionTypes[newPosition])
 

@@ -28,8 +28,8 @@ class OptionCardViewModel : ViewModel() {
 
     var state: OptionCardProps =
         OptionCardProps()
-    val typeLiveData = MutableLiveData(OptionSettings.instance.optionType)
-    val enabledLiveData = MutableLiveData(OptionSettings.instance.isStraddleLayout)
+    val typeLiveData = MutableLiveData(OptionSettings.instance.getOptionType())
+    val enabledLiveData = MutableLiveData(OptionSettings.instance.isStraddleLayout())
     val optionLiveData = MutableLiveData<OptionChain>()
     val requestStateLiveData = MutableLiveData<RequestState>()
 

@@ -80,7 +80,7 @@ internal class OptionCalcInput @JvmOverloads constructor(
         // The date is written with an English month abbreviation, a two-digit day and a four-digit
         // year, in New York time whatever the device locale or zone is.
         SimpleDateFormat("MMM dd, yyyy", Locale.US).apply {
-            timeZone = OptionCalculatorViewModel.newYorkZone
+            timeZone = OptionCalculatorViewModel.getNewYorkZone()
         }
     }
 
@@ -159,11 +159,11 @@ internal class OptionCalcInput @JvmOverloads constructor(
             valueView = this
         }
         findViewById<View>(ResourceIds6.tv_add).apply {
-            setPressedAlpha(this)
+            setPressedAlpha()
             setOnClickListener(addClickListener)
         }
         findViewById<View>(ResourceIds6.tv_minus).apply {
-            setPressedAlpha(this)
+            setPressedAlpha()
             setOnClickListener(minusClickListener)
         }
         val face = findViewById<View>(ResourceIds6.ll_edit)

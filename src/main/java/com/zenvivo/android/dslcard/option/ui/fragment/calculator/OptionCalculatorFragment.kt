@@ -134,17 +134,17 @@ internal class OptionCalculatorFragment : Fragment() {
 
             optionSnapshotLiveData.observe(viewLifecycleOwner) {
                 val context = requireContext()
-                binding.deltaValue.text = it.getDisplayText(context, OptionFields.delta.key)
-                binding.gammaValue.text = it.getDisplayText(context, OptionFields.gamma.key)
-                binding.vegaValue.text = it.getDisplayText(context, OptionFields.vega.key)
-                binding.thetaValue.text = it.getDisplayText(context, OptionFields.theta.key)
-                binding.rhoValue.text = it.getDisplayText(context, OptionFields.rho.key)
+                binding.tvDeltaValue.text = it.getDisplayText(context, OptionFields.delta.key)
+                binding.tvGammaValue.text = it.getDisplayText(context, OptionFields.gamma.key)
+                binding.tvVegaValue.text = it.getDisplayText(context, OptionFields.vega.key)
+                binding.tvThetaValue.text = it.getDisplayText(context, OptionFields.theta.key)
+                binding.tvRhoValue.text = it.getDisplayText(context, OptionFields.rho.key)
 
                 // 更新iv
                 val ivValue = it.getDisplayText(context, OptionFields.iv.key).toString().replace("%", "")
                 // The "%" is stripped because the field shows its own percent label and must hold
                 // a plain number.
-                binding.ivInput.root.latestValue = ivValue
+                binding.inputIv.root.latestValue = ivValue
             }
 
             expirationDateLiveData.observe(viewLifecycleOwner) { dateTime ->
@@ -152,19 +152,19 @@ internal class OptionCalculatorFragment : Fragment() {
                 // Formatting in the New York zone keeps the shown expiration on the same day the
                 // calendar uses.
                 sdf.timeZone = OptionCalculatorViewModel.getNewYorkZone()
-                binding.expDate.text = sdf.format(Date(dateTime))
-                binding.dateSeekBar.max = getNumberOfDaysBetween(dateTime)
-                binding.dateInput.root.setInputDateText(calendar)
+                binding.tvExpDate.text = sdf.format(Date(dateTime))
+                binding.sbDate.max = getNumberOfDaysBetween(dateTime)
+                binding.inputDate.root.setInputDateText(calendar)
             }
 
             underlyingPriceLiveData.observe(viewLifecycleOwner) { price ->
                 optionCardTag.d(logTag, "stockPriceLiveData observe price=$price")
-                binding.underlyingInput.root.latestValue = price
+                binding.inputUnderlying.root.latestValue = price
             }
 
             riskFreeRateLiveData.observe(viewLifecycleOwner) { rate ->
                 optionCardTag.d(logTag, "riskRateLiveData.observe $rate")
-                binding.rateInput.root.latestValue = rate.toString()
+                binding.inputRate.root.latestValue = rate.toString()
             }
 
             optionPriceTextLiveData.observe(viewLifecycleOwner) {
@@ -178,7 +178,7 @@ internal class OptionCalculatorFragment : Fragment() {
     @SuppressLint("ClickableViewAccessibility")
     private fun initView() {
         // 顶部日历选择控件
-        val dateInput = binding.dateInput
+        val dateInput = binding.inputDate
         dateInput.root.apply {
             setEventIdPrefix(eventIdPrefix)
             setEventIdPostfix("calculatordate")
@@ -186,7 +186,7 @@ internal class OptionCalculatorFragment : Fragment() {
             addOrMinusClickListener = { isAdd ->
                 calendar.add(Calendar.DAY_OF_YEAR, if (isAdd) 1 else -1)
                 val progress = viewModel.getNumberOfDaysBetween(calendar.timeInMillis)
-                binding.dateSeekBar.progress = progress
+                binding.sbDate.progress = progress
                 setInputDateText(calendar)
                 true
             }
@@ -225,7 +225,7 @@ internal class OptionCalculatorFragment : Fragment() {
         }
         // seekbar
         val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
-        binding.dateSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.sbDate.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 optionCardTag.d(logTag, "onProgressChanged progress=$progress fromUser=$fromUser")
                 // Progress set from code (by the +/- buttons or the date picker) has already moved
@@ -235,7 +235,7 @@ internal class OptionCalculatorFragment : Fragment() {
                     // days) rather than stacking each drag step onto the previous date.
                     calendar.timeInMillis = minDate
                     calendar.add(Calendar.DAY_OF_YEAR, progress)
-                    binding.dateInput.root.setInputDateText(calendar)
+                    binding.inputDate.root.setInputDateText(calendar)
                     vibrator?.vibrate(50)
                 }
             }
@@ -248,7 +248,7 @@ internal class OptionCalculatorFragment : Fragment() {
 
         })
         // underlyingInput
-        binding.underlyingInput.run {
+        binding.inputUnderlying.run {
             root.apply {
                 setEventIdPrefix(eventIdPrefix)
                 setEventIdPostfix("calculatorunderlying")
@@ -264,7 +264,7 @@ internal class OptionCalculatorFragment : Fragment() {
             }
         }
         // iv
-        binding.ivInput.run {
+        binding.inputIv.run {
             root.apply {
                 setEventIdPrefix(eventIdPrefix)
                 setEventIdPostfix("iv")
@@ -281,7 +281,7 @@ internal class OptionCalculatorFragment : Fragment() {
             }
         }
         // rate
-        binding.rateInput.run {
+        binding.inputRate.run {
             root.apply {
                 setEventIdPrefix(eventIdPrefix)
                 setEventIdPostfix("riskfreerate")
@@ -307,19 +307,19 @@ internal class OptionCalculatorFragment : Fragment() {
      */
     private fun adjustRateLayout() {
         // Posted so the IV row has been measured; before layout its width would be 0.
-        binding.rateInput.root.post {
+        binding.inputRate.root.post {
             // 宽度与iv输入框一致
-            val rateLayoutParams = binding.rateInput.editLayout.layoutParams as? LinearLayout.LayoutParams
-            optionCardTag.d(logTag, "inputRate.wid=${rateLayoutParams?.width} inputIv.wid=${binding.ivInput.editLayout.width}")
-            rateLayoutParams?.width = binding.ivInput.editLayout.width
+            val rateLayoutParams = binding.inputRate.editLayout.layoutParams as? LinearLayout.LayoutParams
+            optionCardTag.d(logTag, "inputRate.wid=${rateLayoutParams?.width} inputIv.wid=${binding.inputIv.editLayout.width}")
+            rateLayoutParams?.width = binding.inputIv.editLayout.width
             rateLayoutParams?.weight = 0f
-            binding.rateInput.editLayout.layoutParams = rateLayoutParams
+            binding.inputRate.editLayout.layoutParams = rateLayoutParams
             // label占满剩余宽度并靠右
-            val labelLayoutParams = binding.rateInput.valueLabel.layoutParams as? LinearLayout.LayoutParams
+            val labelLayoutParams = binding.inputRate.valueLabel.layoutParams as? LinearLayout.LayoutParams
             labelLayoutParams?.width = 0
             labelLayoutParams?.weight = 1f
-            binding.rateInput.valueLabel.layoutParams = labelLayoutParams
-            binding.rateInput.valueLabel.gravity = Gravity.END
+            binding.inputRate.valueLabel.layoutParams = labelLayoutParams
+            binding.inputRate.valueLabel.gravity = Gravity.END
         }
     }
 
@@ -327,13 +327,13 @@ internal class OptionCalculatorFragment : Fragment() {
      * 计算价格
      */
     private fun calculatePrice() {
-        val underlyingPrice = binding.underlyingInput.root.editTextDoubleValue
+        val underlyingPrice = binding.inputUnderlying.root.editTextDoubleValue
         // Progress counts days from minDate and max is the day count to expiration, so the
         // difference is the days left from the chosen date to expiration. For example, max 30 and
         // progress 10 give 20 days.
-        val days = binding.dateSeekBar.max - binding.dateSeekBar.progress
-        val iv = binding.ivInput.root.editTextDoubleValue
-        val rate = binding.rateInput.root.editTextDoubleValue
+        val days = binding.sbDate.max - binding.sbDate.progress
+        val iv = binding.inputIv.root.editTextDoubleValue
+        val rate = binding.inputRate.root.editTextDoubleValue
         val strikePrice = viewModel.optionMarketPrice
         val isCallOption = viewModel.isCallOption
 
@@ -351,11 +351,11 @@ internal class OptionCalculatorFragment : Fragment() {
                 isCallOption
             )
             val priceStr = decimalFormat.format(price)
-            binding.priceValue.text = priceStr
+            binding.tvPriceValue.text = priceStr
             lastPrice = priceStr
             updateDiff()
         } else {
-            binding.priceValue.text = "--"
+            binding.tvPriceValue.text = "--"
             binding.tvDiffValue.setTextColorById(requireContext(), ColorResources6._99000000_99ffffff)
             binding.tvDiffValue.text = "--"
         }
@@ -437,8 +437,8 @@ internal class OptionCalculatorFragment : Fragment() {
                 // Setting progress here counts as not from the user, so the seekbar listener
                 // leaves the chosen date alone.
                 val days = viewModel.getNumberOfDaysBetween(calendar.timeInMillis)
-                binding.dateSeekBar.progress = days
-                binding.dateInput.root.setInputDateText(calendar)
+                binding.sbDate.progress = days
+                binding.inputDate.root.setInputDateText(calendar)
             }
             // The bounds are set before updateDate so the picker clamps the shown date into range.
             datePickerBinding?.datePicker?.minDate = minDate
@@ -454,10 +454,10 @@ internal class OptionCalculatorFragment : Fragment() {
         datePickerBinding?.datePicker?.updateDate(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
 
         datePickerDialog?.setOnShowListener {
-            binding.dateInput.editLayout.isSelected = true
+            binding.inputDate.editLayout.isSelected = true
         }
         datePickerDialog?.setOnDismissListener {
-            binding.dateInput.editLayout.isSelected = false
+            binding.inputDate.editLayout.isSelected = false
         }
         datePickerDialog?.show()
     }
