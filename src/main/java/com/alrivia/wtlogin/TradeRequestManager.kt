@@ -30,7 +30,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import unnamed.UuidProvider
 import unnamed.Logger18
 import unnamed.PinCodeDialogCallback
 import unnamed.ServiceLocator5

@@ -152,7 +152,7 @@ object AiMes {
         if (savedAimeType.isNotEmpty()) {
             return savedAimeType
         } else {
-            if (!currentAimeType.isPresent) {
+            if (currentAimeType?.isPresent != true) {
                 currentAimeType = null
             }
             val aimeType = currentAimeType?.asStringOrNull()

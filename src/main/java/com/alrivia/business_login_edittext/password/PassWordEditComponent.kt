@@ -88,7 +88,7 @@ class PassWordEditComponent @JvmOverloads constructor(
     }
 
     fun setEditTextListener(editTextListener: DelegatingEditTextListener) {
-        this.inputListener.setEditTextListener(editTextListener)
+        this.inputListener.editTextListener = editTextListener
     }
 
     fun getText(): String {

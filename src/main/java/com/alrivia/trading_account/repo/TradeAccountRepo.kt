@@ -4,6 +4,7 @@ import com.alrivia.business.common.util.divide
 import com.alrivia.lib_http.Api
 import com.alrivia.lib_http.parser.IResponseParser
 import com.alrivia.lib_http.work.RxHelper
+import com.alrivia.lib_http.work.model.BaseModel
 import com.alrivia.trade.account.model.BrokerAccountModel
 import com.alrivia.trading_account.manager.BrokerAccountManager
 import com.alrivia.trading_account.model.BrokerAccountWithProfitLossInfo
@@ -298,7 +299,7 @@ class TradeAccountRepo {
          */
         fun requestTradeAccountProfitLoss(): Observable<JsonElement> {
             return Api.getApiService(ITradeBrokerRequester::class.java)
-                .getTradeAccountProfitLossList()
+                .getBrokerAccountProfitLossList()
         }
 
         /**
@@ -318,7 +319,7 @@ class TradeAccountRepo {
             val hasMoreAccount = filterList.size > 1
             // P/L entries whose clientId matches no account are dropped before the calculation.
             val filterPLInfoList =
-                brokerPLInfoList.filter { info -> brokerAccountList.any { it.clientId == info.clientId } }
+                brokerPLInfoList.filter { info -> brokerAccountList.any { it.clientId == info.getClientId() } }
             calculateProfitLoss(marketStatus, filterPLInfoList)
             val items = mutableListOf<IBrokerType>()
             var totalMarketValue = BigDecimal.ZERO
@@ -328,7 +329,7 @@ class TradeAccountRepo {
                     // The first P/L entry with a matching clientId is used. With no match, a
                     // default BrokerProfitLossInfo keeps the account listed.
                     val profitLossInfo = filterPLInfoList.filter {
-                        it.clientId == account.clientId
+                        it.getClientId() == account.clientId
                     }.getOrNull(0) ?: BrokerProfitLossInfo()
 
                     // Here every bound account adds to the totals, including those without
@@ -365,7 +366,7 @@ class TradeAccountRepo {
             // Manual accounts are unbound by userId and institutionId. Other accounts are unbound
             // by clientId plus the trade token for that broker and client. Both requests subscribe
             // on io and deliver on the main thread.
-            val request: Observable<JsonElement> = if (brokerAccountInfo.isManual()) {
+            val request: Observable<BaseModel<Any>> = if (brokerAccountInfo.isManual()) {
                 brokerRequester.removeBindManualTradeAccount(
                     mapOf(
                         "userId" to GalvoTroManager.getInstance().userId,
@@ -379,7 +380,7 @@ class TradeAccountRepo {
                         "clientId" to brokerAccountInfo.clientId,
                         "brokerId" to brokerAccountInfo.brokerId,
                         "clearAccount" to brokerAccountInfo.clearAccount,
-                        "token" to TradeTokenManager.getToken(
+                        "token" to TradeTokenManager.getTradeToken(
                             brokerAccountInfo.brokerId,
                             brokerAccountInfo.clientId
                         ),

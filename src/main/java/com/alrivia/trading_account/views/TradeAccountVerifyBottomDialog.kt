@@ -28,7 +28,7 @@ import unnamed.DelegatingEditTextListener
 import unnamed.StyleIds
 import unnamed.Logger18
 import unnamed.ResourceIds4
-import unnamed.ResultCallback
+import unnamed.ResultCallback7
 import unnamed.StringResourceIds
 import unnamed.HexinToast
 import unnamed.TradeAccountServiceProxy
@@ -288,7 +288,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
             window.attributes = params
         }
 
-        codeInput?.setEditTextListener(object : DelegatingEditTextListener {
+        codeInput?.setEditTextListener(object : DelegatingEditTextListener() {
 
             override fun onCompleteInput(complete: Boolean, code: String) {
 
@@ -356,7 +356,7 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
                     callback?.isVerifySucceed(isSuccess,errorCode)
                 } else {
                     // 设置生物识别信息的结果回调
-                    TradeAccountServiceProxy.setBioInfo(code, object : ResultCallback {
+                    TradeAccountServiceProxy.setBioInfo(code, object : ResultCallback7 {
                         override fun onResult(isSuccess: Boolean, message: String?) {
                             logger.d(TAG, "setBiometricInfo result: " +
                                     "isSuccess = $isSuccess, message = $message")

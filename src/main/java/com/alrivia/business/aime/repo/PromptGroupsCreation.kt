@@ -189,7 +189,7 @@ class PromptGroupsCreation private constructor(builder: Builder) {
             }.toString()),
             ("stock" to stock?.code))
             // drop parameters without a value
-            .filterValues { it != null }
+            .filterValues { it != null } as Map<String, String>
 
         AiMes.logger().d(TAG, "Attempt to create prompt groups with params = ${paramMap.format()}")
 
@@ -209,7 +209,7 @@ class PromptGroupsCreation private constructor(builder: Builder) {
      * impression id; any other status throws, failing the observable with the raw result in the
      * message.
      */
-    private fun asResult(result: JsonResult<List<JsonPrompt>>) =
+    private fun asResult(result: JsonResult<MutableList<JsonPrompt>>) =
         when (result.status_code) {
             0 -> requireNotNull(result.response)
                 .run { Result(imps_id ?: "", data!!) }
