@@ -44,7 +44,7 @@ public class EmailEditText extends EditTextCommon {
         // only once.
         if (popupWindow == null) {
             popupWindow = new EditListPopupWindow(getContext());
-            popupWindow.setOnSuggestionClickListener((i, s) -> applySuggestion(i, s));
+            popupWindow.setItemClickListener((i, s) -> applySuggestion(i, s));
         }
 
         // The list is shown only when filterItems returns true; otherwise the popup is closed.

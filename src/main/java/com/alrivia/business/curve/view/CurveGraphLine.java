@@ -62,7 +62,7 @@ import android.util.Log;
 import com.alrivia.business.curve.data.CurveGraphSharingData;
 import java.util.HashMap;
 import unnamed.NumberFormatter4;
-import unnamed.NumberLevelClassifier;
+import unnamed.LevelCalculator;
 import unnamed.TechModeStore;
 import android.graphics.CornerPathEffect;
 import android.graphics.LinearGradient;
@@ -4291,7 +4291,7 @@ public final class CurveGraphLine {
             int arrowDirection = maxIndex < (xAxis.length / 2) ? 0 : 1; // 箭头的方向
             float x = xAxis[maxIndex];
             StringBuffer sb = new StringBuffer();
-            NumberFormatter4.formatFixed(maxVal, NumberLevelClassifier.classifyLevel(maxVal), true, sb);
+            NumberFormatter4.formatFixed(maxVal, LevelCalculator.classifyLevel(maxVal), true, sb);
             float posY = getAxisXInScreen(maxVal, max, min, top, bottom);
             // The arrow is raised by half the text height so that it sits level with the label,
             // whose baseline is at the high price.
@@ -4313,7 +4313,7 @@ public final class CurveGraphLine {
             int arrowDirection = minIndex < (xAxis.length / 2) ? 0 : 1; // 箭头的方向
             float x = xAxis[minIndex];
             StringBuffer sb = new StringBuffer();
-            NumberFormatter4.formatFixed(minVal, NumberLevelClassifier.classifyLevel(minVal), true, sb);
+            NumberFormatter4.formatFixed(minVal, LevelCalculator.classifyLevel(minVal), true, sb);
             // The min label is lowered by half the text height so that it hangs below the lowest
             // price.
             float posY = getAxisXInScreen(minVal, max, min, top, bottom) + textHeight / 2;

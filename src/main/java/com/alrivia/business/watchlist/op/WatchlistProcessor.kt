@@ -6,7 +6,7 @@ import com.evtanix.android.biz_watchlist_group_data_provider.custom_group.Custom
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmStatic
-import unnamed.DefaultWatchlistGroup
+import com.evtanix.android.biz_watchlist_group_data_provider.default_watchlist_group.DefaultWatchlistGroup
 import unnamed.ExceptionHandler
 import unnamed.Logger18
 import unnamed.WatchlistGroup

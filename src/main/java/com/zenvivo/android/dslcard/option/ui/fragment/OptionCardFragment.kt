@@ -13,7 +13,7 @@ import com.zenvivo.android.dslcard.option.ui.views.RequestState
 import unnamed.OptionCardConstants
 import unnamed.ResourceIds6
 import unnamed.StringResourceIds5
-import unnamed.getProxyContext
+import androidx.fragment.app.getProxyContext
 import androidx.fragment.app.getProxyLayoutInflater
 
 /**

@@ -17,7 +17,7 @@ import unnamed.OptionExpDate
 import unnamed.ResourceIds6
 import unnamed.StringResourceIds5
 import unnamed.UiSettings
-import unnamed.getProxyContext
+import androidx.fragment.app.getProxyContext
 import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.observeSingle
 

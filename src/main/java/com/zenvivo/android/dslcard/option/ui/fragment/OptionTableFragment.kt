@@ -29,7 +29,7 @@ import unnamed.OptionSettings
 import unnamed.OptionSnapshot
 import unnamed.OptionTableAdapter
 import unnamed.dpToPx
-import unnamed.getProxyContext
+import androidx.fragment.app.getProxyContext
 import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.observeSingle
 
