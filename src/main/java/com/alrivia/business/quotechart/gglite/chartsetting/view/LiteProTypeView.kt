@@ -78,7 +78,7 @@ class LiteProTypeView @JvmOverloads constructor(context: Context, attrs: Attribu
             CbasReporter4.Companion.getInstance().trackClick("mob_liQuotes_setting_chartInfo")
         }
         //精简
-        arrayOf(
+        arrayOf<View?>(
             chart_type_lite_layout, lite_tag_wrapper
         ).forEach { view ->
             view?.setOnClick {
@@ -98,7 +98,7 @@ class LiteProTypeView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
         }
         //专业
-        arrayOf(
+        arrayOf<View?>(
             chart_type_pro_layout, pro_tag_wrapper
         ).forEach { view ->
             view?.setOnClick {
