@@ -35,7 +35,7 @@ class AddSelfBaseDataRequester<C> : MessageReceiver3 {
                 LogUtil2.info("AddSelfHeadManager", "INFO single base data, price=$price prePrice=$prePrice date=$date")
                 callBack.onReceiveData(price,prePrice,date)
             }
-            if(callBack is BaseDataListCallBack<*>){
+            if(callBack is BaseDataListCallBack){
                 val idList = baseStruct.getData(4)
                 val marketList = baseStruct.getData(34338)
                 val priceArray = baseStruct.getData(10)
