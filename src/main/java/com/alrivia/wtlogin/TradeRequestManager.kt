@@ -30,7 +30,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import unnamed.DeviceIdProvider2
 import unnamed.Logger18
 import unnamed.PinCodeDialogCallback
 import unnamed.ServiceLocator5
@@ -119,7 +118,7 @@ object TradeRequestManager {
         logger.d("setBiometric", "start setBiometric")
         // The device id is sent with the auth code, so the biometric returned belongs to this
         // device.
-        val udid = DeviceIdProvider2.getUdid()
+        val udid = UuidProvider.getUuid()
         val params = SetBiometricParams(udid, authCode)
 
         TradePswApiProvider.getTradePswService()
@@ -202,7 +201,7 @@ object TradeRequestManager {
                     if (it.isEmpty()) {
                         ELKUtils.sendWarningElk(
                             40005,
-                            "userId = ${GalvoTroManager.getInstance().getUserId()} , clientId = ${account.getAccountType()} no trade token return.",
+                            "userId = ${GalvoTroManager.getInstance().getUserId()} , clientId = ${account.accountType} no trade token return.",
                             ELKEnum.ELKBusinessType.ACCOUNT
                         )
                         return@subscribe
@@ -211,8 +210,8 @@ object TradeRequestManager {
                     // last one is what stays cached.
                     for (tokenInfo in it) {
                         TradeTokenManager.saveTradeToken(account, tokenInfo.token)
-                        if (account.getAccountType() == tokenInfo.clientId) {
-                            account.setDisplayName(tokenInfo.token)
+                        if (account.accountType == tokenInfo.clientId) {
+                            account.displayName = tokenInfo.token
                         }
                     }
                     // Success is reported only after the tokens are stored, so the caller can read

@@ -13,7 +13,7 @@ import com.zenvivo.android.dslcard.option.ui.views.RequestState
 import unnamed.OptionCardConstants
 import unnamed.ResourceIds6
 import unnamed.StringResourceIds5
-import unnamed.getProxyContext
+import androidx.fragment.app.getProxyContext
 import androidx.fragment.app.getProxyLayoutInflater
 
 /**
@@ -46,7 +46,7 @@ class OptionCardFragment: Fragment() {
         if (errorView == null) {
             // A ViewStub can be inflated only once, so the result is kept and later states only
             // update it.
-            errorView = (binding.errorStub.inflate() as? OptionErrorEmptyView)
+            errorView = (binding.errorEmpty.inflate() as? OptionErrorEmptyView)
                     ?.apply {
                         setRefreshListener { onRetryClicked(it) }
                     }
