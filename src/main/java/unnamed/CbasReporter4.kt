@@ -9,6 +9,9 @@ class CbasReporter4 {
 
         fun instance(): CbasReporter4 = SingletonHolder.instance
 
+        /** The same instance; callers in the trade, account and chart pages reach it under this name. */
+        fun isEnabled(): CbasReporter4 = SingletonHolder.instance
+
         @get:JvmName("instanceValue")
         val instance: CbasReporter4 get() = SingletonHolder.instance
     }

@@ -35,10 +35,9 @@ class MiddlewareService : IMiddlewareService {
         PassportHelper.refreshPassport()
     }
 
-    override fun getHexinClass(): Class<*> {
+    override val hexinClass: Class<*>
         // Returns this service class, not an Activity class.
-        return MiddlewareService::class.java
-    }
+        get() = MiddlewareService::class.java
 
     /**
      * @param mRequestCode  请求码

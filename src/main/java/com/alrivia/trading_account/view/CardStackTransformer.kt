@@ -32,7 +32,7 @@ class CardStackTransformer(private val visibleCount: Int) : ViewPager2.PageTrans
         } else if (position <= visibleCount - 1) {
             // Each step back pulls the page up by its own height, less 10dp. Later cards therefore
             // sit stacked behind the current one, each peeking 10dp lower.
-            page.translationY = -page.height * position + DensityUtils4.dp2px(10f, page.context) * position
+            page.translationY = -page.height * position + DensityUtils4.dpToPx(10f, page.context) * position
             page.scaleX = scale
             page.scaleY = 1f
 

@@ -28,7 +28,7 @@ class TradeRecommendActionDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val radius = DensityUtils4.dp2px(10f, requireContext())
+        val radius = DensityUtils4.dpToPx(10f, requireContext())
         // Read as x/y pairs per corner starting top-left, only the two top corners are rounded by
         // 10dp.
         view.background = DrawableUtils.buildDrawableCompat(

@@ -42,10 +42,10 @@ class TradeAccountTotalProfitLossView(
         val totalProfitNumber = profitLossData.profit
         binding.totalMoney.text = "$${MoneyFormatter.formatMoney(totalProfitNumber)}"
 
-        val profitLossNumber = profitLossData.profitLossMoney.abs()
+        val profitLossNumber = profitLossData.loss.abs()
         val profitLossMoney = MoneyFormatter.formatMoney(profitLossNumber)
         val profitLossPercent = MoneyFormatter.formatPercent(abs(profitLossData.totalProfitLoss))
-        binding.profitLossValue.setTextColor(colorOf(profitLossData.profitLossMoney.toDouble()))
+        binding.profitLossValue.setTextColor(colorOf(profitLossData.loss.toDouble()))
         val plSign = signOf(profitLossData.totalProfitLoss)
         binding.profitLossValue.text = "$plSign$$profitLossMoney($plSign${profitLossPercent})"
     }

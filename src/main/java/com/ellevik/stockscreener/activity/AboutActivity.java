@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.stock.screener.util.AppVersionUtil;
+import unnamed.AppInfoUtil;
 import app.core.common.mvp.base.AlertPresenter;
 
 import android.widget.TextView;
@@ -30,7 +30,7 @@ public class AboutActivity extends BaseLightActivity {
     titleBar.setPageTitleTextColor(R.color.color_282a31);
     versionText = (TextView) findViewById(R.id.version_name_txt);
     // The version label is filled once, when the views are built.
-    versionText.setText(AppVersionUtil.getVersionName(this));
+    versionText.setText(AppInfoUtil.INSTANCE.getVersionName(this));
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.ellevik.stockscreener.webjs;
 
 import unnamed.Logger;
+import com.evtanix.android.webviewjsinterface.WebViewJavaScriptBridgePlus;
 
 import android.os.Build;
 import android.webkit.WebView;
@@ -62,9 +63,9 @@ public class BaseJavaScriptInterface implements JavaScriptInterface {
             return;
         }
         Logger.d(TAG, "RealCallBack:" + resultStr);
-        // The result goes through WebSpecialCharReplaceUtil because it is placed inside a
+        // The result is escaped because it is placed inside a
         // single-quoted JS string literal.
-        final String jString = WebSpecialCharReplaceUtil.replace(resultStr);
+        final String jString = WebViewJavaScriptBridgePlus.escape(resultStr);
         // WebView methods must be called on its UI thread. This method can be reached from the
         // bridge's executor threads.
         mWebViewRef.get().post(new Runnable() {

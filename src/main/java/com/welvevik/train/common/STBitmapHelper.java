@@ -2,7 +2,7 @@ package com.welvevik.train.common;
 
 import com.welvevik.services.ApplicationProvider;
 
-import unnamed.StringIds;
+import unnamed.StringResourceIds;
 
 public final class STBitmapHelper {
 
@@ -20,7 +20,7 @@ public final class STBitmapHelper {
     int end = userId.length();
     // For "1234567", name is "4567". The template receives that first, then the full id.
     String name = userId.substring(end - 4, end);
-    String templateUrl = ApplicationProvider.provide().getString(StringIds.tg_avatar_url);
+    String templateUrl = ApplicationProvider.provide().getString(StringResourceIds.tg_avatar_url);
     return String.format(templateUrl, name, userId);
   }
 

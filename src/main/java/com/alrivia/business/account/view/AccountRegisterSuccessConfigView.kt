@@ -10,7 +10,7 @@ import com.alrivia.business.trade.account.utils.DrawableUtils
 import com.ellevik.stockscreener.R
 import unnamed.Logger18
 import unnamed.DisplayUtils
-import unnamed.RouteDispatcher
+import unnamed.WebRouteManager
 
 /**
  * Card shown after registration. A tap opens the configured link, then notifies clickInterceptor.
@@ -52,7 +52,7 @@ class AccountRegisterSuccessConfigView(
 
     private fun startConfigPage(): Boolean {
         try {
-            RouteDispatcher.getInstance()
+            WebRouteManager.getInstance()
                 .dispatchRoute(registerSuccessConfigInfo?.linkUrl, false)
             return true
         } catch (e: Throwable) {

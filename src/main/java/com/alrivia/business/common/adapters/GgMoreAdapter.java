@@ -52,7 +52,7 @@ public class GgMoreAdapter extends BaseQuickAdapter<GgMoreEntity, BaseViewHolder
             itemBg.setBackgroundResource(SkinResourceHelper.getSkinDrawableRes(context, ggMoreEntity.getFunBackgroundRes()));
         } else {
             RoundedSweepBorder border = new RoundedSweepBorder();
-            border.setCornerAndGradients(12.0f, ggMoreEntity.getLightColors(), ggMoreEntity.getNightColors());
+            border.setColors(12.0f, ggMoreEntity.getLightColors(), ggMoreEntity.getNightColors());
             itemBg.setBackground(border);
         }
     }

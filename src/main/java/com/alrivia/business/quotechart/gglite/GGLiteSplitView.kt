@@ -6,14 +6,14 @@ import android.util.AttributeSet
 import com.ellevik.stockscreener.R
 import com.landevex.skinwidget.base.SkinView
 
-import unnamed.getSkinDrawable
+import unnamed.SkinResourceHelper
 
 class GGLiteSplitView  @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
     ):SkinView(context,attrs){
     override fun onFinishInflate() {
         super.onFinishInflate()
-        setBackground(context.getSkinDrawable(drawable = R.drawable.gg_lite_toolbar_split_bg))
+        setBackground(SkinResourceHelper.getSkinDrawable(context, R.drawable.gg_lite_toolbar_split_bg))
         // Starts fully transparent until the first scroll.
         background.setAlpha(0)
     }

@@ -9,7 +9,7 @@ import com.alrivia.business.watchlist.R
 import com.zenvivo.event_capture_api.event.Action
 import unnamed.Logger18
 import unnamed.ServiceLocator
-import unnamed.ServiceRouter
+import unnamed.ServiceLocator3
 import unnamed.WatchListApi
 import unnamed.WebHostBridge
 
@@ -34,7 +34,7 @@ class WatchListActionDialog : BaseActionDialog() {
                 }
                 dismissAllowingStateLoss()
                 // The service is looked up by the name "WatchlistService" on every click.
-                ServiceRouter.getService(WatchListApi::class.java, "WatchlistService")
+                ServiceLocator3.getService<WatchListApi>(WatchListApi::class.java, "WatchlistService")
                     .showNewWatchlistDialog()
             }
             view.findViewById<View>(R.id.tv_edit_watchlist).setOnClickListener {
@@ -45,7 +45,7 @@ class WatchListActionDialog : BaseActionDialog() {
                 dismissAllowingStateLoss()
                 // A temporary user still gets the click event and the dismissal, but the edit page
                 // is not opened.
-                if (ServiceRouter.getService(WatchListApi::class.java, "WatchlistService")
+                if (ServiceLocator3.getService<WatchListApi>(WatchListApi::class.java, "WatchlistService")
                         .isUserInfoTemp()
                 ) {
                     return@setOnClickListener

@@ -19,6 +19,6 @@ internal fun getChangeRates(stockTrend: StockTrend): List<Quote> {
 }
 
 private fun QuoteTrend.getChangeRates(): List<Quote> {
-    // Point order follows the iteration order of quotesMap.
-    return quotesMap.map { it.value }
+    // Point order follows the iteration order of quotes.
+    return quotes.map { it.value }
 }

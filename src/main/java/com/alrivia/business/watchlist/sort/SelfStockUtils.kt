@@ -12,7 +12,7 @@ class SelfStockUtils {
         private fun sortSelfArray(securitys: Array<Security>): Array<Security> {
             // Any sortType other than 2 or 3 keeps the input order. Arrays.sort on objects is
             // stable, so equal codes keep their relative order.
-            val sortDisplayType = ItemConfigViewModel.sortType
+            val sortDisplayType = ItemConfigViewModel.getSortType()
             when (sortDisplayType) {
                 2 -> {
                     java.util.Arrays.sort(securitys, SecurityAZComparable())
@@ -27,7 +27,7 @@ class SelfStockUtils {
         }
 
         private fun sortStockArray(stocks: Array<Stock>): Array<Stock> {
-            val sortDisplayType = ItemConfigViewModel.sortType
+            val sortDisplayType = ItemConfigViewModel.getSortType()
             when (sortDisplayType) {
                 2 -> {
                     java.util.Arrays.sort(stocks, StockAZComparable())

@@ -248,6 +248,6 @@ class SpeechBarChartView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     companion object {
-        private val defaultBarWidth = dpToPx(4).toInt()
+        private val defaultBarWidth = dpToPx(4f).toInt()
     }
 }

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvevik.train.im.model.TagEditorProduct
 import com.welvevik.train.utils.color
 import unnamed.ColorRes
-import unnamed.ViewIds
+import unnamed.ViewIds6
 
 class ProductHolder(itemView: View, val itemClick: (TagEditorProduct) -> Unit) :
     RecyclerView.ViewHolder(itemView) {
-    private val tvName: TextView = itemView.findViewById(ViewIds.tv_name)
+    private val tvName: TextView = itemView.findViewById(ViewIds6.tv_name)
 
     fun bind(product: TagEditorProduct) {
         tvName.text = product.name

@@ -29,7 +29,7 @@ object ELKManager : AbstractELKManager() {
     /**
      * A null map is dropped silently. The JSON is built and pushed on the background executor.
      */
-    fun pushJsonElkLog(logType: String?, bt: String?, paramsMap: Map<String, Any>?) {
+    fun pushJsonElkLog(logType: String?, bt: String?, paramsMap: Map<String, Any?>?) {
         paramsMap?.also {
             BackgroundExecutor.execute {
                 pushBusinessLogMessage(logType, bt, JSONObject(it))
