@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.view.hexin.model;
 
 import unnamed.AppLog;
-import app.base.common.util.DecimalFormats;
+import unnamed.StringUtils4;
 
 import android.text.TextUtils;
 
@@ -210,7 +210,7 @@ public class EQBasicStockInfo implements Cloneable, Serializable {
 
     public boolean isNeedFillPriceAndOrderNum() {
         // True only with a numeric price and a positive order number.
-        return DecimalFormats.isNumber(mPrice) && mWTOrderNum > 0;
+        return StringUtils4.isNumber(mPrice) && mWTOrderNum > 0;
     }
 
     @Override
