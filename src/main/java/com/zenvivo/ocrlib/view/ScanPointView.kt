@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import kotlin.random.Random
 import unnamed.DisplayUtils
-import unnamed.MainHandler
+import unnamed.HandlerUtils
 import unnamed.R
 
 class ScanPointView : View {
@@ -148,7 +148,7 @@ class ScanPointView : View {
         points.forEach {
             // Each point starts after its own random delay of up to 3 s, chosen once at
             // construction, so the points appear staggered.
-            MainHandler.postDelayed({
+            HandlerUtils.postDelayed({
                 resetPoint(it)
                 it.animatorSet.start()
             }, it.delay)

@@ -2,7 +2,7 @@ package com.evtanix.android.biz_securities_indicator_fetcher.formula
 
 import com.evtanix.android.biz_securities_indicator_fetcher_model.Indicator
 
-class DataIndicator protected constructor() : Indicator(null, null, null, null) {
+class DataIndicator protected constructor() : Indicator("", "", null, null) {
     lateinit var sourceName: String
     lateinit var title: String
     lateinit var unit: String

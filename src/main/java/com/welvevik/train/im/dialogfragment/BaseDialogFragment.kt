@@ -99,11 +99,11 @@ open class BaseDialogFragment : DialogFragment() {
         RouterUtils.navigateTo(frameId, args)
     }
 
-    fun navigateTo(frameId:Int, args:Array<Parcelable?>) {
+    fun navigateTo(frameId:Int, args:Array<Parcelable>) {
         RouterUtils.navigateTo(frameId, args)
     }
 
-    fun navigateTo(frameId:Int, args:ArrayList<Parcelable?>) {
+    fun navigateTo(frameId:Int, args:ArrayList<Parcelable>) {
         RouterUtils.navigateTo(frameId, args)
     }
 

@@ -47,7 +47,7 @@ class H5SendStatJsInterface : PrinterJavaScriptInterface() {
             val jsonObject = JSONObject(message)
             type = jsonObject.optString(KEY_TYPE)
             statId = jsonObject.optString(KEY_STAT_ID)
-            statId?.let { onUmsEvent(it, type) }
+            statId?.let { onUmsEvent(it) }
         } catch (e: JSONException) {
             e.printStackTrace()
         }

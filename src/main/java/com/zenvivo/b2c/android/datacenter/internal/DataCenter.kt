@@ -27,10 +27,10 @@ object DataCenter {
         // 10086为时间戳字段
         if (fieldId == 10086) {
             val field = "timestamp"
-            return mData[request.dataKey]?.get(field)?.copy
+            return mData[request.dataKey]?.get(field)?.getCopy()
         } else {
             val field = FieldIdMapping.get(request.reqParam.indicatorKey, fieldId) ?: return null
-            return mData[request.dataKey]?.get(field)?.copy
+            return mData[request.dataKey]?.get(field)?.getCopy()
         }
     }
 

@@ -22,8 +22,7 @@ class DisposeImp(
         private const val TAG = "DisposeImp"
     }
 
-    override val identifier: String
-        get() = request.requestKey
+    override fun getIdentifier(): String = request.requestKey
 
     override fun dispose() {
         val removeSuccess = DataCallbackManager.removeCallback(request, callback)

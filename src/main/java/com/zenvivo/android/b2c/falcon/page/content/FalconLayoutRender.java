@@ -20,7 +20,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.HummerInitializer;
 import unnamed.HummerParams;
 import unnamed.JSEngine;
 import unnamed.FalconPage;
@@ -115,7 +114,7 @@ public class FalconLayoutRender {
                 .p();
 
         // 利用上面创建的config来初始化Hummer
-        HummerInitializer.init(context, config);
+        com.didi.hummer.f.j(context, config);
 
         // 创建Hummer渲染器
         hummerRender = new d(hummerLayout, falconName);
