@@ -16,7 +16,7 @@ class CookieService : ICookieService {
     /**
      * 获取Cookie，控制字符及非ASCII字符转义为\uXXXX形式
      */
-    override fun getCookies(): String {
+    override val cookies: String get() {
         val cookie = GalvoTroManager.getInstance().cookie
 
         val stringBuffer = StringBuffer()
@@ -36,9 +36,8 @@ class CookieService : ICookieService {
     /**
      * 获取URL编码后的cookie字符串，临时用户时返回null
      */
-    override fun getCookiesURLEncoded(): String? {
-        return encoderCookie
-    }
+    override val cookiesURLEncoded: String?
+        get() = encoderCookie
 
     private val encoderCookie: String?
         get() {

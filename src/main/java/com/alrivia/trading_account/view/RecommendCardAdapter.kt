@@ -24,7 +24,7 @@ class RecommendCardAdapter(
      * Built once per adapter from a 10dp value and a grey color, then assigned to every item view.
      */
     private val cardBackground: Drawable = DrawableUtils.buildDrawableCompat(
-        context, DensityUtils4.dp2px(10f, context), ColorResources.hx_color_grey_03
+        context, DensityUtils4.dpToPx(10f, context), ColorResources.hx_color_grey_03
     )
     override fun getItemCount(): Int {
         return recommendCards.size

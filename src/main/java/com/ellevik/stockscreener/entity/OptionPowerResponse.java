@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.entity;
 
 import unnamed.CollectionUtils;
-import app.shared.core.util.LogUtils;
+import unnamed.Logger;
 
 import android.text.TextUtils;
 
@@ -62,7 +62,7 @@ public class OptionPowerResponse {
                 }
 
             } catch (Exception e) {
-                LogUtils.e(TAG, "parse Error: " + e.getMessage());
+                Logger.e(TAG, "parse Error: " + e.getMessage());
 
             }
 
@@ -74,7 +74,7 @@ public class OptionPowerResponse {
     public void printlnOTMF() {
         if (mDataMap != null) {
             for (String key : mDataMap.keySet()) {
-                LogUtils.d(TAG, " key : " + key + "  value: " + mDataMap.get(key));
+                Logger.d(TAG, " key : " + key + "  value: " + mDataMap.get(key));
             }
         }
 

@@ -19,7 +19,7 @@ import com.alrivia.business.setting.R
 import com.alrivia.business.setting.Settings
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.onlyOnChanged
+import unnamed.LiveDataUtils
 import java.util.Locale
 
 @SupportPage(cbasId = "", frameId = LanguageFragment.FRAME_ID, stackLevel = 30)
@@ -49,12 +49,10 @@ class LanguageFragment : BaseFragment(R.layout.setting_fragment_language) {
 
         repository.language = language
         CbasPoster.post {
-            setEventId("mob_userCen_multilingual_sure")
+            eventId = "mob_userCen_multilingual_sure"
             action = Action.CLICK
-            setExtras(
-                    mapOf(
-                            "language" to requireContext().resources.configuration.locale.language
-                    )
+            extras = mapOf(
+                    "language" to requireContext().resources.configuration.locale.language
             )
         }
     }
@@ -64,7 +62,7 @@ class LanguageFragment : BaseFragment(R.layout.setting_fragment_language) {
 
         private val _liveSelectedPosition = MutableLiveData(-1)
 
-        val liveSelectedPosition: LiveData<Int> = onlyOnChanged(_liveSelectedPosition)
+        val liveSelectedPosition: LiveData<Int> = LiveDataUtils.distinctLiveData(_liveSelectedPosition)
 
         /**
          * Every assignment also pushes to the LiveData and rebinds all rows, so the old row loses
@@ -108,7 +106,7 @@ class LanguageFragment : BaseFragment(R.layout.setting_fragment_language) {
     override fun onStart() {
         super.onStart()
         CbasPoster.post {
-            setEventId("mob_userCen_multilingual_set")
+            eventId = "mob_userCen_multilingual_set"
             action = Action.SHOW
         }
     }

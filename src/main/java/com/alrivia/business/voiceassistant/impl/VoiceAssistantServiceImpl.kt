@@ -13,8 +13,6 @@ class VoiceAssistantServiceImpl : VoiceAssistantService {
     /**
      * Every instance returns the same LiveData, held by the DialogStateManager singleton.
      */
-    override fun getDialogStateLiveData(): LiveData<DialogState> {
-
-        return DialogStateManager.getInstance().dialogStateLiveData
-    }
+    override val dialogStateLiveData: LiveData<DialogState>
+        get() = DialogStateManager.instance.getDialogStateLiveData()
 }

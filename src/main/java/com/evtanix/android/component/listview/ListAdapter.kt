@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.OnItemClickListener3
 import unnamed.ScrollXProvider
-import unnamed.SlidingItem
+import unnamed.SlidingViewListener
 
 abstract class ListAdapter<T : ListItemViewHolder> : RecyclerView.Adapter<T>() {
 
@@ -49,7 +49,7 @@ abstract class ListAdapter<T : ListItemViewHolder> : RecyclerView.Adapter<T>() {
 
     private fun updateSlidingPosition(holder: T?) {
         val slidingView = holder?.itemView
-        if (slidingView is SlidingItem) {
+        if (slidingView is SlidingViewListener) {
             // A recycled row is scrolled to the list's current horizontal offset so it lines up
             // with the rows already shown. Nothing happens if the parent provides no offset.
             val scrollXProvider = holder?.parent as? ScrollXProvider ?: return

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import unnamed.ColorResources;
 import unnamed.DrawableResources;
 import unnamed.ThemeResourceManager;
-import unnamed.ViewIds;
+import unnamed.ViewIds5;
 
 /**
  * Row view for the country code list, used for both letter headers and country rows.
@@ -37,11 +37,11 @@ public class MobileCountryCodeItem extends LinearLayout{
 	
 
     public final void applyTheme() {
-		TextView mCountryName = findViewById(ViewIds.country_name_item_text);
-		TextView mCountryCode = findViewById(ViewIds.country_code_item_text);
-		TextView mIndexBarItemText = findViewById(ViewIds.index_bar_item_text);
-		ImageView commonUse = findViewById(ViewIds.index_bar_common_use);
-		View divider = findViewById(ViewIds.view_divider);
+		TextView mCountryName = findViewById(ViewIds5.country_name_item_text);
+		TextView mCountryCode = findViewById(ViewIds5.country_code_item_text);
+		TextView mIndexBarItemText = findViewById(ViewIds5.index_bar_item_text);
+		ImageView commonUse = findViewById(ViewIds5.index_bar_common_use);
+		View divider = findViewById(ViewIds5.view_divider);
 
 		mCountryName.setTextColor(ThemeResourceManager.getThemedColor(getContext(), ColorResources.gray_323232));
 		mCountryCode.setTextColor(ThemeResourceManager.getThemedColor(getContext(), ColorResources.gray_999999));

@@ -13,8 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ColorIds;
-import unnamed.StringIds;
+import unnamed.ColorResources;
+import unnamed.StringResourceIds;
 
 public class TraceAceExpandData extends TrainBaseData {
 
@@ -107,15 +107,15 @@ public class TraceAceExpandData extends TrainBaseData {
         public String getType() {
             Context context = ApplicationProvider.provide();
             if (WT_SALE.equalsIgnoreCase(mType)) {
-                return context.getString(StringIds.tg_str_weituo_sale);
+                return context.getString(StringResourceIds.tg_str_weituo_sale);
             } else if (WT_BUY.equalsIgnoreCase(mType)) {
-                return context.getString(StringIds.tg_str_weituo_buy);
+                return context.getString(StringResourceIds.tg_str_weituo_buy);
             } else if (C_SALE.equalsIgnoreCase(mType)) {
-                return context.getString(StringIds.tg_str_sale);
+                return context.getString(StringResourceIds.tg_str_sale);
             } else if (C_BUY.equalsIgnoreCase(mType)) {
-                return context.getString(StringIds.tg_str_buy);
+                return context.getString(StringResourceIds.tg_str_buy);
             } else if (WT_CANCEL.equalsIgnoreCase(mType)) {
-                return context.getString(StringIds.tg_str_weituo_cancel);
+                return context.getString(StringResourceIds.tg_str_weituo_cancel);
             } else  {
                 return "";
             }
@@ -128,11 +128,11 @@ public class TraceAceExpandData extends TrainBaseData {
         public int getTypeColor() {
             Context context = ApplicationProvider.provide();
             if (WT_SALE.equalsIgnoreCase(mType) || C_SALE.equalsIgnoreCase(mType)) {
-                return context.getResources().getColor(ColorIds.tg_vivid_blue);
+                return context.getResources().getColor(ColorResources.tg_vivid_blue);
             } else if (WT_BUY.equalsIgnoreCase(mType) || C_BUY.equalsIgnoreCase(mType)) {
-                return context.getResources().getColor(ColorIds.tg_bright_red1);
+                return context.getResources().getColor(ColorResources.tg_bright_red1);
             } else if (WT_CANCEL.equalsIgnoreCase(mType)) {
-                return context.getResources().getColor(ColorIds.tg_dark_gray);
+                return context.getResources().getColor(ColorResources.tg_dark_gray);
             } else {
                 return 0;
             }

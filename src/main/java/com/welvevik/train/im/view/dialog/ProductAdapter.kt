@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welvevik.train.im.model.TagEditorProduct
-import unnamed.LayoutIds
+import unnamed.LayoutIds5
 
 class ProductAdapter(
     val itemClick: (TagEditorProduct) -> Unit
@@ -24,7 +24,7 @@ class ProductAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): ProductHolder {
         val itemView = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.tg_item_tag_editor_product, parent, false)
+            .inflate(LayoutIds5.tg_item_tag_editor_product, parent, false)
 
         // Selection compares by identity, so product must be an element of data, or every item is
         // deselected. Only rebound rows show the new highlight.
