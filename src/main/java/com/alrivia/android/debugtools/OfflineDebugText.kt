@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 
 import unnamed.MmkvManager
 import unnamed.RecordCache
-import unnamed.RecordItem
+import unnamed.WebInfo
 
 class OfflineDebugText constructor(
     context: Context,
@@ -19,7 +19,7 @@ class OfflineDebugText constructor(
         super.onFinishInflate()
         // The observer is never removed here, so it lives as long as the LiveData. A null item
         // throws at !!.
-        RecordCache.getLiveData().observeForever(Observer { showLogText(it!!) })
+        RecordCache.liveData.observeForever(Observer { showLogText(it!!) })
         setOnLongClickListener(
             OnLongClickListener {
                 // This goes through the overridden setVisibility, so hiding takes effect only
@@ -30,7 +30,7 @@ class OfflineDebugText constructor(
         )
     }
 
-    private fun showLogText(recordItem: RecordItem) {
+    private fun showLogText(recordItem: WebInfo) {
         visibility = VISIBLE
         // An empty url clears the text, but the view is still made visible.
         text = if (recordItem.url.isEmpty()) {

@@ -17,25 +17,25 @@ object TypeUtils {
         // 盘前
         if (isUp && marketStatus == 1 && marketId == 2) {
             imgId =
-                ThemeResourceManager.getResourceIdByAttribute(
+                ThemeResourceManager.getThemedDrawable(
                     context,
                     R.drawable.quote_market_pre_green_icon
                 )
         } else if (isUp && marketStatus != 1 && marketId == 2) {
             imgId =
-                ThemeResourceManager.getResourceIdByAttribute(
+                ThemeResourceManager.getThemedDrawable(
                     context,
                     R.drawable.quote_market_pre_red_icon
                 )
         } else if (!isUp && marketStatus == 1 && marketId == 2) {
             imgId =
-                ThemeResourceManager.getResourceIdByAttribute(
+                ThemeResourceManager.getThemedDrawable(
                     context,
                     R.drawable.quote_market_pre_red_icon
                 )
         } else if (!isUp && marketStatus != 1 && marketId == 2) {
             imgId =
-                ThemeResourceManager.getResourceIdByAttribute(
+                ThemeResourceManager.getThemedDrawable(
                     context,
                     R.drawable.quote_market_pre_green_icon
                 )
@@ -43,25 +43,25 @@ object TypeUtils {
         // 盘后
         else if (isUp && marketStatus == 1 && marketId == 5) {
             imgId =
-                ThemeResourceManager.getResourceIdByAttribute(
+                ThemeResourceManager.getThemedDrawable(
                     context,
                     R.drawable.quote_market_after_green_icon
                 )
         } else if (isUp && marketStatus != 1 && marketId == 5) {
             imgId =
-                ThemeResourceManager.getResourceIdByAttribute(
+                ThemeResourceManager.getThemedDrawable(
                     context,
                     R.drawable.quote_market_after_red_icon
                 )
         } else if (!isUp && marketStatus == 1 && marketId == 5) {
             imgId =
-                ThemeResourceManager.getResourceIdByAttribute(
+                ThemeResourceManager.getThemedDrawable(
                     context,
                     R.drawable.quote_market_after_red_icon
                 )
         } else if (!isUp && marketStatus != 1 && marketId == 5) {
             imgId =
-                ThemeResourceManager.getResourceIdByAttribute(
+                ThemeResourceManager.getThemedDrawable(
                     context,
                     R.drawable.quote_market_after_green_icon
                 )

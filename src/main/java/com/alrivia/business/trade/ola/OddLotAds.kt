@@ -46,7 +46,7 @@ object OddLotAds {
         futureData: LiveFuture<I>,
         onChanged: (Optional<I>) -> Unit
     ) {
-        val source = futureData.asLiveData()
+        val source = futureData.liveData
         // MediatorLiveData throws if the same source is added again with a different observer, so
         // any earlier registration is dropped first and a repeat call replaces it.
         removeSource(source)

@@ -18,7 +18,7 @@ import com.landevex.skinwidget.base.SkinTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StateChangeListener;
+import unnamed.DigestStateChangeListener;
 import unnamed.StyleableAttrIds;
 
 /**
@@ -46,7 +46,7 @@ public class DigestTextView extends SkinTextView {
     public Interpolator expandInterpolator = new DecelerateInterpolator();
     public Interpolator collapseInterpolator = new AccelerateInterpolator();
 
-    public List<StateChangeListener> stateChangeListeners = new ArrayList<>();
+    public List<DigestStateChangeListener> stateChangeListeners = new ArrayList<>();
 
     public DigestTextView(Context context) {
         this(context, null);
@@ -62,7 +62,7 @@ public class DigestTextView extends SkinTextView {
         init(context, attrs);
     }
 
-    public void addStateChangeListener(StateChangeListener changeListener) {
+    public void addStateChangeListener(DigestStateChangeListener changeListener) {
         // The same listener is added only once.
         if (!stateChangeListeners.contains(changeListener))
             stateChangeListeners.add(changeListener);
@@ -96,7 +96,7 @@ public class DigestTextView extends SkinTextView {
     }
 
     public void notifyStateChange(boolean isExpand) {
-        for (StateChangeListener stateChangeListener : stateChangeListeners) {
+        for (DigestStateChangeListener stateChangeListener : stateChangeListeners) {
             if (isExpand) {
                 stateChangeListener.onExpand();
             } else {

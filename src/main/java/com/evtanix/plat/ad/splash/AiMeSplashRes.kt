@@ -19,9 +19,8 @@ data class AiMeSplashRes(val meta: AiMeRes) : SplashRes() {
     val id: String
         get() = meta.id
 
-    override fun getImageUrl(): String {
-        return meta.imageRes.url
-    }
+    override val imageUrl: String
+        get() = meta.imageRes.url
 
 
     /**

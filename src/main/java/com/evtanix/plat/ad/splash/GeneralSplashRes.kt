@@ -5,10 +5,9 @@ import android.os.Parcelable
 import com.evtanix.plat.ad.idea.ImageRes
 
 /**
- * File-private, so only code in this file can construct it. Parceling stores just the image
- * resource.
+ * Module-internal; SplashRes.of constructs it. Parceling stores just the image resource.
  */
-private data class GeneralSplashRes(private val imageRes: ImageRes) : SplashRes() {
+internal data class GeneralSplashRes(private val imageRes: ImageRes) : SplashRes() {
 
     /**
      * Must read exactly what writeToParcel writes: one non-null ImageRes.
@@ -17,9 +16,8 @@ private data class GeneralSplashRes(private val imageRes: ImageRes) : SplashRes(
         parcel.readParcelable(ImageRes::class.java.classLoader)!!
     )
 
-    override fun getImageUrl(): String {
-        return imageRes.url
-    }
+    override val imageUrl: String
+        get() = imageRes.url
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(imageRes, flags)

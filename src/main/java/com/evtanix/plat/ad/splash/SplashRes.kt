@@ -5,7 +5,7 @@ import com.evtanix.plat.ad.idea.AiMeRes
 import com.evtanix.plat.ad.idea.ImageRes
 import kotlin.jvm.JvmStatic
 
-internal sealed class SplashRes : Parcelable {
+sealed class SplashRes : Parcelable {
 
     abstract val imageUrl: String
 

@@ -104,10 +104,10 @@ object GGLiteMenuUtils {
 
                 val entity = GGLiteMenuEntity(
                     id = id,
-                    name = name,
-                    description = description,
+                    nameText = name,
+                    descriptionText = description,
                     thumb = thumb,
-                    funIconResblue = funIconThum,
+                    funIcon = funIconThum,
                     jumpUrl = jumpUrl,
                     jumpType = jumpType,
                     cbas = cbas
@@ -123,7 +123,7 @@ object GGLiteMenuUtils {
                 entity.secondNightColor = Color.parseColor(colors?.optString("secondNightColor"))
 
                 // Defaults to false when the key is absent.
-                entity.setNewFunction(item.optBoolean("isNewFunction"))
+                entity.isNewFunction = item.optBoolean("isNewFunction")
 
                 // Set only when the key exists; otherwise funIconUnable keeps the entity's
                 // default.

@@ -11,7 +11,7 @@ fun <I, O> MediatorLiveData<O>.addSource(
         futureData: LiveFuture<I>,
         onChanged: (Optional<I>) -> Unit
 ) {
-    val source = futureData.asLiveData()
+    val source = futureData.liveData
     // MediatorLiveData.addSource throws if the same source is already added with another observer,
     // so any earlier registration is dropped first.
     removeSource(source)

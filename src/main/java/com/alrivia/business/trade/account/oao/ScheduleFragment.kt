@@ -57,7 +57,7 @@ class ScheduleFragment : AbsOpeningFragment() {
         liveForm.observe(viewLifecycleOwner) { form ->
             titleTV.text = form.stateDescription.resolve(requireContext())
             setStepsText(
-                    arrayOf(
+                    *arrayOf(
                             ViewIdConstants.tv_step_1 to Text.of(StringResourceIds.trade_account_oao_step_edit),
                             ViewIdConstants.tv_step_2 to Text.of(StringResourceIds.trade_account_oao_step_submitted),
                             ViewIdConstants.tv_step_3 to form.textOfStep3(),

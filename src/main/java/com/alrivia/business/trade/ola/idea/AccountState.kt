@@ -3,7 +3,7 @@ package com.alrivia.business.trade.ola.idea
 /**
  * 账号的状态.
  */
-internal enum class AccountState {
+enum class AccountState {
 
     //  DO NOT MODIFY
 

@@ -35,8 +35,8 @@ class TCPMockConfigItemView : LinearLayout {
             model = RequestKey()
             model.majorCode = frameId!!.toInt()
             model.minorCode = pageId!!.toInt()
-            model.reqType = requestType
-            model.reqCtrl = requestCtrl
+            model.reqtype = requestType
+            model.reqctrl = requestCtrl
             model.other = other
         }
         return model
@@ -78,8 +78,8 @@ class TCPMockConfigItemView : LinearLayout {
     fun setConfigData(tcpMockConfigItemModel: RequestKey) {
         mFrameIdEt.setText(tcpMockConfigItemModel.majorCode.toString())
         mPageIdEt.setText(tcpMockConfigItemModel.minorCode.toString())
-        mRequestTypeEt.setText(tcpMockConfigItemModel.reqType)
-        mRequestCtrlEt.setText(tcpMockConfigItemModel.reqCtrl)
+        mRequestTypeEt.setText(tcpMockConfigItemModel.reqtype)
+        mRequestCtrlEt.setText(tcpMockConfigItemModel.reqctrl)
         mOtherEt.setText(tcpMockConfigItemModel.other)
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
-import unnamed.ChartPeriodItem
+import unnamed.QuotePeriodBottomEntity
 
 class ChartPeriodLayout @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ class ChartPeriodLayout @JvmOverloads constructor(
      */
     private val itemContainer: LinearLayout = LinearLayout(context)
 
-    var onItemClickListener: ((Int, ChartPeriodItem) -> Unit)? = null
+    var onItemClickListener: ((Int, QuotePeriodBottomEntity) -> Unit)? = null
 
     init {
         itemContainer.apply {
@@ -148,7 +148,7 @@ class ChartPeriodLayout @JvmOverloads constructor(
 
     interface ItemAdapter {
         fun getItemCount(): Int
-        fun getItem(position: Int): ChartPeriodItem
+        fun getItem(position: Int): QuotePeriodBottomEntity
         fun createItemView(index: Int, parent: ChartPeriodLayout): View
         fun bindItemView(
             index: Int,

@@ -18,7 +18,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteCurveChartPeriodBinding
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChartLineMapper
-import unnamed.ChartPeriodItem
+import unnamed.QuotePeriodBottomEntity
 import unnamed.ChartPeriodAdapter
 import unnamed.DisplayParam
 import unnamed.SPStorage
@@ -137,14 +137,14 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
         }
     }
 
-    private fun buildPeriodList(): kotlin.collections.MutableList<ChartPeriodItem> {
+    private fun buildPeriodList(): kotlin.collections.MutableList<QuotePeriodBottomEntity> {
         // Horizontal mode builds its list with buildPeriodItemsAlt.
         return if (curveViewModel.isHorizontal()) featureViewModel.buildPeriodItemsAlt()
         else featureViewModel.buildPeriodItems()
     }
 
 
-    private fun onPeriodItemClick(pos: Int, period: ChartPeriodItem) {
+    private fun onPeriodItemClick(pos: Int, period: QuotePeriodBottomEntity) {
         // The period-setting event is only recorded when the stock code is valid.
         if (curveViewModel.isStockCodeValid()) {
             val propMap = mapOf("state" to layoutName(curveViewModel.layoutMode))

@@ -56,7 +56,7 @@ class XLogOutputWriteLogger(
         val logLevel = toLogLevel(level)
         val message = formattingTuple.message
         // The time is taken on the caller's thread, before the write is handed off.
-        val timestamp = DateUtil2.getFormatTime(
+        val timestamp = DateUtil2.formatTimestamp(
             System.currentTimeMillis(),
             "yyyy-MM-dd HH:mm:ss"
         )
