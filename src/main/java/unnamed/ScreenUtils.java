@@ -528,5 +528,10 @@ public final class ScreenUtils {
         return result;
     }
 
-
+    /** Width in pixels of the display that the window manager shows on. */
+    public static int getDisplayWidth(WindowManager windowManager) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(metrics);
+        return metrics.widthPixels;
+    }
 }

@@ -20,7 +20,7 @@ public class ToastUtils3 {
 	public static void showToastOnMainThread(final String tips, final int duration) {
 			// The toast is built and shown later on the main thread. Off-main-thread callers are
 			// safe.
-			MainThreadUtils.runOnMainThread(() -> showToast(tips, duration));
+			HandlerUtils.runOnMainThread(() -> showToast(tips, duration));
 	}
 
 	/**

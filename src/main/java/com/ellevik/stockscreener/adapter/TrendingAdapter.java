@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.adapter;
 import com.bumptech.glide.Glide;
 import app.common.core.adapter.TrendingItemClickListener;
 import app.common.core.adapter.TrendingLayoutListener;
-import app.common.core.listener.TextItemListener;
+import shared.stock.core.listener.TextItemListener;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -7,7 +7,7 @@ import app.lib.core.event.NetworkStateEvent;
 import app.lib.core.listener.EditorActionListener;
 import app.lib.core.listener.ScrollListener;
 import app.lib.core.listener.TagClickListener;
-import app.lib.core.callback.TextItemListener;
+import shared.stock.core.listener.TextItemListener;
 import app.lib.core.mvp.view.AIAssistantView;
 import app.lib.core.mvp.presenter.AIAssistantPresenter;
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.welvevik.android.component.hangqing.DigitalTextView
+import com.evtanix.android.component.hangqing.DigitalTextView
 import com.welvevik.train.im.model.ExtCardInfo
 
 import unnamed.ColorRes2

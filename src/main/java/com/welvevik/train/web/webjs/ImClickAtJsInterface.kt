@@ -13,7 +13,7 @@ class ImClickAtJsInterface : NoCallbackJSInterfaceBase() {
         val paramData = message?.let { GSON.fromJson(it, object : TypeToken<ParamData>() {}.type) as ParamData? }
         Log.d("WQF", "ImClickAtJsInterface message=$message paramData=$paramData")
         paramData ?: return
-        EventBus.getDefault().post(AtEvent(AtModel(userId = paramData.userId.toString(), userName = paramData.userName)))
+        EventBus.getDefault().post(AtEvent(AtModel(paramData.userId.toString(), paramData.userName)))
     }
 
     data class ParamData(val userId: Int, val userName: String)
