@@ -11,7 +11,7 @@ import unnamed.Logger18
  * different observer. The observer then removes itself, so only the first emission is taken.
  */
 internal fun <T> MediatorLiveData<T>.sourceFrom(futureData: LiveFuture<T>) {
-    val liveData = futureData.asLiveData()
+    val liveData = futureData.liveData
     removeSource(liveData)
     addSource(liveData) { data ->
         removeSource(liveData)
@@ -24,7 +24,7 @@ internal fun <I, O> MediatorLiveData<O>.sourceFrom(
     futureData: LiveFuture<I>,
     func: (Optional<I>) -> O,
 ) {
-    val liveData = futureData.asLiveData()
+    val liveData = futureData.liveData
     removeSource(liveData)
     addSource(liveData) { data ->
         removeSource(liveData)
@@ -37,7 +37,7 @@ internal fun <I, O> MediatorLiveData<O>.addSource(
     futureData: LiveFuture<I>,
     onChanged: (Optional<I>) -> Unit,
 ) {
-    val liveData = futureData.asLiveData()
+    val liveData = futureData.liveData
     removeSource(liveData)
     addSource(liveData) { data ->
         removeSource(liveData)

@@ -104,24 +104,24 @@ class CommentSharePage : ConstraintLayout {
         val qrCode = findViewById<ImageView>(com.ellevik.stockscreener.R.id.qrcode)
         // Null or empty fields leave that view's visibility as it is; only the author row is
         // explicitly hidden.
-        if (!shareData.content.isNullOrEmpty()) {
+        if (!shareData.getContent().isNullOrEmpty()) {
             comment.visibility = View.VISIBLE
-            comment.text = shareData.content
+            comment.text = shareData.getContent()
         }
-        if (!shareData.publishTime.isNullOrEmpty()) {
-            date.text = shareData.publishTime
+        if (!shareData.getPublishTime().isNullOrEmpty()) {
+            date.text = shareData.getPublishTime()
             date.visibility = View.VISIBLE
         }
-        if (!shareData.nickName.isNullOrEmpty()) {
-            author.text = shareData.nickName
+        if (!shareData.getNickName().isNullOrEmpty()) {
+            author.text = shareData.getNickName()
             authorContain.visibility = View.VISIBLE
         } else {
             authorContain.visibility = View.GONE
         }
-        source.text = if (shareData.sourceTitle.isNullOrEmpty()) {
+        source.text = if (shareData.getSourceTitle().isNullOrEmpty()) {
             ""
         } else {
-            shareData.sourceTitle
+            shareData.getSourceTitle()
         }
         qrCode.setImageBitmap(bitmap)
     }
@@ -188,7 +188,7 @@ class CommentSharePage : ConstraintLayout {
     fun fillReply() {
         val reply = findViewById<TextView>(com.ellevik.stockscreener.R.id.reply)
         val replyContain = findViewById<FrameLayout>(com.ellevik.stockscreener.R.id.reply_contain)
-        val replyContent = shareData.beReplyedComment
+        val replyContent = shareData.getBeReplyedComment()
         if (!replyContent.isNullOrEmpty()) {
             replyContain.visibility = View.VISIBLE
             // Leading spaces reserve room at the start of the reply's first line.
