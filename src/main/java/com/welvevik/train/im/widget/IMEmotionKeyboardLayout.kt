@@ -35,9 +35,9 @@ import sj.tgkeyboard.widget.EmoticonsIndicatorView
 import sj.tgkeyboard.widget.EmoticonsToolBarView
 import sj.tgkeyboard.widget.FuncLayout
 
-import unnamed.ViewIds
-import unnamed.LayoutIds
-import unnamed.DrawableResourceIds
+import unnamed.ViewIds6
+import unnamed.LayoutIds5
+import unnamed.DrawableResourceIds2
 
 /**
  * Input bar plus a FuncLayout panel area that swaps between the soft keyboard, the emoticon panel
@@ -104,7 +104,7 @@ class IMEmotionKeyboardLayout @JvmOverloads constructor(
     private fun inflateFunc(): View {
         // A null root means the layout's own root params are not applied here; the view is sized
         // when addFuncView attaches it.
-        return inflater.inflate(LayoutIds.tg_view_im_func_emoticon, null)
+        return inflater.inflate(LayoutIds5.tg_view_im_func_emoticon, null)
     }
 
 
@@ -156,9 +156,9 @@ class IMEmotionKeyboardLayout @JvmOverloads constructor(
         // The func layout must be added first; the three lookups below resolve views that exist
         // only once it is attached.
         lyKvml.addFuncView(FUNC_TYPE_EMOTION, emoticonView)
-        emoticonsFuncView = findViewById<View>(ViewIds.view_epv) as EmoticonsFuncView
-        emoticonsIndicatorView = findViewById<View>(ViewIds.view_eiv) as EmoticonsIndicatorView
-        emoticonsToolBarView = findViewById<View>(ViewIds.view_etv) as EmoticonsToolBarView
+        emoticonsFuncView = findViewById<View>(ViewIds6.view_epv) as EmoticonsFuncView
+        emoticonsIndicatorView = findViewById<View>(ViewIds6.view_eiv) as EmoticonsIndicatorView
+        emoticonsToolBarView = findViewById<View>(ViewIds6.view_etv) as EmoticonsToolBarView
         emoticonsFuncView.setOnIndicatorListener(this)
         emoticonsToolBarView.setOnToolBarItemClickListener(this)
         lyKvml.setOnFuncChangeListener(this)
@@ -179,14 +179,14 @@ class IMEmotionKeyboardLayout @JvmOverloads constructor(
      * onFinishInflate.
      */
     private fun initView() {
-        btnVoiceOrText = findViewById(ViewIds.btn_voice_or_text)
-        btnVoice = findViewById(ViewIds.btn_voice)
-        etChat = findViewById(ViewIds.et_chat)
-        btnFace = findViewById(ViewIds.btn_face)
-        rlInput = findViewById(ViewIds.rl_input)
-        btnMultimedia = findViewById(ViewIds.btn_multimedia)
-        btnSend = findViewById(ViewIds.btn_send)
-        lyKvml = findViewById(ViewIds.ly_kvml)
+        btnVoiceOrText = findViewById(ViewIds6.btn_voice_or_text)
+        btnVoice = findViewById(ViewIds6.btn_voice)
+        etChat = findViewById(ViewIds6.et_chat)
+        btnFace = findViewById(ViewIds6.btn_face)
+        rlInput = findViewById(ViewIds6.rl_input)
+        btnMultimedia = findViewById(ViewIds6.btn_multimedia)
+        btnSend = findViewById(ViewIds6.btn_send)
+        lyKvml = findViewById(ViewIds6.ly_kvml)
         btnVoiceOrText.setOnClickListener(mOnClickListener)
         btnFace.setOnClickListener(mOnClickListener)
         btnMultimedia.setOnClickListener(mOnClickListener)
@@ -396,9 +396,9 @@ class IMEmotionKeyboardLayout @JvmOverloads constructor(
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         mOnClickListener = View.OnClickListener { v ->
             when (v.id) {
-                ViewIds.btn_voice_or_text -> onVoiceOrTextClick()
-                ViewIds.btn_face -> onFaceClick()
-                ViewIds.btn_multimedia -> onMultiMediaCLick()
+                ViewIds6.btn_voice_or_text -> onVoiceOrTextClick()
+                ViewIds6.btn_face -> onFaceClick()
+                ViewIds6.btn_multimedia -> onMultiMediaCLick()
             }
         }
         emoticonClickListener =
@@ -431,8 +431,8 @@ class IMEmotionKeyboardLayout @JvmOverloads constructor(
                     }
                 }
             }
-        voiceIconResId = DrawableResourceIds.tg_btn_voice_or_text
-        voiceKeyboardResId = DrawableResourceIds.tg_btn_voice_or_text_keyboard
+        voiceIconResId = DrawableResourceIds2.tg_btn_voice_or_text
+        voiceKeyboardResId = DrawableResourceIds2.tg_btn_voice_or_text_keyboard
     }
 
     companion object {
