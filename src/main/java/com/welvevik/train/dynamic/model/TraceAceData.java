@@ -16,9 +16,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ColorIds;
+import unnamed.ColorResources;
 import unnamed.DrawableIds;
-import unnamed.StringIds;
+import unnamed.StringResourceIds;
 
 /**
  * 追高数据结构
@@ -170,16 +170,16 @@ public class TraceAceData extends TrainBaseData {
          * Returns a color resource id, not a resolved color.
          */
         public int getStatuTextColor() {
-            return ColorIds.tg_dark_gray;
+            return ColorResources.tg_dark_gray;
         }
 
         public String getStatus() {
             Context mContext = ApplicationProvider.provide();
             // Only "2" and "-1" have a label; any other value yields an empty string.
             if ("2".equals(mStatus)) {
-                return mContext.getString(StringIds.tg_str_deal);
+                return mContext.getString(StringResourceIds.tg_str_deal);
             } else if ("-1".equals(mStatus)) {
-                return mContext.getString(StringIds.tg_str_cancel_deal);
+                return mContext.getString(StringResourceIds.tg_str_cancel_deal);
             } else {
                 return "";
             }
@@ -215,9 +215,9 @@ public class TraceAceData extends TrainBaseData {
             Context mContext = ApplicationProvider.provide();
             // Exact, case-sensitive match; unknown types yield an empty string.
             if ("B".equals(mType)) {
-                return mContext.getString(StringIds.tg_str_weituo_buy);
+                return mContext.getString(StringResourceIds.tg_str_weituo_buy);
             } else if ("S".equals(mType)) {
-                return mContext.getString(StringIds.tg_str_weituo_sale);
+                return mContext.getString(StringResourceIds.tg_str_weituo_sale);
             } else {
                 return "";
             }

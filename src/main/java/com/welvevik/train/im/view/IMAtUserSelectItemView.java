@@ -16,9 +16,9 @@ import com.welvevik.train.im.model.IMAtUser;
 import com.welvevik.train.utils.StringUtils;
 
 import unnamed.ColorRes;
-import unnamed.DrawableResourceIds;
+import unnamed.DrawableResourceIds2;
 import unnamed.StringRes;
-import unnamed.ViewIds;
+import unnamed.ViewIds6;
 
 /**
  * 群聊@成员选择列表条目
@@ -96,10 +96,10 @@ public class IMAtUserSelectItemView extends FrameLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        mIvAvatar = findViewById(ViewIds.iv_avatar);
-        mTvName = findViewById(ViewIds.tv_name);
-        mTvSubContent = findViewById(ViewIds.tv_subcontent);
-        mTvNoSpeak = findViewById(ViewIds.tv_no_speak);
+        mIvAvatar = findViewById(ViewIds6.iv_avatar);
+        mTvName = findViewById(ViewIds6.tv_name);
+        mTvSubContent = findViewById(ViewIds6.tv_subcontent);
+        mTvNoSpeak = findViewById(ViewIds6.tv_no_speak);
     }
 
     public void setSearchKeyWord(String searchKeyWord) {
@@ -147,12 +147,12 @@ public class IMAtUserSelectItemView extends FrameLayout {
                     GroupChatHelperKt.isAlriViaClient()?StringRes.alrivia_settings_GroupManager:
                     StringRes.tg_str_im_group_owner);
             mTvSubContent.setTextColor(getContext().getResources().getColor(ColorRes.tg_blue_3366FF));
-            mTvSubContent.setBackgroundResource(DrawableResourceIds.tgbase_shape_rect_rad2_3366ff_bg);
+            mTvSubContent.setBackgroundResource(DrawableResourceIds2.tgbase_shape_rect_rad2_3366ff_bg);
         } else if (iaUser.isAdmin()) {
             mTvSubContent.setVisibility(VISIBLE);
             mTvSubContent.setText(StringRes.tg_str_im_group_manager);
             mTvSubContent.setTextColor(getContext().getResources().getColor(ColorRes.tg_orange_FF661A));
-            mTvSubContent.setBackgroundResource(DrawableResourceIds.tgbase_shape_rect_rad2_1aff661a_bg);
+            mTvSubContent.setBackgroundResource(DrawableResourceIds2.tgbase_shape_rect_rad2_1aff661a_bg);
         }
 
 

@@ -14,8 +14,8 @@ import com.welvevik.train.im.model.IMCGSPChildInfo;
 
 import java.util.List;
 
-import unnamed.DrawableResourceIds;
-import unnamed.ViewIds;
+import unnamed.DrawableResourceIds2;
+import unnamed.ViewIds6;
 
 /**
  * @Description 联系人选择页列表条目
@@ -42,9 +42,9 @@ public class IMCGSPSecondItemView extends RelativeLayout {
      * Runs from onFinishInflate; the child views do not exist before inflation ends.
      */
     private void init(){
-        mSelectImg = findViewById(ViewIds.img_select);
-        mPersonHead = findViewById(ViewIds.person_head);
-        mPersonName = findViewById(ViewIds.person_name);
+        mSelectImg = findViewById(ViewIds6.img_select);
+        mPersonHead = findViewById(ViewIds6.person_head);
+        mPersonName = findViewById(ViewIds6.person_name);
     }
 
     /**
@@ -52,12 +52,12 @@ public class IMCGSPSecondItemView extends RelativeLayout {
      */
     private void setSelectImg(IMCGSPChildInfo childInfo){
         if (childInfo.isGroupMember()){
-            mSelectImg.setImageResource(ThemeProvider.getDrawableRes(getContext(), DrawableResourceIds.tgchat_im_user_select_selected_gray));
+            mSelectImg.setImageResource(ThemeProvider.getDrawableRes(getContext(), DrawableResourceIds2.tgchat_im_user_select_selected_gray));
         }else {
             if (childInfo.isPersonSelect()){
-                mSelectImg.setImageResource(ThemeProvider.getDrawableRes(getContext(), DrawableResourceIds.tgchat_im_user_select_selected));
+                mSelectImg.setImageResource(ThemeProvider.getDrawableRes(getContext(), DrawableResourceIds2.tgchat_im_user_select_selected));
             }else {
-                mSelectImg.setImageResource(ThemeProvider.getDrawableRes(getContext(), DrawableResourceIds.tgchat_im_user_select_deselect));
+                mSelectImg.setImageResource(ThemeProvider.getDrawableRes(getContext(), DrawableResourceIds2.tgchat_im_user_select_deselect));
             }
         }
     }
