@@ -22,7 +22,7 @@ class LhTransactionViewModel: ViewModel() {
      * 平仓的数量
      */
     val liveCloseNum = ProtectedUnPeekLiveData.Builder<BigDecimal>()
-        .setAllowNullValue(false).create().apply {
+        .setAllowNullValue(false).build().apply {
             value = BigDecimal.ZERO
         }
 
@@ -30,7 +30,7 @@ class LhTransactionViewModel: ViewModel() {
      * Starts as BUY, and null values are rejected.
      */
     val liveIsBuy = com.alrivia.discovery.livedata.ProtectedUnPeekLiveData.Builder<TradeSide>()
-        .setAllowNullValue(false).create().apply {
+        .setAllowNullValue(false).build().apply {
             value = TradeSide.BUY
         }
 
@@ -38,40 +38,40 @@ class LhTransactionViewModel: ViewModel() {
      * 滚动键盘的index，每次滚动的时候push，这样在相同qty的时候也能及时被监听到
      */
     val liveScroll = ProtectedUnPeekLiveData.Builder<UUID>()
-        .setAllowNullValue(false).create()
+        .setAllowNullValue(false).build()
     /**
      * Null is allowed, so observers must handle a missing stock.
      */
     var liveStockInfo = ProtectedUnPeekLiveData.Builder<EQBasicStockInfo>()
-        .setAllowNullValue(true).create()
+        .setAllowNullValue(true).build()
     var liveShowCurve = ProtectedUnPeekLiveData.Builder<Boolean>()
-        .setAllowNullValue(false).create().apply {
+        .setAllowNullValue(false).build().apply {
             value = true
         }
     val liveShowSearch = ProtectedUnPeekLiveData.Builder<Boolean>()
-        .setAllowNullValue(false).create().apply {
+        .setAllowNullValue(false).build().apply {
         value = false
     }
-    val livePriceChange = com.landevex.livedata.ProtectedUnPeekLiveData.Builder<PriceChange>()
-        .setAllowNullValue(false).create()
+    val livePriceChange = ProtectedUnPeekLiveData.Builder<PriceChange>()
+        .setAllowNullValue(false).build()
     /**
      * Null is allowed here as well as an actual price.
      */
     var liveChoosePrice = ProtectedUnPeekLiveData.Builder<BigDecimal?>()
-        .setAllowNullValue(true).create()
+        .setAllowNullValue(true).build()
 
 
     var liveAskBid = ProtectedUnPeekLiveData.Builder<AskBid?>()
-        .setAllowNullValue(true).create()
+        .setAllowNullValue(true).build()
 
     /**
      * Emits the trade clock's current time every 10 seconds.
      */
     val liveNow = TimerLiveData.builder<LocalDateTime>().apply {
-        setPeriod(Duration.ofSeconds(10))
-        setSupplier { TradeClockOwner.ofDefault().now }
+        period(Duration.ofSeconds(10))
+        supplier { TradeClockOwner.ofDefault().now }
     }.build()
     var animationSpiltView = ProtectedUnPeekLiveData.Builder<View?>()
-        .setAllowNullValue(true).create()
+        .setAllowNullValue(true).build()
 
 }
