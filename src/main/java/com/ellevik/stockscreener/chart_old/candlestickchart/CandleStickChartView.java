@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.chart_old.candlestickchart;
 
-import app.stock.base.chart.contract.Drawer;
+import app.screener.core.chart.common.Drawer;
 import app.stock.base.chart.candle.CandleDrawer;
 import app.stock.base.chart.candle.CandleStickPresenter;
 import app.stock.base.chart.drawer.IndexedDrawer;
