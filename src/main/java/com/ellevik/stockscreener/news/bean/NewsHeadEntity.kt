@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.news.bean
 
-import app.main.core.widget.sticky.HeaderItem
+import shared.app.core.widget.sticky.StickyHeader
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
@@ -8,4 +8,4 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * itemType defaults to 1, separating header rows from article rows (0).
  */
 data class NewsHeadEntity(val newsHead: String,override val itemType: Int = 1
-) : HeaderItem,MultiItemEntity
+) : StickyHeader,MultiItemEntity
