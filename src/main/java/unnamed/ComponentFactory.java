@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;

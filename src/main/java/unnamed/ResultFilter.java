@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import androidx.annotation.NonNull;
 
 /**
@@ -11,5 +13,5 @@ public interface ResultFilter {
      * @param layout RefreshLayout2 对象
      * @return 是否接受
      */
-    boolean accept(@NonNull RefreshLayout2 layout);
+    boolean accept(@NonNull RefreshLayout layout);
 }
