@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.yalantis.ucrop.model.ExifInfo;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -12,7 +14,7 @@ public interface BitmapLoadCallback {
     /**
      * 正常结果返回，sourceDesc有可能为空
      */
-    void onSuccess(@NonNull Bitmap bitmap, @NonNull BitmapMeta meta, @NonNull String fetchDesc, @Nullable String sourceDesc);
+    void onSuccess(@NonNull Bitmap bitmap, @NonNull ExifInfo meta, @NonNull String fetchDesc, @Nullable String sourceDesc);
 
     /**
      * 加载失败

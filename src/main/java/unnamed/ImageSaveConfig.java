@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.yalantis.ucrop.model.ExifInfo;
+
 import android.graphics.Bitmap;
 
 /**
@@ -14,9 +16,9 @@ public class ImageSaveConfig {
     public int quality;
     public String filePath;
     public String fileName;
-    public BitmapMeta callback;
+    public ExifInfo callback;
     
-    public ImageSaveConfig(int width, int height, Bitmap.CompressFormat format, int quality, String filePath, String fileName, BitmapMeta callback) {
+    public ImageSaveConfig(int width, int height, Bitmap.CompressFormat format, int quality, String filePath, String fileName, ExifInfo callback) {
         this.width = width;
         this.height = height;
         this.format = format;
@@ -35,7 +37,7 @@ public class ImageSaveConfig {
         return quality;
     }
 
-    public BitmapMeta getCallback() {
+    public ExifInfo getCallback() {
         return callback;
     }
 
