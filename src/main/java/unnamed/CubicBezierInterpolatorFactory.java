@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.animation.PathInterpolatorCompat;
+
 import android.view.animation.Interpolator;
 
 public class CubicBezierInterpolatorFactory {
@@ -7,7 +9,7 @@ public class CubicBezierInterpolatorFactory {
      * Passes the four control coordinates through in x1, y1, x2, y2 order.
      */
     public static Interpolator createInterpolator(float controlX1, float controlY1, float controlX2, float controlY2) {
-        return InterpolatorBuilder.build(controlX1, controlY1, controlX2, controlY2);
+        return PathInterpolatorCompat.create(controlX1, controlY1, controlX2, controlY2);
     }
 
 }

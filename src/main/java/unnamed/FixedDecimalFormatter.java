@@ -30,7 +30,7 @@ public class FixedDecimalFormatter  implements ValueFormatter {
     }
 
     @Override
-    public String getFormattedValue(float value, AxisInfo axisInfo) {
+    public String getFormattedValue(float value, ChartAxis axisInfo) {
         return formatter.format(value);
     }
 }
