@@ -5,7 +5,7 @@ package unnamed
  *     desc   : 大单事件点Mark
  * </pre>
  */
-class BigOrderMarkProvider : KlineMarkListener {
+class BigOrderMarkProvider : StockEventMark {
 
     override fun onMarkUpdate(mark: Mark, klineBasicData: KlineData?, extData: MarkCalcExtData) {
         val tag = "BigOrderMark"

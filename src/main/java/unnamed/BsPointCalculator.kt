@@ -4,7 +4,7 @@ import com.global.oem.curve.feature.quotecurve.bs.BsPointModel
 import java.util.Calendar
 import java.util.TimeZone
 
-class BsPointCalculator : KlineMarkListener {
+class BsPointCalculator : StockEventMark {
     companion object {
         val bsPointMarkType = MarkName("kline", "BS_POINT")
     }

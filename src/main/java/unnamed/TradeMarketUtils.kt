@@ -10,17 +10,17 @@ object TradeMarketUtils {
 
     fun isInPrimaryMarkets(market: String?): Boolean {
         if (market == null) return false
-        return MarketCodeTable.getSingleCodes().contains(market)
+        return CodeConstants.singleCodes.contains(market)
     }
 
     fun isInSecondaryMarkets(market: String?): Boolean {
         if (market == null) return false
-        return MarketCodeTable.getExchangeCodes().contains(market)
+        return CodeConstants.exchangeCodes.contains(market)
     }
 
     fun isInTertiaryMarkets(market: String?): Boolean {
         if (market == null) return false
-        return MarketCodeTable.getCodesGroupA().contains(market)
+        return CodeConstants.codesGroupA.contains(market)
     }
 
     fun isUsMarket(marketId: String?): Boolean {
