@@ -110,7 +110,7 @@ public class BufferedFilterOutputStream extends FinishableOutputStream {
             len -= size;
             bufferLength += size;
             // Only the bytes the filter has processed are passed on; the rest stay buffered
-            size = filter.process(buffer,bufferStart,bufferLength);
+            size = filter.filter(buffer,bufferStart,bufferLength);
             bufferLength -= size;
             try {
                 sink.write(buffer,bufferStart,size);
