@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
+
 import com.didi.hummer.module.GlobalMemory;
 import com.google.gson.reflect.TypeToken;
 
@@ -26,8 +28,8 @@ public class GlobalMemoryModule extends ComponentBase<GlobalMemory> {
                     setValue = args[1];
                     //处理value 如果说是json的话 那么 parse下
                     if (setValue instanceof  String
-                            && (JsonUtils.isJsonObject((String) setValue)
-                            || JsonUtils.isJsonArray((String) args[1]))
+                            && (GsonUtil.isJsonObject((String) setValue)
+                            || GsonUtil.isJsonArray((String) args[1]))
                             ) {
                         setValue = JsonUtils.fromJson((String) args[1], new TypeToken<Object>(){}.getType());
                     }
