@@ -8,5 +8,5 @@ internal fun TechData.getKlineBasicData(): KlineData? {
 }
 
 internal fun TechData.setKlineBasicData(value: KlineData?) {
-    getOrPutTag("com.global.oem.curverepository.api.data.KlineBasicData", value)
+    setTagIfAbsent("com.global.oem.curverepository.api.data.KlineBasicData", value)
 }

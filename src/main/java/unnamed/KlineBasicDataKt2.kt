@@ -8,5 +8,5 @@ import com.global.oem.wvbcurvedata.sharedapi.data.TechData
 var TechData.klineBasicData: KlineData?
     get() = getTag("com.global.oem.curverepository.api.data.KlineBasicData") as KlineData?
     set(data) {
-        getOrPutTag("com.global.oem.curverepository.api.data.KlineBasicData", data)
+        setTagIfAbsent("com.global.oem.curverepository.api.data.KlineBasicData", data)
     }
