@@ -1,5 +1,8 @@
 package unnamed;
 
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -79,9 +82,9 @@ public class BlurTransformation extends BitmapTransformation {
 
         try {
             // RenderScript first, StackBlur if it throws. The result keeps the downscaled size.
-            bitmap = RenderScriptBlur.blur(context, bitmap, radius);
+            bitmap = RSBlur.blur(context, bitmap, radius);
         } catch (RSRuntimeException e) {
-            bitmap = StackBlur.blur(bitmap, radius, true);
+            bitmap = FastBlur.blur(bitmap, radius, true);
         }
 
         return bitmap;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.facebook.common.internal.Preconditions;
-import com.facebook.common.internal.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 import com.facebook.common.logging.FLog;
 
 import java.util.LinkedList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 import java.security.PublicKey;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
