@@ -11,7 +11,7 @@ public abstract class MatchableBase extends BaseHandler {
         } else {
             // Matches only RouteProvider objects, by their handler. equals is final, so subclasses
             // define matching through isEqualTo.
-            return !(o instanceof RouteProvider) ? false : this.isEqualTo(((RouteProvider)o).getHandler());
+            return !(o instanceof RouteProvider) ? false : this.isEqualTo(((RouteProvider)o).getPage());
         }
     }
 }
