@@ -1,5 +1,9 @@
 package unnamed
 
+import com.chad.library.adapter.base.util.getItemView
+
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

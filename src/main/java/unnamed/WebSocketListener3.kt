@@ -1,5 +1,7 @@
 package unnamed
 
+import com.didichuxing.doraemonkit.kit.connect.data.TextPackage
+
 /**
  *
  * @Description: ws监听器 <br/>
