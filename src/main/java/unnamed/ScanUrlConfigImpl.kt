@@ -8,7 +8,7 @@ import com.sankuai.waimai.router.annotation.RouterService
  * from resources on each call.
  */
 @RouterService
-class ScanUrlConfigImpl : IScanUrlConfig() {
+class ScanUrlConfigImpl : OcrApiClient() {
     override fun getOcrUrl(context: Context): String {
         return context.getString(R.string.hx_scan_url_ocr_test)
     }
