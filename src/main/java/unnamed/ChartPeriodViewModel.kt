@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import com.global.oem.curve.feature.quotecurve.ChartPeriod
 
@@ -14,7 +14,7 @@ class ChartPeriodViewModel {
     val switchSecond = MutableLiveData<Boolean>()
     val text = MutableLiveData<String>()
     private val requestParams = MediatorLiveData<RequestParam>()
-    val distinctParams: LiveData<RequestParam> = Transformations.distinctUntilChanged(requestParams)
+    val distinctParams: LiveData<RequestParam> = requestParams.distinctUntilChanged()
 
     data class RequestParam(val period: ChartPeriod, val date: Long)
 
