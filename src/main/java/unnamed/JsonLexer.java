@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.SymbolTable;
+
 import com.alibaba.fastjson.parser.Feature;
 
 import java.math.BigDecimal;
