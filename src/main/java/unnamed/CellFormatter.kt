@@ -194,7 +194,7 @@ class CellFormatter(private val dataFormatter: DataFormatter) {
 
             return ret
         } catch (e: Exception) {
-            IndicatorLogger.debug(TAG, "")
+            FetcherLogger.debug(TAG, "")
             return srcNum
         }
     }
@@ -220,7 +220,7 @@ class CellFormatter(private val dataFormatter: DataFormatter) {
         val decimalPlaces: Int? =
             textFormatCopy.split(".").getOrNull(1)?.getOrNull(0)?.digitToIntOrNull()
 
-        IndicatorLogger.debug(
+        FetcherLogger.debug(
             TAG,
             "formatText: textFormatCopy=$textFormatCopy decimalPlaces=${decimalPlaces}, isShowPlusSymbol=${isShowPlusSymbol}, isShowPercentSign=${isShowPercentSign}, isShowUnit=${isShowUnit}"
         )
