@@ -5,18 +5,18 @@ import android.widget.ImageView
 
 import com.evtanix.router.annotation.RouterService
 
-import unnamed.StockLogoCallback
+import unnamed.ResultCallback15
 import unnamed.StockLogoLoader
-import unnamed.StockLogoService
+import unnamed.StockLogoLoader3
 
 @RouterService
-class StockLogoServiceImpl : StockLogoService {
+class StockLogoServiceImpl : StockLogoLoader3 {
     override fun getStockLogoUrlAsync(
         context: Context,
         imageView: ImageView,
         code: String,
         market: String,
-        logoCallBack: StockLogoCallback,
+        logoCallBack: ResultCallback15,
     ) {
         // Forwards the loader's success and failure to logoCallBack one-to-one, so callers depend
         // only on StockLogoCallback.
