@@ -6,5 +6,5 @@ import com.global.oem.servicecomponent.fragment_navigation.request.operation.Jum
  * Appends to the end of the operation's existing path list.
  */
 fun JumpOperation.addPath(path: String) {
-    getPath().add(path)
+    this.path.add(path)
 }
