@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieResult;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -35,22 +37,22 @@ public class LottieTask<T> {
 	public final Handler handler = new Handler(Looper.getMainLooper());
 
 	@Nullable
-	public volatile TaskResult<T> result = null;
+	public volatile LottieResult<T> result = null;
 
 	@RestrictTo({RestrictTo.Scope.LIBRARY})
-	public LottieTask(Callable<TaskResult<T>> callable) {
+	public LottieTask(Callable<LottieResult<T>> callable) {
 		this(callable, false);
 	}
 
 	@RestrictTo({RestrictTo.Scope.LIBRARY})
-	public LottieTask(Callable<TaskResult<T>> callable, boolean runNow) {
+	public LottieTask(Callable<LottieResult<T>> callable, boolean runNow) {
 		// runNow runs the callable on the calling thread. A thrown exception becomes a failed
 		// result.
 		if (runNow) {
 			try {
-				this.setResult((TaskResult)callable.call());
+				this.setResult((LottieResult)callable.call());
 			} catch (Throwable e) {
-				this.setResult(new TaskResult(e));
+				this.setResult(new LottieResult(e));
 			}
 		} else {
 			// Otherwise the callable runs on the shared cached pool.
@@ -106,7 +108,7 @@ public class LottieTask<T> {
 				if (result == null) {
 					return;
 				}
-				TaskResult<T> currentResult = result;
+				LottieResult<T> currentResult = result;
 				// Success is decided only by a non-null value. Anything else goes to the failure
 				// listeners.
 				if (currentResult.getValue() != null) {
@@ -124,7 +126,7 @@ public class LottieTask<T> {
 		}
 	}
 
-	public final void setResult(@Nullable TaskResult<T> d) {
+	public final void setResult(@Nullable LottieResult<T> d) {
 		// A result can be set only once. A second call throws IllegalStateException.
 		if (this.result != null) {
 			throw new IllegalStateException("A task may only be set once.");
@@ -134,8 +136,8 @@ public class LottieTask<T> {
 		}
 	}
     
-	public class TaskFutureTask extends FutureTask<TaskResult<T>> {
-		public TaskFutureTask(Callable<TaskResult<T>> callable) {
+	public class TaskFutureTask extends FutureTask<LottieResult<T>> {
+		public TaskFutureTask(Callable<LottieResult<T>> callable) {
 			super(callable);
 		}
 		@Override
@@ -145,9 +147,9 @@ public class LottieTask<T> {
 				return;
 			} else {
 				try {
-					LottieTask.this.setResult((TaskResult)this.get());
+					LottieTask.this.setResult((LottieResult)this.get());
 				} catch (InterruptedException | ExecutionException e) {
-					LottieTask.this.setResult(new TaskResult(e));
+					LottieTask.this.setResult(new LottieResult(e));
 				}
 			}
 		}
