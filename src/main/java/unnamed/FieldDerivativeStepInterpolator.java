@@ -11,7 +11,7 @@ import org.apache.commons.math3.ode.FieldODEStateAndDerivative;
  */
 
 public class FieldDerivativeStepInterpolator<T extends RealFieldElement<T>>
-    extends StepInterpolatorBase<T> {
+    extends AbstractFieldStateInterpolator<T> {
 
   /** Simple constructor.
    * @param field field to which the time and state vector elements belong
@@ -58,14 +58,14 @@ public class FieldDerivativeStepInterpolator<T extends RealFieldElement<T>>
     // exists; otherwise it starts from the current state, even when theta is small. For example,
     // theta 0.5 takes the first branch and 0.51 the second.
     if (getGlobalPreviousState() != null && theta.getReal() <= 0.5) {
-      interpolatedState        = previousStateCombination(oneMinusThetaH);
+      interpolatedState        = previousStateLinearCombination(oneMinusThetaH);
       // Both branches build derivatives with the same weight, one, so only the state depends on
       // the branch.
-      interpolatedDerivatives  = derivativeCombination(time.getField().getOne());
+      interpolatedDerivatives  = derivativeLinearCombination(time.getField().getOne());
     } else {
       // From the current state, the offset is thetaH negated.
-      interpolatedState        = currentStateCombination(thetaH.negate());
-      interpolatedDerivatives  = derivativeCombination(time.getField().getOne());
+      interpolatedState        = currentStateLinearCombination(thetaH.negate());
+      interpolatedDerivatives  = derivativeLinearCombination(time.getField().getOne());
     }
 
     return new FieldODEStateAndDerivative<>(time, interpolatedState, interpolatedDerivatives);

@@ -66,12 +66,12 @@ public class FieldHermiteStepInterpolator<T extends RealFieldElement<T>>
         // derivative weights.
         if ((getGlobalPreviousState() != null) && (theta.getReal() <= 0.5)) {
             // combine from the global previous state
-            interpolatedState = previousStateCombination(theta.multiply(oneMinusThetaH), theta.multiply(thetaH));
-            interpolatedDerivatives = derivativeCombination(oneMinusTwoTheta, twoTheta);
+            interpolatedState = previousStateLinearCombination(theta.multiply(oneMinusThetaH), theta.multiply(thetaH));
+            interpolatedDerivatives = derivativeLinearCombination(oneMinusTwoTheta, twoTheta);
         } else {
             // combine from the current state
-            interpolatedState = currentStateCombination(oneMinusThetaH.multiply(theta), oneMinusThetaH.multiply(theta.add(1.0)).negate());
-            interpolatedDerivatives = derivativeCombination(oneMinusTwoTheta, twoTheta);
+            interpolatedState = currentStateLinearCombination(oneMinusThetaH.multiply(theta), oneMinusThetaH.multiply(theta.add(1.0)).negate());
+            interpolatedDerivatives = derivativeLinearCombination(oneMinusTwoTheta, twoTheta);
         }
 
         return new FieldODEStateAndDerivative<>(time, interpolatedState, interpolatedDerivatives);

@@ -9,7 +9,7 @@ import org.apache.commons.math3.ode.FieldODEStateAndDerivative;
  * Interpolates within one step from six weighted stage derivatives. The second stage always has
  * weight zero.
  */
-public class QuinticHermiteInterpolator<T extends RealFieldElement<T>>  extends FieldStepInterpolatorBase<T> {
+public class QuinticHermiteInterpolator<T extends RealFieldElement<T>>  extends AbstractFieldStateInterpolator<T> {
      
      public QuinticHermiteInterpolator(Field<T> instance, boolean forward, T[][] equations, 
      			FieldODEStateAndDerivative<T> previousState, FieldODEStateAndDerivative<T> previousStateInternal, 
@@ -36,14 +36,14 @@ public class QuinticHermiteInterpolator<T extends RealFieldElement<T>>  extends 
         if (getGlobalPreviousState() != null && theta.getReal() <= 0.5) {
         	// Every coefficient carries a factor of thetaH, so at theta = 0 the result equals the
         	// previous state.
-        	interpolatedCurrent = previousStateCombination(
+        	interpolatedCurrent = previousStateLinearCombination(
         			thetaH.multiply(theta.multiply(theta.multiply(theta.multiply(-2.5).add(5.333333333333333)).add(-3.75)).add(1.0)),
         			time.getField().getZero(),
                     thetaH.multiply(theta.multiply(theta.multiply(theta.multiply(16.875).add(-30.375)).add(14.34375))),
                     thetaH.multiply(theta.multiply(theta.multiply(theta.multiply(-30.0).add(50.666666666666664)).add(-22.0))),
                     thetaH.multiply(theta.multiply(theta.multiply(theta.multiply(15.625).add(-26.041666666666668)).add(11.71875))),
                     thetaH.multiply(theta.multiply(theta.multiply(0.4166666666666667).add(-0.3125))));
-        	interpolatedDerivatives = derivativeCombination(dot1, dot2,
+        	interpolatedDerivatives = derivativeLinearCombination(dot1, dot2,
                     dot3,
                     dot4,
                     dot5,
@@ -55,14 +55,14 @@ public class QuinticHermiteInterpolator<T extends RealFieldElement<T>>  extends 
             // state.
             final T thetaSquare = theta.multiply(theta); 
             final T h = thetaH.divide(theta); 
-        	interpolatedCurrent = currentStateCombination(
+        	interpolatedCurrent = currentStateLinearCombination(
         			h.multiply(theta.multiply(theta.multiply(theta.multiply(theta.multiply(-2.5).add(5.333333333333333)).add(-3.75)).add(1.0)).add(-0.08333333333333333)),
                     time.getField().getZero(),
                     h.multiply(thetaSquare.multiply(theta.multiply(theta.multiply(16.875).add(-30.375)).add(14.34375)).add(-0.84375)),
                     h.multiply(thetaSquare.multiply(theta.multiply(theta.multiply(-30.0).add(50.666666666666664)).add(-22.0)).add(1.3333333333333333)),
                     h.multiply(thetaSquare.multiply(theta.multiply(theta.multiply(15.625).add(-26.041666666666668)).add(11.71875)).add(-1.3020833333333333)),
                     h.multiply(thetaSquare.multiply(theta.multiply(0.4166666666666667).add(-0.3125)).add(-0.10416666666666667)));
-        	interpolatedDerivatives = derivativeCombination(dot1, dot2,
+        	interpolatedDerivatives = derivativeLinearCombination(dot1, dot2,
                     dot3,
                     dot4,
                     dot5,
@@ -73,7 +73,7 @@ public class QuinticHermiteInterpolator<T extends RealFieldElement<T>>  extends 
     }
 
     @Override
-    public QuinticHermiteInterpolator<T> createCopy(Field<T> instance, 
+    public QuinticHermiteInterpolator<T> create(Field<T> instance, 
     		boolean forward,
     		T[][] equations, 
     		FieldODEStateAndDerivative<T> previousState,

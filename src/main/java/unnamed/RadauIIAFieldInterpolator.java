@@ -117,7 +117,7 @@ public class RadauIIAFieldInterpolator<T extends RealFieldElement<T>> extends Ab
     }
 
     @Override
-    public RadauIIAFieldInterpolator<T> newInstance(Field<T> field, boolean forward, T[][] yDotArray, FieldODEStateAndDerivative<T> globalPreviousState, FieldODEStateAndDerivative<T> globalCurrentState, FieldODEStateAndDerivative<T> softPreviousState, FieldODEStateAndDerivative<T> softCurrentState, FieldEquationsMapper<T> mapper) {
+    public RadauIIAFieldInterpolator<T> create(Field<T> field, boolean forward, T[][] yDotArray, FieldODEStateAndDerivative<T> globalPreviousState, FieldODEStateAndDerivative<T> globalCurrentState, FieldODEStateAndDerivative<T> softPreviousState, FieldODEStateAndDerivative<T> softCurrentState, FieldEquationsMapper<T> mapper) {
         return new RadauIIAFieldInterpolator<>(field, forward, yDotArray, globalPreviousState, globalCurrentState, softPreviousState, softCurrentState, mapper);
     }
 }
