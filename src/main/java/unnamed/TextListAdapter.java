@@ -49,8 +49,8 @@ public class TextListAdapter extends BaseAdapter {
         if(null == convertView){
             // Inflated with no parent, so the root layout parameters from the layout file are not
             // applied.
-            convertView = LayoutInflater.from(mContext).inflate(NativeWebLayoutIds.ifund_native_web_adapter_testing, null);
-            textView = (TextView)convertView.findViewById(TitleViewIds.tv_title);
+            convertView = LayoutInflater.from(mContext).inflate(LayoutIds6.ifund_native_web_adapter_testing, null);
+            textView = (TextView)convertView.findViewById(ViewIds4.tv_title);
 
             // the title view itself serves as the tag
             convertView.setTag(textView);
