@@ -33,10 +33,10 @@ public class MessageTransmitter {
      */
     public void transmitMessage(Context context, String topic, Message message, boolean remind) {
         // This logs before the uid check, so the message id is logged even when nothing is sent.
-        Logger6.getInstance().d("MessageTransmitter:transmitMessage:msgId=" + message.getMid(), null);
+        Logger14.getInstance().debug("MessageTransmitter:transmitMessage:msgId=" + message.getMid(), null);
         // A null or empty uid sends nothing and leaves the message unchanged.
         if (uid == null || uid.equals("")) {
-            Logger6.getInstance().d("MessageTransmitter:transmitMessage:uid is null>error!", null);
+            Logger14.getInstance().debug("MessageTransmitter:transmitMessage:uid is null>error!", null);
             return;
         }
         // The message is stamped with this transmitter's uid before it is parcelled.
@@ -93,7 +93,7 @@ public class MessageTransmitter {
             return;
         }
         if (uid == null || uid.equals("")) {
-            Logger6.getInstance().d("MessageTransmitter:transmitStatus:uid is null>error!", null);
+            Logger14.getInstance().debug("MessageTransmitter:transmitStatus:uid is null>error!", null);
             return;
         }
         //构建广播信息
@@ -122,7 +122,7 @@ public class MessageTransmitter {
             return;
         }
         if (uid == null || uid.equals("")) {
-            Logger6.getInstance().d("MessageTransmitter:transmitUpdateMessage:uid is null>error!", null);
+            Logger14.getInstance().debug("MessageTransmitter:transmitUpdateMessage:uid is null>error!", null);
             return;
         }
         //构建广播信息
