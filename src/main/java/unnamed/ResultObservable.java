@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -11,9 +13,9 @@ import retrofit2.adapter.rxjava2.HttpException;
 
 /** An observable that unwraps responses and fails on unsuccessful ones. */
 public final class ResultObservable<T> extends Observable<T> {
-  public final Observable<ApiResponse<T>> source;
+  public final Observable<Response<T>> source;
 
-  public ResultObservable(Observable<ApiResponse<T>> source) {
+  public ResultObservable(Observable<Response<T>> source) {
     this.source = source;
   }
 
@@ -24,7 +26,7 @@ public final class ResultObservable<T> extends Observable<T> {
     source.subscribe(new ResultObserver<T>(observer));
   }
 
-  public static class ResultObserver<R> implements Observer<ApiResponse<R>> {
+  public static class ResultObserver<R> implements Observer<Response<R>> {
     public final Observer<? super R> downstream;
     public boolean hasError;
 
@@ -40,7 +42,7 @@ public final class ResultObservable<T> extends Observable<T> {
      * An unsuccessful response becomes an HttpException. If the downstream onError itself throws,
      * both errors go to the RxJavaPlugins hook.
      */
-    @Override public void onNext(ApiResponse<R> response) {
+    @Override public void onNext(Response<R> response) {
       if (response.isSuccessful()) {
         downstream.onNext(response.body());
       } else {
