@@ -25,10 +25,10 @@ class ScaledSeries(series: ChartSeries, model: ChartController) : BaseSeriesRend
     override fun onPrepareData() {
         // Each row becomes one point at its row index, priced by its Open column value. Rows
         // without a color get an empty string.
-        items = series.stylePlotList.rows.map {
+        items = series.plotList.copyItems().map {
             ColoredPoint(
                 TimedPoint(it.index),
-                PriceValue(it.value[PlotRowValueIndex.Open.index]),
+                PriceInfo(it.value[PlotRowValueIndex.Open.index]),
                 if (it is ColoredEntry) it.color else ""
             )
         }
@@ -37,8 +37,8 @@ class ScaledSeries(series: ChartSeries, model: ChartController) : BaseSeriesRend
     override fun onAfterLayout() {
         // The radius falls back to 0 when the options are not PriceScaleOptions2.
         val radius = (series.options as? PriceScaleOptions2)?.radius ?: 0f
-        val show = series.chart.settings.displayStyle
-        createPrimitive().selection = ChartRenderData(items, visibleRange, radius, show)
+        val upDownColor = series.chartModel.theme.upDownColor
+        createPrimitive().selection = ChartRenderData(items, visibleRange, radius, upDownColor)
     }
 
     /**
