@@ -39,10 +39,6 @@ class KlinePeriod(
         /** Intraday charts are drawn from one-minute bars. */
         @JvmStatic
         fun intradayKlinePeriod(): KlinePeriod = MIN_1
-
-        /** Kline requests that name no period ask for daily bars. */
-        @JvmStatic
-        fun defaultPeriod(): KlinePeriod = DAY_1
     }
 
     /**
