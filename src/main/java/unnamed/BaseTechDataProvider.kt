@@ -5,16 +5,16 @@ import kotlin.reflect.KClass
 
 abstract class BaseTechDataProvider<T : TechData> : DataProvider<T> {
 
-    override fun getModelClass(): KClass<out ApiResult> = GmsBaseBodyModel7::class
+    override fun getModelClass(): KClass<out ApiResult> = TechConfig2::class
 
     override fun getDataFields(): Set<String> = DataProviders.getDataFields(this)
 
     /**
-     * Returns true only for a successful GmsBaseBodyModel7 whose first item describes at least one
+     * Returns true only for a successful TechConfig2 whose first item describes at least one
      * of calcFieldIds. A missing item or missing describes gives false.
      */
     fun hasCalcFieldOverlap(calcFieldIds: Set<String>, response: ApiResult): Boolean {
-        if (!response.isSuccess || response !is GmsBaseBodyModel7) return false
+        if (!response.isSuccess || response !is TechConfig2) return false
 
         val realTimeTechResponse = response.items?.firstOrNull(
         ) ?: return false

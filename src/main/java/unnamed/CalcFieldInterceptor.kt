@@ -1,6 +1,7 @@
 package unnamed
 
 import com.global.oem.wvbcurvedata.sharedapi.data.TechData
+import kotlin.reflect.KClass
 
 class CalcFieldInterceptor<T : TechData>(
     // 数据提供者键
@@ -8,14 +9,15 @@ class CalcFieldInterceptor<T : TechData>(
 ) : BaseTechDataProvider<T>() {
 
     // 指定数据模型类型
-    override val modelClass = GmsBaseBodyModel7::class
+    override fun getModelClass(): KClass<out ApiResult> = TechConfig2::class
 
     /**
      * 拦截处理数据链
      * @param chain 数据处理链
      * @return T 处理后的技术数据
      */
-    override fun intercept(chain: DataProvider.Chain<T>): T {
+    @Suppress("UNCHECKED_CAST")
+    override fun process(chain: DataProvider.Chain<T>): T {
         // 获取原始数据模型
         val body = chain.model
         // 筛选综合计算字段
@@ -32,9 +34,9 @@ class CalcFieldInterceptor<T : TechData>(
 
         // 合并技术数据
         val mergedData = if (overlap) {
-            // The cast throws if the model is not GmsBaseBodyModel7.
-            val techData = buildTechData(body as GmsBaseBodyModel7, calcFieldMetrics, calcFieldMetrics)
-            chain.target().merge(techData)
+            // The cast throws if the model is not TechConfig2.
+            val techData = (body as TechConfig2).buildTechData(calcFieldMetrics, calcFieldMetrics)
+            chain.target().merge(techData) as T
         } else {
             // Without overlap the target passes through unmerged.
             chain.target()

@@ -149,7 +149,7 @@ private fun isEmptyTech(item: KlineIndicatorDataModel): Boolean {
  * @param composeCalcField 集合的字段计算参数
  * @param composeCalcs 聚合的字段数据
  */
-internal fun GmsBaseBodyModel7.buildTechData(
+internal fun TechConfig2.buildTechData(
     composeCalcField: List<CompositeCalcField>,
     composeCalcs: List<CompositeCalcField>,
 ): TechData {
@@ -172,7 +172,7 @@ internal fun GmsBaseBodyModel7.buildTechData(
  * @param sourceData 原数据
  * @param timePeriod 时间周期
  */
-internal fun <T : TechData> GmsBaseBodyModel7.applyTimePeriod(sourceData: T, timePeriod: String): T {
+internal fun <T : TechData> TechConfig2.applyTimePeriod(sourceData: T, timePeriod: String): T {
     val gms4 = items
     if (gms4.isNullOrEmpty()) return sourceData
     // The title is replaced by timePeriod before merging.
