@@ -6,13 +6,13 @@ abstract class AbstractTechDataInterceptor<T : TechData> : DataProvider<T> {
     override fun getDataFields(): Set<String> = ConfigHolder2.getConfig().getDataFieldCodes().toSet()
 
     @Suppress("UNCHECKED_CAST")
-    override fun intercept(chain: DataProvider.Chain<T>): T {
+    override fun process(chain: DataProvider.Chain<T>): T {
         // Only a successful model with a current K-line is merged; otherwise the target goes to
         // chain.merge unchanged.
         return chain.merge(chain.target().run {
             var result: TechData = this
-            val model = chain.getModel()
-            if (model.isSuccess()) {
+            val model = chain.model
+            if (model.isSuccess) {
                 // Push data uses only its last entry; a null or empty push list gives no K-line.
                 val currentKLineData = when (model) {
                     is StockQuoteBodyModel -> model.quoteModel
@@ -24,9 +24,9 @@ abstract class AbstractTechDataInterceptor<T : TechData> : DataProvider<T> {
                 // Only fields that both this interceptor and the chain context request are
                 // converted.
                 val targetFields =
-                    getDataFields().intersect(chain.getContext().getDataFields().toSet())
+                    getDataFields().intersect(chain.context.dataFields.toSet())
                 currentKLineData?.let {
-                    result = merge(toTechData(it, targetFields.toList())).apply {
+                    result = merge(it.toTechData(targetFields.toList())).apply {
                         setKlineBasicData(it.toSeriesRecords())
                     }
                 }

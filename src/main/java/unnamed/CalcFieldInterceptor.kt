@@ -21,7 +21,7 @@ class CalcFieldInterceptor<T : TechData>(
         // 获取原始数据模型
         val body = chain.model
         // 筛选综合计算字段
-        val calcFieldMetrics = chain.context.dataFields.filterIsInstance<CompositeCalcField>()
+        val calcFieldMetrics = chain.context.indicators.filterIsInstance<CompositeCalcField>()
 
         // 提取数据来源字段并去重
         val dateFields = calcFieldMetrics
