@@ -30,10 +30,10 @@ object MarketPermissionManager {
         if (permission == MarketPermissionIdentifier.REAL_TIME) {
             val userSession = ServiceLocator.getService(UserSession::class.java)
             val hasPermission = Permissions
-                .storeOf(userSession.userId)
+                .storeOf(userSession.getUserId())
                 .get(Product.of(Product.Type.NSDQ_QUOTE))
                 .isGranted
-            if (!userSession.isLogin || !hasPermission) {
+            if (!userSession.isLogin() || !hasPermission) {
                 //用户未登录或没有权限 不予更新
                 return
             }
@@ -56,11 +56,11 @@ object MarketPermissionManager {
         val userSession = ServiceLocator.getService(UserSession::class.java)
         // The session cache is restored before userId is read, so the store key and the permission
         // store use the restored id.
-        if (!userSession.isLoadDataFormCache) {
+        if (!userSession.isLoadDataFormCache()) {
             userSession.restoreCacheInfo()
         }
 
-        val userId = userSession.userId
+        val userId = userSession.getUserId()
         val userStoreMarketSelect =
             MmkvManager.getInstance().defaultMmkv.getString("${userId}$USER_STORE_MARKET_SELECT", "")
         if (userStoreMarketSelect.isNotEmpty()) {
@@ -197,7 +197,7 @@ object MarketPermissionManager {
         val saveStore =
             if (stringBuffer.isNotEmpty()) stringBuffer.substring(0, stringBuffer.length - 1)
                 .toString() else stringBuffer.toString()
-        MmkvManager.getInstance().defaultMmkv.putString("${userSession.userId}$USER_STORE_MARKET_SELECT", saveStore)
+        MmkvManager.getInstance().defaultMmkv.putString("${userSession.getUserId()}$USER_STORE_MARKET_SELECT", saveStore)
     }
 
     /**
