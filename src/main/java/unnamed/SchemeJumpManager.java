@@ -440,7 +440,7 @@ public class SchemeJumpManager {
     }
 
     public void handleClipboardBackwash() {
-        String clipString = ClipboardStore.getInstance().getContent();
+        String clipString = ShareClipHolder.getInstance().getText();
         if (TextUtils.isEmpty(clipString)) {
             LogUtil2.info("AM_WASHBACK",
                     "SchemeJumpManager_sendDownloadBackwashStatLog(): return cause clip content is empty.");
@@ -457,7 +457,7 @@ public class SchemeJumpManager {
                     "SchemeJumpManager_sendDownloadBackwashStatLog(): return cause clip text not acme protocal.");
             return;
         }
-        ClipboardStore.getInstance().clear();
+        ShareClipHolder.getInstance().clear();
         ClipboardHelper.clearClipboard(HexinApplication.getApp());
 
         HashMap<String, String> params = new HashMap<>();
