@@ -198,7 +198,7 @@ class QuoteChartSettings {
                     Indicator.MACD
                 )
             .toJsonString() },
-            "mainChartHeight" to MainChartHeight.allValues.toString().lowercase()
+            "mainChartHeight" to MainChartHeight.getDefault().toString().lowercase()
                 .capitalize(),                //主图高度
             "chtCompEventTog" to "true",           //图表事件
             "highLowPointTog" to "true",           //高低点模式

@@ -37,7 +37,7 @@ class ScaledSeries(series: ChartSeries, model: ChartController) : BaseSeriesRend
     override fun onAfterLayout() {
         // The radius falls back to 0 when the options are not PriceScaleOptions2.
         val radius = (series.options as? PriceScaleOptions2)?.radius ?: 0f
-        val upDownColor = series.chartModel.theme.upDownColor
+        val upDownColor = series.chartModel.options.upAndDownColor
         createPrimitive().selection = ChartRenderData(items, visibleRange, radius, upDownColor)
     }
 

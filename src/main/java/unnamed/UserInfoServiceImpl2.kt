@@ -40,7 +40,7 @@ object UserInfoServiceImpl2 : UserInfoDao {
         // decides.
         return if (userInfoManager.userInfo == null) {
             true
-        } else userInfoManager.userInfo!!.mtUser
+        } else userInfoManager.userInfo!!.isMtUser
     }
 
     override val userIdFromPassport: String?
