@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * handleMonoEvent 为 true 时返回 ""，否则返回 null
  */
-abstract class MonoEventHandler : EventHandler<JSONObject, String?> {
+abstract class MonoEventHandler : EventHandler<JSONObject, String> {
 
     @Throws(JSONException::class)
     override fun handleEvent(data: JSONObject): String? {
