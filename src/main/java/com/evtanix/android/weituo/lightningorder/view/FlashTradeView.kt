@@ -352,7 +352,7 @@ class FlashTradeView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
             }
         }
         if (softKeyboardHelper != null) {
-            softKeyboardHelper!!.setMOnFocusChangedListener { view: View, hasFocus: Boolean ->
+            softKeyboardHelper!!.mOnFocusChangedListener = View.OnFocusChangeListener { view: View, hasFocus: Boolean ->
                 if (view === edtPriceView.editText) {
                     logger.d(
                         "FlashTradeEditView",
