@@ -1,15 +1,15 @@
 package com.global.oem.wvbcurvedata.sharedapi.config
 
-import unnamed.CurvePlot
+import unnamed.TechPoint
 
 class CurveConfig {
     var curveName: String = ""
     var curveUnit: String = ""
     var description: String = ""
     /**
-     * Default ignores the data map and returns an empty CurvePlot.
+     * Default ignores the data map and returns an empty TechPoint.
      */
-    var plotTransfer: (data: Map<String, Any>) -> CurvePlot = {
-        CurvePlot()
+    var plotTransfer: (data: Map<String, Any>) -> TechPoint = {
+        TechPoint()
     }
 }

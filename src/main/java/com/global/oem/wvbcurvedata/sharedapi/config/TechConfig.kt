@@ -1,7 +1,7 @@
 package com.global.oem.wvbcurvedata.sharedapi.config
 
 import com.global.oem.wvbcurvedata.sharedapi.data.TechData
-import unnamed.CurvePlot
+import unnamed.TechPoint
 import unnamed.KlineData
 import unnamed.Mark
 import unnamed.MarkCalcContext
@@ -9,7 +9,7 @@ import unnamed.MarkCalcExtData
 import unnamed.SegmentedBuffer
 
 /**
- * Every hook defaults to a no-op: an empty CurvePlot, an empty buffer list, calculators that
+ * Every hook defaults to a no-op: an empty TechPoint, an empty buffer list, calculators that
  * change nothing, and false from isTechNeedCalculated. Each must be assigned before it has any
  * effect.
  */
@@ -18,8 +18,8 @@ class TechConfig {
      * 构建 plot 的方法
      * techType: 指标名称
      */
-    var plotTransfer: (techType: String?, data: Map<String, Any?>?) -> CurvePlot = { _, _ ->
-        CurvePlot()
+    var plotTransfer: (techType: String?, data: Map<String, Any?>?) -> TechPoint = { _, _ ->
+        TechPoint()
     }
 
     /**
