@@ -32,8 +32,8 @@ object QuoteLivePriceHelper {
      */
     fun convertPriceDefault(data: Any?, currency: Currency): String {
         // The currency argument is not used; the price is always formatted with
-        // Currency.default().
-        return convertPrice(data, Currency.default())
+        // Currency.getDefault().
+        return convertPrice(data, Currency.getDefault())
     }
 
     fun convertPrice(data: Any?, currency: Currency): String {
@@ -82,7 +82,7 @@ object QuoteLivePriceHelper {
      * @return 涨跌幅格式化后的文本
      */
     fun formatRate(data: Any?): String {
-        return formatRateText(data, Currency.default())
+        return formatRateText(data, Currency.getDefault())
     }
 
 
@@ -276,7 +276,7 @@ object QuoteLivePriceHelper {
     }
 
     fun formatPrice(data: Any?, places: Int = 2): String {
-        return formatPriceWithCurrency(data, Currency.default(), places)
+        return formatPriceWithCurrency(data, Currency.getDefault(), places)
     }
 
     /**
@@ -297,7 +297,7 @@ object QuoteLivePriceHelper {
      * 按默认币种与小数位格式化价格，currency 未使用.
      */
     fun formatPriceDefault(data: Any?, currency: Currency, places: Int = 2): String {
-        return formatPriceWithCurrency(data, Currency.default(), places)
+        return formatPriceWithCurrency(data, Currency.getDefault(), places)
     }
 
     fun formatRateText(data: Any?, currency: Currency): String {
