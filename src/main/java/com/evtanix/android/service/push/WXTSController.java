@@ -57,7 +57,7 @@ public class WXTSController {
             for (PushService.PushMessage message : sWxtsMessages) {
                 String title = HexinApplication.getInstance().getResources().getString(com.alrivia.business.R.string.notice);
                 if (manager != null && message != null) {
-                    manager.showTipDialog(title, message.getContent());
+                    manager.showTip(title, message.getContent());
                 }
             }
             sWxtsMessages = null;
@@ -69,7 +69,7 @@ public class WXTSController {
      */
     public static void changeWXTSStatus() {
         // When logged out the user id is "", getWXTSDetail returns null, and nothing changes.
-        String userId = UserInfoAccessor.INSTANCE.isLoggedIn() ? UserInfoAccessor.INSTANCE.getUserName() : "";
+        String userId = UserInfoAccessor.INSTANCE.isUserInfoNotTemp() ? UserInfoAccessor.INSTANCE.getUserName() : "";
         List<String> wxtsDetail = getWXTSDetail(userId);
         if (wxtsDetail != null && wxtsDetail.size() >= WXTS_DATA_SIZE) {
             String id = wxtsDetail.get(0);
@@ -96,7 +96,7 @@ public class WXTSController {
             //生产消息的id无效，不过滤是否已读
             if (menuManager instanceof TabUiManager) {
                 String title = HexinApplication.getInstance().getResources().getString(com.alrivia.business.R.string.notice);
-                menuManager.showTipDialog(title, content);
+                menuManager.showTip(title, content);
             } else {
                 saveTipMsgToRuntime(content, false, false);
             }
@@ -121,7 +121,7 @@ public class WXTSController {
                     isRead = "false";
                 }
                 // Saved per user name, and only when logged in.
-                if (UserInfoAccessor.INSTANCE.isLoggedIn()) {
+                if (UserInfoAccessor.INSTANCE.isUserInfoNotTemp()) {
                     saveWXTSID(id, UserInfoAccessor.INSTANCE.getUserName(), isRead, content);
                 }
             }
@@ -150,7 +150,7 @@ public class WXTSController {
                 if (flag != 0) {
                     mUIManger.showConfirmDialog(title, dialogMsg, 0, true);
                 } else {
-                    mUIManger.showTipDialog(title, dialogMsg);
+                    mUIManger.showTip(title, dialogMsg);
                 }
             }
         } else {
@@ -173,7 +173,7 @@ public class WXTSController {
             return msg;
         }
         UserInfoAccessor accessor = UserInfoAccessor.INSTANCE;
-        boolean isLogin = accessor.isLoggedIn();
+        boolean isLogin = accessor.isUserInfoNotTemp();
         if (isLogin) {
             String tid = mRuntime.getTipMsg();
             List<String> wxtsDetail = getWXTSDetail(accessor.getUserName());
