@@ -44,7 +44,7 @@ internal class FatigueRecordLocalDataSource : PopLayerFile() {
 
     private fun ConcurrentHashMap<PopId, PopupRecord>.filterActive(): ConcurrentHashMap<PopId, PopupRecord> {
         // Copies into a new map; the receiver is left untouched.
-        return this.filterValuesTo(ConcurrentHashMap<PopId, PopupRecord>()) { !it.isExpired() }
+        return this.filterTo(ConcurrentHashMap<PopId, PopupRecord>()) { !it.value.isExpired() }
     }
 
     private fun loadFromFile(): RecordMap {
@@ -55,7 +55,7 @@ internal class FatigueRecordLocalDataSource : PopLayerFile() {
 
         val type = object : TypeToken<Map<PageId, Map<PopId, PopupRecord>>>() {}.type
 
-        val loaded = GsonUtils.fromJson(fileJson, type) as? Map<PageId, Map<PopId, PopupRecord>>
+        val loaded = GsonUtils.fromJson<Any>(fileJson, type) as? Map<PageId, Map<PopId, PopupRecord>>
 
         // to: Map<PageId, ConcurrentHashMap<PopId, PopupRecord>>
         val converted = loaded?.mapValues { (_, innerMap) ->
