@@ -39,7 +39,7 @@ class PopConfigLocalDataSource : PopLayerFile() {
         val iterator = loadedCache.entries.iterator()
         while (iterator.hasNext()) {
             val entry = iterator.next()
-            if (entry.value.isExpired) {
+            if (entry.value.isExpired()) {
                 iterator.remove()
             }
         }
