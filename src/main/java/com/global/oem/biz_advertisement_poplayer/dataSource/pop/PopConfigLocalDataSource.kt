@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
 import unnamed.FileUtils2
-import unnamed.JsonUtils
+import unnamed.GsonUtils
 import unnamed.PopLayerFile
 import unnamed.PopsWithExpiration
 
@@ -60,7 +60,7 @@ class PopConfigLocalDataSource : PopLayerFile() {
      */
     private fun readPopConfig(): ConcurrentHashMap<String, PopsWithExpiration> {
         val data = FileUtils2.readText(fileWithSuffix(SUFFIX)).let {
-            JsonUtils.fromJson2<Any>(it, object :
+            GsonUtils.fromJson<Any>(it, object :
                 TypeToken<Map<String, PopsWithExpiration>>() {
             }.type) as? MutableMap<String, PopsWithExpiration>
         } ?: return ConcurrentHashMap()
@@ -72,7 +72,7 @@ class PopConfigLocalDataSource : PopLayerFile() {
      */
     suspend fun writeIntoLocalFile(data:ConcurrentHashMap<String, PopsWithExpiration>){
         unnamed.withContext(DispatcherProvider.defaultDispatcher) {
-            FileUtils2.writeText(fileWithSuffix(SUFFIX),JsonUtils.toJson(data, object :
+            FileUtils2.writeText(fileWithSuffix(SUFFIX),GsonUtils.toJson(data, object :
                 TypeToken<Map<String, PopsWithExpiration>>() {}.type))
         }
 

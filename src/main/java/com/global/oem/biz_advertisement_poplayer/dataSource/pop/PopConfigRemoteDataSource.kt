@@ -9,7 +9,7 @@ import org.json.JSONObject
 import unnamed.DispatcherProvider
 import unnamed.DisplayUtil
 import unnamed.HttpClientProvider
-import unnamed.JsonUtils
+import unnamed.GsonUtils
 import unnamed.Logger20
 import unnamed.OkHttpCall
 import unnamed.PageApiModel
@@ -102,7 +102,7 @@ class PopConfigRemoteDataSource {
             }
             val popsData =
                 response.getJSONObject("data").optString("sjpopfuceng").let { jsonStr ->
-                    JsonUtils.fromJson2<List<JsonElement>>(jsonStr, object :
+                    GsonUtils.fromJson<List<JsonElement>>(jsonStr, object :
                         TypeToken<List<JsonElement>>() {}.type)
                 }
             mutableListOf<PopApiModel>().also {
