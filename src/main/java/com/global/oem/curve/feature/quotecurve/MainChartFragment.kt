@@ -199,7 +199,7 @@ abstract class MainChartFragment(
         curveViewModel = CurveViewModel.sharedOf(this)
         performanceStateHolder.trace = curveViewModel.quoteInfo
         gmsStatusCb = object : GmsStatusListener {
-            override fun onGmsAuthorized() {
+            override fun onAuthSuccess() {
                 WvbQuoteLogger.debug("MainChartFragment", "gms auth")
                 sendInitialRequest()
                 // Repositories are recreated before indicatorFetchData, so the fetch goes through

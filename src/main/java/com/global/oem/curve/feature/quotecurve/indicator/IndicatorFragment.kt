@@ -160,7 +160,7 @@ class IndicatorFragment(
         createRepository(indicator)
         // After GMS authorization, the repository is rebuilt and resubscribed.
         gmsStatusCb = object : GmsStatusListener {
-            override fun onAuthorized() {
+            override fun onAuthSuccess() {
                 WvbQuoteLogger.debug(TAG, "gms auth")
                 repository?.unsubscribe()
                 createRepository(indicator)
