@@ -10,12 +10,12 @@ abstract class PopLayerFile {
 
 
     /**
-     * Path is filesDir/popLayer/<user id><suffix>, e.g. popLayer/<id>.json for ".json". The
-     * getUserId() result is itself invoked.
+     * Path is filesDir/popLayer/<user id><suffix>, e.g. popLayer/<id>.json for ".json". The user id
+     * is read from PopLayerManager's provider on each call.
      */
     fun fileWithSuffix(fileNameSuffix: String) = File(
-        PopLayerManager.getApplication().filesDir,
-        "$popLayerDir${PopLayerManager.getUserId()()}$fileNameSuffix"
+        PopLayerManager.application.filesDir,
+        "$popLayerDir${PopLayerManager.userId()}$fileNameSuffix"
     )
 
 

@@ -31,11 +31,11 @@ object PopLayerManager {
 
     lateinit var platform: String
 
-    lateinit var getPageConfigUrl: () -> String
+    lateinit var pageConfigUrl: () -> String
 
-    internal lateinit var getPopConfigUrl: () -> String
+    internal lateinit var popConfigUrl: () -> String
 
-    internal lateinit var getUserId: () -> String
+    internal lateinit var userId: () -> String
 
     internal var httpRequestHeaders: (() -> Map<String, String>)? = null
 
@@ -73,15 +73,15 @@ object PopLayerManager {
 
         this.versionId = versionId
 
-        this.getUserId = getUserId
+        this.userId = getUserId
 
         this.appId = appId
 
         this.platform = platform
 
-        this.getPageConfigUrl = getPageConfigUrl
+        this.pageConfigUrl = getPageConfigUrl
 
-        this.getPopConfigUrl = getPopConfigUrl
+        this.popConfigUrl = getPopConfigUrl
 
         this.getWebViewCallBack = getWebViewCallBack
 

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import unnamed.DispatcherProvider
 import unnamed.GsonUtils
 import unnamed.HttpClientProvider
-import unnamed.Logger20
+import unnamed.Logger
 import unnamed.OkHttpCall
 import unnamed.PageConfig
 import unnamed.PageConfigResponse
@@ -82,7 +82,7 @@ class PageConfigRemoteDataSource {
      * that hook is set.
      */
     fun logParseError(errorMsg: String) {
-        Logger20.log("PopLayerPageConfigApi", "failed to parse page data from server: $errorMsg")
+        Logger.log("PopLayerPageConfigApi", "failed to parse page data from server: $errorMsg")
         PopLayerManager.uploadErrorMsg?.invoke("failed to parse page data from server: $errorMsg")
     }
 

@@ -10,7 +10,7 @@ import unnamed.DispatcherProvider
 import unnamed.DisplayUtil
 import unnamed.HttpClientProvider
 import unnamed.GsonUtils
-import unnamed.Logger20
+import unnamed.Logger
 import unnamed.OkHttpCall
 import unnamed.PageApiModel
 import unnamed.PopApiModel
@@ -121,7 +121,7 @@ class PopConfigRemoteDataSource {
     }
 
     private fun String.reportParseError() {
-        Logger20.log(
+        Logger.log(
             LOG_TAG, "failed to parse pop data from server: $this"
         )
         PopLayerManager.uploadErrorMsg?.invoke("failed to parse pop data from server: $this")
