@@ -5,13 +5,13 @@ import unnamed.FatigueModel
 import unnamed.Pop
 import unnamed.PopupRecord
 import unnamed.UiState
-import unnamed.createScope
-import unnamed.defaultDispatcher
+import unnamed.CoroutineScopes.createScope
+import unnamed.DispatcherProvider.defaultDispatcher
 import unnamed.launch
 import java.util.concurrent.ConcurrentHashMap
 
 class FatigueRepo {
-    val localDataSource = FatigueRecordLocalDataSource()
+    internal val localDataSource = FatigueRecordLocalDataSource()
     private val scope = createScope(defaultDispatcher)
 
     /**
@@ -23,7 +23,7 @@ class FatigueRepo {
         ?.concatenatePopIds()
 
     fun getPageRecords(pageId: String): Map<String, PopupRecord>? {
-        return localDataSource.cache[pageId]
+        return localDataSource.getCache()[pageId]
     }
 
     /**
@@ -34,7 +34,7 @@ class FatigueRepo {
         if (popConfig == null) {
             return
         }
-        val cachedPageRecord = localDataSource.cache[popConfig.pageUrl]
+        val cachedPageRecord = localDataSource.getCache()[popConfig.pageUrl]
         if (cachedPageRecord == null) {
             createFatigueRecord(popConfig, operation)
             return
@@ -65,7 +65,7 @@ class FatigueRepo {
         // is dropped.
         val newPageRecord = ConcurrentHashMap<String, PopupRecord>()
         // putIfAbsent returns null when the new map was the one inserted
-        val cachedPageRecord = localDataSource.cache.putIfAbsent(
+        val cachedPageRecord = localDataSource.getCache().putIfAbsent(
             popConfig.pageUrl,
             newPageRecord
         ) ?: newPageRecord
@@ -77,7 +77,7 @@ class FatigueRepo {
 
     private fun Map<String, PopupRecord>.concatenatePopIds() = this.values.joinToString(
         separator = ",",
-        transform = { it.id }
+        transform = { it.getId() }
     )
 
     private fun PopupRecord.applyOperation(operation: UiState) {

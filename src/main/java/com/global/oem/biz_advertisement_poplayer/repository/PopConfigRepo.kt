@@ -6,9 +6,9 @@ import unnamed.Logger
 import unnamed.PopApiRequestModel
 import unnamed.Pop
 import unnamed.PopsWithExpiration
-import unnamed.defaultDispatcher
-import unnamed.launch
-import unnamed.withScope
+import unnamed.DispatcherProvider.defaultDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 class PopConfigRepo {
 
@@ -20,7 +20,7 @@ class PopConfigRepo {
      * and the request yields null.
      */
     suspend fun getPopList(popApiRequestModel: PopApiRequestModel): List<Pop>? {
-        val popList = filterValidCache(localDataSource.cache[popApiRequestModel.pageId])?.let { cached ->
+        val popList = filterValidCache(localDataSource.loadedCache[popApiRequestModel.pageId])?.let { cached ->
             refreshCache()
             cached.pops.also {
                 Logger.log(TAG, "get pop list from cache: $it")
@@ -33,7 +33,7 @@ class PopConfigRepo {
         val newPopListWithExpiration = remoteDataSource.requestPops(popApiRequestModel) ?: return null
         Logger.log(TAG, "get pop list from network")
         // Stored before refreshCache so the written cache includes this page.
-        localDataSource.cache[popApiRequestModel.pageId] = newPopListWithExpiration
+        localDataSource.loadedCache[popApiRequestModel.pageId] = newPopListWithExpiration
         refreshCache()
 
         return newPopListWithExpiration.pops.also {
@@ -45,10 +45,10 @@ class PopConfigRepo {
      * Expired entries are removed before the write so they are not persisted.
      */
     private suspend fun refreshCache() {
-        withScope {
+        coroutineScope {
             launch(defaultDispatcher) {
                 localDataSource.removeExpired()
-                localDataSource.writeIntoLocalFile(localDataSource.cache)
+                localDataSource.writeIntoLocalFile(localDataSource.loadedCache)
             }
         }
     }

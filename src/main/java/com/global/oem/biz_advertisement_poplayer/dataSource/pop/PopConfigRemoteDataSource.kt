@@ -52,7 +52,7 @@ class PopConfigRemoteDataSource {
                 }
             )
         // fatiguedegree is sent only when the repository has a non-null value for this page.
-        PopLayerManager.fatigueRepo.getFatigueDegree(popApiRequestModel.pageId)
+        PopLayerManager.fatigueRepo.getActivePopIds(popApiRequestModel.pageId)
             ?.let { builder.addParam("fatiguedegree", it) }
         val headers = PopLayerManager.httpRequestHeaders?.invoke()
         headers?.let {
