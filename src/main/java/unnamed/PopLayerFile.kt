@@ -10,12 +10,12 @@ abstract class PopLayerFile {
 
 
     /**
-     * Path is filesDir/popLayer/<user id><suffix>, e.g. popLayer/<id>.json for ".json"; the user id comes
-     * from the getUserId function that PopLayerManager was given.
+     * Path is filesDir/popLayer/<user id><suffix>, e.g. popLayer/<id>.json for ".json". The user id
+     * is read from PopLayerManager's provider on each call.
      */
     fun fileWithSuffix(fileNameSuffix: String) = File(
         PopLayerManager.application.filesDir,
-        "$popLayerDir${PopLayerManager.getUserId()}$fileNameSuffix"
+        "$popLayerDir${PopLayerManager.userId()}$fileNameSuffix"
     )
 
 

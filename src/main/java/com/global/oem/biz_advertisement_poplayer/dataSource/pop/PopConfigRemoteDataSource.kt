@@ -9,8 +9,8 @@ import org.json.JSONObject
 import unnamed.DispatcherProvider
 import unnamed.DisplayUtil
 import unnamed.HttpClientProvider
-import unnamed.JsonUtils
-import unnamed.Logger20
+import unnamed.GsonUtils
+import unnamed.Logger
 import unnamed.OkHttpCall
 import unnamed.PageApiModel
 import unnamed.PopApiModel
@@ -52,7 +52,7 @@ class PopConfigRemoteDataSource {
                 }
             )
         // fatiguedegree is sent only when the repository has a non-null value for this page.
-        PopLayerManager.fatigueRepo.getFatigueDegree(popApiRequestModel.pageId)
+        PopLayerManager.fatigueRepo.getActivePopIds(popApiRequestModel.pageId)
             ?.let { builder.addParam("fatiguedegree", it) }
         val headers = PopLayerManager.httpRequestHeaders?.invoke()
         headers?.let {
@@ -102,7 +102,7 @@ class PopConfigRemoteDataSource {
             }
             val popsData =
                 response.getJSONObject("data").optString("sjpopfuceng").let { jsonStr ->
-                    JsonUtils.fromJson2<List<JsonElement>>(jsonStr, object :
+                    GsonUtils.fromJson<List<JsonElement>>(jsonStr, object :
                         TypeToken<List<JsonElement>>() {}.type)
                 }
             mutableListOf<PopApiModel>().also {
@@ -121,7 +121,7 @@ class PopConfigRemoteDataSource {
     }
 
     private fun String.reportParseError() {
-        Logger20.log(
+        Logger.log(
             LOG_TAG, "failed to parse pop data from server: $this"
         )
         PopLayerManager.uploadErrorMsg?.invoke("failed to parse pop data from server: $this")
