@@ -127,7 +127,7 @@ class AccountInputPasswordFragment : BaseFragment() {
         inputPasswordTitleBar?.setAccountActionType(inputPasswordModel.accountActionType)
         // The layout must define input_password as a PassWordEditComponent, or this cast throws.
         inputPasswordView = passwordView as PassWordEditComponent
-        inputPasswordView?.passwordShowStatusListener = (object : PasswordShowStatusListener {
+        inputPasswordView?.passwordShowStatusListener = object : PasswordShowStatusListener {
 
             override fun onSwitchPassword2Show() {
                 CbasReporter4.getInstance()
@@ -136,7 +136,7 @@ class AccountInputPasswordFragment : BaseFragment() {
 
             override fun onSwitchPassword2Hide() {
             }
-        })
+        }
 
         setClickListener()
         registerLiveDataObservers()

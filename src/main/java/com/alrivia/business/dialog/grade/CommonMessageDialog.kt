@@ -145,7 +145,7 @@ class CommonMessageDialog : DialogFragment() {
         rvMultiButton.addItemDecoration(commonDivider)
         val commonButtonAdapter = CommonButtonAdapter()
         rvMultiButton.adapter = commonButtonAdapter
-        commonButtonAdapter.listener = (object : CommonButtonAdapter.CommonButtonAdapterListener {
+        commonButtonAdapter.listener = object : CommonButtonAdapter.CommonButtonAdapterListener {
             override fun onClickItem(buttonInfo: ButtonInfo) {
                 // The dialog is dismissed first on every click. The click is reported only when
                 // originalMessage was parsed. Routing happens only when jumpFlag is set.
@@ -163,7 +163,7 @@ class CommonMessageDialog : DialogFragment() {
                     LOGGER.e(TAG, "jump error", e)
                 }
             }
-        })
+        }
         data?.let {
             it.businessContent?.buttons?.let { button ->
                 commonButtonAdapter.setButtons(button)
