@@ -31,7 +31,7 @@ import unnamed.GmsPassportManager
 import unnamed.GotoFrameAction
 import unnamed.HandlerUtils
 import unnamed.LoginFailureTracker
-import unnamed.LoginRouter
+import unnamed.HXLoginRouter
 import unnamed.Logger18
 import unnamed.MessageDispatcher3
 import unnamed.PushEvent
@@ -88,7 +88,7 @@ object AccountUtils {
 
             QuotesConfigManager.onUserLoginOut()
             val application = HexinApplication.getInstance()
-            LoginRouter.quitAccount(application)
+            HXLoginRouter.quitAccount(application)
 
             Hexin.notifyTabChanged(2)
             Hexin.notifyTabChanged(3)

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import unnamed.BuildChannel;
 import unnamed.GmsPassportManager;
-import unnamed.LoginRouter;
+import unnamed.HXLoginRouter;
 import unnamed.OfflineConfigManager;
 import unnamed.PassportHelper;
 import unnamed.ServerAddress2;
@@ -118,7 +118,7 @@ public class ChangeIpDialog extends BottomSheetDialog implements AdapterView.OnI
         LightHorseUserInfoManager.getInstance().cleanData();
         AccountManager.instance.resetAccounts();
         PassportHelper.INSTANCE.deletePassport();
-        LoginRouter.INSTANCE.quitAccount(getContext());
+        HXLoginRouter.INSTANCE.quitAccount(getContext());
         MiddlewareProxy.executorAction(new BackAction(0));
     }
 

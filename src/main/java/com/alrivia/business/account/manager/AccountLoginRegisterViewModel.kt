@@ -37,7 +37,7 @@ import org.json.JSONArray
 import unnamed.AnalyticsUtils
 import unnamed.GmsPassportManager
 import unnamed.HttpResponse2
-import unnamed.LoginRouter
+import unnamed.HXLoginRouter
 import unnamed.MarketDateUtils
 import unnamed.MmkvManager
 
@@ -197,7 +197,7 @@ open class AccountLoginRegisterViewModel : AccountBaseViewModel() {
     private fun signInThs(loginToken: String, userId: String) {
         LhCommonManager.getInstance().setNeedReconnect(true)
         val application = HexinApplication.getInstance()
-        LoginRouter.loginBySessionId(application, loginToken, userId)
+        HXLoginRouter.loginBySessionId(application, loginToken, userId)
         ScreenerManager.getInstance().onRefreshScreener()
     }
 
