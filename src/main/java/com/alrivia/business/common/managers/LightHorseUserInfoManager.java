@@ -42,7 +42,7 @@ public final class LightHorseUserInfoManager {
         TradeAccountCache.INSTANCE.clearCache();
         // 清空订单记录
         OrderRecordManager2.instance.clear();
-        ItemCache.instance.clear();
+        ItemCache.INSTANCE.clear();
         // 资金曲线缓存
         FenshiDataManager.INSTANCE.cleanData();
         //停止资金数据请求

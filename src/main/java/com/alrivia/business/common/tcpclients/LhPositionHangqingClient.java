@@ -171,7 +171,7 @@ public class LhPositionHangqingClient implements MessageReceiver3 {
      * Unregisters this client from TcpRequestSender.
      */
     public void stopRequest() {
-        TcpRequestSender.instance.removeClient(this);
+        TcpRequestSender.INSTANCE.removeClient(this);
     }
 
     /**

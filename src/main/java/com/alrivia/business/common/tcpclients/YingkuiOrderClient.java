@@ -17,7 +17,7 @@ public class YingkuiOrderClient extends AbstractOrderClient {
         if (stuffTableStruct == null) {
             return;
         }
-        ItemCache.instance.getOrCreate(userInfo.getNickName())
+        ItemCache.INSTANCE.getOrCreate(userInfo.getNickName())
                 .update(userInfo.getNickName(), stuffTableStruct.getTable());
     }
 
