@@ -506,7 +506,7 @@ public final class XcsRequestUtil {
         params.put("broker", curRealAccount.getUserName());
         params.put("clear_account", curRealAccount.getAccount());
         params.put("account_type", curRealAccount.isTradable() ? "0" : "1");
-        TradeAccountRepo.Companion.getXcsId(params).observeOn(Schedulers.io())
+        TradeAccountRepo.Companion.getThirdPartyBrokerAccountInfo(params).observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(xcsId -> {
                     LOGGER.d("getThirdPartyXcsId", "xcsId = " + xcsId);
@@ -552,7 +552,7 @@ public final class XcsRequestUtil {
         params.put("manual_id", manualId);
         params.put("start_date", startDate);
         params.put("end_date", endDate);
-        TradeAccountRepo.Companion.getBuySellPoint(params).subscribeOn(Schedulers.io())
+        TradeAccountRepo.Companion.getThirdPartyBuySellPoint(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
                     LOGGER.d(TAG_BS, "getThirdPartyBuySellPoint success -> response = " + jsonObject);
