@@ -393,8 +393,8 @@ public class UserModel {
     }
 
     /**
-     * realEmail is 1 for a real address (the default when the server leaves it out) and any other
-     * value for a placeholder one.
+     * The server marks a real (not generated) email with realEmail 1, which is also the value
+     * GalvoTroManager falls back to.
      */
     public boolean checkIsRealEmail() {
         return realEmail == 1;
