@@ -214,12 +214,12 @@ public class CurveNetDataManager {
 			String content = new String(httpResponse.contentBytes);
 			//解密
 			String publicKey;
-			if (UserInfoAccessor.INSTANCE.getDesKey() != null && UserInfoAccessor.INSTANCE.getDesKey().length() == 8) {
-				publicKey = UserInfoAccessor.INSTANCE.getDesKey();
+			if (UserInfoAccessor.INSTANCE.getWebKey() != null && UserInfoAccessor.INSTANCE.getWebKey().length() == 8) {
+				publicKey = UserInfoAccessor.INSTANCE.getWebKey();
 			} else {
 				publicKey = "PLACEHDR"; // 默认密钥
 			}
-			content = new DESCrypt(publicKey).decrypt(content);
+			content = new DESCrypt(publicKey).decryptString(content);
 			LogUtil2.info(TAG, "startRequest :content = " + content);
 			CurveNetDataModel oneCurveNetDataModel = parseZlldData(content,cacheKey,params,techType,model);
 			oneCurveNetDataModel.setOnePageSize(pageSize);
