@@ -14,6 +14,8 @@ public class ScanCodeModel implements Parcelable {
 
     public final Activity activity;
     public Fragment fragment;
+    /** Whether decoding is limited to the scan frame instead of the whole camera frame. */
+    public boolean limitRect;
 
     public ScanCodeModel(Activity activity) {
         this.activity = activity;
@@ -21,10 +23,16 @@ public class ScanCodeModel implements Parcelable {
 
     protected ScanCodeModel(Parcel in) {
         this.activity = null;
+        this.limitRect = in.readByte() != 0;
+    }
+
+    public boolean isLimitRect() {
+        return limitRect;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (limitRect ? 1 : 0));
     }
 
     @Override
