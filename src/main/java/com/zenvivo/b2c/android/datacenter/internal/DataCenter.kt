@@ -16,7 +16,7 @@ object DataCenter {
      * Keyed by dataKey. Each value maps a field name from FieldIdMapping, or "timestamp", to its
      * item.
      */
-    private val mData = mutableMapOf<String, Map<String, IndicatorDataItem>>()
+    private val mData = mutableMapOf<String, MutableMap<String, IndicatorDataItem>>()
     /**
      * Keyed by basicKey. Field id 1 holds the time axis that getTime reads.
      */
@@ -52,11 +52,11 @@ object DataCenter {
         DLog.i("${TAG}", "clearReuseData():key=${key}, after clear, dataSize=${mData.size}, reuseDataSize=${mReuseData.size}")
     }
 
-    fun getData(dataKey: String): Map<String, IndicatorDataItem>? {
+    fun getData(dataKey: String): MutableMap<String, IndicatorDataItem>? {
         return mData[dataKey]
     }
 
-    fun getDataByFields(request: IndicatorRequest, fields: IntArray?, maxSize: Int): Map<Int, IndicatorDataItem> {
+    fun getDataByFields(request: IndicatorRequest, fields: IntArray?, maxSize: Int): MutableMap<Int, IndicatorDataItem> {
         // Entries follow the order of fields. A repeated id keeps its last item, and unmapped or
         // absent ids are skipped.
         val resultData: MutableMap<Int, IndicatorDataItem> = LinkedHashMap()
@@ -127,7 +127,7 @@ object DataCenter {
         return mReuseData[dataKey]?.get(1)
     }
 
-    fun setData(dataKey: String, data: Map<String, IndicatorDataItem>) {
+    fun setData(dataKey: String, data: MutableMap<String, IndicatorDataItem>) {
         mData[dataKey] = data
     }
 

@@ -65,7 +65,7 @@ internal class DataProcessHandler {
                         destKey?.let {
                             // The generic cast is unchecked. An empty or mistyped map is not
                             // stored, but the notification below is still sent.
-                            val data=msg.obj as? MutableMap<String,IndicatorDataItem>
+                            val data=msg.obj as? MutableMap<Int,DoubleArray>
                             data?.let {
                                 if(data.isNotEmpty()){
                                     DataCenter.setReuseData(destKey,it)
@@ -133,7 +133,7 @@ internal class DataProcessHandler {
         }
 
         /**
-         * data is stored only when it is a non-empty MutableMap<String, IndicatorDataItem>.
+         * data is stored only when it is a non-empty MutableMap<Int, DoubleArray>.
          * Anything else skips the store and only notifies.
          */
         fun sendReuseDataMsg(dataKey: String,timeChange:Boolean,data: Any){

@@ -52,9 +52,9 @@ class DataSyncBarrier {
 
             // Passing size ties the fetched arrays to the length of the base time array.
             val data = DataCenter.getDataByFields(
-                reqItem = indicatorRequest,
-                fieldIds = indicatorFieldId?.toIntArray(),
-                size = timeArray.size,
+                request = indicatorRequest,
+                fields = indicatorFieldId?.toIntArray(),
+                maxSize = timeArray.size,
             )
             // An empty result is only logged and returned as it is, with no reuse data merged in.
             if (data.isEmpty()) {
@@ -74,16 +74,16 @@ class DataSyncBarrier {
 
                 // 执行真正的数据对齐
                 DataAlign.doDataAlign(
-                    indicatorData = data,
-                    baseTimeArray = timeArray
+                    dataMap = data,
+                    timeArray = timeArray
                 )
 
                 // Reuse data is merged after alignment, so it is never reshaped to the base time
                 // array. Where keys clash, putAll replaces the aligned entries.
                 val reuseData =
                     DataCenter.getReuseDataByFields(
-                        reqItem = indicatorRequest,
-                        reuseFieldIds = indicatorRequest.reqParam.fieldIds?.filter { fieldId ->
+                        request = indicatorRequest,
+                        fields = indicatorRequest.reqParam.fieldIds?.filter { fieldId ->
                             DataCenterReuseFieldSet.isReuseFieldId(fieldId)
                         }?.toIntArray()
                     )
@@ -102,13 +102,13 @@ class DataSyncBarrier {
             val baseTimeArray = DataCenter.getTime(originReq.basicKey)
             // Stashed by requestKey, so a later stash for the same key replaces the earlier one.
             // notifyReuseDataArrival releases it for a matching basicKey.
-            if (baseTimeArray.isNullOrEmpty()) {
+            if (baseTimeArray == null || baseTimeArray.isEmpty()) {
                 syncReqMap[originReq.requestKey] = data
                 DLog.w(TAG, "notifyData:base timeArray is empty, stash and wait, key=${originReq.dataKey}")
             } else {
                 DLog.i(
                     tag = TAG,
-                    message = "notifyData():base timeArray size=${baseTimeArray.size}, " +
+                    msg = "notifyData():base timeArray size=${baseTimeArray.size}, " +
                         "firstTime=${baseTimeArray.first()}, " +
                         "lastTime=${baseTimeArray.last()}"
                 )
@@ -167,7 +167,7 @@ class DataSyncBarrier {
             // 这是个基础指标，看看时间序列变化了哪些，需要将其他的对齐
             // 在这里数据对齐了，直接回调回去，收不到数据的到来时，这个不会回调
             val basicTimeArray = DataCenter.getTime(basicDataKey)
-            if (basicTimeArray.isNullOrEmpty()) {
+            if (basicTimeArray == null || basicTimeArray.isEmpty()) {
                 DLog.w(
                     TAG,
                     "notifyTimeChanged:base timeArray " + "is empty, stash and wait, key=$basicDataKey"
