@@ -24,7 +24,7 @@ class IndicatorDataFetch {
             val reqParam = request.reqParam
             DLog.i(TAG, "fetchData: $reqParam")
             // Returns before the callback is registered, so this caller only ever gets the error.
-            if (reqParam.fieldIds.isNullOrEmpty()) {
+            if (reqParam.fieldIds == null || reqParam.fieldIds!!.isEmpty()) {
                 DLog.e(TAG, "fetchData: fieldIds is empty")
                 callback.onError(-1, "reqParam is empty")
                 return disposeImp

@@ -75,7 +75,7 @@ internal class DataApiCall constructor(private val request: IndicatorRequest) : 
         // Catches exceptions thrown while building the request, such as OkHttp rejecting a
         // malformed URL, and reports them as error -1.
         runCatching {
-            DLog.i(TAG, "execute():requestKey=${request.requestKey}, time=${DateUtils.secondsToDateShort(request.reqParam.getTimeRange().getEnd())}")
+            DLog.i(TAG, "execute():requestKey=${request.requestKey}, time=${DateUtils.secondsToDateShort(request.reqParam.timeRange.end)}")
             // Cancellation is checked only here, before enqueueing. A call that is already
             // enqueued still runs and notifies its callbacks.
             if (!isCanceled) {
