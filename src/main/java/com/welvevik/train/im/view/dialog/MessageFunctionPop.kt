@@ -19,7 +19,7 @@ class MessageFunctionPop {
         // two rows.
         binding.functionList.layoutManager = GridLayoutManager(context, min(functions.size, 5))
         binding.functionList.adapter = MessageFunctionAdapter(functions).apply {
-            setOnMessageFunctionClickListener(listener)
+            onMessageFunctionClickListener = listener
         }
         // The view is inflated without a parent, so the caller must attach it.
         return binding.root
