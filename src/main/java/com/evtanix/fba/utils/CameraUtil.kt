@@ -102,7 +102,7 @@ class CameraUtil : Camera.PreviewCallback {
         try {
             camera = openFrontCamera()
         } catch (ex: Exception) {
-            config?.callback?.onResult(
+            config?.getListener()?.onResult(
                     ResultModel(991,
                             "前置摄像头打开失败",
                             0L)
@@ -230,7 +230,7 @@ class CameraUtil : Camera.PreviewCallback {
         // frame reaches the listener as 720x1280.
         if (previewWidth > previewHeight) {
             frameListener?.onFrame(
-                    YuvRotator.getInstance().rotateNv21(data, previewWidth, previewHeight, sensorOrientation),
+                    YuvRotator.rotateNv21(data, previewWidth, previewHeight, sensorOrientation),
                     previewHeight,
                     previewWidth
             )

@@ -82,7 +82,7 @@ class FaceBioAssayView: FaceBioAssayBaseView {
                 != PackageManager.PERMISSION_GRANTED) {
             // Missing permission is only reported through the callback. The config is still stored
             // and the checker stays configured.
-            config.callback?.onResult(ResultModel(992,
+            config.getListener()?.onResult(ResultModel(992,
                     "无相机权限", 0L))
             FaceBioLogger.instance.logError("无相机权限")
         }
