@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.commons.io.IOUtils;
+
 import android.content.Context;
 
 import com.shockwave.pdfium.PdfDocument;
@@ -8,7 +10,7 @@ import com.shockwave.pdfium.PdfiumCore;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class InputStreamPdfSource implements PdfSourceFactory {
+public class InputStreamPdfSource implements PdfDocumentSource {
 
     public InputStream inputStream;
 
@@ -17,9 +19,9 @@ public class InputStreamPdfSource implements PdfSourceFactory {
     }
 
     @Override
-    public PdfDocument open(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
+    public PdfDocument openDocument(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
         // Reads the stream into a byte array and opens the document from those bytes with the
         // given password.
-        return pdfiumCore.newDocument(StreamUtils.toByteArray(inputStream), password);
+        return pdfiumCore.newDocument(IOUtils.toByteArray(inputStream), password);
     }
 }
