@@ -9,4 +9,4 @@ import kotlin.coroutines.CoroutineContext
 @PublishedApi
 internal data class ThreadLocalKey(
     val threadLocal: ThreadLocal<*>
-) : CoroutineContext.Key<ThreadLocalElement<*>>
+) : CoroutineContext.Key<ContextElement<*>>
