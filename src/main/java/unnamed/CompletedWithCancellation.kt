@@ -1,11 +1,9 @@
 package unnamed
 
-internal typealias CompletedContinuation = (cause: Throwable) -> Unit
-
 /**
  * Holds a result together with a callback that receives a Throwable cause.
  */
 internal data class CompletedWithCancellation(
     @JvmField val result: Any?,
-    @JvmField val onCancellation: CompletedContinuation
+    @JvmField val onCancellation: (cause: Throwable) -> Unit
 )
