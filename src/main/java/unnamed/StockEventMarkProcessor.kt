@@ -2,7 +2,7 @@ package unnamed
 
 import com.global.oem.wvbcurvedata.finance.mark.util.Log
 
-class StockEventMarkProcessor : KlineMarkListener {
+class StockEventMarkProcessor : StockEventMark {
 
     companion object {
         val markId = MarkName("kline", "StockEventMarkId")
