@@ -71,7 +71,7 @@ class BorderDrawable2(
         // 绘制背景
         rect[left, top, right] = bottom
         path.addRoundRect(rect, round, round, Path.Direction.CW)
-        paint.color = if (isDayMode) {
+        paint.color = if (ThemeResourceManager.isDayMode()) {
             dayColor
         } else {
             nightColor
@@ -87,7 +87,7 @@ class BorderDrawable2(
             // counter-clockwise rectangle winds the other way, so under the default non-zero fill
             // only the ring between the two is painted.
             path.addRoundRect(rect, round, round, Path.Direction.CCW)
-            paint.color = if (isDayMode) {
+            paint.color = if (ThemeResourceManager.isDayMode()) {
                 borderNightColor
             } else {
                 borderDayColor
