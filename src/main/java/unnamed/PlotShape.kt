@@ -16,7 +16,7 @@ data class PlotShape(
         data ?: return PlotShape()
 
         return PlotShape(
-            value = parseDoubleValue(data["value"]),
+            value = data["value"].toDoubleSafe(),
             color = data["color"]?.toString(),
             shape = data["shape"]?.toString(),
             textBox = parseTextBox(data["text_box"] as? Map<String, Any>)
