@@ -9,7 +9,7 @@ import com.evtanix.android.biz_securities_indicator_fetcher_model.TableData
  * warning is logged then too.
  */
 fun isAllIndicatorsEmpty(data: TableData): Boolean {
-    val isAllEmpty = data.securityValues.all { it.values.isEmpty() }
+    val isAllEmpty = data.securityValues.all { it.value.isEmpty() }
     if (isAllEmpty) {
         FetcherLogger.warn("TableDataFunctions", "isAllIndicatorsEmpty: no indicator in data=$data")
     }
@@ -57,7 +57,7 @@ private fun alignToRequestOrder(sortSecurities: List<Security>, data: TableData)
     val dataMaps = data.securityValues.associateBy { it.security }
     return TableData(
         sortSecurities.map { security ->
-            SecurityValue(security, dataMaps[security]?.values ?: emptyMap())
+            SecurityValue(security, dataMaps[security]?.value ?: emptyMap())
         },
         data.timeStamps,
         data.queryParam,
@@ -82,7 +82,7 @@ private fun alignByPositionFor1264(requestSecurities: List<Security>, data: Tabl
     val sortedSecurityValues = ArrayList<SecurityValue>(requestSecurities.size)
     requestSecurities.forEachIndexed { index, security ->
         val receiveValue = data.securityValues[index]
-        sortedSecurityValues.add(SecurityValue(security, receiveValue.values))
+        sortedSecurityValues.add(SecurityValue(security, receiveValue.value))
     }
 
     return TableData(sortedSecurityValues, data.timeStamps, data.queryParam)
