@@ -29,17 +29,17 @@ class AggregatedIndicatorCallback(
         // aggregates over the older values of the rest.
         data.securityValues.forEach { securityValue ->
             updateCache(securityValue)
-            val values = securityValue.values.toMutableMap()
+            val values = securityValue.value.toMutableMap()
             // 根据聚合指标的计算规则进行计算
             aggregatedIndicators.forEach { aggregatedIndicator ->
-                val valueMap = cache[securityValue.security()] ?: emptyMap()
+                val valueMap = cache[securityValue.security] ?: emptyMap()
                 val value = aggregatedIndicator.calculate(valueMap)
                 // When calculate returns null, that aggregate is left out of this row and the row
                 // is still delivered.
                 value ?: return@forEach
                 values[aggregatedIndicator] = value
             }
-            securityValues.add(SecurityValue(securityValue.security(), values))
+            securityValues.add(SecurityValue(securityValue.security, values))
         }
         callback.onDataReceived(TableData(securityValues, data.timeStamps, data.queryParam))
     }
@@ -47,7 +47,7 @@ class AggregatedIndicatorCallback(
     private fun updateCache(securityValue: SecurityValue) {
         // plus lets new values override cached ones for the same indicator. For example, {B=1,
         // C=2} plus {C=3} gives {B=1, C=3}.
-        cache[securityValue.security] = cache[securityValue.security]?.plus(securityValue.values) ?: securityValue.values
+        cache[securityValue.security] = cache[securityValue.security]?.plus(securityValue.value) ?: securityValue.value
     }
 
     override fun onError(errorCode: Int, msg: String) {
