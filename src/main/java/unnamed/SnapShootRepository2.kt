@@ -16,7 +16,7 @@ import java.math.BigDecimal
 internal class SnapShootRepository2(
     private val stock: Stock,
     private val mFrameId: Int,
-    val liveStockSnapShoot: MutableLiveData<StockSnapShoot>
+    val liveStockSnapShoot: MutableLiveData<StockSnapShoot?>
 ) : MessageReceiver3 {
     /**
      * 需要订阅的数据源

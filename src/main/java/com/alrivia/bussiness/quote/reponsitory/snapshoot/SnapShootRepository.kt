@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 import unnamed.LoggerHolder
 import unnamed.MarketStatusService
 import unnamed.ServiceLocator
-import unnamed.SnapShootTask
+import unnamed.SnapShootRepository2
 import unnamed.TradingStatusMapper
 
 /**
@@ -20,7 +20,7 @@ class SnapShootRepository private constructor(
     val sourceType: Int,
     val bucket: TradingTimeBucket
 ) {
-    private var snapShootTask: SnapShootTask? = null
+    private var snapShootTask: SnapShootRepository2? = null
     /**
      * When the last observer leaves, the repository removes itself from the cache and clears its
      * task. The next get call then builds a new repository.
@@ -58,7 +58,7 @@ class SnapShootRepository private constructor(
      */
     private fun reload() {
         snapShootTask?.clear()
-        snapShootTask = SnapShootTask(stock, sourceType, liveStockSnapShoot)
+        snapShootTask = SnapShootRepository2(stock, sourceType, liveStockSnapShoot)
         var finalBucket: TradingTimeBucket = bucket
         // ALL_TRADING is replaced by the bucket mapped from the delayed trading state. If that
         // mapping returns null, ALL_TRADING is kept.
