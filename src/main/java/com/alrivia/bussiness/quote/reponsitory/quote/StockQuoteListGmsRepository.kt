@@ -30,8 +30,8 @@ open class StockQuoteListGmsRepository(
             // changeRate arrives as a percentage and is stored as a fraction, e.g. 2.5 becomes
             // 0.025. A missing price or rate becomes zero.
             val changeVal = BigDecimal.valueOf((quoteSnapshot.changeRate ?: 0.0) / 100)
-            val quote = Quote.builder().price(close).changeRate(changeVal).build()
-            val fields = mutableMapOf<Int, String?>()
+            val quote = Quote.builder().withPrice(close).withRate(changeVal).build()
+            val fields = mutableMapOf<Int, String>()
             // 过滤掉 dataFields 外的字段
             SnapShootEnum.values().forEach {
                 // Only enum entries with a non-empty gmsFieldId that the caller listed in
@@ -44,7 +44,7 @@ open class StockQuoteListGmsRepository(
             val stock = Stock.of(market, code, Text.of(name))
             // Keyed by stock.toMapKey(), so a later snapshot for the same stock replaces the
             // earlier one. Entries from earlier batches stay in the cache.
-            quoteCache[stock.toMapKey()] = StockSnapShoot.create(stock, quote, fields).also { it.setExtraInfo(quoteSnapshot) }
+            quoteCache[stock.toMapKey()] = StockSnapShoot.create(stock, quote, fields).also { it.extraInfo = quoteSnapshot }
         }
         // The whole cache is posted, even when the list is null.
         postValue(quoteCache)

@@ -107,10 +107,10 @@ class MultiTrendGmsRepository(
                         isFirstPrice = false
                     }
                     val priceChange =
-                        PriceChange.of(currPrice).basePrice(prevClose ?: currPrice)
+                        PriceChange.of(currPrice).withPreviousPrice(prevClose ?: currPrice)
                     val timeQuote = Quote.builder()
-                        .dateTime(currTime)
-                        .priceChange(priceChange)
+                        .withDateTime(currTime)
+                        .withPriceChange(priceChange)
                         .build()
                     quotes[currTime] = timeQuote
                     currTime = currTime.plusMinutes(3L)
