@@ -75,14 +75,13 @@ class SpeechInputPopupWindow(
             return
         }
 
-        PermissionWrapper.checkSupportPermission(
-            activity,
-            arrayOf(Manifest.permission.RECORD_AUDIO),
-            {
+        with(PermissionWrapper) { activity.checkSupportPermission(
+            Manifest.permission.RECORD_AUDIO,
+            onGrantedAction = {
                 // 已经获得权限，显示语音输入弹窗
                 super.show()
             },
-            { isFirstRequest ->
+            onDeniedAction = { isFirstRequest ->
                 // 没有权限，弹窗提示
                 if (isFirstRequest) {
                     // Only this branch offers a shortcut to the app settings page. The other
@@ -92,6 +91,6 @@ class SpeechInputPopupWindow(
                     showPermissionDeniedTips(activity)
                 }
             },
-        )
+        ) }
     }
 }

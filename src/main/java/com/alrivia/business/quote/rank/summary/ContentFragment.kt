@@ -37,7 +37,7 @@ internal class ContentFragment : BaseFragment(R.layout.rank_summary_fragment_con
      */
     private val liveRefresher = getLiveTradingTimeBucket().switchMap { bucket ->
         if (bucket === TradingTimeBucket.NON_TRADING)
-            LiveDataUtils.absentData()
+            LiveDataUtils.absent()
         else TimerLiveData.builder<ContentViewModel>()
                 .apply {
                     period(Duration.ofSeconds(15))
