@@ -194,7 +194,7 @@ object PushLogout {
      */
     fun registerLogoutEvent() {
         logger.d(TAG, "register push event listener")
-        PushMessageProcessor.messageLiveData.observeForever { event ->
+        PushMessageProcessor.getMessageLiveData().observeForever { event ->
             logger.d(TAG, "received push event: $event")
             // Errors from building or showing a dialog are logged here so they don't escape the
             // observer callback.

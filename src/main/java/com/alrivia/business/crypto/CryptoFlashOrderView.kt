@@ -69,7 +69,7 @@ class CryptoFlashOrderView @JvmOverloads constructor(
         }
         // The background shows only whether the real account is tradeable. Visibility is decided
         // separately below.
-        if (AccountManager.getInstance().realAccount.isTradeable) {
+        if (AccountManager.getInstance().realAccount.isTradable) {
             newTradingLl.background = ResourcesCompat.getDrawable(
                 context.resources, R.drawable.new_trading_bg, null
             )

@@ -111,6 +111,15 @@ public final class RealTradeAccount extends BaseUserAccount {
         return brokerAccountInfo.getBrokerId();
     }
 
+    public String getBrokerUserId() {
+        return brokerAccountInfo.getBrokerUserId();
+    }
+
+    /** The broker's account number, as the broker account info holds it. */
+    public String getBrokerAccount() {
+        return brokerAccountInfo.getAccountNumber();
+    }
+
     @NonNull
     @Override
     public String toString() {

@@ -77,4 +77,12 @@ class StickyItemDecoration : RecyclerView.ItemDecoration() {
         view.measure(widthSpec, heightSpec)
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
     }
+
+    /** Set when the table's data changes: the header holders made so far are dropped and made anew. */
+    fun setNeedRefreshView(needRefresh: Boolean) {
+        if (needRefresh) {
+            holders.clear()
+            stickyHolder = null
+        }
+    }
 }

@@ -52,7 +52,7 @@ object GlobalEventManager {
                     "LHThemeTagsConfig"  -> ThemeTabConfig.getInstance().loadThemeTags(configStr)
                     "fractionalPermissionConfig" -> FractionalPermissionConfig.loadConfig(configStr)
                     "LogoWrapperConfig" -> LogoWrapperConfigManager.loadConfig(configStr)
-                    "LiteTradingDate" -> GgLiteTradingDayUtil.getInstance().setTradingDay(configStr)
+                    "LiteTradingDate" -> GgLiteTradingDayUtil.instance.setTradingDay(configStr)
                     "CryptoPricePrecisionConfig" -> PricePrecisionConfigManager.loadConfig(configStr)
                     //@formatter:on
                 }

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.UserPositionData;
-import unnamed.LogUtil;
+import unnamed.LogUtil2;
 import unnamed.PaperTradeCbas;
 import unnamed.CbasTracker;
 import unnamed.GotoFrameAction;
@@ -67,7 +67,7 @@ public final class OperationClickManager {
                 ((LhWeituoHomeQueuePage) rootView).locate2HistoryTab();
             }
         } catch (Exception e) {
-            LogUtil.errorWithException(TAG, "go tradingTransfer error", e);
+            LogUtil2.errorWithException(TAG, "go tradingTransfer error", e);
         }
     }
 

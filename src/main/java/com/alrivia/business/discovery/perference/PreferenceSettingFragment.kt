@@ -79,7 +79,7 @@ class PreferenceSettingFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val sheetBehavior: BottomSheetBehavior<*> = requireBottomSheetBehavior()
+        val sheetBehavior: BottomSheetBehavior<*> = requireBottomSheetBehavior<View>()
         // With the collapsed state skipped, the sheet opens fully expanded and dragging it down
         // hides it instead of collapsing it.
         sheetBehavior.setSkipCollapsed(true)

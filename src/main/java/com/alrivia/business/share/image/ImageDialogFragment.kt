@@ -23,7 +23,7 @@ class ImageDialogFragment: BaseBottomSheetDialogFragment(R.layout.share_image_di
     private fun createFunctions(): List<Function> {
         val functions = mutableListOf<Function>()
         functions.add(Function.of(SaveFragment::class.java))
-        functions.addAll(Shares.asFunctions(viewModel.channels))
+        functions.addAll(with(Shares) { viewModel.channels.asFunctions() })
         functions.add(Function.of(SystemFragment::class.java))
         return functions
     }
@@ -42,7 +42,7 @@ class ImageDialogFragment: BaseBottomSheetDialogFragment(R.layout.share_image_di
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val behavior = requireBottomSheetBehavior()
+        val behavior = requireBottomSheetBehavior<View>()
         behavior.isSkipCollapsed = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Runs on back press or outside touch; a plain dismiss() does not cancel, so nothing is

@@ -61,7 +61,7 @@ class ImageFragment: BaseFragment(R.layout.share_image_fragment_image) {
         // latest image. SIZE_ORIGINAL keeps full resolution, and fitCenter scales it into the
         // view.
         liveImage.observe(viewLifecycleOwner) { image ->
-            Shares.loadImage(Glide.with(this@ImageFragment), image)
+            with(Shares) { Glide.with(this@ImageFragment).loadImage(image) }
                 .apply(
                     RequestOptions()
                         .placeholder(

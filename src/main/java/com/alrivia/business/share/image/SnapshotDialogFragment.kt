@@ -178,7 +178,7 @@ class SnapshotDialogFragment : BaseBottomSheetDialogFragment(R.layout.share_imag
     private fun createFunctions(): List<Function> {
         val functions = mutableListOf<Function>()
         functions.add(Function.of(SaveFragment::class.java))
-        functions.addAll(Shares.asFunctions(viewModel.channels))
+        functions.addAll(with(Shares) { viewModel.channels.asFunctions() })
         functions.add(Function.of(SystemFragment::class.java))
         return functions
     }
@@ -186,7 +186,7 @@ class SnapshotDialogFragment : BaseBottomSheetDialogFragment(R.layout.share_imag
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         try {
-            val behavior = requireBottomSheetBehavior()
+            val behavior = requireBottomSheetBehavior<View>()
             behavior.isSkipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // design_bottom_sheet is forced to MATCH_PARENT so the expanded sheet fills the
@@ -209,7 +209,7 @@ class SnapshotDialogFragment : BaseBottomSheetDialogFragment(R.layout.share_imag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val repository = NightModeRepository.of(requireContext())
-        isNightMode = repository.isNightMode()
+        isNightMode = repository.isNightMode
         // A specific-view share shows the title row instead of the toolbar.
         if (snapshotShare?.isSpecificView() == true) {
             view.findViewById<View>(R.id.rl_snapshot_title).visibility = View.VISIBLE

@@ -54,7 +54,7 @@ internal class PreviewFragment : BaseFragment(R.layout.share_web_fragment_previe
             val urlView = view.findViewById<TextView>(R.id.tv_url)
             val titleView = view.findViewById<TextView>(R.id.tv_title)
             val webPage = getViewModel().share!!.asWebPage()
-            Shares.loadImage(Glide.with(this), webPage.image).apply(
+            with(Shares) { Glide.with(this@PreviewFragment).loadImage(webPage.image) }.apply(
                 RequestOptions()
                     .placeholder(getPlaceholder())
                     .transform(

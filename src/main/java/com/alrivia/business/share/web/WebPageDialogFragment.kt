@@ -22,7 +22,7 @@ class WebPageDialogFragment : BaseBottomSheetDialogFragment(
 
     private fun getPrimaryFunctions(): List<Function> {
         val functions = mutableListOf<Function>()
-        functions.addAll(Shares.asFunctions(getViewModel().channels))
+        functions.addAll(with(Shares) { getViewModel().channels.asFunctions() })
         functions.add(Function.of(SystemFragment::class.java))
         return functions
     }
@@ -48,7 +48,7 @@ class WebPageDialogFragment : BaseBottomSheetDialogFragment(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        requireBottomSheetBehavior().apply {
+        requireBottomSheetBehavior<View>().apply {
             skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }

@@ -1,5 +1,6 @@
 package com.alrivia.business.webview.aiscreener
 
+import androidx.fragment.app.Fragment
 import android.webkit.WebView
 import com.alrivia.business.aiscreener.fragments.FirstFloorContentFragment
 import com.alrivia.business.common.fragment.Fragments
@@ -45,7 +46,7 @@ class BeginRotationAnimation : PrinterJavaScriptInterface() {
             // optString returns a default.
             val pageName = json.optString(PullAnimationEnd.PAGE_NAME)
             Logger.getLogger().d(TAG, "js bridge begin $pageName rotate animation...")
-            val fragment = Fragments.findFragment(webView)
+            val fragment = Fragments.findFragment<Fragment>(webView)
             if (fragment is FirstFloorContentFragment) {
                 fragment.changeRotateState(pageName, true)
             }

@@ -1,5 +1,6 @@
 package com.alrivia.business.webview.aiscreener
 
+import androidx.fragment.app.Fragment
 import android.webkit.WebView
 import com.alrivia.business.aiscreener.fragments.FirstFloorContentFragment
 import com.alrivia.business.common.fragment.Fragments
@@ -43,7 +44,7 @@ class FinishRotationAnimation : PrinterJavaScriptInterface() {
             val json = JSONObject(message)
             val pageName = json.optString(PullAnimationEnd.PAGE_NAME)
             Logger.getLogger().d(TAG, "$TAG -> message = $message")
-            val fragment = Fragments.findFragment(webView)
+            val fragment = Fragments.findFragment<Fragment>(webView)
             // Hosts other than FirstFloorContentFragment, or no fragment at all, leave the message
             // unhandled.
             if (fragment is FirstFloorContentFragment) {

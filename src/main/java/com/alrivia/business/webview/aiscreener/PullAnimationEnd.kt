@@ -1,5 +1,6 @@
 package com.alrivia.business.webview.aiscreener
 
+import androidx.fragment.app.Fragment
 import android.webkit.WebView
 import com.alrivia.business.aiscreener.fragments.FirstFloorContentFragment
 import com.alrivia.business.aiscreener.viewmodels.LoadingState
@@ -52,7 +53,7 @@ class PullAnimationEnd : PrinterJavaScriptInterface() {
             // in ERROR.
             val success = json.optBoolean(SUCCESS)
             Logger.getLogger().d(TAG, "PullAnimationEnd $pageName")
-            val fragment = Fragments.findFragment(webView)
+            val fragment = Fragments.findFragment<Fragment>(webView)
             if (fragment is FirstFloorContentFragment) {
                 handleAimeScreenerPullAnimationEnd(fragment, pageName, success)
             }

@@ -42,7 +42,7 @@ object GGLiteInfoHelper {
             val presenter: QuoteComponentBasePresenter = if (configEntity.groupId == "fragmentLayout") {
                 // If the view has no owning fragment, runCatching swallows the failure and the
                 // current page's fragment is used instead.
-                val parentFragment: Fragment = runCatching { view.requireFragment() }.getOrNull() ?: MiddlewareProxy.getCurrentPage().fragment
+                val parentFragment: Fragment = runCatching { view.requireFragment<Fragment>() }.getOrNull() ?: MiddlewareProxy.getCurrentPage().fragment
                 if (!parentFragment.isAdded) {
                     Log.w(TAG, "parentFragment is not added. parentFragment=$parentFragment. stockInfo =$stockInfo,configEntity =$configEntity")
                     return@forEach
