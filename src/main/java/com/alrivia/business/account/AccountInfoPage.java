@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.galvotro.alrivia.GalvoTroManager;
 import com.evtanix.android.component.common.BaseRelativeComponentContainer;
 import com.evtanix.middleware.MiddlewareProxy;
-import com.evtanix.uicomponents.RoundImageView;
+import com.welvevik.train.common.RoundImageView;
 import com.ellevik.stockscreener.R;
 
 import unnamed.GotoFrameAction;

@@ -2,6 +2,7 @@ package com.alrivia.business.crypto.recycleview
 
 import android.view.View
 import androidx.lifecycle.ViewModel
+import com.alrivia.business.firstpage.QuotesConfigEntity
 import com.alrivia.business.firstpage.manager.LifeCycleRegisterInterface
 import com.alrivia.business.firstpage.manager.QuotesComponentData
 import com.alrivia.business.quotechart.gglite.information.GGLiteInfoHelper
@@ -23,7 +24,7 @@ class CryptoInfoPresent(val refView: View, var lifeCycleManager: LifeCycleRegist
      */
     fun createAdapters(eqBasicStockInfo: EQBasicStockInfo?, modelList: List<ViewModel>? = null): MutableList<DelegateAdapter.Adapter<*>> {
         val adapterList: MutableList<DelegateAdapter.Adapter<*>> = ArrayList()
-        val componentList: MutableList<Any> = ArrayList()
+        val componentList: MutableList<QuotesConfigEntity> = ArrayList()
 
         componentList.run {
             val fragmentComponent = QuotesComponentData.createFragmentComponent("cryptoLite")
@@ -33,8 +34,9 @@ class CryptoInfoPresent(val refView: View, var lifeCycleManager: LifeCycleRegist
             val webComponent = QuotesComponentData.createWebComponent(CRYPTO_F10_URL)
             add(webComponent)
         }
-        adapterList.addAll(GGLiteInfoHelper.transQuoteComponentAdapter(
-            componentList, refView, eqBasicStockInfo, lifeCycleManager, modelList))
+        adapterList.addAll(GGLiteInfoHelper.run {
+            componentList.transQuoteComponentAdapter(refView, eqBasicStockInfo, lifeCycleManager, modelList)
+        })
         return adapterList
     }
 }

@@ -15,7 +15,7 @@ import com.alrivia.business.stocksearch.primary.popular.repo.PopularType
 import com.google.android.material.tabs.TabLayout
 import kotlin.math.abs
 import unnamed.EventReporterBuilder
-import unnamed.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 class PrimaryFragment : Fragment(R.layout.stock_search_primary_fragment) {
 
@@ -47,7 +47,7 @@ class PrimaryFragment : Fragment(R.layout.stock_search_primary_fragment) {
             val dy = scrollY - oldScrollY
             if (abs(dy) > 0) {
                 EventReporterBuilder.create().event("lhsa_mob_aisearch_recommd_recommdPage").action(1).report()
-                if (KeyboardUtils.isKeyboardVisible(activity)) {
+                if (KeyboardUtils.isSoftInputVisible(activity)) {
                     KeyboardUtils.hideSoftInput(view)
                 }
             }

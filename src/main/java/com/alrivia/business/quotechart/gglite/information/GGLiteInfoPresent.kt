@@ -32,7 +32,7 @@ class GGLiteInfoPresent(val mView: View, var lifeCycleManager: LifeCycleRegister
      * profile template.
      */
     private fun getF10Url(stockInfo: EQBasicStockInfo?) =
-        if (StockTypeCache.matchedTypeStock(stockInfo?.mStockCode, stockInfo?.mMarket)) {
+        if (StockTypeCache.isMatchingType(stockInfo?.mStockCode, stockInfo?.mMarket)) {
             ETF_F10_URL
         } else {
             STOCK_F10_URL

@@ -42,7 +42,7 @@ class GGLiteCrossHairFragment: BaseFragment(com.ellevik.stockscreener.R.layout.s
 
         // Bound to viewLifecycleOwner so the observer stops when the view is destroyed.
         shareModel.quoteSelectCurveHead.observe(viewLifecycleOwner) { bean ->
-            stockInfoHeadView?.visibility = if (bean.isSelected) View.VISIBLE else View.GONE
+            stockInfoHeadView?.visibility = if (bean.selected) View.VISIBLE else View.GONE
             // Shown for every line type except LINE; a null line type also counts as not LINE.
             klineHighlightView.visibility=if(shareModel.lineTypeLiveData.value != ChartLineType.LINE)View.VISIBLE else View.GONE
             val formatterVolume: String = UnitTransformUtils.formatValueOrDash(bean.volume)
