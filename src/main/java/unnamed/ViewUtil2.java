@@ -167,6 +167,14 @@ public class ViewUtil2 {
         return view;
     }
     /**
+     * The page title in the middle of the title bar: createMiddleTitle, always reporting itself
+     * focused.
+     */
+    public static View createTitleView(Context context, String title) {
+        return createMiddleTitle(context, title, true);
+    }
+
+    /**
      * Same as createMiddleTextWithFocus, with the view always reporting itself focused.
      */
     public static View createMiddleText(Context context, String title) {

@@ -52,7 +52,7 @@ object NewMePageUtils {
         // opens.
         CbasPoster.ofDefault().apply {
             eventId("mob_userCen_newssave_savestories")
-            setAction(Action.CLICK)
+            action(Action.CLICK)
             post()
         }
         if (ServiceLocator5.getService(UserSession::class.java).isLogin()) {

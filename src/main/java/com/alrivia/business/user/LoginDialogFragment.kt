@@ -99,7 +99,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
             val cookie = StringBuilder()
             // Joins every cookie in the response as "name=value; ", so two cookies a=1 and b=2
             // give "a=1; b=2; " with a trailing separator.
-            for (v in Cookie.parseAll(result.response.raw().request().url(), result.response.headers())) {
+            for (v in Cookie.parseAll(result.response.raw().request.url, result.response.headers())) {
                 cookie.append(v.name).append("=").append(v.value).append("; ")
             }
             logger().d(TAG, "Success to login by Google, userId = ${tpResponse.userId}")
@@ -128,16 +128,16 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
 
     private fun performCancel() {
         CbasPoster.post {
-            setEventId("mob_newuserreward_signPop_close")
-            setAction(Action.CLICK)
+            eventId("mob_newuserreward_signPop_close")
+            action(Action.CLICK)
         }
         dialog?.cancel()
     }
 
     private fun performLoginByGoogle() {
         CbasPoster.post {
-            setEventId("mob_newuserreward_signPop_googLogIn")
-            setAction(Action.CLICK)
+            eventId("mob_newuserreward_signPop_googLogIn")
+            action(Action.CLICK)
         }
 
         // Need to cancel the loading action manually.
@@ -145,7 +145,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
 
         Repository.of(requireContext())
             .loginByGoogleAsync()
-            .observe(viewLifecycleOwner, object : ResultCallback5<GoogleLoginResult>() {
+            .observe(viewLifecycleOwner, object : ResultCallback5<GoogleLoginResult> {
                 // On failure no result is set, so the dialog stays open and the Google button is
                 // enabled again for a retry.
                 override fun onException(ex: Exception) {

@@ -60,7 +60,7 @@ class LoginViewModel : AccountBaseViewModel() {
         // Cookies are parsed from the response headers against the request URL. Each one is
         // appended as "name=value; ", so cookies a=1 and b=2 give "a=1; b=2; " with the trailing
         // separator kept.
-        val cookies = Cookie.parseAll(httpResponse.raw().request().url(), httpResponse.headers())
+        val cookies = Cookie.parseAll(httpResponse.raw().request.url, httpResponse.headers())
         for (cookie in cookies) {
             cookieStr.append(cookie.name).append("=").append(cookie.value).append("; ")
         }

@@ -165,7 +165,7 @@ public class LhArkDetailPage extends BaseLinearComponentContainer implements Tab
         LinearLayout.LayoutParams layoutParams = new LinearLayout
                 .LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_height));
-        View backView = ViewUtil2.createIconView(getContext(), R.drawable.back_back, layoutParams);
+        View backView = ViewUtil2.createIconViewWithParams(getContext(), R.drawable.back_back, layoutParams);
         backView.setPadding(getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.dp_16),
                 0, getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.dp_8), 0);
         linearLayout.addView(backView);

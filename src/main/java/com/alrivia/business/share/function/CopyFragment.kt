@@ -31,7 +31,7 @@ internal class CopyFragment : FunctionFragment() {
         // The "link" attachment is applied before the event is posted, so the event and the copied
         // text use the same tagged target.
         val target = webpage.urlAttach("link")
-        postCbasEvent(target)
+        target.postCbasEvent()
         // Copying only happens once the short link resolves. A failure in the lookup reaches
         // onShareFailed without touching the clipboard.
         val future = target

@@ -48,12 +48,12 @@ internal class GeneralFragment : FunctionFragment() {
         if (null != e) {
             Shares.logger().i(TAG, "$channel is not supported.", e)
             Toaster.show(requireContext()) {
-                setMessageText(e.description)
+                messageText = e.description
             }
         } else {
             super.onShareFailed(exception)
             Toaster.show(requireContext()) {
-                setMessageText(Text.of(R.string.alrivia_Share_sharefailed))
+                messageText = Text.of(R.string.alrivia_Share_sharefailed)
             }
         }
     }
@@ -69,12 +69,12 @@ internal class GeneralFragment : FunctionFragment() {
                 channel.run {
                     // Order matters: attach channelKey, post the event with that result, then
                     // shorten the link and share it.
-                    urlAttach(share.asWebPage(), channelKey).apply { postCbasEvent(this) }
+                    share.asWebPage().urlAttach(channelKey).apply { postCbasEvent() }
                         .asShortLinkShareAsync().flatMap { shareUrlAsync(it) }
                 }
             }
             Share.Type.IMAGE -> {
-                channel.run { asFileImageAsync(share.asImage().image).flatMap { shareImageAsync(it) } }
+                channel.run { share.asImage().image.asFileImageAsync().flatMap { shareImageAsync(it) } }
             }
             Share.Type.SNAPSHOT -> {
                 // A SNAPSHOT share with no image throws here, before anything is sent.

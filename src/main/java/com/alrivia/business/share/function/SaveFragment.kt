@@ -61,7 +61,7 @@ class SaveFragment : FunctionFragment() {
         super.onShareFailed(exception)
         val context = requireContext()
         Toaster.show(context) {
-            setMessageText(Text.of(R.string.alrivia_Share_savefailed))
+            messageText = Text.of(R.string.alrivia_Share_savefailed)
         }
     }
 
@@ -69,7 +69,7 @@ class SaveFragment : FunctionFragment() {
         super.onShareSuccess(result)
         val context = requireContext()
         Toaster.show(context) {
-            setMessageText(Text.of(R.string.alrivia_Share_saved))
+            messageText = Text.of(R.string.alrivia_Share_saved)
         }
     }
 
@@ -79,13 +79,13 @@ class SaveFragment : FunctionFragment() {
         var livefuture: LiveFuture<FileImage> = when (share.type) {
             Share.Type.IMAGE -> {
                 val imageShare = share.asImage()
-                asFileImageAsync(imageShare.image)
+                imageShare.image.asFileImageAsync()
                     .flatMap { x -> saveToGalleryAsync(x) }
             }
             Share.Type.SNAPSHOT -> {
                 val snapshotShare = share.asSnapshot()
                 // A snapshot with no image throws here, before any future exists.
-                asFileImageAsync(snapshotShare.image!!)
+                snapshotShare.image!!.asFileImageAsync()
                     .flatMap { x -> saveToGalleryAsync(x) }
             }
             Share.Type.WEB_PAGE -> {

@@ -71,7 +71,7 @@ class SystemFragment : FunctionFragment() {
                 val imageShare = share.asImage()
                 // The image is resolved to a file and the share rebuilt with it, so the intent can
                 // point at that file.
-                asFileImageAsync(imageShare.image)
+                imageShare.image.asFileImageAsync()
                     .map { x -> imageShare.image(x.asImage()) }
                     .map { x -> x.asIntent(context) }
             }
@@ -85,13 +85,13 @@ class SystemFragment : FunctionFragment() {
             Share.Type.WEB_PAGE -> {
                 // The url is tagged with "more" and the event posted before shortening. The short
                 // link then becomes a text intent.
-                urlAttach(share.asWebPage(), "more").also { s ->
-                    postCbasEvent(s)
-                }.run { asShortLinkShareAsync(this) }
+                share.asWebPage().urlAttach("more").also { s ->
+                    s.postCbasEvent()
+                }.run { asShortLinkShareAsync() }
                     .map { x -> x.asIntent(context) }
             }
         }
-        livefuture.observe(this, object : ResultCallback5<Intent>() {
+        livefuture.observe(this, object : ResultCallback5<Intent> {
 
             override fun onResult(result: Intent) {
                 Shares.logger().d(TAG, "Attempt to share with intent=$result")

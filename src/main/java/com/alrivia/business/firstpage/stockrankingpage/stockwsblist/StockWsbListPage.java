@@ -48,7 +48,7 @@ import unnamed.BackAction;
 import unnamed.Logger18;
 import unnamed.ThemeResourceManager;
 import unnamed.TitleStruct;
-import unnamed.TitleViewFactory;
+import unnamed.ViewUtil2;
 
 /**
  * Screen showing the WSB stock ranking table. Paging and sorting go through StockWsbListPresent,
@@ -284,7 +284,7 @@ public class StockWsbListPage extends BaseLinearComponentContainer implements St
         titleStruct.setRightVisible(true);
         titleStruct.setRightView(getTitleBarRightView());//右侧分享按钮
         titleStruct.setDividerHidden(true);
-        TextView titleView = (TextView) TitleViewFactory.createTitleView(getContext(), getResources().getString(R.string.wsb_list_title));//页面title
+        TextView titleView = (TextView) ViewUtil2.createTitleView(getContext(), getResources().getString(R.string.wsb_list_title));//页面title
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) titleView.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         //title文本对齐处理
