@@ -57,19 +57,19 @@ class AccountBindEmailPage @JvmOverloads constructor(
         // The cast throws if the layout's continue_view is not a ProcessingAnimView. The button
         // starts disabled until some text is typed.
         continueView = processingAnimView as ProcessingAnimView
-        continueView?.isViewEnabled = false
+        continueView?.setViewEnabled(false)
         continueView?.isEnabled = false
         continueView?.setOnClickListener(this)
 
         emailEditComponent = findViewById(R.id.email_input_view)
         emailInputView = emailEditComponent as EmailEditComponent
         // Keeps Continue enabled exactly while the input is non-empty.
-        emailInputView?.editTextListener = object : DelegatingEditTextListener() {
+        emailInputView?.setEditTextListener(object : DelegatingEditTextListener() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
                 refreshContinueStatus(s.toString())
             }
-        }
+        })
         CbasTracker.trackSimple("emailphone.email.display")
     }
 
@@ -226,10 +226,10 @@ class AccountBindEmailPage @JvmOverloads constructor(
      */
     private fun refreshContinueStatus(text: String?) {
         if (TextUtils.isEmpty(text)) {
-            continueView?.isViewEnabled = false
+            continueView?.setViewEnabled(false)
             continueView?.isEnabled = false
         } else {
-            continueView?.isViewEnabled = true
+            continueView?.setViewEnabled(true)
             continueView?.isEnabled = true
         }
     }
@@ -243,7 +243,7 @@ class AccountBindEmailPage @JvmOverloads constructor(
                 1003,
                 registerEntity
             )
-            registerEntity?.registered = true
+            registerEntity?.isRegistered = true
             val action = GotoFrameAction(1, 12102)
             action.setParam(param)
             action.setForceCreateNewPage(true)

@@ -19,7 +19,7 @@ import com.ellevik.stockscreener.R
 import unnamed.CbasReporter4
 import unnamed.CbasTracker
 import unnamed.DelegatingEditTextListener
-import unnamed.EntityCopier
+import unnamed.BeanCopyUtils
 import unnamed.GotoFrameAction
 import unnamed.ShapeBackgroundBuilder
 import unnamed.SkinResourceHelper
@@ -84,12 +84,12 @@ class AccountBindNumberPage @JvmOverloads constructor(context: Context, attrs: A
             11 -> {
                 // Sets the action type again on the copy instead of relying on what the copy
                 // carries over.
-                val addMobile = EntityCopier.copy(registerEntity)
+                val addMobile = BeanCopyUtils.copy(registerEntity)
                 addMobile?.actionType = 11
                 startAnotherVerificationPage(addMobile)
             }
             4 -> {
-                val changeMobile = EntityCopier.copy(registerEntity)
+                val changeMobile = BeanCopyUtils.copy(registerEntity)
                 changeMobile?.actionType = 4
                 startAnotherVerificationPage(changeMobile)
             }

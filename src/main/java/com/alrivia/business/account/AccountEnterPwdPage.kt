@@ -25,7 +25,7 @@ import unnamed.CbasTracker
 import unnamed.DelegatingEditTextListener
 import unnamed.GotoFrameAction
 import unnamed.ShapeBackgroundBuilder
-import unnamed.SignInEntityHelper
+import unnamed.BeanCopyUtils
 import unnamed.SkinResourceHelper
 import unnamed.TitleStruct
 
@@ -68,7 +68,7 @@ class AccountEnterPwdPage @JvmOverloads constructor(
             if (GalvoTroManager.getInstance().isLogin) {// 已登录状态
                 resetPassword()
             } else {
-                val signInDataEntity = SignInEntityHelper.copyEntity(registerEntity)
+                val signInDataEntity = BeanCopyUtils.copy(registerEntity)
                 signInDataEntity?.setIsEmail(true)
                 signInDataEntity?.actionType = 2// 忘记密码
                 val nr: Action3 = GotoFrameAction(1, 12105)

@@ -219,10 +219,10 @@ class AccountEnterVerificationPage @JvmOverloads constructor(
                 // the mobile branch.
                 if (GalvoTroManager.getInstance().userModel.isLogin) {
                     if (GalvoTroManager.getInstance().userModel.phone == null) {
-                        registerEntity?.isEmail = true
+                        registerEntity?.setIsEmail(true)
                         registerEntity?.email = GalvoTroManager.getInstance().userModel.email
                     } else {
-                        registerEntity?.isEmail = false
+                        registerEntity?.setIsEmail(false)
                         registerEntity?.number = GalvoTroManager.getInstance().userModel.phone
                         registerEntity?.areaCode =
                             GalvoTroManager.getInstance().userModel.phoneNumberCode
@@ -367,7 +367,7 @@ class AccountEnterVerificationPage @JvmOverloads constructor(
         // Chooses the channel from the stored user: a phone that is null or empty means email.
         // This overwrites the entity's isEmail flag.
         val hasPhone = !TextUtils.isEmpty(userModel.phone)
-        registerEntity?.isEmail = !hasPhone
+        registerEntity?.setIsEmail(!hasPhone)
         val accountType =
             if (hasPhone) ACCOUNT_TYPE_MOBILE else ACCOUNT_TYPE_EMAIL
         // The phone tip has a leading space. Code "1" with phone "5550100" gives " +1 5550100".

@@ -39,7 +39,7 @@ class GoodsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 val sid = goodsInfo?.sid ?: ""
                 // Activated goods open the FAQ page, and inactive ones open the description page.
                 // Each branch logs its own event name.
-                if (it.isActivated) {
+                if (it.isActivated()) {
                     CbasReporter4.instance().trackWithParams(
                         "mob_aimePlusToolbox_activeAccess_viewIntro",
                         mapOf("goodsId" to sid)
@@ -60,7 +60,7 @@ class GoodsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 val sid = goodsInfo?.sid ?: ""
                 // On the action button, activated goods open the function page and inactive ones
                 // go to the purchase page.
-                if (it.isActivated) {
+                if (it.isActivated()) {
                     CbasReporter4.instance().trackWithParams(
                         "mob_aimePlusToolbox_activeAccess_open",
                         mapOf("goodsId" to sid)
@@ -99,7 +99,7 @@ class GoodsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // The label and color must change together with the activation state, because the action
         // click branches on the same flag.
-        if (goodsInfo.isActivated) {
+        if (goodsInfo.isActivated()) {
             goodsAction.setTextColor(fragment.resources.getColor(com.alrivia.business.R.color.color_text_primary))
             goodsAction.text =
                 fragment.getString(com.alrivia.business.R.string.alrivia_paidsubscription_open)

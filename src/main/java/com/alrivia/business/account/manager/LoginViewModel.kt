@@ -83,7 +83,7 @@ class LoginViewModel : AccountBaseViewModel() {
             userModel.apply {
                 token = response.token
                 userId = response.userId
-                checkRegister = response.checkRegister
+                isCheckRegister = response.checkRegister
                 fingerprint = response.fingerprint
                 loginType = response.loginType
                 type = response.type
