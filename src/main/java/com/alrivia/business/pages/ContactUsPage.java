@@ -33,7 +33,7 @@ public class ContactUsPage extends BaseLinearComponentContainer {
     public void onFinishInflate() {
         super.onFinishInflate();
         // The tv_contact view must be this TextView subclass, or the cast throws.
-        TextView mContactTv = (com.evtanix.uicomponents.prompt.TextView) findViewById(R.id.tv_contact);
+        TextView mContactTv = (TextView) findViewById(R.id.tv_contact);
         String mNameApp = getContext().getString(com.alrivia.business.R.string.app_name);
         // contact_us_content is a format string, and the app name fills its placeholder.
         mContactTv.setText(String.format(getResources().getString(R.string.contact_us_content), mNameApp));

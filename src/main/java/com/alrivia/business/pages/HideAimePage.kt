@@ -13,7 +13,7 @@ import com.alrivia.business.R as BusinessR
 import com.kyleduo.switchbutton.SwitchButton
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import unnamed.BackAction
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.GotoFrameAction
 import unnamed.Logger18
 import unnamed.ThreadUtils
@@ -42,10 +42,10 @@ class HideAimePage : BaseFragment(R.layout.setting_hide_aime) {
         // Save the new state only after the UI has been updated. updateUI sets the same checked
         // value again, so the listener sees no new change.
         switchAimeToggle?.setOnCheckedChangeListener { _, isChecked ->
-            CbasReporter.logger().trackClick("aime_robotCenter_setting_everywhereswitch")
+            CbasReporter4.getInstance().trackClick("aime_robotCenter_setting_everywhereswitch")
             logger().d(TAG, "HideAimePage switchAimeToggle onChanged: $isChecked")
             updateUI(isChecked, true)
-            AiMes.setEveryWhereEnabled(isChecked)
+            AiMes.isEveryWhereEnabled = isChecked
         }
     }
 

@@ -8,7 +8,7 @@ import com.alrivia.business.common.utils.LhWtUtil
 import com.alrivia.sdk.monichaogu.PaperTradeAccount
 import com.galvotro.alrivia.GalvoTroManager
 import com.evtanix.android.component.hangqing.HangQingSelfToolBar
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.EnvironmentUtil
 import unnamed.AccountManager
 import unnamed.ThreadUtils
@@ -36,7 +36,7 @@ class LhTradeAndWeituoToolBar @JvmOverloads constructor(
         // The paper-trade tab is index 1 in production and index 0 in the test environment. This
         // matches the index mapping in LhTradeAndWeituoPage.
         if ((index == 1 && !EnvironmentUtil.isTestEnvironment()) || (index == 0 && EnvironmentUtil.isTestEnvironment())) {
-            CbasReporter.logger().trackClick("mob_tradeAcctList_main_paperTrade")
+            CbasReporter4.getInstance().trackClick("mob_tradeAcctList_main_paperTrade")
             // 模拟交易
             SimRequestManager.requestAllSimRequest(true)
             //未登陆跳转到登陆

@@ -45,7 +45,7 @@ class QuestionnairePage : Fragment(R.layout.questionnaire_page) {
         // the verify page. Only a present, verified email lets the caller continue.
         private fun checkEmail(): Boolean {
             if (TextUtils.isEmpty(GalvoTroManager.getInstance().userModel.email)) {
-                AppStartup.logger.d(TAG, "email isEmpty")
+                AppStartup.getLogger().d(TAG, "email isEmpty")
                 AccountRouter.startBindEmailPage(TAG)
                 return false
             }
@@ -58,7 +58,7 @@ class QuestionnairePage : Fragment(R.layout.questionnaire_page) {
 
         private fun checkMobile(): Boolean {
             if (TextUtils.isEmpty(GalvoTroManager.getInstance().userModel.phone)) {
-                AppStartup.logger.d(TAG, "phone is isEmpty")
+                AppStartup.getLogger().d(TAG, "phone is isEmpty")
                 AccountRouter.startBindPhoneNumberPage(TAG)
                 return false
             }
@@ -143,12 +143,12 @@ class QuestionnairePage : Fragment(R.layout.questionnaire_page) {
     private fun initTitleView(view: View){
         val title_view = view.findViewById<TitleView>(R.id.title_view)
         title_view.setTitleView(context?.resources?.getString(com.alrivia.business.R.string.alrivia_nonprofesstionaltitle) ?: "")
-        title_view.setLeftActionListener(object :LeftClickListener{
+        title_view.leftActionListener = object :LeftClickListener{
             override fun onLeftClick() {
                 val ls = BackAction(1)
                 MiddlewareProxy.executorAction(ls)
             }
-        })
+        }
     }
 
     private fun initRecycleView(view: View) {

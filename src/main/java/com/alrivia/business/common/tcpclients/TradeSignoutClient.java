@@ -12,7 +12,7 @@ import com.landevex.entities.BaseUserAccount;
 import unnamed.AppLanguageManager;
 import unnamed.BaseStruct;
 import unnamed.EventStruct;
-import unnamed.IpAddressUtils;
+import unnamed.DeviceInfo4;
 import unnamed.LogUtil2;
 import unnamed.MessageReceiver3;
 import unnamed.RequestBuilder4;
@@ -47,7 +47,7 @@ public class TradeSignoutClient implements MessageReceiver3 {
         builder.append(HardwareInfo.INSTANCE.getUDID(HardwareInfo.UDIDType.SYSTEM));
         builder.append(",");
         builder.append("IP:");
-        builder.append(IpAddressUtils.getLocalIp());
+        builder.append(DeviceInfo4.getLocalIp());
         return builder.toString();
     }
 
