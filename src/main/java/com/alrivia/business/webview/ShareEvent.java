@@ -28,7 +28,7 @@ import java.io.File;
 import org.json.JSONObject;
 
 import unnamed.LogUtil2;
-import unnamed.Logger8;
+import unnamed.Logger18;
 import unnamed.ResultCallback5;
 import unnamed.ThreadUtils2;
 
@@ -44,8 +44,8 @@ public class ShareEvent extends PrinterJavaScriptInterface {
     private static final int TYPE_LONG_IMG = 1;
 
     @NonNull
-    private static Logger8 logger() {
-        return Logger8.ofDefault();
+    private static Logger18 logger() {
+        return Logger18.ofDefault();
     }
 
     /**

@@ -11,7 +11,7 @@ import com.evtanix.busannocore.BusAnno;
 import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserEvent;
 
 import unnamed.LogUtil2;
-import unnamed.Logger8;
+import unnamed.Logger18;
 import unnamed.ShowWebViewLoading;
 
 /**
@@ -88,7 +88,7 @@ public class ShowLoading extends PrinterJavaScriptInterface {
                 }
             }
         } catch (Exception e) {
-            Logger8.ofAndroid().e(TAG, "showLoadingDialog error.", e);
+            Logger18.ofAndroid().e(TAG, "showLoadingDialog error.", e);
         }
     }
 

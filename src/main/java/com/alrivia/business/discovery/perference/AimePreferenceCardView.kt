@@ -10,7 +10,7 @@ import unnamed.EventCallback
 import unnamed.FalconPage
 import unnamed.FloatViewWrapper
 import unnamed.HummerParams
-import unnamed.Logger8
+import unnamed.Logger18
 
 @Component
 class AimePreferenceCardView(context: FalconPage, jsValue: HummerParams, viewId: String?) : FloatViewWrapper<View>(context, jsValue, viewId),
@@ -32,12 +32,12 @@ class AimePreferenceCardView(context: FalconPage, jsValue: HummerParams, viewId:
 
 
     private fun callOnCloseClick() {
-        Logger8.ofAndroid().d(TAG, "callOnCloseClick")
+        Logger18.ofAndroid().d(TAG, "callOnCloseClick")
         onCloseClickJSCallback?.call()
     }
 
     private fun callOnConfirmClick() {
-        Logger8.ofAndroid().d(TAG, "callOnConfirmClick")
+        Logger18.ofAndroid().d(TAG, "callOnConfirmClick")
         onConfirmClickJSCallback?.call()
     }
 
@@ -69,7 +69,7 @@ class AimePreferenceCardView(context: FalconPage, jsValue: HummerParams, viewId:
             val data = mapOf(
                 "height" to height
             )
-            Logger8.ofAndroid().d(TAG, "getComponentHeight:" + height)
+            Logger18.ofAndroid().d(TAG, "getComponentHeight:" + height)
             componentHeightJSCallback?.call(data)
         }
 
@@ -93,19 +93,19 @@ class AimePreferenceCardView(context: FalconPage, jsValue: HummerParams, viewId:
     }
 
     override fun onPause() {
-        Logger8.ofAndroid().d(TAG, "onPause")
+        Logger18.ofAndroid().d(TAG, "onPause")
     }
 
     override fun onResume() {
-        Logger8.ofAndroid().d(TAG, "onResume")
+        Logger18.ofAndroid().d(TAG, "onResume")
     }
 
     override fun onStart() {
-        Logger8.ofAndroid().d(TAG, "onStart")
+        Logger18.ofAndroid().d(TAG, "onStart")
     }
 
     override fun onStop() {
-        Logger8.ofAndroid().d(TAG, "onStop")
+        Logger18.ofAndroid().d(TAG, "onStop")
     }
 
 }

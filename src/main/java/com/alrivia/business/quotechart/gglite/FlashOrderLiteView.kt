@@ -32,14 +32,14 @@ import unnamed.AccountUtils2
 import unnamed.CbasReporter3
 import unnamed.CbasTracker
 import unnamed.ConfigManager
-import unnamed.Logger8
+import unnamed.Logger18
 import unnamed.RoundedTagDrawable
 
 class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemoveDialog.OnConfirmClickListener {
     private var newTradingTv: SkinTextView? = null
     private var newPaperTradingTv: SkinTextView? = null
 
-    private val logger: Logger8 = Logger8.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
 
     companion object {
         private const val TAG = "FlashLiteTrade"
