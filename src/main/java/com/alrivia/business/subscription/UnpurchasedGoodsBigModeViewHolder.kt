@@ -17,7 +17,7 @@ import com.ellevik.stockscreener.R
 import com.zenvivo.event_capture_api.event.Action
 import unnamed.CbasReporter4
 import unnamed.DensityUtils
-import unnamed.ScreenUtils
+import unnamed.ScreenUtils7
 
 /**
  * Large-image card for a goods item the user has not bought.
@@ -43,7 +43,7 @@ class UnpurchasedGoodsBigModeViewHolder(itemView: View) : RecyclerView.ViewHolde
     fun onBind(fragment: Fragment, subscriptionItemData: SubscriptionDetail, isTwoFeature: Boolean = false) {
         itemView.layoutParams.apply {
             if (isTwoFeature) {
-                val realWidth = ScreenUtils.getScreenRealWidth() - DensityUtils.dpToPxInt(fragment.context!!, 16.0F) * 2
+                val realWidth = ScreenUtils7.getScreenRealWidth() - DensityUtils.dpToPxInt(fragment.context!!, 16.0F) * 2
                 width = realWidth
             } else {
                 width = DensityUtils.dpToPxInt(fragment.context!!, 315f)

@@ -5,7 +5,7 @@ import com.alrivia.business.discover.CommonTabAdapter
 import com.alrivia.business.trade.BaseTradeHomePage
 import com.landevex.entities.BaseUserAccount
 
-class LiveTradeTabAdapter(val pages: Array<Int?>, val userAccount: BaseUserAccount) :
+class LiveTradeTabAdapter(val pages: Array<Int>, val userAccount: BaseUserAccount) :
     CommonTabAdapter(pages) {
 
     override fun initItemView(view: View) {

@@ -142,7 +142,7 @@ class VipEntryCardView constructor(
         } else {
             com.alrivia.business.R.color.hx_color_button_black_default
         }
-        return DrawableUtils.buildDrawableCompat(context, height, colorId)
+        return DrawableUtils.buildDrawableCompat(context, height.toFloat(), colorId)
     }
 
     fun setVipEntryModel(vipEntryModel: VipEntryModel) {

@@ -27,7 +27,7 @@ import com.landevex.skinwidget.base.SkinTextView
 import java.lang.ref.WeakReference
 import unnamed.BackAction
 import unnamed.Logger18
-import unnamed.NumberFormatter
+import unnamed.NumberFormatter2
 import unnamed.StockColorHelper
 import unnamed.StringUtils4
 import unnamed.ThreadUtils
@@ -107,7 +107,7 @@ class GGLiteToolBar @JvmOverloads constructor(
             // A non-numeric price shows the default placeholder string instead of a formatted
             // amount.
             val formatted = if (StringUtils4.isNumeric(price)) {
-                NumberFormatter.formatString(price.toBigDecimal().toPlainString().formatUsdString(currency))
+                NumberFormatter2.formatString(price.toBigDecimal().toPlainString().formatUsdString(currency))
             } else {
                 resources.getString(R.string.chart_price_default_price)
             }

@@ -31,9 +31,9 @@ class OptionLiteCalcFragment : Fragment(R.layout.option_lite_calc_fragment) {
 
         // Null codes from the view model become empty strings, because the calculator takes
         // non-null codes.
-        val calculatorFragment: OptionCalculatorFragment = OptionApi.newCalculatorFragment(
-                stockCode = curveViewModel.stockCode ?: "",
-                marketCode = curveViewModel.marketCode ?: "",
+        val calculatorFragment: OptionCalculatorFragment = OptionApi.createOptionCalculatorFragment(
+                optionCode = curveViewModel.stockCode ?: "",
+                optionMarketId = curveViewModel.marketCode ?: "",
                 eventIdPrefix = "mob_optionlite_calculator_"
         )
         // Runs on each view creation and replaces any calculator already in option_calc.
