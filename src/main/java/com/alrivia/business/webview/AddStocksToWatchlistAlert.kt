@@ -62,7 +62,7 @@ class AddStocksToWatchlistAlert : PrinterJavaScriptInterface() {
                 Logger18.ofDefault().e(TAG, "stock is empty")
                 return
             }
-            val eqBasicStockInfo = stockToEQBasicStockInfo(model.stocks)
+            val eqBasicStockInfo = stockToEQBasicStockInfo(stocks)
             AddOrRemoveStockUtils.addSomeStock(eqBasicStockInfo, object : AddStockDialogListener {
                 override fun onDone() {
                     onActionCallBack(MessageUtils.buildSuccessData())

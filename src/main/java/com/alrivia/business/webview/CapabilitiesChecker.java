@@ -131,7 +131,7 @@ public class CapabilitiesChecker extends PrinterJavaScriptInterface {
             logger().debug(TAG, "result =" + result);
             return new JsonResult(result);
         } catch (final JSONException | RuntimeException exception) {
-            logger().warn(TAG, exception);
+            logger().w(TAG, exception);
             return new JsonResult(exception);
         }
     }

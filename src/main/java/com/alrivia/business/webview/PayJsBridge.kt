@@ -105,7 +105,7 @@ class PayJsBridge : PrinterJavaScriptInterface(), PayCallback {
         payInfo.resultText = orderAmount
         // The same PayInfo, carrying this as PayCallback, goes to both managers before the
         // purchase starts.
-        PayRequestManager.setPayInfo(payInfo)
+        PayRequestManager.updatePayInfo(payInfo)
         PayManager.setPayConfig(payInfo)
         PayManager.launchPurchase(order, isSub)
     }

@@ -23,7 +23,7 @@ class TransferStatusInstruction : PrinterJavaScriptInterface() {
             val key = obj.opt("key")
             //交易返回专业投资者测评报告s状态值，1有效，其他情况需要，用户重新认证
             if ("professionalSurveyAgreement" == key && obj.optInt("value") == 1) {
-                QuoteAuthManager.getInstance().reconnect("TransferStatusInstruction H5协议 调用重连主站");
+                QuoteAuthManager.getInstance().resetServer("TransferStatusInstruction H5协议 调用重连主站");
             } else {
                 // Any other key or value, including a missing value (optInt gives 0), is reported
                 // as a warning with the raw message.

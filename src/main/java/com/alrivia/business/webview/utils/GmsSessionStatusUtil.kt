@@ -33,7 +33,7 @@ object GmsSessionStatusUtil {
             // A missing sessionKey is not a parse failure; the lookup still runs and answers
             // connected or disconnected.
             val sessionKey = JSONObject(message).optString(KEY_SESSION_KEY)
-            val isAuthenticated = SessionConnectHelper.getInstance().isAuthenticated(sessionKey)
+            val isAuthenticated = SessionConnectHelper.instance.isAuthenticated(sessionKey)
             data.put(KEY_STATUS, if (isAuthenticated) VALUE_CONNECTED else VALUE_DIS_CONNECTED)
             result.put("errorMsg", SUCCESS_MSG)
             result.put("errorCode", 0)

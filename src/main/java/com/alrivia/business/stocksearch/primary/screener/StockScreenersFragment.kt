@@ -203,7 +203,7 @@ class StockScreenersFragment : Fragment(R.layout.stock_search_screener_fragment)
             notifyDataSetChanged()
         }
 
-        class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val nameTv: TextView = view.findViewById(R.id.stock_search_textview)
             val itemText: LinearLayout = view.findViewById(R.id.item_text)
         }

@@ -268,7 +268,7 @@ class ModulesFragment : Fragment(R.layout.stock_search_fragment_modules) {
             }
     }
 
-    inner class Adapter(private val mFragment: Fragment) :
+    internal inner class Adapter(private val mFragment: Fragment) :
         RecyclerView.Adapter<ViewHolder>() {
 
         private val mInflater: LayoutInflater
