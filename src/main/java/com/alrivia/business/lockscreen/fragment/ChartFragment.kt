@@ -18,7 +18,7 @@ internal class ChartFragment(stockModel: StockModel) :
     MultiChartsFragment(ChartPeriod.INTRA_DAY, stockModel) {
     init {
         // The colour direction is set at construction, so it is in effect before any drawing.
-        ChartColorUtils.setColorInverted(APPProvider.isGreenUpRedDown())
+        ChartColorUtils.isColorInverted = APPProvider.isGreenUpRedDown()
     }
 
     private var itemClickListener: LockScreenerFragment.ItemClickListener? = null

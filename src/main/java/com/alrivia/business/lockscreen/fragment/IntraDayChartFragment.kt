@@ -24,7 +24,7 @@ internal class IntraDayChartFragment(
 ) : QuoteIntraDayFragment(stockModel, period, multiChartsFragment) {
 
   init {
-    isShowCrosshair = false
+    showCrosshair = false
   }
 
   override fun applyHeightConfig() {

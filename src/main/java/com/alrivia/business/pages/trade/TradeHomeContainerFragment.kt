@@ -205,11 +205,11 @@ class TradeHomeContainerFragment :
         // switcher only refreshes the header fields.
         if (accountSwitcherManager == null) {
             accountSwitcherManager = TradeAccountSwitcherManager()
-            accountSwitcherManager?.setSelectedAccountLoginSuccessListener(object : TradeAccountSwitcherManager.Companion.OnSelectedAccountLoginSuccessListener {
+            accountSwitcherManager?.selectedAccountLoginSuccessListener = object : TradeAccountSwitcherManager.Companion.OnSelectedAccountLoginSuccessListener {
                 override fun onAccountLoginSuccess(brokerAccount: BrokerAccountModel) {
                     updateAccountInfo(brokerAccount)
                 }
-            })
+            }
         }
         accountSwitcherManager?.showRealTradeAccountSwitcherDialog(activity)
     }
