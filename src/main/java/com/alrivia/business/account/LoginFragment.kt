@@ -318,17 +318,17 @@ class LoginFragment : BaseFragment(), KeyEventManager.LoginStatusListener {
         // Both spans use type 1 and the brand colour. Each opens the dialog with its own url key.
         loginPrivacyStatement?.setSpannableValue(
             SpannableCommonTextView.SpannableBeanBuilder()
-                .setText(serviceText)
-                .setType(1)
-                .setColorRes(BusinessR.color.color_brand_primary).setClickListener { // 点击事件
+                .text(serviceText)
+                .typeface(1)
+                .color(BusinessR.color.color_brand_primary).clickListener { // 点击事件
                     CbasReporter4.getInstance().trackClick("mob_onboard_homepage_termsOfService")
                     val marketServiceUrl = UrlManager.getInstance().getUrl("quote_permission")
                     showPrivacyDialog(marketServiceUrl)
                 }.build(),
-            SpannableCommonTextView.SpannableBeanBuilder().setType(1)
-                .setText(privacyText)
-                .setColorRes(BusinessR.color.color_brand_primary)
-                .setClickListener { //点击事件
+            SpannableCommonTextView.SpannableBeanBuilder().typeface(1)
+                .text(privacyText)
+                .color(BusinessR.color.color_brand_primary)
+                .clickListener { //点击事件
                     CbasReporter4.getInstance().trackClick("mob_onboard_homepage_privacyPolicy")
                     val privacyUrl = UrlManager.getInstance().getUrl("privacy_policy")
 

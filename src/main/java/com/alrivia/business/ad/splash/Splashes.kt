@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.evtanix.middleware.MiddlewareProxy
-import unnamed.PageAction
+import unnamed.GotoFrameAction
 import unnamed.SimpleActivityLifecycleCallbacks
 
 object Splashes {
@@ -33,7 +33,7 @@ object Splashes {
     }
 
     fun Fragment.startSignInPage() {
-        MiddlewareProxy.executorAction(PageAction(1, 11916))
+        MiddlewareProxy.executorAction(GotoFrameAction(1, 11916))
     }
 
 }
