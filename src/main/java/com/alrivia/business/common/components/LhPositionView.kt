@@ -25,7 +25,7 @@ import unnamed.UserPositionData
  */
 class LhPositionView : SkinLinearLayout, LhYingkuiCalculateManager.CapitalDataChangeCallback, UserPositionData.UserPositionListener ,StockStatusListener{
     override fun onStockStatusDataReceived(
-        data: Map<String, StockStatusManager.StockStatusBean>,
+        data: Map<String, StockStatusManager.StockStatusBean?>,
         isFullUpdate: Boolean
     ) {
         // post runs the redraw on this view's UI thread, whatever thread delivers the callback.

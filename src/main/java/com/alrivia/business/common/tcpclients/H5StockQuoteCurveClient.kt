@@ -118,7 +118,7 @@ class H5StockQuoteCurveClient(webView: WebView) :
         try {
             for (dataId in quoteCurve!!.dataType) {
                 // A curve series is tried first, then a single field value.
-                val values = mLastData!!.getCurveData(dataId) ?: mLastData!!.getFieldData(dataId)
+                val values = mLastData!!.getData(dataId) ?: mLastData!!.getExtData(dataId)
                 // A DoubleArray becomes a JSONArray element by element. Any other value is put as
                 // it is.
                 if (values is DoubleArray) {
