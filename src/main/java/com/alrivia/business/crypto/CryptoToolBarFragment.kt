@@ -166,10 +166,10 @@ class CryptoToolBarFragment :
     }
 
     private val mStockInfoObserver =
-        Observer<StockParcelable> { stock ->
+        Observer<StockParcelable?> { stock ->
             val stockInfo =
                 CryptoUtils.stockParcelable2StockInfo(
-                    stock
+                    stock!!
                 )
             mStockInfo = stockInfo
             priceChange?.setStock(stockInfo)
@@ -182,7 +182,7 @@ class CryptoToolBarFragment :
             priceValueUpdate("", "", "")
         }
     private val mScrollObserver =
-        Observer<Int> { scroll -> onScreenScrolled(scroll) }
+        Observer<Int?> { scroll -> onScreenScrolled(scroll!!) }
 
     fun onScreenScrolled(scrollX: Int) {
         // Once scrolled past the header, the change row replaces the second text line

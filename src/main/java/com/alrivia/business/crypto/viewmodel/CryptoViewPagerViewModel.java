@@ -50,11 +50,11 @@ public class CryptoViewPagerViewModel extends ViewModel {
         if(stocks == null || stocks.isEmpty()) {
             return Collections.singletonList(stock);
         }
-        List<String> keysOfCurrent = CryptoUtils.INSTANCE.mapListFrom(stocks, StockParcelable::getKey);
+        List<StockParcelable.Key> keysOfCurrent = CryptoUtils.INSTANCE.mapListFrom(stocks, StockParcelable::getKey);
         if(keysOfCurrent == null) {
             return Collections.singletonList(stock) ;
         }
-        String stockKey = stock.getKey();
+        StockParcelable.Key stockKey = stock.getKey();
         if (!keysOfCurrent.contains(stockKey)) {
             // Seems it not in list
             List<StockParcelable> expanded = new ArrayList<>(stocks);
