@@ -81,14 +81,14 @@ class GlobalTradeServiceImpl : TradingApi {
             .currentAccount
             .run {
                 if (isDemo) {
-                    return@run isLoggedIn
+                    return@run loggedIn
                 }
                 (this as RealTradeAccount).brokerAccountModel.run {
                     if (isManual()) {
                         //手动接入账户需要重新登录
                         return@run false
                     }
-                    return@run isLoggedIn
+                    return@run loggedIn
                 }
             }
     }

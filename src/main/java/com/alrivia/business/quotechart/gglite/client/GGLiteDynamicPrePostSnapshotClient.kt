@@ -9,7 +9,7 @@ import unnamed.ApiRegistry
 import unnamed.CodeStatusRequest
 import unnamed.CodesStatus
 import unnamed.LiveQuoteSnapshot
-import unnamed.Security
+import unnamed.Security2
 import unnamed.TradeMarketUtils
 
 /**
@@ -105,7 +105,7 @@ class GGLiteDynamicPrePostSnapshotClient(callback: (LiteSnapshotEntity) -> Unit)
 
         // 2. 请求盘前盘后状态；
         val request = CodeStatusRequest.Builder()
-            .setSecurity(Security(marketId, stockCode))
+            .setSecurity(Security2(marketId, stockCode))
             .build()
         codeStatusProvider.fetch(request) {
             val rp = it?.dataModel

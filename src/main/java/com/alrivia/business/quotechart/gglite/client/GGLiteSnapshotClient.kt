@@ -8,7 +8,7 @@ import com.zenvivo.android.b2c.falcon.getString
 import unnamed.ApiRegistry
 import unnamed.LiveQuoteSnapshot
 import unnamed.Logger18
-import unnamed.Security
+import unnamed.Security2
 import unnamed.SnapshotRequest
 
 /**
@@ -152,7 +152,7 @@ open class GGLiteSnapshotClient(@WorkerThread var callback: (LiteSnapshotEntity)
 
         // 1. 先查询一次快照
         val request = SnapshotRequest.Builder()
-            .withSecurity(Security(marketId, stockCode))
+            .withSecurity(Security2(marketId, stockCode))
             .withDataFields(dataFields)
             .withTradeClass(tradeClass)
             .withNeedOrderBook(true)

@@ -6,7 +6,7 @@ import com.alrivia.business.quote.monitor.Monitors
 import com.alrivia.business.quote.monitor.sector.Event
 
 import unnamed.BaseStruct
-import unnamed.MessageReceiver
+import unnamed.MessageReceiver3
 import unnamed.RequestBuilder4
 import unnamed.SeqGenerator
 import unnamed.ServiceLocator
@@ -18,7 +18,7 @@ import unnamed.WebHostBridge
 internal class SectorEventClient(
     val param: EventParam,
     val liveStockEventList: MutableLiveData<List<Event>>
-) : MessageReceiver {
+) : MessageReceiver3 {
     companion object {
         const val FRAME_ID = 6002
         const val PAGE_ID = 1004;
