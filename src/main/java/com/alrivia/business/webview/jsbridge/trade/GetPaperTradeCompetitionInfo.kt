@@ -63,7 +63,7 @@ class GetPaperTradeCompetitionInfo: PrinterJavaScriptInterface() {
                 if (isViewDetached) {
                     return
                 }
-                val competitionList: List<UserCompetitionModel> = CompetitionCache.getCompetitionList() ?: ArrayList()
+                val competitionList: List<UserCompetitionModel> = CompetitionCache.competitionList ?: ArrayList()
                 val defaultCompetition: UserCompetitionModel? = CompetitionCache.findSpecialCompetition()
 
                 if (defaultCompetition != null) {
@@ -79,7 +79,7 @@ class GetPaperTradeCompetitionInfo: PrinterJavaScriptInterface() {
     }
 
     private fun loadCompetitionInfo(view: WebView?) {
-        val competitionList: List<UserCompetitionModel> = CompetitionCache.getCompetitionList() ?: ArrayList()
+        val competitionList: List<UserCompetitionModel> = CompetitionCache.competitionList ?: ArrayList()
         val defaultCompetition: UserCompetitionModel? = CompetitionCache.findSpecialCompetition()
 
         if (defaultCompetition != null) {

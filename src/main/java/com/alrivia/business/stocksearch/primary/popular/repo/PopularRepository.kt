@@ -35,7 +35,7 @@ class PopularRepository(private val mPopularType: PopularType) {
             val requestBean = PopularRequestBean(conditionList, tradeDuration).also {
                 StockSearches.logger().d(TAG, "requestPopularList popularType = $popularType; params:$it")
             }
-            HttpApi.service.getPopularList(requestBean)
+            HttpApi.getService().getPopularList(requestBean)
                 .compose(RxHelper.handleResult())
                 .subscribe(object : RxSubscribe<PopularResponseBean>(false) {
 
