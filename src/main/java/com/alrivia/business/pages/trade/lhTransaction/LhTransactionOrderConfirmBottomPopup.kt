@@ -43,7 +43,7 @@ import org.json.JSONObject
 import unnamed.DebouncedClickListener
 import unnamed.FragmentUtils
 import unnamed.JsonParser2
-import unnamed.Logger18
+import unnamed.Logger8
 import unnamed.NumberParser
 import unnamed.PositionManagerFactory
 import unnamed.ThemeResourceManager
@@ -63,7 +63,7 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
     var inputText: String? = null
     private val TAG: String = "LhTransactionOrderConfirmPottomPopup"
 
-    private val mLogger = Logger18.ofAndroid()
+    private val mLogger = Logger8.ofAndroid()
     private val KEY_COST = "Cost" // 买入买出委托的预估值字段
 
     /**
