@@ -3,7 +3,6 @@ package com.alrivia.business.subscription
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 
 import com.alrivia.business.common.utils.FeedbackUtils
 import com.alrivia.business.guide.view.HxPopupContentView
@@ -24,16 +23,16 @@ class SubscriptionSupportPopWindow(private val context: Context) : HxPopupConten
     private val logger: Logger18 = Logger18.ofDefault()
 
     private fun initView() {
-        findViewById<View>(R.id.subscription_support_close).setOnClickListener {
+        findViewById(R.id.subscription_support_close).setOnClickListener {
             dismiss()
         }
 
-        findViewById<View>(R.id.subscription_support_feedback).setOnClickListener {
+        findViewById(R.id.subscription_support_feedback).setOnClickListener {
             dismiss()
             FeedbackUtils.goToFeedBackHome("subscriptions", "mob_paidSubscription_SubsCom_helpFeed")
         }
 
-        findViewById<View>(R.id.subscription_support_phone).setOnClickListener {
+        findViewById(R.id.subscription_support_phone).setOnClickListener {
             dismiss()
             startCallPhonePage()
         }

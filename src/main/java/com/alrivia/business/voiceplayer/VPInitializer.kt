@@ -24,11 +24,11 @@ class VPInitializer : Initializer<Any> {
         // Any exception from init is logged and swallowed, so a failed voice SDK setup never
         // aborts app startup.
         try {
-            AppStartup.logger.i(TAG, "$this VPInitializer is initialing, CustomSynthesizeSdk  version: ${SdkVersion.getVersion()}")
+            AppStartup.getLogger().i(TAG, "$this VPInitializer is initialing, CustomSynthesizeSdk  version: ${SdkVersion.getVersion()}")
             VoicePlayerManager.instance().init(context, APPID, APPKEY)
-            AppStartup.logger.i(TAG, "$this is initialized.")
+            AppStartup.getLogger().i(TAG, "$this is initialized.")
         } catch (err: Exception) {
-            AppStartup.logger.e(TAG, "VPInitializer init crash.", err)
+            AppStartup.getLogger().e(TAG, "VPInitializer init crash.", err)
         }
         return this
     }

@@ -132,7 +132,7 @@ class SubscriptionRepo {
             // In the type 2 branch every category is listed with every item tagged BUY, and no
             // lookup by sid is done.
             if (statusResponse.vipMember?.type == 2) {
-                mutableList.add(SubscriptionTitle(activity.getString(R.string.alrivia_premiumToolbox_pro_active)).apply { bigTitle = true })
+                mutableList.add(SubscriptionTitle(activity.getString(R.string.alrivia_premiumToolbox_pro_active)).apply { isBigTitle = true })
                 categoryResponse.categoryList.forEach {
                     mutableList.add(SubscriptionTitle(it.type ?: ""))
                     it.goodsList.forEach { goods ->
@@ -162,7 +162,7 @@ class SubscriptionRepo {
                     mutableList.add(SubscriptionTitle(if (statusResponse.vipMember?.type == 0) activity.getString(R.string.alrivia_ScreenerHome_tool_title) else activity.getString(
                         R.string.alrivia_premiumToolbox_plus_active)).apply
                     {
-                        bigTitle = true
+                        isBigTitle = true
                     })
                     mutableList.addAll(activatedList)
                     // The separator follows the held section only when that section has items, so
@@ -180,7 +180,7 @@ class SubscriptionRepo {
                     // The section heading is inserted at the front only after at least one
                     // category with remaining goods was added, so an empty section gets no
                     // heading.
-                    mutableList1.add(0, SubscriptionTitle(activity.getString(R.string.alrivia_premiumToolbox_plus_inactive)).apply { bigTitle = true })
+                    mutableList1.add(0, SubscriptionTitle(activity.getString(R.string.alrivia_premiumToolbox_plus_inactive)).apply { isBigTitle = true })
                 }
                 mutableList.addAll(mutableList1)
             }
