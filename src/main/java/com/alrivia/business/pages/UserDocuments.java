@@ -14,6 +14,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.evtanix.app.event.param.EQParam;
 import com.ellevik.stockscreener.R;
 
@@ -23,8 +25,6 @@ import java.util.List;
 import unnamed.CbasTracker;
 import unnamed.ComponentContainerCallback;
 import unnamed.PageEventListener;
-import unnamed.TabEntity;
-import unnamed.TabSelectListener;
 import unnamed.ThemeResourceManager;
 import unnamed.TitleBarFactory;
 import unnamed.TitleStruct;
@@ -39,7 +39,7 @@ public class UserDocuments extends LinearLayout implements
     private CommonTabLayout mTab;
     private ViewPager mVp;
 
-    private ArrayList<TabEntity> mTabEntityList = new ArrayList<>();
+    private ArrayList<CustomTabEntity> mTabEntityList = new ArrayList<>();
     private List<String> mTitleList = new ArrayList<>();
     private List<View> mPagerList = new ArrayList<>();
 
@@ -87,7 +87,7 @@ public class UserDocuments extends LinearLayout implements
         mTitleList.add(getResources().getString(R.string.trade_confirms));
         mTitleList.add(getResources().getString(R.string.other_documents));
         for (String title : mTitleList) {
-            mTabEntityList.add(new TabEntity() {
+            mTabEntityList.add(new CustomTabEntity() {
                 @Override
                 public String getTabTitle() {
                     return title;
@@ -109,7 +109,7 @@ public class UserDocuments extends LinearLayout implements
         mTab.setCurrentTab(0);
         // Tab taps move the pager, and onPageSelected moves the tab back, so both stay on the same
         // index.
-        mTab.setOnTabSelectListener(new TabSelectListener() {
+        mTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int index) {
                 mVp.setCurrentItem(index);

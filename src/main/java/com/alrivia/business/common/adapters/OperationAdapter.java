@@ -8,6 +8,7 @@ import androidx.arch.core.util.Function;
 import com.alrivia.business.common.utils.OperationClickManager;
 import com.alrivia.sdk.commondatas.entities.WtOperationEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ellevik.stockscreener.R;
 import com.landevex.entities.BaseUserAccount;
@@ -17,14 +18,13 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.OnAdapterItemClickListener;
 import unnamed.ThemeResourceManager;
 
 /**
  * Operation entries whose clicks go through an optional interceptor before reaching
  * OperationClickManager.
  */
-public class OperationAdapter extends BaseQuickAdapter<WtOperationEntity, BaseViewHolder> implements OnAdapterItemClickListener {
+public class OperationAdapter extends BaseQuickAdapter<WtOperationEntity, BaseViewHolder> implements OnItemClickListener {
     private List<WtOperationEntity> dataList;
     private final BaseUserAccount userAccount;
     private Function<WtOperationEntity, Boolean> clickInterceptor;
