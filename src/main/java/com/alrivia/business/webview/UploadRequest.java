@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.LogUtil2;
-import unnamed.UploadCallbacks;
+import unnamed.SendResponseHelper;
 
 public class UploadRequest extends PrinterJavaScriptInterface {
     private static final String TAG = "uploadRequest";
@@ -36,12 +36,12 @@ public class UploadRequest extends PrinterJavaScriptInterface {
                     .uploadRequest(new HttpCallback() {
                         @Override
                         public void onFailed(@NonNull Exception e) {
-                            UploadCallbacks.sendFailure(requestId, e, object->onActionCallBack(object));
+                            SendResponseHelper.callbackFailed(requestId, e, object->onActionCallBack(object));
                         }
 
                         @Override
                         public void onResponse(@NonNull Response response) {
-                            UploadCallbacks.sendResponse(HttpClientCustomer.bodyStr(response), response.headers(), response.code(),
+                            SendResponseHelper.callbackSuccess(HttpClientCustomer.bodyStr(response), response.headers(), response.code(),
                                     requestId, object -> UploadRequest.this.onActionCallBack(object));
                         }
 
@@ -50,7 +50,7 @@ public class UploadRequest extends PrinterJavaScriptInterface {
             LogUtil2.printStackTrace(e);
             // Malformed JSON gets an error reply with code -1 and no requestId, since none could
             // be read.
-            UploadCallbacks.sendError(-1, e.getMessage(), this::onActionCallBack);
+            SendResponseHelper.callbackError(-1, e.getMessage(), this::onActionCallBack);
         }
     }
 
