@@ -6,9 +6,9 @@ import com.alrivia.business.common.fragment.Fragments
 import com.alrivia.business.common.utils.LhJsonUtils
 import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 
-import unnamed.BridgeCallback
 import unnamed.BridgeInfoManager
 import unnamed.Logger18
+import unnamed.ResultCallback
 
 class ShowAIme : PrinterJavaScriptInterface() {
 
@@ -26,7 +26,7 @@ class ShowAIme : PrinterJavaScriptInterface() {
         }
         // The fragment that hosts the WebView is the one passed to the bridge.
         BridgeInfoManager.startKuahoo(Fragments.findFragment(view), message,
-            object : BridgeCallback {
+            object : ResultCallback {
                 override fun onResult() {
                     onActionCallBack(LhJsonUtils.getH5ResponseJsonObj(null, 0, "success"))
                 }
