@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import unnamed.BaseGmsRequest;
 import unnamed.ExtendQuoteParams;
-import unnamed.LifeCycleOwner;
+import unnamed.RuntimeComponent;
 import unnamed.LogUtil2;
 import unnamed.NumberParseUtils;
 import unnamed.QuoteListParams;
@@ -58,7 +58,7 @@ public class CommonGMSQuoteRequestHelper {
     private boolean needPush;
     private int pushLevel = 3;
 
-    private LifeCycleOwner lifeCycleOwner = null;
+    private RuntimeComponent lifeCycleOwner = null;
 
     public CommonGMSQuoteRequestHelper(GmsCallback callback) {
         this.callback = callback;
@@ -336,8 +336,8 @@ public class CommonGMSQuoteRequestHelper {
         View mView = mWeb;
         while (mView != null) {
             if (mView.getParent() != null && (mView.getParent() instanceof View)) {
-                if (mView.getParent() instanceof LifeCycleOwner) {
-                    lifeCycleOwner = (LifeCycleOwner) mView.getParent();
+                if (mView.getParent() instanceof RuntimeComponent) {
+                    lifeCycleOwner = (RuntimeComponent) mView.getParent();
                     LogUtil2.debug("THM_lifeCycleOwner", "find lifeCycleOwner");
                     break;
                 } else {
