@@ -177,7 +177,7 @@ class AvatarFragment : Fragment(com.ellevik.stockscreener.R.layout.user_fragment
     fun updateAvatarWrapper() {
         // decorationIV is null before onViewCreated, so an earlier call does nothing.
         decorationIV?.also {
-            val wrapperUrl = LogoWrapperConfigManager.getAvatarWrapper()
+            val wrapperUrl = LogoWrapperConfigManager.avatarWrapper
             // A null or empty URL hides the decoration instead of loading nothing.
             if (TextUtils.isEmpty(wrapperUrl)) {
                 it.visibility = View.GONE

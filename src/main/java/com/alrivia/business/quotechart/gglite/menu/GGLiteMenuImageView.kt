@@ -53,9 +53,9 @@ class GGLiteMenuImageView @JvmOverloads constructor(context: Context, attrs: Att
 
         // 设置头像
         if (TextUtils.equals(menuEntity?.id, "kuahoo")) {
-            if (!TextUtils.isEmpty(LogoWrapperConfigManager.getCachedRoleAvatar())) {
+            if (!TextUtils.isEmpty(LogoWrapperConfigManager.cachedRoleAvatar)) {
                 Glide.with(context)
-                    .load(LogoWrapperConfigManager.getCachedRoleAvatar())
+                    .load(LogoWrapperConfigManager.cachedRoleAvatar)
                     .into(menuImage)
 
             }

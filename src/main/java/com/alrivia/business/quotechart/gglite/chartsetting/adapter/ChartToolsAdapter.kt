@@ -57,8 +57,8 @@ class ChartToolsAdapter :
         // The robot tool shows the cached role avatar instead of its drawable
         if (TextUtils.equals(item.data?.id, robotTag)) {
             // Only a cached, non-empty avatar replaces the themed drawable set above.
-            if (!TextUtils.isEmpty(LogoWrapperConfigManager.getCachedRoleAvatar())) {
-                Glide.with(context).load(LogoWrapperConfigManager.getCachedRoleAvatar())
+            if (!TextUtils.isEmpty(LogoWrapperConfigManager.cachedRoleAvatar)) {
+                Glide.with(context).load(LogoWrapperConfigManager.cachedRoleAvatar)
                     .into(imageView)
             }
         }
