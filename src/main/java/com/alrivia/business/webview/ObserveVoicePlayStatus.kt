@@ -42,7 +42,7 @@ class ObserveVoicePlayStatus : PrinterJavaScriptInterface() {
         try {
             // statusOn is read from NewsManager when each status arrives, not when the action was
             // registered.
-            obj.put("statusOn", NewsManager.voicePlayStatusValue)
+            obj.put("statusOn", NewsManager.getVoicePlayStatusValue())
             obj.put("playStatus", status ?: "")
         } catch (e: JSONException) {
             logger.d(TAG, "callback jsonException")
@@ -87,7 +87,7 @@ class ObserveVoicePlayStatus : PrinterJavaScriptInterface() {
                     logger.d(TAG, "addObserver")
                     // Registering the same observer instance again is ignored by LiveData, so
                     // repeated actions only replace callBackAction.
-                    NewsManager.voicePlayStateStr.observeForever(playStatusObserver)
+                    NewsManager.getVoicePlayStateStr().observeForever(playStatusObserver)
                 }
             }
         } catch (e: JSONException) {
@@ -103,7 +103,7 @@ class ObserveVoicePlayStatus : PrinterJavaScriptInterface() {
     override fun onInterfaceRemoved() {
         super.onInterfaceRemoved()
         // A forever observer is never removed automatically; this is its only removal.
-        NewsManager.voicePlayStateStr.removeObserver(playStatusObserver)
+        NewsManager.getVoicePlayStateStr().removeObserver(playStatusObserver)
     }
 
     /**
