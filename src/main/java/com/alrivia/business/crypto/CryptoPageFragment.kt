@@ -37,10 +37,10 @@ class CryptoPageFragment : ComponentFragment(R.layout.crypto_page_fragment) {
         val stock = requireArguments().getParcelable<StockParcelable>("extra:stockInfo")!!
         mStockInfo = CryptoUtils.stockParcelable2StockInfo(stock)
         val model = CurveViewModel.getInstance(this)
-        model.setLayoutMode(3)
-        model.setMarketCode(mStockInfo?.mMarket)
-        model.setStockCode(mStockInfo?.mStockCode)
-        model.setOptionCode(mStockInfo?.mStockName)
+        model.layoutMode = 3
+        model.marketCode = mStockInfo?.mMarket
+        model.stockCode = mStockInfo?.mStockCode
+        model.optionCode = mStockInfo?.mStockName
 
         toolbarViewModel = ToolbarViewModel.sharedOf(this)
     }
