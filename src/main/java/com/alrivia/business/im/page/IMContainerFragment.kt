@@ -37,7 +37,7 @@ class IMContainerFragment : AbsIMFragment() {
         super.onViewCreated(view, savedInstanceState)
         logger.d(TAG, "onViewCreated ${UserInfoProvider.getUserIdOrLast()} ${getParams()}")
         // The night-mode appearance is synced before the root page is loaded.
-        NightModeRepository.get().setCurrentAppearance(TradeColors.currentAppearance3)
+        NightModeRepository.get().currentAppearance = TradeColors.currentAppearance3
         // With params, the root loads as a group from vid and targetId. Without params it falls
         // back to loadRoot().
         getParams()?.run {
@@ -45,8 +45,7 @@ class IMContainerFragment : AbsIMFragment() {
                 "group",
                 vid,
                 targetId,
-                null,
-                name = "", bean = null
+                null
             )
         } ?: loadRoot()
     }
