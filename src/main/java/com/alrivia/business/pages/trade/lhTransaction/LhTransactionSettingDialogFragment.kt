@@ -116,7 +116,7 @@ class LhTransactionSettingDialogFragment : BottomSheetDialogFragment() {
         // caller adds KEY_NAME.
         name = arguments!!.getString(KEY_NAME)
         // Every control writes straight into this object, and nothing is saved until onStop.
-        mSettingInfo = com.alrivia.business.pages.trade.lhTransaction.LhTransactionSettingManager.tradeSettingInfo
+        mSettingInfo = com.alrivia.business.pages.trade.lhTransaction.LhTransactionSettingManager.getTradeSettingInfo()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -331,7 +331,7 @@ class LhTransactionSettingDialogFragment : BottomSheetDialogFragment() {
             mRcyOrderQuantity!!.setAdapter(mQuantityAdapter)
             // Goes through the getter so the saved default is marked before the first bind.
             mQuantityAdapter!!.setData(quantityMenus)
-            mQuantityAdapter!!.setItemClick(object :
+            mQuantityAdapter!!.itemClick = object :
                 com.alrivia.business.pages.trade.lhTransaction.OnItemClickListener {
                 override fun onClick(position: Int) {
                     try {
@@ -356,7 +356,7 @@ class LhTransactionSettingDialogFragment : BottomSheetDialogFragment() {
                     saveSelectedQuantityMenu(mQuantityMenus[position])
                     mQuantityAdapter!!.setData(mQuantityMenus)
                 }
-            })
+            }
             val padding = DensityUtils.dpToPxInt(context, 8f)
             mRcyOrderQuantity!!.addItemDecoration(
                 com.alrivia.business.pages.trade.lhTransaction.QuantityMenuItemDecoration(
@@ -476,7 +476,7 @@ class LhTransactionSettingDialogFragment : BottomSheetDialogFragment() {
             override fun onEditFinish() {
                 try {
                     // A failed cast or any other exception here is only logged.
-                    val cachedCangweiList = CangweiManager.instance.getCachedCangweiList()
+                    val cachedCangweiList = CangweiManager.getCachedCangweiList()
                     (cachedCangweiList as ArrayList<QuantityInfo>).add(QuantityInfo(4))
                 } catch (e: Exception) {
                     mLogger.e(TAG, "eidt cangwei error", e)
