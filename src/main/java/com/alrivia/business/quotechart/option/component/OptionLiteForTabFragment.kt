@@ -38,9 +38,9 @@ class OptionLiteForTabFragment : Fragment(R.layout.fragment_option_lite_for_tab)
         super.onViewCreated(view, savedInstanceState)
         showFragment()
         val optionPriceMore = view.findViewById<View>(R.id.option_price_more)
-        // If optionPermission() returns null, no observer is attached and the button keeps its
+        // If getOptionQuotePermission() returns null, no observer is attached and the button keeps its
         // layout visibility. A null granted hides it.
-        ProductPermission.optionPermission()?.observe(viewLifecycleOwner) { permission ->
+        ProductPermission.getOptionQuotePermission()?.observe(viewLifecycleOwner) { permission ->
             optionPriceMore?.visibility =
                 if (permission.granted == true) View.VISIBLE else View.GONE
         }
