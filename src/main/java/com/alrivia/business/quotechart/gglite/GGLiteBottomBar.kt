@@ -27,7 +27,7 @@ import unnamed.ConfigManager
 import unnamed.EnvironmentUtil
 import unnamed.MmkvManager
 import unnamed.SelfStockListener2
-import unnamed.StatusBarUtils4
+import unnamed.ViewUtils2
 import unnamed.TradeMarketUtils
 import unnamed.WebRouteManager
 
@@ -259,7 +259,7 @@ class GGLiteBottomBar @JvmOverloads constructor(
         // at the item's top, and subtracting the status bar height moves the y into the
         // container's frame.
         popView!!.translationY =
-            (location[1] - popView!!.measuredHeight - StatusBarUtils4.getStatusBarHeight(MiddlewareProxy.getCurrentActivity())).toFloat()
+            (location[1] - popView!!.measuredHeight - ViewUtils2.getStatusBarHeight(MiddlewareProxy.getCurrentActivity())).toFloat()
         popView!!.translationX = (location[0] - popView!!.measuredWidth / 2).toFloat()
     }
 
