@@ -9,7 +9,7 @@ import com.alrivia.business.setting.language.LanguageRepository
 import com.alrivia.business.setting.night.NightModeRepository
 import com.ellevik.stockscreener.R
 import unnamed.Logger18
-import unnamed.ResultCallback
+import unnamed.ResultCallback5
 import unnamed.StockColorHelper
 
 /**
@@ -20,7 +20,7 @@ class ScreenerCenterHostFragment : BaseFragment(R.layout.discovery_fragment_humm
 
     private var language: String? = null
     private var isNight: Boolean = false
-    private var isGreenForUp: Boolean = StockColorHelper.getInstance().redUpMode
+    private var isGreenForUp: Boolean = StockColorHelper.getInstance().isRedUpMode
 
     private var tab = ScreenerCenterTab.TRADE_IDEA
 
@@ -34,7 +34,7 @@ class ScreenerCenterHostFragment : BaseFragment(R.layout.discovery_fragment_humm
         val repository = LanguageRepository.of(requireContext())
         language = repository.language
         context?.let { isNight = NightModeRepository.of(it).isNightMode }
-        isGreenForUp = StockColorHelper.getInstance().redUpMode
+        isGreenForUp = StockColorHelper.getInstance().isRedUpMode
         // The language was read just above, so a first delivery of the same value is skipped and
         // only a real change replaces the child.
         repository.liveLanguage.observe(this) {
@@ -65,8 +65,8 @@ class ScreenerCenterHostFragment : BaseFragment(R.layout.discovery_fragment_humm
                 return
             }
         }
-        if (StockColorHelper.getInstance().redUpMode != isGreenForUp) {
-            isGreenForUp = StockColorHelper.getInstance().redUpMode
+        if (StockColorHelper.getInstance().isRedUpMode != isGreenForUp) {
+            isGreenForUp = StockColorHelper.getInstance().isRedUpMode
             reloadHummer()
         }
     }
@@ -86,7 +86,7 @@ class ScreenerCenterHostFragment : BaseFragment(R.layout.discovery_fragment_humm
         val initializer =
             AppInitializer.getInstance(requireContext()).initializeComponent(HummerInitializer::class.java)
         logger().i(TAG, "Await hummer initialize result.")
-        initializer.observe(viewLifecycleOwner, object : ResultCallback<Any> {
+        initializer.observe(viewLifecycleOwner, object : ResultCallback5<Any> {
 
             // On failure no child is attached and hummerFragment stays null, so onResume will not
             // retry.

@@ -11,7 +11,7 @@ import com.alrivia.business.share.idea.Channel
 import com.alrivia.business.share.idea.ShareResult
 import com.alrivia.sdk.commondatas.share.ShareEventBean
 import unnamed.Logger18
-import unnamed.ResultCallback
+import unnamed.ResultCallback5
 
 object NativeShareV2 {
 
@@ -46,7 +46,7 @@ object NativeShareV2 {
                 // Short links stay enabled unless notShortLink is explicitly true.
                 setShortLinkEnabled(!(shareEvent.notShortLink ?: false))
             }
-            .observe(fragment, object : ResultCallback<ShareResult> {
+            .observe(fragment, object : ResultCallback5<ShareResult> {
                 override fun onResult(result: ShareResult) {
                     logger().i(TAG, "Success to share , result is $result.")
                     onActionCallBack(result.asJSONResult(shareEvent.source))

@@ -23,7 +23,7 @@ import com.alrivia.business.user.reward.repo.Repository
 import com.alrivia.business.user.reward.share.ShareViewModel
 import com.zenvivo.event_capture_api.event.Action
 import org.json.JSONObject
-import unnamed.ResultCallback
+import unnamed.ResultCallback5
 import java.net.URL
 import java.time.Duration
 
@@ -77,7 +77,7 @@ class ContactsFragment : BaseFragment(R.layout.user_reward_contact_fragment_cont
             // Waits at most three seconds for the short link. On failure or timeout the tagged
             // share link is sent in full, so the sms parameters are kept.
             shortLinkFuture.timeout(Duration.ofSeconds(3)).observe(this,
-                    object : ResultCallback<String> {
+                    object : ResultCallback5<String> {
                         override fun onResult(result: String) {
                             logger().i(TAG, "Create a short link = $result")
                             performSendSms(contact, result)
