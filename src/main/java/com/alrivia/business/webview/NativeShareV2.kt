@@ -29,9 +29,9 @@ object NativeShareV2 {
             .shareAsync {
                 // The shares list is set first because parseShare below reads it back through
                 // shares to pick its fallback.
-                setShares(parseShares(shareEvent, webView))
-                setShare(parseShare(shareEvent, shares))
-                setChannels(
+                shares = parseShares(shareEvent, webView)
+                share = parseShare(shareEvent, shares)
+                channels =
                     shareEvent.shareTargets
                         ?.mapNotNull { target ->
                             // Unknown targets are logged and skipped
@@ -40,11 +40,10 @@ object NativeShareV2 {
                                 .getOrNull()
                         }
                         .orEmpty()
-                )
                 // A systemShare forces the system channel; null leaves the channel unset.
-                setChannel(if (shareEvent.shareParams?.systemShare != null) Channel.SYSTEM else null)
+                channel = if (shareEvent.shareParams?.systemShare != null) Channel.SYSTEM else null
                 // Short links stay enabled unless notShortLink is explicitly true.
-                setShortLinkEnabled(!(shareEvent.notShortLink ?: false))
+                isShortLinkEnabled = !(shareEvent.notShortLink ?: false)
             }
             .observe(fragment, object : ResultCallback5<ShareResult> {
                 override fun onResult(result: ShareResult) {
