@@ -111,11 +111,11 @@ class GGLiteChartPeriodView @JvmOverloads constructor(
                             override fun onActionBtnClick() {
                                 //上报
                                 CbasTracker.trackSimple("intervalcancel")
-                                CbasReporter4.isEnabled()
+                                CbasReporter4.getInstance()
                                     .uploadEventWithBuilder(
-                                        event_id = "mob_liQuotes_interval_cancel",
-                                        eventAction = Action.CLICK,
-                                        paramBuilder = object :
+                                        eventId = "mob_liQuotes_interval_cancel",
+                                        action = Action.CLICK,
+                                        builder = object :
                                             CbasReporter4.ParamBuilder {
                                             override fun build(): Map<String, Any>? {
                                                 return mapOf(
@@ -142,7 +142,7 @@ class GGLiteChartPeriodView @JvmOverloads constructor(
      */
     private fun updateView(newPeriod: KlinePeriod) {
         for (bean in periodKLineList) {
-            bean.selected = bean.period == newPeriod
+            bean.isSelected = bean.period == newPeriod
         }
         periodAdapter?.notifyDataSetChanged(periodKLineList)
         textDayLL?.apply {
@@ -185,7 +185,7 @@ class GGLiteChartPeriodView @JvmOverloads constructor(
         }
         // Seeds the row's selection from the shared period before the adapter is attached.
         for (bean in periodKLineList) {
-            bean.selected = bean.period == GGLitePeriodManager.currentPeriod
+            bean.isSelected = bean.period == GGLitePeriodManager.currentPeriod
         }
         periodAdapter = PeriodAdapter(context)
         periodAdapter?.setPeriodOnClickListener {
@@ -211,11 +211,11 @@ class GGLiteChartPeriodView @JvmOverloads constructor(
             if (GGLitePeriodManager.isDayPeriod(GGLitePeriodManager.currentPeriod)) {
                 //上报
                 CbasTracker.trackSimple("switchinterval")
-                CbasReporter4.isEnabled()
+                CbasReporter4.getInstance()
                     .uploadEventWithBuilder(
-                        event_id = "mob_liQuotes_interval_day",
-                        eventAction = Action.CLICK,
-                        paramBuilder = object :
+                        eventId = "mob_liQuotes_interval_day",
+                        action = Action.CLICK,
+                        builder = object :
                             CbasReporter4.ParamBuilder {
                             override fun build(): Map<String, Any>? {
                                 return mutableMapOf<String, Any>().apply {
@@ -272,11 +272,11 @@ class GGLiteChartPeriodView @JvmOverloads constructor(
         if ("day" == period.cbas) {
             CbasTracker.trackSimple("1d")
             //上报
-            CbasReporter4.isEnabled().trackClick("mob_liQuotes_interval_1d")
+            CbasReporter4.getInstance().trackClick("mob_liQuotes_interval_1d")
         } else {
             CbasTracker.trackSimple(period.cbas)
             //上报
-            CbasReporter4.isEnabled().trackClick("mob_liQuotes_interval_${period.cbas}")
+            CbasReporter4.getInstance().trackClick("mob_liQuotes_interval_${period.cbas}")
         }
     }
 }
