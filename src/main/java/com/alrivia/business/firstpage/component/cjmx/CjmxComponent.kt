@@ -43,8 +43,7 @@ class CjmxComponent : QuoteComponentBaseView, CjmxModel.DataCallback, ChooseNumA
      * Derived from toString(), so each instance gets its own id. onBackground uses it to remove
      * this component's client from requestManager.
      */
-    override val componentId: String
-        get() = toString() + ""
+    override fun getComponentId(): String = toString() + ""
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
@@ -130,7 +129,7 @@ class CjmxComponent : QuoteComponentBaseView, CjmxModel.DataCallback, ChooseNumA
     override fun onBackground() {
         super.onBackground()
         if (requestManager != null) {
-            requestManager!!.removeClient(componentId)
+            requestManager!!.removeClient(getComponentId())
         }
         BusAnno.get().by(EventsDefineAsUserEvent::class.java).userNotify().removeObserver(observer)
     }
@@ -202,7 +201,7 @@ class CjmxComponent : QuoteComponentBaseView, CjmxModel.DataCallback, ChooseNumA
                     override fun onActionBtnClick() {
                         CbasTracker.trackSimple("gearcancel")
                         val mStockCode = model?.stock?.mStockCode ?: ""
-                        CbasReporter4.isEnabled()
+                        CbasReporter4.getInstance()
                             .uploadEventWithBuilder("mob_liQuotes_gear_cancel", Action.CLICK,
                                 object : CbasReporter4.ParamBuilder {
                                     override fun build(): Map<String, Any>? {
@@ -233,7 +232,7 @@ class CjmxComponent : QuoteComponentBaseView, CjmxModel.DataCallback, ChooseNumA
 
             CbasTracker.trackSimple(count.toString() + "gear")
             val mStockCode = model?.stock?.mStockCode ?: ""
-            CbasReporter4.isEnabled()
+            CbasReporter4.getInstance()
                 .uploadEventWithBuilder("mob_liQuotes_gear_gearSelect", Action.CLICK,
                     object : CbasReporter4.ParamBuilder {
                         override fun build(): Map<String, Any>? {
