@@ -70,12 +70,12 @@ class AccountSignInPage @JvmOverloads constructor(
     private var accountModel: AccountModel? = null
 
     private fun emailSignIn(isEmailExists: String?) {
-        Logger.i(TAG, emailInputView?.getText())
+        Logger.i(TAG, emailInputView?.text)
         // The comparison is exact and case-sensitive. A null value counts as not existing.
         if (TextUtils.equals("true", isEmailExists)) {
             // 邮箱已经存在，走密码流程（登录）
             val dataBundle = SignInDataEntity(true)
-            dataBundle.email = emailInputView?.getText()
+            dataBundle.email = emailInputView?.text
 
             val nr = GotoFrameAction(1, 12102)
             val param = EQGotoParam(1003, dataBundle)
@@ -84,7 +84,7 @@ class AccountSignInPage @JvmOverloads constructor(
         } else {
             // 邮箱不存在，走注册流程（设置密码）
             val dataBundle = SignInDataEntity(true)
-            dataBundle.email = emailInputView?.getText()
+            dataBundle.email = emailInputView?.text
             dataBundle.actionType = 0
 
             val nr = GotoFrameAction(1, 12101)
@@ -93,7 +93,7 @@ class AccountSignInPage @JvmOverloads constructor(
             val mmkv = MmkvManager.getInstance().defaultMmkv
             // Only the registration branch stores the entered email under this key, and it does so
             // before navigating.
-            mmkv.putString("sp_key_login_register_related", emailInputView?.getText())
+            mmkv.putString("sp_key_login_register_related", emailInputView?.text)
             MiddlewareProxy.executorAction(nr)
         }
     }
@@ -160,7 +160,7 @@ class AccountSignInPage @JvmOverloads constructor(
     private fun sendCheckAccountRequest() {
 
         if (isEmailSignIn) {
-            CbasTracker.trackActionEvent("emailphone.continue")
+            CbasTracker.trackSimple("emailphone.continue")
             CbasReporter4.getInstance().trackClick("mob_emaSign_main_continue")
             // Email format is checked only on click. While typing, the button needs only non-empty
             // text. If the email view is null, this check is skipped, and the empty-text check
@@ -168,14 +168,14 @@ class AccountSignInPage @JvmOverloads constructor(
             if (emailInputView != null && !emailInputView!!.emailCheck()) {
                 return
             }
-            if (TextUtils.isEmpty(emailInputView?.getText())) {
+            if (TextUtils.isEmpty(emailInputView?.text)) {
                 return
             }
             // The loading animation starts before the request, and both the error and next
             // callbacks hide it, so the button never stays in the loading state.
             continueView?.showLoadingAnim()
             val checkAccountRequest =
-                CheckAccountRequest("EMAIL", emailInputView?.getText(), "", "", "")
+                CheckAccountRequest("EMAIL", emailInputView?.text, "", "", "")
             // accountModel is created in onFinishInflate, so this path needs inflation to have
             // finished first.
             accountModel!!.checkAccount(checkAccountRequest)
@@ -198,12 +198,12 @@ class AccountSignInPage @JvmOverloads constructor(
                 })
         } else {
             // phoneemail.continue
-            CbasTracker.trackActionEvent("phoneemail.continue")
+            CbasTracker.trackSimple("phoneemail.continue")
             CbasReporter4.getInstance().trackClick("mob_phoSign_main_continue")
             //跳转下一步
             val dataBundle = SignInDataEntity(false)
             dataBundle.areaCode = numberInputView?.getPhone()?.areaNum
-            dataBundle.number = numberInputView?.getPhone()?.getPhone2()
+            dataBundle.number = numberInputView?.getPhone()?.phone
             val nr = GotoFrameAction(1, 12105)
             val param = EQGotoParam(1003, dataBundle)
             nr.setGotoParam(param)
@@ -216,7 +216,7 @@ class AccountSignInPage @JvmOverloads constructor(
      */
     private fun switchSignInMethod() {
         if (isEmailSignIn) {
-            CbasTracker.trackEvent("emailphone.switchphone")
+            CbasTracker.trackSimple("emailphone.switchphone")
             CbasReporter4.getInstance().trackClick("mob_emaSign_main_phoneSin")
             switch_tv?.text = context.resources.getString(R.string.account_email_sign_in)
             title_tv?.text = context.resources.getString(R.string.account_input_number)
@@ -229,7 +229,7 @@ class AccountSignInPage @JvmOverloads constructor(
             numberInputView?.showKeyBoard()
         } else {
             // phoneemail.switchemail
-            CbasTracker.trackEvent("phoneemail.switchemail")
+            CbasTracker.trackSimple("phoneemail.switchemail")
             CbasReporter4.getInstance().trackClick("mob_phoSign_main_emailSin")
             switch_tv?.text = context.resources.getString(R.string.account_phone_sign_in)
             title_tv?.text = context.resources.getString(R.string.account_enter_email)
@@ -237,7 +237,7 @@ class AccountSignInPage @JvmOverloads constructor(
             emailInputView?.visibility = View.VISIBLE
             numberInputView?.visibility = View.GONE
 
-            CbasTracker.trackEvent("phoneemail.display")
+            CbasTracker.trackSimple("phoneemail.display")
             CbasReporter4.getInstance().trackShow("mob_phoSign")
             emailInputView?.isFocusable = true
             emailInputView?.showKeyBoard()
@@ -335,13 +335,13 @@ class AccountSignInPage @JvmOverloads constructor(
         initPrivacy()
         AccountLog.debugLocalLog("${TAG}-onFinishInflate ")
         //CBAS
-        CbasTracker.trackEvent("emailphone.display")
+        CbasTracker.trackSimple("emailphone.display")
         CbasReporter4.getInstance().trackShow("mob_emaSign")
         emailInputView?.showKeyBoard()
     }
 
     fun showProfessionalDialog(url: String) {
-        CbasTracker.trackEvent("MDTS")
+        CbasTracker.trackSimple("MDTS")
         CbasReporter4.getInstance().trackClick("mob_emaSign_main_MDTS")
         // Each link click creates a new dialog and replaces the stored reference.
         professionalDialog = ProfessionalDialog(context, url)
