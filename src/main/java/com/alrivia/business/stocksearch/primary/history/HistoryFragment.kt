@@ -58,7 +58,7 @@ internal class HistoryFragment : Fragment(R.layout.stock_search_history_fragment
                     .type(0)
                     .param("stock", searchEntity.stock.code)
                     .param("num", flowLayout.indexOfChild(it).toString()).report()
-                val handler = StockSearches.getStockSearchOnClickListener()
+                val handler = StockSearches.stockSearchOnClickListener
                 // A handler that returns true consumes the click and skips navigation. The event
                 // has already been reported.
                 if (handler != null && handler.onClickIntercept(searchEntity, -1)) {
@@ -90,7 +90,7 @@ internal class HistoryFragment : Fragment(R.layout.stock_search_history_fragment
     private fun initHistoryFlowLayout() {
         val historyFlowLayout = requireView().findViewById<ExpandableFlowLayout>(R.id.search_history_list)
         expanding?.let {
-            historyFlowLayout.setExpanding(it)
+            historyFlowLayout.isExpanding = it
         }
         HistoryRepository.getLiveHistoryList().observe(viewLifecycleOwner) {
             // Each emission rebuilds every cell plus the fold toggle, which is always added last.
@@ -110,11 +110,11 @@ internal class HistoryFragment : Fragment(R.layout.stock_search_history_fragment
             historyFlowLayout.addView(foldView)
             // Replaced on every rebuild so the listener updates the current toggle icon, not one
             // that was removed.
-            historyFlowLayout.setOnExpandingChanged { isExpanding ->
+            historyFlowLayout.onExpandingChanged = { isExpanding ->
                 foldIv.setImageDrawable(getFoldDrawable(isExpanding))
             }
             foldView.setOnClickListener {
-                historyFlowLayout.setExpanding(!historyFlowLayout.isExpanding)
+                historyFlowLayout.isExpanding = !historyFlowLayout.isExpanding
                 // Reported only when the list expands, not when it folds.
                 if (historyFlowLayout.isExpanding) {
                     EventReporterBuilder.create().event("lhsa_mob_aisearch_recommd_allhistory").type(0).report()

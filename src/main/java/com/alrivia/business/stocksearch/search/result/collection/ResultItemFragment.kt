@@ -206,7 +206,7 @@ class ResultItemFragment : Fragment(R.layout.stock_search_result_fragment_item) 
             // History and the click event are recorded before the interceptor runs. An interceptor
             // that returns true skips navigation but not these.
             HistoryRepository.addSearchHistory(itemEntity)
-            val onClickListener = StockSearches.getStockSearchOnClickListener()
+            val onClickListener = StockSearches.stockSearchOnClickListener
             if (onClickListener != null) {
                 if (onClickListener.onClickIntercept(itemEntity, mPosition)) return@setOnClickListener
             }
