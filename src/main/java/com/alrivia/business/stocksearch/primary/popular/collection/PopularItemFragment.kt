@@ -53,7 +53,7 @@ internal class PopularItemFragment : Fragment(R.layout.stock_search_popular_frag
      * observeForever on the first active observer and unsubscribes on the last, so nothing leaks.
      * Observers count as active only at RESUMED, not the default STARTED.
      */
-    class LiveDataWrapper<T : Any>(private val liveData: LiveData<T>) : ExternalLiveData<T>() {
+    class LiveDataWrapper<T>(private val liveData: LiveData<T>) : ExternalLiveData<T>() {
         private val mObserver = Observer<T> { item: T? -> setValue(item) }
         override fun observerActiveLevel(): Lifecycle.State {
             return Lifecycle.State.RESUMED
@@ -148,14 +148,14 @@ internal class PopularItemFragment : Fragment(R.layout.stock_search_popular_frag
                 val percent = quote.quoteIfPresent?.findRate()?.let { PERCENT_FORMAT.format(it) } ?: "--"
                 changeTV.text = percent
                 changeTV.setTextColor(ContextCompat.getColorStateList(requireContext(), color))
-                val textPrice = quote.quoteIfPresent?.price?.toPlainString()?.let { NumberFormatHelper.format(it, -1, false) } ?: "--"
+                val textPrice = quote.quoteIfPresent?.price?.toPlainString()?.let { NumberFormatHelper.formatText(it, -1, false) } ?: "--"
                 priceTV.text = textPrice
             }
         }
     }
 
     private fun observerChangeData(stock: Stock, changeTV: TextView, priceTV: TextView) {
-        val data = LiveDataWrapper(map((parentFragment as PopularFragment).currLiveData) {
+        val data = LiveDataWrapper((parentFragment as PopularFragment).currLiveData.map {
             it.get(stock.underscoreCode)?.toStockQuote()
         })
 
@@ -169,7 +169,7 @@ internal class PopularItemFragment : Fragment(R.layout.stock_search_popular_frag
             val percent = quote?.quoteIfPresent?.findRate()?.let { PERCENT_FORMAT.format(it) } ?: "--"
             changeTV.text = percent
             changeTV.setTextColor(ContextCompat.getColorStateList(requireContext(), color))
-            val textPrice = quote?.quoteIfPresent?.price?.toPlainString()?.let { NumberFormatHelper.format(it, -1, false) } ?: "--"
+            val textPrice = quote?.quoteIfPresent?.price?.toPlainString()?.let { NumberFormatHelper.formatText(it, -1, false) } ?: "--"
             priceTV.text = textPrice
         }
     }

@@ -96,12 +96,12 @@ class ResultItemFragment : Fragment(R.layout.stock_search_result_fragment_item) 
             val entity = mSearchEntity?.searchEntity ?: return@setOnClickListener
             StockSearches.logger().d(TAG, "addOrRemoveStockSelf")
             if (requireViewModel().isInWatchlist(entity.stock)) {
-                EventReporterBuilder.create().action("lhsa_mob_aisearch_result_deleteWat")
+                EventReporterBuilder.create().event("lhsa_mob_aisearch_result_deleteWat")
                     .eventType(0).param("stock", entity.stock.code).report()
                 requireViewModel().removeWatchlist(entity.stock, context)
                 addView.setImageDrawable(requireContext().getDrawable(R.drawable.stock_search_star))
             } else {
-                EventReporterBuilder.create().action("lhsa_mob_aisearch_result_addWatch")
+                EventReporterBuilder.create().event("lhsa_mob_aisearch_result_addWatch")
                     .eventType(0).param("stock", entity.stock.code).report()
                 requireViewModel().addWatchlist(entity.stock, context)
                 addView.setImageDrawable(requireContext().getDrawable(R.drawable.stock_search_stared))
@@ -201,7 +201,7 @@ class ResultItemFragment : Fragment(R.layout.stock_search_result_fragment_item) 
             statusTagLabel.text = itemEntity.stockStatus
         }
         contentView.setOnClickListener {
-            EventReporterBuilder.create().action("lhsa_mob_aisearch_result_symbol")
+            EventReporterBuilder.create().event("lhsa_mob_aisearch_result_symbol")
                 .eventType(0).param("stock", itemEntity.stock.code).report()
             // History and the click event are recorded before the interceptor runs. An interceptor
             // that returns true skips navigation but not these.
@@ -260,7 +260,7 @@ class ResultItemFragment : Fragment(R.layout.stock_search_result_fragment_item) 
      */
     private fun senCBAS(action: String) {
         val entity = mSearchEntity?.searchEntity ?: return
-        EventReporterBuilder.create().action(action)
+        EventReporterBuilder.create().event(action)
             .eventType(0)
             .param("content", "$mKeyWords")
             .param("listRow", "$mPosition")
