@@ -44,13 +44,13 @@ class GoodsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         "mob_aimePlusToolbox_activeAccess_viewIntro",
                         mapOf("goodsId" to sid)
                     )
-                    SubscriptionUtils.gotoWebPage(it.faqPage, forceLogin = false)
+                    SubscriptionUtils.gotoWebPage(it.faqPage, false)
                 } else {
                     CbasReporter4.instance().trackWithParams(
                         "mob_aimePlusToolbox_inactiveAdvancedTool_viewIntro",
                         mapOf("goodsId" to sid)
                     )
-                    SubscriptionUtils.gotoWebPage(it.descriptionPage, forceLogin = false)
+                    SubscriptionUtils.gotoWebPage(it.descriptionPage, false)
                 }
             } ?: logger.d("SubscriptionGoods", "goodsInfo is null")
         }
@@ -65,13 +65,13 @@ class GoodsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         "mob_aimePlusToolbox_activeAccess_open",
                         mapOf("goodsId" to sid)
                     )
-                    SubscriptionUtils.gotoWebPage(it.functionPage, forceLogin = false)
+                    SubscriptionUtils.gotoWebPage(it.functionPage, false)
                 } else {
                     CbasReporter4.instance().trackWithParams(
                         "mob_aimePlusToolbox_inactiveAdvancedTool_goToPaywall",
                         mapOf("goodsId" to sid)
                     )
-                    SubscriptionUtils.gotoWebPage(it.purchasePage, forceLogin = false)
+                    SubscriptionUtils.gotoWebPage(it.purchasePage, false)
                 }
             } ?: logger.d("SubscriptionGoods", "goodsInfo is null")
         }
