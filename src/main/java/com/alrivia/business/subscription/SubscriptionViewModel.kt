@@ -23,7 +23,7 @@ class SubscriptionViewModel : ViewModel() {
     val subscriptionLiveData =
         ProtectedUnPeekLiveData.Builder<SubscriptionInfo>()
             .setAllowNullValue(true)
-            .create()
+            .build()
     val waitPayLiveData = MutableLiveData("")
 
     private var disposable: Disposable? = null
