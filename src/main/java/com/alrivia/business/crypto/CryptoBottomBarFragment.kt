@@ -50,7 +50,7 @@ class CryptoBottomBarFragment : Fragment(R.layout.crypto_bottom_bar_layout) {
     private fun showMoreBottomDialog() {
         isAddOrRemoveClicked = true
         mMoreBottomDialog = ToolsMoreBottomDialog(requireContext(), mStockInfo!!).apply {
-            setItemClickListener(object : ToolsMoreBottomDialog.OnItemClickListener {
+            itemClickListener = object : ToolsMoreBottomDialog.OnItemClickListener {
                 override fun onItemClick(item: GGLiteMenuEntity) {
                     // Items of type "page" go through the web router. Every other jump type goes
                     // to LiteToolbarManager with the current stock.
@@ -63,7 +63,7 @@ class CryptoBottomBarFragment : Fragment(R.layout.crypto_bottom_bar_layout) {
                         )
                     }
                 }
-            })
+            }
         }
         // Dropping the reference on dismiss means each tap on "more" builds a new dialog.
         mMoreBottomDialog?.setOnDismissListener {
@@ -72,8 +72,8 @@ class CryptoBottomBarFragment : Fragment(R.layout.crypto_bottom_bar_layout) {
         mMoreBottomDialog?.show()
     }
 
-    private val mStockInfoObserver = Observer<StockParcelable> {
-        val accelerTip = CryptoUtils.stockParcelable2StockInfo(it)
+    private val mStockInfoObserver = Observer<StockParcelable?> {
+        val accelerTip = CryptoUtils.stockParcelable2StockInfo(it!!)
         this.mStockInfo = accelerTip
         // The converted info must be non-null. It is stored and then sent to every menu view and
         // the flash-order view.
@@ -87,12 +87,12 @@ class CryptoBottomBarFragment : Fragment(R.layout.crypto_bottom_bar_layout) {
         itemImgs.clear()
         val menuContainer: LinearLayout = view.findViewById(R.id.menuContainer)
         menuContainer.removeAllViews()
-        if (GGLiteMenuManager.getBottomBarMenuList().size != 0) {
+        if (GGLiteMenuManager.bottomBarMenuList.size != 0) {
             // Walks the list backwards, so with 3 entries the views are added in the order 2, 1,
             // 0. If the list is empty, the container stays empty.
-            for (position in GGLiteMenuManager.getBottomBarMenuList().size - 1 downTo 0) {
+            for (position in GGLiteMenuManager.bottomBarMenuList.size - 1 downTo 0) {
                 val menuView: IGGLiteMenuView
-                val item = GGLiteMenuManager.getBottomBarMenuList()[position]
+                val item = GGLiteMenuManager.bottomBarMenuList[position]
                 menuView =
                     if (TextUtils.equals(
                             item.id,
