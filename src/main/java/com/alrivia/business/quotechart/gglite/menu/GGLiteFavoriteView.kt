@@ -196,7 +196,7 @@ class GGLiteFavoriteView : SkinImageView, IGGLiteMenuView, SelfStockListener2,
         var selected = false
         if (code.isNotEmpty() && market.isNotEmpty()) {
             val stock = Security.create(code, market, "")
-            selected = WatchListManager.getGroupQueryService().isInWatchlist(stock)
+            selected = WatchListManager.groupQueryService.isInWatchlist(stock)
         }
         // The lookup runs on the calling thread. Only the image change is moved to the main
         // thread.

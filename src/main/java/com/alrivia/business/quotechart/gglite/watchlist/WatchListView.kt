@@ -116,7 +116,7 @@ class WatchListView @JvmOverloads constructor(
         // the default group, or when its id is "0".
         val currentSelectWatchlistGroup = WatchlistManager.getInstance().currentSelectWatchlistGroup
         val userStock = currentSelectWatchlistGroup ?: return groupName
-        if (userStock.groupId != WatchListManager.getGroupQueryService().defaultStockGroup?.groupId && userStock.groupId != "0")
+        if (userStock.groupId != WatchListManager.groupQueryService.defaultStockGroup?.groupId && userStock.groupId != "0")
             groupName = WatchlistManager.getInstance().groupName
         return groupName
     }
@@ -191,10 +191,10 @@ class WatchListView @JvmOverloads constructor(
         val currentWatchlistGroup = WatchlistManager.getInstance().currentWatchlistGroup
         // A missing current group, a crypto group, or a group id that is not found all give an
         // empty list.
-        if (currentWatchlistGroup != null && !WatchListManager.getGroupQueryService()
+        if (currentWatchlistGroup != null && !WatchListManager.groupQueryService
                 .isCryptoGroup(currentWatchlistGroup.groupId)
         ) {
-            val findGroupById = WatchListManager.getGroupQueryService()
+            val findGroupById = WatchListManager.groupQueryService
                 .findGroupById(currentWatchlistGroup.groupId) ?: return mutableListOf()
             val list = mutableListOf<WatchListEntity>()
             findGroupById.securities.value.forEach {

@@ -145,7 +145,7 @@ class ToolsMoreBottomDialog(
 
 
         mList.clear()
-        val allMenu = GGLiteMenuManager.getToolBarExcludeBottom()
+        val allMenu = GGLiteMenuManager.toolBarExcludeBottom
         val menus: MutableList<GGLiteMenuEntity> = mutableListOf()
         // Filtering uses the market check as well as isCrypto. Secondary-market entries also lose
         // every menu id listed in cryptoUnSupportMenu.
@@ -196,7 +196,7 @@ class ToolsMoreBottomDialog(
      * The initial icon, text and tag depend on this lookup at construction time.
      */
     private fun isAdded(info: EQBasicStockInfo): Boolean {
-        return WatchListManager.getGroupQueryService().isInWatchlist(
+        return WatchListManager.groupQueryService.isInWatchlist(
             Security.create(
                 info.mStockCode, info.mMarket
             )
