@@ -50,7 +50,7 @@ class GGLiteFavoriteView : SkinImageView, IGGLiteMenuView, SelfStockListener2,
     constructor(context: Context, attrs: AttributeSet?) : super(
         context, attrs
     ) {
-        setOnClick(this) {
+        this.setOnClick {
             // Clicks within 1000 ms of the last accepted click are dropped. With presses at t=0,
             // 800 and 1200 ms, the first and third act. Only accepted clicks update lastPressTime.
             if (System.currentTimeMillis() - lastPressTime < 1000) {
@@ -92,13 +92,14 @@ class GGLiteFavoriteView : SkinImageView, IGGLiteMenuView, SelfStockListener2,
      * Each call builds a new registry that is already RESUMED. Nothing moves it to DESTROYED, so
      * observers bound to this owner stay active.
      */
-    override fun getLifecycle(): Lifecycle {
-        val lifecycleRegistry = LifecycleRegistry(this)
-        lifecycleRegistry.apply {
-            handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    override val lifecycle: Lifecycle
+        get() {
+            val lifecycleRegistry = LifecycleRegistry(this)
+            lifecycleRegistry.apply {
+                handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            }
+            return lifecycleRegistry
         }
-        return lifecycleRegistry
-    }
 
     val cryptoObserver: Observer<CryptoChangeEvents.CryptoChangeEventData> =
         Observer { cryptoData ->
@@ -119,7 +120,7 @@ class GGLiteFavoriteView : SkinImageView, IGGLiteMenuView, SelfStockListener2,
     /**
      * The emitted value is ignored. The current stockInfo is re-read each time.
      */
-    private val mWatchStock = Observer<Any> {
+    private val mWatchStock = Observer<Any?> {
         setImage(stockInfo?.mStockCode ?: "", stockInfo?.mMarket ?: "")
     }
 
