@@ -16,6 +16,7 @@ import com.alrivia.idea.Stock
 import com.alrivia.idea.Text
 import com.alrivia.sdk.commondatas.entities.WatchListEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.evtanix.middleware.MiddlewareProxy
 import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
@@ -27,7 +28,6 @@ import unnamed.CbasReporter4
 import unnamed.ConfigManager
 import unnamed.GotoFrameAction
 import unnamed.NumberFormatHelper
-import unnamed.OnItemClickListener4
 import com.alrivia.business.R as BusinessR
 
 class WatchListView @JvmOverloads constructor(
@@ -237,7 +237,7 @@ class WatchListView @JvmOverloads constructor(
                             }
                     stockName?.let { stock.stockName = it }
                     val price = stockQuoteIfPresent.getQuoteIfPresent()?.getPrice()?.let {
-                        NumberFormatHelper.formatPrice(
+                        NumberFormatHelper.formatText(
                             it.toPlainString(), -1, false
                         )
                     } ?: "--"
@@ -252,7 +252,7 @@ class WatchListView @JvmOverloads constructor(
                     // quote, so it must stay after that assignment.
                     val previousPrice =
                         stockQuoteIfPresent.getQuoteIfPresent()?.getPreviousPrice()?.let {
-                            NumberFormatHelper.formatChangeValue(
+                            NumberFormatHelper.formatNumeric(
                                 it.toPlainString(), stock.price, -1, false
                             )
                         } ?: "--"
@@ -283,7 +283,7 @@ class WatchListView @JvmOverloads constructor(
         stockQuoteLiveData?.cancelRequest()
     }
 
-    class OnItemClickListenerImpl(val groupName: String) : OnItemClickListener4 {
+    class OnItemClickListenerImpl(val groupName: String) : OnItemClickListener {
         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // The whole adapter list is rebuilt so the selected stock is passed along with its
             // neighbours.
