@@ -108,7 +108,7 @@ class LiteOptionDetailFragment : BaseFragment() {
                 return@observe
             }
             val lastPrice = quote.price.toPlainString()
-            val priceFormat = NumberFormatHelper.formatNumeric(lastPrice)
+            val priceFormat = NumberFormatHelper.formatText(lastPrice)
             // A formatting failure shows "--" instead of throwing inside the observer.
             val changePercentStr = try {
                 format.format(quote.rate)
