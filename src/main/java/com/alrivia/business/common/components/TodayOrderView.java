@@ -32,7 +32,7 @@ import com.zenvivo.event_capture_api.event.Action;
 import java.util.HashMap;
 import java.util.Stack;
 
-import unnamed.DimenUtil;
+import unnamed.DimensionHolder;
 import unnamed.DimensionListener;
 import unnamed.CbasReporter4;
 import unnamed.CbasTracker;
@@ -142,7 +142,7 @@ public class TodayOrderView extends BaseLinearComponentContainer
 
     @Override
     public int preWidth() {
-        return DimenUtil.INSTANCE.dimenToRoundedPx(com.alrivia.business.common.R.dimen.dp_90);
+        return DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.common.R.dimen.dp_90);
     }
 
     private void initView() {
