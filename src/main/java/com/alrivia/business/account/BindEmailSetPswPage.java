@@ -37,7 +37,7 @@ import unnamed.GotoFrameAction;
 import unnamed.KeyboardFocusManager;
 import unnamed.MmkvManager;
 import unnamed.PasswordEncryptor;
-import unnamed.PrivacySpan;
+import unnamed.LinkClickSpan;
 import unnamed.ThemeResourceManager;
 import unnamed.TitleStruct;
 import unnamed.BackAction;
@@ -509,11 +509,11 @@ public class BindEmailSetPswPage extends BaseLinearComponentContainer implements
         // any string is reworded in one language only, the links land on the wrong words, and
         // setSpan throws if part8 passes the end of the text.
         SpannableStringBuilder builder = new SpannableStringBuilder(getResources().getString(R.string.privacy_check));
-        PrivacySpan span = new PrivacySpan(getContext(), () -> {
+        LinkClickSpan span = new LinkClickSpan(getContext(), () -> {
             CbasTracker.trackSimple("yhzyxxy");
             openPrivacyWebView();
         });
-        PrivacySpan span2 = new PrivacySpan(getContext(), () -> LhCommonManager.getInstance().showPdf());
+        LinkClickSpan span2 = new LinkClickSpan(getContext(), () -> LhCommonManager.getInstance().showPdf());
         builder.setSpan(span, part4, part5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(span2, part5 + addOffset, part8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mPrivacyTv.setText(builder);
@@ -565,12 +565,12 @@ public class BindEmailSetPswPage extends BaseLinearComponentContainer implements
         // begin with privacy_dialog_first_part, then dialog_service_agreement, then addOffset
         // characters, then dialog_privacy_statement.
         SpannableStringBuilder builder = new SpannableStringBuilder(getResources().getString(R.string.privacy_dialog_content));
-        PrivacySpan span = new PrivacySpan(getContext(), () -> {
+        LinkClickSpan span = new LinkClickSpan(getContext(), () -> {
             openPrivacyWebView();
             // Each link performs its action and then closes the dialog.
             dialog.dismiss();
         });
-        PrivacySpan span2 = new PrivacySpan(getContext(), () -> {
+        LinkClickSpan span2 = new LinkClickSpan(getContext(), () -> {
             LhCommonManager.getInstance().showPdf();
             dialog.dismiss();
         });
