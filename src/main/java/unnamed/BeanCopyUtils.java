@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
@@ -24,7 +26,7 @@ public final class BeanCopyUtils {
         try {
             return (T) GSON.fromJson(GSON.toJson(bean), bean.getClass());
         } catch (RuntimeException e) {
-            LogUtil2.printStackTrace(e);
+            Log.w("BeanCopyUtils", "copy failed", e);
             return null;
         }
     }

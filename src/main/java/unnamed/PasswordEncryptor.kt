@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import android.util.Log
 import androidx.core.util.PatternsCompat
 import com.alrivia.lib_http.work.HttpEncryptManager
 
@@ -25,7 +26,7 @@ object PasswordEncryptor {
         return try {
             HttpEncryptManager.encryptRSA(password)
         } catch (e: Exception) {
-            LogUtil2.errorWithException("PasswordEncryptor", "encryptPwd failed", e)
+            Log.e("PasswordEncryptor", "encryptPwd failed", e)
             ""
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -20,6 +22,7 @@ public final class SendResponseHelper {
         void onResponse(@NonNull JSONObject jsonObject);
     }
 
+    private static final String TAG = "SendResponseHelper";
     private static final int NO_RESPONSE = -1;
 
     private SendResponseHelper() {
@@ -40,7 +43,7 @@ public final class SendResponseHelper {
             result.put("headers", headerObject);
             result.put("data", body == null ? "" : body);
         } catch (JSONException e) {
-            LogUtil2.printStackTrace(e);
+            Log.w(TAG, e);
         }
         callback.onResponse(result);
     }
@@ -51,7 +54,7 @@ public final class SendResponseHelper {
         try {
             result.put("requestId", requestId == null ? "" : requestId);
         } catch (JSONException e) {
-            LogUtil2.printStackTrace(e);
+            Log.w(TAG, e);
         }
         callback.onResponse(result);
     }
@@ -67,7 +70,7 @@ public final class SendResponseHelper {
             result.put("status", code);
             result.put("message", message == null ? "" : message);
         } catch (JSONException e) {
-            LogUtil2.printStackTrace(e);
+            Log.w(TAG, e);
         }
         return result;
     }
