@@ -103,7 +103,7 @@ class AccountBindNumberPage @JvmOverloads constructor(context: Context, attrs: A
      */
     private fun startAnotherVerificationPage(addMobile: SignInDataEntity?) {
         addMobile?.apply {
-            number = inputView?.getPhone()?.phone2
+            number = inputView?.getPhone()?.phone
         }
         addMobile?.apply {
             areaCode = inputView?.getPhone()?.areaNum
@@ -196,7 +196,7 @@ class AccountBindNumberPage @JvmOverloads constructor(context: Context, attrs: A
      */
     private fun startVerificationPage() {
         registerEntity?.apply {
-            number = inputView?.getPhone()?.phone2
+            number = inputView?.getPhone()?.phone
         }
         registerEntity?.apply {
             areaCode = inputView?.getPhone()?.areaNum

@@ -309,8 +309,8 @@ class AccountSignInPage @JvmOverloads constructor(
         val bg: ShapeBackgroundBuilder = ShapeBackgroundBuilder()
         bg.setCornerAndColors(
             context.resources.getDimension(com.alrivia.business.R.dimen.dp_24),
-            SkinResourceHelper.getColor(context, com.alrivia.business.R.color.lh_color_bg_gray),
-            SkinResourceHelper.getColor(context, com.alrivia.business.R.color.lh_blue_1C2343)
+            SkinResourceHelper.getSkinColor(context, com.alrivia.business.R.color.lh_color_bg_gray),
+            SkinResourceHelper.getSkinColor(context, com.alrivia.business.R.color.lh_blue_1C2343)
         )
         switch_tv?.setBackground(bg)
 

@@ -162,7 +162,7 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         // 设置fragment可见，刷新页面
         isForeground = true
         requestManager.isOnForeground = true
-        refreshLayout?.setBackgroundColor(SkinResourceHelper.getColor(context, R.color.hx_color_foreground_layer1))
+        refreshLayout?.setBackgroundColor(SkinResourceHelper.getSkinColor(context, R.color.hx_color_foreground_layer1))
         // The flag is set by config, color, language and theme changes, so a rebuild only ever
         // happens while the page is visible.
         if (needNotifyConfigChanged) {

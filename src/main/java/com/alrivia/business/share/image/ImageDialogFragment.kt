@@ -43,7 +43,7 @@ class ImageDialogFragment: BaseBottomSheetDialogFragment(R.layout.share_image_di
         super.onActivityCreated(savedInstanceState)
 
         val behavior = requireBottomSheetBehavior<View>()
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Runs on back press or outside touch; a plain dismiss() does not cancel, so nothing is
         // posted then.

@@ -187,7 +187,7 @@ class SnapshotDialogFragment : BaseBottomSheetDialogFragment(R.layout.share_imag
         super.onActivityCreated(savedInstanceState)
         try {
             val behavior = requireBottomSheetBehavior<View>()
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // design_bottom_sheet is forced to MATCH_PARENT so the expanded sheet fills the
             // screen. Failures here are logged, not thrown.
