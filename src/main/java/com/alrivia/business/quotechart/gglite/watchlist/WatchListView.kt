@@ -16,6 +16,7 @@ import com.alrivia.idea.Stock
 import com.alrivia.idea.Text
 import com.alrivia.sdk.commondatas.entities.WatchListEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.evtanix.middleware.MiddlewareProxy
 import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
@@ -27,7 +28,6 @@ import unnamed.CbasReporter4
 import unnamed.ConfigManager
 import unnamed.GotoFrameAction
 import unnamed.NumberFormatHelper
-import unnamed.OnItemClickListener4
 import com.alrivia.business.R as BusinessR
 
 class WatchListView @JvmOverloads constructor(
@@ -116,7 +116,7 @@ class WatchListView @JvmOverloads constructor(
         // the default group, or when its id is "0".
         val currentSelectWatchlistGroup = WatchlistManager.getInstance().currentSelectWatchlistGroup
         val userStock = currentSelectWatchlistGroup ?: return groupName
-        if (userStock.groupId != WatchListManager.getGroupQueryService().defaultStockGroup?.groupId && userStock.groupId != "0")
+        if (userStock.groupId != WatchListManager.groupQueryService.defaultStockGroup?.groupId && userStock.groupId != "0")
             groupName = WatchlistManager.getInstance().groupName
         return groupName
     }
@@ -191,10 +191,10 @@ class WatchListView @JvmOverloads constructor(
         val currentWatchlistGroup = WatchlistManager.getInstance().currentWatchlistGroup
         // A missing current group, a crypto group, or a group id that is not found all give an
         // empty list.
-        if (currentWatchlistGroup != null && !WatchListManager.getGroupQueryService()
+        if (currentWatchlistGroup != null && !WatchListManager.groupQueryService
                 .isCryptoGroup(currentWatchlistGroup.groupId)
         ) {
-            val findGroupById = WatchListManager.getGroupQueryService()
+            val findGroupById = WatchListManager.groupQueryService
                 .findGroupById(currentWatchlistGroup.groupId) ?: return mutableListOf()
             val list = mutableListOf<WatchListEntity>()
             findGroupById.securities.value.forEach {
@@ -237,7 +237,7 @@ class WatchListView @JvmOverloads constructor(
                             }
                     stockName?.let { stock.stockName = it }
                     val price = stockQuoteIfPresent.getQuoteIfPresent()?.getPrice()?.let {
-                        NumberFormatHelper.formatPrice(
+                        NumberFormatHelper.formatText(
                             it.toPlainString(), -1, false
                         )
                     } ?: "--"
@@ -252,7 +252,7 @@ class WatchListView @JvmOverloads constructor(
                     // quote, so it must stay after that assignment.
                     val previousPrice =
                         stockQuoteIfPresent.getQuoteIfPresent()?.getPreviousPrice()?.let {
-                            NumberFormatHelper.formatChangeValue(
+                            NumberFormatHelper.formatNumeric(
                                 it.toPlainString(), stock.price, -1, false
                             )
                         } ?: "--"
@@ -283,7 +283,7 @@ class WatchListView @JvmOverloads constructor(
         stockQuoteLiveData?.cancelRequest()
     }
 
-    class OnItemClickListenerImpl(val groupName: String) : OnItemClickListener4 {
+    class OnItemClickListenerImpl(val groupName: String) : OnItemClickListener {
         override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // The whole adapter list is rebuilt so the selected stock is passed along with its
             // neighbours.
