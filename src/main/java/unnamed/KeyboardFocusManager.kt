@@ -199,7 +199,7 @@ class KeyboardFocusManager {
             private set
         var pendingEditTexts: MutableList<EditText> = mutableListOf()
             private set
-        var finishListener: ActionCallback2? = null
+        var finishListener: KeyboardCallback? = null
             private set
 
         fun addFocusItem(et: EditText): Builder {
