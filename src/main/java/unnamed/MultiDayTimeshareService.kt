@@ -35,7 +35,7 @@ class MultiDayTimeshareService(
         CoroutineScopes.cancel(this)
     }
 
-    override fun isRequestDescending(): Boolean = request.isDescending()
+    override fun isRequestDescending(): Boolean = request.descending
 
     /**
      * Per-day tech data, subscriptions and marks always throw here, so callers must not route them

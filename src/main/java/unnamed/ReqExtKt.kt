@@ -13,16 +13,16 @@ private const val TAG = "ReqExt"
  * Only calc fields whose dataField appears in dataFields are kept.
  */
 fun StockRequest.filterCalcFields(dataFields: List<String>) =
-  calcFields.filter {
+  indicators.filter {
     dataFields.contains(it.dataField)
   }.toCalcFields()
 
-fun StockRequest.security() = stockModel.asSecurity()
+fun StockRequest.toSecurity() = Security2(stockModel.market, stockModel.code)
 
 /**
  * Only these four openSession strings are accepted; any other throws IllegalArgumentException.
  */
-fun StockRequest.openTypeEnum() = when (openSession) {
+fun StockRequest.toOpenType() = when (openSession) {
   "open_TTM" -> OpenType.TTM
   "open_ny" -> OpenType.AMERICA_EAST
   "open_hk" -> OpenType.HONGKONG
@@ -33,21 +33,21 @@ fun StockRequest.openTypeEnum() = when (openSession) {
 /**
  * The name is uppercased before lookup, so matching ignores case; an unknown name throws.
  */
-fun StockRequest.tradeClassEnum() = TradeClass.valueOf(tradingTimeType.uppercase())
+fun StockRequest.toTradeClass() = TradeClass.valueOf(sessionType.uppercase())
 
 /**
- * timePeriod must have exactly two parts split on "_". For example, "x_5" gives
- * KlinePeriod.of("x", 5); a non-numeric second part throws NumberFormatException.
+ * period must have exactly two parts split on "_". For example, "x_5" gives
+ * KlinePeriod.create("x", 5); a non-numeric second part throws NumberFormatException.
  */
-fun StockRequest.klinePeriod() = timePeriod.split("_").apply {
+fun StockRequest.toKlinePeriod() = period.split("_").apply {
   require(size == 2) {
     "Req's timePeriod incorrect format"
   }
 }.let {
-  KlinePeriod.of(it[0], it[1].toInt())
+  KlinePeriod.create(it[0], it[1].toInt())
 }
 
-fun StockRequest.adjustTypeEnum() = AdjustType.valueOf(adjustType.uppercase())
+fun StockRequest.toAdjustType() = AdjustType.valueOf(adjustType.uppercase())
 
 private fun JSONObject.toMap(): Map<String, Any> {
   val map = mutableMapOf<String, Any>()
@@ -65,7 +65,7 @@ fun List<DataFieldParams>.toCalcFields() = map {
     JSONObject(it.inputParams).toMap()
   }
   if (inputParams.isFailure) {
-    Log.logApi.e(TAG, "CalcField inputParams error json")
+    Log.getLogApi().e(TAG, "CalcField inputParams error json")
   }
   CalcField(
     dataField, inputParams.getOrDefault(emptyMap())

@@ -154,7 +154,7 @@ class TimeshareDataService : MinuteDataService {
 
     private suspend fun getCodeState(): Pair<ChartEvent, ServerMetrics> {
         val r = CodeStatusRequest.Builder().setSecurities(
-                listOf(req.toSecurity())).setRequestMarkMetrics(req.isDescending())
+                listOf(req.toSecurity())).setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build()
         val p = ConverterRegistry.codeStatusConverter().await(r)
@@ -218,8 +218,8 @@ class TimeshareDataService : MinuteDataService {
                 // 市场状态
                 "6"
         )).withTradeClass(if (req.toTradeClass() == TradeClass.ALL) TradeClass.INTRADAY
-        else req.toTradeClass()).withOpenType(req.toOpenType()).withNeedOrderBook(req.isIncludeExtended())
-                .setRequestMarkMetrics(req.isDescending()).setPushLevel(req.limit ?: 3).build()
+        else req.toTradeClass()).withOpenType(req.toOpenType()).withNeedOrderBook(req.includeExtended)
+                .setRequestMarkMetrics(req.descending).setPushLevel(req.limit ?: 3).build()
         return ConverterRegistry.snapshotConverter().await(r)
     }
 
@@ -266,8 +266,8 @@ class TimeshareDataService : MinuteDataService {
                 else req.toTradeClass())
                 .withDataFields(listOf("6", "7"))
                 .withLang(req.language)
-                .withNeedOrderBook(req.isIncludeExtended())
-                .setRequestMarkMetrics(req.isDescending())
+                .withNeedOrderBook(req.includeExtended)
+                .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build()
         val p = ConverterRegistry.snapshotConverter().await(snapshotRequest)
@@ -292,7 +292,7 @@ class TimeshareDataService : MinuteDataService {
     override fun startSubscribeTimeAxis(callback: (TimeAxisEntity) -> Unit) {
         val subscribeRequest = TradeHoursSubscribeRequest.Builder()
                 .setSecurity(req.toSecurity())
-                .setRequestMarkMetrics(req.isDescending())
+                .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build()
         val next = ConverterRegistry.tradeHoursConverter()
