@@ -74,11 +74,11 @@ class CameraStillDetector(context: Context?) : SensorEventListener {
         if (state) {
             // 移动时取消静止回调
             idle = true
-            MainHandler.instance.removeCallbacks(stillRunnable)
+            HandlerUtils.removeCallbacks(stillRunnable)
         } else if (idle) {
             idle = false
             // Fires 800 ms after the first still reading unless movement arrives before then.
-            MainHandler.instance.postDelayed(stillRunnable, 800)
+            HandlerUtils.postDelayed(stillRunnable, 800)
         }
     }
 
@@ -98,7 +98,7 @@ class CameraStillDetector(context: Context?) : SensorEventListener {
      */
     fun stop() {
         listener = null
-        MainHandler.instance.removeCallbacks(stillRunnable)
+        HandlerUtils.removeCallbacks(stillRunnable)
         sensorManager?.unregisterListener(this)
     }
 }

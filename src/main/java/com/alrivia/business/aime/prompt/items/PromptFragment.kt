@@ -19,7 +19,7 @@ import com.alrivia.business.aime.support.Prompts
 import com.alrivia.business.common.fragment.BaseFragment
 import unnamed.DensityUtils
 import unnamed.Logger18
-import unnamed.MainHandler
+import unnamed.HandlerUtils
 import unnamed.ScreenUtils7
 
 class PromptFragment : BaseFragment() {
@@ -108,7 +108,7 @@ class PromptFragment : BaseFragment() {
         super.onStart()
         // The short delay means the check reads the position and width after layout rather than
         // during start.
-        MainHandler.postDelayed(runnable, 20)
+        HandlerUtils.postDelayed(runnable, 20)
     }
 
     @SuppressLint("ClickableViewAccessibility")

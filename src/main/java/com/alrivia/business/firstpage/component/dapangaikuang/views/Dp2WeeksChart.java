@@ -25,7 +25,7 @@ import unnamed.LightHorseThemeManager;
 import unnamed.ScatterChartData;
 import unnamed.BubbleChartData;
 import unnamed.CombinedChartData;
-import unnamed.MainHandler;
+import unnamed.HandlerUtils;
 import unnamed.CombinedChartProvider;
 import unnamed.CombinedChartHighlighter;
 import unnamed.BarChartData;
@@ -91,8 +91,8 @@ public class Dp2WeeksChart extends BarLineChartBase<CombinedChartData> implement
      * that long.
      */
     private synchronized void checkRemove() {
-        MainHandler.removeCallbacks(mRunnable);
-        MainHandler.postDelayed(mRunnable, HIGHLIGHT_TIME);
+        HandlerUtils.removeCallbacks(mRunnable);
+        HandlerUtils.postDelayed(mRunnable, HIGHLIGHT_TIME);
     }
 
     /**
