@@ -36,15 +36,15 @@ public class PushCallbackDispatcher {
      * or from the manager's default when no config is set.
      */
     public static void performOnCallbackThread(Runnable runnable) {
-        PushLog.debug(LOG_TAG, " perform()");
+        LogUtil.debug(LOG_TAG, " perform()");
         if (runnable == null) {
-            PushLog.error(LOG_TAG, "behaviour is null, stop performing push event");
+            LogUtil.error(LOG_TAG, "behaviour is null, stop performing push event");
             return;
         }
         PushRegConfig pushRegConfig = PushManager2.getInstance().getConfig();
         PushRegConfig.CallbackThreadType callbackThreadType;
         if (pushRegConfig == null) {
-            PushLog.debug(LOG_TAG, "pushRegConfig is null, using default callback thread.");
+            LogUtil.debug(LOG_TAG, "pushRegConfig is null, using default callback thread.");
             callbackThreadType = PushManager2.getInstance().getCallbackThreadType();
         } else {
             callbackThreadType = pushRegConfig.getCallbackThreadType();

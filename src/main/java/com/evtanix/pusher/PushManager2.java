@@ -13,7 +13,7 @@ import java.util.Map;
 import unnamed.GooglePushActor;
 import unnamed.PushActor;
 import unnamed.PushTokenListener;
-import unnamed.PushLog;
+import unnamed.LogUtil;
 import unnamed.RomUtils;
 
 /**
@@ -65,7 +65,7 @@ public final class PushManager2 {
         }
         PushActor actor = romActors.get(RomUtils.getInstance().getRom());
         if (actor == null) {
-            PushLog.debug(TAG, "Current ROM has no corresponding PushActor, stop clearing notifications");
+            LogUtil.debug(TAG, "Current ROM has no corresponding PushActor, stop clearing notifications");
             return;
         }
 
@@ -103,13 +103,13 @@ public final class PushManager2 {
     public synchronized void register(Activity activity) {
         // Init must run first with both config and callback non-null, or nothing is registered.
         if (activity == null || this.config == null || this.callback == null) {
-            PushLog.debug(TAG, "At least one parameter is null, stop registering 3rd party push" + "\n" + "activity:           " + activity);
+            LogUtil.debug(TAG, "At least one parameter is null, stop registering 3rd party push" + "\n" + "activity:           " + activity);
             return;
         }
 
         PushActor actor = romActors.get(RomUtils.getInstance().getRom());
         if (actor == null) {
-            PushLog.warn(TAG, "Current ROM has no corresponding PushActor, stop registering");
+            LogUtil.warn(TAG, "Current ROM has no corresponding PushActor, stop registering");
             return;
         }
 
@@ -128,7 +128,7 @@ public final class PushManager2 {
         }
         PushActor actor = romActors.get(RomUtils.getInstance().getRom());
         if (actor == null) {
-            PushLog.debug(TAG, "Current ROM has no corresponding PushActor, stop setting alias");
+            LogUtil.debug(TAG, "Current ROM has no corresponding PushActor, stop setting alias");
             return;
         }
 
@@ -147,7 +147,7 @@ public final class PushManager2 {
         }
         PushActor actor = romActors.get(RomUtils.getInstance().getRom());
         if (actor == null) {
-            PushLog.debug(TAG, "Current ROM has no corresponding PushActor, stop setting tag");
+            LogUtil.debug(TAG, "Current ROM has no corresponding PushActor, stop setting tag");
             return;
         }
 
@@ -159,13 +159,13 @@ public final class PushManager2 {
      */
     public synchronized void unregister(@Nullable Context context) {
         if (context == null) {
-            PushLog.debug(TAG, "context is null, stop unregistering");
+            LogUtil.debug(TAG, "context is null, stop unregistering");
             return;
         }
 
         PushActor actor = romActors.get(RomUtils.getInstance().getRom());
         if (actor == null) {
-            PushLog.debug(TAG, "Current ROM has no corresponding PushActor, stop unregistering");
+            LogUtil.debug(TAG, "Current ROM has no corresponding PushActor, stop unregistering");
             return;
         }
 
@@ -188,7 +188,7 @@ public final class PushManager2 {
         }
         PushActor actor = romActors.get(RomUtils.getInstance().getRom());
         if (actor == null) {
-            PushLog.debug(TAG, "Current ROM has no corresponding PushActor, stop unsetting alias");
+            LogUtil.debug(TAG, "Current ROM has no corresponding PushActor, stop unsetting alias");
             return;
         }
 
