@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.JSONSerializer;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -22,7 +23,7 @@ public class AnnotationSerializer implements ArgumentWriter {
     public static volatile boolean initFailed;
 
     @Override
-    public void write(JsonSerializer ser, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public void write(JSONSerializer ser, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         // Only objects with exactly one interface, and that interface an annotation type, are
         // handled. Anything else writes nothing at all.
         Class<?>[] interfaces = object.getClass().getInterfaces();

@@ -13,13 +13,18 @@ abstract class BaseClickItem : MenuItem2 {
     var isEnable = true
 
     /**
-     * Defaults: an empty name, and isNeedFull is false. Subclasses override both as needed.
+     * name is the item's title (the event name its click is tracked under), isNeedFull whether it
+     * opens full screen. Subclasses override getTitle and isFullScreen; both default to empty/false.
      */
     open val name: String
-        get() = ""
+        get() = getTitle()
 
     open val isNeedFull: Boolean
-        get() = false
+        get() = isFullScreen()
+
+    open fun getTitle(): String = ""
+
+    open fun isFullScreen(): Boolean = false
 
     /**
      * Only delegates to the interface default. New items should override onClickWithReturn

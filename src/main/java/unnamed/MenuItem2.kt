@@ -14,10 +14,10 @@ interface MenuItem2 {
     fun getName(): Int
 
     @Deprecated("请使用onClickWithReturn代替")
-    fun onClickLegacy(context: Context?) {}
+    fun onClick(context: Context?) {}
 
     /**
-     * By default this does nothing and returns true. onClickLegacy also defaults to a no-op.
+     * By default this does nothing and returns true. onClick also defaults to a no-op.
      */
     fun onClickWithReturn(activity: Activity): Boolean {
         return true
