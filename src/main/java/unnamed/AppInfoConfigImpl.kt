@@ -45,11 +45,11 @@ class AppInfoConfigImpl(private val appConfig: AppConfig) : TextAppInfoConfig() 
     }
 
     override fun getIsp(): String? {
-        return NetworkUtils.getISP().toString()
+        return NetworkTypeHelper.getOperatorName().toString()
     }
 
     override fun getNet(): String? {
-        return NetworkUtils.getNetworkType()
+        return NetworkUtils2.getNetworkType()
     }
 
     override fun getOsVersion(): String? {
