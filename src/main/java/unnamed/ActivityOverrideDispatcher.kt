@@ -20,7 +20,7 @@ object ActivityOverrideDispatcher {
      */
     fun dispatch(activityOverrideEnum: DoKitServiceEnum, activity: Activity) {
         if (lifecycleListener == null) {
-            val service = DoKitManager.w.e(DoKitModule.MODULE_MC)
+            val service = DoKitManager.getModuleProcessor(DoKitModule.MODULE_MC)
             val obj = service?.values()?.get("lifecycle")
             if (obj != null) {
                 lifecycleListener = obj as ActivityLifecycleListener

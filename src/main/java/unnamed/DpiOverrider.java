@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import androidx.annotation.NonNull;
 
-import com.didichuxing.doraemonkit.util.i;
+import com.didichuxing.doraemonkit.util.Utils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -33,11 +33,11 @@ public final class DpiOverrider {
      * 为指定 Resources 及应用的 DisplayMetrics 设置 xdpi
      */
     public static void applyDensity(@NonNull Resources resources, float density) {
-        // Writes the given Resources' own metrics first, then the metrics reached through i.a(),
+        // Writes the given Resources' own metrics first, then the metrics reached through Utils.getApp(),
         // then every DisplayMetrics field found by reflection.
         DisplayMetrics  dm = resources.getDisplayMetrics();
         dm.xdpi = density;
-        i.a().getResources().getDisplayMetrics().xdpi=density;
+        Utils.getApp().getResources().getDisplayMetrics().xdpi=density;
         overrideDensity(resources, density);
     }
 

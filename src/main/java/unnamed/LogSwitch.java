@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.didichuxing.doraemonkit.util.DoKitSPUtil;
+
 public class LogSwitch {
 
    /**
     * Off until "log_info_open" has been stored.
     */
    public static boolean isLogInfoOpen() {
-      return PreferenceStore.getBoolean("log_info_open", false);
+      return DoKitSPUtil.getBoolean("log_info_open", false);
    }
 
    public static void setLogInfoOpen(boolean open) {
-      PreferenceStore.putBoolean("log_info_open", open);
+      DoKitSPUtil.putBoolean("log_info_open", open);
    }
 }
