@@ -12,20 +12,20 @@ public class DebugLogger2 {
         if (!enabled) {
             return;
         }
-        com.didichuxing.doraemonkit.util.e.i("[" + tag + "]: " + msg);
+        com.didichuxing.doraemonkit.util.LogUtils.i("[" + tag + "]: " + msg);
     }
 
     public static void logDebug(String tag, String msg) {
         if (!enabled) {
             return;
         }
-        com.didichuxing.doraemonkit.util.e.k("[" + tag + "]: " + msg);
+        com.didichuxing.doraemonkit.util.LogUtils.d("[" + tag + "]: " + msg);
     }
 
     public static void logVerbose(String tag, String msg) {
         if (!enabled) {
             return;
         }
-        com.didichuxing.doraemonkit.util.e.s("[" + tag + "]: " + msg);
+        com.didichuxing.doraemonkit.util.LogUtils.v("[" + tag + "]: " + msg);
     }
 }

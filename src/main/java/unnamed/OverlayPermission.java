@@ -6,8 +6,8 @@ import android.provider.Settings;
 
 import androidx.annotation.RequiresApi;
 
-import com.didichuxing.doraemonkit.util.i;
-import com.didichuxing.doraemonkit.util.k;
+import com.didichuxing.doraemonkit.util.IntentUtils;
+import com.didichuxing.doraemonkit.util.Utils;
 
 public final class OverlayPermission {
 	/**
@@ -15,15 +15,15 @@ public final class OverlayPermission {
 	 */
 	@RequiresApi(api = Build.VERSION_CODES.M)
 	public static boolean canDrawOverlays() {
-		return Settings.canDrawOverlays(i.a());
+		return Settings.canDrawOverlays(Utils.getApp());
 	}
 
 	public static void openOverlaySettings() {
-		Intent intent = k.p(i.a().getPackageName(), true);
-		// Returns without starting anything when k.D rejects the intent.
-		if (!k.D(intent)) {
+		Intent intent = IntentUtils.getLaunchAppDetailsSettingsIntent(Utils.getApp().getPackageName(), true);
+		// Returns without starting anything when IntentUtils.isIntentAvailable rejects the intent.
+		if (!IntentUtils.isIntentAvailable(intent)) {
 			return;
 		}
-		i.a().startActivity(intent);
+		Utils.getApp().startActivity(intent);
 	}
 }
