@@ -5,5 +5,5 @@ package unnamed
  */
 interface DescriptorProvider<T> {
 
-    fun getDescriptor(): TreeNode
+    val descriptor: TreeNode
 }

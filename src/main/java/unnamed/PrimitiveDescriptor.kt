@@ -1,26 +1,20 @@
 package unnamed
 
-public class PrimitiveDescriptor(private val serialName: String, private val kind: SerialKind) : TreeNode {
+public class PrimitiveDescriptor(private val serialName: String, override val kind: NodeKind) : TreeNode {
 
-    override fun getChildCount(): Int {
-        return 0
-    }
-
-    override fun getKind(): SerialKind {
-        return this.kind
-    }
+    override val childCount: Int
+        get() = 0
 
     override fun getChild(index: Int): TreeNode {
         // Throws for every index, including 0, because no element exists.
         throwElementsNotSupported()
     }
 
-    override fun getLabel(): String {
-        return this.serialName
-    }
+    override val label: String
+        get() = this.serialName
 
     override fun toString(): String {
-        return "PrimitiveDescriptor(" + getLabel() + ')'
+        return "PrimitiveDescriptor(" + label + ')'
     }
 
     /**
