@@ -3,4 +3,4 @@ package unnamed
 /**
  * Sealed, so all subclasses are declared in this module and package.
  */
-sealed class AbstractListBuilder<Element : Any, Collection : Any, Builder: Any> : DescriptorProvider<Collection>
+sealed class AbstractListBuilder<Element, Collection, Builder> : DescriptorProvider<Collection>

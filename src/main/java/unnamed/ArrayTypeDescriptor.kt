@@ -1,6 +1,6 @@
 package unnamed
 
-class ArrayTypeDescriptor(primitive: TreeNode) : ListLikeDescriptor(primitive) {
+internal class ArrayTypeDescriptor(primitive: TreeNode) : ListLikeDescriptor(primitive) {
     /**
      * The element label gets "Array" appended, e.g. "Int" becomes "IntArray".
      */

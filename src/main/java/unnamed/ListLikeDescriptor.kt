@@ -1,7 +1,7 @@
 package unnamed
 
 internal abstract class ListLikeDescriptor(val elementDescriptor: TreeNode) : TreeNode {
-    override val elementsCount: Int = 1
+    override val childCount: Int = 1
 
     override val kind: NodeKind get() = ResultState.Failure
 
@@ -10,25 +10,25 @@ internal abstract class ListLikeDescriptor(val elementDescriptor: TreeNode) : Tr
      * negative index throws IllegalArgumentException.
      */
     public override fun getChild(index: Int): TreeNode {
-        require(index >= 0) { "Illegal index $index, $serialName expects only non-negative indices" }
+        require(index >= 0) { "Illegal index $index, $label expects only non-negative indices" }
         return elementDescriptor
     }
 
     /**
-     * Equality uses the element descriptor and serialName, the same two values hashCode combines.
+     * Equality uses the element descriptor and label, the same two values hashCode combines.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ListLikeDescriptor) return false
-        if (elementDescriptor == other.elementDescriptor && serialName == other.serialName) return true
+        if (elementDescriptor == other.elementDescriptor && label == other.label) return true
         return false
     }
 
     override fun hashCode(): Int {
         var result = elementDescriptor.hashCode()
-        result = result * 31 + serialName.hashCode()
+        result = result * 31 + label.hashCode()
         return result
     }
 
-    override fun toString(): String = "$serialName($elementDescriptor)"
+    override fun toString(): String = "$label($elementDescriptor)"
 }

@@ -7,5 +7,5 @@ internal abstract class PrimitiveArraySerializer<Element, Array, Builder>(
     /**
      * Final, so subclasses keep the array descriptor built from the element descriptor.
      */
-    final override val descriptor: TreeNode = ArrayTypeDescriptor(primitiveSerializer.getDescriptor())
+    final override val descriptor: TreeNode = ArrayTypeDescriptor(primitiveSerializer.descriptor)
 }
