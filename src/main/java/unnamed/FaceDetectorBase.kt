@@ -49,7 +49,7 @@ abstract class FaceDetectorBase {
         // The first frame sets the time base and stores a type 2 image.
         if (needInit) {
             startTime = imageTime
-            modelCallback.onReady(initialState)
+            modelCallback.onReady(getInitialState())
             addFrame(2, frameData, width, height)
             needInit = false
         }
@@ -112,7 +112,7 @@ abstract class FaceDetectorBase {
         }
     }
 
-    protected abstract val initialState: Int
+    protected abstract fun getInitialState(): Int
 
     /**
      * 解析人脸状态码

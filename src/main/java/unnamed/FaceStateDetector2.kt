@@ -15,16 +15,17 @@ public class FaceStateDetector2 : FaceStateChecker() {
     }
 
     override fun getInitialState(): Int {
-        // The initial state 2 is neither ok nor failed.
+        // The initial state 2 is neither ok nor ready.
         return 2
     }
 
     override fun isStateOk(state: Int): Boolean {
-        // Only 1 counts as ok and only 0 as failed.
+        // Only 1 counts as ok and only 0 as ready (the action FaceStateChecker waits for between two
+        // ok frames).
         return state == 1
     }
 
-    override fun isStateFailed(state: Int): Boolean {
+    override fun isStateReady(state: Int): Boolean {
         return state == 0
     }
 }
