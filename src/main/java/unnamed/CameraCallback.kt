@@ -3,7 +3,7 @@ package unnamed
 /**
  * Receives camera readiness and stillness events and each decoded QR code text.
  */
-internal interface CameraCallback {
+interface CameraCallback {
     fun onCameraReady()
     fun onCameraStill()
     fun onQrCodeReceived(qrCode: String)

@@ -3,7 +3,7 @@ package unnamed
 import com.global.oem.servicecomponent.datacenter.utils.compose.element.SingleElement
 import kotlin.reflect.KClass
 
-var SingleElement.extraParamKey: KClass<out Interceptor2>?
+internal var SingleElement.extraParamKey: KClass<out Interceptor2>?
     get() = getAttribute("com.global.oem.wvbcurvedata.dataservice.util.ExtraParam") as KClass<out Interceptor2>?
     set(value) {
         // Assigning null stores nothing, and it never clears an earlier value.
