@@ -85,4 +85,14 @@ public class JsonUtils {
             return null;
         }
     }
+
+    /** True when the text parses as a JSON object (GsonUtil's check). */
+    public static boolean isJsonObject(String json) {
+        return com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil.isJsonObject(json);
+    }
+
+    /** True when the text parses as a JSON array (GsonUtil's check). */
+    public static boolean isJsonArray(String json) {
+        return com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil.isJsonArray(json);
+    }
 }
