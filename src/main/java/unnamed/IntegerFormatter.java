@@ -1,6 +1,6 @@
 package unnamed;
 
-public class IntegerFormatter extends LabelFormatter {
+public class IntegerFormatter implements ValueFormatter2<Integer> {
     @Override
     public String format(Integer num) {
         // Since num is boxed, a null input yields the text "null" instead of throwing.
