@@ -7,10 +7,10 @@ import com.evtanix.hxlogin.third.models.ThirdUserInfo
 object LoginUserStore {
 
     fun getLoginType(): Int {
-        val thirdUserInfo: ThirdUserInfo? = ThirdUserInfoManager.lastThirdUserInfo
+        val thirdUserInfo: ThirdUserInfo? = ThirdUserInfoManager.getLastThirdUserInfo()
         // -1 means no third-party user info is recorded. buildUsernameKey maps -1 to the plain key
         // without a type suffix.
-        return thirdUserInfo?.loginType ?: -1
+        return thirdUserInfo?.type ?: -1
     }
 
     fun getLastUsername(context: Context?, loginType: Int): String? {
