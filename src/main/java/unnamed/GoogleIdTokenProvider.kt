@@ -6,7 +6,7 @@ import android.text.TextUtils
 object GoogleIdTokenProvider {
     fun getGoogleIdToken(): String {
         var googleIdToken =
-            AppContext2.cache.get("google_id_token") as String?
+            AppContext2.map.get("google_id_token")
         if (TextUtils.isEmpty(googleIdToken)) {
             googleIdToken = readIdTokenFromMetaData()
         }
