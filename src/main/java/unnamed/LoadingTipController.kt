@@ -18,7 +18,7 @@ class LoadingTipController(
     }
 
     fun cancelAndHide() {
-        cancelHideTimeoutTask(hideTask)
+        HandlerUtils.removeCallbacks(hideTask)
         hide()
     }
 
