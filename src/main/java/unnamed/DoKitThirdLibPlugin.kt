@@ -11,11 +11,9 @@ import com.google.auto.service.AutoService
 @AutoService(BaseClickItem::class)
 class DoKitThirdLibPlugin : BaseClickItem() {
 
-    override val icon: Int
-        get() = DoKitDrawables.dk_icon_third_lib
+    override fun getIcon(): Int = DoKitDrawables.dk_icon_third_lib
 
-    override val name: Int
-        get() = DoKitStrings.dk_third_library_info
+    override fun getName(): Int = StringResourceIds4.dk_third_library_info
 
     /**
      * Shows a toast and returns false while plugins are disabled. Returns true once the fragment
@@ -23,7 +21,7 @@ class DoKitThirdLibPlugin : BaseClickItem() {
      */
     override fun onClickWithReturn(activity: Activity): Boolean {
         return if (!FeatureSwitches.pluginEnabled) {
-            ToastUtils.u(DoKitResources.getString(DoKitStrings.dk_plugin_close_tip))
+            ToastUtils.showShort(DoKitResources.getString(StringResourceIds4.dk_plugin_close_tip))
             false
         } else {
             openFragment(ThirdLibInfoFragment::class.java, activity, null, true)
@@ -31,8 +29,7 @@ class DoKitThirdLibPlugin : BaseClickItem() {
         }
     }
 
-    override val title: String
-        get() = "dokit_sdk_comm_ck_thirdlibinfo"
+    override fun getTitle(): String = "dokit_sdk_comm_ck_thirdlibinfo"
 
     override fun isFullScreen(): Boolean {
         return true

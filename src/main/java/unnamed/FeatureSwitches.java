@@ -4,8 +4,8 @@ public class FeatureSwitches {
     /**
      * Global mutable flags. All start false and any code may change them.
      */
-    public static boolean featureA = false;
-    public static boolean featureB = false;
-    public static boolean featureC = false;
-    public static boolean featureD = false;
+    public static boolean pluginEnabled = false;
+    public static boolean methodPluginEnabled = false;
+    public static boolean bigImgEnabled = false;
+    public static boolean networkPluginEnabled = false;
 }

@@ -17,21 +17,21 @@ class HealthPlugin : BaseClickItem() {
      * fragment opens only if all pass.
      */
     override fun onClickWithReturn(activity: Activity): Boolean {
-        // An empty DoKitManager.h stops here with the platform tip.
-        if (TextUtils.isEmpty(DoKitManager.h)) {
-            ToastUtils.u(DoKitResources.getString(StringResourceIds4.dk_platform_tip))
+        // An empty DoKitManager.PRODUCT_ID stops here with the platform tip.
+        if (TextUtils.isEmpty(DoKitManager.PRODUCT_ID)) {
+            ToastUtils.showShort(DoKitResources.getString(StringResourceIds4.dk_platform_tip))
             return false
         }
         if (!FeatureSwitches.pluginEnabled) {
-            ToastUtils.u(DoKitResources.getString(StringResourceIds4.dk_plugin_close_tip))
+            ToastUtils.showShort(DoKitResources.getString(StringResourceIds4.dk_plugin_close_tip))
             return false
         }
         if (!FeatureSwitches.networkPluginEnabled) {
-            ToastUtils.u(DoKitResources.getString(StringResourceIds4.dk_plugin_network_close_tip))
+            ToastUtils.showShort(DoKitResources.getString(StringResourceIds4.dk_plugin_network_close_tip))
             return false
         }
         if (!FeatureSwitches.methodPluginEnabled) {
-            ToastUtils.u(DoKitResources.getString(StringResourceIds4.dk_plugin_method_close_tip))
+            ToastUtils.showShort(DoKitResources.getString(StringResourceIds4.dk_plugin_method_close_tip))
             return false
         }
         openFragment(HealthFragment::class.java, activity, null, true)
@@ -51,6 +51,5 @@ class HealthPlugin : BaseClickItem() {
         return "dokit_sdk_platform_ck_health"
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 }

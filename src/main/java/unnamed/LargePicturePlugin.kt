@@ -11,12 +11,9 @@ import com.google.auto.service.AutoService
  */
 @AutoService(BaseClickItem::class)
 class LargePicturePlugin : BaseClickItem() {
-    override val name: Int
-        get() = R.string.dk_frameinfo_big_img
-    override val icon: Int
-        get() = R.drawable.dk_performance_large_picture
-    override val title: String
-        get() = "dokit_sdk_performance_ck_img"
+    override fun getName(): Int = R.string.dk_frameinfo_big_img
+    override fun getIcon(): Int = R.drawable.dk_performance_large_picture
+    override fun getTitle(): String = "dokit_sdk_performance_ck_img"
 
     /**
      * Returns false without opening anything when either switch is off, showing that switch's own
@@ -24,11 +21,11 @@ class LargePicturePlugin : BaseClickItem() {
      */
     override fun onClickWithReturn(activity: Activity): Boolean {
         if (!FeatureSwitches.pluginEnabled) {
-            ToastUtils.u(DoKitResources.getString(R.string.dk_plugin_close_tip))
+            ToastUtils.showShort(DoKitResources.getString(R.string.dk_plugin_close_tip))
             return false
         }
         if (!FeatureSwitches.bigImgEnabled) {
-            ToastUtils.u(DoKitResources.getString(R.string.dk_plugin_big_img_close_tip))
+            ToastUtils.showShort(DoKitResources.getString(R.string.dk_plugin_big_img_close_tip))
             return false
         }
         openFragment(LargePictureFragment::class.java, activity, null, true)

@@ -16,19 +16,19 @@ class NetworkMockPlugin : BaseClickItem() {
     override fun onClickWithReturn(activity: Activity): Boolean {
         // These checks run in order and stop at the first failure, showing its toast and returning
         // false.
-        if (TextUtils.isEmpty(DoKitManager.h)) {
-            ToastUtils.u(DoKitResources.getString(StringResourceIds4.dk_platform_tip))
+        if (TextUtils.isEmpty(DoKitManager.PRODUCT_ID)) {
+            ToastUtils.showShort(DoKitResources.getString(StringResourceIds4.dk_platform_tip))
             return false
         }
         if (!FeatureSwitches.pluginEnabled) {
-            ToastUtils.u(DoKitResources.getString(StringResourceIds4.dk_plugin_close_tip))
+            ToastUtils.showShort(DoKitResources.getString(StringResourceIds4.dk_plugin_close_tip))
             return false
         }
         if (!FeatureSwitches.networkPluginEnabled) {
-            ToastUtils.u(DoKitResources.getString(StringResourceIds4.dk_plugin_network_close_tip))
+            ToastUtils.showShort(DoKitResources.getString(StringResourceIds4.dk_plugin_network_close_tip))
             return false
         }
-        // Reached only when DoKitManager.h is non-empty and both the plugin switch and the network
+        // Reached only when DoKitManager.PRODUCT_ID is non-empty and both the plugin switch and the network
         // plugin switch are on.
         openFragment(
             NetWorkMockFragment::class.java,
@@ -39,12 +39,8 @@ class NetworkMockPlugin : BaseClickItem() {
         return true
     }
 
-    override val icon: Int
-        get() = DoKitDrawables.dk_net_mock
-    override val name: Int
-        get() = StringResourceIds4.dk_kit_network_mock
-    override val title: String
-        get() = "dokit_sdk_platform_ck_mock"
-    override val isFullScreen: Boolean
-        get() = true
+    override fun getIcon(): Int = DoKitDrawables.dk_net_mock
+    override fun getName(): Int = StringResourceIds4.dk_kit_network_mock
+    override fun getTitle(): String = "dokit_sdk_platform_ck_mock"
+    override fun isFullScreen(): Boolean = true
 }
