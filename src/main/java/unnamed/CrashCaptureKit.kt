@@ -18,11 +18,11 @@ class CrashCaptureKit : BaseClickItem() {
     }
 
     override fun getIcon(): Int {
-        return DrawableIds.dk_crash_catch
+        return DoKitDrawables.dk_crash_catch
     }
 
     override fun getName(): Int {
-        return StringIds.dk_kit_crash
+        return StringResourceIds4.dk_kit_crash
     }
 
     override fun getTitle(): String {

@@ -19,4 +19,5 @@ public final class DoKitDrawables {
     public static final int dk_net_mock = R.mipmap.dk_net_mock;
     public static final int dk_time_counter = R.mipmap.dk_time_counter;
     public static final int dk_weak_network = R.mipmap.dk_weak_network;
+    public static final int dk_crash_catch = R.mipmap.dk_crash_catch;
 }
