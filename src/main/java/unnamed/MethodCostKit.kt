@@ -29,7 +29,7 @@ class MethodCostKit : BaseClickItem() {
     override fun onClickWithReturn(activity: Activity): Boolean {
         // The address must be stored before the fragment opens, since the web fragment is opened
         // without arguments.
-        PendingValueHolder.setCurrentValue("https://xingyun.xiaojukeji.com/docs/dokit/#/TimeProfiler")
+        PendingValueHolder.currentValue = "https://xingyun.xiaojukeji.com/docs/dokit/#/TimeProfiler"
         openFragment(CommWebViewFragment::class.java, activity, null, true)
         return true
     }
