@@ -1,12 +1,14 @@
 package unnamed
 
+import com.didichuxing.doraemonkit.widget.brvah.entity.MultiItemEntity
+
 data class KitWrapItem(
     override val itemType: Int,
     val name: String,
     var checked: Boolean = false,
     var groupName: String = "",
     val kit: BaseClickItem?
-) : Sized, Cloneable {
+) : MultiItemEntity, Cloneable {
 
     override public fun clone(): KitWrapItem {
         // super.clone() is a shallow copy, so kit stays shared with the original.
