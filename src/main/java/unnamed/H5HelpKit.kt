@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import com.didichuxing.doraemonkit.kit.h5_help.H5DoKitView
 import com.google.auto.service.AutoService
 
 /**
@@ -28,7 +29,7 @@ class H5HelpKit : BaseClickItem() {
      * Opens the H5 help view as a floating view and always returns true.
      */
     override fun onClickWithReturn(activity: Activity): Boolean {
-        DoKitLauncher.launchFloating2(H5HelpDoKitView::class)
+        DoKitLauncher.launchFloating2(H5DoKitView::class)
         return true
     }
 
