@@ -8,12 +8,13 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import okhttp3.RequestBody;
+import retrofit2.Retrofit;
 import okhttp3.ResponseBody;
 
 /**
  * A {@linkplain Converter.Factory converter} which uses Gson for JSON request and response bodies.
  */
-public final class GsonConverterFactory extends Converter.Factory {
+public final class GsonConverterFactory extends Converter.ConverterFactory {
     /**
      * Create an instance using a default {@link Gson} instance for conversion.
      */
