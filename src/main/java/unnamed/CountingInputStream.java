@@ -1,12 +1,13 @@
 package unnamed;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
  * 一个自动统计读取字节总数，并返回统计数据的InputStream过滤器
  */
-public class CountingInputStream extends BaseFilterInputStream {
+public class CountingInputStream extends FilterInputStream {
 
     /**
      * Public and writable. Once it is negative, counting stops.
