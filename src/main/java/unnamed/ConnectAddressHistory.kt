@@ -1,6 +1,8 @@
 package unnamed
 
 import android.text.TextUtils
+import com.didichuxing.doraemonkit.util.GsonUtils
+import com.didichuxing.doraemonkit.util.SPUtils
 
 object ConnectAddressHistory {
 
@@ -20,9 +22,9 @@ object ConnectAddressHistory {
     }
 
     fun loadHistories(): List<ConnectAddress> {
-        val json = SpHelper.getInstance(STORE_NAME).getString(DATA_KEY, "")
+        val json = SPUtils.getInstance(STORE_NAME).getString(DATA_KEY, "")
         return if (json.isNotEmpty()) {
-            JsonHelper.fromJson(json, JsonHelper.getListType(ConnectAddress::class.java))
+            GsonUtils.fromJson(json, GsonUtils.getListType(ConnectAddress::class.java))
         } else {
             mutableListOf()
         }
@@ -31,8 +33,8 @@ object ConnectAddressHistory {
     fun saveHistories(histories: List<ConnectAddress>) {
         addressCache.clear()
         addressCache.addAll(histories)
-        val json = JsonHelper.toJson(histories)
-        SpHelper.getInstance(STORE_NAME).put(DATA_KEY, json)
+        val json = GsonUtils.toJson(histories)
+        SPUtils.getInstance(STORE_NAME).put(DATA_KEY, json)
     }
 
     fun addHistory(connectAddress: ConnectAddress) {
