@@ -5,13 +5,9 @@ import kshark.ReferencePattern
 /**
  * Wraps a reference pattern to be ignored during heap analysis.
  */
-public class IgnoredReferenceMatcher(private val pattern: ReferencePattern) : ReferencePatternRule() {
-
-    override fun getReferencePattern(): ReferencePattern {
-        return this.pattern
-    }
+public class IgnoredReferenceMatcher(override val referencePattern: ReferencePattern) : ReferencePatternRule() {
 
     override fun toString(): String {
-        return "ignored ref: " + this.getReferencePattern()
+        return "ignored ref: " + this.referencePattern
     }
 }

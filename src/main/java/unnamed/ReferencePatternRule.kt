@@ -3,5 +3,5 @@ package unnamed
 import kshark.ReferencePattern
 
 sealed class ReferencePatternRule {
-    abstract val pattern: ReferencePattern
+    abstract val referencePattern: ReferencePattern
 }
