@@ -7,7 +7,7 @@ class EmptyState(private val active: Boolean) : Activatable {
     /**
      * Never has a handle; isActive reflects only the constructor flag.
      */
-    override fun getHandle(): ActiveEmptyState? = null
+    override val handle: ActiveEmptyState? get() = null
 
     override fun toString(): String {
         return "Empty{" + (
