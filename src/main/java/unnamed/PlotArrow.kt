@@ -7,9 +7,8 @@ package unnamed
 data class PlotArrow(
     val value: Double? = null,
     val color: String? = null,
-    private val key: String = "plot_arrow"
+    override val key: String = "plot_arrow"
 ) : MapModelFactory<PlotArrow>, TechPoint() {
-    override fun getKey(): String = key
     /**
      * Null data gives all-null fields. Created instances never take a key from data, so they keep
      * "plot_arrow".
@@ -19,7 +18,7 @@ data class PlotArrow(
             PlotArrow()
         } else {
             PlotArrow(
-                value = data["value"].toDoubleOrNullScientific(),
+                value = data["value"].toDoubleSafe(),
                 color = data["color"]?.toString()
             )
         }
