@@ -27,7 +27,7 @@ class GmsBaseBodyModel3 : ApiResult() {
             response = result.data
         } else {
             val `object` = parseDataObject(body)
-            response = if (`object` == null) null else QuoteListSnapshot.parse(`object`)
+            response = if (`object` == null) null else QuoteListSnapshot.fromJson(`object`)
         }
         // This runs on both branches, even after a failed parse.
         markModelConvertTime()
