@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.didichuxing.doraemonkit.widget.brvah.BaseQuickAdapter
 import com.didichuxing.doraemonkit.widget.brvah.dragswipe.DragAndSwipeCallback
+import com.didichuxing.doraemonkit.widget.brvah.listener.OnItemDragListener
+import com.didichuxing.doraemonkit.widget.brvah.listener.OnItemSwipeListener
 import com.didichuxing.doraemonkit.widget.brvah.viewholder.BaseViewHolder
 import java.util.Collections
 
@@ -62,7 +64,7 @@ open class DragSwipeHelper(val baseQuickAdapter: BaseQuickAdapter<*, *>) {
             baseQuickAdapter.notifyItemRemoved(viewHolder.adapterPosition)
             // The swipe listener is only told when swipeEnabled is true.
             if (swipeEnabled && null != onItemSwipeListener) {
-                onItemSwipeListener!!.b(viewHolder, pos)
+                onItemSwipeListener!!.onItemSwiped(viewHolder, pos)
             }
         }
     }
@@ -86,31 +88,31 @@ open class DragSwipeHelper(val baseQuickAdapter: BaseQuickAdapter<*, *>) {
         }
         // The drag listener is called even when from or to was invalid and nothing moved.
         if (null != onItemDragListener) {
-            onItemDragListener!!.b(source, from, target, to)
+            onItemDragListener!!.onItemDragMoving(source, from, target, to)
         }
     }
 
     open fun onDragStart(viewHolder: RecyclerView.ViewHolder) {
         if (null != onItemDragListener) {
-            onItemDragListener!!.a(viewHolder, getViewHolderPosition(viewHolder))
+            onItemDragListener!!.onItemDragStart(viewHolder, getViewHolderPosition(viewHolder))
         }
     }
 
     open fun onDragEnd(viewHolder: RecyclerView.ViewHolder) {
         if (null != onItemDragListener) {
-            onItemDragListener!!.c(viewHolder, getViewHolderPosition(viewHolder))
+            onItemDragListener!!.onItemDragEnd(viewHolder, getViewHolderPosition(viewHolder))
         }
     }
 
     open fun onSwipeStart(viewHolder: RecyclerView.ViewHolder) {
         if (swipeEnabled && null != onItemSwipeListener) {
-            onItemSwipeListener!!.c(viewHolder, getViewHolderPosition(viewHolder))
+            onItemSwipeListener!!.onItemSwipeStart(viewHolder, getViewHolderPosition(viewHolder))
         }
     }
 
     open fun onSwipeEnd(viewHolder: RecyclerView.ViewHolder) {
         if (swipeEnabled && null != onItemSwipeListener) {
-            onItemSwipeListener!!.a(viewHolder, getViewHolderPosition(viewHolder))
+            onItemSwipeListener!!.clearView(viewHolder, getViewHolderPosition(viewHolder))
         }
     }
 
@@ -120,7 +122,7 @@ open class DragSwipeHelper(val baseQuickAdapter: BaseQuickAdapter<*, *>) {
         target: RecyclerView.ViewHolder
     ): Boolean {
         // A drag listener must be set before this runs, otherwise !! throws NullPointerException.
-        return onItemDragListener?.d(
+        return onItemDragListener?.canDropOver(
             recyclerView,
             current,
             target
@@ -183,7 +185,7 @@ open class DragSwipeHelper(val baseQuickAdapter: BaseQuickAdapter<*, *>) {
     ) {
         // Swipe progress is gated on swipeEnabled, like the other swipe callbacks.
         if (swipeEnabled && null != onItemSwipeListener) {
-            onItemSwipeListener!!.d(canvas, viewHolder, dX, dY, isCurrentlyActive)
+            onItemSwipeListener!!.onItemSwipeMoving(canvas, viewHolder, dX, dY, isCurrentlyActive)
         }
     }
 
