@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import com.didichuxing.doraemonkit.kit.core.DoKitViewLaunchMode
+import com.didichuxing.doraemonkit.kit.loginfo.LogInfoDoKitView
+import com.didichuxing.doraemonkit.kit.loginfo.LogInfoManager
 import com.google.auto.service.AutoService
 
 /**
@@ -10,23 +12,19 @@ import com.google.auto.service.AutoService
 @AutoService(BaseClickItem::class)
 class LogInfoKit: BaseClickItem() {
 
-    override val icon: Int
-        get() = DoKitDrawables.dk_log_info
+    override fun getIcon(): Int = DoKitDrawables.dk_log_info
 
-    override val name: Int
-        get() = StringResourceIds4.dk_kit_log_info
+    override fun getName(): Int = StringResourceIds4.dk_kit_log_info
 
-    override val title: String
-        get() = "dokit_sdk_comm_ck_log"
+    override fun getTitle(): String = "dokit_sdk_comm_ck_log"
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     override fun onClickWithReturn(activity: Activity): Boolean {
         // Single-instance mode reuses a log view that is already shown instead of stacking another
         // one.
-        DoKitLauncher.launchView(
-            LogInfoFloatView::class.java,
+        DoKitLauncher.launchFloating3(
+            LogInfoDoKitView::class.java,
             DoKitViewLaunchMode.SINGLE_INSTANCE,
             null
         )
