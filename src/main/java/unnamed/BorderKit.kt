@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import com.didichuxing.doraemonkit.kit.layoutborder.LayoutBorderManager
+import com.didichuxing.doraemonkit.kit.layoutborder.LayoutLevelDoKitView
 import com.google.auto.service.AutoService
 
 /**
@@ -9,12 +11,12 @@ import com.google.auto.service.AutoService
 @AutoService(BaseClickItem::class)
 class BorderKit:BaseClickItem() {
     /**
-     * Launches the border float view, enables the frame manager and turns border display on and
+     * Launches the layout level view, starts the layout border manager and turns border display on and
      * visible. Returns true.
      */
     override fun onClickWithReturn(activity: Activity): Boolean {
-        TinCan.launchFloating3(BorderFloatView::class.java)
-        BorderFrameManager.instance.enable()
+        DoKitLauncher.launchFloating3(LayoutLevelDoKitView::class.java)
+        LayoutBorderManager.getInstance().start()
         // 同时显示边框
         DisplayFlags.setEnabled(true)
         DisplayFlags.setVisible(true)
@@ -22,7 +24,7 @@ class BorderKit:BaseClickItem() {
     }
 
     override fun getIcon(): Int {
-        return IconRes.dk_view_border
+        return DoKitDrawables.dk_view_border
     }
 
     override fun getName(): Int {
