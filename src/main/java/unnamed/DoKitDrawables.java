@@ -21,4 +21,5 @@ public final class DoKitDrawables {
     public static final int dk_weak_network = R.mipmap.dk_weak_network;
     public static final int dk_crash_catch = R.mipmap.dk_crash_catch;
     public static final int dk_view_border = R.mipmap.dk_view_border;
+    public static final int dk_view_check = R.mipmap.dk_view_check;
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Activity
 import com.didichuxing.doraemonkit.kit.core.DoKitViewLaunchMode
+import com.didichuxing.doraemonkit.kit.viewcheck.ViewCheckDoKitView
+import com.didichuxing.doraemonkit.kit.viewcheck.ViewCheckDrawDoKitView
+import com.didichuxing.doraemonkit.kit.viewcheck.ViewCheckInfoDoKitView
 import com.google.auto.service.AutoService
 
 /**
@@ -14,21 +17,17 @@ class DoKitViewCheckKit : BaseClickItem() {
         // SINGLE_INSTANCE keeps repeated clicks from stacking duplicate float views. All three
         // views launch together to form one view-check tool.
         val launchMode = DoKitViewLaunchMode.SINGLE_INSTANCE
-        FloatViewLauncher.launch(ViewCheckFloatView::class.java, launchMode, null)
-        FloatViewLauncher.launch(ViewCheckDrawFloatView::class.java, launchMode, null)
-        FloatViewLauncher.launch(ViewCheckInfoFloatView::class.java, launchMode, null)
+        DoKitLauncher.launchFloating3(ViewCheckDoKitView::class.java, launchMode, null)
+        DoKitLauncher.launchFloating3(ViewCheckDrawDoKitView::class.java, launchMode, null)
+        DoKitLauncher.launchFloating3(ViewCheckInfoDoKitView::class.java, launchMode, null)
         return true
     }
 
-    override val icon: Int
-        get() = KitDrawables.dk_view_check
+    override fun getIcon(): Int = DoKitDrawables.dk_view_check
 
-    override val name: Int
-        get() = KitStrings.dk_kit_view_check
+    override fun getName(): Int = StringResourceIds4.dk_kit_view_check
 
-    override val title: String
-        get() = "dokit_sdk_ui_ck_widget"
+    override fun getTitle(): String = "dokit_sdk_ui_ck_widget"
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 }
