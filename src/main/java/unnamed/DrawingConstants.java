@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.ColorFilter;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 /**
  * Interface fields are implicitly public static final, so every implementer shares these same
  * objects.
@@ -36,7 +38,7 @@ public interface DrawingConstants {
 
     public static final PointF POINT_ZERO_E = new PointF();
 
-    public static final ValueHolder HOLDER_INSTANCE = new ValueHolder();
+    public static final ScaleXY HOLDER_INSTANCE = new ScaleXY();
 
     public static final Float FLOAT_ONE = 1f;
 
