@@ -20,13 +20,13 @@ class LandscapeMoreDialog(
     onItemClick
 ) {
 
-    override fun getLayoutId() = R.layout.dialog_quote_landscape_more_layout
+    override val layoutId = R.layout.dialog_quote_landscape_more_layout
 
     /**
-     * super is not called, so only initWindowStyle sets up the window.
+     * super is not called, so only layoutRight sets up the window (anchored to the end side).
      */
     override fun setupWindow(context: Context) {
-    initWindowStyle()
+    layoutRight()
     }
 
     override fun getItems(): List<MoreItem> {
