@@ -10,6 +10,6 @@ class AppLifecycleCallbacks : LifecycleCallbacks2 {
         super.onApplicationCreate(application)
         // Registers the stock event mark calculator under its own mark id, after the base callback
         // runs.
-        MarkCalculatorRegistry.registerMarkCalculator(StockEventMarkProcessor.getMarkId(), StockEventMarkProcessor())
+        MarkCalculatorRegistry.registerMarkCalculator(StockEventMarkProcessor.markId, StockEventMarkProcessor())
     }
 }
