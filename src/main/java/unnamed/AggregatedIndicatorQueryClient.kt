@@ -12,12 +12,13 @@ class AggregatedIndicatorQueryClient(
 ) : IndicatorQueryApi by rawClient {
 
     /**
-     * Sorting by an aggregated indicator is rejected before any query is sent. Queries without
-     * aggregated indicators pass straight through to rawClient.
+     * Sorting by an aggregated indicator (the sort names its query id) is rejected before any
+     * query is sent. Queries without aggregated indicators pass straight through to rawClient.
      */
     override fun query(queryParam: QueryParam, queryCallback: TableDataCallback) {
         // 不支持排序
-        if (queryParam.sortIndicator is AggregatedIndicator) {
+        val sortId = queryParam.sortIndicator?.queryId
+        if (sortId != null && queryParam.indicators.any { it is AggregatedIndicator && it.queryId == sortId }) {
             throw IllegalArgumentException("AggregatedIndicator can not sort.")
         }
         val aggregatedIndicators = queryParam.indicators.filterIsInstance<AggregatedIndicator>()
@@ -38,7 +39,7 @@ class AggregatedIndicatorQueryClient(
         // Agg(B, C)] becomes [A, B, C]. Plain indicators keep their order and come first. Shared
         // components are not de-duplicated.
         val indicators = mutableListOf<Indicator>().apply {
-            aggregatedIndicators.forEach { addAll(it.aggregatedIndicators) }
+            aggregatedIndicators.forEach { addAll(it.getAggregatedIndicators()) }
         }
         val resultIndicators = queryParam.indicators.filterNot { it is AggregatedIndicator } +
                 indicators
