@@ -30,7 +30,7 @@ object MonitorLogger {
     @JvmStatic
     fun logErrorSync(tag: String, msg: String, syncToLogger: Boolean): Int {
         if (syncToLogger) {
-            CrashReporter.log(tag, msg)
+            CrashReporter.reportEvent(tag, msg)
         }
         return logError(tag, msg)
     }
@@ -41,7 +41,7 @@ object MonitorLogger {
     @JvmStatic
     fun logInfoSync(tag: String, msg: String, syncToLogger: Boolean): Int {
         if (syncToLogger) {
-            CrashReporter.log(tag, msg)
+            CrashReporter.reportEvent(tag, msg)
         }
         return logInfo(tag, msg)
     }
