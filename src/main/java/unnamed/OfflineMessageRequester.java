@@ -26,7 +26,7 @@ public class OfflineMessageRequester {
         int sequenceKey = ImPreferences.getSequenceKey(context, self);
         long sequenceTime = ImPreferences.getSequenceTime(context, self);
 
-        Map<String, String> params = new HashMap<String, String>();
+        Map<String, Object> params = new HashMap<String, Object>();
         // Sent as decimal strings; key and time come from this user's stored preferences.
         params.put("sequenceTime", sequenceTime + "");
         params.put("sequenceKey", sequenceKey + "");
