@@ -11,7 +11,7 @@ object FacebookAppInfo {
      * result is never null: it is "" when neither source has a value.
      */
     fun getAppId(): String {
-        val appId = AppContext2.getCache()["facebook_app_id"] as String?
+        val appId = AppContext.getCache()["facebook_app_id"] as String?
         return if (TextUtils.isEmpty(appId)) {
             readAppIdFromManifest() ?: ""
         } else appId ?: ""
@@ -19,7 +19,7 @@ object FacebookAppInfo {
 
     private fun readAppIdFromManifest(): String? {
         try {
-            val context: Context = AppContext2.getContext()
+            val context: Context = AppContext.getContext()
             context.packageManager?.let { pm ->
                 val applicationInfo = pm.getApplicationInfo(
                     context.packageName,
@@ -35,7 +35,7 @@ object FacebookAppInfo {
     }
 
     fun getClientToken(): String {
-        val token = AppContext2.getCache()["facebook_client_token"] as String?
+        val token = AppContext.getCache()["facebook_client_token"] as String?
         return if (TextUtils.isEmpty(token)) {
             readClientTokenFromManifest() ?: ""
         } else token ?: ""
@@ -43,7 +43,7 @@ object FacebookAppInfo {
 
     private fun readClientTokenFromManifest(): String? {
         try {
-            val context: Context = AppContext2.getContext()
+            val context: Context = AppContext.getContext()
             context.packageManager?.let { pm ->
                 val applicationInfo = pm.getApplicationInfo(
                     context.packageName,
@@ -63,7 +63,7 @@ object FacebookAppInfo {
      */
     fun isFacebookInstalled(): Boolean {
         try {
-            AppContext2.getContext().packageManager.getPackageInfo(
+            AppContext.getContext().packageManager.getPackageInfo(
                 "com.facebook.katana",
                 PackageManager.GET_META_DATA
             )

@@ -14,13 +14,13 @@ object FacebookInitializer : ActivityResultHandler {
         // These keys are spelled "fackbook" and must match lookups exactly as written.
         SocialRegistry.registerSocialAble("fackbook_share", FacebookShareProvider);
         SocialRegistry.registerSocialAble("fackbook_auth", FacebookLoginProvider);
-        val iFacebookAvailability = FacebookAvailability
+        val iFacebookAvailability = FacebookAppInfo
         // The app id and client token are set before sdkInitialize so initialization picks them
         // up.
         FacebookSdk.setApplicationId(iFacebookAvailability.getAppId())
         FacebookSdk.setClientToken(iFacebookAvailability.getClientToken())
         callbackManager = CallbackManager.Factory.create()
-        FacebookSdk.sdkInitialize(AppContext2.getContext())
+        FacebookSdk.sdkInitialize(AppContext.getContext())
     }
 
     /**

@@ -10,7 +10,7 @@ import com.facebook.login.LoginResult
 
 object FacebookLoginProvider : BaseChartModel<SocialLoginRequest>() {
 
-    override fun performLogin(data: SocialLoginRequest) {
+    override fun share(data: SocialLoginRequest) {
 
         val auth = data.auth
         // A sign-out request only logs out and reports success with an empty bundle. No login is
@@ -18,7 +18,7 @@ object FacebookLoginProvider : BaseChartModel<SocialLoginRequest>() {
         if (auth is AuthObject && "SIGN_OUT" == auth.scope) {
             // 登出
             LoginManager.getInstance().logOut()
-            getCallback()?.onSucceed(Bundle())
+            callback?.onSucceed(Bundle())
             return
         }
 
@@ -30,7 +30,7 @@ object FacebookLoginProvider : BaseChartModel<SocialLoginRequest>() {
             bundle.putString("facebook_token", AccessToken.getCurrentAccessToken()?.token)
             bundle.putString("facebook_user_id", AccessToken.getCurrentAccessToken()?.userId)
             bundle.putParcelable("facebook_access_token", AccessToken.getCurrentAccessToken())
-            getCallback()?.onSucceed(bundle)
+            callback?.onSucceed(bundle)
             return
         }
 
@@ -46,27 +46,27 @@ object FacebookLoginProvider : BaseChartModel<SocialLoginRequest>() {
                     bundle.putString("facebook_token", result.accessToken.token)
                     bundle.putString("facebook_user_id", result.accessToken.userId)
                     bundle.putParcelable("facebook_access_token", result.accessToken)
-                    getCallback()?.onSucceed(bundle)
+                    callback?.onSucceed(bundle)
                 }
 
                 override fun onCancel() {
                     // 取消登录
-                    val string: String = SocialProvider.context.resources.getString(R.string.facebook_login_cancel)
+                    val string: String = AppContext.context.resources.getString(R.string.facebook_login_cancel)
                     SocialLogger.warn("FaceBook: $string")
                     // Cancel reports code 2, and errors report code 3.
-                    getCallback()?.onFailed(2, string)
+                    callback?.onFailed(2, string)
                 }
 
                 override fun onError(error: FacebookException) {
                     // 出现错误
                     SocialLogger.error(error, "FaceBook: Auth error")
-                    getCallback()?.onFailed(3, error.toString())
+                    callback?.onFailed(3, error.toString())
                 }
             }
         )
 
         // 发起登录
-        (SocialProvider.currentActivity.get() as Activity?)?.let { activity ->
+        (AppContext2.currentActivity.get() as Activity?)?.let { activity ->
             LoginManager.getInstance().logInWithReadPermissions(
                 activity, listOf(
                     "public_profile"
@@ -78,7 +78,7 @@ object FacebookLoginProvider : BaseChartModel<SocialLoginRequest>() {
     /**
      * Always true, so this provider always requires a callback.
      */
-    override fun requiresCallback(callback: ResultCallback<Bundle?>?): Boolean {
+    override fun isAvailable(callback: Callback2<Bundle>?): Boolean {
         return true
     }
 }

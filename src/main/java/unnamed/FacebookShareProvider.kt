@@ -27,9 +27,9 @@ object FacebookShareProvider : BaseStore<SharePayload>() {
      * localized tip. A null callback only skips that report.
      */
     override fun isAvailable(callback: Callback2<Bundle>?): Boolean {
-        val result = FacebookAvailability.isAvailable()
+        val result = FacebookAppInfo.isFacebookInstalled()
         if (!result) {
-            val msg = AppContext2.context.resources.getString(AppStrings.facebook_app_miss_tip)
+            val msg = AppContext.context.resources.getString(R.string.facebook_app_miss_tip)
             SocialLogger.warn("FaceBook: $msg")
             callback?.onFailed(5, msg)
         }
@@ -61,32 +61,32 @@ object FacebookShareProvider : BaseStore<SharePayload>() {
 
     fun toShareContent(data: SharePayload): ShareContent<*, *>? =
 
-        when (data.shareType) {
+        when (val shareType = data.getShareType()) {
             is TextObject -> {
                 // Plain text goes out as a quote on link content that has no URL.
                 ShareLinkContent.Builder()
-                    .setQuote(data.shareType.text)
+                    .setQuote(shareType.text)
                     .build()
             }
 
             is WebPageObject -> {
                 // The payload title becomes the quote shown with the page link.
                 ShareLinkContent.Builder()
-                    .setContentUrl(Uri.parse(data.shareType.webPageUrl))
-                    .setQuote(data.title)
+                    .setContentUrl(Uri.parse(shareType.webPageUrl))
+                    .setQuote(data.getTitle())
                     .build()
             }
 
             is ImageObject -> {
                 // toShareMedia builds a SharePhoto for an ImageObject, so this cast holds.
-                val sharePhoto = toShareMedia(data.shareType) as SharePhoto
+                val sharePhoto = toShareMedia(shareType) as SharePhoto
                 SharePhotoContent.Builder()
                     .addPhoto(sharePhoto)
                     .build()
             }
 
             is VideoItem -> {
-                val shareVideo = toShareMedia(data.shareType) as ShareVideo
+                val shareVideo = toShareMedia(shareType) as ShareVideo
                 ShareVideoContent.Builder()
                     .setVideo(shareVideo)
                     .build()
@@ -94,7 +94,7 @@ object FacebookShareProvider : BaseStore<SharePayload>() {
 
             is MultiObject -> {
                 // An empty list yields null, which share() reports as code 3.
-                val items = data.shareType.list
+                val items = shareType.list
                 if (items.isEmpty()) {
                     null
                 } else {
@@ -115,19 +115,19 @@ object FacebookShareProvider : BaseStore<SharePayload>() {
     /**
      * Maps one image or video item to its media. Any other type gives null.
      */
-    fun toShareMedia(shareType: Any?): ShareMedia<*, *>? =
+    fun toShareMedia(shareType: Any?): ShareMedia? =
         when (shareType) {
             is ImageObject -> {
                 // Photos are flagged as user-generated.
                 val builder = SharePhoto.Builder()
-                    .setImageUrl((shareType as ImageObject).imageResource.url)
+                    .setImageUrl((shareType as ImageObject).imageResource.uri)
                     .setUserGenerated(true)
                 (builder as SharePhoto.Builder).build()
             }
             is VideoItem -> {
                 val builder= ShareVideo.Builder()
                (builder as ShareVideo.Builder).apply {
-                      setVideoUrl((shareType as VideoItem).video)
+                      setLocalUrl((shareType as VideoItem).video)
                   }
                (builder as ShareVideo.Builder).build()
             }
