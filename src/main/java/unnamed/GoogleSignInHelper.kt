@@ -75,7 +75,7 @@ internal object GoogleSignInHelper : BaseChartModel<SocialLoginRequest>() {
      * Returns null when there is no current activity. The id token value is logged before use.
      */
     private fun buildGoogleSignInClient(): GoogleSignInClient? {
-        val activity = AppContext2.getCurrentActivity().get()?:return null
+        val activity = AppContext2.currentActivity.get()?:return null
         val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .requestIdToken(GoogleIdTokenProvider.getGoogleIdToken().apply { SocialLogger.info("Google: idToken:$this") })
@@ -83,7 +83,7 @@ internal object GoogleSignInHelper : BaseChartModel<SocialLoginRequest>() {
         return GoogleSignIn.getClient(activity, googleSignInOptions)
     }
     private fun startGoogleSignIn() {
-        val activity = AppContext2.getCurrentActivity().get()?:return
+        val activity = AppContext2.currentActivity.get()?:return
         googleSignInClient = buildGoogleSignInClient()
         // The !! needs buildGoogleSignInClient to find a current activity too. Otherwise this
         // throws NullPointerException.
@@ -136,7 +136,7 @@ internal object GoogleSignInHelper : BaseChartModel<SocialLoginRequest>() {
         }
     }
     private fun startOneTapSignIn() {
-        val activity = AppContext2.getCurrentActivity().get() ?: return
+        val activity = AppContext2.currentActivity.get() ?: return
         oneTapClient = Identity.getSignInClient(activity)
         // Auto-select lets a single returning account sign in without a chooser. Filtering by
         // authorized accounts offers only accounts already used with this app.
@@ -170,7 +170,7 @@ internal object GoogleSignInHelper : BaseChartModel<SocialLoginRequest>() {
      * Scope ONE_TAP starts One Tap, and SIGN_OUT signs out with the client chosen by
      * oneTapEnabled. Any other request, including a non-AuthObject auth, uses the classic intent.
      */
-    override fun handleLoginRequest(obj: SocialLoginRequest) {
+    override fun share(obj: SocialLoginRequest) {
         //Google one tap登录唤起方式
         if (obj.auth is AuthObject && "ONE_TAP".equals((obj.auth as AuthObject).scope)) {
             oneTapEnabled = true;
@@ -191,7 +191,7 @@ internal object GoogleSignInHelper : BaseChartModel<SocialLoginRequest>() {
         // built.
         if (oneTapEnabled) {
             if (oneTapClient == null) {
-                val activity = AppContext2.getCurrentActivity().get() ?: return
+                val activity = AppContext2.currentActivity.get() ?: return
                 oneTapClient = Identity.getSignInClient(activity)
             }
             oneTapClient
