@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alrivia.business.quote.marketexplore.http.EconomicIndicator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,7 +13,7 @@ class EventData {
         private set
 
     @SerializedName("earning")
-    lateinit var earning: EarningInfo
+    lateinit var earning: EarningData
         private set
 
     @SerializedName("economicIndicator")
@@ -43,7 +44,7 @@ class EventData {
     private lateinit var startId: String
 
     @SerializedName("stockSplit")
-    lateinit var stockSplit: StockSplitInfo
+    lateinit var stockSplit: StockSplit
         private set
 
     @SerializedName("symbol")

@@ -4,7 +4,7 @@ import android.content.Context
 
 object EventFormatter {
 
-    fun formatEvent(raw: FinancialEntity, context: Context): String {
+    fun formatEvent(raw: EventData, context: Context): String {
         val formatter = HighlightTextFormatter(context)
         val dateText = formatter.formatEventDate(raw.eventDate)
 
@@ -18,22 +18,22 @@ object EventFormatter {
         }
     }
 
-    fun getEventPayload(raw: FinancialEntity): Any {
+    fun getEventPayload(raw: EventData): Any {
         // Unknown types give an empty string, not null, so the result is never null.
         return when (raw.eventType) {
             "earning" -> raw.earning
             "dividend" -> raw.dividend
             "stock_split" -> raw.stockSplit
             "ipo" -> raw.ipo
-            "economic_indicator" -> raw.economicIndicator
+            "economic_indicator" -> raw.getEconomicIndicator() ?: ""
             else -> ""
         }
     }
 
-    fun filterEvents(raw: FinancialCalData): List<FinancialEntity>? {
+    fun filterEvents(raw: FinancialCalData): List<EventData>? {
         // Null data gives null, which differs from an empty list where every event was closed.
         val groups = raw.data ?: return null
-        val result = mutableListOf<FinancialEntity>()
+        val result = mutableListOf<EventData>()
 
         for (group in groups) {
             if (!group.list.isNullOrEmpty()) {

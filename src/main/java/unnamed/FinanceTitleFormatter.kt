@@ -18,11 +18,11 @@ object FinanceTitleFormatter {
         )
     }
 
-    fun getTitle(stockName: String, financeEntity: FinancialEntity, context: Context): String {
+    fun getTitle(stockName: String, financeEntity: EventData, context: Context): String {
         return when (financeEntity.eventType) {
             "earning" -> {
                 // The cast throws if the parser returns another type for an "earning" event.
-                val earningData = FinanceEventParser.parse(financeEntity) as EarningData
+                val earningData = EventFormatter.getEventPayload(financeEntity) as EarningData
                 formatEarningTitle(earningData, stockName, context)
             }
 
@@ -39,7 +39,7 @@ object FinanceTitleFormatter {
         return String.format("%s: %s", stockCode, context.getString(R.string.global_regulardividend))
     }
 
-    fun getEventTimeMillis(financeEntity: FinancialEntity): Long {
+    fun getEventTimeMillis(financeEntity: EventData): Long {
         val finalStr = StringBuilder(financeEntity.eventDate)
         // The event date gets a fixed time: earnings with disclosureTimeType 0 at 4:00, other
         // earnings at 16:00, all other events at 9:00.
@@ -64,7 +64,7 @@ object FinanceTitleFormatter {
     /**
      * True for any event at most five minutes ahead, including every past event.
      */
-    fun isWithinFiveMinutes(financeEntity: FinancialEntity) =
+    fun isWithinFiveMinutes(financeEntity: EventData) =
         !isMoreThanFiveMinutesAway(getEventTimeMillis(financeEntity))
 
     /**

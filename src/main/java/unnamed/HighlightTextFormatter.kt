@@ -27,7 +27,7 @@ class HighlightTextFormatter(private val context: Context) {
         return  builder.toString()
     }
 
-    fun buildEarningsText(rawData: FinancialEntity, date: String): String {
+    fun buildEarningsText(rawData: EventData, date: String): String {
         val earningData = rawData.earning
         val builder = StringBuilder()
         val isChineseLocale = LocaleHelper.isChineseLocale
@@ -42,7 +42,7 @@ class HighlightTextFormatter(private val context: Context) {
         }
 
         // Within five minutes of publication the released string is used instead of release.
-        val isJustPublished = FinancialEntityHelper.isWithinFiveMinutes(rawData)
+        val isJustPublished = FinanceTitleFormatter.isWithinFiveMinutes(rawData)
         val hasSnapshotText = earningData.hasSnapshot
         builder.append(
             if (isJustPublished) {
@@ -97,8 +97,8 @@ class HighlightTextFormatter(private val context: Context) {
         }
 
         // intValue drops fractions, so 1.5 is shown as 1.
-        val formattedNumerator = BigDecimal(rawData.numerator).intValue().toString()
-        val formattedDenominator = BigDecimal(rawData.denominator).intValue().toString()
+        val formattedNumerator = BigDecimal(rawData.numerator).toInt().toString()
+        val formattedDenominator = BigDecimal(rawData.denominator).toInt().toString()
 
         // A numerator above the denominator, e.g. 2 over 1, is a split. Equal values fall to the
         // reverse-split text.
