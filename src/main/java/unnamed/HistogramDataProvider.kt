@@ -28,11 +28,11 @@ class HistogramDataProvider : TechQuery {
     }
 
     private fun buildPoint(r: Map<String, Any?>): TechPoint {
-        val volume: Double? = parseDoubleOrNull(r[DataFieldMap.getVolume()])
+        val volume: Double? = r[DataFieldMap.volumeDataField].parseDoubleOrNull()
         // Null prices become Double.MIN_VALUE, the smallest positive double. If both are null they
         // compare equal and the point is "up". Volume stays null when missing.
-        val o = parseDoubleOrNull(r[DataFieldMap.getOpenPrice()]) ?: Double.MIN_VALUE
-        val c = parseDoubleOrNull(r[DataFieldMap.getClosePrice()]) ?: Double.MIN_VALUE
+        val o = r[DataFieldMap.openPriceDataField].parseDoubleOrNull() ?: Double.MIN_VALUE
+        val c = r[DataFieldMap.closePriceDataField].parseDoubleOrNull() ?: Double.MIN_VALUE
         val vt = if (o >= c) "up" else "down"
         return PlotNormal(volume, vt)
     }
