@@ -1,12 +1,12 @@
 package unnamed
 
 object ChartRegistry {
-    private val items: List<MapModelFactory<TechPoint>> = mutableListOf(
+    private val items: List<MapModelFactory<*>> = mutableListOf(
         PlotBar(),
         PlotNormal(),
         PlotArrow(),
         PlotChar(),
-        OtherLayerItem(),
+        PlotShape(),
     )
 
     /**
