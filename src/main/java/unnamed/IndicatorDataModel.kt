@@ -103,7 +103,7 @@ class IndicatorDataModel(
             // Magnitudes above 10000 use formatNumberStr. Smaller ones use pattern "0.00" for
             // DOUBLE and "0" for LONG.
             tempStr = if (longValue > 10000 || longValue < -10000) {
-                NumberFormatUtil.formatNumberStr(tempStr)
+                NumberFormatUtil.formatAmount(tempStr)
             } else {
                 val decimalFormat = if (TextUtils.equals(type, "DOUBLE")) DecimalFormat("0.00") else DecimalFormat("0")
                 decimalFormat.format(longValue)
