@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.Choreographer;
 
-import com.evtanix.performancemonitor.fps.FpsListener;
+import com.evtanix.performancemonitor.fps.FpsMonitor.FpsListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class FpsMonitor2 implements Choreographer.FrameCallback {
 
                 // 通知监听者
                 for (FpsListener listener : listeners) {
-                    listener.onFpsUpdate(fps);
+                    listener.onFps(fps);
                 }
             }
         } else {
