@@ -30,20 +30,20 @@ public final class CompoundButtonDrawables extends HexCodeUtils {
             buttonDrawable = CompoundButtonCompat.getButtonDrawable(this.button);
         }
         // Each state drawable stays null unless its attribute is present.
-        if (typedArray.hasValue(buttonAttrs.getPressedButtonDrawableStyleable())) {
-            pressedDrawable = loadDrawable(typedArray, buttonAttrs.getPressedButtonDrawableStyleable());
+        if (typedArray.hasValue(buttonAttrs.getButtonPressedDrawableStyleable())) {
+            pressedDrawable = loadDrawable(typedArray, buttonAttrs.getButtonPressedDrawableStyleable());
         }
-        if (typedArray.hasValue(buttonAttrs.getCheckedButtonDrawableStyleable())) {
-            checkedDrawable = loadDrawable(typedArray, buttonAttrs.getCheckedButtonDrawableStyleable());
+        if (typedArray.hasValue(buttonAttrs.getButtonCheckedDrawableStyleable())) {
+            checkedDrawable = loadDrawable(typedArray, buttonAttrs.getButtonCheckedDrawableStyleable());
         }
-        if (typedArray.hasValue(buttonAttrs.getDisabledButtonDrawableStyleable())) {
-            disabledDrawable = loadDrawable(typedArray, buttonAttrs.getDisabledButtonDrawableStyleable());
+        if (typedArray.hasValue(buttonAttrs.getButtonDisabledDrawableStyleable())) {
+            disabledDrawable = loadDrawable(typedArray, buttonAttrs.getButtonDisabledDrawableStyleable());
         }
-        if (typedArray.hasValue(buttonAttrs.getFocusedButtonDrawableStyleable())) {
-            focusedDrawable = loadDrawable(typedArray, buttonAttrs.getFocusedButtonDrawableStyleable());
+        if (typedArray.hasValue(buttonAttrs.getButtonFocusedDrawableStyleable())) {
+            focusedDrawable = loadDrawable(typedArray, buttonAttrs.getButtonFocusedDrawableStyleable());
         }
-        if (typedArray.hasValue(buttonAttrs.getSelectedButtonDrawableStyleable())) {
-            selectedDrawable = loadDrawable(typedArray, buttonAttrs.getSelectedButtonDrawableStyleable());
+        if (typedArray.hasValue(buttonAttrs.getButtonSelectedDrawableStyleable())) {
+            selectedDrawable = loadDrawable(typedArray, buttonAttrs.getButtonSelectedDrawableStyleable());
         }
     }
 
