@@ -13,12 +13,12 @@ import com.zenvivo.android.b2c.falcon.api.FalconCallback
 internal fun FalconCallback.invokeFunction(
     context: FalconContext,
     params: Map<String, Any>,
-    funcSupplier: (FalconContext, Map<String, Any>) -> FutureProvider<*>,
+    funcSupplier: (FalconContext, Map<String, Any>) -> FalconFunction<*>,
 ) {
     try {
         // 绑定生命周期
         val fragment = context.getFragment()
-        val future = funcSupplier.invoke(context, params).future as FutureData<Any>
+        val future = funcSupplier.invoke(context, params).execute() as FutureData<Any>
         future.observe(fragment, object : ResultCallback5<Any> {
             override fun onResult(result: Any) {
                 logger.i("Falcon", "onResult: $result")
@@ -50,7 +50,7 @@ internal fun Throwable.buildErrorModel(): CallBackModel {
 }
 
 internal fun FalconContext.getFragment(): Fragment = when (this) {
-    is FalconHummerContext -> hummerContext.fragment!!
+    is FalconHummerContext -> hummerContext.hostFragment!!
     is FalconWebViewContext -> Fragments.requireFragment<Fragment>(webView)
     else -> throw IllegalArgumentException("Unknown falcon context: $this")
 }
