@@ -27,7 +27,7 @@ abstract class QueryRequestCallback<T>(
 
     protected abstract fun onDataChanged(data: ArrayList<T>, version: Long)
 
-    companion object
+    companion object {}
 
     /**
      * -300 and -200 clear the queue and report empty. -600 resets the queue and finishes without

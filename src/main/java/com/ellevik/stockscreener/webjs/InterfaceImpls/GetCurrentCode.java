@@ -2,6 +2,8 @@ package com.ellevik.stockscreener.webjs.InterfaceImpls;
 
 import android.webkit.WebView;
 
+import org.json.JSONArray;
+
 import com.ellevik.stockscreener.mvp.model.PortfolioModel;
 import com.ellevik.stockscreener.webjs.AbsJsInterface;
 
@@ -16,7 +18,7 @@ public class GetCurrentCode extends AbsJsInterface {
      */
     @Override
     public void parseMessage(WebView webView, String s) {
-        String stockCode = PortfolioModel.getInstance().getCurrentCodes();
+        JSONArray stockCode = PortfolioModel.getInstance().getCurrentCodes();
 
         // The code goes back through the older success callback path, not onActionCallBack.
         callbackSuccessOld(stockCode);
