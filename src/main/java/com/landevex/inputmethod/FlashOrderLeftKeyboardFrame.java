@@ -93,7 +93,7 @@ public class FlashOrderLeftKeyboardFrame extends LinearLayout implements InputMe
     public void initTheme() {
         // Assumes initKeys has already run. Before inflation finishes, the key fields are still
         // null.
-        int bgResId = ThemeResourceManager.getDrawableRes(getContext(), DrawableRes3.input_key_image_bg);
+        int bgResId = ThemeResourceManager.getThemedDrawable(getContext(), DrawableRes3.input_key_image_bg);
         int color = ThemeResourceManager.getThemedColor(getContext(), ColorResourceIds2.input_key_label_color);
 
         keyAll.setBackgroundResource(bgResId);

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import unnamed.Logger;
-import app.stock.core.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import app.core.common.util.ToolbarUtils;
 import app.stock.core.data.stream.QuoteStreamLoader;
 import app.stock.core.request.QuoteRequestBuilder;

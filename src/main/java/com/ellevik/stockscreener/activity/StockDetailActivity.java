@@ -76,7 +76,7 @@ import common.stock.app.util.DecimalInputFilter;
 import unnamed.DensityUtils;
 import app.core.common.util.KeyboardUtil;
 import unnamed.Logger;
-import common.stock.app.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import unnamed.ScreenUtils;
 import app.core.common.util.ToastUtils;
 import common.stock.app.util.TypefaceUtils;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.adapter;
 
-import app.core.base.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import unnamed.DateFormatUtils;
 import app.core.base.widget.list.DataSourceAdapter;
 

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.adapter;
 
 import unnamed.CollectionUtils;
-import app.core.base.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.adapter;
 
 import unnamed.DateFormatUtils;
-import app.core.base.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import app.core.base.adapter.PendingOrderClickListener;
 import app.core.base.adapter.PendingViewClickListener;
 

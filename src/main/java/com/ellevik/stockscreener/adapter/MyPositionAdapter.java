@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.adapter;
 
-import app.core.base.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import app.core.base.widget.recycler.DataSourceAdapter;
 
 import android.annotation.SuppressLint;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.adapter;
 
 import a.b.a.b_2;
-import base.screener.core.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import base.screener.core.adapter.NewsItemClick;
 import base.screener.core.time.format.DateFormatter;
 

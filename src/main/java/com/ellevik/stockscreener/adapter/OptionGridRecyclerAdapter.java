@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.adapter;
 
 import unnamed.CollectionUtils;
-import base.screener.core.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import base.screener.core.adapter.OptionGridFooterHolder;
 import base.screener.core.adapter.OptionGridHeaderHolder;
 

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.adapter;
 
 import unnamed.DateFormatUtils;
-import base.screener.core.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import base.screener.core.widget.list.DataSourceAdapter;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.adapter;
 
 import app.common.core.util.DecimalFormats;
-import app.common.core.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import app.common.core.adapter.DeferredNotifyTask;
 import app.common.core.market.trade.TransactionColorUtil;
 

@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.fragment;
 import app.screener.core.util.Analytics;
 import app.core.common.util.KeyboardUtil;
 import unnamed.CollectionUtils;
-import app.screener.core.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import unnamed.ScreenUtils;
 import app.core.common.util.ToastUtils;
 import app.screener.core.common.helper.ActivityHelper;

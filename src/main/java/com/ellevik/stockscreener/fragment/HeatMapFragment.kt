@@ -4,7 +4,7 @@ import lib.screener.core.util.DecimalFormats
 import lib.screener.core.util.Analytics
 import lib.screener.core.util.ClickGuard
 import unnamed.Logger
-import lib.screener.core.util.NumberUtils
+import com.ellevik.stockscreener.util.NumberUtils
 import lib.screener.core.util.TextMeasure
 import lib.screener.core.widget.tab.TabSelector
 import lib.screener.core.widget.tab.ViewContract

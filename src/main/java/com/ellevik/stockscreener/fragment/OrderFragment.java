@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.fragment;
 import unnamed.CollectionUtils;
 import app.screener.core.util.Analytics;
 import unnamed.Logger;
-import app.screener.core.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import app.screener.core.model.HoldingStockEntity;
 import app.screener.core.model.StockOrderEntity;
 import app.screener.core.session.SessionConnectivityEvent;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.screener
 
-import app.stock.core.util.NumberUtils
+import com.ellevik.stockscreener.util.NumberUtils
 import app.stock.core.data.model.ScreenerStock
 import android.text.TextUtils
 import android.view.View

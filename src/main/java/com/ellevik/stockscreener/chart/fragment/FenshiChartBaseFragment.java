@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.chart.fragment;
 
 import unnamed.CollectionUtils;
 import core.app.stock.util.Analytics;
-import core.app.stock.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import core.app.stock.chart.data.ChartData;
 import core.app.stock.chart.fragment.ChartScaleListener;
 import core.app.stock.chart.fragment.ChartTouchListener;

@@ -4,7 +4,7 @@ import unnamed.CollectionUtils;
 import app.util.Analytics;
 import app.util.DecimalFormats;
 import unnamed.Logger;
-import app.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import unnamed.ScreenUtils;
 import app.chart.handler.ParamsCreator;
 import app.chart.handler.ChartGestureHandler;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.view.hexin;
 
 import unnamed.AppLog;
-import app.base.core.util.NumberUtils;
+import com.ellevik.stockscreener.util.NumberUtils;
 import app.base.core.util.DecimalFormats;
 import app.base.core.util.TextMeasure;
 import unnamed.ScreenUtils;

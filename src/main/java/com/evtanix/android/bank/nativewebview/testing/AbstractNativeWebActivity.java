@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import unnamed.BusinessWebClient;
-import unnamed.IfundResIds;
+import unnamed.ResourceIds4;
 import unnamed.GsonUtil3;
 import unnamed.NativeWebClient;
 import unnamed.RemoteConfigHelper;
@@ -58,7 +58,7 @@ public abstract class AbstractNativeWebActivity extends FragmentActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UiHelper.setImmersiveStatusBar(this);
-        setContentView(IfundResIds.ifund_navtive_web_activity_testing);
+        setContentView(ResourceIds4.ifund_navtive_web_activity_testing);
         // Must run before init, which attaches listeners and the adapter to these views.
         bindViews();
         init();

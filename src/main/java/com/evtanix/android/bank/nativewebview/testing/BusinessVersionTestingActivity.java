@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import unnamed.BusinessWebClient;
-import unnamed.IfundResIds;
+import unnamed.ResourceIds4;
 import unnamed.UiHelper;
 import unnamed.StringUtils6;
 import unnamed.ViewIds4;
@@ -36,7 +36,7 @@ public class BusinessVersionTestingActivity extends Activity implements View.OnC
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UiHelper.setImmersiveStatusBar(this);
-        setContentView(IfundResIds.ifund_native_web_activity_biz_ver);
+        setContentView(ResourceIds4.ifund_native_web_activity_biz_ver);
         bindViews();
         setListeners();
     }

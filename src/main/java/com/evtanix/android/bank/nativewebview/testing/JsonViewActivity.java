@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evtanix.android.bank.jsonview.JsonRecyclerView;
 
 import unnamed.FundLogger;
-import unnamed.IfundResIds;
+import unnamed.ResourceIds4;
 import unnamed.UiHelper;
 import unnamed.ViewIds4;
 
@@ -34,7 +34,7 @@ public class JsonViewActivity extends Activity implements View.OnClickListener {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UiHelper.setImmersiveStatusBar(this);
-        setContentView(IfundResIds.ifund_native_web_activity_json_view);
+        setContentView(ResourceIds4.ifund_native_web_activity_json_view);
         bindViews();
         loadJson();
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.BusinessWebClient;
 import unnamed.FundLogger;
-import unnamed.IfundResIds;
+import unnamed.ResourceIds4;
 import unnamed.ResultCallback18;
 import unnamed.StringUtils6;
 import unnamed.UiHelper;
@@ -35,7 +35,7 @@ public class LoadSpotTestingActivity extends Activity implements View.OnClickLis
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UiHelper.setImmersiveStatusBar(this);
-        setContentView(IfundResIds.ifund_native_web_activity_load_port);
+        setContentView(ResourceIds4.ifund_native_web_activity_load_port);
         bindViews();
         setListeners();
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import unnamed.BusinessWebClient;
-import unnamed.IfundResIds;
+import unnamed.ResourceIds4;
 import unnamed.InterceptedResource;
 import unnamed.StringUtils6;
 import unnamed.UiHelper;
@@ -33,7 +33,7 @@ public class LoadUrlTestingActivity extends Activity implements View.OnClickList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UiHelper.setImmersiveStatusBar(this);
-        setContentView(IfundResIds.ifund_native_web_activity_load_url);
+        setContentView(ResourceIds4.ifund_native_web_activity_load_url);
         bindViews();
         setListeners();
     }
