@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.ResourceIds4
-import unnamed.TradeAccountNavigation
 import unnamed.ViewIdConstants
 
 /**
@@ -42,7 +41,7 @@ class TradingAccountFragment : Fragment() {
             navController = NavHostFragment.findNavController(navHostFragment)
             // The start destination is replaced before setGraph so fragmentArguments reach the
             // requested destination.
-            val navGraph = navController?.navInflater?.inflate(TradeAccountNavigation.trade_account_nav_graph)
+            val navGraph = navController?.navInflater?.inflate(ViewIdConstants.trade_account_nav_graph)
             navGraph!!.setStartDestination(fragmentId)
             navController?.setGraph(navGraph, fragmentArguments)
         }

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.fragment;
 
 import a.b.a.b_2;
-import app.stock.core.constant.HeaderConstants;
+import com.ellevik.stockscreener.util.HeaderConstants;
 import app.stock.core.event.EditorEvent;
 import app.stock.core.event.KeepAliveEvent;
 import app.stock.core.event.SessionConnectivityEvent;

@@ -9,7 +9,7 @@ import com.ellevik.stockscreener.entity.Header;
 import com.ellevik.stockscreener.mvp.model.imodel.IColumnsModel;
 import com.ellevik.stockscreener.util.SpUtil;
 
-import app.stock.core.market.HeaderConstants;
+import com.ellevik.stockscreener.util.HeaderConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ellevik.stockscreener.mvp.model.imodel.IDataTypeModel;
 import com.ellevik.stockscreener.util.SpUtil;
 
-import app.stock.core.market.HeaderConstants;
+import com.ellevik.stockscreener.util.HeaderConstants;
 
 import java.util.HashSet;
 import java.util.Set;

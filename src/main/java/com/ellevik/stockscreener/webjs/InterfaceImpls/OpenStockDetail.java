@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.webjs.InterfaceImpls;
 
 import unnamed.AppLog;
-import com.zenvivo.android.b2c.gms.dto.MarketCodes;
+import a.j.a.r.MarketCodes;
 
 import android.webkit.WebView;
 
