@@ -1,6 +1,5 @@
 package com.ellevik.stockscreener.entity;
 
-import app.shared.core.parcel.StockCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
