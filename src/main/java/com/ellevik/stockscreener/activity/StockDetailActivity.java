@@ -80,7 +80,7 @@ import com.ellevik.stockscreener.util.NumberUtils;
 import unnamed.ScreenUtils;
 import app.core.common.util.ToastUtils;
 import common.stock.app.util.TypefaceUtils;
-import common.stock.app.util.prefs.SharedPrefHelper;
+import unnamed.SharedPrefs;
 import common.stock.app.util.tracking.TrackingHelper;
 import common.stock.app.view.crosshair.CrosshairListener;
 import common.stock.app.view.presenter.StockDetailPresenter;
@@ -1172,7 +1172,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
         minutePeriod = null;
         // "sp_name_kline_peroid_ONE" holds the selected chart tab (written by saveKlinePeriod).
         // "_TWO" holds the sub-period index of the minute or month tab, or -1 for none.
-        int minute = SharedPrefHelper.getInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_ONE", 0);
+        int minute = SharedPrefs.getInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_ONE", 0);
         int day = getMonthPeriodIndex();
         // On tab 0 the sub-index picks the minute period and the month period stays MONTH. On any
         // other tab the minute period is MINUTE_15 and the sub-index picks the month period.
@@ -1582,11 +1582,11 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
     }
 
     public final void saveKlinePeriod(int periodSelected) {
-        SharedPrefHelper.putInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_ONE", periodSelected);
+        SharedPrefs.putInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_ONE", periodSelected);
     }
 
     public final void saveKlineMonthPeriod(int period) {
-        SharedPrefHelper.putInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_TWO", period);
+        SharedPrefs.putInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_TWO", period);
     }
 
     @Override
@@ -1879,7 +1879,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
         // The sub-index counts only when the stored tab is 0. Any other tab, or an index outside
         // 0..4, yields MINUTE_15. For example, ONE=0 and TWO=4 give HOUR_1, while ONE=3 gives
         // MINUTE_15.
-        int portrait = SharedPrefHelper.getInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_ONE", 0);
+        int portrait = SharedPrefs.getInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_ONE", 0);
         int day = getMonthPeriodIndex();
 
         if (portrait == 0) {
@@ -1901,7 +1901,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
     public final ChartModel.Period getMonthPeriod() {
         // The sub-index counts only when the stored tab is 5. Otherwise, or for an index outside
         // 0..2, this yields MONTH. For example, ONE=5 and TWO=2 give YEAR.
-        int portrait = SharedPrefHelper.getInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_ONE", 0);
+        int portrait = SharedPrefs.getInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_ONE", 0);
         int day = getMonthPeriodIndex();
 
         if (portrait == 5) {
@@ -1920,8 +1920,8 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
      * 获取 k 线 tab index
      */
     public final int getMinutePeriodIndex() {
-        SharedPrefHelper.getInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_ONE", 0);
-        return SharedPrefHelper.getInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_ONE", 0);
+        SharedPrefs.getInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_ONE", 0);
+        return SharedPrefs.getInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_ONE", 0);
     }
 
     /**
@@ -1930,7 +1930,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
     public final int getMonthPeriodIndex() {
         // Returns -1 when no sub-period has been chosen. onKlinePeriodSelected writes -1 whenever
         // tab 1 to 4 is picked.
-        return SharedPrefHelper.getInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_TWO", -1);
+        return SharedPrefs.getInt(getContext(), "sp_name_kline_peroid", "sp_name_kline_peroid_TWO", -1);
     }
 
     public final void showMinutePeriodPopup(View view) {

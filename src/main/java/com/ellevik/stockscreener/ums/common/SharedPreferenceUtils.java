@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.ums.common;
 
-import app.common.base.util.prefs.SharedPrefHelper;
+import unnamed.SharedPrefs;
 
 import android.content.Context;
 
@@ -70,98 +70,98 @@ public class SharedPreferenceUtils {
     }
 
     public long getFirstBuildTime(Context context) {
-        return SharedPrefHelper.getLong(context, SP_NAME_APP_INFO, SP_KEY_APP_FIRST_BUILD_TIME, 0L);
+        return SharedPrefs.getLong(context, SP_NAME_APP_INFO, SP_KEY_APP_FIRST_BUILD_TIME);
     }
 
     public String getCurrentWatch(Context context) {
         // Returns "Watchlist" until setCurrentWatch stores another name.
-        return SharedPrefHelper.getString(context, SP_NAME_APP_INFO, CURRENT_WATCH, "Watchlist");
+        return SharedPrefs.getString(context, SP_NAME_APP_INFO, CURRENT_WATCH, "Watchlist");
     }
 
     /**
      * Returns -1 until markFirstTradeDone writes 1; this class writes no other value for the key.
      */
     public int getIsFirstTrade(Context context) {
-        return SharedPrefHelper.getInt(context, SP_NAME_APP_INFO, IS_FIRST_TRANDE, -1);
+        return SharedPrefs.getInt(context, SP_NAME_APP_INFO, IS_FIRST_TRANDE, -1);
     }
 
     public int getLastRobinPeriod(Context context) {
         // Returns 168 until a period has been saved.
-        return SharedPrefHelper.getInt(context, SP_NAME_APP_INFO, LAST_CHOOSED_ROBIN_PERIOD, 168);
+        return SharedPrefs.getInt(context, SP_NAME_APP_INFO, LAST_CHOOSED_ROBIN_PERIOD, 168);
     }
 
     public long getSuggestUpdateTime(Context context) {
-        return SharedPrefHelper.getLong(context, SP_NAME_APP_INFO, SUGGEST_UPDATE_TIME, 0L);
+        return SharedPrefs.getLong(context, SP_NAME_APP_INFO, SUGGEST_UPDATE_TIME);
     }
 
     public int getRateStatus(Context context) {
-        return SharedPrefHelper.getInt(context, SP_NAME_APP_INFO, RATE_STATUS, 0);
+        return SharedPrefs.getInt(context, SP_NAME_APP_INFO, RATE_STATUS, 0);
     }
 
     public String getFcmToken(Context context) {
         // Returns an empty string when no token is stored; getUserId behaves the same way.
-        return SharedPrefHelper.getString(context, SP_NAME_APP_INFO, FCM_TOKEN, "");
+        return SharedPrefs.getString(context, SP_NAME_APP_INFO, FCM_TOKEN, "");
     }
 
     public int getCacheVersion(Context context) {
-        return SharedPrefHelper.getInt(context, SP_NAME_APP_INFO, CACHE_VERSION, 0);
+        return SharedPrefs.getInt(context, SP_NAME_APP_INFO, CACHE_VERSION, 0);
     }
 
     public int getSystemMode(Context context) {
         // Defaults to 1, not 0, when no mode has been saved.
-        return SharedPrefHelper.getInt(context, SP_NAME_APP_INFO, SYSTEM_MODE, 1);
+        return SharedPrefs.getInt(context, SP_NAME_APP_INFO, SYSTEM_MODE, 1);
     }
 
     public int getUnreadNotificationNum(Context context) {
-        return SharedPrefHelper.getInt(context, SP_NAME_APP_INFO, SP_KEY_UNREAD_NOTIFICATION_NUM, 0);
+        return SharedPrefs.getInt(context, SP_NAME_APP_INFO, SP_KEY_UNREAD_NOTIFICATION_NUM, 0);
     }
 
     public void setFcmToken(Context context, String token) {
-        SharedPrefHelper.putString(context, SP_NAME_APP_INFO, FCM_TOKEN, token);
+        SharedPrefs.putString(context, SP_NAME_APP_INFO, FCM_TOKEN, token);
     }
 
     public String getUserId(Context context) {
-        return SharedPrefHelper.getString(context, SP_NAME_APP_INFO, USER_ID, "");
+        return SharedPrefs.getString(context, SP_NAME_APP_INFO, USER_ID, "");
     }
 
     public void setUserId(Context context, String id) {
-        SharedPrefHelper.putString(context, SP_NAME_APP_INFO, USER_ID, id);
+        SharedPrefs.putString(context, SP_NAME_APP_INFO, USER_ID, id);
     }
 
     public boolean getHasEventPush(Context context) {
-        return SharedPrefHelper.getBoolean(context, SP_NAME_APP_INFO, HAS_EVENT_PUSH, false);
+        return SharedPrefs.getBoolean(context, SP_NAME_APP_INFO, HAS_EVENT_PUSH, false);
     }
 
     public void setCurrentWatch(Context context, String currentSelect) {
-        SharedPrefHelper.putString(context, SP_NAME_APP_INFO, CURRENT_WATCH, currentSelect);
+        SharedPrefs.putString(context, SP_NAME_APP_INFO, CURRENT_WATCH, currentSelect);
     }
 
     public boolean getHasMoveLocal(Context context) {
-        return SharedPrefHelper.getBoolean(context, SP_NAME_APP_INFO, HAS_MOVE_LOCAL, false);
+        return SharedPrefs.getBoolean(context, SP_NAME_APP_INFO, HAS_MOVE_LOCAL, false);
     }
 
     public void markFirstTradeDone(Context context) {
-        SharedPrefHelper.putInt(context, SP_NAME_APP_INFO, IS_FIRST_TRANDE, 1);
+        SharedPrefs.putInt(context, SP_NAME_APP_INFO, IS_FIRST_TRANDE, 1);
     }
 
     public void setSuggestUpdateTime(Context context, long notification_update_time) {
-        SharedPrefHelper.putLong(context, SP_NAME_APP_INFO, SUGGEST_UPDATE_TIME, notification_update_time);
+        SharedPrefs.putLong(context, SP_NAME_APP_INFO, SUGGEST_UPDATE_TIME, notification_update_time);
     }
 
     public void setFirstBuildTime(Context context, long time) {
-        SharedPrefHelper.putLong(context, SP_NAME_APP_INFO, SP_KEY_APP_FIRST_BUILD_TIME, time);
+        SharedPrefs.putLong(context, SP_NAME_APP_INFO, SP_KEY_APP_FIRST_BUILD_TIME, time);
     }
 
     public void setHasEventPush(Context context, boolean hasShow) {
-        SharedPrefHelper.putBoolean(context, SP_NAME_APP_INFO, HAS_EVENT_PUSH, hasShow);
+        SharedPrefs.putBoolean(context, SP_NAME_APP_INFO, HAS_EVENT_PUSH, hasShow);
     }
 
     public void setHasMoveLocal(Context context, boolean hasMove) {
-        SharedPrefHelper.putBoolean(context, SP_NAME_APP_INFO, HAS_MOVE_LOCAL, hasMove);
+        SharedPrefs.putBoolean(context, SP_NAME_APP_INFO, HAS_MOVE_LOCAL, hasMove);
     }
 
     public void setSystemMode(Context context, int systemMode) {
-        SharedPrefHelper.putInt(context, SP_NAME_APP_INFO, SYSTEM_MODE, systemMode);
+        SharedPrefs.putInt(context, SP_NAME_APP_INFO, SYSTEM_MODE, systemMode);
     }
 
     /**
@@ -169,15 +169,15 @@ public class SharedPreferenceUtils {
      * here.
      */
     public void setRateStatus(Context context, @RateStatus int state) {
-        SharedPrefHelper.putInt(context, SP_NAME_APP_INFO, RATE_STATUS, state);
+        SharedPrefs.putInt(context, SP_NAME_APP_INFO, RATE_STATUS, state);
     }
 
     public void setCacheVersion(Context context, int cacheVersion) {
-        SharedPrefHelper.putInt(context, SP_NAME_APP_INFO, CACHE_VERSION, cacheVersion);
+        SharedPrefs.putInt(context, SP_NAME_APP_INFO, CACHE_VERSION, cacheVersion);
     }
 
     public void setUnreadNotificationNum(Context context, int unreadNum) {
-        SharedPrefHelper.putInt(context, SP_NAME_APP_INFO, SP_KEY_UNREAD_NOTIFICATION_NUM, unreadNum);
+        SharedPrefs.putInt(context, SP_NAME_APP_INFO, SP_KEY_UNREAD_NOTIFICATION_NUM, unreadNum);
     }
 
     /**
@@ -190,7 +190,7 @@ public class SharedPreferenceUtils {
      * Code and market are two independent writes under separate keys.
      */
     public void setSearchStock(Context context, String stockCode, String stockMarket) {
-        SharedPrefHelper.putString(context, SP_NAME_APP_INFO, SEARCH_STOCK_CODE, stockCode);
-        SharedPrefHelper.putString(context, SP_NAME_APP_INFO, SEARCH_STOCK_MARKET, stockMarket);
+        SharedPrefs.putString(context, SP_NAME_APP_INFO, SEARCH_STOCK_CODE, stockCode);
+        SharedPrefs.putString(context, SP_NAME_APP_INFO, SEARCH_STOCK_MARKET, stockMarket);
     }
 }

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.util.agent;
 
-import app.core.base.util.agent.AnalysisLogger;
+import app.core.common.util.stat.AppStatistics;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,7 +40,7 @@ public class AnalysisFragment extends Fragment {
         if(!TextUtils.isEmpty(toPage)) {
             this.toPage = toPage;
         }
-        AnalysisLogger.log(getContext(), actionType, targId, toPage, logmapParam);
+        AppStatistics.log(getContext(), actionType, targId, toPage, logmapParam);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AnalysisFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Open time is stored in whole seconds, e.g. 12345678 ms gives "12345".
-        AnalysisLogger.setOpenTime(String.valueOf(System.currentTimeMillis() / 1000));
+        AppStatistics.setOpenTime(String.valueOf(System.currentTimeMillis() / 1000));
         // A false shouldTrack skips one record and is reset here, so the skip lasts for a single
         // resume. It is also reset when pageName is empty.
         if (!TextUtils.isEmpty(pageName) && shouldTrack) {
