@@ -13,7 +13,7 @@ import app.stock.core.quote.search.QuoteSubscription;
 import app.stock.core.quote.search.result.SearchResult;
 import lib.app.core.event.GlobalEventBus;
 
-import com.ellevik.stockscreener.entity.MyAlertResponse;
+import com.ellevik.stockscreener.entity.AlertResponse;
 import com.ellevik.stockscreener.mvp.model.imodel.IAlertStocksModel;
 
 public class AlertStocksModel implements IAlertStocksModel {
@@ -36,7 +36,7 @@ public class AlertStocksModel implements IAlertStocksModel {
     }
 
     @Override
-    public void loadAlertStocks(String userID, ModelCallbacks.Callback<MyAlertResponse> callback) {
+    public void loadAlertStocks(String userID, ModelCallbacks.Callback<AlertResponse> callback) {
         final String account = "mx_" + userID;
         HttpRequestBuilder requestBuilder = HttpRequestFactory.get();
         requestBuilder.url("http://alert.example/alarm/index.php");

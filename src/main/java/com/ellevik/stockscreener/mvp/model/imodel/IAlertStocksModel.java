@@ -4,7 +4,7 @@ import app.shared.core.network.quote.search.SearchResult;
 import app.shared.core.mvp.model.ModelCallbacks;
 import app.shared.core.mvp.listener.ResultListener;
 
-import com.ellevik.stockscreener.entity.MyAlertResponse;
+import com.ellevik.stockscreener.entity.AlertResponse;
 
 /**
  * Both loading and deleting alerts take a status string. addAlertOption sends all options as one
@@ -14,7 +14,7 @@ public interface IAlertStocksModel extends ModelCallbacks {
     /**
      * get the alertStocks data
      */
-    void loadAlertStocks(String status,Callback<MyAlertResponse> callback);
+    void loadAlertStocks(String status,Callback<AlertResponse> callback);
 
     /**
      * search stocks data
