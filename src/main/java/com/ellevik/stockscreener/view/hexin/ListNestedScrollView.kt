@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.view.hexin
 
-import app.stock.core.widget.scroll.FlingMath
+import app.common.view.scroll.fling.FlingMath
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -44,7 +44,7 @@ class ListNestedScrollView(context: Context, attributeSet: AttributeSet) : Neste
         // Once the header is gone, the distance left from the last fling goes to the list.
         if (scrollY >= topViewHeight) {
             val timeElapsed = System.currentTimeMillis() - lastFlingTime
-            val distanceRemaining = FlingMath.computeDistance(lastVelocityY, timeElapsed)
+            val distanceRemaining = FlingMath.computeFling(lastVelocityY, timeElapsed)
             if (distanceRemaining <= 0) {
                 return
             }
@@ -59,7 +59,7 @@ class ListNestedScrollView(context: Context, attributeSet: AttributeSet) : Neste
             return
         }
         val timeElapsed = System.currentTimeMillis() - lastFlingTime
-        val distanceRemaining = FlingMath.computeDistance(lastVelocityY, timeElapsed)
+        val distanceRemaining = FlingMath.computeFling(lastVelocityY, timeElapsed)
         if (distanceRemaining >= 0) {
             return
         }
