@@ -3,7 +3,7 @@ package com.alrivia.business.webview.watchlist
 import android.webkit.WebView
 import com.evtanix.android.component.webjs.PrinterJavaScriptInterface
 import org.json.JSONObject
-import unnamed.AppLog
+import unnamed.Logger
 import unnamed.ServiceLocator
 import unnamed.WatchListApi
 
@@ -38,14 +38,14 @@ class IsStocksInGroup : PrinterJavaScriptInterface() {
         super.onEventAction(webView, version, callBackName, functionName, message)
         // A null webView or an empty message produces no callback at all.
         if (webView != null && message != null && message.isNotEmpty()) {
-            AppLog.getLogger().d(TAG, "IsStocksInGroup message = $message")
+            Logger.getLogger().d(TAG, "IsStocksInGroup message = $message")
             try {
                 val stocks = JSONObject(message).optJSONArray(KEY_STOCKS)
 
                 // An absent or empty "stocks" array ends the call with only a warning, and the
                 // page gets no reply.
                 if (stocks == null || stocks.length() == 0) {
-                    AppLog.getLogger().w(TAG, "IsStocksInGroup stocks is null or empty")
+                    Logger.getLogger().w(TAG, "IsStocksInGroup stocks is null or empty")
                     return
                 }
                 // Only the first stock is checked; any other entries are ignored. If that entry is
@@ -58,7 +58,7 @@ class IsStocksInGroup : PrinterJavaScriptInterface() {
                 )
 
                 //发送消息
-                AppLog.getLogger().d(TAG, "stockInfo: $stockInfo, isInWatchList: $isInWatchList")
+                Logger.getLogger().d(TAG, "stockInfo: $stockInfo, isInWatchList: $isInWatchList")
 
                 // Reply shape: {errorCode: 0, errorMsg: "", data: {isInGroup: true|false}}.
                 val data = JSONObject().apply {
@@ -69,10 +69,10 @@ class IsStocksInGroup : PrinterJavaScriptInterface() {
                 result.put(KEY_ERROR_MSG, "")
                 result.put(KEY_DATA, data)
 
-                AppLog.getLogger().d(TAG, "result: $result")
+                Logger.getLogger().d(TAG, "result: $result")
                 onActionCallBack(result)
             } catch (t: Throwable) {
-                AppLog.getLogger().e(TAG, "IsStocksInGroup error", t)
+                Logger.getLogger().e(TAG, "IsStocksInGroup error", t)
             }
         }
     }

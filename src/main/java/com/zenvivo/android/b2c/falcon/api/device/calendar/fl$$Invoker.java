@@ -7,6 +7,7 @@ import com.zenvivo.android.b2c.falcon.api.IInvoker;
 
 import java.util.Map;
 
+import com.zenvivo.android.b2c.dslrender.render.utility.GsonUtil;
 import unnamed.JsonUtils;
 
 /**
@@ -36,7 +37,7 @@ public class fl$$Invoker implements IInvoker<Calendar> {
                     // JSON text, either object or array, is parsed into CalendarParam. A Map is
                     // first written back out as JSON and parsed the same way, so both shapes give
                     // the same kind of object.
-                    if(params[0] instanceof String && (JsonUtils.isJsonObject((String)params[0])||JsonUtils.isJsonArray((String)params[0]))){
+                    if(params[0] instanceof String && (GsonUtil.isJsonObject((String)params[0])||GsonUtil.isJsonArray((String)params[0]))){
                         calendarParam1= (Calendar.CalendarParam) JsonUtils.fromJson((String)params[0],new TypeToken<Calendar.CalendarParam>(){}.getType());
                     }else if(params[0] instanceof Map){
                         calendarParam1= (Calendar.CalendarParam) JsonUtils.fromJson(JsonUtils.toJson(params[0]),new TypeToken<Calendar.CalendarParam>(){}.getType());
@@ -52,7 +53,7 @@ public class fl$$Invoker implements IInvoker<Calendar> {
                 // Parameter handling is the same as for addPhoneCalendar.
                 Calendar.CalendarParam calendarParam = null;
                 if (params.length > 0) {
-                    if(params[0] instanceof String && (JsonUtils.isJsonObject((String)params[0])||JsonUtils.isJsonArray((String)params[0]))){
+                    if(params[0] instanceof String && (GsonUtil.isJsonObject((String)params[0])||GsonUtil.isJsonArray((String)params[0]))){
                         calendarParam= (Calendar.CalendarParam) JsonUtils.fromJson((String)params[0],new TypeToken<Calendar.CalendarParam>(){}.getType());
                     }else if(params[0] instanceof Map){
                         calendarParam= (Calendar.CalendarParam) JsonUtils.fromJson(JsonUtils.toJson(params[0]),new TypeToken<Calendar.CalendarParam>(){}.getType());
