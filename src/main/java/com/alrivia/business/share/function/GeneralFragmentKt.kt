@@ -8,7 +8,7 @@ import com.alrivia.business.common.lifecycle.postException
 import com.alrivia.business.common.lifecycle.postValue
 import com.alrivia.lifecycle.LiveFuture
 import unnamed.MutableLiveOptional
-import unnamed.ResultCallback
+import unnamed.Callback2
 import unnamed.SharePayload
 
 /**
@@ -17,7 +17,7 @@ import unnamed.SharePayload
  */
 fun SharePayload.sendAsync(): LiveFuture<Bundle> {
     val data = MutableLiveOptional.newInstance<Bundle>()
-    send(object : ResultCallback<Bundle> {
+    share(object : Callback2<Bundle> {
         override fun onFailed(code: Int, message: String) {
             data.postException(ShareException(code, message))
         }
@@ -26,9 +26,9 @@ fun SharePayload.sendAsync(): LiveFuture<Bundle> {
             data.postValue(result)
         }
 
-        override fun onCompleted() {}
+        fun onCompleted() {}
 
-        override fun onStarted() {}
+        fun onStarted() {}
     })
     return data.asFuture()
 }
