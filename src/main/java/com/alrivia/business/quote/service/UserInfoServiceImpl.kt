@@ -69,17 +69,17 @@ class UserInfoServiceImpl : UserInfoService2 {
             info.phone = userModel.phone
             info.phoneNumberCode = userModel.phoneNumberCode
             info.authPassword = userModel.authPassword
-            info.isCheckLoginPassword = userModel.isCheckLoginPassword
-            info.isCheckTradePassword = userModel.isCheckTradePassword
-            info.isCheckAccount = userModel.isCheckAccount
-            info.isCheckRegister = userModel.isCheckRegister
+            info.checkLoginPassword = userModel.isCheckLoginPassword
+            info.checkTradePassword = userModel.isCheckTradePassword
+            info.checkAccount = userModel.isCheckAccount
+            info.checkRegister = userModel.isCheckRegister
             info.mtThsUserId = userModel.mtThsUserId
             info.appleId = userModel.appleId
             info.googleId = userModel.googleId
             info.emailVerify = userModel.emailVerify
-            info.isCheckAppleId = userModel.isCheckAppleId
-            info.isCheckGoogleId = userModel.isCheckGoogleId
-            info.isCheckEmail = userModel.isCheckEmail
+            info.checkAppleId = userModel.isCheckAppleId
+            info.checkGoogleId = userModel.isCheckGoogleId
+            info.checkEmail = userModel.isCheckEmail
             return info
         }
 
