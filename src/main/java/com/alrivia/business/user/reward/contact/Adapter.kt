@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alrivia.business.user.reward.R
 import java.util.ArrayList
 import java.util.Collections
-import unnamed.Event
-import unnamed.MutableEventSource
+import unnamed.SingleEvent
+import unnamed.LiveSubject
 
 class Adapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<Adapter.ViewHolder>() {
 
-    private val liveOptSmsEvent: MutableEventSource<Event<Contact>> =
-        MutableEventSource.newInstance<Event<Contact>>()
+    private val liveOptSmsEvent: LiveSubject<SingleEvent<Contact>> =
+        LiveSubject.create<SingleEvent<Contact>>()
 
-    val liveSmsEvent: LiveData<Event<Contact>> = liveOptSmsEvent.asLiveValue()
+    val liveSmsEvent: LiveData<SingleEvent<Contact>> = liveOptSmsEvent.asLiveValue()
 
     var contacts = listOf<Contact>()
         set(value) {
@@ -42,7 +42,7 @@ class Adapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<Adapt
         holder.phoneTV.text = contact.phones.firstOrNull() ?: ""
         // The listener is replaced on each bind, so a recycled holder sends its current contact.
         holder.smsButton.setOnClickListener {
-            liveOptSmsEvent.setValue(Event.withSingleShot(contact))
+            liveOptSmsEvent.setValue(SingleEvent.of(contact))
         }
     }
 
