@@ -9,7 +9,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 class QuoteChipIntervalDialog(context: Context) : SlideDialog(context) {
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_quote_chip_period_time_interval_instruction_layout
     }
 }

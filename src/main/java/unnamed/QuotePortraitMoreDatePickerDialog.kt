@@ -37,7 +37,7 @@ open class QuotePortraitMoreDatePickerDialog(
         val compactDateFormat = SimpleDateFormat("yyyyMMdd")
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_quote_portrait_more_date_picker_layout
     }
 
