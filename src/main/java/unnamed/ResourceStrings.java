@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.didichuxing.doraemonkit.util.i;
+import com.didichuxing.doraemonkit.util.Utils;
 
 import java.util.IllegalFormatException;
 
@@ -35,7 +35,7 @@ public final class ResourceStrings {
     public static String getFormattedString(@StringRes int stringId, Object... args) {
         String result;
         try {
-            String input = i.a().getString(stringId);
+            String input = Utils.getApp().getString(stringId);
             result = format(input, args);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();

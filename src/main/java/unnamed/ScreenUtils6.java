@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Point;
 import android.view.WindowManager;
 
-import com.didichuxing.doraemonkit.util.i;
+import com.didichuxing.doraemonkit.util.Utils;
 
 public final class ScreenUtils6 {
 
@@ -15,7 +15,7 @@ public final class ScreenUtils6 {
      * unknown.
      */
     public static int getScreenHeight() {
-        WindowManager wm = (WindowManager) i.a()
+        WindowManager wm = (WindowManager) Utils.getApp()
                                             .getSystemService(Context.WINDOW_SERVICE);
         if (wm == null) {
             return -1;
@@ -28,7 +28,7 @@ public final class ScreenUtils6 {
     }
 
     public static int getScreenWidth() {
-        WindowManager wm = (WindowManager) i.a()
+        WindowManager wm = (WindowManager) Utils.getApp()
                                             .getSystemService(Context.WINDOW_SERVICE);
         // Same -1 convention as getScreenHeight.
         if (wm == null) {
@@ -58,13 +58,13 @@ public final class ScreenUtils6 {
      * This and isPortrait can both be false when the orientation is undefined.
      */
     public static boolean isLandscape() {
-        return i.a()
+        return Utils.getApp()
                 .getResources()
                 .getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public static boolean isPortrait() {
-        return i.a()
+        return Utils.getApp()
                 .getResources()
                 .getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
