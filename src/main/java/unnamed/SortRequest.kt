@@ -37,8 +37,8 @@ data class SortRequest private constructor(
      */
     override fun buildHxRequest(): HXRequest.Builder = ApiRequestBuilder.buildRequest(
         "sort",
-        request = this,
-        market = securities?.firstOrNull()?.market
+        req = this,
+        marketId = securities?.firstOrNull()?.market
     )
 
     class Builder : HXRequestBuilderBase.BaseRequestBuilder<SortRequest>() {
