@@ -6,7 +6,7 @@ import unnamed.CollectionUtils;
 import app.core.common.util.ToastUtils;
 import app.core.common.util.ToolbarUtils;
 import app.stock.common.db.BuyingPowerDao;
-import app.stock.common.db.WatchEntity;
+import app.stock.data.db.WatchEntity;
 import app.stock.common.manager.CollectManager;
 import app.stock.common.mvp.view.WatchListView;
 import app.stock.common.mvp.presenter.MyWatchListsPresenter;

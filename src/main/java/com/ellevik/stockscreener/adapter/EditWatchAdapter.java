@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.adapter;
 
-import app.core.base.model.WatchEntity;
+import app.stock.data.db.WatchEntity;
 import app.core.base.manager.CollectManager;
 
 import android.content.Context;

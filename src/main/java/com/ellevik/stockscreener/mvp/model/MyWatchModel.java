@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.mvp.model;
 
 import lib.app.core.db.BuyingPowerDao;
-import lib.app.core.db.WatchEntity;
+import app.stock.data.db.WatchEntity;
 import lib.app.core.manager.CollectManager;
 import lib.app.core.mvp.listener.StockCallback;
 import lib.app.core.mvp.task.WatchNamesCallback;

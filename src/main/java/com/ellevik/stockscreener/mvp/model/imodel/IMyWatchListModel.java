@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.mvp.model.imodel;
 
-import app.shared.core.data.WatchEntity;
+import app.stock.data.db.WatchEntity;
 import app.shared.core.mvp.model.ModelCallbacks;
 import app.shared.core.mvp.listener.ResultListener;
 
