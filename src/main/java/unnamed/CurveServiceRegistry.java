@@ -14,11 +14,11 @@ public class CurveServiceRegistry {
         // pass false.
         ServiceRouter.register(LanguageChangeListener.class, "IGlobalCurveService", CurveLanguageService.class,true);
         // 注册指标初始化的服务
-        ServiceRouter.register(ApplicationLifecycle.class, "curve_indicator_init_service1", IndicatorRouterService.class,false);
+        ServiceRouter.register(LifecycleCallbacks2.class, "curve_indicator_init_service1", IndicatorRouterService.class,false);
         // 注册BS点计算与绘制的初始化服务
-        ServiceRouter.register(ApplicationLifecycle.class, "bs_point_mark_init_service", BSPointCalService.class,false);
+        ServiceRouter.register(LifecycleCallbacks2.class, "bs_point_mark_init_service", BSPointCalService.class,false);
         // 注册期权大单标记的初始化服务
-        ServiceRouter.register(ApplicationLifecycle.class, "option_big_order_mark_init_service", BigOrderService.class,false);
+        ServiceRouter.register(LifecycleCallbacks2.class, "option_big_order_mark_init_service", BigOrderService.class,false);
     }
 
 }

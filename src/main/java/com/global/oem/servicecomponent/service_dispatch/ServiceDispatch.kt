@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.annotation.MainThread
 import unnamed.ActivityLifecycleObserver
 import unnamed.AppLifecycleListener
-import unnamed.ApplicationLifecycle
+import unnamed.LifecycleCallbacks2
 import unnamed.PropertyRegistrar
 import unnamed.ServiceLocator
 import unnamed.StringListProvider
@@ -24,7 +24,7 @@ object ServiceDispatch {
      * mutableSetOf keeps insertion order, so the sorted order from init is the dispatch order.
      * Equal listeners are kept once.
      */
-    private val applicationStateListeners = mutableSetOf<ApplicationLifecycle>()
+    private val applicationStateListeners = mutableSetOf<LifecycleCallbacks2>()
     private val foregroundListeners = mutableSetOf<AppLifecycleListener>()
     private val activityLifecycleListeners = mutableSetOf<ActivityLifecycleObserver>()
 
@@ -44,7 +44,7 @@ object ServiceDispatch {
         // The registrar fills the map in place; keys it writes again overwrite earlier values.
         propertiesRegister.registerProperties(properties)
 
-        val unsortedStateListeners = ServiceLocator.getAllServices(ApplicationLifecycle::class.java)
+        val unsortedStateListeners = ServiceLocator.getAllServices(LifecycleCallbacks2::class.java)
         applicationStateListeners += sortApplicationStateListeners(unsortedStateListeners)
         val unsortedForegroundListeners = ServiceLocator.getAllServices(AppLifecycleListener::class.java)
         foregroundListeners += sortAppForegroundListeners(unsortedForegroundListeners)
@@ -110,9 +110,9 @@ object ServiceDispatch {
         }
     }
 
-    internal class ApplicationStateContainer(listener: ApplicationLifecycle) :
-        ListenerContainer<ApplicationLifecycle>(
-            listener, listener.javaClass.simpleName, ApplicationLifecycle::class.java
+    internal class ApplicationStateContainer(listener: LifecycleCallbacks2) :
+        ListenerContainer<LifecycleCallbacks2>(
+            listener, listener.javaClass.simpleName, LifecycleCallbacks2::class.java
         )
 
 
@@ -214,7 +214,7 @@ object ServiceDispatch {
     }
 
 
-    internal fun sortApplicationStateListeners(listeners: List<ApplicationLifecycle>): List<ApplicationLifecycle> {
+    internal fun sortApplicationStateListeners(listeners: List<LifecycleCallbacks2>): List<LifecycleCallbacks2> {
         return ListenerContainer.sortContainers(
             listeners, { ApplicationStateContainer(it) })
     }

@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.annotation.MainThread
 import com.evtanix.router.annotation.RouterService
-import unnamed.ApplicationLifecycle
+import unnamed.LifecycleCallbacks2
 import unnamed.BsPointCalculator
 import unnamed.ChartConfig
 import unnamed.MarkCalculatorRegistry
 
 @RouterService
-class BSPointCalService : ApplicationLifecycle {
+class BSPointCalService : LifecycleCallbacks2 {
 
     /**
      * These lifecycle overrides only delegate to the defaults.
