@@ -139,8 +139,8 @@ public final class QuoteAuthManager2 implements AuthListener {
             if (currentNode != null) {
                 hasInHsPage = nodeManager.isInStatGroup(currentNode.getPageId());
             }
-            boolean isConnectedHq = CommunicationService.getService() != null && CommunicationService
-                    .getConnectState() == 2;
+            boolean isConnectedHq = CommunicationService.getInstance() != null && CommunicationService
+                    .getState() == 2;
             Activity activity = uiManager.getActivity();
             // Activities other than Hexin count as foreground.
             boolean isForegroundThs = true;
@@ -150,7 +150,7 @@ public final class QuoteAuthManager2 implements AuthListener {
             boolean noProtocolActive = JumpFromOtherAppReceiver.launchParams == null;
             StockPageState gr = MiddlewareProxy.getmRuntimeDataManager();
             if (gr != null) {
-                gr.setRefreshing(true);
+                gr.setNeedRefresh(true);
             }
             if (isForegroundThs && isConnectedHq && hasInHsPage && noProtocolActive) {
                 // hasInHsPage is true only when currentNode is non-null. The page is paused, then
@@ -161,7 +161,7 @@ public final class QuoteAuthManager2 implements AuthListener {
                 refreshPage(uiManager);
             }
             if (gr != null) {
-                gr.setRefreshing(false);
+                gr.setNeedRefresh(false);
             }
         }
     }

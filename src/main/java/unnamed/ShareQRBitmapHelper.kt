@@ -10,6 +10,7 @@ import com.evtanix.android.component.share.ShareHXDataModel
 import com.evtanix.android.component.share.picshare.QRData
 import com.evtanix.middleware.MiddlewareProxy
 import com.evtanix.plat.android.HexinApplication
+import com.zenvivo.b2c.android.common_storage_android.StorageUtils
 import com.ellevik.stockscreener.R
 import java.io.File
 import java.util.Vector
@@ -50,13 +51,13 @@ class ShareQRBitmapHelper private constructor() {
     fun buildShareUrl(rqData: QRData) : String {
         // An empty link falls back to title, then to the default URL string. width is passed on as
         // parentPage, with -1 when it is missing.
-        val shareUrl = if (TextUtils.isEmpty(rqData.link)) {
-            rqData.title ?: HexinApplication.getInstance().getString(R.string.qr_share_default_url)
+        val shareUrl = if (TextUtils.isEmpty(rqData.getLink())) {
+            rqData.getTitle() ?: HexinApplication.getInstance().getString(R.string.qr_share_default_url)
         } else {
-            rqData.link
+            rqData.getLink()
         }
-        val parentPage = rqData.width ?: -1
-        val content = rqData.subtitle ?: ""
+        val parentPage = rqData.getWidth() ?: -1
+        val content = rqData.getSubtitle() ?: ""
         return UrlShareHelper.buildShareUrl(shareUrl!!, parentPage, content)
     }
 
@@ -64,7 +65,7 @@ class ShareQRBitmapHelper private constructor() {
      * 根据分享的类型处理主图，目前各类型均直接返回原图
      */
     private fun applyShareType(data: QRData, mainBitmap: Bitmap?): Bitmap? {
-        val width = data.width
+        val width = data.getWidth()
         // Every width value currently returns the main image unchanged.
         when (width) {
             5 -> {
@@ -93,7 +94,7 @@ class ShareQRBitmapHelper private constructor() {
         // Canvas width is fixed at 800. A wider image is scaled to 800 - 98 = 702 and placed at x
         // = 49, leaving an equal side gap on each side.
         if (mainBitmap.width > 800) {
-            val cropBitmap = BitmapUtil.scaleDownToWidth(mainBitmap, 800 - cropWidth)
+            val cropBitmap = BitmapUtils3.scaleDownToWidth(mainBitmap, 800 - cropWidth)
             // The caller's bitmap is recycled whenever scaling produced a new object, so it must
             // not be used after this call.
             if (cropBitmap !== mainBitmap) {
@@ -180,7 +181,7 @@ class ShareQRBitmapHelper private constructor() {
             Logger.logWarn("AM_SHARE", "ShareQRBitmapHelper_concatShareBmp(): return null cause mainBmp or qrBmp has null.")
             return
         }
-        val logo = BitmapUtil.getScaledBitmap(qrCode, MiddlewareProxy.getCurrentActivity().resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_64), MiddlewareProxy.getCurrentActivity().resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_64))
+        val logo = BitmapUtils3.resizeBitmap(qrCode, MiddlewareProxy.getCurrentActivity().resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_64), MiddlewareProxy.getCurrentActivity().resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_64))
         val canvas = android.graphics.Canvas(newBitmap)
         canvas.drawBitmap(bitmap, 0f, 0f, null)
         // The QR is dp_64 wide and placed dp_88 in from the right and bottom edges, which leaves a
@@ -220,7 +221,7 @@ class ShareQRBitmapHelper private constructor() {
         // The timeout is armed before any loading starts, so a slow download or composition still
         // ends in a code 2 result.
         pendingTimeout = TimeoutCleanupRunnable(listener, this@ShareQRBitmapHelper)
-        MainThreadHandler.postDelayed(pendingTimeout, input.timeoutMillis)
+        MainThreadHandler.postDelayed(input.getTimeoutMillis(), pendingTimeout!!)
 
         val needLoadMainImg = input.isTextShareable()
         val needLoadLogoImg = input.isCaptionOnly()
@@ -234,17 +235,17 @@ class ShareQRBitmapHelper private constructor() {
                 downLoadImg(input.text, collector)
             }
             if (needLoadLogoImg) {
-                downLoadImg(input.caption, collector)
+                downLoadImg(input.getCaption(), collector)
             }
         } else {
             BackgroundExecutor.execute(Runnable {
-                val mainBitmap = input.bitmap
-                val logoBitmap = input.logo ?: createDefaultLogo(input)
+                val mainBitmap = input.getBitmap()
+                val logoBitmap = input.getLogo() ?: createDefaultLogo(input)
                 // A negative dimension is passed to the encoder as 0. The QR is then scaled to 155
                 // px square.
                 val qrBitmap = QrCodeEncoder.encodeAsBitmap(buildShareUrl(input),
-                    if (input.dimension >= 0) input.dimension else 0)
-                val subtitle = input.content
+                    if (input.getDimension() >= 0) input.getDimension() else 0)
+                val subtitle = input.getContent()
                 handleBmp(input, applyShareType(input, mainBitmap), logoBitmap,
                     getScaledBitmap2(qrBitmap, 155), listener, subtitle)
             })
@@ -278,7 +279,7 @@ class ShareQRBitmapHelper private constructor() {
             BackgroundExecutor.execute(object: Runnable {
                 override fun run() {
                     val loadHttpUrl = ActivityUtils.isHttpUrl(url)
-                    var bitmap = if (loadHttpUrl) BitmapUtil.loadHttpBitmap(
+                    var bitmap = if (loadHttpUrl) BitmapUtils3.loadHttpBitmap(
                         url) else BitmapFactory.decodeFile(url)
                     if (bitmap == null || bitmap.isRecycled) {
                         listener?.onResult(null, url, 3)
@@ -318,7 +319,7 @@ class ShareQRBitmapHelper private constructor() {
                 bitmap.eraseColor(Color.WHITE)
                 bitmap
             } else {
-                BitmapUtil.decodeSampleBitmapFromResource(HexinApplication.getInstance().resources,
+                BitmapUtils3.decodeResourceScaled(HexinApplication.getInstance().resources,
                     R.drawable.bg_share_qr_note, 800, inputHeight)
             }
         }
@@ -332,7 +333,7 @@ class ShareQRBitmapHelper private constructor() {
         val context = HexinApplication.getInstance()
         // height selects the logo text pair. Any value outside 1 to 5 uses the default drawable
         // sampled at 464 x 230.
-        bitmap = when (qrData.height) {
+        bitmap = when (qrData.getHeight()) {
             1 -> {
                 LogoBitmapFactory.createLogoBitmap(context.resources.getString(R.string.share_logo_text_fenshi),
                     context.resources.getString(R.string.share_logo_sub_text_fenshi))
@@ -354,7 +355,7 @@ class ShareQRBitmapHelper private constructor() {
                     context.resources.getString(R.string.share_logo_sub_text_hot_stock))
             }
             else -> {
-                BitmapUtil.decodeSampleBitmapFromResource(HexinApplication.getInstance().resources,
+                BitmapUtils3.decodeResourceScaled(HexinApplication.getInstance().resources,
                     R.drawable.share_pic_default_logo, 464, 230)
             }
         }
@@ -381,7 +382,7 @@ class ShareQRBitmapHelper private constructor() {
         var shareResult = 3
 
         // 如果分享的内容需要特殊处理，自己定义对象来处理
-        qrData.combiner?.run {
+        qrData.getCombiner()?.run {
             // A custom combiner receives the original tempLogo, which may be null or recycled, not
             // the default logo substituted above.
             bitmap = this(mainBitmap, tempLogo, qrBmp)
@@ -406,7 +407,7 @@ class ShareQRBitmapHelper private constructor() {
         // listener gets exactly one answer: this result, or code 2 from the timeout if that
         // already ran.
         MainThreadHandler.runOnMainThread(Runnable {
-            MainThreadHandler.cancel(pendingTimeout)
+            pendingTimeout?.let { MainThreadHandler.removeCallbacks(it) }
             if (!timedOut) {
                 listener.onResult(bitmap, bmpPath, shareResult)
             } else {
@@ -444,7 +445,7 @@ class ShareQRBitmapHelper private constructor() {
                         mainImgReceive = true
                         mainBitmap = it
                     }
-                    qrData.caption -> {
+                    qrData.getCaption() -> {
                         logoImgReceive = true
                         logoBitmap = it
                     }
@@ -455,8 +456,8 @@ class ShareQRBitmapHelper private constructor() {
             if (needLoadLogoImg && needLoadMainImg) {
                 if (mainImgReceive && logoImgReceive) {
                     val qrBmp = QrCodeEncoder.encodeAsBitmap(helper.buildShareUrl(qrData),
-                        if (qrData.dimension >= 0) qrData.dimension else 0)
-                    val subtitle = qrData.content
+                        if (qrData.getDimension() >= 0) qrData.getDimension() else 0)
+                    val subtitle = qrData.getContent()
                     @Suppress("INACCESSIBLE_TYPE")
                     helper.handleBmp(qrData, helper.applyShareType(qrData, mainBitmap),
                         logoBitmap, helper.getScaledBitmap2(qrBmp, 155), listener, subtitle)
@@ -470,12 +471,12 @@ class ShareQRBitmapHelper private constructor() {
             } else {
                 if (mainImgReceive || logoImgReceive) {
                     val qrBmp = QrCodeEncoder.encodeAsBitmap(helper.buildShareUrl(qrData),
-                        if (qrData.dimension >= 0) qrData.dimension else 0)
-                    val subtitle: String? = qrData.content
+                        if (qrData.getDimension() >= 0) qrData.getDimension() else 0)
+                    val subtitle: String? = qrData.getContent()
                     // With a single download, the other image comes from the data already supplied
                     // in qrData.
-                    mainBitmap = mainBitmap ?: qrData.bitmap
-                    logoBitmap = logoBitmap ?: qrData.logo
+                    mainBitmap = mainBitmap ?: qrData.getBitmap()
+                    logoBitmap = logoBitmap ?: qrData.getLogo()
                     helper.handleBmp(qrData, helper.applyShareType(qrData, mainBitmap), logoBitmap,
                         helper.getScaledBitmap2(qrBmp, 155), listener, subtitle)
                     mainImgReceive = false
@@ -500,16 +501,16 @@ class ShareQRBitmapHelper private constructor() {
             newFile.delete()
         }
         if (isNeedPng) {
-            BitmapUtil.saveAsPng(bmp, newFile)
+            BitmapUtils3.saveAsPng(bmp, newFile)
         } else {
-            BitmapUtil.saveAsJpeg(bmp, newFile)
+            BitmapUtils3.saveAsJpeg(bmp, newFile)
         }
         return newPath
     }
 
     @Suppress("INACCESSIBLE_TYPE")
     private fun getScaledBitmap2(qrBmp: Bitmap?, targetSize: Int): Bitmap {
-        return BitmapUtil.getScaledBitmap(qrBmp, targetSize, targetSize)
+        return BitmapUtils3.resizeBitmap(qrBmp, targetSize, targetSize)
     }
 
     companion object HelperFactory {
@@ -535,7 +536,7 @@ class ShareQRBitmapHelper private constructor() {
         }
 
         private fun computeCacheDir(): String {
-            val presentFile = StorageUtils.freezeCacheDirPath(HexinApplication.getInstance())
+            val presentFile = StorageUtils.getExternalDataAppCacheDir(HexinApplication.getInstance(), "")
             val presentDir: String
             if (presentFile == null) {
                 presentDir =

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.evtanix.b2c.android.devicefingerprint.core.webjs.OnSliderVerifyListener;
-import com.evtanix.b2c.android.devicefingerprint.core.webjs.ui.Browser;
+import com.evtanix.android.component.Browser;
 import com.evtanix.b2c.android.devicefingerprint.core.webjs.ui.SliderBlockDialog;
 
 public class SliderVerifyController {

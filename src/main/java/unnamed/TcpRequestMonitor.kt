@@ -35,7 +35,7 @@ open class TcpRequestMonitor {
         monitorService.getTCPReqMonitor()?.addRspToQueue(position, code)
     }
 
-    open fun buildRequest(position: Int, frameId: Int, body: String?, extra: SparseArray<Int?>?) {
+    open fun buildRequest(position: Int, frameId: Int, body: String?, extra: SparseArray<Int>?) {
         monitorService.getTCPReqMonitor()?.buildRequest(position, frameId, body, extra)
     }
 

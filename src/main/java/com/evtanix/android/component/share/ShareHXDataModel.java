@@ -41,6 +41,8 @@ public class ShareHXDataModel implements Parcelable {
     public String pageUrl;
     public String summary; // 内容摘要
     public boolean shareDone;
+    public String pdfPath; // PDF 分享时的本地文件路径
+    public String cbasObj; // 分享埋点内容
 
     public ShareHXDataModel(int shareType) {
         this.shareType = shareType;

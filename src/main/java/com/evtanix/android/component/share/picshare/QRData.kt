@@ -33,7 +33,7 @@ class QRData : Serializable {
     // 是否置灰
     private var grayscale: Boolean = false
 
-    private var combiner: ((Bitmap?, Bitmap, Bitmap?) -> Bitmap?)? = null
+    private var combiner: ((Bitmap?, Bitmap?, Bitmap?) -> Bitmap?)? = null
 
     /**
      * Valid when there is an unrecycled bitmap, non-empty text, or allowEmpty is set. Example:
