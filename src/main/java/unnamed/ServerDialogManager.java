@@ -1044,9 +1044,14 @@ public class ServerDialogManager implements View.OnClickListener {
             return false;
         } else {
             DialogTaskInfo task = new DialogTaskInfo() {
-                @Override
                 public boolean isExclusive() {
                     return false;
+                }
+
+                @Override
+                public boolean isValid() {
+                    // info was checked non-null above, so a queued server dialog stays showable.
+                    return true;
                 }
 
                 @Override

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class StockInfoHttpClient {
 
     private final static String LOG_TAG = "StockInfoHttpClient";
-    public LoadingDialog2 waitingDialog;// 等待对话框
+    public ProgressDialog2 waitingDialog;// 等待对话框
     public boolean enabled = true;// 是否显示等待对话框，默认true显示
     public StockInfoCallback callback;// 回调
 
@@ -113,7 +113,7 @@ public class StockInfoHttpClient {
         Activity activity = MiddlewareProxy.getCurrentActivity();
         if (activity != null && !activity.isFinishing()) {
             if (waitingDialog == null) {
-                waitingDialog = new LoadingDialog2(activity);
+                waitingDialog = new ProgressDialog2(activity);
                 waitingDialog.setMessage(activity.getResources().getString(
                         R.string.waiting_dialog_notice));
             }
@@ -126,7 +126,7 @@ public class StockInfoHttpClient {
                 if (isOutActivity) {
                     waitingDialog.setOwnerActivity(null);
                     // 当前页面的waitingDialog与其他的不一样，需要重新初始化
-                    waitingDialog = new LoadingDialog2(activity);
+                    waitingDialog = new ProgressDialog2(activity);
                     waitingDialog.setMessage(activity.getResources().getString(
                             R.string.waiting_dialog_notice));
                 }

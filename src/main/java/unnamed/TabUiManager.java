@@ -631,7 +631,7 @@ public class TabUiManager extends BaseMenuPresenter {
      */
     public final void handleChartRequest(GotoFrameAction action, int toId) {
         SpotsUtil.INSTANCE.loadSpot("timesharing");
-        ArrayList<Integer> chartList = new ArrayList<>(ListFactory.listOf(new Integer[]{2378, 2360, 2267, 10242, 10091}));
+        ArrayList<Integer> chartList = new ArrayList<>(ListFactory.listOf(2378, 2360, 2267, 10242, 10091));
         if (!chartList.contains(Integer.valueOf(toId))) {
             return;
         }

@@ -50,7 +50,7 @@ public class TokenLoginTask extends LoginTaskBase{
             writeString(writer, tgt);
 
             writer.writeByte(1);//guid
-            writeString(writer, DeviceUtils.getDeviceId());
+            writeString(writer, CommonUtils.getDeviceId());
 
             writer.writeByte(2);
             writer.writeShort(ksid.length());
@@ -95,7 +95,7 @@ public class TokenLoginTask extends LoginTaskBase{
                 .append(",authType#").append(login_type).append("\r\n")
                 .append("AppletVersion").append("=").append(LoginApiFactory.getInstance().getVersionAll()).append("\r\n")
                 .append("TradeToken").append("=").append(brand).append("\r\n")
-                .append("dev_id").append("=").append(DeviceUtils.getDeviceId()).append("\r\n")
+                .append("dev_id").append("=").append(CommonUtils.getDeviceId()).append("\r\n")
                 .toString();
 
         LhLogUtils.wtlogin("委托登录，请求参数userAccount = "+ret);

@@ -294,9 +294,9 @@ public final class UpgradeManager {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View contentView = inflater.inflate(com.ellevik.stockscreener.R.layout.alert_dialog_upgrade_content, null);
-        contentView.setBackgroundResource(ThemeResourceManager.getDrawableRes(context, R.drawable.weituo_standard_dialog_linear_layout_bg));
+        contentView.setBackgroundResource(ThemeResourceManager.getThemedDrawable(context, R.drawable.weituo_standard_dialog_linear_layout_bg));
         ImageView imageView = contentView.findViewById(com.ellevik.stockscreener.R.id.upgrade_img);
-        imageView.setImageResource(ThemeResourceManager.getDrawableRes(context, R.drawable.upgrade_content_icon));
+        imageView.setImageResource(ThemeResourceManager.getThemedDrawable(context, R.drawable.upgrade_content_icon));
         TextView title = contentView.findViewById(com.ellevik.stockscreener.R.id.upgrade_title);
         title.setTextColor(ThemeResourceManager.getThemedColor(context, R.color.gray_323232));
         AlignTextView contentView2 = contentView.findViewById(com.ellevik.stockscreener.R.id.upgrade_content);

@@ -137,7 +137,7 @@ public class WebEngineManager {
 
 
     public boolean isResourceLoaded(@NonNull String business) {
-        return engine != null && engine.isBusinessLoaded(business);
+        return engine != null && engine.hasBusinessData(business);
     }
 
     public final NativeWebReporter eventDispatcher = new NativeWebReporter();
@@ -244,8 +244,8 @@ public class WebEngineManager {
     }
 
     public void sendMessage(@NonNull String message){
-        if (engine != null) {
-            engine.sendMessage(message);
+        if (engine != null && engine.getWebViewManager() != null) {
+            engine.getWebViewManager().updateLocalZipBizFileByJson(message);
         }
     }
 }

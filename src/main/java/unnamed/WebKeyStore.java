@@ -299,7 +299,7 @@ public class WebKeyStore implements MessageReceiver3 {
             return;
         }
 
-        UserCtrlUtils.reportUserCtrl(UserCtrlUtils.buildRequestJson(queryKeys, UserCtrlUtils.newStringSet(), MessageBus.register(this)));
+        UserCtrlUtils.reportUserCtrl(UserCtrlUtils.buildRequestJson(queryKeys, UserCtrlUtils.newStringSet(), EventBus2.register(this)));
         LogUtil2.debug("UserCtrlWeb", "request send");
     }
 
@@ -319,7 +319,7 @@ public class WebKeyStore implements MessageReceiver3 {
     public void receive(BaseStruct message) {
         // Unregistering before any check means this handler takes at most one reply per
         // registration, even an unusable one.
-        MessageBus.unregister(this);
+        EventBus2.unregister(this);
         if (!(message instanceof ResourceStruct)) {
             return;
         }
