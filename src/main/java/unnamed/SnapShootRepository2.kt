@@ -100,7 +100,7 @@ internal class SnapShootRepository2(
         if (null == priceText || priceText.isEmpty()) {
             return null
         } else {
-            val priceF = parseDoubleOrDefault(priceText[0], -2147483647)
+            val priceF = NumberParseUtils.parseDoubleOrDefault(priceText[0], -2147483647.0)
             return BigDecimal(priceF)
         }
     }
@@ -145,8 +145,8 @@ internal class SnapShootRepository2(
                     }
 
                 val quote = Quote.builder()
-                    .price(price)
-                    .changeValue(changeValue)
+                    .withPrice(price)
+                    .apply { change = changeValue }
                     .build()
                 val extraFields = collectFields(struct)
                 // postValue may be called off the main thread. If posts come quickly, observers

@@ -11,17 +11,17 @@ object StockPageNavigator {
 
     // 创建和清除导航
     fun clearNavigation() {
-        OperationFactory.instance.createEmptyRequest().execute()
+        NavigationHub.createEmptyRequest().popStack()
     }
 
     // 导航到第三方登录页面
     fun openThirdPartyLogin() {
-        OperationFactory.instance.createJumpOperation()
+        NavigationHub.createJumpOperation()
             .execute("hexin.alriViaLogin/thirdLogin")
     }
 
     fun openStockPreWarning(stockParam: StockParam) {
-        val jumpOperation = OperationFactory.instance.createJumpOperation()
+        val jumpOperation = NavigationHub.createJumpOperation()
         // Logs before the path and arguments are set.
         Log.i(JumpOperation::class.java.simpleName, "execute start , info = $jumpOperation")
         jumpOperation.apply {
@@ -29,16 +29,16 @@ object StockPageNavigator {
             argument.putAll(stockParam.toBundle())
             // When useCurrentActivity is false, a full-screen jump without an attached activity
             // falls back to DefaultFullScreenActivity below.
-            setUseCurrentActivity(false)
+            useCurrentActivity = false
         }.also { jps ->
             if (jps.path.isEmpty()) {
                 // Thrown before startJump, so an empty path never reaches the jump service.
                 throw IllegalArgumentException("fragment path can't be null")
             }
             if (!jps.useCurrentActivity && jps.isFullScreen && jps.attachedActivityPath.isEmpty()) {
-                jps.setAttachedActivityPath("DefaultFullScreenActivity")
+                jps.attachedActivityPath = "DefaultFullScreenActivity"
             }
-            JumpOperation.jumpService.startJump(jps)
+            JumpOperation.getJumpService().startJump(jps)
         }
     }
 
@@ -51,21 +51,21 @@ object StockPageNavigator {
         ) {
             return
         }
-        val jumpOperation = OperationFactory.instance.createJumpOperation()
+        val jumpOperation = NavigationHub.createJumpOperation()
         Log.i(JumpOperation::class.java.simpleName, "execute start , info = $jumpOperation")
         jumpOperation.apply {
             addPath("oem.biz/PortraitCurveFragment")
             argument.putAll(stockParam.toBundle())
             // Reuses the current activity, so the full-screen fallback below never applies here.
-            setUseCurrentActivity(true)
+            useCurrentActivity = true
         }.also { jps ->
             if (jps.path.isEmpty()) {
                 throw IllegalArgumentException("fragment path can't be null")
             }
             if (!jps.useCurrentActivity && jps.isFullScreen && jps.attachedActivityPath.isEmpty()) {
-                jps.setAttachedActivityPath("DefaultFullScreenActivity")
+                jps.attachedActivityPath = "DefaultFullScreenActivity"
             }
-            JumpOperation.jumpService.startJump(jps)
+            JumpOperation.getJumpService().startJump(jps)
         }
     }
 

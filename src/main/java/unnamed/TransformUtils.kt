@@ -24,8 +24,8 @@ object TransformUtils {
      * Returns null when field 4 is missing or is not a String.
      */
     fun getStockCode(curveStruct: StuffCurveStruct?): String? {
-        return if (curveStruct?.hasField(4) == true) {
-            curveStruct.getValue<Any>(4) as? String
+        return if (curveStruct?.hasExtData(4) == true) {
+            curveStruct.getExtData(4) as? String
         } else null
     }
 
@@ -40,7 +40,7 @@ object TransformUtils {
      * A non-Double value or a marker value becomes 0.0, so callers never see those markers.
      */
     fun getDoubleField(fieldId: Int, curveStruct: StuffCurveStruct): Double {
-        val data = curveStruct.getValue<Any>(fieldId)
+        val data = curveStruct.getExtData(fieldId)
         // stuff 集中处理，这里增加兜底策略
         return if(data !is Double || isInvalidNumber(data)){
             0.0
@@ -95,7 +95,7 @@ object TransformUtils {
             val pc = PriceChange.of(price).withChange(preClose)
             // The map key is evaluated before also advances today, so the key equals the quote's
             // dateTime.
-            quoteDoubles[today] = Quote.builder().dateTime(today).priceChange(pc).build().also {
+            quoteDoubles[today] = Quote.builder().withDateTime(today).withPriceChange(pc).build().also {
                 today = today.plusMinutes(3)
             }
         }
@@ -122,7 +122,7 @@ object TransformUtils {
         }
         return StockTrend.create(
             trend1.getStock(),
-            trend1.trend.merge(trend2.trend),
+            trend1.getTrend().merge(trend2.getTrend()),
         )
     }
 
@@ -141,8 +141,8 @@ object TransformUtils {
 
         val quoteTrend = LinkedHashMap<LocalDateTime, Quote>()
 
-        val timeDetail = struct.getDoubleArray(1)
-        val priceDetail = struct.getDoubleArray(10)
+        val timeDetail = struct.getDoubleData(1)
+        val priceDetail = struct.getDoubleData(10)
         if (timeDetail == null || priceDetail == null || timeDetail.size != priceDetail.size || timeDetail.size == 0) {
             logger.i(
                 "StockTrendRepository",
@@ -159,7 +159,7 @@ object TransformUtils {
         if(prevStockTrend != null && !prevStockTrend.isTrendAbsent()) {
             val prevQuoteTrend = prevStockTrend.getTrend()
             //顺序表中数据是按时间有序的，且不会有频繁的查询需求，直接取最后一条数据更快
-            prevPrice = prevQuoteTrend.quoteAt(prevQuoteTrend.timeBucket.lastTime()).getPrice().toDouble()
+            prevPrice = prevQuoteTrend.quoteAt(prevQuoteTrend.timeBucket.end).getPrice().toDouble()
         }
 
         for (i in 0 until detailSize) {
@@ -183,9 +183,9 @@ object TransformUtils {
 
             //构造 Quote 对象存入 MAP
             val quote = Quote.builder()
-                .changeRate(nPriceChangeRate)
-                .price(BigDecimal(prevPrice))
-                .dateTime(dateTime)
+                .withRate(nPriceChangeRate)
+                .withPrice(BigDecimal(prevPrice))
+                .withDateTime(dateTime)
                 .build()
             // Duplicate times overwrite each other; the last value wins, but the key keeps its
             // first position.

@@ -51,26 +51,26 @@ internal object WatchlistGroupDataTransformer {
         val group = when (ugcWatchListGroup.type) {
             GroupType.CUSTOM_GROUP -> {
                 CustomGroup(
-                    groupId = ugcWatchListGroup.groupId,
-                    groupName = ugcWatchListGroup.name,
-                    groupType = ugcWatchListGroup.type,
+                    id = ugcWatchListGroup.groupId,
+                    name = ugcWatchListGroup.name,
+                    type = ugcWatchListGroup.type,
                     attrs = ugcWatchListGroup.attrs,
-                    securitiesFlow = originalGroup?.securitiesFlow
+                    securitiesMutableFlow = originalGroup?.securitiesMutableFlow
                         ?: MutableStateFlow(emptyList()),
                 ).apply {
                     // Only custom groups take securities from the ugc list. A dynamic group keeps
                     // whatever its flow already holds.
-                    updateSecurities(ugcWatchListGroup.securitiesList)
+                    updateSecurities(ugcWatchListGroup.securitiesList.filterNotNull())
                 }
             }
             GroupType.DYNAMIC_GROUP -> {
                 DynamicGroup(
-                    groupId = ugcWatchListGroup.groupId,
-                    groupName = ugcWatchListGroup.name,
-                    groupType = ugcWatchListGroup.type,
-                    childQuery = ugcWatchListGroup.query ?: "",
+                    id = ugcWatchListGroup.groupId,
+                    name = ugcWatchListGroup.name,
+                    type = ugcWatchListGroup.type,
+                    query = ugcWatchListGroup.query ?: "",
                     attrs = ugcWatchListGroup.attrs,
-                    securitiesFlow = originalGroup?.securitiesFlow
+                    securitiesMutableFlow = originalGroup?.securitiesMutableFlow
                         ?: MutableStateFlow(emptyList())
                 )
             }
@@ -98,7 +98,7 @@ internal object WatchlistGroupDataTransformer {
                     groupId = watchlistGroup.groupId,
                     name = watchlistGroup.groupName,
                     type = watchlistGroup.groupType,
-                    attrs = watchlistGroup.attributes,
+                    attrs = watchlistGroup.attrs,
                 ).apply {
                     securitiesList = watchlistGroup.securities.value
                 }
@@ -126,7 +126,7 @@ internal object WatchlistGroupDataTransformer {
 
         // When nothing changed, securities come from the current ugc data with the same id. If the
         // api is null or no group matches, the list is empty.
-        val securities = if (groupData.isUpdate) {
+        val securities = if (groupData.update) {
             // 自选股数据有更新
             parseSecurities(groupData.content)
         } else {
