@@ -7,15 +7,14 @@ import kotlin.reflect.KClass
  * 技术指标数据拦截器，用于K线图/分时图整合K线&技术指标数据
  */
 class TechDataInterceptor<T : TechData>(
-    override val key: DataProvider.Key2<*> = Key,
+    val key: DataProvider.Key2<*> = Key,
 ) : DataProvider<T> {
     /**
      * Every instance uses this companion as its key unless another key is passed.
      */
     companion object Key : DataProvider.Key2<TechDataInterceptor<*>>
     
-    override val modelClass: KClass<out ApiResult>
-        get() = StockQuoteBodyModel::class
+    override fun getModelClass(): KClass<out ApiResult> = StockQuoteBodyModel::class
     
     override fun intercept(chain: DataProvider.Chain<T>): T {
         var result: TechData? = chain.target()
@@ -29,7 +28,7 @@ class TechDataInterceptor<T : TechData>(
             result = when (result) {
                 is TechDataWithValue -> {
                     (result as TechDataWithValue).merge(
-                        model = source.quoteModel?.let { model ->
+                        other = source.quoteModel?.let { model ->
                             model.toKlineChartData(context.period)
                         } ?: result as TechDataWithValue,
                     )
@@ -37,10 +36,10 @@ class TechDataInterceptor<T : TechData>(
                 
                 is TimeshareData -> {
                     (result as TimeshareData).merge(
-                        model = source.quoteModel?.let { model ->
+                        other = source.quoteModel?.let { model ->
                             model.toTimeShareChartData(
-                                stockCode = context.toTradeClass(),
-                                preClosePrice = context.toKlinePeriod(),
+                                tradeClass = context.toTradeClass(),
+                                timePeriod = context.toKlinePeriod(),
                             )
                         } ?: result as TimeshareData,
                     )
@@ -49,6 +48,6 @@ class TechDataInterceptor<T : TechData>(
                 else -> result
             }
         }
-        return chain.merge(result) as T
+        return chain.merge(result as T)
     }
 }
