@@ -18,7 +18,7 @@ class TechChartController(val req: StockRequest) : TradeDataListener {
         this.state = state
     }
 
-    override fun onTradeAxisUpdate(tradeDate: Int?, axis: Array<out TimeRange2>?, preClosePrice: Double?) {
+    override fun onTradeAxisUpdate(tradeDate: Int?, axis: Array<TimeRange2>?, preClosePrice: Double?) {
         data.axis = axis
         data.tradeDate = tradeDate?.toLong()
         data.minuteTicks = DurationCalculator.countMinuteTicks(axis)
@@ -41,7 +41,7 @@ class TechChartController(val req: StockRequest) : TradeDataListener {
 
     fun enableMarks(markIds: List<MarkName>) {
         // Ids are registered on req before the marks are applied to the current data.
-        addMarkIds(req, markIds)
+        req.addMarkIds(markIds)
         LatestDataRequest2(req).addMarks(markIds, data)
     }
 
@@ -49,7 +49,7 @@ class TechChartController(val req: StockRequest) : TradeDataListener {
         state.onPushData(data)
     }
 
-    override fun mergeDataWithExisting(techData: TimeshareData) {
+    override fun onTechData(techData: TimeshareData) {
         data = LatestDataRequest2(req, data).merge(techData)
     }
 
@@ -57,10 +57,10 @@ class TechChartController(val req: StockRequest) : TradeDataListener {
      * 最新交易日
      */
     fun getLatestActiveTradeDate(): Int? {
-        return state.getTradeDate()
+        return state.tradeDate
     }
 
-    fun refreshData(tradeDate: Int?, axis: Array<out TimeRange2>?, preClosePrice: Double?, isMarketOpen: Boolean) {
+    fun refreshData(tradeDate: Int?, axis: Array<TimeRange2>?, preClosePrice: Double?, isMarketOpen: Boolean) {
         state.update(tradeDate, axis, preClosePrice, isMarketOpen)
     }
 
@@ -81,7 +81,7 @@ class TechChartController(val req: StockRequest) : TradeDataListener {
         return if (tradeDate == null) {
             true
         } else {
-            tradeDate == state.getTradeDate();
+            tradeDate == state.tradeDate;
         }
     }
 
@@ -90,7 +90,7 @@ class TechChartController(val req: StockRequest) : TradeDataListener {
     }
 
     fun removeMarks(markIds: List<MarkName>) {
-        removeMarkIds(req, markIds)
+        req.removeMarkIds(markIds)
         LatestDataRequest2(req).removeMarks(markIds, data)
     }
 }

@@ -14,7 +14,7 @@ class TimeshareChartPolicy(timeshareContext: TradeDataListener) :
         if (isMarketOpen) {
             redrawWithPreClose(tradeDate, axis, preClosePrice)
         } else {
-            if (!_ready) {
+            if (!ready) {
                 super.update(tradeDate, axis, preClosePrice, isMarketOpen)
             }
         }
@@ -25,7 +25,7 @@ class TimeshareChartPolicy(timeshareContext: TradeDataListener) :
         // tradeDate is known.
         val tradeDate = curveData.dateKey?.toInt() ?: return
         if (this.tradeDate == null || tradeDate == this.tradeDate) {
-            timeshareContext.onTimeshareData(curveData)
+            timeshareContext.onTechData(curveData)
         }
     }
 
@@ -36,8 +36,8 @@ class TimeshareChartPolicy(timeshareContext: TradeDataListener) :
 
     private fun redrawWithPreClose(tradeDate: Int?, axis: Array<TimeRange2>?, preClosePrice: Double?) {
         val curveHandler = TimeshareCurveHandler(timeshareContext)
-        timeshareContext.setCurveHandler(curveHandler)
-        setParent(this)
+        timeshareContext.onStateChanged(curveHandler)
+        parent = this
         curveHandler.update(tradeDate, axis, preClosePrice, true)
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import com.global.oem.wvbcurvedata.domain.business.curve.curveutil.statepattern.timeshare.MarketState
 
 abstract class TimeshareController(
-    val timeshareContext: StockTimeShareState
+    val timeshareContext: TechChartController
 ) {
     var initPrice: Double? = null
     var axis = emptyList<TimeRange2>()
@@ -12,23 +12,23 @@ abstract class TimeshareController(
     fun applyHistory(historyData: TimeshareData) {
         // History is submitted at once; realtime data below is only cached until refresh()
         // rebuilds.
-        timeshareContext.submitData(historyData)
+        timeshareContext.submitTechData(historyData)
     }
 
     fun applyRealtime(data: TimeshareData) {
-        timeshareContext.cacheData(data)
+        timeshareContext.appendPreviousData(data)
     }
 
     fun getMarketState(tradeDate: Int, isMarketOpen: Boolean): MarketState {
         // Without a latest trade date the state is always DEFAULT.
-        val latestTradeDate = timeshareContext.latestTradeDate ?: return MarketState.DEFAULT
+        val latestTradeDate = timeshareContext.getLatestActiveTradeDate() ?: return MarketState.DEFAULT
         // Only a newer trade date can change state; it gives OPENING when open, else INIT_OPEN,
         // unless date and open flag both match.
         if (tradeDate <= latestTradeDate) {
             return MarketState.DEFAULT
         }
         val sameTradeDate = timeshareContext.isSameTradeDate(tradeDate)
-        val sameMarketOpen = timeshareContext.matchesMarketOpen(isMarketOpen)
+        val sameMarketOpen = timeshareContext.isOpenStatusSame(isMarketOpen)
         return if (sameTradeDate && sameMarketOpen) {
             MarketState.DEFAULT
         } else if (isMarketOpen) MarketState.OPENING else MarketState.INIT_OPEN
@@ -42,7 +42,7 @@ abstract class TimeshareController(
      * unchanged.
      */
     fun applyEntity(entity: TimeshareBasicEntity) {
-        timeshareContext.refreshTimeshare(
+        timeshareContext.refreshData(
             entity.tradeDate,
             entity.axis.toTypedArray(),
             entity.initPrice,
@@ -52,11 +52,11 @@ abstract class TimeshareController(
 
     fun applyTimeZone() {
         // updateTimeZone alone does not reach the context; this call applies it.
-        timeshareContext.setTimeZone(timeZone)
+        timeshareContext.setLatestTimeZone(timeZone)
     }
 
     fun hasTradeData(): Boolean {
-        return timeshareContext.isDataEmpty
+        return timeshareContext.isDataEmpty()
     }
 
     fun containsTradeDate(tradeDate: Int): Boolean {
@@ -64,7 +64,7 @@ abstract class TimeshareController(
     }
 
     fun refresh() {
-        timeshareContext.rebuildData()
+        timeshareContext.reCalculateData()
     }
 
     fun updateInitPrice(initPrice: Double?) {

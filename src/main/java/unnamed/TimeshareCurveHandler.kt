@@ -6,9 +6,9 @@ class TimeshareCurveHandler(context: TradeDataListener) : TimeshareSeries(contex
         // While open, reload only when not ready or the trade date changes; a null date never
         // reloads.
         if (isMarketOpen) {
-            if (!isReady()) {
+            if (!ready) {
                 updateOpenMarket(tradeDate, axis, preClosePrice, isMarketOpen)
-            } else if (tradeDate != null && tradeDate != getTradeDate()) {
+            } else if (tradeDate != null && tradeDate != this.tradeDate) {
                 updateOpenMarket(tradeDate, axis, preClosePrice, isMarketOpen)
             }
         } else {
@@ -20,29 +20,29 @@ class TimeshareCurveHandler(context: TradeDataListener) : TimeshareSeries(contex
     fun updateOpenMarket(tradeDate: Int?, axis: Array<TimeRange2>?, preClosePrice: Double?, isMarketOpen: Boolean) {
         super.update(tradeDate, axis, preClosePrice, isMarketOpen)
         // Cleared before the new axis so data from the previous date is dropped.
-        timeshareContext.clearData()
+        timeshareContext.onStart()
         timeshareContext.onTradeAxisUpdate(tradeDate, axis, preClosePrice)
     }
 
     fun updateClosedMarket(tradeDate: Int?, axis: Array<TimeRange2>?, preClosePrice: Double?, isMarketOpen: Boolean) {
         val timeShareChartPolicy = TimeshareChartPolicy(timeshareContext)
-        timeshareContext.setChartPolicy(timeShareChartPolicy)
-        setParent(this)
+        timeshareContext.onStateChanged(timeShareChartPolicy)
+        parent = this
         timeShareChartPolicy.update(tradeDate, axis, preClosePrice, isMarketOpen)
     }
 
     override fun onCurveData(curveData: TimeshareData) {
         val tradeDate = curveData.getTradeDate()?.toInt() ?: return
         // Curve data is accepted before a date is known; push data only once it matches.
-        if (getTradeDate() == null || tradeDate == getTradeDate()) {
-            timeshareContext.dispatchData(curveData)
+        if (this.tradeDate == null || tradeDate == this.tradeDate) {
+            timeshareContext.onTechData(curveData)
         }
     }
 
     override fun onPushData(pushData: TimeshareData) {
         val tradeDate = pushData.getTradeDate()?.toInt() ?: return
-        if (getTradeDate() != null && tradeDate == getTradeDate()) {
-            timeshareContext.dispatchData(pushData)
+        if (this.tradeDate != null && tradeDate == this.tradeDate) {
+            timeshareContext.onTechData(pushData)
         }
     }
 

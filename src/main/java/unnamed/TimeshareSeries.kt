@@ -3,7 +3,8 @@ package unnamed
 abstract class TimeshareSeries(
     protected val timeshareContext: TradeDataListener
 ) : CurveDataListener<TimeshareData> {
-    protected var tradeDate: Int? = null
+    var tradeDate: Int? = null
+        protected set
     protected var axis: Array<TimeRange2>? = null
     @JvmField
     protected var preClosePrice: Double? = null
