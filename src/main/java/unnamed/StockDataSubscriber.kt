@@ -12,13 +12,13 @@ class StockDataSubscriber(
     /**
      * The task gets a new StockModel that holds only the code and market.
      */
-    private val dataTask: ApiCallback = StockModelFactory.createBuilder07(
+    private val dataTask: ApiCallback = StockModelFactory.createBusinessServiceBuilder(
         StockModel(stockModel.code, stockModel.market)
     )
-        .presenter(QuoteComposePresenter())
-        .fields(dataFields)
-        .tradeClass(tradeClass.value)
-        .callback(callback)
+        .setDataService(QuoteComposePresenter())
+        .withDataFields(dataFields)
+        .withTradeClass(tradeClass.value)
+        .withCallback(callback)
         .build()
 
     fun start() {
@@ -26,7 +26,7 @@ class StockDataSubscriber(
     }
 
     fun pause() {
-        dataTask.pause()
+        dataTask.stop()
     }
 
     /**
