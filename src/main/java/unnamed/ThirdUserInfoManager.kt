@@ -75,7 +75,7 @@ object ThirdUserInfoManager {
      */
     fun getLastThirdUserInfo(): ThirdUserInfo? {
         Logger.v("AM_THIRD_USERINFO_MANAGER", "_getLastThirdUserInfo")
-        val context = EnhancedApplication.getApplication()
+        val context = AppContext.getApplication()
         if (context == null) {
             return null
         }
@@ -92,7 +92,7 @@ object ThirdUserInfoManager {
      * @param context
      */
     fun readCacheFile(context: Context): ByteArray? {
-        return EnhancedFile.readFile(context, THIRD_USER_INFO_FILE_NAME)
+        return FileUtils4.readFile(context, THIRD_USER_INFO_FILE_NAME)
     }
 
     /**
@@ -145,7 +145,7 @@ object ThirdUserInfoManager {
         // write does.
         if (dataToBeWrite != null) {
             cachedUserInfo = userInfo
-            EnhancedFile.writeFile(context, dataToBeWrite, THIRD_USER_INFO_FILE_NAME)
+            FileUtils4.writeFile(context, dataToBeWrite, THIRD_USER_INFO_FILE_NAME)
         }
     }
 }
