@@ -3,8 +3,8 @@ package unnamed
 /**
  * The default controller is built from the same request.
  */
-class TimeshareRequest(req: StockRequest, timeshareContext: TimeshareController = TimeshareController(req)) :
-    BaseTimeshareRequest(timeshareContext) {
+class TimeshareRequest(req: StockRequest, timeshareContext: TechChartController = TechChartController(req)) :
+    TimeshareController(timeshareContext) {
 
     var state: TimeshareData = TimeshareData()
 
