@@ -4,7 +4,7 @@ public class FeatureFlags2 {
     public static boolean debugOverride = false;
     public static boolean listedFlag = false;
     public static boolean isInExemptList(int id) {
-        for (int exemptId : DanmakuConfig.exemptIds) {
+        for (int exemptId : DanmakuConfig.groupBA) {
             if (exemptId == id) return true;
         }
         return false;

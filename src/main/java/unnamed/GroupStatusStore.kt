@@ -43,7 +43,7 @@ class GroupStatusStore(var tag: String? = "") : TradeFieldTable(), CleanUserData
     }
 
     fun setTable(table: Hashtable<Int, Array<String>?>?) {
-        lock.lock()
+        writeLock.lock()
         this.table = table
         ids.clear()
         extraIds.clear()
@@ -59,16 +59,16 @@ class GroupStatusStore(var tag: String? = "") : TradeFieldTable(), CleanUserData
         }
         // The lock is released before listeners and the bus event run, so they never run while it
         // is held.
-        lock.unlock()
+        writeLock.unlock()
         GroupDataNotifier.getInstance().notifyDataChanged()
-        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userGroupChanged().post(this.tag)
+        BusAnno.get().by(EventsDefineAsUserEvent::class.java).userTitle().post(this.tag)
     }
 
     override fun cleanData() {
-        lock.lock()
+        writeLock.lock()
         // Only the table is cleared. ids and extraIds are left as they are and no change
         // notification is posted.
         table?.clear()
-        lock.unlock()
+        writeLock.unlock()
     }
 }

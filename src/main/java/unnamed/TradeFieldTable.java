@@ -294,4 +294,297 @@ public class TradeFieldTable {
     public String getFormattedDate(int i, SimpleDateFormat simpleDateFormat) {
         return formatDate(getValue(2140, i), simpleDateFormat);
     }
+
+    // Named getters over the field ids, as the order pages and helpers read them. The ids follow
+    // OrderRecordEntity's keys: 2102 code, 2103 name, 2167 market, 2135 contract number, 2109
+    // direction text, 3639 side code ("1" or "4" buy), 2126 order quantity, 2127 order price, 2128
+    // filled quantity, 2129 average fill price, 2131 filled amount, 3990 order amount, 2197 stop
+    // price, 3630 status type ("0" pending), 3680 order type label, 3022 order type code ("1"
+    // market, "3" stop), 3009 session, 4008 quantity type ("1" shares, "2" amount), 4009 number
+    // type ("2" fractional), 3704 security type ("3" crypto), 2105 reject text, 2141 date, 2142 time.
+
+    public int size() {
+        return getRowCount();
+    }
+
+    public int getRecordCount() {
+        return getRowCount();
+    }
+
+    public int getTotalCount() {
+        return getRowCount();
+    }
+
+    /** Pending rows are the ones listed in ids (see GroupStatusStore.setTable). */
+    public int getPendingCount() {
+        return getIdCount();
+    }
+
+    public int getFilledCount() {
+        return getExtraIdCount();
+    }
+
+    /** Row index of the i-th listed order, pending rows first. */
+    public int getDataIndex(int i) {
+        return getIdAt(i);
+    }
+
+    public int getAllCount(int i) {
+        return getIdAt(i);
+    }
+
+    public List<Integer> getOrderRows() {
+        return getIds();
+    }
+
+    public String getField(int id, int i) {
+        return getValue(id, i);
+    }
+
+    /** The status type of row i (field 3630). */
+    public String getValue(int i) {
+        return getStatusType(i);
+    }
+
+    public String getStockCode(int i) {
+        return getColumn2102(i);
+    }
+
+    public String getStockName(int i) {
+        return getColumn2103(i);
+    }
+
+    public String getStockMarket(int i) {
+        return getColumn2167(i);
+    }
+
+    public String getMarket(int i) {
+        return getColumn2167(i);
+    }
+
+    public String getCode(int i) {
+        return getValue(2135, i);
+    }
+
+    public String getContractNumber(int i) {
+        return getValue(2135, i);
+    }
+
+    public String getOrderNo(int i) {
+        return getValue(2135, i);
+    }
+
+    public String getDirection(int i) {
+        return getColumn2109(i);
+    }
+
+    public String getOrderDir(int i) {
+        return getColumn2109(i);
+    }
+
+    public String getOrderDirection(int i) {
+        return getColumn2109(i);
+    }
+
+    public String getSideCode(int i) {
+        return getColumn3639(i);
+    }
+
+    public String getOp(int i) {
+        return getColumn3639(i);
+    }
+
+    public String getQuantity(int i) {
+        return getColumn2126(i);
+    }
+
+    public String getOrderQuantity(int i) {
+        return getColumn2126(i);
+    }
+
+    public String getOrderAmount(int i) {
+        return getColumn2126(i);
+    }
+
+    public String getTotalShares(int i) {
+        return getColumn2126(i);
+    }
+
+    public String getFilledShares(int i) {
+        return getColumn2128(i);
+    }
+
+    public String getTransCount(int i) {
+        return getColumn2128(i);
+    }
+
+    /**
+     * Order quantity less filled quantity, as a plain decimal: "100" and "40" give "60". A
+     * missing or non-numeric quantity gives "0".
+     */
+    public String getPendingQuantity(int i) {
+        try {
+            return new BigDecimal(getColumn2126(i)).subtract(new BigDecimal(getColumn2128(i))).toPlainString();
+        } catch (NumberFormatException e) {
+            return "0";
+        }
+    }
+
+    public String getPrice(int i) {
+        return getColumn2127(i);
+    }
+
+    public String getLimitPrice(int i) {
+        return getColumn2127(i);
+    }
+
+    public String getPendingPrice(int i) {
+        return getColumn2127(i);
+    }
+
+    public String getPriceLabel(int i) {
+        return getColumn2127(i);
+    }
+
+    public String getAverageFillPrice(int i) {
+        return getColumn2129(i);
+    }
+
+    public String getPriceTrans(int i) {
+        return getColumn2129(i);
+    }
+
+    public String getStopPrice(int i) {
+        return getValue(2197, i);
+    }
+
+    public String getTotalAmount(int i) {
+        return getColumn3990(i);
+    }
+
+    public String getMoney(int i) {
+        return getColumn3990(i);
+    }
+
+    public String getFilledAmount(int i) {
+        return getColumn2131(i);
+    }
+
+    public String getQuantityType(int i) {
+        return getColumn4008(i);
+    }
+
+    public String getQuantityFlag(int i) {
+        return getColumn4008(i);
+    }
+
+    public String getTargetType(int i) {
+        return getColumn4008(i);
+    }
+
+    public String getGroupStatus(int i) {
+        return getColumn4009(i);
+    }
+
+    public String getStatusType(int i) {
+        return getColumn3630(i);
+    }
+
+    public String getStatusCode(int i) {
+        return getColumn3630(i);
+    }
+
+    public String getStatusFlags(int i) {
+        return getColumn3630(i);
+    }
+
+    public String getOrderType(int i) {
+        return getColumn3680(i);
+    }
+
+    public String getOrderTypeStr(int i) {
+        return getColumn3022(i);
+    }
+
+    public String getPriceType(int i) {
+        return getColumn3022(i);
+    }
+
+    public String getPreAfterType(int i) {
+        return getColumn3009(i);
+    }
+
+    public String getRemark(int i) {
+        return getColumn2105(i);
+    }
+
+    public String getOrderDate(int i) {
+        return getColumn2141(i);
+    }
+
+    public String getTransDate(int i) {
+        return getColumn2141(i);
+    }
+
+    public String getOrderTime(int i) {
+        return getColumn2142(i);
+    }
+
+    public String getTransTime(int i) {
+        return getColumn2142(i);
+    }
+
+    public String getTime(int i) {
+        return getColumn2142(i);
+    }
+
+    public boolean isBuy(int i) {
+        return isStatusActive(i);
+    }
+
+    public boolean isMarked(int i) {
+        return isStatusActive(i);
+    }
+
+    /** Order type code "1" (field 3022) is a market order. */
+    public boolean isMarket(int i) {
+        return isBuyOrder(i);
+    }
+
+    public boolean isCrypto(int i) {
+        return isTypeThree(i);
+    }
+
+    /** A row can be cancelled while its status type still holds "0", the pending mark. */
+    public boolean isCancelable(int i) {
+        String status = getStatusType(i);
+        return status != null && status.contains("0");
+    }
+
+    public boolean isWithdrawable(int i) {
+        return isCancelable(i);
+    }
+
+    public boolean isValidRow(int i) {
+        return isCancelable(i);
+    }
+
+    public boolean isClickable(int i) {
+        return isCancelable(i);
+    }
+
+    /** Fractional ("2" in field 4009) and crypto orders cannot be modified, so they are left out. */
+    public boolean isExcluded(int i) {
+        return "2".equals(getGroupStatus(i)) || isCrypto(i);
+    }
+
+    public int getWithdrawableCount() {
+        int count = 0;
+        for (int i = 0; i < getRowCount(); i++) {
+            if (isCancelable(i)) {
+                count++;
+            }
+        }
+        return count;
+    }
 }
