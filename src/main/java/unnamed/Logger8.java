@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 public final class Logger8 {
 
   @NonNull
-  public static LogDispatcher delegate = new DefaultLogDispatcher();
+  public static DefaultLogDispatcher delegate = new DefaultLogDispatcher();
 
   public static void logEvent(@NonNull LogPrinter printer) {
     delegate.addPrinter(LogUtils2.requireNonNull(printer));
