@@ -3,21 +3,21 @@ package unnamed;
 public class ListFrameStockHandler extends ProgressHolder {
 
     @Override
-    public void handleItem(BaseItem viewItem) {
-        super.handleItem(viewItem);
+    public void init(BaseItem viewItem) {
+        super.init(viewItem);
         // Only a group item passes progress to its direct children; deeper nesting is not walked.
         if(viewItem instanceof LayoutItem){
             LayoutItem groupItem = (LayoutItem) viewItem;
             int childSize = groupItem.getChildCount();
             for(int i=0;i<childSize;i++){
-                BaseItem child = groupItem.getChildAt(i);
+                int child = groupItem.getChildValue(i);
                 setProgress(child);
             }
         }
     }
 
     @Override
-    public int getTargetId() {
+    public int getFallbackValue() {
         return 3005;
     }
 }

@@ -70,7 +70,7 @@ public class LoginManager2 {
         // default. The counter is reset first.
         if (pageState != null && !pageState.isFeatureEnabledOrDefault("SERVER_SWITCH_AND_RE_PASSPORT_LOGIN", false)) {
             resetCount();
-            LoginRouter.INSTANCE.refreshPassport(AppContext.getApplicationContext());
+            HXLoginRouter.INSTANCE.refreshPassport(AppContext.getApplicationContext());
         }
     }
 }

@@ -70,7 +70,7 @@ public class NetworkDelayManager {
     public final void registerPingCallback() {
         // Each call replaces the provider set on NetInfoManager. Failures are only logged and
         // leave the values unchanged.
-        NetInfoManager.getInstance().setProvider(new NetInfoListener() {
+        NetInfoManager.getInstance().setProvider(new NetInfoProvider() {
             @Override
             public void onFailure(@NonNull NetInfoType netInfoType, @NonNull BaseNetInfoBean netInfoBean) {
                 Logger18.ofDefault().d("NetworkDelayManager", "_executePing fail, " + netInfoBean);

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class NodeListHandler extends NodeHandler {
+public class NodeListHandler extends ProgressHolder {
     public int resultCount = 0;
 
     @Override
-    public void init(LayoutNode unordered_booleans) {
+    public void init(BaseItem unordered_booleans) {
         super.init(unordered_booleans);
         // Only LayoutItem nodes add children. Any other node gets none, but resultCount is still
         // computed.
@@ -12,11 +12,11 @@ public class NodeListHandler extends NodeHandler {
             LayoutItem value = (LayoutItem) unordered_booleans;
             int size = value.getChildCount();
             for (int i = 0; i < size; i++) {
-                addChild(value.getChildValue(i));
+                setProgress(value.getChildValue(i));
             }
         }
         // Runs after the children are added so the count includes them.
-        resultCount = computeCount();
+        resultCount = getProgress();
     }
 
     @Override

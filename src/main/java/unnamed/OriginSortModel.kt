@@ -14,12 +14,12 @@ class OriginSortModel(
     fun buildSortedData(): SortModel? {
         val data = sortData ?: return null
         val model = SortModel(
-            beginPos = data.sortBegin,
-            countPerPage = data.sortCount,
-            totalCount = data.sortTotal,
+            sortBegin = data.sortBegin,
+            sortCount = data.sortCount,
+            sortTotal = data.sortTotal,
             sortField = data.sortField,
             tradeClass = data.tradeClass,
-            orders = mutableListOf()
+            orders = arrayListOf()
         )
 
         // 以 code + market 组合为键
@@ -35,7 +35,7 @@ class OriginSortModel(
                     data.tradeClass to mutableMapOf<Any?, Any?>(
                         data.sortField to order.value
                     )
-                )
+                ) as HashMap<String, HashMap<String, Any>>
             )
             model.orders.add(sortOrder)
             securityMap[key] = sortOrder
@@ -53,7 +53,7 @@ class OriginSortModel(
                     val targetMap = sortOrder.value[fieldKey] as HashMap<Any?, Any?>?
                     if (targetMap == null) {
                         // Stores the append map object itself under the 65541 value.
-                        sortOrder.value[fieldKey!!] = valuesMap
+                        sortOrder.value[fieldKey!!] = valuesMap as HashMap<String, Any>
                     } else {
                         targetMap.putAll(valuesMap)
                     }
@@ -90,7 +90,7 @@ class OriginSortModel(
     companion object {
         fun fromJson(json: JSONObject?): OriginSortModel? {
             if (json == null) return null
-            val sortData = SortData.FACTORY.fromJson(json.optJSONObject("sort_data"))
+            val sortData = SortData.FACTORY.parse(json.optJSONObject("sort_data"))
             val appendDataArray = json.optJSONArray("append_data")
             // Array entries that AppendData.fromJson turns into null are filtered out. A missing
             // array leaves appendData null.
