@@ -28,7 +28,7 @@ class GmsBaseBodyModel2 : ApiResult() {
             }
             model.data
         } else {
-            bodyJson.parseDataObject()?.let {
+            parseDataObject(bodyJson)?.let {
                 KlineData3.parse(jsonObject = it)
             }
         }

@@ -27,7 +27,7 @@ data class KlineData3(
     fun toFirstQuote(): KlineDataModel? {
         return quoteData?.takeIf { it.isNotEmpty() }?.let {
             StockQuoteBodyModel.buildQuoteModel(
-                data = it.first(),
+                quoteData = it.first(),
                 dataClass = dataClass,
                 timePeriod = timePeriod,
                 tradeHoursGroup = tradeHoursGroup?.firstOrNull()
@@ -42,7 +42,7 @@ data class KlineData3(
     fun toQuoteList(): List<KlineDataModel>? {
         return quoteData?.map {
             StockQuoteBodyModel.buildQuoteModel(
-                data = it,
+                quoteData = it,
                 dataClass = dataClass,
                 timePeriod = timePeriod,
                 tradeHoursGroup = tradeHoursGroup?.firstOrNull {th ->
@@ -59,15 +59,15 @@ data class KlineData3(
         /**
          * 将 JSONObject 转换为 KlineData3 对象
          */
-        fun JSONObject?.parse(): KlineData3? {
-            if (this == null) return null
+        fun parse(jsonObject: JSONObject?): KlineData3? {
+            if (jsonObject == null) return null
 
             // 解析基本字段
-            val dataClass = this.getStringOrNull("data_class")
-            val timePeriod = this.getStringOrNull("time_period")
+            val dataClass = jsonObject.getStringOrNull("data_class")
+            val timePeriod = jsonObject.getStringOrNull("time_period")
 
             // 解析 quote_data 列表
-            val jsonArrayQuote = this.optJSONArray("quote_data")
+            val jsonArrayQuote = jsonObject.optJSONArray("quote_data")
             val quoteDataList = jsonArrayQuote?.let { array ->
                 ArrayList<QuoteData2>().apply {
                     for (i in 0 until array.length()) {
@@ -81,7 +81,7 @@ data class KlineData3(
             }
 
             // 解析 trade_hours_group 列表
-            val jsonArrayTrade = this.optJSONArray("trade_hours_group")
+            val jsonArrayTrade = jsonObject.optJSONArray("trade_hours_group")
             val tradeHoursGroupList = jsonArrayTrade?.let { array ->
                 ArrayList<TradeHoursGroup>().apply {
                     for (i in 0 until array.length()) {

@@ -33,6 +33,16 @@ class KlineDataModel(
     /** K 线数据对象列表，内容 key 字段不覆盖的会以 null 填充；value 有效值类型为 boolean、String、Number 和 null */
     var data: List<Map<String, Any>>? = emptyList()
 
+    /** Field keys of the rows, in column order: row i of the raw data pairs its j-th value with fieldKeys[j]. */
+    var fieldKeys: List<String?>? = null
+
+    /** The rows as received, before they are keyed into data. */
+    private var rawData: List<List<Any?>?>? = null
+
+    fun setRawData(rawData: List<List<Any?>?>?) {
+        this.rawData = rawData
+    }
+
     /**
      * Compares only the constructor fields; data is not compared, so two models with different
      * K-line rows are equal.

@@ -29,10 +29,10 @@ class PushDataStore: PushInfo() {
                         timePeriod = it.timePeriod
                         dataClass = it.dataClass
                         data = listOf(it.data)
-                        this.dataKeys = dataKeys
+                        this.fieldKeys = dataKeys
                         // Holds one row: dataKeys[i] pairs with dataValues[0][i], since both lists
                         // come from the same map.
-                        this.dataValues = listOf(dataValues)
+                        setRawData(listOf(dataValues))
                     }
                 }
             }
