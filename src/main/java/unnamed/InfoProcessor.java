@@ -94,20 +94,20 @@ public class InfoProcessor {
     }
 
     public final void addViewToWebContainer(String action, OrderHandler targetHandler, ViewGroup webGroup) {
-        if (webGroup == null || !(targetHandler instanceof PositionedView)) {
+        if (webGroup == null || !(targetHandler instanceof UIComponent)) {
             LogUtil2.info("ZIXUN_InfoProcessor", action + " failed, target is not instanceof View type or webGroup is null");
             return;
         }
 
-        PositionedView superWebView = (PositionedView) targetHandler;
+        UIComponent superWebView = (UIComponent) targetHandler;
         View targetView = (View) targetHandler;
         String name = targetHandler.getName();
         // Scans from the last child and stops at the first name match. Only the topmost earlier
         // view of the same name is replaced; any others with that name stay.
         for (int i = webGroup.getChildCount() - 1; i >= 0; i--) {
             View view = webGroup.getChildAt(i);
-            if (view instanceof PositionedView) {
-                PositionedView curView = (PositionedView) view;
+            if (view instanceof UIComponent) {
+                UIComponent curView = (UIComponent) view;
                 if (name.equals(curView.getName())) {
                     webGroup.removeViewAt(i);
                     break;
@@ -138,8 +138,8 @@ public class InfoProcessor {
         ViewGroup webContainer;
         TitleBar titleBar;
         for (AttributedRequest request : requests) {
-            String target = request.getTarget();
-            String action = request.getAction();
+            String target = request.getFirst();
+            String action = request.getSecond();
             Map<String, String> attributes = request.getAttributes();
             // Returning here ends the whole batch, so requests after a malformed one are dropped
             // too.
@@ -243,7 +243,7 @@ public class InfoProcessor {
                 }
                 break;
             case "UICollection":
-                handler = CollectionUiComponent.create(this, name, attributes);
+                handler = UiCollectionHandler.create(this, name);
                 break;
             case "UICanvas":
                 UIGroup canvasHandler = UIGroup.createUIGroup(this, context, name, attributes);

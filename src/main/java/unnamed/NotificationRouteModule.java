@@ -58,7 +58,7 @@ public class NotificationRouteModule extends RouteModule {
     }
 
     @Override
-    public EqAction getEQAction() {
+    public GotoFrameAction getEQAction() {
         return null;
     }
 

@@ -126,7 +126,7 @@ class OptionTableAdapter(
 
     fun setAllData(allOptionSnapshotList: List<OptionSnapshot>, headHasModified: Boolean) {
         if (headHasModified) {
-            columnInfos = OptionSettings.instance.getColumns(cardViewModel.isIndicatorSeparated())
+            columnInfos = OptionSettings.instance.getColumns(cardViewModel.isAllDisabled())
         }
         // Reset before the lists are rebuilt. With -1, findPriceDividerPosition scans from the
         // first strike and never searches near an index taken from the old lists.
@@ -138,7 +138,7 @@ class OptionTableAdapter(
         // type chosen by isShowCall fills the right and center, or addSnapshotByIndex decides when
         // indicators are separated.
         allOptionSnapshotList.forEachIndexed { index, optionSnapshot ->
-            if (cardViewModel.isSplitMode()) {
+            if (cardViewModel.isAllSelected()) {
                 if (optionSnapshot.isCallOption()) {
                     //购权显示
                     leftSnapshots.add(optionSnapshot)
@@ -146,12 +146,12 @@ class OptionTableAdapter(
                 } else {
                     rightSnapshots.add(optionSnapshot)
                 }
-            } else if (cardViewModel.isIndicatorSeparated()){
+            } else if (cardViewModel.isAllDisabled()){
                 //综合指标分离
                 addSnapshotByIndex(index,optionSnapshot)
             } else {//除综合指标分离以外
-                if ((optionSnapshot.isCallOption() && cardViewModel.isShowCall()) ||
-                    (optionSnapshot.isPutOption && !cardViewModel.isShowCall())
+                if ((optionSnapshot.isCallOption() && cardViewModel.isCallType()) ||
+                    (!optionSnapshot.isCallOption() && !cardViewModel.isCallType())
                 ) {
                     //购=Call，沽=Put
                     rightSnapshots.add(optionSnapshot)
@@ -174,8 +174,8 @@ class OptionTableAdapter(
      * @param index 合约的下标
      */
     fun addSnapshotByIndex(index: Int, optionSnapshot: OptionSnapshot) {
-        if (cardViewModel.isLimitRange()) {
-            val selectNum =cardViewModel.getSelectNum() ?: 0
+        if ((cardViewModel.state.accessContentArea.contractDisplayCount != null)) {
+            val selectNum =cardViewModel.state.accessContentArea.contractDisplayCount ?: 0
             // Keeps indices in [selectNum, 3 * selectNum). For selectNum = 5 that is indices
             // 5..14. A null selectNum becomes 0, so nothing is added.
             if (index >= selectNum && index < selectNum * 3) {
@@ -214,7 +214,7 @@ class OptionTableAdapter(
         // Only rows in this range are matched and merged. A pushed snapshot for a row outside it
         // is dropped.
         val startEndRow = computeVisibleRange(rightSnapshots.size)
-        val isSplitEnabled = cardViewModel.isSplitMode()
+        val isSplitEnabled = cardViewModel.isAllSelected()
         newOptionSnapshotList.forEach { optionSnapshot ->
             val isNotEmpty = !optionSnapshot.data.isNullOrEmpty()
             if (isNotEmpty) {
@@ -244,7 +244,7 @@ class OptionTableAdapter(
         newPosition: Int,
         needUpdate: Boolean = true,
     ): Boolean {
-        val isAll = cardViewModel.isIndicatorSeparated()
+        val isAll = cardViewModel.isAllDisabled()
         if (newPosition != priceDividerPosition) {
             priceDividerPosition = newPosition
             // Indicator-separated rows stripe by row parity alone, not by divider, so a divider
@@ -275,7 +275,7 @@ class OptionTableAdapter(
             //更新当前合约的数据data
             val isChanged = oldData[index].mergeFrom(newSnapshot)
             if (immediateRefresh && isChanged) {
-                cardTag.d(
+                optionCardTag.d(
                     logTag, "updateData true index=$index side=$side startRow=$startRow endRow=$endRow"
                 )
                 // 局刷
@@ -288,15 +288,15 @@ class OptionTableAdapter(
      * 查找标的价格所在的行权价区间下标
      */
     fun findPriceDividerPosition(): Int {
-        if (!cardViewModel.isShowPriceDivider()) {
+        if (!cardViewModel.state.strikeArea.showPriceDivider) {
             return -1
         }
-        val stockPrice = tableViewModel.getStockPriceData().value
+        val stockPrice = tableViewModel.stockPriceLive.value
         // Strikes come from the center list and are expected in ascending order. A null strike
         // counts as 0.0.
         val strikePrices = centerSnapshots.map { it.optionContract.strikePrice }
         if (null == stockPrice) {
-            cardTag.w(logTag, "findPriceDividerPosition price is null")
+            optionCardTag.w(logTag, "findPriceDividerPosition price is null")
             return -1
         }
         //从之前的平值位置附近查找
@@ -312,7 +312,7 @@ class OptionTableAdapter(
                     // with price 2.65 give 1. A price below the first strike or at or above the
                     // last gives -1.
                     if (stockPrice >= thisPrice && stockPrice < nextPrice) {
-                        cardTag.d(logTag, "look from first new position=$index")
+                        optionCardTag.d(logTag, "look from first new position=$index")
                         return index
                     }
                 }
@@ -330,7 +330,7 @@ class OptionTableAdapter(
         // Checks the old interval first, then walks up when the price is above its start and down
         // when it is below.
         if (stockPrice >= oldPriceStart && stockPrice < oldPriceEnd) {
-            cardTag.d(logTag, "look mid old position=$priceDividerPosition")
+            optionCardTag.d(logTag, "look mid old position=$priceDividerPosition")
             return priceDividerPosition
         } else {
             if (stockPrice >= oldPriceStart) {
@@ -340,7 +340,7 @@ class OptionTableAdapter(
                     val thisPrice = strikePrices[index] ?: 0.0
                     val nextPrice = strikePrices[nextIndex] ?: 0.0
                     if (stockPrice >= thisPrice && stockPrice < nextPrice) {
-                        cardTag.d(logTag, "look back new position=$index")
+                        optionCardTag.d(logTag, "look back new position=$index")
                         return index
                     } else if (nextIndex == strikePrices.size - 1) {
                         break
@@ -353,7 +353,7 @@ class OptionTableAdapter(
                     val lastPrice = strikePrices[currentIndex] ?: 0.0
                     val currentPrice = strikePrices[i] ?: 0.0
                     if (stockPrice >= lastPrice && stockPrice < currentPrice) {
-                        cardTag.d(logTag, "look forward new position=$currentIndex")
+                        optionCardTag.d(logTag, "look forward new position=$currentIndex")
                         return currentIndex
                     } else if (i == 1) {
                         break
@@ -365,7 +365,7 @@ class OptionTableAdapter(
     }
 
     fun notifyVisibleRowsChanged(startEndRow: IntArray) {
-        val isSplitEnabled = cardViewModel.isSplitMode()
+        val isSplitEnabled = cardViewModel.isAllSelected()
         val startRow = startEndRow[0]
         // Inclusive range, so rows 3..9 give count 7. The center side is never notified here.
         val count = startEndRow[1] - startEndRow[0] + 1
@@ -375,7 +375,7 @@ class OptionTableAdapter(
         } else {
             notifyRowRangeChanged(2, startRow, count)
         }
-        cardTag.i(
+        optionCardTag.i(
             logTag, "updateVisibleRowCount startRow=$startRow endRow=${startEndRow[1]} count=$count"
         )
     }
@@ -389,7 +389,7 @@ class OptionTableAdapter(
         override fun getBackgroundResource(): Int {
             // Center rows use no background resource (0).
             return if (isCenterRow) 0
-            else Colors._ffffff_171717
+            else ColorResources6._ffffff_171717
         }
 
         override fun getRowPosition(): Int {
@@ -415,10 +415,10 @@ class OptionTableAdapter(
             if (isCenterRow) {
                 return 0
             }
-            return when (cardViewModel.isIndicatorSeparated()) {
+            return when (cardViewModel.isAllDisabled()) {
                 true -> {
                     //类型为综合指标分离时
-                    if (rowPosition % 2 == 0) Colors._ffffff_000000 else Colors.put_first_row_color
+                    if (rowPosition % 2 == 0) ColorResources6._ffffff_000000 else ColorResources6.put_first_row_color
                 }
                 else -> {
                     when (rowData?.isCallOption() ?: false) {
@@ -449,10 +449,10 @@ class OptionTableAdapter(
                 // row 3 gets call_first_row_color, row 6 gets _ffffff_000000. With divider -1
                 // every row counts as below.
                 rowPosition <= priceDividerPosition -> {
-                    if ((priceDividerPosition - rowPosition) % 2 == 0)  Colors._ffffff_000000 else Colors.call_first_row_color
+                    if ((priceDividerPosition - rowPosition) % 2 == 0)  ColorResources6._ffffff_000000 else ColorResources6.call_first_row_color
                 }
                 else -> {
-                    if ((rowPosition - priceDividerPosition) % 2 == 0)  Colors._ffffff_000000 else Colors.put_first_row_color
+                    if ((rowPosition - priceDividerPosition) % 2 == 0)  ColorResources6._ffffff_000000 else ColorResources6.put_first_row_color
                 }
             }
 
@@ -463,10 +463,10 @@ class OptionTableAdapter(
             get() = when {
                 // Mirror of callStripeColor with the two row colors swapped.
                 rowPosition <= priceDividerPosition -> {
-                    if ((priceDividerPosition - rowPosition) % 2 == 0)  Colors._ffffff_000000 else Colors.put_first_row_color
+                    if ((priceDividerPosition - rowPosition) % 2 == 0)  ColorResources6._ffffff_000000 else ColorResources6.put_first_row_color
                 }
                 else -> {
-                    if ((rowPosition - priceDividerPosition) % 2 == 0)  Colors._ffffff_000000 else Colors.call_first_row_color
+                    if ((rowPosition - priceDividerPosition) % 2 == 0)  ColorResources6._ffffff_000000 else ColorResources6.call_first_row_color
                 }
             }
     }
@@ -517,10 +517,10 @@ class OptionTableAdapter(
             // falling back to the default text color.
             return if (isColumnInSelection(columnIndex)) {
                 context.let {
-                    ContextCompat.getColor(context, rowData?.getTrendColor() ?: Colors._000000_ffffff)
+                    ContextCompat.getColor(context, rowData?.getTrendColor() ?: ColorResources6._000000_ffffff)
                 }
             } else {
-                ContextCompat.getColor(context, Colors._000000_ffffff)
+                ContextCompat.getColor(context, ColorResources6._000000_ffffff)
             }
         }
 
