@@ -42,7 +42,7 @@ object MonitorBootstrap {
      * Uploads monitor traces to the backend endpoint.
      */
     class TraceUploadTask : LogUploadTask() {
-        override fun getMonitorUrl(): String {
+        override val monitorUrl: String get() {
             // String.format fills in the appId and isZip query values; isZip is always "1".
             return String.format("https://apm.monitor.example/trace?appId=%s&isZip=%s", "YOUR_APM_APP_ID", "1")
         }
@@ -54,72 +54,69 @@ object MonitorBootstrap {
     class LogConfig : ILogConfig {
         @JvmField
         val uploadThreshold = 500
-        @JvmField
-        val uploadInterval = 60 * 1000
+        override val uploadInterval = 60 * 1000
 
-        override fun getUploadThresHold(): Int = uploadThreshold
-
-        override fun getUploadInterval(): Int = uploadInterval
+        override val uploadThresHold: Int get() = uploadThreshold
 
         override fun autoUploadTimeoutLog(): Boolean = true
 
-        override fun isUploadOpen(): Boolean = true
+        override val isUploadOpen: Boolean get() = true
     }
 
     /**
      * Provides environment-dependent metadata for log enrichment.
      */
     class DefaultLogParamsConfig : UploadTextBuildImpl.LogParamsConfig {
-        override fun getLtc(): String? = NetworkDelayManager.getInstance().getLastDelay().toString()
+        override val ltc: String? get() = NetworkDelayManager.getInstance().getLastDelay().toString()
 
-        override fun getMltc(): String? = NetworkDelayManager.getInstance().getPingDelay().toString()
+        override val mltc: String? get() = NetworkDelayManager.getInstance().getPingDelay().toString()
 
         /**
          * Reports not roaming when there is no net info.
          */
-        override fun isRoming(): Boolean = NetworkDelayManager.getInstance().getNetInfo()?.isRoaming ?: false
+        override val isRoming: Boolean get() = NetworkDelayManager.getInstance().getNetInfo()?.isRoaming ?: false
 
-        override fun getNetworkStatus(): String? = NetworkDelayManager.getInstance().getNetworkQuality().toString()
+        override val networkStatus: String? get() = NetworkDelayManager.getInstance().getNetworkQuality().toString()
 
-        override fun getIsp(): String? = NetworkTypeHelper.getOperatorName().toString()
+        override val isp: String? get() = NetworkTypeHelper.getOperatorName().toString()
 
         /**
          * Returns the same operator name as getIsp().
          */
-        override fun getSimOperatorType(): String? = NetworkTypeHelper.getOperatorName().toString()
+        override val simOperatorType: String? get() = NetworkTypeHelper.getOperatorName().toString()
 
         /**
          * Any?.toString() turns a null net info into the text "null", not a null value.
          */
-        override fun getWifiLevel(): String? = NetworkDelayManager.getInstance().getNetInfo()?.wifiLevel.toString()
+        override val wifiLevel: String? get() = NetworkDelayManager.getInstance().getNetInfo()?.wifiLevel.toString()
 
-        override fun getAppVersion(): String? = AppInfoHelper.getAppVersion()
+        override val appVersion: String? get() = AppInfoHelper.getAppVersion()
 
-        override fun getSystemVersion(): String? = AppConfigHolder.getPrivateConfig()?.sdk
+        override val systemVersion: String? get() = AppConfigHolder.getPrivateConfig()?.sdk
 
         /**
          * As with wifi level, a null net info gives the text "null".
          */
-        override fun getMobileLevel(): String? = NetworkDelayManager.getInstance().getNetInfo()?.mobLevel.toString()
+        override val mobileLevel: String? get() = NetworkDelayManager.getInstance().getNetInfo()?.mobLevel.toString()
 
-        override fun getPlatform(): String? = "6"
+        override val platform: String? get() = "6"
 
-        override fun getAppId(): String? = "YOUR_APP_ID"
+        override val appId: String? get() = "YOUR_APP_ID"
 
-        override fun getUid(): String? = RuntimeHelper.getUserId()
+        override val uid: String? get() = RuntimeHelper.userId
 
-        override fun getNetworkType(): String? = NetworkTypeHelper.getNetworkTypeName().toString()
+        override val networkType: String? get() = NetworkTypeHelper.getNetworkTypeName().toString()
 
-        override fun isAppForeground(): Boolean = RuntimeHelper.isAppOnForeground
+        override val isAppForeground: Boolean get() = RuntimeHelper.isAppOnForeground
 
         /**
          * Empty string when there is no service instance or sessionDesc is null.
          */
-        override fun getServerIp(): String? = CommunicationService.getInstance()?.sessionDesc ?: ""
+        override val serverIp: String? get() = CommunicationService.getInstance()?.sessionDesc ?: ""
 
-        override fun isUserVIP(): Boolean = RuntimeHelper.isUserVip()
+        override val isUserVIP: Boolean get() = RuntimeHelper.isUserVIP()
 
-        override fun getCip(): String? = RuntimeHelper.getClientIp()
+        override val cip: String? get() = RuntimeHelper.clientIp
     }
 
     /**
