@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import android.util.Base64
 import java.nio.charset.Charset
 import java.util.regex.Pattern
 
@@ -31,7 +32,7 @@ object LoginUtils {
             // Falls back to the passport user id when the normal user id is null.
             val userId = UserInfoAccessor.getUserId() ?: UserInfoAccessor.getUserIdFromPassport()
             
-            SafeFactory.createOrNull()?.getDeviceAuthManager()?.config(userId) { deviceToken ->
+            SafeFactory.createOrNull()?.config?.onEvent(userId) { deviceToken ->
                 handleRiskControlResult(end, isUpGreat, callback, deviceToken)
             }
         } else {
@@ -52,7 +53,7 @@ object LoginUtils {
             Logger12.info(TAG, "hxlogin_handleRiskControlParams(): device passport is valid")
             // The callback may receive null here, because createOrNull can return no factory;
             // Callback.callback accepts String?.
-            callback.callback(SafeFactory.createOrNull()?.assemble(deviceToken, end, isUpGreat))
+            callback.callback(SafeFactory.createOrNull()?.buildRequestParams(deviceToken, end, isUpGreat))
         } else {
             Logger12.info(TAG, "hxlogin_handleRiskControlParams(): device passport is invalid")
             // A null or invalid token is reported as an empty string, the same as the switch-off
@@ -93,15 +94,15 @@ object LoginUtils {
                 return ""
             }
             
-            loginEncryption.setPublicKey(publicKey)
+            loginEncryption.loadPublicKey(publicKey)
             // The encrypted bytes are GBK, not UTF-8, so the receiver must decode them as GBK.
             // Characters GBK cannot map become the charset's replacement byte.
             val charset = "GBK"
             // 确保字符编码一致
             val utf8Str = String(originalContent.toByteArray(Charset.forName(charset)), Charset.forName(charset))
             val gbkBytes = utf8Str.toByteArray(Charset.forName(charset))
-            val encrypted = loginEncryption.encrypt(loginEncryption.publicKey, gbkBytes)
-            Base64Encoder.encode(encrypted)
+            val encrypted = loginEncryption.encrypt(loginEncryption.defaultKeyArg, gbkBytes)
+            Base64.encodeToString(encrypted, Base64.NO_WRAP)
         } catch (e: Exception) {
             Logger12.warn("hxlogin", "Utils_encryptAndFormatBase64 exception e= $e")
             Logger12.logException(e)
@@ -189,42 +190,42 @@ object LoginUtils {
         sb.append("density=").append(hardwareProfile?.density).append("\r\n")
         sb.append("realdata=").append(informationProvider?.realData).append("\r\n")
         sb.append("time2012=").append(informationProvider?.time2012).append("\r\n")
-        sb.append("AppletVersion=").append(buildConfig?.getAppletVersion()).append("\r\n")
+        sb.append("AppletVersion=").append(buildConfig?.appletVersion).append("\r\n")
         
         // Optional build fields are omitted entirely when empty, unlike the mandatory fields
         // above.
-        if (!TextUtils.isEmpty(buildConfig?.getSvnVer())) {
-            sb.append("svnver=").append(buildConfig?.getSvnVer()).append("\r\n")
+        if (!TextUtils.isEmpty(buildConfig?.svnVer)) {
+            sb.append("svnver=").append(buildConfig?.svnVer).append("\r\n")
         }
-        if (!TextUtils.isEmpty(buildConfig?.getTestVersion())) {
-            sb.append("TestVersion=").append(buildConfig?.getTestVersion()).append("\r\n")
+        if (!TextUtils.isEmpty(buildConfig?.testVersion)) {
+            sb.append("TestVersion=").append(buildConfig?.testVersion).append("\r\n")
         }
-        if (!TextUtils.isEmpty(buildConfig?.getBranchName())) {
-            sb.append("BranchName=").append(buildConfig?.getBranchName()).append("\r\n")
+        if (!TextUtils.isEmpty(buildConfig?.branchName)) {
+            sb.append("BranchName=").append(buildConfig?.branchName).append("\r\n")
         }
         
         sb.append("FunClientSupport=").append(getFunClientSupport(isSupportSnappy)).append("\r\n")
-        sb.append("app=").append(buildConfig?.getApp()).append("\r\n")
-        sb.append("for=").append(buildConfig?.getFor()).append("\r\n")
-        sb.append("progid=").append(buildConfig?.getProGid()).append("\r\n")
-        sb.append("net=").append(buildConfig?.getNet()).append("\r\n")
-        sb.append("qsid=").append(buildConfig?.getQsId()).append("\r\n")
-        sb.append("sourceid=").append(buildConfig?.getSourceId()).append("\r\n")
-        sb.append("spcode=").append(buildConfig?.getSpCode()).append("\r\n")
-        sb.append("channelid=").append(buildConfig?.getChannelId()).append("\r\n")
-        sb.append("type=").append(buildConfig?.getType()).append("\r\n")
+        sb.append("app=").append(buildConfig?.app).append("\r\n")
+        sb.append("for=").append(buildConfig?.forS).append("\r\n")
+        sb.append("progid=").append(buildConfig?.proGid).append("\r\n")
+        sb.append("net=").append(buildConfig?.net).append("\r\n")
+        sb.append("qsid=").append(buildConfig?.qsId).append("\r\n")
+        sb.append("sourceid=").append(buildConfig?.sourceId).append("\r\n")
+        sb.append("spcode=").append(buildConfig?.spCode).append("\r\n")
+        sb.append("channelid=").append(buildConfig?.channelId).append("\r\n")
+        sb.append("type=").append(buildConfig?.type).append("\r\n")
         sb.append("udid=").append(deviceInfoProvider?.udid).append("\r\n")
         sb.append("imei=").append(deviceInfoProvider?.imei).append("\r\n")
         sb.append("sim=").append(deviceInfoProvider?.sim).append("\r\n")
         // imsi is always sent with an empty value.
         sb.append("imsi=").append("\r\n")
-        sb.append("macA=").append(deviceInfoProvider?.getMacAddress()).append("\r\n")
-        sb.append("sdk=").append(buildConfig?.getSdk()).append("\r\n")
-        sb.append("sdkn=").append(buildConfig?.getSdkN()).append("\r\n")
-        sb.append("CA=").append(informationProvider?.getCA()).append("\r\n")
+        sb.append("macA=").append(deviceInfoProvider?.macA).append("\r\n")
+        sb.append("sdk=").append(buildConfig?.sdk).append("\r\n")
+        sb.append("sdkn=").append(buildConfig?.sdkN).append("\r\n")
+        sb.append("CA=").append(informationProvider?.CA).append("\r\n")
         
-        if (!TextUtils.isEmpty(buildConfig?.getDev())) {
-            sb.append("dev=").append(buildConfig?.getDev()).append("\r\n")
+        if (!TextUtils.isEmpty(buildConfig?.dev)) {
+            sb.append("dev=").append(buildConfig?.dev).append("\r\n")
         }
         
         // Unlike buildLoginRequest, this string ends with a trailing CRLF.
@@ -251,9 +252,9 @@ object LoginUtils {
     fun buildSessionRequest(userId: String, session: String, appId: String): String {
         // Ends with a trailing CRLF so further fields can be appended directly.
         return "userid=" + userId + "\r\nsessionid=" + session + "\r\nappid=" + appId +
-            "\r\nlanguage=" + LanguageHelper.getLanguage() +
-            "\r\napplanguage=" + LanguageHelper.getAppLanguage() +
-            "\r\ntimezone=" + TimeZoneHelper.getTimeZone() + "\r\n"
+            "\r\nlanguage=" + AppLanguageManager.getLanguageCode() +
+            "\r\napplanguage=" + AppLanguageManager.getLocaleName() +
+            "\r\ntimezone=" + RegionUtils.getUtcOffsetHours() + "\r\n"
     }
 
     /**
