@@ -35,7 +35,7 @@ public abstract class NativeWebViewClient extends WebViewClient {
             onWebLoadResource(false, String.valueOf(request.getUrl()));
             return null;
         }
-        InterceptedResource interceptedResource = manager.getBizResolver().resolveRequest(request);
+        InterceptedResource interceptedResource = manager.getBizResolver().shouldInterceptRequest(request);
         String url = request.getUrl().toString();
         return dealWebResourceResponseDto(interceptedResource, url, view);
     }
@@ -166,7 +166,7 @@ public abstract class NativeWebViewClient extends WebViewClient {
             onWebLoadResource(false, url);
             return null;
         }
-        InterceptedResource interceptedResource = manager.getBizResolver().resolveUrl(url);
+        InterceptedResource interceptedResource = manager.getBizResolver().interceptUrl(url);
         return dealWebResourceResponseDto(interceptedResource, url, view);
     }
 
