@@ -63,7 +63,7 @@ class OkHttpRepositoryAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAdapt
 
     // Points the request at the configured base URL when it is not the default one
     fun applyBaseUrl(httpUrl: HttpUrl): HttpUrl {
-        val baseUrl = BaseUrlProvider.getBaseUrl()
+        val baseUrl = ApiEndpointConfig.baseUrl
         if (baseUrl !== "https://fundamental.data.example/") {
             // An unparsable base URL leaves the request unchanged. Otherwise only scheme, host and
             // port are swapped, and the path and query stay.
