@@ -53,9 +53,9 @@ public class NetworkClient {
     this.passportService = new DevicePassportHandler(context, this.config, channelId);
     // The application holder is set at most once. If it is unset and the application context is
     // not an Application, the constructor throws, and instance stays null.
-    if (AppContextHolder.get() != null) {
+    if (AppContextHolder.application != null) {
     } else if (context.getApplicationContext() instanceof Application) {
-      AppContextHolder.init((Application) context.getApplicationContext());
+      AppContextHolder.application = (Application) context.getApplicationContext();
     } else {
       throw new IllegalStateException("HxOkhttp should initialised by call init()");
     }
