@@ -632,7 +632,7 @@ public class PageStatHelper {
                 && isGonggePage(webPageInfo.getCbasObj())) {
             BaseMenuPresenter fragment = MiddlewareProxy.getUiManager();
             if (fragment instanceof TabUiManager) {
-                PageStackController navNode = (PageStackController) ((TabUiManager) fragment).getTabNodes().get(0);
+                PageStackController navNode = ((TabUiManager) fragment).getItems().get(0);
                 if (navNode!=null
                         && navNode.getTopPageId()!= (action instanceof GotoFrameAction ? ((GotoFrameAction)action).getGotoFrameId() : 0)) {
                     StockPageState runtimeManager = MiddlewareProxy.getmRuntimeDataManager();
