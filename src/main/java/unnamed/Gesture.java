@@ -120,7 +120,7 @@ public class Gesture implements PageJumpManager.PageJumpListener {
     public boolean mPendingRotate = false;
 
     public Gesture() {
-        ((HexinApplication2) AppLocator.getApplication()).getPageJumpManager().addListener(this);
+        HxFrameworkManager.getController().getStats().addListener(this);
     }
 
     public static boolean getPendingRotate(Gesture gesture) {
@@ -261,7 +261,7 @@ public class Gesture implements PageJumpManager.PageJumpListener {
         //重置待旋转标记
         mPendingRotate = false;
         // The onRotate callback set here is what later acts on mPendingRotate.
-        if(!RotateSensorHelper.isRotationEnabled()) {
+        if(!OrientationManager.isRotationEnabled()) {
             registerOrientationCallback();
         }
 
@@ -349,15 +349,15 @@ public class Gesture implements PageJumpManager.PageJumpListener {
         // helper.
         if (portId != 0 || landId != 0) {
             //开启传感器监听
-            if (!RotateSensorHelper.listening) {
+            if (!OrientationManager.listening) {
                 Context context = MiddlewareProxy.getHexin();
                 if (context != null) {
-                    RotateSensorHelper.start(context.getApplicationContext());
+                    OrientationManager.start(context.getApplicationContext());
                 }
             }
         } else {
-            if (RotateSensorHelper.listening){
-                RotateSensorHelper.stop();
+            if (OrientationManager.listening){
+                OrientationManager.stop();
             }
         }
     }
@@ -383,12 +383,12 @@ public class Gesture implements PageJumpManager.PageJumpListener {
     //进行横竖屏状态切换回调
     public final void registerOrientationCallback() {
         //在sensor监听响应后进行横竖屏切换回调
-        if (RotateSensorHelper.getListener() != null) {
+        if (OrientationManager.getListener() != null) {
             // Landscape is applied on the next rotation only if onPageJump set mPendingRotate. The
             // flag is then cleared so it fires once.
-            RotateSensorHelper.getListener().setListener(new RotateCallbackRegistry.RotateCallback() {
+            OrientationManager.getListener().setListener(new ShakeDetector2.ShakeListener() {
                 @Override
-                public void onRotate() {
+                public void onShake() {
                     //待旋转标记为真时切换到横屏
                     if (getPendingRotate(Gesture.this)) {
                         sendOrientationMessage(2, false);
