@@ -22,7 +22,7 @@ data class FieldValue(
                 cells = jsonLog.optJSONArray("cells")?.let { cellsArray ->
                     (0 until cellsArray.length()).mapNotNull { Cell.parser.parse(cellsArray.optJSONObject(it)) }
                 },
-                inputParams = jsonLog.optJSONObject("input_params")?.jsonToMap(preserveOrder = true),
+                inputParams = jsonToMap(jsonLog.optJSONObject("input_params"), true),
             )
         }
     }
