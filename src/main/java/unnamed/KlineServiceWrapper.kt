@@ -56,12 +56,12 @@ class KlineServiceWrapper private constructor(val businessService: KlineService)
          * chained in any order before build.
          */
         fun setCalcFields(calcFields: List<DataFieldParams>): KlineServiceBuilder {
-            stockService.setCalcFields(calcFields)
+            stockService.indicators = calcFields
             return this
         }
 
         fun setTradeClass(tradeClass: String): KlineServiceBuilder {
-            stockService.setTradeClass(tradeClass)
+            stockService.sessionType = tradeClass
             return this
         }
 
