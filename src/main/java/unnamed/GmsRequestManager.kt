@@ -14,7 +14,7 @@ import java.util.WeakHashMap
  */
 object GmsRequestManager {
     private const val TAG = "GmsRequestManager"
-    private val logger: Logger8 = Logger8.ofDefault()
+    private val logger: Logger18 = Logger18.ofDefault()
     private val subscribedRequests  = WeakHashSet<SubscribeRequest<*>>()
     /**
      * Weak keys let an entry drop once its request is no longer referenced elsewhere.
@@ -27,13 +27,13 @@ object GmsRequestManager {
     init {
         // The auth state is read once here. After that it changes only through the observed
         // events.
-        sessionAuthorized = SessionConnectHelper.lazyInstance().isAuthenticated(SessionIdentifier.STOCK.sessionId)
+        sessionAuthorized = SessionConnectHelper.instance.isAuthenticated(SessionIdentifier.STOCK.sessionId)
         BusAnno.get().by(EventsDefineAsUserEvent::class.java).userDevice().observeForever {
             onSessionAuthChanged(it)
         }
     }
 
-    private fun onSessionAuthChanged(event: SessionAuthEvent) {
+    private fun onSessionAuthChanged(event: SessionAuthStatusChange) {
         logger.i(TAG, "gmsSessionAuthStatusChange session=${event.identifier}, authSuccess=${event.authSuccess}")
         if (event.identifier != SessionIdentifier.STOCK.sessionId) {
             return
@@ -54,7 +54,7 @@ object GmsRequestManager {
     fun <T> addRequest(requestInfo: SubscribeRequest<T>) {
         // This checks the request's own session. The queue is flushed only on a STOCK auth
         // success.
-        if (!SessionConnectHelper.lazyInstance().isAuthenticated(requestInfo.session.sessionId)) {
+        if (!SessionConnectHelper.instance.isAuthenticated(requestInfo.session.sessionId)) {
             logger.i(TAG, "addRequest ${requestInfo.session.sessionId} session not auth yet, add to queue. request:${requestInfo.getDebugInfo()}")
             // Queued requests are later sent through subscribe, even when needPush is false.
             queuedRequests.add(requestInfo)
