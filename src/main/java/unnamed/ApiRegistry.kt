@@ -86,3 +86,10 @@ object ApiRegistry {
 
     fun defaultConverter() = financialProvider()
 }
+
+// The names the curve data services call these adapters by
+fun ApiRegistry.codeStatusConverter() = codeStatusProvider()
+
+fun ApiRegistry.snapshotConverter() = snapshotProvider()
+
+fun ApiRegistry.tradeHoursConverter() = getCandleIndicatorAdapter()

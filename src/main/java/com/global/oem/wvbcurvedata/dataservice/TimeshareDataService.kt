@@ -11,7 +11,10 @@ import unnamed.TimeshareData
 import unnamed.ChildMetrics
 import unnamed.CodeStatusRequest
 import unnamed.CompositeDisposable2
-import unnamed.ConverterRegistry
+import unnamed.ApiRegistry
+import unnamed.codeStatusConverter
+import unnamed.snapshotConverter
+import unnamed.tradeHoursConverter
 import unnamed.DisposableEntry
 import unnamed.EMPTY
 import unnamed.ExtraParam
@@ -157,7 +160,7 @@ class TimeshareDataService : MinuteDataService {
                 listOf(req.toSecurity())).setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build()
-        val p = ConverterRegistry.codeStatusConverter().await(r)
+        val p = ApiRegistry.codeStatusConverter().await(r)
         // A failed or empty status answer yields a placeholder event with an empty trade class and
         // empty metrics instead of an error.
         if (p.isSuccess().not()) return ChartEvent(0, "", "", 0L, StockModel("", "")) to ServerMetrics(null)
@@ -220,7 +223,7 @@ class TimeshareDataService : MinuteDataService {
         )).withTradeClass(if (req.toTradeClass() == TradeClass.ALL) TradeClass.INTRADAY
         else req.toTradeClass()).withOpenType(req.toOpenType()).withNeedOrderBook(req.includeExtended)
                 .setRequestMarkMetrics(req.descending).setPushLevel(req.limit ?: 3).build()
-        return ConverterRegistry.snapshotConverter().await(r)
+        return ApiRegistry.snapshotConverter().await(r)
     }
 
     override suspend fun isBeforeCurrentState(): IResultWrapper<Pair<Boolean, ChildMetrics>> {
@@ -270,7 +273,7 @@ class TimeshareDataService : MinuteDataService {
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build()
-        val p = ConverterRegistry.snapshotConverter().await(snapshotRequest)
+        val p = ApiRegistry.snapshotConverter().await(snapshotRequest)
 
         // A failed or null snapshot is still wrapped as success, carrying EMPTY, so callers must
         // check the entity rather than the result flag.
@@ -295,7 +298,7 @@ class TimeshareDataService : MinuteDataService {
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build()
-        val next = ConverterRegistry.tradeHoursConverter()
+        val next = ApiRegistry.tradeHoursConverter()
         next.subscribe { resp ->
             val models = resp.parsedModels
             if (resp.isSuccess() && models != null && models.isNotEmpty()) {

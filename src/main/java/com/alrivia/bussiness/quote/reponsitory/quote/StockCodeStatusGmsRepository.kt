@@ -7,13 +7,13 @@ import com.alrivia.sdk.gms.session.SessionIdentifier
 import java.util.concurrent.ConcurrentHashMap
 
 import unnamed.AssetPathResolver
-import unnamed.CodeStatusPush
+import unnamed.ApiRegistry
+import unnamed.BaseBodyModel
 import unnamed.CodeStatusRequest
-import unnamed.CodeStatusResponse
 import unnamed.CodesStatus
-import unnamed.ConverterRegistry
+import unnamed.DelegatingRequestAdapter
 import unnamed.MarketCode2
-import unnamed.RequestClient
+import unnamed.PushDataMapper
 import unnamed.StockTradeState
 import unnamed.TradingTime
 import unnamed.TradingTimeBuckets
@@ -23,7 +23,7 @@ import unnamed.TradingTimeBuckets
  */
 class StockCodeStatusGmsRepository(stocks :List<Stock>) :
     BaseGmsRepository<Map<String,StockTradeState>>(stocks){
-    private val client: RequestClient<CodeStatusResponse, CodeStatusPush> = ConverterRegistry.codeStatusClient()
+    private val client: DelegatingRequestAdapter<BaseBodyModel, PushDataMapper> = ApiRegistry.codeStatusClient()
 
     /**
      * Keyed by Stock.toMapKey(). Entries accumulate and leave only through onStockRemove.
@@ -56,11 +56,11 @@ class StockCodeStatusGmsRepository(stocks :List<Stock>) :
         // The fetched snapshot and each later push both feed cacheAndPost, and unsuccessful
         // results are dropped.
         client.fetch(request) {
-            if (it.isSuccess()) cacheAndPost(it.dataModel?.codesStatus)
+            if (it.isSuccess) cacheAndPost(it.dataModel?.codesStatus)
         }
         client.submit(request)
         client.subscribe {
-            if (it.isSuccess()) cacheAndPost(it.items)
+            if (it.isSuccess) cacheAndPost(it.items)
         }
 
     }
