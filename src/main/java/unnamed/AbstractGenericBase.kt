@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Declares only the type parameter T and has no members.
+ * Declares only the type parameter T and has no members; its two sides are PairResult and FailureResult.
  */
-abstract class AbstractGenericBase<T>
+sealed class AbstractGenericBase<T>

@@ -93,3 +93,5 @@ fun ApiRegistry.codeStatusConverter() = codeStatusProvider()
 fun ApiRegistry.snapshotConverter() = snapshotProvider()
 
 fun ApiRegistry.tradeHoursConverter() = getCandleIndicatorAdapter()
+
+fun ApiRegistry.quoteConverter() = klineAdapter()

@@ -7,7 +7,7 @@ import com.global.oem.wvbcurvedata.dataservice.compose.transfer.AbsComposeTransf
  * extra-parameter builders run on the request, and whose result and check hooks go by the names
  * the transfers declare (newData or createResult, resolveResult or findFirstValidResponse).
  */
-abstract class ComposeTransferBase<T>(
+abstract class ComposeTransferBase<T : Any>(
     req: StockRequest,
     buildTransactionSeamAdderList: StockRequest.() -> CancellableElement,
     buildReceiveRequests: StockRequest.() -> List<DataProvider<T>>,

@@ -8,5 +8,5 @@ class DataCallback<T> {
     /**
      * Handlers default to no-ops, so unassigned callbacks silently drop results.
      */
-    var onSuccesWithMetrics: ((data: T, mode: DataCallbackMode, metrics: SharedMetrics?) -> Unit) = { _, _, _ -> }
+    var onSuccessWithMetrics: ((data: T, mode: DataCallbackMode, metrics: SharedMetrics?) -> Unit) = { _, _, _ -> }
 }

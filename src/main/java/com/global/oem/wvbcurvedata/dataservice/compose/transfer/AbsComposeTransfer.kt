@@ -11,7 +11,6 @@ import unnamed.CancellableElement
 import unnamed.ChildMetrics
 import unnamed.ComposeElementBuilder
 import unnamed.DataProvider
-import unnamed.ElementRequester
 import unnamed.ExtraParam
 import unnamed.ExtraParamHolder
 import unnamed.FailureResult
@@ -26,7 +25,7 @@ import unnamed.getOrNull
  * Builds one combined element per request and merges each response through the interceptors
  * registered for its exact runtime class.
  */
-abstract class AbsComposeTransfer<T>(
+abstract class AbsComposeTransfer<T : Any>(
     req: StockRequest,
     element: (StockRequest) -> CancellableElement,
     interceptor: (StockRequest) -> List<DataProvider<T>>,
@@ -73,7 +72,7 @@ abstract class AbsComposeTransfer<T>(
     /**
      * Recomputed on every read, so it follows the element that reset() installs.
      */
-    val elements: List<SingleElement>
+    internal val elements: List<SingleElement>
         get() = combinedElement.toSingleElements()
 
     /**
@@ -180,7 +179,7 @@ abstract class AbsComposeTransfer<T>(
         childMetrics: ApiMetrics
     ): AbstractGenericBase<Pair<T, ChildMetrics>> {
 
-        val responses = with(ElementRequester) { combinedElement.request() }
+        val responses = combinedElement.request()
 
         return composeResults(responses, childMetrics)
         
@@ -224,10 +223,10 @@ abstract class AbsComposeTransfer<T>(
 
             val interceptorMgr = InterceptorChain(
                 interceptors = providers,
-                lastModel = result,
-                data = response,
-                index = 0,
-                request = request
+                target = result,
+                model = response,
+                context = request,
+                index = 0
             )
 
             val model = interceptorMgr.merge(result)

@@ -30,11 +30,12 @@ internal class SingleElement(
     }
 
     /**
-     * In RequestMode.NONE no request is made and the previous responses pass through unchanged.
+     * In RequestMode.NONE no request is made and the previous responses pass through unchanged. A
+     * chain that yields no response adds none.
      */
     override suspend fun request(preResponseList: List<ApiResult>): List<ApiResult> = if (requestMode == RequestMode.NONE) {
         preResponseList
-    } else listOf(
+    } else listOfNotNull(
             InterceptorChain2(
             mutableListOf<Interceptor2>().also {
                     it.addAll(interceptors)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The success side of AbstractGenericBase: holds the value, with FailureResult as the failure side.
+ */
+class PairResult<T>(val value: T) : AbstractGenericBase<T>()
