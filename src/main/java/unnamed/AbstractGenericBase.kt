@@ -3,4 +3,4 @@ package unnamed
 /**
  * Declares only the type parameter T and has no members; its two sides are PairResult and FailureResult.
  */
-sealed class AbstractGenericBase<T>
+sealed class AbstractGenericBase<out T>

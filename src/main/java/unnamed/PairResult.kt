@@ -3,4 +3,4 @@ package unnamed
 /**
  * The success side of AbstractGenericBase: holds the value, with FailureResult as the failure side.
  */
-class PairResult<T>(val value: T) : AbstractGenericBase<T>()
+class PairResult<out T>(val value: T) : AbstractGenericBase<T>()

@@ -29,7 +29,7 @@ class CodeStateNotify(
         subscriber.subscribe { response ->
             if (!response.isSuccess) return@subscribe
             // Only the first status entry is used; a null or empty list drops the push.
-            val status = response.data?.firstOrNull() ?: return@subscribe
+            val status = response.items?.firstOrNull() ?: return@subscribe
 
             // A null period counts as a mismatch, because only a real true passes.
             if (status.tradePeriod?.matchesTradePeriod() != true) {
@@ -37,10 +37,10 @@ class CodeStateNotify(
             }
             val codeState = CodeStateEntity(
                 tradeDate = status.tradeDate ?: 0,
-                tradePeriod = status.tradePeriod ?: "",
+                tradeClass = status.tradePeriod ?: "",
                 timeZone = status.timeZone ?: "",
                 tradeTime = status.tradeTime ?: 0,
-                security = status.let {
+                stockModel = status.let {
                     StockModel(it.code,
                         it.market)
                 }

@@ -4,7 +4,7 @@ import com.global.oem.wvbcurvedata.dataservice.compose.curve.DefaultTechComposeT
 import com.global.oem.wvbcurvedata.dataservice.compose.transfer.AbsComposeTransfer
 import com.global.oem.wvbcurvedata.sharedapi.data.TechData
 import unnamed.ApiMetrics
-import unnamed.BaseResponse
+import unnamed.AbstractGenericBase
 import unnamed.ChildMetrics
 import unnamed.CodeStateEntity
 import unnamed.DisposableBag
@@ -56,10 +56,10 @@ class TechDataService : TechDataProvider {
         }
     }
 
-    override fun requestTechData(callback: (TechData) -> Unit) {
+    override fun requestTechData(callback: (TechData?) -> Unit) {
         // Needs request() first: composeTransfer is lateinit and throws if it was never set.
         // loadTechDataRange has the same rule.
-        val holder = DisposableHolder(element = composeTransfer.subscribe(callback))
+        val holder = DisposableHolder(elementDisposable = composeTransfer.subscribe(callback))
         compositeDisposable.add(holder)
     }
 
@@ -67,7 +67,7 @@ class TechDataService : TechDataProvider {
         startTime: Long,
         endTime: Long,
         tradeDate: Int,
-    ): BaseResponse<Pair<TechData, ChildMetrics>> {
+    ): AbstractGenericBase<Pair<TechData, ChildMetrics>> {
         val metrics = ApiMetrics.create("requestTechData")
         val params = ExtraParam(startTime, endTime, tradeDate)
         return composeTransfer.request(params, metrics)
