@@ -22,4 +22,9 @@ object DispatcherProvider {
     @JvmStatic
     val tracer: MainCoroutineDispatcher
         get() = Dispatchers.Main
+
+    /** The main dispatcher, as the curve services name it. */
+    @JvmStatic
+    val main: CoroutineDispatcher
+        get() = mainDispatcher
 }

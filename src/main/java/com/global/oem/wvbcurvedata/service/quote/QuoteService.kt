@@ -16,7 +16,7 @@ import unnamed.SubscribeExtra
 import unnamed.TraceMetrics
 import unnamed.WeakDelegate
 import unnamed.WorkDispatcher
-import unnamed.cancel
+import kotlinx.coroutines.cancel
 import unnamed.launch
 import unnamed.unwrapOrThrow
 

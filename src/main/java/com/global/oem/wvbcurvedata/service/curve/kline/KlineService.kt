@@ -5,7 +5,7 @@ import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallbackMode
 import kotlin.coroutines.CoroutineContext
 import unnamed.ApiHandler
 import unnamed.ChartDataServiceScope
-import unnamed.ClearableReference
+import unnamed.ReleasableRef
 import unnamed.CoroutineHolder
 import unnamed.CoroutineScopes
 import unnamed.ExtInfo
@@ -15,7 +15,7 @@ import unnamed.MarkName
 import unnamed.StockRequest
 import unnamed.TechDataWithValue
 import unnamed.TraceMetrics
-import unnamed.WeakReferenceDelegate
+import unnamed.WeakDelegate
 import unnamed.markEndTimeReached
 import unnamed.markStartTimeReached
 import unnamed.unwrapOrThrow
@@ -39,7 +39,7 @@ class KlineService(
     /**
      * 核心数据链路
      */
-    private val dataServiceRef = ClearableReference(dataService)
+    private val dataServiceRef = ReleasableRef(dataService)
     private val dataService by dataServiceRef
 
     init {
@@ -190,13 +190,13 @@ class KlineService(
     private fun subscribe() {
         // The listener holds the service weakly, so it does not keep a stopped service alive; once
         // the service is gone, pushes are dropped.
-        dataService.addDataListener(SubscribeCallback(WeakReferenceDelegate(this)).callback)
+        dataService.addDataListener(SubscribeCallback(WeakDelegate(this)).callback)
     }
 
 
     override fun getDispatcher() = scope.getExceptionHandler()
     private class SubscribeCallback constructor(
-        ref: WeakReferenceDelegate<KlineService>
+        ref: WeakDelegate<KlineService>
     ) {
         private val thisRef by ref
 

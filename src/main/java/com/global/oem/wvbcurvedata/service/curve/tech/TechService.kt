@@ -9,15 +9,15 @@ import unnamed.CoroutineHolder
 import unnamed.DispatcherProvider
 import unnamed.ExceptionHandler
 import unnamed.ExtraOptions
-import unnamed.ServiceHolder
+import unnamed.ReleasableRef
 import unnamed.ServiceScope
 import unnamed.StockRequest
 import unnamed.TechDataProvider
 import unnamed.TechDataStore
 import unnamed.TechDataSubscriber
 import unnamed.TraceMetrics
-import unnamed.WeakRefDelegate
-import unnamed.cancel
+import unnamed.WeakDelegate
+import kotlinx.coroutines.cancel
 import unnamed.getLastTradeDate
 import unnamed.launch
 import unnamed.markEndTimeReached
@@ -36,7 +36,7 @@ class TechService(
 
     private val coroutineHolder = CoroutineHolder(dataCallback)
 
-    private val dataServiceRef = ServiceHolder(dataService)
+    private val dataServiceRef = ReleasableRef(dataService)
 
     private val dataService: TechDataProvider by dataServiceRef
 
@@ -142,14 +142,14 @@ class TechService(
     private fun subscribeTechData() {
         // The callbacks hold this service only weakly, so the provider does not keep it alive.
         // Once it is collected, thisRef is null and pushes are ignored.
-        dataService.requestTechData(SubscribeCallback(WeakRefDelegate(this)).callback)
+        dataService.requestTechData(SubscribeCallback(WeakDelegate(this)).callback)
     }
 
     /**
      * 执行 code state订阅
      */
     private fun subscribeCodeState() {
-        dataService.addCloseListener(SubscribeCallback(WeakRefDelegate(this)).codeStateCallback)
+        dataService.addCloseListener(SubscribeCallback(WeakDelegate(this)).codeStateCallback)
     }
 
     override fun requestTechData(tradeDate: Long, startTime: Long, endTime: Long) {
@@ -181,7 +181,7 @@ class TechService(
     /**
      * 通过弱引用持有 [TechService] 的订阅回调
      */
-    class SubscribeCallback(ref: WeakRefDelegate<TechService>) {
+    class SubscribeCallback(ref: WeakDelegate<TechService>) {
 
         private val thisRef by ref
 

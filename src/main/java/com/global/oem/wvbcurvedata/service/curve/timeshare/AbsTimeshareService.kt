@@ -4,7 +4,7 @@ import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallback
 import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallbackMode
 import kotlin.coroutines.CoroutineContext
 import unnamed.ApiRequester
-import unnamed.AppDispatchers
+import unnamed.DispatcherProvider
 import unnamed.CoroutineHolder
 import unnamed.CurveDataRepository
 import unnamed.ErrorGroup
@@ -14,7 +14,7 @@ import unnamed.StockRequest
 import unnamed.TimeshareData
 import unnamed.TraceMetrics
 import unnamed.WorkDispatcher
-import unnamed.cancel
+import kotlinx.coroutines.cancel
 import unnamed.launch
 
 abstract class AbsTimeshareService(
@@ -51,7 +51,7 @@ abstract class AbsTimeshareService(
     }
     
     protected fun notifyDataError(error: ErrorGroup) {
-        launch(AppDispatchers.main) {
+        launch(DispatcherProvider.main) {
             callback.onFailed(error.errorCode, error.errorMsg)
         }
     }
@@ -59,7 +59,7 @@ abstract class AbsTimeshareService(
     protected fun notifyDataUpdate(data: TimeshareData, mode: DataCallbackMode, metrics: TraceMetrics?) {
         // Callbacks always run on the main dispatcher. Metrics end after onSuccess, so the
         // reported timing covers that call.
-        launch(AppDispatchers.main) {
+        launch(DispatcherProvider.main) {
             callback.onSuccess(data, mode)
             metrics?.end()
             callback.onSuccessWithMetrics(data, mode, metrics?.build())

@@ -10,7 +10,7 @@ import unnamed.CurveDataRepository
 import unnamed.DispatcherProvider
 import unnamed.ExceptionHandler
 import unnamed.ExtensionInfo
-import unnamed.ServiceHolder
+import unnamed.ReleasableRef
 import unnamed.StockDataCallback
 import unnamed.StockModel
 import unnamed.StockRequest
@@ -32,7 +32,7 @@ class TimesharePreviewService(
 ) : StockDataCallback, CoroutineHolder {
     private val repository = CurveDataRepository(callback)
 
-    private val serviceHolder = ServiceHolder(dataService)
+    private val serviceHolder = ReleasableRef(dataService)
 
     init {
         // Binds the request on the constructor parameter, not the delegated property

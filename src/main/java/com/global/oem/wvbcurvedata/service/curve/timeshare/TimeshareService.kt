@@ -16,7 +16,7 @@ import unnamed.TimeshareBasicEntity
 import unnamed.TimeshareData
 import unnamed.TraceMetrics
 import unnamed.TradeErrors
-import unnamed.WeakRef
+import unnamed.WeakDelegate
 import unnamed.unwrapOrThrow
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -241,19 +241,19 @@ class TimeshareService(
     private fun subscribeTimeshare() {
         // Each registration builds a new SubscribeCallback holding only a weak reference, so the
         // data service never keeps this service alive.
-        dataService.setDataCallback(SubscribeCallback(WeakRef(this)).timeshareCallback)
+        dataService.setDataCallback(SubscribeCallback(WeakDelegate(this)).timeshareCallback)
     }
 
     private fun subscribeCodeState() {
-        dataService.setCodeStateCallback(SubscribeCallback(WeakRef(this)).codeSateCallback)
+        dataService.setCodeStateCallback(SubscribeCallback(WeakDelegate(this)).codeSateCallback)
     }
 
     private fun subscribeTimeAxis() {
-        dataService.setEntityCallback(SubscribeCallback(WeakRef(this)).timeAxisCallback)
+        dataService.setEntityCallback(SubscribeCallback(WeakDelegate(this)).timeAxisCallback)
     }
 
 
-    class SubscribeCallback(ref: WeakRef<TimeshareService>) {
+    class SubscribeCallback(ref: WeakDelegate<TimeshareService>) {
 
         // The service is only reached through the reference, so the callbacks don't hold it
         private val thisRef: TimeshareService? by ref
