@@ -30,7 +30,7 @@ import java.util.Set;
 
 import unnamed.Logger18;
 import unnamed.Initializer2;
-import unnamed.BitmapUtils;
+import unnamed.BitmapUtils2;
 import unnamed.DownloadCallback;
 import unnamed.DownloadUtils;
 import unnamed.LiveDataUtils;
@@ -139,7 +139,7 @@ public final class ProductPermissionInitializer implements Initializer2<Map<Prod
             String cacheDir = String.valueOf(HexinApplication.getInstance().getCacheDir().getAbsoluteFile()) + File.separator + "imagecache" + File.separator;
             // "http:" is prepended, so the stored icon URL must not carry a scheme of its own.
             String fullUrl = "http:" + info.getIconUrl();
-            String downPath = cacheDir + BitmapUtils.getPngFileName(fullUrl);
+            String downPath = cacheDir + BitmapUtils2.getPngFileName(fullUrl);
             File cacheFile = new File(downPath);
             DownloadCallback callback = new DownloadCallback() {
                 @Override

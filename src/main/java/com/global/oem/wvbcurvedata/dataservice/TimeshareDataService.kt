@@ -10,12 +10,12 @@ import unnamed.ChartEvent
 import unnamed.TimeshareData
 import unnamed.ChildMetrics
 import unnamed.CodeStatusRequest
-import unnamed.CompositeDisposable2
 import unnamed.ApiRegistry
 import unnamed.codeStatusConverter
 import unnamed.snapshotConverter
 import unnamed.tradeHoursConverter
-import unnamed.DisposableEntry
+import unnamed.DisposableBag
+import unnamed.DisposableHolder
 import unnamed.EMPTY
 import unnamed.ExtraParam
 import unnamed.GmsBodyModel
@@ -66,7 +66,7 @@ class TimeshareDataService : MinuteDataService {
      */
     private lateinit var req: MarkedItemHolder
     private var multiDayMode = false
-    private val disposables = CompositeDisposable2()
+    private val disposables = DisposableBag()
     /**
      * Built on first addCallback() and keeps the req held at that moment; a later request() does
      * not reach it.
@@ -181,7 +181,7 @@ class TimeshareDataService : MinuteDataService {
         dataCallback = callBack
         // The subscription is tracked in disposables so destroy() releases it with the others.
         val c = composeTransfer.subscribe(callBack)
-        disposables.add(DisposableEntry(dc = c))
+        disposables.add(DisposableHolder(elementDisposable = c))
     }
 
     /**
@@ -321,7 +321,7 @@ class TimeshareDataService : MinuteDataService {
         }
         next.submit(subscribeRequest)
         // Registered so destroy() also ends the trade-hours push.
-        disposables.add(DisposableEntry(en = next))
+        disposables.add(DisposableHolder(disposable = next))
     }
 
     override fun saveTimeAxis(minuteWindowType: String,
