@@ -69,7 +69,7 @@ class TechDataService : TechDataProvider {
         tradeDate: Int,
     ): AbstractGenericBase<Pair<TechData, ChildMetrics>> {
         val metrics = ApiMetrics.create("requestTechData")
-        val params = ExtraParam(startTime, endTime, tradeDate)
+        val params = ExtraParam(startTime, endTime, tradeDate.toLong())
         return composeTransfer.request(params, metrics)
     }
 }

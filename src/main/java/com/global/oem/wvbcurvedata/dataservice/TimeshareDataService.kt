@@ -258,7 +258,7 @@ class TimeshareDataService : MinuteDataService {
         val metrics = MetricsRecorder.create("requestTimeshareData")
         composeTransfer.addInterceptor(MultiDayChartConfig())
         composeTransfer.prependInterceptor(IntradayTradeInterceptor())
-        return composeTransfer.request(ExtraParam(beginTime, endTime, tradeDate), metrics)
+        return composeTransfer.request(ExtraParam(beginTime, endTime, tradeDate.toLong()), metrics)
     }
 
     override suspend fun requestInitAndOpenPrice(): IResultWrapper<TimeshareBasicEntity> {

@@ -176,12 +176,12 @@ abstract class AbsComposeTransfer<T : Any>(
 
     open suspend fun request(
         extra: ExtraParam? = null,
-        childMetrics: ApiMetrics
+        metrics: ApiMetrics
     ): AbstractGenericBase<Pair<T, ChildMetrics>> {
 
         val responses = combinedElement.request()
 
-        return composeResults(responses, childMetrics)
+        return composeResults(responses, metrics)
         
     }
 
