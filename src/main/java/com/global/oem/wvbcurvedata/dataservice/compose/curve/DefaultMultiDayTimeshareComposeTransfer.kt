@@ -68,7 +68,7 @@ class DefaultMultiDayTimeshareComposeTransfer(
                 }
             }
         }
-        val calcFieldInterceptor = CalcFieldInterceptor()
+        val calcFieldInterceptor = CalcFieldInterceptor<TimeshareData>()
         // The calc-field interceptor is appended last, only when the indicators hold a calculated
         // field.
         if (calcFieldInterceptor.containsCalcField(req.indicators)) {

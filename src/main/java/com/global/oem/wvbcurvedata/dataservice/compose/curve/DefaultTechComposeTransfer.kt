@@ -57,7 +57,7 @@ internal class DefaultTechComposeTransfer(
                     add(it)
                 }
             }
-            CalcFieldInterceptor().apply {
+            CalcFieldInterceptor<TechData>().apply {
                 if (this.containsCalcField(req.indicators)) add(this)
             }
         }

@@ -53,7 +53,7 @@ internal class DefaultTimeshareComposeTransfer(req: StockRequest) : ComposeTrans
                     add(it)
                 }
             }
-            CalcFieldInterceptor().apply {
+            CalcFieldInterceptor<TimeshareData>().apply {
                 if (this.containsCalcField(req.indicators)) add(this)
             }
         }
