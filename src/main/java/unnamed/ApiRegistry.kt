@@ -95,3 +95,5 @@ fun ApiRegistry.snapshotConverter() = snapshotProvider()
 fun ApiRegistry.tradeHoursConverter() = getCandleIndicatorAdapter()
 
 fun ApiRegistry.quoteConverter() = klineAdapter()
+
+fun ApiRegistry.listQuoteClient() = requestAdapter<ListQuoteResponse, PushDataHolder>()

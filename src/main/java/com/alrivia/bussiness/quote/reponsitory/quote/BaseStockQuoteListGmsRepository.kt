@@ -7,6 +7,7 @@ import com.alrivia.sdk.gms.session.SessionIdentifier
 import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.ApiRegistry
+import unnamed.listQuoteClient
 import unnamed.AppContext
 import unnamed.ExtendField2
 import unnamed.ListQuoteRequest
@@ -62,7 +63,7 @@ abstract class BaseStockQuoteListGmsRepository<T>(
         }
 
         // A cached app language wins, and an empty cache falls back to the device locale.
-        val locale = LanguageRepository.getCacheLanguage().let {
+        val locale = LanguageRepository.cacheLanguage.let {
             if (it.isEmpty()) {
                 Contracts.asGmsTag(AppContext.getApplicationContext().resources.configuration.locale)
             } else {
@@ -79,7 +80,7 @@ abstract class BaseStockQuoteListGmsRepository<T>(
             .build()
         request.customHost = SessionIdentifier.STOCK.sessionId
         requestClient.fetch(request) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 onQuoteReceived(it.resultList)
             }
         }
@@ -104,13 +105,13 @@ abstract class BaseStockQuoteListGmsRepository<T>(
         // onQuoteReceived; failed results are dropped.
         requestClient.submit(request)
         requestClient.subscribe {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 onQuoteReceived(it.items)
             }
         }
     }
 
-    protected abstract fun onQuoteReceived(quotes: MutableList<LiveQuoteSnapshot>?)
+    protected abstract fun onQuoteReceived(quotes: List<LiveQuoteSnapshot>?)
 
     override fun onStockRemove(stock: Stock) {
         super.onStockRemove(stock)
