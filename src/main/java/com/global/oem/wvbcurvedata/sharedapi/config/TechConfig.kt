@@ -4,7 +4,6 @@ import com.global.oem.wvbcurvedata.sharedapi.data.TechData
 import unnamed.TechPoint
 import unnamed.KlineData
 import unnamed.Mark
-import unnamed.MarkCalcContext
 import unnamed.MarkCalcExtData
 import unnamed.SegmentedBuffer
 
@@ -50,7 +49,7 @@ class TechConfig {
     /**
      * 计算标记
      */
-    var techMarkCalculator: (mark: Mark, extData: MarkCalcExtData?, context: MarkCalcContext) -> Unit = { _, _, _ ->
+    var techMarkCalculator: (mark: Mark, kline: KlineData?, extData: MarkCalcExtData) -> Unit = { _, _, _ ->
 
     }
 }
