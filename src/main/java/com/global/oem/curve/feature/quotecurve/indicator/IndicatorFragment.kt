@@ -73,7 +73,7 @@ import unnamed.getKlineBasicData
 import androidx.fragment.app.getProxyLayoutInflater
 
 class IndicatorFragment(
-    private val stockModel: StockModel,
+    internal val stockModel: StockModel,
     private val period: ChartPeriod,
     indicator: Indicator,
     internal val multiChartsFragment: MultiChartsFragment
@@ -91,7 +91,7 @@ class IndicatorFragment(
 
     private var lastScrollPosition: Float? = null
 
-    private var curveViewModel: CurveViewModel? = null
+    internal var curveViewModel: CurveViewModel? = null
     private var quotePortraitViewModel: QuotePortraitViewModel? = null
     private var timePeriod: String? = null
 

@@ -21,7 +21,7 @@ class IndicatorGestureListener(
     override fun onDown(e: MotionEvent?): Boolean = true
 
     override fun onDoubleTap(e: MotionEvent?): Boolean {
-        fragment.cancelLegendRefresh()
+        fragment.removeLegendRefreshTask()
 
         // 没有 CurveViewModel 或处于 wide 状态时不跳转
         val isWide = fragment.curveViewModel?.isWide() ?: return false
