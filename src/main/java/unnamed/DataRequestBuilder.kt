@@ -29,7 +29,7 @@ abstract class DataRequestBuilder<T : Any, D : Presenter, P : ApiBridge<T>, B : 
     /** Builds the requester from stockService, dataService and callback. */
     abstract fun build(): P
 
-    fun withCallback(callback: (DataCallback<T>) -> Unit): B {
+    fun withCallback(callback: DataCallback<T>.() -> Unit): B {
         callback(this.callback)
         // This unchecked cast holds only when a subclass passes itself as B. That lets calls
         // chain.

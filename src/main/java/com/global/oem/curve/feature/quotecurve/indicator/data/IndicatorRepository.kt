@@ -43,7 +43,7 @@ class IndicatorRepository constructor(
    * An explicit requestPeriod takes precedence over the period's own configured request period.
    */
   private fun createProvider(params: List<DataFieldParams>): TechDataSubscriber<TechData> {
-    return StockModelFactory.createBuilder(stockModel)
+    return StockModelFactory.createTechDataServiceBuilder(stockModel)
       .setTradeClass(period.tradeConfig().tradeClass())
       .setCalcFields(params)
       .setAdjustType(QuoteChartSettings.caPriceAdj)
