@@ -113,6 +113,20 @@ class IndicatorRepository constructor(
     provider.start()
   }
 
+  // The names IndicatorFragment calls. Paging back asks for history ending at the first loaded
+  // time, paging on asks for data from the last one. On pause the fragment drops the
+  // subscriptions (stop: the service's start ends them) and subscribes again on resume; on
+  // destroy or replacement it tears the service down (pause: the service's stop).
+  fun requestPrevious(endTime: Long) = requestHistoryData(endTime)
+
+  fun requestNext(startTime: Long) = requestFutureData(startTime)
+
+  fun requestHistory(endTime: Long, offset: Long) = requestHistoryData(endTime, offset)
+
+  fun unsubscribe() = stop()
+
+  fun release() = pause()
+
   override fun toString(): String {
     return "{indicator \uFF1B${indicator}, period : $period, stockModel : $stockModel}"
   }
