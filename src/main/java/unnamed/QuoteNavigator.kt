@@ -24,7 +24,7 @@ interface QuoteNavigator {
     /**
      * 是否满足中文格式环境
      */
-    val isChineseStyle:Boolean
+    fun isChineseStyle(): Boolean
 
     /**
      * 打开自选股
@@ -64,12 +64,12 @@ interface QuoteNavigator {
     /**
      * 是否是专业版
      */
-    val isProType : Boolean
+    fun isProType(): Boolean
 
     /**
      * 获取个股默认分时 or 日k
      */
-    val defaultLiteLineType : ChartLineType
+    fun getDefaultLiteLineType(): ChartLineType
 
     /**
      * 打开期权时，如果是过期的期权时需要弹出 tip

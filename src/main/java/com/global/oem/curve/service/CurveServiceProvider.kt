@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 import unnamed.OptionInfoData
 import unnamed.QuoteNavigator
-import unnamed.ServiceLocator2
+import unnamed.ServiceLocator
 
 /**
  * Forwards to the registered QuoteNavigator. With none registered, calls do nothing and queries
@@ -22,7 +22,7 @@ object CurveServiceProvider : QuoteNavigator {
      * lazy caches the first lookup, null included, so a service registered afterwards is never
      * seen.
      */
-    private val curveServiceProvider by lazy { ServiceLocator2.getService(QuoteNavigator::class.java) }
+    private val curveServiceProvider by lazy { ServiceLocator.getServiceOrNull(QuoteNavigator::class.java) }
 
     private fun getService() = curveServiceProvider
 

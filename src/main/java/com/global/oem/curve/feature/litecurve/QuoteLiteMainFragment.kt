@@ -89,7 +89,7 @@ class QuoteLiteMainFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to INTRA_DAY when no period is stored.
         val period = QuoteChipChartPeriodHelper.getChartPeriod(curveViewModel.isStockCodeValid()) ?: ChartPeriod.INTRA_DAY
-        switchChart(period, QuoteChipChartPeriodHelper.getQuoteChipLineType() ?: CurveServiceProvider.defaultLiteLineType)
+        switchChart(period, QuoteChipChartPeriodHelper.getQuoteChipLineType() ?: CurveServiceProvider.getDefaultLiteLineType())
         //监听显示比例变化
         curveViewModel.lineTypeLiveData.observe(viewLifecycleOwner){
             handleLineTypeChange(this, it)
@@ -109,7 +109,7 @@ class QuoteLiteMainFragment : Fragment() {
         val modeNames = ScaleModeNames.modeNames
         val name = modeNames[fullAxisType]
 
-        val lineType = curveViewModel.lineTypeLiveData.value ?: QuoteChipChartPeriodHelper.getQuoteChipLineType() ?: CurveServiceProvider.defaultLiteLineType
+        val lineType = curveViewModel.lineTypeLiveData.value ?: QuoteChipChartPeriodHelper.getQuoteChipLineType() ?: CurveServiceProvider.getDefaultLiteLineType()
         val lineTypeName = ChartLineMapper.toTypeName(lineType)
 
         val state = "${name}_${lineTypeName}"
