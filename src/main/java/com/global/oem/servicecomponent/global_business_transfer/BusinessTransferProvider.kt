@@ -1,9 +1,9 @@
 package com.global.oem.servicecomponent.global_business_transfer
 
+import unnamed.ChartNavigator
+import unnamed.EventLogger
 import unnamed.LanguageChangeListener
-import unnamed.MarkerEventNavigator
-import unnamed.RemoteLogger
-import unnamed.ServiceLocator2
+import unnamed.ServiceLocator
 import unnamed.StockTradeBridge
 import unnamed.WatchListManager2
 
@@ -14,23 +14,25 @@ object BusinessTransferProvider {
      * nothing when its service is not registered.
      */
     val pageService by lazy {
-        ServiceLocator2.c(MarkerEventNavigator::class.java)
+        ServiceLocator.getServiceOrNull(ChartNavigator::class.java)
     }
     val stockService by lazy {
-        ServiceLocator2.c(StockTradeBridge::class.java)
+        ServiceLocator.getServiceOrNull(StockTradeBridge::class.java)
     }
     val watchListService by lazy {
-        ServiceLocator2.c(WatchListManager2::class.java)
+        ServiceLocator.getServiceOrNull(WatchListManager2::class.java)
     }
     val appService by lazy {
-        ServiceLocator2.c(RemoteLogger::class.java)
+        ServiceLocator.getServiceOrNull(EventLogger::class.java)
     }
     val curveService by lazy {
-        ServiceLocator2.c(LanguageChangeListener::class.java)
+        ServiceLocator.getServiceOrNull(LanguageChangeListener::class.java)
     }
 
     fun captureEvent(eventId: String, actionType: Int, logMap: Map<String, Any>?) {
-        appService?.eventCaptureParam(eventId, actionType, logMap)
+        // The logger takes nullable keys and values; a map of non-null ones reads the same.
+        @Suppress("UNCHECKED_CAST")
+        appService?.eventCaptureParam(eventId, actionType, logMap as Map<String?, Any?>?)
     }
 
     fun openStockEventDetail(stockMarket: String, stockCode: String, stockName: String?, type: String) {
