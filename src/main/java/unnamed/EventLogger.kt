@@ -7,7 +7,7 @@ interface EventLogger {
     fun sendLog(code:Int, logLevel:String, tag:String, msg:String, ext:String?)
 
     /**
-     * The map and its keys and values may all be null.
+     * The map and its values may be null.
      */
-    fun eventCaptureParam(eventId: String, actionType: Int, logMap: Map<String?, Any?>?)
+    fun eventCaptureParam(eventId: String, actionType: Int, logMap: Map<String, Any?>?)
 }

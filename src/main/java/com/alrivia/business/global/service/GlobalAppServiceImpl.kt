@@ -22,7 +22,7 @@ class GlobalAppServiceImpl : EventLogger {
      * An actionId that is not in actionMap falls back to Action.CLICK, so an unknown id is still
      * reported as a click rather than dropped.
      */
-    override fun eventCaptureParam(eventId: String, actionId: Int, logMap: Map<String?, Any?>?) {
+    override fun eventCaptureParam(eventId: String, actionId: Int, logMap: Map<String, Any?>?) {
         mLogger.d(TAG, "eventCaptureRecord $eventId $actionId")
         CbasReporter4.getInstance().uploadEventWithBuilder(
                 eventId, actionMap[actionId] ?: Action.CLICK

@@ -30,9 +30,7 @@ object BusinessTransferProvider {
     }
 
     fun captureEvent(eventId: String, actionType: Int, logMap: Map<String, Any>?) {
-        // The logger takes nullable keys and values; a map of non-null ones reads the same.
-        @Suppress("UNCHECKED_CAST")
-        appService?.eventCaptureParam(eventId, actionType, logMap as Map<String?, Any?>?)
+        appService?.eventCaptureParam(eventId, actionType, logMap)
     }
 
     fun openStockEventDetail(stockMarket: String, stockCode: String, stockName: String?, type: String) {
