@@ -72,7 +72,7 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
     val optionBigOrderKlineProvider: BigOrderKlineDataProvider by lazy {
         BigOrderKlineDataProvider()
     }
-    val optionBigOrderTimeshareProvider: BigOrderTimeshareDataProvider by lazy {
+    internal val optionBigOrderTimeshareProvider: BigOrderTimeshareDataProvider by lazy {
         BigOrderTimeshareDataProvider()
     }
     
