@@ -44,7 +44,7 @@ class IndicatorRepository constructor(
    */
   private fun createProvider(params: List<DataFieldParams>): TechDataSubscriber<TechData> {
     return StockModelFactory.createTechDataServiceBuilder(stockModel)
-      .setTradeClass(period.tradeConfig().tradeClass())
+      .setTradeClass(period.tradeConfig().tradeClass().value)
       .setCalcFields(params)
       .setAdjustType(QuoteChartSettings.caPriceAdj)
       .setDataService(TechDataService())
