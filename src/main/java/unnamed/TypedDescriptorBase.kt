@@ -6,9 +6,10 @@ import kotlin.reflect.KClass
  * Base of the data providers that ProviderRegistry hands to the compose transfers. A descriptor
  * names the model class it reads (by techClass, or by getTargetClass() / getDescriptorClass()
  * in the subclasses that declare it that way) and joins a transfer only when it accepts the
- * requested data fields. It passes the target on unchanged.
+ * requested data fields. It passes the target on unchanged. Covariant, as TechDataDescriptor
+ * declares its data type.
  */
-abstract class TypedDescriptorBase<T> : DataProvider<T> {
+abstract class TypedDescriptorBase<out T> : DataProvider<@UnsafeVariance T> {
 
     open fun getTargetClass(): KClass<*>? = null
 
@@ -23,5 +24,5 @@ abstract class TypedDescriptorBase<T> : DataProvider<T> {
     /** True when one of the provider's declared fields is requested. */
     fun acceptsFields(fields: Set<String>): Boolean = intersects(fields)
 
-    override fun intercept(chain: DataProvider.Chain<T>): T = chain.merge(chain.target())
+    override fun intercept(chain: DataProvider.Chain<@UnsafeVariance T>): T = chain.merge(chain.target())
 }
