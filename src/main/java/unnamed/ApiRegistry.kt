@@ -86,3 +86,14 @@ object ApiRegistry {
 
     fun defaultConverter() = financialProvider()
 }
+
+// The names the curve data services call these adapters by
+fun ApiRegistry.codeStatusConverter() = codeStatusProvider()
+
+fun ApiRegistry.snapshotConverter() = snapshotProvider()
+
+fun ApiRegistry.tradeHoursConverter() = getCandleIndicatorAdapter()
+
+fun ApiRegistry.quoteConverter() = klineAdapter()
+
+fun ApiRegistry.listQuoteClient() = requestAdapter<ListQuoteResponse, PushDataHolder>()

@@ -10,9 +10,12 @@ import unnamed.ChartEvent
 import unnamed.TimeshareData
 import unnamed.ChildMetrics
 import unnamed.CodeStatusRequest
-import unnamed.CompositeDisposable2
-import unnamed.ConverterRegistry
-import unnamed.DisposableEntry
+import unnamed.ApiRegistry
+import unnamed.codeStatusConverter
+import unnamed.snapshotConverter
+import unnamed.tradeHoursConverter
+import unnamed.DisposableBag
+import unnamed.DisposableHolder
 import unnamed.EMPTY
 import unnamed.ExtraParam
 import unnamed.GmsBodyModel
@@ -63,7 +66,7 @@ class TimeshareDataService : MinuteDataService {
      */
     private lateinit var req: MarkedItemHolder
     private var multiDayMode = false
-    private val disposables = CompositeDisposable2()
+    private val disposables = DisposableBag()
     /**
      * Built on first addCallback() and keeps the req held at that moment; a later request() does
      * not reach it.
@@ -157,7 +160,7 @@ class TimeshareDataService : MinuteDataService {
                 listOf(req.toSecurity())).setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build()
-        val p = ConverterRegistry.codeStatusConverter().await(r)
+        val p = ApiRegistry.codeStatusConverter().await(r)
         // A failed or empty status answer yields a placeholder event with an empty trade class and
         // empty metrics instead of an error.
         if (p.isSuccess().not()) return ChartEvent(0, "", "", 0L, StockModel("", "")) to ServerMetrics(null)
@@ -178,7 +181,7 @@ class TimeshareDataService : MinuteDataService {
         dataCallback = callBack
         // The subscription is tracked in disposables so destroy() releases it with the others.
         val c = composeTransfer.subscribe(callBack)
-        disposables.add(DisposableEntry(dc = c))
+        disposables.add(DisposableHolder(elementDisposable = c))
     }
 
     /**
@@ -220,7 +223,7 @@ class TimeshareDataService : MinuteDataService {
         )).withTradeClass(if (req.toTradeClass() == TradeClass.ALL) TradeClass.INTRADAY
         else req.toTradeClass()).withOpenType(req.toOpenType()).withNeedOrderBook(req.includeExtended)
                 .setRequestMarkMetrics(req.descending).setPushLevel(req.limit ?: 3).build()
-        return ConverterRegistry.snapshotConverter().await(r)
+        return ApiRegistry.snapshotConverter().await(r)
     }
 
     override suspend fun isBeforeCurrentState(): IResultWrapper<Pair<Boolean, ChildMetrics>> {
@@ -255,7 +258,7 @@ class TimeshareDataService : MinuteDataService {
         val metrics = MetricsRecorder.create("requestTimeshareData")
         composeTransfer.addInterceptor(MultiDayChartConfig())
         composeTransfer.prependInterceptor(IntradayTradeInterceptor())
-        return composeTransfer.request(ExtraParam(beginTime, endTime, tradeDate), metrics)
+        return composeTransfer.request(ExtraParam(beginTime, endTime, tradeDate.toLong()), metrics)
     }
 
     override suspend fun requestInitAndOpenPrice(): IResultWrapper<TimeshareBasicEntity> {
@@ -270,7 +273,7 @@ class TimeshareDataService : MinuteDataService {
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build()
-        val p = ConverterRegistry.snapshotConverter().await(snapshotRequest)
+        val p = ApiRegistry.snapshotConverter().await(snapshotRequest)
 
         // A failed or null snapshot is still wrapped as success, carrying EMPTY, so callers must
         // check the entity rather than the result flag.
@@ -295,7 +298,7 @@ class TimeshareDataService : MinuteDataService {
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build()
-        val next = ConverterRegistry.tradeHoursConverter()
+        val next = ApiRegistry.tradeHoursConverter()
         next.subscribe { resp ->
             val models = resp.parsedModels
             if (resp.isSuccess() && models != null && models.isNotEmpty()) {
@@ -318,7 +321,7 @@ class TimeshareDataService : MinuteDataService {
         }
         next.submit(subscribeRequest)
         // Registered so destroy() also ends the trade-hours push.
-        disposables.add(DisposableEntry(en = next))
+        disposables.add(DisposableHolder(disposable = next))
     }
 
     override fun saveTimeAxis(minuteWindowType: String,

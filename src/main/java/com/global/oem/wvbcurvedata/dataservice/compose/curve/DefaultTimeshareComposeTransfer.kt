@@ -29,7 +29,7 @@ internal class DefaultTimeshareComposeTransfer(req: StockRequest) : ComposeTrans
             if (it.isEnabled()) {
                 containerSeamTransferNode +=it.createElement()
             }
-            CalcFieldSubscription2.createElements(req).forEach { calcSub->
+            CalcFieldSubscription2.createSubscriptions(req).forEach { calcSub->
                 containerSeamTransferNode +=calcSub
             }
             return@let containerSeamTransferNode
@@ -53,7 +53,7 @@ internal class DefaultTimeshareComposeTransfer(req: StockRequest) : ComposeTrans
                     add(it)
                 }
             }
-            CalcFieldInterceptor().apply {
+            CalcFieldInterceptor<TimeshareData>().apply {
                 if (this.containsCalcField(req.indicators)) add(this)
             }
         }

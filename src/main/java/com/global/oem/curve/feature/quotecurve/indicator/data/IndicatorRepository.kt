@@ -43,8 +43,8 @@ class IndicatorRepository constructor(
    * An explicit requestPeriod takes precedence over the period's own configured request period.
    */
   private fun createProvider(params: List<DataFieldParams>): TechDataSubscriber<TechData> {
-    return StockModelFactory.createBuilder(stockModel)
-      .setTradeClass(period.tradeConfig().tradeClass())
+    return StockModelFactory.createTechDataServiceBuilder(stockModel)
+      .setTradeClass(period.tradeConfig().tradeClass().value)
       .setCalcFields(params)
       .setAdjustType(QuoteChartSettings.caPriceAdj)
       .setDataService(TechDataService())
@@ -112,6 +112,20 @@ class IndicatorRepository constructor(
     stopped = true
     provider.start()
   }
+
+  // The names IndicatorFragment calls. Paging back asks for history ending at the first loaded
+  // time, paging on asks for data from the last one. On pause the fragment drops the
+  // subscriptions (stop: the service's start ends them) and subscribes again on resume; on
+  // destroy or replacement it tears the service down (pause: the service's stop).
+  fun requestPrevious(endTime: Long) = requestHistoryData(endTime)
+
+  fun requestNext(startTime: Long) = requestFutureData(startTime)
+
+  fun requestHistory(endTime: Long, offset: Long) = requestHistoryData(endTime, offset)
+
+  fun unsubscribe() = stop()
+
+  fun release() = pause()
 
   override fun toString(): String {
     return "{indicator \uFF1B${indicator}, period : $period, stockModel : $stockModel}"
