@@ -86,27 +86,27 @@ open class SpeechBarChartPopupWindow(
 
     var speechBarGap: Int
         set(value) {
-            viewBinding.speechBarChart.setBarGap(value)
+            viewBinding.speechBarChart.barGap = value
         }
-        get() = viewBinding.speechBarChart.getBarGap()
+        get() = viewBinding.speechBarChart.barGap
 
     var speechBarWidth: Int
         set(value) {
-            viewBinding.speechBarChart.setBarWidth(value)
+            viewBinding.speechBarChart.barWidth = value
         }
-        get() = viewBinding.speechBarChart.getBarWidth()
+        get() = viewBinding.speechBarChart.barWidth
 
     var speechBarColor: Int
         set(@ColorInt value) {
-            viewBinding.speechBarChart.setBarColor(value)
+            viewBinding.speechBarChart.barColor = value
         }
-        get() = viewBinding.speechBarChart.getBarColor()
+        get() = viewBinding.speechBarChart.barColor
 
     var speechBarColorHint: Int
         set(@ColorInt value) {
-            viewBinding.speechBarChart.setBarColorHint(value)
+            viewBinding.speechBarChart.barColorHint = value
         }
-        get() = viewBinding.speechBarChart.getBarColorHint()
+        get() = viewBinding.speechBarChart.barColorHint
 
     var speechBarBackground: Drawable
         set(value) {
@@ -116,9 +116,9 @@ open class SpeechBarChartPopupWindow(
 
     var speechBarScrollSpeed: Float
         set(value) {
-            viewBinding.speechBarChart.setBarScrollSpeed(value)
+            viewBinding.speechBarChart.barScrollSpeed = value
         }
-        get() = viewBinding.speechBarChart.getBarScrollSpeed()
+        get() = viewBinding.speechBarChart.barScrollSpeed
 
     override fun onSpeechStart() {
         startTimeCount(1) { sec ->
@@ -130,7 +130,7 @@ open class SpeechBarChartPopupWindow(
 
         // While scrolling, the bar chart pulls its levels from the recognizer's current decibel
         // ratio.
-        viewBinding.speechBarChart.setVoiceDecibelRatioProvider {
+        viewBinding.speechBarChart.voiceDecibelRatioProvider = {
             speechRecognizer.getVoiceDecibelRatio()
         }
 
@@ -169,8 +169,8 @@ open class SpeechBarChartPopupWindow(
 
         viewBinding.speechBarChart.stopBarScroll()
 
-        viewBinding.speechBarChart.setBarColor(speechBarDisableColor)
-        viewBinding.speechBarChart.setBarColorHint(speechBarDisableColorHint)
+        viewBinding.speechBarChart.barColor = speechBarDisableColor
+        viewBinding.speechBarChart.barColorHint = speechBarDisableColorHint
 
         viewBinding.viewSpeechProgressBarBg.isEnabled = false
         viewBinding.timeText.setTextColor(speechBarDisableColor)
