@@ -2,7 +2,7 @@ package com.alrivia.business.watchlists.stockgroup;
 
 import com.evtanix.middleware.MiddlewareProxy;
 
-import unnamed.MessageHandler;
+import unnamed.MessageReceiver3;
 import unnamed.BaseStruct;
 import unnamed.ResourceStruct;
 import unnamed.EventBus2;
@@ -11,7 +11,7 @@ import unnamed.LogUtil;
 /**
  * Handles one download response per registration.
  */
-public class StockGroupDownLoadClient implements MessageHandler {
+public class StockGroupDownLoadClient implements MessageReceiver3 {
 
     private static final String TAG = "StockGroupDownClient";
 
