@@ -43,7 +43,7 @@ import unnamed.WebViewFactory
 import unnamed.WebviewProtocolSender
 import unnamed.deleteRecursively
 import unnamed.getStatusBarHeight
-import unnamed.pxToDp
+import unnamed.dpRaw
 
 /**
  * 主视图
@@ -118,15 +118,15 @@ class VoiceAssistantView @JvmOverloads constructor(
         // apply.
         val errorPageProvider = InternalErrorPageProviderBuilder()
             .setFullScreenStyle(isFullScreenStyle)
-            .setStatusBarHeight(getStatusBarHeight(context).pxToDp())
+            .setStatusBarHeight(getStatusBarHeight(context).dpRaw())
             .setPageTitle(errorPageTitle)
             .setPageContent(errorPageContent)
             .setRefreshText(context.getString(UiStringIds.error_page_refresh_text))
             .build { darkTheme }
         val webErrorHandler = WebViewErrorHandler(errorPageProvider)
         val errorInterceptor = ErrorPageUrlInterceptor(
-            jsRefreshCallback = webErrorHandler::retryFailedUrl,
-            jsBackPressedCallback = { requestPageBack() })
+            requestReloadFailedUrl = webErrorHandler::retryFailedUrl,
+            requestBackEvent = { requestPageBack() })
 
         interceptingClient.addErrorListener(webErrorHandler)
         interceptingClient.addInterceptor(errorInterceptor)
@@ -258,13 +258,13 @@ class VoiceAssistantView @JvmOverloads constructor(
      * 获取用于内部功能对接的Webview协议消息接收器
      */
     val protocolEventReceiver: JsProtocolHandler
-        get() = protocolEventHub.receiver
+        get() = protocolEventHub.getReceiver()
 
     /**
      * 获取协议通信对象
      */
     val protocolEventSender: WebviewProtocolSender
-        get() = protocolEventHub.sender
+        get() = protocolEventHub.getSender()
 
     /**
      * 获取WebView的UA参数
@@ -433,7 +433,7 @@ class VoiceAssistantView @JvmOverloads constructor(
         stockName: String = "",
         stockCode: String = ""
     ) {
-        val pageUrl = Uri.parse(VoiceAssistant.configs.url).buildUpon().apply {
+        val pageUrl = Uri.parse(VoiceAssistant.getConfigs().getToken()).buildUpon().apply {
             appendQueryParameter("comefrom", comeFrom)
             // A blank query is left out of the URL but is still stored in params.
             if (query.isNotBlank()) appendQueryParameter("query", query)
@@ -701,7 +701,7 @@ class VoiceAssistantView @JvmOverloads constructor(
         // This is required for onApplyWindowInsets to be called, which sets the bottom padding.
         fitsSystemWindows = true
         lifecycleBridge.listener = this
-        paramsBuilder.setHeight(getStatusBarHeight(context).pxToDp()).setFullScreenContainer(isFullScreenStyle)
+        paramsBuilder.setHeight(getStatusBarHeight(context).dpRaw()).setFullScreenContainer(isFullScreenStyle)
 
         // The main WebView is created last because configureWebView reads isFullScreenStyle and
         // the error texts from the attributes parsed above.
