@@ -161,11 +161,11 @@ public class StockGroupOperation {
         final BanKuaiModel model = StockGroupManager.getInstance().getBanKuaiModelBySn(removeSn);
         LogUtil2.debug(TAG,"  removeStock  "+info.mStockCode + "  market: " + info.mMarket +"  sn: "+removeSn);
         // Self-stock groups are not edited here. The caller gets a failure and no request is sent.
-        if (model == null || model.isZiXuan()) {
+        if (model == null || model.isSelfStock()) {
             if (model == null) {
                 LogUtil2.debug(TAG,"  removeStock   removeStock  model == null ");
             }else{
-                LogUtil2.debug(TAG,"  removeStock   removeStock  model.isZIXUAN  "+model.isZiXuan());
+                LogUtil2.debug(TAG,"  removeStock   removeStock  model.isZIXUAN  "+model.isSelfStock());
             }
             if (callBack != null) {
                 callBack.callBack(false,false);
@@ -201,7 +201,7 @@ public class StockGroupOperation {
      */
     public void updateAllStockList(int removeSn, List<EQBasicStockInfo> models,CloudSyncCallBack callBack) {
         final BanKuaiModel model = StockGroupManager.getInstance().getBanKuaiModelBySn(removeSn);
-        if (model == null || model.isZiXuan()) {
+        if (model == null || model.isSelfStock()) {
             if (callBack != null) {
                 callBack.callBack(false,true);
             }
@@ -257,7 +257,7 @@ public class StockGroupOperation {
             BanKuaiModel source = StockGroupManager.getInstance().getBanKuaiModelBySn(oldSn);
             BanKuaiModel model = source == null ? null : source.clone();
             if (model != null) {
-                if (!model.isZiXuan()) {
+                if (!model.isSelfStock()) {
                     model.addStock(stockInfo);
                     requestAll.add(model);
                 } else {
@@ -275,7 +275,7 @@ public class StockGroupOperation {
                 continue;
             }
             BanKuaiModel model = source.clone();
-            if (!model.isZiXuan()) {
+            if (!model.isSelfStock()) {
                 model.removeStock(stockInfo);
                 requestAll.add(model);
             } else {
@@ -417,7 +417,7 @@ public class StockGroupOperation {
             // These models are changed in place, not cloned, before the upload in
             // updateRenameAllBanKuaiModel.
             BanKuaiModel model = szList.get(i);
-            if (model.isZiXuan()) {
+            if (model.isSelfStock()) {
                 isChangeZXG = true;
                 continue;
             }
@@ -469,7 +469,7 @@ public class StockGroupOperation {
         boolean isChangeZXG = false;
         for (int i = 0; i < szList.size(); i++) {
             BanKuaiModel model = szList.get(i);
-            if (model.isZiXuan()) {
+            if (model.isSelfStock()) {
                 isChangeZXG = true;
                 continue;
             }
@@ -494,7 +494,7 @@ public class StockGroupOperation {
         // in renameList are changed, in place.
         for (int i = 0; i < szListHasRename.size(); i++) {
             BanKuaiModel model = szListHasRename.get(i);
-            if (model.isZiXuan()) {
+            if (model.isSelfStock()) {
                 isAddZXG = false;
                 // If the self-stock group appears in both szList and szListHasRename, removal
                 // takes effect.
@@ -638,7 +638,7 @@ public class StockGroupOperation {
         final BanKuaiModel model = StockGroupManager.getInstance().getBanKuaiModelBySn(sn);
         // Self-stock groups and rename-locked groups cannot be renamed. Failure is reported
         // without a request.
-        if (model == null || model.isZiXuan() || model.isRenameLocked()) {
+        if (model == null || model.isSelfStock() || model.isRenameLocked()) {
             if (callBack != null) {
                 callBack.callBack(false,true);
             }
