@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.evtanix.android.service.push.RequestLatestManager;
+import com.evtanix.middleware.MiddlewareProxy;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Group data "upTech": when its flag differs from the one stored for the user (the key
+ * RequestLatestManager saves under once the tech data is fetched), the latest data is requested,
+ * as UDataUpdateReceiver does for "upUdata".
+ */
+public class TechUpdateHandler implements ResultCallback2 {
+    @Override
+    public void onResult(String result) {
+        if (TextUtils.isEmpty(result)) {
+            return;
+        }
+        try {
+            String flag = new JSONObject(result).optString("flag");
+            if (!TextUtils.isEmpty(flag)) {
+                String flagLocal = SharedPrefs.getString("sp_group_ad", MiddlewareProxy.getUserId() + "_tech_update");
+                if (!flag.equals(flagLocal)) {
+                    LogUtil2.info("TechUpdateHandler", "onResult: flagLocal " + flagLocal + " should update...");
+                    RequestLatestManager.getInstance().requestLatestDataByType("upTech", flag, false);
+                }
+            }
+        } catch (JSONException e) {
+            LogUtil2.printStackTrace(e);
+        }
+    }
+}
