@@ -11,7 +11,7 @@ internal class BusinessInvokeMonitor : BaseBusinessMonitor() {
      * @param originInvoke A suspending lambda initiating the process being monitored. It must return an Int value.
      * @return The Int value returned by the [originInvoke] function, which provides insights into the operation's result.
      */
-    internal suspend fun monitorInvoke(originInvoke: suspend () -> Int?): Int? {
+    internal suspend fun <T : Int?> monitorInvoke(originInvoke: suspend () -> T): T {
         // Each call starts a new trace tagged with NodeInfo(24) before the invocation runs under
         // it. The result, including null, comes back from invokeWithMonitor.
         val traceContext = TraceLogger.startTrace().apply {

@@ -6,7 +6,7 @@ interface ListReorderer {
     /**
      * Applies the order given by reorderIds; implementations define what the Int result means.
      */
-    suspend fun doReorder(reorderIds: List<String>): Int
+    suspend fun reorder(reorderIds: List<String>): Int
 
     fun observeItems(): StateFlow<List<WatchlistGroup>>
 }

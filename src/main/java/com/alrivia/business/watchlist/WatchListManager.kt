@@ -74,7 +74,7 @@ object WatchListManager {
             .customGroup
             .value
             .firstOrNull {
-                it.attributes[TAG_EXT_AINV] == TAG_OPTIONS && it.attributes[TAG_ALIAS_ID] == "default_options"
+                it.attrs[TAG_EXT_AINV] == TAG_OPTIONS && it.attrs[TAG_ALIAS_ID] == "default_options"
             }
 
         if (null == options) {

@@ -2,15 +2,14 @@ package com.evtanix.android.biz_watchlist_group_data_provider.custom_group
 
 import com.evtanix.android.biz_watchlist_group_data_provider.dynamic_custom_mixed_group.DynamicAndCustomMixedGroupProviderImpl
 import com.evtanix.android.biz_watchlist_group_data_provider_model.GroupType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.BusinessInvokeMonitor
 import unnamed.CustomGroupService
 import unnamed.DispatcherProvider
 import unnamed.EmptyCoroutineScope
-import unnamed.FlowBuilders
 import unnamed.GroupDataLogger
-import unnamed.MutableValueHolder
-import unnamed.ValueHolder
-import unnamed.ValueHolders
 import unnamed.WatchlistGroup
 
 class CustomGroupsProviderImpl(
@@ -24,8 +23,8 @@ class CustomGroupsProviderImpl(
     /**
      * Starts empty, so observers see an empty list until the mixed provider first emits.
      */
-    private val mutableGroups: MutableValueHolder<List<WatchlistGroup>> = ValueHolders.mutable(emptyList())
-    private val groups: ValueHolder<List<WatchlistGroup>> = FlowBuilders.asReadOnly(mutableGroups)
+    private val mutableGroups: MutableStateFlow<List<WatchlistGroup>> = MutableStateFlow(emptyList())
+    private val groups: StateFlow<List<WatchlistGroup>> = mutableGroups.asStateFlow()
 
     private val mutex = BusinessInvokeMonitor()
 
@@ -39,7 +38,7 @@ class CustomGroupsProviderImpl(
         }
     }
 
-    override fun observeItems(): ValueHolder<List<WatchlistGroup>> {
+    override fun observeItems(): StateFlow<List<WatchlistGroup>> {
         return groups
     }
 
