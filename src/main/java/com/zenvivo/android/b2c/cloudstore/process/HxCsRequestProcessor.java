@@ -8,7 +8,7 @@ import com.zenvivo.android.b2c.cloudstore.basic.CsUtil;
 import com.zenvivo.android.b2c.cloudstore.service.HxCloudStoreContext;
 import com.zenvivo.android.b2c.cloudstore.store.VersionPersistManager;
 
-import unnamed.StringUtil;
+import unnamed.StringUtils4;
 
 /**
  * Builds line-based request text: a Url line of "&"-joined parameters, then flag and Host lines,
@@ -99,7 +99,7 @@ public class HxCsRequestProcessor {
     @NonNull
     private static String getOtherParams(String fileName) {
         String res = "";
-        if (!StringUtil.isEmpty(fileName)) {
+        if (!StringUtils4.isEmpty(fileName)) {
             res = "method=single"
                     + "&"
                     + "col=" + fileName
