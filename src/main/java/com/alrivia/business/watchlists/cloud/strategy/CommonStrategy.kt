@@ -19,7 +19,7 @@ import unnamed.ResourceStruct
 import unnamed.EventBus2
 import unnamed.LogUtil
 import unnamed.Logger18
-import unnamed.MessageReceiver
+import unnamed.MessageReceiver3
 
 /**
  * Runs cloud store downloads and uploads as middleware requests, passing each reply to the
@@ -114,7 +114,7 @@ class CommonStrategy : ICloudStoreStrategy {
     inner class DoUploadTcp(
         val context: HxCloudStoreContext?,
         val uploadCallback: CloudStoreCallback?
-    ) : MessageReceiver {
+    ) : MessageReceiver3 {
         override fun receive(struct: BaseStruct?) {
             // Unregistering first makes each receiver handle exactly one reply.
             EventBus2.unregister(this)
@@ -133,7 +133,7 @@ class CommonStrategy : ICloudStoreStrategy {
     inner class DoDownloadTcp(
         private val data: HxCloudStoreContext?,
         private val downloadCallback: CloudStoreCallback?
-    ) : MessageReceiver {
+    ) : MessageReceiver3 {
         override fun receive(struct: BaseStruct?) {
             EventBus2.unregister(this)
             if (struct !is ResourceStruct) return
