@@ -63,7 +63,7 @@ public class BrokerListAdapter extends FragmentStateAdapter {
                 return BrokerAvailableFragment.Companion.newInstance((Broker) brokerType);//可开户
             case 64:
                 BrokerAccountTitleModel brokerAccountTitle = (BrokerAccountTitleModel) brokerType;
-                return BrokerTitleFragment.newInstance(brokerAccountTitle.title());//标题
+                return BrokerTitleFragment.newInstance(brokerAccountTitle.getTitle());//标题
 
             case 1:
                 List<ConfigBrokerInfo> comingSoon = ((BrokerCommingSoonModel) brokerType).getComingSoon();
