@@ -28,6 +28,29 @@ public abstract class Logger2 {
   public abstract void warn(@NonNull final String tag,
                             @Nullable final Throwable throwable);
 
+  private static final String DEFAULT_TAG = "VoiceAssistantSDK";
+
+  /**
+   * The voice assistant's static log calls (speech synthesis): they go through
+   * VoiceAssistantLogger, so they show only while its debug log is enabled. A null tag takes the
+   * SDK's default tag.
+   */
+  public static void debug(@Nullable String tag, @Nullable String msg) {
+    VoiceAssistantLogger.debug(tag == null ? DEFAULT_TAG : tag, msg);
+  }
+
+  public static void info(@Nullable String tag, @Nullable String msg) {
+    VoiceAssistantLogger.info(tag == null ? DEFAULT_TAG : tag, msg);
+  }
+
+  public static void error(@Nullable String tag, @Nullable String msg) {
+    VoiceAssistantLogger.error(tag == null ? DEFAULT_TAG : tag, msg);
+  }
+
+  public static void printStackTraceIfDebug(@NonNull Throwable throwable) {
+    VoiceAssistantLogger.printStackTraceIfDebug(throwable);
+  }
+
   public abstract void error(@NonNull final String tag,
                              @NonNull final String msg,
                              @Nullable final Throwable throwable);
