@@ -370,7 +370,7 @@ public class MyTechSetting extends RelativeLayout implements PageEventListener,
             gapSwitch.setContentDescription(getContext().getString(R.string.open_gap_display));
         }
         gapSetName = techHead.findViewById(R.id.tv_gap_setname);
-        Typeface tf = FontManager.instance.getBoldTypeface();
+        Typeface tf = FontManager.INSTANCE.getBoldTypeface();
         //粗体
         gapSetName.setTypeface(tf);
         gapSetName.setIncludeFontPadding(false);
