@@ -75,7 +75,7 @@ import unnamed.TitleBarFactory;
 import unnamed.ThemeResourceManager;
 import unnamed.WebKeyboardHost;
 import unnamed.TitleStruct;
-import unnamed.TitleBarViews;
+import unnamed.ViewUtil2;
 
 public class CommonBrowserLayout extends RelativeLayout implements PageEventListener, ComponentContainerCallback,
         Browser.OnSynchCustomUrlViewListener, HXGobackBrowser.WebBackComponentListener, Browser.RefreshTitleBarListener,
@@ -904,7 +904,7 @@ public class CommonBrowserLayout extends RelativeLayout implements PageEventList
     }
 
     private View getMoreOperateView() {
-        ImageView imageView = (ImageView) TitleBarViews.createIconView(getContext(), R.drawable.more_operate);
+        ImageView imageView = (ImageView) ViewUtil2.createIconView(getContext(), R.drawable.more_operate);
         imageView.setTag(MORE_OPERATE);
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         imageView.setOnClickListener(new OnClickListener() {
@@ -973,7 +973,7 @@ public class CommonBrowserLayout extends RelativeLayout implements PageEventList
         } else
         {
             newStruct = new TitleStruct();
-            TextView tv = (TextView) TitleBarViews.createTitleText(getContext(), getTitle());
+            TextView tv = (TextView) ViewUtil2.createMiddleText(getContext(), getTitle());
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tv.getLayoutParams();
             layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
             tv.setLayoutParams(layoutParams);
