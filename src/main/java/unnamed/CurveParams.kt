@@ -104,7 +104,7 @@ class CurveParams(
         }
     }
 
-    override fun buildSubscriptions(level: Int): List<SubObj<*>?> {
+    override fun buildSubscriptions(level: Int): List<SubObj> {
         super.buildSubscriptions(level)
 
         // The base subscriptions are already built when this returns empty.
@@ -175,7 +175,7 @@ class CurveParams(
      * Returns this so the call can be chained after the constructor.
      */
     fun withName(name: String): CurveParams {
-        setBusinessName(name)
+        businessName = name
         return this
     }
 
@@ -190,7 +190,7 @@ class CurveParams(
      */
     override fun toString(): String {
         return "CurveParams(businessName=$businessName, period=$period, periodNum=$periodNum, adjustType=$adjustType, tradeDate=$tradeDate, beginTime=$beginTime, beginTimeFormat=${
-            formatInNewYork(
+            MarketDateUtils.formatInNewYork(
                 beginTime, "yyyy-MM-dd HH:mm:ss"
             )
         } endTime=$endTime, isKline=$isKline, pushLevel=$pushLevel)"
