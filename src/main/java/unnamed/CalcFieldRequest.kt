@@ -6,28 +6,26 @@ import com.global.oem.servicecomponent.datacenter.utils.compose.calllback.Subscr
 class CalcFieldRequest(
     val calcField: CompositeCalcField,
     req: StockRequest
-) : BaseRequest<Array<CandleIndicatorResponseModel>, CandleIndicatorClient, CandleIndicatorSubscribeResponseKt>(
-    req
-) {
+) : BaseRequest(req) {
 
-    override fun getRequestBuilder(): IndicatorRequest.Builder<*> {
+    override fun getRequestBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return CandleIndicatorRequest.Builder()
     }
 
-    override fun getSubscribeBuilder(): IndicatorRequest.Builder<*> {
+    override fun getSubscribeBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         // The subscription sends trade date -1 for cached requests and 0 otherwise.
         val builder = CandleIndicatorRequest.Builder()
-            .setMarketCode(getRequest().toSecurity)
+            .setMarketCode(request.toSecurity())
             .setBeginTime(-1)
             .setEndTime(0)
-            .setTradeDate(if (getRequest().isCached) -1 else 0)
-            .setTradeClass(getRequest().toTradeClass)
-            .setAdjustType(getRequest().toAdjustType)
-            .setPeriod(getRequest().toKlinePeriod)
+            .setTradeDate(if (request.cached) -1 else 0)
+            .setTradeClass(request.toTradeClass())
+            .setAdjustType(request.toAdjustType())
+            .setPeriod(request.toKlinePeriod())
             .setCalcFields(calcField.subCalcFields.toCalcFields())
-            .setRequestMarkMetrics(getRequest().isDescending)
+            .setRequestMarkMetrics(request.descending)
         // The push level falls back to 3 when the request has no limit.
-        return builder.setPushLevel(getRequest().limit ?: 3)
+        return builder.setPushLevel(request.limit ?: 3)
     }
 
     override fun getRequestMode(): RequestMode {
@@ -38,7 +36,7 @@ class CalcFieldRequest(
         return SubscribeMode.Loop
     }
 
-    override fun getConverter(): ResponseConverter<*, *> {
+    override fun getConverter(): DelegatingRequestAdapter<*, *> {
         return ApiRegistry.candleIndicatorConverter()
     }
 

@@ -10,38 +10,34 @@ class CalcFieldSubscription(
     BaseRequest(request) {
     override fun getResponseParser(): DelegatingRequestAdapter<*, *> = ApiRegistry.getCalcFieldAdapter()
 
-    override val fallbackRequest: HXRequestBuilderBase.BaseRequestBuilder<*>
-        get() {
+    override fun buildFallbackRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
             // The fallback sets only ordering and push level. It has no security, period or calc
             // fields.
             return KlineIndicatorDaysRequest.Builder()
-                .setDescending(request.isDescending)
+                .setRequestMarkMetrics(request.descending)
                 .setPushLevel(request.limit ?: 3)
         }
 
-    override val buildRequest: HXRequestBuilderBase.BaseRequestBuilder<*>
-        get() {
+    override fun buildRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
             return KlineIndicatorDaysRequest.Builder()
-                .setSecurity(request.toSecurity())
+                .setMarketCode(request.toSecurity())
                 .setAdjustType(request.toAdjustType())
                 .setPeriod(request.toKlinePeriod())
                 .setCalcFields(calcField.subCalcFields.toCalcFields())
                 .setTradeClass(request.toTradeClass())
-                .setDescending(request.isDescending)
+                .setRequestMarkMetrics(request.descending)
                 .setPushLevel(request.limit ?: 3)
         }
 
-    override val resultType: KClass<out Interceptor2>
-        get() = RequestParamsInterceptor::class
+    override fun getResponseClass(): KClass<out Interceptor2> = RequestParamsInterceptor::class
 
-    override val subscribeMode: SubscribeMode
-        get() = SubscribeMode.NONE
+    override fun getSubscribeMode(): SubscribeMode = SubscribeMode.NONE
 
     override val dataFields: List<String>
-        get() = calcField.subCalcFields.map { it.getDataField() }.toSet().toList()
+        get() = calcField.subCalcFields.map { it.dataField }.toSet().toList()
 
     companion object {
-        fun buildAllRequests(request: StockRequest): List<CancellableElement> {
+        fun createSubscriptions(request: StockRequest): List<CancellableElement> {
             // Only CompositeCalcField indicators are used. Each one yields two elements: all
             // subscriptions come first, then all CalcFieldRequests. The result is empty when there
             // are none.

@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 class CalcFieldSubscription2(
     private val calcField: CompositeCalcField,
     req: StockRequest
-) : BaseRequest2(req) {
+) : BaseRequest(req) {
 
     override fun buildRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return CandleIndicatorRequest.Builder()
@@ -19,8 +19,8 @@ class CalcFieldSubscription2(
             .setAdjustType(req.toAdjustType())
             .setPeriod(req.toKlinePeriod())
             .setCalcFields(calcField.subCalcFields.toCalcFields())
-            .setDescending(req.isDescending)
-            .setLimit(req.limit ?: 3)
+            .setRequestMarkMetrics(req.descending)
+            .setPushLevel(req.limit ?: 3)
     }
 
     /**
@@ -32,20 +32,20 @@ class CalcFieldSubscription2(
             .setMarketCode(req.toSecurity())
             .setBeginTime(-1)
             .setEndTime(0)
-            .setTradeDate(if (req.isCached) -1 else 0)
+            .setTradeDate(if (req.cached) -1 else 0)
             .setTradeClass(req.toTradeClass())
             .setAdjustType(req.toAdjustType())
             .setPeriod(req.toKlinePeriod())
             .setCalcFields(calcField.subCalcFields.toCalcFields())
-            .setDescending(req.isDescending)
-            .setLimit(req.limit ?: 3)
+            .setRequestMarkMetrics(req.descending)
+            .setPushLevel(req.limit ?: 3)
     }
 
-    override fun getConverter(): ResponseConverter<*, *> {
-        return ResponseConverters.calcFieldConverter()
+    override fun getConverter(): DelegatingRequestAdapter<*, *> {
+        return ApiRegistry.getCalcFieldAdapter()
     }
 
-    override fun getResponseClass(): KClass<out ResponseModel> {
+    override fun getResponseClass(): KClass<out Interceptor2> {
         return ParamsInterceptor::class
     }
 
@@ -56,7 +56,7 @@ class CalcFieldSubscription2(
     override fun getCodes(): List<String> {
         // Duplicate codes across sub-fields collapse to one, keeping first-occurrence order, e.g.
         // [A, B, A] gives [A, B].
-        return calcField.subCalcFields.map { it.code }.toSet().toList()
+        return calcField.subCalcFields.map { it.dataField }.toSet().toList()
     }
 
 
@@ -66,8 +66,8 @@ class CalcFieldSubscription2(
          * Builds one subscription per CompositeCalcField and ignores other field types. It yields
          * an empty list when none exist.
          */
-        fun createRequests(req: StockRequest): List<CancellableElement> {
-            return req.fields.filterIsInstance<CompositeCalcField>()
+        fun createSubscriptions(req: StockRequest): List<CancellableElement> {
+            return req.indicators.filterIsInstance<CompositeCalcField>()
                 .map { CalcFieldSubscription2(it, req).build() }
         }
 

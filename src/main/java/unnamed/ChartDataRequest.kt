@@ -4,7 +4,7 @@ import com.global.oem.servicecomponent.datacenter.utils.compose.calllback.Reques
 
 class ChartDataRequest(req: StockRequest) : BaseRequest(req) {
 
-    override fun createRequestBuilder(): BaseRequestBuilder<*> {
+    override fun createRequestBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return SingleKlineRequest.Builder()
     }
 
@@ -16,7 +16,7 @@ class ChartDataRequest(req: StockRequest) : BaseRequest(req) {
         return RequestMode.NONE
     }
 
-    override fun buildRequest(): BaseRequestBuilder<*> {
+    override fun createSubscribeBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         // A fresh builder is made for each request. The limit falls back to 3 when none is given.
         val builder = SingleKlineRequest.Builder()
         return builder

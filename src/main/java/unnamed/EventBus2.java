@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zenvivo.android.b2c.gms.exception.QueueFullException;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -13,7 +15,9 @@ import java.util.Set;
  * receiver, and the reply is handed to whatever getReceivers returns for the id it comes back
  * with. An object keeps its id until it is unregistered; nextSeq and nextId give it one more id
  * per call. post links a request that was merged into an earlier one, so the earlier reply also
- * reaches the later receiver.
+ * reaches the later receiver. When every id is taken, register, getReceiverId, obtainInstanceId and
+ * nextId throw QueueFullException (their callers catch it); the other names throw it wrapped in an
+ * IllegalStateException.
  */
 public final class EventBus2 {
 
@@ -26,7 +30,7 @@ public final class EventBus2 {
     }
 
     /** The receiver's id, given on first use. */
-    public static synchronized int register(Object receiver) {
+    public static synchronized int register(Object receiver) throws QueueFullException {
         Integer id = ids.get(receiver);
         if (id == null) {
             id = newId(receiver);
@@ -47,51 +51,66 @@ public final class EventBus2 {
     }
 
     public static int getId(Object receiver) {
-        return register(receiver);
+        return idOf(receiver);
     }
 
     public static int getInstanceId(Object receiver) {
-        return register(receiver);
+        return idOf(receiver);
     }
 
-    public static int obtainInstanceId(Object receiver) {
+    public static int obtainInstanceId(Object receiver) throws QueueFullException {
         return register(receiver);
     }
 
     public static int obtainId(Object receiver) {
-        return register(receiver);
+        return idOf(receiver);
     }
 
     public static int allocateId(Object receiver) {
-        return register(receiver);
+        return idOf(receiver);
     }
 
     public static int getCallback(Object receiver) {
-        return register(receiver);
+        return idOf(receiver);
     }
 
     public static int getHandlerId(Object receiver) {
-        return register(receiver);
+        return idOf(receiver);
     }
 
-    public static int getReceiverId(Object receiver) {
+    public static int getReceiverId(Object receiver) throws QueueFullException {
         return register(receiver);
     }
 
     public static int getSeq(Object receiver) {
-        return register(receiver);
+        return idOf(receiver);
+    }
+
+    private static int idOf(Object receiver) {
+        try {
+            return register(receiver);
+        } catch (QueueFullException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A further id for the receiver, one per request. */
     public static synchronized int nextSeq(Object receiver) {
+        try {
+            return newId(receiver);
+        } catch (QueueFullException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static synchronized int nextId(Object receiver) throws QueueFullException {
         return newId(receiver);
     }
 
-    public static int nextId(Object receiver) {
-        return nextSeq(receiver);
-    }
-
-    private static int newId(Object receiver) {
+    private static int newId(Object receiver) throws QueueFullException {
+        if (receivers.size() == Integer.MAX_VALUE) {
+            throw new QueueFullException("no free instance id");
+        }
         do {
             lastId = lastId == Integer.MAX_VALUE ? 1 : lastId + 1;
         } while (receivers.containsKey(lastId));

@@ -8,7 +8,7 @@ import com.global.oem.servicecomponent.datacenter.utils.compose.calllback.Subscr
 class FinanceIndicatorSubscriber internal constructor(req: StockRequest) :
     BaseRequest(req) {
 
-    override fun createDataSource(): DataSource<*, *> {
+    override fun createDataSource(): DelegatingRequestAdapter<*, *> {
         return ApiRegistry.defaultConverter()
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.HXRequestBuilderBase.BaseRequestBuilder
+
 /**
  * 快照数据请求
  *

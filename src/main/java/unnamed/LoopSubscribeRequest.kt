@@ -14,7 +14,8 @@ internal class LoopSubscribeRequest(req: StockRequest) : BaseRequest(req) {
         return SubscribeMode.Loop
     }
 
-    override fun getDataFields(): List<String> = ConfigHolder.getConfig().getDataFields()
+    override val dataFields: List<String>
+        get() = ConfigHolder.getConfig().getDataFields()
 
     /**
      * Push level falls back to 3 when req.limit is null; no time range or trade date is set here.

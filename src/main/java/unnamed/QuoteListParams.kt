@@ -91,7 +91,7 @@ class QuoteListParams @JvmOverloads constructor(openType: OpenType = OpenType.OP
      * Returns this so it can be chained after the constructor.
      */
     fun setBusinessName(businessName: String): QuoteListParams {
-        this.setBusinessName(businessName)
+        this.businessName = businessName
         return this
     }
 

@@ -41,8 +41,7 @@ class QuoteRequest(req: StockRequest) : BaseRequest(req) {
             .setPushLevel(src.limit ?: 3)
     }
 
-    override val subscribeMode: SubscribeMode
-        get() = SubscribeMode.NONE
+    override fun getSubscribeMode(): SubscribeMode = SubscribeMode.NONE
 
     override fun getRequiredParams(): List<String> {
         return ConfigHolder2.instance.getParamList()

@@ -18,7 +18,7 @@ public class SidRefreshTask implements MessageReceiver3 {
 	public final int fetchSid() {
 		int sessionId = 0;
 		try {
-			sessionId = EventBus2.getInstanceId(this);
+			sessionId = EventBus2.obtainInstanceId(this);
 		} catch (QueueFullException e) {
             DebugLog.printStackTrace(e);
 		}

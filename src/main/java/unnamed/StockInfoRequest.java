@@ -23,7 +23,7 @@ public class StockInfoRequest implements MessageReceiver3 {
     }
 
     public void subscribe() {
-        EventBus2.register(this);
+        EventBus2.getId(this);
     }
 
     public void requestStock(EQBasicStockInfo mStock){

@@ -2,13 +2,13 @@ package unnamed
 
 import com.global.oem.servicecomponent.datacenter.utils.compose.calllback.SubscribeMode
 
-class StockSubscribeRequest(req: StockRequest) : AbsComposeRequest(req) {
+class StockSubscribeRequest(req: StockRequest) : BaseRequest(req) {
 
-    override fun getDataFetcher(): DataFetcher<*, *> {
+    override fun getDataFetcher(): DelegatingRequestAdapter<*, *> {
         return DataFetchers.quoteFetcher()
     }
 
-    override fun buildRequestParams(): RequestParams.Builder<*> {
+    override fun buildRequestParams(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         val dataIds = getDataIds()
         // When no data ids are given, a single default id is requested.
         return QuoteRequestParams.Builder()
@@ -23,7 +23,7 @@ class StockSubscribeRequest(req: StockRequest) : AbsComposeRequest(req) {
     /**
      * Subscribing uses exactly the same parameters as the one-shot request.
      */
-    override fun buildSubscribeParams(): RequestParams.Builder<*> {
+    override fun buildSubscribeParams(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return buildRequestParams()
     }
 

@@ -4,7 +4,7 @@ import kotlin.reflect.KClass
 
 internal class TimeshareVolRequest(req: StockRequest) : BaseRequest(req) {
 
-    override fun getParser(): ResponseConverter<*, *> {
+    override fun getParser(): DelegatingRequestAdapter<*, *> {
         return ConverterRegistry.inst.quoteConverter()
     }
 
@@ -39,5 +39,6 @@ internal class TimeshareVolRequest(req: StockRequest) : BaseRequest(req) {
         }
     }
 
-    override fun getModelClass(): KClass<out BaseInterceptor> = ParamsInterceptor::class
+    override val modelClass: KClass<out Interceptor2>
+        get() = ParamsInterceptor::class
 }

@@ -254,7 +254,7 @@ public class FalconUnifiedRequestBridge {
         public void request() {
             // seqId must come from registration before the frame is built, since the frame and the
             // online buffer entry are keyed by it.
-            seqId = EventBus2.register(this);
+            seqId = EventBus2.getId(this);
             if (!TextUtils.isEmpty(mOnLineId)) {
                 logger.d(TAG, "request text: $printStr");
                 // A non-empty onlineId selects the online path: the frame is parked in the online

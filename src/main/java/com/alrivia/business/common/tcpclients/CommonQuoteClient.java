@@ -307,7 +307,7 @@ public class CommonQuoteClient extends AbstractH5TcpClientI {
 
     @Override
     public void request() {
-        instanceId = SeqGenerator.getInstanceId(this);
+        instanceId = SeqGenerator.obtain(this);
         // isPerAfter is set by setRequestParam, so that must run before request() to pick the
         // right flag.
         if (isPerAfter) {

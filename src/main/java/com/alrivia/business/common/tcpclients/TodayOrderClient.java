@@ -107,7 +107,7 @@ public class TodayOrderClient extends AbstractOrderClient {
 
         // One seqId is generated and used in both the common params and the header bracket, so the
         // two match.
-        String seqId = String.valueOf(EventBus2.nextId(this)); // 自行生成seqId
+        String seqId = String.valueOf(EventBus2.nextSeq(this)); // 自行生成seqId
         String format = AppLanguageManager.getLanguageCode();
         String commonParam = LhTcpParamsUtils.getCommonParams(userInfo, String.valueOf(getFrameId()), seqId);
         reqStr = String.format(REQ_STR_TODAY_ORDER,
