@@ -6,7 +6,7 @@ abstract class AbstractTechDataInterceptor<T : TechData> : DataProvider<T> {
     override fun getDataFields(): Set<String> = ConfigHolder2.getConfig().getDataFieldCodes().toSet()
 
     @Suppress("UNCHECKED_CAST")
-    override fun process(chain: DataProvider.Chain<T>): T {
+    override fun intercept(chain: DataProvider.Chain<T>): T {
         // Only a successful model with a current K-line is merged; otherwise the target goes to
         // chain.merge unchanged.
         return chain.merge(chain.target().run {

@@ -18,9 +18,11 @@ class BusinessServiceWrapper private constructor(
 
     override fun onDismissed() = service.onDismissed()
 
-    override fun getModuleName(): String = service.getModuleName()
+    override val moduleName: String
+        get() = service.moduleName
 
-    override fun isEnabled(): Boolean = service.isEnabled
+    override val isEnabled: Boolean
+        get() = service.isEnabled
 
 
     class Builder(stockModel: StockModel) :

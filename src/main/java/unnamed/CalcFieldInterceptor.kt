@@ -17,7 +17,7 @@ class CalcFieldInterceptor<T : TechData>(
      * @return T 处理后的技术数据
      */
     @Suppress("UNCHECKED_CAST")
-    override fun process(chain: DataProvider.Chain<T>): T {
+    override fun intercept(chain: DataProvider.Chain<T>): T {
         // 获取原始数据模型
         val body = chain.model
         // 筛选综合计算字段

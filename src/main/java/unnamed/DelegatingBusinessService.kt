@@ -38,9 +38,8 @@ class DelegatingBusinessService(private val businessService: ApiRequester) : Api
         businessService.notifyDataChanged()
     }
 
-    public override fun isEnabled(): Boolean {
-        return businessService.isEnabled
-    }
+    public override val isEnabled: Boolean
+        get() = businessService.isEnabled
 
     class Builder(stockModel: StockModel) :
         DataRequestBuilder<TimeshareData, MinuteDataService, ApiRequester, Builder>(stockModel) {

@@ -14,7 +14,7 @@ class DialogManager2 {
             try {
                 it.cancel()
             } catch (e: Exception) {
-                printStackTrace(e)
+                Logger.printStackTrace(e)
             }
             true
         }
