@@ -292,7 +292,7 @@ abstract class AbsShare2 {
             }
         } else {
             // 当用HX的QRData
-            if (TextUtils.isEmpty(shareData.qrData!!.subtitle)) {
+            if (TextUtils.isEmpty(shareData.qrData!!.getSubtitle())) {
                 if (TextUtils.isEmpty(shareData.pageUrl)) {
                     shareData.pageUrl = shareData.extraText?.run {
                         StringBuilder(this)
@@ -305,9 +305,9 @@ abstract class AbsShare2 {
                 }
                 // Keeps subtitle and pageUrl equal. An empty subtitle takes pageUrl, and a set
                 // subtitle overwrites pageUrl.
-                shareData.qrData!!.subtitle = shareData.pageUrl
+                shareData.qrData!!.setSubtitle(shareData.pageUrl)
             } else {
-                shareData.pageUrl = shareData.qrData!!.subtitle
+                shareData.pageUrl = shareData.qrData!!.getSubtitle()
             }
         }
 

@@ -13,18 +13,18 @@ abstract class BaseChainInterceptor<T : ApiResult>(
         // Time ranges are only refreshed for successful quote bodies that carry a quote model; any
         // other model passes through unchanged.
         if (model.isSuccess && model is StockQuoteBodyModel) {
-            val tradeClass = toTradeClass(chain.context)
+            val tradeClass = chain.context.toTradeClass()
             val quoteModel = model.quoteModel
             if (quoteModel != null) {
-                val timeRanges = getTimeRanges(
-                    quoteModel, tradeClass,
+                val timeRanges = quoteModel.toTimeRanges(
+                    tradeClass,
                     chain.context.toKlinePeriod()
                 )
-                target.updateTimeRanges(timeRanges)
+                target.setTimeRanges(timeRanges)
             }
         }
         // Always proceeds, so the chain continues whether or not ranges were updated.
-        return chain.proceed(target)
+        return chain.merge(target)
     }
 
     companion object DefaultChainKey : DataProvider.Key2<BaseChainInterceptor<*>>

@@ -7,7 +7,7 @@ import android.content.Context
  *
  */
 class DialogManager2 {
-    var dialog: LoadingDialog2? = null
+    var dialog: ProgressDialog2? = null
     fun dismiss() {
         // takeIf only runs cancel; the dialog is kept for reuse by show, and errors are logged.
         dialog?.takeIf {
@@ -23,7 +23,7 @@ class DialogManager2 {
     fun show(context: Context, msg: String) {
         dismiss()
         if (dialog == null) {
-            dialog = LoadingDialog2(context)
+            dialog = ProgressDialog2(context)
         }
         dialog?.setMessage(msg)
         dialog?.show()

@@ -1123,7 +1123,7 @@ public class HxURLIntent
         {
             mExpressJumpHelper = new ExpressReplacer();
         }
-        return mExpressJumpHelper.replace(url);
+        return mExpressJumpHelper.replaceExpress(url);
     }
 
     public boolean urlLoading(WebView webView, String url, JumpInterceptor jumpInterceptor,
@@ -1286,7 +1286,7 @@ public class HxURLIntent
     private boolean jumptoPage(Context context, String url, String referer)
     {
         Activity activity = (Activity) context;
-        boolean jumpSucess = PageJumper.jump(url, referer, activity);
+        boolean jumpSucess = PageJumper.jumpToUrl(url, referer, activity);
         if (jumpSucess && !(context instanceof Hexin))
         {
             activity.finish();

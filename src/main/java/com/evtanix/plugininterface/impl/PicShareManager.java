@@ -127,7 +127,7 @@ public class PicShareManager {
         mShareListener = listener;
 
         //二维码设置
-        QRData qrData = QRDataBuilder.Companion.build()
+        QRData qrData = QRDataBuilder.Companion.create()
                 .withText(qrText)
                 .withWidth(width)
                 .withLogo(LogoBitmapFactory.getLogoBitmap())

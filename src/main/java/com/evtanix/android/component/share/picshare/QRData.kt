@@ -114,4 +114,8 @@ class QRData : Serializable {
      * Zero or negative values fall back to 3000 ms.
      */
     fun getTimeoutMillis() = if (timeoutMillis > 0) timeoutMillis else 3000L
+
+    fun setLogo(logo: Bitmap?) {
+        this.logo = logo
+    }
 }

@@ -56,4 +56,9 @@ class QRDataBuilder {
         getQrData().setGrayscale(grey)
         return this
     }
+
+    fun withLogo(logo: Bitmap?): QRDataBuilder {
+        getQrData().setLogo(logo)
+        return this
+    }
 }
