@@ -24,7 +24,7 @@ class ChartDataRequest(req: StockRequest) : BaseRequest(req) {
             .withPeriod(toKlinePeriod(req))
             .withTradeClass(toTradeClass(req))
             .withAdjustType(toAdjustType(req))
-            .withDescending(req.isDescending)
+            .withDescending(req.descending)
             .withLimit(req.limit ?: 3)
     }
 

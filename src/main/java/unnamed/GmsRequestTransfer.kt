@@ -148,7 +148,7 @@ object GmsRequestTransfer {
                 body.status_code = gmsBody.status_code
                 body.data = QuoteListData()
                 body.data.data = bodyJson
-                request.receiveData(head = gmsHead, body = body)
+                request.receiveData(gmsHead, body)
                 LogUtil2.debug(TAG, "QuoteParams $body")
             } else if (params is CurveParams) {
                 val body = GmsBody<KlineListData>()
@@ -158,7 +158,7 @@ object GmsRequestTransfer {
                 body.data.params = request.params as CurveParams
                 body.data.data = bodyJson
                 LogUtil2.debug("THM_JSON", body.data.toJson().toString())
-                request.receiveData(head = gmsHead, body = body)
+                request.receiveData(gmsHead, body)
                 LogUtil2.debug(TAG, "CurveParams $body")
             } else if (params is ExtendQuoteParams) {
                 val body = GmsBody<ExtendListData>()
@@ -167,7 +167,7 @@ object GmsRequestTransfer {
                 body.data.data = bodyJson
                 LogUtil2.debug(TAG, "ExtendParams $body")
                 LogUtil2.debug("THM_JSON", body.data.toJson().toString())
-                request.receiveData(head = gmsHead, body = body)
+                request.receiveData(gmsHead, body)
             } else if (params is SnapshotParams2) {
                 val body = GmsBody<SnapshotListData>()
                 body.status_code = gmsBody.status_code
@@ -175,7 +175,7 @@ object GmsRequestTransfer {
                 body.data.data = bodyJson
                 LogUtil2.debug(TAG, "SnapshotParams $body")
                 LogUtil2.debug("THM_JSON", body.data.toJson().toString())
-                request.receiveData(head = gmsHead, body = body)
+                request.receiveData(gmsHead, body)
             }
             // This counts every parsed response, even when the params type matched no branch and
             // no receiveData call was made.
