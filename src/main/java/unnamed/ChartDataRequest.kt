@@ -20,10 +20,10 @@ class ChartDataRequest(req: StockRequest) : BaseRequest(req) {
         // A fresh builder is made for each request. The limit falls back to 3 when none is given.
         val builder = SingleKlineRequest.Builder()
         return builder
-            .withMarketCode(toSecurity(req))
-            .withPeriod(toKlinePeriod(req))
-            .withTradeClass(toTradeClass(req))
-            .withAdjustType(toAdjustType(req))
+            .withMarketCode(req.toSecurity())
+            .withPeriod(req.toKlinePeriod())
+            .withTradeClass(req.toTradeClass())
+            .withAdjustType(req.toAdjustType())
             .withDescending(req.descending)
             .withLimit(req.limit ?: 3)
     }
