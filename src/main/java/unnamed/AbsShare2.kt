@@ -65,7 +65,7 @@ abstract class AbsShare2 {
         // success.
         if (ActivityUtils.isNotEmpty(shareData.qqText)) {
             loadingDialog.show(context, "Requesting...")
-            ShareQRBitmapHelper.instance()
+            ShareQRBitmapHelper.createHelper()
                 .downLoadImg(shareData.qqText, object : ShareQRBitmapHelper.ResultListener {
                     override fun onResult(srcbitmap: Bitmap?, bitmappath: String?, rescode: Int) {
                         loadingDialog.dismiss()
@@ -103,7 +103,7 @@ abstract class AbsShare2 {
                     "Requesting……"
                 )
             }
-            ShareQRBitmapHelper.instance()
+            ShareQRBitmapHelper.createHelper()
                 .downLoadImg(shareData.imagePath, object : ShareQRBitmapHelper.ResultListener {
                     override fun onResult(srcbitmap: Bitmap?, bitmappath: String?, rescode: Int) {
                         ThreadUtils2.runOnMainThread {
@@ -143,7 +143,7 @@ abstract class AbsShare2 {
             // local file at imagePath is shared directly.
             if (ActivityUtils.isNotEmpty(shareData.imagePath)) {
                 loadingDialog.show(context, "Requesting……")
-                ShareQRBitmapHelper.instance().downLoadImg(
+                ShareQRBitmapHelper.createHelper().downLoadImg(
                     shareData.imagePath,
                     object : ShareQRBitmapHelper.ResultListener {
                         override fun onResult(srcbitmap: Bitmap?, bitmappath: String?, rescode: Int) {
@@ -168,7 +168,7 @@ abstract class AbsShare2 {
             } else if (isFileExists(shareData.imagePath)) {
                 // When isShareDone is set, the picture is rebuilt before it is shared.
                 if (shareData.isShareDone) {
-                    ShareQRBitmapHelper.instance().buildSharePicture(shareData)
+                    ShareQRBitmapHelper.createHelper().buildSharePicture(shareData)
                 }
                 LogUtil2.info(
                     "AM_SHARE",
@@ -191,7 +191,7 @@ abstract class AbsShare2 {
         }
         shareData.qrData?.let { qrData ->
             loadingDialog.show(context, "Requesting...")
-            ShareQRBitmapHelper.instance().doSharePicWithQR(
+            ShareQRBitmapHelper.createHelper().doSharePicWithQR(
                 qrData,
                 object : ShareQRBitmapHelper.ResultListener {
                     override fun onResult(bitmap: Bitmap?, bitmapPath: String?, rescode: Int) {
@@ -272,13 +272,13 @@ abstract class AbsShare2 {
 
         // 检查数据，pageUrl 为空时用 extraText 生成。另外，没IMAGEPATH 就不传图（2）
         if (shareData.qrData == null) {
-            // pageUrl becomes extraText + "." + extensionFor(qrSize). With a null extraText it
+            // pageUrl becomes extraText + "." + shareTypeName(qrSize). With a null extraText it
             // becomes "".
             if (TextUtils.isEmpty(shareData.pageUrl)) {
                 shareData.pageUrl = shareData.extraText?.run {
                     StringBuilder(this)
                         .append(".")
-                        .append(ShareQRBitmapHelper.extensionFor(qrSize))
+                        .append(ShareQRBitmapHelper.shareTypeName(qrSize))
                         .toString()
                 } ?: run {
                     ""
@@ -297,7 +297,7 @@ abstract class AbsShare2 {
                     shareData.pageUrl = shareData.extraText?.run {
                         StringBuilder(this)
                             .append(".")
-                            .append(ShareQRBitmapHelper.extensionFor(qrSize))
+                            .append(ShareQRBitmapHelper.shareTypeName(qrSize))
                             .toString()
                     } ?: run {
                         ""
@@ -349,7 +349,7 @@ abstract class AbsShare2 {
         // With both a path and a bitmap, the bitmap is saved to a temp file and that new path is
         // used. Otherwise the given path is stored, even when it is null.
         if (ActivityUtils.isNotEmpty(sharepath) && bitmap != null) {
-            shareData.imagePath = ShareQRBitmapHelper.instance().saveTempBitmap(
+            shareData.imagePath = ShareQRBitmapHelper.createHelper().saveTempBitmap(
                 bitmap, ""
             )
         } else {
@@ -364,7 +364,7 @@ abstract class AbsShare2 {
     ) {
         // Same rule as applyPicPath, but the result goes into qqText, which holds the thumbnail.
         if (ActivityUtils.isNotEmpty(sharepath) && bitmap != null) {
-            shareData.qqText = ShareQRBitmapHelper.instance().saveTempBitmap(
+            shareData.qqText = ShareQRBitmapHelper.createHelper().saveTempBitmap(
                 bitmap, ""
             )
         } else {
