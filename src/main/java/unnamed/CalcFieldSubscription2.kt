@@ -66,7 +66,7 @@ class CalcFieldSubscription2(
          * Builds one subscription per CompositeCalcField and ignores other field types. It yields
          * an empty list when none exist.
          */
-        fun createSubscriptions(req: StockRequest): List<CancellableElement> {
+        fun createElements(req: StockRequest): List<CancellableElement> {
             return req.indicators.filterIsInstance<CompositeCalcField>()
                 .map { CalcFieldSubscription2(it, req).build() }
         }

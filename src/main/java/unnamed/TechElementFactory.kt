@@ -10,7 +10,7 @@ public object TechElementFactory {
         // mapped here.
         return when (type) {
             TechElementType.KLINE -> KlineRequest(req)
-            TechElementType.TECH -> TechIndicatorRequest(req)
+            TechElementType.TECH -> LoopSubscribeRequest(req)
             TechElementType.TIMESHARE -> TimeshareVolRequest(req)
         }
     }

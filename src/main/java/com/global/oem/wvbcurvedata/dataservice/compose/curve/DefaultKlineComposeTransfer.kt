@@ -34,7 +34,7 @@ class DefaultKlineComposeTransfer(
         /**
          * Calc-field subscriptions follow the KLINE element in the order they are created.
          */
-        for (subscription in CalcFieldSubscription2.createSubscriptions(req)) {
+        for (subscription in CalcFieldSubscription2.createElements(req)) {
             element += subscription
         }
         return@ComposeTransferBase if (techRequest.hasFallback()) {
