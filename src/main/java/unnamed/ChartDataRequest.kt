@@ -4,7 +4,7 @@ import com.global.oem.servicecomponent.datacenter.utils.compose.calllback.Reques
 
 class ChartDataRequest(req: StockRequest) : BaseRequest(req) {
 
-    override fun createRequestBuilder(): BaseRequestBuilder<*> {
+    override fun createRequestBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return SingleKlineRequest.Builder()
     }
 
@@ -16,15 +16,15 @@ class ChartDataRequest(req: StockRequest) : BaseRequest(req) {
         return RequestMode.NONE
     }
 
-    override fun buildRequest(): BaseRequestBuilder<*> {
+    override fun createSubscribeBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         // A fresh builder is made for each request. The limit falls back to 3 when none is given.
         val builder = SingleKlineRequest.Builder()
         return builder
-            .withMarketCode(toSecurity(req))
-            .withPeriod(toKlinePeriod(req))
-            .withTradeClass(toTradeClass(req))
-            .withAdjustType(toAdjustType(req))
-            .withDescending(req.isDescending)
+            .withMarketCode(req.toSecurity())
+            .withPeriod(req.toKlinePeriod())
+            .withTradeClass(req.toTradeClass())
+            .withAdjustType(req.toAdjustType())
+            .withDescending(req.descending)
             .withLimit(req.limit ?: 3)
     }
 
