@@ -16,4 +16,14 @@ public class NamePair {
     public String getFirst() {
         return this.first;
     }
+
+    /** A menu node's title (the first string). */
+    public String getTitle() {
+        return this.first;
+    }
+
+    /** A menu node's icon name (the second string), for TabIconResolver. */
+    public String getIconName() {
+        return this.second;
+    }
 }
