@@ -12,4 +12,7 @@ data class IndicatorDataTransferParams(
     val seriesMapping: IndicatorSeriesRegistry,
     val klineBasicData: KlineData?,
     val techDetail: TechDetail?,
-)
+) {
+    /** The line's buffer, under the name IndicatorDataTransfer reads it. */
+    val lineLineData: SegmentedBuffer get() = lineData
+}

@@ -8,6 +8,9 @@ class SegmentedBuffer {
     var header: SearchFilter? = null
     var slots: Array<TechPoint> = arrayOf()
 
+    /** The slots as nullable points, the form PlotDataToChartData's transforms take. */
+    val values: Array<TechPoint?> get() = slots.copyOf(slots.size)
+
     fun mergeFrom(other: SegmentedBuffer,
                       newSize: Int,
                       firstIndexInNewData: Int,
