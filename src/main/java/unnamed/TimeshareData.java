@@ -163,29 +163,29 @@ public class TimeshareData extends TechData {
         this.secondaryTimeRanges = secondaryTimeRanges;
     }
 
-    public List<ChartData> getCharts() {
+    public List<TechDetail> getCharts() {
         return getItems();
     }
 
-    public List<ChartData> getSeries() {
+    public List<TechDetail> getSeries() {
         return getItems();
     }
 
-    public void setSeries(List<? extends ChartData> series) {
+    public void setSeries(List<? extends TechDetail> series) {
         setItems(new ArrayList<>(series));
     }
 
-    public List<ChartData> getChartDataList() {
+    public List<TechDetail> getChartDataList() {
         return getItems();
     }
 
-    public List<ChartData> getDataList() {
+    public List<TechDetail> getDataList() {
         return getItems();
     }
 
     /** The first series (a pushed timeshare point carries one), or null when there is none. */
-    public ChartData getChartData() {
-        List<ChartData> items = getItems();
+    public TechDetail getChartData() {
+        List<TechDetail> items = getItems();
         return items.isEmpty() ? null : items.get(0);
     }
 
