@@ -14,4 +14,10 @@ interface ChartPriceHelper {
 
     fun getOptions(): PriceScaleOptions3?
     fun setOptions(options: PriceScaleOptions3)
+
+    /** Sets the scale's options; the name MainChartFragment calls. */
+    fun applyOptions(options: PriceScaleOptions3) = setOptions(options)
+
+    /** The scale's height in pixels; the name ChartsContainer calls. */
+    fun height(): Float = getScale()
 }
