@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.Locale
 import unnamed.ApiHandler
 import unnamed.DataFieldParams
-import unnamed.KlineChartData
+import unnamed.TechDataWithValue
 import unnamed.KlineDataSource2
 import unnamed.MarkName
 import unnamed.QuoteChartSettings
@@ -25,7 +25,7 @@ import unnamed.WvbQuoteLogger
 class KlineRepository(
     private val stockModel: StockModel,
     private val period: ChartPeriod,
-    private val callBack: DataCallback<KlineChartData>
+    private val callBack: DataCallback<TechDataWithValue>
 )
 {
     private val supportedPeriods = listOf(
