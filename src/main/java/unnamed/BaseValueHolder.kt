@@ -8,4 +8,9 @@ sealed class BaseValueHolder {
 
     var value: String ?= null
 
+    /** Names the registered social platform that handles this request (read back as value). */
+    fun setSocial(target: String?) {
+        value = target
+    }
+
 }

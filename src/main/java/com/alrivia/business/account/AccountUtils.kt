@@ -37,7 +37,7 @@ import unnamed.MessageDispatcher3
 import unnamed.PushEvent
 import unnamed.PushMessageProcessor
 import unnamed.AccountManager
-import unnamed.SocialAuthRequest
+import unnamed.SocialLoginRequest
 import unnamed.AuthObject
 import unnamed.ToastUtils2
 import unnamed.TradeAccountCache2
@@ -184,7 +184,7 @@ object AccountUtils {
         // Catches exceptions thrown while building or sending the request, so the loop over all
         // providers keeps going.
         try {
-            val loginRequest: SocialAuthRequest = MessageDispatcher3.createSocialRequest(AuthObject(thirdPartLogin.signOutKey))
+            val loginRequest: SocialLoginRequest = MessageDispatcher3.createDispatcher(AuthObject(thirdPartLogin.signOutKey))
             loginRequest.setSocial(thirdPartLogin.socialAuthTarget)
             loginRequest.requestLogin(object : CallbackAdapter<Bundle>() {
                 override fun onSucceed(result: Bundle) {

@@ -1500,6 +1500,17 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         }
     }
 
+    /**
+     * Brings tab index back to its root page (TabUiManager.clearTabStackPage), as after a logout or
+     * a server change.
+     */
+    public static void notifyTabChanged(int index) {
+        TabUiManager manager = pageManager;
+        if (manager != null) {
+            manager.clearTabStackPage(index);
+        }
+    }
+
     public static void resetTabState(int tabId) {
         TabUiManager manager = pageManager;
         if (manager != null) {
