@@ -98,7 +98,7 @@ public class LhCapitalClient implements MessageReceiver3 {
 
     @Override
     public void request() {
-        String avatar = userInfo.l();
+        String avatar = userInfo.getAvatar();
         if (TextUtils.isEmpty(avatar)) {
             LoginStateManager.getInstance().reconnect(userInfo);
             ELKUtils.sendInfoElk(
@@ -113,7 +113,7 @@ public class LhCapitalClient implements MessageReceiver3 {
         this.reqParamsStr = String.format(
                 REQUEST_FORMATER,
                 avatar,
-                userInfo.h(),
+                userInfo.getAccount(),
                 language,
                 language);
         LogUtil2.debug(TAG, "reqStr->" + reqParamsStr);

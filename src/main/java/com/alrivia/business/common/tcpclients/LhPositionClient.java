@@ -151,8 +151,8 @@ public class LhPositionClient implements MessageReceiver3 {
     @Override
     public void request() {
         LhLogUtils.trade("持仓数据请求");
-        String avatar = userInfo.l();
-        String account = userInfo.h();
+        String avatar = userInfo.getAvatar();
+        String account = userInfo.getAccount();
         if (TextUtils.isEmpty(avatar)) {
             LoginStateManager.getInstance().reconnect(userInfo);
             ELKUtils.sendInfoElk(

@@ -54,8 +54,8 @@ public class ShareKlineBsRender extends BaseBsRender {
                 // kData[index] is below it. With both prices nonzero, draw above when price >=
                 // prevPrice. Everything else draws below, and a price that fails to parse also
                 // draws below.
-                float price = Float.parseFloat(dataType.getPrice());
-                float prevPrice = Float.parseFloat(dataType.getPrevPrice());
+                float price = Float.parseFloat(dataType.getBuyPrice());
+                float prevPrice = Float.parseFloat(dataType.getSellPrice());
                 if (prevPrice == 0) {
                     double priceValue = price;
                     double timeValue = time[index];
