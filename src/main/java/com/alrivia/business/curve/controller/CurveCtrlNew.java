@@ -209,7 +209,7 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
             if (curveObj != null) {
                 xDispatchlegth = curveObj.prinHQtimeLegth();
                 if (curveObj.getBaseFile() != null) {
-                    compareOne = curveObj.getBaseFile().getTimeLength();
+                    compareOne = curveObj.getBaseFile().getDataLength();
                 }
             }
             if (xDispatchlegth != compareOne || xDispatchlegth == -1) {
@@ -687,7 +687,7 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
 
         // The runtime adjustment state and the request parameters are updated before either path
         // runs. Both the local conversion and the re-query therefore see the new value.
-        MiddlewareProxy.getmRuntimeDataManager().getRuntimeSetting().setStatQ(qc);//当复权切换的时候修改Runtime中的复权状态
+        MiddlewareProxy.getmRuntimeDataManager().getCurveDataStruct().setStatQ(qc);//当复权切换的时候修改Runtime中的复权状态
         curveCtrlPage.changeStructCFQParams(qc);
 
 
@@ -861,7 +861,7 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
 
 
     public void requestIndicatorCoverConfigAndImage(final String key, final int techId) {
-        IndicatorCoverLoader.requestConfigAndImage(key, techId);
+        IndicatorCoverLoader.loadCover(key, techId);
     }
 
     public void notifyIndicatorCoverDataArrival(final String key, final int techId, final Bitmap bitmap) {
@@ -960,7 +960,7 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
         EQBasicStockInfo info = new EQBasicStockInfo(stockInfo.mStockName,
                 stockInfo.mStockCode,
                 market);
-        handleCbas(info, isFS, action.getFrameId());
+        handleCbas(info, isFS, action.getGotoFrameId());
         action.setParam(new EQGotoParam(1, info));
         action.setAddToStackDirect(true);
         MiddlewareProxy.executorAction(action);

@@ -107,7 +107,7 @@ public abstract class Curves {
         struct.setDataTable(curveDataMap != null
                 ? new Hashtable<>(curveDataMap) : null
         );
-        struct.setExtraDataTable(new Hashtable<>(table.getExtraDataTable()));
+        struct.setExtDataTable(new Hashtable<>(table.getExtraDataTable()));
 
         Hashtable<Integer, int[]> colorMap = table.getColorTable();
         // When the data table is absent, the colour table is not read and the colours stay empty.
@@ -115,7 +115,7 @@ public abstract class Curves {
                 ? new SparseArray<>() : colorsFromColorMap(colorMap)
         );
 
-        struct.setPropertyTable(new Hashtable<>(table.getPropertyTable()));
+        struct.setTypeTable(new Hashtable<>(table.getPropertyTable()));
 
         struct.setTableAttribute(table.getTableAttribute());
         struct.setTableOption(table.getTableOption());
