@@ -1195,7 +1195,7 @@ public class CurveUtilTool {
      * @param orders 用来过滤的数组
      * @return
      */
-    public static ArrayList<Integer> getSortedArrayList(ArrayList<Integer> source,
+    public static ArrayList<Integer> getSortedArrayList(List<Integer> source,
                                                         ArrayList<Integer> orders) {
         // Keeps source order and duplicates; orders only decides membership. Ids equal to the
         // app's current trade mode are dropped. A null orders list gives an empty result.
