@@ -21,8 +21,8 @@ import unnamed.CallbackAdapter
 import unnamed.FileUriSource
 import unnamed.ImageObject
 import unnamed.Logger18
-import unnamed.MessageDispatcher
-import unnamed.ResultCallback
+import unnamed.MessageDispatcher3
+import unnamed.Callback2
 import unnamed.ShareBean
 import unnamed.ShareDialogConfig
 import unnamed.ShareDialogLauncher
@@ -116,10 +116,10 @@ object LhShareManager {
                         return
                     }
 
-                    MessageDispatcher.createShareDispatcher(ImageObject(FileUriSource(File(imgUrl))))
+                    MessageDispatcher3.createShareDispatcher(ImageObject(FileUriSource(File(imgUrl))))
                         .apply {
                             setSocial(customPlatform)
-                            setCallback(wrapShareCallback(customPlatform, callback))
+                            share(wrapShareCallback(customPlatform, callback))
                         }
                 }
             }
@@ -140,7 +140,7 @@ object LhShareManager {
 
         // The !! cannot throw here, because TextUtils.isEmpty treats null as empty and returns
         // earlier.
-        MessageDispatcher.createShareDispatcher(WebPageObject(webUrl!!))
+        MessageDispatcher3.createShareDispatcher(WebPageObject(webUrl!!))
             .apply {
                 setTitle(title)
                 // For an unmapped platform the dispatcher is still created, but it gets no social,
@@ -148,7 +148,7 @@ object LhShareManager {
                 platformMap[platform]?.let {
                     setSocial(it)
                     ShareCountUtil.plusShareCount()
-                    setCallback(wrapShareCallback(it, callback))
+                    share(wrapShareCallback(it, callback))
                 }
             }
     }
@@ -156,7 +156,7 @@ object LhShareManager {
     private fun wrapShareCallback(
         platform: String,
         callback: OnShareCallback?
-    ): ResultCallback<Bundle> {
+    ): Callback2<Bundle> {
         return object : CallbackAdapter<Bundle>() {
             override fun onFailed(code: Int, message: String) {
                 // Only code 5 shows the message from the share result; every other code shows the
