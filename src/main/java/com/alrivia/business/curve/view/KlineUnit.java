@@ -1430,7 +1430,7 @@ public class KlineUnit extends CurveUnit implements KlineBSPointDataGetCallback 
     public double[] getHQTime(CurveObj curveObj) {
         double[] dates = null;
         if (curveObj != null && curveObj.getBaseFile() != null) {
-            dates = curveObj.getBaseFile().getItemData(1);
+            dates = curveObj.getBaseFile().getData(1);
         }
         return dates;
     }
