@@ -3591,7 +3591,7 @@ public final class CurveGraphLine {
       return;
     }
 
-    if (pointDataModel == null || TradeUtils2.sizeOf(pointDataModel.mKbsPointModelList) <= 0) {
+    if (pointDataModel == null || TradeUtils2.listSize(pointDataModel.mKbsPointModelList) <= 0) {
       LogUtil2.info("KLineBSPoint ", "drawKBSPoint: kbsPointModelList is null");
       return;
     }
@@ -3622,7 +3622,7 @@ public final class CurveGraphLine {
     String[] colors = desc.getColors();
     // At least four colors are required, and colors[2] supplies the color for the generic B_ and
     // S_ styles.
-    if (TradeUtils2.lengthOf(colors) < 4 || !TradeUtils2.isAllValid(colors)) {
+    if (TradeUtils2.arrayLength(colors) < 4 || !TradeUtils2.allNotEmpty(colors)) {
       return;
     }
     // Despite its name this holds a color, used for the B_ and S_ cases.
@@ -3763,8 +3763,8 @@ public final class CurveGraphLine {
         hookDown = true;
       } else {
         try {
-          priceB = Float.parseFloat(kbsPointModelList.get(i).getBsPrice());
-          priceS = Float.parseFloat(kbsPointModelList.get(i).getRefPrice());
+          priceB = Float.parseFloat(kbsPointModelList.get(i).getBuyPrice());
+          priceS = Float.parseFloat(kbsPointModelList.get(i).getSellPrice());
           // With no reference price, the B/S price is compared with the candle's close and open.
           if (priceS == 0) {
             closePrice = closeData[curCalIndex];
