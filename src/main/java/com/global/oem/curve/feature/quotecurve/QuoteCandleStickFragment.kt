@@ -21,8 +21,8 @@ import unnamed.DateFormatter
 import unnamed.EventParams
 import unnamed.MarkName
 import unnamed.MarkerHoverState
+import unnamed.PlotNormal
 import unnamed.PriceRange
-import unnamed.PriceScaleOptions
 import unnamed.QuoteChartSettings
 import unnamed.QuoteSettingUpdateEvent
 import unnamed.ScrollZoomConfig
@@ -112,7 +112,6 @@ open class QuoteCandleStickFragment(
         super.onCreateView(inflater, container, savedInstanceState)
         multiChartsFragment.attachChartApi(chartApi)
         val priceScale = chartApi.priceScale(DefaultPriceScaleId.LEFT.id)
-        priceScale.setOptions(PriceScaleOptions(borderVisible = false))
         // Every change of the price range is passed to priceScaleListeners (the chip view among
         // them) as the range between the scale's margins.
         priceScale.addTapHandler(CreateViewPriceScaleListener(priceScale, this))
@@ -157,13 +156,13 @@ open class QuoteCandleStickFragment(
         afterChartDataShow()
     }
 
-    /** The first value of each volume slot, lined up with times by the volume's own times. */
+    /** The volume of each bar, lined up with times by the volume's own times; NaN where none. */
     private fun volumeValues(vol: TechDetail?, times: List<Long>): List<Double> {
         val volTimes = vol?.xValues ?: return emptyList()
         val slots = (vol.points.firstOrNull() as? SegmentedBuffer)?.slots ?: return emptyList()
         return times.map { t ->
             val i = volTimes.indexOf(t)
-            slots.getOrNull(i)?.value?.getOrNull(0) ?: Double.NaN
+            ((slots.getOrNull(i) as? PlotNormal)?.value as? Double) ?: Double.NaN
         }
     }
 
@@ -318,12 +317,11 @@ open class QuoteCandleStickFragment(
     override fun initChartOptions(): ChartOptions2 {
         val formatter = ValueFormatter3({ value -> DateFormatter.formatDate(value) })
         return ChartOptions2(
-            formatter,
-            ScrollZoomConfig(null, null, true, true),
-            CrosshairOptions(visible = showCrosshair),
-            autoSize = true,
+            localization = formatter,
+            handleTimeScaleOptions = ScrollZoomConfig(null, null, true, true),
+            crosshair = CrosshairOptions(visible = showCrosshair),
             eventListener = eventListener,
-            customMarkerRenderer = customMarkerRender
+            customMarkerRender = customMarkerRender
         )
     }
 
