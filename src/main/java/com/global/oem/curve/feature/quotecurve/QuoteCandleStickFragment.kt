@@ -22,7 +22,6 @@ import unnamed.EventParams
 import unnamed.MarkName
 import unnamed.MarkerHoverState
 import unnamed.PlotNormal
-import unnamed.PriceRange
 import unnamed.QuoteChartSettings
 import unnamed.QuoteSettingUpdateEvent
 import unnamed.ScrollZoomConfig
