@@ -974,7 +974,7 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
         boolean isLandScape = isLandKline;
         WebPageInfo landWebPageInfo = new WebPageInfo(String.valueOf(frameId));
         if (!isFS && !isLandScape) {
-            PageStatHelper.sendCbas(1, "fenshi_zhishufenshi." + stockInfo.mStockCode + ".fangda",
+            PageStatHelper.reportEntryWithInfo(1, "fenshi_zhishufenshi." + stockInfo.mStockCode + ".fangda",
                     false, null, stockInfo, new WebPageInfo(
                             String.valueOf(frameId)
                     )
@@ -988,12 +988,12 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
             if (isFS) cbasName = String.format("zixuan_zhishulist.%s.kxianfd", id);
             else cbasName = String.format("zixuan_zhishulist.%s.fenshifd", id);
             landWebPageInfo.setStockCode(stockInfo.mStockCode);
-            PageStatHelper.sendCbas(1, cbasName, false, null, null, landWebPageInfo);
+            PageStatHelper.reportEntryWithInfo(1, cbasName, false, null, null, landWebPageInfo);
         }
     }
 
     private void sendCbasWhenClickTextRightIcon(int techId, EQBasicStockInfo curStock) {
-        PageStatHelper.sendCbas(
+        PageStatHelper.reportEntryWithInfo(
                 1, "desc." + PageStatHelper.getTechStatName(techId),
                 true,
                 null,
@@ -1028,7 +1028,7 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
         // The old-style flow acts only when no phone number is stored. Otherwise the method does
         // nothing.
         if (TextUtils.isEmpty(userId)) {
-            PageStatHelper.sendCbas(1, "zhedang." + PageStatHelper.getTechStatName(techid), true, null, stockInfo, new WebPageInfo(String.valueOf(
+            PageStatHelper.reportEntryWithInfo(1, "zhedang." + PageStatHelper.getTechStatName(techid), true, null, stockInfo, new WebPageInfo(String.valueOf(
                     1721)));
             final GotoFrameAction action = new GotoFrameAction(1, 1721);
 
