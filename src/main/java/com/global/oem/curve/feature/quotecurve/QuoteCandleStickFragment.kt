@@ -309,7 +309,7 @@ open class QuoteCandleStickFragment(
 
     override fun applySeriesOptions(type: String, options: SeriesOptions) {
         when (type) {
-            "Candlestick" -> mainSeriesUIDelegate?.candleSeries?.config = options
+            "Candlestick" -> mainSeriesUIDelegate?.candleSeries?.setConfig(options)
         }
     }
 
