@@ -76,17 +76,17 @@ class KlineRepository(
         // The previous provider is stopped before it is replaced, so it does not keep running
         // beside the new one.
         provider?.stop()
-        val qgKline = StockModelFactory.createQgBuilder(stockModel)
-            .setPeriodType(period.periodType().code())
-            .setFields(listOf(DataFieldParams("vol", "")))
-            .setInterval(period.interval().value()).setPriceAdjust(QuoteChartSettings.caPriceAdj)
-            .setDataSource(KlineDataSource2())
-            .callback {
-                onSuccess = { data, mode ->
+        val qgKline = StockModelFactory.createKlineServiceBuilder(stockModel)
+            .setPeriod(period.periodConfig().requestPeriod())
+            .setCalcFields(listOf(DataFieldParams("vol", "")))
+            .setAdjustType(QuoteChartSettings.caPriceAdj)
+            .setDataService(KlineDataSource2())
+            .withCallback { cb ->
+                cb.onSuccess = { data, mode ->
                     Log.e("KlineRepository", "createKlineProvider: data = $data and mode = $mode")
                     callBack.onSuccess.invoke(data, mode)
                 }
-                onFailed = { code, message ->
+                cb.onFailed = { code, message ->
                     callBack.onFailed.invoke(code, message)
                 }
             }.build()
