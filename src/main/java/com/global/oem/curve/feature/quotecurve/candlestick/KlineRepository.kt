@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.Locale
 import unnamed.ApiHandler
 import unnamed.DataFieldParams
-import unnamed.KlineChartData
+import unnamed.TechDataWithValue
 import unnamed.KlineDataSource2
 import unnamed.MarkName
 import unnamed.QuoteChartSettings
@@ -25,7 +25,7 @@ import unnamed.WvbQuoteLogger
 class KlineRepository(
     private val stockModel: StockModel,
     private val period: ChartPeriod,
-    private val callBack: DataCallback<KlineChartData>
+    private val callBack: DataCallback<TechDataWithValue>
 )
 {
     private val supportedPeriods = listOf(
@@ -76,17 +76,17 @@ class KlineRepository(
         // The previous provider is stopped before it is replaced, so it does not keep running
         // beside the new one.
         provider?.stop()
-        val qgKline = StockModelFactory.createQgBuilder(stockModel)
-            .setPeriodType(period.periodType().code())
-            .setFields(listOf(DataFieldParams("vol", "")))
-            .setInterval(period.interval().value()).setPriceAdjust(QuoteChartSettings.caPriceAdj)
-            .setDataSource(KlineDataSource2())
-            .callback {
-                onSuccess = { data, mode ->
+        val qgKline = StockModelFactory.createKlineServiceBuilder(stockModel)
+            .setPeriod(period.periodConfig().requestPeriod())
+            .setCalcFields(listOf(DataFieldParams("vol", "")))
+            .setAdjustType(QuoteChartSettings.caPriceAdj)
+            .setDataService(KlineDataSource2())
+            .withCallback { cb ->
+                cb.onSuccess = { data, mode ->
                     Log.e("KlineRepository", "createKlineProvider: data = $data and mode = $mode")
                     callBack.onSuccess.invoke(data, mode)
                 }
-                onFailed = { code, message ->
+                cb.onFailed = { code, message ->
                     callBack.onFailed.invoke(code, message)
                 }
             }.build()
