@@ -9,7 +9,7 @@ import app.stock.core.mvp.callback.AddAlertCallback;
 import app.stock.core.mvp.callback.DeleteAlertCallback;
 import app.stock.core.mvp.callback.LoadAlertStocksCallback;
 import app.stock.core.mvp.search.SearchCallback;
-import app.stock.core.quote.search.QuoteSubscription;
+import app.shared.core.network.quote.QuoteSubscription;
 import app.stock.core.quote.search.result.SearchResult;
 import lib.app.core.event.GlobalEventBus;
 

@@ -1,9 +1,9 @@
 package com.ellevik.stockscreener.mvp.model
 
 import lib.shared.app.concurrent.executor.AsyncExecutor
-import lib.shared.app.protocol.request.QuoteSubscription
+import app.shared.core.network.quote.QuoteSubscription
 import app.shared.core.mvp.model.ModelCallbacks
-import lib.shared.app.data.listener.QuoteListener
+import app.shared.core.mvp.listener.QuoteListener
 import lib.shared.app.data.task.HeatMapRequestTask
 import lib.shared.app.realtime.client.RealTimeDataClient
 import com.ellevik.stockscreener.entity.HeatMapItemBean

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.mvp.model;
 
 import lib.net.http.client.HttpRequestFactory;
 import unnamed.AppLog;
-import lib.app.core.protocol.entity.QuoteSubscription;
+import app.shared.core.network.quote.QuoteSubscription;
 import app.shared.core.mvp.model.ModelCallbacks;
 import lib.app.core.mvp.listener.StockCallback;
 import lib.app.core.mvp.task.AppUpdateCallback;

@@ -6,7 +6,7 @@ import common.network.http.client.HttpRequestFactory;
 import common.app.core.util.DeviceUtils;
 import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
-import common.app.core.quote.request.QuoteSubscription;
+import app.shared.core.network.quote.QuoteSubscription;
 import common.app.core.quote.request.model.SearchResult;
 import app.shared.core.mvp.model.ModelCallbacks;
 import common.app.core.mvp.listener.SearchCallback;

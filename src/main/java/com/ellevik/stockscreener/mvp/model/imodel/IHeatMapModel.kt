@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.mvp.model.imodel
 
-import app.base.core.push.quote.QuoteSubscription
+import app.shared.core.network.quote.QuoteSubscription
 import app.shared.core.mvp.model.ModelCallbacks
-import app.base.core.mvp.listener.QuoteListener
+import app.shared.core.mvp.listener.QuoteListener
 import com.ellevik.stockscreener.entity.HeatMapItemBean
 import com.ellevik.stockscreener.mvp.model.HeatMapModel
 
