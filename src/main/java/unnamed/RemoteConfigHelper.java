@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.reflect.TypeToken;
 import com.evtanix.android.bank.nativewebview.bean.NwVersionInfo;
 import com.evtanix.android.bank.nativewebview.net.ResponseCache;
+import com.zenvivo.android.b2c.falcon.util.CalendarUtil;
 
 import java.lang.reflect.Type;
 
@@ -77,7 +78,7 @@ public final class RemoteConfigHelper {
         cache.setRemainingTimes(3);
         cache.setData(info);
         cache.setUpdateTime(currentTime);
-        cache.setExpireTime(TimeUtils.a(currentTime));
+        cache.setExpireTime(CalendarUtil.getEndTimeIfDay(currentTime));
 
         return saveRemoteConfig(cache, dir);
     }
