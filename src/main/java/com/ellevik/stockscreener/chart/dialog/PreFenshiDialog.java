@@ -13,7 +13,7 @@ import app.main.core.chart.dialog.ChartTouchListener;
 import app.main.core.chart.time.TimeUtils;
 import app.main.core.quote.StockDataManager;
 import lib.app.core.event.GlobalEventBus;
-import app.chart.core.axis.XAxisConfig;
+import lib.chart.core.component.XAxisConfig;
 import app.chart.core.data.ChartEntry;
 import app.chart.core.data.CombinedChartData;
 import app.chart.core.data.CombinedDataSet;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.chart.fragment;
 
-import base.chart.kit.components.XAxisConfig;
+import lib.chart.core.component.XAxisConfig;
 import base.chart.kit.data.ChartDataGroup;
 import base.chart.kit.data.ChartEntry;
 import base.chart.kit.data.CombinedChartData;
