@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
+import android.util.Log
 
 import java.lang.reflect.InvocationTargetException
 
@@ -62,5 +63,9 @@ object AppInfoUtil {
             }
         }
         application
+    }
+
+    private fun logError(msg: String, e: Throwable) {
+        Log.e("AppInfoUtil", msg, e)
     }
 }
