@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.mvp.model;
 
-import app.net.http.client.HttpRequestFactory;
-import app.net.http.client.builder.FormRequestBuilder;
-import app.net.http.client.builder.HttpRequestBuilder;
+import lib.net.http.client.HttpRequestFactory;
+import lib.net.http.client.builder.FormRequestBuilder;
+import lib.net.http.client.builder.HttpRequestBuilder;
 import app.stock.core.market.client.TextDataClient;
 import app.shared.core.mvp.model.ModelCallbacks;
 import app.stock.core.mvp.callback.AddAlertCallback;

@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.mvp.model;
 
-import common.network.http.client.HttpRequestFactory;
-import common.network.http.client.builder.FormRequestBuilder;
-import common.network.http.client.builder.HttpRequestBuilder;
+import lib.net.http.client.HttpRequestFactory;
+import lib.net.http.client.builder.FormRequestBuilder;
+import lib.net.http.client.builder.HttpRequestBuilder;
 import unnamed.CollectionUtils;
 import common.app.core.util.DeviceUtils;
 import common.app.core.manager.CollectManager;
