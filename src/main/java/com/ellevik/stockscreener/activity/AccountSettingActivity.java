@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.activity;
 import a.b.a.b_2;
 import a.d.d.z;
 import app.stock.screener.event.UserLogOutEvent;
-import app.stock.screener.manager.UserManager;
+import common.app.core.manager.UserManager;
 import app.core.common.mvp.base.AlertPresenter;
 
 import android.content.Intent;

@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.activity;
 import a.b.a.b_2;
 import app.core.common.util.ToastUtils;
 import app.core.common.util.ToolbarUtils;
-import app.stock.screener.manager.UserManager;
+import common.app.core.manager.UserManager;
 import app.stock.screener.mvp.view.ProfileView;
 import app.stock.screener.mvp.presenter.EditProfilePresenter;
 

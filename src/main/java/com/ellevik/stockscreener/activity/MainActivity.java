@@ -24,7 +24,7 @@ import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.event.UnreadNotifyEvent;
 import app.screener.core.manager.SessionSyncManager;
 import app.screener.core.manager.CollectManager;
-import app.screener.core.manager.UserManager;
+import common.app.core.manager.UserManager;
 import app.screener.core.manager.ServiceInitializer;
 import app.screener.core.mvp.view.MainView;
 import app.screener.core.mvp.presenter.MainPresenter;

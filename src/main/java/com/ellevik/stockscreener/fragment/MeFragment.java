@@ -5,7 +5,7 @@ import app.common.core.util.AppVersionUtil;
 import app.core.common.util.ToastUtils;
 import app.common.core.util.track.TrackUtil;
 import app.common.core.task.executor.AsyncExecutor;
-import app.common.core.manager.UserManager;
+import common.app.core.manager.UserManager;
 import app.core.common.mvp.base.AlertPresenter;
 
 import android.content.Intent;

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.mvp.model;
 
 import lib.net.http.client.HttpRequestFactory;
 import lib.net.http.client.builder.PostRequestBuilder;
-import lib.app.core.manager.UserManager;
+import common.app.core.manager.UserManager;
 import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.mvp.handler.ProfileUpdateCallback;
 

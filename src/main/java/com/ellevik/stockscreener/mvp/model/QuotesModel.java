@@ -5,7 +5,7 @@ import lib.net.http.client.builder.FormRequestBuilder;
 import lib.net.http.client.builder.HttpRequestBuilder;
 import lib.app.core.util.DeviceUtils;
 import unnamed.Logger;
-import lib.app.core.manager.UserManager;
+import common.app.core.manager.UserManager;
 import app.shared.core.network.quote.QuoteSubscription;
 import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import app.shared.core.mvp.listener.QuoteListener;

@@ -6,7 +6,7 @@ import lib.net.http.client.builder.HttpRequestBuilder;
 import lib.app.core.util.DeviceUtils;
 import lib.app.core.util.SignUtils;
 import lib.app.core.manager.CollectManager;
-import lib.app.core.manager.UserManager;
+import common.app.core.manager.UserManager;
 import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.mvp.handler.RadarAddCallback;
 import lib.app.core.mvp.handler.RadarAddRemoteCallback;
