@@ -17,6 +17,6 @@ class BigOrderService : LifecycleCallbacks2 {
         MarkCalculatorRegistry.registerMarkCalculator(BigOrderMarkProvider.klineMark, BigOrderMarkProvider())
         MarkCalculatorRegistry.registerMarkCalculator(BigOrderMarkProvider.timeshareMark, BigOrderMarkProvider())
 
-        ConfigHolder2.init { timeoutMs = 10000L }
+        ConfigHolder2.configure { timeoutMs = 10000L }
     }
 }
