@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.activity;
 import com.bumptech.glide.Glide;
 import lib.image.loader.ImageRequest;
 import app.screener.core.utils.Analytics;
-import app.screener.core.utils.DeviceUtils;
+import lib.app.core.util.DeviceUtils;
 import app.screener.core.utils.IntentRouter;
 import unnamed.Logger;
 import app.screener.core.utils.StorageUtils;

@@ -15,7 +15,7 @@ import app.stock.core.mvp.callback.ThirdLoginCallback;
 import app.stock.core.mvp.callback.VerificationCodeCallback;
 import lib.app.core.event.GlobalEventBus;
 import unnamed.AppLog;
-import app.stock.core.util.DeviceUtils;
+import lib.app.core.util.DeviceUtils;
 import unnamed.PhoneUtils;
 
 import android.text.TextUtils;

@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.mvp.model;
 import lib.net.http.client.builder.FormRequestBuilder;
 import lib.net.http.client.builder.HttpRequestBuilder;
 import lib.net.http.client.HttpRequestFactory;
-import common.app.core.util.DeviceUtils;
+import lib.app.core.util.DeviceUtils;
 import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
 import app.shared.core.mvp.model.ModelCallbacks;

@@ -4,7 +4,7 @@ import lib.net.http.client.builder.FormRequestBuilder;
 import lib.net.http.client.builder.HttpRequestBuilder;
 import lib.net.http.client.HttpRequestFactory;
 import unnamed.AppLog;
-import common.app.core.util.DeviceUtils;
+import lib.app.core.util.DeviceUtils;
 import common.app.core.manager.UserManager;
 import app.shared.core.mvp.model.ModelCallbacks;
 import common.app.core.mvp.task.StockAddCallback;

@@ -4,7 +4,7 @@ import lib.net.http.client.HttpRequestFactory;
 import lib.net.http.client.builder.FormRequestBuilder;
 import lib.net.http.client.builder.HttpRequestBuilder;
 import unnamed.CollectionUtils;
-import common.app.core.util.DeviceUtils;
+import lib.app.core.util.DeviceUtils;
 import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
 import common.app.core.mvp.task.WatchListLoadCallback;
