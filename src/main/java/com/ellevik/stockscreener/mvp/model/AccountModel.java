@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.mvp.model;
 
-import app.net.http.client.HttpRequestFactory;
-import app.net.http.client.builder.FormRequestBuilder;
-import app.net.http.client.builder.HttpRequestBuilder;
+import lib.net.http.client.HttpRequestFactory;
+import lib.net.http.client.builder.FormRequestBuilder;
+import lib.net.http.client.builder.HttpRequestBuilder;
 import app.stock.core.crypto.RsaEncryptor;
 import app.shared.core.mvp.model.ModelCallbacks;
 import app.stock.core.mvp.callback.DefaultResponseRunnable;
@@ -15,7 +15,7 @@ import app.stock.core.mvp.callback.ThirdLoginCallback;
 import app.stock.core.mvp.callback.VerificationCodeCallback;
 import lib.app.core.event.GlobalEventBus;
 import unnamed.AppLog;
-import app.stock.core.util.DeviceUtils;
+import lib.app.core.util.DeviceUtils;
 import unnamed.PhoneUtils;
 
 import android.text.TextUtils;

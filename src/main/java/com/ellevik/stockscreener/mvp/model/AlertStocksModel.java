@@ -1,15 +1,15 @@
 package com.ellevik.stockscreener.mvp.model;
 
-import app.net.http.client.HttpRequestFactory;
-import app.net.http.client.builder.FormRequestBuilder;
-import app.net.http.client.builder.HttpRequestBuilder;
+import lib.net.http.client.HttpRequestFactory;
+import lib.net.http.client.builder.FormRequestBuilder;
+import lib.net.http.client.builder.HttpRequestBuilder;
 import app.stock.core.market.client.TextDataClient;
 import app.shared.core.mvp.model.ModelCallbacks;
 import app.stock.core.mvp.callback.AddAlertCallback;
 import app.stock.core.mvp.callback.DeleteAlertCallback;
 import app.stock.core.mvp.callback.LoadAlertStocksCallback;
 import app.stock.core.mvp.search.SearchCallback;
-import app.stock.core.quote.search.QuoteSubscription;
+import app.shared.core.network.quote.QuoteSubscription;
 import app.stock.core.quote.search.result.SearchResult;
 import lib.app.core.event.GlobalEventBus;
 

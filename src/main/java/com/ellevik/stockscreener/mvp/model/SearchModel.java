@@ -1,12 +1,12 @@
 package com.ellevik.stockscreener.mvp.model;
 
-import common.network.http.client.builder.FormRequestBuilder;
-import common.network.http.client.builder.HttpRequestBuilder;
-import common.network.http.client.HttpRequestFactory;
-import common.app.core.util.DeviceUtils;
+import lib.net.http.client.builder.FormRequestBuilder;
+import lib.net.http.client.builder.HttpRequestBuilder;
+import lib.net.http.client.HttpRequestFactory;
+import lib.app.core.util.DeviceUtils;
 import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
-import common.app.core.quote.request.QuoteSubscription;
+import app.shared.core.network.quote.QuoteSubscription;
 import common.app.core.quote.request.model.SearchResult;
 import app.shared.core.mvp.model.ModelCallbacks;
 import common.app.core.mvp.listener.SearchCallback;
