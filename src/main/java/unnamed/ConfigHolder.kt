@@ -4,8 +4,17 @@ package unnamed
  * 配置加载器
  */
 object ConfigHolder {
+
+    val instance: ConfigHolder
+        get() = this
+
     /**
-     * Returns AppConfig's shared instance on each call; this object keeps no state of its own.
+     * The curve-data config that ConfigHolder2 holds (ConverterInitializer fills it); this object
+     * keeps no state of its own.
      */
-    fun getConfig(): AppConfig = AppConfig.getInstance()
+    @get:JvmName("config")
+    val config: AnalysisConfig
+        get() = ConfigHolder2.getConfig()
+
+    fun getConfig(): AnalysisConfig = ConfigHolder2.getConfig()
 }

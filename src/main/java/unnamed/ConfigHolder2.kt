@@ -1,7 +1,11 @@
 package unnamed
 
 object ConfigHolder2 {
-  private val config: AnalysisConfig = AnalysisConfig()
+  @get:JvmName("config")
+  val config: AnalysisConfig = AnalysisConfig()
+
+  val instance: ConfigHolder2
+    get() = this
 
   fun getConfig(): AnalysisConfig = config
 
