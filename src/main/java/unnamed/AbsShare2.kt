@@ -329,9 +329,9 @@ abstract class AbsShare2 {
 
 
     fun sendShareEvent(shareType: Int, isSuccess: Boolean, outcome: String?) {
-        // The reported value comes from extensionFor(shareType). errorCode is 0 on success and 2
+        // The reported value comes from shareTypeName(shareType). errorCode is 0 on success and 2
         // otherwise.
-        val inCome = ShareQRBitmapHelper.extensionFor(shareType)
+        val inCome = ShareQRBitmapHelper.shareTypeName(shareType)
         val errorCode =
             if (isSuccess) 0 else 2
         NotifyNativeEventToWeb.sendClientShareEventToWeb(
@@ -349,7 +349,7 @@ abstract class AbsShare2 {
         // With both a path and a bitmap, the bitmap is saved to a temp file and that new path is
         // used. Otherwise the given path is stored, even when it is null.
         if (ActivityUtils.isNotEmpty(sharepath) && bitmap != null) {
-            shareData.imagePath = ShareQRBitmapHelper.createHelper().saveTempBitmap(
+            shareData.imagePath = ShareQRBitmapHelper.createHelper().saveBitmap(
                 bitmap, ""
             )
         } else {
@@ -364,7 +364,7 @@ abstract class AbsShare2 {
     ) {
         // Same rule as applyPicPath, but the result goes into qqText, which holds the thumbnail.
         if (ActivityUtils.isNotEmpty(sharepath) && bitmap != null) {
-            shareData.qqText = ShareQRBitmapHelper.createHelper().saveTempBitmap(
+            shareData.qqText = ShareQRBitmapHelper.createHelper().saveBitmap(
                 bitmap, ""
             )
         } else {
