@@ -29,9 +29,9 @@ class JetonDataProvider : ChartDataListener {
             priceRangeListener?.onPriceMarkersChanged(value)
         }
 
-    private var priceRange: PriceRange? = null
+    internal var priceRange: PriceRange? = null
     private var priceRangeListener: PriceRangeListener? = null
-    var chartHeight: MainChartHeight? = QuoteChartSettings.mainChartHeight
+    internal var chartHeight: MainChartHeight? = QuoteChartSettings.mainChartHeight
     /**
      * These four listeners are lateinit, so calling the matching notify method before its setter
      * throws UninitializedPropertyAccessException.
