@@ -95,7 +95,7 @@ class JetonFragment(
         if (result != null && jetonDataProvider.getPriceRange()?.minValue != null) {
             // Throws if the model has no times array. Below 400 points the view refresh may
             // request more history; at 400 or more it never does.
-            if (jetonModel?.times?.size!! < 400) {
+            if (jetonModel?.getTimes()?.size!! < 400) {
                 refreshJetonView(result, jetonModel, true)
             } else {
                 refreshJetonView(result, jetonModel, false)
@@ -115,7 +115,7 @@ class JetonFragment(
         mTimeZone = timeZone
         jetonModel = newJetonObj
         jetonModel?.setStockInfo(stockModel.market, stockModel.code)
-        WvbQuoteLogger.error("JetonFragment","jetonTimeArray size = ${newJetonObj.times?.size}mainchart data changed , notify jeton data change")
+        WvbQuoteLogger.error("JetonFragment","jetonTimeArray size = ${newJetonObj.getTimes()?.size}mainchart data changed , notify jeton data change")
         logCursorState("mainchartUpdate")
         notifyDataChanged()
     }
@@ -123,12 +123,12 @@ class JetonFragment(
     private fun logCursorState(byWhich : String){
         WvbQuoteLogger.info("JetonFragment","${byWhich}right cursor now is $cursorPos" +
                 ", logical range right index is ${visibleRange?.rightIndex} " +
-                "jeton size ${jetonModel!!.times?.size}, should be end of the time array")
+                "jeton size ${jetonModel!!.getTimes()?.size}, should be end of the time array")
         // Clamps the cursor to the last loaded index when the visible range reaches past the data:
         // 300 points with rightIndex 320 gives cursor 299. Requires jetonModel and its times to be
         // non-null.
-        if(jetonModel!!.times?.size!! > 0 && (visibleRange != null) && (jetonModel!!.times?.size!! < visibleRange!!.rightIndex)){
-            cursorPos = jetonModel!!.times?.size!! -1
+        if(jetonModel!!.getTimes()?.size!! > 0 && (visibleRange != null) && (jetonModel!!.getTimes()?.size!! < visibleRange!!.rightIndex)){
+            cursorPos = jetonModel!!.getTimes()?.size!! -1
         }
     }
 
@@ -138,7 +138,7 @@ class JetonFragment(
         cursorPos = rightIndex
         val result = jetonModel?.getResultModel(rightIndex)
         WvbQuoteLogger.debug("JetonFragment","onTimeAxisChanged and currenCursorPos is $cursorPos" +
-                "resultModel size${result?.lines?.size}")
+                "resultModel size${result?.getLines()?.size}")
         if (result != null && jetonModel != null && jetonDataProvider.getPriceRange()?.minValue != null) {
             refreshJetonView(result, jetonModel!!, true)
         }
@@ -169,7 +169,7 @@ class JetonFragment(
                                  needReqHistoryKline : Boolean) {
         if (result != null && jetonObj != null) {
             if (needReqHistoryKline) {
-                val size : Int? = jetonObj.times?.size
+                val size : Int? = jetonObj.getTimes()?.size
                 WvbQuoteLogger.debug("JetonFragment","size : $size , mCursorPos + 1 : ${cursorPos + 1}, ")
                 // ask for more history when the loaded series is short
                 if (size != null) {
@@ -184,21 +184,21 @@ class JetonFragment(
                     }
                 }
             }
-            closeWinValueView!!.text = result.ratioText
-            favgWinValueView!!.text = jetonObj.formatValue(CurrencyConverter.convert(result.medianPrice))
+            closeWinValueView!!.text = result.getRatioText()
+            favgWinValueView!!.text = jetonObj.formatValue(CurrencyConverter.convert(result.getMedianPrice()))
             // The current chip picks the band: 70 shows the 15–85 bounds with spreadText, anything
             // else the 5–95 bounds with spread90Text. Re-setting both flags leaves exactly one
             // chip selected, so with neither selected the 90 chip becomes selected.
             if (button70!!.isSelected) {
-                priceRangeValueView!!.text = result.lowerBound15Text + " -- " + result.upperBound85Text
-                densityValueView!!.text = result.spreadText
+                priceRangeValueView!!.text = result.getLowerBound15Text() + " -- " + result.getUpperBound85Text()
+                densityValueView!!.text = result.getSpreadText()
                 button70!!.isSelected = true
                 button90!!.isSelected = false
                 updateChipState()
 
             } else {
-                priceRangeValueView!!.text = result.lowerBound5Text + " -- " + result.upperBound95Text
-                densityValueView!!.text = result.spread90Text
+                priceRangeValueView!!.text = result.getLowerBound5Text() + " -- " + result.getUpperBound95Text()
+                densityValueView!!.text = result.getSpread90Text()
                 button70!!.isSelected = false
                 button90!!.isSelected = true
                 updateChipState()
@@ -210,7 +210,7 @@ class JetonFragment(
                 it.setCurPos(cursorPos)
                 it.updateJetonCurve(result, jetonObj)
             }
-            jetonObj.times?.let {
+            jetonObj.getTimes()?.let {
                 // The date changes only for an in-range cursor; otherwise the previous date text
                 // stays on screen.
                 if (cursorPos in 0..it.size-1) {
@@ -364,8 +364,8 @@ class JetonFragment(
             val result = jetonModel?.getResultModel(cursorPos)
             if (jetonModel != null) {
                 if (result != null) {
-                    priceRangeValueView?.text = result.lowerBound5Text + dateSeparator + result.upperBound95Text
-                    densityValueView?.text = result.spread90Text
+                    priceRangeValueView?.text = result.getLowerBound5Text() + dateSeparator + result.getUpperBound95Text()
+                    densityValueView?.text = result.getSpread90Text()
                     button70?.isSelected = false
                     button90?.isSelected = true
                 }
@@ -378,8 +378,8 @@ class JetonFragment(
             val result = jetonModel?.getResultModel(cursorPos)
             if (jetonModel != null) {
                 if (result != null) {
-                    priceRangeValueView?.text = result.lowerBound15Text + dateSeparator + result.upperBound85Text
-                    densityValueView?.text = result.spreadText
+                    priceRangeValueView?.text = result.getLowerBound15Text() + dateSeparator + result.getUpperBound85Text()
+                    densityValueView?.text = result.getSpreadText()
                     button70?.isSelected = true
                     button90?.isSelected = false
                 }

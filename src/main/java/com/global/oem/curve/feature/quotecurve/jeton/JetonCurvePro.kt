@@ -191,11 +191,11 @@ class JetonCurvePro : View {
 
             // closePrices is indexed with the same position, so it must be at least as long as
             // times.
-            if (mCurPos < mJetonObj!!.times!!.size) {
+            if (mCurPos < mJetonObj!!.getTimes()!!.size) {
                 //最小利润
-                val yMinProfitPrice = mapPriceToY(mJetonObj!!.closePrices!![mCurPos], dMax, dMin)
+                val yMinProfitPrice = mapPriceToY(mJetonObj!!.getClosePrices()!![mCurPos], dMax, dMin)
                 val target = PriceBar()
-                target.openPrice = mJetonObj!!.closePrices!![mCurPos]
+                target.openPrice = mJetonObj!!.getClosePrices()!![mCurPos]
                 drawTargetLine(canvas, yMinProfitPrice, target, "MIN_PROFIT")
             }
         } else {
@@ -307,7 +307,7 @@ class JetonCurvePro : View {
         // Keys are walked from the last index down to 0, so the spacing check compares each line
         // with the one kept just before it in that order.
         for (i in mJetonResultModel!!.getSortedKeys().size - 1 downTo 0) {
-            val jetonLine = mJetonResultModel!!.lines[mJetonResultModel!!.getSortedKeys()[i]]
+            val jetonLine = mJetonResultModel!!.getLines()[mJetonResultModel!!.getSortedKeys()[i]]
             // A missing entry still adds a default PriceBar. That keeps the list non-empty, so the
             // retry in filterJetonLine is not triggered.
             if (jetonLine == null) {
@@ -323,13 +323,13 @@ class JetonCurvePro : View {
             // median price or its count equals maxVolumePrice. At density 3 that gap is 4.5 px.
             // iY2 starts at 0, so lines this close to the top edge are also skipped.
             if (Math.abs(newY - iY2) < 1.5 * mDensity && jetonLine.openPrice != mCurrentPrice) {
-                if (jetonLine.count != mJetonResultModel!!.maxVolumePrice) {
+                if (jetonLine.count != mJetonResultModel!!.getMaxVolumePrice()) {
                     continue
                 }
             }
 
             // 线长按 closePrice 与 maxVolume 的比例映射到视图宽度
-            val jetonLineXMax = (jetonLine.closePrice / mJetonResultModel!!.maxVolume * width).toFloat().toDouble()
+            val jetonLineXMax = (jetonLine.closePrice / mJetonResultModel!!.getMaxVolume() * width).toFloat().toDouble()
 
             val lineNew = PriceBar()
             lineNew.closePrice = jetonLine.closePrice
