@@ -185,7 +185,7 @@ class JetonFragment(
                 }
             }
             closeWinValueView!!.text = result.getRatioText()
-            favgWinValueView!!.text = jetonObj.formatValue(CurrencyConverter.convert(result.getMedianPrice()))
+            favgWinValueView!!.text = jetonObj.formatValue(with(CurrencyConverter) { result.getMedianPrice().convert() })
             // The current chip picks the band: 70 shows the 15–85 bounds with spreadText, anything
             // else the 5–95 bounds with spread90Text. Re-setting both flags leaves exactly one
             // chip selected, so with neither selected the 90 chip becomes selected.

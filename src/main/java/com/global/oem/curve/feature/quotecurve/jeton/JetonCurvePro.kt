@@ -174,8 +174,8 @@ class JetonCurvePro : View {
                 WvbQuoteLogger.e(TAG, "draw scale" + "mDataProvider?.getPriceRange() == null ")
                 return
             }
-            val dMin = CurrencyConverter.convert(mDataProvider!!.priceRange!!.minValue)
-            val dMax = CurrencyConverter.convert(mDataProvider!!.priceRange!!.maxValue)
+            val dMin = with(CurrencyConverter) { mDataProvider!!.priceRange!!.minValue.convert() }
+            val dMax = with(CurrencyConverter) { mDataProvider!!.priceRange!!.maxValue.convert() }
             val markers = mDataProvider!!.priceMarkers
 
             if (markers != null) {
@@ -239,7 +239,7 @@ class JetonCurvePro : View {
         val rectF = RectF()
         // A target at exactly y 0 or above the view gets no label.
         if (yOfTarget > 0 && targetLine != null) {
-            val text: String = String.format("%.2f", CurrencyConverter.convert(targetLine.openPrice))
+            val text: String = String.format("%.2f", with(CurrencyConverter) { targetLine.openPrice.convert() })
             val textWidth = rectTextPaint.measureText(text)
             val textHeight = rectTextPaint.descent() - rectTextPaint.ascent()
             val rectTop = yOfTarget - rectHeight / 2
@@ -394,7 +394,7 @@ class JetonCurvePro : View {
 
     override fun onDraw(canvas: Canvas) {
         // Colors are re-read on every draw, so a change of preference shows on the next redraw.
-        if (ColorPreference.isGreenUpRedDown()) {
+        if (ColorPreference.greenUpRedDown) {
             mUpColor = resources.getColor(R.color.wvb_chart_red)
             mDownColor = resources.getColor(R.color.wvb_chart_green)
             WvbQuoteLogger.debug(TAG, "JetonCurve Pro is redUpGreenDown")
