@@ -6,17 +6,17 @@ import com.alrivia.sdk.gms.session.SessionIdentifier
 
 import java.util.concurrent.ConcurrentHashMap
 
-import unnamed.AssetPathResolver
 import unnamed.ApiRegistry
 import unnamed.BaseBodyModel
+import unnamed.BuildChannel
 import unnamed.CodeStatusRequest
 import unnamed.CodesStatus
 import unnamed.DelegatingRequestAdapter
-import unnamed.MarketCode2
 import unnamed.PushDataMapper
+import unnamed.Security2
 import unnamed.StockTradeState
 import unnamed.TradingTime
-import unnamed.TradingTimeBuckets
+import unnamed.findBucket
 
 /**
  * 获取股票代码状态数据源
@@ -37,7 +37,7 @@ class StockCodeStatusGmsRepository(stocks :List<Stock>) :
         if (stocks ==  allStocks){
             client.cancel()
         }else{
-            val securities = stocks.map { MarketCode2(it.marketId,it.code) }
+            val securities = stocks.map { Security2(it.marketId,it.code) }
             val request = CodeStatusRequest.Builder()
                 .setSecurities(securities)
                 .build()
@@ -48,7 +48,7 @@ class StockCodeStatusGmsRepository(stocks :List<Stock>) :
     override fun sendGmsRequest(stocks: List<Stock>) {
         if (stocks.isEmpty()) return
         val builder = CodeStatusRequest.Builder()
-        val securities = stocks.map { MarketCode2(it.marketId, it.code) }
+        val securities = stocks.map { Security2(it.marketId, it.code) }
 
         val request = builder.setSecurities(securities).build().also {
             it.customHost = SessionIdentifier.STOCK.sessionId
@@ -70,14 +70,14 @@ class StockCodeStatusGmsRepository(stocks :List<Stock>) :
             for (item in data) {
                 // On the intranet every stock is treated as pre-market. A missing period becomes
                 // an empty string before parsing.
-                val marketTime = if (AssetPathResolver.isIntranet()) {
+                val marketTime = if (BuildChannel.isIntranet()) {
                     "pre_market" //测试固定数据，
                 } else {
                     item.tradePeriod ?: ""
                 }
                 val status: String = item.tradeStatus ?: ""
                 val stock = Stock.of(item.market, item.code, Text.of(""))
-                val timeBucket = TradingTimeBuckets.findBucket(TradingTime.parse(marketTime))
+                val timeBucket = findBucket(TradingTime.parse(marketTime))
                 statusCache[stock.toMapKey()] = StockTradeState(stock, timeBucket, status)
             }
         }
