@@ -56,6 +56,7 @@ import unnamed.ChartHost
 import unnamed.ChartMarkerData
 import unnamed.ChartNavigator
 import unnamed.ChartOptions
+import unnamed.ChartOptions2
 import unnamed.ChartPriceHelper
 import unnamed.ChartValueSource
 import unnamed.ColoredChartPoint
@@ -1031,7 +1032,7 @@ abstract class MainChartFragment(
         }
     }
 
-    abstract fun initChartOptions(): ChartOptions
+    abstract fun initChartOptions(): ChartOptions2
 
     private fun initPriceScale() {
         //价格坐标默认为非百分比坐标
