@@ -135,7 +135,7 @@ class KlineRepository(
             .withCurrency("USD")
             .withBaseUrl("https://fundamental.example/fuyao/")
             .build()
-            .request {
+            .registerCallback {
                 // Uses whichever provider is set when the response arrives.
                 provider?.notifyDataChanged()
             }
