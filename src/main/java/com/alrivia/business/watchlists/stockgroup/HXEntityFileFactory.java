@@ -42,8 +42,9 @@ public final class HXEntityFileFactory {
             return value != null;
         }
 
-        public ByteString getValue() {
-            return value == null ? ByteString.EMPTY : value;
+        /** The value's bytes, as StockGroupManager reads them. */
+        public byte[] getValue() {
+            return value == null ? new byte[0] : value.toByteArray();
         }
 
         void writeTo(CodedOutputStream out) throws IOException {

@@ -228,6 +228,10 @@ public class StockGroupManager {
         return mCurrentUserVersion;
     }
 
+    public void setCurrentUserVersion(int version) {
+        mCurrentUserVersion = version;
+    }
+
     /**
      * True only when a version is already known and the given one is newer. With no known version
      * (0), this is always false.
@@ -408,7 +412,7 @@ public class StockGroupManager {
         }
         String delete = groupFile.getDeleteGroupIDList();
         String sort = groupFile.getSortGroupIDList();
-        int ccgGroupSort = groupFile.getCcgGroupLocation();
+        String ccgGroupSort = groupFile.getCcgGroupLocation();
         JSONObject jsonObject = null;
         JSONArray deleteJSONArray = null;
         try {
