@@ -184,7 +184,7 @@ public class CangweiRecyclerView extends RecyclerView {
             if (quantityInfo.getDataType() == 5 && quantityInfo.getLongMaxCount() == 1L) {
                 String closePosText = CangweiRecyclerView.this.getContext().getResources().getString(com.ellevik.stockscreener.R.string.close_pos);
                 String maxText = CangweiRecyclerView.this.getContext().getResources().getString(com.ellevik.stockscreener.R.string.max_shares);
-                BigDecimal amount = TradeAccountCache.INSTANCE.getCurrentAccount().getHoldQuantity(CangweiRecyclerView.this.stockCode);
+                BigDecimal amount = TradeAccountCache.INSTANCE.getCurrentAccount().getDecimalAmountByCode(CangweiRecyclerView.this.stockCode);
                 if (CangweiRecyclerView.this.mode != 1 && CangweiRecyclerView.this.side != TradeSide.BUY) {
                     if (amount.compareTo(BigDecimal.ZERO) > 0) {
                         return closePosText;
