@@ -673,7 +673,7 @@ public class MyTechSetting extends RelativeLayout implements PageEventListener,
         candleSegment.setCheckData(candleStyle);
         int curIndex;
         // Solid candles are the default when nothing is stored.
-        boolean isCandle = MmkvManager.getInstance().getMmkv("sp_name_kline_candle").getBool("sp_key_kline_candle", true);
+        boolean isCandle = MmkvManager.getInstance().getMmkv("sp_name_kline_candle").getBoolean("sp_key_kline_candle", true);
         if (isCandle) {
             curIndex = 0;
         } else {
@@ -689,7 +689,7 @@ public class MyTechSetting extends RelativeLayout implements PageEventListener,
      * stored style is solid. A null curveObj counts as having no extra data.
      */
     public static boolean getKlineCandleSetting(CurveObj curveObj) {
-        boolean result = MmkvManager.getInstance().getMmkv("sp_name_kline_candle").getBool("sp_key_kline_candle", true);
+        boolean result = MmkvManager.getInstance().getMmkv("sp_name_kline_candle").getBoolean("sp_key_kline_candle", true);
         boolean containsExtraData = false;
         if (curveObj != null) {
             containsExtraData = curveObj.containsExtraKlineData();
@@ -703,7 +703,7 @@ public class MyTechSetting extends RelativeLayout implements PageEventListener,
     }
 
     private void setKlineCandle(boolean isCandle){
-        MmkvManager.getInstance().getMmkv("sp_name_kline_candle").putBool("sp_key_kline_candle", isCandle);
+        MmkvManager.getInstance().getMmkv("sp_name_kline_candle").putBoolean("sp_key_kline_candle", isCandle);
     }
 
     public final void refreshGapRedTip2() {
