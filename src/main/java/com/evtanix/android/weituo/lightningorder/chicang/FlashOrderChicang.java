@@ -97,8 +97,8 @@ public class FlashOrderChicang extends SkinLinearLayout
         LhYingkuiCalculateManager.getInstance().addCapitalDataChangedCallback(this);
         // If no data has loaded yet, rows arrive later through onUserPositionChanged or
         // capitalDataChanged.
-        if (userPositionData.getExtendedDataMap() != null) {
-            List<StockListItem> list = buildItems(userPositionData.getExtendedDataMap(), columnIds);
+        if (userPositionData.stuffTable != null) {
+            List<StockListItem> list = buildItems(userPositionData.stuffTable, columnIds);
             notifyDataArrival(list);
         }
     }
@@ -180,10 +180,10 @@ public class FlashOrderChicang extends SkinLinearLayout
     @Override
     public void onUserPositionChanged(String s) {
         UserPositionData userPositionData = getCurPositionData();
-        if (userPositionData.getExtendedDataMap() == null) {
+        if (userPositionData.stuffTable == null) {
             return;
         }
-        List<StockListItem> list = buildItems(userPositionData.getExtendedDataMap(), columnIds);
+        List<StockListItem> list = buildItems(userPositionData.stuffTable, columnIds);
         notifyDataArrival(list);
     }
 
@@ -458,10 +458,10 @@ public class FlashOrderChicang extends SkinLinearLayout
     @Override
     public void capitalDataChanged(String s) {
         UserPositionData userPositionData = getCurPositionData();
-        if (userPositionData.getExtendedDataMap() == null) {
+        if (userPositionData.stuffTable == null) {
             return;
         }
-        List<StockListItem> list = buildItems(userPositionData.getExtendedDataMap(), columnIds);
+        List<StockListItem> list = buildItems(userPositionData.stuffTable, columnIds);
         notifyDataArrival(list);
     }
 
