@@ -604,18 +604,18 @@ public class StockGroupManager {
         StockPageState mRuntimeDataManager = MiddlewareProxy.getmRuntimeDataManager();
         if (TextUtils.isEmpty(mLastSetUserId)) {
             if (null != mRuntimeDataManager) {
-                mRuntimeDataManager.setPitchOnSn(index);
+                mRuntimeDataManager.setCount(index);
             }
             mLastSetUserId = MiddlewareProxy.getUserId();
             return;
         }
         if (TextUtils.equals(mLastSetUserId, currentUserId)) {
             if (null != mRuntimeDataManager) {
-                mRuntimeDataManager.setPitchOnSn(index);
+                mRuntimeDataManager.setCount(index);
             }
         } else {
             if (null != mRuntimeDataManager) {
-                mRuntimeDataManager.setPitchOnSn(34);
+                mRuntimeDataManager.setCount(34);
             }
             mLastSetUserId = MiddlewareProxy.getUserId();
         }
@@ -1258,7 +1258,7 @@ public class StockGroupManager {
     public void setSlidingMenuShow(boolean isReady) {
         StockPageState pageState = MiddlewareProxy.getmRuntimeDataManager();
         if (null != pageState) {
-            pageState.setSlidingMenu(isReady);
+            pageState.setReady(isReady);
         }
     }
 }
