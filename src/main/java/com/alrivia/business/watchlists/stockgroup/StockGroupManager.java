@@ -228,6 +228,10 @@ public class StockGroupManager {
         return mCurrentUserVersion;
     }
 
+    public void setCurrentUserVersion(int version) {
+        mCurrentUserVersion = version;
+    }
+
     /**
      * True only when a version is already known and the given one is newer. With no known version
      * (0), this is always false.
@@ -408,7 +412,7 @@ public class StockGroupManager {
         }
         String delete = groupFile.getDeleteGroupIDList();
         String sort = groupFile.getSortGroupIDList();
-        int ccgGroupSort = groupFile.getCcgGroupLocation();
+        String ccgGroupSort = groupFile.getCcgGroupLocation();
         JSONObject jsonObject = null;
         JSONArray deleteJSONArray = null;
         try {
@@ -600,18 +604,18 @@ public class StockGroupManager {
         StockPageState mRuntimeDataManager = MiddlewareProxy.getmRuntimeDataManager();
         if (TextUtils.isEmpty(mLastSetUserId)) {
             if (null != mRuntimeDataManager) {
-                mRuntimeDataManager.setPitchOnSn(index);
+                mRuntimeDataManager.setCount(index);
             }
             mLastSetUserId = MiddlewareProxy.getUserId();
             return;
         }
         if (TextUtils.equals(mLastSetUserId, currentUserId)) {
             if (null != mRuntimeDataManager) {
-                mRuntimeDataManager.setPitchOnSn(index);
+                mRuntimeDataManager.setCount(index);
             }
         } else {
             if (null != mRuntimeDataManager) {
-                mRuntimeDataManager.setPitchOnSn(34);
+                mRuntimeDataManager.setCount(34);
             }
             mLastSetUserId = MiddlewareProxy.getUserId();
         }
@@ -1254,7 +1258,7 @@ public class StockGroupManager {
     public void setSlidingMenuShow(boolean isReady) {
         StockPageState pageState = MiddlewareProxy.getmRuntimeDataManager();
         if (null != pageState) {
-            pageState.setSlidingMenu(isReady);
+            pageState.setReady(isReady);
         }
     }
 }
