@@ -35,7 +35,7 @@ class ElkLogRecord(
     }
 
     private fun loadPhoneModel() {
-        phoneModel = HXMonitorDeviceUtils.getAboutPhone()
+        phoneModel = DeviceInfo3.getDeviceModel()
     }
 
     fun toJson(): JSONObject {
