@@ -15,13 +15,13 @@ import java.util.WeakHashMap
 object GmsRequestManager {
     private const val TAG = "GmsRequestManager"
     private val logger: Logger18 = Logger18.ofDefault()
-    private val subscribedRequests  = WeakHashSet<SubscribeRequest<*>>()
+    private val subscribedRequests  = WeakHashSet<BaseGmsRequest<*>>()
     /**
      * Weak keys let an entry drop once its request is no longer referenced elsewhere.
      */
-    private val disposables = WeakHashMap<SubscribeRequest<*>, IDispose>()
-    private var queuedRequests = mutableListOf<SubscribeRequest<*>>()
-    private var cachedRequests = emptyList<SubscribeRequest<*>>()
+    private val disposables = WeakHashMap<BaseGmsRequest<*>, IDispose>()
+    private var queuedRequests = mutableListOf<BaseGmsRequest<*>>()
+    private var cachedRequests = emptyList<BaseGmsRequest<*>>()
     private var sessionAuthorized = false
 
     init {
@@ -51,37 +51,37 @@ object GmsRequestManager {
         }
     }
 
-    fun <T> addRequest(requestInfo: SubscribeRequest<T>) {
+    fun <T> addRequest(requestInfo: BaseGmsRequest<T>) {
         // This checks the request's own session. The queue is flushed only on a STOCK auth
         // success.
         if (!SessionConnectHelper.instance.isAuthenticated(requestInfo.session.sessionId)) {
-            logger.i(TAG, "addRequest ${requestInfo.session.sessionId} session not auth yet, add to queue. request:${requestInfo.getDebugInfo()}")
+            logger.i(TAG, "addRequest ${requestInfo.session.sessionId} session not auth yet, add to queue. request:${requestInfo.debugInfo}")
             // Queued requests are later sent through subscribe, even when needPush is false.
             queuedRequests.add(requestInfo)
         } else if (requestInfo.needPush) {
             subscribe(requestInfo)
         } else {
-            RequestBuilderFactory.createBuilder(requestInfo)?.execute()
+            GmsRequestTransfer.createBuilder(requestInfo)?.execute()
         }
     }
 
     @Synchronized
-    fun <T> subscribe(ar: SubscribeRequest<T>) {
+    fun <T> subscribe(ar: BaseGmsRequest<T>) {
         // A request already holding a disposable is torn down first, so re-subscribing does not
         // leave a second loop running.
         if (disposables.containsKey(ar)) {
             unsubscribe(ar)
         }
         if (ar.params.isLoopRequest()) {
-            disposables[ar] = RequestBuilderFactory.createLoopRequest(ar).execute()
+            disposables[ar] = GmsRequestTransfer.createLoopRequest(ar).execute()
         } else {
             subscribedRequests.add(ar)
-            RequestBuilderFactory.createBuilder(ar)?.execute()
+            GmsRequestTransfer.createBuilder(ar)?.execute()
             ar.subscribe(ar.params.buildSubscribeRequest(3), ar.requestCallback)
         }
     }
 
-    fun cancelPush(requestInfo: SubscribeRequest<*>) {
+    fun cancelPush(requestInfo: BaseGmsRequest<*>) {
         if (requestInfo.needPush) {
             unsubscribe(requestInfo)
         }
@@ -92,8 +92,8 @@ object GmsRequestManager {
         if (queuedRequests.isEmpty()) {
             return
         }
-        queuedRequests.forEach { r: SubscribeRequest<*> ->
-            logger.d(TAG, "sendUnSendSubscribe request:${r.getDebugInfo()}")
+        queuedRequests.forEach { r: BaseGmsRequest<*> ->
+            logger.d(TAG, "sendUnSendSubscribe request:${r.debugInfo}")
             subscribe(r)
         }
         // The list is replaced after iterating rather than cleared inside the loop.
@@ -112,7 +112,7 @@ object GmsRequestManager {
     @Synchronized
     fun suspendAll() {
         // Push and loop requests are both gathered so resubscribeCached can restore them.
-        val temp = mutableListOf<SubscribeRequest<out Any?>>()
+        val temp = mutableListOf<BaseGmsRequest<out Any?>>()
         subscribedRequests.forEach { r ->
             r.unSubscribe()
             temp.add(r)
@@ -130,8 +130,8 @@ object GmsRequestManager {
     }
 
     @Synchronized
-    fun <T> unsubscribe(ar: SubscribeRequest<T>) {
-        if (ar.isLoop()) {
+    fun <T> unsubscribe(ar: BaseGmsRequest<T>) {
+        if (ar.isLoop) {
             disposables[ar]?.dispose()
             disposables.remove(ar)
         } else {
