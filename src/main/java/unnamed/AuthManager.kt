@@ -78,7 +78,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
                 val userId = readTrimmedString(input)
                 val userIdHold = UserInfoManager2.instance.getUserSid()
                 handleUserInfo(userInfoContent, serverInfo)
-                authSession?.updateExtraMsg(extraMsg)
+                authSession?.onParamsReceived(extraMsg)
                 skipExtraData(input)
                 // onLoginSuccess runs before the status bits are checked, so it also runs for
                 // responses that verifyStatusBit then treats as a re-init or reconnect.
@@ -297,17 +297,17 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
         userInfo.loadUserInfo(userInfoContent, object : ActionListener {
             override fun onStart() {
                 Logger12.logger.info("AM_AUTH", "hxlogin_handleUserInfo emptyContent")
-                authSession?.onUserInfoChanged(authMode, 0)
+                authSession?.onLoginResult(authMode, 0)
             }
 
             override fun onFinish() {
                 Logger12.logger.info("AM_AUTH", "hxlogin_handleUserInfo onUNameNotFound")
-                authSession?.onUserInfoChanged(authMode, 2)
+                authSession?.onLoginResult(authMode, 2)
             }
 
             override fun onError(actionMsg: String?, newUserName: String) {
                 Logger12.logger.info("AM_AUTH", "hxlogin_handleUserInfo onUserChange")
-                authSession?.onUserInfoChanged(authMode, 1, actionMsg, newUserName)
+                authSession?.onLoginResult(authMode, 1, actionMsg, newUserName)
             }
         })
         manager.saveLastUsername()

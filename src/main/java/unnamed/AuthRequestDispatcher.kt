@@ -5,19 +5,19 @@ import android.text.TextUtils
 class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
 
     init {
-        HxLoginFacade.loginSdk.setAuthListener(authRequestBuilder.authCallback)
-        HxLoginFacade.loginSdk.setUserCallback(authRequestBuilder.authUiConfig)
+        LoginFacade.loginSdk.authListener = authRequestBuilder.authCallback
+        LoginFacade.loginSdk.authSession = authRequestBuilder.authUiConfig
     }
 
     fun sendAuthRequest() {
         authRequestBuilder.authAccountParam?.let {
-            HxLoginFacade.loginSdk
-                .passwordLogin(
+            LoginFacade.loginSdk
+                .sendAuthRequest(
                     authRequestBuilder.context,
                     it.userName,
                     it.password,
                     it.isMobileEncoded,
-                    it.isUseOldAccLoginMode,
+                    it.useOldAccLoginMode,
                     1
                 )
         }
@@ -65,12 +65,12 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
 
     fun sendLoginRequest() {
         authRequestBuilder.authAccountParam?.let {
-            HxLoginFacade.loginSdk.sendAuthRequest(
+            LoginFacade.loginSdk.sendAuthRequest(
                 authRequestBuilder.context,
                 it.userName,
                 it.password,
                 it.isMobileEncoded,
-                it.isUseOldAccLoginMode,
+                it.useOldAccLoginMode,
                 4,
                 authRequestBuilder.countryCode
             )
@@ -116,19 +116,19 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
     }
 
     fun sendUnbindRequest() {
-        HxLoginFacade.loginSdk.loginByRequest(
+        LoginFacade.loginSdk.loginWithConfig(
             authRequestBuilder.context,
             authRequestBuilder.callback,
-            authRequestBuilder.isUseDebug
+            authRequestBuilder.useDebug
         )
     }
 
     fun sendReportRequest() {
-        HxLoginFacade.loginSdk.startLoginFlow(authRequestBuilder.context)
+        LoginFacade.loginSdk.requestAuthMode7(authRequestBuilder.context)
     }
 
     fun sendQueryRequest() {
-        HxLoginFacade.loginSdk.startSecondaryLoginFlow(authRequestBuilder.context)
+        LoginFacade.loginSdk.requestAuthMode9(authRequestBuilder.context)
     }
 
     fun sendMobileRequest() {
@@ -139,7 +139,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
                 it.requestCodeWithDevice(
                     authRequestBuilder.mobileNum!!,
                     authRequestBuilder.countryCode,
-                    authRequestBuilder.udid!!, authRequestBuilder.isAutoLogin,
+                    authRequestBuilder.udid!!, authRequestBuilder.autoLogin,
                     authRequestBuilder.loginSceneParam
                 )
             }
@@ -156,7 +156,7 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
     fun sendPhoneNumberRequest() {
         authRequestBuilder.lhAccountParam ?: return
         authRequestBuilder.lhAccountParam?.let {
-            HxLoginFacade.loginSdk.loginWithSession(
+            LoginFacade.loginSdk.loginBySession(
                 authRequestBuilder.context,
                 it.userId,
                 it.sessionId,

@@ -97,7 +97,7 @@ public class AuthSessionManager implements AuthRequestSender {
             try {
                 // The login library's IllegalArgumentException is printed and swallowed, so
                 // sendAuthRequest returns normally.
-                HxLoginFacade.INSTANCE.loginPassport(loginBuilder);
+                LoginFacade.INSTANCE.loginPassport(loginBuilder);
             }catch (com.evtanix.hxlogin.exception.IllegalArgumentException e){
                 e.printStackTrace();
             }

@@ -104,8 +104,8 @@ object LoginHelper {
         }
         try {
             when (loginType) {
-                1 -> HxLoginFacade.loginAccountAuth(builder)
-                4 -> HxLoginFacade.loginMobileNumAuth(builder)
+                1 -> LoginFacade.loginAccountAuth(builder)
+                4 -> LoginFacade.loginMobileNumAuth(builder)
 
                 else -> return
             }
@@ -142,7 +142,7 @@ object LoginHelper {
         }
 
         try {
-            HxLoginFacade.loginSessionAuth(builder)
+            LoginFacade.loginSessionAuth(builder)
         } catch (exception: IllegalArgumentException) {
             DebugLog.printStackTrace(exception)
         }
@@ -161,7 +161,7 @@ object LoginHelper {
                 .build()
 
         try {
-            HxLoginFacade.loginQuick(builder)
+            LoginFacade.loginQuick(builder)
         } catch (exception: IllegalArgumentException) {
             DebugLog.printStackTrace(exception)
         }
@@ -179,7 +179,7 @@ object LoginHelper {
                 .build()
 
         try {
-            HxLoginFacade.loginWithDefault(builder)
+            LoginFacade.loginWithDefault(builder)
         } catch (exception: IllegalArgumentException) {
             DebugLog.printStackTrace(exception)
         }

@@ -14,7 +14,7 @@ class LoginParsingCallback : AuthSession {
         BusAnno.get()
             .by(EventsDefineAsAuthEvents::class.java)
             .authObject()
-            .post(HxLoginFacade.getLoginSdk().getAuthData())
+            .post(LoginFacade.loginSdk.authMode)
     }
 
     override fun onParamsReceived(content: String?) {
