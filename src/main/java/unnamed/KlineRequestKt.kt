@@ -6,7 +6,7 @@ import com.zenvivo.android.b2c.gms.requestapi.subscribe.KlineSubBatch
 import com.zenvivo.android.b2c.gms.requestapi.subscribe.SubObj
 
 fun buildKlineRequest(
-    marketCodes: List<MarketCode2>,
+    marketCodes: List<Security2>,
     tradeClass: String,
     timePeriod: String,
     adjustType: String?,
@@ -18,12 +18,12 @@ fun buildKlineRequest(
 
     // Each trade class gets its own batch covering every code. The batches are appended in that
     // order into one request. If there are no trade classes, the request carries no sub objects.
-    GsonProvider.getTradeClasses(tradeClass).forEach { cls ->
+    ApiRequestBuilder.getTradeClasses(tradeClass).forEach { cls ->
         val batch = KlineSubBatch().apply {
             marketAndCodeList(marketCodeList)
             tradeClass(cls)
             // isAdd decides which subscription method the batch uses.
-            subMethod(GsonProvider.getSubMethod(isAdd))
+            subMethod(ApiRequestBuilder.getSubMethod(isAdd))
             timePeriod(timePeriod)
             adjustType(adjustType)
         }
