@@ -19,11 +19,11 @@ object AuthRequestValidator {
     ) {
         // Both the number and the country code feed the check, so a number valid in one country
         // may fail with another code.
-        if (!authRequestBuilder.isAutoLogin && !PackageUtils.isValidMobileNumber(
+        if (!authRequestBuilder.autoLogin && !PhoneUtils.isValidPhoneNumber(
                 authRequestBuilder.mobileNum,
                 authRequestBuilder.countryCode))
         {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_bindMobileGetCheckCode mobileNum = " +
                     authRequestBuilder.mobileNum +
@@ -32,7 +32,7 @@ object AuthRequestValidator {
                 "phone number not valid, please checkout before call this function"))
         }
         if (TextUtils.isEmpty(authRequestBuilder.udid)) {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_bindMobileGetCheckCode udid = " +
                     authRequestBuilder.udid +
@@ -51,11 +51,11 @@ object AuthRequestValidator {
     fun validateBindUserNameGetCheckCode(
         authRequestBuilder: LoginBuilder
     ) {
-        if (!authRequestBuilder.isAutoLogin && !PackageUtils.isValidMobileNumber(
+        if (!authRequestBuilder.autoLogin && !PhoneUtils.isValidPhoneNumber(
                 authRequestBuilder.mobileNum,
                 authRequestBuilder.countryCode))
         {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_bindMobileGetCheckCode mobileNum = " +
                     authRequestBuilder.mobileNum +
@@ -64,7 +64,7 @@ object AuthRequestValidator {
                 "phone number not valid, please checkout before call this function"))
         }
         if (TextUtils.isEmpty(authRequestBuilder.userName)) {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_bindMobileGetCheckCode userName = " +
                     authRequestBuilder.userName +
@@ -82,11 +82,11 @@ object AuthRequestValidator {
     fun validateNewBindCheckCodeRequest(
         authRequestBuilder: LoginBuilder
     ) {
-        if (!authRequestBuilder.isAutoLogin && !PackageUtils.isValidMobileNumber(
+        if (!authRequestBuilder.autoLogin && !PhoneUtils.isValidPhoneNumber(
                 authRequestBuilder.mobileNum,
                 authRequestBuilder.countryCode))
         {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_verifyNewBindCheckCode mobileNum = " +
                     authRequestBuilder.mobileNum +
@@ -95,7 +95,7 @@ object AuthRequestValidator {
                 "phone number not valid, please checkout before call this function"))
         }
         if (TextUtils.isEmpty(authRequestBuilder.checkCode)) {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_verifyNewBindCheckCode checkCode = " +
                     authRequestBuilder.checkCode +
@@ -115,11 +115,11 @@ object AuthRequestValidator {
     fun validateLoginGetCheckCode(
         authRequestBuilder: LoginBuilder
     ) {
-        if (!authRequestBuilder.isAutoLogin && !PackageUtils.isValidMobileNumber(
+        if (!authRequestBuilder.autoLogin && !PhoneUtils.isValidPhoneNumber(
                 authRequestBuilder.mobileNum,
                 authRequestBuilder.countryCode))
         {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_loginGetCheckCode mobileNum = " +
                     authRequestBuilder.mobileNum +
@@ -128,7 +128,7 @@ object AuthRequestValidator {
                 "phone number not valid, please checkout before call this function"))
         }
         if (TextUtils.isEmpty(authRequestBuilder.udid)) {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_loginGetCheckCode udid = " +
                     authRequestBuilder.udid +
@@ -146,11 +146,11 @@ object AuthRequestValidator {
     fun validateModifyBindNewPhoneCode(
         authRequestBuilder: LoginBuilder
     ) {
-        if (!authRequestBuilder.isAutoLogin && !PackageUtils.isValidMobileNumber(
+        if (!authRequestBuilder.autoLogin && !PhoneUtils.isValidPhoneNumber(
                 authRequestBuilder.mobileNum,
                 authRequestBuilder.countryCode))
         {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_modifyBindNewPhoneGetCheckCode mobileNum = " +
                     authRequestBuilder.mobileNum +
@@ -187,7 +187,7 @@ object AuthRequestValidator {
         authRequestBuilder: LoginBuilder
     ) {
         if (TextUtils.isEmpty(authRequestBuilder.checkCode)) {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_verifyBindCheckCodeForTrustLogin checkCode = " +
                     authRequestBuilder.checkCode +
@@ -206,7 +206,7 @@ object AuthRequestValidator {
         authRequestBuilder: LoginBuilder
     ) {
         if (TextUtils.isEmpty(authRequestBuilder.checkCode)) {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_verifyModifyPSDCheckCode checkCode = " +
                     authRequestBuilder.checkCode +
@@ -226,11 +226,11 @@ object AuthRequestValidator {
     fun validateNewBindVerifyRequest(
         authRequestBuilder: LoginBuilder
     ) {
-        if (!authRequestBuilder.isAutoLogin && !PackageUtils.isValidMobileNumber(
+        if (!authRequestBuilder.autoLogin && !PhoneUtils.isValidPhoneNumber(
                 authRequestBuilder.mobileNum,
                 authRequestBuilder.countryCode))
         {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_verifyNewBindCheckCode mobileNum = " +
                     authRequestBuilder.mobileNum +
@@ -239,7 +239,7 @@ object AuthRequestValidator {
                 "phone number not valid, please checkout before call this function"))
         }
         if (TextUtils.isEmpty(authRequestBuilder.checkCode)) {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_verifyNewBindCheckCode checkCode = " +
                     authRequestBuilder.checkCode +
@@ -258,7 +258,7 @@ object AuthRequestValidator {
         authRequestBuilder: LoginBuilder
     ) {
         if (TextUtils.isEmpty(authRequestBuilder.checkCode)) {
-            AuthLogger.log(
+            Logger12.log(
                 "AM_CALL_PARAM",
                 "hxlogin_verifyOldBindCheckCode checkCode = " +
                     authRequestBuilder.checkCode +

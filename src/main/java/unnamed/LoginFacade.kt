@@ -28,14 +28,14 @@ object LoginFacade {
     //账号密码登录
     @Throws(IllegalArgumentException::class)
     fun loginAccountAuth(authRequestBuilder: LoginBuilder) {
-        val accountParam = authRequestBuilder.getAuthAccountParam()
+        val accountParam = authRequestBuilder.authAccountParam
         // A null param, an empty user name or an empty password is rejected before any request is
         // sent.
-        if (accountParam == null || TextUtils.isEmpty(accountParam.getUserName()) || TextUtils.isEmpty(
-                accountParam.getPassword())) {
+        if (accountParam == null || TextUtils.isEmpty(accountParam.userName) || TextUtils.isEmpty(
+                accountParam.password)) {
             // The password text is never logged: a non-null password shows as "******", a null one
             // as "null".
-            LoginLogger.log("AM_CALL_PARAM", "hxlogin_loginAccountAuth accountParam = " + authRequestBuilder.getAuthAccountParam() + " userName = " + authRequestBuilder.getAuthAccountParam()?.getUserName() + " password = " + authRequestBuilder.getAuthAccountParam()?.getPassword()?.let { "******" })
+            Logger12.log("AM_CALL_PARAM", "hxlogin_loginAccountAuth accountParam = " + authRequestBuilder.authAccountParam + " userName = " + authRequestBuilder.authAccountParam?.userName + " password = " + authRequestBuilder.authAccountParam?.password?.let { "******" })
             throw IllegalArgumentException("accountParam error")
         }
         AuthRequestDispatcher(authRequestBuilder).sendAuthRequest()
@@ -44,12 +44,12 @@ object LoginFacade {
     //密码登录手机号
     @Throws(IllegalArgumentException::class)
     fun loginMobileNumAuth(authRequestBuilder: LoginBuilder) {
-        val accountParam = authRequestBuilder.getAuthAccountParam()
-        if (accountParam == null || TextUtils.isEmpty(accountParam.getUserName()) || TextUtils.isEmpty(
-                accountParam.getPassword())) {
+        val accountParam = authRequestBuilder.authAccountParam
+        if (accountParam == null || TextUtils.isEmpty(accountParam.userName) || TextUtils.isEmpty(
+                accountParam.password)) {
             // Same checks and masking as account login, but a valid request goes through
             // sendLoginRequest.
-            LoginLogger.log("AM_CALL_PARAM", "hxlogin_loginMobileNumAuth accountParam = " + authRequestBuilder.getAuthAccountParam() + " userName = " + authRequestBuilder.getAuthAccountParam()?.getUserName() + " password = " + authRequestBuilder.getAuthAccountParam()?.getPassword()?.let { "******" })
+            Logger12.log("AM_CALL_PARAM", "hxlogin_loginMobileNumAuth accountParam = " + authRequestBuilder.authAccountParam + " userName = " + authRequestBuilder.authAccountParam?.userName + " password = " + authRequestBuilder.authAccountParam?.password?.let { "******" })
             throw IllegalArgumentException("param error")
         }
         AuthRequestDispatcher(authRequestBuilder).sendLoginRequest()
@@ -58,8 +58,8 @@ object LoginFacade {
     @Throws(IllegalArgumentException::class)
     fun loginPassport(authRequestBuilder: LoginBuilder) {
         // Only the callback is checked; the log and exception text call it appConfig.
-        if (authRequestBuilder.getCallback() == null) {
-            LoginLogger.log("AM_CALL_PARAM", "hxlogin_loginPassport appConfig = " + authRequestBuilder.getCallback() + " ")
+        if (authRequestBuilder.callback == null) {
+            Logger12.log("AM_CALL_PARAM", "hxlogin_loginPassport appConfig = " + authRequestBuilder.callback + " ")
             throw IllegalArgumentException("appConfig can not null")
         }
         AuthRequestDispatcher(authRequestBuilder).sendUnbindRequest()
@@ -75,12 +75,12 @@ object LoginFacade {
     //免登录授权
     @Throws(IllegalArgumentException::class)
     fun loginSessionAuth(authRequestBuilder: LoginBuilder) {
-        val lhAccountParam = authRequestBuilder.getLhAccountParam()
+        val lhAccountParam = authRequestBuilder.lhAccountParam
         // Session id, user id and app id must all be non-empty.
         if (lhAccountParam == null || TextUtils.isEmpty(
-                lhAccountParam.getSessionId()) || TextUtils.isEmpty(
-                lhAccountParam.getUserId()) || TextUtils.isEmpty(lhAccountParam.getAppId())) {
-            LoginLogger.log("AM_CALL_PARAM", "hxlogin_loginSessionAuth lgParam = " + authRequestBuilder.getLhAccountParam())
+                lhAccountParam.sessionId) || TextUtils.isEmpty(
+                lhAccountParam.userId) || TextUtils.isEmpty(lhAccountParam.appId)) {
+            Logger12.log("AM_CALL_PARAM", "hxlogin_loginSessionAuth lgParam = " + authRequestBuilder.lhAccountParam)
             throw IllegalArgumentException("param error")
         }
         AuthRequestDispatcher(authRequestBuilder).sendPhoneNumberRequest()

@@ -56,8 +56,8 @@ class LoginParsingCallback : AuthSession {
         )
         // A missing or non-numeric FLT sets the register time to 0.
         val registerTime =
-            if (isNumeric(firstLoginMillis)) TimeParser.toMillis(firstLoginMillis) else 0L
-        val userManager = UserInfoManager.getInstance()
+            if (NumberFormatUtil.isNumeric(firstLoginMillis)) TimestampParser.toMillis(firstLoginMillis) else 0L
+        val userManager = UserInfoManager2.instance
         val userInfo = userManager.userInfo
         if (userInfo != null) {
             userInfo.registerTime = registerTime
@@ -69,8 +69,8 @@ class LoginParsingCallback : AuthSession {
     private fun setFirstLogin(paramMap: Map<String, String>) {
         val firstLogin = paramMap["FirstLogin"]
         // A missing or non-numeric value stores 0; the FirstLogin value goes into sourceId.
-        val gid = if (isNumeric(firstLogin)) firstLogin!!.toInt() else 0
-        val userManager = UserInfoManager.getInstance()
+        val gid = if (NumberFormatUtil.isNumeric(firstLogin)) firstLogin!!.toInt() else 0
+        val userManager = UserInfoManager2.instance
         val userInfo = userManager.userInfo
         // With no user info the value is dropped without a warning, unlike setFirstLoginMillis.
         if (userInfo != null) {
@@ -81,8 +81,8 @@ class LoginParsingCallback : AuthSession {
     private fun setGid(paramMap: Map<String, String>) {
         val gidStr = paramMap["GID"]
         // GID ends up in loginType; anything non-numeric becomes 0.
-        val gid = if (isNumeric(gidStr)) gidStr!!.toInt() else 0
-        val userManager = UserInfoManager.getInstance()
+        val gid = if (NumberFormatUtil.isNumeric(gidStr)) gidStr!!.toInt() else 0
+        val userManager = UserInfoManager2.instance
         val userInfo = userManager.userInfo
         if (userInfo != null) {
             userInfo.loginType = gid
@@ -98,9 +98,9 @@ class LoginParsingCallback : AuthSession {
         if (errorCode == 0) {
             // For user id "123" this records "exception_hqauth_nouserdata_exception_123".
             val key = String.format(
-                "exception_hqauth_nouserdata_exception_%s", UserInfoManager.getInstance().userId
+                "exception_hqauth_nouserdata_exception_%s", UserInfoManager2.instance.userId
             )
-            CbasReporter.saveBehavior(key)
+            CbasReporter2.saveBehavior(key)
         }
     }
 }
