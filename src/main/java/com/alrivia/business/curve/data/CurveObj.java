@@ -1,5 +1,6 @@
 package com.alrivia.business.curve.data;
 
+import unnamed.CurveDataHelper;
 import com.alrivia.business.curve.CurveLineParser;
 import com.alrivia.business.curve.customgraph.CustomGraphUtil;
 import com.alrivia.business.curve.customgraph.customgraphmodels.CustomGraph;
@@ -37,7 +38,6 @@ import java.util.function.Function;
 import java.util.HashMap;
 import unnamed.StringUtils4;
 import unnamed.MarketDateUtils;
-import unnamed.RidUtils;
 import unnamed.TimeUtil;
 import unnamed.SharedPrefs;
 import unnamed.NumberFormatter4;
@@ -7309,7 +7309,7 @@ public class CurveObj extends CurveDataBase {
 
             if(stockPeriod == 5) {
                 double lastclose;
-                lastclose = this.baseFile.getDoubleData(33285);
+                lastclose = this.baseFile.getDoubleValue(33285);
                 // When the 33285 value is the MIN_VALUE marker, it is replaced by the value one
                 // above it, the same value used to fill lines for other periods.
                 if (lastclose == -2.147483648E09) {
@@ -7396,6 +7396,50 @@ public class CurveObj extends CurveDataBase {
         positiveItem.setColor(mPositiveColors);
         setItem(36262, positiveItem);
         Curves.logger().d("CurveObj", "calculate MDT positiveItem: " + positiveItem);
+    }
+
+    // MDT（36261 负、36262 正）和 MT（36266）的数值取自数据表，颜色取自由表格颜色转来的 SparseArray。
+
+    private static Map mdtDataMap(StuffCurveStruct struct) {
+        return struct.getDataTable();
+    }
+
+    private static Map mtDataMap(StuffCurveStruct struct) {
+        return struct.getDataTable();
+    }
+
+    private static double[] valuesOf(Map map, int id) {
+        Object values = map == null ? null : map.get(id);
+        return values instanceof double[] ? (double[]) values : new double[0];
+    }
+
+    private static List colorsOf(SparseArray array, int id) {
+        Object colors = array == null ? null : array.get(id);
+        return colors instanceof List ? (List) colors : Collections.emptyList();
+    }
+
+    private static double[] mdtNegativeValues(Map map) {
+        return valuesOf(map, 36261);
+    }
+
+    private static double[] mdtPositiveValues(Map map) {
+        return valuesOf(map, 36262);
+    }
+
+    private static double[] mtValues(Map map) {
+        return valuesOf(map, 36266);
+    }
+
+    private static List mdtNegativeList(SparseArray array) {
+        return colorsOf(array, 36261);
+    }
+
+    private static List mdtPositiveList(SparseArray array) {
+        return colorsOf(array, 36262);
+    }
+
+    private static List mtSourceList(SparseArray array) {
+        return colorsOf(array, 36266);
     }
 
     private void calculateMT() {
@@ -7489,7 +7533,7 @@ public class CurveObj extends CurveDataBase {
 		}
 		
 		// 特殊代码或非A股不显示虚拟量
-		if (RidUtils.isSpecialRid(mRid) || !StockTypeUtil.isAShare(mMarketId)) {
+		if (CurveDataHelper.isSpecialTech(mRid) || !StockTypeUtil.isAShare(mMarketId)) {
 			return;
 		}
 		

@@ -1,5 +1,6 @@
 package com.alrivia.business.curve.data;
 
+import unnamed.CurveDataHelper;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -38,7 +39,6 @@ import org.json.JSONObject;
 
 import unnamed.UserInfoAccessor;
 import unnamed.MarketDateUtils;
-import unnamed.NetTechFilter;
 import unnamed.LogUtil2;
 import unnamed.MobileDataCache;
 import unnamed.StockTypeUtil;
@@ -1371,7 +1371,7 @@ public class CurveUtilTool {
      */
 
     private static boolean ignoreNetTech(int id) {
-        return NetTechFilter.isIgnored(id);
+        return CurveDataHelper.isSpecialTech(id);
     }
 
     /**
@@ -1759,7 +1759,7 @@ public class CurveUtilTool {
                                                    List<GroupUnitModel> modelList) {
         // Applies the same parameter handling as filterCurveConfigUnit, with two differences. It
         // writes into afterNetConfig's own unit maps, so unlisted ids are kept and afterNetConfig
-        // itself is changed. It does not consult NetTechFilter before adding network-only techs.
+        // itself is changed. It does not skip special tech rids before adding network-only techs.
         CurveXmlConfig mCurveConfig = new CurveXmlConfig();
         Set<Integer> keys = null;
 

@@ -80,7 +80,6 @@ import java.math.BigDecimal;
 import unnamed.BitmapCacheManager;
 import unnamed.NumberParseUtils;
 import unnamed.CurveDataHelper;
-import unnamed.RidFilter;
 import unnamed.SharedPrefs;
 
 /**
@@ -6497,7 +6496,7 @@ public final class CurveGraphLine {
     }
 
     private static boolean showGapByRid(int rid) {
-        return !RidFilter.matches(rid) && !CurveDataHelper.isSpecialRid(rid);
+        return !CurveDataHelper.isSpecialTech(rid);
     }
 
     private static float modifiedCQGraphDrawLeft(float left, Bitmap bitmap) {

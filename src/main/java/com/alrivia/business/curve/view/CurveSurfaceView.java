@@ -83,7 +83,6 @@ import unnamed.StockTypeUtil;
 import unnamed.StringUtils4;
 import unnamed.StyleableAttrIds;
 import unnamed.ThreadUtils2;
-import unnamed.CurveTypeHelper;
 
 /**
  * Base view for the curve pages. Child curve units live in mRootView, not in the Android view
@@ -1279,7 +1278,7 @@ public abstract class CurveSurfaceView extends View implements CurveStatusInterf
             return false;
         }
         return CurveConfig.isLand(mRid) || CurveConfig.isFiveDay(mRid) || CurveConfig.isPIPCurve(mRid)
-                || CurveTypeHelper.isSpecialCurve(mRid) || CurveDataHelper.isSpecialTech(mRid)
+                || CurveDataHelper.isSpecialTech(mRid)
                 || CurveConfig.isMRMCFenshi(mRid);
     }
 
@@ -1420,7 +1419,7 @@ public abstract class CurveSurfaceView extends View implements CurveStatusInterf
     }
 
     private boolean removeHistory() {
-        return !CurveDataHelper.isSpecialTech(mRid) && !CurveTypeHelper.isSpecialCurve(mRid)
+        return !CurveDataHelper.isSpecialTech(mRid)
                 && !CurveConfig.isJustKDataRequest(mRid);
     }
 

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CurveDataHelper;
-import unnamed.KlineTypeChecker;
 import unnamed.StringUtils4;
 
 /**
@@ -136,7 +135,7 @@ public class DynamicKlineWidthUtil {
     }
 
     public static float getWidth(int index, int stockType) {
-        // True only for types that are neither isSpecialTech nor isSpecialKlineType, so only those
+        // True only for types that are not isSpecialTech, so only those
         // special types read the working arrays.
         if (useKlineWidthUtil(stockType)) {
             return KlineWidthUtil.getWidth(index);
@@ -339,6 +338,6 @@ public class DynamicKlineWidthUtil {
      * @return
      */
     private static boolean useKlineWidthUtil(int type) {
-        return !CurveDataHelper.isSpecialTech(type) && !KlineTypeChecker.isSpecialKlineType(type);
+        return !CurveDataHelper.isSpecialTech(type);
     }
 }

@@ -1,9 +1,9 @@
 package com.alrivia.business.curve.view;
 
+import unnamed.CurveDataHelper;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.HexinApplication;
 
-import unnamed.CurveTypeUtil;
 import unnamed.ScreenUtils;
 
 /**
@@ -127,7 +127,7 @@ public class KlineWidthUtil {
      * division: 1080 / 60 − 2 = 16.
      */
     public static float getWidth(int index, int width, int curveType) {
-        if (CurveTypeUtil.isSpecialCurveType(curveType) || CurveConfig.isKlineShareBSPoint(curveType)) {
+        if (CurveDataHelper.isSpecialTech(curveType) || CurveConfig.isKlineShareBSPoint(curveType)) {
             return width / 60 - 2;
         }
         return getWidth(index);

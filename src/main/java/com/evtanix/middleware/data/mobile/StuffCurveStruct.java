@@ -1,6 +1,12 @@
 package com.evtanix.middleware.data.mobile;
 
+import android.graphics.Color;
+import android.util.SparseArray;
+
+import java.util.Arrays;
 import java.util.Hashtable;
+import java.util.List;
+import java.util.Objects;
 
 import unnamed.BaseStruct;
 
@@ -44,6 +50,11 @@ public class StuffCurveStruct extends BaseStruct {
     private boolean incomplete;
 
     public StuffCurveStruct() {
+    }
+
+    /** 由表格数据转成曲线数据时，带上表格的基础字段（请求、页面、帧等）。 */
+    public StuffCurveStruct(BaseStruct struct) {
+        super(struct);
     }
 
     // ---- 序列 ----
@@ -295,5 +306,97 @@ public class StuffCurveStruct extends BaseStruct {
 
     public void setIncomplete(boolean incomplete) {
         this.incomplete = incomplete;
+    }
+
+    // ---- 由表格转来的颜色、表属性；数据版本；增量拼接 ----
+
+    /** 数据id -> 每个点的颜色（由表格的颜色表转来） */
+    private SparseArray<List<Color>> colors = new SparseArray<>();
+
+    private int tableAttribute;
+
+    private int tableOption;
+
+    private int tableExtra;
+
+    /** 数据版本，未设置时为 0 */
+    private int version;
+
+    public SparseArray<List<Color>> getSparseData() {
+        return colors;
+    }
+
+    public void setColors(SparseArray<List<Color>> colors) {
+        this.colors = colors;
+    }
+
+    public void setTableAttribute(int tableAttribute) {
+        this.tableAttribute = tableAttribute;
+    }
+
+    public void setTableOption(int tableOption) {
+        this.tableOption = tableOption;
+    }
+
+    public void setTableExtra(int tableExtra) {
+        this.tableExtra = tableExtra;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    /**
+     * 增量拼接：新数据的前 count 个点接在老序列之后；capacity 大于 0 时只保留最新的 capacity 个点。
+     *
+     * @return 是否接上了点
+     */
+    public boolean appendData(int id, double[] data, int capacity, int count) {
+        int n = Math.min(Math.max(count, 0), data == null ? 0 : data.length);
+        if (n == 0) {
+            return false;
+        }
+        if (dataTable == null) {
+            dataTable = new Hashtable<>();
+        }
+        double[] old = getOrEmpty(id);
+        int total = old.length + n;
+        int keep = capacity > 0 ? Math.min(total, capacity) : total;
+        double[] all = new double[total];
+        System.arraycopy(old, 0, all, 0, old.length);
+        System.arraycopy(data, 0, all, old.length, n);
+        dataTable.put(id, keep == total ? all : Arrays.copyOfRange(all, total - keep, total));
+        return true;
+    }
+
+    /** 扩展数据（按实例给出的数据）。 */
+    public Object getInstanceData(int id) {
+        return getExtData(id);
+    }
+
+    /**
+     * 用新的扩展数据替换老的；为 null 时保留老的。
+     *
+     * @return 值是否有变化
+     */
+    public boolean updateInstanceData(int id, Object value) {
+        if (value == null) {
+            return false;
+        }
+        Object old = getExtData(id);
+        boolean changed = old instanceof double[] && value instanceof double[]
+                ? !Arrays.equals((double[]) old, (double[]) value) : !Objects.equals(old, value);
+        putExtData(id, value);
+        return changed;
+    }
+
+    /** 扩展数据中的数值；没有或不是数值时为缺值标记 -2147483648。 */
+    public double getDoubleValue(int id) {
+        Object value = getExtData(id);
+        return value instanceof Number ? ((Number) value).doubleValue() : -2.147483648E9d;
     }
 }

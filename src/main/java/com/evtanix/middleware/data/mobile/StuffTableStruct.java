@@ -274,4 +274,24 @@ public class StuffTableStruct extends BaseStruct {
         return "StuffTableStruct [caption=" + caption + ", row=" + row + ", col=" + col + ", "
                 + super.toString() + "]";
     }
+
+    // ---- 表属性（曲线数据由表格转来时带上） ----
+
+    private int tableAttribute;
+
+    private int tableOption;
+
+    private int tableExtra;
+
+    public int getTableAttribute() {
+        return tableAttribute;
+    }
+
+    public int getTableOption() {
+        return tableOption;
+    }
+
+    public int getTableExtra() {
+        return tableExtra;
+    }
 }
