@@ -1760,7 +1760,7 @@ public class CurveDataManager {
                 if (TextUtils.equals(period, String.valueOf(5))) {
                     cache.writeFiveDay(info.getmStockInfo(), curveStruct, period);
                 } else {// 深拷贝一份数据再写缓存
-                    byte[] buf = curveStruct.getByteBuffer();
+                    byte[] buf = curveStruct.getCacheBuffer();
                     if (buf != null) {
                         int length = buf.length;
                         byte[] time_avg = new byte[length];
@@ -2301,7 +2301,7 @@ public class CurveDataManager {
                 mergedStruct = CurveUtilTool.mergeFile(struct, bakStruct);
                 // A failed or invalid merge deletes this stock's K-line cache for the period. A
                 // merged result that exists is also marked non-cacheable.
-                if (mergedStruct == null || mergedStruct.isInvalidMerge()) {
+                if (mergedStruct == null || mergedStruct.isIncomplete()) {
                     CurveUtilTool.deleteThisKlineCache(period, info.mStockCode, info.mStockMarketid);
                     if (mergedStruct != null) {
                         mergedStruct.setCacheable(false);
@@ -2336,7 +2336,7 @@ public class CurveDataManager {
                 if (mergedStruct == null) {
                     return;
                 }
-                if (needWriteCache && !mergedStruct.skipCache() && doWriteKlineCache(info.getRid())) {
+                if (needWriteCache && mergedStruct.isCacheable() && doWriteKlineCache(info.getRid())) {
                     // The cache write uses a clone whose tables are rebuilt with copyData, never
                     // mergedStruct itself.
                     StuffCurveStruct cacheStruct = mergedStruct.clone();

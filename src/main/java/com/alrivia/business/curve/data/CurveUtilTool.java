@@ -767,18 +767,18 @@ public class CurveUtilTool {
     /**
      * 获取数据中的对应的数据ids的数据部分
      *
-     * @param type true取y数据，false取x数据
+     * @param type true取备份数据（backupTable），false取数据表（dataTable）
      */
     public static Hashtable<Integer, double[]> copyData(StuffCurveStruct file,
                                                         boolean type) {
         // Deep-copies each double[], so callers can edit the result without touching the struct.
         // Values that are not double[] are skipped. file must not be null.
         Hashtable<Integer, double[]> hashtable = new Hashtable<Integer, double[]>();
-        Hashtable<Integer, Object> data = null;
+        Hashtable<Integer, ?> data = null;
         if (type) {
-            data = file.yData;
+            data = file.backupTable;
         } else {
-            data = file.xData;
+            data = file.dataTable;
         }
         if (data != null && data.size() > 0) {
             for (int key : data.keySet()) {
@@ -1957,7 +1957,7 @@ public class CurveUtilTool {
         // isUSStockLevel2User. Five-day, history and US pre/post intraday requests are excluded.
         // requestInfo must not be null.
         return !structData.hasExtData(33282)
-                && !(structData.isPushData()) && !(structData.isReconnectData())
+                && !(structData.isRealData()) && !(structData.isReconnectData())
                 && structData.getHeader() != null
                 && isUSStockLevel2User(structData, requestInfo.getmStockInfo())
                 && !CurveConfig.isFiveDay(requestInfo.getRid()) &&

@@ -1,5 +1,6 @@
 package com.alrivia.business.curve.view;
 
+import unnamed.TimeFormatUtil;
 import android.content.res.Resources;
 import android.graphics.Paint;
 import android.text.TextUtils;
@@ -839,7 +840,7 @@ public class CurveUtil {
                 sb.append(unit);
             }
         } else {
-            NumberFormatter4.format(vd,
+            NumberFormatter4.formatFixed(vd,
                     decimal,
                     true, sb);
             // 后面添加%，前面添加+
@@ -867,7 +868,7 @@ public class CurveUtil {
                 } else {
                     // 大于1万时使用格式化后的时长显示
                     if (Double.parseDouble(sb.toString()) / CONSTANT > 1) {
-                        String duration = MarketDateUtils.formatDuration(Double.parseDouble(sb.toString()));
+                        String duration = TimeFormatUtil.formatDuration((long) Double.parseDouble(sb.toString()));
                         sb.setLength(0);
                         sb.append(duration);
                     } else {

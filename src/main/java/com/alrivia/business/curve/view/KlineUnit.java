@@ -230,7 +230,7 @@ public class KlineUnit extends CurveUnit implements KlineBSPointDataGetCallback 
         historyFenshiContainer.initComponents();
 
 
-        PageStatHelper.updateCurrentPageName("remark_" + dynamicHistoryFenshiPage.getHistoryTime());
+        PageStatHelper.setCurrentEntryExtra("remark_" + dynamicHistoryFenshiPage.getHistoryTime());
         PageStatHelper.reportStockWithFlag(1, "oldfenshi", getStockInfo());
 
     }

@@ -13,7 +13,7 @@ import unnamed.BaseStruct;
 /**
  * 曲线数据：按数据id存放一条数值序列（如 1 时间、10 价格），另有扩展数据（股票代码、周期等）和类型表。
  */
-public class StuffCurveStruct extends BaseStruct {
+public class StuffCurveStruct extends BaseStruct implements Cloneable {
 
     /** 数据id -> 序列 */
     public Hashtable<Integer, double[]> dataTable = new Hashtable<>();
@@ -398,5 +398,38 @@ public class StuffCurveStruct extends BaseStruct {
     public double getDoubleValue(int id) {
         Object value = getExtData(id);
         return value instanceof Number ? ((Number) value).doubleValue() : -2.147483648E9d;
+    }
+
+    /** dataTable 已备份到 backupTable */
+    private boolean backedUp;
+
+    public boolean isBackedUp() {
+        return backedUp;
+    }
+
+    public void setBackedUp(boolean backedUp) {
+        this.backedUp = backedUp;
+    }
+
+    /**
+     * 拷贝一份：各表是新表（值仍共用，调用方按需再深拷贝数组），扩展 map 也是新的。
+     *
+     * @return 拷贝失败时为 null
+     */
+    @Override
+    public StuffCurveStruct clone() {
+        try {
+            StuffCurveStruct copy = (StuffCurveStruct) super.clone();
+            copy.dataTable = dataTable == null ? null : new Hashtable<>(dataTable);
+            copy.dataTableCopy = dataTableCopy == null ? null : new Hashtable<>(dataTableCopy);
+            copy.backupTable = backupTable == null ? null : new Hashtable<>(backupTable);
+            copy.extDataTable = extDataTable == null ? null : new Hashtable<>(extDataTable);
+            copy.typeTable = typeTable == null ? null : new Hashtable<>(typeTable);
+            copy.colors = colors == null ? null : colors.clone();
+            copy.extendedDataMap = extendedDataMap == null ? null : new java.util.HashMap<>(extendedDataMap);
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            return null;
+        }
     }
 }

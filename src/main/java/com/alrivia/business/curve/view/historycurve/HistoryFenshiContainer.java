@@ -240,7 +240,7 @@ public class HistoryFenshiContainer extends LinearLayout implements PageEventLis
             @Override
             public void onClick(View v) {
                 String time = mHistoryPage.getHistoryTime();
-                PageStatHelper.updateCurrentPageName("remark_" + time);
+                PageStatHelper.setCurrentEntryExtra("remark_" + time);
                 PageStatHelper.reportStockWithTrade(1, "kline_oldfenshi.close", null, false);
                 closeHistory();
             }
