@@ -65,7 +65,6 @@ import unnamed.PageIdList;
 import unnamed.PageStatHelper;
 import unnamed.ConfigManager2;
 import unnamed.RequestBuilder4;
-import unnamed.RequestTypeUtil;
 import unnamed.ResourceStruct;
 import unnamed.SharedPrefs;
 import unnamed.StockPageState;
@@ -901,7 +900,6 @@ public class CurveDataManager {
          */
         private boolean updateCFQ(int requestId) {
             if (!CurveDataHelper.isSpecialTech(requestId)
-                    && !RequestTypeUtil.isSpecialRequest(requestId)
                     && !CurveConfig.isJustKDataRequest(requestId)) {
                 return true;
             }
@@ -916,8 +914,7 @@ public class CurveDataManager {
          */
         private boolean updateNetTech(int requestId) {
             if (!HangqingRequestUtil.isHangqingRequest(requestId)
-                    && !CurveDataHelper.isSpecialTech(requestId)
-                    && !RequestTypeUtil.isSpecialRequest(requestId)) {
+                    && !CurveDataHelper.isSpecialTech(requestId)) {
                 return true;
             }
             return false;
@@ -2047,7 +2044,6 @@ public class CurveDataManager {
         if (mUpRequestInfo != null && mUpRequestInfo.getRequest() != null) {
             int rid = mUpRequestInfo.getRequest().getRid();
             return CurveDataHelper.isSpecialTech(rid)
-                    || RequestTypeUtil.isSpecialRequest(rid)
                     || CurveConfig.isJustKDataRequest(rid);
         }
         return isRequestingHistoryDataForLand();
@@ -2816,7 +2812,7 @@ public class CurveDataManager {
     }
 
     private boolean doWriteKlineCache(int rid) {
-        return !CurveDataHelper.isSpecialTech(rid) && !RequestTypeUtil.isSpecialRequest(rid) && !CurveConfig.isJustKDataRequest(rid);
+        return !CurveDataHelper.isSpecialTech(rid) && !CurveConfig.isJustKDataRequest(rid);
     }
 
     /**
@@ -3715,9 +3711,9 @@ public class CurveDataManager {
                     String value = valueMap.get("period");
 
                     // The request's own period overrides the runtime period, and is stored back
-                    // unless the rid is a special request.
+                    // unless the rid is a special tech.
                     period = Integer.valueOf(value);
-                    if (!RequestTypeUtil.isSpecialRequest(requestInfo.getRid())) {
+                    if (!CurveDataHelper.isSpecialTech(requestInfo.getRid())) {
                         crds.setPeriod(period, marketid);
                     }
 
