@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.BaseStruct;
+import unnamed.MiniDataHead;
 
 /**
  * 曲线数据：按数据id存放一条数值序列（如 1 时间、10 价格），另有扩展数据（股票代码、周期等）和类型表。
@@ -431,5 +432,86 @@ public class StuffCurveStruct extends BaseStruct implements Cloneable {
         } catch (CloneNotSupportedException e) {
             return null;
         }
+    }
+
+    // ---- 报文的头和报文类型 ----
+
+    /** 解出本数据的报文头，未经 applyHeader 时为 null */
+    private MiniDataHead header;
+
+    /** 断线重连后重新请求得到的数据 */
+    private boolean reconnectData;
+
+    /** 历史（非当日）分时数据 */
+    private boolean historyData;
+
+    /** 快照数据（非推送、非按包号请求） */
+    private boolean snapshot;
+
+    /** 增量数据（只含新增的点） */
+    private boolean incremental;
+
+    /** 含五日分时数据 */
+    private boolean fiveDayData;
+
+    /** 请求到收到本数据所用的毫秒数 */
+    private int elapsedTime;
+
+    @Override
+    public void applyHeader(MiniDataHead header) {
+        super.applyHeader(header);
+        this.header = header;
+    }
+
+    public MiniDataHead getHeader() {
+        return header;
+    }
+
+    public boolean isReconnectData() {
+        return reconnectData;
+    }
+
+    public void setReconnectData(boolean reconnectData) {
+        this.reconnectData = reconnectData;
+    }
+
+    public boolean isHistoryData() {
+        return historyData;
+    }
+
+    public void setHistoryData(boolean historyData) {
+        this.historyData = historyData;
+    }
+
+    public boolean isSnapshot() {
+        return snapshot;
+    }
+
+    public void setSnapshot(boolean snapshot) {
+        this.snapshot = snapshot;
+    }
+
+    public boolean isIncremental() {
+        return incremental;
+    }
+
+    public void setIncremental(boolean incremental) {
+        this.incremental = incremental;
+    }
+
+    public boolean hasFiveDayData() {
+        return fiveDayData;
+    }
+
+    public void setFiveDayData(boolean fiveDayData) {
+        this.fiveDayData = fiveDayData;
+    }
+
+    public int getElapsedTime() {
+        return elapsedTime;
+    }
+
+    public void setElapsedTime(int elapsedTime) {
+        this.elapsedTime = elapsedTime;
     }
 }
