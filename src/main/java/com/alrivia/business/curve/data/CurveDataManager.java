@@ -2109,7 +2109,7 @@ public class CurveDataManager {
             dispath.requestInfo = requestInfo;
             dispath.dispatchType = DISPATCH_NORMAL;
             dispath.stuffCurveStruct = (StuffCurveStruct) struct;
-            ELKRequestTimeUtil.INSTANCE.sendTcpInfoElk(dispath.stuffCurveStruct.getElapsedTime(), "CurveDataManager", ELKEnum.ELKBusinessType.HQ);
+            ELKRequestTimeUtil.INSTANCE.sendTcpInfoElk(struct.getInstanceId(), "CurveDataManager", ELKEnum.ELKBusinessType.HQ);
             msg.obj = dispath;
             msg.sendToTarget();
         }
