@@ -1136,7 +1136,7 @@ public class CurveUtilTool {
         }
         UserInfoAccessor userInfo = UserInfoAccessor.INSTANCE;
         String onlineTime = "0";
-        if (userInfo.isOnlineTimeValid()) {
+        if (userInfo.isUserInfoExits()) {
             String time = userInfo.getOnlineTime();
             if (time != null && !"".equals(time)) {
                 onlineTime = time;
