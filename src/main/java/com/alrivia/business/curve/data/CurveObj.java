@@ -10632,7 +10632,7 @@ public class CurveObj extends CurveDataBase {
                     || closePrices == null || timeData == null || prices.length < timeData.length) {
                 return false;
             }
-            if (baseFile.H() <= 0) return false;
+            if (baseFile.getDataCount() <= 0) return false;
             // The switch is on the difference between the new and the current type. -9 and 9 chain
             // two conversions, and the second runs only if the first returns true. Any difference
             // not listed returns false.
@@ -10645,11 +10645,11 @@ public class CurveObj extends CurveDataBase {
                     return convertF2C(newExData, prices, highPrices, lowPrices, closePrices, timeData)
                             && convertC2B(newExData, prices, highPrices, lowPrices, closePrices, timeData);
                 case -10:
-                    // A difference of -10 converts only when L() is false, and 10 only when it is
+                    // A difference of -10 converts only when isChuQuanState() is false, and 10 only when it is
                     // true.
-                    return !baseFile.L() && convertF2C(newExData, prices, highPrices, lowPrices, closePrices, timeData);
+                    return !baseFile.isChuQuanState() && convertF2C(newExData, prices, highPrices, lowPrices, closePrices, timeData);
                 case 10:
-                    if (baseFile.L()) {
+                    if (baseFile.isChuQuanState()) {
                         return convertC2F(newExData, prices, highPrices, lowPrices, closePrices, timeData);
                     }
                     return false;

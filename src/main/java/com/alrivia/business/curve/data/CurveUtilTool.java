@@ -2065,7 +2065,7 @@ public class CurveUtilTool {
     public static int getCurveQuanStatte(StuffCurveStruct struct) {
         int QuanState = 10;
         if (struct != null) {
-            if (struct.isDefaultQuan()) {
+            if (struct.isChuQuanState()) {
                 QuanState = 0;
             }
         }
