@@ -572,7 +572,7 @@ public final class LhKLineBSPointDataManager {
     private String getKBSClearCacheSpKey() {
         final RealTradeAccount realTradeAccount =
                 AccountManager.instance.getRealAccount();
-        return MiddlewareProxy.getUserId() + "_" + realTradeAccount.getAccountId() + "_"
+        return MiddlewareProxy.getUserId() + "_" + realTradeAccount.getAccount() + "_"
                 + realTradeAccount.getMarginTypeLabel(MiddlewareProxy.getCurrentActivity());
     }
 
