@@ -65,7 +65,6 @@ import unnamed.PageIdList;
 import unnamed.PageStatHelper;
 import unnamed.ConfigManager2;
 import unnamed.RequestBuilder4;
-import unnamed.RequestTypeUtil;
 import unnamed.ResourceStruct;
 import unnamed.SharedPrefs;
 import unnamed.StockPageState;
@@ -901,7 +900,6 @@ public class CurveDataManager {
          */
         private boolean updateCFQ(int requestId) {
             if (!CurveDataHelper.isSpecialTech(requestId)
-                    && !RequestTypeUtil.isSpecialRequest(requestId)
                     && !CurveConfig.isJustKDataRequest(requestId)) {
                 return true;
             }
@@ -916,8 +914,7 @@ public class CurveDataManager {
          */
         private boolean updateNetTech(int requestId) {
             if (!HangqingRequestUtil.isHangqingRequest(requestId)
-                    && !CurveDataHelper.isSpecialTech(requestId)
-                    && !RequestTypeUtil.isSpecialRequest(requestId)) {
+                    && !CurveDataHelper.isSpecialTech(requestId)) {
                 return true;
             }
             return false;
@@ -1760,7 +1757,7 @@ public class CurveDataManager {
                 if (TextUtils.equals(period, String.valueOf(5))) {
                     cache.writeFiveDay(info.getmStockInfo(), curveStruct, period);
                 } else {// 深拷贝一份数据再写缓存
-                    byte[] buf = curveStruct.getByteBuffer();
+                    byte[] buf = curveStruct.getCacheBuffer();
                     if (buf != null) {
                         int length = buf.length;
                         byte[] time_avg = new byte[length];
@@ -2047,7 +2044,6 @@ public class CurveDataManager {
         if (mUpRequestInfo != null && mUpRequestInfo.getRequest() != null) {
             int rid = mUpRequestInfo.getRequest().getRid();
             return CurveDataHelper.isSpecialTech(rid)
-                    || RequestTypeUtil.isSpecialRequest(rid)
                     || CurveConfig.isJustKDataRequest(rid);
         }
         return isRequestingHistoryDataForLand();
@@ -2113,7 +2109,7 @@ public class CurveDataManager {
             dispath.requestInfo = requestInfo;
             dispath.dispatchType = DISPATCH_NORMAL;
             dispath.stuffCurveStruct = (StuffCurveStruct) struct;
-            ELKRequestTimeUtil.INSTANCE.sendTcpInfoElk(struct.getElapsedTime(), "CurveDataManager", ELKEnum.ELKBusinessType.HQ);
+            ELKRequestTimeUtil.INSTANCE.sendTcpInfoElk(struct.getInstanceId(), "CurveDataManager", ELKEnum.ELKBusinessType.HQ);
             msg.obj = dispath;
             msg.sendToTarget();
         }
@@ -2301,7 +2297,7 @@ public class CurveDataManager {
                 mergedStruct = CurveUtilTool.mergeFile(struct, bakStruct);
                 // A failed or invalid merge deletes this stock's K-line cache for the period. A
                 // merged result that exists is also marked non-cacheable.
-                if (mergedStruct == null || mergedStruct.isInvalidMerge()) {
+                if (mergedStruct == null || mergedStruct.isIncomplete()) {
                     CurveUtilTool.deleteThisKlineCache(period, info.mStockCode, info.mStockMarketid);
                     if (mergedStruct != null) {
                         mergedStruct.setCacheable(false);
@@ -2336,7 +2332,7 @@ public class CurveDataManager {
                 if (mergedStruct == null) {
                     return;
                 }
-                if (needWriteCache && !mergedStruct.skipCache() && doWriteKlineCache(info.getRid())) {
+                if (needWriteCache && mergedStruct.isCacheable() && doWriteKlineCache(info.getRid())) {
                     // The cache write uses a clone whose tables are rebuilt with copyData, never
                     // mergedStruct itself.
                     StuffCurveStruct cacheStruct = mergedStruct.clone();
@@ -2816,7 +2812,7 @@ public class CurveDataManager {
     }
 
     private boolean doWriteKlineCache(int rid) {
-        return !CurveDataHelper.isSpecialTech(rid) && !RequestTypeUtil.isSpecialRequest(rid) && !CurveConfig.isJustKDataRequest(rid);
+        return !CurveDataHelper.isSpecialTech(rid) && !CurveConfig.isJustKDataRequest(rid);
     }
 
     /**
@@ -3715,9 +3711,9 @@ public class CurveDataManager {
                     String value = valueMap.get("period");
 
                     // The request's own period overrides the runtime period, and is stored back
-                    // unless the rid is a special request.
+                    // unless the rid is a special tech.
                     period = Integer.valueOf(value);
-                    if (!RequestTypeUtil.isSpecialRequest(requestInfo.getRid())) {
+                    if (!CurveDataHelper.isSpecialTech(requestInfo.getRid())) {
                         crds.setPeriod(period, marketid);
                     }
 

@@ -1,5 +1,6 @@
 package com.alrivia.business.curve.data;
 
+import unnamed.CurveDataHelper;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -38,7 +39,6 @@ import org.json.JSONObject;
 
 import unnamed.UserInfoAccessor;
 import unnamed.MarketDateUtils;
-import unnamed.NetTechFilter;
 import unnamed.LogUtil2;
 import unnamed.MobileDataCache;
 import unnamed.StockTypeUtil;
@@ -767,18 +767,18 @@ public class CurveUtilTool {
     /**
      * 获取数据中的对应的数据ids的数据部分
      *
-     * @param type true取y数据，false取x数据
+     * @param type true取备份数据（backupTable），false取数据表（dataTable）
      */
     public static Hashtable<Integer, double[]> copyData(StuffCurveStruct file,
                                                         boolean type) {
         // Deep-copies each double[], so callers can edit the result without touching the struct.
         // Values that are not double[] are skipped. file must not be null.
         Hashtable<Integer, double[]> hashtable = new Hashtable<Integer, double[]>();
-        Hashtable<Integer, Object> data = null;
+        Hashtable<Integer, ?> data = null;
         if (type) {
-            data = file.yData;
+            data = file.backupTable;
         } else {
-            data = file.xData;
+            data = file.dataTable;
         }
         if (data != null && data.size() > 0) {
             for (int key : data.keySet()) {
@@ -1136,7 +1136,7 @@ public class CurveUtilTool {
         }
         UserInfoAccessor userInfo = UserInfoAccessor.INSTANCE;
         String onlineTime = "0";
-        if (userInfo.isOnlineTimeValid()) {
+        if (userInfo.isUserInfoExits()) {
             String time = userInfo.getOnlineTime();
             if (time != null && !"".equals(time)) {
                 onlineTime = time;
@@ -1371,7 +1371,7 @@ public class CurveUtilTool {
      */
 
     private static boolean ignoreNetTech(int id) {
-        return NetTechFilter.isIgnored(id);
+        return CurveDataHelper.isSpecialTech(id);
     }
 
     /**
@@ -1759,7 +1759,7 @@ public class CurveUtilTool {
                                                    List<GroupUnitModel> modelList) {
         // Applies the same parameter handling as filterCurveConfigUnit, with two differences. It
         // writes into afterNetConfig's own unit maps, so unlisted ids are kept and afterNetConfig
-        // itself is changed. It does not consult NetTechFilter before adding network-only techs.
+        // itself is changed. It does not skip special tech rids before adding network-only techs.
         CurveXmlConfig mCurveConfig = new CurveXmlConfig();
         Set<Integer> keys = null;
 
@@ -1957,7 +1957,7 @@ public class CurveUtilTool {
         // isUSStockLevel2User. Five-day, history and US pre/post intraday requests are excluded.
         // requestInfo must not be null.
         return !structData.hasExtData(33282)
-                && !(structData.isPushData()) && !(structData.isReconnectData())
+                && !(structData.isRealData()) && !(structData.isReconnectData())
                 && structData.getHeader() != null
                 && isUSStockLevel2User(structData, requestInfo.getmStockInfo())
                 && !CurveConfig.isFiveDay(requestInfo.getRid()) &&
@@ -2065,7 +2065,7 @@ public class CurveUtilTool {
     public static int getCurveQuanStatte(StuffCurveStruct struct) {
         int QuanState = 10;
         if (struct != null) {
-            if (struct.isDefaultQuan()) {
+            if (struct.isChuQuanState()) {
                 QuanState = 0;
             }
         }

@@ -1,13 +1,20 @@
 package com.evtanix.middleware.data.mobile;
 
+import android.graphics.Color;
+import android.util.SparseArray;
+
+import java.util.Arrays;
 import java.util.Hashtable;
+import java.util.List;
+import java.util.Objects;
 
 import unnamed.BaseStruct;
+import unnamed.MiniDataHead;
 
 /**
  * 曲线数据：按数据id存放一条数值序列（如 1 时间、10 价格），另有扩展数据（股票代码、周期等）和类型表。
  */
-public class StuffCurveStruct extends BaseStruct {
+public class StuffCurveStruct extends BaseStruct implements Cloneable {
 
     /** 数据id -> 序列 */
     public Hashtable<Integer, double[]> dataTable = new Hashtable<>();
@@ -44,6 +51,11 @@ public class StuffCurveStruct extends BaseStruct {
     private boolean incomplete;
 
     public StuffCurveStruct() {
+    }
+
+    /** 由表格数据转成曲线数据时，带上表格的基础字段（请求、页面、帧等）。 */
+    public StuffCurveStruct(BaseStruct struct) {
+        super(struct);
     }
 
     // ---- 序列 ----
@@ -295,5 +307,211 @@ public class StuffCurveStruct extends BaseStruct {
 
     public void setIncomplete(boolean incomplete) {
         this.incomplete = incomplete;
+    }
+
+    // ---- 由表格转来的颜色、表属性；数据版本；增量拼接 ----
+
+    /** 数据id -> 每个点的颜色（由表格的颜色表转来） */
+    private SparseArray<List<Color>> colors = new SparseArray<>();
+
+    private int tableAttribute;
+
+    private int tableOption;
+
+    private int tableExtra;
+
+    /** 数据版本，未设置时为 0 */
+    private int version;
+
+    public SparseArray<List<Color>> getSparseData() {
+        return colors;
+    }
+
+    public void setColors(SparseArray<List<Color>> colors) {
+        this.colors = colors;
+    }
+
+    public void setTableAttribute(int tableAttribute) {
+        this.tableAttribute = tableAttribute;
+    }
+
+    public void setTableOption(int tableOption) {
+        this.tableOption = tableOption;
+    }
+
+    public void setTableExtra(int tableExtra) {
+        this.tableExtra = tableExtra;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    /**
+     * 增量拼接：新数据的前 count 个点接在老序列之后；capacity 大于 0 时只保留最新的 capacity 个点。
+     *
+     * @return 是否接上了点
+     */
+    public boolean appendData(int id, double[] data, int capacity, int count) {
+        int n = Math.min(Math.max(count, 0), data == null ? 0 : data.length);
+        if (n == 0) {
+            return false;
+        }
+        if (dataTable == null) {
+            dataTable = new Hashtable<>();
+        }
+        double[] old = getOrEmpty(id);
+        int total = old.length + n;
+        int keep = capacity > 0 ? Math.min(total, capacity) : total;
+        double[] all = new double[total];
+        System.arraycopy(old, 0, all, 0, old.length);
+        System.arraycopy(data, 0, all, old.length, n);
+        dataTable.put(id, keep == total ? all : Arrays.copyOfRange(all, total - keep, total));
+        return true;
+    }
+
+    /** 扩展数据（按实例给出的数据）。 */
+    public Object getInstanceData(int id) {
+        return getExtData(id);
+    }
+
+    /**
+     * 用新的扩展数据替换老的；为 null 时保留老的。
+     *
+     * @return 值是否有变化
+     */
+    public boolean updateInstanceData(int id, Object value) {
+        if (value == null) {
+            return false;
+        }
+        Object old = getExtData(id);
+        boolean changed = old instanceof double[] && value instanceof double[]
+                ? !Arrays.equals((double[]) old, (double[]) value) : !Objects.equals(old, value);
+        putExtData(id, value);
+        return changed;
+    }
+
+    /** 扩展数据中的数值；没有或不是数值时为缺值标记 -2147483648。 */
+    public double getDoubleValue(int id) {
+        Object value = getExtData(id);
+        return value instanceof Number ? ((Number) value).doubleValue() : -2.147483648E9d;
+    }
+
+    /** dataTable 已备份到 backupTable */
+    private boolean backedUp;
+
+    public boolean isBackedUp() {
+        return backedUp;
+    }
+
+    public void setBackedUp(boolean backedUp) {
+        this.backedUp = backedUp;
+    }
+
+    /**
+     * 拷贝一份：各表是新表（值仍共用，调用方按需再深拷贝数组），扩展 map 也是新的。
+     *
+     * @return 拷贝失败时为 null
+     */
+    @Override
+    public StuffCurveStruct clone() {
+        try {
+            StuffCurveStruct copy = (StuffCurveStruct) super.clone();
+            copy.dataTable = dataTable == null ? null : new Hashtable<>(dataTable);
+            copy.dataTableCopy = dataTableCopy == null ? null : new Hashtable<>(dataTableCopy);
+            copy.backupTable = backupTable == null ? null : new Hashtable<>(backupTable);
+            copy.extDataTable = extDataTable == null ? null : new Hashtable<>(extDataTable);
+            copy.typeTable = typeTable == null ? null : new Hashtable<>(typeTable);
+            copy.colors = colors == null ? null : colors.clone();
+            copy.extendedDataMap = extendedDataMap == null ? null : new java.util.HashMap<>(extendedDataMap);
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            return null;
+        }
+    }
+
+    // ---- 报文的头和报文类型 ----
+
+    /** 解出本数据的报文头，未经 applyHeader 时为 null */
+    private MiniDataHead header;
+
+    /** 断线重连后重新请求得到的数据 */
+    private boolean reconnectData;
+
+    /** 历史（非当日）分时数据 */
+    private boolean historyData;
+
+    /** 快照数据（非推送、非按包号请求） */
+    private boolean snapshot;
+
+    /** 增量数据（只含新增的点） */
+    private boolean incremental;
+
+    /** 含五日分时数据 */
+    private boolean fiveDayData;
+
+    /** 请求到收到本数据所用的毫秒数 */
+    private int elapsedTime;
+
+    @Override
+    public void applyHeader(MiniDataHead header) {
+        super.applyHeader(header);
+        this.header = header;
+    }
+
+    public MiniDataHead getHeader() {
+        return header;
+    }
+
+    public boolean isReconnectData() {
+        return reconnectData;
+    }
+
+    public void setReconnectData(boolean reconnectData) {
+        this.reconnectData = reconnectData;
+    }
+
+    public boolean isHistoryData() {
+        return historyData;
+    }
+
+    public void setHistoryData(boolean historyData) {
+        this.historyData = historyData;
+    }
+
+    public boolean isSnapshot() {
+        return snapshot;
+    }
+
+    public void setSnapshot(boolean snapshot) {
+        this.snapshot = snapshot;
+    }
+
+    public boolean isIncremental() {
+        return incremental;
+    }
+
+    public void setIncremental(boolean incremental) {
+        this.incremental = incremental;
+    }
+
+    public boolean hasFiveDayData() {
+        return fiveDayData;
+    }
+
+    public void setFiveDayData(boolean fiveDayData) {
+        this.fiveDayData = fiveDayData;
+    }
+
+    public int getElapsedTime() {
+        return elapsedTime;
+    }
+
+    public void setElapsedTime(int elapsedTime) {
+        this.elapsedTime = elapsedTime;
     }
 }
