@@ -28,7 +28,7 @@ class WtLoginApiImpl : WtSessionBridge {
         appendAccount: Boolean,
         userAccount: BaseUserAccount
     ): OffsetHolder {
-        return RequestBuilder4.buildWT(appendAccount, userAccount)
+        return RequestBuilder4.forAccount(appendAccount, userAccount)
     }
 
     override fun isSimulatorApp(): Boolean {
