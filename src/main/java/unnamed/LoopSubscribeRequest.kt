@@ -22,11 +22,11 @@ internal class LoopSubscribeRequest(req: StockRequest) : BaseRequest(req) {
      */
     override fun buildRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return CandleIndicatorRequest.Builder()
-            .setMarketCode(toSecurity(req))
-            .setTradeClass(toTradeClass(req))
-            .setAdjustType(toAdjustType(req))
-            .setPeriod(toKlinePeriod(req))
-            .setCalcFields(filterCalcFields(req, calcFields()))
+            .setMarketCode(req.toSecurity())
+            .setTradeClass(req.toTradeClass())
+            .setAdjustType(req.toAdjustType())
+            .setPeriod(req.toKlinePeriod())
+            .setCalcFields(req.filterCalcFields(calcFields()))
             .setRequestMarkMetrics(req.isDescending)
             .setPushLevel(req.limit ?: 3)
     }
@@ -37,14 +37,14 @@ internal class LoopSubscribeRequest(req: StockRequest) : BaseRequest(req) {
      */
     override fun buildLatestRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return CandleIndicatorRequest.Builder()
-            .setMarketCode(toSecurity(req))
+            .setMarketCode(req.toSecurity())
             .setBeginTime(-1L)
             .setEndTime(0L)
             .setTradeDate(if (req.isCached) -1 else 0)
-            .setTradeClass(toTradeClass(req))
-            .setAdjustType(toAdjustType(req))
-            .setPeriod(toKlinePeriod(req))
-            .setCalcFields(filterCalcFields(req, calcFields()))
+            .setTradeClass(req.toTradeClass())
+            .setAdjustType(req.toAdjustType())
+            .setPeriod(req.toKlinePeriod())
+            .setCalcFields(req.filterCalcFields(calcFields()))
             .setRequestMarkMetrics(req.isDescending)
             .setPushLevel(req.limit ?: 3)
     }

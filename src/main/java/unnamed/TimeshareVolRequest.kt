@@ -14,15 +14,15 @@ internal class TimeshareVolRequest(req: StockRequest) : BaseRequest(req) {
      */
     override fun buildStreamingRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return QuoteRequest.QuoteRequestBuilder()
-            .security(toSecurity(req))
-             .period(toKlinePeriod(req))  .tradeClass(toTradeClass(req)).adjustType(toAdjustType(req)).subscribe(true).descending(req.isDescending)
+            .security(req.toSecurity())
+             .period(req.toKlinePeriod())  .tradeClass(req.toTradeClass()).adjustType(req.toAdjustType()).subscribe(true).descending(req.isDescending)
             .limit(req.limit ?: 3)
     }
 
     override fun buildRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return QuoteRequest.QuoteRequestBuilder()
-            .security(toSecurity(req))
-             .period(toKlinePeriod(req))  .tradeClass(toTradeClass(req)).adjustType(toAdjustType(req)) .descending(req.isDescending)
+            .security(req.toSecurity())
+             .period(req.toKlinePeriod())  .tradeClass(req.toTradeClass()).adjustType(req.toAdjustType()) .descending(req.isDescending)
             .limit(req.limit ?: 3)
     }
 
