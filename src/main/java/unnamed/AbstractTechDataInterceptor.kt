@@ -3,7 +3,7 @@ package unnamed
 import com.global.oem.wvbcurvedata.sharedapi.data.TechData
 
 abstract class AbstractTechDataInterceptor<T : TechData> : DataProvider<T> {
-    override fun getDataFields(): Set<String> = ConfigHolder2.getConfig().getDataFieldCodes().toSet()
+    override fun getDataFields(): Set<String> = ConfigHolder2.getConfig().getFirstTechIds().toSet()
 
     @Suppress("UNCHECKED_CAST")
     override fun intercept(chain: DataProvider.Chain<T>): T {
