@@ -45,9 +45,15 @@ public class RsaCipher {
     }
 
     /** Sets the public key from its modulus and exponent; doFinal then encrypts or decrypts. */
-    public void init(boolean forEncryption, BigInteger modulus, BigInteger exponent) throws Exception {
+    public void init(boolean forEncryption, BigInteger modulus, BigInteger exponent) {
         this.forEncryption = forEncryption;
-        publicKey = KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(modulus, exponent));
+        try {
+            publicKey = KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(modulus, exponent));
+        } catch (java.security.GeneralSecurityException e) {
+            // CommunicationManager.getRsaCipher calls this without a catch: a key the platform
+            // rejects is an invalid argument.
+            throw new IllegalArgumentException(e);
+        }
     }
 
     public byte[] doFinal(byte[] data, int offset, int length) throws Exception {
