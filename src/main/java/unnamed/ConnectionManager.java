@@ -217,7 +217,7 @@ public class ConnectionManager
 	 * 定时任务
 	 */
 	public StatusTimerTask statusTimerTask;
-	public LoadingDialog2 progressDialog;
+	public ProgressDialog2 progressDialog;
 	/**
 	 * 超时弹出框。
 	 */
@@ -591,7 +591,7 @@ public class ConnectionManager
 	 *
 	 * @param message 进度对话框信息。
 	 */
-	public static LoadingDialog2 showProgressOf(ConnectionManager connectionManager, String message) {
+	public static ProgressDialog2 showProgressOf(ConnectionManager connectionManager, String message) {
 		return connectionManager.showProgressDialog(message);
 	}
 
@@ -601,12 +601,12 @@ public class ConnectionManager
 	 * @param message 进度对话框信息。
 	 * @return 进度对话框，无可用页面时为null。
 	 */
-	public final LoadingDialog2 showProgressDialog(String message) {
+	public final ProgressDialog2 showProgressDialog(String message) {
 		// Returns null when there is no live activity. The dialog is returned even if setMessage
 		// or show threw.
 		Activity act = getActivity();
 		if (act != null && !act.isFinishing()) {
-			LoadingDialog2 dialog = createProgressDialog(act);
+			ProgressDialog2 dialog = createProgressDialog(act);
 			try {
 				dialog.setMessage(message);
 				dialog.show();
@@ -642,8 +642,8 @@ public class ConnectionManager
 	 * @param parent 容器。
 	 * @return 进度对话框。
 	 */
-	public final LoadingDialog2 createProgressDialog(Activity parent) {
-		LoadingDialog2 xz = new LoadingDialog2(parent);
+	public final ProgressDialog2 createProgressDialog(Activity parent) {
+		ProgressDialog2 xz = new ProgressDialog2(parent);
 		// Any dismissal of the progress dialog, including by the user, releases the communication
 		// session.
 		xz.setDismissListener(() -> {
@@ -862,7 +862,7 @@ public class ConnectionManager
 		}
 	}
 
-	public static LoadingDialog2 setProgressDialogOf(ConnectionManager connectionManager, LoadingDialog2 dialog) {
+	public static ProgressDialog2 setProgressDialogOf(ConnectionManager connectionManager, ProgressDialog2 dialog) {
 		return connectionManager.progressDialog = dialog;
 	}
 
