@@ -43,27 +43,6 @@ class TCPMockManager private constructor() : QueryResultCallback {
             .apply()
     }
 
-    /** Reads back what saveConfigToLocal wrote; nothing saved leaves the defaults. */
-    fun loadConfigFromLocal(context: Context) {
-        val sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
-        mockEnabled = sp.getBoolean(KEY_MOCK, false)
-        remoteUrlEnabled = sp.getBoolean(KEY_REMOTE, false)
-        val map = HashMap<Int, ArrayList<RequestKey>>()
-        val requests = JSONArray(sp.getString(KEY_REQUESTS, null) ?: "[]")
-        for (i in 0 until requests.length()) {
-            val item = requests.getJSONObject(i)
-            val model = RequestKey().apply {
-                majorCode = item.optInt("majorCode", -1)
-                minorCode = item.optInt("minorCode", -1)
-                reqtype = item.optString("reqtype")
-                reqctrl = item.optString("reqctrl")
-                other = item.optString("other")
-            }
-            map.getOrPut(model.majorCode) { ArrayList() }.add(model)
-        }
-        configModelMudexMap = map
-    }
-
     fun logMessages(tag: String, prefix: String, content: String) {
         if (mockEnabled) {
             Logger10.info(tag, prefix + content)
