@@ -41,7 +41,7 @@ public class BusinessWebClient implements BusinessClient {
 
     @Override
     public List<Business> getBusinessList() {
-        return webViewManager == null ? new LinkedList<>() : webViewManager.getBusinessList();
+        return webViewManager == null ? new LinkedList<>() : webViewManager.getPreLoadBusinessList();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class BusinessWebClient implements BusinessClient {
         // Lookup exceptions are logged and turned into null, so a failure looks the same as an
         // absent value.
         try {
-            return webViewManager.getBusinessValue(businessName);
+            return webViewManager.getBusinessVersionInfo(businessName);
         } catch (Exception e) {
             FundLogger.logException(e);
             return null;
@@ -115,13 +115,13 @@ public class BusinessWebClient implements BusinessClient {
      */
     public void fetchBusinessNames(ResultCallback18<String> callback) {
         if (webViewManager != null) {
-            webViewManager.fetchBusinessNames(callback);
+            webViewManager.getAllBizVersionInfoAsync(callback);
         }
     }
 
     public void initWebView(Context context) {
         if (webViewManager != null) {
-            webViewManager.init(context, businessContext);
+            webViewManager.initialize(context, businessContext);
         }
     }
 
@@ -146,7 +146,7 @@ public class BusinessWebClient implements BusinessClient {
             return;
         }
         FundLogger.log(TAG, "triggerBusiness:" + businessName + " start!");
-        webViewManager.triggerBusiness(businessName, businessUpdateListener, new WebViewBusinessFilter()
+        webViewManager.downloadLoadSpotBusinesses(businessName, businessUpdateListener, new WebViewBusinessFilter()
                 , startMode);
     }
 
@@ -161,7 +161,7 @@ public class BusinessWebClient implements BusinessClient {
      */
     public void triggerBusinessWithPolicy(String businessName, BusinessUpdateListener businessUpdateListener) {
         if (webViewManager != null) {
-            webViewManager.triggerBusiness(businessName, businessUpdateListener, new BusinessPolicy(), 1);
+            webViewManager.downloadLoadSpotBusinesses(businessName, businessUpdateListener, new BusinessPolicy(), 1);
         }
     }
 
