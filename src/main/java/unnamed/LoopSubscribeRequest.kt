@@ -15,7 +15,7 @@ internal class LoopSubscribeRequest(req: StockRequest) : BaseRequest(req) {
     }
 
     override val dataFields: List<String>
-        get() = ConfigHolder.getConfig().getDataFields()
+        get() = ConfigHolder.getConfig().getFirstTechIds()
 
     /**
      * Push level falls back to 3 when req.limit is null; no time range or trade date is set here.
