@@ -215,7 +215,7 @@ public class DevicePassportHandler implements SessionListener {
         // Both are Base64 encoded and joined as "key#info".
         try {
             // 加密.
-            String deviceInfo = signer.collect(context);
+            String deviceInfo = signer.collectInfo(context);
             byte[] aesKey = new AesKeyGenerator().generateKey(128);
             CipherCodec deviceInfoCipher = new AesCipher(aesKey);
             CipherCodec rsaCypher = new RsaCipher(rsaVersionInfo);
