@@ -18,8 +18,8 @@ import unnamed.SecurityList
 import unnamed.SecurityList2
 import unnamed.SecurityListData
 import unnamed.UgcApiProvider
-import unnamed.UgcDataCallback
-import unnamed.UgcError
+import unnamed.DataCallback3
+import unnamed.ErrorInfo2
 import unnamed.WatchlistGroup
 import unnamed.WatchlistGroupDataTransformer
 
@@ -34,7 +34,7 @@ class CustomGroup constructor(
     name = name,
     type = type,
     attrs = attrs,
-    securities = securitiesMutableFlow
+    securitiesMutableFlow = securitiesMutableFlow
 ) {
     companion object
 
@@ -56,7 +56,7 @@ class CustomGroup constructor(
      * Deletion sends SecurityListData, while addition sends SecurityList, so the two payload types
      * are not interchangeable.
      */
-    override suspend fun deleteSecurities(securities: List<Security>): Int =
+    override suspend fun removeSecurities(securities: List<Security>): Int =
         operationRunner.runDeleteSecurities(securities) {
             WatchlistGroupDataTransformer.toUgcGroup(this).let {
                 modifyGroupProperty(
@@ -71,10 +71,10 @@ class CustomGroup constructor(
             this.run {
                 // Both checks below only log. The reordered list is still sent, even when it is
                 // unchanged or holds other securities.
-                if (securities == securitiesFlow.value) {
+                if (securities == this@CustomGroup.securities.value) {
                     GroupDataLogger.info("CustomGroup", "reorderSecurities: same order, just ignore")
                 }
-                if (securities.toSet() != securitiesFlow.value.toSet()) {
+                if (securities.toSet() != this@CustomGroup.securities.value.toSet()) {
                     GroupDataLogger.error(
                         "CustomGroup",
                         "Failed to resort securities because the new order contains securities not in the current list."
@@ -108,7 +108,7 @@ class CustomGroup constructor(
         ugcWatchListGroup: UgcWatchlistGroup,
         ugcPropertyParams: AbstractBase2
     ): Int = withContext(DispatcherProvider.defaultDispatcher) {
-        val ugcParams = RequestParams.create(
+        val ugcParams = RequestParams.ofCustom(
             arrayListOf(ugcWatchListGroup),
             ugcPropertyParams
         )
@@ -119,8 +119,8 @@ class CustomGroup constructor(
             UgcApiProvider.ugcApi?.modifyProperty(
                 ugcParams,
                 object :
-                    UgcDataCallback<ArrayList<UgcWatchlistGroup>> {
-                    override fun onError(error: UgcError) {
+                    DataCallback3<ArrayList<UgcWatchlistGroup>> {
+                    override fun onError(error: ErrorInfo2) {
                         GroupDataLogger.errorWithCode("CustomGroup", error.errorCode, error.errorMsg)
                         cont.resume(error.errorCode)
                     }

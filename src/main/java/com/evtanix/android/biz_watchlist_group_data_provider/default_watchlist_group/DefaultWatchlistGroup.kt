@@ -14,17 +14,17 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 import unnamed.AppContextHolder
-import unnamed.DataCallback
-import unnamed.ErrorInfo
+import unnamed.DataCallback3
+import unnamed.ErrorInfo2
 import unnamed.GroupDataLogger
 import unnamed.OperationCallback
-import unnamed.UgcApiProvider
+import unnamed.UgcApiProvider2
 import unnamed.UserInfoProvider
 import unnamed.WatchlistGroup
 import unnamed.WatchlistGroupConfig
 import unnamed.isValidSecurity
 
-class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name, GroupType.DEFAULT_WATCHLIST_GROUP),
+class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name, GroupType.DEFAULT_WATCHLIST_GROUP, emptyMap()),
     OperationCallback<List<Security>> {
 
     private var ugcApi: IUgcApi<List<Security>>? = createUgcApi()
@@ -80,7 +80,7 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
         }
     }
 
-    override fun onDataChanged(data: List<Security>, operationType: OperationType, originData: Any?) {
+    override fun onOperation(data: List<Security>, operationType: OperationType, originData: Any?) {
         // Only query results update the group here. Add, delete and modify results are applied
         // through the callback from createCallback.
         if (operationType == OperationType.QUERY || operationType == OperationType.QUERY_LOCAL) {
@@ -88,7 +88,7 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
         }
     }
 
-    override fun onError(errorInfo: ErrorInfo) {
+    override fun onError(errorInfo: ErrorInfo2) {
         GroupDataLogger.debug("DefaultWatchlistGroup", "query error")
     }
 
@@ -99,11 +99,11 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
         if (validSecurities.isEmpty()) {
             throw BusinessException("params is empty", -3)
         }
-        return RequestParams.create(validSecurities)
+        return RequestParams.of(validSecurities)
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun createCallback(continuation: Continuation<Int>) = object : DataCallback<List<Security>> {
+    private fun createCallback(continuation: Continuation<Int>) = object : DataCallback3<List<Security>> {
 
         // Keeps only the latest batch. onComplete applies it and resumes with 0, while onError
         // resumes with the error code.
@@ -114,7 +114,7 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
             this.data = data
         }
 
-        override fun onError(errorInfo: ErrorInfo) {
+        override fun onError(errorInfo: ErrorInfo2) {
             GroupDataLogger.errorWithCode("DefaultWatchlistGroup", errorInfo.errorCode, errorInfo.errorMsg)
             continuation.resume(errorInfo.errorCode)
         }
@@ -126,7 +126,7 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
     }
 
     private fun createUgcApi(): IUgcApi<List<Security>>? {
-        return UgcApiProvider.getApi(BusinessContext.Builder()
+        return UgcApiProvider2.getApi(BusinessContext.Builder()
             .withContext(AppContextHolder.getApplication())
             .withAppName(WatchlistGroupConfig.appName)
             .withBizName("selfstock")
@@ -139,11 +139,11 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
 
     private suspend fun fetchSecurities(): List<Security> {
         return suspendCoroutine { continuation ->
-            val currentData = securitiesFlow().value
+            val currentData = securities.value
             // An empty cache triggers a query. Otherwise the current flow value is returned
             // without a request.
             if (currentData.isEmpty()) {
-                val params = RequestParams.createQuery()
+                val params = RequestParams.ofVersion<List<Security>>(0)
                 ugcApi?.query(params, QueryCallback(continuation))
             } else {
                 continuation.resume(currentData)
@@ -152,7 +152,7 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
     }
 
     fun refreshData(version: Long) {
-        ugcApi?.refresh(version)
+        ugcApi?.receiveVersionString(version)
     }
 
     /**
@@ -165,7 +165,7 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
         }
     }
 
-    class QueryCallback(private val continuation: Continuation<List<Security>>) : DataCallback<List<Security>> {
+    class QueryCallback(private val continuation: Continuation<List<Security>>) : DataCallback3<List<Security>> {
 
         private var data: List<Security> = emptyList()
 
@@ -174,7 +174,7 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
             this.data = data
         }
 
-        override fun onError(errorInfo: ErrorInfo) {
+        override fun onError(errorInfo: ErrorInfo2) {
             continuation.resumeWithException(BusinessException(errorInfo.errorMsg.toString(), errorInfo.errorCode))
         }
 

@@ -24,7 +24,7 @@ internal class DynamicGroup(
 ) : AbstractWatchlistGroup(id, name, type, query, attrs, securitiesMutableFlow) {
 
     @SerializedName("childQuery")
-    override val childQuery: String = query
+    val childQuery: String = query
         get() = field
 
     val mutex = NetworkConfig()
@@ -62,6 +62,16 @@ internal class DynamicGroup(
             tryToGetDataFromCache()
         }
     }
+
+    /**
+     * A dynamic group's securities come from its query, so they are not added, removed or
+     * reordered by hand: each call gives -1, the code the watchlist callers give such groups.
+     */
+    override suspend fun addSecurities(securities: List<Security>): Int = -1
+
+    override suspend fun removeSecurities(securities: List<Security>): Int = -1
+
+    override suspend fun reorderSecurities(newOrder: List<Security>): Int = -1
 
     companion object {
         private const val TAG = "DynamicGroup"

@@ -29,7 +29,7 @@ class DefaultShareCallback : StatusCallback3 {
         // When no id was given, one is built from the current page tag and the share tag of the
         // request code. It is kept for later calls.
         if(TextUtils.isEmpty(shareId)){
-            val shareTag = ShareQRBitmapHelper.getShareTag(requestCode)
+            val shareTag = ShareQRBitmapHelper.shareTypeName(requestCode)
             shareId = PageStatHelper.getCurrentPageTag() + "." + shareTag
         }
         PageStatHelper.reportStockWithTrade(1, PageStatHelper.stripPagePrefix(shareId) + ".receipt." + receipt, null, false)

@@ -27,4 +27,10 @@ public final class Repository {
     public CacheStore getCacheStore() {
         return Repositories.cacheStore(mContext.getApplication());
     }
+
+    /** A new feature-map download against this repository. */
+    @NonNull
+    public FeatureMapAccession requestOfFeaturesAccession() {
+        return new FeatureMapAccession(this);
+    }
 }

@@ -67,7 +67,7 @@ class OptionCardFragment: Fragment() {
      */
     fun updateChildFragments() {
         val state = viewModel.state
-        if (!state.hasPermission()) {
+        if (!state.isValid()) {
             val prompt = getString(StringResourceIds5.props_error)
             // Without permission, the prompt fragment takes the type container and the period and
             // table containers are left untouched.
@@ -111,7 +111,7 @@ class OptionCardFragment: Fragment() {
         val s = arguments?.getString("config")
         OptionCardConstants.getOptionCardTag()
                 .d("OptionCardFragment", "onCreate jsonPropsStr=$s")
-        viewModel = OptionCardViewModel.obtainFor(this)
+        viewModel = OptionCardViewModel.of(this)
         viewModel.parseProps(s)
 
     }
