@@ -37,7 +37,7 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
 
     override fun onError(error: ErrorInfo2) {
         GroupDataLogger.errorWithCode(TAG, error.errorCode, error.errorMsg)
-        TraceLogger.reportEmptyError(hashMapOf<String, Any>().apply {
+        TraceLogger.reportEmptyError(hashMapOf<String, Any?>().apply {
             this["errorCode"] = error.errorCode
             // A missing message is reported as an empty string.
             this["message"] = error.errorMsg ?: ""
@@ -101,7 +101,7 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
         }
     }
 
-    override suspend fun deleteWatchlistGroup(groupId: String): Int {
+    suspend fun deleteWatchlistGroup(groupId: String): Int {
         return withContext(DispatcherProvider.defaultDispatcher) {
             val sourceGroup = getWatchlistGroupById(groupId)
             // The item count is read before the delete so the monitor gets the size before
@@ -159,7 +159,7 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
         }
     }
 
-    override fun onDataChanged(data: ArrayList<UgcWatchlistGroup>, type: OperationType, originData: Any?) {
+    override fun onOperation(data: ArrayList<UgcWatchlistGroup>, type: OperationType, originData: Any?) {
         // Only query, local query and property changes refresh from this listener; add, delete and
         // modify here start their own refresh in their callbacks.
         if (type == OperationType.QUERY || type == OperationType.QUERY_LOCAL || type == OperationType.MODIFY_PROPERTY) {
@@ -168,6 +168,9 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
         GroupDataLogger.debug(TAG, "onDataChanged:type=$type,dataSize=${data.size}")
     }
 
+
+    /** The list's reorder is the reorder request for the mixed groups. */
+    override suspend fun reorder(reorderIds: List<String>): Int = requestReorderWatchlistGroup(reorderIds)
 
     suspend fun requestReorderWatchlistGroup(reorderIds: List<String>): Int {
         return withContext(DispatcherProvider.defaultDispatcher) {
@@ -195,7 +198,7 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
     }
 
 
-    private fun bindUgcApi() {
+    fun bindUgcApi() {
         // Removing the listener from the previous api first keeps this object registered with one
         // api only. On the first bind ugcApi is null, so this does nothing.
         ugcApi?.unRegisterDataChangedListener(this)
