@@ -5,15 +5,16 @@ import com.alrivia.business.watchlist.op.WatchListScope
 import com.evtanix.android.biz_watchlist_group_data_provider.custom_group.CustomGroupsProviderImpl
 import com.evtanix.android.biz_watchlist_group_data_provider_model.GroupType
 import unnamed.BuildChannel
-import unnamed.DefaultWatchlistGroupProvider
-import unnamed.GroupProvider
 import unnamed.GroupProviderRegistry
 import unnamed.GroupRepository
+import unnamed.ListReorderer
 import unnamed.Logger18
 import unnamed.OptDataUrls
 import unnamed.ServiceLocator3
 import unnamed.StockGroupService
+import unnamed.WatchlistGroup
 import unnamed.WatchlistGroup3
+import unnamed.WatchlistGroupRepository
 import unnamed.WatchlistGroupConfig
 
 /**
@@ -38,15 +39,15 @@ object WatchListManager {
     val groupQueryService: GroupRepository by apiUniqueRealize<GroupRepository>()
     val groupModifyService: StockGroupService by apiUniqueRealize<StockGroupService>()
 
-    val customGroupProvider: GroupProvider
+    val customGroupProvider: ListReorderer
 
-    val defaultGroupProvider: GroupProvider
+    val defaultGroupProvider: ListReorderer
 
     init {
         // Only this block sets OptDataUrls.isEnable, and it does so before the registry is
         // fetched.
         val iSecuritiesGroupUGCDataService: GroupProviderRegistry by lazy {
-            OptDataUrls.isEnable = BuildChannel.isRelease()
+            OptDataUrls.isEnabled = BuildChannel.isRelease()
             WatchlistGroupConfig.getWatchlistService()
         }
         // This first use runs the lazy block immediately, so the flag is set and both providers
@@ -81,7 +82,7 @@ object WatchListManager {
             unnamed.launch(WatchListScope) {
                 groupModifyService.addThemeGroup("My Option", mutableMapOf(TAG_EXT_AINV to TAG_OPTIONS, TAG_ALIAS_ID to "default_options"))
             }
-        } else OptionInfoManager.initItems(options)
+        } else OptionInfoManager.initItems(options as? WatchlistGroup)
         return options
     }
 
@@ -89,5 +90,5 @@ object WatchListManager {
     fun getCustomGroupProvider(): CustomGroupsProviderImpl = customGroupProvider as CustomGroupsProviderImpl
 
     /** The default watchlist group provider as its concrete implementation. */
-    fun getDefaultGroupProvider(): DefaultWatchlistGroupProvider = defaultGroupProvider as DefaultWatchlistGroupProvider
+    fun getDefaultGroupProvider(): WatchlistGroupRepository = defaultGroupProvider as WatchlistGroupRepository
 }

@@ -5,17 +5,17 @@ import com.alrivia.business.watchlist.WatchListManager
 import com.alrivia.business.watchlist.isOption
 import com.alrivia.idea.Stock
 import com.evtanix.android.biz_quote_base_api.Security
+import com.evtanix.middleware.MiddlewareProxy
 import com.landevex.mmkv.Mmkv
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.Logger18
 import unnamed.MmkvManager
 import unnamed.OptionInfoData
-import unnamed.SecurityKey
-import unnamed.UserInfoManager
 import unnamed.WatchlistGroup
 import unnamed.fetchOptionInfo
 import unnamed.fetchOptionInfoBatch
 import unnamed.toJsonObject
+import unnamed.toSecurityKey
 
 object OptionInfoManager {
 
@@ -64,14 +64,14 @@ object OptionInfoManager {
         // The batch is skipped only while the window is open and the user is unchanged; a
         // different user id forces a new fetch.
         if (System.currentTimeMillis() < effectiveTime) {
-            if (UserInfoManager.getInstance().userId == this.userid) {
+            if (MiddlewareProxy.getUserId() == this.userid) {
                 return
             }
         }
 
-        val optionGroup = group ?: WatchListManager.optionGroup
+        val optionGroup = group ?: (WatchListManager.getOptionGroup() as? WatchlistGroup)
         val items = optionGroup?.securities?.value?.map {
-            SecurityKey(it.market, it.code)
+            it.toSecurityKey()
         } ?: emptyList()
         if (items.isNullOrEmpty()) {
             return
@@ -88,7 +88,7 @@ object OptionInfoManager {
                 try {
                     val fetchOptionDataBatch = fetchOptionInfoBatch(requestList)
                     fetchOptionDataBatch.data.forEach {
-                        this@OptionInfoManager.userid = UserInfoManager.getInstance().userId
+                        this@OptionInfoManager.userid = MiddlewareProxy.getUserId()
                         // The window is one hour (60 * 60 * 1000 = 3,600,000 ms). It is set only
                         // when the reply holds at least one item, so an empty reply lets the next
                         // call fetch again.
@@ -99,7 +99,7 @@ object OptionInfoManager {
                         // removed from the current option group, not from the group passed in.
                         if (it.optionInfo.daysLeft < -7) {
                             Logger18.ofDefault().i(TAG, "自动删除过期期权 ${it.optionInfo.toJsonObject()}")
-                            WatchListManager.optionGroup?.let { currentGroup ->
+                            (WatchListManager.getOptionGroup() as? WatchlistGroup)?.let { currentGroup ->
                                 WatchlistProcessor.deleteSecurities(currentGroup, listOf(Security.create(it.optionInfo.code, it.optionInfo.market, null)), {})
                             }
                         }
@@ -135,7 +135,7 @@ object OptionInfoManager {
                             optionsMap[stock.code] = it
                             logger.d("QIQUAN", "size:" + optionsMap.size + " " + stock.code + " " + it.optionInfo.daysLeft + " " + it.optionInfo.toJsonObject())
                             if (it.optionInfo.daysLeft < -7) {
-                                WatchListManager.optionGroup?.let { group ->
+                                (WatchListManager.getOptionGroup() as? WatchlistGroup)?.let { group ->
                                     WatchlistProcessor.deleteSecurities(group, listOf(Security.create(stock.code, stock.marketId, null)), {})
                                 }
                             }

@@ -43,7 +43,7 @@ object WatchlistProcessor {
                     logger.e(tag, "delete failed: ", throwable)
                 }
             }) {
-            val code = WatchListManager.customGroupProvider.deleteWatchlistGroup(groupId)
+            val code = WatchListManager.getCustomGroupProvider().deleteWatchlistGroup(groupId)
             callBack(code)
         }
 
