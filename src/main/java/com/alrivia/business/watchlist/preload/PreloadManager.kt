@@ -11,7 +11,7 @@ import com.evtanix.android.biz_quote_base_api.Security
 import unnamed.HandlerUtils
 import unnamed.Logger18
 import unnamed.LiveQuoteSnapshot
-import unnamed.WatchlistGroup
+import unnamed.WatchlistGroup3
 
 /**
  * Keeps the latest quote, pre/post and trend snapshots for up to 30 stocks of the default
@@ -49,13 +49,13 @@ object PreloadManager {
 
 
   fun preLoad() {
-    val currentFollowingGroup: WatchlistGroup? = WatchListManager.groupQueryService.defaultStockGroup
-    val groupList: MutableList<Security> =
+    val currentFollowingGroup: WatchlistGroup3? = WatchListManager.groupQueryService.defaultStockGroup
+    val groupList: List<Security> =
       WatchListManager.groupQueryService.findGroupItemsById(currentFollowingGroup?.groupId ?: "")
     val stockArrayList: ArrayList<Stock> = ArrayList(groupList.size)
     for (security: Security in groupList) {
-      val marketCode: String? = security.market
-      val secuCode: String? = security.code
+      val marketCode: String = security.market
+      val secuCode: String = security.code
       val stockName: String = ""
       val stock: Stock = Stock.ofWithText(marketCode, secuCode, Text.of(stockName))
       stockArrayList.add(stock)
@@ -84,14 +84,14 @@ object PreloadManager {
       val liveData = GmsPrePostQuoteLiveData(finalList, prePostDataFields)
       liveData.observeForever {
         logger.d(TAG, "GmsPrePostQuoteLiveData $it")
-        prePostMap=it
+        prePostMap=it.mapValues { entry -> LiveQuoteSnapshot(entry.value.snapshotDataList) }
         liveData.updateStockList(emptyList())
       }
 
       val quoteLiveData: GmsStockQuoteRepository = GmsStockQuoteRepository(finalList, dataFields)
       quoteLiveData.observeForever {
         logger.d(TAG, "GmsStockQuoteRepository $it")
-        quoteDataMap=it
+        quoteDataMap=it.mapValues { entry -> LiveQuoteSnapshot(entry.value.snapshotDataList) }
         quoteLiveData.updateStockList(emptyList())
       }
     }
