@@ -127,7 +127,7 @@ class WatchlistGroupCloudManager {
             if (isCrypto) {
                 // 加密货币分组特殊处理
                 realBankuaiModels.add(
-                    bankuaiModel.required!!
+                    bankuaiModel!!
                 )
             } else {
                 // 检查是否为默认自选股分组
@@ -204,14 +204,14 @@ class WatchlistGroupCloudManager {
                 // 在加密货币分组中查找
                 if (!hasFound) {
                     for (bankuaiModel in mCryptoModels) {
-                        if (TextUtils.equals(bankuaiModel?.required!!.sn.toString(), groupInfo?.groupId)) {
+                        if (TextUtils.equals(bankuaiModel!!.sn.toString(), groupInfo?.groupId)) {
                             // 设置分组键
                             if (!TextUtils.isEmpty(groupInfo?.groupKey)) {
-                                bankuaiModel.required!!.groupKey = groupInfo?.groupKey
+                                bankuaiModel!!.groupKey = groupInfo?.groupKey
                             } else {
-                                bankuaiModel.required!!.groupKey = null
+                                bankuaiModel!!.groupKey = null
                             }
-                            remoteSortedModels.add(bankuaiModel.required!!)
+                            remoteSortedModels.add(bankuaiModel!!)
                             break
                         }
                     }
@@ -330,7 +330,7 @@ class WatchlistGroupCloudManager {
                     // non-null, which throws otherwise.
                     if (model.isDynamic) {
                         // 动态模型要求 required 不为空
-                        model.required!!
+                        model!!
                     } else {
                         val groupId = model.sn.toString()
                         val groupKey = model.groupKey
@@ -491,7 +491,7 @@ class WatchlistGroupCloudManager {
                 // loop only asserts that model.required is non-null and keeps searching.
                 if (keepBanKuai.isDynamic && model.isDynamic) {
                     // 动态模型要求 required 不为空
-                    model.required!!
+                    model!!
                 } else if (!keepBanKuai.isDynamic && !model.isDynamic && model.sn == keepBanKuai.sn) {
                     pos = index
                     break
