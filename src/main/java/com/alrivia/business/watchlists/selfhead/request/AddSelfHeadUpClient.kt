@@ -31,7 +31,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
         }
         if (!addStockList.isNullOrEmpty() && !delStockSet.isNullOrEmpty()) {
             if (mUserId.isNotEmpty() && mVer >= 0 && AddSelfHeadManager.canUpload()) {
-                AddSelfBaseDataRequester().requestList(reqVer, addStockList, object : BaseDataListCallBack {
+                AddSelfBaseDataRequester<BaseDataListCallBack>().requestList(reqVer, addStockList, object : BaseDataListCallBack {
                     override fun onReceiveList(list: List<AddSelfBaseData>) {
                         // An empty response drops the whole call, so the deletions in delStockSet
                         // are not applied either.
@@ -49,7 +49,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
                                 }
                                 LogUtil2.info("AddSelfHeadManager", "INFO upClient: $mCbasStr")
                                 val upList = buildUpList(list, delStockSet)
-                                AddSelfHeadManager.getUploader()?.updateUpload(mVer, mUserId, upList)
+                                AddSelfHeadManager.uploader?.updateUpload(mVer, mUserId, upList)
                             }
                         }
                     }
@@ -62,7 +62,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
         if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(market) &&
                 AddSelfHeadManager.canUpload() &&
                 mUserId.isNotEmpty() && mVer >= 0) {
-            AddSelfBaseDataRequester().requestSingle(reqVer, code, market, object : BaseDataCallBack {
+            AddSelfBaseDataRequester<BaseDataCallBack>().requestSingle(reqVer, code, market, object : BaseDataCallBack {
                 override fun onReceiveData(newPrice: String, prePrice: String, date: String) {
                     // The call is ignored when both prices are empty or the date has fewer than 8
                     // characters.
@@ -91,7 +91,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
                         AddSelfHeadManager.putAddSelfDataByKey(bean.saveMapKey, bean)
                         LogUtil2.info("AddSelfHeadManager", "INFO upClient: $mCbasStr, $bean")
                         val upList = buildUpList(listOf(bean), null)
-                        AddSelfHeadManager.getUploader()?.updateUpload(mVer, mUserId, upList)
+                        AddSelfHeadManager.uploader?.updateUpload(mVer, mUserId, upList)
                     }
                 }
             })
@@ -101,7 +101,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
     fun uploadByAddStockList(reqVer: Int, addStockList: List<Pair<String, String>>?) {
         if (mUserId.isNotEmpty() && mVer >= 0 && AddSelfHeadManager.canUpload()) {
             if (!addStockList.isNullOrEmpty()) {
-                AddSelfBaseDataRequester().requestList(reqVer, addStockList, object : BaseDataListCallBack {
+                AddSelfBaseDataRequester<BaseDataListCallBack>().requestList(reqVer, addStockList, object : BaseDataListCallBack {
                     override fun onReceiveList(list: List<AddSelfBaseData>) {
                         if (list.isNotEmpty()) {
                             ThreadUtils2.runOnMainThread {
@@ -110,7 +110,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
                                 }
                                 LogUtil2.info("AddSelfHeadManager", "INFO upClient: $mCbasStr")
                                 val upList = buildUpList(list, null)
-                                AddSelfHeadManager.getUploader()?.updateUpload(mVer, mUserId, upList)
+                                AddSelfHeadManager.uploader?.updateUpload(mVer, mUserId, upList)
                             }
                         }
                     }
@@ -128,7 +128,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
             val delSet = HashSet<String>()
             delSet.add(key)
             val list = buildUpList(null, delSet)
-            AddSelfHeadManager.getUploader()?.updateUpload(mVer, mUserId, list)
+            AddSelfHeadManager.uploader?.updateUpload(mVer, mUserId, list)
         }
     }
 
@@ -141,7 +141,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
                 }
                 LogUtil2.info("AddSelfHeadManager", "INFO upClient: $mCbasStr")
                 val list = buildUpList(null, delKeys)
-                AddSelfHeadManager.getUploader()?.updateUpload(mVer, mUserId, list)
+                AddSelfHeadManager.uploader?.updateUpload(mVer, mUserId, list)
             }
         }
     }
@@ -156,7 +156,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
             }
             LogUtil2.info("AddSelfHeadManager", "INFO upClient: $mCbasStr")
             val upList = buildUpListBySelfList(allStocks)
-            AddSelfHeadManager.getUploader()?.updateUpload(mVer, mUserId, upList)
+            AddSelfHeadManager.uploader?.updateUpload(mVer, mUserId, upList)
         }
     }
 
@@ -164,7 +164,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
         if (mUserId.isNotEmpty() && mVer >= 0 && AddSelfHeadManager.canUpload()) {
             LogUtil2.info("AddSelfHeadManager", "INFO upClient: $mCbasStr")
             val upList = buildUpListBySelfList(allStocks)
-            AddSelfHeadManager.getUploader()?.updateUpload(mVer, mUserId, upList)
+            AddSelfHeadManager.uploader?.updateUpload(mVer, mUserId, upList)
         }
     }
 
