@@ -132,7 +132,7 @@ class CustomGroup constructor(
                         // 1. 从ugc获取数据
                         UgcApiProvider.ugcApi?.currentData
                             ?.firstOrNull { it.groupId == groupId }?.let {
-                                updateSecurities(it.securitiesList)
+                                updateSecurities(it.securitiesList.filterNotNull())
                             }
 
                         cont.resume(0)
