@@ -2,7 +2,6 @@ package com.evtanix.android.biz_watchlist_group_data_provider.followedstate
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.CookieSafeUtils
 import unnamed.FollowedGroupRequest
 import unnamed.FollowedInfo
 import unnamed.GroupDataLogger
@@ -10,6 +9,7 @@ import unnamed.RawKey
 import unnamed.StockShareStrings
 import unnamed.UserInfoProvider
 import unnamed.WatchlistGroup
+import unnamed.runWhenCookieReady
 import unnamed.toGroupInfo
 
 import org.json.JSONObject
@@ -30,10 +30,10 @@ internal object GroupFollowerStateProvider {
      * reports true.
      */
     fun query(onSuccess:(Boolean)->Unit) {
-        CookieSafeUtils.runWhenCookieReady(UserInfoProvider) {
+        UserInfoProvider.runWhenCookieReady {
             val token = UserInfoProvider.getToken()
-            FollowedGroupRequest(StockShareStrings.getShareListTitle(), mapOf()).request(token, object :
-                FollowedGroupRequest.Callback2 {
+            FollowedGroupRequest(StockShareStrings.shareListTitle, mapOf()).request(token, object :
+                FollowedGroupRequest.Callback {
                 override fun onException(e: Exception) {
                     GroupDataLogger.errorWithThrowable("GFStateProvider", "GroupFollowerStateProvider query failed", e)
                     onSuccess.invoke(false)
