@@ -4,11 +4,12 @@ import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallback
 import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallbackMode
 import kotlin.coroutines.CoroutineContext
 import unnamed.ApiHandler
-import unnamed.ChartDataServiceScope
+import unnamed.ApiTrackable
 import unnamed.ReleasableRef
 import unnamed.CoroutineHolder
 import unnamed.CoroutineScopes
-import unnamed.ExtInfo
+import unnamed.CurveDataRepository
+import unnamed.ExtensionInfo
 import unnamed.HistoryController
 import unnamed.KlineDataSource
 import unnamed.MarkName
@@ -33,7 +34,7 @@ class KlineService(
 ) : ApiHandler,
     CoroutineHolder {
 
-    private val scope = ChartDataServiceScope(dataCallback)
+    private val scope = CurveDataRepository(dataCallback)
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 
     /**
@@ -45,7 +46,7 @@ class KlineService(
     init {
         // Property initializers and init blocks run in declaration order, so dataServiceRef is
         // already set here.
-        dataService.bindRequest(request)
+        dataService.request(request)
     }
 
     private val curveData = HistoryController(request)
@@ -74,20 +75,20 @@ class KlineService(
         subscribeTechData(offsetPos, tradeDate, null)
     }
 
-    override fun subscribeTechData(
+    fun subscribeTechData(
         offsetPos: Long,
         tradeDate: Long,
-        ext: ExtInfo?
+        ext: ExtensionInfo?
     ) {
 
-        val metrics = startTrace("subscribeTechData", null)
+        val metrics = ApiTrackable.ApiReportHelper.report(this, "subscribeTechData", null)
         metrics?.start()
         if (offsetPos == 0L) {
             // This check runs before start(), so a rejected call never starts the data source.
             throw RuntimeException("subscribe kline doest not allow offsetPos=0")
         }
         start()
-        dataService.prepare()
+        dataService.pause()
         // the subscription request always uses tradeDate 0, so live updates are subscribed afterwards
         requestAndSubscribeData(offsetPos, 0L, trace = metrics)
     }
@@ -96,8 +97,8 @@ class KlineService(
         removeMarks(markIds, null)
     }
 
-    override fun removeMarks(markIds: List<MarkName>, ext: ExtInfo?) {
-        val metrics = startTrace("removeMark", null)
+    fun removeMarks(markIds: List<MarkName>, ext: ExtensionInfo?) {
+        val metrics = ApiTrackable.ApiReportHelper.report(this, "removeMark", null)
         metrics?.start()
         curveData.deleteMarks(markIds)
         // Changing marks resends the whole history in HISTORY mode instead of an APPEND delta.
@@ -108,8 +109,8 @@ class KlineService(
         requestTechData(tradeDate, startTime, endTime, null)
     }
 
-    override fun requestTechData(tradeDate: Long, startTime: Long, endTime: Long, ext: ExtInfo?) {
-        val metrics = startTrace("requestTechData", null)
+    fun requestTechData(tradeDate: Long, startTime: Long, endTime: Long, ext: ExtensionInfo?) {
+        val metrics = ApiTrackable.ApiReportHelper.report(this, "requestTechData", null)
         metrics?.start()
         // A failure in unwrapOrThrow goes to the scope's exception handler, not to the caller.
         unnamed.launch(this, getDispatcher()) {
@@ -136,14 +137,14 @@ class KlineService(
         addMarks(markIds, null)
     }
 
-    override fun addMarks(markIds: List<MarkName>, ext: ExtInfo?) {
-        val metrics = startTrace("addMark", null)
+    fun addMarks(markIds: List<MarkName>, ext: ExtensionInfo?) {
+        val metrics = ApiTrackable.ApiReportHelper.report(this, "addMark", null)
         metrics?.start()
         curveData.markRead(markIds)
         dispatchData(curveData.getHistoryData(), DataCallbackMode.HISTORY, metrics)
     }
 
-    override fun isEnabled(): Boolean = request.descending
+    override val isEnabled: Boolean get() = request.descending
 
     //region private impl
     /**
@@ -194,7 +195,7 @@ class KlineService(
     }
 
 
-    override fun getDispatcher() = scope.getExceptionHandler()
+    private fun getDispatcher() = scope.exceptionHandler
     private class SubscribeCallback constructor(
         ref: WeakDelegate<KlineService>
     ) {
