@@ -9,7 +9,7 @@ interface TechDataProvider : Presenter, CallbackRegistry2 {
     /**
      * Requests technical indicator data, delivered to [callback].
      */
-    fun requestTechData(callback: (TechData?) -> Unit)
+    fun requestTechData(callback: (TechData) -> Unit)
 
     /**
      * Suspends until the range is loaded. Null is allowed for the whole result and for either part
@@ -19,5 +19,5 @@ interface TechDataProvider : Presenter, CallbackRegistry2 {
         startTime: Long,
         endTime: Long,
         tradeDate: Int,
-    ): AbstractGenericBase<Pair<TechData?, ChildMetrics?>>?
+    ): AbstractGenericBase<Pair<TechData, ChildMetrics>>
 }

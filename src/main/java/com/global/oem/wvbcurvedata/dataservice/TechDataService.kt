@@ -56,7 +56,7 @@ class TechDataService : TechDataProvider {
         }
     }
 
-    override fun requestTechData(callback: (TechData?) -> Unit) {
+    override fun requestTechData(callback: (TechData) -> Unit) {
         // Needs request() first: composeTransfer is lateinit and throws if it was never set.
         // loadTechDataRange has the same rule.
         val holder = DisposableHolder(elementDisposable = composeTransfer.subscribe(callback))

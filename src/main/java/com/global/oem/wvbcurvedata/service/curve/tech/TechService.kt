@@ -5,12 +5,14 @@ import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallback
 import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallbackMode
 import kotlin.coroutines.CoroutineContext
 import unnamed.CodeStateEntity
+import unnamed.ApiTrackable
 import unnamed.CoroutineHolder
+import unnamed.CurveDataRepository
 import unnamed.DispatcherProvider
 import unnamed.ExceptionHandler
-import unnamed.ExtraOptions
+import unnamed.ExtensionInfo
+import unnamed.MarkName
 import unnamed.ReleasableRef
-import unnamed.ServiceScope
 import unnamed.StockRequest
 import unnamed.TechDataProvider
 import unnamed.TechDataStore
@@ -32,9 +34,9 @@ class TechService(
     private val dataCallback: DataCallback<TechData>
 
 ) : TechDataSubscriber<TechData>,
-    ServiceScope {
+    CoroutineHolder {
 
-    private val coroutineHolder = CoroutineHolder(dataCallback)
+    private val coroutineHolder = CurveDataRepository(dataCallback)
 
     private val dataServiceRef = ReleasableRef(dataService)
 
@@ -107,20 +109,20 @@ class TechService(
                 // passes.
                 subscribeTechData()
                 // The trade-date listener is skipped for cached requests.
-                if (!request.isCached) {
+                if (!request.cached) {
                     subscribeCodeState()
                 }
             }
         }
     }
 
-    override fun requestTechData(
+    fun requestTechData(
         tradeDate: Long,
         startTime: Long,
         endTime: Long,
-        ext: ExtraOptions?
+        ext: ExtensionInfo?
     ) {
-        val trace = invokeApi("requestTechData", null)
+        val trace = ApiTrackable.ApiReportHelper.report(this, "requestTechData", null)
         trace?.start()
         launch(exceptionHandler) {
             val (result, metrics) = dataService.loadTechDataRange(startTime, endTime, tradeDate.toInt()).unwrapOrThrow()
@@ -149,15 +151,15 @@ class TechService(
      * 执行 code state订阅
      */
     private fun subscribeCodeState() {
-        dataService.addCloseListener(SubscribeCallback(WeakDelegate(this)).codeStateCallback)
+        dataService.addCallback(SubscribeCallback(WeakDelegate(this)).codeStateCallback)
     }
 
     override fun requestTechData(tradeDate: Long, startTime: Long, endTime: Long) {
         requestTechData(tradeDate, startTime, endTime, null)
     }
 
-    override fun subscribeFrom(offsetPos: Long, tradeDate: Long, ext: ExtraOptions?) {
-        val trace = invokeApi("subscribeTechData", null)
+    fun subscribeFrom(offsetPos: Long, tradeDate: Long, ext: ExtensionInfo?) {
+        val trace = ApiTrackable.ApiReportHelper.report(this, "subscribeTechData", null)
         trace?.start() // 开始计时
         requestAndSubscribeData(
             offsetPos,
@@ -167,13 +169,26 @@ class TechService(
         )
     }
 
+    /** Indicator data carries no marks (TechDataStore keeps none), so there is nothing to add. */
+    override fun addMarks(markIds: List<MarkName>) {
+    }
+
+    /** Indicator data carries no marks, so there is nothing to remove. */
+    override fun removeMarks(markIds: List<MarkName>) {
+    }
+
+    /** Sends the stored data again, as the other curve services do on a change. */
+    override fun notifyDataChanged() {
+        notifyDataUpdate(dataStore.getTechData(), DataCallbackMode.APPEND, null)
+    }
+
     override val coroutineContext: CoroutineContext
         get() = coroutineHolder.coroutineContext
 
-    override val serviceName: String
+    override val moduleName: String
         get() = "TechService"
 
-    override val exceptionHandler: ExceptionHandler
+    val exceptionHandler: ExceptionHandler
         get() = coroutineHolder.exceptionHandler
 
     companion object
