@@ -3,7 +3,7 @@ package unnamed
 /**
  * Minute data service interface.
  */
-interface MinuteDataService : Presenter, CallbackRegistry {
+interface MinuteDataService : Presenter, CallbackRegistry2 {
 
     // === Request Methods (Suspend) ===
 

@@ -8,12 +8,12 @@ import unnamed.DispatcherProvider
 import unnamed.CoroutineHolder
 import unnamed.CurveDataRepository
 import unnamed.ErrorGroup
+import unnamed.ExceptionHandler
 import unnamed.MinuteDataService
 import unnamed.ReleasableRef
 import unnamed.StockRequest
 import unnamed.TimeshareData
 import unnamed.TraceMetrics
-import unnamed.WorkDispatcher
 import kotlinx.coroutines.cancel
 import unnamed.launch
 
@@ -69,6 +69,6 @@ abstract class AbsTimeshareService(
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override val dispatcher: WorkDispatcher
-        get() = scope.dispatcher
+    val dispatcher: ExceptionHandler
+        get() = scope.exceptionHandler
 }

@@ -3,13 +3,14 @@ package com.global.oem.wvbcurvedata.service.curve.timeshare
 import com.global.oem.wvbcurvedata.domain.business.curve.curveutil.statepattern.timeshare.MarketState
 import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallback
 import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallbackMode
+import unnamed.ApiTrackable
 import unnamed.CodeStateEntity
 import unnamed.ErrorReporter
 import unnamed.LogFacade
 import unnamed.MarkName
 import unnamed.MarkTimeshareController
 import unnamed.MinuteDataService
-import unnamed.RequestExt
+import unnamed.ExtensionInfo
 import unnamed.StockRequest
 import unnamed.TimeAxisEntity
 import unnamed.TimeshareBasicEntity
@@ -46,33 +47,33 @@ class TimeshareService(
         dataService.setMultiDayMode(false)
     }
 
-    override fun request(offsetPos: Long,tradeDate:Long){
+    override fun subscribeTechData(offsetPos: Long,tradeDate:Long){
         subscribeTechData(offsetPos,tradeDate, null)
     }
 
-    override fun subscribeTechData(offsetPos:Long,tradeDate: Long, ext: RequestExt?) {
-        val traceMetrics = startMetric("subscribeTechData", null)
-        traceMetrics?.finished()
+    fun subscribeTechData(offsetPos:Long,tradeDate: Long, ext: ExtensionInfo?) {
+        val traceMetrics = ApiTrackable.ApiReportHelper.report(this, "subscribeTechData", null)
+        traceMetrics?.start()
         start()
         // Earlier callbacks are dropped before the store is rebuilt, so a live update from a
         // previous subscription cannot append onto data that is about to be replaced.
-        dataService.clearCallbacks()
+        dataService.pause()
         subscribeTimeShareToday(metricsRecord = traceMetrics)
     }
 
-    override fun requestTech(tradeDate:Long,startTime:Long,endTime:Long){
+    override fun requestTechData(tradeDate:Long,startTime:Long,endTime:Long){
         requestTechData(tradeDate,startTime,endTime, null)
     }
 
-    override fun requestTechData(tradeDate: Long, startTime: Long, endTime: Long, ext: RequestExt?) {
-        val traceMetrics = startMetric("requestTechData", null)
-        traceMetrics?.finished()
-        launch(getWorkContext()) {
+    fun requestTechData(tradeDate: Long, startTime: Long, endTime: Long, ext: ExtensionInfo?) {
+        val traceMetrics = ApiTrackable.ApiReportHelper.report(this, "requestTechData", null)
+        traceMetrics?.start()
+        launch(dispatcher) {
             val entity = dataService.queryTradeEntity().unwrapOrThrow()
             // The current trade date is followed live, any other date is loaded as history
             if (tradeDate.toInt() == entity.tradeDate) {
                 start()
-                dataService.clearCallbacks()
+                dataService.pause()
                 // Passing false keeps the existing axis, time zone and trade-date listeners, and
                 // only the live data callback is registered again.
                 subscribeTimeShareToday(needChangeTradeDate = false, traceMetrics)
@@ -82,16 +83,15 @@ class TimeshareService(
         }
     }
 
-    override fun subscribeRealTime(): Boolean {
-        return getRequest().isRealTime()
-    }
+    override val isEnabled: Boolean
+        get() = request.descending
 
-   override  fun addMarks(
-        markIds: MutableList<MarkName>,
-        ext: RequestExt?,
+   fun addMarks(
+        markIds: List<MarkName>,
+        ext: ExtensionInfo?,
     ) {
-        val traceMetrics = startMetric("addMark", null)
-        traceMetrics?.finished()
+        val traceMetrics = ApiTrackable.ApiReportHelper.report(this, "addMark", null)
+        traceMetrics?.start()
         curveStore.subscribeMarks(markIds)
         notifyDataUpdate(
             curveStore.getLatestData(),
@@ -106,12 +106,12 @@ class TimeshareService(
         deleteMarks(markIds, null)
     }
 
-   override  fun deleteMarks(
+   fun deleteMarks(
         markIds: List<MarkName>,
-        ext: RequestExt?,
+        ext: ExtensionInfo?,
     ) {
-        val traceMetrics = startMetric("addMark", null)
-        traceMetrics?.finished()
+        val traceMetrics = ApiTrackable.ApiReportHelper.report(this, "addMark", null)
+        traceMetrics?.start()
         curveStore.unsubscribeMarks(markIds)
         notifyDataUpdate(
             curveStore.getLatestData(),
@@ -120,7 +120,7 @@ class TimeshareService(
         )
     }
 
-    override fun unsubscribe(markIds: MutableList<MarkName>) {
+    override fun addMarks(markIds: List<MarkName>) {
         addMarks(markIds, null)
     }
 
@@ -137,13 +137,13 @@ class TimeshareService(
         }
     }
 
-    override fun getModuleName(): String = "TimeshareService"
+    override val moduleName: String get() = "TimeshareService"
 
     private fun subscribeTimeShareToday(
         needChangeTradeDate: Boolean = true,
         metricsRecord: TraceMetrics? = null
     ) {
-        launch(getWorkContext()) {
+        launch(dispatcher) {
 
             // Minute data and account info are fetched concurrently, and both are awaited before
             // the store is touched; if either fails, unwrapOrThrow throws and nothing is notified.
@@ -209,7 +209,7 @@ class TimeshareService(
         offsetPos: Long,
         traceMetrics: TraceMetrics?
     ) {
-        launch(getWorkContext()) {
+        launch(dispatcher) {
 
             // The trade date arrives here as offsetPos and is narrowed to Int for both the query
             // and the basic entity.
@@ -245,7 +245,7 @@ class TimeshareService(
     }
 
     private fun subscribeCodeState() {
-        dataService.setCodeStateCallback(SubscribeCallback(WeakDelegate(this)).codeSateCallback)
+        dataService.addCallback(SubscribeCallback(WeakDelegate(this)).codeSateCallback)
     }
 
     private fun subscribeTimeAxis() {
@@ -301,7 +301,7 @@ class TimeshareService(
             TAG,
             "Timeshareservice handleTradeDateChange tradeChange state=$tradeChange"
         )
-        launch(getWorkContext()) {
+        launch(dispatcher) {
             // The market-state check sits inside the lock, so two trade-date events cannot both
             // pass it and apply their changes concurrently.
             tradeDateMutex.withLock {
