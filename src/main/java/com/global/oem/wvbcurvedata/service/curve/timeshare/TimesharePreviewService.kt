@@ -3,6 +3,7 @@ package com.global.oem.wvbcurvedata.service.curve.timeshare
 import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallback
 import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallbackMode
 import kotlin.coroutines.CoroutineContext
+import unnamed.ApiTrackable
 import unnamed.CodeStateEntity
 import unnamed.CoroutineHolder
 import unnamed.CoroutineScopes
@@ -36,7 +37,7 @@ class TimesharePreviewService(
 
     init {
         // Binds the request on the constructor parameter, not the delegated property
-        dataService.bindRequest(req)
+        dataService.request(req)
     }
 
     private val dataService: SubscriptionService by serviceHolder
@@ -45,7 +46,7 @@ class TimesharePreviewService(
 
     override val coroutineContext: CoroutineContext get() = repository.coroutineContext
 
-    override val exceptionHandler: ExceptionHandler get() = repository.exceptionHandler
+    val exceptionHandler: ExceptionHandler get() = repository.exceptionHandler
 
     private val subscribedStocks: MutableList<StockModel> = ArrayList()
 
@@ -79,7 +80,7 @@ class TimesharePreviewService(
             // The first entry's trade date is used to query every matched stock.
             val tradeDate = list.first().tradeDate
 
-            val timeShares = dataService.queryTrades(stockModelList, tradeDate).unwrapOrThrow().first
+            val timeShares = dataService.requestTimesharePreviewPatch(stockModelList, tradeDate).unwrapOrThrow().first
             // Keeps only results whose first chart's first point has slots; first() throws on an
             // empty charts or points list, and exceptionHandler receives it.
             val result = timeShares.filter { it.charts.first().points.first().slots.isNotEmpty() }
@@ -110,13 +111,13 @@ class TimesharePreviewService(
      * Both diffs are computed from subscribedStocks before replaceStockModels overwrites it, so
      * this order must hold.
      */
-    override fun applyStockModels(stockModelList: List<StockModel>, ext: ExtensionInfo?) {
-        val trace = requestApi("subscribeTimesharePreview", null)
+    fun applyStockModels(stockModelList: List<StockModel>, ext: ExtensionInfo?) {
+        val trace = ApiTrackable.ApiReportHelper.report(this, "subscribeTimesharePreview", null)
         trace?.start()
         // 清空缓存和取消所有订阅
         if (subscribedStocks.isEmpty()) {
-            clear()
-            dataService.stopAll()
+            start()
+            dataService.start()
         }
         // 找出需要额外补充的数据
         val subscribedList = newlySubscribed(stockModelList)
@@ -156,10 +157,10 @@ class TimesharePreviewService(
             // Quotes and trades are fetched concurrently. Quote errors surface at the first await,
             // and trade errors only after the quotes arrive.
             val basicEntityListDeffers = async {
-                dataService.queryQuotes(subscribeList).unwrapOrThrow()
+                dataService.requestBasicEntityPatch(subscribeList).unwrapOrThrow()
             }
             val timeShareDeffers = async {
-                dataService.queryTrades(subscribeList, 0)
+                dataService.requestTimesharePreviewPatch(subscribeList, 0)
             }
             val basicEntityList = basicEntityListDeffers.await()
             metricsRecord?.addChild(basicEntityList.second)
@@ -190,9 +191,9 @@ class TimesharePreviewService(
 
     override val isEnabled: Boolean get() = req.descending
 
-    override fun clear() {
+    override fun start() {
         subscribedStocks.clear()
-        dataService.clearAll()
+        dataService.pause()
     }
 
     override fun updateStockModels(stockModelList: List<StockModel>) {
@@ -203,7 +204,7 @@ class TimesharePreviewService(
      * Coroutines are cancelled before serviceHolder is released, and dataService reads go through
      * that holder.
      */
-    override fun destroy() {
+    override fun stop() {
         dataService.destroy()
         timeShareManager.clear()
         CoroutineScopes.cancel(this)
@@ -224,11 +225,11 @@ class TimesharePreviewService(
     private fun subscribeDetail(subscribeList: List<StockModel>) {
         // Each call creates a new SubscribeCallback that holds only a weak link back to this
         // service.
-        dataService.subscribeDetail(subscribeList, SubscribeCallback(this).patchCodeStatusCallback)
+        dataService.startCodeStatusSubscribePatch(subscribeList, SubscribeCallback(this).patchCodeStatusCallback)
     }
 
     private fun subscribeQuotes(subscribeList: List<StockModel>) {
-        dataService.subscribeQuotes(subscribeList, SubscribeCallback(this).patchTimeshareCallback)
+        dataService.startTimesharePreviewSubscribePatch(subscribeList, SubscribeCallback(this).patchTimeshareCallback)
     }
 
     private fun unsubscribe(stopSubscribeList: List<StockModel>) {
