@@ -7,15 +7,15 @@ import unnamed.ApiCallback
 import unnamed.CalcMerger
 import unnamed.CoroutineHolder
 import unnamed.CurveDataRepository
-import unnamed.IndicatorCalc
-import unnamed.QuoteChartData
+import unnamed.DataCallback5 as IndicatorCalc
+import unnamed.ChartData3 as QuoteChartData
 import unnamed.QuotePresenter
 import unnamed.ReleasableRef
 import unnamed.StockRequest
-import unnamed.SubscribeExtra
+import unnamed.ExtensionInfo
 import unnamed.TraceMetrics
 import unnamed.WeakDelegate
-import unnamed.WorkDispatcher
+import unnamed.ExceptionHandler
 import kotlinx.coroutines.cancel
 import unnamed.launch
 import unnamed.unwrapOrThrow
@@ -60,9 +60,8 @@ class QuoteService(
         subscribeQuoteData(null)
     }
 
-    override fun isEnabled(): Boolean {
-        return request.descending
-    }
+    override val isEnabled: Boolean
+        get() = request.descending
 
     override fun stop() {
         // Same teardown order as the timeshare service.
@@ -87,9 +86,9 @@ class QuoteService(
         }
     }
 
-    override fun subscribeQuoteData(ext: SubscribeExtra?) {
+    fun subscribeQuoteData(ext: ExtensionInfo?) {
         // startMetric may return null; every use below is null-safe.
-        val metrics: TraceMetrics? = startMetric("subscribeQuoteData", null)
+        val metrics: TraceMetrics? = unnamed.ApiTrackable.ApiReportHelper.report(this, "subscribeQuoteData", null)
         metrics?.start()
         launch(dispatcher) {
             // Order: the INIT snapshot is loaded and dispatched before subscribing, so APPEND
@@ -98,18 +97,18 @@ class QuoteService(
             dataService.pause()
             // unwrapOrThrow throws on a failed load, ending this coroutine before notify and
             // subscribe run.
-            val (data, rhsMetrics) = dataService.loadQuote().unwrapOrThrow()
+            val (data, rhsMetrics) = dataService.requestQuoteData().unwrapOrThrow()
             metrics?.addChild(rhsMetrics)
             notifyQuoteData(data, DataCallbackMode.INIT, metrics)
-            dataService.subscribe(SubscribeCallback(this@QuoteService).callback)
+            dataService.subscribeQuote(SubscribeCallback(this@QuoteService).callback)
         }
     }
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override val dispatcher: WorkDispatcher
-        get() = scope.dispatcher
+    val dispatcher: ExceptionHandler
+        get() = scope.exceptionHandler
 
     /** 订阅推送回调，不直接持有Service */
     private class SubscribeCallback(service: QuoteService) {
