@@ -37,9 +37,9 @@ class QuoteComposePresenter : QuotePresenter {
     /**
      * bindRequest must be called first, because composeTransfer is lateinit and throws when unset.
      */
-    override suspend fun requestQuoteData(): AbstractGenericBase<Pair<ChartData3, ChildMetrics?>> {
-        val monitor = ApiMonitor.create("requestQuoteData")
-        return composeTransfer.request(metrics = monitor)
+    override suspend fun requestQuoteData(): AbstractGenericBase<Pair<ChartData3, ChildMetrics>> {
+        val monitor = ApiMetrics.create("requestQuoteData")
+        return composeTransfer.request(childMetrics = monitor)
     }
 
     /**
@@ -47,6 +47,6 @@ class QuoteComposePresenter : QuotePresenter {
      */
     override fun subscribeQuote(callback: (ChartData3) -> Unit) {
         val callback = composeTransfer.subscribe(callback)
-        disposables.add(SubscriptionDisposable(disposable = callback))
+        disposables.add(DisposableHolder(elementDisposable = callback))
     }
 }

@@ -7,8 +7,8 @@ import unnamed.ApiCallback
 import unnamed.CalcMerger
 import unnamed.CoroutineHolder
 import unnamed.CurveDataRepository
-import unnamed.IndicatorCalc
-import unnamed.QuoteChartData
+import unnamed.DataCallback5 as IndicatorCalc
+import unnamed.ChartData3 as QuoteChartData
 import unnamed.QuotePresenter
 import unnamed.ReleasableRef
 import unnamed.StockRequest
@@ -98,10 +98,10 @@ class QuoteService(
             dataService.pause()
             // unwrapOrThrow throws on a failed load, ending this coroutine before notify and
             // subscribe run.
-            val (data, rhsMetrics) = dataService.loadQuote().unwrapOrThrow()
+            val (data, rhsMetrics) = dataService.requestQuoteData().unwrapOrThrow()
             metrics?.addChild(rhsMetrics)
             notifyQuoteData(data, DataCallbackMode.INIT, metrics)
-            dataService.subscribe(SubscribeCallback(this@QuoteService).callback)
+            dataService.subscribeQuote(SubscribeCallback(this@QuoteService).callback)
         }
     }
 
