@@ -73,10 +73,10 @@ class QuoteBodyModel(
     /**
      * The subclass keeps the generic element type available at runtime for Gson.
      */
-    class BidListTypeToken : TypeToken<List<BidItem2>>()
+    class BidListTypeToken : TypeToken<List<BidModel>>()
 
-    private var bidItemsCache: List<BidItem2>? = null
-    val bidItems: List<BidItem2>?
+    private var bidItemsCache: List<BidModel>? = null
+    val bidItems: List<BidModel>?
         get() {
             if (bidItemsCache == null) {
                 // A missing key returns null before anything is cached.
@@ -91,14 +91,14 @@ class QuoteBodyModel(
                         }
                     }
                     // If fromJson returns null, this throws a NullPointerException.
-                    objects.map { BidItem2.fromJson(it)!! }
+                    objects.map { BidModel.parse(it)!! }
                 } else {
                     // Other values are serialised to a JSON string and parsed with Gson.
-                    val json = JsonStringUtils.toJsonString(bids)
+                    val json = bids.toJsonString()
                     val type: Type = BidListTypeToken().type
-                    var parsed: List<BidItem2>? = null
+                    var parsed: List<BidModel>? = null
                     try {
-                        parsed = GsonProvider.gson.fromJson<List<BidItem2>>(json, type)
+                        parsed = ApiRequestBuilder.getGson().fromJson<List<BidModel>>(json, type)
                     } catch (e: Exception) {
                         HXGMSLog.get().e("GmsBaseBodyModel", "jsonStrToModel, json={}, e={}", json, e)
                     }
@@ -126,11 +126,11 @@ class QuoteBodyModel(
                     }
                     objects.map { AskItem2.fromJson(it)!! }
                 } else {
-                    val json = JsonStringUtils.toJsonString(asks)
+                    val json = asks.toJsonString()
                     val type: Type = AskListTypeToken().type
                     var parsed: List<AskItem2>? = null
                     try {
-                        parsed = GsonProvider.gson.fromJson<List<AskItem2>>(json, type)
+                        parsed = ApiRequestBuilder.getGson().fromJson<List<AskItem2>>(json, type)
                     } catch (e: Exception) {
                         HXGMSLog.get().e("GmsBaseBodyModel", "jsonStrToModel, json={}, e={}", json, e)
                     }
@@ -140,10 +140,10 @@ class QuoteBodyModel(
             return askItemsCache
         }
 
-    class ExtendListTypeToken : TypeToken<List<ExtendItem>>()
+    class ExtendListTypeToken : TypeToken<List<ExtendValue>>()
 
-    private var extendItemsCache: List<ExtendItem>? = null
-    val extendItems: List<ExtendItem>?
+    private var extendItemsCache: List<ExtendValue>? = null
+    val extendItems: List<ExtendValue>?
         get() {
             if (extendItemsCache == null) {
                 // Parsed the same way as bidItems, but from "extend_value".
@@ -156,13 +156,13 @@ class QuoteBodyModel(
                             objects.add(item)
                         }
                     }
-                    objects.map { ExtendItem.fromJson(it)!! }
+                    objects.map { ExtendValue.fromJson(it)!! }
                 } else {
-                    val json = JsonStringUtils.toJsonString(extendValue)
+                    val json = extendValue.toJsonString()
                     val type: Type = ExtendListTypeToken().type
-                    var parsed: List<ExtendItem>? = null
+                    var parsed: List<ExtendValue>? = null
                     try {
-                        parsed = GsonProvider.gson.fromJson<List<ExtendItem>>(json, type)
+                        parsed = ApiRequestBuilder.getGson().fromJson<List<ExtendValue>>(json, type)
                     } catch (e: Exception) {
                         HXGMSLog.get().e("GmsBaseBodyModel", "jsonStrToModel, json={}, e={}", json, e)
                     }
