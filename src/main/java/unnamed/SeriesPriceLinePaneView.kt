@@ -8,13 +8,13 @@ internal class SeriesPriceLinePaneView(series: ChartSeries) : SeriesRenderer(ser
         val priceLine = getLabelStyle()
         // Hidden by default; shown only when enabled in the options, the series is visible and a
         // last-price label exists.
-        priceLine.isVisible = false
-        val options = series.getOptions()
+        priceLine.visible = false
+        val options = getSeries().options
         val priceLineVisible = options.priceLineVisible
-        if (priceLineVisible == true && series.isVisible) {
-            val lastPriceAnimationPoint: ChartSeries.PriceLabel = series.getLastPriceLabel(true) ?: return
+        if (priceLineVisible == true && getSeries().isVisible()) {
+            val lastPriceAnimationPoint: ChartSeries.PriceLabel = getSeries().getLastPriceLabel(true) ?: return
 
-            priceLine.isVisible = true
+            priceLine.visible = true
             priceLine.y = lastPriceAnimationPoint.coordinate
             priceLine.color =
                 options.priceLineColor?.format(lastPriceAnimationPoint.price) ?: lastPriceAnimationPoint.color

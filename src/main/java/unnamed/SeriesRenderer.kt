@@ -1,8 +1,8 @@
 package unnamed
 
-abstract class SeriesRenderer(series: SeriesData2) : PaneSeries {
+abstract class SeriesRenderer(series: ChartSeries) : ContentProvider {
     private val labelStyle = HorizontalLineRendererData()
-    private val series: SeriesData2
+    private val series: ChartSeries
     private val styleGroup = HorizontalLineRenderer()
 
     /**
@@ -16,21 +16,22 @@ abstract class SeriesRenderer(series: SeriesData2) : PaneSeries {
         styleGroup.setData(labelStyle)
     }
 
-    override fun getContent(): ChartRenderer? {
-        // Data is rebuilt only on the first call or after markDirty. If updateData throws, dirty
-        // stays true and the next call tries again.
-        if (dirty) {
-            updateData()
-            dirty = false
+    override val content: ChartRenderer?
+        get() {
+            // Data is rebuilt only on the first call or after markDirty. If updateData throws, dirty
+            // stays true and the next call tries again.
+            if (dirty) {
+                updateData()
+                dirty = false
+            }
+            return styleGroup
         }
-        return styleGroup
-    }
 
     fun getLabelStyle(): HorizontalLineRendererData {
         return labelStyle
     }
 
-    fun getSeries(): SeriesData2 {
+    fun getSeries(): ChartSeries {
         return series
     }
 
