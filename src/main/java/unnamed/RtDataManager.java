@@ -27,10 +27,6 @@ public final class RtDataManager {
         handlers.put(handlerId, handler);
     }
 
-    public synchronized void unregisterHandler(int handlerId) {
-        handlers.remove(handlerId);
-    }
-
     public synchronized RtDataHandler getHandler(int handlerId) {
         return handlers.get(handlerId);
     }
