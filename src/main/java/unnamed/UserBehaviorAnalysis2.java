@@ -18,7 +18,7 @@ public class UserBehaviorAnalysis2 implements PacketListener {
 
     public void logEvent(int nCategory, long duration, long nIndex, String[] sCategory, String sIndex,
                          String sValue, int sid, String type, boolean isAdd) {
-        CbasLog.logEvent(LogFormatUtils.formatFlowStats(nCategory, duration, nIndex)
+        CbasMiddlewareProxy.logEvent(LogFormatUtils.formatFlowStats(nCategory, duration, nIndex)
                 + LogFormatUtils.buildNetworkInfo(sCategory, sIndex, sValue, sid, type, isAdd));
     }
 
@@ -33,7 +33,7 @@ public class UserBehaviorAnalysis2 implements PacketListener {
         }
         int length = LogFormatUtils.measureLogPrefixLength(gpserverTime);
         String logMsg = LogFormatUtils.formatLogEntry(key, level, gpserverTime);
-        CbasLog.logEvent(logMsg);
+        CbasMiddlewareProxy.logEvent(logMsg);
         CbasReporter.report(logMsg, length, key, String.valueOf(level));
     }
 
@@ -42,7 +42,7 @@ public class UserBehaviorAnalysis2 implements PacketListener {
         if (CbasLogUtils.isDebugBuild()) {
             return;
         }
-        CbasLog.logEvent(LogFormatUtils.formatLogEntryRange(key, level, gpserverTime, i, i2));
+        CbasMiddlewareProxy.logEvent(LogFormatUtils.formatLogEntryRange(key, level, gpserverTime, i, i2));
     }
 
     public void saveAction(@NonNull String subId, long gps_seqno, String serviceReportStr) {
@@ -52,7 +52,7 @@ public class UserBehaviorAnalysis2 implements PacketListener {
         CbasLogUtils.logIfEnabled(subId, gps_seqno, serviceReportStr);
         int length = LogFormatUtils.measureLogPrefixLength(gps_seqno);
         String logMsg = LogFormatUtils.formatEventLine(serviceReportStr, subId, gps_seqno);
-        CbasLog.logEvent(logMsg);
+        CbasMiddlewareProxy.logEvent(logMsg);
         CbasReporter.report(logMsg, length, serviceReportStr, subId);
     }
 
@@ -83,7 +83,7 @@ public class UserBehaviorAnalysis2 implements PacketListener {
             return;
         }
 
-        CbasLog.logEvent(LogFormatUtils.buildStatusLine(nType, nLength, total));
+        CbasMiddlewareProxy.logEvent(LogFormatUtils.buildStatusLine(nType, nLength, total));
     }
 
     public void logNamed(String name, int code) {
