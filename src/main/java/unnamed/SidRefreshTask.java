@@ -50,7 +50,7 @@ public class SidRefreshTask implements MessageReceiver3 {
 				}
 
 				// 强制保存刷新到的sid
-				UserInfoManager userInfoManager = UserInfoManager2.Companion.getInstance().getCurrentUser();
+				UserInfoManager userInfoManager = UserInfoManager2.Companion.getInstance().getUserInfo();
                 // oldSid stays empty when there is no current user. newSid stays null for an empty
                 // buffer and is still saved.
                 String oldSid = "";
@@ -59,7 +59,7 @@ public class SidRefreshTask implements MessageReceiver3 {
 					userInfoManager.setSid(newSid);
                 }
                 // The event carries the previous sid, and it is posted even when no user exists.
-                BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).i().post(oldSid);
+                BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userSync().post(oldSid);
 			} catch (IOException e) {
                 DebugLog.printStackTrace(e);
 			}
