@@ -13,7 +13,7 @@ class TechDataDescriptor<out T : TechData>(
 
   companion object Key : DataProvider.Key2<TechDataDescriptor<*>>
 
-  override fun getDescriptorClass(): KClass<out BaseConfig> {
+  override fun getDescriptorClass(): KClass<out ApiResult> {
     return PushDataStore::class
   }
 }
