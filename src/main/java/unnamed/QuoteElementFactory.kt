@@ -1,13 +1,12 @@
 package unnamed
 
-import com.global.oem.servicecomponent.datacenter.utils.compose.element.SingleElement
 import com.global.oem.wvbcurvedata.dataservice.compose.quote.creator.QuoteElementType
 import kotlin.jvm.JvmStatic
 
 object QuoteElementFactory {
 
     @JvmStatic
-    fun createElement(type: QuoteElementType, req: StockRequest): SingleElement {
+    fun createElement(type: QuoteElementType, req: StockRequest): CancellableElement {
         return when (type) {
             QuoteElementType.SNAPSHOT -> {
                 IndicatorRequest(req).toElement()
