@@ -20,7 +20,7 @@ class QuoteSubscribeRequest(req: StockRequest) : BaseRequest(req) {
         setAdjustType(req.toAdjustType())
         setPeriod(req.toKlinePeriod())
         // Only the calcFields that req.filterCalcFields keeps are requested.
-        setCalcFields(req.filterCalcFields(calcFields))
+        setCalcFields(req.filterCalcFields(this@QuoteSubscribeRequest.calcFields))
         setRequestMarkMetrics(req.descending)
         // A null limit falls back to push level 3.
         setPushLevel(req.limit ?: 3)

@@ -21,7 +21,7 @@ internal class TimeshareRequest2(req: StockRequest) : BaseRequest(req) {
                 .setTradeClass(request.toTradeClass())
                 .setPeriod(request.toKlinePeriod())
                 .setNeedTradeHours(true)
-            .setRequestMarkMetrics(request.isDescending)
+            .setRequestMarkMetrics(request.descending)
                 .setPushLevel(request.limit ?: 3)
     }
 
@@ -31,7 +31,7 @@ internal class TimeshareRequest2(req: StockRequest) : BaseRequest(req) {
      */
     override fun createDelayedBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return DaysSingleKlineRequest.Builder()
-            .setRequestMarkMetrics(request.isDescending)
+            .setRequestMarkMetrics(request.descending)
             .setPushLevel(request.limit ?: 3)
     }
 
