@@ -76,9 +76,9 @@ class SnapshotParams2(
         super.buildRequest()
         return HXQuoteRequest.newQuoteRequest()
             .marketAndCode(stockInfo.mMarket, stockInfo.mStockCode)
-            .tradeClass(tradeClass.b())
+            .tradeClass(tradeClass.value)
             .needOrderBook(true)
-            .openType(openType.b())
+            .openType(openType.value)
             .dataFields(dataFields)
             .newBuilder()
     }
@@ -98,8 +98,8 @@ class SnapshotParams2(
         get() = ObjKeyGenerator.create(
             stockInfo.mMarket,
             stockInfo.mStockCode,
-            DataClass.SNAPSHOT.b(),
-            tradeClass.b(),
+            DataClass.SNAPSHOT.value,
+            tradeClass.value,
             true
         ).uppercase(Locale.getDefault())
 
