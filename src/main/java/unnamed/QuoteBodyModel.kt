@@ -362,7 +362,7 @@ class QuoteBodyModel(
                     objects.add(item)
                 }
             }
-            return objects.map { JsonObjectUtils.toMap(it, true) as Map<String, Any?> }
+            return objects.map { jsonToMap(it, true) as Map<String, Any?> }
         }
         // Any other value type, or a missing key, gives null.
         return null
