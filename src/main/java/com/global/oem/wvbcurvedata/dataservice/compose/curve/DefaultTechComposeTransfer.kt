@@ -37,7 +37,7 @@ internal class DefaultTechComposeTransfer(
                 seamNode += createElement()
             }
         }
-        CalcFieldSubscription2.createSubscriptions(req).forEach { element ->
+        CalcFieldSubscription2.createElements(req).forEach { element ->
             seamNode += element
         }
         seamNode

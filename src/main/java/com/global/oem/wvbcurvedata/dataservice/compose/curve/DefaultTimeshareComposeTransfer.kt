@@ -29,7 +29,7 @@ internal class DefaultTimeshareComposeTransfer(req: StockRequest) : ComposeTrans
             if (it.isEnabled()) {
                 containerSeamTransferNode +=it.createElement()
             }
-            CalcFieldSubscription2.createSubscriptions(req).forEach { calcSub->
+            CalcFieldSubscription2.createElements(req).forEach { calcSub->
                 containerSeamTransferNode +=calcSub
             }
             return@let containerSeamTransferNode
