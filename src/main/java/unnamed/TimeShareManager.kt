@@ -17,7 +17,7 @@ package unnamed
          *
          * @param timeShares 新的分时数据
          */
-        fun appendTimeShares(timeShares: MutableList<TimeshareData>) {
+        fun appendTimeShares(timeShares: List<TimeshareData>) {
             // Only stocks already registered through updateTimeshare receive data. Others are
             // skipped silently.
             for (timeShare in timeShares) {
@@ -26,7 +26,7 @@ package unnamed
                 if (controller == null) {
                     continue
                 }
-                controller.submitData(timeShare)
+                controller.submitTechData(timeShare)
             }
         }
 
@@ -35,16 +35,16 @@ package unnamed
          *
          * @param timeShares 新的分时数据
          */
-        fun replaceTimeShares(timeShares: MutableList<TimeshareData>) {
+        fun replaceTimeShares(timeShares: List<TimeshareData>) {
             for (timeShare in timeShares) {
                 val controller =
                     stockStates[timeShare.getStockModel().getMarketCode()]
                 if (controller == null) {
                     continue
                 }
-                // Uses cacheData instead of submitData, matching the replace behaviour this method
+                // Goes to the pushed-data path instead of submitTechData, matching the replace behaviour this method
                 // describes.
-                controller.cacheData(timeShare)
+                controller.appendPreviousData(timeShare)
             }
         }
 
@@ -61,7 +61,7 @@ package unnamed
          * @return 返回需要同步的股票列表
          */
         fun getStocksToSync(
-            pushDatas: MutableList<CodeStateEntity>,
+            pushDatas: List<CodeStateEntity>,
             req: StockRequest
         ): MutableList<StockModel> {
             val stockModels: MutableList<StockModel> =
@@ -95,7 +95,7 @@ package unnamed
          *
          * @param stockModelList 指定需要删除的股票列表
          */
-        fun removeStocks(stockModelList: MutableList<StockModel>) {
+        fun removeStocks(stockModelList: List<StockModel>) {
             for (stockModel in stockModelList) {
                 // Unknown codes are ignored. Removing a code drops its controller together with
                 // its cached data.
@@ -115,7 +115,7 @@ package unnamed
         fun updateTimeshare(
             stockModel: StockModel,
             tradeDate: Int,
-            axis: MutableList<TimeRange?>,
+            axis: List<TimeRange2>,
             preClosePrice: Double?,
             isMarketOpen: Boolean
         ) {
@@ -126,7 +126,7 @@ package unnamed
             if (controller == null) {
                 controller = TechChartController(StockRequest(stockModel))
             }
-            controller.refreshTimeshare(
+            controller.refreshData(
                 tradeDate,
                 axis.toTypedArray(),
                 preClosePrice,

@@ -75,7 +75,7 @@ class TimesharePreviewService(
     private fun handlerCodeStatusPush(list: List<CodeStateEntity>) {
         if (list.isEmpty()) return
         launch(exceptionHandler) {
-            val stockModelList = timeShareManager.stocksFor(list, req)
+            val stockModelList = timeShareManager.getStocksToSync(list, req)
             if (stockModelList.isEmpty()) return@launch
             // The first entry's trade date is used to query every matched stock.
             val tradeDate = list.first().tradeDate
@@ -250,7 +250,7 @@ class TimesharePreviewService(
         timeAxisList: List<List<TimeRange2>>,
     ) {
         subscribeList.forEachIndexed { index, stockModel ->
-            timeShareManager.addStock(
+            timeShareManager.updateTimeshare(
                 stockModel,
                 tradeDates[index],
                 timeAxisList[index],
