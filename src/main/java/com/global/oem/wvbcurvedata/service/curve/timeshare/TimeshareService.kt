@@ -69,7 +69,7 @@ class TimeshareService(
         val traceMetrics = ApiTrackable.ApiReportHelper.report(this, "requestTechData", null)
         traceMetrics?.start()
         launch(dispatcher) {
-            val entity = dataService.queryTradeEntity().unwrapOrThrow()
+            val entity = dataService.queryTradeEntity().unwrapOrThrow()!!
             // The current trade date is followed live, any other date is loaded as history
             if (tradeDate.toInt() == entity.tradeDate) {
                 start()
@@ -94,7 +94,7 @@ class TimeshareService(
         traceMetrics?.start()
         curveStore.subscribeMarks(markIds)
         notifyDataUpdate(
-            curveStore.getLatestData(),
+            curveStore.latestData,
             DataCallbackMode.HISTORY,
             traceMetrics
         )
@@ -114,7 +114,7 @@ class TimeshareService(
         traceMetrics?.start()
         curveStore.unsubscribeMarks(markIds)
         notifyDataUpdate(
-            curveStore.getLatestData(),
+            curveStore.latestData,
             DataCallbackMode.HISTORY,
             traceMetrics
         )
@@ -127,10 +127,10 @@ class TimeshareService(
     override fun notifyDataChanged() {
 
         // Refresh and notification are skipped while the store is empty.
-        if (!curveStore.isEmpty()) {
+        if (!curveStore.timeshareContext.isDataEmpty()) {
             curveStore.refresh()
             notifyDataUpdate(
-                curveStore.getLatestData(),
+                curveStore.latestData,
                 DataCallbackMode.APPEND,
                 null
             )
@@ -155,13 +155,13 @@ class TimeshareService(
                 dataService.queryAccountInfo()
             }
 
-            val (data, traceMetrics) = timeshareDataDeffer.await().unwrapOrThrow()
-            val (status, traceMetricsStatus) = isBeforeCurrentDeffer.await().unwrapOrThrow()
+            val (data, traceMetrics) = timeshareDataDeffer.await().unwrapOrThrow()!!
+            val (status, traceMetricsStatus) = isBeforeCurrentDeffer.await().unwrapOrThrow()!!
             metricsRecord?.addChild(traceMetrics)
             metricsRecord?.addChild(traceMetricsStatus)
 
             val tradeDate = data.tradeDate
-            val initPrice = data.initPrice
+            val initPrice = data.preClosePrice
             val timeRanges = data.timeRanges
             // Both failures return before the store changes and before any callback is registered,
             // so the chart keeps its previous state.
@@ -181,23 +181,23 @@ class TimeshareService(
             }
             // When status is true the axis comes from segments, which may be null and then becomes
             // empty; otherwise it comes from the already checked timeRanges.
-            curveStore.setBasicEntity(TimeshareBasicEntity(tradeDate.toInt(), initPrice, true, if(status){data.segments?.toList() ?: emptyList()}else{
-                timeRanges.toList()
+            curveStore.applyEntity(TimeshareBasicEntity(tradeDate.toInt(), initPrice, true, if(status){data.secondaryTimeRanges?.toMutableList() ?: mutableListOf()}else{
+                timeRanges.toMutableList()
             }))
-            curveStore.updateData(data)
+            curveStore.applyHistory(data)
             // The full HISTORY snapshot is sent before the live callback is registered below, so
             // APPEND updates always follow a complete data set.
             notifyDataUpdate(
-                curveStore.getLatestData(),
+                curveStore.latestData,
                 DataCallbackMode.HISTORY,
                 metricsRecord
             )
             // Axis, time zone and trade-date listeners are set only when the trading day may
             // change.
             if (needChangeTradeDate) {
-                val rows = data.rows
-                curveStore.setAxis(rows?.toList() ?: emptyList())
-                curveStore.setTimeZone(data.timeZone)
+                val rows = data.timeRanges
+                curveStore.updateAxis(rows?.toList() ?: emptyList())
+                curveStore.updateTimeZone(data.timeZone)
                 subscribeCodeState()
                 subscribeTimeAxis()
             }
@@ -213,12 +213,12 @@ class TimeshareService(
 
             // The trade date arrives here as offsetPos and is narrowed to Int for both the query
             // and the basic entity.
-            val (data, childMetrics) = dataService.queryMinuteData(offsetPos.toInt(), 0L, 0L).unwrapOrThrow()
+            val (data, childMetrics) = dataService.queryMinuteData(offsetPos.toInt(), 0L, 0L).unwrapOrThrow()!!
             traceMetrics?.addChild(childMetrics)
 
-            val initPrice = data.initPrice
-            val segments = data.segments
-            val axis = segments?.toList() ?: emptyList()
+            val initPrice = data.preClosePrice
+            val segments = data.secondaryTimeRanges
+            val axis = segments?.toMutableList() ?: mutableListOf()
             // Empty or null segments count as a missing time axis and leave the store untouched.
             if (axis.isEmpty()) {
                 val message = TradeErrors.timeAxisNull
@@ -226,10 +226,10 @@ class TimeshareService(
                 notifyDataError(message)
                 return@launch
             }else{
-                curveStore.setBasicEntity(TimeshareBasicEntity(offsetPos.toInt(), initPrice, true, axis))
-                curveStore.updateData(data)
+                curveStore.applyEntity(TimeshareBasicEntity(offsetPos.toInt(), initPrice, true, axis))
+                curveStore.applyHistory(data)
                 notifyDataUpdate(
-                    curveStore.getLatestData(),
+                    curveStore.latestData,
                     DataCallbackMode.INIT,
                     traceMetrics
                 )
@@ -267,18 +267,18 @@ class TimeshareService(
                     // When the first x value is 1, the axis is saved together with the trade date
                     // before the point is appended. A null trade date is stored as 0.
                     if (chartData.xValues?.firstOrNull() == 1L) {
-                        val stockCode = store.getLatestData().stockCode
-                        val axis = store.getAxis()
-                        val initPrice = store.getLatestData().initPrice
+                        val stockCode = store.latestData.minuteWindowType
+                        val axis = store.axis.toMutableList()
+                        val initPrice = store.latestData.preClosePrice
                         val openPrice = it.openPrice
                         val stockModel = it.stockModel
                         val tradeDate =
                             TimeshareBasicEntity(it.tradeDate?.toInt() ?: 0, initPrice, true, axis, stockModel,  openPrice)
                         thisRef?.dataService?.saveTimeAxis(stockCode,axis,tradeDate)
                     }
-                    store.appendData(it)
+                    store.applyRealtime(it)
                     thisRef?.notifyDataUpdate(
-                        store.getLatestData(),
+                        store.latestData,
                         DataCallbackMode.APPEND,
                         null
                     )
@@ -308,7 +308,7 @@ class TimeshareService(
                 if (curveStore.getMarketState(tradeChange.tradeDate, true) != MarketState.OPENING) {
                     return@launch
                 }
-                val entity = dataService.queryLatestEntity().unwrapOrThrow()
+                val entity = dataService.queryLatestEntity().unwrapOrThrow()!!
                 LogFacade.log(TAG,"Timeshareservice requestInitAndOpenPrice entity=$entity")
                 val updateTradeDate = tradeChange.tradeDate
                 val initTradeDate = entity.tradeDate
@@ -331,19 +331,19 @@ class TimeshareService(
                     return@launch
                 }
 
-                val stockCode = curveStore.getLatestData().stockCode
+                val stockCode = curveStore.latestData.minuteWindowType
                 // The axis is adjusted first, then the init price and then the trade date, and
                 // only after that is the INIT snapshot sent.
-                val axis = dataService.adjustTimeAxis(stockCode,curveStore.getAxis())
-                curveStore.setAxis(axis)
+                val axis = dataService.adjustTimeAxis(stockCode,curveStore.axis)
+                curveStore.updateAxis(axis)
                 curveStore.updateInitPrice(entity.initPrice)
-                curveStore.updateTradeDate(tradeChange.tradeDate, true)
+                curveStore.applyEntity(TimeshareBasicEntity(tradeChange.tradeDate, curveStore.initPrice, true, curveStore.axis.toMutableList()))
                 LogFacade.log(
                     TAG,
                     "Timeshareservice handleTradeDateChange push trade date change success!"
                 )
                 notifyDataUpdate(
-                    curveStore.getLatestData(),
+                    curveStore.latestData,
                     DataCallbackMode.INIT,
                     null
                 )
@@ -371,13 +371,13 @@ class TimeshareService(
         // An axis already stored for this date is kept as it is.
         if (!curveStore.containsTradeDate(entity.tradeDate)) {
             LogFacade.log(TAG, "Timeshareservice handleTradeDateChangeInitState isHasTimeAxis")
-            curveStore.setAxis(entity.axis)
+            curveStore.updateAxis(entity.axis)
         }
         // The day is reset with a null init price, the flag set to false and an empty axis. Latest
         // data is cleared, and no notification is sent here.
         val initEntity = TimeshareBasicEntity(entity.tradeDate, null, false, emptyList())
-        curveStore.setBasicEntity(initEntity)
-        curveStore.setLatestData(TimeshareData())
+        curveStore.applyEntity(initEntity)
+        curveStore.timeshareContext.data = TimeshareData()
         LogFacade.log(
             TAG,
             "Timeshareservice handleTradeDateChangeInitState initBasicData entity=$entity"
