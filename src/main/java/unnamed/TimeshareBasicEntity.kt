@@ -19,3 +19,7 @@ open class TimeshareBasicEntity(
         return "TimeshareBasicEntity(tradeDate=$tradeDate, initPrice=$initPrice, isMarketOpen=$isMarketOpen, axis=$axis, stockModel=$stockModel, openPrice=$openPrice)"
     }
 }
+
+/** The entity of no trade day: trade date 0, no prices, market closed, an empty axis. */
+val EMPTY: TimeshareBasicEntity
+    get() = TimeshareBasicEntity(0, null, false, mutableListOf())

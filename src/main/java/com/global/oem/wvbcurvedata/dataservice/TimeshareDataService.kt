@@ -6,7 +6,7 @@ import com.global.oem.wvbcurvedata.dataservice.compose.curve.DefaultTimeshareCom
 import com.global.oem.wvbcurvedata.dataservice.compose.transfer.AbsComposeTransfer
 import com.global.oem.wvbcurvedata.dataservice.util.Log
 import unnamed.ChartConfig
-import unnamed.ChartEvent
+import unnamed.CodeStateEntity
 import unnamed.TimeshareData
 import unnamed.ChildMetrics
 import unnamed.CodeStatusRequest
@@ -19,24 +19,24 @@ import unnamed.DisposableHolder
 import unnamed.EMPTY
 import unnamed.ExtraParam
 import unnamed.GmsBodyModel
-import unnamed.IResultWrapper
+import unnamed.AbstractGenericBase
 import unnamed.IntradayTradeInterceptor
-import unnamed.KlineBasicData
+import unnamed.KlineData
 import unnamed.SegmentedBuffer
-import unnamed.MarkedItemHolder
+import unnamed.StockRequest
 import unnamed.MetricsCostHelper
-import unnamed.MetricsRecorder
+import unnamed.ApiMetrics
 import unnamed.MinuteDataService
 import unnamed.MultiDayChartConfig
-import unnamed.RequestHeader
+import unnamed.TimeRange2
 import unnamed.ServerMetrics
 import unnamed.SnapshotRequest
 import unnamed.StockModel
-import unnamed.SuccessResult
-import unnamed.TechIndicatorConfig
+import unnamed.PairResult
+import unnamed.SearchFilter
 import unnamed.TechPoint
 import unnamed.TimeAxisEntity
-import unnamed.TimeShareSeries
+import unnamed.TechDetail
 import unnamed.TimeshareBasicEntity
 import unnamed.TradeHoursSubscribeRequest
 import unnamed.buildSessionBars
@@ -46,7 +46,6 @@ import unnamed.toKlinePeriod
 import unnamed.toOpenType
 import unnamed.toSecurity
 import unnamed.toTradeClass
-import unnamed.wrapSuccess
 
 /**
  * 分时数据服务实现
@@ -64,7 +63,7 @@ class TimeshareDataService : MinuteDataService {
      * Set by request(); setMultiDayMode(), padTimeAxis() and every request builder throw if called
      * before it.
      */
-    private lateinit var req: MarkedItemHolder
+    private lateinit var req: StockRequest
     private var multiDayMode = false
     private val disposables = DisposableBag()
     /**
@@ -75,11 +74,11 @@ class TimeshareDataService : MinuteDataService {
         CodeStateNotify(req, disposables)
     }
 
-    private fun padTimeAxis(timeAxis: List<RequestHeader>): List<RequestHeader> {
+    private fun padTimeAxis(timeAxis: List<TimeRange2>): List<TimeRange2> {
         // Time ranges are deduplicated only for multi-day intraday charts; every other combination
         // passes the axis through unchanged.
         return if (multiDayMode && req.toTradeClass() == TradeClass.INTRADAY) {
-            timeAxis.dedupeTimeRanges(req.toKlinePeriod())
+            dedupeTimeRanges(timeAxis, req.toKlinePeriod())
         } else {
             timeAxis
         }
@@ -92,7 +91,7 @@ class TimeshareDataService : MinuteDataService {
                                     pointTime: Long,
                                     tradeDate: Int): SegmentedBuffer {
         return SegmentedBuffer().also { q ->
-            q.header = TechIndicatorConfig().also { t ->
+            q.header = SearchFilter().also { t ->
                 t.extra = ChartConfig.config.indicator().label()
                 t.code = ChartConfig.config.indicator().code()
             }
@@ -123,14 +122,14 @@ class TimeshareDataService : MinuteDataService {
             // 初始化交易日
             w.setTradeDate(tradeDate.toLong())
             // 描述
-            w.setDescription(minuteWindowType)
-            w.setSeries(listOf(TimeShareSeries().also { a ->
-                a.setYValues(longArrayOf(0L))
-                a.setSubtitle(req.indicator().label())
-                a.setTitle(req.indicator().code())
-                a.setCategory("timeshare")
-                a.setXValues(longArrayOf(pointTime))
-                a.setPoints(listOf(buildOpenPriceQuery(openPrice, pointTime, tradeDate)))
+            w.setMinuteWindowType(minuteWindowType)
+            w.setSeries(listOf(TechDetail().also { a ->
+                a.yValues = longArrayOf(0L)
+                a.subtitle = req.indicator().label()
+                a.title = req.indicator().code()
+                a.category = "timeshare"
+                a.xValues = longArrayOf(pointTime)
+                a.points = listOf(buildOpenPriceQuery(openPrice, pointTime, tradeDate))
             }))
         }
     }
@@ -143,7 +142,7 @@ class TimeshareDataService : MinuteDataService {
                                        pointTime: Long) {
         // All four price keys carry the open price, or NaN when it is missing, so the seed bar
         // holds a single price.
-        timeshareData.setKlineBasicData(KlineBasicData(listOf(mapOf<String, Any>(
+        timeshareData.setKlineData(KlineData(listOf(mapOf<String, Any>(
                 "1" to pointTime,
                 "65558" to entity.tradeDate.toLong(),
                 "11" to (entity.openPrice ?: Double.NaN),
@@ -155,7 +154,7 @@ class TimeshareDataService : MinuteDataService {
         )), listOf(pointTime), "", listOf(entity.tradeDate), req.period))
     }
 
-    private suspend fun getCodeState(): Pair<ChartEvent, ServerMetrics> {
+    private suspend fun getCodeState(): Pair<CodeStateEntity, ServerMetrics> {
         val r = CodeStatusRequest.Builder().setSecurities(
                 listOf(req.toSecurity())).setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
@@ -163,9 +162,9 @@ class TimeshareDataService : MinuteDataService {
         val p = ApiRegistry.codeStatusConverter().await(r)
         // A failed or empty status answer yields a placeholder event with an empty trade class and
         // empty metrics instead of an error.
-        if (p.isSuccess().not()) return ChartEvent(0, "", "", 0L, StockModel("", "")) to ServerMetrics(null)
-        val t = p.dataModel?.codesStatus?.firstOrNull() ?: return ChartEvent(0, "", "", 0L, StockModel("", "")) to ServerMetrics(null)
-        val event = ChartEvent(t.tradeDate ?: 0, t.tradePeriod ?: "",
+        if (p.isSuccess().not()) return CodeStateEntity(0, "", "", 0L, StockModel("", "")) to ServerMetrics(null)
+        val t = p.dataModel?.codesStatus?.firstOrNull() ?: return CodeStateEntity(0, "", "", 0L, StockModel("", "")) to ServerMetrics(null)
+        val event = CodeStateEntity(t.tradeDate ?: 0, t.tradePeriod ?: "",
                 t.timeZone ?: "", t.tradeTime ?: 0L,
                 StockModel(t.code, t.market))
         return event to MetricsCostHelper.wrapMetrics(p.metrics)
@@ -188,7 +187,7 @@ class TimeshareDataService : MinuteDataService {
      * Only stores req; a compose transfer built earlier keeps the previous one until
      * setMultiDayMode() runs again.
      */
-    override fun request(req: MarkedItemHolder) {
+    override fun request(req: StockRequest) {
         this.req = req
     }
 
@@ -200,18 +199,18 @@ class TimeshareDataService : MinuteDataService {
         disposables.clear()
     }
 
-    override fun addCallback(callback: (ChartEvent) -> Unit) {
+    override fun addCallback(callback: (CodeStateEntity) -> Unit) {
         codeStateNotify.addCallback(callback)
     }
 
-    override suspend fun requestTradeDate(): IResultWrapper<TimeshareBasicEntity> {
+    override suspend fun queryTradeEntity(): AbstractGenericBase<TimeshareBasicEntity> {
         val m = queryTradeDate()
         // A missing snapshot result still reports success, with trade date 0 and market closed.
-        return wrapSuccess(TimeshareBasicEntity(
+        return PairResult(TimeshareBasicEntity(
             (m.result?.tradeDate ?: 0L).toInt(),
             null,
             m.result?.isMarketOpen ?: false,
-            emptyList()))
+            mutableListOf()))
     }
 
     private suspend fun queryTradeDate(): GmsBodyModel {
@@ -226,8 +225,8 @@ class TimeshareDataService : MinuteDataService {
         return ApiRegistry.snapshotConverter().await(r)
     }
 
-    override suspend fun isBeforeCurrentState(): IResultWrapper<Pair<Boolean, ChildMetrics>> {
-        val metrics = MetricsRecorder.create("requestMultiDayData")
+    override suspend fun queryAccountInfo(): AbstractGenericBase<Pair<Boolean, ChildMetrics>> {
+        val metrics = ApiMetrics.create("requestMultiDayData")
         val p = getCodeState()
         metrics.addChildMetrics(p.second)
         // An empty or unknown trade class is only logged; the comparison below still runs on the
@@ -242,26 +241,26 @@ class TimeshareDataService : MinuteDataService {
         // With TradeClass.ALL the answer is always false, whatever the server reports.
         return if (req.toTradeClass() == TradeClass.ALL) {
             metrics.stop()
-            SuccessResult(false to metrics.build())
+            PairResult(false to metrics.snapshot())
         } else {
             // True when the requested session differs from the server's current trade class, e.g.
             // a PRE_MARKET request while the server reports INTRADAY.
             val testCodeStateDiff = req.sessionType != p.first.tradeClass
             metrics.stop()
-            SuccessResult(testCodeStateDiff to metrics.build())
+            PairResult(testCodeStateDiff to metrics.snapshot())
         }
     }
 
     override suspend fun queryMinuteData(tradeDate: Int,
                                          beginTime: Long,
-                                         endTime: Long): IResultWrapper<Pair<TimeshareData, ChildMetrics>> {
-        val metrics = MetricsRecorder.create("requestTimeshareData")
+                                         endTime: Long): AbstractGenericBase<Pair<TimeshareData, ChildMetrics>> {
+        val metrics = ApiMetrics.create("requestTimeshareData")
         composeTransfer.addInterceptor(MultiDayChartConfig())
         composeTransfer.prependInterceptor(IntradayTradeInterceptor())
         return composeTransfer.request(ExtraParam(beginTime, endTime, tradeDate.toLong()), metrics)
     }
 
-    override suspend fun requestInitAndOpenPrice(): IResultWrapper<TimeshareBasicEntity> {
+    override suspend fun queryLatestEntity(): AbstractGenericBase<TimeshareBasicEntity> {
         val snapshotRequest = SnapshotRequest.Builder()
                 .withSecurity(req.toSecurity())
                 .withOpenType(req.toOpenType())
@@ -277,12 +276,12 @@ class TimeshareDataService : MinuteDataService {
 
         // A failed or null snapshot is still wrapped as success, carrying EMPTY, so callers must
         // check the entity rather than the result flag.
-        return wrapSuccess( if (p.isSuccess() && p.result != null) {
+        return PairResult( if (p.isSuccess() && p.result != null) {
             val result = p.result!!
             val initPrice = result.initPrice
             TimeshareBasicEntity((result.tradeDate ?: 0L).toInt(), initPrice,
-                    true, models = listOf(),
-                    model = StockModel(result.code ?: "",
+                    true, axis = mutableListOf(),
+                    stockModel = StockModel(result.code ?: "",
                             result.market ?: ""),
                     openPrice = result.openPrice).also {
                 Log.getLogApi().i("TimeshareDataService", "requestInitAndOpenPrice entity=$it}")
@@ -292,7 +291,7 @@ class TimeshareDataService : MinuteDataService {
         })
     }
 
-    override fun startSubscribeTimeAxis(callback: (TimeAxisEntity) -> Unit) {
+    override fun setEntityCallback(callback: (TimeAxisEntity) -> Unit) {
         val subscribeRequest = TradeHoursSubscribeRequest.Builder()
                 .setSecurity(req.toSecurity())
                 .setRequestMarkMetrics(req.descending)
@@ -304,7 +303,7 @@ class TimeshareDataService : MinuteDataService {
             if (resp.isSuccess() && models != null && models.isNotEmpty()) {
                 val meta = models.first().chartMeta
                 // 根据交易时段生成时间轴
-                val timeAxis = meta.buildSessionBars(req.toTradeClass(),
+                val timeAxis = buildSessionBars(meta, req.toTradeClass(),
                         req.toKlinePeriod()).toList()
                 // An empty axis is dropped without calling back, so the previous axis stays in
                 // use.
@@ -325,7 +324,7 @@ class TimeshareDataService : MinuteDataService {
     }
 
     override fun saveTimeAxis(minuteWindowType: String,
-                              timeAxis: List<RequestHeader>,
+                              timeAxis: List<TimeRange2>,
                               entity: TimeshareBasicEntity) {
         // Only intraday charts get a seeded open-price point.
         if (req.toTradeClass() != TradeClass.INTRADAY) {
@@ -351,7 +350,7 @@ class TimeshareDataService : MinuteDataService {
     }
 
     override fun adjustTimeAxis(minuteWindowType: String,
-                                timeAxis: List<RequestHeader>): List<RequestHeader> {
+                                timeAxis: List<TimeRange2>): List<TimeRange2> {
         return timeAxis
     }
 
