@@ -59,10 +59,10 @@ internal class TimesharePreviewDataService : SubscriptionService {
     // Builds the single-stock request used to cancel a timeshare subscription
     fun buildStockEntity(stockModel: StockModel): SingleKlineRequest {
         return SingleKlineRequest.Builder()
-                .withAdjustType(toAdjustType(req))
+                .withAdjustType(req.toAdjustType())
                 .withMarketCode(SecurityMapper.toSecurity(stockModel))
                 .withPeriodCode(req.period)
-                .withTradeClass(toTradeClass(req))
+                .withTradeClass(req.toTradeClass())
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build() as SingleKlineRequest
@@ -80,17 +80,17 @@ internal class TimesharePreviewDataService : SubscriptionService {
     ): Pair<GmsBaseBodyModel5, ServerMetrics> {
         // A request for TradeClass.ALL asks the snapshot for PRE_MARKET instead; any other trade
         // class is passed through unchanged.
-        val item: TradeClass = if (toTradeClass(req) == TradeClass.ALL) {
+        val item: TradeClass = if (req.toTradeClass() == TradeClass.ALL) {
             TradeClass.PRE_MARKET
         } else {
-            toTradeClass(req)
+            req.toTradeClass()
         }
 
         val mRequestSnapBody = ListQuoteRequest.ListQuoteRequestBuilder()
                 .setDataFields(listOf("65558", "6", "7"))
                 .setLang(req.language)
                 .setSecurities(subscribeList.map { SecurityMapper.toSecurity(it) })
-                .setOpenType(toOpenType(req))
+                .setOpenType(req.toOpenType())
                 .setTradeClass(item)
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
@@ -134,8 +134,8 @@ internal class TimesharePreviewDataService : SubscriptionService {
         val mRequest = SingleKlineRequest.Builder()
                 .withMarketCodes(subscribeList.map { SecurityMapper.toSecurity(it) })
                 .withPeriodCode(req.period)
-                .withTradeClass(toTradeClass(req))
-                .withAdjustType((toAdjustType(req)))
+                .withTradeClass(req.toTradeClass())
+                .withAdjustType((req.toAdjustType()))
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
                 .build() as SingleKlineRequest
@@ -150,7 +150,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
             val subList = it.pushList
             if (subList.isNullOrEmpty()) return@subscribe
             val onPushData = subList.map { origin ->
-                toTimeShareChartData(origin, toTradeClass(req), toKlinePeriod(req))
+                origin.toTimeShareChartData(req.toTradeClass(), req.toKlinePeriod())
             }
             callback(onPushData)
         }
@@ -202,8 +202,8 @@ internal class TimesharePreviewDataService : SubscriptionService {
         val mRequest = TimeshareRequest.Builder()
                 .withMarketCodes(subscribeList.map { SecurityMapper.toSecurity(it) })
                 .withPeriodCode(req.period)
-                .withTradeClass(toTradeClass(req))
-                .withAdjustType((toAdjustType(req)))
+                .withTradeClass(req.toTradeClass())
+                .withAdjustType((req.toAdjustType()))
                 .withNeedTradeHours(true)
                 .withTradeDate(tradeDate)
                 .withBeginTime(0L)
@@ -224,8 +224,8 @@ internal class TimesharePreviewDataService : SubscriptionService {
         // processMinuteWindow is applied to each item before conversion; its return value is not
         // used.
         val tradeList = bodyList.map { origin ->
-            origin.processMinuteWindow(toKlinePeriod(req))
-            toTimeShareChartData(origin, toTradeClass(req), toKlinePeriod(req))
+            origin.processMinuteWindow(req.toKlinePeriod())
+            origin.toTimeShareChartData(req.toTradeClass(), req.toKlinePeriod())
         }
 
         item.stop()
