@@ -15,7 +15,7 @@ import unnamed.DelegatingRequestAdapter
 import unnamed.DisposableBag
 import unnamed.DisposableHolder
 import unnamed.GmsBaseBodyModel2
-import unnamed.GmsBaseBodyModel5
+import unnamed.ListQuoteResponse
 import unnamed.ListQuoteRequest
 import unnamed.MetricsCostHelper
 import unnamed.PairResult
@@ -77,7 +77,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
      */
     private suspend fun requestSnapshotBatch(
             subscribeList: List<StockModel>
-    ): Pair<GmsBaseBodyModel5, ServerMetrics> {
+    ): Pair<ListQuoteResponse, ServerMetrics> {
         // A request for TradeClass.ALL asks the snapshot for PRE_MARKET instead; any other trade
         // class is passed through unchanged.
         val item: TradeClass = if (req.toTradeClass() == TradeClass.ALL) {
@@ -96,7 +96,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
                 .setPushLevel(req.limit ?: 3)
                 .build() as ListQuoteRequest
         val mGMDataRequest = ApiRegistry.snapshotApi()
-        val responseSnapshot = mGMDataRequest.await(mRequestSnapBody) as GmsBaseBodyModel5
+        val responseSnapshot = mGMDataRequest.await(mRequestSnapBody) as ListQuoteResponse
         // Returns the raw response together with its metrics wrapped for addChildMetrics.
         return responseSnapshot to MetricsCostHelper.wrapMetrics(responseSnapshot.metrics)
     }
@@ -181,15 +181,15 @@ internal class TimesharePreviewDataService : SubscriptionService {
         // The three lists below line up index for index with subscribeList. A stock missing from
         // the snapshot gets capital 0 and null prices.
         val snapshotMap = snapshotList.indexByKey()
-        val stockCapitals = subscribeList.map { (snapshotMap[it.getMarketCode()]?.stockCapital).toIntSafe() ?: 0 }
-        val lastClosePxs = subscribeList.map { snapshotMap[it.getMarketCode()]?.lastClosePx }
-        val OpenPxs = subscribeList.map { snapshotMap[it.getMarketCode()]?.openPx }
+        val stockCapitals = subscribeList.map { (snapshotMap[it.getMarketCode()]?.getString("65558")).toIntSafe() ?: 0 }
+        val lastClosePxs = subscribeList.map { snapshotMap[it.getMarketCode()]?.preClose }
+        val OpenPxs = subscribeList.map { snapshotMap[it.getMarketCode()]?.openPrice }
 
 
         // One entity per requested stock, in input order, even where the snapshot had no entry for
         // it.
         val basicEntityList = subscribeList.mapIndexed { index, jl ->
-            TimeshareBasicEntity(stockCapitals[index], lastClosePxs[index], true, emptyList(), jl, OpenPxs[index])
+            TimeshareBasicEntity(stockCapitals[index], lastClosePxs[index], true, mutableListOf(), jl, OpenPxs[index])
         }
 
         item.stop()
