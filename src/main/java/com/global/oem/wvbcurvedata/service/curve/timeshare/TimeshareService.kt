@@ -297,7 +297,7 @@ class TimeshareService(
     }
 
     private fun handleTradeDateChange(tradeChange: CodeStateEntity) {
-        LogFacade.log(
+        LogFacade.pushContentLog(
             TAG,
             "Timeshareservice handleTradeDateChange tradeChange state=$tradeChange"
         )
@@ -309,7 +309,7 @@ class TimeshareService(
                     return@launch
                 }
                 val entity = dataService.queryLatestEntity().unwrapOrThrow()!!
-                LogFacade.log(TAG,"Timeshareservice requestInitAndOpenPrice entity=$entity")
+                LogFacade.pushContentLog(TAG,"Timeshareservice requestInitAndOpenPrice entity=$entity")
                 val updateTradeDate = tradeChange.tradeDate
                 val initTradeDate = entity.tradeDate
                 // A zero date, or one that differs from the latest entity, is reported as an error
@@ -317,7 +317,7 @@ class TimeshareService(
                 if (updateTradeDate == 0 || updateTradeDate != initTradeDate) {
                     val errorMsg = TradeErrors.tradeDateNull
                     ErrorReporter.withDefault().log("TimeshareService", errorMsg.toString())
-                    LogFacade.log(TAG, "Timeshareservice handleTradeDateChange errorMsg=$errorMsg")
+                    LogFacade.pushContentLog(TAG, "Timeshareservice handleTradeDateChange errorMsg=$errorMsg")
                     notifyDataError(errorMsg)
                     return@launch
                 }
@@ -326,7 +326,7 @@ class TimeshareService(
                 if (curveStore.containsTradeDate(updateTradeDate).not()) {
                     val errorMsg = TradeErrors.timeAxisNull
                     ErrorReporter.withDefault().log("TimeshareService", errorMsg.toString())
-                    LogFacade.log(TAG, "Timeshareservice handleTradeDateChange errorMsg=$errorMsg")
+                    LogFacade.pushContentLog(TAG, "Timeshareservice handleTradeDateChange errorMsg=$errorMsg")
                     notifyDataError(errorMsg)
                     return@launch
                 }
@@ -338,7 +338,7 @@ class TimeshareService(
                 curveStore.updateAxis(axis)
                 curveStore.updateInitPrice(entity.initPrice)
                 curveStore.applyEntity(TimeshareBasicEntity(tradeChange.tradeDate, curveStore.initPrice, true, curveStore.axis.toMutableList()))
-                LogFacade.log(
+                LogFacade.pushContentLog(
                     TAG,
                     "Timeshareservice handleTradeDateChange push trade date change success!"
                 )
@@ -352,7 +352,7 @@ class TimeshareService(
     }
 
     private fun handleTradeDateChangeInit(tradeChange: TimeAxisEntity) {
-        LogFacade.log(
+        LogFacade.pushContentLog(
             TAG,
             "Timeshareservice handleTradeDateChangeInit tradeChange timeAxis=$tradeChange"
         )
@@ -370,15 +370,15 @@ class TimeshareService(
     private fun handleTradeDateChangeInitState(entity: TimeAxisEntity) {
         // An axis already stored for this date is kept as it is.
         if (!curveStore.containsTradeDate(entity.tradeDate)) {
-            LogFacade.log(TAG, "Timeshareservice handleTradeDateChangeInitState isHasTimeAxis")
-            curveStore.updateAxis(entity.axis)
+            LogFacade.pushContentLog(TAG, "Timeshareservice handleTradeDateChangeInitState isHasTimeAxis")
+            curveStore.updateAxis(entity.timeAxis)
         }
         // The day is reset with a null init price, the flag set to false and an empty axis. Latest
         // data is cleared, and no notification is sent here.
-        val initEntity = TimeshareBasicEntity(entity.tradeDate, null, false, emptyList())
+        val initEntity = TimeshareBasicEntity(entity.tradeDate, null, false, mutableListOf())
         curveStore.applyEntity(initEntity)
         curveStore.timeshareContext.data = TimeshareData()
-        LogFacade.log(
+        LogFacade.pushContentLog(
             TAG,
             "Timeshareservice handleTradeDateChangeInitState initBasicData entity=$entity"
         )
