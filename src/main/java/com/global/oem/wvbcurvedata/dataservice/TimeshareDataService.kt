@@ -162,7 +162,7 @@ class TimeshareDataService : MinuteDataService {
         val p = ApiRegistry.codeStatusConverter().await(r)
         // A failed or empty status answer yields a placeholder event with an empty trade class and
         // empty metrics instead of an error.
-        if (p.isSuccess().not()) return CodeStateEntity(0, "", "", 0L, StockModel("", "")) to ServerMetrics(null)
+        if (p.isSuccess.not()) return CodeStateEntity(0, "", "", 0L, StockModel("", "")) to ServerMetrics(null)
         val t = p.dataModel?.codesStatus?.firstOrNull() ?: return CodeStateEntity(0, "", "", 0L, StockModel("", "")) to ServerMetrics(null)
         val event = CodeStateEntity(t.tradeDate ?: 0, t.tradePeriod ?: "",
                 t.timeZone ?: "", t.tradeTime ?: 0L,
@@ -276,7 +276,7 @@ class TimeshareDataService : MinuteDataService {
 
         // A failed or null snapshot is still wrapped as success, carrying EMPTY, so callers must
         // check the entity rather than the result flag.
-        return PairResult( if (p.isSuccess() && p.result != null) {
+        return PairResult( if (p.isSuccess && p.result != null) {
             val result = p.result!!
             val initPrice = result.initPrice
             TimeshareBasicEntity((result.tradeDate ?: 0L).toInt(), initPrice,
@@ -300,7 +300,7 @@ class TimeshareDataService : MinuteDataService {
         val next = ApiRegistry.tradeHoursConverter()
         next.subscribe { resp ->
             val models = resp.parsedModels
-            if (resp.isSuccess() && models != null && models.isNotEmpty()) {
+            if (resp.isSuccess && models != null && models.isNotEmpty()) {
                 val meta = models.first().chartMeta
                 // 根据交易时段生成时间轴
                 val timeAxis = buildSessionBars(meta, req.toTradeClass(),
