@@ -28,7 +28,7 @@ import unnamed.StockRequest
 import unnamed.SubscriptionService
 import unnamed.TimeshareBasicEntity
 import unnamed.TimeshareData
-import unnamed.TimesharePushResponse
+import unnamed.PushDataStore
 import unnamed.TimeshareRequest
 import unnamed.indexByKey
 import unnamed.processMinuteWindow
@@ -52,7 +52,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
 
     private var codeStatusSubscription: DelegatingRequestAdapter<BaseBodyModel, PushDataMapper>? = null
 
-    private var timeshareSubscription: DelegatingRequestAdapter<GmsBaseBodyModel2, TimesharePushResponse>? = null
+    private var timeshareSubscription: DelegatingRequestAdapter<GmsBaseBodyModel2, PushDataStore>? = null
 
     private val subscriptions = DisposableBag()
 
