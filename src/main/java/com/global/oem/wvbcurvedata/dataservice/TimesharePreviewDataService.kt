@@ -224,7 +224,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
         // processMinuteWindow is applied to each item before conversion; its return value is not
         // used.
         val tradeList = bodyList.map { origin ->
-            origin.processMinuteWindow(req.toKlinePeriod())
+            processMinuteWindow(origin, req.toKlinePeriod())
             origin.toTimeShareChartData(req.toTradeClass(), req.toKlinePeriod())
         }
 
