@@ -16,7 +16,7 @@ class IndicatorSeriesRegistry {
     private val keyBySeries = mutableMapOf<ChartValueSource<TimestampBase>, String>()
     private val extrasByKey = mutableMapOf<String, OptionsAccessor>()
     private val visibleKeys = mutableListOf<String>()
-    private val legendLabels = mutableListOf<String>()
+    private val legendLabels = mutableListOf<String?>()
 
     fun getSeriesValues(): Map<ChartValueSource<TimestampBase>, IndexedTimeValue> {
         val latest = mutableMapOf<ChartValueSource<TimestampBase>, IndexedTimeValue>()
@@ -80,11 +80,11 @@ class IndicatorSeriesRegistry {
         return extrasByKey
     }
 
-    fun getVisibleKeys(): List<String> {
+    fun getVisibleKeys(): MutableList<String> {
         return this.visibleKeys
     }
 
-    fun getLegendLabels(): MutableList<String> {
+    fun getLegendLabels(): MutableList<String?> {
         return this.legendLabels
     }
 

@@ -5,13 +5,12 @@ import com.global.oem.curve.feature.quotecurve.chart.helper.PlotDataToChartData
 import com.evtanix.android.finance.chart.api.ChartApi
 import com.evtanix.android.finance.chart.model.DefaultPriceScaleId
 import unnamed.ChartValueSource
-import unnamed.CircleSeriesOptions
 import unnamed.GsonUtil4
 import unnamed.IndicatorDataTransferParams
 import unnamed.PriceRange
-import unnamed.PriceScaleOptions
+import unnamed.PriceScaleOptions2
+import unnamed.PriceScaleOptions3
 import unnamed.QuoteColorHelper
-import unnamed.TextSeriesOptions
 import unnamed.TimestampBase
 import unnamed.WvbQuoteLogger
 
@@ -29,12 +28,12 @@ object IndicatorDataTransfer {
         // The series is created or reused before the size check, so it exists even when this
         // returns null; on a size mismatch it keeps whatever data it already had.
         val series = indicatorParams.seriesMapping.getOrCreateSeries(indicatorParams.title) {
-            chartApi.addTextSeries(TextSeriesOptions())
+            chartApi.addSeries("Text")
         }
         // Title and color are appended before the size check, so a call that returns null still
         // adds one entry to each list, and the lists stay the same length.
-        indicatorParams.seriesMapping.titles.add(indicatorParams.title)
-        indicatorParams.seriesMapping.colors.add(null)
+        indicatorParams.seriesMapping.getVisibleKeys().add(indicatorParams.title)
+        indicatorParams.seriesMapping.getLegendLabels().add(null)
         // Values and times are matched by index, so their counts must be equal; otherwise no data
         // is set and null is returned.
         if (indicatorParams.lineLineData.values.size != indicatorParams.dataTimes.size) {
@@ -59,12 +58,12 @@ object IndicatorDataTransfer {
         indicator: Indicator
     ): ChartValueSource<TimestampBase>? {
         val series = indicatorParams.seriesMapping.getOrCreateSeries(indicatorParams.title) {
-            chartApi.addBarSeries(null)
+            chartApi.addSeries("Bar", null)
         }
-        indicatorParams.seriesMapping.titles.add(indicatorParams.title)
+        indicatorParams.seriesMapping.getVisibleKeys().add(indicatorParams.title)
         // Bar and candle series both use the candlestick transform, so values must be in the form
         // that transform expects.
-        indicatorParams.seriesMapping.colors.add(null)
+        indicatorParams.seriesMapping.getLegendLabels().add(null)
         if (indicatorParams.lineLineData.values.size != indicatorParams.dataTimes.size) {
             WvbQuoteLogger.info("IndicatorFragment", "data size not same, title = ${indicatorParams.title},  this = $indicator")
             return null
@@ -85,10 +84,10 @@ object IndicatorDataTransfer {
         indicator: Indicator
     ): ChartValueSource<TimestampBase>? {
         val series = indicatorParams.seriesMapping.getOrCreateSeries(indicatorParams.title) {
-            chartApi.addCandlestickSeries()
+            chartApi.addSeries("Candlestick")
         }
-        indicatorParams.seriesMapping.titles.add(indicatorParams.title)
-        indicatorParams.seriesMapping.colors.add(null)
+        indicatorParams.seriesMapping.getVisibleKeys().add(indicatorParams.title)
+        indicatorParams.seriesMapping.getLegendLabels().add(null)
         if (indicatorParams.lineLineData.values.size != indicatorParams.dataTimes.size) {
             WvbQuoteLogger.info("IndicatorFragment", "data size not same, title = ${indicatorParams.title}, this = $indicator")
             return null
@@ -110,13 +109,13 @@ object IndicatorDataTransfer {
         radius: Float?
     ): ChartValueSource<TimestampBase>? {
         val series = indicatorParams.seriesMapping.getOrCreateSeries(indicatorParams.title) {
-            chartApi.addCircleSeries(null)
+            chartApi.addSeries("Circle", null)
         }
         // The radius config is applied before the size check, so it takes effect even when no data
         // is set; a null radius is passed through unchanged.
-        series.setConfig(CircleSeriesOptions(radius = radius))
-        indicatorParams.seriesMapping.titles.add(indicatorParams.title)
-        indicatorParams.seriesMapping.colors.add(null)
+        series.setConfig(PriceScaleOptions2(radius = radius))
+        indicatorParams.seriesMapping.getVisibleKeys().add(indicatorParams.title)
+        indicatorParams.seriesMapping.getLegendLabels().add(null)
         if (indicatorParams.lineLineData.values.size != indicatorParams.dataTimes.size) {
             WvbQuoteLogger.info("IndicatorFragment", "data size not same, title = " + indicatorParams.title + ", this = " + indicator)
             return null
@@ -137,10 +136,10 @@ object IndicatorDataTransfer {
         indicator: Indicator
     ): ChartValueSource<TimestampBase>? {
         val series = indicatorParams.seriesMapping.getOrCreateSeries(indicatorParams.title) {
-            chartApi.addHistogramSeries()
+            chartApi.addSeries("Histogram")
         }
-        indicatorParams.seriesMapping.titles.add(indicatorParams.title)
-        indicatorParams.seriesMapping.colors.add(null)
+        indicatorParams.seriesMapping.getVisibleKeys().add(indicatorParams.title)
+        indicatorParams.seriesMapping.getLegendLabels().add(null)
         if (indicatorParams.lineLineData.values.size != indicatorParams.dataTimes.size) {
             WvbQuoteLogger.info("IndicatorFragment", "data size not same, title = ${indicatorParams.title}, this = $indicator}")
             return null
@@ -169,12 +168,12 @@ object IndicatorDataTransfer {
         indicator: Indicator
     ): ChartValueSource<TimestampBase>? {
         val series = indicatorParams.seriesMapping.getOrCreateSeries(indicatorParams.title) {
-            chartApi.addTriangleSeries()
+            chartApi.addSeries("Triangle")
         }
-        indicatorParams.seriesMapping.titles.add(indicatorParams.title)
-        indicatorParams.seriesMapping.colors.add(null)
+        indicatorParams.seriesMapping.getVisibleKeys().add(indicatorParams.title)
+        indicatorParams.seriesMapping.getLegendLabels().add(null)
         // This serializes the full values list to JSON on every call, before the size check.
-        WvbQuoteLogger.debug("IndicatorFragment", "lineData ${GsonUtil4.toJson(indicatorParams.lineLineData.values)}")
+        WvbQuoteLogger.debug("IndicatorFragment", "lineData ${GsonUtil4.toJson3(indicatorParams.lineLineData.values)}")
         if (indicatorParams.lineLineData.values.size != indicatorParams.dataTimes.size) {
             WvbQuoteLogger.info("IndicatorFragment", "data size not same, title = ${indicatorParams.title}, this = $indicator}")
             return null
@@ -182,7 +181,7 @@ object IndicatorDataTransfer {
         // This sets the whole left price scale to a fixed range of -8 to 8 with reference value 0
         // and tickerCount 0. It runs only when the sizes match.
         chartApi.priceScale(DefaultPriceScaleId.LEFT.id)
-            .applyOptions( PriceScaleOptions(referenceValue = 0.0, tickerCount = 0, customPriceRange = PriceRange(-8.0, 8.0)))
+            .applyOptions( PriceScaleOptions3(referenceValue = 0.0, tickerCount = 0, customPriceRange = PriceRange(-8.0, 8.0)))
         series.setSeriesData(
             PlotDataToChartData.transformTriangle(
                 indicatorParams.alignTimes,
@@ -207,12 +206,12 @@ object IndicatorDataTransfer {
         indicator: Indicator
     ): ChartValueSource<TimestampBase>? {
         val series = indicatorParams.seriesMapping.getOrCreateSeries(indicatorParams.title) {
-            chartApi.addLineSeries()
+            chartApi.addSeries("Line")
         }
-        indicatorParams.seriesMapping.titles.add(indicatorParams.title)
+        indicatorParams.seriesMapping.getVisibleKeys().add(indicatorParams.title)
         // The color stored for this title is the same one that is applied to every point of the
         // line below.
-        indicatorParams.seriesMapping.colors
+        indicatorParams.seriesMapping.getLegendLabels()
             .add(QuoteColorHelper.getIndicatorColor(indicator, indicatorParams.lineIndex))
         if (indicatorParams.lineLineData.values.size != indicatorParams.dataTimes.size) {
             WvbQuoteLogger.info("IndicatorFragment", "data size not same, title = ${indicatorParams.title}, this = $indicator")

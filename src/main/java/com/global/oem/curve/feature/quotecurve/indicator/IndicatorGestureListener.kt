@@ -37,7 +37,7 @@ class IndicatorGestureListener(
     }
 
     override fun onSingleTapUp(e: MotionEvent?): Boolean {
-        fragment.handleSingleTap()
+        fragment.refreshLegendFromFragment()
         // Returns false so the tap is not reported as consumed.
         return false
     }
