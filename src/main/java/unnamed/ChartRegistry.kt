@@ -7,6 +7,7 @@ object ChartRegistry {
         PlotArrow(),
         PlotChar(),
         PlotShape(),
+        OtherLayerItem(),
     )
 
     /**

@@ -221,7 +221,7 @@ class IndicatorUIState(
                         // 记录系列颜色
                         val color = valueLabels.getOrNull(index) ?: latest.color
                         // 获取系列最新值
-                        val value = latest.values.firstOrNull()
+                        val value = latest.value.firstOrNull()
                         if (value != null) {
                             ColoredValue(title, value, color)
                         } else null
@@ -232,7 +232,7 @@ class IndicatorUIState(
             } else null
             entry
         }
-        return IndicatorTexts(indicator, texts)
+        return IndicatorTexts(indicator, texts.toMutableList())
     }
 
     /**
@@ -248,7 +248,7 @@ class IndicatorUIState(
                         // 记录系列颜色
                         val color = valueLabels.getOrNull(index) ?: latest.color
                         // 获取系列值
-                        val value = latest.values.firstOrNull()
+                        val value = latest.value.firstOrNull()
                         if (value != null) {
                             ColoredValue(title, value, color)
                         } else null
@@ -259,7 +259,7 @@ class IndicatorUIState(
             } else null
             entry
         }
-        return IndicatorTexts(indicator, texts)
+        return IndicatorTexts(indicator, texts.toMutableList())
     }
 
     /**
@@ -392,14 +392,14 @@ class IndicatorUIState(
             titleToSeries[title]!!
         } else {
             val aChartApi = chartApi!!
-            aChartApi.addLineSeries().apply {
-                setConfig(PriceScaleOptions(priceScaleMaxMin = false))
+            aChartApi.addSeries("Line").apply {
+                setConfig(PriceScaleOptions(isPriceScaleMaxMin = false))
             }.also {
                 seriesTitles[it] = title
                 titleToSeries[title] = it
             }
         }
-        val data = line.slots
+        val data = line.values
         seriesTitleList.add(title)
         valueLabels.add(QuoteColorHelper.getIndicatorColor(indicator, lineIndex))
         // When slot count and axis differ, the series keeps its old data. The title and color are
@@ -455,14 +455,14 @@ class IndicatorUIState(
             titleToSeries[title]!!
         } else {
             val aChartApi = chartApi!!
-            aChartApi.addCandlestickSeries().apply {
-                setConfig(PriceScaleOptions(priceScaleMaxMin = false))
+            aChartApi.addSeries("Candlestick").apply {
+                setConfig(PriceScaleOptions(isPriceScaleMaxMin = false))
             }.also {
                 seriesTitles[it] = title
                 titleToSeries[title] = it
             }
         }
-        val data = line.slots
+        val data = line.values
         seriesTitleList.add(title)
         valueLabels.add(null)
         if (data.size == times.size) {
@@ -481,14 +481,14 @@ class IndicatorUIState(
             titleToSeries[title]!!
         } else {
             val aChartApi = chartApi!!
-            aChartApi.addHistogramSeries().apply {
-                setConfig(PriceScaleOptions(priceScaleMaxMin = false))
+            aChartApi.addSeries("Histogram").apply {
+                setConfig(PriceScaleOptions(isPriceScaleMaxMin = false))
             }.also {
                 seriesTitles[it] = title
                 titleToSeries[title] = it
             }
         }
-        val data = line.slots
+        val data = line.values
         seriesTitleList.add(title)
         valueLabels.add(null)
         if (data.size == times.size) {
