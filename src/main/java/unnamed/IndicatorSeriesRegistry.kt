@@ -75,7 +75,7 @@ class IndicatorSeriesRegistry {
         out.setSpan(span, begin, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
-    fun getExtras(): Map<String, OptionsAccessor> {
+    fun getExtras(): MutableMap<String, OptionsAccessor> {
         // Returns the backing map itself, so callers see later changes.
         return extrasByKey
     }

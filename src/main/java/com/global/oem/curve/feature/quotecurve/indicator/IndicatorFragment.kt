@@ -36,7 +36,6 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.MainThreadHandler
-import unnamed.ChartData
 import unnamed.ChartNavigator
 import unnamed.ChartOptions
 import unnamed.ChartOptions2
@@ -49,6 +48,7 @@ import unnamed.GmsStatusListener
 import unnamed.GridConfig
 import unnamed.GridLines
 import unnamed.HoverInfo
+import unnamed.IndexedTimeValue
 import unnamed.IndicatorDataTransferParams
 import unnamed.IndicatorNameHelper
 import unnamed.IndicatorSeriesRegistry
@@ -68,6 +68,7 @@ import unnamed.StockModel
 import unnamed.StockTradeBridge
 import unnamed.TechCover
 import unnamed.TechDetail
+import unnamed.TimestampBase
 import unnamed.WvbQuoteLogger
 import unnamed.getKlineBasicData
 import androidx.fragment.app.getProxyLayoutInflater
@@ -134,12 +135,12 @@ class IndicatorFragment(
      * The shared requested offset wins. Otherwise the period's default is used.
      */
     private val defaultOffset: Long
-        get() = ChartViewModel.from(this).requestOffset.value ?: ChartPeriod.getDefaultOffset(period)
+        get() = ChartViewModel.sharedOf(this).timestamp.value ?: ChartPeriod.getDefaultOffset(period)
 
     /**
      * Auto-refresh charts are not treated as intraday, even for intraday periods.
      */
-    private val isIntraDayPeriod: Boolean get() = (period in intraDayPeriods) && !ChartViewModel.from(this).isAutoRefresh
+    private val isIntraDayPeriod: Boolean get() = (period in intraDayPeriods) && !ChartViewModel.sharedOf(this).autoRefresh
 
     /**
      * The chart is visible unless a hidden state was saved earlier.
@@ -178,19 +179,19 @@ class IndicatorFragment(
             WvbCurveIndicatorFragmentBinding.inflate(layoutInflater, container, false)
         WvbQuoteLogger.debug(TAG, "onCreateView")
         createChartApi()
-        legendCache.clear()
-        multiChartsFragment.viewModel.fullTimeAxisState.observe(viewLifecycleOwner) { data ->
-            data?.timeAxis?.takeIf { it.isNotEmpty() }?.let { timeAxis ->
+        legendCache.clearAll()
+        multiChartsFragment.viewModel.timeAxisLive.observe(viewLifecycleOwner) { data ->
+            data?.timeList?.takeIf { it.isNotEmpty() }?.let { timeAxis ->
                 setFullTimeAxis(timeAxis)
             }
         }
-        multiChartsFragment.viewModel.visibleRange.observe(viewLifecycleOwner) {
+        multiChartsFragment.viewModel.visibleRangeLive.observe(viewLifecycleOwner) {
             WvbQuoteLogger.debug(TAG, "range observe ${it?.start} ${it?.endInclusive}")
             it?.let { range ->
                 postVisibleRange(range)
             }
         }
-        ChartViewModel.from(this).observableState.observe(viewLifecycleOwner) { state ->
+        ChartViewModel.sharedOf(this).observableState.observe(viewLifecycleOwner) { state ->
             mViewBinding.chartPlaceholder.visibility =
                 if (state is ChartViewModel.ViewState.Loading) View.VISIBLE else View.GONE
         }
@@ -237,7 +238,7 @@ class IndicatorFragment(
         mViewBinding.changeIndicator.text = IndicatorNameHelper.getIndicatorName(indicator)
         createRepository(indicator)
         techData = null
-        this.legendCache.clear()
+        this.legendCache.clearAll()
         // The negative offset requests as many bars as the shared axis holds. Before any axis
         // arrives, 200 bars are requested.
         subscribeData(offset = -(fullTimeAxis?.size ?: 200).toLong())
@@ -270,14 +271,14 @@ class IndicatorFragment(
         val api = ChartApi(mViewBinding.indicatorChart, chartOptions)
         chartApi = api
         multiChartsFragment.attachChartApi(api)
-        api.setCrosshairView(mViewBinding.indicatorCorsshairView)
+        api.attachCrosshair(mViewBinding.indicatorCorsshairView)
 
         val leftScaleOptions = PriceScaleOptions3(scaleMargins = DateFormatter.createDefaultInsets(), tickerCount = 1)
         api.priceScale(DefaultPriceScaleId.LEFT.id).applyOptions(leftScaleOptions)
         chartApi?.subscribeCrosshairMove { param ->
             onCrossHairMove(param)
         }
-        chartApi?.timeScale?.applyOptions(
+        chartApi?.timeScale?.setOptions(
             ChartOptions(
                 visible = false,
                 lockVisibleTimeRangeOnResize = isIntraDayPeriod
@@ -287,16 +288,16 @@ class IndicatorFragment(
         fullTimeAxis?.let { timeAxis ->
             if (isIntraDayPeriod) {
                 // Intraday charts show the whole shared axis, from 0 to its size.
-                chartApi?.timeScale?.setVisibleLogicalRange(0f..(timeAxis.size.toFloat()))
+                chartApi?.timeScale?.setValueRange(0f..(timeAxis.size.toFloat()))
             }
         }
 
         if (!isIntraDayPeriod) {
-            chartApi?.timeScale?.subscribeVisibleLogicalRangeChange {
+            chartApi?.timeScale?.setOnRangeChangeListener {
                 it?.run {
                     // This range comes from the loaded indicator times, not the shared axis, so
                     // paging follows what this chart actually holds.
-                    val fullTimeAxis = techData?.details?.firstOrNull()?.times
+                    val fullTimeAxis = techData?.items?.firstOrNull()?.xValues
                     fullTimeAxis?.let { fullTimeAxisN ->
                         val nearlyZeroStart = FloatUtils.nearlyEquals(start, 0f)
                         if (nearlyZeroStart && techData?.noMoreHistory != true) {
@@ -326,7 +327,7 @@ class IndicatorFragment(
         // is laid out.
         if (isIntraDayPeriod) {
             mViewBinding.indicatorChart.post {
-                chartApi?.timeScale?.setVisibleLogicalRange(range)
+                chartApi?.timeScale?.setValueRange(range)
             }
         }
     }
@@ -366,11 +367,11 @@ class IndicatorFragment(
         // The data is stored before the checks below. A later setFullTimeAxis can then redraw it
         // once an axis exists.
         techData = data
-        if (data.details.isNotEmpty()) {
-            val techDetail = data.details.first()
-            val techLineList = techDetail.lines
+        if (data.items.isNotEmpty()) {
+            val techDetail = data.items.first()
+            val techLineList = techDetail.points
             val alignTimes = fullTimeAxis
-            val dataTimes = techDetail.times?.toList()
+            val dataTimes = techDetail.xValues?.toList()
             if (alignTimes.isNullOrEmpty()) {
                 WvbQuoteLogger.warn(TAG, "refreshTechData: alignTimes is isNullOrEmpty, this = ${logString()}")
                 return
@@ -391,7 +392,7 @@ class IndicatorFragment(
                 techLineList,
                 alignTimes,
                 dataTimes,
-                techDetail.inputs,
+                techDetail.rows,
                 data.getKlineBasicData(),
                 techDetail
             )
@@ -422,7 +423,7 @@ class IndicatorFragment(
                     if (position != null) {
                         val scrollPosition = position.toFloat()
                         Log.i(TAG, "newRepository: scroll position = $scrollPosition")
-                        chartApi?.timeScale?.scrollToPosition(scrollPosition)
+                        chartApi?.timeScale?.setPosition(scrollPosition)
                     }
                 }
             }
@@ -451,7 +452,7 @@ class IndicatorFragment(
     ) {
         // This is a mark pass: usage is reset, this update's series are marked as they are built,
         // and removeUnusedSeries then drops every series not touched.
-        legendCache.resetUsage()
+        legendCache.clearLists()
         buildSeries(maLines, inputs, alignTimes, dataTimes, klineBasicData, techDetail, chartApi).also { series ->
             applyLineStyles(techDetail, series)
         }
@@ -466,16 +467,16 @@ class IndicatorFragment(
         klineBasicData: KlineData,
         techDetail: TechDetail,
         chartApi: ChartApi
-    ): ChartValueSource<SeriesOptions>? {
-        var firstMaSeries: ChartValueSource<SeriesOptions>? = null
+    ): ChartValueSource<TimestampBase>? {
+        var firstMaSeries: ChartValueSource<TimestampBase>? = null
         // Only MA and EMA lines get a period suffix. Their position in this filtered list selects
         // the matching entry in inputs.
-        val maLineList = maLines.filter { isMovingAverageLine(it.style?.title) }
+        val maLineList = maLines.filter { isMovingAverageLine(it.header?.label) }
         for ((i, lineData) in maLines.withIndex()) {
-            val styleInfo = lineData.style
+            val styleInfo = lineData.header
             styleInfo ?: continue
-            val title = buildLineTitle(maLineList, styleInfo.title, lineData, inputs)
-            val maSeries = createSeries(chartApi, IndicatorDataTransferParams(title, lineData, i, alignTimes, dataTimes, legendCache, klineBasicData, techDetail), styleInfo.lineStyle, styleInfo.lineWidth)
+            val title = buildLineTitle(maLineList, styleInfo.label, lineData, inputs)
+            val maSeries = createSeries(chartApi, IndicatorDataTransferParams(title, lineData, i, alignTimes, dataTimes, legendCache, klineBasicData, techDetail), styleInfo.code, styleInfo.count)
             // Price lines from the labels attach to the first series that was actually created.
             // Series with style_none are skipped.
             if (firstMaSeries == null && maSeries != null) {
@@ -506,41 +507,41 @@ class IndicatorFragment(
         return title ?: "unknown title"
     }
 
-    private fun applyLineStyles(techDetail: TechDetail?, series: ChartValueSource<SeriesOptions>?) {
+    private fun applyLineStyles(techDetail: TechDetail?, series: ChartValueSource<TimestampBase>?) {
         techDetail ?: return
-        techDetail.labels?.forEach { lineStyle ->
-            val title = lineStyle.key ?: return@forEach
-            val value = lineStyle.value ?: return@forEach
+        techDetail.segments?.forEach { lineStyle ->
+            val title = lineStyle.subtitle ?: return@forEach
+            val value = lineStyle.weight ?: return@forEach
             // Price lines are reused by label key across updates. If no series exists, a label
             // without an existing line is not drawn.
-            val accessor = legendCache.priceLines()[title]
+            val accessor = legendCache.getExtras()[title]
             if (accessor != null) {
-                accessor.applyOptions(
+                accessor.options = (
                     PriceLineOptions(
                         price = value.toDouble(),
                         title = lineStyle.title ?: "",
-                        lineWidth = lineStyle.lineWidth?.toFloat() ?: 1f,
+                        lineWidth = lineStyle.count?.toFloat() ?: 1f,
                         lineStyle = toLineStyle(lineStyle),
                         axisLabelVisible = false
                     )
                 )
             } else if (series != null) {
-                val result = series.createPriceLine(
+                val result = series.createRenderer(
                     PriceLineOptions(
                         price = value.toDouble(),
                         title = lineStyle.title ?: "",
-                        lineWidth = lineStyle.lineWidth?.toFloat() ?: 1f,
+                        lineWidth = lineStyle.count?.toFloat() ?: 1f,
                         lineStyle = toLineStyle(lineStyle),
                         axisLabelVisible = false
                     )
                 )
-                legendCache.priceLines()[title] = result
+                legendCache.getExtras()[title] = result
             }
         }
     }
 
     private fun removeUnusedSeries() {
-        legendCache.removeUnused { chartApi?.removeSeries(it) }
+        legendCache.removeUnusedSeries { chartApi?.removeSeries(it) }
     }
 
     private fun createSeries(
@@ -548,20 +549,20 @@ class IndicatorFragment(
         dataTransferParams: IndicatorDataTransferParams,
         lineStyle: String?,
         lineWidth: Int?
-    ): ChartValueSource<SeriesOptions>? {
+    ): ChartValueSource<TimestampBase>? {
         when (lineStyle) {
             "style_shape" -> {
-                return IndicatorDataTransfer.createShapeSeries(chartApi, dataTransferParams, indicator)
+                return IndicatorDataTransfer.transferToChartColumnOrTriangle(chartApi, dataTransferParams, indicator)
             }
             "style_char" -> {
-                return IndicatorDataTransfer.createCharSeries(context ?: Utils.getApp(), chartApi, dataTransferParams, indicator)
+                return IndicatorDataTransfer.transferToChart(context ?: Utils.getApp(), chartApi, dataTransferParams, indicator)
             }
             "style_line" -> {
-                val series = IndicatorDataTransfer.createLineSeries(chartApi, dataTransferParams, indicator)
+                val series = IndicatorDataTransfer.transferToChartLine(chartApi, dataTransferParams, indicator)
                 // A zero or negative width hides the series' price scale while the series itself
                 // is still created.
                 if (lineWidth != null && lineWidth <= 0 && series != null) {
-                    series.applyOptions(
+                    series.setConfig(
                         PriceScaleOptions(
                             visible = false
                         )
@@ -571,21 +572,21 @@ class IndicatorFragment(
             }
             "style_none" -> return null
             "style_candle" -> {
-                return IndicatorDataTransfer.createCandleSeries(chartApi, dataTransferParams, indicator)
+                return IndicatorDataTransfer.transferToChartCandle(chartApi, dataTransferParams, indicator)
             }
             "style_circles" -> {
                 // The circle width arrives in dp and is converted to pixels.
                 val circleWidth = lineWidth?.toFloat()?.run { DensityUtils.dpToPx(context ?: Utils.getApp(), this).toFloat() }
-                return IndicatorDataTransfer.createCirclesSeries(chartApi, dataTransferParams, indicator, circleWidth)
+                return IndicatorDataTransfer.transferToChartCircle(chartApi, dataTransferParams, indicator, circleWidth)
             }
             "style_columns" -> {
-                return IndicatorDataTransfer.createHistogramSeries(chartApi, dataTransferParams, indicator)
+                return IndicatorDataTransfer.transferToChartColumnOrHistory(chartApi, dataTransferParams, indicator)
             }
             "style_bar" -> {
-                return IndicatorDataTransfer.createBarSeries(chartApi, dataTransferParams, indicator)
+                return IndicatorDataTransfer.transferToChartBar(chartApi, dataTransferParams, indicator)
             }
             "style_histogram" -> {
-                return IndicatorDataTransfer.createHistogramSeries(chartApi, dataTransferParams, indicator)
+                return IndicatorDataTransfer.transferToChartColumnOrHistory(chartApi, dataTransferParams, indicator)
             }
         }
         WvbQuoteLogger.warn(TAG, "refreshTechData: unknown linestyle = $lineStyle")
@@ -593,14 +594,14 @@ class IndicatorFragment(
     }
 
     private fun toLineStyle(it: LabelData): LineStyle {
-        return when (it.lineStyle) {
+        return when (it.label) {
             "line_dotted" -> LineStyle.Dotted
             "line_dashed" -> LineStyle.Dashed
             else -> LineStyle.Solid
         }
     }
 
-    private fun updateLegend(seriesData: Map<ChartValueSource<SeriesOptions>, ChartData>) {
+    private fun updateLegend(seriesData: Map<ChartValueSource<TimestampBase>, IndexedTimeValue>) {
         if (!Indicator.isShowLegend(indicator)) {
             mViewBinding.techLegend.text = ""
             return
@@ -620,7 +621,7 @@ class IndicatorFragment(
                 )
             }
         }
-        legendCache.buildLegend(seriesData, legend, context, stockModel.market)
+        legendCache.appendSeriesValues(seriesData, legend, context, stockModel.market)
         // The call is posted so the legend's width is measured before lines are broken.
         mViewBinding.techLegend.post {
             layoutLegend(legend)
@@ -681,7 +682,7 @@ class IndicatorFragment(
             multiChartsFragment.detachChartApi(it)
         }
         multiChartsFragment.removeGmsStatusListener(gmsStatusCb)
-        lastScrollPosition = chartApi?.timeScale?.scrollPosition()
+        lastScrollPosition = chartApi?.timeScale?.position
         WvbQuoteLogger.debug(TAG, "onDestroyView $lastScrollPosition")
     }
 
@@ -752,7 +753,7 @@ class IndicatorFragment(
     fun requestHistoryData(count: Long) {
         if (techData?.noMoreHistory != true) {
             repository?.requestHistory(
-                techData?.details?.firstOrNull()?.times?.getOrNull(0) ?: return,
+                techData?.items?.firstOrNull()?.xValues?.getOrNull(0) ?: return,
                 count
             )
         }
@@ -789,7 +790,7 @@ class IndicatorFragment(
         val barSpacing = originalBarSpacing ?: ((screenWidth.toFloat() - defaultOffsetWidth.toFloat()) / ChartPeriod.getBarCount(period, stockModel.market))
         // The zoom limits allow about 1150 bars at the narrowest and 10 bars at the widest.
         // rightOffset is counted in bars, so the 40 dp margin becomes 120 / 16 = 7.5 bars.
-        chartApi?.timeScale?.applyOptions(
+        chartApi?.timeScale?.setOptions(
             ChartOptions(
                 minBarSpacing = screenWidth / 1150f,
                 maxBarSpacing = screenWidth / 10f,
@@ -810,7 +811,7 @@ class IndicatorFragment(
             if (period in longTermPeriods) {
                 // For YTD and MAX, the spacing is set so the whole series fits the available
                 // width.
-                timeScale.applyOptions(ChartOptions(barSpacing = availableWidth.toFloat() / size))
+                timeScale.setOptions(ChartOptions(barSpacing = availableWidth.toFloat() / size))
             }
             // A short series is stretched so that it fills the chart width.
             if (size < 30) {
@@ -821,15 +822,15 @@ class IndicatorFragment(
                 // 48 px.
                 if (timeScale.barSpacing() * count < width) {
                     val barSpacing = width / count
-                    timeScale.applyOptions(ChartOptions(barSpacing = barSpacing, rightOffset = defaultOffsetWidth / barSpacing))
+                    timeScale.setOptions(ChartOptions(barSpacing = barSpacing, rightOffset = defaultOffsetWidth / barSpacing))
                 }
             }
         }
     }
 
     private fun applyRangeDeferred(list: List<Long>) {
-        chartApi?.timeScale?.setVisibleLogicalRange(0f..(list.size.toFloat()))
-        chartApi?.timeScale?.applyOptions(ChartOptions(maxBarSpacing = calculateBarSpacing(list.size)))
+        chartApi?.timeScale?.setValueRange(0f..(list.size.toFloat()))
+        chartApi?.timeScale?.setOptions(ChartOptions(maxBarSpacing = calculateBarSpacing(list.size)))
     }
 
     private fun calculateBarSpacing(dataSize: Int): Float {
@@ -847,7 +848,7 @@ class IndicatorFragment(
         }
         subscriptionService?.let { stockTradeProxy ->
             val isTargetAuthority = stockTradeProxy.getTargetAuthority(indicator.indicatorKeyName)
-            WvbQuoteLogger.debug(TAG, "setTechCoverView $isTargetAuthority indicatorKeyName: ${indicator.indicatorKeyName} subscribeVisibleLogicalRangeChange range=$range fullTimeAxis.size=${fullTimeAxis?.size} ${fullTimeAxis?.last()} length=${chartApi?.timeScale?.length()}")
+            WvbQuoteLogger.debug(TAG, "setTechCoverView $isTargetAuthority indicatorKeyName: ${indicator.indicatorKeyName} subscribeVisibleLogicalRangeChange range=$range fullTimeAxis.size=${fullTimeAxis?.size} ${fullTimeAxis?.last()} length=${chartApi?.timeScale?.length}")
             mViewBinding.ivCoverBg.visibility =
                 if (isTargetAuthority) View.GONE else View.VISIBLE
 
@@ -855,7 +856,7 @@ class IndicatorFragment(
             if (!isTargetAuthority && context != null) {
                 if (range != null) {
                     // Bars between the right edge of the visible range and the latest bar.
-                    val barsAfterRange = chartApi?.timeScale?.let { it.length() - (range.endInclusive + 1) } ?: 0f
+                    val barsAfterRange = chartApi?.timeScale?.let { it.length - (range.endInclusive + 1) } ?: 0f
                     // More than 5 bars to the right of the view hides the cover and skips the
                     // request. For example, a length of 100 with the range ending at 90 leaves 9
                     // bars.
@@ -870,7 +871,7 @@ class IndicatorFragment(
     }
 
     fun setLatestValueToLegend() {
-        updateLegend(legendCache.latestValues())
+        updateLegend(legendCache.getSeriesValues())
     }
 
     fun setTimePeriod(timePeriod: String?) {
@@ -951,7 +952,7 @@ class IndicatorFragment(
         WvbQuoteLogger.debug(TAG, "recoverLastPosition $lastScrollPosition")
         lastScrollPosition?.let {
             mViewBinding.indicatorChart.post {
-                chartApi?.timeScale?.scrollToPosition(it)
+                chartApi?.timeScale?.setPosition(it)
                 // The saved position is cleared once applied, so it is restored only one time.
                 lastScrollPosition = null
             }
