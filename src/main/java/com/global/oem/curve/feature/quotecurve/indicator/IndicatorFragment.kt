@@ -227,7 +227,7 @@ class IndicatorFragment(
     fun changeIndicator(indicator: Indicator, needSave: Boolean) {
         // The current zoom is read before the chart is replaced, so the new chart keeps the same
         // bar spacing.
-        val offset = chartApi?.timeScale?.barSpacing()
+        val offset = chartApi?.timeScale?.position
         createChartApi()
         // Clearing the flag lets the next setFullTimeAxis apply the axis range to the new chart.
         axisPosted = false
@@ -300,7 +300,7 @@ class IndicatorFragment(
                     val fullTimeAxis = techData?.items?.firstOrNull()?.xValues
                     fullTimeAxis?.let { fullTimeAxisN ->
                         val nearlyZeroStart = FloatUtils.nearlyEquals(start, 0f)
-                        if (nearlyZeroStart && techData?.noMoreHistory != true) {
+                        if (nearlyZeroStart && techData?.enabled != true) {
                             fullTimeAxisN.firstOrNull()?.let { time ->
                                 repository?.requestPrevious(time)
                             }
@@ -309,7 +309,7 @@ class IndicatorFragment(
                         // is set.
                         val nearlyZeroEnd =
                             FloatUtils.nearlyEquals(fullTimeAxisN.lastIndex.toFloat(), endInclusive)
-                        if (nearlyZeroEnd && techData?.noMoreLatest != true) {
+                        if (nearlyZeroEnd && techData?.locked != true) {
                             fullTimeAxisN.lastOrNull()?.let { time ->
                                 repository?.requestNext(time)
                             }
@@ -384,7 +384,7 @@ class IndicatorFragment(
             // the axis (-1) or at index 0 leaves the cap unchanged.
             val index = alignTimes.indexOf(dataTimes.last())
             if (index > 0) {
-                chartApi?.crosshair()?.applyOptions(CrosshairOptions(
+                chartApi?.layout?.setOptions(CrosshairOptions(
                     maxIndex = index
                 ))
             }
@@ -682,7 +682,7 @@ class IndicatorFragment(
             multiChartsFragment.detachChartApi(it)
         }
         multiChartsFragment.removeGmsStatusListener(gmsStatusCb)
-        lastScrollPosition = chartApi?.timeScale?.position
+        lastScrollPosition = chartApi?.timeScale?.length
         WvbQuoteLogger.debug(TAG, "onDestroyView $lastScrollPosition")
     }
 
@@ -695,7 +695,7 @@ class IndicatorFragment(
         // On pause, the pending legend task is cancelled, the crosshair is cleared and the data
         // subscription is dropped. onResume subscribes again with the default offset.
         removeLegendRefreshTask()
-        chartApi?.crosshair()?.clear()
+        chartApi?.layout?.clear()
         repository?.unsubscribe()
     }
 
@@ -751,7 +751,7 @@ class IndicatorFragment(
     }
 
     fun requestHistoryData(count: Long) {
-        if (techData?.noMoreHistory != true) {
+        if (techData?.enabled != true) {
             repository?.requestHistory(
                 techData?.items?.firstOrNull()?.xValues?.getOrNull(0) ?: return,
                 count
@@ -820,7 +820,7 @@ class IndicatorFragment(
                 // The series is stretched only when the current spacing leaves empty width. For
                 // example, 20 bars at 30 px fill 600 of 960 px, so the spacing becomes 960 / 20 =
                 // 48 px.
-                if (timeScale.barSpacing() * count < width) {
+                if (timeScale.position * count < width) {
                     val barSpacing = width / count
                     timeScale.setOptions(ChartOptions(barSpacing = barSpacing, rightOffset = defaultOffsetWidth / barSpacing))
                 }
@@ -848,7 +848,7 @@ class IndicatorFragment(
         }
         subscriptionService?.let { stockTradeProxy ->
             val isTargetAuthority = stockTradeProxy.getTargetAuthority(indicator.indicatorKeyName)
-            WvbQuoteLogger.debug(TAG, "setTechCoverView $isTargetAuthority indicatorKeyName: ${indicator.indicatorKeyName} subscribeVisibleLogicalRangeChange range=$range fullTimeAxis.size=${fullTimeAxis?.size} ${fullTimeAxis?.last()} length=${chartApi?.timeScale?.length}")
+            WvbQuoteLogger.debug(TAG, "setTechCoverView $isTargetAuthority indicatorKeyName: ${indicator.indicatorKeyName} subscribeVisibleLogicalRangeChange range=$range fullTimeAxis.size=${fullTimeAxis?.size} ${fullTimeAxis?.last()} length=${chartApi?.timeScale?.getStepCount()}")
             mViewBinding.ivCoverBg.visibility =
                 if (isTargetAuthority) View.GONE else View.VISIBLE
 
@@ -856,7 +856,7 @@ class IndicatorFragment(
             if (!isTargetAuthority && context != null) {
                 if (range != null) {
                     // Bars between the right edge of the visible range and the latest bar.
-                    val barsAfterRange = chartApi?.timeScale?.let { it.length - (range.endInclusive + 1) } ?: 0f
+                    val barsAfterRange = chartApi?.timeScale?.let { it.getStepCount() - (range.endInclusive + 1) } ?: 0f
                     // More than 5 bars to the right of the view hides the cover and skips the
                     // request. For example, a length of 100 with the range ending at 90 leaves 9
                     // bars.
@@ -962,7 +962,7 @@ class IndicatorFragment(
     private fun refreshLegendIfVisible() {
         // The legend shows latest values only while the crosshair is hidden. Otherwise it follows
         // the crosshair.
-        if (chartApi?.crosshair()?.isVisible() == false) {
+        if (chartApi?.layout?.isVisible() == false) {
             setLatestValueToLegend()
         }
     }
