@@ -434,7 +434,7 @@ class IndicatorFragment(
         alignTimes: List<Long>,
         dataTimes: List<Long>,
         inputs: List<Map<String, Any>>,
-        klineBasicData: KlineData,
+        klineBasicData: KlineData?,
         techDetail: TechDetail
     ) {
         val chartApi = chartApi ?: return
@@ -446,7 +446,7 @@ class IndicatorFragment(
         inputs: List<Map<String, Any>>,
         alignTimes: List<Long>,
         dataTimes: List<Long>,
-        klineBasicData: KlineData,
+        klineBasicData: KlineData?,
         techDetail: TechDetail,
         chartApi: ChartApi
     ) {
@@ -464,7 +464,7 @@ class IndicatorFragment(
         inputs: List<Map<String, Any>>,
         alignTimes: List<Long>,
         dataTimes: List<Long>,
-        klineBasicData: KlineData,
+        klineBasicData: KlineData?,
         techDetail: TechDetail,
         chartApi: ChartApi
     ): ChartValueSource<TimestampBase>? {
@@ -494,7 +494,7 @@ class IndicatorFragment(
         var title = lineTitle
         // The suffix is added only for indicators listed in periodTitleMap. For example, the
         // second MA line with inputs[1]["N1"] = 10 is titled "MA10". A missing input adds nothing.
-        if (IndicatorUIState.periodTitleMap().containsKey(indicator.id) && maLines.contains(lineData)) {
+        if (IndicatorUIState.codeToName.containsKey(indicator.id) && maLines.contains(lineData)) {
             val index = maLines.indexOf(lineData)
             val period = if (index < inputs.size) {
                 inputs[index]["N1"] ?: ""
@@ -602,7 +602,7 @@ class IndicatorFragment(
     }
 
     private fun updateLegend(seriesData: Map<ChartValueSource<TimestampBase>, IndexedTimeValue>) {
-        if (!Indicator.isShowLegend(indicator)) {
+        if (!Indicator.isShownInLegend(indicator)) {
             mViewBinding.techLegend.text = ""
             return
         }
@@ -707,7 +707,7 @@ class IndicatorFragment(
     private fun observePortraitData() {
         if (curveViewModel?.isWide() == true) {
             quotePortraitViewModel = QuotePortraitViewModel.sharedOf(this)
-            quotePortraitViewModel?.indicatorFragmentList?.observe(viewLifecycleOwner) { topFragmentList ->
+            quotePortraitViewModel?.fragments?.observe(viewLifecycleOwner) { topFragmentList ->
                 updateTopOffset(topFragmentList)
             }
         }
@@ -719,7 +719,7 @@ class IndicatorFragment(
     }
 
     private fun observeTechCover() {
-        indicatorViewModel.techCover.observe(viewLifecycleOwner) { techCoverModel ->
+        indicatorViewModel.techAuthorityLiveData.observe(viewLifecycleOwner) { techCoverModel ->
             setTechCoverView(techCoverModel)
         }
     }
@@ -865,7 +865,7 @@ class IndicatorFragment(
                         return
                     }
                 }
-                indicatorViewModel.requestTechCover(requireContext(), indicator.indicatorKeyName)
+                indicatorViewModel.fetchTechAuthority(requireContext(), indicator.indicatorKeyName)
             }
         }
     }
