@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvivo.android.dslcard.option.databinding.FragmentOptionPeriodBinding
 import com.zenvivo.android.dslcard.option.ui.viewmodel.OptionCardViewModel
 import unnamed.LayoutIds
-import unnamed.OptionExpDate
+import unnamed.OptionChain
 import unnamed.ResourceIds6
 import unnamed.StringResourceIds5
-import unnamed.UiSettings
+import unnamed.OptionSettings
 import androidx.fragment.app.getProxyContext
 import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.observeSingle
@@ -44,16 +44,16 @@ class OptionPeriodFragment: Fragment() {
          * selected.
          */
         var selectedPosition = 0
-        private val items = mutableListOf<OptionExpDate>()
+        private val items = mutableListOf<OptionChain>()
 
         @SuppressLint("NotifyDataSetChanged")
-        fun setData(data: List<OptionExpDate>) {
+        fun setData(data: List<OptionChain>) {
             items.clear()
             items.addAll(data)
             notifyDataSetChanged()
         }
 
-        fun getItem(position: Int): OptionExpDate? = items.getOrNull(position)
+        fun getItem(position: Int): OptionChain? = items.getOrNull(position)
         override fun getItemCount(): Int = items.size
 
         @SuppressLint("SetTextI18n", "NotifyDataSetChanged", "StringFormatInvalid")
@@ -96,7 +96,7 @@ class OptionPeriodFragment: Fragment() {
         // The binding is kept and reused when the view is recreated
         if (binding == null) {
             binding = FragmentOptionPeriodBinding.inflate(inflater, container, false)
-            cardViewModel = OptionCardViewModel.obtainParent(this)
+            cardViewModel = OptionCardViewModel.sharedOf(this)
 
             binding!!.recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@OptionPeriodFragment.context, LinearLayoutManager.HORIZONTAL, false)
@@ -112,7 +112,7 @@ class OptionPeriodFragment: Fragment() {
 
     private val adapter = PeriodAdapter()
 
-    private fun onPeriodsChanged(it: List<OptionExpDate>?) {
+    private fun onPeriodsChanged(it: List<OptionChain>?) {
         // A null or empty list is ignored, and the previous dates stay on screen.
         if (it.isNullOrEmpty()) {
             return
@@ -129,9 +129,9 @@ class OptionPeriodFragment: Fragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onResume() {
         super.onResume()
-        val settings = UiSettings
-        adapter.showWeeklyTag = settings.isShowWeekly
-        adapter.showLeftDay = settings.isShowDaysToExp
+        val settings = OptionSettings.instance
+        adapter.showWeeklyTag = settings.isShowWeekly()
+        adapter.showLeftDay = settings.isShowDaysToExp()
         adapter.notifyDataSetChanged()
 
         cardViewModel.requestOptionChain()

@@ -83,8 +83,8 @@ class OptionCalculatorViewModel : ViewModel(), DefaultLifecycleObserver {
     private val currTradeSnapshotProvider: CurrTradeSnapshotProvider by lazy { CurrTradeSnapshotProvider() }
 
     private fun observeGmsStatus() {
-        val optionSessionId = ApiEndpointConfig.buildApiUrl(optionMarket = optionMarket)
-        val stockSessionId = ApiEndpointConfig.buildApiUrl(optionMarket = underlyingMarket)
+        val optionSessionId = ApiEndpointConfig.buildApiUrl(marketId = optionMarket)
+        val stockSessionId = ApiEndpointConfig.buildApiUrl(marketId = underlyingMarket)
         OptionCardConstants.getOptionCardTag().d("OptionCalcViewModel", "optionSessionId=$optionSessionId stockSessionId=$stockSessionId")
         HXGMSSessionManager.getInstance().observeGmsStatusChange{ statusWrap ->
             OptionCardConstants.getOptionCardTag().d("OptionCalcViewModel", "observeGmsStatusChange sessionId=${statusWrap.sessionId} status=${statusWrap.sessionStatus}")
@@ -119,7 +119,7 @@ class OptionCalculatorViewModel : ViewModel(), DefaultLifecycleObserver {
                     observeGmsStatus()
                     requestUnderlyingPrice()
                 }
-                val optionExpirationDate = optionInfo?.optionInfo?.expirationDate
+                val optionExpirationDate = optionInfo?.optionInfo?.expireDate
                 if (optionExpirationDate != null) {
                     // Parsed in New York time so the stored millis fall on New York midnight,
                     // matching the truncation in getNumberOfDaysBetween.
@@ -127,7 +127,7 @@ class OptionCalculatorViewModel : ViewModel(), DefaultLifecycleObserver {
                     simpleDateFormat.timeZone = getNewYorkZone()
                     expirationDateLiveData.value = simpleDateFormat.parse(optionExpirationDate)?.time
                 }
-                optionMarketPrice = optionInfo?.optionInfo?.marketPrice
+                optionMarketPrice = optionInfo?.optionInfo?.strikePrice?.toDoubleOrNull()
                 // A missing optionType makes this false, so unknown types are treated as puts.
                 isCallOption = optionInfo?.optionInfo?.optionType == "call"
             }catch (e:Exception){
@@ -143,7 +143,7 @@ class OptionCalculatorViewModel : ViewModel(), DefaultLifecycleObserver {
             OptionCardConstants.getOptionCardTag().e("OptionCalcViewModel", "requestOptionSnapshot optionCode=$optionCode optionMarket=$optionMarket")
             return
         }
-        val sessionId = ApiEndpointConfig.buildApiUrl(optionMarket = optionMarket)
+        val sessionId = ApiEndpointConfig.buildApiUrl(marketId = optionMarket)
         // Without auth the request is dropped, not queued. observeGmsStatus triggers it again once
         // the session status changes.
         if(!HXGMSSessionManager.getInstance().isAuthSucc(sessionId)){
@@ -178,7 +178,7 @@ class OptionCalculatorViewModel : ViewModel(), DefaultLifecycleObserver {
                     // When OptionApi.isEnabled, a failure falls back to mapped contract data and
                     // posts both the price text and the snapshot. Both may be null if the mapping
                     // is empty.
-                    if (OptionApi.isEnabled) {
+                    if (OptionApi.enabled) {
                         // 使用mock数据
                         val list = ContractMapper.mapContracts(request)
                         val rspSnapshot = list.firstOrNull()
@@ -289,7 +289,7 @@ class OptionCalculatorViewModel : ViewModel(), DefaultLifecycleObserver {
             OptionCardConstants.getOptionCardTag().w("OptionCalcViewModel", "requestUnderlyingPrice optionUnderlyingCode=$underlyingCode optionUnderlyingMarket=$underlyingMarket")
             return
         }
-        val sessionId = ApiEndpointConfig.buildApiUrl(optionMarket = underlyingMarket)
+        val sessionId = ApiEndpointConfig.buildApiUrl(marketId = underlyingMarket)
         if(!HXGMSSessionManager.getInstance().isAuthSucc(sessionId)){
             OptionCardConstants.getOptionCardTag().w("OptionCalcViewModel", "requestStockSnapshot auth not succ")
             return
@@ -298,7 +298,7 @@ class OptionCalculatorViewModel : ViewModel(), DefaultLifecycleObserver {
         currTradeSnapshotProvider.start(underlyingCode!!, underlyingMarket!!, listOf("10")) {
             // Formatted to two decimals, e.g. 123.456 → "123.46". The string is compared so an
             // unchanged display value is not posted again.
-            val price = df.format(it.price.toDouble())
+            val price = df.format(it.getValue("10").toDouble())
             val lastPrice = underlyingPriceLiveData.value
             OptionCardConstants.getOptionCardTag().d("OptionCalcViewModel", "requestStockSnapshot response price=$price lastPrice=$lastPrice")
             if (lastPrice != price) {

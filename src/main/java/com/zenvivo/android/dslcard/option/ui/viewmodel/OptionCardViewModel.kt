@@ -31,7 +31,7 @@ class OptionCardViewModel : ViewModel() {
     val typeLiveData = MutableLiveData(OptionSettings.instance.getOptionType())
     val enabledLiveData = MutableLiveData(OptionSettings.instance.isStraddleLayout())
     val optionLiveData = MutableLiveData<OptionChain>()
-    val requestStateLiveData = MutableLiveData<RequestState>()
+    internal val requestStateLiveData = MutableLiveData<RequestState>()
 
     val optionChainLiveData = MutableLiveData<List<OptionChain>>()
     val optionsChainProvider by lazy { OptionsChainProvider() }
@@ -46,7 +46,7 @@ class OptionCardViewModel : ViewModel() {
             // The factory runs only when this fragment's store has no instance yet.
             return ViewModelProvider(fragment.viewModelStore, object :
                 ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // It walks up through parent fragments and reuses the nearest ancestor's
                     // instance. A fragment with no stored instance and no parent throws.
                     val parent = fragment.parentFragment
@@ -57,10 +57,10 @@ class OptionCardViewModel : ViewModel() {
         }
     }
 
-    fun getPosition() = state.accessContentArea.position
+    fun getPosition() = state.accessContentArea.contractDisplayCount
 
     fun hasCode(): Boolean {
-        return state.accessContentArea.position != null
+        return state.accessContentArea.contractDisplayCount != null
     }
 
     fun requestOptionChain() {
@@ -75,7 +75,7 @@ class OptionCardViewModel : ViewModel() {
                 marketId = market,
                 name = ""
             )
-            unnamed.launch(EmptyCoroutineScope.instance) {
+            unnamed.launch(EmptyCoroutineScope) {
                 try {
                     // Loading is posted first. On an empty result only the Empty state is posted
                     // and the list is left as it was. Success posts the list but no RequestState.
@@ -130,9 +130,9 @@ class OptionCardViewModel : ViewModel() {
     }
 
     //是否支持模拟操作
-    fun isSimulated() = state.strikeArea.enabled
+    fun isSimulated() = state.strikeArea.showPriceDivider
 
-    fun canShowSettings() = state.conditionArea.enabled
+    fun canShowSettings() = state.conditionArea.showSettingEntrance
 
     fun updateOption(code: String, market: String, name: String) {
         // The copy is assigned to state together with the mirrored fields, so code, market and
