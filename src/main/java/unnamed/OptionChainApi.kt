@@ -86,9 +86,9 @@ fun buildOptionChain(optionChainResponse: OptionChainResponse, security: Securit
     }
     return OptionChain(
         security = security,
-        period = contracts.expDate,
-        dateCode = contracts.optionPeriod,
-        expireDays = contracts.daysToExp,
+        expDate = contracts.expDate,
+        periodType = contracts.optionPeriod,
+        daysToExp = contracts.daysToExp,
         contracts = allContracts
     )
 }
@@ -99,15 +99,15 @@ val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaTypeOrNull()
 fun parseResponseBody(response: Response): String {
     if (!response.isSuccessful) {
         OptionCardConstants.optionCardTag.w(
-            tag = "RequestHelper",
-            content = "parseResponse: requestUrl=${response.request.url} httpCode=${response.code}"
+            "RequestHelper",
+            "parseResponse: requestUrl=${response.request.url} httpCode=${response.code}"
         )
         throw HttpException(response.message, response.code)
     }
     if (response.body == null) {
         OptionCardConstants.optionCardTag.w(
-            tag = "RequestHelper",
-            content = "parseResponse: requestUrl=${response.request.url} body is null"
+            "RequestHelper",
+            "parseResponse: requestUrl=${response.request.url} body is null"
         )
         throw HttpException("request body is empty.", response.code)
     }
@@ -121,15 +121,15 @@ fun parseResponseBody(response: Response): String {
         responseMessage = jsonResponse.optString("status_msg", "")
         responseData = jsonResponse.optString("data")
         OptionCardConstants.optionCardTag.d(
-            tag = "RequestHelper",
-            content = "parseResponse: requestUrl=${response.request.url} " +
+            "RequestHelper",
+            "parseResponse: requestUrl=${response.request.url} " +
                       "\n code=$responseCode, message=$responseMessage, data=$responseData"
         )
     } catch (e: Exception) {
         OptionCardConstants.optionCardTag.w(
-            tag = "RequestHelper",
-            content = "parseResponse: requestUrl=${response.request.url} exception ",
-            throwable = e
+            "RequestHelper",
+            "parseResponse: requestUrl=${response.request.url} exception ",
+            e
         )
         throw IllegalDataException("can not parse business data.", e)
     }
@@ -152,9 +152,9 @@ fun fetchOptionChain(security: SecurityOption, expData: String? = null): OptionC
     }
     return RequestBody.create(JSON_MEDIA_TYPE, Gson().toJson(body)).let {
         Request.Builder()
-            .url(OptionApi.instance.optionChainUrl)
+            .url(OptionApi.instance.url)
             .post(it)
-            .addHeader("Cookie", CookieProvider2.instance.cookie).apply {
+            .addHeader("Cookie", CookieProvider2.getCookie()).apply {
                 val getCachedParam = OptionApi.instance.cachedParam
                 requireNotNull(getCachedParam) { "program id is null" }
                 addHeader("X-Auth-ProgId", getCachedParam)
@@ -191,7 +191,7 @@ fun fetchIndicators(
         Request.Builder()
             .url(OptionApi.instance.indexQueryUrl)
             .post(it)
-            .addHeader("Cookie", CookieProvider2.instance.cookie).apply {
+            .addHeader("Cookie", CookieProvider2.getCookie()).apply {
                 val getCachedParam = OptionApi.instance.cachedParam
                 requireNotNull(getCachedParam) { "program id is null" }
                 addHeader("X-Auth-ProgId", getCachedParam)
@@ -221,7 +221,7 @@ fun fetchOptionInfoBatch(list: List<Security2>): OptionInfoResponse {
         Request.Builder()
             .url(OptionApi.instance.optionInfoUrl)
             .post(it)
-            .addHeader("Cookie", CookieProvider2.instance.cookie).apply {
+            .addHeader("Cookie", CookieProvider2.getCookie()).apply {
                 val getCachedParam = OptionApi.instance.cachedParam
                 requireNotNull(getCachedParam) { "program id is null" }
                 addHeader("X-Auth-ProgId", getCachedParam)

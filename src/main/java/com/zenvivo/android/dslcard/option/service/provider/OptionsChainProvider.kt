@@ -4,11 +4,10 @@ import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
 import unnamed.OptionChain
 import unnamed.OptionInfoData
-import unnamed.Security
+import unnamed.Security2
 import unnamed.SecurityOption
 import unnamed.buildOptionChain
 import unnamed.fetchOptionChain
-import unnamed.fetchOptionChainForExpDate
 import unnamed.fetchOptionInfo
 import unnamed.optionCardTag
 
@@ -17,7 +16,7 @@ class OptionsChainProvider {
     suspend fun getExpDates(security: SecurityOption): List<OptionChain> {
         // The fetch calls are synchronous, so they run on DispatcherProvider.default to keep them
         // off the caller's thread.
-        return withContext(DispatcherProvider.default) {
+        return withContext(DispatcherProvider.defaultDispatcher) {
             optionCardTag.d(TAG, "getExpDates: security:$security")
 
             // A null fetch gives an empty list rather than null, so callers have one empty case to
@@ -36,7 +35,7 @@ class OptionsChainProvider {
                         OptionChain(
                             security = security,
                             expDate = it.expDate,
-                            optionPeriod = it.optionPeriod,
+                            periodType = it.optionPeriod,
                             daysToExp = it.daysToExp,
                             contracts = emptyList()
                         )
@@ -49,11 +48,11 @@ class OptionsChainProvider {
     }
 
     suspend fun getOptionChain(security: SecurityOption, expDate: String): OptionChain? {
-        return withContext(DispatcherProvider.default) {
+        return withContext(DispatcherProvider.defaultDispatcher) {
             optionCardTag.d(TAG, "getOptionChain: security:$security, expDate:$expDate")
 
             val optionChainResultData =
-                fetchOptionChainForExpDate(security, expDate) ?: return@withContext null
+                fetchOptionChain(security, expDate) ?: return@withContext null
             val curOptionChain = buildOptionChain(optionChainResultData, security)
             optionCardTag.d(TAG, "getOptionChain: result option chain:$curOptionChain")
             return@withContext curOptionChain
@@ -61,28 +60,28 @@ class OptionsChainProvider {
     }
 
     suspend fun requestOptionInfo(optionCode: String, optionMarket: String): OptionInfoData? {
-        return withContext(DispatcherProvider.default) {
+        return withContext(DispatcherProvider.defaultDispatcher) {
             optionCardTag.d(TAG, "requestOptionUnderlyingStock: optionCode:$optionCode")
             val data = fetchOptionInfo(optionCode, optionMarket)
 
             // Only the first entry is used. This gives null when optionInfos is empty.
-            data.optionInfos.firstOrNull()
+            data.data.firstOrNull()
         }
     }
 
-    suspend fun requestOptionUnderlyingStock(optionCode: String, optionMarket: String): Security {
-        return withContext(DispatcherProvider.default) {
+    suspend fun requestOptionUnderlyingStock(optionCode: String, optionMarket: String): Security2 {
+        return withContext(DispatcherProvider.defaultDispatcher) {
             optionCardTag.d(TAG, "requestOptionUnderlyingStock: optionCode:$optionCode")
             val data = fetchOptionInfo(optionCode, optionMarket)
 
-            val firstOptionInfo = data.optionInfos.firstOrNull()
+            val firstOptionInfo = data.data.firstOrNull()
             // With no option info, the Security is still returned, with empty code and market
             // instead of null.
             val underlyingCode = firstOptionInfo?.code.orEmpty()
             val underlyingMarket = firstOptionInfo?.market.orEmpty()
 
             optionCardTag.d(TAG, "requestOptionUnderlyingStock: underlyingCode:$underlyingCode")
-            return@withContext Security(
+            return@withContext Security2(
                 market = underlyingMarket,
                 code = underlyingCode
             )
