@@ -6,7 +6,9 @@ open class Indicator @JvmOverloads constructor(
     val queryId: String,
     val source: String,
     val pollingInterval: Long? = null,
-    val formatter: DataFormatter? = null
+    val formatter: DataFormatter? = null,
+    /** How long a data source may take for this indicator; null leaves it to the source. */
+    val timeoutMills: Long? = null
 ) : Serializable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -27,16 +27,16 @@ class OptionsSnapshotProvider {
      * leaves the other running. The cache is off, so each query fetches fresh data.
      */
     private val optionRequestClient: IndicatorQueryApi =
-        IndicatorServiceLocator.service2.obtainClient(
-            listenerCapacity = -1
+        IndicatorServiceLocator.getService().obtainClient(
+            -1
         ) {
-            setUseCache(false)
+            useCache = false
         }
     private val securityRequestClient: IndicatorQueryApi =
-        IndicatorServiceLocator.service2.obtainClient(
-            listenerCapacity = -1
+        IndicatorServiceLocator.getService().obtainClient(
+            -1
         ) {
-            setUseCache(false)
+            useCache = false
         }
     
     /**
@@ -59,10 +59,10 @@ class OptionsSnapshotProvider {
                     // Metric ids go to the HTTP source with a 15 s timeout when OptionApi is
                     // enabled, and 60 s otherwise.
                     Indicator(
-                        id = option,
-                        dataSourceId = "OptionHttpDataSource",
-                        timeoutMills = if (OptionApi.instance.isEnabled) 15 * 1000L else 60 * 1000L,
-                        dataFormatter = getDataFormatter(option, language, isHttpIndicatorUseFormat4)
+                        queryId = option,
+                        source = "OptionHttpDataSource",
+                        timeoutMills = if (OptionApi.instance.enabled) 15 * 1000L else 60 * 1000L,
+                        formatter = getDataFormatter(option, language, isHttpIndicatorUseFormat4)
                     )
                 }
                 
@@ -70,16 +70,16 @@ class OptionsSnapshotProvider {
                 // directly from a data source.
                 OptionFields.mid.code == option -> {
                     MidAggregateIndicator(
-                        id = option,
+                        queryID = option,
                         dataFormatter = getDataFormatter(option, language, isHttpIndicatorUseFormat4)
                     )
                 }
                 
                 else -> {
                     Indicator(
-                        id = option,
-                        dataSourceId = "GmsDataSource",
-                        dataFormatter = getDataFormatter(option, language, isHttpIndicatorUseFormat4)
+                        queryId = option,
+                        source = "GmsDataSource",
+                        formatter = getDataFormatter(option, language, isHttpIndicatorUseFormat4)
                     )
                 }
             }
@@ -103,9 +103,9 @@ class OptionsSnapshotProvider {
         // here get four decimals.
         val indicators = optionIndicators.map { indicatorId ->
             Indicator(
-                id = indicatorId,
-                dataSourceId = "GmsDataSource",
-                dataFormatter = getDataFormatter(indicatorId, language)
+                queryId = indicatorId,
+                source = "GmsDataSource",
+                formatter = getDataFormatter(indicatorId, language)
             )
         }
         return GmsQueryParam(
@@ -269,7 +269,7 @@ class OptionsSnapshotProvider {
             "requestOptionsSnapshot: optionSecurity:${optionSecurity}" +
                     " optionIndicators:${optionIndicators}"
         )
-        val security = Security.createWithNameOrNull(
+        val security = Security.createOrNull(
             optionSecurity.code,
             optionSecurity.marketId,
             optionSecurity.name
@@ -339,7 +339,7 @@ class OptionsSnapshotProvider {
                 }
                 // Values are keyed by each indicator's queryId, and every value is turned into
                 // text before formatting.
-                val values = firstRow.values.entries.associate {
+                val values = firstRow.value.entries.associate {
                     it.key.queryId to it.value.toString()
                 }
                 OptionCardConstants.getOptionCardTag().d(
@@ -380,7 +380,7 @@ class OptionsSnapshotProvider {
                     var snapshot = optionContracts.find {
                         it.code == row.security.code && it.marketId == row.security.market
                     }?.let { contract ->
-                        val values = row.values.entries.associate {
+                        val values = row.value.entries.associate {
                             it.key.queryId to it.value.toString()
                         }
                         OptionSnapshot(contract, values as MutableMap<String, String>)
