@@ -32,8 +32,8 @@ class OptionTableViewModel : ViewModel() {
      * These lazy values read optionCardViewModel on first access, so it must be assigned before
      * any of them is touched, and later changes to it are not picked up.
      */
-    val marketId by lazy { optionCardViewModel.marketId }
-    val stockCode by lazy { optionCardViewModel.stockCode }
+    val marketId by lazy { optionCardViewModel.market }
+    val stockCode by lazy { optionCardViewModel.code }
 
     // 期权合约信息
     val optionChainsLive = MutableLiveData<Map<String, List<OptionSnapshot>>>()
@@ -51,7 +51,7 @@ class OptionTableViewModel : ViewModel() {
 
     // 当前期权链（来自 OptionCardViewModel）
     val currOptionChainLive by lazy {
-        optionCardViewModel.currOptionChainLive
+        optionCardViewModel.optionLiveData
     }
 
     val snapshotProvider by lazy { OptionsSnapshotProvider() }
@@ -174,17 +174,17 @@ class OptionTableViewModel : ViewModel() {
             val stockOption = SecurityOption(stockCode, marketId, "")
             viewModelScope.launch {
                 try {
-                    optionCardViewModel.requestStateLive.postValue(RequestState.RequestStateIng)
+                    optionCardViewModel.requestStateLiveData.postValue(RequestState.RequestStateIng)
                     val response = optionsChainProvider.getOptionChain(stockOption, optionChain.expDate)
                     getOptionCardTag().i(tag, "requestOptionChain response contracts.size=${response?.contracts?.size}")
                     // 直接更新现有的 OptionChain 对象
-                    optionChain.setContracts(response?.contracts ?: emptyList())
+                    optionChain.contracts = response?.contracts ?: emptyList()
                     // The fetched contracts are written into the existing chain object before
                     // filtering, so filterContracts sees them.
                     subOptionList(currentStockPrice())
                 } catch (e: Exception) {
                     getOptionCardTag().e(tag, e.stackTraceToString())
-                    optionCardViewModel.requestStateLive.postValue(RequestState.RequestStateError)
+                    optionCardViewModel.requestStateLiveData.postValue(RequestState.RequestStateError)
                 }
             }
         } else {
@@ -196,7 +196,7 @@ class OptionTableViewModel : ViewModel() {
                 isInitialLoad = false
                 subOptionList(currentStockPrice())
             } else {
-                optionCardViewModel.requestStateLive.postValue(RequestState.RequestStateSuccess)
+                optionCardViewModel.requestStateLiveData.postValue(RequestState.RequestStateSuccess)
                 if (optionChainsLive.value?.get(optionChain.expDate) == null) {
                     optionChainsLive.postValue(
                         mutableMapOf(
@@ -234,7 +234,7 @@ class OptionTableViewModel : ViewModel() {
                 override fun onError(errorCode: Int, msg: String) {
                     // When OptionApi is enabled, the requested contracts are mapped and dispatched
                     // as snapshots, so the table still receives rows after an error.
-                    val isCrashError = OptionApi.instance.isEnabled()
+                    val isCrashError = OptionApi.instance.enabled
                     if (isCrashError) {
                         val mappedContracts = ContractMapper.mapContracts(contracts)
                         dispatchSnapshots(mappedContracts, reqSize)
@@ -257,7 +257,7 @@ class OptionTableViewModel : ViewModel() {
         if (!optionCardViewModel.isRealTime) return
         // 判断用户是否登陆，登陆之后在请求行情
         if (!HXGMSSessionManager.getInstance().isAuthSucc(
-                ApiEndpointConfig.instance.buildApiUrl(
+                ApiEndpointConfig.buildApiUrl(
                     marketId = marketId
                 )
             )
@@ -279,7 +279,7 @@ class OptionTableViewModel : ViewModel() {
             listOf("10"),
             LANGUAGE.Chinese,
             object : IndicatorValueListener {
-                override fun onIndicatorValues(indicatorValues: Map<String?, String?>) {
+                override fun onIndicatorValues(indicatorValues: Map<String, String>) {
                     isRequestingStockPrice = false
 
                     val stockCurrentStr = indicatorValues["10"]
@@ -327,7 +327,7 @@ class OptionTableViewModel : ViewModel() {
     ): List<OptionContract> {
         var contractsB = contractsArg
         // Without a contract count the list is returned untouched and the chain is not rewritten.
-        val contractCount = optionCardViewModel.contractCount ?: return contractsArg
+        val contractCount = optionCardViewModel.state.accessContentArea.contractDisplayCount ?: return contractsArg
         val isRealTime = optionCardViewModel.isRealTime
         // 1. 处理实时行情筛选逻辑
         if (isRealTime && stockPrice != null) {
@@ -350,7 +350,7 @@ class OptionTableViewModel : ViewModel() {
                 // 提取中间的数据
                 contractsB = (leftStart..rightEnd).map { contractsArg[it] }
                 // The chain itself is trimmed, so later calls filter the already-shortened list.
-                currOptionChainLive.value?.setContracts(contractsB)
+                currOptionChainLive.value?.contracts = contractsB
             } else {
                 // When the price is outside every bracket, the first contractCount * 4 contracts
                 // are kept.
@@ -358,7 +358,7 @@ class OptionTableViewModel : ViewModel() {
                 val availableCount = contractsArg.size
                 val count = min(totalCount, availableCount)
                 contractsB = (0 until count).map { contractsArg[it] }
-                currOptionChainLive.value?.setContracts(contractsB)
+                currOptionChainLive.value?.contracts = contractsB
             }
         }
 
@@ -369,14 +369,14 @@ class OptionTableViewModel : ViewModel() {
             val count = min(totalCount, availableCount)
             val source = contractsB
             contractsB = (0 until count).map { source[it] }
-            currOptionChainLive.value?.setContracts(contractsB)
+            currOptionChainLive.value?.contracts = contractsB
         }
 
         return contractsB
     }
 
     private fun subOptionList(stockPrice: Double?) {
-        val contractCount = optionCardViewModel.contractCount
+        val contractCount = optionCardViewModel.state.accessContentArea.contractDisplayCount
         val isRealTime = optionCardViewModel.isRealTime
         // A null price stops here unless the view is not real-time and no contract count is set,
         // which is the case where filtering ignores the price.
@@ -398,7 +398,7 @@ class OptionTableViewModel : ViewModel() {
         val currentOptionChain = currOptionChainLive.value!!
         // An empty filtered list is reported as the empty state rather than success.
         val requestState = if(contractsB.isEmpty()) RequestState.RequestStateEmpty else RequestState.RequestStateSuccess
-        optionCardViewModel.requestStateLive.postValue(requestState)
+        optionCardViewModel.requestStateLiveData.postValue(requestState)
         optionChainsLive.postValue(mutableMapOf(currentOptionChain.expDate to optionSnapshotList))
     }
 }
