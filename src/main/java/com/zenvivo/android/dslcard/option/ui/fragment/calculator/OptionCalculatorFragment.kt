@@ -180,8 +180,8 @@ internal class OptionCalculatorFragment : Fragment() {
         // 顶部日历选择控件
         val dateInput = binding.inputDate
         dateInput.root.apply {
-            setEventIdPrefix(eventIdPrefix)
-            setEventIdPostfix("calculatordate")
+            eventIdPrefix = this@OptionCalculatorFragment.eventIdPrefix
+            eventIdPostfix = "calculatordate"
             initView(false)
             addOrMinusClickListener = { isAdd ->
                 calendar.add(Calendar.DAY_OF_YEAR, if (isAdd) 1 else -1)
@@ -192,12 +192,12 @@ internal class OptionCalculatorFragment : Fragment() {
             }
 
             textChangeListener = {
-                dateInput.addIcon.apply {
+                dateInput.tvAdd.apply {
                     isEnabled = isDateSelectable(true, calendar)
                     // Disabled step icons are drawn at half opacity.
                     alpha = if (isEnabled) 1f else 0.5f
                 }
-                dateInput.minusIcon.apply {
+                dateInput.tvMinus.apply {
                     isEnabled = isDateSelectable(false, calendar)
                     alpha = if (isEnabled) 1f else 0.5f
                 }
@@ -205,15 +205,15 @@ internal class OptionCalculatorFragment : Fragment() {
             }
         }
         with(dateInput) {
-            keyLabel.text = getString(StringResourceIds5.global_Date)
-            input.apply {
+            tvKey.text = getString(StringResourceIds5.global_Date)
+            etInput.apply {
                 // With no input type and no key listener, the date field never brings up the
                 // keyboard.
                 inputType = InputType.TYPE_NULL
                 keyListener = null
             }
             root.setInputDateText(calendar)
-            input.setOnTouchListener { _, event ->
+            etInput.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     root.sendClickEvent()
                     showDatePicker(calendar, minDate)
@@ -250,12 +250,12 @@ internal class OptionCalculatorFragment : Fragment() {
         // underlyingInput
         binding.inputUnderlying.run {
             root.apply {
-                setEventIdPrefix(eventIdPrefix)
-                setEventIdPostfix("calculatorunderlying")
+                eventIdPrefix = this@OptionCalculatorFragment.eventIdPrefix
+                eventIdPostfix = "calculatorunderlying"
                 initView()
             }
-            keyLabel.text = getString(StringResourceIds5.global_Underlying)
-            valueLabel.apply {
+            tvKey.text = getString(StringResourceIds5.global_Underlying)
+            tvValue.apply {
                 show()
                 text = getString(StringResourceIds5.global_quote_fenshi_ticks_latest)
             }
@@ -266,16 +266,16 @@ internal class OptionCalculatorFragment : Fragment() {
         // iv
         binding.inputIv.run {
             root.apply {
-                setEventIdPrefix(eventIdPrefix)
-                setEventIdPostfix("iv")
+                eventIdPrefix = this@OptionCalculatorFragment.eventIdPrefix
+                eventIdPostfix = "iv"
                 initView()
             }
-            keyLabel.text = getString(StringResourceIds5.global_option_IV)
-            valueLabel.apply {
+            tvKey.text = getString(StringResourceIds5.global_option_IV)
+            tvValue.apply {
                 show()
                 text = getString(StringResourceIds5.global_quote_fenshi_ticks_latest)
             }
-            percentLabel.show()
+            tvPercent.show()
             root.textChangeListener = {
                 calculatePrice()
             }
@@ -283,16 +283,16 @@ internal class OptionCalculatorFragment : Fragment() {
         // rate
         binding.inputRate.run {
             root.apply {
-                setEventIdPrefix(eventIdPrefix)
-                setEventIdPostfix("riskfreerate")
+                eventIdPrefix = this@OptionCalculatorFragment.eventIdPrefix
+                eventIdPostfix = "riskfreerate"
                 initView()
             }
-            keyLabel.text = getString(StringResourceIds5.global_Riskfreerate)
-            valueLabel.apply {
+            tvKey.text = getString(StringResourceIds5.global_Riskfreerate)
+            tvValue.apply {
                 show()
                 text = getString(StringResourceIds5.global_Value)
             }
-            percentLabel.show()
+            tvPercent.show()
             root.textChangeListener = {
                 calculatePrice()
             }
@@ -315,11 +315,11 @@ internal class OptionCalculatorFragment : Fragment() {
             rateLayoutParams?.weight = 0f
             binding.inputRate.editLayout.layoutParams = rateLayoutParams
             // label占满剩余宽度并靠右
-            val labelLayoutParams = binding.inputRate.valueLabel.layoutParams as? LinearLayout.LayoutParams
+            val labelLayoutParams = binding.inputRate.tvValue.layoutParams as? LinearLayout.LayoutParams
             labelLayoutParams?.width = 0
             labelLayoutParams?.weight = 1f
-            binding.inputRate.valueLabel.layoutParams = labelLayoutParams
-            binding.inputRate.valueLabel.gravity = Gravity.END
+            binding.inputRate.tvValue.layoutParams = labelLayoutParams
+            binding.inputRate.tvValue.gravity = Gravity.END
         }
     }
 
