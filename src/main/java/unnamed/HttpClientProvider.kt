@@ -76,5 +76,9 @@ class HttpClientProvider private constructor() {
         /** A POST request builder with a text body (setContent, setMediaType). */
         @JvmStatic
         fun postString(): TextRequestBuilder = TextRequestBuilder()
+
+        /** A POST of raw bytes, sent at once with execute (the monitor's log upload). */
+        @JvmStatic
+        fun newRequest(): BytesPostRequest = BytesPostRequest()
     }
 }
