@@ -309,11 +309,11 @@ internal class OptionCalculatorFragment : Fragment() {
         // Posted so the IV row has been measured; before layout its width would be 0.
         binding.inputRate.root.post {
             // 宽度与iv输入框一致
-            val rateLayoutParams = binding.inputRate.editLayout.layoutParams as? LinearLayout.LayoutParams
-            optionCardTag.d(logTag, "inputRate.wid=${rateLayoutParams?.width} inputIv.wid=${binding.inputIv.editLayout.width}")
-            rateLayoutParams?.width = binding.inputIv.editLayout.width
+            val rateLayoutParams = binding.inputRate.llEdit.layoutParams as? LinearLayout.LayoutParams
+            optionCardTag.d(logTag, "inputRate.wid=${rateLayoutParams?.width} inputIv.wid=${binding.inputIv.llEdit.width}")
+            rateLayoutParams?.width = binding.inputIv.llEdit.width
             rateLayoutParams?.weight = 0f
-            binding.inputRate.editLayout.layoutParams = rateLayoutParams
+            binding.inputRate.llEdit.layoutParams = rateLayoutParams
             // label占满剩余宽度并靠右
             val labelLayoutParams = binding.inputRate.tvValue.layoutParams as? LinearLayout.LayoutParams
             labelLayoutParams?.width = 0
@@ -327,13 +327,13 @@ internal class OptionCalculatorFragment : Fragment() {
      * 计算价格
      */
     private fun calculatePrice() {
-        val underlyingPrice = binding.inputUnderlying.root.editTextDoubleValue
+        val underlyingPrice = binding.inputUnderlying.root.getEditTextDoubleValue()
         // Progress counts days from minDate and max is the day count to expiration, so the
         // difference is the days left from the chosen date to expiration. For example, max 30 and
         // progress 10 give 20 days.
         val days = binding.sbDate.max - binding.sbDate.progress
-        val iv = binding.inputIv.root.editTextDoubleValue
-        val rate = binding.inputRate.root.editTextDoubleValue
+        val iv = binding.inputIv.root.getEditTextDoubleValue()
+        val rate = binding.inputRate.root.getEditTextDoubleValue()
         val strikePrice = viewModel.optionMarketPrice
         val isCallOption = viewModel.isCallOption
 
@@ -345,8 +345,8 @@ internal class OptionCalculatorFragment : Fragment() {
             val price = viewModel.calculateAmericanOptionPrice(
                 underlyingPrice,
                 strikePrice,
-                r = rate / 100.0,
-                sigma = iv / 100.0,
+                rate = rate / 100.0,
+                iv = iv / 100.0,
                 days,
                 isCallOption
             )
@@ -425,10 +425,10 @@ internal class OptionCalculatorFragment : Fragment() {
         // calendar passed on that first call, which is the fragment's shared calendar.
         if(datePickerBinding == null) {
             datePickerBinding = DialogDatePickerBinding.inflate(LayoutInflater.from(requireContext()))
-            datePickerBinding?.cancelButton?.setOnClickListener {
+            datePickerBinding?.tvCancel?.setOnClickListener {
                 datePickerDialog?.dismiss()
             }
-            datePickerBinding?.okButton?.setOnClickListener {
+            datePickerBinding?.tvOk?.setOnClickListener {
                 datePickerDialog?.dismiss()
                 // If the picker is missing, each field falls back to 0.
                 calendar[Calendar.YEAR] = datePickerBinding?.datePicker?.year ?: 0
@@ -454,10 +454,10 @@ internal class OptionCalculatorFragment : Fragment() {
         datePickerBinding?.datePicker?.updateDate(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
 
         datePickerDialog?.setOnShowListener {
-            binding.inputDate.editLayout.isSelected = true
+            binding.inputDate.llEdit.isSelected = true
         }
         datePickerDialog?.setOnDismissListener {
-            binding.inputDate.editLayout.isSelected = false
+            binding.inputDate.llEdit.isSelected = false
         }
         datePickerDialog?.show()
     }
