@@ -180,8 +180,8 @@ internal class OptionCalculatorFragment : Fragment() {
         // 顶部日历选择控件
         val dateInput = binding.inputDate
         dateInput.root.apply {
-            setEventIdPrefix(eventIdPrefix)
-            setEventIdPostfix("calculatordate")
+            eventIdPrefix = this@OptionCalculatorFragment.eventIdPrefix
+            eventIdPostfix = "calculatordate"
             initView(false)
             addOrMinusClickListener = { isAdd ->
                 calendar.add(Calendar.DAY_OF_YEAR, if (isAdd) 1 else -1)
@@ -192,12 +192,12 @@ internal class OptionCalculatorFragment : Fragment() {
             }
 
             textChangeListener = {
-                dateInput.addIcon.apply {
+                dateInput.tvAdd.apply {
                     isEnabled = isDateSelectable(true, calendar)
                     // Disabled step icons are drawn at half opacity.
                     alpha = if (isEnabled) 1f else 0.5f
                 }
-                dateInput.minusIcon.apply {
+                dateInput.tvMinus.apply {
                     isEnabled = isDateSelectable(false, calendar)
                     alpha = if (isEnabled) 1f else 0.5f
                 }
@@ -205,15 +205,15 @@ internal class OptionCalculatorFragment : Fragment() {
             }
         }
         with(dateInput) {
-            keyLabel.text = getString(StringResourceIds5.global_Date)
-            input.apply {
+            tvKey.text = getString(StringResourceIds5.global_Date)
+            etInput.apply {
                 // With no input type and no key listener, the date field never brings up the
                 // keyboard.
                 inputType = InputType.TYPE_NULL
                 keyListener = null
             }
             root.setInputDateText(calendar)
-            input.setOnTouchListener { _, event ->
+            etInput.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     root.sendClickEvent()
                     showDatePicker(calendar, minDate)
@@ -250,12 +250,12 @@ internal class OptionCalculatorFragment : Fragment() {
         // underlyingInput
         binding.inputUnderlying.run {
             root.apply {
-                setEventIdPrefix(eventIdPrefix)
-                setEventIdPostfix("calculatorunderlying")
+                eventIdPrefix = this@OptionCalculatorFragment.eventIdPrefix
+                eventIdPostfix = "calculatorunderlying"
                 initView()
             }
-            keyLabel.text = getString(StringResourceIds5.global_Underlying)
-            valueLabel.apply {
+            tvKey.text = getString(StringResourceIds5.global_Underlying)
+            tvValue.apply {
                 show()
                 text = getString(StringResourceIds5.global_quote_fenshi_ticks_latest)
             }
@@ -266,16 +266,16 @@ internal class OptionCalculatorFragment : Fragment() {
         // iv
         binding.inputIv.run {
             root.apply {
-                setEventIdPrefix(eventIdPrefix)
-                setEventIdPostfix("iv")
+                eventIdPrefix = this@OptionCalculatorFragment.eventIdPrefix
+                eventIdPostfix = "iv"
                 initView()
             }
-            keyLabel.text = getString(StringResourceIds5.global_option_IV)
-            valueLabel.apply {
+            tvKey.text = getString(StringResourceIds5.global_option_IV)
+            tvValue.apply {
                 show()
                 text = getString(StringResourceIds5.global_quote_fenshi_ticks_latest)
             }
-            percentLabel.show()
+            tvPercent.show()
             root.textChangeListener = {
                 calculatePrice()
             }
@@ -283,16 +283,16 @@ internal class OptionCalculatorFragment : Fragment() {
         // rate
         binding.inputRate.run {
             root.apply {
-                setEventIdPrefix(eventIdPrefix)
-                setEventIdPostfix("riskfreerate")
+                eventIdPrefix = this@OptionCalculatorFragment.eventIdPrefix
+                eventIdPostfix = "riskfreerate"
                 initView()
             }
-            keyLabel.text = getString(StringResourceIds5.global_Riskfreerate)
-            valueLabel.apply {
+            tvKey.text = getString(StringResourceIds5.global_Riskfreerate)
+            tvValue.apply {
                 show()
                 text = getString(StringResourceIds5.global_Value)
             }
-            percentLabel.show()
+            tvPercent.show()
             root.textChangeListener = {
                 calculatePrice()
             }
@@ -309,17 +309,17 @@ internal class OptionCalculatorFragment : Fragment() {
         // Posted so the IV row has been measured; before layout its width would be 0.
         binding.inputRate.root.post {
             // 宽度与iv输入框一致
-            val rateLayoutParams = binding.inputRate.editLayout.layoutParams as? LinearLayout.LayoutParams
-            optionCardTag.d(logTag, "inputRate.wid=${rateLayoutParams?.width} inputIv.wid=${binding.inputIv.editLayout.width}")
-            rateLayoutParams?.width = binding.inputIv.editLayout.width
+            val rateLayoutParams = binding.inputRate.llEdit.layoutParams as? LinearLayout.LayoutParams
+            optionCardTag.d(logTag, "inputRate.wid=${rateLayoutParams?.width} inputIv.wid=${binding.inputIv.llEdit.width}")
+            rateLayoutParams?.width = binding.inputIv.llEdit.width
             rateLayoutParams?.weight = 0f
-            binding.inputRate.editLayout.layoutParams = rateLayoutParams
+            binding.inputRate.llEdit.layoutParams = rateLayoutParams
             // label占满剩余宽度并靠右
-            val labelLayoutParams = binding.inputRate.valueLabel.layoutParams as? LinearLayout.LayoutParams
+            val labelLayoutParams = binding.inputRate.tvValue.layoutParams as? LinearLayout.LayoutParams
             labelLayoutParams?.width = 0
             labelLayoutParams?.weight = 1f
-            binding.inputRate.valueLabel.layoutParams = labelLayoutParams
-            binding.inputRate.valueLabel.gravity = Gravity.END
+            binding.inputRate.tvValue.layoutParams = labelLayoutParams
+            binding.inputRate.tvValue.gravity = Gravity.END
         }
     }
 
@@ -327,13 +327,13 @@ internal class OptionCalculatorFragment : Fragment() {
      * 计算价格
      */
     private fun calculatePrice() {
-        val underlyingPrice = binding.inputUnderlying.root.editTextDoubleValue
+        val underlyingPrice = binding.inputUnderlying.root.getEditTextDoubleValue()
         // Progress counts days from minDate and max is the day count to expiration, so the
         // difference is the days left from the chosen date to expiration. For example, max 30 and
         // progress 10 give 20 days.
         val days = binding.sbDate.max - binding.sbDate.progress
-        val iv = binding.inputIv.root.editTextDoubleValue
-        val rate = binding.inputRate.root.editTextDoubleValue
+        val iv = binding.inputIv.root.getEditTextDoubleValue()
+        val rate = binding.inputRate.root.getEditTextDoubleValue()
         val strikePrice = viewModel.optionMarketPrice
         val isCallOption = viewModel.isCallOption
 
@@ -345,8 +345,8 @@ internal class OptionCalculatorFragment : Fragment() {
             val price = viewModel.calculateAmericanOptionPrice(
                 underlyingPrice,
                 strikePrice,
-                r = rate / 100.0,
-                sigma = iv / 100.0,
+                rate = rate / 100.0,
+                iv = iv / 100.0,
                 days,
                 isCallOption
             )
@@ -425,10 +425,10 @@ internal class OptionCalculatorFragment : Fragment() {
         // calendar passed on that first call, which is the fragment's shared calendar.
         if(datePickerBinding == null) {
             datePickerBinding = DialogDatePickerBinding.inflate(LayoutInflater.from(requireContext()))
-            datePickerBinding?.cancelButton?.setOnClickListener {
+            datePickerBinding?.tvCancel?.setOnClickListener {
                 datePickerDialog?.dismiss()
             }
-            datePickerBinding?.okButton?.setOnClickListener {
+            datePickerBinding?.tvOk?.setOnClickListener {
                 datePickerDialog?.dismiss()
                 // If the picker is missing, each field falls back to 0.
                 calendar[Calendar.YEAR] = datePickerBinding?.datePicker?.year ?: 0
@@ -454,10 +454,10 @@ internal class OptionCalculatorFragment : Fragment() {
         datePickerBinding?.datePicker?.updateDate(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
 
         datePickerDialog?.setOnShowListener {
-            binding.inputDate.editLayout.isSelected = true
+            binding.inputDate.llEdit.isSelected = true
         }
         datePickerDialog?.setOnDismissListener {
-            binding.inputDate.editLayout.isSelected = false
+            binding.inputDate.llEdit.isSelected = false
         }
         datePickerDialog?.show()
     }
