@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.layout.ScrollFixLayoutHelper;
+
 /**
  * 功  能：支持显示或者隐藏的LayoutHelper
  */
-public class ConditionalLayoutHelper extends oc2 {
+public class ConditionalLayoutHelper extends ScrollFixLayoutHelper {
     /**
      * 0 不需要控制
      * 1 为首位时隐藏
@@ -16,16 +19,16 @@ public class ConditionalLayoutHelper extends oc2 {
     }
 
     /**
-     * Mode 0 or any unknown mode always returns true; modes 1 and 2 unbox i().d(), which must be
-     * an Integer.
+     * Mode 0 or any unknown mode always returns true; modes 1 and 2 compare with the section's first
+     * position.
      */
     @Override
-    public boolean Y(com.alibaba.android.vlayout.c layoutManager, int pos, int fItem, int eItem) {
+    public boolean shouldBeDraw(VirtualLayoutManager layoutManager, int pos, int fItem, int eItem) {
         switch (mode) {
             case 1:
-                return fItem >= (Integer) i().d() - 1;
+                return fItem >= getRange().getLower() - 1;
             case 2:
-                return pos >= (Integer) i().d() + 1;
+                return pos >= getRange().getLower() + 1;
             default:
                 return true;
         }

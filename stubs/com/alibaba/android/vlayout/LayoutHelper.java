@@ -5,4 +5,15 @@
 package com.alibaba.android.vlayout;
 
 public abstract class LayoutHelper {
+
+    // The adapter positions that this helper's section covers; the layout manager sets it.
+    private android.util.Range<Integer> mRange = new android.util.Range<>(-1, -1);
+
+    public android.util.Range<Integer> getRange() {
+        return mRange;
+    }
+
+    public void setRange(int start, int end) {
+        mRange = new android.util.Range<>(start, end);
+    }
 }
