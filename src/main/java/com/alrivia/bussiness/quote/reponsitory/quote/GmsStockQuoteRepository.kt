@@ -5,6 +5,7 @@ import com.alrivia.idea.Text
 import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 
 import unnamed.ExtendField2
+import unnamed.LiveQuoteSnapshot
 import unnamed.Logger18
 import unnamed.QuoteBodyModel
 
@@ -22,12 +23,17 @@ class GmsStockQuoteRepository(stocks :List<Stock>,
 
     private val logger = Logger18.ofDefault()
 
-    override fun onQuoteReceived(list: List<QuoteBodyModel>?) {
+    override fun onQuoteReceived(list: List<LiveQuoteSnapshot>?) {
         val map = mutableMapOf<String, QuoteBodyModel>()
-        list?.forEach {
+        list?.forEach { snapshot ->
+            // The list client hands snapshots; each is kept as the QuoteBodyModel of its fields.
+            val it = QuoteBodyModel(snapshot.fieldMap).apply {
+                code = snapshot.code
+                market = snapshot.market
+            }
             // A null market or code becomes an empty string. Items with the same key overwrite
             // each other, and the last one is kept.
-            val stock= Stock.of(it.marketId.orEmpty(),it.code.orEmpty(), Text.of(""))
+            val stock= Stock.of(it.market.orEmpty(),it.code.orEmpty(), Text.of(""))
             map[stock.toMapKey()]=it
         }
         logger.d("盘中行情","请求到${map.size}份数据")
