@@ -23,7 +23,7 @@ import com.zenvivo.android.b2c.gms.requestapi.auth.HXDeviceInfo
 import com.zenvivo.android.b2c.gms.requestapi.auth.HXLoginInfo
 import com.zenvivo.android.b2c.gms.subscribe.center.PushSubscribeCenter
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.ConfigProvider
+import unnamed.ConfigProvider2
 import unnamed.GmsMonitor
 import unnamed.GmsPassportLogger
 import unnamed.GmsPassportManager
@@ -33,7 +33,7 @@ import unnamed.Logger18
 import unnamed.MarketPermissionManager
 import unnamed.RegionUtils
 import unnamed.SdkBootstrap
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.SessionAuthStatusChange
 
 /**
@@ -136,13 +136,13 @@ class SessionConnectHelper {
 
     fun postSessionEvent(identifier: String?, isAuthSuccess: Boolean) {
         BusAnno.get().by(EventsDefineAsUserEvent::class.java).userDevice().post(
-            SessionAuthStatusChange(identifier, isAuthSuccess)
+            SessionAuthStatusChange(identifier.orEmpty(), isAuthSuccess)
         )
     }
 
     fun postStatusValue(identifier: String?, statusValue: Int) {
         BusAnno.get().by(EventsDefineAsUserEvent::class.java).userAvatar().post(
-            GmsSessionStatusChange(identifier, statusValue)
+            GmsSessionStatusChange(identifier.orEmpty(), statusValue)
         )
     }
 
@@ -157,25 +157,25 @@ class SessionConnectHelper {
         val hangqingConfigManager = MiddlewareProxy.getHangqingConfigManager()
         clientInfo.udid(MiddlewareProxy.getUdid())
             .sourceId(hangqingConfigManager.createConfigProvider().getPrivateConfig().sourceId)
-            .programId(hangqingConfigManager.createConfigProvider().getPrivateConfig().programId)
+            .programId(hangqingConfigManager.createConfigProvider().getPrivateConfig().proGid)
             .clientVersion("LHSG037.08.47204.4.6.0")
             .functionBit(hangqingConfigManager.funClientSupport)
-        val loginInfo = HXLoginInfo(GmsPassportManager.getPassport(), GmsPassportManager.getSignature())
+        val loginInfo = HXLoginInfo(GmsPassportManager.getPassport2(), GmsPassportManager.getSignature())
         loginInfo.userId(Users.getUserId())
         loginInfo.sessionToken(GalvoTroManager.getInstance().userModel.token)
         loginInfo.charset("utf-8")
         loginInfo.selectMarketLevel(
-            MarketPermissionManager.pairToString(
-                MarketPermissionManager.getUsPermission(
+            MarketPermissionManager.run {
+                getUsPermission(
                     "Gms"
-                )
-            )
+                ).pairToString()
+            }
         )
 
         val appApi: HttpModuleApi? = ModuleApiManager.getAppApi()
         val uuid = appApi?.UUID ?: ""
         val deviceInfo = HXDeviceInfo()
-        val uniqueConfig = ServiceLocator.get(ConfigProvider::class.java, "iAppConfig").uniqueConfig
+        val uniqueConfig = ServiceLocator3.get<ConfigProvider2>(ConfigProvider2::class.java, "iAppConfig").getUniqueConfig()
         deviceInfo.imei(uniqueConfig.imei)
             .imsi(uniqueConfig.imsi)
             .udid(uuid)
@@ -217,7 +217,7 @@ class SessionConnectHelper {
         var subscribeCenter: PushSubscribeCenter? = null
         if (sessionId == SessionIdentifier.GMS_PUSH.sessionId) {
             // Only the push session gets a subscribe center; the others connect with none.
-            subscribeCenter = GmsPushCenterFactory.getPushCenter(sessionId)
+            subscribeCenter = GmsPushCenterFactory.getCenter(sessionId)
         }
         val builder = GmsSessionClient.Builder()
             .setSessionId(sessionId)
