@@ -122,9 +122,9 @@ class MultiTrendGmsRepository(
                 Text.of("")
             )
             LoggerHolder.logger.debug("MultiTrend", "stock=${stock.toMapKey()} count=$totalSlots mapSize=${quotes.size}")
-            map[stock.toMapKey()] = StockTrend.of(
+            map[stock.toMapKey()] = StockTrend.create(
                 stock,
-                QuoteTrend.of(quotes, totalSlots)
+                QuoteTrend.ofWithCount(quotes, totalSlots)
             )
         }
         // The posted map holds only the stocks in this callback, and is posted even when empty.
@@ -169,10 +169,10 @@ class MultiTrendGmsRepository(
         // The callback is built once and reused; later calls only swap its stock models. After
         // onInactive nulls it, the next call builds a new one.
         if (stockCallback == null) {
-            stockCallback = StockModelFactory.createEmptyBuilder()
-                .tradeClass(tradeClass.value)
-                .period("min_5")
-                .callback {
+            stockCallback = StockModelFactory.createEmptyTimeshareBusinessBuilder()
+                .withTradeClass(tradeClass.value)
+                .withPeriod("min_5")
+                .withCallback {
                     onSuccess = { times: List<TimeshareData>, _ ->
                         buildTrends(times)
                     }
@@ -180,14 +180,14 @@ class MultiTrendGmsRepository(
                         LoggerHolder.logger
                             .error("MultiTrendGmsRepository", "subscribeTimesharePreview code=$code msg=$msg stocks=$stocks")
                         ELKUtils.sendErrorElk(
-                            code.toLong(),
+                            code,
                             msg,
                             ELKEnum.ELKBusinessType.HQ,
                             "subscribeTimesharePreview fail stocks=$stocks"
                         )
                     }
                 }
-                .service(TimesharePreviewDataService())
+                .setDataService(TimesharePreviewDataService())
                 .build()
         }
         val newStocks = stocks.map {
