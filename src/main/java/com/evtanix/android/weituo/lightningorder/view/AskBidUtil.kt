@@ -16,7 +16,7 @@ import java.math.BigDecimal
 
 import unnamed.BaseGmsRequest
 import unnamed.SnapshotEntity
-import unnamed.SnapshotParams
+import unnamed.SnapshotParams2
 import unnamed.JsonUtil
 import unnamed.Logger18
 import unnamed.getBuyPrice1
@@ -43,12 +43,12 @@ object AskBidUtil {
      */
     fun setStockInfo(stockInfo: EQBasicStockInfo?, cb: AskBidCallback?) {
         logger.d("AskBidUtil", "setStockInfo: ${JsonUtil.toJson(stockInfo)}")
-        val jd = SnapshotParams().withName("CryptAskBid-Trade")
+        val jd = SnapshotParams2().withName("CryptAskBid-Trade")
         // With a null stockInfo the params carry only the request name.
-        stockInfo?.also { jd.setStockInfo(it) }
+        stockInfo?.also { jd.stockInfo = it }
         // The key is read after the stock is set, so it names this stock; pushes are looked up by
         // it.
-        val s = jd.getObjKey()
+        val s = jd.objKey
         // Stop the previous request first so it does not keep running beside the new one.
         pendingRequest?.stop()
         AskBidSnapshotRequest(jd, cb, s).also { pendingRequest = it }.execute()
@@ -66,11 +66,11 @@ object AskBidUtil {
                 stockInfo.mMarket, stockInfo.mStockCode,
                 Text.of(stockInfo.mStockName)
             )
-        ).getLiveData().observeForever {
+        ).attachSource().observeForever {
             try {
                 logger.i("AskBidUtil", it.toString())
-                val sellPrice1 = it.getSellPrice1()
-                val buyPrice1 = it.getBuyPrice1()
+                val sellPrice1 = it?.getSellPrice1()
+                val buyPrice1 = it?.getBuyPrice1()
                 // The callback gets prices only when both the sell and buy price are present.
                 if (sellPrice1 != null && buyPrice1 != null) {
                     cb?.onAskBid(AskBid(sellPrice1, buyPrice1))
@@ -90,7 +90,7 @@ object AskBidUtil {
      * cacheKey must equal the params' object key, or every realtime push is ignored.
      */
     class AskBidSnapshotRequest(
-        jd: SnapshotParams,
+        jd: SnapshotParams2,
         private val callback: AskBidCallback?,
         private val cacheKey: String
     ) : BaseGmsRequest<SnapshotListData>(
