@@ -243,7 +243,7 @@ class PaneWidget(
      * Each call replaces both price views. Scales are assigned only once the chart has series, and
      * a missing left or right scale throws.
      */
-    private fun updatePriceViews() {
+    fun updatePriceViews() {
         if (viewModel == null) return
 
         createPriceViews()

@@ -54,7 +54,7 @@ class ChartWidget(
   private var rightPriceMarks: LandScapePriceMarksWidget? = null // 同上，
   init {
     // 长按的时候显示新的弹窗
-    model.setCrosshairMoveHandler { x: Int?, y: Point? ->
+    model.crosshairMoveHandler = { x: Int?, y: Point? ->
       fireLongPress(x,y)
     }
     // Syncing here means paneWidgets matches the model before the first layout or draw.
@@ -100,8 +100,8 @@ class ChartWidget(
     for (i in 0 until newCount) {
       val pane = panes[i]
       val paneWidget = paneWidgets[i]
-      if (paneWidget.getPaneModel() != pane) {
-        paneWidget.setPaneModel(pane)
+      if (paneWidget.viewModel != pane) {
+        paneWidget.viewModel = pane
       }
     }
     updatePaneLayout()
@@ -143,7 +143,7 @@ class ChartWidget(
     val paneScale = availableHeight / 0.0
     var accumulated = 0
     for ((pos, paneWidget) in paneWidgets.withIndex()) {
-      paneWidget.setPaneModel(model.panes[pos])
+      paneWidget.viewModel = model.panes[pos]
       val isLast = pos == paneWidgets.size - 1
       // The last pane takes whatever height is left, so rounding in the other panes is absorbed
       // there.
@@ -153,7 +153,7 @@ class ChartWidget(
       // availableHeight.
       val h = max(rawHeight, 2)
       accumulated += h
-      val pm = paneWidget.getPaneModel()
+      val pm = paneWidget.viewModel
       if (pm != null) {
         model.setPaneHeight(pm, h)
       }
@@ -173,7 +173,7 @@ class ChartWidget(
     val ts = model.timeScale
     when (invalidation.type) {
       TimeScaleInvalidationType.ApplyRange  -> {
-        val range = invalidation.getRange()
+        val range = invalidation.value
         if (range != null) {
           ts.setRange(range)
         }
@@ -204,11 +204,11 @@ class ChartWidget(
   }
   fun drawPriceMarks(canvas: Canvas) {
     leftPriceMarks?.let {
-      paneWidgets[0].getPaneModel()?.let { pane -> it.setPriceScale(pane.getLeftPriceScale()) }
+      paneWidgets[0].viewModel?.let { pane -> it.setPriceScale(pane.leftPriceScale) }
       it.adjustSize(it.getWidth(), it.getHeight())
     }
     rightPriceMarks?.let {
-      paneWidgets[0].getPaneModel()?.let { pane -> it.setPriceScale(pane.getRightPriceScale()) }
+      paneWidgets[0].viewModel?.let { pane -> it.setPriceScale(pane.rightPriceScale) }
       it.adjustSize(it.getWidth(), it.getHeight())
     }
   }
@@ -237,7 +237,7 @@ class ChartWidget(
    * current pane set. Cursor and ANIMATION levels skip that work and only go to invalidateViews.
    */
   fun applyInvalidation(invalidateMask: InvalidationState) {
-    val level = invalidateMask.getLevel()
+    val level = invalidateMask.globalLevel
     if (level == InvalidationLevel.Full) {
       rebuildPanes()
     }
@@ -272,7 +272,7 @@ class ChartWidget(
       }
     }
     return HoverInfo2(
-      time = time?.let { this.model.timeScale.getPointAtIndex(it)?.time?.getTimestamp() },
+      time = time?.let { this.model.timeScale.getPointAtIndex(it)?.time?.timestamp },
       index = time,
       point = point,
       seriesData = snapshot,
