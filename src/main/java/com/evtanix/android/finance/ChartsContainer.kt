@@ -25,7 +25,7 @@ import com.evtanix.android.finance.chart.model.DefaultPriceScaleId
 import kotlin.math.abs
 import kotlin.ranges.IntRange
 
-import unnamed.IChartApi
+import unnamed.ChartApi2
 import unnamed.CrosshairOptions
 import unnamed.Logger
 
@@ -242,13 +242,13 @@ class ChartsContainer(
         }
     }
 
-    fun addChartApi(api: IChartApi) {
+    fun addChartApi(api: ChartApi2) {
         if (api is ChartApi) {
             chartApiList.add(api)
         }
     }
 
-    fun removeChartApi(api: IChartApi) {
+    fun removeChartApi(api: ChartApi2) {
         if (api is ChartApi) {
             chartApiList.remove(api)
         }
@@ -258,7 +258,7 @@ class ChartsContainer(
         // Only the first chart is used. y is half the height of the left price scale, and a NaN x
         // or y leaves the crosshair where it is.
         chartApiList.getOrNull(0)?.run {
-            val x = timeScale.indexToCoordinate(index)
+            val x = timeScale.logicalToPhysical(index.toFloat())
             val y = priceScale(DefaultPriceScaleId.LEFT.id).height()
             if (!x.isNaN() && !y.isNaN()) {
                 val offsetRect = Rect()
@@ -491,7 +491,7 @@ class ChartsContainer(
 
     fun scrollTimeScaleToPosition(x: Float) {
         chartApiList.forEach {
-            it.timeScale.scrollToPosition(x)
+            it.timeScale.setPosition(x)
         }
     }
 
