@@ -87,8 +87,8 @@ class ChartApi(view: ChartView, options: ChartOptions2) : SeriesDataCallback, Ch
         val ts = result.timeScale
         // The time scale is updated before the series get their rows, and panes refresh only after
         // both.
-        model.updateTimeScaleData(ts.firstIndex, ts.timePoints, ts.lastIndex)
-        result.series.forEach { (s, r) -> s.setData(r.rows) }
+        model.updateTimeScaleData(ts.baseIndex, ts.points, ts.firstChangedPointIndex)
+        result.series.forEach { (s, r) -> s.setData(r.data) }
         model.refreshPanes()
     }
 
@@ -225,8 +225,8 @@ class ChartApi(view: ChartView, options: ChartOptions2) : SeriesDataCallback, Ch
             logical = ph.index?.toFloat(),
             point = ph.point,
             seriesData = dataMap,
-            hoveredSeries = ph.hoveredObject,
-            hoveredObjectId = ph.itemDrawRect,
+            hoveredObjectId = ph.hoveredObject,
+            itemDrawRect = ph.itemDrawRect,
             extraIdentity = ph.extraIdentity,
             markers = markers
         )
@@ -243,7 +243,7 @@ class ChartApi(view: ChartView, options: ChartOptions2) : SeriesDataCallback, Ch
             logical = ph.index?.toFloat(),
             point = ph.point,
             seriesData = dataMap,
-            hoveredSeries = ph.hoveredObject,
+            hoveredObjectId = ph.hoveredObject,
             hoveredObjectId = ph.itemDrawRect,
             extraIdentity = ph.extraIdentity
         )
