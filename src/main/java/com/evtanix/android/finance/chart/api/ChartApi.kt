@@ -243,7 +243,7 @@ class ChartApi(view: ChartView, options: ChartOptions2) : SeriesDataCallback, Ch
             logical = ph.index?.toFloat(),
             point = ph.point,
             seriesData = dataMap,
-            hoveredObjectId = ph.hoveredObject,
+            hoveredSeries = ph.hoveredObject,
             hoveredObjectId = ph.itemDrawRect,
             extraIdentity = ph.extraIdentity
         )
