@@ -86,4 +86,15 @@ object ApiRequestBuilder {
             return listOf(tradeClass ?: "")
         }
     }
+
+    /**
+     * Parses json into the given type with this builder's gson; a body that does not parse gives null.
+     */
+    fun <T> fromJson2(json: String, type: java.lang.reflect.Type): T? {
+        return try {
+            gson.fromJson<T>(json, type)
+        } catch (e: com.google.gson.JsonParseException) {
+            null
+        }
+    }
 }

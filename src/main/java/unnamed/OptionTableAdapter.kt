@@ -112,11 +112,11 @@ class OptionTableAdapter(
     }
 
     fun computeVisibleRange(allRowCount: Int): IntArray {
-        val startRow = 0.coerceAtLeast(tableFragment.startRow)
+        val startRow = 0.coerceAtLeast(tableFragment.getStartRow())
         // A fragment endRow of 0 or less means the range runs to the last row. For allRowCount =
         // 20: endRow 30 gives 19, endRow 0 gives 19. With zero rows the end is -1, which makes
         // ranges built from it empty.
-        val endRow = tableFragment.endRow.takeIf { it > 0 }?.coerceAtMost(allRowCount - 1) ?: (allRowCount - 1)
+        val endRow = tableFragment.getEndRow().takeIf { it > 0 }?.coerceAtMost(allRowCount - 1) ?: (allRowCount - 1)
         return intArrayOf(startRow, endRow)
     }
 

@@ -39,7 +39,7 @@ class QuoteComposePresenter : QuotePresenter {
      */
     override suspend fun requestQuoteData(): AbstractGenericBase<Pair<ChartData3, ChildMetrics>> {
         val monitor = ApiMetrics.create("requestQuoteData")
-        return composeTransfer.request(childMetrics = monitor)
+        return composeTransfer.request(metrics = monitor)
     }
 
     /**

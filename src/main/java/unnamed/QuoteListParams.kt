@@ -82,7 +82,7 @@ class QuoteListParams @JvmOverloads constructor(openType: OpenType = OpenType.OP
             .newQuoteListRequest()
             .marketAndCodes(tempMarketAndCodes)
             .needOrderBook(true)
-            .openType(openType.requestType())
+            .openType(openType.value)
             .dataFields(dataFields)
             .newBuilder()
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.global.oem.wvbcurvedata.dataservice.TimeshareDataService
 import com.global.oem.wvbcurvedata.service.curve.timeshare.TimesharePreviewService
 import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallback
 
@@ -26,10 +25,10 @@ class TimeshareBusinessAdapter private constructor(private val delegate: StockDa
     }
 
     class Builder(stockModel: StockModel) :
-        DataRequestBuilder<List<TimeshareData>, TimeshareDataService, StockDataCallback, Builder>(
+        DataRequestBuilder<List<TimeshareData>, SubscriptionService, StockDataCallback, Builder>(
             stockModel
         ) {
-        override fun setDataService(dataService: TimeshareDataService) = apply {
+        override fun setDataService(dataService: SubscriptionService) = apply {
             this.dataService = dataService
         }
 
