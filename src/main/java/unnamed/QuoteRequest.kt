@@ -21,12 +21,12 @@ class QuoteRequest(req: StockRequest) : BaseRequest(req) {
      */
     override fun buildQuoteRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         return KlineIndicatorDaysRequest.Builder()
-            .setMarketCodes(src.toSecurity())
+            .setMarketCode(src.toSecurity())
             .setAdjustType(src.toAdjustType())
             .setPeriod(src.toKlinePeriod())
-            .setCalcFields(src.toCalcFields(options))
+            .setCalcFields(src.filterCalcFields(options))
             .setTradeClass(src.toTradeClass())
-            .setRequestMarkMetrics(src.isDescending)
+            .setRequestMarkMetrics(src.descending)
             .setPushLevel(src.limit ?: 3)
     }
 
@@ -37,14 +37,14 @@ class QuoteRequest(req: StockRequest) : BaseRequest(req) {
         // Only ordering and push level are set here. Security, period, adjust type, fields and
         // trade class are left unset.
         return KlineIndicatorDaysRequest.Builder()
-            .setRequestMarkMetrics(src.isDescending)
+            .setRequestMarkMetrics(src.descending)
             .setPushLevel(src.limit ?: 3)
     }
 
     override fun getSubscribeMode(): SubscribeMode = SubscribeMode.NONE
 
     override fun getRequiredParams(): List<String> {
-        return ConfigHolder2.instance.getParamList()
+        return ConfigHolder2.instance.getConfig().getFirstTechIds()
     }
 
     override fun getResponseClass(): KClass<out Interceptor2> {

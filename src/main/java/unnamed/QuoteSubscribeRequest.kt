@@ -32,6 +32,6 @@ class QuoteSubscribeRequest(req: StockRequest) : BaseRequest(req) {
      * Topics are read from the config again on every call.
      */
     override fun getSubscribedTopics(): List<String> {
-        return ConfigHolder2.getConfig().getTopicCodes()
+        return ConfigHolder2.getConfig().getFirstTechIds()
     }
 }

@@ -5,25 +5,25 @@ import kotlin.reflect.KClass
 internal class TimeshareVolRequest(req: StockRequest) : BaseRequest(req) {
 
     override fun getParser(): DelegatingRequestAdapter<*, *> {
-        return ConverterRegistry.inst.quoteConverter()
+        return ApiRegistry.quoteConverter()
     }
 
     /**
-     * This differs from buildRequest only by subscribe(true). Both fall back to a limit of 3 when
-     * req.limit is null.
+     * The same single-kline request as buildRequest, in the subscription slot (as KlineRequest
+     * builds both). Both fall back to a push level of 3 when req.limit is null.
      */
     override fun buildStreamingRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
-        return QuoteRequest.QuoteRequestBuilder()
-            .security(req.toSecurity())
-             .period(req.toKlinePeriod())  .tradeClass(req.toTradeClass()).adjustType(req.toAdjustType()).subscribe(true).descending(req.isDescending)
-            .limit(req.limit ?: 3)
+        return SingleKlineRequest.Builder()
+            .setSecurity(req.toSecurity())
+             .setKlinePeriod(req.toKlinePeriod())  .setTradeClass(req.toTradeClass()).setAdjustType(req.toAdjustType()).setRequestMarkMetrics(req.descending)
+            .setPushLevel(req.limit ?: 3)
     }
 
     override fun buildRequest(): HXRequestBuilderBase.BaseRequestBuilder<*> {
-        return QuoteRequest.QuoteRequestBuilder()
-            .security(req.toSecurity())
-             .period(req.toKlinePeriod())  .tradeClass(req.toTradeClass()).adjustType(req.toAdjustType()) .descending(req.isDescending)
-            .limit(req.limit ?: 3)
+        return SingleKlineRequest.Builder()
+            .setSecurity(req.toSecurity())
+             .setKlinePeriod(req.toKlinePeriod())  .setTradeClass(req.toTradeClass()).setAdjustType(req.toAdjustType()) .setRequestMarkMetrics(req.descending)
+            .setPushLevel(req.limit ?: 3)
     }
 
     /**
@@ -32,7 +32,7 @@ internal class TimeshareVolRequest(req: StockRequest) : BaseRequest(req) {
      */
     override fun getFieldNames(): List<String> {
         return arrayListOf<String>().also {
-            it.addAll(ChartConfig.instance.config.defaultFields())
+            it.addAll(ConfigHolder2.instance.config.defaultFields())
             it.add("timeshare")
             it.add("vol")
             it.add("money_vol")
