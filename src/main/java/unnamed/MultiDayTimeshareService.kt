@@ -35,7 +35,8 @@ class MultiDayTimeshareService(
         CoroutineScopes.cancel(this)
     }
 
-    override fun isRequestDescending(): Boolean = request.descending
+    override val isEnabled: Boolean
+        get() = request.descending
 
     /**
      * Per-day tech data, subscriptions and marks always throw here, so callers must not route them
@@ -58,19 +59,19 @@ class MultiDayTimeshareService(
     }
 
     /**
-     * Loads and appends a batch in APPEND mode only when hasMore() returns false. Otherwise
-     * nothing happens.
+     * Recalculates and appends the latest data in APPEND mode only when hasTradeData() (true
+     * while the data is empty) returns false. Otherwise nothing happens.
      */
     override fun notifyDataChanged() {
-        if (!timeshareData.hasMore()) {
-            timeshareData.hasMore()
-            timeshareData.loadMore()
-            val items = timeshareData.takeItems()
+        if (!timeshareData.hasTradeData()) {
+            timeshareData.hasTradeData()
+            timeshareData.refresh()
+            val items = timeshareData.latestData
             notifyDataUpdate(items, DataCallbackMode.APPEND, null)
         }
     }
 
-    override fun getServiceName(): String = "MultiDayTimeshareService"
+    override val moduleName: String get() = "MultiDayTimeshareService"
 
     companion object
 }
