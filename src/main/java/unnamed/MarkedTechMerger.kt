@@ -41,8 +41,8 @@ abstract class MarkedTechMerger<T : TechData>(
         // Only mark ids with a matching item get a mark, and each new mark replaces any label with
         // the same markName.
         matchTechsByMarkIds(markIds, mergeData).forEach { (markId, techList) ->
-            val mark = Mark(markId = markId)
-            val kline = getKlineBasicData(mergeData)
+            val mark = Mark(markName = markId)
+            val kline = mergeData.getKlineBasicData()
             ConfigHolder.config.techHandlers.markCreator(
                 mark,
                 kline,
@@ -106,9 +106,9 @@ abstract class MarkedTechMerger<T : TechData>(
     fun processMixTech(mixTechDetail: TechDetail, newData: T, latestData: T?) {
         // Falls back to the previous data's kline; if neither has times, the mix item is removed
         // instead of handled.
-        var kline = getKlineBasicData(newData)
+        var kline = newData.getKlineBasicData()
         if (kline == null) {
-            kline = latestData?.let { getKlineBasicData(it) }
+            kline = latestData?.getKlineBasicData()
         }
         if (kline == null || kline.times.isEmpty()) {
             // minus drops only the first item equal to mixTechDetail.
