@@ -152,7 +152,7 @@ internal class QuoteSettingFragment : Fragment() {
         fun openSettings(stockParam: StockParam? = null, useCurrentActivity: Boolean = true) {
             if (ServiceLocator.get(JumpService::class.java, "JUMP_SERVICE_KEY") != null) {
                 val operation = JumpOperation()
-                stockParam?.toBundle()?.let { operation.getExtras().putAll(it) }
+                stockParam?.toBundle()?.let { operation.argument.putAll(it) }
                 operation.useCurrentActivity = useCurrentActivity
                 operation.execute("hexin.curve/settings")
             }

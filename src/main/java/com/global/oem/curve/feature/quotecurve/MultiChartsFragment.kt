@@ -392,11 +392,11 @@ open class MultiChartsFragment(
     fun removeGmsStatusListener(cb: GmsStatusListener) = gmsStatusCbs.remove(cb)
 
     fun updateVisibleRange(range: ClosedFloatingPointRange<Float>?) {
-        viewModel.visibleRange = range
+        viewModel.setVisibleRange(range)
     }
 
     fun updateTimeAxis(timeAxis: List<Long>) {
-        viewModel.timeAxis = timeAxis
+        viewModel.setTimeAxis(timeAxis)
     }
 
     fun scrollTimeScale(position: Float) = chartsContainer?.scrollTimeScaleToPosition(position)

@@ -51,7 +51,7 @@ class GreenRedUpDownSwitchView @JvmOverloads constructor(
         }
     }
 
-    interface OnConfigChangeListener {
+    fun interface OnConfigChangeListener {
         fun onConfigChanged(config: String)
     }
 }

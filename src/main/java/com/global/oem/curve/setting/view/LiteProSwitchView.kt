@@ -47,7 +47,7 @@ class LiteProSwitchView @JvmOverloads constructor(
             listener?.onProTypeChanged(true)
         }
     }
-    interface OnProTypeChangeListener {
+    fun interface OnProTypeChangeListener {
         fun onProTypeChanged(proType: Boolean)
     }
  }

@@ -47,7 +47,7 @@ class NameSymbolSwitchView @JvmOverloads constructor(
             listener?.onConfigChanged("Symbol")
         }
     }
-    interface OnNameSymbolChangeListener {
+    fun interface OnNameSymbolChangeListener {
         fun onConfigChanged(config: String)
     }
 }

@@ -14,7 +14,7 @@ class ChartViewModel : ViewModel() {
      */
     val observableState: LiveData<ViewState> = requestState.distinctUntilChanged()
     val timestamp = MutableLiveData<Long>()
-    var autoRefresh = false
+    var isAutoRefresh = false
 
     /**
      * Empty is sticky here: after showEmpty, only sendRequest leaves it.

@@ -130,4 +130,15 @@ class IndicatorRepository constructor(
   override fun toString(): String {
     return "{indicator \uFF1B${indicator}, period : $period, stockModel : $stockModel}"
   }
+
+  /**
+   * The name AveragePriceViewModel calls: subscribes (again) to the indicator's data. The service
+   * was built for this repository's own period, so techPeriod names the same period and is only
+   * logged.
+   */
+  fun refresh(techPeriod: String) {
+    WvbQuoteLogger.debug("IndicatorRepository", "refresh techPeriod = $techPeriod, this = $this")
+    stopped = false
+    startSubscribeIndicatorData()
+  }
 }
