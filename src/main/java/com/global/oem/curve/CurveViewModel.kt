@@ -19,7 +19,7 @@ import com.global.oem.servicecomponent.datacenter.constants.KlinePeriod
 import com.zenvivo.android.dslcard.option.service.provider.OptionsChainProvider
 import unnamed.launch
 import unnamed.BigOrderKlineDataProvider
-import unnamed.BigOrderData
+import unnamed.OptionBigOrderStat
 import unnamed.ChartTimeScale
 import unnamed.EmptyCoroutineScope
 import unnamed.EventLogger
@@ -28,7 +28,7 @@ import unnamed.LiveDataUtils
 import unnamed.PerformanceTraceObj
 import unnamed.Security2
 import unnamed.ServiceLocator3
-import unnamed.SettingsAccessor
+import unnamed.QuoteChartSettings
 import unnamed.TimeRange3
 import unnamed.TradeMarketUtils
 import unnamed.WvbQuoteLogger
@@ -180,13 +180,13 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
     
     fun getBigOrderKlines() = optionBigOrderTimeshareProvider.getCachedTimeshareData(stockCode, marketCode)
     
-    fun getKlineMap(): LinkedHashMap<String, BigOrderData>? {
+    fun getKlineMap(): LinkedHashMap<String, OptionBigOrderStat>? {
         return optionBigOrderKlineProvider.getCachedData(stockCode, marketCode)
     }
     
     fun requestKlineTimes(klineTimes: KlineTimeCursor, callback: (() -> Unit)?) {
         // When the big-order setting is off nothing is requested and callback is never invoked.
-        if (SettingsAccessor.isOptionBigOrder()) {
+        if (QuoteChartSettings.isOptionBigOrder) {
             optionBigOrderKlineProvider.loadDayKline(this, klineTimes, callback)
         }
     }
@@ -221,7 +221,7 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
     fun requestTradeData(tradeData: Long?, period: String, callback: (() -> Unit)?) {
         // As with requestKlineTimes, callback is skipped entirely when the big-order setting is
         // off.
-        if (SettingsAccessor.isOptionBigOrder()) {
+        if (QuoteChartSettings.isOptionBigOrder) {
             optionBigOrderTimeshareProvider.requestIfMinutePeriod(this, period, tradeData, callback)
         }
     }
@@ -319,7 +319,7 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
     }
     
     val scrollingLiveData: LiveData<Boolean>
-        get() = LiveDataUtils.asLiveData(scrollingFlag)
+        get() = scrollingFlag
     
     fun setLoaded(loaded: Boolean) {
         this.loaded = loaded
