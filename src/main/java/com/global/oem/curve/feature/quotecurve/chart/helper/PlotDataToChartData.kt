@@ -8,7 +8,7 @@ import unnamed.ColorValuePoint
 import unnamed.ColoredChartPoint
 import unnamed.ColoredPricePoint
 import unnamed.ColoredTimePoint
-import unnamed.HexCodec
+import unnamed.hexIntToUtf8
 import unnamed.OtherLayerItem
 import unnamed.PlotBar
 import unnamed.PlotChar
@@ -143,7 +143,7 @@ object PlotDataToChartData {
             // placeholder.
             if (p is PlotChar && p.value != 0) {
                 // Falls back to decoding the character code when no text is given
-                val label = p.textColor?.takeIf { it.isNotEmpty() } ?: HexCodec.hexIntToUtf8(p.character)
+                val label = p.textColor?.takeIf { it.isNotEmpty() } ?: hexIntToUtf8(p.char)
                 result.add(
                     PositionMarker(
                         t,
