@@ -318,12 +318,12 @@ abstract class MainChartFragment(
         observeTimeScaleChange()
 
         mainStateHolder?.let { state ->
-            state.lineType?.observe(viewLifecycleOwner) { line ->
+            state.getLineType()?.observe(viewLifecycleOwner) { line ->
                 WvbQuoteLogger.debug("MainChartFragment", "line type changed line = $line")
                 changeLineType(line)
             }
             // Max/min drawing is applied only to the normal-mode scale.
-            state.markerVisible.observe(viewLifecycleOwner) { visible ->
+            state.getMarkerVisible().observe(viewLifecycleOwner) { visible ->
                 getPriceScales().first?.applyOptions(
                     PriceScaleOptions(
                         drawMaxAndMin = visible
@@ -584,7 +584,7 @@ abstract class MainChartFragment(
 
     private fun observeLiveData() {
         mainStateHolder?.let { state ->
-            state.highLowPointToggle.observe(viewLifecycleOwner) {
+            state.getHighLowPointToggle().observe(viewLifecycleOwner) {
                 // Only an explicit false resets the markers; null is treated like true.
                 if (it == false) {
                     mainSeriesUIDelegate?.resetSeriesMarkers()

@@ -27,7 +27,7 @@ import unnamed.ChartValueSource
 import unnamed.ColorSettings
 import unnamed.DateFormatter
 import unnamed.DeviceLocale
-import unnamed.PercentFormatter
+import unnamed.MoneyFormatter
 import unnamed.PriceChangeLabel
 import unnamed.PriceLabel
 import unnamed.QuoteChartSettings
@@ -246,8 +246,8 @@ open class MainChartStateHolder {
         }
         val endValueRaw = endItem.value.getOrNull(PlotRowValueIndex.Close.index)
 
-        val startTime = startItem.time.timeMills
-        val endTime = endItem.time.timeMills
+        val startTime = startItem.time.timestamp
+        val endTime = endItem.time.timestamp
 
         // Both ends are scaled by the same rate, so the percentage does not change. Only the price
         // delta does.
@@ -263,7 +263,7 @@ open class MainChartStateHolder {
         }
 
         // Labels sit at the bar's physical position, not at the finger's raw x.
-        val startX = timeScale.logicalToPhysical(startItem.index)
+        val startX = timeScale.logicalToPhysical(startItem.index.toFloat())
         val startItemStr = if (candleType) {
             "O ${formatPrice(startValue)}"
         } else {
@@ -271,7 +271,7 @@ open class MainChartStateHolder {
         }
         val candleStart = PriceLabel(startX, startItemStr, formatTime(startTime))
 
-        val endX = timeScale.logicalToPhysical(endItem.index)
+        val endX = timeScale.logicalToPhysical(endItem.index.toFloat())
         val candleEnd = PriceLabel(endX, "C ${formatPrice(endValue)}", formatTime(endTime))
 
         val midX = (startX + endX) / 2
@@ -286,18 +286,18 @@ open class MainChartStateHolder {
 
         val (color, bgColor) = getChangeColors(priceDelta, context)
         val delta = PriceChangeLabel(
-            router = midX,
-            price = QuoteFormatter.formatChgAndPrice(priceDelta, startValue, security?.code, security?.market),
-            percent = pctDeltaStr,
-            backgroundColor = bgColor,
-            textColor = color)
+            middleX = midX,
+            priceChangeText = QuoteFormatter.formatChgAndPrice(priceDelta, startValue, security?.code, security?.market),
+            changePercentText = pctDeltaStr,
+            backColor = bgColor,
+            color = color)
 
         val rangeModel = RangeTextStyle(
             start = candleStart,
             end = candleEnd,
-            delta = delta,
-            TextColorPair(textTitle = textColor, textDesc = textDesc),
-            edgeColor
+            rangeData = delta,
+            textColor = TextColorPair(topTextColor = textColor, bottomTextColor = textDesc),
+            edgeBack = edgeColor
         )
         setSelectRange(rangeModel)
     }
@@ -321,9 +321,9 @@ open class MainChartStateHolder {
             Pair(titleColor, background)
         } else {
             if (priceDelta < 0.0) {
-                if (ColorSettings.isRedUp()) getDownColors() else getUpColors()
+                if (ColorSettings.isRedUp) getDownColors() else getUpColors()
             } else {
-                if (ColorSettings.isRedUp()) getUpColors() else getDownColors()
+                if (ColorSettings.isRedUp) getUpColors() else getDownColors()
             }
         }
     }
@@ -384,7 +384,7 @@ open class MainChartStateHolder {
         return if (ref == 0.0) {
             "--"
         } else {
-            PercentFormatter.instance.format(change / ref)
+            MoneyFormatter.formatPercent(change / ref)
         }
     }
 }
