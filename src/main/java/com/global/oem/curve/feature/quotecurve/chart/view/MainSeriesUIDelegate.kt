@@ -15,7 +15,7 @@ import unnamed.TechPoint
 import unnamed.CandleBar
 import unnamed.CanvasDrawable
 import unnamed.HollowSeriesOptions
-import unnamed.LineStyle
+import unnamed.LineStyle2
 import unnamed.OptionsAccessor
 import unnamed.PlotBar
 import unnamed.PrevCloseMarker
@@ -111,9 +111,9 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
                     // one, and placeholder bars do not reset it.
                     val color = QuoteColorHelper.getCandleColor(isHollow, close, lastClose, open)
                     lastClose = close
-                    CandleBar(timestamp = timeAxis[i], open = open, high = high, low = low, close = close, color = color)
+                    CandleBar(timeMills = timeAxis[i], open = open, high = high, low = low, close = close, color = color)
                 }
-                else -> CandleBar(timestamp = timeAxis[i], open = Double.NaN, high = Double.NaN, low = Double.NaN, close = Double.NaN)
+                else -> CandleBar(timeMills = timeAxis[i], open = Double.NaN, high = Double.NaN, low = Double.NaN, close = Double.NaN)
             }
         }
         return result
@@ -230,7 +230,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
      */
     fun resetSeriesMarkers() {
         val options = PriceScaleOptions(
-            maxMinOptions = LineStyle(visible = false)
+            maxMinOptions = LineStyle2(isVisible = false)
         )
         candleSeries.setConfig(options)
         lineSeries.setConfig(options)
@@ -287,7 +287,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
     }
 
     private fun formatPreCloseLabel(preCLose: Double, stockModel: StockModel?): String {
-        val application = AppContextHolder.getApp()
+        val application = AppContextHolder.getApplication()
         val repository = CurrencyRepository.getInstance(application)
         val currency = repository.currentCurrency
 
@@ -333,7 +333,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
     }
 
     fun applyPriceTextColor() {
-        val context = chartApi.chartWidget.view.context
+        val context = chartApi.chartWidget.chartView.context
         val color = ResourcesCompat.getColor(
             context.resources,
             R.color.wvb_curve_text_color_primary,
@@ -342,8 +342,8 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
         // The ARGB int is written as 8 hex digits with alpha first, so opaque white 0xFFFFFFFF
         // becomes "#FFFFFFFF".
         val textColor = String.format("#%08X", color)
-        val maxMinOptions = LineStyle(
-            visible = true,
+        val maxMinOptions = LineStyle2(
+            isVisible = true,
             color = textColor
         )
         val priceScaleOptions = PriceScaleOptions(
