@@ -236,7 +236,7 @@ class JetonFragment(
     private fun onExit() {
         // Status 0 marks the panel as closed; 1 and 2 record the 90 and 70 chips. The crosshair is
         // cleared and references dropped before the close event is posted.
-        JetonProStatusStore.setJetonProStatus(0)
+        JetonProStatusStore.jetonProStatus = 0
         crossHairVisible = false
         multiChartsFragment.clearCrossHair()
         cbasCallbacks.get("mob_proquote_jeton_close")?.invoke()
@@ -259,7 +259,7 @@ class JetonFragment(
         calendar.timeInMillis = time
         val fmt: DateFormat = SimpleDateFormat("EEE, MMM/dd/yyyy", Locale(
             LanguageManager2.instance.getLanguage2(Utils.getApp())))
-        fmt.timeZone = timeZone ?: DeviceLocale.getTimeZone()
+        fmt.timeZone = timeZone ?: DeviceLocale.timeZone
         return fmt.format(calendar.time) + " ET"
     }
 
@@ -300,11 +300,11 @@ class JetonFragment(
         button90?.setBackgroundResource(R.drawable.selector_jeton_pro_90)
         // Restores the last chip choice from the store: 1 selects 90, 2 selects 70, and any other
         // value leaves the layout's own selection.
-        if (JetonProStatusStore.getJetonProStatus() == 1) {
+        if (JetonProStatusStore.jetonProStatus == 1) {
             button90?.isSelected = true
             button70?.isSelected = false
         }
-        if (JetonProStatusStore.getJetonProStatus() == 2) {
+        if (JetonProStatusStore.jetonProStatus == 2) {
             button70?.isSelected = true
             button90?.isSelected = false
         }
@@ -371,7 +371,7 @@ class JetonFragment(
                 }
             }
             updateChipState()
-            JetonProStatusStore.setJetonProStatus(1)
+            JetonProStatusStore.jetonProStatus = 1
             cbasCallbacks.get("mob_proquote_jeton_90chip")?.invoke()
         }
         else if(id == R.id.btn_jeton_70) {
@@ -385,7 +385,7 @@ class JetonFragment(
                 }
             }
             updateChipState()
-            JetonProStatusStore.setJetonProStatus(2)
+            JetonProStatusStore.jetonProStatus = 2
             cbasCallbacks.get("mob_proquote_jeton_70chip")?.invoke()
         }
     }
@@ -410,7 +410,7 @@ class JetonFragment(
 
     private fun updateCloseWinColor(){
         // A false preference colours the close-win text red, true colours it green.
-        val colorPre : Boolean = ColorPreference.getGreenUpRedDown()
+        val colorPre : Boolean = ColorPreference.greenUpRedDown
         if(!colorPre) {
             closeWinValueView?.setTextColor(resources.getColor(R.color.jeton_text_color_red))
             view?.findViewById<TextView>(R.id.tv_close_win)?.setTextColor(resources.getColor(R.color.jeton_text_color_red))
@@ -450,10 +450,10 @@ class JetonFragment(
             it.setHeight(height)
             it.layoutParams?.let { params -> params.height = height.toInt() }
             if (bias > 0) {
-                it.setBias(bias)
+                it.setBias(bias.toFloat())
             }
             if (markerBias > 0) {
-                it.setMarkerBias(markerBias)
+                it.setMarkerBias(markerBias.toFloat())
             }
             onConnectionIdle()
         }
@@ -541,7 +541,7 @@ class JetonFragment(
 
         viewModel!!.jetonLiveData.observe(
             getViewLifecycleOwner()
-        ) {mainChartData -> onJetonObjChanged(mainChartData.jetonObj!!,mainChartData.timeZone) }
+        ) {mainChartData -> onJetonObjChanged(mainChartData!!.jetonObj,mainChartData.timeZone) }
 
         // Three cases: a visible crosshair drives the cursor; a crosshair that was visible and has
         // just hidden re-clamps the cursor and redraws without asking for history; otherwise the
@@ -549,18 +549,18 @@ class JetonFragment(
         viewModel!!.crossHairLiveData.observe(
             getViewLifecycleOwner()
         ) { data ->
-            if (data.isCrossHairVisible) {
+            if (data.crossHairVisibility) {
                 WvbQuoteLogger.error("JetonFragment","crossHairLiveData crossHair visible, index :${data.crossHairIndex}")
-                crossHairVisible = data.isCrossHairVisible
+                crossHairVisible = data.crossHairVisibility
                 onCrossHairMove(data.crossHairIndex)
             } else if (crossHairVisible) {
                 WvbQuoteLogger.error("JetonFragment","crossHairLiveData crossHair invisible")
-                crossHairVisible = data.isCrossHairVisible
+                crossHairVisible = data.crossHairVisibility
                 logCursorState("crosshairLiveData Update")
                 refreshJetonView(jetonModel?.getResultModel(cursorPos), jetonModel, false)
              } else {
                 WvbQuoteLogger.error("JetonFragment","crossHairLiveData time axis changed, right index is ${data.rightIndex}")
-                crossHairVisible = data.isCrossHairVisible
+                crossHairVisible = data.crossHairVisibility
                 onTimeAxisChanged(data.rightIndex)
             }
         }
@@ -576,7 +576,7 @@ class JetonFragment(
         viewModel!!.financeLiveData.observe(
             getViewLifecycleOwner()
         ) { financeData ->
-            if (jetonModel != null && financeData.gbDate.isNotEmpty() &&
+            if (jetonModel != null && financeData != null && financeData.gbDate.isNotEmpty() &&
                 financeData.gbDate.size == financeData.gbValue.size
             ) {
                 jetonModel!!.setGbData(financeData.gbDate, financeData.gbValue);
