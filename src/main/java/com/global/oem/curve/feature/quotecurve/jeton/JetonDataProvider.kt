@@ -4,7 +4,7 @@ import com.global.oem.curve.config.MainChartHeight
 import java.util.TimeZone
 import unnamed.ChartData2
 import unnamed.ChartDataListener
-import unnamed.GlobalKlineBasicData
+import unnamed.KlineData
 import unnamed.JetonObj
 import unnamed.PriceMark
 import unnamed.PriceRange
@@ -72,12 +72,12 @@ class JetonDataProvider : ChartDataListener {
         if (getKlineBasicData(kLineBasicData) != null) {
 
 
-        val globalKlineBasicData: GlobalKlineBasicData? = getKlineBasicData(kLineBasicData)
+        val globalKlineBasicData: KlineData? = getKlineBasicData(kLineBasicData)
         // Without a zone string the device default is used. An unrecognised ID makes
         // TimeZone.getTimeZone return GMT.
         var timeZone = TimeZone.getDefault()
 
-        val timeZoneString = kLineBasicData.timeZoneString
+        val timeZoneString = globalKlineBasicData?.timeZone.orEmpty()
         if (timeZoneString.isNotEmpty()) {
             timeZone = TimeZone.getTimeZone(timeZoneString)
             WvbQuoteLogger.debug(TAG," on Datachange time zone result is ${timeZone}" )
