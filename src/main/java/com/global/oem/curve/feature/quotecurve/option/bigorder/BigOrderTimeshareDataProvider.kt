@@ -23,7 +23,7 @@ import unnamed.DefaultFxParams
 import unnamed.ExtensionSubscribeRequest
 import unnamed.ApiRequestBuilder
 import unnamed.GmsResponse
-import unnamed.HttpMediaTypes
+import unnamed.NetworkConstants
 import unnamed.OptionApi
 import unnamed.OptionBigOrderRequestModel
 import unnamed.OptionBigOrderWrap
@@ -100,7 +100,7 @@ internal class BigOrderTimeshareDataProvider {
                 assetCode
             ) == lastRequestKey
         ) {
-            if (ProductPermission.isPermitted()) {
+            if (ProductPermission.isDefaultPermissionGranted()) {
                 minuteDataByTime
             } else {
                 //留一个作为点亮的引子,其他的都锁掉
@@ -168,7 +168,7 @@ internal class BigOrderTimeshareDataProvider {
         this.callback = callback
         val model = OptionBigOrderRequestModel.create(curRequestKey, tradeData)
         val reqJson = model.toJsonString()
-        val requestBody = RequestBody.create(HttpMediaTypes.jsonMediaType, reqJson)
+        val requestBody = RequestBody.create(NetworkConstants.jsonMediaType, reqJson)
         subscribeBigOrder(assetCode, symbolMarket)
 
         val reqCookie = CookieProvider.provide()
@@ -181,10 +181,10 @@ internal class BigOrderTimeshareDataProvider {
         val request = Request.Builder().url(url)
             .post(requestBody)
             .addHeader("Cookie", reqCookie)
-            .addHeader("X-Auth-ProgId", OptionApi.getCachedParam() ?: "YOUR_PROG_ID")
+            .addHeader("X-Auth-ProgId", OptionApi.cachedParam ?: "YOUR_PROG_ID")
             .build()
 
-        call = OptionApi.getHttpClient().newCall(request)
+        call = OptionApi.httpClient.newCall(request)
         call?.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 isRequesting = false
@@ -239,7 +239,7 @@ internal class BigOrderTimeshareDataProvider {
             .setCode(assetCode)
             .setMarket(symbolMarket)
             .setSubType("gms-ext-uus-option-block-trade")
-            .setServiceType2(310)
+            .setServiceType(310)
             .build()
         pushSubscriber.submit(oneRequest)
 
@@ -247,7 +247,7 @@ internal class BigOrderTimeshareDataProvider {
         calendar.timeZone = TimeZone.getTimeZone("America/New_York")
 
         pushSubscriber.subscribe { srs ->
-            srs.pushDataList?.forEach {
+            srs.getPushDataList()?.forEach {
                 val pushJsonStr = it.toJsonString()
                 WvbQuoteLogger.debug("BigOrderTimeshareDataProvider", "pushJsonStr=$pushJsonStr")
 
@@ -298,11 +298,11 @@ internal class BigOrderTimeshareDataProvider {
 
     private class ByTradeKeyOrderComparator : Comparator<BigOrderModel> {
         override fun compare(data1: BigOrderModel, data2: BigOrderModel) =
-            compareValues(data1.orderTimeValue, data2.orderTimeValue)
+            compareValues(data1.orderTime, data2.orderTime)
     }
 
     private class ByTradeKeyComparator : Comparator<BigOrderModel> {
         override fun compare(data1: BigOrderModel, data2: BigOrderModel) =
-            compareValues(data1.orderTimeValue, data2.orderTimeValue)
+            compareValues(data1.orderTime, data2.orderTime)
     }
 }
