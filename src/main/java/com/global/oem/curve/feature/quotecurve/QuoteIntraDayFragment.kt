@@ -151,11 +151,11 @@ open class QuoteIntraDayFragment(
         mTimeshareProvider = StockModelFactory
             .createBuilder(stockModel)
             .setCalcFields(listOf(DataFieldParams("vol", "")))
-            .setPeriod(period.dataPeriod.code)
+            .setPeriod(period.periodConfig().requestPeriod())
             .setUseAlternate(false)
             .setMarkIds(markIds)
             .setDataService(TimeshareDataService())
-            .setTradeClass(timePeriod ?: period.timeType.tradeClass)
+            .setTradeClass(timePeriod ?: period.tradeConfig().tradeClass().value)
             .withCallback {
                 onSuccess = { data, dataCallbackMode ->
                     onDataSuccess(dataCallbackMode, data)
@@ -188,7 +188,7 @@ open class QuoteIntraDayFragment(
     }
 
     private val intraDayStateHolder = IntraDayChartState().apply {
-        chartPeriod = period
+        setChartPeriod(period)
     }
 
 
@@ -215,8 +215,8 @@ open class QuoteIntraDayFragment(
         // but "false" as on.
         isFollowUpAndDown.setValue(QuoteChartSettings.getSetting("followUpsandDowns") == "true")
         createTimeShareProvider()
-        intraDayStateHolder.allSession = curveViewModel.isLite()
-        intraDayStateHolder.viewModel = curveViewModel
+        intraDayStateHolder.setAllSession(curveViewModel.isLite())
+        intraDayStateHolder.setViewModel(curveViewModel)
         WvbQuoteLogger.debug("QuoteIntraDayFragment", "onCreate, this = ${logString()}")
     }
 
@@ -285,12 +285,12 @@ open class QuoteIntraDayFragment(
     private fun timeScaleOptions() =
         ChartOptions(
             crosshairFormat = {
-                DateFormatter.formatTime(it, intraDayStateHolder.timeZone)
+                DateFormatter.formatTime(it, intraDayStateHolder.getTimeZone2())
             },
             lockVisibleTimeRangeOnResize = true,
             customTimeDrawer = { timeMark, renderContext, canvas, position, paint, _ ->
                 TimeMarkRenderer.draw(
-                    renderContext, timeMark, paint, canvas, position, curveViewModel.optionData?.intraDayTimeScale,
+                    renderContext, timeMark, paint, canvas, position, curveViewModel.optionData?.getIntraDayTimeScale(),
                     period,
                 )
             },
@@ -358,7 +358,7 @@ open class QuoteIntraDayFragment(
             curveViewModel.quoteSelectCurveHead.postUpdate()
         } else {
             curveViewModel.quoteSelectCurveHead.markers = (mouseEventParams as? MarkerHoverState)?.markers
-            curveViewModel.quoteSelectCurveHead.timeZone = intraDayStateHolder.timeZone
+            curveViewModel.quoteSelectCurveHead.timeZone = intraDayStateHolder.getTimeZone2()
             curveViewModel.quoteSelectCurveHead.period = period
             curveViewModel.quoteSelectCurveHead.point = mouseEventParams.point
             curveViewModel.quoteSelectCurveHead.price =
@@ -451,7 +451,7 @@ open class QuoteIntraDayFragment(
      * notifyDataChanged makes the provider deliver again so the marks can be drawn.
      */
     private fun requestOptionBigOrder() {
-        val tradeClass = timePeriod ?: period.timeType.tradeClass
+        val tradeClass = timePeriod ?: period.tradeConfig().tradeClass().value
         curveViewModel.requestTradeData(tradeDate, tradeClass) {
             WvbQuoteLogger.debug("QuoteIntraDayFragment", "requestBigOrder over")
             mTimeshareProvider?.notifyDataChanged()
@@ -496,14 +496,14 @@ open class QuoteIntraDayFragment(
         // The time zone must be parsed before setTimeAxis and before the formatters that read it
         // run.
         intraDayStateHolder.parseData(data.getKlineBasicData())
-        mainStateHolder?.timeZone = intraDayStateHolder.timeZone
+        mainStateHolder?.setTimeZone(intraDayStateHolder.getTimeZone2())
 
         intraDayStateHolder.setTimeAxis(timeAxisArray, data.getTimeAxisPeriod())
         // optionData is set before refreshing, because TimeMarkRenderer and drawForeground read
         // intraDayTimeScale from it.
-        curveViewModel.optionData = ChartTimeScale(intraDayStateHolder.timeAxisData)
+        curveViewModel.optionData = ChartTimeScale(intraDayStateHolder.getTimeAxisData())
 
-        intraDayStateHolder.timeAxisData?.let {
+        intraDayStateHolder.getTimeAxisData()?.let {
             setFullTimeAxis(it.getTimeScale())
             // Range covers every slot. For example, 241 axis times give 0f..241f.
             mTimeApi.setValueRange(0f..it.getTimeScale().size.toFloat())
@@ -565,7 +565,7 @@ open class QuoteIntraDayFragment(
             return
         }
         val position = crosshairLogical ?: return
-        val intraDayTimeScale = curveViewModel.optionData?.intraDayTimeScale ?: return
+        val intraDayTimeScale = curveViewModel.optionData?.getIntraDayTimeScale() ?: return
         val chartModel = CrosshairRenderer.ChartModel(position, intraDayTimeScale)
         CrosshairRenderer.drawBackgroundRects(canvas, renderScope, chartModel, chartApi.timeScale)
     }
@@ -585,7 +585,7 @@ open class QuoteIntraDayFragment(
                 }
                 DateFormatter.formatTime(
                     calendar.getTimeInMillis(),
-                    intraDayStateHolder.timeZone
+                    intraDayStateHolder.getTimeZone2()
                 )
             },
         )
@@ -687,7 +687,7 @@ open class QuoteIntraDayFragment(
             requireContext(),
             curveViewModel,
             line,
-            timePeriod ?: period.timeType.tradeClass
+            timePeriod ?: period.tradeConfig().tradeClass().value
         )
         // Only the timeshare markers are replaced. Signal markers are appended again so they
         // survive the refresh.
