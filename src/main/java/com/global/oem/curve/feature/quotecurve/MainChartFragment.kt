@@ -280,7 +280,7 @@ abstract class MainChartFragment(
             toggleCollapse()
         }
         applyHeightConfig()
-        chartViewModel = ChartViewModel.forFragment(this).also {
+        chartViewModel = ChartViewModel.sharedOf(this).also {
             // Besides re-requesting, every indicator state is bound to chartApi again.
             viewBinding.wvbCurveRefreshLayout.wvbCurveRefreshText.setOnClickListener { _ ->
                 it.sendRequest()
@@ -404,7 +404,7 @@ abstract class MainChartFragment(
         // Every forwarded touch ends by hiding the crosshair.
         override fun onTouchEvent(event: MotionEvent?) {
             val context = context ?: return
-            mainStateHolder?.handleTouch(
+            mainStateHolder?.updateRangeSelect(
                 event,
                 chartApi.timeScale,
                 mainSeriesUIDelegate?.mainSeries,
@@ -560,9 +560,9 @@ abstract class MainChartFragment(
     }
 
     private fun observeTimeScaleChange() {
-        multiChartsFragment.viewModel.fullTimeAxisLiveData.observe(viewLifecycleOwner) {
+        multiChartsFragment.viewModel.timeAxisLive.observe(viewLifecycleOwner) {
             if (it != null) {
-                alignOverlapTimeAxis(it.timestamps)
+                alignOverlapTimeAxis(it.timeList)
             }
         }
     }
@@ -1542,7 +1542,7 @@ abstract class MainChartFragment(
                         indicator.indicator == it } == null
                 ) {
                     val fullTimeAxis = getFullTimeAxis()
-                    val viewModel = ChartViewModel.forFragment(this@MainChartFragment)
+                    val viewModel = ChartViewModel.sharedOf(this@MainChartFragment)
 
                     // When the view model has no timestamp yet, the period's default time is used.
                     val time = viewModel.observableTimestamp.value ?: ChartPeriod.defaultTime(period)
