@@ -135,7 +135,7 @@ abstract class MainChartFragment(
 
     var averageViewModel: AveragePriceViewModel? = null
 
-    var mainSeriesUIDelegate: MainSeriesUIDelegate? = null
+    internal var mainSeriesUIDelegate: MainSeriesUIDelegate? = null
 
     private val pageService: ChartNavigator? = ServiceLocator.getService(ChartNavigator::class.java)
 
@@ -242,7 +242,7 @@ abstract class MainChartFragment(
         val chartOptions = initChartOptions()
         chartApi = ChartApi(chartView, chartOptions)
         mainSeriesUIDelegate = MainSeriesUIDelegate(chartApi).apply {
-            addTradeLines(stockModel, curveViewModel)
+            initTradeLines(stockModel, curveViewModel)
         }
         val upAndDownColor: UpAndDownColor? = context?.let {
             val market = stockModel.market
