@@ -305,7 +305,7 @@ open class QuoteIntraDayFragment(
      * range changes.
      */
     private fun registerScaleRangeChange() {
-        chartApi.priceScale(DefaultPriceScaleId.LEFT.id).priceRangeChange = {
+        chartApi.priceScale(DefaultPriceScaleId.LEFT.id).addTapHandler {
             onPreCloseChange()
         }
     }
@@ -345,7 +345,7 @@ open class QuoteIntraDayFragment(
      * Multiplies by the current CurrencyConverter rate. For example, 10.0 at rate 7.2 gives 72.0.
      */
     fun Double.timeCurrencyRate(): Double {
-        return this * CurrencyConverter.exchangeRate
+        return this * CurrencyConverter.getExchangeRate()
     }
 
     override fun onCrossHairMove(mouseEventParams: EventParams) {
@@ -442,8 +442,8 @@ open class QuoteIntraDayFragment(
     }
 
     private fun refreshOverlapMarkers(markers: List<ChartMarkerData>) {
-        mainSeriesUIDelegate?.volumeSeries?.setMarkers()
-            mainChartDataSourceMarkers + markers
+        mainSeriesUIDelegate?.volumeSeries?.setMarkers(
+            mainChartDataSourceMarkers + markers)
     }
 
     /**
