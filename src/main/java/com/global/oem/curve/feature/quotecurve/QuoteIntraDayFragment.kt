@@ -149,7 +149,7 @@ open class QuoteIntraDayFragment(
             markIds.add(BigOrderMarkProvider.timeshareMark)
         }
         mTimeshareProvider = StockModelFactory
-            .createBuilder(stockModel)
+            .createDelegatingBusinessServiceBuilder(stockModel)
             .setCalcFields(listOf(DataFieldParams("vol", "")))
             .setPeriod(period.periodConfig().requestPeriod())
             .setUseAlternate(false)
@@ -271,7 +271,7 @@ open class QuoteIntraDayFragment(
     override fun fillOverlapIndicators(): List<Indicator> {
         if (!TradeMarketUtils.isOtherMarket(curveViewModel.marketCode)) return emptyList()
         return Indicator
-            .getIndicatorsFor(true, curveViewModel.marketCode)
+            .getUserMainIndicators(true, curveViewModel.marketCode)
             .filter {
                 it == Indicator.VWAP || it == Indicator.MAGIC_SIGNAL || it == Indicator.VWAP_BANDS
             }
