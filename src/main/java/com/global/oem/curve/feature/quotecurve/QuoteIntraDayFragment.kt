@@ -693,8 +693,8 @@ open class QuoteIntraDayFragment(
         // survive the refresh.
         mainChartDataSourceMarkers.clear()
         mainChartDataSourceMarkers.addAll(markers)
-        mainSeriesUIDelegate?.volumeSeries?.setMarkers()
-            mainChartDataSourceMarkers + magicSignalSourceMarkers
+        mainSeriesUIDelegate?.volumeSeries?.setMarkers(
+            mainChartDataSourceMarkers + magicSignalSourceMarkers)
 
         updateAreaColor(klineDataArray, volData)
         mainChartData = areaData
