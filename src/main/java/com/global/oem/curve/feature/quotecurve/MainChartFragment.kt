@@ -28,6 +28,7 @@ import com.global.oem.curve.feature.quotecurve.business.pricemark.PriceTickMarkF
 import com.global.oem.curve.feature.quotecurve.chart.ChartViewModel
 import com.global.oem.curve.feature.quotecurve.chart.view.MainSeriesUIDelegate
 import com.global.oem.curve.feature.quotecurve.indicator.Indicator
+import com.global.oem.curve.feature.quotecurve.indicator.Indicator.Companion.toJsonString
 import com.global.oem.curve.feature.quotecurve.indicator.IndicatorUIState
 import com.global.oem.curve.feature.quotetitle.StockTradingStatus
 import com.global.oem.curve.service.TradeServiceProvider
@@ -72,7 +73,6 @@ import unnamed.GridConfig
 import unnamed.GridLines
 import unnamed.GsonUtil3
 import unnamed.IndexedTimeValue
-import unnamed.IndicatorListConverter
 import unnamed.IndicatorNameHelper
 import unnamed.IndicatorTexts
 import unnamed.KeyValueEntry
@@ -106,7 +106,7 @@ import unnamed.StockPageNavigator
 import unnamed.StockParam
 import unnamed.TradeMarketUtils
 import unnamed.UpAndDownColor
-import unnamed.VisibleTimeRange
+import unnamed.TimeRange3
 import unnamed.WvbQuoteLogger
 import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.layoutName
@@ -427,9 +427,9 @@ abstract class MainChartFragment(
         }
     }
 
-    val customMarkerRender: SeriesMarkerRenderer.CustomMarkerRender =
-        object : SeriesMarkerRenderer.CustomMarkerRender {
-            override fun draw(
+    val customMarkerRender: SeriesMarkerRenderer.CustomMarkerRenderer =
+        object : SeriesMarkerRenderer.CustomMarkerRenderer {
+            override fun drawCustom(
                 item: SeriesMarker,
                 markerText: SeriesMarkerText,
                 canvas: Canvas,
@@ -439,7 +439,7 @@ abstract class MainChartFragment(
                 drawCustomMarker(item, renderContext, canvas, paint, markerText)
             }
 
-            override fun hitTest(item: SeriesMarker, x: Float, y: Float): RectF? {
+            override fun hitTestCustom(item: SeriesMarker, x: Float, y: Float): RectF? {
                 return customMarkerHitTest(item, x, y)
             }
         }
@@ -985,7 +985,7 @@ abstract class MainChartFragment(
                             true,
                             curveViewModel.marketCode
                         ),
-                        IndicatorListConverter.toSettingValue(remainingIndicators),
+                        remainingIndicators.toJsonString(),
                         true
                     )
                     popWindow.dismiss()
@@ -1621,7 +1621,7 @@ abstract class MainChartFragment(
         // Nothing is posted unless both start and end exist; startAfter may be null.
         if (start != null && end != null) {
             curveViewModel.setKlineData(
-                VisibleTimeRange(start, startAfter, end, timeZone)
+                TimeRange3(start, startAfter, end, timeZone)
             )
         }
     }
