@@ -448,8 +448,8 @@ abstract class MainChartFragment(
         SelectRangeRender.drawSelectRange(
             mainStateHolder?.selectRangeData?.getValue(),
             canvas,
-            renderScope.width,
-            renderScope.height
+            renderScope.width.toFloat(),
+            renderScope.height.toFloat()
         )
     }
 
