@@ -252,9 +252,9 @@ abstract class MainChartFragment(
             )
         }
         chartApi.applyOptions(
-            ChartOptions(
+            ChartOptions2(
                 upAndDownColor = upAndDownColor,
-                foreRender = customForeRender
+                customStateForeRender = customForeRender
             )
         )
         chartApi.subscribeCrosshairMove { event ->
