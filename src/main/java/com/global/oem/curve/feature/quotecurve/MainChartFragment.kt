@@ -89,6 +89,7 @@ import unnamed.PriceMark
 import unnamed.PriceRange
 import unnamed.PriceScaleCalculator
 import unnamed.PriceScaleOptions
+import unnamed.PriceScaleOptions3
 import unnamed.QuoteChartSettings
 import unnamed.QuoteColorHelper
 import unnamed.QuoteFormatter
@@ -302,7 +303,7 @@ abstract class MainChartFragment(
         // Both scales get the same margins. Example: a ratio of 1 gives about 0.4 and 0.5 for the
         // first two values; the last two stay at 0 and 0.1.
         curveViewModel.ratioLiveData.observe(viewLifecycleOwner) {
-            val options = PriceScaleOptions(
+            val options = PriceScaleOptions3(
                 scaleMargins = RangeMarkers(
                     it * 0.70000005f - 0.3f,
                     it * 0.7f - 0.2f,
@@ -325,8 +326,8 @@ abstract class MainChartFragment(
             // Max/min drawing is applied only to the normal-mode scale.
             state.getMarkerVisible().observe(viewLifecycleOwner) { visible ->
                 getPriceScales().first?.applyOptions(
-                    PriceScaleOptions(
-                        drawMaxAndMin = visible
+                    PriceScaleOptions3(
+                        isDrawMaxAndMin = visible
                     )
                 )
             }
@@ -631,9 +632,9 @@ abstract class MainChartFragment(
         val priceScales = getPriceScales()
         when (mode) {
             // Only Normal and Percentage modes are handled; other modes are ignored.
-            PriceScaleMode.Normal -> priceScales.first?.applyOptions(PriceScaleOptions(visible = visible))
+            PriceScaleMode.Normal -> priceScales.first?.applyOptions(PriceScaleOptions3(visible = visible))
 
-            PriceScaleMode.Percentage -> priceScales.second?.applyOptions(PriceScaleOptions(visible = visible))
+            PriceScaleMode.Percentage -> priceScales.second?.applyOptions(PriceScaleOptions3(visible = visible))
             else -> {}
         }
     }
@@ -1016,7 +1017,7 @@ abstract class MainChartFragment(
     fun getPriceScales(): Pair<ChartPriceHelper?, ChartPriceHelper?> {
         val left = chartApi.priceScale(DefaultPriceScaleId.LEFT.id)
         val leftOptions = left.getOptions()
-        val mode = leftOptions?.priceScaleMode
+        val mode = leftOptions?.mode
         val right = chartApi.priceScale(DefaultPriceScaleId.RIGHT.id)
         return if (mode == PriceScaleMode.Percentage)
             Pair(right, left)
