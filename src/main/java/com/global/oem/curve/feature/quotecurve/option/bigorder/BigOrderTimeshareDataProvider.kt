@@ -66,7 +66,7 @@ internal class BigOrderTimeshareDataProvider {
         tradeData: Long?,
         callback: (() -> Unit)?
     ) {
-        if (period == KlinePeriod.min10PeriodLazy.toKey()) {
+        if (period == KlinePeriod.MIN_10.toKey()) {
             requestTimeshareData(viewModel.stockCode, viewModel.marketCode, tradeData, callback)
         }
     }
@@ -77,7 +77,7 @@ internal class BigOrderTimeshareDataProvider {
     fun cancelOnMinutePeriod(curveViewModel: CurveViewModel) {
         if (TradeMarketUtils.isInTertiaryMarkets(curveViewModel.marketCode)) {
             val newPeriod = curveViewModel.periodLiveData.value
-            val isCanceled = newPeriod?.klinePeriod == KlinePeriod.min10PeriodLazy
+            val isCanceled = newPeriod?.klinePeriod == KlinePeriod.MIN_10
             if (isCanceled) {
                 cancelRequest()
             }
