@@ -28,6 +28,7 @@ import com.global.oem.curve.feature.quotecurve.business.pricemark.PriceTickMarkF
 import com.global.oem.curve.feature.quotecurve.chart.ChartViewModel
 import com.global.oem.curve.feature.quotecurve.chart.view.MainSeriesUIDelegate
 import com.global.oem.curve.feature.quotecurve.indicator.Indicator
+import com.global.oem.curve.feature.quotecurve.indicator.Indicator.Companion.toJsonString
 import com.global.oem.curve.feature.quotecurve.indicator.IndicatorUIState
 import com.global.oem.curve.feature.quotetitle.StockTradingStatus
 import com.global.oem.curve.service.TradeServiceProvider
@@ -72,7 +73,6 @@ import unnamed.GridConfig
 import unnamed.GridLines
 import unnamed.GsonUtil3
 import unnamed.IndexedTimeValue
-import unnamed.IndicatorListConverter
 import unnamed.IndicatorNameHelper
 import unnamed.IndicatorTexts
 import unnamed.KeyValueEntry
@@ -89,6 +89,7 @@ import unnamed.PriceMark
 import unnamed.PriceRange
 import unnamed.PriceScaleCalculator
 import unnamed.PriceScaleOptions
+import unnamed.PriceScaleOptions3
 import unnamed.QuoteChartSettings
 import unnamed.QuoteColorHelper
 import unnamed.QuoteFormatter
@@ -106,7 +107,7 @@ import unnamed.StockPageNavigator
 import unnamed.StockParam
 import unnamed.TradeMarketUtils
 import unnamed.UpAndDownColor
-import unnamed.VisibleTimeRange
+import unnamed.TimeRange3
 import unnamed.WvbQuoteLogger
 import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.layoutName
@@ -135,7 +136,7 @@ abstract class MainChartFragment(
 
     var averageViewModel: AveragePriceViewModel? = null
 
-    var mainSeriesUIDelegate: MainSeriesUIDelegate? = null
+    internal var mainSeriesUIDelegate: MainSeriesUIDelegate? = null
 
     private val pageService: ChartNavigator? = ServiceLocator.getService(ChartNavigator::class.java)
 
@@ -242,7 +243,7 @@ abstract class MainChartFragment(
         val chartOptions = initChartOptions()
         chartApi = ChartApi(chartView, chartOptions)
         mainSeriesUIDelegate = MainSeriesUIDelegate(chartApi).apply {
-            addTradeLines(stockModel, curveViewModel)
+            initTradeLines(stockModel, curveViewModel)
         }
         val upAndDownColor: UpAndDownColor? = context?.let {
             val market = stockModel.market
@@ -252,9 +253,9 @@ abstract class MainChartFragment(
             )
         }
         chartApi.applyOptions(
-            ChartOptions(
+            ChartOptions2(
                 upAndDownColor = upAndDownColor,
-                foreRender = customForeRender
+                customStateForeRender = customForeRender
             )
         )
         chartApi.subscribeCrosshairMove { event ->
@@ -280,7 +281,7 @@ abstract class MainChartFragment(
             toggleCollapse()
         }
         applyHeightConfig()
-        chartViewModel = ChartViewModel.forFragment(this).also {
+        chartViewModel = ChartViewModel.sharedOf(this).also {
             // Besides re-requesting, every indicator state is bound to chartApi again.
             viewBinding.wvbCurveRefreshLayout.wvbCurveRefreshText.setOnClickListener { _ ->
                 it.sendRequest()
@@ -302,7 +303,7 @@ abstract class MainChartFragment(
         // Both scales get the same margins. Example: a ratio of 1 gives about 0.4 and 0.5 for the
         // first two values; the last two stay at 0 and 0.1.
         curveViewModel.ratioLiveData.observe(viewLifecycleOwner) {
-            val options = PriceScaleOptions(
+            val options = PriceScaleOptions3(
                 scaleMargins = RangeMarkers(
                     it * 0.70000005f - 0.3f,
                     it * 0.7f - 0.2f,
@@ -318,15 +319,15 @@ abstract class MainChartFragment(
         observeTimeScaleChange()
 
         mainStateHolder?.let { state ->
-            state.lineType?.observe(viewLifecycleOwner) { line ->
+            state.getLineType()?.observe(viewLifecycleOwner) { line ->
                 WvbQuoteLogger.debug("MainChartFragment", "line type changed line = $line")
                 changeLineType(line)
             }
             // Max/min drawing is applied only to the normal-mode scale.
-            state.markerVisible.observe(viewLifecycleOwner) { visible ->
+            state.getMarkerVisible().observe(viewLifecycleOwner) { visible ->
                 getPriceScales().first?.applyOptions(
-                    PriceScaleOptions(
-                        drawMaxAndMin = visible
+                    PriceScaleOptions3(
+                        isDrawMaxAndMin = visible
                     )
                 )
             }
@@ -404,7 +405,7 @@ abstract class MainChartFragment(
         // Every forwarded touch ends by hiding the crosshair.
         override fun onTouchEvent(event: MotionEvent?) {
             val context = context ?: return
-            mainStateHolder?.handleTouch(
+            mainStateHolder?.updateRangeSelect(
                 event,
                 chartApi.timeScale,
                 mainSeriesUIDelegate?.mainSeries,
@@ -427,9 +428,9 @@ abstract class MainChartFragment(
         }
     }
 
-    val customMarkerRender: SeriesMarkerRenderer.CustomMarkerRender =
-        object : SeriesMarkerRenderer.CustomMarkerRender {
-            override fun draw(
+    val customMarkerRender: SeriesMarkerRenderer.CustomMarkerRenderer =
+        object : SeriesMarkerRenderer.CustomMarkerRenderer {
+            override fun drawCustom(
                 item: SeriesMarker,
                 markerText: SeriesMarkerText,
                 canvas: Canvas,
@@ -439,7 +440,7 @@ abstract class MainChartFragment(
                 drawCustomMarker(item, renderContext, canvas, paint, markerText)
             }
 
-            override fun hitTest(item: SeriesMarker, x: Float, y: Float): RectF? {
+            override fun hitTestCustom(item: SeriesMarker, x: Float, y: Float): RectF? {
                 return customMarkerHitTest(item, x, y)
             }
         }
@@ -448,8 +449,8 @@ abstract class MainChartFragment(
         SelectRangeRender.drawSelectRange(
             mainStateHolder?.selectRangeData?.getValue(),
             canvas,
-            renderScope.width,
-            renderScope.height
+            renderScope.width.toFloat(),
+            renderScope.height.toFloat()
         )
     }
 
@@ -560,9 +561,9 @@ abstract class MainChartFragment(
     }
 
     private fun observeTimeScaleChange() {
-        multiChartsFragment.viewModel.fullTimeAxisLiveData.observe(viewLifecycleOwner) {
+        multiChartsFragment.viewModel.timeAxisLive.observe(viewLifecycleOwner) {
             if (it != null) {
-                alignOverlapTimeAxis(it.timestamps)
+                alignOverlapTimeAxis(it.timeList)
             }
         }
     }
@@ -584,7 +585,7 @@ abstract class MainChartFragment(
 
     private fun observeLiveData() {
         mainStateHolder?.let { state ->
-            state.highLowPointToggle.observe(viewLifecycleOwner) {
+            state.getHighLowPointToggle().observe(viewLifecycleOwner) {
                 // Only an explicit false resets the markers; null is treated like true.
                 if (it == false) {
                     mainSeriesUIDelegate?.resetSeriesMarkers()
@@ -631,9 +632,9 @@ abstract class MainChartFragment(
         val priceScales = getPriceScales()
         when (mode) {
             // Only Normal and Percentage modes are handled; other modes are ignored.
-            PriceScaleMode.Normal -> priceScales.first?.applyOptions(PriceScaleOptions(visible = visible))
+            PriceScaleMode.Normal -> priceScales.first?.applyOptions(PriceScaleOptions3(visible = visible))
 
-            PriceScaleMode.Percentage -> priceScales.second?.applyOptions(PriceScaleOptions(visible = visible))
+            PriceScaleMode.Percentage -> priceScales.second?.applyOptions(PriceScaleOptions3(visible = visible))
             else -> {}
         }
     }
@@ -985,7 +986,7 @@ abstract class MainChartFragment(
                             true,
                             curveViewModel.marketCode
                         ),
-                        IndicatorListConverter.toSettingValue(remainingIndicators),
+                        remainingIndicators.toJsonString(),
                         true
                     )
                     popWindow.dismiss()
@@ -1016,7 +1017,7 @@ abstract class MainChartFragment(
     fun getPriceScales(): Pair<ChartPriceHelper?, ChartPriceHelper?> {
         val left = chartApi.priceScale(DefaultPriceScaleId.LEFT.id)
         val leftOptions = left.getOptions()
-        val mode = leftOptions?.priceScaleMode
+        val mode = leftOptions?.mode
         val right = chartApi.priceScale(DefaultPriceScaleId.RIGHT.id)
         return if (mode == PriceScaleMode.Percentage)
             Pair(right, left)
@@ -1542,7 +1543,7 @@ abstract class MainChartFragment(
                         indicator.indicator == it } == null
                 ) {
                     val fullTimeAxis = getFullTimeAxis()
-                    val viewModel = ChartViewModel.forFragment(this@MainChartFragment)
+                    val viewModel = ChartViewModel.sharedOf(this@MainChartFragment)
 
                     // When the view model has no timestamp yet, the period's default time is used.
                     val time = viewModel.observableTimestamp.value ?: ChartPeriod.defaultTime(period)
@@ -1621,7 +1622,7 @@ abstract class MainChartFragment(
         // Nothing is posted unless both start and end exist; startAfter may be null.
         if (start != null && end != null) {
             curveViewModel.setKlineData(
-                VisibleTimeRange(start, startAfter, end, timeZone)
+                TimeRange3(start, startAfter, end, timeZone)
             )
         }
     }
