@@ -42,7 +42,7 @@ class BusinessServiceWrapper private constructor(
         }
 
         fun withTradeClass(tradeClass: String): Builder {
-            stockService.setTradeClass(tradeClass)
+            stockService.sessionType = tradeClass
             return this
         }
 

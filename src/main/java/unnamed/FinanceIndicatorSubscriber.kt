@@ -13,7 +13,7 @@ class FinanceIndicatorSubscriber internal constructor(req: StockRequest) :
     }
 
     /**
-     * Request and refresh builders are identical. The push level falls back to 3 when push_level
+     * Request and refresh builders are identical. The push level falls back to 3 when limit
      * is null.
      */
     override fun createRequestBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
@@ -21,8 +21,8 @@ class FinanceIndicatorSubscriber internal constructor(req: StockRequest) :
             .setSecurity(request.toSecurity())
             .setLanguage(request.language)
             .setIds(fieldIds)
-            .setCurrency(request.descending)
-            .setPushLevel(request.push_level ?: 3)
+            .setRequestMarkMetrics(request.descending)
+            .setPushLevel(request.limit ?: 3)
     }
 
     override fun createRefreshBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
@@ -30,8 +30,8 @@ class FinanceIndicatorSubscriber internal constructor(req: StockRequest) :
             .setSecurity(request.toSecurity())
             .setLanguage(request.language)
             .setIds(fieldIds)
-            .setCurrency(request.descending)
-            .setPushLevel(request.push_level ?: 3)
+            .setRequestMarkMetrics(request.descending)
+            .setPushLevel(request.limit ?: 3)
     }
 
     /**

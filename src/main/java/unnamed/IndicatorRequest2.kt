@@ -24,15 +24,15 @@ class IndicatorRequest(req: StockRequest) : BaseRequest(req) {
     override fun createQueryBuilder(): BaseRequestBuilder<*> {
         return SnapshotRequest.Builder()
             .withSecurity(this.request.toSecurity())
-            .withNeedOrderBook(this.request.isIncludeExtended)
-            .withDataFields(if (this.request.isIncludeExtended && dataFields.isEmpty()) listOf("1") else dataFields)
+            .withNeedOrderBook(this.request.includeExtended)
+            .withDataFields(if (this.request.includeExtended && dataFields.isEmpty()) listOf("1") else dataFields)
             .withExtendFields(this.request.extendFields.map {
                 ExtendField2(it.dataField, it.timePeriod)
             })
             .withLang(this.request.language)
             .withOpenType(this.request.toOpenType())
             .withTradeClass(this.request.toTradeClass())
-            .setRequestMarkMetrics(this.request.isDescending)
+            .setRequestMarkMetrics(this.request.descending)
             .setPushLevel(this.request.limit ?: 3)
     }
 
@@ -43,8 +43,8 @@ class IndicatorRequest(req: StockRequest) : BaseRequest(req) {
             .withDataFields(listOf())
             .withTradeClass(this.request.toTradeClass())
             .withLang(this.request.language)
-            .withNeedOrderBook(this.request.isIncludeExtended)
-            .setRequestMarkMetrics(this.request.isDescending)
+            .withNeedOrderBook(this.request.includeExtended)
+            .setRequestMarkMetrics(this.request.descending)
             .setPushLevel(this.request.limit ?: 3)
     }
 

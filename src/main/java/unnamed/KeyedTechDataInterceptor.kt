@@ -47,11 +47,11 @@ class KeyedTechDataInterceptor<T : TechData>(
                 model.pushList
                     ?.takeIf { it.isNotEmpty() }
                     ?.last()
-                    ?.toTimeShareChartData(context.tradeClass, context.toKlinePeriod())
+                    ?.toTimeShareChartData(context.toTradeClass(), context.toKlinePeriod())
                     ?: data
             )
         }
-        return chain.merge(data) as T
+        return chain.merge(data as T)
     }
 
     companion object {

@@ -13,7 +13,7 @@ class KlineRequest(req: StockRequest) : BaseRequest(req) {
                 .setSecurity(req.toSecurity())
                 .setKlinePeriod(req.toKlinePeriod())
                 .setTradeClass(req.toTradeClass())
-                .setAdjustType(req.toAdjustType()).setRequestMarkMetrics(req.isDescending).setPushLevel(req.limit ?: 3)
+                .setAdjustType(req.toAdjustType()).setRequestMarkMetrics(req.descending).setPushLevel(req.limit ?: 3)
     }
 
     override fun subscribeBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
@@ -21,7 +21,7 @@ class KlineRequest(req: StockRequest) : BaseRequest(req) {
                 .setSecurity(req.toSecurity())
                 .setKlinePeriod(req.toKlinePeriod())
                 .setTradeClass(req.toTradeClass())
-                .setAdjustType(req.toAdjustType()).setRequestMarkMetrics(req.isDescending).setPushLevel(req.limit ?: 3)
+                .setAdjustType(req.toAdjustType()).setRequestMarkMetrics(req.descending).setPushLevel(req.limit ?: 3)
 
     }
 

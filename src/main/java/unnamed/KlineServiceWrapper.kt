@@ -22,9 +22,8 @@ class KlineServiceWrapper private constructor(val businessService: KlineService)
         businessService.removeMarks(markIds)
     }
 
-    override fun isEnabled(): Boolean {
-        return businessService.isEnabled()
-    }
+    override val isEnabled: Boolean
+        get() = businessService.isEnabled
 
     override fun start() {
         businessService.start()
@@ -34,9 +33,8 @@ class KlineServiceWrapper private constructor(val businessService: KlineService)
         businessService.stop()
     }
 
-    override fun getModuleName(): String {
-        return businessService.moduleName
-    }
+    override val moduleName: String
+        get() = businessService.moduleName
 
     override fun notifyDataChanged() {
         businessService.notifyDataChanged()
@@ -48,7 +46,7 @@ class KlineServiceWrapper private constructor(val businessService: KlineService)
          * kline data.
          */
         internal constructor(stockModel: StockModel) : super(stockModel) {
-            stockService.setKlineMode(true)
+            stockService.cached = true
         }
 
         /**

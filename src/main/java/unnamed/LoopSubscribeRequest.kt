@@ -27,7 +27,7 @@ internal class LoopSubscribeRequest(req: StockRequest) : BaseRequest(req) {
             .setAdjustType(req.toAdjustType())
             .setPeriod(req.toKlinePeriod())
             .setCalcFields(req.filterCalcFields(calcFields()))
-            .setRequestMarkMetrics(req.isDescending)
+            .setRequestMarkMetrics(req.descending)
             .setPushLevel(req.limit ?: 3)
     }
 
@@ -40,12 +40,12 @@ internal class LoopSubscribeRequest(req: StockRequest) : BaseRequest(req) {
             .setMarketCode(req.toSecurity())
             .setBeginTime(-1L)
             .setEndTime(0L)
-            .setTradeDate(if (req.isCached) -1 else 0)
+            .setTradeDate(if (req.cached) -1 else 0)
             .setTradeClass(req.toTradeClass())
             .setAdjustType(req.toAdjustType())
             .setPeriod(req.toKlinePeriod())
             .setCalcFields(req.filterCalcFields(calcFields()))
-            .setRequestMarkMetrics(req.isDescending)
+            .setRequestMarkMetrics(req.descending)
             .setPushLevel(req.limit ?: 3)
     }
 }
