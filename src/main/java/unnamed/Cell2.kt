@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * A data cell parsed from JSON; its keys are numeric field ids.
  */
-internal data class Cell2(
+data class Cell2(
     @SerializedName("1") val time: Long? = null,
     @SerializedName("56") val serialNo: Long? = null,
     @SerializedName("65558") val tradeDate: Long? = null,

@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 data class FieldValue(
     @SerializedName("data_field") val dataField: String? = null,
-    @SerializedName("cells") val cells: List<Cell>? = null,
+    @SerializedName("cells") val cells: List<Cell2>? = null,
     @SerializedName("input_params") val inputParams: Map<String, Any>? = null,
 ) {
     companion object {
@@ -20,7 +20,7 @@ data class FieldValue(
             return FieldValue(
                 dataField = jsonLog.getStringOrNull("data_field"),
                 cells = jsonLog.optJSONArray("cells")?.let { cellsArray ->
-                    (0 until cellsArray.length()).mapNotNull { Cell.parser.parse(cellsArray.optJSONObject(it)) }
+                    (0 until cellsArray.length()).mapNotNull { Cell2.parse(cellsArray.optJSONObject(it)) }
                 },
                 inputParams = jsonToMap(jsonLog.optJSONObject("input_params"), true),
             )
