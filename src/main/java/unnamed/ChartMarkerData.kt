@@ -40,4 +40,7 @@ data class ChartMarkerData(
     /** position 自定义 */
     val customPosition: ((DoubleArray) -> Double?)?
         get() = highLowCalc
+
+    /** A marker that carries a label (even an empty one) is drawn as a label, apart from the others. */
+    fun isLabel(): Boolean = label != null
 }
