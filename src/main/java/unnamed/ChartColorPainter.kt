@@ -12,8 +12,8 @@ internal class ChartColorPainter : LinePathRenderer<StyledPricedValue>() {
     /**
      * Colour comes from each point's own style rather than a single series colour.
      */
-    override fun applyColor(paint: Paint, item: StyledPricedValue, context: Context) {
-        val style = item.colorStyle.styleName
+    override fun configurePaint(paint: Paint, item: StyledPricedValue, context: Context) {
+        val style = item.colorStyle.lineColor
         // Null when no series state is set; the resolver still receives it.
         val upAndDownColor = seriesState?.upAndDownColor
         // The paint's current colour is passed in, and the resolved colour replaces it.
