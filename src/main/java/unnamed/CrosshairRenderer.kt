@@ -16,7 +16,7 @@ object CrosshairRenderer {
 
     class CrosshairModel(
         val crosshairIndex: Int,                          //当前十字线指示的k线索引
-        val timeScale: ChartTimeScale.TimeScale2,    //各个特殊阶段的k线索引范围
+        val timeScale: ChartTimeScale.TimeScale,    //各个特殊阶段的k线索引范围
     )
 
     /**
@@ -28,9 +28,9 @@ object CrosshairRenderer {
         model: CrosshairModel,
         timeScaleApi: RangeSliderController,
     ) {
-        val preMarketRange = model.timeScale.preMarketRange
-        val intraDayRange = model.timeScale.intraDayRange
-        val postMarketRange = model.timeScale.postMarketRange
+        val preMarketRange = model.timeScale.getPreMarketRange()
+        val intraDayRange = model.timeScale.getIntraDayRange()
+        val postMarketRange = model.timeScale.getPostMarketRange()
         val context = renderContext.context
         val resources = context.resources
         fillPaint.color = ResourcesCompat.getColor(

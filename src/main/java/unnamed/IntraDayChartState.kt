@@ -13,7 +13,7 @@ open class IntraDayChartState {
 
     private var viewModel: CurveViewModel? = null
     private var timeZone = DeviceLocale.timeZone
-    private var timeAxisData: ChartTimeScale.TimeScale2? = null
+    private var timeAxisData: ChartTimeScale.TimeScale? = null
     private var priceRange: PriceRange? = null
 
     // temp list valid from timeAxisData generated.
@@ -79,7 +79,7 @@ open class IntraDayChartState {
                 if (low == 0.0) continue
 
                 // Taking min and max keeps the range ordered even when high is below low.
-                val newRange = PriceRange(low = min(low, high), high = kotlin.math.max(low, high))
+                val newRange = PriceRange(minValue = min(low, high), maxValue = kotlin.math.max(low, high))
                 range = range?.union(newRange) ?: newRange
             }
         }
@@ -143,10 +143,10 @@ open class IntraDayChartState {
                 }
             }
         }
-        timeAxisData = ChartTimeScale.TimeScale2(
+        timeAxisData = ChartTimeScale.TimeScale(
             timeScale = tList,
-            preMarketRange = preRange,
-            intraDayRange = inRange,
+            preMarketIndexRange = preRange,
+            intraDayIndexRange = inRange,
             postMarketRange = postRange
         )
         // This is recomputed after timeAxisData so INTRA_DAY_ALL ticks follow the new axis.
@@ -170,10 +170,10 @@ open class IntraDayChartState {
     private fun computeTimeIndexes(): List<Int> {
         val t = timeAxisData ?: return emptyList()
         val list = mutableListOf<Int>()
-        list.addIfAbsent(t.preMarketRange.first)
-        list.addIfAbsent(t.intraDayRange.first)
-        list.addIfAbsent(t.postMarketRange.first)
-        list.addIfAbsent(t.postMarketRange.last)
+        list.addIfAbsent(t.getPreMarketRange().first)
+        list.addIfAbsent(t.getIntraDayRange().first)
+        list.addIfAbsent(t.getPostMarketRange().first)
+        list.addIfAbsent(t.getPostMarketRange().last)
         list.sort()
         return list
     }
@@ -234,7 +234,7 @@ open class IntraDayChartState {
 
         val ticks = mutableListOf<Int>()
         var startIndex = 0
-        val startAmp = timeAxisData?.timeScale?.getOrNull(0)
+        val startAmp = timeAxisData?.getTimeScale()?.getOrNull(0)
             ?.let { Calendar.getInstance().also { c -> c.timeInMillis = it } }
         // The first step runs to the next full hour: a start at minute 30 with 1-minute slots
         // gives 30. Later steps are 60 / intervalMinutes.
