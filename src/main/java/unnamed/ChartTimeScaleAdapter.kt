@@ -12,15 +12,16 @@ class ChartTimeScaleAdapter(
     /**
      * The time scale is captured once at construction, and all later reads use this instance.
      */
-    private val timeScale: TimeScale = model.getTimeScaleModel()
+    private val timeScale: TimeScale = model.timeScaleModel
 
     override val length: Float get() = timeScale.getRightOffsetValue()
-    override val stepCount: Int get() = timeScale.getPointCount()
-    override var position: Float
-        get() = timeScale.barSpacing
-        set(value) {
-            model.applyScrollOffset(value)
-        }
+    override fun getStepCount(): Int = timeScale.getPointCount()
+    override val position: Float
+        get() = timeScale.getBarSpacing()
+
+    override fun setPosition(xPos: Float) {
+        model.applyScrollOffset(xPos)
+    }
 
     /**
      * toInt truncates toward zero, for example 3.7 becomes index 3 and -0.5 becomes 0.
@@ -32,7 +33,7 @@ class ChartTimeScaleAdapter(
         timeScale.coordinateToIndex(x)
 
     override fun setOnRangeChangeListener(handler: (ClosedFloatingPointRange<Float>) -> Unit) {
-        timeScale.setVisibleRangeListener(handler)
+        timeScale.setVisibleRangeListener { range -> range?.let(handler) }
     }
 
     override fun setOptions(options: ChartOptions) {
