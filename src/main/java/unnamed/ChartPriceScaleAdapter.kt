@@ -14,26 +14,23 @@ class ChartPriceScaleAdapter(
      */
     private val priceScale: PriceScale? = chartWidget.model.getPriceScale(priceScaleId)
 
-    override val options: PriceScaleOptions3?
-        get() = priceScale?.options
+    override fun getOptions(): PriceScaleOptions3? = priceScale?.options
 
     override fun setOptions(options: PriceScaleOptions3) {
         // Goes through chartModel by id rather than through the cached priceScale.
         chartWidget.getChartModel().applyPriceScaleOptions(priceScaleId, options)
     }
 
-    override val scale: Float
-        get() = priceScale?.height ?: Float.NaN
+    override fun getScale(): Float = priceScale?.height?.toFloat() ?: Float.NaN
 
     override fun formatPrice(price: Double): String? = priceScale?.formatPriceValue(price)
 
     override fun addTapHandler(handler: (PriceRange) -> Unit) {
         // Assignment replaces any earlier handler, so only the last one is kept.
-        priceScale?.priceRangeListener = handler
+        priceScale?.priceRangeListener = { range -> range?.let(handler) }
     }
 
-    override val cursorPrice: Double?
-        get() = priceScale?.referenceValue
+    override fun getCursorPrice(): Double? = priceScale?.getReferenceValue()
 
     override fun toPixel(price: Double): Float = priceScale?.priceToCoordinate(price) ?: Float.NaN
 

@@ -305,7 +305,7 @@ class PriceScale(
         autoScaleState.isValid = true
     }
 
-    private fun getReferenceValue(): Double? {
+    fun getReferenceValue(): Double? {
         // A NaN option means derive the reference from data: the close of the first source whose
         // first visible row has a close column, else column 0 of the first source.
         return options.referenceValue.let {  referenceValue->
