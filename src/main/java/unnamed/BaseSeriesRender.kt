@@ -54,17 +54,18 @@ abstract class BaseSeriesRender<T : TimedItem>(
     /**
      * Data is prepared before the range is computed because the range uses items' times.
      */
-    override fun createRenderer(): ChartRenderer? {
-        if (!series.isVisible()) {
-            return null
+    override val content: ChartRenderer?
+        get() {
+            if (!series.isVisible()) {
+                return null
+            }
+
+            refreshIfNeeded()
+
+            // This is null until computeVisibleRange succeeds once. After that, early returns keep the
+            // previous range.
+            return if (visibleRange != null) createPrimitive() else null
         }
-
-        refreshIfNeeded()
-
-        // This is null until computeVisibleRange succeeds once. After that, early returns keep the
-        // previous range.
-        return if (visibleRange != null) createPrimitive() else null
-    }
 
     /**
      * Every update marks the layout dirty. DATA also re-prepares data. optionsDirty is never
@@ -93,7 +94,7 @@ abstract class BaseSeriesRender<T : TimedItem>(
      * Recompute the visible window based on time and price scales.
      */
     private fun computeVisibleRange() {
-        val priceScale: PriceScale = series.priceScale
+        val priceScale: PriceScale = series.requirePriceScale()
         val timeScale: TimeScale = model.timeScaleModel
 
         // Returning here leaves visibleRange and both scales as they were.
@@ -104,7 +105,7 @@ abstract class BaseSeriesRender<T : TimedItem>(
         val totalRange = timeScale.getVisibleBarRange() ?: return
 
         val times = items.map { it.time }
-        visibleRange = ListRanges.clampRangeToList(times,totalRange)
+        visibleRange = clampRangeToList(times,totalRange)
 
         // Scales update only after visibleRange is set, so both hooks see the new window.
         onUpdateScale(priceScale, timeScale)
