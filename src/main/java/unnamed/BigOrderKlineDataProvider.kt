@@ -105,7 +105,7 @@ class BigOrderKlineDataProvider {
             return
         }
 
-        val requestAccount = Security2(marketId = market, stockCode = code)
+        val requestAccount = Security2(market = market, code = code)
         // Switching security clears the cached days and cancels the pending call; reset also
         // clears account, so it is set again afterwards.
         if (account != requestAccount) {
