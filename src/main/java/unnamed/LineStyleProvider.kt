@@ -10,26 +10,27 @@ class LineStyleProvider(private val pane: ChartScaleManager) : UpdateCallback {
 
     private val result: ChartLineRenderer = ChartLineRenderer()
 
-    override fun getContent(): ChartRenderer {
-        if (dirty) {
-            val o = pane.model.p().e()
-            val s = pane.timeScale.s()
-            val priceMarks = pane.defaultPriceScale.priceMarks
-            // Time-scale marks become horizontalLines and price marks verticalLines; missing
-            // enable flags default to true.
-            val data = GridConfig3(
-                    horizontalLines = s ?: emptyList(),
-                    verticalLines = priceMarks,
-                    hVertEnabled = o.vertLines.b() ?: true,
-                    hHorzEnabled = o.horzLines.b() ?: true,
-                    hVertColor = o.vertLines.a(),
-                    hHorzColor = o.horzLines.a()
-            )
-            result.data = data
-            dirty = false
+    override val content: ChartRenderer
+        get() {
+            if (dirty) {
+                val o = pane.model.options.grid
+                val s = pane.timeScale.buildVisibleMarks()
+                val priceMarks = pane.getDefaultPriceScale().getPriceMarks()
+                // Time-scale marks and price marks give the grid's lines; missing enable flags
+                // default to true.
+                val data = GridConfig3(
+                        timeMarks = s ?: emptyList(),
+                        priceMarks = priceMarks,
+                        vertLinesVisible = o.vertLines.visible ?: true,
+                        horLinesVisible = o.horzLines.visible ?: true,
+                        vertLineStyle = o.vertLines.style,
+                        horLineStyle = o.horzLines.style
+                )
+                result.data = data
+                dirty = false
+            }
+            return result
         }
-        return result
-    }
 
     override fun update(updateType: UpdateType?) {
         dirty = true
