@@ -10,9 +10,3 @@ internal fun TechData.getKlineBasicData(): KlineData? {
 internal fun TechData.setKlineBasicData(value: KlineData?) {
     setTagIfAbsent("com.global.oem.curverepository.api.data.KlineBasicData", value)
 }
-
-/**
- * The call form JetonDataProvider, HistoryChartFragment and getLastTradeDate use: the same lookup
- * with the data passed in.
- */
-internal fun getKlineBasicData(techData: TechData): KlineData? = techData.getKlineBasicData()
