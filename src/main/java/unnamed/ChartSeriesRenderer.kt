@@ -3,14 +3,14 @@ package unnamed
 import com.zenvivo.b2c.android.wvb_chart.R
 
 class ChartSeriesRenderer(series: ChartSeries, chartModel: ChartController) :
-    BaseSeriesRender<StyledPricedValue?>(series, chartModel) {
+    ValueSeriesRender<StyledPricedValue>(series, chartModel) {
     private val painter: ChartColorPainter = ChartColorPainter()
-    override fun drawLine() {
+    override fun onAfterLayout() {
         // Uses the 1dp dimension when the series sets no line width.
-        val width = if (series.options.lineWidth == null) DimenHelper.getDimension2(R.dimen.dp_1) else series.options.lineWidth!!.toFloat()
+        val width = if (series.options.baseLineWidth == null) DimenHelper.getDimension2(R.dimen.dp_1) else series.options.baseLineWidth!!.toFloat()
         // The colour comes from the chart-wide up/down setting, not from the series.
         val color = series.chartModel.options.upAndDownColor
-        lineRenderer.setSeriesState(LineSeriesData(items, visibleRange, width, color = color))
+        lineRenderer.seriesState = LineSeriesData(items, visibleRange, width, upAndDownColor = color)
     }
 
     /**
@@ -26,6 +26,8 @@ class ChartSeriesRenderer(series: ChartSeries, chartModel: ChartController) :
         return StyledPricedValue(point, price, chartRenderer.getBarText(index))
     }
 
-    override val lineRenderer: ChartColorPainter
+    private val lineRenderer: ChartColorPainter
         get() = painter
+
+    override fun createPrimitive(): ChartRenderer = painter
 }
