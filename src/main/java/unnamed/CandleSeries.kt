@@ -2,7 +2,7 @@ package unnamed
 
 import com.evtanix.android.finance.chart.model.PriceScale
 import com.evtanix.android.finance.chart.model.TimeScale
-import unnamed.CandleData.BarItemWithTime
+import unnamed.CandlePaneRenderer.BarItemWithTime
 
 abstract class CandleSeries(series: ChartSeries, chartModel: ChartController) :
     BaseSeriesRender<BarItemWithTime>(series, chartModel) {
@@ -10,25 +10,25 @@ abstract class CandleSeries(series: ChartSeries, chartModel: ChartController) :
     override fun onUpdateScale(priceScale: PriceScale, timeScale: TimeScale) {
         // Both scales get lists built from the same items and visibleRange, so time points and bar
         // items stay aligned by index.
-        timeScale.fillCoordinates(items.map { it.timePoint }, visibleRange)
+        timeScale.fillCoordinates(items.map { it.time }, visibleRange)
         priceScale.updateBars(items.map { it.barItem }, visibleRange)
     }
 
     override fun onPrepareData() {
-        val s = series.dataSource.bars.map { toSeriesPoint(it.time, it) }
-        setItems(s)
+        val s = series.plotList.copyItems().map { toSeriesPoint(it.index, it) }
+        items = s
     }
 
-    fun toSeriesPoint(time: Int, bar: KlineBar): BarItemWithTime {
-        // Reads the first four entries of bar.prices, so a bar with fewer than four throws
+    fun toSeriesPoint(time: Int, bar: IndexedTimeValue): BarItemWithTime {
+        // Reads the first four entries of bar.value, so a bar with fewer than four throws
         // IndexOutOfBoundsException.
-        val prices = BarPrices(bar.prices[0], bar.prices[1], bar.prices[2], bar.prices[3])
+        val prices = BarPrices(bar.value[0], bar.value[1], bar.value[2], bar.value[3])
         // Only prices and time are known here. Coordinates and the time point's position start as
         // NaN.
         val coordinates = BarCoordinates(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
-        // Extra data is carried only for KlineBarWithExtra. Other bars get null.
-        val barItem = BarItem(prices, coordinates, if (bar is KlineBarWithExtra) bar.extra else null)
-        val timePoint = TimePoint(time, Float.NaN)
+        // A colour is carried only for ColoredEntry. Other bars get null.
+        val barItem = BarItem(prices, coordinates, if (bar is ColoredEntry) bar.color else null)
+        val timePoint = TimedPoint(time, Float.NaN)
         return BarItemWithTime(barItem, timePoint)
     }
 }

@@ -15,7 +15,7 @@ class CandlestickRenderer(series: ChartSeries, model: ChartController) :
 
     override fun onPrepareData() {
         // Only the Open value becomes the price, so every row must carry an Open entry.
-        val itemList = series.plotList.rows.map {
+        val itemList = series.plotList.copyItems().map {
             val priceInfo = PriceInfo(
                 it.value[PlotRowValueIndex.Open.index]
             )
@@ -28,26 +28,25 @@ class CandlestickRenderer(series: ChartSeries, model: ChartController) :
                 TextAnnotation("", PositionType.CENTER, "")
             }
             return@map TextPricedTimedValue(
-                timedPoint = timeInfo,
-                priceInfo = priceInfo,
-                textAnnotation = textAnnotation,
+                timedValue = timeInfo,
+                pricedValue = priceInfo,
+                textItem = textAnnotation,
             )
         }
-        setItems(itemList)
+        items = itemList
     }
 
     /**
      * Runs after layout so the renderer gets the final items and visible range.
      */
     override fun onAfterLayout() {
-        val upDownColor = series.chartModel.theme.upDownColor
-        textRenderer.setRenderData(
+        val upDownColor = series.chartModel.options.upAndDownColor
+        textRenderer.renderData =
             ChartRenderData2(
                 items,
                 visibleRange,
                 upDownColor
             )
-        )
     }
 
     override fun createPrimitive(): ChartTextRenderer {

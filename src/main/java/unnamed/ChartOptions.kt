@@ -79,5 +79,11 @@ class ChartOptions(
         options.markXCoordinateBuilder?.let {
             markXCoordinateBuilder = it
         }
+        options.lastValidIndex?.let {
+            lastValidIndex = it
+        }
     }
+
+    /** Last bar index that holds data; null means the last row of the series. */
+    var lastValidIndex: Int? = null
 }

@@ -387,7 +387,7 @@ class ChartSeries(
         }
         val lastTime = getVisibleRange() ?: return null
         // With no lastValidIndex option, this falls back to the last row of the plot list.
-        val lastValidIndex = chartModel.options.timeScale.lastValidIndex ?: (plotList.size - 1)
+        val lastValidIndex = chartModel.timeScale.getOptions().lastValidIndex ?: (plotList.size - 1)
         // The index is limited by both the visible end and the last valid index. For example,
         // visible last 120, lastValidIndex 99 and offset 2 give min(118, 97) = 97.
         val index =

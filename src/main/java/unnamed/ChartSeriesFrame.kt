@@ -18,22 +18,22 @@ internal class ChartSeriesFrame(
      * Coordinates and the price range are computed only over visibleRange.
      */
     override fun onUpdateScale(priceScale: PriceScale, timeScale: TimeScale) {
-        timeScale.fillCoordinates(items.map { it.timeItem }, visibleRange)
+        timeScale.fillCoordinates(items.map { it.time }, visibleRange)
         priceScale.updateBars(items.map { it.barItem }, visibleRange)
     }
 
     override fun onPrepareData() {
-        val points = series.plotList.values.map {
+        val points = series.plotList.copyItems().map {
             toSeriesPoint(it.index, it)
         }
-        setItems(points)
+        items = points
     }
 
     override fun onAfterLayout() {
         createPrimitive().setData(
-            BarChartData(
-                items, model.timeScale.barSpacing, visibleRange,
-                model.options.barOptions
+            PaneRendererBarsData(
+                items, model.timeScale.getBarSpacing(), visibleRange,
+                model.options.upAndDownColor
             )
         )
     }

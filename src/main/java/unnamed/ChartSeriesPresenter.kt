@@ -7,7 +7,7 @@ import com.evtanix.android.finance.chart.model.TimeScale
 class ChartSeriesPresenter(
     series: ChartSeries,
     model: ChartController
-) : BaseSeriesRender<ColoredTimedValue?>(series, model) {
+) : BaseSeriesRender<ColoredTimedValue>(series, model) {
     private val store: CandleRenderer = CandleRenderer()
 
     /**
@@ -15,10 +15,10 @@ class ChartSeriesPresenter(
      * (open) and vertex (high) prices. Each pass is limited to visibleRange.
      */
     override fun onUpdateScale(priceScale: PriceScale, timeScale: TimeScale) {
-        val timePoints = ArrayList<TimedPoint?>()
+        val timePoints = ArrayList<TimedPoint>()
 
         for (cl in items) {
-            timePoints.add(cl!!.getTimedPoint2())
+            timePoints.add(cl!!.time)
         }
 
         timeScale.fillCoordinates(timePoints, visibleRange)
@@ -45,8 +45,8 @@ class ChartSeriesPresenter(
      * value. Rows that are not ColoredEntry get an empty color.
      */
     override fun onPrepareData() {
-        val rows: Iterable<PlotRow?> = series.plotList.rows()
-        val items = ArrayList<ColoredTimedValue?>()
+        val rows: Iterable<IndexedTimeValue?> = series.plotList.copyItems()
+        val items = ArrayList<ColoredTimedValue>()
 
         for (cl in rows) {
             val open = cl!!.value!!.get(PlotRowValueIndex.Open.index)
@@ -75,9 +75,9 @@ class ChartSeriesPresenter(
      * Passes the items, visible range and bar spacing to the shared renderer.
      */
     override fun onAfterLayout() {
-        val upperAndBottomColor: UpAndDownColor = series.getOptions().colorConfig.upAndDownColor
+        val upperAndBottomColor: UpAndDownColor? = series.chartModel.options.upAndDownColor
         this.createPrimitive().setCandleData(
-            BarChartData(this.items, this.visibleRange, model.timeScale.barSpacing, upperAndBottomColor)
+            BarChartData(this.items, this.visibleRange, model.timeScale.getBarSpacing(), upperAndBottomColor)
         )
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class ChartSeriesUpdater(series: ChartSeries<CandleSeriesOptions>, chartModel: ChartController) :
+class ChartSeriesUpdater(series: ChartSeries, chartModel: ChartController) :
     CandleSeries(series, chartModel) {
     /**
      * One renderer is reused: createPrimitive returns it, so each layout replaces its data.
@@ -15,13 +15,13 @@ class ChartSeriesUpdater(series: ChartSeries<CandleSeriesOptions>, chartModel: C
         } else {
             false
         }
-        val data = CandlePaneRenderer.BarRenderData(
-            bars,
-            chartModel.timeScale.barSpacing,
+        val data = CandlePaneRenderer.PaneData(
+            items,
+            model.timeScale.getBarSpacing(),
             visibleRange,
             isHollow, series.chartModel.options.upAndDownColor
         )
-        createPrimitive().setData(data)
+        createPrimitive().setPaneData(data)
     }
 
 
