@@ -26,8 +26,9 @@ abstract class CandleSeries(series: ChartSeries, chartModel: ChartController) :
         // Only prices and time are known here. Coordinates and the time point's position start as
         // NaN.
         val coordinates = BarCoordinates(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
-        // A colour is carried only for ColoredEntry. Other bars get null.
-        val barItem = BarItem(prices, coordinates, if (bar is ColoredEntry) bar.color else null)
+        // A colour is carried only for ColoredEntry with a colour set ("" is CandleBar's "none").
+        // Other bars get null and take the up/down colour.
+        val barItem = BarItem(prices, coordinates, if (bar is ColoredEntry) bar.color.ifEmpty { null } else null)
         val timePoint = TimedPoint(time, Float.NaN)
         return BarItemWithTime(barItem, timePoint)
     }
