@@ -6,7 +6,7 @@ class ChartData2(
     val basicData: ChartBasicData,
     val originData: TechData
 ) {
-    constructor(klineData: KlineChartData) : this(
+    constructor(klineData: TechDataWithValue) : this(
         ChartBasicData(
             getLatestClose(klineData),
             klineData.value
@@ -28,12 +28,12 @@ class ChartData2(
         /**
          * 取 "kline" 序列第一条线的最后一个点的收盘价（PlotBar 的第 4 个值）。
          */
-        private fun getLatestClose(data: KlineChartData): Double? {
+        private fun getLatestClose(data: TechDataWithValue): Double? {
             // Takes the last plot of the first line of the first "kline" series, or null when no
             // such series exists. An empty lines or plots list throws instead of giving null.
-            val point = data.series
-                .firstOrNull { it.key == "kline" }
-                ?.lines?.get(0)?.plots?.last()
+            val point = data.items
+                .firstOrNull { it.category == "kline" }
+                ?.points?.get(0)?.slots?.last()
             return point?.let { getPlotClose(it) }
         }
 

@@ -21,18 +21,18 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
      * Draws every drawable of the price scale owner; time labels are drawn separately by render.
      */
     fun draw(canvas: Canvas, renderContext: DisplaySize) {
-        val sources = listOf<PriceScaleOwner>(chart.getChartModel().getPriceScaleOwner())
+        val sources = listOf<ChartPaneHost>(chart.getChartModel().crosshairModel)
         drawSources(sources, canvas, renderContext)
     }
 
     private fun drawSources(
-        sources: List<PriceScaleOwner>,
+        sources: List<ChartPaneHost>,
         canvas: Canvas,
         renderContext: DisplaySize
     ) {
         for (source in sources) {
-            for (drawable: IChartDrawable in source.getDrawables()) {
-                val canvasDrawable: CanvasDrawable = drawable.getCanvasDrawable()
+            for (drawable: ProviderOwner in source.drawables) {
+                val canvasDrawable: CanvasDrawable = drawable.provider
                 canvasDrawable.draw(canvas, renderContext)
             }
         }
@@ -41,8 +41,8 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
     private fun drawLabels(canvas: Canvas, renderContext: DisplaySize) {
         // Reset each pass so overlap tracking starts from an empty span.
         labelBounds.set(0.0F, 0.0F, 0.0F, 0.0F)
-        val chartOptions = chart.getChartModel().getTimeScale().getOptions()
-        val scale = chart.getChartModel().getTimeScale()
+        val chartOptions = chart.getChartModel().timeScale.getOptions()
+        val scale = chart.getChartModel().timeScale
         val width = renderContext.width
         val height = renderContext.height.toFloat()
         val marks = scale.buildTickMarks()
@@ -65,7 +65,7 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
             while (iterator.hasNext()) {
                 val mark: TimeMark = iterator.next() as TimeMark
                 // A custom drawer replaces drawLabel and receives the shared labelBounds.
-                val customTimeDrawer = chartOptions.getCustomTimeDrawer()
+                val customTimeDrawer = chartOptions.customTimeDrawer
                 if (customTimeDrawer == null) {
                     drawLabel(mark, width, canvas, y, paint)
                 } else {
@@ -116,6 +116,6 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
      */
     fun refresh() {
         //使图表缓存失效
-        chart.getChartModel().getChartCache().invalidate()
+        chart.getChartModel().crosshairModel.refresh()
     }
 }

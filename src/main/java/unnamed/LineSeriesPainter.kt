@@ -1,30 +1,30 @@
 package unnamed
 
 class LineSeriesRenderer(series: ChartSeries, model: ChartController) :
-    BaseSeriesRender<HistogramItem>(series, model) {
+    ValueSeriesRender<HistogramItem>(series, model) {
 
     private val drawer = BarRenderer()
 
-    override fun draw() {
+    override fun onAfterLayout() {
         // The bars grow from the coordinate of price 0.
-        val histogramBase = getSeries().getPriceScale().priceToCoordinate(0.0)
+        val histogramBase = series.requirePriceScale().priceToCoordinate(0.0)
         val histogramData = HistogramData(
-            getItems(),
-            0.6f * getModel().getTimeScale().getBarSpacing(),
-            histogramBase,
-            getVisibleRange(),
-            getSeries().getOptions().getStyle().getColor()
+            items,
+            0.6f * model.timeScale.getBarSpacing(),
+            histogramBase.toDouble(),
+            visibleRange,
+            series.chartModel.options.upAndDownColor
         )
-        getDrawer().setData(histogramData)
+        drawer.setData(histogramData)
     }
 
     override fun createPoint(time: Int, price: Double, color: BarValueReader): HistogramItem {
         return HistogramItem(
             TimedPoint(time),
             PriceInfo(price),
-            bodyColor = color.getBarText(time).getColor()
+            bodyColor = color.getBarText(time).lineColor
         )
     }
 
-    override fun getDrawer() = drawer
+    override fun createPrimitive(): ChartRenderer = drawer
 }

@@ -80,13 +80,16 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartController, 
     private var items: QuoteItemGroup = QuoteItemGroup(emptyList(), null)
 
     init {
-        this.renderer.setCustomRenderer(series.chartModel.options.customRenderer)
+        this.renderer.customRenderer = series.chartModel.options.customMarkerRender
     }
 
     /**
      * Hidden series draw nothing. Layout is rebuilt only after an update has marked it dirty.
      */
-    override fun chartRenderer(): CanvasDrawable? {
+    override val content: CanvasDrawable?
+        get() = chartRenderer()
+
+    fun chartRenderer(): CanvasDrawable? {
         if (!this.series.isVisible()) {
             return null
         }
@@ -154,9 +157,9 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartController, 
         extraInfo.offsets.belowBar += extraInfo.shapeMargin
     }
 
-    private fun placeMarker(rendererItem: SeriesMarker, marker: InternalSeriesMarker, seriesData: ColoredEntry, extraInfo: MarkerDrawExtraInfo, priceScale: PriceScale) {
-        val highPrice = seriesData.values[PlotRowValueIndex.High.index]
-        val lowPrice = seriesData.values[PlotRowValueIndex.Low.index]
+    private fun placeMarker(rendererItem: SeriesMarker, marker: InternalSeriesMarker, seriesData: IndexedTimeValue, extraInfo: MarkerDrawExtraInfo, priceScale: PriceScale) {
+        val highPrice = seriesData.value[PlotRowValueIndex.High.index]
+        val lowPrice = seriesData.value[PlotRowValueIndex.Low.index]
 
         val customPosition = marker.customPosition
         if (customPosition == null) {
@@ -194,8 +197,8 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartController, 
         } else {
             // The callback gets the entry's full value array and returns a price. Offsets are not
             // advanced, so custom-positioned markers do not push others.
-            val data = customPosition(seriesData.values)
-            rendererItem.anchorY = priceScale.priceToCoordinate(data.toDouble())
+            val data = customPosition(seriesData.value)
+            rendererItem.anchorY = priceScale.priceToCoordinate(data!!.toDouble())
             rendererItem.yOffset = rendererItem.anchorY
             if (rendererItem.text != null) {
                 rendererItem.text!!.y = rendererItem.yOffset
@@ -212,8 +215,8 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartController, 
         }
 
         // Outside animation, visibleLastMarkers are appended before sorting.
-        val markers = (if (isAnimation) series.labelPoints else series.markerPoints) + (if (isAnimation) emptyList() else series.getVisibleLastMarkers())
-        items.upAndDownColor = series.options.colors.upDownColor
+        val markers = (if (isAnimation) series.getLabelPoints() else series.getMarkerPoints()) + (if (isAnimation) emptyList() else series.getVisibleLastMarkers())
+        items.upAndDownColor = series.chartModel.options.upAndDownColor
         val sortedMarkers = markers.sortedWith(MarkerIndexComparator()) // 首先根据时间顺序排序了
         items.items = sortedMarkers.map {
             SeriesMarker(it.position, it.time, 0f, it.size,
@@ -224,7 +227,7 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartController, 
         dataDirty = false
 
         // With no visible range, items exist but keep y 0 and layoutDirty stays true.
-        if (timeScale.visibleBarRange == null) {
+        if (timeScale.getVisibleBarRange() == null) {
             return
         }
 
@@ -254,7 +257,7 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartController, 
             }
 
             // With no entry at that time, the item keeps y 0 and uses no stacking space.
-            val seriesDataItem = series.findEntryAt(targetMarker.time)
+            val seriesDataItem = series.findRow(targetMarker.time)
             if (seriesDataItem != null) {
                 // Every marker gets its own extra info, but all share one BarLayout, so offsets
                 // accumulate per time.

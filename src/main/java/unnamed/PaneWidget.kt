@@ -48,7 +48,7 @@ class PaneWidget(
     fun draw(canvas: Canvas, renderContext: DisplaySize) {
         drawSeriesViews(canvas, renderContext, true)
         drawCustomLayer(canvas, renderContext)
-        drawViews(canvas, renderContext, chartModel.crosshair, true)
+        drawViews(canvas, renderContext, chartModel.crosshairModel, true)
 
         val model = viewModel
         val priceScale = model?.leftPriceScale
@@ -62,7 +62,7 @@ class PaneWidget(
     ) {
         val pane = viewModel
         if (priceScale != null && pane != null) {
-            chartModel.crosshair.getCrosshairRenderers(pane, priceScale)
+            chartModel.crosshairModel.getPriceScaleRenderers(pane, priceScale)
                 .forEach { drawable ->
                     drawable.createRenderer(priceScale).draw(canvas, renderContext)
                 }
@@ -74,7 +74,7 @@ class PaneWidget(
 
     fun drawBackground(canvas: Canvas, renderContext: DisplaySize) {
         // Requires a non-null view model; drawAll checks this before calling.
-        viewModel!!.scaleHelper.renderer.drawable?.draw(canvas, renderContext)
+        viewModel!!.scaleHelper.controller.content?.draw(canvas, renderContext)
     }
 
     private fun drawPriceViews(canvas: Canvas, renderContext: DisplaySize) {
@@ -109,7 +109,7 @@ class PaneWidget(
     }
 
     fun drawCustomLayer(canvas: Canvas, renderContext: DisplaySize) {
-        val customLayer = chartModel.getPaneHost().getCustomLayer()
+        val customLayer = chartModel.options.customStateForeRender
         customLayer?.invoke(canvas, renderContext)
     }
 
@@ -129,15 +129,15 @@ class PaneWidget(
 
         val model = chartModel.crosshairModel
         val priceScale = pane.leftPriceScale
-        model.findHitTester(priceScale)?.let {
-            if (it.isActive()) {
-                val obj = it.getHitTester(priceScale).hitTest(x, y) ?: return@let
+        model.getPriceScaleView(priceScale)?.let {
+            if (model.visible) {
+                val obj = it.createRenderer(priceScale).hitTest(x, y) ?: return@let
                 return HitTestResult(source = null, hoveredObject = obj)
             }
         }
         for (source in pane.sources) {
-            val hit = source.getSeriesForPane(pane, isAnimation = true).plus(
-                source.getSeriesForPane(pane, isAnimation = false)
+            val hit = source.getSeriesForPane(pane, isIncludeAnimation = true).plus(
+                source.getSeriesForPane(pane, isIncludeAnimation = false)
             )
                 .hitTestPaneViews(x, y)
             if (hit != null) {

@@ -47,9 +47,9 @@ class PriceScaleRenderer(private val pane: PaneWidget) {
         markYs.clear()
         drawLabels(canvas, renderContext)
         priceScale?.takeIf {
-            it.options.l() == true && it.options.k() != false
+            it.options.isDrawMaxAndMin == true && it.options.visible != false
         }?.let {
-            val hq = pane.chart.r().h()
+            val hq = pane.chart.options.upAndDownColor
             drawer.drawPriceLabels(it, markYs, renderContext, canvas, paint, hq)
         }
     }
@@ -58,14 +58,14 @@ class PriceScaleRenderer(private val pane: PaneWidget) {
         paint.textSize = DimenHelper.getDimension2(R.dimen.dp_10)
         hitRects.clear()
         priceScale?.takeIf {
-            it.options.k() != false
+            it.options.visible != false
         }?.let { scale ->
             val bottom = renderContext.height
             val width = renderContext.width
 
-            val marks = scale.priceMarks
+            val marks = scale.getPriceMarks()
             val markBgForegroundPaint = Paint().apply {
-                color = ChartColorUtils.getColor(R.color.wvb_chart_marks_bg, renderContext.context)
+                color = ChartColorUtils.resolveColorResource(R.color.wvb_chart_marks_bg, renderContext.context)
             }
             marks.forEach { mark ->
                 val yTop = paint.fontMetrics.top

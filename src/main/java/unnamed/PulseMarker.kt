@@ -10,13 +10,14 @@ class PulseMarker(
     val output = PulseDrawData()
     var dirty = true
     var startTime = System.currentTimeMillis()
-    override fun getContent(): ChartRenderer? {
-        if (!series.isVisible()) return null
-        if (dirty) {
-            updateDrawData()
+    override val content: ChartRenderer?
+        get() {
+            if (!series.isVisible()) return null
+            if (dirty) {
+                updateDrawData()
+            }
+            return output
         }
-        return output
-    }
 
     override fun update(updateType: UpdateType?) {
         dirty = true
@@ -73,9 +74,9 @@ class PulseMarker(
          * Cleared first, so each early return below leaves nothing to draw.
          */
         output.setDrawItem(null)
-        val timeScale = series.model.timeScale()
+        val timeScale = series.model.timeScale
         //当前可见范围
-        val visibleBarRange = timeScale.visibleBarRange ?: return
+        val visibleBarRange = timeScale.getVisibleBarRange() ?: return
         val lastPriceInfo = series.getLastPriceLabel(true) ?: return
         val logicalIndex = lastPriceInfo.index
         //判断当前lastpriceinfo是不是在可见范围内
@@ -100,7 +101,7 @@ class PulseMarker(
         val alpha = (animationData.alpha * 255).toInt()
         // 计算半径
         val radius = animationData.radius
-        val background = series.model.layoutOptions().background()
+        val background = R.color.wvb_chart_card_back
         output.setDrawItem(
             PulseDrawData.DrawItem(
                 point,

@@ -5,12 +5,12 @@ import com.zenvivo.b2c.android.wvb_chart.R
 internal class TimeshareSeriesRenderer(
     series: ChartSeries,
     model: ChartController
-) : BaseSeriesRender<SeriesPoint>(
+) : ValueSeriesRender<SeriesPoint>(
     series,
     model
 ) {
 
-    override fun updateData() {
+    override fun onAfterLayout() {
         val options = series.options
         val upAndDownColor = series.chartModel.options.upAndDownColor
         // Options that are not AreaSeriesOptions always get both layers and an empty areaColor.
@@ -19,7 +19,7 @@ internal class TimeshareSeriesRenderer(
         // Only an explicit false turns this layer off; a null drawArea still draws it.
         if (options !is AreaSeriesOptions || options.isDrawArea != false) {
             lineSeries.data = SeriesData(
-                points, visibleRange, areaColor ?: "",
+                items, visibleRange, areaColor ?: "",
                 upAndDownColor
             )
         } else {
@@ -28,10 +28,10 @@ internal class TimeshareSeriesRenderer(
         // The same rule applies to drawLine: null or true keeps the layer, and false clears its
         // data.
         if (options !is AreaSeriesOptions || options.isDrawLine != false) {
-            val lineData = points.map {
+            val lineData = items.map {
                 StyledPricedValue(
                     it.time,
-                    it.value,
+                    it.priceInfo,
                     LineStrokeColorerStyle("")
                 )
             }
@@ -45,9 +45,9 @@ internal class TimeshareSeriesRenderer(
                 areaColor ?: "",
                 series.chartModel.options.upAndDownColor
             )
-            areaSeries.data = lineSeriesData
+            areaSeries.seriesState = lineSeriesData
         } else {
-            areaSeries.data = null
+            areaSeries.seriesState = null
         }
     }
 
@@ -68,7 +68,7 @@ internal class TimeshareSeriesRenderer(
             listOf(lineSeries, areaSeries)
         )
 
-    override fun getCompositeRenderer(): CanvasDrawable {
+    override fun createPrimitive(): CanvasDrawable {
         return compositeSeries
     }
 }
