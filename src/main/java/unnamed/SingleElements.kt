@@ -21,7 +21,7 @@ internal fun <R : ApiResult, S : PushInfo> DelegatingRequestAdapter<R, S>.create
     // The adapter is widened first, so callers with specific R and S types need no casts of their
     // own.
     return SingleElement(
-        mRequestAdapter = this.asBase(),
+        dataProvider = this.asBase(),
         request = request,
         subscribeRequest = subscribeRequest,
         subscribeMode = subscribeMode,
