@@ -21,11 +21,11 @@ class ChartDataRequest(req: StockRequest) : BaseRequest(req) {
         val builder = SingleKlineRequest.Builder()
         return builder
             .withMarketCode(req.toSecurity())
-            .withPeriod(req.toKlinePeriod())
+            .setKlinePeriod(req.toKlinePeriod())
             .withTradeClass(req.toTradeClass())
             .withAdjustType(req.toAdjustType())
-            .withDescending(req.descending)
-            .withLimit(req.limit ?: 3)
+            .setRequestMarkMetrics(req.descending)
+            .setPushLevel(req.limit ?: 3)
     }
 
     override fun getExtraFields(): List<String> {
@@ -33,8 +33,8 @@ class ChartDataRequest(req: StockRequest) : BaseRequest(req) {
         // are not removed.
         return ArrayList<String>().also { list ->
             val holder = ConfigHolder2.instance
-            list.addAll(holder.config.headerFields)
-            list.addAll(holder.config.defaultFields)
+            list.addAll(holder.config.getSecondTechIds())
+            list.addAll(holder.config.getThirdTechIds())
             list.add("timeshare")
             list.add("kline")
             list.add("vol")

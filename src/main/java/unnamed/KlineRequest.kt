@@ -29,12 +29,12 @@ class KlineRequest(req: StockRequest) : BaseRequest(req) {
         // Configured prefix fields come first, then the four chart fields, then configured suffix
         // fields. Config is read on every call.
         return ArrayList<String>().apply {
-            addAll(ConfigHolder2.config.prefixFields())
+            addAll(ConfigHolder2.config.getSecondTechIds())
             add("timeshare")
             add("kline")
             add("vol")
             add("money_vol")
-            addAll(ConfigHolder2.config.suffixFields())
+            addAll(ConfigHolder2.config.getThirdTechIds())
         }
     }
 

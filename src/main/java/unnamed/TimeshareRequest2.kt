@@ -42,8 +42,8 @@ internal class TimeshareRequest2(req: StockRequest) : BaseRequest(req) {
      */
     override fun getPreloadKeys(): List<String> = ArrayList<String>().apply {
         val config = ConfigHolder.instance
-        addAll(config.config.defaultKeys())
-        addAll(config.config.extendedKeys())
+        addAll(config.config.getSecondTechIds())
+        addAll(config.config.getThirdTechIds())
         add("timeshare")
         add("vol")
     }

@@ -32,7 +32,7 @@ internal class TimeshareVolRequest(req: StockRequest) : BaseRequest(req) {
      */
     override fun getFieldNames(): List<String> {
         return arrayListOf<String>().also {
-            it.addAll(ConfigHolder2.instance.config.defaultFields())
+            it.addAll(ConfigHolder2.instance.config.getThirdTechIds())
             it.add("timeshare")
             it.add("vol")
             it.add("money_vol")
