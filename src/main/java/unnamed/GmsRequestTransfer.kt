@@ -128,6 +128,7 @@ object GmsRequestTransfer {
     }
 
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun <T> dispatchResponse(
         headJson: String?,
         bodyJson: String?,
@@ -147,8 +148,8 @@ object GmsRequestTransfer {
                 val body = GmsBody<QuoteListData>()
                 body.status_code = gmsBody.status_code
                 body.data = QuoteListData()
-                body.data.data = bodyJson
-                request.receiveData(gmsHead, body)
+                body.data.setData(bodyJson)
+                request.receiveData(gmsHead, body as GmsBody<T>)
                 LogUtil2.debug(TAG, "QuoteParams $body")
             } else if (params is CurveParams) {
                 val body = GmsBody<KlineListData>()
@@ -156,26 +157,26 @@ object GmsRequestTransfer {
                 body.data = KlineListData()
                 // Curve data also carries its params, which it needs to read the raw JSON.
                 body.data.params = request.params as CurveParams
-                body.data.data = bodyJson
+                body.data.setData(bodyJson)
                 LogUtil2.debug("THM_JSON", body.data.toJson().toString())
-                request.receiveData(gmsHead, body)
+                request.receiveData(gmsHead, body as GmsBody<T>)
                 LogUtil2.debug(TAG, "CurveParams $body")
             } else if (params is ExtendQuoteParams) {
                 val body = GmsBody<ExtendListData>()
                 body.status_code = gmsBody.status_code
                 body.data = ExtendListData()
-                body.data.data = bodyJson
+                body.data.setData(bodyJson)
                 LogUtil2.debug(TAG, "ExtendParams $body")
                 LogUtil2.debug("THM_JSON", body.data.toJson().toString())
-                request.receiveData(gmsHead, body)
+                request.receiveData(gmsHead, body as GmsBody<T>)
             } else if (params is SnapshotParams2) {
                 val body = GmsBody<SnapshotListData>()
                 body.status_code = gmsBody.status_code
                 body.data = SnapshotListData()
-                body.data.data = bodyJson
+                body.data.setData(bodyJson)
                 LogUtil2.debug(TAG, "SnapshotParams $body")
                 LogUtil2.debug("THM_JSON", body.data.toJson().toString())
-                request.receiveData(gmsHead, body)
+                request.receiveData(gmsHead, body as GmsBody<T>)
             }
             // This counts every parsed response, even when the params type matched no branch and
             // no receiveData call was made.
