@@ -80,4 +80,12 @@ public class ServerAddress2 {
     public String toString() {
         return ip;
     }
+
+    /**
+     * Whether this is a dispatch (traffic-split) server: DelayServerSwitcher names the split domain
+     * "SWITCH_DOMAIN" and gives split servers the port 9528.
+     */
+    public boolean isDispatchSwitchServer() {
+        return port == 9528 || "SWITCH_DOMAIN".equals(name);
+    }
 }
