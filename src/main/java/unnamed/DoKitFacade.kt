@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import com.didichuxing.doraemonkit.DoKit
 import com.didichuxing.doraemonkit.kit.core.AbsDoKitView
 import com.didichuxing.doraemonkit.kit.core.BaseFragment
 import com.didichuxing.doraemonkit.kit.core.DoKitManager
@@ -22,10 +23,10 @@ object DoKitFacade {
     @JvmStatic
     fun <T : AbsDoKitView> findView(activity: Activity?, clazz: Class<out T>): T? {
         // The lookup runs twice. The result is null when absent, otherwise an unchecked cast to T.
-        return if (DoKitViewManager.f.a().d(activity, clazz) == null) {
+        return if (DoKitViewManager.INSTANCE.getDoKitView(activity, clazz) == null) {
             null
         } else {
-            DoKitViewManager.f.a().d(activity, clazz) as T
+            DoKitViewManager.INSTANCE.getDoKitView(activity, clazz) as T
         }
     }
 
@@ -37,7 +38,7 @@ object DoKitFacade {
     /**
      * 当前DoKit是否已经启动
      */
-    fun isKitVisible(): Boolean = DoKitManager.l
+    fun isKitVisible(): Boolean = DoKitManager.MAIN_ICON_HAS_SHOW
 
     /**
      * 一些暴露给外部用于操作的常用方法
@@ -45,13 +46,13 @@ object DoKitFacade {
 
     fun closeKit() {
         // Both manager flags are cleared before the views are removed.
-        DoKitManager.l = false
-        DoKitManager.k = false
-        DoKitViewManager.f.a().i()
+        DoKitManager.MAIN_ICON_HAS_SHOW = false
+        DoKitManager.ALWAYS_SHOW_MAIN_ICON = false
+        DoKitViewManager.INSTANCE.detachMainIcon()
     }
 
     fun openKit() {
-        DoKitManager.k = true
+        DoKitManager.ALWAYS_SHOW_MAIN_ICON = true
         // Views are added to the top activity only when the kit is not already visible.
         if (!isKitVisible()) {
             addViewToTopActivity()
@@ -59,36 +60,36 @@ object DoKitFacade {
     }
 
     fun dismissAllViews() {
-        DoKitViewManager.f.a().j()
+        DoKitViewManager.INSTANCE.detachAll()
     }
 
     fun addViewToTopActivity() {
         // Uses whichever activity is on top at call time, as does the remove below.
-        DoKitViewManager.f.a().g(ActivityUtils.getTopActivity())
+        DoKitViewManager.INSTANCE.attachMainIcon(ActivityUtils.getTopActivity())
     }
 
     fun removeViewFromTopActivity() {
-        DoKitViewManager.f.a().h(ActivityUtils.getTopActivity())
+        DoKitViewManager.INSTANCE.onActivityDestroyed(ActivityUtils.getTopActivity())
     }
 
     /**
      * 启动DokitView或者关闭DokitView
      */
     fun launchView(targetClass: Class<out AbsDoKitView>, mode: DoKitViewLaunchMode, bundle: Bundle?) {
-        // Launch and dismiss calls are passed straight to DoKitRouter.
-        DoKitRouter.launchView(targetClass, mode, bundle)
+        // Launch and dismiss calls are passed straight to DoKit.
+        DoKit.launchFloating(targetClass, mode, bundle)
     }
 
     fun launchFragment(targetClass: Class<out BaseFragment>, context: Context?, bundle: Bundle?, isSystemFragment: Boolean) {
-        DoKitRouter.launchFragment(targetClass, context, bundle, isSystemFragment)
+        DoKit.launchFullScreen(targetClass, context, bundle, isSystemFragment)
     }
 
     fun removeView(dokitView: AbsDoKitView) {
-        DoKitRouter.removeView(dokitView)
+        DoKit.removeFloating(dokitView)
     }
 
     fun dismissView(targetClass: Class<out AbsDoKitView>) {
-        DoKitRouter.dismissView(targetClass)
+        DoKit.removeFloating(targetClass)
     }
 
 }
