@@ -18,7 +18,7 @@ class SpeechSynthesizerManager(private val context: Context) {
         },
     )
     /**
-     * This is null when AudioFocusHelper.create returns null, and every focus call is then
+     * This is null when AudioFocusHelper.fromContext returns null, and every focus call is then
      * skipped.
      */
     private val player = createPlayer(context)
@@ -27,8 +27,8 @@ class SpeechSynthesizerManager(private val context: Context) {
     private var dataListener: ProgressListener? = null
 
     private fun createPlayer(context: Context): AudioFocusHelper? {
-        return AudioFocusHelper.create(context)?.also { helper ->
-            helper.setFocusListener { focusChange ->
+        return AudioFocusHelper.fromContext(context)?.also { helper ->
+            helper.focusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
                 when (focusChange) {
                     // A permanent loss tears down synthesis and hands focus back.
                     AudioManager.AUDIOFOCUS_LOSS -> {
@@ -107,10 +107,10 @@ class SpeechSynthesizerManager(private val context: Context) {
         // enable set to false. Otherwise enable is true.
         if (audioSyncStatus) {
             synthesizer.reset()
-            SynthesizeConfig.instance.enable = false
+            SynthesizeConfig.instance.enabled = false
             synthesizer.fullText = text
         } else {
-            SynthesizeConfig.instance.enable = true
+            SynthesizeConfig.instance.enabled = true
         }
 
         SynthesizeFacade.start(
@@ -237,7 +237,7 @@ class SpeechSynthesizerManager(private val context: Context) {
             // audio info.
             if (audioSyncStatus) {
                 val progress = synthesizer.toJson(
-                    elapsedTime = timeElapsed,
+                    currentTime = timeElapsed,
                     isPlayEnd = isPlayEnd
                 )
                 dataListener?.onProgressData(progress)
