@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import com.ellevik.stockscreener.R
 import com.global.oem.servicecomponent.fragment_navigation.request.operation.JumpOperation
 import unnamed.JumpService
-import unnamed.NavStyleables
+import unnamed.NavigationHub
 import unnamed.NavigationHostListener
-import unnamed.OperationFactory
 import unnamed.ResourceIds
 import unnamed.ServiceLocator
 
@@ -59,7 +59,7 @@ class NavigationHostFragment : Fragment() {
         // The callback is constructed enabled and is never disabled here, so every back press runs
         // a navigation back instead of the activity's default handling.
         override fun handleOnBackPressed() {
-            OperationFactory.createEmptyOperation().back()
+            NavigationHub.createEmptyRequest().popStack()
         }
     }
 
@@ -111,10 +111,10 @@ class NavigationHostFragment : Fragment() {
 
     override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
         super.onInflate(context, attrs, savedInstanceState)
-        context.obtainStyledAttributes(attrs, NavStyleables.NavigationHostFragment)
+        context.obtainStyledAttributes(attrs, R.styleable.NavHostFragment)
             .let { attributes ->
                 defaultNavHost = attributes.getBoolean(
-                    NavStyleables.NavigationHostFragment_defaultNavHost,
+                    R.styleable.NavHostFragment_defaultNavHost,
                     false
                 )
                 attributes.recycle()
