@@ -6,7 +6,7 @@ import com.zenvivo.android.b2c.gms.requestapi.subscribe.SnapshotSubBatch
 import com.zenvivo.android.b2c.gms.requestapi.subscribe.SubObj
 
 /**
- * Builds one SnapshotSubBatch for each trade class that SubscribeHelper.getTradeClasses yields,
+ * Builds one SnapshotSubBatch for each trade class that ApiRequestBuilder.getTradeClasses yields,
  * each covering every security. isAdd only selects the sub method.
  */
 fun buildSubRequest(
@@ -21,12 +21,12 @@ fun buildSubRequest(
         MarketCode(it.market, it.code)
     }
     val subObjList = mutableListOf<SubObj>().apply {
-        SubscribeHelper.getTradeClasses(tradeClass).forEach {
+        ApiRequestBuilder.getTradeClasses(tradeClass).forEach {
             addAll(
                     SnapshotSubBatch()
                             .needOrderBook(needOrderBook)
                             .openType(openType)
-                            .subMethod(SubscribeHelper.getSubMethod(isAdd))
+                            .subMethod(ApiRequestBuilder.getSubMethod(isAdd))
                             .tradeClass(it)
                             .marketAndCodeList(marketCodePairs)
                             .buildSubObjList(pushLevel)
