@@ -34,5 +34,5 @@ fun parseGroupIndex(uniqueId: String): Int? {
  * 转换为group info
  */
 fun WatchlistGroup.toGroupInfo(): RawKey {
-    return RawKey.FACTORY.rawKey(buildGroupKey(this, UserInfoProvider2.instance.userId))
+    return RawKey.create(buildGroupKey(this, UserInfoProvider.getUserId()))
 }
