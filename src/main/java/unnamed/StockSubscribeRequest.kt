@@ -5,19 +5,19 @@ import com.global.oem.servicecomponent.datacenter.utils.compose.calllback.Subscr
 class StockSubscribeRequest(req: StockRequest) : BaseRequest(req) {
 
     override fun getDataFetcher(): DelegatingRequestAdapter<*, *> {
-        return DataFetchers.quoteFetcher()
+        // The snapshot answers as GmsBaseBodyModel3, the model StockInterceptor merges.
+        return ApiRegistry.requestAdapter<GmsBaseBodyModel3, PushDataHolder>()
     }
 
     override fun buildRequestParams(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         val dataIds = getDataIds()
         // When no data ids are given, a single default id is requested.
-        return QuoteRequestParams.Builder()
-            .setDataIds(if (dataIds.isEmpty()) listOf("526792") else dataIds)
-            .setMarket(request.marketId())
-            .setCode(request.stockCode())
-            .setPeriod(request.period)
+        // The quote fields are asked of the stock's last snapshot, which takes no period.
+        return SnapshotRequest.Builder()
+            .withDataFields(if (dataIds.isEmpty()) listOf("526792") else dataIds)
+            .withSecurity(request.toSecurity())
             // default count when the request does not specify one
-            .setCount(request.count ?: 3)
+            .setPushLevel(request.limit ?: 3)
     }
 
     /**
