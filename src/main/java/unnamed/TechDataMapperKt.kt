@@ -54,10 +54,10 @@ private fun Array<HLine>?.convertHLines(): Array<LabelData>? =
 
 private fun PlotOption?.convertPlotOption(): SearchFilter =
     SearchFilter().apply {
-        code = this@convertPlotOption?.style
-        label = this@convertPlotOption?.title
-        count = this@convertPlotOption?.lineWidth
-        extra = this@convertPlotOption?.plotType
+        code = this@convertPlotOption?.getStyle()
+        label = this@convertPlotOption?.getTitle()
+        count = this@convertPlotOption?.getLineWidth()
+        extra = this@convertPlotOption?.getPlotType()
     }
 
 private fun Array<Cell2>?.buildPlotValues(plotOptions: Array<PlotOption>?): List<SegmentedBuffer> {
@@ -69,7 +69,7 @@ private fun Array<Cell2>?.buildPlotValues(plotOptions: Array<PlotOption>?): List
         SegmentedBuffer().apply {
             header = bl.convertPlotOption()
             slots = Array(this@buildPlotValues.size) {
-                ChartConfig.config.dataAdapter.cellConverter.invoke(bl.plotType, this@buildPlotValues[it].cells?.getOrNull(index))
+                ConfigHolder2.config.techConfig.plotTransfer.invoke(bl.getPlotType(), this@buildPlotValues[it].plotValue?.getOrNull(index))
             }
         }
     }
@@ -91,7 +91,7 @@ private fun TechData.assignComposeFields(subTechIdToTechIdMap: Map<String, Strin
         )
         .map { (techId, lines) ->
             copyComposeLine(techId, lines.first()).apply {
-                val composeCalcField = composeCalcs.find { it.techId == techId }
+                val composeCalcField = composeCalcs.find { it.dataField == techId }
                 rows = collectCalcMaps(lines, composeCalcField)
                 points = collectPlotValues(lines, composeCalcField)
             }
@@ -161,7 +161,7 @@ internal fun TechConfig2.buildTechData(
         val first = calcField.subCalcFields.firstOrNull() ?: return@forEach
         // The map is keyed by the first sub field's dataField, so a later calc field with the same
         // key overwrites an earlier one.
-        maps[first.dataField] = calcField.techId
+        maps[first.dataField] = calcField.dataField
     }
     data.assignComposeFields(maps, composeCalcs)
     return data
