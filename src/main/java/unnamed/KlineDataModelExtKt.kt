@@ -354,9 +354,9 @@ fun KlineDataModel.lastTradeDate(): Int? {
  * buildTimeRanges and dedupeTimeRanges.
  */
 fun KlinePeriod.periodMillis(): Int {
-    if (this.toKey() == KlinePeriod.MIN_1.toKey()) {
+    if (this.toKey() == KlinePeriod.min1Period.toKey()) {
         return 1 * 60 * 1000
-    } else if (this.toKey() == KlinePeriod.MIN_5.toKey()) {
+    } else if (this.toKey() == KlinePeriod.min5Period.toKey()) {
         return 5 * 60 * 1000
     } else {
         throw IllegalArgumentException("don't support period!")
