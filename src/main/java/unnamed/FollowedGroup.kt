@@ -1,6 +1,7 @@
 package unnamed
 
 import com.evtanix.android.biz_watchlist_group_data_provider.followed_gorup.repo.FollowGroupRepository
+import com.evtanix.android.biz_quote_base_api.Security
 import com.evtanix.android.biz_watchlist_group_data_provider_model.GroupType
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +36,16 @@ class FollowedGroup(
 
     private val mutableState = MutableStateFlow(FollowedGroupDetail())
     val state = mutableState.asStateFlow()
+
+    /**
+     * A followed group is another user's shared list, so its securities are not added, removed or
+     * reordered here: each call gives -1, as DynamicGroup does for groups not edited by hand.
+     */
+    override suspend fun addSecurities(securities: List<Security>): Int = -1
+
+    override suspend fun removeSecurities(securities: List<Security>): Int = -1
+
+    override suspend fun reorderSecurities(newOrder: List<Security>): Int = -1
 
 
     /**

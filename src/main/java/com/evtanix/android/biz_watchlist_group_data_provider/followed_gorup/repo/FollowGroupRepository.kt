@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.DispatcherProvider
 import unnamed.FileUtils4
 import unnamed.GroupDataLogger
 import unnamed.JsonUtil
-import unnamed.RemoteFollowGroupItem
+import unnamed.RemoteFollowGroupItemBean
 import unnamed.RemoteMyFollowListBean
 import unnamed.UserInfoProvider
 
@@ -19,14 +19,14 @@ object FollowGroupRepository {
      * The file name includes the user id, so each user's cached groups are kept apart.
      */
     private fun buildCacheFileName(): String {
-        return "group_provider_follow_group_cache_file_${UserInfoProvider.userId}"
+        return "group_provider_follow_group_cache_file_${UserInfoProvider.getUserId()}"
     }
 
     private val scope = CoroutineScope(DispatcherProvider.ioDispatcher)
-    private val groupsState = MutableStateFlow<List<RemoteFollowGroupItem>>(emptyList())
+    private val groupsState = MutableStateFlow<List<RemoteFollowGroupItemBean>>(emptyList())
     val groups = groupsState.asStateFlow()
     @Volatile
-    var groupCache = RemoteMyFollowListBean(attendList = emptyList())
+    var groupCache = RemoteMyFollowListBean(attend_list = emptyList())
         private set
 
     init {
@@ -34,7 +34,7 @@ object FollowGroupRepository {
         scope.launch {
             if (groupsState.value.isEmpty()) {
                 val result =
-                    FileUtils4.readString(buildCacheFileName(), AppContextHolder.getContext())
+                    FileUtils4.readString(buildCacheFileName(), AppContext.get())
                 applyJson(result)
             }
         }
@@ -44,7 +44,7 @@ object FollowGroupRepository {
      * Only size and metaId order are compared; other fields are ignored. Both null or both empty
      * count as equal, but null against an empty list does not.
      */
-    internal fun sameGroups(list1:List<RemoteFollowGroupItem>?, list2:List<RemoteFollowGroupItem>?):Boolean {
+    internal fun sameGroups(list1:List<RemoteFollowGroupItemBean>?, list2:List<RemoteFollowGroupItemBean>?):Boolean {
         /**
          * 只需要判断长度和组id是否一致
          */
@@ -56,7 +56,7 @@ object FollowGroupRepository {
         }
         for(index in list1.indices) {
             // list2 is non-null here because its size matched list1's non-null size.
-            if(list1[index].metaId != list2!![index].metaId) {
+            if(list1[index].meta_id != list2!![index].meta_id) {
                 return false
             }
         }
@@ -75,14 +75,14 @@ object FollowGroupRepository {
             null
         }?: return
 
-        val oldGroups = groupCache.attendList
-        val newGroups = follow.attendList
+        val oldGroups = groupCache.attend_list
+        val newGroups = follow.attend_list
         val result = sameGroups(newGroups, oldGroups)
         // When the metaIds match in order, nothing is published, even if other fields of those
         // groups changed.
         if (result) return
         groupCache = follow
-        val groups = groupCache.attendList
+        val groups = groupCache.attend_list
         // Publishes a new list built from attendList rather than attendList itself.
         groupsState.value = groups.toList()
     }
