@@ -37,8 +37,8 @@ fun Double?.colorForChange(defColor: Int = ColorResources6._99000000_99ffffff) =
     when {
         this == null -> defColor
         // Null and zero both give defColor; only strict signs pick up or down colours.
-        this > 0 -> OptionApi.instance.getUpColor()
-        this < 0 -> OptionApi.instance.getDownColor()
+        this > 0 -> OptionApi.instance.upColor
+        this < 0 -> OptionApi.instance.downColor
         else -> defColor
     }
 

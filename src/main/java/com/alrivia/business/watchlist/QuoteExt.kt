@@ -33,7 +33,7 @@ fun StockTrend.getChangeRates(): List<Quote> {
 }
 
 private fun QuoteTrend.getChangeRates(): List<Quote> {
-    return this.asMap().map { it.value }
+    return this.quotes.map { it.value }
 }
 
 fun Stock.isOption(): Boolean {

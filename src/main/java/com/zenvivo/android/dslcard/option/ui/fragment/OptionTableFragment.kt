@@ -95,13 +95,13 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
     }
 
     fun initView() {
-        cardViewModel = OptionCardViewModel.create(this)
-        tableViewModel.bindCardViewModel(cardViewModel)
+        cardViewModel = OptionCardViewModel.sharedOf(this)
+        tableViewModel.optionCardViewModel = cardViewModel
 
         headerHeight = resources.getDimensionPixelOffset(R.dimen.dp_32)
         rowHeight = resources.getDimensionPixelOffset(R.dimen.dp_42)
         indicatorHeight = resources.getDimensionPixelOffset(R.dimen.dp_20)
-        dividerHeight = dpToPx(requireContext(), 1)
+        dividerHeight = dpToPx(requireContext(), 1f)
 
         adapter = OptionTableAdapter(requireContext(), cardViewModel, tableViewModel, this)
         multiSlipView = binding.multiSlipView.apply {
@@ -145,47 +145,47 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
     override fun onResume() {
         super.onResume()
         val optionSettings = OptionSettings
-        val newColumns = optionSettings.getColumns(cardViewModel.isDoubleHeight())
+        val newColumns = optionSettings.getColumns(cardViewModel.isAllDisabled())
         if (newColumns != layoutSettings) {
             layoutSettings = newColumns
             headHasModify = true
         }
         val layoutSettingHasModify =
-            cardViewModel.layoutSettingLiveData.value != optionSettings.isStraddleLayout()
+            cardViewModel.enabledLiveData.value != optionSettings.isStraddleLayout()
         if (layoutSettingHasModify) {
-            cardViewModel.layoutSettingLiveData.value =
+            cardViewModel.enabledLiveData.value =
                 optionSettings.isStraddleLayout()
         }
 
         if (!(headHasModify || layoutSettingHasModify)) {
             val gmsManagerInstance = HXGMSSessionManager.getInstance()
             if (gmsManagerInstance.isAuthSucc(optionSessionId)) {
-                if (cardViewModel.hasPendingHead()) {
+                if (cardViewModel.isDetailShown()) {
                     // The next GMS or HTTP snapshot will reset the horizontal scroll once.
                     pendingSnapshotRequest = true
                 }
                 requestVisibleRows(true)
             }
             if (gmsManagerInstance.isAuthSucc(localSessionId)) {
-                tableViewModel.fetchOptions(true)
+                tableViewModel.requestStockSnapshot(true)
             }
         } else {
             OptionCardConstants.optionCardTag.d(
                 logTag,
                 "onResume layoutSettingHasModify=$layoutSettingHasModify headHasModify=$headHasModify"
             )
-            tableViewModel.refreshSnapshots()
+            tableViewModel.refresh()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        tableViewModel.stopRefresh()
+        tableViewModel.stop()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        tableViewModel.stopRefresh()
+        tableViewModel.stop()
         // The binding is reused, so onViewCreated adds these listeners again on every view.
         // Without this removal each RecyclerView would collect duplicate listeners.
         multiSlipView.centerSideSlipView.recyclerView.removeOnScrollListener(scrollListener)
@@ -199,26 +199,26 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
 
     private fun observeViewModels() {
         addScrollListeners()
-        tableViewModel.allOptionSnapshotLiveData.observeSingle(viewLifecycleOwner) {
+        tableViewModel.optionChainsLive.observeSingle(viewLifecycleOwner) {
             onOptionSnapshotChanged(it)
         }
-        cardViewModel.statusLiveData.observe(viewLifecycleOwner) {
+        cardViewModel.requestStateLiveData.observe(viewLifecycleOwner) {
             onRequestStateChanged(it)
         }
-        tableViewModel.gmsSnapshotLiveData.observeSingle(viewLifecycleOwner, ::onGmsSnapshotChanged)
-        tableViewModel.gmsPushSnapshotLiveData.observeSingle(
+        tableViewModel.optionSnapshotsLive.observeSingle(viewLifecycleOwner, ::onGmsSnapshotChanged)
+        tableViewModel.partialSnapshotsLive.observeSingle(
             viewLifecycleOwner, ::onGmsPushSnapshotChanged
         )
-        tableViewModel.httpSnapshotLiveData.observeSingle(
+        tableViewModel.fullSnapshotsLive.observeSingle(
             viewLifecycleOwner, ::onHttpSnapshotChanged
         )
 
         // Repeated values of the same option type or price do not trigger another refresh.
-        cardViewModel.optionTypeLiveData.distinctUntilChanged()
+        cardViewModel.typeLiveData.distinctUntilChanged()
             .observeSingle(viewLifecycleOwner, ::onOptionTypeChanged)
 
-        cardViewModel.optionChainLiveData.observeSingle(viewLifecycleOwner, ::onExpDateChanged)
-        tableViewModel.priceLiveData.distinctUntilChanged()
+        cardViewModel.optionLiveData.observeSingle(viewLifecycleOwner, ::onExpDateChanged)
+        tableViewModel.stockPriceLive.distinctUntilChanged()
             .observeSingle(viewLifecycleOwner, ::onPriceChanged)
 
         HXGMSSessionManager.getInstance().observeGmsStatusChange(viewLifecycleOwner, ::onGmsAuthSuccess)
@@ -270,12 +270,12 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
         OptionCardConstants.optionCardTag.d(
             logTag, "observe optionChain expDate=${optionChain.expDate}"
         )
-        tableViewModel.refreshSnapshots()
+        tableViewModel.refresh()
     }
 
     private fun onOptionTypeChanged(optionType: String?) {
         OptionCardConstants.optionCardTag.d(logTag, "observe optionType $optionType")
-        tableViewModel.refreshSnapshots()
+        tableViewModel.refresh()
     }
 
     /**
@@ -284,7 +284,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
      * scrollToDividerPosition reads the divider position from the adapter.
      */
     private fun onOptionSnapshotChanged(optionSnapshotMap: Map<String, List<OptionSnapshot>>) {
-        val optionChain = cardViewModel.optionChainLiveData.value
+        val optionChain = cardViewModel.optionLiveData.value
         val snapshotList = optionSnapshotMap[optionChain?.expDate]
         OptionCardConstants.optionCardTag.d(logTag, "observe allOptionSnapshot size=${snapshotList?.size}")
         if (snapshotList != null) {
@@ -308,7 +308,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
      * different row.
      */
     private fun onPriceChanged(price: Double?) {
-        binding.tvPrice.text = tableViewModel.getPriceText()
+        binding.tvPrice.text = tableViewModel.stockPriceText
         OptionCardConstants.optionCardTag.d(logTag, "observe price $price")
         val newPosition = adapter.findPriceDividerPosition()
         // 现价新旧分割线位置不相同才刷新
@@ -361,7 +361,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
                     requestVisibleRows(true)
                 }
                 localSessionId -> {
-                    tableViewModel.fetchOptions(true)
+                    tableViewModel.requestStockSnapshot(true)
                 }
             }
         }
@@ -384,7 +384,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
                     alignAverOpt(this, position)
                 }
             }
-        } else if (tableViewModel.priceLiveData.value != null) {
+        } else if (tableViewModel.stockPriceLive.value != null) {
             if (adapter.centerSnapshots.size != 0) {
                 multiSlipView.centerSideSlipView.scrollToRowWithOffset(0, 0)
                 postDelayedHorizontalReset()
@@ -438,16 +438,16 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
      * a 3dp margin. Layout params are reassigned only when the centering rule actually flips.
      */
     private fun updateCardLayoutParams() {
-        if (!cardViewModel.isCardActive()) {
+        if (!cardViewModel.isSimulated()) {
             return
         }
         val params = binding.tvPrice.layoutParams as RelativeLayout.LayoutParams
         val addRuleCenter = params.getRule(RelativeLayout.CENTER_IN_PARENT) != 0
-        if (cardViewModel.isLeftLayoutVisible() && !addRuleCenter) {
+        if (cardViewModel.isAllSelected() && !addRuleCenter) {
             params.addRule(RelativeLayout.CENTER_IN_PARENT)
             params.marginStart = 0
             binding.tvPrice.layoutParams = params
-        } else if (!cardViewModel.isLeftLayoutVisible() && addRuleCenter) {
+        } else if (!cardViewModel.isAllSelected() && addRuleCenter) {
             params.removeRule(RelativeLayout.CENTER_IN_PARENT)
             params.marginStart = resources.getDimensionPixelSize(R.dimen.dp_3)
             binding.tvPrice.layoutParams = params
@@ -459,7 +459,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
      * change. In double-height mode the center column is two rows tall.
      */
     private fun showOrHideLeftLayout() {
-        if (cardViewModel.isLeftLayoutVisible()) {
+        if (cardViewModel.isAllSelected()) {
             if (!leftLayoutShown) {
                 leftLayoutShown = true
                 multiSlipView.showSideSlipViewImmediately(0)
@@ -472,7 +472,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
                 OptionCardConstants.optionCardTag.d(logTag, "showOrHideLeftLayout hideLeft")
             }
         }
-        if (cardViewModel.isDoubleHeight()) {
+        if (cardViewModel.isAllDisabled()) {
             multiSlipView.setCenterColumnHeight(rowHeight * 2)
         } else {
             multiSlipView.setCenterColumnHeight(rowHeight)
@@ -496,7 +496,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
             endRow = end
             OptionCardConstants.optionCardTag.d(logTag, "requestStartEndRow startRow=$start endRow=$end")
             val snapshots = adapter.collectRowCells(start, end)
-            tableViewModel.requestSnapshot(snapshots, isNonChinese)
+            tableViewModel.requestOptionSnapshot(snapshots, isNonChinese)
         }
     }
 
@@ -508,7 +508,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
      */
     private fun preRequestSnapshot() {
         var position = adapter.priceDividerPosition
-        if (cardViewModel.isDoubleHeight()) {
+        if (cardViewModel.isAllDisabled()) {
             // 双列情况
             position *= 2
         }
@@ -518,7 +518,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
         this.endRow = endRow
         val snapshots = adapter.collectRowCells(startRow, endRow)
         OptionCardConstants.optionCardTag.d(logTag, "preRequestOptionSnapshot startRow=$startRow endRow=$endRow")
-        tableViewModel.requestSnapshot(snapshots, isNonChinese)
+        tableViewModel.requestOptionSnapshot(snapshots, isNonChinese)
     }
 
     private fun postDelayedHorizontalReset() {
@@ -539,7 +539,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
     private fun handleMultiRowClick(side: Int, row: Int) {
         val contract = adapter.getRowCell(side, row)
         if (contract.isValid) {
-            cardViewModel.logClick("clicklist", mapOf("stock" to contract.code))
+            cardViewModel.trackEvent("clicklist", mapOf("stock" to contract.code))
 
             parentFragment?.parentFragmentManager?.let { fragmentManager ->
 
@@ -549,13 +549,13 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
                 bundle.putString("stockCode", contract.code)
                 bundle.putString("marketId", contract.marketId)
                 bundle.putString(
-                    "optionUnderlyingStockCode", cardViewModel.getUnderlyingCode()
+                    "optionUnderlyingStockCode", cardViewModel.code
                 )
                 bundle.putString(
-                    "optionUnderlyingStockMarket", cardViewModel.getUnderlyingMarket()
+                    "optionUnderlyingStockMarket", cardViewModel.market
                 )
                 bundle.putString(
-                    "optionUnderlyingStockName", cardViewModel.getUnderlyingName()
+                    "optionUnderlyingStockName", cardViewModel.name
                 )
                 OptionCardConstants.optionCardTag.d(
                     logTag, "MultiRowClickListener bundle=$bundle"
@@ -576,7 +576,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
      * It is hidden when that row has no view or is scrolled above the top.
      */
     private fun updateFloatingIndicator() {
-        if (!cardViewModel.isCardActive()) {
+        if (!cardViewModel.isSimulated()) {
             return
         }
         val priceDividerPosition = adapter.priceDividerPosition

@@ -254,7 +254,7 @@ class OptionTableViewModel : ViewModel() {
      * @param forceReqStockPrice 是否强制请求基础行情
      */
     fun requestStockSnapshot(forceReqStockPrice: Boolean) {
-        if (!optionCardViewModel.isRealTime) return
+        if (!optionCardViewModel.isSimulated()) return
         // 判断用户是否登陆，登陆之后在请求行情
         if (!HXGMSSessionManager.getInstance().isAuthSucc(
                 ApiEndpointConfig.buildApiUrl(
@@ -328,7 +328,7 @@ class OptionTableViewModel : ViewModel() {
         var contractsB = contractsArg
         // Without a contract count the list is returned untouched and the chain is not rewritten.
         val contractCount = optionCardViewModel.state.accessContentArea.contractDisplayCount ?: return contractsArg
-        val isRealTime = optionCardViewModel.isRealTime
+        val isRealTime = optionCardViewModel.isSimulated()
         // 1. 处理实时行情筛选逻辑
         if (isRealTime && stockPrice != null) {
             // 找到正股价格所在的区间
@@ -377,7 +377,7 @@ class OptionTableViewModel : ViewModel() {
 
     private fun subOptionList(stockPrice: Double?) {
         val contractCount = optionCardViewModel.state.accessContentArea.contractDisplayCount
-        val isRealTime = optionCardViewModel.isRealTime
+        val isRealTime = optionCardViewModel.isSimulated()
         // A null price stops here unless the view is not real-time and no contract count is set,
         // which is the case where filtering ignores the price.
         if (stockPrice == null && (isRealTime || contractCount != null)) {
