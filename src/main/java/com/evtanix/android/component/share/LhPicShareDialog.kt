@@ -271,13 +271,13 @@ public class LhPicShareDialog : SkinRelativeLayout, View.OnClickListener {
 
     /**
      * Increments the share count before dispatching, whatever the outcome. The popup closes right
-     * after start() without waiting for the callback.
+     * after share() without waiting for the callback.
      */
     fun share(shareChannel: ShareChannel, shareTarget: String) {
         ShareCountUtil.plusShareCount()
         val dispatcher = MessageDispatcher3.createShareDispatcher(ImageObject(FileUriSource(File(filePath))))
-        dispatcher.setShareTarget(shareTarget)
-        dispatcher.start(object : CallbackAdapter<Bundle>() {
+        dispatcher.setSocial(shareTarget)
+        dispatcher.share(object : CallbackAdapter<Bundle>() {
             override fun onSucceed(result: Bundle) {
                 super.onSucceed(result)
                 shareEventListener?.onChannelSelected(shareChannel)

@@ -275,17 +275,17 @@ class LhUrlShareDialog @JvmOverloads constructor(
                 shareEventBean?.shareParams?.urlType?.let { urlType ->
                     val webPageObject = WebPageObject(url ?: urlType.shareUrl)
                     MessageDispatcher3.createShareDispatcher(webPageObject)?.also { dispatcher ->
-                        dispatcher.title = urlType.content
-                        dispatcher.description = urlType.content
+                        dispatcher.setTitle(urlType.content)
+                        dispatcher.setContent(urlType.content)
                     }
                 }
             }
         }
 
-        ma?.setChannel(channelName)
+        ma?.setSocial(channelName)
         // The count goes up before the result is known, on success or failure alike.
         ShareCountUtil.plusShareCount()
-        ma?.execute(ShareResultCallback(channelName, this))
+        ma?.share(ShareResultCallback(channelName, this))
         popWindow?.dismiss()
     }
 
@@ -441,7 +441,7 @@ class LhUrlShareDialog @JvmOverloads constructor(
                     File(imagePath)
                 )
             )
-            intent.putExtra(Intent.EXTRA_STREAM, image.imageResource.getUri())
+            intent.putExtra(Intent.EXTRA_STREAM, image.imageResource.toUri())
             val chooser = Intent.createChooser(intent, "Share Image")
             MiddlewareProxy.getCurrentActivity().startActivity(intent)
         } else {
@@ -532,7 +532,7 @@ class LhUrlShareDialog @JvmOverloads constructor(
 
         findViewById<DrawableTextView>(R.id.save_image).setOnClickListener {
             sendWebCallback(0, "success", "save")
-            LhShareDialogUtil.saveBitmapToGallery(context, imagePath, false)
+            LhShareDialogUtil.savePic(context, imagePath, false)
         }
 
         findViewById<TextView>(R.id.bt_cancel).setOnClickListener {
