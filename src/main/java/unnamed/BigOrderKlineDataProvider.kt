@@ -31,7 +31,7 @@ class BigOrderKlineDataProvider {
         }
         // Entries are keyed by yyyyMMdd day, so a later item for the same day replaces the earlier
         // one; items with no time are skipped.
-        val date = dayItem.time?.let { formatDate(it.toLong(), "yyyyMMdd") } ?: return
+        val date = dayItem.time?.let { it.toLong().formatDate("yyyyMMdd") } ?: return
         WvbQuoteLogger.debug(TAG, "addDayData date=$date")
         dayData[date] = dayItem
     }
@@ -128,7 +128,7 @@ class BigOrderKlineDataProvider {
         requesting = true
 
         val stockList = BigOrderRequestBuilder.build(requestAccount, timeRange)
-        val reqJson = GsonUtil.toJsonString(stockList)
+        val reqJson = stockList.toJsonString()
         val body = RequestBody.create(NetworkConstants.jsonMediaType, reqJson)
 
         val reqCookie = CookieProvider.provide()
@@ -161,7 +161,7 @@ class BigOrderKlineDataProvider {
                         val rspStr = response.body?.string()
                         WvbQuoteLogger.debug(TAG, "onResponse rspStr=$rspStr")
                         if (rspStr != null) {
-                            val pageResult = ApiRequestBuilder.fromJson(rspStr, BigOrderResponseType().type)
+                            val pageResult: GmsResponse<OptionBigOrderStatsResponse> = ApiRequestBuilder.getGson().fromJson(rspStr, BigOrderResponseType().type)
                             if (pageResult.isSuccess) {
                                 pageResult.data?.data?.data?.forEach {
                                     addDayData(it)

@@ -28,12 +28,12 @@ class BigOrderModel {
   fun getDescription(context: Context): String {
     // Volume is multiplied by 100 here but not in getSummary, so a volume of 12 is formatted as
     // 1200.
-    val volCount = NumberFormatter.formatDecimal((indexValue.volume * 100).toString())
+    val volCount = NumberFormatter2.formatString((indexValue.volume * 100).toString())
     var description = ""
     if (isBuy() || isSell()) {
       val isChinese =
         context.resources.configuration.locale.language == "zh"
-      val formattedDate = OptionChain.formatter.format(optionAttr.expDate, isChinese)
+      val formattedDate = OptionChain.formatExpDate(optionAttr.expDate, isChinese)
       // This initial value is overwritten on every branch below.
       var description2 = R.string.global_option_rise
       if (optionAttr.isCall) {
@@ -84,7 +84,7 @@ class BigOrderModel {
   /**获取摘要文案**/
   // 返回期权名称、价格与成交量摘要。
   fun getSummary(context: Context): String {
-    val volCount = NumberFormatter.formatDecimal((indexValue.volume).toString())
+    val volCount = NumberFormatter2.formatString((indexValue.volume).toString())
     return optionAttr.name + " @" + indexValue.price + " " + context.getString(R.string.global_option_vlm) + " " + volCount
   }
 

@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 
 import java.io.UnsupportedEncodingException;
 
-public class CloudUploadClient extends BaseCloudUploadClient{
+public class CloudUploadClient extends CloudUploadClient2 {
     private String mCloudStorePath;
     private String mCloudAppName;
     public HXEntityFileFactory.UploadRequest.Builder builder;
@@ -41,7 +41,7 @@ public class CloudUploadClient extends BaseCloudUploadClient{
     }
 
     @Override
-    public void receive(ResponseData data) {
+    public void receive(BaseStruct data) {
         super.receive(data);
     }
 

@@ -5,7 +5,7 @@ import com.global.oem.wvbcurvedata.dataservice.compose.transfer.AbsComposeTransf
 
 class KlineDataSource2 : KlineDataSource {
     /**
-     * This is assigned only in startRequest. Calling fetchKlineData or addDataListener before that
+     * This is assigned only in request. Calling fetchKlineData or addDataListener before that
      * throws UninitializedPropertyAccessException.
      */
     private lateinit var composeTransfer: AbsComposeTransfer<TechDataWithValue>
@@ -13,28 +13,28 @@ class KlineDataSource2 : KlineDataSource {
     var onTransferCreated: ((AbsComposeTransfer<TechDataWithValue>) -> Unit)? = null
     private val disposables: DisposableBag = DisposableBag()
 
-    override fun dispose() {
+    override fun start() {
         disposables.dispose()
     }
 
     /**
-     * Also drops the callback, so a later startRequest will not invoke it.
+     * Also drops the callback, so a later request will not invoke it.
      */
     override fun destroy() {
         disposables.release()
         onTransferCreated = null
     }
 
-    override fun clearDisposables() {
+    override fun pause() {
         disposables.clear()
     }
 
     override suspend fun fetchKlineData(startTime: Long, endTime: Long, tradeDate: Int): AbstractGenericBase<Pair<TechDataWithValue, ChildMetrics>> {
         val index = ApiMetrics.create("requestKlineData")
-        return composeTransfer.request(ExtraParam(startTime, endTime, tradeDate), index)
+        return composeTransfer.request(ExtraParam(startTime, endTime, tradeDate.toLong()), index)
     }
 
-    override fun startRequest(req: StockRequest) {
+    override fun request(req: StockRequest) {
         request = req
         val defaultKlineComposeTransfer = DefaultKlineComposeTransfer(req)
         this.composeTransfer = defaultKlineComposeTransfer
@@ -52,6 +52,6 @@ class KlineDataSource2 : KlineDataSource {
         val transfer: AbsComposeTransfer<TechDataWithValue> = composeTransfer
         val subscribe = transfer.subscribe(callback)
         // Subscriptions are kept in disposables so dispose, clear and destroy can end them.
-        disposables.add(DisposableHolder(disposable = subscribe))
+        disposables.add(DisposableHolder(elementDisposable = subscribe))
     }
 }

@@ -46,4 +46,12 @@ abstract class KlineRequestBuilder<T : HXRequestBuilderBase> : HXRequestBuilderB
     fun setEndTime(endTime: Long): KlineRequestBuilder<T> = apply { this.endTime = endTime }
 
     fun setTradeDate(tradeDate: Int): KlineRequestBuilder<T> = apply { this.tradeDate = tradeDate }
+
+    fun withTradeDate(tradeDate: Int): KlineRequestBuilder<T> = setTradeDate(tradeDate)
+
+    fun withBeginTime(beginTime: Long): KlineRequestBuilder<T> = setBeginTime(beginTime)
+
+    fun withEndTime(endTime: Long): KlineRequestBuilder<T> = setEndTime(endTime)
+
+    fun withNeedTradeHours(needTradeHours: Boolean): KlineRequestBuilder<T> = apply { this.needTradeHours = needTradeHours }
 }

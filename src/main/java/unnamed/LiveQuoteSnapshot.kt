@@ -68,6 +68,13 @@ class LiveQuoteSnapshot(map: Map<String, Any?>? = null) {
     val amplitude: Double? get() = getDouble("amplitude")
     val turnoverRate: Double? get() = getDouble("turnover_rate")
 
+    /** "65558" trade date (yyyyMMdd). */
+    val tradeDate: Long? get() = getDouble("65558")?.toLong()
+    /** The price a timeshare starts from: the previous close, "6". */
+    val initPrice: Double? get() = prevClose
+    /** Market state as the trade-date request asks it ("6"): open while it holds a nonzero value. */
+    val isMarketOpen: Boolean get() = (getDouble("6") ?: 0.0) != 0.0
+
     val unit: String? get() = getString("unit")
     val suffix: String? get() = getString("suffix")
     val currencyCode: String? get() = getString("currency_code")

@@ -11,12 +11,12 @@ class MarkTimeshareController(req: StockRequest, timeshareContext: TechChartCont
      *
      * @param markIds
      */
-    override fun unsubscribeMarks(markIds: List<MarkName?>) {
-        timeshareContext.loadMarks(markIds)
+    fun unsubscribeMarks(markIds: List<MarkName?>) {
+        timeshareContext.removeMarks(markIds.filterNotNull())
     }
 
     //追加具体的数据控制
-    override fun loadTimeshare(tradeDate: Int, isMarketOpen: Boolean) {
+    fun loadTimeshare(tradeDate: Int, isMarketOpen: Boolean) {
         requestTimeshare(TimeshareParams(tradeDate, code, isMarketOpen, market))
         applyMarkController()
         clearState()
@@ -34,9 +34,29 @@ class MarkTimeshareController(req: StockRequest, timeshareContext: TechChartCont
      *
      * @param markIds
      */
-    override fun subscribeMarks(markIds: List<MarkName?>) {
-        timeshareContext.removeMarks(markIds)
+    fun subscribeMarks(markIds: List<MarkName?>) {
+        timeshareContext.enableMarks(markIds.filterNotNull())
     }
 
-    override fun onTimeshareData(timeshareData: TimeshareData) {}
+    fun onTimeshareData(timeshareData: TimeshareData) {}
+
+    private val code: String get() = timeshareContext.req.stockModel.code
+
+    private val market: String get() = timeshareContext.req.stockModel.market
+
+    /**
+     * Puts the trade day into the context: its date and open state, with the axis and init price
+     * this controller holds.
+     */
+    private fun requestTimeshare(params: TimeshareParams) {
+        applyEntity(TimeshareBasicEntity(params.tradeDate, initPrice, params.isMarketOpen,
+            axis.toMutableList(), StockModel(params.code, params.market)))
+    }
+
+    /** Puts the marks that the request holds back on the context's data. */
+    private fun applyMarkController() {
+        timeshareContext.enableMarks(timeshareContext.req.sections.toList())
+    }
+
+    class TimeshareParams(val tradeDate: Int, val code: String, val isMarketOpen: Boolean, val market: String)
 }

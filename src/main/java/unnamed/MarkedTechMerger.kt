@@ -43,7 +43,7 @@ abstract class MarkedTechMerger<T : TechData>(
         matchTechsByMarkIds(markIds, mergeData).forEach { (markId, techList) ->
             val mark = Mark(markName = markId)
             val kline = mergeData.getKlineBasicData()
-            ConfigHolder.config.techHandlers.markCreator(
+            ConfigHolder.config.techConfig.techMarkCalculator(
                 mark,
                 kline,
                 MarkCalcExtData(StockModel(techList.title ?: "", techList.subtitle ?: ""))
@@ -54,12 +54,12 @@ abstract class MarkedTechMerger<T : TechData>(
 
     // 数据项处理分发
     fun dispatchTechList(techList: List<TechDetail>, mergeData: T) {
-        val techInfo = ConfigHolder.config.techHandlers
-        val techHandler = techInfo.techApplier
+        val techInfo = ConfigHolder.config.techConfig
+        val techHandler = techInfo.basicTechCalculator
         techList.forEach { tech ->
             val category = tech.category
             // Items with a null category, or rejected by techFilter, never reach techApplier.
-            if (category != null && techInfo.techFilter(category)) {
+            if (category != null && techInfo.isTechNeedCalculated(category)) {
                 techHandler.invoke(tech, mergeData)
             }
         }
@@ -88,7 +88,7 @@ abstract class MarkedTechMerger<T : TechData>(
     // 融合数据
     override fun selectData(newData: T, latestData: T?): T {
         val config = ConfigHolder.config
-        val allowedTechIds = config.allowedTechIds
+        val allowedTechIds = config.getThirdTechIds()
         // 混合指标数据
         val mixTechs = newData.items.filter { tech ->
             allowedTechIds.contains(tech.category)
@@ -115,8 +115,8 @@ abstract class MarkedTechMerger<T : TechData>(
             newData.items = newData.items.minus(mixTechDetail)
             return
         }
-        val handlers = ConfigHolder.config.techHandlers
-        val mixHandler = handlers.mixTechHandler
+        val handlers = ConfigHolder.config.techConfig
+        val mixHandler = handlers.mixTechCalculator
         mixHandler.invoke(mixTechDetail, newData, kline)
     }
 

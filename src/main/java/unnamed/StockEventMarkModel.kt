@@ -11,7 +11,7 @@ data class StockEventMarkModel(
 ) {
     companion object {
         fun create(
-            data: StockEventResponse.StockEventData,
+            data: StockEventResponse.Data,
             timePeriod: String
         ): StockEventMarkModel {
             // An empty period is rejected before any dates are mapped.
@@ -56,7 +56,7 @@ data class StockEventMarkModel(
             timePeriod: String
         ) {
             reportList.forEach { reportItem ->
-                TradeDateUtil.getPeriodDates(reportItem.declareDate, timePeriod).forEach {
+                TradeDateUtil.getPeriodDates(reportItem.getDeclareDate(), timePeriod).forEach {
                     model.reportDic[it]?.let { reportModel ->
                         reportModel.add(reportItem)
                     } ?: run {

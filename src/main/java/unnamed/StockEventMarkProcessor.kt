@@ -14,20 +14,20 @@ class StockEventMarkProcessor : StockEventMark {
      */
     override fun onMarkUpdate(mark: Mark, klineBasicData: KlineData?, extData: MarkCalcExtData) {
         if (klineBasicData == null) {
-            Log.getInstance().e("StockEventMark", message = "mark id StockEventMarkId kline basic is null!")
+            Log.getLogApi().e("StockEventMark", "mark id StockEventMarkId kline basic is null!")
             return
         }
 
         val timePeriod = klineBasicData.timePeriod
         if (timePeriod.isEmpty()) {
-            Log.getInstance().e("StockEventMark", message = "mark id StockEventMarkId timePeriod is null!")
+            Log.getLogApi().e("StockEventMark", "mark id StockEventMarkId timePeriod is null!")
             return
         }
 
-        if (extData.stockModel.getCode().isEmpty() || extData.stockModel.getMarket().isEmpty()) {
-            Log.getInstance().e(
+        if (extData.stockModel.code.isEmpty() || extData.stockModel.market.isEmpty()) {
+            Log.getLogApi().e(
                 "StockEventMark",
-                message = "mark id StockEventMarkId code or market is null!"
+                "mark id StockEventMarkId code or market is null!"
             )
             return
         }
@@ -55,7 +55,7 @@ class StockEventMarkProcessor : StockEventMark {
             mutableListOf()
         }
 
-        val stockEventMarkData: StockEventMarkData? =
+        val stockEventMarkData: StockEventMarkModel? =
             StockDataCache.getKline(
                 stockModel.getMarketCode(),
                 timePeriod
@@ -63,7 +63,7 @@ class StockEventMarkProcessor : StockEventMark {
         // With no cached event data, setData is never called and mark keeps whatever data it
         // already had.
         if (stockEventMarkData == null) return mark
-        val map: MutableMap<String, Any> = mutableMapOf()
+        val map: MutableMap<String, List<Any>> = mutableMapOf()
 
         // getData() must have at least as many entries as getTimes(); dataSize comes from
         // getTimes().size.
@@ -78,22 +78,22 @@ class StockEventMarkProcessor : StockEventMark {
             if (dataDate != null) {
                 // The date is mapped to the period key for timePeriod. A null result leaves all
                 // three slots empty for this bar.
-                val periodDate = PeriodDateConverter.toPeriodDate(dataDate, timePeriod)
+                val periodDate = TradeDateUtil.toPeriodDate(dataDate, timePeriod)
                 if (periodDate != null) {
                     val stockEventMarkSplitList: List<StockEventMarkSplit>? =
-                        stockEventMarkData.getSplitDic().get(periodDate)
+                        stockEventMarkData.splitDic.get(periodDate)
                     if (stockEventMarkSplitList != null) {
                         splitArray[index] = stockEventMarkSplitList
                     }
 
                     val stockEventMarkReportList: List<StockEventMarkReport>? =
-                        stockEventMarkData.getReportDic().get(periodDate)
+                        stockEventMarkData.reportDic.get(periodDate)
                     if (stockEventMarkReportList != null) {
                         reportArray[index] = stockEventMarkReportList
                     }
 
                     val divList: List<StockEventMarkDividend>? =
-                        stockEventMarkData.getDividendDic().get(periodDate)
+                        stockEventMarkData.dividendDic.get(periodDate)
                     if (divList != null) {
                         dividendArray[index] = divList
                     }

@@ -3,8 +3,8 @@ package unnamed
 /**
  * Request parameters for one stock; start and end times default to empty.
  */
-data class Req(
-    val stock: IStock,
+data class StockRequest2(
+    val stock: StockModel,
     var startTime: String = "",
     var endTime: String = "",
     var lang: String = "en",

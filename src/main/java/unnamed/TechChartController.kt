@@ -21,7 +21,7 @@ class TechChartController(val req: StockRequest) : TradeDataListener {
     override fun onTradeAxisUpdate(tradeDate: Int?, axis: Array<TimeRange2>?, preClosePrice: Double?) {
         data.axis = axis
         data.tradeDate = tradeDate?.toLong()
-        data.minuteTicks = DurationCalculator.countMinuteTicks(axis)
+        data.minuteTicks = countMinuteTicks(axis)
         data.preClosePrice = preClosePrice
         val curve = TimeShareSummaryData()
         curve.preClosePrice = preClosePrice
@@ -69,7 +69,7 @@ class TechChartController(val req: StockRequest) : TradeDataListener {
     }
 
     fun isDataEmpty(): Boolean {
-        return data.points.isEmpty()
+        return data.items.isEmpty()
     }
 
     fun isOpenStatusSame(marketOpen: Boolean): Boolean {
@@ -86,7 +86,7 @@ class TechChartController(val req: StockRequest) : TradeDataListener {
     }
 
     fun reCalculateData() {
-        data = LatestDataRequest2(req, data).rebuild(data)
+        data = LatestDataRequest2(req, data).merge(data)
     }
 
     fun removeMarks(markIds: List<MarkName>) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The cloud store's file messages, in protobuf wire format: EntityFile (bytes id = 1, bytes
- * value = 2), UploadRequest (repeated EntityFile file = 1) and DownloadResponse (int32 code = 1,
+ * value = 2, int64 version = 3), UploadRequest (repeated EntityFile file = 1) and DownloadResponse (int32 code = 1,
  * int64 version = 2, repeated EntityFile file = 3), numbered as HXUploadResponse and HXEntityFileId
  * number theirs. Only the members the stock-group and drawing-line sync call are here.
  */
@@ -24,10 +24,12 @@ public final class HXEntityFileFactory {
     public static final class EntityFile {
         private final ByteString id;
         private final ByteString value;
+        private final long version;
 
-        private EntityFile(ByteString id, ByteString value) {
+        private EntityFile(ByteString id, ByteString value, long version) {
             this.id = id;
             this.value = value;
+            this.version = version;
         }
 
         public boolean hasId() {
@@ -47,9 +49,15 @@ public final class HXEntityFileFactory {
             return value == null ? new byte[0] : value.toByteArray();
         }
 
+        /** The file's version, as the drawing-line sync uploads and reads it. */
+        public long getVersion() {
+            return version;
+        }
+
         void writeTo(CodedOutputStream out) throws IOException {
             if (id != null) out.writeBytes(1, id);
             if (value != null) out.writeBytes(2, value);
+            if (version != 0) out.writeInt64(3, version);
         }
 
         public byte[] toByteArray() {
@@ -67,6 +75,7 @@ public final class HXEntityFileFactory {
                 if (tag == 0) break;
                 if (tag == 10) b.setId(in.readBytes());
                 else if (tag == 18) b.setValue(in.readBytes());
+                else if (tag == 24) b.setVersion(in.readInt64());
                 else if (!in.skipField(tag)) break;
             }
             return b.build();
@@ -87,6 +96,7 @@ public final class HXEntityFileFactory {
         public static final class Builder {
             private ByteString id;
             private ByteString value;
+            private long version;
 
             public Builder setId(ByteString id) {
                 if (id == null) throw new NullPointerException();
@@ -100,8 +110,13 @@ public final class HXEntityFileFactory {
                 return this;
             }
 
+            public Builder setVersion(long version) {
+                this.version = version;
+                return this;
+            }
+
             public EntityFile build() {
-                return new EntityFile(id, value);
+                return new EntityFile(id, value, version);
             }
         }
     }

@@ -5,7 +5,7 @@ import com.global.oem.wvbcurvedata.dataservice.compose.curve.DefaultMultiDayTime
 import com.global.oem.wvbcurvedata.dataservice.compose.curve.DefaultTimeshareComposeTransfer
 import com.global.oem.wvbcurvedata.dataservice.compose.transfer.AbsComposeTransfer
 import com.global.oem.wvbcurvedata.dataservice.util.Log
-import unnamed.ChartConfig
+import unnamed.ConfigHolder2
 import unnamed.CodeStateEntity
 import unnamed.TimeshareData
 import unnamed.ChildMetrics
@@ -92,12 +92,12 @@ class TimeshareDataService : MinuteDataService {
                                     tradeDate: Int): SegmentedBuffer {
         return SegmentedBuffer().also { q ->
             q.header = SearchFilter().also { t ->
-                t.extra = ChartConfig.config.indicator().label()
-                t.code = ChartConfig.config.indicator().code()
+                t.extra = ConfigHolder2.config.curveConfigExtra.curveUnit
+                t.code = ConfigHolder2.config.curveConfigExtra.curveName
             }
             // The factory result is cast, so a factory that returns anything other than a
             // TechPoint throws ClassCastException here.
-            q.slots = arrayOf(ChartConfig.config.indicator().pointFactory()(mapOf(
+            q.slots = arrayOf(ConfigHolder2.config.curveConfigExtra.plotTransfer(mapOf(
                     // 时间
                     "1" to pointTime,
                     // 交易日
@@ -105,7 +105,7 @@ class TimeshareDataService : MinuteDataService {
                     "56" to 0,
                     "11" to openPrice,
                     "65541" to req.sessionType
-            )) as TechPoint)
+            ) as Map<String, Any>) as TechPoint)
         }
     }
 
@@ -125,8 +125,8 @@ class TimeshareDataService : MinuteDataService {
             w.setMinuteWindowType(minuteWindowType)
             w.setSeries(listOf(TechDetail().also { a ->
                 a.yValues = longArrayOf(0L)
-                a.subtitle = req.indicator().label()
-                a.title = req.indicator().code()
+                a.subtitle = req.stockModel.market
+                a.title = req.stockModel.code
                 a.category = "timeshare"
                 a.xValues = longArrayOf(pointTime)
                 a.points = listOf(buildOpenPriceQuery(openPrice, pointTime, tradeDate))
@@ -142,7 +142,7 @@ class TimeshareDataService : MinuteDataService {
                                        pointTime: Long) {
         // All four price keys carry the open price, or NaN when it is missing, so the seed bar
         // holds a single price.
-        timeshareData.setKlineData(KlineData(listOf(mapOf<String, Any>(
+        timeshareData.setKlineBasicData(KlineData(listOf(mapOf<String, Any>(
                 "1" to pointTime,
                 "65558" to entity.tradeDate.toLong(),
                 "11" to (entity.openPrice ?: Double.NaN),
@@ -162,7 +162,7 @@ class TimeshareDataService : MinuteDataService {
         val p = ApiRegistry.codeStatusConverter().await(r)
         // A failed or empty status answer yields a placeholder event with an empty trade class and
         // empty metrics instead of an error.
-        if (p.isSuccess.not()) return CodeStateEntity(0, "", "", 0L, StockModel("", "")) to ServerMetrics(null)
+        if (p == null || p.isSuccess.not()) return CodeStateEntity(0, "", "", 0L, StockModel("", "")) to ServerMetrics(null)
         val t = p.dataModel?.codesStatus?.firstOrNull() ?: return CodeStateEntity(0, "", "", 0L, StockModel("", "")) to ServerMetrics(null)
         val event = CodeStateEntity(t.tradeDate ?: 0, t.tradePeriod ?: "",
                 t.timeZone ?: "", t.tradeTime ?: 0L,
@@ -207,13 +207,13 @@ class TimeshareDataService : MinuteDataService {
         val m = queryTradeDate()
         // A missing snapshot result still reports success, with trade date 0 and market closed.
         return PairResult(TimeshareBasicEntity(
-            (m.result?.tradeDate ?: 0L).toInt(),
+            (m?.result?.tradeDate ?: 0L).toInt(),
             null,
-            m.result?.isMarketOpen ?: false,
+            m?.result?.isMarketOpen ?: false,
             mutableListOf()))
     }
 
-    private suspend fun queryTradeDate(): GmsBodyModel {
+    private suspend fun queryTradeDate(): GmsBodyModel? {
         val r = SnapshotRequest.Builder().withSecurity(req.toSecurity()).withDataFields(listOf(
                 // 交易日
                 "65558",
@@ -276,7 +276,7 @@ class TimeshareDataService : MinuteDataService {
 
         // A failed or null snapshot is still wrapped as success, carrying EMPTY, so callers must
         // check the entity rather than the result flag.
-        return PairResult( if (p.isSuccess && p.result != null) {
+        return PairResult( if (p != null && p.isSuccess && p.result != null) {
             val result = p.result!!
             val initPrice = result.initPrice
             TimeshareBasicEntity((result.tradeDate ?: 0L).toInt(), initPrice,
@@ -301,7 +301,7 @@ class TimeshareDataService : MinuteDataService {
         next.subscribe { resp ->
             val models = resp.parsedModels
             if (resp.isSuccess && models != null && models.isNotEmpty()) {
-                val meta = models.first().chartMeta
+                val meta = models.first().nextTradeHours
                 // 根据交易时段生成时间轴
                 val timeAxis = buildSessionBars(meta, req.toTradeClass(),
                         req.toKlinePeriod()).toList()
@@ -313,7 +313,7 @@ class TimeshareDataService : MinuteDataService {
                 }
                 val newTimeAxis = padTimeAxis(timeAxis)
                 // Trade date falls back to 0 when the first model has no chart meta.
-                callback(TimeAxisEntity(models.first().chartMeta?.tradeDate ?: 0, newTimeAxis))
+                callback(TimeAxisEntity(models.first().nextTradeHours?.tradeDate ?: 0, newTimeAxis))
             } else {
                 Log.getLogApi().e("TimeshareDataService", "Time axis push failed!")
             }

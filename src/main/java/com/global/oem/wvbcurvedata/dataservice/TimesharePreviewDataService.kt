@@ -29,7 +29,6 @@ import unnamed.SubscriptionService
 import unnamed.TimeshareBasicEntity
 import unnamed.TimeshareData
 import unnamed.PushDataStore
-import unnamed.TimeshareRequest
 import unnamed.indexByKey
 import unnamed.processMinuteWindow
 import unnamed.toAdjustType
@@ -199,7 +198,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
     override suspend fun requestTimesharePreviewPatch(subscribeList: List<StockModel>, tradeDate: Int): AbstractGenericBase<Pair<List<TimeshareData>, ChildMetrics>>  {
         val item = ApiMetrics.create("requestTimesharePreviewPatch")
 
-        val mRequest = TimeshareRequest.Builder()
+        val mRequest = SingleKlineRequest.Builder()
                 .withMarketCodes(subscribeList.map { SecurityMapper.toSecurity(it) })
                 .withPeriodCode(req.period)
                 .withTradeClass(req.toTradeClass())
@@ -210,7 +209,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
                 .withEndTime(0L)
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
-                .build() as TimeshareRequest
+                .build() as SingleKlineRequest
         val apiSubscribe = ApiRegistry.timeshareApi()
         val response = apiSubscribe.await(mRequest) as GmsBaseBodyModel2
         val bodyList = response.items
@@ -241,9 +240,9 @@ internal class TimesharePreviewDataService : SubscriptionService {
 
         val apiSubscribe = ApiRegistry.codeStatusApi()
         apiSubscribe.subscribe {
-            // A nonzero errorCode drops the push, but null items still reach the callback as an
+            // A nonzero statusCode drops the push, but null items still reach the callback as an
             // empty list.
-            if (it.errorCode != 0) {
+            if (it.statusCode != 0) {
                 return@subscribe
             }
             val pushData = it.items ?: emptyList()

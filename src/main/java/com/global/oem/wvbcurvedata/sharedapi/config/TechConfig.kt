@@ -6,6 +6,7 @@ import unnamed.KlineData
 import unnamed.Mark
 import unnamed.MarkCalcExtData
 import unnamed.SegmentedBuffer
+import unnamed.TechDetail
 
 /**
  * Every hook defaults to a no-op: an empty TechPoint, an empty buffer list, calculators that
@@ -31,13 +32,13 @@ class TechConfig {
     /**
      * 基础指标计算，默认不做任何处理
      */
-    var basicTechCalculator: (klineData: KlineData, techData: TechData) -> Unit = { _, _ ->
+    var basicTechCalculator: (detail: TechDetail, techData: TechData) -> Unit = { _, _ ->
     }
 
     /**
      * 混合指标计算，默认不做任何处理
      */
-    var mixTechCalculator: (klineData: KlineData, techData: TechData, extData: MarkCalcExtData) -> Unit = { _, _, _ ->
+    var mixTechCalculator: (detail: TechDetail, techData: TechData, klineData: KlineData) -> Unit = { _, _, _ ->
 
     }
 

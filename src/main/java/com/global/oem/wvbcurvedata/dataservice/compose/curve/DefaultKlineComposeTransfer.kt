@@ -23,7 +23,7 @@ import unnamed.TechElementFactory
 class DefaultKlineComposeTransfer(
     req: StockRequest,
 ) : ComposeTransferBase<TechDataWithValue>(
-    req, {
+    req, elements@{
         /**
          * The TECH element is always created, but it is only appended, last, when it has a
          * fallback.
@@ -37,7 +37,7 @@ class DefaultKlineComposeTransfer(
         for (subscription in CalcFieldSubscription2.createElements(req)) {
             element += subscription
         }
-        return@ComposeTransferBase if (techRequest.hasFallback()) {
+        return@elements if (techRequest.hasFallback()) {
             element + techRequest.toElement()
         } else {
             element
@@ -61,7 +61,7 @@ class DefaultKlineComposeTransfer(
                 }
             }
         }
-        val calcFieldInterceptor = CalcFieldInterceptor()
+        val calcFieldInterceptor = CalcFieldInterceptor<TechDataWithValue>()
         // The calc-field interceptor goes last, and only when the indicators contain a calculated
         // field.
         if (calcFieldInterceptor.containsCalcField(req.indicators)) {

@@ -29,7 +29,7 @@ class StockEventDataProvider private constructor(private val request: StockReque
 
     override fun registerCallback(callback: (StockEventResponse) -> Unit) {
         launch {
-            val key = request.stock.marketCode
+            val key = request.stock.getMarketCode()
              // The cache key is only marketCode, so a cached response is reused whatever the time
              // range, language or currency.
              if (StockDataCache.hasResponse(key)){
@@ -44,7 +44,7 @@ class StockEventDataProvider private constructor(private val request: StockReque
                 }catch (exp:Exception){
                     // If the request throws, the block ends without calling the callback, so
                     // callers get no error.
-                    return@d
+                    return@launch
                 }
                  // Only successful responses are cached and passed on; any other result is dropped
                  // without a callback.
@@ -93,7 +93,7 @@ class StockEventDataProvider private constructor(private val request: StockReque
             return this
         }
 
-        fun build() : CallbackRegistrar{
+        internal fun build() : CallbackRegistrar{
             return StockEventDataProvider(request)
         }
     }
