@@ -163,7 +163,7 @@ class BigOrderKlineDataProvider {
                         if (rspStr != null) {
                             val pageResult: GmsResponse<OptionBigOrderStatsResponse> = ApiRequestBuilder.getGson().fromJson(rspStr, BigOrderResponseType().type)
                             if (pageResult.isSuccess) {
-                                pageResult.data?.data?.data?.forEach {
+                                pageResult.data?.data?.value?.forEach {
                                     addDayData(it)
                                 }
                                 // Keep requesting pages until the cursor is exhausted

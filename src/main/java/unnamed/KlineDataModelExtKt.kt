@@ -8,22 +8,20 @@ import com.global.oem.wvbcurvedata.sharedapi.data.TechData
 /**
  * 技术指标（副图）
  */
-fun KlineDataModel.toSecondaryTechIndicator(): QWBaseTechIndiCatorData {
-    val indicatorData = QWBaseTechIndiCatorData()
-    val paramData = QWBaseTechParamData()
+fun KlineDataModel.toSecondaryTechIndicator(): SegmentedBuffer {
+    val indicatorData = SegmentedBuffer()
+    val paramData = SearchFilter()
     val holder = ConfigHolder.instance
-    paramData.extra = holder.config.timeshareIndicator.extra
-    paramData.code = holder.config.timeshareIndicator.code
-    indicatorData.setTechDataParams(paramData)
+    paramData.extra = holder.config.curveConfigExtra.curveUnit
+    paramData.code = holder.config.curveConfigExtra.curveName
+    indicatorData.header = paramData
     val list = this.data
     if (list != null) {
         val size = list.size
         // One slot per data entry, index-aligned; when data is null no values are set at all.
-        val values = arrayOfNulls<QWAssisStatusData?>(size)
-        for (i in 0 until size) {
-            values[i] = holder.config.timeshareIndicator.converter.invoke(list[i])
+        indicatorData.slots = Array(size) { i ->
+            holder.config.curveConfigExtra.plotTransfer.invoke(list[i])
         }
-        indicatorData.setValues(values)
     }
     return indicatorData
 }
@@ -31,21 +29,19 @@ fun KlineDataModel.toSecondaryTechIndicator(): QWBaseTechIndiCatorData {
 /**
  * 技术指标（主图）
  */
-fun KlineDataModel.toPrimaryTechIndicator(): QWBaseTechIndiCatorData {
-    val indicatorData = QWBaseTechIndiCatorData()
-    val paramData = QWBaseTechParamData()
+fun KlineDataModel.toPrimaryTechIndicator(): SegmentedBuffer {
+    val indicatorData = SegmentedBuffer()
+    val paramData = SearchFilter()
     val holder = ConfigHolder.instance
-    paramData.extra = holder.config.klineIndicator.extra
-    paramData.code = holder.config.klineIndicator.code
-    indicatorData.setTechDataParams(paramData)
+    paramData.extra = holder.config.curveConfig.curveUnit
+    paramData.code = holder.config.curveConfig.curveName
+    indicatorData.header = paramData
     val list = this.data
     if (list != null) {
         val size = list.size
-        val values = arrayOfNulls<QWAssisStatusData?>(size)
-        for (i in 0 until size) {
-            values[i] = holder.config.klineIndicator.converter.invoke(list[i])
+        indicatorData.slots = Array(size) { i ->
+            holder.config.curveConfig.plotTransfer.invoke(list[i])
         }
-        indicatorData.setValues(values)
     }
     return indicatorData
 }
@@ -83,8 +79,8 @@ fun KlineDataModel.toTimeShareChartData(tradeClass: TradeClass, timePeriod: Klin
     val tradeDate = this.lastTradeDate()
     timeshareData.tradeDate = tradeDate?.toLong()
     timeshareData.preClosePrice = this.preClosePrice
-    timeshareData.primaryTimeRanges = this.tradeHoursGroup?.primaryTradeHours.getTimeRanges(tradeClass, timePeriod)
-    timeshareData.secondaryTimeRanges = this.tradeHoursGroup?.secondaryTradeHours.getTimeRanges(tradeClass, timePeriod)
+    timeshareData.primaryTimeRanges = buildSessionBars(this.tradeHoursGroup?.primaryTradeHours, tradeClass, timePeriod)
+    timeshareData.secondaryTimeRanges = buildSessionBars(this.tradeHoursGroup?.secondaryTradeHours, tradeClass, timePeriod)
     timeshareData.minuteWindowType = this.tradeHoursGroup?.primaryTradeHours?.minuteWindowType?:""
     timeshareData.stock = StockModel(this.code ?: "", this.market ?: "")
     // Unlike toKlineChartData, there is no fallback to the model's own timeZone here.
@@ -124,10 +120,10 @@ fun KlineDataModel.buildTechSeries(techId: String): TechDetail {
     return chartData
 }
 
-private fun KlineDataModel.getTechList(techId: String): List<QWBaseTechIndiCatorData> {
+private fun KlineDataModel.getTechList(techId: String): List<SegmentedBuffer> {
     val list = this.data ?: emptyList()
     val maps = list.toTypedArray()
-    return ConfigHolder.instance.config.techIndicator.calculator.invoke(techId, maps)
+    return ConfigHolder.instance.config.techConfig.basicTechTransfer.invoke(techId, maps)
 }
 
 fun KlineDataModel.toSeriesRecords(): KlineData {
@@ -237,7 +233,7 @@ private fun buildTradeClassRanges(
     period: KlinePeriod
 ): List<TimeRange2> {
     if (klineDataList.isEmpty()) {
-        Log.instance.logApi.e("KlineDataModelExt", "kline data is empty,time axis calc failed!")
+        Log.getLogApi().e("KlineDataModelExt", "kline data is empty,time axis calc failed!")
         return emptyList()
     }
     // Only entries whose field "65541" equals this class's value take part.
@@ -249,7 +245,7 @@ private fun buildTradeClassRanges(
     // Unparsable values are dropped separately from each list, so a count mismatch means the lists
     // can no longer be paired by index.
     if (serialNos.isEmpty() || time.isEmpty() || serialNos.size != time.size) {
-        Log.instance.logApi.e("KlineDataModelExt", "kline data serialNo or time is error,time axis calc failed!")
+        Log.getLogApi().e("KlineDataModelExt", "kline data serialNo or time is error,time axis calc failed!")
         return emptyList()
     }
     return buildTimeRanges(serialNos, time, tradeClass, timezone, tradeDate, period)
@@ -354,9 +350,9 @@ fun KlineDataModel.lastTradeDate(): Int? {
  * buildTimeRanges and dedupeTimeRanges.
  */
 fun KlinePeriod.periodMillis(): Int {
-    if (this.toKey() == KlinePeriod.min1Period.toKey()) {
+    if (this.toKey() == KlinePeriod.MIN_1.toKey()) {
         return 1 * 60 * 1000
-    } else if (this.toKey() == KlinePeriod.min5Period.toKey()) {
+    } else if (this.toKey() == KlinePeriod.MIN_5.toKey()) {
         return 5 * 60 * 1000
     } else {
         throw IllegalArgumentException("don't support period!")

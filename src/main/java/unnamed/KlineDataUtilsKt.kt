@@ -12,8 +12,8 @@ fun processMinuteWindow(
 ) {
     val tradeHoursGroup = dataModel.tradeHoursGroup
     val tradeDuration =
-        tradeHoursGroup?.getTradeHours() ?: return
-    val minuteWindowType = tradeDuration.getMinuteWindowType()
+        tradeHoursGroup?.tradeHours ?: return
+    val minuteWindowType = tradeDuration.minuteWindowType
         ?: return
 
     val firstData = dataModel.data?.firstOrNull() ?: return
@@ -46,7 +46,7 @@ private fun prependPlaceholderBar(
 
     // The placeholder sits one period earlier, e.g. 60000 ms before the first bar for 1-minute
     // data.
-    val realTime = firstTime - timePeriod.periodMillis()
+    val realTime = firstTime - timePeriod.windowPeriodMillis()
 
     val realSerial = firstSerialNo - 1
     val newRaw = dataModel.data?.toMutableList()
@@ -74,12 +74,12 @@ private fun prependPlaceholderBar(
  * Only 1- and 5-minute periods are supported. Others throw, and processMinuteWindow does not catch
  * it.
  */
-private fun KlinePeriod.periodMillis(): Long {
+private fun KlinePeriod.windowPeriodMillis(): Long {
     return when (val period = this.toKey()) {
-        KlinePeriod.min1Period.toKey() -> {
+        KlinePeriod.MIN_1.toKey() -> {
             60000
         }
-        KlinePeriod.min5Period.toKey() -> {
+        KlinePeriod.MIN_5.toKey() -> {
             300000
         }
         else -> {

@@ -25,9 +25,9 @@ class TechChartController(val req: StockRequest) : TradeDataListener {
         data.preClosePrice = preClosePrice
         val curve = TimeShareSummaryData()
         curve.preClosePrice = preClosePrice
-        curve.market = req.stockModel.market
-        curve.code = req.stockModel.code
-        curve.type = "timeshare"
+        curve.subtitle = req.stockModel.market
+        curve.title = req.stockModel.code
+        curve.category = "timeshare"
         curve.techName = "timeshare tech"
         curve.name = "timeshare"
         // Replaces any earlier series with this one timeshare curve on every axis update.

@@ -25,7 +25,7 @@ class TechConfig {
     /**
      * 普通指标数据处理，输入是 shortName 和 原始数据，输出是数据缓冲
      */
-    var basicTechTransfer: (shortName: String, techParams: Array<Map<String, Any?>>) -> List<SegmentedBuffer> = { _, _ ->
+    var basicTechTransfer: (shortName: String, techParams: Array<Map<String, Any>>) -> List<SegmentedBuffer> = { _, _ ->
         listOf()
     }
 
