@@ -14,10 +14,10 @@ open class EventParams(
     val time: Long?,
     val logical: Float?,
     val point: Point?,
-    val seriesData: Map<ChartValueSource<TimestampBase>, Any?>,
+    val seriesData: Map<ChartValueSource<TimestampBase>, IndexedTimeValue>,
     val hoveredSeries: String?,
     val hoveredObjectId: RectF?,
-    val extraIdentity: Map<String, Any?>?,
+    val extraIdentity: Map<String, Any>?,
 ) {
     val timeStamp: Long? get() = time
     val logicalIndex: Float? get() = logical
@@ -30,11 +30,10 @@ open class EventParams(
     val type: String? get() = hoveredSeries
 
     /** The hovered object's extra data. */
-    val values: Map<String, Any?>? get() = extraIdentity
+    val values: Map<String, Any>? get() = extraIdentity
 
-    /** The series values that are IndexedTimeValues, by series. */
-    val seriesValues: Map<ChartValueSource<TimestampBase>, IndexedTimeValue>
-        get() = seriesData.entries.mapNotNull { (k, v) -> (v as? IndexedTimeValue)?.let { k to it } }.toMap()
+    /** Each series' value at the hovered index. */
+    val seriesValues: Map<ChartValueSource<TimestampBase>, IndexedTimeValue> get() = seriesData
     val crosshairValues: Map<ChartValueSource<TimestampBase>, IndexedTimeValue> get() = seriesValues
 
     override fun toString(): String =

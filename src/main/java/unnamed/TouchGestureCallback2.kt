@@ -3,11 +3,12 @@ package unnamed
 import android.view.MotionEvent
 
 /**
- * Raw touch events plus swipe and gesture phases; swipe direction is a string.
+ * Raw touch events plus the chart gestures ChartsContainer reports: a long press that shows the
+ * crosshair, a zoom ("amplify" / "reduce") and a slide ("left" / "right").
  */
 interface TouchGestureCallback2 {
     fun onTouchEvent(event: MotionEvent?)
-    fun onSwipeStart(direction: String)
-    fun onSwipeEnd(direction: String)
-    fun onGestureStart()
+    fun onZoom(direction: String)
+    fun onSlide(direction: String)
+    fun onLongPress()
 }

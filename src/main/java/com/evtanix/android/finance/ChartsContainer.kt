@@ -207,7 +207,7 @@ class ChartsContainer(
      */
     private fun isAutoScrollEnabled(): Boolean {
         chartApiList.forEach {
-            return it.chartWidget.model.crosshairModel.options.autoScroll() ?: true
+            return it.chartWidget.model.crosshairModel.options.autoScroll ?: true
         }
         return true
     }
@@ -217,7 +217,7 @@ class ChartsContainer(
      */
     private fun isZoomEnabled(): Boolean {
         chartApiList.forEach {
-            return it.chartWidget.model.crosshairModel.options.zoomEnabled() ?: true
+            return it.chartWidget.model.crosshairModel.options.zoomEnabled ?: true
         }
         return true
     }
@@ -534,16 +534,16 @@ class ChartsContainer(
     }
 
     private fun notifyGestureEnd() {
-        chartApiList.forEach { it.options.eventListener?.onGestureStart() }
+        chartApiList.forEach { it.options.eventListener?.onLongPress() }
     }
 
     private fun notifyZoom(chartApi: ChartApi, scale: Float) {
-        chartApi.options.eventListener?.onSwipeStart(if (scale > 0) "amplify" else "reduce")
+        chartApi.options.eventListener?.onZoom(if (scale > 0) "amplify" else "reduce")
     }
 
     private fun notifyScrollDirection(moveX: Float) {
         chartApiList.forEach { chartApi ->
-            chartApi.options.eventListener?.onSwipeEnd(if (moveX > 0) "left" else "right")
+            chartApi.options.eventListener?.onSlide(if (moveX > 0) "left" else "right")
         }
     }
 

@@ -22,6 +22,7 @@ import unnamed.ColoredTimePoint
 import unnamed.CrosshairDelegate
 import unnamed.EventParams
 import unnamed.HoverInfo2
+import unnamed.IndexedTimeValue
 import unnamed.MarkerHoverState
 import unnamed.PanelController
 import unnamed.PositionMarker
@@ -208,7 +209,7 @@ class ChartApi(view: ChartView, options: ChartOptions2) : SeriesDataCallback, Ch
 
     /** 将内部 HoverInfo 转为对外十字线事件 */
     fun toCrosshairEvent(ph: HoverInfo2): MarkerHoverState {
-        val dataMap = mutableMapOf<ChartValueSource<TimestampBase>, Any?>()
+        val dataMap = mutableMapOf<ChartValueSource<TimestampBase>, IndexedTimeValue>()
         val markers = mutableListOf<ChartMarkerData>()
         ph.seriesData.forEach { (s, data) ->
             val src = getSeriesApi(s)
@@ -234,7 +235,7 @@ class ChartApi(view: ChartView, options: ChartOptions2) : SeriesDataCallback, Ch
 
     /** 将内部 HoverInfo 转为对外点击事件 */
     fun toClickEvent(ph: HoverInfo2): EventParams {
-        val dataMap = mutableMapOf<ChartValueSource<TimestampBase>, Any?>()
+        val dataMap = mutableMapOf<ChartValueSource<TimestampBase>, IndexedTimeValue>()
         ph.seriesData.forEach { (s, data) ->
             dataMap[getSeriesApi(s)] = data
         }

@@ -296,7 +296,7 @@ class ChartWidget(
     var recalculated: Boolean
     if (timeAxisBounds.contains(touchX, touchY)) {
       val timeScaleModel = model.timeScaleModel
-      val recaculate = timeScaleModel.getOptions().getClickListener()?.invoke(touchX, touchY)
+      val recaculate = timeScaleModel.getOptions().clickHandler?.invoke(touchX, touchY)
       if (recaculate == true) {
         recalculated = true
         return recalculated

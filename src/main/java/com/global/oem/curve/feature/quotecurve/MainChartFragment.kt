@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import org.greenrobot.eventbus.EventBus as AppEventBus
 import unnamed.ChartDataListener
-import unnamed.ChartGestureListener
+import unnamed.TouchGestureCallback2 as ChartGestureListener
 import unnamed.ChartHost
 import unnamed.ChartMarkerData
 import unnamed.ChartNavigator
@@ -350,7 +350,7 @@ abstract class MainChartFragment(
                 visible = show
             )
         )
-        val options = PriceScaleOptions(
+        val options = PriceScaleOptions3(
             scaleMargins = DateFormatter.createWideInsets()
         )
         mHistogramSeries?.priceScale()?.applyOptions(options)
@@ -1055,29 +1055,29 @@ abstract class MainChartFragment(
         }
         TradeMarketUtils.isUdcMarket(curveViewModel.marketCode)
         chartApi.priceScale(DefaultPriceScaleId.LEFT.id).applyOptions(
-            PriceScaleOptions(
-                priceScaleMode = leftScale.first,
+            PriceScaleOptions3(
+                mode = leftScale.first,
                 visible = leftScale.second,
-                priceMarks = {
+                customMarks = {
                     priceMarks(
                         it, chartApi.priceScale(DefaultPriceScaleId.LEFT.id)
                     )
                 },
-                priceFormatter = { formatPrice(it) },
-                tickMarkFormatter = PriceTickMarkFormat::formatTickMark,
+                customPriceFormatter = { formatPrice(it) },
+                customMarkList = PriceTickMarkFormat::format,
             ),
         )
         chartApi.priceScale(DefaultPriceScaleId.RIGHT.id).applyOptions(
-            PriceScaleOptions(
-                priceScaleMode = rightScale.first,
+            PriceScaleOptions3(
+                mode = rightScale.first,
                 visible = rightScale.second,
-                priceMarks = {
+                customMarks = {
                     priceMarks(
                         it, chartApi.priceScale(DefaultPriceScaleId.RIGHT.id)
                     )
                 },
-                priceFormatter = { formatPrice(it) },
-                tickMarkFormatter = PriceTickMarkFormat::formatTickMark,
+                customPriceFormatter = { formatPrice(it) },
+                customMarkList = PriceTickMarkFormat::format,
             )
         )
         curveViewModel.typeLiveData.observe(viewLifecycleOwner) { type ->
@@ -1087,16 +1087,16 @@ abstract class MainChartFragment(
             // Type 1 widens both scales' range around the cursor price of the percentage-mode
             // scale. That scale is chosen when the type changes, not on each range call.
             if (type == 1) {
-                val priceOptions = PriceScaleOptions(
-                    priceRange = {
+                val priceOptions = PriceScaleOptions3(
+                    priceRangeChange = {
                         calHalfPriceRange(it, secondScale)
                     },
                 )
                 left.applyOptions(priceOptions)
                 right.applyOptions(priceOptions)
             } else {
-                val priceOptions = PriceScaleOptions(
-                    priceRange = { it }
+                val priceOptions = PriceScaleOptions3(
+                    priceRangeChange = { it }
                 )
                 left.applyOptions(
                     priceOptions
@@ -1158,21 +1158,21 @@ abstract class MainChartFragment(
         // still saved from the current left mode.
         if (left != null && right != null) {
             val isLeftRightVisible = left.visible
-            val leftParams = left.priceScaleMode
+            val leftParams = left.mode
             val leftMode = left.referenceValue
             val leftRows = left.isDrawMaxAndMin
             val leftHighLowPrice = left.markersListener
-            val leftOptions = PriceScaleOptions(
-                priceScaleMode = leftParams,
+            val leftOptions = PriceScaleOptions3(
+                mode = leftParams,
                 referenceValue = leftMode,
-                drawMaxAndMin = leftRows,
+                isDrawMaxAndMin = leftRows,
                 visible = isLeftRightVisible,
                 markersListener = leftHighLowPrice
             )
-            val rightOptions = PriceScaleOptions(
-                priceScaleMode = right.priceScaleMode,
+            val rightOptions = PriceScaleOptions3(
+                mode = right.mode,
                 referenceValue = right.referenceValue,
-                drawMaxAndMin = right.isDrawMaxAndMin,
+                isDrawMaxAndMin = right.isDrawMaxAndMin,
                 visible = right.visible,
                 markersListener = right.markersListener
             )
@@ -1180,7 +1180,7 @@ abstract class MainChartFragment(
             chartApi.priceScale(DefaultPriceScaleId.LEFT.id).applyOptions(rightOptions)
             chartApi.priceScale(DefaultPriceScaleId.RIGHT.id).applyOptions(leftOptions)
         }
-        val priceScaleMode = chartApi.priceScale(DefaultPriceScaleId.LEFT.id).getOptions()?.priceScaleMode
+        val priceScaleMode = chartApi.priceScale(DefaultPriceScaleId.LEFT.id).getOptions()?.mode
         val type =
             if (priceScaleMode == PriceScaleMode.Percentage) "per" else "number"
         // Stores 1 when the percentage axis is now on the left, which is what initPriceScale reads
@@ -1546,7 +1546,7 @@ abstract class MainChartFragment(
                     val viewModel = ChartViewModel.sharedOf(this@MainChartFragment)
 
                     // When the view model has no timestamp yet, the period's default time is used.
-                    val time = viewModel.observableTimestamp.value ?: ChartPeriod.defaultTime(period)
+                    val time = viewModel.timestamp.value ?: ChartPeriod.defaultTime(period)
                     val isFullAxisMode = ChartPeriod.isFullAxisPeriod(period)
                     // Fetching is skipped only for full-axis periods that do not auto refresh.
                     val needFetch = !isFullAxisMode || viewModel.isAutoRefresh
@@ -1597,13 +1597,13 @@ abstract class MainChartFragment(
 
     fun updateMaxMinScaleOption(isDrawMaxMin: Boolean) {
         chartApi.priceScale(DefaultPriceScaleId.LEFT.id).applyOptions(
-            PriceScaleOptions(
-                drawMaxAndMin = isDrawMaxMin,
+            PriceScaleOptions3(
+                isDrawMaxAndMin = isDrawMaxMin,
             )
         )
         chartApi.priceScale(DefaultPriceScaleId.RIGHT.id).applyOptions(
-            PriceScaleOptions(
-                drawMaxAndMin = isDrawMaxMin,
+            PriceScaleOptions3(
+                isDrawMaxAndMin = isDrawMaxMin,
             )
         )
     }

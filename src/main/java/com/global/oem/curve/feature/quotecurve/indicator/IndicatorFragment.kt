@@ -47,7 +47,7 @@ import unnamed.FloatUtils
 import unnamed.GmsStatusListener
 import unnamed.GridConfig
 import unnamed.GridLines
-import unnamed.HoverInfo
+import unnamed.EventParams
 import unnamed.IndexedTimeValue
 import unnamed.IndicatorDataTransferParams
 import unnamed.IndicatorNameHelper
@@ -140,7 +140,7 @@ class IndicatorFragment(
     /**
      * Auto-refresh charts are not treated as intraday, even for intraday periods.
      */
-    private val isIntraDayPeriod: Boolean get() = (period in intraDayPeriods) && !ChartViewModel.sharedOf(this).autoRefresh
+    private val isIntraDayPeriod: Boolean get() = (period in intraDayPeriods) && !ChartViewModel.sharedOf(this).isAutoRefresh
 
     /**
      * The chart is visible unless a hidden state was saved earlier.
@@ -657,7 +657,7 @@ class IndicatorFragment(
         textView.text = ssb
     }
 
-    fun onCrossHairMove(mouseEventParams: HoverInfo) {
+    fun onCrossHairMove(mouseEventParams: EventParams) {
         // A null time means the crosshair has left the chart, so the legend falls back to the
         // latest values.
         if (mouseEventParams.time != null) {
@@ -678,7 +678,7 @@ class IndicatorFragment(
         super.onDestroyView()
         WvbQuoteLogger.debug(TAG, "onDestroyView")
         chartApi?.also {
-            it.remove()
+            it.unsubscribeCrosshairMove()
             multiChartsFragment.detachChartApi(it)
         }
         multiChartsFragment.removeGmsStatusListener(gmsStatusCb)
