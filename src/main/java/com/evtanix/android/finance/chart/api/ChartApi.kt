@@ -200,7 +200,7 @@ class ChartApi(view: ChartView, options: ChartOptions2) : SeriesDataCallback, Ch
         // null.
         val opts = options ?: PriceScaleOptions()
         val series = chartWidget.model.createSeries(type, opts)
-        val source = PriceSeriesApiAdapter(series, this, this)
+        val source = PriceSeriesApiAdapter<TimestampBase>(series, this, this)
         // Every series needs an entry here, or getSeriesApi fails for it later in hover and click
         // events.
         seriesMap[series] = source
