@@ -353,11 +353,11 @@ abstract class MainChartFragment(
         val options = PriceScaleOptions3(
             scaleMargins = DateFormatter.createWideInsets()
         )
-        mHistogramSeries?.priceScale()?.applyOptions(options)
+        mHistogramSeries?.getRenderState()?.applyOptions(options)
     }
 
     fun setHistogramVisible(isVisible: Boolean) {
-        mHistogramSeries?.applyOptions(SeriesOptions(visible = isVisible))
+        mHistogramSeries?.setConfig(SeriesOptions(visible = isVisible))
     }
 
     var mHistogramSeries: ChartValueSource<ColoredChartPoint>? = null
@@ -408,10 +408,10 @@ abstract class MainChartFragment(
             mainStateHolder?.updateRangeSelect(
                 event,
                 chartApi.timeScale,
-                mainSeriesUIDelegate?.mainSeries,
+                mainSeriesUIDelegate?.candleSeries,
                 context
             )
-            chartApi.hideCrosshair()
+            chartApi.layout.clear()
         }
 
         // The logged value is the time scale's zoom, not the direction argument.
@@ -419,7 +419,7 @@ abstract class MainChartFragment(
             curveViewModel.logChartEvent(
                 "ChartContent_zoom",
                 1,
-                mapOf("direct" to chartApi.timeScale.zoom)
+                mapOf("direct" to chartApi.timeScale.position)
             )
         }
 
@@ -594,25 +594,25 @@ abstract class MainChartFragment(
                 }
             }
             // Controls the horizontal grid lines; showMarkers below controls the vertical ones.
-            state.gridShow.observe(viewLifecycleOwner) {
+            state.getGridShow().observe(viewLifecycleOwner) {
                 if (null == it) return@observe
-                val option = ChartOptions(
+                val option = ChartOptions2(
                     grid = GridConfig(
                         horzLines = GridLines(visible = it)
                     )
                 )
                 chartApi.applyOptions(option)
             }
-            state.showMarkers.observe(viewLifecycleOwner) {
+            state.getShowMarkers().observe(viewLifecycleOwner) {
                 if (it == null) return@observe
-                val option = ChartOptions(
+                val option = ChartOptions2(
                     grid = GridConfig(
                         vertLines = GridLines(visible = it),
                     )
                 )
                 chartApi.applyOptions(option)
             }
-            state.curPriceToggle.observe(viewLifecycleOwner) { it ->
+            state.getCurPriceToggle().observe(viewLifecycleOwner) { it ->
                 if (null == it) return@observe
                 mainSeriesUIDelegate?.setSeriesVisible(it)
             }
@@ -642,7 +642,7 @@ abstract class MainChartFragment(
     private fun onPriceLineSettingChange(event: QuoteSettingUpdateEvent) {
         // Only "false" hides the price line; any other value, including null, shows it.
         val isClosePriceLine = event.value == "false"
-        mainStateHolder?.curPriceToggle?.value = !isClosePriceLine
+        mainStateHolder?.getCurPriceToggle()?.value = !isClosePriceLine
     }
 
     /**
@@ -742,7 +742,7 @@ abstract class MainChartFragment(
             else View.GONE
         viewBinding.ivGotoLandscape.setOnClickListener {
             StockPageNavigator.openLandscapeCurve(requireContext(), StockParam.fromCurveViewModel(curveViewModel))
-            val encodedQuotingMode = layoutName(this.curveViewModel.layoutMode)
+            val encodedQuotingMode = this.curveViewModel.layoutMode.layoutName()
             val properties = mapOf("state" to encodedQuotingMode)
             BusinessTransferProvider.captureEvent(
                 "mob_proquote_switchheng_buttons",
@@ -754,14 +754,14 @@ abstract class MainChartFragment(
     }
 
     private fun initTickByTickRightEntrance() {
-        curveViewModel.tickByTickVisibleLiveData.observe(viewLifecycleOwner) { visible ->
+        curveViewModel.combinedFlag.observe(viewLifecycleOwner) { visible ->
             viewBinding.ivTickRight.visibility =
                 if (visible && TradeMarketUtils.isOtherMarket(curveViewModel.marketCode) && !curveViewModel.isLite())
                     View.VISIBLE
                 else View.GONE
             // The icon and tag are set from tickByTickRightOpen only while the entry is visible.
             if (visible) {
-                if (curveViewModel.tickByTickRightOpen.value == true) {
+                if (curveViewModel.intraDayFlag.value == true) {
                     viewBinding.ivTickRight.tag = "hide"
                     viewBinding.ivTickRight.setImageResource(R.drawable.wvb_curve_hide_tick_right_icon)
                 } else {
@@ -775,19 +775,19 @@ abstract class MainChartFragment(
         viewBinding.ivTickRight.setOnClickListener { view ->
             val state = if (view.tag == "show") {
                 view.tag = "hide"
-                curveViewModel.tickByTickRightOpen.value = true
+                curveViewModel.intraDayFlag.value = true
                 viewBinding.ivTickRight.setImageResource(R.drawable.wvb_curve_hide_tick_right_icon)
                 "open"
             } else {
                 view.tag = "show"
-                curveViewModel.tickByTickRightOpen.value = false
+                curveViewModel.intraDayFlag.value = false
                 viewBinding.ivTickRight.setImageResource(R.drawable.wvb_curve_show_tick_right_icon)
                 "close"
             }
             BusinessTransferProvider.captureEvent(
                 "mob_proquote_tickbytickR_onoff",
                 0,
-                mapOf("name" to state, "state" to layoutName(curveViewModel.layoutMode))
+                mapOf("name" to state, "state" to curveViewModel.layoutMode.layoutName())
             )
         }
     }
@@ -957,7 +957,7 @@ abstract class MainChartFragment(
                         null
                     )
                     state.toggleVisible()
-                    if (state.isVisible) {
+                    if (state.visible) {
                         legendSettingBinding.ivVisibility.setImageResource(R.drawable.wvb_curve_eye_open)
                     } else {
                         legendSettingBinding.ivVisibility.setImageResource(R.drawable.wvb_curve_eye_close)
@@ -981,7 +981,7 @@ abstract class MainChartFragment(
                     // Saved under the key for this period type (intraday or not) and market, so
                     // other periods and markets keep their own lists.
                     QuoteChartSettings.saveSetting(
-                        QuoteChartSettings.buildIndicatorKey(
+                        QuoteChartSettings.getActiveIndicatorKey(
                             ChartPeriod.isIntraday(period),
                             true,
                             curveViewModel.marketCode
@@ -992,7 +992,7 @@ abstract class MainChartFragment(
                     popWindow.dismiss()
                 }
                 // Sets the eye icon from the current state each time the popup opens.
-                if (state.isVisible) {
+                if (state.visible) {
                     legendSettingBinding.ivVisibility.setImageResource(R.drawable.wvb_curve_eye_open)
                 } else {
                     legendSettingBinding.ivVisibility.setImageResource(R.drawable.wvb_curve_eye_close)
@@ -1037,7 +1037,7 @@ abstract class MainChartFragment(
 
     private fun initPriceScale() {
         //价格坐标默认为非百分比坐标
-        val isFirst = PriceAxisSettings.priceAxisPos == 0
+        val isFirst = PriceAxisSettings.getPriceAxisPos() == 0
         // Lite charts read their own visibility keys. Both axes default to visible when a key is
         // missing.
         val normalSettingKey = if (curveViewModel.isLite()) "lite_priceAxisVisible" else "priceAxisVisible"
@@ -1185,8 +1185,8 @@ abstract class MainChartFragment(
             if (priceScaleMode == PriceScaleMode.Percentage) "per" else "number"
         // Stores 1 when the percentage axis is now on the left, which is what initPriceScale reads
         // back on the next start.
-        PriceAxisSettings.priceAxisPos =
-            if (priceScaleMode == PriceScaleMode.Percentage) 1 else 0
+        PriceAxisSettings.setPriceAxisPos(
+            if (priceScaleMode == PriceScaleMode.Percentage) 1 else 0)
         val properties = mutableMapOf<String, Any>("type" to type)
         // Values from the click are added after "type", so a "type" key in positionMap replaces
         // it.
@@ -1201,10 +1201,10 @@ abstract class MainChartFragment(
     abstract fun onVisibleLogicalRangeChange(logicalRange: ClosedFloatingPointRange<Float>?)
 
     private fun onTradingStatusChange(it: StockTradingStatus?) {
-        WvbQuoteLogger.debug("MainChartFragment", "tradingStatus ${it?.code}")
+        WvbQuoteLogger.debug("MainChartFragment", "tradingStatus ${it?.tradingStatus}")
         // A null status is treated like any listed state: the loading container is shown and the
         // hint hidden.
-        if (it?.code == StockTradingStatus.Upcoming.code) {
+        if (it?.tradingStatus == StockTradingStatus.Upcoming.tradingStatus) {
             hideRefreshLoadingContainer()
             viewBinding.tvStockUnlistedHint.visibility = View.VISIBLE
         } else {
@@ -1319,7 +1319,7 @@ abstract class MainChartFragment(
         updateIndicatorUI()
     }
 
-    private fun setLegendText(legend: IndicatorTexts, view: TextView, market: String) {
+    private fun setLegendText(legend: IndicatorTexts, view: TextView, market: String?) {
         // An indicator with no texts is hidden and tagged empty, so the counter and collapse logic
         // skip it.
         if (legend.texts.isEmpty()) {
@@ -1338,7 +1338,7 @@ abstract class MainChartFragment(
         builder.append(IndicatorNameHelper.getIndicatorName(legend.indicator) + "  ")
         legend.texts.forEach { text ->
             val start = builder.length
-            val name = text.name
+            val name = text.key
             val value = text.value
             // NaN values are left out entirely, including their name and their colour span.
             if (!value.isNaN()) {

@@ -119,7 +119,7 @@ class CryptoLiteCurveFragment(
         // When priceAxisPos is 0, the left scale is Normal and the right is Percentage. Any other
         // value swaps them. invertScale is set only on whichever side is Normal, so exactly one
         // side is inverted.
-        val isLeftLinearRightPercentage = PriceAxisSettings.priceAxisPos == 0
+        val isLeftLinearRightPercentage = PriceAxisSettings.getPriceAxisPos() == 0
         val colorType = if (isLeftLinearRightPercentage) PriceScaleMode.Normal else PriceScaleMode.Percentage
         val percentageType = if (isLeftLinearRightPercentage) PriceScaleMode.Percentage else PriceScaleMode.Normal
         val isLeftLinear = colorType == PriceScaleMode.Normal
