@@ -13,7 +13,7 @@ class PriceScaleOptions3(
   var tickerCount: Int? = null,
   var isDrawMaxAndMin: Boolean? = null,
   var visible: Boolean? = null,
-  var customMarks: ((PriceRange)->List<PriceMark>)? = null,
+  var customMarks: ((PriceRange) -> List<PriceMark>?)? = null,
   var customPriceRange: PriceRange? = null,
   var priceRangeChange: ((PriceRange) -> PriceRange)? = null,
   var customPriceFormatter: ((Double) -> String)? = null,
