@@ -1,7 +1,7 @@
 package com.global.oem.curve.feature.quotecurve.business.history
 
 import android.view.MotionEvent
-import unnamed.EventCaptureService
+import unnamed.EventLogger
 import unnamed.ServiceLocator
 import unnamed.TouchGestureCallback2
 
@@ -15,7 +15,7 @@ class ChartGestureListener : TouchGestureCallback2 {
     override fun onLongPress() {
         // Event name is "mob_proquote_1dchart_crosshair", in line with the other 1dchart events.
         val eventName: String = StringBuilder().append("mob_proquote_").append("1dchart_").append("crosshair").toString()
-        ServiceLocator.get(EventCaptureService::class.java)?.eventCaptureParam(eventName, 0, null)
+        ServiceLocator.get(EventLogger::class.java)?.eventCaptureParam(eventName, 0, null)
     }
 
     override fun onZoom(direction: String) {
