@@ -271,7 +271,7 @@ object QuoteColorHelper {
      */
     fun toHexColor(color: Int): String = String.format("#%08X", color)
 
-    private fun hasVolumeData(data: TechDetail?): Boolean {
+    fun hasVolumeData(data: TechDetail?): Boolean {
         return data?.points?.getOrNull(0)?.let { quoteVolumePoint ->
             quoteVolumePoint.slots.any {
                 if (it is PlotNormal) {

@@ -535,7 +535,7 @@ open class QuoteIntraDayFragment(
             val time = timeList[i]
             val index = times.indexOf(time)
             val point = StyledLinePoint(
-                time = time,
+                timeMills = time,
                 value = getter(index),
             )
 
@@ -566,7 +566,7 @@ open class QuoteIntraDayFragment(
         }
         val position = crosshairLogical ?: return
         val intraDayTimeScale = curveViewModel.optionData?.getIntraDayTimeScale() ?: return
-        val chartModel = CrosshairRenderer.ChartModel(position, intraDayTimeScale)
+        val chartModel = CrosshairRenderer.CrosshairModel(position, intraDayTimeScale)
         CrosshairRenderer.drawBackgroundRects(canvas, renderScope, chartModel, chartApi.timeScale)
     }
 
@@ -659,7 +659,7 @@ open class QuoteIntraDayFragment(
         // the end of the axis.
         areaSeriesStyle.lastPriceAnimation =
             QuoteChartSettings.getSetting("breathingState") == "true" && lastTime < axisEndTime
-        mainSeriesUIDelegate?.volumeSeries?.config = areaSeriesStyle
+        mainSeriesUIDelegate?.volumeSeries?.setConfig(areaSeriesStyle)
         val areaData = mutableListOf<StyledLinePoint>()
         val safeVolData = volData
         val silentVolData =
@@ -680,7 +680,7 @@ open class QuoteIntraDayFragment(
 
         var stickData = candleStickData(fullTimeAxis, times, klineDataArray)
 
-        mainSeriesUIDelegate?.candleData = stickData
+        mainSeriesUIDelegate?.setCandleData(stickData)
         mainSeriesUIDelegate?.volumeSeries?.setSeriesData(areaData)
 
         val markers = MarkerFactory.buildMarkers(
@@ -728,7 +728,7 @@ open class QuoteIntraDayFragment(
     override fun applySeriesOptions(type: String, options: SeriesOptions) {
         when (type) {
             "Area" -> {
-                mainSeriesUIDelegate?.volumeSeries?.config = options
+                mainSeriesUIDelegate?.volumeSeries?.setConfig(options)
             }
         }
     }
@@ -756,9 +756,9 @@ open class QuoteIntraDayFragment(
             val preData = klineDataArray.getOrNull(index - 1) as? PlotBar
             QuoteColorHelper.getCandleColor(
                 isHollow = isHollow(),
-                currentClose = data?.value?.getOrNull(3) ?: Double.NaN,
-                prevClose = preData?.value?.getOrNull(3) ?: Double.NaN,
-                currentOpen = data?.value?.getOrNull(0) ?: Double.NaN
+                currentPrice = data?.value?.getOrNull(3) ?: Double.NaN,
+                previousClose = preData?.value?.getOrNull(3) ?: Double.NaN,
+                openPrice = data?.value?.getOrNull(0) ?: Double.NaN
             )
         }
     }
@@ -768,7 +768,7 @@ open class QuoteIntraDayFragment(
     private fun refreshHistogram(
         line: TechDetail,
         fullTimeAxis: List<Long>,
-        klineInfo: KlineData
+        klineInfo: KlineData?
     ) {
         val startTime = System.currentTimeMillis()
         if (line.points.isEmpty()) {
@@ -807,15 +807,15 @@ open class QuoteIntraDayFragment(
                     )
                     areaData.add(
                         ColoredChartPoint(
-                            time = time,
+                            timeMills = time,
                             value = volume,
-                            color = QuoteColorHelper.toHexColor(QuoteColorHelper.withAlpha(color, 0x7F))
+                            color = QuoteColorHelper.toHexColor(with(QuoteColorHelper) { color.withAlpha(0x7F) })
                         )
                     )
                 } else {
                     areaData.add(
                         ColoredChartPoint(
-                            time = time,
+                            timeMills = time,
                             value = Double.NaN
                         )
                     )
@@ -823,7 +823,7 @@ open class QuoteIntraDayFragment(
             } else {
                 areaData.add(
                     ColoredChartPoint(
-                        time = time,
+                        timeMills = time,
                         value = Double.NaN
                     )
                 )
@@ -865,13 +865,13 @@ open class QuoteIntraDayFragment(
                         return color
                     }
                 }
-                mainSeriesUIDelegate?.volumeSeries?.config = areaOptions
+                mainSeriesUIDelegate?.volumeSeries?.setConfig(areaOptions)
             } else {
                 // Fallback used when either end slot lacks a PlotBar close.
                 WvbQuoteLogger.error("QuoteIntraDayFragment", "get lineData else branch first:${lineData.first()} last:${lineData.last()}")
-                mainSeriesUIDelegate?.volumeSeries?.config = AreaSeriesOptions(
+                mainSeriesUIDelegate?.volumeSeries?.setConfig(AreaSeriesOptions(
                     lineColor = QuoteColorHelper.toHexColor(ResourcesCompat.getColor(resources, com.zenvivo.android.b2c.libandroid.wvb_curve.R.color.wvb_curve_text_desc, context?.theme))
-                )
+                ))
             }
         }
     }

@@ -81,12 +81,12 @@ class KlineRepository(
             .setCalcFields(listOf(DataFieldParams("vol", "")))
             .setAdjustType(QuoteChartSettings.caPriceAdj)
             .setDataService(KlineDataSource2())
-            .withCallback { cb ->
-                cb.onSuccess = { data, mode ->
+            .withCallback {
+                onSuccess = { data, mode ->
                     Log.e("KlineRepository", "createKlineProvider: data = $data and mode = $mode")
                     callBack.onSuccess.invoke(data, mode)
                 }
-                cb.onFailed = { code, message ->
+                onFailed = { code, message ->
                     callBack.onFailed.invoke(code, message)
                 }
             }.build()

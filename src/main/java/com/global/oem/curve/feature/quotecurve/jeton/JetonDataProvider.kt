@@ -69,10 +69,10 @@ class JetonDataProvider : ChartDataListener {
 
         // When no basic data can be extracted, the update is dropped and nothing reaches the
         // listener.
-        if (getKlineBasicData(kLineBasicData) != null) {
+        if (kLineBasicData.getKlineBasicData() != null) {
 
 
-        val globalKlineBasicData: KlineData? = getKlineBasicData(kLineBasicData)
+        val globalKlineBasicData: KlineData? = kLineBasicData.getKlineBasicData()
         // Without a zone string the device default is used. An unrecognised ID makes
         // TimeZone.getTimeZone return GMT.
         var timeZone = TimeZone.getDefault()

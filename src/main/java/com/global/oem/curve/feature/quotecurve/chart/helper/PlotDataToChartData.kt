@@ -35,7 +35,7 @@ object PlotDataToChartData {
     fun transformCandleStick(
         baseLineTimes: List<Long>,
         times: List<Long>,
-        plots: Array<TechPoint?>,
+        plots: Array<out TechPoint?>,
         colorGetter: ((Int) -> String?)? = null
     ): List<CandleBar> {
         val result = mutableListOf<CandleBar>()

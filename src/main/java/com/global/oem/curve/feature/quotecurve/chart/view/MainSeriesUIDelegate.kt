@@ -37,7 +37,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
         private set
     var lineSeries = chartApi.addLineSeries()
         private set
-    var volumeSeries = chartApi.addHistogramSeries()
+    var volumeSeries = chartApi.addAreaSeries()
         private set
     private var candleData = emptyList<CandleBar>()
     private var preCloseLines = mutableListOf<OptionsAccessor>()
