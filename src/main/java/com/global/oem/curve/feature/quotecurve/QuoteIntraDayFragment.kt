@@ -46,7 +46,7 @@ import unnamed.MarkerFactory
 import unnamed.MarkerHoverState
 import unnamed.PlotBar
 import unnamed.PlotNormal
-import unnamed.PriceScaleOptions
+import unnamed.PriceScaleOptions3
 import unnamed.QuoteChartSettings
 import unnamed.QuoteColorHelper
 import unnamed.QuoteSettingUpdateEvent
@@ -228,24 +228,19 @@ open class QuoteIntraDayFragment(
         super.onCreateView(inflater, container, savedInstanceState)
         // Hands this chart's API to the parent so it can coordinate the charts it holds.
         multiChartsFragment.attachChartApi(this@QuoteIntraDayFragment.chartApi)
-        // The left scale shows prices and the right one percentages. Both use 5 decimals and
-        // compact margins, and their baseValue is set from the pre-close price in
-        // refreshMainChart.
+        // The left scale shows prices and the right one percentages. Both use compact margins,
+        // and their referenceValue is set from the pre-close price in refreshMainChart.
         this@QuoteIntraDayFragment.chartApi.priceScale(DefaultPriceScaleId.LEFT.id)
             .setOptions(
-                PriceScaleOptions(
-                    scaleMargins = DateFormatter.createCompactInsets(),
-                    borderVisible = false,
-                    precision = 5
+                PriceScaleOptions3(
+                    scaleMargins = DateFormatter.createCompactInsets()
                 )
             )
         this@QuoteIntraDayFragment.chartApi.priceScale(DefaultPriceScaleId.RIGHT.id)
             .setOptions(
-                PriceScaleOptions(
+                PriceScaleOptions3(
                     scaleMargins = DateFormatter.createCompactInsets(),
-                    borderVisible = false,
-                    mode = PriceScaleMode.Percentage,
-                    precision = 5
+                    mode = PriceScaleMode.Percentage
                 )
             )
         initLines()
@@ -590,22 +585,20 @@ open class QuoteIntraDayFragment(
             },
         )
 
-        // The horizontal marker shows only for other-market stocks, while trading is open, and
-        // outside secondary markets.
+        // The buy and sell marker beside the price label shows only for other-market stocks,
+        // while trading is open, and outside secondary markets.
         val markerOption = CrosshairOptions(
-            horzMarker = TradeMarketUtils.isOtherMarket(stockModel.market)
+            drawBuyAndSell = TradeMarketUtils.isOtherMarket(stockModel.market)
                     && TradeServiceProvider.isTradeOpen()
                     && !TradeMarketUtils.isInSecondaryMarkets(stockModel.market),
-            vertMarker = false,
-            showCrosshair = showCrosshair
+            visible = showCrosshair
         )
         return ChartOptions2(
             options,
             ScrollZoomConfig(null, null, false, false),
             markerOption,
-            autoSize = true,
             eventListener = eventListener,
-            customMarkerRenderer = customMarkerRender
+            customMarkerRender = customMarkerRender
         )
     }
 
@@ -649,9 +642,9 @@ open class QuoteIntraDayFragment(
         // well.
         val offsetIndex = fullTimeAxis.indexOf(lastTime)
         if (offsetIndex > 0) {
-            chartApi.crosshair().update(
+            chartApi.layout.setOptions(
                 CrosshairOptions(
-                    logicalIndex = offsetIndex
+                    maxIndex = offsetIndex
                 )
             )
         }
@@ -701,12 +694,12 @@ open class QuoteIntraDayFragment(
         val summary = line as? TimeShareSummaryData
         if (summary != null) {
             WvbQuoteLogger.debug("QuoteIntraDayFragment", "timeShareData is ok")
-            // With no pre-close price in the summary, preCloseDrawValue and the scales' baseValue
-            // keep their previous values.
+            // With no pre-close price in the summary, preCloseDrawValue and the scales'
+            // referenceValue keep their previous values.
             summary.preClosePrice?.let { preClosePrice ->
                 preCloseDrawValue = preClosePrice.toDouble()
-                val options = PriceScaleOptions(
-                    baseValue = preCloseDrawValue
+                val options = PriceScaleOptions3(
+                    referenceValue = preCloseDrawValue
                 )
                 chartApi.priceScale(DefaultPriceScaleId.RIGHT.id).setOptions(options)
                 chartApi.priceScale(DefaultPriceScaleId.LEFT.id).setOptions(options)
@@ -858,7 +851,7 @@ open class QuoteIntraDayFragment(
                 } else {
                     ChartColorUtils.QuoteColor.EQUAL.name
                 }
-                val areaOptions = AreaSeriesOptions(lineColor = color)
+                val areaOptions = AreaSeriesOptions(areaColor = color)
                 // The animation color ignores the value and always returns the line color.
                 areaOptions.lastPriceAnimationColor = object : DoubleFormatter {
                     override fun format(value: Double): String {
@@ -870,7 +863,7 @@ open class QuoteIntraDayFragment(
                 // Fallback used when either end slot lacks a PlotBar close.
                 WvbQuoteLogger.error("QuoteIntraDayFragment", "get lineData else branch first:${lineData.first()} last:${lineData.last()}")
                 mainSeriesUIDelegate?.volumeSeries?.setConfig(AreaSeriesOptions(
-                    lineColor = QuoteColorHelper.toHexColor(ResourcesCompat.getColor(resources, com.zenvivo.android.b2c.libandroid.wvb_curve.R.color.wvb_curve_text_desc, context?.theme))
+                    areaColor = QuoteColorHelper.toHexColor(ResourcesCompat.getColor(resources, com.zenvivo.android.b2c.libandroid.wvb_curve.R.color.wvb_curve_text_desc, context?.theme))
                 ))
             }
         }
@@ -904,7 +897,7 @@ open class QuoteIntraDayFragment(
         curveViewModel.loadBigOrderTimeshare()
         mTimeshareProvider?.start()
         // Clears the crosshair so no stale selection is left behind in the paused state.
-        chartApi.crosshair().clear()
+        chartApi.layout.clear()
         priceViewModel.resumeSnapshot()
     }
 

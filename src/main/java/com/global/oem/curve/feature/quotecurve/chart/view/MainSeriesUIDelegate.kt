@@ -35,7 +35,7 @@ import unnamed.WvbQuoteLogger
 internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
     var candleSeries = chartApi.addCandlestickSeries()
         private set
-    var lineSeries = chartApi.addLineSeries()
+    var lineSeries = chartApi.addBarSeries()
         private set
     var volumeSeries = chartApi.addAreaSeries()
         private set
@@ -125,29 +125,29 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
             ChartLineType.HOLLOWCANDLE -> {
                 lineSeries.setConfig(PriceScaleOptions(visible = false))
                 volumeSeries.setConfig(PriceScaleOptions(visible = false))
-                candleSeries.setConfig(HollowSeriesOptions(hollowCandles = true, space = true))
+                candleSeries.setConfig(HollowSeriesOptions(isHollow = true, visible = true))
             }
             ChartLineType.CANDLESTICK -> {
                 lineSeries.setConfig(PriceScaleOptions(visible = false))
                 volumeSeries.setConfig(PriceScaleOptions(visible = false))
-                candleSeries.setConfig(HollowSeriesOptions(hollowCandles = false, space = true))
+                candleSeries.setConfig(HollowSeriesOptions(isHollow = false, visible = true))
             }
             ChartLineType.OHLC -> {
                 volumeSeries.setConfig(PriceScaleOptions(visible = false))
-                candleSeries.setConfig(HollowSeriesOptions(space = false))
+                candleSeries.setConfig(HollowSeriesOptions(visible = false))
                 lineSeries.setConfig(PriceScaleOptions(visible = true))
             }
             ChartLineType.LINE -> {
-                candleSeries.setConfig(HollowSeriesOptions(space = false))
+                candleSeries.setConfig(HollowSeriesOptions(visible = false))
                 lineSeries.setConfig(PriceScaleOptions(visible = false))
-                volumeSeries.setConfig(AreaSeriesOptions(useScale = true,
-                    space = true, isFillBottom = false))
+                volumeSeries.setConfig(AreaSeriesOptions(isDrawLine = true,
+                    visible = true, isDrawArea = false))
             }
             ChartLineType.AREA -> {
-                candleSeries.setConfig(HollowSeriesOptions(space = false))
+                candleSeries.setConfig(HollowSeriesOptions(visible = false))
                 lineSeries.setConfig(PriceScaleOptions(visible = false))
-                volumeSeries.setConfig(AreaSeriesOptions(useScale = true,
-                    space = true, isFillBottom = true))
+                volumeSeries.setConfig(AreaSeriesOptions(isDrawLine = true,
+                    visible = true, isDrawArea = true))
             }
             else -> WvbQuoteLogger.info(
                 "MainSeriesUIDelegate",
