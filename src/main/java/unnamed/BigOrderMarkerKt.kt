@@ -49,7 +49,7 @@ fun addBigOrderMarks(
 }
 
 /**
- * Adds markers only for the min10PeriodLazy period. For any other period, data is fetched and
+ * Adds markers only for the 10-minute period (MIN_10). For any other period, data is fetched and
  * logged but the list is left unchanged.
  */
 fun addBigOrderTimeshareMarks(
@@ -64,7 +64,7 @@ fun addBigOrderTimeshareMarks(
     val bigOrderData = viewModel.getBigOrderKlines()
 
     WvbQuoteLogger.debug("BigOrderMark", "drawBigOrderTimesharePointMarker period=$period bigOrderData.size=${bigOrderData?.size} times.size=${times.size}")
-    if(period == KlinePeriod.min10PeriodLazy.toKey()){
+    if(period == KlinePeriod.MIN_10.toKey()){
         bigOrderData?.let { recent ->
             times.forEach { time ->
 
