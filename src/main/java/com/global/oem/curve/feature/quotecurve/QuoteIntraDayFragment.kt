@@ -46,7 +46,7 @@ import unnamed.MarkerFactory
 import unnamed.MarkerHoverState
 import unnamed.PlotBar
 import unnamed.PlotNormal
-import unnamed.PriceScaleOptions
+import unnamed.PriceScaleOptions3
 import unnamed.QuoteChartSettings
 import unnamed.QuoteColorHelper
 import unnamed.QuoteSettingUpdateEvent
@@ -228,24 +228,19 @@ open class QuoteIntraDayFragment(
         super.onCreateView(inflater, container, savedInstanceState)
         // Hands this chart's API to the parent so it can coordinate the charts it holds.
         multiChartsFragment.attachChartApi(this@QuoteIntraDayFragment.chartApi)
-        // The left scale shows prices and the right one percentages. Both use 5 decimals and
-        // compact margins, and their baseValue is set from the pre-close price in
-        // refreshMainChart.
+        // The left scale shows prices and the right one percentages. Both use compact margins,
+        // and their referenceValue is set from the pre-close price in refreshMainChart.
         this@QuoteIntraDayFragment.chartApi.priceScale(DefaultPriceScaleId.LEFT.id)
             .setOptions(
-                PriceScaleOptions(
-                    scaleMargins = DateFormatter.createCompactInsets(),
-                    borderVisible = false,
-                    precision = 5
+                PriceScaleOptions3(
+                    scaleMargins = DateFormatter.createCompactInsets()
                 )
             )
         this@QuoteIntraDayFragment.chartApi.priceScale(DefaultPriceScaleId.RIGHT.id)
             .setOptions(
-                PriceScaleOptions(
+                PriceScaleOptions3(
                     scaleMargins = DateFormatter.createCompactInsets(),
-                    borderVisible = false,
-                    mode = PriceScaleMode.Percentage,
-                    precision = 5
+                    mode = PriceScaleMode.Percentage
                 )
             )
         initLines()
@@ -535,7 +530,7 @@ open class QuoteIntraDayFragment(
             val time = timeList[i]
             val index = times.indexOf(time)
             val point = StyledLinePoint(
-                time = time,
+                timeMills = time,
                 value = getter(index),
             )
 
@@ -566,7 +561,7 @@ open class QuoteIntraDayFragment(
         }
         val position = crosshairLogical ?: return
         val intraDayTimeScale = curveViewModel.optionData?.getIntraDayTimeScale() ?: return
-        val chartModel = CrosshairRenderer.ChartModel(position, intraDayTimeScale)
+        val chartModel = CrosshairRenderer.CrosshairModel(position, intraDayTimeScale)
         CrosshairRenderer.drawBackgroundRects(canvas, renderScope, chartModel, chartApi.timeScale)
     }
 
@@ -590,22 +585,20 @@ open class QuoteIntraDayFragment(
             },
         )
 
-        // The horizontal marker shows only for other-market stocks, while trading is open, and
-        // outside secondary markets.
+        // The buy and sell marker beside the price label shows only for other-market stocks,
+        // while trading is open, and outside secondary markets.
         val markerOption = CrosshairOptions(
-            horzMarker = TradeMarketUtils.isOtherMarket(stockModel.market)
+            drawBuyAndSell = TradeMarketUtils.isOtherMarket(stockModel.market)
                     && TradeServiceProvider.isTradeOpen()
                     && !TradeMarketUtils.isInSecondaryMarkets(stockModel.market),
-            vertMarker = false,
-            showCrosshair = showCrosshair
+            visible = showCrosshair
         )
         return ChartOptions2(
             options,
             ScrollZoomConfig(null, null, false, false),
             markerOption,
-            autoSize = true,
             eventListener = eventListener,
-            customMarkerRenderer = customMarkerRender
+            customMarkerRender = customMarkerRender
         )
     }
 
@@ -649,9 +642,9 @@ open class QuoteIntraDayFragment(
         // well.
         val offsetIndex = fullTimeAxis.indexOf(lastTime)
         if (offsetIndex > 0) {
-            chartApi.crosshair().update(
+            chartApi.layout.setOptions(
                 CrosshairOptions(
-                    logicalIndex = offsetIndex
+                    maxIndex = offsetIndex
                 )
             )
         }
@@ -659,7 +652,7 @@ open class QuoteIntraDayFragment(
         // the end of the axis.
         areaSeriesStyle.lastPriceAnimation =
             QuoteChartSettings.getSetting("breathingState") == "true" && lastTime < axisEndTime
-        mainSeriesUIDelegate?.volumeSeries?.config = areaSeriesStyle
+        mainSeriesUIDelegate?.volumeSeries?.setConfig(areaSeriesStyle)
         val areaData = mutableListOf<StyledLinePoint>()
         val safeVolData = volData
         val silentVolData =
@@ -680,7 +673,7 @@ open class QuoteIntraDayFragment(
 
         var stickData = candleStickData(fullTimeAxis, times, klineDataArray)
 
-        mainSeriesUIDelegate?.candleData = stickData
+        mainSeriesUIDelegate?.setCandleData(stickData)
         mainSeriesUIDelegate?.volumeSeries?.setSeriesData(areaData)
 
         val markers = MarkerFactory.buildMarkers(
@@ -701,12 +694,12 @@ open class QuoteIntraDayFragment(
         val summary = line as? TimeShareSummaryData
         if (summary != null) {
             WvbQuoteLogger.debug("QuoteIntraDayFragment", "timeShareData is ok")
-            // With no pre-close price in the summary, preCloseDrawValue and the scales' baseValue
-            // keep their previous values.
+            // With no pre-close price in the summary, preCloseDrawValue and the scales'
+            // referenceValue keep their previous values.
             summary.preClosePrice?.let { preClosePrice ->
                 preCloseDrawValue = preClosePrice.toDouble()
-                val options = PriceScaleOptions(
-                    baseValue = preCloseDrawValue
+                val options = PriceScaleOptions3(
+                    referenceValue = preCloseDrawValue
                 )
                 chartApi.priceScale(DefaultPriceScaleId.RIGHT.id).setOptions(options)
                 chartApi.priceScale(DefaultPriceScaleId.LEFT.id).setOptions(options)
@@ -728,7 +721,7 @@ open class QuoteIntraDayFragment(
     override fun applySeriesOptions(type: String, options: SeriesOptions) {
         when (type) {
             "Area" -> {
-                mainSeriesUIDelegate?.volumeSeries?.config = options
+                mainSeriesUIDelegate?.volumeSeries?.setConfig(options)
             }
         }
     }
@@ -756,9 +749,9 @@ open class QuoteIntraDayFragment(
             val preData = klineDataArray.getOrNull(index - 1) as? PlotBar
             QuoteColorHelper.getCandleColor(
                 isHollow = isHollow(),
-                currentClose = data?.value?.getOrNull(3) ?: Double.NaN,
-                prevClose = preData?.value?.getOrNull(3) ?: Double.NaN,
-                currentOpen = data?.value?.getOrNull(0) ?: Double.NaN
+                currentPrice = data?.value?.getOrNull(3) ?: Double.NaN,
+                previousClose = preData?.value?.getOrNull(3) ?: Double.NaN,
+                openPrice = data?.value?.getOrNull(0) ?: Double.NaN
             )
         }
     }
@@ -768,7 +761,7 @@ open class QuoteIntraDayFragment(
     private fun refreshHistogram(
         line: TechDetail,
         fullTimeAxis: List<Long>,
-        klineInfo: KlineData
+        klineInfo: KlineData?
     ) {
         val startTime = System.currentTimeMillis()
         if (line.points.isEmpty()) {
@@ -807,15 +800,15 @@ open class QuoteIntraDayFragment(
                     )
                     areaData.add(
                         ColoredChartPoint(
-                            time = time,
+                            timeMills = time,
                             value = volume,
-                            color = QuoteColorHelper.toHexColor(QuoteColorHelper.withAlpha(color, 0x7F))
+                            color = QuoteColorHelper.toHexColor(with(QuoteColorHelper) { color.withAlpha(0x7F) })
                         )
                     )
                 } else {
                     areaData.add(
                         ColoredChartPoint(
-                            time = time,
+                            timeMills = time,
                             value = Double.NaN
                         )
                     )
@@ -823,7 +816,7 @@ open class QuoteIntraDayFragment(
             } else {
                 areaData.add(
                     ColoredChartPoint(
-                        time = time,
+                        timeMills = time,
                         value = Double.NaN
                     )
                 )
@@ -858,20 +851,20 @@ open class QuoteIntraDayFragment(
                 } else {
                     ChartColorUtils.QuoteColor.EQUAL.name
                 }
-                val areaOptions = AreaSeriesOptions(lineColor = color)
+                val areaOptions = AreaSeriesOptions(areaColor = color)
                 // The animation color ignores the value and always returns the line color.
                 areaOptions.lastPriceAnimationColor = object : DoubleFormatter {
                     override fun format(value: Double): String {
                         return color
                     }
                 }
-                mainSeriesUIDelegate?.volumeSeries?.config = areaOptions
+                mainSeriesUIDelegate?.volumeSeries?.setConfig(areaOptions)
             } else {
                 // Fallback used when either end slot lacks a PlotBar close.
                 WvbQuoteLogger.error("QuoteIntraDayFragment", "get lineData else branch first:${lineData.first()} last:${lineData.last()}")
-                mainSeriesUIDelegate?.volumeSeries?.config = AreaSeriesOptions(
-                    lineColor = QuoteColorHelper.toHexColor(ResourcesCompat.getColor(resources, com.zenvivo.android.b2c.libandroid.wvb_curve.R.color.wvb_curve_text_desc, context?.theme))
-                )
+                mainSeriesUIDelegate?.volumeSeries?.setConfig(AreaSeriesOptions(
+                    areaColor = QuoteColorHelper.toHexColor(ResourcesCompat.getColor(resources, com.zenvivo.android.b2c.libandroid.wvb_curve.R.color.wvb_curve_text_desc, context?.theme))
+                ))
             }
         }
     }
@@ -904,7 +897,7 @@ open class QuoteIntraDayFragment(
         curveViewModel.loadBigOrderTimeshare()
         mTimeshareProvider?.start()
         // Clears the crosshair so no stale selection is left behind in the paused state.
-        chartApi.crosshair().clear()
+        chartApi.layout.clear()
         priceViewModel.resumeSnapshot()
     }
 
