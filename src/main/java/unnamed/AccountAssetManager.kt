@@ -52,7 +52,6 @@ class AccountAssetManager {
         @JvmStatic
         fun getAccountData(key: String?): UserTradeDataCache = instance.forAccount(key)
 
-        @JvmStatic
         fun getTradeDataCache(key: String?): UserTradeDataCache = instance.forAccount(key)
 
         @JvmStatic

@@ -14,6 +14,7 @@ class CBASMonitorManager {
 
         // The synchronized lazy creates a single instance even when getInstance is first called
         // from several threads at once.
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CBASMonitorManager()
         }

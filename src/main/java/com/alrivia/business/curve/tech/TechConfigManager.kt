@@ -148,26 +148,6 @@ class TechConfigManager private constructor() {
         return if (needClone) cloneNewList(retList) else retList
     }
 
-    /** The ids of the shown techs, in show-list order (the order the tech menus follow). */
-    fun getSortedShowArrayListId(): ArrayList<Int> {
-        val ids = ArrayList<Int>()
-        for (tech in getTechListByType(TECH_LIST_TYPE_SHOW)) {
-            ids.add(tech.techId)
-        }
-        return ids
-    }
-
-    /**
-     * The longest period any shown platform tech needs (its maxPeriod), 0 when none has one; the
-     * K-line adds it to the bars it requests so the averages start on screen.
-     */
-    fun getKlineAverageMaxPeriod(): Int {
-        var maxPeriod = 0
-        for (tech in getTechListByType(TECH_LIST_TYPE_SHOW)) {
-            maxPeriod = maxOf(maxPeriod, tech.platformTech?.maxPeriod ?: 0)
-        }
-        return maxPeriod
-    }
 
     fun getTechNameById(id: Int, type: Int = 0): String? {
         // On a miss this returns "" rather than null.

@@ -27,8 +27,8 @@ import unnamed.ScrollZoomConfig
 import unnamed.TimeScaleInvalidation
 
 class ChartWidget(
-  val chartView: View,
-  val options: ChartOptions2
+  @JvmField val chartView: View,
+  @JvmField val options: ChartOptions2
 ) {
   private val handler = Handler(Looper.getMainLooper())
   /**
@@ -40,7 +40,7 @@ class ChartWidget(
       applyInvalidation(invalidateMask)
     }
   }
-  val model:ChartController = ChartController(invalidateCallback, options)
+  @JvmField val model:ChartController = ChartController(invalidateCallback, options)
   private val timeAxisWidget: ChartLabelRenderer = ChartLabelRenderer(this)
   private val timeAxisBounds = RectF()
   private val touchHandler: ScrollZoomConfig? = options.handleTimeScaleOptions

@@ -115,6 +115,7 @@ internal class OptionCalcInput @JvmOverloads constructor(
     var titleView: TextView? = null
     var valueView: TextView? = null
     var editText: EditText? = null
+    @JvmField
     var latestValue: String? = null
     var userEditing = false //用户手动编辑过输入的数字时, setLatestValue 不再覆盖输入框内容
     var addOrMinusClickListener: ((Boolean) -> Boolean)? = null
