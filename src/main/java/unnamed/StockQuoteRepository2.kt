@@ -216,7 +216,7 @@ class StockQuoteRepository2(private val frameId: Int) : MessageReceiver3 {
         // Reassigned on every request. clearClient uses only the latest id.
         mInstanceId = EventBus2.getInstanceId(this)
         // The columns are registered under the instance id before the request is sent.
-        RequestColumnRegistry.getInstance().register(mInstanceId, null, fieldIds, 1)
+        SubscribeManager.getInstance().subscribe(mInstanceId, null, fieldIds, 1)
 
         val requestText: String = buildRequestText()
         val pageId = if (isNonTradingTime()) {
