@@ -1080,8 +1080,8 @@ public class SoftKeyboard extends InputMethodController implements KeyboardView.
     }
 
     @Override
-    public void initInputViews() {
-        super.initInputViews();
+    public void initViews() {
+        super.initViews();
     }
 
     @Override
@@ -1304,12 +1304,12 @@ public class SoftKeyboard extends InputMethodController implements KeyboardView.
      */
     public final void updateKeyLabels() {
         if (keyboardView == null) {
-            DebugLog.log("landevex", "SoftKeyboard", "currentKeyboard is null when handleKeyLabel");
+            DebugLog.debug("landevex", "SoftKeyboard", "currentKeyboard is null when handleKeyLabel");
             return;
         }
         Keyboard keyboard = keyboardView.getKeyboard();
         if (keyboard == null) {
-            DebugLog.log("landevex", "SoftKeyboard", "currentKeyboard is null when handleKeyLabel");
+            DebugLog.debug("landevex", "SoftKeyboard", "currentKeyboard is null when handleKeyLabel");
             return;
         }
         for (Keyboard.Key key : keyboard.getKeys()) {
@@ -1318,9 +1318,9 @@ public class SoftKeyboard extends InputMethodController implements KeyboardView.
             int code = key.codes[0];
             if (code == Keyboard.KEYCODE_SHIFT) {
                 if (shiftLocked) {
-                    key.icon = SkinResourceHelper.getDrawable(context, DrawableRes3.caps_lock_3);
+                    key.icon = SkinResourceHelper.getSkinDrawable(context, DrawableRes3.caps_lock_3);
                 } else {
-                    key.icon = SkinResourceHelper.getDrawable(context, keyboardView.isShifted() ? DrawableRes3.caps_lock_2 : DrawableRes3.caps_lock_1);
+                    key.icon = SkinResourceHelper.getSkinDrawable(context, keyboardView.isShifted() ? DrawableRes3.caps_lock_2 : DrawableRes3.caps_lock_1);
                 }
                 key.on = shiftLocked || keyboardView.isShifted();
             }
@@ -1604,6 +1604,28 @@ public class SoftKeyboard extends InputMethodController implements KeyboardView.
         InputConnection ic = getInputConnection();
         if (ic != null) {
             ic.commitText(String.valueOf(symbol), 1);
+        }
+    }
+
+    /** Shift and upper case apply only on a keyboard that has a shift key (the letter layouts). */
+    public final boolean isCapsEnabled() {
+        return currentKeyboard != null && currentKeyboard.getShiftKeyIndex() >= 0;
+    }
+
+    /** The keyboard view that the key action listeners get with each key. */
+    public final View getCurrentKeyboardView() {
+        return keyboardView;
+    }
+
+    /**
+     * Key -100 leaves the custom keyboard for the system input of the same field, as the
+     * keyboard bar's switch does; without a controller, or already on the system input, it does
+     * nothing.
+     */
+    public void onSwitchKey() {
+        if (imeBarHelper != null && imeBarHelper.getKeyboardType() != SoftKeyboardController.TYPE_SYSTEM) {
+            imeBarHelper.hideKeyboard();
+            imeBarHelper.showSystemKeyboard();
         }
     }
 
