@@ -22,9 +22,9 @@ public class FlashTradeKeyboardHelper extends StockKeyboardHelper {
         flashTradeOpen = false;
         if (hasTopView()) {
             int height = HexinUtils.getFlashTradeTopViewKeyboardHeight(context);
-            ConfigManager.getInstance().updateKeyboardWithHeight(context, false, height);
+            FlashOrderManager.getInstance().setChiCangExpand(false, height);
         } else {
-            ConfigManager.getInstance().updateKeyboard(context, false);
+            FlashOrderManager.getInstance().updateLayout(context, false);
         }
     }
 
@@ -41,7 +41,7 @@ public class FlashTradeKeyboardHelper extends StockKeyboardHelper {
         super.setStockInfo(info, context, index);
         // Assigned after super.setStockInfo, so this index is the value that remains.
         selectedIndex = index;
-        ConfigManager.getInstance().setActive(false);
+        ConfigManager.getInstance().setActiveFlag(false);
     }
 
     private void applyKeyboardState(Context context) {
@@ -50,14 +50,14 @@ public class FlashTradeKeyboardHelper extends StockKeyboardHelper {
         }
         if (hasTopView()) {
             int height = HexinUtils.getFlashTradeTopViewKeyboardHeight(context);
-            ConfigManager.getInstance().updateKeyboardWithHeight(context, true, height);
+            FlashOrderManager.getInstance().setChiCangExpand(true, height);
         } else {
-            ConfigManager.getInstance().updateKeyboard(context, true);
+            FlashOrderManager.getInstance().updateLayout(context, true);
         }
     }
 
     @Override
     public void onDismiss(boolean withPlaceHolder) {
-        ConfigManager.getInstance().dismiss();
+        ConfigManager.getInstance().dismissFlashOrder();
     }
 }

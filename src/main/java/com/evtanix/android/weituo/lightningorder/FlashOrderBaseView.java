@@ -17,6 +17,7 @@ import unnamed.AdjustableDialog;
 import unnamed.PageStatHelper;
 import unnamed.ConfigManager;
 import unnamed.IFlashOrderView;
+import unnamed.KeyboardSwitchHandler;
 import unnamed.LegacyNoticeFactory;
 import unnamed.Logger18;
 import unnamed.StockPanel;
@@ -25,7 +26,7 @@ import unnamed.StockPanel;
  * 闪电下单基础flashOrderView
  */
 
-public class FlashOrderBaseView extends SkinRelativeLayout implements IFlashOrderView {
+public class FlashOrderBaseView extends SkinRelativeLayout implements IFlashOrderView, KeyboardSwitchHandler {
     public EQBasicStockInfo stockInfo;
     public AdjustableDialog alertDialog;
 
