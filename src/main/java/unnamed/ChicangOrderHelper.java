@@ -119,7 +119,7 @@ public class ChicangOrderHelper {
         String stockCode = currItem.getStockCode();
         String stockName = currItem.getStockName();
         // 跳转至交易功能
-        EQBasicStockInfo eqBasicStockInfo = new EQBasicStockInfo(currItem.getMarketId(), stockCode, stockName);
+        EQBasicStockInfo eqBasicStockInfo = new EQBasicStockInfo(currItem.getAuxText(), stockCode, stockName);
         // Posts a UI refresh with change type 2378 before the trade action is built and run.
         postRefreshUi(2378);
         // 股转走股转个股交易
@@ -128,9 +128,9 @@ public class ChicangOrderHelper {
         EQRunTimeParam actionParameter = new EQGotoParam(1, eqBasicStockInfo);
         actionParameter.setUsedForAll();
         kxActionFactory.setParam(actionParameter);
-        kxActionFactory.setFinishOnReturn(true);
-        kxActionFactory.setShowLoading(true);
-        kxActionFactory.setCloseable(true);
+        kxActionFactory.setForceCreateNewPage(true);
+        kxActionFactory.setReplaceOld(true);
+        kxActionFactory.setAddToStackDirect(true);
         MiddlewareProxy.executorAction(kxActionFactory);
     }
     
@@ -146,7 +146,7 @@ public class ChicangOrderHelper {
         if (currItem == null) {
             return;
         }
-        if (TextUtils.isEmpty(currItem.getStockCode()) || TextUtils.isEmpty(currItem.getMarketId())) {
+        if (TextUtils.isEmpty(currItem.getStockCode()) || TextUtils.isEmpty(currItem.getAuxText())) {
             return;
         }
         String stockCode = currItem.getStockCode();
@@ -156,11 +156,11 @@ public class ChicangOrderHelper {
         // Face type "8" gives GGT info in mode 1 and "9" gives mode 2; any other value gives basic
         // stock info.
         if ("8".equals(faceType) || "9".equals(faceType)) {
-            EQGGTStockInfo eqggtStockInfo = new EQGGTStockInfo(currItem.getMarketId(), stockCode, stockName);
+            EQGGTStockInfo eqggtStockInfo = new EQGGTStockInfo(currItem.getAuxText(), stockCode, stockName);
             eqggtStockInfo.setMode("8".equals(faceType) ? 1 : 2);
             eqBasicStockInfo = eqggtStockInfo;
         } else {
-            eqBasicStockInfo = new EQBasicStockInfo(currItem.getMarketId(), stockCode, stockName);
+            eqBasicStockInfo = new EQBasicStockInfo(currItem.getAuxText(), stockCode, stockName);
         }
         // Reuses the existing extra-params map, or creates and attaches one, so "param_sha" is
         // always set on the request.

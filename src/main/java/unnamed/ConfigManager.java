@@ -6,6 +6,8 @@ import com.alrivia.business.trade.model.TradeEntry;
 import com.alrivia.business.trade.model.TradeScenes;
 import com.alrivia.business.trade.model.TradeSide;
 import com.alrivia.business.trade.model.TradeType;
+import com.evtanix.app.event.param.EQGotoParam;
+import com.evtanix.middleware.MiddlewareProxy;
 import com.landevex.entities.EQBasicStockInfo;
 
 /**
@@ -127,6 +129,18 @@ public final class ConfigManager {
                 .tradeTarget(stockInfo)
                 .build();
         FlashOrderManager.getInstance().startFlashOrderPage(entry);
+    }
+
+    /**
+     * Opens the stock's page (frame 2205) for the given stock, the way the flash order container
+     * opens it; its extra params (such as param_sha) travel with it.
+     */
+    public void request(EQBasicStockInfo stockInfo) {
+        Action3 action = new ActionFactory(1, 2205, (byte) 1, stockInfo.mMarket);
+        EQGotoParam param = new EQGotoParam(1, stockInfo);
+        param.setUsedForAll();
+        action.setParam(param);
+        MiddlewareProxy.executorAction(action);
     }
 
     public void dismissFlashOrder() {

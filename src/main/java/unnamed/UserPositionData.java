@@ -345,6 +345,14 @@ public final class UserPositionData implements CleanUserDataInterface {
         return StringUtils4.isNumber(volume) ? NumberUtils.valueOfBigDecimal(volume) : BigDecimal.ZERO;
     }
 
+    /**
+     * Whether the held amount of this code (first row, column 2117) has a fractional part: 1.5
+     * shares is fractional, 2 or 2.000 is not; no row gives false.
+     */
+    public boolean isFractionalStock(final String stockCode) {
+        return getDecimalAmountByCode(stockCode).stripTrailingZeros().scale() > 0;
+    }
+
     public boolean hasData(){
         return dataReady;
     }

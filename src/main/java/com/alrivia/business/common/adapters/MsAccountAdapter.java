@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.alrivia.sdk.monichaogu.PaperTradeAccount;
 import com.alrivia.trade.account.model.UserCompetitionModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -40,12 +41,15 @@ public class MsAccountAdapter extends BaseQuickAdapter<UserCompetitionModel, Bas
             return;
         }
 
-        if (instance.getCurrentAccount().getCurrentCompetition() == null) {
+        // Only a paper account carries a competition.
+        UserCompetitionModel currentCompetition = instance.getCurrentAccount() instanceof PaperTradeAccount
+                ? ((PaperTradeAccount) instance.getCurrentAccount()).getCompetitionModel() : null;
+        if (currentCompetition == null) {
             return;
         }
 
         // highlight the competition account that is currently selected
-        if (TextUtils.equals(instance.getCurrentAccount().getCurrentCompetition().getCompetitionId() + "", item.getCompetitionId() + "")) {
+        if (TextUtils.equals(currentCompetition.getCompetitionId() + "", item.getCompetitionId() + "")) {
             selectedIV.setVisibility(View.VISIBLE);
             nameTV.setTextColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.common.R.color.lh_color_165dff));
         }

@@ -279,7 +279,7 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
         // measure from here.
         lastTimeCaculate = ServiceTimeUtils.Companion.getCurrentTimeMillis();
         if (dataLoaded()) {
-            BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).capitalDataLoaded().post(true);
+            BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userTrusted().post(true);
         }
         if (needcallback) {
             synchronized (callbacks) {
@@ -317,7 +317,7 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
         positionInited = false;
         hangqingInited = false;
         tradeAccount = "";
-        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).capitalDataLoaded().post(false);
+        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userTrusted().post(false);
     }
 
     public boolean dataLoaded() {

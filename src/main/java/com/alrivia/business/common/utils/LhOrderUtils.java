@@ -152,7 +152,7 @@ public final class LhOrderUtils {
         String marketCode_inquire = item.getStockMarket(index);
         // getAccount must return an account for this nickname, or this chained call fails.
         tradeApiData.setCanSellShares(
-                TradeAccountCache.INSTANCE.getAccount(baseUserAccount.getNickName()).getCanSellShares(code_inquire));
+                TradeAccountCache.INSTANCE.getAccount(baseUserAccount.getNickName()).getAvailableVolume(code_inquire));
         tradeApiData.setActionType(actionType);
         tradeApiData.subscribePrice(marketCode_inquire, code_inquire);
         tradeApiData.setOrderNo(item.getCompactNumber(index));
@@ -177,7 +177,7 @@ public final class LhOrderUtils {
                     actionType == ActionType.BUY ? TradeSide.BUY : TradeSide.SELL,
                     TextUtils.equals(item.getPreAfterType(index), "0") ? TradingHours.REGULAR : TradingHours.EXTENDED);
             // 11930 is the same page id that sendCBAS reports above. Unlike modifyOrder, this path
-            // does not call setFlag(true).
+            // does not call setForceCreateNewPage(true).
             GotoFrameAction action = new GotoFrameAction(1, 11930, false);
             action.setParam(getParam(baseUserAccount,
                     orderInfo, new EQBasicStockInfo(item.getStockName(index), code_inquire, marketCode_inquire)));
@@ -213,7 +213,7 @@ public final class LhOrderUtils {
         tradeApiData.setTradeTypeAndRequest(tableData.getOrderTypeStr(position), isBuyOrder);
         String code_inquire = tableData.getStockCode(position);
         String marketCode_inquire = tableData.getStockMarket(position);
-        tradeApiData.setCanSellShares(TradeAccountCache.INSTANCE.getAccount(baseUserAccount.getNickName()).getCanSellShares(code_inquire));
+        tradeApiData.setCanSellShares(TradeAccountCache.INSTANCE.getAccount(baseUserAccount.getNickName()).getAvailableVolume(code_inquire));
         tradeApiData.setActionType(isBuyOrder ? ActionType.BUY : ActionType.SELL);
         tradeApiData.subscribePrice(marketCode_inquire, code_inquire);
         tradeApiData.setOrderNo(tableData.getOrderNo(position));
@@ -241,7 +241,7 @@ public final class LhOrderUtils {
             action.setParam(getParam(baseUserAccount, orderInfo,
                     new EQBasicStockInfo(tableData.getStockName(position), code_inquire, marketCode_inquire)));
             // Only the open-order path sets this flag before navigating.
-            action.setFlag(true);
+            action.setForceCreateNewPage(true);
             MiddlewareProxy.executorAction(action);
         }
     }

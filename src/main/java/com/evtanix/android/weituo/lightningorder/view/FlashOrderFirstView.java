@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AccountManager;
-import unnamed.BrokerAccountUtilsKt;
+import unnamed.BrokerAccountUtilsKtKt;
 import unnamed.CbasReporter4;
 import unnamed.CbasTracker;
 import unnamed.DensityUtils4;
@@ -348,7 +348,7 @@ public class FlashOrderFirstView extends SkinRelativeLayout implements View.OnCl
     }
 
     public final void updateBrokerInfo(BrokerAccountModel selectedBroker) {
-        brokerNameTv.setText(BrokerAccountUtilsKt.resolveDisplayName(selectedBroker));
+        brokerNameTv.setText(BrokerAccountUtilsKtKt.resolveDisplayName(selectedBroker));
         if (selectedBroker.isManual()) {
             brokerAccountNumberTv.setVisibility(GONE);
             brokerAccountTypeTv.setVisibility(VISIBLE);
@@ -360,7 +360,7 @@ public class FlashOrderFirstView extends SkinRelativeLayout implements View.OnCl
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             brokerAccountTypeTv.setCompoundDrawables(drawable, null, null, null);
             // 5 dp converted to pixels for the current screen density.
-            brokerAccountTypeTv.setCompoundDrawablePadding((int) DensityUtils4.INSTANCE.dpToPx(5f, getContext()));
+            brokerAccountTypeTv.setCompoundDrawablePadding((int) DensityUtils4.Companion.dpToPx(5f, getContext()));
             brokerAccountTypeTv.setText(com.alrivia.business.R.string.alrivia_manual);
         } else {
             String accountTypeStr = selectedBroker.getAccountType();
@@ -389,7 +389,7 @@ public class FlashOrderFirstView extends SkinRelativeLayout implements View.OnCl
         // observeForever is not bound to a lifecycle; the observer stays registered until
         // removeObserver in onViewRemoved.
         BusAnno.Companion.get().by(EventsDefineAsUserEvent.class)
-                .getLiveData()
+                .userTitle()
                 .observeForever(redNumObserver);
     }
 
@@ -415,7 +415,7 @@ public class FlashOrderFirstView extends SkinRelativeLayout implements View.OnCl
     public void onViewRemoved(final View child) {
         super.onViewRemoved(child);
         BusAnno.Companion.get().by(EventsDefineAsUserEvent.class)
-                .getLiveData()
+                .userTitle()
                 .removeObserver(redNumObserver);
         // Teardown: the permission checker is reset and the switcher dialog state cleared
         // alongside removing the badge observer.
@@ -433,7 +433,7 @@ public class FlashOrderFirstView extends SkinRelativeLayout implements View.OnCl
     private void updateRedNum () {
         BaseUserAccount account = AccountManager.INSTANCE.getCurrentAccount();
         // Pending records are looked up by the current account's nickname.
-        int count = OrderRecordManager2.INSTANCE.getRecordsFor(account.getNickName()).getCount();
+        int count = OrderRecordManager2.INSTANCE.getRecordsFor(account.getNickName()).getIdCount();
         redNumTv.setText(String.valueOf(count));
         // The count text is always set, but a zero count hides the badge entirely.
         if (count == 0) {

@@ -118,7 +118,7 @@ import unnamed.WatchListApi;
 import unnamed.AdjustableDialog;
 import unnamed.OrderRecordManager2;
 import unnamed.Logger18;
-import unnamed.BrokerAccountUtilsKt;
+import unnamed.BrokerAccountUtilsKtKt;
 import unnamed.DimensionHolder;
 import unnamed.DensityUtils4;
 import unnamed.EnvironmentUtil;
@@ -783,7 +783,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
      * non-empty.
      */
     public final void updateBrokerInfo(BrokerAccountModel brokerInfo) {
-        brokerNameTv.setText(BrokerAccountUtilsKt.resolveDisplayName(brokerInfo));
+        brokerNameTv.setText(BrokerAccountUtilsKtKt.resolveDisplayName(brokerInfo));
 
         if (brokerInfo.isManual()) {
             // 手动账户：隐藏账号，显示"手动账户"并添加图标
@@ -796,7 +796,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
             Drawable drawable = getResources().getDrawable(iconId);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             brokerAccountTypeTv.setCompoundDrawables(drawable, null, null, null);
-            brokerAccountTypeTv.setCompoundDrawablePadding((int) DensityUtils4.companion.dpToPx(5f, getContext()));
+            brokerAccountTypeTv.setCompoundDrawablePadding((int) DensityUtils4.Companion.dpToPx(5f, getContext()));
             brokerAccountTypeTv.setText(com.alrivia.business.R.string.alrivia_manual);//"手动账户"
         } else {
             // api账户：显示账号，隐藏"手动账户"标签
@@ -2140,9 +2140,9 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
                 LhWtUtil.startPaperHomePage(null);
             } else {
                 GotoFrameAction action = new GotoFrameAction(1, 11929);
-                action.setNeedLogin(true);
-                action.setRefresh(true);
-                action.setClearStack(true);
+                action.setForceCreateNewPage(true);
+                action.setReplaceOld(true);
+                action.setAddToStackDirect(true);
                 MiddlewareProxy.executorAction(action);
             }
             return;
