@@ -177,7 +177,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
         @Override
         public void onKeyboardShown(int i, View view) {
             isKeyboardShowing = true;
-            eventListener.onKeyboardShow(getContext());
+            eventListener.show(getContext());
         }
 
         @Override
@@ -189,7 +189,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
             }
             isKeyboardShowing = false;
             logger2.d("LightningOrderView", "onKeyBoardDismiss");
-            eventListener.onKeyboardDismiss(getContext());
+            eventListener.hide(getContext());
         }
     };
     public TextView placedFilledTv;
@@ -823,9 +823,9 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
         if (softKeyboard != null) {
             softKeyboard.hide();
         }
-        eventListener.dismiss(true);
+        eventListener.dismiss();
         tradeContext.clearResource();
-        AskBidUtil.instance.cancel();
+        AskBidUtil.INSTANCE.cancel();
     }
 
     /**
@@ -1194,7 +1194,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
             // The keyboard is hidden 100 ms after the back action has been handed to the event
             // listener.
             ThreadUtils2.postDelayedTask(this::hideSoftKeyboard, 100L);
-            eventListener.onBack(getContext());
+            eventListener.refresh(getContext());
 
             CbasTracker.trackSimple(isBuy ? "kjmairu_back" : "kjmaichu_back");
         } else if (v == refreshLayout) {
@@ -1814,7 +1814,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
             } else {
                 prefix = realTradeAccount.getMarginTypeLabel(getContext());
                 // 证券|融资账号
-                account = realTradeAccount.getAccountNumber();
+                account = realTradeAccount.getUserId();
             }
             return String.format("%s %s", prefix, account);
         } else {
@@ -2120,9 +2120,9 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
         }
         flashTradeView.setAskBidPriceLiveData(askBidLiveData);
         if (stockInfo.isCrypto()) {
-            AskBidUtil.instance.setStockInfo(stockInfo, askBid -> postAskBid(askBid));
+            AskBidUtil.INSTANCE.setStockInfo(stockInfo, askBid -> postAskBid(askBid));
         } else {
-            AskBidUtil.instance.getStockAskBid(stockInfo, askBid -> postAskBidAlt(askBid));
+            AskBidUtil.INSTANCE.getStockAskBid(stockInfo, askBid -> postAskBidAlt(askBid));
         }
     }
 
@@ -2162,7 +2162,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
         tradeOrderModel.setStockInfo(stockInfo.mStockCode, stockInfo.mStockName, stockInfo.mMarket);
         getTradeActionData().setActionType(isBuy
                 ? TradeActionDataManager.ActionType.BUY : TradeActionDataManager.ActionType.SELL);
-        getTradeActionData().setOrderType(orderTypeLiveData.getValue());
+        getTradeActionData().setTradeTypeByAction(orderTypeLiveData.getValue());
     }
 
     public SoftKeyboardController getSoftKeyboard() {
@@ -2240,9 +2240,9 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
         if (eventListener != null) {
             if (isBuy) {
                 logger2.d("LightningOrderView", "refreshFlashOrderView");
-            } else if (TradeAccountCache.INSTANCE.getCurrentCache()
-                    .getHoldingQuantity(stockInfo.mStockCode).compareTo(BigDecimal.ZERO) < 0) {
-                BigDecimal available = getTradeActionData().getAvailableQuantity();
+            } else if (TradeAccountCache.INSTANCE.getCurrentAccount()
+                    .getDecimalAmountByCode(stockInfo.mStockCode).compareTo(BigDecimal.ZERO) < 0) {
+                BigDecimal available = getTradeActionData().getCanSellShares();
                 logger2.d("LightningOrderView", "refreshFlashOrderView:" + available.toPlainString());
             }
         }

@@ -107,17 +107,17 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
 
     public FlashOrderCheDanView(Context context) {
         super(context);
-        parentView = new LightningOrderStrategy(this);
+        eventListener = new LightningOrderStrategy(this);
     }
 
     public FlashOrderCheDanView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        parentView = new LightningOrderStrategy(this);
+        eventListener = new LightningOrderStrategy(this);
     }
 
     public FlashOrderCheDanView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        parentView = new LightningOrderStrategy(this);
+        eventListener = new LightningOrderStrategy(this);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
     public void onRemoveView() {
         // Releases the current strategy and drops the observer. Without the removal, the bus would
         // keep this view alive.
-        parentView.release();
+        eventListener.setEnabled(false);
         items.clear();
         BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userTitle().removeObserver(eventObserver);
     }
@@ -546,18 +546,18 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
      * @param isLhModel true：开 false：关
      */
     public void setIsLightning(boolean isLhModel) {
-        // The strategy chosen here receives dismiss, goBack and release, so switching it changes
+        // The strategy chosen here receives dismiss, refresh (back) and setEnabled(false) (release), so switching it changes
         // what close and back do.
         if (isLhModel) {
-            parentView = new LightningOrderStrategy(this);
+            eventListener = new LightningOrderStrategy(this);
         } else {
-            parentView = new FlashTradeKeyboardHelper(this);
+            eventListener = new FlashTradeKeyboardHelper(this);
         }
     }
 
     @Override
     public void removeData() {
-        parentView.release();
+        eventListener.setEnabled(false);
         items.clear();
         // The adapter reference is only dropped when the list view exists. After that,
         // refreshListView hides the list.
@@ -572,13 +572,13 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
     @Override
     public void onClick(View view) {
         if (view == closeLayout) {
-            parentView.dismiss(true);
+            eventListener.dismiss();
             CbasTracker.trackSimple("kjchedan_close");
         } else if (view == refreshLayout) {
             refreshData();
             CbasTracker.trackSimple("kjchedan_refresh");
         } else if (view == backLayout) {
-            parentView.goBack(getContext());
+            eventListener.refresh(getContext());
             CbasTracker.trackSimple("kjchedan_back");
         }
         reportClick(view);
