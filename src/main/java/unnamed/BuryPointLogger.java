@@ -98,8 +98,8 @@ public class BuryPointLogger {
      * Built once and cached. It stays null while the external dir is unavailable.
      */
     public final String getDirPath() {
-        if (dirPath == null && StorageUtils.getExternalDir(AppContext.getContext()) != null) {
-            dirPath = StorageUtils.getExternalDir(AppContext.getContext()).getAbsolutePath()
+        if (dirPath == null && FileUtils4.getStorageDir(AppContext.getContext()) != null) {
+            dirPath = FileUtils4.getStorageDir(AppContext.getContext()).getAbsolutePath()
                     + File.separator + "hexin/burypoint/";
         }
         return dirPath;
@@ -111,7 +111,7 @@ public class BuryPointLogger {
             @Override
             public void run() {
                 // Without an external dir, getDirPath() would still be null here.
-                if (StorageUtils.getExternalDir(AppContext.getContext()) == null) {
+                if (FileUtils4.getStorageDir(AppContext.getContext()) == null) {
                     return;
                 }
                 File dir = new File(getDirPath());

@@ -169,7 +169,7 @@ public class CommunicationManager {
                     Logger10.info("AM_MINIDATAHEAD", "CommunicationManager_sendBuffer: size=" + dataBuff.length + ", frameid=" + frameid + ", packageid=" + packageid + ", headbuff=" + PacketHeader.getInstance().describe(dataBuff));
                     // 此代码只统计行情的packageId 其他的走的cbas
                     if (isPrimarySessionType(sessionType)) {
-                        TcpRequestMonitor.getSharedInstance().addRequest(packageid);
+                        TcpRequestMonitor.getInstance().addRequest(packageid);
                     }
                     Logger10.info("AM_DATA_REQ", "CommunicationManager_sendBuffer(sessionType=" + sessionType + "): buffer send success!!! and packageid=" + packageid + ", frameid=" + frameid);
                 }
@@ -232,7 +232,7 @@ public class CommunicationManager {
         byte[] dataBuff = serializeRequest(requestInfo, sessionType);
 
         if (buildRequest && isPrimarySessionType(sessionType)) {
-            TcpRequestMonitor.getSharedInstance().buildRequest(requestInfo.getFrameId(), requestInfo.getPackageId(), "", requestInfo.getParams());
+            TcpRequestMonitor.getInstance().buildRequest(requestInfo.getFrameId(), requestInfo.getPackageId(), "", requestInfo.getParams());
         }
 
         Logger10.info("AM_DATA_REQ", "CommunicationManager_sendRequest(sessionType=" + sessionType + ") buildRequest:" + buildRequest);

@@ -62,7 +62,7 @@ public class ConnectionManager
 					MiddlewareProxy.recordNetException(0, -1);
 					LogUtil2.warn("AM_COMMUNICATION",
 							"AMConnectionManager_WHAT_SHOW_SEND_TIMEOUT_DIALOG::info=showTimeoutDialog");
-					TcpRequestMonitor.getSharedInstance().uploadForTimeOut(ConnectionManager.lastPackageIdOf(ConnectionManager.this));
+					TcpRequestMonitor.getInstance().uploadForTimeOut(ConnectionManager.lastPackageIdOf(ConnectionManager.this));
 					clearLog();
 					cancelAlertDialogOf(ConnectionManager.this, timeoutDialogOf(ConnectionManager.this));
 					checkSocketAndReconnect();
@@ -427,7 +427,7 @@ public class ConnectionManager
 					// 4 is reported once. Later failures (3, 5, 6 share this pattern) are skipped
 					// until status 4 sets the flag true again.
 					if (MmkvManager.getInstance().getDefaultMmkv().getBoolean("sp_name_socket_connect_success", true)) {
-						PageErrorReporter.instance.reportSocketError(50003, "所有服务器都链接不上");
+						PageErrorReporter.INSTANCE.reportSocketError(50003, "所有服务器都链接不上");
 						MmkvManager.getInstance().getDefaultMmkv().putBoolean("sp_name_socket_connect_success", false);
 					}
 					break;
@@ -470,7 +470,7 @@ public class ConnectionManager
 					// errorCode is appended directly after the send_fail text.
 					postErrorMessage(AppContext.getContext().getResources().getString(R.string.send_fail) + errorCode, 3);
 					if (MmkvManager.getInstance().getDefaultMmkv().getBoolean("sp_name_socket_connect_success", true)) {
-						PageErrorReporter.instance.reportSocketError(50001, "数据发送失败，连接断开!,errorCode=" + errorCode);
+						PageErrorReporter.INSTANCE.reportSocketError(50001, "数据发送失败，连接断开!,errorCode=" + errorCode);
 						MmkvManager.getInstance().getDefaultMmkv().putBoolean("sp_name_socket_connect_success", false);
 					}
 					break;
@@ -478,7 +478,7 @@ public class ConnectionManager
 					resetConnectionState();
 					handler.obtainMessage(WHAT_NOTIFY_RECONNECT).sendToTarget();
 					if (MmkvManager.getInstance().getDefaultMmkv().getBoolean("sp_name_socket_connect_success", true)) {
-						PageErrorReporter.instance.reportSocketError(50002, "数据接收异常，连接断开!,errorCode=" + errorCode);
+						PageErrorReporter.INSTANCE.reportSocketError(50002, "数据接收异常，连接断开!,errorCode=" + errorCode);
 						MmkvManager.getInstance().getDefaultMmkv().putBoolean("sp_name_socket_connect_success", false);
 					}
 					break;

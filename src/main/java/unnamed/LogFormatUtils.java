@@ -32,7 +32,7 @@ public class LogFormatUtils {
      * For example, sdkVersion 21 gives "6.<device id>.21".
      */
     public static String formatSdkVersion(int sdkVersion) {
-        return "6." + DeviceIdProvider2.getDeviceId() + "." + sdkVersion;
+        return "6." + CommonUtils.getDeviceId() + "." + sdkVersion;
     }
 
     /**
@@ -44,7 +44,7 @@ public class LogFormatUtils {
         builder.append(CbasLogUtils.getServerTimeSeconds());
         builder.append('\t');
         builder.append(UserBehaviorAnalysis2.gphonePrefix);
-        builder.append(DeviceIdProvider2.getDeviceId());
+        builder.append(CommonUtils.getDeviceId());
         builder.append(category);
         builder.append(".");
         CommunicationService service = CommunicationService.getInstance();
@@ -134,7 +134,7 @@ public class LogFormatUtils {
         netInfo.append("ip_i=").append(ip_i).append("^");
         netInfo.append("ip_c=").append(oinfo).append("^");
         netInfo.append("net_s=").append(net_type).append("^");
-        netInfo.append("net_t=").append(DeviceInfo4.getNetTimeout()).append("^");
+        netInfo.append("net_t=").append(DeviceInfo4.getNetName()).append("^");
         netInfo.append("p_t=").append(0).append("^");
         netInfo.append("cross=").append(cross).append("^");
         netInfo.append("s_ser").append(ser_t ? "1" : "0").append("^");

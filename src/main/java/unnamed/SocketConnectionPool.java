@@ -811,7 +811,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
                     "need clear buffer -> " + shouldBuildEncryption);
 
 
-            TcpRequestMonitor.getSharedInstance().setSas(null);
+            TcpRequestMonitor.getInstance().setSas(null);
             // 通知连接断开
             notifyDisconnected(shouldBuildEncryption);
         } else {
@@ -1476,7 +1476,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
             if (ipListener != null) {
                 ipListener.onResult(message);
             }
-            TcpRequestMonitor.getSharedInstance().setSas(message + "_" + getHqConnectedIp());
+            TcpRequestMonitor.getInstance().setSas(message + "_" + getHqConnectedIp());
         }
     }
 
