@@ -141,12 +141,12 @@ public final class TransactionUploader {
                         }
                         BusAnno.Companion.get()
                                 .by(EventsDefineAsUserEvent.class)
-                                .S()
+                                .userTrusted()
                                 .post(true);
                         // Stored per account under "<account>_lastUploadDrcj", and only after a
                         // success.
                         MmkvManager.getInstance().getDefaultMmkv()
-                                .put(GalvoTroManager.getInstance().getAccount()
+                                .putString(GalvoTroManager.getInstance().getAccount()
                                         + "_lastUploadDrcj", transTypeParam);
                     }
 
@@ -162,7 +162,7 @@ public final class TransactionUploader {
                     private void postUploadFailed() {
                         BusAnno.Companion.get()
                                 .by(EventsDefineAsUserEvent.class)
-                                .S()
+                                .userTrusted()
                                 .post(false);
                     }
                 });

@@ -779,7 +779,7 @@ public class HxDebugTools {
         // panel shows what is in effect.
         LinearLayout logRow = createSwitchRow("SETLOG开关", LogUtil2.isDebugEnabled(), (v, isChecked) -> onLogSwitchChanged(v, isChecked));
         mLinearLayout.addView(logRow);
-        LinearLayout buryPointKey = createSwitchRow("使用服务器时间开关", ServiceTimeUtils.Companion.isServiceTimeSwitchOn(), (v, isChecked) -> onServiceTimeSwitchChanged(v, isChecked));
+        LinearLayout buryPointKey = createSwitchRow("使用服务器时间开关", ServiceTimeUtils.Companion.isServiceTimeOn(), (v, isChecked) -> onServiceTimeSwitchChanged(v, isChecked));
         mLinearLayout.addView(buryPointKey);
         LinearLayout record = createSwitchRow("埋点记录开关", BuryPointLogger.getEnabled().booleanValue(), (v, isChecked) -> onBuryPointSwitchChanged(v, isChecked));
         mLinearLayout.addView(record);
@@ -960,7 +960,7 @@ public class HxDebugTools {
     }
 
     public static void clearDeviceCertificate(SdkManager service) {
-        service.getConfig().clearDevicePass();
+        service.getConfig().onClose();
         Toast.makeText(MiddlewareProxy.getCurrentActivity(), "清除设备通行证success", Toast.LENGTH_SHORT).show();
     }
 
@@ -969,7 +969,7 @@ public class HxDebugTools {
     }
 
     public static void clearRsaKey(SdkManager securityService) {
-        securityService.getConfig().clearRsaKey();
+        securityService.getConfig().onReset();
         Toast.makeText(MiddlewareProxy.getCurrentActivity(), "清除RSA秘钥success", Toast.LENGTH_SHORT).show();
     }
 

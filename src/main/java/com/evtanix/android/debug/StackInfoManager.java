@@ -17,7 +17,7 @@ import unnamed.GotoFrameAction;
 import unnamed.BaseMenuPresenter;
 import unnamed.PageStackController;
 import unnamed.Action3;
-import unnamed.PageModel;
+import unnamed.StackModel;
 import unnamed.PageController;
 
 /**
@@ -61,11 +61,11 @@ public class StackInfoManager {
         if (stack == null) return;
 
         if (floatView != null) {
-            List<PageController> layoutList = stack.getUiControllers();
+            List<PageController> layoutList = stack.getControllers();
             List<StackInfoFloatView.StackItem> items = buildStackItems(layoutList);
 
-            PageModel page = stack.getPageModel();
-            String key = page != null ? page.getPageName() : "unknow";
+            StackModel page = stack.getCurrentModel();
+            String key = page != null ? page.getPageKey() : "unknow";
 
             floatView.update(key, items);
         }
@@ -111,10 +111,10 @@ public class StackInfoManager {
                 StringBuffer stackText = new StringBuffer();
 
                 LayoutItem item = layout.getPageNode();
-                stackText.append("level:").append(item.getLevel())
-                        .append(" page:").append(item.getPage())
-                        .append(" layout:").append(item.getLayout())
-                        .append(" type:").append(item.getType());
+                stackText.append("level:").append(item.getSortOrderValue())
+                        .append(" page:").append(item.getPageId())
+                        .append(" layout:").append(item.getLayoutId())
+                        .append(" type:").append(item.getPageType());
 
                 stackItems.add(new StackItem(stackText.toString()));
             }
