@@ -1,6 +1,5 @@
 package unnamed;
 
-import unnamed.SdkManager.SdkConfig;
 import androidx.annotation.NonNull;
 
 /**

@@ -1,6 +1,5 @@
 package unnamed;
 
-import unnamed.SdkManager.SdkConfig;
 import android.content.Context;
 
 /**
@@ -12,38 +11,38 @@ public class DeviceInfoCollector implements ParamProvider{
      * and none is checked for null, so a null from any getter makes collectInfo throw
      * NullPointerException.
      */
-    public NetworkInfo networkInfo;
+    public NetworkInfo2 networkInfo;
 
-    public DeviceInfo deviceInfo;
+    public DeviceInfo2 deviceInfo;
     public DeviceMetricsProvider appInfo;
-    public AppInfoProvider resourceInfo;
+    public AppInfoProvider5 resourceInfo;
     public AppInfoProvider8 telephonyInfo;
     public DeviceInfoSource systemInfo;
 
     public DeviceInfoCollector(SdkConfig config) {
-        networkInfo = config.getNetworkInfo();
-        deviceInfo = config.getDeviceInfo();
-        appInfo = config.getAppInfo();
-        resourceInfo = config.getResourceInfo();
-        telephonyInfo = config.getTelephonyInfo();
-        systemInfo = config.getSystemInfo();
+        networkInfo = config.getTransport();
+        deviceInfo = config.getSerializer();
+        appInfo = config.getAuthenticator();
+        resourceInfo = config.getRetryPolicy();
+        telephonyInfo = config.getLogger();
+        systemInfo = config.getStorage();
     }
 
     @Override
     public String collectInfo(Context c) {
         JsonBuilder builder = new JsonBuilder();
-        builder.putString("udid", deviceInfo.getUdid(c));
-        builder.putString("wma", deviceInfo.getWifiMac(c));
-        builder.putString("dem", deviceInfo.getDeviceMac(c));
-        builder.putString("blh", deviceInfo.getBluetoothMac());
+        builder.putString("udid", deviceInfo.getAndroidId(c));
+        builder.putString("wma", deviceInfo.getWifiBssid(c));
+        builder.putString("dem", deviceInfo.getMacAddress(c));
+        builder.putString("blh", deviceInfo.getBluetoothAddress());
         builder.putString("imei", deviceInfo.getImei(c));
-        builder.putString("imsi", deviceInfo.getImsi(c));
-        builder.putLong("stt", systemInfo.getSystemStartTime());
+        builder.putString("imsi", deviceInfo.getSubscriberId(c));
+        builder.putLong("stt", systemInfo.getBootTime());
         builder.putString("wil", networkInfo.getWifiList(c));
-        builder.putString("tiz", systemInfo.getTimeZone());
-        builder.putLong("act", systemInfo.getActiveTime());
+        builder.putString("tiz", systemInfo.getTimeZoneName());
+        builder.putLong("act", systemInfo.getUptimeMillis());
         builder.putString("net", networkInfo.getNetworkType(c));
-        builder.putString("rsl", resourceInfo.getResolution(c));
+        builder.putString("rsl", resourceInfo.getTitle(c));
         // The provider field names do not match what they supply. appInfo gives these double
         // metrics, resourceInfo the resolution, summary and label, and telephonyInfo the model,
         // channel, app and build values. Go by the getter, not the field name.
@@ -54,16 +53,16 @@ public class DeviceInfoCollector implements ParamProvider{
         // "avs" and "bal" are separate keys filled from two different providers. Changing one
         // source does not affect the other.
         builder.putDouble("bal", systemInfo.getBatteryLevel(c));
-        builder.putDouble("brs", systemInfo.getBrightness(c));
+        builder.putDouble("brs", systemInfo.getScreenBrightness(c));
         builder.putBoolean("root", systemInfo.isRooted());
-        builder.putString("basn", systemInfo.getBaseStation(c));
-        builder.putString("nbs", systemInfo.getNearbyStations(c));
+        builder.putString("basn", systemInfo.getCellLocationJson(c));
+        builder.putString("nbs", systemInfo.getCellInfoJson(c));
         builder.putString("maf", deviceInfo.getManufacturer());
-        builder.putString("dir", deviceInfo.getDataDir());
-        builder.putString("ver", systemInfo.getOsVersion());
+        builder.putString("dir", deviceInfo.getDisplay());
+        builder.putString("ver", systemInfo.getBuildVersionJson());
         builder.putString("pan", systemInfo.getPackageName(c));
-        builder.putString("aver", systemInfo.getAppVersion(c));
-        builder.putString("iver", systemInfo.getInnerVersion());
+        builder.putString("aver", systemInfo.getVersionCode(c));
+        builder.putString("iver", systemInfo.getDeviceId());
         builder.putString("sver", systemInfo.getSdkVersion());
         builder.putDouble("tosd", appInfo.getCpuUsage(c));
         builder.putDouble("avm", appInfo.getStorageUsage(c));
@@ -74,7 +73,7 @@ public class DeviceInfoCollector implements ParamProvider{
         builder.putString("dev", deviceInfo.getDevice());
         builder.putString("boa", deviceInfo.getBoard());
         builder.putString("pdt", deviceInfo.getProduct());
-        builder.putString("cpa", deviceInfo.getCpuAbi());
+        builder.putString("cpa", deviceInfo.getAbis());
         builder.putString("haw", deviceInfo.getHardware());
         builder.putString("bol", deviceInfo.getBootloader());
         builder.putString("fip", deviceInfo.getFingerprint());
@@ -93,19 +92,19 @@ public class DeviceInfoCollector implements ParamProvider{
         builder.putString("sci", telephonyInfo.getChannel(c));
         builder.putString("ssnr", telephonyInfo.getAppVersion(c));
         builder.putString("vmn", telephonyInfo.getAppName(c));
-        builder.putString("uet", systemInfo.getUptime());
-        builder.putBoolean("syc", systemInfo.isSyncEnabled());
+        builder.putString("uet", systemInfo.getKernelInfo());
+        builder.putBoolean("syc", systemInfo.isSynCookiesEnabled());
         builder.putDouble("stat", networkInfo.getNetworkState());
-        builder.putString("cpf", deviceInfo.getCpuFrequency());
+        builder.putString("cpf", deviceInfo.getCpuMaxFreq());
         builder.putBoolean("vpn", networkInfo.isVpnEnabled());
         builder.putBoolean("proxy", networkInfo.isProxyEnabled(c));
         builder.putLong("cut", systemInfo.getCurrentTimeMillis());
-        builder.putString("cos", systemInfo.getCustomOs());
-        builder.putString("rul", systemInfo.getRuleList(c));
-        builder.putString("apl", systemInfo.getAppList(c));
-        builder.putString("acc", deviceInfo.getAccounts(c));
+        builder.putString("cos", systemInfo.getExtra());
+        builder.putString("rul", systemInfo.getRunningProcesses(c));
+        builder.putString("apl", systemInfo.getInstalledPackages2(c));
+        builder.putString("acc", deviceInfo.getDeviceName(c));
         builder.putDouble("apc", appInfo.getMemoryUsage(c));
-        builder.putString("lan", systemInfo.getLanguage(c));
+        builder.putString("lan", systemInfo.getLocale(c));
         builder.putString("den", resourceInfo.getSummary(c));
         builder.putString("foc", resourceInfo.getLabel(c));
         builder.putInt("ssn", telephonyInfo.getBuildNumber(c));
@@ -113,7 +112,7 @@ public class DeviceInfoCollector implements ParamProvider{
         builder.putString("dip", networkInfo.getDeviceIp());
         builder.putString("gate", networkInfo.getGateway(c));
         builder.putString("wink", networkInfo.getWifiLinkState(c));
-        builder.putInt("coc", deviceInfo.getCpuCoreCount());
+        builder.putInt("coc", deviceInfo.getCpuCount());
         builder.putString("cat", telephonyInfo.getOsVersion(c));
         builder.putString("pht", networkInfo.getPhoneType(c));
         // Serialization happens once, after every put. If any getter throws, the whole call aborts

@@ -1,6 +1,5 @@
 package unnamed;
 
-import unnamed.SdkManager.SdkConfig;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -115,7 +114,7 @@ public class DevicePassportHandler implements SessionListener {
             // The count rises before the request is sent, so failed attempts also use up the
             // limit. Once it reaches maxRequests the caller receives the cached passport, possibly
             // null.
-            if ((config.getNetworkChecker().isNetworkAvailable(context)) && (requestCount < maxRequests)) {
+            if ((config.getTransport().isNetworkAvailable(context)) && (requestCount < maxRequests)) {
                 requestCount++;
                 RsaVersionInfo rsaVersionInfo = rsaKeyCache.get(sessionKey);
                 if ((rsaVersionInfo != null) && (rsaVersionInfo.isAvailable())) {
@@ -139,7 +138,7 @@ public class DevicePassportHandler implements SessionListener {
                             }
                         }
                     });
-                    rsaHandler.request(context.getString(PassportStrings.public_key_url), 1, null);
+                    rsaHandler.request(context.getString(AppStringIds.public_key_url), 1, null);
                 }
             } else {
                 DebugLog3.warn("DevicePassportHandler_get(): net ont available or request times reach to top.");
@@ -225,7 +224,7 @@ public class DevicePassportHandler implements SessionListener {
             String aesKeyStr = new String(Base64Utils2.encodeBase64(aesKeyBytes));
             // 请求参数.
             String data = aesKeyStr + "#" + deviceInfoStr;
-            String url = context.getString(PassportStrings.device_finger_print_url);
+            String url = context.getString(AppStringIds.device_finger_print_url);
             PassportRequest passportHandler = new PassportRequest(new PassportResultCallback(sessionKey, cachedPassport, callback));
             passportHandler.request(url, 2, buildParams(sessionKey, cachedPassport, data, rsaVersionInfo));
         } catch (Exception ex) {

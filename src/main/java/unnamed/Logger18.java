@@ -31,6 +31,15 @@ public abstract class Logger18 {
         return new AndroidLogger();
     }
 
+    /**
+     * The log switch (LogConfig3.applyLogSwitch); logcat output stops while it is off.
+     */
+    public volatile boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     public abstract void d(String tag, String msg);
 
     public abstract void e(String tag, String msg);
@@ -98,62 +107,62 @@ public abstract class Logger18 {
 
         @Override
         public void d(String tag, String msg) {
-            Log.d(tag, msg);
+            if (enabled) Log.d(tag, msg);
         }
 
         @Override
         public void e(String tag, String msg) {
-            Log.e(tag, msg);
+            if (enabled) Log.e(tag, msg);
         }
 
         @Override
         public void i(String tag, String msg) {
-            Log.i(tag, msg);
+            if (enabled) Log.i(tag, msg);
         }
 
         @Override
         public void w(String tag, String msg) {
-            Log.w(tag, msg);
+            if (enabled) Log.w(tag, msg);
         }
 
         @Override
         public void wtf(String tag, String msg) {
-            Log.wtf(tag, msg);
+            if (enabled) Log.wtf(tag, msg);
         }
 
         @Override
         public void d(String tag, String msg, @Nullable Throwable tr) {
-            Log.d(tag, msg, tr);
+            if (enabled) Log.d(tag, msg, tr);
         }
 
         @Override
         public void e(String tag, String msg, @Nullable Throwable tr) {
-            Log.e(tag, msg, tr);
+            if (enabled) Log.e(tag, msg, tr);
         }
 
         @Override
         public void i(String tag, String msg, @Nullable Throwable tr) {
-            Log.i(tag, msg, tr);
+            if (enabled) Log.i(tag, msg, tr);
         }
 
         @Override
         public void w(String tag, String msg, @Nullable Throwable tr) {
-            Log.w(tag, msg, tr);
+            if (enabled) Log.w(tag, msg, tr);
         }
 
         @Override
         public void wtf(String tag, String msg, @Nullable Throwable tr) {
-            Log.wtf(tag, msg, tr);
+            if (enabled) Log.wtf(tag, msg, tr);
         }
 
         @Override
         public void w(String tag, @Nullable Throwable tr) {
-            Log.w(tag, tr);
+            if (enabled) Log.w(tag, tr);
         }
 
         @Override
         public void wtf(String tag, @Nullable Throwable tr) {
-            Log.wtf(tag, tr);
+            if (enabled) Log.wtf(tag, tr);
         }
     }
 }

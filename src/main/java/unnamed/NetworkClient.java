@@ -1,6 +1,5 @@
 package unnamed;
 
-import unnamed.SdkManager.SdkConfig;
 import android.app.Application;
 import android.content.Context;
 
