@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.Map;
 
+import lib.net.http.client.HttpRequestFactory;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -12,7 +13,7 @@ import okhttp3.Response;
  * supply parseResponse.
  */
 public abstract class AbsHttpClient<DATA> implements EventReporter {
-    public EventReporter.ResultCallback<DATA> listener;
+    public EventReporter.Callback2<DATA> listener;
 
     public Callback callback = new Callback() {
         @Override
@@ -72,7 +73,7 @@ public abstract class AbsHttpClient<DATA> implements EventReporter {
         }
         // Reading listener once into a local means clearing it from another thread between the
         // check and the call cannot cause a null dereference.
-        final EventReporter.ResultCallback<DATA> currentListener = this.listener;
+        final EventReporter.Callback2<DATA> currentListener = this.listener;
         // parseResponse runs on failures too, with the error text as the body.
         if (currentListener != null)
             currentListener.onResult(this.parseResponse(body));

@@ -127,7 +127,7 @@ public abstract class AbstractCache<DATA> implements KeyValueStore<DATA> {
             String key = properties.getString("runnerup");
             if (!TextUtils.isEmpty(key)) {
                 byte[] secret = new KeyBuilder().build(128, key);
-                cipher = new KeyedCipher(secret);
+                cipher = new AesCipher(secret);
             }
         }
     }

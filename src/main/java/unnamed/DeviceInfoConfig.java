@@ -64,7 +64,7 @@ public class DeviceInfoConfig {
      * when it is zero or less.
      */
     public static void appendSessionInfo(StringBuffer msg, SdkManager manager) {
-        DeviceAuthToken token = manager.getConfig().getDeviceToken();
+        DeviceAuthToken token = manager.getConfig().getSession();
         msg.append("deviceId=").append(token != null ? token.getDeviceCode() : "empty").append("\n");
         msg.append("dPassport=").append(token != null ? token.getPassCode() : "empty").append("\n");
 
@@ -317,7 +317,7 @@ public class DeviceInfoConfig {
             config.setImei(MESSY_VALUE);
             config.setSim(MESSY_VALUE);
             config.setImsi(MESSY_VALUE);
-            config.setMacAddress(formatMacAddress(MESSY_VALUE));
+            config.setMacA(formatMacAddress(MESSY_VALUE));
         } else {
             final HardwareInfo INFO = HardwareInfo.INSTANCE;
             config.setUdid(INFO.getUDID(HardwareInfo.UDIDType.SYSTEM));
@@ -329,7 +329,7 @@ public class DeviceInfoConfig {
             if (TextUtils.isEmpty(macAddress)) {
                 MiddlewareProxy.saveBehaviorStr(LogFormatter.buildMessyMacErrorLog(), 41);
             } else {
-                config.setMacAddress(macAddress);
+                config.setMacA(macAddress);
             }
         }
         return config;

@@ -138,7 +138,7 @@ public class DevicePassportHandler implements SessionListener {
                             }
                         }
                     });
-                    rsaHandler.request(context.getString(AppStringIds.public_key_url), 1, null);
+                    rsaHandler.report(context.getString(AppStringIds.public_key_url), 1, null);
                 }
             } else {
                 DebugLog3.warn("DevicePassportHandler_get(): net ont available or request times reach to top.");
@@ -226,7 +226,7 @@ public class DevicePassportHandler implements SessionListener {
             String data = aesKeyStr + "#" + deviceInfoStr;
             String url = context.getString(AppStringIds.device_finger_print_url);
             PassportRequest passportHandler = new PassportRequest(new PassportResultCallback(sessionKey, cachedPassport, callback));
-            passportHandler.request(url, 2, buildParams(sessionKey, cachedPassport, data, rsaVersionInfo));
+            passportHandler.report(url, 2, buildParams(sessionKey, cachedPassport, data, rsaVersionInfo));
         } catch (Exception ex) {
             DebugLog3.printException(ex);
             DebugLog3.errorFormatted("DevicePassportHandler_get(): exception-> {}", ex.getMessage());

@@ -14,11 +14,19 @@ import javax.crypto.Cipher;
  * RSA with PKCS#1 padding over a public key, given either as PEM text (loadPublicKey) or as its
  * modulus and exponent (init).
  */
-public class RsaCipher {
+public class RsaCipher implements CipherCodec {
     private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
 
     private Key publicKey;
     private boolean forEncryption = true;
+
+    public RsaCipher() {
+    }
+
+    /** DevicePassportHandler: encrypts with the server's key; throws when the key does not load. */
+    public RsaCipher(RsaVersionInfo info) throws Exception {
+        loadPublicKey(info.getPublicKey());
+    }
 
     /** Loads an X.509 public key in PEM form; the BEGIN/END lines and line breaks may be present. */
     public void loadPublicKey(String pem) throws Exception {
@@ -60,5 +68,15 @@ public class RsaCipher {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(forEncryption ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE, publicKey);
         return cipher.doFinal(data, offset, length);
+    }
+
+    @Override
+    public byte[] encrypt(byte[] data) throws Exception {
+        return encrypt(publicKey, data);
+    }
+
+    @Override
+    public byte[] decrypt(byte[] data) throws Exception {
+        return decrypt(publicKey, data);
     }
 }
