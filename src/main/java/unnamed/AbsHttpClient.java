@@ -67,9 +67,9 @@ public abstract class AbsHttpClient<DATA> implements EventReporter {
     }
 
     public void receive(boolean success, String body, int code) {
-        ReportLog.infoFormatted("AbsHttpClient_receive(): success = {}, code = {} ", success, code);
+        DebugLog3.infoFormatted("AbsHttpClient_receive(): success = {}, code = {} ", success, code);
         if (!success) {
-            ReportLog.warn("AbsHttpClient_receive(): error message -> " + body);
+            DebugLog3.warn("AbsHttpClient_receive(): error message -> " + body);
         }
         // Reading listener once into a local means clearing it from another thread between the
         // check and the call cannot cause a null dereference.
