@@ -34,7 +34,7 @@ public class UserBehaviorAnalysis2 implements PacketListener {
         int length = LogFormatUtils.measureLogPrefixLength(gpserverTime);
         String logMsg = LogFormatUtils.formatLogEntry(key, level, gpserverTime);
         CbasMiddlewareProxy.logEvent(logMsg);
-        CbasReporter.report(logMsg, length, key, String.valueOf(level));
+        LogDispatcher.dispatch(logMsg, length, key, String.valueOf(level));
     }
 
     public void logRecord(String key, int level, long gpserverTime, int i, int i2) {
@@ -53,7 +53,7 @@ public class UserBehaviorAnalysis2 implements PacketListener {
         int length = LogFormatUtils.measureLogPrefixLength(gps_seqno);
         String logMsg = LogFormatUtils.formatEventLine(serviceReportStr, subId, gps_seqno);
         CbasMiddlewareProxy.logEvent(logMsg);
-        CbasReporter.report(logMsg, length, serviceReportStr, subId);
+        LogDispatcher.dispatch(logMsg, length, serviceReportStr, subId);
     }
 
     public void logText(String value) {
