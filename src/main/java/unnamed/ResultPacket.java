@@ -28,16 +28,16 @@ public class ResultPacket extends ProgressHolder {
 
         for (int i = 0, count = layoutItem.getChildCount(); i < count; i++) {
             ConfigItem2 child = layoutItem.getChild(i);
-            if (child instanceof ValueItem) {
-                ValueItem spec = (ValueItem) child;
-                int value = spec.getValue();
-                if (spec.isPrimary()) {
+            if (child instanceof LayoutSpec) {
+                LayoutSpec spec = (LayoutSpec) child;
+                int value = spec.getWidth();
+                if (spec.isLayoutModeA()) {
                     primaryValue2 = value;
-                } else if (spec.isSecondary()) {
+                } else if (spec.isLayoutModeB()) {
                     secondaryValue2 = value;
                 } else {
-                    // A ValueItem that is neither primary nor secondary goes to setProgress. A
-                    // non-ValueItem child passes its offset instead.
+                    // A layout spec that is neither mode A nor mode B goes to setProgress. Any
+                    // other child passes its offset instead.
                     setProgress(value);
                 }
             } else if (child != null) {
