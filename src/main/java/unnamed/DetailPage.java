@@ -277,7 +277,7 @@ public class DetailPage extends PageController implements LifecycleCallbacks {
             } else {
                 cbasString.append("null").append("^");
             }
-            if (PageStatHelper.isMaLineEnabled()) {
+            if (PageStatHelper.isKlineAverageOpen()) {
                 cbasString.append(String.format("junxian%s", TechConfigManager.Companion.getInstance().getKlineNum())).append("^");
             } else {
                 cbasString.append("null").append("^");
@@ -298,7 +298,7 @@ public class DetailPage extends PageController implements LifecycleCallbacks {
                 } else {
                     StockPageState rdm = MiddlewareProxy.getmRuntimeDataManager();
                     if (rdm != null) {
-                        s = PageStatHelper.getTechPageName(rdm.getCurveData().getKlineTechId2());
+                        s = PageStatHelper.getTechStatName(rdm.getCurveDataStruct().getKlineTechId2());
                     }
                     // Only these two indicator names are written; any other name, or none, is
                     // written as "null".
@@ -319,10 +319,10 @@ public class DetailPage extends PageController implements LifecycleCallbacks {
             }
             StockPageState runtimeDataManager = MiddlewareProxy.getmRuntimeDataManager();
             if (runtimeDataManager != null) {
-                s = PageStatHelper.getTechPageName(runtimeDataManager.getCurveData().getKlineTechId());
+                s = PageStatHelper.getTechStatName(runtimeDataManager.getCurveDataStruct().getKlineTechId());
                 cbasString.append(s).append("^");
                 // Without stock info the period field is an empty string, not "null".
-                s = stockInfo != null ? PageStatHelper.getKlinePeriodName(runtimeDataManager.getCurveData().getPeriod(stockInfo.mMarket)) : "";
+                s = stockInfo != null ? PageStatHelper.getKlinePeriodName(runtimeDataManager.getCurveDataStruct().getPeriod(stockInfo.mMarket)) : "";
                 cbasString.append(s);
             } else {
                 cbasString.append("null").append("^").append("null");
@@ -445,7 +445,7 @@ public class DetailPage extends PageController implements LifecycleCallbacks {
         boolean isReportJumpTarget = TextUtils.equals(tag, statWzPage);
         // A pending entry is used once and cleared below. Without one, a new entry keeps the
         // direction flags of the cached entry.
-        WebPageInfo currentEntry = PageStatHelper.getPendingEntry();
+        WebPageInfo currentEntry = PageStatHelper.getPreviousEntry();
         if (currentEntry == null) {
             currentEntry = new WebPageInfo();
             WebPageInfo cachedEntry = PageStatHelper.getCachedEntry();

@@ -66,6 +66,12 @@ public class GotoFrameAction extends Action3 {
      * 容器frame跳转到容器时对应的frame
      */
     public int pageNaviFrameId = 0;
+
+    /**
+     * How the page stack shows the page (the transition type that UiDisplayer.display receives);
+     * -1 shows it without animation.
+     */
+    public int navigationIndex = -1;
     
     /**
      * 构造方法。
@@ -128,6 +134,10 @@ public class GotoFrameAction extends Action3 {
     {
         return pageNaviFrameId;
     } 
+
+    public int getNavigationIndex() {
+        return navigationIndex;
+    }
     
     /**
      * 获得：已加入堆栈的页面是否需要再次直接加入。

@@ -251,6 +251,15 @@ public class HexinToast extends AppConfig2 {
         makeToast(AppContext.getAppContext(), text, 2000).show();
     }
 
+    /**
+     * Takes effect on the next show.
+     */
+    public void setGravity(int gravity) {
+        if (params != null) {
+            params.gravity = gravity;
+        }
+    }
+
     public void setDuration(int duration) {
         // duration <= 0 时默认显示2s
         this.duration = (duration <= 0) ? 2000 : duration;

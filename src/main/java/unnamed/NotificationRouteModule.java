@@ -36,11 +36,11 @@ public class NotificationRouteModule extends RouteModule {
                 Fragment fragment = MiddlewareProxy.getCurrentPageFragment();
                 OpenNotificationDialog.Companion.of(key).show(fragment.getChildFragmentManager(), null);
             } else if ("system".equals(type)) {
-                AlertNotifications.AlertNotificationManager manager = AlertNotifications.MANAGER;
+                AlertNotifications.Companion manager = AlertNotifications.Companion;
                 // The permission request runs only when checkPermissionOrOpenSettings returns
                 // true.
                 if (manager.checkPermissionOrOpenSettings(MiddlewareProxy.getCurrentActivity())) {
-                    PermissionManager.PermissionCallback mCallback = new PermissionManager.PermissionCallback() {
+                    PermissionManager.Callback mCallback = new PermissionManager.Callback() {
                         @Override
                         public void onPermissionRequestResult(boolean isGranted, boolean isGotoSettings) {
                             logger.i(tag, "onPermissionRequestResult isGranted:" + isGranted);

@@ -228,11 +228,11 @@ public class PageJumper {
             case 2002: {
                 // Users with a bound phone number get login type 3, others 2.
                 int loginType = !TextUtils.isEmpty(HexinUtils.getCurUserBindPhoneNum()) ? 3 : 2;
-                PhoneLoginHelper.Companion.start(AppContext.get(), loginType);
+                HXLoginRouter.INSTANCE.startCheckCodeLogin(AppContext.get(), loginType);
                 break;
             }
             case 2010: {
-                PhoneLoginHelper.Companion.start(AppContext.get(), 4);
+                HXLoginRouter.INSTANCE.startCheckCodeLogin(AppContext.get(), 4);
                 break;
             }
             case 2018: {
@@ -572,10 +572,10 @@ public class PageJumper {
         if (containsPageId(pageId) && action3 instanceof GotoFrameAction) {
             BaseMenuPresenter uiManager = MiddlewareProxy.getUiManager();
             // The page is not held by the UI manager yet, so it has to be created and stacked
-            if (uiManager instanceof HxUiManager && !((HxUiManager) uiManager).hasPage(pageId)) {
+            if (uiManager instanceof TabUiManager && !((TabUiManager) uiManager).isPageInCurrentTab(pageId)) {
                 GotoFrameAction gotoFrameAction = (GotoFrameAction) action3;
-                gotoFrameAction.needCreatePage = true;
-                gotoFrameAction.needAddToStack = true;
+                gotoFrameAction.forceCreateNewPage = true;
+                gotoFrameAction.addToStackDirect = true;
             }
         }
         if (action3 != null) {

@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * 每个Tab的页面栈管理
  */
-public class PageStackController implements PageQueueObserver, PageStackCallback {
+public class PageStackController implements PageChangeListener2, ProgressListener3 {
 
   // 页面id -> 返回到这些父页面时使用特殊的切换动画
   public static Map<Integer, Integer[]> subPageMap = new HashMap();
@@ -331,8 +331,8 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
 
   public void stopTopPage(){
     PageController controller = getTopController();
-    if (controller instanceof LifecycleAware) {
-      LifecycleAware lifecycle = (LifecycleAware) controller;
+    if (controller instanceof LifecycleCallbacks) {
+      LifecycleCallbacks lifecycle = (LifecycleCallbacks) controller;
       lifecycle.onStop();
     }
   }
@@ -360,8 +360,8 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
 
   public void restartTopPage() {
     PageController controller = getTopController();
-    if (controller instanceof LifecycleAware) {
-      LifecycleAware lifecycle = (LifecycleAware) controller;
+    if (controller instanceof LifecycleCallbacks) {
+      LifecycleCallbacks lifecycle = (LifecycleCallbacks) controller;
       lifecycle.onRestart();
     }
   }
@@ -377,8 +377,8 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
       this.hideController(controller);
       this.destroyController(controller);
       PageController uiController = this.getTopController();
-      if (uiController instanceof LifecycleAware) {
-        ((LifecycleAware)uiController).onResume();
+      if (uiController instanceof LifecycleCallbacks) {
+        ((LifecycleCallbacks)uiController).onResume();
       }
 
       this.refreshPage(forceRefresh, navigationIndex);
@@ -443,7 +443,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
   }
 
   public final void showExitDialog(int stackSize){
-    if (MiddlewareProxy.getUiManager() != null && MiddlewareProxy.getUiManager().getCurrentActivity() != null && MiddlewareProxy.getmRuntimeDataManager() != null) {
+    if (MiddlewareProxy.getUiManager() != null && MiddlewareProxy.getUiManager().getActivity() != null && MiddlewareProxy.getmRuntimeDataManager() != null) {
       // A non-empty stack goes to the normal exit flow. An empty one shows an init-failure toast
       // for 2000 ms.
       if (stackSize != 0) {
@@ -451,7 +451,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
       } else {
         try {
           LogUtil2.error("PageStackController", "PageStackController  back error stackSize == 0");
-          HexinToast.makeToastWithGravity(MiddlewareProxy.getUiManager().getCurrentActivity(), MiddlewareProxy.getUiManager().getCurrentActivity().getResources().getString(R.string.init_fail), 2000, 0).show();
+          HexinToast.makeToastWithGravity(MiddlewareProxy.getUiManager().getActivity(), MiddlewareProxy.getUiManager().getActivity().getResources().getString(R.string.init_fail), 2000, 0).show();
         } catch (Exception e) {
           LogUtil2.errorWithException("PageStackController", "popUpExitDialog", e);
         }
@@ -481,8 +481,8 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
       if (this.controllers.size() > 0) {
         PageController topController = (PageController)this.controllers.get(this.controllers.size() - 1);
         this.hideController(topController);
-        if (topController instanceof LifecycleAware) {
-          ((LifecycleAware)topController).onPause();
+        if (topController instanceof LifecycleCallbacks) {
+          ((LifecycleCallbacks)topController).onPause();
         }
 
         if (topController.getNodeType() == 1997) {
@@ -494,8 +494,8 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
       this.clearAbove(newController, action);
       this.controllers.add(newController);
       LogUtil2.verbose("sendlog", "pushUIController mIndexOfTabBar=" + this.tabIndex + ", newController " + newController.getNodeType());
-      if (newController instanceof LifecycleAware) {
-        ((LifecycleAware)newController).onResume();
+      if (newController instanceof LifecycleCallbacks) {
+        ((LifecycleCallbacks)newController).onResume();
       }
 
       // A push always notifies the navigation listener.
@@ -766,7 +766,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     int stackSize = controllers.size();
     LogUtil2.debug("sendlog", "backOnPortrait stackSize=" + stackSize + ",isGobackToFirstPage=" + isGobackToFirstPage);
     if (stackSize > 1) {
-      RuntimeDataManager runtimeDataManager = MiddlewareProxy.getmRuntimeDataManager();
+      StockPageState runtimeDataManager = MiddlewareProxy.getmRuntimeDataManager();
       if (runtimeDataManager != null && runtimeDataManager.isSelected()) {
         returnToHomePage();
         return;
@@ -794,7 +794,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    * it stay.
    */
   public void returnToHomePage() {
-    MiddlewareProxy.getmRuntimeDataManager().setClickedState(false);
+    MiddlewareProxy.getmRuntimeDataManager().setSelected(false);
     MiddlewareProxy.handleIsClickToChanged(true);
     int indexChangeId = MiddlewareProxy.getmRuntimeDataManager().getIndex();
     Hexin mHexin = MiddlewareProxy.getHexin();
@@ -934,7 +934,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
     int frameId = action.getGotoFrameId();
     // Force-create skips factory reuse and always builds a new controller.
     if (action.isForceCreateNewPage()) {
-      target = MiddlewareProxy.createController(frameId, action.getPageNaviFrameId(), RequestParamUtil.extract(action.getParam()));
+      target = MiddlewareProxy.createController(frameId, action.getPageNaviFrameId(), action.getParam());
       EQParam param = action.getParam();
       if (target != null && param != null) {
         target.setEqParam(param);
@@ -949,7 +949,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
         int pageIdentify = ((MultiPageController) target).indexOfPage(frameId);
         ((MultiPageController) target).applyRequest(pageIdentify, action);
       } else {
-        target = MiddlewareProxy.createController(frameId, action.getPageNaviFrameId(), RequestParamUtil.extract(action.getParam()));
+        target = MiddlewareProxy.createController(frameId, action.getPageNaviFrameId(), action.getParam());
         EQParam param = action.getParam();
         if (target != null && param != null) {
           target.setEqParam(param);
@@ -1052,7 +1052,7 @@ public class PageStackController implements PageQueueObserver, PageStackCallback
    */
   public int getPendingPageId(){
     if (pendingRequest != null) {
-      return pendingRequest.getPageId();
+      return pendingRequest.getTabId();
     }
     return -1;
   }

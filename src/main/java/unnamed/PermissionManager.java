@@ -183,6 +183,20 @@ public final class PermissionManager {
         mOverlayCallback = null;
     }
 
+    /**
+     * Whether the app may draw over other apps (the overlay permission this manager requests).
+     */
+    public boolean isGranted() {
+        return android.os.Build.VERSION.SDK_INT < 23 || android.provider.Settings.canDrawOverlays(AppContext.get());
+    }
+
+    /**
+     * Drops the callback still waiting for the overlay settings screen.
+     */
+    public void dismiss() {
+        mOverlayCallback = null;
+    }
+
     private int nextRequestCode() {
         int requestCode = mNextRequestCode;
         mNextRequestCode = requestCode >= LAST_REQUEST_CODE ? FIRST_REQUEST_CODE : requestCode + 1;

@@ -11,6 +11,7 @@ import android.os.Message;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.plat.android.HexinApplication;
+import com.landevex.elk.ELKLogManager;
 
 import java.util.List;
 
@@ -199,15 +200,15 @@ public class ServiceAppFrame extends BaseController {
     @Override
     public void clear() {
         LogUtil2.error("AndroidAppFrame", "onExitApp");
-        ExitNotifier.INSTANCE.onExit();
+        ELKLogManager.INSTANCE.onExitApp();
         // The service is captured before teardown. callback is cleared only after unbindService,
         // because unbinding needs its activity.
         CommunicationService connectionService = CommunicationService.getInstance();
         disposeListeners();
-        QuoteAuthManager2.getInstance().reconnect();
+        QuoteAuthManager2.getInstance().onReset();
         EQDownloadManager.release();
         callback.onRefresh();
-        SynthesisAsyncTask.resetState();
+        SynthesisAsyncTask.init();
         contentSource = null;
         loader = null;
         frameSource = null;

@@ -33,7 +33,7 @@ import java.util.Map;
  * Keeps one PageStackController per tab, tracks the selected and previously selected tab, routes
  * GotoFrameAction requests to the tab a page maps to, and runs back navigation across tabs.
  */
-public class TabUiManager extends BaseMenuPresenter {
+public class TabUiManager extends BaseMenuPresenter implements NavigationHost {
     public static HostCallback host;
     public OnTabChangedListener changeListener;
     public List<PageStackController> controllers = new ArrayList<>(5);
@@ -721,7 +721,7 @@ public class TabUiManager extends BaseMenuPresenter {
      */
     public void clearTabStackPage(int index) {
         if (index == 3) {
-            clearTabStackTo(index, PortConfig.instance.getPort());
+            clearTabStackTo(index, PortConfig.INSTANCE.getPort());
         } else if (index == 1) {
             clearTabStackTo(index, 11931);
         } else if (index == 2) {
@@ -841,7 +841,7 @@ public class TabUiManager extends BaseMenuPresenter {
         PageStackController currentController = getCurrentController();
         if (currentController != null) {
             if (currentController.shouldExitApp(this.lastSelectedTab == 0) || shouldGoBackToPending(currentController)) {
-                HxLogUtil.error("sendlog", "goback changeTab mLastSelectedTabIndex=" + this.lastSelectedTab);
+                LogUtil2.error("sendlog", "goback changeTab mLastSelectedTabIndex=" + this.lastSelectedTab);
                 trimExtraPage(currentController);
                 PageStatHelper.refreshPage();
                 postTabSwitch(this.lastSelectedTab, true);
@@ -877,7 +877,7 @@ public class TabUiManager extends BaseMenuPresenter {
         try {
             goBack();
         } catch (Exception ex) {
-            LoggerProvider.ofDefault().error("TabUIManager", "goback failed", ex);
+            Logger18.ofDefault().error("TabUIManager", "goback failed", ex);
         }
     }
 
@@ -907,7 +907,7 @@ public class TabUiManager extends BaseMenuPresenter {
     public void onFoldChange() {
         List<PageStackController> list = this.controllers;
         if (list == null || list.size() == 0) {
-            HxLogUtil.warn("AM_SCREEN", "TabUIManager_foldChange(): return cause controller list is empty.");
+            LogUtil2.warn("AM_SCREEN", "TabUIManager_foldChange(): return cause controller list is empty.");
             return;
         }
         // Caches and controllers are reset before the title bar, tab widget and tabs are re-laid
@@ -1009,7 +1009,7 @@ public class TabUiManager extends BaseMenuPresenter {
     public void gotoPageInMappedTab(int pageId, String title, String data, String extra, EQParam param) {
         GotoFrameAction action = new GotoFrameAction(23, pageId);
         action.setParam(param);
-        action.setGoback2LastTab(true, true);
+        action.setNavigationFlags(true, true);
         rememberPrevPage(action, pageId, MiddlewareProxy.getCurrentPageId());
         int lastTab = action.getTabIndex();
         if (lastTab == -1) {

@@ -1000,13 +1000,13 @@ public class MiddlewareProxy {
             builder.append(sessionId + "-isAvailable=").append(available).append("\n");
             builder.append(sessionId + "-auth=");
             SessionConnectHelper.Companion companion = SessionConnectHelper.Companion;
-            builder.append(companion.getInstance().getAuthState(sessionId)).append("\n");
+            builder.append(companion.getInstance().getAuthResult(sessionId)).append("\n");
             builder.append(sessionId + "-status=");
-            builder.append(companion.getInstance().getStatus(sessionId)).append("\n\n");
+            builder.append(companion.getInstance().getSessionStatus(sessionId)).append("\n\n");
         }
         builder.append("gmsPush\u72b6\u6001\uff1a");
         GmsPassportManager passportManager = GmsPassportManager.INSTANCE;
-        builder.append(passportManager.getPushStatus());
+        builder.append(passportManager.isRefreshing());
         builder.append("\n");
         builder.append("\n");
         if (mRuntimeDataManager != null) {
@@ -1019,10 +1019,10 @@ public class MiddlewareProxy {
             builder.append("gmsUserid=").append(passportManager.getUserId()).append("\n");
             builder.append("gmsAccount=").append(passportManager.getAccount()).append("\n");
             builder.append("gmsPassPort-\u7b7e\u540d=").append(passportManager.getSignature()).append("\n");
-            builder.append("gmsPassPort-\u6709\u6548\u671f=").append(passportManager.getExpireTime()).append("\n");
+            builder.append("gmsPassPort-\u6709\u6548\u671f=").append(passportManager.getSignvalid()).append("\n");
             GmsPassportLogger passportLogger = GmsPassportLogger.INSTANCE;
-            if (!TextUtils.isEmpty(passportLogger.getErrorMsg())) {
-                builder.append("gmsPassPort-ErrorMsg=").append(passportLogger.getErrorMsg()).append("\n");
+            if (!TextUtils.isEmpty(passportLogger.getLastMessage())) {
+                builder.append("gmsPassPort-ErrorMsg=").append(passportLogger.getLastMessage()).append("\n");
             }
             builder.append("userLoginDays=").append(UserInfoAccessor.INSTANCE.getLoginDays()).append("\n");
             builder.append("fcmToken=").append(FcmPushActor.getToken2()).append("\n\n");
@@ -3292,7 +3292,7 @@ public class MiddlewareProxy {
     }
 
     public static void refreshPassport() {
-        PassportHelper.instance.refreshPassport();
+        PassportHelper.INSTANCE.refreshPassport();
     }
 
     @Deprecated

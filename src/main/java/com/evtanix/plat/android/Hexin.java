@@ -314,7 +314,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             MainPageCheckLogin.setSignInPageShowing(true);
             CbasTracker.trackBasic("login");
             MiddlewareProxy.executorAction(new GotoFrameAction(1, 11916));
-            MmkvManager.getInstance().getDefaultMmkv().encode("need_login_time_new", ServiceTimeUtils.Companion.getCurrentTimeMillis());
+            MmkvManager.getInstance().getDefaultMmkv().putLong("need_login_time_new", ServiceTimeUtils.Companion.getCurrentTimeMillis());
         }
 
         SettingDialogHostFragment.bind(this);
@@ -420,7 +420,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
 
         launchPipActivity();
 
-        PayManager.instance.refreshPurchases();
+        PayManager.INSTANCE.refreshPurchases();
 
         PushUtils utils = PushUtils.INSTANCE;
         String wrongMsg = utils.getErrorMessage();
@@ -518,7 +518,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             if (data != null) {
                 data.isLoading();
                 data.isCached();
-                data.setInLandscape(false);
+                data.setCachedFlag(false);
             }
         }
 
@@ -649,7 +649,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             HxFrameworkManager.getInstance().attachPageManager(pageManager);
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                EQParam param = HexinApplication.getInstance().getGotoParam();
+                EQParam param = HexinApplication.getInstance().getEqParam();
                 int backType = BundleUtils.getInt(extras, "landscapeBackType");
                 int portraitFrameId = BundleUtils.getInt(extras, "portraitFrameId");
                 int pushDbId = BundleUtils.getInt(extras, "landscapePushdbid");
@@ -666,17 +666,17 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                 String stockCode = stockInfo == null ? null : stockInfo.mStockCode;
                 String stockName = stockInfo == null ? null : stockInfo.mStockName;
                 String market = stockInfo == null ? null : stockInfo.mMarket;
-                PageStatHelper.setLandscapeBackType(backType);
+                PageStatHelper.onPageReturn(backType);
                 StockPageState runtimeData = MiddlewareProxy.getmRuntimeDataManager();
                 if (runtimeData != null) {
-                    runtimeData.setReturnFromLand(Boolean.FALSE);
+                    runtimeData.setSubscribed(Boolean.FALSE);
                 }
-                if (Gesture.isLandscapeFrame(portraitFrameId)) {
-                    pageManager.gotoFrame(1998, stockCode, stockName, market, param);
+                if (Gesture.isLandPage(portraitFrameId)) {
+                    pageManager.forwardToCurrent(1998, stockCode, stockName, market, param);
                 } else if (fromAssistant) {
-                    pageManager.gotoAssistantFrame(portraitFrameId, stockCode, stockName, market, param);
+                    pageManager.gotoPageInMappedTab(portraitFrameId, stockCode, stockName, market, param);
                 } else {
-                    pageManager.gotoFrame(portraitFrameId, stockCode, stockName, market, param);
+                    pageManager.forwardToCurrent(portraitFrameId, stockCode, stockName, market, param);
                 }
                 // For back type 3 with a valid push db id, the push is replayed one second later
                 // through handler message 26, after the frame switch has been issued.
@@ -704,7 +704,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
     }
 
     @Override
-    public void onBackgroundChanged(boolean toBackground) {
+    public void onBackPressed(boolean toBackground) {
         if (toBackground) {
             moveToBackground();
         }
@@ -765,14 +765,14 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         }
         if (index == 2) {
             PageLoadPerformanceMonitor monitor = PageLoadPerformanceMonitor.INSTANCE;
-            if (!monitor.hasRecord("watchlist")) {
-                monitor.recordTime("watchlist", System.currentTimeMillis(), false);
+            if (!monitor.hasPage("watchlist")) {
+                monitor.recordPageIntent("watchlist", System.currentTimeMillis(), false);
             }
         }
         SpotsUtil.INSTANCE.loadSpot(index);
         if (lastIndex != index) {
             if (index == 0) {
-                pageManager.resetFrame(6629);
+                pageManager.handleTabIdLink(6629);
             }
             LogUtil2.debug("AM_FIRSTPAGE", "Hexin_onTabClick: newIndex=" + index);
             PageStatHelper.refreshPage();
@@ -905,7 +905,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
     }
 
     @Override
-    public View getPageContentView() {
+    public View getWaterfallView() {
         return findViewById(R.id.page_content);
     }
 
@@ -933,7 +933,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
 
             StockPageState runtimeData = MiddlewareProxy.getmRuntimeDataManager();
             if (runtimeData != null) {
-                runtimeData.setInLandscape(true);
+                runtimeData.setCachedFlag(true);
             }
 
             MiddlewareProxy.setIsGoingToLand(true);
@@ -1368,7 +1368,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                     msg.what = 10;
                     enqueueMessage(msg, 1);
                 }
-                runtimeData.clearNotice(null, false);
+                runtimeData.setUrlAndFlag(null, false);
             }
         }
     }
@@ -1496,7 +1496,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
     public static void clearTabAt(int index) {
         TabUiManager manager = pageManager;
         if (manager != null) {
-            manager.clearTab(index);
+            manager.clearTabStack(index);
         }
     }
 
@@ -1514,7 +1514,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
     public static void resetTabState(int tabId) {
         TabUiManager manager = pageManager;
         if (manager != null) {
-            manager.resetTab(tabId);
+            manager.openTab(tabId);
         }
     }
 
@@ -1904,7 +1904,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
 
     public final void accessFromOtherApp(Intent intent, int type) {
         LogUtil2.info("AM_WASHBACK", "Hexin_accessFromOtherAPP(): type = " + type);
-        if (SchemeJumpManager.getInstance().isSchemeJump(intent, type)) {
+        if (SchemeJumpManager.getInstance().isSchemeIntent(intent, type)) {
             MiddlewareProxy.getUiManager();
             String clipText = ShareClipHolder.getInstance().getText();
             // A clipboard text containing "share_id" is cleared before the scheme jump runs, so
@@ -1916,7 +1916,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    SchemeJumpManager.getInstance().handleSchemeJump(intent, Hexin.this, type);
+                    SchemeJumpManager.getInstance().handleExternalIntent(intent, Hexin.this, type);
                 }
             });
         } else {
@@ -1980,7 +1980,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                 } else {
                     HxFrameworkManager.getInstance().resume(null, false);
                 }
-                data.setInLandscape(false);
+                data.setCachedFlag(false);
             }
         }
 
@@ -2164,8 +2164,8 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         pipIntent.setFlags(268435456);
 
         startActivity(pipIntent);
-        MiddlewareProxy.getmRuntimeDataManager().setLandscapeStockInfo(null);
-        MiddlewareProxy.getmRuntimeDataManager().setLandscapePageType(0);
+        MiddlewareProxy.getmRuntimeDataManager().setStockInfo(null);
+        MiddlewareProxy.getmRuntimeDataManager().setPageType(0);
     }
 
     /**
@@ -2265,7 +2265,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         // an account refresh event before the route action runs.
         if (protocol.contains("lh://Trading/tradingOrder")) {
             LhCapitalRequestManager.getInstance().requestAll(AccountManager.instance.getCurrentAccount());
-            BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).refreshAccount().post("");
+            BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userId().post("");
         }
 
         ELKUtils.sendInfoElk(1993, "点开推送", ELKEnum.ELKBusinessType.FORDEBUG);
@@ -2416,7 +2416,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
 
             refreshAfterLanguage();
         } catch (Exception e) {
-            getLogger().warn("Hexin", e);
+            getLogger().warning("Hexin", e);
         }
     }
 
@@ -2467,7 +2467,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                     break;
                 case 17:
                     int resetTabIndex = BundleUtils.getInt(msg.getData(), "resetTabIndex");
-                    pageManager.resetTab(resetTabIndex);
+                    pageManager.openTab(resetTabIndex);
                     break;
                 case 23:
                     applyBrightness();
@@ -2489,7 +2489,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                     showTopPushDialog(msg);
                     break;
                 case 44:
-                    OrientationManager.listen(Hexin.this);
+                    OrientationManager.start(Hexin.this);
                     break;
                 default:
                     break;

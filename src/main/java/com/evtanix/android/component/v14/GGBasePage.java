@@ -21,7 +21,7 @@ import com.alrivia.business.curve.view.FenshiUnit;
 import com.alrivia.business.curve.view.listener.OnBidShowOrCloseListener;
 import com.alrivia.business.quotechart.gglite.IpoSimpleInfoManager;
 import com.alrivia.business.scoreguide.F10CountUtil;
-import com.evtanix.android.component.AnimationLabelNaviBar;
+import com.evtanix.android.component.AnimationLabel;
 import com.evtanix.android.component.GGBasePageButton;
 import com.evtanix.android.component.hangqing.BasicHQContainer;
 import com.evtanix.android.theme.ThemeManager;
@@ -46,7 +46,7 @@ public class GGBasePage extends RelativeLayout
         implements ComponentContainerCallback, SelectionListener2, StockTypeListener,OnBidShowOrCloseListener {
     public static final String TAG = "GGBasePage";
 
-    public AnimationLabelNaviBar naviBar;
+    public AnimationLabel naviBar;
 
     public CurveSurfaceView curveView;
     public CurveSurfaceView bidSurfaceView;
@@ -195,7 +195,7 @@ public class GGBasePage extends RelativeLayout
 
     /**
      * The navi bar is looked up in the root view only while naviBar is null. If no
-     * AnimationLabelNaviBar is found, the next call tries again.
+     * AnimationLabel is found, the next call tries again.
      */
     public void initNavibar() {
         if (naviBar == null) {
@@ -204,8 +204,8 @@ public class GGBasePage extends RelativeLayout
             if (rootView != null) {
                 view = rootView.findViewById(R.id.navi_bar);
             }
-            if (view instanceof AnimationLabelNaviBar) {
-                naviBar = (AnimationLabelNaviBar) view;
+            if (view instanceof AnimationLabel) {
+                naviBar = (AnimationLabel) view;
             }
         }
 
@@ -274,7 +274,7 @@ public class GGBasePage extends RelativeLayout
             bidSurfaceView = null;
         }
         if (naviBar != null) {
-            naviBar.setOnRefreshClickListener(null);
+            naviBar.setOnStockInfoChangedListener(null);
         }
         ThemeManager.removeThemeChangeListener(this);
     }
