@@ -89,6 +89,9 @@ public class RequestBuilder4 {
     public boolean enabled = true;
     /** True for a stop of the real-time data of frameId. */
     public boolean stop;
+    /** The reply type and its parser, where they differ from the request's. */
+    public int responseType;
+    public int parserId;
     /** The buffered entries this request carries when it is a flush, else null. */
     public List<Entry> flushed;
 
@@ -353,6 +356,10 @@ public class RequestBuilder4 {
         return this;
     }
 
+    public RequestBuilder4 setData(byte[] data) {
+        return setBuffer(data);
+    }
+
     public RequestBuilder4 addParam(String key, Object value) {
         params.put(key, value);
         return this;
@@ -423,6 +430,33 @@ public class RequestBuilder4 {
     public RequestBuilder4 setRetry(boolean retry) {
         this.retry = retry;
         return this;
+    }
+
+    public RequestBuilder4 setRetryEnabled(boolean retry) {
+        return setRetry(retry);
+    }
+
+    public RequestBuilder4 setResponseType(int responseType) {
+        this.responseType = responseType;
+        return this;
+    }
+
+    public RequestBuilder4 setParserId(int parserId) {
+        this.parserId = parserId;
+        return this;
+    }
+
+    public RequestBuilder4 setRequestCode(int instanceId) {
+        return setInstanceId(instanceId);
+    }
+
+    /** A synchronous (blocking) request is not sent in the background. */
+    public RequestBuilder4 setSync(boolean sync) {
+        return setAsync(!sync);
+    }
+
+    public RequestBuilder4 setBlocking(boolean blocking) {
+        return setAsync(!blocking);
     }
 
     public RequestBuilder4 setAsync(boolean background) {

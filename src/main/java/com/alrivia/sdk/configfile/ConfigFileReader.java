@@ -232,6 +232,6 @@ public final class ConfigFileReader {
             return;
         }
         observerRegistered = true;
-        PushMessageProcessor.Companion.getPushEvents().observeForever(ConfigFileReader::handlePushEvent);
+        PushMessageProcessor.INSTANCE.getMessageLiveData().observeForever(ConfigFileReader::handlePushEvent);
     }
 }

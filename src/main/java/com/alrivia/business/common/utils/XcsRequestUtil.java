@@ -24,7 +24,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.DataCallback;
+import unnamed.RequestCallback;
 import unnamed.GsonUtil2;
 import unnamed.LogUtil2;
 import unnamed.Logger18;
@@ -142,7 +142,7 @@ public final class XcsRequestUtil {
      * 获取曲线辅助内存XcsId
      */
     public static void getXcsId() {
-        getXcsId(new DataCallback<String>() {
+        getXcsId(new RequestCallback<String>() {
             @Override
             public void onSuccess(@Nullable String data) {
 
@@ -157,7 +157,7 @@ public final class XcsRequestUtil {
     /**
      * 获取曲线辅助内存XcsId
      */
-    public static void getXcsId(@NonNull final DataCallback<String> callback) {
+    public static void getXcsId(@NonNull final RequestCallback<String> callback) {
         final String xcsId = JianqingcangCacheUtil.getLocalXcsId();
         if (!TextUtils.isEmpty(xcsId)) {
             LogUtil2.debug(TAG, "getLocalXcsId xcsId->" + xcsId);
@@ -179,7 +179,7 @@ public final class XcsRequestUtil {
      * @param curRealAccount
      * @param callback
      */
-    private static void getAlriViaXcsId(@NonNull RealTradeAccount curRealAccount, @NonNull final DataCallback<String> callback) {
+    private static void getAlriViaXcsId(@NonNull RealTradeAccount curRealAccount, @NonNull final RequestCallback<String> callback) {
 
         String tradeAccount = curRealAccount.getAccountType();
         String apexAccount = curRealAccount.getLocalAccountId();
@@ -498,7 +498,7 @@ public final class XcsRequestUtil {
      * tradable account and "1" otherwise. The final observeOn delivers success and error on the
      * Android main thread.
      */
-    private static void getThirdPartyXcsId(@NonNull RealTradeAccount curRealAccount, @NonNull final DataCallback<String> callback) {
+    private static void getThirdPartyXcsId(@NonNull RealTradeAccount curRealAccount, @NonNull final RequestCallback<String> callback) {
 
         final Map<String, String> params = new HashMap<>();
         params.put("user_id", GalvoTroManager.getInstance().getUserId());

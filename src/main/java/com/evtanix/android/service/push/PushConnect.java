@@ -44,11 +44,11 @@ import unnamed.ClientIdProvider;
 import unnamed.FallbackIdProvider;
 import unnamed.LogUtil2;
 import unnamed.PassportManager;
-import unnamed.PushMessage;
 import unnamed.PushSignHelper;
 import unnamed.PushTokenListener;
 import unnamed.RomUtils;
 import unnamed.SharedPrefs;
+import unnamed.ThirdPartyPush;
 import unnamed.StockPageState;
 import unnamed.UserChangeCallback;
 
@@ -99,7 +99,7 @@ public final class PushConnect implements UserChangeCallback {
             LogUtil2.info(TAG, "init PushEventCallback currentRom is " +
                     RomUtils.getInstance().getRom());
             mPushEventCallback = new PushTokenListener() {
-                public void onMessageArrive(PushMessage message) {
+                public void onMessageArrive(ThirdPartyPush message) {
                     //消息到达的回调
                     switch (RomUtils.getInstance().getRom()) {
                         case GOOGLE:
@@ -111,7 +111,7 @@ public final class PushConnect implements UserChangeCallback {
 
                 }
 
-                public void onNotificationClicked(PushMessage message) {
+                public void onNotificationClicked(ThirdPartyPush message) {
                     //消息点击回调
                     LogUtil2.info(TAG, "onNotificationClicked(): currentRom is " +
                             RomUtils.getInstance().getRom());
@@ -121,7 +121,7 @@ public final class PushConnect implements UserChangeCallback {
 
                 }
 
-                public void onPassThroughMessage(PushMessage message) {
+                public void onPassThroughMessage(ThirdPartyPush message) {
                     //透传消息的消息体回调
                     LogUtil2.info(TAG, "onPassThroughMessage(): currentRom is " +
                             RomUtils.getInstance().getRom());

@@ -58,12 +58,12 @@ import unnamed.RequestBuilder4;
 import unnamed.ResourceStruct;
 import unnamed.RomUtils;
 import unnamed.SharedPrefs;
-import unnamed.StatParam;
 import unnamed.StockPageState;
 import unnamed.StringUtils4;
 import unnamed.ThirdPartyPush;
 import unnamed.UserBehaviorAnalysis2;
 import unnamed.UserInfoAccessor;
+import unnamed.WebPageInfo;
 
 /**
  * 消息推送服务service类
@@ -696,20 +696,20 @@ public class PushService implements MessageReceiver3 {
      * @param tag
      */
     private void sendCBAS(String pageId, EQBasicStockInfo info, String pushId, String tag) {
-        String prefix = PageStatHelper.getPrefix();
+        String prefix = PageStatHelper.getCurrentPageTag();
         // With prefix "abc" and push id "12" the id is "abc_dialog.push.read.12". With an empty
         // prefix it is "dialog.push.read.12".
         String cbasId = (TextUtils.isEmpty(prefix) ? "" : prefix + "_") + String.format("dialog.push.read.%s", pushId);
         // Without a page id only a plain click is sent, with no stock code or push marker.
         if (TextUtils.isEmpty(pageId)) {
-            PageStatHelper.sendClickStat(1, cbasId, null, false);
+            PageStatHelper.reportEntry(1, cbasId, null, false);
         } else {
-            StatParam statParam = new StatParam(pageId, null, tag);
+            WebPageInfo statParam = new WebPageInfo(pageId, null, tag);
             if (info != null) {
                 statParam.setStockCode(info.mStockCode);
             }
-            statParam.fromPush = true;
-            PageStatHelper.sendClickStatWithParam(1, cbasId, statParam, false);
+            statParam.fromPushClick = true;
+            PageStatHelper.reportEntry(1, cbasId, statParam, false);
         }
     }
 
@@ -1602,6 +1602,28 @@ public class PushService implements MessageReceiver3 {
                 .setCheckConnection(!isReconnectServer)
                 .setPriority(1)
                 .send();
+    }
+
+    /**
+     * A push that came through Google's service: extra holds the message's JSON. With content it
+     * is a clicked notification and opens; without (a pass-through message) it is handled like
+     * one from the push server.
+     */
+    public void onGooglePushMessage(String content, String description, String extra) {
+        PushMessage msg = PushMessage.parse(extra);
+        if (msg == null || !StringUtils4.isNumeric(msg.getPushId())) {
+            LogUtil2.info(TAG, "onGooglePushMessage(): no push id in " + extra);
+            return;
+        }
+        if (TextUtils.isEmpty(msg.content)) {
+            msg.content = content != null ? content : description;
+        }
+        msg.mode = PushConnect.DEVICE_FCM;
+        if (content != null) {
+            processClickedPush(HexinApplication.getInstance(), msg);
+        } else if (MainPushSwitch.isOpen()) {
+            processPushQueueAdd(msg);
+        }
     }
 
     public void processHuaweiPush(Context context, ThirdPartyPush pushMessage) {
