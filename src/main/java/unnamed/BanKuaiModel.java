@@ -703,4 +703,46 @@ public class BanKuaiModel implements Cloneable, Comparable<BanKuaiModel> {
     public Integer getBadge() {
         return null;
     }
+
+    /** The name prefix a new group is made with, and whether the group is stored on the server. */
+    public String prefix;
+    public boolean synced;
+
+    public void setPrefix(String prefix) {
+        this.prefix = prefix;
+    }
+
+    public void setSynced(boolean synced) {
+        this.synced = synced;
+    }
+
+    /**
+     * Readies a model just taken for a new group: visible, no stocks or query yet, not synced,
+     * named by its prefix until it is given its name.
+     */
+    public void initNewModel() {
+        clearStocks();
+        mobileStockList.clear();
+        query = "";
+        queryChanged = false;
+        groupKey = null;
+        visible = true;
+        synced = false;
+        setBkName(prefix == null ? "" : prefix);
+    }
+
+    /** The user's own groups (sn 35..42 and 233..333) can be put in another order. */
+    public boolean isSortable() {
+        return !isDynamic() && ((sn >= 35 && sn <= 42) || (sn >= 233 && sn <= 333));
+    }
+
+    /** The self-stock group is kept apart from the group upload. */
+    public boolean isExcludedFromUpload() {
+        return isSelfStock();
+    }
+
+    /** Sector and dynamic groups keep the name they are given. */
+    public boolean isRenameLocked() {
+        return isSectorType() || isDynamic();
+    }
 }

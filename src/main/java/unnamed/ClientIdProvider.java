@@ -33,4 +33,10 @@ public final class ClientIdProvider {
     public static boolean isFcmSupported() {
         return isGoogleAvailable();
     }
+
+    /** The id the app's platform services know this app by (the same app id its signed requests carry). */
+    public static String getClientId() {
+        Context context = AppContext.getApp();
+        return context == null ? "" : context.getString(com.ellevik.stockscreener.R.string.sign_app_id);
+    }
 }

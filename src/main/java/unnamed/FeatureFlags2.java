@@ -24,4 +24,10 @@ public class FeatureFlags2 {
     public static boolean getListedFlag() {
         return listedFlag;
     }
+    /**
+     * A feature with no page id of its own, taken as id 0.
+     */
+    public static boolean isEnabled() {
+        return isEnabled(0);
+    }
 }

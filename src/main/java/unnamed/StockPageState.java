@@ -824,4 +824,34 @@ public class StockPageState {
         this.cbasModel = cbasModel;
     }
 
+    /** The first push id received this run (PushService keeps only the first). */
+    public String pushId;
+
+    /**
+     * A tip message waiting to be shown once the main page is up (WXTSController), and whether it
+     * came with the limit flag of a failed login.
+     */
+    public String tipMsg;
+    public boolean limitWxts;
+
+    public String getPushId() {
+        return pushId;
+    }
+
+    public void setPushId(String pushId) {
+        this.pushId = pushId;
+    }
+
+    public String getTipMsg() {
+        return tipMsg;
+    }
+
+    public void setTipMsg(String tipMsg) {
+        this.tipMsg = tipMsg;
+    }
+
+    public void setWxtsTipMsg(String tipMsg, boolean limitWxts) {
+        this.tipMsg = tipMsg;
+        this.limitWxts = limitWxts;
+    }
 }

@@ -342,7 +342,7 @@ public class StockGroupOperation {
         }
         if (null != MiddlewareProxy.getmRuntimeDataManager()) {
             // The flag is cleared before the local add or delete.
-            MiddlewareProxy.getmRuntimeDataManager().setSelfCodeFlag(false);
+            MiddlewareProxy.getmRuntimeDataManager().setSelfStockTipEnabled(false);
         }
 
         if(isAdd){

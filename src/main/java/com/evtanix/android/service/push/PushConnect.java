@@ -467,7 +467,7 @@ public final class PushConnect implements UserChangeCallback {
         }
         PushService.destroy();
         unRegisterScreenOnReceiver();
-        ConnectionChangeReceiver.setReceiverEnabled(mCommunicationService, false);
+        ConnectionChangeReceiver.enableReceiver(mCommunicationService, false);
     }
 
     public void openPush() {
@@ -508,7 +508,7 @@ public final class PushConnect implements UserChangeCallback {
                 LogUtil2.info("XIAOMI_TAG", TAG + "_onUpdateUserid");
                 // On MIUI the user account is set before registering. The other branches only
                 // register.
-                PushManager2.getInstance().setUserAccount(mCommunicationService, userId);
+                PushManager2.getInstance().setAlias(mCommunicationService, userId);
                 PushManager2.getInstance().register(MiddlewareProxy.getCurrentActivity());
             } else if (HexinUtils.isEmui()) {
                 PushManager2.getInstance().register(MiddlewareProxy.getCurrentActivity());

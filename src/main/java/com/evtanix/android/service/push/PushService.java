@@ -327,7 +327,7 @@ public class PushService implements MessageReceiver3 {
         }
         LogUtil2.debug(TAG, "PushService_init:info=2");
 
-        ConnectionChangeReceiver.setEnabled(context, true);
+        ConnectionChangeReceiver.enableReceiver(context, true);
 
         initDBConfigIfNotyet(context);
 
@@ -366,7 +366,7 @@ public class PushService implements MessageReceiver3 {
         MDataModel model = MDataModel.parse(StringUtils4.splitBy(url, "^"), null);
         if (model != null) {
             sendCBAS(model.pageId, info, pushId, tag);
-            PageJumper.jump(url, model.title, null);
+            PageJumper.jumpToUrl(url, model.title, null);
         }
     }
 
@@ -490,7 +490,7 @@ public class PushService implements MessageReceiver3 {
             // system notification to cancel.
             if (notifyId != INVALID_ID) {
                 PushManager2.getInstance()
-                        .cancelNotification(HexinApplication.getInstance(), notifyId);
+                        .clearNotifications(HexinApplication.getInstance(), notifyId);
             }
             String changeProtocol = msg.getProtocol();
             // A message carrying a protocol is marked read and routed through it. The msgtype
@@ -542,7 +542,7 @@ public class PushService implements MessageReceiver3 {
             UserBehaviorAnalysis2 userBehaviorAnalysis = MiddlewareProxy.getUserBehaviorInstance();
             if (userBehaviorAnalysis != null) {
                 LogUtil2.reportEvent("push", -1, -1, -1, "AM_PUSH_" + "doPushMessage:userBehaviorAnalysis:info=type M");
-                userBehaviorAnalysis.recordPush(msgObj.getPushId(), 1);
+                userBehaviorAnalysis.logNamed(msgObj.getPushId(), 1);
             }
             // An empty push id is cached under "0".
             PushConnect.getInstance().getPushFileManager().savePushToCache(0, TextUtils.isEmpty(pushId) ? "0" : pushId, msgObj.getTime());
@@ -648,7 +648,7 @@ public class PushService implements MessageReceiver3 {
                 }
                 UserBehaviorAnalysis2 userBehaviorAnalysis = MiddlewareProxy.getUserBehaviorInstance();
                 if (userBehaviorAnalysis != null) {
-                    userBehaviorAnalysis.recordPush(pushId, 1);
+                    userBehaviorAnalysis.logNamed(pushId, 1);
                 }
                 PushConnect.getInstance().getPushFileManager()
                         .savePushToCache(0, TextUtils.isEmpty(pushId) ? "0" : pushId, pushObj.getTime());
@@ -674,7 +674,7 @@ public class PushService implements MessageReceiver3 {
                 }
                 UserBehaviorAnalysis2 userBehaviorAnalysis2 = MiddlewareProxy.getUserBehaviorInstance();
                 if (userBehaviorAnalysis2 != null) {
-                    userBehaviorAnalysis2.recordPush(pushObj.getPushId(), 1);
+                    userBehaviorAnalysis2.logNamed(pushObj.getPushId(), 1);
                 }
                 PushConnect.getInstance().getPushFileManager()
                         .savePushToCache(0, TextUtils.isEmpty(pushId2) ? "0" : pushId2, pushObj.getTime());
@@ -831,14 +831,14 @@ public class PushService implements MessageReceiver3 {
         if (message == null) {
             return;
         }
-        if (RomUtils.getInstance().isThirdPartyRom()) {
+        if (RomUtils.getInstance().isSupportedRom()) {
             LogUtil2.debug("PushThirdRom", "Third Rom But Received THS Push" +
-                    "\r\nCurrent Rom :" + RomUtils.getInstance().getRomName() +
+                    "\r\nCurrent Rom :" + RomUtils.getInstance().getRom() +
                     "\r\nPush Id :" + message.id +
                     "\r\nHas HeartBeat :" + hasHeartBeat +
                     "\r\nLast HeartBeat Time:" + lastHeartBeatTime + "\r\n");
         }
-        if (MainPushSwitch.isOpen()) {
+        if (MainPushSwitch.isMainPushEnabled()) {
             message.mode = PUSH_MODE_THS;
             processPushQueueAdd(message);
         }
@@ -1621,7 +1621,7 @@ public class PushService implements MessageReceiver3 {
         msg.mode = PushConnect.DEVICE_FCM;
         if (content != null) {
             processClickedPush(HexinApplication.getInstance(), msg);
-        } else if (MainPushSwitch.isOpen()) {
+        } else if (MainPushSwitch.isMainPushEnabled()) {
             processPushQueueAdd(msg);
         }
     }

@@ -109,7 +109,7 @@ public class WXTSController {
                 String title = HexinApplication.getInstance().getResources()
                         .getString(R.string.dialog_alert_title);
                 if (menuManager instanceof TabUiManager && FeatureFlags2.isEnabled()) {
-                    boolean suc = menuManager.showConfirmDialog(title, content, 1, false);
+                    boolean suc = menuManager.showTipDialog(title, content, 1, false);
                     isRead = suc ? "true" : "false";
                 } else {
                     //将消息暂存，后续通过showTip显示
@@ -148,7 +148,7 @@ public class WXTSController {
                 String title = HexinApplication.getInstance().getResources()
                         .getString(com.alrivia.business.R.string.notice);
                 if (flag != 0) {
-                    mUIManger.showConfirmDialog(title, dialogMsg, 0, true);
+                    mUIManger.showTipDialog(title, dialogMsg, 0, true);
                 } else {
                     mUIManger.showTip(title, dialogMsg);
                 }
