@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -30,7 +31,7 @@ public class GlideImageLoader implements ImageLoader {
 
     @SuppressLint("CheckResult")
     @Override
-    public void displayImageById(MenuEntry useImageSetting, final ImageView view, final GifCallback jsFunction) {
+    public void displayImageById(MenuEntry useImageSetting, final ImageView view, final SourceBundle jsFunction) {
         try {
             RequestOptions options = new RequestOptions();
             // Loads at original size instead of the view's bounds when the view is CENTER-scaled
@@ -73,10 +74,10 @@ public class GlideImageLoader implements ImageLoader {
                 });
             }
 
-            // A positive getHeight is passed to b20 as a bitmap transform. Zero or negative skips
+            // A positive getHeight is passed to RoundedCorners as a bitmap transform. Zero or negative skips
             // it.
             if (useImageSetting.getHeight() > 0){
-                requestBuilder.apply(RequestOptions.bitmapTransform(new b20(useImageSetting.getHeight())));
+                requestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCorners(useImageSetting.getHeight())));
             }
             requestBuilder.load(useImageSetting.getTitle()).into(view);
         } catch (Exception e) {
@@ -88,7 +89,7 @@ public class GlideImageLoader implements ImageLoader {
 
     @SuppressLint("CheckResult")
     @Override
-    public void displayImageSized(int source, int width, final ImageView view, final GifCallback jsFunction) {
+    public void displayImageSized(int source, int width, final ImageView view, final SourceBundle jsFunction) {
         // Glide's GifDrawable treats a loop count of 0 as "use the file's own count". So 0 here is
         // mapped to LOOP_FOREVER, and any other value is passed to setLoopCount unchanged.
         if (width == 0) {
@@ -130,7 +131,7 @@ public class GlideImageLoader implements ImageLoader {
 
     @SuppressLint("CheckResult")
     @Override
-    public void displayImageRequest(MenuEntry useImageSetting, final ImageView view, final GifCallback jsFunction) {
+    public void displayImageRequest(MenuEntry useImageSetting, final ImageView view, final SourceBundle jsFunction) {
         int width = useImageSetting.getWidth();
         // Same loop-count rule as displayImageSized, read from getWidth: 0 loops forever.
         if (width == 0) {
@@ -183,7 +184,7 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void loadBitmap(String path, final DrawableCallback callback) {
-        // A radius of 0 means no b20 transform is applied.
+        // A radius of 0 means no RoundedCorners transform is applied.
         loadBitmapSized(path, 0, callback);
     }
 
@@ -193,7 +194,7 @@ public class GlideImageLoader implements ImageLoader {
         try {
             RequestBuilder<Drawable> requestBuilder = Glide.with(f.a).asDrawable().load(path);
             if (radius != 0){
-                requestBuilder.apply(RequestOptions.bitmapTransform(new b20(radius)));
+                requestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)));
             }
             requestBuilder
                     .into(new CustomTarget<Drawable>() {
@@ -220,8 +221,8 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void displayImageUrl(String url, ImageView view, GifCallback jsFunction) {
-        // Height 0, so no b20 transform and no override beyond the view's scale type.
+    public void displayImageUrl(String url, ImageView view, SourceBundle jsFunction) {
+        // Height 0, so no RoundedCorners transform and no override beyond the view's scale type.
         displayImageById(MenuEntry.createWithHeight(url, null, null, 0), view, jsFunction);
     }
 
@@ -235,7 +236,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void displayImageRes(String path, int id, ImageView view, GifCallback callback) {
+    public void displayImageRes(String path, int id, ImageView view, SourceBundle callback) {
         // id goes into the field read by getWidth, which displayImageRequest uses as the GIF loop
         // count. 0 loops forever.
         MenuEntry imageSetting = MenuEntry.createWithWidth(path, null, null, id);
@@ -274,7 +275,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void displayImageResource(int resId, ImageView view, GifCallback jsFunction) {
+    public void displayImageResource(int resId, ImageView view, SourceBundle jsFunction) {
         if (view != null) {
             view.setImageResource(resId);
             if (jsFunction != null) {
