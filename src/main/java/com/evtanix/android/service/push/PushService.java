@@ -58,12 +58,12 @@ import unnamed.RequestBuilder4;
 import unnamed.ResourceStruct;
 import unnamed.RomUtils;
 import unnamed.SharedPrefs;
-import unnamed.StatParam;
 import unnamed.StockPageState;
 import unnamed.StringUtils4;
 import unnamed.ThirdPartyPush;
 import unnamed.UserBehaviorAnalysis2;
 import unnamed.UserInfoAccessor;
+import unnamed.WebPageInfo;
 
 /**
  * 消息推送服务service类
@@ -327,7 +327,7 @@ public class PushService implements MessageReceiver3 {
         }
         LogUtil2.debug(TAG, "PushService_init:info=2");
 
-        ConnectionChangeReceiver.setEnabled(context, true);
+        ConnectionChangeReceiver.enableReceiver(context, true);
 
         initDBConfigIfNotyet(context);
 
@@ -366,7 +366,7 @@ public class PushService implements MessageReceiver3 {
         MDataModel model = MDataModel.parse(StringUtils4.splitBy(url, "^"), null);
         if (model != null) {
             sendCBAS(model.pageId, info, pushId, tag);
-            PageJumper.jump(url, model.title, null);
+            PageJumper.jumpToUrl(url, model.title, null);
         }
     }
 
@@ -490,7 +490,7 @@ public class PushService implements MessageReceiver3 {
             // system notification to cancel.
             if (notifyId != INVALID_ID) {
                 PushManager2.getInstance()
-                        .cancelNotification(HexinApplication.getInstance(), notifyId);
+                        .clearNotifications(HexinApplication.getInstance(), notifyId);
             }
             String changeProtocol = msg.getProtocol();
             // A message carrying a protocol is marked read and routed through it. The msgtype
@@ -542,7 +542,7 @@ public class PushService implements MessageReceiver3 {
             UserBehaviorAnalysis2 userBehaviorAnalysis = MiddlewareProxy.getUserBehaviorInstance();
             if (userBehaviorAnalysis != null) {
                 LogUtil2.reportEvent("push", -1, -1, -1, "AM_PUSH_" + "doPushMessage:userBehaviorAnalysis:info=type M");
-                userBehaviorAnalysis.recordPush(msgObj.getPushId(), 1);
+                userBehaviorAnalysis.logNamed(msgObj.getPushId(), 1);
             }
             // An empty push id is cached under "0".
             PushConnect.getInstance().getPushFileManager().savePushToCache(0, TextUtils.isEmpty(pushId) ? "0" : pushId, msgObj.getTime());
@@ -648,7 +648,7 @@ public class PushService implements MessageReceiver3 {
                 }
                 UserBehaviorAnalysis2 userBehaviorAnalysis = MiddlewareProxy.getUserBehaviorInstance();
                 if (userBehaviorAnalysis != null) {
-                    userBehaviorAnalysis.recordPush(pushId, 1);
+                    userBehaviorAnalysis.logNamed(pushId, 1);
                 }
                 PushConnect.getInstance().getPushFileManager()
                         .savePushToCache(0, TextUtils.isEmpty(pushId) ? "0" : pushId, pushObj.getTime());
@@ -674,7 +674,7 @@ public class PushService implements MessageReceiver3 {
                 }
                 UserBehaviorAnalysis2 userBehaviorAnalysis2 = MiddlewareProxy.getUserBehaviorInstance();
                 if (userBehaviorAnalysis2 != null) {
-                    userBehaviorAnalysis2.recordPush(pushObj.getPushId(), 1);
+                    userBehaviorAnalysis2.logNamed(pushObj.getPushId(), 1);
                 }
                 PushConnect.getInstance().getPushFileManager()
                         .savePushToCache(0, TextUtils.isEmpty(pushId2) ? "0" : pushId2, pushObj.getTime());
@@ -696,20 +696,20 @@ public class PushService implements MessageReceiver3 {
      * @param tag
      */
     private void sendCBAS(String pageId, EQBasicStockInfo info, String pushId, String tag) {
-        String prefix = PageStatHelper.getPrefix();
+        String prefix = PageStatHelper.getCurrentPageTag();
         // With prefix "abc" and push id "12" the id is "abc_dialog.push.read.12". With an empty
         // prefix it is "dialog.push.read.12".
         String cbasId = (TextUtils.isEmpty(prefix) ? "" : prefix + "_") + String.format("dialog.push.read.%s", pushId);
         // Without a page id only a plain click is sent, with no stock code or push marker.
         if (TextUtils.isEmpty(pageId)) {
-            PageStatHelper.sendClickStat(1, cbasId, null, false);
+            PageStatHelper.reportEntry(1, cbasId, null, false);
         } else {
-            StatParam statParam = new StatParam(pageId, null, tag);
+            WebPageInfo statParam = new WebPageInfo(pageId, null, tag);
             if (info != null) {
                 statParam.setStockCode(info.mStockCode);
             }
-            statParam.fromPush = true;
-            PageStatHelper.sendClickStatWithParam(1, cbasId, statParam, false);
+            statParam.fromPushClick = true;
+            PageStatHelper.reportEntry(1, cbasId, statParam, false);
         }
     }
 
@@ -831,14 +831,14 @@ public class PushService implements MessageReceiver3 {
         if (message == null) {
             return;
         }
-        if (RomUtils.getInstance().isThirdPartyRom()) {
+        if (RomUtils.getInstance().isSupportedRom()) {
             LogUtil2.debug("PushThirdRom", "Third Rom But Received THS Push" +
-                    "\r\nCurrent Rom :" + RomUtils.getInstance().getRomName() +
+                    "\r\nCurrent Rom :" + RomUtils.getInstance().getRom() +
                     "\r\nPush Id :" + message.id +
                     "\r\nHas HeartBeat :" + hasHeartBeat +
                     "\r\nLast HeartBeat Time:" + lastHeartBeatTime + "\r\n");
         }
-        if (MainPushSwitch.isOpen()) {
+        if (MainPushSwitch.isMainPushEnabled()) {
             message.mode = PUSH_MODE_THS;
             processPushQueueAdd(message);
         }
@@ -1602,6 +1602,28 @@ public class PushService implements MessageReceiver3 {
                 .setCheckConnection(!isReconnectServer)
                 .setPriority(1)
                 .send();
+    }
+
+    /**
+     * A push that came through Google's service: extra holds the message's JSON. With content it
+     * is a clicked notification and opens; without (a pass-through message) it is handled like
+     * one from the push server.
+     */
+    public void onGooglePushMessage(String content, String description, String extra) {
+        PushMessage msg = PushMessage.parse(extra);
+        if (msg == null || !StringUtils4.isNumeric(msg.getPushId())) {
+            LogUtil2.info(TAG, "onGooglePushMessage(): no push id in " + extra);
+            return;
+        }
+        if (TextUtils.isEmpty(msg.content)) {
+            msg.content = content != null ? content : description;
+        }
+        msg.mode = PushConnect.DEVICE_FCM;
+        if (content != null) {
+            processClickedPush(HexinApplication.getInstance(), msg);
+        } else if (MainPushSwitch.isMainPushEnabled()) {
+            processPushQueueAdd(msg);
+        }
     }
 
     public void processHuaweiPush(Context context, ThirdPartyPush pushMessage) {
