@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.zenvivo.customSynthesize.library.session.AudioDataListener;
+import com.zenvivo.customSynthesize.library.session.CommandListener;
 import com.zenvivo.customSynthesize.library.session.CommunicationService;
+import com.zenvivo.customSynthesize.library.session.SessionListener;
 
 /**
  * Lazily created singleton shared by all synthesis requests. The callback and text fields hold
@@ -11,7 +14,7 @@ import com.zenvivo.customSynthesize.library.session.CommunicationService;
  */
 public class SynthesisManager {
     public static SynthesisManager instance;
-    public SynthesizeParams callback;
+    public RangeConfig callback;
     //需要播放的文本
     public String text;
 
@@ -30,11 +33,11 @@ public class SynthesisManager {
         return text;
     }
 
-    public void setCallback(SynthesizeParams callback){
+    public void setCallback(RangeConfig callback){
         this.callback = callback;
     }
 
-    public SynthesizeParams getCallback(){
+    public RangeConfig getCallback(){
         return callback;
     }
 
@@ -43,7 +46,7 @@ public class SynthesisManager {
      * getText return null and "" until the command succeeds. The text must not be null, since its
      * length is logged at once.
      */
-    public void startSynthesis(Context context, String text, SynthesizeParams callback, boolean isFromInner){
+    public void startSynthesis(Context context, String text, RangeConfig callback, boolean isFromInner){
         setCallback(null);
         setText("");
         AppLogger.info("startSynthesis isFromInner -> " + isFromInner);
@@ -53,7 +56,7 @@ public class SynthesisManager {
             @Override
             public void onConnected() {
                 AppLogger.info("session 连接成功，获取令牌");
-                SpeechEngine.sendAudio(0);
+                SynthesizeFacade.sendAudio(0);
             }
 
             @Override
@@ -133,7 +136,7 @@ public class SynthesisManager {
             }
 
             SynthesisSpeaker speaker = SynthesisSpeaker.getInstance();
-            speaker.resetTimeoutTimer();
+            speaker.startDefaultTimeout();
             AppLogger.error("RequestManager，开启超时计时" + 139);
 
         }else{

@@ -229,7 +229,7 @@ public class SynthesisSpeaker {
                     // Progress is estimated at 200 ms per character, not from real audio length.
                     // Example: a 50-character text spans 10000 ms, so a totalDuration of 2000
                     // gives 0.2. An empty text makes the divisor zero.
-                    final float progressPercentage = totalDuration * 1.0f / (RequestManager.getInstance().getCurrOriginalText().length() * 200);
+                    final float progressPercentage = totalDuration * 1.0f / (SynthesisManager.getInstance().getText().length() * 200);
                     if (progressPercentage == 0) {
                         AppLogger.error(Log.getStackTraceString(new Throwable()));
                         AppLogger.error("progressPercentage == 0 --> ss 414");
@@ -310,7 +310,7 @@ public class SynthesisSpeaker {
                 // This is taken before the finished segment is added to totalDuration. The same
                 // value is then used for the finished segment and, through applySpeakChange, for
                 // the next one.
-                float progressPercentage = totalDuration * 1.0f / (RequestManager.getInstance().getCurrOriginalText().length() * 200);
+                float progressPercentage = totalDuration * 1.0f / (SynthesisManager.getInstance().getText().length() * 200);
                 AppLogger.verboseTagged("totalDuration->" + totalDuration, "lastMs ->" + lastMs);
 
                 if (progressPercentage == 0) {
@@ -345,8 +345,8 @@ public class SynthesisSpeaker {
                     // When audioCount is exactly two above the file about to play, and Preferences
                     // is not marked completed, the current text is passed to startSynthesis again.
                     if (audioCount - audioOrder == 2 && !Preferences.getInstance().isCompleted()) {
-                        RequestManager.getInstance().startSynthesis(SynthesizeFacade.context,
-                                RequestManager.getInstance().getCurrOriginalText(), RequestManager.getInstance().getCallback(), true);
+                        SynthesisManager.getInstance().startSynthesis(SynthesizeFacade.context,
+                                SynthesisManager.getInstance().getText(), SynthesisManager.getInstance().getCallback(), true);
                     }
                     final File audioFile = AudioFileManager.getInstance().getAudioFile(audioOrder);
                     AppLogger.info(" audioFile.exists -> " + audioFile.exists());
@@ -507,7 +507,7 @@ public class SynthesisSpeaker {
         textOffset = 0;
         AppLogger.verboseTagged("lastMs ->stopSpeaking ", "重置lastMs");
         lastProgress = 0.0f;
-        if (SynthesizeConfig.getInstance().isDebug()) {
+        if (SynthesizeConfig.getInstance().isDebugEnabled()) {
             AppLogger.error("播放结束 cleanState:" + Log.getStackTraceString(new Throwable("cleanState")));
         }
         // The cancel callback is posted only when a player existed. The progress timer is left
@@ -546,7 +546,7 @@ public class SynthesisSpeaker {
         textOffset = 0;
         AppLogger.verboseTagged("lastMs ->cleanState ", "重置lastMs");
         lastProgress = 0.0f;
-        if (SynthesizeConfig.getInstance().isDebug()) {
+        if (SynthesizeConfig.getInstance().isDebugEnabled()) {
             AppLogger.error("播放结束 cleanState:" + Log.getStackTraceString(new Throwable("cleanState")));
         }
     }
@@ -622,7 +622,7 @@ public class SynthesisSpeaker {
             AppLogger.verboseTagged("updateProgress -> lastMs " + lastMs, "304 updateProgress ->ms " + thisMs);
         }
 
-        float progressPercentage = lastMs * 1.0f / (RequestManager.getInstance().getCurrOriginalText().length() * 200);
+        float progressPercentage = lastMs * 1.0f / (SynthesisManager.getInstance().getText().length() * 200);
         AppLogger.verboseTagged("lastMs -> " + lastMs, "播放 进度变化 progressPercentage");
 
         if (progressPercentage == 0) {
@@ -634,7 +634,7 @@ public class SynthesisSpeaker {
         // is empty.
         if (progressPercentage == Double.POSITIVE_INFINITY) {
             AppLogger.verboseTagged("updateProgress lastMs -> " + lastMs, "播放 进度变化 progressPercentage");
-            AppLogger.verboseTagged("updateProgress RequestManager.getInstance().getCurrOriginalText().length()-> " + RequestManager.getInstance().getCurrOriginalText().length(), "播放 进度变化 progressPercentage");
+            AppLogger.verboseTagged("updateProgress RequestManager.getInstance().getCurrOriginalText().length()-> " + SynthesisManager.getInstance().getText().length(), "播放 进度变化 progressPercentage");
             return;
         } else {
             sendSpeakProgress(currentSegment, progressPercentage);
@@ -709,7 +709,7 @@ public class SynthesisSpeaker {
         // audioOrder is 1-based, so the result at index audioOrder - 1 belongs to the file now
         // playing.
         if (resultList.size() <= (audioOrder - 1)) {
-            if (SynthesizeConfig.getInstance().isDebug()) {
+            if (SynthesizeConfig.getInstance().isDebugEnabled()) {
                 AppLogger.debug("speakChange -> mResultList.size() <= (audioOrder - 1) ", "播放 进度变化");
                 AppLogger.debug("speakChange " + (Log.getStackTraceString(new Throwable("speakChange"))), "播放 进度变化");
             }

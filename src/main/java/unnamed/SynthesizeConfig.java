@@ -27,6 +27,7 @@ public class SynthesizeConfig {
     public String lastText;//播放文案原文
     public boolean debugEnabled = false;//日志是否显示
     public PlaybackParams playbackParams;
+    public int progressInterval = 1000;//播放进度回调间隔 ms
 
     public static synchronized SynthesizeConfig getInstance() {
         if (instance == null) {
@@ -64,6 +65,10 @@ public class SynthesizeConfig {
             playbackParams = new PlaybackParams();
         }
         return playbackParams;
+    }
+
+    public int getProgressInterval() {
+        return progressInterval;
     }
 
     public int getPort() {

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 
 import com.zenvivo.customSynthesize.library.session.CommunicationService;
+import com.zenvivo.recognize.library.util.NetworkUtils;
 
 /**
  * All state is static, so every caller shares one session.
