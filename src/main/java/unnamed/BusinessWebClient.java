@@ -76,7 +76,7 @@ public class BusinessWebClient implements BusinessClient {
 
     public void clearBusinessCache() {
         if (webViewManager != null) {
-            webViewManager.clearBusiness("|biz_name_all|", true);
+            webViewManager.clearBusiness("|biz_name_all|", isSuccess -> { });
         }
     }
 
@@ -161,7 +161,7 @@ public class BusinessWebClient implements BusinessClient {
      */
     public void triggerBusinessWithPolicy(String businessName, BusinessUpdateListener businessUpdateListener) {
         if (webViewManager != null) {
-            webViewManager.downloadLoadSpotBusinesses(businessName, businessUpdateListener, new BusinessPolicy(), 1);
+            webViewManager.downloadLoadSpotBusinesses(businessName, businessUpdateListener, new LoadSpotSource(), 1);
         }
     }
 
@@ -169,5 +169,14 @@ public class BusinessWebClient implements BusinessClient {
         if (webViewManager != null) {
             webViewManager.stopBusiness(businessName);
         }
+    }
+
+    /** True when the business's local resource directory is there and holds files. */
+    public boolean loadResourceDir(String dir) {
+        if (webViewManager == null || dir == null || dir.isEmpty()) {
+            return false;
+        }
+        String[] files = new java.io.File(dir).list();
+        return files != null && files.length > 0;
     }
 }

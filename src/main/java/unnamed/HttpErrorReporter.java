@@ -89,4 +89,13 @@ public class HttpErrorReporter {
         requestCount++;
         Log.i("HttpErrorReporter", "http request " + httpId + " " + method + " " + url);
     }
+
+    /**
+     * A WebView resource request, counted like the others; null lets the WebView fetch it from the
+     * network.
+     */
+    public android.webkit.WebResourceResponse interceptWebRequest(String url) {
+        record(0, "GET", url);
+        return null;
+    }
 }

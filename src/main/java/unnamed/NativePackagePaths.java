@@ -34,6 +34,13 @@ public class NativePackagePaths {
         initPaths(context);
     }
 
+    /** <files>/<module>/, which holds the temp and package dirs; null until initPaths had a context. */
+    public String baseDir;
+
+    public String getBaseDir() {
+        return baseDir;
+    }
+
     public String getBusinessFile() {
         return businessFile;
     }
@@ -61,6 +68,7 @@ public class NativePackagePaths {
         // For module "m": tempDir is <files>/m/hx_native_pkg_temp, which holds hxpkg.dat.
         // packageDir is <files>/m/hx_native_pkg/ and ends with a separator.
         String original = builder.toString();
+        baseDir = original;
         tempDir = original + "hx_native_pkg_temp";
         packageFile = tempDir + File.separator + "hxpkg.dat";
         packageDir = original + "hx_native_pkg" + File.separator;

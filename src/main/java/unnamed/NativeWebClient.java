@@ -94,7 +94,7 @@ public final class NativeWebClient implements BusinessErrorListener {
      */
     public boolean hasBusinessResource(String businessName) {
         // The resolver is built lazily on first use, see getBizResolver.
-        return getBizResolver().resolve(businessName, businessName) != null;
+        return getBizResolver().resolve(businessName) != null;
     }
 
     /**
@@ -1148,7 +1148,7 @@ public final class NativeWebClient implements BusinessErrorListener {
                 String errorMessage = "business" + "：" + bizPatchInfo.getBusiness() + "," + "fileMd5:" + fileMd5 + ","
                         + "configMd5:" + bizPatchInfo.getMd5() + ",";
                 reportBusinessError(bizPatchInfo.getLoadSpot(), bizPatchInfo.getBusinessInfo(),
-                        "remote", ResourceErrorCodes.MD5_CHECK_ERROR.getCode(), errorMessage);
+                        "remote", ResourceErrorCodes.MD5_CHECK_ERROR.getIndex(), errorMessage);
                 notifyUpdateStop(listener, 5, errorMessage);
                 return false;
             }
@@ -1426,6 +1426,49 @@ public final class NativeWebClient implements BusinessErrorListener {
             Map.Entry<String, String> next = iterator.next();
             if (business.equals(next.getValue())) {
                 iterator.remove();
+            }
+        }
+    }
+
+    /**
+     * 异步检查业务是否有资源
+     */
+    public void checkBusiness(String businessName, ResultCallback18<Boolean> callback) {
+        executor.execute(() -> callback.onCallBack(hasBusinessResource(businessName)));
+    }
+
+    /**
+     * 下载单个业务包: true once it is in place, or when the installed one is already the latest.
+     */
+    public void loadBusiness(String businessName, ResultCallback18<Boolean> callback) {
+        downloadLoadSpotBusinesses(businessName, new BusinessUpdateListener() {
+            @Override
+            public void onBusinessUpdateStop(int stageCode, String message) {
+                callback.onCallBack(stageCode == 2 && hasBusinessResource(businessName));
+            }
+
+            @Override
+            public void success(String message) {
+                callback.onCallBack(true);
+            }
+        }, new BusinessNameSource(businessName), 1);
+    }
+
+    /**
+     * 业务是否可用: the offline packages are switched on and the business is installed.
+     */
+    public boolean isBusinessEnabled(String businessName) {
+        return isEnabled() && getBusiness(businessName) != null;
+    }
+
+    /**
+     * Frees the business's busy name and running record, so that it can be requested again.
+     */
+    public void stopBusiness(String businessName) {
+        busyBusinessNames.remove(businessName);
+        for (NwVersionInfo.BusinessInfo info : runningBusinesses) {
+            if (TextUtils.equals(businessName, info.getBusiness())) {
+                runningBusinesses.remove(info);
             }
         }
     }

@@ -114,7 +114,7 @@ public abstract class NativeWebViewClient extends WebViewClient {
         if (manager == null) {
             return null;
         }
-        WebResourceResponse result = manager.getBizResolver().loadLocalResource(
+        WebResourceResponse result = manager.getBizResolver().buildResponse(
                 url, getResourceLocalDir(url));
         return new InterceptedResource(result != null ? getBusiness(url) : null, result);
     }

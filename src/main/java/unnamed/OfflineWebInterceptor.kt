@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Intercepts page and resource loads so that matching URLs can be served from local offline
  * packages; the per-request decisions rely on the domain and business list captured below.
  */
-class OfflineWebInterceptor : NativeWebViewClient() {
+open class OfflineWebInterceptor : NativeWebViewClient() {
 
     companion object {
         private const val TAG = "hxOffline"

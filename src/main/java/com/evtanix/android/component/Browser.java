@@ -841,7 +841,7 @@ public class Browser extends CompactWebView
 			}
 			// response is null here, so this returns HttpErrorReporter's answer or null. Null lets
 			// the WebView fetch from the network.
-			WebResourceResponse response2 = HttpErrorReporter.c().j(url);
+			WebResourceResponse response2 = HttpErrorReporter.getInstance().interceptWebRequest(url);
 			return response2 != null ? response2 : response;
 		}
 
@@ -1053,7 +1053,7 @@ public class Browser extends CompactWebView
 	 * @return
 	 */
 	public android.view.View getTitleBarLeftView(){
-		return ViewUtil2.createTitleBarLeftView(getContext(), new android.view.View.OnClickListener() {
+		return ViewUtil2.createLeftBackView(getContext(), new android.view.View.OnClickListener() {
 			@Override
 			public void onClick(android.view.View v) {
 				leftClickAction(v);
@@ -1113,7 +1113,7 @@ public class Browser extends CompactWebView
 	 * @return
 	 */
 	public android.view.View getTitleBarRightView(){
-		return ViewUtil2.createTitleBarRightView(getContext(), new android.view.View.OnClickListener() {
+		return ViewUtil2.createRightCancelView(getContext(), new android.view.View.OnClickListener() {
 			@Override
 			public void onClick(android.view.View v) {
 				if (v.getId() == com.alrivia.business.R.id.title_bar_right2) {
@@ -1143,7 +1143,7 @@ public class Browser extends CompactWebView
 		LinearLayout container = new LinearLayout(getContext());
 		container.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		container.setVerticalGravity(android.view.Gravity.CENTER_VERTICAL);
-		android.view.View leftView = (ImageView) ViewUtil2.createImageView(getContext(), com.ellevik.stockscreener.R.drawable.titlebar_back_normal_img);
+		android.view.View leftView = (ImageView) ViewUtil2.createIconView(getContext(), com.ellevik.stockscreener.R.drawable.titlebar_back_normal_img);
 		leftView.setLayoutParams(new LinearLayout.LayoutParams(DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_height), DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_height)));
 		leftView.setPadding(DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.mgkh_default_320dp_of_5), 0, 0, 0);
 		container.addView(leftView);

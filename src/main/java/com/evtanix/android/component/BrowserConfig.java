@@ -54,6 +54,21 @@ public class BrowserConfig {
 
     public String extraText;
 
+    /** 以整页绘制的方式渲染（长图分享） */
+    public boolean enableSlowWholeDocumentDraw = false;
+
+    /** 是否使用网页自身的标题 */
+    public boolean applyBrowserTitle = false;
+
+    /** titleBar样式 */
+    public int layoutStyle = -1;
+
+    /** 是否使用titleBar左侧的返回视图 */
+    public boolean zoomEnabled = false;
+
+    /** 是否隐藏title */
+    public boolean hideTitle = false;
+
     public CommonBrowserLayout.QuitListener browserLayoutListener;
 
     public Browser.OnBrowserRemoveListener browserRemoveListener;

@@ -884,7 +884,7 @@ public class CommonBrowserLayout extends RelativeLayout implements PageEventList
         Object extraValue = eqParam.getExtraValue("browser_clear_stack");
         if (extraValue instanceof Boolean && (Boolean) extraValue) {
             StockPageState runtimeData = MiddlewareProxy.getmRuntimeDataManager();
-            if (runtimeData == null || !runtimeData.hasFlag("WT_CONTROL_BROWSER_BACK")) {
+            if (runtimeData == null || !runtimeData.isFeatureEnabled("WT_CONTROL_BROWSER_BACK")) {
                 browser.reOverwriteUrl.removeAllElements();
             }
         }
