@@ -167,7 +167,7 @@ public class CurveTechIdMapper {
         codeTables = new Hashtable[2];
         loadIdConvertor();
 
-        elkReporter = ELKGenerateUtils.ElkCallback.create(1500L);
+        elkReporter = ELKGenerateUtils.INSTANCE.generateThrottleClick(1500L);
     }
 
     /**

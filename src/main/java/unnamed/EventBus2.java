@@ -118,21 +118,22 @@ public final class EventBus2 {
         return lastId;
     }
 
-    /** Drops every id of the receiver. */
-    public static synchronized void unregister(Object receiver) {
+    /** Drops every id of the receiver; returns its id, or -1 when it had none. */
+    public static synchronized int unregister(Object receiver) {
         if (receiver == null) {
-            return;
+            return -1;
         }
-        ids.remove(receiver);
+        Integer id = ids.remove(receiver);
         List<Integer> owned = new ArrayList<>();
         for (Map.Entry<Integer, Object> entry : receivers.entrySet()) {
             if (entry.getValue() == receiver) {
                 owned.add(entry.getKey());
             }
         }
-        for (Integer id : owned) {
-            removeId(id);
+        for (Integer owner : owned) {
+            removeId(owner);
         }
+        return id != null ? id : -1;
     }
 
     public static void remove(Object receiver) {

@@ -189,6 +189,6 @@ public class BSPointUtils {
 	 * 是否有交易账户登录
 	 */
 	private static boolean isHaveAccountLogin() {
-			return !android.text.TextUtils.isEmpty(AccountManager.instance.getRealAccount().getAccountId());
+			return !android.text.TextUtils.isEmpty(AccountManager.instance.getRealAccount().getAccount());
 	}
 }

@@ -32,14 +32,14 @@ public final class CostLineUtils {
         String costStr = getStockCost(mDetailStockInfo);
         BigDecimal amount = null;
         try {
-            amount = TradeAccountCache.INSTANCE.getTradeAccount().getPosition(mDetailStockInfo.mStockCode);
+            amount = TradeAccountCache.INSTANCE.getTradeAccount().getDecimalAmountByCode(mDetailStockInfo.mStockCode);
         } catch (Exception e) {
             mLogger.e("COSTLINE","buildOrUpdateModel error",e);
         }
         if(costStr == null){
             return null;
         }
-        boolean isLogin = AccountManager.instance.getRealAccount().isLogin();
+        boolean isLogin = AccountManager.instance.getRealAccount().isLoggedIn();
         boolean showLine = isLogin && HangqingSettings.isCostLineSwitchOn();
         boolean showChengben = isLogin && HangqingSettings.isWeituoxianOn();
         if(model != null){

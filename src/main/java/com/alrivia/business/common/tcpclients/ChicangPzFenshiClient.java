@@ -165,9 +165,9 @@ public class ChicangPzFenshiClient extends BaseFenshiClient {
      */
     private void parseStruct(StuffCurveStruct structPrice) {
         int important = structPrice.getStatus();
-        boolean isYc = structPrice.isDelayed();
+        boolean isYc = structPrice.exceptionWhenParse;
 
-        // A delayed or status -3 response is ignored without calling stopRequest, so the buffered
+        // A response that failed to parse or has status -3 is ignored without calling stopRequest, so the buffered
         // request and its sequence id stay in place.
         if (important == -3 || isYc) {
             ToastUtils2.show("盈亏分时请求，非实时的数据");

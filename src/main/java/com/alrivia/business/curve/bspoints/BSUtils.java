@@ -278,7 +278,7 @@ public final class BSUtils {
         // account of the current real account.
         if (historyModel != null && !TextUtils.isEmpty(historyModel.getFundaccount())) {
             // 判断fundAccount是否是当前登录
-            String fundAccount = AccountManager.instance.getRealAccount().getFundAccount();
+            String fundAccount = AccountManager.instance.getRealAccount().getAccount();
             isBelong = TextUtils.equals(historyModel.getFundaccount(), fundAccount);
         }
 

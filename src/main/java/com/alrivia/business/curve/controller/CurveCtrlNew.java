@@ -850,6 +850,15 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
     }
 
 
+    public void setCurveStatusInterface(String key, CurveStatusInterface statusInterface) {
+        CurveCtrlPage curveCtrlPage = mPageMap.get(key);
+
+        if (curveCtrlPage == null) {
+            return;
+        }
+        curveCtrlPage.setCurveStatusInterface(statusInterface);
+    }
+
     public void setIndicatorCoverListener(String key, IndicatorCoverListener listener) {
         CurveCtrlPage curveCtrlPage = mPageMap.get(key);
 

@@ -2234,7 +2234,7 @@ public class CurveDataManager {
         // Ten fields joined by underscores, in this order: code, market, period, configured
         // request count, needPlus count, received count, merged count, page id, elapsed time,
         // package id.
-        MiddlewareProxy.saveBehaviorStr(LogFormatter.encode(String.format("%s_%s_%s_%s_%s_%s_%s_%s_%s_%s", stockCode, marketId,
+        MiddlewareProxy.saveBehaviorStr(LogFormatter.buildKcountLog(String.format("%s_%s_%s_%s_%s_%s_%s_%s_%s_%s", stockCode, marketId,
                 Integer.valueOf(period), Integer.valueOf(requestKlineCount), Integer.valueOf(needPlusCount),
                 Integer.valueOf(revCount), Integer.valueOf(mergedCount), Integer.valueOf(pageId), Integer.valueOf(elapsedTime),
                 Integer.valueOf(packageId))), 41);
@@ -2321,9 +2321,9 @@ public class CurveDataManager {
                 // Reported only while LogFormatter's counter is below 2, and only when a network
                 // reply brought fewer bars than were asked for.
                 if (!isLocal && !isRealData && info.getRequestType() != 3 && info.getneedPlusKlineCount() > revDataCount
-                        && LogFormatter.monitorReportCount < 2) {
+                        && LogFormatter.state < 2) {
                     reportMonitorInfo(struct, mergedStruct, info, needWriteCache);
-                    LogFormatter.monitorReportCount++;
+                    LogFormatter.state++;
                 }
                 if (!CurveUtil.isBigPeriod(period) && mergedStruct != null) {
                     mergedStruct.backupTable = CurveUtilTool.copyData(mergedStruct, false);
@@ -2704,7 +2704,7 @@ public class CurveDataManager {
             }
             int[] filterTechs = null;
             if (corveTech != null) {
-                filterTechs = corveTech.getFilterTechList(stockInfo.mStockCode, marketId);
+                filterTechs = corveTech.findIds(stockInfo.mStockCode, marketId);
             }
             if (filterTechs == null) {
                 filterTechs = allMarketDefaultFilterTechList;
@@ -2723,7 +2723,7 @@ public class CurveDataManager {
                     // Charge techs on the market filter list stay allowed, and all others are
                     // hidden.
                     if (CurveUtil.isChargeTech(techId)) {
-                        if (!noFilterList && corveTech.containsTech(filterTechs, techId)) {
+                        if (!noFilterList && corveTech.containsId(filterTechs, techId)) {
                             techIds.remove(techId);
                         } else {
                             techIds.add(techId);

@@ -933,7 +933,7 @@ public abstract class CurveGraph extends CurveView {
 
         int padding
                 = HexinApplication.getApp().getResources().getDimensionPixelOffset(R.dimen.default_360dp_of_5);
-        Bitmap textDescBitmap = BitmapCacheManager.getInstance().getBitmap(
+        Bitmap textDescBitmap = BitmapCacheManager.getInstance().getResourceBitmap(
                 HexinApplication.getApp(),
                 ThemeManager.getDrawableRes(HexinApplication.getApp(), bitmapId));
         mPaint.setAntiAlias(true);
@@ -999,7 +999,7 @@ public abstract class CurveGraph extends CurveView {
                     HexinToast hexinToast = HexinToast.makeToastWithGravity(
                             HexinApplication.getApp(),
                             msg.mResponseMsg, 1, 2000);
-                    hexinToast.setGravity(Gravity.CENTER);
+                    hexinToast.params.gravity = Gravity.CENTER;
                     hexinToast.show();
                     break;
                 case 2:

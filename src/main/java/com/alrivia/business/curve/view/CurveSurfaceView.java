@@ -1024,7 +1024,7 @@ public abstract class CurveSurfaceView extends View implements CurveStatusInterf
         // left margin minus the stock list right padding to the full view size. Skipped when the
         // bitmap is missing or recycled.
         if (isNeedShadowBg) {
-            Bitmap bitmap = BitmapCacheManager.getInstance().getBitmap(HexinApplication.getApp(), -2, shadowBgRes);
+            Bitmap bitmap = BitmapCacheManager.getInstance().getResourceBitmapForCategory(HexinApplication.getApp(), -2, shadowBgRes);
             if (bitmap != null && !bitmap.isRecycled()) {
                 int left = getResources().getDimensionPixelOffset
                         (com.alrivia.business.R.dimen.land_curve_left_margin) - getResources()
@@ -1852,7 +1852,7 @@ public abstract class CurveSurfaceView extends View implements CurveStatusInterf
      * @return 当前值
      */
     public double getCurrentNewPrice() {
-        CurveUnit curveUnit = getKlineUnit();
+        KlineUnit curveUnit = getKlineUnit();
         if (curveUnit != null) {
             return curveUnit.getCurrentNewPrice();
         }
@@ -1860,7 +1860,7 @@ public abstract class CurveSurfaceView extends View implements CurveStatusInterf
     }
 
     public double getZSPrice() {
-        CurveUnit curveUnit = getKlineUnit();
+        KlineUnit curveUnit = getKlineUnit();
         if (curveUnit != null) {
             return curveUnit.getZSPrice();
         }

@@ -425,25 +425,25 @@ public class CurveUnit extends CurveViewGroup implements OnReceiveDataListener, 
         EQBasicStockInfo stockInfo = null;
         LandCurveData titleLabelListStruct = MiddlewareProxy.getTitleLabelListStruct();
         if (titleLabelListStruct != null) {
-            ObjectList stockName = titleLabelListStruct.getStockNameList();
-            ObjectList stockcode = titleLabelListStruct.getStockCodeList();
-            ObjectList stockMarket = titleLabelListStruct.getStockMarketList();
+            ObjectList stockName = titleLabelListStruct.getNames();
+            ObjectList stockcode = titleLabelListStruct.getCodes();
+            ObjectList stockMarket = titleLabelListStruct.getExtras();
             int index = stockName.indexOf(firstStockInfo.mStockCode);
             if (type == 1) {
                 if (index <= 0 || index > stockcode.size()) {
                     index = stockName.size() - 1;
-                    titleLabelListStruct.setSelectedIndex(index);
+                    titleLabelListStruct.setPosition(index);
                 } else {
                     --index;
-                    titleLabelListStruct.setSelectedIndex(index);
+                    titleLabelListStruct.setPosition(index);
                 }
             } else if (type == 2) {
                 if (stockcode.size() - 1 > index) {
                     index += 1;
-                    titleLabelListStruct.setSelectedIndex(index);
+                    titleLabelListStruct.setPosition(index);
                 } else {
                     index = 0;
-                    titleLabelListStruct.setSelectedIndex(index);
+                    titleLabelListStruct.setPosition(index);
                 }
             }
             String code = stockcode.getString(index);
@@ -830,7 +830,7 @@ public class CurveUnit extends CurveViewGroup implements OnReceiveDataListener, 
         boolean switchButtonVisible = false;
         LandCurveData titleLabelListStruct = MiddlewareProxy.getTitleLabelListStruct();
         if (titleLabelListStruct != null) {
-            ObjectList stockcode = titleLabelListStruct.getStockCodeList();
+            ObjectList stockcode = titleLabelListStruct.getCodes();
             if (stockcode != null && stockcode.size() > 1) {
                 switchButtonVisible = true;
             }
@@ -886,7 +886,7 @@ public class CurveUnit extends CurveViewGroup implements OnReceiveDataListener, 
     private void switchStock(int frameId, EQBasicStockInfo stockInfo) {
         GotoFrameAction action = ActionFactory.create(frameId, stockInfo.mMarket);
         EQGotoParam param = new EQGotoParam(1, null);
-        param.needRequest = false;
+        action.needRequest = false;
         param.setValue(stockInfo);
         action.setRunningInUiThread(false);
         param.setUsedForAll();
@@ -1836,11 +1836,11 @@ public class CurveUnit extends CurveViewGroup implements OnReceiveDataListener, 
                 defaultValueIndex = i;
             }
         }
-        mLandCurveData.setSelectedIndex(defaultValueIndex);
-        mLandCurveData.setStockNameList(mStockNameList);
-        mLandCurveData.setStockCodeList(mStockcodeList);
-        mLandCurveData.setStockMarketList(mStockMarketList);
-        mLandCurveData.setNeedRefresh(false);
+        mLandCurveData.setPosition(defaultValueIndex);
+        mLandCurveData.setNames(mStockNameList);
+        mLandCurveData.setCodes(mStockcodeList);
+        mLandCurveData.setExtras(mStockMarketList);
+        mLandCurveData.setFlag(false);
         MiddlewareProxy.backupTitleLabelListStruct();
         MiddlewareProxy.saveTitleLabelListStruct(mLandCurveData);
     }
@@ -2252,14 +2252,14 @@ public class CurveUnit extends CurveViewGroup implements OnReceiveDataListener, 
         if (isCouldTech(mCurrentTechId)) {// 跳转到云选股
             CurveCtrlNew.getInstance().notifyGoCloudPage(mCurrentTechId);
             String cname = "xuangu." + PageStatHelper.getTechStatName(mCurrentTechId);
-            int pageType = PageStatHelper.getPdtId(mCurrentTechId);
+            String pageType = PageStatHelper.getPdtId(mCurrentTechId);
             PageStatHelper.reportEntryWithInfo(1, cname, true, null,
                     getStockInfo(), new WebPageInfo(String.valueOf(2400), null, pageType));
         } else if (CurveConfig.XG_TECH_PARAM_MAPPING.indexOfKey(mCurrentTechId) >= 0) {
             // 跳转到选股页面
             CurveCtrlNew.getInstance().notifyGoCFXFXGPage(mCurrentTechId, mCurrentPeriod);
             String cname = "xuangu." + PageStatHelper.getTechStatName(mCurrentTechId);
-            int pageType = PageStatHelper.getPdtId(mCurrentTechId);
+            String pageType = PageStatHelper.getPdtId(mCurrentTechId);
             PageStatHelper.reportEntryWithInfo(1, cname, true, null,
                     getStockInfo(), new WebPageInfo(String.valueOf(2804), null, pageType));
         } else {

@@ -681,7 +681,7 @@ public class CurveUtil {
         if (Double.isNaN(curvedata[dataPos])) {
             strData = "--";
         } else {
-            NumberFormatter4.format(curvedata[dataPos], data.getDecimal(),
+            NumberFormatter4.formatFixed(curvedata[dataPos], data.getDecimal(),
                     true, sb);
             strData = sb.toString();
             // 增加＋号

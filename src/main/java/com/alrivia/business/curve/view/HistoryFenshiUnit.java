@@ -218,6 +218,12 @@ public class HistoryFenshiUnit extends FenshiUnit {
         super.onUnitForeground();
     }
 
+    /** Shows the K-line unit's cursor again, as the page leaves it when history fenshi closes. */
+    public void setKlineCurveVisible(boolean visible) {
+        if (klineUnit == null) return;
+        klineUnit.setCursorVisible(visible);
+    }
+
     public void setAlwaysShowTime(boolean falg) {
         if (klineUnit == null) return;
         CurveHeadView curveHeadView = klineUnit.getCurveHeadView();

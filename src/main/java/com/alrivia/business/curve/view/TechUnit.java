@@ -282,7 +282,7 @@ public class TechUnit extends CurveUnit implements IndicatorCoverListener {
                 }
                 // Only quote status 10 re-requests platform data. Any other status shows the
                 // not-supported message instead.
-                if (MiddlewareProxy.getmRuntimeDataManager().getQuoteStatus().getStatQ() != 10) {
+                if (MiddlewareProxy.getmRuntimeDataManager().getCurveDataStruct().getStatQ() != 10) {
                     setCQNoSupportMsg();
                 } else {
                     CurveCtrlNew.getInstance().notifyCFQForPlatFormTechDataRequest(mPageKey, 4);
@@ -689,7 +689,7 @@ public class TechUnit extends CurveUnit implements IndicatorCoverListener {
         }
         // The event name carries the count. For example, 3 platform techs report
         // "kxian.zhibiaopingtai_show_count_3".
-        PageStatHelper.reportShowEvent(0, "kxian.zhibiaopingtai_show_count_" + platformTechCount, null, false);
+        PageStatHelper.reportStockWithTrade(0, "kxian.zhibiaopingtai_show_count_" + platformTechCount, null, false);
     }
 
     private void setCQNoSupportMsg() {
@@ -1321,7 +1321,7 @@ public class TechUnit extends CurveUnit implements IndicatorCoverListener {
         // The strategy page is recorded as seen, and the switch button is removed from the graph.
         SharedPrefs.putBoolean(
                 "sp_kline_strategy", "sp_key_kline_strategy", true);
-        MiddlewareProxy.getUserBehaviorInstance().sendBehavior("kxian.shu.gonglue", 1, 0);
+        MiddlewareProxy.getUserBehaviorInstance().saveBehavior("kxian.shu.gonglue", 1, 0);
         if (mCurveGraph != null) {
             mCurveGraph.setScreenSwitchButton(null);
         }

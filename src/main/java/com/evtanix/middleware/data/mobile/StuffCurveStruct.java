@@ -514,4 +514,21 @@ public class StuffCurveStruct extends BaseStruct implements Cloneable {
     public void setElapsedTime(int elapsedTime) {
         this.elapsedTime = elapsedTime;
     }
+
+    /** Sets the series of the id; a null series leaves the one there. */
+    public void J(int id, double[] data) {
+        if (data == null) {
+            return;
+        }
+        if (dataTable == null) {
+            dataTable = new Hashtable<>();
+        }
+        dataTable.put(id, data);
+    }
+
+    private com.alrivia.business.curve.view.CurveXDataHelper xDataHelper;
+
+    public com.alrivia.business.curve.view.CurveXDataHelper getXDataHelper() {
+        return xDataHelper;
+    }
 }

@@ -298,7 +298,7 @@ public class OrderMarkModel {
             }
             last.expandedText.add(OrderUtils.buildOrderDescription(currentRect.orderIndex, currentRect.price));
             last.prices.add(currentRect.price);
-            last.showText = getShowText(HexinApplication.getInstance().getString(R.string.buy_orders), String.valueOf(last.foldCount), OrderRecordManager2.instance.getRecordHolder().getTextForIndex(currentRect.orderIndex));
+            last.showText = getShowText(HexinApplication.getInstance().getString(R.string.buy_orders), String.valueOf(last.foldCount), OrderRecordManager2.instance.getRecordHolder().getOrderType(currentRect.orderIndex));
             addIndexToOverlaped(last.orderIndex, currentRect.orderIndex);
             return last;
         } else if (!isBuy && isOverLaped(currentRect.rectTop, lastBottom)) {
@@ -312,7 +312,7 @@ public class OrderMarkModel {
             }
             last.expandedText.add(OrderUtils.buildOrderDescription(currentRect.orderIndex, currentRect.price));
             last.prices.add(currentRect.price);
-            last.showText = getShowText(HexinApplication.getInstance().getString(R.string.sell_orders), String.valueOf(last.foldCount), OrderRecordManager2.instance.getRecordHolder().getTextForIndex(currentRect.orderIndex));
+            last.showText = getShowText(HexinApplication.getInstance().getString(R.string.sell_orders), String.valueOf(last.foldCount), OrderRecordManager2.instance.getRecordHolder().getOrderType(currentRect.orderIndex));
             addIndexToOverlaped(last.orderIndex, currentRect.orderIndex);
             return last;
         } else {
