@@ -95,7 +95,7 @@ object SimulatorPopHelper {
             ), 0, 0, 0)
         try {
             //获得当前视图的对应的tabWidget的位置
-            val view1 =MiddlewareProxy.getHexin().pageContentView
+            val view1 =MiddlewareProxy.getHexin().waterfallView
             val viewGroup = view1.parent
             val tabWidget = (viewGroup as ViewGroup).findViewById<TabWidget>(R.id.tab_widget)
             if (tabWidget != null) {
@@ -106,7 +106,7 @@ object SimulatorPopHelper {
                     // x is the screen width minus 1.5 tip widths, for example 1080 − 450 = 630. y
                     // is the top of the first tab minus the tab widget's height.
                     popupWindow!!.showAtLocation(
-                        MiddlewareProxy.getHexin().pageContentView.parent as View,
+                        MiddlewareProxy.getHexin().waterfallView.parent as View,
                         Gravity.NO_GRAVITY,
                         (ScreenUtils.getScreenWidth(context) - rootView.measuredWidth * 1.5).toInt(),
                         tabLocation[1] - tabWidget.measuredHeight
