@@ -26,6 +26,8 @@ public interface WorkspaceView {
 
     void setCurrentView(int i);
 
+    int getCurrentView();
+
     void setOnPageChangeByScroll(PageChangeByScrollListener listener);
 
     void setViewChangeListener(ProgressListener2 progressListener2);
