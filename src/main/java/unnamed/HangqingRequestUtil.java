@@ -7,8 +7,8 @@ import com.alrivia.business.curve.view.CurveConfig;
  * realtime temp buffer, and holds the client of that buffer. CurveDataManager routes by the
  * request's rid: the hangqing ones are queued with MiddlewareProxy.addRequestToHangqingTwoBuffer
  * and flushed with requestFlushHangqingTempReqBuf, skip the realtime packet id check and take no
- * network techs. The rids served this way are the Hong Kong index curves, the group CurveConfig
- * names apart (isHKGZRid).
+ * network techs. The rids served this way are taken to be the Hong Kong index curves, the one
+ * group of rids that CurveConfig names apart (isHKGZRid) and whose tech list TechUnit cuts down.
  */
 public class HangqingRequestUtil {
 
