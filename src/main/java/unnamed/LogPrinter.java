@@ -16,9 +16,10 @@ public interface LogPrinter {
 
     /**
      * Prints a message of the given kind (the web printer interface passes 1 for an event and 3
-     * for callback data) at debug level.
+     * for callback data) at debug level, and hands it on to the JS parameter log window.
      */
     default void print(@Nullable String message, int type) {
+        JsParamLogWindow.getInstance().append(message, type);
         if (isLoggable(Log.DEBUG, "LogPrinter")) {
             log(Log.DEBUG, "LogPrinter", "[" + type + "] " + message);
         }

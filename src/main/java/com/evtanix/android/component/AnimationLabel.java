@@ -177,7 +177,7 @@ public class AnimationLabel extends LinearLayout implements View.OnClickListener
         LandCurveData struct = new LandCurveData();
         struct.setCodes(stockCodes);
         struct.setNames(stockNames);
-        struct.setMarkets(stockMarkets);
+        struct.setExtras(stockMarkets);
         struct.setPosition(currentIndex);
         return struct;
     }
