@@ -299,7 +299,7 @@ public class WebKeyStore implements MessageReceiver3 {
             return;
         }
 
-        UserCtrlUtils.reportUserCtrl(UserCtrlUtils.buildRequestJson(queryKeys, UserCtrlUtils.newStringSet(), EventBus2.register(this)));
+        UserCtrlUtils.reportUserCtrl(UserCtrlUtils.buildRequestJson(queryKeys, UserCtrlUtils.newStringSet(), EventBus2.getInstanceId(this)));
         LogUtil2.debug("UserCtrlWeb", "request send");
     }
 

@@ -486,7 +486,7 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
         if (account == null || TextUtils.isEmpty(account.getNickName())) {
             return 0;
         }
-        String cash = AccountAssetManager.instance.getAsset(account.getNickName()).getCash();
+        String cash = AccountAssetManager.instance.getAsset(account.getNickName()).getAvailableCash();
         double cashDouble = NumberParseUtils.parseDoubleOrZero(cash);
         // Short value is negative. Example: long 8000, short -2000, cash 4000 gives 10000.
         totalNest = duotouMarketValue + kongtouMarketValue + cashDouble;
