@@ -4,6 +4,8 @@ import android.util.ArrayMap;
 
 import androidx.annotation.Keep;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -11,8 +13,9 @@ import java.util.concurrent.ConcurrentMap;
 
 /**
  * The stored local state of the offline web packages: whether they are on, the app version and
- * key seed they were set up for, which businesses are encrypted, which pages each serves, the
- * businesses waiting for their load spot and the patches not yet installed.
+ * key seed they were set up for, the installed businesses with their versions (and those from the
+ * assets), which are encrypted, which pages each serves, the businesses waiting for their load
+ * spot and the patches not yet installed.
  */
 @Keep
 public class NwConfigInfo {
@@ -20,7 +23,9 @@ public class NwConfigInfo {
     private boolean flag;
     private String appVersion;
     private String seed;
-    private String allBizVersionInfo;
+    private ArrayMap<String, String> bizLocalVersionMap = new ArrayMap<>();
+    private ArrayMap<String, Double> assetsVersionMap = new ArrayMap<>();
+    private ConcurrentHashMap<String, BaseBusinessBean> businessMap = new ConcurrentHashMap<>();
     private ArrayMap<String, Boolean> localDecryptMap = new ArrayMap<>();
     private ConcurrentHashMap<String, String> offlineBusinessMap = new ConcurrentHashMap<>();
     private ConcurrentHashMap<String, NwVersionInfo.BusinessInfo> loadSpotsBusinessMap = new ConcurrentHashMap<>();
@@ -34,16 +39,46 @@ public class NwConfigInfo {
         this.flag = flag;
     }
 
+    public String getAppVersion() {
+        return appVersion;
+    }
+
     public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
+    }
+
+    public String getSeed() {
+        return seed;
     }
 
     public void setSeed(String seed) {
         this.seed = seed;
     }
 
+    /**
+     * The installed businesses' versions as a JSON object of name to version text, sent to the
+     * server; empty when there are none.
+     */
     public String getAllBizVersionInfo() {
-        return allBizVersionInfo;
+        if (bizLocalVersionMap == null || bizLocalVersionMap.isEmpty()) {
+            return "";
+        }
+        return new Gson().toJson(bizLocalVersionMap);
+    }
+
+    /** The version text of each installed business. */
+    public ArrayMap<String, String> getBizLocalVersionMap() {
+        return bizLocalVersionMap;
+    }
+
+    /** The version of each business installed from the assets. */
+    public ArrayMap<String, Double> getAssetsVersionMap() {
+        return assetsVersionMap;
+    }
+
+    /** Each installed business with its resource folder. */
+    public Map<String, BaseBusinessBean> getBusinessMap() {
+        return businessMap;
     }
 
     public ArrayMap<String, Boolean> getLocalDecryptMap() {
