@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evtanix.permission.requester.PermissionRequester;
 import com.zenvivo.android.buffett.BuffettActivity;
-import com.zenvivo.android.buffett.MimeType;
+import com.evtanix.android.buffett.MimeType;
 
 import java.util.Set;
 

@@ -15,7 +15,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.zenvivo.android.buffett.MimeType;
+import com.evtanix.android.buffett.MimeType;
 import com.zenvivo.android.buffett.internal.entity.PicItem;
 
 import java.io.FileNotFoundException;

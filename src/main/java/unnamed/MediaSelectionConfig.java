@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.zenvivo.android.buffett.MimeType;
+import com.evtanix.android.buffett.MimeType;
 
 import java.util.Set;
 
@@ -22,6 +22,7 @@ public final class MediaSelectionConfig {
     public int minCount;
 
     public Set<MimeType> mimeTypes; // 文件类型
+    public boolean mediaTypeExclusive;
     public boolean sizeLimited;
     public float ratio;
     public int mode;
@@ -30,7 +31,7 @@ public final class MediaSelectionConfig {
     public ImageLoader2 uri;
 
     public FilterOption callback;
-    public StateHandler engine;
+    public ImageLoader3 engine;
 
     /**
      * A static listener shared by every caller. Both notify methods do nothing while it is null.
@@ -72,7 +73,7 @@ public final class MediaSelectionConfig {
     }
 
     /**
-     * Leaves arguments and the static listener untouched, and installs a new DefaultStateHandler
+     * Leaves arguments and the static listener untouched, and installs a new GlideImageLoader2
      * on each call.
      */
     public void reset() {
@@ -85,7 +86,7 @@ public final class MediaSelectionConfig {
         this.ratio = 0.5F;
         this.captureEnabled = false;
         this.callback = null;
-        this.engine = new DefaultStateHandler();
+        this.engine = new GlideImageLoader2();
         this.multiple = false;
         this.cancelable = false;
         this.filter = null;

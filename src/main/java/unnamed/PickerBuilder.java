@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.zenvivo.android.buffett.MimeType;
+import com.evtanix.android.buffett.MimeType;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -48,6 +48,19 @@ public enum MimeType {
         return EnumSet.of(MP4, THREEGPP, QUICKTIME, MKV, WEBM, AVI);
     }
 
+    public static Set<MimeType> ofAll() {
+        return EnumSet.allOf(MimeType.class);
+    }
+
+    public static Set<MimeType> videoTypes() {
+        return ofVideo();
+    }
+
+    /** True for a "content://" uri string, which is opened through the resolver rather than as a file. */
+    public static boolean isContent(String path) {
+        return path != null && path.startsWith(ContentResolver.SCHEME_CONTENT + "://");
+    }
+
     public static boolean isImage(String mimeType) {
         return mimeType != null && mimeType.startsWith("image");
     }
@@ -75,6 +88,10 @@ public enum MimeType {
             extension = dot >= 0 ? path.substring(dot + 1) : null;
         }
         return extension != null && extensions.contains(extension.toLowerCase(Locale.US));
+    }
+
+    public boolean checkType(ContentResolver resolver, Uri uri) {
+        return matches(resolver, uri);
     }
 
     @Override

@@ -27,6 +27,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.evtanix.android.buffett.MimeType;
 import com.evtanix.permission.requester.PermissionRequester;
 import com.zenvivo.android.buffett.internal.entity.Album;
 import com.zenvivo.android.buffett.internal.entity.PicItem;

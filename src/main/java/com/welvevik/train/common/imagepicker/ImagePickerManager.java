@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zenvivo.android.buffett.MimeType;
+import com.evtanix.android.buffett.MimeType;
 import com.welvevik.services.MiddlewareProvider;
 import com.welvevik.util.Log;
 import com.welvevik.util.permission.IMPermissionRequestHelper;

@@ -18,12 +18,12 @@ import com.zenvivo.android.b2c.falcon.launchWithCatching
 import com.zenvivo.android.b2c.falcon.ui.MediaDialog
 import com.zenvivo.android.b2c.falcon.util.FalconUtil
 import com.zenvivo.android.b2c.falcon.withMsg
-import com.zenvivo.android.buffett.MimeType
+import com.evtanix.android.buffett.MimeType
 import com.yalantis.ucrop.UCrop
 import unnamed.CropLauncher
 import unnamed.FilterOption
 import unnamed.HandlerUtils
-import unnamed.ImageLoader
+import unnamed.ImageLoader2
 import unnamed.ImagePickerBuilder
 import unnamed.MediaUtils
 import unnamed.PickerBuilder
@@ -90,7 +90,7 @@ class Media : IFalconComponent {
                     callback.call(ErrorInfo.INTERNAL_ERROR withMsg "activity is null")
                     return@runOnUiThread
                 }
-                val imageLoader: ImageLoader = getResultCallback(context, sizeType, callback)
+                val imageLoader: ImageLoader2 = getResultCallback(context, sizeType, callback)
                 val buffettCreator: ImagePickerBuilder = PickerBuilder.from(activity)
                     .choose(MimeType.ofAll())
                     .setImageLoader(
@@ -128,10 +128,10 @@ class Media : IFalconComponent {
                 if (isAlbum(sourceType) && isCamera(sourceType)) {
                     MediaDialog.show(
                         activity.window.decorView,
-                        onCameraClick = {
+                        {
                             openCamera()
                         },
-                        onAlbumClick = {
+                        {
                             openGallery()
                         },
                     )
@@ -169,7 +169,7 @@ class Media : IFalconComponent {
 
         private fun compressImage(path: String) {
             val bitmap = BitmapFactory.decodeFile(path)
-            MediaUtils.compressBitmap(bitmap, path, QUALITY)
+            MediaUtils.saveBitmap(bitmap, path, QUALITY)
         }
 
         private fun setCrop(
@@ -193,13 +193,13 @@ class Media : IFalconComponent {
                     val uCrop = UCrop.of(sourceUri, destUri)
                         .withAspectRatio(ratio, Media.ASPECT_RATIO_HEIGHT)
                     val options = UCrop.Options()
-                    options.b(isCircleCrop == true)
-                    options.c(80)
-                    options.d(true)
-                    options.e(false)
-                    options.f(activity.resources.getColor(R.color.buffett_theme))
-                    options.g(activity.resources.getColor(R.color.buffett_theme))
-                    options.h(activity.resources.getColor(R.color.buffett_title))
+                    options.setCircleDimmedLayer(isCircleCrop == true)
+                    options.setCompressionQuality(80)
+                    options.setHideBottomControls(true)
+                    options.setFreeStyleCropEnabled(false)
+                    options.setToolbarColor(activity.resources.getColor(R.color.buffett_theme))
+                    options.setStatusBarColor(activity.resources.getColor(R.color.buffett_theme))
+                    options.setToolbarWidgetColor(activity.resources.getColor(R.color.buffett_title))
                     uCrop.withOptions(options)
                         .withMaxResultSize(Media.CROP_SIZE, Media.CROP_SIZE)
                         .start(activity, requestCode)
@@ -211,12 +211,12 @@ class Media : IFalconComponent {
             context: FalconContext,
             sizeType: Array<*>?,
             callback: FalconCallback,
-        ): ImageLoader {
-            return object : ImageLoader {
+        ): ImageLoader2 {
+            return object : ImageLoader2 {
                 override fun onResult(intent: Intent?) {
                     // Copying, decoding and compressing happen on the IO scope, away from the UI
                     // thread this was started from.
-                    launchWithCatching(FalconCoroutine.scopeIO(), {
+                    FalconCoroutine.scopeIO().launchWithCatching({
                         val pathList: List<String>? = PickerBuilder.obtainPathResult(intent)
                         val mediaDataList: List<MediaData?>? =
                             pathList?.map {
