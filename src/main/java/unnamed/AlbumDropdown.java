@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alrivia.business.R;
-import com.evtanix.android.buffett.internal.entity.Album;
+import com.zenvivo.android.buffett.internal.entity.Album;
 import com.evtanix.android.theme.ThemeManager;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.HexinApplication;
@@ -41,7 +41,7 @@ public class AlbumDropdown {
         ColorDrawable dr = new ColorDrawable(ThemeManager.getColor(context, R.color.photo_edit_save_bg));
         popup.setBackgroundDrawable(dr);
         popup.setModal(true);
-        popup.setContentWidth(DisplayUtils.getScreenWidth(MiddlewareProxy.getCurrentActivity()));
+        popup.setContentWidth(DensityUtils.getScreenWidth(MiddlewareProxy.getCurrentActivity()));
         popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class AlbumDropdown {
             Cursor cursor = adapter.getCursor();
             // This moves the adapter's own cursor to the picked row.
             cursor.moveToPosition(position);
-            String albumName = Album.fromCursor(cursor).getDisplayName(context);
+            String albumName = Album.valueOf(cursor).getDisplayName(context);
             if (selectedText.getVisibility() == View.VISIBLE) {
                 selectedText.setText(albumName);
             } else {

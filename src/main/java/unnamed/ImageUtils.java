@@ -16,7 +16,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.evtanix.android.buffett.MimeType;
-import com.zenvivo.android.buffett.internal.entity.PicItem;
+import com.evtanix.android.buffett.internal.entity.PicItem;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -122,7 +122,7 @@ public final class ImageUtils {
     }
 
     public static boolean isFileMissing(@NonNull Context context, PicItem picItem) {
-        return TextUtils.isEmpty(FileNameResolver.getPath(context, picItem.getContentUri()));
+        return TextUtils.isEmpty(UriPathUtils.getPath(context, picItem.getUri()));
     }
 
 	/**
@@ -137,7 +137,7 @@ public final class ImageUtils {
         Set<MimeType> set = config.mimeTypes;
         if (set != null) {
             for (MimeType mimeType : set) {
-                if (mimeType.checkType(cr, picItem.getContentUri())) {
+                if (mimeType.checkType(cr, picItem.getUri())) {
                     return true;
                 }
             }

@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evtanix.android.buffett.MimeType;
 import com.evtanix.permission.requester.PermissionRequester;
 import com.zenvivo.android.buffett.internal.entity.Album;
-import com.zenvivo.android.buffett.internal.entity.PicItem;
+import com.evtanix.android.buffett.internal.entity.PicItem;
 import com.zenvivo.android.buffett.internal.model.AlbumCollection;
 import com.zenvivo.android.buffett.internal.ui.PicSelectionFragment;
 import com.zenvivo.android.buffett.internal.ui.PreviewActivity;
@@ -39,14 +39,13 @@ import com.zenvivo.android.buffett.internal.ui.adapter.PicItemAdapter;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.AlbumFolderPopup;
+import unnamed.AlbumDropdown;
 import unnamed.AlbumsAdapter;
 import unnamed.CaptureManager;
 import unnamed.ColorResources;
 import unnamed.CropResultUri;
 import unnamed.DebugLog;
 import unnamed.DrawableResources;
-import unnamed.FileNameResolver;
 import unnamed.GrantorBranch;
 import unnamed.GrantorFactory;
 import unnamed.HandlerUtils;
@@ -58,9 +57,10 @@ import unnamed.NetworkUtils3;
 import unnamed.PermissionCallback;
 import unnamed.PermissionResult;
 import unnamed.PickerBuilder;
-import unnamed.SelectedItemCollection;
+import unnamed.PicSelectionManager;
 import unnamed.StringResources2;
 import unnamed.TimeFormatUtil;
+import unnamed.UriPathUtils;
 
 /**
  * 主界面
@@ -84,10 +84,10 @@ public class BuffettActivity extends AppCompatActivity implements
     public Dialog cameraDialog;
     public MediaSelectionConfig spec;
     public AlbumsAdapter albumAdapter;
-    public AlbumFolderPopup folderPopup;
+    public AlbumDropdown folderPopup;
     public final AlbumCollection albumCollection = new AlbumCollection();
     // 已选中的图片信息
-    public SelectedItemCollection selectionCollection = new SelectedItemCollection(this);
+    public PicSelectionManager selectionCollection = new PicSelectionManager(this);
     public boolean paused;
 
     @Override
@@ -127,14 +127,14 @@ public class BuffettActivity extends AppCompatActivity implements
         Bundle b = MediaSelectionConfig.getInstance().getArguments();
         // Arguments stored by an earlier apply take precedence over savedInstanceState.
         if (b != null) {
-            selectionCollection.onCreate(b);
+            selectionCollection.restoreState(b);
         } else {
             //获取 选中的图片
-            selectionCollection.onCreate(savedInstanceState);
+            selectionCollection.restoreState(savedInstanceState);
         }
 
         //配置数据
-        selectionCollection.setup();
+        selectionCollection.updateIndexes();
 
         //获取 图片所有文件夹
         albumCollection.onRestoreInstanceState(savedInstanceState);
@@ -188,11 +188,11 @@ public class BuffettActivity extends AppCompatActivity implements
 
         View anchor = findViewById(IdResources.anchorView);
         albumAdapter = new AlbumsAdapter(this, null, false);
-        AlbumFolderPopup fp = new AlbumFolderPopup(this);
+        AlbumDropdown fp = new AlbumDropdown(this);
         this.folderPopup = fp;
-        fp.setOnItemSelectedListener(this);
-        fp.setSelectedTextView(title);
-        fp.setPopupAnchorView(anchor);
+        fp.setItemSelectedListener(this);
+        fp.setSelectedText(title);
+        fp.setAnchorView(anchor);
         fp.setAdapter(albumAdapter);
         // Album callbacks use albumAdapter and folderPopup, so this must run after both are
         // created.
@@ -202,7 +202,7 @@ public class BuffettActivity extends AppCompatActivity implements
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        selectionCollection.onSaveInstanceState(outState);
+        selectionCollection.saveState(outState);
         albumCollection.onSaveInstanceState(outState);
     }
 
@@ -210,7 +210,7 @@ public class BuffettActivity extends AppCompatActivity implements
     public void onResume() {
         super.onResume();
         // Skips the refresh when the selection did not change while the screen was away.
-        if (selectionCollection.hasChanged()) {
+        if (selectionCollection.removeInvalidFiles()) {
             updateBottomBar();
         }
     }
@@ -220,7 +220,7 @@ public class BuffettActivity extends AppCompatActivity implements
         super.onPause();
         // The popup is anchored to this window and is closed before it leaves the screen.
         if (folderPopup != null) {
-            folderPopup.dismiss();
+            folderPopup.dismissPopup();
         }
         // Read and reset by onAlbumLoad.
         paused = true;
@@ -284,8 +284,8 @@ public class BuffettActivity extends AppCompatActivity implements
                     ArrayList<String> selectedPaths = new ArrayList<>();
                     if (selected != null) {
                         for (PicItem item : selected) {
-                            selectedUris.add(item.getContentUri());
-                            selectedPaths.add(FileNameResolver.getPath(this, item.getContentUri()));
+                            selectedUris.add(item.getUri());
+                            selectedPaths.add(UriPathUtils.getPath(this, item.getUri()));
                         }
                     }
                     result.putParcelableArrayListExtra("extra_result_selection", selectedUris);
@@ -304,7 +304,7 @@ public class BuffettActivity extends AppCompatActivity implements
                     }
                 } else {
                     //更新选中状态
-                    selectionCollection.overwrite(selected, collectionType);
+                    selectionCollection.setItems(selected, collectionType);
                     // This tag must match the one showAlbum uses when it adds the fragment.
                     Fragment f = getSupportFragmentManager().findFragmentByTag(PicSelectionFragment.class.getSimpleName());
                     if (f instanceof PicSelectionFragment) {
@@ -354,7 +354,7 @@ public class BuffettActivity extends AppCompatActivity implements
 
                 if (outputUri != null) {
                     selectedList.add(outputUri);
-                    pathList.add(FileNameResolver.getPath(this, outputUri));
+                    pathList.add(UriPathUtils.getPath(this, outputUri));
                 }
 
                 pendingResult.putParcelableArrayListExtra("extra_result_selection", selectedList);
@@ -400,7 +400,7 @@ public class BuffettActivity extends AppCompatActivity implements
     }
 
     @Override
-    public SelectedItemCollection getSelectedItemCollection() {
+    public PicSelectionManager getSelectedItemCollection() {
         return selectionCollection;
     }
 
@@ -414,7 +414,7 @@ public class BuffettActivity extends AppCompatActivity implements
                 public void run() {
                     // The cursor is positioned when the runnable runs, not when the load arrives.
                     cursor.moveToPosition(albumCollection.getCurrentSelection());
-                    folderPopup.setSelection(BuffettActivity.this, albumCollection.getCurrentSelection());
+                    folderPopup.selectItem(BuffettActivity.this, albumCollection.getCurrentSelection());
                     Album album = Album.valueOf(cursor);
                     // This is the same capture adjustment as in onItemSelected; keep the two in
                     // step.
@@ -448,7 +448,7 @@ public class BuffettActivity extends AppCompatActivity implements
         intent.putExtra("extra_album", album);
         intent.putExtra("extra_item", item);
         // The preview starts from the current selection, and its answer comes back on request 23.
-        intent.putExtra("extra_default_bundle", selectionCollection.getDataWithBundle());
+        intent.putExtra("extra_default_bundle", selectionCollection.toBundle());
         startActivityForResult(intent, 23);
     }
 
@@ -466,18 +466,18 @@ public class BuffettActivity extends AppCompatActivity implements
         if (v.getId() == IdResources.button_preview) {
             MediaSelectionConfig.notifyCancel();
             Intent intent = new Intent(this, PreviewActivity.class);
-            intent.putExtra("extra_default_bundle", selectionCollection.getDataWithBundle());
+            intent.putExtra("extra_default_bundle", selectionCollection.toBundle());
             startActivityForResult(intent, 23);
         } else if (v.getId() == IdResources.button_apply) {
-            MediaSelectionConfig.notifyResult(selectionCollection.count());
+            MediaSelectionConfig.notifyResult(selectionCollection.size());
             Intent result = new Intent();
             // These casts require asListOfUri and asListOfString to return ArrayList instances.
-            ArrayList<Uri> selectedUris = (ArrayList<Uri>) selectionCollection.asListOfUri();
+            ArrayList<Uri> selectedUris = (ArrayList<Uri>) selectionCollection.getUris();
             result.putParcelableArrayListExtra("extra_result_selection", selectedUris); //全部都返回
-            ArrayList<String> selectedPaths = (ArrayList<String>) selectionCollection.asListOfString();
+            ArrayList<String> selectedPaths = (ArrayList<String>) selectionCollection.getPaths();
             result.putStringArrayListExtra("extra_result_selection_path", selectedPaths); //可能有多个
             //自定义图片选择配置
-            MediaSelectionConfig.getInstance().setArguments(selectionCollection.getDataWithBundle());
+            MediaSelectionConfig.getInstance().setArguments(selectionCollection.toBundle());
             if (needsCrop(selectedPaths)) {
                 startCrop(selectedUris, selectedPaths);
             } else {
@@ -629,7 +629,7 @@ public class BuffettActivity extends AppCompatActivity implements
     }
 
     public final void updateBottomBar() {
-        final int count = selectionCollection.count();
+        final int count = selectionCollection.size();
         // With nothing selected, preview and apply are disabled and the count is hidden.
         if (count == 0) {
             previewButton.setEnabled(false);
