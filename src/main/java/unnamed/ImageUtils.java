@@ -110,12 +110,12 @@ public final class ImageUtils {
 	/**
 	 * Null means valid or no context. The file-missing check comes before the type check.
 	 */
-	public static ValidationResult validatePicItem(Context context, PicItem picItem) {
+	public static SelectionErrorMessage validatePicItem(Context context, PicItem picItem) {
         if (context != null) {
             if (isFileMissing(context, picItem)) {
-                return new ValidationResult(context.getString(StringResources2.buffett_error_file_exist));
+                return new SelectionErrorMessage(context.getString(StringResources2.buffett_error_file_exist));
             } else if (!isSupportedMimeType(context, picItem)) {
-                return new ValidationResult(context.getString(StringResources2.buffett_error_file_type));
+                return new SelectionErrorMessage(context.getString(StringResources2.buffett_error_file_type));
             }
         }
         return null;

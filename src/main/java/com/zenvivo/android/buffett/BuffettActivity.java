@@ -57,7 +57,7 @@ import unnamed.NetworkUtils3;
 import unnamed.PermissionCallback;
 import unnamed.PermissionResult;
 import unnamed.PickerBuilder;
-import unnamed.PicSelectionManager;
+import unnamed.SelectedItemCollection;
 import unnamed.StringResources2;
 import unnamed.TimeFormatUtil;
 import unnamed.UriPathUtils;
@@ -87,7 +87,7 @@ public class BuffettActivity extends AppCompatActivity implements
     public AlbumDropdown folderPopup;
     public final AlbumCollection albumCollection = new AlbumCollection();
     // 已选中的图片信息
-    public PicSelectionManager selectionCollection = new PicSelectionManager(this);
+    public SelectedItemCollection selectionCollection = new SelectedItemCollection(this);
     public boolean paused;
 
     @Override
@@ -400,7 +400,7 @@ public class BuffettActivity extends AppCompatActivity implements
     }
 
     @Override
-    public PicSelectionManager getSelectedItemCollection() {
+    public SelectedItemCollection getSelectedItemCollection() {
         return selectionCollection;
     }
 
@@ -471,7 +471,7 @@ public class BuffettActivity extends AppCompatActivity implements
         } else if (v.getId() == IdResources.button_apply) {
             MediaSelectionConfig.notifyResult(selectionCollection.size());
             Intent result = new Intent();
-            // These casts require asListOfUri and asListOfString to return ArrayList instances.
+            // These casts require getUris and getPaths to return ArrayList instances.
             ArrayList<Uri> selectedUris = (ArrayList<Uri>) selectionCollection.getUris();
             result.putParcelableArrayListExtra("extra_result_selection", selectedUris); //全部都返回
             ArrayList<String> selectedPaths = (ArrayList<String>) selectionCollection.getPaths();

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import unnamed.IdResources;
 import unnamed.LayoutResources;
 import unnamed.MediaSelectionConfig;
-import unnamed.PicSelectionManager;
+import unnamed.SelectedItemCollection;
 
 /**
  * The grid of one album's media files. The hosting activity provides the selection and hears of
@@ -114,6 +114,6 @@ public class PicSelectionFragment extends Fragment implements LoaderManager.Load
     }
 
     public interface SelectionProvider {
-        PicSelectionManager getSelectedItemCollection();
+        SelectedItemCollection getSelectedItemCollection();
     }
 }

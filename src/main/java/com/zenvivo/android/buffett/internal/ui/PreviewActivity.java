@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.IdResources;
 import unnamed.LayoutResources;
 import unnamed.MediaSelectionConfig;
-import unnamed.PicSelectionManager;
+import unnamed.SelectedItemCollection;
 import unnamed.SelectionErrorMessage;
 
 /**
@@ -39,7 +39,7 @@ public class PreviewActivity extends AppCompatActivity implements LoaderManager.
 
     public static final int LOADER_ID = 3;
 
-    public final PicSelectionManager selection = new PicSelectionManager(this);
+    public final SelectedItemCollection selection = new SelectedItemCollection(this);
     public final List<PicItem> items = new ArrayList<>();
     public ViewPager2 pager;
     public TextView checkView;
