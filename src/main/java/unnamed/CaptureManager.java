@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,9 +39,6 @@ public class CaptureManager {
      */
     public void dispatchCaptureIntent(Context context, int requestCode, boolean front) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (intent.resolveActivity(context.getPackageManager()) == null) {
-            return;
-        }
         File photoFile;
         try {
             photoFile = createImageFile(context);
@@ -57,10 +55,14 @@ public class CaptureManager {
             intent.putExtra("android.intent.extras.LENS_FACING_FRONT", 1);
             intent.putExtra("android.intent.extra.USE_FRONT_CAMERA", true);
         }
-        if (context instanceof Activity) {
-            ((Activity) context).startActivityForResult(intent, requestCode);
-        } else {
-            activity.startActivityForResult(intent, requestCode);
+        try {
+            if (context instanceof Activity) {
+                ((Activity) context).startActivityForResult(intent, requestCode);
+            } else {
+                activity.startActivityForResult(intent, requestCode);
+            }
+        } catch (ActivityNotFoundException e) {
+            DebugLog.printStackTrace(e);
         }
     }
 
