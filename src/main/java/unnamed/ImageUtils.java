@@ -16,7 +16,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.evtanix.android.buffett.MimeType;
-import com.zenvivo.android.buffett.internal.entity.PicItem;
+import com.evtanix.android.buffett.internal.entity.PicItem;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -110,19 +110,19 @@ public final class ImageUtils {
 	/**
 	 * Null means valid or no context. The file-missing check comes before the type check.
 	 */
-	public static ValidationResult validatePicItem(Context context, PicItem picItem) {
+	public static SelectionErrorMessage validatePicItem(Context context, PicItem picItem) {
         if (context != null) {
             if (isFileMissing(context, picItem)) {
-                return new ValidationResult(context.getString(StringResources2.buffett_error_file_exist));
+                return new SelectionErrorMessage(context.getString(StringResources2.buffett_error_file_exist));
             } else if (!isSupportedMimeType(context, picItem)) {
-                return new ValidationResult(context.getString(StringResources2.buffett_error_file_type));
+                return new SelectionErrorMessage(context.getString(StringResources2.buffett_error_file_type));
             }
         }
         return null;
     }
 
     public static boolean isFileMissing(@NonNull Context context, PicItem picItem) {
-        return TextUtils.isEmpty(FileNameResolver.getPath(context, picItem.getContentUri()));
+        return TextUtils.isEmpty(UriPathUtils.getPath(context, picItem.getUri()));
     }
 
 	/**
@@ -137,7 +137,7 @@ public final class ImageUtils {
         Set<MimeType> set = config.mimeTypes;
         if (set != null) {
             for (MimeType mimeType : set) {
-                if (mimeType.checkType(cr, picItem.getContentUri())) {
+                if (mimeType.checkType(cr, picItem.getUri())) {
                     return true;
                 }
             }
