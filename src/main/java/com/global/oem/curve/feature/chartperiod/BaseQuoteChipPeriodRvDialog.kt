@@ -54,9 +54,8 @@ abstract class BaseQuoteChipPeriodRvDialog(context: Context) : SlideDialog(conte
         }
     }
 
-    class DialogViewHolder(private val binding: DialogQuoteChipPeriodChangeAdapterBinding) :
+    class DialogViewHolder(val binding: DialogQuoteChipPeriodChangeAdapterBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun getBinding(): DialogQuoteChipPeriodChangeAdapterBinding = binding
     }
 
     class DialogItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {

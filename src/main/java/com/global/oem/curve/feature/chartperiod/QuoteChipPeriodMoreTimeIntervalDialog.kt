@@ -63,9 +63,9 @@ open class QuoteChipPeriodMoreTimeIntervalDialog(
 
                 // A positive initialPosition is applied as the row height, while zero or less
                 // keeps the layout's own height.
-                if (initialPosition > 0) {
+                if (getInitialPosition() > 0) {
                     vh.binding.root.layoutParams?.let {
-                        it.height = initialPosition
+                        it.height = getInitialPosition()
                         vh.binding.root.layoutParams = it
                     }
                 }

@@ -43,9 +43,9 @@ internal open class QuoteChipPeriodTimeIntervalDialog(
                 vh.binding.ivSelected.visibility = if (period == currentPeriod) View.VISIBLE else View.GONE
                 // A positive initialPosition is applied as every row's height. Zero or less keeps
                 // the layout's own height.
-                if (initialPosition > 0) {
+                if (getInitialPosition() > 0) {
                     vh.binding.root.layoutParams?.let {
-                        it.height = initialPosition
+                        it.height = getInitialPosition()
                         vh.binding.root.layoutParams = it
                     }
                 }
@@ -62,7 +62,7 @@ internal open class QuoteChipPeriodTimeIntervalDialog(
         view.findViewById<ImageView>(R.id.iv_instruction)?.let {
             it.visibility = View.VISIBLE
             it.setOnClickListener {
-                BusinessTransferProvider.captureEvent("mob_proquote_timeswitch_info")
+                BusinessTransferProvider.captureEvent("mob_proquote_timeswitch_info", 0, null)
                 QuoteChipIntervalDialog(context).show()
             }
         }
@@ -92,14 +92,14 @@ internal open class QuoteChipPeriodTimeIntervalDialog(
             "name" to period.toPeriodName()
         )
         // The select event is sent first, then the callback runs, then the dialog is dismissed.
-        BusinessTransferProvider.captureEvent("mob_proquote_timeswitch_select", params = params)
+        BusinessTransferProvider.captureEvent("mob_proquote_timeswitch_select", 0, params)
         callback(period)
         dismiss()
     }
 
     override fun onResult(close: Boolean) {
         // Sends the cancel event whatever the value of close.
-        BusinessTransferProvider.captureEvent("mob_proquote_timeswitch_cancel")
+        BusinessTransferProvider.captureEvent("mob_proquote_timeswitch_cancel", 0, null)
     }
 
 }
