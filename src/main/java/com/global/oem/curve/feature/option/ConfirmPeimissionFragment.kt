@@ -13,7 +13,7 @@ import com.global.oem.servicecomponent.global_business_transfer.BusinessTransfer
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentConfirmPermissionBinding
 import unnamed.SpannableTextBuilder
-import unnamed.getProxyContext
+import androidx.fragment.app.getProxyContext
 import androidx.fragment.app.getProxyLayoutInflater
 
 class ConfirmPeimissionFragment : Fragment() {
@@ -29,7 +29,7 @@ class ConfirmPeimissionFragment : Fragment() {
         val binding = FragmentConfirmPermissionBinding.inflate(inflater)
         // A null permission source means no observer, so the screen stays static.
         // distinctUntilChanged skips repeated equal values, so the note is not rebuilt for them.
-        ProductPermission.getOptionPermission()?.run {
+        ProductPermission.getOptionQuotePermission()?.run {
             distinctUntilChanged().observe(viewLifecycleOwner) {
                 updatePermissionView(binding, it)
             }

@@ -93,7 +93,7 @@ class OptionTabFragment : Fragment() {
             if (optionTabViewModel.isStockType) line.hide()
         }
 
-        ProductPermission.getOptionPermission()?.run {
+        ProductPermission.getOptionQuotePermission()?.run {
             distinctUntilChanged().observe(viewLifecycleOwner) {
                 Logger.i("OptionTabFragment", "observe permission=$it")
                 // A null granted counts as not granted. Error code 1 shows the confirm screen, and
