@@ -22,7 +22,7 @@ abstract class SlideDialog(
     @get:LayoutRes
     protected abstract val layoutId: Int
 
-    @JvmField
+    @set:JvmName("setSlideContentView")
     protected var contentView: View? = null
 
     private fun bindClicks(view: View) {
