@@ -7,7 +7,7 @@ import androidx.annotation.MainThread
 import com.evtanix.router.annotation.RouterService
 import unnamed.LifecycleCallbacks2
 import unnamed.BsPointCalculator
-import unnamed.ChartConfig
+import unnamed.ConfigHolder2
 import unnamed.MarkCalculatorRegistry
 
 @RouterService
@@ -22,14 +22,14 @@ class BSPointCalService : LifecycleCallbacks2 {
     }
 
     /**
-     * Registers the calculator under the bsPointService key at each application start, then sets
+     * Registers the calculator under the bsPointMarkType key at each application start, then sets
      * the chart timeout to 10000 ms, which is 10 seconds.
      */
     override fun onApplicationCreate(application: Application) {
         super.onApplicationCreate(application)
-        MarkCalculatorRegistry.registerMarkCalculator(BsPointCalculator.bsPointService, BsPointCalculator())
-        ChartConfig.configure {
-            setTimeoutMs(10000)
+        MarkCalculatorRegistry.registerMarkCalculator(BsPointCalculator.bsPointMarkType, BsPointCalculator())
+        ConfigHolder2.configure {
+            timeoutMs = 10000
         }
     }
 
