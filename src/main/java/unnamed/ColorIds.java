@@ -106,6 +106,13 @@ public final class ColorIds {
     public static final int switch_thumb_material_light = 2131104591;
     public static final int switch_thumb_normal_material_dark = 2131104592;
     public static final int switch_thumb_normal_material_light = 2131104593;
+    public static final int tg_black_212832 = 2131104697;
+    public static final int tg_new_blue = 2131105281;
+    public static final int tg_setting_background = 2131105375;
+    public static final int tg_text_dark_color = 2131105448;
+    public static final int tg_text_light_color = 2131105453;
+    public static final int tg_transparent = 2131105483;
+    public static final int tg_white = 2131105544;
     public static final int tooltip_background_dark = 2131105949;
     public static final int tooltip_background_light = 2131105950;
 

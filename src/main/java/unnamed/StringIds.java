@@ -4207,6 +4207,8 @@ public final class StringIds {
 
   public static final int alrivia_ScreenerHome_myscreener_content = 2131952692;
 
+  public static final int tg_revise_notice = 2131965602;
+
   /**
    * The digits in these names are compared as characters, not as numbers. That happens to match
    * numeric order here because every one has five digits: 10013 sorts before 10016, which sorts

@@ -184,7 +184,7 @@ class IMDialogHelper {
         )
         // Posted so the keyboard call runs after the shown window has been laid out.
         binding.etInput.post {
-            KeyboardUtils.d(binding.etInput)
+            KeyboardUtils.showSoftInput(binding.etInput)
         }
     }
 

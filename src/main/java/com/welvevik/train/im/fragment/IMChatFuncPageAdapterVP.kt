@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import com.evtanix.android.stocktrain.chat.databinding.TgItemImFuncPageBinding
-import com.welvevik.train.utils.DensityUtils
+import unnamed.DensityUtils
 import com.welvevik.train.utils.dimensionPixels
 import kotlin.math.max
 import unnamed.DimenRes5

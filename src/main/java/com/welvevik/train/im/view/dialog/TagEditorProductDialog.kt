@@ -41,7 +41,7 @@ class TagEditorProductDialog(context: Context, val itemSelected: (TagEditorProdu
             // Mutates the given products in place: only index 0 stays selected. Two products give
             // three entries with the first selected; an empty list leaves only the download entry,
             // selected.
-            field = (value + TagEditorProduct.appDownload()).mapIndexed { index, product -> product.apply { isSelected = index == 0 } }
+            field = (value + TagEditorProduct.appDownload()).mapIndexed { index, product -> product.apply { selected = index == 0 } }
             adapter.data = field
             // The first show() runs onCreate, then onStart fills the views from the selected
             // product.
