@@ -12,7 +12,7 @@ import unnamed.DrawableResourceIds2
  * @param link 链接
  * @param action 点击事件处理
  */
-data class IMChatFunc(val name: String, val iconUrl: String? = null, @DrawableRes val iconRes: Int = DrawableResourceIds2.tgchat_icon_my_service, val link: String? = null, val action: ((func: String, image: ImageView) -> Unit)? = defaultAction) {
+data class IMChatFunc(val name: String, val iconUrl: String? = null, @DrawableRes val iconRes: Int = DrawableResourceIds2.tgchat_icon_my_service, val link: String? = null, val action: ((func: String?, image: ImageView) -> Unit)? = defaultAction) {
     /**
      * Equality uses name only, so sets or distinct keep one entry per name.
      */

@@ -9,7 +9,7 @@ class MessageFunctionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     private val binding by viewBinding<TgItemImChatMsgPopFuncBinding>()
 
     fun bind(messageFunction: MessageFunction, listener: OnMessageFunctionClickListener?) {
-        binding.tvTitle.text = messageFunction.title
+        binding.tvTitle.setText(messageFunction.title)
         binding.ivIcon.setImageResource(messageFunction.icon)
         // Rebinding replaces the click listener, so a recycled holder reports its current
         // function. A null listener makes clicks do nothing.
