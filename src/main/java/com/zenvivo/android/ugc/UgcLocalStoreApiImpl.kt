@@ -8,14 +8,14 @@ import com.zenvivo.android.ugc_api.model.OperationType
 import com.zenvivo.android.ugc_api.model.RequestParams
 import com.sankuai.waimai.router.annotation.RouterService
 import org.json.JSONArray
-import unnamed.DataCallback
+import unnamed.DataCallback3 as DataCallback
 import unnamed.DataCenterSource
-import unnamed.ErrorInfo
+import unnamed.ErrorInfo2 as ErrorInfo
 import unnamed.HandlerUtils
 import unnamed.JsonUtils
 import unnamed.LocalDataPersister
 import unnamed.OperationCallback
-import unnamed.SharedPrefsUtils
+import unnamed.SharedPrefs as SharedPrefsUtils
 import java.io.IOException
 
 @Keep
