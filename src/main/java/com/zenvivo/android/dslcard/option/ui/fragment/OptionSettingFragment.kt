@@ -23,7 +23,7 @@ import unnamed.ItemMoveListener
 import unnamed.OptionField
 import unnamed.OptionSettings
 import unnamed.TaskCallback
-import unnamed.getProxyContext
+import androidx.fragment.app.getProxyContext
 import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.setGroupSelected
 import unnamed.setOnClickListeners
@@ -49,7 +49,7 @@ class OptionSettingFragment : Fragment() {
         val statusColor = requireContext().getColor(
             ColorResources._ffffff_171717
         )
-        activity?.window?.let { window -> setStatusBarStyle(window, statusColor, true) }
+        activity?.window?.let { window -> window.setStatusBarStyle(statusColor, true) }
     }
 
     override fun onCreateView(
@@ -64,10 +64,10 @@ class OptionSettingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         updateBasicSettingUi()
-        binding.showIndicator.layoutManager = LinearLayoutManager(context)
-        binding.showIndicator.adapter = showAdapter
+        binding.rvIndicatorShow.layoutManager = LinearLayoutManager(context)
+        binding.rvIndicatorShow.adapter = showAdapter
         // 设置 ScrollView 的触摸监听器
-        binding.scrollView.setOnTouchListener { _, _ ->
+        binding.hxVerticalScrollview.setOnTouchListener { _, _ ->
             closeOpenedItem()
             // Returning false leaves the event unconsumed, so the ScrollView still scrolls while
             // any open row closes.
@@ -75,25 +75,25 @@ class OptionSettingFragment : Fragment() {
         }
         val callback = SimpleItemTouchHelperCallback(showAdapter)
         itemTouchHelper = ItemTouchHelper(callback).apply {
-            attachToRecyclerView(binding.showIndicator)
+            attachToRecyclerView(binding.rvIndicatorShow)
         }
-        binding.hideIndicator.layoutManager = LinearLayoutManager(context)
-        binding.hideIndicator.adapter = hideAdapter
+        binding.rvIndicatorHide.layoutManager = LinearLayoutManager(context)
+        binding.rvIndicatorHide.adapter = hideAdapter
         refreshLists()
         showAdapter.itemClickListener = { position, item ->
-            if (binding.hideLayout.visibility == View.GONE) {
-                binding.hideLayout.visibility = View.VISIBLE
+            if (binding.llHide.visibility == View.GONE) {
+                binding.llHide.visibility = View.VISIBLE
             }
             hideAdapter.addItem(item)
         }
         hideAdapter.itemClickListener = { position, item ->
             showAdapter.addItem(item)
             if (hideAdapter.itemCount == 0) {
-                binding.hideLayout.visibility = View.GONE
+                binding.llHide.visibility = View.GONE
             }
         }
-        binding.backButton.setOnClickListener { onDoneClick(it) }
-        binding.resetButton.setOnClickListener { onResetClick(it) }
+        binding.buttonBack.setOnClickListener { onDoneClick(it) }
+        binding.tvReset.setOnClickListener { onResetClick(it) }
         // The system back gesture saves settings just as the back button does, then finishes the
         // activity.
         activity?.onBackPressedDispatcher?.addCallback(this) {
@@ -144,7 +144,7 @@ class OptionSettingFragment : Fragment() {
         // The adapters' current lists are saved directly, so row order reflects any drags and
         // pins.
         OptionSettings.setShowLists(showAdapter.items, hideAdapter.items)
-        val binding = binding.basicSetting
+        val binding = binding.fragmentDialogOptionSetting
         // The straddle choice is read from ivStraddle's selected state, which setGroupSelected
         // changes along with gpStraddle.
         OptionSettings.setStraddleLayout(binding.ivStraddle.isSelected)
@@ -562,30 +562,28 @@ class OptionSettingFragment : Fragment() {
         hideAdapter.notifyDataSetChanged()
 
         // 更新显示状态，隐藏列表为空时隐藏指示器
-        binding.hideLayout.isVisible = hiddenList.isNotEmpty()
+        binding.llHide.isVisible = hiddenList.isNotEmpty()
     }
 
     private fun updateBasicSettingUi(isReset: Boolean = false) {
-        val binding = binding.basicSetting
+        val binding = binding.fragmentDialogOptionSetting
         // gpStraddle and gpSplit always receive opposite states from the same OptionSettings
         // value.
-        setGroupSelected(
-            binding.gpStraddle, OptionSettings.isStraddleEnabled(isReset)
+        binding.gpStraddle.setGroupSelected(OptionSettings.isStraddleEnabled(isReset)
         )
-        setGroupSelected(
-            binding.gpSplit, !OptionSettings.isStraddleEnabled(isReset)
+        binding.gpSplit.setGroupSelected(!OptionSettings.isStraddleEnabled(isReset)
         )
         // Clicking the group that is already selected does nothing. Otherwise the two groups swap,
         // keeping exactly one selected.
-        setOnClickListeners(binding.gpStraddle) { view ->
+        binding.gpStraddle.setOnClickListeners { view ->
             if (view.isSelected) return@setOnClickListeners
-            setGroupSelected(binding.gpStraddle, true)
-            setGroupSelected(binding.gpSplit, false)
+            binding.gpStraddle.setGroupSelected(true)
+            binding.gpSplit.setGroupSelected(false)
         }
-        setOnClickListeners(binding.gpSplit) { view ->
+        binding.gpSplit.setOnClickListeners { view ->
             if (view.isSelected) return@setOnClickListeners
-            setGroupSelected(binding.gpStraddle, false)
-            setGroupSelected(binding.gpSplit, true)
+            binding.gpStraddle.setGroupSelected(false)
+            binding.gpSplit.setGroupSelected(true)
         }
 
         binding.cbWeeklyMark.isSelected = OptionSettings.shouldShowWeekly(isReset)
