@@ -21,7 +21,7 @@ class OptionHttpDataSource : QueryDataSource {
     override fun getName(): String = NAME
     override fun query(queryParam: QueryParam, onCallBack: TableDataCallback) {
         // The callback runs on the default dispatcher, not on the calling thread.
-        EmptyCoroutineScope.instance.launch(DispatcherProvider.defaultDispatcher) {
+        EmptyCoroutineScope.launch(DispatcherProvider.defaultDispatcher) {
             try {
                 fetchIndicators(
                     queryParam.securities,
@@ -42,7 +42,7 @@ class OptionHttpDataSource : QueryDataSource {
                                 ) ?: return@mapNotNull null
                                 // Values matching no requested queryId are dropped, so the !!
                                 // lookups below cannot fail.
-                                val values = securityData.values.filter {
+                                val values = securityData.value.filter {
                                     indicators[it.indexId] != null
                                 }.associate {
                                     // For example, an iv of 0.25 is reported as 25. All other
@@ -50,9 +50,9 @@ class OptionHttpDataSource : QueryDataSource {
                                     if (OptionFields.iv.indexId == it.indexId || OptionFields.premium.indexId == it.indexId) {
                                         // iv和权利金的倍数是100
                                         val value = it.value * 100
-                                        indicators[it.indexId]!! to CellValue.FACTORY.fromString(value.toString())
+                                        indicators[it.indexId]!! to CellValue.FACTORY.newStringValue(value.toString())
                                     } else {
-                                        indicators[it.indexId]!! to CellValue.FACTORY.fromString(it.value.toString())
+                                        indicators[it.indexId]!! to CellValue.FACTORY.newStringValue(it.value.toString())
                                     }
                                 }
                                 SecurityValue(security, values)
