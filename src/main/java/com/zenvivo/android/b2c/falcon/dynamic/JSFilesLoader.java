@@ -113,7 +113,7 @@ class JSFilesLoader {
                 if (jsContent != null && context instanceof FalconHummerContext) {
                     ((FalconHummerContext) context)
                             .getHummerContext()
-                            .h(jsContent);
+                            .evaluateScript(jsContent, filename);
                     resultValue = true;
                 } else {
                     appendStatusMsg(filename, "get js file content failed:" + exception);

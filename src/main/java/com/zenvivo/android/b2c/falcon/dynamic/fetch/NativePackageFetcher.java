@@ -13,7 +13,7 @@ import java.io.File;
 
 import unnamed.BusinessWebClient;
 import unnamed.HummerManager;
-import unnamed.UriHelper;
+import com.zenvivo.android.b2c.falcon.util.FileIOUtils;
 
 public class NativePackageFetcher extends BaseFileFetcher {
     private static final String TAG = "NativePackageFetcher";
@@ -64,7 +64,7 @@ public class NativePackageFetcher extends BaseFileFetcher {
         // Plain concatenation, with no separator inserted between the resource path and
         // relativePath.
         String filePath = business.getResourcePath() + relativePath;
-        String content = UriHelper.readFile(filePath);
+        String content = FileIOUtils.readFile2String(filePath);
         // A null read and an empty file are both reported as failure.
         if (TextUtils.isEmpty(content)) {
             String errMsg = "file content is empty:" + businessName + "/" + relativePath;
