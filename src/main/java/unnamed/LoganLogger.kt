@@ -3,10 +3,10 @@ package unnamed
 import com.zenvivo.android.b2c.xlog.Logan
 import com.zenvivo.android.middleware.logger.event.Level
 
-internal class LoganLogger(private val mLoggerName: String) : LogPrinter {
-    companion object
+internal class LoganLogger(private val mLoggerName: String) : LogWriter {
+    companion object {}
 
-    override fun log(level: Level, tag: String, formattingTuple: LogFormattingTuple) {
+    override fun log(level: Level, tag: String, formattingTuple: FormattingTuple) {
         // Any level other than these four is written as verbose.
         when(level) {
             Level.DEBUG -> {
@@ -36,7 +36,7 @@ internal class LoganLogger(private val mLoggerName: String) : LogPrinter {
     /**
      * Only the message text is written; no other part of the tuple is added.
      */
-    private fun formatMessage(formattingTuple: LogFormattingTuple): String {
+    private fun formatMessage(formattingTuple: FormattingTuple): String {
         return formattingTuple.message
     }
 }

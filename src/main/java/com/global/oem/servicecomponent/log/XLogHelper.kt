@@ -87,7 +87,7 @@ object XLogHelper {
      * it was replaced.
      */
     fun getCachedLogger(): XLogLoggerFactory? {
-        val factory = LogManager2.d().c()
+        val factory = LogManager2.getInstance().getLoggerFactory()
         return if (factory is XLogLoggerFactory) {
             factory
         } else {
@@ -113,10 +113,10 @@ object XLogHelper {
             val factory = XLogLoggerFactory(Level.NULL, logFile)
             factory.setDebugWriteEnabled(config.isDebug)
 
-            LogManager2.d().h(factory)
+            LogManager2.getInstance().setLoggerFactory(factory)
 
             state.factoryCache = factory
-            factory.setEnableWriteFile2(config.enableWriteFile)
+            factory.setEnableWriteFile(config.enableWriteFile)
 
             val builder = Logan.XLogConfigBuilder()
             builder.setModel(LogModel.ASYNC)
@@ -176,11 +176,11 @@ object XLogHelper {
              * Reports the channel id as qs and the server host as the session id.
              */
             override fun getQs(): String {
-                return ServerInfoProvider.getChannelId()
+                return ServerInfoProvider.channelId
             }
 
             override fun getSessionId(): String {
-                return ServerInfoProvider.getServerHost()
+                return ServerInfoProvider.serverHost
             }
         }
 
@@ -195,7 +195,7 @@ object XLogHelper {
         }
 
         override fun getAppVersion(): String {
-            return AppInfo2.getVersionName()
+            return AppInfo2.getVersionName2()
         }
 
         override fun getBuildVersion(): String {
