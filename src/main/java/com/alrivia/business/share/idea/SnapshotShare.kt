@@ -145,7 +145,7 @@ class SnapshotShare : AbsShare, Parcelable {
                     check(id > 0)
                     // The enclosing fragment is preferred. The activity from the view's context is
                     // used only when the view is not inside a fragment.
-                    val controller = Fragments.findFragment(view)
+                    val controller = Fragments.findFragment<Fragment>(view)
                     val who = controller?.let { Who.of(it) }
                             ?: Who.of(view.context
                                     .requireAsActivity<FragmentActivity>())
