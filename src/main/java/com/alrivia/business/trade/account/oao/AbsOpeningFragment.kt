@@ -85,7 +85,7 @@ open class AbsOpeningFragment() : Fragment(ResourceIds4.trade_account_fragment_o
      * Built once, on first use.
      */
     private val DEFAULT_FORM by lazy {
-      OaoForm.builder().apply { setState(OaoForm.State.DEFAULT) }.build()
+      OaoForm.builder().apply { state = OaoForm.State.DEFAULT }.build()
     }
   }
 }

@@ -72,9 +72,9 @@ class AccountFormAccession private constructor() {
             }
 
             return OaoForm.builder().apply {
-                setState(state)
-                setStateDescription(stateDescription)
-                setReadySheetTypes(readySheetTypes)
+                this.state = state
+                this.stateDescription = stateDescription
+                this.readySheetTypes = readySheetTypes
             }.build()
         }
 
