@@ -23,8 +23,8 @@ class StockTrendRepository private constructor(
 
     private val priceLiveData: MediatorLiveData<BigDecimal> = MediatorLiveData()
 
-    private val bucketLiveData: LiveData<TradingTimeBucket> =
-        TradingTimeBucketLiveData.getBucketLiveData()
+    private val bucketLiveData: LiveData<TradingTimeBucket?> =
+        TradingTimeBucketLiveData.bucketLiveData
 
     private val liveStockTrend: MutableLiveData<StockTrend> =
         object : MutableLiveData<StockTrend>(StockTrend.fromStock(stock)) {

@@ -126,7 +126,7 @@ class MultiTrendClient(private val frameId: Int) : MessageReceiver3 {
                 for (elkCache in cacheData) {
                     // Keeps the first cached history for a key; a later history frame does not
                     // replace it, but the trend posted below is built from the new frame.
-                    fenshiCacheMap.computeIfAbsent(elkCache.key.key) { elkCache.value }
+                    elkCache.value?.let { value -> fenshiCacheMap.computeIfAbsent(elkCache.key.key) { value } }
                     val stockTrend = TransformUtils.buildFenShiTrend(
                         elkCache.key,
                         elkCache.value

@@ -126,13 +126,13 @@ class MultiTrendRepository private constructor(val clientId: Int) {
             }
 
             //如果全部数据不活跃
-            if (notActiveList.isEmpty() && client.subscribedStocks.isNotEmpty()) {
+            if (notActiveList.isEmpty() && client.stockKeys().isNotEmpty()) {
                 LoggerHolder.logger.d(
                     "MultiTrendRepository",
                     "所有的股票已经没有被订阅,释放行情订阅,没有active的列表 $notActiveList"
                 )
                 lastRequestTime = -1L
-                client.release()
+                client.clearClient()
             }
         }
     }
@@ -168,13 +168,13 @@ class MultiTrendRepository private constructor(val clientId: Int) {
     }
 
     private fun sendTrendRequest(force: Boolean) {
-        val subStockList = client.subscribedStocks
+        val subStockList = client.stockKeys()
         val list = subscriptions.snapshot()
         if (isSubscriptionChanged(subStockList, list.keys) || force) {
             LoggerHolder.logger.d("MultiTrendRepository", " sendTrendRequest $this")
             // The old subscription is released before the full snapshot is requested again.
-            client.release()
-            client.sendRequest(list)
+            client.clearClient()
+            client.updateStocks(list)
             lastRequestTime = System.currentTimeMillis()
         } else {
             LoggerHolder.logger.d(
