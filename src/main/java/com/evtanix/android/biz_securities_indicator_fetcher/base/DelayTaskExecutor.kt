@@ -2,7 +2,7 @@ package com.evtanix.android.biz_securities_indicator_fetcher.base
 
 import unnamed.EmptyCoroutineScope
 import kotlinx.coroutines.Job
-import unnamed.delay
+import kotlinx.coroutines.delay
 import unnamed.launch
 
 /**
