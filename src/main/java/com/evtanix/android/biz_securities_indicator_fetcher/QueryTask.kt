@@ -102,7 +102,7 @@ internal class QueryTask(
     fun start() {
         // Posted before validation. It is removed on validation failure and on cancel; otherwise
         // it fires after 2000 and reports the trace.
-        HandlerUtils.postDelayed(timeoutTask, timeout = 2000)
+        HandlerUtils.postDelayed(timeoutTask, 2000)
 
         // Runs before validation, so the row limit sees the default range.
         setDefaultRange()
@@ -136,12 +136,12 @@ internal class QueryTask(
                 FetcherLogger.debug(LOG_TAG, "queryByEachDataSource:dataSource=${sortDataSource.getName()}, queryParam=$queryParam")
                 val resultWrapper = InternalQueryCallback(
                     queryParam = this.queryParam,
-                    queryCallbackWrapper = this.queryCallbackWrapper,
-                    dataSource = sortDataSource.getName(),
-                    updateStateHandle = { state -> dataSourceStates[sortDataSource.getName()] = state}
+                    queryCallback = this.queryCallbackWrapper,
+                    dataSourceName = sortDataSource.getName(),
+                    dataSourceResponse = { state -> dataSourceStates[sortDataSource.getName()] = state}
                 )
 
-                val pollingInterval = PollingHelper.calculatePollingInterval(indicators)
+                val pollingInterval = PollingHelper.getMinimalQueryInterval(indicators)
                 val pollingHelper = pollingHelpers[sortDataSource]
                 if (pollingHelper != null) {
                     // The block re-runs the same query at each polling interval.
