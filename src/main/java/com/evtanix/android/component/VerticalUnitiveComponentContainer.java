@@ -48,10 +48,10 @@ public class VerticalUnitiveComponentContainer extends RelativeLayout implements
     }
 
     /**
-     * The layout must contain navi_bar as an AnimationLabelNaviBar. Otherwise this cast or the
+     * The layout must contain navi_bar as an AnimationLabel. Otherwise this cast or the
      * call fails.
      */
     public void onComponentContainerForeground() {
-        ((AnimationLabelNaviBar) findViewById(R.id.navi_bar)).hideChangeStockButton();
+        ((AnimationLabel) findViewById(R.id.navi_bar)).hideChangeStockButton();
     }
 }
