@@ -80,7 +80,7 @@ public class ClipHeaderFragment extends BaseFragment implements ScaleGestureDete
         } else {
             pageId = "func_reperdata_reavatar.take.ok";
         }
-        CbasReporter2.instance.sendStandardFunctionAction(1, pageId, false);
+        CbasReporter2.INSTANCE.sendStandardFunctionAction(1, pageId, false);
         saveAvatar();
     }
 
