@@ -38,7 +38,7 @@ import com.zenvivo.event_capture_api.event.Action
 import org.json.JSONObject
 import java.net.URL
 import unnamed.ResultCallback5
-import unnamed.ResultSubject
+import unnamed.LiveOptional
 
 /**
  * Base for one share action in the share sheet. Subclasses override performShareAsync, and iconRes
@@ -50,7 +50,7 @@ abstract class FunctionFragment : BaseFragment(R.layout.share_function_fragment_
 
     var name: Text = Text.of("")
 
-    val viewModel: ShareViewModel
+    internal val viewModel: ShareViewModel
         get() = ShareViewModel.of(this)
 
     /**
@@ -139,7 +139,7 @@ abstract class FunctionFragment : BaseFragment(R.layout.share_function_fragment_
             // A missing query gives an empty map. A malformed url throws, and the catch below
             // skips the event.
             val url = URL(this.url).query?.asMap()?.toMutableMap() ?: hashMapOf()
-            val logMap = url["logMap"]?.let { Shares.decodeToJsonObject(it) }
+            val logMap = url["logMap"]?.let { Shares.run { it.decodeToJsonObject() } }
             CbasPoster.post {
                 eventId = "mob_newshareback_share_clickbutt"
                 action = Action.CLICK
@@ -202,14 +202,14 @@ abstract class FunctionFragment : BaseFragment(R.layout.share_function_fragment_
                     // An unreadable logMap is dropped and replaced by a fresh object, losing its
                     // old entries.
                     kotlin.runCatching {
-                        Shares.decodeToJsonObject(v)
+                        Shares.run { v.decodeToJsonObject() }
                     }.getOrNull()
                 } else null
                 (json ?: JSONObject()).also {
                     // Overwrites any chanId or source already in the log map.
                     it.put("chanId", channelKey)
                     it.put("source", "share")
-                }.let { Shares.encodeToString(it) }
+                }.let { Shares.run { it.encodeToString() } }
             }
 
             val newUrl = url.query(querys.asQuery())
@@ -225,7 +225,7 @@ private fun downloadImageAsync(
     host: Fragment,
     image: OnlineImage
 ): LiveFuture<FileImage> {
-    val subject = ResultSubject.newInstance<FileImage>()
+    val subject = LiveOptional.newInstance<FileImage>()
 
     Glide.with(host)
         .asBitmap()
@@ -234,7 +234,7 @@ private fun downloadImageAsync(
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
-                subject.fail(BusinessException("Fail to download image=$image."))
+                subject.setError(BusinessException("Fail to download image=$image."))
             }
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -244,7 +244,7 @@ private fun downloadImageAsync(
                     val path = ShareImageProcessUtils.saveImage(host.requireContext(), resource)
                     Optional.of(FileImage.of(path))
                 }.getOrElse { Optional.fromThrowable(it) }
-                subject.setResult(result)
+                subject.post(result)
             }
 
         })
