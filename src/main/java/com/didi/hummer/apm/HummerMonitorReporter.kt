@@ -6,7 +6,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppLog
 import unnamed.DimensionBuilder
 import unnamed.HummerListener
-import unnamed.IDataMonitor
+import unnamed.StatBuilder
 import unnamed.PerformanceReport
 
 object HummerMonitorReporter : HummerListener {
@@ -102,13 +102,13 @@ object HummerMonitorReporter : HummerListener {
             .setDimension4("biz_version")
     }
 
-    private fun bucketMonitorOf(metricName: String, bucket: IntArray): IDataMonitor {
+    private fun bucketMonitorOf(metricName: String, bucket: IntArray): StatBuilder {
         return AnalyticsTracker.getModuleLogger("hummer")
-            .metric(createMetric(metricName).setBucket(bucket))
+            .createSeriesFromBuilder(createMetric(metricName).setBucket(bucket))
     }
 
-    private fun simpleMonitorOf(metricName: String): IDataMonitor {
+    private fun simpleMonitorOf(metricName: String): StatBuilder {
         return AnalyticsTracker.getModuleLogger("hummer")
-            .metric(createMetric(metricName))
+            .createSeriesFromBuilder(createMetric(metricName))
     }
 }
