@@ -4,7 +4,7 @@ import com.alrivia.idea.Stock
 import unnamed.GmsBaseBodyModel4
 import unnamed.PushDataList
 import unnamed.TraceReport
-import unnamed.TraceReport.Sample
+import unnamed.TraceReport.TraceSample
 import java.math.BigDecimal
 
 object SingleTickExt {
@@ -32,8 +32,8 @@ object SingleTickExt {
     /**
      * Transfer a single json map into a Sample.
      */
-    private fun transferToTransactionSnapshot(map: Map<String, Any>): Sample {
-        return Sample().apply {
+    private fun transferToTransactionSnapshot(map: Map<String, Any>): TraceSample {
+        return TraceSample().apply {
             timestamp = map["1"].toSafeLong() ?: 0L
             fps = map["10"].toSafeDouble()
             memoryUsage = map["49"].toSafeLong()
@@ -62,7 +62,7 @@ object SingleTickExt {
                 name = singleTick.code
                 description = singleTick.market
                 count += singleTick.details.size
-                val list: MutableList<Sample> = mutableListOf()
+                val list: MutableList<TraceSample> = mutableListOf()
                 list.addAll(samples)
                 list.addAll(singleTick.details.map { transferToTransactionSnapshot(it) })
                 // The range comes from the first and last samples of the merged list, not their
