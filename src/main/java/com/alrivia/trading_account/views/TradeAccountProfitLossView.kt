@@ -75,7 +75,7 @@ class TradeAccountProfitLossView(
                 CbasReporter4.getInstance().trackWithParams(
                     "mob_tradeAcctList_list_analysis", mapOf("content" to brokerName)
                 )
-                (Fragments.findFragment<Fragment>(this) as? TradeActionListener)?.onStartAssetAnalysis(
+                (Fragments.findFragment<Fragment>(this) as? TradeActionListener)?.onStartAssetAnalysisPage(
                     brokerAccountInfo?.brokerAccount!!
                 )
             } else {
@@ -100,61 +100,61 @@ class TradeAccountProfitLossView(
         // phoneCode 1 and phoneNumber 5550100 give " | Tel +1 5550100".
         if (!brokerAccount.isManual() && brokerAccount.brokerId == "90026") {
             val tel = "+" + brokerAccount.phoneCode + " " + brokerAccount.phoneNumber
-            binding.tradeAccountInfoItemLy.phoneText.text = " | Tel $tel"
-            binding.tradeAccountInfoItemLy.phoneText.visibility = VISIBLE
+            binding.infoItem.brokerPhoneNum.text = " | Tel $tel"
+            binding.infoItem.brokerPhoneNum.visibility = VISIBLE
         } else {
-            binding.tradeAccountInfoItemLy.phoneText.visibility = GONE
+            binding.infoItem.brokerPhoneNum.visibility = GONE
         }
-        binding.tradeAccountInfoItemLy.brokerNameView.text = brokerAccount.resolveDisplayName()
-        binding.tradeAccountInfoItemLy.clearAccountView.text = maskAccount(brokerAccount.clearAccount)
+        binding.infoItem.brokerName.text = brokerAccount.resolveDisplayName()
+        binding.infoItem.brokerNumber.text = maskAccount(brokerAccount.clearAccount)
         // setData can run again on the same view, so each branch resets the typeface, drawable and
         // visibility that another branch may have set.
         if (brokerAccount.isManual()) {
-            binding.tradeAccountInfoItemLy.accountTypeView.visibility = VISIBLE
-            binding.tradeAccountInfoItemLy.accountTypeView.setTypeface(null, Typeface.BOLD)
+            binding.infoItem.brokerAccountType.visibility = VISIBLE
+            binding.infoItem.brokerAccountType.setTypeface(null, Typeface.BOLD)
             // setCompoundDrawables draws nothing unless the drawable has bounds, so the intrinsic
             // size is applied first.
             val drawable = resources.getDrawable(DrawableIds2.trade_manual_account_icon)
             drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-            binding.tradeAccountInfoItemLy.accountTypeView.setCompoundDrawables(drawable, null, null, null)
-            binding.tradeAccountInfoItemLy.accountTypeView.compoundDrawablePadding =
+            binding.infoItem.brokerAccountType.setCompoundDrawables(drawable, null, null, null)
+            binding.infoItem.brokerAccountType.compoundDrawablePadding =
                 DensityUtils.dpToPx(5f, context).toInt()
-            binding.tradeAccountInfoItemLy.accountTypeView.text = context.getString(StringResourceIds.alrivia_manual)
-            binding.tradeAccountInfoItemLy.clearAccountView.visibility = GONE
+            binding.infoItem.brokerAccountType.text = context.getString(StringResourceIds.alrivia_manual)
+            binding.infoItem.brokerNumber.visibility = GONE
         } else if (brokerAccount.accountType.isNotEmpty()) {
-            binding.tradeAccountInfoItemLy.accountTypeView.visibility = VISIBLE
-            binding.tradeAccountInfoItemLy.clearAccountView.visibility = VISIBLE
-            binding.tradeAccountInfoItemLy.accountTypeView.setTypeface(null, Typeface.NORMAL)
-            binding.tradeAccountInfoItemLy.accountTypeView.text = brokerAccount.accountType
-            binding.tradeAccountInfoItemLy.accountTypeView.setCompoundDrawables(null, null, null, null)
+            binding.infoItem.brokerAccountType.visibility = VISIBLE
+            binding.infoItem.brokerNumber.visibility = VISIBLE
+            binding.infoItem.brokerAccountType.setTypeface(null, Typeface.NORMAL)
+            binding.infoItem.brokerAccountType.text = brokerAccount.accountType
+            binding.infoItem.brokerAccountType.setCompoundDrawables(null, null, null, null)
         } else {
-            binding.tradeAccountInfoItemLy.accountTypeView.visibility = GONE
+            binding.infoItem.brokerAccountType.visibility = GONE
         }
 
         val logoUrl = brokerAccount.resolveLogo()
         // A manual account without a logo URL falls back to a logo built from the broker name.
         // Every other case goes to Glide, even with an empty URL.
         if (brokerAccount.isManual() && logoUrl.isNullOrEmpty()) {
-            StockLogoLoader.loadStockLogo(context, binding.tradeAccountInfoItemLy.brokerLogo, brokerAccount.brokerName)
+            StockLogoLoader.loadStockLogo(context, binding.infoItem.brokerLogo, brokerAccount.brokerName)
         } else {
             val requestOptions = RoundedCorners(DensityUtils.dpToPxInt(context, 10f))
-            Glide.with(context).load(logoUrl).transform(requestOptions).into(binding.tradeAccountInfoItemLy.brokerLogo)
+            Glide.with(context).load(logoUrl).transform(requestOptions).into(binding.infoItem.brokerLogo)
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun bindProfitLossInfo(profitLossInfo: BrokerProfitLossInfo) {
-        binding.plTotal.text = "$" + MoneyFormatter.formatMoney(profitLossInfo.marketValue)
+        binding.plTotal.text = "$" + MoneyFormatter.formatMoney(profitLossInfo.getMarketValue())
         // Amount and rate are shown as absolute values. One sign, taken from the money value, is
         // put in front of both. With sign "-", value "12.50" and rate "3.00%", the text reads
         // "-$12.50(-3.00%)".
-        val profitAndLoss = profitLossInfo.profitLossMoney?.abs()
+        val profitAndLoss = profitLossInfo.getProfitLossMoney()?.abs()
         val valueText = profitAndLoss?.let { MoneyFormatter.formatMoney(it) }
-        val rage = abs(profitLossInfo.profitLossRate)
+        val rage = abs(profitLossInfo.getProfitLossRate())
         val rateValue = MoneyFormatter.formatPercent(rage)
         // profitLossMoney must be non-null from here on, or this throws.
-        binding.plValue.setTextColor(profitLossInfo.profitLossMoney!!.toDouble().colorOf())
-        val sign = profitLossInfo.profitLossMoney!!.toDouble().signOf()
+        binding.plValue.setTextColor(colorOf(profitLossInfo.getProfitLossMoney()!!.toDouble()))
+        val sign = signOf(profitLossInfo.getProfitLossMoney()!!.toDouble())
         binding.plValue.text = sign + "$" + valueText + "(" + sign + rateValue + ")"
         logger.d(TAG, "updatePLInfo ${binding.plValue.text}")
         // This needs brokerAccountInfo to be set, so it runs only through setData or after it.
@@ -168,7 +168,7 @@ class TradeAccountProfitLossView(
             // A missing or zero sync time is shown as "--".
             val timeText = if (timestamp > 0) DateTextUtils.formatRelative(context, timestamp) else "--"
             binding.syncTime.text = ":${timeText}"
-            val isManualData = brokerAccountInfo?.brokerAccount?.isManual ?: false
+            val isManualData = brokerAccountInfo?.brokerAccount?.isManual() ?: false
             binding.syncLabel.text = if (isManualData) {
                 resources.getString(StringResourceIds.alrivia_last_manual_record)
             } else {
