@@ -34,7 +34,7 @@ public class MyApplication extends Application {
         super.onCreate();
         // Set up before ServiceDispatch.onCreate, so they are ready for whatever it starts.
         AppContext.init(this);
-        Mmkv.initialize(this);
+        Mmkv.initializeMmkv(this);
         ServiceDispatch.INSTANCE.init(this, iMap -> {
             Map<String, String> hashMap = new HashMap<>();
             hashMap.put("app_svn_version", "930af43530");
