@@ -31,7 +31,7 @@ class ChartPeriodDialog(
      * a selectable period.
      */
     val items: MutableList<Item> = ArrayList()
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_quote_chip_period_all_layout
     }
 
@@ -49,7 +49,7 @@ class ChartPeriodDialog(
 
     fun trackSelect(period: ChartPeriod) {
         val data = mapOf(
-            "name" to toLabel(period)
+            "name" to period.toLabel()
         )
         BusinessTransferProvider.captureEvent(
             "mob_proquote_topperiodpop_select",

@@ -22,7 +22,7 @@ class QuoteLandscapeMoreDatePickerDialog(
     /**
      * The landscape layout is the only difference besides window setup.
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_quote_landscape_more_date_picker_layout
     }
 

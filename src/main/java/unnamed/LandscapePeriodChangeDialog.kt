@@ -10,14 +10,14 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
  * 横屏模式周期变更对话框
  * 继承自竖屏版本，重写布局方法和ID绑定
  */
-class LandscapePeriodChangeDialog(
+internal class LandscapePeriodChangeDialog(
     context: Context,
     pageType: Int,
     currentPeriod: ChartPeriod,
     callback: (ChartPeriod) -> Unit
 ) : QuoteChipPeriodTimeIntervalDialog(context, pageType, currentPeriod, callback) {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_quote_chip_period_change_landscape_layout
     }
 

@@ -45,7 +45,7 @@ open class QuotePortraitMoreDatePickerDialog(
         contentView2 = view
     }
 
-    private fun initViews() {
+    protected fun initViews() {
         contentView2?.let { contentView ->
             setupDatePicker(contentView)
 

@@ -22,7 +22,8 @@ abstract class SlideDialog(
     @get:LayoutRes
     protected abstract val layoutId: Int
 
-    private var contentView: View? = null
+    @set:JvmName("setSlideContentView")
+    protected var contentView: View? = null
 
     private fun bindClicks(view: View) {
         val tvCancel = view.findViewById<AppCompatTextView>(R.id.tv_cancel)
