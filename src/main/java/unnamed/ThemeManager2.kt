@@ -65,8 +65,8 @@ object ThemeManager2 {
         ThemeManager2.strategy = strategy
         val isDarkMode = strategy != 0
         // Every live proxy is updated so already open screens follow the new mode.
-        for (themeSwitchContextProxy in ThemeSwitchContextProxy.all) {
-            themeSwitchContextProxy.isDayMode = isDarkMode
+        for (themeSwitchContextProxy in ThemeSwitchContextProxy.listProxies()) {
+            themeSwitchContextProxy.setDayMode(isDarkMode)
         }
         ThemeSharedPreferences.themeName = themeName
         ThemeSharedPreferences.loadStrategy = strategy
