@@ -16,7 +16,7 @@ class WhatsAppShare : AbstractSeriesModel<SharePayload>() {
      * When WhatsApp is missing, reports code 5 with the localized tip. The availability flag is
      * returned either way.
      */
-    override fun checkAvailable(callback: Callback2<Bundle>?): Boolean {
+    override fun isAvailable(callback: Callback2<Bundle>?): Boolean {
         val available = WhatsAppChecker.isWhatsAppInstalled()
         if (!available) {
             val tip = AppContext2.context.resources.getString(R.string.whatsapp_miss_tip)
@@ -34,7 +34,7 @@ class WhatsAppShare : AbstractSeriesModel<SharePayload>() {
         // The package is set explicitly, so a missing app surfaces as ActivityNotFoundException in
         // share.
         intent.setPackage("com.whatsapp")
-        data.shareType.let {
+        data.getShareType().let {
             when (it) {
                 is TextObject -> {
                     intent.putExtra(Intent.EXTRA_TEXT, it.text)
@@ -52,7 +52,7 @@ class WhatsAppShare : AbstractSeriesModel<SharePayload>() {
                         it.imageResource.uri
                     )
                     // Images carry the payload title as caption alongside the stream URI.
-                    intent.putExtra(Intent.EXTRA_TEXT, data.title)
+                    intent.putExtra(Intent.EXTRA_TEXT, data.getTitle())
                     intent.setType("image/jpeg")
                     intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
                 }
