@@ -5,7 +5,7 @@ import android.os.Bundle
 /**
  * Callback that forwards results to the wrapped callback, if any.
  */
-internal class ForwardingCallback(private var callback: ResultCallback<Bundle>?) : ResultCallback<Bundle> {
+internal class ForwardingCallback(private var callback: Callback2<Bundle>?) : Callback2<Bundle> {
     /**
      * A null wrapped callback makes both results do nothing; nothing is thrown.
      */
