@@ -9,7 +9,7 @@ public class TypedListWrapper<T extends TreeNode2> extends ToggleBase {
      * Same list as items, not a copy, seen through a raw cast as List<TreeNode2>.
      */
     @Override // unnamed.ToggleBase
-    public List<TreeNode2> getItems() {
+    public List<TreeNode2> getChildren() {
         return (List) this.items;
     }
 }
