@@ -22,7 +22,7 @@ abstract class SlideDialog(
     @get:LayoutRes
     protected abstract val layoutId: Int
 
-    @set:JvmName("setSlideContentView")
+    @JvmField
     protected var contentView: View? = null
 
     private fun bindClicks(view: View) {
