@@ -144,7 +144,7 @@ object ServiceDispatch {
         val dependencies: List<String>
             get() {
                 return if (listener is StringListProvider) {
-                    listener.getNames()
+                    listener.names
                 } else {
                     listOf()
                 }
