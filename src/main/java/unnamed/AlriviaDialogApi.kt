@@ -208,17 +208,17 @@ class AlriviaDialogApi : ScanDialogController() {
     override fun forceGuideDialog(
         context: Context?, isDayTheme: Boolean
     ) {
-        setAlertDialog(createGuideDialog(context, isDayTheme))
-        getAlertDialog()?.show()
+        alertDialog = createGuideDialog(context, isDayTheme)
+        alertDialog?.show()
         // Same order as showMoreDialog: attributes after show, gravity after attributes.
         WindowManager.LayoutParams().apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }.let { p ->
-            getAlertDialog()?.window?.attributes = p
+            alertDialog?.window?.attributes = p
         }
-        getAlertDialog()?.window?.setGravity(Gravity.BOTTOM)
-        // Reported after the show calls; they do nothing when getAlertDialog returns null.
+        alertDialog?.window?.setGravity(Gravity.BOTTOM)
+        // Reported after the show calls; they do nothing when alertDialog is null.
         ScanBridge.reportCbas("mob_scan_popup_introduce", Action.SHOW)
     }
 
