@@ -25,7 +25,7 @@ class FaceCheckManager {
         override fun handleMessage(msg: Message): Boolean {
             val frame = msg.obj
             if (frame is ImageFrame){
-                val finish = mChecker.detect(frame.imageData, frame.width, frame.height, frame.timestamp, listener)
+                val finish = mChecker.detect(frame.imageData, frame.width, frame.height, frame.timeX, listener)
                 // stopped is written here on the worker thread and read by submitFrame on the
                 // caller's thread.
                 stopped = finish
@@ -60,7 +60,7 @@ class FaceCheckManager {
             val frame = ImageFrame(imageData, width, height, System.currentTimeMillis())
             msg.what = MSG_DETECT
             msg.obj = frame
-            FaceBioLogger.logInfo("send to sdk ${frame.timestamp}")
+            FaceBioLogger.logInfo("send to sdk ${frame.timeX}")
             handlerChild.sendMessage(msg)
         }
     }
@@ -72,19 +72,19 @@ class FaceCheckManager {
     fun configure(config: CheckConfig){
         paramStore.initEngine(config)
         this.listener = config.getListener()
-        val models = config.modelSpecs
+        val models = config.getModels()
         val inds = models.indices.reversed()
         // 倒序创建检测器并串联成链，链头为第一个配置项
         var firstChecker : FaceDetectorBase? = null
         inds.forEach {
             val model = models[it]
             val checker: FaceDetectorBase? = createChecker(model.type)
-            checker?.setCheckIntervalMillis(config.checkIntervalMillis)
+            checker?.setCheckIntervalMillis(config.getIntervalMillis())
             checker?.setFaceChecker(paramStore)
             checker?.setTimeoutMillis(config.getTimeoutMillis())
             // The 1.0 forces floating-point division. Example: 15 frames at frameRate 30 gives 15
             // / 30 * 1000 = 500 ms.
-            val timeMills = (model.frames * 1.0/config.frameRate* 1000).toLong()
+            val timeMills = (model.frames * 1.0/config.getFrameCount()* 1000).toLong()
             checker?.resultTime = timeMills
             // A type that createChecker doesn't know gives null, so firstChecker becomes null and
             // the checkers already linked after it are dropped.

@@ -19,7 +19,7 @@ internal class FaceStateChecker2 : FaceStateChecker() {
 
     override fun getState(faceResult: FS_SDKFace?): Int? {
         // Null when faceResult is null.
-        return faceResult?.i()
+        return faceResult?.x2
     }
 
 }

@@ -36,7 +36,7 @@ class FaceStateDetector {
             if (!initialized) {
                 FaceBioLogger.instance.logError("face state not init")
             } else {
-                fsEngine.b(
+                fsEngine.process(
                     imageData,
                     width,
                     height,
@@ -57,16 +57,16 @@ class FaceStateDetector {
         synchronized(lock) {
             // A new engine replaces any earlier one on every call.
             fsEngine = FS_SDKEngine()
-            val fsError = fsEngine.a(config.faceStateModel)
-            if (fsError.a() == 0) {
+            val fsError = fsEngine.init(config.getPath())
+            if (fsError.code == 0) {
                 FaceBioLogger.instance.logInfo("Face SDK Initial Success")
                 // Set only when the returned code is 0; a failure leaves it unchanged.
                 initialized = true
             } else {
                 // A failure is reported through the callback with code 995 and a zero value, if a
                 // callback is set.
-                val resultCallback = config.resultCallback
-                resultCallback?.onResult(
+                val resultCallback = config.getListener()
+                resultCallback.onResult(
                     ResultModel(
                         995,
                         "人脸状态检测SDK初始化失败",
@@ -83,8 +83,8 @@ class FaceStateDetector {
      */
     fun uninitEngine() {
         synchronized(lock) {
-            val fsErr = fsEngine.c()
-            FaceBioLogger.instance.logInfo("FS_SDK_UninitialFaceEngine = ${fsErr.a()}")
+            val fsErr = fsEngine.release()
+            FaceBioLogger.instance.logInfo("FS_SDK_UninitialFaceEngine = ${fsErr.code}")
         }
     }
 }

@@ -15,17 +15,17 @@ class MouthOpenDetector: FaceDetectorBase() {
     }
 
     override fun resolveCode(faceResult: FS_SDKFace?, imageTime: Long): Int {
-        val realState = faceResult?.mouthState
-        FaceDetectLogger.logInfo("嘴巴状态 = $realState")
+        val realState = faceResult?.y1
+        FaceBioLogger.logInfo("嘴巴状态 = $realState")
         // State 1 counts only after a 0 was seen; its first frame starts timing, and 1001 needs 1
         // to last past getResultTime().
         if (realState == 1 && mouthOpened) {
             if (mouthOpenStartTime > 0) {
-                if ((imageTime - mouthOpenStartTime) > getResultTime()) {
+                if ((imageTime - mouthOpenStartTime) > resultTime) {
                     // Both flags are reset, so another success needs a fresh 0 first.
                     mouthOpenStartTime = -1L
                     mouthOpened = false
-                    FaceDetectLogger.logInfo("嘴巴检测成功")
+                    FaceBioLogger.logInfo("嘴巴检测成功")
                     return 1001
                 }
                 return 1000
