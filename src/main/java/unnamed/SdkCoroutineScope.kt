@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -12,7 +14,7 @@ object SdkCoroutineScope {
      * 异常捕获
      */
     private class ExceptionLogger(key: CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key),
-        CoroutineErrorHandler {
+        CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // A null message logs nothing; the tag is joined with no separator.
             exception.message?.let { DebugLogger.log(TAG + it) }
@@ -26,7 +28,7 @@ object SdkCoroutineScope {
      */
     val scope: CoroutineHolder = CoroutineScopes.create(
         DispatcherProvider.defaultDispatcher
-            .plus(JobFactory.createJob())
-            .plus(ExceptionLogger(CoroutineErrorHandler.KEY))
+            .plus(Job())
+            .plus(ExceptionLogger(CoroutineExceptionHandler.Key))
     )
 }

@@ -21,7 +21,7 @@ import unnamed.BuildChannel
 import unnamed.CoroutineHolder
 import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
-import unnamed.JobFactory
+import kotlinx.coroutines.Job
 import unnamed.LocaleNormalizer
 import unnamed.Logger18
 import unnamed.PopState
@@ -92,7 +92,7 @@ class PopLayerInitializer : Initializer<Any> {
      * it, even though it is declared below.
      */
     private val scope: CoroutineHolder =
-        CoroutineScopes.create(JobFactory.newJob() + DispatcherProvider.defaultDispatcher)
+        CoroutineScopes.create(Job() + DispatcherProvider.defaultDispatcher)
 
     private var webView: PopWebView? = null
 

@@ -10,7 +10,7 @@ import unnamed.CoroutineScopes
 import kotlinx.coroutines.Deferred
 import unnamed.DispatcherProvider
 import unnamed.GmsBodyModel
-import unnamed.JobFactory
+import kotlinx.coroutines.Job
 import unnamed.Logger18
 import unnamed.Security
 import unnamed.SortOrder
@@ -24,7 +24,7 @@ class StockSortGmsRepository(private val stocks: List<Stock>
                              ,private val extraFilters: List<Any>?
                              ,private val tradeClass: TradeClass)
   : BaseGmsRepository<List<Stock>>(stocks), CoroutineHolder by CoroutineScopes.create(
-  JobFactory.create() + DispatcherProvider.defaultDispatcher) {
+  Job() + DispatcherProvider.defaultDispatcher) {
   private val requestClient = ApiRegistry.createGmsAdapter()
 
   override fun sendGmsRequest(stocks: List<Stock>) {
