@@ -11,9 +11,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.MD5Util;
-import unnamed.DownloadManager2;
-import unnamed.EmptyDownloadListener;
-import unnamed.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 /**
  * Singleton that stores audio files in the "audio" folder of the external cache. Each file is
@@ -47,13 +47,13 @@ public class AudioCacheManager {
         }
 
         //下载逻辑
-        DownloadManager2.init(ApplicationProvider.provide());
+        FileDownloader.setup(ApplicationProvider.provide());
         String localPath = getAudioCachePath(audioUrl);
-        DownloadManager2.getInstance().createTask(audioUrl)
+        FileDownloader.getImpl().create(audioUrl)
                 .setPath(localPath)
-                .setListener(new EmptyDownloadListener() {
+                .setListener(new FileDownloadSampleListener() {
                     @Override
-                    public void completed(DownloadTask task) {
+                    public void completed(BaseDownloadTask task) {
                         // The task URL must equal the key passed to put. The entry is removed
                         // after notifying, so each listener fires at most once per download.
                         String audioUrl = task.getUrl();
@@ -69,7 +69,7 @@ public class AudioCacheManager {
                     }
 
                     @Override
-                    public void error(DownloadTask task, Throwable e) {
+                    public void error(BaseDownloadTask task, Throwable e) {
                         String audioUrl = task.getUrl();
                         Log.i(TAG, "download error : audio url = "+ audioUrl + ", exp = "+e.toString());
                         if (mDownloadMap.containsKey(audioUrl)) {
@@ -85,16 +85,16 @@ public class AudioCacheManager {
                     }
 
                     @Override
-                    public void warn(DownloadTask task) {
+                    public void warn(BaseDownloadTask task) {
                     }
 
                     @Override
-                    public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+                    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Log.i(TAG, "download progress : totalBytes = " + totalBytes + ", soFarBytes = "+soFarBytes);
                     }
 
                     @Override
-                    public void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     }
                 })
                 .start();
