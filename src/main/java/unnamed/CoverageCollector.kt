@@ -44,8 +44,8 @@ class CoverageCollector(application: Application, private val appVersion: String
         setNativePrintLog(isPrintLog)
         // Without HxMonitor no foreground or background events arrive, so collection is never
         // scheduled.
-        if (!HxMonitor.isInstalled) {
-            CoverageMonitor.reportError(appVersion, "hxmonitor not installed")
+        if (!HxMonitor.isInitialized()) {
+            CoverageMonitor.uploadErrorMsg(appVersion, "hxmonitor not installed")
             return
         }
         ProcessLifecycleMonitor.getInstance().addListener(this)
@@ -154,7 +154,7 @@ class CoverageCollector(application: Application, private val appVersion: String
         try {
             CoverageJni.setPrintLog(isPrintLog)
         } catch (e: Exception) {
-            CoverageMonitor.reportException(appVersion, "occur exception", e.message ?: "")
+            CoverageMonitor.uploadErrorMsg(appVersion, "occur exception", e.message ?: "")
             CoverageLogger.error(TAG, "handleCollect: exception:", e)
         }
     }
@@ -166,7 +166,7 @@ class CoverageCollector(application: Application, private val appVersion: String
             try {
                 startCoverageCollect()
             } catch (e: Exception) {
-                CoverageMonitor.reportException(appVersion, "occur exception", e.message ?: "")
+                CoverageMonitor.uploadErrorMsg(appVersion, "occur exception", e.message ?: "")
                 CoverageLogger.error(TAG, "handleCollect: exception:", e)
             }
         }.start()
@@ -178,12 +178,12 @@ class CoverageCollector(application: Application, private val appVersion: String
         // A zero handle or address means the native step failed; collection stops without touching
         // the saved data.
         if (artHandle == 0L) {
-            CoverageMonitor.reportError(appVersion, "open libart.so failed")
+            CoverageMonitor.uploadErrorMsg(appVersion, "open libart.so failed")
             return
         }
         val nativeLookupAddress = CoverageJni.getNativeLookupAddress(artHandle)
         if (nativeLookupAddress == 0L) {
-            CoverageMonitor.reportError(appVersion, "find lookup function address failed")
+            CoverageMonitor.uploadErrorMsg(appVersion, "find lookup function address failed")
             return
         }
         val classTableAddr = getClassTableAddr(context.classLoader)
