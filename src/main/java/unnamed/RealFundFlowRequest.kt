@@ -21,7 +21,7 @@ data class RealFundFlowRequest private constructor(
      * above.
      */
     override fun buildHxRequest(): HXRequest.Builder =
-        GmsRequestFactory.buildRequest("real_fund_flow", this, securities.firstOrNull()?.market
+        ApiRequestBuilder.buildRequest("real_fund_flow", this, securities.firstOrNull()?.market
         )
 
     class Builder : BaseRequestBuilder<RealFundFlowRequest>() {
