@@ -137,7 +137,7 @@ public class AutoTestUtils {
      * @return resourceId
      */
     public static String getResourceId(View view) {
-        return ResourceNames.getIdName(view.getId());
+        return ScreenUtils2.getIdName(view);
     }
 
     /**
@@ -164,7 +164,7 @@ public class AutoTestUtils {
     public static String buildUiSelector(View view) {
         // Without a context this always returns "". Otherwise it tries the id, then the
         // description, then class plus text, then the nearest parent id plus the instance index.
-        Context context = AppContext3.getContext();
+        Context context = AppContext.getApplicationContext();
         if (context != null) {
             String resId = getResourceId(view);
             if (!TextUtils.isEmpty(resId)){
@@ -261,17 +261,17 @@ public class AutoTestUtils {
                     s.close();
                     // The success toast is shown only after write, flush and close all return
                     // without an exception.
-                    Toast.makeText(AppContext3.getContext(), "导出成功", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AppContext.getApplicationContext(), "导出成功", Toast.LENGTH_SHORT).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else {
-                Toast.makeText(AppContext3.getContext(), "导出失败，控件信息不能为空", Toast.LENGTH_SHORT).show();
+                Toast.makeText(AppContext.getApplicationContext(), "导出失败，控件信息不能为空", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(AppContext3.getContext(), "导出失败，文件名不能为空", Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppContext.getApplicationContext(), "导出失败，文件名不能为空", Toast.LENGTH_SHORT).show();
         }
     }
 }
