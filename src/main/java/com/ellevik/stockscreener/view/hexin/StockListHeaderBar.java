@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.view.hexin;
 
-import app.base.common.util.AppUpdater;
-import unnamed.DisplayUtils;
+import app.core.base.util.AppUpdater;
+import unnamed.DensityUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -94,7 +94,7 @@ public class StockListHeaderBar extends LinearLayout implements View.OnClickList
         slidingView = findViewById(R.id.sliding_view);
         // Screen width minus padding_12 on both sides. The fixed column gets a third of it, for
         // example (1080 - 2*36) / 3 = 336 px, and each sliding column gets the same width.
-        availableWidth = DisplayUtils.getScreenWidth(getContext()) - getResources().getDimensionPixelSize(R.dimen.padding_12) * 2;
+        availableWidth = DensityUtils.getScreenWidth(getContext()) - getResources().getDimensionPixelSize(R.dimen.padding_12) * 2;
         fixedViewWidth = availableWidth / 3;
     }
 
