@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.util;
 
-import a.b.a.b_2;
+import com.bumptech.glide.Glide;
 import app.common.base.util.ImageUrlUtils;
 
 import android.app.Activity;
@@ -15,9 +15,9 @@ public class GlideImagLoader implements ImageLoader {
     @Override
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         // width and height are ignored. The path is passed through ImageUrlUtils.buildUrl first.
-        b_2.f(activity)
-                .e(ImageUrlUtils.buildUrl(activity, path))
-                .a(imageView);
+        Glide.with(activity)
+                .load(ImageUrlUtils.buildUrl(activity, path))
+                .into(imageView);
     }
 
     /**
