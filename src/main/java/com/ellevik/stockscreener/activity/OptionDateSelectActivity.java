@@ -60,7 +60,7 @@ public class OptionDateSelectActivity extends BaseDarkActivity<AlertPresenter> {
         long date = System.currentTimeMillis();
         for (int i = 0; i < 7; i++) {
             displayDates.add(DateUtils.formatEnglishDate(date));
-            dateValues.add(DateUtils.formatDate(date, "yyyyMMdd"));
+            dateValues.add(DateUtils.formatTimeStampToPattern(date, "yyyyMMdd"));
             // Steps back 24 × 60 × 60 × 1000 ms. These are fixed 24-hour steps, not calendar days.
             date -= 86400000L;
         }

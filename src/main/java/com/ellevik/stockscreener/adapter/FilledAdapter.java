@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.adapter;
 
 import com.ellevik.stockscreener.util.NumberUtils;
 import unnamed.DateFormatUtils;
-import app.core.base.widget.list.DataSourceAdapter;
+import shared.app.core.widget.sticky.DataSourceAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;

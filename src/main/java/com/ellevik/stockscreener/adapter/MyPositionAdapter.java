@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.adapter;
 
 import com.ellevik.stockscreener.util.NumberUtils;
-import app.core.base.widget.recycler.DataSourceAdapter;
+import shared.app.core.widget.sticky.DataSourceAdapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

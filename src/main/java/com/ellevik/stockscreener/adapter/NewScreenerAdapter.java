@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.adapter;
 
 import unnamed.CollectionUtils;
-import app.core.base.widget.recycler.DataSourceAdapter;
+import shared.app.core.widget.sticky.DataSourceAdapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;

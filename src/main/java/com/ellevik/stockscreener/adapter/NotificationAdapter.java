@@ -47,7 +47,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         NotificationViewHolder.getTitleView(holder).setVisibility(time == 0 ? View.GONE : View.VISIBLE);
         if (time != 0) {
             // time is in seconds and is scaled to milliseconds. For example, 90 becomes 90000.
-            String str = DateUtils.formatDate(1000L*time, "HH:mm MM/dd");
+            String str = DateUtils.formatTimeStampToPattern(1000L*time, "HH:mm MM/dd");
             NotificationViewHolder.getTitleView(holder).setText(str);
         }
 

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.news.adapter
 
 import a.b.a.b_2
 import app.base.core.util.extractByRegex
-import app.base.core.widget.sticky.DataSourceAdapter
+import shared.app.core.widget.sticky.DataSourceAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView

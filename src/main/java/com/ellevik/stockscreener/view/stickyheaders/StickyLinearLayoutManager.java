@@ -124,7 +124,7 @@ public class StickyLinearLayoutManager extends LinearLayoutManager {
      */
     public final void updateHeaderPositions() {
         headerPositions.clear();
-        List dataModels = itemProvider.getData();
+        List dataModels = itemProvider.getDataList();
         if (dataModels == null) {
             if (headerHelper != null) {
                 headerHelper.setHeaderPositions(headerPositions);
