@@ -1,9 +1,9 @@
 package com.ellevik.stockscreener.adapter;
 
-import a.b.a.b_2;
+import com.bumptech.glide.Glide;
 import com.ellevik.stockscreener.util.NumberUtils;
 import base.screener.core.adapter.NewsItemClick;
-import base.screener.core.time.format.DateFormatter;
+import com.ellevik.stockscreener.util.DateUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -111,7 +111,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 long time = Long.parseLong(newsItem.getCtime());
                 NewsItemHolder
                         .getTimeView(newsItemHolder)
-                        .setText(DateFormatter.format(time, "yyyy-MM-dd"));
+                        .setText(DateUtils.formatTimeStampToPattern(time, "yyyy-MM-dd"));
 
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -120,7 +120,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String imageUrl = "";
             if (!TextUtils.isEmpty(imageUrl)) {
                 NewsItemHolder.getImageView(newsItemHolder).setVisibility(View.VISIBLE);
-                b_2.H(mContext).load(imageUrl).a(NewsItemHolder.getImageView(newsItemHolder));
+                Glide.with(mContext).load(imageUrl).into(NewsItemHolder.getImageView(newsItemHolder));
             }
 
             // Passes the news index, not the adapter position, together with the bound item.

@@ -1,6 +1,5 @@
 package com.ellevik.stockscreener.adapter;
 
-import app.common.core.util.DecimalFormats;
 import com.ellevik.stockscreener.util.NumberUtils;
 import app.common.core.adapter.DeferredNotifyTask;
 import app.common.core.market.trade.TransactionColorUtil;
@@ -162,7 +161,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         if (transPrice >= 100000) {
             decimalLength = 2;
         }
-        String priceStr = DecimalFormats.formatDecimal(transPrice, decimalLength);
+        String priceStr = NumberUtils.formatDecimal(transPrice, decimalLength);
         // Captured once, on the first bind, before this adapter has resized any price view.
         if(defaultSize <= 0) {
             defaultSize = holder.tvPrice.getTextSize();
