@@ -30,13 +30,18 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         VERTICAL, HORIZONTAL
     }
 
+    /** Told of a pull from either end, for callers that refresh the same way from both. */
+    public interface OnRefreshListener<V extends View> {
+        void onRefresh(PullToRefreshBase<V> refreshView);
+    }
+
     public interface OnRefreshListener2<V extends View> {
         void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
 
         void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
     }
 
-    private final T refreshableView;
+    protected T mRefreshableView;
     private final int touchSlop;
     private final int threshold;
     private Mode mode = Mode.PULL_FROM_START;
@@ -47,13 +52,22 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private float downY;
     private boolean dragging;
 
+    public PullToRefreshBase(Context context) {
+        this(context, (AttributeSet) null);
+    }
+
+    public PullToRefreshBase(Context context, Mode mode) {
+        this(context, (AttributeSet) null);
+        this.mode = mode;
+    }
+
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         threshold = (int) (64 * context.getResources().getDisplayMetrics().density);
-        refreshableView = createRefreshableView(context, attrs);
-        super.addView(refreshableView, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mRefreshableView = createRefreshableView(context, attrs);
+        super.addView(mRefreshableView, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     protected abstract T createRefreshableView(Context context, AttributeSet attrs);
@@ -63,13 +77,13 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     protected abstract boolean isReadyForPullEnd();
 
     public final T getRefreshableView() {
-        return refreshableView;
+        return mRefreshableView;
     }
 
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
-        if (refreshableView instanceof ViewGroup) {
-            ((ViewGroup) refreshableView).addView(child, index, params);
+        if (mRefreshableView instanceof ViewGroup) {
+            ((ViewGroup) mRefreshableView).addView(child, index, params);
         } else {
             super.addView(child, index, params);
         }
@@ -81,6 +95,25 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public void setOnRefreshListener(OnRefreshListener2<T> listener) {
         this.listener = listener;
+    }
+
+    public void setOnRefreshListener(final OnRefreshListener<T> listener) {
+        this.listener = listener == null ? null : new OnRefreshListener2<T>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<T> refreshView) {
+                listener.onRefresh(refreshView);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<T> refreshView) {
+                listener.onRefresh(refreshView);
+            }
+        };
+    }
+
+    /** The direction the refreshable view scrolls in; the pull works along it. */
+    public Orientation getPullToRefreshScrollDirection() {
+        return Orientation.VERTICAL;
     }
 
     public void setScrollingWhileRefreshingEnabled(boolean enabled) {
@@ -97,7 +130,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public void onRefreshComplete() {
         refreshing = false;
-        refreshableView.animate().translationY(0).setDuration(200).start();
+        mRefreshableView.animate().translationY(0).setDuration(200).start();
     }
 
     @Override
@@ -124,7 +157,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         float dy = ev.getY() - downY;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                refreshableView.setTranslationY(dy / 2);
+                mRefreshableView.setTranslationY(dy / 2);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -143,7 +176,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private void startRefresh(boolean fromStart) {
         refreshing = true;
         float rest = showViewWhileRefreshing ? (fromStart ? threshold : -threshold) : 0;
-        refreshableView.animate().translationY(rest).setDuration(200).start();
+        mRefreshableView.animate().translationY(rest).setDuration(200).start();
         if (listener != null) {
             if (fromStart) {
                 listener.onPullDownToRefresh(this);

@@ -35,7 +35,7 @@ import com.ellevik.stockscreener.view.hexin.ListComponent;
 import com.ellevik.stockscreener.view.hexin.ListNestedScrollView;
 import com.ellevik.stockscreener.view.hexin.StockListAdapter;
 import com.ellevik.stockscreener.view.hexin.StockListHeaderBar;
-import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshListScrollView;
 
 import g.a.a.e_2;

@@ -22,7 +22,7 @@ import com.ellevik.stockscreener.adapter.NotificationAdapter;
 import com.ellevik.stockscreener.entity.NotificationEntity;
 import com.ellevik.stockscreener.ums.common.SharedPreferenceUtils;
 import com.ellevik.stockscreener.view.CustomTitleBar;
-import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshRecyclerView;
 
 import g.a.a.e_2;

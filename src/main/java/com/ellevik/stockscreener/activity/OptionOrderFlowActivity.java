@@ -28,7 +28,7 @@ import com.ellevik.stockscreener.activity.base.BaseDarkActivity;
 import com.ellevik.stockscreener.adapter.OptionGridRecyclerAdapter;
 import com.ellevik.stockscreener.entity.OptionGridResponse;
 import com.ellevik.stockscreener.view.CustomLoadingBar;
-import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshRecyclerView;
 
 import java.util.ArrayList;

@@ -45,7 +45,7 @@ import com.ellevik.stockscreener.screener.ScreenerResultAdapter
 import com.ellevik.stockscreener.ums.common.SharedPreferenceUtils
 import com.ellevik.stockscreener.view.CustomTitleBar
 import com.ellevik.stockscreener.view.dialog.CommonTipsDialog
-import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshBase
+import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshRecyclerView
 
 class ScreenerResultActivity :

@@ -20,7 +20,7 @@ import com.ellevik.stockscreener.adapter.NewsListAdapter;
 import com.ellevik.stockscreener.entity.NewsData;
 import com.ellevik.stockscreener.entity.Stock;
 import com.ellevik.stockscreener.fragment.base.BaseFragment;
-import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshRecyclerView;
 
 /**

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ellevik.stockscreener.R
 import com.ellevik.stockscreener.news.bean.BlogDataBean
-import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshBase
+import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshRecyclerView
 
 import org.jsoup.nodes.Element

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.ellevik.stockscreener.R
 import com.ellevik.stockscreener.news.adapter.StickyHeadAdapter
-import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshBase
+import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshRecyclerView
 import com.ellevik.stockscreener.view.stickyheaders.StickyLinearLayoutManager
 

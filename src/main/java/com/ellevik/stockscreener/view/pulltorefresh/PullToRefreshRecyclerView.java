@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 import com.ellevik.stockscreener.R;
 
 public class PullToRefreshRecyclerView extends PullToRefreshBase<RecyclerView> {
