@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.webjs.InterfaceImpls;
 
 import unnamed.AppLog;
-import a.j.a.A.a.TrackUtils;
+import app.core.common.util.stat.TrackUtils;
 
 import android.webkit.WebView;
 
