@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.view.indicator;
 
-import unnamed.DisplayUtil;
+import unnamed.DensityUtils;
 import app.common.base.util.FontUtil;
 import app.common.base.widget.indicator.IndicatorPageListener;
 import app.common.base.widget.indicator.TabClickListener;
@@ -154,7 +154,7 @@ public class ChangeablePagerIndicator extends LinearLayout {
     }
 
     public final void updateIndicatorWidth() {
-        indicatorWidth = DisplayUtil.dp2px(getContext(), 52);
+        indicatorWidth = DensityUtils.dp2px(getContext(), 52);
     }
 
     /**
@@ -289,7 +289,7 @@ public class ChangeablePagerIndicator extends LinearLayout {
                 LinearLayout.LayoutParams.MATCH_PARENT);
         lp.width = getItemWidth();
         // The fixed 46dp height replaces the MATCH_PARENT height.
-        lp.height = DisplayUtil.dp2px(getContext(), 46);
+        lp.height = DensityUtils.dp2px(getContext(), 46);
         view.setGravity(Gravity.CENTER);
         view.setText(title);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
