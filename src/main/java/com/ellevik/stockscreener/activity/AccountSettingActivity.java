@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
-import a.b.a.b_2;
-import a.d.d.z;
+import com.bumptech.glide.Glide;
+import com.facebook.login.LoginManager;
 import app.stock.screener.event.UserLogOutEvent;
 import common.app.core.manager.UserManager;
 import app.core.common.mvp.base.AlertPresenter;
@@ -19,7 +19,7 @@ import com.ellevik.stockscreener.entity.ThirdUser;
 import com.ellevik.stockscreener.entity.User;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Account details screen. mUser is read in initData; initViews fills the user rows only if mUser
@@ -90,14 +90,14 @@ public class AccountSettingActivity extends BaseLightActivity implements View.On
         }
       }
       accountIdText.setText(account);
-      b_2.a(this)
+      Glide.with(this)
               .load(mUser.getNickImg())
-              .ec(2131231024)
-              .a(avatarImage);
+              .placeholder(2131231024)
+              .into(avatarImage);
 
-      b_2.a(this)
+      Glide.with(this)
               .load(mUser.getRobotImg())
-              .a(robotImage);
+              .into(robotImage);
     }
   }
 
@@ -171,7 +171,7 @@ public class AccountSettingActivity extends BaseLightActivity implements View.On
    */
   public final void logout() {
     UserManager.getInstance().setUser(null);
-    z.getInstance().Yv();
+    LoginManager.getInstance().logOut();
     notifyUserChanged();
 
     Intent intent = new Intent();
@@ -189,6 +189,6 @@ public class AccountSettingActivity extends BaseLightActivity implements View.On
   public final void notifyUserChanged() {
     UserLogOutEvent event = new UserLogOutEvent();
     event.setLoggedIn(false);
-    e_2.getDefault().ja(event);
+    EventBus.getDefault().post(event);
   }
 }

@@ -7,7 +7,7 @@ import app.stock.core.event.KeepAliveEvent;
 import app.stock.core.event.SessionConnectivityEvent;
 import app.stock.core.event.StockListChangeEvent;
 import app.stock.core.event.StockNameRefreshEvent;
-import app.stock.core.event.UserLogOutEvent;
+import app.stock.screener.event.UserLogOutEvent;
 import app.stock.core.event.watch.WatchUpdateEvent;
 import app.stock.core.listener.ArrowClickListener;
 import app.stock.core.listener.HeaderLayoutListener;

@@ -26,7 +26,7 @@ import com.ellevik.stockscreener.activity.FindPwdActivity;
 import com.ellevik.stockscreener.activity.MainActivity;
 import com.ellevik.stockscreener.fragment.base.BaseFragment;
 import com.screener.core.common.task.AsyncExecutor;
-import com.screener.core.event.UserLogOutEvent;
+import app.stock.screener.event.UserLogOutEvent;
 import com.screener.core.listener.AccountCheckTask;
 import com.screener.core.listener.AccountTextWatcher;
 import com.screener.core.listener.AgreementClickListener;

@@ -8,7 +8,7 @@ import app.core.common.util.ToastUtils;
 import a.j.a.A.a.EventTracker;
 import a.j.a.f.c.AsyncExecutor;
 import a.j.a.k.TabSwitchEvent;
-import a.j.a.k.UserLogOutEvent;
+import app.stock.screener.event.UserLogOutEvent;
 import a.j.a.l.AccountListener;
 import a.j.a.l.AccountWatcher;
 import a.j.a.l.EmailWatcher;
