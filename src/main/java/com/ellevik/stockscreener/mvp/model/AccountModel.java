@@ -160,7 +160,8 @@ public class AccountModel implements IAccountModel {
     }
 
     private String getAccountType(String countryCode, String account) {
-        return PhoneUtils.isPhoneNumber(countryCode, account) ? "phoneNum" : "";
+        return !TextUtils.isEmpty(account)
+                && PhoneUtils.isValidPhoneNumber(account, PhoneUtils.normalizeCountryCode(countryCode)) ? "phoneNum" : "";
     }
 
     public final void handleUserResponseOnUI(UserResponse<User> response, ModelCallbacks.Callback<User> callback) {
