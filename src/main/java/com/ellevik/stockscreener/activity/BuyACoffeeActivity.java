@@ -1,8 +1,5 @@
 package com.ellevik.stockscreener.activity;
 
-import a.a.a.a.f_2;
-import a.a.a.a.i;
-import a.a.a.a.k;
 import app.core.common.mvp.base.AlertPresenter;
 
 import android.widget.LinearLayout;
@@ -11,7 +8,10 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.activity.base.BaseDarkActivity;
 
@@ -41,7 +41,7 @@ public class BuyACoffeeActivity extends BaseDarkActivity {
    * A null purchase list gives nothing to handle. Otherwise each purchase is passed to
    * handlePurchase.
    */
-  public i purchaseListener = (billingResult, purchases) -> {
+  public PurchasesUpdatedListener purchaseListener = (billingResult, purchases) -> {
     if (purchases != null) {
       for (Purchase purchase : purchases) {
         handlePurchase(purchase);
@@ -80,13 +80,13 @@ public class BuyACoffeeActivity extends BaseDarkActivity {
 
     // The purchase listener must be attached before build(). Once the connection is set up, the
     // callback queries the product list.
-    BillingClient.Builder builder = BillingClient.E(this);
-    builder.a(purchaseListener);
-    builder.Ho();
+    BillingClient.Builder builder = BillingClient.newBuilder(this);
+    builder.setListener(purchaseListener);
+    builder.enablePendingPurchases();
     billingClient = builder.build();
 
     // Connect to the billing service, then load the donation products
-    billingClient.a(new BillingClientStateListener() {
+    billingClient.startConnection(new BillingClientStateListener() {
       @Override
       public void onBillingSetupFinished(BillingResult billingResult) {
         querySkuDetails("dona_short");
@@ -120,17 +120,17 @@ public class BuyACoffeeActivity extends BaseDarkActivity {
 
     // End the connection to the billing service.
     if (billingClient.isReady()) {
-      billingClient.Io();
+      billingClient.endConnection();
     }
   }
 
   public final void handlePurchase(Purchase purchase) {
     // Only state 1 launches the flow, using the purchase's token. Any other state does nothing
     // further.
-    if (purchase.Qo() == 1) {
-      launchPurchaseFlow(purchase.Go());
+    if (purchase.getPurchaseState() == 1) {
+      launchPurchaseFlow(purchase.getPurchaseToken());
     } else {
-      purchase.Qo();
+      purchase.getPurchaseState();
     }
   }
 
@@ -140,14 +140,14 @@ public class BuyACoffeeActivity extends BaseDarkActivity {
    */
   public final void launchPurchaseFlow(String token) {
     if (billingClient.isReady()) {
-      f_2.a_2 paramsBuilder = f_2.newBuilder();
-      paramsBuilder.Da(token);
-      f_2 billingFlowParams = paramsBuilder.build();
-      billingClient.a(billingFlowParams, (billingResult, purchaseToken) -> {
+      ConsumeParams.Builder paramsBuilder = ConsumeParams.newBuilder();
+      paramsBuilder.setPurchaseToken(token);
+      ConsumeParams billingFlowParams = paramsBuilder.build();
+      billingClient.consumeAsync(billingFlowParams, (billingResult, purchaseToken) -> {
       });
     } else {
       // Connect first, then retry with the same token.
-      billingClient.a(
+      billingClient.startConnection(
               new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
@@ -176,14 +176,14 @@ public class BuyACoffeeActivity extends BaseDarkActivity {
       skuList.add("dona_tall");
       skuList.add("dona_grande");
       skuList.add("dona_venti");
-      k.a_2 params = k.newBuilder();
-      params.P(skuList);
+      SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+      params.setSkusList(skuList);
       params.setType("inapp");
-      billingClient.a(params.build(),
+      billingClient.querySkuDetailsAsync(params.build(),
               (billingResult, skuDetailsList) -> {
               });
     } else {
-      billingClient.a(
+      billingClient.startConnection(
               new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
