@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.news.adapter
 
-import a.b.a.b_2
+import com.bumptech.glide.Glide
 import app.base.core.util.extractByRegex
 import shared.app.core.widget.sticky.DataSourceAdapter
 import android.widget.ImageView
@@ -50,10 +50,10 @@ class StickyHeadAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHol
                 // stops at the first closing tag.
                 textNews.text = targetText.extractByRegex("<p xmlns=\"http://www.w3.org/1999/xhtml\">(.*?)</p>")
                 newsFrom.text=entity.content.source.name
-                b_2.H(context).load(entity.content.source.favicon).Jq()
-                    .ec(R.color.placeholder_color_2).a(imgsFrom)
+                Glide.with(context).load(entity.content.source.favicon).circleCrop()
+                    .placeholder(R.color.placeholder_color_2).into(imgsFrom)
 
-                b_2.H(context).load(extractThumbnailUrl(entity)).ec(R.color.placeholder_color_2).a(imgContent)
+                Glide.with(context).load(extractThumbnailUrl(entity)).placeholder(R.color.placeholder_color_2).into(imgContent)
                 // The destination is stored under the layout's own id so it can be read back with
                 // getTag(R.id.ll_layout_news).
                 newsLayout.setTag(R.id.ll_layout_news,entity.destination)
