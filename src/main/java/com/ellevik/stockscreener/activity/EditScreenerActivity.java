@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import app.core.common.mvp.base.AlertPresenter;
-import app.lib.core.util.Analytics;
+import app.core.common.util.stat.Analytics;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
 

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.activity;
 
 import com.bumptech.glide.Glide;
 import lib.image.loader.ImageRequest;
-import app.screener.core.utils.Analytics;
+import app.core.common.util.stat.Analytics;
 import lib.app.core.util.DeviceUtils;
 import app.screener.core.utils.IntentRouter;
 import unnamed.Logger;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.stock.common.util.Analytics;
+import app.core.common.util.stat.Analytics;
 import unnamed.AppLog;
 import unnamed.CollectionUtils;
 import app.core.common.util.ToastUtils;

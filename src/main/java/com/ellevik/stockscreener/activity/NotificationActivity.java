@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.stock.common.util.Analytics;
+import app.core.common.util.stat.Analytics;
 import unnamed.CollectionUtils;
 import app.core.common.util.ToolbarUtils;
 import app.stock.common.event.UpdateMyAlertEvent;

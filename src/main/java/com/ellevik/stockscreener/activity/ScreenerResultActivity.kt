@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity
 
-import app.stock.base.analytics.Analytics
+import app.core.common.util.stat.Analytics
 import app.stock.base.listener.ItemClickListener
 import app.stock.base.listener.AddListClickListener
 import app.stock.base.listener.BackClickListener

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
-import app.stock.core.util.Analytics;
-import app.stock.core.util.ClickGuard;
+import app.core.common.util.stat.Analytics;
+import com.alrivia.business.common.utils.ClickUtils;
 import app.core.common.mvp.base.AlertPresenter;
 
 import android.content.Intent;
@@ -101,7 +101,7 @@ public class SecondFilterActivity extends BaseActivity implements FilterSubAdapt
      */
     @Override
     public void onItemClick(View view, int position) {
-        if (ClickGuard.isFastClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             // 忽略快速重复点击
             return;
         }

@@ -69,7 +69,7 @@ import common.stock.app.quote.calc.TransactionColorUtil;
 import common.stock.app.quote.select.SelectInfoHolder;
 import common.stock.app.refresh.Refreshable;
 import lib.app.core.event.GlobalEventBus;
-import common.stock.app.util.Analytics;
+import app.core.common.util.stat.Analytics;
 import common.stock.app.util.ChartParamsUtil;
 import common.stock.app.util.DecimalFormats;
 import common.stock.app.util.DecimalInputFilter;

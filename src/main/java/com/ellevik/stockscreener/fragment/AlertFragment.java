@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.fragment;
 
-import app.screener.core.util.Analytics;
+import app.core.common.util.stat.Analytics;
 import app.core.common.util.KeyboardUtil;
 import unnamed.CollectionUtils;
 import com.ellevik.stockscreener.util.NumberUtils;

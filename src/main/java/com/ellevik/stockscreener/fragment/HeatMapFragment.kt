@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.fragment
 
 import lib.screener.core.util.DecimalFormats
-import lib.screener.core.util.Analytics
-import lib.screener.core.util.ClickGuard
+import app.core.common.util.stat.Analytics
+import com.alrivia.business.common.utils.ClickUtils
 import unnamed.Logger
 import com.ellevik.stockscreener.util.NumberUtils
 import lib.screener.core.util.TextMeasure
@@ -426,7 +426,7 @@ class HeatMapFragment : BaseFragment<HeatMapPresenter>(), ViewContract, HeatMapV
             }
             else -> {
                 // Repeated fast taps are dropped before the analytics event and activity launch.
-                if (ClickGuard.isFastClick(view)) {
+                if (ClickUtils.isFastClick(view)) {
                     return
                 }
                 Analytics.onEvent(context, "heatmap.itemclick", "HeatMap item点击")

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.fragment
 
-import common.screener.core.util.Analytics
+import app.core.common.util.stat.Analytics
 import app.core.common.util.statusbar.StatusBarHelper
 import common.screener.core.ui.BackClickListener
 import common.screener.core.ui.TabEntity

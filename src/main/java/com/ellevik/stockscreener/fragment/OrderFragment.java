@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.fragment;
 
 import unnamed.CollectionUtils;
-import app.screener.core.util.Analytics;
+import app.core.common.util.stat.Analytics;
 import unnamed.Logger;
 import com.ellevik.stockscreener.util.NumberUtils;
 import app.screener.core.model.HoldingStockEntity;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.fragment;
 
-import app.stock.core.util.Analytics;
+import app.core.common.util.stat.Analytics;
 import app.stock.core.util.ClickGuard;
 import app.stock.core.mvp.view.PennyStocksView;
 import app.stock.core.mvp.presenter.PennyStocksPresenter;

@@ -25,7 +25,7 @@ import app.stock.core.manager.CollectManager;
 import app.stock.core.mvp.presenter.QuotesPresenter;
 import app.stock.core.mvp.view.QuotesView;
 import unnamed.ThreadUtils;
-import app.stock.core.util.Analytics;
+import app.core.common.util.stat.Analytics;
 import app.stock.core.util.ClickGuard;
 import unnamed.CollectionUtils;
 import unnamed.Logger;

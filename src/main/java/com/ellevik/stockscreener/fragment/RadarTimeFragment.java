@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.fragment;
 
 import app.screener.core.mvp.presenter.RadarPresenter;
 import app.screener.core.mvp.view.RadarView;
-import app.screener.core.utils.ClickGuard;
+import com.alrivia.business.common.utils.ClickUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -125,7 +125,7 @@ public class RadarTimeFragment extends BaseFragment<RadarPresenter> implements R
         // Navigation happens later in onCheckSubResult, which reads this.position. Fast repeated
         // taps are dropped.
         mAdapter = new RadarAdapter(getContext(), (itemView, position) -> {
-            if (ClickGuard.isFastClick(itemView)) {
+            if (ClickUtils.isFastClick(itemView)) {
                 return;
             }
             this.position = position;

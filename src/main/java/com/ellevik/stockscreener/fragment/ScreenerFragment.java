@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.fragment;
 
 import app.screener.core.utils.CryptoUtil;
-import app.screener.core.utils.Analytics;
-import app.screener.core.utils.ClickGuard;
+import app.core.common.util.stat.Analytics;
+import com.alrivia.business.common.utils.ClickUtils;
 import app.core.common.util.KeyboardUtil;
 import unnamed.Logger;
 import app.core.common.util.ToastUtils;
@@ -205,7 +205,7 @@ public class ScreenerFragment extends BaseFragment<ScreenerPresenter>
 
 
             } else if (tempFilterScreener.getState() == -1) {
-                if (ClickGuard.isFastClick(view)) {
+                if (ClickUtils.isFastClick(view)) {
                     return;
                 }
                 // Adapter positions are shifted to filter indexes; the index is sent back as
@@ -221,7 +221,7 @@ public class ScreenerFragment extends BaseFragment<ScreenerPresenter>
             }
 
         } else {
-            if (ClickGuard.isFastClick(view)) {
+            if (ClickUtils.isFastClick(view)) {
                 return;
             }
 

@@ -42,7 +42,7 @@ import com.screener.core.span.LinkClickSpan;
 import unnamed.AppLog;
 import app.core.common.util.KeyboardUtil;
 import app.core.common.util.ToastUtils;
-import com.screener.core.util.analytics.Analytics;
+import app.core.common.util.stat.Analytics;
 import com.twitter.sdk.android.core.TwitterApiClient;
 import com.twitter.sdk.android.core.TwitterCore;
 import com.twitter.sdk.android.core.TwitterSession;

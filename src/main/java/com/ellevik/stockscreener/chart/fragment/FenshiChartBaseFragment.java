@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.chart.fragment;
 
 import unnamed.CollectionUtils;
-import core.app.stock.util.Analytics;
+import app.core.common.util.stat.Analytics;
 import com.ellevik.stockscreener.util.NumberUtils;
 import core.app.stock.chart.data.ChartData;
 import core.app.stock.chart.fragment.ChartScaleListener;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.chart.fragment;
 
 import unnamed.CollectionUtils;
-import app.util.Analytics;
+import app.core.common.util.stat.Analytics;
 import app.util.DecimalFormats;
 import unnamed.Logger;
 import com.ellevik.stockscreener.util.NumberUtils;
