@@ -16,9 +16,9 @@ import java.util.Hashtable
 import java.util.Vector
 
 import unnamed.PushHelper
-import unnamed.LogUtil
+import unnamed.LogUtil2 as LogUtil
 import unnamed.PasswordEncryptor
-import unnamed.RequestBuilder
+import unnamed.AppApiRequestBuilder
 import unnamed.SelfStockInfo
 
 /**
@@ -32,7 +32,7 @@ class ApiImpl : AppApi {
     override fun getVersionName(): String = "4.4.6.0"
 
     override fun buildRequest(): Any {
-        return RequestBuilder.build()
+        return AppApiRequestBuilder()
     }
 
     /**
