@@ -9,7 +9,8 @@ import java.util.ArrayList;
  * and its packed int type id.
  * A LayoutItem follows with UTF title, name and cbas id, ints layoutId, padding, flags, sortOrder
  * and extraValue, a short child count and per child the ints xid, xval and offset.
- * An EqMenuNode follows with a short child count and per child the ints type and value.
+ * An EqMenuNode follows with a short child count and per child the ints type and value and the UTF
+ * title and content (for a tab's record: its title and icon name).
  */
 public class PacketFactory2 {
     public static final int TAG_LAYOUT = 1;
@@ -50,7 +51,10 @@ public class PacketFactory2 {
             node.childCount = count;
             node.children = new ObjectList();
             for (int i = 0; i < count; i++) {
-                node.children.add(node.createChild(in.readInt(), in.readInt()));
+                Record record = node.createChild(in.readInt(), in.readInt());
+                record.setTitle(in.readUTF());
+                record.setContent(in.readUTF());
+                node.children.add(record);
             }
             return node;
         }

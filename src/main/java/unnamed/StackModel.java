@@ -19,6 +19,8 @@ public class StackModel extends ContentWrapper {
     public void init(ConfigItem2 item) {
         super.init(item);
         this.style = this.primaryValue;
+        this.pageKey = item.getTitle();
+        this.pageValue = item.getContent();
     }
 
     public int getStyle() {
