@@ -27,7 +27,7 @@ import unnamed.AnalyticsUtils
 import unnamed.AuthObject
 import unnamed.CallbackAdapter
 import unnamed.HttpResponse2
-import unnamed.MessageDispatcher
+import unnamed.MessageDispatcher3
 import unnamed.ThirdPartLoginEvents
 import unnamed.ToastUtils2
 
@@ -161,8 +161,8 @@ class LoginViewModel : AccountBaseViewModel() {
         }
         selectedThirdParty = thirdPartLogin
         thirdPartyLoginStatusLiveData.value = true
-        val dispatcher = MessageDispatcher.createDispatcher<Bundle>(AuthObject())
-        dispatcher.social = thirdPartLogin.socialAuthTarget
+        val dispatcher = MessageDispatcher3.createDispatcher(AuthObject())
+        dispatcher.setSocial(thirdPartLogin.socialAuthTarget)
         dispatcher.requestLogin(object : CallbackAdapter<Bundle>() {
             override fun onFailed(code: Int, message: String) {
                 logger.e(
@@ -210,10 +210,10 @@ class LoginViewModel : AccountBaseViewModel() {
         accessToken: String?
     ) {
         val param = ThirdPartyLoginRequest(
-            verify = idToken,
-            userId = GalvoTroManager.getInstance().userModel.userId ?: "",
-            thirdPart = login.name,
-            threeUuid = accessToken
+            thirdPartyToken = idToken,
+            visitorId = GalvoTroManager.getInstance().userModel.userId ?: "",
+            type = login.name,
+            thirdPartySecret = accessToken
         )
         LoginByUserMonitor.onLoginReqStart(LoginByUserMonitor.getLoginType(login))
         netRequestDisposable = AccountDataRepo.thirdPartyLogin(param)
