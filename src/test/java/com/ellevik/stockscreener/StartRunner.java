@@ -1,0 +1,33 @@
+package com.ellevik.stockscreener;
+
+import javax.inject.Named;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.internal.AndroidTestEnvironment;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.ShadowProvider;
+import org.robolectric.pluginapi.Sdk;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * Robolectric as the host of the app's start. Android creates the manifest's content providers (among them
+ * androidx.startup's InitializationProvider, which runs the eager initializers) after Application.attachBaseContext
+ * and before Application.onCreate; Robolectric can do that too but leaves it off by default. This runner turns it on.
+ */
+public class StartRunner extends RobolectricTestRunner {
+
+    public StartRunner(Class<?> testClass) throws InitializationError {
+        super(testClass, defaultInjector()
+                .bind(AndroidSandbox.TestEnvironmentSpec.class, new AndroidSandbox.TestEnvironmentSpec(WithProviders.class))
+                .build());
+    }
+
+    /** Robolectric's test environment, installing the manifest's content providers before Application.onCreate. */
+    public static class WithProviders extends AndroidTestEnvironment {
+        public WithProviders(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk,
+                ShadowProvider[] shadowProviders, TestEnvironmentLifecyclePlugin[] lifecyclePlugins) {
+            super(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins);
+            setInstallContentProviders(true);
+        }
+    }
+}
