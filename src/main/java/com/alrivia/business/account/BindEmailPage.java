@@ -220,8 +220,8 @@ public class BindEmailPage extends BaseLinearComponentContainer implements Timer
         setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_color_bg_white_new));
         // Rebuilt on every foreground, binding the verify-code field with type 9 and adding the
         // email field.
-        mKeyboard = KeyboardFocusManager.Builder.from(getContext())
-                .bindEditText(verifyCodeEt, 9)
+        mKeyboard = KeyboardFocusManager.Builder.setContext(getContext())
+                .addFocusItemWithType(verifyCodeEt, 9)
                 .addEditText(emailEt).build();
         // Email gets focus only on the first showing, so returning to the page keeps the user's
         // focus.

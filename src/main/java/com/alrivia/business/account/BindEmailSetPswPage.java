@@ -149,10 +149,10 @@ public class BindEmailSetPswPage extends BaseLinearComponentContainer implements
         setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_color_bg_white_new));
         // Rebuilt on every foreground. It is null until the first one, which dispatchTouchEvent
         // and the skip view guard against. The verify code field is capped at 9 characters here.
-        mKeyboard = KeyboardFocusManager.Builder.create(getContext())
+        mKeyboard = KeyboardFocusManager.Builder.setContext(getContext())
                 .addEditText(passwordEt)
                 .addEditText(confirmPasswordEt)
-                .addEditTextWithLimit(verifyCodeEt, 9)
+                .addFocusItemWithType(verifyCodeEt, 9)
                 .addEditText(emailEt)
                 .build();
         // Initial focus goes to the email field only on the first entry, so returning to the page

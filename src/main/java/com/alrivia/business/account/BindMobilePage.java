@@ -89,9 +89,9 @@ public class BindMobilePage extends BaseLinearComponentContainer implements View
         setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_color_bg_white_new));
         // The manager is rebuilt on every foreground, so the touch and remove paths use the latest
         // one. It is null before the first foreground, which both paths check for.
-        mSoftKeyboard = KeyboardFocusManager.Builder.with(getContext())
-                .addEditTextWithType(mVerifyCodeEt, 9)
-                .addEditTextWithType(mMobileEt, 9)
+        mSoftKeyboard = KeyboardFocusManager.Builder.setContext(getContext())
+                .addFocusItemWithType(mVerifyCodeEt, 9)
+                .addFocusItemWithType(mMobileEt, 9)
                 .build();
         // Focus the mobile field only on the first foreground, so returning from the area-code
         // page does not move focus.

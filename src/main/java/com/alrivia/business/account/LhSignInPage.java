@@ -287,11 +287,11 @@ public class LhSignInPage extends BaseLinearComponentContainer implements View.O
         super.onForeground();
         // The keyboard manager is rebuilt on every foreground. The mobile field takes focus only
         // on the first entry, so returning to the page keeps the user's focus.
-        mKeyboard = KeyboardFocusManager.Builder.with(getContext())
-                .addEditText(mobileEt, 9)
-                .addEditText(verifyCodeEt, 9)
-                .addPasswordEditText(passwordEt)
-                .addAccountEditText(accountEt)
+        mKeyboard = KeyboardFocusManager.Builder.setContext(getContext())
+                .addFocusItemWithType(mobileEt, 9)
+                .addFocusItemWithType(verifyCodeEt, 9)
+                .addEditText(passwordEt)
+                .addEditText(accountEt)
                 .build();
         if (isFirstEnter) {
             mobileEt.requestFocus();

@@ -57,9 +57,9 @@ import unnamed.AnalyticsUtils
 import unnamed.BackAction
 import unnamed.GmsPassportManager
 import unnamed.GotoFrameAction
+import unnamed.HXLoginRouter
 import unnamed.HttpResponse2
 import unnamed.LogUtil2
-import unnamed.LoginRouter
 import unnamed.Logger18
 import unnamed.MarketDateUtils
 import unnamed.MmkvManager
@@ -245,16 +245,16 @@ class AccountPresenter(val TAG: String = "") {
                     // the profile request. getUserInfoRequest later stores the full profile with
                     // these same values copied back onto it.
                     val model = UserModel()
-                    model.userId = data.userId
-                    model.token = data.token
+                    model.userId = this.userId
+                    model.token = this.token
                     model.cookie = stringBuilder.toString()
-                    model.userLevel = data.userLevel
+                    model.userLevel = this.userLevel
                     GalvoTroManager.getInstance().updateUserInfo(model)
                     GalvoTroManager.getInstance().storeUserInfo()
 
 
 
-                    getUserInfoRequest(data, if (existA1) ACCOUNT_RESULT_RECOVER else resultType, stringBuilder.toString())
+                    getUserInfoRequest(this, if (existA1) ACCOUNT_RESULT_RECOVER else resultType, stringBuilder.toString())
                 }
                 // Status 2 sends the login through the retain page instead of finishing it here.
                 // The page gets the "Calm-Date" header as a Long, or null when the header is
@@ -263,7 +263,7 @@ class AccountPresenter(val TAG: String = "") {
                 // for.
                 if (status == 2) {
                     val refreshTime = response.headers().get("Calm-Date")?.runCatching { toLong() }?.getOrNull()
-                    AccountRetainPage.show(refreshTime, data.token, ::loginResponseFun)
+                    AccountRetainPage.show(refreshTime, token, ::loginResponseFun)
                 } else {
                     loginResponseFun(false)
                 }
@@ -283,8 +283,8 @@ class AccountPresenter(val TAG: String = "") {
         LhCommonManager.getInstance().isChecked = false
         // The upload only happens when nickImg is non-empty. The array holds that single value.
         if (!model.nickImg.isNullOrEmpty()) {
-            val jsonArray: JSONArray? = JSONArray()
-            jsonArray?.put(model.nickImg)
+            val jsonArray = JSONArray()
+            jsonArray.put(model.nickImg)
             SimRequestManager.readFile(
                 jsonArray,
                 uploadType,
@@ -312,7 +312,7 @@ class AccountPresenter(val TAG: String = "") {
         LhCommonManager.getInstance().isNeedReconnect = true
         // The application context is used so the login call does not hold a page or activity.
         val context = HexinApplication.getInstance().baseContext
-        LoginRouter.loginBySessionId(context,sessionId,userId)
+        HXLoginRouter.loginBySessionId(context,sessionId,userId)
         ScreenerManager.getInstance().onRefreshScreener()
     }
 
@@ -354,8 +354,8 @@ class AccountPresenter(val TAG: String = "") {
                 )
                 // Third-party binding is applied to the fetched profile first. The session fields
                 // from userModel are then copied over it.
-                updateThirdPart(
-                    t, true,
+                t.updateThirdPart(
+                    true,
                     thirdPartLogin,
                     userModel.getThirdPartId(thirdPartLogin)
                 )
@@ -391,7 +391,7 @@ class AccountPresenter(val TAG: String = "") {
     ) {
         model.authEmail(
             AuthEmailRequest(
-                certificate = encryptPassword
+                encryptPassword
             )
         ).subscribe(object : RxSubscribe<DataWrapper<*>>() {
 
@@ -436,11 +436,11 @@ class AccountPresenter(val TAG: String = "") {
        val encryptPassword: String? =
             if (entity.password.isNullOrEmpty()) "" else HttpEncryptManager.encryptRSAPsw(entity.password)
         val request= AccountUpdateEmailRequest(
-            email = entity.email,
-            oldCertificate = "",
-            certificate = entity.certificate,
-            newCertificate = encryptPassword,
-            type = "BIND"
+            entity.email,
+            "",
+            entity.certificate,
+            encryptPassword,
+            "BIND"
         )
         return model.updateEmail(request)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -467,11 +467,11 @@ class AccountPresenter(val TAG: String = "") {
         }
         model.changePassword(
             ChangePasswordRequest(
-                certificate = entity?.certificate,
-                type = certificateType,
-                password = HttpEncryptManager.encryptRSAPsw(entity?.password),
-                email = email,
-                emailCertificate = emailCertificate
+                entity?.certificate,
+                certificateType,
+                HttpEncryptManager.encryptRSAPsw(entity?.password),
+                email,
+                emailCertificate
             )
         ).subscribe(object : RxSubscribe<DataWrapper<*>>() {
 
@@ -525,13 +525,13 @@ class AccountPresenter(val TAG: String = "") {
         // Mobile, areaCode and certificate are sent only when registering; a plain login sends
         // empty strings for them.
         val registerRequest: SignInRequest? = SignInRequest(
-            type = "EMAIL",
-            email = entity?.email,
-            password = HttpEncryptManager.encryptRSAPsw(entity?.password),
-            mobile = if (isRegister) entity?.number else "",
-            areaCode = if (isRegister) entity?.areaCode else "",
-            fingerprint = "",
-            certificate = if (isRegister) entity?.certificate else ""
+            "EMAIL",
+            entity?.email,
+            HttpEncryptManager.encryptRSAPsw(entity?.password),
+            if (isRegister) entity?.number else "",
+            if (isRegister) entity?.areaCode else "",
+            "",
+            if (isRegister) entity?.certificate else ""
         )
 
         // A null from accountSignIn means no request is made and neither callback runs.
@@ -571,13 +571,13 @@ class AccountPresenter(val TAG: String = "") {
     fun loginWithNumber(entity: SignInDataEntity?) {
         model.accountSignIn(
             SignInRequest(
-                type = "MOBILE",
-                mobile = entity?.number,
-                areaCode = entity?.areaCode,
-                fingerprint = "",
-                certificate = entity?.certificate,
-                email = "",
-                password = ""
+                "MOBILE",
+                "",
+                "",
+                entity?.number,
+                entity?.areaCode,
+                "",
+                entity?.certificate
             )
         ).subscribe(object : RxSubscribe<HttpResponse2<BaseModel<SignInResponse>>>() {
             override fun error(e: ExceptionWrapper) {
@@ -618,14 +618,14 @@ class AccountPresenter(val TAG: String = "") {
         // request.
         model.accountRegister(
             RegisterRequest(
-                type = "EMAIL",
-                email = registerEntity?.email,
-                password = HttpEncryptManager.encryptRSAPsw(registerEntity?.password),
-                mobile = registerEntity?.number,
-                areaCode = registerEntity?.areaCode,
-                fingerprint = "",
-                certificate = registerEntity?.certificate,
-                managerId = MiddlewareProxy.getTmpUserId()
+                "EMAIL",
+                registerEntity?.email,
+                HttpEncryptManager.encryptRSAPsw(registerEntity?.password),
+                registerEntity?.number,
+                registerEntity?.areaCode,
+                "",
+                registerEntity?.certificate,
+                MiddlewareProxy.getTmpUserId()
             )
         ).subscribe(object : RxSubscribe<HttpResponse2<BaseModel<SignInResponse>>>() {
 
@@ -656,14 +656,14 @@ class AccountPresenter(val TAG: String = "") {
 
         model.accountRegister(
             RegisterRequest(
-                type = "MOBILE",
-                email = registerEntity?.email,
-                password = HttpEncryptManager.encryptRSAPsw(registerEntity?.password),
-                mobile = registerEntity?.number,
-                areaCode = registerEntity?.areaCode,
-                fingerprint = "",
-                certificate = registerEntity?.certificate,
-                managerId = MiddlewareProxy.getTmpUserId()
+                "MOBILE",
+                registerEntity?.email,
+                HttpEncryptManager.encryptRSAPsw(registerEntity?.password),
+                registerEntity?.number,
+                registerEntity?.areaCode,
+                "",
+                registerEntity?.certificate,
+                MiddlewareProxy.getTmpUserId()
             )
         ).subscribe(object : RxSubscribe<HttpResponse2<BaseModel<SignInResponse>>>() {
 
@@ -716,11 +716,11 @@ class AccountPresenter(val TAG: String = "") {
     fun updateEmail(entity: SignInDataEntity?, view: View) {
         model.updateEmail(
             AccountUpdateEmailRequest(
-                email = entity?.email,
-                oldCertificate = entity?.oldCertificate,
-                certificate = entity?.certificate,
-                newCertificate = "",
-                type = "CHANGE"
+                entity?.email,
+                entity?.oldCertificate,
+                entity?.certificate,
+                "",
+                "CHANGE"
             )
         ).subscribe(object : RxSubscribe<DataWrapper<*>>() {
 
@@ -751,11 +751,11 @@ class AccountPresenter(val TAG: String = "") {
     fun updateNumber(entity: SignInDataEntity?, isBindNumber: Boolean, view: View) {
         model.updateMobile(
             UpdateMobileRequest(
-                mobile = entity?.number,
-                areaCode = entity?.areaCode,
-                oldCertificate = entity?.oldCertificate,
-                certificate = entity?.certificate,
-                type = if (isBindNumber) "BIND" else "CHANGE"
+                entity?.number,
+                entity?.areaCode,
+                entity?.oldCertificate,
+                entity?.certificate,
+                if (isBindNumber) "BIND" else "CHANGE"
             )
         ).subscribe(object : RxSubscribe<DataWrapper<*>>() {
 
@@ -793,9 +793,9 @@ class AccountPresenter(val TAG: String = "") {
 
         model.updateAccountPassword(
             UpdateAccountPasswordRequest(
-                password = HttpEncryptManager.encryptRSAPsw(entity?.password),
-                certificate = entity?.certificate,
-                type = entity?.email
+                HttpEncryptManager.encryptRSAPsw(entity?.password),
+                entity?.certificate,
+                entity?.email
             )
         ).subscribe(object : RxSubscribe<DataWrapper<*>>() {
 
@@ -825,12 +825,12 @@ class AccountPresenter(val TAG: String = "") {
     //校验验证码
     fun verifyCode(actionType: String, type: String, authCode: String, registerEntity: SignInDataEntity, view: View) {
         val verificationRequest = AuthVerificationRequest(
-            actionType = actionType,
-            type = type,
-            email = registerEntity.email,
-            mobile = registerEntity.number,
-            authCode = authCode,
-            areaCode = registerEntity.areaCode
+            actionType,
+            type,
+            registerEntity.email,
+            registerEntity.number,
+            authCode,
+            registerEntity.areaCode
         )
         model.authVerify(
             verificationRequest
@@ -905,11 +905,11 @@ class AccountPresenter(val TAG: String = "") {
             )
         model.updateEmail(
             AccountUpdateEmailRequest(
-                email = entity?.email,
-                oldCertificate = "",
-                certificate = entity?.certificate,
-                newCertificate = encryptPassword,
-                type = "BIND"
+                entity?.email,
+                "",
+                entity?.certificate,
+                encryptPassword,
+                "BIND"
             )
         ).subscribe(object : RxSubscribe<DataWrapper<*>>() {
             override fun error(e: ExceptionWrapper) {

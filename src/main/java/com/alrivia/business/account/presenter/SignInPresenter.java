@@ -130,7 +130,7 @@ public class SignInPresenter {
                 }
 
                 // Runs for every status, after routing.
-                CangweiManager.instance.loadCangweiCache();
+                CangweiManager.INSTANCE.loadCangweiCache();
                 if(signInPage != null){
                     signInPage.setLoginStatus(true);
                 }
