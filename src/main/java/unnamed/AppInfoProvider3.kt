@@ -23,7 +23,7 @@ class AppInfoProvider3: AppInfoProvider4 {
      * These three are not overrides, so they are reachable only through this class type.
      */
     val gphonePrefix: String
-        get() = UserBehaviorAnalysis2.GPHONE_PREFIX
+        get() = UserBehaviorAnalysis2.gphonePrefix
     val hexinUA: String
         get() = HexinUtils.getHexinUA()
     val appStatus: Int

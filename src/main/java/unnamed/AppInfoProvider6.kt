@@ -10,7 +10,7 @@ import org.libpag.R
 object AppInfoProvider6 {
   fun getAppInfo(): Any {
     val sessionManager = MiddlewareProxy.getAMConnectionManager()
-    val amState = sessionManager.getConnectionState()
+    val amState = sessionManager.getStatus()
     val config = AppContext.getApplication().resources.configuration
     val locale = config.locale
 
@@ -25,7 +25,7 @@ object AppInfoProvider6 {
         "hexinFont" to "normal",
         "buildType" to BuildChannel.getChannelName(),
         "mainSiteStatus" to if (amState == 4) "connected" else "disconnected",
-        "gmsSiteStatus" to if (!SessionConnectHelper.getInstance().isAuthenticated(SessionIdentifier.STOCK.sessionId)) "disconnected" else "connected",
+        "gmsSiteStatus" to if (!SessionConnectHelper.instance.isAuthenticated(SessionIdentifier.STOCK.sessionId)) "disconnected" else "connected",
         "networkType" to DeviceInfo4.getNetworkType(),
         "appName" to ((AppContext.getContextOrNull()?.getString(R.string.app_name)) ?: "")))
   }
