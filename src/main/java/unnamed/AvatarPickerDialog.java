@@ -77,7 +77,7 @@ public class AvatarPickerDialog {
             } else {
                 if (!isNeverAsk) {
                     String message = activity.getString(R.string.permission_accessphoto_denied_notic);
-                    HexinToast.makeText(activity, message, 2000, 1).show();
+                    HexinToast.makeToastWithGravity(activity, message, 2000, 1).show();
                 }
             }
 
@@ -168,7 +168,7 @@ public class AvatarPickerDialog {
         } else {
             if (!leastOneNeverAsk) {
                 String message = activity.getString(R.string.permission_takephoto_denied_notic);
-                HexinToast.makeText(activity, message, 2000, 1).show();
+                HexinToast.makeToastWithGravity(activity, message, 2000, 1).show();
             }
 
         }
