@@ -48,7 +48,7 @@ public class FailedDialog extends Dialog {
         }
         // Touches outside the dialog do not cancel it, so the user has to pick a button.
         setCanceledOnTouchOutside(false);
-        final View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutRes2.wt_failed_dialog, null);
+        final View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(ResourceIds4.wt_failed_dialog, null);
         inflate.findViewById(ViewIds5.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
