@@ -36,12 +36,11 @@ class HangqingConfigProvider : ConfigProvider2 {
         return hangqingConfigManager.createConfigProvider().isSendConfig()
     }
 
-    override fun isSupportSnappy(): Boolean {
-        return hangqingConfigManager.createConfigProvider().isSupportSnappy
-    }
+    override val isSupportSnappy: Boolean
+        get() = hangqingConfigManager.createConfigProvider().isSupportSnappy
 
     override fun toString(): String {
         // Calls every getter, so createConfigProvider runs six times per call.
-        return "isSendConfi=" + this.isSendConfig() + "isSupportSnappy=" + this.isSupportSnappy() + "\ngetHardwareConfig=" + this.getHardwareConfig() + "\ngetPrivateConfig=" + this.getPrivateConfig() + "\ngetUniqueConfig=" + this.getUniqueConfig() + "\ngetOtherConfig=" + this.getOtherConfig() + "\ngetAppInnerVersionConfig=" + this.getAppInnerVersionConfig()
+        return "isSendConfi=" + this.isSendConfig() + "isSupportSnappy=" + this.isSupportSnappy + "\ngetHardwareConfig=" + this.getHardwareConfig() + "\ngetPrivateConfig=" + this.getPrivateConfig() + "\ngetUniqueConfig=" + this.getUniqueConfig() + "\ngetOtherConfig=" + this.getOtherConfig() + "\ngetAppInnerVersionConfig=" + this.getAppInnerVersionConfig()
     }
 }

@@ -4,6 +4,5 @@ package unnamed
  * The switch is identified only by the fixed key below.
  */
 class PluginTaskNameProvider : UserControlSwitchHandler() {
-    override val key: String
-        get() = "kaihu_aguxd"
+    override fun getKey(): String = "kaihu_aguxd"
 }
