@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zenvivo.android.buffett.internal.ui.widget.IncapableDialog;
+import com.evtanix.android.buffett.internal.ui.widget.IncapableDialog;
 
 /**
  * type picks the presentation: 0 and unknown values show a toast, 1 shows a titled dialog, and 2

@@ -22,7 +22,7 @@ class ElkConfig (
     var uploadServerUrl: String
 ) {
     // 设备id
-    val deviceId get() = NetworkUtils.getInstance().getNetworkClass(Utils.getApp()).toString()
+    val deviceId get() = NetworkUtils4.getNetworkClass(Utils.getApp()).toString()
     // 系统信息
-    val systemInfo get() = NetworkUtils.getInstance().getNetworkTypeName(Utils.getApp())
+    val systemInfo get() = NetworkUtils4.getNetworkTypeName(Utils.getApp())
 }
