@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 class AnnouncementClickListener(
     val clickedFlag: Ref.BooleanRef,
-    val item: FinancialEntity,
+    val item: EventData,
     val holder: AnnouncementViewHolder,
     val title: String,
     val icon: ImageView

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 object CalendarEventHelper {
     fun addEvent(
         context: Context,
-        eventData: FinancialEntity,
+        eventData: EventData,
         stockCode: String
     ) {
         val startTime: Long =
@@ -35,7 +35,7 @@ object CalendarEventHelper {
                 Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR
             ).title(activity.getString(R.string.falcon_tip))
-                .rationale(activity.getString(R.string.falcon_calendar_permission_tip))
+                .message(activity.getString(R.string.falcon_calendar_permission_tip))
                 .build()
             PermissionRequester.create(activity)
                 .setPermission(permission)
@@ -71,7 +71,7 @@ object CalendarEventHelper {
     class AddCalendarPermissionCallback(
         private val activity: FragmentActivity,
         private val stockCode: String,
-        private val eventData: FinancialEntity,
+        private val eventData: EventData,
         private val context: Context,
         private val startTime: Long,
         private val endTime: Long,
@@ -81,9 +81,9 @@ object CalendarEventHelper {
             if (permissionResult.isAllGranted) {
                 val eventTitle = FinanceTitleFormatter
                     .getTitle(stockCode, eventData, context)
-                val event = CalendarEvent2(
+                val event = CalendarHelper.CalenderBean(
                     context, eventTitle,
-                    eventData.getEventDate(),
+                    eventData.eventDate,
                     startTime, endTime, null, true,
                     0
                 )
@@ -105,7 +105,7 @@ object CalendarEventHelper {
                 Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR
             ).title(activity.getString(R.string.falcon_tip))
-                .rationale(activity.getString(R.string.falcon_calendar_permission_tip))
+                .message(activity.getString(R.string.falcon_calendar_permission_tip))
                 .build()
             PermissionRequester.create(activity)
                 .setPermission(permission)
@@ -146,7 +146,7 @@ object CalendarEventHelper {
         class RemoveCalendarResultCallback(
             private val activity: FragmentActivity,
             private val eventId: String
-        ) : CalendarCallback {
+        ) : CalendarHelper.CalendarCallback {
 
             override fun callback(success: Boolean) {
                 // On failure there is no toast and the saved settings keep the old id.

@@ -6,9 +6,10 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Key-value storage of one module: each module name gets its own SharedPreferences file, and one
- * store per module is kept.
+ * store per module is kept. GlobalHighlightStore keeps its closed event ids here; PreferenceStore
+ * is the storage adapter interface, another type.
  */
-class PreferenceStore private constructor(private val prefs: SharedPreferences) {
+class ModulePreferenceStore private constructor(private val prefs: SharedPreferences) {
 
     /**
      * The stored set must not be changed in place; copy it before adding to it.
@@ -21,11 +22,11 @@ class PreferenceStore private constructor(private val prefs: SharedPreferences) 
     }
 
     companion object {
-        private val stores = ConcurrentHashMap<String, PreferenceStore>()
+        private val stores = ConcurrentHashMap<String, ModulePreferenceStore>()
 
         @JvmStatic
-        fun getInstance(module: String): PreferenceStore = stores.getOrPut(module) {
-            PreferenceStore(AppContext.getContext().getSharedPreferences(module, Context.MODE_PRIVATE))
+        fun getInstance(module: String): ModulePreferenceStore = stores.getOrPut(module) {
+            ModulePreferenceStore(AppContext.getContext().getSharedPreferences(module, Context.MODE_PRIVATE))
         }
     }
 }
