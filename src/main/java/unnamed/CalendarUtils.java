@@ -93,7 +93,7 @@ public class CalendarUtils {
     public static void addCalendarEventWithCallback(Context context, String title, String description,long reminderTime,long endTime,String timeZoneId,GoogleCalendarUtils.EventResultCallback callback) {
         // check google calendar account
         if (GoogleCalendarUtils.isGoogleCalendarAvailable(context)) {
-            GoogleCalendarUtils.addEventWithCallback(context, title, description, reminderTime, endTime, timeZoneId, 0, callback);
+            GoogleCalendarUtils.addCalendarEvent(context, title, description, reminderTime, endTime, timeZoneId, 0, callback);
         }else{
             long eventid = addCalendarEvent(context, title, description, reminderTime, endTime, timeZoneId);
             if(callback!=null){
@@ -154,7 +154,7 @@ public class CalendarUtils {
         LogUtil2.debug("CalendarReminderUtils", "deleteCalendarEvent entry eventId="+eventId);
         if (GoogleCalendarUtils.isGoogleCalendarAvailable(context)) {
             // On this path the id is passed through without being parsed as a number.
-            GoogleCalendarUtils.deleteEvent(eventId,callback);
+            GoogleCalendarUtils.deleteCalendarEvent(eventId,callback);
         }else{
         	Uri deleteUri = null;
         	try{

@@ -109,11 +109,11 @@ public class GoogleCalendarUtils {
     }
 
 
-    public static void deleteCalendarEvent(String calendarEventId, CalendarResultHelper.ResultCallback2 callback) {
+    public static void deleteCalendarEvent(String calendarEventId, CalendarUtils.ResultCallback2 callback) {
         // An empty id is reported as a failure synchronously, on the caller's thread, and no
         // thread is started.
         if (TextUtils.isEmpty(calendarEventId)) {
-            CalendarResultHelper.notifyCallback(false, callback);
+            CalendarUtils.notifyCallback(false, callback);
             return;
         }
         ELKUtils.sendInfoElk(11889, "deleteCalendarEvent eventId " + calendarEventId, ELKEnum.ELKBusinessType.Calendar);
@@ -124,7 +124,7 @@ public class GoogleCalendarUtils {
         insertEvent(title, location, begin, end, timeZone, offset, callback);
     }
 
-    public static void runDeleteEvent(String calendarEventId, CalendarResultHelper.ResultCallback2 callback) {
+    public static void runDeleteEvent(String calendarEventId, CalendarUtils.ResultCallback2 callback) {
         deleteEventSync(calendarEventId, callback);
     }
 
@@ -132,20 +132,20 @@ public class GoogleCalendarUtils {
      * Blocking call that relies on calendarService already being built; always call it off the
      * main thread.
      */
-    public static void deleteEventSync(String calendarEventId, CalendarResultHelper.ResultCallback2 callback) {
+    public static void deleteEventSync(String calendarEventId, CalendarUtils.ResultCallback2 callback) {
         try {
             calendarService.events().delete("primary", calendarEventId).execute();
-            CalendarResultHelper.notifyCallback(true, callback);
+            CalendarUtils.notifyCallback(true, callback);
         } catch (GooglePlayServicesAvailabilityIOException availabilityException) {
             // Failure is reported at once; the dialog is posted to the main thread because this
             // runs on a worker thread.
-            CalendarResultHelper.notifyCallback(false, callback);
+            CalendarUtils.notifyCallback(false, callback);
             showPlayServicesErrorOnMainThread(availabilityException.getConnectionStatusCode());
             ELKUtils.sendInfoElk(11889, "deleteCalendarEvent availabilityIOException", ELKEnum.ELKBusinessType.Calendar);
         } catch (UserRecoverableAuthIOException userRecoverableAuthIOException) {
             // The delete fails immediately and is not retried after consent. Only a cancelled
             // consent screen leads back to account selection.
-            CalendarResultHelper.notifyCallback(false, callback);
+            CalendarUtils.notifyCallback(false, callback);
             ELKUtils.sendInfoElk(11889, "deleteCalendarEvent userRecoverableAuthIOException", ELKEnum.ELKBusinessType.Calendar);
             PermissionManager.getInstance().startActivityForResult(userRecoverableAuthIOException.getIntent(), 12956, new PermissionManager.ActivityResultCallback2() {
                 @Override

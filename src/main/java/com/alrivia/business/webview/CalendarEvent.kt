@@ -7,6 +7,7 @@ import com.evtanix.plat.android.HexinApplication
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.CalendarUtils
+import unnamed.GoogleCalendarUtils
 import unnamed.LogUtil2
 import unnamed.MmkvManager
 import unnamed.PermissionChecker
@@ -42,8 +43,8 @@ class CalendarEvent : PrinterJavaScriptInterface() {
             startDate,
             endDate,
             TimeZone.getDefault().id,
-            object : CalendarUtils.ResultCallback {
-                override fun callback(result: String?, eventId: String?) {
+            object : GoogleCalendarUtils.EventResultCallback {
+                override fun onResult(result: String?, eventId: String?) {
                     if (result == "-1") {
                         callback(false)
                     } else {
