@@ -65,7 +65,7 @@ class AlriviaHttpApi : IHttpApi {
             ScanBridge.sendHttpRequest2(request.toString(), object : StringResultCallback {
                 override fun onSuccess(string: String) {
                     this@AlriviaHttpApi.ocrRequestId = null
-                    callback.onResult(JsBridgeMessage.KlineInfo.parseOcrResult(string, url));
+                    callback.onResult(JsBridgeMessage.parseMessage(string, url));
                 }
 
                 override fun onFailed(e: Exception?) {

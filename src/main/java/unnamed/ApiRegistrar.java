@@ -13,7 +13,7 @@ public class ApiRegistrar {
         //测试
         ServiceRouter.register(IHttpApi.class, "TEST", ScanUrlProvider.class, true);
         //ALRIVIA
-        ServiceRouter.register(IHttpApi.class, "ALRIVIA", OcrApiImpl.class, true);
+        ServiceRouter.register(IHttpApi.class, "ALRIVIA", AlriviaHttpApi.class, true);
 
         //正式
         ServiceRouter.register(IHttpApi.class, "NORMAL", ScanUrlConfigImpl.class, true);

@@ -38,7 +38,7 @@ abstract class OcrApiClient() : IHttpApi {
     override fun ocr(
             context: Context?,
             url: String,
-            callback: OcrService.ResultCallback<String>
+            callback: ResultCallback14
     ) {
         // With a null context nothing is sent and the callback is never invoked.
         context?.also {
@@ -56,20 +56,20 @@ abstract class OcrApiClient() : IHttpApi {
 
             ocrCall?.run {
                 enqueue(object : Callback {
-                    override fun onFailure(call: Call?, e: IOException?) {
+                    override fun onFailure(call: Call, e: IOException) {
                         ocrCall = null
                         callback.onError()
                     }
 
                     // OkHttp runs this on its own background thread. The status code is not
                     // checked, and a null body produces no callback at all.
-                    override fun onResponse(call: Call?, response: Response?) {
+                    override fun onResponse(call: Call, response: Response) {
                         ocrCall = null
                         val serverResponseCode = response?.body?.string()
                         serverResponseCode?.also {
                             Log.e("serverResponseCode", serverResponseCode)
                             callback.onResult(
-                                    OcrMessage.fromResponse(serverResponseCode, url)
+                                    JsBridgeMessage.parseMessage(serverResponseCode, url)
                             )
                         }
                     }
@@ -85,7 +85,7 @@ abstract class OcrApiClient() : IHttpApi {
     override fun uploadFile(
             context: Context?,
             bitmap: Bitmap,
-            callback: OcrService.ResultCallback<String>
+            callback: ResultCallback14
     ) {
         // Clearing the flag here means a cancel issued before this upload does not stop it.
         context?.also { c ->
@@ -111,12 +111,12 @@ abstract class OcrApiClient() : IHttpApi {
             )
             uploadFileCall?.run {
                 enqueue(object : Callback {
-                    override fun onFailure(call: Call?, e: IOException?) {
+                    override fun onFailure(call: Call, e: IOException) {
                         uploadFileCall = null
                         callback.onError()
                     }
 
-                    override fun onResponse(call: Call?, response: Response?) {
+                    override fun onResponse(call: Call, response: Response) {
                         uploadFileCall = null
                         val serverResponseCode = response?.body?.string()
                         serverResponseCode?.also {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.annotation.Keep
 import org.json.JSONException
-import unnamed.ResultCallback
+import unnamed.ResultCallback14
 
 /**
  * Kept through code shrinking so this interface and its method names are not removed or renamed.
@@ -18,7 +18,7 @@ interface IHttpApi {
      * @param callback OCR结果的回调
      * */
     @Throws(JSONException::class)
-    fun ocr(context: Context?, url: String, callback: ResultCallback)
+    fun ocr(context: Context?, url: String, callback: ResultCallback14)
 
     /**
      * 上传文件接口
@@ -26,7 +26,7 @@ interface IHttpApi {
      * @param bitmap 上传的Bitmap文件
      * @param callback OCR结果的回调
      * */
-    fun uploadFile(context: Context?, bitmap: Bitmap, callback: ResultCallback)
+    fun uploadFile(context: Context?, bitmap: Bitmap, callback: ResultCallback14)
 
     /**
      * 取消OCR请求
