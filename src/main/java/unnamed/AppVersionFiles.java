@@ -28,7 +28,7 @@ public class AppVersionFiles {
         String sdcardStatus = Environment.getExternalStorageState();
         boolean externalFilesDir = FileUtils4.getExternalFilesDir(AppContext.getContext()) != null;
         if (!externalFilesDir || !Environment.MEDIA_MOUNTED.equals(sdcardStatus)) {
-            Logger.info("checkFileInSdcard failed!!");
+            Logger.info("AppVersionFiles", "checkFileInSdcard failed!!");
             return;
         }
         String dirPath = getDirPath();
@@ -111,7 +111,7 @@ public class AppVersionFiles {
     public void initVersionFiles() {
         refreshInternalVersionFile("appversion_" + versionTag);
         refreshSdcardVersionFile();
-        ThirdUserInfoManager.instance.clearCache(context);
+        ThirdUserInfoManager.INSTANCE.clearCache(context);
         PassportDataManager.deleteChampionsFromSdcard(context);
     }
 }

@@ -24,7 +24,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
 
     var authListener: AuthCallback? = null
     var authSession: AuthSession? = null
-    var checker: AuthChecker? = null
+    var checker: ResultHandler? = null
     var authRequest: AuthNetClient? = null
     var authMode: Int = -1
         private set
@@ -33,7 +33,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
      * Non-resource structs go to handleErrorStruct. A resource struct with no buffer is dropped
      * without any callback.
      */
-    override fun receiveData(mode: Int, struct: BaseStruct?, netWorkClient: MessageReceiver3) {
+    override fun handle(mode: Int, struct: BaseStruct?, netWorkClient: MessageReceiver3) {
         if (struct !is ResourceStruct) {
             Logger12.logger.debug("AM_AUTH", "hxlogin_receiveData struct is not StuffResourceStruct")
             handleErrorStruct(struct)
@@ -44,7 +44,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
             Logger12.logger.debug("AM_AUTH", "hxlogin_receiveData buffer is null")
             return
         }
-        val input = HxDataInputStream(ByteArrayInputStream(bs))
+        val input = DataInputReader(ByteArrayInputStream(bs))
         try {
             try {
                 // Responses shorter than 9 bytes are ignored without calling any listener.
@@ -54,7 +54,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
                 val result = input.readByte()
                 val service = CommunicationService.getInstance()
                 if (service != null) {
-                    service.setSessionTimeout(input.readShort())
+                    service.setSessionTimeout(input.readShort().toInt())
                 } else {
                     Logger12.logger.error("AM_AUTH", "hxlogin_receiveData ERROR!!! Service is null when auth result come back.")
                 }
@@ -76,7 +76,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
                 Logger12.logger.debug("AM_AUTH", "hxlogin_receiveData wxtsIDStr = $wxtsIDStr")
                 val extraMsg = readTrimmedString(input)
                 val userId = readTrimmedString(input)
-                val userIdHold = UserInfoManager2.instance.getUserSid()
+                val userIdHold = UserInfoManager2.instance.userSid
                 handleUserInfo(userInfoContent, serverInfo)
                 authSession?.onParamsReceived(extraMsg)
                 skipExtraData(input)
@@ -92,7 +92,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
                     val msg = "行情登录返回:登录成功 通行证:" + (if (isUserValid) "***" else "")
                     Log.d("QuoteAuth", msg)
                     // With no checker the code defaults to 1, which counts as a normal success.
-                    val code = checker?.check(userId, userIdHold) ?: 1
+                    val code = checker?.resolveCode(userId, userIdHold) ?: 1
                     if (code == 1) {
                         markLoggedIn()
                         authListener?.onAuthSuccess(authMode, false, isUserValid, frameId, errorMsg, loginErrorReported, wxtsIDStr)
@@ -100,7 +100,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
                         // A code of 2 is passed to the listener as the second argument and is
                         // still delivered through onAuthSuccess.
                         authListener?.onAuthSuccess(authMode, code == 2, isUserValid, frameId, errorMsg, loginErrorReported, wxtsIDStr)
-                        checker?.handleResult(code)
+                        checker?.onResult(code)
                     }
                     ELKUtils.sendDebugElk(10005, msg, null, ELKEnum.ELKBusinessType.HQ)
                 }
@@ -122,20 +122,20 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
      * A length of zero or less means there is no passport: null is returned and nothing is saved.
      * A positive length stores the passport before returning it.
      */
-    fun readPassport(input: HxDataInputStream): String? {
+    fun readPassport(input: DataInputReader): String? {
         val length = input.readShort()
         var sessionToken: String? = null
         if (length > 0) {
             val sessionBytes = ByteArray(length.toInt())
             input.read(sessionBytes)
             PassportDataManager.savePassport(AppContext.getApp(), sessionBytes)
-            AppVersionFiles(AppContext.getApp()).refresh()
+            AppVersionFiles(AppContext.getApp()).initVersionFiles()
             sessionToken = String(sessionBytes)
         }
         return sessionToken
     }
 
-    fun readUserInfoContent(input: HxDataInputStream, flags: Byte): String? {
+    fun readUserInfoContent(input: DataInputReader, flags: Byte): String? {
         val flagbyte = flags.toByte()
         // The user-info block is present only when bit 0x80 of the result byte is set. Without
         // that bit no bytes are consumed.
@@ -153,16 +153,16 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
         return null
     }
 
-    fun readMessage(input: HxDataInputStream): String? {
+    fun readMessage(input: DataInputReader): String? {
         val length = input.readShort()
-        return if (length > 0) input.readString(length) else null
+        return if (length > 0) input.readString(length.toInt()) else null
     }
 
     /**
      * Skips one length-prefixed block. An optional byte and a second optional block follow, each
      * read only while bytes remain.
      */
-    fun handleInvalidInfo(input: HxDataInputStream) {
+    fun handleInvalidInfo(input: DataInputReader) {
         Logger12.logger.debug("AM_AUTH", "hxlogin_handleInvalidInfo()")
         val length = input.readShort()
         if (length > 0) {
@@ -183,7 +183,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
      * Returns null once the stream is exhausted, so trailing fields may be left out of a response.
      * The trim also strips control characters, because they are all at or below ' '.
      */
-    fun readTrimmedString(input: HxDataInputStream): String? {
+    fun readTrimmedString(input: DataInputReader): String? {
         if (input.available() > 0) {
             val length = input.readShort()
             if (length > 0) {
@@ -196,7 +196,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
         return null
     }
 
-    fun skipExtraData(input: HxDataInputStream) {
+    fun skipExtraData(input: DataInputReader) {
         if (input.available() <= 0) {
             return
         }
@@ -263,7 +263,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
                 return
             }
             //直接处理
-            receiver.dispose(result) { handled, respDispose ->
+            receiver.request(result) { handled, respDispose ->
                 Logger12.logger.info("AM_AUTH", "handleRiskControlDispose_callback(): code = ${respDispose.getCode()} ,handle result = $handled")
                 if (handled) {
                     // Only a handled dispose with response code 10507 resends the pending request.
@@ -276,9 +276,9 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
     }
 
     fun handleErrorStruct(struct: BaseStruct?) {
-        if (struct is TextStruct) {
-            val msg = struct.msg
-            authListener?.onAuthError(authMode, msg = msg)
+        if (struct is DialogStruct) {
+            val msg = struct.message
+            authListener?.onAuthError(authMode, opinfo = msg ?: "")
             Log.d("QuoteAuth", "行情登录失败 type $authMode , errorMsg $msg")
             ELKUtils.sendErrorElk(10005, "行情登录失败", ELKEnum.ELKBusinessType.AUTH, "type $authMode , errorMsg $msg")
         }
@@ -287,7 +287,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
     fun handleUserInfo(userInfoContent: String?, serverInfo: String?) {
         Log.d(
             "QuoteAuth",
-            "handleUserInfo userInfoContent:$userInfoContent +;    serverInfo:${CommunicationService.getInstance()?.getServerInfo()}"
+            "handleUserInfo userInfoContent:$userInfoContent +;    serverInfo:${CommunicationService.getInstance()?.getSessionData()}"
         )
         val manager = UserInfoManager2.instance
         val context = AppContext.getApp()
@@ -312,7 +312,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
         })
         manager.saveLastUsername()
         userInfo.setSid(serverInfo)
-        val phoneId = manager.getUserId(AppContext.getApp())
+        val phoneId = manager.getPhoneId(AppContext.getApp())
         Logger12.logger.debug("AM_AUTH", "hxlogin_handleUserInfo userid = $phoneId")
         saveUserId(phoneId)
         val uuid = manager.getUuid(AppContext.getApp())
@@ -321,7 +321,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
 
     fun saveUserId(userid: String?) {
         val manager = UserInfoManager2.instance
-        val userInfo = manager.getUserInfo()
+        val userInfo = manager.userInfo
         // A null id, or no current user info, keeps the stored value. The save still runs either
         // way.
         if (userid != null && userInfo != null) {
@@ -332,7 +332,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
 
     fun saveAccountToken(token: String?) {
         val manager = UserInfoManager2.instance
-        val userInfo = manager.getUserInfo()
+        val userInfo = manager.userInfo
         if (token != null && userInfo != null) {
             userInfo.setAccountCode(token)
         }
@@ -359,7 +359,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
     fun retryPendingRequest() {
         val request = authRequest
         if (request != null) {
-            LoginUtils.fetchRequestExtra(SessionResumeCallback(request))
+            LoginUtils.requestRiskControl(SessionResumeCallback(request))
         }
     }
 
@@ -367,12 +367,12 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
      * Rebuilds the token from the stored session param and appends callbackId after CRLF, so param
      * "P" with id "X" becomes "P\r\nX".
      */
-    class SessionResumeCallback(private val authClient: AuthNetClient) : LoginUtils.Callback2 {
+    class SessionResumeCallback(private val authClient: AuthNetClient) : LoginUtils.Callback {
         override fun callback(callbackId: String?) {
             authClient.apply {
-                setSessionToken(getSessionParam())
+                sessionToken = sessionParam
                 if (!TextUtils.isEmpty(callbackId)) {
-                    setSessionToken("${getSessionToken()}\r\n$callbackId")
+                    sessionToken = "${sessionToken}\r\n$callbackId"
                 }
                 connectServer()
                 request()
@@ -388,7 +388,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
         authClient.connectServer()
         // authRequest is set only once the callback has sent the request. Until then
         // retryPendingRequest uses whichever client was stored before.
-        LoginUtils.fetchRequestExtra(SendAuthCallback(authClient, userName, password, rememberUser, type, force, countryCode, this))
+        LoginUtils.requestRiskControl(SendAuthCallback(authClient, userName, password, rememberUser, type, force, countryCode, this))
     }
 
     class SendAuthCallback(
@@ -400,10 +400,10 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
         private val force: Boolean,
         private val countryCode: String,
         private val host: AuthManager
-    ) : LoginUtils.Callback2 {
+    ) : LoginUtils.Callback {
         override fun callback(callbackId: String?) {
             Logger12.logger.info("AM_AUTH", "hxlogin_sendAuthRequest(): call back")
-            authClient.setSessionParam(
+            authClient.sessionParam = (
                 LoginUtils.buildLoginRequest(
                     userName,
                     password,

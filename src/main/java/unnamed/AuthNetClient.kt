@@ -181,7 +181,7 @@ class AuthNetClient(
     fun requestAutoAuth() {
         // openServerSession runs inside the callback, so the packet is sent only once the auth
         // data arrives.
-        LoginUtils.requestAuth(object : LoginUtils.Callback2 {
+        LoginUtils.requestRiskControl(object : LoginUtils.Callback {
             override fun callback(s: String?) {
                 Logger12.info("AM_AUTH", "hxlogin_requestAutoAuth()" + ": call back")
                 openServerSession(s)
