@@ -7,8 +7,7 @@ class LoginAuthRequest : SendLogCallback() {
 
     var authValue = ""
 
-    override fun getTag(): String {
-        return "loginAuth"
-    }
+    override val tag: String
+        get() = "loginAuth"
 
 }

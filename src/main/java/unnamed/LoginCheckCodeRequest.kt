@@ -6,10 +6,9 @@ package unnamed
  */
 class LoginCheckCodeRequest : SendLogCallback() {
 
-    override fun getTag(): String {
-        // Every instance returns this same tag, whatever its checkCode.
-        return "loginCheckCode"
-    }
+    // Every instance returns this same tag, whatever its checkCode.
+    override val tag: String
+        get() = "loginCheckCode"
 
     var checkCode: String = ""
 }

@@ -37,7 +37,7 @@ abstract class SendLogCallback : TrackCallback() {
 
     override fun getCommonInfo(): LogInfo {
         return LogInfo(
-            tag, type.toString(), source.toString(), target, UserInfoServiceImpl.getUserId()
+            tag, type.toString(), source.toString(), target, UserInfoServiceImpl2.userId
         )
     }
 
@@ -46,7 +46,7 @@ abstract class SendLogCallback : TrackCallback() {
      */
     override fun onComplete() {
         Logger.v(TAG, "no error in $tag")
-        if (!LogQueue.isEnabled) {
+        if (!LogQueue.enabled) {
             return
         }
         CbasReporter2.saveBehavior(formatLogMsg(1, ""))
@@ -66,7 +66,7 @@ abstract class SendLogCallback : TrackCallback() {
         )
         // When LogQueue is disabled only the verbose log runs; nothing is reported or written to
         // file.
-        if (!LogQueue.isEnabled) {
+        if (!LogQueue.enabled) {
             return
         }
         // A missing log bean is reported as code 0 with an empty extra.
