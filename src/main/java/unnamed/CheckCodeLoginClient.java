@@ -359,7 +359,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
                             + "rsa_version=%s",
                     userId,
                     URLEncoder.encode(packedCode, "UTF-8"),
-                    LoginUtils.INSTANCE.getRsaVersion2());
+                    LoginUtils.INSTANCE.getRsaVersion());
         } catch (UnsupportedEncodingException e) {
             Logger12.INSTANCE.logException(e);
             return "";
@@ -474,7 +474,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
         try {
             // The arguments fill the %s fields in order: userid, mobile, foreign_country,
             // rsa_version.
-            return String.format(paramUrl, userId, URLEncoder.encode(mobile, "UTF-8"), PhoneUtils.normalizeCountryCode(countryCode), LoginUtils.INSTANCE.getRsaVersion2());
+            return String.format(paramUrl, userId, URLEncoder.encode(mobile, "UTF-8"), PhoneUtils.normalizeCountryCode(countryCode), LoginUtils.INSTANCE.getRsaVersion());
         } catch (UnsupportedEncodingException e) {
             Logger12.INSTANCE.logException(e);
             return "";
@@ -511,7 +511,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
         final String format = builder.toString();
         try {
             final String mobile = encryptAndEncode(mobileNum);
-            final String rsaVER = LoginUtils.INSTANCE.getRsaVersion2();
+            final String rsaVER = LoginUtils.INSTANCE.getRsaVersion();
             final String signCode = encryptAndEncode(this.signCode);
             final String countryCode = PhoneUtils.normalizeCountryCode(this.countryCode);
             // The argument order must follow the pattern: mobile, rsa_version, signcode,
@@ -554,7 +554,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
                     url,
                     udid,
                     URLEncoder.encode(mobileStr, "UTF-8"),
-                    LoginUtils.INSTANCE.getRsaVersion2(),
+                    LoginUtils.INSTANCE.getRsaVersion(),
                     PhoneUtils.normalizeCountryCode(countryCode));
 
             // The risk-control result is appended as raw extra parameters and is not URL-encoded
@@ -608,7 +608,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
                             + "rsa_version=%s",
                     userId,
                     URLEncoder.encode(packedCode, "UTF-8"),
-                    LoginUtils.INSTANCE.getRsaVersion2());
+                    LoginUtils.INSTANCE.getRsaVersion());
         } catch (UnsupportedEncodingException e) {
             Logger12.INSTANCE.logException(e);
             return "";
@@ -653,7 +653,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
                 + "rsa_version=%s&"
                 + "signcode=%s&"
                 + "foreign=1&"
-                + "foreign_country=%s", UserInfoManager2.Companion.getInstance().getUserId(), LoginUtils.INSTANCE.getRsaVersion2(), signCode, PhoneUtils.normalizeCountryCode(countryCode));
+                + "foreign_country=%s", UserInfoManager2.Companion.getInstance().getUserId(), LoginUtils.INSTANCE.getRsaVersion(), signCode, PhoneUtils.normalizeCountryCode(countryCode));
     }
 
     /**
@@ -680,7 +680,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
                     signCode,
                     UserInfoManager2.Companion.getInstance().getUserId(),
                     URLEncoder.encode(packedPassword, "UTF-8"),
-                    LoginUtils.INSTANCE.getRsaVersion2());
+                    LoginUtils.INSTANCE.getRsaVersion());
         } catch (UnsupportedEncodingException e) {
             Logger12.INSTANCE.logException(e);
             return "";

@@ -33,7 +33,7 @@ open class LoginAuthCallback : AuthCallback {
         reportAuthEvent(type)
         if (isVipStatusChange) {
             recordLoginStat(type)
-            BusAnno.get().by(EventsDefineAsAuthEvents::class.java).authHq()
+            BusAnno.get().by(EventsDefineAsAuthEvents::class.java).authSuccess()
                 .post(AuthSuccess(type, isVipStatusChange, vipFlag, authMsg ?: "", wxtsStr ?: "", isShowLoginError))
             // For 2201 the exit-account check is skipped; handleExitAccount2 only acts on 1004 or
             // 1005 in mode 3.
@@ -70,7 +70,7 @@ open class LoginAuthCallback : AuthCallback {
                 .reportWithCode(5, AuthProviders.getUserInfo())
         }
 
-        BusAnno.get().by(EventsDefineAsAuthEvents::class.java).authGq()
+        BusAnno.get().by(EventsDefineAsAuthEvents::class.java).authError()
             .post(AuthError(type, errorCode, errorMsg))
     }
 
@@ -82,12 +82,12 @@ open class LoginAuthCallback : AuthCallback {
             val thirdUserInfoManager = ThirdUserInfoManager
             val lastThirdUserInfo: ThirdUserInfo? = thirdUserInfoManager.getLastThirdUserInfo()
             lastThirdUserInfo?.let {
-                val userInfo: UserInfo? = UserInfoManager2.instance.userInfo
-                lastThirdUserInfo.userName = userInfo?.userName
+                val userInfo: UserInfoManager? = UserInfoManager2.instance.userInfo
+                lastThirdUserInfo.thsUsername = userInfo?.userName
             }
             lastThirdUserInfo?.let {
-                val userInfo: UserInfo? = UserInfoManager2.instance.userInfo
-                lastThirdUserInfo.userId = userInfo?.userId
+                val userInfo: UserInfoManager? = UserInfoManager2.instance.userInfo
+                lastThirdUserInfo.thsUserId = userInfo?.userId
             }
             thirdUserInfoManager.saveThirdUserInfo(AppContext.getAppContext(), lastThirdUserInfo)
         }
@@ -134,7 +134,7 @@ open class LoginAuthCallback : AuthCallback {
             PassportDataManager.clearChampions(AppContext.getAppContext())
             // Credentials are cleared at once; the phone login opens 200 ms later on whatever
             // activity is on top at that moment.
-            TaskExecutor.postDelayed({
+            ThreadUtils2.postDelayed({
                 ThsLoginRouter.launchLogin(AppContext.getTopActivity(), "directPhone")
             }, 200L)
         }
@@ -149,7 +149,7 @@ open class LoginAuthCallback : AuthCallback {
             // subscribers run before the cache reload.
             BusAnno.get().by(EventsDefineAsAuthEvents::class.java).authFlag().post(isVipChange)
             recordLoginStat(loginMode)
-            BusAnno.get().by(EventsDefineAsAuthEvents::class.java).authHq()
+            BusAnno.get().by(EventsDefineAsAuthEvents::class.java).authSuccess()
                 .post(AuthSuccess(loginMode, false, errorCode, authMsg ?: "", wxtsStr ?: "", isShowLoginError))
             UserInfoManager2.instance.reloadCache()
         } else {
@@ -162,7 +162,7 @@ open class LoginAuthCallback : AuthCallback {
         try {
             // A decode or JSON failure leaves hasMobile false, so the error dialog with code 1
             // shows instead of the bind-mobile one.
-            val base = Base64Encoder.decode(authMsg?.toByteArray())
+            val base = Base64Decoder.decode(authMsg?.toByteArray())
             val valueObj = JSONObject(String(base)).optString("mobile")
             if (!TextUtils.isEmpty(valueObj)) {
                 hasMobile = true
@@ -207,7 +207,7 @@ open class LoginAuthCallback : AuthCallback {
             "sp_name_send_push_stat",
             "sp_name_push_stat_send_time"
         )
-        val current: String? = DateUtils.format(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+        val current: String? = DateFormatUtils.format(System.currentTimeMillis(), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
         // At most one stat per calendar day: the saved "yyyy-MM-dd" string is compared with
         // today's.
         if (current == lastSendStatTime) {
@@ -217,7 +217,7 @@ open class LoginAuthCallback : AuthCallback {
         // Spaces become underscores, e.g. "A B 1" gives "A_B_1".
         val deviceModel: String = model.replace(" ", "_")
         val osVersion = "android" + Build.VERSION.RELEASE
-        val version = AppInfoHelper.appVersion
+        val version = AppInfoHelper.getAppVersion()
         val notificationsEnabled: Boolean =
             ActivityUtils.checkPermission(AppContext.getAppContext().baseContext, 11)
         val notificationState: String = if (notificationsEnabled) "open" else "close"

@@ -94,6 +94,6 @@ object LoginFacade {
     }
 
     fun dispatchEvent() {
-        PackageFilter.dispatch(AuthEvent())
+        PackageFilter.filter(AuthEvent())
     }
 }
