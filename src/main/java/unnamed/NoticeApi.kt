@@ -94,7 +94,7 @@ object NoticeApi {
             Log.e("EventNotification", "queryNotifications onSuccess: $result")
             GsonUtil.fromJson(result, NoticeData::class.java).let {
                 if (it.data?.isNotEmpty() == true) {
-                    it.data.forEach { noticeData ->
+                    it.data?.forEach { noticeData ->
                         NotificationStatusStore.setNotificationStatus(noticeData.calendarId, true)
                     }
                     Log.e("EventNotification", "queryNotifications onSuccess list is not empty: $result")

@@ -5,15 +5,15 @@ import com.alrivia.lib_http.work.HttpClientCustomer
 import com.evtanix.router.annotation.RouterService
 import okhttp3.Response
 import org.json.JSONObject
-import unnamed.GatewayApi
+import unnamed.GwHttpService
 
 @RouterService
-class HttpServiceGWImpl : GatewayApi {
+class HttpServiceGWImpl : GwHttpService {
     /**
      * Mutates the caller's JSON: it marks the request as not encrypted and stamps a millisecond
      * requestId before sending.
      */
-    override fun sendAwsGwRequest(jsonObject: JSONObject, callBack: GatewayApi.Callback) {
+    override fun sendAwsGwRequest(jsonObject: JSONObject, callBack: GwHttpService.Callback) {
         jsonObject.put("noEncrypt", false)
         jsonObject.put("requestId", System.currentTimeMillis())
         HttpClientCustomer.builder()
@@ -27,7 +27,7 @@ class HttpServiceGWImpl : GatewayApi {
                 // Every response received is reported as success with its body text; only
                 // exceptions reach onFailed.
                 override fun onResponse(response: Response) {
-                    callBack.onSuccess(HttpClientCustomer.bodyStr(response))
+                    callBack.onSuccess(with(HttpClientCustomer) { response.bodyStr() })
                 }
             })
     }
@@ -35,7 +35,7 @@ class HttpServiceGWImpl : GatewayApi {
     /**
      * Same flow with gateWay set to "gms"; noEncrypt is not set here.
      */
-    override fun sendGmsGwRequest(jsonObject: JSONObject, callBack: GatewayApi.Callback) {
+    override fun sendGmsGwRequest(jsonObject: JSONObject, callBack: GwHttpService.Callback) {
         jsonObject.put("gateWay", "gms")
         jsonObject.put("requestId", System.currentTimeMillis())
         HttpClientCustomer.builder()
@@ -47,7 +47,7 @@ class HttpServiceGWImpl : GatewayApi {
                 }
 
                 override fun onResponse(response: Response) {
-                    callBack.onSuccess(HttpClientCustomer.bodyStr(response))
+                    callBack.onSuccess(with(HttpClientCustomer) { response.bodyStr() })
                 }
             })
     }

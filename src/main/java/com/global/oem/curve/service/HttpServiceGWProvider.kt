@@ -4,14 +4,14 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.GwHttpService
-import unnamed.ServiceLocator2
+import unnamed.ServiceLocator3
 
 /**
  * Without a registered GwHttpService, both requests are dropped and the callback is never invoked.
  */
 object HttpServiceGWProvider : GwHttpService {
 
-    private val httpServiceProvider by lazy { ServiceLocator2.getService(GwHttpService::class.java) }
+    private val httpServiceProvider by lazy { ServiceLocator3.getService(GwHttpService::class.java) }
 
     private fun getService() = httpServiceProvider
 
