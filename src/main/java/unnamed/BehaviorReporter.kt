@@ -1,6 +1,7 @@
 package unnamed
 
 import com.evtanix.middleware.MiddlewareProxy
+import com.sankuai.waimai.router.annotation.RouterProvider
 import com.sankuai.waimai.router.annotation.RouterService
 
 @RouterService(interfaces = [CbasReporter::class])
@@ -10,7 +11,7 @@ object BehaviorReporter : CbasReporter {
      * Returns the object itself, so router lookups and direct calls share one instance.
      */
     @JvmStatic
-    @RouterInstanceProvider
+    @RouterProvider
     fun getInstance(): BehaviorReporter = this
 
     override fun saveBehaviorStr(str: String?) {

@@ -853,6 +853,17 @@ public class PageStatHelper {
     }
 
     /**
+     * Logs the code and value as "code.value" (2054 and 0 give "2054.0"), the form
+     * UserBehaviorAnalysis2.logCodeMessage records; nothing is logged without the behaviour log.
+     */
+    public static void logVersionCode(int code, int value) {
+        UserBehaviorAnalysis2 userBehaviorInstance = MiddlewareProxy.getUserBehaviorInstance();
+        if (userBehaviorInstance != null) {
+            userBehaviorInstance.logCodeMessage(code, String.valueOf(value));
+        }
+    }
+
+    /**
      * Whitespace-only strings are not logged.
      */
     public static void logIfNotBlank(String str, int type) {
