@@ -118,7 +118,7 @@ public class TokenRetryProxy {
     public final Observable<?> refreshToken(String tag) {
         // Because the class lock is held, concurrent expiry errors pass here one at a time. Once a
         // refresh has succeeded, later callers only count a retry and resubscribe.
-        synchronized (AdapterGatewayInvocationHandler.class) {
+        synchronized (GatewayInvocationHandler.class) {
             if (refleshing) {
                 getRetryCount().incrementAndGet();
                 TokenLogger.info(TAG, tag + "  token已更新");

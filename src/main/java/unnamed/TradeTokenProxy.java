@@ -9,6 +9,7 @@ import com.alrivia.lib_http.work.RxHelper;
 import com.alrivia.lib_http.work.RxSubscribe;
 import com.alrivia.lib_http.work.TokenIllegalException;
 import com.alrivia.lib_http.work.TokenOverDateException;
+import com.alrivia.wtlogin.TradeTokenManager;
 import com.landevex.elk.ELKEnum;
 import com.landevex.elk.newelk.ELKUtils;
 
@@ -61,7 +62,7 @@ public class TradeTokenProxy {
         return Observable.just(true)
                 .observeOn(Schedulers.io())
                 .flatMap(unused -> invokeOriginal(unused))
-                .retryWhen(throwableObservable -> handleRetry(throwableObservable))
+                .retryWhen(throwableObservable -> handleRetry((Observable) throwableObservable))
                 .doAfterNext(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -91,10 +92,8 @@ public class TradeTokenProxy {
                 public void next(TokenRefreshResponse result) {
                     MmkvManager.getInstance()
                             .getDefaultMmkv()
-                            .put("sp_trade_token_refresh_today_date_time", result.getExpireTime());
-                    AccountManager.INSTANCE
-                            .getRealAccount()
-                            .setTradeToken(result.getToken(), TAG);
+                            .putLong("sp_trade_token_refresh_today_date_time", result.getExpireTime());
+                    TradeTokenManager.saveTradeToken(AccountManager.INSTANCE.getRealAccount(), result.getToken());
                     TokenLogger.debug(TAG, methodName + " 请求成功返回 expireTime:" + result.getExpireTime());
                     TradeTokenProxy.setTokenRefreshed(true);
                     countDownLatch.countDown();
@@ -108,7 +107,7 @@ public class TradeTokenProxy {
                     // An illegal or overdue token on the refresh call itself cannot be recovered,
                     // so the trade session ends.
                     if (e instanceof TokenIllegalException || e instanceof TokenOverDateException) {
-                        AccountManager.INSTANCE.getRealAccount().clearTradeToken();
+                        TradeTokenManager.clearBrokerAuthToken(AccountManager.INSTANCE.getRealAccount());
                         AccountUtils.INSTANCE.tradeSignOut();
                     }
                     TradeTokenProxy.setLastError(TradeTokenProxy.this, e);
@@ -162,7 +161,7 @@ public class TradeTokenProxy {
                 || throwable instanceof TokenIllegalException) {
             TokenLogger.info(TAG, method.getName() + "  token异常,跳转登录 token过期请求次数:" + expiredRetryCount.get());
             expiredRetryCount.set(0);
-            AccountManager.INSTANCE.getRealAccount().clearTradeToken();
+            TradeTokenManager.clearBrokerAuthToken(AccountManager.INSTANCE.getRealAccount());
             AccountUtils.INSTANCE.tradeSignOut();
             return Observable.error(throwable);
         } else if (throwable instanceof TokenOverDateException) {
