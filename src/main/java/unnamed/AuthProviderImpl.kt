@@ -18,11 +18,11 @@ object AuthProviderImpl : AuthProviderInterface {
      * Only clears the auth-success flag; the session manager created by initAuth() is kept.
      */
     override fun onDestroy() {
-        AuthManager.setAuthSuccess(false)
+        AuthManager.loggedIn = false
     }
 
     override fun isAuthSuccess(): Boolean {
-        return AuthManager.isAuthSuccess()
+        return AuthManager.loggedIn
     }
 
     override fun getFunClientSupport(isAuth: Boolean): String {
