@@ -60,30 +60,30 @@ class IndicatorSettingsManager {
             }
 
         val result = mutableListOf<GroupOption>().apply {
-            add(GroupOption(title = context.getString(R.string.global_proquote_quicksetting_mainchart), indicator = null, isMainIndicator = true, indicatorKey = mainType))
+            add(GroupOption(title = context.getString(R.string.global_proquote_quicksetting_mainchart), option = null, isMainIndicator = true, groupId = mainType))
             addAll(mainIndicatorList)
-            add(GroupOption(title = context.getString(R.string.global_proquote_quicksetting_subchart), indicator = null, isMainIndicator = false, indicatorKey = subType))
+            add(GroupOption(title = context.getString(R.string.global_proquote_quicksetting_subchart), option = null, isMainIndicator = false, groupId = subType))
             addAll(subIndicatorList)
         }
         return result.toList()
     }
 
     fun saveGroupIndicators(groupId: String, activeIndicator: List<Indicator>) {
-        QuoteChartSettings.saveSetting(groupId, Indicator.toJsonString(activeIndicator))
+        QuoteChartSettings.saveSetting(groupId, with(Indicator) { activeIndicator.toJsonString() })
     }
 
     fun saveMainIndicators(indicators: List<Indicator>) {
-        QuoteChartSettings.saveSetting(ALL_MAIN_INDICATOR, Indicator.toJsonString(indicators))
+        QuoteChartSettings.saveSetting(ALL_MAIN_INDICATOR, with(Indicator) { indicators.toJsonString() })
     }
 
     fun saveSubIndicators(indicators: List<Indicator>) {
-        QuoteChartSettings.saveSetting(ALL_SUB_INDICATOR, Indicator.toJsonString(indicators))
+        QuoteChartSettings.saveSetting(ALL_SUB_INDICATOR, with(Indicator) { indicators.toJsonString() })
     }
 
     fun saveLayerSelected(layerKey: String, selected: Boolean) {
         QuoteChartSettings.saveSetting(layerKey, selected.toString())
     }
     fun saveHiddenIndicators(indicators: List<Indicator>){
-        QuoteChartSettings.saveSetting(ALL_HIDE_INDICATOR, Indicator.toJsonString(indicators))
+        QuoteChartSettings.saveSetting(ALL_HIDE_INDICATOR, with(Indicator) { indicators.toJsonString() })
     }
 }
