@@ -65,11 +65,11 @@ public class BrokersAppLauncher {
         }
 
         if ("broker".equals(source)) {
-            CbasReporter4.Companion.getInstance().reportEvent("mob_trade_openbrokers_pop", Action.SHOW, eventParams);
+            CbasReporter4.Companion.getInstance().uploadEvent("mob_trade_openbrokers_pop", Action.SHOW, eventParams);
         } else if ("setting".equals(source)) {
-            CbasReporter4.Companion.getInstance().reportEvent("mob_tradesetting", Action.SHOW, eventParams);
+            CbasReporter4.Companion.getInstance().uploadEvent("mob_tradesetting", Action.SHOW, eventParams);
         } else if ("main".equals(source)) {
-            CbasReporter4.Companion.getInstance().reportEvent("mob_trade_openbrokers", Action.SHOW, eventParams);
+            CbasReporter4.Companion.getInstance().uploadEvent("mob_trade_openbrokers", Action.SHOW, eventParams);
         }
 
         final AdjustableDialog dialog = DialogFactory2.createTwoButtonConfirmDialog(
@@ -101,11 +101,11 @@ public class BrokersAppLauncher {
     public static void onConfirmClick(final String source, final Map<String, String> finalEventParams,
             final AdjustableDialog dialog, final Context context, View v) {
         if ("broker".equals(source)) {
-            CbasReporter4.Companion.getInstance().reportEvent("mob_trade_brokerlist_openbrokers_openbrokers", Action.CLICK, finalEventParams);
+            CbasReporter4.Companion.getInstance().uploadEvent("mob_trade_brokerlist_openbrokers_openbrokers", Action.CLICK, finalEventParams);
         } else if ("setting".equals(source)) {
-            CbasReporter4.Companion.getInstance().reportEvent("mob_tradesetting_open", Action.CLICK, finalEventParams);
+            CbasReporter4.Companion.getInstance().uploadEvent("mob_tradesetting_open", Action.CLICK, finalEventParams);
         } else if ("main".equals(source)) {
-            CbasReporter4.Companion.getInstance().reportEvent("mob_trade_openbrokers_open", Action.CLICK, finalEventParams);
+            CbasReporter4.Companion.getInstance().uploadEvent("mob_trade_openbrokers_open", Action.CLICK, finalEventParams);
         }
         dialog.dismiss();
         startBrokersApp(context);
@@ -114,11 +114,11 @@ public class BrokersAppLauncher {
     public static void onCancelClick(final String source, final Map<String, String> finalEventParams,
             final AdjustableDialog dialog, View v) {
         if ("broker".equals(source)) {
-            CbasReporter4.Companion.getInstance().reportEvent("mob_trade_brokerlist_openbrokers_cancel", Action.CLICK, finalEventParams);
+            CbasReporter4.Companion.getInstance().uploadEvent("mob_trade_brokerlist_openbrokers_cancel", Action.CLICK, finalEventParams);
         } else if ("setting".equals(source)) {
-            CbasReporter4.Companion.getInstance().reportEvent("mob_tradesetting_cancel", Action.CLICK, finalEventParams);
+            CbasReporter4.Companion.getInstance().uploadEvent("mob_tradesetting_cancel", Action.CLICK, finalEventParams);
         } else if ("main".equals(source)) {
-            CbasReporter4.Companion.getInstance().reportEvent("mob_trade_openbrokers_cancel", Action.CLICK, finalEventParams);
+            CbasReporter4.Companion.getInstance().uploadEvent("mob_trade_openbrokers_cancel", Action.CLICK, finalEventParams);
         }
         dialog.dismiss();
     }
