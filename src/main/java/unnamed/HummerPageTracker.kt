@@ -11,7 +11,7 @@ object HummerPageTracker {
 
     fun isActiveHummerPage():Boolean {
         // In the background this is always false, whatever pages are registered.
-        return if (!App.isForeground()) {
+        return if (!CommonUtils.isAppForeground()) {
             Logger18.ofDefault().d("HummerUtils", "false foreground")
             false
         } else containsPageId(MiddlewareProxy.getCurrentPageId()).also {
