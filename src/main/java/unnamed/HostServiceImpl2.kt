@@ -47,7 +47,7 @@ class HostServiceImpl2 : WebHostBridge {
     /**
      * Same contract as above. Extra values are passed through with the URL.
      */
-    override fun startWebviewPage(url: String?, extStringMap: MutableMap<String, Any>?): Boolean {
+    override fun startWebviewPage(url: String?, extStringMap: Map<String, Any>?): Boolean {
         return try {
             WebRouteManager.getInstance().openUrlPage(url, extStringMap)
             return true
@@ -61,14 +61,12 @@ class HostServiceImpl2 : WebHostBridge {
         return UrlManager.getInstance().getUrl(key)
     }
 
-    override fun getBundleName(): String {
-        // The bundle name and the UA bundle name are the same fixed value.
-        return "StockScreener"
-    }
+    // The bundle name and the UA bundle name are the same fixed value.
+    override val bundleName: String
+        get() = "StockScreener"
 
-    override fun getUaBundleName(): String {
-        return "StockScreener"
-    }
+    override val uaBundleName: String
+        get() = "StockScreener"
 
     /**
      * Always reports true.
@@ -82,9 +80,8 @@ class HostServiceImpl2 : WebHostBridge {
         return AimeCommandHandler().handleCommand(commandJson)
     }
 
-    override fun getCurrentPageId(): Int {
-        return MiddlewareProxy.getCurrentPageId()
-    }
+    override val currentPageId: Int
+        get() = MiddlewareProxy.getCurrentPageId()
 
     override fun getCurrentPageFragment(): Fragment? {
         return MiddlewareProxy.getCurrentPageFragment()
@@ -114,13 +111,11 @@ class HostServiceImpl2 : WebHostBridge {
         return GalvoTroManager.getInstance().isLogin
     }
 
-    override fun getUserId(): String {
-        return MiddlewareProxy.getUserId()
-    }
+    override val userId: String
+        get() = MiddlewareProxy.getUserId()
 
-    override fun getVersionNameNoV(): String {
-        return HexinUtils.getVersionNameNoV()
-    }
+    override val versionNameNoV: String
+        get() = HexinUtils.getVersionNameNoV()
 
     override fun saveBitmapToTargetSize(
         bitmap: Bitmap,
@@ -158,15 +153,14 @@ class HostServiceImpl2 : WebHostBridge {
         ThreadUtils2.postDelayed(Runnable { runCatching { MiddlewareProxy.removePage(pageId) } } , 50L)
     }
 
-    override fun getPageContent(): View? {
-        // Null when there is no host activity or the decor view has no page_content view.
-        return MiddlewareProxy.getHexin()?.run {
+    // Null when there is no host activity or the decor view has no page_content view.
+    override val pageContent: View?
+        get() = MiddlewareProxy.getHexin()?.run {
             val dm = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(dm)
             val decorView = window.decorView
-            return (decorView as ViewGroup).findViewById(R.id.page_content)
+            (decorView as ViewGroup).findViewById<View>(R.id.page_content)
         }
-    }
 
     /**
      * Server clock time. The legacy service time below comes from a different provider.
@@ -204,9 +198,9 @@ class HostServiceImpl2 : WebHostBridge {
         MiddlewareProxy.hideWebViewStatusBar(MiddlewareProxy.getCurrentActivity())
     }
 
-    override fun getLegacyServiceTime(): Long {
-        return AuthInfoProvider.getServiceTimeMillis()
-    }
+    @Deprecated("请使用getServerTimeMillis()接口获取服务器时间")
+    override val legacyServiceTime: Long
+        get() = AuthInfoProvider.getServiceTimeMillis()
 
     override fun hideStatusBar(activity: Activity) {
         MiddlewareProxy.hideWebViewStatusBar(activity)
