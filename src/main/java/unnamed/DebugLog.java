@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 public class DebugLog {
@@ -11,6 +13,26 @@ public class DebugLog {
 
     public static void setEnabled(boolean enabled) {
         DebugLog.enabled = enabled;
+    }
+
+    /** At start: the switch is on only in a debuggable build. */
+    public static void init(Application application) {
+        enabled = isDebuggable(application);
+    }
+
+    /** The app came to the foreground: logging follows the build again. */
+    public static void attach(Application application) {
+        enabled = isDebuggable(application);
+    }
+
+    /** No activity is started any more: logging stops until the next attach. */
+    public static void detach() {
+        enabled = false;
+    }
+
+    private static boolean isDebuggable(Application application) {
+        return application != null
+                && (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static void printStackTrace(Exception e) {

@@ -17,16 +17,16 @@ class VoiceAssistantImpl : AppSdkProvider {
     }
 
     override fun getAppInfo(): AppSdkProvider.AppInfo {
-        return AppSdkProvider.AppInfo(packageName = "com.ellevik.stockscreener", appVersion = "4.4.6.0", appVersionNumber = "44600")
+        return AppSdkProvider.AppInfo(packageName = "com.ellevik.stockscreener", versionName = "4.4.6.0", versionCode = "44600")
     }
 
     override fun getInitConfig(): AppSdkProvider.InitConfig {
         return AppSdkProvider.InitConfig("YOUR_APP_ID","YOUR_APP_SECRET")
     }
 
-    override fun getExtraParams(): Map<String, Any> {
+    override fun getExtraParams(): MutableMap<String, Any>? {
         // mapOf keeps the last value for a repeated key, so the two imsi pairs yield one entry.
-        return mapOf("themeInfo" to getThemeInfo(),
+        return mutableMapOf("themeInfo" to getThemeInfo(),
             "imei" to HardwareInfo.getIMEI(HardwareInfo.IMEIType.SYSTEM_WITH_UDID),
             "imsi" to HardwareInfo.getIMSI(HardwareInfo.IMSIType.SYSTEM_IMSI_WITH_UDID),
             "isSupportNewShareAction" to true,
@@ -44,7 +44,7 @@ class VoiceAssistantImpl : AppSdkProvider {
         json.put("name", "science")
         // Colour is read from the current activity's night mode on every call, so it tracks theme
         // switches.
-        json.put("colour", if (NightModeRepository.of(MiddlewareProxy.getCurrentActivity()).isNightMode()) "dark" else "light")
+        json.put("colour", if (NightModeRepository.of(MiddlewareProxy.getCurrentActivity()).isNightMode) "dark" else "light")
         return json;
     }
 
@@ -55,8 +55,8 @@ class VoiceAssistantImpl : AppSdkProvider {
         return userAgent
     }
 
-    override fun getUserInfo(): AppSdkProvider.UserInfo2 {
-        return AppSdkProvider.UserInfo2(MiddlewareProxy.getUserName(),
+    override fun getUserInfo(): AppSdkProvider.UserInfo {
+        return AppSdkProvider.UserInfo(MiddlewareProxy.getUserName(),
                 MiddlewareProxy.getUserId(),
                 GalvoTroManager.getInstance().isLogin);
     }

@@ -35,7 +35,7 @@ public final class CbasInitializer implements Initializer<Object> {
         EventReporterBuilder.setDeviceId(HardwareInfo.getInstance().getUDID(HardwareInfo.UDIDType.SYSTEM));
         // These are method references rather than values, so the page tag and previous entry are
         // read each time an event needs them.
-        EventReporterBuilder.setPageTagProvider(PageStatHelper::getPageTag);
+        EventReporterBuilder.setPageTagProvider(PageStatHelper::getCurrentPageTag);
         EventReporterBuilder.setPreviousEntryProvider(PageStatHelper::getPreviousEntry);
         AppStartup.markInitialized(this);
         return this;

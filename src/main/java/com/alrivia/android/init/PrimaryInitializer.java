@@ -38,7 +38,7 @@ import unnamed.DebugLog;
 import unnamed.HiddenApiBypass;
 import unnamed.ItemLabelProvider;
 import unnamed.LoadingManager;
-import unnamed.LogUtil;
+import unnamed.LogUtil2;
 import unnamed.OptionApi;
 import unnamed.PluginLoaderFactory;
 import unnamed.QuoteAuthManager;
@@ -78,7 +78,7 @@ public final class PrimaryInitializer implements Initializer<Object> {
 
         // Catches Throwable, so even an Error from the plugin loader ends up as a single log line.
         try {
-            PluginLoaderFactory.Companion.create(application, "4.4.6.0", "").load(true);
+            PluginLoaderFactory.Companion.create(application, "4.4.6.0", "").setLogEnabled(true);
         } catch (Throwable ex) {
             Logger18.ofDefault().i("PrimaryInitializer", "init Coverage failed");
         }
@@ -90,8 +90,8 @@ public final class PrimaryInitializer implements Initializer<Object> {
     public final void initOptionConfig() {
         final OptionApi optionApi = OptionApi.INSTANCE;
         optionApi.setHttpClient(Clients.getAppHttpClient("option"));
-        optionApi.setCachedParam(MiddlewareProxy.getHangqingConfigManager().getValue("progid"));
-        optionApi.setOptionChainUrl(UrlManager.getInstance().getUrl("option_chain"));
+        optionApi.setCachedParam(MiddlewareProxy.getHangqingConfigManager().getConfigValue("progid"));
+        optionApi.setUrl(UrlManager.getInstance().getUrl("option_chain"));
         optionApi.setOptionInfoUrl(UrlManager.getInstance().getUrl("option_info"));
         optionApi.setIndexQueryUrl(UrlManager.getInstance().getUrl("option_indicator"));
         BigOrderKlineDataProvider.Companion.setUrl(UrlManager.getInstance().getUrl("option_kline_big_order"));
@@ -112,7 +112,7 @@ public final class PrimaryInitializer implements Initializer<Object> {
 
             @Override
             public boolean isDebug() {
-                return LogUtil.isDebugEnabled();
+                return LogUtil2.isDebugEnabled();
             }
 
             @Override
@@ -140,7 +140,7 @@ public final class PrimaryInitializer implements Initializer<Object> {
                 return new DialogActionHandler();
             }
         };
-        SdkManager.init(context, sdkConfig);
+        SdkManager.init2(context, sdkConfig);
     }
 
     @NonNull

@@ -30,7 +30,7 @@ import unnamed.ActionFactory;
 import unnamed.Logger18;
 import unnamed.AppStartup;
 import unnamed.GotoFrameAction;
-import unnamed.INextDisplayMsg;
+
 import unnamed.InitializerRegistry;
 import unnamed.LoggerHolder;
 
@@ -85,7 +85,7 @@ public final class QuoteMonitorInitializer extends MonitorInitializer {
             // requireContext throws if the fragment is not attached. The display name is resolved
             // with that context.
             EQBasicStockInfo stockInfo = new EQBasicStockInfo(stock.getName().getText(context), stock.getCode(), stock.getMarketId());
-            INextDisplayMsg actionMsgIntent = ActionFactory.createFrameAction(2378, stock.getMarketId());
+            GotoFrameAction actionMsgIntent = ActionFactory.createFrameAction(2378, stock.getMarketId());
             EQRunTimeParam param = new EQGotoParam(1, stockInfo);
             param.setUsedForAll();
             actionMsgIntent.setParam(param);

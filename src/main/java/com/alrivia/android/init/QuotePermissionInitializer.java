@@ -107,9 +107,9 @@ public final class QuotePermissionInitializer implements Initializer2<Object> {
                     if (!lastPermissions.second.equals(permissions.second)) {
                         Logger18 logger = Logger18.ofDefault();
                         logger.d("QuotePermissionManager", "权限变化 userId = " + userId + "; permissionMap=" + permissionMap);
-                        GmsPassportManager.instance.certifyPassport("权限变化，重新认证");
+                        GmsPassportManager.INSTANCE.certifyPassport("权限变化，重新认证");
                         QuoteAuthManager.getInstance().resetServer("权限发生变化");
-                        CookieRefreshManager.instance.updateMarketLevelCookie();
+                        CookieRefreshManager.INSTANCE.updateMarketLevelCookie();
                     }
                 }
             }

@@ -14,7 +14,7 @@ import unnamed.AppStartup;
 import unnamed.DefaultParamsProvider;
 import unnamed.ExtraParams;
 import unnamed.HeaderMap;
-import unnamed.MessageDispatcher;
+import unnamed.MessageDispatcher3;
 import unnamed.StringMapHolder;
 
 /**
@@ -26,7 +26,7 @@ public final class SocialInitializer implements Initializer<Object> {
     @NonNull
     @Override
     public Object create(@NonNull Context context) {
-        MessageDispatcher.Companion.registerConfigs(
+        MessageDispatcher3.Companion.registerConfigs(
                 new ExtraParams(),
                 new DefaultParamsProvider(),
                 new StringMapHolder(),

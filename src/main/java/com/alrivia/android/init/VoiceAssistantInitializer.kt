@@ -28,7 +28,7 @@ class VoiceAssistantInitializer : VAInitializer() {
     override fun observeLoginState(onLoginStateChanged: (suid: Boolean) -> Unit) {
         // Login state is read again on every cookie change and passed as suid. This observer is
         // never removed.
-        CookieRefreshManager.cookies.observeForever {
+        CookieRefreshManager.getCookies().observeForever {
             val isLogin = GalvoTroManager.getInstance().isLogin
             logger().i("VoiceAssistant", "cookie changed, current user isLogin: $isLogin")
             onLoginStateChanged(isLogin)

@@ -18,7 +18,7 @@ import com.zenvivo.android.b2c.yggdrasil.YggdrasilContext;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AppVersionUtils;
+import unnamed.RequestParams2;
 import unnamed.InitializerRegistry;
 
 /**
@@ -36,7 +36,7 @@ public final class YggdrasilInitializer implements Initializer<YggdrasilContext>
         builder.application((Application) context);
         builder.appKey(context.getResources().getString(R.string.yggdrasil_app_key));
         builder.baseUrl(UrlManager.getInstance().getUrl("abtest_base_url"));
-        builder.version(AppVersionUtils.getVersion(context));
+        builder.version(RequestParams2.getVersion(context));
         // This is only the starting id; later changes arrive through the observer below.
         builder.userId(Users.getUserId());
         YggdrasilContext woolContext = builder.buildAsDefault();

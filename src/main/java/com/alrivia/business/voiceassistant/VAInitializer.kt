@@ -20,14 +20,14 @@ abstract class VAInitializer : Initializer<Any> {
             VoiceAssistant.init(
                 context, appSdkProvider
             )
-            VoiceAssistant.setEnabled(DebugLog)
+            VoiceAssistant.setEnabled(DebugLog.enabled)
             // Every login change is passed to UserThemeConfigManager so it sees the current login
             // state.
             this.observeLoginState {
-                UserThemeConfigManager.updateValidLoginState(isValidLogin = it)
+                UserThemeConfigManager.updateValidLoginState(isLoginState = it)
             }
         } catch (e: Exception) {
-            VoiceAssistantLogger.error(msg ="VAInitializer voiceAssistant sdk init crash.", tr = e)
+            VoiceAssistantLogger.error(msg ="VAInitializer voiceAssistant sdk init crash.", throwable = e)
         }
         return VERSION
     }

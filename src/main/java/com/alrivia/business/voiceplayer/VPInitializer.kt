@@ -7,7 +7,7 @@ import androidx.startup.Initializer
 import com.alrivia.business.voiceplayer.core.VoicePlayerManager
 
 import unnamed.AppStartup
-import unnamed.SdkVersion
+import unnamed.VoiceSdk
 
 /**
  * Startup entry point: initializes the shared voice player once, at app start.
@@ -24,7 +24,7 @@ class VPInitializer : Initializer<Any> {
         // Any exception from init is logged and swallowed, so a failed voice SDK setup never
         // aborts app startup.
         try {
-            AppStartup.getLogger().i(TAG, "$this VPInitializer is initialing, CustomSynthesizeSdk  version: ${SdkVersion.getVersion()}")
+            AppStartup.getLogger().i(TAG, "$this VPInitializer is initialing, CustomSynthesizeSdk  version: ${VoiceSdk.getVersion()}")
             VoicePlayerManager.instance().init(context, APPID, APPKEY)
             AppStartup.getLogger().i(TAG, "$this is initialized.")
         } catch (err: Exception) {
