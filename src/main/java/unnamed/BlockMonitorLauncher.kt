@@ -36,7 +36,7 @@ public class BlockMonitorLauncher {
 
             override fun getSubtitle(): String? {
                 // The string template turns a null device id into "null".
-                return "${DeviceIdProvider2.getDeviceId()}"
+                return "${CommonUtils.getDeviceId()}"
             }
         })
     }

@@ -78,7 +78,7 @@ object TabConfigHelper {
      */
     internal fun loadTabConfig() {
         // The provided config file takes priority. Assets are read only when it is empty.
-        var fileData = ConfigFileProvider.getConfigFile("QuoteProTabConfig")
+        var fileData = ConfigFileProvider.getConfigValue("QuoteProTabConfig")
         if (fileData.isEmpty()) {
             WvbQuoteLogger.log("TabConfig", " ConfigFileProvider.getConfigFile is empty.")
             fileData = readAssetText(AppContext.getApp())

@@ -11,7 +11,7 @@ import com.zenvivo.event_capture_api.provider.HxCbasAgentProvider
 import com.alrivia.lifecycle.LiveFuture
 import unnamed.Initializer2
 import unnamed.BuildChannel
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.InitConfig
 import unnamed.Logger18
 
@@ -39,8 +39,8 @@ class NewCbasInitializer : Initializer2<Any> {
      */
     fun initNewCbasAgent(context: Context) {
       val logger = DefaultLogger.of(Logger18.ofAndroid())
-      CbasReporter.instance.setLogger(logger)
-      CbasReporter.instance.setReportType("screener")
+      CbasReporter4.instance.logger = logger
+      CbasReporter4.instance.updateReportType("screener")
 
       val baseUrl = UrlManager.getInstance().getUrl("new_cbas_url")
       // init returns the agent id, and both setUserId and setAppId need it, so init must come
@@ -62,10 +62,10 @@ class NewCbasInitializer : Initializer2<Any> {
       val uid = MiddlewareProxy.getUserId()
       HxCbasAgentProvider.setUserId(agentId, uid)
 
-      CbasReporter.instance.setAppId(agentId)
+      CbasReporter4.instance.appId = agentId
       // The reporter is enabled only after the logger, report type and app id are set.
-      CbasReporter.instance.setEnabled(true)
-      CbasReporter.instance.logStatus()
+      CbasReporter4.instance.enabled = true
+      CbasReporter4.instance.logStatus()
     }
   }
 }

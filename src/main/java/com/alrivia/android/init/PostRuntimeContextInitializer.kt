@@ -49,13 +49,13 @@ class PostRuntimeContextInitializer : Initializer2<Any> {
 
             // Results are discarded. These calls are made only for their side effects, such as
             // creating instances or starting loads.
-            TradingDateManager.getInstance().isTradingDay
+            TradingDateManager.getInstance().getIsTradingDay()
             ScenarioPromptsManager.requestScenarioPrompts()
             FenshiDataManager.init()
             BrilliantOperationManager.init()
             LoginStateManager.getInstance()
             LhKLineBSPointDataManager.getInstance()
-            CompetitionCache.getCompetitionList()
+            CompetitionCache.competitionList
             AccountManager.loadSimUsersIfEmpty()
             PayManager.disconnect()
 

@@ -1,11 +1,11 @@
 package com.global.oem.curve.service
 
 import unnamed.ConfigProvider
-import unnamed.ServiceLocator2
+import unnamed.ServiceLocator5
 
 object ConfigFileProvider {
     private val configFileService by lazy {
-        ServiceLocator2.getService(ConfigProvider::class.java)
+        ServiceLocator5.getServiceOrNull(ConfigProvider::class.java)
     }
 
     /**
