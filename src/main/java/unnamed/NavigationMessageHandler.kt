@@ -78,7 +78,7 @@ class NavigationMessageHandler : MessageHandler() {
         EventReporterBuilder.obtain().setEventName("lhsg_mob_quotes_common_search").setIndex(0).report()
         val gotoFrameAction = GotoFrameAction(1, 3903)
         // A null advertisement is passed to the builder as is.
-        val payload = StockSearchFragment.builder().apply { setAdvertisement(advertisement) }.buildArguments()
+        val payload = StockSearchFragment.builder().apply { this.advertisement = advertisement }.buildArguments()
         val param = EQParam(0, payload)
         gotoFrameAction.setParam(param)
         gotoFrameAction.addToStackDirect = true
@@ -90,7 +90,7 @@ class NavigationMessageHandler : MessageHandler() {
         // requireContext throws IllegalStateException if origin is not attached, so the symbol can
         // only be resolved from a live fragment.
         val basicStockInfo = EQBasicStockInfo(
-          stock.symbol.resolve(origin.requireContext()),
+          stock.getDisplayName(origin.requireContext()),
           stock.code,
           stock.marketId
         )
@@ -121,7 +121,7 @@ class NavigationMessageHandler : MessageHandler() {
             "",
             searchEntity.stock.code,
             searchEntity.stock.marketId,
-            searchEntity.stock.symbol.resolve(origin.requireContext())
+            searchEntity.stock.getDisplayName(origin.requireContext())
         )
     }
 

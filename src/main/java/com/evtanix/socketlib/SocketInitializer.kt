@@ -22,7 +22,7 @@ import unnamed.LiveDataUtils.constantValue
 import unnamed.LiveDataUtils.runOnMain
 import unnamed.LiveDataUtils.switchMapAsync
 import unnamed.MonitorBootstrap
-import unnamed.ServerManager
+import unnamed.ServerManager2
 import unnamed.ServiceLocator
 import unnamed.ServiceStarter
 import unnamed.UserSession
@@ -57,7 +57,7 @@ class SocketInitializer : Initializer2<String?> {
         } else {
             // Server config and monitoring are set up before any network callback arrives, so they
             // are ready by the time the service is bound.
-            ServerManager.getInstance().loadServersFromConfig2()
+            ServerManager2.getInstance().loadConfig2()
             MonitorBootstrap.init(context)
             val liveState = MutableLiveData<Boolean>()
             val deviceInfo = DeviceInfo(context)

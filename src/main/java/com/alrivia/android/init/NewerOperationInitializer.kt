@@ -10,7 +10,7 @@ import com.alrivia.lifecycle.LiveFuture
 import unnamed.Initializer2
 import unnamed.ServiceLocator
 import unnamed.EnvironmentUtil
-import unnamed.getLogger
+import unnamed.InitializerRegistry
 
 class NewerOperationInitializer : Initializer2<Any> {
   override fun dependencies(): List<Class<out Initializer2<*>?>> {
@@ -28,7 +28,7 @@ class NewerOperationInitializer : Initializer2<Any> {
    */
   private fun initIfEligible(initializer: NewerOperationInitializer, context: Context) {
     if (EnvironmentUtil.isPaperTradingApp()) {
-      getLogger().d(TAG, "模拟炒股包，新用户运营无需初始化...")
+      InitializerRegistry.getLogger().d(TAG, "模拟炒股包，新用户运营无需初始化...")
       return
     }
     // The tab listener is registered before the userId check, so it is installed even when userId
@@ -38,14 +38,14 @@ class NewerOperationInitializer : Initializer2<Any> {
   }
 
   private fun preloadConfigs(context: Context) {
-    getLogger().d(TAG, "NewerOperationInitializer初始化...")
+    InitializerRegistry.getLogger().d(TAG, "NewerOperationInitializer初始化...")
     val userId = Users.getUserId()
     // With an empty userId neither the kyc task nor the kamis task is started.
     if (userId.isEmpty()) {
-      getLogger().d(TAG, "userId为空，不执行任何预加载...")
+      InitializerRegistry.getLogger().d(TAG, "userId为空，不执行任何预加载...")
       return
     }
-    getLogger().d(TAG, "userId = ${userId}，开始预加载用户kyc数据和5个tab的kamis数据...")
+    InitializerRegistry.getLogger().d(TAG, "userId = ${userId}，开始预加载用户kyc数据和5个tab的kamis数据...")
     GetUserKycConfigTask()
       .execute()
     // There are five screen keys, one for each tab named in the log line above.

@@ -42,17 +42,17 @@ class PopLayerInitializer : Initializer<Any> {
     override fun create(context: Context): Any {
         PopLayerManager.initialize(
             application = context as Application,
-            appVersion = "4.4.6.0",
-            appKey = context.getString(R.string.ad_app_id),
-            env = "gphone",
-            pageListUrlProvider = ::buildPageListUrl,
-            recommendUrlProvider = ::buildRecommendUrl,
-            userIdProvider = ::getUserId2,
-            webViewHost = object : WebViewHost {
+            versionId = "4.4.6.0",
+            appId = context.getString(R.string.ad_app_id),
+            platform = "gphone",
+            getPageConfigUrl = ::buildPageListUrl,
+            getPopConfigUrl = ::buildRecommendUrl,
+            getUserId = ::getUserId2,
+            getWebViewCallBack = object : WebViewHost {
                 // The unchecked cast is erased at runtime, so a mismatch with the WebView and
                 // PopState bounds fails at the caller's use site, not here.
                 @Suppress("UNCHECKED_CAST")
-                override fun <T> getWebView(): T where T : WebView?, T : PopState? {
+                override fun <T> getWebView(): T where T : WebView, T : PopState {
                     // The WebView is created lazily on first request and the same instance is
                     // returned from then on.
                     return (if (webView == null) {
@@ -63,7 +63,7 @@ class PopLayerInitializer : Initializer<Any> {
                 }
 
             },
-            headerProvider = ::buildHeaders,
+            getHttpRequestHeaders = ::buildHeaders,
         )
         Logger18.ofDefault().d("POP", "init")
         // Page config is refreshed on the background scope, so create returns without waiting, and

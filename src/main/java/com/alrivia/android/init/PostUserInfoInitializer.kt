@@ -38,7 +38,7 @@ class PostUserInfoInitializer : Initializer2<Any> {
 
     companion object {
         fun initializeUserInfo(context: Context): Any {
-            CookieRefreshManager.refreshCookie2()
+            CookieRefreshManager.cookieReFresh()
             DynamicConfig.requestDynamicConfig()
             GmsPassportManager.initPassport()
             MessageStatus.refresh()
