@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.SystemClock;
@@ -49,6 +52,52 @@ public class DeviceInfo implements DeviceInfoSource {
 
     public DeviceInfo(String tid) {
         this.deviceId = tid;
+    }
+
+    /** Set by the network-watching constructor; null for an instance made from a terminal id. */
+    private Context appContext;
+
+    public DeviceInfo(Context context) {
+        this.appContext = context.getApplicationContext();
+    }
+
+    /** Told when a network becomes usable (with its ConnectivityManager type, -1 when unknown) or none is left. */
+    public interface NetworkListener {
+        void onNetworkAvailable(int networkType);
+
+        void onNetworkUnavailable();
+    }
+
+    /**
+     * Tells the listener the current state at once, then every change of the default network
+     * (Android 7 and above). Without a connectivity service the listener hears nothing.
+     */
+    public void addListener(@NonNull final NetworkListener listener) {
+        final ConnectivityManager manager = appContext == null ? null
+                : (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        NetworkInfo active = manager.getActiveNetworkInfo();
+        if (active != null && active.isConnected()) {
+            listener.onNetworkAvailable(active.getType());
+        } else {
+            listener.onNetworkUnavailable();
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            manager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+                @Override
+                public void onAvailable(@NonNull Network network) {
+                    NetworkInfo info = manager.getNetworkInfo(network);
+                    listener.onNetworkAvailable(info != null ? info.getType() : -1);
+                }
+
+                @Override
+                public void onLost(@NonNull Network network) {
+                    listener.onNetworkUnavailable();
+                }
+            });
+        }
     }
 
 
