@@ -82,7 +82,7 @@ class HxWebComponent(context: DSLContext, componentId: String?) :
         val view = LayoutInflater.from(
             context?.context
         ).inflate(R.layout.web_component_layout, null, false)
-        setWebView(view.findViewById(com.alrivia.business.R.id.browser))
+        webView = view.findViewById(com.alrivia.business.R.id.browser)
         browser = webView as LhWebView
         browser?.initWebView()
         browser?.let {
