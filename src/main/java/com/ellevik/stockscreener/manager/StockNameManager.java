@@ -4,10 +4,10 @@ import unnamed.AppLog;
 import unnamed.Logger;
 import app.core.common.util.NameCodec;
 import app.core.common.util.StorageUtils;
-import app.core.common.io.ByteReader;
+import unnamed.DataInputReader;
 import app.core.common.manager.MarketNameFinder;
 import app.core.common.manager.AppSettings;
-import app.core.common.protocol.entity.packet.DataPacket;
+import unnamed.ResourceStruct;
 import app.core.common.constant.MarketConstants;
 
 import android.content.Context;
@@ -301,7 +301,7 @@ public class StockNameManager {
         return marketCache;
     }
 
-    public void saveData(Context context, String marketName, DataPacket data) {
+    public void saveData(Context context, String marketName, ResourceStruct data) {
         try {
             StockNameData stockNameData = parseStockNameData(data);
             saveStockNameDataToFiles(context, marketName, stockNameData);
@@ -420,16 +420,28 @@ public class StockNameManager {
         return NameCodec.encodeCode(stockCode);
     }
 
+    public String getMarket(String stockCode) {
+        return encodeCode(stockCode);
+    }
+
+    public String getMarketByCode(String stockCode) {
+        return encodeCode(stockCode);
+    }
+
+    public String findStockName(Context context, String code, String marketId, boolean isHistory) {
+        return getNameWithType(context, marketId, code, isHistory);
+    }
+
     /**
      * Layout: a leading int that is skipped, then a GBK header ended by one 0x00 byte, then
      * repeated [int length][GBK bytes] parts. A length of 0 yields an "" entry.
      */
-    public final StockNameData parseStockNameData(DataPacket page) throws IOException {
+    public final StockNameData parseStockNameData(ResourceStruct page) throws IOException {
         StockNameData stockNameData = new StockNameData();
         List<String> contentList = new ArrayList<>();
         byte[] buffer = page.getBuffer();
         ByteArrayInputStream inputStream = new ByteArrayInputStream(buffer, 0, buffer.length - 0);
-        ByteReader reader = new ByteReader(inputStream);
+        DataInputReader reader = new DataInputReader(inputStream);
         // 读取开头的int
         reader.readInt();
 
@@ -497,7 +509,7 @@ public class StockNameManager {
                 throw new IOException("truncated content length at offset " + offset);
             }
             inputStream = new ByteArrayInputStream(buffer, offset, (buffer.length - offset));
-            reader = new ByteReader(inputStream);
+            reader = new DataInputReader(inputStream);
             contentLen = reader.readInt();
             offset += 4;
             if (contentLen == 0) {
