@@ -1,9 +1,9 @@
 package com.ellevik.stockscreener.mvp.model;
 
-import lib.app.core.db.BuyingPowerDao;
+import app.stock.data.db.BuyingPowerDao;
 import app.stock.data.db.WatchEntity;
-import lib.app.core.manager.CollectManager;
-import lib.app.core.mvp.listener.StockCallback;
+import common.app.core.manager.CollectManager;
+import app.shared.core.mvp.listener.ResultListener;
 import lib.app.core.mvp.task.WatchNamesCallback;
 
 import com.ellevik.stockscreener.mvp.model.imodel.IMyWatchListModel;
@@ -41,7 +41,7 @@ public class MyWatchModel
     }
 
     @Override
-    public void getAllWatchName(StockCallback<List<WatchEntity>> callback) {
+    public void getAllWatchName(ResultListener<List<WatchEntity>> callback) {
         // The names arrive asynchronously through a WatchNamesCallback wrapped around the caller's
         // callback.
         CollectManager.queryAllWatchNames(mDao, new WatchNamesCallback(this, callback));
