@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.adapter;
 
 import app.stock.data.db.WatchEntity;
-import app.core.base.manager.CollectManager;
+import common.app.core.manager.CollectManager;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -4,7 +4,7 @@ import lib.net.http.client.HttpRequestFactory;
 import unnamed.AppLog;
 import app.shared.core.network.quote.QuoteSubscription;
 import app.shared.core.mvp.model.ModelCallbacks;
-import lib.app.core.mvp.listener.StockCallback;
+import app.shared.core.mvp.listener.ResultListener;
 import lib.app.core.mvp.task.AppUpdateCallback;
 import lib.app.core.mvp.task.PostFailedTask;
 import lib.app.core.mvp.task.UserInfoCallback;
@@ -45,7 +45,7 @@ public class MainModel implements IMainModel {
     }
 
     @Override
-    public void requestStockName(String ipoCode, String stockCode, StockCallback callback) {
+    public void requestStockName(String ipoCode, String stockCode, ResultListener callback) {
         String marketCode = MarketConfig.MARKET_MAP.get(ipoCode);
         // If ipoCode is empty or has no entry in MARKET_MAP, the method returns after a debug log.
         // No request is sent and the callback is never called.

@@ -6,7 +6,7 @@ import unnamed.AppLog;
 import lib.app.core.util.DeviceUtils;
 import app.shared.core.network.quote.QuoteSubscription;
 import app.shared.core.mvp.model.ModelCallbacks;
-import lib.app.core.mvp.listener.StockCallback;
+import app.shared.core.mvp.listener.ResultListener;
 import lib.app.core.mvp.task.HotCollectionListCallback;
 import lib.app.core.mvp.task.HotCollectionResultTask;
 import lib.app.core.mvp.task.HotCollectionType;
@@ -79,7 +79,7 @@ public class MarketsModel
      */
     @Override
     public void requestStockListByBlockId(int packetId, String blockId, int offset, int reqCount, String sortOrder,
-                                          StockCallback<List<Stock>> callback) {
+                                          ResultListener<List<Stock>> callback) {
         QuoteSubscription sub = new QuoteSubscription();
         sub.setType(3);
         sub.setBlockId(blockId);
@@ -117,14 +117,14 @@ public class MarketsModel
     }
 
     @Override
-    public void loadTopMoverStockCode(StockCallback<List<Stock>> callback) {
+    public void loadTopMoverStockCode(ResultListener<List<Stock>> callback) {
         // Requests the first 10 stocks of block DC47 in order "D". It uses packet id 7, the same
         // id as loadHotItemStockList.
         requestStockListByBlockId(7, sTopMoverBlockId, 0, sTopMoverSortCount, sDefaultSortOrder, callback);
     }
 
     @Override
-    public void loadHotItemStockList(String blockId, int offset, int reqCount, StockCallback<List<Stock>> callback) {
+    public void loadHotItemStockList(String blockId, int offset, int reqCount, ResultListener<List<Stock>> callback) {
         requestStockListByBlockId(7, blockId, offset, reqCount, sDefaultSortOrder, callback);
     }
 

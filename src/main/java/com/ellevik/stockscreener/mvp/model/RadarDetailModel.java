@@ -5,15 +5,15 @@ import lib.net.http.client.builder.FormRequestBuilder;
 import lib.net.http.client.builder.HttpRequestBuilder;
 import lib.app.core.util.DeviceUtils;
 import lib.app.core.util.SignUtils;
-import lib.app.core.manager.CollectManager;
+import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
 import app.shared.core.mvp.model.ModelCallbacks.Callback;
-import lib.app.core.mvp.handler.RadarAddCallback;
-import lib.app.core.mvp.handler.RadarAddRemoteCallback;
-import lib.app.core.mvp.handler.RadarDeleteLocalCallback;
-import lib.app.core.mvp.handler.RadarDeleteRemoteCallback;
+import common.app.core.mvp.task.NotifyAddedTask;
+import common.app.core.mvp.task.AddStockCallback;
+import common.app.core.mvp.task.NotifyDeletedTask;
+import common.app.core.mvp.task.DeleteStockListCallback;
 import lib.app.core.mvp.handler.RadarDetailCallback;
-import lib.app.core.mvp.handler.RadarFailedCallback;
+import common.app.core.mvp.task.NotifyFailureTask;
 import unnamed.BackgroundExecutor;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class RadarDetailModel implements IRadarDetailModel {
     public String RADAR_LIST_URL = "http://radar.example:8011/signal?";
 
     public final void sendFailedMsg(Callback callback, Exception e) {
-        BackgroundExecutor.execute(new RadarFailedCallback(this, callback, e));
+        BackgroundExecutor.execute(new NotifyFailureTask(this, callback, e));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class RadarDetailModel implements IRadarDetailModel {
         if (!CollectManager.getInstance().isLoggedIn()) {
             CollectManager.getInstance().addStock(context, stock);
             if (callback != null) {
-                BackgroundExecutor.execute(new RadarAddCallback(this, callback, stock));
+                BackgroundExecutor.execute(new NotifyAddedTask(this, callback, stock));
             }
             return;
         }
@@ -70,7 +70,7 @@ public class RadarDetailModel implements IRadarDetailModel {
         form.addParams("stockName", stock.getStockName());
         form.addParams("stockMarket", stock.getStockMarket());
         form.addParams("appName", "Stock Screener");
-        form.build(null).enqueue(new RadarAddRemoteCallback(this, callback, context, stock));
+        form.build(null).enqueue(new AddStockCallback(this, callback, context, stock));
     }
 
     private String getStockCodeListStr(List<Stock> stocks) {
@@ -93,7 +93,7 @@ public class RadarDetailModel implements IRadarDetailModel {
         if (!CollectManager.getInstance().isLoggedIn()) {
             CollectManager.getInstance().deleteStocks(context, stockList);
             if (callback != null) {
-                BackgroundExecutor.execute(new RadarDeleteLocalCallback(this, callback, stockList));
+                BackgroundExecutor.execute(new NotifyDeletedTask(this, callback, stockList));
             }
             return;
         }
@@ -118,7 +118,7 @@ public class RadarDetailModel implements IRadarDetailModel {
         form.addParams("appName", "Stock Screener");
         form.addParams("op", "del");
         form.addParams("stockCode", stockCode);
-        form.build(null).enqueue(new RadarDeleteRemoteCallback(this, callback, context, stockList));
+        form.build(null).enqueue(new DeleteStockListCallback(this, callback, context, stockList));
     }
 
 }

@@ -7,11 +7,11 @@ import lib.app.core.util.DeviceUtils;
 import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
 import app.shared.core.mvp.model.ModelCallbacks;
-import common.app.core.mvp.task.DetailAddStockCallback;
-import common.app.core.mvp.task.DetailDeleteStockCallback;
-import common.app.core.mvp.task.DetailNotifyAddedTask;
-import common.app.core.mvp.task.DetailNotifyDeletedTask;
-import common.app.core.mvp.task.DetailNotifyFailureTask;
+import common.app.core.mvp.task.AddStockCallback;
+import common.app.core.mvp.task.DeleteStockListCallback;
+import common.app.core.mvp.task.NotifyAddedTask;
+import common.app.core.mvp.task.NotifyDeletedTask;
+import common.app.core.mvp.task.NotifyFailureTask;
 import unnamed.BackgroundExecutor;
 
 import android.content.Context;
@@ -54,7 +54,7 @@ public class StockDetailModel implements IStockDetailModel {
             CollectManager.getInstance().addLocalStock(context, stock);
             if (callback != null)
             {
-                BackgroundExecutor.execute(new DetailNotifyAddedTask(this, callback, stock));
+                BackgroundExecutor.execute(new NotifyAddedTask(this, callback, stock));
             }
             return;
         }
@@ -76,7 +76,7 @@ public class StockDetailModel implements IStockDetailModel {
         formBuilder.addParam("stockName", stock.getStockName());
         formBuilder.addParam("stockMarket", stock.getStockMarket());
         formBuilder.addParam("appName", "Stock Screener");
-        formBuilder.build(null).enqueue(new DetailAddStockCallback(this, callback, context, stock));
+        formBuilder.build(null).enqueue(new AddStockCallback(this, callback, context, stock));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class StockDetailModel implements IStockDetailModel {
             CollectManager.getInstance().deleteLocalStocks(context, deleteStocks);
             if (callback != null)
             {
-                BackgroundExecutor.execute(new DetailNotifyDeletedTask(this, callback, deleteStocks));
+                BackgroundExecutor.execute(new NotifyDeletedTask(this, callback, deleteStocks));
             }
             return;
         }
@@ -112,14 +112,14 @@ public class StockDetailModel implements IStockDetailModel {
         formBuilder.addParam("op", "del");
         // One comma-separated stockCode parameter deletes the whole list in a single request.
         formBuilder.addParam("stockCode", stockCodeList);
-        formBuilder.build(null).enqueue(new DetailDeleteStockCallback(this, callback, context, deleteStocks));
+        formBuilder.build(null).enqueue(new DeleteStockListCallback(this, callback, context, deleteStocks));
     }
 
     /**
      * Failures are delivered through BackgroundExecutor, not on the calling thread.
      */
     public final void sendFailedMsg(ModelCallbacks.Callback callback, Exception e) {
-        BackgroundExecutor.execute(new DetailNotifyFailureTask(this, callback, e));
+        BackgroundExecutor.execute(new NotifyFailureTask(this, callback, e));
     }
 
 }
