@@ -23,7 +23,7 @@ import app.screener.core.concurrent.executor.AsyncExecutor;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.event.UnreadNotifyEvent;
 import app.screener.core.manager.SessionSyncManager;
-import app.screener.core.manager.CollectManager;
+import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
 import app.screener.core.manager.ServiceInitializer;
 import app.screener.core.mvp.view.MainView;

@@ -7,7 +7,7 @@ import app.core.common.util.ToastUtils;
 import app.core.common.util.ToolbarUtils;
 import app.stock.common.db.BuyingPowerDao;
 import app.stock.data.db.WatchEntity;
-import app.stock.common.manager.CollectManager;
+import common.app.core.manager.CollectManager;
 import app.stock.common.mvp.view.WatchListView;
 import app.stock.common.mvp.presenter.MyWatchListsPresenter;
 import lib.app.core.event.GlobalEventBus;

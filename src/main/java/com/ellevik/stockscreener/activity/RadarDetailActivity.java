@@ -5,7 +5,7 @@ import app.core.common.util.ToolbarUtils;
 import app.stock.core.util.track.CollectTracker;
 import app.stock.core.event.StockListChangeEvent;
 import app.stock.core.manager.CloudCollectManager;
-import app.stock.core.manager.CollectManager;
+import common.app.core.manager.CollectManager;
 import app.stock.core.mvp.presenter.RadarDetailPresenter;
 import app.stock.core.mvp.view.RadarDetailView;
 

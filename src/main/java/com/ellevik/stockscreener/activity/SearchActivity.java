@@ -11,7 +11,7 @@ import app.stock.core.listener.SearchTextWatcher;
 import app.stock.core.event.SessionConnectivityEvent;
 import app.stock.core.event.StockListChangeEvent;
 import app.stock.core.callback.StockItemListener;
-import app.stock.core.manager.CollectManager;
+import common.app.core.manager.CollectManager;
 import app.stock.core.manager.CloudCollectManager;
 import app.stock.core.mvp.view.SearchView;
 import app.stock.core.mvp.presenter.SearchPresenter;

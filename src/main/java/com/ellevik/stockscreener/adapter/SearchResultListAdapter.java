@@ -5,8 +5,8 @@ import unnamed.AppLog;
 import shared.stock.core.adapter.SearchCollectClickListener;
 import shared.stock.core.adapter.SearchItemClickListener;
 import shared.stock.core.listener.StockItemListener;
-import shared.stock.core.manager.CloudCollectManager;
-import shared.stock.core.manager.CollectManager;
+import app.stock.core.manager.CloudCollectManager;
+import common.app.core.manager.CollectManager;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -21,7 +21,7 @@ import app.stock.core.listener.ReloadClickListener;
 import app.stock.core.listener.SlidingMenuListener;
 import app.stock.core.listener.SortCallback;
 import app.stock.core.manager.CloudCollectManager;
-import app.stock.core.manager.CollectManager;
+import common.app.core.manager.CollectManager;
 import app.stock.core.mvp.presenter.QuotesPresenter;
 import app.stock.core.mvp.view.QuotesView;
 import unnamed.ThreadUtils;
