@@ -5,7 +5,7 @@ import unnamed.AppLog;
 import unnamed.CollectionUtils;
 import app.core.common.util.ToastUtils;
 import app.core.common.util.ToolbarUtils;
-import app.stock.common.db.BuyingPowerDao;
+import app.stock.data.db.BuyingPowerDao;
 import app.stock.data.db.WatchEntity;
 import common.app.core.manager.CollectManager;
 import app.stock.common.mvp.view.WatchListView;
