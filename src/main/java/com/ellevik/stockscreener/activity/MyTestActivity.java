@@ -3,8 +3,8 @@ package com.ellevik.stockscreener.activity;
 import unnamed.DateFormatUtils;
 import app.core.common.util.ToastUtils;
 import app.stock.common.data.time.TimeUtils;
-import app.stock.common.db.HoldingStockDao;
-import app.stock.common.db.StockOrderDao;
+import app.stock.data.db.HoldingStockDao;
+import app.stock.data.db.StockOrderDao;
 
 import android.app.Activity;
 import android.os.Bundle;
