@@ -13,7 +13,7 @@ object GlobalHighlightStore {
      * 获取已关闭的事件ID集合
      */
     fun getClosedEventIds(): Set<String> {
-        return PreferenceStore.getInstance(MODULE_NAME).getStringSet(KEY_EVENTS_CLOSED)
+        return SPStorage.getInstance(MODULE_NAME).getStringSet(KEY_EVENTS_CLOSED)
     }
 
     /**
@@ -22,9 +22,9 @@ object GlobalHighlightStore {
     fun addClosedEventId(id: String) {
         // The set is copied before adding, so the set read back is never altered. Adding an id
         // already present leaves it unchanged.
-        val current = PreferenceStore.getInstance(MODULE_NAME).getStringSet(KEY_EVENTS_CLOSED, mutableSetOf()).toMutableSet()
+        val current = SPStorage.getInstance(MODULE_NAME).getStringSet(KEY_EVENTS_CLOSED, mutableSetOf()).toMutableSet()
         current.add(id)
-        PreferenceStore.getInstance(MODULE_NAME).put(KEY_EVENTS_CLOSED, current)
+        SPStorage.getInstance(MODULE_NAME).put(KEY_EVENTS_CLOSED, current)
     }
 
 }

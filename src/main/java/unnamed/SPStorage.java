@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * One named SharedPreferences file (private mode) of the application, shared per name.
@@ -50,6 +52,20 @@ public final class SPStorage {
         } else {
             editor.apply();
         }
+    }
+
+    /** The stored set must not be changed in place; copy it before adding to it. */
+    public Set<String> getStringSet(String key) {
+        return getStringSet(key, Collections.<String>emptySet());
+    }
+
+    public Set<String> getStringSet(String key, Set<String> defValue) {
+        Set<String> value = prefs().getStringSet(key, defValue);
+        return value == null ? defValue : value;
+    }
+
+    public void put(String key, Set<String> value) {
+        prefs().edit().putStringSet(key, value).apply();
     }
 
     public int getInt(String key, int defValue) {
