@@ -33,6 +33,11 @@ public class DateFormatUtils {
         return date == null ? 0 : date.getTime();
     }
 
+    /** A date-time text (DATE_TIME_PATTERN) as its time in ms, as toMillis reads it. */
+    public static long toTimestamp(String dateTime) {
+        return toMillis(dateTime);
+    }
+
     /** The time (ms) in the given format. */
     public static String format(long timestamp, SimpleDateFormat format) {
         return format.format(new Date(timestamp));

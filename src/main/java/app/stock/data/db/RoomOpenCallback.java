@@ -28,7 +28,10 @@ public class RoomOpenCallback extends RoomOpenHelper.Delegate {
     public static void createTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `Watch` (`name` TEXT NOT NULL, `count` INTEGER NOT NULL, PRIMARY KEY(`name`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `DrawLine` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `StockOrder` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `StockOrder` (`orderId` INTEGER NOT NULL, `stockCode` TEXT, `stockMarket` TEXT, "
+                + "`num` INTEGER NOT NULL, `createTime` TEXT, `deadTime` INTEGER NOT NULL, `type` INTEGER NOT NULL, "
+                + "`orderPrice` REAL NOT NULL, `createTimestamp` INTEGER NOT NULL, `transactionPrice` REAL NOT NULL, "
+                + "`tradeTime` TEXT, `state` INTEGER NOT NULL, PRIMARY KEY(`orderId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `HoldingStock` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `BuyingPower` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
     }

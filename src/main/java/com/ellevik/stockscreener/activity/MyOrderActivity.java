@@ -4,7 +4,7 @@ import app.core.common.util.ToolbarUtils;
 import app.screener.core.listener.FilledTabListener;
 import app.screener.core.listener.OrderBackListener;
 import app.screener.core.listener.PendingTabListener;
-import app.screener.core.model.StockOrderEntity;
+import app.stock.data.db.StockOrderEntity;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.manager.AccountManager;
 import app.screener.core.message.EventMessage;

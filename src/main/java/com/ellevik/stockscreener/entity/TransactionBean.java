@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.entity;
 
 import unnamed.DateFormatUtils;
-import app.screener.core.order.StockOrderEntity;
+import app.stock.data.db.StockOrderEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.fragment;
 
 import app.screener.core.manager.OrderManager;
 import app.screener.core.message.EventMessage;
-import app.screener.core.model.StockOrderEntity;
+import app.stock.data.db.StockOrderEntity;
 import app.core.common.mvp.base.AlertPresenter;
 import a.n.a.b.a.j;
 

@@ -5,7 +5,7 @@ import app.core.common.util.stat.Analytics;
 import unnamed.Logger;
 import com.ellevik.stockscreener.util.NumberUtils;
 import app.screener.core.model.HoldingStockEntity;
-import app.screener.core.model.StockOrderEntity;
+import app.stock.data.db.StockOrderEntity;
 import app.screener.core.session.SessionConnectivityEvent;
 import app.screener.core.listener.AppBarGlobalLayoutListener;
 import app.screener.core.listener.AppBarOffsetListener;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.fragment;
 
-import app.stock.core.entity.StockOrderEntity;
+import app.stock.data.db.StockOrderEntity;
 import app.stock.core.listener.CancelClickListener;
 import app.stock.core.listener.ConfirmClickListener;
 import app.stock.core.listener.ItemChildClickListener;
