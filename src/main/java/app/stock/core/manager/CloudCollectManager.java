@@ -87,6 +87,10 @@ public final class CloudCollectManager {
         }
     }
 
+    public synchronized void clearRecentStocks() {
+        recentStocks.clear();
+    }
+
     public synchronized List<Stock> getRecentStocks() {
         return new ArrayList<>(recentStocks);
     }

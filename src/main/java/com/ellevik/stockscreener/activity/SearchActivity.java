@@ -8,7 +8,7 @@ import app.stock.core.listener.SearchBackClickListener;
 import app.stock.core.listener.SearchPageChangeListener;
 import app.stock.core.listener.SearchEditorActionListener;
 import app.stock.core.listener.SearchTextWatcher;
-import app.stock.core.event.SessionConnectivityEvent;
+import app.screener.core.event.SessionConnectivityEvent;
 import app.stock.core.event.StockListChangeEvent;
 import app.stock.core.callback.StockItemListener;
 import common.app.core.manager.CollectManager;

@@ -6,7 +6,7 @@ import common.stock.app.chart.menu.LandscapeMenu;
 import common.stock.app.chart.menu.PortraitMenu;
 import common.stock.app.chart.polling.PollingTask;
 import common.stock.app.event.RemoveLineEvent;
-import common.stock.app.event.SessionConnectivityEvent;
+import app.screener.core.event.SessionConnectivityEvent;
 import common.stock.app.event.StockKlinePopEvent;
 import common.stock.app.event.StockListChangeEvent;
 import common.stock.app.listener.AddFavoriteClickListener;

@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.fragment;
 import app.lib.core.util.DimenUtils;
 import app.lib.core.util.FontUtils;
 import app.lib.core.adapter.KeywordAdapter;
-import app.lib.core.event.NetworkStateEvent;
+import app.screener.core.event.SessionConnectivityEvent;
 import app.lib.core.listener.EditorActionListener;
 import app.lib.core.listener.ScrollListener;
 import app.lib.core.listener.TagClickListener;
@@ -233,7 +233,7 @@ public class AIAssistantFragment extends BaseFragment<AIAssistantPresenter> impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNetworkChange(NetworkStateEvent networkStateEvent) {
+    public void onNetworkChange(SessionConnectivityEvent networkStateEvent) {
         // Data is fetched again only when the network comes back; losing the connection triggers
         // nothing.
         if (networkStateEvent.isAvailable()) {

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.fragment;
 
 import app.screener.core.callback.ClearImageClickListener;
 import app.screener.core.event.SessionConnectivityEvent;
-import app.screener.core.listener.StockItemListener;
+import shared.stock.core.listener.StockItemListener;
 import app.screener.core.mvp.presenter.EquityPresenter;
 import app.screener.core.mvp.view.EquityView;
 import unnamed.DensityUtil;

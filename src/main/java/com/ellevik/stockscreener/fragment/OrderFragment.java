@@ -6,7 +6,7 @@ import unnamed.Logger;
 import com.ellevik.stockscreener.util.NumberUtils;
 import app.screener.core.model.HoldingStockEntity;
 import app.stock.data.db.StockOrderEntity;
-import app.screener.core.session.SessionConnectivityEvent;
+import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.listener.AppBarGlobalLayoutListener;
 import app.screener.core.listener.AppBarOffsetListener;
 import app.screener.core.listener.StatusBarClickListener;

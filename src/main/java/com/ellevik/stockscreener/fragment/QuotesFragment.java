@@ -4,7 +4,7 @@ import a.b.a.b_2;
 import com.ellevik.stockscreener.util.HeaderConstants;
 import app.stock.core.event.EditorEvent;
 import app.stock.core.event.KeepAliveEvent;
-import app.stock.core.event.SessionConnectivityEvent;
+import app.screener.core.event.SessionConnectivityEvent;
 import app.stock.core.event.StockListChangeEvent;
 import app.stock.core.event.StockNameRefreshEvent;
 import app.stock.screener.event.UserLogOutEvent;

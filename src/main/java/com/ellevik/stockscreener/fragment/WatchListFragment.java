@@ -3,7 +3,7 @@ package com.ellevik.stockscreener.fragment;
 import unnamed.AppLog;
 import app.core.common.util.ToastUtils;
 import a.j.a.B.b.DragCompleteListener;
-import a.j.a.k.NetworkStateEvent;
+import app.screener.core.event.SessionConnectivityEvent;
 import a.j.a.q.c.WatchListView;
 import a.j.a.q.e.WatchListPresenter;
 
@@ -178,7 +178,7 @@ public class WatchListFragment extends BaseFragment<WatchListPresenter> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNetworkChange(final NetworkStateEvent event) {
+    public void onNetworkChange(final SessionConnectivityEvent event) {
         if (event.isAvailable()) {
             loadData();
         }

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.receiver;
 
 import app.common.base.util.NetworkUtils;
 import app.core.common.util.ToastUtils;
-import app.common.base.event.NetworkStateEvent;
+import app.screener.core.event.SessionConnectivityEvent;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -19,10 +19,10 @@ import g.a.a.e_2;
 public class NetworkBroadcastReceiver extends BroadcastReceiver {
 
     /**
-     * The connectivity flag is wrapped in a NetworkStateEvent and passed to e_2.getDefault().
+     * The connectivity flag is wrapped in a SessionConnectivityEvent and passed to e_2.getDefault().
      */
     public final void postNetworkState(boolean isConnected) {
-        NetworkStateEvent networkStateEvent = new NetworkStateEvent();
+        SessionConnectivityEvent networkStateEvent = new SessionConnectivityEvent();
         networkStateEvent.setConnected(isConnected);
         e_2.getDefault().ja(networkStateEvent);
     }
