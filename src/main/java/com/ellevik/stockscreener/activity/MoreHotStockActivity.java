@@ -38,7 +38,7 @@ import com.ellevik.stockscreener.view.hexin.StockListHeaderBar;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshListScrollView;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -196,8 +196,8 @@ public class MoreHotStockActivity extends BaseLightActivity<MoreHotStockPresente
 
     @Override
     public void initListeners() {
-        if (!e_2.getDefault().ia(this)) {
-            e_2.getDefault().ka(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         containerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this));
 
@@ -377,8 +377,8 @@ public class MoreHotStockActivity extends BaseLightActivity<MoreHotStockPresente
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (e_2.getDefault().ia(this)) {
-            e_2.getDefault().la(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

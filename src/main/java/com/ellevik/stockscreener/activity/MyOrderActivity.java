@@ -26,7 +26,7 @@ import com.ellevik.stockscreener.fragment.FilledFragment;
 import com.ellevik.stockscreener.fragment.PendingFragment;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,15 +119,15 @@ public class MyOrderActivity extends BaseDarkActivity<TradePresenter> implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!e_2.getDefault().ia(this)) {
-            e_2.getDefault().ka(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.getDefault().la(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -156,12 +156,12 @@ public class MyOrderActivity extends BaseDarkActivity<TradePresenter> implements
                 newStockList.addAll(tempList);
             }
         }
-        e_2.getDefault().ja(new EventMessage<>("get_stockList", newStockList));
+        EventBus.getDefault().post(new EventMessage<>("get_stockList", newStockList));
     }
 
     @Override
     public void onPricesRefreshed(List<Stock> data) {
-        e_2.getDefault().ja(new EventMessage<>("refresh_stockList_price", data));
+        EventBus.getDefault().post(new EventMessage<>("refresh_stockList_price", data));
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.ellevik.stockscreener.manager.StockNameManager;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 import com.ellevik.stockscreener.view.stickyheaders.StickyLinearLayoutManager;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -159,8 +159,8 @@ public class MyPositionActivity extends BaseDarkActivity<TradePresenter> impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!e_2.getDefault().ia(this)){
-            e_2.getDefault().ka(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -168,7 +168,7 @@ public class MyPositionActivity extends BaseDarkActivity<TradePresenter> impleme
     public void onDestroy() {
         super.onDestroy();
         AccountManager.getInstance().removeListener(this);
-        e_2.getDefault().la(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

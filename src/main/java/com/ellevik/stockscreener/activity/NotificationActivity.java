@@ -25,7 +25,7 @@ import com.ellevik.stockscreener.view.CustomTitleBar;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshRecyclerView;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class NotificationActivity extends BaseDarkActivity<NotificationPresenter
     @Override
     public void lockPortrait() {
         super.lockPortrait();
-        if (!e_2.getDefault().ia(this)) e_2.getDefault().ka(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class NotificationActivity extends BaseDarkActivity<NotificationPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.getDefault().la(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class NotificationActivity extends BaseDarkActivity<NotificationPresenter
         SharedPreferenceUtils.getInstance().setUnreadNotificationNum(this, 0);
         NotificationCountEvent notificationEvent = new NotificationCountEvent();
         notificationEvent.unreadCount = 0;
-        e_2.getDefault().ja(notificationEvent);
+        EventBus.getDefault().post(notificationEvent);
         // When total equals the loaded count, there is nothing left to page in. For example, total
         // 20 with 20 loaded turns pull-up off.
         if (total == notifications.size()) {

@@ -26,7 +26,7 @@ import com.ellevik.stockscreener.fragment.EditorColumnsFragment;
 import com.ellevik.stockscreener.fragment.WatchListFragment;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class QuotesEditorActivity extends BaseLightActivity<QuotesEditorPresente
         EditorEvent event = new EditorEvent();
         event.setWatchListModified(watchListFragment.isOrderChanged());
         event.setColumnModified(editorColumnsFragment.isChanged());
-        e_2.getDefault().ja(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

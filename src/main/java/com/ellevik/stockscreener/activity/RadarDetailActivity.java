@@ -25,7 +25,7 @@ import com.ellevik.stockscreener.manager.StockNameManager;
 import com.ellevik.stockscreener.util.SpaceItemDecoration;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -205,7 +205,7 @@ public class RadarDetailActivity extends BaseDarkActivity<RadarDetailPresenter> 
             changeEvent.setStock(stock);
             changeEvent.setAction(action);
             changeEvent.setSuccess(success);
-            e_2.getDefault().ja(changeEvent);
+            EventBus.getDefault().post(changeEvent);
         }
     }
 

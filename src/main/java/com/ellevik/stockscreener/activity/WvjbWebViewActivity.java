@@ -15,7 +15,7 @@ import com.ellevik.stockscreener.activity.base.BaseLightActivity;
 import com.ellevik.stockscreener.fragment.WvjbWebViewFragment;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -147,13 +147,13 @@ public class WvjbWebViewActivity extends BaseLightActivity<WebViewPresenter> imp
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, which means after the whole BaseActivity init sequence. It is
         // paired with the la call in onDestroy.
-        e_2.getDefault().ka(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.getDefault().la(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

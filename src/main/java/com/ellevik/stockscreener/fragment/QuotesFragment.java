@@ -59,7 +59,7 @@ import com.ellevik.stockscreener.view.hexin.WatchListHeader;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshListScrollView;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -191,8 +191,8 @@ public class QuotesFragment extends BaseFragment<QuotesPresenter> implements Quo
     public void initObservers() {
         // ka is called only when ia reports false, so calling initObservers again does not call ka
         // twice. onDestroy checks ia the same way before calling la.
-        if (!e_2.getDefault().ia(this)) {
-            e_2.getDefault().ka(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         listComponent.getRecyclerView().addOnScrollListener(new QuotesScrollListener(this));
 
@@ -302,8 +302,8 @@ public class QuotesFragment extends BaseFragment<QuotesPresenter> implements Quo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (e_2.getDefault().ia(this)) {
-            e_2.getDefault().la(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -35,7 +35,7 @@ import com.ellevik.stockscreener.fragment.base.BaseFragment;
 import com.ellevik.stockscreener.util.DateUtils;
 import com.ellevik.stockscreener.view.NoScrollViewPager;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,13 +166,13 @@ public class RadarFragment extends BaseFragment<RadarPresenter> implements Radar
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy.
-        e_2.getDefault().ka(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e_2.getDefault().la(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

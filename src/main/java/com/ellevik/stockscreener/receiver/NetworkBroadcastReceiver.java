@@ -11,7 +11,7 @@ import android.content.Intent;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.middleware.session.CommunicationService;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 广播接收器—监听网络状态
@@ -24,7 +24,7 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
     public final void postNetworkState(boolean isConnected) {
         SessionConnectivityEvent networkStateEvent = new SessionConnectivityEvent();
         networkStateEvent.setConnected(isConnected);
-        e_2.getDefault().ja(networkStateEvent);
+        EventBus.getDefault().post(networkStateEvent);
     }
 
     public final void showDisconnectedToast(Context context) {
