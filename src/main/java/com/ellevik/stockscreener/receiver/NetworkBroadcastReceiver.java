@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 public class NetworkBroadcastReceiver extends BroadcastReceiver {
 
     /**
-     * The connectivity flag is wrapped in a SessionConnectivityEvent and passed to e_2.getDefault().
+     * The connectivity flag is wrapped in a SessionConnectivityEvent and posted on the default EventBus.
      */
     public final void postNetworkState(boolean isConnected) {
         SessionConnectivityEvent networkStateEvent = new SessionConnectivityEvent();
