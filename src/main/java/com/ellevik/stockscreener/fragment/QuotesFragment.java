@@ -4,7 +4,7 @@ import a.b.a.b_2;
 import com.ellevik.stockscreener.util.HeaderConstants;
 import app.stock.core.event.EditorEvent;
 import app.stock.core.event.KeepAliveEvent;
-import app.stock.core.event.SessionConnectivityEvent;
+import app.screener.core.event.SessionConnectivityEvent;
 import app.stock.core.event.StockListChangeEvent;
 import app.stock.core.event.StockNameRefreshEvent;
 import app.stock.screener.event.UserLogOutEvent;
@@ -21,7 +21,7 @@ import app.stock.core.listener.ReloadClickListener;
 import app.stock.core.listener.SlidingMenuListener;
 import app.stock.core.listener.SortCallback;
 import app.stock.core.manager.CloudCollectManager;
-import app.stock.core.manager.CollectManager;
+import common.app.core.manager.CollectManager;
 import app.stock.core.mvp.presenter.QuotesPresenter;
 import app.stock.core.mvp.view.QuotesView;
 import unnamed.ThreadUtils;
@@ -59,7 +59,7 @@ import com.ellevik.stockscreener.view.hexin.WatchListHeader;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshListScrollView;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -191,8 +191,8 @@ public class QuotesFragment extends BaseFragment<QuotesPresenter> implements Quo
     public void initObservers() {
         // ka is called only when ia reports false, so calling initObservers again does not call ka
         // twice. onDestroy checks ia the same way before calling la.
-        if (!e_2.getDefault().ia(this)) {
-            e_2.getDefault().ka(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         listComponent.getRecyclerView().addOnScrollListener(new QuotesScrollListener(this));
 
@@ -302,8 +302,8 @@ public class QuotesFragment extends BaseFragment<QuotesPresenter> implements Quo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (e_2.getDefault().ia(this)) {
-            e_2.getDefault().la(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

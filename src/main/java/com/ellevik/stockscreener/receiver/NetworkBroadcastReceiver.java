@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.receiver;
 
 import app.common.base.util.NetworkUtils;
 import app.core.common.util.ToastUtils;
-import app.common.base.event.NetworkStateEvent;
+import app.screener.core.event.SessionConnectivityEvent;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.content.Intent;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.middleware.session.CommunicationService;
 
-import g.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 广播接收器—监听网络状态
@@ -19,12 +19,12 @@ import g.a.a.e_2;
 public class NetworkBroadcastReceiver extends BroadcastReceiver {
 
     /**
-     * The connectivity flag is wrapped in a NetworkStateEvent and passed to e_2.getDefault().
+     * The connectivity flag is wrapped in a SessionConnectivityEvent and posted on the default EventBus.
      */
     public final void postNetworkState(boolean isConnected) {
-        NetworkStateEvent networkStateEvent = new NetworkStateEvent();
+        SessionConnectivityEvent networkStateEvent = new SessionConnectivityEvent();
         networkStateEvent.setConnected(isConnected);
-        e_2.getDefault().ja(networkStateEvent);
+        EventBus.getDefault().post(networkStateEvent);
     }
 
     public final void showDisconnectedToast(Context context) {
