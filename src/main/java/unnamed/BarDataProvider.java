@@ -2,7 +2,7 @@ package unnamed;
 
 public interface BarDataProvider extends ChartDataProvider2 {
 
-    BarChartData getBarData();
+    BarData getBarData();
 
     boolean isDrawBarShadowEnabled();
     boolean isDrawValueAboveBarEnabled();

@@ -326,8 +326,8 @@ class QuoteChart @JvmOverloads constructor(
         for (component in componentList) {
             component.reset(this)
         }
-        axisLeft.S()
-        axisLeft.T()
+        axisLeft.resetAxisMinimum()
+        axisLeft.resetAxisMaximum()
         clear()
     }
 
@@ -476,7 +476,7 @@ class QuoteChart @JvmOverloads constructor(
             // Without an explicit color, the inner color comes from TradeColors, picked by the
             // crypto flag and by bid or ask.
             it.colorInner = if (color != null) color else
-                (if (isCrypto) if (isBid) TradeColors.getCryptoUpColor2() else TradeColors.getCryptoDownColor2() else if (isBid) TradeColors.getUpColor2() else TradeColors.getDownColor2())
+                (if (isCrypto) if (isBid) TradeColors.cryptoUpColor2 else TradeColors.cryptoDownColor2 else if (isBid) TradeColors.upColor2 else TradeColors.downColor2)
             val colorProvider = (ServiceLocator.getService(
                     QuoteColorProvider::class.java
             ) as QuoteColorProvider)

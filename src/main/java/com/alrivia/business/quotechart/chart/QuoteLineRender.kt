@@ -141,19 +141,19 @@ open class QuoteLineRender(
         // Values are compared as strings, so NaN matches NaN while 0.0 and -0.0 count as
         // different.
         return if (isSinglePoint || lastY.toString() == firstY.toString()) {
-            TradeColors.getPlatColorDefault2()
+            TradeColors.platColorDefault2
         } else {
             if (lastY - firstY < 0) {
                 if (isCrypto) {
-                    TradeColors.getCryptoDownColor2()
+                    TradeColors.cryptoDownColor2
                 } else {
-                    TradeColors.getDownColor2()
+                    TradeColors.downColor2
                 }
             } else {
                 if (isCrypto) {
-                    TradeColors.getCryptoUpColor2()
+                    TradeColors.cryptoUpColor2
                 } else {
-                    TradeColors.getUpColor2()
+                    TradeColors.upColor2
                 }
             }
         }

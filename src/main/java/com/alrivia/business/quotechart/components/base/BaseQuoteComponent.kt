@@ -31,9 +31,9 @@ open class BaseQuoteComponent(var level: Int = 22) : QuoteLifecycle, ChartContai
      * The colors are read once when the component is built; later palette changes only apply if
      * these are reassigned.
      */
-    var customColor = TradeColors.getPlatColorDefault2()
-    var upColor = TradeColors.getUpColor2()
-    var downColor = TradeColors.getDownColor2()
+    var customColor = TradeColors.platColorDefault2
+    var upColor = TradeColors.upColor2
+    var downColor = TradeColors.downColor2
     var visible = true
 
     /**
