@@ -8,7 +8,7 @@ import com.alrivia.business.quotechart.QuoteChart
 import com.alrivia.business.quotechart.R
 import com.alrivia.sdk.charts.data.Entry
 import com.alrivia.sdk.charts.data.LineDataSet
-import unnamed.ChartData
+import unnamed.CombinedData
 import unnamed.DataSetList
 
 /**
@@ -48,10 +48,10 @@ class ChartView @JvmOverloads constructor(context: Context, attr: AttributeSet):
         }
         val sets = DataSetList().apply {
             val dataSet = LineDataSet(values, "")
-            add(dataSet)
+            addDataSet(dataSet)
         }
-        chart.data = ChartData().apply {
-            dataSets = sets
+        chart.data = CombinedData().apply {
+            setData(sets)
         }
         chart.invalidate()
     }

@@ -16,7 +16,7 @@ import unnamed.DensityUtils2
 import unnamed.ImageZoomHelper
 import unnamed.LineChartDataProvider
 import unnamed.LineDataSetStyle
-import unnamed.LineRenderer
+import unnamed.DataRendererBase
 import unnamed.TradeColors
 
 /**
@@ -28,7 +28,7 @@ open class QuoteLineRender(
     var mChart: LineChartDataProvider,
     animator: ChartAnimator?,
     viewPortHandler: ImageZoomHelper?
-) : LineRenderer(
+) : DataRendererBase(
     animator, viewPortHandler
 ) {
 
@@ -74,7 +74,7 @@ open class QuoteLineRender(
     private fun createLinearGradient(color: Int) =
         LinearGradient(
             0f, 0f, 0f,
-            mViewPortHandler.contentHeight,
+            mViewPortHandler.contentHeight(),
             (color and 0x64FFFFFF),
             (color and 0xFFFFFF /*FFFFFF*/),
             Shader.TileMode.CLAMP

@@ -8,7 +8,7 @@ import com.alrivia.business.quotechart.QuoteChart
 import com.alrivia.business.quotechart.R
 import com.alrivia.sdk.charts.data.Entry
 import com.alrivia.sdk.charts.data.LineDataSet
-import unnamed.ChartData
+import unnamed.CombinedData
 import unnamed.DataSetList
 
 class SimpleChartView @JvmOverloads constructor(context: Context, attr: AttributeSet): FrameLayout(context, attr){
@@ -47,10 +47,10 @@ class SimpleChartView @JvmOverloads constructor(context: Context, attr: Attribut
         }
         val sets = DataSetList().apply {
             val dataSet = LineDataSet(values, "")
-            add(dataSet)
+            addDataSet(dataSet)
         }
-        chart.data = ChartData().apply {
-            dataSets = sets
+        chart.data = CombinedData().apply {
+            setData(sets)
         }
         chart.invalidate()
     }
