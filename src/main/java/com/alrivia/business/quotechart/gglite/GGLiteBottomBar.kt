@@ -250,7 +250,7 @@ class GGLiteBottomBar @JvmOverloads constructor(
         )
         viewLine.layoutParams = params
         val container: ViewGroup =
-            (MiddlewareProxy.getHexin().getContentRoot().getChildAt(0)) as ViewGroup
+            (MiddlewareProxy.getHexin().getContentContainer().getChildAt(0)) as ViewGroup
         container.addView(popView, -2, -2)
         // This measures again after the margin change and attach, so measuredHeight matches the
         // view that is actually placed.

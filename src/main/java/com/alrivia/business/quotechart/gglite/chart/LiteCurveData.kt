@@ -18,5 +18,5 @@ class LiteCurveData(val requestInfo: RequestInfo) {
      */
     var preClosePrice: Double = Double.NaN
 
-    var extraData: MutableMap<String, Any> = mutableMapOf()
+    var extraData: MutableMap<String, Any?> = mutableMapOf()
 }

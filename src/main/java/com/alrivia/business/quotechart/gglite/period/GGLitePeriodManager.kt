@@ -394,7 +394,7 @@ object GGLitePeriodManager {
             }
         }
         klineParam?.periodEnum = period
-        klineParam?.candle = candle
+        klineParam?.isCandle = candle
         return klineParam
     }
 

@@ -65,7 +65,7 @@ object TimeTranUtils {
      * fields give "". Chinese fields are numeric; in English the month is the abbreviation from
      * Date.toString.
      */
-    fun formatDate(time: Array<String>): String {
+    fun formatDate(time: Array<out String?>): String {
         if (time.size < 6) {
             return ""
         }
@@ -76,7 +76,7 @@ object TimeTranUtils {
         }
     }
 
-    fun formatTime(time: Array<String>): String {
+    fun formatTime(time: Array<out String?>): String {
         return if (time.size < 6) {
             ""
         } else {
@@ -87,7 +87,7 @@ object TimeTranUtils {
     /**
      * The English order is "MMM dd,yyyy", with no space after the comma.
      */
-    fun formatYear(time: Array<String>): String {
+    fun formatYear(time: Array<out String?>): String {
         if (time.size < 6) {
             return ""
         }
@@ -98,7 +98,7 @@ object TimeTranUtils {
         }
     }
 
-    fun formatYearDate(time: Array<String>): String {
+    fun formatYearDate(time: Array<out String?>): String {
         if (time.size < 6) {
             return ""
         }

@@ -158,11 +158,11 @@ abstract class ChartBasePresenter : ChartPresenterI {
                 (mChart.getData() as CombinedData).l()
             // The data set at the highlight's index in the main chart serves this presenter and
             // every main tech.
-            val o = marketDataProvider[highlight.d()]
+            val o = marketDataProvider[highlight.dataSetIndex]
             return if (quoteComponent == component) {
                 onHighlightDataProvider(
                     o as ChartDataSet<Entry>,
-                    highlight.h()
+                    highlight.x
                 )
             } else {
                 // The first available main tech with a matching component wins, and return leaves
@@ -171,7 +171,7 @@ abstract class ChartBasePresenter : ChartPresenterI {
                     if (it.quoteComponent == component && it.onTechAvailable()) {
                         return it.onHighlightDataProvider(
                             o as ChartDataSet<Entry>,
-                            highlight.h()
+                            highlight.x
                         )
                     }
                 }
@@ -180,8 +180,8 @@ abstract class ChartBasePresenter : ChartPresenterI {
                         // The sub tech reads the same index from mSubChart's data, so that chart
                         // must hold data or this throws.
                         return techPresenter.onHighlightDataProvider(
-                            (mSubChart?.data as CombinedData?)!!.l()[highlight.d()] as ChartDataSet<Entry>,
-                            highlight.h()
+                            (mSubChart?.data as CombinedData?)!!.l()[highlight.dataSetIndex] as ChartDataSet<Entry>,
+                            highlight.x
                         )
                     }
                 }
@@ -234,7 +234,7 @@ abstract class ChartBasePresenter : ChartPresenterI {
         chart?.apply {
             // With no shown sub tech, the current base is only hidden and the chart is still
             // reset.
-            chart.baseChart.isVisible = (null != getShowSubTech())
+            chart.baseChart.visible = (null != getShowSubTech())
             getShowSubTech()?.let {
                 chart.baseChart = it.quoteComponent
                 it.bindView(chart)
