@@ -42,13 +42,13 @@ class FenShiDataModel {
             logger.w(TAG, "requestData stockInfo = null.")
             return
         }
-        mTimeshareProvider = StockModelFactory.createBuilder(StockInfoExt.toStockModel(stockInfo))
+        mTimeshareProvider = StockModelFactory.createDelegatingBusinessServiceBuilder(with(StockInfoExt) { stockInfo.toStockModel() })
             .setCalcFields(listOf(DataFieldParams("vol", "")))//成交量
             .setTradeClass(requestInfo.period?.value ?: "")
-            .setPeriod(KlinePeriod.month1.toKey())
+            .setPeriod(KlinePeriod.MONTH_1.toKey())
             .setDataService(TimeshareDataService())
-            .setCallback {
-                onSuccess { data, mode ->
+            .withCallback {
+                onSuccess = { data, mode ->
                     // APPEND 为实时更新数据，不打印日志，但仍然回调
                     if(mode != DataCallbackMode.APPEND) {
                         logger.i(TAG, "requestData: onSuccess ${GsonUtil.toJson(data)}")
@@ -57,7 +57,7 @@ class FenShiDataModel {
                     // skipped for APPEND.
                     callBack.onCurveDataBack(data)
                 }
-                onFailed { errorCode, errorMessage ->
+                onFailed = { errorCode, errorMessage ->
                     val message =
                         "requestData onFailed: errorCode = $errorCode, errorMessage = $errorMessage, this = $requestInfo"
                     logger.e(TAG, message)
