@@ -73,7 +73,7 @@ object ResponseCallbackHelper {
      */
     fun handleResponse(response: Response, requestId: String?, callBack: (Map<String, Any?>) -> Unit) {
         // 响应体的内容
-        val responseContent = HttpClientCustomer.bodyStr(response)
+        val responseContent = with(HttpClientCustomer) { response.bodyStr() }
         val headerDic = response.headers
         val statusCode = response.code
         //header 将取出的值传入result的Map

@@ -32,7 +32,7 @@ object ShakeDetector {
 
                 // initForLegacy runs on every event that passes the check, not just once.
                 if (isShake(x, y)) {
-                    initForLegacy()
+                    LegacyCompat.initForLegacy()
                 }
             }
 

@@ -108,7 +108,7 @@ public class TradeDateHelper implements AuthEventBus.Listener {
     }
 
     @Override
-    public void onReceive(long serverTime) {
+    public void onAuthChanged(long serverTime) {
         // Compares the year of the server time with the local clock's year. A mismatch reloads on
         // the background executor.
         boolean sameYear = isSameYear(serverTime, false);
