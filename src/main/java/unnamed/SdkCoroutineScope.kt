@@ -16,8 +16,8 @@ object SdkCoroutineScope {
     private class ExceptionLogger(key: CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            // A null message logs nothing; the tag is joined with no separator.
-            exception.message?.let { DebugLogger.log(TAG + it) }
+            // A null message logs nothing.
+            exception.message?.let { DebugLogger2.logInfo(TAG, it) }
         }
     }
 

@@ -68,7 +68,7 @@ object OptionPermissionManager {
         // If no app API is available, the udid is sent as an empty string.
         optionDeviceInfo.udid = ModuleApiManager.getAppApi()?.UUID ?: ""
         optionDeviceInfo.device = buildOptionDeviceInfo()
-        return OptionDeviceRequestInfo(listOf(optionDeviceInfo))
+        return OptionDeviceRequestInfo(mutableListOf(optionDeviceInfo))
     }
 
     /**
@@ -189,7 +189,7 @@ object OptionPermissionManager {
     @JvmStatic
     fun mapAlriViaPermission2OptionPermission(alriviaPermission: Permission): OptionPermission {
         return OptionPermission().let {
-            it.isGranted = alriviaPermission.isGranted
+            it.granted = alriviaPermission.isGranted
             it.errorCode = alriviaPermission.errorCode
             // A null message becomes an empty string.
             it.errorMessage = alriviaPermission.errorMessage ?: ""
@@ -239,7 +239,7 @@ object OptionPermissionManager {
     @JvmStatic
     fun registerOptionPermissionPushEvent() {
         PushMessageProcessor.getMessageLiveData().observeForever(object : Observer<PushEvent> {
-            override fun onChanged(event: PushEvent?) {
+            override fun onChanged(event: PushEvent) {
                 // Only permission-change pushes are handled. Both option sessions are then closed
                 // so they reconnect with the new permission.
                 if (PUSH_UPDATE_PERMISSION != event?.type) {
@@ -249,8 +249,8 @@ object OptionPermissionManager {
                 // 更新权益
                 Permissions.storeOf(Users.getUserId())?.notifySourceChanged()
                 // 期权push后需要重新链接
-                HXGMSSessionManager.getInstance().closeSession(SessionIdentifier.OPTION.sessionName())
-                HXGMSSessionManager.getInstance().closeSession(SessionIdentifier.OPTION_EXT.sessionName())
+                HXGMSSessionManager.getInstance().closeSession(SessionIdentifier.OPTION.sessionId)
+                HXGMSSessionManager.getInstance().closeSession(SessionIdentifier.OPTION_EXT.sessionId)
             }
         })
     }
