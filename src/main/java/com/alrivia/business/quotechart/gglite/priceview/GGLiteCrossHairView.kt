@@ -16,9 +16,9 @@ import unnamed.QuoteFormatter
 import unnamed.SkinResourceHelper
 import unnamed.StockColorHelper
 import unnamed.TradeMarketUtils
-import unnamed.formatDouble
+import com.alrivia.business.common.utils.toYkShow
 import unnamed.formatUsdString
-import unnamed.isFormattableNumber
+import unnamed.isNumeric
 
 class GGLiteCrossHairView @JvmOverloads constructor(
     context: Context,
@@ -98,8 +98,8 @@ class GGLiteCrossHairView @JvmOverloads constructor(
         // Numeric text is converted for the currency, then rounded to two decimals; anything else,
         // such as "--", is shown as given.
         source ?: return
-        target?.text = if (source.isFormattableNumber()) {
-            formatUsdString(source, currency).toDouble().formatDouble(2)
+        target?.text = if (source.isNumeric()) {
+            source.formatUsdString(currency).toDouble().toYkShow(2)
         } else {
             source
         }
@@ -124,7 +124,7 @@ class GGLiteCrossHairView @JvmOverloads constructor(
             hValue = highest.toFloat()
         }
 
-        return NumberFormatUtils.formatZichanNumber((hValue - lValue) / lValue * 100, 2) + "%"
+        return NumberFormatUtils.formatZichanNumber(((hValue - lValue) / lValue * 100).toDouble(), 2) + "%"
     }
 
     override fun onFinishInflate() {
