@@ -18,7 +18,7 @@ import kotlin.jvm.JvmOverloads
 
 import unnamed.ToastUtils2
 import unnamed.CbasTracker
-import unnamed.WatchlistGroup
+import unnamed.WatchlistGroup3
 import unnamed.BackAction
 import unnamed.CbasReporter4
 import unnamed.TitleBarFactory
@@ -33,7 +33,7 @@ class WatchListGroupPage @JvmOverloads constructor(
     /**
      * Read once when the page is built; later group changes are not reflected here.
      */
-    private val groupList: List<WatchlistGroup> = WatchListManager.groupQueryService.getStockGroups()
+    private val groupList: List<WatchlistGroup3> = WatchListManager.groupQueryService.stockGroups
     private val mList: MutableList<WatchListGroupEntity> = mutableListOf()
 
     override fun getTitleStruct(): TitleStruct =
@@ -57,7 +57,7 @@ class WatchListGroupPage @JvmOverloads constructor(
         //默认自选
         val defaultGroup: String = context.getString(com.alrivia.business.quotechart.R.string.zxg_my_stock_title)
 
-        val temp = mutableListOf<WatchlistGroup?>()
+        val temp = mutableListOf<WatchlistGroup3?>()
         temp.clear()
         groupList.forEach {
             temp.add(it)
