@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.alrivia.business.curve.bspoints.LhKlineBSDealModel;
+
 /**
  * One of today's orders or fills of a trading account (drcj: today's deals), as the trade table
  * gives it. Quantity and price are kept as the table's text.
@@ -81,6 +83,24 @@ public class DrcjRecord {
         } catch (NumberFormatException e) {
             return 0d;
         }
+    }
+
+    /** The fill's day (yyyyMMdd), the name the buy/sell point code reads it under. */
+    public String getChengjiaoDate() {
+        return date;
+    }
+
+    /**
+     * This fill as a K-line buy/sell point on the given day (yyyyMMdd): the point's time is that
+     * day at the fill's time of day in New York, as an epoch stamp, and its op is 1 (opening buy)
+     * or 2 (opening sell), the codes BSUtils reads.
+     */
+    public LhKlineBSDealModel convertToBS(String day) {
+        long stamp = MarketDateUtils.parseNewYorkMillis((day != null ? day : "") + (time != null ? time : ""),
+                "yyyyMMddHH:mm:ss");
+        return new LhKlineBSDealModel(stockCode, price, "", String.valueOf(stamp), quantity,
+                buy ? String.valueOf(LhKlineBSDealModel.OP_ZUODUO_BUY) : String.valueOf(LhKlineBSDealModel.OP_ZUODUO_SELL),
+                String.valueOf(profit));
     }
 
     @Override
