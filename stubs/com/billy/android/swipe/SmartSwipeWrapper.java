@@ -1,6 +1,6 @@
 // Stand-in for SmartSwipe's SmartSwipeWrapper (com.billy.android.swipe), written from its callers:
-// the FrameLayout put in a view's place to hold it as its content. (Its consumer list, typed with
-// the project's SwipeConsumer, is left out until that class exists; see the report.)
+// the FrameLayout put in a view's place to hold it as its content, and the consumers (panels) added
+// to it.
 package com.billy.android.swipe;
 
 import android.content.Context;
@@ -8,8 +8,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.SwipeConsumer;
+
 public class SmartSwipeWrapper extends FrameLayout {
     private View contentView;
+
+    private final List<SwipeConsumer> consumers = new ArrayList<>();
 
     public SmartSwipeWrapper(Context context) {
         super(context);
@@ -27,5 +34,25 @@ public class SmartSwipeWrapper extends FrameLayout {
         if (contentView != null) {
             addView(contentView);
         }
+    }
+
+    /** Adds a consumer once and attaches it to this wrapper. */
+    public SwipeConsumer addConsumer(SwipeConsumer consumer) {
+        if (consumer != null && !consumers.contains(consumer)) {
+            consumers.add(consumer);
+            consumer.onAttachToWrapper(this);
+        }
+        return consumer;
+    }
+
+    /** Detaches a consumer, taking its panel down. */
+    public void removeConsumer(SwipeConsumer consumer) {
+        if (consumer != null && consumers.remove(consumer)) {
+            consumer.onDetachFromWrapper();
+        }
+    }
+
+    public List<SwipeConsumer> getAllConsumers() {
+        return consumers;
     }
 }
