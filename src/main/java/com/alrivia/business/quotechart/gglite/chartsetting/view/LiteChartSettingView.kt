@@ -69,7 +69,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
             setNameShowName()
             // Codes match initView: 1 is name first, 2 is symbol first.
             ChartConfigManager.instance.showNameTypes = 1
-            CbasTracker.track("litequotes.namefirst", false)
+            CbasTracker.trackWithFlag("litequotes.namefirst", false)
 
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_nameSymbol", Action.CLICK, object : ParamBuilder {
                 override fun build(): Map<String, Any>? = mapOf(Pair("tab", "name"))
@@ -78,7 +78,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         self_code_name_layout?.setOnClick {
             setNameShowCode()
             ChartConfigManager.instance.showNameTypes = 2
-            CbasTracker.track("litequotes.symbolfirst", false)
+            CbasTracker.trackWithFlag("litequotes.symbolfirst", false)
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_nameSymbol", Action.CLICK, object : ParamBuilder {
                 override fun build(): Map<String, Any>? = mapOf(Pair("tab", "symbol"))
             })
@@ -86,8 +86,8 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         self_green_for_up_layout?.setOnClick {
             setColorGreenUpView()
             // 1 is green for up and 2 is red for up, the same codes initView checks.
-            ChartConfigManager.instance.colorTypes = 1
-            CbasTracker.track("litequotes.greenup", false)
+            ChartConfigManager.instance.setColorTypes(1)
+            CbasTracker.trackWithFlag("litequotes.greenup", false)
 
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_colorSet", Action.CLICK, object : ParamBuilder {
                 override fun build(): Map<String, Any>? = mapOf(Pair("tab", "greenup"))
@@ -95,8 +95,8 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         }
         self_red_for_up_layout?.setOnClick {
             setColorRedUpView()
-            ChartConfigManager.instance.colorTypes = 2
-            CbasTracker.track("litequotes.redup", false)
+            ChartConfigManager.instance.setColorTypes(2)
+            CbasTracker.trackWithFlag("litequotes.redup", false)
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_colorSet", Action.CLICK, object : ParamBuilder {
                 override fun build(): Map<String, Any>? = mapOf(Pair("tab", "redup"))
             })
@@ -104,7 +104,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         // The new state is saved on every change and reported as "1" for on and "0" for off.
         switch_highest_lowest_point?.setOnChangedListener { hxsbn, checkState ->
             ChartConfigManager.instance.highestLowestPointState = checkState
-            CbasTracker.track("litequotes.highlowpoint", false)
+            CbasTracker.trackWithFlag("litequotes.highlowpoint", false)
 
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_hlPoint", Action.CLICK, object : ParamBuilder {
                 override fun build(): Map<String, Any>? = mapOf(Pair("state", if (checkState) "1" else "0"))
@@ -112,7 +112,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         }
         switch_buy_sell_point?.setOnChangedListener { hxsbn, checkState ->
             ChartConfigManager.instance.buySellPointState = checkState
-            CbasTracker.track("litequotes.bspoint", false)
+            CbasTracker.trackWithFlag("litequotes.bspoint", false)
 
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_bsPoint", Action.CLICK, object : ParamBuilder {
                 override fun build(): Map<String, Any>? = mapOf(Pair("state", if (checkState) "1" else "0"))
@@ -120,7 +120,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         }
         switch_yesterday_closing_price?.setOnChangedListener { hxsbn, checkState ->
             ChartConfigManager.instance.yesterdayClosePriseLineState = checkState
-            CbasTracker.track("litequotes.closeprice", false)
+            CbasTracker.trackWithFlag("litequotes.closeprice", false)
 
             CbasReporter4.getInstance().uploadEventWithBuilder("mob_liQuotes_setting_closePrice", Action.CLICK, object : ParamBuilder {
                 override fun build(): Map<String, Any>? = mapOf(Pair("state", if (checkState) "1" else "0"))
@@ -160,7 +160,7 @@ class LiteChartSettingView @JvmOverloads constructor(context: Context, attrs: At
         }
 
         // 1: green for up, 2: red for up
-        when (LhSelfStockSettingManager.getColorType()) {
+        when (LhSelfStockSettingManager.colorType) {
             1 -> setColorGreenUpView()
             2 -> setColorRedUpView()
         }
