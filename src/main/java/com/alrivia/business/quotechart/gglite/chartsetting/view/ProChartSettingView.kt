@@ -14,7 +14,7 @@ import com.landevex.skinwidget.base.SkinLinearLayout
 import com.landevex.skinwidget.base.SkinRelativeLayout
 import unnamed.HangqingSettings
 import unnamed.MmkvManager
-import unnamed.SharedPreferencesUtil
+import unnamed.SharedPrefs
 
 class ProChartSettingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SkinLinearLayout(context, attrs) {
@@ -192,7 +192,7 @@ class ProChartSettingView @JvmOverloads constructor(context: Context, attrs: Att
         )
         mAdjustSegmentView.setCheckData(items)
         val curveGraphs: CurveRuntimeDataStruct =
-            MiddlewareProxy.getmRuntimeDataManager().curveGraphs()
+            MiddlewareProxy.getmRuntimeDataManager().curveDataStruct
         // Only a statQ of exactly 10 selects the first segment; any other stored value, not just
         // 0, shows the second. This must mirror the 10/0 mapping in the listener below.
         mAdjustSegmentView.setCurrentSelected(if (curveGraphs.statQ == 10) 0 else 1)
@@ -209,16 +209,16 @@ class ProChartSettingView @JvmOverloads constructor(context: Context, attrs: Att
         // When the runtime data manager is null, neither the in-memory statQ nor the saved
         // preference changes, so the segment shown can drift from the stored state.
         if (MiddlewareProxy.getmRuntimeDataManager() != null) {
-            MiddlewareProxy.getmRuntimeDataManager().curveGraphs()
+            MiddlewareProxy.getmRuntimeDataManager().curveDataStruct
                 .statQ = state
             // Persists the same value written to statQ so the choice survives a restart.
-            SharedPreferencesUtil.saveInt(context, "sp_cfq_setting", "sp_key_cfq_setting", state)
+            SharedPrefs.putInt(context, "sp_cfq_setting", "sp_key_cfq_setting", state)
         }
     }
 
     private fun changeKGapState(state: Int) {
         // Stored as an int, 1 for on and 0 for off, and read back by isShowKGap.
-        SharedPreferencesUtil.saveInt(context, "sp_cfq_setting", "sp_kgap_setting", state)
+        SharedPrefs.putInt(context, "sp_cfq_setting", "sp_kgap_setting", state)
     }
 
     /**
@@ -226,7 +226,7 @@ class ProChartSettingView @JvmOverloads constructor(context: Context, attrs: Att
      * key. A missing key reads as 0, so gaps start hidden.
      */
     private val isShowKGap: Boolean
-        get() = SharedPreferencesUtil.getInt(context, "sp_cfq_setting", "sp_kgap_setting", 0) == 1
+        get() = SharedPrefs.getInt(context, "sp_cfq_setting", "sp_kgap_setting", 0) == 1
 
     private fun setKlineCandle(isSolid: Boolean) {
         MmkvManager.getInstance().getMmkv("sp_name_kline_candle").putBoolean("sp_key_kline_candle", isSolid)
