@@ -9,7 +9,7 @@ import kotlin.jvm.JvmStatic
 import unnamed.GotoFrameAction
 import unnamed.Logger18
 import unnamed.ServiceLocator
-import unnamed.WebHostService
+import unnamed.WebHostBridge
 
 class OptionExt {
 
@@ -57,7 +57,7 @@ class OptionExt {
             }
             val curGotoAction = GotoFrameAction(1, 2379)
             curGotoAction.setParam(eqParam)
-            ServiceLocator.service(WebHostService::class.java).executeAction(curGotoAction)
+            ServiceLocator.service(WebHostBridge::class.java).executeAction(curGotoAction)
         }
     }
 }
