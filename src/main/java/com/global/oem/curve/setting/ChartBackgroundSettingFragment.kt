@@ -14,7 +14,7 @@ class ChartBackgroundSettingFragment : BaseFragment() {
 
     private var binding: FragmentQuoteSettingChartBackgroundBinding? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentQuoteSettingChartBackgroundBinding.inflate(layoutInflater, container, false)

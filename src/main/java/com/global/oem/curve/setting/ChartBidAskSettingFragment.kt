@@ -44,7 +44,7 @@ class ChartBidAskSettingFragment : BaseFragment() {
         val isYLabelValue = runCatching { yLabelValue.toBoolean() }.getOrNull() ?: false
         // Both choosers get this one LiveData, so a tap on either replaces the single current
         // position.
-        val liveData = MediatorLiveData<String?>()
+        val liveData = MediatorLiveData<String>()
         liveData.value = choiceValue
         val belowChartChoose =
             childFragmentManager.findFragmentById(R.id.below_the_chart_choose) as WVBSingleChooseFragment
@@ -83,7 +83,7 @@ class ChartBidAskSettingFragment : BaseFragment() {
             "insideChart_false" to R.drawable.chart_bid_ask_inside,
             "insideChart_true" to R.drawable.chart_bid_ask_inside_y,
         )
-        private fun updateBidAskImage(liveData: MediatorLiveData<String?>, binding: FragmentQuoteSettingChartBidAskBinding, it: Boolean) {
+        private fun updateBidAskImage(liveData: MediatorLiveData<String>, binding: FragmentQuoteSettingChartBidAskBinding, it: Boolean) {
             // With no position chosen the key is "null_<flag>", which has no image. The image is
             // left as it is, but the key is still saved.
             val imgKey = "${liveData.value}_$it"
@@ -102,11 +102,11 @@ class ChartBidAskSettingFragment : BaseFragment() {
             StockPageNavigator.clearNavigation()
         }
 
-        private fun onBelowChartChoiceClick(liveData: MediatorLiveData<String?>, belowChartChoose: WVBSingleChooseFragment, it: View) {
+        private fun onBelowChartChoiceClick(liveData: MediatorLiveData<String>, belowChartChoose: WVBSingleChooseFragment, it: View) {
             liveData.value = belowChartChoose.getChosenValue()
         }
 
-        private fun onInsideChartChoiceClick(liveData: MediatorLiveData<String?>, insideChartChoose: WVBSingleChooseFragment, it: View) {
+        private fun onInsideChartChoiceClick(liveData: MediatorLiveData<String>, insideChartChoose: WVBSingleChooseFragment, it: View) {
             liveData.value = insideChartChoose.getChosenValue()
         }
 
