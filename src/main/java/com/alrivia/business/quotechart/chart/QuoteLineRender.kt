@@ -16,7 +16,7 @@ import unnamed.DensityUtils2
 import unnamed.ImageZoomHelper
 import unnamed.LineChartDataProvider
 import unnamed.LineDataSetStyle
-import unnamed.LineRenderer
+import unnamed.DataRendererBase
 import unnamed.TradeColors
 
 /**
@@ -28,7 +28,7 @@ open class QuoteLineRender(
     var mChart: LineChartDataProvider,
     animator: ChartAnimator?,
     viewPortHandler: ImageZoomHelper?
-) : LineRenderer(
+) : DataRendererBase(
     animator, viewPortHandler
 ) {
 
@@ -74,7 +74,7 @@ open class QuoteLineRender(
     private fun createLinearGradient(color: Int) =
         LinearGradient(
             0f, 0f, 0f,
-            mViewPortHandler.contentHeight,
+            mViewPortHandler.contentHeight(),
             (color and 0x64FFFFFF),
             (color and 0xFFFFFF /*FFFFFF*/),
             Shader.TileMode.CLAMP
@@ -141,19 +141,19 @@ open class QuoteLineRender(
         // Values are compared as strings, so NaN matches NaN while 0.0 and -0.0 count as
         // different.
         return if (isSinglePoint || lastY.toString() == firstY.toString()) {
-            TradeColors.getPlatColorDefault2()
+            TradeColors.platColorDefault2
         } else {
             if (lastY - firstY < 0) {
                 if (isCrypto) {
-                    TradeColors.getCryptoDownColor2()
+                    TradeColors.cryptoDownColor2
                 } else {
-                    TradeColors.getDownColor2()
+                    TradeColors.downColor2
                 }
             } else {
                 if (isCrypto) {
-                    TradeColors.getCryptoUpColor2()
+                    TradeColors.cryptoUpColor2
                 } else {
-                    TradeColors.getUpColor2()
+                    TradeColors.upColor2
                 }
             }
         }
