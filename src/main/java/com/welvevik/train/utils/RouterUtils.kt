@@ -316,7 +316,7 @@ internal object RouterUtils : FragmentManager.OnBackStackChangedListener {
     }
 
     @JvmStatic
-    fun navigateTo(frameId: Int, args: Array<Parcelable>) {
+    fun navigateTo(frameId: Int, args: Array<out Parcelable>) {
         val containerFragment = containerFragment()
         if (containerFragment == null) {
             val navigation = HXRouter.getInstance().ofFragment()
