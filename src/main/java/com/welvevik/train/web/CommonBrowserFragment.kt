@@ -14,7 +14,7 @@ import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import com.welvevik.services.CookieProvider
 import com.welvevik.services.DomainProvider
 import com.welvevik.train.im.fragment.base.BaseChatFragment
-import com.welvevik.train.web.interfaces.OnWebViewLoadProgressListener
+import com.alrivia.business.fenshitab.interfaces.OnWebViewLoadProgressListener
 import com.welvevik.util.Log
 import com.welvevik.util.STHexinUtils
 import unnamed.LayoutIds5
@@ -100,6 +100,8 @@ open class CommonBrowserFragment : BaseChatFragment(), Browser.OnSynchCustomUrlV
     private fun synCookies(url: String, cookie: String) {
         DomainProvider.copyCookieForBackupHost(url, cookie)
     }
+
+    override fun progressPercentage(progress: Int) {}
 
     override fun notifyDismissProgressBar() {
         mLoading.visibility = View.GONE
