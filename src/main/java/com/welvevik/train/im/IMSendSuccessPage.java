@@ -14,8 +14,8 @@ import com.welvevik.android.component.STTitleBarViewBuilder;
 import com.welvevik.train.fragment.BaseFragment;
 
 import unnamed.StringRes;
-import unnamed.ViewIds;
-import unnamed.LayoutIds;
+import unnamed.ViewIds6;
+import unnamed.LayoutIds5;
 
 @SupportPage(cbasId = "page_im_send_success", frameId = 10221)
 public class IMSendSuccessPage extends BaseFragment implements View.OnClickListener {
@@ -30,7 +30,7 @@ public class IMSendSuccessPage extends BaseFragment implements View.OnClickListe
         String rightViewText = getString(StringRes.tg_finish);
         View rightTextView = STTitleBarViewBuilder.createRightTextView(requireContext(), rightViewText);
         // This id is what onClick checks, so the two must match.
-        rightTextView.setId(ViewIds.tg_title_bar_right2);
+        rightTextView.setId(ViewIds6.tg_title_bar_right2);
         rightTextView.setOnClickListener(this);
         titleBar.setRightView(rightTextView);
 
@@ -40,14 +40,14 @@ public class IMSendSuccessPage extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.tg_title_bar_right2) {
+        if (id == ViewIds6.tg_title_bar_right2) {
             this.finish();
         }
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.tg_page_im_send_success, container, false);
+        return inflater.inflate(LayoutIds5.tg_page_im_send_success, container, false);
     }
 
     @Override
