@@ -143,7 +143,7 @@ internal class TagMessageEditorPage : BaseChatFragment(), View.OnClickListener {
         formattedContent = formattedContent.replace(Regex("<a[^>]*>([^<]*)</a>")) {
             val urlTitle = it.groupValues[1]
             // The link title is group 1, the text between <a ...> and </a>.
-            it.value.replace(urlTitle, sliceMap(urlTitle))
+            it.value.replace(urlTitle, urlTitle.sliceMap())
         }
         // 3. 换行符需要用br标签
         formattedContent = formattedContent.replace(Regex("[\\n\\r]"), "<br/>")
