@@ -17,14 +17,16 @@ import com.welvevik.train.common.imageloader.GlideApp;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Full-screen viewer of the pictures that STAppUtils.gotoViewPicture opens: "paramType" 0 shows the
- * one picture under "imgUrl", 1 the pictures listed in "imgJson" (a JSON array of urls), side by
- * side to swipe through. "landScapeMode" turns the screen sideways. A tap closes the viewer.
+ * one picture under "imgUrl", 1 the pictures of "imgJson" ({"currentIndex", "originImages",
+ * "detailImages"}: the detail images, else the originals), side by side to swipe through, starting
+ * at currentIndex. "landScapeMode" turns the screen sideways. A tap closes the viewer.
  */
 public class TGPictureViewerActivity extends Activity {
 
@@ -35,7 +37,8 @@ public class TGPictureViewerActivity extends Activity {
         if (intent.getBooleanExtra("landScapeMode", false)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        final List<String> urls = readUrls(intent);
+        final List<String> urls = new ArrayList<>();
+        int currentIndex = readUrls(intent, urls);
         ViewPager pager = new ViewPager(this);
         pager.setBackgroundColor(Color.BLACK);
         pager.setAdapter(new PagerAdapter() {
@@ -65,27 +68,33 @@ public class TGPictureViewerActivity extends Activity {
                 container.removeView((View) object);
             }
         });
+        pager.setCurrentItem(currentIndex);
         setContentView(pager);
     }
 
-    private static List<String> readUrls(Intent intent) {
-        List<String> urls = new ArrayList<>();
-        if (intent.getIntExtra("paramType", -1) == 0) {
+    /** Fills urls from the intent and returns the index to start at. */
+    private static int readUrls(Intent intent, List<String> urls) {
+        int paramType = intent.getIntExtra("paramType", -1);
+        if (paramType == 0) {
             String url = intent.getStringExtra("imgUrl");
             if (url != null) {
                 urls.add(url);
             }
-        } else if (intent.getIntExtra("paramType", -1) == 1) {
-            String json = intent.getStringExtra("imgJson");
+        } else if (paramType == 1) {
             try {
-                JSONArray array = new JSONArray(json == null ? "[]" : json);
-                for (int i = 0; i < array.length(); i++) {
-                    urls.add(array.getString(i));
+                JSONObject json = new JSONObject(intent.getStringExtra("imgJson"));
+                JSONArray images = json.optJSONArray("detailImages");
+                if (images == null || images.length() == 0) {
+                    images = json.optJSONArray("originImages");
                 }
-            } catch (JSONException e) {
-                // Not a list of urls: nothing to show.
+                for (int i = 0; images != null && i < images.length(); i++) {
+                    urls.add(images.getString(i));
+                }
+                return json.optInt("currentIndex", 0);
+            } catch (JSONException | NullPointerException e) {
+                // No readable picture list: nothing to show.
             }
         }
-        return urls;
+        return 0;
     }
 }
