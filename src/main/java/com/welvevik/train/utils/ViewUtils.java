@@ -1,5 +1,6 @@
 package com.welvevik.train.utils;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,5 +32,18 @@ public final class ViewUtils {
         windowParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         windowParams.dimAmount = dimAmount;
         windowManager.updateViewLayout(container, windowParams);
+    }
+
+    /**
+     * Shows a message in a dialog that an OK button closes.
+     */
+    public static void showDialog(Context context, String message) {
+        if (context == null) {
+            return;
+        }
+        new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }
