@@ -33,8 +33,8 @@ import java.net.URLEncoder;
 import java.util.List;
 
 import unnamed.StringRes;
-import unnamed.ViewIds;
-import unnamed.LayoutIds;
+import unnamed.ViewIds6;
+import unnamed.LayoutIds5;
 
 /**
  * @deprecated 不推荐使用这个页面
@@ -81,7 +81,7 @@ public class IMSearchGroupPage extends BaseFragment implements View.OnClickListe
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.tg_page_im_search_group, container, false);
+        return inflater.inflate(LayoutIds5.tg_page_im_search_group, container, false);
     }
 
     @Override
@@ -92,12 +92,12 @@ public class IMSearchGroupPage extends BaseFragment implements View.OnClickListe
 
     private void init(View view) {
         mHandler = new MyHandler();
-        mSearchEt = view.findViewById(ViewIds.et_search);
-        clearInput = view.findViewById(ViewIds.clear_input);
-        cancelSearch = view.findViewById(ViewIds.cancel_search);
-        groupContent = view.findViewById(ViewIds.group_content);
-        noData = view.findViewById(ViewIds.no_data);
-        noDataTxt = view.findViewById(ViewIds.no_data_txt);
+        mSearchEt = view.findViewById(ViewIds6.et_search);
+        clearInput = view.findViewById(ViewIds6.clear_input);
+        cancelSearch = view.findViewById(ViewIds6.cancel_search);
+        groupContent = view.findViewById(ViewIds6.group_content);
+        noData = view.findViewById(ViewIds6.no_data);
+        noDataTxt = view.findViewById(ViewIds6.no_data_txt);
 
         clearInput.setOnClickListener(this);
         cancelSearch.setOnClickListener(this);
