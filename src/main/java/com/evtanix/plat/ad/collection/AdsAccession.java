@@ -31,7 +31,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ResultCallback;
+import unnamed.ResultCallback5;
 
 /**
  * Describes one ad-list request. Instances are never changed after they are handed out: space,
@@ -111,16 +111,16 @@ public final class AdsAccession {
 	}
 	
 	@MainThread
-	public void awaitResult(@Nullable ResultCallback<Result> callback) {
+	public void awaitResult(@Nullable ResultCallback5<Result> callback) {
 		HttpRequest request = HttpRequest.of(url())
 				.method(HttpRequest.Method.GET)
 				.params(asParams());
 		// The cache duration is the space's validity duration, or zero when no space is set.
 		mRepository.cacheRequest(request, cacheDurationMillis())
-				.awaitResult(new ResultCallback<HttpRequest.Result>() {
+				.awaitResult(new ResultCallback5<HttpRequest.Result>() {
 					@Override
 					public void onException(@NonNull Exception ex) {
-						ResultCallback.orEmpty(callback).onException(ex);
+						ResultCallback5.orEmpty(callback).onException(ex);
 					}
 					
 					@Override
@@ -133,10 +133,10 @@ public final class AdsAccession {
 							accessionResult = new Result(AdsAccession.this, result.getJsonData());
 						} catch (Exception e) {
 							Collections.logger().w(TAG, e);
-							ResultCallback.orEmpty(callback).onException(e);
+							ResultCallback5.orEmpty(callback).onException(e);
 							return;
 						}
-						ResultCallback.orEmpty(callback).onResult(accessionResult);
+						ResultCallback5.orEmpty(callback).onResult(accessionResult);
 					}
 				});
 	}

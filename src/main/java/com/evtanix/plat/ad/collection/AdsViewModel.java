@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.LiveDataUtils;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback5;
 
 /**
  * Pipeline: repository, then accession, then space, theme and fatigue exclusions, then fetched
@@ -142,7 +142,7 @@ public final class AdsViewModel extends AndroidViewModel {
 		// is not delivered.
 		return Transformations.switchMap(liveRequest, r -> {
 			MutableLiveData<List<RegularAdvertisement>> liveAds = new MutableLiveData<>();
-			r.awaitResult(new ResultCallback<AdsAccession.Result>() {
+			r.awaitResult(new ResultCallback5<AdsAccession.Result>() {
 				@Override
 				public void onException(@NonNull Exception ex) {
 					// Errors are only logged. No value is emitted, so observers keep the last list

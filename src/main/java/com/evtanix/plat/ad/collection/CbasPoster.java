@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.ResultCallback;
+import unnamed.ResultCallback5;
 
 /**
  * Posts ad show and action events as GET requests. space and event return modified copies, so keep
@@ -90,19 +90,19 @@ public final class CbasPoster {
 	}
 	
 	@MainThread
-	public void awaitResult(@Nullable ResultCallback<String> callback) {
+	public void awaitResult(@Nullable ResultCallback5<String> callback) {
 		HttpRequest.of(mUrl)
 				.method(HttpRequest.Method.GET)
 				.params(asParams())
-				.awaitResult(new ResultCallback<HttpRequest.Result>() {
+				.awaitResult(new ResultCallback5<HttpRequest.Result>() {
 					@Override
 					public void onException(@NonNull Exception ex) {
-						ResultCallback.orEmpty(callback).onException(ex);
+						ResultCallback5.orEmpty(callback).onException(ex);
 					}
 					
 					@Override
 					public void onResult(@NonNull HttpRequest.Result result) {
-						ResultCallback.orEmpty(callback).onResult(result.getMeta());
+						ResultCallback5.orEmpty(callback).onResult(result.getMeta());
 					}
 				});
 	}

@@ -27,13 +27,13 @@ data class SplashAdvertisement private constructor(
 
     override fun asGeneric(): RegularAdvertisement = advertisement
 
-    override fun getAction(): Action = advertisement.action
+    override val action: Action get() = advertisement.action
 
-    override fun getActionRule(): ActionRule = advertisement.actionRule
+    override val actionRule: ActionRule get() = advertisement.actionRule
 
-    override fun getCancelAction(): CancelAction = advertisement.cancelAction
+    override val cancelAction: CancelAction get() = advertisement.cancelAction
 
-    override fun getId(): String = advertisement.id
+    override val id: String get() = advertisement.id
 
     /**
      * Reads back the single parcelable written by writeToParcel. If the parcel holds null, the !!
