@@ -41,7 +41,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import unnamed.LiveDataUtils;
-import unnamed.MutableLiveFuture;
+import unnamed.LiveOptional;
 import unnamed.SingleEvent;
 
 /**
@@ -96,7 +96,7 @@ public final class InterstitialHostFragment extends Fragment {
                 // produces no event.
                 return LiveDataUtils.switchMapAsync(Collections.findFirstPresent(
                         rs.stream().map(this::preloadAsync).collect(Collectors.toList())
-                ).asLiveData(), it -> it.map(SingleEvent::of).map(LiveDataUtils::constantValue).orElse(LiveDataUtils.absent()));
+                ).getLiveData(), it -> it.map(SingleEvent::of).map(LiveDataUtils::constantValue).orElse(LiveDataUtils.absent()));
             } catch (Exception e) {
                 // A failure while setting up the preloads is logged, and this list produces no
                 // event.
@@ -146,7 +146,7 @@ public final class InterstitialHostFragment extends Fragment {
     @NonNull
     private LiveFuture<RegularAdvertisement> preloadAsync(@NonNull RegularAdvertisement ad) {
         return LiveFuture.of(() -> this).flatMap(self -> {
-            MutableLiveFuture<RegularAdvertisement> liveOptResult = MutableLiveFuture.create();
+            LiveOptional<RegularAdvertisement> liveOptResult = LiveOptional.create();
             try {
                 ThemeViewModel themeViewModel = ThemeViewModel.ofHierarchy(self);
                 ImageRes imageRes = ad.getAdvertisement().getRes(themeViewModel.getTheme()).asImage();
@@ -163,7 +163,7 @@ public final class InterstitialHostFragment extends Fragment {
                                     );
                                 } catch (Exception exception) {
                                     Collections.logger().w(TAG, exception);
-                                    liveOptResult.setException(exception);
+                                    liveOptResult.setError(exception);
                                 }
                                 // Returning false leaves Glide's own failure handling in place.
                                 return false;
@@ -178,7 +178,7 @@ public final class InterstitialHostFragment extends Fragment {
             } catch (Exception e) {
                 // Errors such as a theme resource that is not an image fail this ad's future
                 // instead of propagating.
-                liveOptResult.setException(e);
+                liveOptResult.setError(e);
             }
             return LiveFuture.fromObservable(liveOptResult);
         });

@@ -70,7 +70,7 @@ public final class SpaceViewModel extends HierarchyViewModel<SpaceViewModel> {
                                           .map(cancelTime -> LocalDate.now()
                                                                     .isBefore(cancelTime.toLocalDate()
                                                                                         .plus(mCoolingPeriod)))
-                                          .asLiveData(),
+                                          .toLiveData(),
                                        o -> (Boolean) o.orElse(Boolean.FALSE));
         // With no stored cancel time the value is FALSE, so the status becomes uncanceled.
         // mCoolingPeriod is read when the value is computed. For example, a cancel on day 1 with a
