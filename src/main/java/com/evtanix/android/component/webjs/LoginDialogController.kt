@@ -10,7 +10,7 @@ import com.alrivia.lifecycle.LiveFuture
 import com.ellevik.stockscreener.R
 import unnamed.LiveOptional
 import unnamed.Logger18
-import unnamed.ResultCallback
+import unnamed.ResultCallback5
 
 class LoginDialogController : PrivateJavaScriptInterface() {
 
@@ -28,7 +28,7 @@ class LoginDialogController : PrivateJavaScriptInterface() {
             val type = data!!
             logger.i(TAG, "Attempt to showLoginDialog with type=$type")
             showLoginDialogFragment(fragment, type)
-                    .observe(fragment, object : ResultCallback<LoginDialogFragment.Result> {
+                    .observe(fragment, object : ResultCallback5<LoginDialogFragment.Result> {
                         override fun onException(exception: Exception) {
                             logger.w(TAG, "onLoginDialogException: $exception")
                             onActionCallBack(exception)
@@ -50,7 +50,7 @@ class LoginDialogController : PrivateJavaScriptInterface() {
     val fragment = LoginDialogFragment.of {
       // The type is resolved before show(), so an unknown key fails without the dialog ever
       // appearing.
-      setLayoutRes(Type.of(type).layoutRes)
+      layoutRes(Type.of(type).layoutRes)
     }
     fragment.show(host.childFragmentManager, null)
     return LiveOptional.from(fragment.liveResultEvent) { it.consume() }

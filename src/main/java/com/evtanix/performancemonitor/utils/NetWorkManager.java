@@ -1,0 +1,28 @@
+package com.evtanix.performancemonitor.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Network state of the monitor.
+ */
+public final class NetWorkManager {
+
+    private NetWorkManager() {
+    }
+
+    /**
+     * True while a network is connected; false without a context.
+     */
+    public static boolean isAvaliable(@Nullable Context context) {
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}
