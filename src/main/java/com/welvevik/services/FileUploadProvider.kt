@@ -16,5 +16,5 @@ object FileUploadProvider {
         ServiceLocator3.getService(IFileUploadFileService::class.java, "IUploadFileService") as IFileUploadFileService?
 
     @JvmStatic
-    fun uploadAvatar(imageFile: File, callback: ((String) -> Unit)? = null) = service?.uploadAvatar(imageFile, callback)
+    fun uploadAvatar(imageFile: File, callback: ((String?) -> Unit)? = null) = service?.uploadAvatar(imageFile, callback)
 }

@@ -9,7 +9,7 @@ interface IFileUploadFileService {
 
 
     // 上传头像
-    fun uploadAvatar(imageFile: File, callback: ((String) -> Unit)? = null)
+    fun uploadAvatar(imageFile: File, callback: ((String?) -> Unit)? = null)
 
 
     /**

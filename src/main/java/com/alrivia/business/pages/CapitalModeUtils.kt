@@ -24,7 +24,7 @@ object CapitalModeUtils {
      * gets NOPOSITION, never NOCAPITAL.
      */
     fun getCapitalMode(userAccount: BaseUserAccount?): String {
-        if (TradeAccountCache.getAccount(userAccount?.nickName).holdingCount != 0) {
+        if (TradeAccountCache.getAccount(userAccount?.nickName).size() != 0) {
             return HOLDING
         }
         if (userAccount != null && !userAccount.isDemo) {

@@ -62,7 +62,7 @@ class LhDxjlSettingManager private constructor() {
      */
     fun getItemById(id: Int): QueryDataGroup? {
         for (item in items) {
-            if (item.groupId == id) {
+            if (item.id == id) {
                 return item
             }
         }
@@ -75,7 +75,7 @@ class LhDxjlSettingManager private constructor() {
     fun getVisibleItems(): List<QueryDataGroup> {
         val itemList: MutableList<QueryDataGroup> = ArrayList()
         for (item in items) {
-            if (closeItemIds.contains(item.groupId)) {
+            if (closeItemIds.contains(item.id)) {
                 continue
             }
             itemList.add(item)

@@ -58,4 +58,10 @@ internal class DynamicGroupsProviderImpl(private  val dynamicAndCustomMixedGroup
      */
     override fun observeItems() = groupsFlow
 
+    /**
+     * Dynamic groups are ordered together with the custom ones by the mixed provider, so this
+     * subset is not reordered on its own: -1, as for the other read-only group lists.
+     */
+    override suspend fun reorder(reorderIds: List<String>): Int = -1
+
 }

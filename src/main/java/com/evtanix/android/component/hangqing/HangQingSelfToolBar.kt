@@ -140,7 +140,7 @@ open class HangQingSelfToolBar : HorizontalScrollView {
                     com.ellevik.stockscreener.R.layout.lh_trand_toolbar_text,
                     null
                 ) as TradeToolBarItemLL
-            itemTextView.setSelectTextSize(textLargeSize, textSize)
+            itemTextView.setSelectTextSize(textLargeSize.toFloat(), textSize.toFloat())
             itemTextView.setSelectColor(R.color.lh_new_me_name, R.color.lh_color_595959)
             val lp = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -157,7 +157,7 @@ open class HangQingSelfToolBar : HorizontalScrollView {
                 lp.setMargins(0, 0, PADDING, 0)
             }
             llParent.addView(itemTextView, lp)
-            val text = AppLanguageManager.transformLanguageIfNeed(name.get(i))
+            val text = AppLanguageManager.translate(name.get(i))
             itemTextView.setText(text)
             // The position is stored as the tag; onClickTextView and onItemClick parse it back
             // with toString().toInt().

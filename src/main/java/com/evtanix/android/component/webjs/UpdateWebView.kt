@@ -86,7 +86,7 @@ class UpdateWebView : PrinterJavaScriptInterface() {
                 } else {
                     titleBar.visibility = View.GONE
                 }
-                MiddlewareProxy.getCurrentPage().isTitleBarEnabled = show
+                MiddlewareProxy.getCurrentPage().setTitleBarEnabled(show)
                 MiddlewareProxy.getCurrentActivity().window.decorView.invalidate()
             }
         }

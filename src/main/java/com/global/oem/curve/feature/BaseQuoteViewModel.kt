@@ -10,19 +10,15 @@ import androidx.lifecycle.ViewModel
  */
 open class BaseQuoteViewModel : ViewModel(), DefaultLifecycleObserver {
 
-    private var stockCode: String = ""
+    var stockCode: String = ""
 
-    private var marketId: String = ""
+    var marketId: String = ""
 
     public fun setQuote(stockCode: String?, marketId: String?) {
         // Null inputs are stored as empty strings, so the getters never return null.
         this.stockCode = stockCode.orEmpty()
         this.marketId = marketId.orEmpty()
     }
-
-    public fun getMarketId(): String = marketId
-
-    public fun getStockCode(): String = stockCode
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)

@@ -214,11 +214,9 @@ class PageForecastResult : BaseRelativeComponentContainer, ForecastTopHeadLayout
         return TitleStruct()
     }
 
-    override fun getCycleId(): Int {
-        return predictDay
-    }
+    override val cycleId: Int
+        get() = predictDay
 
-    override fun getRangId(): Int {
-        return sampleType
-    }
+    override val rangId: Int
+        get() = sampleType
 }
