@@ -55,13 +55,13 @@ class TradeClockInitializer : Initializer2<IClockOwner> {
         /**
          * Session times from TradingDaySingle are read as US Eastern local times.
          */
-        private val zone: ZoneId = ZoneId.of("US/Eastern")
+        override val zone: ZoneId = ZoneId.of("US/Eastern")
 
         /**
-         * getZone() reads zone during construction, so zone must stay declared above this line or
-         * it is still null here.
+         * zone is read during construction, so it must stay declared above this line or it is
+         * still null here.
          */
-        private val clock: Clock = ClockOwner.getInstance().getServerClock().withZone(getZone())
+        override val clock: Clock = ClockOwner.getInstance().getServerClock().withZone(zone)
 
         private fun parseTime(time: String): LocalTime {
             // Expects six digits, e.g. "093000" becomes 09:30:00. Any other form throws
@@ -88,10 +88,6 @@ class TradeClockInitializer : Initializer2<IClockOwner> {
 
         private fun checkTradingDay(tradingDay: TradingDaySingle, date: LocalDate): Boolean {
             return tradingDay.isTradingDay(formatDate(date))
-        }
-
-        override fun getClock(): Clock {
-            return clock
         }
 
         override fun getPostTradingTimeBucket(date: LocalDate): TimeBucket? {
@@ -133,10 +129,6 @@ class TradeClockInitializer : Initializer2<IClockOwner> {
                 log.w(TAG, e)
                 null
             }
-        }
-
-        override fun getZone(): ZoneId {
-            return zone
         }
 
         override fun isTradingDay(date: LocalDate): Boolean {
