@@ -190,7 +190,7 @@ public class FalconActivity extends AppCompatActivity {
     }
 
     private void onNetworkChange(boolean connected) {
-        NetUtils.CpNetEnum netType = NetUtils.getNetType(this);
+        NetUtils.NetType netType = NetUtils.getNetType(this);
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof SinglePageFragment) {
