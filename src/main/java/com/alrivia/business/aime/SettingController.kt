@@ -89,7 +89,7 @@ class SettingController private constructor(
             // The dark state is read back from the manager, so SYSTEM stores the resolved day or
             // night result.
             val isNightMode = LightHorseThemeManager.getInstance().isDarkTheme
-            NightModeRepository.of(context).nightMode = isNightMode
+            NightModeRepository.of(context).isNightMode = isNightMode
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModelProvider
 import com.alrivia.business.common.fragment.OwnerViewModel
 import com.alrivia.business.watchlist.analysis.repo.AnalysisService
@@ -95,13 +95,13 @@ class WatchListPageViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) 
         get() = _liveDataStatus
 
     val liveSpyTrend =
-        MultiTrendGmsRepository(listOf(SPY)) as LiveData<Map<String, StockTrend>>
+        MultiTrendGmsRepository(mutableListOf(SPY)) as LiveData<Map<String, StockTrend>>
 
     val liveQqqTrend =
-        MultiTrendGmsRepository(listOf(QQQ)) as LiveData<Map<String, StockTrend>>
+        MultiTrendGmsRepository(mutableListOf(QQQ)) as LiveData<Map<String, StockTrend>>
 
     val liveDiaTrend =
-        MultiTrendGmsRepository(listOf(DIA)) as LiveData<Map<String, StockTrend>>
+        MultiTrendGmsRepository(mutableListOf(DIA)) as LiveData<Map<String, StockTrend>>
 
     private val _liveTopModuleBean = MediatorLiveData<WatchListModuleBean>()
     val liveTopModuleBean: LiveData<WatchListModuleBean>
@@ -145,19 +145,19 @@ class WatchListPageViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) 
     fun getLiveStockTrend(stock: Stock): LiveData<StockTrend?> {
         return when {
             stock.hasSameKey(SPY) -> {
-                Transformations.map(liveSpyTrend) {
+                liveSpyTrend.map {
                     // Yields null until the trend map holds an entry for this code.
-                    it[SPY.fullCode]
+                    it[SPY.toMapKey()]
                 }
             }
             stock.hasSameKey(QQQ) -> {
-                Transformations.map(liveQqqTrend) {
-                    it[QQQ.fullCode]
+                liveQqqTrend.map {
+                    it[QQQ.toMapKey()]
                 }
             }
             else -> {
-                Transformations.map(liveDiaTrend) {
-                    it[DIA.fullCode]
+                liveDiaTrend.map {
+                    it[DIA.toMapKey()]
                 }
             }
         }

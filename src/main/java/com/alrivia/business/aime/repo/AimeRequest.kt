@@ -52,7 +52,7 @@ class AimeRequest {
                     // A response without a result leaves the stored user info unchanged. Errors
                     // are only logged.
                     if (result != null) {
-                        UserOwner.getInstance().aimeUserInfo = getAimeUserInfo(result)
+                        UserOwner.getInstance().setAimeUserInfo(getAimeUserInfo(result))
                     }
                 }
             })

@@ -17,6 +17,7 @@ import com.alrivia.business.aime.idea.Prompt
 import com.alrivia.business.aime.prompt.items.onFocusedChanged
 import com.alrivia.business.aime.prompt.viewmodel.AiMePromptViewModel
 import com.alrivia.business.aime.support.Prompts
+import com.alrivia.business.aime.support.Prompts.getAiMeFragmentManager
 import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 import com.evtanix.middleware.MiddlewareProxy
@@ -91,7 +92,7 @@ class AimeSingleLineAvatarFragment : BaseFragment() {
             // are sent through GotoFrameAction instead.
             if (ServiceLocator.getService(WebHostBridge::class.java).isLogin()) {
                 VoiceAssistantDialogFragment.fromEveryWhere().setTargetScene(viewModel.scene)
-                    .show(Prompts.getAiMeFragmentManager(this), "startKuahooHalf")
+                    .show(getAiMeFragmentManager(), "startKuahooHalf")
             } else {
                 MiddlewareProxy.executorAction(GotoFrameAction(1, 11916))
             }

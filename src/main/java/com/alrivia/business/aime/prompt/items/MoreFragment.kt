@@ -7,6 +7,7 @@ import com.alrivia.business.aime.AiMes
 import com.alrivia.business.aime.R
 import com.alrivia.business.aime.prompt.viewmodel.AiMePromptViewModel
 import com.alrivia.business.aime.support.Prompts
+import com.alrivia.business.aime.support.Prompts.startSignInPage
 import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment
 import org.json.JSONObject
@@ -31,7 +32,7 @@ class MoreFragment : BaseFragment(R.layout.aime_prompt_fragment_more) {
     /**
      * App types missing from the map fall back to the Alrivia explore scene.
      */
-    private val comeFrom: String get() = comeFromScene[AppConfig4.appType.typeName()] ?: "AndroidAlriviaExplore"
+    private val comeFrom: String get() = comeFromScene[AppConfig4.appType.appName] ?: "AndroidAlriviaExplore"
 
     /**
      * Rebuilt on every read, so each click sends a fresh payload with the current comeFrom.
@@ -67,7 +68,7 @@ class MoreFragment : BaseFragment(R.layout.aime_prompt_fragment_more) {
                 oldFocused = null
                 return@observe
             }
-            onFocusedChanged(promptTv, focused)
+            promptTv.onFocusedChanged(focused)
         }
         view.setOnClickListener {
             promptSquareData.let {
@@ -76,7 +77,7 @@ class MoreFragment : BaseFragment(R.layout.aime_prompt_fragment_more) {
                 // Without a login the sign-in page opens instead, and this payload is not passed
                 // on.
                 if (!webHostBridge.isLogin()) {
-                    Prompts.startSignInPage(this)
+                    startSignInPage()
                 } else {
                     // Shown through childFragmentManager, so the dialog is tied to this fragment.
                     VoiceAssistantDialogFragment

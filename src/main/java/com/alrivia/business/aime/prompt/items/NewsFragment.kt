@@ -21,6 +21,7 @@ import com.alrivia.business.aime.databinding.AimePromptFragmentNewsBinding
 import com.alrivia.business.aime.idea.NewsPrompt
 import com.alrivia.business.aime.prompt.viewmodel.AiMePromptViewModel
 import com.alrivia.business.aime.support.Prompts
+import com.alrivia.business.aime.support.Prompts.showAimeBreakingNews
 import com.alrivia.business.common.fragment.BaseFragment
 import unnamed.DensityUtils
 
@@ -105,7 +106,7 @@ class NewsFragment : BaseFragment() {
                 oldFocused = null
                 return@observe
             }
-            onFocusedChanged(binding.tvPrompt, focused)
+            binding.tvPrompt.onFocusedChanged(focused)
         }
     }
 
@@ -130,7 +131,7 @@ class NewsFragment : BaseFragment() {
             // 消费该 prompt
             aimeViewModel.consumePrompt(prompt.asPrompt())
             // 触发跳转，激活对应 prompt
-            Prompts.showAimeBreakingNews(this, prompt.id)
+            showAimeBreakingNews(prompt.id)
         } catch (e: Exception) {
             AiMes.logger().e(TAG, "Fail to show AiMe ", e)
         }

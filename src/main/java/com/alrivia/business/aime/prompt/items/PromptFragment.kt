@@ -16,6 +16,7 @@ import com.alrivia.business.aime.debug.AimeLogger
 import com.alrivia.business.aime.idea.Prompt
 import com.alrivia.business.aime.prompt.viewmodel.AiMePromptViewModel
 import com.alrivia.business.aime.support.Prompts
+import com.alrivia.business.aime.support.Prompts.showAimeWithLoginCheck
 import com.alrivia.business.common.fragment.BaseFragment
 import unnamed.DensityUtils
 import unnamed.Logger18
@@ -71,7 +72,7 @@ class PromptFragment : BaseFragment() {
         try {
             // A null prompt throws here and goes to the catch below, so clicking does nothing.
             val prompt = checkNotNull(this.prompt)
-            Prompts.showAimeWithLoginCheck(this,
+            showAimeWithLoginCheck(
                 prompt.text.resolve(requireContext()),
                 prompt.isHidePromptInAime
             ) {

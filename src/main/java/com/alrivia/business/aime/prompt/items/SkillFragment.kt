@@ -20,6 +20,7 @@ import com.alrivia.business.aime.databinding.AimeFragmentSkillBinding
 import com.alrivia.business.aime.idea.SkillPrompt
 import com.alrivia.business.aime.prompt.viewmodel.AiMePromptViewModel
 import com.alrivia.business.aime.support.Prompts
+import com.alrivia.business.aime.support.Prompts.showAimeWithLoginCheck
 import com.alrivia.business.common.fragment.BaseFragment
 import unnamed.DensityUtils
 
@@ -51,9 +52,8 @@ class SkillFragment : BaseFragment() {
                 AimeCbas.click(ctx, viewModel.promptGroup, prompt.asPrompt())
                 AiMes.logger().d(TAG, "perform show AiMe with $prompt and consume prompt")
                 try {
-                    Prompts.showAimeWithLoginCheck(
-                        this,
-                        prompt.getText().resolve(ctx),
+                    showAimeWithLoginCheck(
+                        prompt.text.resolve(ctx),
                         prompt.isHidePromptInAime
                     ) {
                         aimeViewModel.consumePrompt(prompt.asPrompt())

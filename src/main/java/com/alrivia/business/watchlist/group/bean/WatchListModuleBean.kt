@@ -10,7 +10,6 @@ import unnamed.GsonUtil2
 import com.alrivia.business.watchlist.R
 import com.alrivia.business.watchlist.WatchListManager
 import unnamed.AppContext
-import unnamed.JsonParser2
 
 /**
  * 自选子模块封装
@@ -176,7 +175,7 @@ fun WatchListModuleBean.name(): String {
             // For this module groupId holds a JSON-encoded PortfolioGroup, not a plain id.
             val portfolioItemType = object : TypeToken<PortfolioGroup?>() {}.type
             (
-                JsonParser2.fromJsonOfType(
+                GsonUtil2.fromJsonOfType<PortfolioGroup?>(
                     groupId,
                     portfolioItemType,
                 ) as PortfolioGroup
