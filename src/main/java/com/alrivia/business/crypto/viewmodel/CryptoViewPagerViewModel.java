@@ -65,7 +65,7 @@ public class CryptoViewPagerViewModel extends ViewModel {
     }
 
     private static int index(@NonNull List<StockParcelable> stocks, @NonNull StockParcelable stock) {
-        List<String> keysOfStocks = CryptoUtils.INSTANCE.mapListFrom(stocks, StockParcelable::getKey);
+        List<StockParcelable.Key> keysOfStocks = CryptoUtils.INSTANCE.mapListFrom(stocks, StockParcelable::getKey);
         // Returns -1 when the key is absent. Callers first pass the list through
         // ensureStockInList, so it is found.
         return keysOfStocks.indexOf(stock.getKey());

@@ -20,7 +20,7 @@ import com.evtanix.android.component.hangqing.AutoAdaptContentTextView;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.MarketDateUtils;
-import unnamed.NumberFormatUtils;
+import unnamed.TradeUtils2;
 import unnamed.ScreenUtils5;
 import unnamed.SlidingViewListener;
 import unnamed.ThemeResourceManager;
@@ -155,7 +155,7 @@ public class SlidingTimeGroupView extends LinearLayout implements IQingCangBaseV
     private void updateProfitLossTv(double profitLoss) {
         if (isShowCapital()) {
             QingCangBaseViewHolder.applyYKTvStyleByYk(mProfitLossTv.getContext(), mProfitLossTv, profitLoss);
-            mProfitLossTv.setText(NumberFormatUtils.format2(profitLoss));
+            mProfitLossTv.setText(TradeUtils2.format2(profitLoss));
         } else {
             // The colour is set explicitly here because the shown branch colours by sign, and a
             // reused row would otherwise keep that colour.

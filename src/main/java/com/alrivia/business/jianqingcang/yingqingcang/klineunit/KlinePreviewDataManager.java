@@ -88,7 +88,7 @@ public class KlinePreviewDataManager {
 
             originalData.setKlineCount(daysBetween);
             // Stored in compact form so that getQcDate returns the same format as its fallback.
-            String maxQCDateDateStr = MarketDateUtils.formatDate(maxQCDateDate, MarketDateUtils.compactDateFormat);
+            String maxQCDateDateStr = MarketDateUtils.formatDateObj(maxQCDateDate, MarketDateUtils.compactDateFormat);
             originalData.setQcDate(maxQCDateDateStr);
         } catch (ParseException e) {
             e.printStackTrace();

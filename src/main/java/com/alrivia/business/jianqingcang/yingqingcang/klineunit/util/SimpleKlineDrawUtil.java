@@ -155,9 +155,9 @@ public class SimpleKlineDrawUtil {
                 continue;// 跳过
             }
             try {
-                // The price string is parsed and used as the key searched for in curveTime.
+                // The time string is parsed and used as the key searched for in curveTime.
                 // Entries that fail to parse are skipped.
-                tempCurveTime = Double.parseDouble(tempModel.getPrice());
+                tempCurveTime = Double.parseDouble(tempModel.getTime());
             } catch (NumberFormatException ig) {
                 continue; // 跳过
             }
