@@ -23,7 +23,7 @@ interface StockSearchService {
      */
     @AwsGw
     @PostMethod("popular_stock")
-    fun getPopularList(@Body request: PopularRequestBean): Observable<BaseModel<PopularResponseBean?>>
+    fun getPopularList(@Body request: PopularRequestBean): Observable<BaseModel<PopularResponseBean>>
 
 
 }

@@ -23,7 +23,7 @@ class TradingAccountPage: Fragment()  {
     override fun onResume() {
         super.onResume()
         // Each resume sets the shared bar view's height to 0.
-        MiddlewareProxy.getUiManager().getBarView().layoutParams.height = 0
+        MiddlewareProxy.getUiManager().getTitleBar().layoutParams.height = 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

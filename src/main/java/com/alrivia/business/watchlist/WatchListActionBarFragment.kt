@@ -9,7 +9,6 @@ import com.alrivia.business.common.CbasPoster
 import com.alrivia.business.common.fragment.BaseFragment
 import com.evtanix.middleware.MiddlewareProxy
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.AppContext
 import unnamed.GotoFrameAction
 import unnamed.ScreenUtils
 import unnamed.ServiceLocator5
@@ -59,7 +58,7 @@ open class WatchListActionBarFragment : BaseFragment() {
         val aLayoutParam = actionbar.layoutParams as ViewGroup.MarginLayoutParams
         // The bar is moved down by the status bar height so it sits below the status bar rather
         // than under it.
-        aLayoutParam.topMargin = ScreenUtils.getStatusBarHeight2(context, AppContext.get())
+        aLayoutParam.topMargin = ScreenUtils.getStatusBarHeight2(context, activity)
         // The params are assigned back so the margin change triggers a new layout.
         actionbar.layoutParams = aLayoutParam
     }

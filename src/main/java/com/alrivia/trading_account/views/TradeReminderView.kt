@@ -66,10 +66,10 @@ class TradeReminderView @JvmOverloads constructor(
     }
 
     /**
-     * Replaces the whole list; the adapter receives the same list reference.
+     * Replaces the whole list; the adapter receives a mutable copy of it.
      */
     fun setReminderData(reminderList: List<TradeReminderInfo>) {
         reminders = reminderList
-        adapter.setItems(reminders)
+        adapter.setItems(reminders.toMutableList())
     }
 }

@@ -33,7 +33,7 @@ class TabChangeServiceImpl : INewerBusinessService {
                     return@addTabListener
                 }
                 val node = map.get(i1)
-                val id = node?.id
+                val id = node?.tabId
                 logger.d(TAG, "tab changed to id = $id")
                 // 未配置的tab默认使用行情全屏广告类型
                 val adType = NewerConstants.tabIdToAdTypeMap[id] ?: "AlriviaMarketFullScreen"

@@ -57,7 +57,7 @@ internal class HomeFragment : Fragment(ResourceIds4.trade_account_fragment_home)
                 "extra:fragmentId",
                 ViewIdConstants.brokerageListFragment
             )
-            TradeAccountServiceProxy.goHexinPageDefault(10092, bundle)
+            TradeAccountServiceProxy.goHexinPage(10092, bundle)
         }
     }
 

@@ -32,7 +32,7 @@ class SearchFragment : BaseFragment(R.layout.alrivia_trade_search) {
             tvName?.isVisible = false
             tvHint?.isVisible = true
         } else {
-            StockLogoLoader.loadLogo(
+            StockLogoLoader.loadStockLogo(
                 requireContext(),
                 ivIcon!!,
                 stock.mStockCode ?: "",
