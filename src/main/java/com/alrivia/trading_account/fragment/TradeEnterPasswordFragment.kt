@@ -32,7 +32,7 @@ class TradeEnterPasswordFragment : BaseFragment() {
     private var disposable: Disposable? = null
     private var codeInput: VerificationCodeEditComponent? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -93,7 +93,7 @@ class TradeEnterPasswordFragment : BaseFragment() {
         }, { t ->
             val msg = t.message
             if (!msg.isNullOrEmpty()) {
-                ToastHelper.show(msg)
+                ToastHelper(context).show(msg)
             }
             logger.e(
                 "TradeEnterPassword",

@@ -13,17 +13,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmStatic
 import org.json.JSONObject
-import unnamed.StringValidator
+import unnamed.NumberUtils2
 
 class TradeReminderRepo {
 
     companion object {
         @JvmStatic
         fun getTradeReminderBox2(brokerId: String, clearAccount: String): Observable<TradeReminderBoxInfo> {
-            // brokerId goes through StringValidator.toIntOrDefault with 0 as the default, so the
+            // brokerId goes through NumberUtils2.toIntOrDefault with 0 as the default, so the
             // request always carries an integer institution id.
             return Api.getApiService(ITradeReminderRequester::class.java).getTradeReminderBox(
-                ReminderBoxRequestModel(StringValidator.toIntOrDefault(brokerId, 0), clearAccount))
+                ReminderBoxRequestModel(NumberUtils2.toIntOrDefault(brokerId, 0), clearAccount))
                 .compose(RxHelper.handleResult())
         }
 
@@ -47,7 +47,7 @@ class TradeReminderRepo {
          */
         fun closeReminderBox(reminderBox: TradeReminderBoxInfo, brokerId: String, clearAccount: String): Observable<Any> {
             return Api.getApiService(ITradeReminderRequester::class.java).closeTradeBox(JSONObject().apply {
-                put("institutionId", StringValidator.toIntOrDefault(brokerId, 0))
+                put("institutionId", NumberUtils2.toIntOrDefault(brokerId, 0))
                 put("clearAccount", clearAccount)
                 // When the box has no type or no category, this sends an empty string rather than
                 // omitting the field.

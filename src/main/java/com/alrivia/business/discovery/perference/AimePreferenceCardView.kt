@@ -33,12 +33,12 @@ class AimePreferenceCardView(context: FalconPage, jsValue: HummerParams, viewId:
 
     private fun callOnCloseClick() {
         Logger18.ofAndroid().d(TAG, "callOnCloseClick")
-        onCloseClickJSCallback?.call()
+        onCloseClickJSCallback?.onEvent(null)
     }
 
     private fun callOnConfirmClick() {
         Logger18.ofAndroid().d(TAG, "callOnConfirmClick")
-        onConfirmClickJSCallback?.call()
+        onConfirmClickJSCallback?.onEvent(null)
     }
 
     override fun createViewInstance(context: Context?): View {
@@ -70,7 +70,7 @@ class AimePreferenceCardView(context: FalconPage, jsValue: HummerParams, viewId:
                 "height" to height
             )
             Logger18.ofAndroid().d(TAG, "getComponentHeight:" + height)
-            componentHeightJSCallback?.call(data)
+            componentHeightJSCallback?.onEvent(org.json.JSONObject(data).toString())
         }
 
     }

@@ -112,7 +112,7 @@ class TradePasswordPage @JvmOverloads constructor(
         cancelBtn.setOnClickListener { closeFingerDialog.dismiss() }
         val okBtn: View = closeFingerDialog.findViewById(R.id.ok_btn)
         okBtn.setOnClickListener {
-            AccountManager.realAccount.closeBiometric()
+            AccountManager.realAccount.deleteBiometric()
             closeFingerDialog.dismiss()
         }
         closeFingerDialog.show()
@@ -126,7 +126,7 @@ class TradePasswordPage @JvmOverloads constructor(
         // change; otherwise a resync would start enrollment or open the close dialog. It is set
         // back so later user taps act.
         isDoAction = false
-        mSwitch?.isChecked = AccountManager.realAccount.isBiometricOpen
+        mSwitch?.isChecked = AccountManager.realAccount.isBiometricEnabled
         isDoAction = true
     }
 

@@ -38,7 +38,7 @@ class TradeServiceImpl : TradeAccountGateway {
     }
 
     override fun getBrokerAccountList(): List<BrokerAccountModel> {
-        return BrokerAccountManager.accountsCopy
+        return BrokerAccountManager.getAccountsCopy()
     }
 
     override fun checkIsDeposit(account: BaseUserAccount): Boolean {
@@ -48,7 +48,7 @@ class TradeServiceImpl : TradeAccountGateway {
     override fun checkIsPosition(account: BaseUserAccount): Boolean {
         // True when the cache holds a non-empty entry for this account. The lookup key is the
         // nickname, so accounts that share a nickname share a result.
-        return !TradeAccountCache.getAccount(account.nickName).isEmpty()
+        return !TradeAccountCache.getAccount(account.nickName).isEmptyData()
     }
 
     /**

@@ -15,10 +15,10 @@ object FormatUtil {
         // If parsing fails, the raw value comes back unchanged.
         return try {
             if (filed == "2942"|| filed=="199187") {
-                NumberFormatHelper.formatFixed(value, 2)
+                NumberFormatHelper.formatText(value, 2)
             }
             else if(filed=="199112") {
-                NumberFormatter.formatChangePercent(value, false)
+                NumberFormatter.formatSignedPercent(value, false)
             }else if (filed=="1968584"){
                 NumberFormatter.formatPercent(value,true)
             }

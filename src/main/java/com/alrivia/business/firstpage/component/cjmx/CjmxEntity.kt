@@ -83,8 +83,8 @@ data class CjmxEntity(
             // A null price gives an empty string.
             if (price == null) return ""
             return NumberFormatUtils.formatZichanNumber(
-                    number = price,
-                    needRound = needRound
+                    value = price,
+                    twoDecimals = needRound
             )
         }
 

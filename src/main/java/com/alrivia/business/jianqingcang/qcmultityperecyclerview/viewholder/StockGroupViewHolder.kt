@@ -26,7 +26,7 @@ class StockGroupViewHolder(itemView: View, isTouchExact: Boolean): QingCangBaseV
      * The entity's extra data is read as StockGroupEntity before it is handed to the view.
      */
     override fun applyDataItem(entity: MultiTypeBaseEntity) {
-            (itemView as SlidingStockGroupView).updateData(entity.getExtData<StockGroupEntity>())
+            (itemView as SlidingStockGroupView).updateData(entity.extData as StockGroupEntity)
 
     }
 

@@ -13,7 +13,7 @@ import unnamed.EventReporterBuilder
 class NormalOptionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : SkinRelativeLayout(context, attrs), Draggable<OptionBean> {
+) : SkinRelativeLayout(context, attrs), Draggable<OptionBean?> {
     var moveType: MoveViewType = MoveViewType.None
     val location = IntArray(2)
     var listener: NormalOptionViewListener? = null
