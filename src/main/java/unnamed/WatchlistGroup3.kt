@@ -18,11 +18,12 @@ abstract class WatchlistGroup3(
     open val securitiesState: StateFlow<List<Security>> = securitiesMutableFlow.asStateFlow()
     var sortKey: String = ""
 
-    /** The names the group's readers use for id, name, type and the securities state. */
+    /** The names the group's readers use for id, name, type, the securities state and the attributes. */
     val groupId: String get() = id
     val groupName: String get() = name
     val groupType: GroupType get() = type
     val securities: StateFlow<List<Security>> get() = securitiesState
+    val attributes: Map<String, String> get() = attrs
 
     /**
      * Compares id, sortKey and name, while hashCode uses id only, so equal groups always share a

@@ -17,7 +17,7 @@ class QuoteChipWatchlistServiceImpl : GroupQueryDataSource {
     private fun getName(groupId: String): String {
         // The default group matches either the literal id "DEFAULT" or the current default stock
         // group's id, and both get the same localized name.
-        return if (groupId == "DEFAULT" || groupId == WatchListManager.groupQueryService.getDefaultStockGroup()?.groupId) {
+        return if (groupId == "DEFAULT" || groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId) {
             val context = MiddlewareProxy.getHexin().getApplication()
             // apply the current app language before reading the localized name
             ServiceLocator.getServiceOrNull(LanguageSwitcher::class.java)

@@ -11,10 +11,10 @@ import com.alrivia.trading_account.model.TradeBrokerListType
 
 import kotlin.jvm.JvmStatic
 
-import unnamed.CbasTracker
+import unnamed.CbasReporter4
 import unnamed.ColorResources
 import unnamed.DensityUtils
-import unnamed.ResourceIds
+import unnamed.ResourceIds4
 import unnamed.TradeAccountServiceProxy
 import unnamed.ViewIdConstants
 
@@ -28,7 +28,7 @@ class TradeActionFragment : TradeAccountItemBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(
-            ResourceIds.trade_account_foot_view,
+            ResourceIds4.trade_account_foot_view,
             container,
             false
         )
@@ -49,11 +49,11 @@ class TradeActionFragment : TradeAccountItemBaseFragment() {
             DrawableUtils.buildDrawableCompat(it, radius, ColorResources.color_button_grey_default)
         }
         addAccountLayout?.setOnClickListener {
-            CbasTracker.instance().trackClick("mob_tradeAcctList_list_add")
+            CbasReporter4.instance().trackClick("mob_tradeAcctList_list_add")
             SecondaryBrokerListFragment.openBrokerList(TradeBrokerListType.Live)
         }
         manageAccountLayout?.setOnClickListener {
-            CbasTracker.instance().trackClick("mob_tradeAcctList_list_manage")
+            CbasReporter4.instance().trackClick("mob_tradeAcctList_list_manage")
             val bundle = Bundle()
             // The target fragment travels under "extra:fragmentId"; the page number is passed as
             // is.

@@ -43,9 +43,9 @@ internal class BrokerSearchViewModel : ViewModel() {
 
     private fun loadBrokerList() {
         val loadedBrokerList = when (brokerListType) {
-            TradeBrokerListType.Tradeable -> TradeBrokerProvider.getTradeableBrokerList()
-            TradeBrokerListType.Live -> TradeBrokerProvider.getLiveBrokerList()
-            else -> TradeBrokerProvider.getAllBrokerList()
+            TradeBrokerListType.Tradeable -> TradeBrokerProvider.getTradeableBrokers()
+            TradeBrokerListType.Live -> TradeBrokerProvider.getLiveBrokers()
+            else -> TradeBrokerProvider.getAllBrokersSorted()
         }
         // Clearing first makes a reload replace the list rather than append to it.
         allBrokerList.clear()

@@ -42,7 +42,7 @@ class TradeCapitalViewModel : ViewModel() {
         // No schedulers are set here, and on success the loaded box stays in the live data.
         netRequestDisposable = TradeReminderRepo.closeReminderBox(
             reminderBoxLiveData.value!!,
-            (account as RealTradeAccount).qsId,
+            (account as RealTradeAccount).brokerId,
             (account as RealTradeAccount).account
         ).subscribe(
             {
@@ -59,7 +59,7 @@ class TradeCapitalViewModel : ViewModel() {
         val url = UrlManager.getInstance().getUrl("trade_reminder_box")
         logger.d(TAG, "load reminder box url: $url")
         netRequestDisposable = TradeReminderRepo.getTradeReminderBox2(
-            tradeAccount.qsId,
+            tradeAccount.brokerId,
             tradeAccount.account
         )
             .subscribeOn(Schedulers.io())

@@ -92,7 +92,7 @@ class TradeAssetAnalysisRepo {
         fun getAssetAnalysisData(isIndividualInvestment:Boolean): Observable<TradeAssetAnalysisBean> {
             // With no cached xcs id, the id fetch runs alongside the analysis request. zip emits
             // once both have emitted, keeps only the bean, and fails if either source fails.
-            return if (JianqingcangCacheUtil.localXcsId.isNullOrEmpty()) {
+            return if (JianqingcangCacheUtil.getLocalXcsId().isNullOrEmpty()) {
                 Observable.zip(getXcsId(), getAssetAnalysisDataImpl(isIndividualInvestment)) { xcsId, assetAnalysisBean ->
                     Logger18.ofDefault().d("getAssetAnalysisData", "xcsId = $xcsId, assetAnalysisBean = $assetAnalysisBean")
                     return@zip assetAnalysisBean
@@ -119,7 +119,7 @@ class TradeAssetAnalysisRepo {
                 // month is requested instead of the current one.
                 val startMonthDate = if (isSameMonth) getCurrentMonthFirstDay() else getPrevMonthFirstDay()
                 val endMonthDate = if (isSameMonth) getCurrentMonthLastDay() else getPrevMonthLastDay()
-                val params = mapOf(
+                val params = mutableMapOf<String, String>(
                     "startDate" to startMonthDate,
                     "endDate" to endMonthDate,
                     "manualId" to JianqingcangCacheUtil.getLocalXcsId(),
