@@ -105,8 +105,8 @@ class AskBidFragment : BaseFragment {
             TradeCbasUtils.uploadCbasOfSimpleClick("deal_ask1pricefilling")
             notifyChoosePrice(tvAskPrice?.text?.toString())
         }
-        rlAsk?.setBackgroundColor(OrderBookColors.askBgColor)
-        rlBid?.setBackgroundColor(OrderBookColors.bidBgColor)
+        rlAsk?.setBackgroundColor(OrderBookColors.getAskBgColor())
+        rlBid?.setBackgroundColor(OrderBookColors.getBidBgColor())
         tvBid?.setTextColor(StockColorHelper.getRiseColorForTheme())
         tvBidPrice?.setTextColor(StockColorHelper.getRiseColorForTheme())
         tvAsk?.setTextColor(StockColorHelper.getDefaultChangeColor())
@@ -128,11 +128,11 @@ class AskBidFragment : BaseFragment {
         // The one-shot fetch and each subscribed push go through the same handler; a push batch
         // uses only its last model.
         snapshotProvider.fetch(reqJson) {
-            handleSnapshotResponse(it.model)
+            handleSnapshotResponse(it.result)
         }
         snapshotProvider.subscribe {
             // A null or empty models list gives null, which the handler ignores.
-            handleSnapshotResponse(it.models?.lastOrNull())
+            handleSnapshotResponse(it.items?.lastOrNull())
         }
         snapshotProvider.submit(reqJson)
     }

@@ -46,7 +46,7 @@ class QuoteWidget @JvmOverloads constructor(
         // One listener serves both the arrow and the wider click area, so either tap toggles the
         // same state.
         val onClickListener = OnClickListener {
-            TradeCbasUtils.uploadCbasOfSimpleClick(page = "daychart_collapse")
+            TradeCbasUtils.uploadCbasOfSimpleClick(eventId = "daychart_collapse")
             showState = !showState
             val res = if (showState) {
                 com.ellevik.stockscreener.R.drawable.alrivia_arrow_up_condition_black
@@ -92,7 +92,7 @@ class QuoteWidget @JvmOverloads constructor(
             price.toPlainString(), precision, false
         )
         val verCode = NumberFormatUtils.formatDecimalScientificNum(
-            change.changeValue.toPlainString(), precision, false
+            change.getChange().toPlainString(), precision, false
         )
         // Only rising changes get an explicit "+" here.
         tvChg.text = "${riseSign}${verCode}"
@@ -100,12 +100,12 @@ class QuoteWidget @JvmOverloads constructor(
 
     private fun showStockQuote(change: PriceChange, price: BigDecimal) {
         tvPrice.text = price.toHangqingPrice().toPlainString()
-        tvChg.text = price.toChangeStr(change.changeValue)
+        tvChg.text = price.toChangeStr(change.getChange())
     }
 
     fun setPriceChange(open: BigDecimal, newPrice: BigDecimal) {
         logger.d("setPriceChange", "open: ${open.toPlainString()} new: ${newPrice.toPlainString()}")
-        val change = PriceChange.of(newPrice).basePrice(open)
+        val change = PriceChange.of(newPrice).withPreviousPrice(open)
         // Depends on isCrypto, so setStock must run first for crypto precision to apply.
         if (isCrypto) {
             showCryptQuote(change, newPrice)
@@ -116,8 +116,8 @@ class QuoteWidget @JvmOverloads constructor(
         tvChgPercent.text = format.format(change.rate)
         val color = when {
             // compareTo ignores scale, so 0.00 counts as zero and gets the neutral title colour.
-            change.rate.compareTo(BigDecimal.ZERO) == 0 -> ColorProvider.getColor(R.color.lh_color_title_rank2)
-            change.rate.compareTo(BigDecimal.ZERO) > 0 -> StockColorHelper.getRiseColorForTheme()
+            change.getRate().compareTo(BigDecimal.ZERO) == 0 -> ColorProvider.getColor(R.color.lh_color_title_rank2)
+            change.getRate().compareTo(BigDecimal.ZERO) > 0 -> StockColorHelper.getRiseColorForTheme()
             else -> StockColorHelper.getDefaultChangeColor()
         }
         tvPrice.setTextColor(color)

@@ -57,12 +57,12 @@ class TitleQuoteWidget @JvmOverloads constructor(
             flagStr = "+"
         }
         tvPrice!!.text = NumberFormatUtils.formatDecimalScientificNum(priceL.toPlainString(), precision, false)
-        tvChg!!.text = flagStr + NumberFormatUtils.formatDecimalScientificNum(priceChange.previousPrice.toPlainString(), precision, false)
+        tvChg!!.text = flagStr + NumberFormatUtils.formatDecimalScientificNum(priceChange.getPreviousPrice().toPlainString(), precision, false)
     }
 
     private fun showStockQuote(priceChange: PriceChange, priceL: BigDecimal) {
         tvPrice!!.text = NumberFormatUtils.formatPriceNumber(priceL.toPlainString())
-        tvChg!!.text = NumberFormatUtils.formatZhangdie(priceChange.previousPrice.toPlainString(), priceL.toPlainString())
+        tvChg!!.text = NumberFormatUtils.formatZhangdie(priceChange.getPreviousPrice().toPlainString(), priceL.toPlainString())
     }
 
     private var showState = true
@@ -86,13 +86,13 @@ class TitleQuoteWidget @JvmOverloads constructor(
                 showStockQuote(priceChange, priceL)
             }
             tvChgPercent.text = String.format(rateFormat, format.format(priceChange.rate))
-            val ratio = priceChange.rate.compareTo(BigDecimal.ZERO)
+            val ratio = priceChange.getRate().compareTo(BigDecimal.ZERO)
             // This icon stays when the rate is exactly zero, shown in the neutral color.
             var iconResId: Int = com.ellevik.stockscreener.R.drawable.icon_title_quote_green_up
             var colorId: Int
             if (ratio == 0) {
                 colorId = StockColorHelper.getNeutralColor()
-            } else if (priceChange.rate.compareTo(BigDecimal.ZERO) > 0) {
+            } else if (priceChange.getRate().compareTo(BigDecimal.ZERO) > 0) {
                 colorId = StockColorHelper.getRiseColorForTheme()
                 iconResId = if (StockColorHelper.getInstance().isRedUpMode) {
                     com.ellevik.stockscreener.R.drawable.icon_title_quote_green_up

@@ -90,7 +90,7 @@ class ThemePresenter(
         // Tags the group with code and market joined by "_", e.g. "A" and "B" give "A_B".
         map["ext_ainv_theme"] = "${themeCode}_${themeMarket}"
         EmptyCoroutineScope.launch {
-            val result = WatchListManager.getGroupModifyService().addThemeGroup(
+            val result = WatchListManager.groupModifyService.addThemeGroup(
                 mBKName,
                 map
             )
