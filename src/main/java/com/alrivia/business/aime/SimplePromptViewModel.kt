@@ -23,12 +23,12 @@ class SimplePromptViewModel : ViewModel() {
         get() = mutableLivePromptGroup
 
     fun post(fragment: Fragment, context: AiMeContext) {
-        post(fragment) { it.setContext(context) }
+        post(fragment) { it.context(context) }
     }
 
     fun post(fragment: Fragment, context: AiMeContext, requestScene: String) {
         post(fragment) {
-            it.setContext(context)
+            it.context(context)
             it.scene(requestScene)
         }
     }
@@ -52,7 +52,7 @@ class SimplePromptViewModel : ViewModel() {
         // Delivery is tied to the posting fragment's view lifecycle. viewLifecycleOwner throws
         // when the fragment has no view.
         event.asFuture().observe(fragment.viewLifecycleOwner, object :
-            ResultCallback5<PromptGroupsCreation.Result>() {
+            ResultCallback5<PromptGroupsCreation.Result> {
             override fun onResult(result: PromptGroupsCreation.Result) {
                 mutableLivePromptGroup.value = result.promptGroup
             }

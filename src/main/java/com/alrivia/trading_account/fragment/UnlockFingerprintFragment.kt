@@ -12,8 +12,8 @@ import com.zenvivo.b2c.android.futures.apt2.SupportPage
 
 import unnamed.CbasReporter3
 import unnamed.Logger18
-import unnamed.ResourceIds
-import unnamed.ResultCallback
+import unnamed.ResourceIds4
+import unnamed.ResultCallback7
 import unnamed.StringResourceIds
 import unnamed.TradeAccountServiceProxy
 import unnamed.VerifyResultListener
@@ -43,7 +43,7 @@ class UnlockFingerprintFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View? {
 
-        val view = inflater.inflate(ResourceIds.fragment_fingerprint_unlock, container, false)
+        val view = inflater.inflate(ResourceIds4.fragment_fingerprint_unlock, container, false)
         val backlItem = view.findViewById<RelativeLayout>(ViewIdConstants.back_rl)
         val fingerprint = view.findViewById<ImageView>(ViewIdConstants.fingerprint)
         backlItem.setOnClickListener {
@@ -76,7 +76,7 @@ class UnlockFingerprintFragment : BaseFragment() {
      * message is shown, so the user can retry from the icon.
      */
     private fun verifyFingerprint() {
-        TradeAccountServiceProxy.setBioInfo(authCode, object : ResultCallback {
+        TradeAccountServiceProxy.setBioInfo(authCode, object : ResultCallback7 {
             override fun onResult(isSuccess: Boolean, dataMsg: String?) {
                 logger.d("UnlockFingerprint", "verifyFingerPrint isSuccess = $isSuccess, dataMsg = $dataMsg")
                 if (isSuccess) {

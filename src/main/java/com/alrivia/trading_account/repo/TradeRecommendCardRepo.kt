@@ -20,10 +20,10 @@ class TradeRecommendCardRepo {
             return Api.getApiService(ITradeRecommendRequester::class.java)
                 .markRecommendStatus(
                     TradeRecommendMark(
-                        brokerId = tradeAccount.brokerID,
+                        institutionId = tradeAccount.brokerId,
                         clearAccount = tradeAccount.account,
                         recommendId = recommendCard.id,
-                        firstStatus = recommendCard.status.toString()
+                        markStatus = recommendCard.status.toString()
                     )
                 )
                 .map { it.data ?: true }
@@ -35,8 +35,8 @@ class TradeRecommendCardRepo {
             // The raw reply is emitted as Any without being parsed.
             return Api.getApiService(ITradeRecommendRequester::class.java)
                 .notifyServerRecommendPreHeating(
-                    request = TradePreHeatingRecommend(
-                        brokerId = tradeAccount.brokerID,
+                    requestBody = TradePreHeatingRecommend(
+                        brokerId = tradeAccount.brokerId,
                         clearAccount = tradeAccount.account
                     )
                 )

@@ -19,7 +19,7 @@ import com.alrivia.business.jianqingcang.qcmultityperecyclerview.viewholder.Qing
 import com.evtanix.android.component.hangqing.AutoAdaptContentTextView
 import com.evtanix.app.event.param.EQParam
 import com.evtanix.middleware.MiddlewareProxy
-import unnamed.FrameAction
+import unnamed.Action3
 import unnamed.GotoFrameAction
 import unnamed.MarketDateUtils
 import unnamed.ScreenUtils
@@ -119,7 +119,7 @@ class SlidingStockItemView : LinearLayout, SlidingViewListener {
         yki.drykBi = LhYingkuiCalculateManager.getInstance().getPlTodayPercentByCode(zqdm)
         yki.cangwei = LhYingkuiCalculateManager.getInstance().getPositionPercent(zqdm)
         yki.uuid = item.uuid
-        val action: FrameAction = GotoFrameAction(1, 2165)
+        val action: Action3 = GotoFrameAction(1, 2165)
         action.setParam(EQParam(52, yki))
         MiddlewareProxy.executorAction(action)
     }
@@ -164,12 +164,12 @@ class SlidingStockItemView : LinearLayout, SlidingViewListener {
         }
         QingCangBaseViewHolder.applyTvNumData(
             mHoldDayCountTv,
-            itemEntity.cgts,
+            itemEntity.cgts.toDouble(),
             itemEntity.cgts.toString() + ""
         )
         QingCangBaseViewHolder.applyTvNumData(
             mTradeCountTv,
-            itemEntity.jycs,
+            itemEntity.jycs.toDouble(),
             itemEntity.jycs.toString() + ""
         )
         mProfitLossRatioAfterLiquidationTv.text = (initPercentValue(itemEntity.qchjj))

@@ -7,7 +7,7 @@ import com.alrivia.lib_http.work.ExceptionWrapper
 import com.alrivia.lib_http.work.RxHelper
 import com.alrivia.lib_http.work.RxSubscribe
 
-import unnamed.Logger8
+import unnamed.Logger18
 import unnamed.MarketStatus
 
 import java.util.Timer
@@ -80,7 +80,7 @@ object MarketStateRepository : MutableLiveData<MarketStatus>() {
 
     class MarketStateSubscribe : RxSubscribe<MarketStatus>(false){
         override fun next(t: MarketStatus) {
-            Logger8.ofDefault().d("MarketStateRepository",t.toString())
+            Logger18.ofDefault().d("MarketStateRepository",t.toString())
             //缓存的数据跟返回的数据不一样，再推出去
             if (t != getCachedStatus()){
                 // Only a status unequal to the cached one is posted. The cache survives inactive
@@ -92,7 +92,7 @@ object MarketStateRepository : MutableLiveData<MarketStatus>() {
 
         override fun error(e: ExceptionWrapper) {
             // Errors are only logged, and the timer keeps polling.
-            Logger8.ofDefault().w("MarketStateRepository",e)
+            Logger18.ofDefault().w("MarketStateRepository",e)
         }
 
     }
