@@ -289,7 +289,7 @@ public class CommonTimeRange extends SkinLinearLayout {
      * @param v view
      */
     public static void onConfirmPicked(DatePicker datePicker, TextView timeView, Dialog picker, View v) {
-        String date = MarketDateUtils.formatDateString(datePicker.getYear(), datePicker.getMonth(),
+        String date = MarketDateUtils.formatDateParts(datePicker.getYear(), datePicker.getMonth(),
                 datePicker.getDayOfMonth(), "yyyy-MM-dd");
         // The stat is reported only when the picked date differs from the one shown.
         if (!date.equals(timeView.getText().toString())) {

@@ -26,7 +26,7 @@ class StockItemViewHolder(itemView: View, isTouchExact: Boolean): QingCangBaseVi
      * the view.
      */
     override fun applyDataItem(entity: MultiTypeBaseEntity) {
-            (itemView as SlidingStockItemView).updateData(entity.getExtData<QingCangStockOriginalDataEntity>())
+            (itemView as SlidingStockItemView).updateData((entity.extData as QingCangStockOriginalDataEntity))
     }
 
     override fun setItemDataListener(listener: IQingCangItemDataListener?) {
