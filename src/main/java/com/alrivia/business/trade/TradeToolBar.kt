@@ -10,7 +10,7 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import com.evtanix.android.view.ParamSettingToolBar
 import unnamed.AppLanguageManager
-import unnamed.DimenProvider
+import unnamed.DimensionHolder
 import unnamed.StyleableAttrIds
 
 /**
@@ -49,8 +49,8 @@ public class TradeToolBar : HorizontalScrollView, OnTabNameChangeInterface {
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         // The paddings and text sizes must be set before init, because init reads them for every
         // tab.
-        PADDING = DimenProvider.dimenToInt(R.dimen.dp_16)
-        PADDING_BIG = DimenProvider.dimenToInt(R.dimen.dp_20);
+        PADDING = DimensionHolder.dimenToInt(R.dimen.dp_16)
+        PADDING_BIG = DimensionHolder.dimenToInt(R.dimen.dp_20);
         parseAttributes(context, attrs);
         init()
     }
@@ -60,8 +60,8 @@ public class TradeToolBar : HorizontalScrollView, OnTabNameChangeInterface {
         attrs,
         defStyleAttr
     ) {
-        PADDING = DimenProvider.dimenToInt(R.dimen.dp_16)
-        PADDING_BIG = DimenProvider.dimenToInt(R.dimen.dp_20)
+        PADDING = DimensionHolder.dimenToInt(R.dimen.dp_16)
+        PADDING_BIG = DimensionHolder.dimenToInt(R.dimen.dp_20)
         parseAttributes(context, attrs);
         init()
     }
@@ -94,7 +94,7 @@ public class TradeToolBar : HorizontalScrollView, OnTabNameChangeInterface {
                 textLargeSize
             )
         ) {
-            this.textLargeSize = DimenProvider.complexToPixels(textLargeSize).toInt();
+            this.textLargeSize = DimensionHolder.complexToPixels(textLargeSize).toInt();
         }
 
         val textSize = TypedValue();
@@ -103,7 +103,7 @@ public class TradeToolBar : HorizontalScrollView, OnTabNameChangeInterface {
                 textSize
             )
         ) {
-            this.textSize = DimenProvider.complexToPixels(textSize).toInt();
+            this.textSize = DimensionHolder.complexToPixels(textSize).toInt();
         }
         a.recycle();
     }
@@ -136,7 +136,7 @@ public class TradeToolBar : HorizontalScrollView, OnTabNameChangeInterface {
      * 创建各tab项的视图并设置布局
      */
     public fun init() {
-        horizontalScrollBarEnabled = false
+        isHorizontalScrollBarEnabled = false
         isHorizontalFadingEdgeEnabled = false
         // Rebuilding from scratch means a second init replaces the old tabs instead of appending
         // to them.
@@ -173,7 +173,7 @@ public class TradeToolBar : HorizontalScrollView, OnTabNameChangeInterface {
                 paramsText.setMargins(0, 0, PADDING, 0)
             }
             roots.addView(text, paramsText)
-            var translate = AppLanguageManager.transformLanguageIfNeed(name[i]);
+            var translate = AppLanguageManager.translate(name[i]);
             text.setText(translate)
             text.tag = i
             text.setOnClickListener { view ->
@@ -192,7 +192,7 @@ public class TradeToolBar : HorizontalScrollView, OnTabNameChangeInterface {
         // An empty new name is ignored, so the tab keeps its current text.
         if (index < mItemViewList.size - 1 && !TextUtils.isEmpty(newName)) {
             val text = mItemViewList[index];
-            text.setText(AppLanguageManager.transformLanguageIfNeed(newName));
+            text.setText(AppLanguageManager.translate(newName));
         }
     }
 
