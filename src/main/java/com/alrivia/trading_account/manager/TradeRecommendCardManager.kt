@@ -36,7 +36,7 @@ object TradeRecommendCardManager {
     }
 
     fun preloadRecommendData() {
-        TradeRecommendCardRepo.preloadData()
+        TradeRecommendCardRepo.preloadRecommendData()
             .subscribe({
                 logger.d("TradeRecommendCardManager", "preload recommend card data succeed")
                 recommendInfos = it
@@ -104,7 +104,7 @@ object TradeRecommendCardManager {
         // The flag is cleared before the request and never restored, so the card stays hidden even
         // if the server call fails.
         recommendCard.shouldShow = false
-        TradeRecommendCardRepo.markRecommended(account, recommendCard)
+        TradeRecommendCardRepo.markRecommendStatus(account, recommendCard)
             .subscribe ({
                 logger.d("TradeRecommendCardManager", "mark recommend status succeed")
             }, {
@@ -123,7 +123,7 @@ object TradeRecommendCardManager {
             logger.i("TradeRecommendCardManager", "notify server recommend preHeating, account is not realTradeAccount")
             return
         }
-        TradeRecommendCardRepo.notifyPreHeating(account).subscribe({
+        TradeRecommendCardRepo.notifyPreHeatingRecommend(account).subscribe({
             logger.d("TradeRecommendCardManager", "notify server recommend preHeating succeed")
         }, {
             logger.d("TradeRecommendCardManager", "notify server recommend preHeating failed", it)
