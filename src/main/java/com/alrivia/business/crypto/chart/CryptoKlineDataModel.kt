@@ -103,7 +103,7 @@ class CryptoKlineDataModel {
             stockInfo.mStockCode.toString() + ":" + stockInfo.mMarket
         } else ObjKeyGenerator.create(
             stockInfo.mMarket, stockInfo.mStockCode, "kline", v.tradeClass.value,
-            v.period + "_" + v.periodNum, v.adjustType.value
+            v.period.toString() + "_" + v.periodNum, v.adjustType.value
         )!!.uppercase(Locale.getDefault())
     }
 
@@ -128,7 +128,7 @@ class CryptoKlineDataModel {
                 // Each snapshot replaces the cache; if the key is absent the cache becomes null
                 // and an empty list is dispatched.
                 klineDataCache =
-                    if (body?.data != null && body.data.quote_data != null) body.data.quote_data[getKey(
+                    if (body?.data != null && body.data!!.quote_data != null) body.data!!.quote_data[getKey(
                         requestInfo.curveParams, requestInfo.stockInfo!!
                     )] else null
                 klineDataCache?.run {
@@ -158,7 +158,7 @@ class CryptoKlineDataModel {
             }
 
             override fun receiveRealtime(
-                head: GmsHead?, dataMap: HashMap<String, MutableList<PushResponse.PushData>>
+                head: GmsHead?, dataMap: HashMap<String, List<PushResponse.PushData>>
             ) {
                 // Pushes are merged only once a snapshot is cached; earlier pushes are dropped.
                 klineDataCache?.mergeRealtimeData(
