@@ -17,7 +17,6 @@ import com.evtanix.android.component.hangqing.DigitalTextView
 import com.evtanix.android.view.ThemeDrawableTextView
 import com.landevex.skinwidget.base.SkinLinearLayout
 import com.landevex.skinwidget.base.SkinTextView
-import unnamed.CapitalStatusListener
 import unnamed.DecimalFormatUtils
 import unnamed.DimensionHolder
 import unnamed.LogUtil2
@@ -37,7 +36,7 @@ open class YKMingXiHeaderView : SkinLinearLayout, View.OnClickListener,
 
     private val mGotoKlinePageTdTv: ThemeDrawableTextView by lazy { findViewById(com.ellevik.stockscreener.R.id.tdtv_goto_klinepage) }
 
-    var mListener: CapitalStatusListener? = null
+    var mListener: OnCapitalChangeListener? = null
     /**
      * Every assignment re-renders the header, including null, which is only logged and then
      * ignored.
@@ -54,7 +53,7 @@ open class YKMingXiHeaderView : SkinLinearLayout, View.OnClickListener,
     }
     var isNeedShowKlineUnit = true
     var hangqingPrice = 0.0
-    private val priceChangeLiveData = MutableLiveData<PriceChange?>()
+    private val priceChangeLiveData = MutableLiveData<PriceChange>()
     private val priceRepo = CryptoTradePriceRepo()
     /**
      * Reads the eye icon's tag, which only setEyeTheme writes, so it must not be read before
@@ -158,10 +157,10 @@ open class YKMingXiHeaderView : SkinLinearLayout, View.OnClickListener,
     private val observer: Observer<PriceChange?> =
         Observer<PriceChange?> { t ->
             t?.let {
-                updateTvDataWithColor(it.changeValue.toPlainString(), mTvPriceNow as TextView)
+                updateTvDataWithColor(it.getChange().toPlainString(), mTvPriceNow as TextView)
                 hangqingPrice = it.price.toDouble()
                 // The shown text is the price, a space, then the rate.
-                mTvPriceNow.text = it.price.toPlainString() + " " + it.rate.toPlainString()
+                mTvPriceNow.text = it.price.toPlainString() + " " + it.getRate().toPlainString()
             }
         }
 
@@ -173,7 +172,7 @@ open class YKMingXiHeaderView : SkinLinearLayout, View.OnClickListener,
             setEyeTheme(!showCapital)
             onCapitalShowModelChange()
             //点击眼睛之后，刷新当前界面的资金数据
-            mListener?.onCapitalStatusChanged(showCapital)
+            mListener?.onCapitalChange(showCapital)
         }
     }
 
@@ -187,7 +186,7 @@ open class YKMingXiHeaderView : SkinLinearLayout, View.OnClickListener,
         this.isNeedShowKlineUnit = isNeedShowKlineUnit
     }
 
-    override fun receive(map: Map<Int, Array<String>?>?) {
+    override fun receive(map: MutableMap<Int, Array<String>>?) {
         // Crypto prices come only from the repo, so quotes received here are ignored.
         if (mYKStockInfo?.isCrypto == true) {
             return
@@ -224,7 +223,7 @@ open class YKMingXiHeaderView : SkinLinearLayout, View.OnClickListener,
                     checkNotNull(map.get(10)) { "" }[0]
                 )
                 mTvPriceNow.text =
-                    DecimalFormatUtils.format(hangqingPrice) + "   " + checkNotNull(
+                    DecimalFormatUtils.formatPrice(hangqingPrice) + "   " + checkNotNull(
                         map.get(34818)
                     ) { "" }[0]
                 mTvPriceNow.setTextColor(mColor)
@@ -247,5 +246,10 @@ open class YKMingXiHeaderView : SkinLinearLayout, View.OnClickListener,
                 )
             )
         }
+    }
+
+    /** Told when the eye icon shows or hides the capital figures. */
+    interface OnCapitalChangeListener {
+        fun onCapitalChange(isCapitalVisible: Boolean)
     }
 }
