@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppLanguageManager;
-import unnamed.BaseListAdapter;
+import unnamed.DataListAdapter;
 import unnamed.GotoFrameAction;
 import unnamed.LogUtil2;
 import unnamed.StockColorHelper;
@@ -176,7 +176,7 @@ public class JianCangHistoryListView extends HXNoScrollListView {
      * Row adapter for both lists. mIsClearedStocksJianCang picks the date text and the target
      * page.
      */
-    public static class JianCangHistoryAdapter extends BaseListAdapter<YKStockInfo> {
+    public static class JianCangHistoryAdapter extends DataListAdapter<YKStockInfo> {
         public OnListItemClickListener mOnListItemClickListener;
         public YKStockInfo stockInfo = null;
         public boolean mIsClearedStocksJianCang = false;
