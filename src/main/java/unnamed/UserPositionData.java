@@ -332,6 +332,14 @@ public final class UserPositionData implements CleanUserDataInterface {
         return getCellValue(3639, index);
     }
 
+    /**
+     * 持仓市值（3639 列，同 getMarketValueByCode），按 code 取第一行；无此行或值非数字时为零
+     */
+    public BigDecimal getHoldMoney(final String stockCode) {
+        final String money = getCellValue(3639, indexOfCode(stockCode));
+        return StringUtils4.isNumber(money) ? NumberUtils.valueOfBigDecimal(money) : BigDecimal.ZERO;
+    }
+
     public String getQuantityByCode(String stockCode) {
         final int index = indexOfCode(stockCode);
         return getCellValue(2124, index);

@@ -134,7 +134,7 @@ public class StockAllPeriodPage extends BaseWtLoadingLlComponentContainer implem
         // fudongYingkui argument is passed to the list view separately.
         double parseFudongYingkui = LhYingkuiCalculateManager.getInstance().getPlOpenByCode(ykStockInfo.mStockCode);
         String fudongYingkuiRate = LhYingkuiCalculateManager.getInstance().getPlOpenPercentByCode(ykStockInfo.mStockCode, parseFudongYingkui);
-        ykStockInfo.mJianCangRiQi = MarketDateUtils.reformatDate(jsonObject.optString("open"), MarketDateUtils.COMPACT_DATE_FORMAT, "yyyy-MM-dd");
+        ykStockInfo.mJianCangRiQi = MarketDateUtils.reformatDate(jsonObject.optString("open"), MarketDateUtils.compactDateFormat, "yyyy-MM-dd");
         ykStockInfo.mChiGuTianShu = jsonObject.optInt("days");
         ykStockInfo.mFuDongYingKui = String.valueOf(parseFudongYingkui);
         ykStockInfo.mFuDongYingKuiBi = getYingkuiBiWithPercent(fudongYingkuiRate);
@@ -219,9 +219,9 @@ public class StockAllPeriodPage extends BaseWtLoadingLlComponentContainer implem
                 if (mYKStockInfo != null) {
                     ykStockInfo.mStockName = mYKStockInfo.mStockName;
                 }
-                ykStockInfo.mJianCangRiQi = MarketDateUtils.reformatDate(jsonObject.optString("open"), MarketDateUtils.COMPACT_DATE_FORMAT, "yyyy-MM-dd");
+                ykStockInfo.mJianCangRiQi = MarketDateUtils.reformatDate(jsonObject.optString("open"), MarketDateUtils.compactDateFormat, "yyyy-MM-dd");
                 ykStockInfo.mChiGuTianShu = jsonObject.optInt("days");
-                ykStockInfo.mQingCangRiQi = MarketDateUtils.reformatDate(jsonObject.optString("close"), MarketDateUtils.COMPACT_DATE_FORMAT, "yyyy-MM-dd");
+                ykStockInfo.mQingCangRiQi = MarketDateUtils.reformatDate(jsonObject.optString("close"), MarketDateUtils.compactDateFormat, "yyyy-MM-dd");
                 ykStockInfo.mFuDongYingKui = jsonObject.optString("realized");
                 String yinkuiRate = jsonObject.optString("rate");
                 ykStockInfo.mFuDongYingKuiBi = getYingkuiBiWithPercent(yinkuiRate);
@@ -247,7 +247,7 @@ public class StockAllPeriodPage extends BaseWtLoadingLlComponentContainer implem
 
     @Override
     public String getUniqueTradeAccount() {
-        return AccountManager.INSTANCE.getRealAccount().getAccountId();
+        return AccountManager.INSTANCE.getRealAccount().getNickName();
     }
 
     @Override

@@ -104,7 +104,7 @@ public class YKBasePage extends BaseWtLoadingRlComponentContainer{
 
     @Override
     public String getUniqueTradeAccount(){
-        return AccountManager.INSTANCE.getRealAccount().getAccountId();
+        return AccountManager.INSTANCE.getRealAccount().getNickName();
     }
 
     public void hideLoadingView(){

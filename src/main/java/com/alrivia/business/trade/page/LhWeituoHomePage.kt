@@ -51,7 +51,7 @@ import unnamed.ToastUtils2
 import unnamed.TradeViewCallback
 import unnamed.UserCapitalDataChanged
 import unnamed.UserWtLoginStatus
-import unnamed.WtLoadingComponent
+import unnamed.WtLoadingHelper
 import unnamed.LoginStateManager
 import unnamed.setOnClick
 
@@ -75,7 +75,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
     private var mPresenter: LhWeituoPagePresenter? = null
 
     private val mWtLoadingComponentImpl by lazy {
-        WtLoadingComponent(context, this)
+        WtLoadingHelper(context, this)
     }
 
     private var paperCompetitionSwitcher: View? = null
