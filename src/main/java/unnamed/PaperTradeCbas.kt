@@ -21,7 +21,7 @@ object PaperTradeCbas {
         } else {
             // A null model falls through to "contest". For example, a demo account in the training
             // area gives "papertrade_training".
-            val model: UserCompetitionModel? = (account as PaperTradeAccount).getCompetitionModel()
+            val model: UserCompetitionModel? = (account as PaperTradeAccount).competitionModel
             "papertrade_" + if (model != null && model.isLianxiqu()) {
                 "training"
             } else {

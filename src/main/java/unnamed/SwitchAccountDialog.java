@@ -225,7 +225,7 @@ public class SwitchAccountDialog extends Dialog {
 
         // competitionId stays null unless the account is a paper trade account with a competition
         // model. Otherwise the practice tick keeps its layout default.
-        if (account != null && account.isPaperTrading()
+        if (account != null && account.isDemo()
                 && account instanceof PaperTradeAccount
                 && ((PaperTradeAccount) account).getCompetitionModel() != null) {
             competitionId =

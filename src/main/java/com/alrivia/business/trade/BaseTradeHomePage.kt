@@ -70,7 +70,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
      */
     private val mStatusObserver = Observer<UserWtLoginStatus> { userWtLoginStatus ->
         if (userAccount == null || userWtLoginStatus.tradeAccount != userAccount?.nickName) {
-            ElkLogger2.logInfo("BaseTradeHomePage userWtLoginStatusChanged " + userAccount + " " + userWtLoginStatus + "  tabIndex:" + tabIndex + " " + this)
+            ElkLogger2.logDebug("BaseTradeHomePage userWtLoginStatusChanged " + userAccount + " " + userWtLoginStatus + "  tabIndex:" + tabIndex + " " + this)
             return@Observer
         }
         if (userWtLoginStatus.status == WtLoginStatus.SUCCEED) {
@@ -306,11 +306,11 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
      */
     fun showTradeDialog() {
         val tempCompetitions: MutableList<UserCompetitionModel> = ArrayList()
-        val orderingCompetitions: MutableList<UserCompetitionModel> =
+        val orderingCompetitions: List<UserCompetitionModel> =
             CompetitionCache.getActiveCompetitions()
-        val finishCompetition: MutableList<UserCompetitionModel> =
+        val finishCompetition: List<UserCompetitionModel> =
             CompetitionCache.getPendingCompetitions()
-        CompetitionCache.getCompetitionList()
+        CompetitionCache.competitionList
         // Active competitions come before pending ones in the dialog list.
         tempCompetitions.addAll(orderingCompetitions)
         tempCompetitions.addAll(finishCompetition)
@@ -322,7 +322,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
                 // switches.
                 if ("10" != mCurrentDivId) {
                     AccountManager.switchByCompetitionId("10")
-                    afterChangeAccount(AccountManager.findSimUserByCompetitionKey("10"))
+                    afterChangeAccount(AccountManager.findSimUserByCompetitionKey("10")!!)
                     dialog.dismiss()
                 }
             }
@@ -340,7 +340,7 @@ abstract class BaseTradeHomePage : BaseLinearComponentContainer, CbasComponent {
                 // Order matters: switch first, then refresh ranks, then rebind this page to the
                 // new account.
                 SimRequestManager.getRankValue(SimUserCache.getSimUsers())
-                afterChangeAccount(AccountManager.findSimUserByCompetitionKey(model.competitionId.toString()))
+                afterChangeAccount(AccountManager.findSimUserByCompetitionKey(model.competitionId.toString())!!)
                 dialog.dismiss()
             }
         })
