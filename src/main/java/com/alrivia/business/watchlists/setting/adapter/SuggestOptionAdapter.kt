@@ -115,7 +115,7 @@ class SuggestOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * recycling.
      */
     fun setAlpha(holder: RecyclerView.ViewHolder) {
-        (holder.itemView as? NormalOptionView)?.setListener(object :
+        (holder.itemView as? NormalOptionView)?.listener = (object :
             NormalOptionView.NormalOptionViewListener {
             override fun onMoveViewTypeChange() {
 
@@ -138,10 +138,10 @@ class SuggestOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) {
         val item = data[position]
 
-        holder.tvCode.text = item.data?.getCode()
-        holder.tvName.text = item.data?.getName()
+        holder.tvCode.text = item.data?.code
+        holder.tvName.text = item.data?.name
 
-        (holder.itemView as? Draggable<*>)?.apply {
+        (holder.itemView as? Draggable<OptionBean?>)?.apply {
             setData(item)
             // Views are recycled, so each bind resets the move type. Otherwise a reused view would
             // keep a previous item's state.
@@ -160,9 +160,9 @@ class SuggestOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = data[position]
 
         // Theme rows show the name in the view whose id is tvCode.
-        holder.tvCode.text = item.data?.getName()
+        holder.tvCode.text = item.data?.name
 
-        (holder.itemView as? Draggable<*>)?.apply {
+        (holder.itemView as? Draggable<OptionBean?>)?.apply {
             setData(item)
             setMoveViewType(MoveViewType.Normal)
         }
