@@ -19,7 +19,7 @@ import com.landevex.skinwidget.base.SkinLinearLayout
 import com.landevex.skinwidget.base.SkinRelativeLayout
 import com.privinia.watchlist.bean.following.StrategyEntity
 
-import unnamed.AccountService
+import unnamed.UserSession
 import unnamed.BuildChannel
 import unnamed.GsonUtil3
 import unnamed.Logger18
@@ -74,7 +74,7 @@ class MyFollowingLayout @JvmOverloads constructor(
     fun onForeground() {
         // With no login outside intranet builds, only the empty layout shows, and nothing is
         // requested or observed.
-        if (!(ServiceLocator.getService(AccountService::class.java, "AccountService") as AccountService).isLogin()
+        if (!(ServiceLocator.getService(UserSession::class.java, "AccountService") as UserSession).isLogin()
             && !BuildChannel.isIntranet()
         ) {
             emptyLL?.visibility = View.VISIBLE
