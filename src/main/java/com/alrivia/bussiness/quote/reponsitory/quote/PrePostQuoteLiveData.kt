@@ -17,16 +17,16 @@ class PrePostQuoteLiveData(stocks :List<Stock>, private val dataFields :List<Str
     //是盘前还是盘后
     private var preMarketRepository: StockQuoteListGmsRepository = StockQuoteListGmsRepository(stocks = stocks , dataFields = dataFields, tradeClass = TradeClass.PRE_MARKET).also {
 
-        it.setAutoCallbackByActiveOrIn(false)//不会自动通知值变换，passive状态不会通知到Observer
+        it.autoCallbackByActiveOrIn = false//不会自动通知值变换，passive状态不会通知到Observer
     }
     private var postMarketRepository = StockQuoteListGmsRepository(stocks = stocks , dataFields = dataFields, tradeClass = TradeClass.POST_MARKET).also {
 
-        it.setAutoCallbackByActiveOrIn(false)//不会自动通知值变换
+        it.autoCallbackByActiveOrIn = false//不会自动通知值变换
     }
     private var activeRepository: StockQuoteListGmsRepository? = null
     var statusRepository: StockCodeStatusGmsRepository = StockCodeStatusGmsRepository(
         stocks = stocks).also {
-        it.setAutoCallbackByActiveOrIn(false)
+        it.autoCallbackByActiveOrIn = false
     }
 
     private var initialized = true //是否为第一次请求，第一次发请求要发
@@ -38,8 +38,8 @@ class PrePostQuoteLiveData(stocks :List<Stock>, private val dataFields :List<Str
     override fun sendGmsRequest(stocks: List<Stock>) {
         // Both sessions are requested up front because the bucket is unknown until the first
         // status.
-        preMarketRepository?.requestQuotes()
-        postMarketRepository?.requestQuotes()
+        preMarketRepository?.sendQuoteRequest()
+        postMarketRepository?.sendQuoteRequest()
         statusRepository?.sendGmsRequest()
         statusRepository?.observeForever(statusObserver)
   }
@@ -86,7 +86,7 @@ class PrePostQuoteLiveData(stocks :List<Stock>, private val dataFields :List<Str
         }else{
             // Reached on the first status, and when the bucket after a restart still maps to the
             // repository held from before cancelRequest.
-            repo?.refreshQuotes()//刷新为新的资源
+            repo?.sendGmsRequest()//刷新为新的资源
         }
         // 转发当前 repo 的值
         repo?.observeForever( quoteObserver)
