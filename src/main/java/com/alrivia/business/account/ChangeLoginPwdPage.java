@@ -266,7 +266,7 @@ public class ChangeLoginPwdPage extends BaseLinearComponentContainer implements 
     public void onForeground() {
         super.onForeground();
         setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_color_bg_white_new));
-        mSoftKeyBoard = KeyboardFocusManager.Builder.with(getContext())
+        mSoftKeyBoard = KeyboardFocusManager.Builder.setContext(getContext())
                 .addEditText(passwordEt)
                 .addEditText(confirmPasswordEt)
                 .addEditText(originalEt)

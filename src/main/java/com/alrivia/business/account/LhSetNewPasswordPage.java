@@ -251,7 +251,7 @@ public class LhSetNewPasswordPage extends BaseLinearComponentContainer implement
         super.onForeground();
         setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_color_bg_white_new));
         // The keyboard manager is rebuilt on every foreground.
-        mKeyboard = KeyboardFocusManager.Builder.setAppContext(getContext()).addEditText(passwordEt)
+        mKeyboard = KeyboardFocusManager.Builder.setContext(getContext()).addEditText(passwordEt)
                 .addEditText(confirmPasswordEt).build();
         // Initial focus goes to the first field only on the first foreground. When the user
         // returns to the page, their focus is kept.

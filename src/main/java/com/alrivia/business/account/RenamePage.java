@@ -116,7 +116,7 @@ public class RenamePage extends BaseLinearComponentContainer {
     public void onForeground() {
         super.onForeground();
         setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_gray_F8F8F8));
-        keyboard = KeyboardFocusManager.Builder.with(getContext()).bind(renameEt, 15).build();
+        keyboard = KeyboardFocusManager.Builder.setContext(getContext()).addFocusItemWithType(renameEt, 15).build();
         // Focus is requested only on the first entry, so coming back to the page does not reset
         // where the user was.
         if (isFirstEnter) {

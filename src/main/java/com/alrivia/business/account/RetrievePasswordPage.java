@@ -310,7 +310,7 @@ public class RetrievePasswordPage extends BaseLinearComponentContainer implement
         setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_color_bg_white_new));
         // Bound fields follow the current mode's visible field only through the focus and
         // visibility set elsewhere.
-        mKeyboard = KeyboardFocusManager.Builder.with(getContext()).bind(mobileEt, 9).bind(verifyCodeEt, 9).bindDefault(emailEt).build();
+        mKeyboard = KeyboardFocusManager.Builder.setContext(getContext()).addFocusItemWithType(mobileEt, 9).addFocusItemWithType(verifyCodeEt, 9).addEditText(emailEt).build();
         if (isFirstEnter) {
             mobileEt.requestFocus();
             isFirstEnter = false;
