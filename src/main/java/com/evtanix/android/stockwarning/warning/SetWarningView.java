@@ -22,8 +22,8 @@ import com.ellevik.stockscreener.R;
 
 import unnamed.ConfigManager2;
 import unnamed.GotoFrameAction;
-import unnamed.LoginRouter;
-import unnamed.MessagePresenter;
+import unnamed.HXLoginRouter;
+import unnamed.MsgResiduePresenterContract;
 import unnamed.MessageResiduePresenter;
 import unnamed.MsgResidueListener;
 import unnamed.PageStatHelper;
@@ -46,7 +46,7 @@ public class SetWarningView extends LinearLayout implements View.OnClickListener
     public TextView goRechargeText;
     public TextView appPushText;
     public boolean hasMsgResidue = false;
-    public MessagePresenter presenter;
+    public MsgResiduePresenterContract presenter;
 
     /**
      * Lets the host know this view is about to navigate away.
@@ -209,7 +209,7 @@ public class SetWarningView extends LinearLayout implements View.OnClickListener
             msgResidueText.setVisibility(GONE);
             goRechargeText.setText(getResources().getString(R.string.stock_warning_go_bind_phone));
         } else {
-            presenter.fetchMessageResidue();
+            presenter.requestMsgResidue();
         }
     }
 
@@ -228,7 +228,7 @@ public class SetWarningView extends LinearLayout implements View.OnClickListener
                 if (TextUtils.isEmpty(UserInfoAccessor.INSTANCE.getPhoneNum())) {
                     dismissPageJumpListener();
                     PageStatHelper.reportStockPage("phone.bangding", true);
-                    LoginRouter.INSTANCE.startCheckCodeLogin(getContext(), 5);
+                    HXLoginRouter.INSTANCE.startCheckCodeLogin(getContext(), 5);
                 } else {
                     PageStatHelper.reportEntry(1,
                             "phone_buy",
@@ -243,7 +243,7 @@ public class SetWarningView extends LinearLayout implements View.OnClickListener
                     if (TextUtils.isEmpty(UserInfoAccessor.INSTANCE.getPhoneNum())) {
                         dismissPageJumpListener();
                         msgCheck.setChecked(false);
-                        LoginRouter.INSTANCE.startCheckCodeLogin(getContext(), 5);
+                        HXLoginRouter.INSTANCE.startCheckCodeLogin(getContext(), 5);
                     } else {
                         // hasMsgResidue is only set to true in setMsgResidue. Until a positive
                         // residue has arrived, checking SMS goes to the recharge page.
