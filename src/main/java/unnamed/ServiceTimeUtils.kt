@@ -1,6 +1,6 @@
 package unnamed
 
-import com.alrivia.business.runtime.ClockOwner
+import com.alrivia.lib_http.PrimaryServerInitializer
 
 /**
  *
@@ -33,7 +33,7 @@ class ServiceTimeUtils {
 
         fun getCurrentTimeMillis(): Long {
             return if (isServiceTimeOn()) {
-                ClockOwner.getInstance().serverTimeMillis
+                PrimaryServerInitializer.serverTimestamp
             } else {
                 System.currentTimeMillis()
             }
@@ -44,7 +44,7 @@ class ServiceTimeUtils {
          */
         fun getCurrentTimeSeconds(): Long {
             return if (isServiceTimeOn()) {
-                ClockOwner.getInstance().serverTimeMillis / 1000
+                PrimaryServerInitializer.serverTimestamp / 1000
             } else {
                 System.currentTimeMillis() / 1000
             }

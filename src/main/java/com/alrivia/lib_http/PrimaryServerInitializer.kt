@@ -19,13 +19,13 @@ import java.time.Instant
 import unnamed.Initializer2
 import unnamed.LiveDataUtils
 import unnamed.Logger18
-import unnamed.MethodName
+import retrofit2.http.GET
 
 class PrimaryServerInitializer : Initializer2<Clock> {
     private val handler = Handler(Looper.getMainLooper())
 
     interface DefaultService {
-        @MethodName("time_get")
+        @GET("time_get")
         fun getServerTime(): Observable<BaseModel<Long>>
     }
 

@@ -8,9 +8,9 @@ import com.alrivia.sdk.commondatas.entities.TradeConfirmEntity
 
 import io.reactivex.Observable
 
-import unnamed.BodyMap
-import unnamed.FormUrlEncoded
-import unnamed.PostMethod
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Both calls are marked TradeRequest and post a form built from a string map. JvmSuppressWildcards
@@ -24,9 +24,9 @@ interface AccountInfoService {
     @AwsGw
     @TradeRequest
     @FormUrlEncoded
-    @PostMethod("confirm_trade")
+    @POST("confirm_trade")
     @JvmSuppressWildcards
-    fun getAccountDoc(@BodyMap body: Map<String, String>): Observable<BaseModel<List<TradeConfirmEntity>>>
+    fun getAccountDoc(@FieldMap body: Map<String, String>): Observable<BaseModel<List<TradeConfirmEntity>>>
 
 
     /**
@@ -35,7 +35,7 @@ interface AccountInfoService {
     @AwsGw
     @TradeRequest
     @FormUrlEncoded
-    @PostMethod("other_doc")
+    @POST("other_doc")
     @JvmSuppressWildcards
-    fun getOtherDoc(@BodyMap body: Map<String, String>): Observable<BaseModel<List<OtherDocEntity>>>
+    fun getOtherDoc(@FieldMap body: Map<String, String>): Observable<BaseModel<List<OtherDocEntity>>>
 }

@@ -6,8 +6,8 @@ import com.evtanix.android.service.push.PushLanguageRequest
 
 import io.reactivex.Observable
 
-import unnamed.ParameterAnnotation
-import unnamed.PostMethod
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * The request object goes in through ParameterAnnotation. The payload type is Any, so nothing
@@ -20,7 +20,7 @@ interface CommonService {
      * 注册推送语言
      */
     @AwsGw
-    @PostMethod("register_push_language")
-    fun registerPushLanguage(@ParameterAnnotation request: PushLanguageRequest): Observable<ThsBaseModel<Any>>
+    @POST("register_push_language")
+    fun registerPushLanguage(@Body request: PushLanguageRequest): Observable<ThsBaseModel<Any>>
 
 }

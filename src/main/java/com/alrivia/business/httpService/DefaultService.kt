@@ -11,12 +11,12 @@ import com.evtanix.android.view.forecast.forecast.DataParse
 
 import io.reactivex.Observable
 
-import unnamed.FormUrlEncoded
-import unnamed.MethodName
-import unnamed.ParameterAnnotation
-import unnamed.PostMethod
-import unnamed.BodyMap
-import unnamed.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * checkApkUpdate and getForecastData use MethodName with a QueryMap, carry no AwsGw, and return
@@ -30,14 +30,14 @@ interface DefaultService {
      */
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("get_ipo_simple_info")
-    fun getIpoSimpleInfo(@BodyMap body: Map<String, String>): Observable<BaseModel<GetIpoSimpleInfoResponse>>
+    @POST("get_ipo_simple_info")
+    fun getIpoSimpleInfo(@FieldMap body: Map<String, String>): Observable<BaseModel<GetIpoSimpleInfoResponse>>
 
 
     /**
      * 检查apk更新
      */
-    @MethodName("check_apk_update")
+    @GET("check_apk_update")
     fun checkApkUpdate(@QueryMap params: Map<String, String>): Observable<CheckApkUpdateResponse>
 
     /**
@@ -45,12 +45,12 @@ interface DefaultService {
      */
     @AwsGw
     @IgnoreTokenRefreshVerify
-    @PostMethod("get_trading_day")
-    fun getTradingDay(@ParameterAnnotation request: GetTradingDayRequest): Observable<BaseModel<CacheTradingResponse>>
+    @POST("get_trading_day")
+    fun getTradingDay(@Body request: GetTradingDayRequest): Observable<BaseModel<CacheTradingResponse>>
 
     /**
      * 获取预测数据
      */
-    @MethodName("forecast_url")
+    @GET("forecast_url")
     fun getForecastData(@QueryMap params: Map<String, String>): Observable<DataParse.ForecastReplyModel>
 }

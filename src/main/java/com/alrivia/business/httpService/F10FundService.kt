@@ -7,9 +7,9 @@ import com.alrivia.sdk.commondatas.entities.FundManagerItem
 
 import io.reactivex.Observable
 
-import unnamed.BodyMap
-import unnamed.FormUrlEncoded
-import unnamed.PostMethod
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * 基金相关
@@ -22,8 +22,8 @@ interface F10FundService {
      */
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("fund_list")
-    fun getFundList(@BodyMap body: Map<String, String>): Observable<BaseModel<List<FundItem>>>
+    @POST("fund_list")
+    fun getFundList(@FieldMap body: Map<String, String>): Observable<BaseModel<List<FundItem>>>
 
 
     /**
@@ -31,7 +31,7 @@ interface F10FundService {
      */
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("fund_manager")
-    fun getFundManager(@BodyMap body: Map<String, String>): Observable<BaseModel<FundManagerItem>>
+    @POST("fund_manager")
+    fun getFundManager(@FieldMap body: Map<String, String>): Observable<BaseModel<FundManagerItem>>
 
 }

@@ -38,13 +38,13 @@ import io.reactivex.Observable
 
 import okhttp3.ResponseBody
 
-import unnamed.BodyMap
-import unnamed.FormField
-import unnamed.FormUrlEncoded
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
 import unnamed.HttpResponse2
-import unnamed.MethodName
-import unnamed.ParameterAnnotation
-import unnamed.PostMethod
 
 /**
  * Sign-in, registration, third-party login and refreshToken return HttpResponse2 wrapping
@@ -62,21 +62,21 @@ interface LoginService {
      * 通过密码登录
      */
     @AwsGw
-    @PostMethod("user_login")
-    fun userLogin(@ParameterAnnotation loginRequest: LoginRequest): Observable<HttpResponse2<BaseModel<LoginResponse>>>
+    @POST("user_login")
+    fun userLogin(@Body loginRequest: LoginRequest): Observable<HttpResponse2<BaseModel<LoginResponse>>>
 
     /**
      * 通过邮箱注册
      */
     @AwsGw
-    @PostMethod("user_login")
-    fun userRegisterWithEmail(@ParameterAnnotation loginWithEmailRequest: RegisterWithEmailRequest): Observable<BaseModel<LoginResponse>>
+    @POST("user_login")
+    fun userRegisterWithEmail(@Body loginWithEmailRequest: RegisterWithEmailRequest): Observable<BaseModel<LoginResponse>>
 
     /**
      * reload user info
      */
     @AwsGw
-    @PostMethod("v2_get_user_info")
+    @POST("v2_get_user_info")
     fun getUserInfo(): Observable<BaseModel<UserModel>>
 
 
@@ -86,7 +86,7 @@ interface LoginService {
      * the same as the sign-in calls, unlike refreshTradeToken, which returns BaseModel directly.
      */
     @AwsGw
-    @PostMethod("refresh_token")
+    @POST("refresh_token")
     @IgnoreTokenRefreshVerify
     fun refreshToken(): Observable<HttpResponse2<BaseModel<TokenRefreshResponse>>>
 
@@ -95,23 +95,23 @@ interface LoginService {
      */
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("get_passport")
+    @POST("get_passport")
     @JvmSuppressWildcards
-    fun getPassport(@BodyMap body: Map<String, String>): Observable<BaseModel<GetPassportResponse>>
+    fun getPassport(@FieldMap body: Map<String, String>): Observable<BaseModel<GetPassportResponse>>
 
     /**
      * 发送验证码
      */
     @AwsGw
-    @PostMethod("get_verification_code")
-    fun sendMac(@ParameterAnnotation request: SendMacRequest): Observable<BaseModel<Any>>
+    @POST("get_verification_code")
+    fun sendMac(@Body request: SendMacRequest): Observable<BaseModel<Any>>
 
 
     /**
      * 退出登陆
      */
     @AwsGw
-    @PostMethod("login_out")
+    @POST("login_out")
     @IgnoreTokenRefreshVerify
     fun loginOut(): Observable<BaseModel<Any>>
 
@@ -120,9 +120,9 @@ interface LoginService {
      */
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("upload_nickname_message")
+    @POST("upload_nickname_message")
     @JvmSuppressWildcards
-    fun setUserNickMessage(@BodyMap params: Map<String, String>): Observable<BaseModel<Any>>
+    fun setUserNickMessage(@FieldMap params: Map<String, String>): Observable<BaseModel<Any>>
 
 
     /**
@@ -130,16 +130,16 @@ interface LoginService {
      */
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("query_visitor_id")
+    @POST("query_visitor_id")
     @JvmSuppressWildcards
-    fun queryVisitorId(@BodyMap params: Map<String, String>): Observable<BaseModel<QueryVisitorIdResponse>>
+    fun queryVisitorId(@FieldMap params: Map<String, String>): Observable<BaseModel<QueryVisitorIdResponse>>
 
 
     /**
      * 获取申请交易重要通知消息
      */
     @AwsGw
-    @MethodName("message_overview")
+    @GET("message_overview")
     fun messageOverview(): Observable<BaseModel<List<MessageOverviewResponse>>>
 
 
@@ -147,16 +147,16 @@ interface LoginService {
      * 申请交易消息已读
      */
     @AwsGw
-    @PostMethod("message_receipt")
-    fun readMessage(@ParameterAnnotation request: ReadMessageRequest): Observable<BaseModel<Any>>
+    @POST("message_receipt")
+    fun readMessage(@Body request: ReadMessageRequest): Observable<BaseModel<Any>>
 
 
     /**
      * 新版用户登录
      */
     @AwsGw
-    @PostMethod("v2_sign_in")
-    fun accountSignIn(@ParameterAnnotation loginRequest: SignInRequest): Observable<HttpResponse2<BaseModel<SignInResponse>>>
+    @POST("v2_sign_in")
+    fun accountSignIn(@Body loginRequest: SignInRequest): Observable<HttpResponse2<BaseModel<SignInResponse>>>
 
 
     /**
@@ -165,8 +165,8 @@ interface LoginService {
      * step.
      */
     @AwsGw
-    @PostMethod("v2_send_mac")
-    fun accountSendMac(@ParameterAnnotation request: SendEmailMacRequest): Observable<BaseModel<Any>>
+    @POST("v2_send_mac")
+    fun accountSendMac(@Body request: SendEmailMacRequest): Observable<BaseModel<Any>>
 
 
     /**
@@ -175,103 +175,103 @@ interface LoginService {
      * flows.
      */
     @AwsGw
-    @PostMethod("v2_register")
-    fun accountRegister(@ParameterAnnotation request: RegisterRequest): Observable<HttpResponse2<BaseModel<SignInResponse>>>
+    @POST("v2_register")
+    fun accountRegister(@Body request: RegisterRequest): Observable<HttpResponse2<BaseModel<SignInResponse>>>
 
     /**
      * 询问问卷调查
      */
     @AwsGw
-    @PostMethod("questionnaire_v2")
+    @POST("questionnaire_v2")
     fun questionnaireV2(): Observable<BaseModel<JsonElement>>
 
     /**
      * 获取用户账号类型
      */
     @AwsGw
-    @PostMethod("get_status")
+    @POST("get_status")
     fun getUserStatus(): Observable<BaseModel<GetUserStatusResponse>>
 
     /**
      * 发送自动登陆的验证码
      */
     @AwsGw
-    @PostMethod("v2_send_mac")
-    fun accountAutoSendMac(@ParameterAnnotation request: SendAutoMacRequest): Observable<BaseModel<Any>>
+    @POST("v2_send_mac")
+    fun accountAutoSendMac(@Body request: SendAutoMacRequest): Observable<BaseModel<Any>>
 
     /**
      * 校验账号
      */
     @AwsGw
-    @PostMethod("v2_check_account")
-    fun checkAccount(@ParameterAnnotation request: CheckAccountRequest): Observable<BaseModel<Any>>
+    @POST("v2_check_account")
+    fun checkAccount(@Body request: CheckAccountRequest): Observable<BaseModel<Any>>
 
 
     /**
      * 刷新Cookie
      */
     @AwsGw
-    @PostMethod("refresh_cookie")
+    @POST("refresh_cookie")
     fun refreshCookie(): Observable<HttpResponse2<ResponseBody>>
 
     /**
      * 修改邮箱
      */
     @AwsGw
-    @PostMethod("v2_update_email")
-    fun updateEmail(@ParameterAnnotation request: AccountUpdateEmailRequest): Observable<BaseModel<Any>>
+    @POST("v2_update_email")
+    fun updateEmail(@Body request: AccountUpdateEmailRequest): Observable<BaseModel<Any>>
 
 
     /**
      * 新版第三方登录
      */
     @AwsGw
-    @PostMethod("v2_third_party_login")
-    fun thirdPartyLogin(@ParameterAnnotation request: ThirdPartyLoginRequest): Observable<HttpResponse2<BaseModel<ThirdPartyLoginResponse>>>
+    @POST("v2_third_party_login")
+    fun thirdPartyLogin(@Body request: ThirdPartyLoginRequest): Observable<HttpResponse2<BaseModel<ThirdPartyLoginResponse>>>
 
 
     /**
      * 新版第三方登录绑定
      */
     @AwsGw
-    @PostMethod("v2_third_party_bind")
-    fun thirdPartyBind(@ParameterAnnotation request: ThirdPartyBindRequest): Observable<BaseModel<Any>>
+    @POST("v2_third_party_bind")
+    fun thirdPartyBind(@Body request: ThirdPartyBindRequest): Observable<BaseModel<Any>>
 
 
     /**
      * 验证邮箱
      */
     @AwsGw
-    @PostMethod("v2_auth_email")
-    fun authEmail(@ParameterAnnotation request: AuthEmailRequest): Observable<BaseModel<Any>>
+    @POST("v2_auth_email")
+    fun authEmail(@Body request: AuthEmailRequest): Observable<BaseModel<Any>>
 
     /**
      * 验证邮箱验证码
      */
     @AwsGw
-    @PostMethod("v2_verify_email")
-    fun verifyEmail(@ParameterAnnotation request: VerifyEmailRequest): Observable<BaseModel<Any>>
+    @POST("v2_verify_email")
+    fun verifyEmail(@Body request: VerifyEmailRequest): Observable<BaseModel<Any>>
 
     /**
      *  使用新邮箱验证码进行验证
      */
     @AwsGw
-    @PostMethod("v2_auth_verification")
-    fun authVerification(@ParameterAnnotation request: AuthVerificationRequest): Observable<BaseModel<Any>>
+    @POST("v2_auth_verification")
+    fun authVerification(@Body request: AuthVerificationRequest): Observable<BaseModel<Any>>
 
     /**
      * 更换手机号
      */
     @AwsGw
-    @PostMethod("v2_update_mobile")
-    fun updateMobile(@ParameterAnnotation request: UpdateMobileRequest): Observable<BaseModel<Any>>
+    @POST("v2_update_mobile")
+    fun updateMobile(@Body request: UpdateMobileRequest): Observable<BaseModel<Any>>
 
     /**
      * 更新账号密码
      */
     @AwsGw
-    @PostMethod("v2_update_password")
-    fun updateAccountPassword(@ParameterAnnotation request: UpdateAccountPasswordRequest): Observable<BaseModel<Any>>
+    @POST("v2_update_password")
+    fun updateAccountPassword(@Body request: UpdateAccountPasswordRequest): Observable<BaseModel<Any>>
 
 
     /**
@@ -280,7 +280,7 @@ interface LoginService {
     @AwsGw
     @TradeRequest
     @IgnoreTokenRefreshVerify
-    @PostMethod("trade_refresh_token")
+    @POST("trade_refresh_token")
     fun refreshTradeToken(): Observable<BaseModel<TokenRefreshResponse>>
 
 
@@ -288,7 +288,7 @@ interface LoginService {
      * 获取删除用户状态
      */
     @AwsGw
-    @MethodName("delete_account_status")
+    @GET("delete_account_status")
     fun getDeleteAccountStatus(): Observable<BaseModel<DeleteAccountStatusResponse>>
 
 
@@ -298,15 +298,15 @@ interface LoginService {
      * @param type
      */
     @AwsGw
-    @PostMethod("recover_delete_account")
+    @POST("recover_delete_account")
     @FormUrlEncoded
-    fun recoverDeleteAccount(@FormField("token") token: String, @FormField("type") type: Int = 2): Observable<BaseModel<Any>>
+    fun recoverDeleteAccount(@Field("token") token: String, @Field("type") type: Int = 2): Observable<BaseModel<Any>>
 
 
     /**
      * 修改密码
      */
     @AwsGw
-    @PostMethod("v2_change_password")
-    fun changePassword(@ParameterAnnotation request: ChangePasswordRequest): Observable<BaseModel<Any>>
+    @POST("v2_change_password")
+    fun changePassword(@Body request: ChangePasswordRequest): Observable<BaseModel<Any>>
 }

@@ -1,14 +1,14 @@
 package com.alrivia.business.push
 
 import io.reactivex.Observable
-import unnamed.MethodName
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 /**
  * Receipt endpoint whose params are sent as a query map.
  */
 interface PushApiService {
-    @MethodName("push_receipt")
+    @GET("push_receipt")
     fun pushReceipt(@QueryMap params: Map<String, String>): Observable<Any>
 
 }

@@ -5,15 +5,15 @@ import com.google.gson.JsonElement
 
 import io.reactivex.Observable
 
-import unnamed.BodyMap
-import unnamed.FormUrlEncoded
-import unnamed.MethodName
-import unnamed.PostMethod
-import unnamed.QueryMap
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 interface IProfessionalAuthRequester {
     @GmsGw
-    @MethodName("get_professional_auth_status")
+    @GET("get_professional_auth_status")
     fun getProfessionalAuthStatus(
         @QueryMap params: Map<String, Int>
     ): Observable<JsonElement>
@@ -24,8 +24,8 @@ interface IProfessionalAuthRequester {
      */
     @GmsGw
     @FormUrlEncoded
-    @PostMethod("submit_professional_auth")
+    @POST("submit_professional_auth")
     fun submitQuestionnaire(
-        @BodyMap params: Map<String, Int>
+        @FieldMap params: Map<String, Int>
     ): Observable<JsonElement>
 }

@@ -8,13 +8,13 @@ import com.alrivia.lib_http.work.model.BaseModel
 
 import io.reactivex.Observable
 
-import unnamed.Body
-import unnamed.GetMethod
-import unnamed.PostMethod
-import unnamed.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 interface StockSearchService {
-    @GetMethod("stock_search_support_url")
+    @GET("stock_search_support_url")
     fun stockSearch(@QueryMap map: Map<String, String>): Observable<SearchResponse>
 
     /**
@@ -22,7 +22,7 @@ interface StockSearchService {
      * carrying no payload.
      */
     @AwsGw
-    @PostMethod("popular_stock")
+    @POST("popular_stock")
     fun getPopularList(@Body request: PopularRequestBean): Observable<BaseModel<PopularResponseBean>>
 
 

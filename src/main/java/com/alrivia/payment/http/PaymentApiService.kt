@@ -12,26 +12,26 @@ import com.alrivia.payment.bean.SubmitResponse
 
 import io.reactivex.Observable
 
-import unnamed.BodyMap
-import unnamed.FormUrlEncoded
-import unnamed.MethodName
-import unnamed.ParameterAnnotation
-import unnamed.PostMethod
-import unnamed.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 interface PaymentApiService {
 
     @AwsGw
-    @MethodName("pay_check_order")
+    @GET("pay_check_order")
     fun checkOrder(
         @QueryMap keys: MutableMap<String, String>
     ): Observable<ThsBaseModel<CheckResponse>>
 
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("pay_create_order")
+    @POST("pay_create_order")
     fun createOrder(
-        @BodyMap keys: MutableMap<String, String>
+        @FieldMap keys: MutableMap<String, String>
     ): Observable<ThsBaseModel<CreateResponse>>
 
     /**
@@ -40,29 +40,29 @@ interface PaymentApiService {
      */
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("pay_create_order_v1")
+    @POST("pay_create_order_v1")
     fun createOrderNormal(
-        @BodyMap keys: MutableMap<String, String>
+        @FieldMap keys: MutableMap<String, String>
     ): Observable<ThsBaseModel<CreateResponse>>
 
     @AwsGw
-    @PostMethod("pay_submit_order")
+    @POST("pay_submit_order")
     @TimeOut(10)
     fun submitOrder(
-        @ParameterAnnotation params: SubmitParams
+        @Body params: SubmitParams
     ): Observable<ThsBaseModel<SubmitResponse>>
 
     @AwsGw
-    @MethodName("pay_query_prodct")
+    @GET("pay_query_prodct")
     fun queryProduct(
         @QueryMap keys: MutableMap<String, String>
     ): Observable<ThsBaseModel<ProductList>>
 
     @AwsGw
     @TimeOut(10)
-    @PostMethod("pay_replacement_order")
+    @POST("pay_replacement_order")
     fun replacementOrder(
-        @ParameterAnnotation params: ReplacementParams
+        @Body params: ReplacementParams
     ): Observable<ThsBaseModel<SubmitResponse>>
 
 }

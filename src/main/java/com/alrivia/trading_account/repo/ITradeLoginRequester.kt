@@ -4,7 +4,7 @@ import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import com.google.gson.JsonElement
 import io.reactivex.Observable
-import unnamed.PostMethod
+import retrofit2.http.POST
 
 /**
  * Takes no parameters. Data arrives as an untyped JsonElement inside BaseModel.
@@ -13,7 +13,7 @@ interface ITradeLoginRequester {
     /**
      * 检查PIN码是否已设置
      */
-    @PostMethod("check_pin_code_is_set")
+    @POST("check_pin_code_is_set")
     @AwsGw
     fun checkPinCodeIsSet(): Observable<BaseModel<JsonElement>>
 }

@@ -4,8 +4,8 @@ import com.alrivia.lib_http.work.annotation.GmsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import com.google.gson.JsonElement
 import io.reactivex.Observable
-import unnamed.ParameterAnnotation
-import unnamed.PostMethod
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * These calls go through GmsGw, unlike the broker calls on AwsGw. notifyServerRecommendPreHeating
@@ -15,21 +15,21 @@ interface ITradeRecommendRequester {
     /**
      * 交易推荐卡片列表
      */
-    @PostMethod("trade_recommend_card_list")
+    @POST("trade_recommend_card_list")
     @GmsGw
     fun preloadRecommendData(): Observable<BaseModel<JsonElement>>
 
     /**
      * 标识推荐卡片状态
      */
-    @PostMethod("trade_mark_recommend_status")
+    @POST("trade_mark_recommend_status")
     @GmsGw
-    fun markRecommendStatus(@ParameterAnnotation mark: TradeRecommendMark): Observable<BaseModel<Boolean>>
+    fun markRecommendStatus(@Body mark: TradeRecommendMark): Observable<BaseModel<Boolean>>
 
     /**
      * 通知服务器推荐卡片已预热
      */
-    @PostMethod("trade_notify_server_recommend_preheating")
+    @POST("trade_notify_server_recommend_preheating")
     @GmsGw
-    fun notifyServerRecommendPreHeating(@ParameterAnnotation requestBody: TradePreHeatingRecommend): Observable<Any>
+    fun notifyServerRecommendPreHeating(@Body requestBody: TradePreHeatingRecommend): Observable<Any>
 }

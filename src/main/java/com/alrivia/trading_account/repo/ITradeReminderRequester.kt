@@ -5,8 +5,8 @@ import com.alrivia.lib_http.work.model.BaseModel
 import com.alrivia.trading_account.model.TradeReminderBoxInfo
 import com.google.gson.JsonElement
 import io.reactivex.Observable
-import unnamed.ParameterAnnotation
-import unnamed.PostMethod
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * These calls also go through GmsGw. Only getTradeReminderBox has a typed response. closeTradeBox
@@ -16,21 +16,21 @@ interface ITradeReminderRequester {
     /**
      * 获取交易提醒列表数据
      */
-    @PostMethod("trade_reminder_list")
+    @POST("trade_reminder_list")
     @GmsGw
     fun getTradeReminderList(): Observable<BaseModel<JsonElement>>
 
     /**
      * 获取交易提醒盒子
      */
-    @PostMethod("trade_reminder_box")
+    @POST("trade_reminder_box")
     @GmsGw
-    fun getTradeReminderBox(@ParameterAnnotation requestModel: ReminderBoxRequestModel): Observable<BaseModel<TradeReminderBoxInfo>>
+    fun getTradeReminderBox(@Body requestModel: ReminderBoxRequestModel): Observable<BaseModel<TradeReminderBoxInfo>>
 
     /**
      * 关闭盒子
      */
-    @PostMethod("close_trade_reminder_box")
+    @POST("close_trade_reminder_box")
     @GmsGw
-    fun closeTradeBox(@ParameterAnnotation boxId: String): Observable<Any>
+    fun closeTradeBox(@Body boxId: String): Observable<Any>
 }

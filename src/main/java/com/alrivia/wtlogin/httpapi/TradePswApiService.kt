@@ -13,9 +13,9 @@ import com.google.gson.JsonElement
 
 import io.reactivex.Observable
 
-import unnamed.MethodName
-import unnamed.ParameterAnnotation
-import unnamed.PostMethod
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Every call yields an Observable of BaseModel, so callers unwrap the payload from it.
@@ -24,23 +24,23 @@ interface TradePswApiService {
 
     @TradeRequest
     @AwsGw
-    @PostMethod("set_biometric")
-    fun setBiometric(@ParameterAnnotation params: SetBiometricParams): Observable<BaseModel<BiometricResponse>>
+    @POST("set_biometric")
+    fun setBiometric(@Body params: SetBiometricParams): Observable<BaseModel<BiometricResponse>>
 
     @AwsGw
     @TradeRequest
-    @PostMethod("auth_trade_get_token")
-    fun getToken(@ParameterAnnotation params: GetTokenParams): Observable<BaseModel<JsonElement>>
+    @POST("auth_trade_get_token")
+    fun getToken(@Body params: GetTokenParams): Observable<BaseModel<JsonElement>>
 
     @AwsGw
-    @PostMethod("check_pin_code_validate")
-    fun checkPinCodeValidate(@ParameterAnnotation pinCode: PinCodeParams): Observable<BaseModel<JsonElement>>
+    @POST("check_pin_code_validate")
+    fun checkPinCodeValidate(@Body pinCode: PinCodeParams): Observable<BaseModel<JsonElement>>
 
     @AwsGw
-    @PostMethod("check_trade_token_has_trade_permission")
-    fun checkTradeTokenHasTradePermission(@ParameterAnnotation token: CheckTradeTokenParams): Observable<BaseModel<JsonElement>>
+    @POST("check_trade_token_has_trade_permission")
+    fun checkTradeTokenHasTradePermission(@Body token: CheckTradeTokenParams): Observable<BaseModel<JsonElement>>
 
     @AwsGw
-    @MethodName("getBindBrokerList")
+    @GET("getBindBrokerList")
     fun getBindBrokerList(): Observable<BaseModel<List<BrokerAccountModel>>>
 }

@@ -13,10 +13,10 @@ import com.galvotro.alrivia.UserModel
 import com.google.gson.JsonElement
 import io.reactivex.Observable
 import unnamed.HttpResponse2
-import unnamed.MethodName
-import unnamed.ParameterAnnotation
-import unnamed.PostMethod
-import unnamed.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Each call names its gateway operation in the annotation string. Changing that string changes
@@ -28,65 +28,65 @@ interface IAccountNetRequester {
      * in HttpResponse2.
      */
     @AwsGw
-    @PostMethod("account_register")
-    fun register(@ParameterAnnotation body: SignInRequest):
+    @POST("account_register")
+    fun register(@Body body: SignInRequest):
             Observable<HttpResponse2<BaseModel<SignInResponse>>>
     //----------------------------------------------------------------------------------------------
     @AwsGw
-    @PostMethod("account_login")
-    fun login(@ParameterAnnotation body: SignInRequest):
+    @POST("account_login")
+    fun login(@Body body: SignInRequest):
             Observable<HttpResponse2<BaseModel<SignInResponse>>>
     //----------------------------------------------------------------------------------------------
     @AwsGw
-    @PostMethod("third_party_login")
-    fun thirdPartyLogin(@ParameterAnnotation body: ThirdPartyLoginRequest):
+    @POST("third_party_login")
+    fun thirdPartyLogin(@Body body: ThirdPartyLoginRequest):
             Observable<HttpResponse2<BaseModel<ThirdPartyLoginResponse>>>
     //----------------------------------------------------------------------------------------------
     @AwsGw
-    @PostMethod("v2_check_account")
-    fun checkAccountIsRegister(@ParameterAnnotation body: CheckAccountRequest): Observable<BaseModel<String>>
+    @POST("v2_check_account")
+    fun checkAccountIsRegister(@Body body: CheckAccountRequest): Observable<BaseModel<String>>
     //----------------------------------------------------------------------------------------------
     @AwsGw
-    @PostMethod("v2_send_mac")
-    fun sendVerificationCode(@ParameterAnnotation body: SendVerificationCodeRequest): Observable<BaseModel<String>>
+    @POST("v2_send_mac")
+    fun sendVerificationCode(@Body body: SendVerificationCodeRequest): Observable<BaseModel<String>>
 
     @AwsGw
-    @PostMethod("v2_auth_verification")
-    fun checkVerificationCode(@ParameterAnnotation body: CheckVerificationCodeRequest): Observable<BaseModel<String>>
+    @POST("v2_auth_verification")
+    fun checkVerificationCode(@Body body: CheckVerificationCodeRequest): Observable<BaseModel<String>>
 
     /**
      * Password, email-verify and update calls return Observable<Any>, so callers get no typed
      * payload.
      */
     @AwsGw
-    @PostMethod("v2_update_password")
-    fun forgetPassword(@ParameterAnnotation body: ForgetPasswordRequest): Observable<Any>
+    @POST("v2_update_password")
+    fun forgetPassword(@Body body: ForgetPasswordRequest): Observable<Any>
 
     @AwsGw
-    @PostMethod("account_change_password")
-    fun changePassword(@ParameterAnnotation body: ChangePasswordRequest): Observable<Any>
+    @POST("account_change_password")
+    fun changePassword(@Body body: ChangePasswordRequest): Observable<Any>
     //----------------------------------------------------------------------------------------------
     @AwsGw
-    @PostMethod("v2_auth_email")
-    fun authEmail(@ParameterAnnotation body: AuthEmailRequest): Observable<BaseModel<Any>>
+    @POST("v2_auth_email")
+    fun authEmail(@Body body: AuthEmailRequest): Observable<BaseModel<Any>>
 
     @AwsGw
-    @PostMethod("v2_verify_email")
-    fun verifyEmail(@ParameterAnnotation body: VerifyEmailRequest): Observable<Any>
+    @POST("v2_verify_email")
+    fun verifyEmail(@Body body: VerifyEmailRequest): Observable<Any>
     //----------------------------------------------------------------------------------------------
     @AwsGw
-    @PostMethod("v2_update_mobile")
-    fun updatePhoneNumber(@ParameterAnnotation body: UpdateMobileRequest): Observable<Any>
+    @POST("v2_update_mobile")
+    fun updatePhoneNumber(@Body body: UpdateMobileRequest): Observable<Any>
 
     @AwsGw
-    @PostMethod("v2_update_email")
-    fun updateEmail(@ParameterAnnotation body: AccountUpdateEmailRequest): Observable<Any>
+    @POST("v2_update_email")
+    fun updateEmail(@Body body: AccountUpdateEmailRequest): Observable<Any>
 
     /**
      * Takes no request body.
      */
     @AwsGw
-    @PostMethod("v2_get_user_info")
+    @POST("v2_get_user_info")
     fun getUserInfo(): Observable<BaseModel<UserModel>>
 
     /**
@@ -94,6 +94,6 @@ interface IAccountNetRequester {
      * map replaces the default key entirely; the two are not merged.
      */
     @AwsGw
-    @MethodName("new_user_config_url")
+    @GET("new_user_config_url")
     fun getRegisterSuccessGuideConfig(@QueryMap params: Map<String, String> = mapOf("key" to "Cardafterloginandroid")): Observable<BaseModel<JsonElement>>
 }

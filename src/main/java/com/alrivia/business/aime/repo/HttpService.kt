@@ -5,21 +5,21 @@ import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import com.google.gson.internal.LinkedTreeMap
 import io.reactivex.Observable
-import unnamed.BodyMap
-import unnamed.FormUrlEncoded
-import unnamed.MethodName
-import unnamed.PostMethod
-import unnamed.QueryMap
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 interface HttpService {
     /**
      * Form-encoded POST through the AWS gateway, with params sent as the request body.
      */
-    @PostMethod("aime_createPromptGroups")
+    @POST("aime_createPromptGroups")
     @AwsGw
     @FormUrlEncoded
     fun createPromptGroups(
-        @BodyMap
+        @FieldMap
         params: Map<String, String>
     ): Observable<JsonResult<MutableList<JsonPrompt>>>
 
@@ -28,14 +28,14 @@ interface HttpService {
      * uses BaseModel.
      */
     @AimeGw
-    @MethodName("aime_user_info")
+    @GET("aime_user_info")
     fun getUserinfo(
            @QueryMap
            queryMap: Map<String, String>
     ): Observable<AimeModel<LinkedTreeMap<String, String>>>
 
     @AwsGw
-    @MethodName("scenario_prompt")
+    @GET("scenario_prompt")
     fun getScenarioPrompts(
         @QueryMap
         queryMap: Map<String, String>

@@ -6,11 +6,11 @@ import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import com.alrivia.lib_http.work.model.ThsBaseModel
 import io.reactivex.Observable
-import unnamed.MethodName
-import unnamed.ParameterAnnotation
-import unnamed.ParamKey
-import unnamed.PostMethod
-import unnamed.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 interface AIScreenerRequester {
 
@@ -18,13 +18,13 @@ interface AIScreenerRequester {
      * get KYC config
      */
     @AwsGw
-    @MethodName("new_user_config_url")
+    @GET("new_user_config_url")
     fun requestKycConfig(
-        @ParamKey("key") key: String = "Investmentresearch",
+        @Query("key") key: String = "Investmentresearch",
     ): Observable<ThsBaseModel<KycConfigModel>>
 
     @AwsGw
-    @MethodName("aime_kyc_label_query")
+    @GET("aime_kyc_label_query")
     fun queryUserKycLabel(
         @QueryMap query: Map<String, String>,
     ): Observable<BaseModel<Map<String, String>>>
@@ -33,9 +33,9 @@ interface AIScreenerRequester {
      * save user's KYC labels
      */
     @AwsGw
-    @PostMethod("aime_kyc_label_save")
+    @POST("aime_kyc_label_save")
     fun saveUserKycLabel(
-        @ParameterAnnotation data: LabelDataMapBean,
+        @Body data: LabelDataMapBean,
     ): Observable<BaseModel<Boolean>>
 
 }

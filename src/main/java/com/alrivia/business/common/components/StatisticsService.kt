@@ -3,8 +3,8 @@ package com.alrivia.business.common.components
 import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.model.ThsBaseModel
 import io.reactivex.Observable
-import unnamed.MethodName
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface StatisticsService {
 
@@ -13,7 +13,7 @@ interface StatisticsService {
      * plain string query values.
      */
     @AwsGw
-    @MethodName("get_stock_statistics")
+    @GET("get_stock_statistics")
     fun getStockStatistics(@QueryMap params: Map<String, String>): Observable<ThsBaseModel<List<StockStatisticsBean>>>
 
 }

@@ -3,8 +3,8 @@ package com.alrivia.business.discover.news
 import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
-import unnamed.MethodName
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface NewsService {
     /**
@@ -12,6 +12,6 @@ interface NewsService {
      * timestamp sent as a string.
      */
     @AwsGw
-    @MethodName("get_news_update_data")
+    @GET("get_news_update_data")
     fun getUserLabels(@QueryMap params: Map<String, String>): Observable<BaseModel<List<NewsInfo>>>
 }

@@ -3,25 +3,25 @@ package com.alrivia.business.discovery.perference
 import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.model.ThsBaseModel
 import io.reactivex.Observable
-import unnamed.MethodName
-import unnamed.ParamKey
-import unnamed.ParameterAnnotation
-import unnamed.PostMethod
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface PreferenceHttpService {
 
     @AwsGw
-    @MethodName("get_preference_label")
+    @GET("get_preference_label")
     fun getPreferenceLabel(
-        @ParamKey("labelCodes") labelCodes: String = "C1"
+        @Query("labelCodes") labelCodes: String = "C1"
     ): Observable<ThsBaseModel<PreferenceResponse>>
 
     /**
      * The payload is typed Any, so callers can use only the ThsBaseModel wrapper.
      */
     @AwsGw
-    @PostMethod("update_preference_label")
+    @POST("update_preference_label")
     fun updatePreferenceLabel(
-        @ParameterAnnotation request: PreferenceUpdateRequest
+        @Body request: PreferenceUpdateRequest
     ): Observable<ThsBaseModel<Any>>
 }

@@ -6,8 +6,8 @@ import com.alrivia.lib_http.work.model.BaseModel
 
 import io.reactivex.Observable
 
-import unnamed.MethodName
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 /**
  * Calls the switch_currency method. Callers unwrap the BaseModel through RxHelper.handleResult
@@ -15,7 +15,7 @@ import unnamed.QueryMap
  */
 interface ICurrencyService {
     @GmsGw
-    @MethodName("switch_currency")
+    @GET("switch_currency")
     fun getCurrency(
         @QueryMap params: Map<String, String>
     ): Observable<BaseModel<CurrencyResult>>

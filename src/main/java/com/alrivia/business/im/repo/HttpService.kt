@@ -4,9 +4,9 @@ import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
 import okhttp3.MultipartBody
-import unnamed.FormPart
-import unnamed.Multipart
-import unnamed.PostMethod
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
 
 /**
  * [描述] 网络协议
@@ -16,11 +16,11 @@ interface HttpService {
     /**
      * Multipart POST in which nickName may be null and the part carries the image file.
      */
-    @PostMethod("im_upload_avatar")
+    @POST("im_upload_avatar")
     @AwsGw
     @Multipart
     fun uploadAvatar(
-            @FormPart(value = "nickName") nickName: String?,
-            @FormPart part: MultipartBody.Part
+            @Part(value = "nickName") nickName: String?,
+            @Part part: MultipartBody.Part
     ): Observable<BaseModel<UploadAvatar.UploadAvatarResponse>>
 }

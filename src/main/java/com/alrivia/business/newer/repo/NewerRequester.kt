@@ -5,16 +5,16 @@ import com.alrivia.lib_http.work.annotation.GmsGw
 import com.alrivia.lib_http.work.model.ThsBaseModel
 import com.google.gson.JsonElement
 import io.reactivex.Observable
-import unnamed.MethodName
-import unnamed.Query
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 interface NewerRequester {
     /**
      * 获取动态配置接口
      */
     @GmsGw
-    @MethodName("dynamic_user_config_url")
+    @GET("dynamic_user_config_url")
     fun requestKycConfig(@Query("key") key: String = "AlriviaStartTag"): Observable<ThsBaseModel<JsonElement>>
 
 
@@ -22,6 +22,6 @@ interface NewerRequester {
      * 获取动态配置接口
      */
     @AwsGw
-    @MethodName("kamis_config_file_url")
+    @GET("kamis_config_file_url")
     fun requestKycKamisConfig(@QueryMap params: Map<String, String>): Observable<ThsBaseModel<JsonElement>>
 }

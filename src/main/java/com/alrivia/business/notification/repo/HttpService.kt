@@ -5,18 +5,18 @@ import com.alrivia.lib_http.work.model.BaseModel
 
 import io.reactivex.Observable
 
-import unnamed.BodyMap
-import unnamed.GetMethod
-import unnamed.PostMethod
-import unnamed.QueryMap
+import retrofit2.http.FieldMap
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 internal interface HttpService {
 
     @AwsGw
-    @GetMethod("getNotificationEnabled")
+    @GET("getNotificationEnabled")
     fun accessEnabledState(@QueryMap params: Map<String, String>): Observable<BaseModel<EnabledStateAccession.JsonData>>
 
     @AwsGw
-    @PostMethod("mutateNotificationSetting")
-    fun mutateSetting(@BodyMap params: Map<String, String>): Observable<BaseModel<String>>
+    @POST("mutateNotificationSetting")
+    fun mutateSetting(@FieldMap params: Map<String, String>): Observable<BaseModel<String>>
 }

@@ -6,8 +6,8 @@ import com.google.gson.JsonElement
 
 import io.reactivex.Observable
 
-import unnamed.MethodName
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface IPersonalCenterRepo {
 
@@ -15,7 +15,7 @@ interface IPersonalCenterRepo {
      * The default key must equal the "MemberEntranceCopy" array name that PersonalCenterRepo reads
      * from the response.
      */
-    @MethodName("new_user_config_url")
+    @GET("new_user_config_url")
     @AwsGw
     fun getVipEntryData(
         @QueryMap params: Map<String, String> = mapOf("key" to "MemberEntranceCopy")

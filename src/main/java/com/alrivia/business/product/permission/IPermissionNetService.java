@@ -9,8 +9,8 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import unnamed.MethodName;
-import unnamed.QueryMap;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 /**
  * 权限 API 声明类。
@@ -22,10 +22,10 @@ public interface IPermissionNetService {
      * its shape.
      */
     @GmsGw
-    @MethodName("productPermissionsV3")
+    @GET("productPermissionsV3")
     Observable<BaseModel<JsonElement>> getPermissions();
 
     @AwsGw
-    @MethodName("new_user_config_url")
+    @GET("new_user_config_url")
     Observable<BaseModel<JsonElement>> loadPayConfig(@QueryMap Map<String, String> params);
 }

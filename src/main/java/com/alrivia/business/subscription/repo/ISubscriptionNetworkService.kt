@@ -5,8 +5,8 @@ import com.alrivia.lib_http.work.annotation.GmsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import com.google.gson.JsonElement
 import io.reactivex.Observable
-import unnamed.MethodName
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface ISubscriptionNetworkService {
 
@@ -15,18 +15,18 @@ interface ISubscriptionNetworkService {
      * must carry that key itself.
      */
     @GmsGw
-    @MethodName("goods_subscription_status")
+    @GET("goods_subscription_status")
     fun getGoodsSubscriptionStatus(
         @QueryMap queryParam: Map<String, String> = mapOf("business" to "1")): Observable<BaseModel<JsonElement>>
 
     // 获取个人中心会员信息
     @GmsGw
-    @MethodName("personalCenter")
+    @GET("personalCenter")
     fun getPersonalSubscriptionContent(): Observable<BaseModel<SubscriptionContentInfo>>
 
     // 获取购买订阅信息
     @GmsGw
-    @MethodName("subscriptionCenterGoods")
+    @GET("subscriptionCenterGoods")
     fun getSubscriptionGoods(): Observable<BaseModel<JsonElement>>
 
     /**
@@ -34,7 +34,7 @@ interface ISubscriptionNetworkService {
      * map replaces it.
      */
     @GmsGw
-    @MethodName("goods_subscription_category")
+    @GET("goods_subscription_category")
     fun getGoodsSubscriptionCategory(
             @QueryMap queryParam: Map<String, String> = mapOf("filter" to "10012,10013")): Observable<BaseModel<JsonElement>>
 }

@@ -3,8 +3,8 @@ package com.alrivia.business.trade.repo
 import com.alrivia.lib_http.work.annotation.AwsGw
 import com.google.gson.JsonElement
 import io.reactivex.Observable
-import unnamed.MethodName
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 /**
  * Both calls take the query map as is and return raw JSON for the caller to parse.
@@ -12,10 +12,10 @@ import unnamed.QueryMap
 interface ITradeAssetAnalysisNetService {
 
     @AwsGw
-    @MethodName("trade_asset_analysis")
+    @GET("trade_asset_analysis")
     fun getAssetAnalysisData(@QueryMap queryParams: MutableMap<String, String>): Observable<JsonElement>
 
     @AwsGw
-    @MethodName("third_party_trade_asset_analysis")
+    @GET("third_party_trade_asset_analysis")
     fun getThirdPartyAssetAnalysisData(@QueryMap queryParams: MutableMap<String, String>): Observable<JsonElement>
 }

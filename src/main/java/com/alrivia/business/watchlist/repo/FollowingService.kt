@@ -9,11 +9,11 @@ import com.alrivia.lib_http.work.annotation.GmsGw
 import com.alrivia.lib_http.work.model.AICenterModel
 import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
-import unnamed.BodyMap
-import unnamed.FormUrlEncoded
-import unnamed.ParamMap
-import unnamed.ParameterAnnotation
-import unnamed.PostMethod
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Each call uses a different gateway annotation and response wrapper: queryFreeStrategy returns
@@ -26,10 +26,10 @@ interface FollowingService {
    * 获取免费策略
    */
   @GmsGw
-  @PostMethod("query_2_data")
+  @POST("query_2_data")
   fun queryFreeStrategy(
-    @ParamMap params: Map<String, String>,
-    @ParameterAnnotation freeStrategyParams: FreeStrategyParams
+    @QueryMap params: Map<String, String>,
+    @Body freeStrategyParams: FreeStrategyParams
   ): Observable<AICenterModel<FreeStrategyResponse>>
 
   /**
@@ -37,16 +37,16 @@ interface FollowingService {
    */
   @AwsGw
   @FormUrlEncoded
-  @PostMethod("query_position")
-  fun queryPosition(@BodyMap params: Map<String, String>): Observable<PayStrategyResponse>
+  @POST("query_position")
+  fun queryPosition(@FieldMap params: Map<String, String>): Observable<PayStrategyResponse>
 
   /**
    * 按条件查询数据
    */
   @CenterGw
   @FormUrlEncoded
-  @PostMethod("condition_2_data")
-  fun queryDataByCondition(@BodyMap params: Map<String, String>): Observable<BaseModel<Any>>
+  @POST("condition_2_data")
+  fun queryDataByCondition(@FieldMap params: Map<String, String>): Observable<BaseModel<Any>>
 
 
 }

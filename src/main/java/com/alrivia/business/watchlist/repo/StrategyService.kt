@@ -6,10 +6,10 @@ import com.privinia.watchlist.bean.following.StrategyEntity
 
 import io.reactivex.Observable
 
-import unnamed.BodyMap
-import unnamed.FormUrlEncoded
-import unnamed.MethodName
-import unnamed.PostMethod
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * The write calls are form-encoded POSTs that send the request map as the body. Each returns a
@@ -19,31 +19,31 @@ interface StrategyService {
 
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("deleteStrategy")
-    fun deleteStrategy(@BodyMap body: Map<String, String>): Observable<BaseModel<Boolean>>
+    @POST("deleteStrategy")
+    fun deleteStrategy(@FieldMap body: Map<String, String>): Observable<BaseModel<Boolean>>
 
     @AwsGw
-    @MethodName("getUserAllStrategy")
+    @GET("getUserAllStrategy")
     fun getUserAllStrategy(): Observable<BaseModel<List<StrategyEntity>>>
 
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("updateStrategy")
-    fun updateStrategy(@BodyMap body: Map<String, String>): Observable<BaseModel<Boolean>>
+    @POST("updateStrategy")
+    fun updateStrategy(@FieldMap body: Map<String, String>): Observable<BaseModel<Boolean>>
 
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("unsubscribeStrategy")
-    fun unsubscribeStrategy(@BodyMap body: Map<String, String>): Observable<BaseModel<Boolean>>
+    @POST("unsubscribeStrategy")
+    fun unsubscribeStrategy(@FieldMap body: Map<String, String>): Observable<BaseModel<Boolean>>
 
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("unsubscribeStrategyLab")
-    fun unsubscribeStrategyLab(@BodyMap body: Map<String, String>): Observable<BaseModel<Boolean>>
+    @POST("unsubscribeStrategyLab")
+    fun unsubscribeStrategyLab(@FieldMap body: Map<String, String>): Observable<BaseModel<Boolean>>
 
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("unsubscribeAIStrategyLab")
-    fun unsubscribeAIStrategyLab(@BodyMap body: Map<String, String>): Observable<BaseModel<Boolean>>
+    @POST("unsubscribeAIStrategyLab")
+    fun unsubscribeAIStrategyLab(@FieldMap body: Map<String, String>): Observable<BaseModel<Boolean>>
 
 }

@@ -5,24 +5,24 @@ import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import unnamed.FormPart
-import unnamed.Multipart
-import unnamed.PostMethod
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
 
 interface IFileUploadService {
 
     /**
      * fileParams has no name here because the Part already carries "file".
      */
-    @PostMethod("upload_file_url")
+    @POST("upload_file_url")
     @Multipart
     @GmsGw
     fun uploadFile(
-        @FormPart("storage") storage: RequestBody,
-        @FormPart("path") path: RequestBody,
-        @FormPart fileParams: MultipartBody.Part,
-        @FormPart("bucket") bucket: RequestBody,
-        @FormPart("fileName") fileName: RequestBody
+        @Part("storage") storage: RequestBody,
+        @Part("path") path: RequestBody,
+        @Part fileParams: MultipartBody.Part,
+        @Part("bucket") bucket: RequestBody,
+        @Part("fileName") fileName: RequestBody
     ): Observable<BaseModel<String>>
 
 }

@@ -4,15 +4,15 @@ import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.annotation.GmsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
-import unnamed.MethodName
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 /**
  * Both calls send the params map as query parameters.
  */
 interface HttpService {
     @GmsGw
-    @MethodName("distribution")
+    @GET("distribution")
     fun getDistribution(@QueryMap params: Map<String, String>): Observable<BaseModel<Distribute>>
 
     /**
@@ -20,6 +20,6 @@ interface HttpService {
      * empty.
      */
     @AwsGw
-    @MethodName("scenario_interpretation")
+    @GET("scenario_interpretation")
     fun getInterpretation(@QueryMap params: Map<String, String>): Observable<BaseModel<List<Interpretation>>>
 }

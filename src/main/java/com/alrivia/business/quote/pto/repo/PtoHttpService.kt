@@ -13,11 +13,11 @@ import com.alrivia.lib_http.work.model.ThsBaseModel
 
 import io.reactivex.Observable
 
-import unnamed.ParameterAnnotation
-import unnamed.MethodName
-import unnamed.PostMethod
-import unnamed.QueryMap
-import unnamed.QueryName
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 interface PtoHttpService {
 
@@ -25,27 +25,27 @@ interface PtoHttpService {
      * PtoRepository unwraps this ThsBaseModel with RxHelper.handleThsResult() before it reads
      * data.
      */
-    @PostMethod("pre_market_strategy")
+    @POST("pre_market_strategy")
     @GmsGw
-    fun getOpportunityData(@ParameterAnnotation request: PtoRequestBeanNew): Observable<ThsBaseModel<PtoResponseBeanNew>>
+    fun getOpportunityData(@Body request: PtoRequestBeanNew): Observable<ThsBaseModel<PtoResponseBeanNew>>
 
     @AwsGw
-    @MethodName("new_user_config_url")
-    fun getOperationContent(@QueryName("key") key: String = "LHMagicGapUnlockTextKey"): Observable<ThsBaseModel<OperationResponse>>
+    @GET("new_user_config_url")
+    fun getOperationContent(@Query("key") key: String = "LHMagicGapUnlockTextKey"): Observable<ThsBaseModel<OperationResponse>>
 
     @GmsGw
-    @MethodName("history_performance")
-    fun getHistoryPerformance(@QueryName("time_period") timePeriod: Int): Observable<ThsBaseModel<PastPerformanceBean>>
+    @GET("history_performance")
+    fun getHistoryPerformance(@Query("time_period") timePeriod: Int): Observable<ThsBaseModel<PastPerformanceBean>>
 
     /**
      * Every map entry goes out as a query parameter. The result comes in BaseModel rather than
      * ThsBaseModel, so it needs matching unwrapping.
      */
     @AwsGw
-    @MethodName("subscribe_state")
+    @GET("subscribe_state")
     fun getSubscribeState(@QueryMap params: Map<String, String>): Observable<BaseModel<SettingBean>>
 
     @AwsGw
-    @PostMethod("update_subscribe")
-    fun updateSubscribeState(@ParameterAnnotation param: UpdateSettingParam): Observable<BaseModel<Boolean>>
+    @POST("update_subscribe")
+    fun updateSubscribeState(@Body param: UpdateSettingParam): Observable<BaseModel<Boolean>>
 }

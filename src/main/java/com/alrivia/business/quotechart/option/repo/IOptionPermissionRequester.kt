@@ -4,10 +4,10 @@ import com.alrivia.business.quotechart.option.model.OptionDeviceInfo
 import com.alrivia.lib_http.work.annotation.GmsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
-import unnamed.MethodName
-import unnamed.ParameterAnnotation
-import unnamed.PostMethod
-import unnamed.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 interface IOptionPermissionRequester {
 
@@ -15,13 +15,13 @@ interface IOptionPermissionRequester {
      * 获取期权权限设备列表
      */
     @GmsGw
-    @MethodName("getOptionPermissionDeviceList")
+    @GET("getOptionPermissionDeviceList")
     fun getOptionDeviceList(@QueryMap queryParams: Map<String, String>): Observable<BaseModel<List<OptionDeviceInfo>>>
 
     /**
      * 更换期权权限使用的终端设备
      */
     @GmsGw
-    @PostMethod("changeOptionPermissionDevice")
-    fun changeOptionDevice(@ParameterAnnotation bodyParams: Any): Observable<BaseModel<Boolean>>
+    @POST("changeOptionPermissionDevice")
+    fun changeOptionDevice(@Body bodyParams: Any): Observable<BaseModel<Boolean>>
 }

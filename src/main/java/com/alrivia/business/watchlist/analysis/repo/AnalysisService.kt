@@ -3,8 +3,8 @@ package com.alrivia.business.watchlist.analysis.repo
 import com.alrivia.lib_http.work.annotation.GmsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
-import unnamed.ParameterAnnotation
-import unnamed.PostMethod
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Both calls are POST requests marked GmsGw, and each response body arrives wrapped in BaseModel.
@@ -12,10 +12,10 @@ import unnamed.PostMethod
 interface AnalysisService {
 
     @GmsGw
-    @PostMethod("watchlist_analysis_summary")
-    fun querySummary(@ParameterAnnotation params: SummaryParams): Observable<BaseModel<EventSummary>>
+    @POST("watchlist_analysis_summary")
+    fun querySummary(@Body params: SummaryParams): Observable<BaseModel<EventSummary>>
 
     @GmsGw
-    @PostMethod("watchlist_analysis_snapshot")
-    fun querySnapshot(@ParameterAnnotation params: SnapshotParams): Observable<BaseModel<GroupSnapshot>>
+    @POST("watchlist_analysis_snapshot")
+    fun querySnapshot(@Body params: SnapshotParams): Observable<BaseModel<GroupSnapshot>>
 }

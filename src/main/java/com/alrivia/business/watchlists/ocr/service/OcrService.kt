@@ -10,10 +10,10 @@ import io.reactivex.Observable
 
 import okhttp3.ResponseBody
 
-import unnamed.BodyMap
-import unnamed.FormUrlEncoded
-import unnamed.ParameterAnnotation
-import unnamed.PostMethod
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface OcrService {
 
@@ -23,10 +23,10 @@ interface OcrService {
     @TimeOut(30)
     @AwsGw
     @FormUrlEncoded
-    @PostMethod("picture_ocr_url")
-    fun getOcrResult(@BodyMap params: Map<String,String>): Observable<ResponseBody>
+    @POST("picture_ocr_url")
+    fun getOcrResult(@FieldMap params: Map<String,String>): Observable<ResponseBody>
 
-    @PostMethod("recognization_ocr_url")
+    @POST("recognization_ocr_url")
     @AwsGw
-    fun getRecognitionResult(@ParameterAnnotation rawTextBox: Rlt):Observable<BaseModel<List<RecognitionResult>>>
+    fun getRecognitionResult(@Body rawTextBox: Rlt):Observable<BaseModel<List<RecognitionResult>>>
 }

@@ -4,13 +4,13 @@ import com.alrivia.business.watchlists.setting.bean.QuoteSuggestBean
 import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
-import unnamed.PostMethod
+import retrofit2.http.POST
 
 interface EditApiService {
     /**
      * Takes no arguments. The result arrives wrapped in BaseModel and is unwrapped by EditModel.
      */
-    @PostMethod("watchlist_focus_suggest")
+    @POST("watchlist_focus_suggest")
     @AwsGw
     fun getSuggestQuote(): Observable<BaseModel<List<QuoteSuggestBean>>>
 }

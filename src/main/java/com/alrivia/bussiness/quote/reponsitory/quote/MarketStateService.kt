@@ -6,14 +6,14 @@ import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
 
 import unnamed.MarketStatus
-import unnamed.MethodName
-import unnamed.ParamName
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface MarketStateService {
     /**
      * Sent through the GMS gateway as method market_status with parameter market.
      */
     @GmsGw
-    @MethodName("market_status")
-    fun queryMarketStatus(@ParamName("market") market: String): Observable<BaseModel<MarketStatus>>
+    @GET("market_status")
+    fun queryMarketStatus(@Query("market") market: String): Observable<BaseModel<MarketStatus>>
 }

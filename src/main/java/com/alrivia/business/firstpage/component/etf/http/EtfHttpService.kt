@@ -5,8 +5,8 @@ import com.alrivia.business.firstpage.response.MarketDistributionEntity
 import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
-import unnamed.MethodName
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 /**
  * description:ETF
@@ -18,10 +18,10 @@ interface EtfHttpService {
      * RxHelper.handleResult() there unwraps the BaseModel before the subscriber sees it.
      */
     @AwsGw
-    @MethodName("etf_market_distribution_last")
+    @GET("etf_market_distribution_last")
     fun getRiseFallDistData(@QueryMap map: Map<String, String>): Observable<BaseModel<MarketDistributionEntity>>
 
     @AwsGw
-    @MethodName("heat_map_etf")
+    @GET("heat_map_etf")
     fun getEtfHeatMapData(@QueryMap map: Map<String, String>): Observable<BaseModel<EtfHeatmapEntity>>
 }

@@ -7,8 +7,8 @@ import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.model.BaseModel
 import com.alrivia.lib_http.work.model.ThsBaseModel
 import io.reactivex.Observable
-import unnamed.MethodName
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 /**
  * Query parameters go in as a map of strings, so callers must format numbers and enums before the
@@ -16,11 +16,11 @@ import unnamed.QueryMap
  */
 interface RankHttpService {
     @AwsGw
-    @MethodName("rank")
+    @GET("rank")
     fun getRankList(@QueryMap map: Map<String, String>): Observable<BaseModel<RankResponseSource>>
 
     @AwsGw
-    @MethodName("movers")
+    @GET("movers")
     fun getMovers(@QueryMap map: MutableMap<String, String>): Observable<BaseModel<List<MoverItem>>>
 
     /**
@@ -28,6 +28,6 @@ interface RankHttpService {
      * from the rank and movers calls.
      */
     @AwsGw
-    @MethodName("new_user_config_url")
+    @GET("new_user_config_url")
     fun getDynamicConfig(@QueryMap map: Map<String, String>): Observable<ThsBaseModel<DynamicWrapper>>
 }

@@ -4,9 +4,9 @@ import com.alrivia.lib_http.work.annotation.AwsGw
 import com.alrivia.lib_http.work.annotation.TradeRequest
 import com.alrivia.lib_http.work.model.BaseModel
 import io.reactivex.Observable
-import unnamed.BodyMap
-import unnamed.PostMethod
-import unnamed.FormUrlEncoded
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * POST request with the params sent as the body. The response wraps the form in BaseModel.
@@ -16,6 +16,6 @@ public interface HttpService {
     @AwsGw
     @TradeRequest
     @FormUrlEncoded
-    @PostMethod("tradeOaoFormAccession")
-    fun getAccountFormAsync(@BodyMap params: Map<String, String>): Observable<BaseModel<JsonAccountForm>>
+    @POST("tradeOaoFormAccession")
+    fun getAccountFormAsync(@FieldMap params: Map<String, String>): Observable<BaseModel<JsonAccountForm>>
 }

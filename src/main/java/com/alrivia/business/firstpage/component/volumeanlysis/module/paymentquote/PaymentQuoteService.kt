@@ -6,8 +6,8 @@ import com.alrivia.lib_http.work.model.BaseModel
 
 import io.reactivex.Observable
 
-import unnamed.MethodName
-import unnamed.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * The default key equals the result's list field name, PaymentQuoteEntryInfo.
@@ -19,7 +19,7 @@ interface PaymentQuoteService {
      */
     @AwsGw
     @TimeOut(5)
-    @MethodName("new_user_config_url")
+    @GET("new_user_config_url")
     fun getPaymentQuoteEntryInfo(
         @Query("key") key: String = "PaymentQuoteEntryInfo"
     ): Observable<BaseModel<PaymentQuoteEntryInfoResult>>

@@ -3,8 +3,8 @@ package com.alrivia.business.firstpage.component.volumeanlysis.module.volumedist
 import com.alrivia.lib_http.work.annotation.GmsGw
 import com.alrivia.lib_http.work.model.ThsBaseModel
 import io.reactivex.Observable
-import unnamed.MethodName
-import unnamed.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 interface VolAnalysisService {
     /**
@@ -12,7 +12,7 @@ interface VolAnalysisService {
      * RxHelper.handleThsResult().
      */
     @GmsGw
-    @MethodName("get_volume_distribute")
+    @GET("get_volume_distribute")
     fun getVolumeDistribute(
         @QueryMap params: Map<String, String>
     ): Observable<ThsBaseModel<VolumeDistribute>>
