@@ -48,7 +48,7 @@ import kotlin.collections.ArraysKt;
 
 import org.greenrobot.eventbus.EventBus;
 import unnamed.StringRes2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
 import unnamed.DrawableResourceIds2;

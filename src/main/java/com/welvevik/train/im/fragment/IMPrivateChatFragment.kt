@@ -97,7 +97,7 @@ import unnamed.ImageMessageBody
 import unnamed.LayoutIds5
 import unnamed.MessageParams
 import unnamed.StringRes2
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * In milliseconds: 5 * 60 * 1000 = 300,000, which is five minutes.

@@ -80,7 +80,7 @@ import unnamed.DrawableResourceIds2
 import org.greenrobot.eventbus.EventBus
 import unnamed.LayoutIds5
 import unnamed.StringRes2
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
