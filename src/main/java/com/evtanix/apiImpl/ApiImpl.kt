@@ -134,7 +134,7 @@ class ApiImpl : AppApi {
         return MiddlewareProxy.getUdid();
     }
 
-    override fun getUsername(): String {
+    override fun getUsername(): String? {
         return MiddlewareProxy.getUserName()
     }
 

@@ -1,0 +1,30 @@
+package com.zenvivo.b2c.android.futures.apt;
+
+import com.zenvivo.b2c.android.futures.router_annotation.support.ISupportPage;
+import com.zenvivo.b2c.android.futures.router_annotation.support.SupportPageNode;
+
+/**
+ * Holds the page node for frame 10204 (com.welvevik.train.im.ChatGroupShareToLive, from its SupportPage annotation), built once in the
+ * constructor; every getNode call returns that same instance.
+ */
+public final class SupportPage$$10204$$Repository implements ISupportPage {
+    private SupportPageNode mNode;
+
+    public SupportPage$$10204$$Repository() {
+        createPageNode();
+    }
+
+    private final void createPageNode() {
+        mNode = new SupportPageNode();
+        mNode.setFrameId(10204);
+        mNode.setStackLevel(-1);
+        mNode.setCbasId("page_chat_group_share_to_live");
+        mNode.setFragmentPackageName("com.welvevik.train.im");
+        mNode.setFragmentClassName("ChatGroupShareToLive");
+    }
+
+    @Override
+    public final SupportPageNode getNode() {
+        return mNode;
+    }
+}
