@@ -19,11 +19,11 @@ class SimCardProvider : SimStatusProvider {
     }
 
     fun getActiveSubId(curSimIndex: Int): Int {
-        return DualCardDetection.getActiveSubId(curSimIndex)
+        return DualCardDetection.getFirstActiveSubId(curSimIndex)
     }
 
     fun getDataSimSubId(): Int {
-        return DualCardDetection.getDataSimSubId()
+        return DualCardDetection.getDefaultDataSubId()
     }
 
     /**
@@ -46,5 +46,31 @@ class SimCardProvider : SimStatusProvider {
 
     override fun hasSimReady(): Boolean {
         return DualCardDetection.hasSimReady()
+    }
+    /**
+     * Operator type of an MCC+MNC code: 1 China Mobile, 2 China Unicom, 3 China Telecom, 0 any
+     * other or none (the same code groups as PhoneInfoProvider).
+     */
+    private fun getOperatorTypeBySimOperator(simOperator: String?): Int {
+        return when (simOperator?.trim()) {
+            "46000", "46002", "46004", "46007" -> 1
+            "46001", "46006", "46009" -> 2
+            "46003", "46005", "46011" -> 3
+            else -> 0
+        }
+    }
+
+    /** The connectivity manager's (hidden) mobile data switch; false when it cannot be read. */
+    private fun isMobileDataEnabled(cm: ConnectivityManager?): Boolean {
+        if (cm == null) {
+            return false
+        }
+        return try {
+            val method = cm.javaClass.getDeclaredMethod("getMobileDataEnabled")
+            method.isAccessible = true
+            method.invoke(cm) as Boolean
+        } catch (e: Exception) {
+            false
+        }
     }
 }
