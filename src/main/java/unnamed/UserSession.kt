@@ -8,9 +8,9 @@ interface UserSession {
      * Returns an Int, but removal takes the same lambda instance, so keep that reference to remove
      * it later.
      */
-    fun addRoleAvatarObserver(observer: (String) -> Unit): Int
+    fun addRoleAvatarObserver(observer: (String?) -> Unit): Int
 
-    fun removeRoleAvatarObserver(observer: (String) -> Unit)
+    fun removeRoleAvatarObserver(observer: (String?) -> Unit)
 
     fun registerAimeCookieUpdateSticky(token:String, listener: EventListener4)
 

@@ -6,60 +6,53 @@ import com.alrivia.business.common.managers.LogoWrapperConfigManager
 import com.alrivia.business.user.UserOwner
 import com.galvotro.alrivia.GalvoTroManager
 import com.sankuai.waimai.router.annotation.RouterService
-import unnamed.AccountService
+import unnamed.AccountManager
 import unnamed.EventListener4
-import unnamed.ThsUserInfoManager
-import unnamed.TradeAccountManager
+import unnamed.UserInfoAccessor
+import unnamed.UserSession
 
 /**
  * Registered with the router's service loader as the AccountService implementation, so callers
  * obtain it through the router rather than by construction.
  */
 @RouterService
-class AccountServiceImpl : AccountService {
+class AccountServiceImpl : UserSession {
     /**
      * Null values from the managers are mapped to "", so these getters never return null and an
      * empty string means no value.
      */
-    override val token: String
-        get() = GalvoTroManager.getInstance().token ?: ""
+    override fun getToken(): String = GalvoTroManager.getInstance().token ?: ""
 
-    override val isAuthLogin: Boolean
-        get() = TradeAccountManager.currentRealTradeAccount.isAuthenticated
+    override fun isAuthLogin(): Boolean = AccountManager.realAccount.isLoggedIn()
 
-    override val userName: String?
-        get() = ThsUserInfoManager.getUserName()
+    override fun getUserName(): String? = UserInfoAccessor.getUserName()
 
     /**
      * galvoTroId reads UserOwner, while userId reads GalvoTroManager and getUserIdNonNull
      * reads ThsUserInfoManager. These are separate sources and may differ.
      */
-    override val galvoTroId: String
-        get() = UserOwner.getInstance().userId
+    override fun getGalvoTroId(): String = UserOwner.getInstance().userId
 
     override val alriViaLiveUserId: LiveData<String>
         get() = UserOwner.getInstance().liveUserId
 
     override fun getTHSUserId(): String {
-        return ThsUserInfoManager.getUserId() ?: ""
+        return UserInfoAccessor.getUserId() ?: ""
     }
 
-    override val userId: String
-        get() = GalvoTroManager.getInstance().userId ?: ""
+    override fun getUserId(): String = GalvoTroManager.getInstance().userId ?: ""
 
     override fun getUserIdNonNull(): String {
-        return ThsUserInfoManager.getUserIdOrEmpty()
+        return UserInfoAccessor.getUserIdOrEmpty()
     }
 
-    override val account: String
-        get() = GalvoTroManager.getInstance().account ?: ""
+    override fun getAccount(): String = GalvoTroManager.getInstance().account ?: ""
 
     override fun getTHSAccount(): String {
-        return ThsUserInfoManager.getAccountFromPassport() ?: ""
+        return UserInfoAccessor.getUserAccountFromPassport() ?: ""
     }
 
-    override val avatar: String
-        get() = GalvoTroManager.getInstance().userModel.avatar ?: ""
+    override fun getAvatar(): String = GalvoTroManager.getInstance().userModel.avatar ?: ""
 
     override fun isLogin(): Boolean {
         return GalvoTroManager.getInstance().isLogin
@@ -78,7 +71,7 @@ class AccountServiceImpl : AccountService {
     }
 
     override fun isUserInfoTemp(): Boolean {
-        return ThsUserInfoManager.isUserInfoTemp()
+        return UserInfoAccessor.isUserInfoTemp()
     }
 
     override fun restoreCacheInfo() {
@@ -90,22 +83,22 @@ class AccountServiceImpl : AccountService {
      * nothing is cached here.
      */
     val brokerId: String
-        get() = TradeAccountManager.currentRealTradeAccount.brokerID
+        get() = AccountManager.realAccount.brokerId
 
     val brokerClientId: String
-        get() = TradeAccountManager.currentRealTradeAccount.brokerClientId
+        get() = AccountManager.realAccount.brokerUserId
 
     val accountNumber: String
-        get() = TradeAccountManager.currentRealTradeAccount.accountNumber
+        get() = AccountManager.realAccount.brokerAccount
 
-    override fun addRoleAvatarObserver(observer: (role: String) -> Unit): Int {
+    override fun addRoleAvatarObserver(observer: (role: String?) -> Unit): Int {
         return LogoWrapperConfigManager.addRoleAvatarObserver(observer)
     }
 
     /**
      * Removal goes by the observer passed, so pass the same lambda instance that was added.
      */
-    override fun removeRoleAvatarObserver(observer: (role: String) -> Unit) {
+    override fun removeRoleAvatarObserver(observer: (role: String?) -> Unit) {
         return LogoWrapperConfigManager.removeRoleAvatarObserver(observer)
     }
 }
