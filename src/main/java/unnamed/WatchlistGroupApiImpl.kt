@@ -10,7 +10,7 @@ import com.zenvivo.android.ugc_api.model.OperationType
 import com.sankuai.waimai.router.annotation.RouterService
 
 @RouterService
-class WatchlistGroupApiImpl: WatchlistGroupConfig {
+class WatchlistGroupApiImpl: WatchlistGroupConfig2 {
 
     /**
      * This is never reset here, so forceUpdate runs at most once per instance.
@@ -28,7 +28,7 @@ class WatchlistGroupApiImpl: WatchlistGroupConfig {
 
     override fun getTestWatchlistGroupUrlHost(): String {
         // INTRANET builds use the test host, and all others use the staging host.
-        return if (BuildChannel.INTRANET) {
+        return if (BuildChannel.isIntranet()) {
             "https://test.example/od/mobileweb-optdata-app-selfgroup"
         } else {
             "https://staging.example/od/mobileweb-optdata-app-selfgroup"
@@ -43,7 +43,7 @@ class WatchlistGroupApiImpl: WatchlistGroupConfig {
      * 获取默认自选分组的URL Host地址
      */
     override fun getTestDefaultWatchlistGroupUrlHost(): String {
-        return if (BuildChannel.INTRANET) {
+        return if (BuildChannel.isIntranet()) {
             "https://test.example/od/mobileweb-optdata-app-selfstock"
         } else {
             "https://staging.example/od/mobileweb-optdata-app-selfstock"
@@ -51,7 +51,7 @@ class WatchlistGroupApiImpl: WatchlistGroupConfig {
     }
 
     override fun getAppName(): String {
-        return if (BuildChannel.INTRANET) {
+        return if (BuildChannel.isIntranet()) {
             "test_gphone"
         } else {
             "demo_gphone"
@@ -60,7 +60,7 @@ class WatchlistGroupApiImpl: WatchlistGroupConfig {
 
     override fun getHeaders(): Map<String, String> {
         // Intranet builds send no headers at all.
-        return if (BuildChannel.INTRANET) {
+        return if (BuildChannel.isIntranet()) {
             hashMapOf()
         } else {
             // Each value falls back to "" when the app API is unavailable. The header is then
