@@ -26,7 +26,7 @@ public class ServiceRegistry6 {
     /**
      * Maps each interface and a lookup key to an implementation class. Several key strings differ
      * from or truncate their class names, so copy keys from here rather than deriving them from
-     * the class names. HttpServiceGW and TradeAccountService are the only entries registered with
+     * the class names. GwHttpService and TradePageNavigator are the only entries registered with
      * false as the last argument.
      */
     public static void registerServices() {
@@ -35,16 +35,16 @@ public class ServiceRegistry6 {
         ServiceRouter.register(TechAuthorityProvider.class, "IIndicatorDataService", IndicatorDataServiceImpl.class, true);
         ServiceRouter.register(StockInfoProvider.class, "IQuoteStockTypeService", QuoteStockTypeServiceImpl.class, true);
         ServiceRouter.register(StockTradeBridge.class, "GlobalStockServiceImpl", GlobalStockServiceImpl.class, true);
-        ServiceRouter.register(HttpServiceGW.class, "HttpServiceGWImpl", HttpServiceGWImpl.class, false);
+        ServiceRouter.register(GwHttpService.class, "HttpServiceGWImpl", HttpServiceGWImpl.class, false);
         ServiceRouter.register(LanguageSwitcher.class, "LanguageService", GlobalLanguageService.class, true);
         ServiceRouter.register(UserInfoService2.class, "iUserInfoService", UserInfoServiceImpl.class, true);
-        ServiceRouter.register(TradeAccountService.class, "iTradeAccountService", TradeAccountServiceImpl.class, false);
-        ServiceRouter.register(RemoteLogger.class, "GlobalAppServiceImpl", GlobalAppServiceImpl.class, true);
+        ServiceRouter.register(TradePageNavigator.class, "iTradeAccountService", TradeAccountServiceImpl.class, false);
+        ServiceRouter.register(EventLogger.class, "GlobalAppServiceImpl", GlobalAppServiceImpl.class, true);
         ServiceRouter.register(OptionPermissionProvider.class, "OptionPermissionServiceImpl", OptionPermissionServiceImpl.class, true);
         ServiceRouter.register(StockLogoLoader3.class, "StockLogoService", StockLogoServiceImpl.class, true);
         ServiceRouter.register(BackStackNavigator.class, "STACK_SERVICE_KEY", InternationalStackServiceImpl.class, true);
         ServiceRouter.register(QuotePermissionHandler.class, "QuotePermissionServiceI", QuotePermissionServiceImpl.class, true);
-        ServiceRouter.register(MarkerEventNavigator.class, "GlobalPageServiceImpl", GlobalPageServiceImpl.class, true);
+        ServiceRouter.register(ChartNavigator.class, "GlobalPageServiceImpl", GlobalPageServiceImpl.class, true);
         ServiceRouter.register(ConfigProvider.class, "ConfigFileService", ConfigFileServiceImpl.class, true);
         ServiceRouter.register(WatchListManager2.class, "GlobalWatchListServiceImpl", GlobalWatchListServiceImpl.class, true);
         ServiceRouter.register(CurvePerformanceApi.class, "GlobalCurvePerformanceServiceI", GlobalCurvePerformanceServiceImpl.class, true);

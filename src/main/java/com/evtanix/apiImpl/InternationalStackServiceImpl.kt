@@ -20,14 +20,14 @@ import unnamed.BackStackNavigator
 class InternationalStackServiceImpl : BackStackNavigator {
 
 
-    override fun getDefaultStackName(): String {
+    fun getDefaultStackName(): String {
         return ""
     }
 
-    override fun popTo(path: String, inclusive: Boolean, animate: Boolean) {
+    fun popTo(path: String, inclusive: Boolean, animate: Boolean) {
     }
 
-    override fun startOrResumeStack(
+    fun startOrResumeStack(
         jumpOperation: JumpOperation, hostFragment: NavigationHostFragment
     ) {
     }
@@ -40,18 +40,18 @@ class InternationalStackServiceImpl : BackStackNavigator {
         MutableLiveData<String>()
     }
 
-    override fun getStackLiveData(): MutableLiveData<String> {
+    fun getStackLiveData(): MutableLiveData<String> {
         return mStackLiveData
     }
 
     /**
      * Returns a new empty map on every call.
      */
-    override fun getStackMap(): Map<String, List<Any>> {
+    fun getStackMap(): Map<String, List<Any>> {
         return LinkedHashMap()
     }
 
-    override fun changeStack(stackName: String) {
+    fun changeStack(stackName: String) {
     }
 
     override fun popBackStack() {

@@ -200,7 +200,7 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
     override fun setBioInfo(authCode: String, callback: ResultCallback7) {
         // The callback's message is always an empty string here, and only the success flag is
         // forwarded.
-        TradeRequestManager.setBiometric(authCode, object : TradeRequestManager.AuthCallback {
+        TradeRequestManager.setBiometric2(authCode, object : TradeRequestManager.AuthCallback {
             override fun onResult(success: Boolean) {
                 callback.onResult(success, "")
             }
@@ -227,7 +227,7 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
     }
 
     override fun isBiosExceeded(count: Int): Boolean {
-        return BiometricPromptUtil.isBiometricExceeded(count)
+        return BiometricPromptUtil.isLockoutErrorCode(count)
     }
 
     /**
@@ -239,7 +239,7 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
         return FingerprintUtil.getInstance().shouldRefresh() &&
                 AccountManager.realAccount.isBiometricEnabled() &&
                 BiometricPromptUtil.hasFingerprintHardware() &&
-                BiometricPromptUtil.hasEnrolledFingerprints() && run {
+                BiometricPromptUtil.hasEnrolledFingerprints2() && run {
             TradeDialogHelper.showNoticeDialog(MiddlewareProxy.getCurrentActivity(), listener
             )
             AccountManager.realAccount.deleteBiometric()
@@ -251,7 +251,7 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
     override fun hasFingerInput(): Boolean {
         // The stored biometric data is deleted before the enabled flag is read, so this query also
         // clears that data whenever no fingerprint is enrolled.
-        val hasBio  = BiometricPromptUtil.hasEnrolledFingerprints()
+        val hasBio  = BiometricPromptUtil.hasEnrolledFingerprints2()
         if (!hasBio)
             AccountManager.realAccount.deleteBiometric()
         val hasBioInfo = AccountManager.realAccount.isBiometricEnabled()
@@ -287,7 +287,7 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
 
                     // In this path a change in enrolment reports nothing to the listener, unlike
                     // showBiometricPrompt, which reports it as a failure.
-                    override fun onAuthenticationChanged() {
+                    fun onAuthenticationChanged() {
                     }
 
                 })
@@ -303,7 +303,7 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
     ) {
         BiometricPromptUtil.showBiometricPromptWithFallback(activity,
             object : BiometricCallback {
-                override fun onAuthenticationChanged() {
+                fun onAuthenticationChanged() {
                     vli?.isVerifySucceed(false, -1)
                 }
 
@@ -476,7 +476,7 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
         }
         // The load runs on the io scheduler and the result is handled on the main thread. If the
         // activity is already finishing, neither handler touches it.
-        BrokerAccountManager.loadBrokerAccounts()
+        BrokerAccountManager.loadBrokerAccountFromServer()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

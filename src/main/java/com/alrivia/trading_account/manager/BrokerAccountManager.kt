@@ -81,7 +81,7 @@ object BrokerAccountManager {
             })
     }
 
-    private fun loadBrokerAccountFromServer(): Observable<List<BrokerAccountModel>> {
+    fun loadBrokerAccountFromServer(): Observable<List<BrokerAccountModel>> {
 
         // Fire-and-forget refresh: isBrokerTradeable reads whatever broker list has loaded by
         // then.
