@@ -60,7 +60,7 @@ public class AuthSessionManager implements AuthRequestSender {
             boolean useDebug = false;
             // Debug mode is used only when a passport is stored and the sdcard version differs
             // from VERSION_TAG.
-            if (passport != null && !AppVersionFiles.VERSION_TAG.equals(getAuthClient(this).getSdcardVersion())) {
+            if (passport != null && !AppVersionFiles.versionTag.equals(getAuthClient(this).getSdcardVersion())) {
                 useDebug = true;
             }
             LoginBuilder loginBuilder = (new LoginBuilder(this.context))
@@ -82,7 +82,7 @@ public class AuthSessionManager implements AuthRequestSender {
                             // This is the opposite case: a stored passport with a matching
                             // version. The passport is captured when the request was sent, but the
                             // version is read again when the callback runs.
-                            if (passport != null && AppVersionFiles.VERSION_TAG.equals(getAuthClient(AuthSessionManager.this).getSdcardVersion())) {
+                            if (passport != null && AppVersionFiles.versionTag.equals(getAuthClient(AuthSessionManager.this).getSdcardVersion())) {
                                 // The version files are initialised on the background executor,
                                 // not on the calling thread.
                                 BackgroundExecutor.execute(() -> initAuthClient());
