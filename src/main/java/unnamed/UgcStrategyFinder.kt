@@ -23,10 +23,10 @@ object UgcStrategyFinder {
     /**
      * 查询本地存储的ILocalStoreApi
      */
-    fun <T> findLocalStoreApi(businessContext: BusinessContext): ILocalStoreApi<T>? {
+    internal fun <T> findLocalStoreApi(businessContext: BusinessContext): DataCenterSource<T>? {
         // The cast throws if no service is registered under this name or it has another type.
         val service =
-            ServiceLocator.findByName(ILocalStoreApi::class.java, "ILocalStoreApi") as ILocalStoreApi<T>
+            ServiceLocator.findByName(DataCenterSource::class.java, "ILocalStoreApi") as DataCenterSource<T>
         if (service.config(businessContext)) {
             return service
         }
@@ -36,12 +36,12 @@ object UgcStrategyFinder {
     /**
      * 查询匹配当前业务的IUgcApi
      */
-    fun <T> findUgcApi(businessContext: BusinessContext): IUgcApi<T>? {
-        val listServices = ServiceLocator.findAll(IUgcApi::class.java)
+    fun <T> findUgcApi(businessContext: BusinessContext): DataMonitor<T>? {
+        val listServices = ServiceLocator.findAll(DataMonitor::class.java)
         listServices.forEach { service ->
             if (service.config(businessContext)) {
                 @Suppress("UNCHECKED_CAST")
-                return service as IUgcApi<T>
+                return service as DataMonitor<T>
             }
         }
         return null

@@ -39,7 +39,7 @@ class UgcWithContextStore<T> : IUgcWithContextApi<ArrayList<T>> {
     }
 
     override fun query(params: RequestParams<ArrayList<T>>, callback: DataCallback3<ArrayList<T>>?) {
-        innerQuery(RequestParams.empty(), callback)
+        innerQuery(RequestParams.ofMaxVersion(), callback)
     }
 
     override fun add(params: RequestParams<ArrayList<T>>, callback: DataCallback3<ArrayList<T>>?) {
@@ -96,13 +96,11 @@ class UgcWithContextStore<T> : IUgcWithContextApi<ArrayList<T>> {
      * Without a local store the version reads as 0, data as null, and listener registration does
      * nothing.
      */
-    override fun getCurrentVersion(): Long {
-        return if (localStoreApi != null) localStoreApi!!.getCurrentVersion() else 0
-    }
+    override val currentVersion: Long
+        get() = if (localStoreApi != null) localStoreApi!!.getCurrentVersion() else 0
 
-    override fun getCurrentData(): ArrayList<T>? {
-        return if (localStoreApi != null) localStoreApi!!.getCurrentData() else null
-    }
+    override val currentData: ArrayList<T>?
+        get() = if (localStoreApi != null) localStoreApi!!.getCurrentData() else null
 
     override fun modify(params: RequestParams<ArrayList<T>>, callback: DataCallback3<ArrayList<T>>?) {
         queuedWork?.enqueue(
@@ -146,7 +144,7 @@ class UgcWithContextStore<T> : IUgcWithContextApi<ArrayList<T>> {
                 if (localStoreApi != null) {
                     localStoreApi!!.query(object : DataCallback3<ArrayList<T>> {
                         override fun onError(error: ErrorInfo2) {
-                            doQueryRequest(RequestParams.empty(), null)
+                            doQueryRequest(RequestParams.ofMaxVersion(), null)
                         }
 
                         override fun onData(data: ArrayList<T>, version: Long) {
@@ -159,7 +157,7 @@ class UgcWithContextStore<T> : IUgcWithContextApi<ArrayList<T>> {
                                 else -> {}
                             }
                             if (data.isEmpty() && shouldRequest) {
-                                doQueryRequest(RequestParams.empty(), null)
+                                doQueryRequest(RequestParams.ofMaxVersion(), null)
                                 return
                             }
                             if (queuedWork != null) {
@@ -201,7 +199,7 @@ class UgcWithContextStore<T> : IUgcWithContextApi<ArrayList<T>> {
                 queuedWork!!.clear()
             }
             if (localStoreApi != null) {
-                localStoreApi!!.notifyDataCenterDemote(ErrorInfo2.create(-1002))
+                localStoreApi!!.notifyDataCenterDemote(ErrorInfo2.fromErrorCode(-1002))
             }
             return true
         }
@@ -241,9 +239,8 @@ class UgcWithContextStore<T> : IUgcWithContextApi<ArrayList<T>> {
         callback: DataCallback3<ArrayList<T>>?
     ): QueryRequestCallback<T> {
         return object : QueryRequestCallback<T>(requestParams, operationType, queuedWork) {
-            override fun getCachedData(): ArrayList<T>? {
-                return localStoreApi?.getCurrentData()
-            }
+            override val cachedData: ArrayList<T>?
+                get() = localStoreApi?.getCurrentData()
 
             override fun onFailure(error: ErrorInfo2) {
                 localStoreApi?.notifyDataCenterDemote(error)
@@ -253,7 +250,7 @@ class UgcWithContextStore<T> : IUgcWithContextApi<ArrayList<T>> {
              * An empty result starts a fresh full query with no caller callback.
              */
             override fun onEmpty() {
-                innerQuery(RequestParams.empty(), null)
+                innerQuery(RequestParams.ofMaxVersion(), null)
             }
 
             /**
@@ -274,7 +271,7 @@ class UgcWithContextStore<T> : IUgcWithContextApi<ArrayList<T>> {
                         // null or empty; the other operations pass the whole content.
                         val firstItem = if (requestParams.content?.size ?: 0 > 0) requestParams.content?.get(0) else null
                         localStoreApi?.modify(
-                            RequestParams.ofContentAndVersion(data, version),
+                            RequestParams.ofVersioned(data, version),
                             operationType,
                             firstItem,
                             operationCallback
@@ -283,7 +280,7 @@ class UgcWithContextStore<T> : IUgcWithContextApi<ArrayList<T>> {
 
                     OperationType.QUERY, OperationType.MODIFY, OperationType.MODIFY_PROPERTY -> {
                         localStoreApi?.modify(
-                            RequestParams.ofContentAndVersion(data, version),
+                            RequestParams.ofVersioned(data, version),
                             operationType,
                             requestParams.content,
                             operationCallback
