@@ -214,4 +214,30 @@ class AuthRequestDispatcher(var authRequestBuilder: LoginBuilder) {
         }
     }
 
+    /** Check code for the login password (check-code type 3). */
+    fun sendLoginPasswordCode() {
+        SmsApi.getInstance().requestLoginPasswordCode(
+            authRequestBuilder.mobileNum,
+            authRequestBuilder.countryCode,
+            authRequestBuilder.loginSceneParam
+        )
+    }
+
+    /** Check code for changing the bound mobile number (check-code type 5). */
+    fun sendChangeMobileCode() {
+        SmsApi.getInstance().requestChangeMobileCode(
+            authRequestBuilder.mobileNum,
+            authRequestBuilder.countryCode,
+            authRequestBuilder.loginSceneParam
+        )
+    }
+
+    /** Check code for resetting the password (check-code type 11). */
+    fun sendResetPasswordCode() {
+        SmsApi.getInstance().requestResetPasswordCode(
+            authRequestBuilder.mobileNum,
+            authRequestBuilder.countryCode,
+            authRequestBuilder.loginSceneParam
+        )
+    }
 }

@@ -269,4 +269,70 @@ object AuthRequestValidator {
         AuthRequestDispatcher(authRequestBuilder).sendUpdateRequest()
     }
 
+    /**
+     * Check code of login type 3, the login password code. Checks only the phone number, as validateModifyBindNewPhoneCode does.
+     */
+    @Throws(IllegalArgumentException::class)
+    fun validateScanLoginRequest(
+        authRequestBuilder: LoginBuilder
+    ) {
+        if (!authRequestBuilder.autoLogin && !PhoneUtils.isValidPhoneNumber(
+                authRequestBuilder.mobileNum,
+                authRequestBuilder.countryCode))
+        {
+            Logger12.log(
+                "AM_CALL_PARAM",
+                "hxlogin_loginPasswordGetCheckCode mobileNum = " +
+                    authRequestBuilder.mobileNum +
+                    "phone number not valid, please checkout before call this function")
+            throw (IllegalArgumentException(
+                "phone number not valid, please checkout before call this function"))
+        }
+        AuthRequestDispatcher(authRequestBuilder).sendLoginPasswordCode()
+    }
+
+    /**
+     * Check code of login type 5, for changing the bound mobile number. Checks only the phone number, as validateModifyBindNewPhoneCode does.
+     */
+    @Throws(IllegalArgumentException::class)
+    fun validateReplaceOldPhoneRequest(
+        authRequestBuilder: LoginBuilder
+    ) {
+        if (!authRequestBuilder.autoLogin && !PhoneUtils.isValidPhoneNumber(
+                authRequestBuilder.mobileNum,
+                authRequestBuilder.countryCode))
+        {
+            Logger12.log(
+                "AM_CALL_PARAM",
+                "hxlogin_changeMobileGetCheckCode mobileNum = " +
+                    authRequestBuilder.mobileNum +
+                    "phone number not valid, please checkout before call this function")
+            throw (IllegalArgumentException(
+                "phone number not valid, please checkout before call this function"))
+        }
+        AuthRequestDispatcher(authRequestBuilder).sendChangeMobileCode()
+    }
+
+    /**
+     * Check code of login type 11, for resetting the password. Checks only the phone number, as validateModifyBindNewPhoneCode does.
+     */
+    @Throws(IllegalArgumentException::class)
+    fun validateOrderScanRequest(
+        authRequestBuilder: LoginBuilder
+    ) {
+        if (!authRequestBuilder.autoLogin && !PhoneUtils.isValidPhoneNumber(
+                authRequestBuilder.mobileNum,
+                authRequestBuilder.countryCode))
+        {
+            Logger12.log(
+                "AM_CALL_PARAM",
+                "hxlogin_resetPasswordGetCheckCode mobileNum = " +
+                    authRequestBuilder.mobileNum +
+                    "phone number not valid, please checkout before call this function")
+            throw (IllegalArgumentException(
+                "phone number not valid, please checkout before call this function"))
+        }
+        AuthRequestDispatcher(authRequestBuilder).sendResetPasswordCode()
+    }
+
 }

@@ -29,7 +29,7 @@ public class CheckCodeHandler {
         // A null context yields no handler at all. Callers must handle a null return, because the
         // handler needs the context for every toast.
         if (context == null) {
-            LogUtils2.warn(TAG, "context == null");
+            Logger12.INSTANCE.warn(TAG, "context == null");
             return null;
         }
         // The auth state is read once, here. Every later result is tracked against this request,
@@ -44,7 +44,7 @@ public class CheckCodeHandler {
      */
     public static ResultCallback8 createVerifyResultHandler(Context context, @Nullable ResultCallback2 onCheckCodeResultCallback) {
         if (context == null) {
-            LogUtils2.warn(TAG, "context == null");
+            Logger12.INSTANCE.warn(TAG, "context == null");
             return null;
         }
         LoginCheckCodeRequest request = AuthProviders.getAuthState();
@@ -85,7 +85,7 @@ public class CheckCodeHandler {
                 showMessage(context, context.getString(R.string.ths_login_tips_checkcode_has_send));
                 break;
             case -2:
-                LogUtils2.warn(TAG, "msg = " + msg + "  errorCode = " + resultCode);
+                Logger12.INSTANCE.warn(TAG, "msg = " + msg + "  errorCode = " + resultCode);
                 break;
             default:
                 // The absolute value lets both 10501..10511 and -10511..-10501 count as risk
@@ -93,7 +93,7 @@ public class CheckCodeHandler {
                 // that value takes the message path.
                 int absCode = Math.abs(resultCode);
                 if (absCode >= 10501 && absCode <= 10511) {
-                    Logger3.INSTANCE.warn("AM_AUTH", "getCodeResultCallBack(): handle risk dispose code = " + resultCode);
+                    Logger12.INSTANCE.warn("AM_AUTH", "getCodeResultCallBack(): handle risk dispose code = " + resultCode);
                 } else if (!TextUtils.isEmpty(msg)) {
                     showMessage(context, msg);
                 } else {
@@ -126,7 +126,7 @@ public class CheckCodeHandler {
         switch (String.valueOf(resultCode)) {
             case "-10027":
             case "-10028":
-                LogUtils2.debug(TAG, "手机号被其他账号绑定， resultCode=" + resultCode);
+                Logger12.INSTANCE.debug(TAG, "手机号被其他账号绑定， resultCode=" + resultCode);
                 break;
             case "-2":
             case "-6":
@@ -136,7 +136,7 @@ public class CheckCodeHandler {
                 if (requestType != 10) {
                     showMessage(context, context.getString(R.string.ths_login_checkcode_is_wrong));
                 } else {
-                    LogUtils2.warn(TAG, "验证码不对， requestType == CheckCodeUtils.TYPE_VERIFY_CHECKCODE_FOR_NEW_PSD");
+                    Logger12.INSTANCE.warn(TAG, "验证码不对， requestType == CheckCodeUtils.TYPE_VERIFY_CHECKCODE_FOR_NEW_PSD");
                 }
                 break;
             case "0":
@@ -189,7 +189,7 @@ public class CheckCodeHandler {
                 @Override
                 public void run() {
                     //回调监听方
-                    LogUtils2.debug(TAG, "_notifyResult requestType= " + requestType + " resultCode= " + resultCode);
+                    Logger12.INSTANCE.debug(TAG, "_notifyResult requestType= " + requestType + " resultCode= " + resultCode);
                     onCheckCodeResultCallback.onResult2(requestType, resultCode, msg);
                 }
             });
@@ -211,7 +211,7 @@ public class CheckCodeHandler {
         // Empty messages are dropped with a warning, so a blank server msg never reaches
         // showToast.
         if (context == null || TextUtils.isEmpty(msg)) {
-            LogUtils2.warn(TAG, "context == null || TextUtils.isEmpty(msg)");
+            Logger12.INSTANCE.warn(TAG, "context == null || TextUtils.isEmpty(msg)");
             return;
         }
         HandlerUtils.post(() -> showToast(context, msg));

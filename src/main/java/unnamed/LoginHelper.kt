@@ -43,12 +43,12 @@ object LoginHelper {
         // Target is empty when no number is given.
         val sendLogCallback = AuthProviders.getAuthState()
         if (sendLogCallback != null) {
-            sendLogCallback.setType(0)
-            sendLogCallback.setSource(loginType)
-            sendLogCallback.setTarget(mobileNum ?: "")
+            sendLogCallback.type = 0
+            sendLogCallback.source = loginType
+            sendLogCallback.target = mobileNum ?: ""
         }
         // The result of build() is ignored, and the validators receive the builder itself.
-        builder.setUdid(DeviceIdProvider.getUdid())
+        builder.setUdid(DeviceIdProvider().UUID)
                 .setUserName(userName)
                 .setAutoLogin(autoLogin)
                 .setLoginSceneParam(CheckCodeHandler.createResultHandler(context, callback))
@@ -66,7 +66,7 @@ object LoginHelper {
             }
         } catch (exception: IllegalArgumentException) {
             // sendLogCallback may be null here and is passed through unchanged.
-            EventTracker.createEvent(exception.message, sendLogCallback).report(2, sendLogCallback)
+            EventTracker.track(exception.message, sendLogCallback).reportWithCode(2, sendLogCallback)
             DebugLog.printStackTrace(exception)
             return false
         }
@@ -97,9 +97,9 @@ object LoginHelper {
 
         val logReport = AuthProviders.getUserInfo()
         if (logReport != null) {
-            logReport.setType(2)
-            logReport.setSource(loginType)
-            logReport.setTarget(userName)
+            logReport.type = 2
+            logReport.source = loginType
+            logReport.target = userName
             logReport.authValue = password
         }
         try {
@@ -110,7 +110,7 @@ object LoginHelper {
                 else -> return
             }
         } catch (exception: IllegalArgumentException) {
-            EventTracker.createEvent(exception.message, logReport).report(2, logReport)
+            EventTracker.track(exception.message, logReport).reportWithCode(2, logReport)
             DebugLog.printStackTrace(exception)
         }
 
@@ -137,8 +137,8 @@ object LoginHelper {
 
         val authRequest = AuthProviders.getUserInfo()
         authRequest?.apply {
-            setType(2)
-            setSource(loginType)
+            type = 2
+            source = loginType
         }
 
         try {
@@ -210,10 +210,10 @@ object LoginHelper {
 
         val infoWrapper = AuthProviders.getAuthState()
         infoWrapper?.apply {
-            setType(0)
-            setSource(loginType)
-            setTarget(mobileNum ?: "")
-            setCheckCode(checkCode)
+            type = 0
+            source = loginType
+            target = mobileNum ?: ""
+            this.checkCode = checkCode
         }
         userInfo.setCheckCode(checkCode)
                 .setLoginSceneParam(CheckCodeHandler.createVerifyResultHandler(context, callback))
@@ -234,7 +234,7 @@ object LoginHelper {
             }
         } catch (exception: IllegalArgumentException) {
             // Failures are reported but not returned, so the caller gets no result.
-            EventTracker.createEvent(exception.message, infoWrapper).report(2, infoWrapper)
+            EventTracker.track(exception.message, infoWrapper).reportWithCode(2, infoWrapper)
             DebugLog.printStackTrace(exception)
         }
 
