@@ -44,7 +44,7 @@ internal class HurricaneDataSource(): QueryDataSource {
             .setMediaType("application/json; charset=utf-8".toMediaTypeOrNull())
             .setUrl(api)
             .setHeaders(quoteHeaders() + headers)
-            .addHeader("Source-Id", headers["Source-Id"].orEmpty().ensureSifPrefix())
+            .addHeader("Source-Id", sifSourceId(headers["Source-Id"].orEmpty()))
             .buildRequest()
     }
 
@@ -111,7 +111,7 @@ internal class HurricaneDataSource(): QueryDataSource {
 
     internal fun handleResult(queryParam: QueryParam, response: Response): TableData? {
         return try {
-            val transformResultStr: String = response.parseResponse()
+            val transformResultStr: String = ResponseParser2.parseBody(response)
             FetcherLogger.debug(TAG, "transformResultStr: $transformResultStr")
             val parseObject = Gson().fromJson(transformResultStr, HurricaneResponseModel::class.java)
             transformToTableData(queryParam, parseObject!!)
@@ -169,7 +169,7 @@ internal class HurricaneDataSource(): QueryDataSource {
             }
         }
 
-        val parseSecurityList = model.parseSecurityList()
+        val parseSecurityList = parseSecurityList(model)
         // 拼凑完整数据
         val securityValueList = parseSecurityList.map { security ->
             val indicatorValue = mutableMapOf<Indicator, CellValue>()

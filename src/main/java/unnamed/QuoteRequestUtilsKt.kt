@@ -18,7 +18,7 @@ fun sifSourceId(sourceId: String): String {
  * The cookie is read on every call, so the headers carry the current value.
  */
 fun quoteHeaders(): Map<String, String> = mapOf(
-    "Cookie" to CookieProvider3.getHexinCookie(),  // 添加Cookie
+    "Cookie" to CookieProvider3.getCookie(),  // 添加Cookie
     "Content-Type" to "application/json",
     "Platform" to "android",
 )
@@ -35,7 +35,7 @@ fun orderToString(order: Order): String {
  * Codes split on ":"; the second part is passed first to createOrNull. Entries with fewer than two
  * parts, or rejected by createOrNull, are dropped.
  */
-fun parseSecurities(model: HurricaneNoSortResponse): List<Security> {
+fun parseSecurities(model: HurricaneNoSortResponseModel): List<Security> {
     return model.list.mapNotNull { code ->
         val parts = code.split(":")
         if (parts.size >= 2) {
