@@ -21,8 +21,7 @@ class IndicatorDataSource : QueryDataSource {
         const val TAG = "IndicatorDataSource"
     }
 
-    override val name: String
-        get() = NAME
+    override fun getName(): String = NAME
 
     private var dispose: IDisposable? = null
 
@@ -48,34 +47,34 @@ class IndicatorDataSource : QueryDataSource {
         )
         val requestParam = IndicatorRequestBuilder()
             .withCodeAndMarket(
-                stockCode = security.code,
-                marketId = security.market,
-                stockPeriod = dataIndicator.decimalDigits
+                code = security.code,
+                market = security.market,
+                period = dataIndicator.decimalDigits
             )
             .withAdjustType(
                 adjustType = dataIndicator.title
             )
             .withFieldIds(dataIndicator.colorRange)
             .withIndicatorKey(
-                key = dataIndicator.sourceName
+                indicatorKey = dataIndicator.sourceName
             )
             .withTimeRange(
-                end = dataIndicator.unit,
-                timeOffset = dataIndicator.sortOrder,
-                bTimeRangeRequest = dataIndicator.serverId,
-                timeRangeId = dataIndicator.timestamp
+                timeType = dataIndicator.unit,
+                offset = dataIndicator.sortOrder,
+                startTime = dataIndicator.serverId,
+                endTime = dataIndicator.timestamp
             )
             .build() ?: return null
         // The URL is chosen by outsideFlag. A missing registry entry cancels the request.
         val url = getUrl(dataIndicator.getOutsideFlag()) ?: return null
         val request = IndicatorRequest(
-            source = dataIndicator.getOutsideFlag(),
-            isOpenCallAuction = dataIndicator.isEnabled,
+            dataSource = dataIndicator.getOutsideFlag(),
+            isHistoryRequest = dataIndicator.enabled,
             url = url,
-            requestParam = requestParam
+            reqParam = requestParam
         )
-        request.setPollIntervalSeconds(dataIndicator.updateTime)
-        request.setCookie(CookieProvider3.getCookie())
+        request.pollIntervalSeconds = dataIndicator.updateTime
+        request.cookie = CookieProvider3.getCookie()
 
         return request
     }
@@ -124,11 +123,11 @@ class IndicatorDataSource : QueryDataSource {
             // first was requested.
             onCallBack.onDataReceived(
                 TableData(
-                    data = queryParam.securities.map { security ->
+                    securityValues = queryParam.securities.map { security ->
                         SecurityValue(
                             security = security,
-                            values = mapOf(
-                                indicator to CellValue.b(data)
+                            value = mapOf(
+                                indicator to CellValue.newRawValue(data)
                             )
                         )
                     },
