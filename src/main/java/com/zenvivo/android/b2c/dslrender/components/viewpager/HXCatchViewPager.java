@@ -9,9 +9,13 @@ import android.view.animation.Interpolator;
 import android.widget.RelativeLayout;
 import android.widget.Scroller;
 
+import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenvivo.android.b2c.dslrender_api.export.view.DSLBase;
+
 import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * The banner's pager. Touch paging can be turned off (the pager then leaves touches to its
@@ -152,5 +156,16 @@ public class HXCatchViewPager extends ViewPager {
         }
         setClipChildren(false);
         setLayoutParams(lp);
+    }
+
+    /**
+     * Hands the DSL pages to the pager's adapter, when it is the banner's ViewPagerAdapter, and
+     * refreshes the pages.
+     */
+    public void setViews(@NonNull List<DSLBase<? extends View>> views) {
+        if (getAdapter() instanceof ViewPagerAdapter) {
+            ((ViewPagerAdapter) getAdapter()).setChildren(views);
+            getAdapter().notifyDataSetChanged();
+        }
     }
 }
