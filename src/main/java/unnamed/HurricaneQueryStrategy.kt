@@ -44,7 +44,7 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
             // A URL set on the source overrides the default endpoint.
             setUrl(hurricaneSecuritiesSource.url ?: codesUrl())
             setHeaders(quoteHeaders())
-            addHeader("Source-Id", ensureSifPrefix(hurricaneSecuritiesSource.sourceId))
+            addHeader("Source-Id", sifSourceId(hurricaneSecuritiesSource.sourceId))
         }.buildRequest()
     }
 
@@ -57,7 +57,7 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
             setMediaType("application/json; charset=utf-8".toMediaTypeOrNull())
             setUrl(hurricaneSecuritiesSource.url ?: specificDataUrl())
             setHeaders(quoteHeaders())
-            addHeader("Source-Id", ensureSifPrefix(hurricaneSecuritiesSource.sourceId))
+            addHeader("Source-Id", sifSourceId(hurricaneSecuritiesSource.sourceId))
         }.buildRequest()
     }
 
@@ -75,8 +75,8 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
         // Paging is optional here: without a range the page_info key is left out of the body.
         queryParam.range?.let { range ->
             put("page_info", mapOf(
-                "page_begin" to range.begin,
-                "page_size" to range.size
+                "page_begin" to range.start,
+                "page_size" to range.count
             ))
         }
 
@@ -102,8 +102,8 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
         // before any request is sent.
         val range = queryParam.range
         put("page_info", mapOf(
-            "page_begin" to (range?.begin ?: 0),
-            "page_size" to (range?.size ?: throw IllegalArgumentException("Range in HurricaneSecuritiesSource is null"))
+            "page_begin" to (range?.start ?: 0),
+            "page_size" to (range?.count ?: throw IllegalArgumentException("Range in HurricaneSecuritiesSource is null"))
         ))
 
         // This throws synchronously to the caller of query, not through the callback.
@@ -111,7 +111,7 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
         put("sort", listOf(
             mapOf(
                 "idx" to 0,
-                "type" to toSortType(order)
+                "type" to orderToString(order)
             )
         ))
     }.toMap()
@@ -121,14 +121,14 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
      */
     @Throws(BusinessException::class, HttpException::class)
     private fun parseNoSortResponse(response: Response): HurricaneNoSortResponseModel {
-        val dataStr = BusinessResponseParser.parseResponse(response)
+        val dataStr = ResponseParser2.parseBody(response)
         FetcherLogger.debug(TAG, "parseNoSortResponse: $dataStr")
         return Gson().fromJson(dataStr, HurricaneNoSortResponseModel::class.java)
     }
 
     @Throws(BusinessException::class, HttpException::class)
     private fun parseSortResponse(response: Response): HurricaneResponseModel {
-        val dataStr = BusinessResponseParser.parseResponse(response)
+        val dataStr = ResponseParser2.parseBody(response)
         FetcherLogger.debug(TAG, "parseSortResponse: $dataStr")
         return Gson().fromJson(dataStr, HurricaneResponseModel::class.java)
     }
@@ -139,7 +139,7 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
         securitiesSourceQueryCallback: SecurityListCallback,
     ) {
         buildSortRequest(hurricaneSecuritiesSource, queryParam)
-            .enqueue(object : Callback {
+            .enqueue2(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // Network failures and parse failures both report code 20 to the callback.
                     FetcherLogger.logErrorCode(TAG, 20, "requestInternal failed", e)
@@ -170,7 +170,7 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
         securitiesSourceQueryCallback: SecurityListCallback,
     ) {
         buildNoSortRequest(hurricaneSecuritiesSource, queryParam)
-            .enqueue(object : Callback {
+            .enqueue2(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     FetcherLogger.logErrorCode(TAG, 20, "requestInternal failed", e)
                     securitiesSourceQueryCallback.onError(20, "message: ${e.message}")

@@ -14,4 +14,10 @@ class HurricaneSecuritiesSource : SecuritiesSource {
     override var updateTime: Long? = null
     override var pollingInterval: Long? = null
     var extra: String? = null
+    /** The index the securities are sorted by; without one the unsorted codes endpoint is asked. */
+    var indexId: String? = null
+    /** An endpoint replacing the default codes / specific-data endpoint. */
+    var url: String? = null
+    /** The Source-Id header the data server wants (sent with its "sif-" prefix). */
+    var sourceId: String = ""
 }
