@@ -39,11 +39,11 @@ internal class IndicatorQuery(private val traceId: String) {
 
     private fun buildRequest() = HttpClientProvider
         .postString()
-        .content(JSONObject(buildRequestBody()).toString())
-        .mediaType("application/json; charset=utf-8".toMediaTypeOrNull())
-        .url(URL)
-        .headers(buildHeaders())
-        .build()
+        .setContent(JSONObject(buildRequestBody()).toString())
+        .setMediaType("application/json; charset=utf-8".toMediaTypeOrNull())
+        .setUrl(URL)
+        .setHeaders(buildHeaders())
+        .buildRequest()
 
     private fun buildMarketQueries(): List<Map<String, Any>> {
         // One entry per distinct market, in first-seen order. markets and stocks are parallel
@@ -57,7 +57,7 @@ internal class IndicatorQuery(private val traceId: String) {
 
     private fun buildHeaders(): Map<String, String?> {
         return mapOf(
-            "Cookie" to CookieProvider.getCookie(),
+            "Cookie" to CookieProvider3.getCookie(),
             "Content-Type" to "application/json",
             "source" to "android",
             "sw8" to traceId
@@ -85,7 +85,7 @@ internal class IndicatorQuery(private val traceId: String) {
 
     private fun parseResult(response: Response): IndicatorDataModel? {
         return try {
-            val resultStr = BusinessResponseParser.parseResponse(response)
+            val resultStr = ResponseParser2.parseBody(response)
 
             Logger.debug(TAG, "transformResultStr: $resultStr")
             val data = Gson().fromJson(resultStr, IndicatorDataModel::class.java)
