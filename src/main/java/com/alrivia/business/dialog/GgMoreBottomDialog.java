@@ -197,7 +197,7 @@ public class GgMoreBottomDialog extends BottomSheetDialog implements View.OnClic
         // stockInfo must be non-null here, unlike in the other checks.
         StockParam param = new StockParam(stockInfo.mStockCode, stockInfo.mMarket, stockInfo.mStockName,
                 indexCode, indexMarket, indexName);
-        QuoteSettingFragment.Companion.open(param, true);
+        QuoteSettingFragment.Companion.openSettings(param, true);
         this.dismiss();
     }
 
