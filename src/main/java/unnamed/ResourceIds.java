@@ -103,4 +103,18 @@ public final class ResourceIds {
     public static final int view_tree_saved_state_registry_owner = 2131368283;
     public static final int view_tree_view_model_store_owner = 2131368284;
     public static final int visible_removing_fragment_view_tag = 2131368303;
+    public static final int close = 2131362716;
+    public static final int description = 2131362976;
+    public static final int text_first_description = 2131366911;
+    public static final int img_first_description = 2131363995;
+    public static final int text_second_description = 2131366925;
+    public static final int img_second_description = 2131364000;
+    public static final int sharpView = 2131366391;
+    public static final int layout_content = 2131364628;
+    public static final int text_introduce = 2131366915;
+    public static final int img_introduce = 2131363997;
+    public static final int introduce = 2131364126;
+    public static final int text_feedback = 2131366910;
+    public static final int img_feedback = 2131363994;
+    public static final int feedback = 2131363318;
 }

@@ -31,9 +31,9 @@ class ScanGuideDialog : ScanDialogController() {
     override fun createGuideDialog(context: Context?, dayTheme: Boolean): AlertDialog? {
         if (context != null) {
             val style = if (dayTheme) {
-                ResourceStyles.ScanAlertDialogStyle
+                R.style.ScanAlertDialogStyle
             } else {
-                ResourceStyles.ScanAlertDialogNightStyle
+                R.style.ScanAlertDialogNightStyle
             }
             // 自定义Dialog的样式
             val alertDialog = AlertDialog.Builder(context, style).create()
@@ -43,9 +43,9 @@ class ScanGuideDialog : ScanDialogController() {
                 .inflate(ResourceIds2.hx_scan_dialog_guide, null)
             inflate.setBackgroundResource(
                 if (dayTheme) {
-                    ResourceDrawables.hx_scan_bg_guide_dialog
+                    R.drawable.hx_scan_bg_guide_dialog
                 } else {
-                    ResourceDrawables.hx_scan_bg_guide_dialog_night
+                    R.drawable.hx_scan_bg_guide_dialog_night
                 }
             )
 
@@ -53,9 +53,9 @@ class ScanGuideDialog : ScanDialogController() {
             val closeView = inflate.findViewById<TextView>(ResourceIds.close)
             closeView.setBackgroundResource(
                 if (dayTheme) {
-                    ResourceDrawables.hx_scan_bg_guide_close
+                    R.drawable.hx_scan_bg_guide_close
                 } else {
-                    ResourceDrawables.hx_scan_bg_guide_close_night
+                    R.drawable.hx_scan_bg_guide_close_night
                 }
             )
             // The close button only dismisses this dialog instance.
@@ -150,7 +150,7 @@ class ScanGuideDialog : ScanDialogController() {
         context: Context?,
         dayTheme: Boolean,
         targetView: View,
-        callBack: GuideCallback?
+        callBack: Pausable?
     ) {
         if (context != null) {
             val contentView = LayoutInflater.from(context)
@@ -172,51 +172,51 @@ class ScanGuideDialog : ScanDialogController() {
             val imgFeedback = contentView.findViewById<ImageView>(ResourceIds.img_feedback)
             val llFeedback = contentView.findViewById<LinearLayout>(ResourceIds.feedback)
             if (dayTheme) {
-                rlContent.setBackgroundResource(ResourceDrawables.hx_scan_bg_guide_dialog)
+                rlContent.setBackgroundResource(R.drawable.hx_scan_bg_guide_dialog)
                 textIntroduce.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.hx_scan_black_alpha84
                     )
                 )
-                imgIntroduce.setImageResource(ResourceDrawables.hx_scan_icon_introduce)
+                imgIntroduce.setImageResource(R.drawable.hx_scan_icon_introduce)
                 textFeedback.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.hx_scan_black_alpha84
                     )
                 )
-                imgFeedback.setImageResource(ResourceDrawables.hx_scan_icon_feedback)
+                imgFeedback.setImageResource(R.drawable.hx_scan_icon_feedback)
             } else {
                 // SharpView is only told about the dark theme; nothing is called on it in day
                 // theme.
                 sharpView.notifyDarkTheme()
-                rlContent.setBackgroundResource(ResourceDrawables.hx_scan_bg_guide_dialog_night)
+                rlContent.setBackgroundResource(R.drawable.hx_scan_bg_guide_dialog_night)
                 textIntroduce.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.hx_scan_white_alpha84
                     )
                 )
-                imgIntroduce.setImageResource(ResourceDrawables.hx_scan_icon_introduce_night)
+                imgIntroduce.setImageResource(R.drawable.hx_scan_icon_introduce_night)
                 textFeedback.setTextColor(
                     ContextCompat.getColor(
                         context,
                         R.color.hx_scan_white_alpha84
                     )
                 )
-                imgFeedback.setImageResource(ResourceDrawables.hx_scan_icon_feedback_night)
+                imgFeedback.setImageResource(R.drawable.hx_scan_icon_feedback_night)
             }
             // The callback runs before dismiss. If callBack is null, a tap only closes the popup.
             llIntroduce.setOnClickListener(object : OnClickListener {
                 override fun onClick(p0: View) {
-                    callBack?.onIntroduce()
+                    callBack?.pause()
                     popupWindow?.dismiss()
                 }
             })
             llFeedback.setOnClickListener(object : OnClickListener {
                 override fun onClick(p0: View) {
-                    callBack?.onFeedback()
+                    callBack?.resume()
                     popupWindow?.dismiss()
                 }
             })
