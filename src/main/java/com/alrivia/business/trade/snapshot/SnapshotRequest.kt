@@ -3,6 +3,7 @@ package com.alrivia.business.trade.snapshot
 import androidx.lifecycle.MutableLiveData
 import com.alrivia.bussiness.quote.reponsitory.StockSnapShoot
 import com.alrivia.bussiness.quote.reponsitory.enums.SnapShootEnum
+import com.alrivia.idea.PriceChange
 import com.alrivia.idea.Quote
 import com.alrivia.idea.Stock
 import com.alrivia.sdk.gms.bean.GmsBody
@@ -17,7 +18,7 @@ import com.zenvivo.android.b2c.gms.request.HXRequest
 import unnamed.BaseGmsRequest
 import unnamed.Logger18
 import unnamed.SnapshotEntity
-import unnamed.SnapshotParams
+import unnamed.SnapshotParams2
 import java.math.BigDecimal
 
 /**
@@ -39,7 +40,7 @@ class SnapshotRequest(
   private var key: String = ""
   private val logger = Logger18.ofDefault()
   fun request() {
-    val params = SnapshotParams()
+    val params = SnapshotParams2()
       .withName("SnapshotRequest")
     params.stockInfo = EQBasicStockInfo().apply {
       this.mMarket = stock.marketId
@@ -64,8 +65,10 @@ class SnapshotRequest(
 
             // changeValue is newPrice minus open, for example 105.5 - 100 = 5.5.
             val quote = Quote.builder()
-              .price(BigDecimal(entity.newPrice.toDouble()))
-              .changeValue(BigDecimal(entity.newPrice - entity.open.toDouble()))
+              .withPriceChange(
+                PriceChange.of(BigDecimal(entity.newPrice.toDouble()))
+                  .withChange(BigDecimal(entity.newPrice - entity.open.toDouble()))
+              )
               .build()
 
             val map = hashMapOf<Int, String>()
@@ -87,7 +90,7 @@ class SnapshotRequest(
             }
             // With postValue, several posts made before the main thread runs deliver only the last
             // value.
-            liveStockSnapShoot?.postValue(StockSnapShoot.of(stock, quote, map))
+            liveStockSnapShoot?.postValue(StockSnapShoot.create(stock, quote, map))
           } catch (e: Exception) {
             logger.e(TAG, "receiveData with error", e)
           }
@@ -119,8 +122,10 @@ class SnapshotRequest(
             val cheatCount = mapBuyItem["25"]//买1 交易量
             // Fields "10" and "6" must be Double. Any other type throws, and the push is dropped.
             val quote = Quote.builder()
-              .price(BigDecimal(it["10"] as Double))
-              .changeValue(BigDecimal((it["10"] as Double - it["6"] as Double)))
+              .withPriceChange(
+                PriceChange.of(BigDecimal(it["10"] as Double))
+                  .withChange(BigDecimal((it["10"] as Double - it["6"] as Double)))
+              )
               .build()
             val map = hashMapOf<Int, String>()
 
@@ -141,7 +146,7 @@ class SnapshotRequest(
               }
             }
             liveStockSnapShoot?.postValue(
-              StockSnapShoot.of(
+              StockSnapShoot.create(
                 stock,
                 quote,
                 map
