@@ -13,10 +13,13 @@ class HoldingsWatchGroups: BaseWatchlistGroupsProvider() {
      * Always exposes exactly one group, the holdings group under the fixed ID.
      */
     init {
-        mutableGroups = listOf(
+        setMutableGroups(listOf(
             WatchGroupItem(ID, "持仓股", GroupType.HOLDINGS_GROUP)
-        )
+        ))
     }
+
+    /** The one holdings group has nothing to reorder. */
+    override suspend fun reorder(reorderIds: List<String>): Int = -1
 
     companion object {
         const val ID = "0_33"

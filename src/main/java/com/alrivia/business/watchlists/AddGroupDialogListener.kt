@@ -17,7 +17,7 @@ class AddGroupDialogListener(val stockInfo: EQBasicStockInfo, val callback: Stoc
 		ToastUtils2.showToastRes(R.string.watchlist_toast_success)
 		// Used only for the log line, to record whether the stock ended up in a watchlist after
 		// the dialog finished.
-		val inWatchlist = WatchListManager.groupQueryService.isInWatchlist(Security.createOrNull(stockInfo.mStockCode, stockInfo.mMarket))
+		val inWatchlist = Security.createOrNull(stockInfo.mStockCode, stockInfo.mMarket)?.let { WatchListManager.groupQueryService.isInWatchlist(it) } ?: false
 		logger.d(StockSelfChangeManager.TAG, " AddStockDialogListener onDone , showToast success isAdd=" + inWatchlist)
 		callback?.onSuccess(stockInfo)
 	}

@@ -52,9 +52,9 @@ class SelfStockChangeListenerImpl(
 
         // 根据代码类型获取对应的分组信息
         val groupList: List<WatchlistGroup3> = if (stockInfo.isCrypto()) {
-            WatchListManager.groupQueryService.getCryptoGroups()
+            WatchListManager.groupQueryService.cryptoGroups
         } else {
-            WatchListManager.groupQueryService.getStockGroups()
+            WatchListManager.groupQueryService.stockGroups
         }
 
         // With a single group and the stock added, the callback fires first. The toast dialog then

@@ -91,6 +91,6 @@ object StockSelfChangeManager {
 }
 
 /**
- * Single logger shared by this file, created once rather than per call.
+ * Single logger shared by this package's watchlist files, created once rather than per call.
  */
-private val logger: Logger18 = Logger18.ofDefault()
+internal val logger: Logger18 = Logger18.ofDefault()

@@ -111,7 +111,7 @@ class WatchListServiceImpl : WatchListApi {
         PortfolioClient.requestDetail(portfolioId, callback)
     }
 
-    override fun getSelfCodeList(): Array<Array<String>>? {
+    override fun getSelfCodeList(): Array<Array<String>?>? {
         return MiddlewareProxy.getSelfCodeList()
     }
 

@@ -37,7 +37,7 @@ class WatchlistGroupDataServiceImpl : unnamed.GroupProviderRegistry {
     }
 
     private fun addUserChangeListener() {
-        unnamed.UserInfoHolder.getUserManager().addUserChangeListener(object : unnamed.UserChangeCallback {
+        unnamed.PassportManager.addUserChangeListener(object : unnamed.UserChangeCallback {
             override fun onNameChanged(oldUser: String?, newUser: String?) {
                 unnamed.GroupDataLogger.debug(TAG, "onNameChanged:oldUser=$oldUser, newUser=$newUser")
                 // A null or empty name, or the same name again, is not a user switch.
@@ -67,8 +67,9 @@ class WatchlistGroupDataServiceImpl : unnamed.GroupProviderRegistry {
     // Waits until the cookie is available, then switches to the new user
     private suspend fun changeUserWhenCookieUpdate() = suspendCoroutine<Unit> { continuation ->
         unnamed.GroupDataLogger.debug(TAG, "changeUserWhenCookieUpdate:")
-        unnamed.UserInfoHolder.getUserManager().setCookieUpdateListener(object : unnamed.CookieUpdateListener {
+        unnamed.UserInfoProvider.cookieManager.setCookieUpdateListener(object : unnamed.CookieUpdateListener {
             override fun onUpdate(oldCookie: String?, newCookie: String?) {
+                unnamed.UserInfoProvider.cookieManager.removeCookieUpdateListener(this)
                 // Resumes only after the switch is done, so a job joined in update() finishes
                 // after the new user is bound.
                 changeUser()
@@ -82,7 +83,7 @@ class WatchlistGroupDataServiceImpl : unnamed.GroupProviderRegistry {
         // cookie, is cancelled.
         changeUserJob?.cancel()
         changeUserJob = unnamed.launch(unnamed.EmptyCoroutineScope) {
-            if (unnamed.UserInfoHolder.getCookie().isEmpty()) {
+            if (unnamed.UserInfoProvider.cookie.isEmpty()) {
                 changeUserWhenCookieUpdate()
             } else {
                 changeUser()
@@ -93,7 +94,7 @@ class WatchlistGroupDataServiceImpl : unnamed.GroupProviderRegistry {
     private fun initUgcApi() {
         // With no cookie yet, the switch is completed later when the cookie arrives. The API is
         // still built right away below.
-        if (unnamed.UserInfoHolder.getCookie().isEmpty()) {
+        if (unnamed.UserInfoProvider.cookie.isEmpty()) {
             unnamed.launch(unnamed.EmptyCoroutineScope) {
                 changeUserWhenCookieUpdate()
             }
@@ -116,7 +117,7 @@ class WatchlistGroupDataServiceImpl : unnamed.GroupProviderRegistry {
     fun getDynamicAndCustomMixedProvider(): unnamed.ListReorderer = dynamicAndCustomMixedGroupProvider
 
     fun setProductionEnv(isProduction: Boolean) {
-        unnamed.OptDataUrls.setEnabled(isProduction)
+        unnamed.OptDataUrls.isEnabled = isProduction
     }
 
     override fun update(groupType: GroupType, version: Int) {
@@ -132,11 +133,11 @@ class WatchlistGroupDataServiceImpl : unnamed.GroupProviderRegistry {
                     unnamed.GroupDataLogger.debug(TAG, "update: end join")
                     if (job == null || !job.isCancelled) {
                         if (groupType == GroupType.DEFAULT_WATCHLIST_GROUP) {
-                            watchlistGroupProvider.setDefaultGroupVersion(version)
+                            watchlistGroupProvider.setDefaultGroupVersion(version.toLong())
                         } else {
                             // Dynamic and custom groups share one UGC API. If there is none, the
                             // update is skipped.
-                            unnamed.UgcApiProvider.getUgcApi()?.update(version)
+                            unnamed.UgcApiProvider.ugcApi?.receiveVersionString(version.toLong())
                         }
                     }
                 }

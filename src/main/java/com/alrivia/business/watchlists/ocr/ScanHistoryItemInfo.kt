@@ -5,7 +5,7 @@ package com.alrivia.business.watchlists.ocr
  */
 data class ScanHistoryItemInfo(
     val time: Long,
-    var data: List<ScanHistoryCodeInfo>?
+    var data: MutableList<ScanHistoryCodeInfo>?
 ) {
     override fun toString(): String {
         return "ScanHistoryItemInfo(time=$time, data=$data)"

@@ -194,7 +194,7 @@ class ScanImpl : IScan {
 
         val currentTime = System.currentTimeMillis()
         val historyItem = historyList.firstOrNull {
-            DateTextUtils.formatter.isSameDay(it.time, currentTime)
+            DateTextUtils.isSameDay(it.time, currentTime)
         }
 
         if (historyItem == null) {
@@ -290,7 +290,7 @@ class ScanImpl : IScan {
         val paramObj = runCatching.getOrNull() ?: return
         HttpClientCustomer.builder().parseJson(paramObj).build().sendRequest(object : HttpCallback {
             override fun onResponse(response: Response) {
-                val bodyStr = HttpClientCustomer.bodyStr(response)
+                val bodyStr = with(HttpClientCustomer) { response.bodyStr() }
                 callback.onSuccess(bodyStr)
             }
 
@@ -310,7 +310,7 @@ class ScanImpl : IScan {
         val paramObj = runCatching.getOrNull() ?: return
         HttpClientCustomer.builder().parseJson(paramObj).build().uploadRequest(object : HttpCallback {
             override fun onResponse(response: Response) {
-                val bodyStr = HttpClientCustomer.bodyStr(response)
+                val bodyStr = with(HttpClientCustomer) { response.bodyStr() }
                 callback.onSuccess(bodyStr)
             }
 

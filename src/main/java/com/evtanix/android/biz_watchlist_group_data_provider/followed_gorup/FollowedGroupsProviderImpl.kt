@@ -6,22 +6,22 @@ import unnamed.BaseWatchlistGroupsProvider
 import unnamed.CoroutineHolder
 import unnamed.CoroutineScopes
 import unnamed.DispatcherProvider
-import unnamed.ObservableState
 import unnamed.WatchlistGroup
-import unnamed.asReadOnly
 import unnamed.launch
-import unnamed.mutableObservableState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class FollowedGroupsProviderImpl : BaseWatchlistGroupsProvider() {
 
     /**
      * Empty until the repository's first emission.
      */
-    private val groupsState = mutableObservableState<List<WatchlistGroup>>(emptyList())
+    private val groupsState = MutableStateFlow<List<WatchlistGroup>>(emptyList())
     /**
      * Callers get a read-only view, so only this collector writes the list.
      */
-    private val items: ObservableState<List<WatchlistGroup>> = groupsState.asReadOnly()
+    private val items: StateFlow<List<WatchlistGroup>> = groupsState.asStateFlow()
     private val repository = FollowGroupRepository
 
     /**
@@ -39,7 +39,10 @@ class FollowedGroupsProviderImpl : BaseWatchlistGroupsProvider() {
         }
     }
 
-    override fun observeItems(): ObservableState<List<WatchlistGroup>> {
+    override fun observeItems(): StateFlow<List<WatchlistGroup>> {
         return items
     }
+
+    // Followed groups are ordered by the server's follow list; like dynamic groups they cannot be reordered.
+    override suspend fun reorder(reorderIds: List<String>): Int = -1
 }

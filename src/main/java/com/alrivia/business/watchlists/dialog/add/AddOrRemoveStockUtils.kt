@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.Logger18
-import unnamed.WatchlistGroup
+import unnamed.WatchlistGroup3
 
 object AddOrRemoveStockUtils {
     private const val TAG = "AddOrRemoveStockUtils"
@@ -60,7 +60,7 @@ object AddOrRemoveStockUtils {
      * The same toggle against a given group. A null group is passed on to the service as is.
      */
     suspend fun addOrRemoveFromGroup(
-        watchlistGroup: WatchlistGroup?,
+        watchlistGroup: WatchlistGroup3?,
         basicStockInfo: EQBasicStockInfo
     ): Int {
         val security =
@@ -100,7 +100,7 @@ object AddOrRemoveStockUtils {
             // Options always use the option group and skip the group count and the dialog.
             if (stockInfo.isOption) {
                 val res = addOrRemoveFromGroup(
-                    WatchListManager.optionGroup,
+                    WatchListManager.getOptionGroup(),
                     stockInfo
                 )
                 if (res == 0) {

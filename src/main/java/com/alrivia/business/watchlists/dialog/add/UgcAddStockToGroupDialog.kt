@@ -117,12 +117,12 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
     }
 
     private fun dealWithStocks() {
-        val ugcList = WatchListManager.groupQueryService.getStockGroups()
+        val ugcList = WatchListManager.groupQueryService.stockGroups
         // On reopen the selection comes from `selected`, restored in initValue, so membership is
         // not re-applied here.
         if (!reopen) {
             ugcList.forEach {
-                if (contains(it, data)) {
+                if (it.contains(data)) {
                     adapter?.addSelectedItem(it)
                 }
                 if (stocks?.let { stock -> containsAll(it.securities.value, stock) } == true) {
@@ -185,7 +185,7 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
 
     fun initStocksValue() {
         if (stocks == null) return
-        val ugcList = WatchListManager.groupQueryService.getStockGroups()
+        val ugcList = WatchListManager.groupQueryService.stockGroups
 
         logger.i(TAG, "stock init: " + ugcList.joinToString(",") { it.groupName })
         adapter?.data?.addAll(ugcList)
@@ -216,7 +216,7 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
             return
         }
         if (data!!.isCrypto) {
-            val ugcList = WatchListManager.groupQueryService.getCryptoGroups()
+            val ugcList = WatchListManager.groupQueryService.cryptoGroups
             logger.i(TAG, "crypto init: " + ugcList.joinToString(",") { it.groupName })
 
             if (!reopen) {
@@ -252,7 +252,7 @@ class UgcAddStockToGroupDialog : BottomSheetDialogFragment() {
         initValue()
         recyclerView.adapter = adapter
         adapter?.notifyDataSetChanged()
-        adapter?.setListener(object : UgcAddStockListener {
+        adapter?.listener = (object : UgcAddStockListener {
             override fun onClickCreate() {
                 createGroup()
             }

@@ -30,12 +30,12 @@ import com.evtanix.middleware.MiddlewareProxy
 import com.evtanix.plat.android.HexinApplication
 import com.landevex.skinwidget.base.SkinImageView
 import kotlinx.coroutines.launch
+import unnamed.ActivityUtils
 import unnamed.EventReporterBuilder
 import unnamed.Logger18
-import unnamed.NetworkUtils
 import unnamed.StringUtils4
 import unnamed.ThemeResourceManager
-import unnamed.WatchlistGroup
+import unnamed.WatchlistGroup3
 
 /**
  * 目前主要是用于创建股票自选和开发币自选
@@ -154,7 +154,7 @@ class UgcAddGroupDialog : BottomSheetDialogFragment() {
         if (replaceNewString != mTVCharNumber?.text.toString()) {
             mTVCharNumber?.run {
                 setText(replaceNewString)
-                Selection.setSelection(text, replaceNewString.length)
+                Selection.setSelection(this.text, replaceNewString.length)
             }
 
         }
@@ -368,7 +368,7 @@ class UgcAddGroupDialog : BottomSheetDialogFragment() {
     }
 
     fun createStockGroup() {
-        if (!NetworkUtils.isNetworkAvailable(HexinApplication.getApp())) {
+        if (!ActivityUtils.isNetworkAvailable(HexinApplication.getApp())) {
             MiddlewareProxy.getCurrentActivity()?.let {
                 StockGroupToastDialog(it, 7).show()
             }
@@ -419,7 +419,7 @@ class UgcAddGroupDialog : BottomSheetDialogFragment() {
     }
 
     fun createCryptoGroup() {
-        if (!NetworkUtils.isNetworkAvailable(HexinApplication.getApp())) {
+        if (!ActivityUtils.isNetworkAvailable(HexinApplication.getApp())) {
             MiddlewareProxy.getCurrentActivity()?.let {
                 StockGroupToastDialog(it, 7).show()
             }
@@ -493,7 +493,7 @@ class UgcAddGroupDialog : BottomSheetDialogFragment() {
         this.preDialog = preDialog
     }
 
-    fun showPreDialog(banKuaiModel: WatchlistGroup) {
+    fun showPreDialog(banKuaiModel: WatchlistGroup3) {
         try {
             val currentPage = MiddlewareProxy.getCurrentPage() ?: return
             val mgr = currentPage.getFragment().getChildFragmentManager()

@@ -34,6 +34,17 @@ object DynamicGroupCacheManager {
         updateFromCache()
     }
 
+    /**
+     * On a user switch: drops the previous user's cached groups and loads the current user's
+     * cache file (named by the user id) in the background.
+     */
+    fun clear() {
+        updateJob.cancel()
+        groupCache = null
+        cacheFile = null
+        updateFromCache()
+    }
+
     private fun updateFromCache() {
         updateJob = EmptyCoroutineScope.launch(DispatcherProvider.defaultDispatcher) {
             try {
