@@ -9,7 +9,7 @@ import com.sankuai.waimai.router.annotation.RouterService
 import unnamed.CustomGroupService
 import unnamed.StockGroupService
 import unnamed.TradeMarketUtils
-import unnamed.WatchlistGroup2
+import unnamed.WatchlistGroup
 import unnamed.WatchlistGroup3
 
 @RouterService
@@ -21,7 +21,7 @@ class GroupModifyService : StockGroupService {
     override suspend fun addStockGroup(groupName: String) =
         (WatchListManager.getCustomGroupProvider() as CustomGroupService).createCustomGroup(groupName)
 
-    override suspend fun addThemeGroup(groupName: String, tags: MutableMap<String, String>) =
+    override suspend fun addThemeGroup(groupName: String, tags: Map<String, String>) =
         (WatchListManager.getCustomGroupProvider() as CustomGroupService).createCustomGroup(groupName, "0", tags)
 
     /**
@@ -45,9 +45,9 @@ class GroupModifyService : StockGroupService {
         return (WatchListManager.getCustomGroupProvider() as CustomGroupService).reorder(list)
     }
 
-    override suspend fun addStockToGroup(group: WatchlistGroup2?, list: List<Security>): Int {
+    override suspend fun addStockToGroup(group: WatchlistGroup3?, list: List<Security>): Int {
         // A null group returns -1 and changes nothing. Non-custom groups are cast to
-        // WatchlistGroup3, which throws for any other type.
+        // WatchlistGroup, which throws for any other type.
         return when (group) {
             null -> -1
             is CustomGroup -> {
@@ -59,16 +59,16 @@ class GroupModifyService : StockGroupService {
                 }
                 group.addSecurities(list)
             }
-            else -> (group as WatchlistGroup3).addSecurities(list)
+            else -> (group as WatchlistGroup).addSecurities(list)
         }
     }
 
-    override suspend fun removeItemFromGroup(group: WatchlistGroup2?, list: List<Security>): Int {
+    override suspend fun removeItemFromGroup(group: WatchlistGroup3?, list: List<Security>): Int {
         // Same dispatch as addStockToGroup, with no option-info check on removal.
         return when (group) {
             null -> -1
             is CustomGroup -> return group.removeSecurities(list)
-            else -> (group as WatchlistGroup3).removeSecurities(list)
+            else -> (group as WatchlistGroup).removeSecurities(list)
         }
     }
 

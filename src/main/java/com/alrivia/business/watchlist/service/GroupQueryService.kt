@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 @RouterService
 class GroupQueryService : GroupRepository {
     override fun getWatchlistGroup(): StateFlow<List<WatchlistGroup3>> {
-        return WatchListManager.defaultGroupProvider.groups()
+        return WatchListManager.defaultGroupProvider.observeItems()
     }
 
     /**
@@ -22,17 +22,17 @@ class GroupQueryService : GroupRepository {
     override fun findGroupById(id: String): WatchlistGroup3? {
         when (id) {
             "DEFAULT" -> {
-                return getDefaultStockGroup()
+                return defaultStockGroup
             }
 
             // If there is no default group this compares id with null, which never matches, so the
             // lookup falls through to custom groups.
-            getDefaultStockGroup()?.groupId -> {
-                return getDefaultStockGroup()
+            defaultStockGroup?.groupId -> {
+                return defaultStockGroup
             }
 
             else -> {
-                WatchListManager.customGroupProvider.groups().value.run {
+                WatchListManager.customGroupProvider.observeItems().value.run {
                     for (item in this) {
                         if (item.groupId == id) {
                             return item
@@ -82,32 +82,29 @@ class GroupQueryService : GroupRepository {
         return findGroupById(id)?.attributes?.get("ext_ainv_tag") == "crypto"
     }
 
-    override fun getDefaultStockGroup(): WatchlistGroup3? {
-        return WatchListManager.defaultGroupProvider.groups().value.let {
+    override val defaultStockGroup: WatchlistGroup3?
+        get() = WatchListManager.defaultGroupProvider.observeItems().value.let {
             // The first default-provider group, or null when that list is null or empty.
             if (it.isNullOrEmpty()) null else it[0]
         }
-    }
 
-    override fun getDefaultCryptoGroup(): WatchlistGroup3?{
-        return getCustomGroup().value.find {
+    override val defaultCryptoGroup: WatchlistGroup3?
+        get() = customGroup.value.find {
             it.attributes["ext_ainv_tag"] == "crypto" && it.attributes["alias_id"] == "default_group"
         }
-    }
-    override fun getCustomGroup(): StateFlow<List<WatchlistGroup3>> {
-        return WatchListManager.customGroupProvider.groups()
-    }
+    override val customGroup: StateFlow<List<WatchlistGroup3>>
+        get() = WatchListManager.customGroupProvider.observeItems()
     /**
      * The default group comes first, then custom groups minus crypto-tagged ones. Options-tagged
      * groups are dropped unless includeOptions is true.
      */
     override fun getStockGroups(includeOptions:Boolean): List<WatchlistGroup3> {
         val jobs = mutableListOf<WatchlistGroup3>()
-        getDefaultStockGroup()?.run {
+        defaultStockGroup?.run {
             jobs.add(this)
         }
 
-        return getCustomGroup().value.filter {
+        return customGroup.value.filter {
             it.attributes["ext_ainv_tag"] != "crypto"
         }.let { if (includeOptions) it else it.filter { group ->
             group.attributes["ext_ainv_tag"] != "options"
@@ -117,13 +114,12 @@ class GroupQueryService : GroupRepository {
         }
     }
 
-    override fun getStockGroups(): List<WatchlistGroup3> = getStockGroups(false)
+    override val stockGroups: List<WatchlistGroup3> get() = getStockGroups(false)
 
-    override fun getCryptoGroups(): List<WatchlistGroup3> {
-        return getCustomGroup().value.filter {
+    override val cryptoGroups: List<WatchlistGroup3>
+        get() = customGroup.value.filter {
             it.attributes["ext_ainv_tag"] == "crypto"
         }
-    }
 
     override fun isTheme(groupId: String):Boolean{
         // A group is a theme when ext_ainv_theme is non-empty; a missing group or attribute gives
@@ -139,7 +135,7 @@ class GroupQueryService : GroupRepository {
                 it.securities.value.any { security -> security.code == item.code && security.market == item.market}
             }
         }
-        return WatchListManager.defaultGroupProvider.groups().value.any { item1-> item1.securities.value.any { it.code == item.code && it.market == item.market} } ||
+        return WatchListManager.defaultGroupProvider.observeItems().value.any { item1-> item1.securities.value.any { it.code == item.code && it.market == item.market} } ||
                 WatchListManager.groupQueryService.customGroup.value.any {item1-> item1.securities.value.any { it.code == item.code && it.market == item.market} }
     }
 }
