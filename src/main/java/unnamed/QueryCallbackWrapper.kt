@@ -33,7 +33,7 @@ class QueryCallbackWrapper(
             var newData = data
             // With caching on, indicators absent from this push are filled from earlier pushes
             // before formatting.
-            if (config.isUseCache) {
+            if (config.useCache) {
                 newData = appendOtherDataSourcesValue(data)
             }
             queryCallback.onDataReceived(formatData(newData))
@@ -49,13 +49,13 @@ class QueryCallbackWrapper(
         // E.g. push one gives A {x=1, y=2}, push two gives A {y=3}; the cache then holds A {x=1,
         // y=3}.
         data.securityValues.forEach { it ->
-            val formerSecurityValues = cellValues[it.security()]?.toMutableMap() ?: mutableMapOf()
-            formerSecurityValues.putAll(it.values)
-            cellValues[it.security()] = formerSecurityValues
+            val formerSecurityValues = cellValues[it.security]?.toMutableMap() ?: mutableMapOf()
+            formerSecurityValues.putAll(it.value)
+            cellValues[it.security] = formerSecurityValues
         }
 
         //indicator name
-        indicatorNames.putAll(data.indicatorNames)
+        indicatorNames.putAll(data.timeStamps)
         // 把所有证券的所有指标全部返回去
         val newSecurityValues = data.securityValues.map {
             // Only securities in the current push are returned, even if the cache holds others.
@@ -71,17 +71,17 @@ class QueryCallbackWrapper(
     private fun formatData(tableData: TableData): TableData {
         // Cells whose indicator has no formatter pass through unchanged.
         var newSecurityValues = tableData.securityValues.map { securityValue ->
-            val newIndicatorValues = securityValue.values
+            val newIndicatorValues = securityValue.value
                 .mapValues { (indicator, cellValue) ->
                     indicator.formatter?.let { formatter ->
                         CellFormatter(formatter).formatCell(cellValue, queryCallback)
                     } ?: cellValue
                 }
-            SecurityValue(securityValue.security(), newIndicatorValues)
+            SecurityValue(securityValue.security, newIndicatorValues)
         }
         val newData = TableData(
             securityValues = newSecurityValues,
-            indicatorNames = tableData.indicatorNames,
+            timeStamps = tableData.timeStamps,
             queryParam = tableData.queryParam
         )
         FetcherLogger.debug(TAG, "formatData: $newData")

@@ -37,15 +37,15 @@ internal class IndicatorDataServiceImpl : FrameClientFactory {
         val frameOptions = FrameOptions.Builder(frameId).apply { block?.invoke(this) }.build()
         return SecuritiesQueryClient(
             frameId = frameId,
-            aggregatedIndicatorQueryClient = AggregatedIndicatorQueryClient(
-                delegate = QueryClient(
+            rawClient = AggregatedIndicatorQueryClient(
+                rawClient = QueryClient(
                     frameId = frameId,
                     dataSourceList = dataSourcesList.map { it.newInstance() },
-                    frameOptions = frameOptions
+                    config = frameOptions
                 )
             )
         ).let {
-            DelegatingQueryClient(delegate = it)
+            DelegatingQueryClient(rawClient = it)
         }
     }
 }

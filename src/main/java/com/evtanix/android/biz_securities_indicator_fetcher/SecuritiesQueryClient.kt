@@ -9,15 +9,15 @@ import com.evtanix.android.biz_securities_indicator_fetcher_model.securities_sou
 import com.evtanix.android.biz_securities_indicator_fetcher_model.securities_source.MobileHqSecuritiesSource
 import com.evtanix.android.biz_securities_indicator_fetcher_model.securities_source.SecuritiesSource
 
-import unnamed.FrameClient
-import unnamed.HexinLogger
+import unnamed.FetcherLogger
+import unnamed.IndicatorQueryApi
 import unnamed.HurricaneQueryStrategy
 import unnamed.MobileHqStrategy
 import unnamed.TableDataCallback
 import unnamed.SecurityListCallback
 import unnamed.SecuritiesSourceQuery
 
-class SecuritiesQueryClient(private val frameId: Int, private val rawClient: FrameClient) : FrameClient {
+class SecuritiesQueryClient(private val frameId: Int, private val rawClient: IndicatorQueryApi) : IndicatorQueryApi {
 
     companion object {
         private const val TAG = "SecuritiesQueryClient"
@@ -30,7 +30,7 @@ class SecuritiesQueryClient(private val frameId: Int, private val rawClient: Fra
     private var pollingHelper: PollingHelper = PollingHelper()
 
     override fun cancel() {
-        HexinLogger.debug(TAG, "cancel")
+        FetcherLogger.debug(TAG, "cancel")
         pollingHelper.cancel()
         strategy?.cancel()
         rawClient.cancel()
@@ -48,14 +48,14 @@ class SecuritiesQueryClient(private val frameId: Int, private val rawClient: Fra
     private fun handleQuery(securitiesSource: SecuritiesSource, queryParam: QueryParam, queryCallback: TableDataCallback) {
         val queryStrategy = createStrategy(securitiesSource)
         strategy = queryStrategy
-        HexinLogger.debug(TAG, "handleQuery: queryStrategy=$queryStrategy")
+        FetcherLogger.debug(TAG, "handleQuery: queryStrategy=$queryStrategy")
 
         val callback = object : SecurityListCallback {
             override fun onSecuritiesLoaded(securities: List<Security>, totalSize: Int?) {
                 // Polling often returns the same list again, and it is compared by content, so
                 // rawClient is only queried when the securities actually change.
                 if (securities != lastSecurities) {
-                    HexinLogger.debug(
+                    FetcherLogger.debug(
                         TAG,
                         "onNext: securities changed, securities=$securities, lastSecurities=$lastSecurities"
                     )
@@ -68,7 +68,7 @@ class SecuritiesQueryClient(private val frameId: Int, private val rawClient: Fra
                     )
                     rawClient.query(param, CallbackWrapper(totalSize, queryCallback))
                 } else {
-                    HexinLogger.debug(TAG, "onNext, securities same to last:$securities")
+                    FetcherLogger.debug(TAG, "onNext, securities same to last:$securities")
                 }
             }
 
@@ -93,7 +93,7 @@ class SecuritiesQueryClient(private val frameId: Int, private val rawClient: Fra
     }
 
     override fun query(queryParam: QueryParam, queryCallback: TableDataCallback) {
-        HexinLogger.debug(TAG, "query: queryParam=$queryParam")
+        FetcherLogger.debug(TAG, "query: queryParam=$queryParam")
         // Cancel first, so the previous strategy or polling cannot deliver into the old callback,
         // and reset lastSecurities so the first list of this query always triggers a fetch.
         cancel()
@@ -121,9 +121,9 @@ class SecuritiesQueryClient(private val frameId: Int, private val rawClient: Fra
                 securityValues = data.securityValues,
                 timeStamps = data.timeStamps,
                 queryParam = data.queryParam,
-                totalSize = totalSize
+                securitiesTotalSize = totalSize
             )
-            HexinLogger.debug(TAG, "CallbackWrapper: onNext: totalSize:$totalSize")
+            FetcherLogger.debug(TAG, "CallbackWrapper: onNext: totalSize:$totalSize")
             queryCallback.onDataReceived(tableData)
         }
 

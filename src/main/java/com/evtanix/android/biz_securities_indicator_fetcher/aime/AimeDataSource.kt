@@ -9,7 +9,7 @@ import com.evtanix.android.biz_securities_indicator_fetcher_model.SecurityValue
 import com.evtanix.android.biz_securities_indicator_fetcher_model.TableData
 import com.sankuai.waimai.router.annotation.RouterService
 
-import unnamed.HexinLogger
+import unnamed.FetcherLogger
 import unnamed.IndicatorDataModel
 import unnamed.IndicatorQuery
 import unnamed.TableDataCallback
@@ -45,7 +45,7 @@ class AimeDataSource : QueryDataSource {
             } else {
                 // A null model is reported as error 30, the same code used for mismatched row
                 // sizes.
-                HexinLogger.logErrorCode(TAG, 30, "aimeDataModel is null")
+                FetcherLogger.logErrorCode(TAG, 30, "aimeDataModel is null")
                 onCallBack.onError(30, "aimeDataModel is null")
             }
         }
@@ -92,12 +92,12 @@ class AimeDataSource : QueryDataSource {
         aimeDataModel: IndicatorDataModel?,
         responseIndicators: List<Indicator>
     ): List<SecurityValue> {
-        return aimeDataModel?.codeValues?.map {
+        return aimeDataModel?.codeValues?.mapNotNull {
             val indicatorValues = aimeDataModel.getIndicatorValues(it)
             if (indicatorValues.size != responseIndicators.size) {
                 // Aime 返回的数据不符合预期
 
-                HexinLogger.logErrorCode(
+                FetcherLogger.logErrorCode(
                     TAG,
                     30,
                     "indicatorValuesSize=${indicatorValues.size}, responseIndicatorsSize=${responseIndicators.size}"
@@ -111,9 +111,10 @@ class AimeDataSource : QueryDataSource {
             // order.
             val indicatorValuesMap =
                 responseIndicators.mapIndexed { index, indicator ->
-                    indicator to CellValue.FACTORY.fromString(indicatorValues[index])
+                    indicator to CellValue.FACTORY.newStringValue(indicatorValues[index])
                 }.toMap()
-            SecurityValue(Security.createOrNull(it?.code, it?.market), indicatorValuesMap)
+            // A row whose code or market is not a valid security is skipped.
+            Security.createOrNull(it?.code, it?.market)?.let { security -> SecurityValue(security, indicatorValuesMap) }
         } ?: emptyList()
     }
 
