@@ -15,7 +15,7 @@ import com.sankuai.waimai.router.annotation.RouterService
  * Registered through the router annotation, not created directly.
  */
 @RouterService
-class DefaultWatchlistGroupStrategyApi : IUgcStrategyApi {
+class DefaultWatchlistGroupStrategyApi : IUgcStrategyApi<List<Security>> {
 
     private val networkService = WatchlistGroupNetworkService()
 
@@ -44,7 +44,7 @@ class DefaultWatchlistGroupStrategyApi : IUgcStrategyApi {
         // 检查是否是业务异常
         val (errorCode, errorMsg) = when (throwable) {
             is BusinessException -> {
-                throwable.statusCode to throwable.errorMessage
+                throwable.statusCode to throwable.errorMsg
             }
 
             else -> -1001 to message
@@ -63,7 +63,7 @@ class DefaultWatchlistGroupStrategyApi : IUgcStrategyApi {
         )
     }
 
-    override fun add(params: RequestParams, callback: DataCallback3<List<Security>>?) {
+    override fun add(params: RequestParams<List<Security>>, callback: DataCallback3<List<Security>>?) {
         val headers = WatchlistGroupConfig.headers
 
         // A throw from onData or onComplete is caught here too, so onError may follow onData.
@@ -91,7 +91,7 @@ class DefaultWatchlistGroupStrategyApi : IUgcStrategyApi {
         return false
     }
 
-    override fun delete(params: RequestParams, callback: DataCallback3<List<Security>>?) {
+    override fun delete(params: RequestParams<List<Security>>, callback: DataCallback3<List<Security>>?) {
         val headers = WatchlistGroupConfig.headers
         try {
             val result = networkService.deleteSecurities(params, headers)
@@ -106,7 +106,7 @@ class DefaultWatchlistGroupStrategyApi : IUgcStrategyApi {
     }
 
 
-    override fun modify(params: RequestParams, callback: DataCallback3<List<Security>>?) {
+    override fun modify(params: RequestParams<List<Security>>, callback: DataCallback3<List<Security>>?) {
         val headers = WatchlistGroupConfig.headers
         try {
             val result = networkService.updateSecurities(params, headers)
@@ -118,7 +118,7 @@ class DefaultWatchlistGroupStrategyApi : IUgcStrategyApi {
         }
     }
 
-    override fun modifyProperty(params: RequestParams, callback: DataCallback3<List<Security>>?) {
+    override fun modifyProperty(params: RequestParams<List<Security>>, callback: DataCallback3<List<Security>>?) {
         // This always throws and never calls the callback.
         throw IllegalArgumentException("not support in default watchlist group")
     }
@@ -126,7 +126,7 @@ class DefaultWatchlistGroupStrategyApi : IUgcStrategyApi {
     /**
      * params are ignored. The full list is fetched with the shared headers only.
      */
-    override fun query(params: RequestParams, callback: DataCallback3<List<Security>>?) {
+    override fun query(params: RequestParams<List<Security>>, callback: DataCallback3<List<Security>>?) {
         val headers = WatchlistGroupConfig.headers
 
         val result: WatchlistResponse

@@ -70,22 +70,22 @@ class WatchlistGroupUpdater {
         val headers = WatchlistGroupConfig.headers
         try {
             // 固定住逻辑规则-问财参数默认空字符串
-            val attrs = watchlistGroup.attrs
+            val attrs = watchlistGroup.attrs.toMutableMap()
             val query = watchlistGroup.query
             attrs["question"] = query ?: ""
             attrs["color"] = watchlistGroup.color
-            val groupItem = UpdateGroupItem(watchlistGroup.groupId, watchlistGroup.name, watchlistGroup.attrs)
+            val groupItem = UpdateGroupItem(watchlistGroup.groupId, watchlistGroup.name, attrs)
             // The version is narrowed to Int, and values beyond the Int range wrap. For example,
             // 2147483648L becomes -2147483648.
-            val verResponseData = networkService.requestUpdateGroup(version.toInt(), groupItem, headers)
+            val verResponseData = networkService.updateGroup(version.toInt(), groupItem, headers)
             Logger.debug(TAG, "requestModifyNameOrColor: response=$verResponseData")
             // Callers get the version returned by the server, not the one that was sent.
-            callback?.onData(arrayListOf(watchlistGroup), verResponseData.version)
+            callback?.onData(arrayListOf(watchlistGroup), verResponseData.version.toLong())
             callback?.onComplete()
         } catch (exception: BusinessException) {
             // Business errors keep the server's status code. Any other exception is reported as
             // -1001.
-            callback?.onError(ErrorInfo2(exception.statusCode, exception.errorMessage))
+            callback?.onError(ErrorInfo2(exception.statusCode, exception.errorMsg))
         } catch (ex: Exception) {
             callback?.onError(ErrorInfo2(-1001, ex.message))
         }
@@ -99,7 +99,7 @@ class WatchlistGroupUpdater {
     ) {
         val headers = WatchlistGroupConfig.headers
         try {
-            val response = networkService.requestAddSecurities(
+            val response = networkService.addSecurities(
                 watchlistGroup.groupId,
                 addSecuritiesParam.securities,
                 version.toInt(),
@@ -111,7 +111,7 @@ class WatchlistGroupUpdater {
             watchlistGroup.securitiesList = addSecuritiesParam.securities + watchlistGroup.securitiesList
 
             Logger.debug(TAG, "requestAddSecurities: response=$response")
-            callback?.onData(arrayListOf(watchlistGroup), response.version)
+            callback?.onData(arrayListOf(watchlistGroup), response.version.toLong())
             callback?.onComplete()
 
         } catch (be: BusinessException) {
@@ -129,7 +129,7 @@ class WatchlistGroupUpdater {
     ) {
         val headers = WatchlistGroupConfig.headers
         try {
-            val verResponseData = networkService.requestDeleteSecurities(
+            val verResponseData = networkService.deleteSecurities(
                 watchlistGroup.groupId,
                 deleteSecuritiesParam.securities,
                 version.toInt(),
@@ -139,10 +139,10 @@ class WatchlistGroupUpdater {
             // Subtracting a set removes every occurrence of each deleted security. The local list
             // changes only after the server accepts the deletion.
             watchlistGroup.securitiesList = watchlistGroup.securitiesList - deleteSecuritiesParam.securities.toSet()
-            callback?.onData(arrayListOf(watchlistGroup), verResponseData.version)
+            callback?.onData(arrayListOf(watchlistGroup), verResponseData.version.toLong())
             callback?.onComplete()
         } catch (be: BusinessException) {
-            callback?.onError(ErrorInfo2(be.statusCode, be.errorMessage))
+            callback?.onError(ErrorInfo2(be.statusCode, be.errorMsg))
         } catch (e: Exception) {
             callback?.onError(ErrorInfo2(-1001, e.message))
         }
@@ -157,7 +157,7 @@ class WatchlistGroupUpdater {
     ) {
         val headers = WatchlistGroupConfig.headers
         try {
-            val response = networkService.requestUpdateSecurities(
+            val response = networkService.updateSecurities(
                 watchlistGroup.groupId,
                 reorderSecuritiesParam.securities,
                 version.toInt(),
@@ -166,10 +166,10 @@ class WatchlistGroupUpdater {
             Logger.debug(TAG, "requestReorderSecurities: response=$response")
             // The requested order replaces the whole local list.
             watchlistGroup.securitiesList = reorderSecuritiesParam.securities
-            callback?.onData(arrayListOf(watchlistGroup), response.version)
+            callback?.onData(arrayListOf(watchlistGroup), response.version.toLong())
             callback?.onComplete()
         } catch (be: BusinessException) {
-            callback?.onError(ErrorInfo2(be.statusCode, be.errorMessage))
+            callback?.onError(ErrorInfo2(be.statusCode, be.errorMsg))
         } catch (e: Exception) {
             callback?.onError(ErrorInfo2(-1001, e.message))
         }

@@ -12,10 +12,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import unnamed.HttpClientProvider
 import unnamed.OptDataUrls
-import unnamed.UserInfoProvider3
+import unnamed.ResponseBodyReader
+import unnamed.UserInfoProvider
 import unnamed.WatchlistGroupConfig
 import unnamed.WatchlistResponse
-import unnamed.readBodyString
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -50,13 +50,13 @@ internal class WatchlistGroupNetworkService {
                 .build()
         // Execute the request
         return client.newCall(request).execute().use { response ->
-            val responseBody = response.readBodyString()
+            val responseBody = ResponseBodyReader.readBody(response)
             val jsonBody: WatchlistResponse = Gson().fromJson(responseBody, WatchlistResponse::class.java)
             jsonBody
         }
     }
     @Throws(BusinessException::class, HttpException::class, IllegalDataException::class, IOException::class)
-    fun updateSecurities(requestParams: RequestParams<List<Security>?>, headers: Map<String, String>): WatchlistResponse {
+    fun updateSecurities(requestParams: RequestParams<List<Security>>, headers: Map<String, String>): WatchlistResponse {
         // generateContent runs before "num" is added, so a null or empty list throws first. When
         // "num" is reached it equals the list size and is at least 1.
         val body = FormBody.Builder()
@@ -72,14 +72,14 @@ internal class WatchlistGroupNetworkService {
                 .let { addHeaders(it, headers) }
                 .build()
         return client.newCall(request).execute().use { response ->
-            val responseBody = response.readBodyString()
+            val responseBody = ResponseBodyReader.readBody(response)
             Gson().fromJson(responseBody, WatchlistResponse::class.java)
         }
     }
 
 
     @Throws(BusinessException::class, HttpException::class, IllegalDataException::class, IOException::class)
-    fun deleteSecurities(requestParams: RequestParams<List<Security>?>, headers: Map<String, String>): WatchlistResponse {
+    fun deleteSecurities(requestParams: RequestParams<List<Security>>, headers: Map<String, String>): WatchlistResponse {
         val body = FormBody.Builder()
                 .add("version", requestParams.version.toString())
                 .add("from", WatchlistGroupConfig.appName)
@@ -92,13 +92,13 @@ internal class WatchlistGroupNetworkService {
                 .let { addHeaders(it, headers) }
                 .build()
         return client.newCall(request).execute().use { response ->
-            val responseBody = response.readBodyString()
+            val responseBody = ResponseBodyReader.readBody(response)
             Gson().fromJson(responseBody, WatchlistResponse::class.java)
         }
     }
 
     @Throws(BusinessException::class, HttpException::class, IllegalDataException::class, IOException::class)
-    fun addSecurities(requestParams: RequestParams<List<Security>?>, headers: Map<String, String>): WatchlistResponse {
+    fun addSecurities(requestParams: RequestParams<List<Security>>, headers: Map<String, String>): WatchlistResponse {
         val body = FormBody.Builder()
                 .add("version", requestParams.version.toString())
                 .add("from", WatchlistGroupConfig.appName)
@@ -112,7 +112,7 @@ internal class WatchlistGroupNetworkService {
                 .let { addHeaders(it, headers) }
                 .build()
         return client.newCall(request).execute().use { response ->
-            val responseBody = response.readBodyString()
+            val responseBody = ResponseBodyReader.readBody(response)
             val jsonBody = Gson().fromJson(responseBody, WatchlistResponse::class.java)
             jsonBody
         }
@@ -149,7 +149,7 @@ internal class WatchlistGroupNetworkService {
         // Only the exact key "Cookie" stops the default from being added, because the map lookup
         // is case-sensitive.
         if (!headers.containsKey("Cookie")) {
-            builder.addHeader("Cookie", UserInfoProvider3.getCookie())
+            builder.addHeader("Cookie", UserInfoProvider.cookie)
         }
 
         return builder

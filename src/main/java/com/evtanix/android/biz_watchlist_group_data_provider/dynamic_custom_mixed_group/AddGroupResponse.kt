@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Keep preserves the class through shrinking; the SerializedName keys map the JSON fields.
  */
 @Keep
-internal data class AddGroupResponse(
+data class AddGroupResponse(
     @SerializedName("version")
     val version: Int,
 

@@ -3,7 +3,7 @@ package com.evtanix.android.biz_watchlist_group_data_provider.dynamic_custom_mix
 /**
  * 自建和动态分组类型，按照后台需求，接口需要传自建和自选的时候，传入 0,1
  */
-internal enum class CustomAndDynamicGroupType(private val type: String) {
+enum class CustomAndDynamicGroupType(private val type: String) {
     CUSTOM("0"),
     DYNAMIC("1"),
     /**

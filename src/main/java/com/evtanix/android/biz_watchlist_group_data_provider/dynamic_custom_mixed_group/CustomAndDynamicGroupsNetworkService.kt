@@ -22,7 +22,7 @@ import unnamed.JsonUtil
 import unnamed.OptDataUrls
 import unnamed.QuoteItem2
 import unnamed.ResponseBodyReader
-import unnamed.UserInfoProvider3
+import unnamed.UserInfoProvider
 import unnamed.WatchlistGroupConfig
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -243,19 +243,19 @@ class CustomAndDynamicGroupsNetworkService {
         modifications: List<QuoteItem2>,
         version: Int,
         headers: Map<String, String>,
-    ): ModificationResponse.ResponseData2 {
+    ): ModificationResponse.ResponseData {
         val infoList = ArrayList<ModificationRequest.InfoItem>(modifications.size)
         // 将批量修改的自选股组转换
         modifications.forEach { itemGroup ->
             infoList.add(
                 ModificationRequest.InfoItem(
-                    id = itemGroup.id,
-                    addNum = itemGroup.addSecurities.size.toString(),
-                    addContent = itemGroup.addSecurities.joinToString(separator = "|") { it.code } +
-                            "," + itemGroup.addSecurities.joinToString(separator = "|") { it.market },
-                    deleteNum = itemGroup.deleteSecurities.size.toString(),
-                    deleteContent = itemGroup.deleteSecurities.joinToString(separator = "|") { it.code } +
-                            "," + itemGroup.deleteSecurities.joinToString(separator = "|") { it.market },
+                    id = itemGroup.groupId,
+                    addNum = itemGroup.securitiesToAdd.size.toString(),
+                    addContent = itemGroup.securitiesToAdd.joinToString(separator = "|") { it.code } +
+                            "," + itemGroup.securitiesToAdd.joinToString(separator = "|") { it.market },
+                    deleteNum = itemGroup.securitiesToRemove.size.toString(),
+                    deleteContent = itemGroup.securitiesToRemove.joinToString(separator = "|") { it.code } +
+                            "," + itemGroup.securitiesToRemove.joinToString(separator = "|") { it.market },
                 )
             )
         }
@@ -275,7 +275,7 @@ class CustomAndDynamicGroupsNetworkService {
         return client.newCall(request).execute().use {
             val jsonStr = ResponseBodyReader.readBody(it)
             val modifyUIBean =
-                Gson().fromJson(jsonStr, ModificationResponse.ResponseData2::class.java)
+                Gson().fromJson(jsonStr, ModificationResponse.ResponseData::class.java)
             modifyUIBean
         }
     }
@@ -362,7 +362,7 @@ class CustomAndDynamicGroupsNetworkService {
         // Only the exact key "Cookie" suppresses the default; the map lookup is case-sensitive, so
         // a "cookie" entry still gets a second Cookie header added.
         if (!headers.containsKey("Cookie")) {
-            builder.addHeader("Cookie", UserInfoProvider3.cookie)
+            builder.addHeader("Cookie", UserInfoProvider.cookie)
         }
         return builder
     }

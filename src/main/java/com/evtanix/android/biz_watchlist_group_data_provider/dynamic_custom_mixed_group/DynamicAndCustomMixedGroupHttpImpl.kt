@@ -22,7 +22,7 @@ import unnamed.toJson
 
 @RouterService
 @Suppress("unused")
-internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
+internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi<List<UgcWatchlistGroup>> {
     private var businessContext: BusinessContext? = null
     private val customAndDynamicGroupsNetworkService = CustomAndDynamicGroupsNetworkService()
     private val groupPropertyHttpImpl = WatchlistGroupUpdater()
@@ -74,7 +74,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
                 it.securitiesList = securitiesList
             }
             GroupDataLogger.debug(TAG, "createUpdateSecuritiesInGroupsRequest: response=$response")
-            callback?.onData(newGroups, response.version)
+            callback?.onData(newGroups, response.version.toLong())
             callback?.onComplete()
         } catch (e: BusinessException) {
             callback?.onError(ErrorInfo2(errorCode = e.statusCode, errorMsg = e.errorMsg))
@@ -113,7 +113,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
         exceptionDetail["errorMsg"] = errorMsg ?: ""
         WatchlistGroupConfig.reportQueryException(
             requestContent = RequestContent.CUSTOM_DYNAMIC_GROUP_LIST,
-            exceptionDetail = RequestException(errorCode = errorCode, errorMsg = exceptionDetail.toJson()),
+            exception = RequestException(errorCode = errorCode, errorMsg = exceptionDetail.toJson()),
             operationType = operationType
         )
     }
@@ -142,7 +142,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
                     attrs = ugcWatchListGroup.attrs
                 )
                 GroupDataLogger.debug(TAG, "requestAddByGroupType: response=$response")
-                callback?.onData(arrayListOf(group), response.version)
+                callback?.onData(arrayListOf(group), response.version.toLong())
                 callback?.onComplete()
             }
             GroupType.DYNAMIC_GROUP -> {
@@ -162,7 +162,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
                     query = ugcWatchListGroup.query ?: ""
                 )
                 GroupDataLogger.debug(TAG, "requestAddByGroupType: response=$response")
-                callback?.onData(arrayListOf(group), response.version)
+                callback?.onData(arrayListOf(group), response.version.toLong())
                 callback?.onComplete()
             }
             else -> {
@@ -175,7 +175,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
     /**
      * Only the first group in content is created; any others are ignored.
      */
-    override fun add(params: RequestParams<*>, callback: DataCallback3<*>?) {
+    override fun add(params: RequestParams<List<UgcWatchlistGroup>>, callback: DataCallback3<List<UgcWatchlistGroup>>?) {
         val innerCallback = callback as DataCallback3<List<UgcWatchlistGroup>>?
         val ugcWatchListGroup = (params.content as List<UgcWatchlistGroup>?)?.getOrNull(0)
             ?: run {
@@ -199,7 +199,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
         }
     }
 
-    override fun delete(params: RequestParams<*>, callback: DataCallback3<*>?) {
+    override fun delete(params: RequestParams<List<UgcWatchlistGroup>>, callback: DataCallback3<List<UgcWatchlistGroup>>?) {
         val innerCallback = callback as DataCallback3<List<UgcWatchlistGroup>>?
         val ugcWatchListGroup = (params.content as List<UgcWatchlistGroup>?)?.getOrNull(0)
             ?: run {
@@ -216,7 +216,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
                 )
             GroupDataLogger.debug(TAG, "createDeleteRequest: response=$response")
             // Echoes the input group back with the server's new version.
-            innerCallback?.onData(arrayListOf(ugcWatchListGroup), response.version)
+            innerCallback?.onData(arrayListOf(ugcWatchListGroup), response.version.toLong())
             innerCallback?.onComplete()
         } catch (e: BusinessException) {
             innerCallback?.onError(ErrorInfo2(errorCode = e.statusCode, errorMsg = e.errorMsg))
@@ -227,7 +227,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
         }
     }
 
-    override fun modify(params: RequestParams<*>, callback: DataCallback3<*>?) {
+    override fun modify(params: RequestParams<List<UgcWatchlistGroup>>, callback: DataCallback3<List<UgcWatchlistGroup>>?) {
         val innerCallback = callback as DataCallback3<List<UgcWatchlistGroup>>?
         val ugcWatchListGroups = params.content as List<UgcWatchlistGroup>? ?: run {
             innerCallback?.onError(ErrorInfo2(errorCode = -3, errorMsg = "groups is null"))
@@ -235,15 +235,15 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
         }
 
         val modifiedGroups = ugcWatchListGroups.map {
-            val attrs = it.attrs
+            val attrs = it.attrs.toMutableMap()
             // The query travels as the "question" attribute, with null sent as "", and the color
             // as "color".
             attrs["question"] = it.query ?: ""
             attrs["color"] = it.color
             UpdateGroupItem(
-                groupId = it.groupId,
+                id = it.groupId,
                 name = it.name,
-                attrs = it.attrs
+                attrs = attrs
             )
         }
         val headers = WatchlistGroupConfig.headers
@@ -255,7 +255,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
             )
             GroupDataLogger.debug(TAG, "createModifyRequest: response=$response")
             // Returns the caller's groups as given, paired with the server's new version.
-            innerCallback?.onData(ugcWatchListGroups, response.version)
+            innerCallback?.onData(ugcWatchListGroups, response.version.toLong())
             innerCallback?.onComplete()
         } catch (e: BusinessException) {
             innerCallback?.onError(ErrorInfo2(errorCode = e.statusCode, errorMsg = e.errorMsg))
@@ -266,7 +266,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
         }
     }
 
-    override fun modifyProperty(params: RequestParams<*>, callback: DataCallback3<*>?) {
+    override fun modifyProperty(params: RequestParams<List<UgcWatchlistGroup>>, callback: DataCallback3<List<UgcWatchlistGroup>>?) {
         // Security-list updates are told apart from property updates by the type of customParams.
         if (params.customParams is QuoteListState) {
             createUpdateSecuritiesInGroupsRequest(
@@ -278,7 +278,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
         groupPropertyHttpImpl.updateGroup(params, callback)
     }
 
-    override fun query(params: RequestParams<*>, callback: DataCallback3<*>?) {
+    override fun query(params: RequestParams<List<UgcWatchlistGroup>>, callback: DataCallback3<List<UgcWatchlistGroup>>?) {
         // Work runs inside the launched coroutine, so callbacks arrive from there rather than on
         // the calling path.
         EmptyCoroutineScope.launch {
@@ -290,7 +290,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi {
                 val groups = WatchlistGroupDataTransformer.convertLookupResponse(response)
                 val version  = response.version
                 // Wrapped in an ArrayList to match the list type the callback expects.
-                innerCallback?.onData(ArrayList(groups), version)
+                innerCallback?.onData(ArrayList(groups), version.toLong())
                 innerCallback?.onComplete()
             } catch (e : BusinessException){
                 innerCallback?.onError(ErrorInfo2(errorCode = e.statusCode,errorMsg = e.errorMsg))
