@@ -259,7 +259,7 @@ class TradeAccountListFragment : BrokerBaseFragment(ResourceIds4.trade_account_l
             // null account counts as not logged in.
             if (it.isNotEmpty()) {
                 val value = TradeAccountServiceProxy.getBaseAccount()
-                val isUserLogin = value?.isLoggedIn ?: false
+                val isUserLogin = value?.isLoggedIn() ?: false
                 if (!isUserLogin) {
                     ToastUtils2.show(it)
                 }

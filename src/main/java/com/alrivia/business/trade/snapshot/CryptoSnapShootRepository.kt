@@ -46,7 +46,7 @@ class CryptoSnapShootRepository private constructor(val stock: Stock) {
     const val TAG = "SnapShootRepository-crypto"
 
     private fun createKey(stock: Stock): String {
-      return stock.asKey().toString()
+      return stock.key.toString()
     }
 
     @JvmStatic

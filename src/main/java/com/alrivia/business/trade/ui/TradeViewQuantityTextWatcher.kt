@@ -25,7 +25,7 @@ class TradeViewQuantityTextWatcher(
         val qty = if (StringUtils4.isNumber(qtyStr)) NumberUtils.valueOfBigDecimal(qtyStr) else (BigDecimal(-1))
         // In QUANTITY mode the bare number is passed on; in any other mode it gets a "$" prefix,
         // so "100" becomes "$100".
-        val paramQtyStr = if (tradeView.tradePresenter.quantityType == QuantityType.QUANTITY) qtyStr else "$$qtyStr"
+        val paramQtyStr = if (tradeView.tradePresenter.getQuantityType() == QuantityType.QUANTITY) qtyStr else "$$qtyStr"
 
         // A trailing decimal point also logs a decimal-key event, on top of the input event below.
         if (qtyStr.endsWith(".")) {
