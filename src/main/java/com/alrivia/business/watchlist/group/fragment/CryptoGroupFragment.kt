@@ -42,7 +42,7 @@ class CryptoGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_crypt
                 this,
                 WatchListAdapter.TYPE.TYPE_CRYPTO,
             )
-            tableView?.adapter = adapter
+            tableView?.setAdapter(adapter)
             WatchListManager.logger.d(TAG, "adapter is null,init adapter")
         } else {
             WatchListManager.logger.d(TAG, "recover view")

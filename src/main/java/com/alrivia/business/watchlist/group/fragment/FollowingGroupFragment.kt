@@ -248,7 +248,7 @@ class FollowingGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_fo
                 },
                 WatchListAdapter.TYPE.TYPE_FOLLOWING
             )
-            tableView?.adapter = adapter
+            tableView?.setAdapter(adapter)
         }
         refreshView = view.findViewById(R.id.icon_refresh)
         defaultLogger.d(TAG, followingStrategy.toString())

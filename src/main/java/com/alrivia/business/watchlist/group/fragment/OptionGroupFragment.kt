@@ -46,7 +46,7 @@ class OptionGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_optio
         tableView = view.findViewById<ScrollConflictTableView>(R.id.table_view)
         if (adapter == null) {
             adapter = WatchListAdapter(view.context, this, WatchListAdapter.TYPE.TYPE_OPTION)
-            tableView?.adapter = adapter
+            tableView?.setAdapter(adapter)
             WatchListManager.logger.d(TAG, "adapter is null,init adapter")
         } else {
             WatchListManager.logger.d(TAG, "recover view")

@@ -55,7 +55,7 @@ class PortfolioGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_po
         // The adapter is only built when none exists yet.
         if (adapter == null) {
             adapter = WatchListAdapter(view.context, this, WatchListAdapter.TYPE.TYPE_PORTFOLIO)
-            tableView?.adapter = adapter
+            tableView?.setAdapter(adapter)
         }
         defaultLogger.d(TAG, portfolioGroup.toString())
         initStatus()

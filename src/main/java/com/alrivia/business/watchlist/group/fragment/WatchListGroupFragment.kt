@@ -47,7 +47,7 @@ class WatchListGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_my
         // default stock group.
         if (adapter == null) {
             adapter = WatchListAdapter(view.context, this, WatchListAdapter.TYPE.TYPE_STOCK)
-            tableView?.adapter = adapter
+            tableView?.setAdapter(adapter)
 
             // 获取自选股上次加载的内容，更新到界面
             if (groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId) {
