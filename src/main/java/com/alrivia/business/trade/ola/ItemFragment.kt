@@ -118,7 +118,7 @@ class ItemFragment : Fragment(R.layout.trade_ola_fragment_stock_item) {
             eventId = "mob_fractionOperate_main_stockList"
             action = Action.CLICK
             extras = mapOf(
-                "content" to OddLotAds.asTag(OddLotAds.accountStateSupplier.get()),
+                "content" to with(OddLotAds) { accountStateSupplier.get().asTag() },
                 "stock" to stock.code
             )
         }
@@ -146,7 +146,7 @@ class ItemFragment : Fragment(R.layout.trade_ola_fragment_stock_item) {
             eventId = "mob_fractionOperate_main_buy"
             action = Action.CLICK
             extras = mapOf(
-                "content" to OddLotAds.asTag(OddLotAds.accountStateSupplier.get()),
+                "content" to with(OddLotAds) { accountStateSupplier.get().asTag() },
                 "stock" to stock.code
             )
         }

@@ -97,7 +97,7 @@ class ToolbarFragment : Fragment(R.layout.trade_ola_fragment_toolbar) {
       eventId = "mob_fractionOperate_main_banner"
       action = Action.CLICK
       extras =
-          mapOf("content" to (OddLotAds.asTag(OddLotAds.accountStateSupplier.get())))
+          mapOf("content" to with(OddLotAds) { accountStateSupplier.get().asTag() })
     }
 
     // The destination is not navigated to here. It is posted to HomeViewModel.
