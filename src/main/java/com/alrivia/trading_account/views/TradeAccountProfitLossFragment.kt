@@ -74,7 +74,7 @@ class TradeAccountProfitLossFragment :
 
     private fun setData(brokerAccountWithProfitLossInfo: BrokerAccountWithProfitLossInfo?) {
         var targetBrokerAccount: BrokerAccountWithProfitLossInfo? = null
-        val cacheProfitLossInfo = brokerAccountWithProfitLossInfo?.profitLossInfo?.positions
+        val cacheProfitLossInfo = brokerAccountWithProfitLossInfo?.profitLossInfo?.getPositions()
         // Cached positions are used as they are. Without them the account is looked up in the
         // shared account list.
         if (cacheProfitLossInfo.isNullOrEmpty()) {
@@ -89,7 +89,7 @@ class TradeAccountProfitLossFragment :
         profitLossViewModel.profitLossInfo = targetBrokerAccount?.profitLossInfo
         profitLossViewModel.sharedProfitLossViewModel = sharedProfitLossViewModel
         // Registered against the view lifecycle owner, not the fragment's own lifecycle.
-        profitLossViewModel.registerQuoteCallbacks(viewLifecycleOwner)
+        profitLossViewModel.registerQuoteCallback(viewLifecycleOwner)
 
         // Each refreshCounter change redraws the view from the view model's current info.
         profitLossViewModel.refreshCounter.observe(viewLifecycleOwner) {
@@ -101,12 +101,12 @@ class TradeAccountProfitLossFragment :
             if (it < 0) return@observe
             // This checks the original argument, not the resolved account, so every later load
             // resolves the account again while the argument had no positions.
-            if (brokerAccountWithProfitLossInfo?.profitLossInfo?.positions.isNullOrEmpty()) {
+            if (brokerAccountWithProfitLossInfo?.profitLossInfo?.getPositions().isNullOrEmpty()) {
                 // 持仓数据为空
                 val refetchTargetBrokerAccount = findMatchingAccount(brokerAccountWithProfitLossInfo)
                 profitLossViewModel.profitLossInfo = refetchTargetBrokerAccount.profitLossInfo
                 // Registered again because the profit/loss info was just replaced.
-                profitLossViewModel.registerQuoteCallbacks(viewLifecycleOwner)
+                profitLossViewModel.registerQuoteCallback(viewLifecycleOwner)
 
                 (view as? TradeAccountProfitLossView)?.setData(refetchTargetBrokerAccount)
             }

@@ -49,9 +49,9 @@ class TradeAccountProfitLossViewModel : ViewModel() {
             refreshCounter.value = refreshCounter.value!! + 1
             logger.d(
                 TAG,
-                "start refresh profit loss info, clientId = ${profitLossInfo?.clientId}, " +
-                        "profitLossMoney = ${profitLossInfo?.profitLossMoney}, " +
-                        "profitLossRate = ${profitLossInfo?.profitLossRate}"
+                "start refresh profit loss info, clientId = ${profitLossInfo?.getClientId()}, " +
+                        "profitLossMoney = ${profitLossInfo?.getProfitLossMoney()}, " +
+                        "profitLossRate = ${profitLossInfo?.getProfitLossRate()}"
             )
             return@Handler true
         }
@@ -71,7 +71,7 @@ class TradeAccountProfitLossViewModel : ViewModel() {
             return
         }
         // Quotes for stocks that are not among the positions are dropped.
-        val findProfitLossInfo = profitLossInfo?.positions?.find {
+        val findProfitLossInfo = profitLossInfo?.getPositions()?.find {
             it.stockCode == stock.code
         } ?: return
 
@@ -98,7 +98,7 @@ class TradeAccountProfitLossViewModel : ViewModel() {
     fun registerQuoteCallback(lifecycleOwner: LifecycleOwner) {
         val stockList = arrayListOf<Stock>()
         val cryptoList = arrayListOf<Stock>()
-        profitLossInfo?.positions?.forEach {
+        profitLossInfo?.getPositions()?.forEach {
             val stock = Stock.of(it.stockMarketId, it.stockCode, Text.of(it.stockName))
             // A market id of "UDC" (any case) goes through crypto quote registration, and all
             // others go through snapshots.
@@ -110,7 +110,7 @@ class TradeAccountProfitLossViewModel : ViewModel() {
         }
         logger.d(
             TAG,
-            "registerQuoteCallback stockSize = ${stockList.size}, cryptoSize = ${cryptoList.size}, totalSize = ${profitLossInfo?.positions?.size ?: 0}"
+            "registerQuoteCallback stockSize = ${stockList.size}, cryptoSize = ${cryptoList.size}, totalSize = ${profitLossInfo?.getPositions()?.size ?: 0}"
         )
         val stocksLiveData = StockSnapshotProvider.fetchSnapshots(stockList)
         for ((stock, stockQuoteLiveData) in stocksLiveData) {

@@ -424,9 +424,9 @@ class TradeAccountListViewModel : ViewModel() {
         val stockMap = LinkedHashMap<String, Stock>()
         val cryptoStockMap = LinkedHashMap<String, Stock>()
         for (profitLossInfo in profitLossInfos) {
-            if (profitLossInfo.positions.isNullOrEmpty()) continue
+            if (profitLossInfo.getPositions().isNullOrEmpty()) continue
 
-            for (position in profitLossInfo.positions) {
+            for (position in profitLossInfo.getPositions()) {
                 val stock = Stock.of(
                     position.stockMarketId,
                     position.stockCode,
@@ -464,7 +464,7 @@ class TradeAccountListViewModel : ViewModel() {
         brokerProfitLossList.forEach {
             // Matches only by stock code, and only the first matching position in each account is
             // updated.
-            val position = it.positions.firstOrNull { posStock ->
+            val position = it.getPositions().firstOrNull { posStock ->
                 posStock.stockCode == stock.code
             }
 
@@ -524,8 +524,8 @@ class TradeAccountListViewModel : ViewModel() {
             // Sums over every account in brokerProfitLossList, not just the accounts updated by
             // the latest quotes.
             brokerProfitLossList.forEach {
-                totalMarketValue = totalMarketValue.add(it.marketValue)
-                totalProfitLossMoney = totalProfitLossMoney.add(it.profitLossMoney)
+                totalMarketValue = totalMarketValue.add(it.getMarketValue())
+                totalProfitLossMoney = totalProfitLossMoney.add(it.getProfitLossMoney())
             }
 
             var totalMarketValueDouble = 0.0
