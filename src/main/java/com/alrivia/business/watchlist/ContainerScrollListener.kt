@@ -29,7 +29,7 @@ class ContainerScrollListener(
     private fun getCurrentVisPos(index: Int): Int {
         try {
             val bean = watchList[index]
-            return if (WatchListModuleExt.isActionBar(bean.module)) {
+            return if (with(WatchListModuleExt) { bean.module.isActionBar() }) {
                 if (index + 1 < watchList.size) {
                     getCurrentVisPos(index + 1)
                 } else {
@@ -50,7 +50,7 @@ class ContainerScrollListener(
         // Index of the next group after index, or index itself when none follows.
         return if (index + 1 < watchList.size) {
             val nextBean = watchList[index + 1]
-            if (WatchListModuleExt.isGroup(nextBean.module)) {
+            if (with(WatchListModuleExt) { nextBean.module.isGroup() }) {
                 index + 1
             } else {
                 getNextVisPos(index + 1)
@@ -114,7 +114,7 @@ class ContainerScrollListener(
         }
 
         // The bar shows only while the first visible item is a group.
-        if (WatchListModuleExt.isGroup(watchList[currentPosition].module)) {
+        if (with(WatchListModuleExt) { watchList[currentPosition].module.isGroup() }) {
             suspensionBar.visibility = View.VISIBLE
         } else {
             suspensionBar.visibility = View.INVISIBLE

@@ -395,7 +395,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
             action(Action.SHOW)
         }
         // Portfolio data is requested only while the cached group list is empty.
-        if (PortfolioDataHolder.getPortfolioGroups().isEmpty()) {
+        if (PortfolioDataHolder.portfolioGroups.isEmpty()) {
             ServiceLocator3.get(WatchListApi::class.java, "WatchlistService").sendPortfolioRequest()
         }
         updateTheme()

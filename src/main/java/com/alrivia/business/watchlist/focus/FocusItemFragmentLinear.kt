@@ -66,9 +66,9 @@ class FocusItemFragmentLinear : FocusItemFragment(R.layout.watchlist_fragment_it
             try {
                 navigateToStockDetailFragment(
                     EQBasicStockInfo(
-                        stockName = stockName,
-                        stockCode = stock!!.code,
-                        marketId = stock!!.marketId,
+                        stockName,
+                        stock!!.code,
+                        stock!!.marketId,
                     )
                 )
             } catch (e: Exception) {

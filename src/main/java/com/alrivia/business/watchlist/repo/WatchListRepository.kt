@@ -36,7 +36,7 @@ object WatchListRepository {
             )
         }
         // Portfolio beans carry the portfolio serialized as JSON in place of a group id.
-        PortfolioDataHolder.getPortfolioGroups().takeIf { it.isNotEmpty() }?.let {
+        PortfolioDataHolder.portfolioGroups.takeIf { it.isNotEmpty() }?.let {
             stockListItems.addAll(it.map {
                 WatchListModuleBean(
                     WatchListModule.PORTFOLIO,

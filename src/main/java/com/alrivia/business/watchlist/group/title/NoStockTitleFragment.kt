@@ -37,7 +37,7 @@ internal class NoStockTitleFragment : BaseTitleFragment(R.layout.watchlist_title
 
         // The default crypto group and the option group get fixed localized titles. Any other
         // group shows its stored name, or empty text if no name is found.
-        if(moduleBean.groupId == qs.getDefaultCryptoGroup()?.groupId){
+        if(moduleBean.groupId == qs.defaultCryptoGroup?.groupId){
             titleTextView?.text = context?.getString(R.string.alrivia_watchlist_crypto)
         }else if(moduleBean.groupId == WatchListManager.getOptionGroup()?.groupId){
             titleTextView?.text = context?.getString(R.string.alrivia_my_option)

@@ -19,7 +19,7 @@ import unnamed.ServiceLocator
 import java.time.LocalDateTime
 import java.util.HashMap
 
-class StockTitleFragment : BaseTitleFragment(R.layout.watchlist_title_fragment_stock) {
+internal class StockTitleFragment : BaseTitleFragment(R.layout.watchlist_title_fragment_stock) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -106,7 +106,7 @@ class StockTitleFragment : BaseTitleFragment(R.layout.watchlist_title_fragment_s
             // anything but "pre_market" gets the after-hours label.
             if (hasPrePostMarket == "intraday") {
                 chgIntraday.setText(NumberFormatter.formatSignedPercent(quoteData.chgPercent, true))
-                chgIntraday.setTextColor(toColor(quoteData.chgPercent, false))
+                chgIntraday.setTextColor(quoteData.chgPercent.toColor(false))
             } else {
                 // The extended-session row is never hidden again once shown.
                 llPrePost.visibility = View.VISIBLE
@@ -116,7 +116,7 @@ class StockTitleFragment : BaseTitleFragment(R.layout.watchlist_title_fragment_s
                     titlePrePost.setText(titlePrePost.context.getString(R.string.alrivia_watch_after))
                 }
                 chgPrePost.setText(NumberFormatter.formatSignedPercent(quoteData.chgPercent, true))
-                chgPrePost.setTextColor(toColor(quoteData.chgPercent, false))
+                chgPrePost.setTextColor(quoteData.chgPercent.toColor(false))
             }
         }
 

@@ -38,8 +38,8 @@ class StockTitleViewModel constructor(owner: Fragment) :
         val builder = TimerLiveData.builder<LocalDateTime>()
         // Ticks every 5 seconds with the trade clock's time, which drives the periodic snapshot
         // refresh.
-        builder.setPeriod(Duration.ofSeconds(5))
-        builder.setSupplier { TradeClockOwner.ofDefault().now }
+        builder.period(Duration.ofSeconds(5))
+        builder.supplier { TradeClockOwner.ofDefault().now }
         this.liveNow = builder.build()
     }
 
