@@ -15,7 +15,7 @@ import com.alrivia.idea.Stock
 import com.alrivia.idea.Text
 import com.evtanix.android.biz_quote_base_api.Security
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.AssetPathResolver
+import unnamed.BuildChannel
 
 /**
  * Crypto watchlist tab that renders group items in a table and posts an analytics click event
@@ -55,7 +55,7 @@ class CryptoGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_crypt
 
     override fun refreshStatus(isDefaultGroup: Boolean) {
         // Fixed sample symbols instead of the stored group items
-        val items = if (AssetPathResolver.isIntranet()) {
+        val items = if (BuildChannel.isIntranet()) {
             // Each symbol gets a USD suffix, so BTC becomes BTCUSD.
             listOf("BTC", "LTC", "DOT", "DOGE").map {
                 Security.create("${it}USD", "UDC", "")

@@ -21,13 +21,13 @@ import com.alrivia.lib_http.Api
 import com.alrivia.lib_http.work.ExceptionWrapper
 import com.alrivia.lib_http.work.RxHelper
 import com.alrivia.lib_http.work.RxSubscribe
-import com.evtanix.lib.utils.ToastUtil
+import unnamed.ToastUtils2
 import com.privinia.watchlist.bean.following.StrategyEntity
 import unnamed.JsonUtil
 import unnamed.ModuleRegistry
-import unnamed.ServerClock
-import unnamed.UiExecutor
-import unnamed.UserInfoService
+import unnamed.AuthInfoProvider
+import unnamed.ThreadUtils
+import unnamed.UserInfoAccessor
 
 /**
  * 关注组. 通过请求 题材和策略 接口获取用户关注的题材和策略的数据并展示.
@@ -88,7 +88,7 @@ class FollowingGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_fo
         headers["X-Session-Id"] = s
         headers["X-Span-Id"] = s
         headers["X-Trace-Id"] = s
-        headers["X-User-Id"] = ModuleRegistry.instance.get(UserInfoService::class.java).userId
+        headers["X-User-Id"] = UserInfoAccessor.getUserIdOrEmpty()
         headers["X-Application-Id"] = "example-android"
         return headers
     }
@@ -107,7 +107,7 @@ class FollowingGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_fo
                     // data is assigned before the UI post, and rendering reads it inside the
                     // posted block.
                     data = SelfStockUtils.reverseAndSortStock(t.stocks)
-                    UiExecutor.runOnUi {
+                    ThreadUtils.runOnUi {
                         stopRefreshAnim()
                         renderStocks(data)
                         if (data.isEmpty()) {
@@ -115,7 +115,7 @@ class FollowingGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_fo
                         }
                         // The refresh time moves only on a successful response, using server time
                         // rather than device time. Errors leave it unchanged.
-                        followingViewModel?.updateCreateTime(ServerClock.instance.getServiceTimeMillis())
+                        followingViewModel?.updateCreateTime(AuthInfoProvider.getServiceTimeMillis())
                     }
                     t.log()
                     WatchListManager.logger.i(
@@ -125,12 +125,12 @@ class FollowingGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_fo
                 }
 
                 override fun error(s: ExceptionWrapper) {
-                    UiExecutor.runOnUi {
+                    ThreadUtils.runOnUi {
                         stopRefreshAnim()
                         // On failure, refreshStatus(false) hides both the table and the empty
                         // view, so no stale list stays on screen.
                         refreshStatus(false)
-                        ToastUtil.showToast(R.string.network_error)
+                        ToastUtils2.showToast(R.string.network_error)
                     }
                     WatchListManager.logger.e("THM_FOL", "queryFreeStrategy error", s.e)
                 }
@@ -151,13 +151,13 @@ class FollowingGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_fo
                         // Reading t.data.list or converting an item may throw. Such exceptions are
                         // only logged together with the response text.
                         data = SelfStockUtils.reverseAndSortStock(t.data.list.map { it.convertToStock() })
-                        UiExecutor.runOnUi {
+                        ThreadUtils.runOnUi {
                             stopRefreshAnim()
                             renderStocks(data)
                             if (data.isEmpty()) {
                                 showEmptyView()
                             }
-                            followingViewModel?.updateCreateTime(ServerClock.instance.getServiceTimeMillis())
+                            followingViewModel?.updateCreateTime(AuthInfoProvider.getServiceTimeMillis())
                         }
                         WatchListManager.logger.d("THM_FOL", JsonUtil.toJson(t.data.list))
                     } catch (e: Exception) {
@@ -167,11 +167,11 @@ class FollowingGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_fo
 
                 override fun error(s: ExceptionWrapper) {
                     WatchListManager.logger.e("THM_FOL", "queryPosition error", s.e)
-                    UiExecutor.runOnUi {
+                    ThreadUtils.runOnUi {
                         stopRefreshAnim()
                         refreshStatus(false)
                     }
-                    ToastUtil.showToast(R.string.network_error)
+                    ToastUtils2.showToast(R.string.network_error)
                 }
             })
     }

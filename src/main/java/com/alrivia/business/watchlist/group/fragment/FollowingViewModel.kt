@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ServerClock
+import unnamed.AuthInfoProvider
 
 /**
  * 关注组相关 ViewModel
@@ -22,7 +22,7 @@ class FollowingViewModel : ViewModel() {
      * succeeds.
      */
     private val _liveCreateTime: MediatorLiveData<Long> = MediatorLiveData<Long>()
-        .apply { value = ServerClock.instance.getServiceTimeMillis() }
+        .apply { value = AuthInfoProvider.getServiceTimeMillis() }
     val liveCreateTime: LiveData<Long> get() = _liveCreateTime
 
     /**

@@ -14,8 +14,8 @@ import com.alrivia.idea.Stock
 import com.alrivia.idea.Text
 import com.evtanix.android.biz_quote_base_api.Security
 import com.zenvivo.event_capture_api.event.Action
-import unnamed.OptionQuoteService
-import unnamed.ServiceFinder
+import unnamed.OptionPermissionProvider
+import unnamed.ServiceLocator
 
 class OptionGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_option_group),
     WatchListAdapter.HeaderClickListener {
@@ -54,9 +54,9 @@ class OptionGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_optio
         defaultLogger.d(TAG, module.toString())
         initStatus()
         afterViewCreate()
-        // If ServiceFinder returns no OptionQuoteService, nothing is observed. The observer lives
+        // If no OptionPermissionProvider is registered, nothing is observed. The observer lives
         // only as long as the view, and each permission change redraws every row.
-        ServiceFinder.find(OptionQuoteService::class.java)?.optionQuotePermission?.observe(viewLifecycleOwner) {
+        ServiceLocator.getServiceOrNull(OptionPermissionProvider::class.java)?.optionQuotePermission?.observe(viewLifecycleOwner) {
             adapter?.notifyDataSetChanged()
         }
     }

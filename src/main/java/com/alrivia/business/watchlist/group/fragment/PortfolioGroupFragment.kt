@@ -15,7 +15,7 @@ import com.alrivia.business.watchlist.group.bean.toStock
 import com.alrivia.business.watchlist.group.module.BaseModuleFragment
 import com.alrivia.business.watchlist.sort.SelfStockUtils
 import com.alrivia.idea.Stock
-import com.evtanix.lib.utils.ToastUtils
+import unnamed.ToastUtils2
 import org.json.JSONObject
 import unnamed.BuildChannel
 import unnamed.GsonUtil3
@@ -100,7 +100,7 @@ class PortfolioGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_po
                         // hides the table and empty view, and a network error toast is shown.
                         override fun onFailed(title: String, content: String) {
                             refreshStatus(false)
-                            ToastUtils.show(R.string.network_error)
+                            ToastUtils2.show(R.string.network_error)
                             defaultLogger.i(
                                 "THM_POR",
                                 "onFailed title:$title content:$content"

@@ -76,7 +76,7 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
             initLiveData(module)
         }
         emptyView = view.findViewById<EmptyView>(R.id.mywatchlist_module_empty)?.apply {
-            module = this@BaseModuleFragment.module
+            setModule(this@BaseModuleFragment.module)
         }
         watchListViewModel = WatchListPageViewModel.of(this)
         watchListViewModel?.liveBarStatus?.observe(viewLifecycleOwner) {
@@ -96,11 +96,11 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
 
         watchListViewModel?.liveMarketState?.observe(viewLifecycleOwner) { tradeState ->
             marketState = tradeState
-            adapter?.marketState = marketState
+            adapter?.setMarketState(marketState)
         }
 
         groupViewModel?.stockListLiveData?.observe(viewLifecycleOwner) { liveQuotes ->
-            PageLoadPerformanceMonitor.monitor.recordDataTime(
+            PageLoadPerformanceMonitor.recordDataReceive(
                 "watchlist",
                 System.currentTimeMillis()
             )
@@ -110,7 +110,7 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
         }
 
         groupViewModel?.trendLiveData?.observe(viewLifecycleOwner) { liveTrend ->
-            PageLoadPerformanceMonitor.monitor.recordDataTime(
+            PageLoadPerformanceMonitor.recordDataReceive(
                 "watchlist",
                 System.currentTimeMillis()
             )
@@ -119,7 +119,7 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
         }
 
         groupViewModel?.stockListPrePostLiveData?.observe(viewLifecycleOwner) { liveQuotes ->
-            PageLoadPerformanceMonitor.monitor.recordDataTime(
+            PageLoadPerformanceMonitor.recordDataReceive(
                 "watchlist",
                 System.currentTimeMillis()
             )
@@ -205,7 +205,7 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
             val location = intArrayOf(-1, -1)
             this.getLocationInWindow(location)
             val height = this.height
-            val screenHeight = ItemUtil.screenHeight
+            val screenHeight = ItemUtil.getScreenHeight()
             if (location[0] <= 0 && height <= 0) {
                 // 完全滑出屏幕区域（向上滑）
                 groupViewModel?.updateStocks(listOf())
@@ -238,7 +238,7 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
             val last = findLastVisiblePosition() ?: 0
 
             val bottom = location[1] + height
-            val itemHeight = ItemUtil.itemHeight
+            val itemHeight = ItemUtil.getItemHeight()
             var showBegin = begin
             // location[1] is negative here; integer division counts only whole rows above the
             // screen. Example: -250 with itemHeight 100 skips 2 rows.
@@ -303,7 +303,7 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
             return
         }
 
-        val liveSort = StockSortGmsRepository(data, sortId.toString(), direct, tc = TradeClass.INTRADAY)
+        val liveSort = StockSortGmsRepository(data, sortId.toString(), direct, null, TradeClass.INTRADAY)
         // The owner is destroyed on the first result, so each sort request applies at most one
         // sorted list, using the range captured when it was sent.
         liveSort.observe(dataOwner!!) { sorted ->
@@ -374,7 +374,7 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
     fun loadPerformance() {
         // Records the load end only once per page view model, however many quote updates arrive.
         if (watchListViewModel?.hasRecordPerformance != true) {
-            PageLoadPerformanceMonitor.monitor.recordLoadEnd(
+            PageLoadPerformanceMonitor.recordPageContentLoaded(
                 "watchlist",
                 System.currentTimeMillis(), false
             )
@@ -388,7 +388,7 @@ abstract class BaseModuleFragment(val layoutId: Int) : SimpleAdapterViewFragment
         val layoutManager = tableView?.recyclerView?.layoutManager
         val firstVisibleItemPosition = (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
         watchListViewModel?.setLastPosition(module, firstVisibleItemPosition)
-        WatchListManager.getLogger().d(TAG, "onDestroyView firstVisibleItemPosition:$firstVisibleItemPosition")
+        WatchListManager.logger.d(TAG, "onDestroyView firstVisibleItemPosition:$firstVisibleItemPosition")
         super.onDestroyView()
     }
 
