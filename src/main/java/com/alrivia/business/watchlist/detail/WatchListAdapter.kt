@@ -298,7 +298,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
                         // present. Reassigning it forces a relayout at ItemUtil.infoWidth.
                         post { //撑开界面至View整个列的宽度
                             val rp = this.layoutParams
-                            rp.width = ItemUtil.infoWidth
+                            rp.width = ItemUtil.getInfoWidth()
                             this.invalidate()
                             this.layoutParams = rp
                         }
@@ -397,7 +397,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
                 var value = quote?.getValue(tl.dataField) ?: "--"
                 // Price fields in the option list are forced to 2 decimals; every other field uses
                 // the per-field formatter.
-                var v2 = if (type == TYPE.TYPE_OPTION && FormatUtil.isPriceFiled(tl.dataField)) {
+                var v2 = if (type == TYPE.TYPE_OPTION && with(FormatUtil) { tl.dataField.isPriceFiled() }) {
                     //期权列表中，需要2位小数
                     NumberFormatHelper.formatText(value, 2)
                 } else {
@@ -410,7 +410,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
                     v2 = "--"
                 }
                 cloView.text = v2
-                if (needRedGreen(tl.dataField))
+                if (tl.dataField.needRedGreen())
                     // Color comes from the raw value, not the formatted text.
                     cloView.setTextColor(value.toColor(isCrypto))
             } catch (e: Exception) {
@@ -491,7 +491,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
             tvChange.text = change
             // The level follows the raw chg_rate, not the displayed text, so it tracks the sign in
             // both percent and absolute mode.
-            tvChange.background.level = v199112.toLevel()
+            tvChange.background.level = toLevel(v199112)
         } catch (e: Exception) {
         }
         try {
@@ -557,12 +557,12 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
             ?: OptionInfoManager.getOptionInfoData(stock)?.let {
                 it.optionInfo?.name
             }
-            ?: stock.getName(cloView.context)
+            ?: stock.getDisplayName(cloView.context)
         if (type == TYPE.TYPE_OPTION) {
             //给OptionInfoManager更新名字
             OptionInfoManager.updateName(stock.code, name)
-            cloView.findViewById<TextView>(R.id.tv_name)?.text = getSubOptionName(name)
-            cloView.findViewById<TextView>(R.id.tv_code)?.text = getMainOptionName(name, code)
+            cloView.findViewById<TextView>(R.id.tv_name)?.text = name.getSubOptionName()
+            cloView.findViewById<TextView>(R.id.tv_code)?.text = name.getMainOptionName(code)
         } else {
             cloView.findViewById<TextView>(R.id.tv_name)?.text = name
             cloView.findViewById<TextView>(R.id.tv_code)?.text = code
@@ -598,7 +598,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
             var optionStockName = quoteSnapshot?.getValue("55") ?: ""
             val basicStockInfo = if (type == TYPE.TYPE_OPTION) {
                 if (TextUtils.isEmpty(optionStockName)) {
-                    EQBasicStockInfo(stock.getName(mContext), stock.code, stock.marketId)
+                    EQBasicStockInfo(stock.getDisplayName(mContext), stock.code, stock.marketId)
                 } else {
                     EQBasicStockInfo(optionStockName, stock.code, stock.marketId)
                 }
@@ -667,7 +667,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
         // placeholder stocks get no key, so updates never target them.
         stockKeyMap = HashMap()
         for (i in stockList.indices) {
-            if (!stockList[i].isEmptyStock) {
+            if (!stockList[i].isEmpty) {
                 val market = stockList[i].toMapKey()
                 stockKeyMap[market] = i
             }
@@ -677,7 +677,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
             override public fun run() {
                 for (i in stockList.indices) {
                     val stock = stockList[i]
-                    if (!stock.isEmptyStock) {
+                    if (!stock.isEmpty) {
                         OptionInfoManager.checkItem(stock)
                     }
                 }

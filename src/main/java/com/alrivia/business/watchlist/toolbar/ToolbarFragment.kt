@@ -76,19 +76,19 @@ class ToolbarFragment : SimpleAdapterViewFragment() {
         view.findViewById<View>(R.id.ll_qqq)
                 .setOnClickListener {
                     sendCbas("QQQ")
-                    val info = EQBasicStockInfo(qqqName, model.qqq.market, model.qqq.code)
+                    val info = EQBasicStockInfo(qqqName, model.QQQ.code, model.QQQ.marketId)
                     navigateToStockDetailFragment(info)
                 }
         view.findViewById<View>(R.id.ll_dow)
                 .setOnClickListener {
                     sendCbas("DIA")
-                    val info = EQBasicStockInfo(diaName, model.dia.market, model.dia.code)
+                    val info = EQBasicStockInfo(diaName, model.DIA.code, model.DIA.marketId)
                     navigateToStockDetailFragment(info)
                 }
         view.findViewById<View>(R.id.ll_spy)
                 .setOnClickListener {
                     sendCbas("SPY")
-                    val info = EQBasicStockInfo(spyName, model.spy.market, model.spy.code)
+                    val info = EQBasicStockInfo(spyName, model.SPY.code, model.SPY.marketId)
                     navigateToStockDetailFragment(info)
                 }
         // The observer is tied to viewLifecycleOwner, so it is dropped when the view is destroyed
@@ -96,22 +96,22 @@ class ToolbarFragment : SimpleAdapterViewFragment() {
         model.liveFocusQuote.observe(viewLifecycleOwner) {
             for (symbol in it.keys) {
                 val stock = it[symbol]?.toStockQuote()
-                val name = it[symbol]?.extraInfo?.getField("55") ?: ""
+                val name = it[symbol]?.extraInfo?.getField("55")?.toString() ?: ""
                 val quote = stock?.quoteIfPresent ?: break
-                val chg = quote.changeRate
+                val chg = quote.rate
                 val color = quote.toColor()
                 // Symbols other than the model's dia, qqq and spy are ignored.
-                if (symbol == model.dia.symbol) {
+                if (symbol == model.DIA.toMapKey()) {
                     diaName = name
                     upDownDIA.update(chg, color)
                     chgDIA?.text = FocusItemFragment.format.format(chg)
                     chgDIA?.setTextColor(color)
-                } else if (symbol == model.qqq.symbol) {
+                } else if (symbol == model.QQQ.toMapKey()) {
                     qqqName = name
                     chgQQQ?.text = FocusItemFragment.format.format(chg)
                     chgQQQ?.setTextColor(color)
                     upDownQQQ.update(chg, color)
-                } else if (symbol == model.spy.symbol) {
+                } else if (symbol == model.SPY.toMapKey()) {
                     spyName = name
                     chgSPY?.text = FocusItemFragment.format.format(chg)
                     chgSPY?.setTextColor(color)

@@ -27,7 +27,7 @@ class WatchListGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_my
      * No ordering is applied here. A null name is shown as "--".
      */
     private fun sortAndRenderStocks(stocks: List<Security>) {
-        data = stocks.map { Stock.create(it.market, it.code, Text.of(it.name ?: "--")) }
+        data = stocks.map { Stock.of(it.market, it.code, Text.of(it.name ?: "--")) }
         renderStocks(data, true)
     }
 
