@@ -439,7 +439,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
                 // keeps its own range.
                 if (it.totalCount > 0) it
                 else null
-            }?.let { mc.setAxisMaximum(it.totalCount) }
+            }?.let { mc.setAxisMaximum(it.totalCount.toFloat()) }
         } catch (e: Exception) {
             mc.setData(listOf())
         }

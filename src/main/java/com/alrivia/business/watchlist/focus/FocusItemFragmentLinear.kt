@@ -121,7 +121,7 @@ class FocusItemFragmentLinear : FocusItemFragment(R.layout.watchlist_fragment_it
 
                     // The axis maximum is set only for a positive totalCount.
                     stockTrend?.trendOrNull?.takeIf { it.totalCount > 0 }
-                        ?.let { stockTrendView.setAxisMaximum(it.totalCount) }
+                        ?.let { stockTrendView.setAxisMaximum(it.totalCount.toFloat()) }
                 }
             }.onFailure {
                 defaultLogger.e(TAG, "fail to show:${stock?.code}", it)
