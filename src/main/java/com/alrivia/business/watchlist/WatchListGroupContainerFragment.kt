@@ -385,7 +385,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
 
     override fun onPause() {
         super.onPause()
-        PageLoadPerformanceMonitor.stop("watchlist")
+        PageLoadPerformanceMonitor.markDirty("watchlist")
     }
 
     override fun onResume() {
@@ -490,7 +490,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
         }
 
 
-        PageLoadPerformanceMonitor.start("watchlist", System.currentTimeMillis())
+        PageLoadPerformanceMonitor.recordPageIntent("watchlist", System.currentTimeMillis())
 
         lifecycleScope.launch {
             WatchListManager.groupQueryService.customGroup.collect {

@@ -347,7 +347,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
         var cloView: View
         if (columnIndex == 0) {
             cloView = LayoutInflater.from(mContext).inflate(
-                if (LhSelfStockSettingManager.getShowNameType() == 2) R.layout.watchlist_stock_info else R.layout.watchlist_stock_info_reverse,
+                if (LhSelfStockSettingManager.showNameType == 2) R.layout.watchlist_stock_info else R.layout.watchlist_stock_info_reverse,
                 viewGroup,
                 false
             )
@@ -465,7 +465,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
             // price, so price and change always share a color. Missing data gives "--".
             val color = change.toColor(isCrypto)
             if (isCrypto) {
-                tvPrice.text = DecimalUtil.formatPrice(stock.toDecimalMapKey(), v1)
+                tvPrice.text = DecimalUtil.formatPrice(stock.toMapKey(), v1)
             } else {
                 if (type == TYPE.TYPE_OPTION) {
                     tvPrice.text = DecimalUtil.formatDecimalScientificNum(v1, 2)
@@ -479,7 +479,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
             // the price.
             if (chgMode != 1) {
                 if (isCrypto) {
-                    change = DecimalUtil.formatPrice(stock.toDecimalMapKey(), value ?: "--")
+                    change = DecimalUtil.formatPrice(stock.toMapKey(), value ?: "--")
                 } else {
                     if (type == TYPE.TYPE_OPTION) {
                         change = DecimalUtil.formatDecimalScientificNum(value ?: "--", 2)
@@ -534,7 +534,7 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
         // occurrence is removed.
         val code = if (isCrypto) stock.code.replace("USD", "") else stock.code
         val ivStockIcon = cloView.findViewById<ImageView>(R.id.iv_stock_icon)
-        if (LhSelfStockSettingManager.getShowLogoType() == 1) {
+        if (LhSelfStockSettingManager.showLogoType == 1) {
             //显示股票logo
             ivStockIcon.visibility = View.VISIBLE
         } else {

@@ -55,7 +55,7 @@ object WatchListRepository {
         WatchListManager.getOptionGroup()?.let {
             stockListItems.add(WatchListModuleBean(WatchListModule.OPTION, it.groupId))
         }
-        if (BuildChannel.isHK()) {
+        if (BuildChannel.isIntranet()) {
             stockListItems.add(WatchListModuleBean(WatchListModule.CRYPTO, "crypto"))
         }
         stockListItems.addAll(getCustomModules())

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
 import com.alrivia.business.common.fragment.OwnerViewModel
 import com.alrivia.business.common.lifecycle.onlyChanged
 import com.alrivia.business.common.lifecycle.switchMap
@@ -66,14 +67,18 @@ class GroupDataViewModel(owner: Fragment) :
     fun initLiveData(bean: WatchListModuleBean?) {
         _liveModule.value = bean
         stockListLiveData = stocksListData.onlyChanged()
-            .switchMap { stocks: List<Stock> -> GmsStockQuoteRepository(stocks, dataFields) }
+            .switchMap { stocks: List<Stock> ->
+                GmsStockQuoteRepository(stocks, dataFields).map { quotes ->
+                    quotes.mapValues { LiveQuoteSnapshot(it.value.snapshotDataList) }
+                }
+            }
         // Trend data is requested for at most the first 15 stocks
         trendLiveData = stocksListData.onlyChanged().switchMap {
             // For 20 stocks, only indices 0 to 14 get trend data.
             if (it.size > 15) {
-                MultiTrendGmsRepository(it.subList(0, 15))
+                MultiTrendGmsRepository(it.subList(0, 15).toMutableList())
             } else {
-                MultiTrendGmsRepository(it)
+                MultiTrendGmsRepository(it.toMutableList())
             }
 
         }
@@ -98,7 +103,9 @@ class GroupDataViewModel(owner: Fragment) :
             stockListCodeStatusLiveData.addSource(statusLiveData) { result ->
                 stockListCodeStatusLiveData.postValue(result)
             }
-            liveData
+            liveData.map { quotes ->
+                quotes.mapValues { LiveQuoteSnapshot(it.value.snapshotDataList) }
+            }
         }
     }
 
@@ -117,7 +124,7 @@ class GroupDataViewModel(owner: Fragment) :
         }
         Logger18.ofDefault().d("updateStocks", "$stocks  \r\n $this")
         stocksListData.postValue(stocks)
-        PageLoadPerformanceMonitor.stepWatchlist.markStep("watchlist", System.currentTimeMillis())
+        PageLoadPerformanceMonitor.recordDataFetch("watchlist", System.currentTimeMillis())
         lastRequestTime = System.currentTimeMillis()
         // No request is sent for an empty list.
         if (stocks.isNotEmpty()) {

@@ -24,10 +24,11 @@ class GmsPrePostQuoteLiveData(stocks :List<Stock>, private val dataFields :List<
         it.autoCallbackByActiveOrIn = false//不会自动通知值变换
     }
     private var currentRepository: GmsStockQuoteRepository? = null
-    private var statusRepository: StockCodeStatusGmsRepository = StockCodeStatusGmsRepository(
+    var statusRepository: StockCodeStatusGmsRepository = StockCodeStatusGmsRepository(
         stocks = stocks).also {
         it.autoCallbackByActiveOrIn = false
     }
+        private set
 
     private var initialized = true //是否为第一次请求，第一次发请求要发
 
