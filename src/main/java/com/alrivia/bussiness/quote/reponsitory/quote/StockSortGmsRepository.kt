@@ -9,10 +9,10 @@ import unnamed.CoroutineHolder
 import unnamed.CoroutineScopes
 import kotlinx.coroutines.Deferred
 import unnamed.DispatcherProvider
-import unnamed.GmsBodyModel
+import unnamed.GmsBodyModel2
 import kotlinx.coroutines.Job
 import unnamed.Logger18
-import unnamed.Security
+import unnamed.Security2
 import unnamed.SortOrder
 import unnamed.SortRequest
 import unnamed.async
@@ -32,7 +32,7 @@ class StockSortGmsRepository(private val stocks: List<Stock>
     if (stocks.isEmpty()) return
     val splitRanges = splitRanges(stocks.size)
     Logger18.ofDefault().d("GmsSort", "stocks=$stocks splitRanges=$splitRanges")
-    val securities = stocks.map { Security(it.marketId, it.code) }
+    val securities = stocks.map { Security2(it.marketId, it.code) }
     launch {
       val segments = buildSegmentRequests(splitRanges, securities)
       val nested = awaitSegments(segments)
@@ -60,15 +60,15 @@ class StockSortGmsRepository(private val stocks: List<Stock>
     // are concatenated.
     return segments.map {
       val model = it.deffer.await()
-      val orders = model.responseModel?.orders
-      val localSortDataList = if (!model.isSuccess || orders.isNullOrEmpty()) {
+      val orders = model?.getSortModel()?.orders
+      val localSortDataList = if (model?.isSuccess != true || orders.isNullOrEmpty()) {
         Logger18.ofDefault().e("GmsSort", "Sort failed request:${it.request}")
         // A failed or empty segment keeps its stocks with a null value instead of dropping them.
         it.securities.map {
           Stock.of(it.market, it.code).let { LocalSortData(it, null) }
         }
       } else {
-        Logger18.ofDefault().d("GmsSort", "Sort succeed dataModel:${model.responseModel} \r\nrequest:${it.request}")
+        Logger18.ofDefault().d("GmsSort", "Sort succeed dataModel:${model.getSortModel()} \r\nrequest:${it.request}")
         orders.map {
           // The value is read from a map keyed by the trade class, then by the sort field; a
           // missing or non-numeric value becomes null.
@@ -101,7 +101,7 @@ class StockSortGmsRepository(private val stocks: List<Stock>
       it.code == order.code && it.marketId == order.market
     }?.name ?: Text.of("")
 
-  private fun buildSegmentRequests(ranges: List<IntRange>, securities: List<Security>) = ranges.map {
+  private fun buildSegmentRequests(ranges: List<IntRange>, securities: List<Security2>) = ranges.map {
     val sortRequest = SortRequest.Builder()
       .setSecurities(securities.subList(it.first, it.last + 1))
       .setSortField(sortField)
@@ -118,9 +118,9 @@ class StockSortGmsRepository(private val stocks: List<Stock>
     }
   }
 
-  data class DefferData(val deffer: Deferred<GmsBodyModel>,
+  data class DefferData(val deffer: Deferred<GmsBodyModel2?>,
                         val request: SortRequest,
-                        val securities: List<Security>,
+                        val securities: List<Security2>,
                         val tradeClass: TradeClass
   )
 
