@@ -63,7 +63,7 @@ class WatchListHomePage : BaseLinearComponentContainer {
      */
     private fun findDslConfig() {
 
-        val dsl : BusinessKamisConfig = NewerKycDataManager.getKamisJsonContent<BusinessKamisConfig>(
+        val dsl : BusinessKamisConfig = NewerKycDataManager.getKamisJsonContent(
             "AlriviaWatchlistFullScreen"
         )
             .value ?: return
@@ -85,7 +85,7 @@ class WatchListHomePage : BaseLinearComponentContainer {
         if (Hexin.resumed) {
             MiddlewareProxy.showStatusBar()
         }
-        NewerKycDataManager.getKamisJsonContent<BusinessKamisConfig>(
+        NewerKycDataManager.getKamisJsonContent(
             "AlriviaWatchlistFullScreen"
         ).removeObserver(dslObserver)
     }
@@ -94,7 +94,7 @@ class WatchListHomePage : BaseLinearComponentContainer {
         super.onComponentContainerForeground()
         PopUtils.onPageJump("WatchlistHome")
         MiddlewareProxy.hideWebViewStatusBar(MiddlewareProxy.getCurrentActivity())
-        NewerKycDataManager.getKamisJsonContent<BusinessKamisConfig>(
+        NewerKycDataManager.getKamisJsonContent(
             "AlriviaWatchlistFullScreen"
         ).observeForever(dslObserver)
         // Night mode is captured at construction. The fragment is rebuilt only when the mode
