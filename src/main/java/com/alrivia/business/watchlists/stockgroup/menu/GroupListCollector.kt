@@ -1,10 +1,10 @@
 package com.alrivia.business.watchlists.stockgroup.menu
 
-import unnamed.ValueEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.WatchlistGroup3
 
 // Refreshes the group list on the page whenever the custom groups change.
-internal class GroupListCollector<T>(private val page: StockGroupMenuPage) : ValueEmitter<List<WatchlistGroup3>> {
+internal class GroupListCollector<T>(private val page: StockGroupMenuPage) : FlowCollector<List<WatchlistGroup3>> {
     /**
      * The emitted list is ignored; the page reloads groups from the repository.
      */

@@ -55,7 +55,7 @@ class StockGroupMenuPage @JvmOverloads constructor(
 
     private fun initEventBus() {
         CurrentBankuaiManager.registerListener(this)
-        WatchlistGroupCloudManager.instance.registerListener(this)
+        WatchlistGroupCloudManager.getInstance().registerListener(this)
     }
 
     /**
@@ -123,7 +123,7 @@ class StockGroupMenuPage @JvmOverloads constructor(
         adapter.setData(allGroups)
         rvGroupsList.layoutManager = LinearLayoutManager(rvGroupsList.context)
         rvGroupsList.adapter = adapter
-        adapter.setListener(object : GroupMenuAdapter.GroupMenuListener {
+        adapter.listener = (object : GroupMenuAdapter.GroupMenuListener {
             override fun onClickItem(model: WatchListModuleBean) {
                 selectedModel(model)
             }
@@ -149,7 +149,7 @@ class StockGroupMenuPage @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         CurrentBankuaiManager.unregisterListener(this)
-        WatchlistGroupCloudManager.instance.unregisterListener(this)
+        WatchlistGroupCloudManager.getInstance().unregisterListener(this)
     }
 
     override fun onFinishInflate() {
@@ -161,7 +161,7 @@ class StockGroupMenuPage @JvmOverloads constructor(
         initEventBus()
 
         unnamed.launch(EmptyCoroutineScope){
-            WatchListManager.groupQueryService.customGroup.collect(GroupListCollector(this@StockGroupMenuPage))
+            WatchListManager.groupQueryService.customGroup.collect(GroupListCollector<Unit>(this@StockGroupMenuPage))
         }
 
     }
