@@ -17,7 +17,7 @@ import unnamed.DialogFactory2
 import unnamed.EventReporterBuilder
 import unnamed.KeyEventManager
 import unnamed.Logger18
-import unnamed.PickerLauncher
+import unnamed.PickerBuilder
 import unnamed.ThemeResourceManager
 import java.util.Collections
 
@@ -56,7 +56,7 @@ class OcrFragment : Fragment(R.layout.watchlist_ocr_fragment_ocr) {
         // throws, and no selected paths gives an empty list rather than falling through to
         // doneOcr.
         ocrImage?.let { intent ->
-            return PickerLauncher.getSelectedPaths(intent as Intent)?.map { OcrImage().apply { path = it } } ?: emptyList()
+            return PickerBuilder.obtainPathResult(intent as Intent)?.map { OcrImage().apply { path = it } } ?: emptyList()
         }
         val doneOcr = doneOcr
         return if (doneOcr != null) {
