@@ -385,7 +385,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
 
     override fun onPause() {
         super.onPause()
-        PageLoadPerformanceMonitor.stop("watchlist")
+        PageLoadPerformanceMonitor.markDirty("watchlist")
     }
 
     override fun onResume() {
@@ -395,7 +395,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
             action(Action.SHOW)
         }
         // Portfolio data is requested only while the cached group list is empty.
-        if (PortfolioDataHolder.getPortfolioGroups().isEmpty()) {
+        if (PortfolioDataHolder.portfolioGroups.isEmpty()) {
             ServiceLocator3.get(WatchListApi::class.java, "WatchlistService").sendPortfolioRequest()
         }
         updateTheme()
@@ -490,7 +490,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
         }
 
 
-        PageLoadPerformanceMonitor.start("watchlist", System.currentTimeMillis())
+        PageLoadPerformanceMonitor.recordPageIntent("watchlist", System.currentTimeMillis())
 
         lifecycleScope.launch {
             WatchListManager.groupQueryService.customGroup.collect {

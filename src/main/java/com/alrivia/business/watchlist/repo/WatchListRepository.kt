@@ -36,7 +36,7 @@ object WatchListRepository {
             )
         }
         // Portfolio beans carry the portfolio serialized as JSON in place of a group id.
-        PortfolioDataHolder.getPortfolioGroups().takeIf { it.isNotEmpty() }?.let {
+        PortfolioDataHolder.portfolioGroups.takeIf { it.isNotEmpty() }?.let {
             stockListItems.addAll(it.map {
                 WatchListModuleBean(
                     WatchListModule.PORTFOLIO,
@@ -55,7 +55,7 @@ object WatchListRepository {
         WatchListManager.getOptionGroup()?.let {
             stockListItems.add(WatchListModuleBean(WatchListModule.OPTION, it.groupId))
         }
-        if (BuildChannel.isHK()) {
+        if (BuildChannel.isIntranet()) {
             stockListItems.add(WatchListModuleBean(WatchListModule.CRYPTO, "crypto"))
         }
         stockListItems.addAll(getCustomModules())

@@ -27,7 +27,7 @@ class WatchListGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_my
      * No ordering is applied here. A null name is shown as "--".
      */
     private fun sortAndRenderStocks(stocks: List<Security>) {
-        data = stocks.map { Stock.create(it.market, it.code, Text.of(it.name ?: "--")) }
+        data = stocks.map { Stock.of(it.market, it.code, Text.of(it.name ?: "--")) }
         renderStocks(data, true)
     }
 
@@ -47,7 +47,7 @@ class WatchListGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_my
         // default stock group.
         if (adapter == null) {
             adapter = WatchListAdapter(view.context, this, WatchListAdapter.TYPE.TYPE_STOCK)
-            tableView?.adapter = adapter
+            tableView?.setAdapter(adapter)
 
             // 获取自选股上次加载的内容，更新到界面
             if (groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId) {
