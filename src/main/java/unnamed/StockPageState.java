@@ -646,6 +646,11 @@ public class StockPageState {
         this.visible = visible;
     }
 
+    /** The tech-parameter edit flag: setVisible(true) marks an edit, tech pages read it here. */
+    public boolean hasChanged() {
+        return this.visible;
+    }
+
     public String getTag() {
         return this.tagText;
     }
