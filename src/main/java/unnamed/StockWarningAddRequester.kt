@@ -45,10 +45,10 @@ class StockWarningAddRequester(
 
                 override fun onError(e: Throwable) {
                     this@StockWarningAddRequester.requesting = false
-                    HexinUtils.showToastById(R.string.request_failed_and_try_later)
+                    ToastUtils2.showToastById(R.string.request_failed_and_try_later)
                     LogUtil.error("AM_STOCK_WARNING", "requestAddStockWarning onError $e")
                     if (e is JSONException) {
-                        LogRecorder.record("StockWarning", "happen json exception when addStockWarning")
+                        LogUtil2.error("StockWarning", "happen json exception when addStockWarning")
                     }
                 }
 
@@ -65,11 +65,11 @@ class StockWarningAddRequester(
     private fun handleAddResult(result: Boolean) {
         requesting = false
         if (result) {
-            AnalyticsHelper.reportPageWithId("confirm${warningText}", 3912, true)
+            PageStatHelper.reportPageWithId("confirm${warningText}", 3912, true)
             getCallback()?.showAddSucToast(addedCount)
-            getCallback()?.closePage()
+            getCallback()?.jumpToWarningCheckPage()
         } else {
-            HexinUtils.showToastById(R.string.request_failed_and_try_later)
+            ToastUtils2.showToastById(R.string.request_failed_and_try_later)
             LogUtil.error("AM_STOCK_WARNING", "requestAddStockWarning onNext, add failed")
         }
     }

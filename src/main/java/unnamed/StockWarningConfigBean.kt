@@ -11,4 +11,12 @@ data class StockWarningConfigBean(
     val valueUnit:String?,
     var value: String? = "",
     var selected: Boolean = false,
-)
+) {
+    /** The pages and the add request read and set the check state under this name. */
+    var isSelected: Boolean
+        @JvmName("setIsSelected")
+        set(value) {
+            selected = value
+        }
+        get() = selected
+}

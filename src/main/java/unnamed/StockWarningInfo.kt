@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class StockWarningInfo {
     @SerializedName("data")
-    var data: List<StockDataBean>? = null
+    var data: MutableList<StockDataBean>? = null
 
     @SerializedName("count")
     var count: Int? = null

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 class StockWarningPresenter(private var mView: StockWarningView?) {
 
     private val disposables = CompositeDisposable()
-    private var mData: MutableList<StockDataBean?>? = null
+    private var mData: MutableList<StockDataBean>? = null
     // true while a delete request is in flight
     private var deleting = false
 
@@ -81,7 +81,7 @@ class StockWarningPresenter(private var mView: StockWarningView?) {
                     HexinToast.showById(R.string.request_failed_and_try_later)
                     LogUtil.error("AM_STOCK_WARNING", "delStockWarning onError $e")
                     if (e is JSONException) {
-                        DebugLog.log("StockWarning", "happen json exception when delStockWarning")
+                        LogUtil2.error("StockWarning", "happen json exception when delStockWarning")
                     }
                 }
 
@@ -166,7 +166,7 @@ class StockWarningPresenter(private var mView: StockWarningView?) {
         mView = null
     }
 
-    fun setWarnings(warning: MutableList<StockDataBean?>?) {
+    fun setWarnings(warning: MutableList<StockDataBean>?) {
         mData = warning
         mView?.refreshStockWarningList(warning)
     }

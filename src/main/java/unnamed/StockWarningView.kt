@@ -5,7 +5,7 @@ package unnamed
  */
 interface StockWarningView {
 
-    fun refreshStockWarningList(dataList: MutableList<StockDataBean>?)
+    fun refreshStockWarningList(dataList: List<StockDataBean>?)
 
     fun resetEditState()
 
