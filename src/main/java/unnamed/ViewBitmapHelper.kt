@@ -111,7 +111,7 @@ class ViewBitmapHelper {
             }
 
             if (resultBmp != null) {
-                val scaledBitmap = resultBmp?.scaleDownToWidth(width)
+                val scaledBitmap = resultBmp?.let { BitmapUtils3.scaleDownToWidth(it, width) }
                 // The original is recycled only when scaling produced a new bitmap, so a returned
                 // bitmap is never recycled here.
                 if (scaledBitmap != resultBmp) {
