@@ -827,6 +827,18 @@ public class PageStatHelper {
         return runtimeManager!=null ? runtimeManager.getPrimaryTemplate() : null;
     }
 
+    /**
+     * A page (a web page's targId, a list's query) names what it now shows: the current stat
+     * entry takes that name as its CBAS object, with the prefix, as refreshPage names an entry
+     * from its page node. Without a current entry nothing is recorded.
+     */
+    public static void updateCurrentPageName(String pageName) {
+        WebPageInfo currentEntry = getCurrentEntry();
+        if (currentEntry != null && !TextUtils.isEmpty(pageName)) {
+            currentEntry.setCbasObj(UserBehaviorAnalysis2.gphonePrefix + pageName);
+        }
+    }
+
     public static void setCurrentStatEntry(WebPageInfo webPageInfo) {
         StockPageState runtimeManager = MiddlewareProxy.getmRuntimeDataManager();
         if (runtimeManager!=null) {

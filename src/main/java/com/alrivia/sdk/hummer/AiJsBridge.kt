@@ -11,13 +11,13 @@ import com.landevex.elk.newelk.ELKUtils
 import kotlin.jvm.JvmStatic
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AppInfoProvider
+import unnamed.AppInfoProvider6
 import unnamed.Logger18
 import unnamed.BehaviorLogSender
 import unnamed.BridgeInfoManager
 import unnamed.HummerRouter
 import unnamed.JsElkReporter
-import unnamed.JsonConverter
+import unnamed.JsonUtils6
 import unnamed.SourceBundle
 import unnamed.SuccessResponse
 import unnamed.WebLocalStorageBridge
@@ -43,7 +43,7 @@ class AiJsBridge {
         @JsMethod
         @JvmStatic
         fun getNativeInfo(): Any {
-            return AppInfoProvider.getAppInfo()
+            return AppInfoProvider6.getAppInfo()
         }
 
         @JsMethod
@@ -67,7 +67,7 @@ class AiJsBridge {
                     // The stored config text must itself parse as a JSON object, or the error
                     // result is returned.
                     val `object` = JSONObject(configValue)
-                    val formatStr = JsonConverter.jsonObjectToMap(`object`)
+                    val formatStr = JsonUtils6.toMap(`object`)
                     // On success the config comes back as a map under data.value, with errorCode
                     // 0.
                     val response =
