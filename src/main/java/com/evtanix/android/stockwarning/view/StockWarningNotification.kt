@@ -8,19 +8,19 @@ import com.alrivia.business_login_edittext.spannable.SpannableCommonTextView
 import com.evtanix.middleware.MiddlewareProxy
 import com.landevex.skinwidget.base.SkinRelativeLayout
 import unnamed.ActivityUtils
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 
 class StockWarningNotification(
     context: Context?,
     attrs: AttributeSet?
 ) : SkinRelativeLayout(context, attrs) {
     fun checkShow() {
-        CbasReporter.getInstance().trackShow("mob_stockalert")
+        CbasReporter4.getInstance().trackShow("mob_stockalert")
         // The banner is visible only while permission 11 is not granted; the remind show event is
         // tracked only in that case.
         val show = ActivityUtils.isPermissionGranted(context, 11)
         visibility = if (show) View.GONE else {
-            CbasReporter.getInstance().trackShow("mob_stockalert_noti_remind")
+            CbasReporter4.getInstance().trackShow("mob_stockalert_noti_remind")
             View.VISIBLE
         }
     }
@@ -30,7 +30,7 @@ class StockWarningNotification(
         checkShow()
         val contentTv = findViewById<SpannableCommonTextView>(R.id.tv_content)
         contentTv.setOnClickListener {
-            CbasReporter.getInstance().trackClick("mob_stockalert_noti_remind")
+            CbasReporter4.getInstance().trackClick("mob_stockalert_noti_remind")
             // With no current activity, the click is tracked and nothing else happens.
             val activity = MiddlewareProxy.getCurrentActivity() ?: return@setOnClickListener
             // A false result means the settings page was opened instead; the banner then stays
@@ -43,7 +43,7 @@ class StockWarningNotification(
         }
         val content = resources.getString(R.string.alrivia_stockalert_banner)
         contentTv.setSpannableValue(
-            content, SpannableCommonTextView.SpanBuilder()
+            content, SpannableCommonTextView.SpannableBeanBuilder()
                 .text(resources.getString(R.string.alrivia_banner_link))
                 .color(R.color.color_brand_primary)
                 .build()
