@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.eclipse.paho.client.mqttv3.IMqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.internal.wire.MqttWireMessage;
+
 /**
  * With a null delegate every getter returns null instead of throwing. The delegate is public and
  * can be swapped at any time.
@@ -18,12 +21,12 @@ public class ForwardingWrapper implements RequestBundle {
     }
 
     @Override
-    public RequestParams3 getConfig() {
+    public IMqttAsyncClient getConfig() {
         return delegate != null ? delegate.getConfig() : null;
     }
 
     @Override
-    public ResponseMessage getResponse() {
+    public MqttWireMessage getResponse() {
         return delegate != null ? delegate.getResponse() : null;
     }
 }

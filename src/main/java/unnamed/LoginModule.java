@@ -75,7 +75,7 @@ public class LoginModule {
                 isLoggedIn();
                 // Sync runs only after a successful login and only when requested.
                 if (uploadTime)
-                    SyncHelper.sync(context);
+                    ServerTimeSync.reportServerTime(context);
 
             }
 

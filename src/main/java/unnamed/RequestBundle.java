@@ -1,13 +1,16 @@
 package unnamed;
 
+import org.eclipse.paho.client.mqttv3.IMqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.internal.wire.MqttWireMessage;
+
 /**
  * Groups the config, the request and the response of one call.
  */
 public interface RequestBundle {
 
-	RequestParams3 getConfig();
+	IMqttAsyncClient getConfig();
 
 	TaskCallback2 getRequest();
 
-	ResponseMessage getResponse();
+	MqttWireMessage getResponse();
 }

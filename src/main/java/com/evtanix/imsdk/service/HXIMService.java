@@ -15,14 +15,14 @@ import unnamed.ForwardingWrapper;
 import unnamed.IMConnection;
 import unnamed.Logger;
 import unnamed.PageCallback;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback9;
 
 public class HXIMService extends IpcService {
 
     @Override
     public void handleAction(final int requestCode, final Bundle inBundle) {
         String action = inBundle.getString("action");
-        ResultCallback actionListener = createActionListener(requestCode);
+        ResultCallback9 actionListener = createActionListener(requestCode);
         if("login".equals(action)){
             Logger.getLogger().log("HXIMService->onSystemMessage:onRequest action=login ", null);
             String userId = inBundle.getString("username");
@@ -76,26 +76,26 @@ public class HXIMService extends IpcService {
         }
     }
 
-    public final ResultCallback createActionListener(final int requestCode){
-        return new ResultCallback() {
+    public final ResultCallback9 createActionListener(final int requestCode){
+        return new ResultCallback9() {
             @Override
             public void onFailure(ForwardingWrapper request, MQException exception) {
                 if(exception != null){
                     Logger.getLogger().log("HXIMService:createActionListener->onFailure11! requestCode=" + requestCode, exception.getCause());
                     IpcExcption ipcExcption = new IpcExcption(exception.getErrorCode(), exception);
-                    HXIMService.this.replyException(requestCode, ipcExcption);
+                    HXIMService.this.onActionFailure(requestCode, ipcExcption);
                 } else {
                     Logger.getLogger().log("HXIMService:createActionListener->onFailure22! requestCode=" + requestCode, exception);
 
                     IpcExcption ipcExcption = new IpcExcption(0, exception);
-                    HXIMService.this.replyException(requestCode, ipcExcption);
+                    HXIMService.this.onActionFailure(requestCode, ipcExcption);
                 }
             }
 
             @Override
             public void onSuccess(ForwardingWrapper request) {
                 Logger.getLogger().log("HXIMService:createActionListener->onSuccess! requestCode=" + requestCode, null);
-                HXIMService.this.replyBundle(requestCode, null);
+                HXIMService.this.onActionSuccess(requestCode, null);
             }
         };
     }
@@ -106,19 +106,19 @@ public class HXIMService extends IpcService {
             public void onFailure(ForwardingWrapper request, MQException exception) {
                 Logger.getLogger().log("HXIMService:createActionWithBundleListener->onFailure! requestCode=" + requestCode, exception);
                 IpcExcption ipcExcption = new IpcExcption(exception.getErrorCode(), exception);
-                HXIMService.this.replyException(requestCode, ipcExcption);
+                HXIMService.this.onActionFailure(requestCode, ipcExcption);
             }
 
             @Override
             public void onPageCreated(ForwardingWrapper request, Bundle bundle) {
                 Logger.getLogger().log("HXIMService:createActionWithBundleListener->onSuccess with bundle! requestCode=" + requestCode, null);
-                HXIMService.this.replyBundle(requestCode, bundle);
+                HXIMService.this.onActionSuccess(requestCode, bundle);
             }
 
             @Override
             public void onSuccess(ForwardingWrapper request) {
                 Logger.getLogger().log("HXIMService:createActionWithBundleListener->onSuccess! requestCode=" + requestCode, null);
-                HXIMService.this.replyBundle(requestCode, null);
+                HXIMService.this.onActionSuccess(requestCode, null);
             }
         };
     }
