@@ -242,7 +242,7 @@ public class Log {
 	/**
 	 * This overload writes to logcat only and never passes the message to LogcatTools.
 	 */
-	public static void e(String tag, String msg, Exception ex) {
+	public static void e(String tag, String msg, Throwable ex) {
 		if(IS_ON){
 			android.util.Log.e(tag, msg, ex);
 		}
