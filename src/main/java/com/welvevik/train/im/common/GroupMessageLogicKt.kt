@@ -310,7 +310,7 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
         return Triple(baseData, sortedList?.first ?: emptyList(), (localPartition ?: emptyList()) + messageList)
     }
 
-    private fun responseGroup(size: Int, firstPid: Int?): String {
+    private fun responseGroup(size: Int, firstPid: Int?): String? {
         val queryMap = mutableMapOf(
             "gid" to conversation.gid.toString(),
             "limit" to size.toString(),
@@ -363,7 +363,7 @@ class GroupMessageLogicKt(conversation: Conversation?) : MessageLogicTrain(conve
 
 
 
-    private fun responsePrivate(size: Int, firstPid: Int?): String {
+    private fun responsePrivate(size: Int, firstPid: Int?): String? {
         val queryMap = mutableMapOf(
             "userId" to conversation.targetId.toString(),
             "limit" to size.toString()

@@ -319,7 +319,7 @@ object IMTestKit {
                             context, con.targetId, con.vid ?: "",
                             TextProtocol(editText.text.toString(), null, null, null, null, false),
                             IMCommon.getExtCommonPairs("txt", PayloadCommonExt.build("group", con.name, con.avatar, con.vid)),
-                            object : SendMessageCallback {
+                            object : SendMessageCallback() {
                                 override fun onSuccess(simulateMessage: Message, info: IMSendInfo) {
                                     ToastUtils.showShortToast(context, "发送成功\n：mid=${info.messageID}\npid=${info.pid}")
                                     Log.i("IMKit", "sendGroupMessage:onSuccess")

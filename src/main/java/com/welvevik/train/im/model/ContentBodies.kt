@@ -4,14 +4,19 @@ import androidx.annotation.Keep
 import com.welvevik.train.im.manager.model.MsgProtocolBody
 
 /**
- * Protocol bodies of a conversation's last message that carry only display text (protocolType 3
- * recall, 4 delete, 5 and 6 tips, 8 mention); ConversationModel reads them from the message's
+ * Protocol bodies of a conversation's last message that carry only display text (protocolType 2
+ * private, 3 recall, 4 delete, 5 and 6 tips, 8 mention); ConversationModel reads them from the message's
  * protocolBody map to show the conversation's summary line.
  */
 @Keep
 abstract class ContentOnlyBody(private val content: String?) : MsgProtocolBody() {
     override fun content() = content ?: ""
     override fun pushContent() = content()
+}
+
+@Keep
+class PrivateProtocolBody(content: String?) : ContentOnlyBody(content) {
+    override fun type() = 2
 }
 
 @Keep

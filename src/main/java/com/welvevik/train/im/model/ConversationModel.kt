@@ -15,7 +15,6 @@ import com.welvevik.train.im.manager.model.MsgProtocolBody
 import com.welvevik.train.im.manager.model.AudioProtocol as AudContentBody
 import com.welvevik.train.im.manager.model.FixProtocol as FixContentBody
 import com.welvevik.train.im.manager.model.ImageProtocol as ImgContentBody
-import com.welvevik.train.im.manager.model.PrivateMsgProtocol as PrivateProtocolBody
 import com.welvevik.train.im.manager.model.TextProtocol as TxtContentBody
 import com.welvevik.train.utils.net.GSON
 import com.welvevik.train.utils.net.toJson
@@ -426,7 +425,7 @@ data class ConversationModel(
 
 	// 将协议内容转为指定的协议体并取出展示内容
 	private inline fun <reified T : MsgProtocolBody> Map<String, Any>.content(): String =
-		GSON.fromJson<T>(this.toJson(), object : TypeToken<T>() {}.type).content()
+		GSON.fromJson<T>(toJson(this), object : TypeToken<T>() {}.type).content()
 
 	private fun getContentFromBaseProtocol(): String? {
 		var contentType = protocolBody["contentType"]

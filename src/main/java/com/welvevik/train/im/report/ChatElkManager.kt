@@ -106,7 +106,7 @@ object ChatElkManager : AbstractELKManager() {
         disposable = Observable.create<Pair<Message, Long>> { emitter ->
             MessageTimestampListener(context, emitter)
         }.doOnNext {
-            Log.d(TAG, "onNewMessage:${it.first.body.summary}")
+            Log.d(TAG, "onNewMessage:${it.first.body.content}")
         }
             .window(60000, TimeUnit.MILLISECONDS)
             .flatMap { observable ->

@@ -203,7 +203,7 @@ class IMGroupChatLiveCardView : BaseIMChatItemView, View.OnClickListener, View.O
         message?.let {
             // The card is replaced on every bind. If parsing yields null, the card stays null and
             // clicks do nothing, while the views keep their last content.
-            card = LiveCardBean.toLiveCardBean(it)
+            card = with(LiveCardBean) { it.toLiveCardBean() }
             card?.let { card ->
                 setTitle(card.title)
                 setCover(card.cover)

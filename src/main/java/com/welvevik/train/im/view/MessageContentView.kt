@@ -220,11 +220,9 @@ constructor(
     //替换链接和图片
     private fun getSpanContent(content: String) : SpannableStringBuilder{
         val linkImgSize = dimensionPixels(
-            this,
             DimenRes5.tg_def_360dp_of_8
         )
         val paddingImg = dimensionPixels(
-            this,
             DimenRes5.tg_def_360dp_of_4
         )
         val imgDimen = resources.getDimensionPixelSize(DimenRes5.tg_font_15sp)
@@ -239,11 +237,11 @@ constructor(
         val imgSpens = sp.getSpans(0, sp.length, ImageSpan::class.java)
         for (spen in imgSpens) {
             if (TextUtils.equals(spen.source, TAG_ALINK)) {
-                val depthDrawable = drawable(this, DrawableResourceIds2.tgchat_icon_alink)
+                val depthDrawable = drawable(DrawableResourceIds2.tgchat_icon_alink)
                 val mDrawableSpan = TagDrawableSpan(
                     depthDrawable,
                     width = linkImgSize, height = linkImgSize,
-                    paddingLeft = paddingImg, paddingRight = paddingImg
+                    left = paddingImg, right = paddingImg
                 )
                 sp.setSpan(
                     mDrawableSpan,
@@ -447,7 +445,7 @@ constructor(
             return true
         } else if (type == TYPE_TOPIC) {
             val gid = imMessage?.gid ?: "0"
-            val url = String.format(ChatUrlManager.getURL_TOPIC_LIST(), gid, id)
+            val url = String.format(ChatUrlManager.URL_TOPIC_LIST, gid, id)
             ChatUtils.jumpTransparentWebContainer(url)
             return true
         }

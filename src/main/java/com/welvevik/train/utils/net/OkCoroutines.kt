@@ -24,6 +24,10 @@ fun Any.toJson(): String {
     return GSON.toJson(this);
 }
 
+/** The same, for callers that pass the object as the argument. */
+@JvmName("toJsonOf")
+fun toJson(any: Any): String = any.toJson()
+
 /**
  * Json字符串转数据类
  */

@@ -46,7 +46,7 @@ class SendMessageJsInterface : PrinterJavaScriptInterface() {
                     conversation.rid,
                     protocolBody,
                     null,
-                    object : SendMessageCallback {
+                    object : SendMessageCallback() {
                         override fun onSuccess(
                             simulateMessage: Message,
                             info: IMSendInfo

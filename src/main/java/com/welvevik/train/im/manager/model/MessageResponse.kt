@@ -54,7 +54,7 @@ data class MessageResponse(
         //cindex标识一个会话，这个会话有可能是私聊或者群
         message.cindex = if (type == "group") "group_${message.rid}" else "private_${message.rid}"
         message.needSync = false
-        message.contentType = 1
+        message.contentType = "1"
         val body = Message.Body()
         // A missing content entry gives an empty body.
         val bodyContent = extension.protocolBody["content"]?.toString() ?: ""
