@@ -87,14 +87,14 @@ const val LABEL_SUFFIX = "</span>"
 
 
 fun Message.convert2MessageResponse(): MessageResponse {
-    val ext = toDataClassNoInline(body.ext, MessageExt::class.java)
+    val ext = body.ext.toDataClassNoInline<MessageExt>(MessageExt::class.java)
     // Message time is treated as milliseconds and truncated to seconds, e.g. 12,999 ms becomes 12
     // s.
     val response = MessageResponse(
         ext.pid,
         ext.gid ?: 0,
         sid.toLong(),
-        TimeUnit.MILLISECONDS.toSeconds(time),
+        TimeUnit.MILLISECONDS.toSeconds(stime),
         ext.protocolType,
         mid,
         mtype,
@@ -118,7 +118,7 @@ fun Uri.parse(
     onParseFailed: ((String) -> Unit)? = null
 ) {
     // Exactly one callback fires: failure for an empty path or a missing file, success otherwise.
-    val filePathFromUri = UriPathUtils.getPathFromUri(context, this)
+    val filePathFromUri = UriPathUtils.getPath(context, this)
     if (filePathFromUri.isNullOrEmpty()) {
         onParseFailed?.invoke("filePathFromUri is null or empty")
         return
@@ -189,8 +189,8 @@ fun refreshTopicSpan(editText: EditText, topicIndexList: List<String>?) {
         // 解析 "开始位置_结束位置"
         val indexInfoArr = index.split("_")
         // Entries are "start_end". One without "_" makes indexInfoArr[1] throw.
-        val startIndex = safeToInt(indexInfoArr[0], -1)
-        val endIndex = safeToInt(indexInfoArr[1], -1)
+        val startIndex = indexInfoArr[0].safeToInt(-1)
+        val endIndex = indexInfoArr[1].safeToInt(-1)
         // E.g. "3_7" on 10 characters colours indices 3 to 6; "7_3" or an unparsable part is
         // skipped.
         if (endIndex > 0 && (startIndex in 0 until endIndex) && endIndex <= editable.length) {

@@ -204,15 +204,15 @@ fun Conversation.getLastContent(
                 when (rid.orEmpty()) {
                     "175109988" -> {
                         content.takeIf { it.isNotEmpty() }
-                            ?: string(context, StringRes.tg_str_jiaoyi_welcome_tip).orEmpty()
+                            ?: context.string(StringRes.tg_str_jiaoyi_welcome_tip).orEmpty()
                     }
                     "176284771" -> {
                         content.takeIf { it.isNotEmpty() }
-                            ?: string(context, StringRes.tg_str_tgzy_welcome_tip).orEmpty()
+                            ?: context.string(StringRes.tg_str_tgzy_welcome_tip).orEmpty()
                     }
                     "608292566" -> {
                         content.takeIf { it.isNotEmpty() }
-                            ?: string(context, StringRes.tg_str_zuhe_welcome_tip).orEmpty()
+                            ?: context.string(StringRes.tg_str_zuhe_welcome_tip).orEmpty()
                     }
                     else -> {
                         // 需要格式化下
@@ -369,16 +369,16 @@ fun Conversation.toModel(context: Context, lastMessage: IMMessage? = null): Conv
         lastReadPid,
         pid,
         isHide = isHide,
-        isPrivate = isPrivate,
-        isAtMe = isAtMe,
-        isGroupAssistant = isGroupAssistant,
-        isGroupManager = isGroupManager,
+        isAdvisor = isPrivate,
+        isFold = isAtMe,
+        ownerChat = isGroupAssistant,
+        adminChat = isGroupManager,
         productType = productType,
-        messagePushStatus = messagePushStatus,
-        isMentioned,
-        beforeId = beforeId,
-        emptyMap(),
-        0,
+        mute = messagePushStatus,
+        isAtChat = isMentioned,
+        protocolType = beforeId,
+        protocolBody = emptyMap(),
+        valid = 0,
         isDelete = isDelete,
         isLargeGroup = isLargeGroup,
     )

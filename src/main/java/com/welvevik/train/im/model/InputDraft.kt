@@ -15,7 +15,7 @@ data class InputDraft(
 ) {
     companion object {
         @JvmStatic
-        fun fromJson(draft: String): InputDraft? {
+        fun fromJson(draft: String?): InputDraft? {
             return try {
                 // Any parse failure, such as malformed JSON, yields null rather than throwing.
                 GSON.fromJson(draft, object : TypeToken<InputDraft>() {}.type) as InputDraft?
