@@ -54,9 +54,9 @@ fun Message.atType(userId: String = UserInfoProvider.getUserId()): Int {
 
         // an empty @ list in the protocol means nobody is mentioned
         protocol?.atUser?.takeIf {
-            protocol.atUser?.any { it.getAtUserId() == 0 } ?: false
+            protocol.atUser?.any { it.atUserId == 0 } ?: false
         }?.apply { return AT_TYPE_ALL } ?: protocol?.atUser?.takeIf {
-            protocol.atUser?.any { "${it.getAtUserId()}" == userId } ?: false
+            protocol.atUser?.any { "${it.atUserId}" == userId } ?: false
         }?.apply { return AT_TYPE_INCLUDE_ME } ?: protocol?.atUser?.takeIf {
             protocol.atUser?.isNotEmpty() ?: false
         }?.apply { return AT_TYPE_EXCLUDE_ME } ?: protocol?.atUser?.apply { return AT_TYPE_NONE }
@@ -123,9 +123,9 @@ fun Message.handleCMD(context: Context) {
                 }
             }
             else -> {
-                if (isSignal()) {
+                if (isSignal) {
                     handleSignal(
-                        context, onProcess = { operate, cMsg ->
+                        context, messageSignal = { operate, cMsg ->
                             when (operate) {
                                 "online" -> {
                                     cMsg?.unRecall(context, true)
@@ -175,7 +175,7 @@ fun Message.handleCMD(context: Context) {
                                 }
                             }
                         },
-                        hideUids = { cid, hidedIds ->
+                        multiRecallSignal = { cid, hidedIds ->
                             MessageCenter.hideMessages(cid, hidedIds)
                         })
                 }
