@@ -4,7 +4,8 @@ import org.eclipse.paho.client.mqttv3.IMqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.internal.wire.MqttWireMessage;
 
 /**
- * Groups the config, the request and the response of one call.
+ * Groups the config (the MQTT client), the request (its listener) and the response (the broker's
+ * reply) of one MQTT action.
  */
 public interface RequestBundle {
 

@@ -18,6 +18,7 @@ import com.welvevik.train.im.notification.NotificationCenter
 import com.welvevik.train.im.report.ChatElkManager
 import com.welvevik.train.im.utils.isCookieValid
 import com.welvevik.train.im.utils.troubleShoot.isFeatureTrobleShootOn
+import com.welvevik.train.utils.net.HttpCallback
 import com.welvevik.train.utils.net.STOkHttpTools
 import com.welvevik.train.utils.net.TokenJar
 import com.welvevik.train.utils.net.report.ELKManager
@@ -38,6 +39,7 @@ import unnamed.CommTopics
 import unnamed.HXIMClient
 import unnamed.IMConnectionHelper
 import unnamed.IpcCallback
+import unnamed.LoginIpcStatusCallback
 import unnamed.MessageDispatcher
 import unnamed.MessageMigrationHelper
 import unnamed.MessageRouter
@@ -80,7 +82,7 @@ object ChatManager {
             // migration still have an id.
             var id = UserInfoProvider.getUserId()
             if (id.isEmpty()) {
-                id = UserInfoProvider.getUserIdOrLast()
+                id = UserInfoProvider.getUserIdOrLast().orEmpty()
             }
             return id
         }
@@ -137,6 +139,54 @@ object ChatManager {
             UserInfoProvider.getUserId(),
             migrateCallback(c)
         )
+    }
+
+    /** Connects once the old message table has been moved over, whatever the outcome. */
+    private fun migrateCallback(c: Context) = object : MessageMigrationHelper.MigrationListener {
+        override fun onProgress(totalCount: Int, successCount: Int, failCount: Int) {
+            Log.d(TAG, "migrateDB progress total=$totalCount success=$successCount fail=$failCount")
+        }
+
+        override fun onFinished(totalCount: Int, successCount: Int, failCount: Int) {
+            Log.i(TAG, "migrateDB finished total=$totalCount success=$successCount fail=$failCount")
+            connectIm(c, "migrateDB")
+        }
+    }
+
+    /**
+     * The IM token answer ({"payload": {"token": ...}}) signs the IM client in as the current
+     * user; a missing token, a failed request or a failed sign-in counts one retry (reconnect).
+     */
+    private fun connectInternalCallback(context: Context) = object : HttpCallback {
+        override fun onResponse(response: String) {
+            val token = try {
+                JSONObject(response).optJSONObject("payload")?.optString("token").orEmpty()
+            } catch (e: JSONException) {
+                ""
+            }
+            if (token.isEmpty()) {
+                Log.e(TAG, "IM connect:getToken empty")
+                notifyListeners(Status(10003, Throwable("IM token is empty.")))
+                reconnect(context)
+                return
+            }
+            HXIMClient.getInstance().login(context, userId, token, null, object : LoginIpcStatusCallback() {
+                override fun onSuccessBack(bundle: Bundle?) {
+                    Log.i(TAG, "IM connect:login success")
+                }
+
+                override fun onFailureBack(exception: IpcExcption?) {
+                    Log.e(TAG, "IM connect:login failure " + exception?.message)
+                    reconnect(context)
+                }
+            })
+        }
+
+        override fun onFailure(code: Int, message: String) {
+            Log.e(TAG, "IM connect:getToken failure code=$code $message")
+            notifyListeners(Status(10003, Throwable(message)))
+            reconnect(context)
+        }
     }
 
     /**
@@ -341,7 +391,7 @@ object ChatManager {
 
     fun subscribeConnectionState(): Observable<Status> {
         return Observable.create<Status> {
-            StatusListener(it, statusListeners) {}
+            StatusListener(it, statusListeners) { mKickOffed }
         }.distinctUntilChanged { old, new ->
             old.code == new.code
         }.doOnNext {
