@@ -30,7 +30,7 @@ import org.json.JSONObject
 
 import unnamed.HXIMClient
 import unnamed.Logger14
-import unnamed.ProcessHelper
+import unnamed.ProcessUtils2
 import unnamed.PushToken
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
@@ -85,10 +85,10 @@ object IMConfigurationManager {
 
     fun init(context: Context) {
         // IM configuration is only set up in the main process.
-        if (!ProcessHelper.isMainProcess()) {
+        if (!ProcessUtils2.isMainProcess(context)) {
             return
         }
-        Log.i(TAG, "init in process:" + ProcessHelper.getProcessName())
+        Log.i(TAG, "init in process:" + ProcessUtils2.getCurrentProcessName(context))
         initIMConfig(context, properties)
         // Only the common flags are read here; an absent key keeps the current value, and a null
         // result leaves both flags unchanged.
