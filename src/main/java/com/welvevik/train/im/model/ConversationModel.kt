@@ -12,6 +12,10 @@ import com.welvevik.train.im.adapter.ConversationMultiType
 import com.welvevik.train.im.common.BitMaskHelper
 import com.welvevik.train.im.manager.ConversationCenter
 import com.welvevik.train.im.manager.model.MsgProtocolBody
+import com.welvevik.train.im.manager.model.AudioProtocol as AudContentBody
+import com.welvevik.train.im.manager.model.FixProtocol as FixContentBody
+import com.welvevik.train.im.manager.model.ImageProtocol as ImgContentBody
+import com.welvevik.train.im.manager.model.TextProtocol as TxtContentBody
 import com.welvevik.train.utils.net.GSON
 import com.welvevik.train.utils.net.toJson
 import org.json.JSONObject
