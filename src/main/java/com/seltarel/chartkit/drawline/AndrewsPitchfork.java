@@ -1,11 +1,11 @@
 package com.seltarel.chartkit.drawline;
 
 import unnamed.Logger;
-import lib.app.core.data.source.ChartDataSource;
-import lib.chart.core.drawline.Point;
-import lib.chart.core.drawline.base.DrawLine;
-import unnamed.DensityUtils;
-import lib.chart.core.util.DrawLineManager;
+import app.common.core.data.source.ChartDataSource;
+import app.chart.core.drawline.DrawPoint;
+import app.chart.core.drawline.base.BaseDrawLine;
+import unnamed.Transformer;
+import app.chart.core.helper.DrawLineManager;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -14,7 +14,7 @@ import android.graphics.Rect;
 
 import com.ellevik.stockscreener.chart.model.ChartModel;
 
-public class AndrewsPitchfork extends DrawLine {
+public class AndrewsPitchfork extends BaseDrawLine {
     public AndrewsPitchfork(){
 
     }
@@ -24,15 +24,15 @@ public class AndrewsPitchfork extends DrawLine {
     public AndrewsPitchfork(String name,String stockCode){
 
         this.stockCode = stockCode;
-        this.setDrawType(8);
-        this.setName(name);
+        this.setType(8);
+        this.setUuid(name);
         this.setIndex(DrawLineManager.getInstance().getIndex(8));
     }
 
 
 
     @Override
-    public boolean isDrawingComplete() {
+    public boolean completeDrawing() {
         // The fork is finished once the third point exists; finishing it also clears the
         // selection.
         if(points[2]==null)return false;
@@ -43,14 +43,14 @@ public class AndrewsPitchfork extends DrawLine {
 
 
     @Override
-    public void draw(Canvas canvas, DensityUtils densityUtils) {
-        Point p1 = points[0],p2 = points[1],p3 = points[2],p4 = points[3];
+    public void drawShape(Canvas canvas, Transformer densityUtils) {
+        DrawPoint p1 = points[0],p2 = points[1],p3 = points[2],p4 = points[3];
         if(p1==null || p2==null || p3==null)return;
 
         // points[3] is not user-placed. It is recomputed on every draw as the midpoint of p2 and
         // p3, e.g. p2 (100,200) and p3 (300,400) give (200,300). Until the first draw it stays
         // null, and hitTest, distanceToLines and the control drag all read it.
-        if(p4 == null)p4 = new Point();
+        if(p4 == null)p4 = new DrawPoint();
         p4.setX((p2.getX() + p3.getX())/ 2);
         p4.setY((p2.getY() + p3.getY())/ 2);
         points[3] = p4;
@@ -61,7 +61,7 @@ public class AndrewsPitchfork extends DrawLine {
         if(selected){
             mPaint.setStyle(Paint.Style.STROKE);
             mPaint.setStrokeWidth(2);
-            canvas.drawCircle(p4.getX(), p4.getY(), controlRadius, mPaint);
+            canvas.drawCircle(p4.getX(), p4.getY(), pointRadius, mPaint);
             mPaint.setStyle(Paint.Style.FILL);
 
         }
@@ -130,7 +130,7 @@ public class AndrewsPitchfork extends DrawLine {
     }
 
     @Override
-    public boolean onDrag(float rawx, float rawy, ChartDataSource chartDataSource, ChartModel.Period period, DensityUtils densityUtils) {
+    public boolean dragPoint(float rawx, float rawy, ChartDataSource chartDataSource, ChartModel.Period period, Transformer densityUtils) {
         // The hit state picked in hitTest decides which point follows the finger; with no point
         // hit the drag is refused.
         int index=0;
@@ -156,7 +156,7 @@ public class AndrewsPitchfork extends DrawLine {
     @Override
     public void drawLabel(Canvas canvas) {
         if(!selected)return ;
-        Point p = points[0];
+        DrawPoint p = points[0];
         if(p == null || points[1] == null || points[2] == null)return;
         canvas.save();
         Rect rect = new Rect();
@@ -192,12 +192,12 @@ public class AndrewsPitchfork extends DrawLine {
         mPaint.setColor(labelBackgroundColor);
         // These values are kept so a later tap can find the label's icon. rect.top is negative, so
         // ry+rect.top is the text's top edge.
-        labelEndX = rx + w +12.5f + 5;
-        labelCenterY = ry+rect.top * 1.0f/2;
+        closeX = rx + w +12.5f + 5;
+        closeY = ry+rect.top * 1.0f/2;
         canvas.drawRoundRect(rx-10,ry+rect.top-5,rx+w+25 + 28,ry+5,50,50,mPaint);
         mPaint.setColor(textColor);
         canvas.drawText(labelText,rx, ry,mPaint);
-        canvas.drawBitmap(labelIcon, rx + w +10,ry + rect.top,mPaint);
+        canvas.drawBitmap(closeIcon, rx + w +10,ry + rect.top,mPaint);
 
         canvas.restore();
     }
@@ -208,7 +208,7 @@ public class AndrewsPitchfork extends DrawLine {
      * Float.MAX_VALUE until all four points exist.
      */
     public final float distanceToLines(float rawx, float rawy) {
-        Point p1, p2, p3,p4;
+        DrawPoint p1, p2, p3,p4;
         p1 = points[0]; p2 = points[1];
         p3 = points[2]; p4 = points[3];
         if(p1 == null || p2 == null || p3 == null || p4 == null)return Float.MAX_VALUE;
@@ -248,10 +248,10 @@ public class AndrewsPitchfork extends DrawLine {
     public boolean hitTest(float x, float y) {
         if (points[0] == null || points[1] == null || points[2] == null) return false;
         hitState = HitState.NONE;
-        if(!touchable)return false;
+        if(!touchEnabled)return false;
 
         for(int i=0;i<4;i++){
-            Point p;
+            DrawPoint p;
             if((p = points[i]) == null)continue;
             // The squared-distance threshold 2200 is a radius of about 46.9 px. Points are tested
             // in order, so p1 wins when handles overlap.

@@ -1,11 +1,11 @@
 package com.seltarel.chartkit.drawline;
 
 import unnamed.Logger;
-import lib.app.core.data.source.ChartDataSource;
-import lib.chart.core.drawline.Point;
-import lib.chart.core.drawline.base.DrawLine;
-import unnamed.DensityUtils;
-import lib.chart.core.util.DrawLineManager;
+import app.common.core.data.source.ChartDataSource;
+import app.chart.core.drawline.DrawPoint;
+import app.chart.core.drawline.base.BaseDrawLine;
+import unnamed.Transformer;
+import app.chart.core.helper.DrawLineManager;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -14,7 +14,7 @@ import android.graphics.Rect;
 
 import com.ellevik.stockscreener.chart.model.ChartModel;
 
-public class Arrow extends DrawLine {
+public class Arrow extends BaseDrawLine {
     public Arrow(){
 
     }
@@ -24,15 +24,16 @@ public class Arrow extends DrawLine {
     public Arrow(String name,String stockCode){
 
         this.stockCode = stockCode;
-        this.setDrawType(4);
-        this.setName(name);
+        this.setType(4);
+        this.setUuid(name);
         this.setIndex(DrawLineManager.getInstance().getIndex(4));
     }
     public int arrowLength = 20;
     public int arrowWidth = 20;
+    public int shaftLength = 60;
 
     @Override
-    public boolean isDrawingComplete() {
+    public boolean completeDrawing() {
         // An arrow needs only its tip, so one point completes it.
         if(points[0]==null)return false;
         setSelected(false);
@@ -40,8 +41,8 @@ public class Arrow extends DrawLine {
     }
 
     @Override
-    public void draw(Canvas canvas, DensityUtils densityUtils) {
-        Point p = points[0];
+    public void drawShape(Canvas canvas, Transformer densityUtils) {
+        DrawPoint p = points[0];
         if(p == null)return;
         mPaint.setColor(lineColor);
         canvas.save();
@@ -73,7 +74,7 @@ public class Arrow extends DrawLine {
     }
 
     @Override
-    public boolean onDrag(float rawx, float rawy, ChartDataSource chartDataSource, ChartModel.Period period, DensityUtils densityUtils) {
+    public boolean dragPoint(float rawx, float rawy, ChartDataSource chartDataSource, ChartModel.Period period, Transformer densityUtils) {
         // Only a drag that began on the tip (hitState POINT1) moves the arrow.
         if(hitState == HitState.NONE)return false;
 
@@ -84,7 +85,7 @@ public class Arrow extends DrawLine {
     @Override
     public void drawLabel(Canvas canvas) {
         if(!selected)return;
-        Point p = points[0];
+        DrawPoint p = points[0];
         if(p == null)return;
         canvas.save();
         Rect rect = new Rect();
@@ -106,12 +107,12 @@ public class Arrow extends DrawLine {
 
         Logger.d("getTextBounds","top->" + rect.top);
         mPaint.setColor(labelBackgroundColor);
-        labelEndX = rx + w +12.5f + 5;
-        labelCenterY = ry+rect.top * 1.0f/2;
+        closeX = rx + w +12.5f + 5;
+        closeY = ry+rect.top * 1.0f/2;
         canvas.drawRoundRect(rx-10,ry+rect.top-5,rx+w+25 + 28,ry+5,50,50,mPaint);
         mPaint.setColor(textColor);
         canvas.drawText(labelText,rx, ry,mPaint);
-        canvas.drawBitmap(labelIcon, rx + w +10,ry + rect.top,mPaint);
+        canvas.drawBitmap(closeIcon, rx + w +10,ry + rect.top,mPaint);
 
         canvas.restore();
     }
@@ -119,9 +120,9 @@ public class Arrow extends DrawLine {
     @Override
     public boolean hitTest(float x, float y) {
         hitState = HitState.NONE;
-        if(!touchable)return false;
+        if(!touchEnabled)return false;
 
-        Point p = points[0];
+        DrawPoint p = points[0];
         if(p == null)return false;
 
 
@@ -140,13 +141,13 @@ public class Arrow extends DrawLine {
     }
 
     @Override
-    public boolean handleLabelTap(float x, float y) {
+    public boolean onCloseClick(float x, float y) {
         if(!selected)return false;
         // The delete icon's centre lies 12.5 px right of labelEndX. A tap within about 66 px of it
         // removes the arrow from the manager.
-        float cx = labelEndX + 12.5f;float cy = labelCenterY;
+        float cx = closeX + 12.5f;float cy = closeY;
         if((x-cx) * (x-cx) + (y-cy) * (y-cy) < 4400){
-            DrawLineManager.getInstance().remove(this);
+            DrawLineManager.getInstance().removeDrawLine(this);
             return true;
         }
         return false;

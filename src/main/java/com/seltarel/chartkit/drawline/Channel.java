@@ -1,10 +1,10 @@
 package com.seltarel.chartkit.drawline;
 
-import lib.app.core.data.source.ChartDataSource;
-import lib.chart.core.drawline.Point;
-import lib.chart.core.drawline.base.DrawLine;
-import unnamed.DensityUtils;
-import lib.chart.core.util.DrawLineManager;
+import app.common.core.data.source.ChartDataSource;
+import app.chart.core.drawline.DrawPoint;
+import app.chart.core.drawline.base.BaseDrawLine;
+import unnamed.Transformer;
+import app.chart.core.helper.DrawLineManager;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -12,7 +12,7 @@ import android.graphics.Rect;
 
 import com.ellevik.stockscreener.chart.model.ChartModel;
 
-public class Channel extends DrawLine {
+public class Channel extends BaseDrawLine {
     public Channel(){
 
     }
@@ -21,13 +21,13 @@ public class Channel extends DrawLine {
     }
     public Channel(String name,String stockCode){
         this.stockCode = stockCode;
-        this.setDrawType(6);
-        this.setName(name);
+        this.setType(6);
+        this.setUuid(name);
         this.setIndex(DrawLineManager.getInstance().getIndex(6));
     }
 
     @Override
-    public boolean isDrawingComplete() {
+    public boolean completeDrawing() {
         // The channel is finished once the third point exists; finishing it also clears the
         // selection.
         if(points[2]==null)return false;
@@ -44,13 +44,13 @@ public class Channel extends DrawLine {
     }
     public HitState hitState = HitState.NONE;
     @Override
-    public void draw(Canvas canvas, DensityUtils densityUtils) {
+    public void drawShape(Canvas canvas, Transformer densityUtils) {
 
-        Point p1 = points[0],p2 = points[1],p3 = points[2],p4 = points[3];
+        DrawPoint p1 = points[0],p2 = points[1],p3 = points[2],p4 = points[3];
         if(p1==null || p2==null || p3 == null)return;
         // points[3] is the midpoint of p2 and p3, recomputed on every draw. It acts as the handle
         // that moves the whole channel.
-        if(p4 == null)p4 = new Point();
+        if(p4 == null)p4 = new DrawPoint();
         p4.setX((p2.getX() + p3.getX())/ 2);
         p4.setY((p2.getY() + p3.getY())/ 2);
         points[3] = p4;
@@ -78,7 +78,7 @@ public class Channel extends DrawLine {
         if(selected){
             mPaint.setStyle(Paint.Style.STROKE);
             mPaint.setStrokeWidth(2);
-            canvas.drawCircle(p4.getX(), p4.getY(), controlRadius, mPaint);
+            canvas.drawCircle(p4.getX(), p4.getY(), pointRadius, mPaint);
             mPaint.setStyle(Paint.Style.FILL);
         }
 
@@ -93,7 +93,7 @@ public class Channel extends DrawLine {
 
 
     @Override
-    public boolean onDrag(float rawx, float rawy, ChartDataSource chartDataSource, ChartModel.Period period, DensityUtils densityUtils) {
+    public boolean dragPoint(float rawx, float rawy, ChartDataSource chartDataSource, ChartModel.Period period, Transformer densityUtils) {
         if(points[0] == null || points[1] == null || points[2] == null)return false;
         // POINT4 shifts p1, p2 and p3 by the touch's offset from the midpoint, then writes the
         // touch into points[3]. NONE returns false.
@@ -145,14 +145,14 @@ public class Channel extends DrawLine {
             ry = slope > 0 ? ry - 50 : ry + 50;
             mPaint.setColor(labelBackgroundColor);
 
-            labelEndX = rx + w +12.5f + 5;
-            labelCenterY = ry+rect.top * 1.0f/2;
+            closeX = rx + w +12.5f + 5;
+            closeY = ry+rect.top * 1.0f/2;
 
             canvas.drawRoundRect(rx-10,ry+rect.top-5,rx+w+25 + 28,ry+5,50,50,mPaint);
             mPaint.setColor(textColor);
 
             canvas.drawText(labelText,rx, ry,mPaint);
-            canvas.drawBitmap(labelIcon, rx + w +10,ry + rect.top,mPaint);
+            canvas.drawBitmap(closeIcon, rx + w +10,ry + rect.top,mPaint);
 
 
 
@@ -167,10 +167,10 @@ public class Channel extends DrawLine {
         hitState = HitState.NONE;
         if (points[0] == null || points[1] == null || points[2] == null) return false;
 
-        if(!touchable)return false;
+        if(!touchEnabled)return false;
 
         for(int i=0;i<4;i++){
-            Point p;
+            DrawPoint p;
             if((p = points[i]) == null)continue;
             if((p.getX() - x) * (p.getX() - x) +
                     (p.getY()-y) * (p.getY()-y) < 900){
@@ -188,7 +188,7 @@ public class Channel extends DrawLine {
         return false;
     }
     public final float distanceToMainLine(float rawx, float rawy) {
-        Point p3,p1,p2;
+        DrawPoint p3,p1,p2;
         if(points[0] == null || points[1] == null || points[2] == null)return Float.MAX_VALUE;
         p1 = points[0];p2 = points[1];p3 = points[2];
 

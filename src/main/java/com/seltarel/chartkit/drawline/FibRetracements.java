@@ -1,10 +1,10 @@
 package com.seltarel.chartkit.drawline;
 
-import chartlib.draw.core.model.ChartPoint;
-import chartlib.draw.core.model.line.BaseDrawLine;
-import unnamed.DensityUtils;
-import chartlib.draw.core.util.IndexManager;
-import chartlib.kline.core.model.source.ChartDataSource;
+import app.chart.core.drawline.DrawPoint;
+import app.chart.core.drawline.base.BaseDrawLine;
+import unnamed.Transformer;
+import app.chart.core.helper.DrawLineManager;
+import app.common.core.data.source.ChartDataSource;
 
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
@@ -38,7 +38,7 @@ public class FibRetracements extends BaseDrawLine {
     }
 
     @Override
-    public boolean onPointsComplete() {
+    public boolean completeDrawing() {
         //第三个点根据前两个点计算
         if (points[1] != null) {
             setSelected(false);
@@ -48,13 +48,13 @@ public class FibRetracements extends BaseDrawLine {
     }
 
     @Override
-    public void draw(Canvas canvas, DensityUtils densityUtils) {
+    public void drawShape(Canvas canvas, Transformer densityUtils) {
         //point3:然前两个点的中点
         if (points[0] != null && points[1] != null) {
             canvas.save();
 
             mPaint.setColor(this.lineColor);
-            ChartPoint point1 = points[0], point2 = points[1];
+            DrawPoint point1 = points[0], point2 = points[1];
             // drawLabel and inBounds read these cached fields, so both depend on draw having run
             // with the current points. Until then the fields are 0.
             leftX = Math.min(points[0].getX(), points[1].getX());
@@ -64,9 +64,9 @@ public class FibRetracements extends BaseDrawLine {
             canvas.drawLine(leftX, point1.getY(), this.width, point1.getY(), this.mPaint);
             canvas.drawLine(leftX, point2.getY(), this.width, point2.getY(), this.mPaint);
 
-            ChartPoint point3 = points[2];
+            DrawPoint point3 = points[2];
             if (point3 == null) {
-                point3 = new ChartPoint();
+                point3 = new DrawPoint();
             }
             // The midpoint is recomputed on every draw, so a position that movePoint stores in
             // points[2] only lasts until the next frame. For example, anchors at y=100 and y=300
@@ -83,11 +83,11 @@ public class FibRetracements extends BaseDrawLine {
             canvas.drawLine(leftX, level382Y, this.width, level382Y, this.mPaint);
             canvas.drawLine(leftX, level618Y, this.width, level618Y, this.mPaint);
 
-            if(showLabel){
+            if(selected){
                 mPaint.setStyle(Paint.Style.STROKE);
 
                 mPaint.setStrokeWidth(2);
-                canvas.drawCircle(point3.getX(), point3.getY(), circleRadius, mPaint);
+                canvas.drawCircle(point3.getX(), point3.getY(), pointRadius, mPaint);
 
                 mPaint.setStyle(Paint.Style.FILL);
             }
@@ -102,7 +102,7 @@ public class FibRetracements extends BaseDrawLine {
     }
 
     @Override
-    public boolean movePoint(float newX, float newY, ChartDataSource klineDataSource, ChartModel.Period currentPeriod, DensityUtils density) {
+    public boolean dragPoint(float newX, float newY, ChartDataSource klineDataSource, ChartModel.Period currentPeriod, Transformer density) {
 
         int pointIndex = 0;
         if (hitState == HitState.POINT1) {
@@ -116,8 +116,8 @@ public class FibRetracements extends BaseDrawLine {
                 // shape.
                 float offX = newX - points[2].getX();
                 float offY = newY - points[2].getY();
-                points[0] = toPoint(offX + points[0].getX(), offY + points[0].getY(), klineDataSource, currentPeriod, density);
-                points[1] = toPoint(offX + points[1].getX(), offY + points[1].getY(), klineDataSource, currentPeriod, density);
+                points[0] = createPoint(offX + points[0].getX(), offY + points[0].getY(), klineDataSource, currentPeriod, density);
+                points[1] = createPoint(offX + points[1].getX(), offY + points[1].getY(), klineDataSource, currentPeriod, density);
                 pointIndex = 2;
             }else{
                 return false;
@@ -125,7 +125,7 @@ public class FibRetracements extends BaseDrawLine {
         } else {
             return false;
         }
-        points[pointIndex] = toPoint(newX, newY, klineDataSource, currentPeriod, density);
+        points[pointIndex] = createPoint(newX, newY, klineDataSource, currentPeriod, density);
 
         return true;
     }
@@ -173,7 +173,7 @@ public class FibRetracements extends BaseDrawLine {
         }
         canvas.restore();
         mPaint.setTextSize(textSize);
-        if(!showLabel)return;
+        if(!selected)return;
         canvas.save();
         mPaint.getTextBounds(labelText,0,labelText.length(),rect);
         int textWidth = rect.width();
@@ -206,10 +206,10 @@ public class FibRetracements extends BaseDrawLine {
         canvas.drawRoundRect(resultX - padding, resultY + rect.top - 5, resultX + textWidth + 25 + 28, resultY + 5, 50, 50, mPaint);
         mPaint.setColor(textColor);
         canvas.drawText(labelText, resultX, resultY, mPaint);
-        canvas.drawBitmap(labelIcon, resultX + textWidth + 10, resultY + rect.top, mPaint);
+        canvas.drawBitmap(closeIcon, resultX + textWidth + 10, resultY + rect.top, mPaint);
 
-        labelRight = 12.5f + (resultX + textWidth) + 5;
-        labelCenterY = resultY + rect.top * 1f / 2;
+        closeX = 12.5f + (resultX + textWidth) + 5;
+        closeY = resultY + rect.top * 1f / 2;
 
         canvas.restore();
 
@@ -230,7 +230,7 @@ public class FibRetracements extends BaseDrawLine {
         // Reset first so movePoint never acts on a handle from an earlier touch.
         hitState = HitState.NONE;
         // 若是未选中状态，无法进行判断
-        if (!selectable) {
+        if (!touchEnabled) {
             return false;
         }
 
@@ -240,7 +240,7 @@ public class FibRetracements extends BaseDrawLine {
             // 如果是选中状态，先判断用户是否点击了数据源配置的各个点的位置
 
             for (int i = 0; i < 4; i++) {
-                ChartPoint point = points[i];
+                DrawPoint point = points[i];
                 if (point != null) {
                     float locX = point.getX();
                     float locY = point.getY();
@@ -291,16 +291,16 @@ public class FibRetracements extends BaseDrawLine {
     }
 
     public FibRetracements(String stockCode){
-        this("Fibonacci Retracements"+IndexManager.getInstance().getIndex(5),stockCode);
+        this("Fibonacci Retracements"+DrawLineManager.getInstance().getIndex(5),stockCode);
     }
 
     public FibRetracements(String name,String stockCode){
         super();
         this.stockCode = stockCode;
-        // The type must match the key passed to IndexManager.getIndex.
+        // The type must match the key passed to DrawLineManager.getIndex.
         setType(5);
-        setName(name);
-        setIndex(IndexManager.getInstance().getIndex(5));
+        setUuid(name);
+        setIndex(DrawLineManager.getInstance().getIndex(5));
     }
 
 }

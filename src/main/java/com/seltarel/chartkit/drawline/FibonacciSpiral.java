@@ -1,10 +1,10 @@
 package com.seltarel.chartkit.drawline;
 
-import chartlib.draw.core.model.ChartPoint;
-import chartlib.draw.core.model.line.BaseDrawLine;
-import unnamed.DensityUtils;
-import chartlib.draw.core.util.IndexManager;
-import chartlib.kline.core.model.source.ChartDataSource;
+import app.chart.core.drawline.DrawPoint;
+import app.chart.core.drawline.base.BaseDrawLine;
+import unnamed.Transformer;
+import app.chart.core.helper.DrawLineManager;
+import app.common.core.data.source.ChartDataSource;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -33,7 +33,7 @@ public class FibonacciSpiral extends BaseDrawLine {
         NONE
     }
     @Override
-    public boolean onPointsComplete() {
+    public boolean completeDrawing() {
         if (points[1] != null) {
             setSelected(false);
             return true;
@@ -42,12 +42,12 @@ public class FibonacciSpiral extends BaseDrawLine {
     }
 
     @Override
-    public void draw(Canvas canvas, DensityUtils density) {
+    public void drawShape(Canvas canvas, Transformer density) {
         if (points[1] != null && points[0] != null) {
-            ChartPoint point1 = points[0], point2 = points[1];
-            ChartPoint centerPoint = points[2];
+            DrawPoint point1 = points[0], point2 = points[1];
+            DrawPoint centerPoint = points[2];
             if(centerPoint==null)
-                centerPoint = new ChartPoint();
+                centerPoint = new DrawPoint();
             centerPoint.setX((point1.getX()+point2.getX())/2);
             centerPoint.setY((point1.getY()+point2.getY())/2);
             // Recomputed on every draw, so a position that movePoint stores in points[2] only
@@ -57,11 +57,11 @@ public class FibonacciSpiral extends BaseDrawLine {
 
             canvas.save();
             mPaint.setColor(this.lineColor);
-            if(showLabel){
+            if(selected){
                 mPaint.setStyle(Paint.Style.STROKE);
 
                 mPaint.setStrokeWidth(2);
-                canvas.drawCircle(centerPoint.getX(), centerPoint.getY(), circleRadius, mPaint);
+                canvas.drawCircle(centerPoint.getX(), centerPoint.getY(), pointRadius, mPaint);
 
                 mPaint.setStyle(Paint.Style.FILL);
             }
@@ -69,7 +69,7 @@ public class FibonacciSpiral extends BaseDrawLine {
 
             float lastOffX, lastOffY, radius;
             RectF rectF;
-            ChartPoint spiralCenter = new ChartPoint();
+            DrawPoint spiralCenter = new DrawPoint();
             // The step unit is one tenth of the anchor distance plus 1. Anchors 300 px apart give
             // 31, so the radii run 15.5, 31, 62, 108.5 and so on.
             float deltaLen = (float) Math.sqrt((float) ((point1.getX() - point2.getX()) * (point1.getX() - point2.getX()) + (float) (point1.getY() - point2.getY()) * (point1.getY() - point2.getY())))/10+1;
@@ -111,7 +111,7 @@ public class FibonacciSpiral extends BaseDrawLine {
                 // new circle therefore passes through a point where the previous circle meets the
                 // line. The offsets have a non-negative x part, so toLeft flips their direction.
                 if (i == 0) {
-                    spiralCenter = new ChartPoint();
+                    spiralCenter = new DrawPoint();
                     spiralCenter.setX(point1.getX());
                     spiralCenter.setY(point1.getY());
 
@@ -154,7 +154,7 @@ public class FibonacciSpiral extends BaseDrawLine {
     }
 
     @Override
-    public boolean movePoint(float newX, float newY, ChartDataSource klineDataSource, ChartModel.Period currentPeriod, DensityUtils density) {
+    public boolean dragPoint(float newX, float newY, ChartDataSource klineDataSource, ChartModel.Period currentPeriod, Transformer density) {
 
         int pointIndex = 0;
         if (hitState == HitState.POINT1) {
@@ -166,8 +166,8 @@ public class FibonacciSpiral extends BaseDrawLine {
             if (points[2] != null && points[1] != null && points[0] != null) {
                 float offX = newX - points[2].getX();
                 float offY = newY - points[2].getY();
-                points[0] = toPoint(offX + points[0].getX(), offY + points[0].getY(), klineDataSource, currentPeriod, density);
-                points[1] = toPoint(offX + points[1].getX(), offY + points[1].getY(), klineDataSource, currentPeriod, density);
+                points[0] = createPoint(offX + points[0].getX(), offY + points[0].getY(), klineDataSource, currentPeriod, density);
+                points[1] = createPoint(offX + points[1].getX(), offY + points[1].getY(), klineDataSource, currentPeriod, density);
                 pointIndex = 2;
             }else{
                 return false;
@@ -175,7 +175,7 @@ public class FibonacciSpiral extends BaseDrawLine {
         } else {
             return false;
         }
-        points[pointIndex] = toPoint(newX, newY, klineDataSource, currentPeriod, density);
+        points[pointIndex] = createPoint(newX, newY, klineDataSource, currentPeriod, density);
 
         return true;
     }
@@ -183,7 +183,7 @@ public class FibonacciSpiral extends BaseDrawLine {
     @Override
     public void drawLabel(Canvas canvas) {
         if(this.points[0]==null||this.points[1]==null)return;
-        if(!showLabel) return;
+        if(!selected) return;
         canvas.save();
         Rect rect = new Rect();
         mPaint.getTextBounds(labelText,0,labelText.length(),rect);
@@ -219,10 +219,10 @@ public class FibonacciSpiral extends BaseDrawLine {
         canvas.drawRoundRect(resultX - padding, resultY + rect.top - 5, resultX + textWidth + 25 + 28, resultY + 5, 50, 50, mPaint);
         mPaint.setColor(textColor);
         canvas.drawText(labelText, resultX, resultY, mPaint);
-        canvas.drawBitmap(labelIcon, resultX + textWidth + 10, resultY + rect.top, mPaint);
+        canvas.drawBitmap(closeIcon, resultX + textWidth + 10, resultY + rect.top, mPaint);
 
-        labelRight = 12.5f + (resultX + textWidth) + 5;
-        labelCenterY = resultY + rect.top * 1f / 2;
+        closeX = 12.5f + (resultX + textWidth) + 5;
+        closeY = resultY + rect.top * 1f / 2;
 
         canvas.restore();
     }
@@ -235,7 +235,7 @@ public class FibonacciSpiral extends BaseDrawLine {
     public boolean hitTest(float x, float y) {
         hitState = HitState.NONE;
         // 若是未选中状态，无法进行判断
-        if (!selectable) {
+        if (!touchEnabled) {
             return false;
         }
 
@@ -245,7 +245,7 @@ public class FibonacciSpiral extends BaseDrawLine {
             // 如果是选中状态，先判断用户是否点击了数据源配置的各个点的位置
 
             for (int i = 0; i < 4; i++) {
-                ChartPoint point = points[i];
+                DrawPoint point = points[i];
                 if (point != null) {
                     float locX = point.getX();
                     float locY = point.getY();
@@ -294,8 +294,8 @@ public class FibonacciSpiral extends BaseDrawLine {
      * Both anchors must be non-null. hitTest checks this before calling.
      */
     public final boolean inBoundingBox(float x, float y) {
-        ChartPoint a = points[0];
-        ChartPoint b = points[1];
+        DrawPoint a = points[0];
+        DrawPoint b = points[1];
         float RADIUS = 20;
         float minX = Math.min(a.getX(), b.getX());
         float maxX = Math.max(a.getX(), b.getX());
@@ -321,16 +321,16 @@ public class FibonacciSpiral extends BaseDrawLine {
     }
 
     public FibonacciSpiral(String stockCode){
-        this("FibonacciSpiral"+IndexManager.getInstance().getIndex(13),stockCode);
+        this("FibonacciSpiral"+DrawLineManager.getInstance().getIndex(13),stockCode);
     }
 
     public FibonacciSpiral(String name,String stockCode){
         super();
         this.stockCode = stockCode;
-        // The type must match the key passed to IndexManager.getIndex.
+        // The type must match the key passed to DrawLineManager.getIndex.
         setType(13);
-        setName(name);
-        setIndex(IndexManager.getInstance().getIndex(13));
+        setUuid(name);
+        setIndex(DrawLineManager.getInstance().getIndex(13));
     }
 
 }

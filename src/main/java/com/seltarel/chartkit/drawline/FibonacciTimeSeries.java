@@ -1,11 +1,11 @@
 package com.seltarel.chartkit.drawline;
 
 import unnamed.Logger;
-import lib.base.core.chart.data.ChartDataSource;
-import lib.chart.core.model.Point;
-import lib.chart.core.model.drawline.DrawLine;
-import unnamed.DensityUtils;
-import lib.chart.core.util.IndexManager;
+import app.common.core.data.source.ChartDataSource;
+import app.chart.core.drawline.DrawPoint;
+import app.chart.core.drawline.base.BaseDrawLine;
+import unnamed.Transformer;
+import app.chart.core.helper.DrawLineManager;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -18,7 +18,7 @@ import com.ellevik.stockscreener.chart.model.ChartModel;
  * lines sit at Fibonacci offsets in data units, counted from the left anchor. points[2] is a
  * midpoint handle that is derived, not placed.
  */
-public class FibonacciTimeSeries extends DrawLine {
+public class FibonacciTimeSeries extends BaseDrawLine {
 
     public HitState hitState = HitState.NONE;
     /**
@@ -28,7 +28,7 @@ public class FibonacciTimeSeries extends DrawLine {
     public float[] levelXs = new float[8];
 
     @Override
-    public boolean finishDrawing() {
+    public boolean completeDrawing() {
         // Drawing can finish only once the second anchor exists. Finishing also deselects.
         if (points[1] != null) {
             setSelected(false);
@@ -38,13 +38,13 @@ public class FibonacciTimeSeries extends DrawLine {
     }
 
     @Override
-    public void draw(Canvas canvas, DensityUtils densityUtils) {
+    public void drawShape(Canvas canvas, Transformer densityUtils) {
         if (points[0] != null && points[1] != null){
-            Point p1 = points[0];
-            Point p2 = points[1];
-            Point p3 = points[2];
+            DrawPoint p1 = points[0];
+            DrawPoint p2 = points[1];
+            DrawPoint p3 = points[2];
             if (p3 == null) {
-                p3 = new Point();
+                p3 = new DrawPoint();
             }
             // The midpoint is recomputed on every draw, so the drag handle follows the anchors. An
             // existing points[2] object is reused.
@@ -57,7 +57,7 @@ public class FibonacciTimeSeries extends DrawLine {
             if (selected) {
                 mPaint.setStyle(Paint.Style.STROKE);
                 mPaint.setStrokeWidth(2);
-                canvas.drawCircle(p3.getX(), p3.getY(), handleRadius, mPaint);
+                canvas.drawCircle(p3.getX(), p3.getY(), pointRadius, mPaint);
                 mPaint.setStyle(Paint.Style.FILL);
             }
 
@@ -72,55 +72,55 @@ public class FibonacciTimeSeries extends DrawLine {
             levelXs[0] = p[0]; //初始线
 
             //C间隔1格，然后绘制c线
-            densityUtils.toData(p);
+            densityUtils.pixelsToValue(p);
             // The step is added in data units and then mapped back, so gaps stay constant in data
             // units while pixel spacing follows zoom. Each step starts from the previous line, so
             // offsets accumulate as 0, 1, 2, 4, 7, 12, 20, 33 units from the initial line.
             p[0] += 1;
-            densityUtils.toScreen(p);
+            densityUtils.pointValuesToPixel(p);
             canvas.drawLine(p[0], -1000, p[0], 10000, mPaint);
             levelXs[1] = p[0]; //C线
 
             //D = C + 1
-            densityUtils.toData(p);
+            densityUtils.pixelsToValue(p);
             p[0] += 1;
-            densityUtils.toScreen(p);
+            densityUtils.pointValuesToPixel(p);
             canvas.drawLine(p[0], -1000, p[0], 10000, mPaint);
             levelXs[2] = p[0]; //D线
 
 
             //E = D + 2
-            densityUtils.toData(p);
+            densityUtils.pixelsToValue(p);
             p[0] += 2;
-            densityUtils.toScreen(p);
+            densityUtils.pointValuesToPixel(p);
             canvas.drawLine(p[0], -1000, p[0], 10000, mPaint);
             levelXs[3] = p[0]; //E线
 
             //F = E + 3
-            densityUtils.toData(p);
+            densityUtils.pixelsToValue(p);
             p[0] += 3;
-            densityUtils.toScreen(p);
+            densityUtils.pointValuesToPixel(p);
             canvas.drawLine(p[0], -1000, p[0], 10000, mPaint);
             levelXs[4] = p[0]; //F线
 
             //G = F + 5
-            densityUtils.toData(p);
+            densityUtils.pixelsToValue(p);
             p[0] += 5;
-            densityUtils.toScreen(p);
+            densityUtils.pointValuesToPixel(p);
             canvas.drawLine(p[0], -1000, p[0], 10000, mPaint);
             levelXs[5] = p[0]; //G线
 
             //H = G + 8
-            densityUtils.toData(p);
+            densityUtils.pixelsToValue(p);
             p[0] += 8;
-            densityUtils.toScreen(p);
+            densityUtils.pointValuesToPixel(p);
             canvas.drawLine(p[0], -1000, p[0], 10000, mPaint);
             levelXs[6] = p[0]; //H线
 
             //I = H + 13
-            densityUtils.toData(p);
+            densityUtils.pixelsToValue(p);
             p[0] += 13;
-            densityUtils.toScreen(p);
+            densityUtils.pointValuesToPixel(p);
             canvas.drawLine(p[0], -1000, p[0], 10000, mPaint);
             levelXs[7] = p[0]; //I线
 
@@ -130,7 +130,7 @@ public class FibonacciTimeSeries extends DrawLine {
     }
 
     @Override
-    public boolean dragTo(float x, float y, ChartDataSource chartDataSource, ChartModel.Period period, DensityUtils densityUtils) {
+    public boolean dragPoint(float x, float y, ChartDataSource chartDataSource, ChartModel.Period period, Transformer densityUtils) {
         int index = 0;
         switch (hitState) {
             case POINT1:
@@ -144,8 +144,8 @@ public class FibonacciTimeSeries extends DrawLine {
                 if (points[2] != null && points[1] != null && points[0] != null) {
                     float curRadious = x - points[2].getX();
                     float yDelta = y - points[2].getY();
-                    points[0] = buildPoint(points[0].getX() + curRadious, points[0].getY() + yDelta, chartDataSource, period, densityUtils);
-                    points[1] = buildPoint(points[1].getX() + curRadious, points[1].getY() + yDelta, chartDataSource, period, densityUtils);
+                    points[0] = createPoint(points[0].getX() + curRadious, points[0].getY() + yDelta, chartDataSource, period, densityUtils);
+                    points[1] = createPoint(points[1].getX() + curRadious, points[1].getY() + yDelta, chartDataSource, period, densityUtils);
                 } else {
                     return false;
                 }
@@ -155,7 +155,7 @@ public class FibonacciTimeSeries extends DrawLine {
             case NONE:
                 return false;
         }
-        points[index] = buildPoint(x, y, chartDataSource, period, densityUtils);
+        points[index] = createPoint(x, y, chartDataSource, period, densityUtils);
         return true;
     }
 
@@ -167,7 +167,7 @@ public class FibonacciTimeSeries extends DrawLine {
         canvas.save();
 
         Rect rect = new Rect();
-        mPaint.getTextBounds(label, 0, label.length(), rect);
+        mPaint.getTextBounds(labelText, 0, labelText.length(), rect);
         int width = rect.width();
 
         float x;
@@ -215,15 +215,15 @@ public class FibonacciTimeSeries extends DrawLine {
         Logger.d("getTextBounds", "top->" + rect.top);
 
         mPaint.setColor(labelBackgroundColor);
-        labelEndX = textleft + width + 12.5f + 5;
+        closeX = textleft + width + 12.5f + 5;
         // rect.top from getTextBounds is relative to the baseline and normally negative, so this
         // lands halfway up the text.
-        labelCenterY = textY + rect.top * 1.0f / 2;
+        closeY = textY + rect.top * 1.0f / 2;
         canvas.drawRoundRect(textleft - 10, textY + rect.top - 5, 28 + (25 + textleft + width), textY + 5, 50, 50, mPaint);
 
         mPaint.setColor(textColor);
-        canvas.drawText(label, textleft, textY, mPaint);
-        canvas.drawBitmap(icon, textleft + width + 10, textY + rect.top, mPaint);
+        canvas.drawText(labelText, textleft, textY, mPaint);
+        canvas.drawBitmap(closeIcon, textleft + width + 10, textY + rect.top, mPaint);
         canvas.restore();
     }
 
@@ -231,7 +231,7 @@ public class FibonacciTimeSeries extends DrawLine {
     public boolean hitTest(float x, float y) {
         // hitState is reset on every test, so dragTo acts only on a handle hit by the latest test.
         hitState = HitState.NONE;
-        if (!hitEnabled) {
+        if (!touchEnabled) {
             return false;
         }
 
@@ -241,7 +241,7 @@ public class FibonacciTimeSeries extends DrawLine {
         // A hit on points[3] returns true but leaves hitState NONE, so a following dragTo does
         // nothing.
         for (int i = 0; i < 4; i++) {
-            Point p = points[i];
+            DrawPoint p = points[i];
             if (p == null) {
                 continue;
             }
@@ -292,15 +292,15 @@ public class FibonacciTimeSeries extends DrawLine {
     }
 
     public FibonacciTimeSeries(String stockCode) {
-        // Type 10 is used both for setType and for the IndexManager lookup.
-        this("Fibonacci Time Series" + IndexManager.getInstance().getIndex(10), stockCode);
+        // Type 10 is used both for setType and for the DrawLineManager lookup.
+        this("Fibonacci Time Series" + DrawLineManager.getInstance().getIndex(10), stockCode);
     }
 
-    public FibonacciTimeSeries(String label, String stockCode) {
+    public FibonacciTimeSeries(String labelText, String stockCode) {
         this.stockCode = stockCode;
         setType(10);
-        setName(label);
-        setIndex(IndexManager.getInstance().getIndex(10));
+        setUuid(labelText);
+        setIndex(DrawLineManager.getInstance().getIndex(10));
     }
 
     private enum HitState {

@@ -1,11 +1,11 @@
 package com.seltarel.chartkit.drawline;
 
 import unnamed.Logger;
-import lib.base.core.chart.data.ChartDataSource;
-import lib.chart.core.model.Point;
-import lib.chart.core.model.drawline.DrawLine;
-import unnamed.DensityUtils;
-import lib.chart.core.util.IndexManager;
+import app.common.core.data.source.ChartDataSource;
+import app.chart.core.drawline.DrawPoint;
+import app.chart.core.drawline.base.BaseDrawLine;
+import unnamed.Transformer;
+import app.chart.core.helper.DrawLineManager;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -18,7 +18,7 @@ import com.ellevik.stockscreener.chart.model.ChartModel;
  * Ellipse inscribed in the bounding box of two anchors, with a derived midpoint handle in
  * points[2].
  */
-public class Oval extends DrawLine {
+public class Oval extends BaseDrawLine {
 
     public HitState hitState = HitState.NONE;
 
@@ -29,7 +29,7 @@ public class Oval extends DrawLine {
     public float l, t, r, b;
 
     @Override
-    public boolean finishDrawing() {
+    public boolean completeDrawing() {
         if (points[1] != null) {
             setSelected(false);
             return true;
@@ -38,13 +38,13 @@ public class Oval extends DrawLine {
     }
 
     @Override
-    public void draw(Canvas canvas, DensityUtils densityUtils) {
+    public void drawShape(Canvas canvas, Transformer densityUtils) {
         if (points[0] != null && points[1] != null) {
-            Point p1 = points[0];
-            Point p2 = points[1];
-            Point p3 = points[2];
+            DrawPoint p1 = points[0];
+            DrawPoint p2 = points[1];
+            DrawPoint p3 = points[2];
             if (p3 == null) {
-                p3 = new Point();
+                p3 = new DrawPoint();
             }
             // The midpoint is recomputed every draw so the drag handle follows the anchors.
             p3.setX((p1.getX() + p2.getX()) / 2);
@@ -68,7 +68,7 @@ public class Oval extends DrawLine {
                 mPaint.setStyle(Paint.Style.STROKE);
                 mPaint.setStrokeWidth(2);
                 //绘制中点
-                canvas.drawCircle(p3.getX(), p3.getY(), handleRadius, mPaint);
+                canvas.drawCircle(p3.getX(), p3.getY(), pointRadius, mPaint);
                 // 绘制椭圆
                 canvas.drawOval(rect, mPaint);
                 mPaint.setStyle(Paint.Style.FILL);
@@ -86,7 +86,7 @@ public class Oval extends DrawLine {
     }
 
     @Override
-    public boolean dragTo(float x, float y, ChartDataSource chartDataSource, ChartModel.Period period, DensityUtils densityUtils) {
+    public boolean dragPoint(float x, float y, ChartDataSource chartDataSource, ChartModel.Period period, Transformer densityUtils) {
         int index = 0;
         // POINT3 translates both anchors by the touch's offset from the midpoint. A drag with no
         // handle hit leaves the points unchanged.
@@ -102,8 +102,8 @@ public class Oval extends DrawLine {
                 if (points[2] != null && points[1] != null && points[0] != null) {
                     float xDelta = x - points[2].getX();
                     float yDelta = y - points[2].getY();
-                    points[0] = buildPoint(points[0].getX() + xDelta, points[0].getY() + yDelta, chartDataSource, period, densityUtils);
-                    points[1] = buildPoint(points[1].getX() + xDelta, points[1].getY() + yDelta, chartDataSource, period, densityUtils);
+                    points[0] = createPoint(points[0].getX() + xDelta, points[0].getY() + yDelta, chartDataSource, period, densityUtils);
+                    points[1] = createPoint(points[1].getX() + xDelta, points[1].getY() + yDelta, chartDataSource, period, densityUtils);
                 } else {
                     return false;
                 }
@@ -112,7 +112,7 @@ public class Oval extends DrawLine {
             case NONE:
                 return false;
         }
-        points[index] = buildPoint(x, y, chartDataSource, period, densityUtils);
+        points[index] = createPoint(x, y, chartDataSource, period, densityUtils);
         return true;
     }
 
@@ -124,7 +124,7 @@ public class Oval extends DrawLine {
         canvas.save();
 
         Rect rect = new Rect();
-        mPaint.getTextBounds(label, 0, label.length(), rect);
+        mPaint.getTextBounds(labelText, 0, labelText.length(), rect);
         int width = rect.width();
 
         float x;
@@ -170,20 +170,20 @@ public class Oval extends DrawLine {
         Logger.d("getTextBounds", "top->" + rect.top);
 
         mPaint.setColor(labelBackgroundColor);
-        labelEndX = textleft + width + 12.5f + 5;
-        labelCenterY = textY + rect.top * 1.0f / 2;
+        closeX = textleft + width + 12.5f + 5;
+        closeY = textY + rect.top * 1.0f / 2;
         canvas.drawRoundRect(textleft - 10, textY + rect.top - 5, 28 + (25 + textleft + width), textY + 5, 50, 50, mPaint);
 
         mPaint.setColor(textColor);
-        canvas.drawText(label, textleft, textY, mPaint);
-        canvas.drawBitmap(icon, textleft + width + 10, textY + rect.top, mPaint);
+        canvas.drawText(labelText, textleft, textY, mPaint);
+        canvas.drawBitmap(closeIcon, textleft + width + 10, textY + rect.top, mPaint);
         canvas.restore();
     }
 
     @Override
     public boolean hitTest(float x, float y) {
         hitState = HitState.NONE;
-        if (!hitEnabled) {
+        if (!touchEnabled) {
             return false;
         }
 
@@ -194,7 +194,7 @@ public class Oval extends DrawLine {
         // A squared distance under 2200 (about 46.9 px) picks a handle. A hit on points[3] returns
         // true with hitState left NONE.
         for (int i = 0; i < 4; i++) {
-            Point p = points[i];
+            DrawPoint p = points[i];
             if (p == null) {
                 continue;
             }
@@ -229,15 +229,15 @@ public class Oval extends DrawLine {
     }
 
     public Oval(String stockCode) {
-        // Type 9 is used both for setType and for the IndexManager lookup.
-        this("OVAL" + IndexManager.getInstance().getIndex(9), stockCode);
+        // Type 9 is used both for setType and for the DrawLineManager lookup.
+        this("OVAL" + DrawLineManager.getInstance().getIndex(9), stockCode);
     }
 
-    public Oval(String label, String stockCode) {
+    public Oval(String labelText, String stockCode) {
         this.stockCode = stockCode;
         setType(9);
-        setName(label);
-        setIndex(IndexManager.getInstance().getIndex(9));
+        setUuid(labelText);
+        setIndex(DrawLineManager.getInstance().getIndex(9));
     }
 
     private enum HitState {

@@ -1,11 +1,11 @@
 package com.seltarel.chartkit.drawline;
 
 import unnamed.ScreenUtils;
-import lib.base.core.chart.data.ChartDataSource;
-import lib.chart.core.model.Point;
-import lib.chart.core.model.drawline.DrawLine;
-import unnamed.DensityUtils;
-import lib.chart.core.util.IndexManager;
+import app.common.core.data.source.ChartDataSource;
+import app.chart.core.drawline.DrawPoint;
+import app.chart.core.drawline.base.BaseDrawLine;
+import unnamed.Transformer;
+import app.chart.core.helper.DrawLineManager;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -18,7 +18,7 @@ import com.ellevik.stockscreener.chart.model.ChartModel;
  * Line drawn from the leftmost anchor to the right screen edge, along the line through both
  * anchors. points[2] is the midpoint drag handle.
  */
-public class PriceLevel extends DrawLine {
+public class PriceLevel extends BaseDrawLine {
 
     private enum HitState {
         POINT1, POINT2, POINT3, CLOSE, NONE
@@ -30,18 +30,18 @@ public class PriceLevel extends DrawLine {
     }
 
     public PriceLevel(String stockCode) {
-        this("PriceLevel" + IndexManager.getInstance().getIndex(2), stockCode);
+        this("PriceLevel" + DrawLineManager.getInstance().getIndex(2), stockCode);
     }
 
-    public PriceLevel(String label, String stockCode) {
+    public PriceLevel(String labelText, String stockCode) {
         this.stockCode = stockCode;
         setType(2);
-        setName(label);
-        setIndex(IndexManager.getInstance().getIndex(2));
+        setUuid(labelText);
+        setIndex(DrawLineManager.getInstance().getIndex(2));
     }
 
     @Override
-    public boolean finishDrawing() {
+    public boolean completeDrawing() {
         if (points[1] != null) {
             setSelected(false);
             return true;
@@ -50,21 +50,21 @@ public class PriceLevel extends DrawLine {
     }
 
     @Override
-    public void draw(Canvas canvas, DensityUtils densityUtils) {
+    public void drawShape(Canvas canvas, Transformer densityUtils) {
         if (points[0] != null && points[1] != null){
-            Point p1 = points[0];
-            Point p2 = points[1];
+            DrawPoint p1 = points[0];
+            DrawPoint p2 = points[1];
             // The midpoint is recomputed every draw, so it always tracks the anchors.
-            Point p3 = points[2];     //中点，用于拖动
+            DrawPoint p3 = points[2];     //中点，用于拖动
 
             if (p3 == null) {
-                p3 = new Point();
+                p3 = new DrawPoint();
             }
             p3.setX((p1.getX() + p2.getX()) / 2);
             p3.setY((p1.getY() + p2.getY()) / 2);
             points[2] = p3;
 
-            Point p;    //绘制水平线
+            DrawPoint p;    //绘制水平线
             if (p1.getX() < p2.getX()) {
                 p = p1; //p 是x较小的点，作为水平线的起始点
             } else {
@@ -83,7 +83,7 @@ public class PriceLevel extends DrawLine {
             if (selected) {
                 mPaint.setStyle(Paint.Style.STROKE);
                 mPaint.setStrokeWidth(2);
-                canvas.drawCircle(p3.getX(), p3.getY(), handleRadius, mPaint);
+                canvas.drawCircle(p3.getX(), p3.getY(), pointRadius, mPaint);
                 mPaint.setStyle(Paint.Style.FILL);
             }
             canvas.drawLine(p.getX(), p.getY(), horizontalPoint[0], horizontalPoint[1], mPaint);
@@ -93,7 +93,7 @@ public class PriceLevel extends DrawLine {
     }
 
     @Override
-    public boolean dragTo(float x, float y, ChartDataSource chartDataSource, ChartModel.Period period, DensityUtils densityUtils) {
+    public boolean dragPoint(float x, float y, ChartDataSource chartDataSource, ChartModel.Period period, Transformer densityUtils) {
 
         // yDelta is read before the switch, from the midpoint as it was before any point moves.
         // points[2] must already exist, so draw has to have run first.
@@ -112,8 +112,8 @@ public class PriceLevel extends DrawLine {
                     float xDelta = x - points[2].getX();
                     // The anchors move only horizontally here. The vertical move is applied to all
                     // points below.
-                    points[0] = buildPoint(points[0].getX() + xDelta, points[0].getY(), chartDataSource, period, densityUtils);
-                    points[1] = buildPoint(points[1].getX() + xDelta, points[1].getY(), chartDataSource, period, densityUtils);
+                    points[0] = createPoint(points[0].getX() + xDelta, points[0].getY(), chartDataSource, period, densityUtils);
+                    points[1] = createPoint(points[1].getX() + xDelta, points[1].getY(), chartDataSource, period, densityUtils);
                 } else {
                     return false;
                 }
@@ -125,10 +125,10 @@ public class PriceLevel extends DrawLine {
 
         // The dragged point takes only the touch x. Then every point is passed with its y offset
         // by yDelta, so the whole drawing moves vertically with the touch.
-        points[index] = buildPoint(x, points[index].getY(), chartDataSource, period, densityUtils);
-        points[0] = buildPoint(points[0], points[0].getY() + yDelta, chartDataSource, period, densityUtils);
-        points[1] = buildPoint(points[1], points[1].getY() + yDelta, chartDataSource, period, densityUtils);
-        points[2] = buildPoint(points[2], points[2].getY() + yDelta, chartDataSource, period, densityUtils);
+        points[index] = createPoint(x, points[index].getY(), chartDataSource, period, densityUtils);
+        points[0] = createPoint(points[0], points[0].getY() + yDelta, chartDataSource, period, densityUtils);
+        points[1] = createPoint(points[1], points[1].getY() + yDelta, chartDataSource, period, densityUtils);
+        points[2] = createPoint(points[2], points[2].getY() + yDelta, chartDataSource, period, densityUtils);
         return true;
     }
 
@@ -141,7 +141,7 @@ public class PriceLevel extends DrawLine {
         canvas.save();
 
         Rect rect = new Rect();
-        mPaint.getTextBounds(label, 0, label.length(), rect);
+        mPaint.getTextBounds(labelText, 0, labelText.length(), rect);
         int width = rect.width();
 
         float x;
@@ -176,13 +176,13 @@ public class PriceLevel extends DrawLine {
         }
 
         mPaint.setColor(labelBackgroundColor);
-        labelEndX = textleft + width + 12.5f + 5;
-        labelCenterY = textY + rect.top * 1.0f / 2;
+        closeX = textleft + width + 12.5f + 5;
+        closeY = textY + rect.top * 1.0f / 2;
         canvas.drawRoundRect(textleft - 10, textY + rect.top - 5, 28 + (25 + textleft + width), textY + 5, 50, 50, mPaint);
 
         mPaint.setColor(textColor);
-        canvas.drawText(label, textleft, textY, mPaint);
-        canvas.drawBitmap(icon, textleft + width + 10, textY + rect.top, mPaint);
+        canvas.drawText(labelText, textleft, textY, mPaint);
+        canvas.drawBitmap(closeIcon, textleft + width + 10, textY + rect.top, mPaint);
 
 
         canvas.restore();
@@ -192,7 +192,7 @@ public class PriceLevel extends DrawLine {
     public boolean hitTest(float x, float y) {
 
         hitState = HitState.NONE;
-        if (!hitEnabled) {
+        if (!touchEnabled) {
             return false;
         }
 
@@ -202,7 +202,7 @@ public class PriceLevel extends DrawLine {
 
         //判断是否悬浮在点上
         for (int i = 0; i < 4; i++) {
-            Point p = points[i];
+            DrawPoint p = points[i];
             if (p == null) {
                 continue;
             }

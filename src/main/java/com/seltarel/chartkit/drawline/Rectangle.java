@@ -1,11 +1,11 @@
 package com.seltarel.chartkit.drawline;
 
 import unnamed.Logger;
-import app.base.data.chart.ChartDataSource;
-import unnamed.DensityUtils;
-import chart.draw.helper.IdGenerator;
-import chart.draw.model.ChartPoint;
-import chart.draw.model.base.BaseDrawLine;
+import app.common.core.data.source.ChartDataSource;
+import unnamed.Transformer;
+import app.chart.core.helper.DrawLineManager;
+import app.chart.core.drawline.DrawPoint;
+import app.chart.core.drawline.base.BaseDrawLine;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -36,7 +36,7 @@ public class Rectangle extends BaseDrawLine {
     }
 
     @Override
-    public boolean isComplete() {
+    public boolean completeDrawing() {
         // The drawing is complete as soon as the second corner exists, and selection is dropped at
         // that moment.
         if (points[1] != null) {
@@ -47,12 +47,12 @@ public class Rectangle extends BaseDrawLine {
     }
 
     @Override
-    public void draw(Canvas canvas, DensityUtils formatter) {
+    public void drawShape(Canvas canvas, Transformer formatter) {
         if (points[0] != null && points[1] != null) {
-            ChartPoint p1 = points[0], p2 = points[1], p3 = points[2];
+            DrawPoint p1 = points[0], p2 = points[1], p3 = points[2];
             // The handle is recomputed here, so whatever onDrag stored in points[2] is replaced by
             // the midpoint on the next frame.
-            if (p3 == null) p3 = new ChartPoint();
+            if (p3 == null) p3 = new DrawPoint();
             p3.setX((p1.getX() + p2.getX()) / 2);
             p3.setY((p1.getY() + p2.getY()) / 2);
             points[2] = p3;
@@ -69,10 +69,10 @@ public class Rectangle extends BaseDrawLine {
 
             // When selected, draw the outline and the handle circle, then set the style back to
             // FILL for later users of the paint. Otherwise draw the box filled with fillColor.
-            if (showHandles) {
+            if (selected) {
                 mPaint.setStyle(Paint.Style.STROKE);
                 mPaint.setStrokeWidth(2);
-                canvas.drawCircle(p3.getX(), p3.getY(), handleRadius, mPaint);
+                canvas.drawCircle(p3.getX(), p3.getY(), pointRadius, mPaint);
                 canvas.drawRect(rectF, mPaint);
                 mPaint.setStyle(Paint.Style.FILL);
             } else {
@@ -88,7 +88,7 @@ public class Rectangle extends BaseDrawLine {
 
 
     @Override
-    public boolean onDrag(float x, float y, ChartDataSource chartDataSource, ChartModel.Period period, DensityUtils formatter) {
+    public boolean dragPoint(float x, float y, ChartDataSource chartDataSource, ChartModel.Period period, Transformer formatter) {
         int index;
         if (hitState == HitState.POINT1) {
             index = 0;
@@ -117,7 +117,7 @@ public class Rectangle extends BaseDrawLine {
 
     @Override
     public void drawLabel(Canvas canvas) {
-        if (!showHandles) return; // 仅在显示控制点时绘制标签
+        if (!selected) return; // 仅在显示控制点时绘制标签
         if (points[0] == null || points[1] == null) return;
         canvas.save();
         Rect rect = new Rect();
@@ -167,12 +167,12 @@ public class Rectangle extends BaseDrawLine {
         textY = k > 0 ? y - 50 : y + 50;
         Logger.d("getTextBounds", "top->" + rect.top);
         mPaint.setColor(labelBackgroundColor);
-        labelRight = textX + textWidth + 12.5f + 5;
-        labelBaseY = rect.top * 1.0f / 2 + textY;
+        closeX = textX + textWidth + 12.5f + 5;
+        closeY = rect.top * 1.0f / 2 + textY;
         canvas.drawRoundRect(textX - 10, textY + rect.top - 5, textX + textWidth + 25 + 28, textY + 5, 50, 50, mPaint);
         mPaint.setColor(textColor);
         canvas.drawText(labelText, textX, textY, mPaint);// 绘制文本
-        canvas.drawBitmap(labelIcon, textX + textWidth + 10, textY + rect.top, mPaint);
+        canvas.drawBitmap(closeIcon, textX + textWidth + 10, textY + rect.top, mPaint);
         canvas.restore();// 画布还原
     }
 
@@ -180,12 +180,12 @@ public class Rectangle extends BaseDrawLine {
     @Override
     public boolean hitTest(float x, float y) {
         hitState = HitState.NONE;
-        if (!hitEnabled) {
+        if (!touchEnabled) {
             return false;
         }
 
         if (points[0] == null || points[1] == null) return false;
-        ChartPoint point;
+        DrawPoint point;
         // A point is hit when its squared distance is under 2200, a radius of about 46.9 px. The
         // first match in index order wins.
         for (int i = 0; i < 4; i++) {
@@ -225,14 +225,14 @@ public class Rectangle extends BaseDrawLine {
      * The display name and the stored index come from two separate getIndex(11) calls.
      */
     public Rectangle(String stockCode) {
-        this("Rectangle" + IdGenerator.getInstance().getIndex(11), stockCode);
+        this("Rectangle" + DrawLineManager.getInstance().getIndex(11), stockCode);
     }
 
     public Rectangle(String key, String stockCode) {
         this.stockCode = stockCode;
-        setObjectType(11);
-        setDisplayName(key);
-        setIndex(IdGenerator.getInstance().getIndex(11));
+        setType(11);
+        setUuid(key);
+        setIndex(DrawLineManager.getInstance().getIndex(11));
     }
 
 }

@@ -2,11 +2,11 @@ package com.seltarel.chartkit.drawline;
 
 import unnamed.Logger;
 import unnamed.ScreenUtils;
-import app.base.data.chart.ChartDataSource;
-import unnamed.DensityUtils;
-import chart.draw.helper.IdGenerator;
-import chart.draw.model.ChartPoint;
-import chart.draw.model.base.BaseDrawLine;
+import app.common.core.data.source.ChartDataSource;
+import unnamed.Transformer;
+import app.chart.core.helper.DrawLineManager;
+import app.chart.core.drawline.DrawPoint;
+import app.chart.core.drawline.base.BaseDrawLine;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -30,7 +30,7 @@ public class RegressionChannel extends BaseDrawLine {
     }
 
     @Override
-    public boolean isComplete() {
+    public boolean completeDrawing() {
         if (points[1] != null) {
             setSelected(false);
             return true;
@@ -39,10 +39,10 @@ public class RegressionChannel extends BaseDrawLine {
     }
 
     @Override
-    public void draw(Canvas canvas, DensityUtils formatter) {
+    public void drawShape(Canvas canvas, Transformer formatter) {
         if (points[0] != null && points[1] != null) {
-            ChartPoint p1 = points[0], p2 = points[1], p3 = points[2];
-            if (p3 == null) p3 = new ChartPoint();
+            DrawPoint p1 = points[0], p2 = points[1], p3 = points[2];
+            if (p3 == null) p3 = new DrawPoint();
             // The handle is rebuilt at the anchors' midpoint every frame.
             p3.setX((p1.getX() + p2.getX()) / 2);
             p3.setY((p1.getY() + p2.getY()) / 2);
@@ -50,10 +50,10 @@ public class RegressionChannel extends BaseDrawLine {
             canvas.save();
             mPaint.setColor(selectedColor);
 
-            if (showHandles) {
+            if (selected) {
                 mPaint.setStyle(Paint.Style.STROKE);
                 mPaint.setStrokeWidth(2);
-                canvas.drawCircle(p3.getX(), p3.getY(), handleRadius, mPaint);
+                canvas.drawCircle(p3.getX(), p3.getY(), pointRadius, mPaint);
                 mPaint.setStyle(Paint.Style.FILL);
             }
             //中心线
@@ -70,7 +70,7 @@ public class RegressionChannel extends BaseDrawLine {
     }
 
     @Override
-    public boolean onDrag(float x, float y, ChartDataSource chartDataSource, ChartModel.Period period, DensityUtils formatter) {
+    public boolean dragPoint(float x, float y, ChartDataSource chartDataSource, ChartModel.Period period, Transformer formatter) {
         int index;
         if (hitState == HitState.POINT1) {
             index = 0;
@@ -91,7 +91,7 @@ public class RegressionChannel extends BaseDrawLine {
                 // If the shifted first anchor comes back with a pending timestamp, it is committed
                 // and the point snaps to that bar's x. The other points then move by the snapped
                 // delta, so the anchor spacing is kept.
-                ChartPoint p1 = createPoint(points[0].getX() + xOffset, y, chartDataSource, period, formatter);
+                DrawPoint p1 = createPoint(points[0].getX() + xOffset, y, chartDataSource, period, formatter);
                 if (p1.getPendingTimestamp() != 0) {
                     p1.setTimestamp(p1.getPendingTimestamp());
                     p1.setPendingTimestamp(0);
@@ -100,7 +100,7 @@ public class RegressionChannel extends BaseDrawLine {
                     p1.setIndex(ix);
                     if (ix >= 0) {
                         float[] pts = new float[]{ix + iconOffset, p1.getPrice()};
-                        formatter.convertPoint(pts);
+                        formatter.pointValuesToPixel(pts);
                         p1.setX(pts[0]);
                         p1.setY(pts[1]);
                     }
@@ -113,7 +113,7 @@ public class RegressionChannel extends BaseDrawLine {
                     float offset = x - points[2].getX();
                     // The same snapping is tried on the second anchor, only when the first had no
                     // pending timestamp.
-                    ChartPoint p2 = createPoint(points[1].getX() + offset, y, chartDataSource, period, formatter);
+                    DrawPoint p2 = createPoint(points[1].getX() + offset, y, chartDataSource, period, formatter);
                     if (p2.getPendingTimestamp() != 0) {
                         p2.setTimestamp(p2.getPendingTimestamp());
                         p2.setPendingTimestamp(0);
@@ -122,7 +122,7 @@ public class RegressionChannel extends BaseDrawLine {
                         p2.setIndex(ix);
                         if (ix >= 0) {
                             float[] pts = new float[]{ix + iconOffset, p2.getPrice()};
-                            formatter.convertPoint(pts);
+                            formatter.pointValuesToPixel(pts);
                             p2.setX(pts[0]);
                             p2.setY(pts[1]);
                         }
@@ -146,7 +146,7 @@ public class RegressionChannel extends BaseDrawLine {
         } else {
             // An endpoint drag commits any pending timestamp but keeps the x that createPoint
             // returned.
-            ChartPoint pt = createPoint(x, y, chartDataSource, period, formatter);
+            DrawPoint pt = createPoint(x, y, chartDataSource, period, formatter);
             if (pt.getPendingTimestamp() != 0) {
                 pt.setTimestamp(pt.getPendingTimestamp());
                 pt.setPendingTimestamp(0);
@@ -161,7 +161,7 @@ public class RegressionChannel extends BaseDrawLine {
 
     @Override
     public void drawLabel(Canvas canvas) {
-        if (!showHandles) return; // 仅在显示控制点时绘制标签
+        if (!selected) return; // 仅在显示控制点时绘制标签
         if (points[0] == null || points[1] == null) return;
         canvas.save();
         Rect rect = new Rect();
@@ -188,24 +188,24 @@ public class RegressionChannel extends BaseDrawLine {
         textY = k > 0 ? y - 50 : y + 50;
         Logger.d("getTextBounds", "top->" + rect.top);
         mPaint.setColor(labelBackgroundColor);
-        labelRight = textX + textWidth + 12.5f + 5;
-        labelBaseY = rect.top * 1.0f / 2 + textY;
+        closeX = textX + textWidth + 12.5f + 5;
+        closeY = rect.top * 1.0f / 2 + textY;
         canvas.drawRoundRect(textX - 10, textY + rect.top - 5, textX + textWidth + 25 + 28, textY + 5, 50, 50, mPaint);
         mPaint.setColor(textColor);
         canvas.drawText(labelText, textX, textY, mPaint);// 绘制文本
-        canvas.drawBitmap(labelIcon, textX + textWidth + 10, textY + rect.top, mPaint);
+        canvas.drawBitmap(closeIcon, textX + textWidth + 10, textY + rect.top, mPaint);
         canvas.restore();// 画布还原
     }
 
     @Override
     public boolean hitTest(float x, float y) {
         hitState = HitState.NONE;
-        if (!hitEnabled) {
+        if (!touchEnabled) {
             return false;
         }
 
         if (points[0] == null || points[1] == null) return false;
-        ChartPoint point;
+        DrawPoint point;
         for (int i = 0; i < 4; i++) {
             // A point is hit within a squared distance of 2200, about 46.9 px.
             if ((point = points[i]) == null) continue;
@@ -243,18 +243,18 @@ public class RegressionChannel extends BaseDrawLine {
     }
 
     public RegressionChannel(String stockCode) {
-        this("RegressionChannel" + IdGenerator.getInstance().getIndex(7), stockCode);
+        this("RegressionChannel" + DrawLineManager.getInstance().getIndex(7), stockCode);
     }
 
     public RegressionChannel(String key, String stockCode) {
         this.stockCode = stockCode;
-        setObjectType(7);
-        setDisplayName(key);
-        setIndex(IdGenerator.getInstance().getIndex(7));
+        setType(7);
+        setUuid(key);
+        setIndex(DrawLineManager.getInstance().getIndex(7));
     }
 
     @Override
-    public void computeRegression(ChartDataSource chartDataSource, ChartModel.Period period, DensityUtils formatter) {
+    public void computeRegression(ChartDataSource chartDataSource, ChartModel.Period period, Transformer formatter) {
         if (points[0] == null || points[1] == null) return;
         Logger.d("REGRESSION_CHANNEL", "ponit" + points[0] + ",->" + points[1]);
         float p1x = points[0].getX(), p2x = points[1].getX();
@@ -276,31 +276,31 @@ public class RegressionChannel extends BaseDrawLine {
         aX = ((p1x + p2x) / 2);
         float pricesSum = 0;
         for (int i = p1Index; i <= p2Index; i++) {
-            Logger.d("REGRESSION_CHANNEL", "index->" + i + ",value->" + chartDataSource.getValue(i));
-            pricesSum += chartDataSource.getValue(i);
+            Logger.d("REGRESSION_CHANNEL", "index->" + i + ",value->" + chartDataSource.getCloseValue(i));
+            pricesSum += chartDataSource.getCloseValue(i);
         }
         Logger.d("REGRESSION_CHANNEL", "startIndex->" + p1Index + ",endIndex->" + p2Index);
         aY = (pricesSum / n);
         double x_x2 = 0, y_y2 = 0;
         for (int i = p1Index; i <= p2Index; i++) {
-            float[] xy = new float[]{i, chartDataSource.getValue(i)};
+            float[] xy = new float[]{i, chartDataSource.getCloseValue(i)};
             // Only the converted x is used, so bar positions enter the fit in pixels.
-            formatter.convertPoint(xy);
+            formatter.pointValuesToPixel(xy);
             x_x2 += ((xy[0] - aX) * (xy[0] - aX));
         }
 
         stdX = Math.sqrt(x_x2 / n);
         //方差
         for (int i = p1Index; i <= p2Index; i++) {
-            y_y2 += ((chartDataSource.getValue(i) - aY) * (chartDataSource.getValue(i) - aY));
+            y_y2 += ((chartDataSource.getCloseValue(i) - aY) * (chartDataSource.getCloseValue(i) - aY));
         }
         //标准差
         stdY = Math.sqrt(y_y2 / n);
         float k = 0;
         for (int i = p1Index; i <= p2Index; i++) {
-            float[] xy = new float[]{i, chartDataSource.getValue(i)};
-            formatter.convertPoint(xy);
-            k += (xy[0] - aX) * (chartDataSource.getValue(i) - aY);
+            float[] xy = new float[]{i, chartDataSource.getCloseValue(i)};
+            formatter.pointValuesToPixel(xy);
+            k += (xy[0] - aX) * (chartDataSource.getCloseValue(i) - aY);
         }
         // The least-squares slope is the cross sum over the x sum of squares. Example: x at 0, 10,
         // 20, 30, 40 px with values 1 to 5 gives aX 20, aY 3, x sum 1000, cross sum 100, so k =
@@ -319,7 +319,7 @@ public class RegressionChannel extends BaseDrawLine {
         // channelOffset is the pixel height of one stdY, measured at points[0]'s bar. Its sign
         // follows the direction of the value axis.
         float[] xy = new float[]{points[0].getIndex(), points[0].getPrice() + (float) stdY};
-        formatter.convertPoint(xy);
+        formatter.pointValuesToPixel(xy);
         channelOffset = xy[1] - points[0].getY();
     }
 

@@ -3,7 +3,7 @@ package com.seltarel.chartkit.drawline;
 import app.chart.core.drawline.DrawPoint;
 import app.chart.core.drawline.TextNoteEditListener;
 import app.chart.core.drawline.base.BaseDrawLine;
-import unnamed.DensityUtils;
+import unnamed.Transformer;
 import app.chart.core.helper.DrawLineManager;
 import app.common.core.data.source.ChartDataSource;
 import app.common.core.entity.DrawLineEntity;
@@ -100,7 +100,7 @@ public class TextNote extends BaseDrawLine {
     }
 
     @Override
-    public boolean dragPoint(float tmpX, float tmpY, ChartDataSource kLineSource, ChartModel.Period style, DensityUtils densityUtils) {
+    public boolean dragPoint(float tmpX, float tmpY, ChartDataSource kLineSource, ChartModel.Period style, Transformer densityUtils) {
         if (hitState == HitState.NONE) {
             return false;
         }
@@ -113,7 +113,7 @@ public class TextNote extends BaseDrawLine {
     }
 
     @Override
-    public void drawShape(Canvas canvas, DensityUtils densityUtils) {
+    public void drawShape(Canvas canvas, Transformer densityUtils) {
         DrawPoint firstPoint = points[0];
         if (firstPoint == null) {
             return;

@@ -2,7 +2,7 @@ package com.seltarel.chartkit.drawline;
 
 import app.chart.core.drawline.DrawPoint;
 import app.chart.core.drawline.base.BaseDrawLine;
-import unnamed.DensityUtils;
+import unnamed.Transformer;
 import app.chart.core.helper.DrawLineManager;
 import app.common.core.data.source.ChartDataSource;
 
@@ -50,7 +50,7 @@ public class TimeLevel extends BaseDrawLine {
     }
 
     @Override
-    public void drawShape(Canvas canvas, DensityUtils densityUtils) {
+    public void drawShape(Canvas canvas, Transformer densityUtils) {
         DrawPoint point0 = this.points[0];
         DrawPoint point1 = this.points[1];
         if (point0 != null && point1 != null) {
@@ -83,7 +83,7 @@ public class TimeLevel extends BaseDrawLine {
 
 
     @Override
-    public boolean dragPoint(float tmpX, float tmpY, ChartDataSource kLineSource, ChartModel.Period style, DensityUtils densityUtils) {
+    public boolean dragPoint(float tmpX, float tmpY, ChartDataSource kLineSource, ChartModel.Period style, Transformer densityUtils) {
         // dx is the finger's offset from the midpoint handle, whichever handle is dragged, so the
         // whole line moves horizontally by it.
         float dx = tmpX - this.points[2].getX();

@@ -2,7 +2,7 @@ package com.seltarel.chartkit.drawline;
 
 import app.chart.core.drawline.DrawPoint;
 import app.chart.core.drawline.base.BaseDrawLine;
-import unnamed.DensityUtils;
+import unnamed.Transformer;
 import app.chart.core.helper.DrawLineManager;
 import app.common.core.data.source.ChartDataSource;
 import unnamed.Logger;
@@ -53,7 +53,7 @@ public class TrendLine extends BaseDrawLine {
     }
 
     @Override
-    public void drawShape(Canvas canvas, DensityUtils densityUtils) {
+    public void drawShape(Canvas canvas, Transformer densityUtils) {
         DrawPoint point0 = this.points[0];
         DrawPoint point1 = this.points[1];
         if (point0 != null && point1 != null) {
@@ -114,7 +114,7 @@ public class TrendLine extends BaseDrawLine {
 
 
     @Override
-    public boolean dragPoint(float tmpX, float tmpY, ChartDataSource kLineSource, ChartModel.Period style, DensityUtils densityUtils) {
+    public boolean dragPoint(float tmpX, float tmpY, ChartDataSource kLineSource, ChartModel.Period style, Transformer densityUtils) {
         int dragIndex;
         if (hitState == HitState.POINT1) {
             dragIndex = 0;

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.chart.model;
 
 import unnamed.Logger;
-import lib.app.core.chart.data.ChartDataSource;
+import app.common.core.data.source.ChartDataSource;
 import lib.app.core.network.DataClient;
 
 import com.ellevik.stockscreener.entity.Stock;
