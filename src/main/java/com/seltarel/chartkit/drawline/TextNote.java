@@ -6,7 +6,6 @@ import app.chart.core.drawline.base.BaseDrawLine;
 import unnamed.Transformer;
 import app.chart.core.helper.DrawLineManager;
 import app.common.core.data.source.ChartDataSource;
-import app.common.core.entity.DrawLineEntity;
 import unnamed.Logger;
 
 import android.graphics.Canvas;
@@ -28,6 +27,7 @@ public class TextNote extends BaseDrawLine {
     public int offsetY = 20;
     public FragmentActivity mActivity;
     public float textWidth;
+    public String text;
     public HitState hitState = HitState.NONE;
 
     public TextNote() {}
@@ -56,7 +56,7 @@ public class TextNote extends BaseDrawLine {
 
 
     @Override
-    public void showEditDialog(DrawLineEntity.Callback listener) {
+    public void showEditDialog(BaseDrawLine.DrawLineListener listener) {
         // Without an activity no dialog appears and listener is not used. This is the case after
         // the no-argument constructor unless mActivity is set later.
         if (mActivity != null) {

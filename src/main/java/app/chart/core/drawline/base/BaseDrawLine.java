@@ -72,6 +72,10 @@ public abstract class BaseDrawLine {
     public abstract boolean dragPoint(float x, float y, ChartDataSource chartDataSource, ChartModel.Period period,
                                       Transformer transformer);
 
+    /** Opens the line's own editor, for the lines that have one; listener hears of the change. */
+    public void showEditDialog(DrawLineListener listener) {
+    }
+
     /** Handles a tap on the close icon; false when the tap is elsewhere. */
     public boolean onCloseClick(float x, float y) {
         return false;
@@ -163,6 +167,11 @@ public abstract class BaseDrawLine {
 
     public void setDataType(int dataType) {
         this.dataType = dataType;
+    }
+
+    /** Told when a drawn line changes (its text is edited, it is moved or removed). */
+    public interface DrawLineListener {
+        void onDrawLineChanged(BaseDrawLine drawLine);
     }
 
     private static Bitmap createCloseIcon() {
