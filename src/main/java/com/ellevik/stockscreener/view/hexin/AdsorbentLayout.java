@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.view.hexin;
 
-import app.screener.core.widget.sliding.SlidingHeaderView;
+import app.stock.core.widget.list.SlidingHeaderView;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.view.hexin
 
-import app.stock.core.widget.list.OnScrollStateListener
+import unnamed.OnScrollStateListener
 import app.stock.core.widget.list.OnSlidingListener
 import app.stock.core.widget.list.SlidingClickListener
 import app.stock.core.widget.list.ScrollPositionProvider

@@ -5,7 +5,7 @@ import com.ellevik.stockscreener.util.NumberUtils;
 import app.base.core.util.DecimalFormats;
 import app.base.core.util.TextMeasure;
 import unnamed.ScreenUtils;
-import app.base.core.widget.sliding.SlidingHeaderView;
+import app.stock.core.widget.list.SlidingHeaderView;
 import app.base.core.widget.sliding.FlashEndListener;
 import app.base.core.widget.sliding.FlashEndListenerAlt;
 import unnamed.DensityUtils;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.view.hexin;
 
-import app.base.common.view.header.SlidingHeaderView;
+import app.stock.core.widget.list.SlidingHeaderView;
 import unnamed.ScreenUtils;
 
 import android.content.Context;
@@ -49,12 +49,12 @@ public class WatchListHeader extends LinearLayout implements SlidingHeaderView {
     }
 
     @Override
-    public boolean isSlidable() {
+    public boolean hasMultipleColumns() {
         return true;
     }
 
     @Override
-    public int getScrollOffset(int fixedViewWidth) {
+    public int snapScrollPosition(int fixedViewWidth) {
         return 0;
     }
 
@@ -80,7 +80,7 @@ public class WatchListHeader extends LinearLayout implements SlidingHeaderView {
     }
 
     @Override
-    public void onHeaderScroll(int currentScrollX, int scrolledLeft) {
+    public void onScrolled(int currentScrollX, int scrolledLeft) {
         // The arrow is always hidden with fewer than three headers or when arrowVisible is false.
         if (headerBar.hasEnoughHeaders() && arrowVisible) {
             // Hides the arrow once the scroll passes a sixth of the screen width short of

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.ellevik.stockscreener.R;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.ellevik.stockscreener.view.hexin.ListComponent;
 import com.ellevik.stockscreener.view.hexin.ListNestedScrollView;
 
