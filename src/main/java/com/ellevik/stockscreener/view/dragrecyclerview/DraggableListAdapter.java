@@ -124,7 +124,7 @@ public class DraggableListAdapter extends RecyclerView.Adapter<DraggableListAdap
                 itemView.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
              }
              if (dragCompleteListener != null) {
-                dragCompleteListener.onDragComplete();
+                dragCompleteListener.onItemMoved();
             }
         }
     }
@@ -149,7 +149,7 @@ public class DraggableListAdapter extends RecyclerView.Adapter<DraggableListAdap
         dragCompleteListener = listener;
     }
 
-    public void setSelectionListener(OnItemSelectedListener listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         selectionListener = listener;
     }
 
