@@ -1,10 +1,10 @@
 package com.ellevik.stockscreener.fragment;
 
 import app.screener.core.callback.SaveColumnsCallback;
-import app.screener.core.constant.ColumnConstants;
+import com.ellevik.stockscreener.util.HeaderConstants;
 import app.screener.core.mvp.presenter.EditorColumnsPresenter;
 import app.screener.core.mvp.view.EditorColumnsView;
-import app.screener.core.view.drag.DragCompleteListener;
+import app.screener.core.widget.drag.DragCompleteListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -102,7 +102,7 @@ public class EditorColumnsFragment extends BaseFragment<EditorColumnsPresenter> 
             while (iterator.hasNext()) {
                 DraggableData data = iterator.next();
                 if (data instanceof Header) {
-                    if (!ColumnConstants.FIXED_COLUMN_IDS.contains(((Header) data).getId())) {
+                    if (!HeaderConstants.FIXED_COLUMN_IDS.contains(((Header) data).getId())) {
                         iterator.remove();
                     }
                 }

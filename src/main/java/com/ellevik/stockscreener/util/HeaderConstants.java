@@ -19,6 +19,9 @@ public final class HeaderConstants {
     /** The switchable columns. */
     public static final Map<Integer, Integer> HEADER_MAP;
 
+    /** The columns that are always shown (price, change %, and the two value columns). */
+    public static final HashSet<Integer> FIXED_COLUMN_IDS;
+
     /** Switchable columns shown before the user picks any: all of them. */
     public static final HashSet<Integer> DEFAULT_SELECTED_HEADERS;
 
@@ -36,6 +39,7 @@ public final class HeaderConstants {
         switchable.put(3606985, 8);
         switchable.put(592920, 9);
         switchable.put(212, 10);
+        FIXED_COLUMN_IDS = new HashSet<>(all.keySet());
         all.putAll(switchable);
         DATA_TYPE_MAP = Collections.unmodifiableMap(all);
         HEADER_MAP = Collections.unmodifiableMap(switchable);
