@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.fragment;
 
 import unnamed.AppLog;
 import app.core.common.util.ToastUtils;
-import a.j.a.B.b.DragCompleteListener;
+import app.screener.core.widget.drag.DragCompleteListener;
 import app.screener.core.event.SessionConnectivityEvent;
 import a.j.a.q.c.WatchListView;
 import a.j.a.q.e.WatchListPresenter;
@@ -22,7 +22,7 @@ import com.ellevik.stockscreener.fragment.base.BaseFragment;
 import com.ellevik.stockscreener.view.dragrecyclerview.DraggableListAdapter;
 import com.ellevik.stockscreener.view.dragrecyclerview.ItemTouchHelperCallback;
 
-import g.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,7 +109,7 @@ public class WatchListFragment extends BaseFragment<WatchListPresenter> implemen
     }
 
     @Override
-    public void initViews(View rootView) {
+    public void initView(View rootView) {
         mAdapter = new DraggableListAdapter();
         stockRecyclerView = rootView.findViewById(R.id.stock_list_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -121,8 +121,12 @@ public class WatchListFragment extends BaseFragment<WatchListPresenter> implemen
     }
 
     @Override
-    public void initListeners() {
-        EventBus.getDefault().ka(this);
+    public void initListener() {
+    }
+
+    @Override
+    public void initObservers() {
+        EventBus.getDefault().register(this);
         mAdapter.setDragCompleteListener(this);
         mAdapter.setOnItemSelectedListener(this);
     }
@@ -142,7 +146,7 @@ public class WatchListFragment extends BaseFragment<WatchListPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().la(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -160,7 +164,7 @@ public class WatchListFragment extends BaseFragment<WatchListPresenter> implemen
      * @param viewHolder 拖动的视图
      */
     @Override
-    public void startDrag(RecyclerView.ViewHolder viewHolder) {
+    public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
         itemTouchHelper.startDrag(viewHolder);
     }
 
@@ -179,7 +183,7 @@ public class WatchListFragment extends BaseFragment<WatchListPresenter> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkChange(final SessionConnectivityEvent event) {
-        if (event.isAvailable()) {
+        if (event.isConnected()) {
             loadData();
         }
     }
@@ -220,7 +224,7 @@ public class WatchListFragment extends BaseFragment<WatchListPresenter> implemen
     }
 
     @Override
-    public void saveStockOrder() {
+    public void onItemMoved() {
         orderChanged = true;
         mPresenter.saveOrder(mAdapter.getData());
     }
