@@ -162,6 +162,15 @@ public class CustomTitleBar extends RelativeLayout {
         backLayout.setOnClickListener(backClickListener);
     }
 
+    /** A page's own back action, for pages that hand the bar an OnBackClickListener. */
+    public void setOnBackClickListener(OnBackClickListener backClickListener) {
+        backLayout.setOnClickListener(v -> backClickListener.onBackClick());
+    }
+
+    public interface OnBackClickListener {
+        void onBackClick();
+    }
+
     public void setOnFirstOptionClickListener(View.OnClickListener listener) {
         firstOptionImg.setOnClickListener(listener);
     }
