@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.entity.FilledEntity;
-import com.ellevik.stockscreener.quickadapter.BaseQuickAdapter;
-import com.ellevik.stockscreener.quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ellevik.stockscreener.util.DateUtils;
 
 import java.text.SimpleDateFormat;
@@ -53,10 +53,10 @@ public class MyPendingAdapter extends BaseQuickAdapter<FilledEntity, BaseViewHol
         // An isChoose of 0 gives a plain border and hides the select layout. Any other value shows
         // the selected border and the select layout.
         if(item.getIsChoose() == 0 ){
-            rowLayout.setBackground(mContext.getResources().getDrawable(R.drawable.item_border));
+            rowLayout.setBackground(getContext().getResources().getDrawable(R.drawable.item_border));
             chooseLayout.setVisibility(View.GONE);
         }else{
-            rowLayout.setBackground(mContext.getResources().getDrawable(R.drawable.item_border_choosed));
+            rowLayout.setBackground(getContext().getResources().getDrawable(R.drawable.item_border_choosed));
             chooseLayout.setVisibility(View.VISIBLE);
         }
 
@@ -80,10 +80,10 @@ public class MyPendingAdapter extends BaseQuickAdapter<FilledEntity, BaseViewHol
         // as Sell.
         if(item.getType() == 1 || item.getType() == 3 ){
             type_txt.setText("Buy");
-            type_txt.setTextColor(mContext.getResources().getColor(R.color.getColor_93cb52));
+            type_txt.setTextColor(getContext().getResources().getColor(R.color.getColor_93cb52));
         }else {
             type_txt.setText("Sell");
-            type_txt.setTextColor(mContext.getResources().getColor(R.color.getColor_e3625a));
+            type_txt.setTextColor(getContext().getResources().getColor(R.color.getColor_e3625a));
         }
 
         SimpleDateFormat sdf =new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH);
