@@ -185,7 +185,7 @@ public class SlidingHelper {
             moved = true;
         }
         if (!sliding && dx > touchSlop && dx > dy && !callback.isParentScrollingHorizontally()
-                && maxScrollX() > 0) {
+                && recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING && maxScrollX() > 0) {
             sliding = true;
             lastX = e.getX();
             ViewGroup parent = (ViewGroup) recyclerView.getParent();
