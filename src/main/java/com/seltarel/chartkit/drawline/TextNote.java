@@ -3,10 +3,9 @@ package com.seltarel.chartkit.drawline;
 import app.chart.core.drawline.DrawPoint;
 import app.chart.core.drawline.TextNoteEditListener;
 import app.chart.core.drawline.base.BaseDrawLine;
-import unnamed.DensityUtils;
+import unnamed.Transformer;
 import app.chart.core.helper.DrawLineManager;
 import app.common.core.data.source.ChartDataSource;
-import app.common.core.entity.DrawLineEntity;
 import unnamed.Logger;
 
 import android.graphics.Canvas;
@@ -28,6 +27,7 @@ public class TextNote extends BaseDrawLine {
     public int offsetY = 20;
     public FragmentActivity mActivity;
     public float textWidth;
+    public String text;
     public HitState hitState = HitState.NONE;
 
     public TextNote() {}
@@ -56,7 +56,7 @@ public class TextNote extends BaseDrawLine {
 
 
     @Override
-    public void showEditDialog(DrawLineEntity.Callback listener) {
+    public void showEditDialog(BaseDrawLine.DrawLineListener listener) {
         // Without an activity no dialog appears and listener is not used. This is the case after
         // the no-argument constructor unless mActivity is set later.
         if (mActivity != null) {
@@ -100,7 +100,7 @@ public class TextNote extends BaseDrawLine {
     }
 
     @Override
-    public boolean dragPoint(float tmpX, float tmpY, ChartDataSource kLineSource, ChartModel.Period style, DensityUtils densityUtils) {
+    public boolean dragPoint(float tmpX, float tmpY, ChartDataSource kLineSource, ChartModel.Period style, Transformer densityUtils) {
         if (hitState == HitState.NONE) {
             return false;
         }
@@ -113,7 +113,7 @@ public class TextNote extends BaseDrawLine {
     }
 
     @Override
-    public void drawShape(Canvas canvas, DensityUtils densityUtils) {
+    public void drawShape(Canvas canvas, Transformer densityUtils) {
         DrawPoint firstPoint = points[0];
         if (firstPoint == null) {
             return;
