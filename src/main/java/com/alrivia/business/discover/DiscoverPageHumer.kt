@@ -39,7 +39,7 @@ import com.evtanix.plat.android.Hexin
 import com.ellevik.stockscreener.R
 import unnamed.ActivityUtils
 import unnamed.Logger18
-import unnamed.ScreenSizeHelper
+import unnamed.ScreenHeightHelper
 import unnamed.ScreenUtils4
 import unnamed.SingleEvent
 import unnamed.ThemeResourceManager
@@ -302,7 +302,7 @@ class DiscoverPageHumer @JvmOverloads constructor(
         // stays balanced.
         if (dsl != null) {
             loadDsl(dsl)
-            AiMes.getAimeChangedLiveData().observeForever(aimeChangedObserver)
+            AiMes.aimeChangedLiveData.observeForever(aimeChangedObserver)
             toolbarComponent.setBackgroundColor(Color.TRANSPARENT)
         } else {
             toolbarComponent.setBackgroundColor(
@@ -344,7 +344,7 @@ class DiscoverPageHumer @JvmOverloads constructor(
 
     override fun onBackground() {
         super.onBackground()
-        AiMes.getAimeChangedLiveData().removeObserver(aimeChangedObserver)
+        AiMes.aimeChangedLiveData.removeObserver(aimeChangedObserver)
         NewerKycDataManager.getKamisJsonContent("AlriviaScreenerFullScreen").removeObserver(dslObserver)
 
         kamisComponent.onBackground()
@@ -508,7 +508,7 @@ class DiscoverPageHumer @JvmOverloads constructor(
         toolbarComponent.getLocationOnScreen(location)
         val y1 = location[1]
         val y2 = y1 + toolbarComponent.height
-        val screenHeight = unnamed.ScreenSizeHelper.computeHeight(ScreenUtils4.getRealScreenWidth())
+        val screenHeight = ScreenHeightHelper.adjust(ScreenUtils4.getRealScreenWidth())
         val layoutParams = kamis?.layoutParams
         if (kamis != null) {
             // The banner fills from the toolbar bottom to the computed screen height. With a

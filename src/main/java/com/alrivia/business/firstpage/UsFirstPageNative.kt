@@ -61,7 +61,7 @@ import unnamed.ActivityUtils
 import unnamed.AuthInfoProvider
 import unnamed.CbasTracker
 import unnamed.DensityUtil
-import unnamed.DisplayHeightUtil
+import unnamed.ScreenHeightHelper
 import unnamed.EnvironmentUtil
 import unnamed.GotoFrameAction
 import unnamed.LogUtil2
@@ -149,7 +149,7 @@ class UsFirstPageNative @JvmOverloads constructor(
         NewerKycDataManager.getKamisJsonContent("AlriviaMarketFullScreen").value
 
 
-    private val dslObserver = Observer<BusinessKamisConfig> {
+    private val dslObserver = Observer<BusinessKamisConfig?> {
         checkNeedReload(it)
 
     }
@@ -493,7 +493,7 @@ class UsFirstPageNative @JvmOverloads constructor(
 
         val bottom = top + toolbarComponent.height
 
-        val maxHeight = DisplayHeightUtil.getDisplayHeight(ScreenUtils4.screenWidth)
+        val maxHeight = ScreenHeightHelper.adjust(ScreenUtils4.getRealScreenWidth())
         val minHeight = maxHeight - bottom
 
         kamis?.let {
@@ -552,7 +552,7 @@ class UsFirstPageNative @JvmOverloads constructor(
 
         logger.d(
             "setViewPagerHeight", "top:$top bottom:$bottom $btnHeight \r\n " +
-                    "${aimeComponent.height} ${ScreenUtils4.screenHeight} ${toolbarComponent.height}"
+                    "${aimeComponent.height} ${ScreenUtils4.getScreenHeight()} ${toolbarComponent.height}"
         )
 
         val tabHeight = tabsContainer?.height ?: 0

@@ -21,7 +21,7 @@ import com.ellevik.stockscreener.R
 
 import org.json.JSONObject
 
-import unnamed.BuildEnv
+import unnamed.ProxyUtils
 import unnamed.Logger18
 import unnamed.ThreadUtils2
 
@@ -131,7 +131,7 @@ class FirstFloorContentFragment : BaseAIScreenerModuleFragment() {
             load()
             // This fallback is scheduled only in debug builds. Elsewhere, LOADING ends only
             // through page state changes or the error callback.
-            if (BuildEnv.isDebugBuild()) {
+            if (ProxyUtils.isDebugBuild()) {
                 // 超时兜底：6秒后强制结束加载状态
                 ThreadUtils2.postDelayed({
                     showViewModel.changePageState(currentPageName, LoadingState.STOPPED)

@@ -11,8 +11,9 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.Scroller
 import androidx.core.widget.NestedScrollView
 import com.alrivia.business.newer.R
-import unnamed.LayoutHeightCalculator
+import unnamed.ScreenHeightHelper
 import unnamed.ScreenUtils
+import unnamed.ScreenUtils4
 import unnamed.WvbQuoteLogger
 
 /**
@@ -57,7 +58,7 @@ class FlashingNestedScrollView @JvmOverloads constructor(
             // 900 - 120 = 780. When hidden, it is 0.
             val targetH = if (isKamisShow) {
                 val headerHeight = findOuterHeaderView()?.height ?: 0
-                LayoutHeightCalculator.calculate(ScreenUtils.getScreenRealWidth()) - headerHeight
+                ScreenHeightHelper.adjust(ScreenUtils4.getRealScreenWidth()) - headerHeight
             } else {
                 0
             }

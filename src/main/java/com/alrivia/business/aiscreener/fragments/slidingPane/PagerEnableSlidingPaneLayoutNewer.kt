@@ -15,6 +15,7 @@ import com.zenvivo.android.b2c.dslrender_api.api.DslRenderCallBack
 import com.zenvivo.android.b2c.dslrender_api.api.ResultCode
 import com.zenvivo.android.b2c.dslrender_api.provider.DSLRenderProvider
 import unnamed.Logger18
+import unnamed.ScreenHeightHelper
 import unnamed.ScreenUtils5
 import unnamed.ScreenUtils
 import unnamed.ScreenUtils4
@@ -108,7 +109,7 @@ class PagerEnableSlidingPaneLayoutNewer @JvmOverloads constructor(
             val layoutParams =
                 mToolbarComponent.layoutParams as MarginLayoutParams
             val statusBarHeight =
-                ScreenUtils4.getStatusBarHeight2(context, MiddlewareProxy.getHexin())
+                ScreenUtils.getStatusBarHeight2(context, MiddlewareProxy.getHexin())
             layoutParams.topMargin = statusBarHeight
             mToolbarComponent.layoutParams = layoutParams
             setHeight(statusBarHeight)
@@ -125,7 +126,7 @@ class PagerEnableSlidingPaneLayoutNewer @JvmOverloads constructor(
         val top = h1 + mToolbarComponent.height
         Logger18.ofDefault().d("SetHeight", "$h1 " + mToolbarComponent.height)
         this.getLocationOnScreen(location)
-        val h = ScreenUtils5.Companion.calcHeight(ScreenUtils.getRealScreenWidth())
+        val h = ScreenHeightHelper.adjust(ScreenUtils4.getRealScreenWidth())
         val kamisParams: ViewGroup.LayoutParams = kamis.layoutParams
         // The screener fills from the toolbar bottom to the computed height. With h 2000, toolbar
         // y 80 and toolbar height 120, it gets 1800.

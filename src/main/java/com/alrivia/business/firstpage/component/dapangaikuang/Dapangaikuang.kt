@@ -140,7 +140,7 @@ class Dapangaikuang(context: Context, attrs: AttributeSet? = null) :
         }
         // If there is no request manager, the today client is never registered and no today data
         // arrives.
-        getRequestManager()?.registerClient(getComponentId(),day_client)
+        requestManager?.registerClient(getComponentId(),day_client)
 
 
     }

@@ -20,7 +20,7 @@ class QuoteComponent(val clickCallback: ClickCallback) : BaseQuoteComponent() {
 
     override fun initRender(chart: QuoteChart) {
         super.initRender(chart)
-        setRender(
+        render = (
             QuoteRender(
                 this,
                 chart,

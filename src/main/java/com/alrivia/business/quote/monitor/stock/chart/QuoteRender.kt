@@ -77,7 +77,7 @@ class QuoteRender : ChartDataRenderer {
         mValuePaint.getTextBounds(format4, 0, format4.length, rect)
         val width2 = rect.width()
         Monitors.logger().d(TAG, "max $format3   min $format4")
-        mValuePaint.color = TradeColors.getDownColor2()
+        mValuePaint.color = TradeColors.downColor2
         // The min label sits at the bottom right, raised by maxMinPaddingBottom off the content
         // bottom.
         canvas.drawText(
@@ -86,7 +86,7 @@ class QuoteRender : ChartDataRenderer {
             mViewPortHandler.contentBottom() - maxMinPaddingBottom,
             mValuePaint
         )
-        mValuePaint.color = TradeColors.getUpColor2()
+        mValuePaint.color = TradeColors.upColor2
         // The max label's baseline sits one text height below contentTop, so the digits stay
         // inside the top edge.
         canvas.drawText(
@@ -151,10 +151,10 @@ class QuoteRender : ChartDataRenderer {
                     if (j > 0) {
                         //如果最后的点小于一万分之一, 就采用灰色
                         if (abs(lastY) < 0.00001) {
-                            mRenderPaint.color = TradeColors.getPlatColorDefault2()
+                            mRenderPaint.color = TradeColors.platColorDefault2
                         }else{
                             mRenderPaint.color =
-                                if (lastY > 0) TradeColors.getUpColor2() else TradeColors.getDownColor2()
+                                if (lastY > 0) TradeColors.upColor2 else TradeColors.downColor2
                         }
                         // Values are converted to pixels in place, overwriting the buffer.
                         transformer.pointValuesToPixel(mLineBuffer)

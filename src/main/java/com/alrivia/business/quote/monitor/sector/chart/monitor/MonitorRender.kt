@@ -97,8 +97,8 @@ class MonitorRender(var component: MonitorComponent, var mChart: QuoteChart, ani
             // Items without a position are neither drawn nor labelled.
             it.pos ?: return@forEach //空跳过
             mDrawPaint.color = when (it.isUp) {
-                true -> TradeColors.getUpColor2()
-                false -> TradeColors.getDownColor2()
+                true -> TradeColors.upColor2
+                false -> TradeColors.downColor2
             }
             //选中，先填充，是后矩形有填充
             if (it.needHighlight()) {
@@ -140,8 +140,8 @@ class MonitorRender(var component: MonitorComponent, var mChart: QuoteChart, ani
 
             //2. 画名字和涨跌比例
             mRenderPaint.color = if (it.needHighlight()) chooseTextColor else when (it.isUp) {
-                true -> TradeColors.getUpColor2()
-                false -> TradeColors.getDownColor2()
+                true -> TradeColors.upColor2
+                false -> TradeColors.downColor2
             }
             mRenderPaint.typeface = FontManager.regularTypeface
             canvas.drawText(it.getShowName(mRenderPaint),textX, textHeight1, mRenderPaint)
@@ -158,8 +158,8 @@ class MonitorRender(var component: MonitorComponent, var mChart: QuoteChart, ani
     private fun drawPoint(canvas: Canvas, point:MonitorItem){
         val p = point.pos ?: return
         mValuePaint.color = when(point.isUp) {
-            true -> TradeColors.getUpColor2()
-            false -> TradeColors.getDownColor2()
+            true -> TradeColors.upColor2
+            false -> TradeColors.downColor2
         }
         // Only a chosen MonitorPoint gets the ring marker; a chosen MonitorRect keeps the plain
         // larger dot.
