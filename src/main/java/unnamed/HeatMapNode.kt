@@ -22,7 +22,9 @@ class HeatMapNode(
     var value: Float = 0f,
     /** color resource of the cell */
     var color: Int = 0,
-    var highlightColor: Int = 0
+    var highlightColor: Int = 0,
+    /** the group a cell belongs to (an ETF's type), tracked when the cell is tapped */
+    val industryCode: String = ""
 ) {
     var isSelected: Boolean = false
     var isHighlighted: Boolean = false

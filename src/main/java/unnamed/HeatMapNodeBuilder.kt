@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alrivia.business.account.bean.EtfHeatmapEntity
 import com.evtanix.android.weituo.shouye.heatmap.request.BoundaryEntity
 import com.evtanix.android.weituo.shouye.heatmap.request.HotPlateStockEntity
 import java.math.BigDecimal
@@ -84,5 +85,40 @@ object HeatMapNodeBuilder {
             }
         }
         return (best ?: lowest).color
+    }
+
+    /**
+     * Turns the ETF rows of the ETF heat map (the fund-flow request) into cells: a cell's area is
+     * the size of its fund inflow, its color the sign of its change (rise, fall or flat in the
+     * user's red-up or green-up mode), and its ETF type is the "industry" that a tap tracks.
+     */
+    @JvmStatic
+    fun buildNodes(list: List<EtfHeatmapEntity.SortData>?): MutableList<HeatMapNode> {
+        val nodes = mutableListOf<HeatMapNode>()
+        list ?: return nodes
+        for (entity in list) {
+            val change = entity.change_pc
+            val color = when {
+                change > 0 -> StockColorHelper.getRiseColorRes()
+                change < 0 -> StockColorHelper.getFallColorRes()
+                else -> com.ellevik.stockscreener.R.color.lh_color_assist_99A1AD
+            }
+            val value = Math.abs(entity.fund_inflow).toFloat()
+            val node = HeatMapNode(
+                id = entity.code.orEmpty(),
+                code = entity.code.orEmpty(),
+                name = entity.name.orEmpty(),
+                market = entity.market.orEmpty(),
+                changeRate = change.toString(),
+                changeText = String.format("%+.2f%%", change),
+                value = value,
+                color = color,
+                highlightColor = color,
+                industryCode = entity.etf_type.orEmpty()
+            )
+            node.absValue = value
+            nodes.add(node)
+        }
+        return nodes
     }
 }

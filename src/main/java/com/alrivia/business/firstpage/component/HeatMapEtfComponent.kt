@@ -225,7 +225,7 @@ class HeatMapEtfComponent : QuoteComponentBaseView, HeatMapManager.OnEtfHeatMapL
         val url = UrlManager.getInstance().getUrlByBuildType("heat_map_etf")
         val requestKey = request.toString()
         val urlRequest = "$url?$requestKey"
-        clientWeek = CommonTransGWClient.Builder<EtfHeatmapEntity>()
+        clientWeek = CommonTransGWClient.Builder()
             .setUrl(urlRequest)
             .setFlag("get")
             .setCallback(
@@ -249,7 +249,7 @@ class HeatMapEtfComponent : QuoteComponentBaseView, HeatMapManager.OnEtfHeatMapL
         val url = UrlManager.getInstance().getUrlByBuildType("heat_map_etf")
         val requestKey = request.toString()
         val urlRequest = "$url?$requestKey"
-        clientI = CommonTransGWClient.Builder<EtfHeatmapEntity>()
+        clientI = CommonTransGWClient.Builder()
             .setUrl(urlRequest)
             .setFlag("get")
             .setCallback(

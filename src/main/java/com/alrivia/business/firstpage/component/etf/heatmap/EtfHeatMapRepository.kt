@@ -61,7 +61,7 @@ class EtfHeatMapRepository {
                             postValue(emptyList<HeatMapNode>())
                             return
                         }
-                        val list = HeatMapNodeBuilder.build(t.sort_data)
+                        val list = HeatMapNodeBuilder.buildNodes(t.sort_data)
                         postValue(list)
                     }
 
