@@ -94,7 +94,7 @@ class EtfHeatMapFragment : BaseFragment(R.layout.rank_list_etf_heat_map_fragment
             // An empty result and a failed request both arrive as an empty list, which shows the
             // empty layout.
             emptyLayout.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-            heatMapView.setData(it,o2oNewColor = false,bottom = bottomView.y)
+            heatMapView.setData(it, false, bottomView.y)
         }
 
         view.findViewById<ImageView>(R.id.info_iv).setOnClickListener {
