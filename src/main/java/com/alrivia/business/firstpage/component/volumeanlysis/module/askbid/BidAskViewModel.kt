@@ -89,8 +89,8 @@ class BidAskViewModel : ViewModel(), DefaultLifecycleObserver {
         logger.d(TAG, "handleSnapshotResponse()")
         if (dd != null) {
             // Only the first entry of each side is kept as the best price level.
-            val buyPrice = dd.getBids()?.firstOrNull()
-            val sellPrice = dd.getAsks()?.firstOrNull()
+            val buyPrice = dd.getBids()?.firstOrNull()?.let { BidModel(it.price, it.num) }
+            val sellPrice = dd.getAsks()?.firstOrNull()?.let { AskItem2(it.price, it.num) }
             // postValue because this runs on a worker thread.
             bidAskLiveData.postValue(buyPrice to sellPrice)
         }
@@ -121,7 +121,7 @@ class BidAskViewModel : ViewModel(), DefaultLifecycleObserver {
             // The push and the one-off fetch feed the same handler. For pushes, only the latest
             // item counts.
             codeStatusProvider.subscribe{response -> handleCodeStatusResponse(response.items?.lastOrNull())  }
-            codeStatusProvider.fetch (codeStatusReq) { response-> handleCodeStatusResponse(response.dataModel?.getCodesStatus()?.lastOrNull()) }
+            codeStatusProvider.fetch (codeStatusReq) { response-> handleCodeStatusResponse(response.dataModel?.codesStatus?.lastOrNull()) }
             codeStatusProvider.submit(codeStatusReq)
 
         }
