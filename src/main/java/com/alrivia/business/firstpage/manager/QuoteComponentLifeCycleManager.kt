@@ -4,7 +4,7 @@ import com.alrivia.business.firstpage.component.QuoteComponentBasePresenter
 import com.landevex.entities.EQBasicStockInfo
 import java.util.LinkedList
 import unnamed.Logger18
-import unnamed.RequestBuilder
+import unnamed.RequestBuilder4
 
 /**
  * 管理行情组件的前台、退台及移除生命
@@ -32,7 +32,7 @@ class QuoteComponentLifeCycleManager : LifeCycleRegisterInterface {
             if (it.onComponentForeground()) hasForegroundComponent = true
         }
         if (hasForegroundComponent && needLoop) {
-            RequestBuilder.a().d(true).s()
+            RequestBuilder4.common().setUrgent(true).flush()
         }
     }
 
@@ -57,7 +57,7 @@ class QuoteComponentLifeCycleManager : LifeCycleRegisterInterface {
             }
         }
         if (needRefreshPage) {
-            RequestBuilder.a().d(true).s()
+            RequestBuilder4.common().setUrgent(true).flush()
         }
     }
 
