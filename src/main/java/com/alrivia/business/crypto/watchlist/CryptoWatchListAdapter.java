@@ -52,11 +52,11 @@ public class CryptoWatchListAdapter extends BaseQuickAdapter<WatchListEntity, Ba
             OptionInfoManager optionInfoManager = OptionInfoManager.INSTANCE;
             OptionInfoData optionInfoData = optionInfoManager.getOptionInfoData(item.getStockCode());
             if (optionInfoData != null) {
-                String stockConfigNameStr = optionInfoData.getOptionContract().getConfigName();
+                String stockConfigNameStr = optionInfoData.getOptionInfo().getDisplayName();
                 if ("--".equals(stockConfigNameStr) || stockConfigNameStr.isEmpty()) {
                     stockName.setText(QuoteExtKt.getSubOptionName(stockConfigNameStr));
-                    String s = optionInfoData.getUnderlying() + " " + optionInfoData.getOptionContract().getOptionType().toUpperCase();
-                    String title = optionInfoData.getOptionContract().getExpireDate().replaceAll("-", "") + " " + optionInfoData.getOptionContract().getStrikePrice();
+                    String s = optionInfoData.getCode() + " " + optionInfoData.getOptionInfo().getOptionType().toUpperCase();
+                    String title = optionInfoData.getOptionInfo().getExpireDate().replaceAll("-", "") + " " + optionInfoData.getOptionInfo().getStrikePrice();
                     stockName.setText(title);
                     stockCode.setText(s);
                 } else {
