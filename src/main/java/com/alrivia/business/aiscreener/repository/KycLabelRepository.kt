@@ -70,7 +70,7 @@ class KycLabelRepository {
             userId: String
         ): Observable<Map<String, String>> {
             val requestParam = mapOf(
-                LABEL_CODES to getKycLabelCodes(kycConfigModel),
+                LABEL_CODES to kycConfigModel.getKycLabelCodes(),
                 FORMAT_RESUSLT to
                     "false"
             )
@@ -120,10 +120,10 @@ class KycLabelRepository {
         private fun getKycConfigModel(): Observable<KycConfigModel> {
             // A failed network request falls back to the bundled file, so callers only see an
             // error when the local file also fails to parse.
-            return requestKycConfig().onErrorResumeNext {
+            return requestKycConfig().onErrorResumeNext(io.reactivex.functions.Function<Throwable, io.reactivex.ObservableSource<KycConfigModel>> {
                 logger().e(TAG, "getConfigKycConfig failed, use local cache!", it)
                 getLocalKycConfig()
-            }.compose {
+            }).compose {
                 it.flatMap {
                     // postValue is used because this runs off the main thread. Observers get the
                     // value later, on the main thread.
@@ -180,7 +180,7 @@ class KycLabelRepository {
                         logger().i(TAG, "$userId 获取KYC标签数据为空！说明用户未上传过！")
                         saveKycLabel(
                             LabelDataMapBean(
-                                getKycLabelDataMap(kycModel.value as KycConfigModel)
+                                (kycModel.value as KycConfigModel).getKycLabelDataMap()
                             )
                         )
                     } else {
