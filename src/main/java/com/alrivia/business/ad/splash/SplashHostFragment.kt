@@ -18,9 +18,9 @@ import com.evtanix.plat.ad.idea.AiMeRes
 import com.evtanix.plat.ad.splash.ReadySplashAdvertisement
 import com.evtanix.plat.ad.splash.SplashViewModel
 import com.evtanix.plat.ad.theme.Theme
-import unnamed.Locales
-import unnamed.LoginService
-import unnamed.RouterManager
+import com.alrivia.business.setting.Contracts
+import unnamed.WebHostBridge
+import unnamed.WebRouteManager
 import unnamed.ServiceLocator
 
 /**
@@ -50,7 +50,7 @@ class SplashHostFragment : Fragment() {
     private val theme: Theme
         get() = Theme.builder()
                 .also { builder ->
-                    builder.language(Locales.normalizeLocale(resources.configuration.locale))
+                    builder.language(Contracts.asLanguageTag(resources.configuration.locale))
                     builder.nightMode(NightModeRepository.of(requireContext()).isNightMode)
                 }
                 .build()
@@ -140,7 +140,7 @@ class SplashHostFragment : Fragment() {
     @Throws(RouteIllegalException::class)
     private fun handleGenericActionEvent(event: AdEvent) {
         val action = event.action
-        RouterManager.getInstance().dispatchRoute(action.asBrowser().url, false)
+        WebRouteManager.getInstance().dispatchRoute(action.asBrowser().url, false)
     }
 
     private fun handleAiMeActionEvent(event: AdEvent) {
@@ -148,7 +148,7 @@ class SplashHostFragment : Fragment() {
         // in.
         coreFragment.handleEvent(event)
 
-        if (ServiceLocator.getService(LoginService::class.java).isLogin.not()) {
+        if (ServiceLocator.getService(WebHostBridge::class.java).isLogin().not()) {
             with(Splashes) { startSignInPage() }
             return
         }
