@@ -7,11 +7,11 @@ import com.welvevik.services.IExtHeaderService
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.DispatcherProvider
-import unnamed.HttpRequest
+import unnamed.HttpClientProvider
 import unnamed.LocaleNormalizer
 import unnamed.Logger18
 import unnamed.ServiceLocator
-import unnamed.getApplicationContext
+import unnamed.AppContext
 
 /**
  * 热门股票引导语的数据仓库
@@ -29,7 +29,7 @@ class PopularAskRepo {
      * out. lang follows the app's current locale.
      */
     private fun asParams(userId: String?, @SCENE scene: String?, context: String?): MutableMap<String, String?> {
-        val locale = getApplicationContext().resources.configuration.locale
+        val locale = AppContext.getContext().resources.configuration.locale
         val params = mutableMapOf(
             "userId" to userId,
             "scene" to scene,
@@ -52,10 +52,10 @@ class PopularAskRepo {
      * list.
      */
     suspend fun requestAskList(userId: String, @SCENE scene: String, context: String? = null): List<PopularAskData>? {
-        return withContext(DispatcherProvider.default) {
+        return withContext(DispatcherProvider.defaultDispatcher) {
             val service = ServiceLocator.getService(IExtHeaderService::class.java)
 
-            val response = HttpRequest.get()
+            val response = HttpClientProvider.get()
                 .setUrl(url())
                 .params(asParams(userId, scene, context))
                 .setHeaders(service.extHeaders())
@@ -63,12 +63,12 @@ class PopularAskRepo {
                 .execute()
 
             Logger18.ofDefault().d(TAG, "requestAskList scene=$scene response=$response")
-            Logger18.ofDefault().d(TAG, "requestAskList scene=$scene header=${response?.request()?.headers()}")
+            Logger18.ofDefault().d(TAG, "requestAskList scene=$scene header=${response?.request?.headers}")
 
-            if (response != null && response.isSuccessful && response.body() != null) {
-                val json = response.body()!!.string()
+            if (response != null && response.isSuccessful && response.body != null) {
+                val json = response.body!!.string()
 
-                Logger18.ofDefault().d(TAG, "requestAskList response.params=${response.request()} message=$json")
+                Logger18.ofDefault().d(TAG, "requestAskList response.params=${response.request} message=$json")
 
                 // onFailure only logs. getOrNull then turns any exception into null.
                 return@withContext runCatching {
