@@ -91,7 +91,7 @@ class VolumeDistributeFragment : BaseFragment(R.layout.layout_volume_distribute_
     private fun initCondition() {
         // The value -1 means nothing has been saved yet. Any stored value that matches no size
         // falls back to the first enum entry.
-        val sizeValue = MmkvManager.getInstance().defaultMmkv()
+        val sizeValue = MmkvManager.getInstance().defaultMmkv
             .getInt("VolumeDistributeSize", -1)
         val selectSize = VolumeDistributeSizeEnum.values().find { it.value == sizeValue }
             ?: VolumeDistributeSizeEnum.values().toList().first()
@@ -103,7 +103,7 @@ class VolumeDistributeFragment : BaseFragment(R.layout.layout_volume_distribute_
         // click event.
         conditionSelector.liveSelectedModule.observe(viewLifecycleOwner) {
             viewModel?.updateSelectedSize(it)
-            MmkvManager.getInstance().defaultMmkv()
+            MmkvManager.getInstance().defaultMmkv
                 .putInt("VolumeDistributeSize", (it as VolumeDistributeSizeEnum).value)
             sendCbas(viewModel?.getStock(), it)
         }

@@ -21,6 +21,7 @@ class VolumeDistributeViewModel(private val stock: Stock) : ViewModel() {
         .sortCount(VolumeDistributeSizeEnum.values().first().value)
         .build()
 
+    @get:JvmName("liveDistributeDataLazy")
     private val liveDistributeData: LiveData<VolumeDistribute> by lazy {
         repository.getLiveDistributeData(request)
     }
