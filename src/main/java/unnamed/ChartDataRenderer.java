@@ -18,24 +18,24 @@ public abstract class ChartDataRenderer extends DataRendererBase {
      * A null entry is never in bounds. Example: maxVisibleCount 100 at phaseX 0.5 keeps entry
      * indices 0 to 49.
      */
-    public boolean isInBoundsX(Entry e, ChartTransformer trans) {
+    public boolean isInBoundsX(Entry e, ChartDataSet trans) {
         if (e == null)
             return false;
 
         // entries beyond the animated share of the visible count are out of bounds
-        if (trans.getEntryIndex(e) >= trans.getMaxVisibleCount() * mAnimator.getPhaseX())
+        if (trans.getEntryPosition(e) >= trans.getEntryCount() * mAnimator.getPhaseX())
             return false;
 
         return true;
     }
-    public boolean shouldDrawValues(BarDataSetInterface dataSet) {
+    public boolean shouldDrawValues(ChartDataSet dataSet) {
         return dataSet.isVisible() && (dataSet.isDrawValuesEnabled() || dataSet.isDrawIconsEnabled());
     }
     public class XBounds {
         public int startIndex;
         public int endIndex;
         public int range;
-        public void computeRange(ChartView2 chart, ChartTransformer trans ) {
+        public void computeRange(ChartDataProvider2 chart, ChartDataSet trans ) {
             // Clamping phaseX to 0..1 keeps range between zero and endIndex - startIndex.
             float phaseX = Math.max(0.f, Math.min(1.f, mAnimator.getPhaseX()));
 
@@ -45,8 +45,8 @@ public abstract class ChartDataRenderer extends DataRendererBase {
             final Entry entryFrom = trans.getEntryForXValue(low, Float.NaN, DataSet.Rounding.DOWN);
             final Entry entryTo = trans.getEntryForXValue(high, Float.NaN, DataSet.Rounding.UP);
             // When no entry is found, the index falls back to 0.
-            startIndex = entryFrom == null ? 0 : trans.getEntryIndex(entryFrom);
-            endIndex = entryTo == null ? 0 : trans.getEntryIndex(entryTo);
+            startIndex = entryFrom == null ? 0 : trans.getEntryPosition(entryFrom);
+            endIndex = entryTo == null ? 0 : trans.getEntryPosition(entryTo);
             // Example: start 10, end 50, phaseX 0.5 gives range 20.
             range = (int)((endIndex - startIndex)*phaseX);
         }
