@@ -20,7 +20,7 @@ import com.landevex.skinwidget.base.SkinLinearLayout
 import unnamed.ArrowBubbleDrawable
 import unnamed.BuildChannel
 import unnamed.DecimalFormatUtils
-import unnamed.LoggerProvider
+import unnamed.Logger18
 import unnamed.NumberFormatter
 import unnamed.StyleableAttrIds
 import unnamed.ToastUtils2
@@ -84,9 +84,9 @@ class CryptoWatchListView @JvmOverloads constructor(
         // Intranet builds show a fixed list instead of the user's group.
         var securities = if (BuildChannel.isIntranet()) {
             listOf(
-                Security.createWithCode("BTCUSD", "UDC", ""),
-                Security.createWithCode("LTCUSD", "UDC", ""),
-                Security.createWithCode("SHIBUSD", "UDC", "")
+                Security.create("BTCUSD", "UDC", ""),
+                Security.create("LTCUSD", "UDC", ""),
+                Security.create("SHIBUSD", "UDC", "")
             )
         } else {
             // A missing group or empty securities leaves the list empty, and refreshListHQData
@@ -95,7 +95,7 @@ class CryptoWatchListView @JvmOverloads constructor(
         }
         for (index in securities.indices) {
             val security = securities[index]
-            LoggerProvider.ofDefault().d(TAG, security.toString())
+            Logger18.ofDefault().d(TAG, security.toString())
             watchListEntities.add(
                 WatchListEntity(
                     EQBasicStockInfo(
@@ -136,7 +136,7 @@ class CryptoWatchListView @JvmOverloads constructor(
             // With no type attribute, isOption stays false and the crypto group is used.
             typedArray.getString(0)?.let { string ->
                 isOption = string == "option"
-                LoggerProvider.ofDefault().d(TAG, "type:$string")
+                Logger18.ofDefault().d(TAG, "type:$string")
             }
         } finally {
             // Recycled in finally so the TypedArray is released even if reading it throws.
@@ -173,30 +173,30 @@ class CryptoWatchListView @JvmOverloads constructor(
         var data = GmsStockQuoteRepository(
             stocks,
             listOf("10", "199112", "264648", "55")
-        ).observe(MiddlewareProxy.getCurrentPage().getHostFragment()) { datas ->
-            LoggerProvider.ofDefault().i("CryptoList", "size:" + datas.size)
+        ).observe(MiddlewareProxy.getCurrentPage().fragment) { datas ->
+            Logger18.ofDefault().i("CryptoList", "size:" + datas.size)
             for (data in datas) {
                 // Rows are matched by toMapKey rather than by position, so updates for stocks
                 // outside the slice are logged and skipped.
                 val watchEntity = watchListEntities.firstOrNull { it.toMapKey() == data.key }
                 if (watchEntity == null) {
-                    LoggerProvider.ofDefault().i("CryptoList", "watchEntity == null ${data.key}")
+                    Logger18.ofDefault().i("CryptoList", "watchEntity == null ${data.key}")
                     continue
                 }
                 // A missing field shows "--" instead of clearing the row.
-                val price = data.value?.getString("10") ?: "--"
-                val chg = data.value?.getString("199112")?.let {
+                val price = data.value?.getStringOrNull("10") ?: "--"
+                val chg = data.value?.getStringOrNull("199112")?.let {
                     NumberFormatter.formatSignedPercent(
                         it, true
                     )
                 } ?: "--"
-                val chgValue = data.value?.getString("264648")
-                val stockName = data.value?.getString("55") ?: ""
+                val chgValue = data.value?.getStringOrNull("264648")
+                val stockName = data.value?.getStringOrNull("55") ?: ""
                 // An empty name keeps the name taken from the group.
                 if (stockName.isNotEmpty()) {
                     watchEntity.stockName = stockName
                 }
-                LoggerProvider.ofDefault().i("CryptoList", "$chgValue $chg $price")
+                Logger18.ofDefault().i("CryptoList", "$chgValue $chg $price")
                 watchEntity.chgValue = chgValue
                 watchEntity.chg = chg
                 watchEntity.price = DecimalFormatUtils.parsePrice(price)
