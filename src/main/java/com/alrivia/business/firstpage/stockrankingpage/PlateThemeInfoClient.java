@@ -16,7 +16,7 @@ import unnamed.LogUtil2;
 import unnamed.RequestBuilder4;
 import unnamed.UnitTransformUtils;
 import unnamed.MessageReceiver3;
-import unnamed.TcpClientManager;
+import unnamed.SubscribeManager;
 
 /**
  * 板块数据请求
@@ -102,8 +102,8 @@ public class PlateThemeInfoClient implements MessageReceiver3, TCPClientClear {
         isFirstRequest = true;
         // Kept so that clearClient removes the same registrations made here.
         mInstanceId = EventBus2.getInstanceId(this);
-        TcpClientManager.getInstance()
-                .addRequest(mInstanceId, null, H5ClientUtils.transListToArray(clientParam.dataType), 1);
+        SubscribeManager.getInstance()
+                .subscribe(mInstanceId, null, H5ClientUtils.transListToArray(clientParam.dataType), 1);
         RequestBuilder4.createRequest().pageId(PAGE_ID)
                 .frameId(mFrameId)
                 .instanceId(mInstanceId)
@@ -380,7 +380,7 @@ public class PlateThemeInfoClient implements MessageReceiver3, TCPClientClear {
     @Override
     public void clearClient() {
         // All three removals use the instance id from the last request().
-        TcpClientManager.getInstance().removeRequest(mInstanceId);
+        SubscribeManager.getInstance().unsubscribe(mInstanceId);
         EventBus2.removeInstanceId(mInstanceId);
         RequestBuilder4.getBuffCache().removeBuff(mFrameId, PAGE_ID, mInstanceId);
     }

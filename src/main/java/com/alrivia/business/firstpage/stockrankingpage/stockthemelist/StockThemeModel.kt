@@ -92,13 +92,13 @@ class StockThemeModel(
         var resultStr: String? = null
         when(serverId) {
             275 -> {
-                map[key]?.topStockModel?.getChange().also { resultStr = it }
+                map[key]?.topStockModel?.getChange()?.toString().also { resultStr = it }
             }
             35286 -> {
-                QuoteFormatter2.formatDoublePercent(map[key]?.topStockModel?.getRatio()).also { resultStr = it }
+                QuoteFormatter2.formatDoublePercent(map[key]?.topStockModel?.changeRate?.div(100.0)).also { resultStr = it }
             }
             276 -> {
-                map[key]?.topStockModel?.getPrice().also { resultStr = it }
+                map[key]?.topStockModel?.getPrice()?.toString().also { resultStr = it }
             }
             37 -> {
                // Column 37 shows 37 minus 38 minus 39, and a missing field counts as 0. For
@@ -106,20 +106,20 @@ class StockThemeModel(
                // null.
                val resultDdx = map[key]?.industryModel
                if (resultDdx != null) {
-                   val ddx: Long = resultDdx.getLongValue("37") ?: 0L
-                   val ddy = resultDdx.getLongValue("38") ?: 0L
-                   val ddc = resultDdx.getLongValue("39") ?: 0L
+                   val ddx: Long = resultDdx.getDouble("37")?.toLong() ?: 0L
+                   val ddy = resultDdx.getDouble("38")?.toLong() ?: 0L
+                   val ddc = resultDdx.getDouble("39")?.toLong() ?: 0L
                    (ddx - ddy - ddc).toString().also { resultStr = it }
                }
             }
             38 -> {
-               map[key]?.industryModel?.getStringValue("38").also { resultStr = it }
+               map[key]?.industryModel?.getString("38").also { resultStr = it }
             }
             39 -> {
-                map[key]?.industryModel?.getStringValue("39").also { resultStr = it }
+                map[key]?.industryModel?.getString("39").also { resultStr = it }
             }
             34313-> {
-                QuoteFormatter2.formatDoublePercent(map[key]?.industryModel?.getRatio()).also { resultStr = it }
+                QuoteFormatter2.formatDoublePercent(map[key]?.industryModel?.changeRate?.div(100.0)).also { resultStr = it }
             }
         }
         // Server ids not listed above always return null.
@@ -348,7 +348,7 @@ class StockThemeModel(
                     subscriber.onNext(result)
                 })
             mObjectType.setLine(startLine, endLine)
-            hqStockInfoClient.param = mObjectType
+            hqStockInfoClient.mParam = mObjectType
             hqStockInfoClient.request()
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
