@@ -18,12 +18,12 @@ import com.alrivia.idea.Stock
 import com.alrivia.idea.StockQuote
 import com.alrivia.idea.StockTrend
 import java.math.BigDecimal
-import unnamed.openPrice
+import unnamed.getOpenPrice
 
 class CollectionViewModel private constructor(val frameId: Int) : ViewModel() {
 
     fun getLiveStockTrend(stock: Stock, tabEnum: TabEnum?): LiveData<StockTrend> {
-        val repository = MultiTrendRepository.of(frameId)
+        val repository = MultiTrendRepository.getInstance(frameId)
         val source = repository.getLiveStockTrend(stock)
         // Only tab-bound callers get the wrapper; others observe the repository LiveData directly.
         return if (tabEnum != null) LiveDataResumed(source) else source
@@ -76,15 +76,15 @@ class CollectionViewModel private constructor(val frameId: Int) : ViewModel() {
             val stock = stockSnapShoot.stock
             val quote = stockSnapShoot.quote
             // No quote yields an unquoted entry rather than a zero price.
-            if (quote == null) return StockQuote.ofUnquoted(stock)
+            if (quote == null) return StockQuote.fromStock(stock)
             // A missing or zero open price becomes Int.MAX_VALUE (2147483647), so withChange never
             // gets a zero base.
-            val openPrice = stockSnapShoot.openPrice?.takeIf { it.compareTo(BigDecimal.ZERO) != 0 }
+            val openPrice = stockSnapShoot.getOpenPrice()?.takeIf { it.compareTo(BigDecimal.ZERO) != 0 }
                     ?: BigDecimal(Int.MAX_VALUE)
             val intraDayQuote = Quote.builder()
-                    .priceChange(PriceChange.of(quote.price).withChange(openPrice))
+                    .withPriceChange(PriceChange.of(quote.price).withChange(openPrice))
                     .build()
-            return StockQuote.of(stock, intraDayQuote)
+            return StockQuote.create(stock, intraDayQuote)
         }
     }
 }

@@ -49,18 +49,6 @@ abstract class PtoBaseAdapter(
     val mStockList = mutableListOf<OpportunityInfo>()
 
     /**
-     * The stocks shown. Setting them ends loading and redraws the pages.
-     */
-    var stockList: List<OpportunityInfo>
-        get() = mStockList.toList()
-        set(value) {
-            loading = false
-            mStockList.clear()
-            mStockList.addAll(value)
-            notifyDataSetChanged()
-        }
-
-    /**
      * Holds every id getItemId has returned. Ids are added but never removed, so containsItem
      * reports true for any id handed out earlier.
      */
