@@ -19,8 +19,25 @@ public abstract class PerformanceMonitorContext implements IMonitorContext {
     @Nullable
     private Context mContext;
 
+    /**
+     * The signed-in user as last taken by initUserInfo; the default providers answer with it.
+     */
+    @Nullable
+    private volatile String mUid;
+    @Nullable
+    private volatile String mUname;
+
     void attach(@NonNull Context context) {
         mContext = context;
+    }
+
+    /**
+     * Takes the current user from the host's providers once the user is known (the host calls it
+     * after the main server has accepted the user).
+     */
+    public void initUserInfo() {
+        mUid = provideUid();
+        mUname = provideUname();
     }
 
     @Nullable
@@ -77,13 +94,13 @@ public abstract class PerformanceMonitorContext implements IMonitorContext {
     @Nullable
     @Override
     public String provideUid() {
-        return null;
+        return mUid;
     }
 
     @Nullable
     @Override
     public String provideUname() {
-        return null;
+        return mUname;
     }
 
     @Nullable

@@ -79,7 +79,7 @@ class AIScreenerInitializer : Initializer2<Any> {
             BUSINESS_ID,
             UrlManager.getInstance().getUrl(BIZ_URL_KEY)
         )
-        WebViewPreloadManager.getInstance().doPreload(business, false)
+        WebViewPreloadManager.instance.doPreload(business, false)
     }
 
     private fun loadKycConfig() {

@@ -9,14 +9,14 @@ import com.alrivia.business.watchlists.stockgroup.StockGroupManager
 import com.alrivia.lifecycle.LiveFuture
 import com.evtanix.android.group.GroupManager
 import com.evtanix.socketlib.SocketInitializer
-import unnamed.CloudStoreSetup
+import com.zenvivo.android.b2c.cloudstore.service.CloudStoreApp
 import unnamed.Initializer2
-import unnamed.LogManager
+import unnamed.Logger
 
 class CloudStoreInitializer : Initializer2<Any> {
 
     override fun createAsync(context: Context): LiveFuture<Any> {
-        LogManager.getInstance().i(TAG, "createAsync")
+        Logger.getInstance().i(TAG, "createAsync")
         // Only the log line runs synchronously. All cloud store setup is deferred into the
         // LiveFuture.
         return LiveFuture.of { initCloudStore(context) };
@@ -29,15 +29,15 @@ class CloudStoreInitializer : Initializer2<Any> {
         private fun initCloudStore(context: Context): Any {
             // The application context must be an Application or this cast throws. Setup comes
             // before the managers below that use the cloud store.
-            CloudStoreSetup.init(context.applicationContext as Application)
+            CloudStoreApp.init(context.applicationContext as Application)
             // Cached data is cleared before the group managers below parse caches and request
             // fresh data.
             WatchlistGroupCloudManager.getInstance().cleanData()
             StockGroupManager.getInstance().parseCacheAndRequest()
             GroupManager.getInstance().requestGroupData()
-            DrawLineDataManager.getInstance().init()
+            DrawLineDataManager.instance.init()
             LhTransactionSettingManager.initData()
-            LogManager.getInstance().i(TAG, " finish")
+            Logger.getInstance().i(TAG, " finish")
             return Any()
         }
     }

@@ -5,7 +5,9 @@ import android.content.Context
 import androidx.startup.Initializer
 import com.alrivia.business.voiceplayer.VPInitializer
 import com.alrivia.startup.BaseInitializer
+import com.evtanix.performancemonitor.PerformanceMonitor
 import unnamed.DebugLog
+import unnamed.PerfMonitorConfig
 
 class PerformanceMonitorInitializer : BaseInitializer<Any>() {
   /**
@@ -22,6 +24,7 @@ class PerformanceMonitorInitializer : BaseInitializer<Any>() {
     // The application context is cast to Application, and the initializer itself is returned as
     // the result.
     DebugLog.init(context.applicationContext as Application)
+    PerformanceMonitor.init(context, PerfMonitorConfig())
     return this
   }
 
