@@ -69,7 +69,7 @@ class HttpModuleApiImpl : HttpModuleApi {
      * US permission for "Http", formatted as a header value.
      */
     override val xSelectMarketLevel: String get() =
-        MarketPermissionManager.toHeaderValue(MarketPermissionManager.getUsPermission("Http"))
+        with(MarketPermissionManager) { getUsPermission("Http").pairToString() }
 
     override val isLogin: Boolean get() = GalvoTroManager.getInstance().userModel.isLogin
 

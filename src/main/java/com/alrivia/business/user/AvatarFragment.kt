@@ -103,7 +103,7 @@ class AvatarFragment : Fragment(com.ellevik.stockscreener.R.layout.user_fragment
             .trackClick("mob_quotes_pageTop_userCenter")
 
         val action = GotoFrameAction(1, 11913).apply {
-            setOpenMode(5)
+            navigationIndex = 5
             forceCreateNewPage = true
             isAddToStackDirect = true
             isReplaceOld = true

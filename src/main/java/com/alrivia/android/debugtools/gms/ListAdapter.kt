@@ -29,7 +29,7 @@ class ListAdapter constructor(private val inflater: LayoutInflater) :
         val sessionClient = HXGMSSessionManager.getInstance().getSessionClient(sessionName)
         holder.status.text = "是否可用：${sessionClient?.isAvailable == true} \n" +
                 "链接成功：${sessionClient?.isConnected == true} \n" +
-                "Status:${SessionConnectHelper.getInstance().getStatus(sessionName)}"
+                "Status:${SessionConnectHelper.instance.getSessionStatus(sessionName)}"
         holder.ip.text = "连接地址:${sessionClient?.connectedIp ?: ""}:${sessionClient?.connectedPort ?: 0}"
     }
 

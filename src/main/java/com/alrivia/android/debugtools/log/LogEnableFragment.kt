@@ -62,9 +62,9 @@ class LogEnableFragment : Fragment(R.layout.page_log_enable) {
          */
         private fun applyLogLevel(button: HXSwitchButtonNew, isChecked: Boolean) {
             if (isChecked) {
-                LoggerManager.setLevel(Level.VERBOSE)
+                LoggerManager.setLevel2(Level.VERBOSE)
             } else {
-                LoggerManager.setLevel(Level.NULL)
+                LoggerManager.setLevel2(Level.NULL)
             }
             LogConfig3.resetLogLevel()
         }

@@ -116,7 +116,7 @@ class TopNavigationView @JvmOverloads constructor(
         avatarImg?.setOnClick {
             CbasTracker.trackBasic("usercenter")
             MiddlewareProxy.executorAction(GotoFrameAction(1, 11913).apply {
-                setFrameHurdle(5)
+                navigationIndex = 5
                 setForceCreateNewPage(true)
                 setAddToStackDirect(true)
                 setReplaceOld(true)
