@@ -186,7 +186,7 @@ public class DayTradeNumPage extends BaseLinearComponentContainer {
         if (userAccount == null) {
             return;
         }
-        String tradeNumStr = AccountAssetManager.Companion.getAccountData(userAccount.getNickName()).getDayTradeNumbers();
+        String tradeNumStr = AccountAssetManager.Companion.getAccountData(userAccount.getNickName()).getPositionValue();
         // Text without a comma leaves the previous split unchanged.
         if (!TextUtils.isEmpty(tradeNumStr) && tradeNumStr.contains(",")) {
             split = tradeNumStr.split(",");

@@ -104,7 +104,7 @@ public class ColorPreferencePage extends BaseLinearComponentContainer implements
         // Color style 1 means green for up and 2 means red for up.
         int selfStockColorStyle = mIsGreenForUp ? 1 : 2;
         //保存颜色风格类型
-        SelfStockColorHolder.INSTANCE.setColorType(selfStockColorStyle);
+        SelfStockColorHolder.Companion.setColorType(selfStockColorStyle);
         //刷新自选股
         Hexin.refreshAllTabs();
         //返回

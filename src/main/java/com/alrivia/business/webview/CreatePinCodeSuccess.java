@@ -50,7 +50,7 @@ public class CreatePinCodeSuccess extends PrinterJavaScriptInterface {
         } else {
             MiddlewareProxy.executorAction(new BackAction(1));
         }
-        Guide2SetBiometricPromptFragment.Companion.show();
+        Guide2SetBiometricPromptFragment.Companion.openBiometricGuide();
     }
 
 }

@@ -24,7 +24,7 @@ public class MainSiteStatusChange extends PrinterJavaScriptInterface {
      */
     private void sendSiteStatus() {
         LogUtil2.debug("Light_Horse_WebView", TAG);
-        int tag = MiddlewareProxy.getAMConnectionManager().getConnectionState();
+        int tag = MiddlewareProxy.getAMConnectionManager().getStatus();
         JSONObject result = new JSONObject();
         JSONObject jsonData = new JSONObject();
         try {

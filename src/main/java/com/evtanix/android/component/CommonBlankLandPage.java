@@ -11,7 +11,7 @@ import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import com.landevex.entities.EQBasicStockInfo;
 
-import unnamed.Action;
+import unnamed.Action3;
 import unnamed.BackAction;
 import unnamed.BundleUtils;
 import unnamed.GotoFrameAction;
@@ -139,7 +139,7 @@ public class CommonBlankLandPage extends CommonBlankPage {
             // 走后退
             MiddlewareProxy.executorAction(new BackAction(1));
         } else {
-            Action action = new GotoFrameAction(1, portraitFrameId);
+            Action3 action = new GotoFrameAction(1, portraitFrameId);
             EQParam param = new EQParam(1, stockInfo);
             param.putExtraKeyValue("showFunctionNow", showFunctionNow);
             param.putExtraKeyValue("landFunctionType", landFunctionType);
