@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import unnamed.LegacyNoticeFactory;
 import unnamed.LogUtil2;
-import unnamed.LoginRouter;
+import unnamed.HXLoginRouter;
 import unnamed.PageStatHelper;
 import unnamed.ThreadUtils2;
 
@@ -55,10 +55,10 @@ public class NotifyLoginAccount extends PrinterJavaScriptInterface {
                     ThreadUtils2.post(() -> showTipDialog(webView.getContext(), webView.getContext().getResources().getString(R.string.alert_password_str)));
                     return;
                 }
-                BusAnno.Companion.get().by(EventsDefineAsAuthEvents.class).authErrorEvent().observeForever(
+                BusAnno.Companion.get().by(EventsDefineAsAuthEvents.class).authError().observeForever(
                         error -> showTipDialog(webView.getContext(), error.getErrorMsg())
                 );
-                LoginRouter.INSTANCE.loginWithPassword(webView.getContext(), tel, passwd, "");
+                HXLoginRouter.INSTANCE.loginWithPassword(webView.getContext(), tel, passwd, "");
             }
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
