@@ -128,7 +128,7 @@ public abstract class BaseWebViewPage extends BaseLinearComponentContainer
      * observeForever is not tied to a lifecycle, so onRemove must remove this observer.
      */
     private void initEventBus() {
-        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).r().observeForever(lhLoginChangeObserver);
+        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userPaid().observeForever(lhLoginChangeObserver);
     }
 
     private void initRefreshTheme() {
@@ -235,7 +235,7 @@ public abstract class BaseWebViewPage extends BaseLinearComponentContainer
         GoBack.setWebBackComponentListener(this);
         ScreenerManager.getInstance().setScreenerCallback(this);
         ThemeResourceManager.addListener(this);
-        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).V().observeForever(signOutObserver);
+        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userSubscribed().observeForever(signOutObserver);
         // Screen height, minus the navigation bar on devices with a smart bar.
         mScreenHeight = ScreenUtils.getScreenHeight(HexinApplication.getApp());
         if (ScreenUtils.hasSmartBar()) {
@@ -247,7 +247,7 @@ public abstract class BaseWebViewPage extends BaseLinearComponentContainer
     public void keyBoardShow(int height) {
         // The tab bar is shared, so a background page must not resize it.
         if (isForeground) {
-            MiddlewareProxy.getUiManager().getTabBar().getLayoutParams().height = 0;
+            MiddlewareProxy.getUiManager().getTabWidget().getLayoutParams().height = 0;
 
             isKeyboardShown = true;
         }
@@ -256,7 +256,7 @@ public abstract class BaseWebViewPage extends BaseLinearComponentContainer
     @Override
     public void keyBoardHide(int height) {
         if (isForeground) {
-            MiddlewareProxy.getUiManager().getTabBar().getLayoutParams().height = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.tab_bar_new);
+            MiddlewareProxy.getUiManager().getTabWidget().getLayoutParams().height = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.tab_bar_new);
 
             isKeyboardShown = false;
         }
@@ -275,7 +275,7 @@ public abstract class BaseWebViewPage extends BaseLinearComponentContainer
     public void onRemove() {
         unregisterEventBus();
         GoBack.removeWebBackComponentListener(this);
-        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).V().removeObserver(signOutObserver);
+        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userSubscribed().removeObserver(signOutObserver);
     }
 
     /**
@@ -287,6 +287,6 @@ public abstract class BaseWebViewPage extends BaseLinearComponentContainer
     }
 
     private void unregisterEventBus() {
-        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).r().removeObserver(lhLoginChangeObserver);
+        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userPaid().removeObserver(lhLoginChangeObserver);
     }
 }
