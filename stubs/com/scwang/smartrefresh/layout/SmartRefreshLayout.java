@@ -13,8 +13,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -49,6 +51,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         header.setVisibility(INVISIBLE);
         return this;
+    }
+
+    /** The header set on the layout; without one the classic header is put in, as the library does. */
+    public RefreshHeader getRefreshHeader() {
+        if (!(header instanceof RefreshHeader)) {
+            setRefreshHeader(new ClassicsHeader(getContext()));
+        }
+        return (RefreshHeader) header;
     }
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {

@@ -10,7 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class ClassicsHeader extends LinearLayout {
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+
+public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     protected ImageView mArrowView;
     protected ImageView mProgressView;
     protected TextView mTitleText;
@@ -36,5 +38,15 @@ public class ClassicsHeader extends LinearLayout {
         addView(mArrowView, new LayoutParams(size, size));
         addView(mProgressView, new LayoutParams(size, size));
         addView(mTitleText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+        if (colors.length > 0) {
+            setBackgroundColor(colors[0]);
+        }
+        if (colors.length > 1) {
+            mTitleText.setTextColor(colors[1]);
+        }
     }
 }
