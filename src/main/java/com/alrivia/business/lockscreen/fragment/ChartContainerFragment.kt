@@ -57,7 +57,7 @@ internal class ChartContainerFragment : Fragment(R.layout.fragment_lock_screener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        curveViewModel = CurveViewModel.of(this)
+        curveViewModel = CurveViewModel.getInstance(this)
         val bundle = arguments
         if (bundle != null) {
             // getInt returns 0 when the key is absent.
@@ -67,7 +67,7 @@ internal class ChartContainerFragment : Fragment(R.layout.fragment_lock_screener
                 it.marketCode = stock?.marketId
                 it.stockCode = stock?.code
                 // This is left null when the stock is null or the fragment has no context yet.
-                it.optionCode = context?.let { stock?.displayName(it) }
+                it.optionCode = context?.let { stock?.getDisplayName(it) }
                 it.sessionTag = StockTypeCache.getStockType(stock?.code)
                 it.quoteInfo = PerformanceTraceObj(
                     bundle.getString("proTraceId"),
@@ -104,7 +104,7 @@ internal class ChartContainerFragment : Fragment(R.layout.fragment_lock_screener
 
         // A null stock gives an empty list, so nothing is requested and both texts stay "--".
         stockListLiveData = StockQuoteListGmsRepository(
-            stockArrayFlow = stock?.let { listOf(it) } ?: listOf(),
+            stock?.let { listOf(it) } ?: listOf(),
             listOf("10", "199112")
         )
         // 填充数据
@@ -151,7 +151,7 @@ internal class ChartContainerFragment : Fragment(R.layout.fragment_lock_screener
                             APPProvider.goHexinActicity(
                                 requireContext(),
                                 "lh://Stock/stockDetail?stockCode=" + stock?.code + "&stockMarket=${stock?.marketId}&stockName=${
-                                    stock?.displayName(
+                                    stock?.getDisplayName(
                                         requireContext()
                                     )
                                 }"
@@ -170,7 +170,7 @@ internal class ChartContainerFragment : Fragment(R.layout.fragment_lock_screener
             APPProvider.goHexinActicity(
                 requireContext(),
                 "lh://Stock/stockDetail?stockCode=" + stock?.code + "&stockMarket=${stock?.marketId}&stockName=${
-                    stock?.displayName(
+                    stock?.getDisplayName(
                         requireContext()
                     )
                 }"
