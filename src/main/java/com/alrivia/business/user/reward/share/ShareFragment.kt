@@ -37,7 +37,7 @@ internal class ShareFragment : BaseFragment(R.layout.user_reward_share_fragment_
         // grantResults is indexed in step with permissions. A cancelled request gives empty arrays
         // and updates nothing.
         permissions.forEachIndexed { index, permission ->
-            viewModel.setPermissionState(permission, grantResults[index].isGranted)
+            viewModel.setPermissionState(permission, isGranted(grantResults[index]))
         }
     }
 

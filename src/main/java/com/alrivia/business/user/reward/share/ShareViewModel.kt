@@ -49,11 +49,11 @@ class ShareViewModel: ViewModel() {
     val liveShareEvent = liveOptShareEvent.asLiveData()
 
     fun postRequestPermissionEvent(permission: String) {
-        liveOptRequestPermissionEvent.post(Optional.some(SingleEvent.of(permission)))
+        liveOptRequestPermissionEvent.post(Optional.of(SingleEvent.of(permission)))
     }
 
     fun postShareEvent(url: String) {
-        liveOptShareEvent.post(Optional.some(SingleEvent.of(url)))
+        liveOptShareEvent.post(Optional.of(SingleEvent.of(url)))
     }
 
     fun setPermissionState(permission: String, isGranted: Boolean) {
