@@ -33,7 +33,7 @@ class Repository private constructor(private val context: Context) {
      */
     fun authByGoogleAsync(): LiveFuture<String> {
         val future: SettableFuture<String> = SettableFuture.newInstance()
-        val loginRequest = MessageDispatcher3.createRequest(AuthObject())
+        val loginRequest = MessageDispatcher3.createDispatcher(AuthObject())
         loginRequest.setSocial("google_auth")
         loginRequest.requestLogin(object : CallbackAdapter<Bundle>() {
             override fun onFailed(code: Int, message: String) {
