@@ -71,12 +71,12 @@ public class WebViewFontController extends PrinterJavaScriptInterface {
                             if (switchState != -1) {
                                 BaseMenuPresenter uiManager = MiddlewareProxy.getUiManager();
                                 if (uiManager != null) {
-                                    TitleBar titleBar = uiManager.p();
+                                    TitleBar titleBar = uiManager.getTitleBar();
                                     if (titleBar != null && realWebview != null) {
                                         if (isNeedChangeTitle(realWebview.getContext())) {
                                             if (switchState == SWITCH_CLOSE) {
                                                 // hide font icon
-                                                Object uiObject = uiManager.p();
+                                                Object uiObject = uiManager.getTitleBar();
                                                 if (uiObject != null) {
                                                     TitleBar titlebar = (TitleBar) uiObject;
                                                     View rightPart = titlebar.getmRightContainer();
@@ -90,11 +90,11 @@ public class WebViewFontController extends PrinterJavaScriptInterface {
                                                         }
                                                     }
                                                 }
-                                                TitleBarFactory.c(MiddlewareProxy.getUiManager().p());
+                                                TitleBarFactory.c(MiddlewareProxy.getUiManager().getTitleBar());
                                             } else if (switchState == SWITCH_OPEN) {
                                                 // show font icon
-                                                uiManager.p().addSetFontView();
-                                                TitleBarFactory.c(MiddlewareProxy.getUiManager().p());
+                                                uiManager.getTitleBar().addSetFontView();
+                                                TitleBarFactory.c(MiddlewareProxy.getUiManager().getTitleBar());
                                             }
                                         }
                                     }
@@ -125,7 +125,7 @@ public class WebViewFontController extends PrinterJavaScriptInterface {
     }
 
     private boolean isNeedChangeTitle(Context context) {
-        return !PageNavigator.f(context).g();
+        return !PageNavigator.getInstance(context).isShowing();
     }
 
     /**
