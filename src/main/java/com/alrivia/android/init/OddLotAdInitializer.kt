@@ -57,12 +57,12 @@ class OddLotAdInitializer : AbsInitializer() {
         var state = AccountState.DEFAULT
         if (GalvoTroManager.getInstance().isLogin()) {
             state = AccountState.LOGGED_IN
-            if (BrokerAccountManager.hasBrokerAccount()) {
+            if (BrokerAccountManager.hasAnyClientId(BrokerAccountManager.getAccountsCopy())) {
                 state = AccountState.TRADE_ACCOUNT_PRESENT
                 val account = TradeAccountServiceProxy.getBaseAccount()
                 // A null base account or an empty display name leaves the state at
                 // TRADE_ACCOUNT_PRESENT.
-                if (!account?.getDisplayName().isNullOrEmpty()) {
+                if (!account?.displayName.isNullOrEmpty()) {
                     state = AccountState.TRADE_ACCOUNT_LOGGED_IN
                 }
             }
@@ -147,9 +147,9 @@ class OddLotAdInitializer : AbsInitializer() {
             val stockInfo = EQBasicStockInfo(
                 stock.name.getString(fragment.requireContext()),
                 stock.code,
-                stock.market
+                stock.marketId
             )
-            ActionFactory.createGotoAction(2378, stock.market).apply {
+            ActionFactory.createGotoAction(2378, stock.marketId).apply {
                 val params = EQGotoParam(1, stockInfo)
                 params.setUsedForAll()
                 setParam(params)
@@ -172,11 +172,11 @@ class OddLotAdInitializer : AbsInitializer() {
                     // The order uses AccountManager.realAccount together with the BUY
                     // action type.
                     params.value = bundleOf(
-                        "KEY_USER_ACCOUNT" to AccountManager.realAccount.toUserAccount(),
+                        "KEY_USER_ACCOUNT" to AccountManager.realAccount.copyAccount(),
                         "ACTION_TYPE" to TradeActionDataManager.ActionType.BUY,
                         "extra:limitPrice" to price,
                         "extra:stockInfo" to EQBasicStockInfo(
-                            stock.name.getString(fragment.requireContext()), stock.code, stock.market
+                            stock.name.getString(fragment.requireContext()), stock.code, stock.marketId
                         ),
                     )
                     setParam(params)
