@@ -86,7 +86,7 @@ class AIScreenerInitializer : Initializer2<Any> {
         // This one-slot array holds the disposable from onSubscribe so onComplete can dispose it.
         // It stays null until subscription.
         val sf = arrayOfNulls<Disposable>(1)
-        KycLabelRepository.kycConfigData
+        KycLabelRepository.getKycConfigData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Map<String, String>> {
