@@ -47,7 +47,7 @@ class ForecastBottomDialog(
 
     fun populateCycle(cycleLayout: SkinLinearLayout) {
         cycleViews.clear()
-        ForecastTrendLabels.getDayLabels().forEach { (key, value) ->
+        ForecastTrendLabels.dayLabels.forEach { (key, value) ->
             val text = LayoutInflater.from(getContext())
                 .inflate(R.layout.forecast_bottom_dialog_text, null, false) as TextView
             // The initial highlight comes from the current selected id, so a later selection
@@ -75,7 +75,7 @@ class ForecastBottomDialog(
 
     fun populateRang(rangLayout: SkinLinearLayout) {
         rangViews.clear()
-        ForecastTrendLabels.getTrendLabels().forEach { (key, value) ->
+        ForecastTrendLabels.trendLabels.forEach { (key, value) ->
             val text = LayoutInflater.from(getContext())
                 .inflate(R.layout.forecast_bottom_dialog_text, null, false) as TextView
             text.isSelected = key == selectedRangId
@@ -140,8 +140,8 @@ class ForecastBottomDialog(
         if (v.id == R.id.startBtn) {
             dismiss()
             // The !! throws if the stored id is missing from the label map.
-            val selectionRang = ForecastTrendLabels.getTrendLabels()[selectedRangId]!!
-            val selectionCycle = ForecastTrendLabels.getDayLabels()[selectedCycleId]!!
+            val selectionRang = ForecastTrendLabels.trendLabels[selectedRangId]!!
+            val selectionCycle = ForecastTrendLabels.dayLabels[selectedCycleId]!!
             callbacks.onSelectionChanged(
                 ForecastBottomModel(selectionRang, selectedRangId),
                 ForecastBottomModel(selectionCycle, selectedCycleId)

@@ -115,7 +115,7 @@ class ForecastTopHeadLayout @JvmOverloads constructor(
         val list = mutableListOf<ForecastHistoryItem>()
         // Adds one placeholder row per day label, so the list shows rows before the history
         // request returns.
-        ForecastTrendLabels.getDayLabels()
+        ForecastTrendLabels.dayLabels
             .forEach { (_: Int, value: String) ->
                 list.add(ForecastHistoryItem(value, "--", "--", "--"))
             }
@@ -193,8 +193,8 @@ class ForecastTopHeadLayout @JvmOverloads constructor(
      * check compares against.
      */
     fun setRangCycleView(rangCode: Int, cycle: Int) {
-        stockScope?.setText(ForecastTrendLabels.getTrendLabels()[rangCode])
-        stockPeriod?.setText(getContext().getString(R.string.forecast_text) + ForecastTrendLabels.getDayLabels()[cycle])
+        stockScope?.setText(ForecastTrendLabels.trendLabels[rangCode])
+        stockPeriod?.setText(getContext().getString(R.string.forecast_text) + ForecastTrendLabels.dayLabels[cycle])
 
     }
 }
