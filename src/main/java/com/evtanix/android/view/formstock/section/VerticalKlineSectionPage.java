@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.KlineCurveGraph;
+import com.alrivia.business.curve.view.KlineGraph;
 import unnamed.CurveStockNameText;
 
 //竖屏k线区段曲线页面
@@ -38,7 +38,7 @@ public class VerticalKlineSectionPage extends CurveSurfaceView{
      */
     public KlineSectionUnit klineUnit;
     
-    public KlineCurveGraph klineGraph;
+    public KlineGraph klineGraph;
     
     public CurveStockNameText curveTextView;
     
@@ -134,7 +134,7 @@ public class VerticalKlineSectionPage extends CurveSurfaceView{
         klineUnit.setCurveColorText(curveTextView);
         klineUnit.addChild(curveTextView);
 
-        klineGraph = new KlineCurveGraph(CurveCursor.Mode.Cursor,4,1);
+        klineGraph = new KlineGraph(CurveCursor.Mode.Cursor,4,1);
         CurveViewGroup.CurveLayoutParams llp_5 = new CurveViewGroup.CurveLayoutParams();
         llp_5.height = -1;
         llp_5.width = -1;
