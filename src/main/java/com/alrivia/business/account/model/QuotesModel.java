@@ -49,7 +49,7 @@ public class QuotesModel {
         URLSB.append(request.toString());
         // Nothing is sent until subscription. Each subscription builds a new client and sends the
         // request again.
-        return Observable.create(emitter -> {
+        return Observable.<BasePortfolioModel<Object>>create(emitter -> {
             CommonTransGWClient client = new CommonTransGWClient.Builder()
                     .setUrl(URLSB.toString())
                     .setFlag("get")
@@ -94,7 +94,7 @@ public class QuotesModel {
         URLSB.append(UrlManager.getInstance().getUrlByBuildType("add_portfolio_trade"));
         URLSB.append(REQUEST_KEY);
         URLSB.append(request.toString());
-        return Observable.create(emitter -> {
+        return Observable.<BasePortfolioModel<Object>>create(emitter -> {
             CommonTransGWClient client = new CommonTransGWClient.Builder()
                     .setUrl(URLSB.toString())
                     .setFlag("get")
@@ -126,7 +126,7 @@ public class QuotesModel {
         URLSB.append(UrlManager.getInstance().getUrlByBuildType("delete_portfolio_trade"));
         URLSB.append(REQUEST_KEY);
         URLSB.append(request.toString());
-        return Observable.create(emitter -> {
+        return Observable.<BasePortfolioModel<Object>>create(emitter -> {
             CommonTransGWClient client = new CommonTransGWClient.Builder()
                     .setUrl(URLSB.toString())
                     .setFlag("get")
@@ -160,7 +160,7 @@ public class QuotesModel {
         URLSB.append(UrlManager.getInstance().getUrlByBuildType("edit_portfolio"));
         URLSB.append(REQUEST_KEY);
         URLSB.append(request.toString());
-        return Observable.create(emitter -> {
+        return Observable.<BasePortfolioModel<Object>>create(emitter -> {
             CommonTransGWClient client = new CommonTransGWClient.Builder()
                     .setUrl(URLSB.toString())
                     .setFlag("get")
@@ -192,7 +192,7 @@ public class QuotesModel {
         URLSB.append(UrlManager.getInstance().getUrlByBuildType("get_est_time"));
         URLSB.append(REQUEST_KEY);
         URLSB.append(request.toString());
-        return Observable.create(emitter -> {
+        return Observable.<BasePortfolioModel<GetEstTimeResponse>>create(emitter -> {
             CommonTransGWClient client = new CommonTransGWClient.Builder()
                     .setUrl(URLSB.toString())
                     .setFlag("get")
@@ -228,7 +228,7 @@ public class QuotesModel {
         URLSB.append(UrlManager.getInstance().getUrlByBuildType("get_group_info"));
         URLSB.append(REQUEST_KEY);
         URLSB.append(request.toString());
-        return Observable.create(emitter -> {
+        return Observable.<BasePortfolioModel<GetStockRemain>>create(emitter -> {
             CommonTransGWClient client = new CommonTransGWClient.Builder()
                     .setUrl(URLSB.toString())
                     .setFlag("get")
