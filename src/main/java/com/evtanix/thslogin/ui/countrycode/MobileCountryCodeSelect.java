@@ -41,7 +41,7 @@ import unnamed.FileUtils4;
 import unnamed.StringResourceIds;
 import unnamed.ColorResources;
 import unnamed.AppInfoHelper;
-import unnamed.RequestBuilder;
+import unnamed.RequestBuilder4;
 import unnamed.ViewIds;
 import unnamed.UserInfoServiceImpl;
 import unnamed.SharedPrefs;
@@ -262,7 +262,7 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 
 	@Override
 	public void request() {
-		RequestBuilder.getInstance().send(2027, 2027, EventBus2.getId(this) , "").execute();
+		RequestBuilder4.getInstance().request(2027, 2027, EventBus2.getId(this) , "").execute();
 	}
 
 	/**
