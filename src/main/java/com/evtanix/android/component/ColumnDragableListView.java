@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.HorizontalScrollObserver;
 import unnamed.StyleableAttrIds;
 
 public class ColumnDragableListView extends HexinAbsListView implements AbsListView.OnScrollListener {
@@ -54,7 +53,7 @@ public class ColumnDragableListView extends HexinAbsListView implements AbsListV
     // 该list保存可横滚的ListItem列表，会根据滚动的拖动位置进行同步滚动
     public List<ScrollableItem> scrollableItems;
 
-    public HorizontalScrollObserver horizontalScrollListener;
+    public HorizontalScrollListener horizontalScrollListener;
     public int pendingSnapColumn = -1;
 
     public float anchorX;
@@ -721,7 +720,7 @@ public class ColumnDragableListView extends HexinAbsListView implements AbsListV
         this.snapEnabled = false;
     }
 
-    public void setOnHorizontalScrollListener(final HorizontalScrollObserver listener) {
+    public void setOnHorizontalScrollListener(final HorizontalScrollListener listener) {
         this.horizontalScrollListener = listener;
     }
 

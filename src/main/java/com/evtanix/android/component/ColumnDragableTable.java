@@ -66,7 +66,7 @@ import unnamed.DimensionHolder;
 import unnamed.DragableTableModel;
 import unnamed.EventBus2;
 import unnamed.GotoFrameAction;
-import unnamed.HorizontalScrollListener;
+import com.evtanix.android.component.ColumnDragableListView.HorizontalScrollListener;
 import unnamed.LegacyNoticeFactory;
 import unnamed.LogUtil2;
 import unnamed.Logger18;
