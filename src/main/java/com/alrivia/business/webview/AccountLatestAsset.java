@@ -58,10 +58,10 @@ public class AccountLatestAsset extends PrinterJavaScriptInterface {
             //总市值
             data.put("totalMarketCapitalization", LhYingkuiCalculateManager.getInstance().getTotalMarketValue());
             //可用资金
-            String accountId = AccountManager.INSTANCE.getCurrentAccount().getAccountId();
+            String accountId = AccountManager.INSTANCE.getCurrentAccount().getNickName();
             // A cash balance that cannot be parsed is sent as 0 instead of failing the whole
             // reply.
-            data.put("cashBalance", NumberParseUtils.parseDoubleOrZero(AccountAssetManager.INSTANCE.getAccountAsset(accountId).getCashBalance()));
+            data.put("cashBalance", NumberParseUtils.parseDoubleOrZero(AccountAssetManager.INSTANCE.getAccountAsset(accountId).getAvailableCash()));
             data.put("stockList", getStockList());
             //当日盈亏
             data.put("profit", LhYingkuiCalculateManager.getInstance().getTotalPlToday());

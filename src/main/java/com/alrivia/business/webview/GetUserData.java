@@ -53,7 +53,7 @@ public class GetUserData extends PrinterJavaScriptInterface {
         dataObj.put("userId", GalvoTroManager.getInstance().getUserId());
         dataObj.put("userAccount", GalvoTroManager.getInstance().getAccount());
         dataObj.put("uuid", UuidProvider.getUuid());
-        JSONObject deviceJson = OptionPermissionManager.buildOptionDeviceInfo();
+        JSONObject deviceJson = new JSONObject(OptionPermissionManager.buildOptionDeviceInfo());
         dataObj.put("device", deviceJson);
         dataObj.put("deviceName", Build.BRAND);
         dataObj.put("deviceModel", Build.MODEL);
@@ -66,7 +66,7 @@ public class GetUserData extends PrinterJavaScriptInterface {
         //是否设置交易密码
         dataObj.put("isSettingTradePassword", "1");
         //是否真实有效交易账号
-        dataObj.put("isTradingValidate", AccountManager.instance.getRealAccount().isValid() ? "1" : "0");
+        dataObj.put("isTradingValidate", AccountManager.instance.getRealAccount().isTradable() ? "1" : "0");
         //nickname
         dataObj.put("nickname", userModel.getNickName());
         //avatar
