@@ -47,10 +47,10 @@ public class BrokerRequestHeaderInfo extends PrinterJavaScriptInterface {
             AccountManager accountManager = AccountManager.INSTANCE;
             // The account is saved before the token, and both use the same userId and brokerId.
             // Missing fields are saved as empty strings by optString.
-            accountManager.getRealAccount().saveBrokerAccount(brokerAccountModel, TAG);
-            accountManager.getRealAccount().saveBrokerToken(token, TAG, userId, brokerId);
+            accountManager.getRealAccount().setBrokerAccountInfo(brokerAccountModel, TAG);
+            accountManager.getRealAccount().updateBrokerTokenForUser(token, TAG, userId, brokerId);
             // 标记该账户首次绑定
-            MmkvManager.getInstance().getDefaultMmkv().encode(
+            MmkvManager.getInstance().getDefaultMmkv().putBoolean(
                     accountManager.getRealAccount().getAccountKey() + "isFirstBind",
                     true);
             // Success is reported only after everything is stored. A JSON failure is logged and
