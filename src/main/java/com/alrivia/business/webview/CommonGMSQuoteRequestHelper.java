@@ -93,7 +93,7 @@ public class CommonGMSQuoteRequestHelper {
             @Override
             public void receiveData(GmsHead gmsHead, GmsBody<ExtendListData> gmsBody) {
                 if( gmsBody != null && gmsBody.getData() != null ) {
-                    JSONObject dataJson = gmsBody.getData().toJson();
+                    JSONArray dataJson = gmsBody.getData().toJson();
                     callbackData(false, dataJson);
                 }
             }
@@ -176,7 +176,7 @@ public class CommonGMSQuoteRequestHelper {
             @Override
             public void receiveData(GmsHead gmsHead, GmsBody<QuoteListData> gmsBody) {
                 if( gmsBody != null && gmsBody.getData() != null ) {
-                    JSONObject dataJson = gmsBody.getData().toJson();
+                    JSONArray dataJson = gmsBody.getData().toJson();
                     callbackData(false, dataJson);
                 }
             }
@@ -210,7 +210,7 @@ public class CommonGMSQuoteRequestHelper {
             @Override
             public void receiveData(GmsHead gmsHead, GmsBody<SnapshotListData> gmsBody) {
                if( gmsBody != null && gmsBody.getData() != null ) {
-                   JSONObject dataJson = gmsBody.getData().toJson();
+                   JSONArray dataJson = gmsBody.getData().toJson();
                    callbackData(false, dataJson);
                }
             }
