@@ -1,8 +1,11 @@
 package unnamed;
 
 /**
- * Something that releases what it holds when its owner is destroyed.
+ * Something that takes up what it needs when its owner is created and releases it when the owner
+ * is destroyed.
  */
 public interface Destroyable {
+    void onCreate();
+
     void onDestroy();
 }

@@ -16,7 +16,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.Destroyable
 import unnamed.HummerPageTracker
-import unnamed.JsonConverter
+import unnamed.JsonUtils6
 import unnamed.LogUtil
 import unnamed.MarketStatusListener
 import unnamed.ServiceTimeUtils
@@ -68,9 +68,9 @@ class CommonTCPTransferBridge : TCPCallback, MarketStatusListener, Destroyable {
         gmsQuoteHelper = CommonGMSQuoteRequestHelper { params: JSONObject? ->
             if (params != null) {
                 LogUtil.debug(TAG, "message:  $message")
-                LogUtil.debug(TAG, "result:  ${JsonConverter.jsonObjectToMap(params)}")
+                LogUtil.debug(TAG, "result:  ${JsonUtils6.toMap(params)}")
                 ThreadUtils.post {
-                    callback.call(JsonConverter.jsonObjectToMap(
+                    callback.call(JsonUtils6.toMap(
                         params
                     ))
                 }
@@ -135,7 +135,7 @@ class CommonTCPTransferBridge : TCPCallback, MarketStatusListener, Destroyable {
 
     @JsMethod
     fun gmsSiteStatusChange(message: String, callback: SourceBundle) {
-        ThreadUtils.post { callback.call(JsonConverter.jsonObjectToMap(GmsSessionStatusUtil.getSessionResult(message)))}
+        ThreadUtils.post { callback.call(JsonUtils6.toMap(GmsSessionStatusUtil.getSessionResult(message)))}
 
     }
 
@@ -151,12 +151,12 @@ class CommonTCPTransferBridge : TCPCallback, MarketStatusListener, Destroyable {
     override fun sendMarketState(result: Any?) {
         var result2 = result
         if (result is JSONObject) {
-            result2 = JsonConverter.jsonObjectToMap(
+            result2 = JsonUtils6.toMap(
                 result
             )
         }
         if (result is JSONArray) {
-            result2 = JsonConverter.jsonArrayToList(
+            result2 = JsonUtils6.toList(
                 result
             )
         }
@@ -188,12 +188,12 @@ class CommonTCPTransferBridge : TCPCallback, MarketStatusListener, Destroyable {
 
         var result2 = result
         if (result is JSONObject) {
-            result2 = JsonConverter.jsonObjectToMap(
+            result2 = JsonUtils6.toMap(
                 result
             )
         }
         if (result is JSONArray) {
-            result2 = JsonConverter.jsonArrayToList(
+            result2 = JsonUtils6.toList(
                 result
             )
         }
@@ -261,10 +261,10 @@ class CommonTCPTransferBridge : TCPCallback, MarketStatusListener, Destroyable {
         // isRealData.
         var result2 = result
         if (result is JSONObject) {
-            result2 = JsonConverter.jsonObjectToMap(result)
+            result2 = JsonUtils6.toMap(result)
         }
         if (result is JSONArray) {
-            result2 = JsonConverter.jsonArrayToList(result)
+            result2 = JsonUtils6.toList(result)
         }
         val result3 = result2
         ThreadUtils.post {
