@@ -192,16 +192,16 @@ public class CommonQuoteClient extends AbstractH5TcpClientI {
                         }
                         value.put(String.valueOf(id), valueArray);
                     } else {
-                        if (curveStruct.getData(id).getClass().isArray()) {
+                        if (curveStruct.getExtData(id).getClass().isArray()) {
                             value.put(String.valueOf(id), setCurveArrayData(curveStruct, id));
                         } else {
-                            value.put(String.valueOf(id), getRealNum(curveStruct.getData(id)));
+                            value.put(String.valueOf(id), getRealNum(curveStruct.getExtData(id)));
                         }
                     }
                 }
             } else {
-                Hashtable<Integer, double[]> doubleData = curveStruct.doubleDataTable;
-                Hashtable<Integer, Object> other = curveStruct.objectDataTable;
+                Hashtable<Integer, double[]> doubleData = curveStruct.getDataTable();
+                Hashtable<Integer, Object> other = curveStruct.getExtDataTable();
                 if (doubleData != null) {
                     for (Integer integer : doubleData.keySet()) {
                         double[] dd = curveStruct.getDoubleData(integer);
@@ -222,7 +222,7 @@ public class CommonQuoteClient extends AbstractH5TcpClientI {
             }
             // isLast goes out as "1" or "0", and the ids go out in Arrays.toString form, e.g. {10,
             // 13} becomes "[10, 13]".
-            String isLast = curveStruct.isLast() ? "1" : "0";
+            String isLast = !curveStruct.isIncomplete() ? "1" : "0";
             if (callback != null) {
                 callback.sendQuoteTransferResult(value, requestId, isLast, Arrays.toString(dataType));
             } else if (mWebview != null) {
@@ -238,56 +238,56 @@ public class CommonQuoteClient extends AbstractH5TcpClientI {
      */
     private String setCurveArrayData(StuffCurveStruct curveStruct, int id) {
         StringBuilder data = new StringBuilder();
-        if (curveStruct.getData(id) instanceof int[]) {
-            int[] tid = (int[]) curveStruct.getData(id);
+        if (curveStruct.getExtData(id) instanceof int[]) {
+            int[] tid = (int[]) curveStruct.getExtData(id);
             for (int tempId : tid) {
                 data.append(tempId).append(",");
             }
         }
-        if (curveStruct.getData(id) instanceof double[]) {
-            double[] tid = (double[]) curveStruct.getData(id);
+        if (curveStruct.getExtData(id) instanceof double[]) {
+            double[] tid = (double[]) curveStruct.getExtData(id);
             for (double tempId : tid) {
                 data.append(tempId).append(",");
             }
         }
-        if (curveStruct.getData(id) instanceof String[]) {
-            String[] tid = (String[]) curveStruct.getData(id);
+        if (curveStruct.getExtData(id) instanceof String[]) {
+            String[] tid = (String[]) curveStruct.getExtData(id);
             for (String tempId : tid) {
                 data.append(tempId).append(",");
             }
         }
-        if (curveStruct.getData(id) instanceof float[]) {
-            float[] tid = (float[]) curveStruct.getData(id);
+        if (curveStruct.getExtData(id) instanceof float[]) {
+            float[] tid = (float[]) curveStruct.getExtData(id);
             for (float tempId : tid) {
                 data.append(tempId).append(",");
             }
         }
-        if (curveStruct.getData(id) instanceof long[]) {
-            long[] tid = (long[]) curveStruct.getData(id);
+        if (curveStruct.getExtData(id) instanceof long[]) {
+            long[] tid = (long[]) curveStruct.getExtData(id);
             for (long tempId : tid) {
                 data.append(tempId).append(",");
             }
         }
-        if (curveStruct.getData(id) instanceof Boolean[]) {
-            Boolean[] tid = (Boolean[]) curveStruct.getData(id);
+        if (curveStruct.getExtData(id) instanceof Boolean[]) {
+            Boolean[] tid = (Boolean[]) curveStruct.getExtData(id);
             for (Boolean tempId : tid) {
                 data.append(tempId).append(",");
             }
         }
-        if (curveStruct.getData(id) instanceof char[]) {
-            char[] tid = (char[]) curveStruct.getData(id);
+        if (curveStruct.getExtData(id) instanceof char[]) {
+            char[] tid = (char[]) curveStruct.getExtData(id);
             for (char tempId : tid) {
                 data.append(tempId).append(",");
             }
         }
-        if (curveStruct.getData(id) instanceof byte[]) {
-            byte[] tid = (byte[]) curveStruct.getData(id);
+        if (curveStruct.getExtData(id) instanceof byte[]) {
+            byte[] tid = (byte[]) curveStruct.getExtData(id);
             for (byte tempId : tid) {
                 data.append(tempId).append(",");
             }
         }
-        if (curveStruct.getData(id) instanceof short[]) {
-            short[] tid = (short[]) curveStruct.getData(id);
+        if (curveStruct.getExtData(id) instanceof short[]) {
+            short[] tid = (short[]) curveStruct.getExtData(id);
             for (short tempId : tid) {
                 data.append(tempId).append(",");
             }
