@@ -93,7 +93,7 @@ class SelfInfoThirdPartyLayout @JvmOverloads constructor(
         enableThirdPartButton(thirdPartLogin, false, true)
         val msgTag = "$thirdPartLogin-Auth"
         val dispatch = MessageDispatcher3.createDispatcher(AuthObject())
-        dispatch.social(thirdPartLogin.socialAuthTarget)
+        dispatch.setSocial(thirdPartLogin.socialAuthTarget)
         dispatch.requestLogin(object : CallbackAdapter<Bundle>() {
             override fun onFailed(code: Int, message: String) {
                 val errorMessage = "$msgTag error. code:$code;message:$message"
@@ -141,7 +141,7 @@ class SelfInfoThirdPartyLayout @JvmOverloads constructor(
                     val userModel = GalvoTroManager.getInstance().userModel
                     // The stored user model is updated and persisted before the label and row are
                     // restored.
-                    updateThirdPart(userModel, true, thirdPartLogin, thirdPartyToken)
+                    userModel.updateThirdPart(true, thirdPartLogin, thirdPartyToken)
                     GalvoTroManager.getInstance().storeUserInfo()
                     updateThirdPartBind(thirdPartLogin, true)
                     enableThirdPartButton(thirdPartLogin, true, true)
@@ -168,7 +168,7 @@ class SelfInfoThirdPartyLayout @JvmOverloads constructor(
         val dispatcher = MessageDispatcher3.createDispatcher(
             AuthObject(thirdPartLogin.signOutKey, null, null)
         )
-        dispatcher.social(thirdPartLogin.socialAuthTarget)
+        dispatcher.setSocial(thirdPartLogin.socialAuthTarget)
         dispatcher.requestLogin(object : CallbackAdapter<Bundle>() {
             override fun onFailed(code: Int, message: String) {
                 val errorMessage = "$signOutTag onFailed code:$code;message:$message"
@@ -217,7 +217,7 @@ class SelfInfoThirdPartyLayout @JvmOverloads constructor(
                     // state.
                     updateThirdPartBind(thirdPartLogin, false)
                     enableThirdPartButton(thirdPartLogin, true, false)
-                    updateThirdPart(userModel, false, thirdPartLogin, null)
+                    userModel.updateThirdPart(false, thirdPartLogin, null)
                     GalvoTroManager.getInstance().storeUserInfo()
                 }
             }
