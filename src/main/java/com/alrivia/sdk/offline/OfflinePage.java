@@ -17,7 +17,7 @@ import unnamed.GlobalFlag;
 import unnamed.GotoFrameAction;
 import unnamed.MmkvManager;
 import unnamed.RecordCache;
-import unnamed.RecordItem;
+import unnamed.WebInfo;
 import unnamed.TitleBarFactory;
 import unnamed.TitleStruct;
 import unnamed.WebEngineManager;
@@ -96,7 +96,7 @@ public class OfflinePage extends BaseLinearComponentContainer {
         super.onForeground();
         // Posts a new item every time the page returns to the foreground. postValue may be called
         // off the main thread.
-        RecordCache.INSTANCE.getLiveData().postValue(new RecordItem("", false));
+        RecordCache.INSTANCE.getLiveData().postValue(new WebInfo("", false));
     }
 
     @Override
