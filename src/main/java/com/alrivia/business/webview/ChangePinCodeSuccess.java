@@ -30,7 +30,7 @@ public class ChangePinCodeSuccess extends PrinterJavaScriptInterface {
         }
         LogUtil2.debug(TAG, "changeTradingPassword");
         //清除账户缓存的交易密码
-        AccountManager.INSTANCE.getRealAccount().clearTradingPassword();
+        AccountManager.INSTANCE.getRealAccount().deleteBiometric();
         //关闭H5页面，返回到交易登录流程
         final Context context = webView.getContext();
         // Inside a WebViewActivity, the activity is finished and userClear is posted at once.
