@@ -79,14 +79,14 @@ class AIScreenerInitializer : Initializer2<Any> {
             BUSINESS_ID,
             UrlManager.getInstance().getUrl(BIZ_URL_KEY)
         )
-        WebViewPreloadManager.getInstance().doPreload(business, false)
+        WebViewPreloadManager.instance.doPreload(business, false)
     }
 
     private fun loadKycConfig() {
         // This one-slot array holds the disposable from onSubscribe so onComplete can dispose it.
         // It stays null until subscription.
         val sf = arrayOfNulls<Disposable>(1)
-        KycLabelRepository.kycConfigData
+        KycLabelRepository.getKycConfigData()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Map<String, String>> {
