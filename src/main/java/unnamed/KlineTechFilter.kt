@@ -9,11 +9,11 @@ class KlineTechFilter : TradeIndicator {
     override fun applyTechFilter(techDetail: TechDetail, techData: TechData, klineBasicData:KlineData) {
         val requireType = techDetail.category ?: return
         val requireTimestamps = techDetail.xValues ?: return
-        val volIndicator = VolIndicator()
+        val volIndicator = HistogramDataProvider()
         val klineMap = klineBasicData.data
 
         val filteredMapList = klineMap.filter { map ->
-            val timeValue = map[DataFieldMap.time].toString().toLongOrNull()
+            val timeValue = map[DataFieldMap.timeDataField].toString().toLongOrNull()
             timeValue != null && requireTimestamps.contains(timeValue)
         }
 
@@ -24,7 +24,7 @@ class KlineTechFilter : TradeIndicator {
             return
         }
 
-        val calculatePoints = volIndicator.calculate(requireType, filteredMapList.toTypedArray())
+        val calculatePoints = volIndicator.queryTech(requireType, filteredMapList.toTypedArray())
         // The newly calculated points go before the existing ones.
         techDetail.points = calculatePoints + techDetail.points
     }

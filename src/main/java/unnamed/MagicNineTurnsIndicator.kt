@@ -6,19 +6,19 @@ package unnamed
  */
 class MagicNineTurnsIndicator : StockEventMark {
     override fun onMarkUpdate(
-        mark: MarkContext,
-        klineBasicData: KlineBasicData?,
-        extData: MarkExtData,
+        mark: Mark,
+        klineBasicData: KlineData?,
+        extData: MarkCalcExtData,
     ) {
         if (klineBasicData == null) return
-        if (klineBasicData.getData().isEmpty()) return
-        val count = klineBasicData.getData().size
-        val closePriceList: List<Double> = klineBasicData.getData().map {
-            val closeValue = it.get(DataFieldMap.closePrice)
+        if (klineBasicData.data.isEmpty()) return
+        val count = klineBasicData.data.size
+        val closePriceList: List<Double> = klineBasicData.data.map {
+            val closeValue = it.get(DataFieldMap.closePriceDataField)
             // A missing or non-Double close becomes Double.MIN_VALUE, the smallest positive
             // double, before conversion.
             var close = (closeValue as? Double) ?: Double.MIN_VALUE
-            close = ChartConfig.instance.config.priceConverter().convert(extData.stockModel, close)
+            close = ConfigHolder.instance.config.stockModelAdjuster.computeValue(extData.stockModel, close)
             close
         }
         calculate(mark, count, closePriceList)
@@ -79,10 +79,10 @@ class MagicNineTurnsIndicator : StockEventMark {
     }
 
     fun calculate(
-        mark: MarkContext,
+        mark: Mark,
         count: Int,
         closePriceList: List<Double>,
-    ): MarkContext {
+    ): Mark {
 
         var maxUpCount = 0
         var maxDownCount = 0
@@ -116,7 +116,7 @@ class MagicNineTurnsIndicator : StockEventMark {
                     magicNineTurnsDirect
                 )
             }
-            mark.lineData = mapOf(
+            mark.data = mapOf(
                 "magic_nine_turns" to magicNineTurnsData.toList(),
                 "direction" to magicNineTurnsDirect.toList()
             )

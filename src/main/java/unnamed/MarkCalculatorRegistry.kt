@@ -6,7 +6,7 @@ package unnamed
  */
 // 设计意图：指标/算法注册中心：把技术类、交易类指标与图形标记计算器注册为可扩展表。
 object MarkCalculatorRegistry {
-  private val indicators = mutableMapOf<String, TechDataProvider>(
+  private val indicators = mutableMapOf<String, TechQuery>(
     "vol" to HistogramDataProvider(),
     "money_vol" to MoneyVolumeIndicatorProvider()
   )

@@ -61,15 +61,15 @@ object ConverterInitializer {
 
     private fun initKlineConfig(config: AnalysisConfig) {
         config.curveConfig.apply {
-            // A missing or unparsable field becomes null in its slot, and the array keeps the
-            // order open, high, low, close.
+            // A missing or unparsable field becomes NaN in its slot (the chart readers' "no value"),
+            // and the array keeps the order open, high, low, close.
             plotTransfer = { raw: Map<String, Any> ->
-                val open = parseDoubleOrNull(raw[DataFieldMap.openPrice])
-                val high = parseDoubleOrNull(raw[DataFieldMap.highPrice])
-                val low = parseDoubleOrNull(raw[DataFieldMap.lowPrice])
-                val close = parseDoubleOrNull(raw[DataFieldMap.closePrice])
+                val open = raw[DataFieldMap.openPriceDataField].parseDoubleOrNull()
+                val high = raw[DataFieldMap.highestPriceDataField].parseDoubleOrNull()
+                val low = raw[DataFieldMap.lowestPriceDataField].parseDoubleOrNull()
+                val close = raw[DataFieldMap.closePriceDataField].parseDoubleOrNull()
                 val c = "#ff0000"
-                val plgs = arrayOf(open, high, low, close)
+                val plgs = arrayOf(open ?: Double.NaN, high ?: Double.NaN, low ?: Double.NaN, close ?: Double.NaN)
                 PlotBar(plgs, c, c)
             }
             curveName = "style_bar"
@@ -80,19 +80,21 @@ object ConverterInitializer {
     private fun initTechConfig(config: AnalysisConfig) {
         config.techConfig.apply {
             // A null or unregistered dataId yields an empty TechPoint rather than null.
-            plotTransfer = { dataId: String?, raw: Map<String, Any>? ->
-                ChartRegistry.findByKey(dataId)?.create(raw) ?: TechPoint()
+            plotTransfer = { dataId: String?, raw: Map<String, Any?>? ->
+                @Suppress("UNCHECKED_CAST")
+                ChartRegistry.findByKey(dataId)?.create(raw as Map<String, Any>?) ?: TechPoint()
             }
 
             // An id with no registered indicator yields an empty list.
             basicTechTransfer = { dataId: String, raw: Array<Map<String, Any>> ->
-                MarkCalculatorRegistry.indicators[dataId]?.queryTech(dataId, raw) ?: emptyList()
+                @Suppress("UNCHECKED_CAST")
+                MarkCalculatorRegistry.getIndicators()[dataId]?.queryTech(dataId, raw as Array<Map<String, Any?>>) ?: emptyList()
             }
 
             // Uses the same customIndicators map as basicTechCalculator, so only ids reported as
             // needing calculation ever reach a calculator there.
             isTechNeedCalculated = { dataId: String ->
-                MarkCalculatorRegistry.customIndicators.containsKey(dataId)
+                MarkCalculatorRegistry.getCustomIndicators().containsKey(dataId)
             }
 
             basicTechCalculator = { detail: TechDetail, tech: TechData ->
@@ -100,7 +102,7 @@ object ConverterInitializer {
                 if (dataId != null) {
                     // A null category or an id with no calculator leaves detail and tech
                     // untouched.
-                    val calculator = MarkCalculatorRegistry.customIndicators[dataId]
+                    val calculator = MarkCalculatorRegistry.getCustomIndicators()[dataId]
                     calculator?.onTechDetail(detail, tech)
                 }
             }
@@ -108,13 +110,13 @@ object ConverterInitializer {
             mixTechCalculator = { detail: TechDetail, techData: TechData, kline: KlineData ->
                 val dataId = detail.category
                 if (dataId != null) {
-                    val calculator = MarkCalculatorRegistry.tradeIndicators[dataId]
-                    calculator?.applyKlineDetail(detail, techData, kline)
+                    val calculator = MarkCalculatorRegistry.getTradeIndicators()[dataId]
+                    calculator?.applyTechFilter(detail, techData, kline)
                 }
             }
 
             techMarkCalculator = { mark: Mark, kline: KlineData?, extData: MarkCalcExtData ->
-                val calculator = MarkCalculatorRegistry.markCalculators[mark.markName]
+                val calculator = MarkCalculatorRegistry.getMarkCalculators()[mark.markName]
                 calculator?.onMarkUpdate(mark, kline, extData)
             }
         }
@@ -126,12 +128,12 @@ object ConverterInitializer {
     private fun initTimeshareConfig(config: AnalysisConfig) {
         config.curveConfigExtra.apply {
             plotTransfer = { raw: Map<String, Any> ->
-                val open = parseDoubleOrNull(raw[DataFieldMap.openPrice])
-                val high = parseDoubleOrNull(raw[DataFieldMap.highPrice])
-                val low = parseDoubleOrNull(raw[DataFieldMap.lowPrice])
-                val close = parseDoubleOrNull(raw[DataFieldMap.closePrice])
+                val open = raw[DataFieldMap.openPriceDataField].parseDoubleOrNull()
+                val high = raw[DataFieldMap.highestPriceDataField].parseDoubleOrNull()
+                val low = raw[DataFieldMap.lowestPriceDataField].parseDoubleOrNull()
+                val close = raw[DataFieldMap.closePriceDataField].parseDoubleOrNull()
                 val c = "#ff0000"
-                val plgs = arrayOf(open, high, low, close)
+                val plgs = arrayOf(open ?: Double.NaN, high ?: Double.NaN, low ?: Double.NaN, close ?: Double.NaN)
                 PlotBar(plgs, c, c)
             }
             curveUnit = "plot_bar"
