@@ -9,8 +9,8 @@ object ChartLineMapper {
     /**
      * 将 ChartLineType 映射到 ChartLineWrapData.typeName 中使用的字符串
      */
-    fun ChartLineType.toTypeName(): String =
-        when (this) {
+    fun toTypeName(type: ChartLineType): String =
+        when (type) {
             // These strings must match the typeName values in ChartLineWrapData exactly.
             ChartLineType.CANDLESTICK -> "candle"
             ChartLineType.HOLLOWCANDLE -> "hollowcandle"
@@ -21,6 +21,6 @@ object ChartLineMapper {
         }
 
     /** 是否是蜡烛/空心蜡烛类型（主类型，主图价格映射等地方使用） */
-    fun ChartLineType.isCandleType(): Boolean =
-        this == ChartLineType.CANDLESTICK || this == ChartLineType.HOLLOWCANDLE
+    fun isCandleType(type: ChartLineType): Boolean =
+        type == ChartLineType.CANDLESTICK || type == ChartLineType.HOLLOWCANDLE
 }

@@ -11,7 +11,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 
 import unnamed.LanguageSwitcher
 import unnamed.LocaleHelper
-import unnamed.OrientationListener
+import unnamed.OrientationListener2
 import unnamed.ServiceLocator
 
 class QuoteLandscapeActivity : AppCompatActivity() {
@@ -20,7 +20,7 @@ class QuoteLandscapeActivity : AppCompatActivity() {
 
     private lateinit var landscapeMainFragment: QuoteLandscapeMainFragment
 
-    private var orientationListener: OrientationListener? = null
+    private var orientationListener: OrientationListener2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,11 +52,11 @@ class QuoteLandscapeActivity : AppCompatActivity() {
         }
         // Adds dp_12 of padding on the left at 90 and on the right at 270; any other reported
         // value leaves the padding unchanged.
-        orientationListener = OrientationListener(this) { orientation ->
+        orientationListener = OrientationListener2(this) { orientation ->
             val constraintLayout =
                 this@QuoteLandscapeActivity.findViewById<ConstraintLayout>(
                     com.zenvivo.android.b2c.libandroid.wvb_curve.R.id.cl_landscape_root
-                ) ?: return@OrientationListener
+                ) ?: return@OrientationListener2
             val horizontalPadding = resources.getDimensionPixelSize(com.zenvivo.android.b2c.libandroid.wvb_curve.R.dimen.dp_12)
             when (orientation) {
                 90 -> constraintLayout.setPadding(horizontalPadding, 0, 0, 0)

@@ -89,7 +89,7 @@ class QuoteLiteMainFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to INTRA_DAY when no period is stored.
         val period = QuoteChipChartPeriodHelper.getChartPeriod(curveViewModel.isStockCodeValid()) ?: ChartPeriod.INTRA_DAY
-        switchChart(period, QuoteChipChartPeriodHelper.getQuoteChipLineType() ?: CurveServiceProvider.getDefaultLiteLineType())
+        switchChart(period, QuoteChipChartPeriodHelper.quoteChipLineType ?: CurveServiceProvider.getDefaultLiteLineType())
         //监听显示比例变化
         curveViewModel.lineTypeLiveData.observe(viewLifecycleOwner){
             handleLineTypeChange(this, it)
@@ -105,11 +105,11 @@ class QuoteLiteMainFragment : Fragment() {
         super.onResume()
         // The stored axis type and line type take priority over the chip defaults. The event state
         // reads as "<modeName>_<lineTypeName>".
-        val fullAxisType = curveViewModel.typeLiveData.value ?: QuoteChipChartPeriodHelper.getQuoteChipFullAxisType()
+        val fullAxisType = curveViewModel.typeLiveData.value ?: QuoteChipChartPeriodHelper.quoteChipFullAxisType
         val modeNames = ScaleModeNames.modeNames
         val name = modeNames[fullAxisType]
 
-        val lineType = curveViewModel.lineTypeLiveData.value ?: QuoteChipChartPeriodHelper.getQuoteChipLineType() ?: CurveServiceProvider.getDefaultLiteLineType()
+        val lineType = curveViewModel.lineTypeLiveData.value ?: QuoteChipChartPeriodHelper.quoteChipLineType ?: CurveServiceProvider.getDefaultLiteLineType()
         val lineTypeName = ChartLineMapper.toTypeName(lineType)
 
         val state = "${name}_${lineTypeName}"
@@ -157,7 +157,7 @@ class QuoteLiteMainFragment : Fragment() {
             initRequestOffset
         }
         val newFragment: MultiChartsFragment = QuoteLiteCurveFragment.newInstance(period,
-            stockModel, resultLineType, listOf(MarkName("kline","Magic nine turns"),StockEventMarkProcessor.MARK_ID), requestOffset, readPref)
+            stockModel, resultLineType, listOf(MarkName("kline","Magic nine turns"),StockEventMarkProcessor.markId), requestOffset, readPref)
         if (fragment == null) {
             // commitNow attaches the chart synchronously, so the next findFragmentById call
             // already sees it.

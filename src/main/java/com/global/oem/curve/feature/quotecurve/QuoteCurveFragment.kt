@@ -100,7 +100,7 @@ class QuoteCurveFragment : Fragment() {
         // This overwrites any period or line type taken from the arguments in onCreate. Intraday
         // and area are used only when the helper returns null.
         val period = QuoteChipChartPeriodHelper.getChartPeriod(mCurveViewModel.isStockCodeValid()) ?: ChartPeriod.INTRA_DAY
-        val lineType = QuoteChipChartPeriodHelper.getQuoteChipLineType() ?: ChartLineType.AREA
+        val lineType = QuoteChipChartPeriodHelper.quoteChipLineType ?: ChartLineType.AREA
         changePeriodAndLineType(period, lineType)
 
         if (mCurveViewModel.isHorizontal()) {

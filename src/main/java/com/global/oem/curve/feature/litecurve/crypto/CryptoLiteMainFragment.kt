@@ -69,8 +69,8 @@ class CryptoLiteMainFragment: Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val periodName = ScaleModeNames.modeNames[curveViewModel.typeLiveData.value?:QuoteChipChartPeriodHelper.getQuoteChipFullAxisType()]
-        val lineType = curveViewModel.lineTypeLiveData.value?:QuoteChipChartPeriodHelper.getQuoteChipLineType()?: ChartLineType.LINE
+        val periodName = ScaleModeNames.modeNames[curveViewModel.typeLiveData.value?:QuoteChipChartPeriodHelper.quoteChipFullAxisType]
+        val lineType = curveViewModel.lineTypeLiveData.value?:QuoteChipChartPeriodHelper.quoteChipLineType?: ChartLineType.LINE
         val lineName = ChartLineMapper.toTypeName(lineType)
         val title = "$periodName" + "_"+ lineName
         // The event is sent on every resume, with startStatus built as "<periodName>_<lineName>".
@@ -82,7 +82,7 @@ class CryptoLiteMainFragment: Fragment() {
         // The first chart uses the helper's saved period and line type, falling back to INTRA_DAY
         // and LINE. The observer may deliver the current line type right away. That second call
         // returns early when a chart for the same period already exists.
-        updateChart(QuoteChipChartPeriodHelper.getChartPeriod()?: ChartPeriod.INTRA_DAY, QuoteChipChartPeriodHelper.getQuoteChipLineType()?:ChartLineType.LINE)
+        updateChart(QuoteChipChartPeriodHelper.getChartPeriod()?: ChartPeriod.INTRA_DAY, QuoteChipChartPeriodHelper.quoteChipLineType?:ChartLineType.LINE)
         curveViewModel.lineTypeLiveData.observe(viewLifecycleOwner) {
             updateChart(curveViewModel.periodLiveData.value, it)
         }

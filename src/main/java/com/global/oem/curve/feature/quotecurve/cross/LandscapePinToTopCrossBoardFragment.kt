@@ -37,7 +37,7 @@ class LandscapePinToTopCrossBoardFragment : BaseQuoteFragment() {
         val market = curveViewModel.marketCode
         // Code and market are read once and captured by this observer. Tying it to
         // viewLifecycleOwner stops updates once the view is destroyed.
-        curveViewModel.headEntityLiveData.observe(viewLifecycleOwner) {
+        curveViewModel.quoteSelectCurveHead.observe(viewLifecycleOwner) {
             updateView(this, code, market, it)
         }
     }
@@ -49,10 +49,10 @@ class LandscapePinToTopCrossBoardFragment : BaseQuoteFragment() {
      */
     private fun updateView(self: LandscapePinToTopCrossBoardFragment, code: String?, market: String?, quoteSelectCurveHeadEntity: QuoteSelectCurveHeadEntity) {
         // This layout's root is a PinToTopCrossBoardView. The current price is read from
-        // nowPriceLiveData at each head update; it is not observed.
+        // priceLiveData at each head update; it is not observed.
         binding?.let { binding ->
             // 安全调用，避免空指针
-            binding.root.let { it2 -> it2?.updateData(quoteSelectCurveHeadEntity, code, market, self.currency, self.curveViewModel.nowPriceLiveData.value) }
+            binding.root.let { it2 -> it2?.updateData(quoteSelectCurveHeadEntity, code, market, self.currency, self.curveViewModel.priceLiveData.value) }
         }
     }
 }

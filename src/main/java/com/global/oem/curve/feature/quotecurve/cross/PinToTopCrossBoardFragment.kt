@@ -37,7 +37,7 @@ open class PinToTopCrossBoardFragment : BaseQuoteFragment() {
         val market = curveViewModel.marketCode
         // Code and market are read once and captured here. Tying the observer to
         // viewLifecycleOwner stops updates when the view is destroyed.
-        curveViewModel.headEntityLiveData.observe(viewLifecycleOwner) {
+        curveViewModel.quoteSelectCurveHead.observe(viewLifecycleOwner) {
             updateView(this, code, market, it)
         }
     }
@@ -49,10 +49,10 @@ open class PinToTopCrossBoardFragment : BaseQuoteFragment() {
      */
     private fun updateView(self: PinToTopCrossBoardFragment, code: String?, market: String?, quoteSelectCurveHeadEntity: QuoteSelectCurveHeadEntity) {
         // This layout's root is a PinToTopCrossBoardView. The current price is sampled from
-        // nowPriceLiveData at update time; it is not observed.
+        // priceLiveData at update time; it is not observed.
         binding?.let { binding ->
             // 安全调用，避免空指针
-            binding.root.let { it2 -> it2?.updateData(quoteSelectCurveHeadEntity, code, market, self.currency, self.curveViewModel.nowPriceLiveData.value) }
+            binding.root.let { it2 -> it2?.updateData(quoteSelectCurveHeadEntity, code, market, self.currency, self.curveViewModel.priceLiveData.value) }
         }
     }
 }

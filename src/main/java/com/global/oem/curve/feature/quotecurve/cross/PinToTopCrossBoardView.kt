@@ -128,7 +128,7 @@ class PinToTopCrossBoardView : LinearLayout {
         headEntity.openPrice, code, market
       )
     )
-    volView?.setText(NumberFormatter2.formatDouble(headEntity.volume))
+    volView?.setText(NumberFormatter2.formatString(headEntity.volume))
 
     // 涨跌幅 = 价格 * 100 / 基准价 - 100
     val changePercent = runCatching { headEntity.price.toDoubleOrNull()?.let { it * 100 / headEntity.highPrice - 100 } }.getOrNull()
