@@ -6,7 +6,7 @@ class KlineTechFilter : TradeIndicator {
     /**
      * Returns early, leaving techDetail unchanged, when category or xValues is null.
      */
-    override fun applyTechFilter(techDetail: TechDetail, techData: TechData, klineBasicData:KlineData) {
+    override fun applyKlineDetail(techDetail: TechDetail, techData: TechData, klineBasicData:KlineData) {
         val requireType = techDetail.category ?: return
         val requireTimestamps = techDetail.xValues ?: return
         val volIndicator = HistogramDataProvider()

@@ -18,7 +18,7 @@ class MagicNineTurnsIndicator : StockEventMark {
             // A missing or non-Double close becomes Double.MIN_VALUE, the smallest positive
             // double, before conversion.
             var close = (closeValue as? Double) ?: Double.MIN_VALUE
-            close = ConfigHolder.instance.config.stockModelAdjuster.computeValue(extData.stockModel, close)
+            close = ConfigHolder2.instance.config.stockModelAdjuster.computeValue(extData.stockModel, close)
             close
         }
         calculate(mark, count, closePriceList)
@@ -95,7 +95,7 @@ class MagicNineTurnsIndicator : StockEventMark {
             ""
         }
 
-        // On a size mismatch mark.lineData is left untouched.
+        // On a size mismatch mark.data is left untouched.
         if (closePriceList.size == count) {
             // With fewer than 5 bars nothing is counted and every value stays 0.
             for (i in 4 until count) {

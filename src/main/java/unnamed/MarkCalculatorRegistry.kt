@@ -6,7 +6,7 @@ package unnamed
  */
 // 设计意图：指标/算法注册中心：把技术类、交易类指标与图形标记计算器注册为可扩展表。
 object MarkCalculatorRegistry {
-  private val indicators = mutableMapOf<String, TechQuery>(
+  internal val indicators = mutableMapOf<String, TechQuery>(
     "vol" to HistogramDataProvider(),
     "money_vol" to MoneyVolumeIndicatorProvider()
   )
@@ -17,18 +17,18 @@ object MarkCalculatorRegistry {
   fun getIndicators() = indicators.toMap()
 
   // 实现扩展
-  private val customIndicators = mutableMapOf<String, TechDetailListener>()
+  internal val customIndicators = mutableMapOf<String, TechDetailListener>()
 
   fun getCustomIndicators() = customIndicators.toMap()
 
   //交易相关的一些算子
-  private val tradeIndicators = mutableMapOf<String, TradeIndicator>(
+  internal val tradeIndicators = mutableMapOf<String, TradeIndicator>(
     "VOL" to KlineTechFilter(),
     "TURNOVER" to TurnoverIndicator()
   )
 
   // 图形算子注册表：按图形类型与标记名索引。
-  private val markCalculators = mutableMapOf<MarkName, StockEventMark>(
+  internal val markCalculators = mutableMapOf<MarkName, StockEventMark>(
     MarkName("timeshare", "Magic nine turns") to MagicNineTurnsIndicator(),
     MarkName("kline", "Magic nine turns") to MagicNineTurnsIndicator(),
   )

@@ -3,10 +3,9 @@ package unnamed
 import com.global.oem.wvbcurvedata.sharedapi.data.TechData
 
 /**
- * A trade indicator (VOL, TURNOVER) worked out on the device from the k-line rows: it fills
- * [TechDetail.points] for the timestamps the detail asks for (MarkCalculatorRegistry's
- * tradeIndicators, run by the tech config's mixTechCalculator).
+ * A trade indicator computed from the kline rows themselves (MarkCalculatorRegistry's trade
+ * operators, which the chart's mixTechCalculator runs for a tech detail of their category).
  */
 interface TradeIndicator {
-    fun applyTechFilter(techDetail: TechDetail, techData: TechData, klineBasicData: KlineData)
+    fun applyKlineDetail(techDetail: TechDetail, techData: TechData, klineBasicData: KlineData)
 }

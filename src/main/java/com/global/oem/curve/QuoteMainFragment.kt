@@ -59,8 +59,8 @@ class QuoteMainFragment : Fragment() {
                 marketCode = getString("marketId")
                 stockCode = getString("stockCode")
                 optionCode = getString("stockName")
-                loaded = getBoolean("isStockCodeFirstShow", false)
-                tradingStatus = parseMarketStatus(getString("marketStatus"))
+                setLoaded(getBoolean("isStockCodeFirstShow", false))
+                setTradingStatus(parseMarketStatus(getString("marketStatus")))
                 sessionTag = getString("stockType")
                 underlyingName = getString("optionUnderlyingStockCode")
                 underlyingCode = getString("optionUnderlyingStockMarket")
@@ -76,9 +76,9 @@ class QuoteMainFragment : Fragment() {
                 requestUnderlyingStock()
             }
             WvbQuoteLogger.debug(TAG,"arguments=$this")
-            QuoteChartSettings.setCurrentMarketId(curveViewModel?.stockCode ?: "")
-            QuoteChartSettings.setCurrentStockCode(curveViewModel?.marketCode ?: "")
-            QuoteChartSettings.setCurrentTradeClass(curveViewModel?.optionCode ?: "")
+            QuoteChartSettings.currentMarketId = curveViewModel?.marketCode ?: ""
+            QuoteChartSettings.currentStockCode = curveViewModel?.stockCode ?: ""
+            QuoteChartSettings.currentTradeClass = curveViewModel?.optionCode ?: ""
             if (TradeMarketUtils.isInPrimaryMarkets(curveViewModel?.marketCode)) {
                 BusinessTransferProvider.captureEvent(
                     "mob_IndustryPro", 2,

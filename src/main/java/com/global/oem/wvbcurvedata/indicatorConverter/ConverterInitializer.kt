@@ -88,13 +88,13 @@ object ConverterInitializer {
             // An id with no registered indicator yields an empty list.
             basicTechTransfer = { dataId: String, raw: Array<Map<String, Any>> ->
                 @Suppress("UNCHECKED_CAST")
-                MarkCalculatorRegistry.getIndicators()[dataId]?.queryTech(dataId, raw as Array<Map<String, Any?>>) ?: emptyList()
+                MarkCalculatorRegistry.indicators[dataId]?.queryTech(dataId, raw as Array<Map<String, Any?>>) ?: emptyList()
             }
 
             // Uses the same customIndicators map as basicTechCalculator, so only ids reported as
             // needing calculation ever reach a calculator there.
             isTechNeedCalculated = { dataId: String ->
-                MarkCalculatorRegistry.getCustomIndicators().containsKey(dataId)
+                MarkCalculatorRegistry.customIndicators.containsKey(dataId)
             }
 
             basicTechCalculator = { detail: TechDetail, tech: TechData ->
@@ -102,7 +102,7 @@ object ConverterInitializer {
                 if (dataId != null) {
                     // A null category or an id with no calculator leaves detail and tech
                     // untouched.
-                    val calculator = MarkCalculatorRegistry.getCustomIndicators()[dataId]
+                    val calculator = MarkCalculatorRegistry.customIndicators[dataId]
                     calculator?.onTechDetail(detail, tech)
                 }
             }
@@ -110,13 +110,13 @@ object ConverterInitializer {
             mixTechCalculator = { detail: TechDetail, techData: TechData, kline: KlineData ->
                 val dataId = detail.category
                 if (dataId != null) {
-                    val calculator = MarkCalculatorRegistry.getTradeIndicators()[dataId]
-                    calculator?.applyTechFilter(detail, techData, kline)
+                    val calculator = MarkCalculatorRegistry.tradeIndicators[dataId]
+                    calculator?.applyKlineDetail(detail, techData, kline)
                 }
             }
 
             techMarkCalculator = { mark: Mark, kline: KlineData?, extData: MarkCalcExtData ->
-                val calculator = MarkCalculatorRegistry.getMarkCalculators()[mark.markName]
+                val calculator = MarkCalculatorRegistry.markCalculators[mark.markName]
                 calculator?.onMarkUpdate(mark, kline, extData)
             }
         }

@@ -110,7 +110,7 @@ class TickByTickRightFragment : Fragment(R.layout.fragment_tick_by_tick_right) {
         }
 
         curveViewModel.periodLiveData.observe(viewLifecycleOwner, ::onChartPeriodChanged)
-        curveViewModel.scrollingFlag.observe(viewLifecycleOwner, ::onRealDataLoadingChanged)
+        curveViewModel.scrollingLiveData.observe(viewLifecycleOwner, ::onRealDataLoadingChanged)
         tickByTickViewModel.getLiveCanLoadMore().observe(viewLifecycleOwner, ::onCanLoadMoreChanged)
 
         if (curveViewModel.isHorizontal()) {
@@ -177,7 +177,7 @@ class TickByTickRightFragment : Fragment(R.layout.fragment_tick_by_tick_right) {
         )
     }
 
-    private fun onTickDataChanged(update: TickByTickViewModel.UpdateWrapper) {
+    private fun onTickDataChanged(update: TickByTickViewModel.EntityWrapper) {
         val data = update.dataList
         // While the chart's scrolling flag is set, real-time pushes are dropped so the list
         // doesn't move under the user. Other update types, such as older pages, are still applied.

@@ -54,19 +54,17 @@ class QuotePortraitMainFragment : Fragment() {
             // Reconfigures the curve view model for the new stock. The underlying and quote-key
             // values come from launch arguments of the earlier stock, so they are cleared.
             with(CurveViewModel.sharedOf(this)) {
-                setLayoutMode(1)
-                setSessionTag(QuoteStockTypeProvider.queryStockType(value.stockCode, value.marketId))
+                layoutMode = 1
+                sessionTag = QuoteStockTypeProvider.queryStockType(value.stockCode, value.marketId)
                 stockCode = value.stockCode
                 marketCode = value.marketId
-                setOptionCode(value.stockName)
-                setUnderlyingName(null)
-                setUnderlyingCode(null)
-                setQuoteKey(null)
-                setSessionTag(
-                    QuoteStockTypeProvider.queryStockType(
+                optionCode = value.stockName
+                underlyingName = null
+                underlyingCode = null
+                quoteKey = null
+                sessionTag = QuoteStockTypeProvider.queryStockType(
                         value.stockCode,
                         value.marketId
-                    )
                 )
                 requestUnderlyingStock()
                 // Kept so the comparison above checks against the stock just applied.
@@ -100,15 +98,15 @@ class QuotePortraitMainFragment : Fragment() {
             // are null.
             stockCode = arguments?.getString("stockCode", "")
             marketCode = arguments?.getString("marketId", "")
-            setOptionCode(arguments?.getString("stockName", ""))
-            setUnderlyingName(arguments?.getString("optionUnderlyingStockCode"))
-            setUnderlyingCode(arguments?.getString("optionUnderlyingStockMarket"))
-            setQuoteKey(arguments?.getString("optionUnderlyingStockName"))
+            optionCode = arguments?.getString("stockName", "")
+            underlyingName = arguments?.getString("optionUnderlyingStockCode")
+            underlyingCode = arguments?.getString("optionUnderlyingStockMarket")
+            quoteKey = arguments?.getString("optionUnderlyingStockName")
             WvbQuoteLogger.debug(
                 "QuotePortraitMainFragment",
                 "arguments=${arguments}"
             )
-            setLayoutMode(1)
+            layoutMode = 1
             requestUnderlyingStock()
 
             curveViewModel = this
@@ -178,11 +176,9 @@ class QuotePortraitMainFragment : Fragment() {
                 curveViewModel?.underlyingName = null
                 curveViewModel?.underlyingCode = null
                 curveViewModel?.quoteKey = null
-                curveViewModel?.setSessionTag(
-                    QuoteStockTypeProvider.queryStockType(
+                curveViewModel?.sessionTag = QuoteStockTypeProvider.queryStockType(
                         value.stockCode,
                         value.marketId
-                    )
                 )
                 curveViewModel?.requestUnderlyingStock()
                 attachCurveFragment()
