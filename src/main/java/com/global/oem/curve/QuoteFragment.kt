@@ -22,6 +22,7 @@ class QuoteFragment : BaseQuoteFragment() {
     private var binding: FragmentQuoteContainerBinding? = null
 
     private val listener = object : LanguageManager2.LanguageChangeListener {
+        override fun onLanguageChanged() {}
     }
 
     private var aimeFragment : Fragment? = null

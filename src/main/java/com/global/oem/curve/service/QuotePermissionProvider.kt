@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 
 import unnamed.QuotePermissionHandler
-import unnamed.ServiceLocator2
+import unnamed.ServiceLocator
 
 object QuotePermissionProvider : QuotePermissionHandler {
 
-    private val quotePermissionService by lazy { ServiceLocator2.getService(QuotePermissionHandler::class.java) }
+    private val quotePermissionService by lazy { ServiceLocator.getServiceOrNull(QuotePermissionHandler::class.java) }
 
     private fun getService() = quotePermissionService
 

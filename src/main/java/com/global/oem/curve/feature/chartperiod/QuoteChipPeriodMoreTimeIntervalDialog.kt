@@ -11,6 +11,7 @@ import com.global.oem.servicecomponent.global_business_transfer.BusinessTransfer
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 
 import unnamed.editionName
+import unnamed.layoutName
 import unnamed.toLabel
 
 open class QuoteChipPeriodMoreTimeIntervalDialog(
@@ -35,7 +36,7 @@ open class QuoteChipPeriodMoreTimeIntervalDialog(
      */
     override fun onResult(close: Boolean) {
         val state = if (close) "mob_proquote_netherperiodpop_close" else "mob_proquote_netherperiodpop_cancel"
-        val args = mapOf("state" to pageType.toLabel())
+        val args = mapOf("state" to pageType.layoutName())
         BusinessTransferProvider.captureEvent(state, 0, args)
 
     }
@@ -89,7 +90,7 @@ open class QuoteChipPeriodMoreTimeIntervalDialog(
 
         val period = periods[position]
         val args = mapOf(
-            "state" to pageType.toLabel(),
+            "state" to pageType.layoutName(),
             "targetName" to pageType.editionName(),
             "name" to period.toLabel()
         )

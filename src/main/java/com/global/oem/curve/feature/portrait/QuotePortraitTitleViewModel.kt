@@ -72,7 +72,7 @@ class QuotePortraitTitleViewModel : BaseQuoteViewModel() {
             // The one-shot result is applied first, then the request is unsubscribed.
             viewModelScope.launch {
                 val md = getSnapshotProvider().await(request)
-                handleSnapshotResponse(md.result)
+                handleSnapshotResponse(md?.result)
                 getSnapshotProvider().unsubscribe(request)
             }
         }

@@ -23,12 +23,12 @@ import unnamed.QuoteFormatter
 import unnamed.QuoteSettingUpdateEvent
 import unnamed.ServiceLocator
 import unnamed.StockDataSubscriber
-import unnamed.StockLogoLoader
+import unnamed.StockLogoLoader2
 import unnamed.StockModel
 import unnamed.StockPageNavigator
 import org.greenrobot.eventbus.Subscribe
 import unnamed.TradeMarketUtils
-import unnamed.WatchListManager
+import unnamed.WatchListManager2
 import unnamed.WvbQuoteLogger
 import unnamed.formatUsdString
 
@@ -50,7 +50,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
     private var binding: FragmentQuoteTitleBinding? = null
     private lateinit var quoteHeadDataProvider: StockDataSubscriber
     private val searchNavigator: ChartNavigator? = ServiceLocator.get(ChartNavigator::class.java)
-    private val watchlistManager: WatchListManager? = ServiceLocator.get(WatchListManager::class.java)
+    private val watchlistManager: WatchListManager2? = ServiceLocator.get(WatchListManager2::class.java)
     private var inWatchlist = false
     private var coverQuote = false
     private var titleChildIndex = 0
@@ -96,7 +96,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
 
         // 返回按钮
         bnd.buttonBack.setOnClickListener {
-            BusinessTransferProvider.trackEvent("mob_proquote_top_back", 0, null)
+            BusinessTransferProvider.captureEvent("mob_proquote_top_back", 0, null)
             StockPageNavigator.clearNavigation()
         }
 
@@ -111,7 +111,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
             } else {
                 "mob_proquote_top_search"
             }
-            BusinessTransferProvider.trackEvent(eventName, 0, mapOf("stock" to stockCode))
+            BusinessTransferProvider.captureEvent(eventName, 0, mapOf("stock" to stockCode))
             searchNavigator?.goToSearch()
         }
 
@@ -202,7 +202,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
             binding?.tvStockAndExchangeName?.text = titleRight
         } else {
             var nameStock = if (QuoteChartSettings.isShowSymbol) optionCode else stockCode
-            val exchangeName = marketCode?.let { TradeMarketUtils.getExchangeName(it) }
+            val exchangeName = marketCode?.let { with(TradeMarketUtils) { it.getExchangeName() } }
             binding?.tvStockAndExchangeName?.text = "$nameStock $exchangeName"
         }
     }
@@ -222,7 +222,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
             val status = curveViewModel?.tradingStatusLiveData
             // Trading and a null status add no label. Any other status text gets its first letter
             // upper-cased and is wrapped in parentheses, so "closed" becomes "(Closed)".
-            val statusValue = if (status?.value == StockTradingStatus.Trading) null else status?.value?.statusText()
+            val statusValue = if (status?.value == StockTradingStatus.Trading) null else status?.value?.tradingStatus
             val statusText = statusValue?.let { s ->
                 if (s.isNotEmpty()) s[0].uppercaseChar() + s.substring(1) else s
             }.orEmpty()
@@ -297,7 +297,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
     private fun addToWatchlist() {
         val stockCode = curveViewModel?.stockCode ?: ""
         val marketCode = curveViewModel?.marketCode ?: ""
-        BusinessTransferProvider.trackEvent("mob_proquote_top_addWatch", 0, mapOf("stock" to stockCode))
+        BusinessTransferProvider.captureEvent("mob_proquote_top_addWatch", 0, mapOf("stock" to stockCode))
         // With an empty code or a detached fragment, only the tracking event fires, and the icon
         // and inWatchlist stay unchanged.
         if (!TextUtils.isEmpty(stockCode) && !TextUtils.isEmpty(marketCode) && context != null) {
@@ -313,9 +313,9 @@ class QuoteTitleFragment : BaseQuoteFragment() {
         val stockCode = curveViewModel?.stockCode ?: ""
         val marketCode = curveViewModel?.marketCode ?: ""
         if (curveViewModel.isStockCodeValid()) {
-            BusinessTransferProvider.trackEvent("mob_optionpro_header_addWatch", 0, mapOf("stock" to stockCode))
+            BusinessTransferProvider.captureEvent("mob_optionpro_header_addWatch", 0, mapOf("stock" to stockCode))
         } else {
-            BusinessTransferProvider.trackEvent("mob_proquote_top_delWatch", 0, null)
+            BusinessTransferProvider.captureEvent("mob_proquote_top_delWatch", 0, null)
         }
         if (!TextUtils.isEmpty(stockCode) && !TextUtils.isEmpty(marketCode) && context != null) {
             // A failed delete puts back the watchlisted state.
@@ -394,7 +394,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
         val stockModel = StockModel(stockCode, marketCode)
         // 创建数据订阅器
         quoteHeadDataProvider = StockDataSubscriber(stockModel, quoteFieldIds) {
-            onResult = { data, _ ->
+            onSuccess = { data, _ ->
                 // 应用报价数据
                 applyQuoteData(data, "QuoteSnapshotRepository")
             }
@@ -435,10 +435,10 @@ class QuoteTitleFragment : BaseQuoteFragment() {
 
 
         var targetStatus: StockTradingStatus? = null
-        // The "65555" text is matched against each status's statusText. With no match the status
+        // The "65555" text is matched against each status's tradingStatus text. With no match the status
         // stays null, which updateStockCodeText shows as no label.
         for (status in StockTradingStatus.values()) {
-            if (status.statusText() == tradingStatusParams) {
+            if (status.tradingStatus == tradingStatusParams) {
                 targetStatus = status
                 break
             }
@@ -457,7 +457,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
         if (TradeMarketUtils.isInPrimaryMarkets(marketCode)) {
             // 一级市场：隐藏文字 logo，只加载图片
             bnd.titleTvLogo.setVisibility(View.GONE)
-            StockLogoLoader.loadLogo(requireContext(), bnd.titleIvLogo, null, stockName, stockMarketCode)
+            StockLogoLoader2.loadLogo(requireContext(), bnd.titleIvLogo, null, stockName.orEmpty(), stockMarketCode.orEmpty())
         } else {
             // 二级市场：有标的信息时用标的信息加载 logo
             if (TradeMarketUtils.isInSecondaryMarkets(marketCode)) {
@@ -466,7 +466,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
                 stockName = curveViewModel?.underlyingName ?: stockName
                 stockMarketCode = curveViewModel?.underlyingCode ?: stockMarketCode
             }
-            StockLogoLoader.loadLogo(requireContext(), bnd.titleIvLogo, bnd.titleTvLogo, stockName, stockMarketCode)
+            StockLogoLoader2.loadLogo(requireContext(), bnd.titleIvLogo, bnd.titleTvLogo, stockName.orEmpty(), stockMarketCode.orEmpty())
         }
     }
 }

@@ -35,11 +35,11 @@ class QuoteTitleViewModel : BaseQuoteViewModel() {
 
     override fun sendRequest() {
         WvbQuoteLogger.debug(
-            TAG, "sendRequest(): stockCode=$curCode, marketId=$marketId."
+            TAG, "sendRequest(): stockCode=$stockCode, marketId=$marketId."
         )
         // Nothing is sent without both a code and a market id, and the title keeps its previous
         // value.
-        if (curCode.isNullOrEmpty() || marketId.isNullOrEmpty()) {
+        if (stockCode.isNullOrEmpty() || marketId.isNullOrEmpty()) {
             return
         }
         // Securities outside the tertiary markets never request a title.
@@ -48,12 +48,12 @@ class QuoteTitleViewModel : BaseQuoteViewModel() {
             return
         }
         val snapshotRequest =
-            SnapshotRequest.Builder().withSecurity(Security2(marketId, curCode)).withDataFields(fieldCodes).build()
+            SnapshotRequest.Builder().withSecurity(Security2(marketId, stockCode)).withDataFields(fieldCodes).build()
         // postValue lets the callback deliver from any thread. A missing result posts null.
         // "65555" is read here, so it must stay in fieldCodes.
         snapshotProvider.fetch(snapshotRequest) { response ->
             titleLiveData.run {
-                postValue(response.result?.getStringValue("65555"))
+                postValue(response.result?.getString("65555"))
             }
         }
     }

@@ -15,6 +15,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteTradeBinding
 import unnamed.ChartNavigator
 import unnamed.LanguageManager
+import java.util.Locale
 import unnamed.LanguageUtil
 import unnamed.QuoteNavigator
 import unnamed.ServiceLocator
@@ -34,6 +35,7 @@ class QuoteBottomFragment : Fragment() {
 
 
     private val listener = object : LanguageManager.LanguageChangeListener {
+        override fun onLanguageChange(oldLocale: Locale, newLocale: Locale) {}
     }
 
     /**
@@ -144,7 +146,7 @@ class QuoteBottomFragment : Fragment() {
         jumpStockName: String?,
         view: View
     ) {
-        TradeServiceProvider.placeTrade(context, jumpMarketId, jumpStockCode, jumpStockName, null, null)
+        TradeServiceProvider.placeTrade(context, jumpMarketId.orEmpty(), jumpStockCode.orEmpty(), jumpStockName, null, null)
         // The paper-trade event is recorded only when the account is simulator-only, matching the
         // paper trading button.
         if (TradeServiceProvider.isOnlySimulator()) {
@@ -157,14 +159,14 @@ class QuoteBottomFragment : Fragment() {
         jumpStockName: String?, view: View
     ) {
         BusinessTransferProvider.captureEvent("mob_proquote_down_paperTrade", 0, null)
-        navigator?.paperTrading(requireContext(), jumpMarketId, jumpStockCode, jumpStockName, null, null)
+        navigator?.paperTrading(requireContext(), jumpMarketId.orEmpty(), jumpStockCode.orEmpty(), jumpStockName, null, null)
     }
 
     private fun openRealTrading(
         jumpMarketId: String?, jumpStockCode: String?,
         jumpStockName: String?, view: View
     ) {
-        TradeServiceProvider.realTrading(requireContext(), jumpMarketId, jumpStockCode, jumpStockName, null, null)
+        TradeServiceProvider.realTrading(requireContext(), jumpMarketId.orEmpty(), jumpStockCode.orEmpty(), jumpStockName, null, null)
     }
 
     private fun openWatchlist(
@@ -223,7 +225,7 @@ class QuoteBottomFragment : Fragment() {
     private fun openAlert(quoteMarket: String, stockCode: String?, view: View) {
         val event = "mob_proquote_down_alert"
         BusinessTransferProvider.captureEvent(event, 0, null)
-        navigator?.goToWarning(quoteMarket, stockCode)
+        navigator?.goToWarning(quoteMarket, stockCode.orEmpty())
     }
 
     private fun updateTradeButtons() {

@@ -138,6 +138,6 @@ class ScrollableMainChartStateHolder(
 
             else -> null
         }
-        return GridConfig(horzStyle = horzStyle)
+        return GridConfig(horzMarkBuilder = horzStyle)
     }
 }
