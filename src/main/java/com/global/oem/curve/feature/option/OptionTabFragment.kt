@@ -12,7 +12,7 @@ import com.global.oem.curve.service.CurveServiceProvider
 import com.global.oem.curve.service.ProductPermission
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentOptionTabBinding
-import unnamed.ContextProxy
+import unnamed.LanguageUtil
 import unnamed.Logger
 import androidx.fragment.app.getProxyLayoutInflater
 import unnamed.hide
@@ -39,7 +39,7 @@ class OptionTabFragment : Fragment() {
     }
 
     override fun getContext(): Context? {
-        return ContextProxy.getContext(this)
+        return LanguageUtil.applyLanguage(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class OptionTabFragment : Fragment() {
             val tabs = listOf(getString(R.string.global_option_chain), getString(R.string.global_option_analysis))
             // With analysis disabled, the tab bar and divider are hidden. Both tabs are still
             // registered and the listener is still attached.
-            if (!CurveServiceProvider.isAnalysisEnabled()) {
+            if (!CurveServiceProvider.isOptionAnalysisOn()) {
                 tabContainer.hide()
                 this.line.hide()
             }

@@ -16,7 +16,7 @@ class OptionTabViewModel : ViewModel() {
 
         // Resolves the instance shared with the parent fragment chain
         @JvmStatic
-        fun sharedOf(fragment: Fragment) = ViewModelProvider(
+        fun sharedOf(fragment: Fragment): OptionTabViewModel = ViewModelProvider(
             fragment.viewModelStore, object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     fragment.parentFragment?.let { sharedOf(it) }?.let { modelClass.cast(it)!! }

@@ -46,7 +46,7 @@ class OptionViewPagerFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        optionTabViewModel = OptionTabViewModel.of(this)
+        optionTabViewModel = OptionTabViewModel.sharedOf(this)
         binding = FragmentOptionViewpagerBinding.inflate(inflater).apply {
             // The root is the pager, configured from isStockType before onViewCreated attaches the
             // adapter.

@@ -75,7 +75,7 @@ class UnlockOptionFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Must be set before the click listeners exist, because trackEvent reads it and it is
         // lateinit.
-        optionTabViewModel = OptionTabViewModel.from(this@UnlockOptionFragment)
+        optionTabViewModel = OptionTabViewModel.sharedOf(this@UnlockOptionFragment)
         initView()
         initData()
     }
