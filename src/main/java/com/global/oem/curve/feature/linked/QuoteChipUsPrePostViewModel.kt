@@ -121,7 +121,7 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
             // The first status is awaited before submitting the subscription and requesting the
             // snapshot, because sendPrePostSnapshot2 returns early while codeStatus is null.
             val codeStatusResponse = codeStatusProvider.await(codeStatusRequest)
-            val codesStatusDataModel = codeStatusResponse.dataModel
+            val codesStatusDataModel = codeStatusResponse?.dataModel
             codeStatus = codesStatusDataModel?.codesStatus?.lastOrNull()
             statusKey = codeStatus?.timeZone
             publishCodeStatus()
@@ -172,7 +172,7 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
         }
         viewModelScope.launch {
             val response = snapshotProvider.await(snapshotRequest)
-            val dataModel = response.dataModel
+            val dataModel = response?.result
             postSnapshot(dataModel)
 
             snapshotProvider.submit(snapshotRequest)
@@ -240,7 +240,7 @@ class QuoteChipUsPrePostViewModel : BaseQuoteViewModel() {
         // before the awaited response.
         detailSnapshotProvider.submit(snapshotRequest)
         viewModelScope.launch {
-            val dataModel = detailSnapshotProvider.await(snapshotRequest).dataModel
+            val dataModel = detailSnapshotProvider.await(snapshotRequest)?.result
             dataModel?.let { postDetailState(it) }
         }
     }

@@ -69,7 +69,7 @@ class QuoteOptionRelatedStockViewModel : BaseQuoteViewModel() {
         viewModelScope.launch {
             // 第一次使用 get 请求快照
             val snapshotPair = snapshotProvider.await(request)
-            publishSnapshotIfNeed(snapshotPair.result)
+            publishSnapshotIfNeed(snapshotPair?.result)
 
             // 提交推送请求
             snapshotProvider.submit(request)
@@ -127,7 +127,7 @@ class QuoteOptionRelatedStockViewModel : BaseQuoteViewModel() {
             // 请求代码状态数据，用于后续解析代码状态变化，判断是否需要再次请求行情
             val codesStatusModelPair = codeStatusProvider.await(request)
             // Keeps the last status; an empty list leaves it null, so no snapshot follows.
-            codeStatus = codesStatusModelPair.dataModel?.codesStatus?.lastOrNull()
+            codeStatus = codesStatusModelPair?.dataModel?.codesStatus?.lastOrNull()
             statusKey = codeStatus?.timeZone
 
             publishCodeStatusIfNeed2()
