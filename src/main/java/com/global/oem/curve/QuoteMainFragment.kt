@@ -19,7 +19,7 @@ import unnamed.KeyValueEntry
 import unnamed.LanguageUtil
 import unnamed.QuoteChartSettings
 import unnamed.StockInfoOfEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TabConfigHelper
 import unnamed.TradeMarketUtils
 import unnamed.WvbQuoteLogger

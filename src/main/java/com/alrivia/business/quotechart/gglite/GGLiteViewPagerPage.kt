@@ -38,7 +38,7 @@ import unnamed.MarketStatusListener
 import unnamed.AccountManager
 import unnamed.StockInfoHttpClient
 import unnamed.StockInfoOfEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ThreadUtils2
 import unnamed.ToastUtils2
 

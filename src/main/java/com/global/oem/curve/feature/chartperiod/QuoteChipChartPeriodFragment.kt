@@ -22,8 +22,8 @@ import unnamed.QuotePeriodBottomEntity
 import unnamed.ChartPeriodAdapter
 import unnamed.DisplayParam
 import unnamed.SPStorage
-import unnamed.EventHub
-import unnamed.EventSubscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import unnamed.LandscapeParam
 import unnamed.PeriodLinePopup
 import unnamed.PortraitOrientationParam
@@ -39,7 +39,7 @@ import unnamed.toLabel
  * 周期与线型控制栏：展示周期列表、线型选择、K 线设置入口等。
  *
  *
- * 订阅以下 [EventHub] 事件（均在主线程处理）：
+ * 订阅以下 [EventBus] 事件（均在主线程处理）：
  *
  *  * [LandscapeParam]：非横屏模式时处理，如周期变更、线型变更回传。
  *  * [PortraitOrientationParam]：竖屏模式时处理，如周期变更、线型变更回传。
@@ -273,9 +273,9 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
      */
     private fun postCurveEvent(key: String, value: Any) {
         if (curveViewModel.isHorizontal()) {
-            EventHub.getDefault().post(LandscapeParam(key, value))
+            EventBus.getDefault().post(LandscapeParam(key, value))
         } else if (curveViewModel.isWide()) {
-            EventHub.getDefault()
+            EventBus.getDefault()
                 .post(PortraitOrientationParam(key, value))
         }
     }
@@ -414,7 +414,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
         curveViewModel = CurveViewModel.sharedOf(this)
         // Registration spans onCreate to onDestroy, longer than the view, so events can arrive
         // while binding is null. executeEvent only touches featureViewModel.
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -432,20 +432,20 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
-    // For EventHub event
+    // For EventBus event
     ////////////////////////////////////////////////////////////////////////////////////////////////
     /**
-     * 接收 [EventHub] 事件并按当前模式分发至 [executeEvent]。
+     * 接收 [EventBus] 事件并按当前模式分发至 [executeEvent]。
      *
      * 事件在主线程处理。
      *
      * @param event 横/竖屏参数事件，类型为 [DisplayParam]
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onQuoteCurveEventReceive(event: DisplayParam) {
         WvbQuoteLogger.debug(
             TAG,

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.KeyValueEntry
 import unnamed.LiteSetting
 import unnamed.QuotePeriodBottomEntity
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TradeMarketUtils
 import unnamed.WvbQuoteLogger
 import unnamed.layoutName

@@ -36,7 +36,7 @@ import unnamed.QuoteChartSettings
 import unnamed.StockModel
 import unnamed.StockPageNavigator
 import unnamed.StockParam
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TradeMarketUtils
 import unnamed.WvbQuoteLogger
 

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import unnamed.ChartNavigator
-import unnamed.EventHub
+import org.greenrobot.eventbus.EventBus
 import unnamed.JetonToggleEvent
 import unnamed.QuoteNavigator
 import unnamed.QuotePortraitMoreDatePickerDialog
@@ -248,7 +248,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
 
     private fun showChipDistribution() {
         // The event is posted before the more dialog is dismissed and the analytics event is sent.
-        EventHub.getDefault().post(
+        EventBus.getDefault().post(
             JetonToggleEvent(show = true),
         )
         moreDialog?.dismiss()

@@ -5,7 +5,7 @@ import com.global.oem.curve.feature.BaseQuoteViewModel
 import unnamed.ApiEndpointConfig
 import unnamed.ApiRegistry
 import unnamed.BasicInfoRequest
-import unnamed.SecurityId
+import unnamed.Security2
 import unnamed.WvbQuoteLogger
 
 /**
@@ -30,10 +30,10 @@ class QuotePortraitBottomViewModel : BaseQuoteViewModel() {
         // Nothing is fetched until both the stock code and the market id are non-empty.
         if (stockCode.isEmpty() || marketId.isEmpty()) return
 
-        ApiEndpointConfig.setBaseUrl("https://fundamental.service.example/")
+        ApiEndpointConfig.baseUrl = "https://fundamental.service.example/"
 
         val request = BasicInfoRequest.BasicInfoRequestBuilder()
-            .withSecurity(SecurityId(marketId = marketId, symbol = stockCode))
+            .withSecurity(Security2(market = marketId, code = stockCode))
             .build()
 
         basicInfoProvider.fetch(request) { response ->

@@ -18,7 +18,7 @@ import unnamed.KeyValueEntry
 import unnamed.LandscapeParam
 import unnamed.LanguageUtil
 import unnamed.StockInfoOfEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.WvbQuoteLogger
 import androidx.fragment.app.getProxyLayoutInflater
 

@@ -11,7 +11,7 @@ import com.global.oem.curve.feature.quotecurve.jeton.JetonViewModel
 import com.global.oem.servicecomponent.global_business_transfer.BusinessTransferProvider
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChartPeriodHelper
 import unnamed.HistoryChartLandscapeHolder

@@ -28,7 +28,7 @@ import unnamed.QuoteSettingUpdateEvent
 import unnamed.StockModel
 import unnamed.StockPageNavigator
 import unnamed.StockParam
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.WvbQuoteLogger
 
 /**

@@ -20,7 +20,7 @@ import unnamed.JetonProStatusStore
 import unnamed.JetonToggleEvent
 import unnamed.StockModel
 import unnamed.StockPageNavigator
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TradeMarketUtils
 import unnamed.WvbQuoteLogger
 

@@ -27,7 +27,7 @@ import unnamed.PriceAxisSettings
 import unnamed.PriceScaleOptions
 import unnamed.SeriesOptions
 import unnamed.StockModel
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.WvbQuoteLogger
 
 class CryptoLiteCurveFragment(

@@ -22,7 +22,7 @@ import unnamed.ChartLineMapper
 import org.greenrobot.eventbus.EventBus
 import unnamed.KeyValueEntry
 import unnamed.LiteSetting
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.WvbQuoteLogger
 import unnamed.PeriodLinePopup
 import unnamed.toLayoutName
