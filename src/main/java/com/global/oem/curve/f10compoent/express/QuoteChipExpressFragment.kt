@@ -19,7 +19,7 @@ import com.global.oem.curve.service.QuotePermissionProvider
 import com.global.oem.servicecomponent.global_business_transfer.BusinessTransferProvider
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteExpressNoticeBinding
-import unnamed.CalendarStore
+import unnamed.CalendarEventHelper
 import unnamed.ChartNavigator
 import unnamed.EventFormatter
 import unnamed.ExpressNews
@@ -120,7 +120,7 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
         binding: FragmentQuoteExpressNoticeBinding,
         view: View,
     ) {
-        val initialStatus = CalendarStore.isAddedToCalendar(event.uniqueId)
+        val initialStatus = CalendarEventHelper.isAlertShown(event.uniqueId)
         QuoteExpressCalendarDialog(
             context = requireContext(),
             event = event,
@@ -130,7 +130,7 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
         ) {
             // The state is read again after the dialog closes, because the dialog may have added
             // or removed the event.
-            val added = CalendarStore.isAddedToCalendar(event.uniqueId)
+            val added = CalendarEventHelper.isAlertShown(event.uniqueId)
             val notificationRead = NotificationStatusStore.isNotificationRead(event.uniqueId)
             setCalendarIcon(binding.ivCalendarAdd, added || notificationRead)
         }.show()
@@ -309,7 +309,7 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
                 lastNewsId = firstIdx.uniqueId
                 val stockCode = curveViewModel.stockCode ?: ""
                 val marketId = curveViewModel.marketCode ?: ""
-                val initialStatus = CalendarStore.isAddedToCalendar(firstIdx.uniqueId)
+                val initialStatus = CalendarEventHelper.isAlertShown(firstIdx.uniqueId)
                 val notificationRead = NotificationStatusStore.isNotificationRead(firstIdx.uniqueId)
                 // The icon shows as "added" when the event is in the calendar or its notification
                 // has been read.

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 
-import unnamed.CalendarStore
+import unnamed.CalendarEventHelper
 import unnamed.EventData
 import unnamed.FinanceTitleFormatter
 import unnamed.FinancialCalendarSettings
@@ -96,9 +96,9 @@ class QuoteExpressCalendarDialog(
                 it.setOnClickListener {
                     if (added) {
                         val calendarId = FinancialCalendarSettings.getCalendarEventId(data.uniqueId)
-                        CalendarStore.removeEvent(boundView.context,calendarId.toString(), data.uniqueId)
+                        CalendarEventHelper.removeEvent(boundView.context,calendarId.toString(), data.uniqueId)
                     } else {
-                        CalendarStore.addEvent(boundView.context, data, stockCode)
+                        CalendarEventHelper.addEvent(boundView.context, data, stockCode)
                     }
                     // Runs right after the calendar call, without waiting for any result.
                     callback()

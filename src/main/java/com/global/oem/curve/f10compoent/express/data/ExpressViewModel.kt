@@ -15,7 +15,7 @@ import unnamed.GlobalHighlightStore
 import unnamed.GsonUtil3
 import unnamed.GsonUtil4
 import unnamed.ExpressResponse
-import unnamed.GwRequestService.GwRequestCallback
+import unnamed.GwHttpService
 
 class ExpressViewModel : ViewModel() {
 
@@ -43,7 +43,7 @@ class ExpressViewModel : ViewModel() {
                 requestObj.put("url", url)
                 HttpServiceGWProvider.sendGmsGwRequest(
                     requestObj,
-                    object : GwRequestCallback {
+                    object : GwHttpService.Callback {
                         override fun onSuccess(result: String) {
                             val express = GsonUtil4.fromJsonClass(result, ExpressResponse::class.java)
                             Log.e(tag, "onSuccess: express = ${GsonUtil3.toJson(express)}")
@@ -63,7 +63,7 @@ class ExpressViewModel : ViewModel() {
                     }
                 )
             } catch (e: HttpException) {
-                Log.e(tag, "fetch: exception ${e.c()}")
+                Log.e(tag, "fetch: exception ${e.code()}")
             } catch (e: Exception) {
                 Log.e(tag, "fetch: exception ${e.message}")
             }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.global.oem.curve.f10compoent.express.QuoteExpressCalendarDialog
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
-import unnamed.CalendarStore
+import unnamed.CalendarEventHelper
 import unnamed.ChartNavigator
 import unnamed.EventData
 import unnamed.EventFormatter
@@ -29,13 +29,13 @@ class AnnouncementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // This resets the visibility here because a recycled holder may still have it hidden from
         // an earlier item.
         calendarAddIcon.visibility = View.VISIBLE
-        var addedToCalendar = CalendarStore.instance.isAdded(rawData.uniqueId)
+        var addedToCalendar = CalendarEventHelper.isAlertShown(rawData.uniqueId)
         calendarAddIcon.setOnClickListener {
             // The flag is read again on click, since the dialog may have changed the store after
             // bind.
-            addedToCalendar = CalendarStore.instance.isAdded(rawData.uniqueId)
+            addedToCalendar = CalendarEventHelper.isAlertShown(rawData.uniqueId)
             QuoteExpressCalendarDialog(itemView.context, rawData, rawData.uniqueId, stockCode, addedToCalendar){
-                setCalendarIcon(calendarAddIcon, CalendarStore.instance.isAdded(rawData.uniqueId))
+                setCalendarIcon(calendarAddIcon, CalendarEventHelper.isAlertShown(rawData.uniqueId))
             }.show()
         }
 
@@ -51,12 +51,12 @@ class AnnouncementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             if (FinanceTitleFormatter.isWithinFiveMinutes(rawData)) {
                 itemView.findViewById<ImageView>(R.id.iv_calendar_add).visibility = View.GONE
             }
-            if (rawData.earning.hasFinancialReport) {
+            if (rawData.earning.hasSnapshot) {
                 itemView.findViewById<TextView>(R.id.tv_tips).setOnClickListener {
                     cb2()
                     // The four %s slots take code, market, year and reportType, in that order. If
                     // resolve returns null, cb2 has still run.
-                    ServiceLocator.resolve(ChartNavigator::class.java)?.goToTechAuthorityWeb(it.context,"","https://h5.app.example/frontPage/regular/financial-diagram/index.html#/?code=%s&market=%s&year=%s&reportType=%s".format(stockCode,stockMarket,rawData.earning.year,rawData.earning.reportType))
+                    ServiceLocator.resolve(ChartNavigator::class.java)?.goToTechAuthorityWeb(it.context,"","https://h5.app.example/frontPage/regular/financial-diagram/index.html#/?code=%s&market=%s&year=%s&reportType=%s".format(stockCode,stockMarket,rawData.earning.reportYear,rawData.earning.reportType))
                 }
             }
         } else {
