@@ -4,8 +4,10 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import java.math.BigDecimal
+import java.util.Calendar
 import unnamed.ChartNavigator
 import unnamed.ServiceLocator
+import unnamed.ServiceTimeUtils
 import unnamed.TradingApi
 
 /**
@@ -25,6 +27,16 @@ object TradeServiceProvider : TradingApi {
     private val globalCurveService: ChartNavigator? get() = globalCurveServiceProvider.value
 
     private val tradeService: TradingApi? get() = tradeServiceProvider.value
+
+    /** The current time, in ms, on the service clock (local time when the service clock is off). */
+    fun getCurrentTime(): Long = ServiceTimeUtils.getCurrentTimeMillis()
+
+    /** The current service time moved forward by [months] calendar months, in ms. */
+    fun getTimeAfterMonths(months: Int): Long =
+        Calendar.getInstance().apply {
+            timeInMillis = getCurrentTime()
+            add(Calendar.MONTH, months)
+        }.timeInMillis
 
     fun placeTrade(
         context: Context?,

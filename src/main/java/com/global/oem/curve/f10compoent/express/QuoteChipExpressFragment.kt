@@ -24,7 +24,7 @@ import unnamed.ChartNavigator
 import unnamed.EventFormatter
 import unnamed.ExpressNews
 import unnamed.FinanceTitleFormatter
-import unnamed.FinancialEntity
+import unnamed.EventData
 import unnamed.GlobalHighlightStore
 import unnamed.NoticeApi
 import unnamed.NotificationStatusStore
@@ -74,7 +74,7 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
         showExpressTips(expressNews)
     }
 
-    private fun onFinanceDataChanged(financialEntity: List<FinancialEntity>?) {
+    private fun onFinanceDataChanged(financialEntity: List<EventData>?) {
         showFinanceNews(financialEntity)
     }
 
@@ -86,11 +86,11 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
         GlobalHighlightStore.addClosedEventId(lastNewsId)
     }
 
-    private fun onEventCountChanged(events: List<FinancialEntity>?) {
+    private fun onEventCountChanged(events: List<EventData>?) {
         showAnnouncements(events)
     }
 
-    private fun onAnnouncementClick(financialEntity: List<FinancialEntity>, it: View?) {
+    private fun onAnnouncementClick(financialEntity: List<EventData>, it: View?) {
         BusinessTransferProvider.captureEvent("mob_proquote_messageprompt_viewall", 0, null)
         val stockCode = curveViewModel.stockCode ?: ""
         val marketId = curveViewModel.marketCode ?: ""
@@ -115,7 +115,7 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
     }
 
     private fun onCalendarClick(
-        event: FinancialEntity,
+        event: EventData,
         stockCode: String,
         binding: FragmentQuoteExpressNoticeBinding,
         view: View,
@@ -123,10 +123,10 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
         val initialStatus = CalendarEventHelper.isAlertShown(event.uniqueId)
         QuoteExpressCalendarDialog(
             context = requireContext(),
-            event = event,
+            data = event,
             uniqueId = event.uniqueId,
             stockCode = stockCode,
-            initialStatus = initialStatus,
+            added = initialStatus,
         ) {
             // The state is read again after the dialog closes, because the dialog may have added
             // or removed the event.
@@ -136,13 +136,13 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
         }.show()
     }
 
-    private fun onFinanceDetailClick(stockCode: String, marketId: String, event: FinancialEntity, view: View) {
+    private fun onFinanceDetailClick(stockCode: String, marketId: String, event: EventData, view: View) {
         // The placeholders are filled in the order code, market, year and reportType.
         val url = String.format(
             techUrlFormat,
             stockCode,
             marketId,
-            event.earning.year,
+            event.earning.reportYear,
             event.earning.reportType,
         )
         ServiceLocator3.get(ChartNavigator::class.java)?.goToTechAuthorityWeb(view.context, "", url)
@@ -156,7 +156,7 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
         view: View,
     ) {
         Log.i(logTag, "onViewCreated: tips clicked")
-        BusinessTransferProvider.captureEvent(event, 0, params)
+        BusinessTransferProvider.captureEvent(event, 0, params.mapValues { it.value.orEmpty() })
         techAuthorityNavigator?.goToTechAuthorityWeb(view.context, "", it.sourceUrl)
     }
 
@@ -229,7 +229,7 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
         return UserInfoHelper.isLoggedIn() && QuotePermissionProvider.isUserQuotePermissionGranted()
     }
     @SuppressLint("SetTextI18n")
-    private fun showAnnouncements(events: List<FinancialEntity>?) {
+    private fun showAnnouncements(events: List<EventData>?) {
         // For an empty or null list, announcementCount keeps its previous value. Non-special
         // stocks show the close button, and special stocks hide both the counter and the close
         // button.
@@ -291,7 +291,7 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
         binding?.ivCloseAnnouncement?.visibility = View.GONE
     }
 
-    private fun showFinanceNews(financialEntity: List<FinancialEntity>?) {
+    private fun showFinanceNews(financialEntity: List<EventData>?) {
         if(financialEntity == null) {
             return
         }
@@ -324,7 +324,7 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
                 }
                 // Only earning events that have a diagram make the bar clickable to open the
                 // financial chart.
-                if (firstIdx.eventType == "earning" && firstIdx.earning.hasDiagram) {
+                if (firstIdx.eventType == "earning" && firstIdx.earning.hasSnapshot) {
                     binding.llTipsHolder.setOnClickListener { v ->
                         onFinanceDetailClick(stockCode, marketId, firstIdx, v)
                     }
@@ -332,10 +332,10 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
                 // The first event sits in the bar, so only the rest go to the counter. isNotEmpty
                 // was checked above, so subList(1, size) is valid, and a one-item list passes an
                 // empty list, which hides the counter.
-                eventCountViewModel.updateEvents(financialEntity.subList(1, financialEntity.size))
+                eventCountViewModel.setEventList(financialEntity.subList(1, financialEntity.size))
             }else if(hasTips && financialEntity.isNotEmpty()){
                 if (permissionLiveData?.value == true) {
-                    eventCountViewModel.updateEvents(financialEntity)
+                    eventCountViewModel.setEventList(financialEntity)
                 }
             }
         }
@@ -375,7 +375,7 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
 
                 //如果财经事件有更新则更新事件列表
                 financialDataViewModel.financialData.value?.let {
-                    eventCountViewModel.updateEvents(it)
+                    eventCountViewModel.setEventList(it)
                 }
             }
         }

@@ -15,7 +15,7 @@ import unnamed.EventData
 import unnamed.EventFormatter
 import unnamed.FinancialCalData
 import unnamed.GsonUtil4
-import unnamed.GwRequestService.GwRequestCallback
+import unnamed.GwHttpService
 
 /**
  * Loads featured financial calendar events for one stock, from now up to four months ahead.
@@ -57,7 +57,7 @@ class FinancialDataVM : ViewModel() {
                 // request; failures reported to onFailed are just logged.
                 HttpServiceGWProvider.sendGmsGwRequest(
                     requestObj,
-                    object : GwRequestCallback {
+                    object : GwHttpService.Callback {
                         override fun onSuccess(result: String) {
                             Log.i(
                                 tag,
@@ -82,7 +82,7 @@ class FinancialDataVM : ViewModel() {
                     }
                 )
             } catch (e: HttpException) {
-                Log.e(tag, "fetch: exception ${e.c()}")
+                Log.e(tag, "fetch: exception ${e.code()}")
             } catch (e: Exception) {
                 Log.e(tag, "fetch: exception ${e.message}")
             }
