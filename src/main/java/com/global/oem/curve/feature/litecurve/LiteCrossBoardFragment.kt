@@ -41,10 +41,10 @@ class LiteCrossBoardFragment(
     constructor() : this(QuoteSelectCurveHeadEntity(), StockModel("", ""))
 
     fun initObserver() {
-        curveViewModel.selectedHeadEntity().observe(viewLifecycleOwner) {
+        curveViewModel.quoteSelectCurveHead.observe(viewLifecycleOwner) {
             // Only selected entities update the board; a deselection keeps the last text and
             // position.
-            if (it.isSelected) {
+            if (it.selected) {
                 headEntity = it
                 // updateTexts must run first, because it recalculates textWidth and updatePosition
                 // uses that width.
@@ -110,7 +110,7 @@ class LiteCrossBoardFragment(
             textPaint.measureText("$priceText $chgText ($chgPercentageText)")
 
         // Without a latest price, tvUpToDatePrice keeps its previous text and colour.
-        val upToDatePrice = curveViewModel.latestPrice().value as String? ?: return
+        val upToDatePrice = curveViewModel.priceLiveData.value ?: return
         val upToDatePriceDifferenceText = runCatching {
             upToDatePrice.toDouble() - headEntity.price.toDouble()
         }.getOrNull().toString()
