@@ -61,15 +61,15 @@ object ConverterInitializer {
 
     private fun initKlineConfig(config: AnalysisConfig) {
         config.curveConfig.apply {
-            // A missing or unparsable field becomes null in its slot, and the array keeps the
-            // order open, high, low, close.
+            // A missing or unparsable field becomes NaN in its slot (the chart readers' "no value"),
+            // and the array keeps the order open, high, low, close.
             plotTransfer = { raw: Map<String, Any> ->
-                val open = parseDoubleOrNull(raw[DataFieldMap.openPrice])
-                val high = parseDoubleOrNull(raw[DataFieldMap.highPrice])
-                val low = parseDoubleOrNull(raw[DataFieldMap.lowPrice])
-                val close = parseDoubleOrNull(raw[DataFieldMap.closePrice])
+                val open = raw[DataFieldMap.openPriceDataField].parseDoubleOrNull()
+                val high = raw[DataFieldMap.highestPriceDataField].parseDoubleOrNull()
+                val low = raw[DataFieldMap.lowestPriceDataField].parseDoubleOrNull()
+                val close = raw[DataFieldMap.closePriceDataField].parseDoubleOrNull()
                 val c = "#ff0000"
-                val plgs = arrayOf(open, high, low, close)
+                val plgs = arrayOf(open ?: Double.NaN, high ?: Double.NaN, low ?: Double.NaN, close ?: Double.NaN)
                 PlotBar(plgs, c, c)
             }
             curveName = "style_bar"
@@ -80,13 +80,15 @@ object ConverterInitializer {
     private fun initTechConfig(config: AnalysisConfig) {
         config.techConfig.apply {
             // A null or unregistered dataId yields an empty TechPoint rather than null.
-            plotTransfer = { dataId: String?, raw: Map<String, Any>? ->
-                ChartRegistry.findByKey(dataId)?.create(raw) ?: TechPoint()
+            plotTransfer = { dataId: String?, raw: Map<String, Any?>? ->
+                @Suppress("UNCHECKED_CAST")
+                ChartRegistry.findByKey(dataId)?.create(raw as Map<String, Any>?) ?: TechPoint()
             }
 
             // An id with no registered indicator yields an empty list.
             basicTechTransfer = { dataId: String, raw: Array<Map<String, Any>> ->
-                MarkCalculatorRegistry.indicators[dataId]?.queryTech(dataId, raw) ?: emptyList()
+                @Suppress("UNCHECKED_CAST")
+                MarkCalculatorRegistry.indicators[dataId]?.queryTech(dataId, raw as Array<Map<String, Any?>>) ?: emptyList()
             }
 
             // Uses the same customIndicators map as basicTechCalculator, so only ids reported as
@@ -126,12 +128,12 @@ object ConverterInitializer {
     private fun initTimeshareConfig(config: AnalysisConfig) {
         config.curveConfigExtra.apply {
             plotTransfer = { raw: Map<String, Any> ->
-                val open = parseDoubleOrNull(raw[DataFieldMap.openPrice])
-                val high = parseDoubleOrNull(raw[DataFieldMap.highPrice])
-                val low = parseDoubleOrNull(raw[DataFieldMap.lowPrice])
-                val close = parseDoubleOrNull(raw[DataFieldMap.closePrice])
+                val open = raw[DataFieldMap.openPriceDataField].parseDoubleOrNull()
+                val high = raw[DataFieldMap.highestPriceDataField].parseDoubleOrNull()
+                val low = raw[DataFieldMap.lowestPriceDataField].parseDoubleOrNull()
+                val close = raw[DataFieldMap.closePriceDataField].parseDoubleOrNull()
                 val c = "#ff0000"
-                val plgs = arrayOf(open, high, low, close)
+                val plgs = arrayOf(open ?: Double.NaN, high ?: Double.NaN, low ?: Double.NaN, close ?: Double.NaN)
                 PlotBar(plgs, c, c)
             }
             curveUnit = "plot_bar"
