@@ -41,7 +41,7 @@ object ApiRegistry {
 
     fun snapshotApi() = snapshotProvider()
 
-    fun getGmsDataProvider() = requestAdapter<GmsBaseBodyModel, PushDataHolder>()
+    fun getGmsDataProvider() = requestAdapter<ListQuoteResponse, PushDataHolder>()
 
     // Trading status of codes
     fun codeStatusProvider() = requestAdapter<BaseBodyModel, PushDataMapper>()

@@ -23,5 +23,7 @@ public class DataSourceRegistry {
         // The client factory uses the key "default" and passes true as the last flag, unlike the
         // data sources.
         ServiceRouter.register(FrameClientFactory.class,"default", IndicatorDataServiceImpl.class,true);
+        // The socket sender that Mobilehq1264DataSource and MobileHqStrategy look up by this name.
+        ServiceRouter.register(RequestEmitterProxyApi.class, "RequestEmitterProxyApiImpl", RequestEmitterProxyApiImpl.class, true);
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 import com.evtanix.android.biz_securities_indicator_fetcher_model.QueryParam
 import com.evtanix.android.biz_securities_indicator_fetcher_model.securities_source.MobileHqSecuritiesSource
 import com.evtanix.android.biz_securities_indicator_fetcher_model.securities_source.SecuritiesSource
-import com.evtanix.lib.communication.QueueManagement
 
 class MobileHqStrategy(private val frameId: Int) : SecuritiesSourceQuery {
 
@@ -39,8 +38,8 @@ class MobileHqStrategy(private val frameId: Int) : SecuritiesSourceQuery {
         )
         params.put("rowcount", queryParam.range!!.count.toString())
 
-        securitiesSource.sortId?.let { params.put("sortid", it) }
-        securitiesSource.order?.let { params.put("sortorder", it.code.toString()) }
+        queryParam.sortIndicator?.queryId?.let { params.put("sortid", it) }
+        securitiesSource.order?.let { params.put("sortorder", it.value.toString()) }
 
         // Each entry renders as key=value on its own CRLF line, e.g. "startrow=0\r\nrowcount=20".
         val requestText = params.entries.joinToString("\r\n")
@@ -48,13 +47,13 @@ class MobileHqStrategy(private val frameId: Int) : SecuritiesSourceQuery {
             originalQueryCallback,
             securitiesSourceQueryCallback,
             queryParam,
-            mobileHqSecuritiesSource.responseParser,
-            mobileHqSecuritiesSource.fieldMapping
+            IndicatorPresets.CODE_ID,
+            IndicatorPresets.MARKET_ID
         )
         // Both ids are kept for cancel; a later query overwrites them, and they stay -1 before the
         // first one.
-        requestId = QueueManagement.getInstance().getId(tcpClient)
-        protocolId = mobileHqSecuritiesSource.protocolId
+        requestId = EventBus2.getId(tcpClient)
+        protocolId = mobileHqSecuritiesSource.type
 
         FetcherLogger.debug(
             "MobileHqStrategy", "query:frameId:$frameId, protocolId:$protocolId, instanceId:$requestId, " +

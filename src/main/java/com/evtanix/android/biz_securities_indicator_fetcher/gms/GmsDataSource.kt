@@ -14,13 +14,13 @@ import unnamed.HXRequestBuilderBase
 import unnamed.DelegatingRequestAdapter
 import unnamed.EmptyCoroutineScope
 import unnamed.ApiRegistry
-import unnamed.ExtendField
-import unnamed.GmsBaseBodyModel
+import unnamed.ExtendField2
 import unnamed.LiveQuoteSnapshot
 import unnamed.ListQuoteRequest
+import unnamed.ListQuoteResponse
 import unnamed.PushDataHolder
 import unnamed.QueryDataSource
-import unnamed.RequestInfo
+import unnamed.RequestInfo2
 import unnamed.TableDataCallback
 import unnamed.FetcherLogger
 import unnamed.toSecurityKey
@@ -36,13 +36,12 @@ class GmsDataSource : QueryDataSource {
     }
 
     private lateinit var indicatorIdMap: Map<String, Indicator>
-    private val dataProvider: DelegatingRequestAdapter<GmsBaseBodyModel, PushDataHolder> = ApiRegistry.getGmsDataProvider()
+    private val dataProvider: DelegatingRequestAdapter<ListQuoteResponse, PushDataHolder> = ApiRegistry.getGmsDataProvider()
     private var snapshotRequest: HXRequestBuilderBase? = null
 
-    override val name: String
-        get() = NAME
+    override fun getName(): String = NAME
 
-    override fun setHttpConfig(httpConfig: RequestInfo?) {
+    override fun setHttpConfig(httpConfig: RequestInfo2?) {
         super.setHttpConfig(httpConfig)
     }
 
@@ -79,7 +78,7 @@ class GmsDataSource : QueryDataSource {
     ) {
         // Only plain indicators become data fields; GmsExtendIndicator entries go through
         // setExtendFields with their extendValue.
-        val builder = ListQuoteRequest.Builder()
+        val builder = ListQuoteRequest.ListQuoteRequestBuilder()
             .setSecurities(query.securities.map { it.toSecurityKey() })
             .setDataFields(baseIndicators.map { it.queryId })
             .setTradeClass(query.tradeClass)
@@ -97,7 +96,7 @@ class GmsDataSource : QueryDataSource {
                 query.language?.let { language -> it.setLang(language) }
                 it
             }
-        builder.setExtendFields(gmsExtendIndicators.map { ExtendField(it.queryId, it.extendValue) })
+        builder.setExtendFields(gmsExtendIndicators.map { ExtendField2(it.queryId, it.extendValue) })
 
         snapshotRequest = builder.build()
         // The one-shot snapshot is awaited in a coroutine, so query returns before any data
@@ -105,7 +104,7 @@ class GmsDataSource : QueryDataSource {
         unnamed.launch(EmptyCoroutineScope) {
             snapshotRequest?.let { req ->
                 val response = dataProvider.await(req)
-                if (response.isSuccess) {
+                if (response?.isSuccess == true) {
                     val dataModel = parseSnapshotDataModels(response.resultList)
                     // An empty parse result is reported as error 30, never as an empty table; this
                     // includes the case where every security was dropped.
@@ -120,7 +119,7 @@ class GmsDataSource : QueryDataSource {
                 } else {
                     callback.onError(
                         30,
-                        "response failed, code=${response.code}, msg=${response.msg}"
+                        "response failed, code=${response?.statusCode}, msg=${response?.message}"
                     )
                 }
             }
@@ -134,7 +133,7 @@ class GmsDataSource : QueryDataSource {
         snapshotRequest?.let {
             dataProvider.submit(it)
             dataProvider.subscribe { response ->
-                val dataModel = parseSnapshotDataModels(response.resultList)
+                val dataModel = parseSnapshotDataModels(response.items)
                 if (dataModel.isEmpty()) {
                     callback.onError(
                         30,
@@ -152,7 +151,7 @@ class GmsDataSource : QueryDataSource {
         // A null list gives an empty result, and snapshots whose Security cannot be created are
         // skipped.
         return dataModel?.mapNotNull { snapshot ->
-            val security = Security.create(    snapshot.code , snapshot.market, snapshot.name)
+            val security = Security.createOrNull(    snapshot.code , snapshot.market, snapshot.name)
             if (security == null) {
                 return@mapNotNull null
             } else {
@@ -165,24 +164,24 @@ class GmsDataSource : QueryDataSource {
                 }?.mapKeys {
                     indicatorIdMap[it.key]!!
                 }?.mapValues {
-                    CellValue.parse(it.value.toString())
+                    CellValue.newStringValue(it.value.toString())
                 }?.toMutableMap() ?: mutableMapOf()
 
                 // Only the first order-book level of bids and asks is read. Each key becomes a new
                 // Indicator sourced from NAME, and a null value is parsed from an empty string.
-                snapshot.bids?.getOrNull(0)?.let {
+                snapshot.buyRows?.getOrNull(0)?.let {
                     for ((key, value) in it) {
                         val indicator = Indicator(key, NAME)
                         values[indicator] =
-                            CellValue.parse(value?.toString() ?: "")
+                            CellValue.newStringValue(value?.toString() ?: "")
                     }
                 }
 
-                snapshot.asks?.getOrNull(0)?.let {
+                snapshot.sellRows?.getOrNull(0)?.let {
                     for ((key, value) in it) {
                         val indicator = Indicator(key, NAME)
                         values[indicator] =
-                            CellValue.parse(value?.toString() ?: "")
+                            CellValue.newStringValue(value?.toString() ?: "")
                     }
                 }
                 FetcherLogger.debug(

@@ -3,13 +3,13 @@ package com.evtanix.android.biz_securities_indicator_fetcher.mobilehq1264
 import com.evtanix.android.biz_securities_indicator_fetcher_model.Indicator
 import com.evtanix.android.biz_securities_indicator_fetcher_model.Order
 import com.evtanix.android.biz_securities_indicator_fetcher_model.QueryParam
-import com.evtanix.lib.communication.ITCPClient
-import com.evtanix.lib.communication.QueueManagement
 import com.sankuai.waimai.router.annotation.RouterService
 import unnamed.FetcherLogger
 import unnamed.FrameAware
 import unnamed.IndicatorPresets
+import unnamed.EventBus2
 import unnamed.IndicatorQuery2
+import unnamed.MessageReceiver3
 import unnamed.RequestEmitterProxyApi
 import unnamed.ServiceLocator3
 import unnamed.TableDataCallback
@@ -77,8 +77,8 @@ class Mobilehq1264DataSource : FrameAware {
         // Every queryId must parse as an Int, or this throws NumberFormatException.
         val ids = indicators.map { it.queryId.toInt() }.toIntArray()
 
-        val iTCPClient: ITCPClient = IndicatorQuery2(indicators.toList(), queryCallBack)
-        instantsId = QueueManagement.getInstance().getId(iTCPClient)
+        val iTCPClient: MessageReceiver3 = IndicatorQuery2(indicators.toList(), queryCallBack)
+        instantsId = EventBus2.getId(iTCPClient)
         proxyApi?.request(
             frameId,
             PAGE_ID,

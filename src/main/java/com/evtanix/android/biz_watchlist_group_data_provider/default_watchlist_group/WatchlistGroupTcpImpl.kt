@@ -16,7 +16,7 @@ import unnamed.parseSecurities
  * 类描述：默认自选股分组的TCP请求实现。
  **/
 @RouterService
-class WatchlistGroupTcpImpl : IUgcStrategyApi {
+class WatchlistGroupTcpImpl : IUgcStrategyApi<List<Security>> {
     private var businessContext: BusinessContext? = null
     private val networkService = NetworkService()
 
