@@ -26,8 +26,8 @@ class MobileHqStrategy(private val frameId: Int) : SecuritiesSourceQuery {
     override fun query(
         securitiesSource: SecuritiesSource,
         queryParam: QueryParam,
-        securitiesSourceQueryCallback: SecuritiesSourceQueryCallback,
-        originalQueryCallback: OriginalQueryCallback,
+        securitiesSourceQueryCallback: SecurityListCallback,
+        originalQueryCallback: TableDataCallback,
     ) {
         val mobileHqSecuritiesSource: MobileHqSecuritiesSource = securitiesSource as MobileHqSecuritiesSource
         // Copied, so the extra keys never touch the source's own params.
