@@ -30,7 +30,7 @@ import unnamed.IntradayArgsHelper
 import unnamed.KeyValueEntry
 import unnamed.MarkName
 import unnamed.PriceAxisSettings
-import unnamed.PriceScaleOptions
+import unnamed.SeriesOptions
 import unnamed.PriceScaleOptions3
 import unnamed.QuoteChartSettings
 import unnamed.StockModel
@@ -76,7 +76,7 @@ class QuoteLiteCurveFragment(period: ChartPeriod, stockModel: StockModel, val li
            }
             val newParams: PriceScaleOptions3 =
                 PriceScaleOptions3(
-                    isVisible = visible
+                    visible = visible
                 )
 
             // Does nothing until the main chart fragment and its price scales exist.
@@ -110,8 +110,7 @@ class QuoteLiteCurveFragment(period: ChartPeriod, stockModel: StockModel, val li
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override val isShowSubIndicators: Boolean
-        get() = false
+    override fun isShowSubIndicators(): Boolean = false
 
     override fun gotoPortraitPage(): Boolean {
         // Returning true marks the portrait navigation as handled here.
@@ -136,17 +135,18 @@ class QuoteLiteCurveFragment(period: ChartPeriod, stockModel: StockModel, val li
         )
         mainChartFragment?.applyCrossHairOptions(
             CrosshairOptions(
-                horzChartLineOptions = CrosshairLineOptions(
+                horzLine = CrosshairLineOptions(
                     color = lineColor,
                     labelBackgroundColor = lineColor,
                     labelTextColor = Color.WHITE, // 设置为白色文本
                 ),
-                vertChartLineOptions = CrosshairLineOptions(
+                vertLine = CrosshairLineOptions(
                     color = lineColor,
                     labelBackgroundColor = lineColor,
                     labelTextColor = Color.WHITE, // 设置为白色文本
                 ),
-                isMovePrecision = TradeMarketUtils.isOtherMarket(stockModel.market) && TradeServiceProvider.isTradeOpen()
+                // Precise movement is the crosshair with the magnet off; otherwise the chart's default stays.
+                magnet = false.takeIf { TradeMarketUtils.isOtherMarket(stockModel.market) && TradeServiceProvider.isTradeOpen() }
             )
         )
 
@@ -161,16 +161,16 @@ class QuoteLiteCurveFragment(period: ChartPeriod, stockModel: StockModel, val li
                 ),
             ),
         )
-        // Top margin derived from the 9dp dimension
+        // Series line width derived from the 9dp dimension
         mainChartFragment?.let { fragment ->
-            val margin = PriceScaleOptions(topMargin = fragment.resources.getDimension(R.dimen.dp_9) / 5.0f)
+            val margin = SeriesOptions(lineWidth = fragment.resources.getDimension(R.dimen.dp_9) / 5.0f)
             margin.priceLineVisible = false
             // Price-scale max/min applies only to minute-like periods; other periods leave it at
             // its default.
             if(ChartPeriod.isMinuteLike(fragment.period)){
-                margin.priceScaleMaxMin=true
+                margin.isPriceScaleMaxMin=true
             }
-            // Both series share one options object. With dp_9 at 27px (density 3), topMargin is 27
+            // Both series share one options object. With dp_9 at 27px (density 3), lineWidth is 27
             // / 5 = 5.4.
             fragment.applySeriesOptions("Area", margin)
             fragment.applySeriesOptions("Line", margin)
@@ -180,7 +180,7 @@ class QuoteLiteCurveFragment(period: ChartPeriod, stockModel: StockModel, val li
 
         // A value of 0 puts the price axis on the left. Left and right modes are always opposite,
         // so exactly one scale shows percentages.
-        val isPriceAxisSettingsLeft = PriceAxisSettings.getIsPriceAxisRight() == 0
+        val isPriceAxisSettingsLeft = PriceAxisSettings.getPriceAxisPos() == 0
 
         val leftScaleMode = if (isPriceAxisSettingsLeft) PriceScaleMode.Normal else PriceScaleMode.Percentage
         val rightScaleMode = if (isPriceAxisSettingsLeft) PriceScaleMode.Percentage else PriceScaleMode.Normal

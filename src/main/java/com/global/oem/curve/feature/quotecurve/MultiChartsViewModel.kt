@@ -33,6 +33,9 @@ class MultiChartsViewModel : ViewModel() {
     val headEnabledLive: LiveData<Boolean> =
         headEnabled.distinctUntilChanged()
 
+    /** Visibility of the percentage price axis on the lite chart; the lite page observes it. */
+    val lineTypeLiveData = MutableLiveData<Boolean>()
+
 
     /**
      * MediatorLiveData throws if the same source is added again with a different observer, so bind
