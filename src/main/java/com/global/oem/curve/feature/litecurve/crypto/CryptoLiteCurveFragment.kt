@@ -24,7 +24,7 @@ import unnamed.ChartOptions2
 import unnamed.KeyValueEntry
 import unnamed.MarkName
 import unnamed.PriceAxisSettings
-import unnamed.PriceScaleOptions
+import unnamed.PriceScaleOptions3
 import unnamed.SeriesOptions
 import unnamed.StockModel
 import org.greenrobot.eventbus.Subscribe
@@ -69,14 +69,14 @@ class CryptoLiteCurveFragment(
             CrosshairOptions(
                 horzLine = CrosshairLineOptions(
                     visible = false,
-                    labelBgColor = selectedColor,
+                    labelBackgroundColor = selectedColor,
                 ),
                 vertLine = CrosshairLineOptions(
-                    labelBgColor = selectedColor,
+                    labelBackgroundColor = selectedColor,
                     labelTextColor = selectedColor,
                     color = -1
                 ),
-                enabled = false
+                zoomEnabled = false
             )
         )
 
@@ -100,7 +100,7 @@ class CryptoLiteCurveFragment(
             val seriesOptions = SeriesOptions(lineWidth = p)
             seriesOptions.priceLineVisible = false
             if (ChartPeriod.isIntraDayPeriod(period)) {
-                seriesOptions.priceScaleMaxMin = true
+                seriesOptions.isPriceScaleMaxMin = true
             }
 
             // Area and Line get the same options object, so switching series type keeps the same
@@ -125,10 +125,10 @@ class CryptoLiteCurveFragment(
         val isLeftLinear = colorType == PriceScaleMode.Normal
         val isRightLinear = percentageType == PriceScaleMode.Normal
         mainChartFragment?.chartApi?.priceScale(DefaultPriceScaleId.LEFT.id)?.applyOptions(
-            PriceScaleOptions(mode = colorType, invertScale = isLeftLinear)
+            PriceScaleOptions3(mode = colorType, invertScale = isLeftLinear)
         )
         mainChartFragment?.chartApi?.priceScale(DefaultPriceScaleId.RIGHT.id)?.applyOptions(
-            PriceScaleOptions(mode = percentageType, invertScale = isRightLinear)
+            PriceScaleOptions3(mode = percentageType, invertScale = isRightLinear)
         )
     }
 
@@ -143,7 +143,7 @@ class CryptoLiteCurveFragment(
         // invertScale on the second price scale.
         viewModel.logScaleLiveData.observe(viewLifecycleOwner) {
             mainChartFragment?.getPriceScales()?.second?.applyOptions(
-                PriceScaleOptions(invertScale = it)
+                PriceScaleOptions3(invertScale = it)
             )
         }
     }
@@ -172,8 +172,8 @@ class CryptoLiteCurveFragment(
         ): CryptoLiteCurveFragment {
             val fragment = CryptoLiteCurveFragment(period, stockModel, lineType)
             fragment.arguments = Bundle().apply {
-                putString("markBlackList", GsonUtil4.toJson(markBlackList))
-                IntradayArgsHelper.putPeriod(this, period)
+                putString("markBlackList", GsonUtil4.toJson3(markBlackList))
+                IntradayArgsHelper.putMinuteRequestPeriod(this, period)
             }
             return fragment
         }
