@@ -27,6 +27,9 @@ class OptionTabFragment : Fragment() {
     private lateinit var curveVm: CurveViewModel
 
     companion object {
+        /** Page type of the pro quote page's option tab (OptionTabViewModel.isOptionType). */
+        const val QUOTE_SOURCE = 0
+
         fun newInstance(
             type: Int = 0,
             tabIndex: Int = 0

@@ -59,7 +59,7 @@ class QuoteChildBaseFragment : Fragment() {
                 return OptionApi.createOptionCalculatorFragment(
                     stockModel.code,
                     stockModel.market,
-                    value = "mob_optionpro_calculator_"
+                    eventIdPrefix = "mob_optionpro_calculator_"
                 )
             } else {
                 return WebChildFragment(tabItem)
