@@ -38,18 +38,18 @@ class QuoteLandscapeMainFragment : Fragment() {
     /** 切换自选的动画 */
     private val switchWatchlistAnimator by lazy {
         WatchlistSwitchAnimator(
-            onProgressChanged = {
+            onUpdate = {
                 watchlistFraction = it
                 updateWatchlistWidth()
             },
-            onAnimStart = {
+            onAnimatorStart = {
                 if (watchlistFraction == 0f) {
                     // The watchlist fragment is attached only when expanding from fully hidden,
                     // before its width grows.
                     attachWatchlistFragment()
                 }
             },
-            onAnimEnd = {
+            onAnimatorEnd = {
                 viewModel?.menuExpanded?.postValue(watchlistFraction == 1f)
                 if (watchlistFraction == 0f) {
                     // At fraction 0 the fragment is removed, so a collapsed watchlist holds no
@@ -77,7 +77,7 @@ class QuoteLandscapeMainFragment : Fragment() {
         setWindowBackground()
 
         // 设置数据给 viewModel
-        val viewModel = QuoteLandscapeMainViewModel.obtain(this)
+        val viewModel = QuoteLandscapeMainViewModel.forFragment(this)
         viewModel.currentPeriod = arguments?.getString("stockCode", "")
         viewModel.currentSymbol = arguments?.getString("marketId", "")
         viewModel.currentSelection = arguments?.getString("stockName", "")
@@ -119,9 +119,9 @@ class QuoteLandscapeMainFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         BusinessTransferProvider.captureEvent(
-            eventName = "mob_quoteheng",
-            eventType = 2,
-            map = null,
+            eventId = "mob_quoteheng",
+            actionType = 2,
+            logMap = null,
         )
     }
 
@@ -211,9 +211,9 @@ class QuoteLandscapeMainFragment : Fragment() {
             return
         }
         if (isExpend) {
-            switchWatchlistAnimator.start()
+            switchWatchlistAnimator.start2()
         } else {
-            switchWatchlistAnimator.reverse()
+            switchWatchlistAnimator.reverse2()
         }
     }
 
