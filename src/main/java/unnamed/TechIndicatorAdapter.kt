@@ -49,26 +49,26 @@ class TechIndicatorAdapter(
             // getView, so the captured position stays current.
             setOnClickListener { removeItem(position) }
         }
-        // An empty textKey falls back to the raw indicatorName.
-        view.findViewById<TextView>(R.id.tech_name).text = if (indicator.extraInfo.textKey.isEmpty()) {
+        // An empty languageKey falls back to the raw indicatorName.
+        view.findViewById<TextView>(R.id.tech_name).text = if (indicator.extraInfo.languageKey.isEmpty()) {
             indicator.indicatorName
         } else {
-            IndicatorTextUtil.getDisplayName(context, indicator.extraInfo.textKey)
+            IndicatorTextUtil.getText(context, indicator.extraInfo.languageKey)
         }
 
         view.findViewById<View>(R.id.tech_setting).apply {
             isVisible = indicator.hasEditType()
             setOnClickListener {
                 val chartNavigator = ServiceLocator3.getService(ChartNavigator::class.java)
-                // A null or blank authorityUrl opens the native settings screen; any other value
+                // A null or blank url opens the native settings screen; any other value
                 // opens the web page. If no ChartNavigator is registered, the click does nothing.
-                if (indicator.extraInfo.authorityUrl.isNullOrBlank()) {
+                if (indicator.extraInfo.url.isNullOrBlank()) {
                     chartNavigator?.gotoSingleIndicatorSetting(indicator.id)
                 } else {
                     chartNavigator?.goToTechAuthorityWeb(
                         context,
                         indicator.indicatorName,
-                        indicator.extraInfo.authorityUrl
+                        indicator.extraInfo.url
                     )
                 }
             }
