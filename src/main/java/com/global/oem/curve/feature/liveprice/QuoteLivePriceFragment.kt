@@ -75,7 +75,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
 
         // A missing code, market or category is passed on as an empty string, never null.
         viewModel.setStock(curveViewModel.stockCode ?: "", curveViewModel.marketCode ?: "")
-        viewModel.category = curveViewModel.getCategory() ?: ""
+        viewModel.category = curveViewModel.sessionTag ?: ""
         addTableFragment()
         initObserver()
         // With no model yet, the price, change and rate show "--" and the direction arrow is
@@ -137,15 +137,15 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         lifecycle.addObserver(viewModel)
         viewModel.snapshotData.observe(viewLifecycleOwner) { model ->
             updatePriceModel(model)
-            pricePop?.updateData(model.toMap())
+            pricePop?.updateData(model.getContent())
         }
         viewModel.quoteData.observe(viewLifecycleOwner) { model ->
             pricePop?.updateData(model)
         }
-        if (curveViewModel.isOption()) {
+        if (TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode)) {
             // Only options react to period changes: the pre/post chip is hidden for the periods in
             // isIntraDayPeriod and shown for the rest.
-            curveViewModel.getChartPeriod().observe(viewLifecycleOwner) { _ ->
+            curveViewModel.periodLiveData.observe(viewLifecycleOwner) { _ ->
                 childFragmentManager.findFragmentById(R.id.fragment_us_pre_post)?.let { fragment ->
                     if (isIntraDayPeriod()) {
                         childFragmentManager.beginTransaction().hide(fragment).commitAllowingStateLoss()
@@ -169,7 +169,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
      * currency changes.
      */
     private fun updatePriceModel(model: LiveQuoteSnapshot? = null) {
-        curveViewModel.setLastPrice(model?.getPrice().toString())
+        curveViewModel.setPrice(model?.getPrice().toString())
         binding?.let { viewBinding ->
             lastModel = model
             updateLastPrice(viewBinding, model)
@@ -190,7 +190,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
             priceSymbol + QuoteFormatter.formatPriceWithCurrency(
                 currency,
                 priceValue.toDouble(),
-                model.getPrecision(),
+                model.getStockCode(),
                 model.getMarket()
             )
         } else {
@@ -199,7 +199,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         viewBinding.tvLastPrice.text = priceOri
         viewBinding.tvLastPrice.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
-            QuoteLivePriceHelper.getPriceTextSizeForLength(requireContext(), priceOri)
+            QuoteLivePriceHelper.getPriceTextSizeOnLength(requireContext(), priceOri)
         )
     }
 
@@ -211,7 +211,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
                 currency,
                 priceChangeValue.toDouble(),
                 model.getPrice(),
-                model.getPrecision(),
+                model.getStockCode(),
                 model.getMarket()
             ) ?: "--"
         } else {
@@ -257,7 +257,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
                 if (TradeMarketUtils.isUdcMarket(curveViewModel.marketCode)) {
                     return@setOnClickListener
                 }
-                val id = if (curveViewModel.isOption()) {
+                val id = if (TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode)) {
                     "mob_optionpro_header_More"
                 } else {
                     "mob_proquote_headQuotes_expand"
@@ -317,10 +317,10 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
     }
 
     private fun isIntraDayPeriod(): Boolean {
-        val chartPeriod = curveViewModel.getChartPeriod().value
+        val chartPeriod = curveViewModel.periodLiveData.value
         // Non-options always return false here, whatever the period. DAY is grouped with the
         // intraday periods.
-        return curveViewModel.isOption() && (
+        return TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode) && (
                         chartPeriod == ChartPeriod.INTRA_DAY_POST ||
                                 chartPeriod == ChartPeriod.INTRA_DAY_PRE ||
                                 chartPeriod == ChartPeriod.INTRA_DAY ||
@@ -390,25 +390,25 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         // "E0".
         val popList = when {
             TradeMarketUtils.isInPrimaryMarkets(curveViewModel.marketCode) -> {
-                QuoteLivePricePopTemplate.getPlateTemplate()
+                QuoteLivePricePopTemplate.plateTemplate
             }
 
-            curveViewModel.getCategory() == "E0" -> {
-                QuoteLivePricePopTemplate.getEtfTemplate()
+            curveViewModel.sessionTag == "E0" -> {
+                QuoteLivePricePopTemplate.etfTemplate
             }
 
             TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode) -> {
-                QuoteLivePricePopTemplate.getOptionTemplate()
+                QuoteLivePricePopTemplate.optionTemplate
             }
 
             else -> {
-                QuoteLivePricePopTemplate.getStockTemplate()
+                QuoteLivePricePopTemplate.stockTemplate
             }
         }
 
         val pop = QuoteLivePricePop(currency, requireContext(), popList, binding!!.clLivePriceContainer).apply {
             setOnDismissListener { pricePop = null }
-            if (curveViewModel.isOption()) {
+            if (TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode)) {
                 // Options hide both data-level rows. Every other instrument shows exactly one of
                 // them, chosen by login state.
                 contentView.findViewById<View>(R.id.hq_delay_layout).visibility = View.GONE
@@ -436,7 +436,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         // emissions reach it through the observers in initObserver.
         viewModel.requestQuote()
         val data = viewModel.snapshotData.value
-            ?.toMap()
+            ?.getContent()
             ?.plus(viewModel.quoteData.value ?: emptyMap())
         pop.updateData(data)
         pricePop = pop
