@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
 
 //表名、类、数据库相通
 @Dao
@@ -17,7 +18,7 @@ interface CbasDataDao {
     fun deleteInRange(startTime: Long, endTime: Long, type: Int): Int
 
     @Query("SELECT COUNT(id) FROM tb_cbas_data WHERE type = :type")
-    fun countByType(type: Int): DataFlow<Int>
+    fun countByType(type: Int): Flow<Int>
 
     /**
      * Gives rows at or before the time, newest first, and at most limit of them.

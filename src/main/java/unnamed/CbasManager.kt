@@ -31,7 +31,7 @@ object CbasManager {
                 ?: DatabaseManager(database!!)
             PrefsConfigStore.init(cbasConfig.application)
             //注册 processor
-            state = HxCbasProcessorManager.registerProcessor(cbasConfig)
+            state = ProcessorRegistry.registerProcessor(cbasConfig)
         } catch (e: Exception) {
             //不要崩溃
             Logger.logInfo("init error" + e.message)
@@ -45,7 +45,7 @@ object CbasManager {
     fun stopProcessors() {
         // Loops over a clone, so changes to the map during sendTypeEvent do not upset the
         // iteration.
-        val map = HxCbasProcessorManager.getProcessMap().clone()
+        val map = ProcessorRegistry.getProcessors().clone()
         for (i in 0 until map.size()) {
             val processor = map.valueAt(i)
             processor.sendTypeEvent()
@@ -56,7 +56,7 @@ object CbasManager {
     fun reportInitError(cbasConfig:InitConfig,errorMsg:String) {
         var initErrorModel = InitErrorModel(appKey = cbasConfig.appKey, errorMsg = errorMsg)
         // Nothing is reported when serialization returns null.
-        val json = JsonUtils.toJson(initErrorModel, null) ?: return
-        HxCbasApiClient.reportInitError(json)
+        val json = JsonUtils3.toJson(initErrorModel, null) ?: return
+        HxCbasApiClient.reportInitError(cbasConfig.baseUrl, json)
     }
 }

@@ -35,7 +35,7 @@ internal class ConfigController(private val processor: HxCbasProcessor) : ParamM
      * 
      * @param paramModel 配置参数模型
      */
-    override fun target(paramModel: CommandParam) {
+    override fun onParamModel(paramModel: CommandParam) {
         // Each new call starts with a fresh retry budget; retries within one call are limited in
         // sendRequest.
         val retryCount = 0
@@ -49,7 +49,7 @@ internal class ConfigController(private val processor: HxCbasProcessor) : ParamM
      * @return true表示可以发起请求
      */
     fun canRequest(paramModel: CommandParam): Boolean {
-        return processor.isPaused
+        return processor.isPaused()
     }
 
     /**
@@ -58,11 +58,11 @@ internal class ConfigController(private val processor: HxCbasProcessor) : ParamM
      * @param paramModel 配置参数模型
      * @return 请求体JSON字符串
      */
-    override fun buildRequestText(paramModel: CommandParam): String? {
+    fun buildRequestText(paramModel: CommandParam): String? {
         return try {
             processor.cache.let {
                 val params = TrackConfigRequestModel(it.key, it.systemUdid)
-                JsonUtils.instance.toJson(params, processor)
+                JsonUtils3.toJson(params, processor)
             }
         } catch (e: Exception) {
             val errorMessage = e.message
@@ -95,9 +95,9 @@ internal class ConfigController(private val processor: HxCbasProcessor) : ParamM
         val jsonResp = HxCbasApiClient.instance.request(scene, requestBody, getPath())
         // The shared JsonUtils instance is locked while parsing. A parse failure yields null,
         // which falls to the else branch and counts as retryable.
-        val respModel = synchronized(JsonUtils.instance) {
+        val respModel = synchronized(JsonUtils3) {
             try {
-                JsonUtils.instance.gson.fromJson<BaseRespModel>(jsonResp, object : TypeToken<BaseRespModel>() {}.type)
+                JsonUtils3.gson.fromJson<BaseRespModel>(jsonResp, object : TypeToken<BaseRespModel>() {}.type)
             } catch (e: Exception) {
                 val stackTrace = Log.getStackTraceString(e)
                 processor.dispatchModel(ContentMessage(stackTrace, processor.type))
@@ -168,9 +168,9 @@ internal class ConfigController(private val processor: HxCbasProcessor) : ParamM
      * @param jsonReq 响应JSON
      */
     fun handleConfigResponse(scene: Int, jsonReq: String) {
-        val respModel = synchronized(JsonUtils.instance) {
+        val respModel = synchronized(JsonUtils3) {
             try {
-                JsonUtils.instance.gson.fromJson<TrackConfigRespModel>(jsonReq, object : TypeToken<TrackConfigRespModel>() {}.type)
+                JsonUtils3.gson.fromJson<TrackConfigRespModel>(jsonReq, object : TypeToken<TrackConfigRespModel>() {}.type)
             } catch (e: Exception) {
                 val stackTrace = Log.getStackTraceString(e)
                 processor.dispatchModel(ContentMessage(stackTrace, processor.type))
@@ -183,7 +183,7 @@ internal class ConfigController(private val processor: HxCbasProcessor) : ParamM
         // keeps its value.
         if (data != null) {
             Logger.logDebug("ConfigController request successful and parameters parsed correctly")
-            val userUdid = processor.cbasConfig.userUdid
+            val userUdid = processor.mCbasConfig.appKey
             // 解码configKey
             val configKey = decodeConfigKey(data.ak)
             // The config is stored before uploading is enabled.
@@ -220,7 +220,7 @@ internal class ConfigController(private val processor: HxCbasProcessor) : ParamM
     /**
      * 配置请求路径
      */
-    override fun getPath(): String {
+    fun getPath(): String {
         return "/spider/api/v1/report/track_config"
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.zenvivo.hxcbas.processor.HxCbasProcessor
 
-class DataRecordReporter(private val processor: HxCbasProcessor) : ParamModelListener {
+internal class DataRecordReporter(private val processor: HxCbasProcessor) : ParamModelListener {
     private var sequence = 1
 
     override fun onParamModel(paramModel: CommandParam) {
@@ -23,17 +23,17 @@ class DataRecordReporter(private val processor: HxCbasProcessor) : ParamModelLis
         val trackInfo = TrackInfoBuilder.buildModel(paramModel, cache, nextSequence())
 
         val content = JsonUtils3.toJson(trackInfo, processor)
-        LogSinkHolder.holder.sendToPrimary(content)
-        logDebug("DataRecord : \n$content")
+        LogSinkHolder.sendToPrimary(content)
+        Logger8.logDebug("DataRecord : \n$content")
         // Content goes to the primary sink regardless, but only non-empty content is persisted
         // with the current time.
         if (!content.isNullOrEmpty()) {
-            CbasManager.getDatabaseManager()?.insertData(
+            CbasManager.databaseManager?.insertData(
                 ContentEntity(
                     null,
                     type = paramModel.type,
                     content = content,
-                    timestamp = System.currentTimeMillis()
+                    time = System.currentTimeMillis()
                 )
             )
         }

@@ -27,7 +27,7 @@ internal class ErrorController(private val processor: HxCbasProcessor) : ParamMo
      * 
      * @param paramModel 错误参数模型
      */
-    override fun target(paramModel: CommandParam) {
+    override fun onParamModel(paramModel: CommandParam) {
         // Every exception is swallowed here and only its message is logged, so a failed error
         // report never propagates.
         try {
@@ -42,11 +42,11 @@ internal class ErrorController(private val processor: HxCbasProcessor) : ParamMo
                 getPath()
             )
             
-            val data = synchronized(JsonUtils.instance) {
+            val data = synchronized(JsonUtils3) {
                 try {
                     // A parse failure is dispatched back to the processor as a ContentMessage
                     // carrying the stack trace.
-                    JsonUtils.instance.gson.fromJson<BaseRespModel>(jsonReq, object : TypeToken<BaseRespModel>() {}.type)
+                    JsonUtils3.gson.fromJson<BaseRespModel>(jsonReq, object : TypeToken<BaseRespModel>() {}.type)
                 } catch (e: Exception) {
                     val stackTrace = Log.getStackTraceString(e)
                     processor.dispatchModel(ContentMessage(stackTrace, processor.type))
@@ -54,7 +54,7 @@ internal class ErrorController(private val processor: HxCbasProcessor) : ParamMo
                     null
                 }
             }
-            if (data?.isSuccess == true) {
+            if (data?.code == 0) {
                 reportError(paramModel.scene, jsonReq)
             } else {
                 Logger.logInfo("Exception interface request error")
@@ -78,21 +78,21 @@ internal class ErrorController(private val processor: HxCbasProcessor) : ParamMo
     /**
      * 错误请求路径
      */
-    override fun getPath(): String {
+    fun getPath(): String {
         return "/spider/api/v1/report/message"
     }
 
     /**
      * 构建错误请求体
      */
-    override fun buildRequestText(paramModel: CommandParam): String? {
+    fun buildRequestText(paramModel: CommandParam): String? {
         return try {
             // Any CommandParam that is not a ContentMessage throws here. The catch then returns
             // null, so target sends nothing.
             val error = paramModel as ContentMessage
-            val cbasConfig = processor.cbasConfig
+            val cbasConfig = processor.mCbasConfig
             val cache = processor.cache
-            val userUdid = cbasConfig.userUdid
+            val userUdid = cbasConfig.appKey
             val systemUdid = cache.systemUdid
             // This UDID comes from AppInfoProvider, separately from the cached systemUdid. Both
             // are sent.
@@ -105,7 +105,7 @@ internal class ErrorController(private val processor: HxCbasProcessor) : ParamMo
                 error.message
             )
             // Unlike ConfigController, no processor is passed to toJson.
-            JsonUtils.instance.toJson(er, null)
+            JsonUtils3.toJson(er, null)
         } catch (e: Exception) {
             Logger.logInfo("ErrorController " + e.message)
             null

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 public class LogAdapter implements LogPrinter {
 
     @NonNull
-    public final LogSink delegate;
+    public final LogPrinter delegate;
 
-    public LogAdapter(@NonNull LogSink delegate) {
-        this.delegate = Checks.requireNonNull(delegate);
+    public LogAdapter(@NonNull LogPrinter delegate) {
+        this.delegate = java.util.Objects.requireNonNull(delegate);
     }
 
     @Override

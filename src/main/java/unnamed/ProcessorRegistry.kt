@@ -3,7 +3,7 @@ package unnamed
 import android.util.SparseArray
 import com.zenvivo.hxcbas.processor.HxCbasProcessor
 
-object ProcessorRegistry {
+internal object ProcessorRegistry {
 
     private val processMap = SparseArray<HxCbasProcessor>()
 
@@ -25,14 +25,14 @@ object ProcessorRegistry {
             // map, yet the new one still gets its scene and polling.
             if (processMap.get(type) == null) {
                 processMap.put(type, newProcessor)
-                logDebug("processor add to map ,type = $type")
+                Logger8.logDebug("processor add to map ,type = $type")
             }
             newProcessor.dispatchModel(FixedScene(type))
-            newProcessor.startUploadPolling(type)
+            newProcessor.registerRequestListener(type)
             registerActivityCallback(cbasConfig)
             type
         }.also {
-            logDebug("HX_CBAS", "processor has add to map, type = $it")
+            Logger8.logDebug("processor has add to map, type = $it")
         }
     }
 

@@ -19,16 +19,16 @@ object RequestCircuitBreaker {
             // errorResponse is shared and only its code is overwritten: -100 marks a rejection by
             // the open breaker, -200 marks no network.
             errorResponse.code = -100
-            return JsonUtils.toJson(errorResponse, null) ?: ""
+            return JsonUtils3.toJson(errorResponse, null) ?: ""
         }
 
         // Check network availability
         AppInfoUtil.getApplication()?.let {
             // With no application available, the network check is skipped and the request goes
             // ahead.
-            if (!NetworkUtil.isNetworkConnected(it)) {
+            if (!ActivityUtils.isNetworkConnected(it)) {
                 errorResponse.code = -200
-                return JsonUtils.toJson(errorResponse, null) ?: ""
+                return JsonUtils3.toJson(errorResponse, null) ?: ""
             }
         }
 
@@ -37,11 +37,11 @@ object RequestCircuitBreaker {
         val responseStr: String = requestAction()
 
         // Parse the response (assuming it is JSON)
-        val respModel: BaseRespModel? = synchronized(JsonUtils) {
+        val respModel: BaseRespModel? = synchronized(JsonUtils3) {
             // Parsing holds the JsonUtils lock, so it runs one at a time with other code that
             // synchronizes on JsonUtils.
             try {
-                JsonUtils.getGson().fromJson<BaseRespModel>(
+                JsonUtils3.gson.fromJson<BaseRespModel>(
                     responseStr,
                     RespModelTypeToken().type
                 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zenvivo.android.b2c.appinfoprovider.AppInfoProvider
 import com.zenvivo.event_capture_api.event.Action
 
 class SceneActionEvent(sceneType :Int,
@@ -7,16 +8,21 @@ class SceneActionEvent(sceneType :Int,
                        var action: Action, var logMap:Map<String,Any>, var addPrefix:Boolean) :
     CommandParam(sceneType) {
 
-    val sessionId: String = EventTracker.getSessionId()
+    /**
+     * The event's time, taken when it is made.
+     */
+    val timestamp: Long = currentTime()
 
-   val deviceId:String = EventTracker.getDeviceId()
+    val sessionId: String = ProcessorRegistry.getProcessor(sceneType).getSessionId()
+
+   val deviceId:String = AppInfoProvider.getInstance().getSystemUDID(ProcessorRegistry.getProcessor(sceneType).mCbasConfig.application)
 
     /**
      * Constructing an event records the oid and action at once and captures the current session
      * and device ids.
      */
     init {
-        EventTracker.record(oid,action)
+        Logger8.logDebug("record oid = %s, action = %s", oid, action)
     }
 
     /**

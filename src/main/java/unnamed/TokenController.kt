@@ -14,7 +14,7 @@ import com.zenvivo.hxcbas.processor.HxCbasProcessor
  * Requests an access token, stores the returned token, sign and produce id in the processor cache,
  * then either starts uploading or dispatches a scene, depending on the config version.
  */
-class TokenController(private val cbasProcessor: HxCbasProcessor) :
+internal class TokenController(private val cbasProcessor: HxCbasProcessor) :
     ParamModelListener {
 
     override fun onParamModel(paramModel: CommandParam) {
@@ -22,9 +22,9 @@ class TokenController(private val cbasProcessor: HxCbasProcessor) :
         requestTokenWithRetry(paramModel, 0)
     }
 
-    override fun buildRequestText(paramModel: CommandParam): String? {
+    fun buildRequestText(paramModel: CommandParam): String? {
         try {
-            val config = cbasProcessor.cbasConfig
+            val config = cbasProcessor.mCbasConfig
             val appInfoProvider =
                 AppInfoProvider.getInstance()
             val udid = appInfoProvider.getSystemUDID(config.application)
@@ -48,7 +48,7 @@ class TokenController(private val cbasProcessor: HxCbasProcessor) :
         return null
     }
 
-    override fun handleTokenResponse(type: Int, respText: String) {
+    fun handleTokenResponse(type: Int, respText: String) {
         // Parsing holds the JsonUtils3 lock, the same lock the request path takes around its own
         // parse.
         val tokenResponse = synchronized(JsonUtils3) {
@@ -71,7 +71,7 @@ class TokenController(private val cbasProcessor: HxCbasProcessor) :
                 null
             }
         }
-        val config = cbasProcessor.cbasConfig
+        val config = cbasProcessor.mCbasConfig
         // The app key is also the key for the locally stored config.
         val token = config.appKey
         val data = tokenResponse?.getData()
@@ -84,7 +84,7 @@ class TokenController(private val cbasProcessor: HxCbasProcessor) :
             cache.label = data.getProduceId()
             //本地版本一致性校验
             val config = PrefsConfigStore.loadConfig(token)
-            val localConfigVersion = config.configVersion
+            val localConfigVersion = config.first
             // Only a matching config version turns uploading on. A different version dispatches
             // SimpleScene instead.
             if (localConfigVersion != data.getConfigVersion()) {
@@ -97,7 +97,7 @@ class TokenController(private val cbasProcessor: HxCbasProcessor) :
         }
     }
 
-    override fun getAccessTokenPath(): String {
+    fun getAccessTokenPath(): String {
         return "/spider/api/v1/access_token"
     }
 

@@ -24,7 +24,7 @@ object TrackInfoBuilder {
 
     fun buildModel(paramModel: CommandParam, cache: ColumnConfig2, seqId: Int): Any {
         val processorParam =
-            ProcessorRegistry.getInstance().getProcessor(paramModel.scene).initConfig
+            ProcessorRegistry.getProcessor(paramModel.scene).mCbasConfig
         systemUdid = AppInfoProvider.getInstance().getSystemUDID(processorParam.application)
         // Only SceneActionEvent and EventScene are accepted; any other type throws
         // IllegalArgumentException.
@@ -49,19 +49,17 @@ object TrackInfoBuilder {
         processorParam: InitConfig,
         seqId: Int,
     ) = TrackInfoDetailModel(
-        expType = cache.description,
-        pageName = paramModel.timestamp,
-        underlyingId = buildPrefixedKey(paramModel.oid, cache, paramModel.isAddPrefix),
-        operation = paramModel.action.code,
-        appVer = AppInfoUtil.getInstance().getVersionName(processorParam.application),
-        udid = systemUdid,
-        os = "android",
-        osVer = Build.VERSION.RELEASE,
-        sdkVer = "1.2.1",
-        opExtra = paramModel.logMap,
-        deviceId = buildPrefixedKey(paramModel.deviceId, cache, paramModel.isAddPrefix),
-        sessionId = buildPrefixedKey(paramModel.sessionId, cache, paramModel.isAddPrefix),
-        sdkId = ProcessorRegistry.getInstance().getProcessor(paramModel.scene).sdkId,
+        uid = cache.userId,
+        time = paramModel.timestamp,
+        oid = buildPrefixedKey(paramModel.oid, cache, paramModel.addPrefix),
+        action = paramModel.action.value,
+        appVer = AppInfoUtil.getVersionName(processorParam.application),
+        platform = "android",
+        platformVer = Build.VERSION.RELEASE,
+        logVer = "1.2.1",
+        logmap = paramModel.logMap,
+        deviceId = buildPrefixedKey(paramModel.deviceId, cache, paramModel.addPrefix),
+        coldStartId = buildPrefixedKey(paramModel.sessionId, cache, paramModel.addPrefix),
         seqId = seqId,
     )
 }

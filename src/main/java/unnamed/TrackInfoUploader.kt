@@ -7,12 +7,13 @@ import com.zenvivo.hxcbas.net.HxCbasApiClient
 import com.zenvivo.hxcbas.net.model.req.TrackInfoRequestModel
 import com.zenvivo.hxcbas.net.model.resp.BaseRespModel
 import com.zenvivo.hxcbas.processor.HxCbasProcessor
+import com.zenvivo.android.b2c.libmonitor.utils.GzipUtils
 
 /**
  * 行为信息上传功能处理类，主要任务是准备上传的数据并执行上传操作；
  * TrackInfo功能处理类，主要逻辑是从数据库加载数据后上传
  */
-class TrackInfoUploader(
+internal class TrackInfoUploader(
     private val processor: HxCbasProcessor
 ) : ParamModelListener {
 
@@ -41,7 +42,7 @@ class TrackInfoUploader(
         // This is a synchronous upload, so the thread calling onParamModel blocks until the
         // response arrives.
         val responseString = HxCbasApiClient.uploadSync(modeType, requestParams, getUploadPath())
-        val respModel = JsonUtils.jsonToObject<BaseRespModel>(responseString, processor)
+        val respModel = JsonUtils3.jsonToObject<BaseRespModel>(responseString, processor)
         when (respModel?.code) {
             40002 -> {
                 Logger.logInfo("The TrackInfo request token is invalid, authConfigRetryCount = $authRetryCount")
@@ -73,7 +74,7 @@ class TrackInfoUploader(
                 Logger.logInfo("The TrackInfo request networkConnect is error")
             }
 
-            in ErrorCodes.getErrorCodes() -> {
+            in ErrorCodes.errorCodes -> {
                 // 上传错误，需要删除错误数据
                 handleUploadError(modeType, respModel?.code)
             }
@@ -106,13 +107,13 @@ class TrackInfoUploader(
      * Both switches must be on. A disabled auth takes precedence and requests FixedScene;
      * otherwise SimpleScene is requested for the missing config.
      */
-    override fun checkPrerequisites(paramModel: CommandParam): Boolean {
+    fun checkPrerequisites(paramModel: CommandParam): Boolean {
         val modelType = paramModel.type
         // 上传开关
-        if (processor.isAuthEnabled() && processor.isConfigEnabled()) {
+        if (processor.isPaused() && processor.isUploading()) {
             return true
         }
-        if (!processor.isAuthEnabled()) {
+        if (!processor.isPaused()) {
             Logger.logInfo("TrackInfo upload prejudgment, authentication is not enabled")
             processor.dispatchModel(FixedScene(modelType))
         } else {
@@ -123,18 +124,18 @@ class TrackInfoUploader(
     }
 
     // 负责构建请求体，包括查询数据、加密数据、构建请求对象等步骤
-    override fun buildRequestBody(paramModel: CommandParam): String? {
+    fun buildRequestBody(paramModel: CommandParam): String? {
         // 获取配置key
-        val dbKey = processor.getCbasConfig().key
+        val dbKey = processor.mCbasConfig.appKey
         // 获取缓存的上报信息
         val cache = processor.cache
         // 从配置中获取数据库查询的限制
-        val limit = PrefsConfigStore.loadConfig(dbKey).limit.toInt()
+        val limit = PrefsConfigStore.loadConfig(dbKey).second
         var limitData: List<ContentEntity>? = null
         // 数据查询
         try {
             // 初始化数据库管理器，执行查询操作
-            val dbManager = CbasManager.getDbManager()
+            val dbManager = CbasManager.databaseManager
             limitData = dbManager?.queryByTime(
                 System.currentTimeMillis(), paramModel.type, limit
             )
@@ -159,7 +160,7 @@ class TrackInfoUploader(
         val jsonArray = JsonArray()
         for (content in limitData) {
             val jsonObject: JsonObject? =
-                JsonUtils.jsonToObject<JsonObject>( // 使用JsonUtils工具类将字符串转换为JsonObject对象。
+                JsonUtils3.jsonToObject<JsonObject>( // 使用JsonUtils工具类将字符串转换为JsonObject对象。
                     content.content, processor
                 )
             // 用于修复特定格式的`oid`字段
@@ -172,11 +173,11 @@ class TrackInfoUploader(
         val contentJson = jsonArray.toString()
 
         // 对数据进行压缩和加密操作
-        CompressUtils.init(processor.getCbasConfig().compressOption)
+        CompressUtils.init(processor.mCbasConfig.application)
         // 压缩数据内容，返回压缩后的字节数组
-        val contentBytes = CompressUtils.compress(contentJson)
+        val contentBytes = GzipUtils.gzip(contentJson.toByteArray())
         // 加密密钥
-        val aesBytes = PrefsConfigStore.loadConfig(dbKey).keyBytes
+        val aesBytes = PrefsConfigStore.loadConfig(dbKey).fourth
         // 加密器
         val encryptor = AesEncryptor2
         // 对压缩后的数据进行加密
@@ -196,13 +197,13 @@ class TrackInfoUploader(
 
         // 使用JsonUtils工具类将TrackInfoRequestModel对象转换为JSON字符串，
         // 并传递当前对象（processor）,并返回
-        return JsonUtils.objectToJson(trackinfoReqModel, processor)
+        return JsonUtils3.toJson(trackinfoReqModel, processor)
     }
 
-    override fun getUploadPath(): String = "/spider/api/v1/report/track_info"
+    fun getUploadPath(): String = "/spider/api/v1/report/track_info"
 
     // 负责处理上传成功的逻辑，包括删除本地数据、重置认证重试次数等。
-    override fun handleSuccess(type: Int, respText: String) {
+    fun handleSuccess(type: Int, respText: String) {
         // 重置认证重试次数计数器。
         authRetryCount = 0
 
@@ -215,7 +216,7 @@ class TrackInfoUploader(
         cache.sortOrder = cache.sortOrder + 1
 
         // 获取DatabaseManager类型的对象
-        val dbManager = CbasManager.getDbManager()
+        val dbManager = CbasManager.databaseManager
         // 根据时间范围删除dbManager中的数据
         dbManager?.deleteByTimeRange(startTime, endTime, type)
     }
@@ -248,7 +249,7 @@ class TrackInfoUploader(
             // An error drops the batch and advances sortOrder just as success does. The batch is
             // not retried.
             cache.sortOrder = cache.sortOrder + 1
-            CbasManager.getDbManager()?.deleteByTimeRange(startTime, endTime, type)
+            CbasManager.databaseManager?.deleteByTimeRange(startTime, endTime, type)
         }
     }
 }

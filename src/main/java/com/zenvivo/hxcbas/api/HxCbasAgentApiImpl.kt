@@ -27,7 +27,7 @@ class HxCbasAgentApiImpl : IHxCbasAgentApi {
     override fun setUserId(type: Int, uid: String) {
         // A type of -1 means no scene, so the user id is not stored and no processor is looked up.
         if (type != -1) {
-            ProcessorRegistry.getProcessor(type).getUserStore().setUserId(uid)
+            ProcessorRegistry.getProcessor(type).cache.userId = uid
         }
     }
 
@@ -39,13 +39,13 @@ class HxCbasAgentApiImpl : IHxCbasAgentApi {
         if (model.sceneType != -1) {
             val processor = ProcessorRegistry.getProcessor(model.sceneType)
             // The scene type used to pick the processor is the same one placed in the event.
-            processor.process(
+            processor.dispatchModel(
                 SceneActionEvent(
                     sceneType = model.sceneType,
                     oid = model.oid,
                     action = model.action,
                     logMap = model.logMap,
-                    addPrefix = model.isAddPrefix()
+                    addPrefix = model.addPrefix
                 )
             )
         }

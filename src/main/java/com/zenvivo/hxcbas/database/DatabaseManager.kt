@@ -2,8 +2,8 @@ package com.zenvivo.hxcbas.database
 
 import unnamed.ContentEntity
 import unnamed.CoroutineHolder
-import unnamed.DataFlow
-import unnamed.DebugLogger
+import kotlinx.coroutines.flow.Flow
+import unnamed.DebugLogger2
 import unnamed.LogSinkHolder
 import unnamed.SdkCoroutineScope
 
@@ -18,7 +18,7 @@ class DatabaseManager(
     /**
      * The scope is fetched once at construction and shared by every insert.
      */
-    private val scope: CoroutineHolder = SdkCoroutineScope.getScope()
+    private val scope: CoroutineHolder = SdkCoroutineScope.scope
 
     fun deleteByTimeRange(begin: Long, end: Long, configCode: Int) {
         // Delete failures are logged and sent to the secondary sink instead of reaching the
@@ -26,12 +26,12 @@ class DatabaseManager(
         try {
             database.getEventDao().deleteInRange(begin, end, configCode)
         } catch (e: Exception) {
-            DebugLogger.logInfo("HX_CBAS", e.message)
+            DebugLogger2.logInfo("HX_CBAS", e.message)
             LogSinkHolder.sendToSecondary(e.message)
         }
     }
 
-    fun countByType(configCode: Int): DataFlow<Int> {
+    fun countByType(configCode: Int): Flow<Int> {
         return database.getEventDao().countByType(configCode)
     }
 

@@ -107,6 +107,7 @@ internal class HxCbasProcessor {
         Logger8.logEvent(createLogStrategy(cbasConfig.debugMode))
 
         cache = ColumnConfig2()
+        cache.systemUdid = AppInfoProvider.getInstance().getSystemUDID(cbasConfig.application)
 
         // This must be assigned before startHandlerThread, which puts it in the thread name.
         type = PrefsConfigStore.getOrAssignId(cbasConfig.appKey)
