@@ -15,7 +15,7 @@ import unnamed.RequestCircuitBreaker
 internal class HxCbasApiClient private constructor() {
 
     fun request(scene: Int, body: String, path: String): String {
-        val baseUrl = ProcessorRegistry.getProcessor(scene).mCbasConfig.baseUrl
+        val baseUrl = ProcessorRegistry.getProcessor(scene).mCbasConfig.baseUrl.trimEnd('/')
         return RequestCircuitBreaker.requestWithBreaker { post(baseUrl + path, body) }
     }
 
@@ -32,7 +32,7 @@ internal class HxCbasApiClient private constructor() {
          * on its own thread since the start may run on the main thread.
          */
         fun reportInitError(baseUrl: String, json: String) {
-            Thread({ post("$baseUrl/spider/api/v1/report/message", json) }, "HX-CBAS-INIT-ERROR").start()
+            Thread({ post(baseUrl.trimEnd('/') + "/spider/api/v1/report/message", json) }, "HX-CBAS-INIT-ERROR").start()
         }
 
         private fun post(url: String, body: String): String {
