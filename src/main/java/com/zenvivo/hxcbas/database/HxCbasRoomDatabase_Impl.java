@@ -22,6 +22,8 @@ import unnamed.CbasDataDao_Impl;
 public final class HxCbasRoomDatabase_Impl extends HxCbasRoomDatabase {
   private static final String TABLE = "tb_cbas_data";
 
+  // This build's schema identity: RoomOpenHelper stores it in room_master_table on create and
+  // compares it on each open.
   private static final String IDENTITY_HASH = "9f1c3a7e52b04d6c8e0a4b2d71f6c5e3";
 
   private volatile CbasDataDao _cbasDataDao;
