@@ -6,6 +6,9 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import com.evtanix.plat.android.HexinApplication;
 
 /**
  * Reads a file of the app's assets whole (CommunicationManager's key file, pubkey.dat).
@@ -32,5 +35,11 @@ public final class AssetReader {
             Log.w("AssetReader", "cannot read asset " + name, e);
             return null;
         }
+    }
+
+    /** The text of an asset of the app (a bundled Hummer page script), or null when it cannot be read. */
+    public static String readAssetPath(String path) {
+        byte[] bytes = readBytes(HexinApplication.getApp(), path);
+        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the Hummer SDK's card renderer com.didi.hummer.c (name as the callers see it),
 // written from the project's callers: built with c.c()...m(), it would render the page named by
 // n(...) into a HummerLayout, trying the given sources in order (F). There is no JS engine here,
-// so each render reports a failed render to the callback e. (n(), typed with the project's missing
-// unnamed.FalconPage, is left out; see the report.)
+// so each render reports a failed render to the callback e; n() is the page's engine-less context.
 package com.didi.hummer;
 
 import android.content.Context;
@@ -25,6 +24,7 @@ public class c {
     private final Map<String, String> params = new HashMap<>();
     private String[] lastTypes = {};
     private boolean destroyed;
+    private unnamed.FalconPage page;
 
     private c(Builder builder) {
         this.builder = builder;
@@ -32,6 +32,14 @@ public class c {
 
     public static Builder c() {
         return new Builder();
+    }
+
+    /** The page's context (engine-less, see unnamed.oa3) on the render's layout, made once. */
+    public unnamed.FalconPage n() {
+        if (page == null) {
+            page = unnamed.oa3.a(builder.layout, a.DEFAULT_NAMESPACE);
+        }
+        return page;
     }
 
     /** The params handed to the page. */

@@ -32,7 +32,7 @@ import unnamed.HummerPageLoader;
 import unnamed.InitializerRegistry;
 import unnamed.GlobalFlag;
 import unnamed.MmkvManager;
-import unnamed.ThemeModeManager;
+import unnamed.LightHorseThemeManager;
 import unnamed.ThreadUtils;
 import unnamed.WebEngineManager;
 
@@ -61,7 +61,7 @@ public final class HummerInitializer extends BaseInitializer<Object> {
      * thread. That is why doInitialize posts it to the main thread.
      */
     private void observeLanguageChanges(@NonNull LanguageRepository languageRepository) {
-        ThemeModeManager.getInstance().getThemeLiveData().observeForever(this::onNightModeChanged);
+        LightHorseThemeManager.getInstance().getThemeLiveData().observeForever(this::onNightModeChanged);
         languageRepository.getLiveLanguage().observeForever(language -> {
             Locale locale = Languages.INSTANCE.localeOfLanguage(language);
             InitializerRegistry.getLogger().i("HummerInitializer", "onChanged Falcon language: " + toFalconLanguage(locale));

@@ -26,16 +26,17 @@ import com.zenvivo.event_capture_api.event.Action
 import kotlin.jvm.JvmStatic
 import unnamed.changeAimeVisible
 import unnamed.BridgeInfoManager
-import unnamed.CbasReporter
+import unnamed.CbasReporter4
 import unnamed.DensityUtils
 import unnamed.HandlerUtils
 import unnamed.LiveDataUtils
 import unnamed.Logger18
-import unnamed.ResultCallback
+import unnamed.ResultCallback5
 import unnamed.UserInfoFunction
 import unnamed.ViewControllerFunction
 import unnamed.getFragment
 import unnamed.invokeFunction
+import unnamed.updateAnyWhereAImeSafeAreaInsets
 
 /**
  * Registered under the namespace "fl".
@@ -92,7 +93,7 @@ class FalconApi() : IFalconComponent {
                 }.getOrNull()
             } ?: 0f)
             if (context is FalconWebViewContext) {
-                AimeViewUtils.updateAimeSafeAreaInsets(context, insets)
+                context.updateAnyWhereAImeSafeAreaInsets(insets)
             } else {
                 val host = context.toString()
                 logger.d(TAG, "updateAnyWhereAImeSafeAreaInsets host=$host params=$params")
@@ -152,11 +153,11 @@ class FalconApi() : IFalconComponent {
                     AiMeViewModel.of(context.context.requireAsActivity() as FragmentActivity)
                 }
                 // The language is set before contexts and stock. A missing stockCode passes null
-                // to setStock rather than leaving the stock unchanged.
+                // as the stock rather than leaving the stock unchanged.
                 aimeViewModel.post {
-                    lang?.let { language-> setLanguage(language) }
-                    setContexts(cards)
-                    setStock(stockCode?.let { code-> Stock.ofWithText("", code, Text.of(code)) })
+                    lang?.let { language-> this.language = language }
+                    contexts = cards
+                    stock = stockCode?.let { code-> Stock.ofWithText("", code, Text.of(code)) }
                 }
                 // OK means the update was posted to the view model, not that it has been applied.
                 callback?.call(ErrorInfo.OK)
@@ -186,8 +187,8 @@ class FalconApi() : IFalconComponent {
             logger.i(TAG, "eventCaptureRecord $eventCaptureParam")
             // Action types outside 0..9, including unknown ones, are reported as CLICK instead of
             // being rejected.
-            CbasReporter.getInstance().uploadEventWithBuilder(eventCaptureParam.eventId, actionMap[eventCaptureParam.actionType] ?: Action.CLICK,
-                object : CbasReporter.ParamBuilder {
+            CbasReporter4.getInstance().uploadEventWithBuilder(eventCaptureParam.eventId, actionMap[eventCaptureParam.actionType] ?: Action.CLICK,
+                object : CbasReporter4.ParamBuilder {
                     override fun build(): Map<String, Any>? {
                         return eventCaptureParam.logMap
                     }
@@ -204,14 +205,14 @@ class FalconApi() : IFalconComponent {
             /**
              * A null map is treated as an empty parameter map.
              */
-            invokeFunction(callback, context, map ?: emptyMap(), ::UserInfoFunction)
+            callback.invokeFunction(context, map ?: emptyMap(), ::UserInfoFunction)
         }
 
         @JvmStatic
         @com.zenvivo.android.b2c.falcon.annotation.FalconApi
         fun openViewController(context: FalconContext, map: Map<String, Any>?, callback: FalconCallback) {
             // A null map is treated as an empty parameter map.
-            invokeFunction(callback, context, map ?: emptyMap(), ::ViewControllerFunction)
+            callback.invokeFunction(context, map ?: emptyMap(), ::ViewControllerFunction)
         }
 
         @JvmStatic
@@ -235,7 +236,7 @@ class FalconApi() : IFalconComponent {
                 val fragment = context.getFragment()
                 LoginDialogController()
                     .showLoginDialogFragment(fragment, type)
-                    .observe(fragment, object : ResultCallback<LoginDialogFragment.Result> {
+                    .observe(fragment, object : ResultCallback5<LoginDialogFragment.Result> {
                         override fun onResult(result: LoginDialogFragment.Result) {
                             logger.i(TAG, "onLoginDialogResult: $result")
                             // The caller receives only the login state, as {"isLoggedIn":

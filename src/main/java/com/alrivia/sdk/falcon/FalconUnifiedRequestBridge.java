@@ -21,9 +21,9 @@ import java.util.Vector;
 import org.json.JSONObject;
 
 import android.util.Base64;
-import unnamed.MessageHandler;
+import unnamed.MessageReceiver3;
 import unnamed.BaseStruct;
-import unnamed.ControlStruct;
+import unnamed.LabelStruct;
 import unnamed.ResourceStruct;
 import unnamed.EventStruct;
 import unnamed.LegacyBase;
@@ -31,8 +31,7 @@ import unnamed.EventBus2;
 import unnamed.GsonUtil3;
 import unnamed.ThreadUtils;
 import unnamed.TradeUtils2;
-import unnamed.RequestBuilder;
-import unnamed.OffsetHolder;
+import unnamed.RequestBuilder4;
 import unnamed.Logger18;
 import unnamed.SourceBundle;
 
@@ -164,9 +163,9 @@ public class FalconUnifiedRequestBridge {
         JSONObject reqAccountObj = mRequestData.getReqAccount();
         if (reqAccountObj != null) {
             LegacyBase account = new LegacyBase();
-            account.setAccount(reqAccountObj.optString(KEY_ACCOUNT));
-            account.setQsId(reqAccountObj.optString(KEY_QS_ID));
-            account.setAccountNature(reqAccountObj.optInt(KEY_ACCOUNT_NATURE));
+            account.setMessage(reqAccountObj.optString(KEY_ACCOUNT));
+            account.setFooter(reqAccountObj.optString(KEY_QS_ID));
+            account.setType(reqAccountObj.optInt(KEY_ACCOUNT_NATURE));
             mRequestClient.setReqAccount(account);
         }
 
@@ -187,7 +186,7 @@ public class FalconUnifiedRequestBridge {
      * Inner class: it reads the outer mOnLineId, mCallBack and mOnlineFrameids, so it shares one
      * bridge's state.
      */
-    public class RequestClient implements MessageHandler {
+    public class RequestClient implements MessageReceiver3 {
 
         public int protocolId;
         public int pageId;
@@ -259,31 +258,31 @@ public class FalconUnifiedRequestBridge {
                 logger.d(TAG, "request text: $printStr");
                 // A non-empty onlineId selects the online path: the frame is parked in the online
                 // buffer and pageId is recorded for removeRequest to undo.
-                RequestBuilder.getOnlineBuffer()
+                RequestBuilder4.requestBuffer()
                         .addToBuff(pageId, protocolId, seqId, requestText);
-                RequestBuilder
+                RequestBuilder4
                         .newRequest()
                         .setRequestType(requestType)
                         .setEnabled(true)
-                        .sendOnline();
+                        .flush();
                 mOnlineFrameids.add(String.valueOf(pageId));
             } else {
                 if (TradeUtils2.isSpecialProduct(pageId)) {
                     // 特殊处理登录带上qsid的情况
-                    OffsetHolder builder = RequestBuilder
-                            .newTradeRequest(true)
-                            .setFrame(pageId, protocolId, seqId, requestText)
+                    RequestBuilder4 builder = RequestBuilder4
+                            .trade(true)
+                            .setRequest(pageId, protocolId, seqId, requestText)
                             .setRequestType(requestType)
                             .setEnabled(true);
 
                     // Only this branch carries the account. The other paths ignore reqAccount.
-                    if (reqAccount != null) builder.putExtra("wt_account", reqAccount);
+                    if (reqAccount != null) builder.addParam("wt_account", reqAccount);
 
                     builder.send();
                 } else {
-                    RequestBuilder
+                    RequestBuilder4
                             .newRequest()
-                            .setFrame(pageId, protocolId, seqId, requestText)
+                            .setRequest(pageId, protocolId, seqId, requestText)
                             .setRequestType(requestType)
                             .setEnabled(true)
                             .send();
@@ -324,9 +323,9 @@ public class FalconUnifiedRequestBridge {
          */
         public final void sendCancelRequest() {
             if (!TextUtils.isEmpty(cancelRequestDic)) {
-                RequestBuilder
+                RequestBuilder4
                         .newRequest()
-                        .setFrame(pageId, protocolId, seqId, cancelRequestDic)
+                        .setRequest(pageId, protocolId, seqId, cancelRequestDic)
                         .setRequestType(mRequestClient.requestType)
                         .setEnabled(true)
                         .send();
@@ -369,7 +368,7 @@ public class FalconUnifiedRequestBridge {
         } else if (data instanceof StuffTableStruct) {
             type = TYPE_TABLE;
             transformer = new TableTransformer();
-        } else if (data instanceof ControlStruct) {
+        } else if (data instanceof LabelStruct) {
             type = TYPE_CTRL;
             transformer = new CtrlTransformer();
         } else if (data instanceof StuffCurveStruct) {
@@ -463,7 +462,7 @@ public class FalconUnifiedRequestBridge {
 
         @Override
         public Object transform(BaseStruct data) {
-            ControlStruct struct = (ControlStruct) data;
+            LabelStruct struct = (LabelStruct) data;
             Map<String, Object> bodyObject = new HashMap<>();
             // Both entries are JSON strings, not nested maps, so JS must parse them again.
             bodyObject.put("content", GsonUtil3.toJson(struct.getLabelMap()));
@@ -524,8 +523,8 @@ public class FalconUnifiedRequestBridge {
                 // Removes one occurrence only. Another entry for the same pageId stays in the
                 // list.
                 mOnlineFrameids.remove(pageIdStr);
-                RequestBuilder
-                        .getOnlineBuffer()
+                RequestBuilder4
+                        .requestBuffer()
                         .removeBuff(pageId, mRequestClient.getProtocolId2(), mRequestClient.getSeqId());
                 // The cancel frame is sent only for online requests. Ordinary requests are just
                 // unregistered.

@@ -47,6 +47,7 @@ import unnamed.StockColorHelper
 import unnamed.StyleableAttrIds
 import unnamed.ThemeResourceManager
 import unnamed.ThreadUtils2
+import unnamed.WebEngineManager
 
 /**
  * Hosts a Hummer page and sends it connection, network, GMS session and user token changes as JS
@@ -88,7 +89,7 @@ class HomeHummerView(
             "hexinChgColor" to if (StockColorHelper.getInstance().isRedUpMode) "0" else "1",
             "hexinFont" to "normal",
             "buildType" to BuildChannel.getChannelName(),
-            "mainSiteStatus" to if(MiddlewareProxy.getAMConnectionManager().getConnectionStatus() == 4) "connected" else "disconnected",
+            "mainSiteStatus" to if(MiddlewareProxy.getAMConnectionManager().getStatus() == 4) "connected" else "disconnected",
             "gmsSiteStatus" to if (SessionConnectHelper.instance.isAuthenticated(SessionIdentifier.STOCK.sessionId)) "connected" else "disconnected",
             "networkType" to DeviceInfo4.getNetworkType()
         ).apply {
