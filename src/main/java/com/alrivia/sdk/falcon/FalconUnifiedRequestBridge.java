@@ -478,9 +478,9 @@ public class FalconUnifiedRequestBridge {
         public Object transform(BaseStruct data) {
             StuffCurveStruct struct = (StuffCurveStruct) data;
             Map<String, Object> bodyObject = new HashMap<>();
-            bodyObject.put("content", GsonUtil3.toJson(struct.content));
-            bodyObject.put("type", GsonUtil3.toJson(struct.getType()));
-            bodyObject.put("extDataDict", GsonUtil3.toJson(struct.extDataDict));
+            bodyObject.put("content", GsonUtil3.toJson(struct.getDataTable()));
+            bodyObject.put("type", GsonUtil3.toJson(struct.getTypeTable()));
+            bodyObject.put("extDataDict", GsonUtil3.toJson(struct.getExtDataTable()));
             return bodyObject;
         }
 
