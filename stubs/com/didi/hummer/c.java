@@ -25,6 +25,7 @@ public class c {
     private String[] lastTypes = {};
     private boolean destroyed;
     private unnamed.FalconPage page;
+    private androidx.fragment.app.Fragment hostFragment;
 
     private c(Builder builder) {
         this.builder = builder;
@@ -40,6 +41,11 @@ public class c {
             page = unnamed.oa3.a(builder.layout, a.DEFAULT_NAMESPACE);
         }
         return page;
+    }
+
+    /** The fragment that hosts the page (a debug page passes itself); kept with the render. */
+    public void H(androidx.fragment.app.Fragment hostFragment) {
+        this.hostFragment = hostFragment;
     }
 
     /** The params handed to the page. */
