@@ -28,12 +28,12 @@ import com.evtanix.plat.ad.event.AdEvent
 import com.evtanix.plat.ad.fatigue.FatigueViewModel
 import com.evtanix.plat.ad.space.AdSpaceFragment
 import unnamed.ActivityUtils
-import unnamed.BuildFlavor
-import unnamed.CbasEventTracker
-import unnamed.DelayedRunner
+import unnamed.AppConfig4
+import unnamed.CbasReporter4
+import unnamed.Logger18
 import unnamed.SingleEvent
 import unnamed.SkinResourceHelper
-import unnamed.TaggedLogger
+import unnamed.ThreadUtils
 import unnamed.TitleBarHelper
 import unnamed.WebRouteManager
 
@@ -58,7 +58,7 @@ class ScreenerCenterPage @JvmOverloads constructor(
 
     override fun onForeground() {
         super.onForeground()
-        CbasEventTracker.getInstance().trackShow("mob_ScreenerCenter")
+        CbasReporter4.getInstance().trackShow("mob_ScreenerCenter")
         LOGGER.d(TAG, "onForeground")
 
         val tabLayout = findViewById<TabLayout>(com.alrivia.business.R.id.tab_layout)
@@ -68,7 +68,7 @@ class ScreenerCenterPage @JvmOverloads constructor(
         // List order fixes tab positions: TRADE_IDEA 0, STOCK_LIST 1, and SOCIAL_TRADER 2 only in
         // the simulator build.
         val list = mutableListOf(ScreenerCenterTab.TRADE_IDEA, ScreenerCenterTab.STOCK_LIST)
-        if (BuildFlavor.appType == AppType.STOCK_SIMULATOR) {
+        if (AppConfig4.appType == AppType.STOCK_SIMULATOR) {
             list.add(ScreenerCenterTab.SOCIAL_TRADER)
         }
 
@@ -143,13 +143,13 @@ class ScreenerCenterPage @JvmOverloads constructor(
             // nothing.
             when (tab?.tag) {
                 ScreenerCenterTab.TRADE_IDEA -> {
-                    CbasEventTracker.getInstance().trackWithParams(
+                    CbasReporter4.getInstance().trackWithParams(
                         "mob_ScreenerCenter_top_Clicktab",
                         mapOf("tab" to "TradeIdeas"),
                     )
                 }
                 ScreenerCenterTab.STOCK_LIST -> {
-                    CbasEventTracker.getInstance().trackWithParams(
+                    CbasReporter4.getInstance().trackWithParams(
                         "mob_ScreenerCenter_top_Clicktab",
                         mapOf("tab" to "StockLists"),
                     )
@@ -205,7 +205,7 @@ class ScreenerCenterPage @JvmOverloads constructor(
                             LOGGER.e(TAG, "show advertisement handle url error.", e)
                         }
                         // The owner is released after 2000 ms, even when showing the ad failed.
-                        DelayedRunner.postDelayed({
+                        ThreadUtils.postDelayed({
                             owner.destroy()
                         }, 2000)
                         owner
@@ -237,7 +237,7 @@ class ScreenerCenterPage @JvmOverloads constructor(
         // Observers are tied to the page fragment's lifecycle. Each event is handled 2000 ms after
         // it arrives.
         adFragment.livePendingAdEvent.observe(fragment) { ad ->
-            DelayedRunner.postDelayed({
+            ThreadUtils.postDelayed({
                 handlePageAdEventIfPossible(ad)
             }, 2000)
         }
@@ -287,7 +287,7 @@ class ScreenerCenterPage @JvmOverloads constructor(
 
     companion object {
         private const val TAG = "ScreenerCenterPage"
-        private val LOGGER = TaggedLogger.ofDefault()
+        private val LOGGER = Logger18.ofDefault()
         private const val SLOT = "avtscreenertabfullpop"
         private const val AD_DIALOG_SLOT = "avtdiscoverpop"
         /**
