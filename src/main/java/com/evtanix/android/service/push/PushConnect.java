@@ -29,6 +29,7 @@ import com.evtanix.pusher.PushRegConfig;
 import com.evtanix.util.HexinUtils;
 import com.landevex.elk.ELKEnum;
 import com.landevex.elk.newelk.ELKUtils;
+import com.welvevik.train.push.HXIMPush;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -138,6 +139,7 @@ public final class PushConnect implements UserChangeCallback {
                         // FCM_PUSH_BINDING.
                         case GOOGLE:
                             thirdRegisterBinding(s, FCM_PUSH_BINDING);
+                            HXIMPush.get().refreshPushToken(HXIMPush.PUSH_TYPE_FCM, s);
                             break;
                         default:
                             break;

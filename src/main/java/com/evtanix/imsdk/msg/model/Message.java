@@ -115,6 +115,19 @@ public class Message implements Parcelable, Serializable {
         this.sname = sname;
     }
 
+    /**
+     * An outgoing message's send state is its status: 0 while it is being sent, 1 sent, -1 failed.
+     */
+    public void setSending(boolean sending) {
+        if (sending) {
+            this.status = 0;
+        }
+    }
+
+    public void setSendStatus(int sendStatus) {
+        this.status = sendStatus;
+    }
+
     public void setStatus(int status) {
         this.status = status;
     }

@@ -23,7 +23,7 @@ import com.welvevik.train.common.model.ImageUploadInfo
 import com.welvevik.train.im.h5.GroupMessagesSendResultEvent
 import com.welvevik.train.im.h5.isAlriViaClient
 import com.welvevik.train.im.h5.protocols.SendMessageResult
-import com.welvevik.train.im.manager.extension.ImageSizeGetter
+import com.welvevik.train.im.manager.extension.imageSize
 import com.welvevik.train.im.manager.extension.isSignal
 import com.welvevik.train.im.manager.model.AudioProtocol
 import com.welvevik.train.im.manager.model.ImageProtocol
@@ -316,7 +316,7 @@ object MessageCenter {
         }
         // If the image size cannot be read, only a toast is shown and the method returns. No
         // placeholder is built and the callback is not called.
-        val size = runCatching { ImageSizeGetter.imageSize(file.path) }.getOrElse { error ->
+        val size = runCatching { file.path.imageSize() }.getOrElse { error ->
             ToastUtils.showShortToast(
                 context,
                 context.getString(StringRes2.permission_accessphoto_denied_notic)
@@ -326,12 +326,12 @@ object MessageCenter {
         // The payload keeps the original file's size and dimensions. The protocol below uses the
         // compressed file's dimensions.
         val messagePayload = ImageMessageBody(
-            content = "[${if (isAlriViaClient()) context.getString(StringRes2.alrivia_chatpage_message_photo) else "图片消息"}]",
-            localPath = file.path,
-            imgSize = file.length(),
-            width = size.width,
-            height = size.height,
-            imgUrl = file.path
+            "[${if (isAlriViaClient()) context.getString(StringRes2.alrivia_chatpage_message_photo) else "图片消息"}]",
+            file.path,
+            file.length(),
+            size.width,
+            size.height,
+            file.path
         )
         Log.i(TAG, "sendImageMessage:onCompress")
         CompressUtils.compressImageFilter(context, file, 2, object : SimpleCompressListener() {
@@ -340,7 +340,7 @@ object MessageCenter {
             }
 
             override fun onCompressSuccess(compressFile: File) {
-                val theSize = ImageSizeGetter.imageSize(compressFile.path)
+                val theSize = compressFile.path.imageSize()
                 val imgProtocol = ImageProtocol(
                     listOf(compressFile.path), listOf(theSize.width), listOf(theSize.height)
                 )
@@ -482,7 +482,7 @@ object MessageCenter {
         // The local mid is sent as messageId and echoed in the failure events, so H5 listeners can
         // match a result to the placeholder.
         val messageId = simulateMessage.mid
-        val privateChatMember = PrivateChatMemberManager.getSelfInfo()
+        val privateChatMember = PrivateChatMemberManager.selfInfo
         val json = toJson(
             mapOf(
                 "targetId" to targetId,

@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.StringRes2;
-import unnamed.UserManager;
+import unnamed.HXIMClient;
 
 /**
  * IM消息实体
@@ -589,7 +589,7 @@ public class IMMessage implements Serializable {
                     mAtContent = extData.optString("atContent");
                     // "all" marks an at-everyone mention and counts as a mention of the current
                     // user.
-                    if (TextUtils.equals(userid, UserManager.getInstance().getCurrentUser()) || TextUtils.equals(userid, "all")) {
+                    if (TextUtils.equals(userid, HXIMClient.getInstance().getCurrentUser()) || TextUtils.equals(userid, "all")) {
                         mSomebodyAtMe = true;
                         mAtMeUsername = nickname;
                         mAtMeUserId = rawMessage.getSid();
@@ -1038,7 +1038,7 @@ public class IMMessage implements Serializable {
         }
         List<At> atDataList = textProtocol.getAtUser();
         if (atDataList != null && atDataList.size() > 0) {
-            String currentUser = UserManager.getInstance().getCurrentUser();
+            String currentUser = HXIMClient.getInstance().getCurrentUser();
             boolean containsMe = false;
             boolean containsAll = false;
             for (At userId : atDataList) {
