@@ -12,6 +12,12 @@ class HXIMPush private constructor() {
     @Volatile
     private var token: Pair<String, String>? = null
 
+    /** The current token's push type, "" before any token came. */
+    fun getPushType(): String = token?.first ?: ""
+
+    /** The current push token, "" before any token came. */
+    fun getPushToken(): String = token?.second ?: ""
+
     fun addPushTokenListener(listener: (pushType: String, pushToken: String) -> Unit) {
         listeners.add(listener)
         token?.let { (type, value) -> listener(type, value) }

@@ -57,7 +57,8 @@ import unnamed.GrantorBranch;
 import unnamed.GrantorFactory;
 import unnamed.HXIMClient;
 import unnamed.IpcCallback;
-import unnamed.IMLogger;
+import unnamed.Logger14;
+import unnamed.StringRes2;
 import unnamed.LoginIpcStatusCallback;
 import unnamed.MessageDispatcher;
 import unnamed.MessageListener;
@@ -67,7 +68,6 @@ import unnamed.PermissionResult;
 import unnamed.PushToken;
 import unnamed.CommTopics;
 import unnamed.StatusListener;
-import unnamed.TrainStringRes;
 import unnamed.SystemMessageListener;
 
 /**
@@ -343,7 +343,7 @@ public final class IMBaseManager implements MessageListener {
         String title = recMsg.getShowTitle();
         // Private chats use the app name as the title instead of the sender's display title.
         if (TextUtils.equals("private", recMsg.getRtype())) {
-            title = ApplicationProvider.provide().getResources().getString(TrainStringRes.tg_app_name);
+            title = ApplicationProvider.provide().getResources().getString(StringRes2.tg_app_name);
         }
         String content;
         if (TextUtils.equals("group", recMsg.getRtype()) &&
@@ -481,7 +481,7 @@ public final class IMBaseManager implements MessageListener {
         longinNumber = LOGIN_RETRY_COUNT;
         isNomalExit = false;
         isKicked = false;
-        IMLogger.getInstance().setEnabled(false);
+        Logger14.getInstance().setEnabled(false);
         connectMQTT();
     }
 
@@ -689,7 +689,7 @@ public final class IMBaseManager implements MessageListener {
         Context context = ApplicationProvider.provide().getApplicationContext();
         boolean isNetConnected = STHexinUtils.isNetConnected(context);
         if (!isNetConnected) {
-            ToastUtils.showShortToast(context, context.getResources().getString(TrainStringRes.tg_network_not_avaliable));
+            ToastUtils.showShortToast(context, context.getResources().getString(StringRes2.tg_network_not_avaliable));
             return;
         }
 
@@ -745,7 +745,7 @@ public final class IMBaseManager implements MessageListener {
     private void requestCall(final String toUserId) {//请求用户的通话时间限制
         final Context context = ApplicationProvider.provide().getApplicationContext();
         // The format string is filled with mCardID as set by makeCall.
-        String url = String.format(context.getString(TrainStringRes.tg_url_im_get_voice_call_time), mCardID);
+        String url = String.format(context.getString(StringRes2.tg_url_im_get_voice_call_time), mCardID);
         STOkHttpTools.get(url, null, new SimpleHttpCallback() {
             @Override
             public void onResponse(String response) {
@@ -815,7 +815,7 @@ public final class IMBaseManager implements MessageListener {
         String combineKey = MessageDispatcher.getInstance().combineKey("495218724", "private");
         if (HXIMClient.getInstance().getLocalStore().findConversation(ApplicationProvider.provide(), combineKey) == null) {
             Context applicationContext = ApplicationProvider.provide();
-            String url = applicationContext.getResources().getString(TrainStringRes.tg_url_question_answer_assistant_greet);
+            String url = applicationContext.getResources().getString(StringRes2.tg_url_question_answer_assistant_greet);
             url = String.format(url, UserInfoProvider.getUserId());
             STOkHttpTools.get(url);
         }
@@ -828,7 +828,7 @@ public final class IMBaseManager implements MessageListener {
      */
     private void fetchNoDisturbSettings() {
         Context context = ApplicationProvider.provide();
-        String url = context.getString(TrainStringRes.tg_url_im_get_dnd_settings);
+        String url = context.getString(StringRes2.tg_url_im_get_dnd_settings);
         STOkHttpTools.get(url, null, new SimpleHttpCallback() {
             @Override
             public void onResponse(String response) {
@@ -886,7 +886,7 @@ public final class IMBaseManager implements MessageListener {
         if (!TextUtils.equals(HXIMConfigure.getInstance().getPort(), "8080")) {
             return;
         }
-        String requestUrl = context.getResources().getString(TrainStringRes.tg_url_im_deal_push_block);
+        String requestUrl = context.getResources().getString(StringRes2.tg_url_im_deal_push_block);
         requestUrl = String.format(requestUrl, REQUEST_TYPE_GROUP_PUSH_BLOCK, REQUEST_TYPE_OPEN_PUSH_BLOCK, "", groupId);
         STOkHttpTools.get(requestUrl, null, new SimpleHttpCallback() {
             @Override
@@ -934,7 +934,7 @@ public final class IMBaseManager implements MessageListener {
         if (!TextUtils.equals(HXIMConfigure.getInstance().getPort(), "8080")) {
             return;
         }
-        String requestUrl = context.getResources().getString(TrainStringRes.tg_url_im_deal_push_block);
+        String requestUrl = context.getResources().getString(StringRes2.tg_url_im_deal_push_block);
         requestUrl = String.format(requestUrl, REQUEST_TYPE_GROUP_PUSH_BLOCK, REQUEST_TYPE_CLOSE_PUSH_BLOCK, "", groupId);
         STOkHttpTools.get(requestUrl, null, new SimpleHttpCallback() {
             @Override
@@ -981,7 +981,7 @@ public final class IMBaseManager implements MessageListener {
         if (TextUtils.equals(HXIMConfigure.getInstance().getPort(), "8080")) {
             return;
         }
-        String requestUrl = context.getResources().getString(TrainStringRes.tg_url_im_deal_push_block);
+        String requestUrl = context.getResources().getString(StringRes2.tg_url_im_deal_push_block);
         requestUrl = String.format(requestUrl, REQUEST_TYPE_PRIVATE_PUSH_BLOCK, REQUEST_TYPE_OPEN_PUSH_BLOCK, rid, "");
         STOkHttpTools.get(requestUrl, null, new SimpleHttpCallback() {
             @Override
@@ -1008,7 +1008,7 @@ public final class IMBaseManager implements MessageListener {
         if (TextUtils.equals(HXIMConfigure.getInstance().getPort(), "8080")) {
             return;
         }
-        String requestUrl = context.getResources().getString(TrainStringRes.tg_url_im_deal_push_block);
+        String requestUrl = context.getResources().getString(StringRes2.tg_url_im_deal_push_block);
         requestUrl = String.format(requestUrl, REQUEST_TYPE_PRIVATE_PUSH_BLOCK, REQUEST_TYPE_CLOSE_PUSH_BLOCK, rid, "");
         STOkHttpTools.get(requestUrl, null, new SimpleHttpCallback() {
             @Override
@@ -1201,7 +1201,7 @@ public final class IMBaseManager implements MessageListener {
         }.start();
 
         Context context = ApplicationProvider.provide();
-        String url = context.getString(TrainStringRes.tg_url_im_get_recent_chat);
+        String url = context.getString(StringRes2.tg_url_im_get_recent_chat);
         // The last seen pid is stored per user and defaults to "0", which asks for everything. A
         // non-numeric stored value would make Long.parseLong below throw.
         String historyPid = SPConfig.getStringSPValue("sp_im_history_chat_list_time", "sp_key_im_chat_list_time_" + uid, "0");
@@ -1243,7 +1243,7 @@ public final class IMBaseManager implements MessageListener {
     public static void getRecentPortfolioList(String uid) {
         Context context = ApplicationProvider.provide();
         String historyPid = SPConfig.getStringSPValue("sp_im_portfolio_list_time", "sp_key_im_portfolio_list_time_" + uid, "0");
-        String url = context.getResources().getString(TrainStringRes.tg_url_im_get_recent_zuhe_chat);
+        String url = context.getResources().getString(StringRes2.tg_url_im_get_recent_zuhe_chat);
         url = String.format(url, historyPid);
         STOkHttpTools.get(url, null, new SimpleHttpCallback() {
             @Override
