@@ -58,7 +58,7 @@ import unnamed.ExtDataJsonBase;
 import unnamed.ImageMessageBody;
 import unnamed.HXIMClient;
 import unnamed.MessageDispatcher;
-import unnamed.AudioMessageBody;
+import unnamed.AudioExtData;
 import unnamed.DbHelperFactory;
 import unnamed.MessageContent;
 import unnamed.MessageRouter;
@@ -450,7 +450,7 @@ public class IMCommon {
     public static void setConversationUnRemind(Conversation con, boolean unRemind) {
         if (con == null) return;
         MessageRouter messageRouter = HXIMClient.getInstance().getLocalStore();
-        con.setUnRemind(unRemind);
+        con.setUnremind(unRemind);
         messageRouter.updateConversation(ApplicationProvider.provide(), con);
     }
 
@@ -638,8 +638,8 @@ public class IMCommon {
                 // server tip; nothing is sent.
                 if (imgUploadInfo.isSuccess() && !TextUtils.isEmpty(url)) {
                     // 是成功
-                    ExtDataJsonBase adm = new AudioMessageBody("[语音消息]", url, fileSize, auLength);
-                    ((AudioMessageBody) adm).setExtPairs(extCommonPairs);
+                    ExtDataJsonBase adm = new AudioExtData("[语音消息]", "", fileSize, auLength, url);
+                    ((AudioExtData) adm).setExtPairs(extCommonPairs);
                     sendMessage(finalContext, cpaasType, receiver, adm, httpCallBack);
                 } else {
                     ToastUtils.showShortToast(finalContext, tip);

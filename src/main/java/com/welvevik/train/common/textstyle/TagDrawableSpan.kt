@@ -23,7 +23,9 @@ class TagDrawableSpan(
     val right: Int = 0,
     @ColorInt val color: Int = "#3A75F6".asColorInt(),
     val ellipsize: Float = 0f,
-    val onClick: (() -> Unit)? = null
+    val onClick: (() -> Unit)? = null,
+    /** Moves the drawable down by this many pixels. */
+    val top: Int = 0
 ) : ReplacementSpan() {
     override fun draw(
         canvas: Canvas,
@@ -43,8 +45,8 @@ class TagDrawableSpan(
             // descent 10 and height 20, the bounds run from y-20 to y, centered at y-10.
             setBounds(
                 left + x.toInt(), ((paint.ascent() + paint.descent() - height)
-                    .toInt() / 2) + y, left + x.toInt() + width, ((paint.ascent() + paint.descent() + height)
-                    .toInt() / 2) + y
+                    .toInt() / 2) + y + top, left + x.toInt() + width, ((paint.ascent() + paint.descent() + height)
+                    .toInt() / 2) + y + top
             )
             draw(canvas)
         }

@@ -348,11 +348,11 @@ public final class IMBaseManager implements MessageListener {
         String content;
         if (TextUtils.equals("group", recMsg.getRtype()) &&
                 (1 == recMsg.getTypeInAdapter() || 6 == recMsg.getTypeInAdapter())) {   //这两类群聊消息文本中不拼接人名
-            content = message.getBody() == null ? "" : message.getBody().getText();
+            content = message.getBody() == null ? "" : message.getBody().getContent();
         } else {
             // With no body this still yields "nickname:", which is not empty. Only the group types
             // 1 and 6 can reach the empty-content return below.
-            content = message.getBody() == null ? recMsg.getNickname() + ":" : recMsg.getNickname() + ":" + message.getBody().getText();
+            content = message.getBody() == null ? recMsg.getNickname() + ":" : recMsg.getNickname() + ":" + message.getBody().getContent();
         }
 
         if (TextUtils.isEmpty(content)) {
@@ -609,7 +609,7 @@ public final class IMBaseManager implements MessageListener {
                 IMMessage recieveMessage = new IMMessage(message);
                 if (recieveMessage.isRecallCmd()) {
                     String recallMessageId = recieveMessage.getRecallMessageId();
-                    String orignalExt = message.getBody().getText();
+                    String orignalExt = message.getBody().getContent();
                     String conversationCid = recieveMessage.getRecallMsgCid();
                     IMCommon.recallMessageInDb(recallMessageId, conversationCid, orignalExt);
                 }

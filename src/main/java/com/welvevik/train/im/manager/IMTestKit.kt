@@ -29,7 +29,7 @@ import com.welvevik.train.utils.spInt
 import com.welvevik.util.Log
 import unnamed.DrawableResourceIds2
 import unnamed.HXIMClient
-import unnamed.PreferenceCache
+import unnamed.SPStorage
 
 object IMTestKit {
 
@@ -379,7 +379,7 @@ object IMTestKit {
             .setPositiveButton("确认") { _, _ ->
                 env = selected
                 // drop the data cached under this key
-                PreferenceCache.named("sp_tg_im_cate_op_url").clear()
+                SPStorage.getInstance("sp_tg_im_cate_op_url").clear()
                 // The new environment is only stored here and is not applied to the running
                 // connection.
                 ToastUtils.showShortToast(context, "重启App生效")

@@ -59,7 +59,7 @@ class YYZSMsgItemView @JvmOverloads constructor(context: Context?, attrs: Attrib
      * The link icon is square at this size. The same width is also taken from the space left for
      * link text.
      */
-    private val aLabelWidth = dimensionPixels(this,DimenRes5.tg_def_360dp_of_8)
+    private val aLabelWidth = dimensionPixels(DimenRes5.tg_def_360dp_of_8)
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -100,7 +100,7 @@ class YYZSMsgItemView @JvmOverloads constructor(context: Context?, attrs: Attrib
     private fun getTvContentWidth(): Float {
         val width = STHexinUtils.getWindowWidth()
         if (width > 0) {
-            return (width -dimensionPixels(this,DimenRes5.tg_def_360dp_of_50)).toFloat()
+            return (width -dimensionPixels(DimenRes5.tg_def_360dp_of_50)).toFloat()
         }
         return 0f
     }
@@ -153,7 +153,7 @@ class YYZSMsgItemView @JvmOverloads constructor(context: Context?, attrs: Attrib
      * @Description:超链接点击处理
      */
     private fun setTextViewText(textVal: Spanned) {
-        val dp4 = dimensionPixels(this,DimenRes5.tg_def_360dp_of_4)
+        val dp4 = dimensionPixels(DimenRes5.tg_def_360dp_of_4)
         //处理内容和超链接.
         val ssb = SpannableStringBuilder(textVal)
         val spans: Array<URLSpan> = ssb.getSpans(0, ssb.length, URLSpan::class.java)
@@ -186,10 +186,10 @@ class YYZSMsgItemView @JvmOverloads constructor(context: Context?, attrs: Attrib
             }
         }
         for(span in listImage) {
-            val drawable = drawable(this, DrawableResourceIds2.tgchat_icon_alink)
+            val drawable = drawable(DrawableResourceIds2.tgchat_icon_alink)
             val tagDrawableSpan =TagDrawableSpan(drawable,
                 width = aLabelWidth, height = aLabelWidth,
-                leftMargin = 0, topMargin = dp4
+                left = 0, top = dp4
             )
             val spanStart = ssb.getSpanStart(span)
             val spanEnd = ssb.getSpanEnd(span)

@@ -49,7 +49,7 @@ fun startTroubleShoot(context: Context) {
             )
             STOkHttpTools.postJsonSync(
                 url = "https://sp.feedback.example/feedback/handle/feedback/save",
-                bodyJson = feedbackParam.toJson()
+                json = feedbackParam.toJson()
             )
         }
         // 问题排查时间
