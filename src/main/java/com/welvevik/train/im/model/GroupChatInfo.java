@@ -17,6 +17,8 @@ public class GroupChatInfo extends TrainBaseData implements Serializable {
     private String avatar = "";
     private String notice = "";
     private String payUrl = "";
+    /** The user's own nickname in this group, "" when none is set. */
+    private String nicknameInGroup = "";
     private int joinApply;
     private boolean charge;
     private GroupManage groupManage;
@@ -30,6 +32,7 @@ public class GroupChatInfo extends TrainBaseData implements Serializable {
             avatar = object.optString("avatar");
             notice = object.optString("notice");
             payUrl = object.optString("payUrl");
+            nicknameInGroup = object.optString("nicknameInGroup");
             joinApply = object.optInt("joinApply");
             charge = object.optInt("isCharge") == 1 || object.optBoolean("isCharge");
             JSONObject manage = object.optJSONObject("groupManage");
@@ -41,6 +44,10 @@ public class GroupChatInfo extends TrainBaseData implements Serializable {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    public String getNicknameInGroup() {
+        return nicknameInGroup;
     }
 
     public String getGroupid() {
