@@ -31,9 +31,9 @@ import com.welvevik.train.utils.string
 import com.welvevik.util.onUmsEvent
 import unnamed.ColorRes
 import unnamed.DimenRes
-import unnamed.LayoutIds
+import unnamed.LayoutIds5 as LayoutIds
 import unnamed.StringRes
-import unnamed.ViewIds
+import unnamed.ViewIds6 as ViewIds
 
 @SupportPage(
         cbasId = "page_im_group_select",
@@ -77,13 +77,13 @@ class IMGroupSelectPage : BaseChatFragment(), View.OnClickListener {
         val titlebarBean = TitleBarBean()
         btnCancel = STTitleBarViewBuilder.createLeftTextView(context, string(StringRes.tg_cancel))
         btnCancel.setOnClickListener(this)
-        btnCancel.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimensionPixels(DimenRes.tg_font_14sp))
+        btnCancel.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimensionPixels(DimenRes.tg_font_14sp).toFloat())
         titlebarBean.setLeftView(btnCancel)
 
         btnConfirm = STTitleBarViewBuilder.createRightTextView(context, string(StringRes.tg_ok_str))
         btnConfirm.setOnClickListener(this)
         btnConfirm.isEnabled = false
-        btnConfirm.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimensionPixels(DimenRes.tg_font_14sp))
+        btnConfirm.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimensionPixels(DimenRes.tg_font_14sp).toFloat())
         btnConfirm.setTextColor(resources.getColorStateList(ColorRes.tg_selector_text_color_tag_editor))
         titlebarBean.setRightView(btnConfirm)
         return titlebarBean
