@@ -8,7 +8,7 @@ import com.welvevik.train.im.model.ExtCompetitionScoreInfo;
 import com.welvevik.train.im.model.IMMessage;
 import com.welvevik.train.utils.DateUtils;
 
-import unnamed.ViewIds;
+import unnamed.ViewIds6;
 
 public class IMChatCompetitionScoreItemView extends BaseIMChatItemView {
 
@@ -30,13 +30,13 @@ public class IMChatCompetitionScoreItemView extends BaseIMChatItemView {
     }
 
     private void init(){
-        mTitleTV = findViewById(ViewIds.tv_title);
-        mDetailTime = findViewById(ViewIds.detail_time);
-        mCompetitionName = findViewById(ViewIds.competition_name);
-        mProfitLoss = findViewById(ViewIds.profit_loss);
-        mRanking = findViewById(ViewIds.ranking);
-        mRiseRank = findViewById(ViewIds.rise_rank);
-        mNextAction = findViewById(ViewIds.next_action);
+        mTitleTV = findViewById(ViewIds6.tv_title);
+        mDetailTime = findViewById(ViewIds6.detail_time);
+        mCompetitionName = findViewById(ViewIds6.competition_name);
+        mProfitLoss = findViewById(ViewIds6.profit_loss);
+        mRanking = findViewById(ViewIds6.ranking);
+        mRiseRank = findViewById(ViewIds6.rise_rank);
+        mNextAction = findViewById(ViewIds6.next_action);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.welvevik.train.utils.DateUtils;
 import com.welvevik.util.UmsAgentUtilsKt;
 
 import unnamed.StringRes;
-import unnamed.ViewIds;
+import unnamed.ViewIds6;
 
 public class IMChatCreateCompetitionItemView extends BaseIMChatItemView implements View.OnClickListener {
     private View mItemLayout;
@@ -32,12 +32,12 @@ public class IMChatCreateCompetitionItemView extends BaseIMChatItemView implemen
     }
 
     private void init(){
-        mItemLayout = findViewById(ViewIds.item_layout);
-        mCreateResult = findViewById(ViewIds.create_result);
-        mCreateTime = findViewById(ViewIds.create_time);
-        mCreateContent = findViewById(ViewIds.create_content);
-        mDeadlineTV = findViewById(ViewIds.tv_deadline);
-        mNextAction = findViewById(ViewIds.next_action);
+        mItemLayout = findViewById(ViewIds6.item_layout);
+        mCreateResult = findViewById(ViewIds6.create_result);
+        mCreateTime = findViewById(ViewIds6.create_time);
+        mCreateContent = findViewById(ViewIds6.create_content);
+        mDeadlineTV = findViewById(ViewIds6.tv_deadline);
+        mNextAction = findViewById(ViewIds6.next_action);
         // Only the inner item layout is clickable, not the whole view.
         mItemLayout.setOnClickListener(this);
     }

@@ -15,7 +15,7 @@ import com.welvevik.train.im.model.IMMessage;
 import com.welvevik.train.utils.DateUtils;
 
 import unnamed.ColorRes;
-import unnamed.ViewIds;
+import unnamed.ViewIds6;
 
 public class IMChatGroupChargeInviteItemView extends BaseIMChatItemView implements View.OnClickListener {
     private TextView mTvContent;
@@ -38,12 +38,12 @@ public class IMChatGroupChargeInviteItemView extends BaseIMChatItemView implemen
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        mTvContent = findViewById(ViewIds.tv_content);
-        mTvTime = findViewById(ViewIds.tv_time);
-        mTvGroupName = findViewById(ViewIds.tv_name);
-        mTvPrice = findViewById(ViewIds.tv_price);
-        mTvJoinWay = findViewById(ViewIds.tv_join_way);
-        mTvLimit = findViewById(ViewIds.tv_limit);
+        mTvContent = findViewById(ViewIds6.tv_content);
+        mTvTime = findViewById(ViewIds6.tv_time);
+        mTvGroupName = findViewById(ViewIds6.tv_name);
+        mTvPrice = findViewById(ViewIds6.tv_price);
+        mTvJoinWay = findViewById(ViewIds6.tv_join_way);
+        mTvLimit = findViewById(ViewIds6.tv_limit);
 
         // The whole view is the click target; onClick compares v with this.
         setOnClickListener(this);

@@ -15,7 +15,7 @@ import com.welvevik.train.im.model.IMMessage;
 import com.welvevik.train.utils.DateUtils;
 
 import unnamed.ColorRes;
-import unnamed.ViewIds;
+import unnamed.ViewIds6;
 
 public class IMChatGroupChargeValidateItemView extends BaseIMChatItemView implements View.OnClickListener {
     private TextView mTvContent;
@@ -39,13 +39,13 @@ public class IMChatGroupChargeValidateItemView extends BaseIMChatItemView implem
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        mTvContent = findViewById(ViewIds.tv_content);
-        mTvTime = findViewById(ViewIds.tv_time);
-        mTvGroupName = findViewById(ViewIds.tv_name);
-        mTvPrice = findViewById(ViewIds.tv_price);
-        mTvPeriod = findViewById(ViewIds.tv_period);
-        mTvPerm = findViewById(ViewIds.tv_perm);
-        mTvReason = findViewById(ViewIds.tv_reason);
+        mTvContent = findViewById(ViewIds6.tv_content);
+        mTvTime = findViewById(ViewIds6.tv_time);
+        mTvGroupName = findViewById(ViewIds6.tv_name);
+        mTvPrice = findViewById(ViewIds6.tv_price);
+        mTvPeriod = findViewById(ViewIds6.tv_period);
+        mTvPerm = findViewById(ViewIds6.tv_perm);
+        mTvReason = findViewById(ViewIds6.tv_reason);
 
         // The reason line starts hidden and is shown only for a failed validation.
         mTvReason.setVisibility(GONE);

@@ -9,7 +9,7 @@ import com.welvevik.train.im.model.ExtGroupExpireInfo;
 import com.welvevik.train.im.model.IMMessage;
 import com.welvevik.train.utils.DateUtils;
 
-import unnamed.ViewIds;
+import unnamed.ViewIds6;
 
 public class IMChatGroupExpiredItemView extends BaseIMChatItemView {
 
@@ -32,11 +32,11 @@ public class IMChatGroupExpiredItemView extends BaseIMChatItemView {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        mTvContent = findViewById(ViewIds.tv_content);
-        mTvTime = findViewById(ViewIds.tv_time);
-        mTvGroupName = findViewById(ViewIds.tv_name);
-        mTvExpDay = findViewById(ViewIds.tv_exp_day);
-        mTvJump = findViewById(ViewIds.tv_jump);
+        mTvContent = findViewById(ViewIds6.tv_content);
+        mTvTime = findViewById(ViewIds6.tv_time);
+        mTvGroupName = findViewById(ViewIds6.tv_name);
+        mTvExpDay = findViewById(ViewIds6.tv_exp_day);
+        mTvJump = findViewById(ViewIds6.tv_jump);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.welvevik.train.im.model.ExtInvite;
 import com.welvevik.train.im.model.IMMessage;
 import com.welvevik.train.utils.DateUtils;
 
-import unnamed.ViewIds;
+import unnamed.ViewIds6;
 
 /**
  * 聊天-群聊信息邀请进群
@@ -41,12 +41,12 @@ public class IMChatGroupInviteItemView extends BaseIMChatItemView {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        mTvTime = findViewById(ViewIds.tv_time);
-        mIvAvatar = findViewById(ViewIds.iv_avatar);
-        mTvNickname = findViewById(ViewIds.tv_user_name);
-        mTvGroupName = findViewById(ViewIds.tv_group_name);
-        mTvGroupNotice = findViewById(ViewIds.tv_group_notice);
-        mIvGroupAvatar = findViewById(ViewIds.iv_group_avatar);
+        mTvTime = findViewById(ViewIds6.tv_time);
+        mIvAvatar = findViewById(ViewIds6.iv_avatar);
+        mTvNickname = findViewById(ViewIds6.tv_user_name);
+        mTvGroupName = findViewById(ViewIds6.tv_group_name);
+        mTvGroupNotice = findViewById(ViewIds6.tv_group_notice);
+        mIvGroupAvatar = findViewById(ViewIds6.iv_group_avatar);
     }
 
     @Override
