@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 
-import com.welvevik.android.component.hangqing.DigitalTextView
+import com.evtanix.android.component.hangqing.DigitalTextView
 import com.welvevik.services.AppUtilProvider
 import com.welvevik.train.im.model.ExtCardInfo
 import com.welvevik.train.im.model.IMMessage
-import com.welvevik.train.utils.DateUtil
+import unnamed.DateUtil2 as DateUtil
 import com.welvevik.train.utils.StringUtils
 import com.welvevik.util.Log
 import com.welvevik.util.onUmsEvent
