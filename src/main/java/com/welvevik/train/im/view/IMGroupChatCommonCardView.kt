@@ -51,7 +51,7 @@ internal fun Context.createTagView(tag: String): TextView {
             dimensionPixels(DimenRes5.tg_font_10sp).toFloat()
         )
         background = createRoundedRectDrawable(
-            radius = dimensionPixels(DimenRes5.tg_def_360dp_of_1),
+            radiusPixel = dimensionPixels(DimenRes5.tg_def_360dp_of_1),
             color = "E9EEF7"
         )
     }
@@ -105,7 +105,7 @@ class IMGroupChatCommonCardView @JvmOverloads constructor(
         // boolean flags.
         tvAccent.background = createRoundedRectDrawable(
             dimensionPixels(DimenRes5.tg_def_360dp_of_4),
-            asColorInt("#263A75F6"),
+            "#263A75F6".asColorInt(),
             false,
             true,
             false,
@@ -152,25 +152,25 @@ class IMGroupChatCommonCardView @JvmOverloads constructor(
                 // 灰色
                 llIncome.background = createStrokeDrawable(
                     dimensionPixels(DimenRes5.tg_def_360dp_of_30), dimensionPixels(DimenRes5.tg_def_360dp_of_1),
-                    asColorInt("#C5CDD7"), asColorInt("#1AADB4BE"))
-                tvIncomeRate.setTextColor(asColorInt("ADB4BE"))
-                tvIncomeUnit.setTextColor(asColorInt("ADB4BE"))
+                    "#C5CDD7".asColorInt(), "#1AADB4BE".asColorInt())
+                tvIncomeRate.setTextColor("ADB4BE".asColorInt())
+                tvIncomeUnit.setTextColor("ADB4BE".asColorInt())
             }
             rate.startsWith("-") -> {
                 // 绿色
                 llIncome.background = createStrokeDrawable(
                     dimensionPixels(DimenRes5.tg_def_360dp_of_30), dimensionPixels(DimenRes5.tg_def_360dp_of_1),
-                    asColorInt("#2ECB96"), asColorInt("#1A0DC180"))
-                tvIncomeRate.setTextColor(asColorInt("#0DC180"))
-                tvIncomeUnit.setTextColor(asColorInt("#0DC180"))
+                    "#2ECB96".asColorInt(), "#1A0DC180".asColorInt())
+                tvIncomeRate.setTextColor("#0DC180".asColorInt())
+                tvIncomeUnit.setTextColor("#0DC180".asColorInt())
             }
             else -> {
                 // 红色
                 llIncome.background = createStrokeDrawable(
                     dimensionPixels(DimenRes5.tg_def_360dp_of_30), dimensionPixels(DimenRes5.tg_def_360dp_of_1),
-                    asColorInt("#FC7050"), asColorInt("#FEEDE9"))
-                tvIncomeRate.setTextColor(asColorInt("#FC512A"))
-                tvIncomeUnit.setTextColor(asColorInt("#FC7050"))
+                    "#FC7050".asColorInt(), "#FEEDE9".asColorInt())
+                tvIncomeRate.setTextColor("#FC512A".asColorInt())
+                tvIncomeUnit.setTextColor("#FC7050".asColorInt())
             }
         }
     }
@@ -334,7 +334,7 @@ class IMGroupChatCommonCardView @JvmOverloads constructor(
 
     override fun setDataAndUpdateUI(message: IMMessage, position: Int) {
         super.setDataAndUpdateUI(message, position)
-        val card = CommonCardBean.toCommonCard(message)
+        val card = with(CommonCardBean) { message.toCommonCard() }
         // A message that yields no card resets every section to its empty state.
         if (card == null) {
             clearUI()
