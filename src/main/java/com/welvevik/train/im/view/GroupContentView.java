@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import java.util.List;
  * introduction page.
  */
 public class GroupContentView extends LinearLayout {
+
+    private TextView noMoreView;
 
     public GroupContentView(Context context) {
         this(context, null);
@@ -32,7 +35,18 @@ public class GroupContentView extends LinearLayout {
      * recommendation) for the pages that count taps; this view does not use it.
      */
     public void setData(List<IMPopularGroupInfo> groups, String type) {
-        removeAllViews();
+        setData(groups, false, type);
+    }
+
+    /**
+     * Like setData, but with append the groups come after the ones already shown (the next page).
+     */
+    public void setData(List<IMPopularGroupInfo> groups, boolean append, String type) {
+        if (!append) {
+            removeAllViews();
+        } else if (noMoreView != null) {
+            removeView(noMoreView);
+        }
         if (groups == null) {
             return;
         }
@@ -44,6 +58,26 @@ public class GroupContentView extends LinearLayout {
             row.setOnClickListener(v -> STAppUtils.jumpWebGroupIntroduce("gid", group.getGroupid()));
             addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
+    }
+
+    /**
+     * Shows or hides the "no more groups" line under the list.
+     */
+    public void showNoMore(boolean show) {
+        if (noMoreView != null) {
+            removeView(noMoreView);
+        }
+        if (!show) {
+            return;
+        }
+        if (noMoreView == null) {
+            noMoreView = new TextView(getContext());
+            noMoreView.setGravity(Gravity.CENTER);
+            int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+            noMoreView.setPadding(padding, padding, padding, padding);
+            noMoreView.setText("没有更多了");
+        }
+        addView(noMoreView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void clearData() {
