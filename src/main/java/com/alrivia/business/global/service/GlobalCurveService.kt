@@ -129,7 +129,8 @@ class GlobalCurveService : QuoteNavigator {
         MiddlewareProxy.executorAction(gotoAction)
     }
 
-    override fun isChineseStyle(): Boolean = RegionUtils.isChineseStyle()
+    // The Chinese chart style is the Greater China region's (RegionUtils has no separate check).
+    override fun isChineseStyle(): Boolean = RegionUtils.isGreaterChina()
 
     override fun isOptionExpired(code: String): Boolean {
         return OptionInfoManager.isOptionExpired(code)

@@ -43,17 +43,17 @@ import unnamed.AppContext
 import unnamed.AppLanguageManager
 import unnamed.Logger18
 import unnamed.GotoFrameAction
-import unnamed.PageService
+import unnamed.ChartNavigator
 import unnamed.PriceWarningTips
-import unnamed.TabUIManager
+import unnamed.TabUiManager
 import unnamed.ToastUtils2
 
 /**
- * Router-registered PageService implementation that turns chart-side requests into in-app page
+ * Router-registered ChartNavigator (the chart module's page service) implementation that turns chart-side requests into in-app page
  * jumps, web pages, warnings and trade entries.
  */
 @RouterService
-class GlobalPageServiceImpl : PageService {
+class GlobalPageServiceImpl : ChartNavigator {
 
     private val mLogger = Logger18.ofDefault()
 
@@ -109,7 +109,7 @@ class GlobalPageServiceImpl : PageService {
         liteAction.setReplaceOld(true);
         liteAction.setAddToStackDirect(true);
         MiddlewareProxy.executorAction(liteAction);
-        (MiddlewareProxy.getUiManager() as TabUIManager).popPages(1);
+        (MiddlewareProxy.getUiManager() as TabUiManager).popPages(1);
     }
 
     override fun goToMarkerEventDetail(

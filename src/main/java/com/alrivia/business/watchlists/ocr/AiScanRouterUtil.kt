@@ -1,9 +1,11 @@
 package com.alrivia.business.watchlists.ocr
 
+import com.alrivia.business.account.service.AccountRouter
 import com.alrivia.business.common.managers.UrlManager
 import com.alrivia.sdk.commondatas.entities.LHUrlEntity
 import com.evtanix.app.event.param.EQGotoParam
 import com.evtanix.middleware.MiddlewareProxy
+import com.galvotro.alrivia.GalvoTroManager
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.GotoFrameAction
 import unnamed.MmkvManager
@@ -20,10 +22,13 @@ object AiScanRouterUtil {
         lhUrlEntity.setData("", finURL, false, 0, "kuahoo", false, true)
         val gotoFrameAction = GotoFrameAction(1, 11921)
         val gotoParam = EQGotoParam(19, lhUrlEntity)
-        // Pushed on the page stack with animation, and a login check runs before the page opens.
-        gotoFrameAction.setPushToStack(true)
-        gotoFrameAction.setAnimated(true)
-        gotoFrameAction.setCheckLogin(true)
+        // Pushed on the page stack, and a login check runs before the page opens (GotoFrameAction
+        // has no login or animation flag: a signed-out user gets the login page instead).
+        if (!GalvoTroManager.getInstance().isLogin) {
+            AccountRouter.startLoginPage()
+            return
+        }
+        gotoFrameAction.setAddToStackDirect(true)
         gotoFrameAction.setParam(gotoParam)
         MiddlewareProxy.executorAction(gotoFrameAction)
     }

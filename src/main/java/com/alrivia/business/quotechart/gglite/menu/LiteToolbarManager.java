@@ -27,7 +27,6 @@ import com.evtanix.util.HexinUtils;
 import com.ellevik.stockscreener.R;
 import com.landevex.entities.EQBasicStockInfo;
 
-import unnamed.AccountLoginHelper;
 import unnamed.ActionFactory;
 import unnamed.Action3;
 import unnamed.CbasReporter4;
@@ -35,9 +34,9 @@ import unnamed.EventReporterBuilder;
 import unnamed.GotoFrameAction;
 import unnamed.LogUtil2;
 import unnamed.Logger18;
-import unnamed.LoginChecker;
 import unnamed.MmkvManager;
 import unnamed.NavigationHost;
+import unnamed.PaperAccountLoginHelper;
 import unnamed.PriceWarningTips;
 import unnamed.StockParam;
 import unnamed.ToastUtils2;
@@ -98,7 +97,7 @@ public final class LiteToolbarManager{
      */
     private void addStockActon() {
         // When logged out, only the group toast dialog is shown and nothing is added.
-        if (!LoginChecker.isLogin(HexinApplication.getApp())) {
+        if (!GalvoTroManager.getInstance().isLogin()) {
             new StockGroupToastDialog(MiddlewareProxy.getCurrentActivity(), 8).show();
             return;
         }
@@ -170,14 +169,15 @@ public final class LiteToolbarManager{
     }
 
     private void switchPaperAccount() {
-        AccountLoginHelper accountLoginHelper = new AccountLoginHelper();
+        PaperAccountLoginHelper accountLoginHelper = new PaperAccountLoginHelper();
+        accountLoginHelper.setActivity(MiddlewareProxy.getCurrentActivity());
         // Both account kinds post the same user event with true once login succeeds.
-        accountLoginHelper.setCallback(new AccountLoginHelper.Callbacks.LoginCallback() {
+        accountLoginHelper.login(new PaperAccountLoginHelper.Callback.LoginListener() {
             @Override
             public void onCompetitionAccountLoginSuccess(@NonNull UserCompetitionModel competitionModel) {
                 BusAnno.Companion.get()
                         .by(EventsDefineAsUserEvent.class)
-                        .R()
+                        .userPaid()
                         .post(true);
             }
 
@@ -185,11 +185,10 @@ public final class LiteToolbarManager{
             public void onPracticeAccountLoginSuccess() {
                 BusAnno.Companion.get()
                         .by(EventsDefineAsUserEvent.class)
-                        .R()
+                        .userPaid()
                         .post(true);
             }
         });
-        accountLoginHelper.login(MiddlewareProxy.getCurrentActivity());
     }
 
     /**
@@ -299,7 +298,7 @@ public final class LiteToolbarManager{
                 // Any other resolver type (CHART_SETTING) opens quote settings for the stock;
                 // stockInfo must not be null. The remaining fields are empty strings.
                 StockParam stockParam=new StockParam(stockInfo.mStockCode,stockInfo.mMarket,stockInfo.mStockName,"","","");
-                QuoteSettingFragment.Companion.launch(stockParam,false);
+                QuoteSettingFragment.Companion.openSettings(stockParam,false);
             }
 
             // Resolver types return here and never reach the switch below.
