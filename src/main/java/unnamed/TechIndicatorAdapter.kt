@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 
 import com.global.oem.curve.feature.quotecurve.indicator.Indicator
-import com.global.oem.curve.view.sortlistview.DragSortListView
+import com.alrivia.lib_commonview.draglist.DragSortListView
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 
 /**
