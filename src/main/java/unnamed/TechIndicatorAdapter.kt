@@ -50,10 +50,10 @@ class TechIndicatorAdapter(
             setOnClickListener { removeItem(position) }
         }
         // An empty textKey falls back to the raw indicatorName.
-        view.findViewById<TextView>(R.id.tech_name).text = if (indicator.extraInfo.textKey.isEmpty()) {
+        view.findViewById<TextView>(R.id.tech_name).text = if (indicator.extraInfo.languageKey.isEmpty()) {
             indicator.indicatorName
         } else {
-            IndicatorTextUtil.getDisplayName(context, indicator.extraInfo.textKey)
+            IndicatorTextUtil.getText(context, indicator.extraInfo.languageKey)
         }
 
         view.findViewById<View>(R.id.tech_setting).apply {
@@ -62,13 +62,13 @@ class TechIndicatorAdapter(
                 val chartNavigator = ServiceLocator3.getService(ChartNavigator::class.java)
                 // A null or blank authorityUrl opens the native settings screen; any other value
                 // opens the web page. If no ChartNavigator is registered, the click does nothing.
-                if (indicator.extraInfo.authorityUrl.isNullOrBlank()) {
+                if (indicator.extraInfo.url.isNullOrBlank()) {
                     chartNavigator?.gotoSingleIndicatorSetting(indicator.id)
                 } else {
                     chartNavigator?.goToTechAuthorityWeb(
                         context,
                         indicator.indicatorName,
-                        indicator.extraInfo.authorityUrl
+                        indicator.extraInfo.url
                     )
                 }
             }

@@ -61,7 +61,8 @@ public class DragSortListView extends ListView {
         View createFloatView(int position);
 
         /** The float view is drawn with its top left at floatPoint; touchPoint is the finger. */
-        void onDragFloatView(View floatView, Point floatPoint, Point touchPoint);
+        default void onDragFloatView(View floatView, Point floatPoint, Point touchPoint) {
+        }
 
         void releaseFloatView(View floatView);
     }

@@ -39,7 +39,7 @@ import unnamed.ResourceIds4
 import unnamed.SkinResourceHelper
 import unnamed.StockLogoLoader
 import unnamed.StringResourceIds
-import unnamed.StyleResourceIds
+import unnamed.StyleIds
 import unnamed.TradeAccountServiceProxy
 import unnamed.ViewIdConstants
 import unnamed.maskAccount
@@ -188,7 +188,7 @@ class  BrokerageManagerFragment : BaseFragment() {
         // Both brokerId and clientId must match. A null base account never matches, so nothing is
         // reset.
         if (baseAccount?.getBrokerId() == item.brokerId &&
-            baseAccount.getClientId() == item.clientId
+            baseAccount.getBrokerAccountModel().clientId == item.clientId
         ) {
             baseAccount.reset()
         }
@@ -196,7 +196,7 @@ class  BrokerageManagerFragment : BaseFragment() {
 
     private fun removeTradeAccount(accountModel: BrokerAccountModel) {
         logger.d(TAG, "start remove $accountModel")
-        val suspect = TradeAccountRepo.removeAccount(accountModel)
+        val suspect = TradeAccountRepo.removeBrokerAccount(accountModel)
         // Only the most recent removal is kept here, and it is the one onDestroyView disposes.
         subscription = suspect.subscribe(
             Consumer<Any?> { onRemoveSucceeded(accountModel, it) },
@@ -233,7 +233,7 @@ class  BrokerageManagerFragment : BaseFragment() {
             return
         }
         val dialog = unnamed.AccountRemoveDialog(requireActivity(),
-            StyleResourceIds.JiaoYiDialog, false)
+            StyleIds.JiaoYiDialog, false)
         dialog.firstActionView.text = cancelBtnText
         dialog.secondActionView.text = sureBtnText
         dialog.titleView.text = titleText

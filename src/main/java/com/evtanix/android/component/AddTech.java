@@ -36,7 +36,7 @@ import unnamed.PageStatHelper;
 import unnamed.TechListAdapter;
 import unnamed.TechListAdapter2;
 import unnamed.TechListView;
-import unnamed.TechPresenter;
+import unnamed.TechSelectorImpl;
 import unnamed.TechSelector;
 import unnamed.ThemeResourceManager;
 import unnamed.ThreadUtils2;
@@ -111,7 +111,7 @@ public class AddTech extends SkinFrameLayout implements TechListView, ComponentC
         if (size > 0) {
             StringBuilder builder = new StringBuilder();
             for (Tech tech : mTechOptionalList) {
-                String techName = PageStatHelper.getTechPageName(tech.getTechId());
+                String techName = PageStatHelper.getTechStatName(tech.getTechId());
                 if (!"xianfeng".equals(techName) && 1000 != tech.getTechId()) {
                     builder.append(techName).append("^");
                 }
@@ -172,13 +172,13 @@ public class AddTech extends SkinFrameLayout implements TechListView, ComponentC
 
     @Override
     public void onHideTechListAddClick(Tech tech) {
-        presenter.showTech(tech);
+        presenter.removeTech(tech);
         onDataChanged();
     }
 
     @Override
     public void onShowTechListDeleteClick(Tech tech) {
-        presenter.hideTech(tech);
+        presenter.select(tech);
         onDataChanged();
     }
 
@@ -191,19 +191,19 @@ public class AddTech extends SkinFrameLayout implements TechListView, ComponentC
     private void onUninstallConfirmed(Tech tech, AdjustableDialog adjustableDialog, View view) {
         PageStatHelper.reportStockWithTrade(
                 1,
-                "unload.ok." + PageStatHelper.getTechPageName(tech.getTechId()),
+                "unload.ok." + PageStatHelper.getTechStatName(tech.getTechId()),
                 null,
                 true
         );
         // The dialog is dismissed first, then the presenter uninstalls the tech.
         adjustableDialog.dismiss();
-        presenter.uninstallTech(tech);
+        presenter.addTech(tech);
     }
 
     public static void onUninstallCancelled(Tech tech, AdjustableDialog adjustableDialog, View v) {
         PageStatHelper.reportStockWithTrade(
                 1,
-                "unload.quxiao." + PageStatHelper.getTechPageName(tech.getTechId()),
+                "unload.quxiao." + PageStatHelper.getTechStatName(tech.getTechId()),
                 null,
                 true
         );
@@ -300,17 +300,17 @@ public class AddTech extends SkinFrameLayout implements TechListView, ComponentC
 
     @Override
     public boolean hasMDTMoved() {
-        return myTechAdapter.isMdtMoved();
+        return myTechAdapter.isTech7146Touched();
     }
 
     @Override
     public boolean hasMTMoved() {
-        return myTechAdapter.isMtMoved();
+        return myTechAdapter.isTech7147Touched();
     }
 
     @Override
     public boolean hasSQDBMoved() {
-        return myTechAdapter.isSqdbMoved();
+        return myTechAdapter.isTech7134Touched();
     }
 
     /**
@@ -381,7 +381,7 @@ public class AddTech extends SkinFrameLayout implements TechListView, ComponentC
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        presenter = new TechPresenter(this);
+        presenter = new TechSelectorImpl(this);
         initViews();
         initAdapters();
     }
@@ -395,7 +395,7 @@ public class AddTech extends SkinFrameLayout implements TechListView, ComponentC
     public void onHidePlatFormTechUninstallClick(Tech tech) {
         PageStatHelper.reportStockWithTrade(
                 1,
-                "unload." + PageStatHelper.getTechPageName(tech.getTechId()),
+                "unload." + PageStatHelper.getTechStatName(tech.getTechId()),
                 null,
                 true);
         showUninstallDialog(tech);

@@ -11,7 +11,7 @@ import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.R;
 
-import unnamed.DisplayUtils;
+import unnamed.ScreenUtils;
 
 /**
  * 个性化指标设置界面，界面上下滑动的滚动条。
@@ -52,8 +52,8 @@ public class MyTechSettingOutScrollView extends AbstractScrollView implements Dr
         super.onFinishInflate();
         tableHeadUnit = (RelativeLayout) findViewById(R.id.tablehead_unit);
         // Both heights are read once, from the activity that is current at inflation.
-        screenHeight = DisplayUtils.getContentHeight(MiddlewareProxy.getCurrentActivity(), false);
-        statusBarHeight = DisplayUtils.getStatusBarHeight2(HexinApplication.getApp(), MiddlewareProxy.getCurrentActivity());
+        screenHeight = ScreenUtils.getContentHeight(MiddlewareProxy.getCurrentActivity(), false);
+        statusBarHeight = ScreenUtils.getStatusBarHeight2(HexinApplication.getApp(), MiddlewareProxy.getCurrentActivity());
     }
 
     private int getTopOfTableHeadUnit() {

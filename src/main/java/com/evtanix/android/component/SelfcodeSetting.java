@@ -42,6 +42,7 @@ import unnamed.SelfStockListener2;
 import unnamed.ThemeResourceManager;
 import unnamed.ThreadUtils2;
 import unnamed.TitleStruct;
+import unnamed.WatchlistGroup;
 import unnamed.WatchlistGroup3;
 
 /**
@@ -346,8 +347,8 @@ public class SelfcodeSetting extends SkinRelativeLayout implements unnamed.Compo
         logger.i("SelfSet", "hasListChanged:" + listChanged);
         // Runs only after a move or delete. When the group operation reports back, the adapter is
         // reloaded from the group, so the list shows what the group holds.
-        if (listChanged) {
-            WatchlistProcessor.reOrderStock(group, securities, new Function1<Integer, Unit>() {
+        if (listChanged && group instanceof WatchlistGroup) {
+            WatchlistProcessor.reOrderStock((WatchlistGroup) group, securities, new Function1<Integer, Unit>() {
                 @Override
                 public Unit invoke(Integer integer) {
                     adapter.replaceSecurities(group.getSecurities().getValue());
@@ -449,7 +450,7 @@ public class SelfcodeSetting extends SkinRelativeLayout implements unnamed.Compo
                     }
                     // When the group reports back, the adapter is reloaded from the group, which
                     // replaces the local list shown below.
-                    WatchlistProcessor.deleteSecurities(group, removes, new Function1<Integer, Unit>() {
+                    WatchlistProcessor.deleteSecurities((WatchlistGroup) group, removes, new Function1<Integer, Unit>() {
                         @Override
                         public Unit invoke(Integer integer) {
                             adapter.replaceSecurities(group.getSecurities().getValue());

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.AppLanguageManager;
 import unnamed.Logger18;
-import unnamed.AppThemeManager;
+import unnamed.LightHorseThemeManager;
 import unnamed.CbasTracker;
 
 /**
@@ -65,7 +65,7 @@ public class QuotesConfigAdapter extends BaseAdapter
             }
             TextView tv = convertView.findViewById(R.id.module_name_tv);
             ImageView preImg = convertView.findViewById(R.id.preview_img);
-            String res = AppThemeManager.getInstance().isLightTheme() ? data.get(position).getThumbUrl().getLight() : data.get(position).getThumbUrl().getDark();
+            String res = LightHorseThemeManager.getInstance().isLightTheme() ? data.get(position).getThumbUrl().getLight() : data.get(position).getThumbUrl().getDark();
             // getIdentifier returns 0 for an unknown drawable name, which leaves the preview
             // without an image.
             preImg.setImageResource(convertView.getContext().getResources().getIdentifier(res, "drawable", convertView.getContext().getPackageName()));
@@ -79,7 +79,7 @@ public class QuotesConfigAdapter extends BaseAdapter
                 tv.setText(AppLanguageManager.isChinese() ? data.get(position).getComponentName().getZh() : data.get(position).getComponentName().getEn());
             }
         } catch (Exception e) {
-            Logger18.ofDefault().warn(TAG, e);
+            Logger18.ofDefault().warning(TAG, e);
         }
 
         return convertView;

@@ -51,9 +51,9 @@ class MyFollowingLayoutEdit : SkinRelativeLayout {
         // A new owner is created on every foreground. onBackground destroys it, so the two calls
         // must stay paired.
         dataOwner?.let {
-            StrategyRepository.getLiveStrategyList().observe(it, { newStrategyList ->
+            StrategyRepository.liveStrategyList.observe(it, { newStrategyList ->
                 emptyLL?.visibility = if (newStrategyList.isEmpty()) View.VISIBLE else View.GONE
-                adapter?.setData(newStrategyList)
+                adapter?.setData(newStrategyList.toMutableList())
             })
         }
 

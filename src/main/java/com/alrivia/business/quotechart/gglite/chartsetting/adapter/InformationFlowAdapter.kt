@@ -254,7 +254,7 @@ class InformationFlowAdapter : BaseAdapter(),
 
         // With no current activity, nothing is sized or loaded.
         val activity: Context = MiddlewareProxy.getCurrentActivity() ?: return
-        val width = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dip2px(activity, 71f)
+        val width = ScreenUtils.getScreenWidth(activity) - DensityUtil.dp2px(activity, 71f)
         imageView?.layoutParams?.width = width
         if (isHttpImag(image)) {
             imageView?.let { iv ->

@@ -65,11 +65,11 @@ class EditGroupAdapter : BaseAdapter(), DragSortListView.i, DragSortListView.e,
             return true
         }
         //不可拖动optionGroup分组
-        if (data[pos1].groupId == WatchListManager.optionGroup?.groupId) {
+        if (data[pos1].groupId == WatchListManager.getOptionGroup()?.groupId) {
             return true
         }
         //不可拖动至optionGroup分组处
-        if (data[pos2].groupId == WatchListManager.optionGroup?.groupId) {
+        if (data[pos2].groupId == WatchListManager.getOptionGroup()?.groupId) {
             return true
         }
         //持仓不可拖动
@@ -175,7 +175,7 @@ class EditGroupAdapter : BaseAdapter(), DragSortListView.i, DragSortListView.e,
         // Default groups show no remove, rename or sort icon.
         return bean.groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId
                 || bean.groupId == WatchListManager.groupQueryService.defaultCryptoGroup?.groupId
-                || bean.groupId == WatchListManager.optionGroup?.groupId
+                || bean.groupId == WatchListManager.getOptionGroup()?.groupId
     }
 
     interface EditGroupListener {

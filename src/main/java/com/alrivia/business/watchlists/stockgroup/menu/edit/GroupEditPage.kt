@@ -70,8 +70,8 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
         listView = findViewById(R.id.module_drag_sort_list)
         listView.adapter = adapter
 
-        adapter.data = WatchListRepository.getAllStockGroups()
-        adapter.listener = object : EditGroupAdapter.EditGroupListener {
+        adapter.setData(WatchListRepository.getAllStockGroups().toMutableList())
+        adapter.setListener(object : EditGroupAdapter.EditGroupListener {
             override fun onExchange() {
                 logger.d(TAG, "onExchange")
                 // Captured before the coroutine starts, so the log shows the order seen when the
@@ -79,7 +79,7 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
                 // runs.
                 val oldOrder = getOrderedIds()
                 CoroutineScopes.defaultScope().launch {
-                    val ret = WatchListManager.getGroupModifyService().reorderGroups(getOrderedIds())
+                    val ret = WatchListManager.groupModifyService.reorderGroups(getOrderedIds())
                     // Any non-zero result is a failure and skips the refresh and the change
                     // notification.
                     if (ret != 0) {
@@ -121,7 +121,7 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
                     this@GroupEditPage.rename(newBKName, model)
                 }.show()
             }
-        }
+        })
 
         val spaceEdit = findViewById<View>(R.id.space_edit)
         val statusBarHeight = ScreenUtils.getStatusBarHeight2(context, MiddlewareProxy.getCurrentActivity())
@@ -155,8 +155,8 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
 
         // The default stock and crypto groups can never be deleted from this page. The check runs
         // before any lookup or dialog.
-        if (banKuaiModel.groupId == WatchListManager.groupQueryService.getDefaultStockGroup()?.groupId ||
-            banKuaiModel.groupId == WatchListManager.groupQueryService.getDefaultCryptoGroup()?.groupId) {
+        if (banKuaiModel.groupId == WatchListManager.groupQueryService.defaultStockGroup?.groupId ||
+            banKuaiModel.groupId == WatchListManager.groupQueryService.defaultCryptoGroup?.groupId) {
             logger.w(TAG, "不允许删除默认分组:$banKuaiModel")
             return
         }
@@ -219,10 +219,10 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
                 return@delete
             }
 
-            val defaultGroup = WatchListManager.groupQueryService.getDefaultStockGroup() ?: return@delete
+            val defaultGroup = WatchListManager.groupQueryService.defaultStockGroup ?: return@delete
             // Runs without waiting, so the refresh scheduled above can show the list before the
             // items are back in the default group.
-            CoroutineScopes.defaultScope().launch { WatchListManager.getGroupModifyService().addStockToGroup(defaultGroup, groupItems) }
+            CoroutineScopes.defaultScope().launch { WatchListManager.groupModifyService.addStockToGroup(defaultGroup, groupItems) }
         }
     }
 
@@ -244,8 +244,8 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
                 return@delete
             }
 
-            val defaultGroup = WatchListManager.groupQueryService.getDefaultCryptoGroup() ?: return@delete
-            CoroutineScopes.defaultScope().launch { WatchListManager.getGroupModifyService().addStockToGroup(defaultGroup, groupItems) }
+            val defaultGroup = WatchListManager.groupQueryService.defaultCryptoGroup ?: return@delete
+            CoroutineScopes.defaultScope().launch { WatchListManager.groupModifyService.addStockToGroup(defaultGroup, groupItems) }
         }
     }
 
@@ -294,7 +294,7 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
     internal fun getOrderedIds(): List<String> {
         return adapter.data
             .filter { it.module == WatchListModule.STOCK || it.module == WatchListModule.CRYPTO }
-            .filter { it.groupId != WatchListManager.groupQueryService.getDefaultStockGroup()?.groupId }
+            .filter { it.groupId != WatchListManager.groupQueryService.defaultStockGroup?.groupId }
             .map { it.groupId }
     }
 
@@ -368,7 +368,7 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
             val result = WatchListRepository.getAllStockGroups()
             logger.d(TAG, "result:${result.joinToString { it.groupId }}")
 
-            adapter.data = result
+            adapter.setData(result.toMutableList())
 
         }, 200)
     }
