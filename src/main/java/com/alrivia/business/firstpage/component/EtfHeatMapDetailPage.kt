@@ -65,7 +65,7 @@ import unnamed.HeatMapNodeBuilder
 import unnamed.LogUtil2
 import unnamed.MmkvManager
 import unnamed.NetworkMonitor
-import unnamed.OnHeatMapListener
+import unnamed.NetworkCallback
 import unnamed.SkinResourceHelper
 import unnamed.StockColorHelper
 import unnamed.ThemeResourceManager
@@ -79,8 +79,8 @@ import unnamed.ToastUtils2
 class EtfHeatMapDetailPage constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : BaseLinearComponentContainer(context, attrs), View.OnClickListener, OnHeatMapListener,
-    HeatMapManager.OnEtfHeatMapListener, StockColorHelper.ColorPreferenceListener {
+) : BaseLinearComponentContainer(context, attrs), View.OnClickListener, NetworkCallback,
+    HeatMapManager.OnEtfHeatMapListener, StockColorHelper.ColorChangeListener {
 
     /**
      * REQUEST_TAG is the request id given to the polling client.
