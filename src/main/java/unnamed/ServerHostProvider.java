@@ -4,8 +4,10 @@ public class ServerHostProvider {
     
     public static String[] getServerHosts() {
         String[] hosts;
-        // Any carrier type other than 1 or 2 gets the default pair.
-        switch (AppConfig3.getCarrierType()) {
+        // Any carrier type other than 1 or 2 gets the default pair: the operator type of the
+        // data SIM (SimCardProvider: 1 China Mobile, 2 China Unicom, 3 China Telecom, 0 none).
+        SimCardProvider sim = new SimCardProvider();
+        switch (sim.getOperatorType(sim.getDataSimSubId())) {
             case 1:
                 hosts = new String[]{"203.0.113.1", "203.0.113.2"};
                 break;
