@@ -116,7 +116,7 @@ public class DoodleLayer extends BaseTouchOverlay {
 
     public void init() {
         order = 10;
-        items = new ArrayList<BaseShape>();
+        items = new ArrayList<PaintedShape>();
         layer = -1;
         paint = new Paint();
         state = 1;

@@ -21,23 +21,23 @@ public class StrokePathShape extends PaintedShape {
     }
 
     /**
-     * setFlags replaces every existing flag on firstView with anti-alias only, so flags set on the
+     * setFlags replaces every existing flag on paint with anti-alias only, so flags set on the
      * passed Paint are discarded.
      */
     public final void initPaint() {
-        firstView.setFlags(Paint.ANTI_ALIAS_FLAG);
-        firstView.setStyle(Paint.Style.STROKE); //style 风格
+        paint.setFlags(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.STROKE); //style 风格
 
-        firstView.setAntiAlias(true); //抗锯齿
-        firstView.setStrokeJoin(Paint.Join.ROUND); //结合处为圆角
-        firstView.setStrokeCap(Paint.Cap.ROUND);
+        paint.setAntiAlias(true); //抗锯齿
+        paint.setStrokeJoin(Paint.Join.ROUND); //结合处为圆角
+        paint.setStrokeCap(Paint.Cap.ROUND);
 
         /**
          * 路径效果
          * DashPathEffect：使用一系列线段来绘制路径
          * CornerPathEffect：把路径上的拐角替换成指定半径的圆弧
          */
-        firstView.setPathEffect(new CornerPathEffect(10));
+        paint.setPathEffect(new CornerPathEffect(10));
     }
 
     @Override
@@ -58,11 +58,11 @@ public class StrokePathShape extends PaintedShape {
     }
 
     /**
-     * Starts a new subpath and collapses parentView to a single point at (x, y).
+     * Starts a new subpath and collapses rect to a single point at (x, y).
      */
     public void moveTo(int x, int y) {
         path.moveTo(x, y);
-        parentView.set(x, y, x, y);
+        rect.set(x, y, x, y);
     }
 
     /**
@@ -70,8 +70,8 @@ public class StrokePathShape extends PaintedShape {
      */
     public void lineTo(int x, int y) {
         path.lineTo(x, y);
-        parentView.right = x;
-        parentView.bottom = y;
+        rect.right = x;
+        rect.bottom = y;
     }
 
     @Override
@@ -82,8 +82,8 @@ public class StrokePathShape extends PaintedShape {
     @Override
     public void draw(Canvas canvas) {
         // Width and color are applied on every draw, so setter changes show on the next draw.
-        firstView.setStrokeWidth(strokeWidth);
-        firstView.setColor(color);
-        canvas.drawPath(path, firstView);
+        paint.setStrokeWidth(strokeWidth);
+        paint.setColor(color);
+        canvas.drawPath(path, paint);
     }
 }

@@ -197,7 +197,7 @@ public class PhotoEditPage extends RelativeLayout implements ComponentContainerC
 
     public void gotoPage(int id,String params,int pageid) {
         if (activity instanceof PhotoEditActivity) {
-            ((PhotoEditActivity) activity).gotoPage(id,params,pageid);
+            ((PhotoEditActivity) activity).postViewMessage(id,params,pageid);
         }
 
     }

@@ -26,8 +26,8 @@ import unnamed.ToolsVisibilityListener;
 /**
  * 截图编辑界面最底层的绘图canvas
  */
-public class PhotoEditView extends View implements SelectionListener, PhotoEditTools.ColorSelectListener,
-        PhotoEditTools.LayerSelectListener, PhotoTextEdit.DismissCallback {
+public class PhotoEditView extends View implements SelectionListener, PhotoEditTools.ColorChangeListener,
+        PhotoEditTools.EditStyleListener, PhotoTextEdit.DismissCallback {
     /**
      * Layer ids used throughout are 1 mosaic, 10 pen and 100 text; only the single-pointer
      * threshold has a constant.
@@ -54,12 +54,12 @@ public class PhotoEditView extends View implements SelectionListener, PhotoEditT
 
     public PhotoEditView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        layerManager = LayerManager.create(getContext());
+        layerManager = LayerManager.getInstance(getContext());
     }
 
     public PhotoEditView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        layerManager = LayerManager.create(getContext());
+        layerManager = LayerManager.getInstance(getContext());
     }
 
 
