@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.twitter.sdk.android.core.Logger;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 
 import java.util.concurrent.ExecutorService;

@@ -3,32 +3,35 @@ package unnamed
 import android.content.Intent
 import android.os.Bundle
 import com.twitter.sdk.android.core.TwitterAuthToken
+import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.TwitterCore
+import com.twitter.sdk.android.core.TwitterSession
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.identity.TwitterLoginButton
 
 internal object TwitterLoginHandler : BaseChartModel<SocialLoginRequest>() {
 
 
-    class TwitterLoginCallback : Callback3<TwitterUser>() {
-        override fun onSuccess(result: TypedResult<TwitterUser>?) {
+    class TwitterLoginCallback : Callback<TwitterSession>() {
+        override fun success(result: TwitterSession?) {
             SocialLogger.info("Twitter: success $result")
             val bundle = Bundle()
             // A null result leaves both token fields null. A non-null authToken of another type
             // throws here.
-            val token = result?.value?.authToken as TwitterAuthToken?
+            val token = result?.authToken as TwitterAuthToken?
             bundle.putString("twitter_token", token?.token)
             bundle.putString("twitter_token_secret", token?.secret)
-            bundle.putString("twitter_name", result?.value?.userName)
+            bundle.putString("twitter_name", result?.userName)
             // A null id is stored as the text "null", because Any?.toString() is used.
-            bundle.putString("twitter_user_id", result?.value?.id.toString())
-            TwitterLoginHandler.callback()?.onSucceed(bundle)
+            bundle.putString("twitter_user_id", result?.userId.toString())
+            TwitterLoginHandler.callback?.onSucceed(bundle)
         }
 
-        override fun onFailure(exception: TwitterException?) {
+        override fun failure(exception: TwitterException?) {
             SocialLogger.error(exception, "Twitter: Auth Error")
             // Code 3 is shared with the missing-activity case. Code 5 means the app is not
             // installed.
-            TwitterLoginHandler.callback()?.onFailed(3, exception.toString())
+            TwitterLoginHandler.callback?.onFailed(3, exception.toString())
         }
     }
 
@@ -38,9 +41,9 @@ internal object TwitterLoginHandler : BaseChartModel<SocialLoginRequest>() {
      * When the app is missing, this returns false and reports the localized tip through callback
      * with code 5.
      */
-    override fun isTwitterAvailable(callback: Callback2<Bundle>?): Boolean {
+    override fun isAvailable(callback: Callback2<Bundle>?): Boolean {
         if (!TwitterConfig.isTwitterInstalled()) {
-            val twitterMissTip = SocialProvider.context.resources.getString(R.string.twitter_app_miss_tip)
+            val twitterMissTip = AppContext2.context.resources.getString(R.string.twitter_app_miss_tip)
             SocialLogger.warn("Twitter: $twitterMissTip")
             callback?.onFailed(5, twitterMissTip)
             return false
@@ -48,18 +51,18 @@ internal object TwitterLoginHandler : BaseChartModel<SocialLoginRequest>() {
         return true
     }
 
-    override fun login(data: SocialLoginRequest) {
+    override fun share(data: SocialLoginRequest) {
         // Sign-out clears the active session and reports success with an empty Bundle. No login
         // flow is started.
         if (data.auth is AuthObject && "sign_out" == (data.auth as AuthObject).scope) {
-            TwitterSession.getInstance().getSessionManager().clearActiveSession()
-            callback()?.onSucceed(Bundle())
+            TwitterCore.getInstance().sessionManager.clearActiveSession()
+            callback?.onSucceed(Bundle())
             return
         }
 
-        val activity = SocialProvider.currentActivity.get()
+        val activity = AppContext2.currentActivity.get()
         if (activity == null) {
-            callback()?.onFailed(3, "current activity is null.")
+            callback?.onFailed(3, "current activity is null.")
             return
         }
 

@@ -4,21 +4,22 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
+import com.twitter.sdk.android.tweetcomposer.TweetComposer
 import java.net.MalformedURLException
 import java.net.URL
 
 internal object TwitterShare : CredentialCheckedRequest<SharePayload>() {
     fun buildBundle(content: SharePayload): Bundle? {
         val bundle = Bundle()
-        when (content.shareType) {
+        when (content.getShareType()) {
             is TextObject -> {
-                bundle.putString("text", (content.shareType as TextObject).text)
+                bundle.putString("text", (content.getShareType() as TextObject).text)
             }
             is ImageObject -> {
-                bundle.putString("img", (content.shareType as ImageObject).imageResource.uri.toString())
+                bundle.putString("img", (content.getShareType() as ImageObject).imageResource.uri.toString())
             }
             is WebPageObject -> {
-                bundle.putString("url", (content.shareType as WebPageObject).webPageUrl)
+                bundle.putString("url", (content.getShareType() as WebPageObject).webPageUrl)
             }
             else -> {
                 // Unsupported share types report failure code 3 and return null, so share stops
@@ -29,25 +30,25 @@ internal object TwitterShare : CredentialCheckedRequest<SharePayload>() {
             }
         }
         // The title is stored for every type but becomes the tweet text only when "text" is empty.
-        bundle.putString("description", content.title)
+        bundle.putString("description", content.getTitle())
         return bundle
     }
 
     override fun share(data: SharePayload) {
         val params = buildBundle(data) ?: return
-        val builder = TwitterShareBuilder(AppContext2.currentActivity.get() as Context)
+        val builder = TweetComposer.Builder(AppContext2.currentActivity.get() as Context)
         try {
             if (!TextUtils.isEmpty(params.getString("url")))
                 // An invalid "url" makes URL throw MalformedURLException; the catch reports code 3
                 // and nothing is sent.
-                builder.setUrl(URL(params.getString("url")))
+                builder.url(URL(params.getString("url")))
             if (!TextUtils.isEmpty(params.getString("img")))
-                builder.setImage(Uri.parse(params.getString("img")))
+                builder.image(Uri.parse(params.getString("img")))
             if (!TextUtils.isEmpty(params.getString("text")))
-                builder.setText(params.getString("text"))
+                builder.text(params.getString("text"))
             else if (!TextUtils.isEmpty(params.getString("description")))
-                builder.setText(params.getString("description"))
-            builder.send()
+                builder.text(params.getString("description"))
+            builder.show()
         } catch (ex: MalformedURLException) {
             SocialLogger.error(ex, "Twitter: Share Error")
             callback?.onFailed(3, ex.message ?: "exception: MalformedURLException")
