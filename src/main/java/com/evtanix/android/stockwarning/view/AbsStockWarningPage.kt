@@ -13,7 +13,7 @@ import unnamed.ComponentContainerCallback
 import unnamed.GotoFrameAction
 import unnamed.PageEventListener
 import unnamed.PageStatHelper
-import unnamed.SelectionListener
+import unnamed.SelectionListener2
 import unnamed.ThemeResourceManager
 import unnamed.TitleBarViewFactory
 import unnamed.TitleStruct
@@ -21,7 +21,7 @@ import unnamed.TitleStruct
 abstract class AbsStockWarningPage : SkinRelativeLayout,
     ComponentContainerCallback,
     PageEventListener,
-    SelectionListener
+    SelectionListener2
 {
     var stockInfo: EQBasicStockInfo? = null
         get() = field
