@@ -15,7 +15,7 @@ import java.util.Map;
  * buffers that collect several of them into one send. Every factory hands out a new builder tied
  * to one of the shared buffers: the common one (common, getInstance, newBuilder, ...), the quote
  * one (hangqing), the temporary one (temp) and the single one (singleBuffer). A built request goes
- * to the Sender set with setSender; the connection layer sets it once its session is up.
+ * to the Sender set with setSender; CommunicationService sets it when it builds its session.
  */
 public class RequestBuilder4 {
 
@@ -728,6 +728,26 @@ public class RequestBuilder4 {
         synchronized (buffer) {
             return new ArrayList<>(buffer.pageList);
         }
+    }
+
+    /**
+     * The request as CommunicationManager.request takes it: the builder's request type is also the
+     * head type option (65536 by default).
+     */
+    public Packet toPacket() {
+        Packet packet = new Packet();
+        packet.frameId = frameId;
+        packet.pageId = pageId;
+        packet.instanceId = instanceId;
+        packet.requestType = requestType;
+        packet.option = requestType;
+        packet.text = requestText;
+        packet.data = data;
+        packet.priority = urgent ? priority + 1 : priority;
+        packet.timeoutMs = timeout;
+        packet.noReconnect = !checkConnection;
+        packet.nonCacheable = !cache;
+        return packet;
     }
 
     @Override

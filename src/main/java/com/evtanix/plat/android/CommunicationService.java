@@ -21,6 +21,7 @@ import unnamed.PackageDecoder;
 import unnamed.NetworkMonitor;
 import unnamed.NetworkTypeHelper;
 import unnamed.PackageDeliverer;
+import unnamed.RequestBuilder4;
 import unnamed.ServiceLifecycle;
 import unnamed.ServerManager2;
 import unnamed.TabListener;
@@ -475,6 +476,7 @@ public class CommunicationService extends Service {
         deliverer.start();
         session.setPackageDeliverer(deliverer);
         dataManager.attachSession(session);
+        RequestBuilder4.setSender(request -> dataManager.request(request.toPacket()));
         NetworkMonitor.register(session.createNetworkListener());
         endCreate();
     }
@@ -490,6 +492,7 @@ public class CommunicationService extends Service {
             session.destroy();
             session = null;
         }
+        RequestBuilder4.setSender(null);
         if (dataManager != null) {
             dataManager.shutdown();
         }
