@@ -37,18 +37,25 @@ public class NetworkTypeHelper {
     }
 
     /**
-     * Calls onSuccess with the network state when a network is connected, otherwise onFail.
+     * Calls onSuccess with the network state when a network is connected, otherwise onFail, on a
+     * thread of its own: the callbacks connect, and InitConnectCallback's prepares and runs a Looper
+     * there (ServerManager2.initLooperAndRun).
      */
-    public void check(Callback callback) {
+    public void check(final Callback callback) {
         if (callback == null) {
             return;
         }
-        int state = getNetworkState();
-        if (state != STATE_NONE) {
-            callback.onSuccess(state);
-        } else {
-            callback.onFail();
-        }
+        new Thread("network_check") {
+            @Override
+            public void run() {
+                int state = getNetworkState();
+                if (state != STATE_NONE) {
+                    callback.onSuccess(state);
+                } else {
+                    callback.onFail();
+                }
+            }
+        }.start();
     }
 
     /** STATE_NONE, STATE_WIFI or STATE_MOBILE for the active network. */
