@@ -74,6 +74,9 @@ object ApiRegistry {
 
     fun getCalcFieldAdapter() = getCandleIndicatorAdapter()
 
+    // Tick-by-tick trades: one security's ticks per request, tick pushes
+    fun tickByTickProvider() = requestAdapter<GmsBaseBodyModel4, PushDataList>()
+
     // Other GMS data without pushes
     fun fundFlowProvider() = requestAdapter<BaseBodyResponseModel, PushInfo>()
 

@@ -6,11 +6,11 @@ class PushDataList : PushInfo() {
 
     var items: MutableList<KlineData2>? = null
 
-    override fun setPushDataList(dataList: MutableList<PushResponse.PushData>?) {
-        super.setPushDataList(dataList)
-        this.items = dataList?.map {
+    override fun setPushDataList(pushDataList: List<PushResponse.PushData>?) {
+        super.setPushDataList(pushDataList)
+        this.items = pushDataList?.map {
             // A push without data still adds an empty KlineData2, so items keeps the length and
-            // order of dataList.
+            // order of pushDataList.
             if (it.data == null) {
                 KlineData2()
             } else {

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 data class QuoteList2(
     @SerializedName("data_class") val dataClass: String?,
-    @SerializedName("quote_data") val quoteData: List<RawQuoteData>?,
+    @SerializedName("quote_data") val quoteData: List<QuoteData2>?,
     @SerializedName("time_period") val timePeriod: String?
 ) {
     /**
@@ -33,12 +33,12 @@ data class QuoteList2(
             if (jsonObject == null) {
                 return null
             }
-            val dataClass = getStringOrNull(jsonObject, "data_class")
-            val timePeriod = getStringOrNull(jsonObject, "time_period")
+            val dataClass = jsonObject.getStringOrNull("data_class")
+            val timePeriod = jsonObject.getStringOrNull("time_period")
             val quoteData = jsonObject.optJSONArray("quote_data")?.let { quoteArray ->
-                return@let mutableListOf<RawQuoteData>().apply {
+                return@let mutableListOf<QuoteData2>().apply {
                     for (index in 0 until quoteArray.length()) {
-                        val rawQuoteData = RawQuoteData.factory.parse(quoteArray.optJSONObject(index))
+                        val rawQuoteData = with(QuoteData2) { quoteArray.optJSONObject(index).parse() }
                         if (rawQuoteData != null) {
                             add(rawQuoteData)
                         }

@@ -76,9 +76,8 @@ class TickByTickViewModel(val stock: StockModel, private val isDetail: Boolean) 
             if (original.isSuccess) {
                 val mutableList = tickList.toMutableList()
                 var realList =
-                    AccountDataMapper
-                        .buildGroupedMap(original)[stock.getMarketCode()]?.samples
-                        ?.map { TickByTickEntity.fromSample(it, stock.market) }
+                    with(AccountDataMapper) { original.buildGroupedMap() }[stock.getMarketCode()]?.samples
+                        ?.map { TickByTickEntity.fromSnapshot(it, stock.market) }
                         ?.toList()
                 // Pushes with no samples for this stock's market code are ignored.
                 realList ?: return@subscribe
@@ -130,7 +129,7 @@ class TickByTickViewModel(val stock: StockModel, private val isDetail: Boolean) 
             .setEndTime(0)
             .setTradeClass(if(isDetail) tradeClass else TradeClass.ALL)
             .build().also {
-                it.setMarketCodes(0)
+                it.pushLevel = 0
             }
 
         realTimeRequest = subReq
@@ -147,9 +146,9 @@ class TickByTickViewModel(val stock: StockModel, private val isDetail: Boolean) 
             .build()
 
         dataProvider.fetch(moreRequest!!) { original ->
-            if (original.isSuccess()) {
-                val dataList = AccountDataMapper.buildFromItem(original).samples
-                    .map { TickByTickEntity.fromSample(it, stock.market) }.toList()
+            if (original.isSuccess) {
+                val dataList = with(AccountDataMapper) { original.buildFromItem() }.samples
+                    .map { TickByTickEntity.fromSnapshot(it, stock.market) }.toList()
                 // 回调第一次数据
                 listener?.onDataQueryBack(dataList)
                 // Pages ask for 50 ticks (begin time -50), so a full page of 50 means older ticks
@@ -208,10 +207,10 @@ class TickByTickViewModel(val stock: StockModel, private val isDetail: Boolean) 
             .build()
         dataProvider.fetch(moreRequest!!) { original ->
             val dataWrapper =
-                AccountDataMapper.buildFromItem(original)
+                with(AccountDataMapper) { original.buildFromItem() }
             val dataList =
                 dataWrapper.samples.map {
-                    TickByTickEntity.fromSample(it, stock.market)
+                    TickByTickEntity.fromSnapshot(it, stock.market)
                 }.toList()
             listener?.onDataMoreBack(dataList)
 
