@@ -59,8 +59,8 @@ class QuoteLivePriceCryptoTableFragment : BaseQuoteFragment() {
 
   private fun initView() {
     val binding = binding ?: return
-    // Outside crypto mode the layout from XML is kept unchanged.
-    if (!curveViewModel.isCryptoMode()) return
+    // Outside landscape the layout from XML is kept unchanged.
+    if (!curveViewModel.isHorizontal()) return
     binding.root.layoutParams?.apply {
       width = ConstraintLayout.LayoutParams.WRAP_CONTENT
       // Assigning the params back is what triggers a relayout. Changing the fields alone would not
@@ -94,13 +94,13 @@ class QuoteLivePriceCryptoTableFragment : BaseQuoteFragment() {
     )
     // Both sizes come from the last price text, so every cell scales with how long the last price
     // is, not with its own value.
-    val priceTextSize = QuoteLivePriceHelper.getPriceTextSizeByLength(requireContext(), curveViewModel.isCryptoMode(), lastPriceText)
-    val keyTextSize = QuoteLivePriceHelper.getLastPriceTextSize(requireContext(), curveViewModel.isCryptoMode(), lastPriceText)
+    val priceTextSize = QuoteLivePriceHelper.getPriceTextSizeByLength(requireContext(), curveViewModel.isHorizontal(), lastPriceText)
+    val keyTextSize = QuoteLivePriceHelper.getLastPriceTextSize(requireContext(), curveViewModel.isHorizontal(), lastPriceText)
 
     binding.tvOpenPrice.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.openPrice, hqUnit, hqSuffix)
     binding.tvTurnover.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.turnover, hqUnit, hqSuffix)
-    binding.tvHighPrice.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.getPriceByCode("199590"), hqUnit, hqSuffix)
-    binding.tvLowPrice.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.getPriceByCode("199591"), hqUnit, hqSuffix)
+    binding.tvHighPrice.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.getDouble("199590"), hqUnit, hqSuffix)
+    binding.tvLowPrice.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.getDouble("199591"), hqUnit, hqSuffix)
 
     applyPriceWidths(lastPriceText)
 
@@ -119,7 +119,7 @@ class QuoteLivePriceCryptoTableFragment : BaseQuoteFragment() {
    */
   private fun applyPriceWidths(lastPriceText: String = "--") {
     val binding = binding ?: return
-    val isCryptoMode = curveViewModel.isCryptoMode()
+    val isCryptoMode = curveViewModel.isHorizontal()
     setViewWidth(
       binding.flTurnover,
       QuoteLivePriceHelper.getPriceViewHeight(requireContext(), isCryptoMode, lastPriceText)

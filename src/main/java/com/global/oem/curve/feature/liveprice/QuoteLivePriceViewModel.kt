@@ -12,7 +12,7 @@ import com.zenvivo.android.dslcard.option.service.provider.OptionsSnapshotProvid
 import kotlinx.coroutines.launch
 import unnamed.ApiEndpointConfig
 import unnamed.ApiRegistry
-import unnamed.AsyncExecutor
+import unnamed.BackgroundExecutor
 import unnamed.FinancialSnapshotRequest
 import unnamed.LiveQuoteSnapshot
 import unnamed.OptionApi
@@ -137,7 +137,7 @@ class QuoteLivePriceViewModel(application: Application) : AndroidViewModel(appli
                 // The full snapshot is awaited and applied first. submit then starts the push
                 // stream, whose partial updates depend on that base.
                 snapshotProvider.await(request).also {
-                    handleSnapshotResponse(it.result, true)
+                    handleSnapshotResponse(it?.result, true)
                 }
                 snapshotProvider.submit(request)
             }
@@ -148,7 +148,7 @@ class QuoteLivePriceViewModel(application: Application) : AndroidViewModel(appli
         WvbQuoteLogger.debug("QuoteLivePriceViewModel", "handleSnapshotResponse()")
         // Cache updates run on the executor, not the caller's thread. A null snapshot returns
         // before the cache is touched.
-        AsyncExecutor.execute {
+        BackgroundExecutor.execute {
             if (dataModel == null) return@execute
             // A full snapshot replaces the whole cache. Pushed snapshots carry only changed
             // fields, so they are merged onto the last full state.
@@ -159,14 +159,14 @@ class QuoteLivePriceViewModel(application: Application) : AndroidViewModel(appli
 
             // A copy is posted, so observers never hold a reference to cachedData, which later
             // pushes keep changing.
-            dataModel.extraFields = HashMap(cachedData)
+            dataModel.data = HashMap(cachedData)
             snapshotData.postValue(dataModel)
         }
     }
 
     private fun createMockSnapshot(contract: OptionContract): OptionSnapshot {
         // 构建mock数据
-        val mockData = mutableMapOf<String, Any>()
+        val mockData = mutableMapOf<String, String>()
         
         // Greeks数据mock
         mockData[OptionFields.delta.fieldId()] = "10"
