@@ -8,13 +8,14 @@ import androidx.lifecycle.MutableLiveData
 import com.global.oem.curve.feature.landscape.watchlist.provider.QuoteChipWatchlistProvider
 import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 import unnamed.ApiRegistry
+import unnamed.listQuoteClient
 import unnamed.CodeStatusRequest
 import unnamed.CodesStatus
 import unnamed.LanguageTagResolver
 import unnamed.ListQuoteRequest
 import unnamed.LiveQuoteSnapshot
-import unnamed.MainThreadHelper
 import unnamed.Security2
+import unnamed.ThreadUtils
 import unnamed.WatchlistGroupEntity
 import unnamed.WatchlistStockEntity
 import unnamed.WvbQuoteLogger
@@ -56,7 +57,7 @@ class QuoteLandscapeWatchlistViewModel(
         ApiRegistry.codeStatusProvider()
     }
     private val listQuoteSnapshotProvider by lazy {
-        ApiRegistry.listQuoteSnapshotProvider()
+        ApiRegistry.listQuoteClient()
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -147,7 +148,7 @@ class QuoteLandscapeWatchlistViewModel(
         // Only stocks in this page receive quote and status updates from now on.
         rebuildStockMap(calList)
         val securityList = calList.map { Security2(it.marketId, it.stockCode) }
-        val quoteRequest = ListQuoteRequest.Builder()
+        val quoteRequest = ListQuoteRequest.ListQuoteRequestBuilder()
             .setSecurities(securityList)
             .setDataFields(dataFields)
             .setTradeClass(TradeClass.INTRADAY)
@@ -173,7 +174,7 @@ class QuoteLandscapeWatchlistViewModel(
             postCodeStatusUpdate(it.dataModel?.codesStatus)
             // This is queued after the status update that postCodeStatusUpdate queued. The repost
             // then carries the new statuses.
-            MainThreadHelper.post {
+            ThreadUtils.post {
                 stockListLiveData.value?.let {
                     stockListLiveData.postValue(it)
                 }
@@ -198,8 +199,8 @@ class QuoteLandscapeWatchlistViewModel(
             if (accountType == "UAOS") {
                 val default =
                     this.groupList.firstOrNull {
-                        it.attrs["ext_ainv_tag"] == "options"
-                                && it.attrs["alias_id"] == "default_options"
+                        it.attributes["ext_ainv_tag"] == "options"
+                                && it.attributes["alias_id"] == "default_options"
                     }
                         ?: throw RuntimeException("not find default watchlist group.")
                 selectedGroupLiveData.postValue(default)
@@ -226,14 +227,14 @@ class QuoteLandscapeWatchlistViewModel(
     }
 
     private fun postCodeStatusUpdate(codesStatusList: List<CodesStatus>?) {
-        MainThreadHelper.post { applyCodeStatus(codesStatusList, this) }
+        ThreadUtils.post { applyCodeStatus(codesStatusList, this) }
     }
 
     private fun postQuoteUpdate(
         dataModel: List<LiveQuoteSnapshot>?,
         isFromRequest: Boolean
     ) {
-        MainThreadHelper.post { applyQuoteSnapshot(dataModel, this, isFromRequest) }
+        ThreadUtils.post { applyQuoteSnapshot(dataModel, this, isFromRequest) }
     }
 
     private fun applyQuoteSnapshot(
@@ -245,7 +246,7 @@ class QuoteLandscapeWatchlistViewModel(
         dataModel?.let { quoteSnapshotList ->
             quoteSnapshotList.forEach { quoteSnapshot ->
                 val key = viewModel.buildStockKey(
-                    quoteSnapshot.stockCode, quoteSnapshot.marketId
+                    quoteSnapshot.stockCode.orEmpty(), quoteSnapshot.marketId.orEmpty()
                 )
                 viewModel.mapOfStockEntity[key]?.let { stock ->
                     stock.extras["4"] = quoteSnapshot.getField("4")
