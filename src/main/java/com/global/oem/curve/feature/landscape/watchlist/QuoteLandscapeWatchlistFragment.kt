@@ -47,7 +47,7 @@ class QuoteLandscapeWatchlistFragment : BaseQuoteFragment() {
         lifecycle.addObserver(viewModel)
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and added again on recreation.
-        viewModel.groupEntityLiveData.observe(viewLifecycleOwner, ::onGroupEntityChanged)
+        viewModel.selectedGroupLiveData.observe(viewLifecycleOwner, ::onGroupEntityChanged)
         viewModel.stockListLiveData.observe(viewLifecycleOwner, ::onStockListChanged)
     }
 
@@ -77,7 +77,7 @@ class QuoteLandscapeWatchlistFragment : BaseQuoteFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainViewModel = QuoteLandscapeMainViewModel.from(this)
+        mainViewModel = QuoteLandscapeMainViewModel.sharedOf(this)
         // Set before the observers are attached, so a group value delivered on attach already sees
         // the current symbol and period.
         viewModel.stockCode = mainViewModel?.currentSymbol
@@ -98,7 +98,7 @@ class QuoteLandscapeWatchlistFragment : BaseQuoteFragment() {
             WatchlistGroupPopup(
                 updateLanguage,
                 dataSource,
-                viewModel.groupEntityLiveData.value!!
+                viewModel.selectedGroupLiveData.value!!
             ) { entity ->
                 viewModel.updateSelectedGroup(entity)
             }.show(binding.llLandscapeWatchlistGroupName)
@@ -135,7 +135,7 @@ class QuoteLandscapeWatchlistFragment : BaseQuoteFragment() {
         mainViewModel?.quoteData?.postValue(stockEntity)
         // The stock-change event goes out only when the tapped entry differs from the current
         // stock code or period. quoteData is posted in both cases.
-        if (!stockEntity.matches(curveViewModel.stockCode, curveViewModel.period)) {
+        if (!stockEntity.matches(curveViewModel.stockCode, curveViewModel.marketCode)) {
             EventBus.getDefault().post(
                 LandscapeParam(
                     "stockInfoChange",
@@ -189,7 +189,7 @@ class QuoteLandscapeWatchlistFragment : BaseQuoteFragment() {
         if (startIndex == RecyclerView.NO_POSITION || endIndex == RecyclerView.NO_POSITION) {
             return
         }
-        viewModel.onScrollEnd2(startIndex, endIndex)
+        viewModel.onScrollEnd(startIndex, endIndex)
     }
 
     private fun updateStockList(stockList: List<WatchlistStockEntity>) {

@@ -34,6 +34,9 @@ class QuoteLandscapeWatchlistViewModel(
     val stockListLiveData = MutableLiveData<List<WatchlistStockEntity>>()
 
     var accountType: String? = null
+    /** The landscape page's symbol and period when this list opened. */
+    var stockCode: String? = null
+    var period: String? = null
     var accountId: String? = null
     val selectedGroupLiveData = MutableLiveData<WatchlistGroupEntity>()
 
