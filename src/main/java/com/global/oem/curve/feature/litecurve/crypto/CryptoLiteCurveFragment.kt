@@ -117,18 +117,18 @@ class CryptoLiteCurveFragment(
         mainChartFragment?.setSupportIndicators(listOf(Indicator.MAGIC_SIGNAL))
 
         // When priceAxisPos is 0, the left scale is Normal and the right is Percentage. Any other
-        // value swaps them. invertScale is set only on whichever side is Normal, so exactly one
-        // side is inverted.
+        // value swaps them. Only the Normal side is shown at first; the percentage axis follows the
+        // view model's lineTypeLiveData, as in QuoteLiteCurveFragment.
         val isLeftLinearRightPercentage = PriceAxisSettings.getPriceAxisPos() == 0
         val colorType = if (isLeftLinearRightPercentage) PriceScaleMode.Normal else PriceScaleMode.Percentage
         val percentageType = if (isLeftLinearRightPercentage) PriceScaleMode.Percentage else PriceScaleMode.Normal
         val isLeftLinear = colorType == PriceScaleMode.Normal
         val isRightLinear = percentageType == PriceScaleMode.Normal
         mainChartFragment?.chartApi?.priceScale(DefaultPriceScaleId.LEFT.id)?.applyOptions(
-            PriceScaleOptions3(mode = colorType, invertScale = isLeftLinear)
+            PriceScaleOptions3(mode = colorType, visible = isLeftLinear)
         )
         mainChartFragment?.chartApi?.priceScale(DefaultPriceScaleId.RIGHT.id)?.applyOptions(
-            PriceScaleOptions3(mode = percentageType, invertScale = isRightLinear)
+            PriceScaleOptions3(mode = percentageType, visible = isRightLinear)
         )
     }
 
@@ -139,11 +139,11 @@ class CryptoLiteCurveFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         WvbQuoteLogger.debug(TAG, "onViewCreated period=$period")
-        // This runs on every change of the log-scale flag while the view lives. It sets
-        // invertScale on the second price scale.
-        viewModel.logScaleLiveData.observe(viewLifecycleOwner) {
+        // This runs on every change of the percentage-axis flag while the view lives. It shows or
+        // hides the second price scale.
+        viewModel.lineTypeLiveData.observe(viewLifecycleOwner) {
             mainChartFragment?.getPriceScales()?.second?.applyOptions(
-                PriceScaleOptions3(invertScale = it)
+                PriceScaleOptions3(visible = it)
             )
         }
     }
