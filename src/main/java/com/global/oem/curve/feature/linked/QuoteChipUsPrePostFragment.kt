@@ -16,12 +16,12 @@ import com.global.oem.servicecomponent.datacenter.constants.TradeClass
 import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentQuoteChipUsPrePostBinding
 import unnamed.CodesStatus
-import unnamed.DateFormatUtils
+import unnamed.DateFormatUtils2
 import unnamed.DensityUtils
 import unnamed.LiveQuoteSnapshot
 import unnamed.QuoteColorHelper
 import unnamed.QuoteFormatter
-import unnamed.TimeRange
+import unnamed.TimeRange3
 import unnamed.TradeMarketUtils
 import unnamed.WvbQuoteLogger
 
@@ -36,7 +36,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
     private val viewModel: QuoteChipUsPrePostViewModel by viewModels()
 
     private var quoteData: LiveQuoteSnapshot? = null
-    private var rangeData: TimeRange? = null
+    private var rangeData: TimeRange3? = null
 
     @SuppressLint("SetTextI18n")
     private fun initObserver() {
@@ -48,14 +48,14 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
         // re-adds them on the next onViewCreated.
         viewModel.codeStatusLiveData.observe(viewLifecycleOwner, ::onCodeStatusChanged)
         viewModel.snapshotLiveData.observe(viewLifecycleOwner, ::onQuoteDataChanged)
-        curveViewModel.chartPeriod().observe(viewLifecycleOwner, ::onChartPeriodChanged)
-        curveViewModel.rangeData().observe(viewLifecycleOwner, ::onRangeDataChanged)
+        curveViewModel.periodLiveData.observe(viewLifecycleOwner, ::onChartPeriodChanged)
+        curveViewModel.klineLiveData.observe(viewLifecycleOwner, ::onRangeDataChanged)
 
         // 添加观察者，当数据更新时，同步到弹窗视图
         viewModel.detailLiveData.observe(viewLifecycleOwner, ::onViewStateChanged)
     }
 
-    private fun onViewStateChanged(it: QuoteChipUsPrePostViewModel.PrePostDetailUiState?) {
+    private fun onViewStateChanged(it: QuoteChipUsPrePostViewModel.PrePostDetailUIState?) {
         //  添加观察者，当数据更新时，同步到弹窗视图
         it?.let {
             updatePopupContent(it)
@@ -65,7 +65,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
     /**
      * Applies only while a popup exists; a state arriving with no popup is not kept here.
      */
-    private fun updatePopupContent(it: QuoteChipUsPrePostViewModel.PrePostDetailUiState) {
+    private fun updatePopupContent(it: QuoteChipUsPrePostViewModel.PrePostDetailUIState) {
 
         // 更新弹窗中的UI组件
         popupWindow?.let { popup ->
@@ -119,7 +119,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
     }
 
     private fun onChartPeriodChanged(period: ChartPeriod?) {
-        val isCustom = DateFormatUtils.isCustom(period)
+        val isCustom = DateFormatUtils2.isCustomPeriod(period)
 
         // A custom period swaps the pre/post row for the range-gain row; leaving custom clears
         // range text so stale values don't reappear.
@@ -133,11 +133,11 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
         }
     }
 
-    private fun onRangeDataChanged(rangeData: TimeRange) {
+    private fun onRangeDataChanged(rangeData: TimeRange3) {
 
-        val period = curveViewModel.chartPeriod().value
+        val period = curveViewModel.periodLiveData.value
         // Range updates outside a custom period are ignored and not cached.
-        if (!DateFormatUtils.isCustom(period)) {
+        if (!DateFormatUtils2.isCustomPeriod(period)) {
             return
         }
 
@@ -148,14 +148,14 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateRangeGain(rangeData: TimeRange) {
+    private fun updateRangeGain(rangeData: TimeRange3) {
         binding?.run {
 
             val marketId = curveViewModel.marketCode
             val startAfter = rangeData.startAfter
             val endNode = rangeData.end
 
-            rangeGainDate.text = DateFormatUtils.formatRange(
+            rangeGainDate.text = DateFormatUtils2.formatRange(
                 startAfter?.time?.timestamp,
                 endNode.time.timestamp,
                 rangeData.timeZone
@@ -180,7 +180,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
                 )
 
                 // 格式化区间increase
-                rangeGainChangeRate.text = "(${QuoteLivePriceHelper.formatRateDefault(changePct)})"
+                rangeGainChangeRate.text = "(${QuoteLivePriceHelper.formatRate(changePct)})"
 
                 // 设置涨跌颜色
                 val priceColor = QuoteColorHelper.getChangeColor(
@@ -271,7 +271,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
             }
 
             // 设置交易时间
-            tvTradeTime.text = QuoteLivePriceHelper.formatTradeTime(
+            tvTradeTime.text = QuoteLivePriceHelper.formatTimeWithZone(
                 codeStatus?.tradeTime,
                 codeStatus?.timeZone
             )
@@ -292,7 +292,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
                 curveViewModel.marketCode
             )
 
-            val chgRate = "(${QuoteLivePriceHelper.formatRateDefault(dataModel?.changeRate)})"
+            val chgRate = "(${QuoteLivePriceHelper.formatRate(dataModel?.changeRate)})"
             tvPrePostChangeRate.text = chgRate
 
             // 设置价格颜色
