@@ -59,8 +59,8 @@ class QuoteLivePriceUsEtfTableFragment : BaseQuoteFragment() {
     fun initView() {
         val binding = binding ?: return
 
-        binding.ivTableArrow.visibility = if (curveViewModel.showTableArrow()) View.VISIBLE else View.GONE
-        if (curveViewModel.isLongEtfLandscape()) {
+        binding.ivTableArrow.visibility = if (!curveViewModel.isHorizontal()) View.VISIBLE else View.GONE
+        if (curveViewModel.isHorizontal()) {
             binding.root.layoutParams?.apply {
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Assigning the params back triggers a new layout pass; changing their fields
@@ -90,7 +90,7 @@ class QuoteLivePriceUsEtfTableFragment : BaseQuoteFragment() {
 
     fun updatePriceWidths(longTxt: String = "--") {
         val binding = binding ?: return
-        val isLongEtfLandscape = curveViewModel.isLongEtfLandscape()
+        val isLongEtfLandscape = curveViewModel.isHorizontal()
         setViewWidth(binding.flOpenPrice, QuoteLivePriceHelper.getPriceViewHeight(requireContext(), isLongEtfLandscape, longTxt))
         setViewWidth(binding.flTurnover, QuoteLivePriceHelper.getPriceViewHeight(requireContext(), isLongEtfLandscape, longTxt))
         setViewWidth(binding.flHighPrice, QuoteLivePriceHelper.getPriceViewWidth(requireContext(), isLongEtfLandscape, longTxt))
@@ -110,12 +110,12 @@ class QuoteLivePriceUsEtfTableFragment : BaseQuoteFragment() {
 
         // All cells are sized from the formatted last price, so every cell shares one text size
         // whatever its own value's length.
-        val longTxt = QuoteFormatter.formatPriceWithCurrency(currency, model?.lastPrice(), priceScale, threshold)
-        val textSizePx = QuoteLivePriceHelper.getPriceTextSizeByLength(requireContext(), curveViewModel.isLongEtfLandscape(), longTxt)
-        binding.tvOpenPrice.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.openPrice(), priceScale, threshold)
-        binding.tvTurnover.text = NumberFormatter2.formatVolume(model?.volume())
-        binding.tvHighPrice.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.highPrice(), priceScale, threshold)
-        binding.tvLowPrice.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.lowPrice(), priceScale, threshold)
+        val longTxt = QuoteFormatter.formatPriceWithCurrency(currency, model?.lastPrice(), model?.getStockCode(), model?.getMarket())
+        val textSizePx = QuoteLivePriceHelper.getPriceTextSizeByLength(requireContext(), curveViewModel.isHorizontal(), longTxt)
+        binding.tvOpenPrice.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.openPrice(), model?.getStockCode(), model?.getMarket())
+        binding.tvTurnover.text = NumberFormatter2.formatDouble(model?.volume)
+        binding.tvHighPrice.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.highPrice, model?.getStockCode(), model?.getMarket())
+        binding.tvLowPrice.text = QuoteFormatter.formatPriceWithCurrency(currency, model?.lowPrice, model?.getStockCode(), model?.getMarket())
 
         // Widths are recomputed on every bind because the last price's formatted length can change
         // between ticks.

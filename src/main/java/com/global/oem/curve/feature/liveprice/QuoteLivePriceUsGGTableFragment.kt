@@ -16,6 +16,7 @@ import unnamed.NumberFormatter2
 import unnamed.OptionFields
 import unnamed.QuoteColorHelper
 import unnamed.QuoteFormatter
+import unnamed.TradeMarketUtils
 
 class QuoteLivePriceUsGGTableFragment : BaseQuoteFragment() {
 
@@ -37,8 +38,8 @@ class QuoteLivePriceUsGGTableFragment : BaseQuoteFragment() {
     private var quote: LiveQuoteSnapshot? = null
 
     /**
-     * Registered only when Z() holds. It then owns tvRangeValue, which is why updateQuoteViews
-     * leaves that view alone under Z(). A missing or null option entry shows "--".
+     * Registered only for options (secondary markets). It then owns tvRangeValue, which is why updateQuoteViews
+     * leaves that view alone for options. A missing or null option entry shows "--".
      */
     private fun onPriceMapChanged(map: Map<String, Any?>?) {
         val option = map?.get(OptionFields.optionType.key) ?: "--"
@@ -46,7 +47,7 @@ class QuoteLivePriceUsGGTableFragment : BaseQuoteFragment() {
 
         // 这里只处理文字显示
         val textSize = QuoteLivePriceHelper.getPriceTextSizeByLength(
-            requireContext(), curveViewModel.X(), optionText
+            requireContext(), curveViewModel.isHorizontal(), optionText
         )
         binding?.let {
             it.tvRangeValue.text = optionText
@@ -85,7 +86,7 @@ class QuoteLivePriceUsGGTableFragment : BaseQuoteFragment() {
             onQuoteChanged(result) // 行情业务处理
         }
         // 2. 头部”期权臂“
-        if (curveViewModel.Z()) {
+        if (TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode)) {
             viewModel.quoteData.observe(viewLifecycleOwner) { result ->
                 onPriceMapChanged(result)
             }
@@ -95,12 +96,12 @@ class QuoteLivePriceUsGGTableFragment : BaseQuoteFragment() {
 
     private fun initView() {
         binding?.let { binding ->
-            if (curveViewModel.b0()) {
+            if (!curveViewModel.isHorizontal()) {
                 binding.ivTableArrow.visibility = View.VISIBLE
             } else {
                 binding.ivTableArrow.visibility = View.GONE
             }
-            if (curveViewModel.X()) {
+            if (curveViewModel.isHorizontal()) {
                 // 1. 设置 root 宽度为内容包裹
                 binding.root.layoutParams?.let { lp ->
                     lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -132,8 +133,8 @@ class QuoteLivePriceUsGGTableFragment : BaseQuoteFragment() {
                 }
             }
             // 换字段
-            if (curveViewModel.Z()) {
-                // Under Z() the range cell shows the option IV label instead of its default key.
+            if (TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode)) {
+                // For options the range cell shows the option IV label instead of its default key.
                 binding.tvRangeValueKey.text = context?.getString(R.string.global_option_IV)
             }
         }
@@ -153,7 +154,7 @@ class QuoteLivePriceUsGGTableFragment : BaseQuoteFragment() {
         val binding = binding ?: return
 
         // 获取当前是否处于横屏状态
-        val isLandscape = curveViewModel.X()
+        val isLandscape = curveViewModel.isHorizontal()
 
         // 设置市值相关UI的宽度
         setViewWidth(
@@ -194,7 +195,7 @@ class QuoteLivePriceUsGGTableFragment : BaseQuoteFragment() {
             // One size, derived from the length of the formatted last price, is applied to every
             // value and key cell so the table stays uniform.
             val textSize = QuoteLivePriceHelper.getPriceTextSizeByLength(
-                requireContext(), curveViewModel.X(), price
+                requireContext(), curveViewModel.isHorizontal(), price
             )
             // 多语言处理
             val lang = LanguageUtil.applyLanguage(this)
@@ -211,7 +212,7 @@ class QuoteLivePriceUsGGTableFragment : BaseQuoteFragment() {
             //成交量
             currenBinding.tvTurnover.text = NumberFormatter2.formatDouble(quote?.volume)
             //非期权臂，换手率
-            if (!curveViewModel.Z()) {
+            if (!TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode)) {
                 // A missing field shows "--" rather than an empty cell.
                 val dayChg = quote?.getField("526792")
                     ?.let { QuoteFormatter.formatPercentChg(it.toString(), false) } ?: "--"
@@ -245,8 +246,8 @@ class QuoteLivePriceUsGGTableFragment : BaseQuoteFragment() {
             // together.
             applyPriceWidths(price = price)
             //非期权臂，成交量/换手率、最高/最低相关字体
-            if (!curveViewModel.Z()) {
-                // Under Z(), onPriceMapChanged sizes these from the option text instead.
+            if (!TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode)) {
+                // For options, onPriceMapChanged sizes these from the option text instead.
                 currenBinding.tvRangeValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 currenBinding.tvRangeValueKey.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             }
