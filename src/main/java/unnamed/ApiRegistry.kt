@@ -77,6 +77,8 @@ object ApiRegistry {
     // Tick-by-tick trades: one security's ticks per request, tick pushes
     fun tickByTickProvider() = requestAdapter<GmsBaseBodyModel4, PushDataList>()
 
+    fun singleTickDataProvider() = tickByTickProvider()
+
     // Other GMS data without pushes
     fun fundFlowProvider() = requestAdapter<BaseBodyResponseModel, PushInfo>()
 

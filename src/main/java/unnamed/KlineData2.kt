@@ -16,4 +16,8 @@ class KlineData2 {
     /** The keyed records, oldest first; empty when none came. */
     val records: List<Map<String, Any?>>
         get() = dataList.orEmpty()
+
+    /** The same records, as the volume-analysis tick list reads them. */
+    val details: List<Map<String, Any>>
+        get() = dataList.orEmpty()
 }
