@@ -10,7 +10,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-object DateFormatUtils {
+object DateFormatUtils2 {
     fun formatTime(
         timeMillis: Long, pattern: String?,
         locale: Locale?, timeZone: TimeZone?
@@ -23,7 +23,7 @@ object DateFormatUtils {
         return try {
             val sf = SimpleDateFormat(pattern, locale)
             // A null timeZone falls back to the device zone.
-            sf.setTimeZone(timeZone ?: DeviceLocale.getTimeZone())
+            sf.setTimeZone(timeZone ?: DeviceLocale.timeZone)
             sf.format(Date(timeMillis))
         } catch (e: Exception) {
             ""

@@ -105,6 +105,9 @@ class QuoteChipChartPeriodViewModel : ViewModel() {
             ALL_PERIOD_LIST.subtract(FIX_ZONE_LIST).toList()
         }
 
+        /** The fixed-zone periods (day, 5 days, 3 months, 1 and 5 years, max) that are no custom range. */
+        fun getFixPeriods(): List<ChartPeriod> = FIX_ZONE_LIST
+
 
         /**
          * Intraday periods appear in none of the other lists, so the intraday and secondary

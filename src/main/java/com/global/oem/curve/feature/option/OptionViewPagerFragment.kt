@@ -31,7 +31,7 @@ class OptionViewPagerFragment : Fragment() {
     private var cardFragment: OptionCardFragment? = null
     private lateinit var optionTabViewModel: OptionTabViewModel
 
-    companion object
+    companion object {}
 
     override fun getContext(): Context? {
         return LanguageUtil.applyLanguage(this)
@@ -78,7 +78,7 @@ class OptionViewPagerFragment : Fragment() {
     private fun onQuoteChanged(security: Security2) {
         if (security.isValid()) {
             // Only valid quotes reach the card, and only once page 0 has been built.
-            cardFragment?.updateStock(security.code, security.market, "")
+            cardFragment?.loadOption(security.code, security.market, "")
         }
     }
 
@@ -96,9 +96,9 @@ class OptionViewPagerFragment : Fragment() {
         )
         // Option-type tabs open the pro page; all others open the lite page.
         if (optionTabViewModel.isOptionType) {
-            CurveServiceProvider.goProPageWithDefaults(security, optionUnderlyingStockSecurity)
+            CurveServiceProvider.goProPage(security, optionUnderlyingStockSecurity)
         } else {
-            CurveServiceProvider.goLitePageWithDefaults(security, optionUnderlyingStockSecurity)
+            CurveServiceProvider.goLitePage(security, optionUnderlyingStockSecurity)
         }
     }
 
@@ -142,10 +142,9 @@ class OptionViewPagerFragment : Fragment() {
 
         val props = OptionCardProps(
             stockCode = name,
-            stockMarket = market,
-            symbol = symbol,
-            eventPrefix = eventPrefix,
-            isHkStock = optionTabViewModel.isStockType,
+            marketId = market,
+            stockName = symbol,
+            eventIdPrefix = eventPrefix,
             accessContentArea = if (optionTabViewModel.isStockType) {
                 // Stock-type tabs pass 5; other types use the default.
                 AccessContentArea(5)

@@ -15,7 +15,7 @@ import com.global.oem.servicecomponent.fragment_navigation.request.operation.Jum
 import com.global.oem.servicecomponent.global_business_transfer.BusinessTransferProvider
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentOptionRelatedStockBinding
 import unnamed.JumpService
-import unnamed.QuoteBodyModel
+import unnamed.LiveQuoteSnapshot
 import unnamed.QuoteColorHelper
 import unnamed.QuoteFormatter
 import unnamed.ServiceLocator3
@@ -94,18 +94,18 @@ class QuoteOptionRelatedStockFragment : BaseQuoteFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updatePrice(dataModel: QuoteBodyModel? = null) {
+    private fun updatePrice(dataModel: LiveQuoteSnapshot? = null) {
         binding?.let {
             it.tvPrice.text = QuoteFormatter.formatPriceWithCurrency(
-                getCurrency(),
+                currency,
                 dataModel?.price,
                 curveViewModel.underlyingName,
                 curveViewModel.underlyingCode
             )
             // The rate is wrapped in parentheses, for example "(1.25%)".
-            it.tvPrePostChangeRate.text = "(${QuoteLivePriceHelper.formatRateDefault(dataModel?.changeRate)})"
+            it.tvPrePostChangeRate.text = "(${QuoteLivePriceHelper.formatRate(dataModel?.changeRate)})"
             it.tvPrePostChange.text = QuoteFormatter.formatChgWithCurrency(
-                getCurrency(),
+                currency,
                 dataModel?.change,
                 dataModel?.price,
                 curveViewModel.underlyingName,

@@ -16,7 +16,6 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.DialogOptionAuthPromptBinding
 import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.FragmentUnlockOptionBinding
 import unnamed.LanguageUtil
-import unnamed.OptionStyles
 import unnamed.OptionUnlockingData
 import unnamed.UserInfoHelper
 import androidx.fragment.app.getProxyLayoutInflater
@@ -133,25 +132,25 @@ class UnlockOptionFragment : Fragment() {
         if (quesHasDone) {
             binding.tvStep1.setBackgroundResource(R.drawable.ic_option_unlock_checked)
             binding.tvStep1.text = ""
-            hide(binding.tvAuthNow)
+            binding.tvAuthNow.hide()
             // 设置Margin
             val layoutParams = binding.tvStep2.layoutParams as? ViewGroup.MarginLayoutParams
             layoutParams?.apply {
-                topMargin = intToPx(24, requireContext())
+                topMargin = 24.intToPx(requireContext())
             }
             binding.tvStep2.layoutParams = layoutParams
-            show(binding.tvPayUnlock)
+            binding.tvPayUnlock.show()
         } else {
             binding.tvStep1.setBackgroundResource(R.drawable.option_step_bg)
             binding.tvStep1.text = "1"
-            show(binding.tvAuthNow)
+            binding.tvAuthNow.show()
             // 设置Margin
             val layoutParams = binding.tvStep2.layoutParams as? ViewGroup.MarginLayoutParams
             layoutParams?.apply {
-                topMargin = intToPx(32, requireContext())
+                topMargin = 32.intToPx(requireContext())
             }
             binding.tvStep2.layoutParams = layoutParams
-            hide(binding.tvPayUnlock)
+            binding.tvPayUnlock.hide()
         }
     }
 
@@ -213,7 +212,7 @@ class UnlockOptionFragment : Fragment() {
                 }
         }
         if (authPromptDialog == null) {
-            authPromptDialog = BottomSheetDialog(requireContext(), OptionStyles.OptionDatePicker_Dialog)
+            authPromptDialog = BottomSheetDialog(requireContext(), R.style.OptionDatePicker_Dialog)
                 .apply {
                     setContentView(authPromptBinding!!.root)
                 }

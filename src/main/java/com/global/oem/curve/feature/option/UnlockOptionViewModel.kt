@@ -14,10 +14,10 @@ import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
-import unnamed.AwsGwRequest
+import unnamed.ApiRequestBuilder
 import unnamed.CookieProvider2
 import unnamed.GmsResponse
-import unnamed.GsonProvider
+import unnamed.GwHttpService
 import unnamed.OptionApi
 import unnamed.OptionCardConstants
 import unnamed.OptionUnlockingData
@@ -108,7 +108,7 @@ class UnlockOptionViewModel: ViewModel() {
         // The gateway performs the GET described by url and method.
         HttpServiceGWProvider.sendAwsGwRequest(
             param,
-            object : AwsGwRequest.ResultCallback {
+            object : GwHttpService.Callback {
                 override fun onSuccess(result: String) {
                     OptionCardConstants.optionCardTag.d(
                         TAG,
@@ -119,7 +119,7 @@ class UnlockOptionViewModel: ViewModel() {
                     // otherwise, so the isSuccess check below handles them instead of an exception
                     // on the callback thread.
                     val rspData: GmsResponse<OptionUnlockingList> = try {
-                        GsonProvider.gson.fromJson(result, type)
+                        ApiRequestBuilder.getGson().fromJson(result, type)
                     } catch (e: JsonSyntaxException) {
                         HXGMSLog.get().e("GmsBaseBodyModel", "fromJson, json={}, e={}", result, e)
                         GmsResponse(-5, null, ErrorCode.getErrorCodeDesc(-5))
