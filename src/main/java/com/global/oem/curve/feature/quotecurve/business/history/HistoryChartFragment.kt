@@ -34,8 +34,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evtanix.android.finance.ChartsContainer
+import com.evtanix.android.finance.chart.helpers.color.ChartColorUtils
 import com.evtanix.android.finance.chart.api.ChartApi
-import com.evtanix.android.finance.chart.api.ISeriesApi
 import com.evtanix.android.finance.chart.model.DefaultPriceScaleId
 import com.evtanix.android.finance.chart.model.PriceScaleMode
 import com.evtanix.lib.utils.Utils
@@ -51,12 +51,12 @@ import kotlin.ranges.IntRange
 import unnamed.ApiRequester
 import unnamed.AreaSeriesOptions
 import unnamed.BaseBodyModel
-import unnamed.ChartData
+import unnamed.ChartValueSource
 import unnamed.ChartOptions
 import unnamed.ChartOptions2
 import unnamed.ChartPeriodViewModel
-import unnamed.ChartPriceHelper
-import unnamed.ChartTimeApi
+import unnamed.PriceFormatter
+import unnamed.GridState
 import unnamed.ChartTimeScale
 import unnamed.ColoredChartPoint
 import unnamed.ColoredTimePoint
@@ -69,9 +69,9 @@ import unnamed.JsonUtil
 import unnamed.KlineData
 import unnamed.LanguageUtil
 import unnamed.SegmentedBuffer
-import unnamed.LinePoint
+import unnamed.ScrollZoomConfig
 import unnamed.LocaleHelper
-import unnamed.MarketStatusService
+import unnamed.StockTradeBridge
 import unnamed.NumberFormatter
 import unnamed.PlotBar
 import unnamed.PlotData
@@ -89,7 +89,12 @@ import unnamed.StockModel
 import unnamed.StockModelFactory
 import unnamed.TimeMark
 import unnamed.TimeRange2
-import unnamed.TimeShareSeries
+import unnamed.TimeShareSummaryData
+import unnamed.TimeMarkRenderer
+import unnamed.TimestampBase
+import unnamed.TechDetail
+import unnamed.TechPoint
+import unnamed.ValueFormatter3
 import unnamed.TimeshareData
 import unnamed.TradeMarketUtils
 import unnamed.UnitFactory
@@ -135,7 +140,7 @@ open class HistoryChartFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mChartApi.M()
+        mChartApi.unsubscribeCrosshairMove()
     }
 
     override fun onDestroy() {
@@ -146,7 +151,7 @@ open class HistoryChartFragment(
 
     override fun onPause() {
         super.onPause()
-        apiRequester?.pause()
+        apiRequester?.stop()
         indicatorRepository?.pause()
     }
 
@@ -211,54 +216,52 @@ open class HistoryChartFragment(
         super.onViewCreated(view, savedInstanceState)
         mCurveViewModel = CurveViewModel.getInstance(this)
         val repository = CurrencyRepository.Companion.getInstance(requireContext())
-        currency = repository.getCurrency()
-        repository.getCurrencyLive()
+        currency = repository.currentCurrency
+        repository.liveCurrency
             .observe(viewLifecycleOwner) { currency: Currency -> onCurrencyChanged(currency) }
         val localizationOptions = localOptions()
         // Scroll and scale are off; the whole day axis is always shown, matching setVisibleRange
         // in setTimeShareData.
-        val sliderController = RangeSliderController(scrollEnabled = false, scaleEnabled = false)
+        val sliderController = ScrollZoomConfig(isHandleScroll = false, isHandleZoom = false)
         val touchCallback = ChartGestureListener()
         val chartOptions =
-            ChartOptions2(localizationOptions, sliderController, crosshairEnabled = true, touchCallback = touchCallback)
+            ChartOptions2(localizationOptions, sliderController, CrosshairOptions(visible = true), eventListener = touchCallback)
         // The observers below use mChartApi, the series and mTimeApi, which are lateinit and must
         // be set first.
         mChartApi = ChartApi(mViewBinding.chartView, chartOptions)
-        mChartApi.E(mViewBinding.historyCorsshairView)
+        mChartApi.attachCrosshair(mViewBinding.historyCorsshairView)
         mViewBinding.historyChartsContainer.addChartApi(mChartApi)
-        mAreaSeries = mChartApi.h()
+        mAreaSeries = mChartApi.addSeries("Area", AreaSeriesOptions())
         // Only the stored string "false" hides the price line; a missing setting shows it.
         val isShowNowLine = QuoteChartSettings.getSetting("curPriceTog") != "false"
-        mAreaSeries.c(PriceScaleOptions(priceLineVisible = isShowNowLine))
-        mAreaSeries.c(AreaSeriesOptions(invertFilledArea = false))
+        mAreaSeries.setConfig(PriceScaleOptions(priceLineVisible = isShowNowLine))
+        mAreaSeries.setConfig(AreaSeriesOptions(isDrawArea = true))
         // Volume uses its own scale id so its range does not squeeze the price area.
-        mHistogramSeries = mChartApi.m(PriceScaleOptions(priceScaleId = "volume"))
-        mHistogramSeries.h().applyOptions(
+        mHistogramSeries = mChartApi.addHistogramSeries(PriceScaleOptions(priceScaleId = "volume"))
+        mHistogramSeries.getRenderState().applyOptions(
             PriceScaleOptions3(
-                scaleMargins = DateFormatter.volumeScaleMargins()
+                scaleMargins = DateFormatter.createWideInsets()
             )
         )
-        mTimeApi = mChartApi.L()
-        mTimeApi.applyOptions(getTimeScaleOptions(mCurveViewModel.marketCode))
-        val rightPriceScale = mChartApi.b(DefaultPriceScaleId.RIGHT.b())
+        mTimeApi = mChartApi.timeScale
+        mTimeApi.setOptions(getTimeScaleOptions(mCurveViewModel.marketCode))
+        val rightPriceScale = mChartApi.priceScale(DefaultPriceScaleId.RIGHT.id)
         val scaleOptions = PriceScaleOptions3(
-            scaleMargins = DateFormatter.priceScaleMargins(),
+            scaleMargins = DateFormatter.createCompactInsets(),
             mode = PriceScaleMode.Normal,
-            minimumWidth = 3,
-            priceRangeConverter = { ChartPriceHelper().buildPriceMarks(it, rightPriceScale) },
-            priceFormatter = { price: Double ->
-                QuoteFormatter.formatPrice(currency, price, stockModel.stockCode, stockModel.market)
+            customMarks = { PriceFormatter.buildPriceMarks(it, rightPriceScale) },
+            customPriceFormatter = { price: Double ->
+                QuoteFormatter.formatPriceWithCurrency(currency, price, stockModel.code, stockModel.market)
             }
         )
         rightPriceScale.applyOptions(scaleOptions)
-        val leftPriceScale = mChartApi.b(DefaultPriceScaleId.LEFT.b())
+        val leftPriceScale = mChartApi.priceScale(DefaultPriceScaleId.LEFT.id)
         // Percentage scale; its base preClose is applied in refreshTimeShare.
         val options = PriceScaleOptions3(
-            scaleMargins = DateFormatter.priceScaleMargins(),
+            scaleMargins = DateFormatter.createCompactInsets(),
             mode = PriceScaleMode.Percentage,
-            minimumWidth = 3,
-            priceRangeConverter = { ChartPriceHelper().buildPriceMarks(it, leftPriceScale) },
-            priceTickMarksProcessor = PriceTickMarkFormat::priceMarkFormatter
+            customMarks = { PriceFormatter.buildPriceMarks(it, leftPriceScale) },
+            customMarkList = PriceTickMarkFormat::format
         )
         leftPriceScale.applyOptions(options)
         // 加密货币
@@ -276,30 +279,30 @@ open class HistoryChartFragment(
             mViewBinding.avgLayout.visibility = View.VISIBLE
         }
         bindListeners()
-        stateHolder.tradeDateLiveData.observe(viewLifecycleOwner) { date: Long? ->
+        stateHolder.date.observe(viewLifecycleOwner) { date: Long? ->
             onTradeDateLive(date)
         }
-        stateHolder.periodLiveData.observe(viewLifecycleOwner) { period ->
+        stateHolder.period.observe(viewLifecycleOwner) { period ->
             onPeriodChanged(period)
         }
         // Each new time or period triggers a full reload of the chart.
-        stateHolder.timeLiveData.observe(viewLifecycleOwner) { c ->
+        stateHolder.distinctParams.observe(viewLifecycleOwner) { c ->
             if (c != null) {
-                onDateChangedRequest(c.tradeDate, c.period)
+                onDateChangedRequest(c.date, c.period)
             }
         }
-        stateHolder.preCloseLiveData.observe(viewLifecycleOwner) { s ->
+        stateHolder.text.observe(viewLifecycleOwner) { s ->
             onPreCloseChanged(s)
         }
         mViewBinding.wvbCurveRefreshLayout.wvbCurveRefreshText.setOnClickListener { v -> onRefreshClick(v) }
-        stateHolder.prevEnabledLiveData.observe(viewLifecycleOwner) { btn ->
+        stateHolder.switchFirst.observe(viewLifecycleOwner) { btn ->
             onAfterDayEnabled(btn)
         }
-        stateHolder.nextEnabledLiveData.observe(viewLifecycleOwner) { btn ->
+        stateHolder.switchSecond.observe(viewLifecycleOwner) { btn ->
             onPrevDayEnabled(btn)
         }
-        mChartApi.K { params ->
-            selectedIndex = params.index?.toInt()
+        mChartApi.subscribeCrosshairMove { params ->
+            selectedIndex = params.logicalIndex?.toInt()
             refreshHeadData()
         }
         loadingLiveData.observe(viewLifecycleOwner) { state ->
@@ -311,14 +314,14 @@ open class HistoryChartFragment(
 
     private lateinit var currency: Currency
     /**
-     * NaN until a TimeShareSeries supplies it; percentage change shows the placeholder meanwhile.
+     * NaN until a TimeShareSummaryData supplies it; percentage change shows the placeholder meanwhile.
      */
     private var preClose: Double = Double.NaN
 
     private var volume: Double = Double.NaN
     private var areaData: List<ColoredTimePoint> = emptyList()
     private var histogramData: List<ColoredChartPoint> = emptyList()
-    private var vwapList: List<LinePoint> = emptyList()
+    private var vwapList: List<ColoredTimePoint> = emptyList()
     /**
      * Null until the first response; indicator data that arrives earlier is kept in techData and
      * drawn once the axis is set.
@@ -337,12 +340,12 @@ open class HistoryChartFragment(
     private var selectedIndex: Int? = null
 
     // 当前价格
-    private lateinit var mAreaSeries: ISeriesApi<ColoredTimePoint>
+    private lateinit var mAreaSeries: ChartValueSource<TimestampBase>
 
     // 成交量
-    private lateinit var mHistogramSeries: ISeriesApi<ColoredChartPoint>
+    private lateinit var mHistogramSeries: ChartValueSource<ColoredChartPoint>
 
-    private lateinit var mTimeApi: ChartTimeApi
+    private lateinit var mTimeApi: RangeSliderController
 
     private var indicatorRepository: IndicatorRepository? = null
 
@@ -352,9 +355,9 @@ open class HistoryChartFragment(
     }
 
     private fun onRefreshClick(view: View) {
-        val tradeDate = stateHolder.tradeDateLiveData.value
+        val tradeDate = stateHolder.date.value
         if (tradeDate != null) {
-            val period = stateHolder.periodLiveData.value
+            val period = stateHolder.period.value
             if (period != null) {
                 requestData(tradeDate, period)
             }
@@ -371,7 +374,7 @@ open class HistoryChartFragment(
             showLoading()
             charts.visibility = View.INVISIBLE
             mViewBinding.historyCorsshairView.visibility = View.INVISIBLE
-            mChartApi.w().clear()
+            mChartApi.layout.clear()
             refreshHeadData()
         } else {
             stopLoading()
@@ -381,8 +384,8 @@ open class HistoryChartFragment(
     /**
      * One NaN point per axis time, a blank series of the right length.
      */
-    fun refreshSeriesWithOrder(order: List<Long>): List<LinePoint> {
-        return order.map { LinePoint(it, Double.NaN) }
+    fun refreshSeriesWithOrder(order: List<Long>): List<ColoredTimePoint> {
+        return order.map { ColoredTimePoint(it, Double.NaN) }
     }
 
     /**
@@ -393,16 +396,16 @@ open class HistoryChartFragment(
         if (fullTimeAxis != null) {
             val date = refreshSeriesWithOrder(fullTimeAxis!!)
             for (series in seriesMap.values) {
-                series.b(date)
+                series.setSeriesData(date)
             }
         }
     }
 
     private var apiRequester: ApiRequester? = null
 
-    private val seriesNames: MutableMap<ISeriesApi<SeriesPoint>, String> = mutableMapOf()
+    private val seriesNames: MutableMap<ChartValueSource<TimestampBase>, String> = mutableMapOf()
 
-    private val seriesMap: MutableMap<String, ISeriesApi<SeriesPoint>> = mutableMapOf()
+    private val seriesMap: MutableMap<String, ChartValueSource<TimestampBase>> = mutableMapOf()
 
     fun getTimeScaleOptions(market: String?): ChartOptions {
         return timeScaleOptions()
@@ -412,7 +415,7 @@ open class HistoryChartFragment(
         BusinessTransferProvider.captureEvent(
             "mob_proquote_1dchart_daybefore",
             0,
-            mapOf("stock" to (mCurveViewModel.getQuoteCode() ?: ""))
+            mapOf("stock" to (mCurveViewModel.stockCode ?: ""))
         )
         candleStickFragment.changeTradeDay(true)
         refreshHistoryData()
@@ -422,14 +425,14 @@ open class HistoryChartFragment(
         BusinessTransferProvider.captureEvent(
             "mob_proquote_1dchart_nextday",
             0,
-            mapOf("stock" to (mCurveViewModel.getQuoteCode() ?: ""))
+            mapOf("stock" to (mCurveViewModel.stockCode ?: ""))
         )
         candleStickFragment.changeTradeDay(false)
         refreshHistoryData()
     }
 
     private fun onTradeDateChecked(button: CompoundButton, checked: Boolean) {
-        stateHolder.periodLiveData.value =
+        stateHolder.period.value =
             if (checked) ChartPeriod.INTRA_DAY_ALL else ChartPeriod.INTRA_DAY
     }
 
@@ -438,7 +441,7 @@ open class HistoryChartFragment(
             // A fresh state drops the marks and axis of the previous period; the next response
             // sets the axis again.
             this.intraDayState = IntraDayChartState()
-            intraDayState.setPeriod(period)
+            intraDayState.setChartPeriod(period)
         }
     }
 
@@ -497,7 +500,7 @@ open class HistoryChartFragment(
         BusinessTransferProvider.captureEvent(
             "mob_proquote_1dchart_close",
             0,
-            mapOf("stock" to (mCurveViewModel.getQuoteCode() ?: ""))
+            mapOf("stock" to (mCurveViewModel.stockCode ?: ""))
         )
         if (dialog?.isShowing == true) {
             dialog?.dismiss()
@@ -507,8 +510,8 @@ open class HistoryChartFragment(
     /**
      * Marks for the given index range; subclasses may change the list through adjustTimeMarks.
      */
-    private fun getTimeIndexRange(timeIndexRange: IntRange): List<TimeRange2> {
-        val rangeList = intraDayState.getTimeMarks(timeIndexRange, stockModel.market)
+    private fun getTimeIndexRange(timeIndexRange: IntRange): List<GridState> {
+        val rangeList = intraDayState.getTimeTicks(timeIndexRange, stockModel.market)
             .toMutableList()
         adjustTimeMarks(rangeList)
         return rangeList
@@ -522,8 +525,8 @@ open class HistoryChartFragment(
      * Labels are rounded down to the hour or half hour: 10:17 shows 10:00, 10:45 shows 10:30, and
      * 10:30 stays. Formatting then uses the market timeZone.
      */
-    fun localOptions(): ChartTimeScale {
-        return ChartTimeScale {
+    fun localOptions(): ValueFormatter3 {
+        return ValueFormatter3({
             // 分钟数对齐到整点或半点
             var time = it
             val instance = Calendar.getInstance()
@@ -536,7 +539,7 @@ open class HistoryChartFragment(
                 }
             }
             DateFormatter.formatTime(time, this@HistoryChartFragment.timeZone)
-        }
+        })
     }
 
     /**
@@ -545,30 +548,30 @@ open class HistoryChartFragment(
      */
     fun timeScaleOptions(): ChartOptions {
         return ChartOptions(
-            tickMarkFormatter = { time: Long ->
+            crosshairFormat = { time: Long ->
                 DateFormatter.formatTime(time, this@HistoryChartFragment.timeZone)
             },
-            customRender = { timeMark: TimeMark, renderContext: DisplaySize, canvas: Canvas, font: Float, paint: Paint, lastDrawRect: RectF ->
-                BaseBodyModel.drawTimeMark(
+            customTimeDrawer = { timeMark: TimeMark, renderContext: DisplaySize, canvas: Canvas, font: Float, paint: Paint, lastDrawRect: RectF ->
+                TimeMarkRenderer.draw(
                     renderContext,
                     timeMark,
                     paint,
                     canvas,
                     font,
-                    intraDayState.getTimeMarkOptions(),
-                    stateHolder.periodLiveData.value
+                    intraDayState.getTimeAxisData(),
+                    stateHolder.period.value
                 )
             },
-            jumpRangeEvent = { a: IntRange -> getTimeIndexRange(a) }
+            markBuilder = { a: IntRange -> getTimeIndexRange(a) }
         )
     }
 
     fun refreshPreClose() {
         // Skipped while preClose is NaN.
         if (!preClose.isNaN()) {
-            mAreaSeries.c(
-                PriceScaleOptions(
-                    invisiblePrice = UnitFactory.create(preClose)
+            mChartApi.priceScale(DefaultPriceScaleId.RIGHT.id).applyOptions(
+                PriceScaleOptions3(
+                    referenceValue = preClose
                 )
             )
         }
@@ -578,61 +581,61 @@ open class HistoryChartFragment(
      * Plots only the first line. The crosshair moves to the latest data time only when that time
      * sits past the first axis slot.
      */
-    fun refreshTimeShare(timeShareData: ChartData, fullAxis: List<Long>) {
-        if (timeShareData.lines.isEmpty()) {
+    fun refreshTimeShare(timeShareData: TechDetail, fullAxis: List<Long>) {
+        if (timeShareData.points.isEmpty()) {
             WvbQuoteLogger.error("HistoryIntraDayFragment", "line is empty")
             return
         }
         run {
-            val times = timeShareData.times ?: run {
+            val times = timeShareData.xValues ?: run {
                 WvbQuoteLogger.error("HistoryIntraDayFragment", "times is null")
                 return
             }
             val lastTime = times.last()
             val index = fullAxis.indexOf(lastTime)
             if (index > 0) {
-                mChartApi.w()
-                    .update(CrosshairOptions(currentIndex = index))
+                mChartApi.layout
+                    .setOptions(CrosshairOptions(maxIndex = index))
             }
-            val line = timeShareData.lines[0]
-            val lineData = line.points
+            val line = timeShareData.points[0]
+            val lineData = line.slots
             val data: MutableList<ColoredTimePoint> = mutableListOf()
             fillAreaData(fullAxis, times, lineData, data)
-            mAreaSeries.b(data)
+            mAreaSeries.setSeriesData(data)
             // Trend compares the fourth value of the first and last bars: first 10.0 and last 9.5
             // give "down". Equal values give "up"; fewer than two points leave the trend
             // unchanged.
             if (lineData.size > 1) {
                 val end = lineData.last().let {
                     if (it is PlotBar) {
-                        it.values.getOrNull(3)
+                        it.value.getOrNull(3)
                     } else {
                         null
                     }
                 }
                 val start = lineData.first().let {
                     if (it is PlotBar) {
-                        it.values.getOrNull(3)
+                        it.value.getOrNull(3)
                     } else {
                         null
                     }
                 }
                 if (end != null && start != null) {
                     if (end < start) {
-                        mAreaSeries.c(AreaSeriesOptions(trendType = "down"))
+                        mAreaSeries.setConfig(AreaSeriesOptions(areaColor = ChartColorUtils.QuoteColor.DOWN.name))
                     } else {
-                        mAreaSeries.c(AreaSeriesOptions(trendType = "up"))
+                        mAreaSeries.setConfig(AreaSeriesOptions(areaColor = ChartColorUtils.QuoteColor.UP.name))
                     }
                 }
             }
-            // Only a TimeShareSeries carries preClose; it is applied to the left percentage scale
-            // and the area series before the breath light, which reads it.
-            if (timeShareData is TimeShareSeries) {
+            // Only a TimeShareSummaryData carries preClose; it is the reference of the left percentage scale
+            // and of the right scale, set before the last-price animation.
+            if (timeShareData is TimeShareSummaryData) {
                 val number = timeShareData.preClosePrice
                 if (number != null) {
                     preClose = number.toDouble()
-                    mChartApi.b(DefaultPriceScaleId.LEFT.b())
-                        .applyOptions(PriceScaleOptions3(invisiblePrice = preClose))
+                    mChartApi.priceScale(DefaultPriceScaleId.LEFT.id)
+                        .applyOptions(PriceScaleOptions3(referenceValue = preClose))
                     refreshPreClose()
                 }
             }
@@ -643,13 +646,13 @@ open class HistoryChartFragment(
         }
     }
 
-    fun updateBreathLight(timeShareData: ChartData) {
-        val times = timeShareData.times ?: run {
+    fun updateBreathLight(timeShareData: TechDetail) {
+        val times = timeShareData.xValues ?: run {
             WvbQuoteLogger.error("HistoryIntraDayFragment", "times is null")
             return
         }
         // A missing MarketStatusService or a null status counts as intraday.
-        val intraday: Boolean? = ServiceLocator.get(MarketStatusService::class.java)?.isIntraday(stockModel.market)
+        val intraday: Boolean? = ServiceLocator.getServiceOrNull(StockTradeBridge::class.java)?.isIntraday(stockModel.market)
         WvbQuoteLogger.info("HistoryIntraDayFragment", "refreshBreathLight :$intraday")
         var isIntraday = intraday ?: true
         if (fullTimeAxis != null) {
@@ -658,10 +661,9 @@ open class HistoryChartFragment(
             val fulLastTime = fullTimeAxis!!.last()
             isIntraday = isIntraday && lastTime < fulLastTime
         }
-        mAreaSeries.c(
+        mAreaSeries.setConfig(
             PriceScaleOptions(
-                breathLightVisible = isIntraday,
-                breathLightPrice = if (preClose.isNaN()) null else UnitFactory.create(preClose)
+                lastPriceAnimation = isIntraday
             )
         )
     }
@@ -678,7 +680,7 @@ open class HistoryChartFragment(
      * context.
      */
     override fun getContext(): Context? {
-        return LanguageUtil.currentLanguage(this)
+        return LanguageUtil.applyLanguage(this)
     }
 
     /**
@@ -688,7 +690,7 @@ open class HistoryChartFragment(
     fun fillAreaData(
         axis: List<Long>,
         dataTimes: LongArray,
-        data: Array<PlotData>,
+        data: Array<TechPoint>,
         overwriteData: MutableList<ColoredTimePoint>
     ) {
         for (value in axis) {
@@ -707,13 +709,13 @@ open class HistoryChartFragment(
      * other PlotData becomes a NaN point.
      */
     fun addHistogramPoint(
-        datum: PlotData,
+        datum: TechPoint,
         overwriteData: MutableList<ColoredTimePoint>,
         value: Long
     ) {
         if (datum is PlotBar) {
-            val dt = datum.values.getOrNull(3)
-            val type = datum.type ?: ""
+            val dt = datum.value.getOrNull(3)
+            val type = datum.color ?: ""
             if (dt == null) {
                 overwriteData.add(ColoredTimePoint(value, Double.NaN, type))
             } else {
@@ -744,7 +746,7 @@ open class HistoryChartFragment(
                     preClose,
                     histogramData[index].value,
                     vwapList[index].value,
-                    mCurveViewModel.getQuoteCode(),
+                    mCurveViewModel.stockCode,
                     mCurveViewModel.marketCode
                 )
             }
@@ -765,7 +767,7 @@ open class HistoryChartFragment(
             preClose,
             volume,
             vwapList.lastOrNull { !it.value.isNaN() }?.value ?: Double.NaN,
-            mCurveViewModel.getQuoteCode(),
+            mCurveViewModel.stockCode,
             mCurveViewModel.marketCode
         )
     }
@@ -775,12 +777,12 @@ open class HistoryChartFragment(
      * long, so the columns stay aligned.
      */
     open fun updateHeadLayout(headState: HeadState) {
-        var width = if (LocaleHelper.isWideLayout()) {
+        var width = if (!LocaleHelper.isChineseLocale) {
             resources.getDimension(R.dimen.dp_94)
         } else {
             resources.getDimension(R.dimen.dp_84)
         }
-        var compactWidth = if (LocaleHelper.isWideLayout()) {
+        var compactWidth = if (!LocaleHelper.isChineseLocale) {
             resources.getDimension(R.dimen.dp_84)
         } else {
             resources.getDimension(R.dimen.dp_80)
@@ -845,18 +847,18 @@ open class HistoryChartFragment(
 
         init {
             change = price - preClose
-            priceText = currency.unitSymbol + QuoteFormatter.formatPrice(
+            priceText = currency.unitSymbol + QuoteFormatter.formatPriceWithCurrency(
                 currency,
                 price,
                 stockCode,
                 market
             )
-            changeText = QuoteFormatter.formatPrice(currency, change, stockCode, market)
+            changeText = QuoteFormatter.formatPriceWithCurrency(currency, change, stockCode, market)
             // Percentage change against preClose: price 10.5 and preClose 10 give change 0.5, 5.00
             // and "+5.00%". A negative value keeps its own minus sign; zero gets no sign.
             percentText = formatPercent(change * 100 / preClose)
             volumeText = formatVolume(volume)
-            averageText = QuoteFormatter.formatPrice(currency, average, stockCode, market)
+            averageText = QuoteFormatter.formatPriceWithCurrency(currency, average, stockCode, market)
         }
 
         fun formatPercent(chgPercent: Double): String {
@@ -871,7 +873,7 @@ open class HistoryChartFragment(
         fun formatVolume(vol: Double): String {
             return if (vol.isNaN()) {
                 placeholder
-            } else NumberFormatter.formatNumber(vol)
+            } else NumberFormatter.formatAbbreviated(vol)
         }
     }
 
@@ -884,7 +886,7 @@ open class HistoryChartFragment(
     fun requestData(startTime: Long, period: ChartPeriod) {
         clearChartData()
         loadingLiveData.value = true
-        val quoteCode = mCurveViewModel.getQuoteCode()!!
+        val quoteCode = mCurveViewModel.stockCode!!
         val marketCode = mCurveViewModel.marketCode!!
         // This local StockModel comes from the view model codes and shadows the constructor's
         // stockModel within this method.
@@ -892,23 +894,23 @@ open class HistoryChartFragment(
         if (apiRequester !== null) {
             apiRequester!!.stop()
         }
-        apiRequester = StockModelFactory.createRequestBuilder(stockModel)
-            .period(period.periodCode.toString())
-            .fields(
+        apiRequester = StockModelFactory.createDelegatingBusinessServiceBuilder(stockModel)
+            .setPeriod(period.periodConfig().requestPeriod())
+            .setCalcFields(
                 listOf(
                     DataFieldParams("vol", ""),
                 )
             )
-            .dataService(TimeshareDataService())
-            .callback(object : Function1<DataCallback<TimeshareData>, Unit> {
+            .setDataService(TimeshareDataService())
+            .withCallback(object : Function1<DataCallback<TimeshareData>, Unit> {
                 override fun invoke(callback: DataCallback<TimeshareData>) {
                     // Data is drawn before loading turns false, so the chart is already visible
                     // when the loading view hides.
-                    callback.onSuccess { data: TimeshareData, callbackMode: DataCallbackMode ->
+                    callback.onSuccess = { data: TimeshareData, callbackMode: DataCallbackMode ->
                         setTimeShareData(data)
                         loadingLiveData.value = false
                     }
-                    callback.onFail { code: Int, message: String ->
+                    callback.onFailed = { code: Int, message: String ->
                         loadingLiveData.value = false
                         WvbQuoteLogger.info(
                             "HistoryIntraDayFragment",
@@ -919,7 +921,7 @@ open class HistoryChartFragment(
                 }
             })
             .build()
-        apiRequester?.request(startTime)
+        apiRequester?.requestTechData(tradeDate = startTime)
         if (indicatorRepository !== null) {
             indicatorRepository!!.pause()
             indicatorRepository!!.stop()
@@ -938,9 +940,8 @@ open class HistoryChartFragment(
             techData = it
             refreshHeadData()
         }
-        indicatorRepository!!.startSubscribe(
-            ChartPeriod.toTechPeriod(period),
-            startTime
+        indicatorRepository!!.startSubscribeIndicatorData(
+            tradeDate = startTime
         )
     }
 
@@ -949,21 +950,21 @@ open class HistoryChartFragment(
      * and the colour type is picked by axis index from klineBasicData.
      */
     fun refreshHistogram(
-        timeShareData: ChartData,
+        timeShareData: TechDetail,
         fullAxis: List<Long>,
         klineBasicData: KlineData?
     ) {
-        if (timeShareData.lines.isEmpty()) {
+        if (timeShareData.points.isEmpty()) {
             WvbQuoteLogger.error("HistoryIntraDayFragment", "refreshHistogram: line is empty")
             return
         }
         run {
-            val times = timeShareData.times ?: run {
+            val times = timeShareData.xValues ?: run {
                 WvbQuoteLogger.error("HistoryIntraDayFragment", "refreshHistogram: times is null")
                 return
             }
-            val line = timeShareData.lines[0]
-            val lineData = line.points
+            val line = timeShareData.points[0]
+            val lineData = line.slots
             val data: MutableList<ColoredChartPoint> = mutableListOf()
             fullAxis.forEachIndexed { index, timeLine ->
                 val position = times.indexOf(timeLine)
@@ -973,25 +974,25 @@ open class HistoryChartFragment(
                         val drawData = drawable.value
                         if (drawData is Double) {
                             val type =
-                                QuoteColorHelper.getVolumeColorType(index, klineBasicData, false)
+                                QuoteColorHelper.getKlineColor(index, klineBasicData, false)
                             data.add(
                                 ColoredChartPoint(
-                                    time = timeLine,
+                                    timeMills = timeLine,
                                     value = drawData,
-                                    type = type
+                                    color = type
                                 )
                             )
                         } else {
-                            data.add(ColoredChartPoint(time = timeLine, value = Double.NaN))
+                            data.add(ColoredChartPoint(timeMills = timeLine, value = Double.NaN))
                         }
                     } else {
-                        data.add(ColoredChartPoint(time = timeLine, value = Double.NaN))
+                        data.add(ColoredChartPoint(timeMills = timeLine, value = Double.NaN))
                     }
                 } else {
-                    data.add(ColoredChartPoint(time = timeLine, value = Double.NaN))
+                    data.add(ColoredChartPoint(timeMills = timeLine, value = Double.NaN))
                 }
             }
-            mHistogramSeries.b(data)
+            mHistogramSeries.setSeriesData(data)
             histogramData = data
         }
     }
@@ -1040,21 +1041,21 @@ open class HistoryChartFragment(
         axis: List<Long>,
         dataTime: List<Long>
     ) {
-        val series: ISeriesApi<SeriesPoint>
+        val series: ChartValueSource<TimestampBase>
         if (seriesMap[title] != null) {
             series = seriesMap[title]!!
         } else {
-            series = mChartApi.p() as ISeriesApi<SeriesPoint>
+            series = mChartApi.addLineSeries() as ChartValueSource<TimestampBase>
             seriesNames[series] = title
             seriesMap[title] = series
         }
-        val points = line.points
+        val points = line.values
         if (points.size == dataTime.size) {
             val chartData = PlotDataToChartData.transformLine(axis, dataTime, points)
             if (title == "VWAP") {
                 this.vwapList = chartData
             }
-            series.b(chartData)
+            series.setSeriesData(chartData)
         }
     }
 
@@ -1064,13 +1065,13 @@ open class HistoryChartFragment(
         dataTime: List<Long>
     ) {
         WvbQuoteLogger.info("HistoryIntraDayFragment", "lines " + JsonUtil.toJson(lines.map {
-            it.style
+            it.header
         }))
         for (item: SegmentedBuffer in lines) {
-            val style = item.style ?: continue
+            val style = item.header ?: continue
             // Lines without a title all share the "unknown title" series.
-            val title = style.title ?: "unknown title"
-            when (style.styleType) {
+            val title = style.label ?: "unknown title"
+            when (style.code) {
                 "style_line" -> {
                     this.refreshLineSeries(title, item, axis, dataTime)
                 }
@@ -1082,7 +1083,7 @@ open class HistoryChartFragment(
                 else -> {
                     WvbQuoteLogger.warn(
                         "HistoryIntraDayFragment",
-                        "refreshTechData: unknown linestyle = " + style.styleType
+                        "refreshTechData: unknown linestyle = " + style.code
                     )
                 }
             }
@@ -1096,18 +1097,18 @@ open class HistoryChartFragment(
         axis: List<Long>,
         dataTime: List<Long>
     ) {
-        var series: ISeriesApi<SeriesPoint>
+        var series: ChartValueSource<TimestampBase>
         if (seriesMap[title] != null) {
             series = seriesMap[title]!!
         } else {
-            series = mChartApi.n() as ISeriesApi<SeriesPoint>
+            series = mChartApi.addHistogramSeries() as ChartValueSource<TimestampBase>
             seriesNames[series] = title
             seriesMap[title] = series
         }
-        val points = line.points
+        val points = line.values
         if (points.size == dataTime.size) {
             val chartData = PlotDataToChartData.transformHistogram(axis, dataTime, points)
-            series.b(chartData)
+            series.setSeriesData(chartData)
         }
     }
 
@@ -1116,11 +1117,11 @@ open class HistoryChartFragment(
      * from techData by setFullTimeAxis.
      */
     private fun refreshTechData(data: TechData) {
-        if (data.dataList.isNotEmpty()) {
-            val timeShare = data.dataList[0]
-            val list = timeShare.lines
+        if (data.items.isNotEmpty()) {
+            val timeShare = data.items[0]
+            val list = timeShare.points
             val fullAxis = fullTimeAxis
-            val techTimes = timeShare.times?.toList()
+            val techTimes = timeShare.xValues?.toList()
             if (fullAxis == null || techTimes == null) {
                 WvbQuoteLogger.warn(
                     "HistoryIntraDayFragment",
@@ -1158,14 +1159,14 @@ open class HistoryChartFragment(
      * are aligned to that same axis; the header is refreshed last. Empty timeRanges draws nothing.
      */
     private fun setTimeShareData(timeshareData: TimeshareData) {
-        val dayData: ChartData? =
-            timeshareData.dataList.firstOrNull { it.dataType == "timeshare" }
-        val times = timeshareData.timeRanges
+        val dayData: TechDetail? =
+            timeshareData.chartDataList.firstOrNull { it.category == "timeshare" }
+        val times = timeshareData.getTimeAxisArray()
         if (times.isNullOrEmpty()) {
             return
         }
-        intraDayState.setTimeAxis(times, timeshareData.tradeInfo)
-        val klineBasicData: KlineData? = getKlineBasicData(timeshareData)
+        intraDayState.setTimeAxis(times, timeshareData.getTimeAxisPeriod())
+        val klineBasicData: KlineData? = timeshareData.getKlineBasicData()
         if (klineBasicData != null) {
             val timeZoneString = klineBasicData.timeZone
             if (timeZoneString.isEmpty()) {
@@ -1183,8 +1184,8 @@ open class HistoryChartFragment(
         // length.
         val dataAxis: MutableList<Long> = mutableListOf<Long>()
         for (range in times) {
-            var timeStamp = range.start
-            while (timeStamp <= range.end) {
+            var timeStamp = range.beginTime
+            while (timeStamp <= range.endTime) {
                 if (!dataAxis.contains(timeStamp)) {
                     dataAxis.add(timeStamp)
                 }
@@ -1198,7 +1199,7 @@ open class HistoryChartFragment(
             }
         }
         // The visible range covers every axis slot.
-        mTimeApi.setVisibleRange(
+        mTimeApi.setValueRange(
             0f.rangeTo(
                 dataAxis.size.toFloat()
             )
@@ -1206,11 +1207,11 @@ open class HistoryChartFragment(
         if (dayData != null) {
             refreshTimeShare(dayData, dataAxis)
         }
-        val volData = timeshareData.dataList.find { it.dataType == "vol" }
+        val volData = timeshareData.chartDataList.find { it.category == "vol" }
         if (volData != null) {
             refreshHistogram(
                 volData, dataAxis,
-                getKlineBasicData(timeshareData)
+                timeshareData.getKlineBasicData()
             )
         }
         refreshHeadData()
