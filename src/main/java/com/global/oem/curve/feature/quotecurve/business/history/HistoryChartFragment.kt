@@ -518,7 +518,7 @@ open class HistoryChartFragment(
     }
 
     // 子类可在此调整时间刻度
-    open fun adjustTimeMarks(timeRangeList: List<*>) {
+    open fun adjustTimeMarks(timeRangeList: MutableList<*>) {
     }
 
     /**

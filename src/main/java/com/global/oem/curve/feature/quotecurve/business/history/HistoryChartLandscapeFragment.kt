@@ -22,7 +22,7 @@ class HistoryChartLandscapeFragment(
 ) : HistoryChartFragment(stockModel, stateHolder, candleStickFragment) {
     private var landscapeViewModel: QuoteLandscapeMainViewModel? = null
 
-    override fun renderHeadState(headState: HistoryChartFragment.HeadState) {
+    override fun updateHeadLayout(headState: HistoryChartFragment.HeadState) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,32 +34,32 @@ class HistoryChartLandscapeFragment(
 
     private fun initView() {
 
-        var params = binding.root.layoutParams
+        var params = mViewBinding.root.layoutParams
         // Layout params can be null before the view is attached. In that case the width is left
         // unchanged.
         if (params != null) {
             params.width = resources.getDimensionPixelSize(R.dimen.dp_250)
-            binding.root.layoutParams = params
+            mViewBinding.root.layoutParams = params
         }
 
-        binding.root.setPadding(resources.getDimensionPixelSize(R.dimen.dp_12), 0, 0, 0)
+        mViewBinding.root.setPadding(resources.getDimensionPixelSize(R.dimen.dp_12), 0, 0, 0)
 
         // 去除根布局背景
-        binding.root.background = null
+        mViewBinding.root.background = null
 
-        binding.closeView.visibility = View.GONE
-        binding.flHistoryChartClose.visibility = View.VISIBLE
-        binding.flHistoryChartClose.setOnClickListener {
+        mViewBinding.closeView.visibility = View.GONE
+        mViewBinding.flHistoryChartClose.visibility = View.VISIBLE
+        mViewBinding.flHistoryChartClose.setOnClickListener {
             postCloseEvent()
         }
 
         // 调整实时价格栏布局
-        (binding.clHistoryChartLivePrice.layoutParams as? LinearLayout.LayoutParams)?.run {
+        (mViewBinding.clHistoryChartLivePrice.layoutParams as? LinearLayout.LayoutParams)?.run {
             topMargin = 0
             height = resources.getDimensionPixelSize(R.dimen.dp_32)
             // Params are assigned back so the change triggers a new layout pass. Changing the
             // fields alone would not.
-            binding.clHistoryChartLivePrice.layoutParams = this
+            mViewBinding.clHistoryChartLivePrice.layoutParams = this
         }
 
 
@@ -83,41 +83,41 @@ class HistoryChartLandscapeFragment(
             }
         }
 
-        adjustLayout(binding.volLayout)
-        adjustLayout(binding.priceChangeLayout)
-        adjustLayout(binding.avgLayout, true)
-        adjustLayout(binding.chgLayout, true)
+        adjustLayout(mViewBinding.volLayout)
+        adjustLayout(mViewBinding.priceChangeLayout)
+        adjustLayout(mViewBinding.avgLayout, true)
+        adjustLayout(mViewBinding.chgLayout, true)
 
-        (binding.priceText.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+        (mViewBinding.priceText.layoutParams as? ConstraintLayout.LayoutParams)?.run {
             marginEnd = resources.getDimensionPixelSize(R.dimen.dp_8)
-            binding.priceText.layoutParams = this
+            mViewBinding.priceText.layoutParams = this
         }
 
         // 价格文本自适应大小
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-            binding.priceText,
+            mViewBinding.priceText,
             resources.getDimensionPixelSize(R.dimen.dp_4),
             resources.getDimensionPixelSize(R.dimen.dp_16),
             1,
             TypedValue.COMPLEX_UNIT_PX
         )
 
-        (binding.flHistoryChart.layoutParams as? LinearLayout.LayoutParams)?.run {
+        (mViewBinding.flHistoryChart.layoutParams as? LinearLayout.LayoutParams)?.run {
             // Zero height with weight 1 makes the chart fill the vertical space left by its
             // siblings.
             height = 0
             weight = 1f
             topMargin = 0
-            binding.flHistoryChart.layoutParams = this
+            mViewBinding.flHistoryChart.layoutParams = this
         }
 
-        (binding.dateNavigate.layoutParams as? LinearLayout.LayoutParams)?.run {
+        (mViewBinding.dateNavigate.layoutParams as? LinearLayout.LayoutParams)?.run {
             height = resources.getDimensionPixelSize(R.dimen.dp_36)
             bottomMargin = 0
-            binding.dateNavigate.layoutParams = this
+            mViewBinding.dateNavigate.layoutParams = this
         }
 
-        binding.dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dp_16))
+        mViewBinding.dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dp_16))
     }
 
     private fun initObserver() {
@@ -139,8 +139,8 @@ class HistoryChartLandscapeFragment(
         super.onRequestFail()
 
         // 历史图表相关布局占位
-        binding.historyChartsContainer.visibility = View.INVISIBLE
-        binding.historyCorsshairView.visibility = View.INVISIBLE
+        mViewBinding.historyChartsContainer.visibility = View.INVISIBLE
+        mViewBinding.historyCorsshairView.visibility = View.INVISIBLE
     }
 
     override fun onDetach() {
@@ -155,7 +155,7 @@ class HistoryChartLandscapeFragment(
      * Example: 7 items leave indices 0, 3, 6. Removal runs from high to low so that indices not
      * yet visited do not shift.
      */
-    override fun trimItems(list: MutableList<*>) {
+    override fun adjustTimeMarks(list: MutableList<*>) {
         if (list.size <= 4) return
 
         val middleIndex = list.size / 2
