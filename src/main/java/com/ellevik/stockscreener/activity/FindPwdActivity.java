@@ -12,7 +12,7 @@ import app.lib.core.activity.FindPwdTabSelectListener;
 import app.lib.core.event.TabChangeEvent;
 import app.lib.core.mvp.presenter.FindPwdPresenter;
 import app.lib.core.mvp.view.FindPwdView;
-import app.lib.core.thread.pool.AsyncExecutor;
+import unnamed.AsyncExecutor;
 import app.lib.core.timer.VerifyCodeTimer;
 import app.core.common.util.KeyboardUtil;
 import app.core.common.util.ToolbarUtils;

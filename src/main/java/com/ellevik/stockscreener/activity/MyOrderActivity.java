@@ -7,7 +7,7 @@ import app.screener.core.listener.PendingTabListener;
 import app.stock.data.db.StockOrderEntity;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.manager.AccountManager;
-import app.screener.core.message.EventMessage;
+import app.screener.core.event.EventMessage;
 import app.screener.core.mvp.view.TradeView;
 import app.screener.core.mvp.presenter.TradePresenter;
 

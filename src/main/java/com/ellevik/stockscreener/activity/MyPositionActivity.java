@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.activity;
 
 import app.core.common.util.ToolbarUtils;
 import app.screener.core.listener.PositionBackListener;
-import app.screener.core.model.HoldingStockEntity;
+import app.stock.data.db.HoldingStockEntity;
 import app.stock.data.db.StockOrderEntity;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.manager.AccountManager;

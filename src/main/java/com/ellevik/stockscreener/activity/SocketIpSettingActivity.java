@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.activity.base.BaseDarkActivity;
-import com.ellevik.stockscreener.middleware.session.CommunicationService;
+import com.evtanix.plat.android.CommunicationService;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 
 public class SocketIpSettingActivity extends BaseDarkActivity {
@@ -85,7 +85,7 @@ public class SocketIpSettingActivity extends BaseDarkActivity {
                 // An empty or non-numeric port throws here and is only logged. The current
                 // connection is left alone.
                 int port = Integer.parseInt(portStr);
-                CommunicationService service = CommunicationService.getService();
+                CommunicationService service = CommunicationService.getInstance();
                 if (service != null) {
                     // The old connection is closed before the new one opens. Without a service,
                     // nothing happens.

@@ -143,7 +143,7 @@ import com.ellevik.stockscreener.fragment.OptionFragment;
 import com.ellevik.stockscreener.fragment.WebViewFragment;
 import com.ellevik.stockscreener.fragment.base.BaseFragment;
 import com.ellevik.stockscreener.manager.StockNameManager;
-import com.ellevik.stockscreener.middleware.session.CommunicationService;
+import com.evtanix.plat.android.CommunicationService;
 import com.ellevik.stockscreener.util.DateUtils;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 import com.ellevik.stockscreener.view.dialog.CommonTipsDialog;
@@ -641,7 +641,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
     public final void ensureCommunicationService() {
         // The service starts only when none exists, so readIntent and reconnection can both call
         // this.
-        if (CommunicationService.getService() == null) {
+        if (CommunicationService.getInstance() == null) {
             CommunicationService.startIfNeeded(this);
         }
     }

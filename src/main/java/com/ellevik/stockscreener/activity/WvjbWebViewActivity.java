@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.activity;
 
 import unnamed.AppLog;
 import unnamed.Logger;
-import app.core.common.event.EventMessage;
+import app.screener.core.event.EventMessage;
 import app.core.common.mvp.view.WebViewView;
 import app.core.common.mvp.presenter.WebViewPresenter;
 

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.fragment;
 
 import app.screener.core.manager.OrderManager;
-import app.screener.core.message.EventMessage;
+import app.screener.core.event.EventMessage;
 import app.stock.data.db.StockOrderEntity;
 import app.core.common.mvp.base.AlertPresenter;
 import a.n.a.b.a.j;

@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide;
 import app.common.core.util.AppVersionUtil;
 import app.core.common.util.ToastUtils;
 import app.common.core.util.track.TrackUtil;
-import app.common.core.task.executor.AsyncExecutor;
+import unnamed.AsyncExecutor;
 import common.app.core.manager.UserManager;
 import app.core.common.mvp.base.AlertPresenter;
 

@@ -1,8 +1,8 @@
 package com.ellevik.stockscreener.fragment;
 
-import app.common.core.data.HoldingStockEntity;
+import app.stock.data.db.HoldingStockEntity;
 import app.common.core.manager.PositionManager;
-import app.common.core.event.EventMessage;
+import app.screener.core.event.EventMessage;
 import app.core.common.mvp.base.AlertPresenter;
 
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import com.ellevik.stockscreener.fragment.base.BaseFragment;
 import com.ellevik.stockscreener.manager.StockNameManager;
 import com.ellevik.stockscreener.view.stickyheaders.StickyLinearLayoutManager;
 
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;

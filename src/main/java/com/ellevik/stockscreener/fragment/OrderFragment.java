@@ -4,7 +4,7 @@ import unnamed.CollectionUtils;
 import app.core.common.util.stat.Analytics;
 import unnamed.Logger;
 import com.ellevik.stockscreener.util.NumberUtils;
-import app.screener.core.model.HoldingStockEntity;
+import app.stock.data.db.HoldingStockEntity;
 import app.stock.data.db.StockOrderEntity;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.listener.AppBarGlobalLayoutListener;
@@ -51,7 +51,7 @@ import com.ellevik.stockscreener.fragment.base.BaseFragment;
 import com.ellevik.stockscreener.manager.StockNameManager;
 import com.ellevik.stockscreener.view.stickyheaders.StickyLinearLayoutManager;
 
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

@@ -7,7 +7,7 @@ import app.stock.core.listener.ItemChildClickListener;
 import app.stock.core.listener.ItemClickListener;
 import app.stock.core.listener.RefreshListener;
 import app.stock.core.repository.OrderRepository;
-import app.stock.core.event.EventMessage;
+import app.screener.core.event.EventMessage;
 import app.core.common.mvp.base.AlertPresenter;
 import a.n.a.b.a.j;
 

@@ -49,7 +49,7 @@ import com.ellevik.stockscreener.activity.SearchActivity;
 import com.ellevik.stockscreener.entity.PortfolioBean;
 import com.ellevik.stockscreener.entity.Stock;
 import com.ellevik.stockscreener.fragment.base.BaseFragment;
-import com.ellevik.stockscreener.middleware.session.CommunicationService;
+import com.evtanix.plat.android.CommunicationService;
 import com.ellevik.stockscreener.mvp.model.PortfolioModel;
 import com.ellevik.stockscreener.view.hexin.ListComponent;
 import com.ellevik.stockscreener.view.hexin.ListNestedScrollView;

@@ -4,7 +4,7 @@ import a.a.a.a.i;
 import app.stock.core.listener.BillingConnectionListener;
 import app.stock.core.listener.RadarBackClickListener;
 import app.stock.core.listener.RadarRefreshListener;
-import app.stock.core.message.EventMessage;
+import app.screener.core.event.EventMessage;
 import app.stock.core.mvp.presenter.RadarPresenter;
 import app.stock.core.mvp.view.RadarView;
 import app.stock.core.util.AppVersionUtil;

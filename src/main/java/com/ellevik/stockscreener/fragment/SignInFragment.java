@@ -25,7 +25,7 @@ import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.activity.FindPwdActivity;
 import com.ellevik.stockscreener.activity.MainActivity;
 import com.ellevik.stockscreener.fragment.base.BaseFragment;
-import com.screener.core.common.task.AsyncExecutor;
+import unnamed.AsyncExecutor;
 import app.stock.screener.event.UserLogOutEvent;
 import com.screener.core.listener.AccountCheckTask;
 import com.screener.core.listener.AccountTextWatcher;

@@ -6,7 +6,7 @@ import unnamed.AppLog;
 import app.core.common.util.KeyboardUtil;
 import app.core.common.util.ToastUtils;
 import a.j.a.A.a.EventTracker;
-import a.j.a.f.c.AsyncExecutor;
+import unnamed.AsyncExecutor;
 import a.j.a.k.TabSwitchEvent;
 import app.stock.screener.event.UserLogOutEvent;
 import a.j.a.l.AccountListener;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.receiver;
 
-import app.common.base.util.NetworkUtils;
+import unnamed.ActivityUtils;
 import app.core.common.util.ToastUtils;
 import app.screener.core.event.SessionConnectivityEvent;
 
@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ellevik.stockscreener.R;
-import com.ellevik.stockscreener.middleware.session.CommunicationService;
+import com.evtanix.plat.android.CommunicationService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,8 +34,8 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // 1 判断是否连上网络
-        boolean isConnected = NetworkUtils.isConnected(context);
-        CommunicationService communicationService = CommunicationService.getService();
+        boolean isConnected = ActivityUtils.isNetworkConnected(context);
+        CommunicationService communicationService = CommunicationService.getInstance();
         // With no CommunicationService the connection is left untouched and no toast is shown. The
         // state event below is still posted.
         if (null != communicationService) {

@@ -33,6 +33,7 @@ import unnamed.SocketConnectionPool;
 import unnamed.ResultCallback19;
 import unnamed.IDefault;
 import unnamed.ServerAddress2;
+import unnamed.ServiceStarter;
 import unnamed.StringResultCallback2;
 
 public class CommunicationService extends Service {
@@ -403,6 +404,39 @@ public class CommunicationService extends Service {
         Logger10.info("AM_NET", "CommunicationService_disconnect(): disconnect server.");
         if (session != null) {
             session.disconnect(true);
+        }
+    }
+
+    /** Drops the current servers and connects to the given one. */
+    public void connect(String host, int port) {
+        if (session != null) {
+            session.connectToServer(new ServerAddress2("", host, port, false, 0, 0));
+        }
+    }
+
+    /** Drops the current link, then reconnects from the first server. */
+    public void reconnect() {
+        Logger10.info("AM_NET", "CommunicationService_reconnect(): reconnect server.");
+        if (session != null) {
+            session.disconnect(true);
+            session.reConnectAllServer(7, false);
+        }
+    }
+
+    /**
+     * Starts the service with the quote-connect flag unless an instance is running. Start failures
+     * are logged and swallowed.
+     */
+    public static void startIfNeeded(Context context) {
+        if (getInstance() != null) {
+            return;
+        }
+        Intent service = new Intent(context, CommunicationService.class);
+        service.putExtra("hexin_connect_hangqing_flag_key", "hexin_connect_hangqing_flag");
+        try {
+            ServiceStarter.start(context, service);
+        } catch (Exception e) {
+            Logger10.info("AM_NET", "CommunicationService_startIfNeeded(): " + e);
         }
     }
 

@@ -6,7 +6,7 @@ import shared.app.core.chart.data.ChartDataSource;
 import shared.app.core.chart.data.TdCountCallback;
 import shared.app.core.chart.util.SeriesUtils;
 import shared.app.core.chart.util.TimeUtils;
-import shared.app.core.entity.HoldingStockEntity;
+import app.stock.data.db.HoldingStockEntity;
 import shared.app.core.manager.HoldingManager;
 import unnamed.CollectionUtils;
 import shared.charting.lib.data.CandleDataSet;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.mvp.model;
 
-import app.stock.core.framework.executor.AsyncExecutor;
+import unnamed.AsyncExecutor;
 import app.stock.core.manager.ScreenerManager;
 import app.shared.core.mvp.model.ModelCallbacks;
 import lib.app.core.event.GlobalEventBus;

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.mvp.model
 
-import lib.shared.app.concurrent.executor.AsyncExecutor
+import unnamed.AsyncExecutor
 import app.shared.core.network.quote.QuoteSubscription
 import app.shared.core.mvp.model.ModelCallbacks
 import app.shared.core.mvp.listener.QuoteListener

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.mvp.model;
 
-import lib.app.core.concurrent.pool.AsyncExecutor;
+import unnamed.AsyncExecutor;
 import lib.app.core.manager.ScreenerManager;
 import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.event.GlobalEventBus;

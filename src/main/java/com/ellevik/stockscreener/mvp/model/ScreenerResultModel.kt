@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.mvp.model
 
 import app.stock.core.data.model.ScreenerStock
-import a.j.a.f.c.AsyncExecutor
+import unnamed.AsyncExecutor
 import a.j.a.n.CollectManager
 import app.shared.core.mvp.model.ModelCallbacks.Callback
 import a.j.a.q.d.AddStockCompletionTask
