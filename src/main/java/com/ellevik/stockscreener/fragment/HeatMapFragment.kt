@@ -41,7 +41,7 @@ import com.ellevik.stockscreener.entity.screener.NewScreener
 import com.ellevik.stockscreener.fragment.base.BaseFragment
 import com.ellevik.stockscreener.mvp.model.HeatMapModel
 import com.ellevik.stockscreener.ums.common.SharedPreferenceUtils
-import com.ellevik.stockscreener.view.pulltorefresh.PullToRefreshScrollView
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView
 import kotlinx.android.synthetic.main.fragment_heatmap.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
