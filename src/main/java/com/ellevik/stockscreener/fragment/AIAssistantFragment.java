@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.fragment;
 
-import app.lib.core.util.DimenUtils;
-import app.lib.core.util.FontUtils;
+import unnamed.DensityUtils;
+import app.screener.core.util.TypefaceUtil;
 import app.lib.core.adapter.KeywordAdapter;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.lib.core.listener.EditorActionListener;
@@ -121,7 +121,7 @@ public class AIAssistantFragment extends BaseFragment<AIAssistantPresenter> impl
         titleTextFive = mRootView.findViewById(R.id.tv_title_text_five);
 
         //设置字体
-        Typeface face = FontUtils.getTypeface(mContext);
+        Typeface face = TypefaceUtil.getTypeface(mContext);
         // All five section titles share one typeface. It is loaded with mContext, which
         // initListener assigns.
         titleTextOne.setTypeface(face);
@@ -139,7 +139,7 @@ public class AIAssistantFragment extends BaseFragment<AIAssistantPresenter> impl
         {
             // One decoration with 7.5dp vertical spacing is shared by the pattern and indicator
             // lists.
-            VerticalSpaceItemDecoration decT = new VerticalSpaceItemDecoration(DimenUtils.dpToPx(mContext, 7.5f));
+            VerticalSpaceItemDecoration decT = new VerticalSpaceItemDecoration(DensityUtils.dpToPx(mContext, 7.5f));
 
             // The tag layout starts on the empty keyword list; showAssistantData replaces this
             // adapter once data arrives.
@@ -152,7 +152,7 @@ public class AIAssistantFragment extends BaseFragment<AIAssistantPresenter> impl
             // Trending items scroll horizontally with a 15dp gap between them. The other three
             // lists scroll vertically.
             trendingRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-            SpaceItemDecoration decoration = new SpaceItemDecoration(DimenUtils.dpToPx(mContext, 15f));
+            SpaceItemDecoration decoration = new SpaceItemDecoration(DensityUtils.dpToPx(mContext, 15f));
             trendingRecyclerView.addItemDecoration(decoration);
             trendingRecyclerView.setAdapter(trendingAdapter);
 
@@ -191,7 +191,7 @@ public class AIAssistantFragment extends BaseFragment<AIAssistantPresenter> impl
         mContext = getContext();
         // 54dp converted to pixels for the current screen density; outside helpers read it through
         // getHeaderHeight.
-        headerHeight = DimenUtils.dpToPx(mContext, 54f);
+        headerHeight = DensityUtils.dpToPx(mContext, 54f);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class AIAssistantFragment extends BaseFragment<AIAssistantPresenter> impl
     public void onNetworkChange(SessionConnectivityEvent networkStateEvent) {
         // Data is fetched again only when the network comes back; losing the connection triggers
         // nothing.
-        if (networkStateEvent.isAvailable()) {
+        if (networkStateEvent.isConnected()) {
             loadData();
         }
     }
