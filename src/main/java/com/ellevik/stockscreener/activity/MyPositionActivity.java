@@ -9,7 +9,7 @@ import app.screener.core.manager.AccountManager;
 import app.screener.core.manager.PositionManager;
 import app.screener.core.mvp.view.TradeView;
 import app.screener.core.mvp.presenter.TradePresenter;
-import a.n.a.b.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MyPositionActivity extends BaseDarkActivity<TradePresenter> implements TradeView, MyPositionAdapter.PositionClickListener, AccountManager.AccountListener {
 
-    public j refreshLayout;
+    public RefreshLayout refreshLayout;
     public RecyclerView mRv;
     public List<MyPositionEntity> mList = new ArrayList<>();
     public int index = 0;
@@ -67,7 +67,7 @@ public class MyPositionActivity extends BaseDarkActivity<TradePresenter> impleme
         ToolbarUtils.setTitle(accountTitleBar, getResources().getString(R.string.activity_my_position));
         accountTitleBar.setOnBackClickListener(new PositionBackListener(this));
 
-        refreshLayout = (j) findViewById(R.id.refresh_layout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
 
         mRv = (RecyclerView) findViewById(R.id.rv);
         mAdapter = new MyPositionAdapter(getContext(), this);
@@ -76,7 +76,7 @@ public class MyPositionActivity extends BaseDarkActivity<TradePresenter> impleme
         mRv.setAdapter(mAdapter);
         // Rows are first drawn from PositionManager; afterInit then requests fresh trade data.
         refreshList();
-        refreshLayout.a(refreshLayout -> mPresenter.refreshTradeData());
+        refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.refreshTradeData());
     }
 
     @Override
@@ -230,13 +230,13 @@ public class MyPositionActivity extends BaseDarkActivity<TradePresenter> impleme
             }
         }
         updateLatestPrices(newStockList);
-        refreshLayout.Nc();
+        refreshLayout.finishRefresh();
 
     }
 
     @Override
     public void onLoadFinished() {
-        refreshLayout.Nc();
+        refreshLayout.finishRefresh();
     }
 
     @Override

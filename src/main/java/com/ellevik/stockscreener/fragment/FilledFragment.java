@@ -4,7 +4,7 @@ import app.screener.core.manager.OrderManager;
 import app.screener.core.event.EventMessage;
 import app.stock.data.db.StockOrderEntity;
 import app.core.common.mvp.base.AlertPresenter;
-import a.n.a.b.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FilledFragment extends BaseFragment implements FilledAdapter.FilledActionListener,
         FilledAdapter.FilledItemListener {
     public RecyclerView mRv;
-    public j refreshLayout;
+    public RefreshLayout refreshLayout;
     public List<FilledEntity> mList = new ArrayList<FilledEntity>();
     public FilledAdapter mAdapter;
 
@@ -73,7 +73,7 @@ public class FilledFragment extends BaseFragment implements FilledAdapter.Filled
         mAdapter.setDetailListener(this);
         mRv.setAdapter(mAdapter);
         refreshData();
-        refreshLayout.a(layout -> refreshData());
+        refreshLayout.setOnRefreshListener(layout -> refreshData());
 
     }
 
@@ -85,7 +85,7 @@ public class FilledFragment extends BaseFragment implements FilledAdapter.Filled
     public final void refreshData() {
         setList(OrderManager.getInstance().getOrderList());
         mAdapter.setData(mList);
-        refreshLayout.Nc();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.stock.core.listener.RefreshListener;
 import app.stock.core.repository.OrderRepository;
 import app.screener.core.event.EventMessage;
 import app.core.common.mvp.base.AlertPresenter;
-import a.n.a.b.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PendingFragment extends BaseFragment {
 
     public RecyclerView mRv;
-    public j refreshLayout;
+    public RefreshLayout refreshLayout;
     public List<FilledEntity> mList;
     public MyPendingAdapter mAdapter;
 
@@ -85,13 +85,13 @@ public class PendingFragment extends BaseFragment {
         } else {
             mAdapter.notifyDataSetChanged();
         }
-        refreshLayout.Nc();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void initView(View v) {
         mRv = (RecyclerView) v.findViewById(R.id.fragment_order_recyclerview);
-        refreshLayout = (j) v.findViewById(R.id.fragment_order_refresh);
+        refreshLayout = (RefreshLayout) v.findViewById(R.id.fragment_order_refresh);
         // The adapter is given mList itself, so setList's clear-and-add changes what it shows.
         // mList is created in onCreate, which runs before initView.
         mAdapter = new MyPendingAdapter(mList);
@@ -100,7 +100,7 @@ public class PendingFragment extends BaseFragment {
         //加载数据
         loadOrders();
         //设置刷新事件
-        refreshLayout.a(new RefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
         //设置recyclerItem点击事件
         mAdapter.setOnItemClickListener(new ItemClickListener(this));
         mAdapter.setOnItemChildClickListener(new ItemChildClickListener(this));

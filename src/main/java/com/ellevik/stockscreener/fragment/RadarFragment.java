@@ -9,7 +9,7 @@ import app.stock.core.mvp.presenter.RadarPresenter;
 import app.stock.core.mvp.view.RadarView;
 import app.stock.core.util.AppVersionUtil;
 import unnamed.Logger;
-import a.n.a.b.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -51,7 +51,7 @@ public class RadarFragment extends BaseFragment<RadarPresenter> implements Radar
     public LinearLayout emptyLayout;
     public BillingClient billingClient;
     public NoScrollViewPager viewPager;
-    public j refreshLayout;
+    public RefreshLayout refreshLayout;
     public TabFragmentPagerAdapter pagerAdapter;
     public List<Fragment> fragments = new ArrayList<>();
     public TextView tabAllLabel;
@@ -143,7 +143,7 @@ public class RadarFragment extends BaseFragment<RadarPresenter> implements Radar
             WvjbWebViewActivity.launch(getContext(), radarUrl, getResources().getString(R.string.title_radar));
         });
         backIcon.setOnClickListener(new RadarBackClickListener(this));
-        refreshLayout.a(new RadarRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RadarRefreshListener(this));
     }
 
     @Override
@@ -242,12 +242,12 @@ public class RadarFragment extends BaseFragment<RadarPresenter> implements Radar
         }
         mmFragment.showList(mListThisWeek);
         nmFragment.showList(mListLastWeek);
-        refreshLayout.Nc();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishRefresh() {
-        refreshLayout.Nc();
+        refreshLayout.finishRefresh();
     }
 
     @Override
