@@ -29,7 +29,7 @@ import app.screener.core.manager.ServiceInitializer;
 import app.screener.core.mvp.view.MainView;
 import app.screener.core.mvp.presenter.MainPresenter;
 import app.screener.core.protocol.DeepLinkParser;
-import lib.permission.core.PermissionManager;
+import app.permission.core.request.PermissionManager;
 
 import android.Manifest;
 import android.content.Intent;
@@ -740,12 +740,12 @@ public class MainActivity extends BaseDarkActivity<MainPresenter> implements Vie
 
     public final void requestStoragePermissions() {
         Permissions permissions = Permissions.build(storagePermissions);
-        PermissionManager.getInstance().request(permissions, new StoragePermissionCallback(this));
+        PermissionManager.getInstance().requestPermissions(permissions, new StoragePermissionCallback(this));
     }
 
     public final void requestCameraPermissions() {
         Permissions permissions = Permissions.build(mediaPermissions);
-        PermissionManager.getInstance().request(permissions, new CameraPermissionCallback(this));
+        PermissionManager.getInstance().requestPermissions(permissions, new CameraPermissionCallback(this));
 
     }
 
