@@ -19,7 +19,7 @@ import app.screener.core.listener.FirstOptionClickListener;
 import app.screener.core.listener.PageChangeListener;
 import app.screener.core.listener.SecondOptionClickListener;
 import app.screener.core.listener.StoragePermissionCallback;
-import app.screener.core.concurrent.executor.AsyncExecutor;
+import unnamed.AsyncExecutor;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.event.UnreadNotifyEvent;
 import app.screener.core.manager.SessionSyncManager;
@@ -29,7 +29,7 @@ import app.screener.core.manager.ServiceInitializer;
 import app.screener.core.mvp.view.MainView;
 import app.screener.core.mvp.presenter.MainPresenter;
 import app.screener.core.protocol.DeepLinkParser;
-import lib.permission.core.PermissionManager;
+import app.permission.core.request.PermissionManager;
 
 import android.Manifest;
 import android.content.Intent;
@@ -64,7 +64,7 @@ import com.ellevik.stockscreener.fragment.PennyStocksFragment;
 import com.ellevik.stockscreener.fragment.QuotesFragment;
 import com.ellevik.stockscreener.fragment.ScreenerFragment;
 import com.ellevik.stockscreener.manager.StockNameManager;
-import com.ellevik.stockscreener.middleware.session.CommunicationService;
+import com.evtanix.plat.android.CommunicationService;
 import com.ellevik.stockscreener.receiver.KeepAliveReceiver;
 import com.ellevik.stockscreener.receiver.NetworkBroadcastReceiver;
 import com.ellevik.stockscreener.ums.common.SharedPreferenceUtils;
@@ -740,12 +740,12 @@ public class MainActivity extends BaseDarkActivity<MainPresenter> implements Vie
 
     public final void requestStoragePermissions() {
         Permissions permissions = Permissions.build(storagePermissions);
-        PermissionManager.getInstance().request(permissions, new StoragePermissionCallback(this));
+        PermissionManager.getInstance().requestPermissions(permissions, new StoragePermissionCallback(this));
     }
 
     public final void requestCameraPermissions() {
         Permissions permissions = Permissions.build(mediaPermissions);
-        PermissionManager.getInstance().request(permissions, new CameraPermissionCallback(this));
+        PermissionManager.getInstance().requestPermissions(permissions, new CameraPermissionCallback(this));
 
     }
 
