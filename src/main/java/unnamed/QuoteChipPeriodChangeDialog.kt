@@ -19,9 +19,8 @@ class QuoteChipPeriodChangeDialog(context: Context,
                                   currentPeriod: ChartPeriod,
                                   callback: (ChartPeriod) -> Unit) :
     QuoteChipPeriodMoreTimeIntervalDialog(context, pageType, currentPeriod, callback) {
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_quote_chip_period_change_landscape_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.dialog_quote_chip_period_change_landscape_layout
 
     /**
      * Instead of the base window setup, this always lays the dialog out on the right.
@@ -41,8 +40,8 @@ class QuoteChipPeriodChangeDialog(context: Context,
         super.layoutRight()
         window?.let { window ->
             val attr = window.attributes
-            // The width is dp_280 plus the extra width from getExtraWidth.
-            attr.width = context.resources.getDimensionPixelSize(R.dimen.dp_280) + getExtraWidth(context)
+            // The width is dp_280 plus the edge margin.
+            attr.width = context.resources.getDimensionPixelSize(R.dimen.dp_280) + getEdgeMargin(context)
             window.attributes = attr
         }
     }
@@ -52,5 +51,5 @@ class QuoteChipPeriodChangeDialog(context: Context,
     /**
      * Shows the "more" period list instead of the base set.
      */
-    override fun loadPeriods(): List<ChartPeriod> = QuoteChipChartPeriodViewModel.getMorePeriods()
+    override fun loadPeriods(): List<ChartPeriod> = QuoteChipChartPeriodViewModel.secondaryList
 }

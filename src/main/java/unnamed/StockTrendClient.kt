@@ -8,11 +8,11 @@ import com.alrivia.idea.Stock
 import com.alrivia.idea.StockTrend
 import com.alrivia.idea.TradingTimeBucket
 import com.evtanix.middleware.data.mobile.StuffCurveStruct
-import unnamed.TrendStructHelper.buildStockTrendFromStruct
-import unnamed.TrendStructHelper.getDoubleField
-import unnamed.TrendStructHelper.isInvalidValue
-import unnamed.TrendStructHelper.mergeStockTrend
-import unnamed.TrendStructHelper.toPercentage2
+import unnamed.TransformUtils.buildStockTrendFromStruct
+import unnamed.TransformUtils.changeRate2
+import unnamed.TransformUtils.getDoubleField
+import unnamed.TransformUtils.isInvalidNumber
+import unnamed.TransformUtils.mergeStockTrend
 import java.math.BigDecimal
 
 /**
@@ -79,10 +79,10 @@ internal class StockTrendClient(
             val yesPrice = BigDecimal.valueOf(yesPriceValue)
             val minChanges = extractMinChange(data, yesPriceValue)
             // 最小变化值优先使用传送过来的数据,没有再使用根据当前值算出来的
-            val min = minChanges ?: mergedStockTrend.minQuote().asPriceChange()
+            val min = minChanges ?: mergedStockTrend.getTrend().minQuote.priceChange
             val maxChanges = extractMaxChange(data, yesPriceValue)
             // 最大变化值优先使用传送过来的数据,没有再使用根据当前值算出来的
-            val max = maxChanges ?: mergedStockTrend.maxQuote().asPriceChange()
+            val max = maxChanges ?: mergedStockTrend.getTrend().maxQuote.priceChange
             // Range.create throws when min is above max. In that case the merged trend is kept
             // without a price range.
             val priceRange = try {
@@ -92,8 +92,8 @@ internal class StockTrendClient(
                 null
             }
             priceRange?.let {
-                val updatedTrend = mergedStockTrend.trend.changeRange(priceRange)
-                this.stockTrend = mergedStockTrend.trend(updatedTrend)
+                val updatedTrend = mergedStockTrend.getTrend().withPriceRange(priceRange)
+                this.stockTrend = mergedStockTrend.withTrend(updatedTrend)
             } ?: let {
                 this.stockTrend = mergedStockTrend
             }
@@ -125,15 +125,15 @@ internal class StockTrendClient(
         // 盘前盘后与普通分时使用不同的请求类型
         cmdType = if (timeBucket in TRADE_CLASS_LABELS) 4019
         else 1229
-        instanceId = nextEventId(this)
+        instanceId = SeqGenerator.obtain(this)
         LoggerHolder.logger.i(TAG, "request instanceId:$instanceId; frameId:$frameId; pageList:${RequestBuilder4.getInstance().pageList}; \nrequestText:$text")
         RequestBuilder4.newBuilder()
-                .setCmdType(cmdType) // 地址
+                .setPageId(cmdType) // 地址
                 .setFrameId(frameId) // 时间段
                 .setInstanceId(instanceId)
-                .setRealTime(true)
-                .setContent(text.toString()) // 详细请求的信息
-                .setBufferSize(65536)
+                .real(true)
+                .setRequestText(text.toString()) // 详细请求的信息
+                .bufferSize(65536)
                 .send()
     }
 
@@ -143,9 +143,9 @@ internal class StockTrendClient(
      */
     private fun extractMinChange(data: StuffCurveStruct, yesPrice: Double): PriceChange? {
         return try {
-            (data.c(9) as? Double)?.takeIf { !isInvalidValue(it) }?.let {
+            (data.c(9) as? Double)?.takeIf { !isInvalidNumber(it) }?.let {
                 val price = BigDecimal.valueOf(it)
-                val rate = it.toPercentage2(yesPrice)
+                val rate = changeRate2(it, yesPrice)
                 PriceChange.of(price).withRate(rate)
             }
         } catch (e: Exception) {
@@ -156,9 +156,9 @@ internal class StockTrendClient(
 
     private fun extractMaxChange(data: StuffCurveStruct, yesPrice: Double): PriceChange? {
         return try {
-            (data.c(8) as? Double)?.takeIf { !isInvalidValue(it) }?.let {
+            (data.c(8) as? Double)?.takeIf { !isInvalidNumber(it) }?.let {
                 val price = BigDecimal.valueOf(it)
-                val rate = it.toPercentage2(yesPrice)
+                val rate = changeRate2(it, yesPrice)
                 PriceChange.of(price).withRate(rate)
             }
         } catch (e: Exception) {

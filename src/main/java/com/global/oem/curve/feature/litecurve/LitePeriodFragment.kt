@@ -171,16 +171,14 @@ class LitePeriodFragment : BaseQuoteFragment() {
 
     private fun initPeriodRecyclerView() {
         binding?.run {
-            periodLayout.setOnItemClickListener(
-                ::onPeriodItemClick
-            )
+            periodLayout.onItemClickListener = ::onPeriodItemClick
             periodAdapter = ChartPeriodAdapter(
                 requireContext(),
                 periodLayout,
                 periodList,
                 0
             )
-            periodLayout.adapter = periodAdapter
+            periodLayout.setAdapter(periodAdapter)
         }
     }
 
@@ -207,7 +205,7 @@ class LitePeriodFragment : BaseQuoteFragment() {
             val map = mapOf(Pair("state", "shu"), Pair("targetName", "lite"))
             BusinessTransferProvider.captureEvent("mob_proquote_rangeset_morerange", 0, map)
             createMoreTimeIntervalDialog { period: ChartPeriod ->
-                periodViewModel.setMoreRangePeriod(period)
+                periodViewModel.ytdPeriod = period
                 periodViewModel.selectPeriod(period)
                 periodAdapter?.selectPeriod(period)
             }.show()
@@ -221,7 +219,7 @@ class LitePeriodFragment : BaseQuoteFragment() {
         // The interval dialog opens only when the default period is current and the market is not
         // a secondary market. Otherwise the stored intraday period is reselected.
         if (periodViewModel.isDefaultPeriod() && !TradeMarketUtils.isInSecondaryMarkets(curveViewModel.marketCode)) {
-            val map = mapOf(Pair("state", layoutName(curveViewModel.layoutMode)), Pair("targetName", "lite"))
+            val map = mapOf(Pair("state", curveViewModel.layoutMode.layoutName()), Pair("targetName", "lite"))
             BusinessTransferProvider.captureEvent("mob_proquote_rangeset_day", 0, map)
             createTimeIntervalDialog { period: ChartPeriod ->
                 periodViewModel.intraDayPeriod = period
@@ -255,12 +253,12 @@ class LitePeriodFragment : BaseQuoteFragment() {
         // wrong type throws ClassCastException.
         when (event.key) {
             "periodChange" -> periodViewModel.selectPeriod(event.value as ChartPeriod)
-            "lineTypeChange" -> periodViewModel.setLiteLineType(event.value as ChartLineType)
+            "lineTypeChange" -> periodViewModel.liteLineType = event.value as ChartLineType
         }
     }
 
     private fun trackPeriodClick(period: ChartPeriod) {
-        val map = mapOf(Pair("state", layoutName(curveViewModel.layoutMode)), Pair("targetName", "lite"), Pair("name", period.toLabel()))
+        val map = mapOf(Pair("state", curveViewModel.layoutMode.layoutName()), Pair("targetName", "lite"), Pair("name", period.toLabel()))
         BusinessTransferProvider.captureEvent("mob_proquote_residentperiod_click", 0, map)
     }
 
@@ -298,7 +296,7 @@ class LitePeriodFragment : BaseQuoteFragment() {
         // History status is reset only when the period changes, and before the new period is
         // posted. A line-type change alone keeps it.
         if (currentPeriod != period) {
-            curveViewModel.resetHistoryStatus(false)
+            curveViewModel.historyRequested = false
         }
         // postValue delivers later on the main thread, so an update queued but not yet delivered
         // is not seen by the reads above.

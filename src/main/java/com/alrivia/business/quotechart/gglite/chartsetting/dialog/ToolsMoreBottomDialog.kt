@@ -214,7 +214,7 @@ class ToolsMoreBottomDialog(
             StockGroupToastDialog(MiddlewareProxy.getCurrentActivity(), 0, "search", stockInfo) { eqBasicStockInfo ->
                 dismiss()
                 val dialog = UgcAddStockToGroupDialog.newInstance(eqBasicStockInfo)
-                dialog.setListener(object : AddStockDialogListener {
+                dialog.listener = object : AddStockDialogListener {
                     override fun onDone() {
                         val service =
                             ServiceLocator.getService(WatchListApi::class.java, "WatchlistService")
@@ -244,7 +244,7 @@ class ToolsMoreBottomDialog(
                     override fun onFail() {
 
                     }
-                })
+                }
                 // The group dialog is shown from the current page's child fragment manager.
                 dialog.show(MiddlewareProxy.getCurrentPage().fragment.childFragmentManager)
             }.show()

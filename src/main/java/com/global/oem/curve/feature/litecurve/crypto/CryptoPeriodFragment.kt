@@ -25,7 +25,7 @@ import unnamed.LiteSetting
 import org.greenrobot.eventbus.Subscribe
 import unnamed.WvbQuoteLogger
 import unnamed.PeriodLinePopup
-import unnamed.toLayoutName
+import unnamed.layoutName
 import unnamed.toLabel
 
 class CryptoPeriodFragment : BaseQuoteFragment() {
@@ -132,7 +132,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
             BusinessTransferProvider.captureEvent("mob_proquote_rangeset_morerange", 0, map)
 
             createMoreTimeIntervalDialog { period ->
-                chartPeriodViewModel.setPeriod(period)
+                chartPeriodViewModel.ytdPeriod = period
                 chartPeriodViewModel.selectPeriod(period)
             }.show()
         } else {
@@ -200,7 +200,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
 
     private fun trackPeriodClick(period: ChartPeriod) {
         val map = mapOf(
-            "state" to curveViewModel.layoutMode.toLayoutName(),
+            "state" to curveViewModel.layoutMode.layoutName(),
             "targetName" to "lite",
             "name" to period.toLabel(),
         )
@@ -213,7 +213,7 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
             context = requireContext(),
             currentLineType = chartPeriodViewModel.currentLineType,
         ) { lineType ->
-            BusinessTransferProvider.captureEvent("mob_proquote_linestyle_select",0, mapOf("state" to curveViewModel.layoutMode.toLayoutName(), "name" to ChartLineMapper.toTypeName(lineType)))
+            BusinessTransferProvider.captureEvent("mob_proquote_linestyle_select",0, mapOf("state" to curveViewModel.layoutMode.layoutName(), "name" to ChartLineMapper.toTypeName(lineType)))
             chartPeriodViewModel.setChartLineType(lineType)
         }.showAtAnchor(b.flLineType)
     }
