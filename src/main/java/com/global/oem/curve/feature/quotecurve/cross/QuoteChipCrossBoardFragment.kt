@@ -81,8 +81,8 @@ internal class QuoteChipCrossBoardFragment(
     fun initObserver() {
         // Only selected entries are applied. The board keeps showing the last selected point
         // otherwise.
-        curveViewModel.selectCurveHeadLiveData.observe(viewLifecycleOwner, { data ->
-            if (data.isSelected) {
+        curveViewModel.quoteSelectCurveHead.observe(viewLifecycleOwner, { data ->
+            if (data.selected) {
                 changeCrossBoardGravityIfNeed(data)
                 // updateCrossBoardData reads this field rather than taking a parameter, so it must
                 // be replaced before that call.
@@ -227,7 +227,7 @@ internal class QuoteChipCrossBoardFragment(
             it.wvbCurveCrossTime.setText(PriceTextFormatter.formatDateTime(headSelectCurveEntity.timeStamp, headSelectCurveEntity.period, headSelectCurveEntity.timeZone))
             it.wvbCurveCrossPrice.text = QuoteFormatter.formatPriceText(headSelectCurveEntity.price, code, market)
             it.wvbCurveCrossVwap.text = QuoteFormatter.formatPriceText(headSelectCurveEntity.averagePrice, code, market)
-            it.wvbCurveCrossVol.setText(NumberFormatter2.formatVolume(headSelectCurveEntity.volume))
+            it.wvbCurveCrossVol.setText(NumberFormatter2.formatString(headSelectCurveEntity.volume))
             PriceTextFormatter.showChangeWithPercent(context, it.wvbCurveCrossChangeRate, code, market, headSelectCurveEntity.price, headSelectCurveEntity.highPrice)
             PriceTextFormatter.showPriceChange(context, it.wvbCurveCrossChange, code, market, headSelectCurveEntity.price, headSelectCurveEntity.highPrice)
             PriceTextFormatter.showPercentChange(context, it.wvbCurveCrossRate, headSelectCurveEntity.price, headSelectCurveEntity.highPrice, market)
