@@ -33,13 +33,13 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
 
     fun initObserver() {
         lifecycle.addObserver(titleViewModel)
-        titleViewModel.snapshotLiveData.observe(viewLifecycleOwner) { model ->
+        titleViewModel.getSnapshotLiveData().observe(viewLifecycleOwner) { model ->
             dataModel = model
             bindDataModel(model)
         }
         // The logo depends on the current security, so it is reloaded whenever the security
         // changes.
-        curveViewModel.getSecurityLiveData().observe(viewLifecycleOwner) {
+        curveViewModel.quoteResult.observe(viewLifecycleOwner) {
             loadStockLogo()
         }
     }
@@ -49,8 +49,8 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
         // Only a placeholder until the first snapshot, since bindDataModel overwrites this text
         // and may append the trading status.
         binding?.tvStockCode?.text =
-            if (curveViewModel.isOption()) {
-                curveViewModel.getDisplayCode()
+            if (curveViewModel.isStockCodeValid()) {
+                curveViewModel.optionCode
             } else {
                 curveViewModel.stockCode
             }
@@ -81,7 +81,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
                 StockPageNavigator.clearNavigation()
             }
             flGotoLandscape.setOnClickListener {
-                val eventParams: Map<String, String?> = mapOf(
+                val eventParams: Map<String, Any> = mapOf(
                     "state" to curveViewModel.layoutMode.layoutName()
                 )
                 BusinessTransferProvider.captureEvent(
@@ -107,9 +107,9 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
     fun bindDataModel(dataModel: LiveQuoteSnapshot) {
         // The last price is pushed into curveViewModel on every snapshot, not just when it
         // changes.
-        curveViewModel.setLastPrice(dataModel.getPrice().toString())
+        curveViewModel.setPrice(dataModel.getPrice().toString())
         val stockNameOrCode =
-            if (curveViewModel.isOption()) curveViewModel.getDisplayCode() else curveViewModel.stockCode
+            if (curveViewModel.isStockCodeValid()) curveViewModel.optionCode else curveViewModel.stockCode
         val marketId = curveViewModel.marketCode
         binding?.run {
             // Append the trading status to the code unless it is normal trading
@@ -118,7 +118,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
             // Status equal to the normal trading code, null or empty leaves the bare code;
             // otherwise its first letter is capitalised, e.g. "ABC" with status "xyz" becomes
             // "ABC(Xyz)".
-            val overlap = status.takeUnless { it == StockTradingStatus.Trading.getCode() || it.isNullOrEmpty() }
+            val overlap = status.takeUnless { it == StockTradingStatus.Trading.tradingStatus || it.isNullOrEmpty() }
                 ?.replaceFirstChar { it.uppercaseChar() }
                 ?.let { ("$stockNameOrCode($it)") }
                 ?: stockNameOrCode.toString()
@@ -137,7 +137,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
                 marketId
             )
             tvChangeRage.text =
-                "(" + QuoteFormatter.formatStringWithDecimals(dataModel.getChangeRate().toString()) + ")"
+                "(" + QuoteFormatter.formatStringWithDecimals(dataModel.getChangeRate().toString(), 2) + ")"
 
             ///股价/涨跌/涨跌幅颜色
             val priceColor = QuoteColorHelper.getChangeColor(
@@ -152,9 +152,9 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
     fun loadStockLogo() {
         binding?.let {
             val code =
-                if (curveViewModel.isOption()) curveViewModel.getLogoStockCode() else curveViewModel.stockCode
+                if (curveViewModel.isStockCodeValid()) curveViewModel.underlyingName else curveViewModel.stockCode
             val marketId =
-                if (curveViewModel.isOption()) curveViewModel.getLogoMarketId() else curveViewModel.marketCode
+                if (curveViewModel.isStockCodeValid()) curveViewModel.underlyingCode else curveViewModel.marketCode
             StockLogoLoader2.loadLogo(
                 requireContext(),
                 it.ivStockLogo,

@@ -459,15 +459,15 @@ class JetonFragment(
         }
     }
 
-    private fun onDisconnected() {
+    fun onDisconnected() {
         curve?.onConnectionStatusChanged(false, true)
     }
 
-    private fun onConnected() {
+    fun onConnected() {
         curve?.onConnectionStatusChanged(true, false)
     }
 
-    private fun onConnectionIdle() {
+    fun onConnectionIdle() {
         curve?.onConnectionStatusChanged(false, false)
     }
 

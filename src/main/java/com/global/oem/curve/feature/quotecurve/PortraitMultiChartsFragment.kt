@@ -111,8 +111,8 @@ class PortraitMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) :
         val findFragmentById = childFragmentManager.findFragmentById(R.id.fragment_jeton_container_view)
         if (jetonViewModel == null) {
             jetonViewModel = JetonViewModel.obtain(this)
-            jetonViewModel?.stockModel = stockModel
-            jetonViewModel?.multiChartsFragment = this
+            jetonViewModel?.setStockModel(stockModel)
+            jetonViewModel?.setMultiChartsFragment(this)
             jetonViewModel?.initJetonProvider()
             mJetonDataProvider = jetonViewModel?.jetonDataProvider
             if (jetonViewModel != null && mJetonDataProvider != null) {
@@ -125,7 +125,7 @@ class PortraitMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) :
                 portraitViewModel?.loading?.postValue(true)
                 // Requires initJetonProvider to have produced a provider; a null
                 // mJetonDataProvider throws here.
-                mJetonFragment = JetonFragment(stockModel, period, this@PortraitMultiChartsFragment, mJetonDataProvider!!, JetonCbasHelper.buildCbasCallbackMap("shu"))
+                mJetonFragment = JetonFragment(stockModel, period, this@PortraitMultiChartsFragment, mJetonDataProvider!!, JetonCbasHelper.getCbasCBMap("shu"))
                 val fragment = mJetonFragment
                 if (fragment != null) {
                     // Allows the add to go through even after the fragment's state has been saved.
@@ -166,9 +166,9 @@ class PortraitMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) :
         // onConnected, Empty to onConnectionIdle.
         chartViewModel?.observableState?.observe(viewLifecycleOwner) { s ->
             when (s) {
-                is ChartViewModel.ChartState.Loading -> onChartLoading()
-                is ChartViewModel.ChartState.Ready -> onChartReady()
-                is ChartViewModel.ChartState.Empty -> onChartEmpty()
+                is ChartViewModel.ViewState.Loading -> onChartLoading()
+                is ChartViewModel.ViewState.Ready -> onChartReady()
+                is ChartViewModel.ViewState.Empty -> onChartEmpty()
             }
         }
     }
@@ -221,9 +221,9 @@ class PortraitMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) :
             // Cleared and refilled, so pageHistory holds exactly the current sub-indicator ids, in
             // order.
             pageHistory.clear()
-            pageHistory.addAll(getSubIndicatorIds())
+            pageHistory.addAll(subIndicatorIds)
         }
-        portraitViewModel?.fragments?.postValue(getSubFragments())
+        portraitViewModel?.fragments?.postValue(subFragments)
     }
 
     fun onChartReady() {
