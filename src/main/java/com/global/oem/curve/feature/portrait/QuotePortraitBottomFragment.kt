@@ -197,11 +197,11 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
         // If no ChartNavigator is registered, the tap does nothing.
         paperTradingService?.paperTrading(
             context = requireContext(),
-            companyCode = code ?: "",
-            companyName = name ?: "",
-            quoteKey = quoteKey ?: "",
-            gotoDetail = null,
-            specifyTab = null,
+            stockMarket = code ?: "",
+            stockCode = name ?: "",
+            stockName = quoteKey ?: "",
+            price = null,
+            isBuy = null,
         )
     }
 
@@ -217,8 +217,8 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
         moreDialog =
             QuotePortraitMoreDialog(
                 context = requireContext(),
-                showDesignatedDate = curveViewModel.isStockCodeValid(),
-                onItemSelected = ::onMoreItemClick,
+                isOption = curveViewModel.isStockCodeValid(),
+                onItemClick = ::onMoreItemClick,
             )
         moreDialog?.setOnDismissListener {
             moreDialog = null
@@ -249,13 +249,13 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
     private fun showChipDistribution() {
         // The event is posted before the more dialog is dismissed and the analytics event is sent.
         EventBus.getDefault().post(
-            JetonToggleEvent(show = true),
+            JetonToggleEvent(isJetonEnabled = true),
         )
         moreDialog?.dismiss()
         BusinessTransferProvider.captureEvent(
             eventId = "mob_proquote_morefunction_jeton",
-            duration = 0,
-            attributes = mapOf("state" to "kuan")
+            actionType = 0,
+            logMap = mapOf("state" to "kuan")
         )
     }
 
@@ -264,8 +264,8 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
         myStocksService?.showRightMyStocks(
             context = requireContext(),
             stockCode = curveViewModel.stockCode ?: "",
-            marketCode = curveViewModel.marketCode ?: "",
-            actionId = "",
+            market = curveViewModel.marketCode ?: "",
+            name = "",
         )
         moreDialog?.dismiss()
     }
@@ -275,7 +275,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
         // use.
         designatedDateDialog = QuotePortraitMoreDatePickerDialog(
             requireContext(),
-            onDateSelected = ::onDatePicker,
+            onDatePicker = ::onDatePicker,
             listingDate,
             formattedDate
         )
