@@ -65,6 +65,8 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
     var loadingLiveData = MutableLiveData<Boolean>(false)
     
     var historyRequested: Boolean = false
+    /** While set, only the LINE and AREA line types are posted to lineTypeLiveData (QuoteChipChartPeriodFragment). */
+    var lineTypeForce: Boolean = false
     /**
      * Both providers are created on first access, so calling getKlineMap or getBigOrderKlines
      * builds them even when the big-order setting is off.

@@ -20,10 +20,10 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChartLineMapper
 import unnamed.QuotePeriodBottomEntity
 import unnamed.ChartPeriodAdapter
-import unnamed.DisplayParam
 import unnamed.SPStorage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import unnamed.KeyValueEntry
 import unnamed.LandscapeParam
 import unnamed.PeriodLinePopup
 import unnamed.PortraitOrientationParam
@@ -68,7 +68,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
             if (curveViewModel.isStockCodeValid()) "mob_optionpro_ChartTypeSetting_selectButton"
             else "mob_proquote_rangeset_lineStyle"
 
-        val propMap = mapOf("state" to layoutName(curveViewModel.layoutMode))
+        val propMap = mapOf("state" to curveViewModel.layoutMode.layoutName())
         BusinessTransferProvider.captureEvent(eventName, 0, propMap)
         showLineTypePop()
     }
@@ -114,7 +114,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
         }
 
         currentBinding.apply {
-            periodLayout.setOnItemClickListener { pos, entity ->
+            periodLayout.onItemClickListener = { pos, entity ->
                 this@QuoteChipChartPeriodFragment.onPeriodItemClick(pos, entity)
             }
 
@@ -139,15 +139,15 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
 
     private fun buildPeriodList(): kotlin.collections.MutableList<QuotePeriodBottomEntity> {
         // Horizontal mode builds its list with buildPeriodItemsAlt.
-        return if (curveViewModel.isHorizontal()) featureViewModel.buildPeriodItemsAlt()
-        else featureViewModel.buildPeriodItems()
+        return if (curveViewModel.isHorizontal()) featureViewModel.buildPeriodItemsAlt().toMutableList()
+        else featureViewModel.buildPeriodItems().toMutableList()
     }
 
 
     private fun onPeriodItemClick(pos: Int, period: QuotePeriodBottomEntity) {
         // The period-setting event is only recorded when the stock code is valid.
         if (curveViewModel.isStockCodeValid()) {
-            val propMap = mapOf("state" to layoutName(curveViewModel.layoutMode))
+            val propMap = mapOf("state" to curveViewModel.layoutMode.layoutName())
             BusinessTransferProvider.captureEvent(
                 "mob_optionpro_periodsetting_selectButton",
                 0,
@@ -180,7 +180,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
         && !curveViewModel.isStockCodeValid()
     ) {
         val map = mapOf(
-            "state" to layoutName(curveViewModel.layoutMode),
+            "state" to curveViewModel.layoutMode.layoutName(),
             "targetName" to "pro"
         )
         BusinessTransferProvider.captureEvent(
@@ -204,7 +204,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
      */
     private fun onKlineMoreClick() = if (featureViewModel.isYtdPeriod()) {
         val map = mapOf(
-            "state" to layoutName(curveViewModel.layoutMode),
+            "state" to curveViewModel.layoutMode.layoutName(),
             "targetName" to "pro"
         )
         BusinessTransferProvider.captureEvent(
@@ -214,7 +214,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
         )
 
         createMoreTimeIntervalDialog { period ->
-            featureViewModel.setPeriod(period)
+            featureViewModel.ytdPeriod = period
             featureViewModel.selectPeriod(period)
             adapter?.selectPeriod(period)
         }.show()
@@ -283,7 +283,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
     private fun trackResidentPeriodClick(period: ChartPeriod) {
         val map = mapOf(
             "targetName" to "pro",
-            "state" to layoutName(curveViewModel.layoutMode),
+            "state" to curveViewModel.layoutMode.layoutName(),
             "name" to period.toLabel()
         )
         BusinessTransferProvider.captureEvent(
@@ -300,7 +300,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
                 featureViewModel.currentLineType
             ) { lineType ->
                 val map = mapOf(
-                    "state" to layoutName(curveViewModel.layoutMode),
+                    "state" to curveViewModel.layoutMode.layoutName(),
                     "name" to ChartLineMapper.toTypeName(lineType)
                 )
                 BusinessTransferProvider.captureEvent(
@@ -346,7 +346,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
             if (viewModel.isHorizontal()) {
                 // landscapeViewModel is only obtained in horizontal mode, so it stays null
                 // otherwise.
-                landscapeViewModel = QuoteLandscapeMainViewModel.of(this)
+                landscapeViewModel = QuoteLandscapeMainViewModel.sharedOf(this)
                 landscapeViewModel?.menuExpanded?.observe(
                     viewLifecycleOwner,
                     Observer(::scrollToSelectedPeriod)
@@ -446,7 +446,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
      * @param event 横/竖屏参数事件，类型为 [DisplayParam]
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onQuoteCurveEventReceive(event: DisplayParam) {
+    fun onQuoteCurveEventReceive(event: KeyValueEntry) {
         WvbQuoteLogger.debug(
             TAG,
             "onQuoteCurveEventReceive(): , value=" + event.value + " event=" + event.key + "."
@@ -523,7 +523,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
         }
     }
 
-    private fun executeEvent(event: DisplayParam) {
+    private fun executeEvent(event: KeyValueEntry) {
         WvbQuoteLogger.debug(
             TAG,
             "executeEvent(): event="

@@ -107,7 +107,7 @@ class QuoteCurveFragment : Fragment() {
             // In landscape the container starts with no padding. The left padding then follows the
             // bottom bar's visibility.
             view.findViewById<FragmentContainerView>(R.id.quote_chart_fragment_container_view)?.setPadding(0, 0, 0, 0)
-            landscapeViewModel = QuoteLandscapeMainViewModel.getSharedViewModel(this)
+            landscapeViewModel = QuoteLandscapeMainViewModel.sharedOf(this)
             landscapeViewModel?.bottomVisible?.observe(viewLifecycleOwner) { updateChartPadding(view, it) }
         }
     }
@@ -245,7 +245,7 @@ class QuoteCurveFragment : Fragment() {
         if (period == null || lineType == null) {
             return
         }
-        val stockLineType = ChartLineTypeResolver.resolve(
+        val stockLineType = ChartLineTypeResolver.resolveLineType(
             period,
             lineType,
             mCurveViewModel.secondaryLineTypeLiveData.value
@@ -364,9 +364,9 @@ class QuoteCurveFragment : Fragment() {
         )
         // A board is added only when none exists. Selection updates while a board is showing are
         // not re-laid out here. Deselecting always removes it.
-        if (childFragmentManager.findFragmentById(R.id.fragment_chart_board) == null && headSelectCurveEntity.isSelected()) {
+        if (childFragmentManager.findFragmentById(R.id.fragment_chart_board) == null && headSelectCurveEntity.selected) {
             showCrossBoard(headSelectCurveEntity)
-        } else if (!headSelectCurveEntity.isSelected()) {
+        } else if (!headSelectCurveEntity.selected) {
             removeCrossBoard()
         }
     }
