@@ -37,7 +37,7 @@ class QuoteLandscapeExtensionContainerFragment : BaseQuoteFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = QuoteLandscapeMainViewModel.find(this)
+        viewModel = QuoteLandscapeMainViewModel.sharedOf(this)
         initObserver()
     }
 
@@ -55,15 +55,15 @@ class QuoteLandscapeExtensionContainerFragment : BaseQuoteFragment() {
     /**
      * A null holder or any holder other than HistoryChartLandscapeHolder is ignored.
      */
-    private fun onEventChanged(holder: DataHolder2?) {
+    private fun onEventChanged(holder: DataHolder2<*>?) {
         if (holder is HistoryChartLandscapeHolder) {
             handleHistoryChartEvent(holder)
         }
     }
 
     private fun handleHistoryChartEvent(holder: HistoryChartLandscapeHolder) {
-        WvbQuoteLogger.debug(TAG, "handleHistoryChartEvent(): fragment=${holder.fragment}.")
-        addOrRemoveFragment(holder.fragment, HistoryChartLandscapeFragment::class.java)
+        WvbQuoteLogger.debug(TAG, "handleHistoryChartEvent(): fragment=${holder.data}.")
+        addOrRemoveFragment(holder.data, HistoryChartLandscapeFragment::class.java)
     }
 
     /**

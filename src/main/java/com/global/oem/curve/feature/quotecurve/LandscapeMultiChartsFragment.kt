@@ -13,7 +13,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ChartPeriodHelper
+import unnamed.IndicatorOrderHelper
 import unnamed.HistoryChartLandscapeHolder
 import unnamed.JetonProStatusStore
 import unnamed.JetonToggleEvent
@@ -36,12 +36,12 @@ class LandscapeMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) 
 
 
     private fun syncJetonState(pageIndex: Int?) {
-        getJetonViewModel()?.currentCrossHairIndex?.value = pageIndex
+        jetonViewModel?.crossHairIndexLiveData?.value = pageIndex
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mainViewModel = QuoteLandscapeMainViewModel.create(this)
+        mainViewModel = QuoteLandscapeMainViewModel.sharedOf(this)
     }
 
     /**
@@ -51,28 +51,28 @@ class LandscapeMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) 
      */
     override fun initJeton() {
         val previousJetonFragment = childFragmentManager.findFragmentById(R.id.fragment_jeton_container_view)
-        if(getJetonViewModel() == null){
-            setJetonViewModel(JetonViewModel.create(this))
-            getJetonViewModel()?.mStockModel = getStockModel()
-            getJetonViewModel()?.setChartsFragment(this@LandscapeMultiChartsFragment)
-            getJetonViewModel()?.initJetonProvider()
-            setMJetonDataProvider(getJetonViewModel()?.jetonDataProvider)
-            if(getJetonViewModel() != null && getMJetonDataProvider() != null){
+        if(jetonViewModel == null){
+            jetonViewModel = JetonViewModel.obtain(this)
+            jetonViewModel?.setStockModel(stockModel)
+            jetonViewModel?.setMultiChartsFragment(this@LandscapeMultiChartsFragment)
+            jetonViewModel?.initJetonProvider()
+            mJetonDataProvider = jetonViewModel?.jetonDataProvider
+            if(jetonViewModel != null && mJetonDataProvider != null){
                 WvbQuoteLogger.debug(  "LandscapeMultiChartsFragment", "JetonViewModel Created Successfully")
             }
         }
-        if (previousJetonFragment == null && ChartPeriodHelper.isNotIntraday(getPeriod()) && JetonProStatusStore.getJetonProStatus() != 0) {
+        if (previousJetonFragment == null && IndicatorOrderHelper.isNotIntraday(period) && JetonProStatusStore.jetonProStatus != 0) {
             WvbQuoteLogger.debug( "LandscapeMultiChartsFragment", "Add Jeton Fragment")
             val jetonFragment = JetonFragment(
-                getStockModel(),
-                getPeriod(),
+                stockModel,
+                period,
                 this@LandscapeMultiChartsFragment,
-                getMJetonDataProvider()!!,
-                JetonCbasHelper.buildCbasCallbackMap("heng"),
+                mJetonDataProvider!!,
+                JetonCbasHelper.getCbasCBMap("heng"),
                 true
             )
-            setMJetonFragment(jetonFragment)
-            getMJetonFragment()?.let {
+            mJetonFragment = jetonFragment
+            mJetonFragment?.let {
                 // commitAllowingStateLoss lets the add go through after state is saved, at the
                 // cost of not restoring it.
                 childFragmentManager.beginTransaction().add(R.id.fragment_jeton_container_view, it).commitAllowingStateLoss()
@@ -87,21 +87,21 @@ class LandscapeMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) 
     }
 
     private fun setupJetonClose() {
-        getViewBinding().jetonCloseFrame.visibility = View.VISIBLE
-        getViewBinding().flJetonClose.visibility = View.VISIBLE
-        getViewBinding().flJetonClose.setOnClickListener { onJetonCloseClick(it) }
+        viewBinding.jetonCloseFrame.visibility = View.VISIBLE
+        viewBinding.flJetonClose.visibility = View.VISIBLE
+        viewBinding.flJetonClose.setOnClickListener { onJetonCloseClick(it) }
     }
 
     private fun onJetonRefreshStart() {
-        getMJetonFragment()?.onDisconnected()
+        mJetonFragment?.onDisconnected()
     }
 
     private fun onJetonRefreshFail() {
-        getMJetonFragment()?.onConnected()
+        mJetonFragment?.onConnected()
     }
 
     private fun onJetonRefreshDone() {
-        getMJetonFragment()?.onConnectionIdle()
+        mJetonFragment?.onConnectionIdle()
     }
 
 
@@ -112,15 +112,15 @@ class LandscapeMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) 
     override fun showSubIndicators(indicators: List<Indicator>?) {
         super.showSubIndicators(indicators)
         mainViewModel?.let {
-            it.selectedIndex.clear()
-            it.selectedIndex.addAll(getSubIndicatorIds())
-            it.fragments.postValue(getSubFragments())
+            it.selectedIndexes.clear()
+            it.selectedIndexes.addAll(subIndicatorIds)
+            it.fragments.postValue(subFragments)
         }
 
     }
 
     private fun initObserver() {
-        getChartViewModel()?.observableState?.observe(viewLifecycleOwner) { viewState ->
+        chartViewModel?.observableState?.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is ChartViewModel.ViewState.Loading -> {
                     onJetonRefreshStart()
@@ -140,8 +140,8 @@ class LandscapeMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) 
         // A holder carrying data turns jeton off: status 0 and the panel hidden.
         mainViewModel?.actionEvent?.observe(viewLifecycleOwner) { dataHolder ->
             if (dataHolder is HistoryChartLandscapeHolder) {
-                dataHolder.getData()?.let {
-                    JetonProStatusStore.setJetonProStatus(0)
+                dataHolder.data?.let {
+                    JetonProStatusStore.jetonProStatus = 0
                     hideJeton()
                 }
             }
@@ -153,11 +153,11 @@ class LandscapeMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) 
      * fragment's subscriber handles while registered.
      */
     private fun onJetonCloseClick(v: View) {
-        EventBus.getDefault().post(JetonToggleEvent(enabled = false))
+        EventBus.getDefault().post(JetonToggleEvent(isJetonEnabled = false))
         BusinessTransferProvider.captureEvent(
             "mob_proquote_jeton_close",
             0,
-            params = mapOf(
+            logMap = mapOf(
                 "state" to "heng"
             )
         )
@@ -191,21 +191,21 @@ class LandscapeMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onJetonEnabledInLandScape(landScapeOpenJetonEvent: JetonToggleEvent) {
         WvbQuoteLogger.debug( "LandscapeMultiChartsFragment", "Jeton Open Event received")
-        if (landScapeOpenJetonEvent.enabled) {
+        if (landScapeOpenJetonEvent.isJetonEnabled) {
 
-            if (ChartPeriodHelper.isNotIntraday(getPeriod())){
-                if(JetonProStatusStore.getJetonProStatus() == 0) {
-                    JetonProStatusStore.setJetonProStatus(1)
-                    getViewBinding().fragmentJetonContainerView.visibility = View.VISIBLE
+            if (IndicatorOrderHelper.isNotIntraday(period)){
+                if(JetonProStatusStore.jetonProStatus == 0) {
+                    JetonProStatusStore.jetonProStatus = 1
+                    viewBinding.fragmentJetonContainerView.visibility = View.VISIBLE
                     initJeton()
                 }
             } else {
-                JetonProStatusStore.setJetonProStatus(1)
+                JetonProStatusStore.jetonProStatus = 1
                 CurveViewModel.getInstance(this).periodLiveData.value = ChartPeriod.DAY
             }
             mainViewModel?.actionEvent?.postValue(HistoryChartLandscapeHolder())
         } else {
-            JetonProStatusStore.setJetonProStatus(0)
+            JetonProStatusStore.jetonProStatus = 0
             hideJeton()
         }
     }

@@ -20,7 +20,7 @@ import java.util.Date
 import java.util.TimeZone
 import org.greenrobot.eventbus.EventBus
 import unnamed.JetonToggleEvent
-import unnamed.LandscapeDatePickerDialog
+import unnamed.QuoteLandscapeMoreDatePickerDialog
 import unnamed.LandscapeMoreDialog
 import unnamed.StockPageNavigator
 import unnamed.StockParam
@@ -35,7 +35,7 @@ class QuoteLandscapeBottomFragment : BaseQuoteFragment() {
     private var binding: FragmentQuoteLandscapeBottomBinding? = null
 
     private var moreDialog: LandscapeMoreDialog? = null
-    private var designatedDateDialog: LandscapeDatePickerDialog? = null
+    private var designatedDateDialog: QuoteLandscapeMoreDatePickerDialog? = null
 
     private var mainViewModel: QuoteLandscapeMainViewModel? = null
 
@@ -84,7 +84,7 @@ class QuoteLandscapeBottomFragment : BaseQuoteFragment() {
 
         // In restricted mode the chips and indicator are hidden and never get click listeners. The
         // more dialog receives the same flag.
-        if (curveViewModel.isRestrictedMode()) {
+        if (curveViewModel.isStockCodeValid()) {
             flLandscapeBottomChips.setVisibility(View.GONE)
             flLandscapeBottomIndicator.setVisibility(View.GONE)
         } else {
@@ -101,7 +101,7 @@ class QuoteLandscapeBottomFragment : BaseQuoteFragment() {
 
     private fun showMoreDialog() {
         val dialog =
-                LandscapeMoreDialog(requireContext(), curveViewModel.isRestrictedMode(), ::onMoreItemClick)
+                LandscapeMoreDialog(requireContext(), curveViewModel.isStockCodeValid(), ::onMoreItemClick)
             .also {
                 // Kept so that item actions and the date picker can close the menu. It is cleared
                 // on dismiss so it never points at a closed dialog.
@@ -146,7 +146,7 @@ class QuoteLandscapeBottomFragment : BaseQuoteFragment() {
     }
 
     private fun showDesignatedDateDialog() {
-        val dialog = LandscapeDatePickerDialog(
+        val dialog = QuoteLandscapeMoreDatePickerDialog(
             requireContext(),
             ::onDatePicker,
             initialDate,
