@@ -12,4 +12,9 @@ public final class AccountUtils2 {
     public static boolean isLoginRequired() {
         return EnvironmentUtil.isPaperTradingApp();
     }
+
+    /** Whether the account in use is a paper-trading (demo) account. */
+    public static boolean isPaperAccount() {
+        return AccountManager.INSTANCE.getCurrentAccount().isDemo();
+    }
 }

@@ -134,7 +134,7 @@ class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemove
      */
     private val authSucceedObserver = Observer<BaseUserAccount> {
         logger.d(TAG, "GGButton receive auth succeed event, userAccount = $it")
-        if (it.isSimulate == false) {//登录真实账号
+        if (it.isDemo == false) {//登录真实账号
             startRealTradePage()
         }
     }
@@ -146,7 +146,7 @@ class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemove
         }
         //防抖
         mIsClickLogin = false
-        handleXiaDanOnClick(it.isSimulate)
+        handleXiaDanOnClick(it.isDemo)
     }
 
     private val brokerAccountChangeObserver = Observer<Any> {
@@ -174,7 +174,7 @@ class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemove
         val account = AccountManager.currentAccount
         // An account that is logged in but not tradable goes straight to the dialog in the
         // requested mode, skipping the broker checks.
-        if (account.isLoggedIn && !account.isTradable) {
+        if (account.isLoggedIn() && !account.isTradable) {
             ConfigManager.getInstance().prepareFlashOrder()
             //账号已登录
             handleFlashOrderView(isSimulate)
@@ -203,7 +203,7 @@ class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemove
         // Counts as logged in only with a broker id, an account id and a non-empty trade token for
         // that account.
         val isLogin =
-            account.qsId.isNotEmpty() && account.accountId.isNotEmpty() && TradeTokenManager
+            account.brokerId.orEmpty().isNotEmpty() && account.brokerAccount.orEmpty().isNotEmpty() && TradeTokenManager
                 .getTradeToken(account).isNotEmpty()
         if (isLogin) {
             startRealTradePage()
@@ -253,7 +253,7 @@ class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemove
      */
     private fun switchRealAccount(): Boolean {
         val accountManager = AccountManager
-        accountManager.switchAccount(accountManager.realAccount)
+        accountManager.setCurrentAccount(accountManager.realAccount)
         return false
     }
 
@@ -269,16 +269,16 @@ class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemove
             return true
         }
         //切账号
-        var account = accountManager.getSelectedPaperAccount()
+        var account = accountManager.getPaperAccount()
         if (account == null) {
-            account = accountManager.getDefaultPaperAccount()
+            account = accountManager.findDefaultSimAccount()
         }
         if (account == null) {
             //没有模拟账户
             requestSimUserInfo()
             return true
         }
-        accountManager.switchAccount(account)
+        accountManager.setCurrentAccount(account)
         return false
     }
 

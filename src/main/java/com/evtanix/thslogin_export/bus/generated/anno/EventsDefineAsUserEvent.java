@@ -105,4 +105,7 @@ public interface EventsDefineAsUserEvent extends IEventsDefine {
     Observable<Boolean> userExpired();
 
     Observable<Boolean> positionChange();
+
+    /** A flash order asked for: true for paper trading, false for the real account. */
+    Observable<Boolean> flashOrder();
 }
