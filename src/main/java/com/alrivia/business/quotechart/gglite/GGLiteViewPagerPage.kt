@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.CbasReporter4
 import org.greenrobot.eventbus.EventBus
 import unnamed.KeyValueEntry
-import unnamed.LH
+import com.alrivia.business.common.utils.LhLogUtils
 import unnamed.LogUtil2
 import unnamed.LoginFailureTracker
 import unnamed.MarketStatusListener
@@ -64,7 +64,7 @@ class GGLiteViewPagerPage @JvmOverloads constructor(
     private var selectIndex = 0
     private var isForeground:Boolean = false
     override fun getUniqueTradeAccount(): String {
-        return AccountManager.getInstance().currentAccount.getAccountId()
+        return AccountManager.getInstance().currentAccount.account
     }
 
     //处理页面后台逻辑
@@ -330,7 +330,7 @@ class GGLiteViewPagerPage @JvmOverloads constructor(
         // A repeat sign-out within the debounce window is only logged, with no toast or second
         // sign-out.
         if (LoginFailureTracker.isWithinDebounce()) {
-            LH.log("简版　tradeSignOut　isDoubleSignOut")
+            LhLogUtils.trade("简版　tradeSignOut　isDoubleSignOut")
             return
         }
         ToastUtils2.show(com.alrivia.business.quotechart.R.string.alrivia_trade_serverexception)
