@@ -74,9 +74,9 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainViewModel = QuoteLandscapeMainViewModel.from(this)
+        mainViewModel = QuoteLandscapeMainViewModel.sharedOf(this)
         priceViewModel.setStock(curveViewModel.stockCode ?: "", curveViewModel.marketCode ?: "")
-        if (!curveViewModel.isOption()) {
+        if (!curveViewModel.isStockCodeValid()) {
             chipViewModel =
                 ViewModelProvider(this)[QuoteChipUsPrePostViewModel::class.java]
             chipViewModel?.setQuote(
@@ -94,7 +94,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
         observeCrossBoard()
         initGmsStatusListener()
         // Options have no pre/post view model, so the quote is requested here directly.
-        if (curveViewModel.isOption()) {
+        if (curveViewModel.isStockCodeValid()) {
             priceViewModel.requestQuote()
         }
     }
@@ -138,8 +138,8 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
 
         // A custom period shows the range gain and hides the pre/post row. The trade status goes
         // INVISIBLE rather than GONE, so it keeps its space.
-        curveViewModel.chartPeriod().observe(viewLifecycleOwner) { period ->
-            if (curveViewModel.isOption()) return@observe
+        curveViewModel.periodLiveData.observe(viewLifecycleOwner) { period ->
+            if (curveViewModel.isStockCodeValid()) return@observe
             val isCustomPeriod = DateFormatUtils2.isCustomPeriod(period)
             binding?.rangeGainLl?.visibility = if (isCustomPeriod) View.VISIBLE else View.GONE
             binding?.tvTradeStatus?.visibility = if (isCustomPeriod) View.INVISIBLE else View.VISIBLE
@@ -152,11 +152,11 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
                 binding?.rangeGainChangeRate?.text = ""
             }
         }
-        curveViewModel.rangeGainData().observe(viewLifecycleOwner) { rangeData ->
-            if (curveViewModel.isOption()) return@observe
+        curveViewModel.klineLiveData.observe(viewLifecycleOwner) { rangeData ->
+            if (curveViewModel.isStockCodeValid()) return@observe
             // Range data is only kept while a custom period is active, so timeRange never holds
             // data from a non-custom period.
-            if (!DateFormatUtils2.isCustomPeriod(curveViewModel.chartPeriod().value)) return@observe
+            if (!DateFormatUtils2.isCustomPeriod(curveViewModel.periodLiveData.value)) return@observe
             timeRange = rangeData
             updateRangeGain(rangeData)
         }
@@ -166,7 +166,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
         binding?.let { binding ->
             val params = binding.viewBottomLine.layoutParams as? ConstraintLayout.LayoutParams
             params?.let {
-                if (event.content() == null) {
+                if (event.data == null) {
                     params.marginEnd = 0
                 } else {
                     params.marginEnd = resources.getDimensionPixelSize(R.dimen.dp_248)
@@ -179,21 +179,21 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
     @SuppressLint("SetTextI18n")
     private fun updateRangeGain(data: TimeRange3) {
         binding?.let {
-            val startTime = data.previousItem()?.timeInfo()?.timestamp()
-            val endTime = data.currentItem().timeInfo().timestamp()
-            val dateRange1 = DateFormatUtils2.formatRangeDate(startTime, endTime, data.rangeType())
+            val startTime = data.startAfter?.time?.timestamp
+            val endTime = data.end.time.timestamp
+            val dateRange1 = DateFormatUtils2.formatRange(startTime, endTime, data.timeZone)
             it.rangeGainDate.text = dateRange1
             // The current item's value at index 3 is compared with the previous item's value at
             // index 0. For example, 110 against 100 gives a change of 10 and a rate of 10 / 100 *
             // 100 = 10%.
-            val itemPrice = data.currentItem().values().getOrNull(3)
-            val itemPrePrice = data.previousItem()?.values()?.getOrNull(0)
+            val itemPrice = data.end.value.getOrNull(3)
+            val itemPrePrice = data.startAfter?.value?.getOrNull(0)
             if (itemPrice == null || itemPrePrice == null || itemPrice.isNaN() || itemPrePrice.isNaN() || itemPrePrice == 0.0) return
             val changeValue = itemPrice - itemPrePrice
             val changeRate = changeValue / itemPrePrice * 100
             val isHk = curveViewModel.marketCode
             it.rangeGainChange.text = QuoteFormatter.formatChgWithCurrency(currency, changeValue, itemPrice, curveViewModel.stockCode, isHk)
-            it.rangeGainChangeRate.text = "(${QuoteLivePriceHelper.formatRateDefault(changeRate)})"
+            it.rangeGainChangeRate.text = "(${QuoteLivePriceHelper.formatRate(changeRate)})"
             val color = QuoteColorHelper.getChangeColor(requireContext(), changeValue.toString(), isHk)
             it.rangeGainChange.setTextColor(color)
             it.rangeGainChangeRate.setTextColor(color)
@@ -204,7 +204,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
         binding?.let {
             // Options use their own price view and hide the stock price block and trade status.
             // Every later refresh goes through liveView.
-            if (curveViewModel.isOption()) {
+            if (curveViewModel.isStockCodeValid()) {
                 it.llPriceAndChange.visibility = View.GONE
                 it.tvTradeStatus.visibility = View.GONE
                 it.landscapeLiveOptionPriceView.visibility = View.VISIBLE
@@ -227,19 +227,19 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
 
             // The pre/post row exists only for non-options. Its price, change and rate start
             // hidden under a custom period.
-            if (!curveViewModel.isOption()) {
+            if (!curveViewModel.isStockCodeValid()) {
                 // 盘前盘后
-                val isCustomPeriod = DateFormatUtils2.isCustomPeriod(curveViewModel.chartPeriod().value)
+                val isCustomPeriod = DateFormatUtils2.isCustomPeriod(curveViewModel.periodLiveData.value)
                 val prePostPrice = priceUnit("10", "prePost").apply {
-                    this.isHidden = isCustomPeriod
+                    this.hidden = isCustomPeriod
                 }
                 val prePostChange = priceUnit("264648", "prePost").apply {
                     this.beginOffset = resources.getDimensionPixelSize(R.dimen.dp_4)
-                    this.isHidden = isCustomPeriod
+                    this.hidden = isCustomPeriod
                 }
                 val prePostChangeRate = priceUnit("199112", "prePost").apply {
                     this.beginOffset = resources.getDimensionPixelSize(R.dimen.dp_2)
-                    this.isHidden = isCustomPeriod
+                    this.hidden = isCustomPeriod
                 }
                 val prePostTime = priceUnit("time", "prePost").apply {
                     this.beginOffset = resources.getDimensionPixelSize(R.dimen.dp_2)
@@ -272,12 +272,12 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
      * both are null.
      */
     private fun updateLivePrice(dataModel: LiveQuoteSnapshot?) {
-        curveViewModel.updateLatestPrice(dataModel?.price().toString())
+        curveViewModel.setPrice(dataModel?.price.toString())
 
         val stockCode = curveViewModel.stockCode
         val isHK = curveViewModel.marketCode
         binding?.let {
-            val code = if (curveViewModel.isOption()) {
+            val code = if (curveViewModel.isStockCodeValid()) {
                 dataModel?.optionCode() ?: curveViewModel.optionCode
             } else {
                 dataModel?.stockCode() ?: stockCode
@@ -289,7 +289,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
             val itemPrice = priceUnit("10", "intraday").apply {
                 this.data = QuoteFormatter.formatPriceWithCurrency(
                     currency,
-                    dataModel?.price(),
+                    dataModel?.getPrice(),
                     stockCode,
                     isHK
                 )
@@ -300,7 +300,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
                 this.data = QuoteFormatter.formatChgWithCurrency(
                     currency,
                     dataModel?.change(),
-                    dataModel?.price(),
+                    dataModel?.getPrice(),
                     stockCode,
                     isHK
                 )
@@ -308,7 +308,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
             }
 
             val itemChangeRate = priceUnit("199112", "intraday").apply {
-                this.data = "(${QuoteFormatter.formatPercentChg(dataModel?.changeRate().toString())})"
+                this.data = "(${QuoteFormatter.formatPercentChg(dataModel?.changeRate.toString())})"
                 this.textColor = color
             }
             liveView?.refresh()
@@ -325,17 +325,17 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
             val color = QuoteColorHelper.getChangeColor(requireContext(), dataModel?.change().toString(), isHK)
 
             val itemPrice = priceUnit("10", "prePost").apply {
-                this.data = QuoteLivePriceHelper.convertPrice(dataModel?.price(), currency)
+                this.data = QuoteLivePriceHelper.convertPrice(dataModel?.getPrice(), currency)
                 this.textColor = color
             }
 
             val itemChange = priceUnit("264648", "prePost").apply {
-                this.data = QuoteFormatter.formatChgAndPrice(dataModel?.change(), dataModel?.price(), curveViewModel.stockCode, isHK)
+                this.data = QuoteFormatter.formatChgAndPrice(dataModel?.change(), dataModel?.getPrice(), curveViewModel.stockCode, isHK)
                 this.textColor = color
             }
 
             val itemChangeRate = priceUnit("199112", "prePost").apply {
-                this.data = "(${QuoteLivePriceHelper.formatRateDefault(dataModel?.changeRate())})"
+                this.data = "(${QuoteLivePriceHelper.formatRate(dataModel?.changeRate)})"
                 this.textColor = color
             }
 
@@ -344,10 +344,10 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
     }
 
     private fun updatePrePostVisibility(isShowPrePostHQ: Boolean) {
-        priceUnit("time", "prePost").isHidden = !isShowPrePostHQ
-        priceUnit("10", "prePost").isHidden = !isShowPrePostHQ
-        priceUnit("264648", "prePost").isHidden = !isShowPrePostHQ
-        priceUnit("199112", "prePost").isHidden = !isShowPrePostHQ
+        priceUnit("time", "prePost").hidden = !isShowPrePostHQ
+        priceUnit("10", "prePost").hidden = !isShowPrePostHQ
+        priceUnit("264648", "prePost").hidden = !isShowPrePostHQ
+        priceUnit("199112", "prePost").hidden = !isShowPrePostHQ
         binding?.let {
             it.landscapeLivePriceView?.refresh()
         }
@@ -367,7 +367,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
                 else -> "--"
             }
             binding.tvTradeStatus.text = status
-            priceUnit("time", "prePost").data = QuoteLivePriceHelper.formatPriceByCode(codeStatus?.tradeTime, codeStatus?.timeZone)
+            priceUnit("time", "prePost").data = QuoteLivePriceHelper.formatTimeWithZone(codeStatus?.tradeTime, codeStatus?.timeZone)
             binding.landscapeLivePriceView?.refresh()
         }
     }
@@ -407,7 +407,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
         binding?.let {
             // Tracks the event before finishing, while the activity is still alive.
             it.flHeadBack.setOnClickListener {
-                BusinessTransferProvider.trackEvent("mob_quoteheng_switchshu_buttons", 0, null)
+                BusinessTransferProvider.captureEvent("mob_quoteheng_switchshu_buttons", 0, null)
                 requireActivity().finish()
             }
 
@@ -465,7 +465,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
     }
 
     private fun observeCrossBoard() {
-        curveViewModel.selectCurveHead().observe(viewLifecycleOwner) { entity ->
+        curveViewModel.quoteSelectCurveHead.observe(viewLifecycleOwner) { entity ->
             if (QuoteChartSettings.isFloatingTips) {
                 binding?.pinToTopCrossBoardLandscapeFragment?.visibility = View.GONE
                 val crossValueFragment =
@@ -474,7 +474,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
                     childFragmentManager.beginTransaction().remove(it).commit()
                 }
             } else {
-                if (entity.isSelected) {
+                if (entity.selected) {
                     binding?.pinToTopCrossBoardLandscapeFragment?.visibility = View.VISIBLE
                     val viewId = R.id.pin_to_top_cross_board_landscape_fragment
                     // Added only when none is present, so repeated selection events do not
