@@ -34,7 +34,7 @@ import com.landevex.skinwidget.base.SkinImageView
 import com.landevex.skinwidget.base.SkinLinearLayout
 import com.landevex.skinwidget.base.SkinTextView
 
-import unnamed.DateFormatUtils
+import unnamed.DateFormatUtils2
 import unnamed.LiveDataUtils
 import unnamed.LiveQuoteSnapshot
 import unnamed.MarketDateUtils
@@ -243,7 +243,7 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
             // York date followed by the fixed 13:00 close text.
             if (StockStateManager.getInstance().delayTradingState == 6) {
                 timeTv?.visibility = View.VISIBLE
-                timeTv?.text = MarketDateUtils.formatInNewYork(ServiceTimeUtils.currentTimeMillis, "MM/dd/yyyy") + "  13:00 " + this.resources.getString(R.string.alrivia_watchlist_close)
+                timeTv?.text = MarketDateUtils.formatInNewYork(ServiceTimeUtils.getCurrentTimeMillis(), "MM/dd/yyyy") + "  13:00 " + this.resources.getString(R.string.alrivia_watchlist_close)
             }
         }
         // The half-day notice takes precedence over the holiday or weekend notice. Each shows
@@ -295,7 +295,7 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
         // The pre/post row shows only for a non-custom period outside UDC and secondary markets.
         // The range-gain row shows only for a custom period and is blanked when leaving one.
         curveViewModel?.periodLiveData?.observe(viewLifecycleOwner) {
-            val showCustomGain = DateFormatUtils.isCustomPeriod(it)
+            val showCustomGain = DateFormatUtils2.isCustomPeriod(it)
             rlPrePost?.apply {
                 val condition = !showCustomGain && !TradeMarketUtils.isUdcMarket(curveViewModel?.marketCode)
                         && !TradeMarketUtils.isInSecondaryMarkets(curveViewModel?.marketCode)
@@ -346,21 +346,22 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
         priceTv?.text = currency.unitSymbol + QuoteFormatter.formatPriceStringWithCurrency(currency, price, curveViewModel?.stockCode, marketCode)
         priceTv?.setTextColor(color)
 
-        (priceChange as? GGLitePriceChangeContainer)?.setChangeValueWithCurrency(currency, price, changePercentPre, changePre, true, marketCode)
+        (priceChange as? GGLitePriceChangeContainer)?.setChangeValueWithCurrency(currency, price.orEmpty(), changePercentPre.orEmpty(), changePre.orEmpty(), true, marketCode)
     }
 
     /**
-     * Excluded periods return before caching, so lastGainData keeps its previous value. Missing or
+     * Periods that are no custom range return before caching (the range row shows only for a
+     * custom period), so lastGainData keeps its previous value. Missing or
      * NaN prices and a zero base also return, leaving the last range text on screen. Example: base
      * 50.0 and price 55.0 give gain 5.0 and gainRate 10.0.
      */
     private fun parseGainData(liveQuoteSnapshot: TimeRange3?) {
         liveQuoteSnapshot ?: return
-        if (QuoteChipChartPeriodViewModel.periodsToExclude.contains(currentCharPeriod)) {
+        if (!DateFormatUtils2.isCustomPeriod(currentCharPeriod)) {
             return
         }
         lastGainData = liveQuoteSnapshot
-        val price = liveQuoteSnapshot.end.values.getOrNull(3)
+        val price = liveQuoteSnapshot.end.value.getOrNull(3)
         val beforePrice = liveQuoteSnapshot.startAfter?.value?.getOrNull(0)
 
         if (price == null || price.isNaN() || beforePrice == null || beforePrice.isNaN()) {
@@ -374,7 +375,7 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
         val marketCode = curveViewModel?.marketCode
         val fromTime = liveQuoteSnapshot.startAfter?.time?.timestamp
         val toDate = liveQuoteSnapshot.end.time.timestamp
-        rangeGainDate?.text = DateFormatUtils.formatRange(fromTime, toDate, liveQuoteSnapshot.timeZone)
+        rangeGainDate?.text = DateFormatUtils2.formatRange(fromTime, toDate, liveQuoteSnapshot.timeZone)
         (rangGainPriceChange as? GGLitePriceChangeContainer)?.setChangeValueWithCurrency(currency, price.toString(), gain.toString(), gainRate.toString(), false, marketCode)
     }
 
