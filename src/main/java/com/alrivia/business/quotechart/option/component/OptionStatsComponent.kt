@@ -17,15 +17,7 @@ import com.global.oem.curve.feature.liveprice.QuoteLivePriceViewModel
 import com.landevex.entities.EQBasicStockInfo
 import java.math.BigDecimal
 import unnamed.CbasReporter4
-import unnamed.INDICATOR_DELTA
-import unnamed.INDICATOR_EXTRINSIC
-import unnamed.INDICATOR_GAMMA
-import unnamed.INDICATOR_INTRINSIC
-import unnamed.INDICATOR_IV
-import unnamed.INDICATOR_PREMIUM
-import unnamed.INDICATOR_RHO
-import unnamed.INDICATOR_THETA
-import unnamed.INDICATOR_VEGA
+import unnamed.OptionFields
 import unnamed.QuoteFormatter
 import unnamed.WvbQuoteLogger
 import unnamed.formatUsdString
@@ -53,7 +45,7 @@ class OptionStatsComponent : BaseQuoteComponent() {
     private var moreInfoImage: ImageView? = null
     private var moreInfoText: TextView? = null
     private var moreInfoLayout: View? = null
-    private var currencyValue: Currency = Currency.default()
+    private var currencyValue: Currency = Currency.getDefault()
 
 
     private var openPrice: OptionKeyStatisticsItemView? = null
@@ -90,7 +82,7 @@ class OptionStatsComponent : BaseQuoteComponent() {
         stockViewModel = GGLitePageViewModel.sharedOf(this)
 
         //零售期权行情 用 market + stockCode
-        statisticsViewModel.setStock(getOptionInfo()?.mStockCode ?: "",getOptionInfo()?.mMarket?:"")
+        statisticsViewModel.setStock(optionInfo?.mStockCode ?: "",optionInfo?.mMarket?:"")
     }
 
     override fun onCreateView(
@@ -207,40 +199,40 @@ class OptionStatsComponent : BaseQuoteComponent() {
     private fun updateStatisticsInfo(map: Map<String, Any?>) {
         //更新统计指标部分
         premium?.setData(
-            getString(INDICATOR_PREMIUM.nameResId),
-            map[INDICATOR_PREMIUM.key]?.toString() ?: "--"
+            getString(OptionFields.premium.titleRes),
+            map[OptionFields.premium.key]?.toString() ?: "--"
         )
         iv?.setData(
-            getString(INDICATOR_IV.nameResId),
-            map[INDICATOR_IV.key]?.toString() ?: "--"
+            getString(OptionFields.iv.titleRes),
+            map[OptionFields.iv.key]?.toString() ?: "--"
         )
         intrinsic?.setData(
-            getString(INDICATOR_INTRINSIC.nameResId),
-            map[INDICATOR_INTRINSIC.key]?.toString() ?: "--"
+            getString(OptionFields.intrinsicValue.titleRes),
+            map[OptionFields.intrinsicValue.key]?.toString() ?: "--"
         )
         extrinsic?.setData(
-            getString(INDICATOR_EXTRINSIC.nameResId),
-            map[INDICATOR_EXTRINSIC.key]?.toString() ?: "--"
+            getString(OptionFields.extrinsicValue.titleRes),
+            map[OptionFields.extrinsicValue.key]?.toString() ?: "--"
         )
         delta?.setData(
-            getString(INDICATOR_DELTA.nameResId),
-            map[INDICATOR_DELTA.key]?.toString() ?: "--"
+            getString(OptionFields.delta.titleRes),
+            map[OptionFields.delta.key]?.toString() ?: "--"
         )
         gamma?.setData(
-            getString(INDICATOR_GAMMA.nameResId),
-            map[INDICATOR_GAMMA.key]?.toString() ?: "--"
+            getString(OptionFields.gamma.titleRes),
+            map[OptionFields.gamma.key]?.toString() ?: "--"
         )
         vega?.setData(
-            getString(INDICATOR_VEGA.nameResId),
-            map[INDICATOR_VEGA.key]?.toString() ?: "--"
+            getString(OptionFields.vega.titleRes),
+            map[OptionFields.vega.key]?.toString() ?: "--"
         )
         theta?.setData(
-            getString(INDICATOR_THETA.nameResId),
-            map[INDICATOR_THETA.key]?.toString() ?: "--"
+            getString(OptionFields.theta.titleRes),
+            map[OptionFields.theta.key]?.toString() ?: "--"
         )
         rho?.setData(
-            getString(INDICATOR_RHO.nameResId),
-            map[INDICATOR_RHO.key]?.toString() ?: "--"
+            getString(OptionFields.rho.titleRes),
+            map[OptionFields.rho.key]?.toString() ?: "--"
         )
     }
 
@@ -252,15 +244,15 @@ class OptionStatsComponent : BaseQuoteComponent() {
         highestPrice?.setData(entity.safeGetString("8"))
         lowestPrice?.setData(entity.safeGetString("9"))
 
-        volume?.setData(QuoteLivePriceHelper.formatPrice(entity.get("13"), currencyValue))
-        prevClosePrice?.setData(QuoteLivePriceHelper.convertPriceWithDefaultMarket(entity.get("6"), currencyValue))
+        volume?.setData(QuoteLivePriceHelper.formatPriceWithCurrency(entity.get("13"), currencyValue))
+        prevClosePrice?.setData(QuoteLivePriceHelper.convertPriceWithMarket(entity.get("6"), currencyValue))
         turnOver?.setData(
-            QuoteLivePriceHelper.formatPrice(
+            QuoteLivePriceHelper.formatPriceWithCurrency(
                 entity.get("19"), currencyValue
             )
         )
         openInterest?.setData(
-            QuoteLivePriceHelper.formatPrice(
+            QuoteLivePriceHelper.formatPriceWithCurrency(
                 entity.get("65"), currencyValue
             )
         )
