@@ -18,4 +18,8 @@ public final class TradeSideUtils {
         String value = side.trim();
         return "buy".equalsIgnoreCase(value) || "1".equals(value);
     }
+
+    public static boolean isSellSide(@Nullable String side) {
+        return side != null && "sell".equalsIgnoreCase(side.trim());
+    }
 }

@@ -106,6 +106,11 @@ public final class UserPositionData implements CleanUserDataInterface {
         return getCellValue(2117, index);
     }
 
+    /** Break-even (average cost) price, field 3616, as LhYingkuiCalculateManager reads it. */
+    public String getPriceAt(final int index) {
+        return getCellValue(3616, index);
+    }
+
     public String getColumn2122At(final int index) {
         return getCellValue(2122, index);
     }

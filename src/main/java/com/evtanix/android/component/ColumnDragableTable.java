@@ -1378,7 +1378,7 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
         }
         saveAhStockListStruct(position, model);
         GotoFrameAction gotoFrameAction = ActionFactory.createGotoFrameAction(runningId, stockInfo.mMarket);
-        onItemNavigated(gotoFrameAction.getFrameId(), stockInfo, position);
+        onItemNavigated(gotoFrameAction.getGotoFrameId(), stockInfo, position);
         EQRunTimeParam runTimeParam = new EQGotoParam(1, stockInfo);
         runTimeParam.setUsedForAll();
         gotoFrameAction.setRuntimeParam(runTimeParam);
@@ -1395,7 +1395,7 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
         }
 
         GotoFrameAction gotoFrameAction = ActionFactory.createGotoFrameAction(2210, stockInfo.mMarket);
-        onItemNavigated(gotoFrameAction.getFrameId(), stockInfo, index);
+        onItemNavigated(gotoFrameAction.getGotoFrameId(), stockInfo, index);
 
         EQHQStockInfo hqStockInfo = new EQHQStockInfo(stockInfo.mStockName, stockInfo.mStockCode, stockInfo.mMarket);
         hqStockInfo.setMode(dataCollect.frameId);
@@ -1441,7 +1441,7 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
         saveStockListStruct(index, model);
 
         GotoFrameAction gotoFrameAction = ActionFactory.createGotoFrameAction(runningId, stockInfo.mMarket);
-        onItemNavigated(gotoFrameAction.getFrameId(), stockInfo, index);
+        onItemNavigated(gotoFrameAction.getGotoFrameId(), stockInfo, index);
         EQRunTimeParam runTimeParam = new EQGotoParam(1, stockInfo);
         runTimeParam.setUsedForAll();
         gotoFrameAction.setRuntimeParam(runTimeParam);
@@ -1457,7 +1457,7 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
         saveStockListStruct(index, model);
 
         GotoFrameAction gotoFrameAction = ActionFactory.createGotoFrameAction(runningId, stock.mMarket);
-        onItemNavigated(gotoFrameAction.getFrameId(), stock, index);
+        onItemNavigated(gotoFrameAction.getGotoFrameId(), stock, index);
         EQRunTimeParam runTimeParam = new EQGotoParam(1, stock);
         runTimeParam.setUsedForAll();
         gotoFrameAction.setRuntimeParam(runTimeParam);
@@ -1486,7 +1486,7 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
         saveStockListStruct(index, model);
 
         GotoFrameAction gotoFrameAction = ActionFactory.createGotoFrameAction(runningId, stockInfo.mMarket);
-        onItemNavigated(gotoFrameAction.getFrameId(), stockInfo, index);
+        onItemNavigated(gotoFrameAction.getGotoFrameId(), stockInfo, index);
         EQRunTimeParam runTimeParam = new EQGotoParam(1, stockInfo);
         runTimeParam.setUsedForAll();
         gotoFrameAction.setRuntimeParam(runTimeParam);
@@ -1509,7 +1509,7 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
 
         String stockMarket = stockInfo.mMarket;
         GotoFrameAction gotoFrameAction = ActionFactory.createGotoFrameAction(runningId, stockMarket);
-        onItemNavigated(gotoFrameAction.getFrameId(), stockInfo, index);
+        onItemNavigated(gotoFrameAction.getGotoFrameId(), stockInfo, index);
         StockContext stockStruct = new StockContext(stockInfo.mStockCode, stockInfo.mStockName, stockMarket, 1);
         EQTechStockInfo techStockInfo = HexinUtils.createTechStockInfo(stockStruct, techId);
         EQRunTimeParam runTimeParam = new EQGotoParam(21, techStockInfo);

@@ -54,7 +54,7 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.UUID
 
-import unnamed.Action
+import unnamed.Action3
 import unnamed.CbasTracker
 import unnamed.DialogFactory2
 import unnamed.FontManager
@@ -275,7 +275,7 @@ class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
                 AbstractOnSingleClickListener() {
                 override fun onSingleClick() {
                     TradeCbasUtils.uploadCbasOfClick("position_detail", mapOf("stock" to optionClickCode))
-                    val uiAction: Action =
+                    val uiAction: Action3 =
                         GotoFrameAction(1, 2155)
                     val eqParam =
                         EQGotoParam(52, userPositionData.toYkStockInfo(realPosition))

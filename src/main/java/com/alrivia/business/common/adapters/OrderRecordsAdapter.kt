@@ -35,11 +35,12 @@ import java.math.RoundingMode
 import unnamed.AppLanguageManager
 import unnamed.Logger18
 import unnamed.CbasTracker
-import unnamed.DebugLogUtil
+import unnamed.Logger
 import unnamed.OrderUtils
 import unnamed.ScreenUtils5
 import unnamed.ThemeResourceManager
-import unnamed.TradeStringUtils
+import unnamed.StringUtils4
+import unnamed.TradeSideUtils
 
 class OrderRecordsAdapter(
     private var orderRecordEntity: OrderRecordEntity,
@@ -95,12 +96,12 @@ class OrderRecordsAdapter(
     override fun getFirstVisibleColumnNum(): Int = 0
 
     override fun beforeDataSetChange() {
-        DebugLogUtil.debug(TAG, "beforeDataSetChange")
+        Logger.debug(TAG, "beforeDataSetChange")
     }
 
     override fun getDataCount(): Int {
         val count = orderRecordEntity.filterSize()
-        DebugLogUtil.debug(TAG, "dataCount = $count")
+        Logger.debug(TAG, "dataCount = $count")
         return count
     }
 
@@ -211,7 +212,7 @@ class OrderRecordsAdapter(
                     // 成交
                     var state = com.alrivia.business.common.R.color.lh_new_green
                     // Sell directions are coloured green. Every other direction is coloured red.
-                    if (!TradeStringUtils.isSellDirection(entity.orderDir)) {
+                    if (!TradeSideUtils.isSellSide(entity.orderDir)) {
                         state = com.alrivia.business.common.R.color.lh_new_red
                     }
                     var priceStr = ""
@@ -231,7 +232,7 @@ class OrderRecordsAdapter(
                     mTvStatus?.text = "$priceStr ${entity.orderDir}"
                     // The total is written only when both strings parse as numbers. Otherwise
                     // BigDecimal would throw on non-numeric text.
-                    if (TradeStringUtils.isNumeric(entity.dealAmount) && TradeStringUtils.isNumeric(entity.dealPrice)) {
+                    if (StringUtils4.isNumeric(entity.dealAmount) && StringUtils4.isNumeric(entity.dealPrice)) {
                         val dealAmount = BigDecimal(entity.dealAmount)
                         val dealPrice = BigDecimal(entity.dealPrice)
                         // The deal total is amount times price, rounded half-up to two places. For
@@ -250,7 +251,7 @@ class OrderRecordsAdapter(
 
                     mTvStatus?.text = entity.orderDir
                     var state = com.alrivia.business.common.R.color.lh_new_green
-                    if (!TradeStringUtils.isSellDirection(entity.orderDir)) {
+                    if (!TradeSideUtils.isSellSide(entity.orderDir)) {
                         state = com.alrivia.business.common.R.color.lh_new_red
                     }
 

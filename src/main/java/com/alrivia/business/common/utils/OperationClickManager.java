@@ -110,7 +110,7 @@ public final class OperationClickManager {
         CbasTracker.trackStockFull(1, PaperTradeCbas.getCbasPrefix() + entity.getCbas(), false, null,
                 new WebPageInfo(entity.getCbas()));
         if (!TextUtils.isEmpty(entity.newCbas)) {
-            CbasReporter4.Companion.getInstance().report(entity.newCbas, new HashMap<>());
+            CbasReporter4.Companion.getInstance().trackWithParams(entity.newCbas, new HashMap<>());
         }
         // H5 and account-info items both open web frame 11921 with param 19; account info passes
         // two extra flags to setData.
@@ -157,9 +157,9 @@ public final class OperationClickManager {
     }
 
     public static void onOrderClick(int position, GroupStatusStore store) {
-        String stockName = store.getNameAt(position);
-        String stockCode = store.getCodeAt(position);
-        String typeStr = store.getMarketAt(position);
+        String stockName = store.getStockName(position);
+        String stockCode = store.getStockCode(position);
+        String typeStr = store.getStockMarket(position);
         EQBasicStockInfo stockInfo = new EQBasicStockInfo(stockName, stockCode, typeStr);
 
         sendOptionCBAS("hangqing", String.valueOf(2360), stockInfo);
@@ -167,13 +167,13 @@ public final class OperationClickManager {
         Action3 action;
         // Crypto and UDC rows open frame 10091. A missing show code comes from stripping every
         // "USD" in the code, so "BTCUSD" shows as "BTC".
-        if (stockInfo.isCrypto() || store.isUdcAt(position)) {
+        if (stockInfo.isCrypto() || store.isCrypto(position)) {
             action = new GotoFrameAction(1, 10091);
             if (!TextUtils.isEmpty(stockInfo.mStockCode) && TextUtils.isEmpty(stockInfo.mStockShowCode)) {
                 stockInfo.mStockShowCode = stockInfo.mStockCode.replace("USD", "");
             }
         } else {
-            action = ActionFactory.create(2360, store.getMarketAt(position));
+            action = ActionFactory.create(2360, store.getStockMarket(position));
         }
 
         EQGotoParam eqGotoParam = new EQGotoParam(1, stockInfo);

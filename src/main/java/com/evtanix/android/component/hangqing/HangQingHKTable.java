@@ -564,7 +564,7 @@ public class HangQingHKTable extends ColumnDragableTable implements ComponentCon
         saveStockListStruct(rowIndex, model);
         EQBasicStockInfo info = selectedStock;
         GotoFrameAction action = ActionFactory.createGotoStockAction(columnIndex, info != null ? info.mMarket : null);
-        onItemNavigated(action.getFrameId(), selectedStock, rowIndex);
+        onItemNavigated(action.getGotoFrameId(), selectedStock, rowIndex);
         EQRunTimeParam param = new EQGotoParam(1, selectedStock);
         param.setUsedForAll();
         action.setParam(param);

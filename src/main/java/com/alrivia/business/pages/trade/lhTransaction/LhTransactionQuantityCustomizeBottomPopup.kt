@@ -56,11 +56,11 @@ class LhTransactionQuantityCustomizeBottomPopup(context: Context, var setCb: Set
     }
 
     fun initView() {
-        mtvDone = findViewById(R.id.tv_done)
-        mEdtInput = findViewById(R.id.tdt_input)
-        mtvSetByAmount = findViewById(R.id.tv_set_by_amount)
-        mtvSetByShare = findViewById(R.id.tv_set_by_share)
-        mHint = findViewById(R.id.tv_input_hint)
+        mtvDone = findViewById(R.id.tv_done) as TextView
+        mEdtInput = findViewById(R.id.tdt_input) as EditText
+        mtvSetByAmount = findViewById(R.id.tv_set_by_amount) as TextView
+        mtvSetByShare = findViewById(R.id.tv_set_by_share) as TextView
+        mHint = findViewById(R.id.tv_input_hint) as TextView
 
         mtvDone?.setOnClickListener {
             // Empty input keeps the popup open and skips the callback, but the click is still
@@ -86,7 +86,7 @@ class LhTransactionQuantityCustomizeBottomPopup(context: Context, var setCb: Set
             TradeCbasUtils.uploadCbasOfSimpleClick("DefaultCustomize_setbyquantity")
         }
 
-        val ivBack = findViewById<View>(com.alrivia.business.R.id.iv_back)
+        val ivBack = findViewById(com.alrivia.business.R.id.iv_back)
         ivBack.setOnClickListener {
             dismiss()
             TradeCbasUtils.uploadCbasOfSimpleClick("DefaultCustomize_back")
