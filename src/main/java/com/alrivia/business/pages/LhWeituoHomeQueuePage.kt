@@ -1,5 +1,6 @@
 package com.alrivia.business.pages
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -127,7 +128,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
     }
 
     private fun initSyncTimeViewModel() {
-        val fragment = Fragments.findFragment(this)
+        val fragment = Fragments.findFragment<Fragment>(this)
         // Without a ViewModelStoreOwner no view model is made, so the sync click later does
         // nothing but report and animate.
         if (fragment !is ViewModelStoreOwner) {
@@ -172,7 +173,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
      * 定位到历史记录页
      */
     private fun locate2HistoryTabInner() {
-        val fragment = Fragments.findFragment(this) ?: return
+        val fragment = Fragments.findFragment<Fragment>(this) ?: return
         val parentFragment = fragment.getParentFragment()
         if (parentFragment !is TradeHomeContainerFragment) {
             return
@@ -186,7 +187,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
 
     private val todayOrderObserver = Observer { order: String? -> refreshOrder(order) }
     private val onCapitalDataChangedObserver = Observer<UserCapitalDataChanged> { capitalData ->
-        if (capitalData.success && AccountManager.getInstance().isCurrentAccount(capitalData.tradeAccount)) {
+        if (capitalData.suc && AccountManager.getInstance().isCurrentAccount(capitalData.tradeAccount)) {
             // -1 marks a missing or unparsable limit. Then no risk data is sent, but the marquee
             // is still refreshed below. The cache is read by this page's nickname, not by
             // capitalData.tradeAccount.
@@ -214,7 +215,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
         }
     }
     private val failedCountObserver = Observer { count: Int? ->
-        ElkLogger2.log("交易首页，收到失败次数：$count")
+        ElkLogger2.logDebug("交易首页，收到失败次数：$count")
     }
 
     /**
@@ -255,7 +256,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
                 val todayOrderString: String
                 val tradeFieldTable = OrderRecordManager2.getTradeFieldTable(order)
                 val paramPattern = context.resources.getString(R.string.lh_weituo_title_order)
-                todayOrderString = java.lang.String.format(paramPattern, tradeFieldTable?.getOrderCount())
+                todayOrderString = java.lang.String.format(paramPattern, tradeFieldTable?.getTotalCount())
                 toolBar?.onTabNameChange(2, todayOrderString)
             }
         }
@@ -342,7 +343,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
             val tags = arrayOf("trade.asset", "trade.order", "trade.history")
             toolBar?.initToolBarModel(titles, tags)
         }
-        toolBar?.setListener { position: Int ->
+        toolBar?.addStateChangeListener { position: Int ->
             viewpager?.setCurrentItem(position)
             adapter?.notifySelected(position)
         }
@@ -371,7 +372,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
         }
         layoutIds = ids
         adapter = LiveTradeTabAdapter(ids, baseUserAccount)
-        adapter!!.setLayoutInflater(layoutInflater)
+        adapter!!.layoutInflater = layoutInflater
         viewpager?.setAdapter(adapter)
         // Keeps up to two pages on each side alive. Swiping is off, so only the tool bar,
         // changeIndex and locate2HistoryTab change pages.
@@ -382,7 +383,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
     private fun updateTradeInfoSyncTime() {
         var brokerAccountModel: BrokerAccountModel? = null
         // An empty clientId never matches. With no match or syncTime <= 0 the text is ": --".
-        for (it in BrokerAccountManager.getInstance().accountsCopy) {
+        for (it in BrokerAccountManager.getInstance().getAccountsCopy()) {
             if (it.clientId.isNotEmpty()
                 && it.clientId == (userAccount as? RealTradeAccount)?.brokerAccountModel?.clientId
             ) {
@@ -394,7 +395,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
             tradeInfoSyncTime?.text = ": --"
         } else {
             tradeInfoSyncTime?.text =
-                ": " + DateTextUtils.getInstance().formatRelative(context, brokerAccountModel.syncTime)
+                ": " + DateTextUtils.formatRelative(context, brokerAccountModel.syncTime)
         }
     }
 
@@ -423,7 +424,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
         set(value) {
             field = value
             if (adapter != null) {
-                adapter!!.setLayoutInflater(value)
+                adapter!!.layoutInflater = value
             }
         }
 
@@ -455,7 +456,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
                 )
             }
             if (LhTradeMarqueeManager.instance.isNeedShowDeListedTipByAccount(accountKey)) {
-                LhTradeMarqueeManager.instance.getShowDeListedTipMap()[accountKey] = false
+                LhTradeMarqueeManager.instance.showDeListedTipMap[accountKey] = false
             }
             refreshMarqueeView()
         }
@@ -602,7 +603,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
         findViewById<View>(R.id.rl_wt_session_reconnect).visibility = VISIBLE
         // The click handler is set again on every show.
         findViewById<View>(R.id.rl_wt_session_reconnect).setOnClick {
-            ElkLogger2.log("交易首页点击重连 " + userAccount.isDemo)
+            ElkLogger2.logDebug("交易首页点击重连 " + userAccount.isDemo)
             // Marked CONNECTING before reconnecting. A CONNECTING status event for this account
             // hides the banner through checkStatus.
             ConnectionHelper.setLoginStatus(userAccount, WtLoginStatus.CONNECTING)

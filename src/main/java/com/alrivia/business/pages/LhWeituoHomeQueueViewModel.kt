@@ -114,7 +114,7 @@ class LhWeituoHomeQueueViewModel : ViewModel() {
     private fun refreshSyncTradeInfoTime(tradeAccount: RealTradeAccount) {
         val brokerTime = tradeAccount.brokerAccountModel.syncTime
         logger.d(TAG, "refreshSyncTradeInfoTime: brokerTime = $brokerTime")
-        val observable = TradeRefreshRepo.fetchSyncTime(tradeAccount)
+        val observable = TradeRefreshRepo.getThirdPartyBrokerRefreshTime(tradeAccount)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         syncTradeInfoDisposable = observable.subscribe({
@@ -123,7 +123,7 @@ class LhWeituoHomeQueueViewModel : ViewModel() {
                 logger.d(TAG, "refreshSyncTradeInfoTime success = $it")
 
                 var formatRelative: CharSequence =
-                    DateTextUtils.formatter.formatRelative(getContext(), it)
+                    DateTextUtils.formatRelative(getContext(), it)
                 // An empty relative-time text falls back to the "just now" string.
                 if (formatRelative.isEmpty()) {
                     formatRelative = getContext().getString(R.string.just_now)
@@ -156,7 +156,7 @@ class LhWeituoHomeQueueViewModel : ViewModel() {
 
     private fun updateBrokerInfoSyncTime(tradeAccount: RealTradeAccount, syncTime: Long) {
         // Every listed account with the same clientId gets the new time, not just this model.
-        BrokerAccountManager.accountsCopy.forEach {
+        BrokerAccountManager.getAccountsCopy().forEach {
             if (it.clientId == tradeAccount.brokerAccountModel.clientId) {
                 it.syncTime = syncTime
             }
@@ -166,7 +166,7 @@ class LhWeituoHomeQueueViewModel : ViewModel() {
     }
 
     private fun notifyServerSyncTradeInfo(tradeAccount: RealTradeAccount) {
-        val observable = TradeRefreshRepo.notifySyncTradeInfo(tradeAccount)
+        val observable = TradeRefreshRepo.doRefreshThirdPartyBrokerInfo(tradeAccount)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         syncTradeInfoDisposable = observable.subscribe({
@@ -190,7 +190,7 @@ class LhWeituoHomeQueueViewModel : ViewModel() {
     }
 
     private fun getContext(): Context =
-        ServiceLocator[WebHostBridge::class.java].currentActivity
+        ServiceLocator[WebHostBridge::class.java].getCurrentActivity()
 
     companion object {
         private const val TAG = "LhWeituoHomeQueueManager"
