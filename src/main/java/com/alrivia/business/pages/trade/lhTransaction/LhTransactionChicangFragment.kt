@@ -14,10 +14,10 @@ import com.evtanix.busannocore.BusAnno
 import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserEvent
 import com.ellevik.stockscreener.R
 import unnamed.Logger18
-import unnamed.OrderRecordManager
+import unnamed.OrderRecordManager2
 import unnamed.AccountManager
-import unnamed.TabItemInfo
-import unnamed.TabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import unnamed.ThemeResourceManager
 import unnamed.ThreadUtils
 import unnamed.TradeAccountCache
@@ -94,9 +94,9 @@ class LhTransactionChicangFragment :
 
         mTabLayoutChicang!!.setIndicatorColor(getColor(com.alrivia.business.R.color.lh_tab_choosed_color))
 
-        val tabs = ArrayList<TabItemInfo>()
+        val tabs = ArrayList<CustomTabEntity>()
         for (titleId in mTabsOfChicang) {
-            val tab: TabItemInfo = object : TabItemInfo {
+            val tab: CustomTabEntity = object : CustomTabEntity {
                 override fun getTabTitle(): String {
                     return context?.resources?.getString(titleId) ?: ""
                 }
@@ -115,7 +115,7 @@ class LhTransactionChicangFragment :
         mTabLayoutChicang!!.setTabData(tabs)
         mTabLayoutChicang!!.setCurrentTab(0)
 
-        mTabLayoutChicang!!.setOnTabSelectListener(object : TabSelectListener {
+        mTabLayoutChicang!!.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 mViewPager?.currentItem = position
             }
@@ -213,10 +213,10 @@ class LhTransactionChicangFragment :
             val resources = context?.resources ?: return@post
             // Shows done over total, e.g. 2 done of 5 orders gives "(2/5)".
             val formatTitle = resources.getString(R.string.lh_today_order) + "(%1\$s/%2\$s)"
-            val orderCount = OrderRecordManager.getTodayOrders(mUniAccountId)
+            val orderCount = OrderRecordManager2.INSTANCE.getTodayOrders(mUniAccountId)
             titleTodayOrder = String.format(
                 formatTitle,
-                orderCount.getDoneCount(),
+                orderCount.getFilledCount(),
                 orderCount.getTotalCount()
             )
 
@@ -229,11 +229,11 @@ class LhTransactionChicangFragment :
 
     private fun resetCommonTab() {
         mLogger.d(TAG, "resetCommonTab")
-        val tabs = ArrayList<TabItemInfo>()
+        val tabs = ArrayList<CustomTabEntity>()
         // Exactly two tabs, matching mTabsOfChicang: index 0 holds positions, index 1 today's
         // orders.
         for (i in 0..1) {
-            val tab: TabItemInfo = object : TabItemInfo {
+            val tab: CustomTabEntity = object : CustomTabEntity {
                 override fun getTabTitle(): String {
                     if (i == 0) {
                         return titlePosition
@@ -244,9 +244,9 @@ class LhTransactionChicangFragment :
                             val resource = context!!.resources
                             val format = resource.getString(R.string.lh_today_order) + "(%1\$s/%2\$s)"
                             val orders =
-                                OrderRecordManager.getTodayOrders(mUniAccountId)
+                                OrderRecordManager2.INSTANCE.getTodayOrders(mUniAccountId)
                             titleTodayOrder =
-                                String.format(format, orders.getDoneCount(), orders.getTotalCount())
+                                String.format(format, orders.getFilledCount(), orders.getTotalCount())
                         }
                         return titleTodayOrder
                     }
