@@ -15,14 +15,14 @@ import com.alrivia.business.common.PagUtil
 import com.alrivia.business.common.adapters.DotIndexAdapter
 import com.alrivia.business.common.utils.LhCommonManager
 import com.alrivia.sdk.commondatas.entities.DotIndexEntity
-import com.evtanix.android.component.firstpage.feedflow.hs.hotbk.CustomViewPager
+import com.zenvivo.android.b2c.falcon.page.CustomViewPager
 import com.evtanix.middleware.MiddlewareProxy
 import java.math.BigDecimal
 import org.libpag.PAGFile
 import org.libpag.PAGScaleMode
 import org.libpag.PAGView
 import unnamed.EnvironmentUtil
-import unnamed.FixedSpeedScroller
+import unnamed.FixedDurationScroller
 import unnamed.LogUtil2
 import unnamed.ThreadUtils2
 
@@ -108,7 +108,7 @@ class AccountMainPagLayout @JvmOverloads constructor(
             val mScroller = ViewPager::class.java.getDeclaredField("mScroller")
             mScroller.isAccessible = true
             val scroller =
-                FixedSpeedScroller(guideVp.context)
+                FixedDurationScroller(guideVp.context)
             mScroller[guideVp] = scroller
         } catch (e: Exception) {
             LogUtil2.printStackTrace(e)
