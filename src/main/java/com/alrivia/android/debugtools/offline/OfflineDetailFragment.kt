@@ -29,11 +29,11 @@ class OfflineDetailFragment : Fragment(R.layout.page_offline_detail) {
         // The "type" view groups business names by the value stored under that name in the "off"
         // store. Names with any other value, or none, appear in neither group.
         if (pageType == "type") {
-            view.findViewById<TextView>(R.id.tv_detail).text = "本地解压：\r\n " + bl.filter { offlineCache.getString(it.business, "") == "assets" }
-                .joinToString(separator = "\r\n") { it.business } +
-                    "\r\n-------- \r\n 远程拉取\r\n $" + bl.filter { offlineCache.getString(it.business, "") == "remote" }.joinToString(
+            view.findViewById<TextView>(R.id.tv_detail).text = "本地解压：\r\n " + bl.filter { offlineCache.getString(it.name, "") == "assets" }
+                .joinToString(separator = "\r\n") { it.name } +
+                    "\r\n-------- \r\n 远程拉取\r\n $" + bl.filter { offlineCache.getString(it.name, "") == "remote" }.joinToString(
                 separator = "\r\n"
-            ) { it.business }
+            ) { it.name }
         } else
             view.findViewById<TextView>(R.id.tv_detail).text = gson.toJson(bl)
     }
