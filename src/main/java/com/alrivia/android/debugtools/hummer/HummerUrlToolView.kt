@@ -155,7 +155,7 @@ class HummerUrlToolView(context: Context?, attrs: AttributeSet?) : LinearLayout(
     fun init() {
         // Stored switches are loaded first, so that webapp businesses already saved are skipped
         // below rather than added twice.
-        switchDataList.addAll(HummerUrlConfigStore.getSwitches())
+        switchDataList.addAll(HummerUrlConfigStore.switches)
         getBusinessesFromWebapp()
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         recyclerView.layoutManager = layoutManager
@@ -218,10 +218,10 @@ class HummerUrlToolView(context: Context?, attrs: AttributeSet?) : LinearLayout(
             return@map data.business ?: ""
         }.toSet()
         for (business in businessList){
-            if (!existingBusinessKeys.contains(business.business)) {
+            if (!existingBusinessKeys.contains(business.name)) {
                 // Webapp-only businesses are appended after the stored ones, disabled and with an
                 // empty url.
-                switchDataList.add(HummerUrlSwitchData(business.business, "", false))
+                switchDataList.add(HummerUrlSwitchData(business.name, "", false))
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.evtanix.android.bank.nativewebview.api;
 
 /**
- * An installed offline web business: its name, version, the folder its resources stand in and
- * the pages (comma separated) it serves offline.
+ * An installed offline web business: its name, version, the folder its resources stand in, the
+ * pages (comma separated) it serves offline and its type (e.g. "hummer").
  */
 public class Business {
 
@@ -10,12 +10,14 @@ public class Business {
     private final double version;
     private final String resourcePath;
     private final String offlineUrl;
+    private final String type;
 
-    public Business(String name, double version, String resourcePath, String offlineUrl) {
+    public Business(String name, double version, String resourcePath, String offlineUrl, String type) {
         this.name = name;
         this.version = version;
         this.resourcePath = resourcePath;
         this.offlineUrl = offlineUrl;
+        this.type = type;
     }
 
     public String getName() {
@@ -32,5 +34,9 @@ public class Business {
 
     public String getOfflineUrl() {
         return offlineUrl;
+    }
+
+    public String getType() {
+        return type;
     }
 }

@@ -89,6 +89,6 @@ public class BaseBusinessBean {
 
     /** The installed business as the web clients see it. */
     public Business convert() {
-        return new Business(business, getVersion(), resourcePath, offlineUrl);
+        return new Business(business, getVersion(), resourcePath, offlineUrl, type);
     }
 }
