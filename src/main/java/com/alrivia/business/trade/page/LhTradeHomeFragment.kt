@@ -97,11 +97,11 @@ class LhTradeHomeFragment : Fragment() {
         realTradeTabText = (mToolBarLinearLayout?.getChildAt(0) as? TradeToolBarItemLL)?.textView
         paperTradeTabText = (mToolBarLinearLayout?.getChildAt(1) as? TradeToolBarItemLL)?.textView
 
-        toolBar.setListener { index ->
+        toolBar.addStateChangeListener { index ->
             val account = getSimulatorAccount()
             if (index == 1 && account == null) {
                 // 尚未开通模考交易业务
-                return@setListener
+                return@addStateChangeListener
             }
             viewpager.currentItem = index
             // Looks up the page by the tag "f" plus its position. If the page has not been created

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.DimensionListener
 import unnamed.HorizontalSlideHelper
 import unnamed.OnScrollStateListener
-import unnamed.OnSlidingClickListener
+import app.stock.core.widget.list.SlidingClickListener
 import unnamed.ScrollXProvider
 
 /**
@@ -24,7 +24,7 @@ class SlidingRecyclerView : RecyclerView, ScrollXProvider {
     /**
      * 按压 、弹起回调
      */
-    var slidingRecyclerViewClickListener: OnSlidingClickListener? = null
+    var slidingRecyclerViewClickListener: SlidingClickListener? = null
 
     /**
      * 父控制器需要横向滑动
@@ -52,7 +52,7 @@ class SlidingRecyclerView : RecyclerView, ScrollXProvider {
     /**
      * Null without a scrollHelper, so the adapter skips the horizontal offset sync.
      */
-    override fun getScrolledX(): Int? = scrollHelper?.getScrolledX()
+    override val scrolledX: Int? get() = scrollHelper?.getScrolledX()
 
     /**
      * Must be declared before scrollHelper: initializers run in order, and create() receives this
