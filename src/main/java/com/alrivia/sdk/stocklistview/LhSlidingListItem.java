@@ -122,7 +122,7 @@ public class LhSlidingListItem extends SkinLinearLayout implements SlidingViewLi
         // Two ids make one cell. For an odd length such as 7, this gives 3 cells, and the loop
         // below skips the last id.
         columnCount = datasIds.length / 2;
-        int textColor = SkinResourceHelper.getColor(getContext(), com.alrivia.business.R.color.lh_color_title_rank2);
+        int textColor = SkinResourceHelper.getSkinColor(getContext(), com.alrivia.business.R.color.lh_color_title_rank2);
         firstColUpper.setText(list.getFirstColumnUpperText(position));
         firstColLower.setText(list.getFirstColumnLowerText(position, timeFormat));
         secondColUpper.setText(list.getPriceText(position));
@@ -209,10 +209,10 @@ public class LhSlidingListItem extends SkinLinearLayout implements SlidingViewLi
             return;
         }
         columnCount = orderRowId.length / 2;
-        int textColor = SkinResourceHelper.getColor(getContext(), com.alrivia.business.R.color.lh_color_title_rank2);
+        int textColor = SkinResourceHelper.getSkinColor(getContext(), com.alrivia.business.R.color.lh_color_title_rank2);
         // The row accent is green when the order direction contains the buy label and red
         // otherwise. bindOrderCell applies it only to id 2109.
-        int level = SkinResourceHelper.getColor(getContext(), item.getOrderDir().contains(buyLabel)
+        int level = SkinResourceHelper.getSkinColor(getContext(), item.getOrderDir().contains(buyLabel)
                 ? com.alrivia.business.R.color.lh_green : com.alrivia.business.R.color.lh_red);
         // The description is filled but kept hidden. Only status "3" in bindOrderCell shows it.
         rejectDes.setVisibility(GONE);

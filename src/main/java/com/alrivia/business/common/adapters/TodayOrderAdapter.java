@@ -160,7 +160,7 @@ public class TodayOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Only the order whose data index equals this stored position shows its operation bar on bind.
      */
     public void setChooseItem(int position) {
-        StatusRegistry.INSTANCE.setParentPosition(position);
+        StatusRegistry.INSTANCE.setStatus(position);
         //刷新所有item 重置上次展开状态
         notifyDataSetChanged();
     }
@@ -233,7 +233,7 @@ public class TodayOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (AccountManager.INSTANCE.getCurrentAccount().isDemo()) {
                 mModifyTv.setEnabled(true);
             } else {
-                BrokerAccountModel model = AccountManager.INSTANCE.getRealAccount().getBrokerAccount();
+                BrokerAccountModel model = AccountManager.INSTANCE.getRealAccount().getBrokerAccountModel();
                 mModifyTv.setEnabled("90026".equals(model.getBrokerId()));
             }
             // These holders are never reused for another position, so click-toggled state such as
@@ -283,7 +283,7 @@ public class TodayOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 lhListItem.setData(pendingHeaderIDs, realPosition, sx, ts);
             }
 
-            if (realPosition == StatusRegistry.INSTANCE.getParentPosition()) {
+            if (realPosition == StatusRegistry.INSTANCE.getStatus()) {
                 operateLy.setVisibility(View.VISIBLE);
             } else {
                 operateLy.setVisibility(View.GONE);

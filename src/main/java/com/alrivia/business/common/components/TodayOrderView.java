@@ -153,7 +153,7 @@ public class TodayOrderView extends BaseLinearComponentContainer
         LogUtil2.debug(TAG, "addOrderListener" + this);
         // An observeForever registration has no lifecycle owner, so onRemove must remove it or the
         // bus keeps calling this view.
-        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).todayOrderChanged().observeForever(todayOrderObserver);
+        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userTitle().observeForever(todayOrderObserver);
         renderOrders();
     }
 
@@ -201,7 +201,7 @@ public class TodayOrderView extends BaseLinearComponentContainer
         LogUtil2.debug(TAG, "onRemove" + this);
         if (mAdapter != null)
             mAdapter.removeItemClickListener();
-        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).todayOrderChanged().removeObserver(todayOrderObserver);
+        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userTitle().removeObserver(todayOrderObserver);
     }
 
     @Override
@@ -481,9 +481,9 @@ public class TodayOrderView extends BaseLinearComponentContainer
         GroupStatusStore todayOrderData = OrderRecordManager2.INSTANCE
                 .getOrderData(nickName);
         CbasReporter4 cbas = new CbasReporter4();
-        cbas.report(bkey, Action.CLICK,
+        cbas.uploadEventWithBuilder(bkey, Action.CLICK,
                 () -> {
-                    HashMap<String, String> cbasMap = new HashMap<>();
+                    HashMap<String, Object> cbasMap = new HashMap<>();
                     return cbasMap;
                 }
         );
