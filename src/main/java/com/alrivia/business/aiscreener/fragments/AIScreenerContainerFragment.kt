@@ -371,7 +371,7 @@ class AIScreenerContainerFragment : BaseAIScreenerModuleFragment() {
                  * @param maxDragHeight 最大拖动高度
                  */
                 override fun onHeaderMoving(
-                    header: RefreshHeader?,
+                    header: RefreshHeader,
                     isDragging: Boolean,
                     percent: Float,
                     offset: Int,
@@ -430,7 +430,7 @@ class AIScreenerContainerFragment : BaseAIScreenerModuleFragment() {
             // example, offset 200, height 600 and title bar 258 give -142, which then has the
             // status bar height added.
             val translationY = (offset - height + titleBarHeight).coerceAtMost(refreshLayoutHeight - height)
-            this.translationY = translationY.toFloat() + ScreenUtils.getStatusBarHeight2(context, AppContext.get())
+            this.translationY = translationY.toFloat() + ScreenUtils.getStatusBarHeight2(context, AppContext.getCurrentActivity())
         }
     }
 
@@ -495,7 +495,7 @@ class AIScreenerContainerFragment : BaseAIScreenerModuleFragment() {
      */
     private fun initRotateBgImage() {
         val userConfig = NightModeRepository.of(requireContext())
-        if (userConfig.isNightMode()) {
+        if (userConfig.isNightMode) {
             rotateBg?.setImageResource(R.drawable.second_floor_bg_night)
         } else {
             rotateBg?.setImageResource(R.drawable.second_floor_bg)
