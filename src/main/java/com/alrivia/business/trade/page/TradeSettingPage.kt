@@ -40,12 +40,13 @@ class TradeSettingPage @JvmOverloads constructor(
                     "setting", linkedMapOf())
         }
         // These values are read once at inflate and are not refreshed again in this class.
-        accountNumberTv?.text = AccountManager.realAccount.accountNumber
-        brokerNameTv?.text = AccountManager.realAccount.firmInfo.brokerName
+        accountNumberTv?.text = AccountManager.realAccount.brokerAccount
+        brokerNameTv?.text = AccountManager.realAccount.brokerAccountInfo.brokerName
 
         // The account type comes from currentAccount, while the fields above come from
-        // realAccount; margin accounts get the margin label, all others the cash label.
-        tvType.text = if (AccountManager.currentAccount.isMarginAccount) context.resources.getText(com.alrivia.business.trade.R.string.alrivia_trade_setting_margin) else context.resources.getText(com.alrivia.business.trade.R.string.alrivia_trade_setting_cash)
+        // realAccount; margin accounts (isVisitor, which RealTradeAccount answers from the margin type)
+        // get the margin label, all others the cash label.
+        tvType.text = if (AccountManager.currentAccount.isVisitor) context.resources.getText(com.alrivia.business.trade.R.string.alrivia_trade_setting_margin) else context.resources.getText(com.alrivia.business.trade.R.string.alrivia_trade_setting_cash)
 
     }
 
