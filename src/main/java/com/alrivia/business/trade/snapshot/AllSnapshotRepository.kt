@@ -21,8 +21,8 @@ object AllSnapshotRepository {
       if (stock.marketId == "UDC") {
         CryptoSnapShootRepository.of(stock).getLiveStockSnapShoot()
       } else {
-        val item = SnapShootRepository.ofAllday(type, stock)
-        item.getLiveStockSnapShoot()
+        val item = SnapShootRepository.getAllTrading(type, stock)
+        item.attachSource() as LiveData<StockSnapShoot>
       }
     return live
   }
@@ -36,8 +36,8 @@ object AllSnapshotRepository {
       if (stock.marketId == "UDC") {
         CryptoSnapShootRepository.of(stock).getLiveStockSnapShoot()
       } else {
-        val item = SnapShootRepository.ofPrePost(type, stock)
-        item.getLiveStockSnapShoot()
+        val item = SnapShootRepository.getPreTrading(type, stock)
+        item.attachSource() as LiveData<StockSnapShoot>
       }
     return live
   }
@@ -51,8 +51,8 @@ object AllSnapshotRepository {
       if (stock.marketId == "UDC") {
         CryptoSnapShootRepository.of(stock).getLiveStockSnapShoot()
       } else {
-        val item = SnapShootRepository.ofTrading(type, stock)
-        item.getLiveStockSnapShoot()
+        val item = SnapShootRepository.getTrading(type, stock)
+        item.attachSource() as LiveData<StockSnapShoot>
       }
     return live
   }
