@@ -24,5 +24,8 @@ class LoadingTipController(
 
     fun isDismissible(): Boolean = true
 
-    interface RetryListener
+    /** Told when the positions update (XCS) that the tip waits for has come in. */
+    interface RetryListener {
+        fun onXCSUpdateSuccess()
+    }
 }
