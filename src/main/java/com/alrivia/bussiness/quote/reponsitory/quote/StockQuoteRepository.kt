@@ -31,6 +31,7 @@ class StockQuoteRepository private constructor(val requestType: Int, val timeBuc
      * 监听某个股票行情变化
      */
     @MainThread
+    @JvmName("getLiveQuote")
     internal fun observeQuote(stock: Stock, liveData: LiveData<TradingTimeBucket>? = null): LiveData<StockQuote> {
         return LiveDataUtils.map(observeSnapShoot(stock, liveData)) { it.toStockQuote() }
     }

@@ -213,7 +213,7 @@ final class EventItemsViewModel extends ViewModel {
 
     private EventItemsViewModel(@NonNull final EventsViewModel eventsViewModel) {
         mEventsViewModel = eventsViewModel;
-        mRepository = StockQuoteRepository.of(2600);
+        mRepository = StockQuoteRepository.getAllTradingRepository(2600);
 
         // region init liveEventItems
         LiveData<List<Event>> liveProcessedEvents =
