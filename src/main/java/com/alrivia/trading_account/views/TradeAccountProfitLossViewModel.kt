@@ -44,7 +44,7 @@ class TradeAccountProfitLossViewModel : ViewModel() {
             // bumped for observers.
             val dataList = profitLossInfo?.let { listOf(it) } ?: emptyList()
             val marketStatus = sharedProfitLossViewModel.marketStatus
-            TradeAccountRepo.saveProfitLossInfo(marketStatus, dataList)
+            TradeAccountRepo.calculateProfitLoss(marketStatus, dataList)
             sharedProfitLossViewModel.refreshTotalProfitLossInfo()
             refreshCounter.value = refreshCounter.value!! + 1
             logger.d(

@@ -89,7 +89,7 @@ class TradeAccountListViewModel : ViewModel() {
     /**
      * 持仓收益刷新
      */
-    val profitLossUpdateLiveData: LiveData<Int> = onlyChanged(_profitLossUpdateLiveData)
+    val profitLossUpdateLiveData: LiveData<Int> = _profitLossUpdateLiveData.onlyChanged()
 
     private val _profitLossLoadLiveData: MutableLiveData<Int> = MutableLiveData(-1)
 
@@ -217,13 +217,13 @@ class TradeAccountListViewModel : ViewModel() {
     var marketStatus = -1
         private set
 
-    private val tradingStateLiveData: LiveData<Int> = TradingStateLiveData.getStatusLiveData()
+    private val tradingStateLiveData: LiveData<Int> = TradingStateLiveData.statusLiveData
 
     private val marketStatusObserver = Observer<Int?> {
         marketStatus = it ?: -1
     }
 
-    private val todoKamisObserver = Observer<BusinessKamisConfig> {
+    private val todoKamisObserver = Observer<BusinessKamisConfig?> {
         logger.d(TAG, "received kamis config: $it")
         todoKamisConfig = it
         // If the account list has not loaded yet, the config is only stored. It is applied when
@@ -258,7 +258,7 @@ class TradeAccountListViewModel : ViewModel() {
             accountListLiveData.value =
                 insertTodoKamisConfig(
                     insertReminderInfo(
-                        TradeAccountRepo.getTradeAccounts(
+                        TradeAccountRepo.buildBrokerAccountItems(
                             marketStatus,
                             localAccountsCopy
                         )
@@ -274,8 +274,8 @@ class TradeAccountListViewModel : ViewModel() {
             .subscribe(
                 {
                     logger.d(TAG, "load broker profit loss info success")
-                    filterProfitLossData(it)
-                    val insertReminderData = insertReminderInfo(it)
+                    filterProfitLossData(it.orEmpty())
+                    val insertReminderData = insertReminderInfo(it.orEmpty())
                     accountListLiveData.value = insertTodoKamisConfig(insertReminderData)
                     _profitLossLoadLiveData.apply { value = value!! + 1 }
                     _profitLossUpdateLiveData.apply {
@@ -295,7 +295,7 @@ class TradeAccountListViewModel : ViewModel() {
 
     fun loadReminderInfo() {
         loadReminderDisposable?.dispose()
-        loadReminderDisposable = TradeReminderRepo.getReminders()
+        loadReminderDisposable = TradeReminderRepo.getTradeReminderList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -475,8 +475,8 @@ class TradeAccountListViewModel : ViewModel() {
                     // Other stocks use the calculator's pre-close price. Both keep the existing
                     // closePrice when no value is available.
                     closePrice = when {
-                        isCrypto(stock) -> {
-                            getPrePrice(quoteSnapShoot) ?: closePrice
+                        stock.isCrypto() -> {
+                            quoteSnapShoot.getPrePrice() ?: closePrice
                         }
                         else -> {
                             (preClosePrice ?: closePrice)
@@ -532,7 +532,7 @@ class TradeAccountListViewModel : ViewModel() {
             if (totalMarketValue != BigDecimal.ZERO) {
                 // Ratio of total profit/loss to total market value, kept to 5 decimal places. For
                 // example, 25 over 1000 gives 0.025.
-                totalMarketValueDouble = totalProfitLossMoney.divide(totalMarketValue, scale = 5).toDouble()
+                totalMarketValueDouble = divide(totalProfitLossMoney, totalMarketValue, scale = 5).toDouble()
             }
             totalProfitLossInfo.apply {
                 profit = totalMarketValue
