@@ -117,10 +117,10 @@ class TradeRecommendCardView(
         val adapter = RecommendCardAdapter(
             context,
             recommendCards,
-            onExit = {
+            onDismissCallback = {
                 collapseCard()
             },
-            onUp = { card ->
+            onLikeCallback = { card ->
                 card?.let {
                     moveToNextCard(recommendCards, it)
                     it.status = TradeRecommendStatus.LIKE
@@ -129,7 +129,7 @@ class TradeRecommendCardView(
                     CbasReporter4.getInstance().trackClick("mob_trade_funfacts_up")
                 }
             },
-            onDown = { card ->
+            onUnlikeCallback = { card ->
                 card?.let {
                     moveToNextCard(recommendCards, it)
                     it.status = TradeRecommendStatus.UNLIKE
