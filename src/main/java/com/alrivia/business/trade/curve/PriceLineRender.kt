@@ -64,15 +64,15 @@ class PriceLineRender constructor(
      * Sizes are resolved once at construction from the application resources.
      */
     val height: Float =
-        HexinApplication.instance.resources.getDimension(com.alrivia.business.trade.R.dimen.dp_15)
+        HexinApplication.getInstance().resources.getDimension(com.alrivia.business.trade.R.dimen.dp_15)
     val padding: Float =
-        HexinApplication.instance.resources.getDimension(com.alrivia.business.trade.R.dimen.dp_8)
+        HexinApplication.getInstance().resources.getDimension(com.alrivia.business.trade.R.dimen.dp_8)
     val paddingLeft: Float =
-        HexinApplication.instance.resources.getDimension(com.alrivia.business.trade.R.dimen.dp_70)
+        HexinApplication.getInstance().resources.getDimension(com.alrivia.business.trade.R.dimen.dp_70)
     val paddingRight: Float =
-        HexinApplication.instance.resources.getDimension(com.alrivia.business.trade.R.dimen.dp_65)
+        HexinApplication.getInstance().resources.getDimension(com.alrivia.business.trade.R.dimen.dp_65)
     val textPadding: Float =
-        HexinApplication.instance.resources.getDimension(com.alrivia.business.trade.R.dimen.dp_3)
+        HexinApplication.getInstance().resources.getDimension(com.alrivia.business.trade.R.dimen.dp_3)
 
     init {
         iconPaint = Paint().apply {
@@ -118,8 +118,8 @@ class PriceLineRender constructor(
         }
         value?.run {
             val trans = chart.getTransformer(YAxis.AxisDependency.LEFT)
-            val start = trans.getPixelForValues(chart.xChartMin.toDouble(), this.toFloat())
-            val end = trans.getPixelForValues(chart.xChartMax.toDouble(), this.toFloat())
+            val start = trans.getPixelForValues(chart.xChartMin, this.toFloat())
+            val end = trans.getPixelForValues(chart.xChartMax, this.toFloat())
             // A price outside the content area is moved well beyond it (1000px above or 500px
             // below) instead of being pinned to the edge, so it does not appear at the border.
             val y = when {
@@ -142,8 +142,8 @@ class PriceLineRender constructor(
     override fun drawValues(c: Canvas) {
         value?.run {
             val trans = chart.getTransformer(YAxis.AxisDependency.LEFT)
-            val start = trans.getPixelForValues(chart.xChartMin.toDouble(), this.toFloat())
-            val end = trans.getPixelForValues(chart.xChartMax.toDouble(), this.toFloat())
+            val start = trans.getPixelForValues(chart.xChartMin, this.toFloat())
+            val end = trans.getPixelForValues(chart.xChartMax, this.toFloat())
             val rect = Rect()
             var str = if (valueStr == null) {
                 this.toPlainString()
