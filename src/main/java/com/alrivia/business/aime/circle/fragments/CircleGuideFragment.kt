@@ -13,7 +13,7 @@ import com.zenvivo.android.b2c.libandroid.PopGuide.PopGuide
 import com.zenvivo.android.b2c.libandroid.UserGuide
 import org.libpag.PAGView
 import unnamed.DensityUtils
-import unnamed.ScreenUtils
+import unnamed.ScreenUtils7
 
 /**
  * Shows the saved screenshot under a pointer tip, plays the guide animation once, then records
@@ -34,7 +34,7 @@ class CircleGuideFragment : BaseFragment(R.layout.aime_circle_guide_fragment_lay
         val originScreenshotImageView: ImageView = view.findViewById(R.id.origin_screenshoot)
 
         // The bitmap can be null; the image view then keeps whatever its layout gives it.
-        val originBitmap = CircleScreenshotUtils.getCurrentBitmap()
+        val originBitmap = CircleScreenshotUtils.currentBitmap
         if (originBitmap != null) {
             originScreenshotImageView.setImageBitmap(originBitmap)
         }
@@ -76,6 +76,9 @@ class CircleGuideFragment : BaseFragment(R.layout.aime_circle_guide_fragment_lay
 
             override fun onAnimationRepeat(view: PAGView?) {
             }
+
+            override fun onAnimationUpdate(view: PAGView?) {
+            }
         })
 
     }
@@ -95,7 +98,7 @@ class CircleGuideFragment : BaseFragment(R.layout.aime_circle_guide_fragment_lay
             val context = this.context ?: return@post
             // The anchor sits 38% down the real screen height, e.g. 2400 px gives a 912 px top
             // margin.
-            val distance = (ScreenUtils.getScreenRealHeight() * 0.38f).toInt()
+            val distance = (ScreenUtils7.getScreenRealHeight() * 0.38f).toInt()
             val guideViewLayoutParams = guideHolderView.layoutParams as RelativeLayout.LayoutParams
             guideViewLayoutParams.topMargin = distance
             guideHolderView.layoutParams = guideViewLayoutParams
