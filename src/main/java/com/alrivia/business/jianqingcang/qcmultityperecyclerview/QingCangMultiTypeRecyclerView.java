@@ -20,7 +20,7 @@ import com.alrivia.business.jianqingcang.qcmultityperecyclerview.multitypeview.Q
 import com.alrivia.business.jianqingcang.qcmultityperecyclerview.multitypeview.SlidingChartsTitleView;
 import com.alrivia.business.jianqingcang.qcmultityperecyclerview.multitypeview.SlidingStockTitleView;
 import com.alrivia.business.jianqingcang.qcmultityperecyclerview.multitypeview.SlidingTimeTitleView;
-import com.evtanix.android.component.listview.SlideHelper;
+import com.evtanix.android.component.listview.SlidingScrollHelper;
 import com.ellevik.stockscreener.R;
 
 import java.util.ArrayList;
@@ -53,11 +53,11 @@ public class QingCangMultiTypeRecyclerView extends RecyclerView implements Selec
     private boolean isNeedNotify = false;
     private boolean isRzrq = false;
     private List<DimensionListener> slidingListeners = new ArrayList<>();
-    public SlideHelper slideHelper;
+    public SlidingScrollHelper slideHelper;
 
     public QingCangMultiTypeRecyclerView(@NonNull Context context) {
         super(context);
-        this.slideHelper = SlideHelper.create(this, new SlideHelper.Callback() {
+        this.slideHelper = SlidingScrollHelper.create(this, new SlidingScrollHelper.Callback() {
             @Override
             public boolean getParentNeedScrollHorizontal() {
                 return false;
@@ -93,7 +93,7 @@ public class QingCangMultiTypeRecyclerView extends RecyclerView implements Selec
 
     public QingCangMultiTypeRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        this.slideHelper = SlideHelper.create(this, new SlideHelper.Callback() {
+        this.slideHelper = SlidingScrollHelper.create(this, new SlidingScrollHelper.Callback() {
             @Override
             public boolean getParentNeedScrollHorizontal() {
                 return false;
@@ -130,7 +130,7 @@ public class QingCangMultiTypeRecyclerView extends RecyclerView implements Selec
 
     public QingCangMultiTypeRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.slideHelper = SlideHelper.create(this, new SlideHelper.Callback() {
+        this.slideHelper = SlidingScrollHelper.create(this, new SlidingScrollHelper.Callback() {
             @Override
             public boolean getParentNeedScrollHorizontal() {
                 return false;

@@ -13,29 +13,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.SlidingViewListener;
 
 /**
- * Slides the rows of a list sideways together (the clear-position list, QingCangMultiTypeRecyclerView).
+ * Slides the rows of a list sideways together (the clear-position list QingCangMultiTypeRecyclerView,
+ * the sliding lists SlidingRecyclerView).
  * A drag that is more sideways than vertical scrolls the sliding part of every row that is a
  * SlidingViewListener to one shared offset, between 0 and the widest row's overflow; on release the
  * rows fling and come to rest where the rows' onPreIdle puts them. A tap that does not move is
  * reported as a click. The host hands its computeScroll and touch events on to this helper.
  */
-public class SlideHelper {
+public class SlidingScrollHelper {
 
     /** What the helper asks of its list and tells it. */
-    public interface Callback {
+    public abstract static class Callback {
         /** True while a parent slides sideways itself; the rows then leave sideways drags to it. */
-        boolean getParentNeedScrollHorizontal();
+        public abstract boolean getParentNeedScrollHorizontal();
 
         /** The list's own (vertical) scroll state. */
-        int getScrollState();
+        public abstract int getScrollState();
 
         /** The sideways state: 0 idle, 1 dragged, 2 settling. */
-        void onScrollStateChange(int state);
+        public void onScrollStateChange(int state) {
+        }
 
-        void onSlidingRecyclerViewClick(float x, float y);
+        public void onSlidingRecyclerViewClick(float x, float y) {
+        }
 
         /** The shared offset and the widest overflow after each move. */
-        void notifyOnSliding(int scrollX, int maxScrollX);
+        public abstract void notifyOnSliding(int scrollX, int maxScrollX);
     }
 
     private static final int STATE_IDLE = 0;
@@ -59,7 +62,7 @@ public class SlideHelper {
     private int state = STATE_IDLE;
     private VelocityTracker velocityTracker;
 
-    public SlideHelper(@NonNull RecyclerView recyclerView, @NonNull Callback callback) {
+    public SlidingScrollHelper(@NonNull RecyclerView recyclerView, @NonNull Callback callback) {
         this.recyclerView = recyclerView;
         this.callback = callback;
         this.scroller = new OverScroller(recyclerView.getContext());
@@ -70,8 +73,8 @@ public class SlideHelper {
     }
 
     @NonNull
-    public static SlideHelper create(@NonNull RecyclerView recyclerView, @NonNull Callback callback) {
-        return new SlideHelper(recyclerView, callback);
+    public static SlidingScrollHelper create(@NonNull RecyclerView recyclerView, @NonNull Callback callback) {
+        return new SlidingScrollHelper(recyclerView, callback);
     }
 
     public int getScrolledX() {
@@ -82,6 +85,29 @@ public class SlideHelper {
         scroller.forceFinished(true);
         scrollRowsTo(x);
         setState(STATE_IDLE);
+    }
+
+    public void stopFling() {
+        scroller.forceFinished(true);
+        settling = false;
+        setState(STATE_IDLE);
+    }
+
+    /** Back to the first columns. */
+    public void scrollToLeft() {
+        setScrolledX(0);
+    }
+
+    /** On to the last columns. */
+    public void scrollToRight() {
+        setScrolledX(maxScrollX());
+    }
+
+    /** Pulls the rows back inside when they are slid past what the widest row now overflows. */
+    public void scrollToRightIfScrolledXOverAvailableWidth() {
+        if (scrolledX > maxScrollX()) {
+            scrollToRight();
+        }
     }
 
     public void computeScroll() {
