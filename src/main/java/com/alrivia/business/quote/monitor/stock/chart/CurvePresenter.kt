@@ -23,7 +23,7 @@ import unnamed.CombinedData
 import unnamed.ServiceLocator5
 import unnamed.TradeAccountGateway
 import unnamed.TradeColors
-import unnamed.loadStockLogo
+import unnamed.StockLogoLoader
 
 /**
  * Shows the intraday change-rate curve for the current event's stock, along with its code, logo
@@ -77,7 +77,7 @@ class CurvePresenter(
                 trendData?.observe(dataOwner!!, trendObserver)
                 tvStockName?.text = this.code
                 // Throws if stockGroup has no iv_stock_icon view.
-                fragment.loadStockLogo(ivStockIcon!!, this.code, this.marketId)
+                StockLogoLoader.loadStockLogo(fragment.requireContext(), ivStockIcon!!, this.code, this.marketId)
             }
         }
 
@@ -152,7 +152,7 @@ class CurvePresenter(
             // x is the point's position in map order. A missing rate is plotted as 0. After the
             // loop, `number` holds the last point's rate, which is used for the label.
             for ((key, value) in trendMap) {
-                number = value.changeRateOrNull ?: BigDecimal.ZERO
+                number = value.findRate() ?: BigDecimal.ZERO
                 entriesList.add(Entry(index.toFloat(), number.toFloat()))
                 index++
             }
@@ -162,13 +162,13 @@ class CurvePresenter(
             val mMinQuote = stockTrend.getTrend().getMinQuote()
             // An all-zero trend gets a fixed range of ±0.1. Otherwise the range is symmetric
             // around zero with a 10% margin, so max 0.02 and min -0.05 give ±0.055.
-            if ((mMaxQuote.changeRateOrNull ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 0 && (mMinQuote.changeRateOrNull ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 0) {
+            if ((mMaxQuote.findRate() ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 0 && (mMinQuote.findRate() ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 0) {
                 chart.getAxisLeft().setAxisMaximum(0.1f)
                 chart.getAxisLeft().setAxisMinimum(-0.1f)
 
             } else {
-                val mMaxQuoteAbs = Math.abs(mMaxQuote.changeRateOrNull?.toFloat() ?: 0F)
-                val mMinQuoteAbs = Math.abs(mMinQuote.changeRateOrNull?.toFloat() ?: 0F)
+                val mMaxQuoteAbs = Math.abs(mMaxQuote.findRate()?.toFloat() ?: 0F)
+                val mMinQuoteAbs = Math.abs(mMinQuote.findRate()?.toFloat() ?: 0F)
                 val max = Math.max(mMaxQuoteAbs, mMinQuoteAbs)
                 chart.getAxisLeft().setAxisMaximum(max * 1.1f)
                 chart.getAxisLeft().setAxisMinimum(-max * 1.1f)

@@ -106,17 +106,17 @@ class IndexPresenter(
      */
     private fun refreshAxis() {
         val tradeAccountGateway = ServiceLocator5.instance.getService(TradeAccountGateway::class.java)
-        chart.xAxis.Y(0.0f)
+        chart.xAxis.setAxisMinimum(0.0f)
         if (tradeAccountGateway.isTradingDayHalfTradingDay()) {
-            chart.xAxis.X(212.0f)
+            chart.xAxis.setAxisMaximum(212.0f)
         } else {
-            chart.xAxis.X(392.0f)
+            chart.xAxis.setAxisMaximum(392.0f)
         }
-        chart.xAxis.I = 0.0f
+        chart.xAxis.mAxisMinimum = 0.0f
         if (tradeAccountGateway.isTradingDayHalfTradingDay()) {
-            chart.xAxis.H = 212.0f
+            chart.xAxis.mAxisMaximum = 212.0f
         } else {
-            chart.xAxis.H = 392.0f
+            chart.xAxis.mAxisMaximum = 392.0f
         }
     }
 
@@ -133,7 +133,7 @@ class IndexPresenter(
             minChange = minChange.coerceAtMost(stockTrend.getTrend().getMinQuote().findRate()?.toFloat() ?: minChange)
             indexComponent.maxChange = maxChange
             indexComponent.minChange = minChange
-            stockTrend.getTrend().getQuotes()
+            stockTrend.getTrend().getQuotes() as Map<Int, Quote>
         }
         val data = mutableListOf<Entry>()
         Monitors.logger().d(TAG, "size ${cc.size}")
