@@ -13,7 +13,7 @@ import androidx.navigation.NavDestination
  * it, it carries the stock list model and the navigation requests they post.
  */
 @MainThread
-class HomeViewModel : ViewModel() {
+internal class HomeViewModel : ViewModel() {
 
     companion object {
 

@@ -16,7 +16,7 @@ import com.alrivia.util.Optional
 import unnamed.LiveDataUtils
 
 @MainThread
-class StocksViewModel : ViewModel() {
+internal class StocksViewModel : ViewModel() {
 
   companion object {
 
@@ -104,7 +104,7 @@ class StocksViewModel : ViewModel() {
           it
         }
 
-    OddLotAds.addSource(_liveStockItems, futureResult) {
+    with(OddLotAds) { _liveStockItems.addSource(futureResult) {
       // On failure the current list is kept rather than cleared.
       _stockItems = it.map(StocksAccession.Result::stockItems)
           .orElse(_stockItems)
@@ -112,7 +112,7 @@ class StocksViewModel : ViewModel() {
       // On failure the previous flag is kept.
       _isMorePresent = it.map(StocksAccession.Result::morePresent)
           .orElse(isMorePresent)
-    }
+    } }
   }
 
 }
