@@ -86,11 +86,11 @@ class HSQingCangStocksPresenter(mPage: IQingCangStockPage) : CommonQingCangStock
     override fun init(mocView: YKLoadWithRetryView?) {
         super.init(mocView)
         mModel!!.init(mHandler)
-        setMKlinePreviewSwitchStatus(KlinePreviewDataManager.getInstance().isSupportQingCangKline())
+        mKlinePreviewSwitchStatus = KlinePreviewDataManager.getInstance().isSupportQingCangKline()
     }
 
     override fun initCapitalStatus() {
-        setMCapitalStatus(true)
+        mCapitalStatus = true
         JianqingcangCacheUtil.setIsShowCapital(true, "yqc_")
     }
 
@@ -98,7 +98,7 @@ class HSQingCangStocksPresenter(mPage: IQingCangStockPage) : CommonQingCangStock
     }
 
     override fun updateCapitalStatus(isShow: Boolean) {
-        setMCapitalStatus(isShow)
+        mCapitalStatus = isShow
         JianqingcangCacheUtil.setIsShowCapital(isShow, "yqc_")
     }
 
@@ -372,10 +372,10 @@ class HSQingCangStocksPresenter(mPage: IQingCangStockPage) : CommonQingCangStock
         val update =
             SharedPrefs.getBoolean(HexinApplication.getApp(), "sp_status", "sp_weituo_update_db", false)
         if (!update) {
-            mModel!!.getStockMarket(stocks, false)
+            mModel!!.getStockMarket(ArrayList(stocks.orEmpty()), false)
             SharedPrefs.putBoolean(HexinApplication.getApp(), "sp_status", "sp_weituo_update_db", true)
         } else {
-            mModel!!.getStockMarket(stocks, true)
+            mModel!!.getStockMarket(ArrayList(stocks.orEmpty()), true)
         }
     }
 
