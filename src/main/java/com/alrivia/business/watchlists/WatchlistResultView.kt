@@ -155,7 +155,7 @@ class WatchlistResultView @JvmOverloads constructor(
                         mainRv?.visibility = VISIBLE
                         moduleView?.visibility = GONE
                         EventReporterBuilder.create().setSource(0)
-                            .setPageName(MiddlewareProxy.getCurrentPage().pageName)
+                            .setPageName(MiddlewareProxy.getCurrentPage().pageTag)
                             .setEventName("lhsa_mob_wSearch_head_all")
                             .report()
                     }
@@ -165,7 +165,7 @@ class WatchlistResultView @JvmOverloads constructor(
                         moduleView?.visibility = VISIBLE
 
                         EventReporterBuilder.create().setSource(0)
-                            .setPageName(MiddlewareProxy.getCurrentPage().pageName)
+                            .setPageName(MiddlewareProxy.getCurrentPage().pageTag)
                             .setEventName("lhsa_mob_wSearch_head_stocks")
                             .report()
                     }
@@ -175,7 +175,7 @@ class WatchlistResultView @JvmOverloads constructor(
                         moduleView?.visibility = VISIBLE
 
                         EventReporterBuilder.create().setSource(0)
-                            .setPageName(MiddlewareProxy.getCurrentPage().pageName)
+                            .setPageName(MiddlewareProxy.getCurrentPage().pageTag)
                             .setEventName("lhsa_mob_wSearch_head_crypto")
                             .report()
                     }
@@ -185,7 +185,7 @@ class WatchlistResultView @JvmOverloads constructor(
                         moduleView?.visibility = VISIBLE
 
                         EventReporterBuilder.create().setSource(0)
-                            .setPageName(MiddlewareProxy.getCurrentPage().pageName)
+                            .setPageName(MiddlewareProxy.getCurrentPage().pageTag)
                             .setEventName("lhsa_mob_wSearch_head_etf")
                             .report()
                     }
@@ -195,7 +195,7 @@ class WatchlistResultView @JvmOverloads constructor(
                         moduleView?.visibility = VISIBLE
 
                         EventReporterBuilder.create().setSource(0)
-                            .setPageName(MiddlewareProxy.getCurrentPage().pageName)
+                            .setPageName(MiddlewareProxy.getCurrentPage().pageTag)
                             .setEventName("lhsa_mob_wSearch_head_theme")
                             .report()
                     }
