@@ -27,45 +27,45 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
      * them. The other two constructors repeat this seeding.
      */
     constructor(context: Context?) : super(context){
-        getData()[1100] = "--"
-        getData()[1101] = "--"
-        getData()[1102] = "--"
-        getData()[1005] = "--"
-        getData()[1006] = "--"
-        getData()[1103] = "--"
-        getData()[1104] = "--"
+        data[1100] = "--"
+        data[1101] = "--"
+        data[1102] = "--"
+        data[1005] = "--"
+        data[1006] = "--"
+        data[1103] = "--"
+        data[1104] = "--"
         //  今日盈亏
-        getData()[1003] = "--"
+        data[1003] = "--"
         //  今日盈亏 百分比
-        getData()[1004] = "--"
+        data[1004] = "--"
     }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs){
-        getData()[1100] = "--"
-        getData()[1101] = "--"
-        getData()[1102] = "--"
-        getData()[1005] = "--"
-        getData()[1006] = "--"
-        getData()[1103] = "--"
-        getData()[1104] = "--"
+        data[1100] = "--"
+        data[1101] = "--"
+        data[1102] = "--"
+        data[1005] = "--"
+        data[1006] = "--"
+        data[1103] = "--"
+        data[1104] = "--"
         //  今日盈亏
-        getData()[1003] = "--"
+        data[1003] = "--"
         //  今日盈亏 百分比
-        getData()[1004] = "--"
+        data[1004] = "--"
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr){
-        getData()[1100] = "--"
-        getData()[1101] = "--"
-        getData()[1102] = "--"
-        getData()[1005] = "--"
-        getData()[1006] = "--"
-        getData()[1103] = "--"
-        getData()[1104] = "--"
+        data[1100] = "--"
+        data[1101] = "--"
+        data[1102] = "--"
+        data[1005] = "--"
+        data[1006] = "--"
+        data[1103] = "--"
+        data[1104] = "--"
         //  今日盈亏
-        getData()[1003] = "--"
+        data[1003] = "--"
         //  今日盈亏 百分比
-        getData()[1004] = "--"
+        data[1004] = "--"
     }
 
     private val mZYKStrTv: TextView by lazy { findViewById(R.id.zyk_str)}                     //  总盈亏虚化标题
@@ -138,13 +138,13 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
     override fun handlePrice() {
         // When capital is hidden, the total amount view shows the percent text stored in
         // mYKBiTv.tag. updateView sets that tag before calling this method.
-        val yingKui = getData()[1101] as? String
+        val yingKui = data[1101] as? String
         if (yingKui != null){
             val newString = NumberFormatUtils.formatZhangdie(
-                yingKui, getHangqingPrice()
+                yingKui, hangqingPrice
             )
 
-            if (getShowCapital()) {    //  显示资金
+            if (showCapital) {    //  显示资金
                 mYKTv.text = newString
             } else {
                 mYKTv.text = mYKBiTv.tag as String
@@ -160,12 +160,12 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
 
         // Same pattern as the total: the stored amount goes in the tag, and the percent tag
         // supplies the hidden-mode text.
-        val todayYingKui = getData()[1003] as? String
+        val todayYingKui = data[1003] as? String
         if (todayYingKui != null){
             val newString = NumberFormatUtils.formatZhangdie(
-                    todayYingKui, getHangqingPrice()
+                    todayYingKui, hangqingPrice
             )
-            if (getShowCapital()){    //  显示资金
+            if (showCapital){    //  显示资金
                 mTvPlToday.text = newString
             } else {
                 mTvPlToday.text = mTvPlTodayPercent.tag as String
@@ -204,25 +204,25 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
         // the percent.
         val yingKuiBiStr = mYKTv.tag as String
         updateTvDataWithColor(yingKuiBiStr, mYKTv)
-        if (getShowCapital()) {
+        if (showCapital) {
             mLJZCTv.text = mLJZCTv.tag as String
             mTvPlToday.text = mTvPlToday.tag as String
             mTvPlTodayPercent.visibility = View.VISIBLE
             // Amount fields read back from their tags; fields hidden when capital is hidden read
-            // getHideJinEStr().
+            // hideJinEStr.
             mYKTv.text = mYKTv.tag as String
             mYKBiTv.visibility = View.VISIBLE
 
             mFeeTv.text = mFeeTv.tag as String
         } else {
-            mLJZCTv.text = getHideJinEStr()
+            mLJZCTv.text = hideJinEStr
             mTvPlToday.text = mTvPlTodayPercent.tag as String
             mTvPlTodayPercent.visibility = View.GONE
             mYKTv.text = mYKBiTv.tag as String
             mYKTv.setTextColor(mYKBiTv.textColors)
             mYKBiTv.visibility = View.GONE
 
-            mFeeTv.text = getHideJinEStr()
+            mFeeTv.text = hideJinEStr
         }
         // Runs in both modes so today's figure keeps the percent view's sign colour.
         mTvPlToday.setTextColor(mTvPlTodayPercent.textColors)
@@ -232,13 +232,13 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
         super.onForeground()
         // Crypto stocks never show the k-line. The chart lifecycle below then finds the main
         // layout in whatever visibility it already had.
-        if(getMYKStockInfo()?.isCrypto() == true){
+        if(mYKStockInfo?.isCrypto() == true){
             //  数币不显示分时 / k线
             mKlineLayout.visibility = View.GONE
-        } else if(isNeedShowKlineUnit()){
+        } else if(isNeedShowKlineUnit){
             // Must run before historyFenshiPageOnForeground, because it sets the visibility that
             // call checks.
-            updateKlineUnit(getMYKStockInfo())
+            updateKlineUnit(mYKStockInfo)
         }
         historyFenshiPageOnForeground()
     }
@@ -253,20 +253,20 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
     override fun updateView(map: Map<Int, Any>) {
         // Merges rather than replaces, so keys missing from map keep earlier values, including the
         // "--" placeholders.
-        getData().putAll(map)
+        data.putAll(map)
 
         //  开仓时间
-        val kaiCangTime = getData()[1100] as? String
+        val kaiCangTime = data[1100] as? String
         val str = resources.getString(R.string.mingxi_hold_since)
         mTimeTv.text = String.format(str, kaiCangTime)
 
         //  总盈亏 比例
-        (getData()[1102] as? String)?.run {
+        (data[1102] as? String)?.run {
             updateTvWithColorAlwaysShow(this, mYKBiTv, true)     //  只显示正负数
             // Stores the percent text for hidden-capital mode, which handlePrice and
             // onCapitalShowModelChange show instead of the amount.
             mYKBiTv.tag = mYKBiTv.text
-            if (getShowCapital()) {
+            if (showCapital) {
                 mYKBiTv.visibility = View.VISIBLE
             } else {
                 mYKBiTv.visibility = View.GONE
@@ -275,7 +275,7 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
 
 
         //  持股天数
-        (getData()[1005] as? String)?.run {
+        (data[1005] as? String)?.run {
             mHolderDayTv.text = this
         }
 
@@ -283,28 +283,28 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
         handlePrice()
 
         //  累计支出
-        (getData()[1007] as? String)?.run {
-            mLJZCTv.text = if (getShowCapital()) this else getHideJinEStr()
+        (data[1007] as? String)?.run {
+            mLJZCTv.text = if (showCapital) this else hideJinEStr
             // The tag keeps the real value so toggling capital visibility can restore it.
             mLJZCTv.tag = this
         }
 
         //  印花税/费用
-        (getData()[1006] as? String)?.run {
-            mFeeTv.text = if (getShowCapital()) this else getHideJinEStr()
+        (data[1006] as? String)?.run {
+            mFeeTv.text = if (showCapital) this else hideJinEStr
             mFeeTv.tag = this
         }
 
         //  当前仓位
-        (getData()[1008] as? String)?.run {
+        (data[1008] as? String)?.run {
             mTvCangweiVaule.text = this
             mTvCangweiVaule.tag = this
         }
 
         //  今日盈亏 比例
-        (getData()[1004] as? String)?.run {
+        (data[1004] as? String)?.run {
             updateTvWithColorAlwaysShow(this, mTvPlTodayPercent, true)     //  只显示正负数
-            if (getShowCapital()) {
+            if (showCapital) {
                 mTvPlTodayPercent.visibility = View.VISIBLE
             } else {
                 mTvPlTodayPercent.visibility = View.GONE
@@ -315,10 +315,10 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
         }
 
         //  资金显示状态（眼睛图标）
-        (getData()[1009] as? String)?.run {
+        (data[1009] as? String)?.run {
             // Only the exact string "true" shows the open-eye icon; any other value shows the
             // closed one.
-            getMEyeIv().setImageResource(ThemeResourceManager.getThemedDrawable(context, if(this == "true") {
+            mEyeIv.setImageResource(ThemeResourceManager.getThemedDrawable(context, if(this == "true") {
                 R.drawable.trade_icon_eyeon
             }else{
                 R.drawable.trade_icon_eyeoff

@@ -47,7 +47,7 @@ open class YKMingXiHeaderView : SkinLinearLayout, View.OnClickListener,
             initViewByStockInfo(field)
         }
 
-    var data: Map<Int, Any> = HashMap()
+    var data: MutableMap<Int, Any> = HashMap()
     val hideJinEStr: String by lazy {
         resources.getString(com.ellevik.stockscreener.R.string.weituo_qingcang_share_hide_jine)
     }

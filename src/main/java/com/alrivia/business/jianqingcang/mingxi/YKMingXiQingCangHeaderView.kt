@@ -69,13 +69,13 @@ class YKMingXiQingCangHeaderView : YKMingXiHeaderView {
     private fun initData(){
         // Placeholders let the first updateView show "--" before real values arrive. Keys 8888 and
         // 1009 are not seeded, so their blocks stay skipped until data brings them.
-        getData()[1005] = "--"
-        getData()[1006] = "--"
-        getData()[1103] = "--"
-        getData()[1104] = "--"
-        getData()[1100] = "--"
-        getData()[1101] = "--"
-        getData()[1102] = "--"
+        data[1005] = "--"
+        data[1006] = "--"
+        data[1103] = "--"
+        data[1104] = "--"
+        data[1100] = "--"
+        data[1101] = "--"
+        data[1102] = "--"
     }
     // 查找历史分时页面
     private fun findHistoryFenshiView(view: ViewGroup?) : HistoryFenshiRoot?{
@@ -117,7 +117,7 @@ class YKMingXiQingCangHeaderView : YKMingXiHeaderView {
 
     override fun handlePrice() {
         // Key 1101 is seeded with "--", so this runs even before real data arrives.
-        val percentValue = getData()[1101] as? String
+        val percentValue = data[1101] as? String
         if (percentValue != null) {
             val value = NumberFormatUtils.formatZhangdie(percentValue, hangqingPrice)
             if (showCapital) {
@@ -164,7 +164,7 @@ class YKMingXiQingCangHeaderView : YKMingXiHeaderView {
         // beforehand.
         val yingkui = mTvYingkui.tag as String
         updateTvDataWithColor(yingkui, mTvYingkui, true)
-        val tip = getHideJinEStr()
+        val tip = hideJinEStr
         if (showCapital) {
             mLJZCTv.text = mLJZCTv.tag as String
             mTvTotalGainValue.text = mTvTotalGainValue.tag as String
@@ -188,7 +188,7 @@ class YKMingXiQingCangHeaderView : YKMingXiHeaderView {
         if (mYKStockInfo?.isCrypto == true){
             // Crypto always hides the chart, whatever isNeedShowKlineUnit returns.
             mLlKline.visibility = View.GONE
-        } else if (isNeedShowKlineUnit()) {
+        } else if (isNeedShowKlineUnit) {
             updateKlineUnit(mYKStockInfo)
         }
         historyFenshiPageOnForeground()
@@ -205,11 +205,11 @@ class YKMingXiQingCangHeaderView : YKMingXiHeaderView {
     }
 
     override fun updateView(map: Map<Int, Any>) {
-        getData().putAll(map)
-        val time = getData()[1100] as? String
+        data.putAll(map)
+        val time = data[1100] as? String
         mTvTime.text = time
         // The tag must be set before handlePrice below, which reads it in hidden mode.
-        val percentValue = getData()[1102] as? String
+        val percentValue = data[1102] as? String
         if (percentValue != null) {
             updateTvWithColorAlwaysShow(percentValue, mTvYingkuiPercent, true)
             // The tag copies the text after coloring, so later toggles can restore it.
@@ -223,12 +223,12 @@ class YKMingXiQingCangHeaderView : YKMingXiHeaderView {
 
         handlePrice()
 
-        val persistentDays = getData()[1005] as? String
+        val persistentDays = data[1005] as? String
         if (persistentDays != null) {
             mTvDays.text = persistentDays
         }
 
-        val fee = getData()[1006] as? String
+        val fee = data[1006] as? String
         if (fee != null) {
             // The text starts masked and is replaced only when capital is shown. The tag always
             // keeps the real value for toggling.
@@ -238,7 +238,7 @@ class YKMingXiQingCangHeaderView : YKMingXiHeaderView {
             }
             mFeeTv.tag = fee
         }
-        val ljzcValue = getData()[1103] as? String
+        val ljzcValue = data[1103] as? String
         if (ljzcValue != null) {
             mLJZCTv.text = hideJinEStr
             if (showCapital) {
@@ -247,7 +247,7 @@ class YKMingXiQingCangHeaderView : YKMingXiHeaderView {
             mLJZCTv.tag = ljzcValue
         }
 
-        val totalProfit = getData()[8888] as? String
+        val totalProfit = data[8888] as? String
         if (totalProfit != null) {
             mTvTotalGainValue.text = hideJinEStr
             if (showCapital) {
@@ -256,7 +256,7 @@ class YKMingXiQingCangHeaderView : YKMingXiHeaderView {
             mTvTotalGainValue.tag = totalProfit
         }
         // 根据隐藏资金字段, 设置眼睛状态
-        val mEYE_OPENED = getData()[1009] as? String
+        val mEYE_OPENED = data[1009] as? String
         if (mEYE_OPENED != null) {
             mEyeIv.setImageResource(
                 ThemeResourceManager.getThemedDrawable(
