@@ -4,16 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.util.Patterns;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import com.welvevik.services.AppUtilProvider;
 import com.welvevik.train.common.textstyle.ClickURLSpan;
 
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Soft keyboard and link helpers of the chat pages.
@@ -97,5 +101,46 @@ public class TrainUtils {
         }
         textView.setText(text);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /** A six-digit stock code standing on its own in a message. */
+    private static final Pattern STOCK_CODE = Pattern.compile("(?<!\\d)\\d{6}(?!\\d)");
+
+    public static void makeStockClickable(TextView textView, int linkColor) {
+        makeStockClickable(textView, linkColor, false);
+    }
+
+    /**
+     * Each six-digit stock code in the text of textView becomes a link drawn in linkColor
+     * (underlined when underline is set) that opens the stock's quote page.
+     */
+    public static void makeStockClickable(TextView textView, int linkColor, final boolean underline) {
+        if (textView == null || textView.getText() == null) {
+            return;
+        }
+        SpannableString text = new SpannableString(textView.getText());
+        Matcher matcher = STOCK_CODE.matcher(text);
+        boolean found = false;
+        while (matcher.find()) {
+            final String code = matcher.group();
+            final int color = linkColor;
+            text.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    AppUtilProvider.goStock(null, code, "0");
+                }
+
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    ds.setColor(color);
+                    ds.setUnderlineText(underline);
+                }
+            }, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            found = true;
+        }
+        if (found) {
+            textView.setText(text);
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
     }
 }

@@ -46,4 +46,24 @@ public final class ViewUtils {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /** The longest side of a chat image, in units of tg_def_360dp_of_1. */
+    private static final int MAX_IMAGE_SIDE = 140;
+    /** The shortest side that a very long or wide image keeps. */
+    private static final int MIN_IMAGE_SIDE = 40;
+
+    /**
+     * The size, in units of tg_def_360dp_of_1, at which a width by height image is shown in a chat
+     * row: scaled so that its longer side is MAX_IMAGE_SIDE, keeping the aspect ratio, with the
+     * shorter side kept at MIN_IMAGE_SIDE or more. An unknown size gives {0, 0}.
+     */
+    public static int[] getScaleImageSize(int width, int height) {
+        if (width <= 0 || height <= 0) {
+            return new int[]{0, 0};
+        }
+        int longSide = Math.max(width, height);
+        int shortSide = Math.max(MIN_IMAGE_SIDE,
+                Math.round((float) Math.min(width, height) * MAX_IMAGE_SIDE / longSide));
+        return width >= height ? new int[]{MAX_IMAGE_SIDE, shortSide} : new int[]{shortSide, MAX_IMAGE_SIDE};
+    }
 }
