@@ -191,6 +191,55 @@ public final class ImagePickerBuilder {
         return this;
     }
 
+    /**
+     * The picker settings that ImagePickerManager asks for and that the picker screen keeps no
+     * field for (numbered selection, crop after picking, camera only); they are held here.
+     */
+    public boolean countable;
+    public boolean cropEnabled;
+    public boolean captureOnly;
+
+    public ImagePickerBuilder setCountable(boolean countable) {
+        this.countable = countable;
+        return this;
+    }
+
+    /** The image loading option, as setImageLoader. */
+    public ImagePickerBuilder setFilter(FilterOption filter) {
+        return setImageLoader(filter);
+    }
+
+    /** With a capture setting the album offers the camera tile; null leaves it off. */
+    public ImagePickerBuilder setCaptureConfig(Object captureConfig) {
+        config.captureEnabled = captureConfig != null;
+        return this;
+    }
+
+    /** The most items that may be picked. */
+    public ImagePickerBuilder setMaxCount(int maxCount) {
+        config.maxCount = maxCount;
+        return this;
+    }
+
+    public ImagePickerBuilder setCropEnabled(boolean cropEnabled) {
+        this.cropEnabled = cropEnabled;
+        return this;
+    }
+
+    /** Camera only: the capture tile is on. */
+    public ImagePickerBuilder setCaptureOnly(boolean captureOnly) {
+        this.captureOnly = captureOnly;
+        if (captureOnly) {
+            config.captureEnabled = true;
+        }
+        return this;
+    }
+
+    /** Starts the picker; its result comes back under requestCode. */
+    public void forResult(int requestCode) {
+        start(requestCode);
+    }
+
     public interface DeniedCallback {
         void onDenied();
     }

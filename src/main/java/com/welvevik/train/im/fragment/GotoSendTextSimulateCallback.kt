@@ -19,7 +19,7 @@ class GotoSendTextSimulateCallback(fragment: IMPrivateChatFragment, lifecycle: L
     private val fragment: IMPrivateChatFragment
     override fun onFailureLifecycle(simulateMessage: Message, code: Int, message: String) {
         // The list state goes back to normal on every failure, before the message is looked up.
-        fragment.listViewState = fragment.LV_STATE_NORMAL
+        fragment.listViewState = IMPrivateChatFragment.LV_STATE_NORMAL
         ToastUtils.showShortToast(fragment.context, message)
         val imMessage: IMMessage = IMMessage(simulateMessage)
         // Only messages sent by the current user get a state change in the adapter. Others are

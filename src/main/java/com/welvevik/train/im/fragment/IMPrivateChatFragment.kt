@@ -134,7 +134,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
 
     private val compositeDisposable by lazy { CompositeDisposable() }
     private val messageTrigger by lazy { ConversationMessageTrigger() }
-    private val adapter by lazy { IMPrivateChatAdapter(requireContext()) }
+    internal val adapter by lazy { IMPrivateChatAdapter(requireContext()) }
     private val funcHelper by lazy { IMChatFuncHelper() }
     private val dialogHelper by lazy { IMDialogHelper() }
 
@@ -174,7 +174,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
     private fun cancelBlackState(rid: String?) {
         if (!TextUtils.isEmpty(rid)) {
             val params = mapOf(
-                "target_id" to rid,
+                "target_id" to rid.orEmpty(),
                 "operate" to "1"
             )
             STOkHttpTools.put(ChatUrlManager.URL_OPERATE_BLACK, params, object : SimpleHttpCallback() {
@@ -205,8 +205,8 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
     private fun getBlackStatus(rid: String?) {
         if (!TextUtils.isEmpty(rid)) {
             val params = mapOf(
-                "user_id" to UserInfoProvider.getUserId(),
-                "target_id" to rid
+                "user_id" to UserInfoProvider.getUserId().orEmpty(),
+                "target_id" to rid.orEmpty()
             )
             STOkHttpTools.get(ChatUrlManager.URL_QUERY_BLACK, params, object : SimpleHttpCallback() {
                 override fun onFailure(code: Int, message: String) {
@@ -236,7 +236,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
 
     private fun getFastChatInfo() {
         val shortcutAdapter = ShortcutAdapter()
-        val repo = ShortcutRepo("2", rid, PrivateChatMemberManager.getSelfInfo()?.isShowBusiness ?: false)
+        val repo = ShortcutRepo("2", rid, PrivateChatMemberManager.selfInfo?.isShowBusiness ?: false)
         // Returns with no request if the fast-chat container is not bound.
         val trace = repo.fillShortcuts(fastChatBinding?.shortcutList ?: return, shortcutAdapter)
         val disposable = repo.fetchShortcutList(this to "ShortcutRepo")
@@ -644,8 +644,8 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
         // must be a Conversation.
         if (!TextUtils.isEmpty(argString())) {
             conversation = ConversationCenter.getConversation(requireContext(), argString())
-        } else if (arg() is Conversation) {
-            conversation = arg() as Conversation
+        } else if (arg<Any>() is Conversation) {
+            conversation = arg<Conversation>()
         }
 
         ConversationCenter.setCurrentConversation(conversation)
@@ -685,12 +685,12 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
         rightBinding = TgViewImGroupChatTitleBarRightBinding.bind(titleView)
         rightBinding?.apply {
             // The floating-window button appears only for client type "CLIENT_THS".
-            ivFloating.visibility =
+            floatingIconView.visibility =
                 if (TextUtils.equals(AppUtilProvider.getClientType(), "CLIENT_THS")) View.VISIBLE else View.GONE
 
             moreIconView.setOnClickListener {
                 if (!TextUtils.isEmpty(rid)) {
-                    val url = ChatUrlManager.getURL_PRIVATE_CHAT_SETTING()
+                    val url = ChatUrlManager.URL_PRIVATE_CHAT_SETTING
                     // The settings URL is a format string filled with rid.
                     val format = String.format(url, rid)
                     navigateTo(10269, format)
@@ -698,7 +698,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
                 }
             }
 
-            ivFloating.setOnClickListener {
+            floatingIconView.setOnClickListener {
                 conversation?.run {
                     val floatWindowMsg = STAppUtils.getFloatWindowMsg(false, getRname(), getRid(), "")
                     AppUtilProvider.pushFloatWindow(floatWindowMsg)
@@ -1091,9 +1091,15 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
                     imageBody.setExtPairs(IMCommon.getExtCommonPairs("img",
                         payloadCommonExt))
                     IMCommon.sendMessage(context, simulateMessage.getMid(), conversation?.getRtype(),
-                        conversation?.getRid(), imageBody, object : MessageCenter.OnSimpleResponseCallback() {
-                            override fun onResponse(ok: Boolean, message: Message?) {
-                                if (ok) {
+                        conversation?.getRid(), imageBody, object : SimpleHttpCallback() {
+                            override fun onFailure(code: Int, message: String) {
+                                sendImFailed(simulateMessage)
+                            }
+
+                            override fun onResponse(response: String) {
+                                val result = TrainBaseData()
+                                result.parse(response)
+                                if (result.isSuccess) {
                                     sendImSuccessed(simulateMessage, url)
                                 } else {
                                     sendImFailed(simulateMessage)
@@ -1146,9 +1152,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
             return
         }
         binding.keyBoardLayout.closeSoftKeyboard()
-        dialogHelper.showRecallConfirmDialog(requireContext()) {
-            MessageCenter.recallMessage(requireContext(), message)
-        }
+        dialogHelper.showRecallConfirmDialog(requireContext(), RecallAction(message, this))
     }
 
     @Subscribe
@@ -1160,7 +1164,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
         }
 
         dialogHelper.showConfirmDialog(requireContext(), "重发该消息？") {
-            val message = imMessage.getMessage()
+            val message = imMessage.getRawMessage()
             resendBaseProtocol(event.getPosition(), message, JSONObject(message.getBody().getContent()))
         }
     }
@@ -1300,7 +1304,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
                             protocolBody.toString(), object : TypeToken<ImageProtocol>() {}.type)
                     adapter.remove(position)
                     MessageCenter.deleteMessage(requireContext(), message)
-                    sendImg(File(imageProtocol.getImg().firstOrNull()))
+                    sendImg(File(imageProtocol.img.firstOrNull()))
                 }
                 "AUD", "aud" -> {
                     val audioProtocol =
@@ -1329,7 +1333,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
             android.util.Log.i(TAG, "sendImg: 9")
             binding.keyBoardLayout.getEtChat().setText("")
             sending = false
-            setSStatus(-1)
+            setSendStatus(-1)
             val localStore = HXIMClient.getInstance().getLocalStore()
             localStore.updateMessage(requireContext(), this)
 
@@ -1354,7 +1358,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
                 e.printStackTrace()
             }
             // Status 1 is the sent state and is stored before the row is refreshed.
-            setSStatus(1)
+            setSendStatus(1)
             val localStore = HXIMClient.getInstance().getLocalStore()
             localStore.updateMessage(requireContext(), this)
             val id = getMid()
@@ -1374,7 +1378,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
          * Size of a history page, and its half is the threshold for loading more right away.
          */
         private const val LOAD_ONCE_COUNT = 50
-        private const val LV_STATE_NORMAL = 0 // 正常状态
+        const val LV_STATE_NORMAL = 0 // 正常状态
         private const val LV_STATE_LOAD_NEWEST = 1 // 加载最新
         private const val LV_STATE_LOAD_HISTORY = 2 // 加载历史
         /**
@@ -1436,7 +1440,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
         binding.keyBoardLayout.addFuncView(funcLayout)
     }
 
-    private val binding by viewBinding(TgFragmentImPrivateChatBinding::bind)
+    internal val binding by viewBinding(TgFragmentImPrivateChatBinding::bind)
     private var fastChatBinding: TgFastChatContainerBinding? = null
     private var inputBinding: TgViewImChatInputLayoutBinding? = null
     private var rightBinding: TgViewImGroupChatTitleBarRightBinding? = null

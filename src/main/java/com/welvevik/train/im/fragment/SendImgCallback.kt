@@ -17,7 +17,7 @@ class SendImgCallback(private val fragment: IMPrivateChatFragment, lifecycle: Li
     BaseSendMessageCallback(lifecycle) {
     override fun onFailureLifecycle(simulateMessage: Message, code: Int, message: String) {
         // The list state goes back to normal on every failure, whatever the code.
-        fragment.listViewState = fragment.LV_STATE_NORMAL
+        fragment.listViewState = IMPrivateChatFragment.LV_STATE_NORMAL
         // Code 3 gets a fixed message in place of the message passed in.
         if (code == 3) {
             //此处3为图片格式不支持

@@ -21,7 +21,7 @@ class SendImgResponseCallback(
     override fun onFailure(code: Int, msg: String) {
         super.onFailure(code, msg)
         // The list state goes back to normal before the message is marked failed.
-        fragment.listViewState = fragment.LV_STATE_NORMAL
+        fragment.listViewState = IMPrivateChatFragment.LV_STATE_NORMAL
         val errorMsg = fragment.resources.getString(StringRes2.tg_str_send_failed)
         ToastUtils.showShortToast(fragment.context, errorMsg)
         fragment.sendImFailed(simulateMessage)

@@ -1,5 +1,7 @@
 package com.welvevik.train.im.manager
 
+import androidx.lifecycle.Lifecycle
+import java.lang.ref.WeakReference
 import com.welvevik.train.im.manager.extension.addGap
 import com.welvevik.train.im.manager.extension.getConversationType
 import com.welvevik.train.im.manager.extension.getPid
@@ -1002,5 +1004,30 @@ object MessageCenter {
             message.getConversationType(),
             callback, tag
         )
+    }
+    /**
+     * A send callback with one answer: ok with the sent message, or not ok with the failed one.
+     * With a lifecycle, the answer is dropped once that lifecycle is destroyed.
+     */
+    abstract class OnSimpleResponseCallback(lifecycle: Lifecycle? = null) : SendMessageCallback() {
+        private val lifecycleRef = lifecycle?.let { WeakReference(it) }
+
+        private val destroyed: Boolean
+            get() = lifecycleRef != null &&
+                (lifecycleRef.get()?.currentState ?: Lifecycle.State.DESTROYED) == Lifecycle.State.DESTROYED
+
+        abstract fun onResponse(ok: Boolean, message: Message?)
+
+        override fun onSuccess(simulateMessage: Message, info: IMSendInfo) {
+            if (!destroyed) {
+                onResponse(true, simulateMessage)
+            }
+        }
+
+        override fun onFailure(simulateMessage: Message, code: Int, message: String) {
+            if (!destroyed) {
+                onResponse(false, simulateMessage)
+            }
+        }
     }
 }

@@ -160,7 +160,7 @@ class ShortcutRepo(private val sceneType: String, private val sceneId: String, p
     fun fillShortcuts(recyclerView: RecyclerView, adapter: ShortcutAdapter): RecyclerViewExposure {
 
         // click
-        adapter.listener = {
+        adapter.setListener {
             jump(it)
             report(ICBASService.Action.CLICK)
         }
