@@ -23,4 +23,12 @@ public class ExtAudio {
     public void setLength(int length) {
         this.length = length;
     }
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    /** The length in seconds. */
+    public int getLength() {
+        return length;
+    }
 }
