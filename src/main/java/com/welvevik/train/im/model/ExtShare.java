@@ -40,4 +40,19 @@ public class ExtShare {
     public String getShareType() {
         return shareType;
     }
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getLink() {
+        return link;
+    }
 }
