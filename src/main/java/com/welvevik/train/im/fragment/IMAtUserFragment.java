@@ -56,7 +56,7 @@ import unnamed.StringRes2;
 import unnamed.ColorRes2;
 import unnamed.ViewIds6;
 import unnamed.LayoutIds5;
-import unnamed.tj7;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import unnamed.DrawableResourceIds2;
 
 /**
@@ -76,7 +76,7 @@ public class IMAtUserFragment extends BaseChatFragment implements View.OnClickLi
      */
     private static final int DELAY_TIME = 300;
 
-    private tj7 mRefreshLayout;
+    private SmartRefreshLayout mRefreshLayout;
     private ListView mListView;
     private EditText mEtSearch;
     private int pageNum = 1;
@@ -255,7 +255,7 @@ public class IMAtUserFragment extends BaseChatFragment implements View.OnClickLi
     }
 
     private void init(View view) {
-        mRefreshLayout = (tj7) view.findViewById(ViewIds6.refreshLayout);
+        mRefreshLayout = (SmartRefreshLayout) view.findViewById(ViewIds6.refreshLayout);
         mListView = view.findViewById(ViewIds6.listView);
         loading = view.findViewById(ViewIds6.loading);
         tvEmptyTip = view.findViewById(ViewIds6.tv_empty_tip);
