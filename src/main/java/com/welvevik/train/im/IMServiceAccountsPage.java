@@ -29,10 +29,10 @@ import com.welvevik.util.UmsAgentUtilsKt;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.StringRes;
-import unnamed.ViewIds;
+import unnamed.StringRes2;
+import unnamed.ViewIds6;
 import unnamed.HXIMClient;
-import unnamed.LayoutIds;
+import unnamed.LayoutIds5;
 
 @SupportPage(cbasId = "page_im_service_accounts", frameId = 10259)
 public class IMServiceAccountsPage extends BaseChatFragment {
@@ -45,8 +45,8 @@ public class IMServiceAccountsPage extends BaseChatFragment {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivAvatar = itemView.findViewById(ViewIds.iv_avatar);
-            tvName = itemView.findViewById(ViewIds.tv_name);
+            ivAvatar = itemView.findViewById(ViewIds6.iv_avatar);
+            tvName = itemView.findViewById(ViewIds6.tv_name);
         }
 
         public void bind(ServiceAccountsInfo.ServiceAccountModel item) {
@@ -72,7 +72,7 @@ public class IMServiceAccountsPage extends BaseChatFragment {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new ViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(LayoutIds.tg_item_recycler_service_account, parent, false));
+                    .inflate(LayoutIds5.tg_item_recycler_service_account, parent, false));
         }
 
         @Override
@@ -138,19 +138,19 @@ public class IMServiceAccountsPage extends BaseChatFragment {
     @Override
     public void initTitleBar(@NonNull IMTitleBar simpleTitleBar) {
         super.initTitleBar(simpleTitleBar);
-        simpleTitleBar.setTitle(requireContext().getResources().getString(StringRes.tg_str_im_service_account));
+        simpleTitleBar.setTitle(requireContext().getResources().getString(StringRes2.tg_str_im_service_account));
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.tg_page_im_service_accounts, container, false);
+        return inflater.inflate(LayoutIds5.tg_page_im_service_accounts, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rvServiceAccounts = view.findViewById(ViewIds.rv_service_accounts);
+        rvServiceAccounts = view.findViewById(ViewIds6.rv_service_accounts);
         // Tells RecyclerView that its own size does not depend on adapter contents.
         rvServiceAccounts.setHasFixedSize(true);
         rvServiceAccounts.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
@@ -161,7 +161,7 @@ public class IMServiceAccountsPage extends BaseChatFragment {
     }
 
     private void fetchData() {
-        STOkHttpTools.get(getString(StringRes.tg_url_get_service_accounts), null, new SimpleHttpCallback() {
+        STOkHttpTools.get(getString(StringRes2.tg_url_get_service_accounts), null, new SimpleHttpCallback() {
             @Override
             public void onResponse(@NonNull String response) {
                 super.onResponse(response);
