@@ -48,7 +48,7 @@ class H5GroupChatViewModel : ViewModel() {
 
     private fun handleGroupInfo(context: Context, conversation: Conversation?) {
         val groupInfoResponse = _groupInfo.value ?: return
-        GroupMemberManager.setGroupAdminInfo(
+        GroupMemberManager.groupAdminInfo = (
             GroupAdminInfo(
                 groupInfoResponse.groupInfo.ownerId,
                 groupInfoResponse.memberInfo.adminUidList,
@@ -161,7 +161,7 @@ class H5GroupChatViewModel : ViewModel() {
                     Log.d("ImgPicker", "MediaPickerAbove33 onMediaPicked uri=$it uri.path=${it.path}")
                     // The failure reason from parse is dropped, so onPickFailed always receives
                     // null.
-                    parse(it, activity,
+                    it.parse(activity,
                         { file: File -> onPickSucceeded?.invoke(file) },
                         { _: String? -> onPickFailed?.invoke(null) })
                 }, {
@@ -173,7 +173,7 @@ class H5GroupChatViewModel : ViewModel() {
             requestPermissions4Alrivia(IMPermissionRequestHelper.getStoragePermissionWithBuildSdk(), {
                 PictureSelectUtil(activity).gallery().setCallback(object : PictureSelectUtil.OnCallback {
                     override fun onCallback(uri: Uri) {
-                        parse(uri, activity,
+                        uri.parse(activity,
                             { file: File -> onPickSucceeded?.invoke(file) },
                             { _: String? -> onPickFailed?.invoke(null) })
                     }
@@ -201,7 +201,7 @@ class H5GroupChatViewModel : ViewModel() {
                 arrayOf(Manifest.permission.CAMERA), {
                 PictureSelectUtil(activity).camera().setCallback(object : PictureSelectUtil.OnCallback {
                     override fun onCallback(uri: Uri) {
-                        parse(uri, activity,
+                        uri.parse(activity,
                             { file: File -> onPickSucceeded?.invoke(file) },
                             { _: String? -> onPickFailed?.invoke(null) })
                     }

@@ -256,7 +256,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
         val funcLayout = funcHelper.getFuncLayout(requireContext())
         funcHelper.apply {
             addFuncs(
-                arrayOf(
+                *arrayOf(
                     IMChatFunc(
                         getString(StringRes2.alrivia_chatpage_library),
                         null,
@@ -408,7 +408,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
         // This requires a non-null conversation. It is only reached through startLogic.
         InputDraft.fromJson(ConversationCenter.getDraft(requireContext(), conversation!!.cid))
             ?.let { draft ->
-                atList = draft.atList ?: arrayListOf()
+                atList = draft.atList?.toMutableList() ?: arrayListOf()
                 var indexList = draft.topicIndexList ?: arrayListOf()
                 if (!draft.content.isNullOrEmpty()) {
                     // Text-change listening is switched off while the draft is restored, so
@@ -420,7 +420,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
                     GlobalHandler.post(Runnable {
                         et.setSelection(et.text.length)
                     })
-                    et.refreshTopicSpan(indexList)
+                    refreshTopicSpan(et, indexList)
                     binding.root.setNeedListenerTextChange(true)
                     refreshSendButton(et.text)
                     setAtUserNameList()
@@ -443,8 +443,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
                             }
                         }
                     if (s != null) {
-                        refreshATSpan(
-                            s,
+                        s.refreshATSpan(
                             et.context,
                             atSpans["@"],
                             ArrayList<String>(atList.map { "@${it.atNickname} " })
@@ -534,7 +533,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
         val name = pExt?.nickname ?: UserInfoProvider.getNickname() ?: ""
         pExt?.let {
             messageRes.extension.sender =
-                MessageExtSender(it.userId.getAvatarInChat(), name, it.userId.toInt())
+                MessageExtSender(getAvatarInChat(it.userId), name, it.userId.toInt())
             messageRes.extension.target = MessageExtTarget(it.groupAvatar, it.groupName, messageRes.gid, null)
         }
         // A non-empty img path list is replaced by converted strings before the message goes to
@@ -561,7 +560,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
     }
 
     private fun setAtUserNameList() {
-        binding.root.imUserNameList = atList.map { "@${it.atNickname}" }.let { list -> ArrayList<String>(list) }
+        binding.root.setImUserNameList(atList.map { "@${it.atNickname}" }.let { list -> ArrayList<String>(list) })
     }
 
     /**
@@ -579,7 +578,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
             // The post runs after layout so the width is known. Titles are limited to one
             // ellipsized line at 70% of the bar width.
             val labelWidth = titleBar.width * 0.7
-            val tvTitle = titleBar.titleView
+            val tvTitle = titleBar.getTitleView()
             tvTitle.maxWidth = labelWidth.toInt()
             tvTitle.ellipsize = TextUtils.TruncateAt.END
             tvTitle.setSingleLine()
@@ -674,7 +673,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun handleFetchConversationFromJsEvent(event: FetchConversationRequestFromJsEvent) {
         event.callback.invoke(
-            STOkHttpTools.getSync(ChatUrlManager.URL_CONVERSATION_GET, mapOf("conversationType" to "1", "targetId" to gid.toString()), this)
+            STOkHttpTools.getSync(ChatUrlManager.URL_CONVERSATION_GET, mapOf("conversationType" to "1", "targetId" to gid.toString()), this) ?: ""
         )
     }
 
@@ -883,7 +882,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
             }
             et.clearFocus()
             et.requestFocus()
-            KeyboardUtils.d(et)
+            KeyboardUtils.showSoftInput(et)
         }, 500)
     }
 

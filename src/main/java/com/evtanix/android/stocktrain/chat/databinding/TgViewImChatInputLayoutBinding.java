@@ -2,11 +2,14 @@ package com.evtanix.android.stocktrain.chat.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.ellevik.stockscreener.R;
+
+import unnamed.ViewIds6;
 
 /** A view binding for the tg_view_im_chat_input_layout.xml layout (its tg_id_autolayout root). */
 public final class TgViewImChatInputLayoutBinding implements ViewBinding {
@@ -17,14 +20,25 @@ public final class TgViewImChatInputLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout inputArea;
 
+  /** The box around the text field. */
+  @NonNull
+  public final RelativeLayout inputContainer;
+
+  /** Covers the input row while input is not allowed; hidden otherwise. */
+  @NonNull
+  public final View coverView;
+
   /** The row of extra entries under the bar, hidden unless a page fills it. */
   @NonNull
   public final LinearLayout extraEntry;
 
   private TgViewImChatInputLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout inputArea, @NonNull LinearLayout extraEntry) {
+      @NonNull LinearLayout inputArea, @NonNull RelativeLayout inputContainer,
+      @NonNull View coverView, @NonNull LinearLayout extraEntry) {
     this.rootView = rootView;
     this.inputArea = inputArea;
+    this.inputContainer = inputContainer;
+    this.coverView = coverView;
     this.extraEntry = extraEntry;
   }
 
@@ -44,13 +58,26 @@ public final class TgViewImChatInputLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds6.rl_input;
+      RelativeLayout inputContainer = rootView.findViewById(id);
+      if (inputContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.cover_view;
+      View coverView = rootView.findViewById(id);
+      if (coverView == null) {
+        break missingId;
+      }
+
       id = R.id.extra_entry;
       LinearLayout extraEntry = rootView.findViewById(id);
       if (extraEntry == null) {
         break missingId;
       }
 
-      return new TgViewImChatInputLayoutBinding((LinearLayout) rootView, inputArea, extraEntry);
+      return new TgViewImChatInputLayoutBinding((LinearLayout) rootView, inputArea,
+          inputContainer, coverView, extraEntry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
