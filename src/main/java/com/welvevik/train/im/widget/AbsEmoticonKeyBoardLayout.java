@@ -221,6 +221,14 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
     public void onFinishInflate() {
         initView();
         initFuncView();
+        // The bar (and the fast-chat row) are added in the constructor, before the page content
+        // that the XML gives, so they are moved below it.
+        if (fastChatContainer != null) {
+            bringChildToFront(fastChatContainer);
+        }
+        if (inputLayout != null) {
+            bringChildToFront(inputLayout);
+        }
         super.onFinishInflate();
     }
 
