@@ -1,8 +1,8 @@
 package com.seltarel.chartkit.charts;
 
-import a.l.a.b.VolumeData;
-import a.l.a.c.BarDataProvider;
-import a.l.a.g.b.BarChartRenderer;
+import app.chart.core.data.VolumeData;
+import app.chart.core.provider.BarDataProvider;
+import app.chart.core.renderer.BarChartRenderer;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,12 +1,12 @@
 package com.seltarel.chartkit.charts;
 
 import unnamed.AppLog;
-import a.l.a.c.BarLineDataProvider;
-import a.l.a.f.ChartGestureListener;
-import a.l.a.g.a.XAxisRenderer;
-import a.l.a.g.a.YAxisRenderer;
-import unnamed.DensityUtils;
-import a.l.a.h.ViewPortHandler;
+import app.chart.core.provider.BarLineDataProvider;
+import app.chart.core.listener.ChartGestureListener;
+import app.chart.core.renderer.XAxisRenderer;
+import app.chart.core.renderer.YAxisRenderer;
+import unnamed.Transformer;
+import unnamed.ImageZoomHelper;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -21,7 +21,7 @@ import com.seltarel.chartkit.components.YAxis;
  */
 
 public class BarLineCandleChartViewBase extends ChartViewBase implements BarLineDataProvider {
-    public DensityUtils transformer;
+    public Transformer transformer;
     public XAxisRenderer mainRenderer;
     public YAxisRenderer rightAxisRenderer;
 
@@ -37,8 +37,8 @@ public class BarLineCandleChartViewBase extends ChartViewBase implements BarLine
 
     public BarLineCandleChartViewBase(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        final ViewPortHandler viewPortHandler = getViewPort();
-        transformer = new DensityUtils(viewPortHandler);
+        final ImageZoomHelper viewPortHandler = getViewPort();
+        transformer = new Transformer(viewPortHandler);
         mainRenderer = new XAxisRenderer(viewPortHandler, xAxis, transformer);
         rightAxisRenderer = new YAxisRenderer(viewPortHandler, rightAxis, transformer);
     }
@@ -53,7 +53,7 @@ public class BarLineCandleChartViewBase extends ChartViewBase implements BarLine
      * handle that.
      */
     @Override
-    public DensityUtils getTransformer(YAxis.Dependency axis) {
+    public Transformer getTransformer(YAxis.Dependency axis) {
         if (axis == YAxis.Dependency.RIGHT) {
             return transformer;
         }
@@ -152,14 +152,14 @@ public class BarLineCandleChartViewBase extends ChartViewBase implements BarLine
     }
 
     public void prepareTransformer() {
-        transformer.prepareMatrix();
+        transformer.prepareMatrixOffset(false);
     }
 
     /** 用X轴和右侧Y轴的最小值、最大值更新变换范围
      */
     public void updateTransformerRange() {
-        transformer.setBounds(xAxis.axisMin, xAxis.axisMax,
-                rightAxis.axisMin, rightAxis.axisMax);
+        transformer.prepareMatrixValuePx(xAxis.axisMin, xAxis.axisMax - xAxis.axisMin,
+                rightAxis.axisMax - rightAxis.axisMin, rightAxis.axisMin);
     }
 
     /**

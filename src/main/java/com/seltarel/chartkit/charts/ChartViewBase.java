@@ -1,13 +1,13 @@
 package com.seltarel.chartkit.charts;
 
 import unnamed.AppLog;
-import a.l.a.b.CombinedDataSet;
-import a.l.a.c.ChartInterface;
-import a.l.a.f.ChartGestureListener;
-import a.l.a.f.Highlighter;
-import a.l.a.g.b.DataRenderer;
+import app.chart.core.data.CombinedDataSet;
+import app.chart.core.provider.ChartInterface;
+import app.chart.core.listener.ChartGestureListener;
+import app.chart.core.listener.Highlighter;
+import app.chart.core.renderer.DataRenderer;
 import unnamed.DensityUtils;
-import a.l.a.h.ViewPortHandler;
+import unnamed.ImageZoomHelper;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -25,8 +25,8 @@ import androidx.annotation.Nullable;
 import com.seltarel.chartkit.components.XAxis;
 
 /**
- * viewPortHandler is built in a field initializer before layout, when getWidth() and getHeight()
- * are still 0.
+ * viewPortHandler is built in a field initializer before layout, with the size 0 by 0 that
+ * getWidth() and getHeight() give then; the charts' owners set its size and offsets.
  */
 public abstract class ChartViewBase extends View implements ChartInterface {
     @Nullable
@@ -39,7 +39,7 @@ public abstract class ChartViewBase extends View implements ChartInterface {
     public int noDataTextColor = Color.BLACK;
     //整个view的边界
     @NonNull
-    public ViewPortHandler viewPortHandler = new ViewPortHandler(getWidth(), getHeight());
+    public ImageZoomHelper viewPortHandler = new ImageZoomHelper();
     public XAxis xAxis = new XAxis();
     @Nullable
     public CombinedDataSet data;
@@ -73,7 +73,7 @@ public abstract class ChartViewBase extends View implements ChartInterface {
     }
 
     @NonNull
-    public ViewPortHandler getViewPort() {
+    public ImageZoomHelper getViewPort() {
         return viewPortHandler;
     }
 

@@ -1,14 +1,14 @@
 package com.seltarel.chartkit.charts;
 
-import a.j.a.d.a.ChartDataSource;
-import a.l.a.b.CandleData;
-import a.l.a.b.ChartDataGroup;
-import a.l.a.b.CombinedChartData;
-import a.l.a.b.VolumeData;
-import a.l.a.c.CombinedDataProvider;
-import a.l.a.f.ChartHighlighter;
-import a.l.a.g.b.CombinedChartRenderer;
-import unnamed.DensityUtils;
+import app.common.core.data.source.ChartDataSource;
+import app.chart.core.data.CandleData;
+import app.chart.core.data.ChartDataGroup;
+import app.chart.core.data.CombinedChartData;
+import app.chart.core.data.VolumeData;
+import app.chart.core.provider.CombinedDataProvider;
+import app.chart.core.listener.ChartHighlighter;
+import app.chart.core.renderer.CombinedChartRenderer;
+import unnamed.Transformer;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -74,7 +74,7 @@ public class ComposedChartView extends BarLineCandleChartViewBase implements Com
     /** 把参数转交给组合渲染器
      */
     public void setCustomParams(Stock stock, ChartModel.Period period,
-                                ChartDataSource dataSource, DensityUtils transformer) {
+                                ChartDataSource dataSource, Transformer transformer) {
         // Parameters are dropped silently unless the renderer is a CombinedChartRenderer.
         if (renderer != null && renderer instanceof CombinedChartRenderer) {
             ((CombinedChartRenderer) renderer).setCustomParams(stock, period, dataSource, transformer);

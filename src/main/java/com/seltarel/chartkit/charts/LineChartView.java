@@ -1,8 +1,8 @@
 package com.seltarel.chartkit.charts;
 
-import a.l.a.b.ChartDataGroup;
-import a.l.a.c.LineDataProvider;
-import a.l.a.g.b.LineChartRenderer;
+import app.chart.core.data.ChartDataGroup;
+import app.chart.core.provider.LineDataProvider;
+import app.chart.core.renderer.LineChartRenderer;
 
 import android.content.Context;
 import android.util.AttributeSet;
