@@ -4,12 +4,28 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * A row of table HoldingStock of the screener's database (AppDateBase). Nothing in the program reads or
- * writes its rows yet, so it holds only its key.
+ * A row of table HoldingStock of the screener's database (AppDateBase): one stock the simulated
+ * account holds, the number of shares and what they cost in all (the K-line's cost line is
+ * cost / num).
  */
 @Entity(tableName = "HoldingStock")
 public class HoldingStockEntity {
 
     @PrimaryKey(autoGenerate = true)
     public long id;
+    public String stockCode;
+    public int num;
+    public double cost;
+
+    public String getStockCode() {
+        return stockCode;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public double getCost() {
+        return cost;
+    }
 }

@@ -1,6 +1,12 @@
 package app.stock.data.db;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * AppDateBase_Impl's StockOrderDao.
@@ -11,5 +17,33 @@ public final class StockOrderDaoImpl implements StockOrderDao {
 
     public StockOrderDaoImpl(RoomDatabase database) {
         this.database = database;
+    }
+
+    @Override
+    public List<StockOrderEntity> getFilledOrders() {
+        List<StockOrderEntity> orders = new ArrayList<>();
+        Cursor cursor = database.query(new SimpleSQLiteQuery(
+                "SELECT * FROM StockOrder WHERE state = 2 ORDER BY createTimestamp"));
+        try {
+            while (cursor.moveToNext()) {
+                StockOrderEntity order = new StockOrderEntity();
+                order.orderId = cursor.getLong(cursor.getColumnIndexOrThrow("orderId"));
+                order.stockCode = cursor.getString(cursor.getColumnIndexOrThrow("stockCode"));
+                order.stockMarket = cursor.getString(cursor.getColumnIndexOrThrow("stockMarket"));
+                order.num = cursor.getInt(cursor.getColumnIndexOrThrow("num"));
+                order.createTime = cursor.getString(cursor.getColumnIndexOrThrow("createTime"));
+                order.deadTime = cursor.getLong(cursor.getColumnIndexOrThrow("deadTime"));
+                order.type = cursor.getInt(cursor.getColumnIndexOrThrow("type"));
+                order.orderPrice = cursor.getDouble(cursor.getColumnIndexOrThrow("orderPrice"));
+                order.createTimestamp = cursor.getLong(cursor.getColumnIndexOrThrow("createTimestamp"));
+                order.transactionPrice = cursor.getDouble(cursor.getColumnIndexOrThrow("transactionPrice"));
+                order.tradeTime = cursor.getString(cursor.getColumnIndexOrThrow("tradeTime"));
+                order.state = cursor.getInt(cursor.getColumnIndexOrThrow("state"));
+                orders.add(order);
+            }
+        } finally {
+            cursor.close();
+        }
+        return orders;
     }
 }

@@ -96,7 +96,7 @@ public class RegressionChannel extends BaseDrawLine {
                     p1.setTimestamp(p1.getPendingTimestamp());
                     p1.setPendingTimestamp(0);
                     p1.setPendingIndex(0);
-                    int ix = chartDataSource.findIndex(KlineChartData.getDateKey(p1.getTimestamp(), period), period);
+                    int ix = chartDataSource.findIndex(KlineChartData.millisToDateKey(p1.getTimestamp(), period), period);
                     p1.setIndex(ix);
                     if (ix >= 0) {
                         float[] pts = new float[]{ix + iconOffset, p1.getPrice()};
@@ -118,7 +118,7 @@ public class RegressionChannel extends BaseDrawLine {
                         p2.setTimestamp(p2.getPendingTimestamp());
                         p2.setPendingTimestamp(0);
                         p2.setPendingIndex(0);
-                        int ix = chartDataSource.findIndex(KlineChartData.getDateKey(p2.getTimestamp(), period), period);
+                        int ix = chartDataSource.findIndex(KlineChartData.millisToDateKey(p2.getTimestamp(), period), period);
                         p2.setIndex(ix);
                         if (ix >= 0) {
                             float[] pts = new float[]{ix + iconOffset, p2.getPrice()};
@@ -253,7 +253,6 @@ public class RegressionChannel extends BaseDrawLine {
         setIndex(DrawLineManager.getInstance().getIndex(7));
     }
 
-    @Override
     public void computeRegression(ChartDataSource chartDataSource, ChartModel.Period period, Transformer formatter) {
         if (points[0] == null || points[1] == null) return;
         Logger.d("REGRESSION_CHANNEL", "ponit" + points[0] + ",->" + points[1]);

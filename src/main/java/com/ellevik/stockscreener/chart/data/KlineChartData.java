@@ -2,26 +2,26 @@ package com.ellevik.stockscreener.chart.data;
 
 import unnamed.DateFormatUtils;
 import unnamed.Logger;
-import shared.app.core.chart.data.ChartDataSource;
+import app.common.core.data.source.ChartDataSource;
 import shared.app.core.chart.data.TdCountCallback;
 import shared.app.core.chart.util.SeriesUtils;
-import shared.app.core.chart.util.TimeUtils;
 import app.stock.data.db.HoldingStockEntity;
 import shared.app.core.manager.HoldingManager;
 import unnamed.CollectionUtils;
-import shared.charting.lib.data.CandleDataSet;
-import shared.charting.lib.data.CandleEntry;
-import shared.charting.lib.data.ChartEntry;
-import shared.charting.lib.data.EntryDataSet;
-import shared.charting.lib.data.LineDataSet;
-import shared.charting.lib.data.VolumeDataSet;
+import com.alrivia.business.curve.view.CurveUtil;
+import app.chart.core.data.CandleDataSet;
+import app.chart.core.data.CandleEntry;
+import app.chart.core.data.ChartEntry;
+import app.chart.core.data.EntryDataSet;
+import app.chart.core.data.LineDataSet;
+import app.chart.core.data.VolumeDataSet;
 
 import androidx.annotation.Nullable;
 
 import com.ellevik.stockscreener.chart.model.ChartModel;
 import com.ellevik.stockscreener.entity.Stock;
 import com.ellevik.stockscreener.entity.TransactionBean;
-import com.ellevik.stockscreener.middleware.session.data.StuffCurveStruct;
+import com.evtanix.middleware.data.mobile.StuffCurveStruct;
 import com.ellevik.stockscreener.util.DateUtils;
 
 import java.math.BigDecimal;
@@ -183,7 +183,7 @@ public class KlineChartData extends ChartDataSource {
     public static long millisToDateKey(long time, ChartModel.Period period) {
         Date date = new Date(time);
         if (isIntraday(period)) {
-            return TimeUtils.millisToKey(time);
+            return CurveUtil.parseFormatStampTime2ZZDateAmr(time);
         } else {
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
@@ -197,7 +197,7 @@ public class KlineChartData extends ChartDataSource {
     }
 
     public static boolean isIntraday(ChartModel.Period period) {
-        // A null period is treated as intraday, so its keys go through TimeUtils.
+        // A null period is treated as intraday, so its keys are packed minute times (CurveUtil).
         if (period == null) return true;
         switch (period) {
             case MINUTE_1:
@@ -922,7 +922,7 @@ public class KlineChartData extends ChartDataSource {
 
     public static long dateKeyToMillis(int dateKey, ChartModel.Period period) {
         if (isIntraday(period)) {
-            long millis = TimeUtils.keyToMillis(dateKey);
+            long millis = CurveUtil.timestampFromHXTime(dateKey);
             SimpleDateFormat sdf = new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss");
             // The text pattern has to match what DateFormatUtils.formatDateTime produces, or the
@@ -1082,7 +1082,7 @@ public class KlineChartData extends ChartDataSource {
 
     public static long keyToMillis(int key, ChartModel.Period period) {
         if (isIntraday(period)) {
-            return TimeUtils.keyToMillis(key);
+            return CurveUtil.timestampFromHXTime(key);
         }
         // Day and longer keys are yyyyMMdd, parsed at midnight in the device's default time zone.
         // An unparseable key gives 0.
