@@ -23,7 +23,7 @@ import app.chart.core.data.VolumeData;
 import app.chart.core.data.VolumeDataSet;
 import app.chart.core.listener.ChartGestureListener;
 import unnamed.DensityUtils;
-import app.chart.core.util.ViewPortHandler;
+import unnamed.ImageZoomHelper;
 
 import android.content.Context;
 import android.graphics.LinearGradient;
@@ -163,11 +163,11 @@ public class PreFenshiDialog extends BottomSheetDialog {
         } else {
             rightAxisWidth = leftAxisWidth;
         }
-        ViewPortHandler priceHandler = this.priceChart.getViewPort();
+        ImageZoomHelper priceHandler = this.priceChart.getViewPort();
         priceHandler.setChartDimensions(this.priceChart.getWidth(), this.priceChart.getHeight());
         priceHandler.setOffsets(leftAxisWidth, DensityUtils.dpToPx(10.0f), rightAxisWidth, DensityUtils.dpToPx(10.0f));
 
-        ViewPortHandler volumeHandler = this.volumeChart.getViewPort();
+        ImageZoomHelper volumeHandler = this.volumeChart.getViewPort();
         volumeHandler.setChartDimensions(this.volumeChart.getWidth(), this.volumeChart.getHeight());
         volumeHandler.setOffsets(leftAxisWidth, DensityUtils.dpToPx(10.0f), rightAxisWidth, this.rightAxisWidth);
     }

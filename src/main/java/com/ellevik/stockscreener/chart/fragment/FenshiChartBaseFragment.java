@@ -10,13 +10,13 @@ import core.app.stock.chart.fragment.DrawingAdapter;
 import core.app.stock.chart.fragment.PopupHelper;
 import core.app.stock.drawline.DrawLineEntity;
 import core.app.stock.callback.ChartRefreshable;
-import core.chart.kit.data.ChartEntry;
-import core.chart.kit.data.CombinedChartData;
-import core.chart.kit.data.EntryDataSet;
-import core.chart.kit.drawing.line.DrawLine;
-import core.chart.kit.highlight.ChartGestureListener;
+import app.chart.core.data.ChartEntry;
+import app.chart.core.data.CombinedChartData;
+import app.chart.core.data.EntryDataSet;
+import app.chart.core.drawline.base.BaseDrawLine;
+import app.chart.core.listener.ChartGestureListener;
 import unnamed.DensityUtils;
-import core.chart.kit.util.DrawingManager;
+import app.chart.core.helper.DrawLineManager;
 
 import android.content.Context;
 import android.os.Handler;
@@ -83,7 +83,7 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
 
     public BottomSheetDialog bottomSheet;
     public RecyclerView popupRecycler;
-    public BaseQuickAdapter<DrawLine, BaseViewHolder> drawingAdapter;
+    public BaseQuickAdapter<BaseDrawLine, BaseViewHolder> drawingAdapter;
 
     public static int magicSeed = -832967961;
 
@@ -95,17 +95,17 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
     /**
      * 画线
      */
-    public DrawLine drawingLine;
+    public BaseDrawLine drawingLine;
 
     /**
      * 已经选中的线型
      */
-    public DrawLine selectedDrawing;
+    public BaseDrawLine selectedDrawing;
 
     /**
      * 画线列表
      */
-    public List<DrawLine> drawings = new ArrayList<>();
+    public List<BaseDrawLine> drawings = new ArrayList<>();
 
     public void setupListeners() {
         chartContainer.setOnTouchListener(new ChartTouchListener(this));
@@ -199,20 +199,20 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
             if (null != selectedDrawing) {
                 if (!selectedDrawing.onCloseClick(eventX, eventY)) {
                     selectedDrawing.setSelected(false);
-                    DrawingManager.getInstance().updateDrawLine(selectedDrawing);
+                    DrawLineManager.getInstance().updateDrawLine(selectedDrawing);
                 }
 
                 mainChart.invalidate();
             }
 
-            List<DrawLine> drawingList = DrawingManager.getInstance().getDrawLines(stock.getStockCode());
+            List<BaseDrawLine> drawingList = DrawLineManager.getInstance().getDrawLines(stock.getStockCode());
             if (!CollectionUtils.isEmpty(drawingList)) {
                 for (int i = drawingList.size() - 1; i >= 0; i--) {
-                    DrawLine mDrawLine = drawingList.get(i);
+                    BaseDrawLine mDrawLine = drawingList.get(i);
                     if (mDrawLine.isSelected()) {
                         if (!mDrawLine.onCloseClick(eventX, eventY)) {
                             mDrawLine.setSelected(false);
-                            DrawingManager.getInstance().updateDrawLine(mDrawLine);
+                            DrawLineManager.getInstance().updateDrawLine(mDrawLine);
                         }
                         mainChart.invalidate();
                     }
@@ -256,7 +256,7 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
             } else if (chartType == 113) {//斐波那契螺旋
                 drawingLine = new FibonacciSpiral(stock.getStockCode());
             }
-            // The new line is registered with DrawingManager and logged before its first point is
+            // The new line is registered with DrawLineManager and logged before its first point is
             // dragged, so it exists even if drawing stops here.
             if (null != drawingLine) {
                 drawMode = chartType;
@@ -269,7 +269,7 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
                 lineType.put("dataType", "TYPE_FENSHI");
                 Analytics.onEvent(getActivity(), "setting.drawline", lineType);
 
-                DrawingManager.getInstance().addDrawLine(drawingLine);
+                DrawLineManager.getInstance().addDrawLine(drawingLine);
             }
         }
 
@@ -286,7 +286,7 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
             drawingLine.onCloseClick(eventX, eventY);
             drawMode = 115;
         }
-        DrawingManager.getInstance().updateDrawLine(drawingLine);
+        DrawLineManager.getInstance().updateDrawLine(drawingLine);
         if (flag) {
             drawingLine = null;
             ((StockDetailActivity) getActivity()).setChartTypeValue(115);
@@ -531,7 +531,7 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
      * 画线发生变化
      */
     @Override
-    public void onDrawLineChanged(DrawLine newDrawLine) {
+    public void onDrawLineChanged(BaseDrawLine newDrawLine) {
         if (mainChart != null) {
             mainChart.invalidate();
         }

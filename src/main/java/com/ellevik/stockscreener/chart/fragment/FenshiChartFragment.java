@@ -1,15 +1,15 @@
 package com.ellevik.stockscreener.chart.fragment;
 
 import lib.chart.core.component.XAxisConfig;
-import base.chart.kit.data.ChartDataGroup;
-import base.chart.kit.data.ChartEntry;
-import base.chart.kit.data.CombinedChartData;
-import base.chart.kit.data.EntryDataSet;
-import base.chart.kit.data.LineDataSet;
-import base.chart.kit.data.VolumeData;
-import base.chart.kit.data.VolumeDataSet;
+import app.chart.core.data.ChartDataGroup;
+import app.chart.core.data.ChartEntry;
+import app.chart.core.data.CombinedChartData;
+import app.chart.core.data.EntryDataSet;
+import app.chart.core.data.LineDataSet;
+import app.chart.core.data.VolumeData;
+import app.chart.core.data.VolumeDataSet;
 import unnamed.DensityUtils;
-import base.chart.kit.utils.ViewPortHandler;
+import unnamed.ImageZoomHelper;
 import base.screener.app.chart.data.ChartDataSource;
 import base.screener.app.chart.data.FenshiDataSource;
 import base.screener.app.chart.listener.FenshiGestureListener;
@@ -116,12 +116,12 @@ public class FenshiChartFragment extends FenshiChartBaseFragment implements Char
 
         // getWidth and getHeight return 0 before layout, so dimensions set that early stay empty
         // until the next data change calls this again.
-        ViewPortHandler mainViewPortHandler = mainChart.getViewPort();
+        ImageZoomHelper mainViewPortHandler = mainChart.getViewPort();
         mainViewPortHandler.setChartDimens(mainChart.getWidth(), mainChart.getHeight());
         float topOffset = DensityUtils.dpToPx(15f), bottomOffset = topOffset;
         mainViewPortHandler.setOffsets(chartMinimumWidth, topOffset, rightOffset, bottomOffset);
 
-        ViewPortHandler volumeViewPortHandler = volumeChart.getViewPort();
+        ImageZoomHelper volumeViewPortHandler = volumeChart.getViewPort();
         volumeViewPortHandler.setChartDimens(volumeChart.getWidth(), volumeChart.getHeight());
         // The volume chart gets 10dp above the bars and rightPadding (44dp) below them.
         volumeViewPortHandler.setOffsets(chartMinimumWidth, DensityUtils.dpToPx(10f),

@@ -1,16 +1,16 @@
 package com.ellevik.stockscreener.chart.fragment;
 
 import lib.chart.core.component.XAxisConfig;
-import base.chart.kit.data.ChartDataGroup;
-import base.chart.kit.data.ChartEntry;
-import base.chart.kit.data.CombinedChartData;
-import base.chart.kit.data.CombinedDataSet;
-import base.chart.kit.data.EntryDataSet;
-import base.chart.kit.data.LineDataSet;
-import base.chart.kit.data.VolumeData;
-import base.chart.kit.data.VolumeDataSet;
+import app.chart.core.data.ChartDataGroup;
+import app.chart.core.data.ChartEntry;
+import app.chart.core.data.CombinedChartData;
+import app.chart.core.data.CombinedDataSet;
+import app.chart.core.data.EntryDataSet;
+import app.chart.core.data.LineDataSet;
+import app.chart.core.data.VolumeData;
+import app.chart.core.data.VolumeDataSet;
 import unnamed.DensityUtils;
-import base.chart.kit.utils.ViewPortHandler;
+import unnamed.ImageZoomHelper;
 import base.screener.app.chart.data.ChartDataSource;
 import base.screener.app.chart.data.FenshiDataSource;
 import base.screener.app.chart.listener.FenshiLandGestureListener;
@@ -123,12 +123,12 @@ public class FenshiChartLandFragment extends FenshiChartBaseFragment implements 
 
         // The main chart gets 10dp at the top and bottom.
         float topOffset = DensityUtils.dpToPx(10f);
-        ViewPortHandler mainViewPortHandler = mainChart.getViewPort();
+        ImageZoomHelper mainViewPortHandler = mainChart.getViewPort();
         mainViewPortHandler.setChartDimens(mainChart.getWidth(), mainChart.getHeight());
         mainViewPortHandler.setOffsets(chartLeftMinimumWidth, topOffset,
                 chartRightMinimumWidth, topOffset);
 
-        ViewPortHandler volumeViewPortHandler = volumeChart.getViewPort();
+        ImageZoomHelper volumeViewPortHandler = volumeChart.getViewPort();
         volumeViewPortHandler.setChartDimens(volumeChart.getWidth(), volumeChart.getHeight());
         // The volume chart gets 10dp above the bars, rightPadding (44dp) below them, and the same
         // side margins as the main chart so the two stay aligned.

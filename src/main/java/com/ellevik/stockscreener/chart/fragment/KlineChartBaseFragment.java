@@ -15,16 +15,16 @@ import app.chart.handler.DrawingSheetDialog;
 import app.chart.handler.RefreshTask;
 import app.drawline.DrawLineEntity;
 import app.refresh.ChartRefresher;
-import chartlib.data.CandleEntry;
-import chartlib.data.CombinedDataSet;
-import chartlib.data.ChartEntry;
-import chartlib.data.DataSet;
-import chartlib.data.EntryDataSet;
-import chartlib.data.LineDataSet;
-import chartlib.drawing.base.ChartDataSource;
-import chartlib.highlight.ChartGestureListener;
+import app.chart.core.data.CandleEntry;
+import app.chart.core.data.CombinedDataSet;
+import app.chart.core.data.ChartEntry;
+import app.chart.core.data.DataSet;
+import app.chart.core.data.EntryDataSet;
+import app.chart.core.data.LineDataSet;
+import app.common.core.data.source.ChartDataSource;
+import app.chart.core.listener.ChartGestureListener;
 import unnamed.DensityUtils;
-import chartlib.util.DrawingManager;
+import app.chart.core.helper.DrawLineManager;
 
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -340,17 +340,17 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
         int chartType = ((StockDetailActivity) getActivity()).getChartType();
 
         if (chartType == 115) {
-            // A tap outside the selected drawing deselects it and removes it from DrawingManager.
+            // A tap outside the selected drawing deselects it and removes it from DrawLineManager.
             if (selectedObj != null) {
                 if (!selectedObj.hitTest(x, y)) {
                     selectedObj.setSelected(false);
 
-                    DrawingManager.getInstance().remove(selectedObj);
+                    DrawLineManager.getInstance().remove(selectedObj);
                 }
                 mainChartView.invalidate();
             }
 
-            List<ChartDataSource> cache = DrawingManager.getInstance().getDrawingsByCode(params.stock.getStockCode());
+            List<ChartDataSource> cache = DrawLineManager.getInstance().getDrawingsByCode(params.stock.getStockCode());
             if (!CollectionUtils.isEmpty(cache)) {
                 for (int i = cache.size() - 1; i >= 0; i--) {
                     ChartDataSource obj = cache.get(i);
@@ -358,7 +358,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
                         if (!obj.hitTest(x, y)) {
                             obj.setSelected(false);
 
-                            DrawingManager.getInstance().remove(obj);
+                            DrawLineManager.getInstance().remove(obj);
                         }
                         mainChartView.invalidate();
                     }
@@ -420,7 +420,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
                     map.put("dataType", "TYPE_KLINE");
                     Analytics.onEvent(getActivity(), "setting.drawline", map);
 
-                    DrawingManager.getInstance().add(focusObj);
+                    DrawLineManager.getInstance().add(focusObj);
                 }
             }
 
@@ -434,7 +434,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
                 idleMode = 115;
             }
 
-            DrawingManager.getInstance().remove(focusObj);
+            DrawLineManager.getInstance().remove(focusObj);
 
             // Resetting the activity's type to 115 stops the next tap from starting another
             // drawing of the same tool.

@@ -1,20 +1,20 @@
 package com.ellevik.stockscreener.chart.fragment;
 
-import app.chart.kit.data.BarDataSet;
-import app.chart.kit.data.CandleData;
-import app.chart.kit.data.CandleDataSet;
-import app.chart.kit.data.CandleEntry;
-import app.chart.kit.data.ChartDataGroup;
-import app.chart.kit.data.ChartEntry;
-import app.chart.kit.data.CombinedChartData;
-import app.chart.kit.data.CombinedDataSet;
-import app.chart.kit.data.EntryDataSet;
-import app.chart.kit.data.LineDataSet;
-import app.chart.kit.data.VolumeData;
-import app.chart.kit.data.VolumeDataSet;
-import app.chart.kit.highlight.ChartGestureListener;
+import app.chart.core.data.BarDataSet;
+import app.chart.core.data.CandleData;
+import app.chart.core.data.CandleDataSet;
+import app.chart.core.data.CandleEntry;
+import app.chart.core.data.ChartDataGroup;
+import app.chart.core.data.ChartEntry;
+import app.chart.core.data.CombinedChartData;
+import app.chart.core.data.CombinedDataSet;
+import app.chart.core.data.EntryDataSet;
+import app.chart.core.data.LineDataSet;
+import app.chart.core.data.VolumeData;
+import app.chart.core.data.VolumeDataSet;
+import app.chart.core.listener.ChartGestureListener;
 import unnamed.DensityUtils;
-import app.chart.kit.utils.ViewPortHandler;
+import unnamed.ImageZoomHelper;
 import app.screener.core.broadcast.BroadcastActions;
 import app.screener.core.chart.data.ChartData;
 import app.screener.core.chart.listener.ChartDelegate;
@@ -200,12 +200,12 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
     }
 
     public final void updateViewPorts() {
-        ViewPortHandler mainPortHandler = mainChartView.getViewPort();
+        ImageZoomHelper mainPortHandler = mainChartView.getViewPort();
         mainPortHandler.setDimensions(mainChartView.getWidth(), mainChartView.getHeight());
         float offset = DensityUtils.dp(30);
         mainPortHandler.setOffsets(0, offset, 0, offset);
 
-        ViewPortHandler subPortHandler = subChartView.getViewPort();
+        ImageZoomHelper subPortHandler = subChartView.getViewPort();
         subPortHandler.setDimensions(subChartView.getWidth(), subChartView.getHeight());
         subPortHandler.setOffsets(0, DensityUtils.dp(10), 0, KlineChartFragment.bottomSpacing);
     }
@@ -739,7 +739,7 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
         targetChartView.minOffset = this.offset;
         float drawRectWidth = barWidth + barSpacing;
 
-        ViewPortHandler viewPort = targetChartView.getViewPort();
+        ImageZoomHelper viewPort = targetChartView.getViewPort();
 
         // These are fractional bar indices at the viewport edges. For example, offset 1000,
         // contentLeft 0, contentRight 400 and a pitch of 10 give 100.0 and 140.0. They are stored

@@ -14,19 +14,19 @@ import modules.app.core.chart.time.TimeUtils;
 import modules.app.core.event.Actions;
 import modules.app.core.manager.ChartModelManager;
 import modules.app.core.manager.LocaleManager;
-import modules.charting.core.data.BarStyle;
-import modules.charting.core.data.CandleDataSet;
-import modules.charting.core.data.CandleEntries;
-import modules.charting.core.data.ChartDataGroup;
-import modules.charting.core.data.ChartEntry;
-import modules.charting.core.data.CombinedChartData;
-import modules.charting.core.data.CombinedDataSet;
-import modules.charting.core.data.EntryDataSet;
-import modules.charting.core.data.LineDataSet;
-import modules.charting.core.data.VolumeData;
-import modules.charting.core.data.VolumeDataSet;
+import app.chart.core.data.BarStyle;
+import app.chart.core.data.CandleDataSet;
+import app.chart.core.data.CandleEntries;
+import app.chart.core.data.ChartDataGroup;
+import app.chart.core.data.ChartEntry;
+import app.chart.core.data.CombinedChartData;
+import app.chart.core.data.CombinedDataSet;
+import app.chart.core.data.EntryDataSet;
+import app.chart.core.data.LineDataSet;
+import app.chart.core.data.VolumeData;
+import app.chart.core.data.VolumeDataSet;
 import unnamed.DisplayUtils;
-import modules.charting.core.utils.ViewPort;
+import unnamed.ImageZoomHelper;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -300,7 +300,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
     }
 
     public final void updateViewPorts() {
-        ViewPort viewPort = mainChartView.getViewPort();
+        ImageZoomHelper viewPort = mainChartView.getViewPort();
         viewPort.setDimensions(mainChartView.getWidth(), mainChartView.getHeight());
         // 16 dp is kept above and below the main chart's content.
         viewPort.setOffsets(0.0f, DisplayUtils.dp(16.0f), 0.0f, DisplayUtils.dp(16.0f));
@@ -706,7 +706,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
         float pieceWidth = barWidth + barSpacing;
 
         // Compute the positions of the first and last visible entries
-        ViewPort viewPort = chartView.getViewPort();
+        ImageZoomHelper viewPort = chartView.getViewPort();
         // These are fractional slot indexes of the leftmost and rightmost visible entries. For
         // example, with offset 400, content from 0 to 800 and 8 px per slot, this gives 50.0 to
         // 150.0.

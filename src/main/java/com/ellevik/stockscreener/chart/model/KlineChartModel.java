@@ -8,8 +8,8 @@ import lib.app.core.network.DataClient;
 import lib.app.core.network.request.response.ResponseData;
 import lib.app.core.network.request.Request;
 import lib.app.core.network.request.RequestFactory;
-import lib.chart.core.data.ChartEntryList;
-import lib.chart.core.data.ChartEntry;
+import app.chart.core.data.ChartEntryList;
+import app.chart.core.data.ChartEntry;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
