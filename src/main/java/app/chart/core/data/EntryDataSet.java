@@ -42,6 +42,11 @@ public class EntryDataSet<T extends ChartEntry> {
         return entries.isEmpty() ? null : entries.get(entries.size() - 1);
     }
 
+    /** The per-entry colours, null when the set has one colour. */
+    public int[] getColors() {
+        return colors;
+    }
+
     public void setColors(int[] colors) {
         this.colors = colors;
     }

@@ -137,7 +137,7 @@ public class PreFenshiDialog extends BottomSheetDialog {
 
     public final void updateViewPorts() {
         float leftAxisWidth = DensityUtils.dpToPx(16.0f);
-        CombinedDataSet priceData = this.priceChart.getCombinedData();
+        CombinedDataSet priceData = this.priceChart.getLineData();
         LineDataSet firstDataSet = null;
         if (priceData != null) {
             // The price chart's data sets are treated as line sets, and only the first one's first
@@ -164,11 +164,11 @@ public class PreFenshiDialog extends BottomSheetDialog {
             rightAxisWidth = leftAxisWidth;
         }
         ImageZoomHelper priceHandler = this.priceChart.getViewPort();
-        priceHandler.setChartDimensions(this.priceChart.getWidth(), this.priceChart.getHeight());
+        priceHandler.setChartDimens(this.priceChart.getWidth(), this.priceChart.getHeight());
         priceHandler.setOffsets(leftAxisWidth, DensityUtils.dpToPx(10.0f), rightAxisWidth, DensityUtils.dpToPx(10.0f));
 
         ImageZoomHelper volumeHandler = this.volumeChart.getViewPort();
-        volumeHandler.setChartDimensions(this.volumeChart.getWidth(), this.volumeChart.getHeight());
+        volumeHandler.setChartDimens(this.volumeChart.getWidth(), this.volumeChart.getHeight());
         volumeHandler.setOffsets(leftAxisWidth, DensityUtils.dpToPx(10.0f), rightAxisWidth, this.rightAxisWidth);
     }
 
@@ -378,7 +378,7 @@ public class PreFenshiDialog extends BottomSheetDialog {
             // The base line is drawn grey and dashed, 8 on and 8 off. Its last entry is the
             // reference for the price line colour.
             baseLine.lineColor = 0xFF888888;
-            baseLine.lineDashes = new float[]{8, 8};
+            baseLine.dashIntervals = new float[]{8, 8};
 
             lineDataSets.add(baseLine);
         }
@@ -412,7 +412,7 @@ public class PreFenshiDialog extends BottomSheetDialog {
             // read here.
             LinearGradient fillShader = new LinearGradient(0, -priceChart.getHeight(), 0, priceChart.getHeight(), priceLine.lineColor, 0, Shader.TileMode.CLAMP);
             priceLine.fill = new Fill(fillShader);
-            priceLine.drawFilled = true;
+            priceLine.fillEnabled = true;
             lineDataSets.add(priceLine);
         }
         Logger.d("PreFenshiDialog", "point count->" + (priceLine != null ? priceLine.getEntryCount() : 0));
@@ -423,7 +423,7 @@ public class PreFenshiDialog extends BottomSheetDialog {
 
             ChartDataGroup dataGroup = new ChartDataGroup(arr);
             priceData = new CombinedChartData();
-            priceData.setDataGroup(dataGroup);
+            priceData.addData(dataGroup);
         }
 
         // With no base, extra or price line, priceData stays null and the price chart is cleared.
@@ -433,7 +433,7 @@ public class PreFenshiDialog extends BottomSheetDialog {
         if (volumeDataSet != null) {
             VolumeData volumes = new VolumeData(new VolumeDataSet[]{volumeDataSet});
             volumeData = new CombinedChartData();
-            volumeData.setVolumeData(volumes);
+            volumeData.addData(volumes);
 
             LineDataSet priceSet = data.getPriceLine();
             if (priceSet != null) {
@@ -482,7 +482,7 @@ public class PreFenshiDialog extends BottomSheetDialog {
         if (chartView == null) {
             return;
         }
-        CombinedChartData chartData = chartView.getData();
+        CombinedChartData chartData = chartView.getCombinedData();
         if (chartData == null) {
             return;
         }
@@ -493,8 +493,8 @@ public class PreFenshiDialog extends BottomSheetDialog {
 
         Logger.d("PreFenshiDialog", "dataCount->" + maxCount);
         // adjust to equal bar width
-        chartData.setBarWidth(chartView.getViewPort().getContentWidth() / maxCount);
-        chartData.setGroupSpacing(0);
+        chartData.setBarWidth(chartView.getViewPort().contentWidth() / maxCount);
+        chartData.setBarSpacing(0);
         chartView.offsetTop = 0;
         chartView.offsetBottom = maxCount;
 

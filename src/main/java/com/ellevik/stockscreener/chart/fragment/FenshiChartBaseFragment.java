@@ -16,6 +16,7 @@ import app.chart.core.data.EntryDataSet;
 import app.chart.core.drawline.base.BaseDrawLine;
 import app.chart.core.listener.ChartGestureListener;
 import unnamed.DensityUtils;
+import unnamed.Transformer;
 import app.chart.core.helper.DrawLineManager;
 
 import android.content.Context;
@@ -74,7 +75,7 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
     public TransactionAdapter transactionAdapter;
     public Handler handler;
 
-    public DensityUtils drawStyle;
+    public Transformer drawStyle;
     public ChartData chartData;
     public Stock stock;
     public boolean dirty = false;
@@ -386,7 +387,7 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
      * True when there are no data sets, or when every data set is null or has no entries.
      */
     public final boolean isChartEmpty() {
-        for (EntryDataSet entrySet : mainChart.getMainData().getDataSets()) {
+        for (EntryDataSet entrySet : mainChart.getLineData().getDataSets()) {
             if (entrySet != null && entrySet.getEntries() != null && entrySet.getEntries().size() > 0) {
                 return false;
             }
@@ -550,9 +551,9 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
         // Entry width is the content width split into 390 + getPeriodDays() slots. Example: 782 px
         // in one-day mode gives 782 / 391 = 2.0 per entry, and five-day mode uses 395 slots.
         float end = 390 + getPeriodDays();
-        float scale = chart.getViewPort().getContentWidth() / end;
-        data.setEntryWidth(scale);
-        data.setStartOffset(0);
+        float scale = chart.getViewPort().contentWidth() / end;
+        data.setBarWidth(scale);
+        data.setBarSpacing(0);
         chart.offsetTop = 0;
         chart.offsetBottom = end;
         chart.refreshChart();

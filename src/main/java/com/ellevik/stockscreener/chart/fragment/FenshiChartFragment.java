@@ -393,8 +393,8 @@ public class FenshiChartFragment extends FenshiChartBaseFragment implements Char
                         colors[i] = Color.BLACK;
                         continue;
                     }
-                    double curPrice = rtData.getEntry(i).y;
-                    double prePrice = rtData.getEntry(i - 1).y;
+                    double curPrice = rtData.getEntryForIndex(i).y;
+                    double prePrice = rtData.getEntryForIndex(i - 1).y;
                     if (curPrice > prePrice) {
                         colors[i] = getColor(R.color.chart_red);
                     } else if (curPrice < prePrice) {

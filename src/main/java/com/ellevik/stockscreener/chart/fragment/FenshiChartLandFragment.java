@@ -107,7 +107,7 @@ public class FenshiChartLandFragment extends FenshiChartBaseFragment implements 
         }
         // applyData puts the previous-close set first when the source supplies one, so its first y
         // value sizes the right margin.
-        ChartEntry prevCloseEntity = firstLineDataSet == null ? null : firstLineDataSet.getEntry(0);
+        ChartEntry prevCloseEntity = firstLineDataSet == null ? null : firstLineDataSet.getEntryForIndex(0);
         if (prevCloseEntity != null) {
             // Formatted with the default locale, so the decimal separator can be a comma. Example:
             // 12.3456 becomes "12.35".
@@ -389,8 +389,8 @@ public class FenshiChartLandFragment extends FenshiChartBaseFragment implements 
                         colors[i] = Color.BLACK;
                         continue;
                     }
-                    double curPrice = rtData.getEntry(i).y;
-                    double prePrice = rtData.getEntry(i - 1).y;
+                    double curPrice = rtData.getEntryForIndex(i).y;
+                    double prePrice = rtData.getEntryForIndex(i - 1).y;
                     if (curPrice > prePrice) {
                         colors[i] = getColor(R.color.chart_red);
                     } else if (curPrice < prePrice) {
@@ -400,7 +400,7 @@ public class FenshiChartLandFragment extends FenshiChartBaseFragment implements 
                     }
                 }
                 // Apply volume colors.
-                volume.setBarColors(colors);
+                volume.setColors(colors);
             }
         }
         volumeChart.setData(barData);

@@ -18,12 +18,13 @@ import app.refresh.ChartRefresher;
 import app.chart.core.data.CandleEntry;
 import app.chart.core.data.CombinedDataSet;
 import app.chart.core.data.ChartEntry;
-import app.chart.core.data.DataSet;
+import app.chart.core.data.CandleDataSet;
 import app.chart.core.data.EntryDataSet;
 import app.chart.core.data.LineDataSet;
-import app.common.core.data.source.ChartDataSource;
+import app.chart.core.drawline.base.BaseDrawLine;
 import app.chart.core.listener.ChartGestureListener;
 import unnamed.DensityUtils;
+import unnamed.Transformer;
 import app.chart.core.helper.DrawLineManager;
 
 import android.graphics.Paint;
@@ -161,7 +162,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
     public boolean requestingMore = false;
     public boolean maLabelsReady = false;
 
-    public BaseQuickAdapter<ChartDataSource, BaseViewHolder> sheetAdapter;
+    public BaseQuickAdapter<BaseDrawLine, BaseViewHolder> sheetAdapter;
     public BottomSheetDialog sheetDialog;
     // 115 means no drawing tool is active
     public int idleMode = 115;
@@ -181,12 +182,12 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
 
     public Handler eventHandler = new Handler(new ChartHandlerCallback(this));
 
-    public DensityUtils drawContext;
+    public Transformer drawContext;
 
-    public List<ChartDataSource> drawings = new ArrayList<>();
+    public List<BaseDrawLine> drawings = new ArrayList<>();
 
-    public ChartDataSource focusObj;
-    public ChartDataSource selectedObj;
+    public BaseDrawLine focusObj;
+    public BaseDrawLine selectedObj;
 
     public TextView maLabelView;
 
@@ -308,13 +309,13 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
         float dataWidth = leadingBars * entryCount;
         float maxScrollRight = dataWidth - mainChartView.getWidth();
         float firstCloseWidth = 0;
-        DataSet candleSet = null;
-        CombinedDataSet combinedDataSet = mainChartView.getData();
-        DataSet[] sets = combinedDataSet != null ? (DataSet[]) combinedDataSet.getDataSets() : null;
+        CandleDataSet candleSet = null;
+        CombinedDataSet combinedDataSet = mainChartView.getCandleData();
+        CandleDataSet[] sets = combinedDataSet != null ? (CandleDataSet[]) combinedDataSet.getDataSets() : null;
         if (sets != null && sets.length > 0) {
             candleSet = sets[0];
         }
-        CandleEntry first = candleSet != null ? candleSet.getEntry(0) : null;
+        CandleEntry first = candleSet != null ? candleSet.getEntryForIndex(0) : null;
         if (first != null) {
             // The label width is measured with a default Paint on the close formatted to two
             // decimals. The text width plus 15 then goes through dpToPx.
@@ -345,20 +346,20 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
                 if (!selectedObj.hitTest(x, y)) {
                     selectedObj.setSelected(false);
 
-                    DrawLineManager.getInstance().remove(selectedObj);
+                    DrawLineManager.getInstance().removeDrawLine(selectedObj);
                 }
                 mainChartView.invalidate();
             }
 
-            List<ChartDataSource> cache = DrawLineManager.getInstance().getDrawingsByCode(params.stock.getStockCode());
+            List<BaseDrawLine> cache = DrawLineManager.getInstance().getDrawLines(params.stock.getStockCode());
             if (!CollectionUtils.isEmpty(cache)) {
                 for (int i = cache.size() - 1; i >= 0; i--) {
-                    ChartDataSource obj = cache.get(i);
+                    BaseDrawLine obj = cache.get(i);
                     if (obj.isSelected()) {
                         if (!obj.hitTest(x, y)) {
                             obj.setSelected(false);
 
-                            DrawLineManager.getInstance().remove(obj);
+                            DrawLineManager.getInstance().removeDrawLine(obj);
                         }
                         mainChartView.invalidate();
                     }
@@ -420,7 +421,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
                     map.put("dataType", "TYPE_KLINE");
                     Analytics.onEvent(getActivity(), "setting.drawline", map);
 
-                    DrawLineManager.getInstance().add(focusObj);
+                    DrawLineManager.getInstance().addDrawLine(focusObj);
                 }
             }
 
@@ -434,7 +435,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
                 idleMode = 115;
             }
 
-            DrawLineManager.getInstance().remove(focusObj);
+            DrawLineManager.getInstance().removeDrawLine(focusObj);
 
             // Resetting the activity's type to 115 stops the next tap from starting another
             // drawing of the same tool.
@@ -482,7 +483,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
     }
 
     @Override
-    public void onDrawingChanged(ChartDataSource drawing) {
+    public void onDrawingChanged(BaseDrawLine drawing) {
         if (mainChartView != null) {
             mainChartView.invalidate();
         }
@@ -514,10 +515,10 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
 
         ChartGestureListener gestureListener = mainChartView.getHighlight();
         CandleEntry current, prev;
-        DataSet curveSet = data.getCandles();
-        int lastPos = curveSet != null ? curveSet.getSize() - 1 : 0;
-        current = curveSet == null ? null : curveSet.getEntry(gestureListener == null ? lastPos : gestureListener.xIndex);
-        prev = curveSet == null ? null : curveSet.getEntry(gestureListener == null ? lastPos - 1 : gestureListener.xIndex - 1);
+        CandleDataSet curveSet = data.getCandles();
+        int lastPos = curveSet != null ? curveSet.getEntryCount() - 1 : 0;
+        current = curveSet == null ? null : curveSet.getEntryForIndex(gestureListener == null ? lastPos : gestureListener.xIndex);
+        prev = curveSet == null ? null : curveSet.getEntryForIndex(gestureListener == null ? lastPos - 1 : gestureListener.xIndex - 1);
 
         boolean exist = current != null;
 
@@ -573,7 +574,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
             highlightModel.lowText = String.format(Locale.getDefault(), "%.3f", lowValue);
             highlightModel.lowColor = colorForChange(lowValue, refValue);
 
-            ChartEntry volumeEntry = model.getChartData().getVolumeBars().getEntry(gestureListener != null ? gestureListener.xIndex : lastPos);
+            ChartEntry volumeEntry = model.getChartData().getVolumeBars().getEntryForIndex(gestureListener != null ? gestureListener.xIndex : lastPos);
             if (null != volumeEntry) {
                 volumeValue = volumeEntry.y;
             }
@@ -659,7 +660,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
         KlineChartData data = model.getChartData();
         if (null == data) return;
         EntryDataSet candles = data.getCandles();
-        int lastPos = candles != null ? candles.getSize() - 1 : 0;
+        int lastPos = candles != null ? candles.getEntryCount() - 1 : 0;
         StringBuilder masStr = new StringBuilder();
 
         LineDataSet[] lines = null;
@@ -688,7 +689,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
                     } else {
                         pos = lastPos;
                     }
-                    mText = maLabels[i] + DecimalFormats.format(line.getEntry(pos).y);
+                    mText = maLabels[i] + DecimalFormats.format(line.getEntryForIndex(pos).y);
                     hasData = true;
                 } catch (Exception e) {
                     mText = maLabels[i] + "-- ";

@@ -1,8 +1,7 @@
 package com.ellevik.stockscreener.chart.fragment;
 
-import app.chart.core.data.BarDataSet;
-import app.chart.core.data.CandleData;
 import app.chart.core.data.CandleDataSet;
+import app.chart.core.data.CandleData;
 import app.chart.core.data.CandleEntry;
 import app.chart.core.data.ChartDataGroup;
 import app.chart.core.data.ChartEntry;
@@ -201,12 +200,12 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
 
     public final void updateViewPorts() {
         ImageZoomHelper mainPortHandler = mainChartView.getViewPort();
-        mainPortHandler.setDimensions(mainChartView.getWidth(), mainChartView.getHeight());
+        mainPortHandler.setChartDimens(mainChartView.getWidth(), mainChartView.getHeight());
         float offset = DensityUtils.dp(30);
         mainPortHandler.setOffsets(0, offset, 0, offset);
 
         ImageZoomHelper subPortHandler = subChartView.getViewPort();
-        subPortHandler.setDimensions(subChartView.getWidth(), subChartView.getHeight());
+        subPortHandler.setChartDimens(subChartView.getWidth(), subChartView.getHeight());
         subPortHandler.setOffsets(0, DensityUtils.dp(10), 0, KlineChartFragment.bottomSpacing);
     }
 
@@ -523,8 +522,8 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
         // in params.
         CombinedChartData localCombinedData = new CombinedChartData();
 
-        CandleData candleData =  data.getCandles();
-        CandleDataSet candleDataSet = new CandleDataSet(new CandleData[]{candleData});
+        CandleDataSet candleData =  data.getCandles();
+        CandleData candleDataSet = new CandleData(new CandleDataSet[]{candleData});
         candleDataSet.increasingColor = getColor(R.color.kline_rise);
         candleDataSet.decreasingColor = getColor(R.color.kline_fall);
 
@@ -534,7 +533,7 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
         localCombinedData.addData(candleDataSet);
         //处理MA数据
         if (params.showMa) {
-            LineDataSet[] datasetsMA = data.getMaLines();
+            LineDataSet[] datasetsMA = data.getSmaLines();
             // Seven colors, one per MA period. A series with more than seven lines would index
             // past this array.
             int[] colors = new int[]{
@@ -599,7 +598,7 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
         }
         // The overlay group is added only for intraday periods.
         if (params.showRsi && isIntradayPeriod(period)) {
-            LineDataSet[] rsiData = data.getEmaSeries(period);
+            LineDataSet[] rsiData = data.getCachedPeriodLines(period);
             int color = getColor(R.color.kline_ma10);
             for (int i = 0; i < rsiData.length; i++) {
                 LineDataSet ds = rsiData[i];
@@ -614,7 +613,7 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
             LineDataSet costLine = data.getCostLine();
             if (costLine != null) {
                 costLine.lineColor = Color.GREEN;
-                costLine.dashPattern = new float[]{8, 8};
+                costLine.dashIntervals = new float[]{8, 8};
                 // The cost line is drawn only when it has entries and its first value is non-zero.
                 if (!CollectionUtils.isEmpty(costLine.getEntries()) && costLine.getEntries().get(0).y != 0) {
                     lineSets.add(costLine);
@@ -649,7 +648,7 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
         switch (params.tech) {
             case VOLUME:
 
-                CandleData candleData = chartData.getCandles();
+                CandleDataSet candleData = chartData.getCandles();
                 // The colors array is sized by entryCount and indexed like the candles, so
                 // entryCount must not exceed the candle count. Null candles are drawn black.
                 colors = new int[entryCount];
@@ -754,7 +753,7 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
         if(combinedChartData != null) {
             combinedChartData.setBarWidth(barWidth);
             combinedChartData.setBarSpacing(barSpacing);
-            BarDataSet bar = combinedChartData.getBarData();
+            VolumeData bar = combinedChartData.getBarData();
             // In the sub chart the MACD histogram is drawn as 1dp bars, with spacing and offset
             // derived from the current bar pitch so each bar stays inside its slot.
             if(targetChartView == subChartView && params.tech == Tech.MACD && bar != null) {
@@ -765,9 +764,9 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
         }
 
         if (targetChartView == this.subChartView) {
-            CombinedDataSet candleDataSets = mainChartView.getCombinedDataSet();
-            CandleData[] candleDatas = candleDataSets != null ? (CandleData[]) candleDataSets.getDataSets() : null;
-            CandleData candleData = candleDatas != null && candleDatas.length > 0 ? candleDatas[0] : null;
+            CombinedDataSet candleDataSets = mainChartView.getCandleData();
+            CandleDataSet[] candleDatas = candleDataSets != null ? (CandleDataSet[]) candleDataSets.getDataSets() : null;
+            CandleDataSet candleData = candleDatas != null && candleDatas.length > 0 ? candleDatas[0] : null;
             if(candleData != null) {
                 // Only the first and last visible candles get x-axis labels. Indices are clamped
                 // to the data, and with no candles endIndex is -1, so no labels are added.
@@ -813,7 +812,7 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
         // MA takes precedence over EMA. With neither on, the label is set to empty text.
         if(params.showMa) {
             maBuilder = new StringBuilder("MA ");
-            dataset = chartData.getMaLines();
+            dataset = chartData.getSmaLines();
         }else if(params.showEma){
             maBuilder = new StringBuilder("EMA ");
             dataset = chartData.getEmaLines();

@@ -14,9 +14,8 @@ import modules.app.core.chart.time.TimeUtils;
 import modules.app.core.event.Actions;
 import modules.app.core.manager.ChartModelManager;
 import modules.app.core.manager.LocaleManager;
-import app.chart.core.data.BarStyle;
+import app.chart.core.data.CandleData;
 import app.chart.core.data.CandleDataSet;
-import app.chart.core.data.CandleEntries;
 import app.chart.core.data.ChartDataGroup;
 import app.chart.core.data.ChartEntry;
 import app.chart.core.data.CombinedChartData;
@@ -301,12 +300,12 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
 
     public final void updateViewPorts() {
         ImageZoomHelper viewPort = mainChartView.getViewPort();
-        viewPort.setDimensions(mainChartView.getWidth(), mainChartView.getHeight());
+        viewPort.setChartDimens(mainChartView.getWidth(), mainChartView.getHeight());
         // 16 dp is kept above and below the main chart's content.
         viewPort.setOffsets(0.0f, DisplayUtils.dp(16.0f), 0.0f, DisplayUtils.dp(16.0f));
 
         viewPort = subChartView.getViewPort();
-        viewPort.setDimensions(subChartView.getWidth(), subChartView.getHeight());
+        viewPort.setChartDimens(subChartView.getWidth(), subChartView.getHeight());
         // The sub chart keeps 10 dp on top and bottomPadding below for axis labels.
         viewPort.setOffsets(0.0f, DisplayUtils.dp(10.0f), 0.0f, bottomPadding);
     }
@@ -468,20 +467,20 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
         CombinedChartData fullOne = new CombinedChartData();
         switch (params.tech) {
             case VOLUME:
-                CandleEntries candles = cd.getCandles();
+                CandleDataSet candles = cd.getCandles();
                 // Volume bars all share one colour. The array length follows entryCount.
                 int[] upDownColors = new int[entryCount];
                 for (int j = 0; j < entryCount; ++j) {
-                    candles.getEntryAt(j);
+                    candles.getEntryForIndex(j);
                     upDownColors[j] = getColor(R.color.chart_volume);
                 }
 
                 VolumeDataSet volumeDataSet = cd.getVolumeBars();
                 volumeDataSet.setColors(upDownColors);
 
-                VolumeData volumeData = new VolumeData(volumeDataSet);
+                VolumeData volumeData = new VolumeData(new VolumeDataSet[]{volumeDataSet});
 
-                fullOne.addVolumeData(volumeData);
+                fullOne.addData(volumeData);
                 break;
             case MACD:
                 EntryDataSet[] macdSets = cd.getMacdSeries();
@@ -494,7 +493,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
                 if (volumeSet != null && volumeSet.getEntryCount() > 0) {
                     int[] colors = new int[volumeSet.getEntryCount()];
                     for (int i = 0; i < volumeSet.getEntryCount(); ++i) {
-                        ChartEntry entry = volumeSet.getEntryAt(i);
+                        ChartEntry entry = volumeSet.getEntryForIndex(i);
                         // Null entries keep colour 0, which is fully transparent in ARGB.
                         if (entry == null) {
                             continue;
@@ -506,7 +505,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
                     }
                     volumeSet.setColors(colors);
 
-                    fullOne.addVolumeData(new VolumeData(volumeSet));
+                    fullOne.addData(new VolumeData(new VolumeDataSet[]{volumeSet}));
                 }
 
                 LineDataSet diffSet = (LineDataSet) macdSets[1];
@@ -519,7 +518,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
                     deaSet.lineColor = getColor(R.color.chart_bar);
                 }
 
-                fullOne.addDataGroup(new ChartDataGroup(diffSet, deaSet));
+                fullOne.addData(new ChartDataGroup(new LineDataSet[]{diffSet, deaSet}));
                 break;
             case RSI:
                 LineDataSet[] rsiSets = cd.getRsiLines();
@@ -535,7 +534,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
 
                 ChartDataGroup rsiData = new ChartDataGroup(rsiSets);
 
-                fullOne.addDataGroup(rsiData);
+                fullOne.addData(rsiData);
                 break;
             case CCI:
                 LineDataSet[] cciSets = cd.getCciLines();
@@ -545,7 +544,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
 
                 cciSets[0].lineColor = getColor(R.color.chart_ma5);
 
-                fullOne.addDataGroup(new ChartDataGroup(cciSets));
+                fullOne.addData(new ChartDataGroup(cciSets));
                 break;
             case DMA:
                 LineDataSet[] dmaSets = cd.getDiffLines();
@@ -556,7 +555,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
                 dmaSets[0].lineColor = getColor(R.color.chart_bar);
                 dmaSets[1].lineColor = getColor(R.color.chart_ma5);
 
-                fullOne.addDataGroup(new ChartDataGroup(dmaSets));
+                fullOne.addData(new ChartDataGroup(dmaSets));
                 break;
             case WR:
                 LineDataSet[] wrSets = cd.getWilliamsLines();
@@ -567,7 +566,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
                 wrSets[0].lineColor = getColor(R.color.chart_bar);
                 wrSets[1].lineColor = getColor(R.color.chart_ma5);
 
-                fullOne.addDataGroup(new ChartDataGroup(wrSets));
+                fullOne.addData(new ChartDataGroup(wrSets));
                 break;
         }
 
@@ -578,14 +577,14 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
     public void renderSubCharts(KlineChartData cd) {
         CombinedChartData fullOne = new CombinedChartData();
 
-        CandleEntries candles = cd.getCandles();
-        CandleDataSet candleDataSet = new CandleDataSet(candles);
+        CandleDataSet candles = cd.getCandles();
+        CandleData candleDataSet = new CandleData(new CandleDataSet[]{candles});
         candleDataSet.increasingColor = (getColor(R.color.chart_upstop));
         candleDataSet.decreasingColor = (getColor(R.color.chart_downstop));
         candleDataSet.showMaxMin = params.showMaxMin;
         candleDataSet.candleStyle = params.candleStyle;
         candleDataSet.showGap = params.showGap;
-        fullOne.addCandleDataSet(candleDataSet);
+        fullOne.addData(candleDataSet);
 
         // Draw moving average if needed and show in chart
         if (params.showSma) {
@@ -606,7 +605,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
             }
             ChartDataGroup lineData = new ChartDataGroup(movingAverageDataSets);
 
-            fullOne.addDataGroup(lineData);
+            fullOne.addData(lineData);
         }
 
         // Draw moving average if needed and show in chart
@@ -626,7 +625,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
             }
             ChartDataGroup lineData = new ChartDataGroup(movingAverageDataSets);
 
-            fullOne.addDataGroup(lineData);
+            fullOne.addData(lineData);
         }
 
         // Draw bollinger band chart if needed and show in chart
@@ -643,7 +642,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
             }
             ChartDataGroup bollData = new ChartDataGroup(bolls);
 
-            fullOne.addDataGroup(bollData);
+            fullOne.addData(bollData);
         }
 
         // Draw closes overlay if needed and show in chart
@@ -656,7 +655,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
             }
 
             ChartDataGroup closesDataSet = new ChartDataGroup(closesSets);
-            fullOne.addOverlay(closesDataSet);
+            fullOne.addOverlayData(closesDataSet);
         }
 
 
@@ -681,7 +680,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
 
                     ChartDataGroup costData = new ChartDataGroup(costDataSets);
 
-                    fullOne.addDataGroup(costData);
+                    fullOne.addData(costData);
                 }
 
 
@@ -710,34 +709,34 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
         // These are fractional slot indexes of the leftmost and rightmost visible entries. For
         // example, with offset 400, content from 0 to 800 and 8 px per slot, this gives 50.0 to
         // 150.0.
-        float fromPos = (offset + viewPort.getContentLeft())/ pieceWidth;
-        float toPos = (offset + viewPort.getContentRight())/ pieceWidth;
+        float fromPos = (offset + viewPort.contentLeft())/ pieceWidth;
+        float toPos = (offset + viewPort.contentRight())/ pieceWidth;
 
         chartView.offsetTop = fromPos;
         chartView.offsetBottom = toPos;
 
-        CombinedChartData chartData = chartView.getData();
+        CombinedChartData chartData = chartView.getCombinedData();
         if (chartData != null) {
             chartData.setBarWidth(barWidth);
             chartData.setBarSpacing(barSpacing);
 
-            BarStyle barStyle = chartData.getBarStyle();
+            VolumeData barStyle = chartData.getBarData();
             // MACD histogram bars are drawn 1 dp wide. The spacing keeps the pitch equal to one
             // candle slot, and the offset centres each bar in its slot. For example, with barWidth
             // 6, barSpacing 2 and 1 dp = 3 px, spacing becomes 5 and offsetX 1.5.
             if (chartView == subChartView && params.tech == Tech.MACD && barStyle != null) {
                 barStyle.setBarWidth(DisplayUtils.dp(1));
                 barStyle.setBarSpacing(barWidth + barSpacing - barStyle.getBarWidth());
-                barStyle.setOffsetX((barWidth - barStyle.getBarWidth()) / 2);
+                barStyle.setBarOffset((barWidth - barStyle.getBarWidth()) / 2);
             }
         }
 
         // Label the sub chart's X axis with the first and last visible entries
         if (chartView == subChartView) {
-            CombinedDataSet combinedDataSet = mainChartView.getCombinedDataSet();
-            CandleEntries candles = null;
+            CombinedDataSet combinedDataSet = mainChartView.getCandleData();
+            CandleDataSet candles = null;
             if (combinedDataSet != null) {
-                CandleEntries[] dataSets = (CandleEntries[]) combinedDataSet.getDataSets();
+                CandleDataSet[] dataSets = (CandleDataSet[]) combinedDataSet.getDataSets();
                 candles = dataSets != null && dataSets.length > 0 ? dataSets[0] : null;
             }
 
@@ -750,8 +749,8 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
                 // Cleared on every redraw, so the axis never keeps labels from an earlier scroll
                 // position.
                 labelEntries.clear();
-                ChartEntry firstEntry = candles.getEntryAt(begin);
-                ChartEntry lastEntry = candles.getEntryAt(end);
+                ChartEntry firstEntry = candles.getEntryForIndex(begin);
+                ChartEntry lastEntry = candles.getEntryForIndex(end);
                 if (firstEntry != null && lastEntry != null && begin <= end) {
                     labelEntries.add(firstEntry.x);
                     labelEntries.add(lastEntry.x);

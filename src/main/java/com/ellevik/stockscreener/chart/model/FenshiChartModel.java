@@ -16,7 +16,7 @@ import lib.app.core.network.request.response.ResponseData;
 import androidx.annotation.NonNull;
 
 import com.ellevik.stockscreener.entity.Stock;
-import com.ellevik.stockscreener.middleware.session.data.StuffCurveStruct;
+import com.evtanix.middleware.data.mobile.StuffCurveStruct;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -8,7 +8,7 @@ import lib.app.core.network.DataClient;
 import lib.app.core.network.request.response.ResponseData;
 import lib.app.core.network.request.Request;
 import lib.app.core.network.request.RequestFactory;
-import app.chart.core.data.ChartEntryList;
+import app.chart.core.data.CandleDataSet;
 import app.chart.core.data.ChartEntry;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.ellevik.stockscreener.chart.data.KlineChartData;
 import com.ellevik.stockscreener.entity.Stock;
-import com.ellevik.stockscreener.middleware.session.data.StuffCurveStruct;
+import com.evtanix.middleware.data.mobile.StuffCurveStruct;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class KlineChartModel extends ChartModel {
         if (chartData == null) {
             return false;
         }
-        return chartData.appendOrUpdate(newTime, newPrice, volume, getPeriod());
+        return chartData.appendTick(newTime, newPrice, volume, getPeriod());
     }
 
     /**
@@ -94,8 +94,8 @@ public class KlineChartModel extends ChartModel {
     @Override
     public void willRequestMore() {
         KlineChartData chartData = getChartData();
-        ChartEntryList candles = chartData != null ? chartData.getCandles() : null;
-        ChartEntry firstEntry = candles != null ? candles.get(0) : null;
+        CandleDataSet candles = chartData != null ? chartData.getCandles() : null;
+        ChartEntry firstEntry = candles != null ? candles.getEntryForIndex(0) : null;
         if (firstEntry != null) {
             requestEnd = (int) firstEntry.x;
         }

@@ -7,7 +7,7 @@ import lib.app.core.network.DataClient;
 import lib.app.core.network.request.response.ResponseData;
 import lib.app.core.network.request.Request;
 import lib.app.core.network.request.RequestFactory;
-import app.chart.core.data.ChartEntryList;
+import app.chart.core.data.CandleDataSet;
 import app.chart.core.data.ChartEntry;
 
 import androidx.annotation.NonNull;
@@ -57,7 +57,7 @@ public class MarketsimTradeModel extends ChartModel {
         if (chartData == null) {
             return false;
         }
-        return chartData.appendOrUpdate(newTime, newPrice, volume, getPeriod());
+        return chartData.appendTick(newTime, newPrice, volume, getPeriod());
     }
 
     @Override
@@ -85,8 +85,8 @@ public class MarketsimTradeModel extends ChartModel {
     @Override
     public void willRequestMore() {
         KlineChartData chartData = getChartData();
-        ChartEntryList candles = chartData != null ? chartData.getCandles() : null;
-        ChartEntry firstEntry = candles != null ? candles.get(0) : null;
+        CandleDataSet candles = chartData != null ? chartData.getCandles() : null;
+        ChartEntry firstEntry = candles != null ? candles.getEntryForIndex(0) : null;
         if (firstEntry != null) {
             requestEnd = (int) firstEntry.x;
         }

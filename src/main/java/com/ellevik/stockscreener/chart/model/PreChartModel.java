@@ -19,7 +19,7 @@ import lib.app.core.event.GlobalEventBus;
 import androidx.annotation.NonNull;
 
 import com.ellevik.stockscreener.entity.Stock;
-import com.ellevik.stockscreener.middleware.session.data.StuffCurveStruct;
+import com.evtanix.middleware.data.mobile.StuffCurveStruct;
 import com.ellevik.stockscreener.util.DateUtils;
 
 import java.text.SimpleDateFormat;

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import com.ellevik.stockscreener.entity.Stock;
 import com.ellevik.stockscreener.entity.TransactionRealBean;
 import com.ellevik.stockscreener.manager.StockNameManager;
-import com.ellevik.stockscreener.middleware.session.data.StuffCurveStruct;
+import com.evtanix.middleware.data.mobile.StuffCurveStruct;
 import com.ellevik.stockscreener.util.DateUtils;
 
 import java.util.ArrayList;
