@@ -3,13 +3,19 @@ package app.stock.data.db;
 import androidx.room.Dao;
 import androidx.room.Query;
 
+import java.util.List;
+
 /**
  * The data access object AppDateBase hands out for table HoldingStock.
  */
 @Dao
 public interface HoldingStockDao {
 
+    /** The account's holdings, in the order they were taken. */
+    @Query("SELECT * FROM HoldingStock ORDER BY id")
+    List<HoldingStockEntity> getAll();
+
     /** The holding of a stock, null when the account holds none. */
-    @Query("SELECT * FROM HoldingStock WHERE stockCode = :stockCode LIMIT 1")
-    HoldingStockEntity getHolding(String stockCode);
+    @Query("SELECT * FROM HoldingStock WHERE code = :code LIMIT 1")
+    HoldingStockEntity getHolding(String code);
 }

@@ -5,6 +5,9 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * AppDateBase_Impl's HoldingStockDao.
  */
@@ -17,21 +20,33 @@ public final class HoldingStockDaoImpl implements HoldingStockDao {
     }
 
     @Override
-    public HoldingStockEntity getHolding(String stockCode) {
-        Cursor cursor = database.query(new SimpleSQLiteQuery(
-                "SELECT * FROM HoldingStock WHERE stockCode = ? LIMIT 1", new Object[]{stockCode}));
+    public List<HoldingStockEntity> getAll() {
+        return query(new SimpleSQLiteQuery("SELECT * FROM HoldingStock ORDER BY id"));
+    }
+
+    @Override
+    public HoldingStockEntity getHolding(String code) {
+        List<HoldingStockEntity> rows = query(new SimpleSQLiteQuery(
+                "SELECT * FROM HoldingStock WHERE code = ? LIMIT 1", new Object[]{code}));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private List<HoldingStockEntity> query(SimpleSQLiteQuery sql) {
+        List<HoldingStockEntity> rows = new ArrayList<>();
+        Cursor cursor = database.query(sql);
         try {
-            if (!cursor.moveToFirst()) {
-                return null;
+            while (cursor.moveToNext()) {
+                HoldingStockEntity holding = new HoldingStockEntity();
+                holding.id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
+                holding.code = cursor.getString(cursor.getColumnIndexOrThrow("code"));
+                holding.market = cursor.getString(cursor.getColumnIndexOrThrow("market"));
+                holding.num = cursor.getInt(cursor.getColumnIndexOrThrow("num"));
+                holding.cost = cursor.getDouble(cursor.getColumnIndexOrThrow("cost"));
+                rows.add(holding);
             }
-            HoldingStockEntity holding = new HoldingStockEntity();
-            holding.id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
-            holding.stockCode = cursor.getString(cursor.getColumnIndexOrThrow("stockCode"));
-            holding.num = cursor.getInt(cursor.getColumnIndexOrThrow("num"));
-            holding.cost = cursor.getDouble(cursor.getColumnIndexOrThrow("cost"));
-            return holding;
         } finally {
             cursor.close();
         }
+        return rows;
     }
 }

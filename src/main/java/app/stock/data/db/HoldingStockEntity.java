@@ -13,12 +13,17 @@ public class HoldingStockEntity {
 
     @PrimaryKey(autoGenerate = true)
     public long id;
-    public String stockCode;
+    public String code;
+    public String market;
     public int num;
     public double cost;
 
-    public String getStockCode() {
-        return stockCode;
+    public String getCode() {
+        return code;
+    }
+
+    public String getMarket() {
+        return market;
     }
 
     public int getNum() {

@@ -32,8 +32,8 @@ public class RoomOpenCallback extends RoomOpenHelper.Delegate {
                 + "`num` INTEGER NOT NULL, `createTime` TEXT, `deadTime` INTEGER NOT NULL, `type` INTEGER NOT NULL, "
                 + "`orderPrice` REAL NOT NULL, `createTimestamp` INTEGER NOT NULL, `transactionPrice` REAL NOT NULL, "
                 + "`tradeTime` TEXT, `state` INTEGER NOT NULL, PRIMARY KEY(`orderId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `HoldingStock` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `stockCode` TEXT, "
-                + "`num` INTEGER NOT NULL, `cost` REAL NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `HoldingStock` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `code` TEXT, "
+                + "`market` TEXT, `num` INTEGER NOT NULL, `cost` REAL NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `BuyingPower` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
     }
 

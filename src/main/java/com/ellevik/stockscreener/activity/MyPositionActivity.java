@@ -6,7 +6,7 @@ import app.stock.data.db.HoldingStockEntity;
 import app.stock.data.db.StockOrderEntity;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.manager.AccountManager;
-import app.screener.core.manager.PositionManager;
+import app.common.core.manager.PositionManager;
 import app.screener.core.mvp.view.TradeView;
 import app.screener.core.mvp.presenter.TradePresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -183,7 +183,7 @@ public class MyPositionActivity extends BaseDarkActivity<TradePresenter> impleme
 
     public final void refreshList() {
 //        获取仓位数据
-        setList(PositionManager.getInstance().getPositions());
+        setList(PositionManager.getInstance().getHoldingStocks());
         mAdapter.setList(mList);
     }
 

@@ -84,6 +84,11 @@ public class MyPositionFragment extends BaseFragment implements MyPositionAdapte
 
     }
 
+    /** The rows' clicks come through the adapter's PositionClickListener (this fragment). */
+    @Override
+    public void initListener() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

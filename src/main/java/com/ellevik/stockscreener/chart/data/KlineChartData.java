@@ -6,7 +6,7 @@ import app.common.core.data.source.ChartDataSource;
 import shared.app.core.chart.data.TdCountCallback;
 import shared.app.core.chart.util.SeriesUtils;
 import app.stock.data.db.HoldingStockEntity;
-import shared.app.core.manager.HoldingManager;
+import app.common.core.manager.PositionManager;
 import unnamed.CollectionUtils;
 import com.alrivia.business.curve.view.CurveUtil;
 import app.chart.core.data.CandleDataSet;
@@ -111,7 +111,7 @@ public class KlineChartData extends ChartDataSource {
         // 持仓成本价与日线买卖标记
         loadCostBasis();
         if (this.period == ChartModel.Period.DAY){
-            attachTrades(HoldingManager.getInstance().getTransactions());
+            attachTrades(PositionManager.getInstance().getTransactions());
         }
         calcData(true);
     }
@@ -1203,12 +1203,12 @@ public class KlineChartData extends ChartDataSource {
         if (this.stockCode == null) {
             return;
         }
-        List<TransactionBean> trades =  HoldingManager.getInstance().getTransactions();
+        List<TransactionBean> trades =  PositionManager.getInstance().getTransactions();
         for (int i = 0; i < trades.size(); i++) {
             if (this.stockCode.equals(trades.get(i).getStockCode())) {
 
                 // 成本价 = 总成本 / 持仓数量
-                HoldingStockEntity holdingStock = HoldingManager.getInstance().getHolding(this.stockCode);
+                HoldingStockEntity holdingStock = PositionManager.getInstance().getHolding(this.stockCode);
                 if (holdingStock == null) {
                     this.costBasis = 0.0;
                     continue;
