@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.chart.dialog;
 
-import app.main.core.util.DecimalFormats;
+import app.common.core.util.DecimalFormats;
 import unnamed.DateFormatUtils;
 import unnamed.Logger;
 import app.main.core.chart.data.ChartDataSource;

@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.chart.fragment;
 
 import unnamed.CollectionUtils;
 import app.core.common.util.stat.Analytics;
-import app.util.DecimalFormats;
+import app.common.core.util.DecimalFormats;
 import unnamed.Logger;
 import com.ellevik.stockscreener.util.NumberUtils;
 import unnamed.ScreenUtils;

@@ -24,10 +24,10 @@ import app.screener.core.chart.listener.ScaleListener;
 import app.screener.core.chart.listener.StockBroadcastReceiver;
 import app.screener.core.chart.listener.ToolbarClickListener;
 import app.screener.core.chart.listener.XAxisValueFormatter;
-import app.screener.core.chart.time.TimeUtils;
+import com.alrivia.business.curve.view.CurveUtil;
 import app.core.common.manager.AppSettings;
 import app.screener.core.model.ChartModelFactory;
-import app.screener.core.util.DecimalFormats;
+import app.common.core.util.DecimalFormats;
 import app.screener.core.util.DimenUtils;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
@@ -321,9 +321,9 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
                     datetimeFormate = datetimeFormat;
                 }
 
-                // Intraday times are converted to milliseconds by TimeUtils and shown with the
-                // time formats.
-                long timestamp = TimeUtils.toMillis(time);
+                // Intraday times (packed minute keys) are converted to milliseconds by CurveUtil and
+                // shown with the time formats.
+                long timestamp = CurveUtil.timestampFromHXTime(time);
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(timestamp);
                 str = datetimeFormate.format(c.getTime());

@@ -10,7 +10,7 @@ import modules.app.core.chart.listener.RefreshTask;
 import modules.app.core.chart.listener.ReloadReceiver;
 import modules.app.core.chart.listener.ScaleListener;
 import modules.app.core.chart.listener.XAxisListener;
-import modules.app.core.chart.time.TimeUtils;
+import com.alrivia.business.curve.view.CurveUtil;
 import modules.app.core.event.Actions;
 import modules.app.core.manager.ChartModelManager;
 import modules.app.core.manager.LocaleManager;
@@ -391,9 +391,9 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
             case MINUTE_30:
             case HOUR_1:
                 SimpleDateFormat format = forHighlight ? datetimeFormatForHighlight : datetimeFormat;
-                // For intraday periods, time is a value that TimeUtils.toMillis converts to epoch
-                // milliseconds.
-                long date = TimeUtils.toMillis(time);
+                // For intraday periods, time is a packed minute key that
+                // CurveUtil.timestampFromHXTime converts to epoch milliseconds.
+                long date = CurveUtil.timestampFromHXTime(time);
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(date);
                 ret = format.format(c.getTime());
