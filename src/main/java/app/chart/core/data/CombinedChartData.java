@@ -2,7 +2,8 @@ package app.chart.core.data;
 
 /**
  * All that one composed chart draws: candles, bars, lines and the overlay lines drawn over them.
- * Its value range is the range of all of them.
+ * Line groups and bar groups added one after another are drawn together (the K-line adds MA, EMA,
+ * BOLL and the cost line each as a group). Its value range is the range of all of them.
  */
 public class CombinedChartData extends CombinedDataSet<EntryDataSet> {
     private CandleData candleData;
@@ -20,19 +21,50 @@ public class CombinedChartData extends CombinedDataSet<EntryDataSet> {
     }
 
     public void addData(VolumeData data) {
-        barData = data;
+        if (barData == null || data == null) {
+            barData = data;
+        } else {
+            VolumeData merged = new VolumeData(concat(barData.getDataSets(), data.getDataSets(),
+                    new VolumeDataSet[0]));
+            merged.setBarWidth(barData.getBarWidth());
+            merged.setBarSpacing(barData.getBarSpacing());
+            merged.setBarOffset(barData.barOffset);
+            barData = merged;
+        }
         calcMinMax();
     }
 
     public void addData(ChartDataGroup data) {
-        lineData = data;
+        lineData = merge(lineData, data);
         calcMinMax();
     }
 
     /** Lines drawn over the others (the period average lines). */
     public void addOverlayData(ChartDataGroup data) {
-        scatterData = data;
+        scatterData = merge(scatterData, data);
         calcMinMax();
+    }
+
+    private static ChartDataGroup merge(ChartDataGroup current, ChartDataGroup added) {
+        if (current == null || added == null) {
+            return added == null ? current : added;
+        }
+        ChartDataGroup merged = new ChartDataGroup(concat(current.getDataSets(), added.getDataSets(),
+                new LineDataSet[0]));
+        merged.showMa = current.showMa || added.showMa;
+        merged.showBoll = current.showBoll || added.showBoll;
+        return merged;
+    }
+
+    private static <T> T[] concat(T[] first, T[] second, T[] empty) {
+        java.util.List<T> all = new java.util.ArrayList<>();
+        if (first != null) {
+            all.addAll(java.util.Arrays.asList(first));
+        }
+        if (second != null) {
+            all.addAll(java.util.Arrays.asList(second));
+        }
+        return all.toArray(empty);
     }
 
     public CandleData getCandleData() {
