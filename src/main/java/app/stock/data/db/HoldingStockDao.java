@@ -1,10 +1,21 @@
 package app.stock.data.db;
 
 import androidx.room.Dao;
+import androidx.room.Query;
+
+import java.util.List;
 
 /**
- * The data access object AppDateBase hands out for its table; nothing calls a query of it yet.
+ * The data access object AppDateBase hands out for table HoldingStock.
  */
 @Dao
 public interface HoldingStockDao {
+
+    /** The account's holdings, in the order they were taken. */
+    @Query("SELECT * FROM HoldingStock ORDER BY id")
+    List<HoldingStockEntity> getAll();
+
+    /** The holding of a stock, null when the account holds none. */
+    @Query("SELECT * FROM HoldingStock WHERE code = :code LIMIT 1")
+    HoldingStockEntity getHolding(String code);
 }

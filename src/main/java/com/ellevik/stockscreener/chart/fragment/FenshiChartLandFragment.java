@@ -1,16 +1,16 @@
 package com.ellevik.stockscreener.chart.fragment;
 
 import lib.chart.core.component.XAxisConfig;
-import base.chart.kit.data.ChartDataGroup;
-import base.chart.kit.data.ChartEntry;
-import base.chart.kit.data.CombinedChartData;
-import base.chart.kit.data.CombinedDataSet;
-import base.chart.kit.data.EntryDataSet;
-import base.chart.kit.data.LineDataSet;
-import base.chart.kit.data.VolumeData;
-import base.chart.kit.data.VolumeDataSet;
+import app.chart.core.data.ChartDataGroup;
+import app.chart.core.data.ChartEntry;
+import app.chart.core.data.CombinedChartData;
+import app.chart.core.data.CombinedDataSet;
+import app.chart.core.data.EntryDataSet;
+import app.chart.core.data.LineDataSet;
+import app.chart.core.data.VolumeData;
+import app.chart.core.data.VolumeDataSet;
 import unnamed.DensityUtils;
-import base.chart.kit.utils.ViewPortHandler;
+import unnamed.ImageZoomHelper;
 import base.screener.app.chart.data.ChartDataSource;
 import base.screener.app.chart.data.FenshiDataSource;
 import base.screener.app.chart.listener.FenshiLandGestureListener;
@@ -107,7 +107,7 @@ public class FenshiChartLandFragment extends FenshiChartBaseFragment implements 
         }
         // applyData puts the previous-close set first when the source supplies one, so its first y
         // value sizes the right margin.
-        ChartEntry prevCloseEntity = firstLineDataSet == null ? null : firstLineDataSet.getEntry(0);
+        ChartEntry prevCloseEntity = firstLineDataSet == null ? null : firstLineDataSet.getEntryForIndex(0);
         if (prevCloseEntity != null) {
             // Formatted with the default locale, so the decimal separator can be a comma. Example:
             // 12.3456 becomes "12.35".
@@ -123,12 +123,12 @@ public class FenshiChartLandFragment extends FenshiChartBaseFragment implements 
 
         // The main chart gets 10dp at the top and bottom.
         float topOffset = DensityUtils.dpToPx(10f);
-        ViewPortHandler mainViewPortHandler = mainChart.getViewPort();
+        ImageZoomHelper mainViewPortHandler = mainChart.getViewPort();
         mainViewPortHandler.setChartDimens(mainChart.getWidth(), mainChart.getHeight());
         mainViewPortHandler.setOffsets(chartLeftMinimumWidth, topOffset,
                 chartRightMinimumWidth, topOffset);
 
-        ViewPortHandler volumeViewPortHandler = volumeChart.getViewPort();
+        ImageZoomHelper volumeViewPortHandler = volumeChart.getViewPort();
         volumeViewPortHandler.setChartDimens(volumeChart.getWidth(), volumeChart.getHeight());
         // The volume chart gets 10dp above the bars, rightPadding (44dp) below them, and the same
         // side margins as the main chart so the two stay aligned.
@@ -389,8 +389,8 @@ public class FenshiChartLandFragment extends FenshiChartBaseFragment implements 
                         colors[i] = Color.BLACK;
                         continue;
                     }
-                    double curPrice = rtData.getEntry(i).y;
-                    double prePrice = rtData.getEntry(i - 1).y;
+                    double curPrice = rtData.getEntryForIndex(i).y;
+                    double prePrice = rtData.getEntryForIndex(i - 1).y;
                     if (curPrice > prePrice) {
                         colors[i] = getColor(R.color.chart_red);
                     } else if (curPrice < prePrice) {
@@ -400,7 +400,7 @@ public class FenshiChartLandFragment extends FenshiChartBaseFragment implements 
                     }
                 }
                 // Apply volume colors.
-                volume.setBarColors(colors);
+                volume.setColors(colors);
             }
         }
         volumeChart.setData(barData);
