@@ -75,11 +75,11 @@ class LiteOptionQuoteHostFragment : BaseFragment(), StockInfoChangeListener, Mar
             stockCode = optionInfo?.mStockCode
             optionCode = optionInfo?.mStockName
         }
-        curveViewModel.loadGetUserGroup()
+        curveViewModel.requestUnderlyingStock()
 
         // A missing stock code is reported as an empty string, so the event map never holds null.
         val kv = mapOf("stock" to (optionInfo?.mStockCode ?: ""))
-        val target: String? = "mob_optionlite"
+        val target: String = "mob_optionlite"
         CbasReporter4.getInstance().uploadEvent(target, Action.SHOW, kv)
     }
 
@@ -138,7 +138,7 @@ class LiteOptionQuoteHostFragment : BaseFragment(), StockInfoChangeListener, Mar
             stockCode = stockInfo.mStockCode
             optionCode = stockInfo.mStockName
         }
-        curveViewModel.loadGetUserGroup()
+        curveViewModel.requestUnderlyingStock()
         // force is set so a new child fragment replaces the old one, instead of reusing one that
         // was set up for the previous option.
         tryAttachCurveFragment(true)

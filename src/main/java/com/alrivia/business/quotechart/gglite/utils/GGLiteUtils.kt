@@ -118,7 +118,7 @@ object GGLiteUtils {
      */
     fun checkTimeInvalid(lastMsgTime: Long, mTabTime: Long): Boolean {
         var effectiveTime = true
-        if (lastMsgTime != -1L && !CurveObj.isInvalidData(mTabTime)) {
+        if (lastMsgTime != -1L && !CurveObj.isInvalidData(mTabTime.toDouble())) {
             val nowCalendar = Calendar.getInstance()
             nowCalendar.timeZone = TimeZone.getTimeZone("America/New_York")
             // Builds the same layout as lastMsgTime: years since 1990, then MMddHHmm in New York
@@ -170,8 +170,8 @@ object GGLiteUtils {
         }
         // An existing entity is updated in place; a new one is created only when none was passed.
         return currentMinMaxEntity?.apply {
-            setText(minString)
-            setColor(color)
+            this.text = minString
+            this.color = color
         } ?: MaxMinEntity(minString, color)
     }
 
@@ -208,8 +208,8 @@ object GGLiteUtils {
             else -> NumberFormatUtils.formatZhangdie(mMaxValue.toString(), newPrice, true)
         }
         return currentMinMaxEntity?.apply {
-            setText(maxString)
-            setColor(color)
+            this.text = maxString
+            this.color = color
         } ?: MaxMinEntity(maxString, color)
     }
 
@@ -231,8 +231,9 @@ object GGLiteUtils {
         var min = dataMin
         val leftAxis = chart.axisLeft
         // When an auto-scaled, fixed-range axis already has data spilling past it by over 10% on
-        // both ends, return null and leave the axis unchanged.
-        if (leftAxis!!.isAutoScale && leftAxis.isFixedRange && max > leftAxis.max * 1.1 && min < leftAxis.min * 0.9) {
+        // both ends, return null and leave the axis unchanged. The axis computes its range from the
+        // data (YAxis.calculate) unless both bounds are pinned, as the end of this function pins them.
+        if (leftAxis!!.isAxisMinCustom && leftAxis.isAxisMaxCustom && max > leftAxis.axisMaximum * 1.1 && min < leftAxis.axisMinimum * 0.9) {
             return null
         }
 
@@ -264,8 +265,8 @@ object GGLiteUtils {
             x = if (max == 0.0) 0.1 else max
             maxResult = max + x / 100.0
         } else {
-            maxResult = max + dis * leftAxis.topPadding / 100.0
-            minResult = min - dis * leftAxis.bottomPadding / 100.0
+            maxResult = max + dis * leftAxis.spaceTop / 100.0
+            minResult = min - dis * leftAxis.spaceBottom / 100.0
         }
 
         // Worked example: step 437 gives dexp 1 and div 10, so ceilStep is ceil(43.7) * 10 = 440,
@@ -341,8 +342,8 @@ object GGLiteUtils {
             axisMaxFloat = tempFloat
         }
 
-        leftAxis.min = axisMinFloat
-        leftAxis.max = axisMaxFloat
+        leftAxis.axisMinimum = axisMinFloat
+        leftAxis.axisMaximum = axisMaxFloat
 
         return sections
     }
@@ -410,7 +411,7 @@ object GGLiteUtils {
      * 获取 GGLitePageFragment 中 价位图缓存数据
      */
     fun getGGLitePagePriceCacheSnapshot(mGGLiteFragment: GGLitePageFragment?): LiteSnapshotEntity? {
-        return mGGLiteFragment?.rootView?.getSnapshotCache()
+        return mGGLiteFragment?.rootView?.snapshotCache
     }
 
 
