@@ -88,7 +88,7 @@ public class ProQuotePageFragment extends Fragment {
             String stockCode = arguments.getString("stockCode");
             String stockName = arguments.getString("stockName");
             String marketId = arguments.getString("marketId");
-            mStock = StockFactory.instance.fromParts(marketId, stockCode, stockName);
+            mStock = StockFactory.INSTANCE.fromParts(marketId, stockCode, stockName);
             arguments.putString("stockType",
                     StockTypeCache.INSTANCE.getStockType(stockCode));
         }
