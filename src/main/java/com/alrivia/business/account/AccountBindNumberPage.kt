@@ -115,9 +115,9 @@ class AccountBindNumberPage @JvmOverloads constructor(context: Context, attrs: A
         val action = GotoFrameAction(1, 12105)
         val p = EQGotoParam(1003, addMobile)
         action.setParam(p)
-        action.setUseAnimation(true)
-        action.setSingleInstance(true)
-        action.setKeepStack(true)
+        action.setForceCreateNewPage(true)
+        action.setReplaceOld(true)
+        action.setAddToStackDirect(true)
         MiddlewareProxy.executorAction(action)
     }
 
@@ -208,9 +208,9 @@ class AccountBindNumberPage @JvmOverloads constructor(context: Context, attrs: A
         // jump to frame 12105 with the entity as parameter
         val action = GotoFrameAction(1, 12105)
         val p = EQGotoParam(1003, registerEntity)
-        action.setUseAnimation(true)
-        action.setSingleInstance(true)
-        action.setKeepStack(true)
+        action.setForceCreateNewPage(true)
+        action.setReplaceOld(true)
+        action.setAddToStackDirect(true)
         action.setParam(p)
         MiddlewareProxy.executorAction(action)
     }

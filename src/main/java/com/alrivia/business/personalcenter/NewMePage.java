@@ -75,13 +75,13 @@ import unnamed.AvatarPickerDialog;
 import unnamed.BackAction;
 import unnamed.CbasComponent;
 import unnamed.CbasTracker;
-import unnamed.ClickEventReporter;
+import unnamed.CbasReporter4;
 import unnamed.GotoFrameAction;
 import unnamed.ImagePicker;
 import unnamed.MmkvManager;
 import unnamed.ServiceLocator;
 import unnamed.ThemeResourceManager;
-import unnamed.UiThreadUtils;
+import unnamed.ThreadUtils2;
 import unnamed.UserSession;
 import unnamed.WebPageInfo;
 
@@ -375,9 +375,9 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
         // used; past it, the dark variant is used.
         nestedScrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (scrollY <= getContext().getResources().getDimension(com.alrivia.business.R.dimen.dp_112)) {
-                backImg.setImageResource(ThemeResourceManager.getThemeDrawableRes(getContext(), R.drawable.back_shallow));
+                backImg.setImageResource(ThemeResourceManager.getThemedDrawable(getContext(), R.drawable.back_shallow));
             } else {
-                backImg.setImageResource(ThemeResourceManager.getThemeDrawableRes(getContext(), R.drawable.dark_back_shallow));
+                backImg.setImageResource(ThemeResourceManager.getThemedDrawable(getContext(), R.drawable.dark_back_shallow));
             }
         });
         camearIcon = findViewById(R.id.camera_icon);
@@ -457,7 +457,7 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
         boolean isLogin = ServiceLocator.getService(UserSession.class).isLogin();
         if (isLogin) {
             final GotoFrameAction f = new GotoFrameAction(1, 12222);
-            f.setReusePage(true);
+            f.setReplaceOld(true);
             MiddlewareProxy.executorAction(f);
         } else {
             startSignInPage();
@@ -671,11 +671,11 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
     }
 
     private void startNormalSubscriptionPage() {
-        ClickEventReporter.Companion.getInstance().trackClick("hsa_mob_userCen_me_subscriptioncenter");
+        CbasReporter4.Companion.getInstance().trackClick("hsa_mob_userCen_me_subscriptioncenter");
         GotoFrameAction gotoFrameAction = new GotoFrameAction(1, 11958);
-        gotoFrameAction.setHideNavigation(true);
-        gotoFrameAction.setReusePage(true);
-        gotoFrameAction.setKeepAlive(true);
+        gotoFrameAction.setForceCreateNewPage(true);
+        gotoFrameAction.setReplaceOld(true);
+        gotoFrameAction.setAddToStackDirect(true);
         MiddlewareProxy.executorAction(gotoFrameAction);
     }
 
@@ -690,9 +690,9 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
         Bundle arg = new Bundle();
         arg.putSerializable("arg_entry_model", presenter.getVipEntryModel());
         gotoFrameAction.setParam(new EQParam(61, arg));
-        gotoFrameAction.setHideNavigation(true);
-        gotoFrameAction.setReusePage(true);
-        gotoFrameAction.setKeepAlive(true);
+        gotoFrameAction.setForceCreateNewPage(true);
+        gotoFrameAction.setReplaceOld(true);
+        gotoFrameAction.setAddToStackDirect(true);
         MiddlewareProxy.executorAction(gotoFrameAction);
     }
     /**
@@ -731,7 +731,7 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
     private void startPaperTradingPage() {
         CbasTracker.trackStockFull(1, "papertrade",true, null,new WebPageInfo("papertrade"));
         SimulatorHelper.startPaperTradingPage(null, () -> {
-            UiThreadUtils.postDelayed(() -> MiddlewareProxy.removePage(11913), 50);
+            ThreadUtils2.postDelayed(() -> MiddlewareProxy.removePage(11913), 50);
             return null;
         });
     }
@@ -763,7 +763,7 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
 
             @Override
             public void onSucceed() {
-                UiThreadUtils.postDelayed(() -> updateUserInfo(), DISPLAY_DELAY);
+                ThreadUtils2.postDelayed(() -> updateUserInfo(), DISPLAY_DELAY);
             }
         });
     }
@@ -868,7 +868,7 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
      */
     @Override
     public void showNewMessage(boolean isShow) {
-        UiThreadUtils.runOnUiThread(() -> msgRedDotIV.setVisibility(isShow ? VISIBLE : GONE));
+        ThreadUtils2.runOnUiThread(() -> msgRedDotIV.setVisibility(isShow ? VISIBLE : GONE));
     }
 
 

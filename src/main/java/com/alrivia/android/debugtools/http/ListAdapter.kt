@@ -90,9 +90,9 @@ class ListAdapter constructor(private val inflater: LayoutInflater) :
         // The record travels under "EXTRA_RECORD". RequestDetailFragment reads it back by that
         // key, so both sides must use the same name.
         action.setParam(EQParam(61, bundleOf("EXTRA_RECORD" to record)))
-        action.setAddToStack(true)
-        action.setAnimated(true)
-        action.setReuseFrame(true)
+        action.setAddToStackDirect(true)
+        action.setForceCreateNewPage(true)
+        action.setReplaceOld(true)
         MiddlewareProxy.executorAction(action)
     }
 
