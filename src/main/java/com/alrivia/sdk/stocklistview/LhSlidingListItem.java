@@ -123,9 +123,9 @@ public class LhSlidingListItem extends SkinLinearLayout implements SlidingViewLi
         // below skips the last id.
         columnCount = datasIds.length / 2;
         int textColor = SkinResourceHelper.getSkinColor(getContext(), com.alrivia.business.R.color.lh_color_title_rank2);
-        firstColUpper.setText(list.getFirstColumnUpperText(position));
-        firstColLower.setText(list.getFirstColumnLowerText(position, timeFormat));
-        secondColUpper.setText(list.getPriceText(position));
+        firstColUpper.setText(list.getColumn2102(position));
+        firstColLower.setText(list.getFormattedDate(position, timeFormat));
+        secondColUpper.setText(list.getColumn2127(position));
 
         // These checks must follow the price text because they overwrite it. Type "1" shows the
         // market price label and type "3" shows the custom price.
@@ -133,9 +133,9 @@ public class LhSlidingListItem extends SkinLinearLayout implements SlidingViewLi
             secondColUpper.setText(R.string.market_price);
         }
         if ("3".equals(list.getOrderType(position))) {
-            secondColUpper.setText(list.getCustomPriceText(position));
+            secondColUpper.setText(list.getFormattedPrice(position));
         }
-        secondColLower.setText(list.getSecondColumnLowerText(position));
+        secondColLower.setText(list.getColumn2129(position));
         // Hidden on every bind because the row can be rebound. Only id 3630 with a non-empty
         // description shows it again.
         rejectDes.setVisibility(GONE);
@@ -160,7 +160,7 @@ public class LhSlidingListItem extends SkinLinearLayout implements SlidingViewLi
                 // view and an odd index fills the lower view.
                 if (datasIds[i] != -1) {
                     int index = i % 2;
-                    tvs[index].setText(list.getCellText(datasIds[i], position));
+                    tvs[index].setText(list.getValue(datasIds[i], position));
                     tvs[index].setTextColor(textColor);
                     tvs[index].setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                     bindQuoteCell(tvs[index], upperLeft, lowerLeft, datasIds[i], list, position);
@@ -180,23 +180,23 @@ public class LhSlidingListItem extends SkinLinearLayout implements SlidingViewLi
     public final void bindQuoteCell(TextView normalText, TextView upperLeft, TextView lowerLeft, int id, GroupStatusStore list, int position) {
         if (2109 == id) {
             upperLeft.setVisibility(VISIBLE);
-            upperLeft.setText(list.getUpperLeftText(position));
+            upperLeft.setText(list.getColumn3680(position));
         }
         if (9999 == id) {
-            normalText.setText(list.getOperationText(position));
+            normalText.setText(list.getAmount(position));
         }
 
         if (2129 == id) {
-            secondColLower.setText(list.getSecondColumnLowerText(position));
+            secondColLower.setText(list.getColumn2129(position));
         }
         if (2197 == id && "3".equals(list.getOrderType(position))) {
             normalText.setText("");
         }
         if (3630 == id) {
-            lowerLeft.setVisibility(TextUtils.isEmpty(OrderUtils.getLowerLeftText(position, list)) ? GONE : VISIBLE);
-            lowerLeft.setText(OrderUtils.getLowerLeftText(position, list));
-            normalText.setText(list.getStatusText(position));
-            String rejectDes = list.getRejectDescription(position);
+            lowerLeft.setVisibility(TextUtils.isEmpty(OrderUtils.getValidityText(position, list)) ? GONE : VISIBLE);
+            lowerLeft.setText(OrderUtils.getValidityText(position, list));
+            normalText.setText(list.getColumn2946(position));
+            String rejectDes = list.getColumn2105(position);
             if (!TextUtils.isEmpty(rejectDes)) {
                 this.rejectDes.setText(rejectDes);
                 this.rejectDes.setVisibility(VISIBLE);
