@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evtanix.android.component.share.ShareHXDataModel;
 import com.evtanix.android.theme.ThemeManager;
 import com.evtanix.android.view.DrawableTextView;
 import com.evtanix.plat.android.PhotoEditActivity;
@@ -21,12 +22,10 @@ import com.ellevik.stockscreener.R;
 
 import java.io.File;
 
-import unnamed.BitmapUtils;
+import unnamed.BitmapUtils3;
 import unnamed.FileUtils4;
-import unnamed.ImageCompressor;
 import unnamed.ShareQRBitmapHelper;
 import unnamed.SharedPrefs;
-import unnamed.ShareModel;
 import unnamed.ProgressDialog2;
 import unnamed.HexinToast;
 
@@ -179,7 +178,7 @@ public class PhotoEditShare extends LinearLayout implements View.OnClickListener
     public final void exitWithBitmap() {
         if (shareBitmap != null && !shareBitmap.isRecycled() && getContext() instanceof PhotoEditActivity) {
             PhotoEditActivity activity = (PhotoEditActivity) getContext();
-            String path = ShareQRBitmapHelper.Companion.getInstance().saveBitmap(shareBitmap, null, false);
+            String path = ShareQRBitmapHelper.HelperFactory.createHelper().saveBitmap(shareBitmap, null, false);
             activity.sendImagePath(path);
             activity.finish();
             android.os.Process.killProcess(android.os.Process.myPid());
@@ -208,7 +207,7 @@ public class PhotoEditShare extends LinearLayout implements View.OnClickListener
         }
         // The name comes from the current time in milliseconds, so two saves in the same
         // millisecond build the same name.
-        String fileSavePath = "LightHorse_image" + File.separatorChar + BitmapUtils.buildPngCacheName(String.valueOf(System.currentTimeMillis()));
+        String fileSavePath = "LightHorse_image" + File.separatorChar + BitmapUtils3.buildPngCacheName(String.valueOf(System.currentTimeMillis()));
         //通过 shareBitmap 保存图片
         File file = FileUtils4.getFile(fileSavePath);
         // save image
@@ -233,7 +232,7 @@ public class PhotoEditShare extends LinearLayout implements View.OnClickListener
     public final boolean saveBitmapToFile(File file) {
         boolean result = false;
         if (shareBitmap != null && !shareBitmap.isRecycled()) {
-            BitmapUtils.saveAsPng(shareBitmap, file);
+            BitmapUtils3.saveAsPng(shareBitmap, file);
             result = true;
         }
         return result;
@@ -278,7 +277,7 @@ public class PhotoEditShare extends LinearLayout implements View.OnClickListener
             bundle.putInt("share", shareType);
             bundle.putString("platform", tsType);
             msg.setData(bundle);
-            activity.handleShareMessage(msg);
+            activity.sendMessage(msg);
             activity.sendCbasKey(cbasKey);
         }
     }
@@ -289,7 +288,7 @@ public class PhotoEditShare extends LinearLayout implements View.OnClickListener
             msg.arg1 = shareType;
             // The save runs synchronously on the calling thread. Only the dispatch is deferred
             // through the handler.
-            msg.obj = ShareQRBitmapHelper.Companion.getInstance().saveBitmap(shareBitmap, null, false);
+            msg.obj = ShareQRBitmapHelper.HelperFactory.createHelper().saveBitmap(shareBitmap, null, false);
             handler.sendMessage(msg);
         }
     }
@@ -298,7 +297,7 @@ public class PhotoEditShare extends LinearLayout implements View.OnClickListener
         if (shareBitmap != null && !shareBitmap.isRecycled()) {
             Message msg = handler.obtainMessage(1);
             msg.arg1 = shareType;
-            msg.obj = ImageCompressor.compress(shareBitmap, null);
+            msg.obj = ShareQRBitmapHelper.HelperFactory.createHelper().saveBitmap(shareBitmap, null, false);
             handler.sendMessage(msg);
         }
     }
@@ -352,7 +351,7 @@ public class PhotoEditShare extends LinearLayout implements View.OnClickListener
         this.shareBitmap = bitmap;
     }
 
-    public void setShareModel(ShareModel shareModel) {
+    public void setShareModel(ShareHXDataModel shareModel) {
     }
 
     public interface ShareCallback {
