@@ -15,7 +15,7 @@ import unnamed.PageEventListener
 import unnamed.PageStatHelper
 import unnamed.SelectionListener2
 import unnamed.ThemeResourceManager
-import unnamed.TitleBarViewFactory
+import unnamed.ViewUtil2
 import unnamed.TitleStruct
 
 abstract class AbsStockWarningPage : SkinRelativeLayout,
@@ -45,7 +45,7 @@ abstract class AbsStockWarningPage : SkinRelativeLayout,
         val title = TitleStruct()
         val openAllList = OpenAllList()
         title.setTitle(context.getString(R.string.stock_yujing))
-        title.setRightView(TitleBarViewFactory.createTitleRightView(context, MiddlewareProxy.getUiManager().p(),
+        title.setRightView(ViewUtil2.createRightTextView(context, MiddlewareProxy.getTitleBar(),
             context.getString( R.string.stock_warning), openAllList))
         return title
     }

@@ -164,7 +164,7 @@ public class AllStockWarning extends RelativeLayout implements ComponentContaine
     @Override
     public TitleStruct getTitleStruct() {
         TitleStruct titleStruct = new TitleStruct();
-        editButton = ViewUtil2.createTextButton(getContext(), MiddlewareProxy.getUiManager().getActivity(), getContext().getString(com.ellevik.stockscreener.R.string.price_warning_edit), this::onEditClick,
+        editButton = ViewUtil2.createRightTextViewWithSize(getContext(), MiddlewareProxy.getTitleBar(), getContext().getString(com.ellevik.stockscreener.R.string.price_warning_edit), this::onEditClick,
                 HexinApplication.getApp().getResources().getDimensionPixelSize(R.dimen.font_28));
         titleStruct.setRightView(editButton);
         titleStruct.setTitle(getContext().getString(com.ellevik.stockscreener.R.string.stock_warning));

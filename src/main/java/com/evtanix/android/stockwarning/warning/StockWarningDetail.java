@@ -173,7 +173,7 @@ public class StockWarningDetail extends LinearLayout implements PageEventListene
     @Override
     public TitleStruct getTitleStruct() {
         final TitleStruct titleStruct = new TitleStruct();
-        View confirm = ViewUtil2.createTitleButton(getContext(), MiddlewareProxy.getUiManager().getActivity(), getContext()
+        View confirm = ViewUtil2.createRightTextViewWithSize(getContext(), MiddlewareProxy.getTitleBar(), getContext()
                 .getString(R.string.cangwei_edit_finish), new OnClickListener() {
             @Override
             public void onClick(View v) {
