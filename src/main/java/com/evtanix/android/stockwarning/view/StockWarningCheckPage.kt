@@ -86,7 +86,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
         // needRegister makes AlertNotifications.register run once per page instance, however often
         // the page returns to the foreground.
         if (needRegister) {
-            AlertNotifications.register(this)
+            AlertNotifications.showOpenNotificationDialog(this)
             needRegister = false
         }
         val warningNotification =
@@ -168,7 +168,7 @@ internal class StockWarningCheckPage(context: Context?, attrs: AttributeSet?) :
                     1,
                     3914
                 )
-                val eqParam = EQGotoParam(115, mStockWarningHead.valueData)
+                val eqParam = EQGotoParam(115, mStockWarningHead.getValueData())
                 eqParam.putExtraKeyValue("stock_warning_info", warningInfo)
                 eqAction.setParam(eqParam)
                 MiddlewareProxy.executorAction(eqAction)

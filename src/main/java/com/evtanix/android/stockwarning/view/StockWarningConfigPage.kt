@@ -51,7 +51,7 @@ class StockWarningConfigPage(context: Context?, attrs: AttributeSet?) : AbsStock
     private val tvStockWarningAdd by lazy { findViewById<SkinTextView>(R.id.tvStockWarningAdd) }
 
     private var presenter: StockWarningAddRequester? = null
-    private var configList: List<StockWarningConfigBean> = PriceWarningTips.getWarningItems()
+    private var configList: List<StockWarningConfigBean> = PriceWarningTips.warningItems
     private var selectedCheckBox: CheckBox? = null
     private var imeHelper: SoftKeyboardController? = null
     private var inputValid: Boolean = false
@@ -122,7 +122,7 @@ class StockWarningConfigPage(context: Context?, attrs: AttributeSet?) : AbsStock
         super.onForeground()
         // onPageFirstShow is called once per page instance, not on every return to the foreground.
         if (firstForeground) {
-            AlertNotifications.manager.onPageFirstShow(this)
+            AlertNotifications.showOpenNotificationDialog(this)
             firstForeground = false
         }
         val warning = findViewById<StockWarningNotification>(R.id.stockWarningNotification)
@@ -438,7 +438,7 @@ class StockWarningConfigPage(context: Context?, attrs: AttributeSet?) : AbsStock
     }
 
     fun showTipPopup(target: EditText, s: Editable, item: StockWarningConfigBean?) {
-        var window = PriceWarningTips.getTipWindow()
+        var window = PriceWarningTips.tipWindow
         // Only one tip window is shown at a time. An open one is reused, and a new one is created
         // only when none is showing.
         if (window == null || !window.isShowing) {
@@ -452,7 +452,7 @@ class StockWarningConfigPage(context: Context?, attrs: AttributeSet?) : AbsStock
         // The input is capped at 7 before the tip is worked out, so the tip is read from the
         // field's trimmed text, not from s.
         EditTextHelper.restrictInput(target, s.toString(), 7)
-        val tipValue = PriceWarningTips.calculateWarningText(target.text.toString(), item?.configId, mStockWarningHead.valueData)
+        val tipValue = PriceWarningTips.calculateWarningText(target.text.toString(), item?.configId, mStockWarningHead.getValueData())
         // This is one flag for the page, not per row. It is overwritten on every edit and read
         // when the keyboard hides.
         inputValid = PriceWarningTips.isWarningText(tipValue)

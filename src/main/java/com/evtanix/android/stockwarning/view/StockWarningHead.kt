@@ -34,9 +34,9 @@ class StockWarningHead(
     /**
      * 头部动态数据
      */
-    private var valueData: Array<Array<String>>? = null
+    private var valueData: Array<Array<String?>?>? = null
 
-    fun getValueData(): Array<Array<String>>? {
+    fun getValueData(): Array<Array<String?>?>? {
         return valueData
     }
 
