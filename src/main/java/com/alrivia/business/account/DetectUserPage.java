@@ -262,13 +262,13 @@ public class DetectUserPage extends BaseLinearComponentContainer implements KeyE
         // web view.
         webView = detectEntity.getWebView();
         final CheckConfig config = new CheckConfig.Builder(getContext())
-                .setCacheDir(path)
-                .setEnableLiveness(true)
-                .setMaxDetectCount(TEN_SEC)
-                .setDetectTypes(specs)
-                .setFrameInterval(TWO_THOU_SEC)
-                .setTimeout(detectEntity.getTimeout() == 0 ? THREE_THOU_SEC : detectEntity.getTimeout())
-                .setModelCallback(new ModelCallback() {
+                .setPath(path)
+                .setEnabled(true)
+                .setFrameCount(TEN_SEC)
+                .addModels(specs)
+                .setIntervalMillis(TWO_THOU_SEC)
+                .setTimeoutMillis(detectEntity.getTimeout() == 0 ? THREE_THOU_SEC : detectEntity.getTimeout())
+                .setListener(new ModelCallback() {
                     @Override
                     public void onReady(int i) {
                         LogUtil2.debug(TAG, String.valueOf(i));
@@ -307,7 +307,7 @@ public class DetectUserPage extends BaseLinearComponentContainer implements KeyE
         colorArray[3] = ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_yellow);
         countDownPb.setColorArray(colorArray);
         // The progress bar runs for the config wait time plus its duration.
-        countDownPb.setDuration(Integer.parseInt(String.valueOf(config.getWaitTime() + config.getDuration())), () -> {
+        countDownPb.setDuration(Integer.parseInt(String.valueOf(config.getIntervalMillis() + config.getTimeoutMillis())), () -> {
             // 倒计时结束
         });
     }
@@ -320,7 +320,7 @@ public class DetectUserPage extends BaseLinearComponentContainer implements KeyE
         int dimenToRoundedPx = DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.titlebar_left_height);
         LinearLayout.LayoutParams iconLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, dimenToRoundedPx);
-        View iconView = ViewUtil2.createIconView(getContext(),
+        View iconView = ViewUtil2.createIconViewWithParams(getContext(),
                 R.drawable.ai_icon_close, iconLayoutParams);
         iconView.setPadding(getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.dp_16), 0, getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.dp_8), 0);
         container.addView(iconView);
