@@ -22,10 +22,9 @@ import com.evtanix.middleware.MiddlewareProxy
 import unnamed.BuildChannel
 import unnamed.GotoFrameAction
 import unnamed.MmkvManager
-import unnamed.PageNavigator
+import unnamed.ScanCodeHelper
 import unnamed.SharedPrefs
 import unnamed.ThemeResourceManager
-import unnamed.ToastCompat
 import unnamed.ToastUtils2
 import unnamed.WebEngineManager
 
@@ -72,7 +71,7 @@ class HummerDebugLayout : RelativeLayout {
 
         // Null or empty input only shows a toast and sends nothing to the engine.
         if (businesses.isNullOrEmpty()) {
-            ToastCompat.makeText(context, "参数不能为空", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "参数不能为空", Toast.LENGTH_SHORT).show()
             return
         }
         val config = "{\"flag\": true," +
@@ -263,7 +262,7 @@ class HummerDebugLayout : RelativeLayout {
 
     private fun openPageAndDismiss() {
         dismissDialogListener?.dismissDialog()
-        PageNavigator.openPage(18)
+        ScanCodeHelper.startScan(18)
     }
 
     private fun updateResultText(result: String?) {
