@@ -11,8 +11,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.Logger18
-import unnamed.MessageDispatcherFactory
-import unnamed.ResultCallback
+import unnamed.CallbackAdapter
+import unnamed.MessageDispatcher3
 import unnamed.ToastUtils2
 import unnamed.WebPageObject
 
@@ -75,15 +75,15 @@ class ShareToThirdApp : PrinterJavaScriptInterface() {
 
     fun shareUrl(shareTarget: String, shareType: String, source: String,
                  shareUrl: String, title: String, content: String, printerJavaScriptInterface: PrinterJavaScriptInterface) {
-        val dispatcher = MessageDispatcherFactory.createShareDispatcher(WebPageObject(shareUrl))
+        val dispatcher = MessageDispatcher3.createShareDispatcher(WebPageObject(shareUrl))
         dispatcher.setTitle(title)
         dispatcher.setContent(content)
-        dispatcher.setShareType(shareType)
+        dispatcher.setSocial(shareType)
 
         // The count goes up before dispatch, so it counts every attempt, including ones that later
         // fail.
         ShareCountUtil.plusShareCount()
-        dispatcher.share(object : ResultCallback<Bundle> {
+        dispatcher.share(object : CallbackAdapter<Bundle>() {
             override fun onStarted() {}
 
             override fun onSucceed(result: Bundle) {
