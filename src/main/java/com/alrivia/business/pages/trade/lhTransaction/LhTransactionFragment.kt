@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -303,7 +304,8 @@ open class LhTransactionFragment(
                 tradeView?.hideTradeSoftKeyboard()
             }
 
-            override fun getHostContext(): Context? = this@LhTransactionFragment.context
+            override val hostContext: Context?
+                get() = this@LhTransactionFragment.context
             // Ignored unless both messages are non-empty. The toast appears only for the current
             // account, but the input is cleared for any account.
             override fun onGetHtbh(userAccount: BaseUserAccount?, message: String?, toastMessage: String?) {
@@ -328,7 +330,7 @@ open class LhTransactionFragment(
      */
     private fun switchHqArea() {
         try {
-            val setting = LhTransactionSettingManager.tradeSettingInfo
+            val setting = LhTransactionSettingManager.getTradeSettingInfo()
             mAskBidContainer?.visibility = if (
                 setting.displayBidAsk && mStock != null
             ) View.VISIBLE else View.GONE
@@ -338,7 +340,7 @@ open class LhTransactionFragment(
             val curStock = mStock
             if (curStock != null) {
                 if (!curStock.isCrypto &&
-                    TradeAccountCache.currentAccount?.isUdcStock(curStock.mStockCode) != true
+                    TradeAccountCache.getCurrentAccount()?.isUdcStock(curStock.mStockCode) != true
                 ) {
                     mCryptHintContainerView?.let {
                         it.visibility = View.GONE
@@ -370,7 +372,7 @@ open class LhTransactionFragment(
      */
     private fun attachHqContainer(stock: EQBasicStockInfo, isCrypto: Boolean) {
 
-        if(!LhTransactionSettingManager.tradeSettingInfo.displayChat){
+        if(!LhTransactionSettingManager.getTradeSettingInfo().displayChat){
             return
         }
 
@@ -380,14 +382,14 @@ open class LhTransactionFragment(
                 .beginTransaction()
                 .replace(R.id.fl_hq_container, curveFragment)
                 .commitNowAllowingStateLoss()
-            curveFragment.setLivePrice(mTradeView?.getPriceLiveData_2())
+            curveFragment.setLivePrice(mTradeView?.getPriceLiveData())
         } else {
             val curveFragment = StockCurveFragment.newInstance(stock)
             childFragmentManager
                 .beginTransaction()
                 .replace(R.id.fl_hq_container, curveFragment)
                 .commitNowAllowingStateLoss()
-            curveFragment.setLivePrice(mTradeView?.getPriceLiveData_2())
+            curveFragment.setLivePrice(mTradeView?.getPriceLiveData())
         }
     }
 
@@ -397,7 +399,7 @@ open class LhTransactionFragment(
      */
     private fun attachAskBid(stock: EQBasicStockInfo, isCrypto: Boolean) {
 
-        if(!LhTransactionSettingManager.tradeSettingInfo.displayBidAsk){
+        if(!LhTransactionSettingManager.getTradeSettingInfo().displayBidAsk){
             return
         }
 
@@ -428,7 +430,7 @@ open class LhTransactionFragment(
     private fun initData(owner: LifecycleOwner, view: View) {
         // Observed without a lifecycle owner, so setting changes re-run switchHqArea even while
         // the view is stopped.
-        LhTransactionSettingManager.tradeSettingInfoLiveData.observeForever(object :
+        LhTransactionSettingManager.getTradeSettingInfoLiveData().observeForever(object :
             androidx.lifecycle.Observer<LhTransactionSettingInfo?> {
             override fun onChanged(t: LhTransactionSettingInfo?) {
                 switchHqArea()
@@ -466,8 +468,8 @@ open class LhTransactionFragment(
                 mParamsOrderInfo?.let {
                     mTradeView?.setTradeInfo(it)
                 }
-                mTradeView?.setAskBidPriceLiveData(mViewModel!!.liveAskBid)
-                mTradeView?.setUserClickedPriceLiveData(mViewModel!!.liveChoosePrice)
+                mTradeView?.setAskBidPriceLiveData(mViewModel!!.liveAskBid as LiveData<AskBid>)
+                mTradeView?.setUserClickedPriceLiveData(mViewModel!!.liveChoosePrice as LiveData<BigDecimal>)
 
                 if (stock != null) {
                     mTitleQuoteView?.setStock(stock)
@@ -500,9 +502,9 @@ open class LhTransactionFragment(
         mViewModel?.liveShowSearch?.observe(owner) { show ->
             mLogger.d(
                 "liveShowSearch",
-                "tradeScenes: " + mTradeView!!.getTradeConfigInfoProvider().tradeScenes
+                "tradeScenes: " + mTradeView!!.getTradeConfigInfoProvider().getTradeScenes()
             )
-            if (mTradeView!!.getTradeConfigInfoProvider().tradeScenes == TradeScenes.MODIFY) {
+            if (mTradeView!!.getTradeConfigInfoProvider().getTradeScenes() == TradeScenes.MODIFY) {
                 return@observe
             }
             if (show) {
@@ -512,7 +514,7 @@ open class LhTransactionFragment(
         mViewModel?.livePriceChange?.observe(owner) { change ->
             mLogger.d(
                 TAG,
-                "priceChange " + change.change.toPlainString() + " " + change.price.toPlainString()
+                "priceChange " + change.change?.toPlainString() + " " + change.price.toPlainString()
             )
             mTitleQuoteView?.setPriceChange(change)
         }
@@ -666,7 +668,7 @@ open class LhTransactionFragment(
             .findFragmentById(R.id.fragment_trade_form)
         mTradeView =  mTradeFragment!!.requireView().findViewById<TradeView?>(R.id.trd_trade_view)
 
-        mTradeView?.setTradeListener(object : TradeView.ITradeListener {
+        mTradeView?.tradeListener = object : TradeView.ITradeListener {
             override fun onReadySubmitOrder2Server(isReady: Boolean) {
                 mSubmitOrderBtn?.isEnabled = isReady
                 // A disabled button is dimmed to 0.7 alpha.
@@ -702,8 +704,8 @@ open class LhTransactionFragment(
             override fun submitOrderNow() {
                 submitOrder2Server()
             }
-        })
-        mTradeView?.setMarketOrderClosingPositionConfirmListener(object :
+        }
+        mTradeView?.marketOrderClosingPositionConfirmListener = object :
             TradeView.IMarketOrderClosingPositionConfirmListener {
             // Only the positive button confirms; any other dismissal runs the cancel action.
             // Without a context neither action runs.
@@ -720,7 +722,7 @@ open class LhTransactionFragment(
                     }
                 }
             }
-        })
+        }
     }
 
     /**
@@ -826,7 +828,7 @@ open class LhTransactionFragment(
 
             if (stock != null){
 
-                val ta = TradeAccountCache.currentAccount
+                val ta = TradeAccountCache.getCurrentAccount()
                 // A UDC stock is marked before it is published, so the crypto path is taken from
                 // the start.
                 if (ta != null && ta.isUdcStock(stock.mStockCode)) {
