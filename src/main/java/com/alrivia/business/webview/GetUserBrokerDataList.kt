@@ -59,7 +59,7 @@ class GetUserBrokerDataList : PrinterJavaScriptInterface() {
             put("brokerId", realList.brokerId)
             put("brokerUserId", realList.brokerUserId)
             put("tradeAccountNumber", realList.apexAccount)
-            put("tradingValidateStatus", realList.tradingValidateStatus)
+            put("tradingValidateStatus", if (realList.isTradable) "1" else "0")
             jsonArray.put(this)
         }
         return jsonArray
