@@ -14,7 +14,7 @@ object EditTextHelper {
      * end; text within the cap is left alone.
      */
     @JvmStatic
-    fun restrictInput(target: EditText, text: String, maxLength: Int) {
+    fun limitInput(target: EditText, text: String, maxLength: Int) {
         if (text.length <= maxLength) {
             return
         }
@@ -29,7 +29,7 @@ object EditTextHelper {
      * is still up.
      */
     @JvmStatic
-    fun commitInput(editText: EditText, imeHelper: SoftKeyboardController?) {
+    fun finishInput(editText: EditText, imeHelper: SoftKeyboardController?) {
         val text = editText.text.toString().trim()
         var finished = text.trimEnd('.')
         if (finished.startsWith(".")) {

@@ -288,7 +288,7 @@ class StockWarningConfigPage(context: Context?, attrs: AttributeSet?) : AbsStock
                 // only when that check was not a warning and the field has text. Otherwise the
                 // last chosen row is unchecked and its field emptied.
                 if (!inputValid && editText.text.toString().isNotEmpty()) {
-                    EditTextHelper.commitInput(editText, imeHelper)
+                    EditTextHelper.finishInput(editText, imeHelper)
                 } else {
                     selectedCheckBox?.isChecked = false
                     editText.setText("")
@@ -451,7 +451,7 @@ class StockWarningConfigPage(context: Context?, attrs: AttributeSet?) : AbsStock
         val textView = window.contentView?.findViewById<TextView>(R.id.tv_float_tips)
         // The input is capped at 7 before the tip is worked out, so the tip is read from the
         // field's trimmed text, not from s.
-        EditTextHelper.restrictInput(target, s.toString(), 7)
+        EditTextHelper.limitInput(target, s.toString(), 7)
         val tipValue = PriceWarningTips.calculateWarningText(target.text.toString(), item?.configId, mStockWarningHead.getValueData())
         // This is one flag for the page, not per row. It is overwritten on every edit and read
         // when the keyboard hides.
