@@ -16,14 +16,15 @@ import unnamed.MD5Util;
 
 import java.util.Map;
 
-import unnamed.AppStateUtils;
-import unnamed.FcmTokenManager;
+import unnamed.CommonUtils;
+import unnamed.FcmPushActor;
 import unnamed.JsonUtils;
 import unnamed.NotificationHelper;
-import unnamed.PushLogger;
+import unnamed.Logger18;
+import unnamed.PushCallbackDispatcher;
 
 public class FcmService extends FirebaseMessagingService {
-    public PushLogger logger = PushLogger.ofDefault();
+    public Logger18 logger = Logger18.ofDefault();
     public NotificationHelper notificationHelper = new NotificationHelper(this);
 
     /**
@@ -81,7 +82,7 @@ public class FcmService extends FirebaseMessagingService {
         }
         // 统计上报
         ELKUtils.sendInfoElk(4322, "收到推送", ELKEnum.ELKBusinessType.PUSH,
-                "在前台->" + AppStateUtils.isForeground() + "  m:" + pushId + "  n:" + notifyId);
+                "在前台->" + CommonUtils.isAppForeground() + "  m:" + pushId + "  n:" + notifyId);
         // The "PR" receipt is sent for every message, even when pushId is null or empty.
         PushUtils.INSTANCE.pushReceipt(pushId, "PR");
         Intent intent = new Intent(this, Hexin.class);
@@ -109,7 +110,8 @@ public class FcmService extends FirebaseMessagingService {
     public void onNewToken(@NonNull String token) {
         super.onNewToken(token);
         if (!TextUtils.isEmpty(token)) {
-            FcmTokenManager.getInstance().handleNewToken();
+            FcmPushActor.token = token;
+            PushCallbackDispatcher.notifyRegIdOrToken(token);
             // Only the MD5 of the token is logged, never the token itself.
             logger.i("FcmToken", "getNewToken md5:" + MD5Util.md5(token));
         }
