@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import unnamed.LogUtil2;
 import unnamed.WebKeyboardCallback;
-import unnamed.WebKeyboardHandler;
+import unnamed.WebKeyboardHost;
 
 /**
  * 为 web 页面提供客户端键盘支持。
@@ -35,7 +35,7 @@ public class WebKeyboardInterface extends PrivateJavaScriptInterface implements 
     private static final String TYPE_NUMBER = "1";
 
     /**
-     * 向上查找 WebKeyboardHandler 的最大层数
+     * 向上查找 WebKeyboardHost 的最大层数
      */
     private static final int MAX_TOP_LEVEL = 3;
 
@@ -43,7 +43,7 @@ public class WebKeyboardInterface extends PrivateJavaScriptInterface implements 
      * Found on the first event and kept afterwards. It stays null while no handler is found, so
      * every later event searches again.
      */
-    private WebKeyboardHandler onWebKeyboardHandler;
+    private WebKeyboardHost onWebKeyboardHandler;
 
     @Override
     public void onEventAction(WebView webView, String token, String callback, String body) {
@@ -123,20 +123,20 @@ public class WebKeyboardInterface extends PrivateJavaScriptInterface implements 
      * @param maxLevel 最多向上查找的层数
      * @return 找到的WebKeyboardHandler，找不到时为null
      */
-    public static WebKeyboardHandler pickOnWebKeyboardHandler(View curView, int maxLevel) {
+    public static WebKeyboardHost pickOnWebKeyboardHandler(View curView, int maxLevel) {
         // The view itself is checked first and does not count as a level. Then up to maxLevel
         // parents are checked; with 3 that is parent, grandparent and great-grandparent. A null
         // view or maxLevel <= 0 gives null.
-        WebKeyboardHandler pickedHandler = null;
+        WebKeyboardHost pickedHandler = null;
         if (curView != null && maxLevel > 0) {
-            if (curView instanceof WebKeyboardHandler) {
-                pickedHandler = (WebKeyboardHandler) curView;
+            if (curView instanceof WebKeyboardHost) {
+                pickedHandler = (WebKeyboardHost) curView;
             } else {
                 ViewParent curParent = curView.getParent();
 
                 for (int i = 0; i < maxLevel; i++) {
-                    if (curParent instanceof WebKeyboardHandler) {
-                        pickedHandler = (WebKeyboardHandler) curParent;
+                    if (curParent instanceof WebKeyboardHost) {
+                        pickedHandler = (WebKeyboardHost) curParent;
                         break;
                     }
                     // Top of the hierarchy reached before maxLevel.
