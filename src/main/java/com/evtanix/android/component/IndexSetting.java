@@ -32,10 +32,10 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Map;
 
-import unnamed.RuntimeDataManager;
 import unnamed.ActivityUtils;
 import unnamed.WebPageInfo;
-import unnamed.ReportLogger;
+import unnamed.Logger;
+import unnamed.StockPageState;
 import unnamed.TechParamRegistry;
 import unnamed.PageStatHelper;
 import unnamed.CbasComponent;
@@ -175,7 +175,7 @@ public class IndexSetting extends RelativeLayout implements ComponentContainerCa
                 // Reaching here means the id has no explanation entry and the config has no tech
                 // for it. The known tech lists are logged for diagnosis.
                 if (tech == null) {
-                    ReportLogger.log("IndexSetting", buildTechDebugInfo(techId));
+                    Logger.log("IndexSetting", buildTechDebugInfo(techId));
                 }
             }
 
@@ -449,7 +449,7 @@ public class IndexSetting extends RelativeLayout implements ComponentContainerCa
                 indexSettingitem.setOnParamChangeListener(new IndexSettingParamItem.OnParamChangeListener() {
                     @Override
                     public void onParamChanged() {
-                        RuntimeDataManager runtime = MiddlewareProxy.getmRuntimeDataManager();
+                        StockPageState runtime = MiddlewareProxy.getmRuntimeDataManager();
                         if (runtime != null) {
                             // Any edit marks the runtime data as changed. onRemove reads this
                             // through hasChanged to decide whether to notify.
@@ -618,7 +618,7 @@ public class IndexSetting extends RelativeLayout implements ComponentContainerCa
                         addLayout.setVisibility(View.GONE);
                     }
                 }
-                RuntimeDataManager runtime = MiddlewareProxy.getmRuntimeDataManager();
+                StockPageState runtime = MiddlewareProxy.getmRuntimeDataManager();
                 if (runtime != null) {
                     runtime.setVisible(true);
                 }
@@ -626,7 +626,7 @@ public class IndexSetting extends RelativeLayout implements ComponentContainerCa
         }
         if (restoreDefaultView == v) {
             //重置
-            RuntimeDataManager runtime = MiddlewareProxy.getmRuntimeDataManager();
+            StockPageState runtime = MiddlewareProxy.getmRuntimeDataManager();
             if (runtime != null) {
                 runtime.setVisible(true);
             }
@@ -671,7 +671,7 @@ public class IndexSetting extends RelativeLayout implements ComponentContainerCa
         if (isSyncTech()) {
             // Parameters are written into a clone of the tech, which is then handed to
             // updateTechByTech. If the clone has no system tech, the edits are dropped.
-            Map<String, String> params = TechParamRegistry.buildParams(tech.getTechId(), paramItems);
+            HashMap<String, String> params = TechParamRegistry.buildParams(tech.getTechId(), paramItems);
             Tech techTmp = tech.clone();
             if (techTmp.getSystemTech() != null) {
                 techTmp.getSystemTech().setChildMap(params);
@@ -679,7 +679,7 @@ public class IndexSetting extends RelativeLayout implements ComponentContainerCa
             }
         }
 
-        RuntimeDataManager runtime = MiddlewareProxy.getmRuntimeDataManager();
+        StockPageState runtime = MiddlewareProxy.getmRuntimeDataManager();
         // The chart model list is only notified in refresh mode, and only after a parameter change
         // has set the runtime flag. The flag is reset first so the next page starts clean.
         if (needRefresh && runtime != null && runtime.hasChanged()) {
