@@ -4,7 +4,8 @@ import android.content.Context
 import java.io.File
 
 /**
- * Getters read the builder directly, so builder changes after build() still show through.
+ * Getters read the builder directly, so builder changes after build() still show through. The
+ * builder's fields are set only through its chained setters, so Java callers see one setter each.
  */
 class CheckConfig private constructor(private val builder: Builder) {
 
@@ -13,16 +14,21 @@ class CheckConfig private constructor(private val builder: Builder) {
          * Defaults are a 30 000 ms timeout and a 2 000 ms interval.
          */
         var timeoutMillis: Long = 30 * 1_000L
+            private set
         var intervalMillis: Long = 2 * 1_000L
+            private set
         var thresholdX = 15F
         var thresholdY = 15F
         val models = ArrayList<ModelSpec>()
         var frameCount = 10
+            private set
         var path: String = ""
+            private set
         /**
          * getListener throws UninitializedPropertyAccessException if setListener was never called.
          */
         lateinit var listener: ModelCallback
+            private set
 
         fun setTimeoutMillis(time: Long): Builder {
             this.timeoutMillis = time

@@ -144,7 +144,7 @@ public class IndexSetting extends RelativeLayout implements ComponentContainerCa
             // Opening the kline average setting (7101) in refresh mode also switches kline
             // averages on.
             if (needRefresh && techId == 7101) {
-                HexinApplication.getAppState().setKlineAverageOpen(true);
+                HexinApplication.getInstance().setKlineAverageOpen(true);
             }
             // A missing extra means no save on removal. A value that is present must be a Boolean,
             // or the unboxing cast throws.
