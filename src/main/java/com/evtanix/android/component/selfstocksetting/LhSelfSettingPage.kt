@@ -125,7 +125,7 @@ class LhSelfSettingPage @JvmOverloads constructor(
         // cases read back in initView.
         val viewModel = ItemConfigViewModel.of(hexin)
         sortCustomizeLayout?.let {
-            setOnClick(it) {
+            it.setOnClick {
                 selectSortCustomize()
                 // 1 = custom order, 2 = A–Z ("azsort"), 3 = Z–A ("zasort").
                 viewModel.updateSortMode(1)
@@ -133,54 +133,54 @@ class LhSelfSettingPage @JvmOverloads constructor(
             }
         }
         sortPositiveLayout?.let {
-            setOnClick(it) {
+            it.setOnClick {
                 selectSortPositive()
                 viewModel.updateSortMode(2)
                 CbasTracker.trackSimple("azsort")
             }
         }
         sortReverseLayout?.let {
-            setOnClick(it) {
+            it.setOnClick {
                 selectSortReverse()
                 viewModel.updateSortMode(3)
                 CbasTracker.trackSimple("zasort")
             }
         }
         selfNameCodeLayout?.let {
-            setOnClick(it) {
+            it.setOnClick {
                 setNameShowName()
                 setNameAndCodeText()
                 // 1 = name first, 2 = code first. The preview text is swapped before the value is
                 // stored.
-                LhSelfStockSettingManager.setShowNameType(1)
+                LhSelfStockSettingManager.showNameType = 1
                 CbasTracker.trackSimple("namefirst")
             }
         }
         selfCodeNameLayout?.let {
-            setOnClick(it) {
+            it.setOnClick {
                 setNameShowCode()
                 setCodeAndNameText()
-                LhSelfStockSettingManager.setShowNameType(2)
+                LhSelfStockSettingManager.showNameType = 2
                 CbasTracker.trackSimple("symbolfirst")
             }
         }
 
         selfHaveLogoLayout?.let {
-            setOnClick(it) {
+            it.setOnClick {
                 showLogoOn()
-                LhSelfStockSettingManager.setShowLogoType(1)
+                LhSelfStockSettingManager.showLogoType = 1
                 CbasTracker.trackSimple("logodisplayon")
             }
         }
         selfNoLogoLayout?.let {
-            setOnClick(it) {
+            it.setOnClick {
                 showLogoOff()
-                LhSelfStockSettingManager.setShowLogoType(2)
+                LhSelfStockSettingManager.showLogoType = 2
                 CbasTracker.trackSimple("logodisplayoff")
             }
         }
         selfGreenForUpLayout?.let {
-            setOnClick(it) {
+            it.setOnClick {
                 setColorGreenUpView()
                 // 1 = green for up, 2 = red for up. This goes through SelfStockColorHolder so the
                 // chart colours change too, not only the stored value.
@@ -189,7 +189,7 @@ class LhSelfSettingPage @JvmOverloads constructor(
             }
         }
         selfRedForUpLayout?.let {
-            setOnClick(it) {
+            it.setOnClick {
                 setColorRedUpView()
                 SelfStockColorHolder.setColorType(2)
                 CbasTracker.trackSimple("redup")
@@ -212,7 +212,7 @@ class LhSelfSettingPage @JvmOverloads constructor(
                 selectSortReverse()
             }
         }
-        when (LhSelfStockSettingManager.getShowNameType()) {
+        when (LhSelfStockSettingManager.showNameType) {
             1 -> {
                 setNameShowName()
                 setNameAndCodeText()
@@ -222,13 +222,13 @@ class LhSelfSettingPage @JvmOverloads constructor(
                 setCodeAndNameText()
             }
         }
-        when (LhSelfStockSettingManager.getShowLogoType()) {
+        when (LhSelfStockSettingManager.showLogoType) {
             1 -> showLogoOn()
             2 -> showLogoOff()
         }
         // Read directly from LhSelfStockSettingManager, which holds the value that
         // SelfStockColorHolder.setColorType saves.
-        when (LhSelfStockSettingManager.getColorType()) {
+        when (LhSelfStockSettingManager.colorType) {
             1 -> setColorGreenUpView()
             2 -> setColorRedUpView()
         }
