@@ -74,7 +74,7 @@ class StatsView @JvmOverloads constructor(
         }
     }
 
-    override fun parseRuntimeParam(param: EQParam<*>?) {
+    override fun parseRuntimeParam(param: EQParam?) {
         super.parseRuntimeParam(param)
         val value = param?.getValue()
         if (value is EQBasicStockInfo) {
@@ -416,7 +416,7 @@ class StatsView @JvmOverloads constructor(
     }
 
     // calculate normal stock item
-    private fun updateNewStatistics(list: MutableList<StockStatisticsBean>) {
+    private fun updateNewStatistics(list: List<StockStatisticsBean>) {
 
         val epsTtmTV = findViewById<SkinTextView>(R.id.eps_ttm)            // 每股收益
         val peTtmTV = findViewById<SkinTextView>(R.id.tv_pe_ratio)         // 市盈率
