@@ -23,7 +23,7 @@ public final class StockOrderDaoImpl implements StockOrderDao {
     public List<StockOrderEntity> getFilledOrders() {
         List<StockOrderEntity> orders = new ArrayList<>();
         Cursor cursor = database.query(new SimpleSQLiteQuery(
-                "SELECT * FROM StockOrder WHERE state = 2 ORDER BY createTimestamp"));
+                "SELECT * FROM StockOrder WHERE state = ? ORDER BY createTimestamp", new Object[]{2}));
         try {
             while (cursor.moveToNext()) {
                 StockOrderEntity order = new StockOrderEntity();
