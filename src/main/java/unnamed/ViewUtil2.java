@@ -234,6 +234,23 @@ public class ViewUtil2 {
         return view;
     }
     /**
+     * The right-hand counterpart of createLeftTitleView: a title-bar text view whose splitLine is
+     * a TitleBarTextView SPLIT_* type, in the title colour of the right text views.
+     */
+    public static View createTitleRightTextView(Context context, String title, int splitLine, View.OnClickListener listener) {
+        TitleBarTextView view = (TitleBarTextView) LayoutInflater.from(context).inflate(
+                com.ellevik.stockscreener.R.layout.view_title_left, null, false);
+        view.setText(title);
+        view.setContentDescription(title);
+        if (listener != null) {
+            view.findViewById(com.ellevik.stockscreener.R.id.titlebar_left_layout).setOnClickListener(listener);
+        }
+        view.setSplitLine(splitLine);
+        view.setTextColor(ThemeManager.getColor(context, R.color.titlebar_title_color));
+        return view;
+    }
+
+    /**
      * Returns an icon followed by a search view in one row.
      */
     public static View createRightIconView(Context context, final int iconRes, View.OnClickListener listener) {

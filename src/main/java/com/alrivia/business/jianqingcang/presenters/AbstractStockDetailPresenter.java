@@ -79,6 +79,17 @@ public abstract class AbstractStockDetailPresenter implements IStockDetailPresen
 
     public abstract LoadingTipController initYKUpdatePresenter();
 
+    /**
+     * The loading tip's listener for the detail pages: once the positions update (XCS) has come
+     * in, the page's detail data is requested again, as the list presenter re-requests its stocks.
+     */
+    public class YKDataRequester implements LoadingTipController.RetryListener {
+        @Override
+        public void onXCSUpdateSuccess() {
+            requestXCSData();
+        }
+    }
+
     private void requestXCSData(){
         requestStockDetailData();
     }

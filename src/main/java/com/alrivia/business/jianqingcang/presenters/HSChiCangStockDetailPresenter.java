@@ -3,7 +3,6 @@ package com.alrivia.business.jianqingcang.presenters;
 import com.alrivia.business.jianqingcang.pages.IStockDetailPage;
 
 import unnamed.LoadingTipController;
-import unnamed.YKDataRequester;
 
 public class HSChiCangStockDetailPresenter extends AbstractChiCangStockDetailPresenter {
 

@@ -5,7 +5,6 @@ import com.alrivia.business.jianqingcang.mingxi.interfaces.ItemEventDispatchList
 import com.alrivia.business.jianqingcang.pages.IStockDetailPage;
 
 import unnamed.LoadingTipController;
-import unnamed.YKDataRequester;
 
 public class HSQingCangStockDetailPresenter extends AbstractQingCangStockDetailPresenter implements ItemEventDispatchListener {
 

@@ -28,15 +28,15 @@ class ItemFragment : Fragment(R.layout.trade_ola_fragment_stock_item) {
         private const val EXTRA_STOCK_ITEM = "extra:stockItem"
 
         @JvmStatic
-        fun builder(): Builder = Builder()
+        internal fun builder(): Builder = Builder()
 
         /**
          * Example: of { stockItem = item } fills a fresh Builder, then builds.
          */
-        fun of(func: Builder.() -> Unit): ItemFragment = builder().apply(func).build()
+        internal fun of(func: Builder.() -> Unit): ItemFragment = builder().apply(func).build()
     }
 
-    class Builder internal constructor() {
+    internal class Builder internal constructor() {
 
         var stockItem: StockItem? = null
 
@@ -83,7 +83,7 @@ class ItemFragment : Fragment(R.layout.trade_ola_fragment_stock_item) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        StockIconFragment.findIn(this, R.id.fragment_icon).setStock(stock)
+        StockIconFragment.findIn(this, R.id.fragment_icon).stock = stock
         view.findViewById<TextView>(R.id.tv_name).text = stock.code
         val priceTV = view.findViewById<TextView>(R.id.tv_price)
         // A null price shows "--/Share".

@@ -50,7 +50,7 @@ class StocksFragment : Fragment(R.layout.trade_ola_fragment_stocks) {
         }
     }
 
-    class Adapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+    internal class Adapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
         var stockItems = emptyList<StockItem>()
             set(value) {
@@ -68,7 +68,7 @@ class StocksFragment : Fragment(R.layout.trade_ola_fragment_stocks) {
 
         override fun createFragment(position: Int): Fragment {
             return ItemFragment.builder()
-                .apply { setStockItem(stockItems[position]) }
+                .apply { stockItem = stockItems[position] }
                 .build()
         }
 

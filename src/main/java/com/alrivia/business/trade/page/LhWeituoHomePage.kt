@@ -40,11 +40,11 @@ import unnamed.BackAction
 import unnamed.CbasTracker
 import unnamed.CompetitionCache
 import unnamed.ConnectionHelper
-import unnamed.ElkLogger
+import unnamed.ElkLogger2
 import unnamed.Logger18
 import unnamed.MmkvManager
 import unnamed.NumberParseUtils
-import unnamed.OrderRecordManager
+import unnamed.OrderRecordManager2
 import unnamed.ThemeResourceManager
 import unnamed.ThreadUtils
 import unnamed.ToastUtils2
@@ -98,7 +98,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
     private val mStatusObserver =
         Observer<UserWtLoginStatus> {
             if (userAccount == null || it.tradeAccount != userAccount?.nickName) {
-                ElkLogger.log("LhWeituoHomePage userWtLoginStatusChanged $userAccount $it")
+                ElkLogger2.logDebug("LhWeituoHomePage userWtLoginStatusChanged $userAccount $it")
                 return@Observer
             }
             val status = it.status
@@ -110,7 +110,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
      * show reconnect, and any other status hides both.
      */
     private fun checkWtStatus(status: WtLoginStatus) {
-        ElkLogger.log("LhWeituoHomePage checkWtStatus:$status")
+        ElkLogger2.logDebug("LhWeituoHomePage checkWtStatus:$status")
         when (status) {
             WtLoginStatus.CONNECTING -> {
                 dismissReconnect()
@@ -133,8 +133,8 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
             // null names are ignored.
             ThreadUtils.runOnUiThread {
                 if (it != null && it == userAccount?.nickName) {
-                    val todayOrderNumber = OrderRecordManager.getOrderRecord(it)
-                    val title = String.format(context.resources.getString(R.string.lh_weituo_title_order), todayOrderNumber?.todayOrderCount)
+                    val todayOrderNumber = OrderRecordManager2.getTradeFieldTable(it)
+                    val title = String.format(context.resources.getString(R.string.lh_weituo_title_order), todayOrderNumber?.totalCount)
                     if (userAccount?.isDemo == true) {
                         // The order-count title goes to tab 1 for demo accounts and tab 2 for real
                         // ones.
@@ -150,7 +150,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
         onRefresh()
     }
     private val mCapitalDataObserver = Observer<UserCapitalDataChanged> {
-        if (it.success && AccountManager.isCurrentAccount(it.tradeAccount)) {
+        if (it.suc && AccountManager.isCurrentAccount(it.tradeAccount)) {
             val capitalData = AccountAssetManager.getCapitalData(this.userAccount?.nickName)
             // -1 marks a missing or unparsable credit limit, and the risk data is left unchanged
             // in that case. The marquee is refreshed even when the event failed or names another
@@ -375,7 +375,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
     }
 
     override fun tradeSignOut() {
-        ElkLogger.log("LhWeituoHomePage tradeSignOut")
+        ElkLogger2.logDebug("LhWeituoHomePage tradeSignOut")
     }
 
     override fun showReconnect() {
@@ -391,7 +391,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
         reConnect2ServerBar =
             findViewById<ViewStub>(R.id.re_connect_2_server_stub).inflate()
         reConnect2ServerBar?.setOnClick {
-            ElkLogger.log("模拟炒股交易首页点击重连")
+            ElkLogger2.logDebug("模拟炒股交易首页点击重连")
             val account = userAccount
             if (account == null) {
                 ToastUtils2.show(com.alrivia.business.trade.R.string.network_error)
@@ -413,10 +413,9 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
         reConnect2ServerBar?.visibility = View.GONE
     }
 
-    override fun getTradeAccount(): String {
-        // An empty string means no account is set.
-        return userAccount?.nickName ?: ""
-    }
+    // An empty string means no account is set.
+    override val tradeAccount: String
+        get() = userAccount?.nickName ?: ""
 
     override fun onFinishInflate() {
         super.onFinishInflate()

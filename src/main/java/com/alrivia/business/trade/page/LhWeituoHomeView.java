@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -55,10 +56,12 @@ import com.alrivia.trading_account.view.TradeRecommendCardView;
 import com.alrivia.util.Optional;
 import com.alrivia.wtlogin.account.RealTradeAccount;
 import com.galvotro.alrivia.GalvoTroManager;
+import com.welvevik.train.common.RoundImageView;
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.evtanix.android.component.firstpage.FirstpageVerticalScroller;
 import com.evtanix.android.weituo.component.campaign.CampaignMatchResponse;
 import com.evtanix.app.event.param.EQGotoParam;
 import com.evtanix.app.event.param.EQParam;
@@ -66,7 +69,6 @@ import com.evtanix.busannocore.BusAnno;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.ad.space.SpaceStatus;
 import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsUserEvent;
-import com.evtanix.uicomponents.RoundImageView;
 import com.ellevik.stockscreener.R;
 import com.landevex.elk.ELKEnum;
 import com.landevex.elk.newelk.ELKUtils;
@@ -85,7 +87,7 @@ import unnamed.CbasReporter4;
 import unnamed.CbasTracker;
 import unnamed.CompetitionCache;
 import unnamed.DensityUtils4;
-import unnamed.DimenUtils;
+import unnamed.DensityUtils;
 import unnamed.ConnectionHelper;
 import unnamed.ElkLogger2;
 import unnamed.EnvironmentUtil;
@@ -98,8 +100,6 @@ import unnamed.OrderRecordManager2;
 import unnamed.PositionSortHelper;
 import unnamed.SelectionListener2;
 import unnamed.SimUserCache;
-import unnamed.TabEntity;
-import unnamed.TabSelectListener;
 import unnamed.TradeAccountCache;
 import unnamed.TradeCallback;
 import unnamed.TradeFieldTable;
@@ -112,7 +112,7 @@ import unnamed.LoginStateManager;
 import unnamed.AccountManager;
 
 public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageManager.LanguageChangeListener,
-        SelectionListener2, PullToRefreshBase.OnRefreshListener2<FirstpageVerticalScroller>, UserPositionData.UserPositionListener {
+        SelectionListener2, PullToRefreshBase.OnRefreshListener2<ScrollView>, UserPositionData.UserPositionListener {
 
     private static final String TAG = "LhWeituoHomeView";
     private static final int MAX_REFRESHING_TIME = 5000;  // 刷新完整的超时时间。如果超时，关闭 loading 的 View
@@ -254,7 +254,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
         renderWaterView();
         postDelayed(() -> {
             View anchorView = findViewById(R.id.view_guide_anchor);
-            UserGuideManager.Companion.showOrderSuiguGuide(getContext(), anchorView, 0, DimenUtils.dpToPx(getContext(), 10.0F));
+            UserGuideManager.Companion.showOrderSuiguGuide(getContext(), anchorView, 0, DensityUtils.dpToPx(getContext(), 10.0F));
         }, 1000);
         loadReminderInfo();
     }
@@ -265,7 +265,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
     private final Runnable mRunnableFinishRefresh = new Runnable() {
         @Override
         public void run() {
-            PullToRefreshBase<FirstpageVerticalScroller> ptr = scrollView;
+            PullToRefreshBase<ScrollView> ptr = scrollView;
             if (ptr != null && ptr.isRefreshing()) {
                 ptr.onRefreshComplete();
             }
@@ -398,7 +398,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
      * straight to setCurrentItem. Titles are resolved from resources on each request.
      */
     private void initChicangTab() {
-        final ArrayList<TabEntity> tabEntityList = new ArrayList<>();
+        final ArrayList<CustomTabEntity> tabEntityList = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             int titleId;
             switch (i) {
@@ -410,7 +410,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
                     break;
             }
 
-            tabEntityList.add(new TabEntity() {
+            tabEntityList.add(new CustomTabEntity() {
                 @Override
                 public String getTabTitle() {
                     return getContext().getResources().getString(titleId);
@@ -428,7 +428,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
             });
         }
         mTabLayoutChicang.setTabData(tabEntityList);
-        mTabLayoutChicang.setOnTabSelectListener(new TabSelectListener() {
+        mTabLayoutChicang.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(final int position) {
                 if (mViewPager == null) {
@@ -602,12 +602,12 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase<FirstpageVerticalScroller> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         refresh();
     }
 
     @Override
-    public void onPullUpToRefresh(PullToRefreshBase<FirstpageVerticalScroller> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
     }
 
@@ -654,7 +654,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
             // switch, updates come from the new account.
             positionData.addListener(this);
 
-            final ArrayList<TabEntity> tabEntityList = new ArrayList<>();
+            final ArrayList<CustomTabEntity> tabEntityList = new ArrayList<>();
             titlePosition = String.format(getContext().getResources().getString(R.string.lh_chicang) + "(%1$s)", positionData.size());
 
             resetTab(tabEntityList);
@@ -859,7 +859,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
 
         ThreadUtils2.runOnUiThread(() -> {
             TradeFieldTable table = OrderRecordManager2.instance.getOrderTable(userAccount.getNickName());
-            final ArrayList<TabEntity> tabEntityList = new ArrayList<>();
+            final ArrayList<CustomTabEntity> tabEntityList = new ArrayList<>();
             // The suffix is pending/total. For example, 2 pending out of 5 orders give
             // "<title>(2/5)".
             titleTodayOrder = String.format(getContext().getResources().getString(R.string.lh_today_order) + "(%1$s/%2$s)", table.getPendingCount(), table.getTotalCount());
@@ -904,7 +904,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
         lastHeight = newHeight;
         ViewGroup.LayoutParams layoutParams = mViewPager.getLayoutParams();
         layoutParams.height = newHeight - mTabLayoutChicang.getHeight()
-                - DimenUtils.dpToPx(getContext(), PADDING_8);
+                - DensityUtils.dpToPx(getContext(), PADDING_8);
         mViewPager.setLayoutParams(layoutParams);
     }
 
@@ -913,10 +913,10 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
      * pages. Titles are read from the fields each time the tab asks, so update the fields before
      * calling this.
      */
-    private void resetTab(ArrayList<TabEntity> tabEntityList) {
+    private void resetTab(ArrayList<CustomTabEntity> tabEntityList) {
         for (int i = 0; i <= 1; i++) {
             final int finalI = i;
-            tabEntityList.add(new TabEntity() {
+            tabEntityList.add(new CustomTabEntity() {
                 @Override
                 public String getTabTitle() {
                     if (finalI == 0) {

@@ -267,7 +267,7 @@ class TradeCapitalView(context: Context?, attributeSet: AttributeSet?) :
                 LhYingkuiCalculateManager.getInstance().getTotalMarketValue().toYkShow() //总市值
         } else {
             maxBuyPowerValue?.text =
-                getShowStr(capitalData.maxBuyingPower) //最大买入
+                getShowStr(capitalData.effectiveBuyingPower) //最大买入
             maxBuyPowerValue?.setTextColor(
                 ThemeResourceManager.getThemedColor(
                     context, com.alrivia.business.trade.R.color.lh_color_title_rank1
@@ -275,7 +275,7 @@ class TradeCapitalView(context: Context?, attributeSet: AttributeSet?) :
             )
         }
 
-        moneyLeftValue?.text = getShowStr(capitalData.cash) //资金余额
+        moneyLeftValue?.text = getShowStr(capitalData.marginBalance) //资金余额
         updateMoreTradeInfo()
     }
 
@@ -324,18 +324,18 @@ class TradeCapitalView(context: Context?, attributeSet: AttributeSet?) :
         tradeLeftLabel.text = context.getString(R.string.lh_user_today_count)
         //风控信息
         val lhAccountSafeEnum = LhYingkuiCalculateManager.getInstance().getSafeState(userAccount)
-        riskControlValue.text = context.getText(lhAccountSafeEnum.getTextId())
+        riskControlValue.text = context.getText(lhAccountSafeEnum.textId)
         riskControlValue.setTextColor(
             ThemeResourceManager.getThemedColor(
                 context,
-                lhAccountSafeEnum.getColorId()
+                lhAccountSafeEnum.colorId
             )
         )
 
         //日内购买力
-        intradayBpValue.text = getShowStr(capitalData.dayTradeBP)
+        intradayBpValue.text = getShowStr(capitalData.portfolioValue)
         //隔夜购买力
-        overnightBpValue.text = getShowStr(capitalData.overNightBp)
+        overnightBpValue.text = getShowStr(capitalData.buyingPower)
     }
 
     /**
@@ -356,16 +356,16 @@ class TradeCapitalView(context: Context?, attributeSet: AttributeSet?) :
         cashTotalMarketValue.text =
             LhYingkuiCalculateManager.getInstance().getTotalMarketValue().toYkShow()
         //可用资金
-        tradeAvailableValue.text = getShowStr(capitalData.getValue(2116))
+        tradeAvailableValue.text = getShowStr(capitalData.getDataValue(2116))
         //未结算资金
-        tradeUnsettledFundsValue.text = getShowStr(capitalData.getValue(2113))
+        tradeUnsettledFundsValue.text = getShowStr(capitalData.getDataValue(2113))
         //风控信息
         val lhAccountSafeEnum = LhYingkuiCalculateManager.getInstance().getSafeState(userAccount)
-        tradeCashRiskControlValue.text = context.getText(lhAccountSafeEnum.getTextId())
+        tradeCashRiskControlValue.text = context.getText(lhAccountSafeEnum.textId)
         tradeCashRiskControlValue.setTextColor(
             ThemeResourceManager.getThemedColor(
                 context,
-                lhAccountSafeEnum.getColorId()
+                lhAccountSafeEnum.colorId
             )
         )
     }

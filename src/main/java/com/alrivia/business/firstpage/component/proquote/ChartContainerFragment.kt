@@ -109,7 +109,7 @@ class ChartContainerFragment : BaseQuoteComponent() {
         // the view model.
         val stockCode = headVM.stockCode.orEmpty()
         val marketCode = headVM.marketCode.orEmpty()
-        setOptionInfo(EQBasicStockInfo(optionCode, stockCode, marketCode))
+        optionInfo = EQBasicStockInfo(optionCode, stockCode, marketCode)
 
         // 关联股票
         val relatedStockFragment =
@@ -118,11 +118,13 @@ class ChartContainerFragment : BaseQuoteComponent() {
         // restored one.
         if (TradeMarketUtils.isInSecondaryMarkets(headVM.marketCode) && relatedStockFragment == null) {
             val fragment = QuoteOptionRelatedStockFragment().apply {
-                setInterceptor {
+                interceptor = {
                     val stockInfo = EQBasicStockInfo()
                     stockInfo.mStockName = headVM.underlyingName.orEmpty()
-                    stockInfo.mStockCode = headVM.underlyingCode.orEmpty()
-                    stockInfo.mMarket = headVM.underlyingMarket.orEmpty()
+                    // The view model keeps the underlying's code in underlyingName and its market in
+                    // underlyingCode (see requestUnderlyingStock).
+                    stockInfo.mStockCode = headVM.underlyingName.orEmpty()
+                    stockInfo.mMarket = headVM.underlyingCode.orEmpty()
                     // Opens the option chain of the underlying instrument, not the option itself.
                     OptionExt.startOptionChainPage(stockInfo)
                     CbasReporter4.getInstance().trackClick("mob_optionlite_relatediInfo_relatedinstrument")
