@@ -152,7 +152,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
                 competitionName = this.resources.getString(R.string.simulator_title)
             }
             mTvAccount.text = competitionName
-            mTvAccountNumber.text = userAccount.encodedAccount
+            mTvAccountNumber.text = userAccount.maskedAccount
         } else {
             //模拟盘type
             if (userAccount!!.isDemo) {
@@ -165,13 +165,13 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
                 // The account number is hidden when the competition cannot be found.
                 val accountNumber = when {
                     competitionId == null -> ""
-                    else -> userAccount.encodedAccount
+                    else -> userAccount.maskedAccount
                 }
                 mTvAccountNumber.text = accountNumber
             } else {
                 //真实非水印
                 val competitionName = (userAccount as RealTradeAccount).getMarginTypeLabel(context)
-                val accountNumber = (userAccount as RealTradeAccount).encodedAccount
+                val accountNumber = (userAccount as RealTradeAccount).maskedAccount
                 mTvAccount.text = competitionName
                 mTvAccountNumber.text = accountNumber
             }
@@ -179,10 +179,10 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
     }
 
     /**
-     * Theme index 0 selects the light Holo theme; any other index selects dark Holo.
+     * Night mode 0 (day) selects the light Holo theme; any other value selects dark Holo.
      */
     private val datePickerTheme: Int
-        get() = if (ThemeResourceManager.getThemeIndex() == 0) R.style.Theme_Holo_Light else R.style.Theme_Holo
+        get() = if (ThemeResourceManager.getNightMode() == 0) R.style.Theme_Holo_Light else R.style.Theme_Holo
 
 
     @Suppress("DEPRECATION")
@@ -219,7 +219,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
 
 
                 //时间合法性校验
-                if (!MarketDateUtils.isRangeOrdered(MarketDateUtils.dateFormat, content, mToday!!)) {
+                if (!MarketDateUtils.isRangeOrdered(MarketDateUtils.isoDateFormat, content, mToday!!)) {
                     // Reached when the picked date and today are out of order. A start pick snaps
                     // back to the pending end date and continues. An end pick snaps back to today
                     // and stops, so nothing is recorded.
@@ -259,7 +259,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
                 checkSelectDateIsBeforeRangeStartDate = arrayOf(content, timeStr)
                 //上个时间 大于 下一个时间
                 if (!MarketDateUtils.isRangeOrdered(
-                        MarketDateUtils.dateFormat,
+                        MarketDateUtils.isoDateFormat,
                         checkSelectDateIsBeforeRangeStartDate!![0],
                         checkSelectDateIsBeforeRangeStartDate!![1]
                     )) {
@@ -407,7 +407,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
             // the order check.
             if ((checkSelectDateIsBeforeRangeStartDate != null)) {
                 if (!MarketDateUtils.isRangeOrdered(
-                        MarketDateUtils.dateFormat,
+                        MarketDateUtils.isoDateFormat,
                         checkSelectDateIsBeforeRangeStartDate!![0],
                         checkSelectDateIsBeforeRangeStartDate!![1]
                     )) {
@@ -440,14 +440,14 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
     }
 
     private fun showDialog() {
-        // The Holo theme wrapper styles the DatePicker inside the bottom sheet. Theme index 0
+        // The Holo theme wrapper styles the DatePicker inside the bottom sheet. Day mode
         // selects the light variant.
         val dialogView = LayoutInflater.from(
             ContextThemeWrapper(
                 context, datePickerTheme
             )
         ).inflate(R.layout.layout_order_bottom_time_picker, null, false)
-        val dialog = DialogFactory2.getDialogShowAtBottom(context, dialogView)
+        val dialog = DialogFactory2.createBottomDialog(context, dialogView)
         initDialogView(dialogView, dialog)
         dialog.show()
         // On dismiss, the dialog clears its own listener.
@@ -651,7 +651,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
         super.onComponentContainerForeground()
         isInitUserAccount = true
         //实盘和智能交易页面&模拟炒股,隐藏账号信息
-        if (isRealTradePage() || isTab) {
+        if (isRealTradePage() || isTab()) {
             mAccountInfoView.visibility = GONE
         } else {
             mAccountInfoView.visibility = VISIBLE
@@ -904,11 +904,6 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
     override fun onChicangClick(position: Int) {
     }
 
-    override fun onActionClicked(isTypeFilterUpdate: Boolean?) {
-        // A null flag throws here.
-        onActionClicked(isTypeFilterUpdate!!)
-    }
-
     override fun onDialogDismiss() {
         ordersActionDialog?.dismiss()
     }
@@ -923,13 +918,13 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
         if (userAccount != null) {
             // 未登录成功时先重连，成功后再请求数据
             if (ConnectionHelper.getLoginStatus(userAccount!!) != WtLoginStatus.SUCCEED) {
-                LoginStateManager.getInstance().reconnect(userAccount, object : TradeCallback {
+                LoginStateManager.getInstance().reconnectWithListener(userAccount, object : TradeCallback {
                     override fun onFailed(code: Int, subCode: Int, message: String?) {
-                        ElkLogger2.log("OrdersPage\uff0c\u5237\u65b0\uff0f\u91cd\u8fde\u5931\u8d25")
+                        ElkLogger2.logDebug("OrdersPage\uff0c\u5237\u65b0\uff0f\u91cd\u8fde\u5931\u8d25")
                     }
 
                     override fun onSucceed() {
-                        ElkLogger2.log("OrdersPage\uff0c\u5237\u65b0\uff0f\u91cd\u8fde\u6210\u529f")
+                        ElkLogger2.logDebug("OrdersPage\uff0c\u5237\u65b0\uff0f\u91cd\u8fde\u6210\u529f")
                         requestOrderData()
                     }
                 })
@@ -967,8 +962,8 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
         }
     }
 
-    //选择方向或者时间
-    fun onActionClicked(isTimeFilterUpdate: Boolean) {
+    //选择方向或者时间 (a null flag from the manager throws here)
+    override fun onActionClicked(isTimeFilterUpdate: Boolean) {
         // The exception is only built to log the call stack; it is never thrown.
         mLogger.d(TAG, "onActionClicked", Exception("mock"))
         if (isTimeFilterUpdate) {

@@ -192,8 +192,8 @@ class TradeView(
      * Lazy single instances, so the exact watcher that was added can later be removed and
      * re-added.
      */
-    private val priceTextWatcher: AbstractTradeTextWatcher by lazy { PriceTextWatcher(this) }
-    private val quantityTextWatcher: AbstractTradeTextWatcher by lazy { QuantityTextWatcher(this) }
+    private val priceTextWatcher: AbstractTradeTextWatcher by lazy { TradeViewPriceTextWatcher(this) }
+    private val quantityTextWatcher: AbstractTradeTextWatcher by lazy { TradeViewQuantityTextWatcher(this) }
 
     /**
      * A new logger is fetched on every access.
@@ -242,7 +242,7 @@ class TradeView(
         if (softKeyboardHelper == null) {
             softKeyboardHelper =
                 TradeSoftKeyboardHelper(context, TradeSoftKeyboardHelper.TYPE.TRADE).apply {
-                    setMKeyboardEventListener(object :
+                    mKeyboardEventListener = (object :
                         TradeSoftKeyboardHelper.OnKeyboardEventListener {
                         // IME action on the price box moves to quantity only when the price is
                         // valid. On the quantity box it submits and hides the keyboard only when
@@ -279,7 +279,7 @@ class TradeView(
                         }
                     })
                 }.apply {
-                    setMTradeConfigInfoProvider(object :
+                    mTradeConfigInfoProvider = (object :
                         TradeSoftKeyboardHelper.OnTradeConfigInfoProvider {
                         override fun isPriceValidate() = tradePresenter.isPriceValidate()
 
@@ -297,7 +297,7 @@ class TradeView(
                 }
             // Registered once, inside the creation branch. Focusing the price box switches the
             // price type to MANUAL_INPUT, so typing replaces a last, bid or ask price.
-            softKeyboardHelper?.setMOnFocusChangedListener { v, hasFocus ->
+            softKeyboardHelper?.mOnFocusChangedListener = View.OnFocusChangeListener { v, hasFocus ->
                 when (v) {
                     priceEditView.editText -> {
                         if (hasFocus) {
@@ -329,13 +329,13 @@ class TradeView(
      */
     private fun handleSoftKeyboardSpecialKeyEvent(custCode: Int) {
         val quantityInfo = QuantityInfo(5)
-        quantityInfo.setCount(1L)
+        quantityInfo.setLongCount(1L)
         // 键盘上的快捷仓位键
         when (custCode) {
-            -60003 -> quantityInfo.setMaxCount(4L)
-            -60002 -> quantityInfo.setMaxCount(3L)
-            -60001 -> quantityInfo.setMaxCount(2L)
-            -60000 -> quantityInfo.setMaxCount(1L)
+            -60003 -> quantityInfo.setLongMaxCount(4L)
+            -60002 -> quantityInfo.setLongMaxCount(3L)
+            -60001 -> quantityInfo.setLongMaxCount(2L)
+            -60000 -> quantityInfo.setLongMaxCount(1L)
             else -> BigDecimal.ZERO
         }
         tradePresenter.setQuickPosition(quantityInfo)
@@ -345,7 +345,7 @@ class TradeView(
         tradeQuickPosition?.setOnItemClickListener { view, position, data ->
             val logMap = mutableMapOf<String, Any>()
             logMap.putAll(TradeCbasUtils.getCbasLogMap(tradePresenter))
-            logMap["content"] = data.getContentText(context)
+            logMap["content"] = data.describe(context)
             TradeCbasUtils.uploadCbasOfClick("main_qckAmount", logMap)
             tradePresenter.setQuickPosition(data)
         }
@@ -393,7 +393,7 @@ class TradeView(
             addTextChangedListener(priceTextWatcher)
             setRunAnimator(false)
             setScaling(0.2)
-            inputDataType = 1
+            setInputDataType(1)
         }
         // Stepping the price first switches to MANUAL_INPUT, the same switch as focusing the box.
         tradePriceEdit?.findViewById<View>(R.id.number_sub)?.setOnClickListener {
@@ -427,7 +427,7 @@ class TradeView(
             addTextChangedListener(quantityTextWatcher)
             setRunAnimator(false)
             setScaling(0.2)
-            inputDataType = 1
+            setInputDataType(1)
         }
 
         // Quantity steps leave the quantity type as it is.
@@ -547,7 +547,7 @@ class TradeView(
         // 隐藏交易键盘
         hideTradeSoftKeyboard()
         val selectedPosition =
-            indexOfTypeArray(tradePresenter.getPriceType())
+            tradePresenter.getPriceType().indexOfTypeArray()
         TradeCbasUtils.uploadCbasOfClick(
             "OrderPrice_OrderPriceAnchor",
             TradeCbasUtils.getCbasLogMap(tradePresenter)
@@ -565,7 +565,7 @@ class TradeView(
             selectPriceTypeWindow =
                 TradePricePopWindow(context, priceTypeList).apply {
                     this.selectedPosition = selectedPosition
-                    this.setItemClickListener(object : TradePricePopWindow.OnItemClickListener {
+                    this.itemClickListener = (object : TradePricePopWindow.OnItemClickListener {
                         override fun onItemClick(data: String, position: Int) {
                             // The row position indexes PriceType.values() directly, so the order
                             // of priceTypeList must match the first four declared PriceType
@@ -604,33 +604,9 @@ class TradeView(
         val title = context.resources.getString(com.alrivia.business.trade.R.string.alrivia_fraction_orderpage_selecttradinghours)
         var defPos = data.indexOf(tradePresenter.getTradeHours())
         defPos = if (defPos < 0) 0 else defPos
-        val popView = object : TradingHoursPopView(data, defPos) {
-            override fun onTradingHoursSelectListener(selectPos: Int) {
-                selectTradeHoursWindow?.dismiss()
-                // Out-of-range positions are logged and ignored after the window closes, so
-                // nothing is reported or set.
-                if (selectPos < 0 || selectPos >= data?.size ?: 0) {
-                    logger.e(
-                        TAG,
-                        "[showSelectTradingHoursWindow->$selectPos], setOnItemClickListener(${data.size}) exception"
-                    )
-                    return
-                }
-                TradeCbasUtils.uploadCbasOfClick(
-                    data[selectPos].toCbasString(),
-                    TradeCbasUtils.getCbasLogMap(tradePresenter)
-                )
-                tradePresenter.setTradeHours(data[selectPos])
-            }
-
-            override fun onTradingHoursCloseListener() {
-                selectTradeHoursWindow?.dismiss()
-                TradeCbasUtils.uploadCbasOfClick(
-                    "selecttradinghours_cancel",
-                    TradeCbasUtils.getCbasLogMap(tradePresenter)
-                )
-            }
-        }
+        // The sheet's rows go to TradeViewTradingHoursPopListener; closing it is reported by the
+        // popup callback below.
+        val popView = TradeViewTradingHoursPopListener(data, defPos, this)
         val popWindow = TradeHoursPopWindow(context, title, data, defPos, popView)
 
         selectTradeHoursWindow = PopManager.bottomPopBuilder(context).isViewMode(true)
@@ -661,27 +637,7 @@ class TradeView(
             "main_orderType",
             TradeCbasUtils.getCbasLogMap(tradePresenter)
         )
-        val popView = object : OrderTypePopView(data, defPosition) {
-            override fun onOrderTypeSelectListener(selectPos: Int) {
-                selectOrderTypeWindow?.dismiss()
-                if (selectPos < 0 || selectPos >= data?.size ?: 0) {
-                    logger.e(
-                        TAG,
-                        "[showSelecteOrderTypeWindow->$selectPos], setOnItemClickListener(${data.size}) exception"
-                    )
-                    return
-                }
-                TradeCbasUtils.uploadCbasOfClick(
-                    "orderType_${data.toList()[selectPos].cbasString}",
-                    TradeCbasUtils.getCbasLogMap(tradePresenter)
-                )
-                tradePresenter.setOrderType(data.toList()[selectPos])
-            }
-
-            override fun onOrderTypeCloseListener() {
-                selectOrderTypeWindow?.dismiss()
-            }
-        }
+        val popView = TradeViewOrderTypePopListener(data, defPosition, this)
         val popWindow = TradeOrderTypePopWindow(context, title, data.toList(), defPosition, popView)
         selectOrderTypeWindow =
             PopManager.bottomPopBuilder(context).isViewMode(true).dismissOnBackPressed(true)
@@ -717,7 +673,8 @@ class TradeView(
         tradePresenter.resetTradeParam()
     }
 
-    override fun getHostContext(): Context = context
+    override val hostContext: Context
+        get() = context
 
     fun getLiveUserTradeInfo(): MutableLiveData<TradeInputInfo> = tradePresenter.getLiveUserTradeInfo()
 
@@ -736,7 +693,7 @@ class TradeView(
     }
 
     fun notifySoftEvent() {
-        softKeyboardHelper?.getSoftKeyBoard()?.notifyEvent(800)
+        softKeyboardHelper?.getSoftKeyBoard()?.refreshKeyStyle(800)
     }
 
     /**
@@ -1074,7 +1031,7 @@ class TradeView(
         marketPriceInfoContainer?.visibility = View.GONE
         priceEditView.apply {
             removeTextChangedListener(priceTextWatcher)
-            text = price
+            setText(price)
             addTextChangedListener(priceTextWatcher)
         }
     }
@@ -1086,7 +1043,7 @@ class TradeView(
         marketPriceInfoContainer?.visibility = View.GONE
         priceEditView.run {
             removeTextChangedListener(priceTextWatcher)
-            text = ""
+            setText("")
             setHint(hint)
             addTextChangedListener(priceTextWatcher)
         }
@@ -1096,7 +1053,7 @@ class TradeView(
     override fun showQuantityHint(hint: String) {
         quantityEditView.run {
             removeTextChangedListener(quantityTextWatcher)
-            text = ""
+            setText("")
             setHint(hint)
             addTextChangedListener(quantityTextWatcher)
         }
