@@ -29,6 +29,9 @@ import com.evtanix.plat.ad.util.Filter
 import java.time.Duration
 import java.util.TimerTask
 
+import com.alrivia.business.stocksearch.StockSearches.logger
+import com.alrivia.business.stocksearch.StockSearches.messageHandler
+
 import unnamed.CbasReporter4
 import unnamed.LiveDataUtils
 
@@ -110,8 +113,8 @@ open class InputEntryFragment : Fragment() {
     super.onCreate(savedInstanceState)
     logger().d(TAG, "SpaceViewModel init by spaceKey=${mSpaceKey}")
     // onInflate fills mSpaceKey from XML before onCreate. Without the attribute it stays empty.
-    mSpaceViewModel.key = mSpaceKey
-    mSpaceViewModel.repository = Repository.of(this)
+    mSpaceViewModel.setKey(mSpaceKey)
+    mSpaceViewModel.setRepository(Repository.of(this))
 
     // 按广告位周期轮播
     mSpaceViewModel.liveAdSpace.observe(this) {

@@ -12,7 +12,7 @@ import java.util.TimerTask
  * @property mTimer Timer
  * @property mTask TimerTask?
  */
-private class LooperTaskObserver(private val mPeriod: Duration) : Observer<TimerTask> {
+internal class LooperTaskObserver(private val mPeriod: Duration) : Observer<TimerTask?> {
 
     /**
      * 定时Task
@@ -24,7 +24,7 @@ private class LooperTaskObserver(private val mPeriod: Duration) : Observer<Timer
      */
     private var mTask: TimerTask? = null
 
-    override fun onChanged(mTask: TimerTask) {
+    override fun onChanged(mTask: TimerTask?) {
         //有新的Task设置，取消旧Task，新的执行
         this.mTask?.cancel()
         this.mTask = mTask
