@@ -27,12 +27,12 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.evtanix.android.component.common.BaseLinearComponentContainer
 import com.landevex.skinwidget.base.SkinRecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import unnamed.DebugLog
+import unnamed.CbasReporter4
+import unnamed.LogUtil
 import unnamed.MainThreadHandler
 import unnamed.MarketStatusListener
-import unnamed.ModuleLogger
-import unnamed.PageSelectionListener
-import unnamed.PageTracker
+import unnamed.Logger18
+import unnamed.SelectionListener2
 import unnamed.SkinResourceHelper
 import unnamed.StockColorHelper
 import unnamed.ThemeResourceManager
@@ -49,13 +49,13 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         context, attrs
     ),
     ConfigChangedListener,
-    PageSelectionListener,
+    SelectionListener2,
     StockColorHelper.ColorChangeListener,
     MarketStatusListener,
     IScrollView {
 
     companion object {
-        private val LOGGER = ModuleLogger.ofDefault()
+        private val LOGGER = Logger18.ofDefault()
         const val TAG = "UsFirstPageNative"
 
         /**
@@ -87,7 +87,7 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     //是否处于滚动中
     private val _liveIsScrolling = MutableLiveData(false)
     val liveIsScrolling: LiveData<Boolean> = LiveDataUtils.onlyOnChanged(_liveIsScrolling)
-    private var onScrollListener: IScrollView.OnScrollListener? = null
+    private var onScrollListener: OnScrollListener? = null
 
     override fun getTitleStruct(): TitleStruct {
         TitleBarHelper.applyTitleBarStyle(false)
@@ -135,7 +135,7 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         delegateAdapter?.r(mPresent.createAdapters())
         delegateAdapter?.notifyDataSetChanged()
         usFirstHeaderView?.updateMarketStatus()
-        refreshLayout?.setRefreshHeader_2(SkinClassicsHeader(context))
+        refreshLayout?.setRefreshHeader(SkinClassicsHeader(context))
         //注册监听器
         recyclerLayoutListener()
     }
@@ -170,7 +170,7 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         } else {
             lifeCycleManager.pageOnForeground("stock-onForeground", false)
         }
-        PageTracker.getInstance().trackShow("mob_quotes_stock_stockTab")
+        CbasReporter4.getInstance().trackShow("mob_quotes_stock_stockTab")
         // Page tracking above still runs when the context is not a FragmentActivity; only the AiMe
         // post is skipped.
         val activity = Contexts.asActivity(context) as? FragmentActivity ?: return
@@ -203,7 +203,7 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
             StockStateManager.getInstance().requestMarketStatus("下拉刷新 市场状态请求")
             // The refresh header closes after DELAY_TIME (1000 ms) whether or not the requests
             // have finished.
-            MainThreadHandler.postDelayed({ it.finishRefresh() }, DELAY_TIME)
+            MainThreadHandler.postDelayed(DELAY_TIME) { it.finishRefresh() }
         }
         initEventBus()
         initRecycleView()
@@ -237,10 +237,10 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
                 val top = it.componentView.baseView?.top ?: 0
                 val bottom = it.componentView.baseView?.bottom ?: 0
                 if (bottom >= scrollY && top <= visibleBottom) {
-                    DebugLog.debug("jcb_sendAimeAnchor", "component:${it.componentView.getComponentId()}show")
+                    LogUtil.debug("jcb_sendAimeAnchor", "component:${it.componentView.getComponentId()}show")
                     val aimeContext = it.componentView.getAiMeContext()
                     aimeContext?.let { aimeContext ->
-                        DebugLog.debug("jcb_sendAimeAnchor", "component:${it.componentView.getComponentId()} AiMeContext=$aimeContext")
+                        LogUtil.debug("jcb_sendAimeAnchor", "component:${it.componentView.getComponentId()} AiMeContext=$aimeContext")
                         list.add(aimeContext)
                     }
                 }
@@ -249,7 +249,7 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Nothing is posted when no visible component supplies an AiMeContext.
         if (list.isNotEmpty()) {
             val activity = Contexts.asActivity(context) as? FragmentActivity ?: return
-            AiMeViewModel.of(activity).post { setContexts(list) }
+            AiMeViewModel.of(activity).post { contexts = list }
         }
     }
 
@@ -277,7 +277,7 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         scrollView?.addScrollChangeListener(object : LHNestedScrollView.AddScrollChangeListener {
             var currentScrollY = 0
             override fun onScrollChange(scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-                DebugLog.debug("jcb_onScrollState", "onScrollChange scrollY=$scrollY")
+                LogUtil.debug("jcb_onScrollState", "onScrollChange scrollY=$scrollY")
                 // The absolute scroll position is passed as the second argument, not a delta, and
                 // the first is always 0.
                 onScrollListener?.onScrolled(0, scrollY)
@@ -285,7 +285,7 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
 
             override fun onScrollState(newState: LHNestedScrollView.ScrollState) {
-                DebugLog.debug(
+                LogUtil.debug(
                     "jcb_onScrollState",
                     "newState $newState" + " currentScrollY=$currentScrollY" + " scrollView.top:${scrollView?.top} bottom:${scrollView?.bottom}" + "; height:${scrollView?.height}"
                 )
@@ -348,7 +348,7 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun startSignInPage() {
         // The simulator tip is shown only when the sign-in page will not be opened.
         if (!MainPageCheckLogin.needStartSignInPage()) {
-            SimulatorPopHelper.setCheckLogin(true)
+            SimulatorPopHelper.checkLogin = true
             SimulatorPopHelper.showSimPopTip()
         }
     }
@@ -359,7 +359,7 @@ class UsStockItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         liveLanguage.removeObserver(languageObserver)
     }
 
-    override fun setOnScrollListener(listener: IScrollView.OnScrollListener?) {
+    override fun setOnScrollListener(listener: OnScrollListener?) {
         onScrollListener = listener
     }
 }

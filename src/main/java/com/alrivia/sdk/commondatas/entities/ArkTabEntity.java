@@ -4,11 +4,13 @@ import com.alrivia.business.watchlists.selfhead.model.BaseHead;
 
 import java.util.List;
 
+import unnamed.TabItemData;
+
 /**
  * One tab of the ARK holdings page: its key and report code, its title, the columns it shows,
  * the period it asks for, and the column and order it is sorted by.
  */
-public class ArkTabEntity {
+public class ArkTabEntity implements TabItemData {
 
     private String key;
     private String cbas;
@@ -33,6 +35,12 @@ public class ArkTabEntity {
 
     public void setCbas(String cbas) {
         this.cbas = cbas;
+    }
+
+    /** The tab's title, as the page's TabView shows it. */
+    @Override
+    public String getTypeName() {
+        return typeName;
     }
 
     public void setTypeName(String typeName) {
