@@ -124,8 +124,8 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
         val isOption = viewModel?.isOption?:false
 
         selector.apply {
-            setModules(if (isOption) listOf(TickByTickTradeClassEnum.INTRADAY) else TickByTickTradeClassEnum.values().toList())
-            setSelectedModules(if (isOption) TickByTickTradeClassEnum.INTRADAY else initTradeClass)
+            modules = (if (isOption) listOf(TickByTickTradeClassEnum.INTRADAY) else TickByTickTradeClassEnum.values().toList())
+            selectedModules = (if (isOption) TickByTickTradeClassEnum.INTRADAY else initTradeClass)
         }
 
         selector.liveSelectedModule.observe(viewLifecycleOwner) {
@@ -144,9 +144,8 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
         this.layoutManager = layoutManager
         recyclerView.layoutManager = layoutManager
         if (isPro){
-            val manager=DensityUtils
-            val dp16=manager.dpToPxInt(context, 16F)
-            val dp53=manager.dpToPxInt(context, 53F)
+            val dp16=DensityUtils.dpToPxInt(context, 16F)
+            val dp53=DensityUtils.dpToPxInt(context, 53F)
             // Assumes the parent is a LinearLayout. Pro mode adds 16dp side margins and a 53dp
             // bottom margin.
             val paint = recyclerView.layoutParams as LinearLayout.LayoutParams
@@ -182,7 +181,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
         }
 
         viewModel?.setDataCallBack(object : TickByTickViewModel.DataCallBack {
-            override fun onDataQueryBack(dataList: MutableList<CjmxEntity>) {
+            override fun onDataQueryBack(dataList: List<CjmxEntity>) {
                 ThreadUtils.d {
                     // A full query replaces the list, so any buffered real-time rows are
                     // discarded. Lists are reversed before reaching the adapter.
@@ -196,7 +195,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
                 }
             }
 
-            override fun onDataRealTimeBack(dataList: MutableList<CjmxEntity>) {
+            override fun onDataRealTimeBack(dataList: List<CjmxEntity>) {
                 ThreadUtils.d {
                     defaultLogger.d(TAG, "onDataRealTimeBack datasize =${dataList.size}")
                     // Real-time rows are buffered while the user is scrolled away, so the list
@@ -209,7 +208,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
                 }
             }
 
-            override fun onDataMoreBack(dataList: MutableList<CjmxEntity>) {
+            override fun onDataMoreBack(dataList: List<CjmxEntity>) {
                 ThreadUtils.d {
                     adapter?.appendData(dataList.reversed())
                     defaultLogger.d(TAG, "onDataMoreBack datasize =${dataList.size}")

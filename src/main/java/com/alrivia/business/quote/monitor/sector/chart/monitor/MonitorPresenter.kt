@@ -16,6 +16,7 @@ import com.alrivia.business.quote.monitor.sector.repo.SectorEventRepository
 import com.alrivia.business.quote.monitor.stock.chart.DataOwner
 import com.landevex.elk.ELKEnum
 import com.landevex.elk.newelk.ELKUtils
+import com.evtanix.app.event.param.EQParam
 import unnamed.Action3
 import unnamed.EventReporterBuilder
 import unnamed.GotoFrameAction
@@ -139,22 +140,22 @@ class MonitorPresenter(
                 // bucket's slot.
                 if (timeBucket4.contains(time) && timeBucket3Size > 0) {  //最多3
                     timeBucket3Size--
-                    rects += MonitorRect(index,event.sectorQuote.quote.value, event, this,sectorName)
+                    rects += MonitorRect(index,event.sectorQuote.quote.isRising, event, this,sectorName)
                 } else if (timeBucket3.contains(time) && levelPoint > 0) {
                     levelPoint--
-                    rects += MonitorRect(index,event.sectorQuote.quote.value, event, this,sectorName)
+                    rects += MonitorRect(index,event.sectorQuote.quote.isRising, event, this,sectorName)
                 } else if (timeBucket2.contains(time) && timeBucket2Size > 0) {
                     timeBucket2Size--
-                    rects += MonitorRect(index,event.sectorQuote.quote.value, event, this,sectorName)
+                    rects += MonitorRect(index,event.sectorQuote.quote.isRising, event, this,sectorName)
                 } else if (timeBucket1.contains(time) && timeBucket1Size > 0) {
                     timeBucket1Size--
-                    rects += MonitorRect(index,event.sectorQuote.quote.value, event, this,sectorName)
+                    rects += MonitorRect(index,event.sectorQuote.quote.isRising, event, this,sectorName)
                 } else {
                     Monitors.logger().d(TAG, "降级成圆点展示: $event")
-                    points += MonitorPoint(index,event.sectorQuote.quote.value, event)
+                    points += MonitorPoint(index,event.sectorQuote.quote.isRising, event)
                 }
             } else {
-                points += MonitorPoint(index,event.sectorQuote.quote.value, event)
+                points += MonitorPoint(index,event.sectorQuote.quote.isRising, event)
             }
 
         }
@@ -190,7 +191,8 @@ class MonitorPresenter(
                 .setActionType(0)
                 .report()
             val walkTo: Action3 = GotoFrameAction(1, 2600)
-            walkTo.setParam(5)
+            // Frame 2600 (MarketMonitorDetailFragment) reads no param; the int is its value type.
+            walkTo.setParam(EQParam(5, null))
             ServiceLocator5.instance.getService(
                 WebHostBridge::class.java
             ).executeAction(walkTo)
