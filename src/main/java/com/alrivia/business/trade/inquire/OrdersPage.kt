@@ -492,7 +492,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
                     // Once a list has been shown, returning to the foreground no longer triggers
                     // requestData.
                     reRequestOrderData = false
-                    mAdapter!!.showOrderList(userAccount, recordManager.recordEntity, isRefresh)
+                    mAdapter!!.showOrderList(userAccount, recordManager.recordEntity!!, isRefresh)
                 }
                 recordManager.setLoadingOrders(false)
 
@@ -516,7 +516,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
         }
         // Without an account nothing is requested, though the callback is still replaced.
         if (userAccount != null) {
-            OrderRecordManager.getInstance().refreshOrders(userAccount, mCallback)
+            OrderRecordManager.getInstance().refreshOrders(userAccount!!, mCallback)
         }
     }
 
@@ -892,7 +892,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
 
     override fun onConfirmClick() {
         mWithdrawOrderDialog?.dismiss()
-        val order = OrderRecordManager.getInstance().recordEntity.getOrderEntity(mOrderClickPosition)
+        val order = OrderRecordManager.getInstance().recordEntity!!.getOrderEntity(mOrderClickPosition)
         // Cancels by the contract number of the order at the last clicked position.
         val compactNumber = (order as OrderEntity).compactNumber
         LhOrderUtils.debugLogger("OrdersPage compactNumber:$compactNumber")

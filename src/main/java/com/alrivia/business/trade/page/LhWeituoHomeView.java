@@ -487,7 +487,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
 
         // This prefers the hosting fragment's inflater and falls back to this view's context
         // outside a fragment.
-        LayoutInflater layoutInflater = Optional.ofNullable(Fragments.findFragment(this))
+        LayoutInflater layoutInflater = Optional.ofNullable(Fragments.<Fragment>findFragment(this))
                 .map(Fragment::getLayoutInflater)
                 .orElseGet(() -> LayoutInflater.from(getContext()));
         mPagerAdapter = new TabPagerAdapter(layoutInflater, userAccount, null);
@@ -1010,7 +1010,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
                 ViewStub reminderStub = mViewRoot.findViewById(R.id.trade_reminder_box_stub);
                 mReminderRoot = reminderStub.inflate();
                 Context context = getContext();
-                int radius = (int) DensityUtils4.instance.dpToPx(10.0F, context);
+                int radius = (int) DensityUtils4.Companion.dpToPx(10.0F, context);
                 mReminderRoot.setBackground(DrawableUtils.buildDrawableCompat(context, radius,
                         com.alrivia.business.trade.R.color.hx_color_brand_primary));
                 mReminderContent = mReminderRoot.findViewById(R.id.reminder_box_content);
@@ -1029,9 +1029,11 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mReminderRoot.getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            // The box is aligned to the left or the right edge according to the account. The
-            // opposite rule is removed first so the two never both apply.
-            if (userAccount.isReminderOnLeft()) {
+            // The box is aligned to the left or the right edge according to the account: it sits
+            // over the events entry, which buildOperateList puts in the left half of the grid for
+            // tradable accounts and last for the others. The opposite rule is removed first so the
+            // two never both apply.
+            if (userAccount.isTradable()) {
                 layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             } else {

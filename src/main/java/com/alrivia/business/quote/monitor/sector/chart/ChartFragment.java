@@ -19,7 +19,7 @@ import com.alrivia.business.quote.monitor.sector.chart.monitor.MonitorComponent;
 import com.alrivia.business.quote.monitor.sector.chart.monitor.MonitorPresenter;
 import com.alrivia.business.quotechart.QuoteChart;
 
-import unnamed.ChartData;
+import unnamed.CombinedData;
 
 /**
  * Shows the sector monitor chart, with an index component as the base chart and a monitor
@@ -67,7 +67,7 @@ public final class ChartFragment extends Fragment implements IChartRefresh {
         IndexComponent indexComponent = new IndexComponent();
         MonitorComponent monitorComponent = new MonitorComponent(indexComponent, chart);
 
-        chart.setData(new ChartData());
+        chart.setData(new CombinedData());
         chart.setBaseChart(indexComponent);
         new MonitorPresenter(this, this,
                 monitorComponent, Mode.MODE_SECOND_PAGE);

@@ -140,22 +140,22 @@ class MonitorPresenter(
                 // bucket's slot.
                 if (timeBucket4.contains(time) && timeBucket3Size > 0) {  //最多3
                     timeBucket3Size--
-                    rects += MonitorRect(index,event.sectorQuote.quote.isRising, event, this,sectorName)
+                    rects += MonitorRect(index,event.sectorQuote.getQuote().isRising, event, this,sectorName)
                 } else if (timeBucket3.contains(time) && levelPoint > 0) {
                     levelPoint--
-                    rects += MonitorRect(index,event.sectorQuote.quote.isRising, event, this,sectorName)
+                    rects += MonitorRect(index,event.sectorQuote.getQuote().isRising, event, this,sectorName)
                 } else if (timeBucket2.contains(time) && timeBucket2Size > 0) {
                     timeBucket2Size--
-                    rects += MonitorRect(index,event.sectorQuote.quote.isRising, event, this,sectorName)
+                    rects += MonitorRect(index,event.sectorQuote.getQuote().isRising, event, this,sectorName)
                 } else if (timeBucket1.contains(time) && timeBucket1Size > 0) {
                     timeBucket1Size--
-                    rects += MonitorRect(index,event.sectorQuote.quote.isRising, event, this,sectorName)
+                    rects += MonitorRect(index,event.sectorQuote.getQuote().isRising, event, this,sectorName)
                 } else {
                     Monitors.logger().d(TAG, "降级成圆点展示: $event")
-                    points += MonitorPoint(index,event.sectorQuote.quote.isRising, event)
+                    points += MonitorPoint(index,event.sectorQuote.getQuote().isRising, event)
                 }
             } else {
-                points += MonitorPoint(index,event.sectorQuote.quote.isRising, event)
+                points += MonitorPoint(index,event.sectorQuote.getQuote().isRising, event)
             }
 
         }
