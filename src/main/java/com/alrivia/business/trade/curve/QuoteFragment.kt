@@ -56,7 +56,7 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
             LhTransactionViewModel::class.java
         )
         quoteWidget = view.findViewById(com.ellevik.stockscreener.R.id.quote_widget)
-        TradingStateLiveData.getStatusLiveData().observe(this) {
+        TradingStateLiveData.statusLiveData.observe(this) {
             // Crypto keeps whatever title it has; trading-status changes do not retitle it.
             if (stockInfo?.isCrypto() == true) return@observe
             when (it) {
@@ -78,7 +78,7 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
                 // The icon needs both the display setting and a selected stock.
                 quoteWidget?.showIcon(it.displayChat && stockInfo != null)
             }
-        quoteWidget?.setShowNbbo(object : ShowNbbo {
+        quoteWidget?.showNbbo = (object : ShowNbbo {
             override fun showNbbo() {
                 stockInfo?.mStockCode?.let {
                     // Does nothing until a stock with a code is selected.
@@ -86,7 +86,7 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
                 }
             }
         })
-        quoteWidget?.setShowOrHideListener(object : ShowOrHideListener {
+        quoteWidget?.showOrHideListener = (object : ShowOrHideListener {
             override fun onStateChange(isShow: Boolean) {
                 viewModel?.liveShowCurve?.value = isShow
             }
@@ -129,7 +129,7 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
     private val observer: (stockQuote: StockQuote) -> Unit = { stockQuote ->
         if (stockQuote.quoteIfPresent != null) {
             logger.debug(TAG, "quoteObserver $stockQuote")
-            updatePrice(stockQuote.quote.basePrice, stockQuote.quote.price)
+            updatePrice(stockQuote.getQuote().previousPrice, stockQuote.getQuote().price)
         } else {
             logger.debug(TAG, "quoteObserver stockQuote.quoteNull")
         }
@@ -147,7 +147,7 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
                     // Only one request may run. Without stopping the old one, pushes for the
                     // previous stock would keep updating the price.
                     snapShotRequest?.stop()
-                    snapShotRequest = object : BaseGmsRequest<SnapshotListData>(this, true) {
+                    snapShotRequest = object : BaseGmsRequest<SnapshotListData>(this@apply, true) {
                         override fun receiveData(
                             head: GmsHead?,
                             data: GmsBody<SnapshotListData>?
@@ -177,7 +177,7 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
 
                         override fun receiveRealtime(
                             head: GmsHead?,
-                            pushData: HashMap<String, MutableList<PushResponse.PushData?>>
+                            pushData: HashMap<String, List<PushResponse.PushData>>
                         ) {
                             logger.debug(TAG, "requestSnapshot receiveRealtime $head $pushData")
                             if (pushData.isEmpty()) return
@@ -211,7 +211,7 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
                 dataOwner?.destroy()
                 dataOwner = SimpleOwner.of(viewLifecycleOwner)
                 val repository: StockQuoteRepository =
-                    StockQuoteRepository.factory.getRepository(2201)
+                    StockQuoteRepository.getTradingRepository(2201)
                 val stock: Stock =
                     Stock.ofWithText(this.mMarket, this.mStockCode, Text.of(this.mStockName))
                 liveStockQuote = repository.observeQuote(stock)
