@@ -22,7 +22,6 @@ import unnamed.AppContext;
 import unnamed.AppStartup;
 import unnamed.BuildChannel;
 import unnamed.InitializerRegistry;
-import unnamed.NetworkClient;
 import unnamed.NetworkClientHolder;
 import unnamed.BaseNetworkClient;
 import unnamed.RouterErrorListener;
@@ -89,7 +88,7 @@ public final class HxRouterInitializer implements Initializer<Object> {
     @Override
     public Object create(@NonNull Context context) {
         // The network client is set before any other step here.
-        NetworkClientHolder.setClient(new NetworkClient.Builder(context).build());
+        NetworkClientHolder.setClient(new NetworkClient2.Builder(context).build());
 
         // Marked before ServiceDispatch runs, so a later failure still leaves this initializer
         // marked.
