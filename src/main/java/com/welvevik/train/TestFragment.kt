@@ -114,7 +114,7 @@ class TestFragment : BaseFragment(), FragmentManager.OnBackStackChangedListener 
                 index = 0
             }
             val conversation = conversationList[index++]
-            val conversationFragment = if (conversation.isGroup()) {
+            val conversationFragment = if (conversation.isGroup) {
                 IMGroupChatPage()
             } else {
                 IMPrivateChatFragment()

@@ -301,6 +301,32 @@ internal object RouterUtils : FragmentManager.OnBackStackChangedListener {
         }
     }
 
+    /**
+     * Registers this object as the manager's back stack listener, once however often it is called.
+     */
+    @JvmStatic
+    fun removeAndAddListener(manager: FragmentManager) {
+        manager.removeOnBackStackChangedListener(this)
+        manager.addOnBackStackChangedListener(this)
+    }
+
+    /**
+     * Adds the given page to the container and pushes it on the back stack, with arg (when given)
+     * as its global argument.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun navigate(manager: FragmentManager, @IdRes containerId: Int, fragment: Fragment, arg: String? = null) {
+        removeAndAddListener(manager)
+        try {
+            val transaction = manager.beginTransaction().setReorderingAllowed(true)
+            navigateInternal(transaction, containerId, fragment, arg)
+            transaction.commitAllowingStateLoss()
+        } catch (e: Throwable) {
+            Log.e(TAG, e.message, Exception(e))
+        }
+    }
+
     @JvmStatic
     @JvmOverloads
     fun navigateTo(frameId: Int, arg: Parcelable? = null) {

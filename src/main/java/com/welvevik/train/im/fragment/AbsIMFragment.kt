@@ -92,8 +92,8 @@ abstract class AbsIMFragment : BaseFragment() {
 
                     // Both the H5 and native group pages get needFinishIm set to true.
                     val fragment =if( isAlriViaClient()){
-                        IMGroupChatH5Page().apply { needFinishIm = true }
-                    }else IMGroupChatPage().apply { needFinishIm = true }
+                        IMGroupChatH5Page().apply { setNeedFinishIm(true) }
+                    }else IMGroupChatPage().apply { setNeedFinishIm(true) }
 
 
                     // A null id, or a null result from safeToInt, becomes gid 0. pid stays null,
@@ -120,7 +120,7 @@ abstract class AbsIMFragment : BaseFragment() {
                 try {
                     // 加载默认的根页面
                     val transaction = childFragmentManager.beginTransaction().setReorderingAllowed(true)
-                    val fragment = IMPrivateChatFragment().apply { needFinishIm = true }
+                    val fragment = IMPrivateChatFragment().apply { setNeedFinishIm(true) }
                     fragment.arguments =AbsIMFragment. toPrivateChatPage(id ?: "", flag)
                     transaction.add(ViewIds6.fcv_container, fragment)
                     transaction.addToBackStack("${IMPrivateChatFragment::class.java.simpleName}_$fragment")

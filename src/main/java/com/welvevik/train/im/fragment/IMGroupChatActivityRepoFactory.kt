@@ -2,6 +2,6 @@ package com.welvevik.train.im.fragment
 
 import com.welvevik.train.im.view.dialog.IMGroupActivityRepo
 
-private object IMGroupChatActivityRepoFactory : () -> IMGroupActivityRepo {
+internal object IMGroupChatActivityRepoFactory : () -> IMGroupActivityRepo {
     override fun invoke(): IMGroupActivityRepo = IMGroupActivityRepo()
 }

@@ -2,7 +2,7 @@ package com.welvevik.train.im.fragment
 
 import com.welvevik.train.im.model.AtModel
 
-private class IMGroupChatAtFilter(private val text: String) : (AtModel) -> Boolean {
+internal class IMGroupChatAtFilter(private val text: String) : (AtModel) -> Boolean {
     override fun invoke(atModel: AtModel): Boolean {
         return atModel.isEmpty || !text.contains(
             StringBuilder().apply {

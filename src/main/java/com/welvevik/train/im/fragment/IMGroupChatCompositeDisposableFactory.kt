@@ -2,6 +2,6 @@ package com.welvevik.train.im.fragment
 
 import io.reactivex.disposables.CompositeDisposable
 
-private object IMGroupChatCompositeDisposableFactory : () -> CompositeDisposable {
+internal object IMGroupChatCompositeDisposableFactory : () -> CompositeDisposable {
     override fun invoke(): CompositeDisposable = CompositeDisposable()
 }

@@ -2,6 +2,6 @@ package com.welvevik.train.im.fragment
 
 import com.welvevik.train.im.dialog.IMDialogHelper
 
-private object IMGroupChatDialogHelperFactory : () -> IMDialogHelper {
+internal object IMGroupChatDialogHelperFactory : () -> IMDialogHelper {
     override fun invoke(): IMDialogHelper = IMDialogHelper()
 }

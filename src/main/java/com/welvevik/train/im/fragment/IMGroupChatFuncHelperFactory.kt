@@ -1,5 +1,5 @@
 package com.welvevik.train.im.fragment
 
-private object IMGroupChatFuncHelperFactory : () -> IMChatFuncHelper {
+internal object IMGroupChatFuncHelperFactory : () -> IMChatFuncHelper {
     override fun invoke(): IMChatFuncHelper = IMChatFuncHelper()
 }

@@ -45,7 +45,7 @@ internal class IMGroupChatGroupInfoCallback(
         )
         page.handleGroupInfo()
 
-        if (TextUtils.isEmpty(page.binding.groupNoticeView.gid)) {
+        if (TextUtils.isEmpty(page.binding.topNotification.gid)) {
             page.getNotificationInfo(page.gid.toString())
         }
         page.getActivityInfo(page.gid.toString(), page.vid)

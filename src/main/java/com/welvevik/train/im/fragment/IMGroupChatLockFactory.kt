@@ -2,6 +2,6 @@ package com.welvevik.train.im.fragment
 
 import java.util.concurrent.locks.ReentrantLock
 
-private object IMGroupChatLockFactory : () -> ReentrantLock {
+internal object IMGroupChatLockFactory : () -> ReentrantLock {
     override fun invoke(): ReentrantLock = ReentrantLock()
 }

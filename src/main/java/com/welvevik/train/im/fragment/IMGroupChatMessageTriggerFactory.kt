@@ -2,6 +2,6 @@ package com.welvevik.train.im.fragment
 
 import com.welvevik.train.im.manager.ConversationMessageTrigger
 
-private object IMGroupChatMessageTriggerFactory : () -> ConversationMessageTrigger {
+internal object IMGroupChatMessageTriggerFactory : () -> ConversationMessageTrigger {
     override fun invoke(): ConversationMessageTrigger = ConversationMessageTrigger()
 }

@@ -3,7 +3,7 @@ package com.welvevik.train.im.fragment
 import com.evtanix.imsdk.msg.model.Message
 import com.welvevik.train.im.manager.MessageCenter
 
-private class IMGroupChatRecallAction(
+internal class IMGroupChatRecallAction(
     private val message: Message,
     private val page: IMGroupChatPage
 ) : () -> Unit {

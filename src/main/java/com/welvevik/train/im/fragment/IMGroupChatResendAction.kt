@@ -5,7 +5,7 @@ import com.welvevik.train.im.manager.extension.protocolType
 import com.welvevik.train.event.IMResendEvent
 import com.welvevik.train.im.model.IMMessage
 
-private class IMGroupChatResendAction(
+internal class IMGroupChatResendAction(
     private val imMessage: IMMessage,
     private val page: IMGroupChatPage,
     private val event: IMResendEvent

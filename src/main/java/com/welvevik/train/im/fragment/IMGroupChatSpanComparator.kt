@@ -3,7 +3,7 @@ package com.welvevik.train.im.fragment
 import android.text.style.ForegroundColorSpan
 import kotlin.comparisons.compareValues
 
-private class IMGroupChatSpanComparator(private val page: IMGroupChatPage) :
+internal class IMGroupChatSpanComparator(private val page: IMGroupChatPage) :
     Comparator<ForegroundColorSpan> {
     override fun compare(
         foregroundColorSpan1: ForegroundColorSpan,

@@ -2,6 +2,6 @@ package com.welvevik.train.im.fragment
 
 import com.welvevik.train.im.data.GroupUnread
 
-private object IMGroupChatUnreadPidSelector : (GroupUnread) -> CharSequence {
+internal object IMGroupChatUnreadPidSelector : (GroupUnread) -> CharSequence {
     override fun invoke(groupUnread: GroupUnread): CharSequence = groupUnread.pid.toString()
 }

@@ -1,6 +1,7 @@
 package com.evtanix.android.stocktrain.chat.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -32,14 +33,19 @@ public final class TgViewImChatInputLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout extraEntry;
 
+  /** Over the input row in a watched group: applies to join it; hidden otherwise. */
+  @NonNull
+  public final Button joinBtn;
+
   private TgViewImChatInputLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout inputArea, @NonNull RelativeLayout inputContainer,
-      @NonNull View coverView, @NonNull LinearLayout extraEntry) {
+      @NonNull View coverView, @NonNull LinearLayout extraEntry, @NonNull Button joinBtn) {
     this.rootView = rootView;
     this.inputArea = inputArea;
     this.inputContainer = inputContainer;
     this.coverView = coverView;
     this.extraEntry = extraEntry;
+    this.joinBtn = joinBtn;
   }
 
   @Override
@@ -76,8 +82,14 @@ public final class TgViewImChatInputLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.join_btn;
+      Button joinBtn = rootView.findViewById(id);
+      if (joinBtn == null) {
+        break missingId;
+      }
+
       return new TgViewImChatInputLayoutBinding((LinearLayout) rootView, inputArea,
-          inputContainer, coverView, extraEntry);
+          inputContainer, coverView, extraEntry, joinBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
