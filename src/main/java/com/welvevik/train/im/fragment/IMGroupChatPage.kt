@@ -78,6 +78,7 @@ import com.welvevik.train.utils.net.GSON
 import com.welvevik.train.utils.net.HttpCallback
 import com.welvevik.train.utils.net.STOkHttpTools
 import com.welvevik.train.utils.net.SimpleHttpCallback
+import com.welvevik.train.utils.net.toJson
 import com.welvevik.train.utils.string
 import com.welvevik.util.HexinThreadPool
 import com.welvevik.util.Log

@@ -371,7 +371,7 @@ class TopicListFragment : BaseDialogFragment(), SlidingPaneLayout.PanelSlideList
         }
         mSending = true
         mRoot.etChat.setText("")
-        ToastUtils.showShortToast(requireContext(), text)
+        ToastUtils.showShortToast(requireContext(), text?.toString())
     }
 
     override fun onPicClick() {
