@@ -49,10 +49,10 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.StringRes2;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewIds6;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.ConversationMessagePresenter;
 import unnamed.LayoutIds5;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @SupportPage(cbasId = "tg_fragment_im_answer_assistant", frameId = 10276)
 public class IMAnswerAssistantFragment extends BaseChatFragment implements View.OnClickListener, ConversationMessagePresenter.MessageHistoryView {
@@ -251,7 +251,7 @@ public class IMAnswerAssistantFragment extends BaseChatFragment implements View.
         mAdapter = new IMPrivateChatAdapter(getContext());
         mRefreshLayout.setEnableLoadMore(false);
         mListView.setAdapter(mAdapter);
-        mRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pulling down loads the next older page. History mode then keeps the view near

@@ -48,8 +48,8 @@ import java.util.Map;
 
 import unnamed.ConversationMessagePresenter;
 import unnamed.LayoutIds5;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.StringRes2;
 import unnamed.ViewIds6;
 
@@ -152,7 +152,7 @@ public class IMChatAssistantFragment extends BaseChatFragment implements Convers
                         if (TextUtils.isEmpty(conversation.getRname()) || TextUtils.isEmpty(conversation.getRavatar())) {
                             conversation.setRname(recevierInfo.getNickName());
                             conversation.setRavatar(recevierInfo.getAvatar());
-                            conversation.getConversationManager().updateConversation(getContext(), conversation);
+                            conversation.getHandler().updateConversation(getContext(), conversation);
                         }
                     }
                 }
@@ -515,7 +515,7 @@ public class IMChatAssistantFragment extends BaseChatFragment implements Convers
         // Load-more is disabled. History comes only from pull-down refresh.
         mRefreshLayout.setEnableLoadMore(false);
         mListView.setAdapter(mAdapter);
-        mRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mListViewState = LV_STATE_LOAD_HISTORY;
