@@ -189,6 +189,8 @@ class IMGroupChatPage : ReconnectTitleFragment(),
             messageTrigger.nextPage(requireContext())
         }
         binding.unreadView.setOnClickListener { locateNextUnread() }
+        // Empty until the notices are fetched: the group info callback fetches them while it is.
+        binding.topNotification.gid = ""
         initListView()
         initFuncView()
         parseParams()
