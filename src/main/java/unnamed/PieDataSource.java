@@ -35,6 +35,9 @@ public interface PieDataSource extends ChartDataSet<PieEntry> {
 
     boolean isValueLineVariableLength();
 
+    /** True when the tail of a connector line shrinks toward slices near 0 and 180 degrees. */
+    boolean isValueLineScaledByAngle();
+
     /**
      * X and Y labels each have their own position.
      */

@@ -105,7 +105,7 @@ class FlowPieChartRenderer extends PieChartRendererBase {
         // With both shown, the value sits on the anchor and the label one line below. A single
         // item is moved down half a line.
         if (drawEntryLabels && drawValues) {
-            drawValue(canvas, formatter, value, entry, ZERO, x, y, dataSet.getEntryValueColor(j));
+            drawValue(canvas, formatter, value, entry, ZERO, x, y, dataSet.getValueTextColor(j));
             if (j < data.getEntryCount() && entryLabel != null) {
                 drawEntryLabel(canvas, entryLabel, x, y + lineHeight);
             }
@@ -114,7 +114,7 @@ class FlowPieChartRenderer extends PieChartRendererBase {
                 drawEntryLabel(canvas, entryLabel, x, y + lineHeight / 2f);
             }
         } else if (drawValues) {
-            drawValue(canvas, formatter, value, entry, ZERO, x, y + lineHeight / 2f, dataSet.getEntryValueColor(j));
+            drawValue(canvas, formatter, value, entry, ZERO, x, y + lineHeight / 2f, dataSet.getValueTextColor(j));
         }
     }
 
@@ -172,7 +172,7 @@ class FlowPieChartRenderer extends PieChartRendererBase {
                     // index runs across all data sets, so it stays aligned with drawAngles and
                     // absoluteAngles.
                     float offset = index == 0 ? FLOAT_0 : absoluteAngles[index - 1] * phaseX;
-                    if (entry.c() < MIN_SHOW_VALUE) {
+                    if (entry.getValue() < MIN_SHOW_VALUE) {
                         // A skipped entry still advances the shared slice index, or later labels
                         // would take the wrong slice angles.
                         index++;
@@ -188,7 +188,7 @@ class FlowPieChartRenderer extends PieChartRendererBase {
                     // With percent values on, the value becomes its share of the total. For
                     // example, 30 of 120 becomes 25.
                     float value = mChart.isUsePercentValuesEnabled() ? entry.getY() / entryValuesSum * FLOAT_100 : entry.getY();
-                    String entryLabel = entry.b();
+                    String entryLabel = entry.getLabel();
                     double v = angle * FLOAT_VALUE_1;
                     float cos = (float) Math.cos(v);
                     float sin = (float) Math.sin(v);
@@ -212,10 +212,10 @@ class FlowPieChartRenderer extends PieChartRendererBase {
                                    boolean valueLineVariableLength, int j, int valueLineColor, boolean drawEntryLabels, boolean drawValues,
                                    EntryValueFormatter formatter, float value, PieEntry entry, String entryLabel, float lineHeight) {
         float lineHeightOuter;
-        float valueLinePart2Length = dataSet.getValueLineOuterLength();
+        float valueLinePart2Length = dataSet.getValueLinePart1Length();
         dataSet.getValueLinePart1OffsetPercentage();
         // Start percentage as a fraction, e.g. 40 becomes 0.4.
-        float valueLinePart1Length = dataSet.getValueLineStartPercentage() / FLOAT_100;
+        float valueLinePart1Length = dataSet.getValueLinePart1OffsetPercentage() / FLOAT_100;
         if (mChart.isDrawHoleEnabled()) {
             // This product is the full radius times the hole fraction, which is the hole radius in
             // pixels. For example, radius 100, hole 0.5 and start 0.4 give 50 + 50 * 0.4 = 70.
@@ -276,7 +276,7 @@ class FlowPieChartRenderer extends PieChartRendererBase {
         // Same stacking as inside labels: the value on the line, the label one line below, or a
         // single item half a line down.
         if (drawEntryLabels && drawValues) {
-            drawValue(canvas, formatter, value, entry, ZERO, finalX, lineYOuter, dataSet.getEntryValueColor(j));
+            drawValue(canvas, formatter, value, entry, ZERO, finalX, lineYOuter, dataSet.getValueTextColor(j));
 
             if (j < data.getEntryCount() && entryLabel != null) {
                 drawEntryLabel(canvas, entryLabel, finalX, lineYOuter + lineHeight);
@@ -286,7 +286,7 @@ class FlowPieChartRenderer extends PieChartRendererBase {
                 drawEntryLabel(canvas, entryLabel, finalX, lineYOuter + lineHeight / 2f);
             }
         } else if (drawValues) {
-            drawValue(canvas, formatter, value, entry, ZERO, finalX, lineYOuter + lineHeight / 2f, dataSet.getEntryValueColor(j));
+            drawValue(canvas, formatter, value, entry, ZERO, finalX, lineYOuter + lineHeight / 2f, dataSet.getValueTextColor(j));
         }
     }
 
