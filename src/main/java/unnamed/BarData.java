@@ -28,4 +28,11 @@ public class BarData extends BaseList<BarDataSet> {
     public void setBarWidth(float barWidth) {
         mBarWidth = barWidth;
     }
+
+    /** Sets the value text size of every set; inDp converts it from dp to pixels. */
+    public void setValueTextSize(float size, boolean inDp) {
+        for (BarDataSet set : getDataSets()) {
+            set.setValueTextSize(inDp ? DensityUtils2.dpToPx(size) : size);
+        }
+    }
 }

@@ -124,24 +124,36 @@ public class BarDataSet2 extends BarLineDataSetBase<BarEntry> implements BarData
         // Entries with a NaN y are left out of the range and are not added.
         if (e != null && !Float.isNaN(e.getY())) {
             if (e.getYVals() == null) {
-                if (e.getY() < this.yMin) {
-                    this.yMin = e.getY();
+                if (e.getY() < this.mYMin) {
+                    this.mYMin = e.getY();
                 }
-                if (e.getY() > this.yMax) {
-                    this.yMax = e.getY();
+                if (e.getY() > this.mYMax) {
+                    this.mYMax = e.getY();
                 }
             } else {
                 // A stacked bar spans from minus getNegativeSum() to getPositiveSum(). With 2 and
                 // 7, the range covers -2 to 7.
-                if (-e.getNegativeSum() < this.yMin) {
-                    this.yMin = -e.getNegativeSum();
+                if (-e.getNegativeSum() < this.mYMin) {
+                    this.mYMin = -e.getNegativeSum();
                 }
-                if (e.getPositiveSum() > this.yMax) {
-                    this.yMax = e.getPositiveSum();
+                if (e.getPositiveSum() > this.mYMax) {
+                    this.mYMax = e.getPositiveSum();
                 }
             }
-            addEntry(e);
+            // The x range widens with the entry; adding it here would grow the list being walked.
+            if (e.getX() < this.mXMin) {
+                this.mXMin = e.getX();
+            }
+            if (e.getX() > this.mXMax) {
+                this.mXMax = e.getX();
+            }
         }
+    }
+
+    /** Bars have no outline dash. */
+    @Override
+    public android.graphics.DashPathEffect getDashPathEffect() {
+        return null;
     }
 
     public void setDrawBarShadow(boolean enabled) {

@@ -18,18 +18,18 @@ import com.ellevik.stockscreener.R
 import com.landevex.skinwidget.base.SkinLinearLayout
 import com.landevex.utils.DecimalFormat
 
-import unnamed.AxisBase
+import unnamed.ChartAxis
 import unnamed.BarData
 import unnamed.BarDataSet
+import unnamed.BarDataSet2
 import unnamed.CombinedData
 import unnamed.FontManager
-import unnamed.IAxisValueFormatter
-import unnamed.IBarDataSet
 import unnamed.LightHorseThemeManager
 import unnamed.LogUtil
 import unnamed.NumberParseUtils
 import unnamed.StockColorHelper
 import unnamed.ThemeResourceManager
+import unnamed.ValueFormatter
 
 /**
  * Shows the up/down counts, a progress bar and a bar chart of how many items fall in each change
@@ -86,7 +86,7 @@ class TodayChartView @JvmOverloads constructor(
         // Despite the variable name, this is the chart's left axis; its minimum here and the
         // maximum set in setData fix the bars' vertical scale even though it is hidden.
         val rightAxis = todayGaikuang.axisLeft
-        rightAxis.mAxisMinimum = 0f
+        rightAxis.axisMinimum = 0f
         rightAxis.isEnabled = false
 
         val leftAxis = todayGaikuang.axisRight
@@ -162,7 +162,7 @@ class TodayChartView @JvmOverloads constructor(
                     entrys.add(BarEntry(i + 0.26f, values[i]))
                 }
 
-                val set1 = BarDataSet(entrys, "")
+                val set1 = BarDataSet2(entrys, "")
                 set1.setBarRadius(6f)
                 set1.setDrawBarShadow(true)
                 val dpgkShowColors = DpgkUtils.getDpgkShowColors()
@@ -177,13 +177,13 @@ class TodayChartView @JvmOverloads constructor(
                 set1.valueTypeface = FontManager.digitalTypeface
                 // Leaves 25% headroom above the tallest bar, e.g. a maximum of 80 gives an axis
                 // top of 100.
-                todayGaikuang.axisLeft.mAxisMaximum = maxValue * 1.25f
-                val dataSets = ArrayList<IBarDataSet>()
+                todayGaikuang.axisLeft.axisMaximum = maxValue * 1.25f
+                val dataSets = ArrayList<BarDataSet>()
                 dataSets.add(set1)
                 val barData = BarData(dataSets)
                 barData.setValueTextSize(10f, true)
                 barData.barWidth = 0.48f;
-                (barData.getDataSetByIndex(0) as BarDataSet).setValues(entrys)
+                (barData.getDataSetByIndex(0) as BarDataSet2).setEntries(entrys)
                 d.setData(barData)
                 // With 11 buckets the axis ends at 10.5, one label per bucket.
                 todayGaikuang.xAxis.axisMaximum = values.size - 0.5f
@@ -212,13 +212,13 @@ class TodayChartView @JvmOverloads constructor(
     }
 
     //X轴刻度文字格式化
-    class IAxisValueFormatterImpl : IAxisValueFormatter {
+    class IAxisValueFormatterImpl : ValueFormatter {
         /**
          * Each bucket covers n-0.05 up to n+0.95, so index 0 to 10 map to the 11 labels. A label
          * at 3.5, from the 0.5 granularity, reads "-5%", and positions of 10.95 or more get an
          * empty label.
          */
-        override fun getFormattedValue(value: Float, axis: AxisBase?): String {
+        override fun getFormattedValue(value: Float, axis: ChartAxis?): String {
             val m: String
             val valueIntFormat = value.toDouble()
             if (valueIntFormat < 0.95) {
@@ -250,11 +250,11 @@ class TodayChartView @JvmOverloads constructor(
         }
     }
 
-    class IAxisValueFormatterETFImpl : IAxisValueFormatter {
+    class IAxisValueFormatterETFImpl : ValueFormatter {
         /**
          * Same bucket boundaries as IAxisValueFormatterImpl, with ETF percentages.
          */
-        override fun getFormattedValue(value: Float, axis: AxisBase?): String {
+        override fun getFormattedValue(value: Float, axis: ChartAxis?): String {
             val m: String
             val valueIntFormat = value.toDouble()
             if (valueIntFormat < 0.95) {
