@@ -278,7 +278,7 @@ public class StockPageState {
     }
 
     public String computeStockKey() {
-        throw null;
+        return getVersionName();
     }
 
     public void setRecordIfValid(StockContext record) {
