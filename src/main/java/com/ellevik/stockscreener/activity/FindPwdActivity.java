@@ -12,7 +12,7 @@ import app.lib.core.activity.FindPwdTabSelectListener;
 import app.lib.core.event.TabChangeEvent;
 import app.lib.core.mvp.presenter.FindPwdPresenter;
 import app.lib.core.mvp.view.FindPwdView;
-import unnamed.AsyncExecutor;
+import unnamed.AppExecutors;
 import app.lib.core.timer.VerifyCodeTimer;
 import app.core.common.util.KeyboardUtil;
 import app.core.common.util.ToolbarUtils;
@@ -208,7 +208,7 @@ public class FindPwdActivity extends BaseDarkActivity<FindPwdPresenter> implemen
             refreshState();
             return;
         }
-        AsyncExecutor.execute(new FindPwdAccountCheckTask(this, account));
+        AppExecutors.getBackgroundExecutor().execute(new FindPwdAccountCheckTask(this, account));
     }
 
     public final void refreshState() {

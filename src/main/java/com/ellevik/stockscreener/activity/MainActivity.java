@@ -19,7 +19,7 @@ import app.screener.core.listener.FirstOptionClickListener;
 import app.screener.core.listener.PageChangeListener;
 import app.screener.core.listener.SecondOptionClickListener;
 import app.screener.core.listener.StoragePermissionCallback;
-import unnamed.AsyncExecutor;
+import unnamed.AppExecutors;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.event.UnreadNotifyEvent;
 import app.screener.core.manager.SessionSyncManager;
@@ -762,7 +762,7 @@ public class MainActivity extends BaseDarkActivity<MainPresenter> implements Vie
             // scheduled on a background executor only when there is at least one entry.
             String[] listFiles = legacyDir.list();
             if (listFiles != null && listFiles.length > 0) {
-                AsyncExecutor.getInstance().execute(new MigrateLegacyFilesTask(this, legacyDir));
+                AppExecutors.getBackgroundExecutor().execute(new MigrateLegacyFilesTask(this, legacyDir));
             }
         }
     }

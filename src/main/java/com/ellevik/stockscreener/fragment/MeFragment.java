@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide;
 import app.common.core.util.AppVersionUtil;
 import app.core.common.util.ToastUtils;
 import app.common.core.util.track.TrackUtil;
-import unnamed.AsyncExecutor;
+import unnamed.AppExecutors;
 import common.app.core.manager.UserManager;
 import app.core.common.mvp.base.AlertPresenter;
 
@@ -103,7 +103,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         WebStorage.getInstance().deleteAllData();
         // The disk cache is cleared off the main thread, so the toast below appears before that
         // work has finished.
-        AsyncExecutor.execute(() -> Glide.get(getContext()).clearDiskCache());
+        AppExecutors.getBackgroundExecutor().execute(() -> Glide.get(getContext()).clearDiskCache());
         ToastUtils.showToast(getContext(), R.string.clear_cache_success);
     }
 

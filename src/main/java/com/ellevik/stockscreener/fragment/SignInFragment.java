@@ -25,7 +25,7 @@ import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.activity.FindPwdActivity;
 import com.ellevik.stockscreener.activity.MainActivity;
 import com.ellevik.stockscreener.fragment.base.BaseFragment;
-import unnamed.AsyncExecutor;
+import unnamed.AppExecutors;
 import app.stock.screener.event.UserLogOutEvent;
 import com.screener.core.listener.AccountCheckTask;
 import com.screener.core.listener.AccountTextWatcher;
@@ -292,7 +292,7 @@ public class SignInFragment extends BaseFragment<SignInPresenter> implements Vie
             accountValid = false;
             updateErrorVisibility();
         } else {
-            AsyncExecutor.execute(new AccountCheckTask(this));
+            AppExecutors.getBackgroundExecutor().execute(new AccountCheckTask(this));
         }
     }
 

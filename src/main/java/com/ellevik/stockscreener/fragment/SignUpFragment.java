@@ -6,7 +6,7 @@ import unnamed.AppLog;
 import app.core.common.util.KeyboardUtil;
 import app.core.common.util.ToastUtils;
 import a.j.a.A.a.EventTracker;
-import unnamed.AsyncExecutor;
+import unnamed.AppExecutors;
 import a.j.a.k.TabSwitchEvent;
 import app.stock.screener.event.UserLogOutEvent;
 import a.j.a.l.AccountListener;
@@ -316,7 +316,7 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
             codeSent = false;
             refreshViews();
         } else {
-            AsyncExecutor.execute(new PhoneCheckTask(this, phone));
+            AppExecutors.getBackgroundExecutor().execute(new PhoneCheckTask(this, phone));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.mvp.model;
 
-import unnamed.AsyncExecutor;
+import unnamed.AppExecutors;
 import app.stock.core.manager.ScreenerManager;
 import app.shared.core.mvp.model.ModelCallbacks;
 import lib.app.core.event.GlobalEventBus;
@@ -19,7 +19,7 @@ import java.util.List;
 public class FirstFilterModel implements IFirstFilterModel {
     @Override
     public void loadScreenerData(ModelCallbacks.Callback<List<BaseScreener>> callback) {
-        AsyncExecutor.getExecutor().execute(() -> {
+        AppExecutors.getBackgroundExecutor().execute(() -> {
             List<BaseScreener> screeners = new ArrayList<>();
 
             SeatScreener seatScreener = new SeatScreener();

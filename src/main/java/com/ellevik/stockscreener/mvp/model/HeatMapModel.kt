@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.mvp.model
 
-import unnamed.AsyncExecutor
+import unnamed.AppExecutors
 import app.shared.core.network.quote.QuoteSubscription
 import app.shared.core.mvp.model.ModelCallbacks
 import app.shared.core.mvp.listener.QuoteListener
@@ -47,9 +47,9 @@ class HeatMapModel : DataTypeModel(), IHeatMapModel {
     ) {
         val task = HeatMapRequestTask(this, requestEntity, callback)
         /**
-         * The task runs on AsyncExecutor, not on the caller's thread.
+         * The task runs on the app's background executor, not on the caller's thread.
          */
-        AsyncExecutor.execute(task)
+        AppExecutors.getBackgroundExecutor().execute(task)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.mvp.model;
 
-import unnamed.AsyncExecutor;
+import unnamed.AppExecutors;
 import lib.app.core.manager.ScreenerManager;
 import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.event.GlobalEventBus;
@@ -23,7 +23,7 @@ public class ScreenerModel implements IScreenerModel {
 
     @Override
     public void loadScreenerData(Callback<List<BaseScreener>> callback) {
-        AsyncExecutor.getExecutor().execute(() -> {
+        AppExecutors.getBackgroundExecutor().execute(() -> {
             List<BaseScreener> screenerList = new ArrayList<>();
             SeatScreener seatScreener = new SeatScreener();
             seatScreener.setTitle(HexinApplication.getInstance().getString(R.string.str_screener_custom));

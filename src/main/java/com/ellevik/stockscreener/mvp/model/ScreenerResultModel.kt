@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.mvp.model
 
 import app.stock.core.data.model.ScreenerStock
-import unnamed.AsyncExecutor
+import unnamed.AppExecutors
 import a.j.a.n.CollectManager
 import app.shared.core.mvp.model.ModelCallbacks.Callback
 import a.j.a.q.d.AddStockCompletionTask
@@ -104,34 +104,34 @@ class ScreenerResultModel internal constructor() : IScreenerResultModel, DataTyp
     }
 
     /**
-     * The lock covers only handing the task to AsyncExecutor, not the request itself. refresh is
+     * The lock covers only handing the task to the background executor, not the request itself. refresh is
      * not passed to the task.
      */
     @Synchronized
     override fun requestNormalAndRefreshList(refresh: Boolean, load_more: Boolean, page: Int, requestEntity: RequestEntity?, callback: Callback<List<ScreenerStock>>) {
-        AsyncExecutor.execute(NormalListTask(this@ScreenerResultModel, requestEntity, page, load_more, callback))
+        AppExecutors.getBackgroundExecutor().execute(NormalListTask(this@ScreenerResultModel, requestEntity, page, load_more, callback))
     }
 
     /**
      * @param refresh ignored
      */
     override fun requestHeatStockAndRefreshList(refresh: Boolean, requestEntity: RequestEntity?, callback: Callback<List<ScreenerStock>>) {
-        AsyncExecutor.execute(HeatStockTask(this@ScreenerResultModel, requestEntity, callback))
+        AppExecutors.getBackgroundExecutor().execute(HeatStockTask(this@ScreenerResultModel, requestEntity, callback))
     }
 
     /**
      * @param refresh ignored
      */
     override fun requestPennyStockAndRefreshList(refresh: Boolean, requestEntity: RequestEntity?, callback: Callback<List<ScreenerStock>>) {
-        AsyncExecutor.execute(PennyStockListTask(this@ScreenerResultModel, requestEntity, callback))
+        AppExecutors.getBackgroundExecutor().execute(PennyStockListTask(this@ScreenerResultModel, requestEntity, callback))
     }
 
     override fun requestNewPennyStockSearch(requestEntity: RequestEntity?, callback: Callback<List<ScreenerStock>>) {
-        AsyncExecutor.execute(PennyStockSearchTask(this@ScreenerResultModel, requestEntity, callback))
+        AppExecutors.getBackgroundExecutor().execute(PennyStockSearchTask(this@ScreenerResultModel, requestEntity, callback))
     }
 
     override fun requestNewPennyStockTopic(requestEntity: RequestEntity?, callback: Callback<List<ScreenerStock>>) {
-        AsyncExecutor.execute(PennyStockTopicTask(this@ScreenerResultModel, requestEntity, callback))
+        AppExecutors.getBackgroundExecutor().execute(PennyStockTopicTask(this@ScreenerResultModel, requestEntity, callback))
     }
 
 
@@ -189,7 +189,7 @@ class ScreenerResultModel internal constructor() : IScreenerResultModel, DataTyp
 
 
     override fun percentageList(requestEntity: RequestEntity?, callback: Callback<List<ScreenerStock>>) {
-        AsyncExecutor.execute(PercentageListTask(this@ScreenerResultModel, callback))
+        AppExecutors.getBackgroundExecutor().execute(PercentageListTask(this@ScreenerResultModel, callback))
     }
 
     /**
