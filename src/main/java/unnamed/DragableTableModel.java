@@ -51,6 +51,18 @@ public class DragableTableModel {
     public SparseIntArray headIndexInValues = new SparseIntArray();// 数组headIndexInValues根据label值ID，返回下标值(values中的下标)
 
     /**
+     * Header titles of a stock table built from heads (fixed column first); null for tables built
+     * from a DataCollect, which use tableHeads.
+     */
+    public String[] headerNames;
+
+    /**
+     * Number of list positions before the first row held here: list position p reads row
+     * p - rowOffset.
+     */
+    public int rowOffset;
+
+    /**
      * Copies each row array one level deep; no row may be null, or reading its length throws. An
      * empty input gives a new empty array, never the same instance.
      */
@@ -125,6 +137,8 @@ public class DragableTableModel {
         this.hiddenColumns = clone.hiddenColumns != null ? (ArrayList<Integer>) clone.hiddenColumns.clone() : new ArrayList<>();
         this.extData = clone.extData != null ? copyExtData(clone.extData) : new SparseArray<>();
         this.headIndexInValues = clone.headIndexInValues != null ? clone.headIndexInValues.clone() : new SparseIntArray();
+        this.headerNames = clone.headerNames != null ? clone.headerNames.clone() : null;
+        this.rowOffset = clone.rowOffset;
     }
 
     /**
@@ -705,5 +719,44 @@ public class DragableTableModel {
 
     public int[] getZhangdieFlags() {
         return zhangdieFlags;
+    }
+    /**
+     * The column ids in value order (the same array as ids).
+     */
+    public int[] getColumnIds() {
+        return ids;
+    }
+
+    /**
+     * Positions (in ids and in each values row) that the stock table does not show.
+     */
+    public ArrayList<Integer> getHeaderIds() {
+        return hiddenColumns;
+    }
+
+    public int getRowOffset() {
+        return rowOffset;
+    }
+
+    /**
+     * Same as getCellValue: "" for any miss.
+     */
+    public String getValueById(int row, int id) {
+        return getCellValue(row, id);
+    }
+
+    /**
+     * One entry per row ("" for missing cells); an empty array when there are no rows.
+     */
+    public String[] getValuesById(int id) {
+        String[] column = getColumnValues(id);
+        return column != null ? column : new String[0];
+    }
+
+    /**
+     * The tag flags the fixed column draws for a row, from getColumnSize.
+     */
+    public int getDrawMode(int row) {
+        return getColumnSize(row);
     }
 }

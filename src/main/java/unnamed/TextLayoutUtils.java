@@ -1,11 +1,24 @@
 package unnamed;
 
 import android.graphics.Paint;
+import android.util.SparseArray;
+
+import com.alrivia.business.watchlists.selfhead.model.BaseHead;
+import com.alrivia.sdk.stocktable.LhStockTableViewItem;
+import com.evtanix.android.component.ColumnDragableTable;
+import com.evtanix.app.event.param.EQGotoParam;
+import com.evtanix.app.event.param.EQRunTimeParam;
+import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.middleware.data.mobile.StuffTableStruct;
+import com.landevex.entities.EQBasicStockInfo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Table text helpers: converts the column tables of list responses (column id to the column's
@@ -94,5 +107,184 @@ public class TextLayoutUtils {
 
     public static int getBreakIndex(Paint paint, String text, int start, float maxWidth) {
         return measureFitLength(paint, text, start, maxWidth);
+    }
+    // ---- stock table (LhStockTableComponent) helpers ----
+
+    /** Extension data id of the first row a table reply holds. */
+    private static final int EXT_ID_START_ROW = 34055;
+
+    /** Data ids of a row's latest price and change. */
+    private static final int ID_PRICE = 10;
+
+    private static final int ID_CHANGE = 34818;
+
+    /**
+     * Moves the saved sort of table ctrlId from column fromId to column toId (the fenshi column and
+     * the change column stand for one another). Returns whether the sort was on fromId.
+     */
+    public static boolean switchCtrlState(int fromId, int toId, int ctrlId) {
+        SortItemData data = ColumnDragableTable.getSortStateData(ctrlId);
+        if (data == null || data.getSortId() != fromId) {
+            return false;
+        }
+        data.setSortId(toId);
+        return true;
+    }
+
+    /**
+     * Whether the model holds loaded values for row index; other rows draw as placeholders.
+     */
+    public static boolean isValidRow(DragableTableModel model, int index) {
+        return model != null && model.values != null && index >= 0 && index < model.rows
+                && index < model.values.length && model.values[index] != null
+                && model.values[index].length > 0 && model.values[index][0] != null;
+    }
+
+    /**
+     * Gives a row its intraday preview (the fenshi columns): the stock's curve from the table's
+     * curve cache, and its price and change from the row. A placeholder row gets none.
+     */
+    public static void bindRowInfo(LhStockTableViewItem item, int position, boolean valid, String code,
+                                   String marketId, DragableTableModel model, FenShiCacheClient curves) {
+        if (item == null) {
+            return;
+        }
+        if (!valid || model == null) {
+            item.updateFenshiPreviewCurveData(null, false);
+            item.updateFenshiPreviewHqData(null, -1, null, -1, -1);
+            return;
+        }
+        int row = position - model.getRowOffset();
+        item.updateFenshiPreviewCurveData(curves != null ? curves.getCachedData(code, marketId) : null, false);
+        int changeColor = model.getColor(row, ID_CHANGE);
+        item.updateFenshiPreviewHqData(model.getValueById(row, ID_PRICE), model.getColor(row, ID_PRICE),
+                model.getValueById(row, ID_CHANGE), changeColor, -1);
+    }
+
+    /**
+     * Gives a row the second lines of its double-line columns: for each head with a second id
+     * (TypedSocketHead, keyed by value index), that id's value and colour in the row.
+     */
+    public static void bindMultiLine(LhStockTableViewItem item, int position, SparseArray<BaseHead> extraHeads,
+                                     StuffTableStruct struct) {
+        if (item == null || extraHeads == null) {
+            return;
+        }
+        HashMap<Integer, LabelItem> lines = new HashMap<>();
+        int row = structRow(struct, position);
+        for (int i = 0; i < extraHeads.size(); i++) {
+            BaseHead head = extraHeads.valueAt(i);
+            if (head instanceof TypedSocketHead) {
+                LabelItem label = labelAt(struct, ((TypedSocketHead) head).getType2(), row);
+                if (label != null) {
+                    lines.put(extraHeads.keyAt(i), label);
+                }
+            }
+        }
+        item.updateDoubleLineData(lines);
+    }
+
+    /**
+     * Gives a row the parts of its three-part columns: for each head with sub ids
+     * (SubscriptionHead, keyed by value index), the values and colours of those ids in the row.
+     */
+    public static void bindThreeColumn(LhStockTableViewItem item, int position, SparseArray<BaseHead> extraHeads,
+                                       StuffTableStruct struct) {
+        if (item == null || extraHeads == null) {
+            return;
+        }
+        HashMap<Integer, List<LabelItem>> parts = new HashMap<>();
+        int row = structRow(struct, position);
+        for (int i = 0; i < extraHeads.size(); i++) {
+            BaseHead head = extraHeads.valueAt(i);
+            if (head instanceof SubscriptionHead && ((SubscriptionHead) head).getSubIds() != null) {
+                List<LabelItem> labels = new ArrayList<>();
+                for (int id : ((SubscriptionHead) head).getSubIds()) {
+                    LabelItem label = labelAt(struct, id, row);
+                    labels.add(label != null ? label : new LabelItem("--", -1));
+                }
+                parts.put(extraHeads.keyAt(i), labels);
+            }
+        }
+        item.updateThreeColumnData(parts);
+    }
+
+    /**
+     * A copy of the struct without the columns that only the extra heads read (their second or
+     * sub ids other than their own id), so the model is built from the shown columns alone.
+     */
+    public static StuffTableStruct filterStruct(StuffTableStruct struct, SparseArray<BaseHead> extraHeads) {
+        if (struct == null) {
+            return null;
+        }
+        Set<Integer> dropped = new HashSet<>();
+        if (extraHeads != null) {
+            for (int i = 0; i < extraHeads.size(); i++) {
+                BaseHead head = extraHeads.valueAt(i);
+                if (head instanceof TypedSocketHead) {
+                    dropped.add(((TypedSocketHead) head).getType2());
+                } else if (head instanceof SubscriptionHead && ((SubscriptionHead) head).getSubIds() != null) {
+                    for (int id : ((SubscriptionHead) head).getSubIds()) {
+                        dropped.add(id);
+                    }
+                }
+            }
+            for (int i = 0; i < extraHeads.size(); i++) {
+                dropped.remove(extraHeads.valueAt(i).getId());
+            }
+        }
+        StuffTableStruct copy = new StuffTableStruct(struct.isCacheable());
+        copy.setCaption(struct.getCaption());
+        copy.setRow(struct.getRow());
+        copy.setCol(struct.getCol());
+        copy.setTableHead(struct.getTableHead());
+        copy.setTableId(struct.getTableId());
+        Hashtable<Integer, String[]> data = new Hashtable<>(struct.getDataTable());
+        Hashtable<Integer, int[]> colors = new Hashtable<>(struct.getColorTable());
+        for (Integer id : dropped) {
+            data.remove(id);
+            colors.remove(id);
+        }
+        copy.setDataTable(data);
+        copy.setColorTable(colors);
+        copy.setTypeTable(struct.getTypeTable());
+        copy.setExtDataTable(struct.getExtDataTable());
+        return copy;
+    }
+
+    /**
+     * Opens the stock page (frameId) for the clicked row, with the table's stocks kept as the list
+     * the stock page pages through.
+     */
+    public static void openStockPage(int position, int frameId, EQBasicStockInfo stockInfo, DragableTableModel model) {
+        if (stockInfo == null) {
+            return;
+        }
+        if (model != null) {
+            model.saveTitleLabelAll(position, true);
+        }
+        GotoFrameAction action = ActionFactory.createGotoFrameAction(frameId, stockInfo.mMarket);
+        EQRunTimeParam param = new EQGotoParam(1, stockInfo);
+        param.setUsedForAll();
+        action.setRuntimeParam(param);
+        MiddlewareProxy.executorAction(action);
+    }
+
+    private static int structRow(StuffTableStruct struct, int position) {
+        Object start = struct != null ? struct.getExtData(EXT_ID_START_ROW) : null;
+        return start instanceof Integer ? position - (Integer) start : position;
+    }
+
+    private static LabelItem labelAt(StuffTableStruct struct, int id, int row) {
+        if (struct == null || row < 0) {
+            return null;
+        }
+        String[] values = struct.getData(id);
+        if (values == null || row >= values.length || values[row] == null) {
+            return null;
+        }
+        int[] colors = struct.getDataColor(id);
+        int color = colors != null && row < colors.length ? colors[row] : -1;
+        return new LabelItem(values[row], color);
     }
 }

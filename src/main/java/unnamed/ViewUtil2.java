@@ -280,4 +280,28 @@ public class ViewUtil2 {
         return linearLayout;
     }
 
+    /**
+     * A title bar button: the icon, square like the other title icons, on the title bar item
+     * background, calling listener when clicked.
+     */
+    public static View createImageButton(Context context, int iconRes, View.OnClickListener listener) {
+        int size = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_left_height);
+        ImageView imgView = new SkinImageView(context);
+        imgView.setLayoutParams(new LinearLayout.LayoutParams(size, size));
+        imgView.setScaleType(ImageView.ScaleType.CENTER);
+        imgView.setBackgroundResource(ThemeManager.getDrawableRes(context, com.ellevik.stockscreener.R.drawable.titlebar_item_bg));
+        imgView.setImageResource(ThemeManager.getDrawableRes(context, iconRes));
+        imgView.setOnClickListener(listener);
+        return imgView;
+    }
+
+    /**
+     * An empty title bar slot as wide as a title icon, so the middle title stays centred.
+     */
+    public static View createEmptyView(Context context) {
+        int size = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_left_height);
+        View view = new View(context);
+        view.setLayoutParams(new LinearLayout.LayoutParams(size, size));
+        return view;
+    }
 }

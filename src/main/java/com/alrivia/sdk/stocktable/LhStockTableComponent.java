@@ -240,7 +240,7 @@ public class LhStockTableComponent extends ColumnDragableTable implements Column
         }
         // Visible rows are redrawn only after enough movement accumulates; for example, a scale of
         // 3 gives a 540 px threshold. Without a listView the sum is not reset and keeps growing.
-        if(Math.abs(horizontalScrollX) >= (int)(DisplayScale.scale * 180.0F)){
+        if(Math.abs(horizontalScrollX) >= (int)(DisplayScale.heightScale * 180.0F)){
             if (listView != null) {
                 horizontalScrollX = 0;
                 int childCount = listView.getChildCount();
@@ -292,7 +292,7 @@ public class LhStockTableComponent extends ColumnDragableTable implements Column
      */
     public void setListViewDivider(int drawableres, int heightres) {
         stockListView.setDivider(this.getResources().getDrawable(
-                ThemeResourceManager.getThemeResId(getContext(), drawableres)));
+                ThemeResourceManager.getThemedDrawable(getContext(), drawableres)));
         stockListView.setDividerHeight(this.getResources().getDimensionPixelOffset(
                 heightres));
     }

@@ -236,6 +236,30 @@ public class LhStockTableHeader extends DragableListViewItemExtCBAS
         }
     }
 
+    /**
+     * Puts the shown heads back to their unsorted look (the default icon on each sortable head),
+     * so that after the saved sort has changed only the head it names shows an order again
+     * (reSetSelectView).
+     */
+    public void refreshShowHeads()
+    {
+        selectedView = null;
+        for (int i = 0; i < contentLayout.getChildCount(); i++)
+        {
+            View child = contentLayout.getChildAt(i);
+            if (!(child instanceof LhStockTableHeaderItem))
+            {
+                continue;
+            }
+            LhStockTableHeaderItem item = (LhStockTableHeaderItem) child;
+            int headId = item.getHeadId();
+            if (sortable && isSortable(headId) && !isMoreColumn(headId))
+            {
+                item.setSortIcon(defaultSortIcon);
+            }
+        }
+    }
+
     @Override
     public int availableToScroll()
     {

@@ -464,6 +464,10 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
                 dataCollect.columnIds,
                 dataCollect.columnNames,
                 filterStrings);
+        if (this instanceof LhStockTableComponent) {
+            // The stock table's header reads its titles from headerNames.
+            m.headerNames = dataCollect.columnNames;
+        }
         if (model == null || !m.isSameModel(model)) {
             model = m;
         }
@@ -1056,7 +1060,7 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
         mColumnWidth = getColumnContentWidth();
         mColumnFixWidth = getColumnFixWidth();
         int minScreenWidth = ScreenUtils.getMinScreenWidth(MiddlewareProxy.getCurrentActivity());
-        int screenWidth = ScreenUtils.getWindowWidth(getContext());
+        int screenWidth = ScreenUtils.getScreenWidth(getContext());
         if (minScreenWidth > 0) {
             screenWidth = Math.min(minScreenWidth, screenWidth);
         }
@@ -1254,7 +1258,7 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         switch (scrollState) {
-            case OnScrollListener.SCROLL_STATE_IDLE:
+            case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 isInScroll = false;
                 // While the custom fast-scroll thumb is being dragged, the idle event neither
                 // refreshes nor reaches the fast-scroll view.
@@ -1269,13 +1273,13 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
                     if (listView.getAdapter() != null && listView.getLastVisiblePosition() == listView.getAdapter().getCount() - 1) onReachEnd();
                 }
                 break;
-            case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
+            case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                 isInScroll = true;
                 if (horizontalScrollListener != null) {
                     horizontalScrollListener.onHorizontalScrolled(0);
                 }
                 break;
-            case OnScrollListener.SCROLL_STATE_FLING:
+            case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
                 isInScroll = true;
                 break;
             default:

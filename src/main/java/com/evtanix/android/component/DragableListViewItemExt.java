@@ -39,7 +39,7 @@ import unnamed.GotoFrameAction;
 import unnamed.HexinToast;
 import unnamed.LogUtil2;
 import unnamed.PageStatHelper;
-import unnamed.PageStateUiManager;
+import unnamed.BaseMenuPresenter;
 import unnamed.ScreenUtils;
 import unnamed.SortItemData;
 import unnamed.ThemeResourceManager;
@@ -230,13 +230,13 @@ public class DragableListViewItemExt extends DragableListViewItem implements Vie
 
     /**
      * Applies one header click to sortOrder and the arrow icons. It first strips the arrow from
-     * every cell in firstView; a cell may be a wrapper whose first child is the TextView. Clicking
+     * every cell in contentLayout; a cell may be a wrapper whose first child is the TextView. Clicking
      * the selected column flips the order. A new column starts descending, except visible id
      * 36106, which starts ascending. Returns true only after an in-place reset.
      */
     public boolean handleSortClick(View v) {
-        for (int i = 0; i < firstView.getChildCount(); i++) {
-            View childView = firstView.getChildAt(i);
+        for (int i = 0; i < contentLayout.getChildCount(); i++) {
+            View childView = contentLayout.getChildAt(i);
             if (childView instanceof ViewGroup) {
                 TextView tx = (TextView) ((ViewGroup) childView).getChildAt(0);
                 tx.setCompoundDrawables(null, null, null, null);
@@ -508,10 +508,10 @@ public class DragableListViewItemExt extends DragableListViewItem implements Vie
      */
     public void addHeaderTextView(TextView textView) {
         if (textView != null) {
-            PageStateUiManager uiManager = MiddlewareProxy.getUiManager();
-            if (uiManager != null && uiManager.getPageStateUiData() != null
+            BaseMenuPresenter uiManager = MiddlewareProxy.getUiManager();
+            if (uiManager != null && uiManager.getMenuData() != null
                     && TradeUtils2.isSpecialCode(
-                    String.valueOf(uiManager.getPageStateUiData().getPageId()))) {
+                    String.valueOf(uiManager.getMenuData().getPageId()))) {
                 mTextViewList.add(textView);
             }
         }
@@ -548,7 +548,7 @@ public class DragableListViewItemExt extends DragableListViewItem implements Vie
                     .findViewById(R.id.textview);
             // In the fixed-column row with restore enabled, the cell text becomes the reset label.
             // Button visibility follows the saved sort: a saved sortId of -1 means no active sort.
-            if (v == parentView && restoreEnabled) {
+            if (v == headerLayout && restoreEnabled) {
                 text = getResources().getString(R.string.btn_resume);
                 int startPadding = getResources().getDimensionPixelSize(com.alrivia.business.R.dimen.dp_16);
                 restoreButton.setPadding(startPadding, 0, 0, 0);
@@ -603,7 +603,7 @@ public class DragableListViewItemExt extends DragableListViewItem implements Vie
             // Only cell 0 of the fixed-column row gets the sliding-menu layout, and only when the
             // edit button is enabled. bindSlidingMenu must run before the cell is used, since the
             // query and menu views come from it.
-            if (i != 0 || v == firstView || !editButtonVisible) {
+            if (i != 0 || v == contentLayout || !editButtonVisible) {
                 view = inflater.inflate(R.layout.column_dragable_list_item_header_cell, null);
                 textView = (TextView) view;
             } else {
@@ -621,7 +621,7 @@ public class DragableListViewItemExt extends DragableListViewItem implements Vie
             textView.setTextColor(
                     ThemeManager.getColor(getContext(), com.alrivia.business.R.color.hx_color_text_secondary));
 
-            if (v == firstView) {
+            if (v == contentLayout) {
                 textView.setTextColor(getTitleColor(ThemeManager.getColor(getContext(),
                         com.alrivia.business.R.color.zixuan_tabletitle_textcolor)));
 
@@ -761,14 +761,14 @@ public class DragableListViewItemExt extends DragableListViewItem implements Vie
         if (fixTip == null) {
             return;
         }
-        if (parentView != null && parentView.getChildCount() == 1) {
-            View child = parentView.getChildAt(0);
+        if (headerLayout != null && headerLayout.getChildCount() == 1) {
+            View child = headerLayout.getChildAt(0);
             if (child instanceof ViewGroup) {
                 ViewGroup parentFixLayout = (ViewGroup) child;
                 View contentView = parentFixLayout.getChildAt(0);
                 parentFixLayout.removeAllViews();
-                parentView.removeAllViews();
-                parentView.addView(contentView);
+                headerLayout.removeAllViews();
+                headerLayout.addView(contentView);
             }
         }
     }
@@ -782,11 +782,11 @@ public class DragableListViewItemExt extends DragableListViewItem implements Vie
         if (fixTip == null) {
             return;
         }
-        if (parentView != null && parentView.getChildCount() == 1) {
-            View contentView = parentView.getChildAt(0);
-            // The content must be detached from parentView before it is added to rootLayout, since
+        if (headerLayout != null && headerLayout.getChildCount() == 1) {
+            View contentView = headerLayout.getChildAt(0);
+            // The content must be detached from headerLayout before it is added to rootLayout, since
             // a view with a parent cannot be added elsewhere.
-            parentView.removeAllViews();
+            headerLayout.removeAllViews();
             RelativeLayout rootLayout = new RelativeLayout(getContext());
             rootLayout.addView(contentView);
             rootLayout.addView(fixTip);
@@ -796,7 +796,7 @@ public class DragableListViewItemExt extends DragableListViewItem implements Vie
             lp.addRule(RelativeLayout.CENTER_VERTICAL);
             rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            parentView.addView(rootLayout);
+            headerLayout.addView(rootLayout);
         }
 
     }
@@ -1336,7 +1336,7 @@ public class DragableListViewItemExt extends DragableListViewItem implements Vie
             }
         });
         int queryLayoutY = getViewScreenY(queryLayout) + queryLayout.getHeight();
-        int screenHeight = DisplayUtils.getScreenHeight(getContext());
+        int screenHeight = ScreenUtils.getScreenHeight(getContext());
         int popHeight = screenHeight - queryLayoutY;
 
         queryPopupWindow = new PopupWindow(getContext());

@@ -132,6 +132,11 @@ public class HangQingTableItem extends View {
 	public int[] keysB;
 	public int columnWidth;
 	public float stockValueSize = 18;
+	/**
+	 * Text size of the scrolling values in whole pixels (stockValueSize), for subclasses that
+	 * draw their own cells.
+	 */
+	public int viewType;
 	public float stockNameSize = 19;
 	public float stockCodeSize = 16;
 	public Paint textPaint;
@@ -917,7 +922,7 @@ public class HangQingTableItem extends View {
 				if (fontType == 3) {
 					this.drawIfValid(canvas);
 				} else {
-					drawFixColumn(canvas, 0);
+					drawFixTwoLinesSameFont(canvas, 0);
 				}
 				return;
 			}
@@ -1020,6 +1025,7 @@ public class HangQingTableItem extends View {
 	public final void initPaints() {
 		stockValueSize = getContext().getResources().getDimension(
 				R.dimen.dragablelist_textsize);
+		viewType = (int) stockValueSize;
 		stockNameSize = getContext().getResources().getDimension(
 				R.dimen.zixuan_stockname_textsize);
 		stockCodeSize = getContext().getResources().getDimension(
@@ -1310,7 +1316,7 @@ public class HangQingTableItem extends View {
 
 	}
 
-	public void drawFixColumn(Canvas canvas, float drawY) {
+	public void drawFixTwoLinesSameFont(Canvas canvas, float drawY) {
 		String text = values[0];
 		bigNamePaint.setTextSize(scaleFontSize(stockNameSize));
 		textPaint.setTextSize(scaleFontSize(stockValueSize));
@@ -1345,7 +1351,7 @@ public class HangQingTableItem extends View {
 			currentPaint.setColor(HexinUtils.getTransformedColor(colors[0],
 					getContext()));
 			currentPaint.ascent();
-			canvas.drawText("DDDD", paddingLeft, bottomLineY, currentPaint);
+			canvas.drawText(name, paddingLeft, bottomLineY, currentPaint);
 
 			drawTagOrCode(canvas, bottomLineY - textPaint.ascent() + paddingTop);
 		}

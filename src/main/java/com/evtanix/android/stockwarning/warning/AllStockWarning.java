@@ -362,7 +362,7 @@ public class AllStockWarning extends RelativeLayout implements ComponentContaine
                 holder.checkBox.setChecked(!item.isChecked());
             } else {
                 // The tag carries the row index; for example, position 2 gives "alllist.2".
-                PageStatHelper.reportFrameClick(String.format("alllist.%d", Integer.valueOf(position)), 3912, true);
+                PageStatHelper.reportPageWithId(String.format("alllist.%d", Integer.valueOf(position)), 3912, true);
 
                 EQBasicStockInfo eqBasicStockInfo = new EQBasicStockInfo();
                 eqBasicStockInfo.mStockCode = item.getStockCode();
