@@ -11,7 +11,7 @@ import lib.app.core.network.DataCenter;
 import lib.app.core.network.DataClient;
 import lib.app.core.network.request.Request;
 import lib.app.core.network.request.RequestFactory;
-import lib.app.core.network.request.response.ResponseData;
+import unnamed.BaseStruct;
 
 import androidx.annotation.NonNull;
 
@@ -86,7 +86,7 @@ public class FenshiChartModel extends ChartModel {
         }
 
         @Override
-        public void onResponse(@NonNull ResponseData responseData) {
+        public void onResponse(@NonNull BaseStruct responseData) {
             // Once no presenter is attached, the chain stops here and the day curve is never
             // requested.
             if (CollectionUtils.isEmpty(getPresenter())) {
@@ -123,13 +123,17 @@ public class FenshiChartModel extends ChartModel {
         public MultiFenshiDataClient() {
         }
 
+        public FenshiChartModel getModel() {
+            return FenshiChartModel.this;
+        }
+
         @Override
         public void cancel() {
             DataCenter.unregister(this);
         }
 
         @Override
-        public void onResponse(@NonNull ResponseData responseData) {
+        public void onResponse(@NonNull BaseStruct responseData) {
             // The response is posted unparsed; MultiFenshiPostTask does the handling.
             GlobalEventBus.post(new MultiFenshiPostTask(this, responseData));
         }
@@ -178,7 +182,7 @@ public class FenshiChartModel extends ChartModel {
         }
 
         @Override
-        public void onResponse(@NonNull ResponseData responseData) {
+        public void onResponse(@NonNull BaseStruct responseData) {
             List<Presenter> presenter = getPresenter();
             if (CollectionUtils.isEmpty(presenter)) {
                 return;

@@ -5,7 +5,7 @@ import lib.app.core.chart.model.KlinePostTask;
 import lib.app.core.event.GlobalEventBus;
 import lib.app.core.network.DataCenter;
 import lib.app.core.network.DataClient;
-import lib.app.core.network.request.response.ResponseData;
+import unnamed.BaseStruct;
 import lib.app.core.network.request.Request;
 import lib.app.core.network.request.RequestFactory;
 import app.chart.core.data.CandleDataSet;
@@ -115,6 +115,10 @@ public class KlineChartModel extends ChartModel {
         public KlineDataClient() {
         }
 
+        public KlineChartModel getModel() {
+            return KlineChartModel.this;
+        }
+
         @Override
         public void cancel() {
             DataCenter.unregister(this);
@@ -161,7 +165,7 @@ public class KlineChartModel extends ChartModel {
         }
 
         @Override
-        public void onResponse(@NonNull ResponseData responseData) {
+        public void onResponse(@NonNull BaseStruct responseData) {
             List<Presenter> presenter = getPresenter();
             if (presenter==null) {
                 return;

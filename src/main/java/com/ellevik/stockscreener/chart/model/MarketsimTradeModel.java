@@ -4,7 +4,7 @@ import lib.app.core.chart.model.MarketsimPostTask;
 import lib.app.core.event.GlobalEventBus;
 import lib.app.core.network.DataCenter;
 import lib.app.core.network.DataClient;
-import lib.app.core.network.request.response.ResponseData;
+import unnamed.BaseStruct;
 import lib.app.core.network.request.Request;
 import lib.app.core.network.request.RequestFactory;
 import app.chart.core.data.CandleDataSet;
@@ -105,6 +105,10 @@ public class MarketsimTradeModel extends ChartModel {
         public MarketsimDataClient() {
         }
 
+        public MarketsimTradeModel getModel() {
+            return MarketsimTradeModel.this;
+        }
+
         @Override
         public void cancel() {
             DataCenter.unregister(this);
@@ -150,7 +154,7 @@ public class MarketsimTradeModel extends ChartModel {
         }
 
         @Override
-        public void onResponse(@NonNull ResponseData responseData) {
+        public void onResponse(@NonNull BaseStruct responseData) {
             // The response goes to MarketsimPostTask as is; chart data is not built here.
             GlobalEventBus.post(new MarketsimPostTask(this, responseData));
         }

@@ -13,7 +13,7 @@ import lib.app.core.network.RequestCallback;
 import lib.app.core.network.RequestManager;
 import lib.app.core.network.request.RequestBuilder;
 import lib.app.core.network.request.RequestFactory;
-import lib.app.core.network.request.response.ResponseData;
+import unnamed.BaseStruct;
 import lib.app.core.event.GlobalEventBus;
 
 import androidx.annotation.NonNull;
@@ -73,7 +73,7 @@ public class PreChartModel extends ChartModel {
         }
 
         @Override
-        public void onResponse(@NonNull ResponseData struct) {
+        public void onResponse(@NonNull BaseStruct struct) {
             GlobalEventBus.post(new LastDayCloseTask(this,struct));
         }
 
@@ -99,7 +99,7 @@ public class PreChartModel extends ChartModel {
         }
 
         @Override
-        public void onResponse(@NonNull ResponseData struct) {
+        public void onResponse(@NonNull BaseStruct struct) {
             List callbacks = getPresenter();
             // A response of another type, or one that arrives when there are no presenters, is
             // dropped. In that case isRequesting is not cleared.
@@ -156,7 +156,7 @@ public class PreChartModel extends ChartModel {
         }
 
         @Override
-        public void onResponse(@NonNull ResponseData struct) {
+        public void onResponse(@NonNull BaseStruct struct) {
             GlobalEventBus.post(new DayDataTask(this,struct));
         }
 
@@ -181,7 +181,7 @@ public class PreChartModel extends ChartModel {
         }
 
         @Override
-        public void onResponse(@NonNull ResponseData struct) {
+        public void onResponse(@NonNull BaseStruct struct) {
             GlobalEventBus.post(new PreDateTask(this,struct));
         }
 

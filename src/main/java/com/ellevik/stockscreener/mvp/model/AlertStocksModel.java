@@ -3,14 +3,14 @@ package com.ellevik.stockscreener.mvp.model;
 import lib.net.http.client.HttpRequestFactory;
 import lib.net.http.client.builder.FormRequestBuilder;
 import lib.net.http.client.builder.HttpRequestBuilder;
-import app.stock.core.market.client.TextDataClient;
+import common.app.core.data.client.TextDataClient;
 import app.shared.core.mvp.model.ModelCallbacks;
 import app.stock.core.mvp.callback.AddAlertCallback;
 import app.stock.core.mvp.callback.DeleteAlertCallback;
 import app.stock.core.mvp.callback.LoadAlertStocksCallback;
-import app.stock.core.mvp.search.SearchCallback;
+import app.shared.core.mvp.listener.ResultListener;
 import app.shared.core.network.quote.QuoteSubscription;
-import app.stock.core.quote.search.result.SearchResult;
+import app.shared.core.network.quote.search.SearchResult;
 import lib.app.core.event.GlobalEventBus;
 
 import com.ellevik.stockscreener.entity.AlertResponse;
@@ -28,7 +28,7 @@ public class AlertStocksModel implements IAlertStocksModel {
     }
 
     @Override
-    public void loadSearchStocks(String key, String type, SearchCallback<SearchResult> searchCallback) {
+    public void loadSearchStocks(String key, String type, ResultListener<SearchResult> searchCallback) {
         QuoteSubscription stockQuoteSub = new QuoteSubscription();
         stockQuoteSub.setKeyword(key);
         stockQuoteSub.setMarket(type);

@@ -7,9 +7,9 @@ import lib.app.core.util.DeviceUtils;
 import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
 import app.shared.core.network.quote.QuoteSubscription;
-import common.app.core.quote.request.model.SearchResult;
+import app.shared.core.network.quote.search.SearchResult;
 import app.shared.core.mvp.model.ModelCallbacks;
-import common.app.core.mvp.listener.SearchCallback;
+import app.shared.core.mvp.listener.ResultListener;
 import common.app.core.mvp.task.DeleteStockListCallback;
 import common.app.core.mvp.task.NotifyFailureTask;
 import common.app.core.mvp.task.NotifyAddedTask;
@@ -120,7 +120,7 @@ public class SearchModel implements ISearchModel {
     }
 
     @Override
-    public void searchStock(String keyword, String market, SearchCallback<SearchResult> callback) {
+    public void searchStock(String keyword, String market, ResultListener<SearchResult> callback) {
         QuoteSubscription subscription = new QuoteSubscription();
         subscription.setKeyword(keyword);
         subscription.setMarket(market);
