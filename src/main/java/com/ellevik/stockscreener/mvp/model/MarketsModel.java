@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.mvp.model;
 
-import a.h.c.j;
+import com.google.gson.Gson;
 import lib.net.http.client.HttpRequestFactory;
 import unnamed.AppLog;
 import lib.app.core.util.DeviceUtils;
@@ -174,10 +174,10 @@ public class MarketsModel
      * logged, no task is posted, and the callback is not called.
      */
     public final void handleHotCollResponse(String bodyJsonStr, ModelCallbacks.Callback<List<Label>> callback) {
-        j gson = new j();
+        Gson gson = new Gson();
         try {
             List<Label> labelList = new ArrayList<>();
-            USResponse<HotCollection> response = gson.a(bodyJsonStr, new HotCollectionType(this).getType());
+            USResponse<HotCollection> response = gson.fromJson(bodyJsonStr, new HotCollectionType(this).getType());
             if (response != null) {
                 HotCollection hotCollection = response.getData();
                 if (hotCollection != null) {
@@ -212,8 +212,8 @@ public class MarketsModel
             return;
         }
         try {
-            j gson = new j();
-            WenCaiResponse<WenCaiBaseData> wenCaiResponse = gson.a(bodyJsonStr,
+            Gson gson = new Gson();
+            WenCaiResponse<WenCaiBaseData> wenCaiResponse = gson.fromJson(bodyJsonStr,
                                                                    new WenCaiType(this).getType());
             AppLog.d(TAG, "wenCaiResponse = " + wenCaiResponse);
             WenCaiBaseData wenCaiBaseData = wenCaiResponse.getData();
@@ -255,11 +255,11 @@ public class MarketsModel
         }
         AppLog.d(TAG, "handleWenCaiParserDataResponse, bodyJsonStr = " + bodyJsonStr);
         try {
-            j gson = new j();
+            Gson gson = new Gson();
             // The response is nested. The outer data is a second WenCaiResponse, and that inner
             // object supplies both the token and the stock list.
             WenCaiResponse<WenCaiResponse> outerResponse = gson
-                    .a(bodyJsonStr, new WenCaiOuterType(this).getType());
+                    .fromJson(bodyJsonStr, new WenCaiOuterType(this).getType());
             // A null outer or inner object returns after a log only. No task is posted, so the
             // callback is not called.
             if (outerResponse == null) {
