@@ -1,6 +1,7 @@
 package com.alrivia.business.push
 
 import unnamed.CbasReporter4
+import unnamed.ClientIdProvider
 import android.os.Build
 import android.text.TextUtils
 import com.alrivia.lib_http.Clients
@@ -36,6 +37,12 @@ object PushUtils {
      */
     private val mmkv: Mmkv = MmkvManager.getInstance().getMmkv("push")
 
+
+    /** The app id the push platform knows this app by: the client id PushConnect binds with. */
+    fun getAppId(): String {
+        val appId: String? = ClientIdProvider.getClientId()
+        return appId ?: ""
+    }
 
     //除开标品的其他参数
     private fun getCommonParms(): HashMap<String, String> {

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.mvp.model;
 
 import unnamed.AppExecutors;
-import app.stock.core.manager.ScreenerManager;
+import app.screener.core.manager.ScreenerManager;
 import app.shared.core.mvp.model.ModelCallbacks;
 import lib.app.core.event.GlobalEventBus;
 

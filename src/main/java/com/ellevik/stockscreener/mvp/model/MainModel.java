@@ -9,7 +9,7 @@ import lib.app.core.mvp.task.AppUpdateCallback;
 import lib.app.core.mvp.task.PostFailedTask;
 import lib.app.core.mvp.task.UserInfoCallback;
 import lib.app.core.mvp.task.WhatsAppCallback;
-import lib.app.core.market.MarketConfig;
+import app.core.common.constant.MarketConstants;
 import lib.app.core.market.request.StockNameRequest;
 import lib.app.core.event.GlobalEventBus;
 
@@ -46,7 +46,7 @@ public class MainModel implements IMainModel {
 
     @Override
     public void requestStockName(String ipoCode, String stockCode, ResultListener callback) {
-        String marketCode = MarketConfig.MARKET_MAP.get(ipoCode);
+        String marketCode = MarketConstants.SUB_MARKET_MAP.get(ipoCode);
         // If ipoCode is empty or has no entry in MARKET_MAP, the method returns after a debug log.
         // No request is sent and the callback is never called.
         if (TextUtils.isEmpty(ipoCode) || TextUtils.isEmpty(marketCode)) {

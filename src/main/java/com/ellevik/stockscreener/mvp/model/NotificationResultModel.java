@@ -4,7 +4,7 @@ import lib.net.http.client.HttpRequestFactory;
 import app.shared.core.mvp.model.ModelCallbacks;
 import lib.app.core.mvp.task.NotificationCallback;
 import lib.app.core.mvp.task.OldNotificationCallback;
-import lib.app.core.push.PushUtils;
+import com.alrivia.business.push.PushUtils;
 import lib.app.core.event.GlobalEventBus;
 
 import com.ellevik.stockscreener.entity.NotificationResponse;
@@ -39,7 +39,7 @@ public class NotificationResultModel
                 .url("http://push-center.example/interface/main.php")
                 .addParam("mod", "msgCenter")
                 .addParam("req", "common")
-                .addParam("appid", PushUtils.getAppId())
+                .addParam("appid", PushUtils.INSTANCE.getAppId())
                 .addParam("userid", MyPushConstants.PUSH_USER_ID)
                 .addParam("cate", "1")
                 .addParam("platform", "android")
@@ -55,7 +55,7 @@ public class NotificationResultModel
                 .url("http://push-center.example/interface/main.php")
                 .addParam("mod", "msgCenter")
                 .addParam("req", "common")
-                .addParam("appid", PushUtils.getAppId())
+                .addParam("appid", PushUtils.INSTANCE.getAppId())
                 .addParam("userid", MyPushConstants.PUSH_USER_ID)
                 .addParam("cate", "1")
                 .addParam("platform", "android")

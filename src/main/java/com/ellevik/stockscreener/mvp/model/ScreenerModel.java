@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.mvp.model;
 
 import unnamed.AppExecutors;
-import lib.app.core.manager.ScreenerManager;
+import app.screener.core.manager.ScreenerManager;
 import app.shared.core.mvp.model.ModelCallbacks.Callback;
 import lib.app.core.event.GlobalEventBus;
 

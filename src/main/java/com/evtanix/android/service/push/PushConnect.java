@@ -585,6 +585,7 @@ public final class PushConnect implements UserChangeCallback {
         SharedPrefs.put("sp_name_push_register_info", "sp_key_push_system_status", systemPushStatus);
         SharedPrefs.put("sp_name_push_register_info", "sp_key_push_token", token);
         SharedPrefs.put("sp_name_push_register_info", "sp_key_push_userid", userId);
+        com.ellevik.stockscreener.push.bean.MyPushConstants.PUSH_USER_ID = userId == null ? "" : userId;
         SharedPrefs.put("sp_name_push_register_info", "sp_key_push_system_version", sysVersion);
         SharedPrefs.put("sp_name_push_register_info", "sp_key_push_app_version", appVersion);
         sendCurrencyBindInfotoPlatform(userId, token, true, systemPushStatus, sysVersion, appVersion);
