@@ -67,6 +67,10 @@ public class PreChartModel extends ChartModel {
 
     public class LastDayCloseClient implements RequestCallback {
 
+        public PreChartModel getModel() {
+            return PreChartModel.this;
+        }
+
         @Override
         public void cancel() {
             RequestManager.cancel(this);
@@ -144,6 +148,10 @@ public class PreChartModel extends ChartModel {
 
         public int date;
 
+        public PreChartModel getModel() {
+            return PreChartModel.this;
+        }
+
         public DayDataClient(int date) {
             // The date is inserted with %s, so the int goes into the query as plain decimal
             // digits.
@@ -174,6 +182,10 @@ public class PreChartModel extends ChartModel {
     }
 
     public class PreDateClient implements RequestCallback {
+
+        public PreChartModel getModel() {
+            return PreChartModel.this;
+        }
 
         @Override
         public void cancel() {

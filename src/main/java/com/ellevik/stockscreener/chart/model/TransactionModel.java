@@ -2,14 +2,14 @@ package com.ellevik.stockscreener.chart.model;
 
 import unnamed.CollectionUtils;
 import unnamed.Logger;
-import lib.app.core.chart.data.ChartDataSource;
+import app.common.core.data.source.ChartDataSource;
 import lib.app.core.chart.data.PreChartData;
 import lib.app.core.chart.task.BasicTransactionTask;
 import lib.app.core.chart.task.RealtimeTransactionTask;
 import lib.app.core.network.RequestManager;
 import lib.app.core.network.request.RequestBuilder;
 import lib.app.core.network.request.RequestFactory;
-import lib.app.core.network.request.response.ResponseData;
+import unnamed.BaseStruct;
 import lib.app.core.client.base.BaseClient;
 import lib.app.core.event.GlobalEventBus;
 
@@ -70,7 +70,44 @@ public class TransactionModel extends ChartModel {
         this.listener = listener;
     }
 
+    /**
+     * The stocks of a real-time answer: one a row, the code from data id 5 (the code id the
+     * request names in its data types; the answer carries it as text among its extra data, one
+     * code or one a row), and every numeric column's value at that row by its data id. No code, no
+     * stock.
+     */
+    public List<Stock> parseStocks(StuffCurveStruct curveStruct) {
+        List<Stock> stocks = new ArrayList<>();
+        Object codeData = curveStruct.getExtData(5);
+        String[] codes;
+        if (codeData instanceof String[]) {
+            codes = (String[]) codeData;
+        } else if (codeData instanceof String) {
+            codes = new String[]{(String) codeData};
+        } else {
+            return stocks;
+        }
+        for (int row = 0; row < codes.length; row++) {
+            if (codes[row] == null) {
+                continue;
+            }
+            SparseArray<Double> values = new SparseArray<>();
+            for (java.util.Map.Entry<Integer, double[]> column : curveStruct.getDataTable().entrySet()) {
+                double[] cells = column.getValue();
+                if (cells != null && row < cells.length) {
+                    values.put(column.getKey(), cells[row]);
+                }
+            }
+            stocks.add(new Stock(null, codes[row].trim(), null, values));
+        }
+        return stocks;
+    }
+
     public class RealtimeTransactionClient extends BaseClient {
+        public TransactionModel getModel() {
+            return TransactionModel.this;
+        }
+
         @Override
         public void request() {
             if (stock == null) return;
@@ -89,7 +126,7 @@ public class TransactionModel extends ChartModel {
         }
 
         @Override
-        public void onResponse(@NonNull ResponseData struct) {
+        public void onResponse(@NonNull BaseStruct struct) {
             if (!(struct instanceof StuffCurveStruct)) return;
             StuffCurveStruct curveStruct = (StuffCurveStruct) struct;
             // 获取每只股票的信息
@@ -137,6 +174,10 @@ public class TransactionModel extends ChartModel {
     }
 
     public class BasicTransactionClient extends BaseClient {
+        public TransactionModel getModel() {
+            return TransactionModel.this;
+        }
+
         @Override
         public void request() {
             if (stock == null) return;
@@ -155,15 +196,15 @@ public class TransactionModel extends ChartModel {
         }
 
         @Override
-        public void onResponse(@NonNull ResponseData struct) {
+        public void onResponse(@NonNull BaseStruct struct) {
 
             // A response of another type is ignored and does not start the realtime client.
             if (struct instanceof StuffCurveStruct) {
                 StuffCurveStruct curveStruct = (StuffCurveStruct) struct;
-                List<Double> sells = ChartDataSource.toDoubles(curveStruct.getData(12));
-                List<Double> types = ChartDataSource.toDoubles(curveStruct.getData(49));
-                List<Double> prices = ChartDataSource.toDoubles(curveStruct.getData(10));
-                List<Double> times = ChartDataSource.toDoubles(curveStruct.getData(1));
+                List<Double> sells = ChartDataSource.parseSeries(curveStruct.getData(12));
+                List<Double> types = ChartDataSource.parseSeries(curveStruct.getData(49));
+                List<Double> prices = ChartDataSource.parseSeries(curveStruct.getData(10));
+                List<Double> times = ChartDataSource.parseSeries(curveStruct.getData(1));
                 // If any of the four series is empty, no list is posted, but the realtime client
                 // still starts.
                 if (CollectionUtils.isEmpty(times)
