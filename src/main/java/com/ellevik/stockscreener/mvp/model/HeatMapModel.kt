@@ -5,7 +5,7 @@ import app.shared.core.network.quote.QuoteSubscription
 import app.shared.core.mvp.model.ModelCallbacks
 import app.shared.core.mvp.listener.QuoteListener
 import lib.shared.app.data.task.HeatMapRequestTask
-import lib.shared.app.realtime.client.RealTimeDataClient
+import lib.app.core.realtime.client.RealTimeDataClient
 import com.ellevik.stockscreener.entity.HeatMapItemBean
 import com.ellevik.stockscreener.mvp.model.imodel.IHeatMapModel
 
@@ -43,7 +43,7 @@ class HeatMapModel : DataTypeModel(), IHeatMapModel {
 
     override fun requestHeatMapData(
         requestEntity: RequestEntity,
-        callback: ModelCallbacks.Callback<MutableMap<String, HeatMapItemBean>>
+        callback: ModelCallbacks.Callback<MutableMap<String, HeatMapItemBean?>?>
     ) {
         val task = HeatMapRequestTask(this, requestEntity, callback)
         /**
