@@ -54,6 +54,17 @@ public final class Logger {
         getLogger().d(tag, msg);
     }
 
+    /** Each item of the list at debug level, one line each with its index; "null" or "empty" for no items. */
+    public static void logList(java.util.List<?> list, String tag) {
+        if (list == null || list.isEmpty()) {
+            getLogger().d(tag, list == null ? "null" : "empty");
+            return;
+        }
+        for (int i = 0; i < list.size(); i++) {
+            getLogger().d(tag, i + ": " + list.get(i));
+        }
+    }
+
     public static void i(String tag, String msg) {
         getLogger().i(tag, msg);
     }

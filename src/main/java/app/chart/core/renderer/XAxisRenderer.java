@@ -11,8 +11,10 @@ import unnamed.ImageZoomHelper;
 import unnamed.Transformer;
 
 /**
- * Draws the x axis of a chart: its line along the bottom of the content and, when the grid is
- * on, labelCount vertical grid lines spread evenly over the content.
+ * Draws the x axis of a chart: its line along the bottom of the content, when the grid is on,
+ * labelCount vertical grid lines spread evenly over the content, and, when labels are on, the
+ * axis entries' labels (the axis formatter's text) spread evenly from the left to the right edge
+ * under the content.
  */
 public class XAxisRenderer {
     protected final ImageZoomHelper viewPortHandler;
@@ -20,6 +22,7 @@ public class XAxisRenderer {
     protected final Transformer transformer;
     protected final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public XAxisRenderer(ImageZoomHelper viewPortHandler, XAxis axis, Transformer transformer) {
         this.viewPortHandler = viewPortHandler;
@@ -29,6 +32,36 @@ public class XAxisRenderer {
         gridPaint.setStrokeWidth(DensityUtils.dpToPx(0.5f));
         axisPaint.setColor(Color.rgb(0xCC, 0xCC, 0xCC));
         axisPaint.setStrokeWidth(DensityUtils.dpToPx(0.5f));
+        labelPaint.setColor(Color.GRAY);
+        labelPaint.setTextSize(DensityUtils.dpToPx(9f));
+    }
+
+    public void renderLabels(Canvas canvas) {
+        if (!axis.enabled || !axis.drawLabels || axis.entries == null || axis.entries.isEmpty()) {
+            return;
+        }
+        int count = axis.entries.size();
+        float y = viewPortHandler.contentBottom() + axis.offsetTop + labelPaint.getTextSize();
+        for (int i = 0; i < count; i++) {
+            Double value = axis.entries.get(i);
+            if (value == null) {
+                continue;
+            }
+            String text = axis.valueFormatter != null
+                    ? axis.valueFormatter.getFormattedValue(value) : String.valueOf(value);
+            if (text == null) {
+                continue;
+            }
+            float x;
+            if (count == 1) {
+                labelPaint.setTextAlign(Paint.Align.LEFT);
+                x = viewPortHandler.contentLeft();
+            } else {
+                x = viewPortHandler.contentLeft() + viewPortHandler.contentWidth() * i / (count - 1);
+                labelPaint.setTextAlign(i == 0 ? Paint.Align.LEFT : i == count - 1 ? Paint.Align.RIGHT : Paint.Align.CENTER);
+            }
+            canvas.drawText(text, x, y, labelPaint);
+        }
     }
 
     public void renderGridLines(Canvas canvas) {

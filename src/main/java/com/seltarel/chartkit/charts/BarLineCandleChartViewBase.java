@@ -97,6 +97,7 @@ public class BarLineCandleChartViewBase extends ChartViewBase implements BarLine
             if (mainRenderer != null) {
                 mainRenderer.renderGridLines(canvas);
                 mainRenderer.renderAxisLine(canvas);
+                mainRenderer.renderLabels(canvas);
             }
         }
 

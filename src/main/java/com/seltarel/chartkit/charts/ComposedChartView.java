@@ -33,6 +33,12 @@ public class ComposedChartView extends BarLineCandleChartViewBase implements Com
         highlighter = new ChartHighlighter(this);
     }
 
+    /** Drops the highlight and the data, so the chart starts over with the next data it is given. */
+    public void resetChart() {
+        setHighlight(null);
+        setData(null);
+    }
+
     /**
      * Each per-type getter returns null when no combined data is set.
      */

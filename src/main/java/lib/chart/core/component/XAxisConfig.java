@@ -20,6 +20,12 @@ public class XAxisConfig {
     public float axisRange;
     /** The values at which labels are drawn. */
     public List<Double> entries;
+    /** Gives each label's text; without one a label shows its value. */
+    public AxisValueFormatter valueFormatter;
+
+    public void setValueFormatter(AxisValueFormatter valueFormatter) {
+        this.valueFormatter = valueFormatter;
+    }
 
     public boolean isEnabled() {
         return enabled;
