@@ -2,9 +2,8 @@ package com.ellevik.stockscreener.mvp.model
 
 import app.stock.core.data.model.ScreenerStock
 import unnamed.AppExecutors
-import a.j.a.n.CollectManager
+import common.app.core.manager.CollectManager
 import app.shared.core.mvp.model.ModelCallbacks.Callback
-import a.j.a.q.d.AddStockCompletionTask
 import a.j.a.q.d.FailedResultTask
 import a.j.a.q.d.HeatStockTask
 import a.j.a.q.d.NormalListTask
@@ -35,7 +34,7 @@ class ScreenerResultModel internal constructor() : IScreenerResultModel, DataTyp
 
     private val mDf = DecimalFormat()
 
-    private var mRawStockDataList: List<ScreenerStock> = ArrayList()
+    var mRawStockDataList: List<ScreenerStock> = ArrayList()
 
     companion object {
         const val TAG = "ScreenerResultModel"
@@ -145,9 +144,9 @@ class ScreenerResultModel internal constructor() : IScreenerResultModel, DataTyp
 
         
         val collectManager = CollectManager.getInstance()
-        if (!collectManager.isLogin()) {
+        if (!collectManager.isLoggedIn()) {
 
-            CollectManager.getInstance().addStock(context, stock)
+            stock.forEach { CollectManager.getInstance().addStock(context, it) }
             successStockList.addAll(stock)
             GlobalEventBus.post(NotifyAddStockTask(callback,successStockList,stock))
             return
@@ -167,12 +166,12 @@ class ScreenerResultModel internal constructor() : IScreenerResultModel, DataTyp
 
                     // once every request has returned, post the result
                     if (reachCount == stock.size) {
-                        GlobalEventBus.post(AddStockCompletionTask(this))
+                        GlobalEventBus.post(NotifyAddStockTask(callback, successStockList, stock))
                     }
                 }
 
                 override fun onSuccess(t: Any?) {
-                    CollectManager.getInstance().addStock(context, stock)
+                    CollectManager.getInstance().addStock(context, it)
                     successStockList.add(it)
                     notifyResult(true)
                 }

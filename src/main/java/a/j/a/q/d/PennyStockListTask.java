@@ -1,0 +1,29 @@
+package a.j.a.q.d;
+
+import com.ellevik.stockscreener.mvp.model.ScreenerResultModel;
+
+import java.util.List;
+
+import app.shared.core.mvp.model.ModelCallbacks;
+import app.stock.core.data.model.ScreenerStock;
+
+/**
+ * The penny-stock list: the codes the request carries (stockCodeList, the list the penny-stock source gave), in their order.
+ */
+public class PennyStockListTask implements Runnable {
+    private final ScreenerResultModel model;
+    private final ScreenerResultModel.RequestEntity entity;
+    private final ModelCallbacks.Callback<List<ScreenerStock>> callback;
+
+    public PennyStockListTask(ScreenerResultModel model, ScreenerResultModel.RequestEntity entity,
+              ModelCallbacks.Callback<List<ScreenerStock>> callback) {
+        this.model = model;
+        this.entity = entity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        ScreenerLists.deliver(model, callback, ScreenerLists.fromCodes(entity == null ? null : entity.getStockCodeList()));
+    }
+}
