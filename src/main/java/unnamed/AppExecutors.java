@@ -13,9 +13,9 @@ public final class AppExecutors {
     public static final AppExecutors INSTANCE = new AppExecutors();
 
     public AppExecutors() {
-        // On a non-Android runtime a cached thread pool is used; on Android the pool comes from
-        // kh.b().
-        backgroundExecutor = !isAndroid() ? Executors.newCachedThreadPool() : kh.b();
+        // On a non-Android runtime a cached thread pool is used; on Android a cached pool of named
+        // threads (ThreadPoolFactory).
+        backgroundExecutor = !isAndroid() ? Executors.newCachedThreadPool() : ThreadPoolFactory.newCachedThreadPool("AppExecutors");
         scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
         inlineExecutor = new DepthLimitedExecutor();
     }

@@ -2,6 +2,8 @@ package app.common.core.util;
 
 import com.ellevik.stockscreener.util.NumberUtils;
 
+import app.core.common.manager.AppSettings;
+
 import unnamed.DecimalFormatUtils;
 
 /**
@@ -26,4 +28,35 @@ public final class DecimalFormats {
     public static String formatPercent(double percent) {
         return DecimalFormatUtils.formatFixed(percent, 2);
     }
+
+    /** A change already given in percent, signed, with two decimals and "%": 1.234 gives "+1.23%". */
+    public static String formatChangePercent(double percent) {
+        String text = DecimalFormatUtils.formatFixed(percent, 2);
+        return (percent > 0 ? "+" : "") + text + "%";
+    }
+
+    /** Grouped, two decimals. */
+    public static String formatNumber(double value) {
+        return NumberUtils.formatNumber(value);
+    }
+
+    /**
+     * A large number in the given display unit (AppSettings.getDisplayUnit): K/M/B/T, or ten
+     * thousands and hundred millions.
+     */
+    public static String formatWithUnit(double value, int unit) {
+        if (unit != AppSettings.DISPLAY_UNIT_TEN_THOUSAND || Double.isNaN(value) || Double.isInfinite(value)) {
+            return NumberUtils.formatCompact(value);
+        }
+        double abs = Math.abs(value);
+        if (abs >= HUNDRED_MILLION) {
+            return NumberUtils.formatDecimal(value / HUNDRED_MILLION, 2) + "\u4ebf";
+        } else if (abs >= TEN_THOUSAND) {
+            return NumberUtils.formatDecimal(value / TEN_THOUSAND, 2) + "\u4e07";
+        }
+        return NumberUtils.formatDecimal(value, 2);
+    }
+
+    private static final double TEN_THOUSAND = 10000d;
+    private static final double HUNDRED_MILLION = 100000000d;
 }

@@ -28,6 +28,11 @@ public final class AppSettings {
     public static final int LANGUAGE_SIMPLIFIED = 2;
     public static final int LANGUAGE_TRADITIONAL = 3;
 
+    /** Large numbers with K, M, B, T. */
+    public static final int DISPLAY_UNIT_COMPACT = 0;
+    /** Large numbers in ten thousands and hundred millions, as Chinese text counts them. */
+    public static final int DISPLAY_UNIT_TEN_THOUSAND = 1;
+
     private static final int WIDE_SCREEN_DP = 600;
 
     private static volatile AppSettings instance;
@@ -89,6 +94,11 @@ public final class AppSettings {
     /** English text puts a space between words that Chinese text runs together. */
     public boolean shouldSpaceText() {
         return isEnglish();
+    }
+
+    /** The unit of large numbers in the stock lists: ten thousands in Chinese, K/M/B otherwise. */
+    public int getDisplayUnit() {
+        return isChinese() ? DISPLAY_UNIT_TEN_THOUSAND : DISPLAY_UNIT_COMPACT;
     }
 
     public boolean isShowHistoryName() {

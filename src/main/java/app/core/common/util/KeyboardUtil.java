@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -53,6 +55,35 @@ public final class KeyboardUtil {
         if (imm != null) {
             imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
+    }
+
+    /**
+     * A form field whose keyboard closes when the field's editor action (done, next, go) is
+     * pressed; the action then goes on as usual (focus moves to the next field).
+     */
+    public static void attach(EditText editText) {
+        if (editText == null) {
+            return;
+        }
+        editText.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_NONE && actionId != EditorInfo.IME_ACTION_UNSPECIFIED) {
+                InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                }
+            }
+            return false;
+        });
+    }
+
+    /** The same as attach. */
+    public static void setupInput(EditText editText) {
+        attach(editText);
+    }
+
+    /** The same as attach. */
+    public static void setupDismiss(EditText editText) {
+        attach(editText);
     }
 
     private static void hide(Window window, Context context) {

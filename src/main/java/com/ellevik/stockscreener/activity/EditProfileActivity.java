@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import a.b.a.b_2;
+import com.bumptech.glide.Glide;
 import app.core.common.util.ToastUtils;
 import app.core.common.util.ToolbarUtils;
 import common.app.core.manager.UserManager;
@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.activity.base.BaseDarkActivity;
 import com.ellevik.stockscreener.entity.User;
-import com.ellevik.stockscreener.util.RoundImageView;
+import com.welvevik.train.common.RoundImageView;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -115,7 +115,7 @@ public class EditProfileActivity extends BaseDarkActivity<EditProfilePresenter> 
     // A non-empty nickImg must contain a comma. Only the second comma-separated segment is
     // Base64-decoded, and this branch catches no exception from a malformed value.
     if (user.getNickImg() == null || "".equals(user.getNickImg())) {
-      b_2.H(getContext()).j(getResources().getDrawable(R.drawable.headportrait_icon)).Jq().a(avatar);
+      Glide.with(getContext()).load(getResources().getDrawable(R.drawable.headportrait_icon)).centerCrop().into(avatar);
     } else {
       byte[] decode = Base64.decode(user.getNickImg().split(",")[1], Base64.DEFAULT);
       Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
@@ -162,7 +162,7 @@ public class EditProfileActivity extends BaseDarkActivity<EditProfilePresenter> 
         try {
           ArrayList<ImageItem> imageList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
           imagePath = imageList.get(0).path;
-          b_2.a(this).load(imagePath).Jq().a(avatar);
+          Glide.with(this).load(imagePath).centerCrop().into(avatar);
           mPresenter.updateProfile(nickName, imagePath);
         } catch (Exception e) {
         }
@@ -310,10 +310,10 @@ public class EditProfileActivity extends BaseDarkActivity<EditProfilePresenter> 
         Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
         avatar.setImageBitmap(bitmap);
       } else {
-        b_2.H(getContext()).j(getResources().getDrawable(R.drawable.headportrait_icon)).Jq().a(avatar);
+        Glide.with(getContext()).load(getResources().getDrawable(R.drawable.headportrait_icon)).centerCrop().into(avatar);
       }
     } catch (Exception e) {
-      b_2.H(getContext()).j(getResources().getDrawable(R.drawable.headportrait_icon)).Jq().a(avatar);
+      Glide.with(getContext()).load(getResources().getDrawable(R.drawable.headportrait_icon)).centerCrop().into(avatar);
     }
   }
 }

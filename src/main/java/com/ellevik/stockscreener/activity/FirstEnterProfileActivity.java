@@ -34,13 +34,13 @@ import androidx.annotation.Nullable;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.activity.base.BaseDarkActivity;
-import com.ellevik.stockscreener.util.RoundImageView;
+import com.welvevik.train.common.RoundImageView;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 
-import a.b.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * First-entry profile screen for an avatar and a name. Pressing back asks for confirmation once
@@ -121,7 +121,7 @@ public class FirstEnterProfileActivity extends BaseDarkActivity<ProfilePresenter
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                     ImageItem item = images.get(0);
                     avatarPath = item.path;
-                    b_2.a(this).load(avatarPath).Jq().a(avatar);
+                    Glide.with(this).load(avatarPath).centerCrop().into(avatar);
                     // The clear button shows only when the name has text; otherwise the hint
                     // shows.
                     if (nameEdit.length() > 0) {

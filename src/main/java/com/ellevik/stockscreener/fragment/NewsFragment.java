@@ -76,6 +76,10 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsVie
     }
 
     @Override
+    public void initListener() {
+    }
+
+    @Override
     public void loadData() {
         if (stock != null && mPresenter != null) {
             // Sends the server cursor nextPage along with page currentPage+1. Without a stock

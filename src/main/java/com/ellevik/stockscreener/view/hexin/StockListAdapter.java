@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.view.hexin;
 
-import app.screener.core.callback.StockItemListener;
+import shared.stock.core.listener.StockItemListener;
 import app.screener.core.widget.sliding.FooterClickListener;
 import app.screener.core.widget.sliding.ItemClickListener;
 

@@ -2,12 +2,11 @@ package com.ellevik.stockscreener.view.hexin;
 
 import unnamed.AppLog;
 import com.ellevik.stockscreener.util.NumberUtils;
-import app.base.core.util.DecimalFormats;
-import app.base.core.util.TextMeasure;
+import app.common.core.util.DecimalFormats;
+import unnamed.ActivityUtils;
 import unnamed.ScreenUtils;
 import app.stock.core.widget.list.SlidingHeaderView;
 import app.base.core.widget.sliding.FlashEndListener;
-import app.base.core.widget.sliding.FlashEndListenerAlt;
 import unnamed.DensityUtils;
 import app.core.common.manager.AppSettings;
 import app.base.core.field.SuffixFieldSet;
@@ -404,7 +403,7 @@ public class StockListCommonItem extends LinearLayout implements SlidingHeaderVi
             valueView.setText(text);
             // Shown at three quarters of the size that fits valueWidth, smaller than the main
             // value above it.
-            valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextMeasure.fitTextSize(valueWidth, text, textSize, new Paint()) * 0.75f);
+            valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ActivityUtils.fitTextSize(valueWidth, text, textSize, new Paint()) * 0.75f);
         }
     }
 
@@ -426,7 +425,7 @@ public class StockListCommonItem extends LinearLayout implements SlidingHeaderVi
 
         labelView.setText(label);
         labelView.setTextColor(getContext().getResources().getColor(R.color.quotes_text_color_677290));
-        labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextMeasure.fitTextSize(valueWidth, label, textSize, new Paint()) * 0.75f);
+        labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ActivityUtils.fitTextSize(valueWidth, label, textSize, new Paint()) * 0.75f);
 
         String text;
         if (value == Double.MIN_VALUE) {
@@ -437,7 +436,7 @@ public class StockListCommonItem extends LinearLayout implements SlidingHeaderVi
         } else {
             text = NumberUtils.formatPrice(value);
             valueView.setText(text);
-            valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextMeasure.fitTextSize(valueWidth, text, textSize, new Paint()) * 0.75f);
+            valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ActivityUtils.fitTextSize(valueWidth, text, textSize, new Paint()) * 0.75f);
             valueView.setPadding(textSize * (tradeDay ? 5 : 7) / 4, 0, 12, 0);
         }
         valueView.setPadding(0, topPadding, 0, 0);
@@ -569,7 +568,7 @@ public class StockListCommonItem extends LinearLayout implements SlidingHeaderVi
 
             // The size is fitted to valueWidth using the text before "\r\n" is stripped, so the
             // measured string can be longer than the shown one.
-            valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TextMeasure.fitTextSize(valueWidth, text, textSize, new Paint()));
+            valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ActivityUtils.fitTextSize(valueWidth, text, textSize, new Paint()));
             valueView.setText(text.replaceAll("\r\n", ""));
         }
 
@@ -645,7 +644,7 @@ public class StockListCommonItem extends LinearLayout implements SlidingHeaderVi
         //设置动画时间为3000毫秒
         animator.setDuration(3000L);
         //设置动画结束监听器
-        animator.addListener(new FlashEndListenerAlt(this));
+        animator.addListener(new FlashEndListener(this));
         //开始动画
         animator.start();
     }
