@@ -31,6 +31,25 @@ public final class HoldingStockDaoImpl implements HoldingStockDao {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    @Override
+    public void insert(HoldingStockEntity holding) {
+        if (holding.id == 0) {
+            database.getOpenHelper().getWritableDatabase().execSQL(
+                    "INSERT INTO HoldingStock (code, market, num, cost) VALUES (?, ?, ?, ?)",
+                    new Object[]{holding.code, holding.market, holding.num, holding.cost});
+        } else {
+            database.getOpenHelper().getWritableDatabase().execSQL(
+                    "INSERT OR REPLACE INTO HoldingStock (id, code, market, num, cost) VALUES (?, ?, ?, ?, ?)",
+                    new Object[]{holding.id, holding.code, holding.market, holding.num, holding.cost});
+        }
+    }
+
+    @Override
+    public void delete(String code) {
+        database.getOpenHelper().getWritableDatabase().execSQL(
+                "DELETE FROM HoldingStock WHERE code = ?", new Object[]{code});
+    }
+
     private List<HoldingStockEntity> query(SimpleSQLiteQuery sql) {
         List<HoldingStockEntity> rows = new ArrayList<>();
         Cursor cursor = database.query(sql);

@@ -21,9 +21,35 @@ public final class StockOrderDaoImpl implements StockOrderDao {
 
     @Override
     public List<StockOrderEntity> getFilledOrders() {
+        return query(2);
+    }
+
+    @Override
+    public List<StockOrderEntity> getPendingOrders() {
+        return query(1);
+    }
+
+    @Override
+    public void insert(StockOrderEntity order) {
+        database.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT OR REPLACE INTO StockOrder (orderId, stockCode, stockMarket, num, createTime, deadTime, type, "
+                        + "orderPrice, createTimestamp, transactionPrice, tradeTime, state) "
+                        + "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new Object[]{order.orderId, order.stockCode, order.stockMarket, order.num, order.createTime,
+                        order.deadTime, order.type, order.orderPrice, order.createTimestamp, order.transactionPrice,
+                        order.tradeTime, order.state});
+    }
+
+    @Override
+    public void delete(long orderId) {
+        database.getOpenHelper().getWritableDatabase().execSQL(
+                "DELETE FROM StockOrder WHERE orderId = ?", new Object[]{orderId});
+    }
+
+    private List<StockOrderEntity> query(int state) {
         List<StockOrderEntity> orders = new ArrayList<>();
         Cursor cursor = database.query(new SimpleSQLiteQuery(
-                "SELECT * FROM StockOrder WHERE state = ? ORDER BY createTimestamp", new Object[]{2}));
+                "SELECT * FROM StockOrder WHERE state = ? ORDER BY createTimestamp", new Object[]{state}));
         try {
             while (cursor.moveToNext()) {
                 StockOrderEntity order = new StockOrderEntity();

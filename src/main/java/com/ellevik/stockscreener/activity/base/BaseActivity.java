@@ -49,6 +49,10 @@ public abstract class BaseActivity<P extends AlertPresenter> extends AppCompatAc
     public abstract void initViews();
     public abstract void initData();
     public abstract void initListeners();
+
+    /** Registers the page's observers, after its listeners. */
+    public void initObservers() {
+    }
     public void readIntent() {
     }
     public void restoreState(Bundle savedInstanceState){ }
@@ -77,6 +81,7 @@ public abstract class BaseActivity<P extends AlertPresenter> extends AppCompatAc
         initData();
         initViews();
         initListeners();
+        initObservers();
         lockPortrait();
         afterInit();
     }
