@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.common.core.manager.PositionManager;
+import app.screener.core.event.EventMessage;
 import app.stock.core.repository.OrderRepository;
 import app.stock.data.db.HoldingStockEntity;
 import app.stock.data.db.StockOrderEntity;
@@ -32,7 +33,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Order types: 1 limit buy, 2 limit sell, 3 market buy, 4 market sell. When the latest prices of
  * the account's stocks arrive (onPricesRefreshed), each pending order whose price is reached is
  * filled: a limit buy at or below its price, a limit sell at or above it, a market order at once.
- * The listeners then get the prices.
+ * The listeners then get the prices. A placed order is announced as "new_order", on which the
+ * pending orders list reloads.
  */
 public class AccountManager {
 
@@ -171,6 +173,8 @@ public class AccountManager {
         order.createTime = easternTime(now);
         order.state = OrderRepository.STATE_PENDING;
         OrderRepository.getInstance().save(order);
+        // the pending list reloads on it (and asks the account page to follow)
+        EventBus.getDefault().post(new EventMessage<>("new_order"));
         return order;
     }
 
