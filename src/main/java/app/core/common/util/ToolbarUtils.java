@@ -1,5 +1,6 @@
 package app.core.common.util;
 
+import com.ellevik.stockscreener.view.CustomLoadingBar;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 
 /**
@@ -30,5 +31,12 @@ public final class ToolbarUtils {
     /** The same as setTitle. */
     public static void initTitleBar(CustomTitleBar titleBar, CharSequence title) {
         setTitle(titleBar, title);
+    }
+
+    /** The title of a page whose bar is a CustomLoadingBar. */
+    public static void setTitle(CustomLoadingBar titleBar, CharSequence title) {
+        if (titleBar != null) {
+            titleBar.setPageTitleText(title);
+        }
     }
 }

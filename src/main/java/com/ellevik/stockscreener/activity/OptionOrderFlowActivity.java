@@ -120,7 +120,7 @@ public class OptionOrderFlowActivity extends BaseDarkActivity<OptionOrderFlowPre
 
         customTitleBar.setRefreshListener(new CustomLoadingBar.RefreshListener() {
             @Override
-            public void onRefresh(CustomLoadingBar loadingView) {
+            public void refresh() {
                 requestOrders(optionType, 1, true);
             }
         });
