@@ -2,7 +2,7 @@ package com.ellevik.stockscreener.fragment;
 
 import unnamed.CollectionUtils;
 import unnamed.Logger;
-import app.common.core.widget.indicator.IndicatorSegment;
+import app.common.base.widget.indicator.IndicatorSegment;
 import app.common.core.adapter.OptionChainAdapter;
 import app.common.core.adapter.OptionGridAdapter;
 import app.common.core.listener.ExpirationClickListener;
@@ -171,6 +171,10 @@ public class OptionFragment extends BaseFragment<OptionPresenter> implements Opt
     @Override
     public int getLayoutId() {
         return R.layout.fragment_option_layout;
+    }
+
+    @Override
+    public void initListener() {
     }
 
     @Override
