@@ -59,4 +59,14 @@ public final class DecimalFormats {
 
     private static final double TEN_THOUSAND = 10000d;
     private static final double HUNDRED_MILLION = 100000000d;
+
+    /** A rate already given in percent, two decimals (the caller adds the sign and "%"). */
+    public static String formatRate(double percent) {
+        return DecimalFormatUtils.formatFixed(percent, 2);
+    }
+
+    /** A turnover in the display unit the user chose (AppSettings.getDisplayUnit). */
+    public static String formatTurnover(double turnover) {
+        return formatWithUnit(turnover, AppSettings.getInstance().getDisplayUnit());
+    }
 }

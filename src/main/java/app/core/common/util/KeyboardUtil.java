@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -38,6 +40,12 @@ public final class KeyboardUtil {
 
     public static void hideKeyboard(Activity activity) {
         hideSoftInput(activity);
+    }
+
+    public static void hideKeyboard(DialogFragment dialog) {
+        if (dialog != null) {
+            hideKeyboard(dialog.getDialog());
+        }
     }
 
     public static void hideKeyboard(Dialog dialog) {

@@ -27,4 +27,14 @@ public final class TransactionColorUtil {
                 return ContextCompat.getColor(context, R.color.focus_text_color);
         }
     }
+
+    /** Colour of a price change by its sign: rising, falling, or the plain text colour for none. */
+    public static int getColor(double change, Context context) {
+        if (change > 0) {
+            return getTypeColor(TYPE_BUY, context);
+        } else if (change < 0) {
+            return getTypeColor(TYPE_SELL, context);
+        }
+        return getTypeColor(0, context);
+    }
 }

@@ -115,6 +115,11 @@ public abstract class BaseFragment<P extends AlertPresenter> extends Fragment im
     public abstract void loadData();
     public abstract void initObservers();
 
+    /** Loads the fragment's data again (after the quote session comes back). */
+    public void reload() {
+        loadData();
+    }
+
 
     @Override
     public void onDestroy() {
