@@ -84,7 +84,7 @@ public class NotificationActivity extends BaseDarkActivity<NotificationPresenter
         // BOTH allows pull-down refresh and pull-up load more. Once every notification is loaded,
         // resetPullToRefreshMode drops to start-only, so paging stops.
         refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
-        refreshLayout.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<RecyclerView>() {
+        refreshLayout.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 mPresenter.refreshNotifications();
