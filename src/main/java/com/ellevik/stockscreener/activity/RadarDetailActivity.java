@@ -22,7 +22,7 @@ import com.ellevik.stockscreener.adapter.RadarDetailAdapter;
 import com.ellevik.stockscreener.entity.RadarDetailEntity;
 import com.ellevik.stockscreener.entity.Stock;
 import com.ellevik.stockscreener.manager.StockNameManager;
-import com.ellevik.stockscreener.util.SpaceItemDecoration;
+import com.ellevik.stockscreener.view.SpaceItemDecoration;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 
 import org.greenrobot.eventbus.EventBus;

@@ -22,7 +22,7 @@ import com.ellevik.stockscreener.entity.CheckSubEntity;
 import com.ellevik.stockscreener.entity.RadarEntity;
 import com.ellevik.stockscreener.entity.RadarUrlEntity;
 import com.ellevik.stockscreener.fragment.base.BaseFragment;
-import com.ellevik.stockscreener.util.SpaceItemDecoration;
+import com.ellevik.stockscreener.view.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -179,6 +179,15 @@ public class CustomTitleBar extends RelativeLayout {
         secondOptionImg.setOnClickListener(listener);
     }
 
+    /** A tap on a title bar option, for pages that need no view. */
+    public interface OnOptionClickListener {
+        void onOptionClick();
+    }
+
+    public void setOnSecondOptionClickListener(OnOptionClickListener listener) {
+        secondOptionImg.setOnClickListener(listener == null ? null : v -> listener.onOptionClick());
+    }
+
     public void setOnNavigationOptionClickListener(View.OnClickListener listener) {
         navigationLayout.setOnClickListener(listener);
     }
