@@ -1,14 +1,14 @@
 package com.ellevik.stockscreener.activity;
 
-import common.stock.app.chart.data.ChartDataSource;
-import common.stock.app.chart.data.PreChartData;
+import app.common.core.data.source.ChartDataSource;
+import lib.app.core.chart.data.PreChartData;
 import common.stock.app.chart.menu.LandscapeMenu;
 import common.stock.app.chart.menu.PortraitMenu;
 import common.stock.app.chart.polling.PollingTask;
 import common.stock.app.event.RemoveLineEvent;
 import app.screener.core.event.SessionConnectivityEvent;
 import common.stock.app.event.StockKlinePopEvent;
-import common.stock.app.event.StockListChangeEvent;
+import app.stock.core.event.StockListChangeEvent;
 import common.stock.app.listener.AddFavoriteClickListener;
 import common.stock.app.listener.AppBarLayoutListener;
 import common.stock.app.listener.AppBarOffsetListener;
@@ -65,13 +65,13 @@ import common.app.core.manager.CollectManager;
 import common.stock.app.manager.QuoteManager;
 import common.stock.app.quote.calc.PriceChangeCalc;
 import common.stock.app.quote.calc.SelectTextsListener;
-import common.stock.app.quote.calc.TransactionColorUtil;
+import app.common.core.market.trade.TransactionColorUtil;
 import common.stock.app.quote.select.SelectInfoHolder;
 import common.stock.app.refresh.Refreshable;
 import lib.app.core.event.GlobalEventBus;
 import app.core.common.util.stat.Analytics;
 import common.stock.app.util.ChartParamsUtil;
-import common.stock.app.util.DecimalFormats;
+import app.common.core.util.DecimalFormats;
 import common.stock.app.util.DecimalInputFilter;
 import unnamed.DensityUtils;
 import app.core.common.util.KeyboardUtil;
@@ -79,11 +79,12 @@ import unnamed.Logger;
 import com.ellevik.stockscreener.util.NumberUtils;
 import unnamed.ScreenUtils;
 import app.core.common.util.ToastUtils;
-import common.stock.app.util.TypefaceUtils;
+import app.screener.core.util.TypefaceUtil;
 import unnamed.SharedPrefs;
 import common.stock.app.util.tracking.TrackingHelper;
 import common.stock.app.view.crosshair.CrosshairListener;
 import common.stock.app.view.presenter.StockDetailPresenter;
+import common.stock.app.view.presenter.StockDetailView;
 import common.stock.app.widget.popup.PeriodPopupWindow;
 
 import android.app.Activity;
@@ -148,11 +149,11 @@ import com.ellevik.stockscreener.util.DateUtils;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 import com.ellevik.stockscreener.view.dialog.CommonTipsDialog;
 
-import events.bus.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kline.settings.app.manager.StockSettingsManager;
 
-import ui.tab.entity.model.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -169,7 +170,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 股票详情页
  */
-public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter> implements SelectTextsListener,
+public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter> implements StockDetailView, SelectTextsListener,
         CrosshairListener, ChartFragment.ChartListener, ChartModel.Presenter, TransactionModel.TransactionChangeListener {
 
     /**
@@ -196,7 +197,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
     /**
      * 图表 tab 数据列表
      */
-    public ArrayList<TabEntity> portraitTabItems = new ArrayList<>();
+    public ArrayList<CustomTabEntity> portraitTabItems = new ArrayList<>();
     /**
      * 信息页面标题数组，从 xml 资源文件中获取
      */
@@ -204,7 +205,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
     /**
      * 信息页面 tab 数据列表
      */
-    public ArrayList<TabEntity> infoTabItems = new ArrayList<>();
+    public ArrayList<CustomTabEntity> infoTabItems = new ArrayList<>();
     public boolean needsPriceRefresh = false;
     /**
      * 进入页面时股票是否已收藏
@@ -724,7 +725,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         orientationListener.disable();
         if (preChartModel != null) {
             preChartModel.onDestroy();
@@ -1022,7 +1023,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
     public void initListeners() {
         // This registration pairs with the unregister in onDestroy and enables the @Subscribe
         // handlers.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         chartMaskView.setOnClickListener(new ChartMaskClickListener(this));
         titleBar.setOnSecondOptionClickListener(new TitleBarSecondOptionListener(this));
         titleBar.setOnBackClickListener(new TitleBarBackListener(this));
@@ -1157,7 +1158,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
         landscapePercentText = findViewById(2131296390);
 
         // 共享数字字体
-        Typeface numberTypeface = TypefaceUtils.getNumberTypeface(this);
+        Typeface numberTypeface = TypefaceUtil.getTypeface(this);
         lastPriceText.setTypeface(numberTypeface);
         changeAmountText.setTypeface(numberTypeface);
         landscapeLastPriceText.setTypeface(numberTypeface);
@@ -1511,8 +1512,8 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
         // minutePeriod and monthPeriod are read when the delayed runnable runs, 800 ms later, not
         // when it is posted.
         GlobalEventBus.postDelayed(() -> {
-            minuteLandKlineFragment.switchPeriod(minutePeriod);
-            monthLandKlineFragment.switchPeriod(monthPeriod);
+            minuteLandKlineFragment.setPeriod(minutePeriod);
+            monthLandKlineFragment.setPeriod(monthPeriod);
         }, 800L);
     }
 
@@ -1534,7 +1535,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
         bottomPanel.setVisibility(View.VISIBLE);
         // Index 1 is the day-1 Fenshi page.
         if (currentFragmentIndex == 1 && fenshiDay1Fragment != null) {
-            fenshiDay1Fragment.onPortraitRestored();
+            fenshiDay1Fragment.onChartPaused();
         }
     }
 
@@ -1871,6 +1872,13 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
         landscapeHighlightView.bindModel(model);
     }
 
+    @Override
+    public void onChartDestroyed() {
+        // A chart page's views are gone, so its highlight no longer shows.
+        portraitHighlightView.setVisibility(View.INVISIBLE);
+        landscapeHighlightView.setVisibility(View.INVISIBLE);
+    }
+
     public void setChartTypeValue(int chartType) {
         this.chartType = chartType;
     }
@@ -1988,7 +1996,8 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
             preFenshiDialog = new PreFenshiDialog(this, stock, preChartModel);
         }
 
-        preFenshiDialog.showData(latestData);
+        preFenshiDialog.chartDataDidChange(latestData);
+        preFenshiDialog.show();
     }
 
     public final void createMoreSheetDialog() {
@@ -2352,7 +2361,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
         event.setStock(mStock);
         event.setType(notifyType);
         event.setSuccess(true);
-        MessageBus.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
