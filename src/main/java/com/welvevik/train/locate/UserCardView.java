@@ -21,8 +21,8 @@ import com.welvevik.train.utils.DateUtils;
 
 import unnamed.StringRes;
 import unnamed.ColorRes;
-import unnamed.ViewIds;
-import unnamed.DrawableResourceIds;
+import unnamed.ViewIds6;
+import unnamed.DrawableResourceIds2;
 import unnamed.DimenRes;
 
 /**
@@ -76,22 +76,22 @@ public class UserCardView extends LinearLayout implements View.OnClickListener {
     public void onFinishInflate() {
         super.onFinishInflate();
 
-        mTvNickname = findViewById(ViewIds.tv_nickname);
-        mTvPosition = findViewById(ViewIds.tv_position);
-        mTvCompany = findViewById(ViewIds.tv_company);
-        mTvContent = findViewById(ViewIds.tv_content);
-        mTvTime = findViewById(ViewIds.tv_time);
-        mTvShareCard = findViewById(ViewIds.tv_share_card);
-        mIvShareIcon = findViewById(ViewIds.iv_share_icon);
-        mLLJoinGroup = findViewById(ViewIds.ll_share_user_card);
-        mLLUserCard = findViewById(ViewIds.ll_user_card);
-        mTvDesc = findViewById(ViewIds.tv_desc);
+        mTvNickname = findViewById(ViewIds6.tv_nickname);
+        mTvPosition = findViewById(ViewIds6.tv_position);
+        mTvCompany = findViewById(ViewIds6.tv_company);
+        mTvContent = findViewById(ViewIds6.tv_content);
+        mTvTime = findViewById(ViewIds6.tv_time);
+        mTvShareCard = findViewById(ViewIds6.tv_share_card);
+        mIvShareIcon = findViewById(ViewIds6.iv_share_icon);
+        mLLJoinGroup = findViewById(ViewIds6.ll_share_user_card);
+        mLLUserCard = findViewById(ViewIds6.ll_user_card);
+        mTvDesc = findViewById(ViewIds6.tv_desc);
         // Content and time stay hidden until setDataUI fills them in.
         mTvContent.setVisibility(GONE);
         mTvTime.setVisibility(GONE);
-        mIvLevelIdentity = findViewById(ViewIds.iv_level_verify);
+        mIvLevelIdentity = findViewById(ViewIds6.iv_level_verify);
 
-        mIvAvatar = findViewById(ViewIds.iv_avatar);
+        mIvAvatar = findViewById(ViewIds6.iv_avatar);
 
         fontSize = getContext().getResources().getDimensionPixelSize(DimenRes.tg_font_16sp);
         // Emotion images use 18sp while text uses 16sp, so emoticons draw slightly larger than the
@@ -113,7 +113,7 @@ public class UserCardView extends LinearLayout implements View.OnClickListener {
         mTvContent.setVisibility(VISIBLE);
         mTvTime.setVisibility(VISIBLE);
         mTvShareCard.setText("加群讨论");
-        mIvShareIcon.setBackgroundResource(DrawableResourceIds.tgbase_icon_join_group);
+        mIvShareIcon.setBackgroundResource(DrawableResourceIds2.tgbase_icon_join_group);
 
         String showTime = DateUtils.getIMChatTime(identifyInfo.getTime());
         mTvTime.setText(showTime);
@@ -135,7 +135,7 @@ public class UserCardView extends LinearLayout implements View.OnClickListener {
         String url = !TextUtils.isEmpty(identifyInfo.getAvatar()) ? identifyInfo.getAvatar() : !TextUtils.isEmpty(UserInfoProvider.getAvatarUrl()) ? UserInfoProvider.getAvatarUrl() : "";
 
         if (identifyInfo.isAdviser()) {
-            mIvLevelIdentity.setBackgroundResource(DrawableResourceIds.tgbase_icon_verfy);
+            mIvLevelIdentity.setBackgroundResource(DrawableResourceIds2.tgbase_icon_verfy);
             mIvLevelIdentity.setVisibility(VISIBLE);
         } else {
             // GONE rather than INVISIBLE, so the badge takes no space for non-advisers.

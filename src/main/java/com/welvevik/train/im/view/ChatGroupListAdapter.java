@@ -23,14 +23,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LayoutIds5;
-import unnamed.SwipeAdapter;
+import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 import unnamed.ViewIds6;
 
 /**
  * 会话列表适配器
  */
 @Deprecated
-public class ChatGroupListAdapter extends SwipeAdapter {
+public class ChatGroupListAdapter extends BaseSwipeAdapter {
 
     private final Context mContext;
 
