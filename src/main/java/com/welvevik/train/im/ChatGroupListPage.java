@@ -100,7 +100,7 @@ public class ChatGroupListPage extends BaseFragment implements ConversationPrese
         // waits for onMqttConnectState(3), which builds the presenter.
         if (IMBaseManager.getInstance().isConnected()) {
             initConversationLogic();
-            HXIMClient.getInstance().getMessageManager().addMessageListener(messageListener);
+            HXIMClient.getInstance().getLocalStore().addMessageListener(messageListener);
         } else if (IMBaseManager.getInstance().isConnectFailed()) {
             IMBaseManager.getInstance().loginMQTT();
         }
