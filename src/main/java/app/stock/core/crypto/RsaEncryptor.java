@@ -2,6 +2,7 @@ package app.stock.core.crypto;
 
 import android.util.Base64;
 
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.PublicKey;
@@ -16,7 +17,7 @@ import javax.crypto.Cipher;
 public class RsaEncryptor {
     private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
 
-    private PublicKey publicKey;
+    public PublicKey publicKey;
 
     public void setPublicKey(String base64Key) throws GeneralSecurityException {
         byte[] encoded = Base64.decode(base64Key, Base64.DEFAULT);
@@ -31,5 +32,15 @@ public class RsaEncryptor {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.ENCRYPT_MODE, key);
         return cipher.doFinal(data);
+    }
+
+    /**
+     * Encrypts a text (UTF-8) with the given public key and gives the result as Base64 text without line breaks.
+     */
+    public static String encrypt(PublicKey key, String text) throws GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+        cipher.init(Cipher.ENCRYPT_MODE, key);
+        byte[] encrypted = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+        return Base64.encodeToString(encrypted, Base64.NO_WRAP);
     }
 }

@@ -30,7 +30,6 @@ import com.landevex.skinshapewidget.layout.ShapeLinearLayout
 import com.zenvivo.event_capture_api.event.Action
 import okhttp3.Cookie
 import unnamed.AnalyticsUtils
-import unnamed.ApiResponse
 import unnamed.AppConfig4
 import unnamed.AuthObject
 import unnamed.BackAction
@@ -38,9 +37,10 @@ import unnamed.CallbackAdapter
 import unnamed.CbasReporter4
 import unnamed.CbasTracker
 import unnamed.GotoFrameAction
+import unnamed.HttpResponse2
 import unnamed.LightHorseThemeManager
 import unnamed.LogUtil2
-import unnamed.SocialAuthManager
+import unnamed.MessageDispatcher3
 import unnamed.ThirdPartLoginEvents
 import unnamed.ThreadUtils2
 import unnamed.ToastUtils2
@@ -151,8 +151,8 @@ class AccountMainPage @JvmOverloads constructor(context: Context, attrs: Attribu
         // one is pending.
         enableThirdPartButton(login, false)
         val authObject = AuthObject()
-        val request = SocialAuthManager.createRequest(authObject)
-        request.social = login.socialAuthTarget
+        val request = MessageDispatcher3.createDispatcher(authObject)
+        request.setSocial(login.socialAuthTarget)
         request.requestLogin(object : CallbackAdapter<Bundle>() {
             override fun onFailed(code: Int, message: String) {
                 AccountLog.errorLog(
@@ -198,18 +198,18 @@ class AccountMainPage @JvmOverloads constructor(context: Context, attrs: Attribu
         tokenSecret: String?
     ) {
         val uid = GalvoTroManager.getInstance().userModel.userId
-        // oldUid is "" when no user is signed in. thirdType uses the enum constant name.
+        // visitorId is "" when no user is signed in. type uses the enum constant name.
         val request = ThirdPartyLoginRequest(
-            idToken = thirdPartIdToken,
-            oldUid = uid ?: "",
-            thirdType = thirdPartLogin.name,
-            tokenSecret = tokenSecret
+            thirdPartyToken = thirdPartIdToken,
+            visitorId = uid ?: "",
+            type = thirdPartLogin.name,
+            thirdPartySecret = tokenSecret
         )
         val accountModel = AccountModel()
         accountModel.thirdPartyLogin(request)
-            .subscribe(object : RxSubscribe<ApiResponse<BaseModel<ThirdPartyLoginResponse>>>() {
+            .subscribe(object : RxSubscribe<HttpResponse2<BaseModel<ThirdPartyLoginResponse>>>() {
 
-                override fun next(t: ApiResponse<BaseModel<ThirdPartyLoginResponse>>) {
+                override fun next(t: HttpResponse2<BaseModel<ThirdPartyLoginResponse>>) {
                     t.body()?.data?.run {
                         handleThirdPartyResponse(
                             thirdPartLogin,
@@ -240,7 +240,7 @@ class AccountMainPage @JvmOverloads constructor(context: Context, attrs: Attribu
         login: ThirdPartLogin,
         thirdPartIdToken: String,
         response: ThirdPartyLoginResponse,
-        apiResponse: ApiResponse<BaseModel<ThirdPartyLoginResponse>>
+        apiResponse: HttpResponse2<BaseModel<ThirdPartyLoginResponse>>
     ) {
         AccountLog.debugLog(
             "thirdParty $login onSucceed userId:${response.userId}",
@@ -264,8 +264,8 @@ class AccountMainPage @JvmOverloads constructor(context: Context, attrs: Attribu
             // Null when the Calm-Date header is missing or not a whole number.
             val expireTime = apiResponse.headers()["Calm-Date"]?.toLongOrNull()
             AccountRetainPage.show(
-                endTime = expireTime,
-                token = response.token,
+                expireTime = expireTime,
+                userToken = response.token,
                 callback = function
             )
         } else {
@@ -278,18 +278,18 @@ class AccountMainPage @JvmOverloads constructor(context: Context, attrs: Attribu
         login: ThirdPartLogin,
         thirdPartIdToken: String,
         response: ThirdPartyLoginResponse,
-        apiResponse: ApiResponse<BaseModel<ThirdPartyLoginResponse>>
+        apiResponse: HttpResponse2<BaseModel<ThirdPartyLoginResponse>>
     ) {
         val userModel =  GalvoTroManager.getInstance().userModel
         val newUserModel =
-            updateThirdPart(userModel, true, login, thirdPartIdToken) //保存三方登录信息
+            userModel.updateThirdPart(true, login, thirdPartIdToken) //保存三方登录信息
         // The fields below overwrite the provider details with the values returned by the login
         // response.
-        updateThirdPart(newUserModel, true, login, thirdPartIdToken)
+        newUserModel.updateThirdPart(true, login, thirdPartIdToken)
         newUserModel.apply {
             token = response.token
             userId = response.userId
-            checkRegister = response.checkRegister
+            isCheckRegister = response.checkRegister
             fingerprint = response.fingerprint
             loginType = response.loginType
             type = response.type
@@ -311,7 +311,7 @@ class AccountMainPage @JvmOverloads constructor(context: Context, attrs: Attribu
      * cookies that URL cannot accept are dropped. Two cookies a=1 and b=2 give "a=1; b=2; " with a
      * trailing separator, and no cookies give "".
      */
-    private fun getCookieStr(response: ApiResponse<BaseModel<ThirdPartyLoginResponse>>): String {
+    private fun getCookieStr(response: HttpResponse2<BaseModel<ThirdPartyLoginResponse>>): String {
         val builder = java.lang.StringBuilder()
         val cookies = Cookie.parseAll(response.raw().request.url, response.headers())
         for (cookie in cookies) {
@@ -328,7 +328,7 @@ class AccountMainPage @JvmOverloads constructor(context: Context, attrs: Attribu
         LogUtil2.debug("thm_checkLogin", "onForeground")
         (pagLayout as AccountMainPagLayout).onForeground()
         SimulatorPopHelper.checkLogin = true
-        val theme = LightHorseThemeManager.getThemeState(
+        val theme = LightHorseThemeManager.getThemeName(
             LightHorseThemeManager.getInstance().theme
         ) ?: ""
         CbasPoster.post {

@@ -11,7 +11,8 @@ import com.ellevik.stockscreener.R
 import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import unnamed.BackAction
 import unnamed.EventReporterBuilder
-import unnamed.PickerLauncher
+import unnamed.CropLauncher
+import unnamed.PickerBuilder
 import unnamed.ThemeResourceManager
 
 @SupportPage(cbasId = "", frameId = OcrUploadImagesFragment.FRAME_ID, stackLevel = 30)
@@ -19,6 +20,9 @@ class OcrUploadImagesFragment : Fragment(R.layout.watchlist_ocr_upload_image) {
 
     companion object {
         const val FRAME_ID = 1970
+
+        /** The request code under which Hexin hands the picked images to the OCR page. */
+        private const val OCR_PICK_REQUEST_CODE = 5
     }
 
     private fun initView(view: View) {
@@ -35,16 +39,17 @@ class OcrUploadImagesFragment : Fragment(R.layout.watchlist_ocr_upload_image) {
         val tvChooseImg = view.findViewById<TextView>(R.id.tv_choose_image)
         tvChooseImg.setOnClickListener {
             EventReporterBuilder.create().setType(0).setRefer("").setEvent("lhsa_mob_ocrUpload_ocr_select").send()
-            // The picker allows at most 3 images, hides the camera, shows previews and lays
-            // thumbnails out five per row at the dp_122 size.
-            PickerLauncher.of(activity)
-                .newPicker(MimeType.imageTypes())
-                .setShowCamera(false)
-                .setFilter(null)
-                .setMaxCount(3)
-                .setShowPreview(true)
-                .setImageSize(resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_122))
+            // The picker allows at most 3 images, hides the camera and lays thumbnails out at the
+            // dp_122 size. Its result comes back to Hexin under request code 5, which opens the
+            // OCR page with the picked images.
+            PickerBuilder.from(activity)
+                .choose(MimeType.imageTypes())
+                .setCameraEnabled(false)
+                .setFilter(null as CropLauncher?)
                 .setSpanCount(5)
+                .setMaxCount(3)
+                .setMaxSelectable(resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_122))
+                .forResult(OCR_PICK_REQUEST_CODE)
         }
     }
 

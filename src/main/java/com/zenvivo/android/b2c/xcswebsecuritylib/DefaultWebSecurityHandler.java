@@ -6,7 +6,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 
 import com.zenvivo.android.b2c.xcswebsecuritylib.crypto.AesKeyFormatter;
-import com.zenvivo.android.b2c.xcswebsecuritylib.crypto.RsaEncryptor;
+import app.stock.core.crypto.RsaEncryptor;
 import com.zenvivo.android.b2c.xcswebsecuritylib.bean.THSWebSecurityProtocol;
 import com.zenvivo.android.b2c.xcswebsecuritylib.bean.WebSecurityTokenBean;
 import com.zenvivo.android.b2c.xcswebsecuritylib.listener.OnDecryptCipherListener;
