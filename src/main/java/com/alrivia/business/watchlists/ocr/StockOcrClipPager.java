@@ -25,7 +25,7 @@ import com.evtanix.android.wencaiphotoedit.core.IMGMode;
 import com.evtanix.android.wencaiphotoedit.view.IMGView;
 import com.evtanix.app.event.param.EQParam;
 import com.evtanix.middleware.MiddlewareProxy;
-import com.evtanix.uicomponents.viewpager.CustomViewPager;
+import com.zenvivo.android.b2c.falcon.page.CustomViewPager;
 import com.ellevik.stockscreener.R;
 import com.landevex.skinshapewidget.view.ShapeTextView;
 import com.landevex.skinwidget.base.SkinTextView;
