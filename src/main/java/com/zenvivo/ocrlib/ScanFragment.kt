@@ -32,7 +32,7 @@ import unnamed.DetectorController
 import unnamed.ImageCacheCallback
 import unnamed.JsBridgeMessage
 import unnamed.Pausable
-import unnamed.ResultCallback
+import unnamed.ResultCallback14
 import unnamed.ScanBridge
 import unnamed.ServiceLocator
 import unnamed.StockClickListener
@@ -42,7 +42,7 @@ import unnamed.ImageRotationUtil
 /**
  * Provides UI for the view with Cameras.
  */
-class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickListener {
+open class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickListener {
     /**
      * Set in onCreateView, before initView runs; every click handler and UI method depends on it.
      */
@@ -94,20 +94,20 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
         viewBinding.history.setOnClickListener {
             if (isCameraPreview) {
                 val scan = ServiceLocator.getService(IScan::class.java, "scan")
-                scan?.onDataCallback(JsBridgeMessage.KlineInfo.historyData(), null)
+                scan?.onDataCallback(JsBridgeMessage.buildHistoryMessage(), null)
                 ScanBridge.reportCbas("mob_scan_down_recentphot", Action.CLICK)
             }
         }
         viewBinding.back.setOnClickListener(BackClickListener)
         viewBinding.more.setOnClickListener {
             if (isCameraPreview) {
-                ServiceLocator.getService(IDialogApi::class.java, ScanBridge.ROUTER_KEY).showMoreDialog(
+                ServiceLocator.getService(IDialogApi::class.java, ScanBridge.getRouterKey()).showMoreDialog(
                     context,
                     ScanBridge.isDayTheme(),
                     viewBinding.more,
                     object : Pausable {
                         override fun pause() {
-                            ServiceLocator.getService(IDialogApi::class.java, ScanBridge.ROUTER_KEY)
+                            ServiceLocator.getService(IDialogApi::class.java, ScanBridge.getRouterKey())
                                 .forceGuideDialog(
                                     context,
                                     ScanBridge.isDayTheme()
@@ -117,7 +117,7 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
 
                         override fun resume() {
                             val scan = ServiceLocator.getService(IScan::class.java, "scan")
-                            scan?.onDataCallback(JsBridgeMessage.KlineInfo.feedbackData(), null)
+                            scan?.onDataCallback(JsBridgeMessage.buildFeedbackMessage(), null)
                             ScanBridge.reportCbas("mob_scan_more_feedback", Action.CLICK)
                         }
                     }
@@ -277,7 +277,7 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
         // Closes any open dialog so it does not outlive this fragment.
         ServiceLocator.getService<IDialogApi>(
             IDialogApi::class.java,
-            ScanBridge.ROUTER_KEY
+            ScanBridge.getRouterKey()
         ).dismiss()
     }
 
@@ -294,14 +294,14 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
             viewBinding.cancelRequest.visibility = View.VISIBLE
             viewBinding.tip.visibility = View.GONE
         }
-        ServiceLocator.getService<IHttpApi>(IHttpApi::class.java, ScanBridge.ROUTER_KEY)
+        ServiceLocator.getService<IHttpApi>(IHttpApi::class.java, ScanBridge.getRouterKey())
             .uploadFile(context, b, ImageUploadCallback(b))
     }
 
     override fun onKLineClick() {
         // Uses the result stored by ImageUploadCallback. If there is none, an empty string is
         // sent.
-        val code = ocrResponseModel?.klineInfo?.toString() ?: ""
+        val code = ocrResponseModel?.getKlineInfo()?.toString() ?: ""
         val scan = ServiceLocator.getService(IScan::class.java, "scan")
         scan?.onDataCallback(code, ocrBitmap)
         ScanBridge.reportCbas("mob_scan_prompt_Pattern", Action.CLICK)
@@ -321,13 +321,13 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
         cameraPreview.startCamera(viewBinding.viewFinder)
         ServiceLocator.getService<IDialogApi>(
             IDialogApi::class.java,
-            ScanBridge.ROUTER_KEY
+            ScanBridge.getRouterKey()
         ).showGuideDialog(activity, ScanBridge.isDayTheme())
     }
 
     @UiThread
     override fun onQrCodeReceived(string: String) {
-        val code = JsBridgeMessage.KlineInfo.qrCodeData(string)
+        val code = JsBridgeMessage.buildQrCodeMessage(string)
         val scan = ServiceLocator.getService(IScan::class.java, "scan")
         scan?.onDataCallback(code, null)
     }
@@ -338,13 +338,13 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
         detector.applyState()
         ServiceLocator.getService<IDialogApi>(
             IDialogApi::class.java,
-            ScanBridge.ROUTER_KEY
+            ScanBridge.getRouterKey()
         ).dismissChooseDialog()
         ScanBridge.reportCbas("mob_scan", Action.SHOW)
     }
 
     override fun onStockClick() {
-        val code = ocrResponseModel?.codeInfo?.toString() ?: ""
+        val code = ocrResponseModel?.getCodeInfo()?.toString() ?: ""
         val scan = ServiceLocator.getService(IScan::class.java, "scan")
         scan?.onDataCallback(code, ocrBitmap)
         ScanBridge.reportCbas("mob_scan_prompt_stockList", Action.CLICK)
@@ -405,7 +405,7 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
     /**
      * Keeps the uploaded bitmap so it can go out with the result or be stored for a later choice.
      */
-    inner class ImageUploadCallback(private val bitmap: Bitmap) : ResultCallback<JsBridgeMessage> {
+    inner class ImageUploadCallback(private val bitmap: Bitmap) : ResultCallback14 {
         override fun onResult(result: JsBridgeMessage?) {
             activity?.runOnUiThread {
                 // A null result counts as a failure: the preview resumes and a retry toast is
@@ -418,14 +418,14 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
                     // When both results are present, the user picks one in a dialog. The choice
                     // comes back through onKLineClick or onStockClick, which read the fields
                     // stored here.
-                    if (null != result.klineInfo && null != result.codeInfo) {
+                    if (null != result.getKlineInfo() && null != result.getCodeInfo()) {
                         ocrResponseModel = result
                         ocrBitmap = bitmap
                         viewBinding.cancelRequest.visibility = View.GONE
                         viewBinding.scanPoint.stopAnimation()
                         ServiceLocator.getService<IDialogApi>(
                             IDialogApi::class.java,
-                            ScanBridge.ROUTER_KEY
+                            ScanBridge.getRouterKey()
                         )
                             .showChooseDialog(
                                 context,
@@ -435,9 +435,9 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
                     } else {
                         // When only one result is present, klineInfo takes priority over codeInfo.
                         // If neither is present, an empty string is sent.
-                        var code = if (null != result.codeInfo) result.codeInfo.toString() else ""
-                        if (null != result.klineInfo) {
-                            code = result.klineInfo.toString()
+                        var code = if (null != result.getCodeInfo()) result.getCodeInfo().toString() else ""
+                        if (null != result.getKlineInfo()) {
+                            code = result.getKlineInfo().toString()
                         }
                         val scan = ServiceLocator.getService(IScan::class.java, "scan")
                         scan?.onDataCallback(code, bitmap)
@@ -459,14 +459,14 @@ class ScanFragment : Fragment(), CameraCallback, ImageCacheCallback, StockClickL
     object BackClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             val scan = ServiceLocator.getService(IScan::class.java, "scan")
-            scan?.onDataCallback(JsBridgeMessage.KlineInfo.backData(), null)
+            scan?.onDataCallback(JsBridgeMessage.buildBackMessage(), null)
             ScanBridge.reportCbas("mob_scan_naviBar_back", Action.CLICK)
         }
     }
 
     object CancelRequestClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            ServiceLocator.getService<IHttpApi>(IHttpApi::class.java, ScanBridge.ROUTER_KEY).cancelRequest()
+            ServiceLocator.getService<IHttpApi>(IHttpApi::class.java, ScanBridge.getRouterKey()).cancelRequest()
         }
     }
 
