@@ -30,6 +30,8 @@ import com.alrivia.business.jianqingcang.yingqingcang.QingCangDateUtil
 import com.alrivia.business.jianqingcang.yingqingcang.klineunit.KlinePreviewDataManager
 import com.evtanix.android.component.share.ShareDataBuilder
 import com.evtanix.android.component.share.ShareEntity
+import com.alrivia.business.common.utils.LhShareUtils
+import com.alrivia.sdk.commondatas.share.Screenshot
 import com.evtanix.android.component.share.picshare.QRDataBuilder
 import com.evtanix.android.component.tab.TabView
 import com.evtanix.android.weituo.component.CommonTimeRange
@@ -146,13 +148,13 @@ abstract class CommonQingCangStocksPage(
         mTabTimeSelect = findViewById(R.id.tab_fenshi)
         mQingCangStockTimeRange = findViewById(R.id.qc_time_range_container)
         mQingCangStockTimeRange?.initDefaultQueryTime(
-            QingCangDateUtil.recentOneYearMonth!![1],
-            QingCangDateUtil.recentOneYearMonth!![0]
+            QingCangDateUtil.getRecentOneYearMonth()!![1],
+            QingCangDateUtil.getRecentOneYearMonth()!![0]
         )
         mQingCangStockTimeRange?.apply {
-            startTime = mPresenter?.getStartTimeInfo()
+            setStartTime(mPresenter?.getStartTimeInfo())
         }
-        mQingCangStockTimeRange?.dateSetListener = mPresenter?.getDateSetListener()
+        mQingCangStockTimeRange?.setDateSetListener(mPresenter?.getDateSetListener())
         mTabTimeSelect?.initById(
             resources.getStringArray(R.array.weituo_qingcang_stock),
             -1
@@ -170,7 +172,7 @@ abstract class CommonQingCangStocksPage(
      * 设置startTime
      */
     override fun setStartTime(startTime: String) {
-        mQingCangStockTimeRange?.startTime = startTime
+        mQingCangStockTimeRange?.setStartTime(startTime)
     }
 
     override fun onForeground() {
@@ -178,7 +180,7 @@ abstract class CommonQingCangStocksPage(
         mPresenter?.onForeground()
         // This pairs with the removal in onRemove, so the page stops getting theme callbacks once
         // removed.
-        ThemeResourceManager.addThemeChangeListener(this)
+        ThemeResourceManager.addListener(this)
     }
 
     override fun onRemove() {
@@ -186,7 +188,7 @@ abstract class CommonQingCangStocksPage(
         mPresenter?.onRemove()
         mQingCangMultiTypeRecyclerView?.removeThemeListener()
         mTabTimeSelect?.removeThemeListener()
-        ThemeResourceManager.removeThemeChangeListener(this)
+        ThemeResourceManager.removeListener(this)
     }
 
     override fun onBackground() {
@@ -201,7 +203,7 @@ abstract class CommonQingCangStocksPage(
         // An empty list hides the list and shows the empty tip. In that case time must be non-null
         // with at least two entries, index 0 used as start and index 1 as end. Both are converted
         // from yyyyMMdd to yyyy-MM-dd.
-        if (TradeUtils2.getSize(multiTypeBaseEntityList) > 0) {
+        if (TradeUtils2.listSize(multiTypeBaseEntityList) > 0) {
             mQingCangMultiTypeRecyclerView?.visibility = View.VISIBLE
             mNoDataTipsView?.visibility = View.GONE
         } else {
@@ -331,19 +333,20 @@ abstract class CommonQingCangStocksPage(
                     ThreadUtils2.runOnUiThread {
                         val shareBitmap =
                             BitmapFactory.decodeFile(file.absolutePath)
-                        val qrDataBuilder = QRDataBuilder.builder()
-                            .withBitmap(BitmapUtils3.compress(shareBitmap, Bitmap.CompressFormat.JPEG, 80))
+                        val qrDataBuilder = QRDataBuilder.create()
+                            .withBitmap(BitmapUtils3.compressBitmap(shareBitmap, Bitmap.CompressFormat.JPEG, 80))
                             .build()
-                        val shareEntity = ShareDataBuilder.builder(2)
+                        val shareEntity = ShareDataBuilder.create(2)
                             .setContent("light_horse")
                             .setQrData(qrDataBuilder)
                             .build()
+                        val picEntity = ShareEntity(file, null)
                         ShareDialogLauncher.create(shareEntity, getContext())
-                            .show(
-                                ShareEntity(
-                                    file,
-                                    null
-                                ), null, null, false, false
+                            .showPicShare(
+                                picEntity,
+                                object : LhShareUtils.PicShareProvideInterface<ShareEntity> {
+                                    override fun picFileProvide(screenshot: Screenshot?): ShareEntity = picEntity
+                                }, null, false, false, 2
                             )
                     }
                 }
@@ -399,14 +402,14 @@ abstract class CommonQingCangStocksPage(
                 resources,
                 R.drawable.qingcang_icon_light_horse_share
             )
-            val result = BitmapUtils3.mergeBitmap(
+            val result = BitmapUtils3.drawWatermark(
                 drawingCache,
                 mergeBt,
                 resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_16),
                 resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_72)
             )
 
-            BitmapUtils3.saveToFile(result, image)
+            BitmapUtils3.saveAsPng(result, image)
             decorView.destroyDrawingCache()
             decorView.isDrawingCacheEnabled = false
 
@@ -459,7 +462,7 @@ abstract class CommonQingCangStocksPage(
                             mQingCangMultiTypeRecyclerView?.viewTreeObserver
                                 ?.removeOnGlobalLayoutListener(this)
                         }
-                        val range = visibleRange
+                        val range = getVisibleRange()
                         if (range != null) {
                             mPresenter?.handleVisibleItemChange(range[0], range[1])
                         }
@@ -641,9 +644,9 @@ abstract class CommonQingCangStocksPage(
                         com.alrivia.business.R.color.blue_4691EE
                     )
                 )
-                guideContentView.setArrowWidth(resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_12))
-                guideContentView.setArrowHeight(resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_6))
-                guideContentView.setArrowPosition(resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_4))
+                guideContentView.setArrowWidth(resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_12).toFloat())
+                guideContentView.setArrowHeight(resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_6).toFloat())
+                guideContentView.setArrowPosition(resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_4).toFloat())
                 guideContentView.requestLayout()
                 // The window is built as focusable and outside-touchable with no background; both
                 // guides later turn focus off before showing.
@@ -688,7 +691,7 @@ abstract class CommonQingCangStocksPage(
         super.initTheme()
         //自绘无数据图片
         mNoDataTipsIv?.setImageResource(
-            ThemeResourceManager.getDrawableRes(
+            ThemeResourceManager.getThemedDrawable(
                 context,
                 R.drawable.qingcang_icon_empty
             )
