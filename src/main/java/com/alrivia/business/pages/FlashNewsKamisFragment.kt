@@ -27,10 +27,10 @@ import com.ellevik.stockscreener.R
 import com.zenvivo.android.b2c.dslrender_api.api.DslRenderCallBack
 import com.zenvivo.android.b2c.dslrender_api.api.ResultCode
 import com.zenvivo.android.b2c.dslrender_api.provider.DSLRenderProvider
-import unnamed.DisplayUtils
-import unnamed.FlashingBgSizeHelper
+import unnamed.ScreenHeightHelper
 import unnamed.Logger18
 import unnamed.ScreenUtils
+import unnamed.ScreenUtils7
 import unnamed.SkinResourceHelper
 import unnamed.ThreadUtils
 import unnamed.setPaddingTop
@@ -88,7 +88,7 @@ internal class FlashNewsKamisFragment : BaseFragment() {
             layoutParams?.let {
                 // Header height is derived from the real screen width so the background scales
                 // with the device width.
-                it.height = FlashingBgSizeHelper.Companion.getBgHeight(DisplayUtils.getScreenRealWidth())
+                it.height = ScreenHeightHelper.adjust(ScreenUtils7.getScreenRealWidth())
                 logger().d(TAG, "onViewCreated(): height=${it.height}.")
                 findBgView()?.apply {
                     layoutParams = it
@@ -119,12 +119,12 @@ internal class FlashNewsKamisFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         changeNavigationOffset(0)
-        if (Hexin.isResumed) {
+        if (Hexin.resumed) {
             MiddlewareProxy.showStatusBar()
         }
         findScrollView()?.apply {
             removeOnScrollChangeListener(::onScrollChangedListener)
-            setOnKamisHeightChangeListener(null)
+            onKamisHeightChangeListener = null
         }
     }
 
@@ -153,7 +153,7 @@ internal class FlashNewsKamisFragment : BaseFragment() {
 
     private fun changeNavigationOffset(offset: Int) {
         requireActivity().findViewById<View>(R.id.fl_header_top_navigation)?.apply {
-            setPaddingTop(this, offset)
+            setPaddingTop(offset)
         }
     }
 

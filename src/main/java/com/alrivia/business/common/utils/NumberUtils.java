@@ -140,4 +140,15 @@ public class NumberUtils {
         return outStr;
     }
 
+
+    /**
+     * A price as a Number that prints without exponent notation (0.00001 stays "0.000010", not
+     * "1.0E-5"); NaN and infinities, which no decimal holds, come back as they are.
+     */
+    public static Number toNumber(double value) {
+        if (Double.isNaN(value) || Double.isInfinite(value)) {
+            return value;
+        }
+        return BigDecimal.valueOf(value);
+    }
 }

@@ -19,14 +19,14 @@ import kotlin.math.min
 import unnamed.ChartEntryProviderBase
 import unnamed.ChartAnimator
 import unnamed.StockColorHelper
-import unnamed.ChartTransformer
+import unnamed.Transformer
 import unnamed.DensityUtils
 import unnamed.DimensionConfig
 import unnamed.Easing
 import unnamed.FontManager
 import unnamed.ChartHighlight
 import unnamed.LineChartDataProvider
-import unnamed.LineChartRendererBase
+import unnamed.ChartDataRenderer
 import unnamed.LineDataSetStyle
 import unnamed.ImageZoomHelper
 
@@ -35,7 +35,7 @@ import unnamed.ImageZoomHelper
  * Y, and draws price labels on the left and change labels on the right.
  */
 class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvider, animator: ChartAnimator?, viewPortHandler: ImageZoomHelper?)
-    : LineChartRendererBase(animator, viewPortHandler) {
+    : ChartDataRenderer(animator, viewPortHandler) {
     var init = false
     var needShowBreath = false
     var changeArray = arrayOf<Double>()
@@ -171,7 +171,7 @@ class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvid
     }
 
     //绘制最后一个点 呼吸效果
-    fun drawBreath(trans: ChartTransformer) {
+    fun drawBreath(trans: Transformer) {
         // The breath marker is hidden, not just left undrawn, when it is turned off.
         if (!needShowBreath) {
             (mChart as QuoteChart).hideBreath()
@@ -180,12 +180,12 @@ class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvid
         val point = trans.getPixelForValues(lastX, lastY * mAnimator.phaseY)
         val breathX = point.x.toFloat()
         val breathY = point.y.toFloat()
-        (mChart as QuoteChart).showBreath(breathX, breathY, component.isUp, component.customColor_2)
+        (mChart as QuoteChart).showBreath(breathX, breathY, component.isUp, component.customColor)
     }
 
     //设置虚线
     fun drawCutOffline(canvas: Canvas?) {
-        mRenderPaint.strokeWidth = DimensionConfig.getInstance().dP_1.toFloat()
+        mRenderPaint.strokeWidth = DimensionConfig.dp1
         mRenderPaint.pathEffect = defaultDashPathEffect
         // Draws a full-height dashed vertical line at each cut-off entry's x. Only x matters,
         // since the line spans contentTop to contentBottom.
@@ -194,7 +194,7 @@ class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvid
         val phaseY = mAnimator.phaseY
         mRenderPaint.style = Paint.Style.STROKE
         mRenderPaint.color = colorGray
-        for (entry in ds.entries()) {
+        for (entry in ds.entries) {
             val pix = trans.getPixelForValues(entry.x, mChart.getYChartMin() * phaseY)
             val mt = pix.x.toFloat()
             canvas?.drawLine(mt, mViewPortHandler.contentTop(), mt, mViewPortHandler.contentBottom(), mRenderPaint)
@@ -333,7 +333,7 @@ class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvid
         lastY = -1f
         val fontSize = DensityUtils.dp(12f).toFloat()
         mHighlightPaint.setTextSize(fontSize)
-        mValuePaint.setTypeface(FontManager.getInstance().digitalTypeface)
+        mValuePaint.setTypeface(FontManager.digitalTypeface)
         mValuePaint.setTextSize(fontSize)
     }
 }

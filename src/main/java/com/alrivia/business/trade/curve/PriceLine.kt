@@ -74,15 +74,15 @@ class PriceLine constructor(
 
     private val tag = "PriceLine"
 
-    override fun drawData(c: Canvas, chart: QuoteChart<*>) {
+    override fun drawData(c: Canvas, chart: QuoteChart) {
         render?.drawData(c)
     }
 
-    override fun drawValues(c: Canvas, chart: QuoteChart<*>) {
+    override fun drawValues(c: Canvas, chart: QuoteChart) {
         render?.drawValues(c)
     }
 
-    override fun initRender(chart: QuoteChart<*>) {
+    override fun initRender(chart: QuoteChart) {
         // Colors, width and dash are copied here, so later changes to this component's properties
         // do not reach this renderer. valueStr is not passed, so the renderer formats value itself
         // until valueStr is set again.
@@ -101,11 +101,11 @@ class PriceLine constructor(
     /**
      * Requires initRender to have run, since render is cast to a non-null PriceLineRender.
      */
-    override fun reset(chart: QuoteChart<*>) {
+    override fun reset(chart: QuoteChart) {
         (render as PriceLineRender).reset()
     }
 
-    override fun prepareHighLight(chart: QuoteChart<*>, x: Float, y: Float) {
+    override fun prepareHighLight(chart: QuoteChart, x: Float, y: Float) {
         super.prepareHighLight(chart, x, y)
         render?.prepareHighLight(chart, x, y)
     }

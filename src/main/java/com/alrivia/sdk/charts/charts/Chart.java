@@ -21,6 +21,7 @@ import unnamed.ChartEntryProviderBase;
 import unnamed.ChartHighlight;
 import unnamed.DataRendererBase;
 import unnamed.DensityUtils2;
+import unnamed.Easing;
 import unnamed.ImageZoomHelper;
 
 /**
@@ -281,6 +282,10 @@ public abstract class Chart<T extends ChartEntryProviderBase<? extends ChartData
 
     public void animateX(int durationMillis) {
         mAnimator.animateX(durationMillis);
+    }
+
+    public void animateX(int durationMillis, Easing.EasingFunction easing) {
+        mAnimator.animateX(durationMillis, easing);
     }
 
     public void animateY(int durationMillis) {

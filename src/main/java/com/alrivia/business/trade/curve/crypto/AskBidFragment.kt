@@ -30,10 +30,11 @@ import java.math.BigDecimal
 
 import unnamed.Logger18
 import unnamed.BaseGmsRequest
-import unnamed.NumberCheckUtils
-import unnamed.QuoteTextColors
+import unnamed.OrderBookColors
 import unnamed.QuoteValues
-import unnamed.SnapshotDepthData
+import unnamed.SnapshotEntity
+import unnamed.StockColorHelper
+import unnamed.StringUtils4
 import unnamed.SnapshotParams2
 import unnamed.ThreadUtils2
 import unnamed.TradeColors
@@ -62,7 +63,7 @@ class AskBidFragment @JvmOverloads constructor(layoutId: Int = R.layout.trade_as
 	 * an empty side does nothing.
 	 */
 	private fun notifyChoosePrice(data: String?) {
-		if (NumberCheckUtils.isNumber(data)) {
+		if (StringUtils4.isNumber(data)) {
 			var choose = data?.let { BigDecimal(it) }
 			choose?.let { viewModel?.liveChoosePrice?.value = it }
 		}
@@ -138,19 +139,19 @@ class AskBidFragment @JvmOverloads constructor(layoutId: Int = R.layout.trade_as
 			notifyChoosePrice(tvBidPrice?.text?.toString())
 		}
 
-		TradeColors.INSTANCE.askBackgroundColor().let {
+		OrderBookColors.getCryptoAskBgColor().let {
 			rlAsk?.setBackgroundColor(it)
 		}
-		TradeColors.INSTANCE.bidBackgroundColor().let {
+		OrderBookColors.getCryptoBidBgColor().let {
 			rlBid?.setBackgroundColor(it)
 		}
 
-		QuoteTextColors.bidTextColor().let {
+		StockColorHelper.getRiseColorForTheme().let {
 			tvBid?.setTextColor(it)
 			tvBidPrice?.setTextColor(it)
 		}
 
-		QuoteTextColors.askTextColor().let {
+		StockColorHelper.getDefaultChangeColor().let {
 			tvAsk?.setTextColor(it)
 			tvAskPrice?.setTextColor(it)
 		}
@@ -162,7 +163,7 @@ class AskBidFragment @JvmOverloads constructor(layoutId: Int = R.layout.trade_as
 		}
 
 		val params = SnapshotParams2().withName("CryptAskBid-Trade").apply {
-			stockInfo?.let { setStockInfo(it) }
+			this@AskBidFragment.stockInfo?.let { stockInfo = it }
 		}
 		// This must be set before execute(), because receiveRealtime looks up pushes in the map by
 		// this key.
@@ -180,15 +181,15 @@ class AskBidFragment @JvmOverloads constructor(layoutId: Int = R.layout.trade_as
 							// Only the first quote entry and the top depth level are read. A
 							// missing index or an unexpected type throws, gets logged, and leaves
 							// the previous values on screen.
-							val data = quoteData[0].dataList?.get(0) as SnapshotDepthData
-							val ask = (data.askList()[0] as AskItem).price
-							val bid = (data.bidList()[0] as BidItem).price
+							val data = quoteData[0].dataList?.get(0) as SnapshotEntity
+							val ask = (data.asks[0] as AskItem).price
+							val bid = (data.bids[0] as BidItem).price
 							viewModel?.liveAskBid?.value = AskBid(BigDecimal(ask), BigDecimal(bid))
 
 							onDataRefresh(ask,
 								bid,
-								(data.askList()[0] as AskItem).num,
-								(data.bidList()[0] as BidItem).num)
+								(data.asks[0] as AskItem).num,
+								(data.bids[0] as BidItem).num)
 
 						} catch (e: Exception) {
 							logger.e(TAG, "receiveData with error", e)
@@ -198,7 +199,7 @@ class AskBidFragment @JvmOverloads constructor(layoutId: Int = R.layout.trade_as
 			}
 
 			override fun receiveRealtime(gmsHead: GmsHead?,
-			                             pushDataMap: HashMap<String, MutableList<PushResponse.PushData>>) {
+			                             pushDataMap: HashMap<String, List<PushResponse.PushData>>) {
 				logger.d(TAG, "requestSnapshot receiveRealtime $gmsHead $pushDataMap")
 				if (pushDataMap.isEmpty()) {
 					return

@@ -41,7 +41,7 @@ class CryptoCurveFragment @JvmOverloads constructor(
         // Without arguments no stock info is set, though onViewCreated still requests data.
         val bundle = arguments ?: return
         try {
-            presenter.setStockInfo(EQBasicStockInfo().also { stock ->
+            presenter.stockInfo = (EQBasicStockInfo().also { stock ->
                 stock.mStockName = bundle.getString("StockName")
                 stock.mStockCode = bundle.getString("StockCode")
                 stock.mMarket = bundle.getString("StockMarket")
@@ -80,15 +80,15 @@ class CryptoCurveFragment @JvmOverloads constructor(
         chart?.setData(combinedData)
         // Up/down colour compares against oriPrice, which stays 0.0 until updateMaxMin runs, so
         // any non-negative price reads as up before that.
-        fenShiBaseView.setUp(last.newPrice >= oriPrice)
+        fenShiBaseView.isUp = last.newPrice >= oriPrice
         // Throws if called before onViewCreated has set chart.
         val xAxis = chart?.xAxis!!
         val dataCount = CryptoPeriodManager.getCountByPeriod(requestInfo.period, requestInfo.isCandle)
         // Extra horizontal room on both sides of the x axis, scaled by the number of points
         val candleValue = 0.5f + dataCount * PADDING
         val lineValue = PADDING * dataCount
-        val xMax = GGLiteUtils.getXMaximum(combinedData.xMaxSource, dataCount - 1)
-        val xMin = GGLiteUtils.getXMinimum(combinedData.xMinSource)
+        val xMax = GGLiteUtils.getXMaximum(combinedData.xMax, dataCount - 1)
+        val xMin = GGLiteUtils.getXMinimum(combinedData.xMin)
         xAxis.axisMaximum = xMax + if (requestInfo.isCandle) candleValue else lineValue
         xAxis.axisMinimum = xMin - if (requestInfo.isCandle) candleValue else lineValue
         chart?.notifyDataSetChanged()

@@ -19,10 +19,10 @@ import com.alrivia.sdk.charts.data.LineDataSet
 import com.alrivia.sdk.gms.bean.curve.KlineEntity
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.Logger18
-import unnamed.ChartData
+import unnamed.CombinedData
 import unnamed.DataSetList
 import unnamed.HandlerUtils
-import unnamed.NumberUtils
+import com.alrivia.business.common.utils.NumberUtils
 
 /**
  * 图表数据获取
@@ -39,14 +39,14 @@ class DataPresenter(val view: CryptoCurveFragment) {
     var failedCount = 0
 
     fun parseData(data: List<KlineEntity>, requestInfo: RequestInfo) {
-        val chartData = ChartData()
+        val chartData = CombinedData()
         try {
-            val set: LineDataSet<Entry>
+            val set: LineDataSet
             val candleList = parseCandleData(data, requestInfo)
             set = LineDataSet(candleList, "CryptoKLineChartTag")
-            val dataSetList = DataSetList<LineDataSet<Entry>>(set)
+            val dataSetList = DataSetList(set)
             dataSetList.setEnabled(true)
-            chartData.add(dataSetList)
+            chartData.setData(dataSetList)
             // data.last() throws on an empty list. That, and any failure in parseCandleData or
             // refreshView, lands in the catch and is only logged, so the view keeps its old chart.
             view.refreshView(requestInfo, chartData, data.last())
@@ -186,7 +186,7 @@ class DataPresenter(val view: CryptoCurveFragment) {
                 }
                 // x positions start at 0 even when candleBegin is 1.
                 val entry =
-                    CandleEntry(i - candleBegin, high.toFloat(), low.toFloat(), open.toFloat(), close.toFloat(), extras)
+                    CandleEntry((i - candleBegin).toFloat(), high.toFloat(), low.toFloat(), open.toFloat(), close.toFloat(), extras)
                 // The line form reads y, so it is set to the close.
                 entry.y = close.toFloat()
                 listCandle.add(entry)

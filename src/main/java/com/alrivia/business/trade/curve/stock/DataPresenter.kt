@@ -18,8 +18,9 @@ import com.alrivia.sdk.charts.data.DataSet
 import com.alrivia.sdk.charts.data.Entry
 import com.alrivia.sdk.charts.data.LineDataSet
 import com.landevex.entities.EQBasicStockInfo
-import unnamed.ChartDataBundle
+import unnamed.CombinedData
 import unnamed.DataSetList
+import unnamed.LineDataSetStyle
 import unnamed.Logger18
 import unnamed.StringUtils4
 import unnamed.TimeshareData
@@ -107,8 +108,8 @@ class DataPresenter(val view: StockCurveFragment) {
     internal fun parseAllDayData(lineDataMap: Map<String, LiteCurveData>) {
         try {
             // 构造出现在视区中 ChartData
-            val chartData = ChartDataBundle()
-            val allCurve: MutableList<DataSet<*>> = ArrayList()
+            val chartData = CombinedData()
+            val allCurve: MutableList<LineDataSetStyle> = ArrayList()
 
             // 1. 前盘数据
             var preCurve =
@@ -180,7 +181,7 @@ class DataPresenter(val view: StockCurveFragment) {
                     StockStateManager.getInstance().delayTradingState
                 )
             )
-            chartData.add(data)
+            chartData.setData(data)
             view.refreshView(KlinePeriod.DAY_ALL, chartData, lastLineColor, cutDataSet)
         } catch (e: Exception) {
             // On any exception the view is not refreshed; the error is only logged.
@@ -199,13 +200,13 @@ class DataPresenter(val view: StockCurveFragment) {
         if (fenShiDrawData == null) return
         try {
             // 构造出现在视区中 ChartData
-            val chartData = ChartDataBundle()
+            val chartData = CombinedData()
             // "fenShiChartTag" matches no session name, so this single curve is drawn from x = 0.
             var curve1 =
                 createLineDataSet(
                     fenShiDrawData,
                     "fenShiChartTag",
-                    requestInfo.period
+                    requestInfo.period!!
                 )
             // 盘中曲线取的最后一个点信息，定义颜色。
             var lastLineColor: Boolean = false
@@ -219,7 +220,7 @@ class DataPresenter(val view: StockCurveFragment) {
                     StockStateManager.getInstance().delayTradingState
                 )
             )
-            chartData.add(data)
+            chartData.setData(data)
             view.refreshView(requestInfo.period, chartData, lastLineColor)
         } catch (e: Exception) {
             logger.e(TAG, "parseData failed", e)
@@ -282,7 +283,7 @@ class DataPresenter(val view: StockCurveFragment) {
             // 依赖字段：最新价格  ：CANDLE
             // 依赖字段：昨天收盘价：自定义
             item.period = period
-            item.setCandle(false)
+            item.isCandle = false
             // The tag joins period and stage, such as "DAY_ALL_intraday" if the period prints as
             // DAY_ALL.
             item.dataMap["data_price_tag"] = "${period}_$stage"
@@ -300,14 +301,16 @@ class DataPresenter(val view: StockCurveFragment) {
             yesPrice.toString()
         )
         view.updateMaxMin(maxPrice, minPrice, yesPrice.toString(), lastTag)
-        LiteCurveDataExt.putExtraData(rawLineData, 14, Unit)
-        LiteCurveDataExt.putExtraData(rawLineData, 15, yesPrice)
+        with(LiteCurveDataExt) {
+            rawLineData.putExtraData(14, Unit)
+            rawLineData.putExtraData(15, yesPrice)
+        }
         return entryList
     }
 
     fun onCreate() {
         // Requests are marked foreground on create and resume and background on pause.
-        requestManager.setOnForeground(true)
+        requestManager.isOnForeground = true
     }
 
     fun onDestroy() {
@@ -319,11 +322,11 @@ class DataPresenter(val view: StockCurveFragment) {
 
 
     fun onPause() {
-        requestManager.setOnForeground(false)
+        requestManager.isOnForeground = false
     }
 
     fun onResume() {
-        requestManager.setOnForeground(true)
+        requestManager.isOnForeground = true
     }
 
 

@@ -34,7 +34,7 @@ import com.alrivia.idea.TradingTimeBucket
 import com.alrivia.sdk.charts.data.LineDataSet
 import com.evtanix.middleware.MiddlewareProxy
 import com.landevex.entities.EQBasicStockInfo
-import unnamed.CurveData
+import unnamed.CombinedData
 import unnamed.DensityUtils2
 import unnamed.Logger18
 import unnamed.StringUtils4
@@ -293,30 +293,30 @@ class StockCurveFragment @JvmOverloads constructor(@LayoutRes layoutRes: Int = c
 
     fun refreshView(
         period: KlinePeriod?,
-        data: CurveData,
+        data: CombinedData,
         needPreClose: Boolean,
         counterData: LineDataSet? = null
     ) {
         // Any success clears the retry budget used by requestFailed.
         failedCount = 0
-        fenShiBaseView.setUp(needPreClose)
+        fenShiBaseView.isUp = needPreClose
         fenShiBaseView.cutline = counterData
         chart?.setData(data)
         // This throws if the chart is null, so it is only valid between onViewCreated and the
         // view's destruction.
         val xAxis = chart?.xAxis!!
-        xAxis.g(false)
+        xAxis.setEnabled(false)
         if (period == KlinePeriod.DAY_ALL) {
             // The all-day axis uses a fixed range instead of one derived from the period count.
-            xAxis.X(GGLitePeriodManager.DAY_ALL_DAY_CURVE)// 全天x坐标固定，不受算法影响
-            xAxis.Y(-1f)
+            xAxis.setAxisMaximum(GGLitePeriodManager.DAY_ALL_DAY_CURVE.toFloat())// 全天x坐标固定，不受算法影响
+            xAxis.setAxisMinimum(-1f)
         } else {
             // Pads both ends by 0.5% of the period's point count. For example, with 200 points the
             // padding is 1.0, so X gets 200.0 and Y gets dataCount - 1.0.
             val fenShiCount = GGLitePeriodManager.getFenShiCount(period)
             val anInt = (fenShiCount * PADDING)
-            xAxis.X(fenShiCount - 1 + anInt)
-            xAxis.Y(data.dataCount() + (-anInt))
+            xAxis.setAxisMaximum(fenShiCount - 1 + anInt)
+            xAxis.setAxisMinimum(data.xMin + (-anInt))
         }
         chart?.invalidate()
     }

@@ -4,7 +4,7 @@ import androidx.annotation.MainThread
 
 import com.zenvivo.android.b2c.dslrender.container.DslPageFragment
 
-interface DslRenderCallBack{
+fun interface DslRenderCallBack{
     /**
      * Called on the main thread; pageFragment and errorMsg may both be null.
      */
