@@ -96,8 +96,8 @@ class AskBidFragment @JvmOverloads constructor(layoutId: Int = R.layout.trade_as
 
 		logger.d(TAG, "$ask $bid $askNum $bidNum")
 
-		val code = stock?.mStockCode
-		val market = stock?.mMarket
+		val code = stockInfo?.mStockCode
+		val market = stockInfo?.mMarket
 		val pricePrecision = PricePrecisionConfigManager.getPricePrecision(code, market)
 		// Data callbacks may arrive off the main thread, so view updates are posted to it.
 		ThreadUtils2.runOnMainThread {
