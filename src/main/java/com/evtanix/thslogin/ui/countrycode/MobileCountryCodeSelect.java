@@ -30,11 +30,11 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContext;
 import unnamed.BaseStruct;
 import unnamed.ClientInfoProvider;
-import unnamed.CbasReporter;
-import unnamed.DimensionResources;
+import unnamed.CbasReporter2;
+import unnamed.Dimens;
 import unnamed.DrawableResources;
 import unnamed.EventBus2;
 import unnamed.FileUtils4;
@@ -42,18 +42,18 @@ import unnamed.StringResourceIds;
 import unnamed.ColorResources;
 import unnamed.AppInfoHelper;
 import unnamed.RequestBuilder4;
-import unnamed.ViewIds;
-import unnamed.UserInfoServiceImpl;
+import unnamed.ViewIds5;
+import unnamed.UserInfoServiceImpl2;
 import unnamed.SharedPrefs;
 import unnamed.ResourceStruct;
 import unnamed.ThemeResourceManager;
-import unnamed.LayoutResources;
-import unnamed.MessageReceiver;
+import unnamed.ResourceIds4;
+import unnamed.MessageReceiver3;
 
 /**
  * 手机国家码选择页面
  */
-public class MobileCountryCodeSelect extends TranStatusFragment implements AdapterView.OnItemClickListener,MessageReceiver {
+public class MobileCountryCodeSelect extends TranStatusFragment implements AdapterView.OnItemClickListener,MessageReceiver3 {
 	public LetterIndicatorView indexBar;
 	public MobileCountryCodeList countryList;
 
@@ -152,7 +152,7 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 		if(TextUtils.isEmpty(countryCodeMd5) || TextUtils.isEmpty(spcountryCodeMd5) || !countryCodeMd5.equalsIgnoreCase(spcountryCodeMd5)){
 			request();
 		}else{
-			String contryCodeListJson = FileUtils4.readString("file_country_code_list", AppContextHolder.getContext());
+			String contryCodeListJson = FileUtils4.readString("file_country_code_list", AppContext.getContext());
 			List<CountryCodeEntry> countrys = parseCountryCodes(contryCodeListJson);
 			if(countrys == null || countrys.size() == 0){
 				request();
@@ -169,10 +169,10 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 	}
 
 	public final void initView() {
-		indexBar = (LetterIndicatorView) contentView.findViewById(ViewIds.indexbar_view);
+		indexBar = (LetterIndicatorView) contentView.findViewById(ViewIds5.indexbar_view);
 		indexBar.setOnItemLetterClickListener((index, letter) -> scrollToLetter(index, letter));
 
-		countryList =contentView.findViewById(ViewIds.country_code_list);
+		countryList =contentView.findViewById(ViewIds5.country_code_list);
 		countryList.init(new CountryCodeAdapter());
 		countryList.setFocusable(true);
 		countryList.setSelected(false);
@@ -182,7 +182,7 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 
 	@Override
 	public int getLayoutId() {
-		return LayoutResources.thslogin_page_mobile_countrycode_select_layout;
+		return ResourceIds4.thslogin_page_mobile_countrycode_select_layout;
 	}
 
 	@Override
@@ -202,9 +202,9 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 			CountryCodeEntry entry = (CountryCodeEntry) countryList.getItemAtPosition(position);
 			if (entry != null){
 				// Header rows have no country code, so nothing is reported for them.
-				UserInfoServiceImpl.INSTANCE.setLastSelectCountryCode(CountryCodeEntry.countryCodeOf(entry));
+				UserInfoServiceImpl2.INSTANCE.setLastSelectCountryCode(CountryCodeEntry.countryCodeOf(entry));
 				if(!TextUtils.isEmpty(CountryCodeEntry.countryCodeOf(entry))){ //上报所选区号
-					CbasReporter.INSTANCE.sendStandardFunctionAction(
+					CbasReporter2.INSTANCE.sendStandardFunctionAction(
 							1,
 							"login.phone.choosearea." + CountryCodeEntry.countryCodeOf(entry),
 							false
@@ -246,7 +246,7 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 							// The cache is written only when both the XML and its MD5 are
 							// non-empty, so initData never sees an MD5 without data.
 							if(!TextUtils.isEmpty(authCountryCodeMd5) && !TextUtils.isEmpty(authCountryCode)){
-								FileUtils4.writeString(AppContextHolder.getContext(), "file_country_code_list", authCountryCode);
+								FileUtils4.writeString(AppContext.getContext(), "file_country_code_list", authCountryCode);
 								SharedPrefs.putString("sp_name_newlogin","sp_key_country_code_md5",authCountryCodeMd5);
 							}
 						}
@@ -403,8 +403,8 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 		public CountryCodeAdapter() {
 			entries = new ArrayList<CountryCodeEntry>();
 			inflater = LayoutInflater.from(MobileCountryCodeSelect.this.getContext());
-			itemHeight = MobileCountryCodeSelect.this.getResources().getDimensionPixelSize(DimensionResources.dp_44);
-			headerHeight = MobileCountryCodeSelect.this.getResources().getDimensionPixelSize(DimensionResources.dp_24);
+			itemHeight = MobileCountryCodeSelect.this.getResources().getDimensionPixelSize(Dimens.dp_44);
+			headerHeight = MobileCountryCodeSelect.this.getResources().getDimensionPixelSize(Dimens.dp_24);
 		}
 
 		@Override
@@ -457,22 +457,22 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 				return null;
 			}
 			if (view == null){
-				view = inflater.inflate(LayoutResources.thslogin_view_mobile_country_code_view, parent, false);
+				view = inflater.inflate(ResourceIds4.thslogin_view_mobile_country_code_view, parent, false);
 			}
 
 			final CountryCodeEntry entry = getItem(pos);
 			if (entry != null) {
 				MobileCountryCodeItem itemView = (MobileCountryCodeItem)view;
-				ViewGroup.LayoutParams params = itemView.findViewById(ViewIds.contain_view).getLayoutParams();
+				ViewGroup.LayoutParams params = itemView.findViewById(ViewIds5.contain_view).getLayoutParams();
 				TextView countryName,countryCode,indexBarItemText;
 				ImageView indexBarCommonUse;
 				View divider;
 				
-				countryName = itemView.findViewById(ViewIds.country_name_item_text);
-				countryCode = itemView.findViewById(ViewIds.country_code_item_text);
-				indexBarItemText = itemView.findViewById(ViewIds.index_bar_item_text);
-				indexBarCommonUse = itemView.findViewById(ViewIds.index_bar_common_use);
-				divider = itemView.findViewById(ViewIds.view_divider);
+				countryName = itemView.findViewById(ViewIds5.country_name_item_text);
+				countryCode = itemView.findViewById(ViewIds5.country_code_item_text);
+				indexBarItemText = itemView.findViewById(ViewIds5.index_bar_item_text);
+				indexBarCommonUse = itemView.findViewById(ViewIds5.index_bar_common_use);
+				divider = itemView.findViewById(ViewIds5.view_divider);
 				if (entry.isHeader()) {
 					params.height = headerHeight;
 					itemView.setBackgroundColor(ThemeResourceManager.getThemedColor(MobileCountryCodeSelect.this.getContext(), ColorResources.gray_F5F5F5));
@@ -482,10 +482,10 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 					indexBarItemText.setText(entry.getTitle());
 					if(entry .getTitle() .equalsIgnoreCase("常用")){
 						indexBarCommonUse.setVisibility(View.VISIBLE);
-						((ViewGroup.MarginLayoutParams)indexBarItemText.getLayoutParams()).leftMargin = view.getResources().getDimensionPixelOffset(DimensionResources.dp_32);
+						((ViewGroup.MarginLayoutParams)indexBarItemText.getLayoutParams()).leftMargin = view.getResources().getDimensionPixelOffset(Dimens.dp_32);
 					}else{
 						indexBarCommonUse.setVisibility(View.GONE);
-						((ViewGroup.MarginLayoutParams)indexBarItemText.getLayoutParams()).leftMargin = view.getResources().getDimensionPixelOffset(DimensionResources.dp_16);
+						((ViewGroup.MarginLayoutParams)indexBarItemText.getLayoutParams()).leftMargin = view.getResources().getDimensionPixelOffset(Dimens.dp_16);
 					}
 
 				} else {
@@ -544,7 +544,7 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 	 */
 	public final void applyTheme(){
 		countryList.setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(), ColorResources.white_FFFFFF));
-		if(AppInfoHelper.INSTANCE.isProApp() || UserInfoServiceImpl.INSTANCE.isUserVIP()){
+		if(AppInfoHelper.INSTANCE.isProApp() || UserInfoServiceImpl2.INSTANCE.isUserVIP()){
 			// Pro builds and VIP users get the VIP title bar colour.
 			toolBar.setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(), ColorResources.titlebar_vip_bg));
 		}else{
