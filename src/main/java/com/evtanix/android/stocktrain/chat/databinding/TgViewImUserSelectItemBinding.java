@@ -3,18 +3,18 @@ package com.evtanix.android.stocktrain.chat.databinding;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.welvevik.train.im.view.IMUserSelectItemView;
+import com.welvevik.train.im.view.IMAtUserSelectItemView;
 
 /**
- * Exposes only the root IMUserSelectItemView; getRoot returns the public field as currently set.
+ * Exposes only the root IMAtUserSelectItemView; getRoot returns the public field as currently set.
  */
 public final class TgViewImUserSelectItemBinding implements ViewBinding {
   @NonNull
-  public IMUserSelectItemView root;
+  public IMAtUserSelectItemView root;
 
   @Override
   @NonNull
-  public IMUserSelectItemView getRoot() {
+  public IMAtUserSelectItemView getRoot() {
     return root;
   }
 }

@@ -1,0 +1,20 @@
+package com.welvevik.train.im.pushmsg.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * The default portfolio-message row of a push-message list: the root view of tg_view_push_msg_zu_he_default_item. Its binding holds only this root, and nothing fills it
+ * yet; its children come with the page that shows the row.
+ */
+public class IMDefaultZuheMsgItemView extends LinearLayout {
+
+    public IMDefaultZuheMsgItemView(Context context) {
+        super(context);
+    }
+
+    public IMDefaultZuheMsgItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

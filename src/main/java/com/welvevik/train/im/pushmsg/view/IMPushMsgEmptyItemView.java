@@ -1,0 +1,20 @@
+package com.welvevik.train.im.pushmsg.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * The empty row of a push-message list: the root view of tg_view_push_msg_empty_item. Its binding holds only this root, and nothing fills it
+ * yet; its children come with the page that shows the row.
+ */
+public class IMPushMsgEmptyItemView extends LinearLayout {
+
+    public IMPushMsgEmptyItemView(Context context) {
+        super(context);
+    }
+
+    public IMPushMsgEmptyItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
