@@ -58,6 +58,8 @@ public class AccountManager {
     private volatile double cachedCash;
     private volatile double cachedFrozenAmount;
     private volatile List<HoldingStockEntity> cachedHoldings = new ArrayList<>();
+    /** The last order id given: ids are the placing time, one millisecond on when two orders share one. */
+    private long lastOrderId;
 
     public static AccountManager getInstance() {
         return INSTANCE;
@@ -150,7 +152,7 @@ public class AccountManager {
      * Places a pending order. A buy needs the available cash for price x shares, a sell the
      * sellable shares; otherwise nothing is placed and the answer is null.
      */
-    public StockOrderEntity placeOrder(String code, String market, int type, int num, double price) {
+    public synchronized StockOrderEntity placeOrder(String code, String market, int type, int num, double price) {
         if (code == null || num <= 0 || price <= 0) {
             return null;
         }
@@ -163,7 +165,7 @@ public class AccountManager {
         }
         long now = System.currentTimeMillis();
         StockOrderEntity order = new StockOrderEntity();
-        order.orderId = now;
+        order.orderId = lastOrderId = Math.max(now, lastOrderId + 1);
         order.stockCode = code;
         order.stockMarket = market;
         order.num = num;
