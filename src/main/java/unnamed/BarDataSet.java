@@ -31,4 +31,7 @@ public interface BarDataSet extends EntryDataSetBase<BarEntry> {
     int getHighlightAlpha();
 
     boolean isDrawValuesEnabled();
+
+    /** The entry at xValue (the nearest one), and among several there the one closest to closestToY. */
+    BarEntry getEntryForXValue(float xValue, float closestToY);
 }

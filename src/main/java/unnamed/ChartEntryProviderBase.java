@@ -163,4 +163,18 @@ public class ChartEntryProviderBase<T extends ChartDataSet<? extends Entry>> {
         }
         notifyDataChanged();
     }
+
+    /** The first set whose label is label (ignoring case when asked), or null. */
+    public T getDataSetByLabel(String label, boolean ignoreCase) {
+        if (mDataSets == null) {
+            return null;
+        }
+        for (T set : mDataSets) {
+            String l = set.getLabel();
+            if (ignoreCase ? label.equalsIgnoreCase(l) : label.equals(l)) {
+                return set;
+            }
+        }
+        return null;
+    }
 }

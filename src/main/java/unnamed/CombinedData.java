@@ -102,4 +102,37 @@ public class CombinedData extends BaseList<ChartDataSet<? extends Entry>> {
         }
         super.notifyDataChanged();
     }
+
+    /**
+     * The data set a highlight points at: with a part index (set by the combined highlighter) the
+     * set of that part, else the set at the highlight's index among all the sets.
+     */
+    public ChartDataSet<? extends Entry> getDataSetByHighlight(ChartHighlight highlight) {
+        if (highlight.getDataIndex() < 0) {
+            return getDataSetByIndex(highlight.getDataSetIndex());
+        }
+        List<BaseList<? extends ChartDataSet<? extends Entry>>> all = getAllData();
+        if (highlight.getDataIndex() >= all.size()) {
+            return null;
+        }
+        return all.get(highlight.getDataIndex()).getDataSetByIndex(highlight.getDataSetIndex());
+    }
+
+    /** The entry at the highlight's x and y in the set getDataSetByHighlight gives. */
+    @Override
+    public Entry getEntryForHighlight(ChartHighlight highlight) {
+        if (highlight.getDataIndex() < 0) {
+            return super.getEntryForHighlight(highlight);
+        }
+        ChartDataSet<? extends Entry> set = getDataSetByHighlight(highlight);
+        if (set == null) {
+            return null;
+        }
+        for (Entry e : set.getEntriesForXValue(highlight.getX())) {
+            if (e.getY() == highlight.getY() || Float.isNaN(highlight.getY())) {
+                return e;
+            }
+        }
+        return null;
+    }
 }

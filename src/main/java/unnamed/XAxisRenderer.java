@@ -117,4 +117,42 @@ public class XAxisRenderer {
         }
         mAxisLabelPaint.setTextAlign(align);
     }
+
+    /** A vertical line through the content at every label entry. */
+    public void renderGridLines(Canvas c) {
+        if (!mXAxis.isEnabled() || !mXAxis.isDrawGridLinesEnabled()) {
+            return;
+        }
+        float[] positions = new float[mXAxis.mEntryCount * 2];
+        for (int i = 0; i < positions.length; i += 2) {
+            positions[i] = mXAxis.mEntries[i / 2];
+        }
+        mTrans.pointValuesToPixel(positions);
+        mAxisLinePaint.setColor(mXAxis.getGridColor());
+        mAxisLinePaint.setStrokeWidth(mXAxis.getGridLineWidth());
+        for (int i = 0; i < positions.length; i += 2) {
+            c.drawLine(positions[i], mViewPortHandler.contentTop(), positions[i],
+                    mViewPortHandler.contentBottom(), mAxisLinePaint);
+        }
+    }
+
+    /** A vertical line through the content at each of the axis' limit lines. */
+    public void renderLimitLines(Canvas c) {
+        if (!mXAxis.isEnabled()) {
+            return;
+        }
+        float[] pts = new float[2];
+        for (com.alrivia.sdk.charts.components.LimitLine l : mXAxis.getLimitLines()) {
+            pts[0] = l.getLimit();
+            pts[1] = 0f;
+            mTrans.pointValuesToPixel(pts);
+            mAxisLinePaint.setColor(l.getLineColor());
+            mAxisLinePaint.setStrokeWidth(l.getLineWidth());
+            android.graphics.PathEffect effect = mAxisLinePaint.getPathEffect();
+            mAxisLinePaint.setPathEffect(l.getDashPathEffect());
+            c.drawLine(pts[0], mViewPortHandler.contentTop(), pts[0], mViewPortHandler.contentBottom(),
+                    mAxisLinePaint);
+            mAxisLinePaint.setPathEffect(effect);
+        }
+    }
 }

@@ -18,7 +18,7 @@ import unnamed.BarData
 import unnamed.CandleData
 import unnamed.ChartAxis
 import unnamed.ColorFormatter
-import unnamed.CombinedChartDataProvider
+import unnamed.CombinedChartInterface
 import unnamed.CombinedData
 import unnamed.DataSetList
 import unnamed.FontManager
@@ -37,7 +37,7 @@ import unnamed.ValueFormatter
  * stock's sets are always kept at the end of the list, and only its data drives the left axis and
  * the x labels.
  */
-class FenshiCharts : BarLineChartBase<CombinedData>, CombinedChartDataProvider {
+class FenshiCharts : BarLineChartBase<CombinedData>, CombinedChartInterface {
     private var highLightCodeKey: String? = null
     private var prePrice = 0.0f
 

@@ -2,12 +2,17 @@ package com.alrivia.sdk.charts.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.ViewParent;
 
+import com.alrivia.sdk.charts.components.XAxis;
 import com.alrivia.sdk.charts.components.YAxis;
 import com.alrivia.sdk.charts.data.Entry;
+import com.alrivia.sdk.charts.listener.BarLineChartTouchListener;
 
 import unnamed.BaseList;
 import unnamed.ChartDataProvider2;
@@ -15,6 +20,8 @@ import unnamed.ChartDataSet;
 import unnamed.DensityUtils2;
 import unnamed.PointD;
 import unnamed.Transformer;
+import unnamed.XAxisRenderer;
+import unnamed.YAxisRenderer;
 
 /**
  * Base of the charts drawn on x/y axes (lines, bars, candles and their combination): a left and a
@@ -40,6 +47,28 @@ public abstract class BarLineChartBase<T extends BaseList<? extends ChartDataSet
 
     private GestureDetector mGestureDetector;
 
+    /** the paint getPaint hands out for the "no data" text */
+    public static final int PAINT_INFO = 7;
+
+    protected YAxisRenderer mAxisRendererLeft;
+    protected YAxisRenderer mAxisRendererRight;
+    protected XAxisRenderer mXAxisRenderer;
+
+    protected boolean mDrawGridBackground = false;
+    protected Paint mGridBackgroundPaint;
+
+    protected boolean mDragXEnabled = true;
+    protected boolean mDragYEnabled = true;
+    protected boolean mScaleXEnabled = true;
+    protected boolean mScaleYEnabled = true;
+    protected boolean mPinchZoomEnabled = false;
+    protected boolean mDoubleTapToZoomEnabled = true;
+    protected boolean mHighlightPerDragEnabled = true;
+    protected boolean mHighLightLongPressed = false;
+    protected boolean mDragDecelerationEnabled = true;
+    /** how much of a fling's speed is kept each step, 0 (stops at once) to below 1 */
+    protected float mDragDecelerationFrictionCoef = 0.9f;
+
     public BarLineChartBase(Context context) {
         super(context);
     }
@@ -59,6 +88,12 @@ public abstract class BarLineChartBase<T extends BaseList<? extends ChartDataSet
         mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
         mLeftAxisTransformer = new Transformer(mViewPortHandler);
         mRightAxisTransformer = new Transformer(mViewPortHandler);
+        mAxisRendererLeft = new YAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
+        mAxisRendererRight = new YAxisRenderer(mViewPortHandler, mAxisRight, mRightAxisTransformer);
+        mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);
+        mGridBackgroundPaint = new Paint();
+        mGridBackgroundPaint.setStyle(Paint.Style.FILL);
+        mGridBackgroundPaint.setColor(Color.rgb(240, 240, 240));
         mGestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -97,17 +132,50 @@ public abstract class BarLineChartBase<T extends BaseList<? extends ChartDataSet
         mAxisRight.calculate(mData.getYMin(YAxis.AxisDependency.RIGHT), mData.getYMax(YAxis.AxisDependency.RIGHT));
     }
 
-    /** The content rect is the chart less the extra offsets and the minimum offset. */
+    /**
+     * The content rect is the chart less the extra offsets and the minimum offset, and less the
+     * room for the labels of the axes drawn outside it.
+     */
     @Override
     protected void calculateOffsets() {
         float minOffset = DensityUtils2.dpToPx(mMinOffset);
+        float left = 0f;
+        float right = 0f;
+        float top = 0f;
+        float bottom = 0f;
+        if (needsOffset(mAxisLeft)) {
+            left += mAxisRendererLeft.getRequiredWidth();
+        }
+        if (needsOffset(mAxisRight)) {
+            right += mAxisRendererRight.getRequiredWidth();
+        }
+        XAxisRenderer xRenderer = getRendererXAxis();
+        if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled() && xRenderer != null) {
+            Paint p = xRenderer.getPaintAxisLabels();
+            p.setTextSize(mXAxis.getTextSize());
+            p.setTypeface(mXAxis.getTypeface());
+            float labelHeight = DensityUtils2.getTextHeight(p, "Q") + mXAxis.getYOffset();
+            XAxis.XAxisPosition pos = mXAxis.getPosition();
+            if (pos == XAxis.XAxisPosition.BOTTOM || pos == XAxis.XAxisPosition.BOTH_SIDED) {
+                bottom += labelHeight;
+            }
+            if (pos == XAxis.XAxisPosition.TOP || pos == XAxis.XAxisPosition.BOTH_SIDED) {
+                top += labelHeight;
+            }
+        }
         mViewPortHandler.setOffsets(
-                getExtraLeftOffset() + minOffset,
-                getExtraTopOffset() + minOffset,
-                getExtraRightOffset() + minOffset,
-                getExtraBottomOffset() + minOffset);
+                getExtraLeftOffset() + minOffset + left,
+                getExtraTopOffset() + minOffset + top,
+                getExtraRightOffset() + minOffset + right,
+                getExtraBottomOffset() + minOffset + bottom);
         prepareOffsetMatrix();
         prepareValuePxMatrix();
+    }
+
+    /** A y axis takes room beside the content when it draws its labels outside it. */
+    private boolean needsOffset(YAxis axis) {
+        return axis.isEnabled() && axis.isDrawLabelsEnabled()
+                && axis.getLabelPosition() != YAxis.YAxisLabelPosition.INSIDE_CHART;
     }
 
     protected void prepareValuePxMatrix() {
@@ -122,13 +190,29 @@ public abstract class BarLineChartBase<T extends BaseList<? extends ChartDataSet
         mLeftAxisTransformer.prepareMatrixOffset(mAxisLeft.isInverted());
     }
 
-    /** Data inside the content rect, then the highlight, extras, values and description on top. */
+    /**
+     * The grid background, the axes' grid and limit lines, the data inside the content rect with
+     * the highlight, then the axis lines and labels, extras, values, description and markers on
+     * top.
+     */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (mData == null || mRenderer == null) {
             return;
         }
+        if (mDrawGridBackground) {
+            canvas.drawRect(mViewPortHandler.getContentRect(), mGridBackgroundPaint);
+        }
+        XAxisRenderer xRenderer = getRendererXAxis();
+        if (xRenderer != null) {
+            xRenderer.renderGridLines(canvas);
+            xRenderer.renderLimitLines(canvas);
+        }
+        mAxisRendererLeft.renderGridLines(canvas);
+        mAxisRendererRight.renderGridLines(canvas);
+        mAxisRendererLeft.renderLimitLines(canvas);
+        mAxisRendererRight.renderLimitLines(canvas);
         int clip = canvas.save();
         canvas.clipRect(mViewPortHandler.getContentRect());
         mRenderer.drawData(canvas);
@@ -137,14 +221,34 @@ public abstract class BarLineChartBase<T extends BaseList<? extends ChartDataSet
         }
         canvas.restoreToCount(clip);
         mRenderer.drawExtras(canvas);
+        if (xRenderer != null) {
+            xRenderer.renderAxisLine(canvas);
+            xRenderer.renderAxisLabels(canvas);
+        }
+        mAxisRendererLeft.renderAxisLine(canvas);
+        mAxisRendererRight.renderAxisLine(canvas);
+        mAxisRendererLeft.renderAxisLabels(canvas);
+        mAxisRendererRight.renderAxisLabels(canvas);
         mRenderer.drawValues(canvas);
         drawDescription(canvas);
+        drawMarkers(canvas);
+    }
+
+    /** Moves the content on while a fling decelerates. */
+    @Override
+    public void computeScroll() {
+        if (mChartTouchListener instanceof BarLineChartTouchListener) {
+            ((BarLineChartTouchListener) mChartTouchListener).computeScroll();
+        }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!mTouchEnabled || mData == null) {
             return super.onTouchEvent(event);
+        }
+        if (mChartTouchListener != null) {
+            return mChartTouchListener.onTouch(this, event);
         }
         return mGestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
     }
@@ -216,5 +320,141 @@ public abstract class BarLineChartBase<T extends BaseList<? extends ChartDataSet
 
     public void setMinOffset(float minOffset) {
         mMinOffset = minOffset;
+    }
+
+    public YAxisRenderer getRendererLeftYAxis() {
+        return mAxisRendererLeft;
+    }
+
+    public YAxisRenderer getRendererRightYAxis() {
+        return mAxisRendererRight;
+    }
+
+    public XAxisRenderer getRendererXAxis() {
+        return mXAxisRenderer;
+    }
+
+    public void setXAxisRenderer(XAxisRenderer renderer) {
+        mXAxisRenderer = renderer;
+    }
+
+    /** The paint of the given kind; PAINT_INFO is the "no data" text's. */
+    public Paint getPaint(int which) {
+        return which == PAINT_INFO ? mInfoPaint : null;
+    }
+
+    public void setDrawGridBackground(boolean enabled) {
+        mDrawGridBackground = enabled;
+    }
+
+    public void setGridBackgroundColor(int color) {
+        mGridBackgroundPaint.setColor(color);
+    }
+
+    public void setDragEnabled(boolean enabled) {
+        mDragXEnabled = enabled;
+        mDragYEnabled = enabled;
+    }
+
+    public boolean isDragEnabled() {
+        return mDragXEnabled || mDragYEnabled;
+    }
+
+    public boolean isDragXEnabled() {
+        return mDragXEnabled;
+    }
+
+    public boolean isDragYEnabled() {
+        return mDragYEnabled;
+    }
+
+    /** Whether the chart may be zoomed by gestures, on both axes. */
+    public void setScaleEnabled(boolean enabled) {
+        mScaleXEnabled = enabled;
+        mScaleYEnabled = enabled;
+    }
+
+    public boolean isScaleXEnabled() {
+        return mScaleXEnabled;
+    }
+
+    public boolean isScaleYEnabled() {
+        return mScaleYEnabled;
+    }
+
+    /** With pinch zoom both axes scale together; without it, the one the fingers spread on. */
+    public void setPinchZoom(boolean enabled) {
+        mPinchZoomEnabled = enabled;
+    }
+
+    public boolean isPinchZoomEnabled() {
+        return mPinchZoomEnabled;
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+        mDoubleTapToZoomEnabled = enabled;
+    }
+
+    public boolean isDoubleTapToZoomEnabled() {
+        return mDoubleTapToZoomEnabled;
+    }
+
+    public void setHighlightPerDragEnabled(boolean enabled) {
+        mHighlightPerDragEnabled = enabled;
+    }
+
+    public boolean isHighlightPerDragEnabled() {
+        return mHighlightPerDragEnabled;
+    }
+
+    /** Whether a long press highlights the value under it. */
+    public void setmHighLightLongPressed(boolean enabled) {
+        mHighLightLongPressed = enabled;
+    }
+
+    public boolean isHighLightLongPressed() {
+        return mHighLightLongPressed;
+    }
+
+    public void setDragDecelerationEnabled(boolean enabled) {
+        mDragDecelerationEnabled = enabled;
+    }
+
+    public boolean isDragDecelerationEnabled() {
+        return mDragDecelerationEnabled;
+    }
+
+    public float getDragDecelerationFrictionCoef() {
+        return mDragDecelerationFrictionCoef;
+    }
+
+    /** Kept below 1 so that a fling comes to rest. */
+    public void setDragDecelerationFrictionCoef(float coef) {
+        mDragDecelerationFrictionCoef = Math.max(0f, Math.min(coef, 0.999f));
+    }
+
+    /** True when the content is not zoomed in on either axis. */
+    public boolean isFullyZoomedOut() {
+        return mViewPortHandler.isAtMinScale();
+    }
+
+    /** True when the content cannot be dragged past its edges. */
+    public boolean hasNoDragOffset() {
+        return mViewPortHandler.hasNoMargin();
+    }
+
+    /** Keeps the parent (a scrolling list) from taking over the touch while the chart uses it. */
+    public void disableScroll() {
+        ViewParent parent = getParent();
+        if (parent != null) {
+            parent.requestDisallowInterceptTouchEvent(true);
+        }
+    }
+
+    public void enableScroll() {
+        ViewParent parent = getParent();
+        if (parent != null) {
+            parent.requestDisallowInterceptTouchEvent(false);
+        }
     }
 }

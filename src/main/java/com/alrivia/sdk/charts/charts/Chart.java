@@ -10,8 +10,11 @@ import android.view.ViewGroup;
 
 import com.alrivia.sdk.charts.components.Description;
 import com.alrivia.sdk.charts.components.Legend;
+import com.alrivia.sdk.charts.components.MarkerView;
 import com.alrivia.sdk.charts.components.XAxis;
 import com.alrivia.sdk.charts.data.Entry;
+import com.alrivia.sdk.charts.listener.ChartTouchListener;
+import com.alrivia.sdk.charts.listener.OnChartGestureListener;
 
 import unnamed.AbstractDistanceHelper;
 import unnamed.ChartAnimator;
@@ -65,6 +68,17 @@ public abstract class Chart<T extends ChartEntryProviderBase<? extends ChartData
     protected float mMaxHighlightDistance = 0f;
 
     protected boolean mOffsetsCalculated = false;
+
+    /** turns the touches on the chart into highlights, drags and zooms, when set */
+    protected ChartTouchListener mChartTouchListener;
+
+    /** told of the gestures the touch listener recognises */
+    protected OnChartGestureListener mGestureListener;
+
+    /** drawn over the chart at each highlighted value, when set */
+    protected MarkerView mMarker;
+
+    protected boolean mDrawMarkers = true;
 
     private float mExtraTopOffset = 0f;
     private float mExtraRightOffset = 0f;
@@ -242,6 +256,10 @@ public abstract class Chart<T extends ChartEntryProviderBase<? extends ChartData
         mNoDataText = text;
     }
 
+    public String getNoDataText() {
+        return mNoDataText;
+    }
+
     public void setNoDataTextColor(int color) {
         mInfoPaint.setColor(color);
     }
@@ -345,5 +363,54 @@ public abstract class Chart<T extends ChartEntryProviderBase<? extends ChartData
         }
         notifyDataSetChanged();
         super.onSizeChanged(w, h, oldw, oldh);
+    }
+
+    public void setOnChartGestureListener(OnChartGestureListener l) {
+        mGestureListener = l;
+    }
+
+    public OnChartGestureListener getOnChartGestureListener() {
+        return mGestureListener;
+    }
+
+    public void setMarker(MarkerView marker) {
+        mMarker = marker;
+    }
+
+    public MarkerView getMarker() {
+        return mMarker;
+    }
+
+    public void setDrawMarkers(boolean enabled) {
+        mDrawMarkers = enabled;
+    }
+
+    public boolean isDrawMarkersEnabled() {
+        return mDrawMarkers;
+    }
+
+    /** Where the marker of a highlight goes: the point its renderer drew it at. */
+    protected float[] getMarkerPosition(ChartHighlight high) {
+        return new float[]{high.getDrawX(), high.getDrawY()};
+    }
+
+    /** Draws the marker at each highlighted value that lies inside the content. */
+    protected void drawMarkers(Canvas canvas) {
+        if (mMarker == null || !isDrawMarkersEnabled() || !valuesToHighlight()) {
+            return;
+        }
+        for (ChartHighlight highlight : mIndicesToHighlight) {
+            Entry e = mData.getEntryForHighlight(highlight);
+            if (e == null) {
+                continue;
+            }
+            float[] pos = getMarkerPosition(highlight);
+            if (!mViewPortHandler.isInBounds(pos[0], pos[1])) {
+                continue;
+            }
+            mMarker.refreshContent(e, highlight);
+            mMarker.setChartView(this);
+            mMarker.draw(canvas, pos[0], pos[1]);
+        }
     }
 }

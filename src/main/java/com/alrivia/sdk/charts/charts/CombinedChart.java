@@ -118,12 +118,8 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
         if (mData != null && mDrawGridBackground && mOffsetsCalculated) {
             canvas.drawRect(mViewPortHandler.getContentRect(), mGridBackgroundPaint);
         }
+        // the base draws the axes, with this chart's x axis renderer
         super.onDraw(canvas);
-        if (mData == null) {
-            return;
-        }
-        mXAxisRenderer.renderAxisLine(canvas);
-        mXAxisRenderer.renderAxisLabels(canvas);
     }
 
     public DrawOrder[] getDrawOrder() {

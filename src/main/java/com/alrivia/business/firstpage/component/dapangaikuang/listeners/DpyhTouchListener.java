@@ -10,7 +10,7 @@ import com.alrivia.sdk.charts.charts.BarLineChartBase;
 import com.alrivia.sdk.charts.listener.BarLineChartTouchListener;
 
 import unnamed.ChartHighlight;
-import unnamed.EntryDataSetBase;
+import unnamed.ChartDataSet;
 import unnamed.BaseList;
 
 /**
@@ -23,7 +23,7 @@ public class DpyhTouchListener extends BarLineChartTouchListener {
      * is -1.
      */
     private float lastDataIndex = -1;
-    public DpyhTouchListener(BarLineChartBase<? extends BaseList<? extends EntryDataSetBase<? extends com.alrivia.sdk.charts.data.Entry>>> chart, Matrix touchMatrix, float dragTriggerDistance) {
+    public DpyhTouchListener(BarLineChartBase<? extends BaseList<? extends ChartDataSet<? extends com.alrivia.sdk.charts.data.Entry>>> chart, Matrix touchMatrix, float dragTriggerDistance) {
         super(chart, touchMatrix, dragTriggerDistance);
     }
 

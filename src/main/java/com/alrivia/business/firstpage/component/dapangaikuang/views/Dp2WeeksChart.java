@@ -20,26 +20,26 @@ import com.alrivia.sdk.charts.data.Entry;
 import com.alrivia.sdk.charts.listener.ChartTouchListener;
 import com.alrivia.sdk.charts.listener.OnChartGestureListener;
 
-import unnamed.CandleChartData;
-import unnamed.LightHorseThemeManager;
-import unnamed.ScatterChartData;
-import unnamed.BubbleChartData;
-import unnamed.CombinedChartData;
-import unnamed.HandlerUtils;
-import unnamed.CombinedChartProvider;
-import unnamed.CombinedChartHighlighter;
-import unnamed.BarChartData;
-import unnamed.FontManager;
+import unnamed.BarData;
+import unnamed.CandleData;
+import unnamed.ChartDataSet;
 import unnamed.ChartHighlight;
-import unnamed.LineChartData;
-import unnamed.CombinedDataSet;
-import unnamed.ResourceUtils;
+import unnamed.CombinedChartHighlighter;
+import unnamed.CombinedChartInterface;
+import unnamed.CombinedData;
+import unnamed.DataSetList;
+import unnamed.FontManager;
+import unnamed.HandlerUtils;
+import unnamed.ItemList;
+import unnamed.ItemList2;
+import unnamed.LightHorseThemeManager;
+import unnamed.ThemeResourceManager;
 
 /**
  * 大盘概况2周chart
  *
  */
-public class Dp2WeeksChart extends BarLineChartBase<CombinedChartData> implements CombinedChartProvider {
+public class Dp2WeeksChart extends BarLineChartBase<CombinedData> implements CombinedChartInterface {
     private static final float DRAG_TRIGGER_DISTANCE = 3f;
     private static final int LABEL_COUNT_X = 4;
     private static final int LABEL_COUNT_Y = 7;
@@ -102,11 +102,11 @@ public class Dp2WeeksChart extends BarLineChartBase<CombinedChartData> implement
         // Uses the module's own touch listener. A move must exceed 3 units before it counts as a
         // drag.
         mChartTouchListener = new DpyhTouchListener(this, mViewPortHandler.getMatrixTouch(), DRAG_TRIGGER_DISTANCE);
-        getLegend().g(false);
+        getLegend().setEnabled(false);
 
         setBackgroundColor(Color.TRANSPARENT);
-        setNoDataTextColor(ResourceUtils.getColor(getContext(), R.color.lh_color_assist_99A1AD));
-        Typeface robotoRegular = FontManager.INSTANCE.getRobotoRegular();
+        setNoDataTextColor(ThemeResourceManager.getThemedColor(getContext(), R.color.lh_color_assist_99A1AD));
+        Typeface robotoRegular = FontManager.INSTANCE.getRegularTypeface();
 
 
         // Colors are picked once, from the theme in effect at construction. A later day/night
@@ -114,33 +114,31 @@ public class Dp2WeeksChart extends BarLineChartBase<CombinedChartData> implement
         boolean isNightMode = LightHorseThemeManager.getInstance().isDarkTheme();
         int axisColor = Color.parseColor(isNightMode ? "#C5CCD6" : "#49527B");
         YAxis leftAxis = getAxisLeft();
-        leftAxis.a0(true);
-        leftAxis.Z(false);
-        leftAxis.e0(LABEL_COUNT_Y, true);//显示y轴label位数
-        leftAxis.z0(true);
-        leftAxis.C0(true); // 最小值显示下划线
-        leftAxis.h(axisColor);          // 字体颜色
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setLabelCount(LABEL_COUNT_Y, true);//显示y轴label位数
+        leftAxis.setDrawZeroLine(true); // 0 处画底线
+        leftAxis.setTextColor(axisColor);          // 字体颜色
 
         setHighlightFullBarEnabled(false);
 
-        leftAxis.c0(Color.parseColor(isNightMode ? "#ECEEF1" : "#272F56")); // grid line color
+        leftAxis.setGridColor(Color.parseColor(isNightMode ? "#ECEEF1" : "#272F56")); // grid line color
 
         getRendererLeftYAxis().getPaintAxisLabels().setColor(axisColor);
         getRendererRightYAxis().getPaintAxisLabels().setColor(axisColor);
         getRendererXAxis().getPaintAxisLabels().setColor(axisColor);
 
         YAxis rightAxis = getAxisRight();
-        rightAxis.a0(false);
-        rightAxis.e0(LABEL_COUNT_Y, true);
-        rightAxis.Z(false);
-        rightAxis.h(axisColor);
-        rightAxis.z0(true);
-        rightAxis.C0(true); // 最小值显示下划线
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setLabelCount(LABEL_COUNT_Y, true);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setTextColor(axisColor);
+        rightAxis.setDrawZeroLine(true); // 0 处画底线
 
         XAxis xAxis = getXAxis();
-        xAxis.e0(LABEL_COUNT_X, true);
-        xAxis.a0(false);
-        xAxis.m0(true); // 显示X轴与Y轴交汇处的线。
+        xAxis.setLabelCount(LABEL_COUNT_X, true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAvoidFirstLastClipping(true);
 
         // Zooming and dragging are off. A long press is what highlights a value.
         setScaleEnabled(false);
@@ -150,11 +148,11 @@ public class Dp2WeeksChart extends BarLineChartBase<CombinedChartData> implement
         setClickable(false);
         setLongClickable(true);
         setmHighLightLongPressed(true);
-        xAxis.h(axisColor);
+        xAxis.setTextColor(axisColor);
 
-        xAxis.k(robotoRegular);
-        leftAxis.k(robotoRegular);
-        rightAxis.k(robotoRegular);
+        xAxis.setTypeface(robotoRegular);
+        leftAxis.setTypeface(robotoRegular);
+        rightAxis.setTypeface(robotoRegular);
 
         // Replaces the default X axis renderer. It shares the left axis transformer, so X
         // positions follow the left axis scale.
@@ -164,7 +162,7 @@ public class Dp2WeeksChart extends BarLineChartBase<CombinedChartData> implement
         DpMarkerView markerView = new DpMarkerView(getContext(), com.ellevik.stockscreener.R.layout.lh_layout_dpgk_marker);
         setMarker(markerView);
 
-        getPaint(7).setColor(ResourceUtils.getColor(getContext(), R.color.lh_color_assist_99A1AD));
+        getPaint(7).setColor(ThemeResourceManager.getThemedColor(getContext(), R.color.lh_color_assist_99A1AD));
         setOnChartGestureListener(new OnChartGestureListener() {
             @Override
             public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
@@ -223,14 +221,14 @@ public class Dp2WeeksChart extends BarLineChartBase<CombinedChartData> implement
         }
         for (int i = 0; i < mIndicesToHighlight.length; i++) {
             ChartHighlight highlight = mIndicesToHighlight[i];
-            CombinedDataSet set = mData.getDataSetByHighlight(highlight);
+            ChartDataSet set = mData.getDataSetByHighlight(highlight);
             Entry e = mData.getEntryForHighlight(highlight);
             if (e == null) {
                 continue;
             }
             // Skips entries the X animation has not revealed yet. With 20 entries and phaseX 0.5,
             // indices above 10 get no marker.
-            float stackIndex = set.getEntryIndex(e);
+            float stackIndex = set.getEntryPosition(e);
             if (stackIndex > set.getEntryCount() * mAnimator.getPhaseX()) {
                 // out of bounds
                 continue;
@@ -250,22 +248,22 @@ public class Dp2WeeksChart extends BarLineChartBase<CombinedChartData> implement
     }
 
     @Override
-    public BarChartData getBarData() {
+    public BarData getBarData() {
         return mData == null ? null : mData.getBarData();
     }
 
     @Override
-    public BubbleChartData getBubbleData() {
+    public ItemList2 getBubbleData() {
         return mData == null ? null : mData.getBubbleData();
     }
 
     @Override
-    public CandleChartData getCandleData() {
+    public CandleData getCandleData() {
         return mData == null ? null : mData.getCandleData();
     }
 
     @Override
-    public CombinedChartData getCombinedData() {
+    public CombinedData getCombinedData() {
         return mData;
     }
 
@@ -288,12 +286,12 @@ public class Dp2WeeksChart extends BarLineChartBase<CombinedChartData> implement
     }
 
     @Override
-    public LineChartData getLineData() {
+    public DataSetList getLineData() {
         return mData == null ? null : mData.getLineData();
     }
 
     @Override
-    public ScatterChartData getScatterData() {
+    public ItemList getScatterData() {
         return mData == null ? null : mData.getScatterData();
     }
 
@@ -327,7 +325,7 @@ public class Dp2WeeksChart extends BarLineChartBase<CombinedChartData> implement
     }
 
     @Override
-    public void setData(CombinedChartData data) {
+    public void setData(CombinedData data) {
         super.setData(data);
         // New data gets a new highlighter and a rebuilt renderer set. Buffers are initialised only
         // after createRenderers, so they belong to the new renderers.

@@ -23,7 +23,7 @@ import unnamed.BarDataSet2
 import unnamed.CombinedData
 import unnamed.DataSetList
 import unnamed.DecimalFormatUtils
-import unnamed.DisplayUtils
+import unnamed.DensityUtils2
 import unnamed.LightHorseThemeManager
 import unnamed.MarketDateUtils
 import unnamed.StockColorHelper
@@ -75,7 +75,7 @@ class TwoWeeksChartContent @JvmOverloads constructor(
         // The two legends swap the green and red colour pairs depending on isRedUpMode.
         if (StockColorHelper.getInstance().isRedUpMode) {
             upTong.update(
-                DisplayUtils.dp2px(context, 1F),
+                DensityUtils2.dp2px(1F),
                 ThemeResourceManager.getThemedColor(
                     context,
                     com.alrivia.business.R.color.lh_dp_color_green
@@ -83,7 +83,7 @@ class TwoWeeksChartContent @JvmOverloads constructor(
                 ThemeResourceManager.getThemedColor(context, com.alrivia.business.R.color.lh_green_A9E1D4)
             )
             downTong.update(
-                DisplayUtils.dp2px(context, 1F),
+                DensityUtils2.dp2px(1F),
                 ThemeResourceManager.getThemedColor(
                     context,
                     com.alrivia.business.R.color.lh_new_red
@@ -92,7 +92,7 @@ class TwoWeeksChartContent @JvmOverloads constructor(
             )
         } else {
             downTong.update(
-                DisplayUtils.dp2px(context, 1F),
+                DensityUtils2.dp2px(1F),
                 ThemeResourceManager.getThemedColor(
                     context,
                     com.alrivia.business.R.color.lh_dp_color_green
@@ -100,7 +100,7 @@ class TwoWeeksChartContent @JvmOverloads constructor(
                 ThemeResourceManager.getThemedColor(context, com.alrivia.business.R.color.lh_green_A9E1D4)
             )
             upTong.update(
-                DisplayUtils.dp2px(context, 1F),
+                DensityUtils2.dp2px(1F),
                 ThemeResourceManager.getThemedColor(
                     context,
                     com.alrivia.business.R.color.lh_new_red
@@ -238,7 +238,7 @@ class TwoWeeksChartContent @JvmOverloads constructor(
             lineWidth = 1f
             setCircleColor(lineColor)
             mode = LineDataSet.Mode.LINEAR
-            f1(10f, true)
+            valueTextSize = DensityUtils2.dpToPx(10f)
             circleHoleColor = lineColor
             axisDependency = YAxis.AxisDependency.LEFT
             setDrawFilled(false)
