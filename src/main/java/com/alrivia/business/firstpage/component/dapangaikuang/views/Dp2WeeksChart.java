@@ -117,7 +117,6 @@ public class Dp2WeeksChart extends BarLineChartBase<CombinedData> implements Com
         leftAxis.setDrawGridLines(true);
         leftAxis.setDrawAxisLine(false);
         leftAxis.setLabelCount(LABEL_COUNT_Y, true);//显示y轴label位数
-        leftAxis.setDrawZeroLine(true); // 0 处画底线
         leftAxis.setTextColor(axisColor);          // 字体颜色
 
         setHighlightFullBarEnabled(false);
@@ -133,12 +132,11 @@ public class Dp2WeeksChart extends BarLineChartBase<CombinedData> implements Com
         rightAxis.setLabelCount(LABEL_COUNT_Y, true);
         rightAxis.setDrawAxisLine(false);
         rightAxis.setTextColor(axisColor);
-        rightAxis.setDrawZeroLine(true); // 0 处画底线
 
         XAxis xAxis = getXAxis();
         xAxis.setLabelCount(LABEL_COUNT_X, true);
         xAxis.setDrawGridLines(false);
-        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setDrawAxisLine(true); // 显示X轴与Y轴交汇处的线。
 
         // Zooming and dragging are off. A long press is what highlights a value.
         setScaleEnabled(false);
