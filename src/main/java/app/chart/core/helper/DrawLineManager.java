@@ -44,6 +44,11 @@ public class DrawLineManager {
         return result;
     }
 
+    /** Keeps a line after it changed (a point placed or moved, a selection changed). */
+    public synchronized void updateDrawLine(BaseDrawLine drawLine) {
+        addDrawLine(drawLine);
+    }
+
     public synchronized void removeDrawLine(BaseDrawLine drawLine) {
         drawLines.remove(drawLine);
     }

@@ -67,7 +67,7 @@ import common.stock.app.quote.calc.PriceChangeCalc;
 import common.stock.app.quote.calc.SelectTextsListener;
 import app.common.core.market.trade.TransactionColorUtil;
 import common.stock.app.quote.select.SelectInfoHolder;
-import common.stock.app.refresh.Refreshable;
+import app.refresh.ChartRefresher;
 import lib.app.core.event.GlobalEventBus;
 import app.core.common.util.stat.Analytics;
 import common.stock.app.util.ChartParamsUtil;
@@ -1807,13 +1807,13 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
             dialog.dismissAllowingStateLoss();
         });
         builder.setRightButton(getResources().getString(2131689862), dialog -> {
-            // Only landscape pages that implement Refreshable are told to refresh their lines.
+            // The lines go first; then the landscape pages that implement ChartRefresher redraw.
+            StockSettingsManager.getInstance().removeLine(stockCode, dataType);
             for (Fragment fragment : landscapeFragments) {
-                if (fragment instanceof Refreshable) {
-                    ((Refreshable) fragment).refreshLines();
+                if (fragment instanceof ChartRefresher) {
+                    ((ChartRefresher) fragment).refreshChart();
                 }
             }
-            StockSettingsManager.getInstance().removeLine(stockCode, dataType);
             KeyboardUtil.hideKeyboard(dialog);
             dialog.dismissAllowingStateLoss();
         });

@@ -169,6 +169,13 @@ public abstract class BaseDrawLine {
         this.dataType = dataType;
     }
 
+    /** The chart kind the line was drawn on: TYPE_KLINE or TYPE_FENSHI. */
+    public String dataKind;
+
+    public void setDataType(String dataKind) {
+        this.dataKind = dataKind;
+    }
+
     /** Told when a drawn line changes (its text is edited, it is moved or removed). */
     public interface DrawLineListener {
         void onDrawLineChanged(BaseDrawLine drawLine);

@@ -904,6 +904,11 @@ public class KlineChartData extends ChartDataSource {
         return this.times;
     }
 
+    /** The number of bars. */
+    public int getEntryCount() {
+        return candles == null ? 0 : candles.getEntryCount();
+    }
+
     public CandleDataSet getCandles() {
         return this.candles;
     }

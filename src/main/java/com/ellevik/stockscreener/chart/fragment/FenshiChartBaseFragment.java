@@ -3,13 +3,13 @@ package com.ellevik.stockscreener.chart.fragment;
 import unnamed.CollectionUtils;
 import app.core.common.util.stat.Analytics;
 import com.ellevik.stockscreener.util.NumberUtils;
-import core.app.stock.chart.data.ChartData;
+import lib.app.core.chart.data.FenshiChartData;
 import core.app.stock.chart.fragment.ChartScaleListener;
 import core.app.stock.chart.fragment.ChartTouchListener;
 import core.app.stock.chart.fragment.DrawingAdapter;
 import core.app.stock.chart.fragment.PopupHelper;
-import core.app.stock.drawline.DrawLineEntity;
-import core.app.stock.callback.ChartRefreshable;
+import app.refresh.ChartRefresher;
+import androidx.core.view.GestureDetectorCompat;
 import app.chart.core.data.ChartEntry;
 import app.chart.core.data.CombinedChartData;
 import app.chart.core.data.EntryDataSet;
@@ -62,7 +62,7 @@ import java.util.List;
 import java.util.Locale;
 
 public abstract class FenshiChartBaseFragment extends ChartFragment
-        implements ChartRefreshable, DrawLineEntity.DrawLineListener,
+        implements ChartRefresher, BaseDrawLine.DrawLineListener,
         TransactionModel.TransactionChangeListener {
 
     public ComposedChartView mainChart;
@@ -76,7 +76,7 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
     public Handler handler;
 
     public Transformer drawStyle;
-    public ChartData chartData;
+    public FenshiChartData chartData;
     public Stock stock;
     public boolean dirty = false;
     public List<TransactionRealBean> transactions;
@@ -109,8 +109,9 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
     public List<BaseDrawLine> drawings = new ArrayList<>();
 
     public void setupListeners() {
-        chartContainer.setOnTouchListener(new ChartTouchListener(this));
-        chartContainer.setScaleListener(new ChartScaleListener(this));
+        chartContainer.addTouchListener(new ChartTouchListener(this));
+        chartContainer.addCompatDetector(new GestureDetectorCompat(chartContainer.getContext(),
+                new ChartScaleListener(this)));
     }
 
     /**
@@ -128,7 +129,7 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
     }
 
     @Override
-    public void onChartInvalidate() {
+    public void refreshChart() {
         if (mainChart != null) {
             mainChart.invalidate();
         }
@@ -279,7 +280,7 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
         }
 
         //画线的拖拽
-        boolean flag = drawingLine.dragPoint(eventX, eventY, chartData, period, drawStyle, this);
+        boolean flag = drawingLine.dragPoint(eventX, eventY, chartData, period, drawStyle);
         // A true result from dragPoint means the line is finished. It must be saved with
         // updateDrawLine before the reference is dropped, and the activity's mode is then reset to
         // 115.
@@ -372,9 +373,9 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
         popupRecycler = new RecyclerView(getContext());
 
         drawingAdapter = new DrawingAdapter(this, R.layout.item_drawing);
-        drawingAdapter.a((adapter, view, index) -> onDrawingSelected(index));
+        drawingAdapter.setOnItemClickListener((adapter, view, index) -> onDrawingSelected(index));
         popupRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        drawingAdapter.K(drawings);
+        drawingAdapter.setList(drawings);
         bottomSheet = new PopupSheet(getContext());
         new PopupHelper(this, getContext());
 
@@ -430,7 +431,7 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
             highlightModel.volumeText = "--";
             highlightModel.volumeColor = getResources().getColor(R.color.kline_color);
         } else {
-            ChartData data = model.getChartData();
+            FenshiChartData data = model.getChartData();
             double close = data.getPreClose(h == null ? defaultIndex : h.xIndex);
             int date = data.getTimes().get(h == null ? defaultIndex : h.xIndex).intValue();
             highlightModel.dateText = formatTime(date, true);
@@ -508,7 +509,7 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
             setupPopup();
         }
 
-        drawingAdapter.K(drawings);
+        drawingAdapter.setList(drawings);
         bottomSheet.show();
     }
 
@@ -561,5 +562,37 @@ public abstract class FenshiChartBaseFragment extends ChartFragment
 
     public void setFinancialValue(double value) {
         highlightModel.caiwuValue = value;
+    }
+
+    /**
+     * Highlights the minute under (x, y) on both charts and shows its texts; false when no
+     * minute is there.
+     */
+    public boolean highlightAt(float x, float y) {
+        if (mainChart == null || volumeChart == null || mainChart.getData() == null) {
+            return false;
+        }
+        ChartGestureListener highlight = mainChart.getHighlightByTouchPoint(x, y);
+        if (highlight == null) {
+            return false;
+        }
+        mainChart.setHighlight(highlight);
+        volumeChart.setHighlight(highlight);
+        mainChart.invalidate();
+        volumeChart.invalidate();
+        updateHighlight(false);
+        return true;
+    }
+
+    /** Drops the touch highlight: the texts show the latest minute again. */
+    public void clearHighlight() {
+        if (mainChart == null || volumeChart == null) {
+            return;
+        }
+        mainChart.setHighlight(null);
+        volumeChart.setHighlight(null);
+        mainChart.invalidate();
+        volumeChart.invalidate();
+        updateHighlight(false);
     }
 }

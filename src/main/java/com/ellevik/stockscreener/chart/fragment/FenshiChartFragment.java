@@ -10,8 +10,8 @@ import app.chart.core.data.VolumeData;
 import app.chart.core.data.VolumeDataSet;
 import unnamed.DensityUtils;
 import unnamed.ImageZoomHelper;
-import base.screener.app.chart.data.ChartDataSource;
-import base.screener.app.chart.data.FenshiDataSource;
+import app.common.core.data.source.ChartDataSource;
+import lib.app.core.chart.data.FenshiChartData;
 import base.screener.app.chart.listener.FenshiGestureListener;
 import base.screener.app.chart.listener.FenshiSettingsReceiver;
 import base.screener.app.chart.listener.FenshiTimeFormatter;
@@ -20,7 +20,7 @@ import base.screener.app.chart.listener.TransactionClickListener;
 import base.screener.app.chart.listener.TransactionScrollTask;
 import base.screener.app.chart.listener.TransactionTouchListener;
 import unnamed.Logger;
-import base.screener.app.model.ChartModelFactory;
+import app.screener.core.model.ChartModelFactory;
 import app.core.common.manager.AppSettings;
 import unnamed.ThreadUtils;
 import unnamed.CollectionUtils;
@@ -153,7 +153,7 @@ public class FenshiChartFragment extends FenshiChartBaseFragment implements Char
             return;
         }
         // Data goes in first, then viewports, then chart configuration.
-        applyData((FenshiDataSource) dataSet, mParams);
+        applyData((FenshiChartData) dataSet, mParams);
         updateViewPorts();
         configureChart(mainChart);
         configureChart(volumeChart);
@@ -286,7 +286,7 @@ public class FenshiChartFragment extends FenshiChartBaseFragment implements Char
         context.registerReceiver(broadcastReceiver, intentFilter, "com.ellevik.stockscreener.permissions.broadcast", null);
     }
 
-    public static void applyDataOf(FenshiChartFragment fragment, FenshiDataSource dataSet, FenshiChartParams params) {
+    public static void applyDataOf(FenshiChartFragment fragment, FenshiChartData dataSet, FenshiChartParams params) {
         fragment.applyData(dataSet, params);
     }
 
@@ -306,7 +306,7 @@ public class FenshiChartFragment extends FenshiChartBaseFragment implements Char
      * dataSet must be non-null and the views created. A null params re-reads AppSettings. The
      * sets' colors and fill are changed in place.
      */
-    public final void applyData(FenshiDataSource dataSet, FenshiChartParams params) {
+    public final void applyData(FenshiChartData dataSet, FenshiChartParams params) {
         this.chartData = dataSet;
 
         FenshiChartParams curParams = params == null ? createParams() : params;

@@ -11,13 +11,13 @@ import app.chart.core.data.VolumeData;
 import app.chart.core.data.VolumeDataSet;
 import unnamed.DensityUtils;
 import unnamed.ImageZoomHelper;
-import base.screener.app.chart.data.ChartDataSource;
-import base.screener.app.chart.data.FenshiDataSource;
+import app.common.core.data.source.ChartDataSource;
+import lib.app.core.chart.data.FenshiChartData;
 import base.screener.app.chart.listener.FenshiLandGestureListener;
 import base.screener.app.chart.listener.FenshiLandSettingsReceiver;
 import base.screener.app.chart.listener.FenshiLandTimeFormatter;
 import base.screener.app.chart.listener.FenshiLandTimelineFormatter;
-import base.screener.app.model.ChartModelFactory;
+import app.screener.core.model.ChartModelFactory;
 import app.core.common.manager.AppSettings;
 
 import android.content.BroadcastReceiver;
@@ -144,7 +144,7 @@ public class FenshiChartLandFragment extends FenshiChartBaseFragment implements 
         }
         // mParams is still null if this arrives before onViewCreated, in which case applyData
         // re-reads settings.
-        applyData((FenshiDataSource) dataSet, mParams);
+        applyData((FenshiChartData) dataSet, mParams);
         updateViewPorts();
         configureChart(mainChart);
         configureChart(volumeChart);
@@ -255,7 +255,7 @@ public class FenshiChartLandFragment extends FenshiChartBaseFragment implements 
         context.registerReceiver(broadcastReceiver, intentFilter, "com.ellevik.stockscreener.permissions.broadcast", null);
     }
 
-    public static void applyDataOf(FenshiChartLandFragment fragment, FenshiDataSource dataSet, FenshiChartLandParams params) {
+    public static void applyDataOf(FenshiChartLandFragment fragment, FenshiChartData dataSet, FenshiChartLandParams params) {
         fragment.applyData(dataSet, params);
     }
 
@@ -272,7 +272,7 @@ public class FenshiChartLandFragment extends FenshiChartBaseFragment implements 
      * A null dataSet leaves both charts untouched. A null params re-reads AppSettings. The sets
      * are recolored in place.
      */
-    public final void applyData(final FenshiDataSource dataSet, FenshiChartLandParams params) {
+    public final void applyData(final FenshiChartData dataSet, FenshiChartLandParams params) {
         if (dataSet == null) {
             return;
         }
@@ -368,7 +368,7 @@ public class FenshiChartLandFragment extends FenshiChartBaseFragment implements 
      * Builds the volume chart data. A missing volume set clears the chart, and a missing price set
      * leaves the bars uncolored.
      */
-    public final void applyBarData(final FenshiDataSource dataSet) {
+    public final void applyBarData(final FenshiChartData dataSet) {
         if (dataSet == null) {
             return;
         }

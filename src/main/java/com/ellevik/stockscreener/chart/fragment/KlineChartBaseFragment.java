@@ -13,7 +13,7 @@ import app.chart.handler.ChartTouchListener;
 import app.chart.handler.DrawingSheetAdapter;
 import app.chart.handler.DrawingSheetDialog;
 import app.chart.handler.RefreshTask;
-import app.drawline.DrawLineEntity;
+import androidx.core.view.GestureDetectorCompat;
 import app.refresh.ChartRefresher;
 import app.chart.core.data.CandleEntry;
 import app.chart.core.data.CombinedDataSet;
@@ -42,6 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.activity.StockDetailActivity;
 import com.ellevik.stockscreener.chart.data.KlineChartData;
 import com.ellevik.stockscreener.chart.model.ChartModel;
@@ -71,7 +72,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public abstract class KlineChartBaseFragment extends ChartFragment implements ChartRefresher, DrawLineEntity.DrawLineListener {
+public abstract class KlineChartBaseFragment extends ChartFragment implements ChartRefresher, BaseDrawLine.DrawLineListener {
     public static float defaultBarWidth = DensityUtils.dpToPx(4f);
     public static float thinLineWidth = DensityUtils.dpToPx(1f);
     public static float scrollPaddingDp = DensityUtils.dpToPx(40f);
@@ -243,8 +244,9 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
     }
 
     public void bindTouchListeners() {
-        chartContainer.setOnTouchListener(new ChartTouchListener(this));
-        chartContainer.setGestureHandler(new ChartGestureHandler(this));
+        chartContainer.addTouchListener(new ChartTouchListener(this));
+        chartContainer.addCompatDetector(new GestureDetectorCompat(chartContainer.getContext(),
+                new ChartGestureHandler(this)));
     }
 
     /**
@@ -346,7 +348,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
                 if (!selectedObj.hitTest(x, y)) {
                     selectedObj.setSelected(false);
 
-                    DrawLineManager.getInstance().removeDrawLine(selectedObj);
+                    DrawLineManager.getInstance().updateDrawLine(selectedObj);
                 }
                 mainChartView.invalidate();
             }
@@ -359,7 +361,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
                         if (!obj.hitTest(x, y)) {
                             obj.setSelected(false);
 
-                            DrawLineManager.getInstance().removeDrawLine(obj);
+                            DrawLineManager.getInstance().updateDrawLine(obj);
                         }
                         mainChartView.invalidate();
                     }
@@ -429,13 +431,13 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
 
             // handlePoint returns true once the drawing has all its points. The drawing is then
             // hit-tested at the last point and the mode goes back to idle.
-            if (focusObj.handlePoint(x, y, chartData, period, drawContext, this)) {
+            if (focusObj.dragPoint(x, y, chartData, period, drawContext)) {
                 finished = true;
                 focusObj.hitTest(x, y);
                 idleMode = 115;
             }
 
-            DrawLineManager.getInstance().removeDrawLine(focusObj);
+            DrawLineManager.getInstance().updateDrawLine(focusObj);
 
             // Resetting the activity's type to 115 stops the next tap from starting another
             // drawing of the same tool.
@@ -470,11 +472,11 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
 
     public void createSheet() {
         RecyclerView view = new RecyclerView(getContext());
-        sheetAdapter = new DrawingSheetAdapter(this, 2131493029);
-        sheetAdapter.a((adapter, view1, position) -> selectDrawing(position));
+        sheetAdapter = new DrawingSheetAdapter(this, R.layout.item_drawing);
+        sheetAdapter.setOnItemClickListener((adapter, view1, position) -> selectDrawing(position));
 
         view.setLayoutManager(new LinearLayoutManager(getContext()));
-        sheetAdapter.K(drawings);
+        sheetAdapter.setList(drawings);
 
         sheetDialog = new DrawingSheetDialog(this, getContext(), view);
 
@@ -483,7 +485,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
     }
 
     @Override
-    public void onDrawingChanged(BaseDrawLine drawing) {
+    public void onDrawLineChanged(BaseDrawLine drawing) {
         if (mainChartView != null) {
             mainChartView.invalidate();
         }
@@ -498,7 +500,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
             createSheet();
         }
 
-        sheetAdapter.K(drawings);
+        sheetAdapter.setList(drawings);
         sheetDialog.show();
     }
 
@@ -527,22 +529,22 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
             highlightModel.dateText = "--";
 
             highlightModel.openText = "--";
-            highlightModel.openColor = getResources().getColor(2131100216);
+            highlightModel.openColor = getResources().getColor(R.color.kline_color);
 
             highlightModel.highText = "--";
-            highlightModel.highColor = getResources().getColor(2131100216);
+            highlightModel.highColor = getResources().getColor(R.color.kline_color);
 
             highlightModel.turnoverText = "--";
-            highlightModel.turnoverColor = getResources().getColor(2131100216);
+            highlightModel.turnoverColor = getResources().getColor(R.color.kline_color);
 
             highlightModel.closeText = "--";
-            highlightModel.closeColor = getResources().getColor(2131100216);
+            highlightModel.closeColor = getResources().getColor(R.color.kline_color);
 
             highlightModel.lowText = "--";
-            highlightModel.lowColor = getResources().getColor(2131100216);
+            highlightModel.lowColor = getResources().getColor(R.color.kline_color);
 
             highlightModel.volumeText = "--";
-            highlightModel.volumeColor = getResources().getColor(2131100216);
+            highlightModel.volumeColor = getResources().getColor(R.color.kline_color);
         } else {
             double prevValue = 0d;
             // With no previous candle, prevValue stays 0, so the open, high and close colours are
@@ -580,7 +582,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
             }
 
             highlightModel.volumeText = formatVolume(volumeValue);
-            highlightModel.volumeColor = getResources().getColor(2131100216);
+            highlightModel.volumeColor = getResources().getColor(R.color.kline_color);
 
             // Turnover is volume divided by zgb, times 100. For example, 2,000,000 over
             // 100,000,000 gives 2.0000%. The value is only shown when zgb is finite and at least 1
@@ -591,7 +593,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
             } else {
                 highlightModel.turnoverText = String.format(Locale.getDefault(), "%.4f%%", hsl);
             }
-            highlightModel.turnoverColor = getResources().getColor(2131100216);
+            highlightModel.turnoverColor = getResources().getColor(R.color.kline_color);
 
             // Change and change ratio are taken against refValue. For example, close 10.5 against
             // 10 gives 0.5 and 5 (percent). If refValue is 0, the double division yields Infinity
@@ -701,5 +703,37 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
         Logger.d("THM_EMAS", "hasData->" + hasData + " ,masStr->" + masStr);
         maLabelView.setText(Html.fromHtml(masStr.toString()));
         maLabelsReady = true;
+    }
+
+    /**
+     * Highlights the bar under (x, y) on both charts and shows its texts; false when no bar is
+     * there.
+     */
+    public boolean highlightAt(float x, float y) {
+        if (mainChartView == null || subChartView == null || mainChartView.getData() == null) {
+            return false;
+        }
+        ChartGestureListener highlight = mainChartView.getHighlightByTouchPoint(x, y);
+        if (highlight == null) {
+            return false;
+        }
+        mainChartView.setHighlight(highlight);
+        subChartView.setHighlight(highlight);
+        mainChartView.invalidate();
+        subChartView.invalidate();
+        updateHighlight(false);
+        return true;
+    }
+
+    /** Drops the touch highlight: the texts show the latest bar again. */
+    public void clearHighlight() {
+        if (mainChartView == null || subChartView == null) {
+            return;
+        }
+        mainChartView.setHighlight(null);
+        subChartView.setHighlight(null);
+        mainChartView.invalidate();
+        subChartView.invalidate();
+        updateHighlight(false);
     }
 }

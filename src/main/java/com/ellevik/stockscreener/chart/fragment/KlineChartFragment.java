@@ -14,8 +14,7 @@ import app.chart.core.data.VolumeDataSet;
 import app.chart.core.listener.ChartGestureListener;
 import unnamed.DensityUtils;
 import unnamed.ImageZoomHelper;
-import app.screener.core.broadcast.BroadcastActions;
-import app.screener.core.chart.data.ChartData;
+import app.common.core.data.source.ChartDataSource;
 import app.screener.core.chart.listener.ChartDelegate;
 import app.screener.core.chart.listener.KlineGestureListener;
 import app.screener.core.chart.listener.PopupItemClickListener;
@@ -28,7 +27,6 @@ import com.alrivia.business.curve.view.CurveUtil;
 import app.core.common.manager.AppSettings;
 import app.screener.core.model.ChartModelFactory;
 import app.common.core.util.DecimalFormats;
-import app.screener.core.util.DimenUtils;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
 import unnamed.ScreenUtils;
@@ -217,19 +215,19 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
         if (mListPopupWindow == null && getContext() != null) {
             String[] indicators = getResources().getStringArray(R.array.tech_indicator_list);
             mListPopupWindow = new ListPopup(getContext(), anchorView, Arrays.asList(indicators));
-            mListPopupWindow.setHorizontalOffset(DimenUtils.dp2px(getContext(), 61));
+            mListPopupWindow.setHorizontalOffset((int) DensityUtils.dpToPx(61));
             mListPopupWindow.setOnItemClickListener(new PopupItemClickListener(this));
         }
         // Full screen uses a smaller upward shift, -35dp against -100dp.
         int offset = this.fullScreen ? -35 : -100;
-        int yOffset = DimenUtils.dp2px(HexinApplication.getInstance(), offset);
+        int yOffset = (int) DensityUtils.dpToPx(offset);
         mListPopupWindow.setVerticalOffset(yOffset);
         mListPopupWindow.show();
     }
 
 
     @Override
-    public void chartDataDidChange(final ChartData dataSource) {
+    public void chartDataDidChange(final ChartDataSource dataSource) {
 
         // Updates are dropped while a refresh is pending or data is loading, and whenever the
         // fragment has no activity, no view or is detached.
@@ -394,7 +392,7 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
         Context context = getContext();
         if (context != null) {
             stockReceiver = new StockBroadcastReceiver(this);
-            IntentFilter intentFilter = new IntentFilter(BroadcastActions.STOCK_CHANGED_ACTION);
+            IntentFilter intentFilter = new IntentFilter(AppSettings.ACTION_CHART_REFRESH);
             // Only senders holding this permission can deliver the broadcast. The receiver is
             // unregistered in onDestroy.
             context.registerReceiver(stockReceiver, intentFilter, "com.ellevik.stockscreener.permissions.broadcast", null);

@@ -1,8 +1,9 @@
 package com.ellevik.stockscreener.chart.fragment;
 
 import unnamed.CollectionUtils;
-import modules.app.core.util.LogUtils;
-import modules.app.core.chart.data.ChartData;
+import unnamed.Logger;
+import app.core.common.manager.AppSettings;
+import app.common.core.data.source.ChartDataSource;
 import modules.app.core.chart.listener.ChartDelegate;
 import modules.app.core.chart.listener.GestureListener;
 import modules.app.core.chart.listener.HandlerCallback;
@@ -11,9 +12,7 @@ import modules.app.core.chart.listener.ReloadReceiver;
 import modules.app.core.chart.listener.ScaleListener;
 import modules.app.core.chart.listener.XAxisListener;
 import com.alrivia.business.curve.view.CurveUtil;
-import modules.app.core.event.Actions;
-import modules.app.core.manager.ChartModelManager;
-import modules.app.core.manager.LocaleManager;
+import app.screener.core.model.ChartModelFactory;
 import app.chart.core.data.CandleData;
 import app.chart.core.data.CandleDataSet;
 import app.chart.core.data.ChartDataGroup;
@@ -24,7 +23,7 @@ import app.chart.core.data.EntryDataSet;
 import app.chart.core.data.LineDataSet;
 import app.chart.core.data.VolumeData;
 import app.chart.core.data.VolumeDataSet;
-import unnamed.DisplayUtils;
+import unnamed.DensityUtils;
 import unnamed.ImageZoomHelper;
 
 import android.app.Activity;
@@ -76,7 +75,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
     /**
      * Space reserved under the sub chart's content area for the X axis labels.
      */
-    public static float bottomPadding = DisplayUtils.dp(44.0F);
+    public static float bottomPadding = DensityUtils.dp(44.0F);
 
     public SimpleDateFormat dateFormat;
     public SimpleDateFormat dateFormatForHighlight;
@@ -117,7 +116,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
                 if (params != null) {
                     // A model is only created when params is present. Without params, no data is
                     // ever requested.
-                    model = (KlineChartModel) ChartModelManager.getInstance().createModel(listener, params.stock, period, this);
+                    model = (KlineChartModel) ChartModelFactory.getInstance().createModel(listener, params.stock, period, this);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -142,7 +141,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
         // Labels sit directly under the plot and are formatted through formatTime.
         sXAxis.labelOffset = 0.0f;
         sXAxis.gridEnabled = false;
-        sXAxis.setFormatter(new XAxisListener(this));
+        sXAxis.setValueFormatter(new XAxisListener(this));
         subChartView.getRightAxis().enabled = false;
 
         // Init gesture and scale listeners
@@ -153,7 +152,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
 
         chartContainer.setDelegate(new ChartDelegate(this));
 
-        Locale locale = LocaleManager.getInstance().getLocale();
+        Locale locale = AppSettings.getInstance().getLocale();
         // The patterns come from string resources and use the locale from LocaleManager.
         dateFormat = new SimpleDateFormat(getString(R.string.chart_datetime_axis_format), locale);
         dateFormatForHighlight = new SimpleDateFormat(getString(R.string.chart_datetime_axis_format_for_highlight), locale);
@@ -163,7 +162,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
         Context context = getContext();
         if (context != null) {
             broadcastReceiver = new ReloadReceiver(this);
-            IntentFilter filter = new IntentFilter(Actions.ACTION_REFRESH);
+            IntentFilter filter = new IntentFilter(AppSettings.ACTION_CHART_REFRESH);
 
             // Only broadcasts sent by holders of this permission are delivered.
             context.registerReceiver(broadcastReceiver, filter, "com.ellevik.stockscreener.permissions.broadcast", null);
@@ -197,13 +196,13 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
         GestureDetectorCompat gestureDetector = new GestureDetectorCompat(chartContainer.getContext(),
                 new GestureListener(this));
 
-        chartContainer.setGestureDetector(gestureDetector);
+        chartContainer.addCompatDetector(gestureDetector);
     }
 
     public final void initScaleDetector() {
         ScaleGestureDetector scaleDetector = new ScaleGestureDetector(chartContainer.getContext(),
                 new ScaleListener(this));
-        chartContainer.setScaleGestureDetector(scaleDetector);
+        chartContainer.addScaleDetector(scaleDetector);
     }
 
     public final void initTouchListeners() {
@@ -302,12 +301,12 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
         ImageZoomHelper viewPort = mainChartView.getViewPort();
         viewPort.setChartDimens(mainChartView.getWidth(), mainChartView.getHeight());
         // 16 dp is kept above and below the main chart's content.
-        viewPort.setOffsets(0.0f, DisplayUtils.dp(16.0f), 0.0f, DisplayUtils.dp(16.0f));
+        viewPort.setOffsets(0.0f, DensityUtils.dp(16.0f), 0.0f, DensityUtils.dp(16.0f));
 
         viewPort = subChartView.getViewPort();
         viewPort.setChartDimens(subChartView.getWidth(), subChartView.getHeight());
         // The sub chart keeps 10 dp on top and bottomPadding below for axis labels.
-        viewPort.setOffsets(0.0f, DisplayUtils.dp(10.0f), 0.0f, bottomPadding);
+        viewPort.setOffsets(0.0f, DensityUtils.dp(10.0f), 0.0f, bottomPadding);
     }
 
     @Override
@@ -322,8 +321,8 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
     public Handler handler = new Handler(new HandlerCallback(this));
 
     @Override
-    public void chartDataDidChange(ChartData dataBuilder) {
-        LogUtils.d(TAG, "chartDataDidChange Fragment->" + this);
+    public void chartDataDidChange(ChartDataSource dataBuilder) {
+        Logger.d(TAG, "chartDataDidChange Fragment->" + this);
         // While a delayed reload is queued or the user is dragging, incoming data is dropped. The
         // chart is redrawn only by a later change.
         if (refreshPending || dragging) {
@@ -376,7 +375,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
 
     }
 
-    public SimpleDateFormat compactDateFormat = new SimpleDateFormat("yyyyMMdd", LocaleManager.getInstance().getLocale());
+    public SimpleDateFormat compactDateFormat = new SimpleDateFormat("yyyyMMdd", AppSettings.getInstance().getLocale());
 
     @SuppressWarnings("ConstantConditions")
     @Override
@@ -454,7 +453,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
         this.period = period;
 
         // The old period is passed so the manager can switch from the previous model.
-        model = (KlineChartModel) ChartModelManager.getInstance().switchModel(listener, params.stock, this.period, oldPeriod, this);
+        model = (KlineChartModel) ChartModelFactory.getInstance().recreateModel(listener, params.stock, this.period, oldPeriod, this);
         model.startRequest();
     }
 
@@ -581,13 +580,13 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
         CandleData candleDataSet = new CandleData(new CandleDataSet[]{candles});
         candleDataSet.increasingColor = (getColor(R.color.chart_upstop));
         candleDataSet.decreasingColor = (getColor(R.color.chart_downstop));
-        candleDataSet.showMaxMin = params.showMaxMin;
-        candleDataSet.candleStyle = params.candleStyle;
-        candleDataSet.showGap = params.showGap;
+        candleDataSet.showPrice = params.showPrice;
+        candleDataSet.showMacd = params.showMacd;
+        candleDataSet.showKdj = params.showKdj;
         fullOne.addData(candleDataSet);
 
         // Draw moving average if needed and show in chart
-        if (params.showSma) {
+        if (params.showMa) {
             LineDataSet[] movingAverageDataSets = cd.getSmaLines();
             int[] colors = {
                     getColor(R.color.chart_bar),
@@ -646,7 +645,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
         }
 
         // Draw closes overlay if needed and show in chart
-        if (params.showCloses && isIntradayPeriod(period)) {
+        if (params.showRsi && isIntradayPeriod(period)) {
             LineDataSet[] closesSets = cd.getCachedPeriodLines(period);
 
             int bColor = getColor(R.color.chart_ma5);
@@ -660,7 +659,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
 
 
             // Draw cost line if needed and show in chart
-            if (params.showCostLine) {
+            if (params.showWr) {
                 List<LineDataSet> costSets = new ArrayList<>();
                 LineDataSet costSet = cd.getCostLine();
                 if (costSet != null) {
@@ -725,7 +724,7 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
             // candle slot, and the offset centres each bar in its slot. For example, with barWidth
             // 6, barSpacing 2 and 1 dp = 3 px, spacing becomes 5 and offsetX 1.5.
             if (chartView == subChartView && params.tech == Tech.MACD && barStyle != null) {
-                barStyle.setBarWidth(DisplayUtils.dp(1));
+                barStyle.setBarWidth(DensityUtils.dp(1));
                 barStyle.setBarSpacing(barWidth + barSpacing - barStyle.getBarWidth());
                 barStyle.setBarOffset((barWidth - barStyle.getBarWidth()) / 2);
             }

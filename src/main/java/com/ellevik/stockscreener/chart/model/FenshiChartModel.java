@@ -93,11 +93,12 @@ public class FenshiChartModel extends ChartModel {
                 return;
             }
             if (responseData instanceof StuffCurveStruct) {
-                // Slot 6 matches datatype=6 in the request. Its first value is stored as total
-                // shares.
+                // Slot 6 matches datatype=6 in the request (the previous close). Its first value
+                // is stored as total shares and as the previous close, the day's change base.
                 double[] extraValue = ((StuffCurveStruct) responseData).getData(6);
                 double shares = extraValue[0];
                 ((FenshiChartData) chartData).setTotalShares(shares);
+                ((FenshiChartData) chartData).setPreClose(shares);
                 // Shares are stored before the day curve is requested, so the curve update runs
                 // with them already set.
                 subClient.request();

@@ -2,6 +2,9 @@ package lib.app.core.chart.data;
 
 import androidx.annotation.NonNull;
 
+import app.chart.core.data.ChartEntry;
+import app.chart.core.data.LineDataSet;
+import app.chart.core.data.VolumeDataSet;
 import app.common.core.data.source.ChartDataSource;
 
 import com.ellevik.stockscreener.chart.data.KlineChartData;
@@ -54,6 +57,13 @@ public class FenshiChartData extends ChartDataSource {
 
     public void setTotalShares(double totalShares) {
         this.totalShares = totalShares;
+    }
+
+    /** The previous close (quote data id 6), the base of the day's change; 0 while unknown. */
+    public double preClose;
+
+    public void setPreClose(double preClose) {
+        this.preClose = preClose;
     }
 
     /**
@@ -150,5 +160,93 @@ public class FenshiChartData extends ChartDataSource {
             return 0f;
         }
         return prices.get(index).floatValue();
+    }
+
+    /** The minute keys of all slots, oldest first (the chart's x values). */
+    public List<Double> getTimes() {
+        return joinedTimes();
+    }
+
+    /** The change base at a point: the previous close (the same for every point), 0 when unknown. */
+    public double getPreClose(int index) {
+        return preClose;
+    }
+
+    public synchronized double getAverage(int index) {
+        return valueAt(index, 2);
+    }
+
+    public synchronized double getVolume(int index) {
+        return valueAt(index, 1);
+    }
+
+    /** The price line over the slots, one entry a minute at its index. */
+    public synchronized LineDataSet getPriceSet() {
+        List<Double> prices = joinedPrices();
+        return prices.isEmpty() ? null : new LineDataSet(toEntries(prices));
+    }
+
+    public LineDataSet getPriceDataSet() {
+        return getPriceSet();
+    }
+
+    /** The flat previous-close line across the slots; null while the close or the prices are unknown. */
+    public synchronized LineDataSet getPrevCloseSet() {
+        int count = joinedTimes().size();
+        if (preClose <= 0 || count == 0) {
+            return null;
+        }
+        List<ChartEntry> entries = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            entries.add(new ChartEntry(i, preClose));
+        }
+        return new LineDataSet(entries);
+    }
+
+    /** The indicator lines drawn over the price: the day's average-price line. */
+    public synchronized LineDataSet[] getIndicatorSets() {
+        List<Double> averages = new ArrayList<>();
+        for (Day day : days) {
+            averages.addAll(day.averages);
+        }
+        if (averages.isEmpty()) {
+            return null;
+        }
+        return new LineDataSet[]{new LineDataSet(toEntries(averages))};
+    }
+
+    /** The volume bars, one a minute. */
+    public synchronized VolumeDataSet getVolumeSet() {
+        List<Double> volumes = new ArrayList<>();
+        for (Day day : days) {
+            volumes.addAll(day.volumes);
+        }
+        return volumes.isEmpty() ? null : new VolumeDataSet(toEntries(volumes));
+    }
+
+    public VolumeDataSet getVolumeDataSet() {
+        return getVolumeSet();
+    }
+
+    /** The value at a joined index of one series of the days: 1 volumes, 2 averages. */
+    private double valueAt(int index, int series) {
+        int offset = index;
+        for (Day day : days) {
+            List<Double> values = series == 1 ? day.volumes : day.averages;
+            int size = day.times.size();
+            if (offset < size) {
+                return offset >= 0 && offset < values.size() ? values.get(offset) : 0;
+            }
+            offset -= size;
+        }
+        return 0;
+    }
+
+    private static List<ChartEntry> toEntries(List<Double> values) {
+        List<ChartEntry> entries = new ArrayList<>();
+        for (int i = 0; i < values.size(); i++) {
+            entries.add(new ChartEntry(i, values.get(i)));
+        }
+        return entries;
     }
 }

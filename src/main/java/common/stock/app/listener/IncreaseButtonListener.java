@@ -1,0 +1,22 @@
+package common.stock.app.listener;
+
+import android.view.View;
+
+import com.ellevik.stockscreener.activity.StockDetailActivity;
+
+/**
+ * Steps the order panel's share count up by 1 (not below zero).
+ */
+public class IncreaseButtonListener implements View.OnClickListener {
+
+    private final StockDetailActivity activity;
+
+    public IncreaseButtonListener(StockDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        StepInput.step(activity.priceInput, 1, 0);
+    }
+}
