@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 import com.ellevik.stockscreener.chart.fragment.KlineChartBaseFragment;
 
 /**
- * The K-line page's press gestures: a long press highlights the bar under it and hands the
- * following moves and the release to the page's touch listener; a tap places a drawing point (or,
- * with the cursor, selects and deselects drawn lines).
+ * The K-line page's press gestures: a long press stops a pending highlight reset (the container's
+ * own long press starts the touch that highlights the bar); a tap places a drawing point (or, with
+ * the cursor, selects and deselects drawn lines).
  */
 public class ChartGestureHandler extends GestureDetector.SimpleOnGestureListener {
     private final KlineChartBaseFragment fragment;
@@ -25,9 +25,6 @@ public class ChartGestureHandler extends GestureDetector.SimpleOnGestureListener
     @Override
     public void onLongPress(MotionEvent e) {
         KlineChartBaseFragment.callCancelTimer(fragment);
-        if (fragment.highlightAt(e.getX(), e.getY()) && fragment.chartContainer != null) {
-            fragment.chartContainer.touching = true;
-        }
     }
 
     @Override

@@ -3,12 +3,11 @@ package base.screener.app.chart.listener;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-
 import com.ellevik.stockscreener.chart.fragment.FenshiChartFragment;
 
 /**
- * The intraday page's gestures: a long press highlights the minute under it on both
- * charts and hands the following moves and the release to the page's touch listener.
+ * The intraday page's long press: a pending reset of the highlight is dropped, as the container's
+ * own long press starts a new touch (its touch listeners highlight the minute under it).
  */
 public class FenshiGestureListener extends GestureDetector.SimpleOnGestureListener {
     private final FenshiChartFragment fragment;
@@ -26,9 +25,7 @@ public class FenshiGestureListener extends GestureDetector.SimpleOnGestureListen
     public void onLongPress(MotionEvent e) {
         if (fragment.handler != null) {
             fragment.handler.removeCallbacksAndMessages(null);
-        }
-        if (fragment.highlightAt(e.getX(), e.getY()) && fragment.chartContainer != null) {
-            fragment.chartContainer.touching = true;
+            fragment.handler = null;
         }
     }
 }
