@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import app.core.common.util.ClickGuard;
+import com.alrivia.business.common.utils.ClickUtils;
 import unnamed.Logger;
 import app.core.common.mvp.contract.FilterView;
 import app.core.common.mvp.presenter.FilterPresenter;
@@ -126,7 +126,7 @@ public class FirstFilterActivity extends BaseActivity<FilterPresenter> implement
     public void onItemClick(View view, int position) {
 
         // Rapid repeat taps are dropped so the second page is not opened twice.
-        if (ClickGuard.isFastDoubleClick(view)) {
+        if (ClickUtils.isFastClick(view)) {
             return;
         }
 

@@ -76,6 +76,11 @@ public class MyAlertAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** A quote of an alert's stock: its last price and its previous close. */
+    public void stockItemUpdate(String stockCode, double price, double lastClose) {
+        updatePrice(stockCode, lastClose, price);
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

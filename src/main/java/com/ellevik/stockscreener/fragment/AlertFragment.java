@@ -7,9 +7,9 @@ import com.ellevik.stockscreener.util.NumberUtils;
 import unnamed.ScreenUtils;
 import app.core.common.util.ToastUtils;
 import app.screener.core.common.helper.ActivityHelper;
-import app.screener.core.event.DeleteAlertEvent;
+import app.lib.core.event.DeleteAlertEvent;
 import app.screener.core.event.SessionConnectivityEvent;
-import app.screener.core.event.UpdateMyAlertEvent;
+import app.stock.common.event.UpdateMyAlertEvent;
 import app.screener.core.listener.AlertActionListener;
 import app.screener.core.listener.ClearSearchListener;
 import app.screener.core.listener.KeyboardPositionRunnable;
@@ -17,8 +17,8 @@ import app.screener.core.listener.RefreshTask;
 import app.screener.core.listener.ScrollListener;
 import app.screener.core.listener.SearchCallback;
 import app.screener.core.listener.SearchTextWatcher;
-import app.screener.core.callback.StockItemListener;
-import app.screener.core.service.ServiceInitializer;
+import shared.stock.core.listener.StockItemListener;
+import app.stock.common.manager.ServiceInitializer;
 import app.core.common.mvp.base.AlertPresenter;
 import app.screener.core.mvp.view.AlertView;
 import app.screener.core.mvp.presenter.AlertPresenterImpl;
@@ -475,6 +475,62 @@ public class AlertFragment extends BaseFragment<AlertPresenterImpl> implements A
     @Override
     public void initData() {
 
+    }
+
+    /** The views are wired in initObservers. */
+    @Override
+    public void initListener() {
+
+    }
+
+    /** A tapped search result is the stock the new alert is for. */
+    @Override
+    public void onStockClick(Stock stock) {
+        onStockSelected(stock);
+    }
+
+    /**
+     * The title bar's edit button: switches the page between its alert form and the editing of the
+     * user's alerts. While editing, the form and the search are put away and the keyboard closed, so
+     * the alert list, whose rows carry the delete action, is what the page shows.
+     */
+    public void switchStatus() {
+        editing = !editing;
+        if (inputContainer == null) {
+            return;
+        }
+        if (editing) {
+            searchInput.setText("");
+            applySearchMode(false);
+            KeyboardUtil.hideKeyboard(getActivity());
+        }
+        applyEditing();
+    }
+
+    /**
+     * The title bar's add button: leaves editing and starts a new alert. With add set, the search
+     * opens with the keyboard so the stock can be picked; otherwise the form is shown as it is.
+     */
+    public void dispatchAdd(boolean add) {
+        editing = false;
+        if (inputContainer == null) {
+            return;
+        }
+        applyEditing();
+        if (add) {
+            resetSelection();
+            applySearchMode(true);
+            searchInput.requestFocus();
+            KeyboardUtil.showSoftInput(searchInput);
+        } else {
+            applySearchMode(false);
+        }
+    }
+
+    /** The alert form (inputs and save button) shows only outside editing. */
+    public final void applyEditing() {
+        inputContainer.setVisibility(editing ? View.GONE : View.VISIBLE);
+        saveButton.setVisibility(editing ? View.GONE : View.VISIBLE);
     }
 
     /**
