@@ -16,6 +16,9 @@ public final class DecimalFormats {
     private DecimalFormats() {
     }
 
+    /** A change already given in percent, signed, with two decimals (the caller adds "%"). */
+    public static final java.text.DecimalFormat CHANGE_PERCENT_FORMAT = new java.text.DecimalFormat("+0.00;-0.00");
+
     public static String formatPrice(double price, boolean grouping) {
         return NumberUtils.formatPrice(price, grouping);
     }

@@ -106,6 +106,12 @@ public class ScreenerManager {
         return new ArrayList<>(userScreeners);
     }
 
+    public synchronized void addUserScreener(NewScreener screener) {
+        if (screener != null) {
+            userScreeners.add(screener);
+        }
+    }
+
     public synchronized void updateUserScreener(int index, NewScreener screener) {
         if (index >= 0 && index < userScreeners.size()) {
             userScreeners.set(index, screener);

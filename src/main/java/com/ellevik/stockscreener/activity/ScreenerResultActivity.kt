@@ -56,25 +56,25 @@ class ScreenerResultActivity :
     private var pullRefreshList: PullToRefreshRecyclerView? = null
     private var hasResult = false
     private var titleBar: CustomTitleBar? = null
-    private var screener: NewScreener? = null
+    var screener: NewScreener? = null
     private var showPortfolio = false
     private var showEdit = false
     private var portfolioView: View? = null
-    private var tvHeaderFirst: TextView? = null
-    private var tvHeaderSecond: TextView? = null
-    private var tvHeaderThird: TextView? = null
-    private var tvHeaderFourth: TextView? = null
-    private var tvHeaderFifth: TextView? = null
+    var tvHeaderFirst: TextView? = null
+    var tvHeaderSecond: TextView? = null
+    var tvHeaderThird: TextView? = null
+    var tvHeaderFourth: TextView? = null
+    var tvHeaderFifth: TextView? = null
     private var tvScreenerName: TextView? = null
-    private var editIndex = -1
-    private var requestEntity = ScreenerResultModel.RequestEntity()
+    var editIndex = -1
+    var requestEntity = ScreenerResultModel.RequestEntity()
     private val sortIconViews: MutableMap<Int, ImageView> = LinkedHashMap()
     private var rightText: String? = ""
     private var from: String? = ""
     private var stockItems: MutableList<ScreenerStock> = mutableListOf()
     private var stockGroups: LinkedHashMap<String, List<Stock>> = LinkedHashMap()
 
-    private fun setSaveButtonEnabled(enabled: Boolean) {
+    fun setSaveButtonEnabled(enabled: Boolean) {
         findViewById<TextView>(R.id.tvSaveScreener).isClickable = enabled
         // Clickability and text color are changed together, so the label always matches whether
         // the button responds.
@@ -246,7 +246,7 @@ class ScreenerResultActivity :
         // With PULL_FROM_END, refresh is triggered by pulling at the bottom of the list.
         pullRefreshList.mode = PullToRefreshBase.Mode.PULL_FROM_END
         resultAdapter = ScreenerResultAdapter()
-        resultAdapter?.a(ItemClickListener(this))
+        resultAdapter?.setOnItemClickListener(ItemClickListener(this))
         val recyclerView = pullRefreshList.refreshableView
         val layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.layoutManager = layoutManager
@@ -333,15 +333,15 @@ class ScreenerResultActivity :
         iv.setOnClickListener(MoreClickListener(this))
     }
 
-    private fun setSaveText(text: String?) {
+    fun setSaveText(text: String?) {
         val tv = findViewById<TextView>(R.id.tvSaveScreener)
         tv.text = text ?: ""
     }
 
     override fun addFooter() {
-        // The footer is added only when Nn() reports 0. A null adapter counts as 0, but then the
+        // The footer is added only when footerLayoutCount is 0. A null adapter counts as 0, but then the
         // safe call skips addFooterView.
-        if ((getListAdapter()?.Nn() ?: 0) == 0) {
+        if ((getListAdapter()?.footerLayoutCount ?: 0) == 0) {
             val footerView = LayoutInflater.from(context).inflate(2131493066, null, false)
             getListAdapter()?.addFooterView(footerView)
         }
@@ -441,7 +441,7 @@ class ScreenerResultActivity :
         }
     }
 
-    private fun choseOrderId(entity: ScreenerResultModel.RequestEntity?, stock: ScreenerStock): Double? {
+    fun choseOrderId(entity: ScreenerResultModel.RequestEntity?, stock: ScreenerStock): Double? {
         // Header ids 1, 2 and 3 select price, change and volume. Any other id falls back to order,
         // which gives null when order is null.
         return when (entity?.headerId) {
@@ -529,7 +529,7 @@ class ScreenerResultActivity :
         GlobalEventBus.post(PortfolioEventTask(this, bean))
     }
 
-    private fun collectFilterLabels(): List<String> {
+    fun collectFilterLabels(): List<String> {
         val labels = ArrayList<String>()
         val filterList = if (screener != null) screener!!.getmFilterList() else null
         if (filterList != null) {
@@ -568,7 +568,7 @@ class ScreenerResultActivity :
         }
     }
 
-    private fun updateAddListColor() {
+    fun updateAddListColor() {
         if (resultAdapter != null) {
             val map = resultAdapter!!.selectedItems
             if (map != null) {

@@ -1,14 +1,13 @@
 package com.ellevik.stockscreener.fragment
 
-import lib.screener.core.util.DecimalFormats
+import app.common.core.util.DecimalFormats
 import app.core.common.util.stat.Analytics
 import com.alrivia.business.common.utils.ClickUtils
 import unnamed.Logger
 import com.ellevik.stockscreener.util.NumberUtils
-import lib.screener.core.util.TextMeasure
 import lib.screener.core.widget.tab.TabSelector
 import lib.screener.core.widget.tab.ViewContract
-import lib.screener.core.event.SessionConnectivityEvent
+import app.screener.core.event.SessionConnectivityEvent
 import lib.screener.core.listener.FullSp500LayoutRunnable
 import lib.screener.core.listener.EtfLayoutRunnable
 import lib.screener.core.listener.ItemClickListener
@@ -124,6 +123,10 @@ class HeatMapFragment : BaseFragment<HeatMapPresenter>(), ViewContract, HeatMapV
         layoutETF.post(EtfLayoutRunnable(this))
     }
 
+
+    /** The views are wired in initView. */
+    override fun initListener() {
+    }
 
     override fun createPresenter(): HeatMapPresenter {
         return HeatMapPresenter()
@@ -508,7 +511,7 @@ class HeatMapFragment : BaseFragment<HeatMapPresenter>(), ViewContract, HeatMapV
         val tvName1: TextView? = itemView?.findViewById(R.id.tvName1)
         val tvName2: TextView? = itemView?.findViewById(R.id.tvName2)
         mPaint.textSize = tvName1?.textSize ?: 0f
-        val contentLen: Float = TextMeasure.measure(mPaint, dataBean.name)
+        val contentLen: Float = mPaint.measureText(dataBean.name)
         // Before layout, itemView.width is 0, so any name with a measured width above zero takes
         // the split path.
         if (contentLen > itemView?.width ?: 0) {
@@ -572,10 +575,10 @@ class HeatMapFragment : BaseFragment<HeatMapPresenter>(), ViewContract, HeatMapV
             R.layout.item_percent_spinner
         ) {
             override fun convert(helper: BaseViewHolder, item: String) {
-                helper.Jb<TextView>(R.id.item_period_spinner).text = item
+                helper.getView<TextView>(R.id.item_period_spinner).text = item
             }
         }
-        mPeriodAdapter?.a(PeriodItemClickListener(this))
+        mPeriodAdapter?.setOnItemClickListener(PeriodItemClickListener(this))
         populatePeriodList(range)
         periodRecyclerView.layoutManager = LinearLayoutManager(periodRecyclerView.context)
         periodRecyclerView.adapter = mPeriodAdapter
@@ -608,7 +611,7 @@ class HeatMapFragment : BaseFragment<HeatMapPresenter>(), ViewContract, HeatMapV
                 }
             }
         }
-        mPeriodAdapter?.K(data)
+        mPeriodAdapter?.setList(data)
     }
 
     /**
@@ -643,8 +646,8 @@ class HeatMapFragment : BaseFragment<HeatMapPresenter>(), ViewContract, HeatMapV
         mPeriodDialog?.dismiss()
     }
 
-    private lateinit var layoutETF: View
-    private lateinit var layoutFullSp500: View
+    lateinit var layoutETF: View
+    lateinit var layoutFullSp500: View
 
     private val TAG = "HeatMapFragment"
 

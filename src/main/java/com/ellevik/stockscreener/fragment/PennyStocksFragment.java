@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.fragment;
 
 import app.core.common.util.stat.Analytics;
-import app.stock.core.util.ClickGuard;
+import com.alrivia.business.common.utils.ClickUtils;
 import app.stock.core.mvp.view.PennyStocksView;
 import app.stock.core.mvp.presenter.PennyStocksPresenter;
 
@@ -56,11 +56,11 @@ public class PennyStocksFragment extends BaseFragment<PennyStocksPresenter>
         losersView = v.findViewById(R.id.loser_view);
         recyclerView = v.findViewById(R.id.rv_toppenny_stocks);
 
-        // ClickGuard suppresses rapid repeat taps. The bounds check drops positions outside the
+        // ClickUtils.isLegitClick suppresses rapid repeat taps. The bounds check drops positions outside the
         // current list, and only PennyStockFilter rows open a screener; any other item type is
         // ignored.
         mAdapter = new PennyStocksAdapter(getActivity(), items, position -> {
-            if (ClickGuard.canClick()) {
+            if (ClickUtils.isLegitClick()) {
                 if (position < 0 || position >= items.size()) {
                     return;
                 }
@@ -122,7 +122,7 @@ public class PennyStocksFragment extends BaseFragment<PennyStocksPresenter>
     @Override
     public void initObservers() {
         gainersView.setOnClickListener(v -> {
-            // The event is logged before ClickGuard is checked, so taps the guard suppresses are
+            // The event is logged before the click guard is checked, so taps the guard suppresses are
             // still counted.
             Analytics.onEvent(getActivity(), "pennystocks.searchgainers");
             searchByDirection("gainers");
@@ -139,7 +139,7 @@ public class PennyStocksFragment extends BaseFragment<PennyStocksPresenter>
      * with fiveHBtn gives a lowestPrice of 5 and a lowestVolume of 500000.
      */
     public final void searchByDirection(String direction) {
-        if (ClickGuard.canClick()) {
+        if (ClickUtils.isLegitClick()) {
             double lowestPrice = 0;
             switch (priceRadioGroup.getCheckedRadioButtonId()) {
                 case R.id.ontBtn:

@@ -206,7 +206,7 @@ public class AlertPresenterImpl extends AlertPresenter<AlertView> {
     }
 
     /** The stocks of a quote answer: a table by rows, or a curve answer with its codes (data id 5). */
-    private static List<Stock> parse(BaseStruct answer) {
+    public static List<Stock> parse(BaseStruct answer) {
         if (answer instanceof StuffTableStruct) {
             return StockListRequest.parse((StuffTableStruct) answer);
         }

@@ -97,8 +97,28 @@ public abstract class BaseFragment<P extends AlertPresenter> extends Fragment im
         initListener();
         initView(view);
         initObservers();
-        loadData();
+        registerEventBus();
+        startPresenter();
+        if (!lazyLoad) {
+            loadData();
+        }
         return view;
+    }
+
+    /** Set in initData: loadData then waits until the page is first resumed. */
+    public boolean lazyLoad = false;
+    public boolean lazyLoaded = false;
+
+    public void setLazyLoad(boolean lazyLoad) {
+        this.lazyLoad = lazyLoad;
+    }
+
+    /** Registers the page on the event bus once its views are bound; none by default. */
+    public void registerEventBus() {
+    }
+
+    /** Starts the presenter's own work once the views are bound; none by default. */
+    public void startPresenter() {
     }
 
     public void initData(){
@@ -130,6 +150,10 @@ public abstract class BaseFragment<P extends AlertPresenter> extends Fragment im
     @Override
     public void onResume() {
         super.onResume();
+        if (lazyLoad && !lazyLoaded) {
+            lazyLoaded = true;
+            loadData();
+        }
         // Stored in seconds, e.g. 1700000000123 ms becomes "1700000000".
         AppStatistics.setOpenTime(String.valueOf(System.currentTimeMillis()/1000));
     }

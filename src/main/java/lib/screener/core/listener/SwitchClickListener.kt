@@ -1,0 +1,17 @@
+package lib.screener.core.listener
+
+import android.view.View
+import com.alrivia.business.common.utils.ClickUtils
+import com.ellevik.stockscreener.activity.StockDetailActivity
+import com.ellevik.stockscreener.fragment.HeatMapFragment
+
+/** The heat map's DIA row: opens that index fund's stock page. */
+class SwitchClickListener(private val fragment: HeatMapFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val context = fragment.context ?: return
+        if (ClickUtils.isFastClick(v)) {
+            return
+        }
+        StockDetailActivity.startActivityByCode(context, "DIA")
+    }
+}
