@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.fragment;
 
-import app.screener.core.utils.CryptoUtil;
+import com.landevex.utils.DESCrypt;
 import app.core.common.util.stat.Analytics;
 import com.alrivia.business.common.utils.ClickUtils;
 import app.core.common.util.KeyboardUtil;
@@ -508,7 +508,7 @@ public class ScreenerFragment extends BaseFragment<ScreenerPresenter>
                 jsonObject.put("mChoseSub", screener.getmFilterList().get(i).getmChoseSub());
                 array.put(jsonObject);
             }
-            shareCode = CryptoUtil.encrypt(array.toString(), key).replaceAll("\\r|\\n", "");
+            shareCode = new DESCrypt(key).encryptString(array.toString()).replaceAll("\\r|\\n", "");
 
             Logger.d("local_share", shareCode);
         } catch (JSONException e) {
@@ -553,7 +553,7 @@ public class ScreenerFragment extends BaseFragment<ScreenerPresenter>
                 for (int i = 0; i < filters.size(); i++) {
                     // The text starts at the last "?"; substring(9) skips "?content=", which is 9
                     // characters and matches the query in shareBaseUrl.
-                    String decodeStr = CryptoUtil.decrypt(ShareState.sharedUrl.substring(ShareState.sharedUrl.lastIndexOf("?")).substring(9), key);
+                    String decodeStr = new DESCrypt(key).decryptString(ShareState.sharedUrl.substring(ShareState.sharedUrl.lastIndexOf("?")).substring(9));
 
                     JSONArray jsonArray = new JSONArray(decodeStr);
 
