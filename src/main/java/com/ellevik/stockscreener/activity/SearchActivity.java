@@ -10,7 +10,7 @@ import app.stock.core.listener.SearchEditorActionListener;
 import app.stock.core.listener.SearchTextWatcher;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.stock.core.event.StockListChangeEvent;
-import app.stock.core.callback.StockItemListener;
+import shared.stock.core.listener.StockItemListener;
 import common.app.core.manager.CollectManager;
 import app.stock.core.manager.CloudCollectManager;
 import app.stock.core.mvp.view.SearchView;
@@ -171,6 +171,12 @@ public class SearchActivity extends BaseDarkActivity<SearchPresenter> implements
         searchEditText.setSelection(searchEditText.getText().length());  // 光标定位
     }
 
+    /** A stock tapped on the equity tab becomes the search text. */
+    @Override
+    public void onStockClicked(Stock stock) {
+        onActive(stock);
+    }
+
     @Override
     public void onSearchError(Exception e) {
         // Same rule as onSearchResult: errors for a search whose keyword is now empty are ignored.
@@ -324,7 +330,7 @@ public class SearchActivity extends BaseDarkActivity<SearchPresenter> implements
                 AppConfig.createDebugDialog(this).show();
                 break;
             case "database----":
-                a.p.a.a_2.a(this, AppDateBase.class, "stock_db");
+                AppDateBase.getInstance(this).getOpenHelper().getWritableDatabase();
                 break;
 
             case "Ip----":
