@@ -68,6 +68,11 @@ public class NewScreenerAdapter extends RecyclerView.Adapter implements DataSour
     /**
      * The caller's list is kept by reference. Later edits to it need a notify call to show.
      */
+    /** The rows, as the pages that hold this adapter read them. */
+    public List<BaseScreener> getData() {
+        return data;
+    }
+
     public void setData(List<BaseScreener> data) {
         this.data = data;
         this.notifyDataSetChanged();

@@ -356,7 +356,7 @@ public class AlertFragment extends BaseFragment<AlertPresenterImpl> implements A
             searchInput.setText("");
             applySearchMode(false);
         });
-        searchResultAdapter.setStockItemListener(this);
+        searchResultAdapter.setListener(this);
         upperPriceInput.setOnFocusChangeListener(this);
         lowerPriceInput.setOnFocusChangeListener(this);
         moveUpInput.setOnFocusChangeListener(this);
@@ -766,7 +766,7 @@ public class AlertFragment extends BaseFragment<AlertPresenterImpl> implements A
             return;
         }
         selectedStock = stock;
-        SharedPreferenceUtils.getInstance().saveLastStock(
+        SharedPreferenceUtils.getInstance().setSearchStock(
                 getActivity(), selectedStock.getStockCode(),
                 selectedStock.getStockMarket());
         setPriceInputsFocusable(false);
