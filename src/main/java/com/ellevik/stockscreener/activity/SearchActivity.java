@@ -72,6 +72,11 @@ public class SearchActivity extends BaseDarkActivity<SearchPresenter> implements
     }
 
     @Override
+    public SearchPresenter createPresenter() {
+        return new SearchPresenter();
+    }
+
+    @Override
     public void initViews() {
         viewPager = findViewById(R.id.general_view_pager);
         searchEditText = findViewById(R.id.et_search);

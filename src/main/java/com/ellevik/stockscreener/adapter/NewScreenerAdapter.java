@@ -68,8 +68,12 @@ public class NewScreenerAdapter extends RecyclerView.Adapter implements DataSour
     /**
      * The caller's list is kept by reference. Later edits to it need a notify call to show.
      */
-    /** The rows, as the pages that hold this adapter read them. */
+    /** The rows, as the pages that hold this adapter read them (getData and getItems). */
     public List<BaseScreener> getData() {
+        return data;
+    }
+
+    public List<BaseScreener> getItems() {
         return data;
     }
 

@@ -128,6 +128,10 @@ class HeatMapFragment : BaseFragment<HeatMapPresenter>(), ViewContract, HeatMapV
     override fun initListener() {
     }
 
+    /** The page registers on the event bus in registerEventBus. */
+    override fun initObservers() {
+    }
+
     override fun createPresenter(): HeatMapPresenter {
         return HeatMapPresenter()
     }
@@ -586,7 +590,7 @@ class HeatMapFragment : BaseFragment<HeatMapPresenter>(), ViewContract, HeatMapV
         // setContentView must come first, because design_bottom_sheet exists only after the dialog
         // has its content.
         mPeriodDialog?.setContentView(periodRecyclerView)
-        mBehavior = BottomSheetBehavior.from(mPeriodDialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet))
+        mBehavior = BottomSheetBehavior.from(mPeriodDialog!!.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!)
     }
 
     private var mPeriodAdapter: BaseQuickAdapter<String, BaseViewHolder>? = null
