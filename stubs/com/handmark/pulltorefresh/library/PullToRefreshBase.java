@@ -132,6 +132,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return refreshing;
     }
 
+    /** The same as onRefreshComplete, under the name the screener's lists call. */
+    public void finishRefreshing() {
+        onRefreshComplete();
+    }
+
     public void onRefreshComplete() {
         refreshing = false;
         mRefreshableView.animate().translationY(0).setDuration(200).start();

@@ -1,7 +1,7 @@
 package com.ellevik.stockscreener.activity;
 
 import unnamed.AppLog;
-import app.screener.core.listener.BackClickListener;
+import app.core.common.listener.BackClickListener;
 import app.screener.core.listener.GlobalLayoutListener;
 import app.screener.core.listener.HeaderAdjustTask;
 import app.screener.core.listener.RefreshListener;
@@ -10,7 +10,7 @@ import app.screener.core.listener.SortCallback;
 import app.screener.core.listener.SortedResultCallback;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.event.StockNameRefreshEvent;
-import app.screener.core.callback.StockItemListener;
+import shared.stock.core.listener.StockItemListener;
 import app.core.common.manager.AppSettings;
 import app.screener.core.mvp.view.StockListView;
 import app.screener.core.mvp.presenter.MoreHotStockPresenter;
@@ -129,10 +129,11 @@ public class MoreHotStockActivity extends BaseLightActivity<MoreHotStockPresente
 
         refreshLayout =  findViewById(R.id.pull_to_refresh);
 
-        listComponent = (ListComponent) refreshLayout.findViewById(R.id.list_component);
+        // The list sits in the pull view's own content (pull_to_refresh_list_scrolling_content).
+        listComponent = (ListComponent) refreshLayout.findViewById(R.id.list_component_fi);
 
-        nestedScrollView = (ListNestedScrollView) refreshLayout.findViewById(R.id.recyclerview_nsv);
-        containerLayout = (LinearLayout) refreshLayout.findViewById(R.id.container_page);
+        nestedScrollView = refreshLayout.getRefreshableView();
+        containerLayout = (LinearLayout) refreshLayout.findViewById(R.id.ll_combine_list);
 
         //关闭了下拉刷新
         refreshLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
