@@ -8,7 +8,7 @@ import app.screener.core.callback.RefreshTask;
 import app.screener.core.callback.SortCallback;
 import app.screener.core.callback.StockItemClickListener;
 import app.screener.core.callback.TopMoverClickListener;
-import app.screener.core.constant.ColumnConstants;
+import app.screener.core.config.StockListConfig;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.screener.core.event.StockNameRefreshEvent;
 import app.screener.core.mvp.presenter.MarketsPresenter;
@@ -203,7 +203,7 @@ public class MarketsFragment extends BaseFragment<MarketsPresenter>
 
         listComponent.setTitleView(adsorbentLayout);
         headerBar.setHeaders(headerIds);
-        headerBar.setNoSortIds(ColumnConstants.NO_SORT_COLUMN_IDS);
+        headerBar.setNoSortIds(StockListConfig.NO_SORT_IDS);
 
         // Runs after setHeaders, so hasManyColumns() is asked once the headers are set. The arrow
         // image itself was hidden above.
@@ -254,7 +254,7 @@ public class MarketsFragment extends BaseFragment<MarketsPresenter>
             EventBus.getDefault().register(this);
         }
 
-        topMoverAdapter.setOnItemClickListener(new TopMoverClickListener(this));
+        topMoverAdapter.setMoverClickListener(new TopMoverClickListener(this));
 
         disableHorizontalScroll();
 
@@ -266,7 +266,7 @@ public class MarketsFragment extends BaseFragment<MarketsPresenter>
         waterFallAdapter.setListListener(this);
         waterFallAdapter.setItemListener(new HotCollectionItemListener(this));
 
-        stockListAdapter.setOnStockClickListener(new StockItemClickListener(this));
+        stockListAdapter.setSortListener(new StockItemClickListener(this));
 
     }
 
@@ -377,7 +377,7 @@ public class MarketsFragment extends BaseFragment<MarketsPresenter>
         }
         // Logged with the stock code before the detail screen opens. A null stock does neither.
         AnalyticsUtil.onEventValue(getActivity(), "hc.details", stock.getStockCode());
-        StockDetailActivity.start(getContext(), stock);
+        StockDetailActivity.openStockDetail(getContext(), stock);
     }
 
     public final void showTopMoverDetail(TopMover topMover) {
@@ -389,7 +389,7 @@ public class MarketsFragment extends BaseFragment<MarketsPresenter>
         String stockName = topMover.getStockName();
         String stockCode = topMover.getStockCode();
         String stockMarket = topMover.getStockMarket();
-        StockDetailActivity.startByCode(getContext(), stockCode, stockMarket, stockName);
+        StockDetailActivity.openStockDetailWithNames(getContext(), stockCode, stockMarket, stockName);
     }
 
     @Override
