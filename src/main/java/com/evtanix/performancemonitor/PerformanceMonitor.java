@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evtanix.performancemonitor.interfaces.PerformanceErrorListener;
+
 /**
  * Entry of the performance monitor: the host hands in its context and its settings once, and the
  * monitor's parts read them from here.
@@ -15,6 +17,8 @@ public final class PerformanceMonitor {
     private static Context sContext;
     @Nullable
     private static PerformanceMonitorContext sPMContext;
+    @Nullable
+    private static volatile PerformanceErrorListener sErrorListener;
 
     private PerformanceMonitor() {
     }
@@ -40,5 +44,14 @@ public final class PerformanceMonitor {
     @Nullable
     public static Context getMContext() {
         return sContext;
+    }
+
+    public static void setPerformanceErrorListener(@Nullable PerformanceErrorListener listener) {
+        sErrorListener = listener;
+    }
+
+    @Nullable
+    public static PerformanceErrorListener getPerformanceErrorListener() {
+        return sErrorListener;
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evtanix.performancemonitor.utils.NetWorkManager;
+
 /**
  * The host's monitor settings. Each provider answers null, or the default the monitor names, unless
  * the host overrides it; only the upload address must be given.
@@ -43,6 +45,14 @@ public abstract class PerformanceMonitorContext implements IMonitorContext {
     @Nullable
     public Context provideContext() {
         return mContext;
+    }
+
+    /**
+     * The network the device is on when a record is made.
+     */
+    @NonNull
+    public String provideNetworkType() {
+        return NetWorkManager.getNetworkType(mContext);
     }
 
     public int provideBlockThreshold() {

@@ -6,6 +6,9 @@ import androidx.startup.Initializer
 import com.alrivia.business.voiceplayer.VPInitializer
 import com.alrivia.startup.BaseInitializer
 import com.evtanix.performancemonitor.PerformanceMonitor
+import com.evtanix.performancemonitor.anr.AnrMonitor
+import com.evtanix.plat.anr.ThsAllHandler
+import unnamed.AnrMonitorHandler
 import unnamed.DebugLog
 import unnamed.PerfMonitorConfig
 
@@ -25,6 +28,14 @@ class PerformanceMonitorInitializer : BaseInitializer<Any>() {
     // the result.
     DebugLog.init(context.applicationContext as Application)
     PerformanceMonitor.init(context, PerfMonitorConfig())
+    // The main process watches its main thread, unless the server's "block_anr_monitor" switch
+    // is on, and uploads the ANR records kept from earlier runs.
+    if (ThsAllHandler.isMainProcess(context)) {
+      if (!AnrMonitorHandler.isBlocked()) {
+        AnrMonitor.start()
+      }
+      ThsAllHandler.anrStart()
+    }
     return this
   }
 

@@ -25,4 +25,16 @@ public final class NetWorkManager {
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /**
+     * The connected network's type name ("WIFI", "MOBILE", ...), or "NONE" when none is connected.
+     */
+    public static String getNetworkType(@Nullable Context context) {
+        if (!isAvaliable(context)) {
+            return "NONE";
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        return info.getTypeName();
+    }
 }

@@ -51,7 +51,7 @@ class NewsView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, 
      * Does nothing before setupRecycler has created the adapter.
      */
     fun setNewsData(data: List<MultiItemEntity>) {
-        stickyHeadAdapter?.K(data)
+        stickyHeadAdapter?.setList(data)
     }
 
     fun getContentId(view: View): String {
@@ -67,7 +67,7 @@ class NewsView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, 
 
         stickyHeadAdapter?.run {
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
-            a(NewsItemClickListener(this@NewsView))
+            setOnItemClickListener(NewsItemClickListener(this@NewsView))
         }
 
         pullRefreshList.run {
