@@ -78,11 +78,22 @@ public final class AnrMonitor {
                 reported = false;
             } else if (!reported) {
                 reported = true;
-                String dump = writeMainStack();
-                if (dump != null) {
-                    ThsAllHandler.result(TYPE_MAIN_THREAD_BLOCKED, dump);
-                }
+                report();
             }
+        }
+    }
+
+    /**
+     * A failure while making the record is logged, so that the watchdog keeps watching.
+     */
+    private static void report() {
+        try {
+            String dump = writeMainStack();
+            if (dump != null) {
+                ThsAllHandler.result(TYPE_MAIN_THREAD_BLOCKED, dump);
+            }
+        } catch (RuntimeException e) {
+            PMLog.e(TAG, "report", e);
         }
     }
 
