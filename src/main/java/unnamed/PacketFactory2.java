@@ -9,8 +9,9 @@ import java.util.ArrayList;
  * and its packed int type id.
  * A LayoutItem follows with UTF title, name and cbas id, ints layoutId, padding, flags, sortOrder
  * and extraValue, a short child count and per child the ints xid, xval and offset.
- * An EqMenuNode follows with a short child count and per child the ints type and value and the UTF
- * title and content (for a tab's record: its title and icon name).
+ * An EqMenuNode follows with a short child count and per child the ints type, value and style and
+ * the UTF title and content (for a tab's record: its tab id, its stack's style with the root page id
+ * in the low 16 bits, its title and icon name).
  */
 public class PacketFactory2 {
     public static final int TAG_LAYOUT = 1;
@@ -52,6 +53,7 @@ public class PacketFactory2 {
             node.children = new ObjectList();
             for (int i = 0; i < count; i++) {
                 Record record = node.createChild(in.readInt(), in.readInt());
+                record.setStyle(in.readInt());
                 record.setTitle(in.readUTF());
                 record.setContent(in.readUTF());
                 node.children.add(record);

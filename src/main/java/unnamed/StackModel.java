@@ -18,7 +18,9 @@ public class StackModel extends ContentWrapper {
     @Override
     public void init(ConfigItem2 item) {
         super.init(item);
-        this.style = this.primaryValue;
+        if (item instanceof Record) {
+            this.style = ((Record) item).getStyle();
+        }
         this.pageKey = item.getTitle();
         this.pageValue = item.getContent();
     }
