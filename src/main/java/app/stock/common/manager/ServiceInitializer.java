@@ -1,5 +1,8 @@
 package app.stock.common.manager;
 
+import android.content.Context;
+import android.text.TextUtils;
+
 import com.ellevik.stockscreener.push.bean.MyPushConstants;
 
 /**
@@ -15,6 +18,16 @@ public final class ServiceInitializer {
 
     public static ServiceInitializer getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Start-up: until the push client has registered a user id, the device's client id stands
+     * for it, so the notification requests have a user.
+     */
+    public void init(Context context, String clientId) {
+        if (TextUtils.isEmpty(MyPushConstants.PUSH_USER_ID) && !TextUtils.isEmpty(clientId)) {
+            MyPushConstants.PUSH_USER_ID = clientId;
+        }
     }
 
     public String getUserId() {
