@@ -24,4 +24,14 @@ public final class AppVersionUtil {
             return "";
         }
     }
+
+    /** True while the installed version is the first one installed (never updated). */
+    public static boolean isFirstInstall(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.firstInstallTime == info.lastUpdateTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
+    }
 }

@@ -1,7 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
 import com.bumptech.glide.Glide;
-import lib.image.loader.ImageRequest;
 import app.core.common.util.stat.Analytics;
 import lib.app.core.util.DeviceUtils;
 import app.screener.core.utils.IntentRouter;
@@ -25,7 +24,7 @@ import app.screener.core.event.UnreadNotifyEvent;
 import app.screener.core.manager.SessionSyncManager;
 import common.app.core.manager.CollectManager;
 import common.app.core.manager.UserManager;
-import app.screener.core.manager.ServiceInitializer;
+import app.stock.common.manager.ServiceInitializer;
 import app.screener.core.mvp.view.MainView;
 import app.screener.core.mvp.presenter.MainPresenter;
 import app.screener.core.protocol.DeepLinkParser;
@@ -68,19 +67,19 @@ import com.evtanix.plat.android.CommunicationService;
 import com.ellevik.stockscreener.receiver.KeepAliveReceiver;
 import com.ellevik.stockscreener.receiver.NetworkBroadcastReceiver;
 import com.ellevik.stockscreener.ums.common.SharedPreferenceUtils;
-import com.ellevik.stockscreener.util.RoundImageView;
+import com.welvevik.train.common.RoundImageView;
 import com.ellevik.stockscreener.view.CustomTitleBar;
 import com.ellevik.stockscreener.view.NoScrollViewPager;
 import com.ellevik.stockscreener.view.dialog.CommonTipsDialog;
 import com.qw.soul.permission.bean.Permissions;
 
-import lib.events.core.EventHub;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -254,7 +253,7 @@ public class MainActivity extends BaseDarkActivity<MainPresenter> implements Vie
         CommunicationService.startIfNeeded(this);
         registerNetworkReceiver();
         registerScreenReceiver();
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         screenerTab.setOnClickListener(this);
         pennyStocksTab.setOnClickListener(this);
@@ -428,7 +427,7 @@ public class MainActivity extends BaseDarkActivity<MainPresenter> implements Vie
         // registerScreenReceiver and EventHub.register.
         unregisterReceiver(networkReceiver);
         unregisterReceiver(keepAliveReceiver);
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -491,24 +490,15 @@ public class MainActivity extends BaseDarkActivity<MainPresenter> implements Vie
                     Bitmap bitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
                     avatarImage.setImageBitmap(bitmap);
                 } catch (Exception e) {
-                    ((ImageRequest) Glide.with(getContext())
-                            .load(getResources().getDrawable(2131230984))
-                            .buildRequest())
-                            .into(avatarImage);
+                    Glide.with(getContext()).load(getResources().getDrawable(2131230984)).into(avatarImage);
                 }
             } else {
-                ((ImageRequest) Glide.with(getContext())
-                        .load(getResources().getDrawable(2131230984))
-                        .buildRequest())
-                        .into(avatarImage);
+                Glide.with(getContext()).load(getResources().getDrawable(2131230984)).into(avatarImage);
             }
         } else {
             nicknameText.setText(getResources().getString(2131689550));
             loginHintText.setVisibility(View.VISIBLE);
-            ((ImageRequest) Glide.with(getContext())
-                    .load(getResources().getDrawable(2131230984))
-                    .buildRequest())
-                    .into(avatarImage);
+            Glide.with(getContext()).load(getResources().getDrawable(2131230984)).into(avatarImage);
         }
 
 
@@ -538,8 +528,8 @@ public class MainActivity extends BaseDarkActivity<MainPresenter> implements Vie
     }
 
     @Override
-    public void beforeInit(Bundle savedInstanceState) {
-        super.beforeInit(savedInstanceState);
+    public void beforeInit() {
+        super.beforeInit();
     }
 
     public final void setNightMode(int mode) {
@@ -626,10 +616,10 @@ public class MainActivity extends BaseDarkActivity<MainPresenter> implements Vie
 
     public final void updateUnreadBadge(int unreadNum) {
         if (unreadNum > 0) {
-            titleBar.setUnreadDotVisible(true);
+            titleBar.setUnReadNumVisible(true);
             unreadBadge.setVisibility(View.VISIBLE);
         } else {
-            titleBar.setUnreadDotVisible(false);
+            titleBar.setUnReadNumVisible(false);
             unreadBadge.setVisibility(View.GONE);
         }
         // The count text is always written, even when it is 0 and the views are hidden, so a later
@@ -691,7 +681,7 @@ public class MainActivity extends BaseDarkActivity<MainPresenter> implements Vie
     }
 
     public final void openHelpPage() {
-        WebViewActivity.start(this, getString(2131689936), "");
+        WebViewActivity.launch(this, getString(2131689936), "");
     }
 
     public final void startProfileActivity() {

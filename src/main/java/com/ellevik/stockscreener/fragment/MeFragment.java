@@ -1,9 +1,9 @@
 package com.ellevik.stockscreener.fragment;
 
 import com.bumptech.glide.Glide;
-import app.common.core.util.AppVersionUtil;
+import app.core.common.util.AppVersionUtil;
 import app.core.common.util.ToastUtils;
-import app.common.core.util.track.TrackUtil;
+import app.core.common.util.stat.TrackUtils;
 import unnamed.AppExecutors;
 import common.app.core.manager.UserManager;
 import app.core.common.mvp.base.AlertPresenter;
@@ -75,6 +75,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
+    public void initListener() {
+    }
+
+    @Override
     public void initData() {
 
     }
@@ -138,28 +142,28 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         boolean needResult = false;
         switch (view.getId()) {
             case R.id.item_clear_cache:
-                TrackUtil.trackEvent(getActivity(), "clearcache");
+                TrackUtils.trackClick(getActivity(), "clearcache");
                 clearCache();
                 break;
             case R.id.item_language:
-                TrackUtil.trackClick(getActivity(), "language", "us_language");
+                TrackUtils.trackJump(getActivity(), "language", "us_language");
                 intent = new Intent(getContext(), LanguageActivity.class);
                 break;
             case R.id.item_about:
-                TrackUtil.trackClick(getActivity(), "about", "us_about");
+                TrackUtils.trackJump(getActivity(), "about", "us_about");
                 intent = new Intent(getContext(), AboutActivity.class);
                 break;
             case R.id.item_contact_us:
-                TrackUtil.trackClick(getActivity(), "contactus", "us_contactus");
+                TrackUtils.trackJump(getActivity(), "contactus", "us_contactus");
                 WebViewActivity.launchFeedback(getContext());
                 break;
             case R.id.card_account:
-                TrackUtil.trackClick(getActivity(), "account", "us_account");
+                TrackUtils.trackJump(getActivity(), "account", "us_account");
                 intent = new Intent(getContext(), AccountSettingActivity.class);
                 needResult = true;
                 break;
             case R.id.sign_in_button:
-                TrackUtil.trackClick(getActivity(), "signin", "us_signin");
+                TrackUtils.trackJump(getActivity(), "signin", "us_signin");
                 // 是否第一次安装，才自动跳到注册页
                 boolean isFirstinstall = AppVersionUtil.isFirstInstall(getContext());
                 // The flag defaults to true, so the first tap after a fresh install opens sign-up.
