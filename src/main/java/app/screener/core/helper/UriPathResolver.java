@@ -1,37 +1,32 @@
 package app.screener.core.helper;
 
-import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-/** The file path of a picked image: a file: Uri's own path, else the media store's path of a content: Uri. */
+/** The file path of an image the album returned: a file URI's path, or the media store's data column. */
 public final class UriPathResolver {
 
     private UriPathResolver() {
     }
 
-    /** Null when the result holds no Uri or the provider gives no path. */
-    public static String getRealPath(Intent data, Activity activity) {
-        Uri uri = data == null ? null : data.getData();
-        if (uri == null) {
+    public static String getRealPath(Intent data, Context context) {
+        Uri uri = data.getData();
+        if (uri == null || context == null) {
             return null;
         }
-        if ("file".equalsIgnoreCase(uri.getScheme())) {
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
             return uri.getPath();
         }
-        if (activity == null || !"content".equalsIgnoreCase(uri.getScheme())) {
-            return null;
-        }
         String[] projection = {MediaStore.Images.Media.DATA};
-        try (Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, null)) {
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                return column < 0 ? null : cursor.getString(column);
+                int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                return index < 0 ? null : cursor.getString(index);
             }
-        } catch (RuntimeException e) {
-            return null;
         }
         return null;
     }

@@ -1,13 +1,12 @@
 package com.ellevik.stockscreener.fragment;
 
-import a.a.a.a.i;
 import app.stock.core.listener.BillingConnectionListener;
 import app.stock.core.listener.RadarBackClickListener;
 import app.stock.core.listener.RadarRefreshListener;
 import app.screener.core.event.EventMessage;
 import app.stock.core.mvp.presenter.RadarPresenter;
 import app.stock.core.mvp.view.RadarView;
-import app.stock.core.util.AppVersionUtil;
+import app.core.common.util.AppVersionUtil;
 import unnamed.Logger;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -24,6 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.activity.WvjbWebViewActivity;
 import com.ellevik.stockscreener.adapter.TabFragmentPagerAdapter;
@@ -187,7 +187,7 @@ public class RadarFragment extends BaseFragment<RadarPresenter> implements Radar
         if ("purchase_success".equals(event.getTag())) {
             PurchaseEntity data = event.getPurchaseEntity();
 
-            mPresenter.verifyPurchase(data.getToken(), data.getProductId(), data.getProductType(), data.getBuyTime(), AppVersionUtil.getVersion(mContext));
+            mPresenter.verifyPurchase(data.getToken(), data.getProductId(), data.getProductType(), data.getBuyTime(), AppVersionUtil.getVersionName(mContext));
         } else if ("refresh_radar".equals(event.getTag())) {
             mPresenter.loadRadarUrl();
         }
@@ -278,9 +278,16 @@ public class RadarFragment extends BaseFragment<RadarPresenter> implements Radar
 
     public final void checkPurchaseStatus() {
         // Only subscription purchases are queried. With none, the empty layout is shown.
-        Purchase.PurchasesResult purchasesResult = billingClient.queryPurchases(BillingClient.SkuType.SUBS);
-        List<Purchase> purchases = purchasesResult.getPurchasesList();
-        if (purchases.size() == 0) {
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS, (billingResult, purchases) -> {
+            if (getActivity() == null) {
+                return;
+            }
+            getActivity().runOnUiThread(() -> onPurchasesQueried(purchases));
+        });
+    }
+
+    public final void onPurchasesQueried(List<Purchase> purchases) {
+        if (purchases == null || purchases.size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             long time = 0;
@@ -293,7 +300,7 @@ public class RadarFragment extends BaseFragment<RadarPresenter> implements Radar
                     latestPurchase = purchase;
                 }
             }
-            if (!latestPurchase.To()) {
+            if (!latestPurchase.isAutoRenewing()) {
                 mPresenter.handleInactiveSubscription();
             } else {
                 emptyLayout.setVisibility(View.GONE);
@@ -312,8 +319,8 @@ public class RadarFragment extends BaseFragment<RadarPresenter> implements Radar
         billingClient.startConnection(new BillingConnectionListener(this));
     }
 
-    public i purchaseListener = (billingResult, list) -> {
-        Logger.d("purchaseMessage", billingResult.No());
+    public PurchasesUpdatedListener purchaseListener = (billingResult, list) -> {
+        Logger.d("purchaseMessage", billingResult.getDebugMessage());
         if (billingResult.getResponseCode() != 0
                 || list == null) {
             int responseCode = billingResult.getResponseCode();

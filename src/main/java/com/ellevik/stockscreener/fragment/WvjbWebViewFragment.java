@@ -1,6 +1,5 @@
 package com.ellevik.stockscreener.fragment;
 
-import a.a.a.a.a_2;
 import unnamed.AppLog;
 import unnamed.Logger;
 import app.core.common.util.ToastUtils;
@@ -48,6 +47,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -332,10 +332,10 @@ public class WvjbWebViewFragment extends BaseFragment implements NativeApi {
 
     public final void acknowledgePurchase(String purchaseToken) {
         if (billingClient.isReady()) {
-            a_2.a_3 builder = a_2.newBuilder();
-            builder.Da(purchaseToken);
-            a_2 consumeParams = builder.build();
-            billingClient.a(consumeParams, new AcknowledgeListener(this));
+            AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+            builder.setPurchaseToken(purchaseToken);
+            AcknowledgePurchaseParams consumeParams = builder.build();
+            billingClient.acknowledgePurchase(consumeParams, new AcknowledgeListener(this));
         } else {
             billingClient.startConnection(new RetryAcknowledgeAction(this, purchaseToken));
         }
@@ -374,7 +374,7 @@ public class WvjbWebViewFragment extends BaseFragment implements NativeApi {
             PurchaseEntity pe = new PurchaseEntity();
             pe.setToken(purchase.getPurchaseToken());
             pe.setProductId(purchase.getOrderId());
-            pe.setProductType("radar_monthly".equals(purchase.getSku()) ? "0" : "radar_quarterly".equals(purchase.getSku()) ? "1" : "2");
+            pe.setProductType("radar_monthly".equals(purchase.getSkus().get(0)) ? "0" : "radar_quarterly".equals(purchase.getSkus().get(0)) ? "1" : "2");
             pe.setBuyTime(purchase.getPurchaseTime() + "");
             EventBus.getDefault().post(new EventMessage<>("purchase_success", pe));
             SharedPreferences sp = getContext().getSharedPreferences("mySP", Context.MODE_PRIVATE);
