@@ -89,6 +89,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
     }
 
+    public Mode getMode() {
+        return mode;
+    }
+
     public void setMode(Mode mode) {
         this.mode = mode;
     }
@@ -126,6 +130,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public boolean isRefreshing() {
         return refreshing;
+    }
+
+    /** The same as onRefreshComplete, under the name the screener's lists call. */
+    public void finishRefreshing() {
+        onRefreshComplete();
     }
 
     public void onRefreshComplete() {
