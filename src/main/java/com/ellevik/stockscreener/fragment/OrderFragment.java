@@ -14,11 +14,10 @@ import app.screener.core.listener.BuyPowerClickListener;
 import app.screener.core.listener.PieValueTouchListener;
 import app.screener.core.listener.FormulaCloseClickListener;
 import app.screener.core.manager.AccountManager;
-import app.screener.core.manager.StockPriceManager;
 import app.screener.core.event.EventMessage;
-import app.screener.core.mvp.view.OrderView;
-import app.screener.core.mvp.presenter.OrderPresenter;
-import lib.refresh.core.layout.api.RefreshLayout;
+import app.screener.core.mvp.view.TradeView;
+import app.screener.core.mvp.presenter.TradePresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -67,8 +66,8 @@ import lecho.lib.hellocharts.view.PieChartView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class OrderFragment extends BaseFragment<OrderPresenter>
-        implements OrderView, MyPositionAdapter.PositionClickListener, StockPriceManager.OnStockPricesChangedListener {
+public class OrderFragment extends BaseFragment<TradePresenter>
+        implements TradeView, MyPositionAdapter.PositionClickListener, AccountManager.AccountListener {
 
     public List<MyPositionEntity> mList = new ArrayList<>();
     public RecyclerView mRv;
@@ -187,7 +186,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
      * holdings priced from whatever stockMap already holds.
      */
     @Override
-    public void updateSummary() {
+    public void onLoadFinished() {
         double cash = AccountManager.getInstance().getAvailableCash();
         double order = AccountManager.getInstance().getFrozenAmount();
         double totalValue = cash + order;
@@ -210,7 +209,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
     public final void refreshPositionList() {
         List<HoldingStockEntity> stocks = AccountManager.getInstance().getHoldings();
         setList(stocks);
-        mAdapter.setData(mList);
+        mAdapter.setList(mList);
     }
 
     @Override
@@ -241,7 +240,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
 
         mRv = view.findViewById(R.id.rv);
         mAdapter = new MyPositionAdapter(getContext(), this);
-        mAdapter.setData(mList);
+        mAdapter.setList(mList);
         mRv.setLayoutManager(new StickyLinearLayoutManager(getContext(), mAdapter));
         mRv.setAdapter(mAdapter);
 
@@ -267,7 +266,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
             updatePieCenter("Pending Sell", pendingSellRatio);
         });
         refreshLayout.setOnRefreshListener((layout) -> {
-            mPresenter.requestAccountData();
+            mPresenter.refreshTradeData();
         });
         formulaLayout.setOnClickListener((v) -> {
             Analytics.onEvent(getContext(), "orders.formula");
@@ -306,7 +305,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
 
     @Override
     public void loadData() {
-        mPresenter.requestAccountData();
+        mPresenter.refreshTradeData();
         updateTotalValue();
     }
 
@@ -352,7 +351,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
     @Override
     public void initObservers() {
         // Paired with removeListener in onDestroy.
-        StockPriceManager.getInstance().addListener(this);
+        AccountManager.getInstance().addListener(this);
     }
 
     /**
@@ -404,7 +403,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        StockPriceManager.getInstance().removeListener(this);
+        AccountManager.getInstance().removeListener(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -413,8 +412,8 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
     }
 
     @Override
-    public OrderPresenter createPresenter() {
-        return new OrderPresenter();
+    public TradePresenter createPresenter() {
+        return new TradePresenter();
     }
 
     @Override
@@ -430,7 +429,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSessionConnectivityChange(SessionConnectivityEvent event) {
         if (event.isConnected()) {
-            mPresenter.requestAccountData();
+            mPresenter.refreshTradeData();
         } else {
             double cash = AccountManager.getInstance().getAvailableCash();
             double order = AccountManager.getInstance().getFrozenAmount();
@@ -464,7 +463,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
         Stock stock = new Stock();
         stock.setStockCode(mList.get(position).getCode());
         stock.setStockMarket(mList.get(position).getMarket());
-        StockDetailActivity.start(getContext(), stock, 3);
+        StockDetailActivity.openStockDetailForResult(getContext(), stock, 3);
     }
 
     /**
@@ -481,7 +480,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
         for (int i = 0; i < stocks.size(); i++) {
             MyPositionEntity entity = new MyPositionEntity();
             entity.setCode(stocks.get(i).getCode());
-            entity.setName(StockNameManager.getInstance().getStockName(getContext(), stocks.get(i).getCode()));
+            entity.setName(StockNameManager.getInstance().getNameByStockCode(getContext(), stocks.get(i).getCode()));
             // A holding without a market takes the one StockNameManager derives from its code.
             if (stocks.get(i).getMarket() == null) {
                 entity.setMarket(StockNameManager.getInstance().getMarketByCode(stocks.get(i).getCode()));
@@ -515,7 +514,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
                 }
             }
         }
-        mAdapter.setData(mList);
+        mAdapter.setList(mList);
     }
 
     @Override
@@ -543,9 +542,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
     public void onEvent(EventMessage event) {
 
         if ("request_new_order".equals(event.getTag())) {
-            mPresenter.requestAccountData();
+            mPresenter.refreshTradeData();
         } else if ("refresh_list".equals(event.getTag())) {
-            mPresenter.requestAccountData();
+            mPresenter.refreshTradeData();
         }
     }
 
@@ -566,7 +565,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
                 mList.get(i).setChoose(false);
             }
         }
-        mAdapter.setData(mList);
+        mAdapter.setList(mList);
     }
 
     /**
@@ -576,7 +575,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
      * path that recomputes pending orders.
      */
     @Override
-    public void onStocksLoaded(HashMap<String, List<Stock>> data) {
+    public void onQuotesLoaded(HashMap<String, List<Stock>> data) {
         List<Stock> onlineStocks = new ArrayList<>();
         for (String key : data.keySet()) {
             List<Stock> stocks = data.get(key);
@@ -598,10 +597,10 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
 
     /**
      * Live price pushes use the cached account values and pass calPending false. Pending amounts
-     * therefore stay as computed by the last onStocksLoaded.
+     * therefore stay as computed by the last onQuotesLoaded.
      */
     @Override
-    public void onStockListPricesChanged(List<Stock> stocks) {
+    public void onPricesRefreshed(List<Stock> stocks) {
         Logger.d("THM_KA", "OrderFragment onStockListPricesChanged->" + stocks);
         long startTime = System.currentTimeMillis();
         mergeStockValues(stocks);
@@ -791,7 +790,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter>
     }
 
     /**
-     * Profit is computed only for state 1. State 2, like -1, shows zeros, so updateSummary never
+     * Profit is computed only for state 1. State 2, like -1, shows zeros, so onLoadFinished never
      * shows a live profit. Each holding contributes price × num − cost, rounded by
      * NumberUtils.roundAmount. The rate divides total profit by total cost.
      */
