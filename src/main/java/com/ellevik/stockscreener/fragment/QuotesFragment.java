@@ -1,12 +1,11 @@
 package com.ellevik.stockscreener.fragment;
 
-import a.b.a.b_2;
-import com.ellevik.stockscreener.util.HeaderConstants;
+import app.screener.core.config.StockListConfig;
 import app.stock.core.event.EditorEvent;
 import app.stock.core.event.KeepAliveEvent;
 import app.screener.core.event.SessionConnectivityEvent;
 import app.stock.core.event.StockListChangeEvent;
-import app.stock.core.event.StockNameRefreshEvent;
+import app.screener.core.event.StockNameRefreshEvent;
 import app.stock.screener.event.UserLogOutEvent;
 import app.stock.core.event.watch.WatchUpdateEvent;
 import app.stock.core.listener.ArrowClickListener;
@@ -26,7 +25,7 @@ import app.stock.core.mvp.presenter.QuotesPresenter;
 import app.stock.core.mvp.view.QuotesView;
 import unnamed.ThreadUtils;
 import app.core.common.util.stat.Analytics;
-import app.stock.core.util.ClickGuard;
+import com.alrivia.business.common.utils.ClickUtils;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
 
@@ -42,6 +41,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
 
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.activity.MyWatchListsActivity;
@@ -118,9 +119,10 @@ public class QuotesFragment extends BaseFragment<QuotesPresenter> implements Quo
     public void initView(View view) {
         refreshLayout = view.findViewById(R.id.watch_stock_list);
         refreshLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        scrollView = refreshLayout.findViewById(R.id.watch_stock_list_scroll_view);
-        listComponent = refreshLayout.findViewById(R.id.stock_list);
-        headerLayout = refreshLayout.findViewById(R.id.header_container);
+        // The list sits in the pull view's own content (pull_to_refresh_list_scrolling_content).
+        scrollView = refreshLayout.getRefreshableView();
+        listComponent = refreshLayout.findViewById(R.id.list_component_fi);
+        headerLayout = refreshLayout.findViewById(R.id.ll_combine_list);
         loadingImage = view.findViewById(R.id.refresh_loading);
         emptyContainer = view.findViewById(R.id.empty_container);
 
@@ -135,7 +137,7 @@ public class QuotesFragment extends BaseFragment<QuotesPresenter> implements Quo
         emptyView = view.findViewById(R.id.empty_view);
         searchButton = view.findViewById(R.id.search_button);
 
-        b_2.H(getContext()).c(R.drawable.ic_default_loading).a(loadingImage);
+        Glide.with(this).load(R.drawable.ic_default_loading).into(loadingImage);
         // The first load gets a 2 s timeout. Later reloads go through startLoadTimeout and get 10
         // s.
         showLoading();
@@ -161,7 +163,7 @@ public class QuotesFragment extends BaseFragment<QuotesPresenter> implements Quo
         listComponent.getRecyclerView().setAdapter(stockListAdapter);
         listComponent.setTitleView(watchListHeader);
         headerBar.setHeaders(headerIds);
-        headerBar.setNoSortIds(HeaderConstants.NO_SORT_IDS);
+        headerBar.setNoSortIds(StockListConfig.NO_SORT_IDS);
         watchListHeader.setArrowVisible(headerBar.hasManyColumns());
 
         addWatchButton = view.findViewById(R.id.add_watch_button);
@@ -206,23 +208,23 @@ public class QuotesFragment extends BaseFragment<QuotesPresenter> implements Quo
         refreshLayout.setOnRefreshListener(new QuotesRefreshListener(this));
         stockListAdapter.setSortListener(new QuotesSortListener(this));
         searchButton.setOnClickListener(view -> {
-            if (ClickGuard.isClickAllowed() && isAdded()) {
+            if (ClickUtils.isLegitClick() && isAdded()) {
                 SearchActivity.start2(getActivity());
             }
         });
         watchSwitchButton.setOnClickListener(v -> {
-            if (ClickGuard.isClickAllowed()) {
+            if (ClickUtils.isLegitClick()) {
                 Analytics.onEvent(getActivity(), "watchlist.switch");
                 startActivity(MyWatchListsActivity.newIntent(getActivity()));
             }
         });
         watchListHeader.setArrowClickListener(v -> {
-            if (ClickGuard.isClickAllowed()) {
+            if (ClickUtils.isLegitClick()) {
                 listComponent.getRecyclerView().slideColumns();
             }
         });
         addWatchButton.setOnClickListener(v -> {
-            if (ClickGuard.isClickAllowed()) {
+            if (ClickUtils.isLegitClick()) {
                 Analytics.onEvent(getActivity(), "watchlist.switch");
                 startActivity(MyWatchListsActivity.newIntent(getActivity()));
             }
@@ -393,7 +395,7 @@ public class QuotesFragment extends BaseFragment<QuotesPresenter> implements Quo
 
     public final void stopRefreshing() {
         if (refreshLayout.isRefreshing()) {
-            refreshLayout.stopRefreshing();
+            refreshLayout.onRefreshComplete();
         }
     }
 

@@ -12,7 +12,10 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.shared.core.mvp.listener.ResultListener;
+import app.stock.core.event.watch.WatchUpdateEvent;
 import app.stock.data.db.BuyingPowerDao;
 import app.stock.data.db.WatchEntity;
 import unnamed.AppLog;
@@ -113,13 +116,19 @@ public final class CollectManager {
         }
     }
 
-    /** Makes the list the selected one and reads its stocks. */
+    /** Makes the list the selected one and reads its stocks; the watch list page reloads. */
     public void selectWatch(Context context, WatchEntity watch) {
         if (context == null || watch == null) {
             return;
         }
         prefs(context).edit().putString(KEY_SELECTED, watch.getName()).apply();
         load(context, null);
+        EventBus.getDefault().post(new WatchUpdateEvent());
+    }
+
+    /** The selected list's stocks on the device, in their stored order. */
+    public synchronized List<Stock> getLocalStocks() {
+        return new ArrayList<>(localStocks);
     }
 
     /** Selects the list of that name; the listener hears whether it could. */

@@ -2,7 +2,8 @@ package app.shared.core.network.quote;
 
 /**
  * A quote request of the screener's real-time and text data clients: a search keyword, one stock
- * (market and code), or a page of a block's stock list sorted by one field. toString gives the
+ * (market and code), or a page of a block's stock list sorted by one field; a list of stocks
+ * (codes with their markets, comma-joined) may name the data types it asks for. toString gives the
  * request text that the clients send: the fields that were set, as name=value pairs joined by
  * '&', in a fixed order.
  */
@@ -17,6 +18,7 @@ public class QuoteSubscription {
     private Integer count;
     private Integer sortField;
     private String sortOrder;
+    private String dataType;
 
     public void setType(int type) {
         this.type = type;
@@ -54,6 +56,11 @@ public class QuoteSubscription {
         this.sortOrder = sortOrder;
     }
 
+    /** The data type ids asked for, comma-joined. */
+    public void setDataType(String dataType) {
+        this.dataType = dataType;
+    }
+
     private static void append(StringBuilder text, String name, Object value) {
         if (value == null) {
             return;
@@ -76,6 +83,7 @@ public class QuoteSubscription {
         append(text, "count", count);
         append(text, "sortfield", sortField);
         append(text, "sortorder", sortOrder);
+        append(text, "datatype", dataType);
         return text.toString();
     }
 }

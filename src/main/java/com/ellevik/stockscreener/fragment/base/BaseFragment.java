@@ -72,6 +72,7 @@ public abstract class BaseFragment<P extends AlertPresenter> extends Fragment im
 
     public final void detachPresenter() {
         if (mPresenter != null) {
+            mPresenter.onDestroy();
             mPresenter.detachView();
         }
     }

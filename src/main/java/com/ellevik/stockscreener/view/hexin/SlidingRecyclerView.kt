@@ -30,6 +30,12 @@ class SlidingRecyclerView(context: Context) : RecyclerView(context), ScrollPosit
         slidingHelper?.resetSliding()
     }
 
+    /** The slide arrow: shows the hidden columns, or brings the first ones back once slid. */
+    fun slideColumns() {
+        val helper = slidingHelper ?: return
+        helper.setScrolledX(if (helper.getScrolledX() > 0) 0 else helper.maxScrollX())
+    }
+
     fun settleSliding() {
         slidingHelper?.settleSliding()
     }
