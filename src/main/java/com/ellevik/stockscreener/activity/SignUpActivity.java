@@ -1,6 +1,6 @@
 package com.ellevik.stockscreener.activity;
 
-import a.e.a.a.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.Logger;
 import app.core.common.util.ToolbarUtils;
 import app.stock.core.listener.SignUpPageAdapter;
@@ -29,7 +29,7 @@ public class SignUpActivity extends BaseDarkActivity {
     public TabFragmentPagerAdapter     pagerAdapter;
     public List<Fragment>              fragments    = new ArrayList<>();
     public List<String>                tabTitles    = new ArrayList<>();
-    public ArrayList<a_2>          tabPages     = new ArrayList<>();
+    public ArrayList<CustomTabEntity>          tabPages     = new ArrayList<>();
     public int                         mCurIndex    = 0;
 
     public SignUpFragment trendFragment;

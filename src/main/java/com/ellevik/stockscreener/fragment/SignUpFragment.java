@@ -1,36 +1,38 @@
 package com.ellevik.stockscreener.fragment;
 
-import a.d.CallbackManager;
-import a.d.d.LoginManager;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import unnamed.AppLog;
 import app.core.common.util.KeyboardUtil;
 import app.core.common.util.ToastUtils;
-import a.j.a.A.a.EventTracker;
+import app.core.common.util.stat.Analytics;
+import app.core.common.util.stat.TrackUtils;
 import unnamed.AppExecutors;
-import a.j.a.k.TabSwitchEvent;
+import com.screener.core.event.TabSwitchEvent;
 import app.stock.screener.event.UserLogOutEvent;
-import a.j.a.l.AccountListener;
-import a.j.a.l.AccountWatcher;
-import a.j.a.l.EmailWatcher;
-import a.j.a.l.FacebookLoginCallback;
-import a.j.a.l.PasswordWatcher;
-import a.j.a.l.PhoneCheckTask;
-import a.j.a.l.PrivacyClickListener;
-import a.j.a.l.TermsClickListener;
-import a.j.a.l.TwitterLoginCallback;
-import a.j.a.l.TwitterVerifyCallback;
-import a.j.a.l.UsernameWatcher;
-import a.j.a.l.AccountHintItem;
+import com.screener.core.listener.AccountListener;
+import com.screener.core.listener.AccountWatcher;
+import com.screener.core.listener.EmailWatcher;
+import com.screener.core.listener.SignUpFacebookCallback;
+import com.screener.core.listener.PasswordWatcher;
+import com.screener.core.listener.PhoneCheckTask;
+import com.screener.core.listener.PrivacyClickListener;
+import com.screener.core.listener.TermsClickListener;
+import com.screener.core.listener.TwitterLoginCallback;
+import com.screener.core.listener.SignUpTwitterVerifyCallback;
+import com.screener.core.listener.UsernameWatcher;
+import com.screener.core.listener.AccountHintItem;
 import app.core.common.manager.AppSettings;
-import a.j.a.q.c.SignUpForm;
-import a.j.a.q.c.SignUpListener;
-import a.j.a.q.e.SignUpPresenter;
-import a.j.a.y.ClickableLinkSpan;
-import a.j.a.y.SmsReceiver;
-import a.o.a.a.a.TwitterCore;
-import a.o.a.a.a.TwitterApiClient;
-import a.o.a.a.a.TwitterSession;
-import a.o.a.a.a.a.TwitterAuthClient;
+import com.screener.core.mvp.view.SignUpForm;
+import com.screener.core.mvp.view.SignUpListener;
+import com.screener.core.mvp.presenter.SignUpPresenter;
+import com.screener.core.span.LinkClickSpan;
+import com.screener.core.sms.SmsReceiver;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterApiClient;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import g.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -78,7 +80,7 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
     private boolean phoneEmpty = true; // 手机输入框是否为空
     private boolean codeSent = false;
     private boolean countryValid = true;
-    private boolean agreementChecked = true;
+    private boolean agreementChecked = false;
     private boolean passwordFilled = false;
     private boolean passwordVisible = false;
     private boolean codeEnabled = true;
@@ -103,7 +105,7 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
     private ImageView twitterLoginButton;
 
     private List<String> accountHints = new ArrayList<>();
-    private ArrayList<a.e.a.a.a_2> hintItems = new ArrayList<>();
+    private ArrayList<CustomTabEntity> hintItems = new ArrayList<>();
 
     private List<String> countryNames = new ArrayList<>();
     private String[] countryCodes;
@@ -111,6 +113,63 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
     private SmsReceiver.SmsListener accountListener;
     private CallbackManager callbackManager;
     private TwitterAuthClient twitterAuthClient;
+
+    private String verificationCode;
+
+    public static void setVerificationCode(SignUpFragment fragment, String code) {
+        fragment.verificationCode = code;
+    }
+
+    public static void setInitialLoad(SignUpFragment fragment, boolean value) {
+        fragment.initialLoad = value;
+    }
+
+    public static void setEmailValid(SignUpFragment fragment, boolean value) {
+        fragment.emailValid = value;
+    }
+
+    public static void setPasswordFilled(SignUpFragment fragment, boolean value) {
+        fragment.passwordFilled = value;
+    }
+
+    public static void setAgreementChecked(SignUpFragment fragment, boolean value) {
+        fragment.agreementChecked = value;
+    }
+
+    public static void setCodeSent(SignUpFragment fragment, boolean value) {
+        fragment.codeSent = value;
+    }
+
+    public static EditText getAccountInput(SignUpFragment fragment) {
+        return fragment.accountInput;
+    }
+
+    public static void handlePhoneChanged(SignUpFragment fragment, String phone) {
+        fragment.onPhoneChanged(phone);
+    }
+
+    public static void refreshSubmitButton(SignUpFragment fragment) {
+        if (fragment.submitButton != null) {
+            fragment.updateSubmitButton();
+        }
+    }
+
+    public static void refreshViews(SignUpFragment fragment) {
+        fragment.refreshViews();
+    }
+
+    public static SignUpPresenter presenterOf(SignUpFragment fragment) {
+        return fragment.mPresenter;
+    }
+
+    public static void requestTwitterCredentials(SignUpFragment fragment) {
+        fragment.verifyTwitterCredentials();
+    }
+
+    @Override
+    public String getVerificationCode() {
+        return verificationCode;
+    }
 
     public SignUpFragment() {}
 
@@ -139,16 +198,16 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
         accountListener = new AccountListener(this);
         SmsReceiver.getInstance().addListener(accountListener);
         if (isAdded()) {
-            accountHints.add(getResources().getString(2131689750));
+            accountHints.add(getResources().getString(R.string.email));
             accountHints.add(getResources().getString(R.string.com_mobile_number));
-            countryCodes = getResources().getStringArray(2130903044);
+            countryCodes = getResources().getStringArray(R.array.country_code);
             countryNames.addAll(Arrays.asList(countryCodes));
         }
         for (String hint : accountHints) {
             hintItems.add(new AccountHintItem(this, hint));
         }
         callbackManager = CallbackManager.Factory.create();
-        LoginManager.getInstance().a(callbackManager, new FacebookLoginCallback(this));
+        LoginManager.getInstance().registerCallback(callbackManager, new SignUpFacebookCallback(this));
     }
 
     private void setupTermsText(View rootView) {
@@ -161,7 +220,7 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
         String space = AppSettings.getInstance().shouldSpaceText() ? "    " : "";
         String content = String.format("%s%s%s", agree, space, terms);
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
-        ClickableLinkSpan clickableLinkSpan = new ClickableLinkSpan(getContext(), new TermsClickListener(this));
+        LinkClickSpan clickableLinkSpan = new LinkClickSpan(getContext(), new TermsClickListener(this));
         builder.setSpan(clickableLinkSpan, agree.length() + space.length(), content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         termsText.setText(builder);
         termsText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -173,12 +232,12 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
             return;
         }
         privacyText = rootView.findViewById(R.id.signup_privacy_statement);
-        String agree = getResources().getString(2131689531);
+        String agree = getResources().getString(R.string.com_sign_up_agree);
         String space = "    ";
         String policy = getResources().getString(R.string.com_privacy_policy);
         String content = String.format("%s%s%s", agree, space, policy);
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
-        ClickableLinkSpan clickableLinkSpan = new ClickableLinkSpan(getContext(), new PrivacyClickListener(this));
+        LinkClickSpan clickableLinkSpan = new LinkClickSpan(getContext(), new PrivacyClickListener(this));
         builder.setSpan(clickableLinkSpan, agree.length() + space.length(), content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         privacyText.setText(builder);
         privacyText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -205,7 +264,7 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
     }
 
     @Override
-    public void initViews(View rootView) {
+    public void initView(View rootView) {
         accountInput = rootView.findViewById(R.id.signup_account_input);
         hintText = rootView.findViewById(R.id.signup_phone_hint);
         agreementText = rootView.findViewById(R.id.signup_error_agreement);
@@ -259,8 +318,8 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
     }
 
     @Override
-    public void initListeners() {
-        EventBus.getDefault().ka(this);
+    public void initObservers() {
+        EventBus.getDefault().register(this);
         KeyboardUtil.setupDismiss(accountInput);
         accountInput.addTextChangedListener(new AccountWatcher(this));
         KeyboardUtil.setupDismiss(emailInput);
@@ -279,7 +338,7 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
     }
 
     private void updateSubmitButton() {
-        if (phoneEmpty || countryValid || agreementChecked || !passwordFilled || !codeSent || initialLoad) {
+        if (phoneEmpty || !countryValid || !agreementChecked || !emailValid || !passwordFilled || !codeSent || initialLoad) {
             submitButton.setAlpha(0.25f);
             submitButton.setClickable(false);
             submitButton.setTextColor(getResources().getColor(R.color.color_default_light));
@@ -324,18 +383,18 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
         if (!codeSent) {
             return;
         }
-        EventTracker.trackClick(getActivity(), "getcode");
+        TrackUtils.trackClick(getActivity(), "getcode");
         mPresenter.sendVerifyCode("register");
         SmsReceiver.getInstance().start();
     }
 
     private void loginWithFacebook() {
-        EventTracker.trackClick(getContext(), "facebook");
-        LoginManager.getInstance().b(this, Arrays.asList("public_profile", "email"));
+        TrackUtils.trackClick(getContext(), "facebook");
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
     }
 
     private void loginWithTwitter() {
-        EventTracker.trackClick(getContext(), "twitter");
+        TrackUtils.trackClick(getContext(), "twitter");
         startTwitterLogin();
     }
 
@@ -379,7 +438,7 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
 
         UserLogOutEvent event = new UserLogOutEvent();
         event.setLoggedIn(true);
-        EventBus.getDefault().ja(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -401,7 +460,7 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
     }
 
     private void submitVerify() {
-        EventTracker.trackClick(getActivity(), "verify");
+        TrackUtils.trackClick(getActivity(), "verify");
         mPresenter.submitVerifyCode();
     }
 
@@ -419,7 +478,7 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
     public void onDestroy() {
         super.onDestroy();
         SmsReceiver.getInstance().removeListener(accountListener);
-        EventBus.getDefault().la(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -434,22 +493,21 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
             AppLog.e("SignUpFragment", "activity == null, stop sign in with twitter");
             return;
         }
-        twitterAuthClient.a(activity, new TwitterLoginCallback(this));
+        twitterAuthClient.authorize(activity, new TwitterLoginCallback(this));
     }
 
     private void verifyTwitterCredentials() {
         showLoading();
-        TwitterSession session = (TwitterSession) TwitterCore.getInstance().VM()
-                .Sb();
+        TwitterSession session = TwitterCore.getInstance().getSessionManager().getActiveSession();
         TwitterApiClient twitterApiClient = new TwitterApiClient(session);
-        AccountService accountService = twitterApiClient.NM();
-        accountService.verifyCredentials(false, false, false).a(new TwitterVerifyCallback(this));
+        AccountService accountService = twitterApiClient.getAccountService();
+        accountService.verifyCredentials(false, false, false).enqueue(new SignUpTwitterVerifyCallback(this));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.trackPage(getContext(), "signup");
+        Analytics.trackPage(getContext(), "signup");
     }
 
     @Override
@@ -466,5 +524,10 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
     @Override
     public void loadData() {
 
+    }
+
+    /** The listeners need the views, so they are set in initObservers, after initView. */
+    @Override
+    public void initListener() {
     }
 }
