@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -58,8 +59,15 @@ public class SmsReceiver extends BroadcastReceiver {
             return;
         }
         if (!registered) {
-            context.registerReceiver(this, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-                    SmsRetriever.SEND_PERMISSION, null);
+            IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
+            // Play services sends the broadcast from another app, so from Android 13 the receiver
+            // must be registered as exported (the send permission still guards it).
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(this, filter, SmsRetriever.SEND_PERMISSION, null,
+                        Context.RECEIVER_EXPORTED);
+            } else {
+                context.registerReceiver(this, filter, SmsRetriever.SEND_PERMISSION, null);
+            }
             registered = true;
         }
         SmsRetriever.getClient(context).startSmsRetriever()
