@@ -1,0 +1,177 @@
+/*
+ * Stand-in for the app's servers, which are not on this machine (quote, account and chat services): one program on
+ * this machine's loopback address. Each service is a part of its own (registered in start()); every answer is computed
+ * from the stand-in's data files in stubs/standin/data and from the request. Start it with the README's command, or
+ * in-process from a test with StandIn.start().
+ */
+package com.ellevik.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class StandIn {
+
+    /** The HTTP port that the app's URL table (src/main/assets/url/url_level.xml) points at. */
+    public static final int HTTP_PORT = Integer.getInteger("standin.http", 9630);
+
+    /** One HTTP endpoint: the request in, the answer's JSON body out (a String is sent as it is). */
+    public interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** An HTTP request as the handlers read it: path, query and form parameters, and the body. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, String> headers = new LinkedHashMap<>();
+        public final String body;
+
+        Request(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath();
+            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
+            parse(exchange.getRequestURI().getRawQuery());
+            String type = headers.getOrDefault("content-type", "");
+            if (type.startsWith("application/x-www-form-urlencoded")) {
+                parse(body);
+            }
+        }
+
+        private void parse(String query) {
+            if (query == null || query.isEmpty()) {
+                return;
+            }
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                params.put(name, value);
+            }
+        }
+
+        /** The body read as a JSON object (an empty object when the body is not one). */
+        public JsonObject json() {
+            try {
+                return JsonParser.parseString(body).getAsJsonObject();
+            } catch (RuntimeException e) {
+                return new JsonObject();
+            }
+        }
+
+        public String param(String name) {
+            return params.get(name);
+        }
+    }
+
+    public static final Gson GSON = new Gson();
+
+    private static StandIn running;
+
+    private final HttpServer http;
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    public final File dataDir;
+
+    private StandIn(File dataDir) throws IOException {
+        this.dataDir = dataDir;
+        http = HttpServer.create(new InetSocketAddress("localhost", HTTP_PORT), 0);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/", this::serve);
+    }
+
+    /**
+     * Starts the stand-in once per class loader; a second call answers the one that runs. Where the port is taken
+     * already (the README's program, or the stand-in that an earlier test's sandbox started), that one answers and
+     * this call returns null.
+     */
+    public static synchronized StandIn start() throws IOException {
+        if (running == null) {
+            StandIn standIn;
+            try {
+                standIn = new StandIn(findDataDir());
+            } catch (BindException e) {
+                log("port " + HTTP_PORT + " taken: the stand-in that holds it answers");
+                return null;
+            }
+            // each service registers its endpoints here
+            standIn.http.start();
+            running = standIn;
+            log("HTTP on http://localhost:" + HTTP_PORT);
+        }
+        return running;
+    }
+
+    /** Registers an endpoint; the longest registered prefix of a request's path answers it. */
+    public synchronized void route(String pathPrefix, Handler handler) {
+        routes.put(pathPrefix, handler);
+    }
+
+    private Handler find(String path) {
+        String best = null;
+        synchronized (this) {
+            for (String prefix : routes.keySet()) {
+                if (path.startsWith(prefix) && (best == null || prefix.length() > best.length())) {
+                    best = prefix;
+                }
+            }
+            return best == null ? null : routes.get(best);
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        String answer;
+        try {
+            Request request = new Request(exchange);
+            Handler handler = find(request.path);
+            if (handler == null) {
+                status = 404;
+                answer = "{\"code\":404,\"msg\":\"no such endpoint: " + request.path + "\"}";
+            } else {
+                Object result = handler.handle(request);
+                answer = result instanceof String ? (String) result : GSON.toJson(result);
+            }
+            log(request.method + " " + request.path + " -> " + status);
+        } catch (Exception e) {
+            status = 500;
+            answer = "{\"code\":500,\"msg\":\"" + e + "\"}";
+            log("error: " + e);
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static File findDataDir() {
+        String given = System.getProperty("standin.data");
+        File dir = new File(given != null ? given : "stubs/standin/data");
+        return dir.getAbsoluteFile();
+    }
+
+    /** The stand-in's log (verification codes and the like are printed here). */
+    public static void log(String line) {
+        System.out.println("[stand-in] " + line);
+    }
+
+    public static void main(String[] args) throws Exception {
+        start();
+        Thread.currentThread().join();
+    }
+}
