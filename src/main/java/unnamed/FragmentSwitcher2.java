@@ -69,9 +69,9 @@ public final class FragmentSwitcher2 implements UiDisplayer {
       // Nothing shown yet
       attachOrAdd(fragment, fragmentTransaction);
     } else if (currentFragment.equals(fragment)) {
-      // Re-selecting the fragment already shown
-      fragmentTransaction.detach(fragment);
-      // Detaching and re-attaching in the same transaction recreates the fragment's view.
+      // Re-selecting the fragment already shown: detached at once, so that the attach recreates
+      // its view in the container (one transaction holding both would leave the view as it was).
+      fragmentManager.beginTransaction().detach(fragment).commitNowAllowingStateLoss();
       fragmentTransaction.attach(fragment);
     } else {
       // Replacing with a new fragment

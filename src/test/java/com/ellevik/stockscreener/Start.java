@@ -1,21 +1,28 @@
 package com.ellevik.stockscreener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.GotoFrameAction;
@@ -32,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(StartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -48,16 +56,135 @@ public class Start {
         }
         // Hexin takes a link from another app one second after it arrives.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        View screen = controller.get().getWindow().getDecorView();
-        print(screen, "");
-        File file = new File("target/screens/" + (page.isEmpty() ? "start" : page.replaceAll("[^A-Za-z0-9]+", "_")) + ".png");
+        startNextActivities();
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            if (!step.trim().isEmpty()) {
+                System.out.println("step: " + step.trim());
+                runStep(step.trim());
+                startNextActivities();
+            }
+        }
+        // What the user sees: the top activity's window and the windows over it (dialogs, bottom sheets, popups).
+        List<View> windows = windows();
+        View screen = windows.get(0);
+        for (View window : windows) {
+            print(window, "");
+        }
+        String name = (page + (steps.isEmpty() ? "" : "_" + steps)).replaceAll("[^A-Za-z0-9]+", "_").replaceAll("^_|_$", "");
+        File file = new File("target/screens/" + (name.isEmpty() ? "start" : name) + ".png");
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + file.getAbsolutePath());
+    }
+
+    /** One step of the user's part: tap:ID-or-text, type:ID=text, back, wait:ms; the main looper then idles for half a second. */
+    private static void runStep(String step) {
+        String[] kv = step.split(":", 2);
+        String arg = kv.length > 1 ? kv[1] : "";
+        if (kv[0].equals("tap")) {
+            View view = find(arg);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view == null || !view.performClick()) {
+                throw new AssertionError("nothing to tap: " + arg);
+            }
+        } else if (kv[0].equals("type")) {
+            String[] idText = arg.split("=", 2);
+            View view = find(idText[0]);
+            if (!(view instanceof TextView)) {
+                throw new AssertionError("nothing to type into: " + idText[0]);
+            }
+            view.requestFocus();
+            ((TextView) view).setText(idText.length > 1 ? idText[1] : "");
+        } else if (kv[0].equals("back")) {
+            View top = windows().get(windows().size() - 1);
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (kv[0].equals("wait")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+        } else {
+            throw new AssertionError("unknown step: " + step);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The shown view, in the top window first, whose id name, text or content description is the given one. */
+    private static View find(String name) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = find(windows.get(i), name);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String name) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if ((view.getId() != View.NO_ID && view.getId() == view.getResources().getIdentifier(name, "id", view.getContext().getPackageName()))
+                || (view instanceof TextView && name.contentEquals(((TextView) view).getText()))
+                || name.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The windows from the top activity's window up, as Robolectric's window manager holds them. */
+    private static List<View> windows() {
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        int base = 0;
+        for (int i = 0; i < all.size(); i++) {
+            if (((WindowManager.LayoutParams) all.get(i).getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                base = i;
+            }
+        }
+        return new ArrayList<>(all.subList(base, all.size()));
+    }
+
+    /** Starts the activities that the app asked for, as Android would, and closes those that finished. */
+    private static void startNextActivities() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() == null) {
+                System.out.println("started (outside the app): " + intent);
+                continue;
+            }
+            System.out.println("started: " + intent.getComponent().getClassName());
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            started.add(Robolectric.buildActivity(type, intent).setup());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(started)) {
+            if (controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                started.remove(controller);
+            }
+        }
     }
 
     private static void print(View view, String indent) {
