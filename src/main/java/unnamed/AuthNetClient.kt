@@ -102,6 +102,8 @@ class AuthNetClient(
         checkPassport(passportBuf)
         val packetHead = PacketFactory.create()
         packetHead.id = 0
+        // The reply comes back to the id this client subscribed with (connectServer).
+        packetHead.pageId = requestId
         // ORs in the 0x70000 bits and keeps the existing type bits.
         packetHead.setType(packetHead.getType() or 0x70000)
         // Each field counts a 2-byte length plus its payload, and device chars count 2 bytes each

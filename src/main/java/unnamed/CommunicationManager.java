@@ -386,6 +386,7 @@ public class CommunicationManager {
         header.setFrameId(requestInfo.getFrameId());
         header.setDataLength(dataLength);
         header.setId(packageId);
+        header.setPageId(requestInfo.getInstanceId());
         int type = option;
         header.setType(header.getType() | type);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -2,8 +2,14 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.sankuai.waimai.router.annotation.RouterProvider;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
 /**
- * The factory RouterFacade starts with: a new instance through the class's no-argument constructor.
+ * The factory RouterFacade starts with: the instance that the class's static {@link RouterProvider}
+ * method gives (a singleton object's), else a new one through its no-argument constructor.
  */
 public class DefaultViewModelFactory implements ViewModelFactory {
 
@@ -12,6 +18,12 @@ public class DefaultViewModelFactory implements ViewModelFactory {
     @NonNull
     @Override
     public <T> T create(@NonNull Class<T> modelClass) throws Exception {
+        for (Method method : modelClass.getDeclaredMethods()) {
+            if (method.isAnnotationPresent(RouterProvider.class) && Modifier.isStatic(method.getModifiers())
+                    && method.getParameterCount() == 0) {
+                return modelClass.cast(method.invoke(null));
+            }
+        }
         return modelClass.newInstance();
     }
 }

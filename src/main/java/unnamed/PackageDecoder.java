@@ -2,12 +2,20 @@ package unnamed;
 
 import android.util.Log;
 
+import com.evtanix.tcpmock.StuffJsonConverter;
+
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Decodes a received packet into a struct: the head (first kind for format 0, second kind for
- * format 1), then the text and data that follow it, which are kept as the struct's buffer with
- * the head's type. The listener given to dispatchMessage is told of each packet that arrived
- * whole (onRangeChanged) and of each that arrived cut short (onRemoved), so that the request
- * waiting for it stops its timeout.
+ * format 1), then the text and data that follow it: a body in StuffJsonConverter's form becomes
+ * the struct it describes, any other is kept as a resource struct's buffer with the head's type.
+ * The listener given to dispatchMessage is told of each packet that arrived whole
+ * (onRangeChanged) and of each that arrived cut short (onRemoved), so that the request waiting
+ * for it stops its timeout.
  */
 public class PackageDecoder {
 
@@ -54,12 +62,31 @@ public class PackageDecoder {
         int bodyLength = header.getTextLength() + header.getDataLength();
         byte[] body = new byte[bodyLength];
         System.arraycopy(bytes, offset + header.getHeadLength(), body, 0, bodyLength);
-        ResourceStruct struct = new ResourceStruct(header.getType(), body);
+        BaseStruct struct = toStuffStruct(body);
+        if (struct == null) {
+            struct = new ResourceStruct(header.getType(), body);
+        }
         struct.applyHeader(header);
         struct.setUpdateTime(System.currentTimeMillis());
         if (current != null) {
             current.onRangeChanged(struct.getPackageId(), struct.getInstanceId());
         }
         return struct;
+    }
+
+    /**
+     * A body in StuffJsonConverter's form ({"data_type": .., "data": {..}}, UTF-8) as its table,
+     * curve, text, label or dialog struct; null for any other body, which stays a resource.
+     */
+    static BaseStruct toStuffStruct(byte[] body) {
+        if (body.length == 0 || body[0] != '{') {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(new String(body, StandardCharsets.UTF_8));
+            return json.has("data_type") && json.has("data") ? StuffJsonConverter.Codec.fromJson(json) : null;
+        } catch (JSONException e) {
+            return null;
+        }
     }
 }

@@ -10,9 +10,9 @@ public class PacketFactory {
     }
 
     public static MiniDataHead parseFirstKind(byte[] bytes, int offset, int length) {
-        // The byte content picks the subtype. Anything unrecognised is parsed as a plain
-        // MiniDataHead.
-        if (PacketHeader.firstKind().isFirstKind(bytes)) {
+        // The head length picks the subtype (offset 10 holds an instance id, not the magic).
+        // Anything else is parsed as a plain MiniDataHead.
+        if (PacketHeader.firstKind().isNewVersion(bytes)) {
             return ExtendedDataHead.fromBytes(bytes, offset, length);
         }
         return MiniDataHead.fromBytes(bytes, offset, length);

@@ -5,8 +5,9 @@ package unnamed;
  * Layout (big-endian, as MiniDataHead writes it): short headLength @0, int id @2, int type @6,
  * short magic @10, int dataLength @12, int frameId @16, int textLength @20, int pageInfo @24.
  * The old head ends there (28 bytes, magic 0xFF00). The new head (HEADER_LENGTH bytes) adds
- * int crc @28 and short version @32; its magic tells the first kind (MAGIC_EXTENDED, request
- * and frame format 0) from the second kind (MAGIC_ALTERNATE, frame format 1).
+ * int crc @28 and short version @32; its magic tells the first kind (MAGIC_EXTENDED, frame format
+ * 0) from the second kind (MAGIC_ALTERNATE, frame format 1). In a request, the short @10 is the
+ * instance id of the object that takes the reply, which the reply's head carries back there.
  */
 public class PacketHeader {
     public static final int HEADER_LENGTH = 34;
@@ -58,9 +59,12 @@ public class PacketHeader {
         return secondKind().matches(buff);
     }
 
-    /** A request in the new (encryptable) head. */
+    /**
+     * A request in the new (encryptable) head, told by its length: offset 10 of a request carries
+     * the instance id of its receiver, not the kind's magic.
+     */
     public boolean isNewVersion(byte[] buff) {
-        return isFirstKind(buff);
+        return buff != null && buff.length >= HEADER_LENGTH && readShort(buff, 0) == HEADER_LENGTH;
     }
 
     public void setCrc(byte[] buff, int crc) {

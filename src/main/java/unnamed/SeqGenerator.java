@@ -2,42 +2,25 @@ package unnamed;
 
 import com.zenvivo.android.b2c.gms.exception.QueueFullException;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /**
- * Hands out the instance ids that tie a request to the object that sent it. An object keeps its
- * id until it is released or takes a new one; ids are never reused before {@link #reset()}, so once
- * they run out getInstanceId throws QueueFullException (its callers catch it); obtain, getRequestCode
+ * Hands out the instance ids that tie a request to the object that sent it. The ids are
+ * EventBus2's, so that the reply router (PackageFilter) finds the object again by the id its reply
+ * carries. An object keeps its id until it is released; next gives it one more. getInstanceId
+ * throws QueueFullException when every id is taken (its callers catch it); obtain, getRequestCode
  * and register throw it wrapped in an IllegalStateException.
  */
 public final class SeqGenerator {
-
-    private static final Map<Object, Integer> IDS = new WeakHashMap<>();
-    private static int lastId = 0;
 
     private SeqGenerator() {
     }
 
     /** The id of {@code owner}, given it on first use. */
-    public static synchronized int getInstanceId(Object owner) throws QueueFullException {
-        Integer id = IDS.get(owner);
-        if (id == null) {
-            if (lastId == Integer.MAX_VALUE) {
-                throw new QueueFullException("no free instance id before reset");
-            }
-            id = ++lastId;
-            IDS.put(owner, id);
-        }
-        return id;
+    public static int getInstanceId(Object owner) throws QueueFullException {
+        return EventBus2.register(owner);
     }
 
     public static int obtain(Object owner) {
-        try {
-            return getInstanceId(owner);
-        } catch (QueueFullException e) {
-            throw new IllegalStateException(e);
-        }
+        return EventBus2.getInstanceId(owner);
     }
 
     public static int getRequestCode(Object owner) {
@@ -48,27 +31,28 @@ public final class SeqGenerator {
         return obtain(owner);
     }
 
-    /** A fresh id for {@code owner}, replacing the one it had. */
-    public static synchronized int next(Object owner) {
-        int id = ++lastId;
-        IDS.put(owner, id);
-        return id;
+    /** A further id for {@code owner}, one per request. */
+    public static int next(Object owner) {
+        return EventBus2.nextSeq(owner);
     }
 
     public static int nextId(Object owner) {
         return next(owner);
     }
 
-    public static synchronized void release(Object owner) {
-        IDS.remove(owner);
+    /** Drops every id of {@code owner}. */
+    public static void release(Object owner) {
+        EventBus2.unregister(owner);
     }
 
     public static void removeInstanceId(Object owner) {
         release(owner);
     }
 
-    public static synchronized void reset() {
-        IDS.clear();
-        lastId = 0;
+    /**
+     * A new session: the receivers keep their ids (EventBus2 holds them for as long as they wait for
+     * replies), so nothing is dropped here.
+     */
+    public static void reset() {
     }
 }

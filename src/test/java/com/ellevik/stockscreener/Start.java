@@ -1,5 +1,6 @@
 package com.ellevik.stockscreener;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.plat.android.Hexin;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,7 +18,9 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.GotoFrameAction;
 import unnamed.WebRouteManager;
@@ -36,8 +40,12 @@ public class Start {
     @Test
     public void start() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ServiceController<CommunicationService> session = Robolectric.buildService(CommunicationService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), CommunicationService.class), session.get().onBind(null));
         ActivityController<Hexin> controller = Robolectric.buildActivity(Hexin.class, launcher).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        startSession(session);
         String page = System.getProperty("page", "");
         if (page.matches("\\d+")) {
             MiddlewareProxy.executorAction(new GotoFrameAction(1, Integer.parseInt(page)));
@@ -58,6 +66,26 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + file.getAbsolutePath());
+    }
+
+    /**
+     * The quote session's service, created before the launcher as Android creates a service that the app binds
+     * (ServiceAppFrame), takes the start commands the app sent it; the session then signs on to its server (the
+     * stand-in, README), for up to -Dsession.wait milliseconds.
+     */
+    private static void startSession(ServiceController<CommunicationService> session) throws InterruptedException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (intent.getComponent() != null && CommunicationService.class.getName().equals(intent.getComponent().getClassName())) {
+                session.withIntent(intent).startCommand(0, 1);
+            }
+        }
+        long end = System.currentTimeMillis() + Long.getLong("session.wait", 8000);
+        while (!session.get().isSessionReady() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println("quote session " + (session.get().isSessionReady() ? "signed on" : "not signed on"));
     }
 
     private static void print(View view, String indent) {

@@ -100,7 +100,7 @@ public class Socket extends ConnectionSession {
                             }
                             if (Socket.this.sessionDataListener != null) {
                                 try {
-                                    Socket.this.sessionDataListener.onYuvDecoded(bs, recvedLen, stuffLen, stuffNum, Socket.this.getSessionType(), ConnectionSession.sessionId, Socket.m_szPackHead);
+                                    Socket.this.sessionDataListener.onYuvDecoded(bs, recvedLen, stuffLen, stuffNum, Socket.this.getSessionType(), Socket.m_szPackHead[12], Socket.m_szPackHead);
                                 } catch (Exception e) {
                                     Logger10.warn("AM_NET", "Socket$ReceiveThread.run(" + sessionStr() + "): exception -> " + e.getMessage());
                                 }

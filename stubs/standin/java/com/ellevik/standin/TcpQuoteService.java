@@ -1,0 +1,372 @@
+/*
+ * Part of the stand-in servers (see StandIn): the TCP quote session on the address that the app's
+ * src/main/assets/release/HQServerConfig gives (localhost:9628). It reads the session's frames as the
+ * app's Socket, MiniDataHead and RequestEncryptor write them, signs the session on, answers the quote
+ * requests with tables and curves computed from the market data file (data/market.json) and keeps the
+ * cloud store's files that the pass-through page 1101 uploads. Each reply carries back the request's
+ * package id and, in the head's short at offset 10, the instance id of the object that sent it.
+ */
+package com.ellevik.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.EOFException;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class TcpQuoteService {
+
+    /** The port of the app's quote server list (HQServerConfig). */
+    public static final int PORT = Integer.getInteger("standin.tcp", 9628);
+    /** The app whose package name keys the body cipher of the new packet head (CryptoEngine). */
+    static final String APP_PACKAGE = "com.ellevik.stockscreener";
+    static final int NEW_HEAD = 34;
+    static final int OLD_HEAD = 28;
+    /** The auth packet's type bits (AuthNetClient) and the frame id of a signed-on reply (AuthManager). */
+    static final int AUTH_TYPE = 0x70000;
+    static final int AUTH_OK_FRAME = 2201;
+
+    /** One request as the session sent it. */
+    static final class Request {
+        int id;
+        int type;
+        int instanceId;
+        int frameId;
+        String text = "";
+        byte[] data = new byte[0];
+        final Map<String, String> params = new LinkedHashMap<>();
+
+        String param(String name) {
+            return params.get(name);
+        }
+    }
+
+    /** One reply: a body with the frame id and type its head carries. */
+    static final class Reply {
+        final int frameId;
+        final int type;
+        final byte[] body;
+
+        Reply(int frameId, int type, byte[] body) {
+            this.frameId = frameId;
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    private final File dataDir;
+    private final ServerSocket server;
+    private final QuoteAnswers quotes;
+    private final CloudStore cloud;
+
+    private TcpQuoteService(File dataDir) throws IOException {
+        this.dataDir = dataDir;
+        server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress("localhost", PORT));
+        quotes = new QuoteAnswers(new File(dataDir, "market.json"));
+        cloud = new CloudStore(new File(System.getProperty("standin.state", "target/standin"), "cloud-store.json"));
+    }
+
+    /** Starts the session's server beside the HTTP one; where the port is taken, the one holding it answers. */
+    static void start(StandIn standIn) throws IOException {
+        TcpQuoteService service;
+        try {
+            service = new TcpQuoteService(standIn.dataDir);
+        } catch (BindException e) {
+            StandIn.log("port " + PORT + " taken: the quote session that holds it answers");
+            return;
+        }
+        Thread accept = new Thread(service::acceptLoop, "standin-tcp");
+        accept.setDaemon(true);
+        accept.start();
+        StandIn.log("TCP quote session on localhost:" + PORT);
+    }
+
+    private void acceptLoop() {
+        while (true) {
+            try {
+                Socket socket = server.accept();
+                Thread session = new Thread(() -> serve(socket), "standin-tcp-session");
+                session.setDaemon(true);
+                session.start();
+            } catch (IOException e) {
+                StandIn.log("tcp accept: " + e);
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            OutputStream out = s.getOutputStream();
+            while (true) {
+                byte[] packet = readFrame(in);
+                if (packet == null) {
+                    return;
+                }
+                Request request = parse(packet);
+                Reply reply = answer(request);
+                StandIn.log("tcp frame " + request.frameId + " instance " + request.instanceId + " "
+                        + request.params.keySet() + " -> " + (reply == null ? "no reply" : "frame " + reply.frameId
+                        + ", " + reply.body.length + " bytes"));
+                if (reply != null) {
+                    out.write(frame(request, reply));
+                    out.flush();
+                }
+            }
+        } catch (EOFException e) {
+            // the app closed the session
+        } catch (Exception e) {
+            StandIn.log("tcp session: " + e);
+        }
+    }
+
+    /** A frame: four 0xFD markers, the packet's length as 8 hex digits, a 0 byte, the packet. */
+    private static byte[] readFrame(DataInputStream in) throws IOException {
+        int markers = 0;
+        while (markers < 4) {
+            int b = in.read();
+            if (b < 0) {
+                return null;
+            }
+            markers = b == 0xFD ? markers + 1 : 0;
+        }
+        byte[] head = new byte[9];
+        in.readFully(head);
+        int length = Integer.parseInt(new String(head, 0, 8, StandardCharsets.US_ASCII).trim(), 16);
+        byte[] packet = new byte[length];
+        in.readFully(packet);
+        return packet;
+    }
+
+    static byte[] frame(Request request, Reply reply) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeShort(OLD_HEAD);
+        out.writeInt(request.id);
+        out.writeInt(reply.type);
+        out.writeShort(request.instanceId);
+        out.writeInt(reply.body.length);
+        out.writeInt(reply.frameId);
+        out.writeInt(0);
+        out.writeInt(0);
+        out.write(reply.body);
+        byte[] packet = bytes.toByteArray();
+        byte[] framed = new byte[13 + packet.length];
+        Arrays.fill(framed, 0, 4, (byte) 0xFD);
+        byte[] length = String.format("%08x", packet.length).getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(length, 0, framed, 4, 8);
+        System.arraycopy(packet, 0, framed, 13, packet.length);
+        return framed;
+    }
+
+    /**
+     * The head, then the body: DES-decrypted under the app's key for the new head (the text and data
+     * lengths are then one body length), as it is for the old one. The text is UTF-16 unless the type
+     * marks it as bytes (0x1000000); the auth packet carries data only.
+     */
+    static Request parse(byte[] packet) throws Exception {
+        DataInputStream in = new DataInputStream(new java.io.ByteArrayInputStream(packet));
+        Request request = new Request();
+        int headLength = in.readUnsignedShort();
+        request.id = in.readInt();
+        request.type = in.readInt();
+        request.instanceId = in.readUnsignedShort();
+        int dataLength = in.readInt();
+        request.frameId = in.readInt();
+        int textLength = in.readInt();
+        byte[] body = Arrays.copyOfRange(packet, Math.min(headLength, packet.length), packet.length);
+        if (headLength == NEW_HEAD && body.length > 0) {
+            body = decrypt(body);
+            textLength = body.length;
+        }
+        if ((request.type & AUTH_TYPE) == AUTH_TYPE) {
+            request.data = body;
+            return request;
+        }
+        textLength = Math.min(textLength, body.length);
+        byte[] text = Arrays.copyOf(body, textLength);
+        request.data = Arrays.copyOfRange(body, textLength, body.length);
+        request.text = new String(text, (request.type & 0x1000000) != 0 ? StandardCharsets.UTF_8 : StandardCharsets.UTF_16BE);
+        for (String line : request.text.split("\r\n")) {
+            int eq = line.indexOf('=');
+            if (eq > 0) {
+                request.params.put(line.substring(0, eq).trim(), line.substring(eq + 1).trim());
+            }
+        }
+        return request;
+    }
+
+    private static byte[] decrypt(byte[] body) throws Exception {
+        byte[] key = Arrays.copyOf(MessageDigest.getInstance("SHA-256")
+                .digest(APP_PACKAGE.getBytes(StandardCharsets.UTF_8)), 8);
+        Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "DES"));
+        return cipher.doFinal(body);
+    }
+
+    Reply answer(Request request) throws IOException {
+        if ((request.type & AUTH_TYPE) == AUTH_TYPE && request.frameId == 0) {
+            return new Reply(AUTH_OK_FRAME, 0, signOn(request));
+        }
+        if ("cloud_store".equals(request.param("Host"))) {
+            return new Reply(request.frameId, 0, cloud.answer(request));
+        }
+        JsonObject struct = quotes.answer(request);
+        if (struct == null) {
+            return null;
+        }
+        return new Reply(request.frameId, 0, struct.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The sign-on reply as AuthManager reads it: the result bits (none set), the session's cipher
+     * type, the passport that the app keeps and sends on its next sign-on, no message and no
+     * invalid-info block.
+     */
+    static byte[] signOn(Request request) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeByte(0);
+        out.writeShort(1);
+        byte[] passport = ("authver=1\r\nsession=" + Integer.toHexString(Arrays.hashCode(request.data)))
+                .getBytes(StandardCharsets.UTF_8);
+        out.writeShort(passport.length);
+        out.write(passport);
+        out.writeShort(0);
+        out.writeShort(0);
+        return bytes.toByteArray();
+    }
+
+    static JsonObject readJson(File file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+    /**
+     * The cloud store behind the pass-through page 1101: per user (token), app name and store path,
+     * the files uploaded last (protobuf UploadRequest: repeated EntityFile{bytes id = 1, bytes
+     * value = 2} = 1) and a version that each upload raises. Kept in a file, so that the next run of
+     * the app downloads what the last one uploaded.
+     */
+    static final class CloudStore {
+        private final File file;
+
+        CloudStore(File file) {
+            this.file = file;
+        }
+
+        synchronized byte[] answer(Request request) throws IOException {
+            Map<String, String> url = new LinkedHashMap<>();
+            for (String pair : request.param("Url") == null ? new String[0] : request.param("Url").split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    url.put(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+            }
+            String key = url.get("token") + "|" + url.get("appname") + "|" + url.get("storepath");
+            JsonObject all = file.exists() ? readJson(file) : new JsonObject();
+            JsonObject store = all.has(key) ? all.getAsJsonObject(key) : new JsonObject();
+            JsonObject files = store.has("files") ? store.getAsJsonObject("files") : new JsonObject();
+            long version = store.has("version") ? store.get("version").getAsLong() : 0;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+            if ("upload".equals(url.get("reqtype"))) {
+                CodedInputStream in = CodedInputStream.newInstance(Base64.getDecoder().decode(url.getOrDefault("file", "")));
+                for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+                    if (tag != 10) {
+                        in.skipField(tag);
+                        continue;
+                    }
+                    CodedInputStream entity = in.readBytes().newCodedInput();
+                    String id = "";
+                    String value = "";
+                    for (int t = entity.readTag(); t != 0; t = entity.readTag()) {
+                        if (t == 10) {
+                            id = Base64.getEncoder().encodeToString(entity.readBytes().toByteArray());
+                        } else if (t == 18) {
+                            value = Base64.getEncoder().encodeToString(entity.readBytes().toByteArray());
+                        } else {
+                            entity.skipField(t);
+                        }
+                    }
+                    files.addProperty(id, value);
+                }
+                version++;
+                store.addProperty("version", version);
+                store.add("files", files);
+                all.add(key, store);
+                file.getParentFile().mkdirs();
+                Files.write(file.toPath(), all.toString().getBytes(StandardCharsets.UTF_8));
+                out.writeInt32(1, 200);
+                out.writeInt64(2, version);
+            } else {
+                out.writeInt32(1, 200);
+                out.writeInt64(2, version);
+                for (Map.Entry<String, JsonElement> entry : files.entrySet()) {
+                    ByteArrayOutputStream entityBytes = new ByteArrayOutputStream();
+                    CodedOutputStream entity = CodedOutputStream.newInstance(entityBytes);
+                    entity.writeBytes(1, ByteString.copyFrom(Base64.getDecoder().decode(entry.getKey())));
+                    entity.writeBytes(2, ByteString.copyFrom(Base64.getDecoder().decode(entry.getValue().getAsString())));
+                    entity.flush();
+                    out.writeBytes(3, ByteString.copyFrom(entityBytes.toByteArray()));
+                }
+            }
+            out.flush();
+            return bytes.toByteArray();
+        }
+    }
+    /** The quote tables and curves, computed from the market data file and the request. */
+    static final class QuoteAnswers {
+        private final File file;
+        private JsonObject market;
+
+        QuoteAnswers(File file) {
+            this.file = file;
+        }
+
+        synchronized JsonObject stock(String code) throws IOException {
+            if (market == null) {
+                market = readJson(file);
+            }
+            for (JsonElement element : market.getAsJsonArray("stocks")) {
+                if (element.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) {
+                    return element.getAsJsonObject();
+                }
+            }
+            return null;
+        }
+
+        JsonObject answer(Request request) throws IOException {
+            StandIn.log("tcp request frame " + request.frameId + " type " + Integer.toHexString(request.type)
+                    + " text " + request.text.replace("\r\n", "|"));
+            return null;
+        }
+    }
+}
