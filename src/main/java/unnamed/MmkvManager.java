@@ -7,7 +7,8 @@ import java.util.HashMap;
 public final class MmkvManager {
     public static MmkvManager instance;
     public HashMap<String, Mmkv> mmkvCache = new HashMap<>();
-    public Mmkv defaultMmkv;
+    // Made at once: the Kotlin callers read this field, not the getter.
+    public Mmkv defaultMmkv = new Mmkv();
 
     public static MmkvManager getInstance(){
         if (instance == null)

@@ -342,7 +342,15 @@ public final class TcpQuoteService {
             return bytes.toByteArray();
         }
     }
-    /** The quote tables and curves, computed from the market data file and the request. */
+    /**
+     * The quote tables and curves, computed from the market data file and the request, as
+     * StuffJsonConverter's JSON (the body a reply struct travels in). The request's text tells them
+     * apart: klineperiod asks for the K-line curve of stockcode (klinecount bars, negative for the
+     * latest), stocklist (codes joined by "|") for the quote table, stockcode alone for the intraday
+     * curve. Data ids as the app reads them: 1 time/date, 5 code, 55 name, 6 previous close, 7 open,
+     * 8 high, 9 low, 10 price, 11 close, 13 volume, 19 amount, 40 average price, 264648 change,
+     * 199112 change in percent.
+     */
     static final class QuoteAnswers {
         private final File file;
         private JsonObject market;
@@ -356,7 +364,7 @@ public final class TcpQuoteService {
                 market = readJson(file);
             }
             for (JsonElement element : market.getAsJsonArray("stocks")) {
-                if (element.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) {
+                if (element.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code.trim())) {
                     return element.getAsJsonObject();
                 }
             }
@@ -364,9 +372,138 @@ public final class TcpQuoteService {
         }
 
         JsonObject answer(Request request) throws IOException {
-            StandIn.log("tcp request frame " + request.frameId + " type " + Integer.toHexString(request.type)
-                    + " text " + request.text.replace("\r\n", "|"));
-            return null;
+            if (request.param("stocklist") != null) {
+                return table(request.param("stocklist").split("\\|"));
+            }
+            JsonObject stock = request.param("stockcode") == null ? null : stock(request.param("stockcode"));
+            if (stock == null) {
+                return null;
+            }
+            return request.param("klineperiod") != null ? kline(stock, request.param("klinecount")) : intraday(stock);
+        }
+
+        /** One row a known stock: code, name, previous close, the day's open, high, low, last price and change. */
+        JsonObject table(String[] codes) throws IOException {
+            int[] ids = {5, 55, 6, 7, 8, 9, 10, 13, 264648, 199112};
+            Map<Integer, StringBuilder> columns = new LinkedHashMap<>();
+            int rows = 0;
+            for (String code : codes) {
+                JsonObject stock = code.isEmpty() ? null : stock(code);
+                if (stock == null) {
+                    continue;
+                }
+                double[] day = today(stock);
+                double pre = stock.get("preClose").getAsDouble();
+                String[] values = {stock.get("code").getAsString(), stock.get("name").getAsString(), price(pre),
+                        price(day[0]), price(day[1]), price(day[2]), price(day[3]), String.valueOf((long) day[4]),
+                        price(day[3] - pre), price((day[3] - pre) * 100 / pre)};
+                for (int i = 0; i < ids.length; i++) {
+                    StringBuilder column = columns.computeIfAbsent(ids[i], id -> new StringBuilder());
+                    column.append(rows == 0 ? "" : ",").append(values[i].replace(",", " "));
+                }
+                rows++;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("caption", "");
+            data.addProperty("row", rows);
+            data.addProperty("col", ids.length);
+            data.addProperty("cacheable", false);
+            data.addProperty("cacheBuffer", "");
+            data.addProperty("tableHead", "");
+            StringBuilder tableId = new StringBuilder();
+            JsonObject dataTable = new JsonObject();
+            for (Map.Entry<Integer, StringBuilder> column : columns.entrySet()) {
+                tableId.append(tableId.length() == 0 ? "" : ",").append(column.getKey());
+                dataTable.addProperty(String.valueOf(column.getKey()), column.getValue().toString());
+            }
+            data.addProperty("tableId", tableId.toString());
+            data.add("typeTable", new JsonObject());
+            data.add("extDataTable", new JsonObject());
+            data.add("dataTable", dataTable);
+            data.add("colorTable", new JsonObject());
+            return envelope(4, data);
+        }
+
+        /** The last day's minutes: time (hhmm), price, volume, amount and the average price so far. */
+        JsonObject intraday(JsonObject stock) {
+            JsonArray minutes = stock.getAsJsonArray("minute");
+            double[][] series = new double[5][minutes.size()];
+            double amount = 0;
+            double volume = 0;
+            for (int i = 0; i < minutes.size(); i++) {
+                JsonArray minute = minutes.get(i).getAsJsonArray();
+                series[0][i] = minute.get(0).getAsDouble();
+                series[1][i] = minute.get(1).getAsDouble();
+                series[2][i] = minute.get(2).getAsDouble();
+                series[3][i] = series[1][i] * series[2][i];
+                amount += series[3][i];
+                volume += series[2][i];
+                series[4][i] = volume == 0 ? series[1][i] : amount / volume;
+            }
+            JsonObject ext = new JsonObject();
+            ext.addProperty("6", String.valueOf(stock.get("preClose").getAsDouble()));
+            return curve(new int[] {1, 10, 13, 19, 40}, series, ext);
+        }
+
+        /** The latest count day bars (all when the request gives none): date, open, high, low, close, volume. */
+        JsonObject kline(JsonObject stock, String count) {
+            JsonArray days = stock.getAsJsonArray("day");
+            int n = days.size();
+            if (count != null && !count.isEmpty()) {
+                n = Math.min(n, Math.abs(Integer.parseInt(count.trim())));
+            }
+            double[][] series = new double[6][n];
+            for (int i = 0; i < n; i++) {
+                JsonArray bar = days.get(days.size() - n + i).getAsJsonArray();
+                for (int k = 0; k < 6; k++) {
+                    series[k][i] = bar.get(k).getAsDouble();
+                }
+            }
+            return curve(new int[] {1, 7, 8, 9, 11, 13}, series, new JsonObject());
+        }
+
+        static double[] today(JsonObject stock) {
+            JsonArray days = stock.getAsJsonArray("day");
+            JsonArray bar = days.get(days.size() - 1).getAsJsonArray();
+            return new double[] {bar.get(1).getAsDouble(), bar.get(2).getAsDouble(), bar.get(3).getAsDouble(),
+                    bar.get(4).getAsDouble(), bar.get(5).getAsDouble()};
+        }
+
+        static String price(double value) {
+            return String.format(java.util.Locale.ROOT, "%.2f", value);
+        }
+
+        static JsonObject curve(int[] ids, double[][] series, JsonObject ext) {
+            JsonObject data = new JsonObject();
+            data.addProperty("firstIndex", 0);
+            data.addProperty("totalPoint", series[0].length);
+            data.addProperty("cacheable", false);
+            data.addProperty("isChuQuanState", false);
+            data.addProperty("hasErrorData", false);
+            data.addProperty("isLocalCache", false);
+            data.addProperty("isAttachCurve", false);
+            data.addProperty("isLoadFromCache", false);
+            data.addProperty("cacheBuffer", "");
+            data.add("extDataTable", ext);
+            data.add("typeTable", new JsonObject());
+            JsonObject dataTable = new JsonObject();
+            for (int k = 0; k < ids.length; k++) {
+                StringBuilder values = new StringBuilder();
+                for (double value : series[k]) {
+                    values.append(values.length() == 0 ? "" : ",").append(value);
+                }
+                dataTable.addProperty(String.valueOf(ids[k]), values.toString());
+            }
+            data.add("dataTable", dataTable);
+            data.add("dataTableCopy", new JsonObject());
+            return envelope(5, data);
+        }
+
+        static JsonObject envelope(int type, JsonObject data) {
+            JsonObject json = new JsonObject();
+            json.addProperty("data_type", type);
+            json.add("data", data);
+            return json;
         }
     }
 }

@@ -1,16 +1,28 @@
 package com.evtanix.plat.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import com.ellevik.standin.StandIn;
+import com.ellevik.stockscreener.StartRunner;
+import com.evtanix.middleware.data.mobile.StuffTableStruct;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import unnamed.BaseStruct;
+import unnamed.MessageReceiver3;
 import unnamed.NotifyPacket;
 import unnamed.RequestBuilder4;
+import unnamed.SeqGenerator;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartRunner.class)
 public class CommunicationServiceTest {
 
     @Test
@@ -24,5 +36,52 @@ public class CommunicationServiceTest {
         assertEquals(2601, queue.get(0).frameId);
         assertEquals(1803, queue.get(0).pageId);
         assertEquals("a=1", queue.get(0).text);
+    }
+
+    /** A quote table's client: it takes its id from SeqGenerator, as the app's TCP clients do. */
+    static class TableClient implements MessageReceiver3 {
+        final LinkedBlockingQueue<BaseStruct> replies = new LinkedBlockingQueue<>();
+
+        @Override
+        public void receive(BaseStruct struct) {
+            replies.add(struct);
+        }
+
+        @Override
+        public void request() {
+            RequestBuilder4.common().setFrameId(2205).setPageId(1205).setInstanceId(SeqGenerator.obtain(this))
+                    .setRequestText("stocklist=AAPL|MSFT|\r\nmarketlist=185|185|\r\n").send();
+        }
+    }
+
+    @Test
+    public void aReplyReachesItsSenderAfterTheSocketHasReconnected() throws Exception {
+        System.setProperty("standin.http", "0");
+        StandIn.start();
+        Intent connect = new Intent().putExtra("hexin_connect_hangqing_flag_key", "hexin_connect_hangqing_flag");
+        CommunicationService service = Robolectric.buildService(CommunicationService.class, connect).create().startCommand(0, 1).get();
+        awaitSignOn(service);
+        TableClient client = new TableClient();
+
+        client.request();
+        StuffTableStruct first = (StuffTableStruct) client.replies.poll(10, TimeUnit.SECONDS);
+        service.reconnect();
+        awaitSignOn(service);
+        client.request();
+        BaseStruct second = client.replies.poll(10, TimeUnit.SECONDS);
+
+        assertNotNull(first);
+        assertEquals(SeqGenerator.obtain(client), first.getInstanceId());
+        assertEquals("AAPL", first.getData(5)[0]);
+        assertNotNull("no reply after the reconnect", second);
+        assertEquals(SeqGenerator.obtain(client), second.getInstanceId());
+    }
+
+    static void awaitSignOn(CommunicationService service) throws InterruptedException {
+        for (int i = 0; i < 100 && !service.isSessionReady(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the quote session did not sign on", service.isSessionReady());
     }
 }
