@@ -56,6 +56,11 @@ public class Start {
         }
         // Hexin takes a link from another app one second after it arrives.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The replies of the quote session come on its own threads, in real time.
+        for (long end = System.currentTimeMillis() + Long.getLong("reply.wait", 3000); System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View screen = controller.get().getWindow().getDecorView();
         print(screen, "");
         File file = new File("target/screens/" + (page.isEmpty() ? "start" : page.replaceAll("[^A-Za-z0-9]+", "_")) + ".png");

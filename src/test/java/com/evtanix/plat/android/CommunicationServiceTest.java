@@ -77,7 +77,7 @@ public class CommunicationServiceTest {
         assertEquals(SeqGenerator.obtain(client), second.getInstanceId());
     }
 
-    static void awaitSignOn(CommunicationService service) throws InterruptedException {
+    public static void awaitSignOn(CommunicationService service) throws InterruptedException {
         for (int i = 0; i < 100 && !service.isSessionReady(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
