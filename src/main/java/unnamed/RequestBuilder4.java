@@ -613,7 +613,11 @@ public class RequestBuilder4 {
         send();
     }
 
-    /** Sends the buffered requests of this builder's buffer together; an empty buffer sends nothing. */
+    /**
+     * Sends the buffered requests of this builder's buffer, each as its own request with its frame,
+     * page, text and the instance id of its receiver, which its reply carries back; an empty buffer
+     * sends nothing.
+     */
     public void flush() {
         Buffer buffer = BUFFERS[kind];
         synchronized (buffer) {
@@ -621,22 +625,14 @@ public class RequestBuilder4 {
                 return;
             }
             flushed = new ArrayList<>(buffer.entries);
-            Entry first = flushed.get(0);
-            if (frameId == -1) {
-                frameId = first.frameId;
-            }
-            if (pageId == -1) {
-                pageId = first.pageId;
-            }
-            if (instanceId == -1) {
-                instanceId = first.instanceId;
-            }
             // A replacing flush takes the entries out; otherwise they stay for the next one.
             if (replace) {
                 buffer.entries.clear();
             }
         }
-        send();
+        for (Entry entry : flushed) {
+            setRequest(entry.frameId, entry.pageId, entry.instanceId, entry.text).send();
+        }
     }
 
     public void sendBuffer() {
