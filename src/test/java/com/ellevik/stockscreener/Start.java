@@ -1,6 +1,7 @@
 package com.ellevik.stockscreener;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.plat.android.Hexin;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.GotoFrameAction;
 import unnamed.WebRouteManager;
@@ -49,8 +52,12 @@ public class Start {
     @Test
     public void start() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ServiceController<CommunicationService> session = Robolectric.buildService(CommunicationService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), CommunicationService.class), session.get().onBind(null));
         ActivityController<Hexin> controller = Robolectric.buildActivity(Hexin.class, launcher).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        startSession(session);
         String page = System.getProperty("page", "");
         if (page.matches("\\d+")) {
             MiddlewareProxy.executorAction(new GotoFrameAction(1, Integer.parseInt(page)));
@@ -61,6 +68,7 @@ public class Start {
         }
         // Hexin takes a link from another app one second after it arrives.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle(Long.getLong("wait", 3000));
         startNextActivities();
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -101,7 +109,7 @@ public class Start {
     }
 
     /** One step of the user's part: tap:ID-or-text, type:ID=text, back, wait:ms; the main looper then idles for half a second. */
-    private static void runStep(String step) {
+    private static void runStep(String step) throws InterruptedException {
         String[] kv = step.split(":", 2);
         String arg = kv.length > 1 ? kv[1] : "";
         if (kv[0].equals("tap")) {
@@ -125,7 +133,7 @@ public class Start {
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (kv[0].equals("wait")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+            settle(Long.parseLong(arg));
         } else {
             throw new AssertionError("unknown step: " + step);
         }
@@ -176,6 +184,14 @@ public class Start {
         return new ArrayList<>(all.subList(base, all.size()));
     }
 
+    /** Lets the app run for the given real time: the servers' answers come on other threads. */
+    private static void settle(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     /** Starts the activities that the app asked for, as Android would, and closes those that finished. */
     private static void startNextActivities() throws ClassNotFoundException {
         Intent intent;
@@ -195,6 +211,26 @@ public class Start {
                 started.remove(controller);
             }
         }
+    }
+
+    /**
+     * The quote session's service, created before the launcher as Android creates a service that the app binds
+     * (ServiceAppFrame), takes the start commands the app sent it; the session then signs on to its server (the
+     * stand-in, README), for up to -Dsession.wait milliseconds.
+     */
+    private static void startSession(ServiceController<CommunicationService> session) throws InterruptedException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (intent.getComponent() != null && CommunicationService.class.getName().equals(intent.getComponent().getClassName())) {
+                session.withIntent(intent).startCommand(0, 1);
+            }
+        }
+        long end = System.currentTimeMillis() + Long.getLong("session.wait", 8000);
+        while (!session.get().isSessionReady() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println("quote session " + (session.get().isSessionReady() ? "signed on" : "not signed on"));
     }
 
     private static void print(View view, String indent) {
