@@ -1,0 +1,303 @@
+/*
+ * The quote APIs of the stand-in's market service (see MarketService), in the forms the app's GMS requests and result
+ * models use: snapshots (last_snapshot, multi_last_snapshot, list_quote, last_ext_snapshot), K-lines (single_kline for
+ * the intraday minutes and the day/week/month bars, days_single_kline), code_status, sort and single_tick (a
+ * subscription, a body with sub_type instead of api, is acknowledged by MarketService). Each answer is computed from
+ * the data file.
+ */
+package com.ellevik.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.IsoFields;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class GmsApis {
+
+    /** The columns of a K-line row: time (ms), trade date, serial, open, high, low, close, last, volume, turnover, trade class. */
+    private static final List<String> KLINE_FIELDS =
+            List.of("1", "65558", "56", "7", "8", "9", "11", "10", "13", "19", "65541");
+
+    private final MarketService market;
+
+    GmsApis(MarketService market) {
+        this.market = market;
+    }
+
+    /** The data object of the answer to one API, or null for an API this stand-in does not serve. */
+    Object answer(String api, JsonObject req) throws Exception {
+        switch (api) {
+            case "last_snapshot":
+            case "multi_last_snapshot":
+            case "list_quote":
+            case "last_ext_snapshot":
+                return snapshot(req);
+            case "single_kline":
+            case "days_single_kline":
+                return kline(req);
+            case "single_tick":
+                return ticks(req);
+            case "code_status":
+                return codeStatus(req);
+            case "sort":
+                return sort(req);
+            default:
+                return null;
+        }
+    }
+
+    private List<MarketService.Security> securities(JsonObject req) throws Exception {
+        List<MarketService.Security> list = new ArrayList<>();
+        JsonArray codes = req.has("market_codes") ? req.getAsJsonArray("market_codes") : new JsonArray();
+        for (JsonElement e : codes) {
+            JsonObject c = e.getAsJsonObject();
+            MarketService.Security s = market.find(c.has("market") ? c.get("market").getAsString() : null,
+                    c.get("code").getAsString());
+            if (s != null) {
+                list.add(s);
+            }
+        }
+        return list;
+    }
+
+    private static String tradeClass(JsonObject req) {
+        String value = req.has("trade_class") && !req.get("trade_class").isJsonNull() ? req.get("trade_class").getAsString() : "";
+        return value.isEmpty() || "all".equals(value) ? "intraday" : value;
+    }
+
+    private Object snapshot(JsonObject req) throws Exception {
+        List<String> fields = new ArrayList<>();
+        if (req.has("data_fields")) {
+            for (JsonElement f : req.getAsJsonArray("data_fields")) {
+                fields.add(f.getAsString());
+            }
+        }
+        List<Map<String, Object>> quotes = new ArrayList<>();
+        for (MarketService.Security s : securities(req)) {
+            Map<String, Object> values = new LinkedHashMap<>();
+            for (String id : fields.isEmpty() ? List.of("55", "10", "264648", "199112", "6", "7", "8", "9", "13", "19") : fields) {
+                Object value = s.field(id);
+                if (value != null) {
+                    values.put(id, value);
+                }
+            }
+            Map<String, Object> quote = new LinkedHashMap<>();
+            quote.put("code", s.code);
+            quote.put("market", s.market);
+            quote.put("trade_class", tradeClass(req));
+            quote.put("data", values);
+            quotes.add(quote);
+        }
+        return Map.of("data_class", "snapshot", "quote_data", quotes);
+    }
+
+    /** The epoch milliseconds of a date and a New York time of day. */
+    private static long millis(LocalDate date, LocalTime time) {
+        return date.atTime(time).atZone(MarketService.NEW_YORK).toInstant().toEpochMilli();
+    }
+
+    private static LocalDate date(String yyyymmdd) {
+        return LocalDate.parse(yyyymmdd, java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+    }
+
+    /** One K-line row in the order of KLINE_FIELDS. */
+    private static List<Object> row(long time, LocalDate date, int serial, double open, double high, double low,
+            double close, double volume, double turnover, String tradeClass) {
+        return List.of(time, Long.parseLong(date.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)), serial,
+                open, high, low, close, close, volume, MarketService.round(turnover), tradeClass);
+    }
+
+    private Object kline(JsonObject req) throws Exception {
+        String period = req.has("time_period") ? req.get("time_period").getAsString() : "day_1";
+        String unit = period.contains("_") ? period.substring(0, period.indexOf('_')) : period;
+        int num = period.contains("_") ? Integer.parseInt(period.substring(period.indexOf('_') + 1)) : 1;
+        List<Map<String, Object>> quotes = new ArrayList<>();
+        for (MarketService.Security s : securities(req)) {
+            LocalDate today = date(marketDate());
+            List<List<Object>> rows = "min".equals(unit) || "hour".equals(unit)
+                    ? minuteRows(s, today, "hour".equals(unit) ? num * 60 : num, tradeClass(req))
+                    : dayRows(s, today, unit, tradeClass(req));
+            Map<String, Object> quote = new LinkedHashMap<>();
+            quote.put("code", s.code);
+            quote.put("market", s.market);
+            quote.put("time_zone", MarketService.NEW_YORK.getId());
+            quote.put("data_fields", KLINE_FIELDS);
+            quote.put("value", rows);
+            quote.put("pre_close_price", s.preClose);
+            quote.put("open_price", s.open);
+            quotes.add(quote);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("data_class", "kline");
+        data.put("time_period", period);
+        data.put("quote_data", quotes);
+        return data;
+    }
+
+    private String marketDate() throws Exception {
+        market.securities();
+        return market.data().get("date").getAsString();
+    }
+
+    /** The day's one-minute bars, joined into bars of the given minutes. */
+    private static List<List<Object>> minuteRows(MarketService.Security s, LocalDate today, int minutes, String tradeClass) {
+        List<List<Object>> rows = new ArrayList<>();
+        JsonArray bars = s.source.getAsJsonArray("minute");
+        for (int i = 0; i < bars.size(); i += minutes) {
+            double open = bars.get(i).getAsJsonArray().get(1).getAsDouble();
+            double high = open;
+            double low = open;
+            double close = open;
+            double volume = 0;
+            double turnover = 0;
+            for (int j = i; j < Math.min(bars.size(), i + minutes); j++) {
+                double p = bars.get(j).getAsJsonArray().get(1).getAsDouble();
+                double v = bars.get(j).getAsJsonArray().get(2).getAsDouble();
+                high = Math.max(high, p);
+                low = Math.min(low, p);
+                close = p;
+                volume += v;
+                turnover += p * v;
+            }
+            int hhmm = bars.get(i).getAsJsonArray().get(0).getAsInt();
+            long time = millis(today, LocalTime.of(hhmm / 100, hhmm % 100));
+            rows.add(row(time, today, rows.size(), open, high, low, close, volume, turnover, tradeClass));
+        }
+        return rows;
+    }
+
+    /** The year's day bars and today's (from the minutes), joined by week or month where asked. */
+    private static List<List<Object>> dayRows(MarketService.Security s, LocalDate today, String unit, String tradeClass) {
+        List<double[]> days = new ArrayList<>();
+        List<LocalDate> dates = new ArrayList<>();
+        for (JsonElement e : s.source.getAsJsonArray("day")) {
+            JsonArray bar = e.getAsJsonArray();
+            dates.add(date(bar.get(0).getAsString()));
+            days.add(new double[] {bar.get(1).getAsDouble(), bar.get(2).getAsDouble(), bar.get(3).getAsDouble(),
+                    bar.get(4).getAsDouble(), bar.get(5).getAsDouble()});
+        }
+        dates.add(today);
+        days.add(new double[] {s.open, s.high, s.low, s.price, s.volume});
+        List<List<Object>> rows = new ArrayList<>();
+        int start = 0;
+        for (int i = 1; i <= days.size(); i++) {
+            boolean closes = i == days.size() || !samePeriod(unit, dates.get(start), dates.get(i));
+            if (!closes) {
+                continue;
+            }
+            double open = days.get(start)[0];
+            double high = open;
+            double low = open;
+            double volume = 0;
+            double turnover = 0;
+            for (int j = start; j < i; j++) {
+                high = Math.max(high, days.get(j)[1]);
+                low = Math.min(low, days.get(j)[2]);
+                volume += days.get(j)[4];
+                turnover += days.get(j)[3] * days.get(j)[4];
+            }
+            LocalDate first = dates.get(start);
+            rows.add(row(millis(first, LocalTime.MIDNIGHT), dates.get(i - 1), rows.size(), open, high, low,
+                    days.get(i - 1)[3], volume, turnover, tradeClass));
+            start = i;
+        }
+        return rows;
+    }
+
+    private static boolean samePeriod(String unit, LocalDate a, LocalDate b) {
+        switch (unit) {
+            case "week":
+                return a.get(IsoFields.WEEK_BASED_YEAR) == b.get(IsoFields.WEEK_BASED_YEAR)
+                        && a.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR) == b.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+            case "month":
+                return a.getYear() == b.getYear() && a.getMonth() == b.getMonth();
+            case "quarter":
+                return a.getYear() == b.getYear() && a.get(IsoFields.QUARTER_OF_YEAR) == b.get(IsoFields.QUARTER_OF_YEAR);
+            case "year":
+                return a.getYear() == b.getYear();
+            default:
+                return ChronoUnit.DAYS.between(a, b) == 0;
+        }
+    }
+
+    /** The day's trades: one tick a one-minute bar (time, price, volume), the latest first. */
+    private Object ticks(JsonObject req) throws Exception {
+        LocalDate today = date(marketDate());
+        List<Map<String, Object>> quotes = new ArrayList<>();
+        for (MarketService.Security s : securities(req)) {
+            List<List<Object>> rows = new ArrayList<>();
+            JsonArray bars = s.source.getAsJsonArray("minute");
+            for (int i = bars.size() - 1; i >= 0; i--) {
+                JsonArray bar = bars.get(i).getAsJsonArray();
+                int hhmm = bar.get(0).getAsInt();
+                rows.add(List.of(millis(today, LocalTime.of(hhmm / 100, hhmm % 100)), bar.get(1).getAsDouble(),
+                        bar.get(2).getAsDouble(), i));
+            }
+            Map<String, Object> quote = new LinkedHashMap<>();
+            quote.put("code", s.code);
+            quote.put("market", s.market);
+            quote.put("data_fields", List.of("1", "10", "13", "56"));
+            quote.put("value", rows);
+            quotes.add(quote);
+        }
+        return Map.of("data_class", "tick", "quote_data", quotes);
+    }
+
+    /** Each security's trading status: crypto trades around the clock, the others are closed after the day's bars. */
+    private Object codeStatus(JsonObject req) throws Exception {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String date = marketDate();
+        for (MarketService.Security s : securities(req)) {
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("code", s.code);
+            status.put("market", s.market);
+            status.put("trade_date", Long.parseLong(date));
+            status.put("trade_period", "crypto".equals(s.type) ? "intraday" : "close");
+            status.put("trade_time", System.currentTimeMillis());
+            status.put("time_zone", MarketService.NEW_YORK.getId());
+            status.put("trade_status", s.field("65555"));
+            list.add(status);
+        }
+        return Map.of("codes_status", list);
+    }
+
+    /** sort: the given securities (or a block's) ordered by sort_field, sort_count from sort_begin. */
+    private Object sort(JsonObject req) throws Exception {
+        String field = req.has("sort_field") ? req.get("sort_field").getAsString() : "change_pc";
+        boolean descend = !req.has("sort_direct") || !req.get("sort_direct").getAsString().startsWith("asc");
+        List<MarketService.Security> list;
+        if (req.has("market_codes") && !req.get("market_codes").isJsonNull()) {
+            list = securities(req);
+            list.removeIf(s -> !(s.field(field) instanceof Number));
+            list.sort((a, b) -> Double.compare(((Number) a.field(field)).doubleValue(), ((Number) b.field(field)).doubleValue())
+                    * (descend ? -1 : 1));
+        } else {
+            list = market.sorted(req.has("block_id") ? req.get("block_id").getAsString() : null, field, descend);
+        }
+        int begin = Math.min(req.has("sort_begin") ? req.get("sort_begin").getAsInt() : 0, list.size());
+        int end = Math.min(list.size(), begin + (req.has("sort_count") ? req.get("sort_count").getAsInt() : 5));
+        List<Map<String, Object>> orders = new ArrayList<>();
+        for (MarketService.Security s : list.subList(begin, end)) {
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("code", s.code);
+            order.put("market", s.market);
+            order.put("value", s.field(field));
+            orders.add(order);
+        }
+        Map<String, Object> sortData = new LinkedHashMap<>();
+        sortData.put("sort_begin", begin);
+        sortData.put("sort_count", orders.size());
+        sortData.put("sort_total", list.size());
+        sortData.put("sort_field", field);
+        sortData.put("65541", tradeClass(req));
+        sortData.put("orders", orders);
+        return Map.of("sort_data", sortData);
+    }
+}
