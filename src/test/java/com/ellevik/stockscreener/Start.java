@@ -48,12 +48,12 @@ public class Start {
         }
         // Hexin takes a link from another app one second after it arrives.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View screen = controller.get().getWindow().getDecorView();
         // Answers from the stand-in servers arrive on other threads in real time: let them reach the page.
         for (long end = System.currentTimeMillis() + Long.getLong("settle", 4000); System.currentTimeMillis() < end; ) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        View screen = controller.get().getWindow().getDecorView();
         print(screen, "");
         File file = new File("target/screens/" + (page.isEmpty() ? "start" : page.replaceAll("[^A-Za-z0-9]+", "_")) + ".png");
         file.getParentFile().mkdirs();

@@ -136,19 +136,19 @@ public final class MarketService {
             return false;
         }
 
-        /** A rank column by the name the rank and popular requests use; null for one the data cannot give. */
+        /** A rank column by the name the rank and popular requests use (rates in percent); null for one the data cannot give. */
         Object column(String name) {
             switch (name) {
                 case "name": return this.name;
                 case "code": return code;
                 case "market": return market;
                 case "price": return price;
-                case "change_pc": return changeRatio();
+                case "change_pc": return round(changeRatio() * 100);
                 case "change": return change();
                 case "volume": return volume;
                 case "turnover": return round(turnover);
-                case "turnover_rate": return shares == 0 ? null : volume / shares;
-                case "range": return preClose == 0 ? null : (high - low) / preClose;
+                case "turnover_rate": return shares == 0 ? null : round(volume / shares * 100);
+                case "range": return preClose == 0 ? null : round((high - low) / preClose * 100);
                 case "high_price": return high;
                 case "low_price": return low;
                 case "high_52w": return high52w;

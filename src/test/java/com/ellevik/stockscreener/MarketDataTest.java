@@ -1,0 +1,158 @@
+package com.ellevik.stockscreener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.alrivia.business.stocksearch.search.result.ResultFragment.ResultBean;
+import com.alrivia.business.stocksearch.search.result.repo.SearchRepositoryNew;
+import com.ellevik.standin.StandIn;
+import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.plat.android.Hexin;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import unnamed.ApiRegistry;
+import unnamed.GotoFrameAction;
+import unnamed.KlineDataModel;
+import unnamed.Security2;
+import unnamed.SingleKlineRequest;
+import unnamed.StockQuoteBodyModel;
+
+/**
+ * The market jobs with the quote stand-in answering (stubs/standin, its data file stubs/standin/data/market.json):
+ * the figures checked are the ones the stand-in computes from that file (a stock's price is its last one-minute
+ * bar's close; its change is against the previous close).
+ */
+@RunWith(StartRunner.class)
+public class MarketDataTest {
+
+    private Hexin hexin;
+
+    @Before
+    public void startAppWithStandIn() throws Exception {
+        StandIn.start();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        hexin = Robolectric.buildActivity(Hexin.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void marketsHomeRowsShowTheStandInsPrices() throws Exception {
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 2383));
+        assertTrue(await(() -> !texts("tv_price").isEmpty() && !texts("tv_price").get(0).isEmpty()));
+        // market movers, "active" first: the largest turnover of the day leads
+        assertEquals("MSFT", texts("tv_code").get(0));
+        assertEquals("Microsoft Corporation", texts("tv_name").get(0));
+        assertEquals("454.08", texts("tv_price").get(0));
+        assertEquals("+0.18%", texts("tv_change").get(0));
+    }
+
+    @Test
+    public void moreOpensTheMoversRankWithTheStandInsFigures() throws Exception {
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 2383));
+        assertTrue(await(() -> !views("btn_detail").isEmpty()));
+        views("btn_detail").get(0).performClick();
+        assertTrue(await(() -> texts("tv_value").contains("454.08")));
+        List<String> values = texts("tv_value");
+        // MSFT's row: price, change, volume
+        int at = values.indexOf("454.08");
+        assertEquals("+0.18%", values.get(at + 1));
+        assertEquals("72.46M", values.get(at + 2));
+    }
+
+    @Test
+    public void searchFindsACodeOrANameAndNothingForUnknownText() throws Exception {
+        SearchRepositoryNew repository = new SearchRepositoryNew();
+        ResultBean byCode = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.searchKeyWords("TSLA", continuation));
+        ResultBean byName = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.searchKeyWords("amazon", continuation));
+        ResultBean unknown = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.searchKeyWords("zzqq", continuation));
+        assertEquals(1, byCode.getList().size());
+        assertEquals("TSLA", byCode.getList().get(0).getSearchEntity().getStock().getCode());
+        assertEquals("Amazon.com, Inc.", byName.getList().get(0).getSearchEntity().getStock().getName().getText(hexin));
+        assertTrue(unknown.getList().isEmpty());
+    }
+
+    @Test
+    public void stockKlineSwitchesPeriodFromTheDayToTheWeek() throws Exception {
+        List<KlineDataModel> answers = new ArrayList<>();
+        for (String period : new String[] {"min_1", "day_1", "week_1"}) {
+            SingleKlineRequest.Builder builder = new SingleKlineRequest.Builder();
+            builder.setMarketCodes(List.of(new Security2("185", "AAPL")));
+            builder.setTimePeriod(period);
+            SingleKlineRequest request = builder.build();
+            request.setCustomHost("us_hq");
+            ApiRegistry.INSTANCE.klineAdapter().fetch(request, model -> {
+                answers.add(((StockQuoteBodyModel) model).getQuoteModel());
+                return kotlin.Unit.INSTANCE;
+            });
+            int expected = answers.size() + 1;
+            assertTrue(period, await(() -> answers.size() == expected));
+        }
+        // a day of one-minute bars, a year of day bars and today's, the same year by week
+        assertEquals(390, answers.get(0).getData().size());
+        assertTrue(answers.get(1).getData().size() > 250);
+        assertTrue(answers.get(2).getData().size() < 60);
+        assertEquals(169.9, (Double) answers.get(1).getPreClosePrice(), 0.001);
+    }
+
+    /** Lets the main looper run while answers arrive from the stand-in, until the condition holds (at most 30 s). */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean(); Thread.sleep(100)) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return true;
+    }
+
+    private List<View> views(String idName) {
+        List<View> found = new ArrayList<>();
+        collect(MiddlewareProxy.getCurrentActivity().getWindow().getDecorView(), idName, found);
+        return found;
+    }
+
+    private List<String> texts(String idName) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views(idName)) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void collect(View view, String idName, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() != View.NO_ID) {
+            try {
+                if (idName.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                    found.add(view);
+                }
+            } catch (RuntimeException e) {
+                // an id without a name
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), idName, found);
+            }
+        }
+    }
+}
