@@ -119,8 +119,10 @@ final class GmsApis {
         String unit = period.contains("_") ? period.substring(0, period.indexOf('_')) : period;
         int num = period.contains("_") ? Integer.parseInt(period.substring(period.indexOf('_') + 1)) : 1;
         List<Map<String, Object>> quotes = new ArrayList<>();
+        List<Map<String, Object>> hours = new ArrayList<>();
         for (MarketService.Security s : securities(req)) {
             LocalDate today = date(marketDate());
+            hours.add(tradeHours(s, today));
             List<List<Object>> rows = "min".equals(unit) || "hour".equals(unit)
                     ? minuteRows(s, today, "hour".equals(unit) ? num * 60 : num, tradeClass(req))
                     : dayRows(s, today, unit, tradeClass(req));
@@ -138,7 +140,29 @@ final class GmsApis {
         data.put("data_class", "kline");
         data.put("time_period", period);
         data.put("quote_data", quotes);
+        if (req.has("need_trade_hours") && !req.get("need_trade_hours").isJsonNull() && req.get("need_trade_hours").getAsBoolean()) {
+            data.put("trade_hours_group", hours);
+        }
         return data;
+    }
+
+    /** The session of the security's day that its one-minute bars cover (epoch seconds), as the charts lay out their time axis. */
+    private static Map<String, Object> tradeHours(MarketService.Security s, LocalDate today) {
+        JsonArray bars = s.source.getAsJsonArray("minute");
+        int first = bars.get(0).getAsJsonArray().get(0).getAsInt();
+        int last = bars.get(bars.size() - 1).getAsJsonArray().get(0).getAsInt();
+        long begin = millis(today, LocalTime.of(first / 100, first % 100)) / 1000;
+        long end = millis(today, LocalTime.of(last / 100, last % 100)) / 1000 + 60;
+        Map<String, Object> phase = Map.of("begin_time", begin, "end_time", end, "has_kline", true,
+                "trade_phase_type", "continuous");
+        Map<String, Object> period = Map.of("trade_period", "intraday", "phase_hours", List.of(phase));
+        Map<String, Object> primary = new LinkedHashMap<>();
+        primary.put("minute_window_type", "crypto".equals(s.type) ? "all_day" : "regular");
+        primary.put("code_group_id", s.code);
+        primary.put("time_zone", MarketService.NEW_YORK.getId());
+        primary.put("trade_date", Integer.parseInt(today.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
+        primary.put("period_hours", List.of(period));
+        return Map.of("primary_trade_hours", primary);
     }
 
     private String marketDate() throws Exception {
