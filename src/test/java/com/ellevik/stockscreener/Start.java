@@ -68,7 +68,7 @@ public class Start {
         }
         // Hexin takes a link from another app one second after it arrives.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        settle(Long.getLong("wait", 3000));
+        settle(Long.getLong("wait", 4000));
         startNextActivities();
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {

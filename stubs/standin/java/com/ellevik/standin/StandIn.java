@@ -109,6 +109,7 @@ public final class StandIn {
             }
             // each service registers its endpoints here
             TcpQuoteService.start(standIn);
+            MarketService.register(standIn);
             standIn.http.start();
             running = standIn;
             log("HTTP on http://localhost:" + HTTP_PORT);
