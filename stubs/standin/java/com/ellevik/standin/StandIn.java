@@ -32,19 +32,28 @@ public final class StandIn {
         Object handle(Request request) throws Exception;
     }
 
-    /** An HTTP request as the handlers read it: path, query and form parameters, and the body. */
+    /**
+     * An HTTP request as the handlers read it: path, query and form parameters, and the body (opened when the app
+     * sealed it, see Gateway). A handler may set the answer's status and headers.
+     */
     public static final class Request {
         public final String method;
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final String body;
+        /** The app's one-time key of a sealed call (null when it is not sealed): the answer is sealed with it. */
+        final String sealKey;
+        public int status = 200;
+        public final Map<String, String> replyHeaders = new LinkedHashMap<>();
 
-        Request(HttpExchange exchange) throws IOException {
+        Request(HttpExchange exchange, Gateway gateway) throws Exception {
             method = exchange.getRequestMethod();
             path = exchange.getRequestURI().getPath();
-            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
+            sealKey = gateway.oneTimeKey(headers.get("onetimeskey"));
+            String raw = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            body = sealKey == null ? raw : Gateway.open(raw, sealKey);
             parse(exchange.getRequestURI().getRawQuery());
             String type = headers.getOrDefault("content-type", "");
             if (type.startsWith("application/x-www-form-urlencoded")) {
@@ -76,6 +85,12 @@ public final class StandIn {
         public String param(String name) {
             return params.get(name);
         }
+
+        /** A header as the app wrote it: the token, fingerprint and timestamp of a sealed call are opened. */
+        public String header(String name) throws Exception {
+            String value = headers.get(name.toLowerCase());
+            return sealKey == null || value == null ? value : Gateway.open(value, sealKey);
+        }
     }
 
     public static final Gson GSON = new Gson();
@@ -85,9 +100,11 @@ public final class StandIn {
     private final HttpServer http;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     public final File dataDir;
+    private final Gateway gateway;
 
     private StandIn(File dataDir) throws IOException {
         this.dataDir = dataDir;
+        gateway = new Gateway(dataDir);
         http = HttpServer.create(new InetSocketAddress("localhost", HTTP_PORT), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
@@ -108,6 +125,7 @@ public final class StandIn {
                 return null;
             }
             // each service registers its endpoints here
+            new AccountService(standIn);
             standIn.http.start();
             running = standIn;
             log("HTTP on http://localhost:" + HTTP_PORT);
@@ -136,7 +154,7 @@ public final class StandIn {
         int status = 200;
         String answer;
         try {
-            Request request = new Request(exchange);
+            Request request = new Request(exchange, gateway);
             Handler handler = find(request.path);
             if (handler == null) {
                 status = 404;
@@ -144,6 +162,12 @@ public final class StandIn {
             } else {
                 Object result = handler.handle(request);
                 answer = result instanceof String ? (String) result : GSON.toJson(result);
+                status = request.status;
+                request.replyHeaders.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
+                if (request.sealKey != null) {
+                    answer = Gateway.seal(answer, request.sealKey);
+                    exchange.getResponseHeaders().set("alog", "AES");
+                }
             }
             log(request.method + " " + request.path + " -> " + status);
         } catch (Exception e) {

@@ -19,7 +19,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-import unnamed.MethodInvocation
+import retrofit2.Invocation
 
 /**
  * 处理注解的拦截器
@@ -35,7 +35,7 @@ class AnnotationInterceptor : Interceptor {
         // Null when the request has no method tag or no @TimeOut; the first @TimeOut found wins.
         var timeOutV: Int? = null
         val annotations =
-            request.tag(MethodInvocation::class.java)?.method?.annotations
+            request.tag(Invocation::class.java)?.method()?.annotations
         if (annotations?.isNotEmpty() == true) {
             for (annotation in annotations) {
                 if (annotation is TimeOut) {
@@ -52,7 +52,7 @@ class AnnotationInterceptor : Interceptor {
      */
     private fun getTradeRequestKey(request: Request): TradeRequestType? {
         var type: TradeRequestType? = null
-        val annotations = request.tag(MethodInvocation::class.java)?.method?.annotations
+        val annotations = request.tag(Invocation::class.java)?.method()?.annotations
 
         if (annotations?.isNotEmpty() == true) {
             for (annotation in annotations) {
@@ -69,7 +69,7 @@ class AnnotationInterceptor : Interceptor {
      * 处理 @AimeGw 注解，添加用户身份信息
      */
     private fun handleAimeGw(request: Request): String? {
-        val annotations = request.tag(MethodInvocation::class.java)?.method?.annotations
+        val annotations = request.tag(Invocation::class.java)?.method()?.annotations
         if (annotations?.isNotEmpty() == true) {
             if (annotations.any { it is AimeGw }) {
                 // Null when appApi is not set, in which case no tag is added.
@@ -83,7 +83,7 @@ class AnnotationInterceptor : Interceptor {
      * 处理 @AwsGw 注解，对请求体和响应体进行AWS加解密处理
      */
     private fun handleAwsGw(request: Request): String? {
-        val annotations = request.tag(MethodInvocation::class.java)?.method?.annotations
+        val annotations = request.tag(Invocation::class.java)?.method()?.annotations
         if (annotations?.isNotEmpty() == true) {
             for (annotation in annotations) {
                 if (annotation is AwsGw) {
@@ -100,7 +100,7 @@ class AnnotationInterceptor : Interceptor {
      * 处理 @GmsGw 注解，添加用户身份信息
      */
     private fun handleGmsGw(request: Request): String? {
-        val annotations = request.tag(MethodInvocation::class.java)?.method?.annotations
+        val annotations = request.tag(Invocation::class.java)?.method()?.annotations
         if (annotations?.isNotEmpty() == true) {
             if (annotations.any { it is GmsGw }) {
                 return ModuleApiManager.getAppApi()?.cookie

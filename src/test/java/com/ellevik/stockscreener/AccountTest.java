@@ -1,0 +1,234 @@
+package com.ellevik.stockscreener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.alrivia.business.account.AccountUtils;
+import com.alrivia.business.common.managers.SimRequestManager;
+import com.alrivia.business.httpService.HttpServiceManager;
+import com.alrivia.lib_http.work.RxHelper;
+import com.ellevik.standin.StandIn;
+import com.evtanix.plat.android.Hexin;
+import com.galvotro.alrivia.GalvoTroManager;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Sign-up, sign-in, sign-out and rename through the app's own account pages (11916, 12111-12114), with the account
+ * stand-in answering; the verification code is read from the stand-in's log, as a user reads it.
+ */
+@RunWith(StartRunner.class)
+public class AccountTest {
+
+    private static final String PASSWORD = "secret123";
+
+    private final StringBuilder standInLog = new StringBuilder();
+    private PrintStream out;
+    private Hexin hexin;
+    private String email;
+
+    @Before
+    public void startTheApp() throws Exception {
+        StandIn.start();
+        out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                synchronized (standInLog) {
+                    standInLog.append((char) b);
+                }
+            }
+        }, true));
+        ShadowMMKV.reset();
+        GalvoTroManager.getInstance().clearData();
+        email = "ann" + System.nanoTime() + "@example.com";
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        hexin = Robolectric.buildActivity(Hexin.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void restoreOut() {
+        System.setOut(out);
+    }
+
+    @Test
+    public void signUpWithEmailSignsIn() {
+        signUp();
+        assertEquals(email, GalvoTroManager.getInstance().getUserModel().getEmail());
+        assertEquals(email.substring(0, email.indexOf('@')), GalvoTroManager.getInstance().getUserModel().getNickName());
+    }
+
+    @Test
+    public void signInAgainWithEmailAndPassword() {
+        signUp();
+        signOut();
+        signIn(PASSWORD);
+        await("signed in", () -> GalvoTroManager.getInstance().isLogin());
+        assertEquals(email, GalvoTroManager.getInstance().getUserModel().getEmail());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheError() {
+        signUp();
+        signOut();
+        signIn("wrong1234");
+        await("the error", () -> "The password is incorrect".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(GalvoTroManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void anEmptyOrMalformedEmailIsRefusedByThePage() {
+        click(R.id.login_phone_or_email_btn);
+        View next = shown(R.id.login_continue);
+        type(R.id.emailEditText, "");
+        assertFalse(next.isEnabled());
+        type(R.id.emailEditText, "ann@example");
+        click(R.id.login_continue);
+        assertEquals(hexin.getString(R.string.email_invalid_tip), text(R.id.emailErrorMsg));
+        assertTrue(shown(R.id.login_email_tab).isShown());
+    }
+
+    @Test
+    public void signOutEndsTheSession() {
+        signUp();
+        String token = GalvoTroManager.getInstance().getToken();
+        signOut();
+        assertFalse(GalvoTroManager.getInstance().isLogin());
+        assertFalse(token.equals(GalvoTroManager.getInstance().getToken()));
+        await("the sign-up page", () -> find(hexin.getWindow().getDecorView(), R.id.login_phone_or_email_btn) != null);
+    }
+
+    @Test
+    public void renameKeepsTheNewNickname() {
+        signUp();
+        SimRequestManager.setUserNickname(hexin, "Annie");
+        await("the new nickname", () -> "Annie".equals(GalvoTroManager.getInstance().getUserModel().getNickName()));
+        // the stand-in kept it: the user's own record says so
+        GalvoTroManager.getInstance().getUserModel().setNickName("");
+        SimRequestManager.requestUserData(null);
+        await("the stored nickname", () -> "Annie".equals(GalvoTroManager.getInstance().getUserModel().getNickName()));
+    }
+
+    /** The first start's sign-up page: e-mail, the code from the stand-in's log, a password. */
+    private void signUp() {
+        click(R.id.login_phone_or_email_btn);
+        type(R.id.emailEditText, email);
+        click(R.id.login_continue);
+        type(R.id.vcEditText, codeSentTo(email));
+        await("the password page", () -> find(hexin.getWindow().getDecorView(), R.id.create_password_next) != null);
+        type(R.id.passwordEditText, PASSWORD);
+        click(R.id.create_password_next);
+        await("signed in", () -> GalvoTroManager.getInstance().isLogin()
+                && email.equals(GalvoTroManager.getInstance().getUserModel().getEmail()));
+    }
+
+    /** What the settings page's sign-out does. */
+    private void signOut() {
+        HttpServiceManager.getLoginService().loginOut().subscribe(RxHelper.emptySubscribe());
+        AccountUtils.lhSignOut(true, "AccountTest");
+        await("signed out", () -> !GalvoTroManager.getInstance().isLogin()
+                && find(hexin.getWindow().getDecorView(), R.id.login_phone_or_email_btn) != null);
+    }
+
+    /** Sign in from the sign-up page: the e-mail, then "use a password" on the code page. */
+    private void signIn(String password) {
+        click(R.id.login_phone_or_email_btn);
+        type(R.id.emailEditText, email);
+        click(R.id.login_continue);
+        codeSentTo(email);
+        click(R.id.verification_code_password);
+        type(R.id.passwordEditText, password);
+        click(R.id.input_password_continue);
+    }
+
+    private String codeSentTo(String address) {
+        Pattern code = Pattern.compile("verification code for " + Pattern.quote(address) + ": (\\d{6})");
+        String[] found = new String[1];
+        await("the code in the stand-in's log", () -> {
+            synchronized (standInLog) {
+                Matcher matcher = code.matcher(standInLog);
+                while (matcher.find()) {
+                    found[0] = matcher.group(1);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private void click(int id) {
+        assertTrue(shown(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(int id, String text) {
+        ((TextView) shown(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) shown(id)).getText().toString();
+    }
+
+    private View shown(int id) {
+        View[] view = new View[1];
+        await("view " + hexin.getResources().getResourceEntryName(id),
+                () -> (view[0] = find(hexin.getWindow().getDecorView(), id)) != null);
+        return view[0];
+    }
+
+    /** The shown view with this id (pages left below the top one are not shown). */
+    private static View find(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

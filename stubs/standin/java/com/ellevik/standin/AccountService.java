@@ -1,0 +1,255 @@
+/*
+ * Part of the stand-in for the app's servers: a plain account service (sign-up and sign-in with e-mail or phone) for
+ * the app's own account calls (IAccountNetRequester, LoginService, token refresh). It keeps the accounts made through
+ * it while it runs, prints each verification code that it "sends" in the stand-in's log (the user types it), answers
+ * a sign-in of a known account with a token and the user, and refuses an unknown account, a wrong password or a wrong
+ * code with a business error (HTTP 466, ErrorData), whose message the app's pages show. The URL table
+ * (src/main/assets/url/url_level.xml) points the account keys at /account/<key>.
+ */
+package com.ellevik.standin;
+
+import com.google.gson.JsonObject;
+import java.security.SecureRandom;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class AccountService {
+
+    /** An account: its e-mail or phone, its password's signature, its nickname and user id. */
+    private static final class Account {
+        final String type;
+        final String address;
+        final String areaCode;
+        final String userId;
+        String signature;
+        String nickName;
+
+        Account(String type, String address, String areaCode, String userId) {
+            this.type = type;
+            this.address = address;
+            this.areaCode = areaCode;
+            this.userId = userId;
+        }
+    }
+
+    /** A refusal: the app's EncryptInterceptor turns HTTP 466 with this body into a BusinessException. */
+    private static final class Refusal extends Exception {
+        final String code;
+
+        Refusal(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private interface Call {
+        Object answer(StandIn.Request request, JsonObject body) throws Exception;
+    }
+
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, String> certificates = new ConcurrentHashMap<>();
+    private final Map<String, Account> tokens = new ConcurrentHashMap<>();
+    private final AtomicInteger nextUserId = new AtomicInteger(100001);
+    private final SecureRandom random = new SecureRandom();
+
+    AccountService(StandIn standIn) {
+        route(standIn, "v2_check_account", (request, body) -> accounts.containsKey(key(body)) ? "true" : "false");
+        route(standIn, "v2_send_mac", this::sendCode);
+        route(standIn, "v2_auth_verification", this::checkCode);
+        route(standIn, "account_register", this::register);
+        route(standIn, "account_login", this::login);
+        route(standIn, "v2_get_user_info", (request, body) -> user(signedIn(request)));
+        route(standIn, "get_nickname_avatar", (request, body) -> user(signedIn(request)));
+        route(standIn, "upload_nickname_message", this::rename);
+        route(standIn, "login_out", (request, body) -> tokens.remove(request.header("token")) != null ? "success" : "");
+        route(standIn, "refresh_token", this::refreshToken);
+    }
+
+    /** Each call answers in the app's BaseModel envelope, or refuses with HTTP 466 and ErrorData. */
+    private static void route(StandIn standIn, String key, Call call) {
+        standIn.route("/account/" + key, request -> {
+            JsonObject body = request.json();
+            request.params.forEach(body::addProperty);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            try {
+                answer.put("status_code", 0);
+                answer.put("data", call.answer(request, body));
+            } catch (Refusal refusal) {
+                request.status = 466;
+                answer.clear();
+                answer.put("namespace", "account");
+                answer.put("errorCode", refusal.code);
+                answer.put("i18nMsg", refusal.getMessage());
+                StandIn.log("account: " + key + " refused: " + refusal.code);
+            }
+            return answer;
+        });
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString().trim() : "";
+    }
+
+    /** The account an e-mail or phone names: "EMAIL" with email, "MOBILE" with areaCode and mobile (or phone). */
+    private static String key(JsonObject body) {
+        if ("MOBILE".equalsIgnoreCase(text(body, "type"))) {
+            String phone = text(body, "mobile").isEmpty() ? text(body, "phone") : text(body, "mobile");
+            return "+" + text(body, "areaCode") + " " + phone;
+        }
+        return text(body, "email").toLowerCase();
+    }
+
+    private String sendCode(StandIn.Request request, JsonObject body) {
+        String address = key(body);
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(address, code);
+        StandIn.log("account: verification code for " + address + ": " + code);
+        return "sent";
+    }
+
+    /** A right code gives a certificate that the sign-up or sign-in of that address then shows. */
+    private String checkCode(StandIn.Request request, JsonObject body) throws Refusal {
+        String address = key(body);
+        String code = codes.get(address);
+        if (code == null || !code.equals(text(body, "authCode"))) {
+            throw new Refusal("MAC_ERROR", "The verification code is incorrect");
+        }
+        codes.remove(address);
+        String certificate = newToken();
+        certificates.put(certificate, address);
+        return certificate;
+    }
+
+    private void checkCertificate(JsonObject body, String address) throws Refusal {
+        String certificate = text(body, "EMAIL".equalsIgnoreCase(text(body, "type")) ? "emailCertificate" : "certificate");
+        if (!address.equals(certificates.remove(certificate))) {
+            throw new Refusal("CERTIFICATE_INVALID", "Verify your e-mail or phone number first");
+        }
+    }
+
+    /**
+     * The app sends the password as the server time in milliseconds (13 digits) followed by an RSA signature
+     * (PKCS#1 v1.5) of the password: the same password gives the same signature, which is what is kept.
+     */
+    private static String signature(JsonObject body) throws Refusal {
+        String signed = text(body, "signedPwd");
+        if (signed.length() <= 13) {
+            throw new Refusal("PASSWORD_EMPTY", "Enter a password");
+        }
+        return signed.substring(13);
+    }
+
+    private Map<String, Object> register(StandIn.Request request, JsonObject body) throws Exception {
+        String address = key(body);
+        if (accounts.containsKey(address)) {
+            throw new Refusal("ACCOUNT_EXIST", "This e-mail or phone number is already registered");
+        }
+        checkCertificate(body, address);
+        String type = "MOBILE".equalsIgnoreCase(text(body, "type")) ? "MOBILE" : "EMAIL";
+        Account account = new Account(type, address, text(body, "areaCode"), String.valueOf(nextUserId.getAndIncrement()));
+        account.signature = signature(body);
+        account.nickName = type.equals("EMAIL") ? address.substring(0, address.indexOf('@')) : text(body, "mobile");
+        accounts.put(address, account);
+        StandIn.log("account: registered " + address + " as user " + account.userId);
+        return signIn(request, body, account);
+    }
+
+    private Map<String, Object> login(StandIn.Request request, JsonObject body) throws Exception {
+        String address = key(body);
+        Account account = accounts.get(address);
+        if (account == null) {
+            throw new Refusal("ACCOUNT_NOT_EXIST", "No account is registered with this e-mail or phone number");
+        }
+        if (text(body, "loginType").endsWith("_MAC")) {
+            checkCertificate(body, address);
+        } else if (!account.signature.equals(signature(body))) {
+            throw new Refusal("PASSWORD_ERROR", "The password is incorrect");
+        }
+        return signIn(request, body, account);
+    }
+
+    /** A new token for the account (SignInResponse), also given as a cookie. */
+    private Map<String, Object> signIn(StandIn.Request request, JsonObject body, Account account) throws Exception {
+        String token = newToken();
+        tokens.put(token, account);
+        Map<String, Object> answer = tokenAnswer(request, account, token);
+        answer.put("type", account.type);
+        answer.put("loginType", text(body, "loginType"));
+        answer.put("userLevel", "LEVEL0");
+        answer.put("status", 1);
+        StandIn.log("account: " + account.address + " signed in");
+        return answer;
+    }
+
+    private Map<String, Object> tokenAnswer(StandIn.Request request, Account account, String token) throws Exception {
+        request.replyHeaders.put("Set-Cookie", "token=" + token + "; Path=/");
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("userId", account.userId);
+        answer.put("fingerprint", request.header("fingerprint"));
+        answer.put("loginType", account.type.equals("EMAIL") ? "ACCOUNT_PWD" : "MOBILE_PWD");
+        answer.put("token", token);
+        answer.put("expireTime", System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30));
+        return answer;
+    }
+
+    private Account signedIn(StandIn.Request request) throws Exception {
+        Account account = tokens.get(String.valueOf(request.header("token")));
+        if (account == null) {
+            throw new Refusal("INVALID_TOKEN", "Please sign in again");
+        }
+        return account;
+    }
+
+    /** The user as the app's UserModel reads it. */
+    private static Map<String, Object> user(Account account) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userId", account.userId);
+        user.put("account", account.address);
+        user.put("nickName", account.nickName);
+        if (account.type.equals("EMAIL")) {
+            user.put("email", account.address);
+            user.put("emailVerify", 1);
+        } else {
+            user.put("mobile", account.address);
+            user.put("phone", account.address);
+            user.put("phoneNumberCode", account.areaCode);
+        }
+        user.put("checkLoginPassword", true);
+        return user;
+    }
+
+    private String rename(StandIn.Request request, JsonObject body) throws Exception {
+        Account account = signedIn(request);
+        String nickName = text(body, "nickName");
+        if (nickName.isEmpty()) {
+            throw new Refusal("NICKNAME_EMPTY", "Enter a nickname");
+        }
+        account.nickName = nickName;
+        return "success";
+    }
+
+    /** A known token is exchanged for a new one; an unknown one (the stand-in restarted) signs the app out. */
+    private Map<String, Object> refreshToken(StandIn.Request request, JsonObject body) throws Exception {
+        Account account = tokens.remove(String.valueOf(request.header("token")));
+        if (account == null) {
+            throw new Refusal("TOKEN_REFRESH_INVALID", "Please sign in again");
+        }
+        String token = newToken();
+        tokens.put(token, account);
+        return tokenAnswer(request, account, token);
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b));
+        }
+        return token.toString();
+    }
+}
