@@ -9,6 +9,7 @@ import com.galvotro.alrivia.GalvoTroManager
 import io.reactivex.Observer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import retrofit2.Response as HttpResponse2
 
 /**
  * token刷新管理类

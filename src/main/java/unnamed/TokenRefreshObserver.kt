@@ -12,6 +12,7 @@ import com.landevex.elk.ELKEnum
 import com.landevex.elk.newelk.ELKUtils
 import java.util.concurrent.CountDownLatch
 import okhttp3.Cookie
+import retrofit2.Response as HttpResponse2
 
 class TokenRefreshObserver(
     private val callBack: RefreshCallback?,

@@ -83,8 +83,8 @@ public class AccountTest {
         signUp();
         signOut();
         signIn(PASSWORD);
-        await("signed in", () -> GalvoTroManager.getInstance().isLogin());
-        assertEquals(email, GalvoTroManager.getInstance().getUserModel().getEmail());
+        await("signed in with the account", () -> GalvoTroManager.getInstance().isLogin()
+                && email.equals(GalvoTroManager.getInstance().getUserModel().getEmail()));
     }
 
     @Test
@@ -221,7 +221,7 @@ public class AccountTest {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
+                fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {

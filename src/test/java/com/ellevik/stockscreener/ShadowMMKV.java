@@ -24,10 +24,10 @@ public class ShadowMMKV {
 
     @RealObject private MMKV realMMKV;
 
+    /** Empties every store (a test calls it to start from a fresh install); the handles stay, as the app's static managers keep their MMKV instances. */
     @Resetter
     public static synchronized void reset() {
-        handles.clear();
-        stores.clear();
+        stores.values().forEach(Map::clear);
     }
 
     private static synchronized long handleOf(String mmapID) {

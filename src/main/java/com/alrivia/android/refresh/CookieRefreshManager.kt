@@ -17,7 +17,7 @@ import okhttp3.HttpUrl
 import okhttp3.ResponseBody
 import unnamed.BuildChannel
 import unnamed.EventListener4
-import unnamed.HttpResponse2
+import retrofit2.Response as HttpResponse2
 import unnamed.Logger18
 import unnamed.MarketPermissionManager
 import okhttp3.HttpUrl.Companion.toHttpUrl

@@ -37,7 +37,7 @@ import unnamed.CallbackAdapter
 import unnamed.CbasReporter4
 import unnamed.CbasTracker
 import unnamed.GotoFrameAction
-import unnamed.HttpResponse2
+import retrofit2.Response as HttpResponse2
 import unnamed.LightHorseThemeManager
 import unnamed.LogUtil2
 import unnamed.MessageDispatcher3

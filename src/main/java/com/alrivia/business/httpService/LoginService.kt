@@ -44,7 +44,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
-import unnamed.HttpResponse2
+import retrofit2.Response as HttpResponse2
 
 /**
  * Sign-in, registration, third-party login and refreshToken return HttpResponse2 wrapping

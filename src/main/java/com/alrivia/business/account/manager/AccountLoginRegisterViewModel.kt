@@ -36,7 +36,7 @@ import org.json.JSONArray
 
 import unnamed.AnalyticsUtils
 import unnamed.GmsPassportManager
-import unnamed.HttpResponse2
+import retrofit2.Response as HttpResponse2
 import unnamed.HXLoginRouter
 import unnamed.MarketDateUtils
 import unnamed.MmkvManager

@@ -26,7 +26,7 @@ import okhttp3.Cookie
 import unnamed.AnalyticsUtils
 import unnamed.AuthObject
 import unnamed.CallbackAdapter
-import unnamed.HttpResponse2
+import retrofit2.Response as HttpResponse2
 import unnamed.MessageDispatcher3
 import unnamed.ThirdPartLoginEvents
 import unnamed.ToastUtils2

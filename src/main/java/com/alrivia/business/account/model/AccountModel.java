@@ -38,8 +38,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import retrofit2.Response;
 
-import unnamed.HttpResponse2;
 
 /**
  * Thin wrappers over the login service. Calls composed with RxHelper.handleResult() emit the
@@ -183,14 +183,14 @@ public class AccountModel {
      * itself. Keep this in step with thirdPartyLogin, accountRegister and accountSignIn, which
      * follow the same pattern.
      */
-    public Observable<HttpResponse2<BaseModel<LoginResponse>>> userLogin(LoginRequest loginRequest) {
+    public Observable<Response<BaseModel<LoginResponse>>> userLogin(LoginRequest loginRequest) {
         return HttpServiceManager.getLoginService()
                 .userLogin(loginRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<HttpResponse2<BaseModel<ThirdPartyLoginResponse>>> thirdPartyLogin(ThirdPartyLoginRequest loginRequest) {
+    public Observable<Response<BaseModel<ThirdPartyLoginResponse>>> thirdPartyLogin(ThirdPartyLoginRequest loginRequest) {
         return HttpServiceManager.getLoginService()
                 .thirdPartyLogin(loginRequest)
                 .subscribeOn(Schedulers.io())
@@ -207,14 +207,14 @@ public class AccountModel {
                 .compose(RxHelper.handleNullableResult());
     }
 
-    public Observable<HttpResponse2<BaseModel<SignInResponse>>> accountRegister(RegisterRequest request) {
+    public Observable<Response<BaseModel<SignInResponse>>> accountRegister(RegisterRequest request) {
         return HttpServiceManager.getLoginService()
                 .accountRegister(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<HttpResponse2<BaseModel<SignInResponse>>> accountSignIn(SignInRequest request) {
+    public Observable<Response<BaseModel<SignInResponse>>> accountSignIn(SignInRequest request) {
         return HttpServiceManager.getLoginService()
                 .accountSignIn(request)
                 .subscribeOn(Schedulers.io())

@@ -58,7 +58,7 @@ import unnamed.BackAction
 import unnamed.GmsPassportManager
 import unnamed.GotoFrameAction
 import unnamed.HXLoginRouter
-import unnamed.HttpResponse2
+import retrofit2.Response as HttpResponse2
 import unnamed.LogUtil2
 import unnamed.Logger18
 import unnamed.MarketDateUtils

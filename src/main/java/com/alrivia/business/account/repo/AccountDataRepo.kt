@@ -21,7 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import unnamed.HttpResponse2
+import retrofit2.Response as HttpResponse2
 
 /**
  * Each method builds a Retrofit-style call from IAccountNetRequester; most run on the io scheduler

@@ -12,7 +12,7 @@ import com.alrivia.lib_http.work.model.BaseModel
 import com.galvotro.alrivia.UserModel
 import com.google.gson.JsonElement
 import io.reactivex.Observable
-import unnamed.HttpResponse2
+import retrofit2.Response as HttpResponse2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

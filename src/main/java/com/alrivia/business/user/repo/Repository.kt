@@ -16,7 +16,7 @@ import com.galvotro.alrivia.GalvoTroManager
 import io.reactivex.Observable
 import unnamed.AuthObject
 import unnamed.CallbackAdapter
-import unnamed.HttpResponse2
+import retrofit2.Response as HttpResponse2
 import unnamed.MessageDispatcher3
 import unnamed.SettableFuture
 
