@@ -103,10 +103,12 @@ final class AccountService {
         return text(body, "email").toLowerCase();
     }
 
+    /**
+     * A code stays the address's code until it is used: a code sent again, also to a new start of the app, is the same.
+     */
     private String sendCode(StandIn.Request request, JsonObject body) {
         String address = key(body);
-        String code = String.format("%06d", random.nextInt(1_000_000));
-        codes.put(address, code);
+        String code = codes.computeIfAbsent(address, any -> String.format("%06d", random.nextInt(1_000_000)));
         StandIn.log("account: verification code for " + address + ": " + code);
         return "sent";
     }
