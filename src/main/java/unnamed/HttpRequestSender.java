@@ -18,7 +18,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Posts the IM service's JSON requests to the configured IM host. A 2xx answer hands its body to
+ * Posts the IM service's JSON requests to the IM web server that the configuration names (HXIMConfigure's token
+ * field holds the sdkWebServerUrl setting, see IMConfigurationManager). A 2xx answer hands its body to
  * onData (with the status message and the path); a failed call or another status is reported
  * through onResponse with an HttpError.
  */
@@ -28,7 +29,7 @@ public class HttpRequestSender {
 
     public static void post(String path, String jsonParam, Map<String, String> header, ResponseCallback callback) {
         Request.Builder builder = new Request.Builder()
-                .url(HXIMConfigure.getInstance().getHost() + path)
+                .url(HXIMConfigure.getInstance().getToken() + path)
                 .post(RequestBody.create(JSON, jsonParam));
         if (header != null) {
             for (Map.Entry<String, String> entry : header.entrySet()) {

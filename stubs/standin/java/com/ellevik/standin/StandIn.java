@@ -108,6 +108,7 @@ public final class StandIn {
                 return null;
             }
             // each service registers its endpoints here
+            ChatService.register(standIn);
             standIn.http.start();
             running = standIn;
             log("HTTP on http://localhost:" + HTTP_PORT);

@@ -17,6 +17,8 @@ import com.welvevik.train.im.community.CommunityUnread
 import com.welvevik.train.im.manager.ConversationCenter
 import com.welvevik.train.im.model.ConversationModel
 import com.welvevik.train.im.model.toModel
+import io.reactivex.disposables.Disposable
+import com.zenvivo.b2c.android.futures.apt2.SupportPage
 import unnamed.R
 
 /**
@@ -28,6 +30,7 @@ import unnamed.R
  * categories and the "reply to me" conversation are gathered into header rows above them.
  *
  */
+@SupportPage(cbasId = "fragment_message_summary", frameId = 10214)
 class MessageSummaryFragment : BaseFragment() {
 
     companion object {
@@ -37,6 +40,9 @@ class MessageSummaryFragment : BaseFragment() {
     }
 
     private var binding: TgFragmentMessageSummaryBinding? = null
+
+    // Refreshes the list whenever the local conversation store changes (a sync, a new message).
+    private var storeChanges: Disposable? = null
 
     private val conversationAdapter = ConversationAdapter { _, unread ->
         val context = context ?: return@ConversationAdapter
@@ -78,6 +84,7 @@ class MessageSummaryFragment : BaseFragment() {
         binding.ivNotificationClose.setOnClickListener {
             binding.llNotification.visibility = View.GONE
         }
+        storeChanges = ConversationCenter.subscribeConversation(view.context).subscribe({ refresh() }, {})
     }
 
     override fun onResume() {
@@ -90,6 +97,7 @@ class MessageSummaryFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        storeChanges?.dispose()
         binding = null
     }
 

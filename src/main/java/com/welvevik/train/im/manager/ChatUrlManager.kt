@@ -198,12 +198,14 @@ object ChatUrlManager {
             else HOST_T_TEST
 
     /**
-     * Returns null for any host that is not a production key. For example, "t.stockapp.example"
-     * gives "t-test.chatsvc-dev.example", while the static CDN host gives null. In the AlriVia
-     * flavor, HOST_PRODUCTION also gives null.
+     * Returns null for any host that is not a production host. For example, "t.stockapp.example"
+     * gives "t-test.chatsvc-dev.example", while the static CDN host gives null.
      */
     fun hostTest(hostProduction: String): String? {
-        return HOST_MAP[hostProduction]
+        // The main AlriVia entries hold a path after the host ("host/im-partner"), while callers give a request's host:
+        // such a host maps to the host part of its test entry.
+        return HOST_MAP[hostProduction] ?: HOST_MAP.entries.firstOrNull { it.key.substringBefore('/') == hostProduction }
+            ?.value?.substringBefore('/')
     }
 
     // 我的页面 消息权限开启提示引导页面
