@@ -1,5 +1,6 @@
 package com.ellevik.stockscreener;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +10,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import com.ellevik.standin.StandIn;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.evtanix.imsdk.service.HXIMService;
 import com.evtanix.plat.android.Hexin;
 import com.galvotro.alrivia.GalvoTroManager;
 import com.welvevik.services.IMProvider;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.Supplier;
 import org.junit.Before;
@@ -49,6 +57,9 @@ public class ChatTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, HXIMService.class),
                 Robolectric.setupService(HXIMService.class).onBind(service));
         IMProvider.INSTANCE.setEnvironment(1);
+        ActivityController<Hexin> controller = Robolectric.buildActivity(Hexin.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        hexin = controller.get();
         // signed in as the app's session code leaves it after a sign-in (the account stand-in is not in yet)
         UserInfoManager info = UserInfoManager2.Companion.getInstance().getOrCreateUserInfo(app);
         info.loadUserInfo("uname=ada", new ActionListener() {
@@ -58,9 +69,6 @@ public class ChatTest {
         });
         info.setUserId("10001");
         GalvoTroManager.getInstance().parseFromJson("{\"userId\":\"10001\",\"nick_name\":\"Ada\",\"cookie\":\"userid=10001\"}");
-        ActivityController<Hexin> controller = Robolectric.buildActivity(Hexin.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        hexin = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -70,6 +78,79 @@ public class ChatTest {
         TextView ben = waitFor(() -> find(hexin.getWindow().getDecorView(), "Ben"));
         assertNotNull(ben);
         assertNotNull(find(hexin.getWindow().getDecorView(), "Value investors"));
+    }
+
+    @Test
+    public void sendAndReceiveInAConversation() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Chats/openChats", false);
+        View row = waitFor(() -> find(hexin.getWindow().getDecorView(), "Ben"));
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        EditText input = waitFor(() -> first(hexin.getWindow().getDecorView(), EditText.class));
+        assertNotNull(waitFor(() -> find(hexin.getWindow().getDecorView(), "Hi Ada, did you see the earnings?")));
+
+        input.setText("Shall we buy?");
+        hexin.findViewById(R.id.btn_send).performClick();
+        assertNotNull(waitFor(() -> find(hexin.getWindow().getDecorView(), "Shall we buy?")));
+        assertEquals(2, messagesOfBen().size());
+
+        // Ben answers from his own client: the stand-in delivers it through the broker
+        JsonObject answer = new JsonObject();
+        answer.addProperty("targetId", 10001);
+        answer.addProperty("messageId", "ben-1");
+        answer.addProperty("protocolType", 1);
+        answer.add("protocolBody", JsonParser.parseString("{\"content\":\"Yes, 100 shares\"}"));
+        call("/im-partner/api/chat/message/message/v1/func_private_send", answer.toString());
+        assertNotNull(waitFor(() -> find(hexin.getWindow().getDecorView(), "Yes, 100 shares")));
+
+        // blank text: the page hides its send button, and a tap sends nothing
+        Thread.sleep(1600);
+        input.setText("   ");
+        View send = hexin.findViewById(R.id.btn_send);
+        assertEquals(View.GONE, send.getVisibility());
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3, messagesOfBen().size());
+    }
+
+    /** The messages between Ada and Ben as the stand-in keeps them, asked for as Ben. */
+    private static JsonArray messagesOfBen() throws Exception {
+        return JsonParser.parseString(call("/im-partner/api/chat/message/message/v1/func_private_list?userId=10001&limit=50", null))
+                .getAsJsonObject().getAsJsonArray("result");
+    }
+
+    /** A request to the stand-in as Ben's client makes it: his access token first, then the call. */
+    private static String call(String path, String json) throws Exception {
+        String base = "http://localhost:" + StandIn.HTTP_PORT;
+        HttpURLConnection tokenCall = (HttpURLConnection) new URL(base + "/im-partner/token-server/user_token/access_token/v1/obtain").openConnection();
+        tokenCall.setRequestProperty("Cookie", "userid=10002");
+        String token = JsonParser.parseString(new String(tokenCall.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+        connection.setRequestProperty("X-USER-ACCESS-TOKEN", token);
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T> T waitFor(Supplier<T> condition) {

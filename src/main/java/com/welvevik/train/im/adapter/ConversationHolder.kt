@@ -4,12 +4,14 @@ import android.text.format.DateUtils
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.welvevik.services.IMProvider
 import com.welvevik.train.im.model.ConversationModel
 import unnamed.R
 
 /**
  * A conversation row: name, last content (the hint, such as a draft, goes first), time and
- * unread badge. A muted conversation shows no count.
+ * unread badge. A muted conversation shows no count. A tap opens the conversation through the IM
+ * service's chat list jump (1: group chat, 2: private chat, by cid).
  */
 class ConversationHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -31,6 +33,9 @@ class ConversationHolder(view: View) : RecyclerView.ViewHolder(view) {
             swipedHolders.add(holder)
         }
         itemView.tag = position
+        itemView.setOnClickListener {
+            IMProvider.handleChatListJump(if (model.type == 1) "1" else "2", model.getCid())
+        }
         tvName.text = model.name
         tvContent.text = if (model.contentHint.isNullOrEmpty()) {
             model.content
