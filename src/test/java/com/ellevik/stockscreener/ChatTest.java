@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import org.robolectric.RuntimeEnvironment;
 import com.ellevik.standin.StandIn;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,10 +25,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.Supplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.ActionListener;
 import unnamed.UserInfoManager;
@@ -72,6 +73,12 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @After
+    public void noProxy() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
     @Test
     public void openChatsShowsTheConversations() throws Exception {
         WebRouteManager.getInstance().dispatchRoute("lh://Chats/openChats", false);
@@ -90,11 +97,12 @@ public class ChatTest {
         row.performClick();
         EditText input = waitFor(() -> first(hexin.getWindow().getDecorView(), EditText.class));
         assertNotNull(waitFor(() -> find(hexin.getWindow().getDecorView(), "Hi Ada, did you see the earnings?")));
+        int kept = messagesOfBen().size();
 
         input.setText("Shall we buy?");
         hexin.findViewById(R.id.btn_send).performClick();
         assertNotNull(waitFor(() -> find(hexin.getWindow().getDecorView(), "Shall we buy?")));
-        assertEquals(2, messagesOfBen().size());
+        assertEquals(kept + 1, messagesOfBen().size());
 
         // Ben answers from his own client: the stand-in delivers it through the broker
         JsonObject answer = new JsonObject();
@@ -112,7 +120,7 @@ public class ChatTest {
         assertEquals(View.GONE, send.getVisibility());
         send.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(3, messagesOfBen().size());
+        assertEquals(kept + 2, messagesOfBen().size());
     }
 
     /** The messages between Ada and Ben as the stand-in keeps them, asked for as Ben. */

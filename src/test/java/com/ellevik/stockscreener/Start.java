@@ -1,5 +1,7 @@
 package com.ellevik.stockscreener;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,14 +10,18 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.ellevik.standin.StandIn;
+import com.evtanix.imsdk.service.HXIMService;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
+import com.welvevik.services.IMProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.GotoFrameAction;
@@ -35,6 +41,14 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // the stand-in servers (stubs/standin) answer the app's addresses on this machine
+        StandIn.start();
+        // Robolectric binds no service by itself: the chat client's bindService reaches the manifest's IM service
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, HXIMService.class),
+                Robolectric.setupService(HXIMService.class).onBind(new Intent(app, HXIMService.class)));
+        // -Dim.env=1: the chat module's server switch (its debug setting) on the test environment
+        IMProvider.INSTANCE.setEnvironment(Integer.getInteger("im.env", IMProvider.INSTANCE.getEnvironment()));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<Hexin> controller = Robolectric.buildActivity(Hexin.class, launcher).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -379,8 +379,7 @@ public final class ChatService {
                 o.addProperty("gid", g.gid);
                 o.addProperty("vid", String.valueOf(g.gid));
                 o.addProperty("name", g.name);
-                o.addProperty("avatar", "");
-                o.addProperty("memberCount", g.members.size());
+                o.addProperty("img", "");
                 list.add(o);
             }
         }
