@@ -62,6 +62,11 @@ public class Start {
         }
         // Hexin takes a link from another app one second after it arrives.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // -Dwait=N: N more seconds of real time, for answers that come from other threads (the stand-in, the broker)
+        for (long end = System.currentTimeMillis() + 1000L * Integer.getInteger("wait", 0); System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         View screen = controller.get().getWindow().getDecorView();
         print(screen, "");
         File file = new File("target/screens/" + (page.isEmpty() ? "start" : page.replaceAll("[^A-Za-z0-9]+", "_")) + ".png");
