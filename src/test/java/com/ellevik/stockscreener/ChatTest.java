@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.ellevik.standin.StandIn;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.evtanix.imsdk.service.HXIMService;
@@ -97,12 +96,12 @@ public class ChatTest {
         row.performClick();
         EditText input = waitFor(() -> first(hexin.getWindow().getDecorView(), EditText.class));
         assertNotNull(waitFor(() -> find(hexin.getWindow().getDecorView(), "Hi Ada, did you see the earnings?")));
-        int kept = messagesOfBen().size();
+        int kept = messagesOfBen();
 
         input.setText("Shall we buy?");
         hexin.findViewById(R.id.btn_send).performClick();
         assertNotNull(waitFor(() -> find(hexin.getWindow().getDecorView(), "Shall we buy?")));
-        assertEquals(kept + 1, messagesOfBen().size());
+        assertNotNull(waitFor(() -> messagesOfBen() == kept + 1 ? kept : null));
 
         // Ben answers from his own client: the stand-in delivers it through the broker
         JsonObject answer = new JsonObject();
@@ -119,14 +118,19 @@ public class ChatTest {
         View send = hexin.findViewById(R.id.btn_send);
         assertEquals(View.GONE, send.getVisibility());
         send.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(kept + 2, messagesOfBen().size());
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(kept + 2, messagesOfBen());
     }
 
-    /** The messages between Ada and Ben as the stand-in keeps them, asked for as Ben. */
-    private static JsonArray messagesOfBen() throws Exception {
-        return JsonParser.parseString(call("/im-partner/api/chat/message/message/v1/func_private_list?userId=10001&limit=50", null))
-                .getAsJsonObject().getAsJsonArray("result");
+    /** How many messages between Ada and Ben the stand-in keeps, asked for as Ben. */
+    private static int messagesOfBen() {
+        try {
+            return JsonParser.parseString(call("/im-partner/api/chat/message/message/v1/func_private_list?userId=10001&limit=50", null))
+                    .getAsJsonObject().getAsJsonArray("result").size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A request to the stand-in as Ben's client makes it: his access token first, then the call. */
