@@ -1,6 +1,7 @@
 package com.ellevik.stockscreener;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,9 +17,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import com.ellevik.standin.StandIn;
+import com.evtanix.imsdk.service.HXIMService;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.plat.android.Hexin;
+import com.welvevik.services.IMProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -51,6 +55,14 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // the stand-in servers (stubs/standin) answer the app's addresses on this machine
+        StandIn.start();
+        // Robolectric binds no service by itself: the chat client's bindService reaches the manifest's IM service
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, HXIMService.class),
+                Robolectric.setupService(HXIMService.class).onBind(new Intent(app, HXIMService.class)));
+        // -Dim.env=1: the chat module's server switch (its debug setting) on the test environment
+        IMProvider.INSTANCE.setEnvironment(Integer.getInteger("im.env", IMProvider.INSTANCE.getEnvironment()));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ServiceController<CommunicationService> session = Robolectric.buildService(CommunicationService.class).create();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(

@@ -128,6 +128,7 @@ public final class StandIn {
             TcpQuoteService.start(standIn);
             MarketService.register(standIn);
             new AccountService(standIn);
+            ChatService.register(standIn);
             standIn.http.start();
             running = standIn;
             log("HTTP on http://localhost:" + HTTP_PORT);
