@@ -69,9 +69,9 @@ public final class FragmentSwitcher2 implements UiDisplayer {
       // Nothing shown yet
       attachOrAdd(fragment, fragmentTransaction);
     } else if (currentFragment.equals(fragment)) {
-      // Re-selecting the fragment already shown
-      fragmentTransaction.detach(fragment);
-      // Detaching and re-attaching in the same transaction recreates the fragment's view.
+      // Re-selecting the fragment already shown: detached at once, then re-attached by the returned
+      // transaction, which recreates the fragment's view in the container.
+      fragmentManager.beginTransaction().detach(fragment).commitNowAllowingStateLoss();
       fragmentTransaction.attach(fragment);
     } else {
       // Replacing with a new fragment

@@ -135,7 +135,8 @@ public class HttpStatReporter {
             sb.append(String.format("&clicktype=%s", clickType));
         }
         if (data != null && data.containsKey("uri")) {
-            // This removes "uri" from the caller's map itself, not from a copy.
+            // The caller's map stays whole (a link's own parameters are read again after the stat).
+            data = new HashMap<>(data);
             data.remove("uri");
         }
         appendMapParams(data, sb);

@@ -40,6 +40,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.splashscreen.SplashScreen;
+import androidx.fragment.app.DialogFragment;
 
 import com.alrivia.business.account.MainPageCheckLogin;
 import com.alrivia.business.account.manager.TradingDaySingle;
@@ -894,6 +895,11 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
     @Override
     public void hide(@NonNull PageController page) {
         if (progressDialog == null || !progressDialog.isShowing()) {
+            // The page's DialogFragment is added here (nothing else adds it), so that it has made
+            // its dialog before it is asked for.
+            if (!page.fragment.isAdded()) {
+                ((DialogFragment) page.fragment).showNow(getSupportFragmentManager(), page.pageId);
+            }
             Dialog dialog = ((DialogPageController) page).getDialog();
             if (pendingPushes == null) {
                 pendingPushes = new Vector<>();
