@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.GotoFrameAction;
 import unnamed.WebRouteManager;
 
@@ -35,6 +36,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // Frames come as the clock is moved on (idleFor, in short steps so that each step's frame is
+        // drawn), not at once while idling: an animation that restarts itself at each end (the AI
+        // scan page's points) would otherwise keep idle() running.
+        ShadowChoreographer.setPaused(true);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<Hexin> controller = Robolectric.buildActivity(Hexin.class, launcher).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,7 +52,9 @@ public class Start {
             controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)));
         }
         // Hexin takes a link from another app one second after it arrives.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         View screen = controller.get().getWindow().getDecorView();
         print(screen, "");
         File file = new File("target/screens/" + (page.isEmpty() ? "start" : page.replaceAll("[^A-Za-z0-9]+", "_")) + ".png");
