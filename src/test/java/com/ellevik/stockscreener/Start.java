@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.GotoFrameAction;
 import unnamed.WebRouteManager;
 
@@ -55,6 +56,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // Frames come as the clock is moved on (idleFor, in short steps so that each step's frame is
+        // drawn), not at once while idling: an animation that restarts itself at each end (the AI
+        // scan page's points) would otherwise keep idle() running.
+        ShadowChoreographer.setPaused(true);
         // the stand-in servers (stubs/standin) answer the app's addresses on this machine
         StandIn.start();
         // Robolectric binds no service by itself: the chat client's bindService reaches the manifest's IM service
@@ -79,7 +84,9 @@ public class Start {
             controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)));
         }
         // Hexin takes a link from another app one second after it arrives.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         settle(Long.getLong("wait", 4000));
         startNextActivities();
         String steps = System.getProperty("steps", "");
