@@ -1,11 +1,13 @@
 package com.ellevik.stockscreener;
 
 import javax.inject.Named;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.ShadowProvider;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -20,6 +22,17 @@ public class StartRunner extends RobolectricTestRunner {
         super(testClass, defaultInjector()
                 .bind(AndroidSandbox.TestEnvironmentSpec.class, new AndroidSandbox.TestEnvironmentSpec(WithProviders.class))
                 .build());
+    }
+
+    /**
+     * The stand-in servers (stubs/standin) are a program beside the app, not part of it: one copy for the whole test
+     * process, outside each test's sandbox, so that a second test class finds the one that holds the ports.
+     */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("com.ellevik.standin")
+                .build();
     }
 
     /** Robolectric's test environment, installing the manifest's content providers before Application.onCreate. */

@@ -26,7 +26,6 @@ public class CommonStrategyTest {
 
     @Test
     public void whatTheWatchlistUploadsComesBackOnTheNextDownload() throws Exception {
-        System.setProperty("standin.http", "0");
         StandIn.start();
         Intent connect = new Intent().putExtra("hexin_connect_hangqing_flag_key", "hexin_connect_hangqing_flag");
         CommunicationService service = Robolectric.buildService(CommunicationService.class, connect).create().startCommand(0, 1).get();
