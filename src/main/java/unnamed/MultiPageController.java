@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
@@ -11,7 +13,7 @@ import java.util.ArrayList;
 /**
  * A page that holds child pages, one per child of its node (the child's value is the page's frame
  * id), and shows one of them at a time. A child page is created when it is first selected, so
- * getChildPages holds null for pages not yet shown.
+ * getChildPages holds null for pages not yet shown. The shown child's view sits in this page's own view.
  */
 public class MultiPageController extends PageController {
     public ArrayList<Integer> childIds = new ArrayList<>();
@@ -94,10 +96,29 @@ public class MultiPageController extends PageController {
                 old.onPaused();
             }
             activeIndex = index;
+            attachView(old, page);
             if (resumed) {
                 page.onResumed();
             }
         }
+    }
+
+    /**
+     * Shows the child's view in this page's own view, in place of the child shown before.
+     */
+    public final void attachView(PageController old, PageController page) {
+        ViewGroup parent = getFragmentView();
+        ViewGroup view = page.getFragmentView();
+        if (parent == null || view == null) {
+            return;
+        }
+        if (old != null && old.getFragmentView() != null) {
+            parent.removeView(old.getFragmentView());
+        }
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        parent.addView(view, new ViewGroup.LayoutParams(-1, -1));
     }
 
     public void savePageStates() {

@@ -37,8 +37,28 @@ public class TabStackController extends PageController implements SelectionListe
         super(activity, layoutItem, frameId);
         this.initialIndex = selectedIndex;
         this.initialData = obj;
+        this.buttonBar = createButtonBar(layoutItem);
         initStack(selectedIndex, obj);
         ThemeManager.addThemeChangeListener(this);
+    }
+
+    /**
+     * One button a child of the node (its page's title; the child's value is the page's frame id), at the top of this
+     * page's own view. Null when the node has no children or the page no view.
+     */
+    @Nullable
+    public final ButtonBar createButtonBar(LayoutItem node) {
+        ViewGroup view = getFragmentView();
+        if (view == null || node.getChildCount() == 0) {
+            return null;
+        }
+        ButtonBar bar = new ButtonBar(activity);
+        for (int i = 0; i < node.getChildCount(); i++) {
+            BaseItem child = MiddlewareProxy.getNode(node.getChildValue(i));
+            bar.addButton(child instanceof LayoutItem ? ((LayoutItem) child).getEscapedTitle() : "", i, node.getChildValue(i), null);
+        }
+        view.addView(bar, 0);
+        return bar;
     }
 
     @Override
