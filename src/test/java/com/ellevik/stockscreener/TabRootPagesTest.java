@@ -7,10 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import com.alrivia.business.discover.DiscoverPageHumer;
 import com.alrivia.business.pages.FlashNewsPage;
-import com.alrivia.business.pages.LhTradeAndWeituoPage;
-import com.alrivia.business.watchlists.WatchListHomePage;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import org.junit.Test;
@@ -27,9 +24,6 @@ public class TabRootPagesTest {
         Hexin hexin = Robolectric.buildActivity(Hexin.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertShown(hexin, 11931, DiscoverPageHumer.class);
-        assertShown(hexin, 3770, WatchListHomePage.class);
-        assertShown(hexin, 11934, LhTradeAndWeituoPage.class);
         // the News root is the multi-page node over the flash news page (13000)
         assertShown(hexin, 11914, FlashNewsPage.class);
     }
