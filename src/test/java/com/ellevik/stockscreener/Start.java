@@ -44,7 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start runner (README): starts the app as Android does (the manifest's application and its initializers, then the
  * launcher activity Hexin), opens the page given by -Dpage (a frame id, an lh:// route or an alrivia:// link) through
- * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;back;wait:ms, in
+ * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;back;wait:ms;open:PAGE, in
  * order, starting each activity a step asks for), prints the view tree of what the user sees (the top activity's window
  * and the dialogs over it) and writes it as a PNG under target/screens/.
  * The build's tests leave it out; run it with: mvn -q test -Dtest=Start -Dpage=... -Dsteps=...
@@ -53,6 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private static ActivityController<Hexin> launched;
 
     @Test
     public void start() throws Exception {
@@ -62,27 +63,23 @@ public class Start {
         ShadowChoreographer.setPaused(true);
         // the stand-in servers (stubs/standin) answer the app's addresses on this machine
         StandIn.start();
-        // Robolectric binds no service by itself: the chat client's bindService reaches the manifest's IM service
+        // Robolectric binds no service by itself: the chat client's bindService reaches the manifest's IM service (by its
+        // intent: the quote session's service below is the default for other binds)
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, HXIMService.class),
-                Robolectric.setupService(HXIMService.class).onBind(new Intent(app, HXIMService.class)));
+        Intent im = new Intent(app, HXIMService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(im, new ComponentName(app, HXIMService.class),
+                Robolectric.setupService(HXIMService.class).onBind(im));
         // -Dim.env=1: the chat module's server switch (its debug setting) on the test environment
         IMProvider.INSTANCE.setEnvironment(Integer.getInteger("im.env", IMProvider.INSTANCE.getEnvironment()));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ServiceController<CommunicationService> session = Robolectric.buildService(CommunicationService.class).create();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), CommunicationService.class), session.get().onBind(null));
-        ActivityController<Hexin> controller = Robolectric.buildActivity(Hexin.class, launcher).setup();
+        launched = Robolectric.buildActivity(Hexin.class, launcher).setup();
         shadowOf(Looper.getMainLooper()).idle();
         startSession(session);
         String page = System.getProperty("page", "");
-        if (page.matches("\\d+")) {
-            MiddlewareProxy.executorAction(new GotoFrameAction(1, Integer.parseInt(page)));
-        } else if (page.startsWith("lh://")) {
-            WebRouteManager.getInstance().dispatchRoute(page, false);
-        } else if (!page.isEmpty()) {
-            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)));
-        }
+        open(page);
         // Hexin takes a link from another app one second after it arrives.
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -127,8 +124,22 @@ public class Start {
         System.out.println("screen: " + file.getAbsolutePath());
     }
 
-    /** One step of the user's part: tap:ID-or-text, type:ID=text, back, wait:ms; the main looper then idles for half a second. */
-    private static void runStep(String step) throws InterruptedException {
+    /** Opens a page as -Dpage gives it: a frame id, an lh:// route or an alrivia: link (an intent to Hexin). */
+    private static void open(String page) throws Exception {
+        if (page.matches("\\d+")) {
+            MiddlewareProxy.executorAction(new GotoFrameAction(1, Integer.parseInt(page)));
+        } else if (page.startsWith("lh://")) {
+            WebRouteManager.getInstance().dispatchRoute(page, false);
+        } else if (!page.isEmpty()) {
+            launched.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)));
+        }
+    }
+
+    /**
+     * One step of the user's part: tap:ID-or-text, type:ID=text, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
+     * sign-in); the main looper then idles for half a second.
+     */
+    private static void runStep(String step) throws Exception {
         String[] kv = step.split(":", 2);
         String arg = kv.length > 1 ? kv[1] : "";
         if (kv[0].equals("tap")) {
@@ -153,6 +164,8 @@ public class Start {
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (kv[0].equals("wait")) {
             settle(Long.parseLong(arg));
+        } else if (kv[0].equals("open")) {
+            open(arg);
         } else {
             throw new AssertionError("unknown step: " + step);
         }

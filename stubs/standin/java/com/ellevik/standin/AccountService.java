@@ -55,8 +55,10 @@ final class AccountService {
     private final Map<String, Account> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(100001);
     private final SecureRandom random = new SecureRandom();
+    private final ChatService chat;
 
-    AccountService(StandIn standIn) {
+    AccountService(StandIn standIn, ChatService chat) {
+        this.chat = chat;
         route(standIn, "v2_check_account", (request, body) -> accounts.containsKey(key(body)) ? "true" : "false");
         route(standIn, "v2_send_mac", this::sendCode);
         route(standIn, "v2_auth_verification", this::checkCode);
@@ -152,9 +154,13 @@ final class AccountService {
         }
         checkCertificate(body, address);
         String type = "MOBILE".equalsIgnoreCase(text(body, "type")) ? "MOBILE" : "EMAIL";
-        Account account = new Account(type, address, text(body, "areaCode"), String.valueOf(nextUserId.getAndIncrement()));
+        // the chat's user of this e-mail (chat.json) keeps that user's id; each other account is a new chat user
+        int chatUser = chat.userOf(address);
+        Account account = new Account(type, address, text(body, "areaCode"),
+                String.valueOf(chatUser != 0 ? chatUser : nextUserId.getAndIncrement()));
         account.signature = signature(body);
         account.nickName = type.equals("EMAIL") ? address.substring(0, address.indexOf('@')) : text(body, "mobile");
+        chat.join(Integer.parseInt(account.userId), account.nickName);
         accounts.put(address, account);
         StandIn.log("account: registered " + address + " as user " + account.userId);
         return signIn(request, body, account);
@@ -174,7 +180,7 @@ final class AccountService {
         return signIn(request, body, account);
     }
 
-    /** A new token for the account (SignInResponse), also given as a cookie. */
+    /** A new token for the account (SignInResponse), also given as a cookie, with the user id that the chat reads. */
     private Map<String, Object> signIn(StandIn.Request request, JsonObject body, Account account) throws Exception {
         String token = newToken();
         tokens.put(token, account);
@@ -188,7 +194,8 @@ final class AccountService {
     }
 
     private Map<String, Object> tokenAnswer(StandIn.Request request, Account account, String token) throws Exception {
-        request.replyHeaders.put("Set-Cookie", "token=" + token + "; Path=/");
+        request.replyHeaders.add("Set-Cookie", "token=" + token + "; Path=/");
+        request.replyHeaders.add("Set-Cookie", "userid=" + account.userId + "; Path=/");
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("userId", account.userId);
         answer.put("fingerprint", request.header("fingerprint"));

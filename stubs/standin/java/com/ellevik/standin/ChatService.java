@@ -37,6 +37,7 @@ public final class ChatService {
 
     private final String appId;
     private final Map<Integer, String> users = new LinkedHashMap<>();
+    private final Map<String, Integer> emails = new ConcurrentHashMap<>();
     private final Map<Integer, Group> groups = new LinkedHashMap<>();
     private final List<Msg> messages = new ArrayList<>();
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
@@ -67,6 +68,7 @@ public final class ChatService {
         appId = root.get("appId").getAsString();
         for (JsonElement e : root.getAsJsonArray("users")) {
             users.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject().get("name").getAsString());
+            emails.put(e.getAsJsonObject().get("email").getAsString(), e.getAsJsonObject().get("id").getAsInt());
         }
         for (JsonElement e : root.getAsJsonArray("groups")) {
             JsonObject o = e.getAsJsonObject();
@@ -88,7 +90,7 @@ public final class ChatService {
     }
 
     /** Starts the broker and registers the chat endpoints on the stand-in. */
-    public static void register(StandIn standIn) throws IOException {
+    public static ChatService register(StandIn standIn) throws IOException {
         ChatService chat = new ChatService(new File(standIn.dataDir, "chat.json"));
         Properties config = new Properties();
         config.setProperty("host", "localhost");
@@ -134,6 +136,17 @@ public final class ChatService {
         standIn.route(api + "message/message/v1/func_group_list", r -> chat.list(r, true));
         standIn.route(api + "group/group/v1/my_group_list", r -> chat.groupList(chat.user(r), true));
         standIn.route(api + "group/group/v1/my_join_group_list", r -> chat.groupList(chat.user(r), false));
+        return chat;
+    }
+
+    /** The chat user whose account has this e-mail (chat.json), or 0: the account stand-in gives that id. */
+    int userOf(String email) {
+        return emails.getOrDefault(email, 0);
+    }
+
+    /** An account made through the account stand-in is a chat user too. */
+    synchronized void join(int user, String name) {
+        users.putIfAbsent(user, name);
     }
 
     /** The IM servers' envelope: {"errorCode":0,"errorMsg":"","result":...}. */
@@ -153,7 +166,7 @@ public final class ChatService {
     }
 
     /** A token for the user that the request's cookie names (userid=...). */
-    private String issueToken(StandIn.Request r) {
+    private synchronized String issueToken(StandIn.Request r) {
         String cookie = r.headers.getOrDefault("cookie", "");
         int user = 0;
         for (String part : cookie.split(";")) {
@@ -163,6 +176,7 @@ public final class ChatService {
             }
         }
         if (!users.containsKey(user)) {
+            StandIn.log("chat: no chat user in the cookie '" + cookie + "'");
             return "";
         }
         String token = user + "-" + UUID.randomUUID();

@@ -9,6 +9,7 @@ package com.ellevik.standin;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
@@ -45,7 +46,7 @@ public final class StandIn {
         /** The app's one-time key of a sealed call (null when it is not sealed): the answer is sealed with it. */
         final String sealKey;
         public int status = 200;
-        public final Map<String, String> replyHeaders = new LinkedHashMap<>();
+        public final Headers replyHeaders = new Headers();
 
         Request(HttpExchange exchange, Gateway gateway) throws Exception {
             method = exchange.getRequestMethod();
@@ -127,8 +128,7 @@ public final class StandIn {
             // each service registers its endpoints here
             TcpQuoteService.start(standIn);
             MarketService.register(standIn);
-            new AccountService(standIn);
-            ChatService.register(standIn);
+            new AccountService(standIn, ChatService.register(standIn));
             standIn.http.start();
             running = standIn;
             log("HTTP on http://localhost:" + HTTP_PORT);
@@ -166,7 +166,7 @@ public final class StandIn {
                 Object result = handler.handle(request);
                 answer = result instanceof String ? (String) result : GSON.toJson(result);
                 status = request.status;
-                request.replyHeaders.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
+                exchange.getResponseHeaders().putAll(request.replyHeaders);
                 if (request.sealKey != null) {
                     answer = Gateway.seal(answer, request.sealKey);
                     exchange.getResponseHeaders().set("alog", "AES");
