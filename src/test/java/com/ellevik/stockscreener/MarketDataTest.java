@@ -30,6 +30,7 @@ import unnamed.KlineDataModel;
 import unnamed.Security2;
 import unnamed.SingleKlineRequest;
 import unnamed.StockQuoteBodyModel;
+import unnamed.WebRouteManager;
 
 /**
  * The market jobs with the quote stand-in answering (stubs/standin, its data file stubs/standin/data/market.json):
@@ -109,6 +110,15 @@ public class MarketDataTest {
         assertTrue(answers.get(1).getData().size() > 250);
         assertTrue(answers.get(2).getData().size() < 60);
         assertEquals(169.9, (Double) answers.get(1).getPreClosePrice(), 0.001);
+    }
+
+    @Test
+    public void stockPageHeaderShowsThePriceAndTheChangeAgainstThePreviousClose() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=AAPL&stockMarket=185", false);
+        assertTrue(await(() -> !texts("price_tv").isEmpty() && !texts("price_tv").get(0).isEmpty()));
+        assertEquals("$173.45", texts("price_tv").get(0));
+        assertEquals("+3.55", texts("zhangdie_tv").get(0));
+        assertEquals("(+2.09%)", texts("chg_tv").get(0));
     }
 
     /** Lets the main looper run while answers arrive from the stand-in, until the condition holds (at most 30 s). */

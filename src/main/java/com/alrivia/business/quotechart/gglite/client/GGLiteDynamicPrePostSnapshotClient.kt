@@ -72,10 +72,10 @@ class GGLiteDynamicPrePostSnapshotClient(callback: (LiteSnapshotEntity) -> Unit)
         val data = LiteSnapshotEntity(stockCode, marketId, tradeClass).apply {
             tradeStatus = responseData.fieldMap?.getString("65555").orEmpty()
             put("10", responseData.latestPrice)
-            put("264648", responseData.openPrice)
-            put("199112", responseData.highPrice)
-            put("6", responseData.changeRatio)
-            put("55", responseData.volume)
+            put("264648", responseData.getField("264648"))
+            put("199112", responseData.getField("199112"))
+            put("6", responseData.getField("6"))
+            put("55", responseData.getField("55"))
 
             bidModels = responseData.bids?.map { LiteBidAskEntity(it.price, it.num) }
             askModels = responseData.asks?.map { LiteBidAskEntity(it.price, it.num) }
