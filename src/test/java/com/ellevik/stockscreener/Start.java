@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import android.widget.Toast;
 import com.ellevik.standin.StandIn;
 import com.evtanix.imsdk.service.HXIMService;
 import com.evtanix.middleware.MiddlewareProxy;
@@ -36,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.GotoFrameAction;
 import unnamed.WebRouteManager;
 
@@ -45,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start runner (README): starts the app as Android does (the manifest's application and its initializers, then the
  * launcher activity Hexin), opens the page given by -Dpage (a frame id, an lh:// route or an alrivia:// link) through
  * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;back;wait:ms, in
- * order, starting each activity a step asks for), prints the view tree of what the user sees (the top activity's window
+ * order, starting each activity a step asks for, and printing the toast a step shows), prints the view tree of what the user sees (the top activity's window
  * and the dialogs over it) and writes it as a PNG under target/screens/.
  * The build's tests leave it out; run it with: mvn -q test -Dtest=Start -Dpage=... -Dsteps=...
  */
@@ -93,8 +95,12 @@ public class Start {
         for (String step : steps.split(";")) {
             if (!step.trim().isEmpty()) {
                 System.out.println("step: " + step.trim());
+                Toast shown = ShadowToast.getLatestToast();
                 runStep(step.trim());
                 startNextActivities();
+                if (ShadowToast.getLatestToast() != shown) {
+                    System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+                }
             }
         }
         // What the user sees: the top activity's window and the windows over it (dialogs, bottom sheets, popups).
@@ -104,6 +110,9 @@ public class Start {
             print(window, "");
         }
         String name = (page + (steps.isEmpty() ? "" : "_" + steps)).replaceAll("[^A-Za-z0-9]+", "_").replaceAll("^_|_$", "");
+        if (name.length() > 120) { // a file name has at most 255 bytes: a long one keeps its start and a hash of the whole
+            name = name.substring(0, 100) + "_" + Integer.toHexString(name.hashCode());
+        }
         File file = new File("target/screens/" + (name.isEmpty() ? "start" : name) + ".png");
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
