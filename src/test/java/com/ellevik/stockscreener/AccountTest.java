@@ -11,11 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.alrivia.business.account.AccountUtils;
 import com.alrivia.business.common.managers.SimRequestManager;
-import com.alrivia.business.httpService.HttpServiceManager;
-import com.alrivia.lib_http.work.RxHelper;
 import com.ellevik.standin.StandIn;
+import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import com.galvotro.alrivia.GalvoTroManager;
 import java.io.OutputStream;
@@ -30,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.GotoFrameAction;
 
 /**
  * Sign-up, sign-in, sign-out and rename through the app's own account pages (11916, 12111-12114), with the account
@@ -74,8 +73,8 @@ public class AccountTest {
     @Test
     public void signUpWithEmailSignsIn() {
         signUp();
-        assertEquals(email, GalvoTroManager.getInstance().getUserModel().getEmail());
-        assertEquals(email.substring(0, email.indexOf('@')), GalvoTroManager.getInstance().getUserModel().getNickName());
+        assertEquals(email, text(R.id.email_tv));
+        assertEquals(email.substring(0, email.indexOf('@')), text(R.id.name_tv));
     }
 
     @Test
@@ -113,23 +112,23 @@ public class AccountTest {
         signUp();
         String token = GalvoTroManager.getInstance().getToken();
         signOut();
-        assertFalse(GalvoTroManager.getInstance().isLogin());
         assertFalse(token.equals(GalvoTroManager.getInstance().getToken()));
-        await("the sign-up page", () -> find(hexin.getWindow().getDecorView(), R.id.login_phone_or_email_btn) != null);
     }
 
     @Test
     public void renameKeepsTheNewNickname() {
         signUp();
-        SimRequestManager.setUserNickname(hexin, "Annie");
-        await("the new nickname", () -> "Annie".equals(GalvoTroManager.getInstance().getUserModel().getNickName()));
+        click(R.id.name_tv);
+        type(R.id.rename_et, "Annie");
+        click(((ViewGroup) shown(R.id.title_bar_right_container)).getChildAt(0));
+        await("the new nickname", () -> find(hexin.getWindow().getDecorView(), R.id.name_tv) != null && "Annie".equals(text(R.id.name_tv)));
         // the stand-in kept it: the user's own record says so
         GalvoTroManager.getInstance().getUserModel().setNickName("");
         SimRequestManager.requestUserData(null);
         await("the stored nickname", () -> "Annie".equals(GalvoTroManager.getInstance().getUserModel().getNickName()));
     }
 
-    /** The first start's sign-up page: e-mail, the code from the stand-in's log, a password. */
+    /** The first start's sign-up page: e-mail, the code from the stand-in's log, a password; then the personal centre, as its avatar opens it. */
     private void signUp() {
         click(R.id.login_phone_or_email_btn);
         type(R.id.emailEditText, email);
@@ -140,12 +139,13 @@ public class AccountTest {
         click(R.id.create_password_next);
         await("signed in", () -> GalvoTroManager.getInstance().isLogin()
                 && email.equals(GalvoTroManager.getInstance().getUserModel().getEmail()));
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11913));
     }
 
-    /** What the settings page's sign-out does. */
+    /** The personal centre's settings, then "log out". */
     private void signOut() {
-        HttpServiceManager.getLoginService().loginOut().subscribe(RxHelper.emptySubscribe());
-        AccountUtils.lhSignOut(true, "AccountTest");
+        click(R.id.settings_ly);
+        click(R.id.log_out_tv);
         await("signed out", () -> !GalvoTroManager.getInstance().isLogin()
                 && find(hexin.getWindow().getDecorView(), R.id.login_phone_or_email_btn) != null);
     }
@@ -177,7 +177,11 @@ public class AccountTest {
     }
 
     private void click(int id) {
-        assertTrue(shown(id).performClick());
+        click(shown(id));
+    }
+
+    private void click(View view) {
+        assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
