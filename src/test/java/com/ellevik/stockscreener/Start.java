@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start runner (README): starts the app as Android does (the manifest's application and its initializers, then the
  * launcher activity Hexin), opens the page given by -Dpage (a frame id, an lh:// route or an alrivia:// link) through
- * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;back;wait:ms;open:PAGE, in
+ * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;scroll:ID;back;wait:ms;open:PAGE, in
  * order, starting each activity a step asks for, and printing the toast a step shows), prints the view tree of what the
  * user sees (the top activity's window
  * and the dialogs over it) and writes it as a PNG under target/screens/.
@@ -146,7 +146,7 @@ public class Start {
     }
 
     /**
-     * One step of the user's part: tap:ID-or-text, type:ID=text, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
+     * One step of the user's part: tap:ID-or-text, type:ID=text, scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
      * sign-in); the main looper then idles for half a second.
      */
     private static void runStep(String step) throws Exception {
@@ -172,6 +172,12 @@ public class Start {
             View top = windows().get(windows().size() - 1);
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (kv[0].equals("scroll")) { // one screen down: the named view's height
+            View view = find(arg);
+            if (view == null) {
+                throw new AssertionError("nothing to scroll: " + arg);
+            }
+            view.scrollBy(0, view.getHeight());
         } else if (kv[0].equals("wait")) {
             settle(Long.parseLong(arg));
         } else if (kv[0].equals("open")) {
