@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class MarketService {
 
@@ -38,13 +39,20 @@ public final class MarketService {
     private JsonObject data;
     private List<Security> securities = new ArrayList<>();
 
+    private static final Map<File, MarketService> LOADERS = new ConcurrentHashMap<>();
+
     private MarketService(File file) {
         this.file = file;
     }
 
+    /** The one reader of a data folder's market.json, shared by the HTTP and the TCP quote services. */
+    static MarketService of(File dataDir) {
+        return LOADERS.computeIfAbsent(new File(dataDir, "market.json").getAbsoluteFile(), MarketService::new);
+    }
+
     /** Registers the market endpoints on the stand-in. */
     public static void register(StandIn standIn) {
-        MarketService market = new MarketService(new File(standIn.dataDir, "market.json"));
+        MarketService market = of(standIn.dataDir);
         standIn.route("/time_get", request -> envelope(System.currentTimeMillis()));
         standIn.route("/rank", market::rank);
         standIn.route("/movers", market::movers);

@@ -88,7 +88,7 @@ public final class TcpQuoteService {
         server = new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress("localhost", PORT));
-        quotes = new QuoteAnswers(new File(dataDir, "market.json"));
+        quotes = new QuoteAnswers(MarketService.of(dataDir));
         cloud = new CloudStore(new File(System.getProperty("standin.state", "target/standin"), "cloud-store.json"));
     }
 
@@ -231,7 +231,7 @@ public final class TcpQuoteService {
         return cipher.doFinal(body);
     }
 
-    Reply answer(Request request) throws IOException {
+    Reply answer(Request request) throws Exception {
         if ((request.type & AUTH_TYPE) == AUTH_TYPE && request.frameId == 0) {
             return new Reply(AUTH_OK_FRAME, 0, signOn(request));
         }
@@ -343,7 +343,7 @@ public final class TcpQuoteService {
         }
     }
     /**
-     * The quote tables and curves, computed from the market data file and the request, as
+     * The quote tables and curves, computed from the market data (MarketService's reader) and the request, as
      * StuffJsonConverter's JSON (the body a reply struct travels in). The request's text tells them
      * apart: klineperiod asks for the K-line curve of stockcode (klinecount bars, negative for the
      * latest), stocklist (codes joined by "|") for the quote table, stockcode alone for the intraday
@@ -352,51 +352,41 @@ public final class TcpQuoteService {
      * 199112 change in percent.
      */
     static final class QuoteAnswers {
-        private final File file;
-        private JsonObject market;
+        private final MarketService market;
 
-        QuoteAnswers(File file) {
-            this.file = file;
+        QuoteAnswers(MarketService market) {
+            this.market = market;
         }
 
-        synchronized JsonObject stock(String code) throws IOException {
-            if (market == null) {
-                market = readJson(file);
-            }
-            for (JsonElement element : market.getAsJsonArray("stocks")) {
-                if (element.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code.trim())) {
-                    return element.getAsJsonObject();
-                }
-            }
-            return null;
+        MarketService.Security stock(String code) throws Exception {
+            return market.find(null, code.trim());
         }
 
-        JsonObject answer(Request request) throws IOException {
+        JsonObject answer(Request request) throws Exception {
             if (request.param("stocklist") != null) {
                 return table(request.param("stocklist").split("\\|"));
             }
-            JsonObject stock = request.param("stockcode") == null ? null : stock(request.param("stockcode"));
+            MarketService.Security stock = request.param("stockcode") == null ? null : stock(request.param("stockcode"));
             if (stock == null) {
                 return null;
             }
-            return request.param("klineperiod") != null ? kline(stock, request.param("klinecount")) : intraday(stock);
+            return request.param("klineperiod") != null ? kline(stock.source, request.param("klinecount")) : intraday(stock.source);
         }
 
         /** One row a known stock: code, name, previous close, the day's open, high, low, last price and change. */
-        JsonObject table(String[] codes) throws IOException {
+        JsonObject table(String[] codes) throws Exception {
             int[] ids = {5, 55, 6, 7, 8, 9, 10, 13, 264648, 199112};
             Map<Integer, StringBuilder> columns = new LinkedHashMap<>();
             int rows = 0;
             for (String code : codes) {
-                JsonObject stock = code.isEmpty() ? null : stock(code);
+                MarketService.Security stock = code.isEmpty() ? null : stock(code);
                 if (stock == null) {
                     continue;
                 }
-                double[] day = today(stock);
-                double pre = stock.get("preClose").getAsDouble();
-                String[] values = {stock.get("code").getAsString(), stock.get("name").getAsString(), price(pre),
-                        price(day[0]), price(day[1]), price(day[2]), price(day[3]), String.valueOf((long) day[4]),
-                        price(day[3] - pre), price((day[3] - pre) * 100 / pre)};
+                double pre = stock.preClose;
+                String[] values = {stock.code, stock.name, price(pre), price(stock.open), price(stock.high),
+                        price(stock.low), price(stock.price), String.valueOf((long) stock.volume),
+                        price(stock.price - pre), price((stock.price - pre) * 100 / pre)};
                 for (int i = 0; i < ids.length; i++) {
                     StringBuilder column = columns.computeIfAbsent(ids[i], id -> new StringBuilder());
                     column.append(rows == 0 ? "" : ",").append(values[i].replace(",", " "));
@@ -460,13 +450,6 @@ public final class TcpQuoteService {
                 }
             }
             return curve(new int[] {1, 7, 8, 9, 11, 13}, series, new JsonObject());
-        }
-
-        static double[] today(JsonObject stock) {
-            JsonArray days = stock.getAsJsonArray("day");
-            JsonArray bar = days.get(days.size() - 1).getAsJsonArray();
-            return new double[] {bar.get(1).getAsDouble(), bar.get(2).getAsDouble(), bar.get(3).getAsDouble(),
-                    bar.get(4).getAsDouble(), bar.get(5).getAsDouble()};
         }
 
         static String price(double value) {
