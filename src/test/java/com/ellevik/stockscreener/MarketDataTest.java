@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.alrivia.business.stocksearch.search.result.ResultFragment.ResultBean;
-import com.alrivia.business.stocksearch.search.result.repo.SearchRepositoryNew;
 import com.ellevik.standin.StandIn;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
@@ -18,8 +16,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,17 +72,17 @@ public class MarketDataTest {
 
     @Test
     public void searchFindsACodeOrANameAndNothingForUnknownText() throws Exception {
-        SearchRepositoryNew repository = new SearchRepositoryNew();
-        ResultBean byCode = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> repository.searchKeyWords("TSLA", continuation));
-        ResultBean byName = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> repository.searchKeyWords("amazon", continuation));
-        ResultBean unknown = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> repository.searchKeyWords("zzqq", continuation));
-        assertEquals(1, byCode.getList().size());
-        assertEquals("TSLA", byCode.getList().get(0).getSearchEntity().getStock().getCode());
-        assertEquals("Amazon.com, Inc.", byName.getList().get(0).getSearchEntity().getStock().getName().getText(hexin));
-        assertTrue(unknown.getList().isEmpty());
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 3903));
+        assertTrue(await(() -> !views("edit_text").isEmpty()));
+        TextView input = (TextView) views("edit_text").get(0);
+        input.requestFocus();
+        input.setText("TSLA");
+        // a result row (with its exchange label) for the code, then for a part of a name
+        assertTrue(await(() -> !views("exchange_tag_label").isEmpty() && texts("stock_code").contains("TSLA")));
+        input.setText("amazon");
+        assertTrue(await(() -> texts("stock_name").contains("Amazon.com, Inc.") && !texts("stock_name").contains("Tesla, Inc.")));
+        input.setText("zzqq");
+        assertTrue(await(() -> views("exchange_tag_label").isEmpty() && !views("empty_layout").isEmpty()));
     }
 
     @Test
