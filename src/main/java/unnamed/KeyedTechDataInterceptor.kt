@@ -34,7 +34,7 @@ class KeyedTechDataInterceptor<T : TechData>(
         // Only the last pushed item is merged. An absent or empty push list merges the data with
         // itself, and other data types pass through unmerged.
         if (data is TechDataWithValue) {
-            data = data.merge(
+            data = data.mergeFrom(
                 model.pushList
                     ?.takeIf { it.isNotEmpty() }
                     ?.last()
@@ -43,7 +43,7 @@ class KeyedTechDataInterceptor<T : TechData>(
             )
         } else if (data is TimeshareData) {
             // 分时走势图
-            data = data.merge(
+            data = data.mergeWith(
                 model.pushList
                     ?.takeIf { it.isNotEmpty() }
                     ?.last()

@@ -27,7 +27,7 @@ class TechDataInterceptor<T : TechData>(
             // these two pass through unmerged.
             result = when (result) {
                 is TechDataWithValue -> {
-                    (result as TechDataWithValue).merge(
+                    (result as TechDataWithValue).mergeFrom(
                         other = source.quoteModel?.let { model ->
                             model.toKlineChartData(context.period)
                         } ?: result as TechDataWithValue,
@@ -35,8 +35,7 @@ class TechDataInterceptor<T : TechData>(
                 }
                 
                 is TimeshareData -> {
-                    (result as TimeshareData).merge(
-                        other = source.quoteModel?.let { model ->
+                    (result as TimeshareData).mergeWith(source.quoteModel?.let { model ->
                             model.toTimeShareChartData(
                                 tradeClass = context.toTradeClass(),
                                 timePeriod = context.toKlinePeriod(),

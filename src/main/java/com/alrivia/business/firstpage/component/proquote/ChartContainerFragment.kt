@@ -98,7 +98,7 @@ class ChartContainerFragment : BaseQuoteComponent() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val headVM = CurveViewModel.getInstance(this)
+        val headVM = CurveViewModel.sharedOf(this)
 
         // 是否展示动态背景
         view.findViewById<DynamicBackgroundView>(R.id.dynamicBackground).visibility = if (QuoteChartSettings.getBooleanSetting("liteDynamicBackground", true)) View.VISIBLE else View.GONE

@@ -67,7 +67,7 @@ class QuoteLiteMainFragment : Fragment() {
 
             curveViewModel
         }else{
-            CurveViewModel.getInstance(this)
+            CurveViewModel.sharedOf(this)
         }
 
         curveViewModel.layoutMode = 3

@@ -151,11 +151,11 @@ open class QuoteIntraDayFragment(
         mTimeshareProvider = StockModelFactory
             .createDelegatingBusinessServiceBuilder(stockModel)
             .setCalcFields(listOf(DataFieldParams("vol", "")))
-            .setPeriod(period.periodConfig().requestPeriod())
+            .setPeriod(timePeriod ?: period.periodConfig().requestPeriod())
             .setUseAlternate(false)
             .setMarkIds(markIds)
             .setDataService(TimeshareDataService())
-            .setTradeClass(timePeriod ?: period.tradeConfig().tradeClass().value)
+            .setTradeClass(period.tradeConfig().tradeClass().value)
             .withCallback {
                 onSuccess = { data, dataCallbackMode ->
                     onDataSuccess(dataCallbackMode, data)
