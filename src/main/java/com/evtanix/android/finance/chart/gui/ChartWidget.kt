@@ -358,7 +358,8 @@ class ChartWidget(
     }
     this.height = height
     this.width = width
-    model.invalidateLight()
+    // A new size lays the panes out again (a full invalidation), so the scales get the new width and height.
+    model.invalidateFull()
   }
 
   fun handleScroll(deltaX: Float) {
