@@ -38,6 +38,7 @@ public final class ChatService {
     private final String appId;
     private final Map<Integer, String> users = new LinkedHashMap<>();
     private final Map<String, Integer> emails = new ConcurrentHashMap<>();
+    private final Map<Integer, String> replies = new LinkedHashMap<>();
     private final Map<Integer, Group> groups = new LinkedHashMap<>();
     private final List<Msg> messages = new ArrayList<>();
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
@@ -69,6 +70,9 @@ public final class ChatService {
         for (JsonElement e : root.getAsJsonArray("users")) {
             users.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject().get("name").getAsString());
             emails.put(e.getAsJsonObject().get("email").getAsString(), e.getAsJsonObject().get("id").getAsInt());
+            if (e.getAsJsonObject().has("reply")) {
+                replies.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject().get("reply").getAsString());
+            }
         }
         for (JsonElement e : root.getAsJsonArray("groups")) {
             JsonObject o = e.getAsJsonObject();
@@ -292,10 +296,29 @@ public final class ChatService {
                 deliver(receiver, m);
             }
         }
+        if (!group && replies.containsKey(target) && target != user) {
+            answerLater(target, user);
+        }
         JsonObject result = new JsonObject();
         result.addProperty("pid", m.pid);
         result.addProperty("messageId", m.messageId);
         return answer(result);
+    }
+
+    /** The peer of a private conversation answers a second later with its reply from chat.json, through the broker. */
+    private void answerLater(int peer, int user) {
+        Thread answer = new Thread(() -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("content", replies.get(peer));
+            deliver(user, store(peer, user, 0, UUID.randomUUID().toString(), 1, body, System.currentTimeMillis() / 1000));
+        }, "chat-answer");
+        answer.setDaemon(true);
+        answer.start();
     }
 
     /** The message as the IM client reads it from the broker (MessageParser's JSON form), on the receiver's topic. */

@@ -16,8 +16,8 @@ class UserInfoService : IUserInfoService {
     }
 
     override fun getUserId(): String {
-        // Empty string when no user.
-        return UserInfoAccessor.getUserIdOrEmpty()
+        // Empty string when no user: the signed-in user of the app's account (as getUserIdOrLast and getNickname).
+        return GalvoTroManager.getInstance().userId.orEmpty()
     }
 
     override fun getAvatarUrl(): String? {
