@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.ellevik.standin.StandIn;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.evtanix.imsdk.service.HXIMService;
 import com.evtanix.plat.android.Hexin;
@@ -101,16 +100,9 @@ public class ChatTest {
         input.setText("Shall we buy?");
         hexin.findViewById(R.id.btn_send).performClick();
         assertNotNull(waitFor(() -> find(hexin.getWindow().getDecorView(), "Shall we buy?")));
-        assertNotNull(waitFor(() -> messagesOfBen() == kept + 1 ? kept : null));
-
-        // Ben answers from his own client: the stand-in delivers it through the broker
-        JsonObject answer = new JsonObject();
-        answer.addProperty("targetId", 10001);
-        answer.addProperty("messageId", "ben-1");
-        answer.addProperty("protocolType", 1);
-        answer.add("protocolBody", JsonParser.parseString("{\"content\":\"Yes, 100 shares\"}"));
-        call("/im-partner/api/chat/message/message/v1/func_private_send", answer.toString());
+        // Ben answers (his reply in chat.json): the stand-in delivers it through the broker
         assertNotNull(waitFor(() -> find(hexin.getWindow().getDecorView(), "Yes, 100 shares")));
+        assertEquals(kept + 2, messagesOfBen());
 
         // blank text: the page hides its send button, and a tap sends nothing
         Thread.sleep(1600);
@@ -126,7 +118,7 @@ public class ChatTest {
     /** How many messages between Ada and Ben the stand-in keeps, asked for as Ben. */
     private static int messagesOfBen() {
         try {
-            return JsonParser.parseString(call("/im-partner/api/chat/message/message/v1/func_private_list?userId=10001&limit=50", null))
+            return JsonParser.parseString(call("/im-partner/api/chat/message/message/v1/func_private_list?userId=10001&limit=50"))
                     .getAsJsonObject().getAsJsonArray("result").size();
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -134,7 +126,7 @@ public class ChatTest {
     }
 
     /** A request to the stand-in as Ben's client makes it: his access token first, then the call. */
-    private static String call(String path, String json) throws Exception {
+    private static String call(String path) throws Exception {
         String base = "http://localhost:" + StandIn.HTTP_PORT;
         HttpURLConnection tokenCall = (HttpURLConnection) new URL(base + "/im-partner/token-server/user_token/access_token/v1/obtain").openConnection();
         tokenCall.setRequestProperty("Cookie", "userid=10002");
@@ -142,11 +134,6 @@ public class ChatTest {
                 .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
         HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
         connection.setRequestProperty("X-USER-ACCESS-TOKEN", token);
-        if (json != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 

@@ -839,21 +839,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
             rid,
             TextProtocol(str, null, null, null, null, false),
             IMCommon.getExtCommonPairs("txt", ext),
-            object : MessageCenter.OnSimpleResponseCallback(lifecycle) {
-                override fun onResponse(ok: Boolean, message: Message?) {
-                    if (ok) {
-                        adapter.putMsgIdToMap(message?.getMid())
-                        adapter.addImg(IMMessage(message))
-                        adapter.add(IMMessage(message))
-                        notifyChatContentChanged(0)
-                        // The input is cleared only after a successful send. On failure,
-                        // sendImFailed clears it.
-                        binding.keyBoardLayout.getEtChat().setText("")
-                    } else {
-                        sendImFailed(message)
-                    }
-                }
-            }
+            GotoSendTextSimulateCallback(this, lifecycle)
         )
     }
 
