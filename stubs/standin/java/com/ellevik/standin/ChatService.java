@@ -39,6 +39,7 @@ public final class ChatService {
     private final Map<Integer, String> users = new LinkedHashMap<>();
     private final Map<String, Integer> emails = new ConcurrentHashMap<>();
     private final Map<Integer, String> replies = new LinkedHashMap<>();
+    private final JsonArray serviceAccounts;
     private final Map<Integer, Group> groups = new LinkedHashMap<>();
     private final List<Msg> messages = new ArrayList<>();
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
@@ -83,6 +84,7 @@ public final class ChatService {
             o.getAsJsonArray("members").forEach(m -> g.members.add(m.getAsInt()));
             groups.put(g.gid, g);
         }
+        serviceAccounts = root.getAsJsonArray("serviceAccounts");
         long time = System.currentTimeMillis() / 1000 - 3600;
         for (JsonElement e : root.getAsJsonArray("messages")) {
             JsonObject o = e.getAsJsonObject();
@@ -131,6 +133,14 @@ public final class ChatService {
             return answer;
         });
         String api = PREFIX + "/api/chat/";
+        standIn.route(api + "user/user_info/v1/query", r -> chat.userInfo(r.param("target_id")));
+        // the chat pages' own addresses (tg_url_* in res/values): the service accounts of chat.json; no live, no
+        // service package or portfolio rights and no trade push messages are kept here
+        standIn.route(api + "service_account/v1/list", r -> chat.answer(chat.serviceAccounts));
+        standIn.route(api + "live/v1/latest", r -> chat.answer(flags("hasLive")));
+        standIn.route(api + "my_service/v1/open_plug", r -> chat.answer(flags("package")));
+        standIn.route(api + "my_service/v1/business_auth", r -> chat.answer(flags("stockListAuth", "portfolioAuth")));
+        standIn.route(api + "push_msg/v1/list", r -> chat.answer(new JsonObject()));
         standIn.route(api + "message/conversation/v1/list", r -> chat.answer(chat.conversations(chat.user(r))));
         standIn.route(api + "message/conversation/v1/get_one", r -> chat.conversationOne(r));
         standIn.route(api + "message/conversation/v1/func_read", r -> chat.answer(new JsonObject()));
@@ -340,7 +350,9 @@ public final class ChatService {
         message.addProperty("received", true);
         JsonObject body = new JsonObject();
         body.addProperty("content", m.protocolBody.has("content") ? m.protocolBody.get("content").getAsString() : "");
-        body.addProperty("ext", record(m, receiver).get("extension").toString());
+        JsonObject ext = record(m, receiver).getAsJsonObject("extension");
+        ext.addProperty("nickname", users.get(m.from));
+        body.addProperty("ext", ext.toString());
         message.add("body", body);
         String topic = "$hexin_comm/" + appId + "/" + rtype + "/$PA/" + m.from + "/" + receiver;
         broker.internalPublish(MqttMessageBuilders.publish().topicName(topic).retained(false).qos(MqttQoS.AT_LEAST_ONCE)
@@ -405,6 +417,28 @@ public final class ChatService {
             }
         }
         return answer(page);
+    }
+
+    /** An answer whose flags are all off. */
+    private static JsonObject flags(String... names) {
+        JsonObject o = new JsonObject();
+        for (String name : names) {
+            o.addProperty(name, false);
+        }
+        return o;
+    }
+
+    /** A chat user's card (IMPersonInfo): id, nickname and avatar. */
+    private synchronized Object userInfo(String id) {
+        int user = id != null && id.matches("\\d+") ? Integer.parseInt(id) : 0;
+        if (!users.containsKey(user)) {
+            return error(404, "no such user");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("user_id", String.valueOf(user));
+        info.addProperty("nick_name", users.get(user));
+        info.addProperty("avatar", "");
+        return answer(info);
     }
 
     /** The groups that the user owns (owned) or is a member of. */
