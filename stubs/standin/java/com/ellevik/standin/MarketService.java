@@ -54,6 +54,7 @@ public final class MarketService {
         standIn.route("/stock_search_support_url", market::search);
         standIn.route("/popular_stock", market::popular);
         standIn.route("/get_passport", MarketService::passport);
+        standIn.route("/tradeOddLotList", market::oddLots);
         standIn.route("/gms", market::gms);
     }
 
@@ -298,6 +299,25 @@ public final class MarketService {
         source.put("total_count", list.size());
         source.put("sort_data", rows);
         return envelope(source);
+    }
+
+    /** GET tradeOddLotList: the US stocks offered in fractions, the most traded first, paged by pageNo and pageSize. */
+    Object oddLots(StandIn.Request request) throws Exception {
+        List<Security> list = sorted(US_BLOCK, "turnover", true);
+        int size = Math.max(1, intParam(request, "pageSize", 10));
+        int begin = Math.min(list.size(), (Math.max(1, intParam(request, "pageNo", 1)) - 1) * size);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Security s : list.subList(begin, Math.min(list.size(), begin + size))) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("stockCode", s.code);
+            item.put("subMarket", s.market);
+            item.put("orgInfo", s.name + " (" + s.column("industry") + ")");
+            items.add(item);
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("contentList", items);
+        page.put("total", list.size());
+        return envelope(page);
     }
 
     /** GET movers: a line on each US stock's move of the day, the largest moves first, paged by startId. */

@@ -50,7 +50,7 @@ class ItemFragment : Fragment(R.layout.trade_ola_fragment_stock_item) {
          * bundleOf rejects values it cannot put in a Bundle.
          */
         fun build(): ItemFragment = ItemFragment().apply {
-            arguments = bundleOf(EXTRA_STOCK_ITEM to stockItem)
+            arguments = bundleOf(EXTRA_STOCK_ITEM to this@Builder.stockItem)
         }
     }
 
