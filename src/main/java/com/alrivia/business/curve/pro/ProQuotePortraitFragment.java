@@ -16,6 +16,7 @@ import com.alrivia.business.common.content.ContextOwner;
 import com.alrivia.business.firstpage.stockrankingpage.firstpagelist.StockStateManager;
 import com.alrivia.business.quotechart.gglite.StockInfoChangeListener;
 import com.alrivia.business.quotechart.gglite.watchlist.WatchlistManager;
+import com.global.oem.curve.CurveViewModel;
 import com.global.oem.curve.feature.portrait.QuotePortraitMainFragment;
 import com.global.oem.curve.service.curveperformance.CurveScene;
 import com.ellevik.stockscreener.R;
@@ -103,6 +104,8 @@ public class ProQuotePortraitFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.quote_pro_fragment_page, container, false);
+        // The page hosts the curve: its children share its CurveViewModel (CurveViewModel.sharedOf).
+        CurveViewModel.getInstance(this);
         attachProQuoteFragment();
         return rootView;
     }
