@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import android.util.Log
 import com.alrivia.business.common.utils.LhCommonManager
+import com.alrivia.business.watchlists.stockgroup.StockGroupManager
 import com.evtanix.android.service.push.PushConnect
 import com.evtanix.busannocore.BusAnno
 import com.evtanix.plat.android.HexinApplication
@@ -288,6 +289,8 @@ class UserStateManager {
             // PushConnect receives the old uid, not the new one.
             PushConnect.getInstance().onUpdateUserid(iv.oldUid)
             GuzhiStockStore.getInstance().refresh()
+            // The watchlist groups are kept per user: load the new user's cache and download.
+            StockGroupManager.getInstance().parseCacheAndRequest()
             HxDebugTools.clearPendingList()
         }
     }

@@ -233,7 +233,11 @@ public final class TcpQuoteService {
 
     Reply answer(Request request) throws IOException {
         if ((request.type & AUTH_TYPE) == AUTH_TYPE && request.frameId == 0) {
-            return new Reply(AUTH_OK_FRAME, 0, signOn(request));
+            return new Reply(AUTH_OK_FRAME, 0, signOn(request, null));
+        }
+        if (request.param("userid") != null && request.param("sessionid") != null) {
+            // A signed-in user's sign-on by session: the passport and the user info name the user.
+            return new Reply(AUTH_OK_FRAME, 0, signOn(request, request.param("userid")));
         }
         if ("cloud_store".equals(request.param("Host"))) {
             return new Reply(request.frameId, 0, cloud.answer(request));
@@ -246,19 +250,25 @@ public final class TcpQuoteService {
     }
 
     /**
-     * The sign-on reply as AuthManager reads it: the result bits (none set), the session's cipher
-     * type, the passport that the app keeps and sends on its next sign-on, no message and no
-     * invalid-info block.
+     * The sign-on reply as AuthManager reads it: the result bits, the session's cipher type, the
+     * passport that the app keeps and sends on its next sign-on, for a signed-in user (given) the
+     * user-info block that names them, no message and no invalid-info block.
      */
-    static byte[] signOn(Request request) throws IOException {
+    static byte[] signOn(Request request, String user) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
-        out.writeByte(0);
+        // Bit 0x80: a user-info block follows the passport.
+        out.writeByte(user == null ? 0 : 0x80);
         out.writeShort(1);
-        byte[] passport = ("authver=1\r\nsession=" + Integer.toHexString(Arrays.hashCode(request.data)))
-                .getBytes(StandardCharsets.UTF_8);
+        byte[] passport = ("authver=1\r\nsession=" + Integer.toHexString(Arrays.hashCode(request.data))
+                + (user == null ? "" : "\r\nuserid=" + user)).getBytes(StandardCharsets.UTF_8);
         out.writeShort(passport.length);
         out.write(passport);
+        if (user != null) {
+            byte[] info = ("uname=" + user + "&userid=" + user).getBytes("GBK");
+            out.writeShort(info.length);
+            out.write(info);
+        }
         out.writeShort(0);
         out.writeShort(0);
         return bytes.toByteArray();
