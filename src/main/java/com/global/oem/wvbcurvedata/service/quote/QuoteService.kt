@@ -1,5 +1,6 @@
 package com.global.oem.wvbcurvedata.service.quote
 
+import unnamed.DispatcherProvider
 import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallback
 import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallbackMode
 import kotlin.coroutines.CoroutineContext
@@ -76,9 +77,9 @@ class QuoteService(
      * 通知分发消息
      */
     private fun notifyQuoteData(data: QuoteChartData, mode: DataCallbackMode, metrics: TraceMetrics?) {
-        launch(dispatcher) {
-            // Indicator results are merged on the worker dispatcher; unlike the timeshare service,
-            // callbacks are not moved to main.
+        launch(dispatcher + DispatcherProvider.main) {
+            // Indicator results are merged and the callbacks run on the main dispatcher, as the
+            // timeshare service's do (the view models set their LiveData in them).
             val chartData = CalcMerger(data, request, calcList).merge(data)
             callback.onSuccess(chartData, mode)
             metrics?.end()

@@ -155,7 +155,8 @@ class KlineService(
         mode: DataCallbackMode,
         trace: TraceMetrics? = null
     ) {
-        unnamed.launch(this) {
+        // Callbacks run on the main dispatcher, as the timeshare service's do: the charts draw in them.
+        unnamed.launch(this, unnamed.DispatcherProvider.main) {
             dataCallback.onSuccess(data, mode)
             // The trace ends after onSuccess returns, so the built metrics include that callback's
             // time.
