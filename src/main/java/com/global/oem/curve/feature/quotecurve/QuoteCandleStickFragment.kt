@@ -148,7 +148,10 @@ open class QuoteCandleStickFragment(
         multiChartsFragment.updateTimeAxis(times)
         val slots = (kline.points.firstOrNull() as? SegmentedBuffer)?.slots ?: emptyArray()
         candleBars = mainSeriesUIDelegate?.buildCandleData(times, slots, isHollow()) ?: emptyList()
-        mainSeriesUIDelegate?.candleSeries?.setSeriesData(candleBars)
+        // The candle and line series take the bars, the area series their closes: the line type
+        // shows one of them.
+        mainSeriesUIDelegate?.setCandleData(candleBars)
+        mainSeriesUIDelegate?.volumeSeries?.setSeriesData(candleBars.map { unnamed.StyledLinePoint(it.timeMills, it.close) })
         volumes = volumeValues(data.items.find { it.category == "vol" }, times)
         val chartData = ChartData2(data)
         dataChangeListeners.forEach { it.onChartData(chartData) }
