@@ -12,12 +12,15 @@ import android.widget.TextView;
 import com.alrivia.business.stocksearch.search.result.ResultFragment.ResultBean;
 import com.alrivia.business.stocksearch.search.result.repo.SearchRepositoryNew;
 import com.ellevik.standin.StandIn;
+import com.evtanix.android.finance.chart.gui.ChartView;
+import com.evtanix.android.finance.chart.gui.ChartWidget;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import kotlin.ranges.IntRange;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import unnamed.ApiRegistry;
 import unnamed.GotoFrameAction;
+import unnamed.IndexedTimeValue;
 import unnamed.KlineDataModel;
 import unnamed.Security2;
 import unnamed.SingleKlineRequest;
@@ -119,6 +123,45 @@ public class MarketDataTest {
         assertEquals("$173.45", texts("price_tv").get(0));
         assertEquals("+3.55", texts("zhangdie_tv").get(0));
         assertEquals("(+2.09%)", texts("chg_tv").get(0));
+    }
+
+    @Test
+    public void stockPageChartsShowTheDataFilesBarsAndThePeriodSwitchChangesTheKline() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=AAPL&stockMarket=185", false);
+        // the intraday chart: the day's 390 one-minute bars in the lite chart's five-minute bars, the last closing at
+        // the last minute's close
+        assertTrue(await(() -> lastBar() == 77));
+        assertTrue(lastValues().contains(173.45));
+        // the period switch: the day bars of the year and today's
+        for (View view : views("tv_period")) {
+            if (((TextView) view).getText().toString().endsWith("daily")) {
+                View tab = view;
+                while (!tab.isClickable()) {
+                    tab = (View) tab.getParent();
+                }
+                tab.performClick();
+            }
+        }
+        assertTrue(await(() -> lastBar() > 250));
+        assertTrue(lastValues().contains(173.45));
+    }
+
+    /** The index of the last bar the stock page's chart shows, -1 before it has bars. */
+    private int lastBar() {
+        List<View> charts = views("chart_view");
+        IntRange range = charts.isEmpty() ? null
+                : ((ChartView) charts.get(0)).getChartWidget().getChartModel().getTimeScale().getVisibleBarRange();
+        return range == null ? -1 : range.getLast();
+    }
+
+    /** The last value of each series of the chart at its last bar (a candle's close, a line's price). */
+    private List<Double> lastValues() {
+        ChartWidget chart = ((ChartView) views("chart_view").get(0)).getChartWidget();
+        List<Double> values = new ArrayList<>();
+        for (IndexedTimeValue value : chart.createCrosshairInfo(lastBar(), null).getSeriesData().values()) {
+            values.add(value.getValue()[value.getValue().length - 1]);
+        }
+        return values;
     }
 
     /** Lets the main looper run while answers arrive from the stand-in, until the condition holds (at most 30 s). */
