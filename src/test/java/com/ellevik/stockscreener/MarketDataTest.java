@@ -146,17 +146,25 @@ public class MarketDataTest {
         assertTrue(lastValues().contains(173.45));
     }
 
+    /** The stock page's chart (the home's rows hold other views of the same id name). */
+    private ChartWidget chart() {
+        for (View view : views("chart_view")) {
+            if (view instanceof ChartView) {
+                return ((ChartView) view).getChartWidget();
+            }
+        }
+        return null;
+    }
+
     /** The index of the last bar the stock page's chart shows, -1 before it has bars. */
     private int lastBar() {
-        List<View> charts = views("chart_view");
-        IntRange range = charts.isEmpty() ? null
-                : ((ChartView) charts.get(0)).getChartWidget().getChartModel().getTimeScale().getVisibleBarRange();
+        IntRange range = chart() == null ? null : chart().getChartModel().getTimeScale().getVisibleBarRange();
         return range == null ? -1 : range.getLast();
     }
 
     /** The last value of each series of the chart at its last bar (a candle's close, a line's price). */
     private List<Double> lastValues() {
-        ChartWidget chart = ((ChartView) views("chart_view").get(0)).getChartWidget();
+        ChartWidget chart = chart();
         List<Double> values = new ArrayList<>();
         for (IndexedTimeValue value : chart.createCrosshairInfo(lastBar(), null).getSeriesData().values()) {
             values.add(value.getValue()[value.getValue().length - 1]);
