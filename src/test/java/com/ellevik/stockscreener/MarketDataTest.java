@@ -10,18 +10,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.ellevik.standin.StandIn;
+import com.evtanix.android.finance.chart.gui.ChartView;
+import com.evtanix.android.finance.chart.gui.ChartWidget;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import kotlin.ranges.IntRange;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import unnamed.ApiRegistry;
 import unnamed.GotoFrameAction;
+import unnamed.IndexedTimeValue;
 import unnamed.KlineDataModel;
 import unnamed.Security2;
 import unnamed.SingleKlineRequest;
@@ -115,6 +119,53 @@ public class MarketDataTest {
         assertEquals("$173.45", texts("price_tv").get(0));
         assertEquals("+3.55", texts("zhangdie_tv").get(0));
         assertEquals("(+2.09%)", texts("chg_tv").get(0));
+    }
+
+    @Test
+    public void stockPageChartsShowTheDataFilesBarsAndThePeriodSwitchChangesTheKline() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=AAPL&stockMarket=185", false);
+        // the intraday chart: the day's 390 one-minute bars in the lite chart's five-minute bars, the last closing at
+        // the last minute's close
+        assertTrue(await(() -> lastBar() == 77));
+        assertTrue(lastValues().contains(173.45));
+        // the period switch: the day bars of the year and today's
+        for (View view : views("tv_period")) {
+            if (((TextView) view).getText().toString().endsWith("daily")) {
+                View tab = view;
+                while (!tab.isClickable()) {
+                    tab = (View) tab.getParent();
+                }
+                tab.performClick();
+            }
+        }
+        assertTrue(await(() -> lastBar() > 250));
+        assertTrue(lastValues().contains(173.45));
+    }
+
+    /** The stock page's chart (the home's rows hold other views of the same id name). */
+    private ChartWidget chart() {
+        for (View view : views("chart_view")) {
+            if (view instanceof ChartView) {
+                return ((ChartView) view).getChartWidget();
+            }
+        }
+        return null;
+    }
+
+    /** The index of the last bar the stock page's chart shows, -1 before it has bars. */
+    private int lastBar() {
+        IntRange range = chart() == null ? null : chart().getChartModel().getTimeScale().getVisibleBarRange();
+        return range == null ? -1 : range.getLast();
+    }
+
+    /** The last value of each series of the chart at its last bar (a candle's close, a line's price). */
+    private List<Double> lastValues() {
+        ChartWidget chart = chart();
+        List<Double> values = new ArrayList<>();
+        for (IndexedTimeValue value : chart.createCrosshairInfo(lastBar(), null).getSeriesData().values()) {
+            values.add(value.getValue()[value.getValue().length - 1]);
+        }
+        return values;
     }
 
     /** Lets the main looper run while answers arrive from the stand-in, until the condition holds (at most 30 s). */
