@@ -1,6 +1,7 @@
 package com.alrivia.business.watchlists.stockgroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ public class StockGroupSyncTest {
         }
         assertEquals(Boolean.TRUE, uploaded.poll());
         signOn(other);
+        assertFalse("another user sees the group", holds(name));
         FileUtils4.delete(user + "_stockgroup_cache_v2.txt");
         signOn(user);
 
@@ -50,11 +52,18 @@ public class StockGroupSyncTest {
         for (int i = 0; i < 100 && !found; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            for (BanKuaiModel model : StockGroupManager.getInstance().getBanKuaiModelList()) {
-                found |= name.equals(model.getBkName());
-            }
+            found = holds(name);
         }
         assertTrue("the group did not come back with the download", found);
+    }
+
+    private static boolean holds(String name) {
+        for (BanKuaiModel model : StockGroupManager.getInstance().getBanKuaiModelList()) {
+            if (name.equals(model.getBkName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void signOn(String user) throws InterruptedException {
