@@ -70,7 +70,7 @@ public class LhStockRankPageRouteModule extends RouteModule {
         Module mod = getRankModule();
         Bundle bundle;
         if (mod instanceof StockModule) {
-            if ("KEY_HOT".equals(type)) {
+            if ("hot".equals(type)) {
                 bundle = TrendingStocksFragment.argumentsOf(getTrendingStrategy((StockModule) mod));
             } else {
                 bundle = MarketMoverFragment.argumentsOf(mod, getStockChildModule((StockModule) mod));
