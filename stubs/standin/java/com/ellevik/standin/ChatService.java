@@ -141,6 +141,7 @@ public final class ChatService {
         standIn.route(api + "my_service/v1/open_plug", r -> chat.answer(flags("package")));
         standIn.route(api + "my_service/v1/business_auth", r -> chat.answer(flags("stockListAuth", "portfolioAuth")));
         standIn.route(api + "push_msg/v1/list", r -> chat.answer(new JsonObject()));
+        standIn.route(api + "my_service/v1/list", r -> chat.serviceItems(chat.user(r), r.param("type")));
         standIn.route(api + "message/conversation/v1/list", r -> chat.answer(chat.conversations(chat.user(r))));
         standIn.route(api + "message/conversation/v1/get_one", r -> chat.conversationOne(r));
         standIn.route(api + "message/conversation/v1/func_read", r -> chat.answer(new JsonObject()));
@@ -419,7 +420,22 @@ public final class ChatService {
         return answer(page);
     }
 
-    /** An answer whose flags are all off. */
+    /** The items of a tab of the user's services (MyServiceItemPage): the groups the user is in; no articles are kept. */
+    private synchronized Object serviceItems(int user, String type) {
+        JsonArray list = new JsonArray();
+        for (Group g : groups.values()) {
+            if ("group".equals(type) && g.members.contains(user)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(g.gid));
+                o.addProperty("name", g.name);
+                o.addProperty("desc", g.members.size() + " members");
+                list.add(o);
+            }
+        }
+        return answer(list);
+    }
+
+        /** An answer whose flags are all off. */
     private static JsonObject flags(String... names) {
         JsonObject o = new JsonObject();
         for (String name : names) {
