@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Base64
+import com.alrivia.business.common.managers.UrlManager
 import com.alrivia.business.watchlist.WatchListManager
 import com.alrivia.lib_http.ModuleApiManager
 import com.alrivia.lib_http.work.HttpEncryptManager
@@ -35,8 +36,10 @@ class WatchlistGroupApiImpl: WatchlistGroupConfig2 {
         }
     }
 
+    /** The URL table's watchlist_selfstock_host where it has one. */
     override fun getDefaultWatchlistGroupUrlHost(): String {
-        return "https://user.example/od/mobileweb-optdata-app-selfstock"
+        return UrlManager.getInstance().getUrl("watchlist_selfstock_host")
+            .ifEmpty { "https://user.example/od/mobileweb-optdata-app-selfstock" }
     }
 
     /**

@@ -128,6 +128,7 @@ public final class StandIn {
             // each service registers its endpoints here
             TcpQuoteService.start(standIn);
             MarketService.register(standIn);
+            WatchlistService.register(standIn);
             new AccountService(standIn, ChatService.register(standIn));
             standIn.http.start();
             running = standIn;
