@@ -151,6 +151,7 @@ public final class ChatService {
         standIn.route(api + "message/message/v1/func_group_list", r -> chat.list(r, true));
         standIn.route(api + "group/group/v1/my_group_list", r -> chat.groupList(chat.user(r), true));
         standIn.route(api + "group/group/v1/my_join_group_list", r -> chat.groupList(chat.user(r), false));
+        standIn.route(api + "group/group/v1/recommend_group_list", r -> chat.recommended(chat.user(r)));
         return chat;
     }
 
@@ -458,6 +459,21 @@ public final class ChatService {
     }
 
     /** The groups that the user owns (owned) or is a member of. */
+    /** Recommended groups (IMRecommendGroupInfo): the groups that the user has not joined, with their member counts. */
+    private synchronized Object recommended(int user) {
+        JsonArray list = new JsonArray();
+        for (Group g : groups.values()) {
+            if (!g.members.contains(user)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("gid", String.valueOf(g.gid));
+                o.addProperty("name", g.name);
+                o.addProperty("desc", g.members.size() + " members");
+                list.add(o);
+            }
+        }
+        return answer(list);
+    }
+
     private synchronized Object groupList(int user, boolean owned) {
         JsonArray list = new JsonArray();
         for (Group g : groups.values()) {

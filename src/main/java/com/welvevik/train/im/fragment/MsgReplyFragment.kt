@@ -40,6 +40,7 @@ class MsgReplyFragment : BaseFragment(), View.OnClickListener {
         mListView.emptyView = TipViewBuilder.createEmptyView(
             requireContext(), DrawableResourceIds2.tgbase_tip_list_no_data, StringRes2.tg_str_no_data
         )
+        mRefreshLayout.addView(mListView.emptyView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         mListView.adapter = mAdapter
         // Null when no argument was passed; the list then stays empty. Hidden and command messages
         // are skipped, and one notify follows the whole loop.
