@@ -141,6 +141,8 @@ public final class ChatService {
         standIn.route(api + "my_service/v1/open_plug", r -> chat.answer(flags("package")));
         standIn.route(api + "my_service/v1/business_auth", r -> chat.answer(flags("stockListAuth", "portfolioAuth")));
         standIn.route(api + "push_msg/v1/list", r -> chat.answer(new JsonObject()));
+        standIn.route(api + "comment_msg/v1/list", r -> chat.answer(new JsonObject()));
+        standIn.route(api + "system_msg/v1/list", r -> chat.answer(new JsonObject()));
         standIn.route(api + "my_service/v1/list", r -> chat.serviceItems(chat.user(r), r.param("type")));
         standIn.route(api + "message/conversation/v1/list", r -> chat.answer(chat.conversations(chat.user(r))));
         standIn.route(api + "message/conversation/v1/get_one", r -> chat.conversationOne(r));
