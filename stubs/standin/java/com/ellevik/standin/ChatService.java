@@ -141,6 +141,8 @@ public final class ChatService {
         standIn.route(api + "my_service/v1/open_plug", r -> chat.answer(flags("package")));
         standIn.route(api + "my_service/v1/business_auth", r -> chat.answer(flags("stockListAuth", "portfolioAuth")));
         standIn.route(api + "push_msg/v1/list", r -> chat.answer(new JsonObject()));
+        standIn.route(api + "comment_msg/v1/list", r -> chat.answer(new JsonObject()));
+        standIn.route(api + "system_msg/v1/list", r -> chat.answer(new JsonObject()));
         standIn.route(api + "my_service/v1/list", r -> chat.serviceItems(chat.user(r), r.param("type")));
         standIn.route(api + "message/conversation/v1/list", r -> chat.answer(chat.conversations(chat.user(r))));
         standIn.route(api + "message/conversation/v1/get_one", r -> chat.conversationOne(r));
@@ -151,6 +153,7 @@ public final class ChatService {
         standIn.route(api + "message/message/v1/func_group_list", r -> chat.list(r, true));
         standIn.route(api + "group/group/v1/my_group_list", r -> chat.groupList(chat.user(r), true));
         standIn.route(api + "group/group/v1/my_join_group_list", r -> chat.groupList(chat.user(r), false));
+        standIn.route(api + "group/group/v1/recommend_group_list", r -> chat.recommended(chat.user(r)));
         return chat;
     }
 
@@ -458,6 +461,21 @@ public final class ChatService {
     }
 
     /** The groups that the user owns (owned) or is a member of. */
+    /** Recommended groups (IMRecommendGroupInfo): the groups that the user has not joined, with their member counts. */
+    private synchronized Object recommended(int user) {
+        JsonArray list = new JsonArray();
+        for (Group g : groups.values()) {
+            if (!g.members.contains(user)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("gid", String.valueOf(g.gid));
+                o.addProperty("name", g.name);
+                o.addProperty("desc", g.members.size() + " members");
+                list.add(o);
+            }
+        }
+        return answer(list);
+    }
+
     private synchronized Object groupList(int user, boolean owned) {
         JsonArray list = new JsonArray();
         for (Group g : groups.values()) {
