@@ -4,20 +4,16 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * Holds a curve service's data service strongly until the service stops: read through it as a
- * delegate, then release() (or clear()) drops the reference so the data service can be collected.
- * A read after the release is a use of a stopped service and fails.
+ * Holds a curve service's data service, read through it as a delegate. release() (or clear()) is
+ * the service's stop; the pages stop a service on pause and again on destroy, and start it again
+ * on resume (KlineRepository.release keeps the reference "so start can run it again"), so the data
+ * service stays readable after a release.
  */
-class ReleasableRef<T : Any>(value: T) : ReadOnlyProperty<Any?, T> {
+class ReleasableRef<T : Any>(private val value: T) : ReadOnlyProperty<Any?, T> {
 
-    @Volatile
-    private var value: T? = value
-
-    override fun getValue(thisRef: Any?, property: KProperty<*>): T =
-        value ?: throw IllegalStateException("${property.name} was released")
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T = value
 
     fun release() {
-        value = null
     }
 
     fun clear() = release()
