@@ -130,7 +130,8 @@ fun KlineDataModel.toSeriesRecords(): KlineData {
     val list = this.data ?: emptyList<HashMap<String, Any>>()
     val xValues = list.map { it["1"].toLongSafe() ?: 0L }
     val serial = list.map { it["65558"].toIntSafe() ?: 0 }
-    val timezone = this.tradeHoursGroup?.primaryTradeHours?.timeZone ?: ""
+    // The trade hours' zone where the reply has them, else the quote's own (as toKlineChartData reads it).
+    val timezone = this.tradeHoursGroup?.primaryTradeHours?.timeZone?.takeIf { it.isNotEmpty() } ?: this.timeZone ?: ""
     return KlineData(list, xValues, timezone, serial, timePeriod ?: "")
 }
 
