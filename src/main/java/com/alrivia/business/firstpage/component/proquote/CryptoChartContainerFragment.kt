@@ -60,7 +60,7 @@ class CryptoChartContainerFragment:BaseFragment(R.layout.quote_crypto_fragment_p
 
         view.findViewById<DynamicBackgroundView>(R.id.dynamicBackground).visibility = if (QuoteChartSettings.getBooleanSetting("liteDynamicBackground", true)) View.VISIBLE else View.GONE
 
-        val headVM = CurveViewModel.getInstance(this)
+        val headVM = CurveViewModel.sharedOf(this)
         // Captured once for the observer's lifetime. Null codes become empty strings.
         val marketCode = headVM.marketCode.orEmpty()
         val stockCode = headVM.stockCode.orEmpty()

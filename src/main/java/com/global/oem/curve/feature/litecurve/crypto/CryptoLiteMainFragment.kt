@@ -45,7 +45,7 @@ class CryptoLiteMainFragment: Fragment() {
                 optionCode = "比特币"
             }
         } else {
-            CurveViewModel.getInstance(this)
+            CurveViewModel.sharedOf(this)
         }
         curveViewModel.layoutMode = 3
         val stockCode = curveViewModel.stockCode ?: ""
