@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.ellevik.standin.StandIn;
+import com.global.oem.curve.feature.chartperiod.QuoteChipChartPeriodViewModel;
+import com.global.oem.curve.feature.chartperiod.QuoteChipPeriodMoreTimeIntervalDialog;
+import com.global.oem.curve.feature.quotecurve.ChartPeriod;
 import com.evtanix.android.finance.chart.gui.ChartView;
 import com.evtanix.android.finance.chart.gui.ChartWidget;
 import com.evtanix.middleware.MiddlewareProxy;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiRegistry;
 import unnamed.GotoFrameAction;
 import unnamed.IndexedTimeValue;
@@ -140,6 +144,34 @@ public class MarketDataTest {
         }
         assertTrue(await(() -> lastBar() > 250));
         assertTrue(lastValues().contains(173.45));
+    }
+
+    @Test
+    public void stockPageMorePeriodsListSwitchesTheKlineToWeeksAndMonths() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=AAPL&stockMarket=185", false);
+        assertTrue(await(() -> lastBar() == 77));
+        // the year of day bars and today's by week (53 weeks) and by month (13), not by day (262 bars)
+        for (ChartPeriod period : new ChartPeriod[] {ChartPeriod.WEEK, ChartPeriod.MONTH}) {
+            List<View> tabs = views("tv_multi_period");
+            View tab = tabs.get(tabs.size() - 1);
+            while (!tab.isClickable()) {
+                tab = (View) tab.getParent();
+            }
+            // the last tab (YTD, then the period picked in its list): a tap selects its period, a tap on the
+            // selected one opens the list of more periods
+            if (period == ChartPeriod.WEEK) {
+                tab.performClick();
+            }
+            tab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((QuoteChipPeriodMoreTimeIntervalDialog) ShadowDialog.getLatestDialog())
+                    .selectPosition(QuoteChipChartPeriodViewModel.Companion.getSecondaryList().indexOf(period));
+            int bars = period == ChartPeriod.WEEK ? 53 : 13;
+            assertTrue(period.name(), await(() -> chart().getChartModel().getTimeScale().getPointCount() == bars));
+            // the last bar closes at today's price
+            assertTrue(chart().createCrosshairInfo(bars - 1, null).getSeriesData().values().stream()
+                    .anyMatch(value -> value.getValue()[value.getValue().length - 1] == 173.45));
+        }
     }
 
     /** The stock page's chart (the home's rows hold other views of the same id name). */
