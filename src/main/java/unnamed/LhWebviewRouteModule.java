@@ -163,7 +163,7 @@ public class LhWebviewRouteModule extends RouteModule {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("extra:UrlEntity", lhUrl);
                 action.setGotoParam(new EQGotoParam(0, bundle));
-                action.setGotoFrameId(7);
+                action.navigationIndex = 7;
                 action.setForceCreateNewPage(true);
                 action.setAddToStackDirect(true);
                 action.setReplaceOld(true);

@@ -20,10 +20,9 @@ class MainNavigationHandler : MessageHandler() {
      */
     override fun handleNavigateToUserCenterFragment(fragment: Fragment) {
         CbasTracker.trackBasic("usercenter")
-        // 跳转到UserCenterFragment，使用gotoframeId=5
+        // 跳转到UserCenterFragment
         val loginAction = GotoFrameAction(1, 11913).apply {
-            // 设置gotoframeId为5
-            setGotoFrameId(5)
+            navigationIndex = 5
             setForceCreateNewPage(true)
             setAddToStackDirect(true)
             setReplaceOld(true)
