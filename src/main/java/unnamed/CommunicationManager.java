@@ -101,6 +101,7 @@ public class CommunicationManager {
         requestInfo.setInstanceId(request.instanceId);
         requestInfo.setRequestType(request.requestType);
         requestInfo.setParams(request.getParams());
+        requestInfo.pushType = request.pushType;
 
         int option = request.option;
         if (option == 0) {
@@ -386,6 +387,9 @@ public class CommunicationManager {
         header.setFrameId(requestInfo.getFrameId());
         header.setDataLength(dataLength);
         header.setId(packageId);
+        if (requestInfo.pushType >= 0) {
+            ServiceRegistry3.getInstance().bind(requestInfo.getFrameId(), packageId, requestInfo.pushType);
+        }
         header.setPageId(requestInfo.getInstanceId());
         int type = option;
         header.setType(header.getType() | type);

@@ -21,6 +21,8 @@ public class NotifyPacket {
     /** True when a channel failure should not reconnect for this request. */
     public boolean noReconnect;
     public String text;
+    /** The request id of a flushed temp buffer (its push type), else -1: its reply finds it by the package id. */
+    public int pushType = -1;
     public byte[] data;
     /** Key to value of the request's index items; also the page ids by instance id of a page list. */
     public SparseArray<Integer> params;

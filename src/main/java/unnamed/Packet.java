@@ -21,6 +21,8 @@ public class Packet {
     public int category;
     /** 0 for the quote session, 1 for CBAS. */
     public int sessionType;
+    /** The request id of a flushed temp buffer (its push type), else -1. */
+    public int pushType = -1;
     public boolean noReconnect;
     public boolean nonCacheable;
     public byte[] data;

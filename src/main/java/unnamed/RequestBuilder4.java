@@ -743,6 +743,7 @@ public class RequestBuilder4 {
         packet.timeoutMs = timeout;
         packet.noReconnect = !checkConnection;
         packet.nonCacheable = !cache;
+        packet.pushType = flushed != null ? pushType : -1;
         return packet;
     }
 

@@ -488,9 +488,10 @@ class StuffJsonConverter {
                         if (extDataIter != null) {
                             while (extDataIter.hasNext()) {
                                 val key = extDataIter.next()
-                                // Curve ext values are stored as strings in both directions, so
-                                // any non-string value comes back as its toString() text.
-                                extDataTable!!.put(key.toInt(), extDataTableJson.optString(key))
+                                // A whole number stays an Int (the chart reads the K-line period,
+                                // ext 32769, as one); any other value is kept as its text.
+                                val value = extDataTableJson.opt(key)
+                                extDataTable!!.put(key.toInt(), if (value is Int) value else extDataTableJson.optString(key))
                             }
                         }
                     }

@@ -380,7 +380,14 @@ public final class TcpQuoteService {
             if (stock == null) {
                 return null;
             }
-            return request.param("klineperiod") != null ? kline(stock.source, request.param("klinecount")) : intraday(stock.source);
+            JsonObject answer = request.param("klineperiod") != null ? kline(stock.source, request.param("klinecount")) : intraday(stock.source);
+            // The curve names the stock (ext 4) and the K-line period (ext 32769) it answers, as the chart matches them.
+            JsonObject ext = answer.getAsJsonObject("data").getAsJsonObject("extDataTable");
+            ext.addProperty("4", request.param("stockcode").trim());
+            if (request.param("klineperiod") != null) {
+                ext.addProperty("32769", Integer.parseInt(request.param("klineperiod").trim()));
+            }
+            return answer;
         }
 
         /** One row a known stock: code, name, previous close, the day's open, high, low, last price and change. */
