@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import com.ellevik.standin.StandIn;
+import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.StartRunner;
+import com.evtanix.android.view.forecast.forecast.TopMixedKlinePage;
 import com.evtanix.middleware.data.mobile.StuffTableStruct;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -21,6 +23,7 @@ import unnamed.MessageReceiver3;
 import unnamed.NotifyPacket;
 import unnamed.RequestBuilder4;
 import unnamed.SeqGenerator;
+import unnamed.WebRouteManager;
 
 @RunWith(StartRunner.class)
 public class CommunicationServiceTest {
@@ -74,6 +77,32 @@ public class CommunicationServiceTest {
         assertEquals("AAPL", first.getData(5)[0]);
         assertNotNull("no reply after the reconnect", second);
         assertEquals(SeqGenerator.obtain(client), second.getInstanceId());
+    }
+
+    /**
+     * The forecast page (2744) draws with the legacy curve engine (CurveSurfaceView, its curve in curve.xml): its
+     * K-line comes over the quote session from the stand-in, a day bar of stubs/standin/data/market.json each.
+     */
+    @Test
+    public void theForecastPagesLegacyChartGetsTheStandInsKline() throws Exception {
+        StandIn.start();
+        Intent connect = new Intent().putExtra("hexin_connect_hangqing_flag_key", "hexin_connect_hangqing_flag");
+        CommunicationService service = Robolectric.buildService(CommunicationService.class, connect).create().startCommand(0, 1).get();
+        Hexin hexin = Robolectric.buildActivity(Hexin.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        awaitSignOn(service);
+
+        WebRouteManager.getInstance().dispatchRoute("lh://Quotes/PredictionResultViewController?stockCode=AAPL&stockMarket=185&stockName=Apple", false);
+        TopMixedKlinePage chart = null;
+        for (int i = 0; i < 100 && (chart == null || chart.curveData == null); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            chart = hexin.findViewById(R.id.topForecastKlinePage);
+        }
+
+        assertNotNull("no K-line reached the chart", chart.curveData);
+        double[] closes = chart.curveData.getCurveObj().getItem(11).getData();
+        assertEquals(120, closes.length);
+        assertEquals(169.9, closes[closes.length - 1], 0.001); // AAPL's last day bar
     }
 
     public static void awaitSignOn(CommunicationService service) throws InterruptedException {
