@@ -64,6 +64,7 @@ public final class MarketService {
         standIn.route("/get_passport", MarketService::passport);
         standIn.route("/tradeOddLotList", market::oddLots);
         standIn.route("/gms", market::gms);
+        standIn.route("/forecast_url", market::forecast);
     }
 
     /** One security of the data file with its figures of the day computed from its bars. */
@@ -307,6 +308,151 @@ public final class MarketService {
         source.put("total_count", list.size());
         source.put("sort_data", rows);
         return envelope(source);
+    }
+
+    /** The stretch of day bars that a forecast matches: the stock's latest this many bars. */
+    private static final int FORECAST_BARS = 20;
+    private static final int FORECAST_MATCHES = 10;
+
+    /** A security's day closes. */
+    static double[] closes(Security s) {
+        JsonArray bars = s.source.getAsJsonArray("day");
+        double[] closes = new double[bars.size()];
+        for (int i = 0; i < closes.length; i++) {
+            closes[i] = bars.get(i).getAsJsonArray().get(4).getAsDouble();
+        }
+        return closes;
+    }
+
+    /** The correlation of two equal stretches of closes (0 when one is flat). */
+    static double correlation(double[] a, int from, double[] b, int start, int length) {
+        double ma = 0, mb = 0;
+        for (int k = 0; k < length; k++) {
+            ma += a[from + k] / length;
+            mb += b[start + k] / length;
+        }
+        double ab = 0, aa = 0, bb = 0;
+        for (int k = 0; k < length; k++) {
+            ab += (a[from + k] - ma) * (b[start + k] - mb);
+            aa += (a[from + k] - ma) * (a[from + k] - ma);
+            bb += (b[start + k] - mb) * (b[start + k] - mb);
+        }
+        return aa == 0 || bb == 0 ? 0 : ab / Math.sqrt(aa * bb);
+    }
+
+    /** The start of the stretch of closes (ending its follow-up at or before last) closest to pattern[from..]. */
+    static int closestStretch(double[] pattern, int from, double[] closes, int last, int days) {
+        int best = -1;
+        for (int i = 0; i + FORECAST_BARS + days <= last; i++) {
+            if (best < 0 || correlation(pattern, from, closes, i, FORECAST_BARS)
+                    > correlation(pattern, from, closes, best, FORECAST_BARS)) {
+                best = i;
+            }
+        }
+        return best;
+    }
+
+    /**
+     * GET forecast_url (stockCode, sampleType 1 whole market / 2 same industry / 3 like market value, predictDay): the
+     * stock's latest FORECAST_BARS day bars are matched against the earlier stretches of the sample's day bars (its own
+     * included); each security's closest stretch (by the correlation of the closes) is a match, and what followed it
+     * over predictDay bars its gain. changes are the matches' moves 1..predictDay bars on, weighted by similarity;
+     * historyAccuracyRate is how often the closest earlier stretch of the stock's own bars called the direction of the
+     * next predictDay bars right over its past.
+     */
+    Object forecast(StandIn.Request request) throws Exception {
+        Security target = find(null, request.param("stockCode"));
+        int days = Math.max(1, intParam(request, "predictDay", 5));
+        int sample = intParam(request, "sampleType", 1);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        double[] own = target == null ? new double[0] : closes(target);
+        int n = own.length;
+        if (n < 2 * FORECAST_BARS + days) {
+            reply.put("errorCode", 1);
+            reply.put("errorMsg", target == null ? "unknown stock" : "too few day bars");
+            return reply;
+        }
+        double value = target.price * target.shares;
+        List<Object[]> matches = new ArrayList<>();
+        for (Security s : securities()) {
+            boolean inSample = s == target || (s.type.equals(target.type) && (sample != 2
+                    || s.column("industry").equals(target.column("industry"))) && (sample != 3
+                    || (value > 0 && s.price * s.shares >= value / 2 && s.price * s.shares <= value * 2)));
+            if (!inSample) {
+                continue;
+            }
+            double[] closes = closes(s);
+            // the stock's own stretch and its follow-up end before its latest stretch begins
+            int start = closestStretch(own, n - FORECAST_BARS, closes, s == target ? n - FORECAST_BARS : closes.length, days);
+            if (start >= 0) {
+                matches.add(new Object[] {s, closes, start, Math.max(0, correlation(own, n - FORECAST_BARS, closes, start, FORECAST_BARS))});
+            }
+        }
+        matches.sort(Comparator.comparingDouble(m -> -(double) m[3]));
+        matches = matches.subList(0, Math.min(FORECAST_MATCHES, matches.size()));
+        double[] changes = new double[days];
+        double weights = 0;
+        List<Map<String, Object>> stocks = new ArrayList<>();
+        String maxCode = null, minCode = null;
+        double maxGain = -Double.MAX_VALUE, minGain = Double.MAX_VALUE;
+        for (Object[] m : matches) {
+            Security s = (Security) m[0];
+            double[] closes = (double[]) m[1];
+            int end = (int) m[2] + FORECAST_BARS - 1;
+            double similarity = (double) m[3];
+            double weight = similarity == 0 ? 1e-9 : similarity;
+            int rises = 0;
+            for (int k = 0; k < days; k++) {
+                changes[k] += weight * (closes[end + 1 + k] / closes[end] - 1);
+                rises += closes[end + 1 + k] > closes[end] ? 1 : 0;
+            }
+            weights += weight;
+            double gain = closes[end + days] / closes[end] - 1;
+            if (gain > maxGain) {
+                maxGain = gain;
+                maxCode = s.code;
+            }
+            if (gain < minGain) {
+                minGain = gain;
+                minCode = s.code;
+            }
+            JsonArray bars = s.source.getAsJsonArray("day");
+            Map<String, Object> stock = new LinkedHashMap<>();
+            stock.put("stockCode", s.code);
+            stock.put("stockName", s.name);
+            stock.put("stockNameEn", s.name);
+            stock.put("marketId", s.market);
+            stock.put("similarStartTime", bars.get((int) m[2]).getAsJsonArray().get(0).getAsString());
+            stock.put("similarEndTime", bars.get(end).getAsJsonArray().get(0).getAsString());
+            stock.put("predictionStartTime", bars.get(end + 1).getAsJsonArray().get(0).getAsString());
+            stock.put("predictionEndTime", bars.get(end + days).getAsJsonArray().get(0).getAsString());
+            stock.put("similarityDegree", String.format(Locale.ROOT, "%.4f", similarity));
+            stock.put("intervalGain", String.format(Locale.ROOT, "%.4f", gain));
+            stock.put("riseProbability", String.format(Locale.ROOT, "%.4f", rises / (double) days));
+            stocks.add(stock);
+        }
+        for (int k = 0; k < days; k++) {
+            changes[k] = weights == 0 ? 0 : Math.round(changes[k] / weights * 10000) / 10000.0;
+        }
+        int tests = 0, hits = 0;
+        for (int t = 2 * FORECAST_BARS + days; t + days <= n; t += days) {
+            int start = closestStretch(own, t - FORECAST_BARS, own, t - FORECAST_BARS, days);
+            double called = own[start + FORECAST_BARS - 1 + days] - own[start + FORECAST_BARS - 1];
+            double came = own[t - 1 + days] - own[t - 1];
+            tests++;
+            hits += (called > 0) == (came > 0) ? 1 : 0;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("changes", changes);
+        data.put("historyAccuracyRate", tests == 0 ? "" : String.format(Locale.ROOT, "%.4f", hits / (double) tests));
+        data.put("maxProfitStockCode", maxCode);
+        data.put("minProfitStockCode", minCode);
+        data.put("updateAt", Double.parseDouble(target.source.getAsJsonArray("day").get(n - 1).getAsJsonArray().get(0).getAsString()));
+        data.put("stockList", stocks);
+        reply.put("errorCode", 0);
+        reply.put("errorMsg", "");
+        reply.put("data", data);
+        return reply;
     }
 
     /** GET tradeOddLotList: the US stocks offered in fractions, the most traded first, paged by pageNo and pageSize. */

@@ -81,7 +81,8 @@ public class CommunicationServiceTest {
 
     /**
      * The forecast page (2744) draws with the legacy curve engine (CurveSurfaceView, its curve in curve.xml): its
-     * K-line comes over the quote session from the stand-in, a day bar of stubs/standin/data/market.json each.
+     * K-line comes over the quote session from the stand-in, a day bar of stubs/standin/data/market.json each, and then
+     * its forecast over HTTP.
      */
     @Test
     public void theForecastPagesLegacyChartGetsTheStandInsKline() throws Exception {
@@ -103,6 +104,14 @@ public class CommunicationServiceTest {
         double[] closes = chart.curveData.getCurveObj().getItem(11).getData();
         assertEquals(120, closes.length);
         assertEquals(169.9, closes[closes.length - 1], 0.001); // AAPL's last day bar
+
+        // then the forecast over HTTP (forecast_url): the moves that followed the stretches most like AAPL's latest bars
+        for (int i = 0; i < 100 && chart.trendLineValues == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("no forecast reached the chart", chart.trendLineValues);
+        assertEquals(5, chart.trendLineValues.length); // the page's default of five days
     }
 
     public static void awaitSignOn(CommunicationService service) throws InterruptedException {
