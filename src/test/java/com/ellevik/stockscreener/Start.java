@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 import com.ellevik.standin.StandIn;
@@ -294,6 +295,9 @@ public class Start {
             }
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (view instanceof WebView) { // a web view draws nothing here: the page that it loads
+            text = " url=" + org.robolectric.Shadows.shadowOf((WebView) view).getLastLoadedUrl();
+        }
         System.out.println(indent + view.getClass().getName() + id + text);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

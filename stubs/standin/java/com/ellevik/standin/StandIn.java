@@ -20,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -129,6 +130,7 @@ public final class StandIn {
             TcpQuoteService.start(standIn);
             MarketService.register(standIn);
             WatchlistService.register(standIn);
+            NewsService.register(standIn);
             new AccountService(standIn, ChatService.register(standIn));
             standIn.http.start();
             running = standIn;
@@ -180,7 +182,7 @@ public final class StandIn {
             log("error: " + e);
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().putIfAbsent("Content-Type", List.of("application/json; charset=utf-8"));
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
