@@ -18,9 +18,9 @@ public class BaseItem implements ClassType {
         this.id = xid;
     }
 
-    /** The frame id: the low 16 bits of id. */
+    /** The frame id: the low 16 bits of a packed id, or the whole id that setFrameId gave (a page's may pass 16 bits). */
     public int getId() {
-        return id & 0xFFFF;
+        return id == typeId ? id & 0xFFFF : id;
     }
 
     public int getPageId() {
