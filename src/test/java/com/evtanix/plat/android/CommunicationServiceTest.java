@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.ellevik.standin.StandIn;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.StartRunner;
+import com.alrivia.business.curve.data.CurveDataBean;
 import com.evtanix.android.view.forecast.forecast.TopMixedKlinePage;
 import com.evtanix.middleware.data.mobile.StuffTableStruct;
 import java.util.List;
@@ -112,6 +113,17 @@ public class CommunicationServiceTest {
         }
         assertNotNull("no forecast reached the chart", chart.trendLineValues);
         assertEquals(5, chart.trendLineValues.length); // the page's default of five days
+
+        // each slot's curve holds its data and the range it is drawn in (curve.xml's classid 1): the K-line's last
+        // 120 bars, then the forecast (curve 61) from the last close
+        CurveDataBean kline = chart.slots.get(0).klineUnit.getDataModel();
+        CurveDataBean forecast = chart.slots.get(1).klineUnit.getDataModel();
+        assertEquals(120, kline.getCurveObj().getCount());
+        assertNotNull("the K-line has no range to draw in", chart.getMaxMinOf(kline));
+        double[] trend = forecast.getCurveObj().getItem(1012).getData();
+        assertEquals(6, trend.length);
+        assertEquals(169.9, trend[0], 0.001);
+        assertNotNull("the forecast has no range to draw in", chart.getMaxMinOf(forecast));
     }
 
     public static void awaitSignOn(CommunicationService service) throws InterruptedException {
