@@ -18,6 +18,8 @@ class BusinessServiceWrapper private constructor(
 
     override fun onDismissed() = service.onDismissed()
 
+    override fun pause() = service.pause()
+
     override val moduleName: String
         get() = service.moduleName
 

@@ -25,12 +25,8 @@ class StockDataSubscriber(
         dataTask.start()
     }
 
-    /**
-     * ApiBridge has no pause of its own: start is the call a page makes on pause (as
-     * QuoteIntraDayFragment.onPause does on its timeshare task); stop releases the service for good.
-     */
     fun pause() {
-        dataTask.start()
+        dataTask.pause()
     }
 
     /**

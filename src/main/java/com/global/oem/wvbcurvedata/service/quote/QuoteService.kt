@@ -64,6 +64,8 @@ class QuoteService(
     override val isEnabled: Boolean
         get() = request.descending
 
+    override fun pause() = dataService.pause()
+
     override fun stop() {
         // Same teardown order as the timeshare service.
         dataService.destroy()
