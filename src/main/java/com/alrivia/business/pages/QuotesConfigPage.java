@@ -46,7 +46,7 @@ public class QuotesConfigPage extends BaseLinearComponentContainer implements Ti
         super.onFinishInflate();
         // onBackAction checks and saves this list, so the order saved is whatever mList holds at
         // that moment.
-        mList.addAll(QuotesConfigManager.INSTANCE.getShowComponentList());
+        mList.addAll(QuotesConfigManager.INSTANCE.sortShowComponentList());
         fixedList.addAll(QuotesConfigManager.INSTANCE.getFixedComponent());
         DragSortListView mListView = findViewById(R.id.module_drag_sort_list);
 
