@@ -65,6 +65,7 @@ public final class MarketService {
         standIn.route("/tradeOddLotList", market::oddLots);
         standIn.route("/gms", market::gms);
         standIn.route("/forecast_url", market::forecast);
+        standIn.route("/etf_market_distribution_last", market::distribution);
     }
 
     /** One security of the data file with its figures of the day computed from its bars. */
@@ -307,6 +308,52 @@ public final class MarketService {
         source.put("count", rows.size());
         source.put("total_count", list.size());
         source.put("sort_data", rows);
+        return envelope(source);
+    }
+
+    /** The ETF change buckets (percent) of the ETF page's rise/fall distribution, from the lowest. */
+    private static final String[] ETF_BUCKETS = {"le-4%", "gt-4%&lt-3%", "ge-3%&lt-2%", "ge-2%&lt-1%", "ge-1%&lt0", "eq0",
+            "gt0&le1%", "gt1%&le2%", "gt2%&le3%", "gt3%&lt4%", "ge4%"};
+
+    /** The bucket of a change in percent: (-inf,-4], (-4,-3), [-3,-2), [-2,-1), [-1,0), 0, (0,1], (1,2], (2,3], (3,4), [4,inf). */
+    static int etfBucket(double pc) {
+        if (pc == 0) {
+            return 5;
+        }
+        if (pc < 0) {
+            return pc <= -4 ? 0 : pc < -3 ? 1 : pc < -2 ? 2 : pc < -1 ? 3 : 4;
+        }
+        return pc <= 1 ? 6 : pc <= 2 ? 7 : pc <= 3 ? 8 : pc < 4 ? 9 : 10;
+    }
+
+    /** GET etf_market_distribution_last: how many of a block's securities rose and fell, and by how much. */
+    Object distribution(StandIn.Request request) throws Exception {
+        int[] counts = new int[ETF_BUCKETS.length];
+        int up = 0;
+        int down = 0;
+        int total = 0;
+        for (Security s : securities()) {
+            if (s.inBlock(request.param("blockId"))) {
+                double pc = round(s.changeRatio() * 100);
+                counts[etfBucket(pc)]++;
+                up += pc > 0 ? 1 : 0;
+                down += pc < 0 ? 1 : 0;
+                total++;
+            }
+        }
+        List<Map<String, Object>> intervals = new ArrayList<>();
+        for (int i = 0; i < counts.length; i++) {
+            Map<String, Object> interval = new LinkedHashMap<>();
+            interval.put("key", ETF_BUCKETS[i]);
+            interval.put("num", counts[i]);
+            interval.put("proportion", total == 0 ? 0 : round((double) counts[i] / total));
+            intervals.add(interval);
+        }
+        Map<String, Object> source = new LinkedHashMap<>();
+        source.put("valueDate", data().get("date").getAsString());
+        source.put("up", String.valueOf(up));
+        source.put("down", String.valueOf(down));
+        source.put("intervalValues", intervals);
         return envelope(source);
     }
 
