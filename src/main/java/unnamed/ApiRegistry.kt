@@ -39,7 +39,8 @@ object ApiRegistry {
 
     fun snapshotClient() = snapshotProvider()
 
-    fun snapshotApi() = snapshotProvider()
+    // The timeshare preview's list snapshot (read as a ListQuoteResponse)
+    fun snapshotApi() = requestAdapter<ListQuoteResponse, PushDataHolder>()
 
     fun getGmsDataProvider() = requestAdapter<ListQuoteResponse, PushDataHolder>()
 
