@@ -9,6 +9,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alrivia.business.firstpage.component.cjmx.CjmxEntity;
+import com.alrivia.business.firstpage.component.cjmx.CjmxView;
+import com.alrivia.business.quotechart.gglite.information.GGLiteInfoRecycleView;
 import com.ellevik.standin.StandIn;
 import com.global.oem.curve.feature.chartperiod.QuoteChipChartPeriodViewModel;
 import com.global.oem.curve.feature.chartperiod.QuoteChipPeriodMoreTimeIntervalDialog;
@@ -123,6 +127,35 @@ public class MarketDataTest {
         assertEquals("$173.45", texts("price_tv").get(0));
         assertEquals("+3.55", texts("zhangdie_tv").get(0));
         assertEquals("(+2.09%)", texts("chg_tv").get(0));
+    }
+
+    @Test
+    public void tickByTickViewAllBelowTheFoldOpensTheDetailWithTheDaysTicks() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=AAPL&stockMarket=185", false);
+        assertTrue(await(() -> !texts("price_tv").isEmpty() && !texts("price_tv").get(0).isEmpty()));
+        // below the fold, the volume analysis' tick list and its View all (2389, with the stock)
+        RecyclerView list = null;
+        for (View view : views("recyclerView")) {
+            list = view instanceof GGLiteInfoRecycleView ? (RecyclerView) view : list;
+        }
+        RecyclerView components = list;
+        assertTrue(await(() -> components.getAdapter().getItemCount() > 4));
+        assertTrue(await(() -> {
+            if (views("lite_fragment_condition").isEmpty()) {
+                components.scrollBy(0, components.getHeight() / 2);
+            }
+            return !views("lite_fragment_condition").isEmpty();
+        }));
+        assertTrue(await(() -> !views("view_all").isEmpty()));
+        views("view_all").get(0).performClick();
+        assertTrue(await(() -> !views("fragment_quote").isEmpty() && !views("recycleView").isEmpty()
+                && ((ViewGroup) views("recycleView").get(0)).getChildCount() > 0));
+        assertEquals("AAPL", texts("tv_code").get(0));
+        assertEquals("173.45", texts("tv_price").get(0));
+        // the first tick is the day's first one-minute bar
+        CjmxEntity first = ((CjmxView) ((ViewGroup) views("recycleView").get(0)).getChildAt(0)).getEntity();
+        assertEquals("09:30:00", first.getTime());
+        assertEquals("170.49", first.getPriceNow());
     }
 
     @Test
