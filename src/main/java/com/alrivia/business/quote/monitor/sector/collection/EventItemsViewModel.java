@@ -165,7 +165,9 @@ final class EventItemsViewModel extends ViewModel {
 
     @NonNull
     private SortedMap<Event, EventItem> getEventMap() {
-        final SortedMap<Event, EventItem> value = mLiveEventMap.getValue();
+        // The first pass runs inside the constructor (the map computes a source's present value at
+        // once), before mLiveEventMap is assigned: that pass starts from the empty map.
+        final SortedMap<Event, EventItem> value = mLiveEventMap == null ? null : mLiveEventMap.getValue();
         return value == null ? emptySortedMap() : value;
     }
 

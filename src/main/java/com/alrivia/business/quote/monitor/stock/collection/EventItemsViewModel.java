@@ -76,9 +76,9 @@ public final class EventItemsViewModel extends ViewModel {
 
     @NonNull
     private SortedMap<Event, EventItem> getEventMap() {
-        // Before the first asynchronous emission the value is null; an empty map stands in so
-        // lookups never see null.
-        final SortedMap<Event, EventItem> eventMap = mLiveEventMap.getValue();
+        // Before the first asynchronous emission the value is null, and on the first pass, inside
+        // the constructor, mLiveEventMap is not assigned yet; an empty map stands in for both.
+        final SortedMap<Event, EventItem> eventMap = mLiveEventMap == null ? null : mLiveEventMap.getValue();
         if (eventMap == null) {
             return emptySortedMap();
         } else {
