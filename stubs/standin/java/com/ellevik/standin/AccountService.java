@@ -69,6 +69,7 @@ final class AccountService {
         route(standIn, "upload_nickname_message", this::rename);
         route(standIn, "login_out", (request, body) -> tokens.remove(request.header("token")) != null ? "success" : "");
         route(standIn, "refresh_token", this::refreshToken);
+        route(standIn, "refresh_cookie", this::refreshCookie);
     }
 
     /** Each call answers in the app's BaseModel envelope, or refuses with HTTP 466 and ErrorData. */
@@ -250,6 +251,17 @@ final class AccountService {
         String token = newToken();
         tokens.put(token, account);
         return tokenAnswer(request, account, token);
+    }
+
+    /** The cookies of the signed-in user that the request's token names, again; a visitor's request gets none. */
+    private String refreshCookie(StandIn.Request request, JsonObject body) throws Exception {
+        String token = String.valueOf(request.header("token"));
+        Account account = tokens.get(token);
+        if (account != null) {
+            request.replyHeaders.add("Set-Cookie", "token=" + token + "; Path=/");
+            request.replyHeaders.add("Set-Cookie", "userid=" + account.userId + "; Path=/");
+        }
+        return "success";
     }
 
     private String newToken() {
