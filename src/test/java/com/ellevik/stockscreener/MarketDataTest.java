@@ -156,6 +156,7 @@ public class MarketDataTest {
         CjmxEntity first = ((CjmxView) ((ViewGroup) views("recycleView").get(0)).getChildAt(0)).getEntity();
         assertEquals("09:30:00", first.getTime());
         assertEquals("170.49", first.getPriceNow());
+        assertEquals("130331", first.getXianshou());
     }
 
     @Test

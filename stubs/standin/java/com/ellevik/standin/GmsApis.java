@@ -251,7 +251,7 @@ final class GmsApis {
         }
     }
 
-    /** The day's trades: one tick a one-minute bar (time, price, volume), the latest first. */
+    /** The day's trades: one tick a one-minute bar (time, price, its volume, its side against the bar before), the latest first. */
     private Object ticks(JsonObject req) throws Exception {
         LocalDate today = date(marketDate());
         List<Map<String, Object>> quotes = new ArrayList<>();
@@ -261,13 +261,14 @@ final class GmsApis {
             for (int i = bars.size() - 1; i >= 0; i--) {
                 JsonArray bar = bars.get(i).getAsJsonArray();
                 int hhmm = bar.get(0).getAsInt();
+                double change = i == 0 ? 0 : bar.get(1).getAsDouble() - bars.get(i - 1).getAsJsonArray().get(1).getAsDouble();
                 rows.add(List.of(millis(today, LocalTime.of(hhmm / 100, hhmm % 100)), bar.get(1).getAsDouble(),
-                        bar.get(2).getAsDouble(), i));
+                        bar.get(2).getAsLong(), change > 0 ? "Buy" : change < 0 ? "Sell" : "Deal", i));
             }
             Map<String, Object> quote = new LinkedHashMap<>();
             quote.put("code", s.code);
             quote.put("market", s.market);
-            quote.put("data_fields", List.of("1", "10", "13", "56"));
+            quote.put("data_fields", List.of("1", "10", "49", "12", "56"));
             quote.put("value", rows);
             quotes.add(quote);
         }
