@@ -60,6 +60,7 @@ public final class MarketService {
         standIn.route("/new_user_config_url", market::config);
         standIn.route("/stock_search_symbol_url", market::search);
         standIn.route("/stock_search_support_url", market::search);
+        standIn.route("/stock_search_support_crypto_url", market::search);
         standIn.route("/popular_stock", market::popular);
         standIn.route("/get_passport", MarketService::passport);
         standIn.route("/tradeOddLotList", market::oddLots);
