@@ -45,7 +45,7 @@ class FenShiDataModel {
         mTimeshareProvider = StockModelFactory.createDelegatingBusinessServiceBuilder(with(StockInfoExt) { stockInfo.toStockModel() })
             .setCalcFields(listOf(DataFieldParams("vol", "")))//成交量
             .setTradeClass(requestInfo.period?.value ?: "")
-            .setPeriod(KlinePeriod.MONTH_1.toKey())
+            .setPeriod(KlinePeriod.MIN_1.toKey())
             .setDataService(TimeshareDataService())
             .withCallback {
                 onSuccess = { data, mode ->
