@@ -18,7 +18,7 @@ public class BaseItem implements ClassType {
         this.id = xid;
     }
 
-    /** The frame id: the low 16 bits of a packed id, or the whole id that setFrameId gave (a page's may pass 16 bits). */
+    /** The frame id: the low 16 bits of a packed table id, or the whole id that setFrameId gave a page (it may pass 16 bits). */
     public int getId() {
         return id == typeId ? id & 0xFFFF : id;
     }
