@@ -2,7 +2,10 @@ package com.ellevik.stockscreener;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +23,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 import com.ellevik.standin.StandIn;
+import com.evtanix.pusher.receivers.FcmService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.evtanix.imsdk.service.HXIMService;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.CommunicationService;
@@ -47,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start runner (README): starts the app as Android does (the manifest's application and its initializers, then the
  * launcher activity Hexin), opens the page given by -Dpage (a frame id, an lh:// route or an alrivia:// link) through
- * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;scroll:ID;back;wait:ms;open:PAGE, in
+ * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;scroll:ID;back;wait:ms;open:PAGE;push:key=value,...;notification, in
  * order, starting each activity a step asks for, and printing the toast a step shows), prints the view tree of what the
  * user sees (the top activity's window
  * and the dialogs over it) and writes it as a PNG under target/screens/.
@@ -148,7 +153,8 @@ public class Start {
 
     /**
      * One step of the user's part: tap:ID-or-text, type:ID=text, scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
-     * sign-in); the main looper then idles for half a second.
+     * sign-in), push:key=value,... (a push message that Firebase delivers), notification (a tap on the newest one); the
+     * main looper then idles for half a second.
      */
     private static void runStep(String step) throws Exception {
         String[] kv = step.split(":", 2);
@@ -183,10 +189,42 @@ public class Start {
             settle(Long.parseLong(arg));
         } else if (kv[0].equals("open")) {
             open(arg);
+        } else if (kv[0].equals("push")) {
+            push(arg);
+        } else if (kv[0].equals("notification")) { // the user taps the newest notification: the system sends its intent
+            List<Notification> posted = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            if (posted.isEmpty()) {
+                throw new AssertionError("no notification to tap");
+            }
+            posted.get(posted.size() - 1).contentIntent.send();
         } else {
             throw new AssertionError("unknown step: " + step);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * Firebase's part of a push message (push:key=value,key=value,...: protocol, title, body, push_id, notify_id,
+     * image): the message is handed to the app's messaging service on a worker thread, as the library does; the
+     * notifications then posted are printed.
+     */
+    private static void push(String arg) throws Exception {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("stand-in@fcm.googleapis.com");
+        for (String pair : arg.split(",(?=[a-z_]+=)")) {
+            String[] kv = pair.split("=", 2);
+            message.addData(kv[0], kv.length > 1 ? kv[1] : "");
+        }
+        FcmService service = Robolectric.setupService(FcmService.class);
+        Thread worker = new Thread(() -> service.onMessageReceived(message.build()));
+        worker.start();
+        worker.join();
+        settle(1000);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            System.out.println("notification: \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                    + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+        }
     }
 
     /** The shown view, in the top window first, whose id name, text or content description is the given one. */
@@ -250,6 +288,11 @@ public class Start {
                 continue;
             }
             System.out.println("started: " + intent.getComponent().getClassName());
+            if (launched != null && !launched.get().isFinishing() && Hexin.class.getName().equals(intent.getComponent().getClassName())) {
+                launched.newIntent(intent); // the launcher is a single task: its running instance takes the intent
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                continue;
+            }
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             started.add(Robolectric.buildActivity(type, intent).setup());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -4,6 +4,8 @@ import unnamed.CbasReporter4
 import unnamed.ClientIdProvider
 import android.os.Build
 import android.text.TextUtils
+import com.alrivia.business.common.LhConstants
+import com.alrivia.business.common.managers.UrlManager
 import com.alrivia.lib_http.Clients
 import com.evtanix.middleware.MiddlewareProxy
 import com.landevex.mmkv.Mmkv
@@ -43,6 +45,10 @@ object PushUtils {
         val appId: String? = ClientIdProvider.getClientId()
         return appId ?: ""
     }
+
+    /** The receipt address: the URL table's push_receipt where it has one, else the compiled-in stats host. */
+    private fun receiptUrl(): String =
+        UrlManager.getInstance().getUrl(LhConstants.PUSH_RECEIPT).ifEmpty { "https://stats.example/s" }
 
     //除开标品的其他参数
     private fun getCommonParms(): HashMap<String, String> {
@@ -98,7 +104,7 @@ object PushUtils {
         params["appPushState"] = RECEIVE
         // 拼接 URL
         val sb = StringBuilder()
-        sb.append("https://stats.example/s")
+        sb.append(receiptUrl())
         sb.append(getBodyParams(params))
         val request = Request.Builder()
             .url(sb.toString())
@@ -135,7 +141,7 @@ object PushUtils {
 
         // 拼接 URL
         val sb = StringBuilder()
-        sb.append("https://stats.example/s")
+        sb.append(receiptUrl())
         sb.append(getBodyParams(params))
         val request = Request.Builder()
             .url(sb.toString())
