@@ -6,19 +6,32 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.alrivia.business.common.managers.SimRequestManager;
 import com.ellevik.standin.StandIn;
+import com.evtanix.android.photopicker.AlbumPickerActivity;
+import com.evtanix.middleware.user.modifyuserinfo.AvatarEditActivity;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import com.galvotro.alrivia.GalvoTroManager;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,12 +40,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.GotoFrameAction;
 
 /**
- * Sign-up, sign-in, sign-out and rename through the app's own account pages (11916, 12111-12114), with the account
- * stand-in answering; the verification code is read from the stand-in's log, as a user reads it.
+ * Sign-up, sign-in, sign-out and rename through the app's own account pages (11916, 12111-12114), and from the account
+ * safety page (11918) a password changed, a phone bound and an e-mail changed, a forgotten password set again, an avatar
+ * uploaded and the deletion's page, with the account stand-in answering; the verification code is read from the
+ * stand-in's log, as a user reads it.
  */
 @RunWith(StartRunner.class)
 public class AccountTest {
@@ -121,11 +137,125 @@ public class AccountTest {
         click(R.id.name_tv);
         type(R.id.rename_et, "Annie");
         click(((ViewGroup) shown(R.id.title_bar_right_container)).getChildAt(0));
-        await("the new nickname", () -> find(hexin.getWindow().getDecorView(), R.id.name_tv) != null && "Annie".equals(text(R.id.name_tv)));
+        await("the new nickname", () -> find(R.id.name_tv) != null && "Annie".equals(text(R.id.name_tv)));
         // the stand-in kept it: the user's own record says so
         GalvoTroManager.getInstance().getUserModel().setNickName("");
         SimRequestManager.requestUserData(null);
         await("the stored nickname", () -> "Annie".equals(GalvoTroManager.getInstance().getUserModel().getNickName()));
+    }
+
+    @Test
+    public void changePasswordWithACodeTakesTheNewOneOnly() {
+        signUp();
+        click(R.id.ly_account_safe);
+        forgetLog();
+        click(R.id.reset_psw_ly);
+        type(R.id.vcEditText, codeSentTo(email));
+        setPassword("better456");
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11913));
+        signOut();
+        signIn(PASSWORD);
+        await("the old one refused", () -> "The password is incorrect".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        type(R.id.passwordEditText, "better456");
+        click(R.id.input_password_continue);
+        await("signed in with the new one", () -> GalvoTroManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void forgotPasswordSetsANewOneWithACode() {
+        signUp();
+        signOut();
+        forgetLog();
+        signIn("");
+        click(R.id.input_password_forget);
+        type(R.id.vcEditText, codeSentTo(email));
+        setPassword("better456");
+        await("the sign-in page", () -> find(R.id.login_phone_or_email_btn) != null);
+        signIn("better456");
+        await("signed in with the new one", () -> GalvoTroManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void bindAPhoneWithItsCountryCodeAndChangeTheEmail() {
+        signUp();
+        click(R.id.ly_account_safe);
+        click(R.id.mobile_ly);
+        click(R.id.countryLL);
+        click(shownText("+44"));
+        type(R.id.phoneEditText, "7700900123");
+        forgetLog();
+        click(R.id.login_continue);
+        type(R.id.vcEditText, codeSentTo("+44 7700900123"));
+        await("the bound phone", () -> find(R.id.mobile_tv) != null && "+44 7700900123".equals(text(R.id.mobile_tv)));
+        click(R.id.email_ly);
+        click(R.id.bind_info_change);
+        type(R.id.passwordEditText, "wrong1234");
+        click(R.id.input_password_continue);
+        await("the wrong password refused", () -> "The password is incorrect".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        type(R.id.passwordEditText, PASSWORD);
+        click(R.id.input_password_continue);
+        String newEmail = "new" + email;
+        type(R.id.emailEditText, newEmail);
+        click(R.id.login_continue);
+        type(R.id.vcEditText, codeSentTo(newEmail));
+        await("the new e-mail", () -> find(R.id.page_self_email_tv) != null && newEmail.equals(text(R.id.page_self_email_tv)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the editor cuts the avatar from its drawn view
+    public void anAvatarPickedFromTheGalleryIsKeptAndServedBack() throws Exception {
+        signUp();
+        click(R.id.user_avatar_rl);
+        click(R.id.photo_album);
+        Intent album = shadowOf(hexin).getNextStartedActivityForResult().intent;
+        assertEquals(AlbumPickerActivity.class.getName(), album.getComponent().getClassName());
+        // the album picker hands back what the system's photo picker gave it
+        File image = File.createTempFile("photo", ".png");
+        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(30, 120, 200));
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Uri> picked = new ArrayList<>(List.of(Uri.fromFile(image)));
+        shadowOf(hexin).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("resultList", picked));
+        Intent edit = shadowOf(hexin).getNextStartedActivity();
+        while (edit != null && (edit.getComponent() == null || !AvatarEditActivity.class.getName().equals(edit.getComponent().getClassName()))) {
+            edit = shadowOf(hexin).getNextStartedActivity();
+        }
+        AvatarEditActivity editor = Robolectric.buildActivity(AvatarEditActivity.class, edit).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.findViewById(R.id.bt_ok).performClick());
+        // the stand-in keeps it: the user's own record names it and the app downloads it
+        await("the stored avatar", () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return !TextUtils.isEmpty(GalvoTroManager.getInstance().getUserModel().getAvatar());
+        });
+    }
+
+    @Test
+    public void deleteTheAccountLeadsToTheCancellationPage() {
+        signUp();
+        click(R.id.ly_account_safe);
+        click(R.id.delete_account_ly);
+        await("the deletion's web page", () -> {
+            View web = find(R.id.lh_webview);
+            return web != null && String.valueOf(shadowOf((WebView) web).getLastLoadedUrl()).endsWith("/account/account_cancellation");
+        });
+    }
+
+    /** The create-password page: the new password, then Continue. */
+    private void setPassword(String password) {
+        await("the password page", () -> find(R.id.create_password_next) != null);
+        type(R.id.passwordEditText, password);
+        click(R.id.create_password_next);
+        await("the password set", () -> find(R.id.create_password_next) == null);
+    }
+
+    /** The stand-in's log from here on (a code sent again is then the one read). */
+    private void forgetLog() {
+        synchronized (standInLog) {
+            standInLog.setLength(0);
+        }
     }
 
     /** The first start's sign-up page: e-mail, the code from the stand-in's log, a password; then the personal centre, as its avatar opens it. */
@@ -134,7 +264,7 @@ public class AccountTest {
         type(R.id.emailEditText, email);
         click(R.id.login_continue);
         type(R.id.vcEditText, codeSentTo(email));
-        await("the password page", () -> find(hexin.getWindow().getDecorView(), R.id.create_password_next) != null);
+        await("the password page", () -> find(R.id.create_password_next) != null);
         type(R.id.passwordEditText, PASSWORD);
         click(R.id.create_password_next);
         await("signed in", () -> GalvoTroManager.getInstance().isLogin()
@@ -147,7 +277,7 @@ public class AccountTest {
         click(R.id.settings_ly);
         click(R.id.log_out_tv);
         await("signed out", () -> !GalvoTroManager.getInstance().isLogin()
-                && find(hexin.getWindow().getDecorView(), R.id.login_phone_or_email_btn) != null);
+                && find(R.id.login_phone_or_email_btn) != null);
     }
 
     /** Sign in from the sign-up page: the e-mail, then "use a password" on the code page. */
@@ -157,8 +287,10 @@ public class AccountTest {
         click(R.id.login_continue);
         codeSentTo(email);
         click(R.id.verification_code_password);
-        type(R.id.passwordEditText, password);
-        click(R.id.input_password_continue);
+        if (!password.isEmpty()) {
+            type(R.id.passwordEditText, password);
+            click(R.id.input_password_continue);
+        }
     }
 
     private String codeSentTo(String address) {
@@ -196,9 +328,55 @@ public class AccountTest {
 
     private View shown(int id) {
         View[] view = new View[1];
-        await("view " + hexin.getResources().getResourceEntryName(id),
-                () -> (view[0] = find(hexin.getWindow().getDecorView(), id)) != null);
+        await("view " + hexin.getResources().getResourceEntryName(id), () -> (view[0] = find(id)) != null);
         return view[0];
+    }
+
+    /** The shown view with this id in the top window that holds one (a dialog over the page first). */
+    private static View find(int id) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown row that holds this text (a list's item). */
+    private View shownText(String text) {
+        View[] view = new View[1];
+        await("text " + text, () -> {
+            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            for (int i = windows.size() - 1; i >= 0 && view[0] == null; i--) {
+                view[0] = findText(windows.get(i), text);
+            }
+            return view[0] != null;
+        });
+        View row = view[0];
+        while (!row.isClickable() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The shown view with this id (pages left below the top one are not shown). */

@@ -3,13 +3,18 @@ package com.ellevik.stockscreener;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.GotoFrameAction;
 import unnamed.WebRouteManager;
@@ -47,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start runner (README): starts the app as Android does (the manifest's application and its initializers, then the
  * launcher activity Hexin), opens the page given by -Dpage (a frame id, an lh:// route or an alrivia:// link) through
- * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;scroll:ID;back;wait:ms;open:PAGE, in
+ * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;scroll:ID;back;wait:ms;open:PAGE;pick:FILE, in
  * order, starting each activity a step asks for, and printing the toast a step shows), prints the view tree of what the
  * user sees (the top activity's window
  * and the dialogs over it) and writes it as a PNG under target/screens/.
@@ -58,6 +64,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private static ActivityController<Hexin> launched;
+    /** The last activity that the app asked of another app (a system picker), and the activity that asked it. */
+    private static Intent outside;
+    private static Activity asker;
 
     @Test
     public void start() throws Exception {
@@ -148,7 +157,8 @@ public class Start {
 
     /**
      * One step of the user's part: tap:ID-or-text, type:ID=text, scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
-     * sign-in); the main looper then idles for half a second.
+     * sign-in), pick:FILE (the image that the user picks in the system's photo picker); the main looper then idles for half
+     * a second.
      */
     private static void runStep(String step) throws Exception {
         String[] kv = step.split(":", 2);
@@ -183,6 +193,8 @@ public class Start {
             settle(Long.parseLong(arg));
         } else if (kv[0].equals("open")) {
             open(arg);
+        } else if (kv[0].equals("pick")) {
+            pick(new File(arg));
         } else {
             throw new AssertionError("unknown step: " + step);
         }
@@ -247,6 +259,8 @@ public class Start {
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (intent.getComponent() == null) {
                 System.out.println("started (outside the app): " + intent);
+                outside = intent;
+                asker = top();
                 continue;
             }
             System.out.println("started: " + intent.getComponent().getClassName());
@@ -256,10 +270,69 @@ public class Start {
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(started)) {
             if (controller.get().isFinishing()) {
+                Activity done = controller.get();
                 controller.pause().stop().destroy();
                 started.remove(controller);
+                try { // its result goes back to the activity below it, where that one asked for it
+                    shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notAskedForResult) {
+                    continue;
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                startNextActivities();
+                return;
             }
         }
+    }
+
+    private static Activity top() {
+        return started.isEmpty() ? launched.get() : started.get(started.size() - 1).get();
+    }
+
+    /**
+     * The system's photo picker hands back the image picked, as it does: a content Uri of the media provider, whose
+     * _data column holds the image file's path.
+     */
+    private static void pick(File image) {
+        if (outside == null) {
+            throw new AssertionError("no picker asked for");
+        }
+        Uri uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/" + image.getName().hashCode());
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri asked, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.MediaColumns.DATA});
+                cursor.addRow(new Object[] {image.getAbsolutePath()});
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri asked) {
+                return "image/*";
+            }
+
+            @Override
+            public Uri insert(Uri asked, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri asked, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri asked, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        shadowOf(asker).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(uri));
+        outside = null;
     }
 
     /**

@@ -8,30 +8,42 @@
  */
 package com.ellevik.standin;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Pattern;
 
 final class AccountService {
 
     /** An account: its e-mail or phone, its password's signature, its nickname and user id. */
     private static final class Account {
         final String type;
-        final String address;
-        final String areaCode;
+        String address;
         final String userId;
         String signature;
         String nickName;
+        /** The bound e-mail and phone ("+areaCode phone" is its key), each verified with a code when bound. */
+        String email = "";
+        String phone = "";
+        String areaCode = "";
+        /** The id of the uploaded avatar image (read_file serves it), or null. */
+        String avatar;
 
-        Account(String type, String address, String areaCode, String userId) {
+        Account(String type, String address, String userId) {
             this.type = type;
             this.address = address;
-            this.areaCode = areaCode;
             this.userId = userId;
+        }
+
+        String phoneKey() {
+            return phone.isEmpty() ? "" : "+" + areaCode + " " + phone;
         }
     }
 
@@ -53,6 +65,7 @@ final class AccountService {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> certificates = new ConcurrentHashMap<>();
     private final Map<String, Account> tokens = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(100001);
     private final SecureRandom random = new SecureRandom();
     private final ChatService chat;
@@ -70,6 +83,21 @@ final class AccountService {
         route(standIn, "login_out", (request, body) -> tokens.remove(request.header("token")) != null ? "success" : "");
         route(standIn, "refresh_token", this::refreshToken);
         route(standIn, "refresh_cookie", this::refreshCookie);
+        route(standIn, "account_change_password", this::changePassword);
+        route(standIn, "v2_update_password", this::resetPassword);
+        route(standIn, "v2_update_mobile", this::updatePhone);
+        route(standIn, "v2_auth_email", this::authPassword);
+        route(standIn, "v2_update_email", this::updateEmail);
+        route(standIn, "upload_nickname_avatar", this::uploadAvatar);
+        route(standIn, "read_file", this::readFile);
+        // the deletion itself is made on the web page (account_cancellation), which is not rebuilt: no account here is
+        // in deletion (the status's 2 forbids it, 3 is its calming-down time)
+        route(standIn, "delete_account_status", (request, body) -> Map.of("status", 0, "step", 0));
+        standIn.route("/account/file/", request -> {
+            byte[] file = files.get(request.path.substring("/account/file/".length()));
+            request.status = file == null ? 404 : 200;
+            return file == null ? "" : file;
+        });
     }
 
     /** Each call answers in the app's BaseModel envelope, or refuses with HTTP 466 and ErrorData. */
@@ -97,10 +125,13 @@ final class AccountService {
         return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString().trim() : "";
     }
 
-    /** The account an e-mail or phone names: "EMAIL" with email, "MOBILE" with areaCode and mobile (or phone). */
+    /**
+     * The account an e-mail or phone names: "EMAIL" with email, "MOBILE" with areaCode and mobile (or phone); a call
+     * without that type (a password reset, a phone or e-mail update) names the one that it holds.
+     */
     private static String key(JsonObject body) {
-        if ("MOBILE".equalsIgnoreCase(text(body, "type"))) {
-            String phone = text(body, "mobile").isEmpty() ? text(body, "phone") : text(body, "mobile");
+        String phone = text(body, "mobile").isEmpty() ? text(body, "phone") : text(body, "mobile");
+        if ("MOBILE".equalsIgnoreCase(text(body, "type")) || text(body, "email").isEmpty() && !phone.isEmpty()) {
             return "+" + text(body, "areaCode") + " " + phone;
         }
         return text(body, "email").toLowerCase();
@@ -157,10 +188,16 @@ final class AccountService {
         String type = "MOBILE".equalsIgnoreCase(text(body, "type")) ? "MOBILE" : "EMAIL";
         // the chat's user of this e-mail (chat.json) keeps that user's id; each other account is a new chat user
         int chatUser = chat.userOf(address);
-        Account account = new Account(type, address, text(body, "areaCode"),
-                String.valueOf(chatUser != 0 ? chatUser : nextUserId.getAndIncrement()));
+        Account account = new Account(type, address, String.valueOf(chatUser != 0 ? chatUser : nextUserId.getAndIncrement()));
         account.signature = signature(body);
-        account.nickName = type.equals("EMAIL") ? address.substring(0, address.indexOf('@')) : text(body, "mobile");
+        if (type.equals("EMAIL")) {
+            account.email = address;
+            account.nickName = address.substring(0, address.indexOf('@'));
+        } else {
+            account.phone = text(body, "mobile");
+            account.areaCode = text(body, "areaCode");
+            account.nickName = account.phone;
+        }
         chat.join(Integer.parseInt(account.userId), account.nickName);
         accounts.put(address, account);
         StandIn.log("account: registered " + address + " as user " + account.userId);
@@ -220,15 +257,18 @@ final class AccountService {
         user.put("userId", account.userId);
         user.put("account", account.address);
         user.put("nickName", account.nickName);
-        if (account.type.equals("EMAIL")) {
-            user.put("email", account.address);
+        if (!account.email.isEmpty()) {
+            user.put("email", account.email);
             user.put("emailVerify", 1);
-        } else {
-            user.put("mobile", account.address);
-            user.put("phone", account.address);
+            user.put("checkEmail", true);
+        }
+        if (!account.phone.isEmpty()) {
+            user.put("mobile", account.phone);
+            user.put("phone", account.phone);
             user.put("phoneNumberCode", account.areaCode);
         }
         user.put("checkLoginPassword", true);
+        user.put("nickImg", account.avatar);
         return user;
     }
 
@@ -262,6 +302,131 @@ final class AccountService {
             request.replyHeaders.add("Set-Cookie", "userid=" + account.userId + "; Path=/");
         }
         return "success";
+    }
+
+    /** The signed-in account's new password, once a code sent to its e-mail or phone was checked. */
+    private String changePassword(StandIn.Request request, JsonObject body) throws Exception {
+        Account account = signedIn(request);
+        String address = key(body);
+        if (!address.equals(account.email) && !address.equals(account.phoneKey())) {
+            throw new Refusal("ACCOUNT_NOT_MATCH", "This e-mail or phone number is not the account's");
+        }
+        checkCertificate(body, address);
+        account.signature = signature(body);
+        StandIn.log("account: " + address + " changed the password");
+        return "success";
+    }
+
+    /** A forgotten password: the account of the e-mail or phone that a checked code names gets the new one. */
+    private String resetPassword(StandIn.Request request, JsonObject body) throws Exception {
+        String address = key(body);
+        Account account = accounts.get(address);
+        if (account == null) {
+            throw new Refusal("ACCOUNT_NOT_EXIST", "No account is registered with this e-mail or phone number");
+        }
+        checkCertificate(body, address);
+        account.signature = signature(body);
+        StandIn.log("account: " + address + " reset the password");
+        return "success";
+    }
+
+    /** The signed-in account's password, shown before its e-mail is changed, gives a certificate for that e-mail. */
+    private String authPassword(StandIn.Request request, JsonObject body) throws Exception {
+        Account account = signedIn(request);
+        if (!account.signature.equals(signature(body))) {
+            throw new Refusal("PASSWORD_ERROR", "The password is incorrect");
+        }
+        String certificate = newToken();
+        certificates.put(certificate, account.email.isEmpty() ? account.phoneKey() : account.email);
+        return certificate;
+    }
+
+    /**
+     * Binds (BIND) or changes (CHANGE) the signed-in account's phone or e-mail, once a code sent to the new one was
+     * checked; a change also shows the certificate of the old one. The new one then signs in to the same account.
+     */
+    private Account update(StandIn.Request request, JsonObject body, String address, String bound) throws Exception {
+        Account account = signedIn(request);
+        Account holder = accounts.get(address);
+        if (holder != null && holder != account) {
+            throw new Refusal(bound, "This e-mail or phone number is bound to another account");
+        }
+        checkCertificate(body, address);
+        if ("CHANGE".equals(text(body, "type"))) {
+            String old = certificates.remove(text(body, "oldCertificate"));
+            if (old == null || !old.equals(account.email) && !old.equals(account.phoneKey())) {
+                throw new Refusal("CERTIFICATE_INVALID", "Verify your e-mail or phone number first");
+            }
+        }
+        accounts.put(address, account);
+        StandIn.log("account: user " + account.userId + " bound " + address);
+        return account;
+    }
+
+    private String updatePhone(StandIn.Request request, JsonObject body) throws Exception {
+        String address = key(body);
+        Account account = update(request, body, address, "PHONENUMBER_HAS_BOUND");
+        if (!account.phoneKey().equals(address)) {
+            accounts.remove(account.phoneKey());
+        }
+        account.phone = text(body, "phone");
+        account.areaCode = text(body, "areaCode");
+        return "success";
+    }
+
+    private String updateEmail(StandIn.Request request, JsonObject body) throws Exception {
+        String address = key(body);
+        Account account = update(request, body, address, "EMAIL_HAS_BOUND");
+        if (!account.email.isEmpty() && !account.email.equals(address)) {
+            accounts.remove(account.email);
+        }
+        if (account.address.equals(account.email)) {
+            account.address = address;
+        }
+        account.email = address;
+        return "success";
+    }
+
+    /** The avatar image of the multipart upload (its part imgFile), kept under a new file id that the user names. */
+    private String uploadAvatar(StandIn.Request request, JsonObject body) throws Exception {
+        Account account = signedIn(request);
+        byte[] image = part(request, "imgFile");
+        if (image == null || image.length == 0) {
+            throw new Refusal("FILE_EMPTY", "Choose an image");
+        }
+        String id = newToken();
+        files.put(id, image);
+        account.avatar = id;
+        StandIn.log("account: user " + account.userId + " uploaded avatar " + id + " (" + image.length + " bytes)");
+        return "success";
+    }
+
+    private static byte[] part(StandIn.Request request, String name) {
+        String type = request.headers.getOrDefault("content-type", "");
+        int at = type.indexOf("boundary=");
+        if (at < 0) {
+            return null;
+        }
+        String text = new String(request.bytes, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote("--" + type.substring(at + "boundary=".length())))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head >= 0 && part.substring(0, head).contains("name=\"" + name + "\"")) {
+                return part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        return null;
+    }
+
+    /** Where each asked file is served (fileId: a JSON array of ids); an unknown id is refused. */
+    private Map<String, Object> readFile(StandIn.Request request, JsonObject body) throws Exception {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        for (JsonElement id : JsonParser.parseString(text(body, "fileId")).getAsJsonArray()) {
+            if (id.isJsonNull() || !files.containsKey(id.getAsString())) {
+                throw new Refusal("FILE_NOT_EXIST", "No such file");
+            }
+            answer.put(id.getAsString(), Map.of("fileUrl", "http://localhost:" + StandIn.HTTP_PORT + "/account/file/" + id.getAsString()));
+        }
+        return answer;
     }
 
     private String newToken() {

@@ -51,11 +51,14 @@ final class Gateway {
 
     /** AES/ECB under the MD5 of the one-time key, as Base64 text (the app's AesEncryptor). */
     static String open(String sealed, String key) throws Exception {
+        return new String(openBytes(sealed, key), StandardCharsets.UTF_8);
+    }
+
+    static byte[] openBytes(String sealed, String key) throws Exception {
         if (sealed == null || sealed.isEmpty()) {
-            return "";
+            return new byte[0];
         }
-        return new String(cipher(Cipher.DECRYPT_MODE, key).doFinal(Base64.getDecoder().decode(sealed.trim())),
-                StandardCharsets.UTF_8);
+        return cipher(Cipher.DECRYPT_MODE, key).doFinal(Base64.getDecoder().decode(sealed.trim()));
     }
 
     static String seal(String text, String key) throws Exception {

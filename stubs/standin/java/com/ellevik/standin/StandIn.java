@@ -29,7 +29,7 @@ public final class StandIn {
     /** The HTTP port that the app's URL table (src/main/assets/url/url_level.xml) points at. */
     public static final int HTTP_PORT = Integer.getInteger("standin.http", 9630);
 
-    /** One HTTP endpoint: the request in, the answer's JSON body out (a String is sent as it is). */
+    /** One HTTP endpoint: the request in, the answer's JSON body out (a String is sent as it is, a byte[] as a file). */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -44,6 +44,8 @@ public final class StandIn {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final String body;
+        /** The body's bytes (opened when sealed): a multipart upload's parts. */
+        public final byte[] bytes;
         /** The app's one-time key of a sealed call (null when it is not sealed): the answer is sealed with it. */
         final String sealKey;
         public int status = 200;
@@ -54,8 +56,9 @@ public final class StandIn {
             path = exchange.getRequestURI().getPath();
             exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
             sealKey = gateway.oneTimeKey(headers.get("onetimeskey"));
-            String raw = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            body = sealKey == null ? raw : Gateway.open(raw, sealKey);
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            bytes = sealKey == null ? raw : Gateway.openBytes(new String(raw, StandardCharsets.UTF_8), sealKey);
+            body = new String(bytes, StandardCharsets.UTF_8);
             parse(exchange.getRequestURI().getRawQuery());
             String type = headers.getOrDefault("content-type", "");
             if (type.startsWith("application/x-www-form-urlencoded")) {
@@ -159,6 +162,7 @@ public final class StandIn {
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         String answer;
+        byte[] file = null;
         try {
             Request request = new Request(exchange, gateway);
             Handler handler = find(request.path);
@@ -167,6 +171,7 @@ public final class StandIn {
                 answer = "{\"code\":404,\"msg\":\"no such endpoint: " + request.path + "\"}";
             } else {
                 Object result = handler.handle(request);
+                file = result instanceof byte[] ? (byte[]) result : null;
                 answer = result instanceof String ? (String) result : GSON.toJson(result);
                 status = request.status;
                 exchange.getResponseHeaders().putAll(request.replyHeaders);
@@ -181,8 +186,9 @@ public final class StandIn {
             answer = "{\"code\":500,\"msg\":\"" + e + "\"}";
             log("error: " + e);
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().putIfAbsent("Content-Type", List.of("application/json; charset=utf-8"));
+        byte[] bytes = file != null ? file : answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().putIfAbsent("Content-Type",
+                List.of(file != null ? "application/octet-stream" : "application/json; charset=utf-8"));
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
