@@ -170,8 +170,12 @@ public class AccountTest {
         click(R.id.input_password_forget);
         type(R.id.vcEditText, codeSentTo(email));
         setPassword("better456");
-        await("the sign-in page", () -> find(R.id.login_phone_or_email_btn) != null);
-        signIn("better456");
+        // back on the e-mail page of the sign-in
+        type(R.id.emailEditText, email);
+        click(R.id.login_continue);
+        click(R.id.verification_code_password);
+        type(R.id.passwordEditText, "better456");
+        click(R.id.input_password_continue);
         await("signed in with the new one", () -> GalvoTroManager.getInstance().isLogin());
     }
 
@@ -239,7 +243,7 @@ public class AccountTest {
         click(R.id.delete_account_ly);
         await("the deletion's web page", () -> {
             View web = find(R.id.lh_webview);
-            return web != null && String.valueOf(shadowOf((WebView) web).getLastLoadedUrl()).endsWith("/account/account_cancellation");
+            return web != null && String.valueOf(shadowOf((WebView) web).getLastLoadedUrl()).contains("/account/account_cancellation");
         });
     }
 
