@@ -58,6 +58,9 @@ public final class TcpQuoteService {
         int frameId;
         String text = "";
         byte[] data = new byte[0];
+        /** The whole body as it came (decrypted), and the session (socket) that sent it. */
+        byte[] raw = new byte[0];
+        Object session;
         final Map<String, String> params = new LinkedHashMap<>();
 
         String param(String name) {
@@ -131,6 +134,7 @@ public final class TcpQuoteService {
                     return;
                 }
                 Request request = parse(packet);
+                request.session = s;
                 Reply reply = answer(request);
                 StandIn.log("tcp frame " + request.frameId + " instance " + request.instanceId + " "
                         + request.params.keySet() + " -> " + (reply == null ? "no reply" : "frame " + reply.frameId
@@ -206,6 +210,7 @@ public final class TcpQuoteService {
             body = decrypt(body);
             textLength = body.length;
         }
+        request.raw = body;
         if ((request.type & AUTH_TYPE) == AUTH_TYPE) {
             request.data = body;
             return request;
@@ -238,6 +243,10 @@ public final class TcpQuoteService {
         if (request.param("userid") != null && request.param("sessionid") != null) {
             // A signed-in user's sign-on by session: the passport and the user info name the user.
             return new Reply(AUTH_OK_FRAME, 0, signOn(request, request.param("userid")));
+        }
+        Reply trade = PaperTradeService.of(dataDir).answer(request);
+        if (trade != null) {
+            return trade;
         }
         if ("cloud_store".equals(request.param("Host"))) {
             return new Reply(request.frameId, 0, cloud.answer(request));

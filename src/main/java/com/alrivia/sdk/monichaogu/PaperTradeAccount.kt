@@ -12,6 +12,8 @@ class PaperTradeAccount(var competitionModel: UserCompetitionModel? = null) :
     init {
         // accountType is the model's clientId, or empty when there is no model.
         accountType = competitionModel?.clientId ?: ""
+        // The capital and position replies are stored under accountKey; the pages read them by nickName.
+        accountKey = nickName
     }
 
     override val userId: String get() {
