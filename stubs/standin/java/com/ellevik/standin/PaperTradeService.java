@@ -280,14 +280,17 @@ final class PaperTradeService {
         return held;
     }
 
-    /** One row: buying power (2951), cash (2113), net value (3660), portfolio (2934), positions' value (2119). */
+    /**
+     * One row: buying power (2951, and the intraday one 2934: a paper account has no margin), cash (2113, the cash
+     * balance 2112), net value (3660) and the day trades left of the last five days (2119).
+     */
     private JsonObject capital(JsonObject account) throws Exception {
         double cash = account.get("cash").getAsDouble();
         double value = marketValue(account);
         double buyingPower = cash - held(account);
         Map<Integer, List<String>> table = new LinkedHashMap<>();
         row(table, Map.of(2951, money(buyingPower), 2113, money(cash), 3660, money(cash + value),
-                2934, money(cash + value), 2119, money(value), 2112, money(cash)));
+                2934, money(buyingPower), 2119, "3,3,3,3,3", 2112, money(cash)));
         return table(table);
     }
 
