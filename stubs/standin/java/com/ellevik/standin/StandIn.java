@@ -135,6 +135,7 @@ public final class StandIn {
             WatchlistService.register(standIn);
             NewsService.register(standIn);
             PushService.register(standIn);
+            PaperTradeService.register(standIn);
             new AccountService(standIn, ChatService.register(standIn));
             standIn.http.start();
             running = standIn;
