@@ -38,6 +38,8 @@ public final class MarketService {
     private long loadedAt = -1;
     private JsonObject data;
     private List<Security> securities = new ArrayList<>();
+    /** The themes' indexes (data "themes"), each computed from its stocks' bars. */
+    private List<Security> blocks = new ArrayList<>();
 
     private static final Map<File, MarketService> LOADERS = new ConcurrentHashMap<>();
 
@@ -194,6 +196,10 @@ public final class MarketService {
                 case "65560": return Math.round(averageDayVolume(20));
                 case "2": return 0;
                 case "65541": return "intraday";
+                case "275": return source.has("top") ? source.get("top").getAsString() : null;
+                case "37": return source.has("count") ? source.get("count").getAsInt() : null;
+                case "38": return source.has("up") ? source.get("up").getAsInt() : null;
+                case "39": return source.has("down") ? source.get("down").getAsInt() : null;
                 default: return column(id);
             }
         }
@@ -238,9 +244,73 @@ public final class MarketService {
                 byTurnover.get(i).hotRank = i + 1;
             }
             securities = list;
+            blocks = new ArrayList<>();
+            for (JsonElement e : data.has("themes") ? data.getAsJsonArray("themes") : new JsonArray()) {
+                blocks.add(new Security(themeIndex(e.getAsJsonObject(), list)));
+            }
             StandIn.log("market data: " + list.size() + " securities from " + file);
         }
         return securities;
+    }
+
+    synchronized List<Security> blocks() throws Exception {
+        securities();
+        return blocks;
+    }
+
+    /**
+     * A theme's index as a security of the data file's form: its level 1000 at its stocks' previous closes, each bar
+     * the average of its stocks' bars relative to their previous closes (volumes summed); with the theme's stocks
+     * (count), how many rise and fall, and the one that rises most (market:code), the theme lists' columns.
+     */
+    static JsonObject themeIndex(JsonObject theme, List<Security> all) {
+        List<Security> members = new ArrayList<>();
+        for (JsonElement code : theme.getAsJsonArray("stocks")) {
+            for (Security s : all) {
+                if (s.code.equals(code.getAsString())) {
+                    members.add(s);
+                }
+            }
+        }
+        JsonObject index = theme.deepCopy();
+        index.addProperty("type", "block");
+        index.add("blocks", new JsonArray());
+        index.addProperty("industry", theme.get("tag").getAsString());
+        index.addProperty("shares", 0);
+        index.addProperty("pe", 0);
+        index.addProperty("preClose", 1000);
+        for (String series : new String[] {"minute", "day"}) {
+            JsonArray bars = new JsonArray();
+            JsonArray first = members.get(0).source.getAsJsonArray(series);
+            int width = first.get(0).getAsJsonArray().size();
+            for (int i = 0; i < first.size(); i++) {
+                JsonArray bar = new JsonArray();
+                bar.add(first.get(i).getAsJsonArray().get(0));
+                for (int k = 1; k < width; k++) {
+                    double sum = 0;
+                    for (Security m : members) {
+                        double v = m.source.getAsJsonArray(series).get(i).getAsJsonArray().get(k).getAsDouble();
+                        sum += k == width - 1 ? v : v / m.preClose * 1000 / members.size();
+                    }
+                    bar.add(round(sum));
+                }
+                bars.add(bar);
+            }
+            index.add(series, bars);
+        }
+        Security top = null;
+        int up = 0;
+        int down = 0;
+        for (Security m : members) {
+            up += m.price > m.preClose ? 1 : 0;
+            down += m.price < m.preClose ? 1 : 0;
+            top = top == null || m.changeRatio() > top.changeRatio() ? m : top;
+        }
+        index.addProperty("count", members.size());
+        index.addProperty("up", up);
+        index.addProperty("down", down);
+        index.addProperty("top", top.market + ":" + top.code);
+        return index;
     }
 
     synchronized JsonObject data() {
@@ -248,7 +318,9 @@ public final class MarketService {
     }
 
     Security find(String market, String code) throws Exception {
-        for (Security s : securities()) {
+        List<Security> all = new ArrayList<>(securities());
+        all.addAll(blocks());
+        for (Security s : all) {
             if (s.code.equalsIgnoreCase(code) && (market == null || market.isEmpty() || s.market.equals(market))) {
                 return s;
             }

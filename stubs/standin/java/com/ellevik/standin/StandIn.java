@@ -129,6 +129,7 @@ public final class StandIn {
             // each service registers its endpoints here
             TcpQuoteService.start(standIn);
             MarketService.register(standIn);
+            MarketPagesService.register(standIn);
             WatchlistService.register(standIn);
             NewsService.register(standIn);
             new AccountService(standIn, ChatService.register(standIn));

@@ -31,9 +31,11 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -214,7 +216,7 @@ public final class TcpQuoteService {
         byte[] text = Arrays.copyOf(body, textLength);
         request.data = Arrays.copyOfRange(body, textLength, body.length);
         request.text = new String(text, (request.type & 0x1000000) != 0 ? StandardCharsets.UTF_8 : StandardCharsets.UTF_16BE);
-        for (String line : request.text.split("\r\n")) {
+        for (String line : request.text.split("\r?\n")) {
             int eq = line.indexOf('=');
             if (eq > 0) {
                 request.params.put(line.substring(0, eq).trim(), line.substring(eq + 1).trim());
@@ -241,6 +243,14 @@ public final class TcpQuoteService {
         }
         if ("cloud_store".equals(request.param("Host"))) {
             return new Reply(request.frameId, 0, cloud.answer(request));
+        }
+        if (request.param("Host") != null && request.param("Url") != null) {
+            return new Reply(request.frameId, 0, MarketPagesService.passOn(request));
+        }
+        if ("dxjl_free".equals(request.param("key")) || "block_dxjl_free".equals(request.param("key"))) {
+            // the market monitor's event subscription: a resource of type 5, the events as JSON
+            return new Reply(request.frameId, 5, MarketPagesService.of(dataDir).events(request.param("key"),
+                    request.param("stock_list"), request.param("data_id_list")).getBytes(StandardCharsets.UTF_8));
         }
         JsonObject struct = quotes.answer(request);
         if (struct == null) {
@@ -374,7 +384,7 @@ public final class TcpQuoteService {
 
         JsonObject answer(Request request) throws Exception {
             if (request.param("stocklist") != null) {
-                return table(request.param("stocklist").split("\\|"));
+                return table(request.param("stocklist").split("\\|"), request.param("columnorder"));
             }
             MarketService.Security stock = request.param("stockcode") == null ? null : stock(request.param("stockcode"));
             if (stock == null) {
@@ -391,8 +401,16 @@ public final class TcpQuoteService {
         }
 
         /** One row a known stock: code, name, previous close, the day's open, high, low, last price and change. */
-        JsonObject table(String[] codes) throws Exception {
-            int[] ids = {5, 55, 6, 7, 8, 9, 10, 13, 264648, 199112};
+        JsonObject table(String[] codes, String columnOrder) throws Exception {
+            List<Integer> ids = new ArrayList<>(List.of(5, 55, 6, 7, 8, 9, 10, 13, 264648, 199112));
+            // the columns that the request orders and the data gives: 4 the code, 34818 the change in percent,
+            // 34356 the price, as the trade pages' quote client reads them
+            for (String id : (columnOrder == null ? "" : columnOrder).split("\\|")) {
+                int column = id.matches("\\d+") ? Integer.parseInt(id) : -1;
+                if ((column == 4 || column == 34818 || column == 34356) && !ids.contains(column)) {
+                    ids.add(column);
+                }
+            }
             Map<Integer, StringBuilder> columns = new LinkedHashMap<>();
             int rows = 0;
             for (String code : codes) {
@@ -404,16 +422,19 @@ public final class TcpQuoteService {
                 String[] values = {stock.code, stock.name, price(pre), price(stock.open), price(stock.high),
                         price(stock.low), price(stock.price), String.valueOf((long) stock.volume),
                         price(stock.price - pre), price((stock.price - pre) * 100 / pre)};
-                for (int i = 0; i < ids.length; i++) {
-                    StringBuilder column = columns.computeIfAbsent(ids[i], id -> new StringBuilder());
-                    column.append(rows == 0 ? "" : ",").append(values[i].replace(",", " "));
+                for (int i = 0; i < ids.size(); i++) {
+                    int id = ids.get(i);
+                    String value = i < values.length ? values[i] : id == 4 ? stock.code
+                            : id == 34356 ? price(stock.price) : price((stock.price - pre) * 100 / pre);
+                    StringBuilder column = columns.computeIfAbsent(id, key -> new StringBuilder());
+                    column.append(rows == 0 ? "" : ",").append(value.replace(",", " "));
                 }
                 rows++;
             }
             JsonObject data = new JsonObject();
             data.addProperty("caption", "");
             data.addProperty("row", rows);
-            data.addProperty("col", ids.length);
+            data.addProperty("col", ids.size());
             data.addProperty("cacheable", false);
             data.addProperty("cacheBuffer", "");
             data.addProperty("tableHead", "");
