@@ -57,6 +57,8 @@ public final class MarketPagesService {
         standIn.route("/hot_plate_boundary", pages::heatMapBounds);
         standIn.route("/hot_plate", pages::heatMap);
         standIn.route("/heat_map_etf", pages::etfHeatMap);
+        standIn.route("/get_volume_distribute", pages::volumeDistribution);
+        standIn.route("/get_stock_statistics", pages::statistics);
     }
 
     /**
@@ -162,7 +164,17 @@ public final class MarketPagesService {
                 for (String kind : kinds) {
                     if (wanted.contains(kind) && i - last.getOrDefault(kind, -EVENT_GAP_MINUTES) >= EVENT_GAP_MINUTES) {
                         last.put(kind, i);
-                        events.add(event(s, epochSecond(hhmm), kind, (price - s.preClose) / s.preClose * 100));
+                        Map<String, Object> event = event(s, epochSecond(hhmm), kind, (price - s.preClose) / s.preClose * 100);
+                        if (themes) {
+                            // the theme's stocks
+                            List<Map<String, String>> stocks = new ArrayList<>();
+                            for (JsonElement code : s.source.getAsJsonArray("stocks")) {
+                                MarketService.Security m = market.find(null, code.getAsString());
+                                stocks.add(Map.of("code", m.code, "market", m.market));
+                            }
+                            event.put("stock_list", stocks);
+                        }
+                        events.add(event);
                     }
                 }
             }
@@ -516,5 +528,87 @@ public final class MarketPagesService {
         data.put("total_count", rows.size());
         data.put("sort_data", page);
         return MarketService.envelope(data);
+    }
+
+    /**
+     * GET get_volume_distribute (code, market, sort_count): the day's volume by price level, the levels about a
+     * thirtieth of the day's range apart (a round step), each minute's volume counted as bought when its price rose
+     * from the minute before, sold when it fell, unknown when it stayed; the sort_count levels with the most volume.
+     */
+    Object volumeDistribution(StandIn.Request request) throws Exception {
+        MarketService.Security s = market.find(request.param("market"), request.params.getOrDefault("code", ""));
+        if (s == null) {
+            return Map.of("status_code", "-1", "status_msg", "unknown security");
+        }
+        double raw = Math.max(0.01, (s.high - s.low) / 30);
+        double magnitude = Math.pow(10, Math.floor(Math.log10(raw)));
+        double step = raw / magnitude < 2 ? magnitude : raw / magnitude < 5 ? 2 * magnitude : 5 * magnitude;
+        Map<Long, double[]> levels = new java.util.TreeMap<>();
+        JsonArray minutes = s.source.getAsJsonArray("minute");
+        for (int i = 0; i < minutes.size(); i++) {
+            double p = minutes.get(i).getAsJsonArray().get(1).getAsDouble();
+            double v = minutes.get(i).getAsJsonArray().get(2).getAsDouble();
+            double before = i == 0 ? s.preClose : minutes.get(i - 1).getAsJsonArray().get(1).getAsDouble();
+            double[] level = levels.computeIfAbsent(Math.round(p / step), k -> new double[3]);
+            level[p > before ? 0 : p < before ? 1 : 2] += v;
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<Long, double[]> e : levels.entrySet()) {
+            double[] v = e.getValue();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("price", MarketService.round(e.getKey() * step));
+            row.put("buy", v[0]);
+            row.put("sell", v[1]);
+            row.put("unknow", v[2]);
+            row.put("total", v[0] + v[1] + v[2]);
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparingDouble(r -> -(double) r.get("total")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("code", s.code);
+        data.put("market", s.market);
+        data.put("distribute", rows.subList(0, Math.min(rows.size(), Math.max(1, intParam(request, "sort_count", 10)))));
+        data.put("total_volume", s.volume);
+        Map<String, Object> answer = MarketService.envelope(data);
+        answer.put("status_code", "0");
+        return answer;
+    }
+
+    /**
+     * GET get_stock_statistics (code): the stock's figures from its last fiscal year (data "financials") and its price:
+     * earnings and book value a share, P/E and P/B, revenue and net income with their growth on the year before,
+     * gross and net margin, return on equity, debt ratio, dividend yield and payout (percentages in percent).
+     */
+    Object statistics(StandIn.Request request) throws Exception {
+        MarketService.Security s = market.find(null, request.params.getOrDefault("code", ""));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if (s != null && s.source.has("financials") && s.shares > 0) {
+            JsonObject f = s.source.getAsJsonObject("financials");
+            double revenue = f.get("revenue").getAsDouble();
+            double income = f.get("netIncome").getAsDouble();
+            double equity = f.get("equity").getAsDouble();
+            double eps = income / s.shares;
+            double bvps = equity / s.shares;
+            double[][] figures = {{eps}, {eps == 0 ? Double.NaN : s.price / eps}, {bvps}, {s.price / bvps}, {revenue},
+                    {(revenue / f.get("revenuePrev").getAsDouble() - 1) * 100}, {income},
+                    {(income / f.get("netIncomePrev").getAsDouble() - 1) * 100}, {f.get("grossProfit").getAsDouble() / revenue * 100},
+                    {income / revenue * 100}, {income / equity * 100},
+                    {f.get("liabilities").getAsDouble() / f.get("assets").getAsDouble() * 100},
+                    {f.get("dividends").getAsDouble() / (s.price * s.shares) * 100}, {f.get("dividends").getAsDouble() / income * 100}};
+            String[] ids = {"eps_ttm", "pe_ttm", "balanced_net_assets", "pb", "operating_income_total", "operating_income_total_yoy",
+                    "net_profit", "net_profit_yoy", "gross_profit_ratio_ttm", "net_profit_ratio_ttm", "roe_ttm", "assets_debt_ratio",
+                    "dividend_yield_ratio_ttm", "pay_out_ratio"};
+            for (int i = 0; i < ids.length; i++) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", ids[i]);
+                row.put("value", Double.isFinite(figures[i][0]) ? String.format(Locale.ROOT, "%.4f", figures[i][0]) : null);
+                row.put("year", f.get("year").getAsString());
+                row.put("period", f.get("period").getAsString());
+                rows.add(row);
+            }
+        }
+        Map<String, Object> answer = MarketService.envelope(rows);
+        answer.put("status_code", "0");
+        return answer;
     }
 }
