@@ -131,6 +131,7 @@ public final class StandIn {
             MarketService.register(standIn);
             WatchlistService.register(standIn);
             NewsService.register(standIn);
+            AlertService.start(standIn);
             new AccountService(standIn, ChatService.register(standIn));
             standIn.http.start();
             running = standIn;
