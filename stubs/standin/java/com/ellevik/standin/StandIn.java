@@ -137,6 +137,7 @@ public final class StandIn {
             NewsService.register(standIn);
             PushService.register(standIn);
             PaperTradeService.register(standIn);
+            AlertService.start(standIn);
             new AccountService(standIn, ChatService.register(standIn));
             standIn.http.start();
             running = standIn;
