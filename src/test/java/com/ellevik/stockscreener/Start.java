@@ -24,12 +24,20 @@ import com.evtanix.imsdk.service.HXIMService;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.plat.android.Hexin;
+import com.galvotro.alrivia.GalvoTroManager;
 import com.welvevik.services.IMProvider;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,8 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start runner (README): starts the app as Android does (the manifest's application and its initializers, then the
  * launcher activity Hexin), opens the page given by -Dpage (a frame id, an lh:// route or an alrivia:// link) through
- * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;scroll:ID;back;wait:ms;open:PAGE, in
- * order, starting each activity a step asks for, and printing the toast a step shows), prints the view tree of what the
+ * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;scroll:ID;back;wait:ms;open:PAGE;
+ * js:HANDLER[=DATA], a web page's call of a JS bridge, in order, starting each activity a step asks for, and printing the toast a step shows), prints the view tree of what the
  * user sees (the top activity's window
  * and the dialogs over it) and writes it as a PNG under target/screens/.
  * The build's tests leave it out; run it with: mvn -q test -Dtest=Start -Dpage=... -Dsteps=...
@@ -183,10 +191,66 @@ public class Start {
             settle(Long.parseLong(arg));
         } else if (kv[0].equals("open")) {
             open(arg);
+        } else if (kv[0].equals("js")) {
+            callBridge(arg);
         } else {
             throw new AssertionError("unknown step: " + step);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * The web page's part (Robolectric runs no web content): js:HANDLER=DATA calls the app's JS bridge HANDLER with DATA
+     * through the shown web view's "android" interface, as the page's script does; js:HANDLER (or js:HANDLER?FORM, the
+     * page's form posted) first requests the web view's address as its page would, as the signed-in user (the user id
+     * the app's GetUserData bridge gives a page), and calls the bridge with the answer.
+     */
+    private static void callBridge(String arg) throws Exception {
+        String[] handlerData = arg.split("[=?]", 2);
+        String handler = handlerData[0];
+        boolean fetch = handlerData.length == 1 || arg.charAt(handler.length()) == '?';
+        String data = fetch ? null : handlerData[1];
+        WebView web = null;
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && web == null; i--) {
+            web = findWebView(windows.get(i));
+        }
+        if (web == null) {
+            throw new AssertionError("no web view shown for the bridge " + handler);
+        }
+        if (fetch) {
+            HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+            page.setRequestProperty("userId", GalvoTroManager.getInstance().getUserId());
+            if (handlerData.length > 1) {
+                page.setDoOutput(true);
+                page.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                page.getOutputStream().write(handlerData[1].getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = page.getResponseCode() < 400 ? page.getInputStream() : page.getErrorStream()) {
+                data = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            System.out.println("page " + shadowOf(web).getLastLoadedUrl() + " -> " + data);
+        }
+        JSONObject message = new JSONObject().put("handlerName", handler).put("callbackId", "").put("data", data);
+        Object android = shadowOf(web).getJavascriptInterface("android");
+        Method onActionEvent = android.getClass().getMethod("onActionEvent", String.class);
+        onActionEvent.setAccessible(true);
+        onActionEvent.invoke(android, new JSONArray().put(message).toString());
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView && view.isShown()) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The shown view, in the top window first, whose id name, text or content description is the given one. */

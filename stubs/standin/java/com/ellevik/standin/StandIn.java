@@ -132,6 +132,7 @@ public final class StandIn {
             WatchlistService.register(standIn);
             NewsService.register(standIn);
             new AccountService(standIn, ChatService.register(standIn));
+            BrokerService.register(standIn);
             standIn.http.start();
             running = standIn;
             log("HTTP on http://localhost:" + HTTP_PORT);
@@ -139,9 +140,12 @@ public final class StandIn {
         return running;
     }
 
-    /** Registers an endpoint; the longest registered prefix of a request's path answers it. */
-    public synchronized void route(String pathPrefix, Handler handler) {
-        routes.put(pathPrefix, handler);
+    /**
+     * Registers an endpoint; the longest registered prefix of a request's path answers it. Returns the handler it
+     * replaces (null when none), to which a service may pass on what it does not answer.
+     */
+    public synchronized Handler route(String pathPrefix, Handler handler) {
+        return routes.put(pathPrefix, handler);
     }
 
     private Handler find(String path) {

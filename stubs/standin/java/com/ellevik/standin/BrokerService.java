@@ -1,0 +1,410 @@
+/*
+ * Part of the stand-in servers (see StandIn): the broker services of the Trade tab. The list of brokers comes from
+ * stubs/standin/data/brokers.json (answered under the config key brokerInfo of new_user_config_url, the other keys
+ * pass on to the market service); each signed-in user (the userId header) links accounts at those brokers through the
+ * broker's auth address (trade_broker_connect_account / trade_broker_open_account in the URL table), where the
+ * broker's web page would sign the user in: a GET links the account that brokers.json gives for that broker and
+ * answers the message the page hands to the app's BrokerAuth JS bridge (brokerId and the trade tokens). A linked
+ * account's cash and positions come from the data file, their prices from market.json (price and previous close);
+ * the app computes the P&L from them. The trade PIN is set through the set_pin_code address (the PIN page's form),
+ * checked by check_pin_code_validate (an auth code) and auth_trade_get_token (the trade tokens); an auth code buys a
+ * biometric key (set_biometric). Unlinking drops the account. All is kept while the stand-in runs.
+ */
+package com.ellevik.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class BrokerService {
+
+    /** A refusal: the app's EncryptInterceptor turns HTTP 466 with this body into a BusinessException. */
+    private static final class Refusal extends Exception {
+        final String code;
+
+        Refusal(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private interface Call {
+        Object answer(String user, JsonObject body) throws Exception;
+    }
+
+    /** One linked account of a user at a broker. */
+    private static final class Account {
+        final JsonObject broker;
+        final JsonObject holdings;
+        final String clientId;
+        final String clearAccount;
+        final String token;
+        long updateDate = System.currentTimeMillis();
+
+        Account(JsonObject broker, JsonObject holdings, String clientId, String clearAccount, String token) {
+            this.broker = broker;
+            this.holdings = holdings;
+            this.clientId = clientId;
+            this.clearAccount = clearAccount;
+            this.token = token;
+        }
+
+        String brokerId() {
+            return broker.get("broker_id").getAsString();
+        }
+    }
+
+    private final JsonObject data;
+    private final MarketService market;
+    private final Gateway gateway;
+    private final Map<String, List<Account>> accounts = new HashMap<>();
+    private final Map<String, String> pins = new HashMap<>();
+    private final Map<String, String> authCodes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextAccount = 1;
+
+    private BrokerService(StandIn standIn) throws IOException {
+        data = JsonParser.parseString(Files.readString(new File(standIn.dataDir, "brokers.json").toPath(),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        market = MarketService.of(standIn.dataDir);
+        gateway = new Gateway(standIn.dataDir);
+    }
+
+    static void register(StandIn standIn) throws IOException {
+        BrokerService brokers = new BrokerService(standIn);
+        StandIn.Handler[] config = new StandIn.Handler[1];
+        config[0] = standIn.route("/new_user_config_url", request -> "brokerInfo".equals(request.param("key"))
+                ? brokers.brokerList() : config[0].handle(request));
+        // the broker's auth addresses: login (link) and open (open an account, which links it as well)
+        standIn.route("/broker/connect", brokers::connect);
+        standIn.route("/broker/set_pin_code", brokers::setPin);
+        brokers.route(standIn, "get_broker_account_profit_loss_list", (user, body) -> brokers.table(user));
+        brokers.route(standIn, "getBindBrokerList", brokers::bound);
+        brokers.route(standIn, "get_third_party_account_info", brokers::thirdPartyInfo);
+        brokers.route(standIn, "remove_bind_trade_account", brokers::unlink);
+        brokers.route(standIn, "get_third_party_broker_refresh_time", (user, body) -> brokers.refresh(user, body, false));
+        brokers.route(standIn, "do_refresh_third_party_broker_info", (user, body) -> brokers.refresh(user, body, true));
+        brokers.route(standIn, "check_pin_code_is_set", (user, body) -> Map.of("didSet", brokers.pins.containsKey(user)));
+        brokers.route(standIn, "check_pin_code_validate", brokers::checkPin);
+        brokers.route(standIn, "auth_trade_get_token", brokers::tradeToken);
+        brokers.route(standIn, "set_biometric", brokers::biometric);
+        brokers.route(standIn, "check_trade_token_has_trade_permission", brokers::permission);
+        // reminders and recommendations: the data file gives none for these accounts
+        brokers.route(standIn, "trade_reminder_list", (user, body) -> Map.of("eventCards", new JsonArray()));
+        brokers.route(standIn, "trade_reminder_box", (user, body) -> new JsonObject());
+        brokers.route(standIn, "close_trade_reminder_box", (user, body) -> true);
+        brokers.route(standIn, "trade_recommend_card_list", (user, body) -> Map.of("facts", new JsonArray()));
+        brokers.route(standIn, "trade_mark_recommend_status", (user, body) -> true);
+        brokers.route(standIn, "trade_notify_server_recommend_preheating", (user, body) -> true);
+    }
+
+    /**
+     * A call of the signed-in user (the userId header): the answer in the BaseModel envelope (a JsonObject answer
+     * that holds its own envelope is sent as it is), or a refusal with HTTP 466 and ErrorData.
+     */
+    private void route(StandIn standIn, String key, Call call) {
+        standIn.route("/broker/" + key, request -> {
+            JsonObject body = request.json();
+            request.params.forEach(body::addProperty);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            try {
+                String user = request.headers.getOrDefault("userid", "");
+                if (user.isEmpty() || "0".equals(user)) {
+                    throw new Refusal("INVALID_USER", "Sign in first");
+                }
+                Object data;
+                synchronized (this) {
+                    data = call.answer(user, body);
+                }
+                if (data instanceof JsonObject && ((JsonObject) data).has("status_code")) {
+                    return data;
+                }
+                answer.put("status_code", 0);
+                answer.put("status_msg", "success");
+                answer.put("data", data);
+            } catch (Refusal refusal) {
+                request.status = 466;
+                answer.clear();
+                answer.put("namespace", "trade");
+                answer.put("errorCode", refusal.code);
+                answer.put("i18nMsg", refusal.getMessage());
+                StandIn.log("broker: " + key + " refused: " + refusal.code);
+            }
+            return answer;
+        });
+    }
+
+    /** new_user_config_url?key=brokerInfo: the brokers of the data file. */
+    private Object brokerList() {
+        JsonObject value = new JsonObject();
+        value.add("brokerInfo", data.get("brokerInfo"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status_code", "0");
+        answer.addProperty("status_msg", "succ");
+        answer.add("data", value);
+        return answer;
+    }
+
+    private JsonObject broker(String brokerId) throws Refusal {
+        for (JsonElement broker : data.getAsJsonArray("brokerInfo")) {
+            if (broker.getAsJsonObject().get("broker_id").getAsString().equals(brokerId)) {
+                return broker.getAsJsonObject();
+            }
+        }
+        throw new Refusal("BROKER_NOT_FOUND", "No such broker: " + brokerId);
+    }
+
+    /**
+     * GET the auth address (action, brokerId, clientId on a re-authorization) as the signed-in user: links the
+     * user's account at that broker (once) and answers what the broker's page hands the BrokerAuth bridge.
+     */
+    private synchronized Object connect(StandIn.Request request) throws Exception {
+        String user = request.headers.getOrDefault("userid", "");
+        String brokerId = request.params.getOrDefault("brokerId", "");
+        JsonObject answer = new JsonObject();
+        if (user.isEmpty() || "0".equals(user)) {
+            request.status = 401;
+            answer.addProperty("errorMsg", "sign in first");
+            return answer;
+        }
+        List<Account> linked = accounts.computeIfAbsent(user, k -> new ArrayList<>());
+        for (Account a : linked) { // an account's own address (brokerUserId) names its broker
+            if (a.clientId.equals(request.param("brokerUserId"))) {
+                brokerId = a.brokerId();
+            }
+        }
+        JsonObject broker = broker(brokerId);
+        Account account = null;
+        for (Account a : linked) {
+            if (a.brokerId().equals(brokerId)) {
+                account = a;
+            }
+        }
+        if (account == null) {
+            int n = nextAccount++;
+            account = new Account(broker, data.getAsJsonObject("accounts").getAsJsonObject(brokerId),
+                    "C" + brokerId + String.format("%04d", n), String.format("%s-%06d", brokerId, 100000 + n), token());
+            linked.add(account);
+            StandIn.log("broker: user " + user + " linked " + broker.get("name").getAsString() + " account "
+                    + account.clearAccount);
+        }
+        answer.addProperty("brokerId", brokerId);
+        if (request.params.containsKey("clientId")) {
+            answer.addProperty("clientId", account.clientId);
+        }
+        JsonArray tokens = new JsonArray();
+        JsonObject token = new JsonObject();
+        token.addProperty("clientId", account.clientId);
+        token.addProperty("token", account.token);
+        tokens.add(token);
+        answer.add("tokenInfo", tokens);
+        return answer;
+    }
+
+    /** POST the PIN page's form (pinCode, six digits) as the signed-in user: the trade PIN is set. */
+    private synchronized Object setPin(StandIn.Request request) {
+        String user = request.headers.getOrDefault("userid", "");
+        String pin = request.params.getOrDefault("pinCode", "");
+        JsonObject answer = new JsonObject();
+        if (user.isEmpty() || !pin.matches("\\d{6}")) {
+            answer.addProperty("errorCode", -1);
+            answer.addProperty("errorMsg", "Enter six digits");
+            return answer;
+        }
+        pins.put(user, pin);
+        StandIn.log("broker: user " + user + " set the trade PIN");
+        answer.addProperty("errorCode", 0);
+        answer.addProperty("errorMsg", "success");
+        return answer;
+    }
+
+    /** The rows of get_broker_account_profit_loss_list: each account with its cash and priced positions. */
+    private JsonObject table(String user) throws Exception {
+        JsonArray table = new JsonArray();
+        for (Account account : accounts.getOrDefault(user, List.of())) {
+            JsonObject row = model(account);
+            double value = 0;
+            JsonArray positions = new JsonArray();
+            for (JsonElement element : account.holdings.getAsJsonArray("positions")) {
+                JsonObject holding = element.getAsJsonObject();
+                MarketService.Security s = market.find(null, holding.get("code").getAsString());
+                double quantity = holding.get("quantity").getAsDouble();
+                JsonObject position = new JsonObject();
+                position.addProperty("symbol", s.code);
+                position.addProperty("companyName", s.name);
+                position.addProperty("quoteExchange", s.market);
+                position.addProperty("quantity", quantity);
+                position.addProperty("beginQuantity", holding.get("beginQuantity").getAsDouble());
+                position.addProperty("openPrice", holding.get("openPrice").getAsDouble());
+                position.addProperty("lastPrice", s.price);
+                position.addProperty("closePrice", s.preClose);
+                position.addProperty("marketValue", MarketService.round(quantity * s.price));
+                position.addProperty("daySellBalance", 0);
+                position.addProperty("dayBuyBalance", 0);
+                position.addProperty("updateDate", account.updateDate);
+                positions.add(position);
+                value += quantity * s.price;
+            }
+            double cash = Double.parseDouble(account.holdings.get("cash").getAsString());
+            row.addProperty("netEquity", String.format("%.2f", cash + value));
+            row.add("positions", positions);
+            table.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status_code", 0);
+        answer.add("table", table);
+        return answer;
+    }
+
+    /** An account as the app's BrokerAccountModel reads it. */
+    private static JsonObject model(Account account) {
+        JsonObject row = new JsonObject();
+        row.addProperty("brokerId", account.brokerId());
+        row.addProperty("brokerName", account.broker.get("name").getAsString());
+        row.addProperty("wtId", account.broker.get("wtId").getAsString());
+        row.addProperty("logo", account.broker.get("broker_icon").getAsString());
+        row.addProperty("brokerUserId", account.clientId);
+        row.addProperty("clientId", account.clientId);
+        row.addProperty("accountId", account.clearAccount);
+        row.addProperty("clearAccount", account.clearAccount);
+        row.addProperty("accountType", account.holdings.get("accountType").getAsString());
+        row.addProperty("source", "order");
+        row.addProperty("accountStatus", "2");
+        row.addProperty("updateDate", account.updateDate);
+        row.addProperty("balance", account.holdings.get("cash").getAsString());
+        return row;
+    }
+
+    private Object bound(String user, JsonObject body) {
+        List<JsonObject> models = new ArrayList<>();
+        accounts.getOrDefault(user, List.of()).forEach(a -> models.add(model(a)));
+        return models;
+    }
+
+    private Account account(String user, String clientId, String clearAccount) throws Refusal {
+        for (Account a : accounts.getOrDefault(user, List.of())) {
+            if (a.clientId.equals(clientId) || a.clearAccount.equals(clearAccount)) {
+                return a;
+            }
+        }
+        throw new Refusal("ACCOUNT_NOT_FOUND", "No such linked account");
+    }
+
+    /** get_third_party_account_info (client_id, clear_account): the account's id at the position service. */
+    private Object thirdPartyInfo(String user, JsonObject body) throws Refusal {
+        Account a = account(user, text(body, "client_id"), text(body, "clear_account"));
+        JsonObject exData = new JsonObject();
+        exData.addProperty("manual_id", a.clearAccount);
+        JsonObject answer = new JsonObject();
+        answer.add("ex_data", exData);
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("status_code", 0);
+        envelope.add("data", answer);
+        return envelope;
+    }
+
+    /** remove_bind_trade_account (clientId, brokerId, clearAccount, token): the account is unlinked. */
+    private Object unlink(String user, JsonObject body) throws Refusal {
+        Account a = account(user, text(body, "clientId"), text(body, "clearAccount"));
+        accounts.get(user).remove(a);
+        StandIn.log("broker: user " + user + " unlinked " + a.clearAccount);
+        return "success";
+    }
+
+    /** The refresh time of an account's figures, or a refresh (the figures are priced again now). */
+    private Object refresh(String user, JsonObject body, boolean now) throws Refusal {
+        JsonObject keyValue = body.has("keyValue") ? body.getAsJsonObject("keyValue") : new JsonObject();
+        Account a = account(user, text(keyValue, "clientId"), "");
+        if (now) {
+            a.updateDate = System.currentTimeMillis();
+        }
+        JsonObject answerKeyValue = new JsonObject();
+        answerKeyValue.addProperty("retCode", 0);
+        answerKeyValue.addProperty("updateDate", a.updateDate);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status_code", 0);
+        answer.add("keyValue", answerKeyValue);
+        return answer;
+    }
+
+    /** The PIN the app sends (RSA under the gateway's key, as its passwords); refuses when none is set. */
+    private String pin(String user, String sealed) throws Exception {
+        if (!pins.containsKey(user)) {
+            throw new Refusal("PIN_CODE_NOT_SET", "Set a trade PIN first");
+        }
+        return sealed.isEmpty() ? "" : gateway.oneTimeKey(sealed);
+    }
+
+    /** check_pin_code_validate: an auth code for the right PIN; none (empty) for a wrong one. */
+    private Object checkPin(String user, JsonObject body) throws Exception {
+        String authCode = "";
+        if (pins.get(user) != null && pins.get(user).equals(pin(user, text(body, "pinCode")))) {
+            authCode = token();
+            authCodes.put(authCode, user);
+        }
+        return Map.of("authCode", authCode);
+    }
+
+    /** auth_trade_get_token: the trade tokens of the user's accounts for the right PIN (or the biometric key). */
+    private Object tradeToken(String user, JsonObject body) throws Exception {
+        String biometric = text(body, "biometric");
+        boolean granted = biometric.isEmpty()
+                ? pin(user, text(body, "pinCode")).equals(pins.get(user))
+                : biometric.equals(authCodes.get("biometric:" + user));
+        if (!granted) {
+            throw new Refusal("PIN_CODE_ERROR", "The trade PIN is incorrect");
+        }
+        JsonArray tokens = new JsonArray();
+        for (Account a : accounts.getOrDefault(user, List.of())) {
+            JsonObject token = new JsonObject();
+            token.addProperty("clientId", a.clientId);
+            token.addProperty("token", a.token);
+            tokens.add(token);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("tokenInfo", tokens);
+        return answer;
+    }
+
+    /** set_biometric (udid, authCode): a biometric key for this device, for an auth code that a PIN check gave. */
+    private Object biometric(String user, JsonObject body) throws Refusal {
+        if (!user.equals(authCodes.remove(text(body, "authCode")))) {
+            throw new Refusal("AUTH_CODE_INVALID", "Enter your trade PIN again");
+        }
+        String key = token();
+        authCodes.put("biometric:" + user, key);
+        return Map.of("biometric", key);
+    }
+
+    /** check_trade_token_has_trade_permission (tradeToken): whether it is a linked account's token. */
+    private Object permission(String user, JsonObject body) {
+        String token = text(body, "tradeToken");
+        boolean known = accounts.getOrDefault(user, List.of()).stream().anyMatch(a -> a.token.equals(token));
+        return Map.of("isTrade", known);
+    }
+
+    private String token() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder text = new StringBuilder();
+        for (byte b : bytes) {
+            text.append(String.format("%02x", b));
+        }
+        return text.toString();
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString().trim() : "";
+    }
+}
