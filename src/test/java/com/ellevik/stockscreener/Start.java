@@ -239,7 +239,7 @@ public class Start {
     }
 
     private static WebView findWebView(View view) {
-        if (view instanceof WebView && view.isShown()) {
+        if (view instanceof WebView && view.isShown() && shadowOf((WebView) view).getLastLoadedUrl() != null) {
             return (WebView) view;
         }
         if (view instanceof ViewGroup && view.isShown()) {
