@@ -246,6 +246,9 @@ public class Start {
             System.out.println("notification: \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
                     + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
         }
+    }
+
+    /**
      * The web page's part (Robolectric runs no web content): js:HANDLER=DATA calls the app's JS bridge HANDLER with DATA
      * through the shown web view's "android" interface, as the page's script does; js:HANDLER (or js:HANDLER?FORM, the
      * page's form posted) first requests the web view's address as its page would, as the signed-in user (the user id
