@@ -23,8 +23,10 @@ class WatchlistGroupApiImpl: WatchlistGroupConfig2 {
      */
     override fun getTimeoutMills(): Long = 15000L
 
+    /** The URL table's watchlist_selfgroup_host where it has one. */
     override fun getWatchlistGroupUrlHost(): String {
-        return "https://user.example/od/mobileweb-optdata-app-selfgroup"
+        return UrlManager.getInstance().getUrl("watchlist_selfgroup_host")
+            .ifEmpty { "https://user.example/od/mobileweb-optdata-app-selfgroup" }
     }
 
     override fun getTestWatchlistGroupUrlHost(): String {

@@ -130,6 +130,8 @@ public final class StandIn {
             TcpQuoteService.start(standIn);
             MarketService.register(standIn);
             WatchlistService.register(standIn);
+            GroupService.register(standIn);
+            WatchlistAnalysisService.register(standIn);
             NewsService.register(standIn);
             new AccountService(standIn, ChatService.register(standIn));
             standIn.http.start();

@@ -70,7 +70,7 @@ final class WatchlistService {
     }
 
     /** "c1|c2,m1|m2" as ["c1,m1", "c2,m2"]; a code without a market is left out. */
-    private static List<String> parse(String text) {
+    static List<String> parse(String text) {
         List<String> securities = new ArrayList<>();
         if (text == null || text.indexOf(',') < 0) {
             return securities;
@@ -85,7 +85,7 @@ final class WatchlistService {
         return securities;
     }
 
-    private static String format(List<String> list) {
+    static String format(List<String> list) {
         if (list.isEmpty()) {
             return "";
         }

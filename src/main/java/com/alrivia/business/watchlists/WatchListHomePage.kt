@@ -10,10 +10,12 @@ import com.alrivia.business.newer.model.BusinessKamisConfig
 import com.alrivia.business.pop.PopUtils
 import com.alrivia.business.setting.night.NightModeRepository
 import com.alrivia.business.watchlist.WatchListGroupContainerFragment
+import com.alrivia.business.watchlists.stockgroup.menu.StockGroupMenuPage
 import com.evtanix.android.component.common.BaseLinearComponentContainer
 import com.evtanix.middleware.MiddlewareProxy
 import com.evtanix.plat.android.Hexin
 import com.ellevik.stockscreener.R
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu
 
 @Keep
 class WatchListHomePage : BaseLinearComponentContainer {
@@ -113,5 +115,9 @@ class WatchListHomePage : BaseLinearComponentContainer {
     override fun onFinishInflate() {
         super.onFinishInflate()
         findDslConfig()
+        // the group menu beside the watchlist, which the host bridge's editWatchList opens
+        val slidingMenu: SlidingMenu? = findViewById(R.id.watchlist_sliding_menu)
+        SlidingMenuHolder.slidingMenu = slidingMenu
+        findViewById<StockGroupMenuPage>(R.id.watchlist_group_menu)?.mSlidingMenu = slidingMenu
     }
 }
