@@ -2,14 +2,22 @@ package com.ellevik.stockscreener;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,16 +28,26 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 import com.ellevik.standin.StandIn;
+import com.evtanix.pusher.receivers.FcmService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.evtanix.imsdk.service.HXIMService;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.plat.android.Hexin;
+import com.galvotro.alrivia.GalvoTroManager;
 import com.welvevik.services.IMProvider;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.GotoFrameAction;
 import unnamed.WebRouteManager;
@@ -47,8 +66,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start runner (README): starts the app as Android does (the manifest's application and its initializers, then the
  * launcher activity Hexin), opens the page given by -Dpage (a frame id, an lh:// route or an alrivia:// link) through
- * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;scroll:ID;back;wait:ms;open:PAGE, in
- * order, starting each activity a step asks for, and printing the toast a step shows), prints the view tree of what the
+ * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;scroll:ID;back;wait:ms;open:PAGE;push:key=value,...;notification;pick:FILE;
+ * js:HANDLER[=DATA], a web page's call of a JS bridge, in order, starting each activity a step asks for, and printing the toast a step shows), prints the view tree of what the
  * user sees (the top activity's window
  * and the dialogs over it) and writes it as a PNG under target/screens/.
  * The build's tests leave it out; run it with: mvn -q test -Dtest=Start -Dpage=... -Dsteps=...
@@ -58,6 +77,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private static ActivityController<Hexin> launched;
+    /** The last activity that the app asked of another app (a system picker), and the activity that asked it. */
+    private static Intent outside;
+    private static Activity asker;
 
     @Test
     public void start() throws Exception {
@@ -148,7 +170,8 @@ public class Start {
 
     /**
      * One step of the user's part: tap:ID-or-text, type:ID=text, scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
-     * sign-in); the main looper then idles for half a second.
+     * sign-in), push:key=value,... (a push message that Firebase delivers), notification (a tap on the newest one),
+     * pick:FILE (the image that the user picks in the system's photo picker); the main looper then idles for half a second.
      */
     private static void runStep(String step) throws Exception {
         String[] kv = step.split(":", 2);
@@ -183,10 +206,100 @@ public class Start {
             settle(Long.parseLong(arg));
         } else if (kv[0].equals("open")) {
             open(arg);
+        } else if (kv[0].equals("push")) {
+            push(arg);
+        } else if (kv[0].equals("notification")) { // the user taps the newest notification: the system sends its intent
+            List<Notification> posted = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            if (posted.isEmpty()) {
+                throw new AssertionError("no notification to tap");
+            }
+            posted.get(posted.size() - 1).contentIntent.send();
+        } else if (kv[0].equals("pick")) {
+            pick(new File(arg));
+        } else if (kv[0].equals("js")) {
+            callBridge(arg);
         } else {
             throw new AssertionError("unknown step: " + step);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * Firebase's part of a push message (push:key=value,key=value,...: protocol, title, body, push_id, notify_id,
+     * image): the message is handed to the app's messaging service on a worker thread, as the library does; the
+     * notifications then posted are printed.
+     */
+    private static void push(String arg) throws Exception {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("stand-in@fcm.googleapis.com");
+        for (String pair : arg.split(",(?=[a-z_]+=)")) {
+            String[] kv = pair.split("=", 2);
+            message.addData(kv[0], kv.length > 1 ? kv[1] : "");
+        }
+        FcmService service = Robolectric.setupService(FcmService.class);
+        Thread worker = new Thread(() -> service.onMessageReceived(message.build()));
+        worker.start();
+        worker.join();
+        settle(1000);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            System.out.println("notification: \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                    + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+        }
+    }
+
+    /**
+     * The web page's part (Robolectric runs no web content): js:HANDLER=DATA calls the app's JS bridge HANDLER with DATA
+     * through the shown web view's "android" interface, as the page's script does; js:HANDLER (or js:HANDLER?FORM, the
+     * page's form posted) first requests the web view's address as its page would, as the signed-in user (the user id
+     * the app's GetUserData bridge gives a page), and calls the bridge with the answer.
+     */
+    private static void callBridge(String arg) throws Exception {
+        String[] handlerData = arg.split("[=?]", 2);
+        String handler = handlerData[0];
+        boolean fetch = handlerData.length == 1 || arg.charAt(handler.length()) == '?';
+        String data = fetch ? null : handlerData[1];
+        WebView web = null;
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && web == null; i--) {
+            web = findWebView(windows.get(i));
+        }
+        if (web == null) {
+            throw new AssertionError("no web view shown for the bridge " + handler);
+        }
+        if (fetch) {
+            HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+            page.setRequestProperty("userId", GalvoTroManager.getInstance().getUserId());
+            if (handlerData.length > 1) {
+                page.setDoOutput(true);
+                page.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                page.getOutputStream().write(handlerData[1].getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = page.getResponseCode() < 400 ? page.getInputStream() : page.getErrorStream()) {
+                data = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            System.out.println("page " + shadowOf(web).getLastLoadedUrl() + " -> " + data);
+        }
+        JSONObject message = new JSONObject().put("handlerName", handler).put("callbackId", "").put("data", data);
+        Object android = shadowOf(web).getJavascriptInterface("android");
+        Method onActionEvent = android.getClass().getMethod("onActionEvent", String.class);
+        onActionEvent.setAccessible(true);
+        onActionEvent.invoke(android, new JSONArray().put(message).toString());
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView && view.isShown() && shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The shown view, in the top window first, whose id name, text or content description is the given one. */
@@ -247,19 +360,85 @@ public class Start {
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (intent.getComponent() == null) {
                 System.out.println("started (outside the app): " + intent);
+                outside = intent;
+                asker = top();
                 continue;
             }
             System.out.println("started: " + intent.getComponent().getClassName());
+            if (launched != null && !launched.get().isFinishing() && Hexin.class.getName().equals(intent.getComponent().getClassName())) {
+                launched.newIntent(intent); // the launcher is a single task: its running instance takes the intent
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                continue;
+            }
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             started.add(Robolectric.buildActivity(type, intent).setup());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(started)) {
             if (controller.get().isFinishing()) {
+                Activity done = controller.get();
                 controller.pause().stop().destroy();
                 started.remove(controller);
+                try { // its result goes back to the activity below it, where that one asked for it
+                    shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notAskedForResult) {
+                    continue;
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                startNextActivities();
+                return;
             }
         }
+    }
+
+    private static Activity top() {
+        return started.isEmpty() ? launched.get() : started.get(started.size() - 1).get();
+    }
+
+    /**
+     * The system's photo picker hands back the image picked, as it does: a content Uri of the media provider, whose
+     * _data column holds the image file's path.
+     */
+    private static void pick(File image) {
+        if (outside == null) {
+            throw new AssertionError("no picker asked for");
+        }
+        Uri uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/" + image.getName().hashCode());
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri asked, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.MediaColumns.DATA});
+                cursor.addRow(new Object[] {image.getAbsolutePath()});
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri asked) {
+                return "image/*";
+            }
+
+            @Override
+            public Uri insert(Uri asked, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri asked, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri asked, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        shadowOf(asker).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(uri));
+        outside = null;
     }
 
     /**
