@@ -2,6 +2,7 @@ package com.alrivia.business.watchlists
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -116,8 +117,8 @@ class WatchListHomePage : BaseLinearComponentContainer {
         super.onFinishInflate()
         findDslConfig()
         // the group menu beside the watchlist, which the host bridge's editWatchList opens
-        val slidingMenu: SlidingMenu? = findViewById(R.id.watchlist_sliding_menu)
+        val slidingMenu = findViewById<View>(R.id.mywatchlist_fragment)?.parent as? SlidingMenu
         SlidingMenuHolder.slidingMenu = slidingMenu
-        findViewById<StockGroupMenuPage>(R.id.watchlist_group_menu)?.mSlidingMenu = slidingMenu
+        (slidingMenu?.getChildAt(0) as? StockGroupMenuPage)?.mSlidingMenu = slidingMenu
     }
 }
