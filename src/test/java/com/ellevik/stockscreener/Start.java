@@ -185,7 +185,7 @@ public class Start {
     }
 
     /**
-     * One step of the user's part: tap:ID-or-text, type:ID=text, scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
+     * One step of the user's part: tap:ID-or-text (ID@TEXT: the ID in the row around TEXT), type:ID=text, scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
      * sign-in), push:key=value,... (a push message that Firebase delivers), notification (a tap on the newest one),
      * pick:FILE (the image that the user picks in the system's photo picker), code:ID (types the verification code that the
      * stand-in's log shows last); the main looper then idles for half a second.
@@ -334,6 +334,26 @@ public class Start {
 
     /** The shown view, in the top window first, whose id name, text or content description is the given one. */
     private static View find(String name) {
+        int at = name.indexOf('@');
+        if (at > 0) { // NAME@TEXT: the view NAME in the row that holds the text TEXT (a list row's own button)
+            List<View> texts = new ArrayList<>();
+            for (View window : windows()) {
+                collect(window, name.substring(at + 1), texts);
+            }
+            View best = null;
+            int fewest = Integer.MAX_VALUE;
+            for (View text : texts) { // the text whose nearest ancestor holding a NAME is nearest
+                int up = 0;
+                for (View row = text; row != null && up < fewest; row = row.getParent() instanceof View ? (View) row.getParent() : null, up++) {
+                    View found = find(row, name.substring(0, at));
+                    if (found != null) {
+                        best = found;
+                        fewest = up;
+                    }
+                }
+            }
+            return best;
+        }
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View view = find(windows.get(i), name);
@@ -348,9 +368,7 @@ public class Start {
         if (!view.isShown()) {
             return null;
         }
-        if ((view.getId() != View.NO_ID && view.getId() == view.getResources().getIdentifier(name, "id", view.getContext().getPackageName()))
-                || (view instanceof TextView && name.contentEquals(((TextView) view).getText()))
-                || name.contentEquals(String.valueOf(view.getContentDescription()))) {
+        if (matches(view, name)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -362,6 +380,21 @@ public class Start {
             }
         }
         return null;
+    }
+
+    private static boolean matches(View view, String name) {
+        return (view.getId() != View.NO_ID && view.getId() == view.getResources().getIdentifier(name, "id", view.getContext().getPackageName()))
+                || (view instanceof TextView && name.contentEquals(((TextView) view).getText()))
+                || name.contentEquals(String.valueOf(view.getContentDescription()));
+    }
+
+    private static void collect(View view, String name, List<View> found) {
+        if (view.isShown() && matches(view, name)) {
+            found.add(view);
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), name, found);
+        }
     }
 
     /** The windows from the top activity's window up, as Robolectric's window manager holds them. */

@@ -60,6 +60,8 @@ class GroupMenuAdapter : RecyclerView.Adapter<GroupMenuAdapter.StockGroupItemHol
     override fun onBindViewHolder(holder: StockGroupItemHolder, position: Int) {
         val model = models[position]
         holder.name!!.text = model.name()
+        // a tap on the row selects its group (the menu page's listener)
+        holder.itemView.setOnClickListener { listener?.onClickItem(model) }
 
         var isSelect = false
         val selected = selectedBankuai
