@@ -123,7 +123,7 @@ public class WatchlistGroupsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The name typed into the new-group dialog, then Done. */
+    /** The name typed into the new-group dialog (opened unless it is shown), then Done; the dialog closes. */
     private void makeGroup(String name) {
         if (find(R.id.edit_name, null) == null) {
             openNewGroupDialog();
@@ -131,6 +131,7 @@ public class WatchlistGroupsTest {
         ((TextView) shown(R.id.edit_name)).setText(name);
         click(shown(R.id.tvDone));
         await("the group " + name, () -> names().contains(name));
+        await("the dialog closed", () -> find(R.id.edit_name, null) == null);
     }
 
     /** The group edit page's row of a group. */
