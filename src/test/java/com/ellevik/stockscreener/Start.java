@@ -39,6 +39,8 @@ import com.welvevik.services.IMProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -46,6 +48,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -66,7 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start runner (README): starts the app as Android does (the manifest's application and its initializers, then the
  * launcher activity Hexin), opens the page given by -Dpage (a frame id, an lh:// route or an alrivia:// link) through
- * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;scroll:ID;back;wait:ms;open:PAGE;push:key=value,...;notification;pick:FILE;
+ * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;scroll:ID;back;wait:ms;open:PAGE;push:key=value,...;notification;pick:FILE;code:ID;
  * js:HANDLER[=DATA], a web page's call of a JS bridge, in order, starting each activity a step asks for, and printing the toast a step shows), prints the view tree of what the
  * user sees (the top activity's window
  * and the dialogs over it) and writes it as a PNG under target/screens/.
@@ -80,6 +84,8 @@ public class Start {
     /** The last activity that the app asked of another app (a system picker), and the activity that asked it. */
     private static Intent outside;
     private static Activity asker;
+    /** What the run printed, the stand-in's log among it (the verification codes that it "sends"). */
+    private static final StringBuilder printed = new StringBuilder();
 
     @Test
     public void start() throws Exception {
@@ -87,6 +93,16 @@ public class Start {
         // drawn), not at once while idling: an animation that restarts itself at each end (the AI
         // scan page's points) would otherwise keep idle() running.
         ShadowChoreographer.setPaused(true);
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                console.write(b);
+                synchronized (printed) {
+                    printed.append((char) b);
+                }
+            }
+        }, true));
         // the stand-in servers (stubs/standin) answer the app's addresses on this machine
         StandIn.start();
         // Robolectric binds no service by itself: the chat client's bindService reaches the manifest's IM service (by its
@@ -169,9 +185,10 @@ public class Start {
     }
 
     /**
-     * One step of the user's part: tap:ID-or-text, type:ID=text, scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
+     * One step of the user's part: tap:ID-or-text (ID@TEXT: the ID in the row around TEXT), type:ID=text, scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
      * sign-in), push:key=value,... (a push message that Firebase delivers), notification (a tap on the newest one),
-     * pick:FILE (the image that the user picks in the system's photo picker); the main looper then idles for half a second.
+     * pick:FILE (the image that the user picks in the system's photo picker), code:ID (types the verification code that the
+     * stand-in's log shows last); the main looper then idles for half a second.
      */
     private static void runStep(String step) throws Exception {
         String[] kv = step.split(":", 2);
@@ -219,6 +236,19 @@ public class Start {
             pick(new File(arg));
         } else if (kv[0].equals("js")) {
             callBridge(arg);
+        } else if (kv[0].equals("code")) { // the user types the code that the stand-in's log last "sent"
+            Matcher sent;
+            synchronized (printed) {
+                sent = Pattern.compile("verification code for [^\\n]*: (\\d{6})").matcher(printed.toString());
+            }
+            String code = null;
+            while (sent.find()) {
+                code = sent.group(1);
+            }
+            if (code == null) {
+                throw new AssertionError("no verification code in the stand-in's log");
+            }
+            runStep("type:" + arg + "=" + code);
         } else {
             throw new AssertionError("unknown step: " + step);
         }
@@ -304,6 +334,26 @@ public class Start {
 
     /** The shown view, in the top window first, whose id name, text or content description is the given one. */
     private static View find(String name) {
+        int at = name.indexOf('@');
+        if (at > 0) { // NAME@TEXT: the view NAME in the row that holds the text TEXT (a list row's own button)
+            List<View> texts = new ArrayList<>();
+            for (View window : windows()) {
+                collect(window, name.substring(at + 1), texts);
+            }
+            View best = null;
+            int fewest = Integer.MAX_VALUE;
+            for (View text : texts) { // the text whose nearest ancestor holding a NAME is nearest
+                int up = 0;
+                for (View row = text; row != null && up < fewest; row = row.getParent() instanceof View ? (View) row.getParent() : null, up++) {
+                    View found = find(row, name.substring(0, at));
+                    if (found != null) {
+                        best = found;
+                        fewest = up;
+                    }
+                }
+            }
+            return best;
+        }
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View view = find(windows.get(i), name);
@@ -318,9 +368,7 @@ public class Start {
         if (!view.isShown()) {
             return null;
         }
-        if ((view.getId() != View.NO_ID && view.getId() == view.getResources().getIdentifier(name, "id", view.getContext().getPackageName()))
-                || (view instanceof TextView && name.contentEquals(((TextView) view).getText()))
-                || name.contentEquals(String.valueOf(view.getContentDescription()))) {
+        if (matches(view, name)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -332,6 +380,21 @@ public class Start {
             }
         }
         return null;
+    }
+
+    private static boolean matches(View view, String name) {
+        return (view.getId() != View.NO_ID && view.getId() == view.getResources().getIdentifier(name, "id", view.getContext().getPackageName()))
+                || (view instanceof TextView && name.contentEquals(((TextView) view).getText()))
+                || name.contentEquals(String.valueOf(view.getContentDescription()));
+    }
+
+    private static void collect(View view, String name, List<View> found) {
+        if (view.isShown() && matches(view, name)) {
+            found.add(view);
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), name, found);
+        }
     }
 
     /** The windows from the top activity's window up, as Robolectric's window manager holds them. */

@@ -134,6 +134,8 @@ public final class StandIn {
             MarketService.register(standIn);
             MarketPagesService.register(standIn);
             WatchlistService.register(standIn);
+            GroupService.register(standIn);
+            WatchlistAnalysisService.register(standIn);
             NewsService.register(standIn);
             PushService.register(standIn);
             PaperTradeService.register(standIn);

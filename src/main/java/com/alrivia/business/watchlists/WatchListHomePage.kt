@@ -2,6 +2,7 @@ package com.alrivia.business.watchlists
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -10,10 +11,12 @@ import com.alrivia.business.newer.model.BusinessKamisConfig
 import com.alrivia.business.pop.PopUtils
 import com.alrivia.business.setting.night.NightModeRepository
 import com.alrivia.business.watchlist.WatchListGroupContainerFragment
+import com.alrivia.business.watchlists.stockgroup.menu.StockGroupMenuPage
 import com.evtanix.android.component.common.BaseLinearComponentContainer
 import com.evtanix.middleware.MiddlewareProxy
 import com.evtanix.plat.android.Hexin
 import com.ellevik.stockscreener.R
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu
 
 @Keep
 class WatchListHomePage : BaseLinearComponentContainer {
@@ -113,5 +116,9 @@ class WatchListHomePage : BaseLinearComponentContainer {
     override fun onFinishInflate() {
         super.onFinishInflate()
         findDslConfig()
+        // the group menu beside the watchlist, which the host bridge's editWatchList opens
+        val slidingMenu = findViewById<View>(R.id.mywatchlist_fragment)?.parent as? SlidingMenu
+        SlidingMenuHolder.slidingMenu = slidingMenu
+        (slidingMenu?.getChildAt(0) as? StockGroupMenuPage)?.mSlidingMenu = slidingMenu
     }
 }
