@@ -39,6 +39,8 @@ import com.welvevik.services.IMProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -46,6 +48,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -66,7 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start runner (README): starts the app as Android does (the manifest's application and its initializers, then the
  * launcher activity Hexin), opens the page given by -Dpage (a frame id, an lh:// route or an alrivia:// link) through
- * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;scroll:ID;back;wait:ms;open:PAGE;push:key=value,...;notification;pick:FILE;
+ * the app's own routing, then runs the user's steps given by -Dsteps (tap:ID-or-text;type:ID=text;scroll:ID;back;wait:ms;open:PAGE;push:key=value,...;notification;pick:FILE;code:ID;
  * js:HANDLER[=DATA], a web page's call of a JS bridge, in order, starting each activity a step asks for, and printing the toast a step shows), prints the view tree of what the
  * user sees (the top activity's window
  * and the dialogs over it) and writes it as a PNG under target/screens/.
@@ -80,6 +84,8 @@ public class Start {
     /** The last activity that the app asked of another app (a system picker), and the activity that asked it. */
     private static Intent outside;
     private static Activity asker;
+    /** What the run printed, the stand-in's log among it (the verification codes that it "sends"). */
+    private static final StringBuilder printed = new StringBuilder();
 
     @Test
     public void start() throws Exception {
@@ -87,6 +93,16 @@ public class Start {
         // drawn), not at once while idling: an animation that restarts itself at each end (the AI
         // scan page's points) would otherwise keep idle() running.
         ShadowChoreographer.setPaused(true);
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                console.write(b);
+                synchronized (printed) {
+                    printed.append((char) b);
+                }
+            }
+        }, true));
         // the stand-in servers (stubs/standin) answer the app's addresses on this machine
         StandIn.start();
         // Robolectric binds no service by itself: the chat client's bindService reaches the manifest's IM service (by its
@@ -171,7 +187,8 @@ public class Start {
     /**
      * One step of the user's part: tap:ID-or-text, type:ID=text, scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
      * sign-in), push:key=value,... (a push message that Firebase delivers), notification (a tap on the newest one),
-     * pick:FILE (the image that the user picks in the system's photo picker); the main looper then idles for half a second.
+     * pick:FILE (the image that the user picks in the system's photo picker), code:ID (types the verification code that the
+     * stand-in's log shows last); the main looper then idles for half a second.
      */
     private static void runStep(String step) throws Exception {
         String[] kv = step.split(":", 2);
@@ -219,6 +236,19 @@ public class Start {
             pick(new File(arg));
         } else if (kv[0].equals("js")) {
             callBridge(arg);
+        } else if (kv[0].equals("code")) { // the user types the code that the stand-in's log last "sent"
+            Matcher sent;
+            synchronized (printed) {
+                sent = Pattern.compile("verification code for [^\\n]*: (\\d{6})").matcher(printed.toString());
+            }
+            String code = null;
+            while (sent.find()) {
+                code = sent.group(1);
+            }
+            if (code == null) {
+                throw new AssertionError("no verification code in the stand-in's log");
+            }
+            runStep("type:" + arg + "=" + code);
         } else {
             throw new AssertionError("unknown step: " + step);
         }

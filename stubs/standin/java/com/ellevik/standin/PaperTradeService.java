@@ -3,7 +3,9 @@
  * /sim/<key>) it opens a signed-in user's paper account in the practice competition of data/paper.json, with that
  * file's starting cash (create_sim_account), and lists the user's accounts (sim_kaihu_info). Over the TCP quote
  * session (TcpQuoteService hands these frames on) it answers the trade requests that a paper account sends: the trade
- * sign-on (token 2647, token login 2648, fund account 2682), the capital (2911), the positions (3705), the day's
+ * sign-on (token 2647, token login 2648, fund account 2682; the token request carries the session key that the app
+ * seals with the public key of its asset pubkey.dat, which this service opens with the private one of
+ * data/trade-session.properties), the capital (2911), the positions (3705), the day's
  * orders (4687, 4685) and the order history (4686), an order's two passes (4692 buy, 4693 sell: the confirmation,
  * then the order), a cancel (4694), a change (4688) and the quantity that the cash buys (4681). A market order fills
  * at once at the stock's price in market.json; a limit order stays open until that price reaches it (a buy at or
@@ -17,22 +19,30 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.IOException;
+import java.io.Reader;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.interfaces.RSAKey;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Properties;
 import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.crypto.Cipher;
 
 final class PaperTradeService {
 
@@ -48,12 +58,25 @@ final class PaperTradeService {
     private final JsonObject accounts;
     /** The user that each TCP session signed on to trading as (its token request). */
     private final Map<Object, String> sessions = new WeakHashMap<>();
+    /** The session key that each TCP session's token request sealed (its 16 bytes, after the cipher type). */
+    private final Map<Object, byte[]> sessionKeys = new WeakHashMap<>();
+    private final PrivateKey sessionKeyOpener;
 
     private PaperTradeService(File dataDir) throws IOException {
         config = TcpQuoteService.readJson(new File(dataDir, "paper.json"));
         market = MarketService.of(dataDir);
         file = new File(System.getProperty("standin.state", "target/standin"), "paper-accounts.json");
         accounts = file.exists() ? TcpQuoteService.readJson(file) : new JsonObject();
+        Properties keys = new Properties();
+        try (Reader in = Files.newBufferedReader(new File(dataDir, "trade-session.properties").toPath())) {
+            keys.load(in);
+        }
+        try {
+            sessionKeyOpener = KeyFactory.getInstance("RSA").generatePrivate(
+                    new PKCS8EncodedKeySpec(Base64.getDecoder().decode(keys.getProperty("privateKey"))));
+        } catch (Exception e) {
+            throw new IOException("trade-session.properties: no RSA private key", e);
+        }
     }
 
     static synchronized PaperTradeService of(File dataDir) throws IOException {
@@ -205,8 +228,20 @@ final class PaperTradeService {
         return new TcpQuoteService.Reply(request.frameId, 0, struct.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The trade token: the user is the one that the request's parameters name (userid=...). */
+    /**
+     * The trade token. The request's text is the sealed session key (RSA, PKCS#1: the cipher type as a short, then the
+     * key); the user is the one that its data's parameters name (userid=...).
+     */
     private TcpQuoteService.Reply signOn(TcpQuoteService.Request request) {
+        int sealed = ((RSAKey) sessionKeyOpener).getModulus().bitLength() / 8;
+        try {
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.DECRYPT_MODE, sessionKeyOpener);
+            byte[] key = rsa.doFinal(request.raw, 0, Math.min(sealed, request.raw.length));
+            sessionKeys.put(request.session, Arrays.copyOfRange(key, 2, key.length));
+        } catch (Exception e) {
+            return reply(request, event(3001, "The session key does not open"));
+        }
         Matcher m = USER_ID.matcher(new String(request.raw, StandardCharsets.ISO_8859_1));
         String user = m.find() ? m.group(1) : null;
         if (user == null || !accounts.has(user)) {
