@@ -32,7 +32,6 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,8 +57,6 @@ final class PaperTradeService {
     private final JsonObject accounts;
     /** The user that each TCP session signed on to trading as (its token request). */
     private final Map<Object, String> sessions = new WeakHashMap<>();
-    /** The session key that each TCP session's token request sealed (its 16 bytes, after the cipher type). */
-    private final Map<Object, byte[]> sessionKeys = new WeakHashMap<>();
     private final PrivateKey sessionKeyOpener;
 
     private PaperTradeService(File dataDir) throws IOException {
@@ -237,8 +234,7 @@ final class PaperTradeService {
         try {
             Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             rsa.init(Cipher.DECRYPT_MODE, sessionKeyOpener);
-            byte[] key = rsa.doFinal(request.raw, 0, Math.min(sealed, request.raw.length));
-            sessionKeys.put(request.session, Arrays.copyOfRange(key, 2, key.length));
+            rsa.doFinal(request.raw, 0, Math.min(sealed, request.raw.length));
         } catch (Exception e) {
             return reply(request, event(3001, "The session key does not open"));
         }
