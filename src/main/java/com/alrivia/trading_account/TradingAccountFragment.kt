@@ -41,7 +41,7 @@ class TradingAccountFragment : Fragment() {
             navController = NavHostFragment.findNavController(navHostFragment)
             // The start destination is replaced before setGraph so fragmentArguments reach the
             // requested destination.
-            val navGraph = navController?.navInflater?.inflate(ViewIdConstants.trade_account_nav_graph)
+            val navGraph = navController?.navInflater?.inflate(com.ellevik.stockscreener.R.navigation.trade_account_nav_graph)
             navGraph!!.setStartDestination(fragmentId)
             navController?.setGraph(navGraph, fragmentArguments)
         }

@@ -39,6 +39,8 @@ import com.welvevik.services.IMProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -46,6 +48,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -80,6 +84,8 @@ public class Start {
     /** The last activity that the app asked of another app (a system picker), and the activity that asked it. */
     private static Intent outside;
     private static Activity asker;
+    /** What the run printed: the stand-in's log, with the verification codes it "sent" (type:NAME={code}). */
+    private static final StringBuffer printed = new StringBuffer();
 
     @Test
     public void start() throws Exception {
@@ -87,6 +93,14 @@ public class Start {
         // drawn), not at once while idling: an animation that restarts itself at each end (the AI
         // scan page's points) would otherwise keep idle() running.
         ShadowChoreographer.setPaused(true);
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                console.write(b);
+                printed.append((char) b);
+            }
+        }, true));
         // the stand-in servers (stubs/standin) answer the app's addresses on this machine
         StandIn.start();
         // Robolectric binds no service by itself: the chat client's bindService reaches the manifest's IM service (by its
@@ -169,7 +183,7 @@ public class Start {
     }
 
     /**
-     * One step of the user's part: tap:ID-or-text, type:ID=text, scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
+     * One step of the user's part: tap:ID-or-text, type:ID=text (text {code}: the verification code the stand-in last sent), scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
      * sign-in), push:key=value,... (a push message that Firebase delivers), notification (a tap on the newest one),
      * pick:FILE (the image that the user picks in the system's photo picker); the main looper then idles for half a second.
      */
@@ -190,8 +204,14 @@ public class Start {
             if (!(view instanceof TextView)) {
                 throw new AssertionError("nothing to type into: " + idText[0]);
             }
+            String text = idText.length > 1 ? idText[1] : "";
+            // {code}: the verification code that the stand-in last sent (the user reads it in the e-mail or SMS)
+            Matcher sent = Pattern.compile("verification code for .*: (\\d+)").matcher(text.equals("{code}") ? printed : "");
+            while (sent.find()) {
+                text = sent.group(1);
+            }
             view.requestFocus();
-            ((TextView) view).setText(idText.length > 1 ? idText[1] : "");
+            ((TextView) view).setText(text);
         } else if (kv[0].equals("back")) {
             View top = windows().get(windows().size() - 1);
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
