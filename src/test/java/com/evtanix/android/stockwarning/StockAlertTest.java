@@ -108,22 +108,22 @@ public class StockAlertTest {
         StockWarningCheckPage list = await("the stock's alerts", () -> shown(StockWarningCheckPage.class));
         RecyclerView rows = await("two rows", () -> rows(list, 2));
 
-        // the price alert's detail: a new value, saved from the title bar
-        rows.getChildAt(1).performClick();
+        // the price alert's detail (the row that shows 200): a new value, saved from the title bar
+        rows.getChildAt(row(rows, "200")).performClick();
         StockWarningDetail detail = await("the detail", () -> shown(StockWarningDetail.class));
         ((EditText) detail.findViewById(R.id.edit_value)).setText("210");
         ViewGroup right = (ViewGroup) find(hexin.getWindow().getDecorView(), R.id.title_bar_right_container);
         right.getChildAt(0).performClick();
         await("the new value in the list", () -> {
             RecyclerView shown = rows(list, 2);
-            return shown != null && list.isShown() && "210".equals(text(shown.getChildAt(1), R.id.tvValue)) ? shown : null;
+            return shown != null && list.isShown() && row(shown, "210") >= 0 ? shown : null;
         });
 
-        // select, check the change alert, delete, confirm
+        // select, check the change alert (the other row), delete, confirm
         list.findViewById(R.id.tvSelectDel).performClick();
         idle();
         rows = rows(list, 2);
-        rows.getChildAt(0).findViewById(R.id.cbWarningConfig).performClick();
+        rows.getChildAt(1 - row(rows, "210")).findViewById(R.id.cbWarningConfig).performClick();
         list.findViewById(R.id.tvDelWarning).performClick();
         idle();
         await("the confirm dialog", () -> find(R.id.ok_btn)).performClick();
@@ -158,6 +158,16 @@ public class StockAlertTest {
         long now = SystemClock.uptimeMillis();
         page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         idle();
+    }
+
+    /** The position of the row that shows the value, or -1. */
+    private static int row(RecyclerView rows, String value) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (value.equals(text(rows.getChildAt(i), R.id.tvValue))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** How many alerts of the stock the stand-in keeps for the user. */
