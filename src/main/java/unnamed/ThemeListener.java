@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +16,9 @@ import java.util.List;
 
 /**
  * Installed last in an activity's inflater factory chain: it creates no view, but remembers (weakly)
- * each parent that views are inflated into, and redraws them when the theme changes, so themed
- * colours are read again. ParentActivity registers it with LightHorseThemeManager and releases it
- * on destroy.
+ * each parent that views are inflated into, and when the theme changes has each skin widget under
+ * them apply the new skin (its themed colours read again) and redraws them. ParentActivity
+ * registers it with LightHorseThemeManager and releases it on destroy.
  */
 public final class ThemeListener implements LayoutInflater.Factory2, ThemeChangeListener {
 
@@ -54,9 +55,22 @@ public final class ThemeListener implements LayoutInflater.Factory2, ThemeChange
             if (view == null) {
                 iterator.remove();
             } else {
-                view.invalidate();
+                applySkin(view);
             }
         }
+    }
+
+    private static void applySkin(View view) {
+        if (view instanceof Skinnable) {
+            ((Skinnable) view).applySkin();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applySkin(group.getChildAt(i));
+            }
+        }
+        view.invalidate();
     }
 
     public synchronized void release() {
