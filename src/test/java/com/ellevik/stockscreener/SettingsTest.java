@@ -1,0 +1,148 @@
+package com.ellevik.stockscreener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alrivia.business.personalcenter.NewMePage;
+import com.alrivia.business.setting.language.LanguageRepository;
+import com.ellevik.standin.StandIn;
+import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.plat.android.Hexin;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.GotoFrameAction;
+import unnamed.LightHorseThemeManager;
+
+/**
+ * The settings page (11915), its rows, and the dialogs that DialogFactory2 builds, through the app's own pages.
+ */
+@RunWith(StartRunner.class)
+public class SettingsTest {
+
+    private Hexin hexin;
+
+    @Before
+    public void startTheApp() throws Exception {
+        StandIn.start();
+        ShadowMMKV.reset();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        hexin = Robolectric.buildActivity(Hexin.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** HEXIN typed in search asks for the debug toolbox: its item list is a titled DialogFactory2 dialog. */
+    @Test
+    public void hexinInSearchShowsTheToolboxList() {
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 3903));
+        ((TextView) shown(R.id.edit_text)).setText("HEXIN");
+        await("the toolbox list", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertEquals("Function Items", ((TextView) list.findViewById(R.id.dialog_title)).getText().toString());
+        assertTrue(list.getWindow().getDecorView().findViewWithTag("切换服务器").isShown());
+    }
+
+    /** The settings rows: the clear-cache title, and the keep-screen-on switch in its title's row setting the flag. */
+    @Test
+    public void keepScreenOnSwitchSetsTheWindowFlag() {
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11915));
+        assertEquals("Clear cache", ((TextView) shown(R.id.page_setting_clear_cache_title_tv)).getText().toString());
+        View keepOn = shown(R.id.switch_keep_screen_on);
+        assertEquals(((View) keepOn.getParent()), shown(R.id.title_keep_screen_on).getParent());
+        keepOn.performClick();
+        assertTrue((hexin.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+    }
+
+    /** Appearance: the skin other than the current one, saved, is kept, named on the settings row, and drawn by the next page. */
+    @Test
+    public void appearanceChosenIsKeptShownAndDrawn() {
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11915));
+        shown(R.id.page_setting_appearance_llayout).performClick();
+        boolean night = !LightHorseThemeManager.getInstance().isDarkTheme();
+        shown(night ? R.id.page_theme_setting_night_llayout : R.id.page_theme_setting_day_llayout).performClick();
+        shown(R.id.page_theme_setting_save_btn).performClick();
+        assertEquals(hexin.getString(night ? R.string.always_dark : R.string.always_light),
+                ((TextView) shown(R.id.page_setting_appearance_tv)).getText().toString());
+        assertEquals(night ? 3 : 2, LightHorseThemeManager.getInstance().getTheme());
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11913));
+        View centre = shown(R.id.ly_chg_lang);
+        while (!(centre instanceof NewMePage)) {
+            centre = (View) centre.getParent();
+        }
+        assertEquals(hexin.getColor(night ? R.color.lh_new_me_bg_night : R.color.lh_new_me_bg),
+                ((ColorDrawable) centre.getBackground()).getColor());
+    }
+
+    /** Language: French chosen on 11925 from the personal centre is kept, becomes the app's locale and names the centre's row. */
+    @Test
+    public void languageChosenIsKeptAndShown() {
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11913));
+        shown(R.id.ly_chg_lang).performClick();
+        RecyclerView rows = (RecyclerView) shown(R.id.recycler_view);
+        await("the French row", () -> rows.findViewHolderForAdapterPosition(6) != null);
+        rows.findViewHolderForAdapterPosition(6).itemView.performClick();
+        assertTrue(rows.findViewHolderForAdapterPosition(6).itemView.isSelected());
+        shown(R.id.button).performClick();
+        assertEquals("fr", LanguageRepository.of(hexin).getLanguage());
+        assertEquals("fr", hexin.getApplicationContext().getResources().getConfiguration().locale.getLanguage());
+        await("the centre's language row", () -> hexin.getString(R.string.setting_language_french)
+                .equals(((TextView) shown(R.id.tv_cur_lang)).getText().toString()));
+    }
+
+    private View shown(int id) {
+        View[] view = new View[1];
+        await("view " + hexin.getResources().getResourceEntryName(id),
+                () -> (view[0] = find(hexin.getWindow().getDecorView(), id)) != null);
+        return view[0];
+    }
+
+    private static View find(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
