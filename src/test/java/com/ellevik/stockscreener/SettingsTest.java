@@ -97,7 +97,8 @@ public class SettingsTest {
         RecyclerView rows = (RecyclerView) shown(R.id.recycler_view);
         await("the French row", () -> rows.findViewHolderForAdapterPosition(6) != null);
         rows.findViewHolderForAdapterPosition(6).itemView.performClick();
-        assertTrue(rows.findViewHolderForAdapterPosition(6).itemView.isSelected());
+        await("the French row checked", () -> rows.findViewHolderForAdapterPosition(6) != null
+                && rows.findViewHolderForAdapterPosition(6).itemView.isSelected());
         shown(R.id.button).performClick();
         assertEquals("fr", LanguageRepository.of(hexin).getLanguage());
         assertEquals("fr", hexin.getApplicationContext().getResources().getConfiguration().locale.getLanguage());
