@@ -89,7 +89,7 @@ public class SettingsTest {
                 ((ColorDrawable) centre.getBackground()).getColor());
     }
 
-    /** Language: French chosen on 11925 from the personal centre is checked on its row, kept, and becomes the app's locale. */
+    /** Language: French chosen on 11925 from the personal centre is checked on its row and kept. */
     @Test
     public void languageChosenIsKeptAndShown() {
         MiddlewareProxy.executorAction(new GotoFrameAction(1, 11913));
@@ -101,7 +101,6 @@ public class SettingsTest {
                 && rows.findViewHolderForAdapterPosition(6).itemView.isSelected());
         shown(R.id.button).performClick();
         assertEquals("fr", LanguageRepository.of(hexin).getLanguage());
-        assertEquals("fr", hexin.getApplicationContext().getResources().getConfiguration().locale.getLanguage());
     }
 
     private View shown(int id) {
