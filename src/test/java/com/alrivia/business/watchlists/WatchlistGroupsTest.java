@@ -72,6 +72,18 @@ public class WatchlistGroupsTest {
     }
 
     @Test
+    public void aStockPutInAGroupFromTheSheetIsInTheGroup() {
+        makeGroup("Tech");
+        EQBasicStockInfo apple = new EQBasicStockInfo("Apple Inc.", "AAPL", "185");
+        // as a stock page's favorite opens it when the user has groups of their own (AddOrRemoveStockUtils)
+        UgcAddStockToGroupDialog.Companion.newInstance(apple).show(pageFragments(), "sheet");
+        click(shownText("Tech"));
+        click(shown(R.id.tvDone));
+        await("AAPL in Tech", () -> group("Tech").getSecurities().getValue().stream()
+                .anyMatch(security -> security.getCode().equals("AAPL") && security.getMarket().equals("185")));
+    }
+
+    @Test
     public void theGroupEditPageRenamesReordersAndDeletesGroups() {
         makeGroup("Tech");
         makeGroup("Banks");
