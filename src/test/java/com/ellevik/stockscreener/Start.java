@@ -198,7 +198,9 @@ public class Start {
             while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
-            if (view == null || !view.performClick()) {
+            if (view != null && !view.isEnabled()) { // a greyed control: the user's tap does nothing
+                System.out.println("disabled: " + arg);
+            } else if (view == null || !view.performClick()) {
                 throw new AssertionError("nothing to tap: " + arg);
             }
         } else if (kv[0].equals("type")) {
@@ -540,7 +542,7 @@ public class Start {
         if (view instanceof WebView) { // a web view draws nothing here: the page that it loads
             text = " url=" + org.robolectric.Shadows.shadowOf((WebView) view).getLastLoadedUrl();
         }
-        System.out.println(indent + view.getClass().getName() + id + text);
+        System.out.println(indent + view.getClass().getName() + id + text + (view.isEnabled() ? "" : " (disabled)"));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -73,28 +73,28 @@ public class WatchlistGroupsTest {
 
     @Test
     public void aStockPutInAGroupFromTheSheetIsInTheGroup() {
-        makeGroup("Tech");
+        makeGroup("Semis");
         EQBasicStockInfo apple = new EQBasicStockInfo("Apple Inc.", "AAPL", "185");
         // as a stock page's favorite opens it when the user has groups of their own (AddOrRemoveStockUtils)
         UgcAddStockToGroupDialog.Companion.newInstance(apple).show(pageFragments(), "sheet");
-        click(shownText("Tech"));
+        click(shownText("Semis"));
         click(shown(R.id.tvDone));
-        await("AAPL in Tech", () -> group("Tech").getSecurities().getValue().stream()
+        await("AAPL in Semis", () -> group("Semis").getSecurities().getValue().stream()
                 .anyMatch(security -> security.getCode().equals("AAPL") && security.getMarket().equals("185")));
     }
 
     @Test
     public void theGroupEditPageRenamesReordersAndDeletesGroups() {
-        makeGroup("Tech");
+        makeGroup("Energy");
         makeGroup("Banks");
         // as the group menu's "edit" adds it (StockGroupMenuPage.showGroupManager)
         ViewGroup content = hexin.findViewById(android.R.id.content);
         GroupEditPage page = (GroupEditPage) hexin.getLayoutInflater().inflate(R.layout.page_edit_stock_group, content, false);
         content.addView(page);
-        click(row("Tech").findViewById(R.id.view_touchinterceptor_rename));
+        click(row("Energy").findViewById(R.id.view_touchinterceptor_rename));
         ((TextView) shown(R.id.et_group_name)).setText("Chips");
         click(shown(R.id.ok_btn));
-        await("Tech renamed Chips", () -> names().contains("Chips") && !names().contains("Tech"));
+        await("Energy renamed Chips", () -> names().contains("Chips") && !names().contains("Energy"));
         // Banks dragged onto Chips: the service's order follows
         int chips = position(page, "Chips");
         page.getAdapter().drop(position(page, "Banks"), chips);
@@ -129,6 +129,8 @@ public class WatchlistGroupsTest {
             openNewGroupDialog();
         }
         ((TextView) shown(R.id.edit_name)).setText(name);
+        // the stand-in and the app's groups outlive a test: a name an earlier test made is refused here
+        assertTrue("the name " + name + " is taken", shown(R.id.tvDone).isEnabled());
         click(shown(R.id.tvDone));
         await("the group " + name, () -> names().contains(name));
         await("the dialog closed", () -> find(R.id.edit_name, null) == null);
