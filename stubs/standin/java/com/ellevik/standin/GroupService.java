@@ -2,8 +2,8 @@
  * Part of the stand-in servers (see StandIn): the watchlist groups' service that the app's
  * CustomAndDynamicGroupsNetworkService calls at the URL table's watchlist_selfgroup_host: a user's (the userId header)
  * own groups (group/v1/query|add|delete|modify: name, type 0 custom or 1 dynamic, attrs such as color and question,
- * their order) and each group's securities (content/v1/add|delete|modify|batch_modify). One version a user, raised by
- * every change; kept while the stand-in runs. Replies are the group service's {status_code, status_msg, data}, the
+ * their order; a group's alias_id attr names it once: an add of a taken alias answers that group) and each group's
+ * securities (content/v1/add|delete|modify|batch_modify). One version a user, raised by every change; kept while the stand-in runs. Replies are the group service's {status_code, status_msg, data}, the
  * securities written as the app sends them: "code1|code2,market1|market2" (WatchlistService's form).
  */
 package com.ellevik.standin;
@@ -41,6 +41,15 @@ final class GroupService {
         int lastId;
         final List<Group> groups = new ArrayList<>();
 
+        Group findAlias(String alias) {
+            for (Group group : groups) {
+                if (alias != null && alias.equals(group.attrs.get("alias_id"))) {
+                    return group;
+                }
+            }
+            return null;
+        }
+
         Group find(String id) {
             for (Group group : groups) {
                 if (group.id.equals(id)) {
@@ -67,11 +76,18 @@ final class GroupService {
                 query(user, request.param("types"), data);
                 return reply(0, "success", data);
             case "group/v1/add": {
+                Map<String, String> given = request.param("attrs") == null ? new LinkedHashMap<>()
+                        : attrs(JsonParser.parseString(request.param("attrs")));
+                Group same = user.findAlias(given.get("alias_id"));
+                if (same != null) { // a group of a given alias (the option group "default_options") is made once
+                    data.addProperty("id", same.id);
+                    data.add("attrs", StandIn.GSON.toJsonTree(same.attrs));
+                    data.addProperty("version", user.version);
+                    return reply(0, "success", data);
+                }
                 Group group = new Group(name + "_" + (++user.lastId), Integer.parseInt(request.param("type")));
                 group.name = request.param("name");
-                if (request.param("attrs") != null) {
-                    group.attrs = attrs(JsonParser.parseString(request.param("attrs")));
-                }
+                group.attrs = given;
                 group.attrs.put("color", request.param("color"));
                 if (request.param("question") != null) {
                     group.attrs.put("question", request.param("question"));
