@@ -2,25 +2,32 @@ package unnamed;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Installed last in an activity's inflater factory chain: it creates no view, but remembers (weakly)
- * each parent that views are inflated into, and when the theme changes has each skin widget under
- * them apply the new skin (its themed colours read again) and redraws them. ParentActivity
- * registers it with LightHorseThemeManager and releases it on destroy.
+ * Installed last in an activity's inflater factory chain: it creates each skin widget (a Skinnable
+ * class) that the activity's inflater meets, as the inflater would, and remembers it (weakly); when
+ * the theme changes each remembered widget applies the new skin (its themed colours read again) and
+ * is redrawn, whether its page is shown or lies below another in a stack. Other views are left to
+ * the inflater. ParentActivity installs it with setFactory (so the inflater hands it no parent
+ * view), registers it with LightHorseThemeManager and releases it on destroy.
  */
 public final class ThemeListener implements LayoutInflater.Factory2, ThemeChangeListener {
+
+    /** Whether a view class name is a Skinnable class, once looked up. */
+    private static final Map<String, Boolean> SKINNABLE = new HashMap<>();
 
     private final List<WeakReference<View>> views = new ArrayList<>();
 
@@ -35,16 +42,37 @@ public final class ThemeListener implements LayoutInflater.Factory2, ThemeChange
     @Override
     public View onCreateView(@Nullable View parent, @NonNull String name, @NonNull Context context,
             @NonNull AttributeSet attrs) {
-        if (parent != null) {
-            remember(parent);
-        }
-        return null;
+        return onCreateView(name, context, attrs);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull String name, @NonNull Context context, @NonNull AttributeSet attrs) {
-        return onCreateView(null, name, context, attrs);
+        if (name.indexOf('.') < 0 || !isSkinnable(name, context)) {
+            return null;
+        }
+        try {
+            View view = LayoutInflater.from(context).createView(context, name, null, attrs);
+            remember(view);
+            return view;
+        } catch (ClassNotFoundException | InflateException e) {
+            return null;
+        }
+    }
+
+    private static boolean isSkinnable(String name, Context context) {
+        synchronized (SKINNABLE) {
+            Boolean skinnable = SKINNABLE.get(name);
+            if (skinnable == null) {
+                try {
+                    skinnable = Skinnable.class.isAssignableFrom(Class.forName(name, false, context.getClassLoader()));
+                } catch (ClassNotFoundException | LinkageError e) {
+                    skinnable = false;
+                }
+                SKINNABLE.put(name, skinnable);
+            }
+            return skinnable;
+        }
     }
 
     @Override
@@ -55,34 +83,20 @@ public final class ThemeListener implements LayoutInflater.Factory2, ThemeChange
             if (view == null) {
                 iterator.remove();
             } else {
-                applySkin(view);
+                ((Skinnable) view).applySkin();
+                view.invalidate();
             }
         }
-    }
-
-    private static void applySkin(View view) {
-        if (view instanceof Skinnable) {
-            ((Skinnable) view).applySkin();
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                applySkin(group.getChildAt(i));
-            }
-        }
-        view.invalidate();
     }
 
     public synchronized void release() {
         views.clear();
     }
 
-    private synchronized void remember(View parent) {
-        for (WeakReference<View> ref : views) {
-            if (ref.get() == parent) {
-                return;
-            }
+    private synchronized void remember(View view) {
+        if (views.size() % 1024 == 1023) {
+            views.removeIf(ref -> ref.get() == null);
         }
-        views.add(new WeakReference<>(parent));
+        views.add(new WeakReference<>(view));
     }
 }

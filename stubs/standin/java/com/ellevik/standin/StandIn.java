@@ -138,6 +138,7 @@ public final class StandIn {
             WatchlistAnalysisService.register(standIn);
             NewsService.register(standIn);
             PushService.register(standIn);
+            NotificationService.register(standIn);
             PaperTradeService.register(standIn);
             AlertService.start(standIn);
             new AccountService(standIn, ChatService.register(standIn));

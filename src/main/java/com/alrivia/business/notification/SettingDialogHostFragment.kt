@@ -65,9 +65,11 @@ class SettingDialogHostFragment : Fragment() {
 
     /**
      * Emits the event only when not all notifications are enabled; when they all are, nothing is
-     * emitted. A newer push event replaces any check still pending.
+     * emitted. A newer push event replaces any check still pending. Made on first use (onCreate):
+     * switchMap computes its first value at once when a push event is held, and that needs the
+     * fragment's context.
      */
-    private val liveEvent = liveOriginalEvent.switchMap { event ->
+    private val liveEvent by lazy { liveOriginalEvent.switchMap { event ->
         Notifications.logger().i(TAG, "Receive event: $event.")
         // The repository is queried only when Notifications.isEnabled is true for this context.
         val liveFuture = and(Notifications.isEnabled(requireContext())) {
@@ -85,7 +87,7 @@ class SettingDialogHostFragment : Fragment() {
                 }
             }
         }
-    }
+    } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,8 +114,8 @@ class SettingDialogHostFragment : Fragment() {
                 // business, not directly.
                 Notifications.logger().d(TAG, "Show setting dialog fragment.")
                 SettingDialogFragment().apply {
-                    // Using childFragmentManager ties the dialog to this host fragment.
-                    show(childFragmentManager, null)
+                    // Using the host's childFragmentManager ties the dialog to this host fragment.
+                    show(this@SettingDialogHostFragment.childFragmentManager, null)
                 }
             }
     }
