@@ -38,7 +38,7 @@ public class CleanCacheTask {
             onStart.run();
         }
         WebStorage.getInstance().deleteAllData();
-        ThreadUtils2.execute(() -> {
+        ThreadUtils2.runInBackground(() -> {
             boolean ok = true;
             try {
                 Glide.get(app).clearDiskCache();
