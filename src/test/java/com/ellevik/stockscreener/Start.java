@@ -9,10 +9,12 @@ import android.content.Context;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.fingerprint.FingerprintManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -25,6 +27,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.Checkable;
 import android.widget.TextView;
 import android.widget.Toast;
 import com.ellevik.standin.StandIn;
@@ -59,8 +62,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.GotoFrameAction;
 import unnamed.WebRouteManager;
@@ -188,7 +193,7 @@ public class Start {
      * One step of the user's part: tap:ID-or-text (ID@TEXT: the ID in the row around TEXT), type:ID=text, scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
      * sign-in), push:key=value,... (a push message that Firebase delivers), notification (a tap on the newest one),
      * pick:FILE (the image that the user picks in the system's photo picker), code:ID (types the verification code that the
-     * stand-in's log shows last); the main looper then idles for half a second.
+     * stand-in's log shows last), fingerprint (the device has a fingerprint sensor with one finger enrolled); the main looper then idles for half a second.
      */
     private static void runStep(String step) throws Exception {
         String[] kv = step.split(":", 2);
@@ -198,7 +203,8 @@ public class Start {
             while (view != null && !view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
-            if (view == null || !view.performClick()) {
+            // a switch or check box toggles on a tap, listened to or not (performClick is false without a click listener)
+            if (view == null || !(view.performClick() || view instanceof Checkable)) {
                 throw new AssertionError("nothing to tap: " + arg);
             }
         } else if (kv[0].equals("type")) {
@@ -236,6 +242,11 @@ public class Start {
             pick(new File(arg));
         } else if (kv[0].equals("js")) {
             callBridge(arg);
+        } else if (kv[0].equals("fingerprint")) { // the device's sensor, one finger enrolled in the system's settings
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+            ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+            sensor.setIsHardwareDetected(true);
+            sensor.setDefaultFingerprints(1);
         } else if (kv[0].equals("code")) { // the user types the code that the stand-in's log last "sent"
             Matcher sent;
             synchronized (printed) {
