@@ -1,0 +1,311 @@
+package com.ellevik.stockscreener;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.widget.TextView;
+import com.ellevik.standin.StandIn;
+import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.plat.android.Hexin;
+import com.galvotro.alrivia.GalvoTroManager;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.GotoFrameAction;
+import unnamed.TradeAccountCache2;
+
+/**
+ * The Trade tab's broker jobs, signed in, with the broker stand-in answering: the broker list, View all and the search,
+ * linking through the broker's auth page (whose JS bridge call is made as the page makes it), the linked account's
+ * figures, the trade PIN set on the broker's PIN page and checked on 14444, and unlinking.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen: the Trade tab's list makes the rows that it shows (both featured brokers, View all)
+public class BrokerTest {
+
+    private final StringBuilder standInLog = new StringBuilder();
+    private PrintStream out;
+    private Hexin hexin;
+
+    @Before
+    public void signUpAndOpenTheTradeTab() throws Exception {
+        StandIn.start();
+        out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                synchronized (standInLog) {
+                    standInLog.append((char) b);
+                }
+            }
+        }, true));
+        ShadowMMKV.reset();
+        GalvoTroManager.getInstance().clearData();
+        String email = "bea" + System.nanoTime() + "@example.com";
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        hexin = Robolectric.buildActivity(Hexin.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(shown(R.id.login_phone_or_email_btn));
+        type(R.id.emailEditText, email);
+        click(shown(R.id.login_continue));
+        type(R.id.vcEditText, codeSentTo(email));
+        await("the password page", () -> find(R.id.create_password_next) != null);
+        type(R.id.passwordEditText, "secret123");
+        click(shown(R.id.create_password_next));
+        await("signed in", GalvoTroManager.getInstance()::isLogin);
+        click(shown(R.id.success_guide_done));
+        click(shown(R.id.closeIcon));
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11934));
+    }
+
+    @After
+    public void restoreOut() {
+        System.setOut(out);
+    }
+
+    @Test
+    public void theTradeTabListsTheBrokersAndTheSearchFindsOne() {
+        await("the featured brokers", () -> text("Harbor Securities") != null && text("Meridian Brokerage") != null);
+        assertNull(text("Cobalt Invest"));
+        click(shown(R.id.broker_view_all));
+        await("all the brokers", () -> text("Cobalt Invest") != null && text("Atlas Markets") != null);
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 12189));
+        type(R.id.broker_search_edit, "cobalt");
+        await("the broker found by name", () -> text("Cobalt Invest") != null);
+        assertNull(text("Harbor Securities"));
+    }
+
+    @Test
+    public void aLinkedAccountShowsItsAssetsAndDayProfit() throws Exception {
+        link();
+        // Harbor Securities' account: 25000.00 cash, 50 AAPL and 10 MSFT at market.json's prices (173.45 and 454.08;
+        // previous closes 169.90 and 453.26): net equity 38213.30, day P&L +185.70
+        await("the linked account's figures", () -> matching("\\$38213\\.30*") != null
+                && matching("\\+\\$185\\.70*\\(\\+0\\.49%\\)") != null);
+        assertNotNull(text("Harbor Securities"));
+    }
+
+    @Test
+    public void theTradePinIsSetAndAWrongOneIsRefused() throws Exception {
+        // a card tap asks for a phone on the account first (else it opens 11918 to bind one)
+        String phone = "77009" + String.format("%05d", System.nanoTime() % 100000);
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11918));
+        click(shown(R.id.mobile_ly));
+        click(shown(R.id.countryLL));
+        await("the country list", () -> text("+44") != null);
+        click(text("+44"));
+        type(R.id.phoneEditText, phone);
+        click(shown(R.id.login_continue));
+        type(R.id.vcEditText, codeSentTo("+44 " + phone));
+        await("the bound phone", () -> phone.equals(GalvoTroManager.getInstance().getUserModel().getPhone()));
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11934));
+        link();
+        // the account's card: no PIN set yet, so the app asks to set one and opens the broker's PIN page
+        click(matching("\\*{4}\\d{4}"));
+        click(shown(R.id.ok_btn));
+        page("createPinCodeSuccess", "pinCode=246810");
+        await("the PIN set", TradeAccountCache2::isPinCodeEnabled);
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 14444));
+        type(R.id.vcEditText, "111111");
+        await("the page's error", () -> text(hexin.getString(R.string.password_not_match)) != null);
+        type(R.id.vcEditText, "246810");
+        await("the fingerprint page (14445) with the auth code", () -> find(R.id.fingerprint) != null);
+    }
+
+    @Test
+    public void unlinkingReturnsTheTabToTheBrokerList() throws Exception {
+        link();
+        click(shown(R.id.manageAccountLL));
+        click(shown(R.id.delete_img));
+        click(shown(R.id.second_action_tv));
+        await("the account unlinked", () -> find(R.id.broker_num_tv) == null);
+        click(shown(R.id.back_rl));
+        await("the broker list again", () -> text("Meridian Brokerage") != null);
+    }
+
+    /** Harbor Securities' connect, then the broker's auth page's call of the setBrokerToken bridge. */
+    private void link() throws Exception {
+        await("the broker list", () -> text("Harbor Securities") != null);
+        click(shown(R.id.broker_connect));
+        page("setBrokerToken", null);
+        await("the linked account's card", () -> matching("\\*{4}\\d{4}") != null);
+    }
+
+    /**
+     * The broker's web page (Robolectric runs none): its address requested as the signed-in user (its form posted when
+     * given), the answer handed to the JS bridge through the web view's "android" interface, as the page's script does.
+     */
+    private void page(String bridge, String form) throws Exception {
+        WebView[] web = new WebView[1];
+        await("the broker's page", () -> (web[0] = webView()) != null);
+        String address = shadowOf(web[0]).getLastLoadedUrl();
+        HttpURLConnection page = (HttpURLConnection) new URL(address).openConnection();
+        page.setRequestProperty("userId", GalvoTroManager.getInstance().getUserId());
+        if (form != null) {
+            page.setDoOutput(true);
+            page.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            page.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        String answer;
+        try (InputStream in = page.getInputStream()) {
+            answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Object android = shadowOf(web[0]).getJavascriptInterface("android");
+        java.lang.reflect.Method onActionEvent = android.getClass().getMethod("onActionEvent", String.class);
+        onActionEvent.setAccessible(true);
+        onActionEvent.invoke(android, new JSONArray()
+                .put(new JSONObject().put("handlerName", bridge).put("callbackId", "").put("data", answer)).toString());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String codeSentTo(String address) {
+        Pattern code = Pattern.compile("verification code for " + Pattern.quote(address) + ": (\\d{6})");
+        String[] found = new String[1];
+        await("the code in the stand-in's log", () -> {
+            synchronized (standInLog) {
+                Matcher matcher = code.matcher(standInLog);
+                while (matcher.find()) {
+                    found[0] = matcher.group(1);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private void click(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(int id, String text) {
+        ((TextView) shown(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View shown(int id) {
+        View[] view = new View[1];
+        await("view " + hexin.getResources().getResourceEntryName(id), () -> (view[0] = find(id)) != null);
+        return view[0];
+    }
+
+    /** The shown view with this id, in the top window first. */
+    private static View find(int id) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), v -> v.getId() == id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view with this text. */
+    private static TextView text(String text) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+            if (found != null) {
+                return (TextView) found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view whose text matches the pattern. */
+    private static TextView matching(String pattern) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), v -> v instanceof TextView && ((TextView) v).getText().toString().matches(pattern));
+            if (found != null) {
+                return (TextView) found;
+            }
+        }
+        return null;
+    }
+
+    private static WebView webView() {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), v -> v instanceof WebView);
+            if (found != null) {
+                return (WebView) found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> match) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 40_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                StringBuilder shown = new StringBuilder();
+                for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                    find(window, v -> {
+                        if (v instanceof TextView && ((TextView) v).length() > 0) {
+                            shown.append(" \"").append(((TextView) v).getText()).append('"');
+                        }
+                        return false;
+                    });
+                }
+                fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast() + "; shown:" + shown);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
