@@ -48,6 +48,9 @@ final class GmsApis {
                 return codeStatus(req);
             case "sort":
                 return sort(req);
+            case "indicator_kline":
+            case "indicator_days_kline":
+                return new IndicatorApis().answer(req, securities(req), s -> rows(s, req));
             default:
                 return null;
         }
@@ -116,16 +119,11 @@ final class GmsApis {
 
     private Object kline(JsonObject req) throws Exception {
         String period = req.has("time_period") ? req.get("time_period").getAsString() : "day_1";
-        String unit = period.contains("_") ? period.substring(0, period.indexOf('_')) : period;
-        int num = period.contains("_") ? Integer.parseInt(period.substring(period.indexOf('_') + 1)) : 1;
         List<Map<String, Object>> quotes = new ArrayList<>();
         List<Map<String, Object>> hours = new ArrayList<>();
         for (MarketService.Security s : securities(req)) {
-            LocalDate today = date(marketDate());
-            hours.add(tradeHours(s, today));
-            List<List<Object>> rows = "min".equals(unit) || "hour".equals(unit)
-                    ? minuteRows(s, today, "hour".equals(unit) ? num * 60 : num, tradeClass(req))
-                    : dayRows(s, today, unit, tradeClass(req));
+            hours.add(tradeHours(s, date(marketDate())));
+            List<List<Object>> rows = rows(s, req);
             Map<String, Object> quote = new LinkedHashMap<>();
             quote.put("code", s.code);
             quote.put("market", s.market);
@@ -144,6 +142,17 @@ final class GmsApis {
             data.put("trade_hours_group", hours);
         }
         return data;
+    }
+
+    /** A security's K-line rows (KLINE_FIELDS) for the request's time_period: minutes and hours from the day's bars, else days joined by week, month, quarter or year. */
+    List<List<Object>> rows(MarketService.Security s, JsonObject req) throws Exception {
+        String period = req.has("time_period") ? req.get("time_period").getAsString() : "day_1";
+        String unit = period.contains("_") ? period.substring(0, period.indexOf('_')) : period;
+        int num = period.contains("_") ? Integer.parseInt(period.substring(period.indexOf('_') + 1)) : 1;
+        LocalDate today = date(marketDate());
+        return "min".equals(unit) || "hour".equals(unit)
+                ? minuteRows(s, today, "hour".equals(unit) ? num * 60 : num, tradeClass(req))
+                : dayRows(s, today, unit, tradeClass(req));
     }
 
     /** The session of the security's day that its one-minute bars cover (epoch seconds), as the charts lay out their time axis. */
