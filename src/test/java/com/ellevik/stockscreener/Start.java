@@ -17,9 +17,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -185,7 +187,7 @@ public class Start {
     }
 
     /**
-     * One step of the user's part: tap:ID-or-text (ID@TEXT: the ID in the row around TEXT), type:ID=text, scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
+     * One step of the user's part: tap:ID-or-text (ID@TEXT: the ID in the row around TEXT), type:ID=text, touch:ID (a finger on the view, through its window), scroll:ID, back, wait:ms, open:PAGE (as -Dpage, e.g. after a
      * sign-in), push:key=value,... (a push message that Firebase delivers), notification (a tap on the newest one),
      * pick:FILE (the image that the user picks in the system's photo picker), code:ID (types the verification code that the
      * stand-in's log shows last); the main looper then idles for half a second.
@@ -203,12 +205,28 @@ public class Start {
             }
         } else if (kv[0].equals("type")) {
             String[] idText = arg.split("=", 2);
-            View view = find(idText[0]);
+            // where rows share the id (a list's fields), the one that the user's tap focused
+            View view = top() == null ? null : top().getCurrentFocus();
+            if (view == null || view.getId() != view.getResources().getIdentifier(idText[0], "id", view.getContext().getPackageName())) {
+                view = find(idText[0]);
+            }
             if (!(view instanceof TextView)) {
                 throw new AssertionError("nothing to type into: " + idText[0]);
             }
             view.requestFocus();
             ((TextView) view).setText(idText.length > 1 ? idText[1] : "");
+        } else if (kv[0].equals("touch")) { // a finger down and up on the view, through its window (a page's own touch handling)
+            View view = find(arg);
+            if (view == null) {
+                throw new AssertionError("nothing to touch: " + arg);
+            }
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f;
+            float y = at[1] + view.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         } else if (kv[0].equals("back")) {
             View top = windows().get(windows().size() - 1);
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -41,10 +41,12 @@ import unnamed.GotoFrameAction;
 import unnamed.StockWarningApi;
 import unnamed.UserInfoManager;
 import unnamed.UserInfoManager2;
+import unnamed.WebRouteManager;
 
 /**
  * The stock-alert jobs, signed in, through the alert pages (3911 conditions, 3912 the stock's alerts, 3914 an alert's
- * detail, 3915 all alerts) as the lite quote bar's alert item opens them, with the stand-in's alert service answering.
+ * detail, 3915 all alerts) as the Pro page's bottom bar (the first job) and the lite quote bar's alert item open them,
+ * with the stand-in's alert service answering.
  */
 @RunWith(StartRunner.class)
 public class StockAlertTest {
@@ -76,8 +78,8 @@ public class StockAlertTest {
     }
 
     @Test
-    public void aPriceAboveAndAChangeAlertShowInTheStocksAndTheWholeList() {
-        LiteToolbarManager.getInstance().gotoStockPreWaring(APPLE);
+    public void aPriceAboveAndAChangeAlertShowInTheStocksAndTheWholeList() throws Exception {
+        openFromTheProPagesBottomBar();
         StockWarningConfigPage page = await("the condition page", () -> shown(StockWarningConfigPage.class));
         setCondition(page, 0, "200");
         setCondition(page, 2, "5");
@@ -146,6 +148,14 @@ public class StockAlertTest {
         }
         assertFalse(page.findViewById(R.id.tvStockWarningAdd).isClickable());
         assertEquals(0, count());
+    }
+
+    /** As a user reaches a stock's alerts: Pro chosen on the chart settings (1725), the stock's page, its bottom bar's alert. */
+    private void openFromTheProPagesBottomBar() throws Exception {
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 1725));
+        await("the chart type Pro", () -> find(R.id.chart_type_pro_layout)).performClick();
+        WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=AAPL&stockMarket=185", false);
+        await("the Pro page's alert", () -> find(R.id.wvb_curve_bottom_alert)).performClick();
     }
 
     /** A condition row as a user sets it: a tap on the row, the value typed, a touch beside the keyboard. */
