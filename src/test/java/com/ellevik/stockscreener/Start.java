@@ -423,6 +423,10 @@ public class Start {
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (intent.getComponent() == null) {
                 System.out.println("started (outside the app): " + intent);
+                Intent chosen = intent.getParcelableExtra(Intent.EXTRA_INTENT); // a chooser: what the user shares
+                if (chosen != null) {
+                    System.out.println("  sharing: " + chosen + " text=" + chosen.getStringExtra(Intent.EXTRA_TEXT));
+                }
                 outside = intent;
                 asker = top();
                 continue;
@@ -539,6 +543,8 @@ public class Start {
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         if (view instanceof WebView) { // a web view draws nothing here: the page that it loads
             text = " url=" + org.robolectric.Shadows.shadowOf((WebView) view).getLastLoadedUrl();
+            String answered = org.robolectric.Shadows.shadowOf((WebView) view).getLastEvaluatedJavascript();
+            text += answered == null ? "" : " js=" + answered; // what the app's bridge last answered the page
         }
         System.out.println(indent + view.getClass().getName() + id + text);
         if (view instanceof ViewGroup) {

@@ -142,6 +142,8 @@ public final class StandIn {
             AlertService.start(standIn);
             new AccountService(standIn, ChatService.register(standIn));
             BrokerService.register(standIn);
+            SubscriptionService.register(standIn);
+            ShareService.register(standIn);
             standIn.http.start();
             running = standIn;
             log("HTTP on http://localhost:" + HTTP_PORT);
