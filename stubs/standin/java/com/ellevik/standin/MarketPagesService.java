@@ -121,7 +121,7 @@ public final class MarketPagesService {
 
     /**
      * The monitor's events over the day's minute bars of the US stocks and ETFs (key dxjl_free) or of the themes (key
-     * block_dxjl_free), as the TCP subscription answers them: {key: [event, ..]}, oldest first, each with its time
+     * block_dxjl_free), as the TCP subscription answers them: {dxjl or block_dxjl_free: [event, ..]}, oldest first, each with its time
      * (epoch seconds), its kind (dataid), the security and its change from the previous close (percent). A stock's
      * kinds: sharp_rise / sharp_drop (SHARP_MOVE_PC within five minutes), new_high / new_low (past the day's range
      * after its first half hour). A theme's: plate_rising / plate_drop (its index's sharp move). Only the kinds that
@@ -180,7 +180,8 @@ public final class MarketPagesService {
             }
         }
         events.sort(Comparator.comparingLong(e -> (long) e.get("time")));
-        return StandIn.GSON.toJson(Map.of(key, events));
+        // the stocks' events come under "dxjl", the themes' under their key
+        return StandIn.GSON.toJson(Map.of(themes ? key : "dxjl", events));
     }
 
     private static int intParam(StandIn.Request request, String name, int otherwise) {
