@@ -71,6 +71,19 @@ public class ChartsTest {
         assertTrue(landscape.get().isFinishing());
     }
 
+    @Test
+    public void theLandscapeChartShowsItsPeriods() throws Exception {
+        openProPage();
+        await("the full-screen entry", () -> find(R.id.iv_goto_landscape)).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View window = Robolectric.buildActivity(QuoteLandscapeActivity.class, started).setup().get().getWindow().getDecorView();
+        ViewGroup periods = await("the landscape period bar with its periods", () -> {
+            View bar = find(window, R.id.period_layout);
+            return bar instanceof ViewGroup && ((ViewGroup) bar).getChildCount() > 0 ? (ViewGroup) bar : null;
+        });
+        assertTrue(periods.isShown());
+    }
+
     /** As a user: Pro on the chart settings page, then the stock's page. */
     private static void openProPage() throws Exception {
         MiddlewareProxy.executorAction(new GotoFrameAction(1, 1725));
