@@ -1,0 +1,279 @@
+package com.ellevik.stockscreener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import com.alrivia.business.share.repo.Repository;
+import com.alrivia.business.subscription.SubscriptionAdView;
+import com.alrivia.business.subscription.model.SubscribeStatus;
+import com.alrivia.business.subscription.model.SubscriptionGoodsStatus;
+import com.alrivia.business.subscription.repo.SubscriptionRepo;
+import com.alrivia.business.subscription.repo.SubscriptionStatusResponse;
+import com.ellevik.standin.StandIn;
+import com.evtanix.plat.android.Hexin;
+import com.galvotro.alrivia.GalvoTroManager;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
+import kotlin.Unit;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.ActionListener;
+import unnamed.ResultCallback5;
+import unnamed.UserInfoManager;
+import unnamed.UserInfoManager2;
+import unnamed.WebRouteManager;
+
+/**
+ * Subscriptions and sharing, signed in, with the stand-in's subscription and share services answering (stubs/standin,
+ * SubscriptionService and ShareService): the subscription centre's goods and prices, a purchase that makes an order
+ * which Google Play billing (not connected here) leaves unpaid, and the share's short link.
+ */
+@RunWith(StartRunner.class)
+public class SubscriptionsShareTest {
+
+    @Before
+    public void signInAndStart() throws Exception {
+        StandIn.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(Hexin.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        // signed in as the app's session code leaves it after a sign-in, as a user of its own (the stand-in keeps
+        // each user's orders)
+        String user = String.valueOf(30000 + System.nanoTime() % 1000000);
+        UserInfoManager info = UserInfoManager2.Companion.getInstance().getOrCreateUserInfo(app);
+        info.loadUserInfo("uname=ann" + user, new ActionListener() {
+            @Override public void onStart() { }
+            @Override public void onFinish() { }
+            @Override public void onError(String actionMsg, String newUserName) { }
+        });
+        info.setUserId(user);
+        GalvoTroManager.getInstance().parseFromJson("{\"userId\":\"" + user + "\",\"nick_name\":\"Ann\",\"cookie\":\"userid=" + user + "\"}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the first start's sign-up page and the KYC page after it, closed as the user closes them
+        for (int id : new int[] {R.id.login_close, R.id.closeIcon}) {
+            View close = find(id);
+            if (close != null) {
+                close.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            }
+        }
+    }
+
+    @Test
+    public void aBoughtGoodsMakesAnUnpaidOrderAndStaysLocked() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Setting/subscriptions", false);
+        TextView price = await("Market Radar's price", () -> inRow("Market Radar", R.id.tv_price_now));
+        assertEquals("$9.99", price.getText().toString());
+
+        price.performClick();
+        WebView page = await("the purchase page", () -> (WebView) find(R.id.lh_webview));
+        assertEquals("http://localhost:9630/subscription/purchase?sid=radar", shadowOf(page).getLastLoadedUrl());
+        payAsThePageDoes(page);
+        // the order is made; billing never connects here, so the bridge answers the page that the purchase failed
+        String answer = await("the bridge's answer", () -> {
+            String script = shadowOf(page).getLastEvaluatedJavascript();
+            return script != null && script.contains("errorCode") ? script : null;
+        });
+        assertTrue(answer, answer.matches(".*errorCode\\W+171.*"));
+
+        WebRouteManager.getInstance().dispatchRoute("lh://Setting/subscriptions", false);
+        // the unpaid order's banner, counting down its payment time; the goods stay locked
+        TextView label = await("the unpaid order's banner", () -> (TextView) find(R.id.wait_pay_label));
+        assertTrue(label.getText().toString(), label.getText().toString().contains("00:2"));
+        SubscriptionStatusResponse status = SubscriptionRepo.getGoodsSubscriptionStatus().blockingFirst();
+        assertEquals(11, status.getVipMember().getVipType());
+        for (SubscriptionGoodsStatus goods : status.getGoods()) {
+            assertEquals(goods.getSid(), SubscribeStatus.UnSubscribe, goods.getStatus());
+        }
+    }
+
+    @Test
+    public void theRewardsShareStartsTheSystemChooserAndTheShortLinkLeadsBackToThePageShared() throws Exception {
+        String invite = "http://localhost:9630/reward/invite?code=ann";
+        WebRouteManager.getInstance().dispatchRoute("lh://Setting/rewardShare?url=" + URLEncoder.encode(invite, "UTF-8"), false);
+        await("the share button", () -> find(R.id.btn_share)).performClick();
+        // the share sheet: the channels and the system's share ("more")
+        View more = await("the sheet's more", () -> withText("Share more"));
+        ((View) more.getParent()).performClick();
+        Intent chooser = await("the system chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) { // the contacts permission's request comes first
+            chooser = await("the system chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(invite + "&"));
+
+        // the share's short link, made through the app's repository, leads back to the page shared
+        String[] link = {null};
+        Repository.of(RuntimeEnvironment.getApplication()).createShortLinkAsync(builder -> {
+            builder.setUrl(invite);
+            return Unit.INSTANCE;
+        }).observeForever(new ResultCallback5<String>() {
+            @Override public void onResult(String result) { link[0] = result; }
+            @Override public void onException(Exception exception) { link[0] = exception.toString(); }
+        });
+        String shortLink = await("the short link", () -> link[0]);
+        assertTrue(shortLink, shortLink.startsWith("http://localhost:9630/s/"));
+        HttpURLConnection connection = (HttpURLConnection) new URL(shortLink).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        assertEquals(302, connection.getResponseCode());
+        assertEquals(invite, connection.getHeaderField("Location"));
+    }
+
+    private static View withText(String text) {
+        for (View window : windows()) {
+            View found = withText(window, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The purchase page's script: it hands its goods (the page's answer) to the app's pay bridge. */
+    private static void payAsThePageDoes(WebView page) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        connection.setRequestProperty("userId", GalvoTroManager.getInstance().getUserId());
+        String goods;
+        try (InputStream in = connection.getInputStream()) {
+            goods = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JSONObject message = new JSONObject().put("handlerName", "payInApp").put("callbackId", "").put("data", goods);
+        Object android = shadowOf(page).getJavascriptInterface("android");
+        Method onActionEvent = android.getClass().getMethod("onActionEvent", String.class);
+        onActionEvent.setAccessible(true);
+        onActionEvent.invoke(android, new JSONArray().put(message).toString());
+    }
+
+    /** The shown view of the given id in the subscription list's row that shows the text. */
+    private static TextView inRow(String text, int id) {
+        for (View window : windows()) {
+            View found = inRow(window, text, id);
+            if (found != null) {
+                return (TextView) found;
+            }
+        }
+        return null;
+    }
+
+    private static View inRow(View view, String text, int id) {
+        if (!view.isShown() || !(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        // a category's row (the offers' card row holds the same goods under another price)
+        if (group.getParent() instanceof View && ((View) group.getParent()).getId() == R.id.ryl_goods
+                && !(group instanceof SubscriptionAdView) && holds(group, text)) {
+            return find(group, id);
+        }
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = inRow(group.getChildAt(i), text, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static List<View> windows() {
+        List<View> windows = new java.util.ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews());
+        java.util.Collections.reverse(windows);
+        return windows;
+    }
+
+    private static View find(int id) {
+        for (View window : windows()) {
+            View found = find(window, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T await(String what, Supplier<T> found) {
+        long end = System.currentTimeMillis() + 20_000;
+        T value;
+        while ((value = found.get()) == null) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return value;
+    }
+}
