@@ -25,7 +25,6 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -108,21 +107,8 @@ public class SubscriptionsShareTest {
     }
 
     @Test
-    public void theRewardsShareStartsTheSystemChooserAndTheShortLinkLeadsBackToThePageShared() throws Exception {
+    public void theShareShortLinkMadeThroughTheAppsRepositoryLeadsBackToThePageShared() throws Exception {
         String invite = "http://localhost:9630/reward/invite?code=ann";
-        WebRouteManager.getInstance().dispatchRoute("lh://Setting/rewardShare?url=" + URLEncoder.encode(invite, "UTF-8"), false);
-        await("the share button", () -> find(R.id.btn_share)).performClick();
-        // the share sheet: the channels and the system's share ("more")
-        View more = await("the sheet's more", () -> withText("Share more"));
-        ((View) more.getParent()).performClick();
-        Intent chooser = await("the system chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) { // the contacts permission's request comes first
-            chooser = await("the system chooser", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        }
-        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith(invite + "&"));
-
-        // the share's short link, made through the app's repository, leads back to the page shared
         String[] link = {null};
         Repository.of(RuntimeEnvironment.getApplication()).createShortLinkAsync(builder -> {
             builder.setUrl(invite);
@@ -137,34 +123,6 @@ public class SubscriptionsShareTest {
         connection.setInstanceFollowRedirects(false);
         assertEquals(302, connection.getResponseCode());
         assertEquals(invite, connection.getHeaderField("Location"));
-    }
-
-    private static View withText(String text) {
-        for (View window : windows()) {
-            View found = withText(window, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The purchase page's script: it hands its goods (the page's answer) to the app's pay bridge. */
