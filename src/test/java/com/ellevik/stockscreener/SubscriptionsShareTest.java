@@ -98,7 +98,8 @@ public class SubscriptionsShareTest {
         WebRouteManager.getInstance().dispatchRoute("lh://Setting/subscriptions", false);
         // the unpaid order's banner, counting down its payment time; the goods stay locked
         TextView label = await("the unpaid order's banner", () -> (TextView) find(R.id.wait_pay_label));
-        assertTrue(label.getText().toString(), label.getText().toString().contains("00:2"));
+        // (its time left: the order's 30 minutes, counted on the app's clock, which may stand a second or two behind the stand-in's)
+        assertTrue(label.getText().toString(), label.getText().toString().matches(".*00:(2\\d|30):\\d\\d.*"));
         SubscriptionStatusResponse status = SubscriptionRepo.getGoodsSubscriptionStatus().blockingFirst();
         assertEquals(11, status.getVipMember().getVipType());
         for (SubscriptionGoodsStatus goods : status.getGoods()) {
