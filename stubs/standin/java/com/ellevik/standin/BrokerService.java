@@ -8,7 +8,9 @@
  * account's cash and positions come from the data file, their prices from market.json (price and previous close);
  * the app computes the P&L from them. The trade PIN is set through the set_pin_code address (the PIN page's form),
  * checked by check_pin_code_validate (an auth code) and auth_trade_get_token (the trade tokens); an auth code buys a
- * biometric key (set_biometric). Unlinking drops the account. All is kept while the stand-in runs.
+ * biometric key (set_biometric). Unlinking drops the account. All is kept while the stand-in runs. Over the quote
+ * session (TcpQuoteService hands each frame here first) a linked account signs on to trading with the trade token that
+ * the link gave, and its capital and positions are its cash and holdings priced at market.json.
  */
 package com.ellevik.standin;
 
@@ -26,8 +28,15 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class BrokerService {
+
+    private static final Pattern TRADE_TOKEN = Pattern.compile("TradeToken=([0-9a-f]+)");
+
+    private static BrokerService instance;
 
     /** A refusal: the app's EncryptInterceptor turns HTTP 466 with this body into a BusinessException. */
     private static final class Refusal extends Exception {
@@ -72,6 +81,8 @@ final class BrokerService {
     private final Map<String, String> pins = new HashMap<>();
     private final Map<String, String> authCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The linked account that each trade session (the quote session's socket) signed on as. */
+    private final Map<Object, Account> sessions = new WeakHashMap<>();
     private int nextAccount = 1;
 
     private BrokerService(StandIn standIn) throws IOException {
@@ -83,6 +94,7 @@ final class BrokerService {
 
     static void register(StandIn standIn) throws IOException {
         BrokerService brokers = new BrokerService(standIn);
+        instance = brokers;
         StandIn.Handler[] config = new StandIn.Handler[1];
         config[0] = standIn.route("/new_user_config_url", request -> "brokerInfo".equals(request.param("key"))
                 ? brokers.brokerList() : config[0].handle(request));
@@ -336,6 +348,98 @@ final class BrokerService {
         answer.addProperty("status_code", 0);
         answer.add("keyValue", answerKeyValue);
         return answer;
+    }
+
+    /**
+     * A frame of a linked account's trade session, or null for what no linked account sent (the paper service answers
+     * it): the trade sign-on's token request (2647) names the account by its trade token (TradeToken=), the fund
+     * account (2682) gives its client id as the avatar (2908) and its number (2272); the capital (2911), positions
+     * (3705) and order lists (4685, 4686, 4687: none placed here) of the avatar that a request names (ctrl 36641).
+     */
+    static TcpQuoteService.Reply trade(TcpQuoteService.Request request) throws Exception {
+        BrokerService brokers = instance;
+        if (brokers == null) {
+            return null;
+        }
+        synchronized (brokers) {
+            return brokers.session(request);
+        }
+    }
+
+    private TcpQuoteService.Reply session(TcpQuoteService.Request request) throws Exception {
+        int frame = request.frameId;
+        Account account = null;
+        JsonObject answer;
+        Map<Integer, List<String>> table = new LinkedHashMap<>();
+        if (frame == 2647) {
+            Matcher m = TRADE_TOKEN.matcher(new String(request.raw, StandardCharsets.ISO_8859_1));
+            String token = m.find() ? m.group(1) : "";
+            if ((account = linked(a -> a.token.equals(token))) == null) {
+                return null;
+            }
+            sessions.put(request.session, account);
+            StandIn.log("broker: trade sign-on of " + account.clearAccount);
+            JsonObject wtToken = new JsonObject();
+            wtToken.addProperty("time", String.valueOf(System.currentTimeMillis()));
+            wtToken.addProperty("wt_token", account.token);
+            answer = PaperTradeService.resource(5, wtToken.toString());
+        } else if (frame == 2682 && (account = sessions.get(request.session)) != null) {
+            PaperTradeService.row(table, Map.of(2908, account.clientId, 2272, account.clearAccount, 2176, "1", 2764, "1",
+                    3764, "Margin".equals(account.holdings.get("accountType").getAsString()) ? "M" : "C"));
+            answer = PaperTradeService.table(table);
+        } else if (List.of(2911, 3705, 4685, 4686, 4687).contains(frame)
+                && (account = linked(a -> a.clientId.equals(PaperTradeService.ctrl(request, "36641")))) != null) {
+            double cash = Double.parseDouble(account.holdings.get("cash").getAsString());
+            double value = 0;
+            for (JsonElement element : account.holdings.getAsJsonArray("positions")) {
+                JsonObject holding = element.getAsJsonObject();
+                MarketService.Security s = market.find(null, holding.get("code").getAsString());
+                double qty = holding.get("quantity").getAsDouble();
+                double cost = holding.get("openPrice").getAsDouble();
+                value += qty * s.price;
+                if (frame == 3705) {
+                    Map<Integer, String> row = new LinkedHashMap<>();
+                    row.put(2102, s.code);
+                    row.put(2103, s.name);
+                    row.put(2167, s.market);
+                    row.put(2117, PaperTradeService.number(qty));
+                    row.put(2124, PaperTradeService.money(s.price));
+                    row.put(7525, PaperTradeService.number(qty));
+                    row.put(2154, PaperTradeService.number(holding.get("beginQuantity").getAsDouble()));
+                    row.put(2273, PaperTradeService.money(cost));
+                    row.put(3616, PaperTradeService.money(cost));
+                    row.put(3639, PaperTradeService.money(qty * s.price));
+                    row.put(2147, PaperTradeService.money(qty * (s.price - cost)));
+                    row.put(3978, PaperTradeService.money(qty * (s.price - cost)));
+                    row.put(3693, PaperTradeService.money(qty * (s.price - cost)));
+                    row.put(4016, "0");
+                    row.put(4017, "0");
+                    row.put(4018, "1");
+                    row.put(3704, "1");
+                    PaperTradeService.row(table, row);
+                }
+            }
+            if (frame == 2911) { // a cash account's buying power is its cash
+                PaperTradeService.row(table, Map.of(2951, PaperTradeService.money(cash), 2113, PaperTradeService.money(cash),
+                        3660, PaperTradeService.money(cash + value), 2934, PaperTradeService.money(cash), 2119, "3,3,3,3,3",
+                        2112, PaperTradeService.money(cash)));
+            }
+            answer = PaperTradeService.table(table);
+        } else {
+            return null;
+        }
+        return new TcpQuoteService.Reply(frame, 0, answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Account linked(java.util.function.Predicate<Account> which) {
+        for (List<Account> linked : accounts.values()) {
+            for (Account a : linked) {
+                if (which.test(a)) {
+                    return a;
+                }
+            }
+        }
+        return null;
     }
 
     /** The PIN the app sends (RSA under the gateway's key, as its passwords); refuses when none is set. */

@@ -277,7 +277,7 @@ final class PaperTradeService {
     }
 
     /** The value of a control of the request's text (ctrlid_N=id, ctrlvalue_N=value). */
-    private static String ctrl(TcpQuoteService.Request request, String id) {
+    static String ctrl(TcpQuoteService.Request request, String id) {
         for (Map.Entry<String, String> e : request.params.entrySet()) {
             if (e.getKey().startsWith("ctrlid_") && id.equals(e.getValue())) {
                 return request.param("ctrlvalue_" + e.getKey().substring("ctrlid_".length()));
@@ -599,7 +599,7 @@ final class PaperTradeService {
 
     // ---- the reply structs (StuffJsonConverter's form) ----
 
-    private static void row(Map<Integer, List<String>> table, Map<Integer, String> row) {
+    static void row(Map<Integer, List<String>> table, Map<Integer, String> row) {
         int rows = table.isEmpty() ? 0 : table.values().iterator().next().size();
         for (Map.Entry<Integer, String> cell : row.entrySet()) {
             table.computeIfAbsent(cell.getKey(), k -> new ArrayList<>(java.util.Collections.nCopies(rows, ""))).add(cell.getValue());
@@ -607,7 +607,7 @@ final class PaperTradeService {
     }
 
     /** A table; one without rows has no columns (an empty column would read as one empty row). */
-    private static JsonObject table(Map<Integer, List<String>> columns) {
+    static JsonObject table(Map<Integer, List<String>> columns) {
         JsonObject data = new JsonObject();
         int rows = columns.isEmpty() ? 0 : columns.values().iterator().next().size();
         data.addProperty("caption", "");
@@ -642,7 +642,7 @@ final class PaperTradeService {
         return TcpQuoteService.QuoteAnswers.envelope(2, data);
     }
 
-    private static JsonObject resource(int type, String buffer) {
+    static JsonObject resource(int type, String buffer) {
         JsonObject data = new JsonObject();
         data.addProperty("type", type);
         data.addProperty("buffer", buffer);
@@ -658,11 +658,11 @@ final class PaperTradeService {
         }
     }
 
-    private static String money(double value) {
+    static String money(double value) {
         return String.format(Locale.ROOT, "%.2f", value);
     }
 
-    private static String number(double value) {
+    static String number(double value) {
         return value == Math.rint(value) ? String.valueOf((long) value) : String.format(Locale.ROOT, "%.4f", value);
     }
 }

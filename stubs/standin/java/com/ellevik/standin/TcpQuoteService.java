@@ -137,7 +137,12 @@ public final class TcpQuoteService {
                 }
                 Request request = parse(packet);
                 request.session = s;
-                Reply reply = answer(request);
+                Reply reply = null;
+                try {
+                    reply = answer(request);
+                } catch (Exception e) { // one request's failure is that request's alone: the session goes on
+                    StandIn.log("tcp frame " + request.frameId + ": " + e);
+                }
                 StandIn.log("tcp frame " + request.frameId + " instance " + request.instanceId + " "
                         + request.params.keySet() + " -> " + (reply == null ? "no reply" : "frame " + reply.frameId
                         + ", " + reply.body.length + " bytes"));
@@ -245,6 +250,10 @@ public final class TcpQuoteService {
         if (request.param("userid") != null && request.param("sessionid") != null) {
             // A signed-in user's sign-on by session: the passport and the user info name the user.
             return new Reply(AUTH_OK_FRAME, 0, signOn(request, request.param("userid")));
+        }
+        Reply broker = BrokerService.trade(request);
+        if (broker != null) {
+            return broker;
         }
         Reply trade = PaperTradeService.of(dataDir).answer(request);
         if (trade != null) {
@@ -413,8 +422,9 @@ public final class TcpQuoteService {
         JsonObject table(String[] codes, String columnOrder) throws Exception {
             List<Integer> ids = new ArrayList<>(List.of(5, 55, 6, 7, 8, 9, 10, 13, 264648, 199112));
             // the columns that the request orders and the data gives: 4 the code, 34818 the change in percent,
-            // 34356 the price, as the trade pages' quote client reads them
-            for (String id : (columnOrder == null ? "" : columnOrder).split("\\|")) {
+            // 34356 the price, as the trade pages' quote client reads them (with none ordered, the code under 4 too:
+            // the positions' quote client finds its rows by it)
+            for (String id : (columnOrder == null ? "4" : columnOrder).split("\\|")) {
                 int column = id.matches("\\d+") ? Integer.parseInt(id) : -1;
                 if ((column == 4 || column == 34818 || column == 34356) && !ids.contains(column)) {
                     ids.add(column);

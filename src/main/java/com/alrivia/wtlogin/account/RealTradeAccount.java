@@ -154,6 +154,8 @@ public final class RealTradeAccount extends BaseUserAccount {
         setAccountType(brokerAccount.getClientId());
         setDisplayName(TradeTokenManager.getTradeToken(this));
         setAccount(brokerAccount.getClearAccount());
+        // The capital and position replies are stored under accountKey; the pages read them by nickName.
+        setAccountKey(getNickName());
     }
 
     public void setAccountTypeZhuzhan(String accountTypeZhuzhan) {
