@@ -52,7 +52,7 @@ class StockQuoteRepository2(private val frameId: Int) : MessageReceiver3 {
     }
 
     fun buildColumnMap(
-        dataMap: Map<SnapShootEnum, Array<String?>>, returnId: Int
+        dataMap: Map<SnapShootEnum, Array<String?>?>, returnId: Int
     ): Map<Int, String> {
         val resultMap = mutableMapOf<Int, String>()
         SnapShootEnum.values().forEach { enum ->
@@ -69,8 +69,8 @@ class StockQuoteRepository2(private val frameId: Int) : MessageReceiver3 {
         return resultMapFinal
     }
 
-    fun buildSnapShootMap(cbfStruct: StuffTableStruct): Map<SnapShootEnum, Array<String?>> {
-        return mutableMapOf<SnapShootEnum, Array<String?>>().apply {
+    fun buildSnapShootMap(cbfStruct: StuffTableStruct): Map<SnapShootEnum, Array<String?>?> {
+        return mutableMapOf<SnapShootEnum, Array<String?>?>().apply {
             SnapShootEnum.values().forEach { enum ->
                 put(enum, cbfStruct.getData(enum.dataId))
             }
