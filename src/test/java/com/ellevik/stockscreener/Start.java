@@ -239,12 +239,13 @@ public class Start {
             View top = windows().get(windows().size() - 1);
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        } else if (kv[0].equals("scroll")) { // one screen down: the named view's height
+        } else if (kv[0].equals("scroll")) { // one screen on: down by the named view's height, a sideways list right by its width
             View view = find(arg);
             if (view == null) {
                 throw new AssertionError("nothing to scroll: " + arg);
             }
-            view.scrollBy(0, view.getHeight());
+            boolean sideways = view.canScrollHorizontally(1) && !view.canScrollVertically(1);
+            view.scrollBy(sideways ? view.getWidth() : 0, sideways ? 0 : view.getHeight());
         } else if (kv[0].equals("wait")) {
             settle(Long.parseLong(arg));
         } else if (kv[0].equals("open")) {
@@ -454,7 +455,8 @@ public class Start {
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (intent.getComponent() == null) {
                 System.out.println("started (outside the app): " + intent);
-                Intent chosen = intent.getParcelableExtra(Intent.EXTRA_INTENT); // a chooser: what the user shares
+                // what the user shares: a chooser's intent, or a share that the system's own sheet offers
+                Intent chosen = Intent.ACTION_SEND.equals(intent.getAction()) ? intent : intent.getParcelableExtra(Intent.EXTRA_INTENT);
                 if (chosen != null) {
                     System.out.println("  sharing: " + chosen + " text=" + chosen.getStringExtra(Intent.EXTRA_TEXT));
                 }

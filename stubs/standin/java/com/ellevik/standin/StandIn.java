@@ -145,6 +145,7 @@ public final class StandIn {
             BrokerService.register(standIn);
             SubscriptionService.register(standIn);
             ShareService.register(standIn);
+            AimeService.register(standIn);
             standIn.http.start();
             running = standIn;
             log("HTTP on http://localhost:" + HTTP_PORT);
