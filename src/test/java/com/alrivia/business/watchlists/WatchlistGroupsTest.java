@@ -14,20 +14,12 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alrivia.business.watchlist.WatchListManager;
-import com.alrivia.business.watchlist.analysis.repo.EventSummary;
-import com.alrivia.business.watchlist.analysis.repo.GroupSnapshot;
-import com.alrivia.business.watchlist.analysis.repo.AnalysisService;
-import com.alrivia.business.watchlist.analysis.repo.Members;
-import com.alrivia.business.watchlist.analysis.repo.SnapshotParams;
-import com.alrivia.business.watchlist.analysis.repo.StockItem;
-import com.alrivia.business.watchlist.analysis.repo.SummaryParams;
-import com.alrivia.business.watchlist.analysis.repo.Symbols;
 import com.alrivia.business.watchlists.dialog.add.UgcAddStockToGroupDialog;
 import com.alrivia.business.watchlists.dialog.newgroup.DialogGroupType;
 import com.alrivia.business.watchlists.dialog.newgroup.UgcAddGroupDialog;
 import com.alrivia.business.watchlists.stockgroup.menu.edit.GroupEditPage;
-import com.alrivia.lib_http.Api;
 import com.ellevik.standin.StandIn;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.StartRunner;
@@ -46,8 +38,9 @@ import unnamed.WatchlistGroup3;
 
 /**
  * Watchlist groups through the app's own dialogs and pages, with the stand-in's group service answering: a group made
- * in the new-group dialog (an empty name refused), a stock put in it from the add-to-group sheet, the group renamed and
- * deleted on the group edit page, and the group title's snapshot and summary of its stocks.
+ * in the new-group dialog (an empty name refused) shows on the Watchlist tab, a stock put in it from the add-to-group
+ * sheet shows there with its price, the group renamed, reordered and deleted on the group edit page, and the group
+ * title's snapshot and summary of its stocks, whose tap opens the watchlist's detail.
  */
 @RunWith(StartRunner.class)
 public class WatchlistGroupsTest {
@@ -63,24 +56,32 @@ public class WatchlistGroupsTest {
     }
 
     @Test
-    public void aGroupMadeInTheDialogIsOneOfTheUsersGroups() {
+    public void aGroupMadeInTheDialogShowsOnTheWatchlistTab() {
         openNewGroupDialog();
         ((TextView) shown(R.id.edit_name)).setText("   ");
         assertFalse("an empty name is refused", shown(R.id.tvDone).isEnabled());
         makeGroup("Tech");
         assertTrue(group("Tech").getGroupId().length() > 0);
+        groupOnTheWatchlistTab("Tech");
     }
 
     @Test
-    public void aStockPutInAGroupFromTheSheetIsInTheGroup() {
+    public void aStockPutInAGroupFromTheSheetShowsInTheGroupWithItsPrice() {
         makeGroup("Semis");
-        EQBasicStockInfo apple = new EQBasicStockInfo("Apple Inc.", "AAPL", "185");
-        // as a stock page's favorite opens it when the user has groups of their own (AddOrRemoveStockUtils)
-        UgcAddStockToGroupDialog.Companion.newInstance(apple).show(pageFragments(), "sheet");
-        click(shownText("Semis"));
-        click(shown(R.id.tvDone));
-        await("AAPL in Semis", () -> group("Semis").getSecurities().getValue().stream()
-                .anyMatch(security -> security.getCode().equals("AAPL") && security.getMarket().equals("185")));
+        putAppleIn("Semis");
+        // the group's title on the Watchlist tab: its arrow lists the group's stocks
+        View semis = groupOnTheWatchlistTab("Semis");
+        click(semis.findViewById(R.id.mywatchlist_module_expand));
+        scrollToTop(semis);
+        View[] code = new View[1];
+        await("AAPL's row in Semis", () -> (code[0] = find(semis, R.id.tv_code, "AAPL")) != null);
+        View row = code[0];
+        while (row.findViewById(R.id.tv_price) == null) {
+            row = (View) row.getParent();
+        }
+        TextView price = row.findViewById(R.id.tv_price);
+        await("AAPL's price", () -> !"--".contentEquals(price.getText()) && price.getText().length() > 0);
+        Double.parseDouble(price.getText().toString());
     }
 
     @Test
@@ -105,16 +106,62 @@ public class WatchlistGroupsTest {
     }
 
     @Test
-    public void theGroupTitlesSnapshotAndSummaryComeFromItsStocks() {
-        List<StockItem> stocks = List.of(new StockItem("185", "AAPL"), new StockItem("185", "NVDA"));
-        AnalysisService service = Api.INSTANCE.getApiService(AnalysisService.class);
-        GroupSnapshot snapshot = service.querySnapshot(new SnapshotParams(new Members(stocks), "intraday", new String[] {"199112"}))
-                .blockingFirst().getData();
-        assertEquals("intraday", snapshot.getQuoteData().get(0).getTradeClass());
-        Double.parseDouble(snapshot.getQuoteData().get(0).getChgPercent());
-        EventSummary summary = service.querySummary(new SummaryParams(new Symbols(stocks))).blockingFirst().getData();
-        int moved = Integer.parseInt(summary.getOpportunityCount()) + Integer.parseInt(summary.getRiskCount());
-        assertTrue(String.valueOf(summary), moved > 0 && moved <= 2);
+    public void theGroupsTitleDrawsItsStocksChangeAndCountsAndOpensItsDetail() {
+        makeGroup("Movers");
+        putAppleIn("Movers");
+        View movers = groupOnTheWatchlistTab("Movers");
+        TextView change = movers.findViewById(R.id.chg_intraday);
+        TextView up = movers.findViewById(R.id.tv_oppo_num);
+        TextView down = movers.findViewById(R.id.tv_risk_num);
+        await("the group's change and counts", () -> change.isShown() && change.length() > 0 && up.length() > 0 && down.length() > 0);
+        // the snapshot: the mean change of its one stock; the summary: that stock up or down on the day
+        assertTrue(change.getText().toString(), change.getText().toString().matches("[+-]\\d+\\.\\d\\d%"));
+        assertEquals(1, Integer.parseInt(up.getText().toString()) + Integer.parseInt(down.getText().toString()));
+        // a tap on the title opens the watchlist's detail (11997) under the group's name
+        click(movers.findViewById(R.id.mywatchlist_module_title));
+        shown(R.id.tv_title, "Movers");
+    }
+
+    /** AAPL put in the group from the add-to-group sheet, as a stock page's favorite opens it when the user has groups of their own (AddOrRemoveStockUtils). */
+    private void putAppleIn(String name) {
+        EQBasicStockInfo apple = new EQBasicStockInfo("Apple Inc.", "AAPL", "185");
+        UgcAddStockToGroupDialog.Companion.newInstance(apple).show(pageFragments(), "sheet");
+        click(shownText(name));
+        click(shown(R.id.tvDone));
+        await("AAPL in " + name, () -> group(name).getSecurities().getValue().stream()
+                .anyMatch(security -> security.getCode().equals("AAPL") && security.getMarket().equals("185")));
+    }
+
+    /** The group's module on the Watchlist tab (its title over its stocks), the list scrolled down to it as the user does. */
+    private View groupOnTheWatchlistTab(String name) {
+        for (int id : new int[] {R.id.login_close, R.id.closeIcon}) { // the first start's sign-up and KYC pages, closed
+            View close = find(id, null);
+            if (close != null) {
+                click(close);
+            }
+        }
+        click(hexin.findViewById(R.id.tab_widget_watchlist));
+        View list = shown(R.id.mywatchlist_module_recycle_view);
+        View[] title = new View[1];
+        await("the group " + name + " on the Watchlist tab", () -> {
+            title[0] = find(R.id.mywatchlist_module_title, name);
+            if (title[0] == null) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            return title[0] != null;
+        });
+        return (View) title[0].getParent().getParent().getParent();
+    }
+
+    /** The Watchlist tab's list moved until the group's module is at its top, as the user's swipe ends (the list then at rest). */
+    private void scrollToTop(View module) {
+        RecyclerView list = (RecyclerView) shown(R.id.mywatchlist_module_recycle_view);
+        View item = module;
+        while (item.getParent() != list) {
+            item = (View) item.getParent();
+        }
+        list.smoothScrollBy(0, item.getTop());
+        await("the list at rest", () -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
     }
 
     /** The new-group dialog, as the group menu's add opens it (StockGroupUtil). */
@@ -178,8 +225,12 @@ public class WatchlistGroupsTest {
     }
 
     private View shown(int id) {
+        return shown(id, null);
+    }
+
+    private View shown(int id, String text) {
         View[] view = new View[1];
-        await("view " + hexin.getResources().getResourceEntryName(id), () -> (view[0] = find(id, null)) != null);
+        await("view " + hexin.getResources().getResourceEntryName(id) + " " + text, () -> (view[0] = find(id, text)) != null);
         return view[0];
     }
 
@@ -189,7 +240,7 @@ public class WatchlistGroupsTest {
         return view[0];
     }
 
-    /** The shown view with this id or text, in the top window that holds one (a dialog over the page first). */
+    /** The shown view with this id (0: any) and text (null: any), in the top window that holds one (a dialog over the page first). */
     private static View find(int id, String text) {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
@@ -205,7 +256,7 @@ public class WatchlistGroupsTest {
         if (!view.isShown()) {
             return null;
         }
-        if (text == null ? view.getId() == id : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if ((id == 0 || view.getId() == id) && (text == null || view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
