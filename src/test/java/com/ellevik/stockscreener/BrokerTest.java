@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.ellevik.standin.StandIn;
+import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import com.galvotro.alrivia.GalvoTroManager;
@@ -35,6 +37,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.GotoFrameAction;
@@ -43,7 +47,8 @@ import unnamed.TradeAccountCache2;
 /**
  * The Trade tab's broker jobs, signed in, with the broker stand-in answering: the broker list, View all and the search,
  * linking through the broker's auth page (whose JS bridge call is made as the page makes it), the linked account's
- * figures, the trade PIN set on the broker's PIN page and checked on 14444, and unlinking.
+ * figures and, after its trade sign-on, its positions, the trade PIN set on the broker's PIN page and checked on
+ * 14444, and unlinking.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen: the Trade tab's list makes the rows that it shows (both featured brokers, View all)
@@ -52,6 +57,7 @@ public class BrokerTest {
     private final StringBuilder standInLog = new StringBuilder();
     private PrintStream out;
     private Hexin hexin;
+    private ServiceController<CommunicationService> session;
 
     @Before
     public void signUpAndOpenTheTradeTab() throws Exception {
@@ -70,6 +76,10 @@ public class BrokerTest {
         GalvoTroManager.getInstance().clearData();
         String email = "bea" + System.nanoTime() + "@example.com";
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        // the quote session's service, which the app binds (the trade sign-on and the trade pages' requests go over it)
+        session = Robolectric.buildService(CommunicationService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), CommunicationService.class), session.get().onBind(null));
         hexin = Robolectric.buildActivity(Hexin.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         click(shown(R.id.login_phone_or_email_btn));
@@ -103,35 +113,32 @@ public class BrokerTest {
     }
 
     @Test
-    public void aLinkedAccountShowsItsAssetsAndDayProfit() throws Exception {
-        link();
+    public void aLinkedAccountShowsItsAssetsPositionsAndProfit() throws Exception {
+        // the quote session takes the start commands that the app sent its service and signs on
+        Intent start;
+        while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (start.getComponent() != null && CommunicationService.class.getName().equals(start.getComponent().getClassName())) {
+                session.withIntent(start).startCommand(0, 1);
+            }
+        }
+        await("the quote session", session.get()::isSessionReady);
+        bindPhoneAndLinkWithPin();
         // Harbor Securities' account: 25000.00 cash, 50 AAPL and 10 MSFT at market.json's prices (173.45 and 454.08;
         // previous closes 169.90 and 453.26): net equity 38213.30, day P&L +185.70
         await("the linked account's figures", () -> matching("\\$38213\\.30*") != null
                 && matching("\\+\\$185\\.70*\\(\\+0\\.49%\\)") != null);
         assertNotNull(text("Harbor Securities"));
+        // the card, with the PIN set, signs the account on to trading: 12188 shows its positions (AAPL cost 150.00:
+        // value 8,672.50, P&L 1,172.50, day P&L 177.50) and its totals
+        click(matching("\\*{4}\\d{4}"));
+        await("the positions and totals", () -> text("Apple Inc.") != null && text("8,672.50") != null
+                && text("1,172.50") != null && text("177.50") != null && text("Microsoft Corporation") != null
+                && text("38,213.300") != null && text("185.700") != null);
     }
 
     @Test
     public void theTradePinIsSetAndAWrongOneIsRefused() throws Exception {
-        // a card tap asks for a phone on the account first (else it opens 11918 to bind one)
-        String phone = "77009" + String.format("%05d", System.nanoTime() % 100000);
-        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11918));
-        click(shown(R.id.mobile_ly));
-        click(shown(R.id.countryLL));
-        await("the country list", () -> text("+44") != null);
-        click(text("+44"));
-        type(R.id.phoneEditText, phone);
-        click(shown(R.id.login_continue));
-        type(R.id.vcEditText, codeSentTo("+44 " + phone));
-        await("the bound phone", () -> phone.equals(GalvoTroManager.getInstance().getUserModel().getPhone()));
-        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11934));
-        link();
-        // the account's card: no PIN set yet, so the app asks to set one and opens the broker's PIN page
-        click(matching("\\*{4}\\d{4}"));
-        click(shown(R.id.ok_btn));
-        page("createPinCodeSuccess", "pinCode=246810");
-        await("the PIN set", TradeAccountCache2::isPinCodeEnabled);
+        bindPhoneAndLinkWithPin();
         MiddlewareProxy.executorAction(new GotoFrameAction(1, 14444));
         type(R.id.vcEditText, "111111");
         await("the page's error", () -> text(hexin.getString(R.string.password_not_match)) != null);
@@ -148,6 +155,29 @@ public class BrokerTest {
         await("the account unlinked", () -> find(R.id.broker_num_tv) == null);
         click(shown(R.id.back_rl));
         await("the broker list again", () -> text("Meridian Brokerage") != null);
+    }
+
+    /**
+     * A phone bound to the account (else a card tap opens 11918 to bind one), the link, then the card's tap: no PIN
+     * set yet, so the app asks to set one and opens the broker's PIN page, whose form sets it.
+     */
+    private void bindPhoneAndLinkWithPin() throws Exception {
+        String phone = "77009" + String.format("%05d", System.nanoTime() % 100000);
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11918));
+        click(shown(R.id.mobile_ly));
+        click(shown(R.id.countryLL));
+        await("the country list", () -> text("+44") != null);
+        click(text("+44"));
+        type(R.id.phoneEditText, phone);
+        click(shown(R.id.login_continue));
+        type(R.id.vcEditText, codeSentTo("+44 " + phone));
+        await("the bound phone", () -> phone.equals(GalvoTroManager.getInstance().getUserModel().getPhone()));
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11934));
+        link();
+        click(matching("\\*{4}\\d{4}"));
+        click(shown(R.id.ok_btn));
+        page("createPinCodeSuccess", "pinCode=246810");
+        await("the PIN set", TradeAccountCache2::isPinCodeEnabled);
     }
 
     /** Harbor Securities' connect, then the broker's auth page's call of the setBrokerToken bridge. */
