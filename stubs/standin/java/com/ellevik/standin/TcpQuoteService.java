@@ -137,7 +137,14 @@ public final class TcpQuoteService {
                 }
                 Request request = parse(packet);
                 request.session = s;
-                Reply reply = answer(request);
+                Reply reply;
+                try {
+                    reply = answer(request);
+                } catch (Exception e) {
+                    // one request that can't be answered leaves the session open for the others
+                    StandIn.log("tcp frame " + request.frameId + ": " + e);
+                    continue;
+                }
                 StandIn.log("tcp frame " + request.frameId + " instance " + request.instanceId + " "
                         + request.params.keySet() + " -> " + (reply == null ? "no reply" : "frame " + reply.frameId
                         + ", " + reply.body.length + " bytes"));
