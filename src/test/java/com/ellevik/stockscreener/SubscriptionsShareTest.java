@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alrivia.business.share.repo.Repository;
 import com.alrivia.business.subscription.SubscriptionAdView;
 import com.alrivia.business.subscription.model.SubscribeStatus;
@@ -25,6 +26,7 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.ActionListener;
 import unnamed.ResultCallback5;
 import unnamed.UserInfoManager;
@@ -45,8 +48,9 @@ import unnamed.WebRouteManager;
 
 /**
  * Subscriptions and sharing, signed in, with the stand-in's subscription and share services answering (stubs/standin,
- * SubscriptionService and ShareService): the subscription centre's goods and prices, a purchase that makes an order
- * which Google Play billing (not connected here) leaves unpaid, and the share's short link.
+ * SubscriptionService and ShareService): the subscription centre's goods and prices,
+ * a purchase that makes an order which Google Play billing (not connected here) leaves unpaid, the share's short link,
+ * and the rewards page's system share and its failure.
  */
 @RunWith(StartRunner.class)
 public class SubscriptionsShareTest {
@@ -124,6 +128,66 @@ public class SubscriptionsShareTest {
         connection.setInstanceFollowRedirects(false);
         assertEquals(302, connection.getResponseCode());
         assertEquals(invite, connection.getHeaderField("Location"));
+    }
+
+    @Test
+    public void theRewardsSharesMoreStartsTheSystemShareWithThePageShared() throws Exception {
+        String invite = openRewardsShareSheet();
+        // the sheet's row of targets scrolls sideways: "Share more", after the channels, comes into view
+        RecyclerView targets = (RecyclerView) find(find(R.id.fragment_primary_menu), R.id.recycler_view);
+        targets.scrollBy(targets.getWidth(), 0);
+        ((View) await("the sheet's more", () -> withText(RuntimeEnvironment.getApplication().getString(R.string.alrivia_Share_more))).getParent()).performClick();
+        Intent shared = await("the system share", () -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started == null || Intent.ACTION_SEND.equals(started.getAction()) ? started : null; // after the contacts permission's request
+        });
+        assertEquals("text/plain", shared.getType());
+        String text = shared.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.trim().startsWith(invite + "&") && text.contains("share_source=more"));
+    }
+
+    @Test
+    public void aShareWhosePlatformGivesNoAnswerEndsWithTheShareFailedToast() throws Exception {
+        openRewardsShareSheet();
+        ((View) await("the sheet's Facebook", () -> withText(RuntimeEnvironment.getApplication().getString(R.string.alrivia_Share_facebook))).getParent()).performClick();
+        // no social platform answers here (none is set up): the share fails, as the code shows it, and the sheet closes
+        await("the sheet's close", () -> find(R.id.fragment_primary_menu) == null ? Boolean.TRUE : null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.alrivia_Share_sharefailed), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The rewards share page's sheet, opened from its share button; returns the url shared. */
+    private static String openRewardsShareSheet() throws Exception {
+        String invite = "http://localhost:9630/reward/invite?code=ann";
+        WebRouteManager.getInstance().dispatchRoute("lh://Setting/rewardShare?url=" + URLEncoder.encode(invite, "UTF-8"), false);
+        await("the share button", () -> find(R.id.btn_share)).performClick();
+        await("the share sheet's targets", () -> withText(RuntimeEnvironment.getApplication().getString(R.string.alrivia_Share_facebook)));
+        return invite;
+    }
+
+    private static View withText(String text) {
+        for (View window : windows()) {
+            View found = withText(window, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The purchase page's script: it hands its goods (the page's answer) to the app's pay bridge. */
