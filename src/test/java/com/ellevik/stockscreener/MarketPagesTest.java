@@ -1,0 +1,131 @@
+package com.ellevik.stockscreener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.ellevik.standin.StandIn;
+import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.plat.android.CommunicationService;
+import com.evtanix.plat.android.Hexin;
+import com.google.android.material.tabs.TabLayout;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import unnamed.WebRouteManager;
+
+/**
+ * The market pages beside the quotes, whose data comes over the TCP quote session (the monitor's events, the trade
+ * pages' quotes), with the stand-in answering (stubs/standin: MarketPagesService and TcpQuoteService over
+ * stubs/standin/data/market.json).
+ */
+@RunWith(StartRunner.class)
+public class MarketPagesTest {
+
+    @Before
+    public void startAppWithItsQuoteSession() throws Exception {
+        StandIn.start();
+        // the quote session's service, bound and started as Android does for the app (see Start)
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<CommunicationService> session = Robolectric.buildService(CommunicationService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, CommunicationService.class), session.get().onBind(null));
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Robolectric.buildActivity(Hexin.class, launcher).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (CommunicationService.class.getName().equals(intent.getComponent().getClassName())) {
+                session.withIntent(intent).startCommand(0, 1);
+            }
+        }
+        assertTrue(await(() -> session.get().isSessionReady()));
+    }
+
+    @Test
+    public void marketMonitorListsTheDaysEventsOnBothTabsAndAStockEventOpensItsStock() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Quotes/MarketMonitorViewController", false);
+        // the sector tab: the themes' sharp moves with the theme's change and its stocks
+        assertTrue(await(() -> texts("tv_label").contains("Sector Plunging") && texts("tv_change").contains("-0.35%")));
+        assertEquals("Semiconductors", texts("tv_name").get(0));
+        ((TabLayout) views("tab_layout").get(0)).getTabAt(1).select();
+        // the stock tab: the stocks' events computed from their minute bars, the latest first (NVDA's sharp drop)
+        assertTrue(await(() -> texts("tv_name").contains("NVIDIA Corporation") && texts("tv_label").contains("Sharp drop")));
+        // a row picks its stock for the chart; the chart's stock opens the stock page
+        View row = views("tv_name").get(texts("tv_name").indexOf("NVIDIA Corporation"));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue(await(() -> texts("tv_stock_code").contains("NVDA")));
+        views("rl_stock_info").get(0).performClick();
+        assertTrue(await(() -> texts("price_tv").contains("$75.96")));
+    }
+
+    @Test
+    public void fractionalSharesListShowsEachStocksPricePerShareAndTheSharesFiveDollarsBuy() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Trading/fractionalShare", false);
+        assertTrue(await(() -> texts("tv_price").contains("$454.08/Share")));
+        int msft = texts("tv_name").indexOf("MSFT");
+        assertEquals("$454.08/Share", texts("tv_price").get(msft));
+        assertEquals("Buy 0.01101Share", texts("tv_share").get(msft));
+    }
+
+    /** Lets the main looper run while answers arrive from the stand-in, until the condition holds (at most 30 s). */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean(); Thread.sleep(100)) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return true;
+    }
+
+    private List<View> views(String idName) {
+        List<View> found = new ArrayList<>();
+        collect(MiddlewareProxy.getCurrentActivity().getWindow().getDecorView(), idName, found);
+        return found;
+    }
+
+    private List<String> texts(String idName) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views(idName)) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void collect(View view, String idName, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() != View.NO_ID) {
+            try {
+                if (idName.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                    found.add(view);
+                }
+            } catch (RuntimeException e) {
+                // an id without a name
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), idName, found);
+            }
+        }
+    }
+}
