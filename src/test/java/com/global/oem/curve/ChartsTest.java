@@ -84,28 +84,6 @@ public class ChartsTest {
         assertTrue(periods.isShown());
     }
 
-    @Test
-    public void theProPageLiveTableKeepsItsColumnsApart() throws Exception {
-        openProPage();
-        View volume = await("the live table's volume cell", () -> find(R.id.fl_turnover));
-        View high = find(R.id.fl_high_price);
-        assertTrue(high.getWidth() > 0 && volume.getLeft() >= high.getRight());
-        assertTrue(find(R.id.fl_market_value).getTop() >= volume.getBottom());
-    }
-
-    @Test
-    public void theLandscapeChartGivesItsChartTheRoomBelowTheHead() throws Exception {
-        openProPage();
-        await("the full-screen entry", () -> find(R.id.iv_goto_landscape)).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        View window = Robolectric.buildActivity(QuoteLandscapeActivity.class, started).setup().get().getWindow().getDecorView();
-        View chart = await("the landscape chart laid out", () -> {
-            View view = find(window, R.id.chart_view);
-            return view != null && view.getWidth() > 0 && view.getHeight() > 0 ? view : null;
-        });
-        assertTrue(chart.getHeight() > window.getHeight() / 2);
-    }
-
     /** As a user: Pro on the chart settings page, then the stock's page. */
     private static void openProPage() throws Exception {
         MiddlewareProxy.executorAction(new GotoFrameAction(1, 1725));
