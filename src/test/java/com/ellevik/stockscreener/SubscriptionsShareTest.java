@@ -50,7 +50,7 @@ import unnamed.WebRouteManager;
  * Subscriptions and sharing, signed in, with the stand-in's subscription and share services answering (stubs/standin,
  * SubscriptionService and ShareService): the subscription centre's goods and prices,
  * a purchase that makes an order which Google Play billing (not connected here) leaves unpaid, the share's short link,
- * and the rewards page's system share and its failure.
+ * the rewards page's system share and its failure, and an AiMe prompt that opens the assistant.
  */
 @RunWith(StartRunner.class)
 public class SubscriptionsShareTest {
@@ -153,6 +153,35 @@ public class SubscriptionsShareTest {
         // no social platform answers here (none is set up): the share fails, as the code shows it, and the sheet closes
         await("the sheet's close", () -> find(R.id.fragment_primary_menu) == null ? Boolean.TRUE : null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.alrivia_Share_sharefailed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAiMePromptOnTheScreenerOpensTheAssistantWithItsQuestion() throws Exception {
+        ((ViewGroup) await("the tabs", () -> find(R.id.tab_widget))).getChildAt(1).performClick();
+        // the stand-in's prompts for the Screener's slot; a tap opens the assistant dialog at the URL table's address
+        View prompt = await("the Screener's prompt", () -> withText("Find stocks near their 52-week high"));
+        while (!prompt.isClickable()) {
+            prompt = (View) prompt.getParent();
+        }
+        prompt.performClick();
+        String url = await("the assistant's page", () -> {
+            WebView page = webView(windows().get(0));
+            return page == null ? null : shadowOf(page).getLastLoadedUrl();
+        });
+        assertTrue(url, url.startsWith("http://localhost:9630/aime/assistant") && url.contains("52-week"));
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The rewards share page's sheet, opened from its share button; returns the url shared. */
