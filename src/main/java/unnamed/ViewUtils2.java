@@ -34,11 +34,11 @@ public final class ViewUtils2 {
     public static int getSlideAnimation(int gravity, boolean isIn) {
         int animId = -1;
         if ((gravity & Gravity.TOP) == Gravity.TOP) {
-            animId = isIn ? AnimationResIds2.slide_in_top : AnimationResIds2.slide_out_top;
+            animId = isIn ? com.ellevik.stockscreener.R.anim.slide_in_top : com.ellevik.stockscreener.R.anim.slide_out_top;
         } else if ((gravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
-            animId = isIn ? AnimationResIds2.slide_in_bottom : AnimationResIds2.slide_out_bottom;
+            animId = isIn ? com.ellevik.stockscreener.R.anim.slide_in_bottom : com.ellevik.stockscreener.R.anim.slide_out_bottom;
         } else if ((gravity & Gravity.CENTER) == Gravity.CENTER) {
-            animId = isIn ? AnimationResIds2.fade_in_center : AnimationResIds2.fade_out_center;
+            animId = isIn ? com.ellevik.stockscreener.R.anim.fade_in_center : com.ellevik.stockscreener.R.anim.fade_out_center;
         }
         return animId;
     }

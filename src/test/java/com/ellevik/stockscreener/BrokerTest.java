@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.lifecycle.MutableLiveData;
+import com.alrivia.lib_http.PrimaryServerInitializer;
 import com.ellevik.standin.StandIn;
 import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.middleware.MiddlewareProxy;
@@ -25,7 +27,10 @@ import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
 import java.time.Duration;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -43,12 +48,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.GotoFrameAction;
 import unnamed.TradeAccountCache2;
+import unnamed.WebRouteManager;
 
 /**
  * The Trade tab's broker jobs, signed in, with the broker stand-in answering: the broker list, View all and the search,
  * linking through the broker's auth page (whose JS bridge call is made as the page makes it), the linked account's
  * figures and, after its trade sign-on, its positions, the trade PIN set on the broker's PIN page and checked on
- * 14444, and unlinking.
+ * 14444, unlinking, and the share card that a stock's page shows for a trade of the day in profit.
  */
 @RunWith(StartRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen: the Trade tab's list makes the rows that it shows (both featured brokers, View all)
@@ -137,6 +143,34 @@ public class BrokerTest {
     }
 
     @Test
+    public void aStockBoughtTodayInProfitShowsItsShareCardOnItsPageAfterTheClose() throws Exception {
+        Intent start;
+        while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (start.getComponent() != null && CommunicationService.class.getName().equals(start.getComponent().getClassName())) {
+                session.withIntent(start).startCommand(0, 1);
+            }
+        }
+        await("the quote session", session.get()::isSessionReady);
+        // the server's clock reads after the New York close (16:00), as it does each evening
+        ZonedDateTime now = ZonedDateTime.now(ZoneId.of("America/New_York"));
+        if (now.getHour() < 17) {
+            ((MutableLiveData<Clock>) PrimaryServerInitializer.getLiveServerClock())
+                    .setValue(Clock.offset(Clock.systemDefaultZone(), Duration.between(now, now.withHour(17).withMinute(0))));
+        }
+        // Meridian Brokerage's account bought 100 INFY today with a limit of 31.20, which the day's 10:48 low filled;
+        // INFY now stands at 32.28: 3.46% in profit, over the 3% that the card asks
+        bindPhoneAndLinkWithPin("Meridian Brokerage");
+        click(matching("\\*{4}\\d{4}"));
+        await("the positions", () -> text("Infosys Limited") != null);
+        WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=INFY&stockMarket=169", false);
+        await("the share card", () -> find(R.id.bt_share) != null);
+        assertTrue(((TextView) find(R.id.tv_increase_value)).getText().toString(),
+                ((TextView) find(R.id.tv_increase_value)).getText().toString().matches("\\+?3\\.46%"));
+        click(find(R.id.bt_share));
+        await("the picture share sheet", () -> find(R.id.share_image) != null && find(R.id.share_more) != null);
+    }
+
+    @Test
     public void theTradePinIsSetAndAWrongOneIsRefused() throws Exception {
         bindPhoneAndLinkWithPin();
         MiddlewareProxy.executorAction(new GotoFrameAction(1, 14444));
@@ -162,6 +196,10 @@ public class BrokerTest {
      * set yet, so the app asks to set one and opens the broker's PIN page, whose form sets it.
      */
     private void bindPhoneAndLinkWithPin() throws Exception {
+        bindPhoneAndLinkWithPin("Harbor Securities");
+    }
+
+    private void bindPhoneAndLinkWithPin(String broker) throws Exception {
         String phone = "77009" + String.format("%05d", System.nanoTime() % 100000);
         MiddlewareProxy.executorAction(new GotoFrameAction(1, 11918));
         click(shown(R.id.mobile_ly));
@@ -173,7 +211,7 @@ public class BrokerTest {
         type(R.id.vcEditText, codeSentTo("+44 " + phone));
         await("the bound phone", () -> phone.equals(GalvoTroManager.getInstance().getUserModel().getPhone()));
         MiddlewareProxy.executorAction(new GotoFrameAction(1, 11934));
-        link();
+        link(broker);
         click(matching("\\*{4}\\d{4}"));
         click(shown(R.id.ok_btn));
         page("createPinCodeSuccess", "pinCode=246810");
@@ -182,8 +220,17 @@ public class BrokerTest {
 
     /** Harbor Securities' connect, then the broker's auth page's call of the setBrokerToken bridge. */
     private void link() throws Exception {
-        await("the broker list", () -> text("Harbor Securities") != null);
-        click(shown(R.id.broker_connect));
+        link("Harbor Securities");
+    }
+
+    /** The broker's connect (the one in its row), then the broker's auth page's call of the setBrokerToken bridge. */
+    private void link(String broker) throws Exception {
+        await("the broker list", () -> text(broker) != null);
+        View row = text(broker);
+        while (find(row, v -> v.getId() == R.id.broker_connect) == null) {
+            row = (View) row.getParent();
+        }
+        click(find(row, v -> v.getId() == R.id.broker_connect));
         page("setBrokerToken", null);
         await("the linked account's card", () -> matching("\\*{4}\\d{4}") != null);
     }

@@ -354,7 +354,7 @@ final class BrokerService {
      * A frame of a linked account's trade session, or null for what no linked account sent (the paper service answers
      * it): the trade sign-on's token request (2647) names the account by its trade token (TradeToken=), the fund
      * account (2682) gives its client id as the avatar (2908) and its number (2272); the capital (2911), positions
-     * (3705) and order lists (4685, 4686, 4687: none placed here) of the avatar that a request names (ctrl 36641).
+     * (3705) and order lists (4685, 4686, 4687: the day's orders of its data) of the avatar that a request names (ctrl 36641).
      */
     static TcpQuoteService.Reply trade(TcpQuoteService.Request request) throws Exception {
         BrokerService brokers = instance;
@@ -418,6 +418,35 @@ final class BrokerService {
                     row.put(3704, "1");
                     PaperTradeService.row(table, row);
                 }
+            }
+            if (frame >= 4685 && account.holdings.has("orders")) { // the day's orders: a limit order fills once a minute's price reaches it
+                JsonObject day = new JsonObject();
+                JsonArray orders = new JsonArray();
+                int no = 1;
+                for (JsonElement element : account.holdings.getAsJsonArray("orders")) {
+                    JsonObject o = element.getAsJsonObject().deepCopy();
+                    MarketService.Security s = market.find(null, o.get("code").getAsString());
+                    double limit = o.get("price").getAsDouble();
+                    boolean buy = o.get("buy").getAsBoolean();
+                    boolean filled = false;
+                    for (JsonElement bar : s.source.getAsJsonArray("minute")) {
+                        JsonArray minute = bar.getAsJsonArray();
+                        double price = minute.get(1).getAsDouble();
+                        filled |= String.format("%04d", minute.get(0).getAsInt()).compareTo(o.get("time").getAsString().replace(":", "")) >= 0
+                                && (buy ? price <= limit : price >= limit);
+                    }
+                    o.addProperty("name", s.name);
+                    o.addProperty("market", s.market);
+                    o.addProperty("no", account.clientId + "-" + no++);
+                    o.addProperty("limit", true);
+                    o.addProperty("status", filled ? "1" : "0");
+                    o.addProperty("filled", filled ? o.get("qty").getAsDouble() : 0);
+                    o.addProperty("fillPrice", filled ? limit : 0);
+                    o.addProperty("date", java.time.LocalDate.now(MarketService.NEW_YORK).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+                    orders.add(o);
+                }
+                day.add("orders", orders);
+                return new TcpQuoteService.Reply(frame, 0, PaperTradeService.orders(day, false).toString().getBytes(StandardCharsets.UTF_8));
             }
             if (frame == 2911) { // a cash account's buying power is its cash
                 PaperTradeService.row(table, Map.of(2951, PaperTradeService.money(cash), 2113, PaperTradeService.money(cash),

@@ -397,7 +397,7 @@ final class PaperTradeService {
      * name, market, order number (2135), side (2109 text, 3639 code), quantity and price, filled quantity, price and
      * amount, status (3630: 0 open, 1 filled, 2 cancelled; 2105 its text), type (3680 label, 3022 code), date, time.
      */
-    private JsonObject orders(JsonObject account, boolean today) {
+    static JsonObject orders(JsonObject account, boolean today) {
         String date = ZonedDateTime.now(NEW_YORK).format(DateTimeFormatter.BASIC_ISO_DATE);
         Map<Integer, List<String>> table = new LinkedHashMap<>();
         JsonArray orders = account.getAsJsonArray("orders");
