@@ -20,7 +20,7 @@ class LandscapeMoreDialog(
     onItemClick
 ) {
 
-    override val layoutId = R.layout.dialog_quote_landscape_more_layout
+    override val layoutId get() = R.layout.dialog_quote_landscape_more_layout
 
     /**
      * super is not called, so only layoutRight sets up the window (anchored to the end side).

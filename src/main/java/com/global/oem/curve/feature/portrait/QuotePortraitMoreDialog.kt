@@ -71,7 +71,7 @@ open class QuotePortraitMoreDialog(
         }
     }
 
-    override val layoutId = R.layout.dialog_quote_portrait_more_layout
+    override val layoutId get() = R.layout.dialog_quote_portrait_more_layout
     override fun onViewCreated(view: View) {
         setupRecyclerView(view)
     }
