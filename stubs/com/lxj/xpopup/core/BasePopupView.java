@@ -1,7 +1,7 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup), written from the project's callers.
-// show() lays a dimmed full-screen layer over the activity's content and inflates getImplLayoutId()
-// into it (onCreate runs once, after the first inflation); a tap outside the content or dismiss()
-// takes the layer away.
+// show() lays a full-screen layer over the activity's content, dimmed unless the popup's settings say no shadow,
+// and inflates getImplLayoutId() into it (onCreate runs once, after the first inflation); a tap outside the content
+// or dismiss() takes the layer away, and a touch-through layer leaves touches to the views beneath.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -19,9 +19,12 @@ import java.util.Collections;
 import java.util.List;
 
 public class BasePopupView extends FrameLayout {
-    /** The popup's settings, as the project fills them; not read here. */
+    /**
+     * The popup's settings, as the project's BasePopupWrapView fills them: hasNavBar holds hasShadowBg, created
+     * isTouchThrough, targetView the anchor, paddingLeft and paddingTop the offsets, cancelable isCenterHorizontal.
+     */
     public unnamed.PopupConfig popupInfo;
-    private View content;
+    protected View content;
     private boolean created;
 
     public BasePopupView(Context context) {
@@ -67,6 +70,9 @@ public class BasePopupView extends FrameLayout {
             created = true;
             onCreate();
         }
+        if (popupInfo != null && !popupInfo.hasNavBar) {
+            setBackground(null);
+        }
         root.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return this;
     }
@@ -91,6 +97,9 @@ public class BasePopupView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (popupInfo != null && popupInfo.created) {
+            return false;
+        }
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Rect rect = new Rect();
             if (content == null || !content.getGlobalVisibleRect(rect)
