@@ -37,6 +37,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.StringJoiner;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -401,6 +402,9 @@ public final class TcpQuoteService {
         }
 
         JsonObject answer(Request request) throws Exception {
+            if (request.param("stocklist") != null && request.param("sampleinterval") != null) {
+                return trends(request.param("stocklist").split("\\|"), request.param("sampleinterval"));
+            }
             if (request.param("stocklist") != null) {
                 return table(request.param("stocklist").split("\\|"), request.param("columnorder"));
             }
@@ -469,6 +473,50 @@ public final class TcpQuoteService {
             data.add("dataTable", dataTable);
             data.add("colorTable", new JsonObject());
             return envelope(4, data);
+        }
+
+        /**
+         * The day's curves of several stocks (the positions' day P&L, the lists' small charts): a point every
+         * sampleinterval minutes from the open, the last at the close, as the multi-stock curve clients read them:
+         * ext 1 the stock count, 4 the codes, 2 the markets, 6 the previous closes, 32789 each stock's point count
+         * (joined by "|"); data 1 each point's index (0 starts the next stock) and 10 its price.
+         */
+        JsonObject trends(String[] codes, String sampleInterval) throws Exception {
+            int step = Math.max(1, Integer.parseInt(sampleInterval.trim()));
+            StringJoiner stockCodes = new StringJoiner("|");
+            StringJoiner markets = new StringJoiner("|");
+            StringJoiner preCloses = new StringJoiner("|");
+            StringJoiner counts = new StringJoiner("|");
+            List<double[]> points = new ArrayList<>();
+            int stocks = 0;
+            for (String code : codes) {
+                MarketService.Security stock = code.isEmpty() ? null : stock(code);
+                JsonArray minutes = stock == null ? null : stock.source.getAsJsonArray("minute");
+                if (minutes == null || minutes.size() == 0) {
+                    continue;
+                }
+                int count = (minutes.size() - 1) / step + 2;
+                for (int k = 0; k < count; k++) {
+                    points.add(new double[] {k, minutes.get(Math.min(k * step, minutes.size() - 1)).getAsJsonArray().get(1).getAsDouble()});
+                }
+                stockCodes.add(stock.code);
+                markets.add(stock.market);
+                preCloses.add(String.valueOf(stock.preClose));
+                counts.add(String.valueOf(count));
+                stocks++;
+            }
+            double[][] series = new double[2][points.size()];
+            for (int i = 0; i < points.size(); i++) {
+                series[0][i] = points.get(i)[0];
+                series[1][i] = points.get(i)[1];
+            }
+            JsonObject ext = new JsonObject();
+            ext.addProperty("1", stocks);
+            ext.addProperty("4", stockCodes.toString());
+            ext.addProperty("2", markets.toString());
+            ext.addProperty("6", preCloses.toString());
+            ext.addProperty("32789", counts.toString());
+            return curve(new int[] {1, 10}, series, ext);
         }
 
         /** The last day's minutes: time (hhmm), price, volume, amount and the average price so far. */
