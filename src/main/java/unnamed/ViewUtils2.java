@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.AbsListView;
+import com.ellevik.stockscreener.R;
 
 public final class ViewUtils2 {
 
@@ -34,11 +35,11 @@ public final class ViewUtils2 {
     public static int getSlideAnimation(int gravity, boolean isIn) {
         int animId = -1;
         if ((gravity & Gravity.TOP) == Gravity.TOP) {
-            animId = isIn ? com.ellevik.stockscreener.R.anim.slide_in_top : com.ellevik.stockscreener.R.anim.slide_out_top;
+            animId = isIn ? R.anim.slide_in_top : R.anim.slide_out_top;
         } else if ((gravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
-            animId = isIn ? com.ellevik.stockscreener.R.anim.slide_in_bottom : com.ellevik.stockscreener.R.anim.slide_out_bottom;
+            animId = isIn ? R.anim.slide_in_bottom : R.anim.slide_out_bottom;
         } else if ((gravity & Gravity.CENTER) == Gravity.CENTER) {
-            animId = isIn ? com.ellevik.stockscreener.R.anim.fade_in_center : com.ellevik.stockscreener.R.anim.fade_out_center;
+            animId = isIn ? R.anim.fade_in_center : R.anim.fade_out_center;
         }
         return animId;
     }

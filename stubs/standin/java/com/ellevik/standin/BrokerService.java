@@ -23,6 +23,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -442,7 +444,7 @@ final class BrokerService {
                     o.addProperty("status", filled ? "1" : "0");
                     o.addProperty("filled", filled ? o.get("qty").getAsDouble() : 0);
                     o.addProperty("fillPrice", filled ? limit : 0);
-                    o.addProperty("date", java.time.LocalDate.now(MarketService.NEW_YORK).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+                    o.addProperty("date", LocalDate.now(MarketService.NEW_YORK).format(DateTimeFormatter.BASIC_ISO_DATE));
                     orders.add(o);
                 }
                 day.add("orders", orders);
