@@ -28,7 +28,7 @@ class CurrencyRvDialog(context: Context) : SlideDialog(context) {
     private val currencies: List<Currency> =
         mutableListOf(repository.currentCurrency).apply { addAll(repository.currencyList.filter { it.id != repository.currentCurrency.id }) }
 
-    override val layoutId: Int = R.layout.dialog_quote_currency_change_layout
+    override val layoutId: Int get() = R.layout.dialog_quote_currency_change_layout
 
     override fun onViewCreated(rootView: View) {
         rootView.findViewById<TextView>(R.id.tv_dialog_title).setText(context.resources.getText(R.string.global_switchcurrency))

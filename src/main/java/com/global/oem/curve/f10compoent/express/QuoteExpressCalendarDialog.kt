@@ -36,7 +36,7 @@ class QuoteExpressCalendarDialog(
         boundView?.let { bindActions(it) }
     }
 
-    override val layoutId = R.layout.dialog_express_add_event
+    override val layoutId get() = R.layout.dialog_express_add_event
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
