@@ -398,7 +398,7 @@ final class PaperTradeService {
      * amount, status (3630: 0 open, 1 filled, 2 cancelled; 2105 its text), type (3680 label, 3022 code), date, time.
      */
     static JsonObject orders(JsonObject account, boolean today) {
-        String date = ZonedDateTime.now(NEW_YORK).format(DateTimeFormatter.BASIC_ISO_DATE);
+        String date = java.time.LocalDate.now(NEW_YORK).format(DateTimeFormatter.BASIC_ISO_DATE);
         Map<Integer, List<String>> table = new LinkedHashMap<>();
         JsonArray orders = account.getAsJsonArray("orders");
         for (int i = orders.size() - 1; i >= 0; i--) {
@@ -491,7 +491,7 @@ final class PaperTradeService {
         o.addProperty("status", "0");
         o.addProperty("filled", 0);
         o.addProperty("fillPrice", 0);
-        o.addProperty("date", now.format(DateTimeFormatter.BASIC_ISO_DATE));
+        o.addProperty("date", now.toLocalDate().format(DateTimeFormatter.BASIC_ISO_DATE));
         o.addProperty("time", now.format(DateTimeFormatter.ofPattern("HH:mm:ss")));
         account.getAsJsonArray("orders").add(o);
         fillOpenOrders(account);
