@@ -467,9 +467,13 @@ final class PaperTradeService {
             info.addProperty("ErrorDescription", error == null ? "" : error);
             info.addProperty("ExtOrderId", "");
             info.addProperty("stockcode", code);
-            info.addProperty("mount", number(qty));
-            info.addProperty("price", money(price));
-            info.addProperty("amount", money(qty * price));
+            // the fields that the order form's confirmation (LhTransactionOrderConfirmBottomPopup) reads
+            info.addProperty("Symbol", code);
+            info.addProperty("Side", buy ? "Buy" : "Sell");
+            info.addProperty("Type", limit ? "Limit" : "Market");
+            info.addProperty("Quantity", number(qty));
+            info.addProperty("Price", money(price));
+            info.addProperty("Cost", money(qty * price));
             byte[] gb = info.toString().getBytes(Charset.forName("GB18030"));
             answer.addProperty("retmsg", URLEncoder.encode(Base64.getEncoder().encodeToString(gb), StandardCharsets.UTF_8));
             answer.addProperty("action_yes", "confirm");

@@ -262,6 +262,8 @@ abstract class BaseTradePresenter(
         mTradeView.setSwitchQuantityTypeEnable(true)
         mTradeView.setSwitchTradingHoursEnable(true)
         mTradeView.setSwitchPriceTypeEnable(true)
+        // The quantity box and its steps, which the placeholder presenter turned off, take input for a stock.
+        mTradeView.setEditQuantityEnable(true, true, true)
         mTradeView.updateSelectedTradeSide(mTradeSide)
         mTradeView.updateQuantityLabel(mapQuantityType2String(mQuantityType))
         setOrderType(mOrderType)
