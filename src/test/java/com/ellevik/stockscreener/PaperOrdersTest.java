@@ -1,0 +1,213 @@
+package com.ellevik.stockscreener;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import com.ellevik.standin.StandIn;
+import com.evtanix.plat.android.CommunicationService;
+import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.plat.android.Hexin;
+import com.galvotro.alrivia.GalvoTroManager;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.AccountManager;
+import unnamed.GotoFrameAction;
+import unnamed.WebRouteManager;
+
+/**
+ * Paper orders, signed in, with the paper-trading stand-in answering: a stock page's paper trade leads to the order
+ * form 11929 with that stock.
+ */
+@RunWith(StartRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen, as the other trade tests
+public class PaperOrdersTest {
+
+    private final StringBuilder standInLog = new StringBuilder();
+    private PrintStream out;
+    private Hexin hexin;
+    private ServiceController<CommunicationService> session;
+
+    @Before
+    public void signUpAndOpenTheTradeTab() throws Exception {
+        // a fresh paper store: the stand-in's user ids start again at 100001 in each run
+        assertTrue(!new java.io.File("target/standin/paper-accounts.json").exists() || new java.io.File("target/standin/paper-accounts.json").delete());
+        StandIn.start();
+        out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                synchronized (standInLog) {
+                    standInLog.append((char) b);
+                }
+            }
+        }, true));
+        ShadowMMKV.reset();
+        GalvoTroManager.getInstance().clearData();
+        String email = "pat" + System.nanoTime() + "@example.com";
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        // the quote session's service, which the app binds (the trade sign-on and the trade requests go over it)
+        session = Robolectric.buildService(CommunicationService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), CommunicationService.class), session.get().onBind(null));
+        hexin = Robolectric.buildActivity(Hexin.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(shown(R.id.login_phone_or_email_btn));
+        type(R.id.emailEditText, email);
+        click(shown(R.id.login_continue));
+        type(R.id.vcEditText, codeSentTo(email));
+        await("the password page", () -> find(v -> v.getId() == R.id.create_password_next) != null);
+        type(R.id.passwordEditText, "secret123");
+        click(shown(R.id.create_password_next));
+        await("signed in", GalvoTroManager.getInstance()::isLogin);
+        click(shown(R.id.success_guide_done));
+        click(shown(R.id.closeIcon));
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11934));
+        // the quote session takes the start commands that the app sent its service and signs on
+        Intent start;
+        while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (start.getComponent() != null && CommunicationService.class.getName().equals(start.getComponent().getClassName())) {
+                session.withIntent(start).startCommand(0, 1);
+            }
+        }
+        await("the quote session", session.get()::isSessionReady);
+    }
+
+    @After
+    public void restoreOut() {
+        System.setOut(out);
+    }
+
+    @Test
+    public void aStockPagesPaperTradeOpensTheOrderFormWithThatStock() throws Exception {
+        click(text("Paper trade title"));
+        await("the paper account opened", () -> AccountManager.INSTANCE.findDefaultSimAccount() != null);
+        // the Pro page's bottom bar (chart type Pro on 1725): its paper trade opens the flash order sheet, whose
+        // advanced trade opens the order form 11929 with the page's stock
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 1725));
+        click(shown(R.id.chart_type_pro_layout));
+        WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=AAPL&stockMarket=185", false);
+        click(shown(R.id.button_trade_simulator));
+        click(shown(R.id.flash_order_first_to_transaction_tv));
+        await("the order form with AAPL", () -> MiddlewareProxy.getCurrentPageId() == 11929
+                && find(v -> v.getId() == R.id.tv_stock_code && "AAPL".contentEquals(((TextView) v).getText())) != null);
+    }
+
+    private String codeSentTo(String address) {
+        Pattern code = Pattern.compile("verification code for " + Pattern.quote(address) + ": (\\d{6})");
+        String[] found = new String[1];
+        await("the code in the stand-in's log", () -> {
+            synchronized (standInLog) {
+                Matcher matcher = code.matcher(standInLog);
+                while (matcher.find()) {
+                    found[0] = matcher.group(1);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private void click(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(int id, String text) {
+        ((TextView) shown(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View shown(int id) {
+        View[] view = new View[1];
+        await("view " + hexin.getResources().getResourceEntryName(id), () -> (view[0] = find(v -> v.getId() == id)) != null);
+        return view[0];
+    }
+
+    private TextView text(String text) {
+        View[] view = new View[1];
+        await("\"" + text + "\"", () -> (view[0] = find(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()))) != null);
+        return (TextView) view[0];
+    }
+
+    /** The shown view that matches, in the top window first. */
+    private static View find(Predicate<View> match) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 40_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                StringBuilder shown = new StringBuilder();
+                for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                    find(window, v -> {
+                        if (v instanceof TextView && ((TextView) v).length() > 0) {
+                            shown.append(" \"").append(((TextView) v).getText()).append('"');
+                        }
+                        return false;
+                    });
+                }
+                fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast() + "; shown:" + shown);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
