@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.ellevik.standin.StandIn;
 import com.ellevik.stockscreener.R;
@@ -19,6 +20,8 @@ import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import com.global.oem.curve.feature.landscape.QuoteLandscapeActivity;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,10 +39,12 @@ import unnamed.WebRouteManager;
 @RunWith(StartRunner.class)
 public class ChartsTest {
 
+    private Hexin hexin;
+
     @Before
     public void start() throws Exception {
         StandIn.start();
-        Robolectric.buildActivity(Hexin.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        hexin = Robolectric.buildActivity(Hexin.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -82,6 +87,97 @@ public class ChartsTest {
             return bar instanceof ViewGroup && ((ViewGroup) bar).getChildCount() > 0 ? (ViewGroup) bar : null;
         });
         assertTrue(periods.isShown());
+    }
+
+    @Test
+    public void maSetToFiveAndTenOnItsParameterPageDrawsThoseLinesOnTheDayKLine() throws Exception {
+        openProPage();
+        await("the Pro page's chart", () -> find(R.id.chart_view));
+        List<EditText> periods = openParameterPage("Proquote addindicator ma");
+        assertEquals(4, periods.size());
+        periods.get(2).setText("");
+        periods.get(3).setText("");
+        back(); // the page keeps the parameters as it closes
+        back();
+        await("the full-screen entry", () -> find(R.id.iv_goto_landscape)).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View window = Robolectric.buildActivity(QuoteLandscapeActivity.class, started).setup().get().getWindow().getDecorView();
+        View daily = await("the day period", () -> findText(window, "Proquote rangeselector daily"));
+        while (!daily.isClickable()) {
+            daily = (View) daily.getParent();
+        }
+        daily.performClick();
+        // the stand-in's AAPL day closes: the last five average 169.3, the last ten 171.49
+        await("the MA legend of the day K-line", () -> findText(window, "MA  MA5:169.3  MA10:171.49"));
+    }
+
+    @Test
+    public void aParameterOutOfItsRangeIsRefused() throws Exception {
+        List<EditText> macd = openParameterPage("Proquote addindicator macd");
+        assertEquals("12", macd.get(0).getText().toString());
+        macd.get(0).requestFocus();
+        macd.get(0).setText("");
+        macd.get(0).setText("3"); // the short term takes 5 to 40 days
+        macd.get(1).requestFocus();
+        await("the refusal", () -> findText(hexin.getString(R.string.param_is_wrongful)));
+    }
+
+    /** The indicator settings (15408), then the gear of the indicator's row: the parameter page's fields. */
+    private static List<EditText> openParameterPage(String indicator) throws Exception {
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 15408));
+        View row = await("the indicator's row", () -> findText(indicator));
+        while (((View) row.getParent()).findViewById(R.id.tech_setting) == null) {
+            row = (View) row.getParent();
+        }
+        ((View) row.getParent()).findViewById(R.id.tech_setting).performClick();
+        List<EditText> fields = new ArrayList<>();
+        await("the parameter page", () -> find(R.id.index_param_edit));
+        collect(find(R.id.index_list_table), fields);
+        return fields;
+    }
+
+    private static void collect(View view, List<EditText> fields) {
+        if (view instanceof EditText && view.getId() == R.id.index_param_edit) {
+            fields.add((EditText) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), fields);
+        }
+    }
+
+    private void back() {
+        View window = hexin.getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The shown text view with this text in any window (the top one first). */
+    private static View findText(String text) {
+        java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = findText(windows.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** As a user: Pro on the chart settings page, then the stock's page. */
