@@ -44,6 +44,8 @@ final class GmsApis {
                 return kline(req);
             case "single_tick":
                 return ticks(req);
+            case "real_fund_flow":
+                return fundFlow(req);
             case "code_status":
                 return codeStatus(req);
             case "sort":
@@ -91,6 +93,9 @@ final class GmsApis {
                     values.put(id, value);
                 }
             }
+            if (req.has("need_order_book") && req.get("need_order_book").getAsBoolean()) {
+                values.putAll(orderBook(s));
+            }
             Map<String, Object> quote = new LinkedHashMap<>();
             quote.put("code", s.code);
             quote.put("market", s.market);
@@ -99,6 +104,70 @@ final class GmsApis {
             quotes.add(quote);
         }
         return Map.of("data_class", "snapshot", "quote_data", quotes);
+    }
+
+    /**
+     * The best bid and ask (bids, asks: rows of price and num): a cent below and above the last price, each side as many
+     * shares (in lots of 100) as the day's last five one-minute bars traded on its tick (bids the up-ticks, asks the
+     * down-ticks).
+     */
+    private static Map<String, Object> orderBook(MarketService.Security s) {
+        JsonArray bars = s.source.getAsJsonArray("minute");
+        double up = 0;
+        double down = 0;
+        for (int i = Math.max(1, bars.size() - 5); i < bars.size(); i++) {
+            double change = bars.get(i).getAsJsonArray().get(1).getAsDouble() - bars.get(i - 1).getAsJsonArray().get(1).getAsDouble();
+            double volume = bars.get(i).getAsJsonArray().get(2).getAsDouble();
+            up += change > 0 ? volume : 0;
+            down += change < 0 ? volume : 0;
+        }
+        return Map.of(
+                "bids", List.of(Map.of("price", MarketService.round(s.price - 0.01), "num", Math.max(100, Math.round(up / 100) * 100))),
+                "asks", List.of(Map.of("price", MarketService.round(s.price + 0.01), "num", Math.max(100, Math.round(down / 100) * 100))));
+    }
+
+    /**
+     * The day's money flow (real_fund_flow): each one-minute bar's turnover counted as inflow when its price rose from
+     * the bar before, as outflow when it fell, in the order size that its volume gives against the day's mean bar
+     * (extra large from twice the mean, large from 1.25 times, medium from 0.75, else small), under the flow's data ids.
+     */
+    private Object fundFlow(JsonObject req) throws Exception {
+        List<Map<String, Object>> quotes = new ArrayList<>();
+        for (MarketService.Security s : securities(req)) {
+            JsonArray bars = s.source.getAsJsonArray("minute");
+            double mean = 0;
+            for (JsonElement bar : bars) {
+                mean += bar.getAsJsonArray().get(2).getAsDouble() / bars.size();
+            }
+            // in: extra large, large, medium, small; out: the same
+            String[] inIds = {"223", "225", "259", "237"};
+            String[] outIds = {"224", "226", "260", "238"};
+            double[] in = new double[4];
+            double[] out = new double[4];
+            for (int i = 1; i < bars.size(); i++) {
+                double price = bars.get(i).getAsJsonArray().get(1).getAsDouble();
+                double volume = bars.get(i).getAsJsonArray().get(2).getAsDouble();
+                double change = price - bars.get(i - 1).getAsJsonArray().get(1).getAsDouble();
+                int size = volume >= 2 * mean ? 0 : volume >= 1.25 * mean ? 1 : volume >= 0.75 * mean ? 2 : 3;
+                if (change > 0) {
+                    in[size] += price * volume;
+                } else if (change < 0) {
+                    out[size] += price * volume;
+                }
+            }
+            Map<String, Object> quote = new LinkedHashMap<>();
+            quote.put("code", s.code);
+            quote.put("market", s.market);
+            quote.put("65558", Long.parseLong(marketDate()));
+            quote.put("65541", tradeClass(req));
+            for (int k = 0; k < 4; k++) {
+                // doubles: written with their fraction, which the app reads as decimals
+                quote.put(inIds[k], MarketService.round(in[k]));
+                quote.put(outIds[k], MarketService.round(out[k]));
+            }
+            quotes.add(quote);
+        }
+        return Map.of("data_class", "fund_flow", "quote_data", quotes);
     }
 
     /** The epoch milliseconds of a date and a New York time of day. */
@@ -293,7 +362,7 @@ final class GmsApis {
             status.put("code", s.code);
             status.put("market", s.market);
             status.put("trade_date", Long.parseLong(date));
-            status.put("trade_period", "crypto".equals(s.type) ? "intraday" : "close");
+            status.put("trade_period", "crypto".equals(s.type) ? "intraday" : "closed");
             status.put("trade_time", System.currentTimeMillis());
             status.put("time_zone", MarketService.NEW_YORK.getId());
             status.put("trade_status", s.field("65555"));

@@ -59,6 +59,15 @@ public final class MarketPagesService {
         standIn.route("/heat_map_etf", pages::etfHeatMap);
         standIn.route("/get_volume_distribute", pages::volumeDistribution);
         standIn.route("/get_stock_statistics", pages::statistics);
+        standIn.route("/option_ques_type", MarketPagesService::optionQuestions);
+    }
+
+    /**
+     * GET option_ques_type?type=options: whether the user has answered the option risk questions (data true or false).
+     * The questions are a web page (the URL table's optionAuth), which is not served here, so no user has answered them.
+     */
+    static Object optionQuestions(StandIn.Request request) {
+        return MarketService.envelope(false);
     }
 
     /**
@@ -576,12 +585,14 @@ public final class MarketPagesService {
     }
 
     /**
-     * GET get_stock_statistics (code): the stock's figures from its last fiscal year (data "financials") and its price:
+     * GET get_stock_statistics (code, "market-code" as the stats card sends it): the stock's figures from its last fiscal year (data "financials") and its price:
      * earnings and book value a share, P/E and P/B, revenue and net income with their growth on the year before,
      * gross and net margin, return on equity, debt ratio, dividend yield and payout (percentages in percent).
      */
     Object statistics(StandIn.Request request) throws Exception {
-        MarketService.Security s = market.find(null, request.params.getOrDefault("code", ""));
+        String code = request.params.getOrDefault("code", "");
+        int dash = code.indexOf('-');
+        MarketService.Security s = market.find(dash < 0 ? null : code.substring(0, dash), code.substring(dash + 1));
         List<Map<String, Object>> rows = new ArrayList<>();
         if (s != null && s.source.has("financials") && s.shares > 0) {
             JsonObject f = s.source.getAsJsonObject("financials");

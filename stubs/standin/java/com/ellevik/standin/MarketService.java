@@ -187,12 +187,13 @@ public final class MarketService {
                 case "8": return high;
                 case "9": return low;
                 case "13": return volume;
-                case "19": case "1968584": return round(turnover);
+                case "19": return round(turnover);
+                case "1968584": return shares == 0 ? null : round(volume / shares * 100);
                 case "3541450": return shares == 0 ? null : Math.round(price * shares);
                 case "65555": return "crypto".equals(type) ? "Trading" : "Closed";
                 case "65558": return Long.parseLong(LocalDate.now(NEW_YORK).format(DAY));
-                case "199591": return high52w;
-                case "199590": return low52w;
+                case "199590": return high52w;
+                case "199591": return low52w;
                 case "65560": return Math.round(averageDayVolume(20));
                 case "2": return 0;
                 case "65541": return "intraday";
@@ -781,6 +782,7 @@ public final class MarketService {
         JsonObject req = body.has("req") && body.get("req").isJsonObject() ? body.getAsJsonObject("req") : new JsonObject();
         Object data = new GmsApis(this).answer(api, req);
         if (data == null) {
+            System.out.println("[stand-in] gms: unknown api " + api + " " + req);
             return Map.of("status_code", 404, "status_msg", "unknown api " + api);
         }
         return envelope(data);
