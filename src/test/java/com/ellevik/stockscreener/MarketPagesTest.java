@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ellevik.standin.StandIn;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.CommunicationService;
@@ -82,6 +83,18 @@ public class MarketPagesTest {
         int msft = texts("tv_name").indexOf("MSFT");
         assertEquals("$454.08/Share", texts("tv_price").get(msft));
         assertEquals("Buy 0.01101Share", texts("tv_share").get(msft));
+    }
+
+    @Test
+    public void usStockPagesCardsShowTheirData() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=AAPL&stockMarket=185", false);
+        assertTrue(await(() -> !views("recyclerView").isEmpty() && views("recyclerView").get(0).getHeight() > 0));
+        RecyclerView cards = (RecyclerView) views("recyclerView").get(0);
+        cards.scrollBy(0, cards.getHeight());
+        // the best bid and ask (the snapshot's order book) and the option card's copy and first step (not answered)
+        assertTrue(await(() -> texts("tv_bid_price").contains("173.44") && texts("tv_title").contains("Unlock option quotes")));
+        assertEquals("173.46", texts("tv_ask_price").get(0));
+        assertEquals("1", texts("tv_step_1").get(0));
     }
 
     /** Lets the main looper run while answers arrive from the stand-in, until the condition holds (at most 30 s). */

@@ -73,9 +73,9 @@ open class AutoScaleTextViewCompact : TextView {
             paint.textSize = maxTextSize
             var textSize = maxTextSize
             paint.textSize = textSize
-            // Shrinks in 0.2px steps from the maximum size. Example: text 110px wide at 20px in
-            // 100px of room needs about 18.2px, which is roughly nine steps.
-            while (paint.measureText(text) > outerWidth) {
+            // Shrinks in 0.2px steps from the maximum size, no further than one step above zero. Example: text
+            // 110px wide at 20px in 100px of room needs about 18.2px, which is roughly nine steps.
+            while (paint.measureText(text) > outerWidth && textSize > 0.2f) {
                 textSize -= 0.2f
                 paint.textSize = textSize
             }
