@@ -91,10 +91,27 @@ public class MarketPagesTest {
         assertTrue(await(() -> !views("recyclerView").isEmpty() && views("recyclerView").get(0).getHeight() > 0));
         RecyclerView cards = (RecyclerView) views("recyclerView").get(0);
         cards.scrollBy(0, cards.getHeight());
-        // the best bid and ask (the snapshot's order book) and the option card's copy and first step (not answered)
+        // the best bid and ask (the snapshot's order book), drawn at a size that shows, and the option card's copy and
+        // first step (not answered)
         assertTrue(await(() -> texts("tv_bid_price").contains("173.44") && texts("tv_title").contains("Unlock option quotes")));
         assertEquals("173.46", texts("tv_ask_price").get(0));
+        assertTrue(((TextView) views("tv_bid_price").get(0)).getTextSize() > 0);
         assertEquals("1", texts("tv_step_1").get(0));
+        // the volume tab: the day's volume by price level, the busiest first, each with its share of the day's volume
+        cards.scrollBy(0, cards.getHeight() / 2);
+        assertTrue(await(() -> texts("tv_tab").contains("Trade volume")));
+        View tab = views("tv_tab").get(texts("tv_tab").indexOf("Trade volume"));
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        assertTrue(await(() -> texts("price_text").size() > 1));
+        assertTrue(texts("distribution_percent").get(0).matches("\\d+\\.\\d\\d%"));
+        // the statistics card: P/E from the stock's financials, the 52-week range from its day bars
+        cards.scrollBy(0, cards.getHeight());
+        assertTrue(await(() -> texts("tv_pe_ratio").contains("27.68")));
+        assertEquals("164.00", texts("w52_min_price").get(0));
+        assertEquals("258.48", texts("w52_max_price").get(0));
     }
 
     /** Lets the main looper run while answers arrive from the stand-in, until the condition holds (at most 30 s). */
