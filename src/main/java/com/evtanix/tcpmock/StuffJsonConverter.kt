@@ -489,9 +489,10 @@ class StuffJsonConverter {
                             while (extDataIter.hasNext()) {
                                 val key = extDataIter.next()
                                 // A whole number stays an Int (the chart reads the K-line period,
-                                // ext 32769, as one); any other value is kept as its text.
+                                // ext 32769, as one), a decimal a Double (the previous close, ext 6,
+                                // as the trend clients read it); any other value is kept as its text.
                                 val value = extDataTableJson.opt(key)
-                                extDataTable!!.put(key.toInt(), if (value is Int) value else extDataTableJson.optString(key))
+                                extDataTable!!.put(key.toInt(), if (value is Int || value is Double) value else extDataTableJson.optString(key))
                             }
                         }
                     }

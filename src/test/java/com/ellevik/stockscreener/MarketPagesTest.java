@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.alrivia.business.quotechart.QuoteChart;
 import com.ellevik.standin.StandIn;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.CommunicationService;
@@ -18,6 +23,7 @@ import com.evtanix.plat.android.Hexin;
 import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -26,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.DataSetList;
+import unnamed.SkinResourceHelper;
+import unnamed.StockColorHelper;
 import unnamed.WebRouteManager;
 
 /**
@@ -53,6 +63,66 @@ public class MarketPagesTest {
             }
         }
         assertTrue(await(() -> session.get().isSessionReady()));
+    }
+
+    @Test
+    public void marketMonitorChartsDrawTheIndexesAndTheEventStocksCurvesFromTheirMinutes() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Quotes/MarketMonitorViewController", false);
+        // the sector tab: DIA, SPY and QQQ, each a point a minute of its day, their change moving
+        assertTrue(await(() -> !views("monitor_chart").isEmpty() && curves(views("monitor_chart").get(0)) == 3));
+        // the stock tab: the selected event's stock, its curve ending at the day's change
+        ((TabLayout) views("tab_layout").get(0)).getTabAt(1).select();
+        assertTrue(await(() -> texts("tv_stock_code").contains("NVDA") && texts("tv_stock_price_change").contains("-0.35%")));
+        assertEquals(1, curves(views("monitor_chart").get(0)));
+    }
+
+    /** The chart's curves of 390 points (one a minute) whose values move. */
+    private static long curves(View chart) {
+        DataSetList lines = ((QuoteChart) chart).getLineData();
+        return lines == null ? 0 : lines.getDataSets().stream()
+                .filter(line -> line.getEntryCount() == 390 && line.getYMax() > line.getYMin()).count();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the heat map's blocks are looked at as drawn
+    public void etfPageHeatMapDrawsTheEtfsColouredByChangeAndABlockOpensItsStockPage() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Quotes/ETFQuoteHomePage", false);
+        assertTrue(await(() -> !views("recyclerView").isEmpty()));
+        View list = views("recyclerView").get(0);
+        assertTrue(await(() -> {
+            list.scrollBy(0, list.getHeight() / 2);
+            return !views("heatmap_view").isEmpty();
+        }));
+        View map = views("heatmap_view").get(0);
+        // the day: the three ETFs rose (the whole map in the rise colour); the week: they fell
+        int rise = SkinResourceHelper.getSkinColor(map.getContext(), StockColorHelper.getRiseColorRes());
+        int fall = SkinResourceHelper.getSkinColor(map.getContext(), StockColorHelper.getFallColorRes());
+        assertTrue(await(() -> share(map, rise) > 0.5));
+        List<View> tabs = new ArrayList<>();
+        collect((View) map.getParent(), "tv_tab", tabs);
+        clickable(tabs.get(1)).performClick();
+        assertTrue(await(() -> share(map, fall) > 0.5));
+        // a block opens its ETF's stock page
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(await(() -> texts("price_tv").contains("$510.58")));
+    }
+
+    /** The share of a view's drawn pixels in the colour. */
+    private static double share(View view, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return Arrays.stream(pixels).filter(pixel -> pixel == color).count() / (double) pixels.length;
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     @Test

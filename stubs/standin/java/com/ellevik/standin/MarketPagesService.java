@@ -491,23 +491,35 @@ public final class MarketPagesService {
         return gateway(rows.subList(0, Math.min(rows.size(), Math.max(1, intParam(request, "showNum", 20)))));
     }
 
+    /** Whether a security is in a block: by its own blocks, or by the data's blockMembers (block id: [codes]). */
+    private boolean inBlockOrMembers(MarketService.Security s, String block) {
+        JsonObject members = market.data().getAsJsonObject("blockMembers");
+        return s.inBlock(block) || members != null && block != null && members.has(block)
+                && members.getAsJsonArray(block).contains(new com.google.gson.JsonPrimitive(s.code));
+    }
+
     /**
-     * GET heat_map_etf (block_id, begin, count): the block's ETFs with their change and their money flow of the day
-     * (each minute's amount counted in when the price rose from the minute before, out when it fell), the largest flow
-     * first, in the BaseModel envelope.
+     * GET heat_map_etf (block_id, time_period, begin, count): the block's ETFs with their change and their money flow
+     * over the period, the largest flow first, in the BaseModel envelope. Period real: the day, each minute's amount
+     * counted in when the price rose from the minute before, out when it fell; day_N: the last N days, each day's
+     * amount by its close against the day before, and the change from the close N days before.
      */
     Object etfHeatMap(StandIn.Request request) throws Exception {
         List<Map<String, Object>> rows = new ArrayList<>();
+        String period = request.params.getOrDefault("time_period", "real");
+        int days = period.startsWith("day_") ? Integer.parseInt(period.substring(4)) : 0;
         for (MarketService.Security s : market.securities()) {
-            if (!"etf".equals(s.type) || !s.inBlock(request.param("block_id"))) {
+            if (!"etf".equals(s.type) || !inBlockOrMembers(s, request.param("block_id"))) {
                 continue;
             }
-            JsonArray minutes = s.source.getAsJsonArray("minute");
+            JsonArray bars = s.source.getAsJsonArray(days > 0 ? "day" : "minute");
+            int price = days > 0 ? 4 : 1;
+            int volume = days > 0 ? 5 : 2;
             double flow = 0;
-            for (int i = 1; i < minutes.size(); i++) {
-                double p = minutes.get(i).getAsJsonArray().get(1).getAsDouble();
-                double before = minutes.get(i - 1).getAsJsonArray().get(1).getAsDouble();
-                flow += Math.signum(p - before) * p * minutes.get(i).getAsJsonArray().get(2).getAsDouble();
+            for (int i = days > 0 ? Math.max(1, bars.size() - days) : 1; i < bars.size(); i++) {
+                double p = bars.get(i).getAsJsonArray().get(price).getAsDouble();
+                double before = bars.get(i - 1).getAsJsonArray().get(price).getAsDouble();
+                flow += Math.signum(p - before) * p * bars.get(i).getAsJsonArray().get(volume).getAsDouble();
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("code", s.code);
@@ -515,7 +527,7 @@ public final class MarketPagesService {
             row.put("market", s.market);
             row.put("sub_market", s.market);
             row.put("etf_type", s.source.get("industry").getAsString());
-            row.put("change_pc", MarketService.round(s.changeRatio() * 100));
+            row.put("change_pc", days > 0 ? closeChange(s, days) : MarketService.round(s.changeRatio() * 100));
             row.put("turnover", MarketService.round(s.turnover));
             row.put("fund_inflow", Math.round(flow));
             rows.add(row);

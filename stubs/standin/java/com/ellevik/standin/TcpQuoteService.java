@@ -519,15 +519,22 @@ public final class TcpQuoteService {
             return curve(new int[] {1, 10}, series, ext);
         }
 
-        /** The last day's minutes: time (hhmm), price, volume, amount and the average price so far. */
-        JsonObject intraday(JsonObject stock) {
+        /**
+         * The last day's minutes: time (the day and minute packed as the app reads them: year - 1900 in bits 20-27,
+         * month 16-19, day 11-15, hour 6-10, minute 0-5), price, volume, amount and the average price so far; the
+         * previous close (ext 6) a number.
+         */
+        JsonObject intraday(JsonObject stock) throws Exception {
             JsonArray minutes = stock.getAsJsonArray("minute");
             double[][] series = new double[5][minutes.size()];
             double amount = 0;
             double volume = 0;
+            int date = market.data().get("date").getAsInt();
+            long day = ((date / 10000 - 1900L) << 20) | ((date / 100 % 100) << 16) | ((date % 100) << 11);
             for (int i = 0; i < minutes.size(); i++) {
                 JsonArray minute = minutes.get(i).getAsJsonArray();
-                series[0][i] = minute.get(0).getAsDouble();
+                int hhmm = minute.get(0).getAsInt();
+                series[0][i] = day | (hhmm / 100) << 6 | hhmm % 100;
                 series[1][i] = minute.get(1).getAsDouble();
                 series[2][i] = minute.get(2).getAsDouble();
                 series[3][i] = series[1][i] * series[2][i];
@@ -536,7 +543,7 @@ public final class TcpQuoteService {
                 series[4][i] = volume == 0 ? series[1][i] : amount / volume;
             }
             JsonObject ext = new JsonObject();
-            ext.addProperty("6", String.valueOf(stock.get("preClose").getAsDouble()));
+            ext.addProperty("6", stock.get("preClose").getAsDouble());
             return curve(new int[] {1, 10, 13, 19, 40}, series, ext);
         }
 

@@ -109,7 +109,7 @@ class EtfHeatMapFragment : BaseFragment(R.layout.rank_list_etf_heat_map_fragment
         heatMapView.setNodeClickListener {
             heatMapView.dismissPop()
             //进入个股详情
-            val info = EQBasicStockInfo(it.name, it.market, it.code)
+            val info = EQBasicStockInfo(it.name, it.code, it.market)
             val nr = ActionFactory.createAction(2378, it.code)
             val param: EQRunTimeParam = EQGotoParam(1, info)
             param.setUsedForAll()
