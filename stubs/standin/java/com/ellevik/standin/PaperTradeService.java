@@ -28,6 +28,7 @@ import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.interfaces.RSAKey;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -398,7 +399,7 @@ final class PaperTradeService {
      * amount, status (3630: 0 open, 1 filled, 2 cancelled; 2105 its text), type (3680 label, 3022 code), date, time.
      */
     static JsonObject orders(JsonObject account, boolean today) {
-        String date = java.time.LocalDate.now(NEW_YORK).format(DateTimeFormatter.BASIC_ISO_DATE);
+        String date = LocalDate.now(NEW_YORK).format(DateTimeFormatter.BASIC_ISO_DATE);
         Map<Integer, List<String>> table = new LinkedHashMap<>();
         JsonArray orders = account.getAsJsonArray("orders");
         for (int i = orders.size() - 1; i >= 0; i--) {
