@@ -203,7 +203,9 @@ final class PaperTradeService {
                 answer = canBuy(account, request);
                 break;
             case 4686:
-                answer = orders(account, false);
+                // the history a page at a time (36932 the page from 1, 36933 its size)
+                int size = (int) parse(ctrl(request, "36933"));
+                answer = orders(account, false, ((int) parse(ctrl(request, "36932")) - 1) * size, size);
                 break;
             case 4692:
             case 4693:
@@ -396,9 +398,14 @@ final class PaperTradeService {
     /**
      * Order tables: today's (open and done today) or the whole history. Columns as TradeFieldTable reads them: code,
      * name, market, order number (2135), side (2109 text, 3639 code), quantity and price, filled quantity, price and
-     * amount, status (3630: 0 open, 1 filled, 2 cancelled; 2105 its text), type (3680 label, 3022 code), date, time.
+     * amount, status (3630: 0 open, 1 filled, 2 cancelled; 2946 its text), type (3680 label, 3022 code), date, time.
      */
     static JsonObject orders(JsonObject account, boolean today) {
+        return orders(account, today, 0, Integer.MAX_VALUE);
+    }
+
+    /** The rows from skip on, at most count of them, the newest first. */
+    static JsonObject orders(JsonObject account, boolean today, int skip, int count) {
         String date = LocalDate.now(NEW_YORK).format(DateTimeFormatter.BASIC_ISO_DATE);
         Map<Integer, List<String>> table = new LinkedHashMap<>();
         JsonArray orders = account.getAsJsonArray("orders");
@@ -406,6 +413,12 @@ final class PaperTradeService {
             JsonObject o = orders.get(i).getAsJsonObject();
             if (today && !date.equals(o.get("date").getAsString()) && !"0".equals(o.get("status").getAsString())) {
                 continue;
+            }
+            if (skip-- > 0) {
+                continue;
+            }
+            if (count-- <= 0) {
+                break;
             }
             boolean buy = o.get("buy").getAsBoolean();
             boolean limit = o.get("limit").getAsBoolean();
@@ -427,14 +440,14 @@ final class PaperTradeService {
             row.put(3990, money(filled * fillPrice));
             row.put(2197, "0");
             row.put(3630, status);
-            row.put(2105, "0".equals(status) ? "Open" : "1".equals(status) ? "Filled" : "Cancelled");
+            row.put(2946, "0".equals(status) ? "Open" : "1".equals(status) ? "Filled" : "Cancelled");
             row.put(3680, limit ? "Limit" : "Market");
             row.put(3022, limit ? "2" : "1");
             row.put(3009, "0");
             row.put(4008, "1");
             row.put(4009, "1");
             row.put(3704, "1");
-            row.put(2140, o.get("date").getAsString());
+            row.put(2140, o.get("date").getAsString() + o.get("time").getAsString());
             row.put(2141, o.get("date").getAsString());
             row.put(2142, o.get("time").getAsString());
             row(table, row);
