@@ -35,6 +35,7 @@ import android.widget.Toast;
 import com.ellevik.standin.StandIn;
 import com.evtanix.pusher.receivers.FcmService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.evtanix.android.component.hangqing.ZoomInAndOutEditText;
 import com.evtanix.imsdk.service.HXIMService;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.CommunicationService;
@@ -217,6 +218,9 @@ public class Start {
             View view = top() == null ? null : top().getCurrentFocus();
             if (view == null || view.getId() != view.getResources().getIdentifier(idText[0], "id", view.getContext().getPackageName())) {
                 view = find(idText[0]);
+            }
+            if (view instanceof ZoomInAndOutEditText) { // a number box: its EditText, which has no id of its own
+                view = ((ZoomInAndOutEditText) view).getEditText();
             }
             if (!(view instanceof TextView)) {
                 throw new AssertionError("nothing to type into: " + idText[0]);
