@@ -1,5 +1,7 @@
 package com.ellevik.stockscreener;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.ellevik.standin.StandIn;
 import com.evtanix.plat.android.CommunicationService;
@@ -67,6 +70,8 @@ public class PaperOrdersTest {
         }, true));
         ShadowMMKV.reset();
         GalvoTroManager.getInstance().clearData();
+        // the paper account that an earlier test signed on to trading, as the app's sign-out clears it
+        AccountManager.INSTANCE.resetAccounts();
         String email = "pat" + System.nanoTime() + "@example.com";
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         // the quote session's service, which the app binds (the trade sign-on and the trade requests go over it)
@@ -114,6 +119,56 @@ public class PaperOrdersTest {
         click(shown(R.id.flash_order_first_to_transaction_tv));
         await("the order form with AAPL", () -> MiddlewareProxy.getCurrentPageId() == 11929
                 && find(v -> v.getId() == R.id.tv_stock_code && "AAPL".contentEquals(((TextView) v).getText())) != null);
+    }
+
+    @Test
+    public void theOrderFormRefusesAnEmptyOrZeroQuantityAndMoreThanTheBuyingPower() {
+        openPaperAccount();
+        openOrderForm("AAPL");
+        View submit = shown(R.id.trade_submit_order);
+        // empty: the form's Buy stays off
+        assertFalse(submit.isEnabled());
+        // zero, typed
+        TextView quantity = (TextView) find(shown(R.id.trade_quantity_edit), v -> v instanceof EditText);
+        quantity.setText("0");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(submit.isEnabled());
+        // more than the buying power buys (100,000.00 at 173.45: 576 shares, the stand-in's answer): the form's check
+        // on submit refuses it and shows the maximum in the box; no order goes to the service
+        await("the maximum to buy", () -> text(hexin.getString(R.string.alrivia_fraction_orderpage_maxsharestobuy) + ":576") != null);
+        quantity.setText("577");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(submit.isEnabled());
+        int asked = standInLog.length();
+        click(submit);
+        await("the maximum in the box", () -> (hexin.getString(R.string.alrivia_fraction_orderpage_maxsharestobuy) + ":576").contentEquals(quantity.getHint()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(standInLog.indexOf("frame 4692", asked) < 0);
+        assertNull(find(v -> v.getId() == R.id.confirm_button));
+    }
+
+    /** The Trade tab's paper tab opens the user's paper account, and the Paper Trading broker's Enter shows it (12186). */
+    private void openPaperAccount() {
+        click(text("Paper trade title"));
+        await("the paper account opened", () -> AccountManager.INSTANCE.findDefaultSimAccount() != null);
+        click(text("Live trade title"));
+        // the Paper Trading row's Enter: the broker_connect nearest to its name
+        View row = text("Paper Trading");
+        while (find(row, v -> v.getId() == R.id.broker_connect) == null) {
+            row = (View) row.getParent();
+        }
+        click(find(row, v -> v.getId() == R.id.broker_connect));
+        await("the buying power", () -> find(v -> v.getId() == R.id.max_buy_power_value && "100,000.000".contentEquals(((TextView) v).getText())) != null);
+    }
+
+    /** From 12186: Buy opens the order form 11929, and the stock found in its search sets the stock. */
+    private void openOrderForm(String code) {
+        click(text("Buy"));
+        click(shown(R.id.tv_hint));
+        type(R.id.edit_text, code);
+        await("the search's " + code + " row", () -> find(v -> v.getId() == R.id.stock_code && code.contentEquals(((TextView) v).getText())) != null);
+        click(find(v -> v.getId() == R.id.stock_code && code.contentEquals(((TextView) v).getText())));
+        await("the order form with " + code, () -> find(v -> v.getId() == R.id.tv_stock_code && code.contentEquals(((TextView) v).getText())) != null);
     }
 
     private String codeSentTo(String address) {
