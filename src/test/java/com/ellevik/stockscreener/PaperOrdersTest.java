@@ -1,6 +1,8 @@
 package com.ellevik.stockscreener;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -122,6 +124,27 @@ public class PaperOrdersTest {
     }
 
     @Test
+    public void aMarketBuyFromTheOrderFormOpensThePositionAndTakesItsCostFromTheCash() {
+        openPaperAccount();
+        openOrderForm("AAPL");
+        // the confirmation's estimated amount: 10 at market.json's price (173.45)
+        assertEquals("$1734.50", placeAtMarket("buy", "AAPL", 10));
+        // 12186: the position row (value 1,734.50, 10 shares, price and cost 173.45, P&L 0.00) and the buying power
+        // and cash less the cost
+        await("the position and the cash", () -> find(v -> v.getId() == R.id.max_buy_power_value && "98,265.500".contentEquals(((TextView) v).getText())) != null
+                && find(v -> v.getId() == R.id.money_left_value && "98,265.500".contentEquals(((TextView) v).getText())) != null
+                && text("1,734.50") != null);
+        View row = text("Apple Inc.");
+        while (find(row, v -> v instanceof TextView && "1,734.50".contentEquals(((TextView) v).getText())) == null) {
+            row = (View) row.getParent();
+        }
+        View position = row;
+        for (String shown : new String[] {"AAPL", "10", "173.45", "0.00"}) {
+            assertNotNull(shown, find(position, v -> v instanceof TextView && shown.contentEquals(((TextView) v).getText())));
+        }
+    }
+
+    @Test
     public void theOrderFormRefusesAnEmptyOrZeroQuantityAndMoreThanTheBuyingPower() {
         openPaperAccount();
         openOrderForm("AAPL");
@@ -169,6 +192,33 @@ public class PaperOrdersTest {
         await("the search's " + code + " row", () -> find(v -> v.getId() == R.id.stock_code && code.contentEquals(((TextView) v).getText())) != null);
         click(find(v -> v.getId() == R.id.stock_code && code.contentEquals(((TextView) v).getText())));
         await("the order form with " + code, () -> find(v -> v.getId() == R.id.tv_stock_code && code.contentEquals(((TextView) v).getText())) != null);
+    }
+
+    /**
+     * On the order form 11929 with the stock: Market, the quantity box's + as often as the shares, submit, the
+     * confirmation with the stock and the shares, and its confirm; once the stand-in fills it, back on 12186, with the
+     * runner's waits (README). Gives the confirmation's estimated amount.
+     */
+    private String placeAtMarket(String side, String code, int shares) {
+        click(shown(R.id.trade_order_type_selecte_container));
+        click(text(hexin.getString(R.string.alrivia_fraction_orderpage_market)));
+        View quantity = shown(R.id.trade_quantity_edit);
+        for (int i = 0; i < shares; i++) {
+            click(find(quantity, v -> v.getId() == R.id.number_add));
+        }
+        settle(1000);
+        click(shown(R.id.trade_submit_order));
+        settle(3000);
+        await("the confirmation", () -> find(v -> v.getId() == R.id.input_value_tv && String.valueOf(shares).contentEquals(((TextView) v).getText())) != null
+                && find(v -> v.getId() == R.id.confirm_stock_name_tv && code.contentEquals(((TextView) v).getText())) != null);
+        String amount = ((TextView) shown(R.id.total_price_tv)).getText().toString();
+        int asked = standInLog.length();
+        click(shown(R.id.confirm_button));
+        await("the order filled", () -> standInLog.indexOf(side + " " + shares + " " + code + " at market -> filled", asked) >= 0);
+        settle(3000);
+        click(shown(R.id.iv_back));
+        settle(5000);
+        return amount;
     }
 
     private String codeSentTo(String address) {
@@ -263,6 +313,18 @@ public class PaperOrdersTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Lets the app run for the given real time, its clock moved on as much. */
+    private static void settle(long millis) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 }
