@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -147,6 +148,34 @@ public class PaperOrdersTest {
         assertNull(find(v -> v.getId() == R.id.confirm_button));
     }
 
+    @Test
+    public void sellingThePositionListsTheBuyAndTheSellInTheHistory() {
+        openPaperAccount();
+        openOrderForm("AAPL");
+        placeAtMarket("buy", "AAPL", 10);
+        // 12186's position row opens its buttons; its Sell opens the order form on the sell side with the stock
+        click(find(shown(R.id.position_tableview), v -> v instanceof TextView && "AAPL".contentEquals(((TextView) v).getText())));
+        click(shown(R.id.btn_sell));
+        await("the sell form with AAPL", () -> MiddlewareProxy.getCurrentPageId() == 11929
+                && find(v -> v.getId() == R.id.tv_stock_code && "AAPL".contentEquals(((TextView) v).getText())) != null);
+        placeAtMarket("sell", "AAPL", 10);
+        // 12186's Transaction query opens the order history (3760): under the month, a row of AAPL Sell Filled and one
+        // of AAPL Buy Filled
+        click(text("Transaction query"));
+        Predicate<String> filled = side -> {
+            ViewGroup history = (ViewGroup) find(v -> v.getId() == R.id.orders_rv);
+            for (int i = 0; history != null && i < history.getChildCount(); i++) {
+                View row = history.getChildAt(i);
+                if (Stream.of("AAPL", side, "Filled").allMatch(shown -> find(row, v -> v instanceof TextView && shown.contentEquals(((TextView) v).getText())) != null)) {
+                    return true;
+                }
+            }
+            return false;
+        };
+        await("AAPL Sell Filled and AAPL Buy Filled under the month", () -> MiddlewareProxy.getCurrentPageId() == 3760
+                && find(v -> v.getId() == R.id.tv_month && ((TextView) v).length() > 0) != null && filled.test("Sell") && filled.test("Buy"));
+    }
+
     /** The Trade tab's paper tab opens the user's paper account, and the Paper Trading broker's Enter shows it (12186). */
     private void openPaperAccount() {
         click(text("Paper trade title"));
@@ -169,6 +198,33 @@ public class PaperOrdersTest {
         await("the search's " + code + " row", () -> find(v -> v.getId() == R.id.stock_code && code.contentEquals(((TextView) v).getText())) != null);
         click(find(v -> v.getId() == R.id.stock_code && code.contentEquals(((TextView) v).getText())));
         await("the order form with " + code, () -> find(v -> v.getId() == R.id.tv_stock_code && code.contentEquals(((TextView) v).getText())) != null);
+    }
+
+    /**
+     * On the order form 11929 with the stock: Market, the quantity box's + as often as the shares, submit, the
+     * confirmation with the stock and the shares, and its confirm; once the stand-in fills it, back on 12186, with the
+     * runner's waits (README). Gives the confirmation's estimated amount.
+     */
+    private String placeAtMarket(String side, String code, int shares) {
+        click(shown(R.id.trade_order_type_selecte_container));
+        click(text(hexin.getString(R.string.alrivia_fraction_orderpage_market)));
+        View quantity = shown(R.id.trade_quantity_edit);
+        for (int i = 0; i < shares; i++) {
+            click(find(quantity, v -> v.getId() == R.id.number_add));
+        }
+        settle(1000);
+        click(shown(R.id.trade_submit_order));
+        settle(3000);
+        await("the confirmation", () -> find(v -> v.getId() == R.id.input_value_tv && String.valueOf(shares).contentEquals(((TextView) v).getText())) != null
+                && find(v -> v.getId() == R.id.confirm_stock_name_tv && code.contentEquals(((TextView) v).getText())) != null);
+        String amount = ((TextView) shown(R.id.total_price_tv)).getText().toString();
+        int asked = standInLog.length();
+        click(shown(R.id.confirm_button));
+        await("the order filled", () -> standInLog.indexOf(side + " " + shares + " " + code + " at market -> filled", asked) >= 0);
+        settle(3000);
+        click(shown(R.id.iv_back));
+        settle(5000);
+        return amount;
     }
 
     private String codeSentTo(String address) {
@@ -263,6 +319,18 @@ public class PaperOrdersTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Lets the app run for the given real time, its clock moved on as much. */
+    private static void settle(long millis) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 }
