@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -168,6 +169,34 @@ public class PaperOrdersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(standInLog.indexOf("frame 4692", asked) < 0);
         assertNull(find(v -> v.getId() == R.id.confirm_button));
+    }
+
+    @Test
+    public void sellingThePositionListsTheBuyAndTheSellInTheHistory() {
+        openPaperAccount();
+        openOrderForm("AAPL");
+        placeAtMarket("buy", "AAPL", 10);
+        // 12186's position row opens its buttons; its Sell opens the order form on the sell side with the stock
+        click(find(shown(R.id.position_tableview), v -> v instanceof TextView && "AAPL".contentEquals(((TextView) v).getText())));
+        click(shown(R.id.btn_sell));
+        await("the sell form with AAPL", () -> MiddlewareProxy.getCurrentPageId() == 11929
+                && find(v -> v.getId() == R.id.tv_stock_code && "AAPL".contentEquals(((TextView) v).getText())) != null);
+        placeAtMarket("sell", "AAPL", 10);
+        // 12186's Transaction query opens the order history (3760): under the month, a row of AAPL Sell Filled and one
+        // of AAPL Buy Filled
+        click(text("Transaction query"));
+        Predicate<String> filled = side -> {
+            ViewGroup history = (ViewGroup) find(v -> v.getId() == R.id.orders_rv);
+            for (int i = 0; history != null && i < history.getChildCount(); i++) {
+                View row = history.getChildAt(i);
+                if (Stream.of("AAPL", side, "Filled").allMatch(shown -> find(row, v -> v instanceof TextView && shown.contentEquals(((TextView) v).getText())) != null)) {
+                    return true;
+                }
+            }
+            return false;
+        };
+        await("AAPL Sell Filled and AAPL Buy Filled under the month", () -> MiddlewareProxy.getCurrentPageId() == 3760
+                && find(v -> v.getId() == R.id.tv_month && ((TextView) v).length() > 0) != null && filled.test("Sell") && filled.test("Buy"));
     }
 
     /** The Trade tab's paper tab opens the user's paper account, and the Paper Trading broker's Enter shows it (12186). */
