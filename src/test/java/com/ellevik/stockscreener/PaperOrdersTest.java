@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.alrivia.bussiness.quote.reponsitory.quote.StockQuoteRepository;
 import com.ellevik.standin.StandIn;
 import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.middleware.MiddlewareProxy;
@@ -38,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.AccountManager;
 import unnamed.GotoFrameAction;
+import unnamed.UserInfoManager2;
 import unnamed.WebRouteManager;
 
 /**
@@ -72,6 +74,11 @@ public class PaperOrdersTest {
         GalvoTroManager.getInstance().clearData();
         // the paper account that an earlier test signed on to trading, as the app's sign-out clears it
         AccountManager.INSTANCE.resetAccounts();
+        // the quote session's user of an earlier test, as a new process has none (else its id, not the new user's,
+        // meets the quote session's sign-on check and QuoteAuthManager2 shows "Network error login again")
+        UserInfoManager2.Companion.getInstance().setUserInfo(null);
+        // and the quote repositories that its pages observed (their stocks' quotes would not be asked again)
+        StockQuoteRepository.Factory.getRepositories().clear();
         String email = "pat" + System.nanoTime() + "@example.com";
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         // the quote session's service, which the app binds (the trade sign-on and the trade requests go over it)
@@ -104,6 +111,43 @@ public class PaperOrdersTest {
     @After
     public void restoreOut() {
         System.setOut(out);
+    }
+
+    @Test
+    public void aLimitOrderBelowThePriceIsOpenUntilCancelled() {
+        openPaperAccount();
+        openOrderForm("AAPL");
+        // limit is the form's first order type; its price box holds the stock's price; with the runner's waits (README)
+        TextView price = (TextView) find(shown(R.id.trade_price_edit), v -> v instanceof EditText);
+        await("the stock's price in the form", () -> "173.45".contentEquals(price.getText()));
+        price.setText("170");
+        settle(1000);
+        View quantity = shown(R.id.trade_quantity_edit);
+        for (int i = 0; i < 10; i++) {
+            click(find(quantity, v -> v.getId() == R.id.number_add));
+        }
+        settle(1000);
+        click(shown(R.id.trade_submit_order));
+        settle(3000);
+        click(shown(R.id.confirm_button));
+        await("the order open at the stand-in", () -> standInLog.indexOf("paper: order 1 buy 10 AAPL limit 170.00 -> open") >= 0);
+        settle(5000);
+        click(shown(R.id.iv_back));
+        settle(5000);
+        // 12186's order tab: the open row; its cancel, confirmed, moves it to the done orders
+        text("Today order(1/1)");
+        text("Open");
+        click(text("170.00"));
+        settle(1000);
+        click(shown(R.id.cancel_tv));
+        settle(1000);
+        click(shown(R.id.confirm_tv));
+        await("the order cancelled", () -> standInLog.indexOf("paper: order 1 cancelled") >= 0
+                && "Order 1 cancelled".equals(ShadowToast.getTextOfLatestToast()));
+        settle(5000);
+        text("Today order(0/1)");
+        text("Cancelled");
+        assertNull(find(v -> v instanceof TextView && "Open".contentEquals(((TextView) v).getText())));
     }
 
     @Test
@@ -263,6 +307,18 @@ public class PaperOrdersTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Lets the app run for the given real time, its clock moved on as much. */
+    private static void settle(long millis) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 }
