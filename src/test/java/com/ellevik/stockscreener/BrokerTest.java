@@ -67,9 +67,6 @@ public class BrokerTest {
 
     @Before
     public void signUpAndOpenTheTradeTab() throws Exception {
-        // a fresh paper store: the stand-in's user ids start again at 100001 in each run (else a new user gets the paper
-        // account of an earlier run's user of that id)
-        assertTrue(!new java.io.File("target/standin/paper-accounts.json").exists() || new java.io.File("target/standin/paper-accounts.json").delete());
         StandIn.start();
         out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
