@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.evtanix.app.event.param.EQParam;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.zenvivo.b2c.android.futures.router_annotation.utils.SupportRouterUtils;
 
@@ -59,9 +58,6 @@ public class PageAdapterManager extends RequestFactory {
             controller = new DialogPageController(fragmentActivity, node, null);
         } else {
             controller = new DetailPage(fragmentActivity, node, null);
-        }
-        if (data instanceof EQParam) {
-            controller.setEqParam((EQParam) data);
         }
         return controller;
     }

@@ -14,10 +14,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alrivia.business.quotechart.QuoteChart;
 import com.ellevik.standin.StandIn;
+import com.evtanix.android.component.ColumnDragableTable;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.plat.android.Hexin;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.DataSetList;
+import unnamed.DragableTableModel;
 import unnamed.SkinResourceHelper;
 import unnamed.StockColorHelper;
 import unnamed.WebRouteManager;
@@ -82,6 +85,47 @@ public class MarketPagesTest {
         DataSetList lines = ((QuoteChart) chart).getLineData();
         return lines == null ? 0 : lines.getDataSets().stream()
                 .filter(line -> line.getEntryCount() == 390 && line.getYMax() > line.getYMin()).count();
+    }
+
+    @Test
+    public void arkDetailListsTheFundsHoldingChangesAndItsDateAndFundPopUpsChangeThem() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Quotes/ETFDetailViewController?stockCode=ARKK", false);
+        // the in/outflow tab: ARKK's shares bought and sold at its latest date (12-14) against the date before
+        assertTrue(await(() -> holdingCodes().equals(List.of("INFY", "TSLA", "AMZN", "NVDA", "BABA"))
+                && holdings().getCellValue(0, 1007).startsWith("150000")));
+        assertEquals("Ark time detail12-14 16:00", texts("date_detail_tv").get(0));
+        // the date pop-up: against the holdings a week before
+        views("date_tv").get(0).performClick();
+        popUpRow("1 Week").performClick();
+        assertTrue(await(() -> holdings().getCellValue(0, 1007).startsWith("800000")));
+        assertEquals("1 Week", texts("date_tv").get(0));
+        // the fund pop-up: ARKW's holdings
+        views("fund_code_tv").get(0).performClick();
+        popUpRow("ARKW").performClick();
+        assertTrue(await(() -> "AAPL".equals(holdings().getCellValue(0, 4))));
+        assertEquals("ARK Next Generation Internet ETF", texts("fund_name_tv").get(0));
+    }
+
+    private DragableTableModel holdings() {
+        return ((ColumnDragableTable) views("list_component").get(0)).getModel();
+    }
+
+    private List<String> holdingCodes() {
+        String[] codes = views("list_component").isEmpty() || holdings() == null ? null : holdings().getColumnValues(4);
+        return codes == null ? List.of() : Arrays.asList(codes);
+    }
+
+    /** The row of the shown pop-up (the top window) that holds the text, once the pop-up has laid it out. */
+    private static View popUpRow(String text) throws InterruptedException {
+        List<View> rows = new ArrayList<>();
+        assertTrue(await(() -> {
+            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            rows.clear();
+            collect(windows.get(windows.size() - 1), "date_tv", rows);
+            rows.removeIf(row -> !text.equals(((TextView) row).getText().toString()));
+            return !rows.isEmpty();
+        }));
+        return clickable(rows.get(0));
     }
 
     @Test

@@ -364,8 +364,8 @@ public class LightHorseWebView extends SkinLinearLayout implements ComponentCont
                     MiddlewareProxy.hideWebViewStatusBar(MiddlewareProxy.getCurrentActivity());
                 }
 
-                browser.setJsBridgeLevelModule(level);
                 browser.setJsModel(module);
+                browser.setJsBridgeLevelModule(level);
 
                 // An empty url is only logged, and loadUrl is still called with it.
                 if (TextUtils.isEmpty(url)) {
