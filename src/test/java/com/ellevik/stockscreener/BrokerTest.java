@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.AccountManager;
 import unnamed.GotoFrameAction;
 import unnamed.TradeAccountCache2;
 import unnamed.WebRouteManager;
@@ -80,6 +81,9 @@ public class BrokerTest {
         }, true));
         ShadowMMKV.reset();
         GalvoTroManager.getInstance().clearData();
+        // the linked account that an earlier test signed on to trading, as the app's sign-out clears it (else the new
+        // quote session signs it on again, and while that sign-on waits for its answer, the card's sign-on is dropped)
+        AccountManager.INSTANCE.resetAccounts();
         String email = "bea" + System.nanoTime() + "@example.com";
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         // the quote session's service, which the app binds (the trade sign-on and the trade pages' requests go over it)
