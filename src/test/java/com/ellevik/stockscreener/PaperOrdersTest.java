@@ -26,6 +26,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BiPredicate;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -243,6 +244,24 @@ public class PaperOrdersTest {
                 && find(v -> v.getId() == R.id.tv_month && ((TextView) v).length() > 0) != null && filled.test("Sell") && filled.test("Buy"));
     }
 
+    @Test
+    public void theOrderFormsTitleShowsTheChosenStocksQuote() {
+        openPaperAccount();
+        openOrderForm("AAPL");
+        await("AAPL's quote in the title", () -> title("173.45", "3.55", "(+2.09%)"));
+        // the stock box again: another stock
+        click(find(shown(R.id.fragment_container), v -> v.getId() == R.id.tv_code));
+        chooseStock("MSFT");
+        await("MSFT's quote in the title", () -> title("454.08", "0.82", "(+0.18%)"));
+    }
+
+    /** The order form's title when it shows the price, the change and the rate. */
+    private static boolean title(String price, String change, String rate) {
+        View title = find(v -> v.getId() == R.id.ly_title_quote_container);
+        BiPredicate<Integer, String> shows = (id, text) -> find(title, v -> v.getId() == id && text.contentEquals(((TextView) v).getText())) != null;
+        return title != null && shows.test(R.id.tv_price, price) && shows.test(R.id.tv_change, change) && shows.test(R.id.tv_chp, rate);
+    }
+
     /** The Trade tab's paper tab opens the user's paper account, and the Paper Trading broker's Enter shows it (12186). */
     private void openPaperAccount() {
         click(text("Paper trade title"));
@@ -261,6 +280,11 @@ public class PaperOrdersTest {
     private void openOrderForm(String code) {
         click(text("Buy"));
         click(shown(R.id.tv_hint));
+        chooseStock(code);
+    }
+
+    /** In the order form's stock search: the stock found sets the form's stock. */
+    private void chooseStock(String code) {
         type(R.id.edit_text, code);
         await("the search's " + code + " row", () -> find(v -> v.getId() == R.id.stock_code && code.contentEquals(((TextView) v).getText())) != null);
         click(find(v -> v.getId() == R.id.stock_code && code.contentEquals(((TextView) v).getText())));

@@ -37,6 +37,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.StringJoiner;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -385,8 +386,8 @@ public final class TcpQuoteService {
      * The quote tables and curves, computed from the market data (MarketService's reader) and the request, as
      * StuffJsonConverter's JSON (the body a reply struct travels in). The request's text tells them
      * apart: klineperiod asks for the K-line curve of stockcode (klinecount bars, negative for the
-     * latest), stocklist (codes joined by "|") for the quote table, stockcode alone for the intraday
-     * curve. Data ids as the app reads them: 1 time/date, 5 code, 55 name, 6 previous close, 7 open,
+     * latest), stocklist (codes joined by "|") for the quote table, stockcode and marketcode in the snapshot
+     * clients' form for the snapshot, stockcode otherwise for the intraday curve. Data ids as the app reads them: 1 time/date, 5 code, 55 name, 6 previous close, 7 open,
      * 8 high, 9 low, 10 price, 11 close, 13 volume, 19 amount, 40 average price, 264648 change,
      * 199112 change in percent.
      */
@@ -412,6 +413,9 @@ public final class TcpQuoteService {
             if (stock == null) {
                 return null;
             }
+            if (request.text.startsWith("stockcode=") && request.params.keySet().equals(Set.of("stockcode", "marketcode"))) {
+                return snapshot(stock);
+            }
             JsonObject answer = request.param("klineperiod") != null ? kline(stock.source, request.param("klinecount")) : intraday(stock.source);
             // The curve names the stock (ext 4) and the K-line period (ext 32769) it answers, as the chart matches them.
             JsonObject ext = answer.getAsJsonObject("data").getAsJsonObject("extDataTable");
@@ -420,6 +424,39 @@ public final class TcpQuoteService {
                 ext.addProperty("32769", Integer.parseInt(request.param("klineperiod").trim()));
             }
             return answer;
+        }
+
+        /**
+         * A stock's snapshot, as the snapshot clients (SnapShootRepository2, the alert head's DataPusher) ask for it:
+         * stockcode and marketcode alone, each line ended by CRLF (the curve clients begin each line with one). One
+         * row: 10 the price, 34318 the change and 34315 the change in percent (signed, as the alert head shows them),
+         * 6 the previous close, 7 the open, 8 the high, 9 the low.
+         */
+        JsonObject snapshot(MarketService.Security stock) {
+            double pre = stock.preClose;
+            String[][] columns = {{"10", price(stock.price)},
+                    {"34318", String.format(java.util.Locale.ROOT, "%+.2f", stock.price - pre)},
+                    {"34315", String.format(java.util.Locale.ROOT, "%+.2f%%", (stock.price - pre) * 100 / pre)},
+                    {"6", price(pre)}, {"7", price(stock.open)}, {"8", price(stock.high)}, {"9", price(stock.low)}};
+            JsonObject dataTable = new JsonObject();
+            StringJoiner tableId = new StringJoiner(",");
+            for (String[] column : columns) {
+                tableId.add(column[0]);
+                dataTable.addProperty(column[0], column[1]);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("caption", "");
+            data.addProperty("row", 1);
+            data.addProperty("col", columns.length);
+            data.addProperty("cacheable", false);
+            data.addProperty("cacheBuffer", "");
+            data.addProperty("tableHead", "");
+            data.addProperty("tableId", tableId.toString());
+            data.add("typeTable", new JsonObject());
+            data.add("extDataTable", new JsonObject());
+            data.add("dataTable", dataTable);
+            data.add("colorTable", new JsonObject());
+            return envelope(4, data);
         }
 
         /** One row a known stock: code, name, previous close, the day's open, high, low, last price and change. */

@@ -150,6 +150,31 @@ public class StockAlertTest {
         assertEquals(0, count());
     }
 
+    @Test
+    public void theHeadShowsTheStocksQuoteOnTheConditionPageAndOnTheStocksAlertsFromTheWholeList() {
+        // the condition page (3911: the stock has no alert yet), its head asked for the stock's snapshot
+        LiteToolbarManager.getInstance().gotoStockPreWaring(APPLE);
+        StockWarningConfigPage page = await("the condition page", () -> shown(StockWarningConfigPage.class));
+        await("its head's quote", () -> head(page, "173.45", "+3.55", "+2.09%"));
+        // the whole list (3915), whose row opens the stock's alerts (3912) with the same head
+        assertTrue(StockWarningApi.INSTANCE.addStockWarning(APPLE, null, "a,200").blockingFirst());
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 3915));
+        await("all alerts", () -> {
+            RecyclerView all = (RecyclerView) find(R.id.all_elary_wraning_recyclerview);
+            return all != null && all.getChildCount() == 1 ? all.getChildAt(0) : null;
+        }).performClick();
+        StockWarningCheckPage list = await("the stock's alerts", () -> shown(StockWarningCheckPage.class));
+        await("its head's quote", () -> head(list, "173.45", "+3.55", "+2.09%"));
+    }
+
+    /** The page's head when it shows the price, the change and the rate, in its three rows. */
+    private static View head(View page, String price, String change, String rate) {
+        View head = page.findViewById(R.id.stockWarningHead);
+        return price.equals(text(head.findViewById(R.id.stockPrice), R.id.stockInfoValue))
+                && change.equals(text(head.findViewById(R.id.stockRiseFall), R.id.stockInfoValue))
+                && rate.equals(text(head.findViewById(R.id.stockRiseFallRate), R.id.stockInfoValue)) ? head : null;
+    }
+
     /** As a user reaches a stock's alerts: Pro chosen on the chart settings (1725), the stock's page, its bottom bar's alert. */
     private void openFromTheProPagesBottomBar() throws Exception {
         MiddlewareProxy.executorAction(new GotoFrameAction(1, 1725));

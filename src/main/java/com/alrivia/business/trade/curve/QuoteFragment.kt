@@ -129,7 +129,9 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
     private val observer: (stockQuote: StockQuote) -> Unit = { stockQuote ->
         if (stockQuote.quoteIfPresent != null) {
             logger.debug(TAG, "quoteObserver $stockQuote")
-            updatePrice(stockQuote.getQuote().previousPrice, stockQuote.getQuote().price)
+            // the previous close, as the crypto quote hands it over: PriceChange keeps it as its change (derived
+            // from the rate as price / (1 + rate)) and the change as its previous price
+            updatePrice(stockQuote.getQuote().change, stockQuote.getQuote().price)
         } else {
             logger.debug(TAG, "quoteObserver stockQuote.quoteNull")
         }

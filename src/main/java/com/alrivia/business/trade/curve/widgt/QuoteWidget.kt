@@ -92,7 +92,7 @@ class QuoteWidget @JvmOverloads constructor(
             price.toPlainString(), precision, false
         )
         val verCode = NumberFormatUtils.formatDecimalScientificNum(
-            change.getChange().toPlainString(), precision, false
+            change.getPreviousPrice().toPlainString(), precision, false
         )
         // Only rising changes get an explicit "+" here.
         tvChg.text = "${riseSign}${verCode}"
@@ -100,12 +100,12 @@ class QuoteWidget @JvmOverloads constructor(
 
     private fun showStockQuote(change: PriceChange, price: BigDecimal) {
         tvPrice.text = price.toHangqingPrice().toPlainString()
-        tvChg.text = price.toChangeStr(change.getChange())
+        tvChg.text = price.toChangeStr(change.getPreviousPrice())
     }
 
     fun setPriceChange(open: BigDecimal, newPrice: BigDecimal) {
         logger.d("setPriceChange", "open: ${open.toPlainString()} new: ${newPrice.toPlainString()}")
-        val change = PriceChange.of(newPrice).withPreviousPrice(open)
+        val change = PriceChange.of(newPrice).withChange(open)
         // Depends on isCrypto, so setStock must run first for crypto precision to apply.
         if (isCrypto) {
             showCryptQuote(change, newPrice)
@@ -113,7 +113,7 @@ class QuoteWidget @JvmOverloads constructor(
             showStockQuote(change, newPrice)
         }
         // The percent pattern multiplies by 100. For example, a rate of 0.0123 shows "+1.23%".
-        tvChgPercent.text = format.format(change.rate)
+        tvChgPercent.text = format.format(change.getRate())
         val color = when {
             // compareTo ignores scale, so 0.00 counts as zero and gets the neutral title colour.
             change.getRate().compareTo(BigDecimal.ZERO) == 0 -> ColorProvider.getColor(R.color.lh_color_title_rank2)

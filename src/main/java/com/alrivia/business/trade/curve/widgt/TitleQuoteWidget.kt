@@ -85,7 +85,7 @@ class TitleQuoteWidget @JvmOverloads constructor(
                 val priceL = priceChange.price
                 showStockQuote(priceChange, priceL)
             }
-            tvChgPercent.text = String.format(rateFormat, format.format(priceChange.rate))
+            tvChgPercent.text = String.format(rateFormat, format.format(priceChange.getRate()))
             val ratio = priceChange.getRate().compareTo(BigDecimal.ZERO)
             // This icon stays when the rate is exactly zero, shown in the neutral color.
             var iconResId: Int = com.ellevik.stockscreener.R.drawable.icon_title_quote_green_up
