@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +26,7 @@ import com.evtanix.android.stockwarning.view.StockWarningCheckPage;
 import com.evtanix.android.stockwarning.view.StockWarningConfigPage;
 import com.evtanix.android.stockwarning.warning.StockWarningDetail;
 import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.plat.android.Hexin;
 import com.galvotro.alrivia.GalvoTroManager;
 import com.landevex.entities.EQBasicStockInfo;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import unnamed.ActionListener;
 import unnamed.GotoFrameAction;
 import unnamed.StockWarningApi;
@@ -59,9 +62,20 @@ public class StockAlertTest {
     public void signInAndStart() throws Exception {
         StandIn.start();
         Application app = RuntimeEnvironment.getApplication();
+        // the quote session's service (the head's quote comes over it), bound and started as Android does for the app
+        ServiceController<CommunicationService> session = Robolectric.buildService(CommunicationService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, CommunicationService.class), session.get().onBind(null));
         ActivityController<Hexin> controller = Robolectric.buildActivity(Hexin.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         hexin = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (CommunicationService.class.getName().equals(intent.getComponent().getClassName())) {
+                session.withIntent(intent).startCommand(0, 1);
+            }
+        }
+        await("the quote session", () -> session.get().isSessionReady() ? session : null);
         // signed in as the app's session code leaves it after a sign-in, as a user of its own (the stand-in keeps
         // each user's alerts)
         String user = String.valueOf(20000 + System.nanoTime() % 1000000);
