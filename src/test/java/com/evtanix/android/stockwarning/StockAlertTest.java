@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +26,7 @@ import com.evtanix.android.stockwarning.view.StockWarningCheckPage;
 import com.evtanix.android.stockwarning.view.StockWarningConfigPage;
 import com.evtanix.android.stockwarning.warning.StockWarningDetail;
 import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.plat.android.Hexin;
 import com.galvotro.alrivia.GalvoTroManager;
 import com.landevex.entities.EQBasicStockInfo;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import unnamed.ActionListener;
 import unnamed.GotoFrameAction;
 import unnamed.StockWarningApi;
@@ -59,9 +62,20 @@ public class StockAlertTest {
     public void signInAndStart() throws Exception {
         StandIn.start();
         Application app = RuntimeEnvironment.getApplication();
+        // the quote session's service (the head's quote comes over it), bound and started as Android does for the app
+        ServiceController<CommunicationService> session = Robolectric.buildService(CommunicationService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, CommunicationService.class), session.get().onBind(null));
         ActivityController<Hexin> controller = Robolectric.buildActivity(Hexin.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         hexin = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (CommunicationService.class.getName().equals(intent.getComponent().getClassName())) {
+                session.withIntent(intent).startCommand(0, 1);
+            }
+        }
+        await("the quote session", () -> session.get().isSessionReady() ? session : null);
         // signed in as the app's session code leaves it after a sign-in, as a user of its own (the stand-in keeps
         // each user's alerts)
         String user = String.valueOf(20000 + System.nanoTime() % 1000000);
@@ -148,6 +162,31 @@ public class StockAlertTest {
         }
         assertFalse(page.findViewById(R.id.tvStockWarningAdd).isClickable());
         assertEquals(0, count());
+    }
+
+    @Test
+    public void theHeadShowsTheStocksQuoteOnTheConditionPageAndOnTheStocksAlertsFromTheWholeList() {
+        // the condition page (3911: the stock has no alert yet), its head asked for the stock's snapshot
+        LiteToolbarManager.getInstance().gotoStockPreWaring(APPLE);
+        StockWarningConfigPage page = await("the condition page", () -> shown(StockWarningConfigPage.class));
+        await("its head's quote", () -> head(page, "173.45", "+3.55", "+2.09%"));
+        // the whole list (3915), whose row opens the stock's alerts (3912) with the same head
+        assertTrue(StockWarningApi.INSTANCE.addStockWarning(APPLE, null, "a,200").blockingFirst());
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 3915));
+        await("all alerts", () -> {
+            RecyclerView all = (RecyclerView) find(R.id.all_elary_wraning_recyclerview);
+            return all != null && all.getChildCount() == 1 ? all.getChildAt(0) : null;
+        }).performClick();
+        StockWarningCheckPage list = await("the stock's alerts", () -> shown(StockWarningCheckPage.class));
+        await("its head's quote", () -> head(list, "173.45", "+3.55", "+2.09%"));
+    }
+
+    /** The page's head when it shows the price, the change and the rate, in its three rows. */
+    private static View head(View page, String price, String change, String rate) {
+        View head = page.findViewById(R.id.stockWarningHead);
+        return price.equals(text(head.findViewById(R.id.stockPrice), R.id.stockInfoValue))
+                && change.equals(text(head.findViewById(R.id.stockRiseFall), R.id.stockInfoValue))
+                && rate.equals(text(head.findViewById(R.id.stockRiseFallRate), R.id.stockInfoValue)) ? head : null;
     }
 
     /** As a user reaches a stock's alerts: Pro chosen on the chart settings (1725), the stock's page, its bottom bar's alert. */
