@@ -168,6 +168,9 @@ public final class MarketService {
                 case "high_52w": return high52w;
                 case "market_cap": return shares == 0 ? null : String.valueOf(Math.round(price * shares));
                 case "pe_ttm": return source.get("pe").getAsDouble() == 0 ? null : String.valueOf(source.get("pe").getAsDouble());
+                // an ETF's assets (its shares at the price) and its dividend yield (percent), which the ETF ranks sort by
+                case "aum": return "etf".equals(type) ? Math.round(price * shares) : null;
+                case "etf_dividend_yield": return source.has("dividendYield") ? source.get("dividendYield").getAsDouble() : null;
                 case "industry": case "industry_name": return source.get("industry").getAsString();
                 case "24h_hot": case "yahoo_hot": case "most_mentioned": return hotRank;
                 default: return null;
