@@ -64,7 +64,7 @@ public class BrokerTest {
     private final StringBuilder standInLog = new StringBuilder();
     private PrintStream out;
     private Hexin hexin;
-    private ServiceController<CommunicationService> session;
+    ServiceController<CommunicationService> session;
 
     @Before
     public void signUpAndOpenTheTradeTab() throws Exception {
@@ -207,7 +207,7 @@ public class BrokerTest {
      * A phone bound to the account (else a card tap opens 11918 to bind one), the link, then the card's tap: no PIN
      * set yet, so the app asks to set one and opens the broker's PIN page, whose form sets it.
      */
-    private void bindPhoneAndLinkWithPin() throws Exception {
+    void bindPhoneAndLinkWithPin() throws Exception {
         bindPhoneAndLinkWithPin("Harbor Securities");
     }
 
@@ -333,7 +333,7 @@ public class BrokerTest {
     }
 
     /** The shown text view whose text matches the pattern. */
-    private static TextView matching(String pattern) {
+    static TextView matching(String pattern) {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View found = find(windows.get(i), v -> v instanceof TextView && ((TextView) v).getText().toString().matches(pattern));

@@ -53,7 +53,7 @@ import unnamed.WebRouteManager;
 @Config(qualifiers = "h1600dp") // a tall screen, as the other trade tests
 public class PaperOrdersTest {
 
-    private final StringBuilder standInLog = new StringBuilder();
+    final StringBuilder standInLog = new StringBuilder();
     private PrintStream out;
     private Hexin hexin;
     private ServiceController<CommunicationService> session;
@@ -244,7 +244,7 @@ public class PaperOrdersTest {
     }
 
     /** The Trade tab's paper tab opens the user's paper account, and the Paper Trading broker's Enter shows it (12186). */
-    private void openPaperAccount() {
+    void openPaperAccount() {
         click(text("Paper trade title"));
         await("the paper account opened", () -> AccountManager.INSTANCE.findDefaultSimAccount() != null);
         click(text("Live trade title"));
@@ -258,7 +258,7 @@ public class PaperOrdersTest {
     }
 
     /** From 12186: Buy opens the order form 11929, and the stock found in its search sets the stock. */
-    private void openOrderForm(String code) {
+    void openOrderForm(String code) {
         click(text("Buy"));
         click(shown(R.id.tv_hint));
         type(R.id.edit_text, code);
@@ -309,7 +309,7 @@ public class PaperOrdersTest {
         return found[0];
     }
 
-    private void click(View view) {
+    void click(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -328,14 +328,14 @@ public class PaperOrdersTest {
         return view[0];
     }
 
-    private TextView text(String text) {
+    TextView text(String text) {
         View[] view = new View[1];
         await("\"" + text + "\"", () -> (view[0] = find(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()))) != null);
         return (TextView) view[0];
     }
 
     /** The shown view that matches, in the top window first. */
-    private static View find(Predicate<View> match) {
+    static View find(Predicate<View> match) {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View found = find(windows.get(i), match);
@@ -365,7 +365,7 @@ public class PaperOrdersTest {
         return null;
     }
 
-    private static void await(String what, BooleanSupplier done) {
+    static void await(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 40_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -390,7 +390,7 @@ public class PaperOrdersTest {
     }
 
     /** Lets the app run for the given real time, its clock moved on as much. */
-    private static void settle(long millis) {
+    static void settle(long millis) {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
             try {
                 Thread.sleep(100);
