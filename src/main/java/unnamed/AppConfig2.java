@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.WindowManager;
 
 /**
- * A toast drawn as its own window: show adds the view to the window manager with the params set,
- * hide removes it (hideRunnable does so on the main thread). While toastDisabled is set, no
- * toast is shown.
+ * A toast drawn as its own window: show adds the view to the window manager with the params set
+ * (on the main thread, when called from another), hide removes it (hideRunnable does so on the main
+ * thread). While toastDisabled is set, no toast is shown.
  */
 public class AppConfig2 {
     public static boolean toastDisabled;
@@ -34,6 +34,11 @@ public class AppConfig2 {
     }
 
     public void show() {
+        // a worker's callback (the watchlist import's) shows it: its window goes up on the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mHandler.post(this::show);
+            return;
+        }
         if (toastDisabled || view == null || params == null || showing) {
             return;
         }

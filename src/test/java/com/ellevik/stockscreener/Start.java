@@ -10,6 +10,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -19,6 +20,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.Gravity;
@@ -43,6 +45,7 @@ import com.evtanix.plat.android.Hexin;
 import com.galvotro.alrivia.GalvoTroManager;
 import com.welvevik.services.IMProvider;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -143,8 +146,9 @@ public class Start {
                 Toast shown = ShadowToast.getLatestToast();
                 runStep(step.trim());
                 startNextActivities();
-                if (ShadowToast.getLatestToast() != shown) {
-                    System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+                if (ShadowToast.getLatestToast() != shown) { // a toast of its own view: the text that it shows
+                    View view = ShadowToast.getLatestToast().getView();
+                    System.out.println("toast: " + (view instanceof TextView ? ((TextView) view).getText() : ShadowToast.getTextOfLatestToast()));
                 }
             }
         }
@@ -501,14 +505,14 @@ public class Start {
 
     /**
      * The system's photo picker hands back the image picked, as it does: a content Uri of the media provider, whose
-     * _data column holds the image file's path.
+     * _data column holds the image file's path and which opens the image's bytes.
      */
     private static void pick(File image) {
         if (outside == null) {
             throw new AssertionError("no picker asked for");
         }
         Uri uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/" + image.getName().hashCode());
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+        ContentProvider media = new ContentProvider() {
             @Override
             public boolean onCreate() {
                 return true;
@@ -527,6 +531,11 @@ public class Start {
             }
 
             @Override
+            public ParcelFileDescriptor openFile(Uri asked, String mode) throws FileNotFoundException { // the picture's bytes
+                return ParcelFileDescriptor.open(image, ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+
+            @Override
             public Uri insert(Uri asked, ContentValues values) {
                 return null;
             }
@@ -540,7 +549,11 @@ public class Start {
             public int update(Uri asked, ContentValues values, String selection, String[] args) {
                 return 0;
             }
-        });
+        };
+        ProviderInfo info = new ProviderInfo(); // the system's media provider, as its manifest names it
+        info.authority = "media";
+        media.attachInfo(RuntimeEnvironment.getApplication(), info);
+        ShadowContentResolver.registerProviderInternal("media", media);
         shadowOf(asker).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(uri));
         outside = null;
     }

@@ -401,7 +401,7 @@ final class AccountService {
         return "success";
     }
 
-    private static byte[] part(StandIn.Request request, String name) {
+    static byte[] part(StandIn.Request request, String name) {
         String type = request.headers.getOrDefault("content-type", "");
         int at = type.indexOf("boundary=");
         if (at < 0) {

@@ -146,6 +146,7 @@ public final class StandIn {
             SubscriptionService.register(standIn);
             ShareService.register(standIn);
             AimeService.register(standIn);
+            OcrService.register(standIn);
             standIn.http.start();
             running = standIn;
             log("HTTP on http://localhost:" + HTTP_PORT);
