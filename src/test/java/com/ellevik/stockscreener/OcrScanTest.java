@@ -84,12 +84,13 @@ public class OcrScanTest {
         scan("ocr/stocks.png");
         await("the result page's rows", () -> text("Apple Inc."));
         File history = new File(RuntimeEnvironment.getApplication().getFilesDir(), "falconAPP/falcon_app_file/falcon_default/history.txt");
-        String action = new JSONArray(new String(Files.readAllBytes(history.toPath()))).getJSONObject(0)
-                .getJSONArray("data").getJSONObject(0).getString("action");
-        hexin.onBackPressed();
+        String route = new JSONArray(new String(Files.readAllBytes(history.toPath()))).getJSONObject(0)
+                .getJSONArray("data").getJSONObject(0).getString("data"); // the route that the history page opens
+        // the history, elsewhere in the app (its page is web content): the Screener tab, then the scan's route
+        ((ViewGroup) find(R.id.tab_widget)).getChildAt(1).performClick();
         idle(1000);
 
-        WebRouteManager.getInstance().dispatchRoute(action, false);
+        WebRouteManager.getInstance().dispatchRoute(route, false);
         await("the result page", () -> page() instanceof OcrFragment ? Boolean.TRUE : null);
         await("the history's rows", () -> text("Microsoft Corporation"));
         assertTrue(text("Apple Inc.") != null);
@@ -99,7 +100,8 @@ public class OcrScanTest {
     public void aPictureWithNoStockLeavesTheScanPageWithItsRetryToast() throws Exception {
         scan("ocr/no-stock.png");
         String retry = RuntimeEnvironment.getApplication().getString(R.string.hx_scan_text_retry);
-        await("the retry toast", () -> retry.equals(ShadowToast.getTextOfLatestToast()) ? Boolean.TRUE : null);
+        await("the retry toast", () -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() instanceof TextView
+                && retry.contentEquals(((TextView) ShadowToast.getLatestToast().getView()).getText()) ? Boolean.TRUE : null);
         assertTrue(page() instanceof AiScanFragment);
         assertEquals(View.VISIBLE, find(R.id.tip).getVisibility());
         assertFalse(page() instanceof OcrFragment);
