@@ -1,7 +1,6 @@
 package com.ellevik.stockscreener;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,8 +74,17 @@ public class OcrScanTest {
         await("the import's toast", () -> text(RuntimeEnvironment.getApplication().getString(R.string.alrivia_ocr_page_result_success)));
 
         ((ViewGroup) find(R.id.tab_widget)).getChildAt(2).performClick();
-        await("AAPL on the Watchlist tab", () -> text("AAPL"));
-        await("MSFT on the Watchlist tab", () -> text("MSFT"));
+        for (String code : new String[] {"AAPL", "MSFT"}) { // each row with its price
+            String price = await(code + "'s price on the Watchlist tab", () -> {
+                View row = text(code);
+                TextView found = null;
+                for (; row != null && found == null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+                    found = row.findViewById(R.id.tv_price);
+                }
+                return found == null || !found.getText().toString().matches("[\\d.,]+") ? null : found.getText().toString();
+            });
+            assertTrue(code + " " + price, Double.parseDouble(price.replace(",", "")) > 0);
+        }
     }
 
     @Test
@@ -104,7 +112,6 @@ public class OcrScanTest {
                 && retry.contentEquals(((TextView) ShadowToast.getLatestToast().getView()).getText()) ? Boolean.TRUE : null);
         assertTrue(page() instanceof AiScanFragment);
         assertEquals(View.VISIBLE, find(R.id.tip).getVisibility());
-        assertFalse(page() instanceof OcrFragment);
     }
 
     /** The search page's scan icon, then the album: the picture picked in the system's picker comes back to the page. */
@@ -113,8 +120,10 @@ public class OcrScanTest {
         await("the search bar's scan", () -> find(R.id.iv_search_scan)).performClick();
         await("the scan page", () -> page() instanceof AiScanFragment ? Boolean.TRUE : null);
         await("the album", () -> find(R.id.gallery)).performClick();
-        Intent pick = await("the picker", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Intent pick = await("the picker", () -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started == null || Intent.ACTION_PICK.equals(started.getAction()) ? started : null; // after the camera permission's request
+        });
         File file = new File(getClass().getClassLoader().getResource(picture).toURI());
         shadowOf(hexin).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
