@@ -1,7 +1,6 @@
 package com.ellevik.stockscreener;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,8 +74,17 @@ public class OcrScanTest {
         await("the import's toast", () -> text(RuntimeEnvironment.getApplication().getString(R.string.alrivia_ocr_page_result_success)));
 
         ((ViewGroup) find(R.id.tab_widget)).getChildAt(2).performClick();
-        await("AAPL on the Watchlist tab", () -> text("AAPL"));
-        await("MSFT on the Watchlist tab", () -> text("MSFT"));
+        for (String code : new String[] {"AAPL", "MSFT"}) { // each row with its price
+            String price = await(code + "'s price on the Watchlist tab", () -> {
+                View row = text(code);
+                TextView found = null;
+                for (; row != null && found == null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+                    found = row.findViewById(R.id.tv_price);
+                }
+                return found == null || !found.getText().toString().matches("[\\d.,]+") ? null : found.getText().toString();
+            });
+            assertTrue(code + " " + price, Double.parseDouble(price.replace(",", "")) > 0);
+        }
     }
 
     @Test
@@ -84,12 +92,13 @@ public class OcrScanTest {
         scan("ocr/stocks.png");
         await("the result page's rows", () -> text("Apple Inc."));
         File history = new File(RuntimeEnvironment.getApplication().getFilesDir(), "falconAPP/falcon_app_file/falcon_default/history.txt");
-        String action = new JSONArray(new String(Files.readAllBytes(history.toPath()))).getJSONObject(0)
-                .getJSONArray("data").getJSONObject(0).getString("action");
-        hexin.onBackPressed();
+        String route = new JSONArray(new String(Files.readAllBytes(history.toPath()))).getJSONObject(0)
+                .getJSONArray("data").getJSONObject(0).getString("data"); // the route that the history page opens
+        // the history, elsewhere in the app (its page is web content): the Screener tab, then the scan's route
+        ((ViewGroup) find(R.id.tab_widget)).getChildAt(1).performClick();
         idle(1000);
 
-        WebRouteManager.getInstance().dispatchRoute(action, false);
+        WebRouteManager.getInstance().dispatchRoute(route, false);
         await("the result page", () -> page() instanceof OcrFragment ? Boolean.TRUE : null);
         await("the history's rows", () -> text("Microsoft Corporation"));
         assertTrue(text("Apple Inc.") != null);
@@ -99,10 +108,10 @@ public class OcrScanTest {
     public void aPictureWithNoStockLeavesTheScanPageWithItsRetryToast() throws Exception {
         scan("ocr/no-stock.png");
         String retry = RuntimeEnvironment.getApplication().getString(R.string.hx_scan_text_retry);
-        await("the retry toast", () -> retry.equals(ShadowToast.getTextOfLatestToast()) ? Boolean.TRUE : null);
+        await("the retry toast", () -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() instanceof TextView
+                && retry.contentEquals(((TextView) ShadowToast.getLatestToast().getView()).getText()) ? Boolean.TRUE : null);
         assertTrue(page() instanceof AiScanFragment);
         assertEquals(View.VISIBLE, find(R.id.tip).getVisibility());
-        assertFalse(page() instanceof OcrFragment);
     }
 
     /** The search page's scan icon, then the album: the picture picked in the system's picker comes back to the page. */
@@ -111,8 +120,10 @@ public class OcrScanTest {
         await("the search bar's scan", () -> find(R.id.iv_search_scan)).performClick();
         await("the scan page", () -> page() instanceof AiScanFragment ? Boolean.TRUE : null);
         await("the album", () -> find(R.id.gallery)).performClick();
-        Intent pick = await("the picker", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Intent pick = await("the picker", () -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started == null || Intent.ACTION_PICK.equals(started.getAction()) ? started : null; // after the camera permission's request
+        });
         File file = new File(getClass().getClassLoader().getResource(picture).toURI());
         shadowOf(hexin).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
