@@ -103,11 +103,13 @@ public class ShownRowsTest {
         row("Usercenter language title", 11925, null);
         row("Setting set", 11915, null);
         row("Feed back", 11921, "system_settings");
-        // paper trading: the first tap asks for the user's paper account (the stand-in opens one), the next opens it
+        // paper trading: a tap before the user's paper account is known asks for it (the stand-in opens one), the next opens it
         open(11913);
         tap("Weituo chicang title moni");
-        await("the paper account", () -> !AccountManager.INSTANCE.getPaperAccounts().isEmpty());
-        tap("Weituo chicang title moni");
+        await("the paper account", () -> MiddlewareProxy.getCurrentPageId() == 11934 || !AccountManager.INSTANCE.getPaperAccounts().isEmpty());
+        if (MiddlewareProxy.getCurrentPageId() != 11934) {
+            tap("Weituo chicang title moni");
+        }
         await("the paper account's page", () -> MiddlewareProxy.getCurrentPageId() == 11934); // the Trade tab on its paper account
     }
 
