@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -152,6 +155,75 @@ public class MarketPagesTest {
         map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         assertTrue(await(() -> texts("price_tv").contains("$510.58")));
+    }
+
+    @Test
+    public void etfPagesActiveThematicAndCategoryListsShowTheirEtfsARowOpensItsPageAndMoreTheFullList() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Quotes/ETFQuoteHomePage", false);
+        assertTrue(await(() -> !views("recyclerView").isEmpty()));
+        View list = views("recyclerView").get(0);
+        // scrolled down: active (by assets), thematic (all, by change) and category (passive, by change), each row
+        // with its price and change
+        Map<String, List<String>> lists = new LinkedHashMap<>();
+        assertTrue(await(() -> {
+            list.scrollBy(0, list.getHeight() / 3);
+            for (String module : List.of("Etf Center active ETF", "Etf Center thematic ETF", "Etf Center category ETF")) {
+                int shown = texts("tv_title").indexOf(module);
+                if (shown >= 0 && !textsIn(module(views("tv_title").get(shown)), "tv_code").isEmpty()) {
+                    lists.put(module, textsIn(module(views("tv_title").get(shown)), "tv_code"));
+                }
+            }
+            return lists.size() == 3;
+        }));
+        assertEquals(List.of("JEPI", "DFAC"), lists.get("Etf Center active ETF"));
+        assertEquals(List.of("MSOS", "BOTZ", "SKYY", "BLOK"), lists.get("Etf Center thematic ETF"));
+        assertEquals(List.of("QQQ", "SPY", "DIA"), lists.get("Etf Center category ETF"));
+        View qqq = views("tv_code").get(texts("tv_code").indexOf("QQQ"));
+        assertTrue(await(() -> "+1.72%".equals(rowText(qqq, "tv_change")) && "510.58".equals(rowText(qqq, "tv_price"))));
+        // the category list's More: the full list of its first tab
+        View category = module(views("tv_title").get(texts("tv_title").indexOf("Etf Center category ETF")));
+        clickable(findIn(category, "btn_detail")).performClick();
+        assertTrue(await(() -> !views("rank_list").isEmpty() && textsIn(views("rank_list").get(0), "tv_code").equals(List.of("QQQ", "SPY", "DIA"))));
+        // back on the ETF page, a row opens its ETF's stock page
+        View window = MiddlewareProxy.getCurrentActivity().getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(await(() -> {
+            if (views("recyclerView").isEmpty()) {
+                return false;
+            }
+            views("recyclerView").get(0).scrollBy(0, -list.getHeight() / 3);
+            return texts("tv_code").contains("BOTZ");
+        }));
+        clickable(views("tv_code").get(texts("tv_code").indexOf("BOTZ"))).performClick();
+        assertTrue(await(() -> texts("price_tv").contains("$34.21")));
+    }
+
+    /** The ETF page's module (its title, tabs and rows) that holds its title. */
+    private static View module(View title) {
+        while (findIn(title, "view_pager") == null) {
+            title = (View) title.getParent();
+        }
+        return title;
+    }
+
+    /** The text of the view of that id in the row (the nearest clickable parent) that holds the view. */
+    private static String rowText(View inRow, String idName) {
+        return ((TextView) findIn(clickable(inRow), idName)).getText().toString();
+    }
+
+    private static List<String> textsIn(View view, String idName) {
+        List<View> found = new ArrayList<>();
+        collect(view, idName, found);
+        List<String> texts = new ArrayList<>();
+        found.forEach(text -> texts.add(((TextView) text).getText().toString()));
+        return texts;
+    }
+
+    private static View findIn(View view, String idName) {
+        List<View> found = new ArrayList<>();
+        collect(view, idName, found);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The share of a view's drawn pixels in the colour. */

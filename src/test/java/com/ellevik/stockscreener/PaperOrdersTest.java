@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.alrivia.bussiness.quote.reponsitory.quote.StockQuoteRepository;
@@ -241,6 +242,28 @@ public class PaperOrdersTest {
         };
         await("AAPL Sell Filled and AAPL Buy Filled under the month", () -> MiddlewareProxy.getCurrentPageId() == 3760
                 && find(v -> v.getId() == R.id.tv_month && ((TextView) v).length() > 0) != null && filled.test("Sell") && filled.test("Buy"));
+    }
+
+    @Test
+    public void theAccountHeadersExpandShowsThePaperAccountsMarginRowsAndASecondTapHidesThem() {
+        openPaperAccount();
+        // a paper account is a demo (margin) account: its market value, day trades left, risk control, intraday and
+        // overnight buying power
+        click(shown(R.id.trade_capital_expand_container));
+        await("the margin rows", () -> find(v -> v.getId() == R.id.overnight_bp_value && "100,000.000".contentEquals(((TextView) v).getText())) != null);
+        text(hexin.getString(R.string.lh_user_today_count));
+        assertEquals("0.000", ((TextView) shown(R.id.total_market_value_value)).getText().toString());
+        assertEquals(hexin.getString(R.string.state_safe), ((TextView) shown(R.id.risk_control_value)).getText().toString());
+        click(shown(R.id.trade_capital_expand_container));
+        assertNull(find(v -> v.getId() == R.id.overnight_bp_value));
+    }
+
+    @Test
+    public void contestsQueryOpensTheContestsPage() {
+        openPaperAccount();
+        click(text(hexin.getString(R.string.lh_contests_query)));
+        await("the contests page's address", () -> find(v -> v instanceof WebView
+                && "http://localhost:9630/sim/contests".equals(shadowOf((WebView) v).getLastLoadedUrl())) != null);
     }
 
     /** The Trade tab's paper tab opens the user's paper account, and the Paper Trading broker's Enter shows it (12186). */

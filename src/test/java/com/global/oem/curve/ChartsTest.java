@@ -62,6 +62,22 @@ public class ChartsTest {
     }
 
     @Test
+    public void theBottomBarsMoreOpensItsDialogWhoseSettingsRowOpensTheChartSettings() throws Exception {
+        openProPage();
+        View more = await("the bottom bar's more", () -> find(R.id.text_show_more));
+        while (!more.isClickable()) {
+            more = (View) more.getParent();
+        }
+        more.performClick();
+        // the dialog's function rows, and the first time the tip above its settings icon
+        View rows = await("the More dialog's rows", () -> find(R.id.function_rv));
+        await("its trend forecast row", () -> findText(rows, hexin.getString(R.string.function_prediction)));
+        await("the settings tip", () -> find(R.id.tv_tip));
+        find(R.id.setting_rl).performClick();
+        await("the chart settings", () -> find(R.id.indicator_setting));
+    }
+
+    @Test
     public void theFullScreenEntryOpensTheLandscapeChartAndBackLeavesIt() throws Exception {
         openProPage();
         await("the full-screen entry", () -> find(R.id.iv_goto_landscape)).performClick();
