@@ -18,6 +18,7 @@ import com.alrivia.business.watchlists.ocr.OcrFragment;
 import com.ellevik.standin.StandIn;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
+import com.galvotro.alrivia.GalvoTroManager;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -51,6 +52,9 @@ public class OcrScanTest {
     @Before
     public void start() throws Exception {
         ShadowChoreographer.setPaused(true);
+        // a new user's start, as a new process has it: no user, watchlist groups or choices of an earlier test's sign-up
+        ShadowMMKV.reset();
+        GalvoTroManager.getInstance().clearData();
         StandIn.start();
         hexin = Robolectric.buildActivity(Hexin.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         idle(2000);

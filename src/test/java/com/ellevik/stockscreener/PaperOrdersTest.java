@@ -17,6 +17,7 @@ import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.alrivia.business.common.managers.LhCapitalRequestManager;
 import com.alrivia.bussiness.quote.reponsitory.quote.StockQuoteRepository;
 import com.ellevik.standin.StandIn;
 import com.evtanix.plat.android.CommunicationService;
@@ -79,6 +80,7 @@ public class PaperOrdersTest {
         GalvoTroManager.getInstance().clearData();
         // the paper account that an earlier test signed on to trading, as the app's sign-out clears it
         AccountManager.INSTANCE.resetAccounts();
+        forgetCapitalRequestTime();
         // the quote session's user of an earlier test, as a new process has none (else its id, not the new user's,
         // meets the quote session's sign-on check and QuoteAuthManager2 shows "Network error login again")
         UserInfoManager2.Companion.getInstance().setUserInfo(null);
@@ -111,6 +113,16 @@ public class PaperOrdersTest {
             }
         }
         await("the quote session", session.get()::isSessionReady);
+    }
+
+    /**
+     * LhCapitalRequestManager drops a requestAll within 1500 ms of its last one, by the app's clock, which starts again
+     * in each test: the last time of an earlier test dropped the new account's requests, as a new process has none.
+     */
+    static void forgetCapitalRequestTime() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = LhCapitalRequestManager.class.getDeclaredField("lastRequestTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @After
