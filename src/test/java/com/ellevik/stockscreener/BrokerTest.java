@@ -84,7 +84,6 @@ public class BrokerTest {
         // the linked account that an earlier test signed on to trading, as the app's sign-out clears it (else the new
         // quote session signs it on again, and while that sign-on waits for its answer, the card's sign-on is dropped)
         AccountManager.INSTANCE.resetAccounts();
-        PaperOrdersTest.forgetCapitalRequestTime();
         String email = "bea" + System.nanoTime() + "@example.com";
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         // the quote session's service, which the app binds (the trade sign-on and the trade pages' requests go over it)

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alrivia.business.watchlists.ocr.AiScanFragment;
 import com.alrivia.business.watchlists.ocr.OcrFragment;
 import com.ellevik.standin.StandIn;
@@ -74,7 +75,18 @@ public class OcrScanTest {
         await("the result page's rows", () -> text("Apple Inc."));
         assertTrue(text("AAPL") != null && text("MSFT") != null && text("Microsoft Corporation") != null);
         await("the import button", () -> find(R.id.tv_count)).performClick();
-        await("the group sheet's done", () -> find(R.id.tvDone)).performClick();
+        View done = await("the group sheet's done", () -> find(R.id.tvDone));
+        // one group is chosen already; with more (an earlier test's groups) the user chooses the default one
+        RecyclerView groups = (RecyclerView) find(R.id.recycler);
+        if (groups.getAdapter().getItemCount() > 2) { // the groups and the create row
+            View row = text(RuntimeEnvironment.getApplication().getString(R.string.alrivia_watchlist_mylist));
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            idle(500);
+        }
+        done.performClick();
         await("the import's toast", () -> text(RuntimeEnvironment.getApplication().getString(R.string.alrivia_ocr_page_result_success)));
 
         ((ViewGroup) find(R.id.tab_widget)).getChildAt(2).performClick();
