@@ -387,9 +387,9 @@ public final class TcpQuoteService {
      * StuffJsonConverter's JSON (the body a reply struct travels in). The request's text tells them
      * apart: klineperiod asks for the K-line curve of stockcode (klinecount bars, negative for the
      * latest), stocklist (codes joined by "|") for the quote table, stockcode and marketcode in the snapshot
-     * clients' form for the snapshot, stockcode otherwise for the intraday curve. Data ids as the app reads them: 1 time/date, 5 code, 55 name, 6 previous close, 7 open,
-     * 8 high, 9 low, 10 price, 11 close, 13 volume, 19 amount, 40 average price, 264648 change,
-     * 199112 change in percent.
+     * clients' form for the snapshot, stockcode otherwise for the intraday curve. Data ids as the app reads them:
+     * 1 time/date, 5 code, 55 name, 6 previous close, 7 open, 8 high, 9 low, 10 price, 11 close, 13 volume,
+     * 19 amount, 40 average price, 264648 change, 199112 change in percent.
      */
     static final class QuoteAnswers {
         private final MarketService market;
