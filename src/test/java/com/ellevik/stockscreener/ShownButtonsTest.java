@@ -62,7 +62,8 @@ public class ShownButtonsTest {
             ui.click(BrokerTest.matching("\\*{4}\\d{4}"));
             // 12188's header: the account's name opens the switcher, which lists the account
             PaperOrdersTest.await("12188's header", () -> shownText(R.id.broker_name, "Harbor Securities"));
-            ui.click(ui.text("Harbor Securities"));
+            // the header's name (the Trade tab's card under the page may still show the same name while it opens)
+            ui.click(PaperOrdersTest.find(v -> v.getId() == R.id.account_switcher_info).findViewById(R.id.broker_name));
             PaperOrdersTest.await("the switcher's account row", () -> PaperOrdersTest.find(
                     v -> v.getId() == R.id.broker_num_tv && ((TextView) v).getText().toString().matches("\\*{4}\\d{4}")) != null);
             ui.click(ui.text(string(R.string.broker_add_account)));
