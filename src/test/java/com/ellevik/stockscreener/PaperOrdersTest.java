@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.alrivia.business.common.managers.LhCapitalRequestManager;
+import com.alrivia.business.pages.trade.lhTransaction.LhTransactionSettingManager;
 import com.alrivia.bussiness.quote.reponsitory.quote.StockQuoteRepository;
 import com.ellevik.standin.StandIn;
 import com.evtanix.plat.android.CommunicationService;
@@ -268,6 +269,36 @@ public class PaperOrdersTest {
         await("MSFT's quote in the title", () -> title("454.08", "0.82", "(+0.18%)"));
     }
 
+    /** The confirmation's word places the order; the form's Settings sheet answers its rows' labels (issue 63). */
+    @Test
+    public void anOrdersConfirmWordPlacesItAndTheSettingsRowsAnswerTheirLabels() {
+        openPaperAccount();
+        openOrderForm("AAPL");
+        // a market buy of 10, confirmed by the confirmation's word (README's waits)
+        click(find(v -> v.getId() == R.id.trade_order_type_selecte_container));
+        click(text(hexin.getString(R.string.alrivia_fraction_orderpage_market)));
+        View quantity = find(v -> v.getId() == R.id.trade_quantity_edit);
+        for (int i = 0; i < 10; i++) {
+            click(find(v -> v.getId() == R.id.number_add && v.getParent() == quantity));
+        }
+        settle(1000);
+        click(find(v -> v.getId() == R.id.trade_submit_order));
+        settle(3000);
+        click(text(hexin.getString(R.string.alrivia_livetrding_order_confirm)));
+        await("the order filled", () -> standInLog.indexOf("buy 10 AAPL at market -> filled") >= 0);
+        settle(3000);
+        // the form's Settings icon: the sheet's hours row answers its label, the quick quantity row opens its editor
+        click(find(v -> "Settings".contentEquals(String.valueOf(v.getContentDescription()))));
+        click(text(hexin.getString(R.string.alrivia_fraction_orderpage_regularhours)));
+        click(text(hexin.getString(R.string.alrivia_fraction_orderpage_setting_quickqty)));
+        await("the quick quantity editor", () -> find(v -> v.getId() == R.id.rv_cangwei_edit) != null);
+        click(text("Back"));
+        await("the editor closed", () -> find(v -> v.getId() == R.id.rv_cangwei_edit) == null);
+        click(find(v -> hexin.getString(R.string.tg_close).contentEquals(String.valueOf(v.getContentDescription()))));
+        await("the sheet closed", () -> find(v -> v.getId() == R.id.ry_quantity_setting) == null);
+        assertEquals(0, LhTransactionSettingManager.getTradeSettingInfo().getDefaultTradingHoursType());
+    }
+
     /** The order form's title when it shows the price, the change and the rate. */
     private static boolean title(String price, String change, String rate) {
         View title = find(v -> v.getId() == R.id.ly_title_quote_container);
@@ -405,7 +436,7 @@ public class PaperOrdersTest {
         return null;
     }
 
-    private static View find(View view, Predicate<View> match) {
+    static View find(View view, Predicate<View> match) {
         if (!view.isShown()) {
             return null;
         }
