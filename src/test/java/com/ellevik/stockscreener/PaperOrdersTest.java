@@ -275,14 +275,14 @@ public class PaperOrdersTest {
         openPaperAccount();
         openOrderForm("AAPL");
         // a market buy of 10, confirmed by the confirmation's word (README's waits)
-        click(find(v -> v.getId() == R.id.trade_order_type_selecte_container));
+        click(shown(R.id.trade_order_type_selecte_container));
         click(text(hexin.getString(R.string.alrivia_fraction_orderpage_market)));
-        View quantity = find(v -> v.getId() == R.id.trade_quantity_edit);
+        View quantity = shown(R.id.trade_quantity_edit);
         for (int i = 0; i < 10; i++) {
-            click(find(v -> v.getId() == R.id.number_add && v.getParent() == quantity));
+            click(find(quantity, v -> v.getId() == R.id.number_add));
         }
         settle(1000);
-        click(find(v -> v.getId() == R.id.trade_submit_order));
+        click(shown(R.id.trade_submit_order));
         settle(3000);
         click(text(hexin.getString(R.string.alrivia_livetrding_order_confirm)));
         await("the order filled", () -> standInLog.indexOf("buy 10 AAPL at market -> filled") >= 0);

@@ -87,8 +87,10 @@ public class ChartsTest {
         View window = landscape.get().getWindow().getDecorView();
         await("its chart", () -> find(window, R.id.chart_view));
         // the title's code is set once the page's stock is bound, which may come after the chart shows
-        await("AAPL in its title", () -> find(window, R.id.tv_stock_code) != null
-                && "AAPL".contentEquals(((TextView) find(window, R.id.tv_stock_code)).getText()) ? Boolean.TRUE : null);
+        await("AAPL in its title", () -> {
+            View code = find(window, R.id.tv_stock_code);
+            return code != null && "AAPL".contentEquals(((TextView) code).getText()) ? code : null;
+        });
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(landscape.get().isFinishing());
