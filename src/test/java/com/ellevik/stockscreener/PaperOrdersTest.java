@@ -320,6 +320,20 @@ public class PaperOrdersTest {
         assertNull(find(v -> v.getId() == R.id.overnight_bp_value));
     }
 
+    /** 12186's title bar keeps its 48dp at the top, and the account's figures start under it, on the screen. */
+    @Test
+    public void thePaperAccountsFiguresShowUnderItsTitleBar() {
+        openPaperAccount();
+        View title = (View) shown(R.id.weituo_home_back).getParent();
+        assertEquals(Math.round(48 * hexin.getResources().getDisplayMetrics().density), title.getHeight());
+        int[] titleAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        int[] figuresAt = new int[2];
+        shown(R.id.trade_capital_view).getLocationInWindow(figuresAt);
+        assertTrue(figuresAt[1] >= titleAt[1] + title.getHeight());
+        assertTrue(figuresAt[1] < hexin.getWindow().getDecorView().getHeight());
+    }
+
     @Test
     public void contestsQueryOpensTheContestsPage() {
         openPaperAccount();

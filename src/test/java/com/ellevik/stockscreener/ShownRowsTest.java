@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.AccountManager;
 import unnamed.GotoFrameAction;
@@ -134,6 +137,31 @@ public class ShownRowsTest {
         assertLightOnDark(text("Login register"));
     }
 
+    /**
+     * By day and at night (the appearance page's choice), the pages draw their texts on a ground of another colour: the
+     * account safety page, the Trade tab's broker list, the search's result and the Markets home's movers.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pagesDrawTheirTextsOnTheirGroundByDayAndAtNight() {
+        for (String theme : new String[] {"Light", "Dark"}) {
+            open(11926);
+            tap(theme);
+            tap("Save");
+            assertTrue(theme, LightHorseThemeManager.getInstance().isDarkTheme() == theme.equals("Dark"));
+            open(11918);
+            assertReadable(text("Onboard email"));
+            open(11934);
+            assertReadable(text("Search broker"));
+            assertReadable(text("Harbor Securities"));
+            open(3903);
+            ((TextView) shown(R.id.edit_text)).setText("AAPL");
+            assertReadable(text("Apple Inc."));
+            open(2383);
+            assertReadable(text("Microsoft Corporation"));
+        }
+    }
+
     /** The row's shown label tapped from the personal centre opens the frame (a web page at the address). */
     private void row(String label, int frame, String address) {
         open(11913);
@@ -157,6 +185,24 @@ public class ShownRowsTest {
         int fore = text.getCurrentTextColor();
         assertTrue(text.getText() + " on a dark ground: " + Integer.toHexString(back), luminance(back) < 0.3);
         assertTrue(text.getText() + " in a light colour: " + Integer.toHexString(fore), luminance(fore) > 0.6);
+    }
+
+    /**
+     * The text's colour differs from the ground drawn under it: its window drawn as a device shows it (over black where
+     * nothing paints), read at the text view's corner, beside its letters.
+     */
+    private static void assertReadable(TextView text) {
+        View window = text.getRootView();
+        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(screen);
+        canvas.drawColor(Color.BLACK);
+        window.draw(canvas);
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        int ground = screen.getPixel(at[0] + 1, at[1] + 1);
+        int fore = text.getCurrentTextColor();
+        assertTrue(text.getText() + " in " + Integer.toHexString(fore) + " on " + Integer.toHexString(ground),
+                Math.abs(luminance(ground) - luminance(fore)) > 0.4);
     }
 
     private static double luminance(int color) {

@@ -166,6 +166,7 @@ public class Start {
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK); // a device's screen where no window paints (an opaque window's transparent pixels)
         for (View window : windows) {
             // placed and dimmed as the window manager does: by the window's gravity, over a dimmed screen
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
