@@ -222,6 +222,7 @@ final class AccountService {
     private Map<String, Object> signIn(StandIn.Request request, JsonObject body, Account account) throws Exception {
         String token = newToken();
         tokens.put(token, account);
+        PortfolioService.signedIn(account.userId);
         Map<String, Object> answer = tokenAnswer(request, account, token);
         answer.put("type", account.type);
         answer.put("loginType", text(body, "loginType"));

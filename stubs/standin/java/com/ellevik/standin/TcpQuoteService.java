@@ -264,6 +264,9 @@ public final class TcpQuoteService {
         if ("cloud_store".equals(request.param("Host"))) {
             return new Reply(request.frameId, 0, cloud.answer(request));
         }
+        if (PortfolioService.HOST.equals(request.param("Host"))) {
+            return new Reply(request.frameId, 0, PortfolioService.of(dataDir).answer(request));
+        }
         if (request.param("Host") != null && request.param("Url") != null) {
             return new Reply(request.frameId, 0, MarketPagesService.passOn(request));
         }
