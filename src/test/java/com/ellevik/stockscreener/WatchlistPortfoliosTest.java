@@ -40,13 +40,14 @@ import unnamed.GotoFrameAction;
 import unnamed.UserInfoManager2;
 
 /**
- * Issues 69 and 70: the Watchlist tab's groups. A new user's tab shows the app's own default rows with the prices
- * that the stand-in computes from market.json (GOOGL among them); a signed-up user's portfolios (the stand-in's
- * PortfolioService over the session's pass-through, data/portfolios.json) follow the default group in the group menu
- * (More, "edit watchlist") and on its edit page, where one is renamed and one deleted after its confirmation.
+ * Issues 69 and 70, beside the groups' own WatchlistGroupsTest: a new user's Watchlist tab shows the app's own default
+ * rows with the prices that the stand-in computes from market.json (GOOGL among them); a signed-up user's portfolios
+ * (the stand-in's PortfolioService over the session's pass-through, data/portfolios.json) follow the default group in
+ * the group menu (More, "edit watchlist") and on its edit page, where one is renamed and one deleted after its
+ * confirmation.
  */
 @RunWith(StartRunner.class)
-public class WatchlistGroupsTest {
+public class WatchlistPortfoliosTest {
 
     private final StringBuilder standInLog = new StringBuilder();
     private PrintStream out;
