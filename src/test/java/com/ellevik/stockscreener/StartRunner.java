@@ -1,5 +1,7 @@
 package com.ellevik.stockscreener;
 
+import com.ellevik.standin.HostProxy;
+import java.io.File;
 import javax.inject.Named;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -17,6 +19,20 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * and before Application.onCreate; Robolectric can do that too but leaves it off by default. This runner turns it on.
  */
 public class StartRunner extends RobolectricTestRunner {
+
+    /*
+     * The hosts that the app's code names itself (https://fundamental.example/..., api.gateway.example, ...) reach the
+     * stand-in through this JVM's own settings: its HTTPS proxy is the stand-in's HostProxy, and its trust store the
+     * proxy's certificate. Set once here, before the app builds its first HTTP client; a value given on the command
+     * line stays.
+     */
+    static {
+        File store = new File(System.getProperty("standin.data", "stubs/standin/data"), HostProxy.STORE);
+        System.getProperties().putIfAbsent("https.proxyHost", "localhost");
+        System.getProperties().putIfAbsent("https.proxyPort", String.valueOf(HostProxy.PORT));
+        System.getProperties().putIfAbsent("javax.net.ssl.trustStore", store.getAbsolutePath());
+        System.getProperties().putIfAbsent("javax.net.ssl.trustStorePassword", HostProxy.PASSWORD);
+    }
 
     public StartRunner(Class<?> testClass) throws InitializationError {
         super(testClass, defaultInjector()

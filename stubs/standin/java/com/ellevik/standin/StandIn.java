@@ -147,6 +147,8 @@ public final class StandIn {
             ShareService.register(standIn);
             AimeService.register(standIn);
             OcrService.register(standIn);
+            FundamentalService.register(standIn);
+            HostProxy.start(standIn);
             standIn.http.start();
             running = standIn;
             log("HTTP on http://localhost:" + HTTP_PORT);
