@@ -179,11 +179,11 @@ final class GmsApis {
         return LocalDate.parse(yyyymmdd, java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
     }
 
-    /** One K-line row in the order of KLINE_FIELDS. */
+    /** One K-line row in the order of KLINE_FIELDS; the volume is a whole number of shares (the chip layer reads it as one). */
     private static List<Object> row(long time, LocalDate date, int serial, double open, double high, double low,
             double close, double volume, double turnover, String tradeClass) {
         return List.of(time, Long.parseLong(date.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)), serial,
-                open, high, low, close, close, volume, MarketService.round(turnover), tradeClass);
+                open, high, low, close, close, Math.round(volume), MarketService.round(turnover), tradeClass);
     }
 
     private Object kline(JsonObject req) throws Exception {

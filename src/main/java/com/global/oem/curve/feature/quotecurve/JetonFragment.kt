@@ -474,7 +474,7 @@ class JetonFragment(
     private var markerBias = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = JetonViewModel.obtain(this)
+        viewModel = JetonViewModel.sharedOf(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater,

@@ -393,6 +393,11 @@ open class MultiChartsFragment(
 
     fun updateVisibleRange(range: ClosedFloatingPointRange<Float>?) {
         viewModel.setVisibleRange(range)
+        // The chip layer follows the visible bars: its cursor is the right edge's bar.
+        range?.let {
+            jetonViewModel?.jetonDataProvider?.notifyVisibleRangeChanged(it.start.toInt(), it.endInclusive.toInt())
+            jetonViewModel?.jetonDataProvider?.notifyTimeAxisChanged(it.endInclusive.toInt())
+        }
     }
 
     fun updateTimeAxis(timeAxis: List<Long>) {
