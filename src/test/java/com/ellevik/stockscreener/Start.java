@@ -153,7 +153,12 @@ public class Start {
             }
         }
         // What the user sees: the top activity's window and the windows over it (dialogs, bottom sheets, popups).
+        // A device has drawn frames all along; Robolectric draws none: one frame first, as views that report what
+        // they draw (the K-line's price scale, which the chip layer reads) do so then.
         List<View> windows = windows();
+        draw(windows, Bitmap.createBitmap(Math.max(windows.get(0).getWidth(), 1), Math.max(windows.get(0).getHeight(), 1), Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frame lays out what that changed
+        windows = windows();
         View screen = windows.get(0);
         for (View window : windows) {
             print(window, "");
@@ -165,20 +170,7 @@ public class Start {
         File file = new File("target/screens/" + (name.isEmpty() ? "start" : name) + ".png");
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        for (View window : windows) {
-            // placed and dimmed as the window manager does: by the window's gravity, over a dimmed screen
-            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
-            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
-            }
-            Rect at = new Rect();
-            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, at);
-            canvas.save();
-            canvas.translate(at.left, at.top);
-            window.draw(canvas);
-            canvas.restore();
-        }
+        draw(windows, bitmap);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -576,6 +568,23 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
         }
         System.out.println("quote session " + (session.get().isSessionReady() ? "signed on" : "not signed on"));
+    }
+
+    /** Draws the windows into the bitmap, placed and dimmed as the window manager does: by each window's gravity, over a dimmed screen. */
+    private static void draw(List<View> windows, Bitmap bitmap) {
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+            }
+            Rect at = new Rect();
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
     }
 
     private static void print(View view, String indent) {
