@@ -179,11 +179,15 @@ final class GmsApis {
         return LocalDate.parse(yyyymmdd, java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
     }
 
-    /** One K-line row in the order of KLINE_FIELDS; the volume is a whole number of shares (the chip layer reads it as one). */
-    private static List<Object> row(long time, LocalDate date, int serial, double open, double high, double low,
-            double close, double volume, double turnover, String tradeClass) {
+    /**
+     * One K-line row in the order of KLINE_FIELDS. A security's volume is a whole number of shares (the chip layer reads
+     * it as one); a crypto pair's keeps its fractions (its chart, KlineList, reads it as one).
+     */
+    private static List<Object> row(MarketService.Security s, long time, LocalDate date, int serial, double open, double high,
+            double low, double close, double volume, double turnover, String tradeClass) {
         return List.of(time, Long.parseLong(date.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)), serial,
-                open, high, low, close, close, Math.round(volume), MarketService.round(turnover), tradeClass);
+                open, high, low, close, close, "crypto".equals(s.type) ? volume : Math.round(volume),
+                MarketService.round(turnover), tradeClass);
     }
 
     private Object kline(JsonObject req) throws Exception {
@@ -270,7 +274,7 @@ final class GmsApis {
             }
             int hhmm = bars.get(i).getAsJsonArray().get(0).getAsInt();
             long time = millis(today, LocalTime.of(hhmm / 100, hhmm % 100));
-            rows.add(row(time, today, rows.size(), open, high, low, close, volume, turnover, tradeClass));
+            rows.add(row(s, time, today, rows.size(), open, high, low, close, volume, turnover, tradeClass));
         }
         return rows;
     }
@@ -306,7 +310,7 @@ final class GmsApis {
                 turnover += days.get(j)[3] * days.get(j)[4];
             }
             LocalDate first = dates.get(start);
-            rows.add(row(millis(first, LocalTime.MIDNIGHT), dates.get(i - 1), rows.size(), open, high, low,
+            rows.add(row(s, millis(first, LocalTime.MIDNIGHT), dates.get(i - 1), rows.size(), open, high, low,
                     days.get(i - 1)[3], volume, turnover, tradeClass));
             start = i;
         }
