@@ -33,17 +33,21 @@ internal class ContentFragment : BaseFragment(R.layout.rank_summary_fragment_con
         get() = viewModel.liveItems.map { it.isEmpty() }.let { LiveDataUtils.onlyOnChanged(it) }
     /**
      * No timer runs outside trading hours. Otherwise the timer emits the view model every 15
-     * seconds, and the observer below refreshes it.
+     * seconds, and the observer below refreshes it. Made in onCreate: switchMap maps a bucket
+     * already known at once, and the timer takes the view model, which a fragment not yet attached
+     * cannot give.
      */
-    private val liveRefresher = getLiveTradingTimeBucket().switchMap { bucket ->
-        if (bucket === TradingTimeBucket.NON_TRADING)
-            LiveDataUtils.absent()
-        else TimerLiveData.builder<ContentViewModel>()
-                .apply {
-                    period(Duration.ofSeconds(15))
-                    supplier { viewModel }
-                }
-                .build()
+    private val liveRefresher by lazy {
+        getLiveTradingTimeBucket().switchMap { bucket ->
+            if (bucket === TradingTimeBucket.NON_TRADING)
+                LiveDataUtils.absent()
+            else TimerLiveData.builder<ContentViewModel>()
+                    .apply {
+                        period(Duration.ofSeconds(15))
+                        supplier { viewModel }
+                    }
+                    .build()
+        }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
