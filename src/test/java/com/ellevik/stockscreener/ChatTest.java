@@ -115,6 +115,32 @@ public class ChatTest {
         assertEquals(kept + 2, messagesOfBen());
     }
 
+    @Test
+    public void blockedPeerAndShortcutBar() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Chats/openChats", false);
+        View row = waitFor(() -> find(hexin.getWindow().getDecorView(), "Cleo"));
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        // Ada has Cleo on her black list (chat.json): the page shows its tip in place of the input
+        View tip = waitFor(() -> shownOrNull(hexin.findViewById(R.id.ll_black_tip)));
+        assertNotNull(tip);
+        assertEquals(View.GONE, hexin.findViewById(R.id.input_area).getVisibility());
+        // the private scene's tools of chat.json, in their order
+        assertNotNull(waitFor(() -> find(hexin.getWindow().getDecorView(), "Paper trade")));
+        assertNotNull(find(hexin.getWindow().getDecorView(), "Quotes"));
+        assertEquals(null, find(hexin.getWindow().getDecorView(), "Group notice"));
+        // the tip takes Cleo off the list, and the input comes back
+        tip.performClick();
+        assertNotNull(waitFor(() -> shownOrNull(hexin.findViewById(R.id.input_area))));
+        assertEquals(View.GONE, tip.getVisibility());
+    }
+
+    private static View shownOrNull(View view) {
+        return view != null && view.isShown() ? view : null;
+    }
+
     /** How many messages between Ada and Ben the stand-in keeps, asked for as Ben. */
     private static int messagesOfBen() {
         try {

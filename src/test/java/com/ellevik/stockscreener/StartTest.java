@@ -12,10 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import com.alrivia.business.account.MainPageCheckLogin;
+import com.alrivia.business.account.manager.TradingDaySingle;
 import com.alrivia.business.newer.NewerKycLabelChoosePage;
 import com.alrivia.business.quote.HomeFragment;
+import com.ellevik.standin.StandIn;
 import com.evtanix.plat.android.Hexin;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,6 +67,31 @@ public class StartTest {
         tap(tabs.getChildAt(1));
         tap(tabs.getChildAt(0));
         assertTrue(shownPage(hexin) instanceof HomeFragment);
+    }
+
+    @Test
+    public void theStartTakesTheTradingCalendarFromTheStandIn() throws Exception {
+        StandIn.start();
+        ShadowMMKV.reset();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Robolectric.buildActivity(Hexin.class, launcher).setup();
+        long end = System.currentTimeMillis() + 20_000;
+        while (TradingDaySingle.getInstance().getList().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        // the trading days around the day asked (the server's New York date): market.json's bar dates, weekdays after
+        // its date, each with the regular hours of its one-minute bars
+        TradingDaySingle days = TradingDaySingle.getInstance();
+        assertTrue(days.getList().size() > 20);
+        LocalDate last = LocalDate.parse(days.getList().get(days.getList().size() - 1).getDate(),
+                DateTimeFormatter.BASIC_ISO_DATE);
+        LocalDate saturday = last.minusDays(last.getDayOfWeek().getValue() + 1);
+        assertFalse(days.isTradingDay(saturday.format(DateTimeFormatter.BASIC_ISO_DATE)));
+        String friday = saturday.minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+        assertTrue(days.isTradingDay(friday));
+        assertEquals("093000", days.getOpenTime(friday));
+        assertEquals("160000", days.getCloseTime(friday));
     }
 
     private static void tap(View view) {

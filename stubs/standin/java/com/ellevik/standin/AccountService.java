@@ -251,6 +251,18 @@ final class AccountService {
         return account;
     }
 
+    /** The id of the signed-in user whose token the request carries, or null for a visitor. */
+    String userId(StandIn.Request request) throws Exception {
+        Account account = tokens.get(String.valueOf(request.header("token")));
+        return account == null ? null : account.userId;
+    }
+
+    /** The e-mail of the signed-in user whose token the request carries, or "" for a visitor. */
+    String email(StandIn.Request request) throws Exception {
+        Account account = tokens.get(String.valueOf(request.header("token")));
+        return account == null ? "" : account.email;
+    }
+
     /** The user as the app's UserModel reads it. */
     private static Map<String, Object> user(Account account) {
         Map<String, Object> user = new LinkedHashMap<>();

@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import io.netty.buffer.Unpooled;
@@ -40,6 +41,9 @@ public final class ChatService {
     private final Map<String, Integer> emails = new ConcurrentHashMap<>();
     private final Map<Integer, String> replies = new LinkedHashMap<>();
     private final JsonArray serviceAccounts;
+    /** Who blocks whom: each user's black list (chat.json's "blocks"), changed by operate_black while it runs. */
+    private final Map<Integer, List<Integer>> blocks = new ConcurrentHashMap<>();
+    private final JsonArray shortcuts;
     private final Map<Integer, Group> groups = new LinkedHashMap<>();
     private final List<Msg> messages = new ArrayList<>();
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
@@ -74,6 +78,11 @@ public final class ChatService {
             if (e.getAsJsonObject().has("reply")) {
                 replies.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject().get("reply").getAsString());
             }
+            List<Integer> blocked = new ArrayList<>();
+            if (e.getAsJsonObject().has("blocks")) {
+                e.getAsJsonObject().getAsJsonArray("blocks").forEach(b -> blocked.add(b.getAsInt()));
+            }
+            blocks.put(e.getAsJsonObject().get("id").getAsInt(), blocked);
         }
         for (JsonElement e : root.getAsJsonArray("groups")) {
             JsonObject o = e.getAsJsonObject();
@@ -85,6 +94,7 @@ public final class ChatService {
             groups.put(g.gid, g);
         }
         serviceAccounts = root.getAsJsonArray("serviceAccounts");
+        shortcuts = root.getAsJsonArray("shortcuts");
         long time = System.currentTimeMillis() / 1000 - 3600;
         for (JsonElement e : root.getAsJsonArray("messages")) {
             JsonObject o = e.getAsJsonObject();
@@ -144,6 +154,12 @@ public final class ChatService {
         standIn.route(api + "comment_msg/v1/list", r -> chat.answer(new JsonObject()));
         standIn.route(api + "system_msg/v1/list", r -> chat.answer(new JsonObject()));
         standIn.route(api + "my_service/v1/list", r -> chat.serviceItems(chat.user(r), r.param("type")));
+        // the private chat page's black-list check and its tip's unblock, and the chat pages' shortcut bar
+        standIn.route(api + "user/relation/black_list/v1/is_in_black_list",
+                r -> chat.answer(new JsonPrimitive(chat.blocked(chat.id(r.param("user_id")), chat.id(r.param("target_id"))))));
+        standIn.route(api + "private/private_chat/v1/operate_black", r -> chat.operateBlack(chat.user(r), r));
+        standIn.route(api + "quick-tool/tool/v1/query",
+                r -> chat.answer(chat.shortcuts(r.param("chat_scene"), "true".equals(r.param("is_owner")))));
         standIn.route(api + "message/conversation/v1/list", r -> chat.answer(chat.conversations(chat.user(r))));
         standIn.route(api + "message/conversation/v1/get_one", r -> chat.conversationOne(r));
         standIn.route(api + "message/conversation/v1/func_read", r -> chat.answer(new JsonObject()));
@@ -165,6 +181,53 @@ public final class ChatService {
     /** An account made through the account stand-in is a chat user too. */
     synchronized void join(int user, String name) {
         users.putIfAbsent(user, name);
+    }
+
+    private int id(String text) {
+        return text != null && text.matches("\\d+") ? Integer.parseInt(text) : 0;
+    }
+
+    /** Whether the user has put the target on the user's black list. */
+    private boolean blocked(int user, int target) {
+        return blocks.getOrDefault(user, List.of()).contains(target);
+    }
+
+    /**
+     * Puts the target on the user's black list, or (operate 1) takes it off; the result is whether the two may chat
+     * now (true: not blocked), as the page reads it.
+     */
+    private synchronized Object operateBlack(int user, StandIn.Request r) {
+        int target = id(r.param("target_id"));
+        if (user == 0 || !users.containsKey(target)) {
+            return error(404, "no such user");
+        }
+        List<Integer> list = blocks.computeIfAbsent(user, u -> new ArrayList<>());
+        list.remove(Integer.valueOf(target));
+        if (!"1".equals(r.param("operate"))) {
+            list.add(target);
+        }
+        StandIn.log("chat: " + user + (blocked(user, target) ? " blocks " : " unblocks ") + target);
+        return answer(new JsonPrimitive(!blocked(user, target)));
+    }
+
+    /** The shortcut bar's tools (ChatShortcut) of a chat scene (1 group, 2 private); owner-only tools for owners. */
+    private JsonArray shortcuts(String scene, boolean owner) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : shortcuts) {
+            JsonObject tool = e.getAsJsonObject();
+            boolean inScene = scene != null && scene.matches("\\d+")
+                    && tool.getAsJsonArray("scenes").contains(new JsonPrimitive(Integer.parseInt(scene)));
+            if (inScene && (owner || !tool.has("owner"))) {
+                JsonObject o = new JsonObject();
+                for (String field : new String[] {"id", "name", "link", "action", "type"}) {
+                    o.add(field, tool.get(field));
+                }
+                o.addProperty("icon", "");
+                o.addProperty("status", 1);
+                list.add(o);
+            }
+        }
+        return list;
     }
 
     /** The IM servers' envelope: {"errorCode":0,"errorMsg":"","result":...}. */

@@ -141,7 +141,8 @@ public final class StandIn {
             NotificationService.register(standIn);
             PaperTradeService.register(standIn);
             AlertService.start(standIn);
-            new AccountService(standIn, ChatService.register(standIn));
+            AccountService accounts = new AccountService(standIn, ChatService.register(standIn));
+            AppService.register(standIn, accounts);
             BrokerService.register(standIn);
             SubscriptionService.register(standIn);
             ShareService.register(standIn);
