@@ -72,8 +72,9 @@ public final class AppService {
     /**
      * POST get_trading_day (GetTradingDayRequest): the trading days (the app counts a listed day as one) of a month
      * before startDate to a month after endDate, so that the app finds the days before and after the asked one; a
-     * day is one where the stocks of market.json have a day bar, or the data's own day, whose one-minute bars give
-     * the regular hours; after the data's day, Monday to Friday.
+     * day is one where the stocks of market.json have a day bar, or the data's own day; after the data's day, Monday to
+     * Friday. Its session is the one that the one-minute bars cover (the regular hours: the data has no pre- or
+     * post-market bars).
      */
     private Object tradingDays(StandIn.Request r) throws Exception {
         JsonObject body = r.json();
@@ -107,9 +108,7 @@ public final class AppService {
                 day.addProperty("date", date);
                 day.addProperty("tradingDay", true);
                 JsonArray times = new JsonArray();
-                times.add(session("PRE", "040000", regStart));
                 times.add(session("REG", regStart, regEnd));
-                times.add(session("POST", regEnd, "200000"));
                 day.add("times", times);
                 list.add(day);
             }
