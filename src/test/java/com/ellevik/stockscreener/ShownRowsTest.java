@@ -43,8 +43,9 @@ import unnamed.LightHorseThemeManager;
 
 /**
  * Rows as the user sees them: a tap on a row's shown label (its nearest clickable holder, as a finger reaches it) does
- * what the row does: a search result opens its stock, each personal centre row opens its page; and in night the
- * personal centre's and the settings page's texts are light on their dark background.
+ * what the row does: a search result opens its stock, each personal centre row opens its page; in night the
+ * personal centre's and the settings page's texts are light on their dark background, and by day and at night the pages
+ * draw their texts on a ground of another colour.
  */
 @RunWith(StartRunner.class)
 public class ShownRowsTest {
