@@ -186,7 +186,7 @@ final class GmsApis {
     private static List<Object> row(MarketService.Security s, long time, LocalDate date, int serial, double open, double high,
             double low, double close, double volume, double turnover, String tradeClass) {
         return List.of(time, Long.parseLong(date.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)), serial,
-                open, high, low, close, close, "crypto".equals(s.type) ? volume : Math.round(volume),
+                open, high, low, close, close, "crypto".equals(s.type) ? (Object) volume : (Object) Math.round(volume),
                 MarketService.round(turnover), tradeClass);
     }
 
