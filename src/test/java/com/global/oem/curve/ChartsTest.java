@@ -7,19 +7,28 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ellevik.standin.StandIn;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.StartRunner;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
+import com.global.oem.curve.f10compoent.express.data.ExpressViewModel;
+import com.global.oem.curve.f10compoent.express.data.FinancialDataVM;
 import com.global.oem.curve.feature.landscape.QuoteLandscapeActivity;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -29,12 +38,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.EventData;
+import unnamed.ExpressNews;
 import unnamed.GotoFrameAction;
 import unnamed.WebRouteManager;
 
 /**
  * The chart module's jobs as a user reaches them: Pro chosen on the chart settings (1725), a stock's page opens as the
  * Pro page (10242) with the stand-in's quote, chart and bottom bar; its full-screen entry opens the landscape chart.
+ * The hosts that the page's code names itself (fundamental.example, api.gateway.example) answer through the stand-in's
+ * host proxy (StartRunner's settings): the chip distribution, the price head's financial figures, the express strip.
  */
 @RunWith(StartRunner.class)
 public class ChartsTest {
@@ -140,6 +153,83 @@ public class ChartsTest {
         macd.get(0).setText("3"); // the short term takes 5 to 40 days
         macd.get(1).requestFocus();
         await("the refusal", () -> findText(hexin.getString(R.string.param_is_wrongful)));
+    }
+
+    @Test
+    public void chipDistributionShowsTheChipsOfTheBarsWithTheirRangesAndDate() throws Exception {
+        openProPage();
+        clickText(await("the bottom bar's more", () -> find(R.id.text_show_more)));
+        clickText(await("the chip distribution row",
+                () -> findText(hexin.getString(R.string.alrivia_Proquote_moreFunction_chipdistribution))));
+        // the K-line's price scale tells the chip layer its range as it draws: a frame each wait, as a device draws
+        TextView date = await("the chips' date", () -> {
+            View window = hexin.getWindow().getDecorView();
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            View found = find(R.id.jeton_date);
+            return found != null && ((TextView) found).length() > 0 ? (TextView) found : null;
+        });
+        assertEquals("Tue, Dec/15/2026 ET", date.getText().toString()); // AAPL's last day bar, at the right edge
+        String ninety = ((TextView) find(R.id.tv_price_qujian_value)).getText().toString();
+        find(R.id.btn_jeton_70).performClick();
+        String seventy = ((TextView) find(R.id.tv_price_qujian_value)).getText().toString();
+        // the 70% range lies within the 90% one
+        String[] wide = ninety.split(" -- ");
+        String[] narrow = seventy.split(" -- ");
+        assertTrue(ninety + " / " + seventy, Double.parseDouble(wide[0]) <= Double.parseDouble(narrow[0])
+                && Double.parseDouble(narrow[1]) <= Double.parseDouble(wide[1]) && !ninety.equals(seventy));
+    }
+
+    @Test
+    public void thePriceHeadsTableShowsTheStocksFinancialFigures() throws Exception {
+        openProPage();
+        clickText(await("the price head's table", () -> find(R.id.fragment_quote_live_table)));
+        // beta against the S&P 500 over the year's closes, and a share: earnings, dividend, net assets (market.json)
+        String beta = await("beta", () -> popValue(hexin.getString(R.string.global_proquote_more_betaindex)));
+        assertEquals("0.0308 6.27 1.000 4.933", beta + " " + popValue(hexin.getString(R.string.global_proquote_more_eps)) + " "
+                + popValue(hexin.getString(R.string.global_proquote_more_dividend)) + " "
+                + popValue(hexin.getString(R.string.global_proquote_more_bvps)));
+    }
+
+    @Test
+    public void theExpressStripAsksTheStocksNewsAndCalendar() throws Exception {
+        openProPage();
+        Fragment strip = FragmentManager.findFragment(await("the express strip", () -> find(R.id.tv_tips)));
+        ExpressNews express = await("the stock's express news",
+                () -> new ViewModelProvider(strip).get(ExpressViewModel.class).getExpressData().getValue());
+        assertEquals("Apple extends its share buyback", express.getTitle());
+        List<EventData> events = await("its calendar",
+                () -> new ViewModelProvider(strip).get(FinancialDataVM.class).getFinancialData().getValue());
+        // AAPL's earnings and ex-dividend days of the next four months
+        assertTrue(events.size() >= 2);
+        for (EventData event : events) {
+            LocalDate day = LocalDate.parse(event.getEventDate());
+            assertTrue(event.getEventDate(), !day.isBefore(LocalDate.now().minusDays(1)) && !day.isAfter(LocalDate.now().plusMonths(4)));
+        }
+    }
+
+    /** The value beside a label in the price head's table (its rows scrolled into view one by one). */
+    private static String popValue(String label) {
+        View list = find(R.id.recycler_view);
+        if (!(list instanceof RecyclerView)) {
+            return null;
+        }
+        RecyclerView rows = (RecyclerView) list;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View name = findText(rows, label);
+            if (name != null) {
+                return ((TextView) ((View) name.getParent()).findViewById(R.id.tv_property_value)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static void clickText(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The indicator settings (15408), then the gear of the indicator's row: the parameter page's fields. */
