@@ -85,6 +85,8 @@ final class BrokerService {
     private final SecureRandom random = new SecureRandom();
     /** The linked account that each trade session (the quote session's socket) signed on as. */
     private final Map<Object, Account> sessions = new WeakHashMap<>();
+    /** Each user's account that signed on to trading last. */
+    private final Map<String, Account> signedOn = new HashMap<>();
     private int nextAccount = 1;
 
     private BrokerService(StandIn standIn) throws IOException {
@@ -106,6 +108,8 @@ final class BrokerService {
         brokers.route(standIn, "get_broker_account_profit_loss_list", (user, body) -> brokers.table(user));
         brokers.route(standIn, "getBindBrokerList", brokers::bound);
         brokers.route(standIn, "get_third_party_account_info", brokers::thirdPartyInfo);
+        brokers.route(standIn, "third_party_trade_asset_analysis", brokers::assetAnalysis);
+        brokers.route(standIn, "get_third_party_buy_sell_point", brokers::buySellPoints);
         brokers.route(standIn, "remove_bind_trade_account", brokers::unlink);
         brokers.route(standIn, "get_third_party_broker_refresh_time", (user, body) -> brokers.refresh(user, body, false));
         brokers.route(standIn, "do_refresh_third_party_broker_info", (user, body) -> brokers.refresh(user, body, true));
@@ -328,6 +332,124 @@ final class BrokerService {
         return envelope;
     }
 
+    /**
+     * third_party_trade_asset_analysis (startDate, endDate, manualId: the account's id at the position service, empty
+     * until the app has it, then the account that the user signed on to trading last): the account's days in the
+     * period, from market.json's day bars and the market's day (its price). Each day's value is the cash and the
+     * holdings at that day's closes: before the market's day the holdings are the day's beginning quantities and the
+     * cash is what the day's trades (quantity less beginning quantity, at the position's cost) changed. userData: the
+     * day's profit and rate against the day before, and the period's total profit and compound rate; index: the S&P
+     * 500 (SPX) against its close before the period.
+     */
+    private Object assetAnalysis(String user, JsonObject body) throws Exception {
+        String manualId = text(body, "manualId");
+        Account account = manualId.isEmpty() ? signedOn.get(user) : account(user, "", manualId);
+        if (account == null) {
+            throw new Refusal("ACCOUNT_NOT_FOUND", "No such linked account");
+        }
+        String start = text(body, "startDate");
+        String end = text(body, "endDate");
+        String today = market.data().get("date").getAsString();
+        MarketService.Security index = market.find(null, "SPX");
+        List<String> days = new ArrayList<>();
+        String before = null;
+        for (JsonElement bar : index.source.getAsJsonArray("day")) {
+            String day = bar.getAsJsonArray().get(0).getAsString();
+            if (day.compareTo(start) < 0) {
+                before = day;
+            } else if (day.compareTo(end) <= 0 && day.compareTo(today) < 0) {
+                days.add(day);
+            }
+        }
+        if (today.compareTo(start) >= 0 && today.compareTo(end) <= 0) {
+            days.add(today);
+        }
+        JsonArray userData = new JsonArray();
+        JsonArray indexData = new JsonArray();
+        if (days.isEmpty()) { // the period lies past the data's days: nothing moved in it
+            days.add(start);
+            before = start;
+        }
+        double base = before == null ? value(account, days.get(0), today) : value(account, before, today);
+        double indexBase = before == null ? close(index, days.get(0), today) : close(index, before, today);
+        double last = base;
+        double growth = 1;
+        for (String day : days) {
+            double value = value(account, day, today);
+            double rate = last == 0 ? 0 : (value - last) / last;
+            growth *= 1 + rate;
+            JsonObject entry = new JsonObject();
+            entry.addProperty("time", day);
+            entry.addProperty("profit", MarketService.round(value - last));
+            entry.addProperty("rate", rate);
+            entry.addProperty("totalProfit", MarketService.round(value - base));
+            entry.addProperty("totalRate", growth - 1);
+            userData.add(entry);
+            JsonObject point = new JsonObject();
+            point.addProperty("time", day);
+            point.addProperty("SP500", close(index, day, today) / indexBase - 1);
+            indexData.add(point);
+            last = value;
+        }
+        JsonObject exData = new JsonObject();
+        exData.add("userData", userData);
+        exData.add("index", indexData);
+        StandIn.log("broker: asset analysis of " + account.clearAccount + " " + start + "-" + end + ": "
+                + String.format("%.2f", last - base) + " (SPX " + String.format("%.4f", close(index, days.get(days.size() - 1), today) / indexBase - 1) + ")");
+        JsonObject answer = new JsonObject();
+        answer.add("ex_data", exData);
+        return answer;
+    }
+
+    /**
+     * get_third_party_buy_sell_point (manual_id, start_date, end_date): the account's deals in the period, for the
+     * K-line's buy and sell points. brokers.json gives an account's holdings and the day's orders, and no deal before
+     * the day (the app takes the day's deals from the order list): the list is empty, for the account's broker and
+     * fund account.
+     */
+    private Object buySellPoints(String user, JsonObject body) throws Refusal {
+        Account account = account(user, "", text(body, "manual_id"));
+        JsonObject exData = new JsonObject();
+        exData.add("data", new JsonArray());
+        exData.addProperty("startdate", text(body, "start_date"));
+        exData.addProperty("enddate", text(body, "end_date"));
+        exData.addProperty("lastsync", text(body, "end_date"));
+        exData.addProperty("broker", account.brokerId());
+        exData.addProperty("fundaccount", account.clearAccount);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("error_code", "0");
+        answer.add("ex_data", exData);
+        return answer;
+    }
+
+    /** An account's value at a day's close: its cash and holdings then (see assetAnalysis). */
+    private double value(Account account, String day, String today) throws Exception {
+        boolean now = day.compareTo(today) >= 0;
+        double value = Double.parseDouble(account.holdings.get("cash").getAsString());
+        for (JsonElement element : account.holdings.getAsJsonArray("positions")) {
+            JsonObject holding = element.getAsJsonObject();
+            double quantity = holding.get("quantity").getAsDouble();
+            double held = now ? quantity : holding.get("beginQuantity").getAsDouble();
+            value += held * close(market.find(null, holding.get("code").getAsString()), day, today)
+                    + (quantity - held) * holding.get("openPrice").getAsDouble();
+        }
+        return value;
+    }
+
+    /** A security's close on a day: the last day bar up to it, or its price from the market's day on. */
+    private static double close(MarketService.Security s, String day, String today) {
+        if (day.compareTo(today) >= 0) {
+            return s.price;
+        }
+        double close = s.preClose;
+        for (JsonElement bar : s.source.getAsJsonArray("day")) {
+            if (bar.getAsJsonArray().get(0).getAsString().compareTo(day) <= 0) {
+                close = bar.getAsJsonArray().get(4).getAsDouble();
+            }
+        }
+        return close;
+    }
+
     /** remove_bind_trade_account (clientId, brokerId, clearAccount, token): the account is unlinked. */
     private Object unlink(String user, JsonObject body) throws Refusal {
         Account a = account(user, text(body, "clientId"), text(body, "clearAccount"));
@@ -380,6 +502,11 @@ final class BrokerService {
                 return null;
             }
             sessions.put(request.session, account);
+            for (Map.Entry<String, List<Account>> linked : accounts.entrySet()) {
+                if (linked.getValue().contains(account)) {
+                    signedOn.put(linked.getKey(), account);
+                }
+            }
             StandIn.log("broker: trade sign-on of " + account.clearAccount);
             JsonObject wtToken = new JsonObject();
             wtToken.addProperty("time", String.valueOf(System.currentTimeMillis()));
