@@ -147,6 +147,35 @@ public class BrokerTest {
     }
 
     @Test
+    public void theAccountsAssetAnalysisCardShowsItsMonthAgainstTheIndexAndOpensTheAnalysisPage() throws Exception {
+        Intent start;
+        while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (start.getComponent() != null && CommunicationService.class.getName().equals(start.getComponent().getClassName())) {
+                session.withIntent(start).startCommand(0, 1);
+            }
+        }
+        await("the quote session", session.get()::isSessionReady);
+        bindPhoneAndLinkWithPin();
+        click(matching("\\*{4}\\d{4}"));
+        // the month that the stand-in computed (for December 2026: Harbor's 25000.00 cash, 50 AAPL and 10 MSFT from
+        // 38394.70 at November's last close to 38213.30, -181.40; the S&P 500 -5.15%), as the card shows it
+        Matcher month = Pattern.compile("asset analysis of \\S+ \\d+-\\d+: (-?[\\d.]+) \\(SPX (-?[\\d.]+)\\)").matcher("");
+        await("the stand-in's month", () -> {
+            synchronized (standInLog) {
+                return month.reset(standInLog).find();
+            }
+        });
+        String profit = "$" + new java.text.DecimalFormat("#,##0.000").format(Double.parseDouble(month.group(1)));
+        String index = String.format("(SPY %.2f%%)", Double.parseDouble(month.group(2)) * 100);
+        await("the card's month", () -> find(R.id.asset_analysis_money) != null
+                && ((TextView) find(R.id.asset_analysis_money)).getText().toString().startsWith(profit + "(")
+                && ((TextView) find(R.id.asset_analysis_description)).getText().toString().endsWith(index));
+        click(shown(R.id.asset_analysis_action));
+        await("the analysis page", () -> webView() != null && shadowOf(webView()).getLastLoadedUrl()
+                .startsWith("http://localhost:9630/broker/asset_analysis?brokerUserId="));
+    }
+
+    @Test
     public void aStockBoughtTodayInProfitShowsItsShareCardOnItsPageAfterTheClose() throws Exception {
         Intent start;
         while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
