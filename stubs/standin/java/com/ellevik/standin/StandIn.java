@@ -133,6 +133,7 @@ public final class StandIn {
             TcpQuoteService.start(standIn);
             MarketService.register(standIn);
             MarketPagesService.register(standIn);
+            PreMarketService.register(standIn);
             WatchlistService.register(standIn);
             GroupService.register(standIn);
             WatchlistAnalysisService.register(standIn);
