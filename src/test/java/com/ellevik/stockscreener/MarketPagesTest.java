@@ -263,6 +263,16 @@ public class MarketPagesTest {
     }
 
     @Test
+    public void preTradingOpportunitiesListTheStrongBuysByTheirOpeningGap() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Quotes/MagicDayTrading", false);
+        // market.json's gaps up in an uptrend, the largest first: MSOS opened at 4.82 over 4.62, AMZN at 258.68 over 255.57
+        assertTrue(await(() -> texts("stock_code").size() >= 2));
+        assertEquals(List.of("MSOS", "AMZN"), texts("stock_code").subList(0, 2));
+        assertEquals("4.820", texts("stock_open").get(0));
+        assertEquals("-0.21%", texts("stock_change").get(0));
+    }
+
+    @Test
     public void fractionalSharesListShowsEachStocksPricePerShareAndTheSharesFiveDollarsBuy() throws Exception {
         WebRouteManager.getInstance().dispatchRoute("lh://Trading/fractionalShare", false);
         assertTrue(await(() -> texts("tv_price").contains("$454.08/Share")));
