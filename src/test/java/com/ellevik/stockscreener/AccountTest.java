@@ -2,6 +2,7 @@ package com.ellevik.stockscreener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,9 @@ import com.evtanix.android.photopicker.AlbumPickerActivity;
 import com.evtanix.middleware.user.modifyuserinfo.AvatarEditActivity;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
+import com.evtanix.pusher.receivers.FcmService;
 import com.galvotro.alrivia.GalvoTroManager;
+import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -245,6 +248,24 @@ public class AccountTest {
             View web = find(R.id.lh_webview);
             return web != null && String.valueOf(shadowOf((WebView) web).getLastLoadedUrl()).contains("/account/account_cancellation");
         });
+    }
+
+    @Test
+    public void aPushMessageNotOpenedMarksTheMessageCentre() throws Exception {
+        signUp();
+        shown(R.id.message_ly);
+        assertNull(find(R.id.iv_msg_red_dot));
+        // Firebase's part: a message arrives (the app's receipt names the user), and the user does not open it
+        RemoteMessage message = new RemoteMessage.Builder("stand-in@fcm.googleapis.com")
+                .addData("protocol", "{\"protocol\":\"openViewController\",\"url\":\"lh://Setting/setting\"}")
+                .addData("title", "Apple moves").addData("body", "AAPL crossed 170")
+                .addData("push_id", "m" + System.nanoTime()).build();
+        FcmService service = Robolectric.setupService(FcmService.class);
+        Thread worker = new Thread(() -> service.onMessageReceived(message));
+        worker.start();
+        worker.join();
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11913));
+        shown(R.id.iv_msg_red_dot);
     }
 
     /** The create-password page: the new password, then Continue. */
