@@ -155,8 +155,8 @@ public final class ChatService {
         standIn.route(api + "system_msg/v1/list", r -> chat.answer(new JsonObject()));
         standIn.route(api + "my_service/v1/list", r -> chat.serviceItems(chat.user(r), r.param("type")));
         // the private chat page's black-list check and its tip's unblock, and the chat pages' shortcut bar
-        standIn.route(api + "user/relation/black_list/v1/is_in_black_list",
-                r -> chat.answer(new JsonPrimitive(chat.blocked(chat.id(r.param("user_id")), chat.id(r.param("target_id"))))));
+        standIn.route(api + "user/relation/black_list/v1/is_in_black_list", r -> chat.answer(
+                new JsonPrimitive(chat.blocked(chat.id(r.param("user_id")), chat.id(r.param("target_id"))))));
         standIn.route(api + "private/private_chat/v1/operate_black", r -> chat.operateBlack(chat.user(r), r));
         standIn.route(api + "quick-tool/tool/v1/query",
                 r -> chat.answer(chat.shortcuts(r.param("chat_scene"), "true".equals(r.param("is_owner")))));
