@@ -57,8 +57,8 @@ final class PreMarketService {
             item.addProperty("time", time);
             JsonArray appends = new JsonArray();
             append(appends, "55", s.name);
-            append(appends, "7", price(s.open));
-            append(appends, "10", price(s.price));
+            append(appends, "7", TcpQuoteService.QuoteAnswers.price(s.open));
+            append(appends, "10", TcpQuoteService.QuoteAnswers.price(s.price));
             append(appends, "920372", String.format(Locale.ROOT, "%.2f", (s.price / s.open - 1) * 100));
             item.add("appends", appends);
             items.add(item);
@@ -97,9 +97,5 @@ final class PreMarketService {
         append.addProperty("index_id", id);
         append.addProperty("value", value);
         appends.add(append);
-    }
-
-    private static String price(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
     }
 }
