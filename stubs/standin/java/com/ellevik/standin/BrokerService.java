@@ -61,6 +61,7 @@ final class BrokerService {
         final String clientId;
         final String clearAccount;
         final String token;
+        final LocalDate linked = LocalDate.now(MarketService.NEW_YORK);
         long updateDate = System.currentTimeMillis();
 
         Account(JsonObject broker, JsonObject holdings, String clientId, String clearAccount, String token) {
@@ -110,6 +111,8 @@ final class BrokerService {
         brokers.route(standIn, "get_third_party_account_info", brokers::thirdPartyInfo);
         brokers.route(standIn, "third_party_trade_asset_analysis", brokers::assetAnalysis);
         brokers.route(standIn, "get_third_party_buy_sell_point", brokers::buySellPoints);
+        brokers.route(standIn, "confirm_trade", brokers::tradeConfirmations);
+        brokers.route(standIn, "other_doc", brokers::statements);
         brokers.route(standIn, "remove_bind_trade_account", brokers::unlink);
         brokers.route(standIn, "get_third_party_broker_refresh_time", (user, body) -> brokers.refresh(user, body, false));
         brokers.route(standIn, "do_refresh_third_party_broker_info", (user, body) -> brokers.refresh(user, body, true));
@@ -422,6 +425,69 @@ final class BrokerService {
         return answer;
     }
 
+    /** Whether a day's limit order filled: a minute's price at or after its time reached its limit. */
+    private static boolean filled(MarketService.Security s, JsonObject order) {
+        double limit = order.get("price").getAsDouble();
+        boolean buy = order.get("buy").getAsBoolean();
+        boolean filled = false;
+        for (JsonElement bar : s.source.getAsJsonArray("minute")) {
+            JsonArray minute = bar.getAsJsonArray();
+            double price = minute.get(1).getAsDouble();
+            filled |= String.format("%04d", minute.get(0).getAsInt()).compareTo(order.get("time").getAsString().replace(":", "")) >= 0
+                    && (buy ? price <= limit : price >= limit);
+        }
+        return filled;
+    }
+
+    /**
+     * confirm_trade (beginDate, endDate, yyyyMMdd): the documents page's trade confirmations, one for each of the
+     * user's linked accounts on the market's day (market.json's date) when it is in the period and one of the
+     * account's orders of the day (brokers.json) filled; its address is the stand-in's (a PDF, not served).
+     */
+    private Object tradeConfirmations(String user, JsonObject body) throws Exception {
+        String day = market.data().get("date").getAsString();
+        JsonArray documents = new JsonArray();
+        if (day.compareTo(text(body, "beginDate")) >= 0 && day.compareTo(text(body, "endDate")) <= 0) {
+            for (Account a : accounts.getOrDefault(user, List.of())) {
+                boolean traded = false;
+                for (JsonElement order : a.holdings.has("orders") ? a.holdings.getAsJsonArray("orders") : new JsonArray()) {
+                    traded |= filled(market.find(null, order.getAsJsonObject().get("code").getAsString()), order.getAsJsonObject());
+                }
+                if (traded) {
+                    JsonObject document = new JsonObject();
+                    document.addProperty("processDate", LocalDate.parse(day, DateTimeFormatter.BASIC_ISO_DATE).toString());
+                    document.addProperty("url", "http://localhost:9630/broker/documents/" + a.clearAccount + "/confirmation-" + day + ".pdf");
+                    documents.add(document);
+                }
+            }
+        }
+        return documents;
+    }
+
+    /**
+     * other_doc (beginMonth, endMonth: yyyyMMdd, argDocumentType): the monthly statements of the user's linked
+     * accounts, one for each month in the period that ended after the account was linked (kept while the stand-in
+     * runs); its address is the stand-in's (a PDF, not served).
+     */
+    private Object statements(String user, JsonObject body) {
+        String type = text(body, "argDocumentType");
+        LocalDate end = LocalDate.now(MarketService.NEW_YORK).withDayOfMonth(1);
+        JsonArray documents = new JsonArray();
+        for (Account a : accounts.getOrDefault(user, List.of())) {
+            for (LocalDate month = a.linked.withDayOfMonth(1).plusMonths(1); month.isBefore(end) || month.isEqual(end); month = month.plusMonths(1)) {
+                String last = month.minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+                if (last.compareTo(text(body, "beginMonth")) >= 0 && last.compareTo(text(body, "endMonth")) <= 0) {
+                    JsonObject document = new JsonObject();
+                    document.addProperty("docDate", month.minusDays(1).toString());
+                    document.addProperty("docType", type);
+                    document.addProperty("url", "http://localhost:9630/broker/documents/" + a.clearAccount + "/statement-" + last + ".pdf");
+                    documents.add(document);
+                }
+            }
+        }
+        return documents;
+    }
+
     /** An account's value at a day's close: its cash and holdings then (see assetAnalysis). */
     private double value(Account account, String day, String today) throws Exception {
         boolean now = day.compareTo(today) >= 0;
@@ -556,14 +622,7 @@ final class BrokerService {
                     JsonObject o = element.getAsJsonObject().deepCopy();
                     MarketService.Security s = market.find(null, o.get("code").getAsString());
                     double limit = o.get("price").getAsDouble();
-                    boolean buy = o.get("buy").getAsBoolean();
-                    boolean filled = false;
-                    for (JsonElement bar : s.source.getAsJsonArray("minute")) {
-                        JsonArray minute = bar.getAsJsonArray();
-                        double price = minute.get(1).getAsDouble();
-                        filled |= String.format("%04d", minute.get(0).getAsInt()).compareTo(o.get("time").getAsString().replace(":", "")) >= 0
-                                && (buy ? price <= limit : price >= limit);
-                    }
+                    boolean filled = filled(s, o);
                     o.addProperty("name", s.name);
                     o.addProperty("market", s.market);
                     o.addProperty("no", account.clientId + "-" + no++);
