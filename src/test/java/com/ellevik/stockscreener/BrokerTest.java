@@ -176,6 +176,16 @@ public class BrokerTest {
     }
 
     @Test
+    public void theDocumentsPageListsTheTradeConfirmationOfADayWithAFilledOrder() throws Exception {
+        // Meridian Brokerage's INFY buy at 31.20 fills on market.json's day (2026-12-15), in the page's last 30 days
+        link("Meridian Brokerage");
+        WebRouteManager.getInstance().dispatchRoute("lh://Setting/documents", false);
+        click(shown(R.id.inquire_tv));
+        await("the day's trade confirmation", () -> find(R.id.date_tv) != null
+                && "2026-12-15".contentEquals(((TextView) find(R.id.date_tv)).getText()));
+    }
+
+    @Test
     public void aStockBoughtTodayInProfitShowsItsShareCardOnItsPageAfterTheClose() throws Exception {
         Intent start;
         while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
