@@ -10,7 +10,9 @@
  * checked by check_pin_code_validate (an auth code) and auth_trade_get_token (the trade tokens); an auth code buys a
  * biometric key (set_biometric). Unlinking drops the account. All is kept while the stand-in runs. Over the quote
  * session (TcpQuoteService hands each frame here first) a linked account signs on to trading with the trade token that
- * the link gave, and its capital and positions are its cash and holdings priced at market.json.
+ * the link gave, and its capital and positions are its cash and holdings priced at market.json. The account pages'
+ * asset analysis card gets an account's month from its holdings at market.json's day bars against the S&P 500, the
+ * K-line its deals, and the documents page its trade confirmations and statements.
  */
 package com.ellevik.standin;
 
