@@ -179,10 +179,13 @@ public class BrokerTest {
     public void theDocumentsPageListsTheTradeConfirmationOfADayWithAFilledOrder() throws Exception {
         // Meridian Brokerage's INFY buy at 31.20 fills on market.json's day (2026-12-15), in the page's last 30 days
         link("Meridian Brokerage");
-        WebRouteManager.getInstance().dispatchRoute("lh://Setting/documents", false);
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11922)); // lh://Setting/documents
         click(shown(R.id.inquire_tv));
         await("the day's trade confirmation", () -> find(R.id.date_tv) != null
                 && "2026-12-15".contentEquals(((TextView) find(R.id.date_tv)).getText()));
+        // back to the Trade tab: the page stacks outlive the test's activity, and a later test's page would open on it
+        hexin.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
