@@ -269,7 +269,8 @@ public class BrokerTest {
         click(matching("\\*{4}\\d{4}"));
         click(shown(R.id.ok_btn));
         page("createPinCodeSuccess", "pinCode=246810");
-        await("the PIN set", TradeAccountCache2::isPinCodeEnabled);
+        // the bridge closes the broker's page: a page opened before that would be closed in its place
+        await("the PIN set and the broker's page closed", () -> TradeAccountCache2.isPinCodeEnabled() && webView() == null);
     }
 
     /** Harbor Securities' connect, then the broker's auth page's call of the setBrokerToken bridge. */
