@@ -176,6 +176,19 @@ public class BrokerTest {
     }
 
     @Test
+    public void theDocumentsPageListsTheTradeConfirmationOfADayWithAFilledOrder() throws Exception {
+        // Meridian Brokerage's INFY buy at 31.20 fills on market.json's day (2026-12-15), in the page's last 30 days
+        link("Meridian Brokerage");
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11922)); // lh://Setting/documents
+        click(shown(R.id.inquire_tv));
+        await("the day's trade confirmation", () -> find(R.id.date_tv) != null
+                && "2026-12-15".contentEquals(((TextView) find(R.id.date_tv)).getText()));
+        // back to the Trade tab: the page stacks outlive the test's activity, and a later test's page would open on it
+        hexin.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void aStockBoughtTodayInProfitShowsItsShareCardOnItsPageAfterTheClose() throws Exception {
         Intent start;
         while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
@@ -256,7 +269,8 @@ public class BrokerTest {
         click(matching("\\*{4}\\d{4}"));
         click(shown(R.id.ok_btn));
         page("createPinCodeSuccess", "pinCode=246810");
-        await("the PIN set", TradeAccountCache2::isPinCodeEnabled);
+        // the bridge closes the broker's page: a page opened before that would be closed in its place
+        await("the PIN set and the broker's page closed", () -> TradeAccountCache2.isPinCodeEnabled() && webView() == null);
     }
 
     /** Harbor Securities' connect, then the broker's auth page's call of the setBrokerToken bridge. */
