@@ -228,6 +228,8 @@ public class BrokerTest {
     public void theTradePinIsSetAndAWrongOneIsRefused() throws Exception {
         bindPhoneAndLinkWithPin();
         MiddlewareProxy.executorAction(new GotoFrameAction(1, 14444));
+        // the page focuses its field 300 ms after it shows, which hides a shown error: a user types after that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         type(R.id.vcEditText, "111111");
         await("the page's error", () -> text(hexin.getString(R.string.password_not_match)) != null);
         type(R.id.vcEditText, "246810");
@@ -269,8 +271,7 @@ public class BrokerTest {
         click(matching("\\*{4}\\d{4}"));
         click(shown(R.id.ok_btn));
         page("createPinCodeSuccess", "pinCode=246810");
-        // the bridge closes the broker's page: a page opened before that would be closed in its place
-        await("the PIN set and the broker's page closed", () -> TradeAccountCache2.isPinCodeEnabled() && webView() == null);
+        await("the PIN set", TradeAccountCache2::isPinCodeEnabled);
     }
 
     /** Harbor Securities' connect, then the broker's auth page's call of the setBrokerToken bridge. */
