@@ -38,7 +38,8 @@ import unnamed.WebRouteManager;
 /**
  * The chat jobs, signed in as the stand-in's user Ada (10001), against the stand-in's chat service and MQTT broker
  * (stubs/standin). The chat client reaches the chat service through its test environment (the IM server switch,
- * sp_test_setting/im_server_env = 1) and this JVM's HTTP proxy setting, which points at the stand-in.
+ * sp_test_setting/im_server_env = 1) and this JVM's HTTP proxy setting, which points at the stand-in; in the app's own
+ * (production) environment, through its HTTPS host and the stand-in's HostProxy.
  */
 @RunWith(StartRunner.class)
 public class ChatTest {
@@ -83,6 +84,15 @@ public class ChatTest {
         TextView ben = waitFor(() -> find(hexin.getWindow().getDecorView(), "Ben"));
         assertNotNull(ben);
         assertNotNull(find(hexin.getWindow().getDecorView(), "Value investors"));
+    }
+
+    /** In the app's own (production) environment the chat's HTTPS host reaches the stand-in through HostProxy. */
+    @Test
+    public void openChatsInTheProductionEnvironment() throws Exception {
+        IMProvider.INSTANCE.setEnvironment(0);
+        noProxy();
+        WebRouteManager.getInstance().dispatchRoute("lh://Chats/openChats", false);
+        assertNotNull(waitFor(() -> find(hexin.getWindow().getDecorView(), "Ben")));
     }
 
     @Test
