@@ -3,7 +3,8 @@
  * group endpoints, under /im-partner/), and the MQTT broker that its IM client connects to (Moquette, a real broker,
  * on localhost:9631). Users, groups and the first messages come from stubs/standin/data/chat.json; what the app sends
  * is kept while the program runs, and each new message goes out through the broker to the other members of its
- * conversation, on the topic that the IM client subscribes to.
+ * conversation, on the topic that the IM client subscribes to. Also the private chat's nickname check at the
+ * compiled-in host https://api.example (gsjlapi/user/judgeUserNick, through HostProxy).
  */
 package com.ellevik.standin;
 
@@ -170,6 +171,8 @@ public final class ChatService {
         standIn.route(api + "group/group/v1/my_group_list", r -> chat.groupList(chat.user(r), true));
         standIn.route(api + "group/group/v1/my_join_group_list", r -> chat.groupList(chat.user(r), false));
         standIn.route(api + "group/group/v1/recommend_group_list", r -> chat.recommended(chat.user(r)));
+        // the private chat's guide to a user's own nickname and avatar (PersonalInfoGuide, a compiled-in host)
+        standIn.route("/gsjlapi/user/judgeUserNick", r -> chat.personalInfo(chat.cookieUser(r)));
         return chat;
     }
 
@@ -248,21 +251,45 @@ public final class ChatService {
 
     /** A token for the user that the request's cookie names (userid=...). */
     private synchronized String issueToken(StandIn.Request r) {
-        String cookie = r.headers.getOrDefault("cookie", "");
-        int user = 0;
-        for (String part : cookie.split(";")) {
-            String[] pair = part.trim().split("=", 2);
-            if (pair.length == 2 && pair[0].equalsIgnoreCase("userid") && pair[1].matches("\\d+")) {
-                user = Integer.parseInt(pair[1]);
-            }
-        }
+        int user = cookieUser(r);
         if (!users.containsKey(user)) {
-            StandIn.log("chat: no chat user in the cookie '" + cookie + "'");
+            StandIn.log("chat: no chat user in the cookie '" + r.headers.getOrDefault("cookie", "") + "'");
             return "";
         }
         String token = user + "-" + UUID.randomUUID();
         tokens.put(token, user);
         return token;
+    }
+
+    /** The user that the request's cookie names (userid=...), or 0. */
+    private int cookieUser(StandIn.Request r) {
+        int user = 0;
+        for (String part : r.headers.getOrDefault("cookie", "").split(";")) {
+            String[] pair = part.trim().split("=", 2);
+            if (pair.length == 2 && pair[0].equalsIgnoreCase("userid") && pair[1].matches("\\d+")) {
+                user = Integer.parseInt(pair[1]);
+            }
+        }
+        return user;
+    }
+
+    /**
+     * What the user may still set of the chat profile (PersonalInfoRequirement): a nickname while the user has none;
+     * no avatar, as the chat keeps none to set (its upload is on the chat's web settings pages); nothing is audited.
+     */
+    private synchronized Object personalInfo(int user) {
+        if (!users.containsKey(user)) {
+            return error(404, "no such user");
+        }
+        String name = users.get(user);
+        JsonObject info = new JsonObject();
+        info.addProperty("nickName", name == null ? "" : name);
+        info.addProperty("avatar", "");
+        info.addProperty("editNick", name == null || name.isEmpty());
+        info.addProperty("editAvatar", false);
+        info.addProperty("nickIsAuditing", false);
+        info.addProperty("avatarIsAuditing", false);
+        return answer(info);
     }
 
     /** The signed-in user of a request, from its access token; 0 when the token is not one of ours. */
