@@ -1,7 +1,9 @@
 package com.ellevik.stockscreener;
 
 import com.ellevik.standin.HostProxy;
+import com.ellevik.standin.StandIn;
 import java.io.File;
+import java.io.IOException;
 import javax.inject.Named;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -32,6 +34,12 @@ public class StartRunner extends RobolectricTestRunner {
         System.getProperties().putIfAbsent("https.proxyPort", String.valueOf(HostProxy.PORT));
         System.getProperties().putIfAbsent("javax.net.ssl.trustStore", store.getAbsolutePath());
         System.getProperties().putIfAbsent("javax.net.ssl.trustStorePassword", HostProxy.PASSWORD);
+        // the stand-in answers from the app's first request on (Application.onCreate runs before a test's own start)
+        try {
+            StandIn.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public StartRunner(Class<?> testClass) throws InitializationError {
