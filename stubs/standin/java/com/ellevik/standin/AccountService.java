@@ -3,7 +3,9 @@
  * the app's own account calls (IAccountNetRequester, LoginService, token refresh). It keeps the accounts made through
  * it while it runs, prints each verification code that it "sends" in the stand-in's log (the user types it), answers
  * a sign-in of a known account with a token and the user, and refuses an unknown account, a wrong password or a wrong
- * code with a business error (HTTP 466, ErrorData), whose message the app's pages show. The URL table
+ * code with a business error (HTTP 466, ErrorData), whose message the app's pages show. A device that is signed out
+ * gets its visitor account (one per udid, with a generated password) and signs in with it to a visitor session, whose
+ * token the routes accept as a user's; a visitor is no registered user (userId and email answer none). The URL table
  * (src/main/assets/url/url_level.xml) points the account keys at /account/<key>.
  */
 package com.ellevik.standin;
@@ -62,11 +64,14 @@ final class AccountService {
     }
 
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    /** The visitor accounts, by the device's udid. */
+    private final Map<String, Account> visitors = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> certificates = new ConcurrentHashMap<>();
     private final Map<String, Account> tokens = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(100001);
+    private final AtomicInteger nextVisitorId = new AtomicInteger(900001);
     private final SecureRandom random = new SecureRandom();
     private final ChatService chat;
 
@@ -77,6 +82,8 @@ final class AccountService {
         route(standIn, "v2_auth_verification", this::checkCode);
         route(standIn, "account_register", this::register);
         route(standIn, "account_login", this::login);
+        route(standIn, "query_visitor_id", this::visitor);
+        route(standIn, "user_login", this::visitorLogin);
         route(standIn, "v2_get_user_info", (request, body) -> user(signedIn(request)));
         route(standIn, "get_nickname_avatar", (request, body) -> user(signedIn(request)));
         route(standIn, "upload_nickname_message", this::rename);
@@ -218,6 +225,41 @@ final class AccountService {
         return signIn(request, body, account);
     }
 
+    /** The device's visitor account (QueryVisitorIdResponse), made at its first ask. */
+    private Map<String, Object> visitor(StandIn.Request request, JsonObject body) throws Refusal {
+        String udid = text(body, "udid");
+        if (udid.isEmpty()) {
+            throw new Refusal("UDID_EMPTY", "The device is not known");
+        }
+        Account visitor = visitors.computeIfAbsent(udid, any -> {
+            String userId = String.valueOf(nextVisitorId.getAndIncrement());
+            Account account = new Account("VISITOR", "visitor" + userId, userId);
+            account.signature = newToken();
+            StandIn.log("account: visitor " + userId + " for device " + udid);
+            return account;
+        });
+        return Map.of("userid", visitor.userId, "account", visitor.address, "password", visitor.signature);
+    }
+
+    /** The visitor's sign-in (LoginRequest, VISITOR_ACCOUNT_PWD): the app sends the password as it was given. */
+    private Map<String, Object> visitorLogin(StandIn.Request request, JsonObject body) throws Exception {
+        String name = text(body, "account");
+        Account visitor = visitors.values().stream().filter(a -> a.address.equals(name)).findFirst().orElse(null);
+        if (visitor == null) {
+            throw new Refusal("ACCOUNT_NOT_EXIST", "No account is registered with this e-mail or phone number");
+        }
+        if (!visitor.signature.equals(text(body, "signedPwd"))) {
+            throw new Refusal("PASSWORD_ERROR", "The password is incorrect");
+        }
+        String token = newToken();
+        tokens.put(token, visitor);
+        Map<String, Object> answer = tokenAnswer(request, visitor, token);
+        answer.put("type", visitor.type);
+        answer.put("userLevel", "LEVEL0");
+        StandIn.log("account: visitor " + visitor.userId + " signed in");
+        return answer;
+    }
+
     /** A new token for the account (SignInResponse), also given as a cookie, with the user id that the chat reads. */
     private Map<String, Object> signIn(StandIn.Request request, JsonObject body, Account account) throws Exception {
         String token = newToken();
@@ -238,7 +280,8 @@ final class AccountService {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("userId", account.userId);
         answer.put("fingerprint", request.header("fingerprint"));
-        answer.put("loginType", account.type.equals("EMAIL") ? "ACCOUNT_PWD" : "MOBILE_PWD");
+        answer.put("loginType", account.type.equals("VISITOR") ? "VISITOR_ACCOUNT_PWD"
+                : account.type.equals("EMAIL") ? "ACCOUNT_PWD" : "MOBILE_PWD");
         answer.put("token", token);
         answer.put("expireTime", System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30));
         return answer;
@@ -255,7 +298,7 @@ final class AccountService {
     /** The id of the signed-in user whose token the request carries, or null for a visitor. */
     String userId(StandIn.Request request) throws Exception {
         Account account = tokens.get(String.valueOf(request.header("token")));
-        return account == null ? null : account.userId;
+        return account == null || account.type.equals("VISITOR") ? null : account.userId;
     }
 
     /** The e-mail of the signed-in user whose token the request carries, or "" for a visitor. */
