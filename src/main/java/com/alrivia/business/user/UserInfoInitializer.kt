@@ -117,7 +117,7 @@ class UserInfoInitializer : Initializer2<UserContext> {
                     "VisitorLogin onUserInfo userId= ${userId} timeDuration = ${System.currentTimeMillis() - timeLong}"
                 )
             // postValue is used because this callback may arrive off the main thread.
-            liveUserContext.postValue(Optional.of(UserContext.of(userId, token)))
+            liveUserContext.postValue(Optional.of(UserContext.of(token, userId)))
             UserCreateTimeInitTask(userId).execute()
             ThreadUtils2.runDelayed({ AnalyticsUtils.logEvent2("login","VisitorLogin") }, 100)
         }
