@@ -51,9 +51,9 @@ public class UserModel {
     private String cookie;
     private int realEmail;
 
-    /** Signed in once the account service has given this model a user id. */
+    /** Signed in once the account service has given this model a user id; a visitor's session is none. */
     public boolean isLogin() {
-        return !TextUtils.isEmpty(userId);
+        return !TextUtils.isEmpty(userId) && !"VISITOR_ACCOUNT_PWD".equals(loginType);
     }
 
     public String getAvatar() {
