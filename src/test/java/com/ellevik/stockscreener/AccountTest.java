@@ -20,6 +20,8 @@ import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.alrivia.business.common.managers.SimRequestManager;
+import com.alrivia.business.user.UserContext;
+import com.alrivia.business.user.UserInfoInitializer;
 import com.ellevik.standin.StandIn;
 import com.evtanix.android.photopicker.AlbumPickerActivity;
 import com.evtanix.middleware.user.modifyuserinfo.AvatarEditActivity;
@@ -94,6 +96,21 @@ public class AccountTest {
         signUp();
         assertEquals(email, text(R.id.email_tv));
         assertEquals(email.substring(0, email.indexOf('@')), text(R.id.name_tv));
+    }
+
+    @Test
+    public void aSignedOutStartHoldsAVisitorSessionUntilTheSignUp() {
+        // the start's user step as a start without a stored token runs it (the launcher's may have found an earlier test's)
+        UserContext[] context = new UserContext[1];
+        new UserInfoInitializer().createAsync(hexin).getLiveData().observeForever(result -> result.ifPresent(c -> context[0] = c));
+        await("the visitor session", () -> context[0] != null);
+        String visitor = GalvoTroManager.getInstance().getUserId();
+        assertTrue(standInLog.toString().contains("account: visitor " + visitor + " signed in"));
+        assertEquals(GalvoTroManager.getInstance().getToken(), context[0].getToken());
+        assertEquals(visitor, context[0].getUserId());
+        assertFalse(GalvoTroManager.getInstance().isLogin());
+        signUp();
+        assertTrue(standInLog.toString().contains("registered " + email + " as user " + GalvoTroManager.getInstance().getUserId()));
     }
 
     @Test
