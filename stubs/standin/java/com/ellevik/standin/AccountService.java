@@ -349,7 +349,7 @@ final class AccountService {
         return tokenAnswer(request, account, token);
     }
 
-    /** The cookies of the signed-in user that the request's token names, again; a visitor's request gets none. */
+    /** The cookies of the session that the request's token names (a visitor's too), again; a request without one gets none. */
     private String refreshCookie(StandIn.Request request, JsonObject body) throws Exception {
         String token = String.valueOf(request.header("token"));
         Account account = tokens.get(token);
