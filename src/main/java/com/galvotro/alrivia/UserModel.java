@@ -1,6 +1,7 @@
 package com.galvotro.alrivia;
 
 import android.text.TextUtils;
+import com.alrivia.business.account.bean.LoginRequest;
 
 /**
  * The signed-in user as the account service returns it and GalvoTroManager caches it. The
@@ -53,7 +54,7 @@ public class UserModel {
 
     /** Signed in once the account service has given this model a user id; a visitor's session is none. */
     public boolean isLogin() {
-        return !TextUtils.isEmpty(userId) && !"VISITOR_ACCOUNT_PWD".equals(loginType);
+        return !TextUtils.isEmpty(userId) && !LoginRequest.LOGIN_TYPE_VISITOR.equals(loginType);
     }
 
     public String getAvatar() {
