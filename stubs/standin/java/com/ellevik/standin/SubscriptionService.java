@@ -7,6 +7,7 @@
  * order's goods to the app's pay bridge, as the start runner's js: step does) and pay_create_order make an order for
  * the signed-in user (the userId header). Google Play billing is not rebuilt and answers unpaid: an order stays unpaid
  * until it lapses, nothing here marks one paid, and no goods is ever active. All is kept while the stand-in runs.
+ * productPermissionsV3 gives the signed-in user's product permissions: none granted (see permissions).
  */
 package com.ellevik.standin;
 
@@ -63,6 +64,23 @@ final class SubscriptionService {
         StandIn.Handler create = request -> service.createOrder(user(request), request);
         standIn.route("/pay/pay_create_order", create);
         standIn.route("/pay/pay_create_order_v1", create);
+        standIn.route("/gms-authcenter/authcenter/proxy/power/v3/get", request -> service.permissions(user(request)));
+    }
+
+    /**
+     * GET productPermissionsV3 (IPermissionNetService: the PermissionStore's load at a signed-in start, on each return
+     * to the app and when a chart's cover asks): the user's product permissions as PermissionsAccession reads them,
+     * each product id (Product.Type) with its grants (their endtime) in "data", refusals in "invalid_data". A product
+     * is held through a paid subscription, or, for real-time US quotes (10000_2), through the non-professional
+     * declaration that the questionnaire page 12108 submits (questionnaire_v2). Billing answers unpaid and no page
+     * opens 12108, so no user holds any product: the app reads each one as denied.
+     */
+    private Map<String, Object> permissions(String user) {
+        JsonObject permissions = new JsonObject();
+        permissions.add("data", new JsonObject());
+        permissions.add("invalid_data", new JsonObject());
+        StandIn.log("subscription: product permissions of user " + user + ": none granted (billing answers unpaid)");
+        return envelope(permissions);
     }
 
     private static String user(StandIn.Request request) {
