@@ -20,6 +20,8 @@ import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.alrivia.business.common.managers.SimRequestManager;
+import com.alrivia.business.common.product.permission.Permissions;
+import com.alrivia.business.product.Product;
 import com.ellevik.standin.StandIn;
 import com.evtanix.android.photopicker.AlbumPickerActivity;
 import com.evtanix.middleware.user.modifyuserinfo.AvatarEditActivity;
@@ -46,12 +48,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.GotoFrameAction;
+import unnamed.WebRouteManager;
 
 /**
  * Sign-up, sign-in, sign-out and rename through the app's own account pages (11916, 12111-12114), and from the account
  * safety page (11918) a password changed, a phone bound and an e-mail changed, a forgotten password set again, an avatar
  * uploaded and the deletion's page, with the account stand-in answering; the verification code is read from the
- * stand-in's log, as a user reads it.
+ * stand-in's log, as a user reads it. Signed in, the user's product permissions are answered, none granted.
  */
 @RunWith(StartRunner.class)
 public class AccountTest {
@@ -94,6 +97,21 @@ public class AccountTest {
         signUp();
         assertEquals(email, text(R.id.email_tv));
         assertEquals(email.substring(0, email.indexOf('@')), text(R.id.name_tv));
+    }
+
+    @Test
+    public void signedInTheProPagesStripFindsTheUsersProductPermissionsWithNoneGranted() throws Exception {
+        signUp();
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 1725));
+        click(R.id.chart_type_pro_layout);
+        WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=AAPL&stockMarket=185", false);
+        await("the express strip", () -> find(R.id.tv_tips) != null);
+        // the strip observes the real-time US quote permission; the store loads the user's (productPermissionsV3):
+        // no declaration made, billing unpaid
+        Product realTime = Product.of(Product.Type.NSDQ_QUOTE);
+        await("the user's product permissions", () -> !Permissions.permissionOf(realTime).isUnknown());
+        assertTrue(Permissions.permissionOf(realTime).isDenied());
+        assertTrue(Permissions.permissionOf(Product.of(Product.Type.MAGIC_SIGNAL)).isDenied());
     }
 
     @Test
