@@ -122,7 +122,9 @@ public class AccountTest {
         MiddlewareProxy.executorAction(new GotoFrameAction(1, 1725));
         click(R.id.chart_type_pro_layout);
         WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=AAPL&stockMarket=185", false);
-        await("the express strip", () -> find(R.id.tv_tips) != null);
+        // signed in, without the real-time US quote permission: the strip's verify prompt (signed out: the delayed-quote notice)
+        await("the express strip's verify prompt", () -> find(R.id.tv_tips) != null
+                && hexin.getString(R.string.global_verify_prompt).contentEquals(((TextView) find(R.id.tv_tips)).getText()));
         // the strip observes the real-time US quote permission; the store loads the user's (productPermissionsV3):
         // no declaration made, billing unpaid
         Product realTime = Product.of(Product.Type.NSDQ_QUOTE);
