@@ -41,7 +41,8 @@ public final class HostProxy {
     public static final String PASSWORD = "standin";
 
     private final Set<String> hosts = new HashSet<>();
-    private final SSLContext tls;
+    private final KeyManagerFactory keyManagers;
+    private SSLContext tls;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread thread = new Thread(r, "standin-proxy");
         thread.setDaemon(true);
@@ -57,10 +58,20 @@ public final class HostProxy {
         for (List<?> name : certificate.getSubjectAlternativeNames()) {
             hosts.add(String.valueOf(name.get(1)));
         }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(keys, PASSWORD.toCharArray());
-        tls = SSLContext.getInstance("TLS");
-        tls.init(keyManagers.getKeyManagers(), null, null);
+    }
+
+    /**
+     * The TLS context, made at the first CONNECT: from the security providers that the app's JVM then has (under
+     * Robolectric, Conscrypt first; the JDK's own TLS would take its EC parameters from Conscrypt and fail).
+     */
+    private synchronized SSLContext tls() throws GeneralSecurityException {
+        if (tls == null) {
+            tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+        }
+        return tls;
     }
 
     /** Starts the proxy beside the HTTP server; where the port is taken, the proxy holding it answers. */
@@ -109,13 +120,13 @@ public final class HostProxy {
             }
             out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
             out.flush();
-            SSLSocket opened = (SSLSocket) tls.getSocketFactory().createSocket(client, host, client.getPort(), false);
+            SSLSocket opened = (SSLSocket) tls().getSocketFactory().createSocket(client, host, client.getPort(), false);
             opened.setUseClientMode(false);
             try (Socket server = new Socket("localhost", StandIn.HTTP_PORT)) {
                 pool.execute(() -> copy(opened, server));
                 copy(server, opened);
             }
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException e) {
             StandIn.log("proxy: " + e);
         }
     }
