@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
 import com.ellevik.standin.StandIn;
 import com.ellevik.stockscreener.StartRunner;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.plat.android.CommunicationServiceTest;
 import com.evtanix.plat.android.HexinApplication;
+import com.galvotro.alrivia.GalvoTroManager;
 import java.util.concurrent.LinkedBlockingQueue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import unnamed.BanKuaiModel;
 import unnamed.FileUtils4;
 import unnamed.LoginFacade;
+import unnamed.UserInfoAccessor;
 
 /** The watchlist groups (page 1101, app "blockstock") upload, and download again when their user signs on. */
 @RunWith(StartRunner.class)
@@ -31,6 +34,14 @@ public class StockGroupSyncTest {
         Intent connect = new Intent().putExtra("hexin_connect_hangqing_flag_key", "hexin_connect_hangqing_flag");
         CommunicationService service = Robolectric.buildService(CommunicationService.class, connect).create().startCommand(0, 1).get();
         CommunicationServiceTest.awaitSignOn(service);
+        // the app's start signs its own user on first (signed out: the device's visitor session); the test's users then
+        // sign on to the quote session alone, as in a start that holds no account (whose user the app's id would be)
+        for (int i = 0; i < 100 && (TextUtils.isEmpty(GalvoTroManager.getInstance().getUserId())
+                || !GalvoTroManager.getInstance().getUserId().equals(UserInfoAccessor.INSTANCE.getUserIdOrEmpty())); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        GalvoTroManager.getInstance().clearData();
         String user = String.valueOf(System.nanoTime() % 1_000_000_000L);
         String other = user + "1";
         String name = "Tech" + user;
