@@ -172,7 +172,7 @@ public final class ChatService {
         standIn.route(api + "group/group/v1/my_join_group_list", r -> chat.groupList(chat.user(r), false));
         standIn.route(api + "group/group/v1/recommend_group_list", r -> chat.recommended(chat.user(r)));
         // the private chat's guide to a user's own nickname and avatar (PersonalInfoGuide, a compiled-in host)
-        standIn.route("/gsjlapi/user/judgeUserNick", r -> chat.personalInfo(chat.cookieUser(r)));
+        standIn.route("/gsjlapi/user/judgeUserNick", r -> chat.personalInfo(cookieUser(r)));
         return chat;
     }
 
@@ -262,7 +262,7 @@ public final class ChatService {
     }
 
     /** The user that the request's cookie names (userid=...), or 0. */
-    private int cookieUser(StandIn.Request r) {
+    static int cookieUser(StandIn.Request r) {
         int user = 0;
         for (String part : r.headers.getOrDefault("cookie", "").split(";")) {
             String[] pair = part.trim().split("=", 2);

@@ -26,8 +26,8 @@ public final class PushService {
         standIn.route("/switch/cate", PushService::switchCategory);
     }
 
-    /** The message categories that each user (the cookie's userid) switched off. */
-    private static final Map<String, Set<String>> CLOSED = new HashMap<>();
+    /** The message categories that each user (the cookie's userid, 0 for none) switched off. */
+    private static final Map<Integer, Set<String>> CLOSED = new HashMap<>();
 
     /** The receipts received so far (a copy). */
     public static synchronized List<String> receipts() {
@@ -48,21 +48,10 @@ public final class PushService {
         return reply;
     }
 
-    /** The cookie's userid, "" for a visitor. */
-    private static String user(StandIn.Request request) {
-        for (String part : request.headers.getOrDefault("cookie", "").split(";")) {
-            String[] pair = part.trim().split("=", 2);
-            if (pair.length == 2 && pair[0].equalsIgnoreCase("userid")) {
-                return pair[1];
-            }
-        }
-        return "";
-    }
-
     /** The categories the user switched off, joined by commas (a category not listed is on). */
     private static synchronized Object closedCategories(StandIn.Request request) {
         JsonObject data = new JsonObject();
-        data.addProperty("cateid", String.join(",", CLOSED.getOrDefault(user(request), Set.of())));
+        data.addProperty("cateid", String.join(",", CLOSED.getOrDefault(ChatService.cookieUser(request), Set.of())));
         JsonObject reply = new JsonObject();
         reply.addProperty("code", 0);
         reply.add("data", data);
@@ -79,13 +68,13 @@ public final class PushService {
             reply.addProperty("msg", "no such switch");
             return reply;
         }
-        Set<String> closed = CLOSED.computeIfAbsent(user(request), u -> new TreeSet<>());
+        Set<String> closed = CLOSED.computeIfAbsent(ChatService.cookieUser(request), u -> new TreeSet<>());
         if (action.equals("open")) {
             closed.remove(category);
         } else {
             closed.add(category);
         }
-        StandIn.log("push: user '" + user(request) + "' switched category " + category + " " + action);
+        StandIn.log("push: user " + ChatService.cookieUser(request) + " switched category " + category + " " + action);
         reply.addProperty("code", 0);
         reply.addProperty("msg", "ok");
         return reply;
