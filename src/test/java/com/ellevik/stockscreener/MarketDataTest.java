@@ -150,8 +150,9 @@ public class MarketDataTest {
         views("view_all").get(0).performClick();
         assertTrue(await(() -> !views("fragment_quote").isEmpty() && !views("recycleView").isEmpty()
                 && ((ViewGroup) views("recycleView").get(0)).getChildCount() > 0));
+        // the header's price comes with its own answer
+        assertTrue(await(() -> texts("tv_price").contains("173.45")));
         assertEquals("AAPL", texts("tv_code").get(0));
-        assertEquals("173.45", texts("tv_price").get(0));
         // the first tick is the day's first one-minute bar
         CjmxEntity first = ((CjmxView) ((ViewGroup) views("recycleView").get(0)).getChildAt(0)).getEntity();
         assertEquals("09:30:00", first.getTime());

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -41,6 +42,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.DataSetList;
 import unnamed.DragableTableModel;
+import unnamed.GotoFrameAction;
+import unnamed.LightHorseThemeManager;
 import unnamed.SkinResourceHelper;
 import unnamed.StockColorHelper;
 import unnamed.WebRouteManager;
@@ -264,12 +267,14 @@ public class MarketPagesTest {
 
     @Test
     public void preTradingOpportunitiesListTheStrongBuysByTheirOpeningGap() throws Exception {
-        WebRouteManager.getInstance().dispatchRoute("lh://Quotes/MagicDayTrading", false);
-        // market.json's gaps up in an uptrend, the largest first: MSOS opened at 4.82 over 4.62, AMZN at 258.68 over 255.57
-        assertTrue(await(() -> texts("stock_code").size() >= 2));
-        assertEquals(List.of("MSOS", "AMZN"), texts("stock_code").subList(0, 2));
-        assertEquals("4.820", texts("stock_open").get(0));
-        assertEquals("-0.21%", texts("stock_change").get(0));
+        try (TradeClockPin pin = new TradeClockPin(TradeClockPin.AFTER_THE_CLOSE)) {
+            WebRouteManager.getInstance().dispatchRoute("lh://Quotes/MagicDayTrading", false);
+            // market.json's gaps up in an uptrend, the largest first: MSOS opened at 4.82 over 4.62, AMZN at 258.68 over 255.57
+            assertTrue(await(() -> texts("stock_code").size() >= 2));
+            assertEquals(List.of("MSOS", "AMZN"), texts("stock_code").subList(0, 2));
+            assertEquals("4.820", texts("stock_open").get(0));
+            assertEquals("-0.21%", texts("stock_change").get(0));
+        }
     }
 
     @Test
@@ -308,6 +313,35 @@ public class MarketPagesTest {
         assertTrue(await(() -> texts("tv_pe_ratio").contains("27.68")));
         assertEquals("164.00", texts("w52_min_price").get(0));
         assertEquals("258.48", texts("w52_max_price").get(0));
+    }
+
+    /** At night (the appearance page's choice), a crypto pair's page draws its title and its bid and ask sizes apart from their ground. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cryptoPageAtNightDrawsItsTitleAndBidAskSizesApartFromTheirGround() throws Exception {
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11926));
+        shadowOf(Looper.getMainLooper()).idle();
+        views("page_theme_setting_night_llayout").get(0).performClick();
+        if (views("page_theme_setting_save_btn").get(0).isEnabled()) { // disabled when night is the first start's theme
+            views("page_theme_setting_save_btn").get(0).performClick();
+        }
+        assertTrue(LightHorseThemeManager.getInstance().isDarkTheme());
+        WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=SHIBUSD&stockMarket=UDC", false);
+        assertTrue(await(() -> !views("recyclerView").isEmpty() && views("recyclerView").get(0).getHeight() > 0));
+        ((RecyclerView) views("recyclerView").get(0)).scrollBy(0, views("recyclerView").get(0).getHeight());
+        assertTrue(await(() -> texts("textLine1").contains("SHIB") && texts("tv_bid_count").contains("100")));
+        View window = views("textLine1").get(0).getRootView();
+        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        new Canvas(screen).drawColor(Color.BLACK);
+        window.draw(new Canvas(screen));
+        for (String idName : new String[] {"textLine1", "tv_bid_count", "tv_ask_count"}) {
+            TextView text = (TextView) views(idName).get(0);
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            int ground = screen.getPixel(at[0] + 1, at[1] + 1);
+            assertTrue(idName + " in " + Integer.toHexString(text.getCurrentTextColor()) + " on " + Integer.toHexString(ground),
+                    Math.abs(Color.luminance(ground) - Color.luminance(text.getCurrentTextColor())) > 0.2);
+        }
     }
 
     /** Lets the main looper run while answers arrive from the stand-in, until the condition holds (at most 30 s). */

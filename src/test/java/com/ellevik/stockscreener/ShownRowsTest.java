@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AccountManager;
 import unnamed.GotoFrameAction;
 import unnamed.LightHorseThemeManager;
+import unnamed.WebRouteManager;
 
 /**
  * Rows as the user sees them: a tap on a row's shown label (its nearest clickable holder, as a finger reaches it) does
@@ -140,7 +141,8 @@ public class ShownRowsTest {
 
     /**
      * By day and at night (the appearance page's choice), the pages draw their texts on a ground of another colour: the
-     * account safety page, the Trade tab's broker list, the search's result and the Markets home's movers.
+     * account safety page, the Trade tab's broker list, the search's result, the Markets home's movers and the AI
+     * advisor's settings (11938).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -160,6 +162,25 @@ public class ShownRowsTest {
             assertReadable(text("Apple Inc."));
             open(2383);
             assertReadable(text("Microsoft Corporation"));
+            open(11938);
+            assertReadable(text("Feed back"));
+        }
+    }
+
+    /** At night the Watchlist tab's rows and the pre-trading opportunity page 12180 draw names and prices on another colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void watchlistAndOpportunityRowsAreReadableAtNight() throws Exception {
+        open(11926);
+        tap("Dark");
+        tap("Save");
+        tap("Watchlist");
+        assertReadable(text("Alphabet Inc."));
+        assertReadable(text("196.34"));
+        try (TradeClockPin pin = new TradeClockPin(TradeClockPin.AFTER_THE_CLOSE)) {
+            WebRouteManager.getInstance().dispatchRoute("lh://Quotes/MagicDayTrading", false);
+            assertReadable(text("AdvisorShares Pure US Cannabis ETF"));
+            assertReadable(text("4.810"));
         }
     }
 

@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.alrivia.business.setting.night.NightModeRepository;
 import com.alrivia.business.watchlist.repo.data.PortfolioDataHolder;
 import com.alrivia.bussiness.quote.reponsitory.quote.StockQuoteRepository;
 import com.ellevik.standin.StandIn;
@@ -30,11 +35,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.GotoFrameAction;
 import unnamed.UserInfoManager2;
@@ -44,9 +52,13 @@ import unnamed.UserInfoManager2;
  * rows with the prices that the stand-in computes from market.json (GOOGL among them); a signed-up user's portfolios
  * (the stand-in's PortfolioService over the session's pass-through, data/portfolios.json) follow the default group in
  * the group menu (More, "edit watchlist") and on its edit page, where one is renamed and one deleted after its
- * confirmation.
+ * confirmation; on the tab (issue 75) each portfolio is a module with its name and count that, expanded, lists its
+ * securities, and the tab's list comes to the foreground with the tab.
  */
 @RunWith(StartRunner.class)
+// a new user's default rows first: only the app run's first list of the tab opens the default group
+// (WatchListGroupContainerFragment's isFirstTimeIn), and the tests share one run
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WatchlistPortfoliosTest {
 
     private final StringBuilder standInLog = new StringBuilder();
@@ -124,15 +136,24 @@ public class WatchlistPortfoliosTest {
     }
 
     @Test
-    public void aRenamedPortfolioShowsItsNewNameInTheListAndInTheNextRequest() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the buttons' words measured as drawn
+    public void aRenamedPortfolioShowsItsNewNameInTheListInTheNextRequestAndOnTheTab() {
         openEditPage();
         click(editRow("Retirement", R.id.view_touchinterceptor_rename));
+        // Cancel and OK each show their own word whole
+        TextView cancel = (TextView) shown(R.id.cancel_btn), ok = (TextView) shown(R.id.ok_btn);
+        assertFalse(cancel.getText().toString().equalsIgnoreCase(ok.getText().toString()));
+        assertTrue(showsWhole(cancel) && showsWhole(ok));
         type(R.id.et_group_name, "Pension");
         click(R.id.ok_btn);
         await("the new name in the list", () -> groupNames().contains("Pension") && !groupNames().contains("Retirement"));
         String log = log();
         int renamed = log.indexOf("renamed 1201 \"Retirement\" to \"Pension\"");
         assertTrue(renamed >= 0 && log.indexOf("has [Pension, Tech growth]", renamed) > renamed);
+        // the edit page done and the menu's default group picked: back on the tab, the portfolio's module under its new name
+        click(R.id.tv_done);
+        click((View) rowView(R.id.rvGroupsList, hexin.getString(R.string.alrivia_watchlist_mylist), R.id.tvGroupName).getParent());
+        module("Pension");
     }
 
     @Test
@@ -167,6 +188,40 @@ public class WatchlistPortfoliosTest {
         assertTrue(groupNames().contains("Retirement"));
     }
 
+    @Test
+    public void eachPortfolioIsAModuleOfTheTabWithItsNameAndCountAndExpandedListsItsSecuritiesWithTheirPrices() {
+        signUp();
+        openTab();
+        View retirement = module("Retirement");
+        String holdings = " " + hexin.getString(R.string.alrivia_watchlist_Holdings);
+        assertEquals("3" + holdings, ((TextView) retirement.findViewById(R.id.mywatchlist_module_content_count)).getText().toString());
+        click(retirement.findViewById(R.id.mywatchlist_module_expand));
+        // portfolios.json's codes, SPY at its price in market.json
+        await("Retirement's securities", () -> texts(module("Retirement")).containsAll(List.of("SPY", "JEPI", "MSFT", "594.90")));
+        assertEquals("4" + holdings, ((TextView) module("Tech growth").findViewById(R.id.mywatchlist_module_content_count)).getText().toString());
+    }
+
+    @Test
+    public void theTabsListComesToTheForegroundWithTheTabAndAnAppearanceChosenAwayRecoloursIt() {
+        for (int id : new int[] {R.id.login_close, R.id.closeIcon}) { // the first start's sign-up and KYC pages, closed
+            click(id);
+        }
+        View tabs = shown(R.id.tab_widget);
+        click(((ViewGroup) tabs).getChildAt(2));
+        Fragment list = FragmentManager.findFragment(((ViewGroup) shown(R.id.mywatchlist_fragment)).getChildAt(0));
+        await("the list resumed", list::isResumed);
+        click(((ViewGroup) tabs).getChildAt(0));
+        assertFalse(list.isResumed());
+        boolean night = !NightModeRepository.of(hexin).isNightMode();
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11926));
+        click(night ? R.id.page_theme_setting_night_llayout : R.id.page_theme_setting_day_llayout);
+        click(R.id.page_theme_setting_save_btn);
+        click(((ViewGroup) tabs).getChildAt(2));
+        int ground = hexin.getColor(night ? R.color.hx_color_background_layer2_night : R.color.hx_color_background_layer2);
+        await("the list's new ground", () -> find(R.id.mywatchlist_module_recycle_view) != null
+                && ((ColorDrawable) find(R.id.mywatchlist_module_recycle_view).getBackground()).getColor() == ground);
+    }
+
     /** The first start's sign-up page: e-mail, the code from the stand-in's log, a password; then the KYC page closed. */
     private void signUp() {
         click(R.id.login_phone_or_email_btn);
@@ -188,18 +243,41 @@ public class WatchlistPortfoliosTest {
         click(R.id.closeIcon);
     }
 
-    /**
-     * The Watchlist tab (its page asks for the portfolios while it has none: again after another tab where the one
-     * asked at the sign-in was lost as the app reset its quote link), its More, then "edit watchlist": the group menu.
-     */
+    /** The Watchlist tab, its More, then "edit watchlist": the group menu. */
     private void openGroupMenu() {
-        click(((ViewGroup) shown(R.id.tab_widget)).getChildAt(2));
-        for (int tries = 0; tries < 3 && !await(3000, () -> !PortfolioDataHolder.INSTANCE.getPortfolioGroups().isEmpty()); tries++) {
-            click(((ViewGroup) shown(R.id.tab_widget)).getChildAt(0));
-            click(((ViewGroup) shown(R.id.tab_widget)).getChildAt(2));
-        }
+        openTab();
         click(R.id.more);
         click(R.id.tv_edit_watchlist);
+    }
+
+    /**
+     * The Watchlist tab, whose list asks for the portfolios as it comes to the foreground while it has none (the one
+     * asked at the sign-in may be lost as the app resets its quote link).
+     */
+    private void openTab() {
+        click(((ViewGroup) shown(R.id.tab_widget)).getChildAt(2));
+        await("the portfolios", () -> !PortfolioDataHolder.INSTANCE.getPortfolioGroups().isEmpty());
+    }
+
+    /** The module (its title over its table) on the Watchlist tab whose title names it, the list scrolled to it as the user does. */
+    private View module(String name) {
+        View[] title = new View[1];
+        await("the module " + name, () -> {
+            View list = find(R.id.mywatchlist_module_recycle_view);
+            title[0] = list == null ? null : findText(list, name);
+            if (list != null && (title[0] == null || title[0].getId() != R.id.mywatchlist_module_title)) {
+                list.scrollBy(0, list.getHeight() / 2);
+                return false;
+            }
+            return title[0] != null;
+        });
+        View list = find(R.id.mywatchlist_module_recycle_view);
+        View module = title[0];
+        while (module.getParent() != list) {
+            module = (View) module.getParent();
+        }
+        list.scrollBy(0, module.getTop()); // at the list's top, its table in view below it
+        return module;
     }
 
     private void openEditPage() {
@@ -258,6 +336,15 @@ public class WatchlistPortfoliosTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The text as drawn (its capitals, if the view makes them) fits within the view's padding. */
+    private static boolean showsWhole(TextView view) {
+        CharSequence drawn = view.getTransformationMethod() == null ? view.getText()
+                : view.getTransformationMethod().getTransformation(view.getText(), view);
+        Paint.FontMetrics font = view.getPaint().getFontMetrics();
+        return view.getPaint().measureText(drawn.toString()) <= view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight()
+                && font.descent - font.ascent <= view.getHeight() - view.getTotalPaddingTop() - view.getTotalPaddingBottom();
+    }
+
     private String text(int id) {
         return ((TextView) shown(id)).getText().toString();
     }
@@ -289,9 +376,12 @@ public class WatchlistPortfoliosTest {
 
     /** The texts of the shown text views under the view with this id. */
     private static List<String> texts(int id) {
+        return texts(find(id));
+    }
+
+    private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        View list = find(id);
-        collect(list, texts);
+        collect(view, texts);
         return texts;
     }
 

@@ -107,9 +107,9 @@ final class GmsApis {
     }
 
     /**
-     * The best bid and ask (bids, asks: rows of price and num): a cent below and above the last price, each side as many
-     * shares (in lots of 100) as the day's last five one-minute bars traded on its tick (bids the up-ticks, asks the
-     * down-ticks).
+     * The best bid and ask (bids, asks: rows of price and num): a tick (a cent, or the last decimal of a crypto pair's
+     * price) below and above the last price, each side as many shares (in lots of 100) as the day's last five
+     * one-minute bars traded on its tick (bids the up-ticks, asks the down-ticks).
      */
     private static Map<String, Object> orderBook(MarketService.Security s) {
         JsonArray bars = s.source.getAsJsonArray("minute");
@@ -121,9 +121,10 @@ final class GmsApis {
             up += change > 0 ? volume : 0;
             down += change < 0 ? volume : 0;
         }
+        double tick = Math.pow(10, -s.decimals());
         return Map.of(
-                "bids", List.of(Map.of("price", MarketService.round(s.price - 0.01), "num", Math.max(100, Math.round(up / 100) * 100))),
-                "asks", List.of(Map.of("price", MarketService.round(s.price + 0.01), "num", Math.max(100, Math.round(down / 100) * 100))));
+                "bids", List.of(Map.of("price", MarketService.round(s.price - tick, s.decimals()), "num", Math.max(100, Math.round(up / 100) * 100))),
+                "asks", List.of(Map.of("price", MarketService.round(s.price + tick, s.decimals()), "num", Math.max(100, Math.round(down / 100) * 100))));
     }
 
     /**

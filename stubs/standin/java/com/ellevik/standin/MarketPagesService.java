@@ -611,8 +611,8 @@ public final class MarketPagesService {
             double revenue = f.get("revenue").getAsDouble();
             double income = f.get("netIncome").getAsDouble();
             double equity = f.get("equity").getAsDouble();
-            double eps = income / s.shares;
-            double bvps = equity / s.shares;
+            double eps = s.perShare("netIncome");
+            double bvps = s.perShare("equity");
             double[][] figures = {{eps}, {eps == 0 ? Double.NaN : s.price / eps}, {bvps}, {s.price / bvps}, {revenue},
                     {(revenue / f.get("revenuePrev").getAsDouble() - 1) * 100}, {income},
                     {(income / f.get("netIncomePrev").getAsDouble() - 1) * 100}, {f.get("grossProfit").getAsDouble() / revenue * 100},

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.File;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
@@ -127,7 +128,23 @@ public final class MarketService {
         }
 
         double change() {
-            return round(price - preClose);
+            return round(price - preClose, decimals());
+        }
+
+        /** The decimals of its prices: cents, or as many as the data's prices carry (a crypto pair's fractions of a cent). */
+        int decimals() {
+            return Math.max(2, Math.max(BigDecimal.valueOf(price).scale(), BigDecimal.valueOf(preClose).scale()));
+        }
+
+        /** A figure of its last fiscal year ("financials") a share; null for a security without it. */
+        Double perShare(String figure) {
+            return shares == 0 || !source.has("financials") ? null : source.getAsJsonObject("financials").get(figure).getAsDouble() / shares;
+        }
+
+        /** The price over a figure a share (P/E, P/B), as the stock page's statistics card computes it; null without it. */
+        Object priceOver(String figure) {
+            Double value = perShare(figure);
+            return value == null || value == 0 ? null : round(price / value);
         }
 
         /** The change as a fraction of the previous close (0.0123 for 1.23%). */
@@ -193,6 +210,13 @@ public final class MarketService {
                 case "19": return round(turnover);
                 case "1968584": return shares == 0 ? null : round(volume / shares * 100);
                 case "3541450": return shares == 0 ? null : Math.round(price * shares);
+                // the Pro table's P/E TTM, P/B, dividend yield (percent; an ETF's as given), free-float value (its shares
+                // at the price, all of them in float) and the day's range (percent of the previous close)
+                case "3153": return priceOver("netIncome");
+                case "723571": return priceOver("equity");
+                case "199427": return perShare("dividends") != null ? round(perShare("dividends") / price * 100) : column("etf_dividend_yield");
+                case "3475914": return field("3541450");
+                case "526792": return column("range");
                 case "65555": return "crypto".equals(type) ? "Trading" : "Closed";
                 case "65558": return Long.parseLong(LocalDate.now(NEW_YORK).format(DAY));
                 case "199590": return high52w;
@@ -221,6 +245,11 @@ public final class MarketService {
 
     static double round(double value) {
         return Math.round(value * 100) / 100.0;
+    }
+
+    static double round(double value, int decimals) {
+        double factor = Math.pow(10, decimals);
+        return Math.round(value * factor) / factor;
     }
 
     /** The app's HTTP envelope (BaseModel): status_code 0 and the data. */

@@ -191,6 +191,17 @@ public class ChartsTest {
     }
 
     @Test
+    public void thePriceHeadsTableShowsThePeOfTheStatisticsCard() throws Exception {
+        openProPage();
+        clickText(await("the price head's table", () -> find(R.id.fragment_quote_live_table)));
+        // the quote's P/E TTM (3153): the price over the earnings a share, 27.68 as the stock page's statistics card
+        assertEquals("27.68", await("P/E TTM", () -> {
+            String pe = popValue(hexin.getString(R.string.global_proquote_more_pettm));
+            return "--".equals(pe) ? null : pe;
+        }));
+    }
+
+    @Test
     public void theExpressStripAsksTheStocksNewsAndCalendar() throws Exception {
         openProPage();
         Fragment strip = FragmentManager.findFragment(await("the express strip", () -> find(R.id.tv_tips)));
