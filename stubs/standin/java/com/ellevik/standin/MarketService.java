@@ -244,7 +244,7 @@ public final class MarketService {
     }
 
     static double round(double value) {
-        return Math.round(value * 100) / 100.0;
+        return round(value, 2);
     }
 
     static double round(double value, int decimals) {
