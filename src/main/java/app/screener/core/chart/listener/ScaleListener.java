@@ -24,8 +24,11 @@ public class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureList
 
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
-        KlineChartFragment.markLoading(fragment, true);
-        return fragment.mainChartView != null && fragment.scroller != null;
+        boolean ready = fragment.mainChartView != null && fragment.scroller != null;
+        if (ready) {
+            KlineChartFragment.markLoading(fragment, true);
+        }
+        return ready;
     }
 
     @Override
