@@ -17,9 +17,6 @@ class OfflineDebugText constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // The observer is never removed here, so it lives as long as the LiveData. A null item
-        // throws at !!.
-        RecordCache.liveData.observeForever(Observer { showLogText(it!!) })
         setOnLongClickListener(
             OnLongClickListener {
                 // This goes through the overridden setVisibility, so hiding takes effect only
@@ -28,6 +25,20 @@ class OfflineDebugText constructor(
                 false
             }
         )
+    }
+
+    // Observed while the view is in a window: added when it is attached, removed when it leaves.
+    // A null item throws at !!.
+    private val logObserver = Observer<WebInfo?> { showLogText(it!!) }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        RecordCache.liveData.observeForever(logObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        RecordCache.liveData.removeObserver(logObserver)
+        super.onDetachedFromWindow()
     }
 
     private fun showLogText(recordItem: WebInfo) {
