@@ -54,13 +54,18 @@ class RequestDetailFragment : Fragment(R.layout.page_request_detail) {
             }
             val tv_response = view.findViewById<TextView>(R.id.tv_response)
             // The response is parsed into a JsonObject and re-serialized with pretty printing. A
-            // response that is not a JSON object throws here and leaves later fields unset.
-            tv_response.text = gson.toJson(
-                gson.fromJson(
-                    record.responseStr,
-                    JsonObject::class.java
+            // response that is not a JSON object is shown as its raw text.
+            tv_response.text = try {
+                gson.toJson(
+                    gson.fromJson(
+                        record.responseStr,
+                        JsonObject::class.java
+                    )
                 )
-            )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                record.responseStr
+            }
             view.findViewById<TextView>(R.id.tv_response_copy).setOnClickListener {
                 ClipboardHelper.copy(
                     context,
