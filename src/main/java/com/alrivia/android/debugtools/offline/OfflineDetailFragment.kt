@@ -31,7 +31,7 @@ class OfflineDetailFragment : Fragment(R.layout.page_offline_detail) {
         if (pageType == "type") {
             view.findViewById<TextView>(R.id.tv_detail).text = "本地解压：\r\n " + bl.filter { offlineCache.getString(it.name, "") == "assets" }
                 .joinToString(separator = "\r\n") { it.name } +
-                    "\r\n-------- \r\n 远程拉取\r\n $" + bl.filter { offlineCache.getString(it.name, "") == "remote" }.joinToString(
+                    "\r\n-------- \r\n 远程拉取\r\n " + bl.filter { offlineCache.getString(it.name, "") == "remote" }.joinToString(
                 separator = "\r\n"
             ) { it.name }
         } else
