@@ -202,7 +202,7 @@ public final class APMInitializer implements Initializer<Context> {
                 @Override // unnamed.ApmConfig
                 @Nullable
                 public String getHungLogUrl() {
-                    return BuildChannel.isRelease() ? "https://apm.app.example/apm/api/v1/hung_log" : " https://apm-test.app.example/apm-nginx/mobileqa/apm/api/v1/hung_log";
+                    return BuildChannel.isRelease() ? "https://apm.app.example/apm/api/v1/hung_log" : "https://apm-test.app.example/apm-nginx/mobileqa/apm/api/v1/hung_log";
                 }
             });
         }
