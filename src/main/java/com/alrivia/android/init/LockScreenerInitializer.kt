@@ -66,9 +66,9 @@ class LockScreenerInitializer : Initializer2<Any> {
     ) {
       return true
     } else {
-      // The stop is attempted only for a non-empty list with a running service. An empty list is
-      // stopped by the observer instead.
-      if (stocks.isNotEmpty() && LockScreenUtils.isRunning()) {
+      // The stop is attempted whenever the service is running, whether the list is empty or
+      // not.
+      if (LockScreenUtils.isRunning()) {
         Log.d(
           LockScreenerInitializer.TAG,
           "checkLockScreenAvailable false stopService  pid=${android.os.Process.myPid()}"
