@@ -151,13 +151,15 @@ object BiometricPromptUtil {
                 }
             )
             prompt = biometricPrompt
-            // Exceptions are only logged. The listener gets no call in that case and stays
-            // pending.
+            // Exceptions are logged and reported to the listener as an error, which ends the
+            // attempt.
             try {
                 prompt?.cancelAuthentication()
                 prompt?.authenticate(promptInfo)
             } catch (e: Exception) {
                 LogUtil.logException(e)
+                pendingListener?.onAuthenticationError(BiometricPrompt.ERROR_CANCELED, e.message ?: e.toString())
+                clearPendingListener()
             }
         } else {
             // 当前设备不支持指纹识别
