@@ -242,10 +242,12 @@ class AccountCreatePasswordFragment : BaseFragment() {
                 if (TextUtils.isEmpty(textContent)) {
                     return
                 }
+                if (createPasswordView?.textCheck() == false) {
+                    defaultLogger.d(TAG,"set password illegal")
+                    return
+                }
                 createPasswordModel.updatePassword(textContent)
-                // startRegister runs here for every action type before onPasswordInputComplete
-                // submits the password again.
-                createPasswordModel.startRegister()
+                // onPasswordInputComplete submits the password for the current action type.
                 onPasswordInputComplete()
             }
 
