@@ -136,6 +136,7 @@ class AccountEnterVerificationPage @JvmOverloads constructor(
         mPresenter.bindEmail(el).subscribe({
             back2TradePage()
         }, { throwable: Throwable ->
+                dismissLoadingView()
                 ToastUtils2.showError(
                     throwable.message
                 )
