@@ -336,7 +336,7 @@ class AccountLoginFragment : BaseFragment() {
             loginTypeTab?.visibility = View.GONE
         } else {
             loginTypeTab?.visibility = View.VISIBLE
-            if (signViewModel.getLastLoginType() == "login_with_phone") {
+            if (signViewModel.selectedSignTab == 1) {
                 updateSelectedState(false, true)
             } else {
                 updateSelectedState(true, false)
