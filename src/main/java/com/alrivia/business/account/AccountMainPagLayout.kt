@@ -72,9 +72,9 @@ class AccountMainPagLayout @JvmOverloads constructor(
         if (!isAuto) {
             return
         }
-        // Index 3 is the last page of the four-page set; the wrap back to the first page waits 5 s
+        // The last page has index srcs.size / 2 - 1; the wrap back to the first page waits 5 s
         // instead of 3 s.
-        isLastView = mPagerPosition == 3
+        isLastView = mPagerPosition == srcs.size / 2 - 1
         nextPosition = mPagerPosition + 1
         val time = if (isLastView) 5000L else 3000L
         ThreadUtils2.postDelayed(autoRunnable, time)
@@ -177,9 +177,9 @@ class AccountMainPagLayout @JvmOverloads constructor(
                 return
             }
             isReset = false
-            // Page p's transition file is srcs[2p+1]; these bounds keep that index inside srcs.
+            // The transition into page p is srcs[2p-1]; these bounds keep that index inside srcs.
             if (lastPosition > 0 && lastPosition < srcs.size / 2) {
-                setPagFile(srcs[lastPosition * 2 + 1])
+                setPagFile(srcs[lastPosition * 2 - 1])
             }
         }
     }
@@ -280,7 +280,7 @@ class AccountMainPagLayout @JvmOverloads constructor(
     fun onForeground() {
         isForeground = true
         val runnable = autoRunnable
-        if (runnable != null) {
+        if (runnable != null && isAuto) {
             // Removing first keeps repeated returns to the foreground from queuing a second copy.
             ThreadUtils2.removeCallbacks(runnable)
             val time = if (isLastView) 5000L else 3000L
