@@ -217,6 +217,10 @@ class AccountMainPage @JvmOverloads constructor(context: Context, attrs: Attribu
                             this,
                             t
                         )
+                    } ?: run {
+                        AccountUtils.thirdPartSignOut(thirdPartLogin)
+                        ToastUtils2.showTextRes(R.string.account_third_party_login_failed)
+                        enableThirdPartButton(thirdPartLogin, true)
                     }
                 }
 
