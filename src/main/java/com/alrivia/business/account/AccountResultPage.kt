@@ -137,6 +137,7 @@ class AccountResultPage @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        ThreadUtils2.removeCallbacks(autoCancelRunnable)
         MiddlewareProxy.showStatusBar()
     }
 
@@ -175,7 +176,7 @@ class AccountResultPage @JvmOverloads constructor(
         emailMatrix.preScale(scale, scale)
         pagEmailFile.setMatrix(emailMatrix)
         // Posted with a 3000ms delay for result types 1 to 4. It is removed by continue, by skip
-        // for any non-zero type, and before reposting for types 2 and 3.
+        // for any non-zero type, before reposting for types 2 and 3, and when the page is detached.
         autoCancelRunnable = Runnable { skipAction() }
     }
 
