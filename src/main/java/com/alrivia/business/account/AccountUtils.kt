@@ -160,11 +160,11 @@ object AccountUtils {
             it:PushEvent ->
             AccountLog.infoLog("push notification logout $it")
             if(it.type == "OVSE_AUTH_USER_CANCEL_TYPE"){
-                // With no current activity, the push is dropped and no sign-out happens.
-                val currentActivity = MiddlewareProxy.getCurrentActivity() ?: return@observeForever
-                val toastText = currentActivity.getString(com.alrivia.business.R.string.alrivia_deleteaccount_toast_autologout)
+                // With no current activity, the sign-out still happens but no toast is shown.
+                val currentActivity = MiddlewareProxy.getCurrentActivity()
+                val toastText = currentActivity?.getString(com.alrivia.business.R.string.alrivia_deleteaccount_toast_autologout)
                 lhSignOut(needGoLogin = true, from = "push notification logout")
-                ToastUtils2.show(toastText)
+                if (toastText != null) ToastUtils2.show(toastText)
             }
         }
     }
