@@ -151,6 +151,7 @@ public class BindEmailPage extends BaseLinearComponentContainer implements Timer
         confirmTv.setOnClickListener(this);
         sendCodeTv.setOnClickListener(this);
         accountDeleteIv.setOnClickListener(this);
+        codeDeleteIv.setOnClickListener(this);
 
         codeDeleteIv = findViewById(R.id.code_delete_img);
         confirmTv.setTextColor(ThemeManager.getColor(getContext(), com.alrivia.business.R.color.lh_color_white_text));
