@@ -268,6 +268,7 @@ public class BindEmailSetPswPage extends BaseLinearComponentContainer implements
                     refreshSecondPwd();
                 } else {
                     mFirstCorrectImg.setVisibility(View.GONE);
+                    mIsFirstLegal = false;
                 }
                 pwdClearImg.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
                 refreshStatus();
@@ -303,13 +304,14 @@ public class BindEmailSetPswPage extends BaseLinearComponentContainer implements
     }
 
     private void refreshSecondPwd() {
-        // The flag is recomputed only while the confirm field has text. Clearing the field leaves
-        // the last value in place.
+        // The flag is recomputed while the confirm field has text. Clearing the field resets it.
         if (confirmPasswordEt.getText().length() > 0) {
             // The format check uses trimmed text, but the match compares the raw text, so trailing
             // spaces must be identical in both fields.
             mIsSecondLegal = PasswordEncryptor.isPasswordValid(confirmPasswordEt.getText().toString().trim()) && passwordEt.getText().toString().equals(confirmPasswordEt.getText().toString());
             mSecondCorrectImg.setImageResource(mIsSecondLegal ? R.drawable.correct_img : R.drawable.incorrect_img);
+        } else {
+            mIsSecondLegal = false;
         }
     }
 
@@ -332,6 +334,7 @@ public class BindEmailSetPswPage extends BaseLinearComponentContainer implements
                     refreshSecondPwd();
                 } else {
                     mSecondCorrectImg.setVisibility(View.GONE);
+                    refreshSecondPwd();
                 }
                 pwdConfirmClearImg.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
                 refreshStatus();
