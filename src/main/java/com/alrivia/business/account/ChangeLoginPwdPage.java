@@ -151,6 +151,8 @@ public class ChangeLoginPwdPage extends BaseLinearComponentContainer implements 
                     refreshSecondPwd();
                 } else {
                     firstCorrectImg.setVisibility(View.GONE);
+                    mIsFirstLegal = false;
+                    refreshSecondPwd();
                 }
                 // Runs for empty text as well, so the confirm button is re-evaluated after every
                 // edit.
@@ -172,6 +174,7 @@ public class ChangeLoginPwdPage extends BaseLinearComponentContainer implements 
                     refreshSecondPwd();
                 } else {
                     secondCorrectImg.setVisibility(View.GONE);
+                    mIsSecondLegal = false;
                 }
                 refreshPwd();
                 mPwdConfirmClearImg.setVisibility(TextUtils.isEmpty(editable) ? View.GONE : View.VISIBLE);
