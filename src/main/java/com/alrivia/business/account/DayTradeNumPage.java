@@ -42,7 +42,7 @@ public class DayTradeNumPage extends BaseLinearComponentContainer {
     private TextView tradeNumTv4;
     private TextView tradeNumTv5;
     //分裂日内T0次数的源字符串
-    private String[] split = new String[5];
+    private String[] split = new String[0];
     /**
      * Indexed directly by weekdayIndex, so index 0 selects trade_week_t7 and the 7 entries cover
      * indexes 0 to 6.
