@@ -138,10 +138,11 @@ public class DetectUserPage extends BaseLinearComponentContainer implements KeyE
                 File localFile = new File(String.format("%1$s/%2$s", localOutputDir, fileName));
                 fos = new FileOutputStream(localFile);
 
-                byte[] buffer = new byte[inputStream.available()];
-                inputStream.read(buffer, 0, inputStream.available());
-
-                fos.write(buffer);
+                byte[] buffer = new byte[8192];
+                int len;
+                while ((len = inputStream.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
 
                 fos.flush();
                 fos.close();
@@ -194,7 +195,7 @@ public class DetectUserPage extends BaseLinearComponentContainer implements KeyE
     private void detectSignConditional(boolean isZh, int status) {
         if (5 == status) {
             tipTv.setText(isZh ? R.string.detect_nod : R.string.detect_nod_en);
-        } else {
+        } else if (1 != status && 2 != status && 3 != status) {
             tipTv.setText(isZh ? R.string.detect_watch : R.string.detect_watch_en);
         }
     }
@@ -363,13 +364,19 @@ public class DetectUserPage extends BaseLinearComponentContainer implements KeyE
     public void onForeground() {
         super.onForeground();
         KeyEventManager.getInstance().registerListener(this);
+        if (detectEntity != null) {
+            faceView.onResume();
+        }
         setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_color_bg_white));
     }
 
     @Override
     public boolean onKeyDownBack(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ((LhWebView) webView).sendDetectResult(false, -1, detectEntity.isUploadServer(), "", "", "");
+            if (webView instanceof LhWebView) {
+                ((LhWebView) webView).sendDetectResult(false, -1, detectEntity.isUploadServer(), "", "", "");
+            }
+            MiddlewareProxy.executorAction(new BackAction(1));
         }
         return true;
     }
