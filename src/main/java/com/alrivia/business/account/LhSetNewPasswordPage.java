@@ -129,6 +129,8 @@ public class LhSetNewPasswordPage extends BaseLinearComponentContainer implement
                     refreshSecondPwd();
                 } else {
                     firstCorrectImg.setVisibility(View.GONE);
+                    mIsFirstLegal = false;
+                    refreshSecondPwd();
                 }
                 refreshStatus();
                 mPwdClearIv.setVisibility(TextUtils.isEmpty(s) ? GONE : VISIBLE);
@@ -148,6 +150,7 @@ public class LhSetNewPasswordPage extends BaseLinearComponentContainer implement
                     refreshSecondPwd();
                 } else {
                     secondCorrectImg.setVisibility(View.GONE);
+                    mIsSecondLegal = false;
                 }
 
                 refreshStatus();
