@@ -3,6 +3,7 @@ package com.alrivia.business.account.dialog
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -74,7 +75,7 @@ class PdfDialog(context: Context, val pdfUrl: String, val pdfName: String) :
         mPDFView = dialogView.findViewById(com.ellevik.stockscreener.R.id.mPDFView)
         mPDFView?.setBackgroundColor(SkinResourceHelper.getSkinColor(this.context, R.color.lh_color_bg_white))
         pageNumberTextView = dialogView.findViewById(com.ellevik.stockscreener.R.id.page_num)
-        pageNumberTextView?.setTextSize(this.context.resources.getDimension(R.dimen.font_sp_6))
+        pageNumberTextView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.resources.getDimension(R.dimen.font_sp_6))
         // Despite its id, tapping this view closes the dialog rather than turning a page.
         nextPageButton = dialogView.findViewById<View>(com.ellevik.stockscreener.R.id.next_tv)
         nextPageButton.setOnClickListener {
@@ -133,17 +134,17 @@ class PdfDialog(context: Context, val pdfUrl: String, val pdfName: String) :
                             val pdfFile = File(siteInfoBean.getFilePath() + File.separator + siteInfoBean.getFileName())
                             showPdf(pdfFile)
                         }
-                        LoadingManager.dismissByTag(this.toString())
+                        LoadingManager.dismissByTag(this@PdfDialog.toString())
                     }
                 }
 
                 override fun onNotifyDownLoadError(errorCode: Int, siteInfoBean: EQSiteInfoBean) {
-                    LoadingManager.dismissByTag(this.toString())
+                    LoadingManager.dismissByTag(this@PdfDialog.toString())
                 }
 
                 override fun onNotifyStoped(paused: Boolean) {
                     // A pause keeps the loading indicator up; only a real stop removes it.
-                    if(!paused) LoadingManager.dismissByTag(this.toString())
+                    if(!paused) LoadingManager.dismissByTag(this@PdfDialog.toString())
                 }
 
             },
