@@ -19,7 +19,7 @@ object AccountLog {
     }
 
     fun debugLocalLog(msg: String){
-        debugLog(msg, null, null, false)
+        LogUtil2.debug(TAG, msg)
     }
 
     /**
