@@ -226,6 +226,18 @@ class LoginViewModel : AccountBaseViewModel() {
                             "$login request third party login api succeed"
                         )
                         handleThirdPartyResponse(login, idToken, data, response)
+                    } else {
+                        logger.e(
+                            "account",
+                            "$login request third party login api returned no data, code = ${response.code()}"
+                        )
+                        AccountUtils.thirdPartSignOut(login)
+                        thirdPartyLoginStatusLiveData.value = false
+                        ToastUtils2.showToast(R.string.account_third_party_login_failed)
+                        LoginByUserMonitor.onLoginReqFail(
+                            "-1",
+                            "thirdPartyLogin failed: empty response, code = ${response.code()}"
+                        )
                     }
 
                 },
