@@ -19,7 +19,7 @@ import unnamed.LogUtil2;
 public class TimerManager {
     private static TimerManager mInstance;
 
-    private CopyOnWriteArrayList<TimerListener> mTimerListeners;
+    private CopyOnWriteArrayList<TimerListener> mTimerListeners = new CopyOnWriteArrayList<>();
 
     private Map<String, Boolean> mActionMap = new HashMap<>();
 
