@@ -48,8 +48,8 @@ public final class TradingDaySingle {
      * Loaders replace list and map as whole objects rather than editing them, and getList hands
      * out copies.
      */
-    private                 List<CacheTradingResponse.TradingDaysBean>    list = new ArrayList<>();
-    private                 Map<String, CacheTradingResponse.TradingDaysBean> map  = new HashMap<>();
+    private volatile        List<CacheTradingResponse.TradingDaysBean>    list = new ArrayList<>();
+    private volatile        Map<String, CacheTradingResponse.TradingDaysBean> map  = new HashMap<>();
 
     private TradingDaySingle() {
     }
@@ -73,7 +73,7 @@ public final class TradingDaySingle {
             return US_TRADE_CLOSE_TIME;
         }
         final CacheTradingResponse.TradingDaysBean daysBean = map.get(date);
-        if (daysBean == null) {
+        if (daysBean == null || daysBean.getTimes() == null) {
             return US_TRADE_CLOSE_TIME;
         }
         for (CacheTradingResponse.TradingDaysBean.TimesBean timesBean : daysBean.getTimes()) {
@@ -138,7 +138,7 @@ public final class TradingDaySingle {
             return US_TRADE_OPEN_TIME;
         }
         final CacheTradingResponse.TradingDaysBean daysBean = map.get(date);
-        if (daysBean == null) {
+        if (daysBean == null || daysBean.getTimes() == null) {
             return US_TRADE_OPEN_TIME;
         }
         for (CacheTradingResponse.TradingDaysBean.TimesBean timesBean : daysBean.getTimes()) {
@@ -155,7 +155,7 @@ public final class TradingDaySingle {
             return US_PRE_TRADE_OPEN_TIME;
         }
         final CacheTradingResponse.TradingDaysBean daysBean = map.get(date);
-        if (daysBean == null) {
+        if (daysBean == null || daysBean.getTimes() == null) {
             return US_PRE_TRADE_OPEN_TIME;
         }
         for (CacheTradingResponse.TradingDaysBean.TimesBean timesBean : daysBean.getTimes()) {
