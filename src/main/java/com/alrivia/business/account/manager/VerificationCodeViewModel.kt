@@ -239,6 +239,7 @@ class VerificationCodeViewModel : AccountLoginRegisterViewModel() {
             it.originSendType = accountLoginParam.originSendType
         }
 
+        netRequestDisposable?.dispose()
         netRequestDisposable = AccountDataRepo.updatePhoneNumber(request)
             .subscribe({
                 logger.d(TAG, "update phone number success $type : $it")
@@ -265,6 +266,7 @@ class VerificationCodeViewModel : AccountLoginRegisterViewModel() {
             it.type = type
             it.originSendType = accountLoginParam.originSendType
         }
+        netRequestDisposable?.dispose()
         netRequestDisposable = AccountDataRepo.updateEmail(request)
             .subscribe({
                 logger.d(TAG, "update email success: $type : $it")
