@@ -74,6 +74,7 @@ public class QuotesModel {
                             // onto the typed model.
                             BasePortfolioModel<Object> basePortfolioModel = GsonUtil2.fromJsonOfType(jsonObject.toString(),type);
                             if (basePortfolioModel == null) {
+                                emitter.onError(new Exception("Unable to parse response"));
                                 return;
                             }
                             emitter.onNext(basePortfolioModel);
@@ -110,6 +111,7 @@ public class QuotesModel {
                             Type type = new TypeToken<BasePortfolioModel<Object>>() {}.getType();
                             BasePortfolioModel<Object> basePortfolioModel =  GsonUtil2.fromJsonOfType(jsonObject.toString(),type);
                             if (basePortfolioModel == null) {
+                                emitter.onError(new Exception("Unable to parse response"));
                                 return;
                             }
                             emitter.onNext(basePortfolioModel);
@@ -142,6 +144,7 @@ public class QuotesModel {
                             Type type = new TypeToken<BasePortfolioModel<Object>>() {}.getType();
                             BasePortfolioModel<Object> basePortfolioModel =  GsonUtil2.fromJsonOfType(jsonObject.toString(),type);
                             if (basePortfolioModel == null) {
+                                emitter.onError(new Exception("Unable to parse response"));
                                 return;
                             }
                             emitter.onNext(basePortfolioModel);
@@ -176,6 +179,7 @@ public class QuotesModel {
                             Type type = new TypeToken<BasePortfolioModel<Object>>() {}.getType();
                             BasePortfolioModel<Object> basePortfolioModel =  GsonUtil2.fromJsonOfType(jsonObject.toString(),type);
                             if (basePortfolioModel == null) {
+                                emitter.onError(new Exception("Unable to parse response"));
                                 return;
                             }
                             emitter.onNext(basePortfolioModel);
@@ -210,6 +214,7 @@ public class QuotesModel {
                             Type type = new TypeToken<BasePortfolioModel<GetEstTimeResponse>>() {}.getType();
                             BasePortfolioModel<GetEstTimeResponse> basePortfolioModel =  GsonUtil2.fromJsonOfType(jsonObject.toString(),type);
                             if (basePortfolioModel == null) {
+                                emitter.onError(new Exception("Unable to parse response"));
                                 return;
                             }
                             emitter.onNext(basePortfolioModel);
@@ -246,6 +251,7 @@ public class QuotesModel {
                             Type type = new TypeToken<BasePortfolioModel<GetStockRemain>>() {}.getType();
                             BasePortfolioModel<GetStockRemain> basePortfolioModel =  GsonUtil2.fromJsonOfType(jsonObject.toString(),type);
                             if (basePortfolioModel == null) {
+                                emitter.onError(new Exception("Unable to parse response"));
                                 return;
                             }
                             emitter.onNext(basePortfolioModel);
