@@ -65,20 +65,26 @@ object LoginByUserMonitor {
     fun onLoginReqSuccess() {
         // Cancel the pending timeout first so that a finished request does not also report
         // LoginTimeout.
-        stopLoginTimeoutTask()
+        synchronized(LOCK_TIMER_AUTH) {
+            stopLoginTimeoutTask()
 
-        uploadLoginReqStepEvent(ERROR_CODE_LOGIN_SUCCESS, "登录成功")
+            uploadLoginReqStepEvent(ERROR_CODE_LOGIN_SUCCESS, "登录成功")
+        }
     }
 
     fun onLoginReqFail(errorCode: String, errMsg: String) {
-        stopLoginTimeoutTask()
-        uploadLoginReqStepEvent(errorCode, errMsg)
+        synchronized(LOCK_TIMER_AUTH) {
+            stopLoginTimeoutTask()
+            uploadLoginReqStepEvent(errorCode, errMsg)
+        }
     }
 
     fun onLoginReqStart(loginType: LoginType) {
-        this.mCurrentLoginType = loginType
-        mStartLoginTime = System.currentTimeMillis()
-        startLoginTimeoutTask()
+        synchronized(LOCK_TIMER_AUTH) {
+            this.mCurrentLoginType = loginType
+            mStartLoginTime = System.currentTimeMillis()
+            startLoginTimeoutTask()
+        }
     }
 
     fun uploadLoginPreStepEvent(loginType: LoginType, errorCode: String, errMsg: String) {
@@ -165,7 +171,11 @@ object LoginByUserMonitor {
          */
         override fun run() {
             // 认证超时
-            onLoginReqTimeout()
+            synchronized(LOCK_TIMER_AUTH) {
+                if (mAuthTimerTask !== this) return
+                stopLoginTimeoutTask()
+                onLoginReqTimeout()
+            }
         }
     }
 
