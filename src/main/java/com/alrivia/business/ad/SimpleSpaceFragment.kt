@@ -263,7 +263,7 @@ class SimpleSpaceFragment @JvmOverloads constructor() : Fragment(R.layout.ad_fra
         }
 
         livePresent.observe(viewLifecycleOwner) {
-            spaceFragment.setFragmentShowing(it)
+            if (this.spaceFragment === spaceFragment) spaceFragment.setFragmentShowing(it)
         }
 
         // receive action and show events
