@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -144,6 +145,8 @@ class AiMeViewModel(owner: FragmentActivity) : OwnerViewModel<FragmentActivity>(
      */
     private val liveLauncher: LiveData<Launcher<PromptGroupsCreation>>
     private val liveMap: MutableLiveData<Map<Key, PromptGroup>>
+    private val launcherObserver: Observer<Launcher<PromptGroupsCreation>> =
+        Observer { launcher -> setLauncher(launcher) }
 
     /**
      * pool的当前快照
@@ -232,6 +235,11 @@ class AiMeViewModel(owner: FragmentActivity) : OwnerViewModel<FragmentActivity>(
     private fun setLauncher(launcher: Launcher<PromptGroupsCreation>) {
         AiMes.logger().d(TAG, "Launcher change to $launcher")
         this.launcher = launcher
+    }
+
+    override fun onCleared() {
+        liveLauncher.removeObserver(launcherObserver)
+        super.onCleared()
     }
 
     private fun setMap(map: Map<Key, PromptGroup>) {
@@ -381,7 +389,7 @@ class AiMeViewModel(owner: FragmentActivity) : OwnerViewModel<FragmentActivity>(
         launcher = newLauncher(duration)
         liveLauncher = liveBufferTime.map { duration -> newLauncher(duration) }
 
-        liveLauncher.observeForever(::setLauncher)
+        liveLauncher.observeForever(launcherObserver)
     }
 }
 
