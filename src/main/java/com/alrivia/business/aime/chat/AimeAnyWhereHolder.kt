@@ -3,6 +3,7 @@ package com.alrivia.business.aime.chat
 import android.app.Activity
 import unnamed.AppContext
 import unnamed.Logger18
+import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -12,18 +13,26 @@ import java.util.concurrent.ConcurrentHashMap
 internal object AimeAnyWhereHolder{
     private const val TAG = "AimeAnyWhere"
     private var aimeAnywhere: AimeAnywhere? = null
+    private var boundActivity: WeakReference<Activity>? = null
     private val showStatusMap = ConcurrentHashMap<String, AnywhereInfo>()
     private val logger: Logger18 = Logger18.ofDefault()
     fun show(host: String, y: Int, type: Type = Type.TYPE_COMBINE) {
         logger.debug(TAG, "show context:${host}")
         // Recorded before creation, so onForeground retries even if creating the window fails.
         showStatusMap[host] = AnywhereInfo(y,type,true)
+        val bound = boundActivity?.get()
+        if (aimeAnywhere != null && (bound == null || bound.isFinishing || bound.isDestroyed)) {
+            aimeAnywhere?.destroy()
+            aimeAnywhere = null
+            boundActivity = null
+        }
         if (aimeAnywhere == null) {
             try {
-                // The window is bound to the activity current at the first successful show and
-                // reused afterwards.
+                // The window is bound to the activity current when it is created and reused
+                // until that activity finishes.
                 val activity: Activity = AppContext.getCurrentActivity()
                 aimeAnywhere = AimeAnywhere(activity)
+                boundActivity = WeakReference(activity)
             } catch (e: Exception) {
                 logger.warn(TAG,"show AimeAnyWhere failed", e)
             }
