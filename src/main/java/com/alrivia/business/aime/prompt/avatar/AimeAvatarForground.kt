@@ -36,6 +36,7 @@ class AimeAvatarForground @JvmOverloads constructor(
         )
         // Each block traces one corner of the view, then closes it along a quarter of the oval
         // inscribed in the view, so the filled corners hide everything outside that oval.
+        path.reset()
         path.moveTo(w / 2, 0f)
         path.lineTo(0f, 0f)
         val r = height * 1f / 2
