@@ -63,7 +63,7 @@ class AiMePromptViewModel : ViewModel() {
     var isAnyLongPress: Boolean = false
         set(value) {
             field = value
-            liveScrolling.value = value
+            liveAnyLongPress.value = value
         }
 
     private val liveAnyLongPress = MutableLiveData(isAnyLongPress)
