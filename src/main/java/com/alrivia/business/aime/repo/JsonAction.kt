@@ -29,7 +29,7 @@ data class JsonAction(
                 }
                 params = when (type) {
                     Action.Type.HTTP_GET -> it.urlParams!!.asMap()
-                    Action.Type.HTTP_POST -> it.headerParams!!
+                    Action.Type.HTTP_POST -> it.bodyParams!!
                 }
             }
 
