@@ -161,7 +161,7 @@ class AIScreenerContainerFragment : BaseAIScreenerModuleFragment() {
         // 检查页面是否需要重新加载
         checkNeedReload(NewerKycDataManager.getKamisJsonContent("AlriviaScreenerFullScreen").value)
 
-        NewerKycDataManager.getKamisJsonContent("AlriviaScreenerFullScreen").observe(viewLifecycleOwner) { dslObserver }
+        NewerKycDataManager.getKamisJsonContent("AlriviaScreenerFullScreen").observe(viewLifecycleOwner, dslObserver)
     }
 
     private val dslObserver = Observer<BusinessKamisConfig?> { checkNeedReload(it) }
