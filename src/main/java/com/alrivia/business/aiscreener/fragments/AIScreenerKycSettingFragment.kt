@@ -193,7 +193,7 @@ class AIScreenerKycSettingFragment :
         val frg = childFragmentManager.findFragmentByTag(TAG_LOADING_FRAGMENT) as DialogFragment?
         if (display) {
             val loading = frg ?: LoadingFragment()
-            loading.show(childFragmentManager, TAG_LOADING_FRAGMENT)
+            if (!loading.isAdded) loading.show(childFragmentManager, TAG_LOADING_FRAGMENT)
         } else {
             frg?.dismissAllowingStateLoss()
         }
