@@ -186,7 +186,8 @@ class TitleBarFragment : BaseAIScreenerModuleFragment() {
         if (firstPosition <= lastPosition) {
             for (position in firstPosition..lastPosition) {
                 if (!showedPositions.contains(position)) {
-                    val pageName = getPageNameByPosition(selectedIndex)
+                    showedPositions.add(position)
+                    val pageName = getPageNameByPosition(position)
                     CbasReporter4.getInstance().uploadEvent(
                         "mob_AimeScreener_screenertoptab_show",
                         Action.SHOW,
