@@ -3,6 +3,7 @@ package com.alrivia.business.aiscreener.fragments.slidingPane
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 
 import com.alrivia.lib_commonview.slidingpanel.AlriViaSlidingPaneLayout
 
@@ -14,7 +15,7 @@ open class PagerEnableSlidingPaneLayout @JvmOverloads constructor(
         private const val TAG = "PagerEnableSlidingPaneLayout"
     }
 
-    private var mEdgeSlop = 0f
+    private var mEdgeSlop = ViewConfiguration.get(context).scaledEdgeSlop.toFloat()
     private var mInitialMotionX = 0f
     private var mInitialMotionY = 0f
 
@@ -39,7 +40,9 @@ open class PagerEnableSlidingPaneLayout @JvmOverloads constructor(
                 // A copy is changed so ev itself stays a MOVE.
                 val cancelEvent = MotionEvent.obtain(ev)
                 cancelEvent.action = MotionEvent.ACTION_CANCEL
-                return super.onInterceptTouchEvent(cancelEvent)
+                val intercepted = super.onInterceptTouchEvent(cancelEvent)
+                cancelEvent.recycle()
+                return intercepted
             }
         }
         return super.onInterceptTouchEvent(ev)
