@@ -43,6 +43,7 @@ class PagerEnableSlidingPaneLayoutNewer @JvmOverloads constructor(
         if (done) return
         // With a null config nothing is initialized and the lateinit views stay unset.
         businessKamisConfig ?: return
+        done = true
         bg = findViewById(R.id.bg)
         bg.setBackgroundType(businessKamisConfig.backgroundType)
         mToolbarComponent = findViewById(R.id.ll_bar)
