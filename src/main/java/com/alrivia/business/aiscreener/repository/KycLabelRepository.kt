@@ -44,6 +44,10 @@ class KycLabelRepository {
 
         private val userKycInfo = MutableLiveData<Map<String, String>>()
 
+        /** Latest config model, available synchronously to the same stream. */
+        @Volatile
+        private var latestKycModel: KycConfigModel? = null
+
 
         /**
          * to get kyc model data. first get config from net or local, then get user's kyc enabled tag info.
@@ -127,6 +131,7 @@ class KycLabelRepository {
                 it.flatMap {
                     // postValue is used because this runs off the main thread. Observers get the
                     // value later, on the main thread.
+                    latestKycModel = it
                     kycModel.postValue(it)
                     Observable.just(it)
                 }
@@ -180,7 +185,7 @@ class KycLabelRepository {
                         logger().i(TAG, "$userId 获取KYC标签数据为空！说明用户未上传过！")
                         saveKycLabel(
                             LabelDataMapBean(
-                                (kycModel.value as KycConfigModel).getKycLabelDataMap()
+                                ((latestKycModel ?: kycModel.value) as KycConfigModel).getKycLabelDataMap()
                             )
                         )
                     } else {
