@@ -28,6 +28,7 @@ class AIScreenerLoadingView @JvmOverloads constructor(
     private var isLoading = false
     private var listener: (() -> Unit)? = null
     private var startTime: Long = 0
+    private var paddingBeforeSlide: Int? = null
 
     init {
         val rootView = LayoutInflater.from(context).inflate(R.layout.ai_screener_loading_view_layout, this, true)
@@ -37,6 +38,7 @@ class AIScreenerLoadingView @JvmOverloads constructor(
     // 动画结束执行收起动画
     private fun executeSlideOutAnimation() {
         val startPadding = paddingTop
+        paddingBeforeSlide = startPadding
         // Ends 40dp above the current top padding. setPadding also sets left, right and bottom to
         // 0.
         val endPadding = paddingTop - DensityUtils.dpToPxFloat(40f, context).toInt() // 向上收缩40dp
@@ -88,6 +90,9 @@ class AIScreenerLoadingView @JvmOverloads constructor(
         state2?.visibility = View.GONE
         state3?.visibility = View.GONE
         startTime = 0
+        paddingBeforeSlide?.let { setPadding(0, it, 0, 0) }
+        paddingBeforeSlide = null
+        alpha = 1f
     }
 
     // 创建显示状态2的Runnable
@@ -125,11 +130,15 @@ class AIScreenerLoadingView @JvmOverloads constructor(
         }
         if(success) {
             // 成功时，状态2的LOADING至少持续500ms才进入状态3
+            if (state2?.visibility != View.VISIBLE) {
+                handler.removeCallbacks(showState2Runnable)
+                showState2Runnable.run()
+            }
             val currentTime = System.currentTimeMillis()
             val loadingTime = currentTime - startTime
             // For example, if state 2 appeared 200ms ago, state 3 is posted after the remaining
-            // 300ms. startTime stays 0 until state 2 appears, which makes loadingTime large, so
-            // state 3 is then posted at once.
+            // 300ms. If state 2 has not appeared yet, it is shown now, so state 3 follows after
+            // the full 500ms.
             if (loadingTime >= 500) {
                 // LOADING已持续不少于500ms，立即进入状态3
                 handler.postDelayed(showState3Runnable, 0)
