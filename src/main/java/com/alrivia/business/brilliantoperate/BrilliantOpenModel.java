@@ -128,6 +128,10 @@ public final class BrilliantOpenModel {
                 continue;
             }
             double dealPrice = parseDouble(todayOrderData.getPrice(index0));
+            if (dealPrice < 1e-07) {
+                // 成交价获取不到,就忽略
+                continue;
+            }
             boolean isBuy = todayOrderData.isBuy(index0);
             // Buy profits when the price rises, sell when it falls. Example: a buy at 100 with the
             // price now 103 gives profit 3. That equals 0.03 * 100, so it qualifies because the
