@@ -99,6 +99,7 @@ public final class BrilliantOperationManager {
         if (!TextUtils.isEmpty(ignoreTime) && !dateTime.equals(ignoreTime)) {
             // 第二天
             ignoreTime = "";
+            calculated = false;
             ignoredOpen.clear();
             ignoredClose.clear();
             closeModelList.clear();
@@ -333,10 +334,10 @@ public final class BrilliantOperationManager {
             calculated = false;
             return false;
         }
+        checkIgnoreTime();
         if (!calculated) {
             checkNeedCalBrillantOpen();
         }
-        checkIgnoreTime();
         isIgnored = ignoredOpen.contains(stockCode);
         return !isIgnored && openModelList.containsKey(stockCode);
     }
