@@ -1,6 +1,7 @@
 package com.alrivia.business.common.adapters
 
 import android.content.Context
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -409,7 +410,7 @@ class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
 
         // 构建参数部分字符串
         val paramString =
-            "brokerId=$brokerId&clearAccount=$clearAccount&symbol=$stockCode&companyName=$stockName&quantity=$stockQuantity&costPrice=$stockCostPrice&profitAndLoss=$stockProfitAndLoss"
+            "brokerId=${Uri.encode(brokerId.toString())}&clearAccount=${Uri.encode(clearAccount.toString())}&symbol=${Uri.encode(stockCode)}&companyName=${Uri.encode(stockName)}&quantity=${Uri.encode(stockQuantity)}&costPrice=${Uri.encode(stockCostPrice)}&profitAndLoss=${Uri.encode(stockProfitAndLoss.toString())}"
 
         val baseUrl = UrlManager.getInstance().getUrl("modify_manual_account_position")
         val fullUrl = "$baseUrl?$paramString"
@@ -576,7 +577,12 @@ class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
                 val cost: String = userPositionData.getMarketAt(realPosition)
                 val yesterday = LhYingkuiCalculateManager.getInstance().getLastDayClose(UserPositionDKHelper.filterCode(dataCode))
                 if (isCryptoCurrency){
-                    tvContent1?.text = currentPrice.toBigDecimal().toCryptoPrice(dataCode).toPlainString()
+                    try {
+                        tvContent1?.text = currentPrice.toBigDecimal().toCryptoPrice(dataCode).toPlainString()
+                    } catch (t: Throwable) {
+                        Logger18.ofDefault().d("showCryptoInfo", "price = $currentPrice, code = $dataCode", t)
+                        tvContent1?.text = "--"
+                    }
                     try {
                         tvContent2?.text = cost.toBigDecimal().toCryptoPrice(dataCode).toPlainString()
                     } catch (t: Throwable) {
