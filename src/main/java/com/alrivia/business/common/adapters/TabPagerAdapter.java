@@ -74,10 +74,11 @@ public class TabPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Only an existing position page is updated. The stored viewModel field stays as given in the
-     * constructor, so a page inflated later receives that one.
+     * Only an existing position page is updated. The stored viewModel field is replaced too, so a
+     * page inflated later receives this one.
      */
     public void setViewModel(LhTransactionViewModel viewModel){
+        this.viewModel = viewModel;
         if (positionView!=null)
         positionView.setViewModel(viewModel);
     }
