@@ -271,7 +271,7 @@ public class TodayOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public void onBind(BaseUserAccount groupCode, GroupStatusStore ts, final int position, int sx) {
             // The header-free index is mapped again through the store; realPosition is the data
-            // index used for every lookup below except the stock code.
+            // index used for every lookup below.
             final int realPosition = ts.getDataIndex(getRealPosition(ts, position));
             final boolean hasClick = ts.isClickable(realPosition);
 
@@ -302,8 +302,8 @@ public class TodayOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             mModifyTv.setOnClickListener(v -> {
                 checkTradePermission(() -> {
                     LhOrderUtils.modifyOrder(groupCode, realPosition);
-                    // The stock code is looked up with the adapter position, not realPosition.
-                    String stockCode = ts.getStockCode(position);
+                    // The stock code is looked up with realPosition, not the adapter position.
+                    String stockCode = ts.getStockCode(realPosition);
                     TradeCbasUtils.INSTANCE.uploadCbasOfClick("todayorder_Modify", Collections.singletonMap("stock", stockCode));
                 });
             });
@@ -311,12 +311,12 @@ public class TodayOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             mCancelTv.setOnClickListener(v -> checkTradePermission(() -> {
                 itemClickListener.onOrderOperationClick();
 
-                String stockCode = ts.getStockCode(position);
+                String stockCode = ts.getStockCode(realPosition);
                 TradeCbasUtils.INSTANCE.uploadCbasOfClick("todayorder_cancelorder", Collections.singletonMap("stock", stockCode));
             }));
             mQuotesTv.setOnClickListener(v -> {
                 OperationClickManager.onOrderClick(realPosition, ts);
-                String stockCode = ts.getStockCode(position);
+                String stockCode = ts.getStockCode(realPosition);
                 TradeCbasUtils.INSTANCE.uploadCbasOfClick("todayorder_quotes", Collections.singletonMap("stock", stockCode));
             });
         }
