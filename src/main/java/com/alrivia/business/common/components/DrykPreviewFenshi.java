@@ -200,7 +200,7 @@ public class DrykPreviewFenshi {
 
             // 最高点放在顶部
             mDashPosY = offsetY + mPadding;
-            posY = mPadding;
+            posY = offsetY + mPadding;
 
             scaleY = (height - mPadding * 2) / data.min;
 
