@@ -208,6 +208,9 @@ public class HXTableView extends SkinLinearLayout {
     private void initMoreView() {
         // This may be null. Then no more view is added, and showMoreView and hideMoreView do
         // nothing.
+        if (mMoreView != null) {
+            mTitleLayout.removeView(mMoreView);
+        }
         mMoreView = mTableAdapter.getMoreView(mContext);
         if (mMoreView != null) {
             mTitleLayout
@@ -495,6 +498,7 @@ public class HXTableView extends SkinLinearLayout {
 
     public void setTitleLineViewHeight(int height) {
         mTitleLineView.getLayoutParams().height = height;
+        mTitleLineView.requestLayout();
     }
 
     private void setTitleSortColor(View child, int selectedColor, int unSelectedColor) {
