@@ -90,8 +90,10 @@ public class IndicatorView extends LinearLayout {
         for (int i = 0; i < subViews.size(); i ++){
             // Example: with currentIndex 1 of 4, bars 0 and 1 are selected and bars 2 and 3 are
             // not. A null drawable leaves the bar as it was.
-            if ( i > currentIndex && background != null){
-                subViews.get(i).setBackground(background);
+            if ( i > currentIndex){
+                if (background != null){
+                    subViews.get(i).setBackground(background);
+                }
             } else {
                 if(selectedBackground != null){
                     subViews.get(i).setBackground(selectedBackground);
