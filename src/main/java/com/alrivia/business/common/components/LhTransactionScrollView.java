@@ -57,9 +57,9 @@ public class LhTransactionScrollView extends ListNestedScrollView {
 
         int canScrollY = scrollHeight - getScrollY();
 
-        // Example: remaining 20 and dy 50 return 30.
+        // Example: remaining 20 and dy 50 return 20.
         if (canScrollY <= dy) {
-            return dy - canScrollY;
+            return canScrollY;
         }
 
         return dy;
