@@ -61,6 +61,7 @@ public class SkinClassicsHeader extends ClassicsHeader {
         }
         // The title always takes the skin color, whatever color the XML attributes give.
         mTitleText.setTextColor(primaryColor);
+        ta.recycle();
 
     }
 }
