@@ -410,7 +410,7 @@ class StatsView @JvmOverloads constructor(
         // The value goes through Double and then BigDecimal and is rounded to two places half-up.
         // For example, "12.3456" becomes "12.35", and "-5.1" with the percent flag becomes
         // "-5.10%". A missing key or a non-numeric value gives "- -".
-        return toDouble(data[key]?.value)?.let { BigDecimal(it) }
+        return toDouble(data[key]?.value)?.let { BigDecimal.valueOf(it) }
             ?.setScale(2, RoundingMode.HALF_UP)
             ?.let { "${it.toPlainString()}${percent}" } ?: "- -"
     }
