@@ -69,7 +69,8 @@ public class TodayOrderView extends BaseLinearComponentContainer
     private int cancelType;
     private final static int DEFAULT_POSITION = -1;
     /**
-     * Last order row the user tapped. It stays -1 until a row is clicked, and it is the row a
+     * Last order row the user tapped. It is -1 until a row is clicked and again after a confirmed
+     * cancel, and it is the row a
      * single cancel (type 0) acts on.
      */
     private int mOrderClickPosition = DEFAULT_POSITION;
@@ -321,6 +322,7 @@ public class TodayOrderView extends BaseLinearComponentContainer
                 break;
         }
         notifyAdapterItem(DEFAULT_POSITION);
+        mOrderClickPosition = DEFAULT_POSITION;
     }
 
     private void cancelAllOrder() {
