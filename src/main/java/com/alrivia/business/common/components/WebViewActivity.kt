@@ -234,8 +234,8 @@ open class WebViewActivity : AppCompatActivity(), RuntimeComponent,
         } catch (e: JSONException) {
             LogUtil2.printStackTrace(e)
         }
-        // The page receives an empty data object under the event name "detainNotify".
-        LhWebViewJsBridgeUtils.sendClientEventToWeb(browser, "detainNotify", json)
+        // The page receives the result, with an empty data object, under the event name "detainNotify".
+        LhWebViewJsBridgeUtils.sendClientEventToWeb(browser, "detainNotify", resultJson)
     }
 
     override fun getWebView(): WebView {
