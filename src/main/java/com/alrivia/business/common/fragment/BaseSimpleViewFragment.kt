@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import com.alrivia.business.common.Commons
@@ -54,6 +55,13 @@ open class BaseSimpleViewFragment : Fragment() {
         } else {
             super.getView()
         }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (layout == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState)
+        }
+        return if (reuseView) view else inflater.inflate(layout, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
