@@ -20,7 +20,7 @@ open class SimpleAdapterViewFragment : BaseSimpleViewFragment() {
         return if (reuseView) {
             (_view?.also { view ->
                 // 缓存视图的父视图须为 ViewGroup
-                view.parent?.let { parent -> parent as ViewGroup }
+                view.parent?.let { parent -> (parent as ViewGroup).removeView(view) }
             } ?: inflater.inflate(layout, container, false).also { _view = it }).also {
                 _view = it
             }
