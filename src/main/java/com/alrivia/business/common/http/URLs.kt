@@ -35,8 +35,8 @@ fun String.asMap(): Map<String, String> {
         .filter { it.isNotEmpty() }
         .stream()
         .map {
-            val list = it.split("=")
-            list[0] to list[1]
+            val list = it.split("=", limit = 2)
+            list[0] to list.getOrElse(1) { "" }
         }
-        .collect(Collectors.toMap<Pair<String, String>, String, String>({ it.first }, { it.second }))
+        .collect(Collectors.toMap<Pair<String, String>, String, String>({ it.first }, { it.second }, { _, last -> last }))
 }
