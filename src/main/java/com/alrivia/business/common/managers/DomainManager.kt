@@ -59,12 +59,12 @@ object DomainManager {
     }
 
     internal fun initDomain(retry: Boolean) {
-        // Clearing first drops keys absent from the new file. Until putAll finishes, readers may
-        // see an empty map.
-        mDomainMap.clear()
+        // Keys absent from the new file are dropped after the new entries are stored, so readers
+        // never see an empty map during a reload.
         val configText = ConfigFileReader.getConfigText(TYPE_DOMAIN_CONFIG)
         val domainMap = parseConfig(configText)
         this.mDomainMap.putAll(domainMap)
+        this.mDomainMap.keys.retainAll(domainMap.keys)
 
         OfflineWebInterceptor.updateDomains(mDomainMap)
         // mMainDomain keeps its previous value when the new file lacks "mainDomain".
