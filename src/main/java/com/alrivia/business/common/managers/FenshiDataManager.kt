@@ -58,11 +58,10 @@ object FenshiDataManager {
 
     private fun requestTodayData() {
         LhLogUtils.ykfenshi("requestTodayData")
-        MarketDateUtils.isAfterTime("040000")
-        val isAfterTime930 = MarketDateUtils.isAfterTime("093000")
-        // Before 09:30 nothing is requested, so on a trading day between 04:00 and 09:30 the
-        // series stay as they are.
-        if (isAfterTime930) {
+        val isAfterTime0400 = MarketDateUtils.isAfterTime("040000")
+        // Before 04:00 nothing is requested; from 04:00 on the data is requested, including the
+        // pre-market series.
+        if (isAfterTime0400) {
             LhLogUtils.ykfenshi("requestTodayData  符合")
             val positionData = getPositionData()
             ChicangPzFenshiClient().requestData(
