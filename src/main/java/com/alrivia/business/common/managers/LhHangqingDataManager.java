@@ -103,7 +103,7 @@ public final class LhHangqingDataManager implements CleanUserDataInterface {
 
     public void addHangqingCallback(OnHangqingChangedCallback callback, boolean notify) {
 
-        // A null or already registered callback is ignored. When the list is over
+        // A null or already registered callback is ignored. When the list is already at
         // MAX_CALLBACK_SIZE, the oldest entry is evicted instead of the new one being rejected.
         // With notify true, the new callback is called at once on the caller's thread inside the
         // lock, so it sees the current cache without waiting for the next update.
@@ -114,7 +114,7 @@ public final class LhHangqingDataManager implements CleanUserDataInterface {
             if (callbacks.contains(callback)) {
                 return;
             }
-            if (callbacks.size() > MAX_CALLBACK_SIZE) {
+            if (callbacks.size() >= MAX_CALLBACK_SIZE) {
                 // 删除第一个，防止有些人忘记不释放了
                 callbacks.remove(0);
             }
