@@ -70,6 +70,7 @@ class LhTradeMarqueeManager private constructor() {
         // written only when the count changed.
         if (tradeRiskEntity.t0Day != tPlusDayCount) {
             tradeRiskEntity.closeNum = 0
+            tradeRiskEntity.hadClose = false
             needSave = true
         }
         tradeRiskEntity.t0Day = tPlusDayCount
@@ -200,6 +201,7 @@ class LhTradeMarqueeManager private constructor() {
         //切换天数,清除关闭标识
         if (tPlusDayCount != tradeRiskEntity.t0Day) {
             tradeRiskEntity.closeNum = 0
+            tradeRiskEntity.t0Day = tPlusDayCount
         }
         //累加关闭次数
         tradeRiskEntity.closeNum++
