@@ -429,7 +429,7 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
      * 持仓市值
      */
     public double getMarketValueByCode(String code) {
-        if (!marketValueMap.containsKey(code) && userPositionData.indexOfCode(code) > 0) {
+        if (!marketValueMap.containsKey(code) && userPositionData.indexOfCode(code) >= 0) {
             calculatePlAndValue(false);
         } else if (checkMarketValueExits(code) && userPositionData.getDecimalAmountByCode(code).compareTo(BigDecimal.ZERO)
                 != 0) {
@@ -596,7 +596,7 @@ public final class LhYingkuiCalculateManager implements LhHangqingDataManager.On
             if (!plOpenMap.containsKey(code) || !marketValueMap.containsKey(code)) {
                 LhLogUtils.simTrade("因不包含code而触发完整重算" + code);
 
-                if (userPositionData.indexOfCode(code) > 0) {
+                if (userPositionData.indexOfCode(code) >= 0) {
                     calculatePlAndValue(false);
                 }
 
