@@ -133,7 +133,7 @@ public class OrderRecordManager {
         resetOrderTypeCondition();
         String[] dateRange = QingCangDateUtil.getRecentThreeMonth();
         sTime = dateRange[1];
-        eTime = MarketDateUtils.formatInLocale(ServiceTimeUtils.Companion.getCurrentTimeMillis(), "yyyyMMdd");
+        eTime = MarketDateUtils.formatInNewYork(ServiceTimeUtils.Companion.getCurrentTimeMillis(), "yyyyMMdd");
     }
 
     /**
