@@ -104,14 +104,12 @@ object SimRequestManager {
             if (url == null) {
                 return@execute
             }
-            val connection: HttpURLConnection
+            var connection: HttpURLConnection? = null
             try {
                 connection = url.openConnection() as HttpURLConnection
                 connection.doInput = true
                 connection.connect()
-                val input = connection.inputStream
-                val myBitmap = BitmapFactory.decodeStream(input)
-                input.close()
+                val myBitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
 
                 // The avatar replaces the one in the shared user model, which is then persisted.
                 // Only IOException is caught here.
@@ -122,6 +120,8 @@ object SimRequestManager {
                 GalvoTroManager.getInstance().storeUserInfo()
             } catch (e: IOException) {
                 LogUtil2.printStackTrace(e)
+            } finally {
+                connection?.disconnect()
             }
         }
     }
@@ -424,8 +424,8 @@ object SimRequestManager {
                     else
                         ToastUtils2.show(e.showMessage())
 
-                    // Throws if nickName is null, because of the !! operator.
-                    sendElk(10023, nickName!!, e.message ?: "")
+                    // A null nickName is reported as an empty string.
+                    sendElk(10023, nickName ?: "", e.message ?: "")
                 }
 
                 override fun next(t: BaseModel<Any>) {
