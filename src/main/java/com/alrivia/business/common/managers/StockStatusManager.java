@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ThreadUtils2;
 
@@ -29,7 +30,7 @@ public class StockStatusManager {
     private String currentRequest = "";
     private final ConcurrentHashMap<String, StockStatusBean> dataMap = new ConcurrentHashMap<>();
     private final List<StockStatusListener> singleListeners = new ArrayList<>();
-    private final List<StockStatusListener> stockStatusListeners = new ArrayList<>();
+    private final List<StockStatusListener> stockStatusListeners = new CopyOnWriteArrayList<>();
     private static volatile StockStatusManager stockStatusManager;
 
     public static StockStatusManager getInstance() {
