@@ -139,7 +139,7 @@ class QuoteGuidePottomPopup(var context: Context, var name: String?, var isTabSt
             R.id.tv_pre -> if (currentIndex.value!! > 0) currentIndex.value = currentIndex.value!! - 1
             // In the tab start flow, skip and finish move to the check hint state (index =
             // titles.size), which plays the animation. Otherwise the popup closes at once.
-            com.alrivia.business.R.id.tv_skip, R.id.tv_finish -> if(isTabStart) currentIndex.value = titles?.size else dismiss()
+            com.alrivia.business.R.id.tv_skip, R.id.tv_finish -> if(isTabStart) currentIndex.value = titles?.size else dismissWith { callBack?.dismiss(DismissScene.GOT_IT) }
             R.id.tv_start -> currentIndex.value = 0
             R.id.tv_later -> {
                 // This moves to the check hint state and notifies the callback, but does not close
@@ -154,7 +154,7 @@ class QuoteGuidePottomPopup(var context: Context, var name: String?, var isTabSt
             }
             R.id.tv_finish_check ->{
                 pagView?.stop()
-                dismiss()
+                dismissWith { callBack?.dismiss(DismissScene.GOT_IT) }
             }
         }
     }
