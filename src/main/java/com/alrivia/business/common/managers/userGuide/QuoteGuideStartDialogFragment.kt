@@ -96,7 +96,7 @@ class QuoteGuideStartDialogFragment : BottomSheetDialogFragment() {
             } else {
                 String.format(resources.getString(com.alrivia.business.common.R.string.alrivia_guide_welcome_3), username)
             }
-
+            text = hint
         }
         setContainerViewHeight()
 
