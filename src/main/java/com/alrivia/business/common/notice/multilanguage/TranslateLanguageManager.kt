@@ -102,6 +102,7 @@ class TranslateLanguageManager constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { data ->
+                    selectLanguagePopWindow = null
                     translateConfigs = data
                     afterLoaded?.run()
                 }, { throwable ->
@@ -118,6 +119,7 @@ class TranslateLanguageManager constructor(
         if (targetLanguage == sourceLanguage) {
             Logger18.ofDefault()
                 .d(TAG, "source language is same target language.")
+            cancelTranslatingTask()
             webView.loadUrl(originUrl)
             return
         }
@@ -242,8 +244,8 @@ class TranslateLanguageManager constructor(
     }
 
     private fun showSelectLanguagePopWindowImpl() {
-        // The popup is built once, with the configs present at that time, and is reused
-        // afterwards.
+        // The popup is built with the configs present at that time, and is reused until
+        // configs are loaded again.
         selectLanguagePopWindow?.let {
             it.show()
             return
