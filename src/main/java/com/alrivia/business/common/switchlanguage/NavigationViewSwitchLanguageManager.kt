@@ -105,23 +105,17 @@ class NavigationViewSwitchLanguageManager {
     }
 
     fun showSelectLanguagePopWindow(context: Context, view: View, callback: ((lang: String?) -> Unit)? = null) {
-        // The window and its list are built once; later calls reshow that same window.
-        if (switchLanguagePopWindow != null) {
-            if (switchLanguagePopWindow?.isShowing == true) {
-                return
-            }
-            switchLanguagePopWindow?.showAsDropDown(view)
+        // The window and its list are rebuilt on each call unless the window is already showing.
+        if (switchLanguagePopWindow?.isShowing == true) {
             return
         }
         val inflate = LayoutInflater.from(context).inflate(R.layout.top_navigation_switch_language_popup_window, null)
         val recyclerView: RecyclerView = inflate.findViewById(R.id.switch_language_recyclerview)
         val dataList = ArrayList<SwitchLanguageItem>()
         switchConfigs.forEach {
-            // Items are added only when the current language was resolved; otherwise the list
-            // stays empty.
-            languageConfig?.apply {
-                dataList.add(SwitchLanguageItem(it, it.code == this.code))
-            }
+            // Every config is listed; one is marked selected only when the current language was
+            // resolved.
+            dataList.add(SwitchLanguageItem(it, it.code == languageConfig?.code))
         }
         recyclerView.adapter = SwitchLanguageAdapter(context, dataList) { position ->
             languageConfig = switchConfigs[position]
