@@ -30,6 +30,9 @@ class AskBidClient(
 
     var retryTime = RETRY_STEP
 
+    @Volatile
+    private var retryGeneration = 0
+
     enum class PERIOD(var pageId: Int) {
         PRE(4014),
         NORMAL(PAGE_ID),
@@ -77,8 +80,9 @@ class AskBidClient(
             // The delay grows by RETRY_STEP per failed response (2000 ms, then 3000 ms, and so on)
             // and goes back to 1000 ms on the next table.
             retryTime += RETRY_STEP
+            val generation = retryGeneration
             ThreadUtils2.postDelayed({
-                request()
+                if (generation == retryGeneration) request()
             }, retryTime)
 
             callback?.onError(period, -1, "数据请求失败")
@@ -87,6 +91,7 @@ class AskBidClient(
 
     override fun removeBuff() {
         // Uses -1 as the frame id when there is no request manager, as request() does.
+        retryGeneration++
         RequestBuilder4.getBuffManager().removeBuff(
             componentBase.requestManager?.frameId ?: -1,
             period.pageId,
@@ -109,6 +114,7 @@ class AskBidClient(
     }
 
     fun unRegister() {
+        retryGeneration++
         componentBase.requestManager?.removeClient(componentBase.getComponentId())
     }
 }
