@@ -63,7 +63,7 @@ public class CancelOrdersClient extends UserAccountDataReceiver {
             return;
         }
         // The number is popped before the session check. If the session is down, this number is
-        // dropped, the rest stay on the stack, and nothing else is sent.
+        // pushed back, all numbers stay on the stack, and nothing else is sent.
         String compact=compactNumbers.pop();
         String userLs = userAccount.getAvatar();
         if (TextUtils.isEmpty(userLs)) {
@@ -73,6 +73,7 @@ public class CancelOrdersClient extends UserAccountDataReceiver {
                     "",
                     new NormalExtObj(String.valueOf(FRAME_ID), "", "", "批量取消订单")
             );
+            compactNumbers.push(compact);
             LoginStateManager.getInstance().reconnect(userAccount);
             return;
         }
