@@ -25,6 +25,7 @@ class CjmxClient(var stock: EQBasicStockInfo, var period: PERIOD, var frameId: I
     private var retryTime = 5000
     private val mHandler = Handler(Looper.getMainLooper())
     private var requestNotResponse = false
+    private var requestSeq = 0
 
     init {
         // The client is marked alive as soon as it is built.
@@ -191,10 +192,11 @@ class CjmxClient(var stock: EQBasicStockInfo, var period: PERIOD, var frameId: I
             .requestText(requestText)
             .send()
         requestNotResponse = true
-        // Each send starts its own timeout check. If no reply has arrived within 5000 ms, it
-        // counts as a failure and a retry is scheduled.
+        val seq = ++requestSeq
+        // Each send starts its own timeout check, which a later send voids. If no reply has arrived
+        // within 5000 ms, it counts as a failure and a retry is scheduled.
         mHandler.postDelayed({
-            if (requestNotResponse) {
+            if (requestNotResponse && seq == requestSeq) {
                 dealError()
             }
         }, 5000)
