@@ -105,7 +105,7 @@ public class CommonQuoteClient extends AbstractH5TcpClientI {
     private void parseTextStruct(EventStruct textStruct) {
         try {
             JSONObject value = createJSONObject();
-            JSONObject valueObj = createJSONObject();
+            JSONObject valueObj = value;
             valueObj.put("content", textStruct.getDescription());
             if (callback != null) {
                 callback.sendQuoteTransferResult(value, requestId);
@@ -191,7 +191,7 @@ public class CommonQuoteClient extends AbstractH5TcpClientI {
                             valueArray.put(tid);
                         }
                         value.put(String.valueOf(id), valueArray);
-                    } else {
+                    } else if (curveStruct.getExtData(id) != null) {
                         if (curveStruct.getExtData(id).getClass().isArray()) {
                             value.put(String.valueOf(id), setCurveArrayData(curveStruct, id));
                         } else {
@@ -404,9 +404,9 @@ public class CommonQuoteClient extends AbstractH5TcpClientI {
                 if (TextUtils.equals(KEY_DATA_TYPE, next)) {
                     String dataStr = param.optString(KEY_DATA_TYPE);
                     if (pageIdMap.get(dataStr) != null) {
-                        // stockSize is updated only further down this method, so this test sees
-                        // the value left by an earlier call (0 on the first call).
-                        if (stockSize > 1) {//多只股票时使用自选分时页面
+                        // The stock count comes from this call's stockList, or from the value left
+                        // by an earlier call when stockList is absent.
+                        if (stockList != null ? stockList.length() > 1 : stockSize > 1) {//多只股票时使用自选分时页面
                             mPageId = SELF_FENSHI_PAGE_ID;
                         } else {
                             mPageId = pageIdMap.get(dataStr);
