@@ -166,10 +166,9 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
 
     private void parseTextStruct(EventStruct textStruct) {
         try {
-            JSONObject errObj = new JSONObject();
             JSONObject datObj = new JSONObject();
             datObj.put("content", textStruct.getDescription());
-            LhEventToWebManager.getInstance().sendTcpTransferResult(this.mWebview, errObj, this.requestId);
+            LhEventToWebManager.getInstance().sendTcpTransferResult(this.mWebview, datObj, this.requestId);
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
         }
