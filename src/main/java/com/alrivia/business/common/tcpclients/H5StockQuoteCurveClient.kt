@@ -106,7 +106,7 @@ class H5StockQuoteCurveClient(webView: WebView) :
         // the base for the next push.
         mLastData = CurveUtilTool.mergeFile(data, mLastData)
         if (mLastData == null) {
-            LhEventToWebManager.getInstance().sendStockInfo(mWebview,
+            LhEventToWebManager.getInstance().sendQuoteCurve(mWebview,
                 LhJsonUtils.getH5ResponseJsonObj(null, 1, "fenshi receive merge data = null"))
             ELKRequestTimeUtil.sendTcpErrorElk(data.instanceId, "透传失败" + clientLogInfo() + "fenshi receive merge data = null",
                 ELKEnum.ELKBusinessType.JS)
