@@ -78,7 +78,7 @@ public class LhCapitalClient implements MessageReceiver3 {
                         "资产数据应答  服务端提示错误： " + content,
                         ELKEnum.ELKBusinessType.TRADE,
                         "",
-                        new NormalExtObj(ID_CAPITAL + "", ID_CAPITAL + "", reqParamsStr, FUNC_NAME));
+                        new NormalExtObj(FRAME_ID + "", ID_CAPITAL + "", reqParamsStr, FUNC_NAME));
             }
              if (!TextUtils.isEmpty(content)) {
                 LhLogUtils.trade("资产数据应答" + "  服务端提示错误：" + content);
