@@ -99,14 +99,24 @@ public class OrderRecordClient  implements MessageReceiver3 {
         }
         if (data == null) {
             mLogger.d(TAG, "parse order data --> data is null");
-            ThreadUtils2.runOnUiThread(() -> orderInquireCallback.onError("received data is null"));
+            ThreadUtils2.runOnUiThread(() -> {
+                OrderInquireCallback callback = orderInquireCallback;
+                if (callback != null) {
+                    callback.onError("received data is null");
+                }
+            });
             return;
         }
         mLogger.d(TAG, "received order raw data");
         OrderRecordEntity orderRecordEntity = new OrderRecordEntity();
         // startTime and endTime come from the latest setRequestData call.
         orderRecordEntity.setDataTable(data.u(), startTime, endTime);
-        ThreadUtils2.runOnUiThread(() -> orderInquireCallback.onResult(true, orderRecordEntity));
+        ThreadUtils2.runOnUiThread(() -> {
+            OrderInquireCallback callback = orderInquireCallback;
+            if (callback != null) {
+                callback.onResult(true, orderRecordEntity);
+            }
+        });
     }
 
     @Override
@@ -151,7 +161,12 @@ public class OrderRecordClient  implements MessageReceiver3 {
 
             String content = eventStruct.getDescription();
 
-            ThreadUtils2.runOnUiThread(() -> orderInquireCallback.onError(content));
+            ThreadUtils2.runOnUiThread(() -> {
+                OrderInquireCallback callback = orderInquireCallback;
+                if (callback != null) {
+                    callback.onError(content);
+                }
+            });
             LogUtil2.debug(TAG, "tipId->" + tipId + " content->" + content);
             if (tipId == 3000) {
                 GalvoTroManager loginManager = GalvoTroManager.getInstance();
