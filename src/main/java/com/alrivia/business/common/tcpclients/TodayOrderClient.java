@@ -114,8 +114,8 @@ public class TodayOrderClient extends AbstractOrderClient {
                 commonParam,
                 seqId,
                 aAccount,
-                cAccount,
-                format);
+                format,
+                cAccount);
         LogUtil2.debug("THM_REQSTR_ALL", "reqStr = " + reqStr + "\r\n etnaAccount = " + aAccount + "\r\n commonParam = " + commonParam);
         LhLogUtils.trade("订单列表请求");
         // This client waits 10 seconds and sets the flag to true, unlike the modify-order client.
