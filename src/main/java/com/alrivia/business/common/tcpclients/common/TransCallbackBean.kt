@@ -102,7 +102,9 @@ class TransCallbackBean(data:String, aesKey:String?) {
         var jsonBodyResult : JSONObject ?= null
         try {
             // If the body does not parse as a JSON object, it is stored as a plain string.
-            jsonBodyResult = JSONObject(responseBody)
+            if(responseBody != null){
+                jsonBodyResult = JSONObject(responseBody)
+            }
         }catch (e:JSONException){
             LogUtil2.printStackTrace(e)
         }
