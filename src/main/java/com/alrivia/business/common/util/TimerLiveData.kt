@@ -30,9 +30,9 @@ class TimerLiveData<T> private constructor(
         Handler(Looper.getMainLooper())
     }
     /**
-     * One Timer thread per instance. onInactive cancels only the task, not this thread.
+     * One Timer thread while active. onActive starts it and onInactive cancels it.
      */
-    private val timer = Timer()
+    private lateinit var timer: Timer
     /**
      * A new task is made on each onActive because a cancelled TimerTask cannot be scheduled again.
      */
@@ -62,12 +62,14 @@ class TimerLiveData<T> private constructor(
             }
         }
         // The first run comes after one period and then repeats every period.
+        timer = Timer()
         timer.schedule(timerTask, period.toMillis(), period.toMillis())
     }
 
     override fun onInactive() {
         super.onInactive()
         timerTask.cancel()
+        timer.cancel()
     }
 
 
