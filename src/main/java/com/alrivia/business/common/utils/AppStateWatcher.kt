@@ -14,16 +14,16 @@ class AppStateWatcher private constructor() {
 
     fun onAppOnBackground() {
         synchronized(callbacks) {
-            // Dispatch holds the lock; a callback that registers or unregisters here changes the
-            // set mid-iteration.
-            callbacks.forEach(AppStateCallback::onAppOnBackground)
+            // Dispatch runs over a copy; a callback that registers or unregisters here changes the
+            // set, not this pass.
+            callbacks.toList().forEach(AppStateCallback::onAppOnBackground)
         }
     }
 
     fun onAppOnForeground() {
         PushConnect.getInstance().checkNeedReBinding()
         synchronized(callbacks) {
-            callbacks.forEach(AppStateCallback::onAppOnForeground)
+            callbacks.toList().forEach(AppStateCallback::onAppOnForeground)
         }
     }
 
