@@ -209,9 +209,10 @@ object LhShareUtils {
             // exception an error report with code 10023 is sent and null is returned.
             val file = FileUtils4.createFile(currentActivity, "LightHorse_image${File.separator}$name.png", true)
             val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, fos)
-            fos.flush()
-            fos.close()
+            fos.use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, quality, fos)
+                fos.flush()
+            }
             file
         } catch (e: Exception) {
             ELKUtils.sendErrorElk(10023, e.message, ELKEnum.ELKBusinessType.SIM)
@@ -241,8 +242,13 @@ object LhShareUtils {
             if (uri != null) {
                 val outputStream = contentResolver.openOutputStream(uri)
                 if (outputStream != null) {
-                    mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                    outputStream.close()
+                    try {
+                        outputStream.use {
+                            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                        }
+                    } catch (e: Exception) {
+                        LogUtil2.printStackTrace(e)
+                    }
                 }
             }
 
