@@ -219,7 +219,7 @@ public final class LhTradeUtils {
             if (p.compareTo(BigDecimal.ZERO) <= 0) {
                 return "0";
             }
-            BigDecimal q = d.divide(p, precision + 1, BigDecimal.ROUND_UP);
+            BigDecimal q = d.divide(p, precision + 1, BigDecimal.ROUND_DOWN);
             if (q.compareTo(BigDecimal.valueOf(1)) < 0) {
                 if (isRoundDown) {
                     result = q.setScale(precision, BigDecimal.ROUND_DOWN).toPlainString();
@@ -312,7 +312,7 @@ public final class LhTradeUtils {
                 return sharesDigit.setScale(precision, BigDecimal.ROUND_DOWN).toPlainString();
             }
 
-            String.valueOf(sharesDigit.intValue());
+            return String.valueOf(sharesDigit.intValue());
         }
 
         if (q.compareTo(BigDecimal.ZERO) == 0) {
@@ -369,7 +369,7 @@ public final class LhTradeUtils {
             if (p.compareTo(BigDecimal.ZERO) == 0) {
                 return "";
             }
-            BigDecimal q = d.divide(p, precision + 1, BigDecimal.ROUND_UP);
+            BigDecimal q = d.divide(p, precision + 1, BigDecimal.ROUND_DOWN);
 
             if (isFraction) {
                 result = q.setScale(precision, BigDecimal.ROUND_DOWN).toPlainString();
