@@ -46,7 +46,7 @@ public class MiddleCircleRelativeLayout extends SkinRelativeLayout {
         // alpha calls do not change the result.
         Xfermode xfermode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
         paint.setXfermode(xfermode);
-        canvas.drawCircle(left + width / 2, DimensionHolder.DimenUtil.dimenToInt(R.dimen.dp_200),
+        canvas.drawCircle(width / 2, DimensionHolder.DimenUtil.dimenToInt(R.dimen.dp_200),
                 DimensionHolder.DimenUtil.dimenToInt(R.dimen.dp_95), paint);
 
         // Children are drawn after the circle is cleared, so they render over the hole.
