@@ -316,7 +316,7 @@ class NumberFormatUtils {
         }
 
         fun formatDecimalScientificNum(source: String?,newScale:Int = -1,isDefaultRoundPrice: Boolean =false):String{
-            return NumberFormatUtils2.formatNumber(source, newScale, false)
+            return NumberFormatUtils2.formatNumber(source, newScale, isDefaultRoundPrice)
         }
 
 
