@@ -126,15 +126,19 @@ public class NumberUtils {
      * @return 安全的字符串
      */
     public static String valueSafe(String string) {
-        // Strips "万" and appends four zeros, so "3万" becomes "30000". Null or empty input becomes
-        // "0".
+        // Strips "万" and scales the value by ten thousand, so "1.5万" becomes "15000". Null or empty
+        // input becomes "0".
         String outStr = "0";
         if (!TextUtils.isEmpty(string)) {
             outStr = string;
             String tempStr = new String(string);
             if (outStr.contains("万")) {
                 outStr = tempStr.replace("万", "");
-                outStr = outStr + "0000";
+                try {
+                    outStr = new BigDecimal(outStr).movePointRight(4).toPlainString();
+                } catch (NumberFormatException e) {
+                    outStr = outStr + "0000";
+                }
             }
         }
         return outStr;
