@@ -282,7 +282,7 @@ public final class OperationClickManager {
 
         Logger18.ofDefault()
                 .debug("ManualAccountAddPositionHolder",
-                        "start add position url = $fullUrl");
+                        "start add position url = " + fullUrl);
 
         // These flags repeat the query-string options for the web route.
         Map<String, Object> params = new HashMap<>();
