@@ -33,7 +33,7 @@ public class TradeDecodeUtil {
             }
         }
         try {
-            strResponse = new String(Base64.decode(strResponse, -1), CHARSET_GB18030);
+            strResponse = new String(Base64.decode(strResponse, Base64.DEFAULT), CHARSET_GB18030);
         } catch (UnsupportedEncodingException pE) {
             pE.printStackTrace();
             return strResponse;
