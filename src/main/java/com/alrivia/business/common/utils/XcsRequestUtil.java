@@ -263,6 +263,9 @@ public final class XcsRequestUtil {
                 .setCallback(new TransCallbackJSONObject() {
                     @Override
                     public void onSucceed(String title, JSONObject jsonObject) {
+                        if (jsonObject == null) {
+                            return;
+                        }
                         // Forwarded before the error_code check. Error responses therefore arrive
                         // through onSucceed too.
                         transCallback.onSucceed(jsonObject);
@@ -379,6 +382,9 @@ public final class XcsRequestUtil {
 
                     @Override
                     public void onSucceed(String title, JSONObject jsonObject) {
+                        if (jsonObject == null) {
+                            return;
+                        }
                         // Any error_code is forwarded. A non-zero code is additionally reported
                         // under 43002.
                         transCallback.onSucceed(jsonObject);
@@ -420,6 +426,9 @@ public final class XcsRequestUtil {
                 .setCallback(new TransCallbackJSONObject() {
                     @Override
                     public void onSucceed(String title, JSONObject jsonObject) {
+                        if (jsonObject == null) {
+                            return;
+                        }
                         LogUtil2.debug(TAG, "THM_REQUEST getAllList res->" + jsonObject);
                         transCallback.onSucceed(jsonObject);
                         // The response reaches the caller regardless of error_code. Only non-zero
@@ -584,6 +593,9 @@ public final class XcsRequestUtil {
 
                     @Override
                     public void onSucceed(String title, JSONObject jsonObject) {
+                        if (jsonObject == null) {
+                            return;
+                        }
                         LOGGER.d(TAG_BS, "getAlriViaBuySellPoint success -> response = "
                                 + jsonObject.toString());
                         transCallback.onSucceed(jsonObject);
