@@ -99,6 +99,30 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView rv, @NonNull RecyclerView.State state) {
         mItemDecoration.onDraw(c, rv, state);
+        final RecyclerView.LayoutManager lm = rv.getLayoutManager();
+        final Drawable drawable = mItemDecoration.getDrawable();
+        if (!mState.isIncludeFirst() || (lm == null) || (drawable == null)) {
+            return;
+        }
+        // Draw the leading divider in the space reserved before the first item.
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            final View child = rv.getChildAt(i);
+            if (lm.getPosition(child) != 0) {
+                continue;
+            }
+            final Rect bounds = new Rect();
+            rv.getDecoratedBoundsWithMargins(child, bounds);
+            if (mOrientation == VERTICAL) {
+                final int top = bounds.top + Math.round(child.getTranslationY());
+                drawable.setBounds(rv.getPaddingLeft(), top,
+                        rv.getWidth() - rv.getPaddingRight(), top + drawable.getIntrinsicHeight());
+            } else {
+                final int left = bounds.left + Math.round(child.getTranslationX());
+                drawable.setBounds(left, rv.getPaddingTop(),
+                        left + drawable.getIntrinsicWidth(), rv.getHeight() - rv.getPaddingBottom());
+            }
+            drawable.draw(c);
+        }
     }
 
     @Override
