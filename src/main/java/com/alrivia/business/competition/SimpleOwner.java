@@ -2,7 +2,7 @@ package com.alrivia.business.competition;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -37,7 +37,7 @@ public final class SimpleOwner implements LifecycleOwner {
         return this.mLifecycleData.isDestroyed();
     }
 
-    // Mirrors the source lifecycle until destroyed on its own; observers are registered on both.
+    // Mirrors the source lifecycle until destroyed on its own.
     public static class LifecycleData extends LifecycleRegistry {
 
         @NonNull
@@ -53,14 +53,12 @@ public final class SimpleOwner implements LifecycleOwner {
             // destroyed from the start.
             super.setCurrentState(state);
             this.mDestroyed = state == State.DESTROYED;
-        }
-
-        @Override
-        public void addObserver(@NonNull LifecycleObserver observer) {
-            super.addObserver(observer);
-            // Also registered on the source, so the observer receives the source's events. This
-            // registry dispatches only its initial state and ON_DESTROY.
-            this.mSource.getLifecycle().addObserver(observer);
+            // Follows the source's events until destroyed on its own.
+            this.mSource.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (!this.mDestroyed) {
+                    handleLifecycleEvent(event);
+                }
+            });
         }
 
         public void destroy() {
@@ -82,13 +80,6 @@ public final class SimpleOwner implements LifecycleOwner {
 
         public boolean isDestroyed() {
             return getCurrentState() == State.DESTROYED;
-        }
-
-        @Override
-        public void removeObserver(@NonNull LifecycleObserver observer) {
-            // Removed from both lifecycles to match addObserver.
-            super.removeObserver(observer);
-            this.mSource.getLifecycle().removeObserver(observer);
         }
     }
 }
