@@ -128,8 +128,8 @@ class CryptoBottomBarFragment : Fragment(R.layout.crypto_bottom_bar_layout) {
                 )
             }
         }
-        // Only the first favorite view is moved to the foreground. onDestroy calls onBackground on
-        // that same view.
+        // Only the first favorite view is moved to the foreground. onDestroyView calls onBackground
+        // on that same view.
         for (weak in itemImgs) {
             val obj = weak.get()
             if (obj is GGLiteFavoriteView) {
@@ -146,8 +146,8 @@ class CryptoBottomBarFragment : Fragment(R.layout.crypto_bottom_bar_layout) {
         mStockInfo = ToolbarViewModel.sharedOf(this).stockInfo
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         for (weak in itemImgs) {
             val obj = weak.get()
             if (obj is GGLiteFavoriteView) {
