@@ -62,6 +62,8 @@ class CryptoToolBarFragment :
 
     private fun createMenuView() {
         menuContainer?.removeAllViews()
+        (itemImgs.firstOrNull { it.get() is GGLiteFavoriteView }?.get() as? GGLiteFavoriteView)?.onBackground()
+        itemImgs.clear()
         if (GGLiteMenuManager.toolBarMenuList.size != 0) {
             // Entries are added last to first, so the last entry in toolBarMenuList appears first
             // in the container.
