@@ -88,7 +88,9 @@ class CryptoViewPager : Fragment(R.layout.crypto_page) {
         mToolbarViewModel?.removeStockListSource(pageViewModel?.getLiveStockList())
         WatchlistManager.getInstance().setViewModel(null)
         //清除原始备份的数据
-        MiddlewareProxy.saveTitleLabelListStruct(null)
+        if (activity?.isChangingConfigurations != true) {
+            MiddlewareProxy.saveTitleLabelListStruct(null)
+        }
         WatchlistManager.getInstance().removeStockInfoChangeListener(stockInfoChangeListener)
     }
 
@@ -110,7 +112,9 @@ class CryptoViewPager : Fragment(R.layout.crypto_page) {
         val stockList = CryptoUtils.parseTitleLabelListStruct(stock, MiddlewareProxy.getTitleLabelListStruct())
         // This runs again each time the view is recreated, re-reading the arguments and
         // re-initialising the view model.
-        pageViewModel?.initStockAndStockList(stock, stockList)
+        val selected = savedInstanceState?.getParcelable<StockParcelable>(SAVED_STOCK)
+            ?: pageViewModel?.selectedStock ?: stock
+        pageViewModel?.initStockAndStockList(selected, stockList)
         LogUtil2.debug(TAG, " onViewCreated stock:$stock")
         LogUtil2.debug(TAG, " onViewCreated stockList:$stockList")
         //初始化完毕所有的数据，开始viewPage 初始化
