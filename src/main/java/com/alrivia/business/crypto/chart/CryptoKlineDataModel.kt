@@ -131,7 +131,7 @@ class CryptoKlineDataModel {
                     if (body?.data != null && body.data!!.quote_data != null) body.data!!.quote_data[getKey(
                         requestInfo.curveParams, requestInfo.stockInfo!!
                     )] else null
-                klineDataCache?.run {
+                klineDataCache?.takeIf { it.dataList != null && it.dataList.isNotEmpty() }?.run {
                     val code = klineDataCache!!.code
                     var newPrice = klineDataCache!!.dataList[klineDataCache!!.dataList.size - 1].newPrice
                     var lastTime =
