@@ -70,6 +70,7 @@ class CryptoInfoRecycleView @JvmOverloads constructor(
 
     // Foreground is deferred to the next global layout, after the new adapters are set. The
     // listener removes itself so pageOnForeground runs once per rebuild.
+    onGlobalLayoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
     onGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
       viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
       onGlobalLayoutListener = null
