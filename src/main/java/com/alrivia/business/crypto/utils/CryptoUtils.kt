@@ -277,10 +277,10 @@ object CryptoUtils {
             marketList.add(element.mMarket)
             stockShowCodeList.add(element.mStockShowCode)
         }
-        landCurveData.names = codeList
-        landCurveData.showCodes = stockCodeList
+        landCurveData.names = stockCodeList
+        landCurveData.showCodes = stockShowCodeList
         landCurveData.extras = marketList
-        landCurveData.codes = stockShowCodeList
+        landCurveData.codes = codeList
         MiddlewareProxy.saveTitleLabelListStruct(landCurveData)
     }
 
