@@ -43,6 +43,7 @@ public class CurveCloudParamRequest{
 			obj = new JSONObject(content);
 		} catch (JSONException e) {
 			LogUtil2.printStackTrace(e);
+			return null;
 		}
 		code = obj.optString(CODE);
 		msg  = obj.optString(MSG);
