@@ -80,6 +80,10 @@ public class CurveTech implements Serializable {
         this.isHide = isHide;
     }
 
+    public int getRelativeId() {
+        return relativeId;
+    }
+
     public void setRelativeId(int relativeId) {
         this.relativeId = relativeId;
     }
