@@ -181,9 +181,9 @@ public class MsgSettingFactory {
      * @return
      */
     public static boolean supportSocketClientRequest(CurveDataManager.RequestInfo requestInfo) {
-        // A null request is rejected. getRequest() is called without a null check, so callers must
-        // ensure it is set.
+        // A null request or a null inner request is rejected.
         if (requestInfo == null
+                || requestInfo.getRequest() == null
                 || requestInfo.getRequest().isUpUnit()) {
             return false;
         }
