@@ -648,8 +648,8 @@ public final class KlineBSPointDataManager {
 
     /**
      * Summarises one period's deals. For example, buys of 100 at 10 and 200 at 11 give sumBamount
-     * 3200, sumBcount 300 and avgB "10.666667". Returns null for an empty list or a malformed
-     * minute time.
+     * 3200, sumBcount 300 and avgB "10.666667". Returns null for an empty list, a period with no
+     * counted buy or sell, or a malformed minute time.
      */
     private BsPointSummary buildKBSPointModelByPeriod(List<KlineBSPointDataManager
             .KlineBSDealModel> listOneday, int klineType) {
@@ -732,6 +732,9 @@ public final class KlineBSPointDataManager {
                 bsPointType = KlineBSPointUtils.KBS_POINT_TYPE_B;//B
                 avgB = String.valueOf(sumBamount/sumBcount);
             }
+        } else if (sumScount == 0) {
+            LogUtil2.info(TAG, "buildKBSPointModelByPeriod: no buy or sell in the period");
+            return null;
         } else {
             if (allChipOut) {
                 bsPointType = KlineBSPointUtils.KBS_POINT_TYPE_S_;//S_
