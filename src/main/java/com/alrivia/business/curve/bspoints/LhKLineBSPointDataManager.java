@@ -611,7 +611,7 @@ public final class LhKLineBSPointDataManager {
                 getKBSList(OrderUtils.buildOrderList(AccountManager.instance.getRealAccount()));
         handleTodayKBSPointModel(originList, todayKBSPointList, stockInfo);
         LOGGER.i(TAG, "bs list:" + GsonUtil2.toJson(originList));
-        return todayKBSPointList;
+        return originList;
     }
 
     @NotNull
