@@ -119,7 +119,7 @@ class LiteBsPointDataManager {
             val currentTimeMillis = System.currentTimeMillis()
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = currentTimeMillis
-            calendar[Calendar.HOUR] = 12
+            calendar[Calendar.HOUR_OF_DAY] = 12
             calendar[Calendar.MINUTE] = 0
             calendar[Calendar.SECOND] = 0
             calendar[Calendar.MILLISECOND] = 0
