@@ -101,6 +101,7 @@ class ShareDialogView(context: Context, attrs: AttributeSet) : SkinRelativeLayou
                     .toString() + "..." else stockName
         else stockName
         mShareButton.setOnClickListener(this)
+        findViewById<View>(R.id.tv_change_mode)?.setOnClickListener(this)
         findViewById<ImageView>(R.id.tv_next_time).setOnClickListener(this)
         // onShareClick picks its tracking event from this flag. Before initView runs it stays
         // false, so the sell event is sent.
