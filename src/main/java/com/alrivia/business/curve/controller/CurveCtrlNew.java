@@ -660,7 +660,7 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
         }
         if (mCurveDataProvider != null) {
             ArrayList<RequestStruct> requstList = curveCtrlPage.getRequestStructs();
-            for (int i = 0; i < requstList.size(); i++) {
+            for (int i = 0; requstList != null && i < requstList.size(); i++) {
                 RequestStruct rs = requstList.get(i);
                 // Each platform tech request is queried separately with the new type. Other
                 // requests are left alone.
@@ -1226,7 +1226,7 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
         // Both tags must map to non-empty values, otherwise null is returned and the caller does
         // not navigate.
         if (techTag == null || periodTag == null || "".equals(techTag) || "".equals(periodTag)) { return xfxgUrl;}
-        xfxgUrl = String.format(ConfigManager2.getInstance().getConfigString(R.string.cfxf_xuangu_url), techTag, selectPeriodIndex);
+        xfxgUrl = String.format(ConfigManager2.getInstance().getConfigString(R.string.cfxf_xuangu_url), techTag, periodTag);
         return xfxgUrl;
     }
 
