@@ -107,10 +107,13 @@ public abstract class CustomGraph  implements Cloneable{
     @Override
     public CustomGraph clone()  {
         try {
-            // Object.clone copies field references, so the clone shares mCalculateForDrawingPoints
-            // with the source; only the key points are replaced by copies.
+            // Object.clone copies field references; the key points are replaced by copies and
+            // the clone gets its own mCalculateForDrawingPoints list.
             CustomGraph graph= (CustomGraph) super.clone();
             graph.setKeyPoints(graph.copyKeyPoints());
+            if (mCalculateForDrawingPoints != null) {
+                graph.mCalculateForDrawingPoints = new ArrayList<>(mCalculateForDrawingPoints);
+            }
             return graph;
         } catch (CloneNotSupportedException e) {
             throw new RuntimeException(e.getMessage());
