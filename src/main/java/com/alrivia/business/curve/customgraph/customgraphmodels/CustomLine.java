@@ -160,8 +160,11 @@ public class CustomLine extends CustomGraph {
     public void recalculateKeyPoints(double maxCoordX, double maxCoordY, double minCoordX, double minCoordY) {
         super.recalculateKeyPoints(maxCoordX, maxCoordY, minCoordX, minCoordY);
         ArrayList<CustomPoint>  points=getCrossPointsWithBorder(maxCoordX, maxCoordY, minCoordX, minCoordY);
-        // Only exactly two crossings are stored. Other counts, such as four when the line runs
-        // through two corners, leave the list empty after the clear.
+        // Corner crossings counted twice are reduced to the two points farthest apart. Fewer
+        // than two crossings leave the list empty after the clear.
+        if (points!=null&&points.size()>2){
+            points=getFarthestPair(points);
+        }
         if (points==null||points.size()!=2){
             return;
         }
@@ -169,5 +172,27 @@ public class CustomLine extends CustomGraph {
             mCalculateForDrawingPoints=new ArrayList<>();
         }
         mCalculateForDrawingPoints.addAll(points);
+    }
+
+    static ArrayList<CustomPoint> getFarthestPair(ArrayList<CustomPoint> points){
+        CustomPoint a=points.get(0);
+        CustomPoint b=points.get(1);
+        double best=-1;
+        for (int i=0;i<points.size();i++){
+            for (int j=i+1;j<points.size();j++){
+                double dx=points.get(i).xData-points.get(j).xData;
+                double dy=points.get(i).yData-points.get(j).yData;
+                double d=dx*dx+dy*dy;
+                if (d>best){
+                    best=d;
+                    a=points.get(i);
+                    b=points.get(j);
+                }
+            }
+        }
+        ArrayList<CustomPoint> pair=new ArrayList<>();
+        pair.add(a);
+        pair.add(b);
+        return pair;
     }
 }
