@@ -30,6 +30,9 @@ public class CustomSegmentLine extends CustomLine {
         // extension.
         double xMin=Math.min(mKeyPoints.get(0).xData,mKeyPoints.get(1).xData);
         double xMax=Math.max(mKeyPoints.get(0).xData,mKeyPoints.get(1).xData);
+        // A vertical segment has an empty x span, so its y span is used instead.
+        double yMin=Math.min(mKeyPoints.get(0).yData,mKeyPoints.get(1).yData);
+        double yMax=Math.max(mKeyPoints.get(0).yData,mKeyPoints.get(1).yData);
         //mHasInited 已为 true，getCrossPointsWithBorder()不会返回 null
         ArrayList<CustomPoint>  points=getCrossPointsWithBorder(maxCoordX, maxCoordY, minCoordX, minCoordY);
         //没有交点，不可见
@@ -39,7 +42,7 @@ public class CustomSegmentLine extends CustomLine {
         // Both endpoints are outside the view here, so the segment is visible only if it passes
         // through the view between them.
         for (CustomPoint p:points){
-            if (p.xData<xMax&&p.xData>xMin){
+            if ((p.xData<xMax&&p.xData>xMin)||(xMin==xMax&&p.yData<yMax&&p.yData>yMin)){
                return true;
             }
         }
