@@ -74,7 +74,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
         curSelectLine?.isSelected = false
         curSelectLine = customGraph
         customGraph.isSelected = true
-        customGraph.optionTime = System.currentTimeMillis() / 1000L
+        customGraph.optionTime = System.currentTimeMillis()
         mEditDataModel?.addCustomGraph(customGraph)
         curveGraph.unit.notifyDrawNow()
         chooseStyleView.show(customGraph, curveGraph.unit.getmRid(), curveGraph.unit.currentPeriod)
@@ -956,7 +956,7 @@ class CurveGraphDrawLineHelper(private val curveGraph: CurveGraph) :
         val priceFloater = CurveFloater(0)
         priceFloater.setParent(curveGraph.unit)
         priceFloater.setIsDrawLineFloater(true)
-        timeFloater.setDynamicDirection(true)
+        priceFloater.setDynamicDirection(true)
         priceFloater.setFloaterAlign(CurveFloater.FloaterAlign.RIGHT)
         priceFloater.setTextSize(CurveConfig.CURVE_ADAPTER[5].toFloat())
         return priceFloater
