@@ -290,7 +290,7 @@ class DrawLineChooseStyleView constructor(context: Context?, attrs: AttributeSet
         // When the sub menu would overflow the right screen edge, its right side is lined up with
         // the main menu's right side instead.
         if (subMenu.measuredWidth + showX > windowWidth) { //默认展示在主菜单左边，如果空间不够就展示在右边
-            showX = mLastShowPosition.x + mStyleContainer.width - subMenu.width
+            showX = mLastShowPosition.x + mStyleContainer.width - subMenu.measuredWidth
         }
         //记录下下级菜单App坐标系坐标
         mLastSubMenuShowPosition.set(showX, showY)
