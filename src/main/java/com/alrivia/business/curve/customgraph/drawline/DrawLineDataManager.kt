@@ -387,8 +387,8 @@ class DrawLineDataManager private constructor() {
         isFenshi: Boolean, period: Int, lines: ArrayList<NewBaseCustomGraph>
     ) {
 
-        cacheLinesInMap(version, stockKey, isFenshi, period, lines)
-        onReceiveDataListener?.onReceiveDrawLineData(cacheLinesInMap(version, stockKey, isFenshi, period, lines))
+        val isNewVersion = cacheLinesInMap(version, stockKey, isFenshi, period, lines)
+        onReceiveDataListener?.onReceiveDrawLineData(isNewVersion)
     }
 
     /**
