@@ -16,7 +16,7 @@ class DrawLineEditDataModel(curLines: ArrayList<NewBaseCustomGraph>) {
         if (p1.lineLevel != p2.lineLevel) {
             p2.lineLevel - p1.lineLevel
         } else {
-            (p2.optionTime - p1.optionTime).toInt()
+            p2.optionTime.compareTo(p1.optionTime)
         }
     }
 
