@@ -513,7 +513,7 @@ class DrawLineOptionManager private constructor() {
         // When the left edge lies beyond the data, the rectangle spans from the last data point to
         // the touch x. Its bottom sits at the touch y, pushed down so the top stays within the top
         // boundary.
-        if (leftXPos > start + dateForAxPos.size - 1) {//当开始点不在有效数据内
+        if (leftXPos + start > dateForAxPos.size - 1) {//当开始点不在有效数据内
             leftXPosWithoutLimit = dateForAxPos.size - 1 - start
             rectRange.left = kLineLeftBoundary + axPos[leftXPosWithoutLimit]
             rectRange.right = x
@@ -828,7 +828,7 @@ class DrawLineOptionManager private constructor() {
         val width = curveGraph.width
         // Points are in graph-relative pixels. The bounds are inclusive and are checked after
         // truncating to Int.
-        return curTouchPoint.x.toInt() in 0..width && curTouchPoint.y.toInt() in (curveGraph.gridHeightTop..(curveGraph.height - curveGraph.gridHeightTop))
+        return curTouchPoint.x.toInt() in 0..width && curTouchPoint.y.toInt() in (curveGraph.gridHeightTop..(curveGraph.height - curveGraph.gridHeightBtm))
     }
 
     /**
