@@ -27,7 +27,7 @@ object DrawLineRequestManager {
      * 请求量化持股线/压力线数据
      */
     fun requestAutoHoldData(marketId: String, code: String, listener: OnRequestAutoHoldFinishListener): Boolean {
-        if (!HexinUtils.isMarketIdAvailable(marketId) && !HexinUtils.isStockCodeAvailable(code)) return false
+        if (!HexinUtils.isMarketIdAvailable(marketId) || !HexinUtils.isStockCodeAvailable(code)) return false
 
         BackgroundExecutor.execute {
             val response = HttpClientProvider.get()
