@@ -161,7 +161,7 @@ class LocalEnlargePopWindow(private val curveGraph: CurveGraph) {
         val point = PointF()
         // Placed above the finger when the popup fits above it. Otherwise it goes to the left,
         // centred vertically, or to the right if it would pass the screen's left edge.
-        if (event.rawY - enlargePop.height > 0) {
+        if (event.rawY - enlargePop.height - popTopMargin > 0) {
             point.y = event.rawY - enlargePop.height - popTopMargin
             point.x = event.rawX - enlargePop.width / 2
         } else {
