@@ -74,6 +74,11 @@ open class NewCustomParallelLine(
                 confirmPoint.openPrice, offsetTime, offsetPrice)
 
             val newY = getYByX(curPoint.x, factorC2) ?: curPoint.y
+            if (keyPoints[1].y == keyPoints[0].y) {
+                // 水平线无法插值，只更新y坐标
+                curPoint.y = newY
+                return
+            }
 
             // 根据前两个端点的y坐标与数据线性插值，求出y坐标为0处对应的数值
             val nearestData =
