@@ -139,7 +139,8 @@ class NewCustomPoint(
     }
 
     override fun hashCode(): Int {
-        return  31 * xData.hashCode() + yData.hashCode()
+        // Only xOffset is compared exactly in equals; adding 0.0 maps -0.0 to 0.0.
+        return (xOffset + 0.0).hashCode()
     }
 
     @Throws(CloneNotSupportedException::class)
