@@ -25,7 +25,7 @@ public class CurveColorTextModel extends CurveDataBaseModel {
 	private String paramText; //参数字符串  eg:Par1,Par2
 	private int paramTextColor;
 	/**
-	 * Only addItem and clear change count. getItem bounds-checks against count, not the list size,
+	 * Only addItem, remove and clear change count. getItem bounds-checks against count, not the list size,
 	 * so setItemList, remove and setCount must leave it matching itemList.
 	 */
 	private int count;
@@ -146,7 +146,7 @@ public class CurveColorTextModel extends CurveDataBaseModel {
 	}
 
 	/**
-	 * Removes only when the index is valid in both lists, keeping them aligned. count is not
+	 * Removes only when the index is valid in both lists, keeping them aligned. count is
 	 * decremented.
 	 */
 	public void remove(int index) {
@@ -155,6 +155,7 @@ public class CurveColorTextModel extends CurveDataBaseModel {
 				&& index < this.lineDescList.size()) {
 			this.itemList.remove(index);
 			this.lineDescList.remove(index);
+			count -= 1;
 		}
 	}
 
