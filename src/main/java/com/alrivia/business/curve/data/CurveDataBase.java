@@ -484,7 +484,7 @@ public abstract class CurveDataBase {
                 case 6:
                     startTime = a[2] / 60;
                     endTime = a[4] / 60;
-                    totalNum = (a[2] - a[1]) / 60;
+                    totalNum = (a[3] - a[2]) / 60;
                     break;
                 default:
                     startTime = 0;
