@@ -2824,7 +2824,7 @@ public class CurveDataManager {
 
     /**
      * For fenshi requests of tech 7008, fetches one day of history, ending at the first time
-     * point, with pinterval 1. The request runs off the handler thread.
+     * point, with pinterval 1. The request is posted to the handler thread.
      */
     private void handleFenshiCJDBPreDayRequest(CopyOnWriteArrayList<RequestInfo> list, StuffCurveStruct struct) {
         if (list != null && list.size() > 0) {
@@ -2843,10 +2843,12 @@ public class CurveDataManager {
                         // mHistoryRequest is shared with the five-day path, so this assignment
                         // replaces whatever list the history client held.
                         mHistoryRequest.mRequestInfoList = copyList;
-                        ThreadUtils2.runAsync(new Runnable() {
+                        dispatchHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                mHistoryRequest.requestType(requestInfo);
+                                synchronized (mLock) {
+                                    mHistoryRequest.requestType(requestInfo);
+                                }
                             }
                         });
                     }
@@ -3362,6 +3364,10 @@ public class CurveDataManager {
             MiddlewareProxy.request(6001, 1002, instanceId, 262144, sb.toString());
         }
 
+        private CurveDataManager owner() {
+            return CurveDataManager.this;
+        }
+
         public void unSubscribe() {
             // There is nothing to cancel before a subscription key has been set.
             if (TextUtils.isEmpty(orderKey)) {
@@ -3472,7 +3478,10 @@ public class CurveDataManager {
             // period 5 gives "tech_1000_5", which onReceiveTechPushData splits back into 3 parts.
             String key = TECH_PUSH_KEY_PREFFIX + TECH_PUSH_KEY_SPLIT + techType + TECH_PUSH_KEY_SPLIT + requestInfo.getmStockPeriod();
             TechHttpOrderClient client = techPushClients.get(techType);
-            if (client == null) {
+            if (client == null || client.owner() != this) {
+                if (client != null) {
+                    EventBus2.unregister(client);
+                }
                 client = new TechHttpOrderClient();
                 techPushClients.put(techType, client);
             }
