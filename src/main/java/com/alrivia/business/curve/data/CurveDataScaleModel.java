@@ -405,7 +405,7 @@ public class CurveDataScaleModel extends CurveDataBaseModel
                 }
                 else if (index == maxI - 1)
                 {
-                    sb.append('-').append(sbReg).append('%');
+                    sb.append(sbReg).append('%');
                 }
                 else
                 {
@@ -423,7 +423,7 @@ public class CurveDataScaleModel extends CurveDataBaseModel
                 if (div != 1 && div != 0)
                 {
                     NumberFormatter4.formatFixed(
-                            Double.valueOf(Double.valueOf(Double.parseDouble(sb.toString())).doubleValue() / div),
+                            Double.valueOf(Double.valueOf(Double.parseDouble(sbReg.toString())).doubleValue() / div),
                             decimal, true, sbReg);
                     sb.setLength(0);
                     sb.append(sbReg.toString());
