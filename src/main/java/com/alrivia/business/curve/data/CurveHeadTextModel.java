@@ -20,10 +20,10 @@ public class CurveHeadTextModel extends CurveDataBaseModel {
         int Intcolor = ThemeManager.getCurveColor(color);
         int lineIntColor = ThemeManager.getCurveColor(lineColor);
         ColorTextItem item = new ColorTextItem(name, color, Intcolor, text, lineColor, lineIntColor);
-        // A put on an existing id replaces that item but still raises count, so count can exceed
-        // the map size until clear.
-        itemMap.put(indatatId, item);
-        count++;
+        // A put on an existing id replaces that item and leaves count as it is.
+        if (itemMap.put(indatatId, item) == null) {
+            count++;
+        }
     }
 
     public ColorTextItem getItem(int index) {
