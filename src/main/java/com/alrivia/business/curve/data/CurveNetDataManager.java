@@ -95,7 +95,7 @@ public class CurveNetDataManager {
 			if(key == null || "".equals(key) || object == null || childMap == null){
 				return false;
 			}
-			if(count >= maxCount){
+			if(!vList.contains(key) && vList.size() >= maxCount){
 				String keyLast = vList.poll();
 				childMap.remove(keyLast);
 			}			
@@ -134,7 +134,7 @@ public class CurveNetDataManager {
 			}catch(NumberFormatException ex){
 				LogUtil2.printStackTrace(ex);
 				cacheModel.remove(cacheKey);
-				doubles[i] = getModifiedValue(dataid,doubles[i-1]);
+				doubles[i] = getModifiedValue(dataid, i > 0 ? doubles[i-1] : 0);
 			}
 		}
 		return doubles;
@@ -189,13 +189,14 @@ public class CurveNetDataManager {
 					}
 					doubles = new double[count];
 					parseDoubleFromStr(temps, doubles, dataid, cacheKey);
+					v.put(dataid, doubles);
 				}
-				v.put(dataid, doubles);
 			}
 			curveItemHttpData.setValue(v);
 		} catch (JSONException e) {
 			LogUtil2.printStackTrace(e);
 			cacheModel.remove(cacheKey);
+			return null;
 		}
 			return oneCurveNetDataModel;
 	}
