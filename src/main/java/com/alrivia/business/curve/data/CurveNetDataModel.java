@@ -75,6 +75,9 @@ public class CurveNetDataModel implements Serializable {
             }
             return;
         }
+        if (old == null || old.get(Integer.valueOf(1)) == null) {
+            return;
+        }
         Set<Integer> keys = newMap.keySet();
 
         for(Integer key:keys){
@@ -143,7 +146,7 @@ public class CurveNetDataModel implements Serializable {
 
                 if (curD == oldPre1 || (hasNext && curD < oldPre1 && oldPre1 < oldDoubles[i + 1])) {
                     // 前移
-                    preIndex = i;
+                    preIndex = curD == oldPre1 ? i : i + 1;
                 } else if (curD == oldLast1 || (hasNext && curD < oldLast1 && oldLast1 < oldDoubles[i + 1])) {
                     // 后移
                     lastIndex = i;
@@ -176,7 +179,11 @@ public class CurveNetDataModel implements Serializable {
                 // The tail append takes priority. The head is extended only when the last value
                 // was not found.
                 if (lastIndex >= 0 && sobj instanceof double[]) {
-                    appendDataInTail(key, (double[]) sobj, lastIndex);
+                    if (oldDoubles[lastIndex] == oldLast1) {
+                        appendDataInTail(key, (double[]) sobj, lastIndex);
+                    } else {
+                        appendDataAfterTail(key, (double[]) sobj, lastIndex + 1);
+                    }
                 } else if (preIndex >= 0 && sobj instanceof double[]) {
                     appendDataInHead(key, (double[]) sobj, preIndex);
                 } else {
@@ -326,6 +333,20 @@ public class CurveNetDataModel implements Serializable {
             return true;
         }
         // Returns false when the key holds no double array in the current data.
+        return false;
+    }
+
+    // 在数据尾部追加，保留老数据全部值，从startIndex开始追加新数据
+    private synchronized boolean appendDataAfterTail(int key, double[] odta, int startIndex) {
+        Object obj = getDataValues().getValue().get(key);
+        if (obj instanceof double[]) {
+            double[] old = (double[]) obj;
+            double[] newDta = new double[old.length + odta.length - startIndex];
+            System.arraycopy(old, 0, newDta, 0, old.length);
+            System.arraycopy(odta, startIndex, newDta, old.length, odta.length - startIndex);
+            getDataValues().getValue().put(key, newDta);
+            return true;
+        }
         return false;
     }
 
