@@ -1500,7 +1500,6 @@ public class CurveUtilTool {
         while (hideIter.hasNext()) {
             int techid = hideIter.next();
             if (netHideMap.containsKey(techid)) {
-                hideIter.remove();
                 netShowMap.remove(techid);
             }
             if (netHideMap.containsKey(techid)) {
