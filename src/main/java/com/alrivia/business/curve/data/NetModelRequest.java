@@ -65,12 +65,13 @@ public class NetModelRequest {
             StringBuilder result = new StringBuilder();
             // Uses the platform default charset. A null stream makes this constructor throw, which
             // the catch below turns into a null result.
-            BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
-            String line;
-            while ((line = br.readLine()) != null) {
-                // Line breaks are dropped. The text is parsed as JSON, so newlines only act as
-                // whitespace there.
-                result.append(line);
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(inputStream))) {
+                String line;
+                while ((line = br.readLine()) != null) {
+                    // Line breaks are dropped. The text is parsed as JSON, so newlines only act as
+                    // whitespace there.
+                    result.append(line);
+                }
             }
             jsonstring = result.toString();
             return updateModelAndTechLine(jsonstring);
