@@ -477,7 +477,7 @@ class PlatFormTechData(
                 // new [3,5] match at index 2 and give [1,2,3,5]. A match at index 0 is rejected,
                 // as is no match at all, and no series has been written yet when false is
                 // returned.
-                var firstMatchIndex = oldList.lastIndexOf(nt)
+                val firstMatchIndex = oldList.lastIndexOf(nt)
                 if (firstMatchIndex == -1 || firstMatchIndex == 0) {
                     return false
                 }
@@ -494,16 +494,17 @@ class PlatFormTechData(
                     val newTimes = DoubleArray(newLength)
                     // This clamp handles a series that is shorter than the time series, so the
                     // copy never reads past its end.
-                    if (firstMatchIndex >= oldValues.size) {
+                    var copyIndex = firstMatchIndex
+                    if (copyIndex >= oldValues.size) {
                         LogUtil2.error(TAG,
                                 "merge realdata -> firstMatchIndex = " + firstMatchIndex + ", oldValues.size = " + oldValues.size)
-                        firstMatchIndex = oldValues.size - 1
+                        copyIndex = oldValues.size - 1
                     }
-                    System.arraycopy(oldValues, 0, newTimes, 0, firstMatchIndex)
+                    System.arraycopy(oldValues, 0, newTimes, 0, copyIndex)
                     System.arraycopy(newValues,
                             0,
                             newTimes,
-                            firstMatchIndex,
+                            copyIndex,
                             newValues.size)
                     val dataName = nameDataMapping[lineName]
                     if (dataName != null) {
@@ -790,7 +791,8 @@ class PlatFormTechData(
                 for (i in 0 until length) {
                     val dataItem = tableArray.optJSONObject(i)
                     if (!dataItem.has(dataId)) {
-                        break
+                        tempDataSub[i] = Double.NaN
+                        continue
                     }
                     tempDataSub[i] = dataItem.optDouble(dataId, Double.NaN)
                     if (!tempDataSub[i].isNaN()) {
