@@ -143,6 +143,7 @@ class PlatFormTechDataRequestClient(
                 var startIndex = 0
                 for (lostItem in lostDate) {
                     val lostTime = lostItem.toDouble()
+                    var inserted = false
                     for (i in startIndex until destDataTime.size) {
                         when {
                             // A NaN time makes the order unusable, so the whole repair is
@@ -166,9 +167,20 @@ class PlatFormTechDataRequestClient(
                                     }
                                 }
                                 startIndex = i
+                                inserted = true
                                 break
                             }
                         }
+                    }
+                    // 晚于所有已有时间的缺失数据追加到末尾
+                    if (!inserted) {
+                        destDataTime.add(lostTime)
+                        for ((key, value) in outData) {
+                            if (key != "1") {
+                                value.add(Double.NaN)
+                            }
+                        }
+                        startIndex = destDataTime.size - 1
                     }
                 }
             }
