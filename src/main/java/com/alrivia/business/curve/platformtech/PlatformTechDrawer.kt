@@ -693,7 +693,7 @@ object PlatformTechDrawer {
     private fun getIconBitmap(iconType: Int): Bitmap? {
         val context: Context = HexinApplication.getApp()
         val res: Resources = context.resources
-        val id: Int = res.getIdentifier("sign_+ $iconType", "drawable", context.packageName)
+        val id: Int = res.getIdentifier("sign_$iconType", "drawable", context.packageName)
         return if (id != 0) {
             BitmapFactory.decodeResource(res, id)
         } else null
@@ -798,7 +798,7 @@ object PlatformTechDrawer {
             // A yScale outside 0..1 lands outside the area and is skipped. This y is used directly
             // as the baseline.
             val axisY = top + (bottom - top) * yScale
-            val axisX = axisPos[(axisSize * xScale).toInt()]
+            val axisX = axisPos[min((axisSize * xScale).toInt(), axisPos.size - 1)]
             if (axisY < top || axisY > bottom) {
                 LogUtil2.info(TAG, "TYPE_DRAWNUMBER_FIX axisY= $axisY  top = $top  bottom = $bottom")
                 continue
@@ -879,9 +879,13 @@ object PlatformTechDrawer {
             val iconBitmap: Bitmap? = getIconBitmap(decorate.type)
             if (iconBitmap != null) {
                 val src = Rect(
-                    axisPos[i - start].toInt(), axisY, iconBitmap.getWidth(), iconBitmap.getHeight()
+                    0, 0, iconBitmap.getWidth(), iconBitmap.getHeight()
                 )
-                canvas.drawBitmap(iconBitmap, src, src, paint)
+                val dst = Rect(
+                    axisPos[i - start].toInt(), axisY,
+                    axisPos[i - start].toInt() + iconBitmap.getWidth(), axisY + iconBitmap.getHeight()
+                )
+                canvas.drawBitmap(iconBitmap, src, dst, paint)
             }
         }
     }
@@ -939,6 +943,7 @@ object PlatformTechDrawer {
         var bandStart = -1
         // 1：data1 > data2，-1：data1 < data2，0：相等
         var state = 0
+        var lastIndex = -1
         for (i in start until end) {
             if (i - start >= axisPos.size) {
                 LogUtil2.error(
@@ -947,6 +952,7 @@ object PlatformTechDrawer {
                 )
                 break
             }
+            lastIndex = i
             if (data1[i].isNaN() || data2[i].isNaN()) {
                 continue
             }
@@ -954,8 +960,8 @@ object PlatformTechDrawer {
             // differ. When the sign flips directly, the finished run bandStart..i-1 is filled:
             // runs with data1 > data2 use color1 and runs with data1 < data2 use color2. An index
             // where the two are equal drops the open run without drawing it, and a run still open
-            // when the loop ends is not drawn. For example, signs +,+,-,-,+ fill 0..1 with color1
-            // at i=2 and 2..3 with color2 at i=4, and leave the run from 4 unfilled.
+            // when the loop ends is passed to drawBand after it. For example, signs +,+,-,-,+ fill
+            // 0..1 with color1 at i=2 and 2..3 with color2 at i=4, and pass the run from 4 after the loop.
             if (data1[i] > data2[i]) {
                 if (state != 1) {
                     if (state != 0 && bandStart != -1) {
@@ -983,6 +989,12 @@ object PlatformTechDrawer {
                 bandStart = -1
             }
         }
+        if (state != 0 && bandStart != -1 && lastIndex >= bandStart) {
+            drawBand(
+                data1, data2, bandStart, lastIndex, axisPos, start, maxValue!!, minValue!!, top, bottom,
+                if (state == 1) decorate.color1 else decorate.color2, paint, canvas
+            )
+        }
     }
 
     private fun drawBand(
@@ -1009,7 +1021,7 @@ object PlatformTechDrawer {
             }
             PATH.lineTo(
                 axisPos[i - start],
-                CurveGraphLine.getAxisXInScreen(data1[i], maxValue, minValue, top, bottom).toFloat()
+                axisY
             )
         }
         // 曲线2，反向连接
@@ -1065,7 +1077,7 @@ object PlatformTechDrawer {
                     lineStart = i
                 }
             }
-            if (!data1[i].isNaN() && data3[i] != 0.0) {
+            if (!data3[i].isNaN() && data3[i] != 0.0) {
                 if (lineStart != -1) {
                     drawLine(data2, data4, lineStart, i, start, axisPos, maxValue!!, minValue!!, top, bottom, paint, canvas)
                     lineStart = -1
@@ -1254,7 +1266,7 @@ object PlatformTechDrawer {
                 val dataX = platFormTechData.getDataByName(decorate.dataNames[0])
                 val dataY1 = platFormTechData.getDataByName(decorate.dataNames[1])
                 val dataY2 = platFormTechData.getDataByName(decorate.dataNames[2])
-                if (dataX == null || dataY1 == null || dataY2 == null || dataX.size != dataY1.size) {
+                if (dataX == null || dataY1 == null || dataY2 == null || dataX.size != dataY1.size || dataX.size != dataY2.size) {
                     LogUtil2.error(
                         TAG, "TYPE_DRAWNUM dataX == null || dataY == null || dataX.size != dataY.size"
                     )
@@ -1764,8 +1776,8 @@ object PlatformTechDrawer {
         var lastCondIndex = -1
         var condIndex: Int // 当前符合的条件序号，从0开始，第一个条件实际从第三个数据开始
         // Each maximal run of indices that share the same first matching condition is filled with
-        // colors[condition]. The fill happens when the condition changes, so a run that lasts to
-        // end - 1 is not drawn. For example, conditions 0,0,1,1,-1 fill 0..1 with colors[0] at
+        // colors[condition]. The fill happens when the condition changes, and a run that lasts to
+        // end - 1 is filled after the loop. For example, conditions 0,0,1,1,-1 fill 0..1 with colors[0] at
         // index 2 and 2..3 with colors[1] at index 4. A condition index at or past colors.size is
         // never filled.
         while (count < end) {
@@ -1790,6 +1802,10 @@ object PlatformTechDrawer {
                 }
             }
             count++
+        }
+        if (lastCondIndex != -1 && lastCondIndex < colors.size) {
+            paint.color = colors[lastCondIndex]
+            drawFillRGN(canvas, paint, data, axisPos, maxValue, minValue, top, bottom, realStart, realEnd, start)
         }
     }
 
@@ -2092,6 +2108,7 @@ object PlatformTechDrawer {
             val b = axisPos[i] + v
             val c = axisY - v
             val d = axisY + v
+            PATH.reset()
             PATH.moveTo(a, c)
             PATH.lineTo(b, d)
             canvas.drawPath(PATH, paint)
@@ -2430,6 +2447,7 @@ object PlatformTechDrawer {
         mTop: Int, mBottom: Int, path: Path, paint: Paint, canvas: Canvas
     ) {
         val left = dataX[subStart - start]
+        path.reset()
         path.moveTo(left - maxMinTemp, mTop.toFloat())
         val right = dataX[subEnd - start]
         path.lineTo(right + maxMinTemp, mTop.toFloat())
