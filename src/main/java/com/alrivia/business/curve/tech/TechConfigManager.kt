@@ -1599,12 +1599,12 @@ class TechConfigManager private constructor() {
         } catch (e: JSONException) {
             LogUtil2.printStackTrace(e)
         }
-        // Valid JSON must contain an ORDER object, because a missing one makes the !! throw.
+        // Valid JSON without an ORDER object returns an empty list.
         // Invalid JSON only logs and returns an empty list. An order value that is not an int
         // becomes 0.
         if (ORDER == key && json != null) {
-            val objOrder = json.optJSONObject(key)
-            val it = objOrder!!.keys()
+            val objOrder = json.optJSONObject(key) ?: return table
+            val it = objOrder.keys()
             while (it.hasNext()) {
                 val keys = it.next() as String
                 val orderTech =
