@@ -59,6 +59,7 @@ internal class TechConfigCallback(
                 realTechId,
                 tech.techName
             )
+            response.close()
             return
         }
         //请求返回数据错误
