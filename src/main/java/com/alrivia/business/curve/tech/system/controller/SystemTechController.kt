@@ -203,8 +203,8 @@ class SystemTechController : ISystemTechController {
             }
         }
         if (volTech != null) {
-            // Index 1 puts VOL second, after whatever was first.
-            showTechList.add(VOL_POSITION, volTech)
+            // Index 1 puts VOL second, after whatever was first; alone, it stays the only entry.
+            showTechList.add(VOL_POSITION.coerceAtMost(showTechList.size), volTech)
         }
     }
 
