@@ -69,7 +69,7 @@ public class CurveBlueText extends CurveView {
 		mPaint.setAntiAlias(true);
 		// Text starts 10 px inside the background, with the baseline at -ascent so the glyph tops
 		// sit at the rect top.
-		canvas.drawText(text, mParams.leftMargin+10, fty+mParams.topMargin, mPaint);
+		canvas.drawText(text, parentLeft+mParams.leftMargin+10, fty+parentTop+mParams.topMargin, mPaint);
 		canvas.restore();
 	}
 	
@@ -100,7 +100,7 @@ public class CurveBlueText extends CurveView {
 	
 	@Override
 	public int getLeftOfCanvas() {
-		int W = (int) mPaint.measureText(text)+20;
+		int W = (int) mPaint.measureText(text==null ? "" : text)+20;
 		int lf = mLeft-W/2;
 		if(lf < 0){
 			lf=0;
