@@ -174,9 +174,9 @@ public class CurveButton extends CurveView {
         matrix.postScale(scale,scale);
         // Lifts the dot one font height above the baseline so it sits beside the top of the text.
         y -= tmpFontHeight;
-        // Keeps the dot inside the right edge. The check uses the bitmap's unscaled width.
-        if( x + width >= mWidth){
-            x = mWidth - width;
+        // Keeps the dot inside the right edge. The check uses the bitmap's scaled width.
+        if( x + width * scale >= mWidth){
+            x = mWidth - width * scale;
         }
         matrix.postTranslate(x,y);
         return matrix;
