@@ -596,6 +596,9 @@ public class CurveColorText extends CurveView implements CurveColorTextModel.onD
         // Hit areas and the canvas shift are rebuilt on every draw, so a hidden icon does not
         // leave a stale tap region.
         mRightPicHotSpotRegion = null;
+        mTechDetailRect = null;
+        mAIDetailRect = null;
+        mBDLDDetailRect = null;
         mOffsetX = 0;
         // isShowParam is false while the cursor is visible (see onCursorVisible). In that state
         // the per-point label/value rows are drawn. Otherwise only the indicator name and its
@@ -713,8 +716,10 @@ public class CurveColorText extends CurveView implements CurveColorTextModel.onD
                     if (payConfig != null) {
                         int pictureWidth = context.getResources().getDimensionPixelSize(R.dimen.dp_12);
                         float labelWidth = mPaint.measureText(label);
+                        canvas.save();
                         drawRightPic(context, canvas, startX + labelWidth + 10, mParams.topPadding,
                                 com.ellevik.stockscreener.R.drawable.ic_wenhao_icon, pictureWidth, pictureWidth, true);
+                        canvas.restore();
                     }
                     mPaint.setColor(item.getValueColor());
                     canvas.drawText(value, startX + mPaint.measureText(label), startY, mPaint);
