@@ -102,7 +102,7 @@ public class CurveColorView extends SkinView implements CurveUnit.OnCursorVisibl
         mPaint.setColor(SkinResourceHelper.getSkinColor(getContext(),R.color.lh_color_bg_white_new));
         canvas.drawRect(0,0,getWidth(),getHeight(),mPaint);
         float oldTextSize = mPaint.getTextSize();
-        float rectSpacingWidth = DimensionHolder.DimenUtil.dimenToInt(R.dimen.dp_8);
+        float rectSpacingWidth = DimensionHolder.DimenUtil.dimenToInt(R.dimen.dp_9);
         float extraSpaceForBreak = this.extraSpaceForBreak();
         for (ColorTextItem item : textItemList) {
             String label = checkAndGetValue(item.getLabel());
