@@ -151,7 +151,9 @@ public class CurveCover extends CurveView {
             mPermissionRefresherRect = new Rect();
         }
         mPermissionRefresherRect.set(left, top, right, top + bottom);
-        canvas.drawBitmap(bitmap, null, mPermissionRefresherRect, mPaint);
+        if (bitmap != null && !bitmap.isRecycled()) {
+            canvas.drawBitmap(bitmap, null, mPermissionRefresherRect, mPaint);
+        }
 
         Context context = HexinApplication.getApp().getApplicationContext();
         String first = context.getString(R.string.alrivia_Load_failinfo);
