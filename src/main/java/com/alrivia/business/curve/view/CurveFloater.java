@@ -367,6 +367,7 @@ public class CurveFloater extends CurveView {
                 mLastMoveCursorX = x;
                 return;
             }
+            mLastMoveCursorX = x;
         }
 
         // A cursor x equal to the last reported one is reported only once.
@@ -512,6 +513,9 @@ public class CurveFloater extends CurveView {
             case TOP://主图Top浮标
                 //竖线显示底部浮标
                 if (isDrawLineFloater) {
+                    if (items == null) {
+                        return null;
+                    }
                     textheight = getFontHeight();
                     int tag1 = 0;
                     StringBuilder textItems_1 = new StringBuilder();
