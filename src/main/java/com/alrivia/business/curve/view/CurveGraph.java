@@ -433,7 +433,7 @@ public abstract class CurveGraph extends CurveView {
             Message msg = Message.obtain();
             msg.what = 4;
             msg.arg1 = getUnit().mCurveSurfaceView.isCursorVisible()
-                    ? 0 : 4;
+                    ? 4 : 0;
             unit.msgHandler.sendMessage(msg);
         }
     }
