@@ -3308,7 +3308,7 @@ public final class CurveGraphLine {
     if (!CurveConfig.isBid(curveObj.getRid()) && curveObj.isAllContentZero() && !CurveConfig.isFiveDay(curveObj.getRid())) {
       paint.setColor(ThemeManager.getCurveColor("white"));
       int y = calHeight / 2;
-      canvas.drawLine(0, y, axisPosArr[endCalIndex -1] + 0.5f, y, paint);
+      canvas.drawLine(0, y, axisPosArr[Math.max(0, Math.min(endCalIndex - startCalIndex, axisPosArr.length) - 1)] + 0.5f, y, paint);
     }
   }
 
@@ -3780,7 +3780,7 @@ public final class CurveGraphLine {
             openPrice = openData[curCalIndex];
             if (priceS > closePrice) {
               hookDown = true;
-            } else if (priceB >= closePrice && openPrice < closePrice) {
+            } else if (priceS >= closePrice && openPrice < closePrice) {
               hookDown = true;
             } else {
               hookDown = false;
@@ -4113,7 +4113,7 @@ public final class CurveGraphLine {
                             } else if (openData[i] >= openData[i - 1]) {
                                 setColor = upRedrawColor;
                             } else {
-                                setColor = downColorInt;
+                                setColor = downGreenrawColor;
                             }
                             boolean isUp = closeData[i] <= openData[i];
                             p.setStrokeWidth(strokeWidth);
@@ -6429,7 +6429,7 @@ public final class CurveGraphLine {
         if (!TextUtils.equals(simpleDate, ipoInfo.getTime())) {
             return;//日期不匹配
         }
-        if (CurveObj.isInvalidData(ipoInfo.getPriceDouble())) {
+        if (!CurveObj.isInvalidData(ipoInfo.getPriceDouble())) {
             if (price >= ipoInfo.getPriceDouble()) {
                 paint.setColor(color1);
             } else {
