@@ -93,9 +93,9 @@ public class CurveGrid extends CurveView {
             canvas.drawLine(right, top, right, bottom, mPaint);
         }
 
-        // Step is right divided by the column count. For example, right 400 and 4 columns give a
-        // step of 100, with inner lines at left+100, left+200 and left+300.
-        float column_step = right / mColumn;
+        // Step is the width from left to right divided by the column count. For example, width
+        // 400 and 4 columns give a step of 100, with inner lines at left+100, left+200 and left+300.
+        float column_step = (right - left) / mColumn;
         mPaint.setColor(mDottedLineColor);
         // Only inner lines are drawn here, since the outer edges were drawn above. One column
         // draws none.
@@ -116,6 +116,7 @@ public class CurveGrid extends CurveView {
 
     private void drawColumnWithMode(float left, float top, float right, float bottom, Canvas canvas) {
         mPaint.setStrokeWidth(2);
+        mPaint.setPathEffect(null);
         mPaint.setColor(mDividerColor);//设置边的线的颜色
         if ((mEdgeFlags & EDGE_LINE_LEFT) == EDGE_LINE_LEFT) {
             canvas.drawLine(left, top, left, bottom, mPaint);
@@ -123,13 +124,13 @@ public class CurveGrid extends CurveView {
         if ((mEdgeFlags & EDGE_LINE_RIGHT) == EDGE_LINE_RIGHT) {
             canvas.drawLine(right, top, right, bottom, mPaint);
         }
-        float tmp = 0;
+        float tmp = left;
         int[] columnAllocation = mGridModel.getColumnAllocationPer();
         int cursor_column = mGridModel.getSignColumn();
         int length = columnAllocation.length;
         // gridcol is the width of one unit, and each allocation entry counts units. For example,
-        // right 300, colStep 6 and allocation {2, 4} give gridcol 50 and a single line at x=100.
-        float gridcol = right / mGridModel.getColStep();
+        // width 300, colStep 6 and allocation {2, 4} give gridcol 50 and a single line at left+100.
+        float gridcol = (right - left) / mGridModel.getColStep();
         mPaint.setColor(mDottedLineColor);
         // Positions accumulate, and the last entry is skipped because it ends at the right edge.
         for (int i = 0; i < length - 1; i++) {
