@@ -20,6 +20,7 @@ public class CurveLayoutParse {
             InputStream is = null;
             is = context.getAssets().open(path);
             parse(is);
+            is.close();
         } catch (IOException e) {
             LogUtil2.printStackTrace(e);
         }
