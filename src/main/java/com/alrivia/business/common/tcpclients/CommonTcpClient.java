@@ -95,7 +95,7 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
                         }
 
                         j.put(String.valueOf(i), valueArray);
-                    } else {
+                    } else if (curveStruct.c(i) != null) {
                         if (curveStruct.c(i).getClass().isArray()) {
                             j.put(String.valueOf(i), this.setCurveArrayData(curveStruct, i));
                         } else {
