@@ -36,7 +36,7 @@ public class CustomSegmentLine extends CustomLine {
         //mHasInited 已为 true，getCrossPointsWithBorder()不会返回 null
         ArrayList<CustomPoint>  points=getCrossPointsWithBorder(maxCoordX, maxCoordY, minCoordX, minCoordY);
         //没有交点，不可见
-        if (points.size()!=2){
+        if (points.size()<2){
             return false;
         }
         // Both endpoints are outside the view here, so the segment is visible only if it passes
