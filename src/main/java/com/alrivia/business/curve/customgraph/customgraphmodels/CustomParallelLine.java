@@ -157,8 +157,12 @@ public class CustomParallelLine  extends CustomGraph {
             mCalculateForDrawingPoints=new ArrayList<>();
         }
         for (ArrayList<CustomPoint> points:pointsArr){
-            // A line with other than two crossings is skipped. The list then holds 0, 2 or 4
-            // points, and its first pair is not always line one.
+            // Corner crossings counted twice are reduced to the two points farthest apart. A line
+            // with fewer than two crossings is skipped, so the list holds 0, 2 or 4 points, and its
+            // first pair is not always line one.
+            if (points!=null&&points.size()>2){
+                points=CustomLine.getFarthestPair(points);
+            }
             if (points==null||points.size()!=2){
                 continue;
             }
