@@ -322,7 +322,7 @@ public class LightHorseWebView extends SkinLinearLayout implements ComponentCont
         }
         // This tells the page that back was pressed while interception is on, leaving any further
         // action to the page.
-        LhWebViewJsBridgeUtils.sendClientEventToWeb(browser, "detainNotify", data);
+        LhWebViewJsBridgeUtils.sendClientEventToWeb(browser, "detainNotify", jsonObject);
     }
 
     @Override
