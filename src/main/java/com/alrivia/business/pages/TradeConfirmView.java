@@ -123,8 +123,8 @@ public class TradeConfirmView extends LinearLayout {
         endTimeTv.setOnClickListener(v -> {
             showDialog(endTimeTv, false);
         });
-        // The displayed "today" uses New York time, but eTime below comes from the service clock
-        // formatted in the locale.
+        // The displayed "today" and eTime below are both New York dates; eTime comes from the
+        // service clock.
         String today = MarketDateUtils.formatInNewYork(System.currentTimeMillis(), "yyyy-MM-dd");
         String beforeTime = MarketDateUtils.dateOffsetFromToday(-CONST_DAY_AMOUNT_30);
         // dateOffsetFromToday yields the compact form, and the picker text needs the dashed form.
@@ -132,7 +132,7 @@ public class TradeConfirmView extends LinearLayout {
         initDefaultQueryTime(reformatedBeforeTime, today);
         // This is the same offset, kept compact for the request.
         sTime = MarketDateUtils.dateOffsetFromToday(-CONST_DAY_AMOUNT_30);
-        eTime = MarketDateUtils.formatInLocale(ServiceTimeUtils.Companion.getCurrentTimeMillis(), "yyyyMMdd");
+        eTime = MarketDateUtils.formatInNewYork(ServiceTimeUtils.Companion.getCurrentTimeMillis(), "yyyyMMdd");
     }
 
     /**
