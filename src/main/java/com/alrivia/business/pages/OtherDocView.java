@@ -199,7 +199,7 @@ public class OtherDocView extends LinearLayout {
         initDefaultQueryTime(startDate, mEndTime);
 
         sTime = MarketDateUtils.dateOffsetFromToday(-CONST_DAY_AMOUNT_30);
-        eTime = MarketDateUtils.formatInLocale(ServiceTimeUtils.Companion.getCurrentTimeMillis(), "yyyyMMdd");
+        eTime = MarketDateUtils.formatInNewYork(ServiceTimeUtils.Companion.getCurrentTimeMillis(), "yyyyMMdd");
         LogUtil2.debug("ZH_TIME", "start time:->" + sTime);
         LogUtil2.debug("ZH_TIME", "end time:->" + eTime);
     }
