@@ -78,7 +78,7 @@ internal class ContentFragment : Fragment(R.layout.trade_ola_fragment_content) {
                 fragment = LoadingFragment()
             }
 
-            fragment.show(childFragmentManager, TAG_LOADING_FRAGMENT)
+            if (!fragment.isAdded) fragment.show(childFragmentManager, TAG_LOADING_FRAGMENT)
         } else {
             // Allows dismissal after state is saved instead of throwing. Nothing happens if no
             // loading dialog was added.
