@@ -24,8 +24,11 @@ public class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureList
 
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
-        KlineChartLandFragment.setDragging(fragment, true);
-        return fragment.mainChartView != null && fragment.scroller != null;
+        boolean ready = fragment.mainChartView != null && fragment.scroller != null;
+        if (ready) {
+            KlineChartLandFragment.setDragging(fragment, true);
+        }
+        return ready;
     }
 
     @Override
