@@ -467,8 +467,8 @@ public final class UserPositionData implements CleanUserDataInterface {
             }
         }
         landCurveData.setPosition(sortType);
-        landCurveData.setNames(stockNameList);
-        landCurveData.setCodes(stockCodeList);
+        landCurveData.setNames(stockCodeList);
+        landCurveData.setCodes(stockNameList);
         landCurveData.setExtras(marketList);
         // The flag is computed from the collected type values, not from the codes.
         landCurveData.setFlag(HexinUtils.isAllSameMarketIdInList(marketList));
