@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.alrivia.business.common.managers.LhCapitalRequestManager;
+import com.alrivia.business.common.utils.TradeDecodeUtil;
 import com.alrivia.business.pages.trade.lhTransaction.LhTransactionSettingManager;
 import com.alrivia.bussiness.quote.reponsitory.quote.StockQuoteRepository;
 import com.ellevik.standin.StandIn;
@@ -27,7 +28,9 @@ import com.evtanix.plat.android.Hexin;
 import com.galvotro.alrivia.GalvoTroManager;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.List;
 import java.util.function.BiPredicate;
 import java.util.function.BooleanSupplier;
@@ -340,6 +343,15 @@ public class PaperOrdersTest {
         click(text(hexin.getString(R.string.lh_contests_query)));
         await("the contests page's address", () -> find(v -> v instanceof WebView
                 && "http://localhost:9630/sim/contests".equals(shadowOf((WebView) v).getLastLoadedUrl())) != null);
+    }
+
+    @Test
+    public void anOrdersReplyInChineseDecodesWhole() throws Exception {
+        // the order's reply as the trade server sends it: URL-encoded Base64 of GB18030 text, here "委托成功" (order
+        // placed), whose Base64 holds a '/'
+        String placed = "\u59d4\u6258\u6210\u529f";
+        String sent = URLEncoder.encode(Base64.getEncoder().encodeToString(placed.getBytes("GB18030")), "UTF-8");
+        assertEquals(placed, TradeDecodeUtil.decode(sent));
     }
 
     /** The Trade tab's paper tab opens the user's paper account, and the Paper Trading broker's Enter shows it (12186). */

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alrivia.business.common.http.URLsKt;
 import com.alrivia.business.share.repo.Repository;
 import com.alrivia.business.subscription.SubscriptionAdView;
 import com.alrivia.business.subscription.model.SubscribeStatus;
@@ -30,6 +31,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 import kotlin.Unit;
 import org.json.JSONArray;
@@ -128,6 +130,14 @@ public class SubscriptionsShareTest {
         connection.setInstanceFollowRedirects(false);
         assertEquals(302, connection.getResponseCode());
         assertEquals(invite, connection.getHeaderField("Location"));
+    }
+
+    @Test
+    public void aSharedAddressQueryKeepsAValueWithAnEqualsSignAndAKeyWithoutOne() {
+        Map<String, String> query = URLsKt.asMap("code=YW5u==&from=app&debug");
+        assertEquals("YW5u==", query.get("code"));
+        assertEquals("app", query.get("from"));
+        assertEquals("", query.get("debug"));
     }
 
     @Test
