@@ -37,7 +37,7 @@ class TimeshareChartPolicy(timeshareContext: TradeDataListener) :
     private fun redrawWithPreClose(tradeDate: Int?, axis: Array<TimeRange2>?, preClosePrice: Double?) {
         val curveHandler = TimeshareCurveHandler(timeshareContext)
         timeshareContext.onStateChanged(curveHandler)
-        parent = this
+        curveHandler.parent = this
         curveHandler.update(tradeDate, axis, preClosePrice, true)
     }
 
