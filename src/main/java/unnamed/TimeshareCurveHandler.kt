@@ -27,7 +27,7 @@ class TimeshareCurveHandler(context: TradeDataListener) : TimeshareSeries(contex
     fun updateClosedMarket(tradeDate: Int?, axis: Array<TimeRange2>?, preClosePrice: Double?, isMarketOpen: Boolean) {
         val timeShareChartPolicy = TimeshareChartPolicy(timeshareContext)
         timeshareContext.onStateChanged(timeShareChartPolicy)
-        parent = this
+        timeShareChartPolicy.parent = this
         timeShareChartPolicy.update(tradeDate, axis, preClosePrice, isMarketOpen)
     }
 
