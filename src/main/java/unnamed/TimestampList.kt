@@ -23,4 +23,12 @@ class TimestampList(val timeList: List<Long>) {
             else -> false
         }
     }
+
+    override fun hashCode(): Int {
+        if (timeList.isEmpty()) return 0
+        var result = timeList.size
+        result = 31 * result + timeList.first().hashCode()
+        result = 31 * result + timeList.last().hashCode()
+        return result
+    }
 }
