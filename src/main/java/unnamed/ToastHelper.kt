@@ -14,7 +14,7 @@ class ToastHelper(context: Context?) {
     /**
      * 绘制toast
      * */
-    private val toast: Toast = Toast(context)
+    private lateinit var toast: Toast
 
     private var textView: TextView? = null
 
@@ -25,6 +25,7 @@ class ToastHelper(context: Context?) {
     init {
         // With a null context no custom view is set.
         context?.let {
+            toast = Toast(it)
             LayoutInflater.from(it)
                 .inflate(ResourceIds2.hx_scan_layout_toast, null, false).let { textViewValue ->
                     (textViewValue as? TextView)?.let { view -> textView = view }
@@ -43,6 +44,6 @@ class ToastHelper(context: Context?) {
         if (textView != null) {
             textView!!.text = text
         }
-        toast.show()
+        if (::toast.isInitialized) toast.show()
     }
 }
