@@ -28,39 +28,52 @@ object TokenRefreshManager {
     @Volatile
     private var refreshFinished = false
 
+    /**
+     * 最近一次刷新的结果
+     */
+    @Volatile
+    private var lastResult = false
+
     private var callbacks: MutableList<RefreshCallback> = ArrayList()
 
     /**
      * 添加回调
      */
     fun addCallback(callBack: RefreshCallback) {
-        if (refreshFinished) {
-            //已经完成了
-            callBack.onRefreshCallback(true, null)
-            return
-        }
-        // Duplicates are skipped here, but refreshIfNeeded adds to the queue without this check.
-        if (!callbacks.contains(callBack)) {
-            callbacks.add(callBack)
+        synchronized(this) {
+            if (refreshFinished) {
+                //已经完成了
+                callBack.onRefreshCallback(lastResult, null)
+                return
+            }
+            // Duplicates are skipped here, but refreshIfNeeded adds to the queue without this check.
+            if (!callbacks.contains(callBack)) {
+                callbacks.add(callBack)
+            }
         }
     }
 
     /**
      * Clears refreshing and sets refreshFinished, so any later addCallback is answered at once
-     * with success=true instead of being queued.
+     * with the last result instead of being queued.
      */
     fun dispatchResult(callBack: RefreshCallback?, success: Boolean, ex: Exception? = null) {
         refreshing = false
-        refreshFinished = true
+        val pending = synchronized(this) {
+            lastResult = success
+            refreshFinished = true
+            val list = ArrayList(callbacks)
+            callbacks.clear()
+            list
+        }
         callBack?.onRefreshCallback(success, ex)
         // If one queued callback throws, the callbacks after it are not called, but the list is
         // still cleared.
         runCatching {
-            callbacks.forEach {
+            pending.forEach {
                 it.onRefreshCallback(success, ex)
             }
         }
-        callbacks.clear()
     }
 
     /**
@@ -81,7 +94,7 @@ object TokenRefreshManager {
             LogUtil2.debug("TokenRefreshManager", "请求正在刷新,添加回调到队列中,callback=$callBack")
             runCatching {
                 callBack?.let {
-                    callbacks.add(it)
+                    synchronized(this) { callbacks.add(it) }
                 }
             }
         } else {
@@ -92,6 +105,7 @@ object TokenRefreshManager {
 
     private fun requestRefresh(lastTime:String,callBack: RefreshCallback?) {
         refreshing = true
+        refreshFinished = false
         val countDownLatch = CountDownLatch(1)
         LogUtil2.debug("TokenRefreshManager", "发起token刷新请求 lastRefreshTime=$lastTime")
         // The cast holds because createObserver always returns a TokenRefreshObserver. The
