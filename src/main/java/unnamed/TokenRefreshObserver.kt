@@ -42,9 +42,14 @@ class TokenRefreshObserver(
 
     override fun next(t: HttpResponse2<BaseModel<TokenRefreshResponse>>) {
         //token成功
+        if (t.body()?.data == null) {
+            TokenRefreshManager.dispatchResult(callBack, false)
+            latch.countDown()
+            return
+        }
         t.body()?.let {
-            // If the body or data is null, neither dispatch nor countDown runs here.
-            // requestRefresh then waits the full 10 s and reports a timeout.
+            // A null body or data is reported as a failure above, so requestRefresh does not
+            // wait for a timeout.
             it.data?.let { tokenRefreshResponse ->
                 //获取到传递的cookie
                 val cookieStringBuilder = StringBuilder()
