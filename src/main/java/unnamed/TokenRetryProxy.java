@@ -190,12 +190,12 @@ public class TokenRetryProxy {
             flushError(tag, msg);
         }
 
-        public static void record(String tag, String msg) {
+        public static synchronized void record(String tag, String msg) {
             mMsgList.add(tag + msg);
             LogUtil2.debug(tag, msg);
         }
 
-        public static void flushDebug(String tag, String msg) {
+        public static synchronized void flushDebug(String tag, String msg) {
             StringBuilder valueStringBuilder = new StringBuilder();
             for (String log : mMsgList) {
                 // Buffered entries already start with their tag, so each line carries the tag
@@ -209,7 +209,7 @@ public class TokenRetryProxy {
                     valueStringBuilder.toString(), ELKEnum.ELKBusinessType.TOKENREFRESH);
         }
 
-        public static void flushError(String tag, String msg) {
+        public static synchronized void flushError(String tag, String msg) {
             StringBuilder valueStringBuilder = new StringBuilder();
             for (String log : mMsgList) {
                 valueStringBuilder.append(tag).append(log).append("\n");
