@@ -9,8 +9,8 @@ public final class TraceIdGenerator {
     public static String generateTraceId(int elkAppId, int elkTid) {
         String traceId = "";
         try {
-            LogWriter2.debug("ElkLogUtils", "genTraceId " + TraceIDUtils.genTraceID32(elkAppId, elkTid));
             traceId = TraceIDUtils.genTraceID32(elkAppId, elkTid);
+            LogWriter2.debug("ElkLogUtils", "genTraceId " + traceId);
         } catch (Exception e) {
             LogWriter2.errorWithThrowable("ElkLogUtils", e, e.getMessage());
         }
