@@ -323,14 +323,14 @@ public class TradeDateHelper implements AuthEventBus.Listener {
     }
 
     public final List<String> buildWeekdayList() {
-        TimeZone defaultZone = TimeZone.getDefault();
-        // The process-wide default is switched so Calendar.getInstance and SimpleDateFormat use
-        // GMT+8. It is restored after the loop, and other threads see GMT+8 meanwhile.
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
-        Calendar calendar = Calendar.getInstance();
+        TimeZone zone = TimeZone.getTimeZone("GMT+8");
+        // The Calendar and the SimpleDateFormat are both given GMT+8 directly, so the
+        // process-wide default zone is left untouched.
+        Calendar calendar = Calendar.getInstance(zone);
         calendar.setTimeInMillis(getNowMillis(true));
         int len = isLeapYear(calendar.get(1)) ? 366 : 365;
         DateFormat df = new SimpleDateFormat("MMdd", Locale.CHINA);
+        df.setTimeZone(zone);
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < len; i++) {
             // Field 6 is DAY_OF_YEAR, running from 1 to 365 or 366. Field 7 is DAY_OF_WEEK, where
@@ -342,7 +342,6 @@ public class TradeDateHelper implements AuthEventBus.Listener {
                 list.add(dataString);
             }
         }
-        TimeZone.setDefault(defaultZone);
         return list;
     }
 
