@@ -242,15 +242,11 @@ class TradeOrderModel(@JvmField var userAccount: BaseUserAccount?) {
      * 获取可买数量
      */
     fun requestCanBuy(account: BaseUserAccount?, tradeType: String, isBuyType: Boolean) {
-        // A type equal to the current priceType sends no request. Because priceType starts at "2",
-        // a first request with "2" is skipped too.
-        if (tradeType == priceType) {
-            return
-        }
+        // Every call sends a request, so the current side and type always get a fresh quantity.
         LhTransactionRequestManager.requestCanBuy(
             account, buyPrice.toString(), stockCode, tradeType, isBuyType
         )
-        // Recorded only after the request is sent, so the next call with the same type is a no-op.
+        // Recorded after the request is sent.
         priceType = tradeType
     }
 
@@ -381,7 +377,7 @@ class TradeOrderModel(@JvmField var userAccount: BaseUserAccount?) {
         get() = TradeAccountCache.getAccount(userAccount?.nickName)
 
     val isLimitPrice: Boolean
-        get() = "1" == priceType
+        get() = "2" == priceType
 
     /**
      * 按序号设置股票信息
@@ -417,7 +413,7 @@ class TradeOrderModel(@JvmField var userAccount: BaseUserAccount?) {
                     totalAssets.divide(sellPrice, 5)
                 }
             } else {
-                canSellShares = BigDecimal.ZERO
+                canSellShares = positionHelper.getDecimalAmountByCode(rawCode)
             }
             // Negative results clamp to 0 before the listener is notified.
             canSellShares = BigDecimal.ZERO.coerceAtLeast(canSellShares)
