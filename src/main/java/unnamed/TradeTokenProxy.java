@@ -96,9 +96,9 @@ public class TradeTokenProxy {
                     TradeTokenManager.saveTradeToken(AccountManager.INSTANCE.getRealAccount(), result.getToken());
                     TokenLogger.debug(TAG, methodName + " 请求成功返回 expireTime:" + result.getExpireTime());
                     TradeTokenProxy.setTokenRefreshed(true);
-                    countDownLatch.countDown();
                     // Counted only on success, which lets onTokenError stop after one refresh.
                     getRetryCounter().incrementAndGet();
+                    countDownLatch.countDown();
                 }
 
                 @Override
@@ -218,15 +218,15 @@ public class TradeTokenProxy {
             flushError(tag, description);
         }
 
-        public static void buffer(String tag, String info) {
+        public static synchronized void buffer(String tag, String info) {
             swallow.add(tag + info);
             LogUtil2.debug(tag, info);
         }
 
-        public static void flushDebug(String tag, String info) {
+        public static synchronized void flushDebug(String tag, String info) {
             StringBuilder builder = new StringBuilder();
             for (String temp : swallow) {
-                builder.append(tag).append(temp).append("\n");
+                builder.append(temp).append("\n");
             }
             swallow.clear();
             LogUtil2.debug(tag, info);
@@ -235,10 +235,10 @@ public class TradeTokenProxy {
                     ELKEnum.ELKBusinessType.TOKENREFRESH);
         }
 
-        public static void flushError(String tag, String info) {
+        public static synchronized void flushError(String tag, String info) {
             StringBuilder builder = new StringBuilder();
             for (String temp : swallow) {
-                builder.append(tag).append(temp).append("\n");
+                builder.append(temp).append("\n");
             }
             swallow.clear();
             LogUtil2.error(tag, info);
