@@ -354,6 +354,9 @@ public class TradeUtils2 {
      * Text that cannot be parsed is returned unchanged.
      */
     public static String formatMoneyText(String number) {
+        if (number == null) {
+            return number;
+        }
         try {
             return formatMoney(Double.parseDouble(number));
         } catch (NumberFormatException e) {
