@@ -66,8 +66,8 @@ internal object TwitterLoginHandler : BaseChartModel<SocialLoginRequest>() {
             return
         }
 
-        // The button is built once, with the first available activity, and reused by later logins.
-        if (loginButton == null) {
+        // The button is built for the current activity and reused by later logins from that activity.
+        if (loginButton == null || loginButton?.context !== activity) {
             loginButton = TwitterLoginButton(activity)
         }
 
