@@ -36,7 +36,13 @@ internal object TwitterShare : CredentialCheckedRequest<SharePayload>() {
 
     override fun share(data: SharePayload) {
         val params = buildBundle(data) ?: return
-        val builder = TweetComposer.Builder(AppContext2.currentActivity.get() as Context)
+        val activity = AppContext2.currentActivity.get()
+        if (activity == null) {
+            SocialLogger.warn("Twitter: No current activity")
+            callback?.onFailed(3, "No current activity")
+            return
+        }
+        val builder = TweetComposer.Builder(activity as Context)
         try {
             if (!TextUtils.isEmpty(params.getString("url")))
                 // An invalid "url" makes URL throw MalformedURLException; the catch reports code 3
