@@ -20,8 +20,7 @@ public class UiHelper {
         if (context == null || name == null) {
             return null;
         }
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(name)));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(name)))) {
             StringBuilder stringBuilder = new StringBuilder();
             while (true) {
                 String readLine = bufferedReader.readLine();
