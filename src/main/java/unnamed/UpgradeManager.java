@@ -193,6 +193,7 @@ public final class UpgradeManager {
                     parseUpgradeConfig(response);
                 } else {
                     logBehavior("request_upgrade_config_fail_code_" + response.code());
+                    response.close();
                 }
             }
         });
