@@ -195,7 +195,10 @@ public class UploadFileChooser {
         setupOptions(dialog, acceptMimeType);
 
         dialog.findViewById(com.ellevik.stockscreener.R.id.photoAlbum).setOnClickListener(v1 -> onPhotoAlbumClicked(dialog, v1));
-        dialog.setOnCancelListener(UploadFileChooser::onDialogCancelled);
+        dialog.setOnCancelListener(d -> {
+            onDialogCancelled(d);
+            cancelUploadCallbacks();
+        });
 
         dialog.show();
     }
@@ -283,6 +286,17 @@ public class UploadFileChooser {
         }
     }
 
+    private void cancelUploadCallbacks() {
+        if (uploadCallbackArray != null) {
+            uploadCallbackArray.onReceiveValue(null);
+            uploadCallbackArray = null;
+        }
+        if (uploadCallback != null) {
+            uploadCallback.onReceiveValue(null);
+            uploadCallback = null;
+        }
+    }
+
     /**
      * Makes the option visible and puts off the capture until permissions are granted; video
      * selects recording instead of a photo.
@@ -334,6 +348,7 @@ public class UploadFileChooser {
                 LogUtil2.info("WebViewUploadFileCompact",
                         "\r\nWebViewUploadFileCompact_getSavedAvatarExternalFile(): normal path create failed and use system picture directory.....\r\n");
                 file = new File(HexinApplication.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES), tempFileName);
+                cameraFilePath = file.getAbsolutePath();
             }
         }
 
@@ -373,6 +388,8 @@ public class UploadFileChooser {
             } catch (IOException e) {
                 LogUtil2.error("WebViewUploadFileCompact", "copyFile error:" + e.getMessage());
                 LogUtil2.printStackTrace(e);
+                file.delete();
+                file = null;
             }
         }
 
@@ -406,6 +423,9 @@ public class UploadFileChooser {
                 values.put(MediaStore.Images.Media.DATA, path);
                 mediaUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             }
+        }
+        if (mCursor != null) {
+            mCursor.close();
         }
         return mediaUri;
     }
