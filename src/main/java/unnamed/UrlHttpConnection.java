@@ -35,6 +35,8 @@ public class UrlHttpConnection implements HttpConnection {
 
     public URLConnection connection;
 
+    private boolean executed;
+
     public UrlHttpConnection(String urlString, ConnectionOptions options) throws IOException {
         this(new URL(urlString), options);
     }
@@ -56,11 +58,29 @@ public class UrlHttpConnection implements HttpConnection {
 
     @Override
     public void close() {
+        if (!executed) {
+            // A connection that was never executed is not opened just to be closed.
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
+            return;
+        }
         try {
-            // Closing fetches the input stream, which connects first if execute was never called.
+            // Closing fetches the input stream of the executed connection.
             // Any IOException is ignored.
             connection.getInputStream().close();
         } catch (IOException e) {
+            if (connection instanceof HttpURLConnection) {
+                HttpURLConnection http = (HttpURLConnection) connection;
+                InputStream error = http.getErrorStream();
+                if (error != null) {
+                    try {
+                        error.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                http.disconnect();
+            }
         }
     }
 
@@ -83,6 +103,7 @@ public class UrlHttpConnection implements HttpConnection {
     @Override
     public void execute() throws IOException {
         connection.connect();
+        executed = true;
     }
 
     @Override
@@ -102,6 +123,7 @@ public class UrlHttpConnection implements HttpConnection {
 
     @Override
     public InputStream getInputStream() throws IOException {
+        executed = true;
         return connection.getInputStream();
     }
 
