@@ -33,17 +33,17 @@ public class UserBehaviorDataModel {
         if (TextUtils.isEmpty(username)) {
             username = "temp_username";
         }
-        Vector<CbasRecord> vector = this.cacheByUser.get(username);
-        if (vector == null) {
-            vector = new Vector<>();
-            synchronized (this.cacheByUser) {
+        synchronized (this.cacheByUser) {
+            Vector<CbasRecord> vector = this.cacheByUser.get(username);
+            if (vector == null) {
+                vector = new Vector<>();
                 this.cacheByUser.put(username, vector);
             }
+            synchronized (vector) {
+                vector.add(record);
+            }
+            return vector;
         }
-        synchronized (vector) {
-            vector.add(record);
-        }
-        return vector;
     }
 
     /**
@@ -54,8 +54,8 @@ public class UserBehaviorDataModel {
         String username = ApiManager.getAppApi().getUsername();
         Vector<CbasRecord> vector = this.cacheByUser.get(username);
         if (vector != null && vector.size() >= 300) {
-            writeRecordsToFile(vector, username);
             synchronized (vector) {
+                writeRecordsToFile(vector, username);
                 vector.clear();
             }
         }
@@ -87,12 +87,13 @@ public class UserBehaviorDataModel {
      * capped, so 500 becomes 300, while 0 and negatives are stored unchanged.
      */
     public void setPeriod(int period) {
-        if (period > 0 && UserBehaviorAnalysis.isServiceConnected() && period != this.sendPeriod) {
-            this.sender.startNormalDataSendTask(period);
+        int capped = period > 300 ? 300 : period;
+        if (period > 0 && UserBehaviorAnalysis.isServiceConnected() && capped != this.sendPeriod) {
+            this.sender.startNormalDataSendTask(capped);
             this.sender.startSendFileDataTask();
         }
         log("AM_CBAS", "UserBehaviorDataModelsetPeriod period == " + period);
-        this.sendPeriod = period > 300 ? 300 : period;
+        this.sendPeriod = capped;
     }
 
     public UserBehaviorDataModel() {
@@ -183,6 +184,7 @@ public class UserBehaviorDataModel {
             log("AM_CBAS", "UserBehaviorDataModelhandlerFileCBASData mFileCachedList.size == " + size);
             List<CbasRecord> subList = new Vector<>();
             synchronized (this.fileCachedList) {
+                size = this.fileCachedList.size();
                 if (size >= 50) {
                     subList.addAll(this.fileCachedList.subList(size - 50, size));
                     List<CbasRecord> temp = new ArrayList<>();
@@ -219,29 +221,31 @@ public class UserBehaviorDataModel {
 
     /**
      * Sends only when the current user has buffered records, after appending the temp_username
-     * records to that Vector. Both entries are removed only after a successful send. When not
+     * records to that Vector. The temp_username entry is removed once merged, and the user's entry
+     * only after a successful send. When not
      * connected, records go to file only once saveFullUserCache's 300 limit is reached.
      */
     public void sendOrSaveRecords(boolean sendNow) {
         log("UserBehaviorDataModel", "handlerUserBehaviorDataSendOrSave isCanSendNow " + UserBehaviorAnalysis.isServiceConnected());
         String username = ApiManager.getAppApi().getUsername();
         if (UserBehaviorAnalysis.isServiceConnected()) {
-            Vector<CbasRecord> vector = this.cacheByUser.get(username);
-            if (vector != null && vector.size() > 0) {
-                Vector<CbasRecord> vector2 = this.cacheByUser.get("temp_username");
-                if (vector2 != null && vector2.size() > 0) {
-                    vector.addAll(vector2);
-                }
-                CbasDataSender.sendingActive = true;
-                if (sendRecords(vector)) {
-                    synchronized (this.cacheByUser) {
-                        this.cacheByUser.remove(username);
+            synchronized (this.cacheByUser) {
+                Vector<CbasRecord> vector = this.cacheByUser.get(username);
+                if (vector != null && vector.size() > 0) {
+                    Vector<CbasRecord> vector2 = this.cacheByUser.get("temp_username");
+                    if (vector2 != null && vector2.size() > 0) {
+                        vector.addAll(vector2);
                         this.cacheByUser.remove("temp_username");
                     }
-                    log("AM_CBAS", "UserBehaviorDataModelremove sended cbas data = " + vector.size());
+                    CbasDataSender.sendingActive = true;
+                    if (sendRecords(vector)) {
+                        this.cacheByUser.remove(username);
+                        this.cacheByUser.remove("temp_username");
+                        log("AM_CBAS", "UserBehaviorDataModelremove sended cbas data = " + vector.size());
+                        return;
+                    }
                     return;
                 }
-                return;
             }
             return;
         }
