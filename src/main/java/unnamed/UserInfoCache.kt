@@ -42,8 +42,8 @@ object UserInfoCache {
             val buffer = ByteArray(1024)
             // Copies the file in 1024-byte chunks until read returns -1. An empty file gives an
             // empty array, not null.
-            var len = fileInputStream.read(buffer)
             try {
+                var len = fileInputStream.read(buffer)
                 while (len != -1) {
                     baos.write(buffer, 0, len)
                     len = fileInputStream.read(buffer)
@@ -54,6 +54,8 @@ object UserInfoCache {
                 Logger12.log(TAG, "hxlogin_getUserInfoCache read IOException " + e.message)
                 Logger12.logException(e)
                 return null
+            } finally {
+                runCatching { fileInputStream.close() }
             }
             return baos.toByteArray()
         } else {
