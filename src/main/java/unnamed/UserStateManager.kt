@@ -286,8 +286,8 @@ class UserStateManager {
         }
 
         private fun applyUserId(iv: UidChange) {
-            // PushConnect receives the old uid, not the new one.
-            PushConnect.getInstance().onUpdateUserid(iv.oldUid)
+            // PushConnect receives the new uid.
+            PushConnect.getInstance().onUpdateUserid(iv.newUid)
             GuzhiStockStore.getInstance().refresh()
             // The watchlist groups are kept per user: load the new user's cache and download.
             StockGroupManager.getInstance().parseCacheAndRequest()
