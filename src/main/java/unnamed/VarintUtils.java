@@ -9,7 +9,7 @@ public class VarintUtils {
         int varIntBytesLen = 0;
         do {
             varIntBytesLen += 1;
-            value >>= 7;
+            value >>>= 7;
         } while (value != 0);
 
         return varIntBytesLen;
