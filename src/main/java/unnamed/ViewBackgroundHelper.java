@@ -105,7 +105,7 @@ public class ViewBackgroundHelper {
                 }
                 match = 65535;
                 break;
-            case 3532159:
+            case 3535914:
                 if (str.equals("soft")) {
                     match = 1;
                     break;
