@@ -88,7 +88,8 @@ class ViewBitmapHelper {
 
                     val bmp = view.drawingCache
                     bmp?.let {
-                        resultBmp = Bitmap.createBitmap(it, 0, offsetY.toInt(), it.width, finalHeight)
+                        resultBmp = Bitmap.createBitmap(it, 0, offsetY.toInt(), it.width,
+                            finalHeight.coerceAtMost(it.height - offsetY.toInt()))
                         // Bitmap.createBitmap can return its source, so the cache is recycled only
                         // when a new bitmap was made.
                         if (resultBmp!=bmp) {
