@@ -12,7 +12,7 @@ public class ViewLayoutParams {
     /**
      * This window can never receive touch events.
      */
-    public static int FLAG_NOT_TOUCHABLE = 0x00000018;
+    public static int FLAG_NOT_TOUCHABLE = 0x00000010;
     /**
      * This window window can never receive key events.
      */
@@ -82,8 +82,8 @@ public class ViewLayoutParams {
     public int height;
 
     /**
-     * Flags print as a raw int. FLAG_NOT_TOUCHABLE (0x18) contains the FLAG_NOT_FOCUSABLE bit
-     * (0x8), so 24 does not show whether FLAG_NOT_FOCUSABLE was set separately.
+     * Flags print as a raw int. FLAG_NOT_TOUCHABLE (0x10) and FLAG_NOT_FOCUSABLE (0x8) are
+     * separate bits, so 24 means both were set.
      */
     @Override
     public String toString() {
