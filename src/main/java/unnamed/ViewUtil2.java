@@ -147,10 +147,11 @@ public class ViewUtil2 {
         TextView item = (TextView) textLayout.findViewById(com.ellevik.stockscreener.R.id.titlebar_leftview_text);
         if (txtSize > 0) {
             item.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
+        } else {
+            item.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_left_size));
         }
         item.setTextColor(ThemeManager.getColor(context, R.color.titlebar_title_color));
         item.setText(txt);
-        item.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.titlebar_left_size));
         return textLayout;
     }
 
