@@ -68,10 +68,10 @@ public class VipSessionManager {
             // 按下标奇偶把历史记录拆成两组
             int size = sidHistory.size();
             boolean sides = true;
-            // Lists fill from the oldest entry, so get(0) and get(1) of each group are that
-            // group's two oldest. History [a,b,c,d] with a newest gives vipSids [c,a] and
-            // normalSids [d,b].
-            for (int i = size - 1; i >= 0; i--) {
+            // Lists fill from the newest entry, so get(0) and get(1) of each group are that
+            // group's two newest. History [a,b,c,d] with a newest gives vipSids [a,c] and
+            // normalSids [b,d].
+            for (int i = 0; i < size; i++) {
                 if (i % 2 == 0) {
                     vipSids.add(sidHistory.get(i));
                 } else {
