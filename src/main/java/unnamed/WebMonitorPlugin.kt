@@ -123,6 +123,7 @@ open class WebMonitorPlugin(config: IntervalConfig = IntervalConfig()) : Monitor
         for (monitor in monitors.values) {
             monitor.setExceptionSwitch(false)
             monitor.setPerformanceSwitch(false)
+            monitor.setJamMonitorSwitch(false)
         }
     }
 
