@@ -429,7 +429,7 @@ public final class WebRouteManager {
             this.dispatchRoute(routeUrl, true);
         } catch (RouteIllegalException e) {
             getLogger().w("WebRouteManager", e);
-            ELKUtils.sendErrorElk(60014, String.format("H5Route参数错误 :%s, message:%s", e.getMessage(), e.getMessage()), ELKEnum.ELKBusinessType.JS);
+            ELKUtils.sendErrorElk(60014, String.format("H5Route参数错误 :%s, message:%s", routeUrl, e.getMessage()), ELKEnum.ELKBusinessType.JS);
         }
     }
 
