@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.Buffer;
@@ -21,7 +22,7 @@ public class WebSocketFrame {
     }
 
     public static void writeFirstByte(ByteBuffer buff, byte opcode, boolean masked) {
-        buff.put((byte) (((opcode & 0x0F) | (masked ? (byte) 0x80 : 0))));
+        buff.put((byte) ((opcode & 0x0F) | 0x80));
     }
 
     public static void writeLength(ByteBuffer buff, int length, boolean masked) {
@@ -86,7 +87,7 @@ public class WebSocketFrame {
 
         // Write data
         for (int i = 0; i < this.payload.length; i++) {
-            buff.put(this.payload[i] ^= key[i % 4]);
+            buff.put((byte) (this.payload[i] ^ key[i % 4]));
         }
         ((Buffer) buff).flip();
         return buff.array();
@@ -145,7 +146,7 @@ public class WebSocketFrame {
             byte[] maskingKey = null;
             if (masked) {
                 maskingKey = new byte[4];
-                in.read(maskingKey, 0, 4);
+                new DataInputStream(in).readFully(maskingKey, 0, 4);
             }
 
             // Payload: (length) bytes
