@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -10,7 +11,7 @@ public class WvbQuoteLogger implements MessageLogger {
     * Static and never cleared, so each distinct message warns once per process across all
     * instances.
     */
-   public static final Set<String> loggedMessages = new HashSet<>();
+   public static final Set<String> loggedMessages = Collections.synchronizedSet(new HashSet<>());
 
    @Override
    public void debug(String message) {
@@ -31,9 +32,11 @@ public class WvbQuoteLogger implements MessageLogger {
    public void warnOnce(String message, Throwable exception) {
       // Deduplication uses the message only; a different exception with the same text is not
       // logged.
-      if (!loggedMessages.contains(message)) {
-         Log.w("LOTTIE", message, exception);
-         loggedMessages.add(message);
+      synchronized (loggedMessages) {
+         if (!loggedMessages.contains(message)) {
+            Log.w("LOTTIE", message, exception);
+            loggedMessages.add(message);
+         }
       }
    }
 
