@@ -377,7 +377,7 @@ public final class XmlDataParser {
      * @param column 用于填充的字段列。
      */
     public static void fillColumn(Element elem, ValueTable tab, int column) {
-        // Row 0 fixes the columns: attribute names first, then descendants from item 1 on. Later
+        // Row 0 fixes the columns: attribute names first, then descendants from item 0 on. Later
         // rows look those names up, so each row needs the same attributes and tags, and column
         // must be below rowCount.
         NamedNodeMap attrs = elem.getAttributes();
@@ -386,11 +386,11 @@ public final class XmlDataParser {
         int nChildren = children.getLength();
         String[] names = null;
         String[] values = null;
-        // For example, 2 attributes and 3 descendants give 2 + 3 - 1 = 4 columns, because item 0
-        // is skipped.
+        // For example, 2 attributes and 3 descendants give 2 + 3 = 5 columns, because the
+        // descendant list does not include the element itself.
         if (column == 0) {
             // Allocate holder for attribute and element names.
-            tab.columnCount = nAttrs + nChildren - 1;
+            tab.columnCount = nAttrs + nChildren;
             tab.values = new Hashtable<String, String[]>(tab.columnCount);
             names = new String[tab.columnCount];
             values = new String[tab.columnCount];
@@ -409,8 +409,8 @@ public final class XmlDataParser {
                 valueAr[column] = value;
             }
         }
-        for (int i = 1, num = 0; i < nChildren; i++, num++) {
-            // 跳过 item 0
+        for (int i = 0, num = 0; i < nChildren; i++, num++) {
+            // 从 item 0 开始
             Element child = (Element) children.item(i);
             String value = getSingleText(child);
             String tag = child.getTagName();
