@@ -26,7 +26,7 @@ public class wi5 extends OutputStream {
             return cls;
         }
         try {
-            cls = Class.forName("wi5");
+            cls = Class.forName("unnamed.wi5");
             clazz = cls;
             return cls;
         } catch (ClassNotFoundException e) {
