@@ -198,10 +198,7 @@ public class TokenRetryProxy {
         public static synchronized void flushDebug(String tag, String msg) {
             StringBuilder valueStringBuilder = new StringBuilder();
             for (String log : mMsgList) {
-                // Buffered entries already start with their tag, so each line carries the tag
-                // twice. With tag "TokenProxy" and message "x", the line is
-                // "TokenProxyTokenProxyx".
-                valueStringBuilder.append(tag).append(log).append("\n");
+                valueStringBuilder.append(log).append("\n");
             }
             mMsgList.clear();
             LogUtil2.debug(tag, msg);
@@ -212,7 +209,7 @@ public class TokenRetryProxy {
         public static synchronized void flushError(String tag, String msg) {
             StringBuilder valueStringBuilder = new StringBuilder();
             for (String log : mMsgList) {
-                valueStringBuilder.append(tag).append(log).append("\n");
+                valueStringBuilder.append(log).append("\n");
             }
             mMsgList.clear();
             LogUtil2.error(tag, msg);
