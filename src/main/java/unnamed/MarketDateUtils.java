@@ -254,11 +254,9 @@ public class MarketDateUtils {
         }
 
         boolean b;
-        // Day bounds are computed in GMT+8 whatever the device zone is. The previous default zone
-        // is restored before returning.
-        TimeZone timeZoneOld = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
-        Calendar cal = Calendar.getInstance();
+        // Day bounds are computed in GMT+8 whatever the device zone is; the Calendar is given the
+        // zone directly, so the process-wide default zone is left untouched.
+        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
         cal.setTimeInMillis(isServerTime ? serverTimeMillis() : System.currentTimeMillis());
         int year = cal.get(Calendar.YEAR); // 年
         int month = cal.get(Calendar.MONTH);//月
@@ -269,7 +267,6 @@ public class MarketDateUtils {
         cal.set(year, month, day, 24, 0); // 日期置为今天结束的时刻
         long endTime = cal.getTimeInMillis(); // 今天的结束时间
 
-        TimeZone.setDefault(timeZoneOld);
         b = timeInMillis >= startTime && timeInMillis < endTime;
 
         return b;
