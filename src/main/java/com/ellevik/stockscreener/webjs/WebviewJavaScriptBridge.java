@@ -93,8 +93,7 @@ public class WebviewJavaScriptBridge extends JavaScriptInterfaceFactory {
         }
         Context context = mWebviewRef.get().getContext();
         String script = "";
-        try{
-            InputStream in = context.getAssets().open(JSFILE_NAME);
+        try (InputStream in = context.getAssets().open(JSFILE_NAME)) {
             byte[] buffer = new byte[in.available()];
             in.read(buffer);
             script = new String(buffer);
