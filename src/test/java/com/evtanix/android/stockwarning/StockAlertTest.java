@@ -129,6 +129,9 @@ public class StockAlertTest {
         StockWarningDetail detail = await("the detail", () -> shown(StockWarningDetail.class));
         ((EditText) detail.findViewById(R.id.edit_value)).setText("210");
         ViewGroup right = (ViewGroup) find(hexin.getWindow().getDecorView(), R.id.title_bar_right_container);
+        // the save label keeps the size the page asks for, not the title bar's default
+        TextView save = right.getChildAt(0).findViewById(R.id.titlebar_leftview_text);
+        assertEquals(hexin.getResources().getDimensionPixelSize(R.dimen.font_28), save.getTextSize(), 0.01f);
         right.getChildAt(0).performClick();
         await("the new value in the list", () -> {
             RecyclerView shown = rows(list, 2);
