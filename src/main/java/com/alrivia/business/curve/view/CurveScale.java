@@ -174,6 +174,9 @@ public class CurveScale extends CurveView {
             if (count > 1) {
                 maxHeight = maxHeight / count;
             }
+            if (maxHeight <= 0) {
+                return;
+            }
             // 根据高度动态计算出对应比例的图片
             for (int i = 0; i < count; i++) {
                 // Every graph item must be a BitmapDrawable, or the cast throws.
@@ -235,6 +238,7 @@ public class CurveScale extends CurveView {
                         // Width 300 with 5 positions gives 75, labels at startX+0, 75, 150, ...
                         stepX = maxWidth / scaleMaxCount;
                     }
+                    boolean scaleTypeChecked = false;
                     for (int i = 0; i < count; i++) {
                         if (i == mHiddenScaleIndex || isHiddenIndex(i)) {
                             continue;
@@ -257,12 +261,13 @@ public class CurveScale extends CurveView {
                                 div = QCurveLineDesc.getParamDiv();
                                 value = value / div;
                             }
-                            // The scale type check runs once per pass, at i == 0, on the first and
-                            // last items divided by paramDiv, before any label is converted.
-                            if (i == 0) {
+                            // The scale type check runs once per pass, at the first shown label, on the
+                            // first and last items divided by paramDiv, before any label is converted.
+                            if (!scaleTypeChecked) {
                                 double max = Double.parseDouble(model.getText(0)) / div;
                                 double min = Double.parseDouble(model.getText(sourceMaxCount)) / div;
                                 CurveObj.checkScaleType(max, min);
+                                scaleTypeChecked = true;
                             }
                             CurveObj.changeScaleValueUnit(value, scaleText);
                             // When DEFAULT_TYPE is 1, values of 10000 or more get no decimals;
