@@ -769,7 +769,7 @@ public abstract class CurveSurfaceView extends View implements CurveStatusInterf
     }
 
     private boolean isCursorArriveWindowLeft() {
-        return (mCurrentWindowPos - 1) < getLeft();
+        return (mCurrentWindowPos - 1) < 0;
     }
 
     public boolean isCursorArriveOldest() {
@@ -2464,7 +2464,7 @@ public abstract class CurveSurfaceView extends View implements CurveStatusInterf
         notifyCtrlRemove();
         notifyGGBasePageOnActivity();
         clearHttpExtData();
-        dispatchEventsToAdditionalView(2);
+        dispatchEventsToAdditionalView(9);
     }
 
     /**
