@@ -965,7 +965,7 @@ public class CurveUtil {
             if (8013 == techType) {
                 String[] ddjArrColor = desc.getColors();
                 double[] _data_ = itemData.data;
-                if (dataPoint >= 0 && dataPoint < _data_.length) {
+                if (_data_ != null && dataPoint >= 0 && dataPoint < _data_.length) {
                     if (CurveObj.isInvalidData(_data_[dataPoint])) {
                         item.setValueColor(ThemeManager.getCurveColor(ddjArrColor[2]));
                     } else if (_data_[dataPoint] > 0) {
