@@ -121,7 +121,7 @@ public abstract class CurveView {
 
 			}
 			//判断这个控件是否允许粗暴的分发事件
-			if (shouldInterceptTouchEvent() && mParams.level == LEVEL_1) {
+			if (shouldInterceptTouchEvent() && mParams.level == LEVEL_1 && mVisibleablity == View.VISIBLE) {
 				if (onCurveViewClickListener != null && mVisibleablity == View.VISIBLE) {
 					// Masking drops the pointer index bits. ACTION_UP is always forwarded, with no
 					// flag needed.
