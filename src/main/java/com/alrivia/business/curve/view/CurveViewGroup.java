@@ -493,7 +493,11 @@ public class CurveViewGroup extends CurveView {
                 if (child instanceof CurveViewGroup) {
                     child.mHeight = mHeight;
                 }
-                child.onMeasure(top, left);
+                if (child instanceof CurveViewGroup && child.getVisibleAblity() != View.GONE) {
+                    ((CurveViewGroup) child).dispatchMeasure(top, left);
+                } else {
+                    child.onMeasure(top, left);
+                }
                 mWidth = child.getWidth() > mWidth ? child.getWidth() : mWidth;
             }
         }else if(mWidth > 0){
@@ -503,7 +507,7 @@ public class CurveViewGroup extends CurveView {
                 }
                 CurveView child = mChilds.get(i);
                 child.mParams.width = mWidth;
-                child.onMeasure(top, left + mWidth);
+                child.onMeasure(top, left);
                 mHeight = child.mHeight > mHeight ? child.mHeight : mHeight;
             }
         }
