@@ -262,8 +262,8 @@ public class CurveZoomToolBar extends CurveViewGroup implements CurveView.OnCurv
         mWidth = mWidth - mLeft;
 
         if (mBtn_size > mParams.height) {
-            mBtn_size = mHeight;
-            updateDimension(mHeight, mHeight);
+            mBtn_size = mParams.height;
+            updateDimension(mParams.height, mParams.height);
             LogUtil2.debug(TAG, "curveview_CurveZoomToolBar_dispatchMeasure:2");
         }
     }
