@@ -234,9 +234,9 @@ public class DynamicKlineWidthUtil {
                 System.arraycopy(nfhs, 0, newFhs, index == 0 ? 1 : 0, nfhs.length);
                 //新的间隙宽度
                 float news = newKlineWidth - spaceWidth;
-                newFhs[index] = news > 0 ? news : newKlineWidth * 2 / 3;
+                newFhs[index] = newKlineWidth;
                 System.arraycopy(hs, 0, newHs, index == 0 ? 1 : 0, hs.length);
-                newHs[index] = newKlineWidth;
+                newHs[index] = news > 0 ? news : newKlineWidth * 2 / 3;
                 modifyZoom(newHs, newFhs);
             } else {
                 // Inserting at index + 1 keeps the array ascending, since horicells[index] < new
@@ -288,13 +288,12 @@ public class DynamicKlineWidthUtil {
         int index = getContainIndex(Float.valueOf(String.format(
                 Locale.CHINA, "%.3f", newWidth)));
         int width = justExpandWidthArray(newContainerPadding, containerPadding);
-        // Only a positive index sets the zoom. A new smallest width at 0 neither sets the zoom nor
-        // notifies.
-        if (width > 0)
+        // Only a valid index sets the zoom. A new smallest width at 0 sets the zoom and notifies.
+        if (width >= 0)
             view.setZoomIndex(width);
         // Reusing an existing width returns the same index, so the zoom is set but nothing is
         // notified.
-        isChange = width > 0 && width != index;
+        isChange = width >= 0 && width != index;
         if (isChange) {
             notifyArrayChange();
         }
