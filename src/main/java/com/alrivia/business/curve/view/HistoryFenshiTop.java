@@ -170,11 +170,13 @@ public class HistoryFenshiTop extends LinearLayout implements HistoryCursorListe
             ColorTextItem textItem = itemList.get(0);
             mJunjiaLeftTV.setText(textItem.getLabel());
         }
-        // These views are only ever set to GONE in this class, so they stay hidden for later
-        // calls.
+        // These views are hidden while shuzhi is empty and shown again when it has a value.
         if(TextUtils.isEmpty(shuzhi)){
             mJunjiaTV.setVisibility(GONE);
             mJunjiaLeftTV.setVisibility(GONE);
+        }else{
+            mJunjiaTV.setVisibility(VISIBLE);
+            mJunjiaLeftTV.setVisibility(VISIBLE);
         }
     }
 
