@@ -212,9 +212,11 @@ public class HistoryFenshiUnit extends FenshiUnit {
     public void onUnitForeground() {
         // Refreshes the end time and today flag in the stored request params before calling the
         // parent, so a change of day made in the background is sent.
-        HashMap<String, String> params = requestStruct.getParams();
-        params.put("endtime", getRequestTime());
-        params.put(HISTORYFENSHI_TODAY, isToday ? "true" : "false");
+        if (requestStruct != null) {
+            HashMap<String, String> params = requestStruct.getParams();
+            params.put("endtime", getRequestTime());
+            params.put(HISTORYFENSHI_TODAY, isToday ? "true" : "false");
+        }
         super.onUnitForeground();
     }
 
