@@ -1051,7 +1051,9 @@ public class TechUnit extends CurveUnit implements IndicatorCoverListener {
             setTextData(curveColorText, curveDotPos, platFormTechData);
         }
         CurveGraph curveGraph = getCurveGraph();
-        curveGraph.setmPlatFormTechData(platFormTechData);
+        if (curveGraph != null) {
+            curveGraph.setmPlatFormTechData(platFormTechData);
+        }
         this.mPlatFormTechData = platFormTechData;
         setCurrentData(true);
         notifyDrawNow();
