@@ -59,7 +59,7 @@ public class OrderMarkModel {
             List<Integer> tmp = new ArrayList<>();
             tmp.add(overlapIndex);
             lineWidthMap.put(index, tmp);
-        } else {
+        } else if (!lineWidthMap.get(index).contains(overlapIndex)) {
             lineWidthMap.get(index).add(overlapIndex);
         }
     }
@@ -164,7 +164,7 @@ public class OrderMarkModel {
                 }
                 if (drawRect.isFlod && drawRect.foldCount > 1) {
                     calCoordinate(drawRect, drawRect.price, drawRect.showText, curveTop, bottomY, lineObj, mB, fontPaint, width, isBuy);
-                    handleOverLapCost(true, drawRect);
+                    handleOverLapCost(isBuy, drawRect);
                 }
             }
         }
@@ -401,6 +401,7 @@ public class OrderMarkModel {
     private void resetCoordinate(WTTextCoordinate drawRect, int period) {
         // A new period collapses everything; the same period keeps the expansion and the merged
         // text of expanded boxes.
+        drawRect.isFlod = false;
         if (period != lastPeriod) {
             //重置
             drawRect.isCanDrawRect = false;
