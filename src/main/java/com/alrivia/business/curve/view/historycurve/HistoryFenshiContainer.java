@@ -535,6 +535,7 @@ public class HistoryFenshiContainer extends LinearLayout implements PageEventLis
 
     @Override
     public void onBackground() {
+        mHandler.removeCallbacks(historyRequest);
         closeHistoryView();
     }
 
