@@ -139,7 +139,7 @@ public abstract class AbsFlingHelper {
         mLastX = x;
     }
 
-    public void dispatchEvent(MotionEvent ev, boolean isMeasureAvailable) {
+    public synchronized void dispatchEvent(MotionEvent ev, boolean isMeasureAvailable) {
         if (mVelocityTracker == null) {
             mVelocityTracker = VelocityTracker.obtain();
         }
@@ -324,7 +324,7 @@ public abstract class AbsFlingHelper {
         return 0;
     }
 
-    private void recycleVelocityTracker() {
+    private synchronized void recycleVelocityTracker() {
         if (mVelocityTracker != null) {
             mVelocityTracker.recycle();
             mVelocityTracker = null;
@@ -365,9 +365,12 @@ public abstract class AbsFlingHelper {
         private Runnable overFlingRunnable = new Runnable() {
             @Override
             public void run() {
-                mVelocityTracker.computeCurrentVelocity(UNIT_COMPUTE_VELOCITY,
-                        mMaximumVelocity);
-                int initialVelocity = (int) (mVelocityTracker.getXVelocity());
+                int initialVelocity;
+                synchronized (AbsFlingHelper.this) {
+                    mVelocityTracker.computeCurrentVelocity(UNIT_COMPUTE_VELOCITY,
+                            mMaximumVelocity);
+                    initialVelocity = (int) (mVelocityTracker.getXVelocity());
+                }
                 int desVelocity = -initialVelocity;
                 startNormalOverFling(0, desVelocity);
             }
@@ -642,6 +645,7 @@ public abstract class AbsFlingHelper {
                 int finalX = mScroller.getCurrX();
 
                 int delta = mLastFlingX - finalX;
+                mLastFlingX = finalX;
 
                 //返回true表示已停在等待请求的位置
                 if (!checkAndRequest(delta)) {
