@@ -179,7 +179,7 @@ public class LandKPageFlingHelper extends AbsFlingHelper implements AbsFlingHelp
 			return 0;
 		}
 		CurveView klCurveView = klineUnit.getCurveGraph();
-		CurveViewGroup.CurveLayoutParams params = klCurveView.getParams();
+		CurveViewGroup.CurveLayoutParams params = klCurveView != null ? klCurveView.getParams() : null;
 		if (params != null) {
 			int leftMargin = params.leftMargin;
 			// How far leftMargin has moved below its default. Example: default 20, leftMargin -30
@@ -196,7 +196,7 @@ public class LandKPageFlingHelper extends AbsFlingHelper implements AbsFlingHelp
 			return 0;
 		}
 		CurveView klCurveView = klineUnit.getCurveGraph();
-		CurveViewGroup.CurveLayoutParams params = klCurveView.getParams();
+		CurveViewGroup.CurveLayoutParams params = klCurveView != null ? klCurveView.getParams() : null;
 		// How far rightMargin has grown past its default; 0 without layout params.
 		return params != null ? params.rightMargin - klCurveView.getDefaultRightMargin() : 0;
 	}
