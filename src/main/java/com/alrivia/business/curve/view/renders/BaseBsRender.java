@@ -38,7 +38,7 @@ public class BaseBsRender {
      * 按比例缩放图标，并回收原图
      */
     public static Bitmap sacleBitmap(Bitmap bitmap, float scaleValue) {
-        // The input bitmap is recycled, so callers must use only the returned one. Example: 80x60
+        // The input bitmap is recycled unless it is itself returned, so callers must use only the returned one. Example: 80x60
         // at 0.5 gives 40x30.
         if (bitmap == null)
             return null;
@@ -47,7 +47,9 @@ public class BaseBsRender {
         Matrix matrix = new Matrix();
         matrix.preScale(scaleValue, scaleValue);
         Bitmap bitmap_new = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
-        bitmap.recycle();
+        if (bitmap_new != bitmap) {
+            bitmap.recycle();
+        }
         return bitmap_new;
     }
 
