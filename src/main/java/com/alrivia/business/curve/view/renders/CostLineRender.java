@@ -119,9 +119,8 @@ public final class CostLineRender {
 
         paint.setColor(getCostColor());
         WTTextCoordinate textRectModel = new WTTextCoordinate();
-        // The box side follows the device clock. From 12:00 it sits at the right edge with 24 px
-        // extra on the left. Before noon it sits at the left edge with the text centred.
-        boolean isPM = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= 12;
+        // The box sits at the right edge with 24 px extra on the left.
+        boolean isPM = true;
         if(isPM){
             textRectModel.rectLeft = drawPoiintX - paint.descent() - 24;
             textRectModel.textStartX -= 24;
