@@ -64,7 +64,7 @@ public class ShareKlineBsRender extends BaseBsRender {
                     }
                 } else if (price == 0) {
                     double timeValue = time[index];
-                    if (prevPrice > timeValue || price >= timeValue && kData[index] < timeValue) {
+                    if (prevPrice > timeValue || prevPrice >= timeValue && kData[index] < timeValue) {
                         return isUp;
                     }
                 } else if (price >= prevPrice) {
