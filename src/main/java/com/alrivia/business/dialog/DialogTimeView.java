@@ -88,12 +88,13 @@ public class DialogTimeView extends BaseLinearComponent implements View.OnClickL
         yearLy.setOnClickListener(this);
         customLy.setOnClickListener(this);
 
-        // The initial check mark is always on three months, whatever time type the manager already
-        // holds. Label colours stay as the layout defines them.
-        firstSelectedImg.setVisibility(View.VISIBLE);
-        secondSelectedImg.setVisibility(View.INVISIBLE);
-        thirdSelectedImg.setVisibility(View.INVISIBLE);
-        customSelectedImg.setVisibility(View.INVISIBLE);
+        // The initial check mark follows the time type the manager already holds, with three
+        // months as the default. Label colours stay as the layout defines them.
+        int timeType = OrderRecordManager.getInstance().getTimeType();
+        firstSelectedImg.setVisibility(timeType != 1 && timeType != 2 && timeType != 3 ? View.VISIBLE : View.INVISIBLE);
+        secondSelectedImg.setVisibility(timeType == 1 ? View.VISIBLE : View.INVISIBLE);
+        thirdSelectedImg.setVisibility(timeType == 2 ? View.VISIBLE : View.INVISIBLE);
+        customSelectedImg.setVisibility(timeType == 3 ? View.VISIBLE : View.INVISIBLE);
 
         // The date label gets rounded corners from dp_4, with separate day and night fill colours.
         ShapeBackgroundBuilder shape = new ShapeBackgroundBuilder();
