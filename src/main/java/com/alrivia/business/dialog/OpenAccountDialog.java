@@ -40,6 +40,7 @@ public class OpenAccountDialog extends BottomSheetDialog implements View.OnClick
 
     public OpenAccountDialog(@NonNull Context context, int theme) {
         super(context, theme);
+        init();
     }
 
     private void init() {
