@@ -105,7 +105,8 @@ class WebViewDialogFragment :
         // 未设置时从 dimen 资源读取默认值
         if (peekHeight == (-1F)) {
             peekHeight = requireContext().resources
-                .getDimension(com.ellevik.stockscreener.R.dimen.web_dialog_height_peek)
+                .getDimension(com.ellevik.stockscreener.R.dimen.web_dialog_height_peek) /
+                requireContext().resources.displayMetrics.density
         }
 
         return peekHeight
