@@ -1,6 +1,7 @@
 package com.alrivia.sdk.lhroute
 
 import android.app.Activity
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.alrivia.business.dialog.grade.AppGradeAttach
 import com.alrivia.business.dialog.grade.AppGradeDialog
@@ -18,9 +19,9 @@ class AppRatingGuidanceModule : RouteModule() {
     override fun getNativeUrl(): String = "lh://Setting/appRatingGuidance"
 
     override fun dispatchNativeAction(paramMap: Map<String, String?>): Boolean {
-        // A missing "data" entry still returns true, so the route counts as handled while no
-        // dialog is shown.
-        val data = paramMap["data"] ?: run { return true }
+        // The data param is percent-decoded once. A missing "data" entry still returns true, so
+        // the route counts as handled while no dialog is shown.
+        val data = paramMap["data"]?.let { Uri.decode(it) } ?: run { return true }
         postShowAppGradeDialog(data)
         return true
     }

@@ -3,6 +3,7 @@ package com.alrivia.business.dialog.grade
 import com.alrivia.sdk.lhroute.RouteIllegalException
 import com.evtanix.middleware.MiddlewareProxy
 import com.zenvivo.android.b2c.gms.subscribe.center.model.OperatePush
+import android.net.Uri
 import org.json.JSONObject
 import unnamed.GsonUtil2
 import unnamed.LogUtil2
@@ -59,7 +60,7 @@ object GmsPushProcessor {
         ThreadUtils2.runOnUiThread {
             try {
                 // The push is passed to the guidance page as JSON in the data parameter.
-                val url = "lh://Setting/appRatingGuidance?data=" + GsonUtil2.toJson(message)
+                val url = "lh://Setting/appRatingGuidance?data=" + Uri.encode(GsonUtil2.toJson(message))
                 WebRouteManager.getInstance().dispatchRoute(url, false)
             } catch (e: RouteIllegalException) {
                 LOGGER.w(TAG, "openGradeDialog", e)
@@ -71,14 +72,16 @@ object GmsPushProcessor {
         LogUtil2.debug(TAG, message.toString())
         // The dialog is attached to the current page's child fragment manager, so it follows that
         // page's lifecycle.
-        val childFragmentManager = MiddlewareProxy.getCurrentPage().getFragment().childFragmentManager
         try {
+            val childFragmentManager = MiddlewareProxy.getCurrentPage().getFragment().childFragmentManager
             val originalMessageJson = GsonUtil2.toJson(originalMessage)
             LogUtil2.debug(TAG, "openCommonDialog--$originalMessageJson")
             val jsonString = message.toString()
             val dialog = CommonMessageDialog.newInstance(jsonString, originalMessageJson)
             dialog.show(childFragmentManager, TAG)
         } catch (e: RouteIllegalException) {
+            LOGGER.w(TAG, "openCommonDialog", e)
+        } catch (e: IllegalStateException) {
             LOGGER.w(TAG, "openCommonDialog", e)
         }
     }
