@@ -81,6 +81,8 @@ class DiscoverPageHumer @JvmOverloads constructor(
         checkNeedReload(it)
     }
 
+    private var layoutListenerAdded = false
+
     init {
         // This reads the current value only; later changes arrive through dslObserver while in the
         // foreground.
@@ -251,10 +253,13 @@ class DiscoverPageHumer @JvmOverloads constructor(
 
         // The hummer is resized whenever the scroll view height differs from the value recorded by
         // the last resize.
-        this@DiscoverPageHumer.viewTreeObserver.addOnGlobalLayoutListener {
-            //未调整内部hummer位置
-            if (scrollContentHeight != scrollContent.height) {
-                setHummerHeight()
+        if (!layoutListenerAdded) {
+            layoutListenerAdded = true
+            this@DiscoverPageHumer.viewTreeObserver.addOnGlobalLayoutListener {
+                //未调整内部hummer位置
+                if (scrollContentHeight != scrollContent.height) {
+                    setHummerHeight()
+                }
             }
         }
         // Posted so views are laid out before their positions and heights are read; before that
@@ -431,9 +436,9 @@ class DiscoverPageHumer @JvmOverloads constructor(
                 return
             }
             // The flag lives in the companion, so it is shared by every instance in the process.
-            // It is set before the host fragment and tag checks, so after the first attempt every
-            // later call returns, even if that attempt threw.
-            if (isLoadAdDialog) {
+            // It is set only once a host fragment exists and before the tag check, so after the
+            // first attempt every later call returns, even if that attempt threw.
+            if (isLoadAdDialog || mPageFragment == null) {
                 return
             }
             isLoadAdDialog = true
