@@ -175,7 +175,7 @@ object NewsManager {
                         // from the play queue.
                         pushNewsList.addAll(0, list)
                         //拦截时不加入待播放列表
-                        if (!barrier)
+                        if (!barrier && voicePlayStatus)
                             postNewsInfoAndConsume(list)
                         // Sets the next request to one past the newest publishTime, so that item
                         // is not fetched again. For example, if the newest is 5000, the next
@@ -230,6 +230,7 @@ object NewsManager {
         if (start) {
             // The initial delay of 0 fetches at once, then again every 30 s while voicePlayStatus
             // is on.
+            disposable?.dispose()
             disposable = Observable.interval(0, intervalMills, TimeUnit.MILLISECONDS)
                 .filter { voicePlayStatus }
                 .doOnNext {
