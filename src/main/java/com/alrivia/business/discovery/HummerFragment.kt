@@ -37,10 +37,10 @@ class HummerFragment : SimpleAdapterViewFragment() {
         // An empty onlineUrl means offline mode, so the bundled page is rendered by name instead.
         if (hummerUrl.isNotEmpty()) {
             logger().d(TAG, "Init hummer online with url=$hummerUrl")
-            hummerContainer?.setRenderOnlineUrl(hummerUrl)
+            loadSucceed = hummerContainer?.setRenderOnlineUrl(hummerUrl) == true
         } else {
             val key = homeHumerUrlKey
-            // loadSucceed is set only when setRenderUrl returns true; the host reads it in
+            // Offline, loadSucceed is set only when setRenderUrl returns true; the host reads it in
             // onResume.
             if (hummerContainer?.setRenderUrl(homeHummerUrl, true, key) == true) {
                 loadSucceed = true
