@@ -108,19 +108,19 @@ class ScreenerCenterFragment : SimpleAdapterViewFragment() {
         isViewReCreate = true;
 
         //在线加载模版，找到的时候，不再在本地查找
-        var url = UrlManager.getInstance().getUrl(tab?.offlineKey ?: "");
+        var url = UrlManager.getInstance().getUrl(tab?.urlKey ?: "");
         // Elvis binds tighter than >, so a null URL counts as length 0. An online URL wins,
         // otherwise the page renders locally from offlineKey and urlKey.
         if (url?.length ?: 0 > 0) {
             logger().d(TAG, "Init hummer online with url=" + url);
             hummerContainer?.setRenderOnlineUrl(url);
+            loadSucceed = true
         } else {
             val flag = hummerContainer?.setRenderUrl(tab?.offlineKey ?: "", true, tab?.urlKey ?: "");
             if ( flag == true) {
                 loadSucceed = true
             }
         }
-        loadSucceed = true
         isHummerLoad = true;
     }
 
