@@ -51,6 +51,12 @@ class ScreenerCenterTraderFragment : SimpleAdapterViewFragment() {
         webView?.let { WebLifeUtils.callWebLife(it, 0) }
     }
 
+    override fun onDestroy() {
+        webView?.destroy()
+        webView = null
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
