@@ -44,9 +44,9 @@ class PreferenceListFragment : BaseFragment(R.layout.layout_screener_preference_
 
     fun hasPreferenceLabelsChanges(): Boolean {
         val currentLabels = PreferenceListViewModel.of(this).getCurrentLabels()
-        // This compares against the adapter's list, which restore() replaces with the default
-        // scores.
-        return currentLabels != adapter?.preferenceList
+        // This compares against the list from the last repository emission, like the change
+        // listener.
+        return currentLabels != preferenceList
     }
 
     internal var adapter: PreferenceSettingAdapter? = null
