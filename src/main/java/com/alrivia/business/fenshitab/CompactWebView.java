@@ -155,7 +155,7 @@ public abstract class CompactWebView extends WebView {
         int action = event.getAction();
         switch (action){
             case MotionEvent.ACTION_DOWN:
-                mDownMotionEvent = event;
+                mDownMotionEvent = MotionEvent.obtain(event);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
