@@ -91,6 +91,8 @@ object HeatMapHelper {
             val contentBmp =
                 ShareImageProcessUtils.concatShareBmp(getScrollviewBmp(scrollView), ShareImageProcessUtils.concatShareBmp(labelBmp, titleBmp, false), false)
             scrollView.isDrawingCacheEnabled = false
+            titleBar.isDrawingCacheEnabled = false
+            tabView.isDrawingCacheEnabled = false
             shareBitmap = contentBmp
             return LhShareUtils.createPagePicFile(
                 shareBitmap,
