@@ -28,7 +28,9 @@ class HomeTabSplitView @JvmOverloads constructor(
     }
 
     fun refreshBackground() {
+        val currentAlpha = background?.alpha
         background = SkinResourceHelper.getSkinDrawable(context, R.drawable.homepage_tab_split_bg)
+        currentAlpha?.let { background.alpha = it }
 
     }
 }
