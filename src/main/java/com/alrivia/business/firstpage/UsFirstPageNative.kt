@@ -879,6 +879,7 @@ class UsFirstPageNative @JvmOverloads constructor(
 
         unregisterEventBus()
         ThemeResourceManager.removeListener(this)
+        AiMes.aimeChangedLiveData.removeObserver(aimeChangedObserver)
     }
 
     override fun parseRuntimeParam(param: EQParam?) {
