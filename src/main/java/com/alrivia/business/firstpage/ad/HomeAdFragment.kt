@@ -72,7 +72,7 @@ class HomeAdFragment : Fragment() {
     }
 
     fun setAdView() {
-        if (childFragmentManager.findFragmentById(0) != null) {
+        if (childFragmentManager.findFragmentById(R.id.home_container_ad) != null) {
             return
         }
         // Without a "SpaceKey" argument no ad space is built.
