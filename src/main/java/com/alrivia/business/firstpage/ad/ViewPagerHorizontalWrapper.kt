@@ -28,9 +28,9 @@ class ViewPagerHorizontalWrapper constructor(context: Context, attrs: AttributeS
             MotionEvent.ACTION_DOWN->{
                 mDownPosX = x
                 mDownPosY = y
-                // The parent is blocked on down so this view is sure to receive the following
-                // moves.
-                parent.requestDisallowInterceptTouchEvent(true)
+                // The parent is blocked on down, when enabled, so this view is sure to receive
+                // the following moves.
+                parent.requestDisallowInterceptTouchEvent(disallowParentInterceptDownEvent)
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -47,7 +47,7 @@ class ViewPagerHorizontalWrapper constructor(context: Context, attrs: AttributeS
             }
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL->{
-                // Up and cancel block the parent again, matching the state set on down.
+                // Up and cancel block the parent again.
                 parent.requestDisallowInterceptTouchEvent(true)
             }
         }
