@@ -24,7 +24,7 @@ class ViewPagerWrapper constructor(context: Context, attrs: AttributeSet? = null
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // With the default true, the parent may not intercept the down event.
-                val parentIntercept = !disallowParentInterceptDownEvent
+                val parentIntercept = disallowParentInterceptDownEvent
                 parent.requestDisallowInterceptTouchEvent(parentIntercept)
             }
 
