@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -183,7 +184,8 @@ public class LhArkDetailPage extends BaseLinearComponentContainer implements Tab
                 .inflate(R.layout.title_bar_middle_text_view, null);
         textView.setWidth(DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.dp_180));
         textView.setGravity(Gravity.CENTER);
-        DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.lh_name_text_size);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.lh_name_text_size));
         textView.setTypeface(Typeface.DEFAULT_BOLD);
         textView.setText(getResources().getString(R.string.position_des));
         textView.setTextColor(ThemeResourceManager.getThemedColor(getContext(),
@@ -345,7 +347,7 @@ public class LhArkDetailPage extends BaseLinearComponentContainer implements Tab
         final int sortOrder = ec.getSortOrder();
         SortItemData sortData = ColumnDragableTable.getSortStateData(supportCtrlId());
         if (sortData == null) {
-            sortData = new SortItemData(0, sortId, "", null);
+            sortData = new SortItemData(sortOrder, sortId, "", null);
             ColumnDragableTable.addFrameSortData(supportCtrlId(), sortData);
         } else {
             sortData.setSortId(sortId);
