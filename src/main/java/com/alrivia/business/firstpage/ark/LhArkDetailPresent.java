@@ -170,8 +170,12 @@ public class LhArkDetailPresent {
         RxSubscribe<LhArkDetailResponse> rxSubscribe = new RxSubscribe<LhArkDetailResponse>() {
             @Override
             public void error(@NotNull ExceptionWrapper wrapper) {
-                // On failure the footer shows the no-data text. The page number is left as it was.
+                // On failure the footer shows the no-data text. The page number steps back so the
+                // same page is requested again.
                 super.error(wrapper);
+                if (request.getPage() > DEFAULT_PAGE) {
+                    request.setPage(request.getPage() - 1);
+                }
                 showNoMoreDateFootView(true);
             }
 
@@ -180,7 +184,7 @@ public class LhArkDetailPresent {
                 if (detailResponse.getContent().size() == 0) {
                     // An empty page marks the current page as the last one, so
                     // requestStockEntityMore stops here.
-                    mRequest.setMaxPage(mRequest.getPage());
+                    request.setMaxPage(request.getPage());
                     showNoMoreDateFootView(true);
                 } else {
                     detailResponse.dataRefresh();
