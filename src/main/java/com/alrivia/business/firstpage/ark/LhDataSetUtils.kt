@@ -72,7 +72,7 @@ object LhDataSetUtils {
             return normalValue
         }
         if (!normalValue.contains("+")) {
-            return "$normalValue"
+            return "+$normalValue"
         }
         return normalValue
     }
