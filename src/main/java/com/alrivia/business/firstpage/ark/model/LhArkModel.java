@@ -60,8 +60,7 @@ public class LhArkModel {
     }
 
     /**
-     * Emits the fund list once on success. On failure it only logs with code 43102, so subscribers
-     * get neither onError nor onComplete.
+     * Emits the fund list once on success. On failure it emits an error and logs with code 43102.
      */
     public Observable<List<LhArkFundListResponse>> getFundEntityList() {
         return Observable.create((ObservableEmitter<List<LhArkFundListResponse>> emitter) -> {
@@ -71,6 +70,7 @@ public class LhArkModel {
                     .setCallback(new TransCallbackNormal<List<LhArkFundListResponse>>() {
                         @Override
                         public void onFailed(ErrorData errorData) {
+                            emitter.onError(new Exception(String.valueOf(errorData)));
                             String erroStr = "获取基金列表失败";
                             String errorContent = " 服务端返回：" + errorData.toString();
                             sendElk(erroStr, errorContent, 43102);
@@ -87,7 +87,7 @@ public class LhArkModel {
 
     /**
      * Posts the request and emits the parsed page. A body that parses to null is logged with code
-     * 43101 and nothing is emitted. onComplete is never called, so each subscription stays open
+     * 43101 and an error is emitted. onComplete is never called, so each subscription stays open
      * after its result.
      */
     public Observable<LhArkDetailResponse> getStockEntityList(LhArkDetailRequest request) {
@@ -102,11 +102,12 @@ public class LhArkModel {
                             LhArkDetailResponse lhArkDetailResponse =
                                     GsonUtil2.fromJson(data.toString(), LhArkDetailResponse.class);
                             // GsonUtil2 returned null for the body, so it is logged together with
-                            // the request and raw data and not passed on.
+                            // the request and raw data and reported as an error.
                             if (lhArkDetailResponse == null){
                                 String erroStr = "获取持仓列表为空";
                                 String errorContent = "请求参数：" + request.toString() + "\n 返回参数：" + data.toString();
                                 sendElk(erroStr, errorContent, 43101);
+                                emitter.onError(new Exception(erroStr));
                                 return;
                             }
                             emitter.onNext(lhArkDetailResponse);
