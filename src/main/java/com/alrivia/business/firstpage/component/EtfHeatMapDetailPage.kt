@@ -567,10 +567,11 @@ class EtfHeatMapDetailPage constructor(
     }
 
     /**
-     * Reloads the data when the color preference changes. The legend colors are set only in
-     * setBarData.
+     * Reloads the data and rebuilds the legend when the color preference changes. The legend
+     * colors are set only in setBarData.
      */
     override fun notifyColorPreferenceChanged(isRedUpMode: Boolean) {
+        ThreadUtils2.runOnUiThread { setBarData() }
         buildRequest()?.requestR()
     }
 
