@@ -114,7 +114,7 @@ class HeatMapDetailPresent(val context: Context, var dataCallback: HeatMapDataCa
                 sortBy, type, data
             )
         ).encryptBuild()
-        HeatMapDetailPage.LOGGER.d("HeatMapDetailPage", " request HeatMap url:$url clientLogInfo:${boundaryClient!!.clientLogInfo()}")
+        HeatMapDetailPage.LOGGER.d("HeatMapDetailPage", " request HeatMap url:$url clientLogInfo:${clientI!!.clientLogInfo()}")
         return clientI!!
     }
 
