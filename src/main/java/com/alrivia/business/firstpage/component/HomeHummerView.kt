@@ -64,6 +64,7 @@ class HomeHummerView(
     var hummerRender: c? = null
     var isForeground = false
     var radius: Float = 0f
+    private var removeTokenObserver: (() -> Unit)? = null
 
 
     init {
@@ -106,11 +107,14 @@ class HomeHummerView(
         // Starts forwarding user token changes to the page a little after it has rendered.
         ThreadUtils2.postDelayed({
             mLogger.d(TAG, "initTriggerEvent real" )
+            removeTokenObserver?.invoke()
             val liveData = LiveDataUtils.distinctAsync(Users.getLiveUserContext())
-            liveData.observeForever { userContext ->
+            val observer = Observer<UserContext?> { userContext ->
                 mLogger.d(TAG, "initTriggerEvent token change "+ "$userContext" )
                 sendTokenInfo(userContext)
             }
+            liveData.observeForever(observer)
+            removeTokenObserver = { liveData.removeObserver(observer) }
         }, DELAY_MS)
     }
 
@@ -263,6 +267,8 @@ class HomeHummerView(
 
     override fun onRemove() {
         super.onRemove()
+        removeTokenObserver?.invoke()
+        removeTokenObserver = null
         hummerRender?.t()
     }
 
