@@ -120,7 +120,9 @@ class WebComponent(context: Context, attrs: AttributeSet? = null) : QuoteCompone
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        WebLifeUtils.callWebLife(lhWebview, 0)
+        if (hasFocus) {
+            WebLifeUtils.callWebLife(lhWebview, 0)
+        }
     }
 
     override fun parseRuntimeParam(eqParam: EQParam?) {
