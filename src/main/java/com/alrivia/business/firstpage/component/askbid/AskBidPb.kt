@@ -27,7 +27,7 @@ class AskBidPb @JvmOverloads constructor(
         val paint = Paint()
         // X where the left (bid) segment ends, as bid's share of the width. Example: bid 300, ask
         // 100, width 400 gives 300.
-        val d = 1.0f * bidNum / (bidNum + askNum) * width
+        val d = if (bidNum + askNum == 0.0) width / 2.0 else 1.0f * bidNum / (bidNum + askNum) * width
         paint.color = if (isCrypto) StockColorHelper.getFallColor() else StockColorHelper.getRiseColorForTheme()
         canvas.drawRect(0.0f, 0.0f, d.toFloat(), height.toFloat(), paint)
         paint.color = if (isCrypto) StockColorHelper.getRiseColor() else StockColorHelper.getDefaultChangeColor()
