@@ -112,11 +112,12 @@ class CjmxViewAdapter constructor(context: Context) : RecyclerView.Adapter<Recyc
     inner class NoMoreHolder(item: View): RecyclerView.ViewHolder(item)
 
     fun showNoMore(isShowNoMore: Boolean, isShowEmptyView: Boolean) {
+        val wasShown = this.showNoMore
         this.showNoMore = isShowNoMore
         /**
-         * Turning the footer off doesn't refresh; it stays visible until the next data change.
+         * Turning the footer off refreshes when it was shown, so it disappears right away.
          */
-        if (isShowNoMore) {
+        if (isShowNoMore || wasShown) {
             notifyDataSetChanged()
         }
     }
