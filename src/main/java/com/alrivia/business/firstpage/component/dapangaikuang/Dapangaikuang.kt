@@ -119,7 +119,7 @@ class Dapangaikuang(context: Context, attrs: AttributeSet? = null) :
                     // history. After that, a change in valueDate between responses calls
                     // getHistoryData again for the new day.
                     if (lastTodayDate != null && lastTodayDate != t?.valueDate) {
-                        getHistoryData(requestDay)
+                        requestManager?.registerClient(getComponentId(), getHistoryData(requestDay))
                     }
                     // Saved after the comparison, so the next response is checked against this
                     // one. A null valueDate stores null, and the next response then triggers no
