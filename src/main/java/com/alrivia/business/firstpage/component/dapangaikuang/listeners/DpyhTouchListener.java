@@ -53,6 +53,10 @@ public class DpyhTouchListener extends BarLineChartTouchListener {
 
         // Masking with 255 drops the pointer-index bits, the same as getActionMasked().
         int index = motionEvent.getAction() & 255;
+        if (index == MotionEvent.ACTION_DOWN && !this.mChart.valuesToHighlight()) {
+            lastDataIndex = -1;
+            mLastHighlighted = null;
+        }
         if (index == MotionEvent.ACTION_MOVE) {
             // Only moves are turned into highlights here.
             ChartHighlight h = ((BarLineChartBase) this.mChart).getHighlightByTouchPoint(motionEvent.getX(), motionEvent.getY());
