@@ -53,8 +53,8 @@ object DpgkUtils {
         colorGreenNight and 0x8cffffff.toInt(),
         colorGreenNight and 0xb3ffffff.toInt(),
         colorGreenNight and 0xd9ffffff.toInt(),
-        colorGreenLight,
-        colorZeroLight,
+        colorGreenNight,
+        colorZeroNight,
         colorRedNight,
         colorRedNight and 0xd9ffffff.toInt(),
         colorRedNight and 0xb3ffffff.toInt(),
@@ -63,17 +63,17 @@ object DpgkUtils {
 
     //反转涨绿跌红
     @JvmStatic
-    val corlorLightGreenUp = mutableListOf(colorRedNight and 0x66ffffff,
-        colorRedNight and 0x8cffffff.toInt(),
-        colorRedNight and 0xb3ffffff.toInt(),
-        colorRedNight and 0xd9ffffff.toInt(),
-        colorRedNight,
-        colorZeroNight,
-        colorGreenNight,
-        colorGreenNight and 0xd9ffffff.toInt(),
-        colorGreenNight and 0xb3ffffff.toInt(),
-        colorGreenNight and 0x8cffffff.toInt(),
-        colorGreenNight and 0x66ffffff)
+    val corlorLightGreenUp = mutableListOf(colorRedLight and 0x66ffffff,
+        colorRedLight and 0x8cffffff.toInt(),
+        colorRedLight and 0xb3ffffff.toInt(),
+        colorRedLight and 0xd9ffffff.toInt(),
+        colorRedLight,
+        colorZeroLight,
+        colorGreenLight,
+        colorGreenLight and 0xd9ffffff.toInt(),
+        colorGreenLight and 0xb3ffffff.toInt(),
+        colorGreenLight and 0x8cffffff.toInt(),
+        colorGreenLight and 0x66ffffff)
 
     //反转涨绿跌红
     @JvmStatic
@@ -110,8 +110,8 @@ object DpgkUtils {
         colorGreenNight,
         colorGreenNight,
         colorGreenNight,
-        colorGreenLight,
-        colorZeroLight,
+        colorGreenNight,
+        colorZeroNight,
         colorRedNight,
         colorRedNight,
         colorRedNight,
@@ -120,17 +120,17 @@ object DpgkUtils {
 
     //反转涨绿跌红
     @JvmStatic
-    val valueColorLightGreenUp = mutableListOf(colorRedNight,
-        colorRedNight,
-        colorRedNight,
-        colorRedNight,
-        colorRedNight,
-        colorZeroNight,
-        colorGreenNight,
-        colorGreenNight,
-        colorGreenNight,
-        colorGreenNight,
-        colorGreenNight)
+    val valueColorLightGreenUp = mutableListOf(colorRedLight,
+        colorRedLight,
+        colorRedLight,
+        colorRedLight,
+        colorRedLight,
+        colorZeroLight,
+        colorGreenLight,
+        colorGreenLight,
+        colorGreenLight,
+        colorGreenLight,
+        colorGreenLight)
 
     //反转涨绿跌红
     @JvmStatic
