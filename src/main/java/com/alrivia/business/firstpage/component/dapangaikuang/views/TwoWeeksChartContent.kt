@@ -175,14 +175,14 @@ class TwoWeeksChartContent @JvmOverloads constructor(
         // near zero, and minSPY carries the range through abs.
         var maxSPY = Float.MIN_VALUE
         for (index in 0 until size) {
-            // A null entry or value is plotted as 3333f, and that value also enters the max and
-            // min that set the scale.
-            val spy = mergedData[index]?.zhangdie ?: 3333f
+            // A null entry or value is not plotted, and stays out of the max and min that set
+            // the scale.
+            val spy = mergedData[index]?.zhangdie ?: continue
             listSpy.add(Entry(index + 0.5f, spy))
             maxSPY = spy.coerceAtLeast(maxSPY)
             minSPY = minSPY.coerceAtMost(spy)
         }
-        val maxAbs = 100 * abs(maxSPY).coerceAtLeast(abs(minSPY))
+        val maxAbs = if (listSpy.isEmpty()) 0f else 100 * abs(maxSPY).coerceAtLeast(abs(minSPY))
         val baseLine = if (maxAbs / 3 < 5) {
             5
         } else if (maxAbs / 3 < 10) {
