@@ -56,6 +56,11 @@ class DpMarkerView @JvmOverloads constructor(
     var isGreenForUp: Boolean? = null
     var isLight: Boolean? = null
 
+    init {
+        // The layout is inflated into this view by the super constructor, so apply fonts here.
+        onFinishInflate()
+    }
+
     private fun checkTheme() {
         // Skips the recolour while the cached theme and colour mode still match, so repeated
         // positioning does no view work.
