@@ -31,6 +31,8 @@ class EtfHeatMapRepository {
     class EtfHeatMapData(sourceRequestBean: LiveData<EtfHeatmapRequest>) :
         MediatorLiveData<List<HeatMapNode>>() {
         private var disposable: Disposable? = null
+        @Volatile
+        private var pendingRequest: EtfHeatmapRequest? = null
 
         init {
             removeSource(sourceRequestBean)
@@ -43,6 +45,7 @@ class EtfHeatMapRepository {
 
         private fun requestEtfHeatMapData(requestBean: EtfHeatmapRequest) {
             logger.d(TAG, "ETF热力图请求发送  请求参数=$requestBean")
+            pendingRequest = requestBean
             val apiService = Api.getApiService(EtfHttpService::class.java)
             apiService.getEtfHeatMapData(requestBean.toMap())
                 .compose(
@@ -51,10 +54,12 @@ class EtfHeatMapRepository {
                 .subscribe(object : RxSubscribe<EtfHeatmapEntity>(false) {
                     override fun onSubscribe(d: Disposable) {
                         // Kept so onInactive can cancel the request in flight.
+                        disposable?.dispose()
                         disposable = d
                     }
 
                     override fun next(t: EtfHeatmapEntity) {
+                        pendingRequest = null
                         // With no rows, node building is skipped and an empty list is published.
                         if (t.sort_data.isEmpty()) {
                             logger.d(TAG, "ETF热力图结果返回 列表为空")
@@ -66,6 +71,7 @@ class EtfHeatMapRepository {
                     }
 
                     override fun error(e: ExceptionWrapper) {
+                        pendingRequest = null
                         // On failure, an empty list replaces earlier data, so observers show the
                         // empty state instead of stale nodes.
                         postValue(emptyList<HeatMapNode>())
@@ -75,9 +81,14 @@ class EtfHeatMapRepository {
         }
 
         /**
-         * Runs when no observer is active. The pending request is cancelled, so its result is
-         * never posted.
+         * Runs when no observer is active. The pending request is cancelled and is sent again
+         * in onActive.
          */
+        override fun onActive() {
+            pendingRequest?.let { requestEtfHeatMapData(it) }
+            super.onActive()
+        }
+
         override fun onInactive() {
             super.onInactive()
             if (disposable != null) {
