@@ -88,6 +88,16 @@ class RiseFallDistRepository {
             timer = null
         }
 
+        // Resumes polling when an observer becomes active again and the source does not re-emit.
+        override fun onActive() {
+            super.onActive()
+            if (timer == null && requestBean != null &&
+                StockStateManager.getInstance().getDelayTradingState() == 3
+            ) {
+                timer = createTimer()
+            }
+        }
+
         private fun requestRiseFallDistData(requestBean: RequestBean) {
             logger.d(TAG, "ETF市场涨跌请求发送  请求参数=$requestBean")
             val service = Api.getApiService(EtfHttpService::class.java)
