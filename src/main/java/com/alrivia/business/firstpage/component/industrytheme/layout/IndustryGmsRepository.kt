@@ -12,6 +12,7 @@ import unnamed.ListQuoteResponse
 import unnamed.LiveQuoteSnapshot
 import unnamed.PushDataHolder
 import unnamed.Security2
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Tracks industries and their leading stocks. industryDataMap is keyed "market_code".
@@ -42,7 +43,7 @@ class IndustryGmsRepository(
     /**
      * Map<"mark_codes",[IndustryAndTopStockModel]>
      */
-    var industryDataMap = mutableMapOf<String, IndustryAndTopStockModel>()
+    var industryDataMap: MutableMap<String, IndustryAndTopStockModel> = ConcurrentHashMap()
     var dataListener: IndustryDataListener? = null
 
     init {
@@ -249,7 +250,11 @@ class IndustryGmsRepository(
                 // Top stocks are found through industryDataMap, so this only covers entries still
                 // in the map.
                 industryDataMap.get(s.underscoreCode)?.topStockModel?.let {
-                    topStockSecurities.add(Security2(it.market!!, it.code!!))
+                    val market = it.market
+                    val code = it.code
+                    if (market != null && code != null) {
+                        topStockSecurities.add(Security2(market, code))
+                    }
                 }
             }
 
