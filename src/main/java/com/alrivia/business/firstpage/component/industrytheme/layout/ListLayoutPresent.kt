@@ -33,6 +33,7 @@ class ListLayoutPresent(private var mDataListener: DataListener?) {
 
     private var requestManager: QuoteComponentRequestManagerInterface? = null
     private var componentId: String? = ""
+    private var dataListenerWrapper: DataListenerWrapper? = null
     val industryGmsRepository = IndustryGmsRepository(mutableListOf())
 
     companion object {
@@ -74,7 +75,9 @@ class ListLayoutPresent(private var mDataListener: DataListener?) {
             append(mRequest.toString())
         }
 
-        val callback = ThemeListCallback(DataListenerWrapper(mDataListener, industryGmsRepository), view)
+        val wrapper = dataListenerWrapper
+            ?: DataListenerWrapper(mDataListener, industryGmsRepository).also { dataListenerWrapper = it }
+        val callback = ThemeListCallback(wrapper, view)
 
         return CommonTransGWClient.Builder()
             .setUrl(themeListUrl.toString())
@@ -99,8 +102,9 @@ class ListLayoutPresent(private var mDataListener: DataListener?) {
 
 
     fun onRemove() {
-        // Only requests created after this line see the null; existing wrappers keep the listener
-        // they were built with.
+        // Only requests created after this line see the null; the existing wrapper stops forwarding.
+        dataListenerWrapper?.released = true
+        dataListenerWrapper = null
         mDataListener = null
     }
 
@@ -124,10 +128,11 @@ class ListLayoutPresent(private var mDataListener: DataListener?) {
         DataListener {
 
         var currList: MutableList<ThemeBean>? = null
+        internal var released = false
 
         init {
-            // Each wrapper registers its own observer, so each createThemeListRequest call adds
-            // one more.
+            // Each wrapper registers its own observer; createThemeListRequest reuses the wrapper
+            // until onRemove.
             industryGmsRepository.observeForever {
                 currList?.forEach { s ->
                     val model = it[s.themeQuote.stock.underscoreCode]
@@ -160,7 +165,7 @@ class ListLayoutPresent(private var mDataListener: DataListener?) {
                     }
                 }
                 // Nothing is forwarded until a non-empty list has arrived.
-                currList?.let { it1 -> listener?.notifyDataChange(it1) }
+                if (!released) currList?.let { it1 -> listener?.notifyDataChange(it1) }
             }
         }
 
