@@ -158,6 +158,12 @@ class ChartContainerFragment : BaseQuoteComponent() {
         }
     }
 
+    override fun onDestroyView() {
+        rangeSelectGuide?.dismiss()
+        rangeSelectGuide = null
+        super.onDestroyView()
+    }
+
     companion object {
         private const val TAG = "ChartContainerFragment"
     }
