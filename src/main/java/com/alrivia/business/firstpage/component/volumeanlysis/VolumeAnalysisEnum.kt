@@ -72,7 +72,8 @@ enum class VolumeAnalysisEnum : FragmentModule, Parcelable {
     }
 
     companion object {
-        object CREATOR : Parcelable.Creator<VolumeAnalysisEnum> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<VolumeAnalysisEnum> = object : Parcelable.Creator<VolumeAnalysisEnum> {
             override fun createFromParcel(source: Parcel): VolumeAnalysisEnum {
                 // An int outside 0..2 throws ArrayIndexOutOfBoundsException.
                 return VolumeAnalysisEnum.values()[source.readInt()]
