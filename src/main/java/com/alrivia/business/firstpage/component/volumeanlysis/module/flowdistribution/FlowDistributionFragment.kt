@@ -66,6 +66,7 @@ class FlowDistributionFragment : BaseFragment(R.layout.layout_flow_distribution_
         // The legend map and chart must be filled before the first notifyData touches them.
         initLegendView(view)
         initPieChart(view)
+        emptyView = null
 
 
         // Observing with the view lifecycle stops updates once the view is destroyed.
@@ -208,8 +209,10 @@ class FlowDistributionFragment : BaseFragment(R.layout.layout_flow_distribution_
                 // and notify path.
                 emptyView?.setOnClickListener {
                     repository?.fundFlowRequest { data ->
-                        showEmptyView(data.isEmpty())
-                        notifyData(data)
+                        ThreadUtils.runOnUiThread {
+                            showEmptyView(data.isEmpty())
+                            notifyData(data)
+                        }
                     }
                 }
             }
