@@ -33,6 +33,8 @@ public interface PieDataSource extends ChartDataSet<PieEntry> {
 
     float getValueLinePart2Length();
 
+    float getValueLineWidth();
+
     boolean isValueLineVariableLength();
 
     /** True when the tail of a connector line shrinks toward slices near 0 and 180 degrees. */

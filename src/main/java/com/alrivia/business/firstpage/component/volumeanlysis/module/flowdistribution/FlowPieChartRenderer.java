@@ -80,14 +80,15 @@ class FlowPieChartRenderer extends PieChartRendererBase {
 
             Drawable icon = entry.getIcon();
 
-            float x = (labelRadiusOffset + iconsOffset.y) * sin + center.y + iconsOffset.x;
+            float x = (labelRadiusOffset + iconsOffset.y) * cos + center.x;
+            float y = (labelRadiusOffset + iconsOffset.y) * sin + center.y + iconsOffset.x;
             int posInPx = (int) x;
 
             DensityUtils2.drawImage(
                     canvas,
                     icon,
                     posInPx,
-                    posInPx,
+                    (int) y,
                     icon.getIntrinsicWidth(),
                     icon.getIntrinsicHeight());
         }
@@ -160,7 +161,7 @@ class FlowPieChartRenderer extends PieChartRendererBase {
                 int j = dataSet.getEntryCount();
                 boolean valueLineVariableLength = dataSet.isValueLineVariableLength();
                 int valueLineColor = dataSet.getValueTextColor();
-                mValueLinePaint.setStrokeWidth(DensityUtils2.dpToPx(dataSet.getValueLinePart2Length()));
+                mValueLinePaint.setStrokeWidth(DensityUtils2.dpToPx(dataSet.getValueLineWidth()));
                 float sliceSpace = getSliceSpace(dataSet);
                 // The pooled copy is converted to pixels and must be recycled once this data set
                 // is done.
@@ -229,10 +230,10 @@ class FlowPieChartRenderer extends PieChartRendererBase {
         // near 0° and 180°.
         if (dataSet.isValueLineScaledByAngle()) {
             // calculate the text position
-            lineHeight2 = labelRadiusOffset * valueLinePart1Length * (float) Math.abs(Math.sin(angle * FLOAT_VALUE_1));
+            lineHeight2 = labelRadiusOffset * dataSet.getValueLinePart2Length() * (float) Math.abs(Math.sin(angle * FLOAT_VALUE_1));
         } else {
             // calculate the text position
-            lineHeight2 = labelRadiusOffset * valueLinePart1Length;
+            lineHeight2 = labelRadiusOffset * dataSet.getValueLinePart2Length();
         }
 
         float valueLinePart1Offset = (lineHeightOuter) * cos;
