@@ -31,6 +31,7 @@ internal object PaymentQuoteRepository {
     internal fun getEntryInfoCache(context: Context, type: String): TechCover? {
         val techCover = getTechInfoDefault(context, type)
         logger.d(TAG, "getEntryInfoCache type=$type techInfoDefault=$techCover")
+        if (techCover == null) return null
         val productType = ProductType.of(type).asProduct()
         // Only the first entry with a matching productid is applied, and duplicates are ignored.
         entryInfos?.firstOrNull { it.productid == productType.id }?.also {
