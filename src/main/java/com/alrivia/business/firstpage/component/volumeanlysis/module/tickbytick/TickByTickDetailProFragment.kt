@@ -203,6 +203,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
                     realTimeDataCache.addAll(dataList)
                     if (isTop()){
                         adapter?.insertData(realTimeDataCache.reversed())
+                        if (realTimeDataCache.isNotEmpty()) showEmptyView(false)
                         realTimeDataCache.clear()
                     }
                 }
