@@ -204,6 +204,7 @@ class TickByTickViewModel(val stock: Stock, val isDetail: Boolean) : ViewModel()
 
 			// Fetches the PAGING_COUNT ticks ending at the last entity's order.
 			dataProvider.fetch(single) { response ->
+				if (!response.isSuccess) return@fetch
 
 				val data = response.transferTransactionDetails()
 				val result = data.samples.map { CjmxEntity.of(it, isOption) }.toList()
