@@ -83,6 +83,7 @@ class VolumeDistributeFragment : BaseFragment(R.layout.layout_volume_distribute_
         // a specific stock.
         viewModel = if (stock == null) VolumeDistributeViewModel.of(this)
         else VolumeDistributeViewModel.create(this, stock)
+        emptyView = null
         initLegend(view)
         initCondition()
         initRecycleView(view)
