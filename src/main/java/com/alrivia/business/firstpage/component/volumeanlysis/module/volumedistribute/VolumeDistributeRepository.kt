@@ -76,6 +76,8 @@ class VolumeDistributeRepository{
             }
 
         private fun requestDistributeData(requestBean: VolumeDistributeRequest?) {
+            disposable?.dispose()
+            disposable = null
 
             // A null request posts the empty placeholder instead of calling the service.
             if (requestBean == null){
