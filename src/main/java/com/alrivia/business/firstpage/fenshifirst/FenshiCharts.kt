@@ -558,7 +558,9 @@ class FenshiCharts : BarLineChartBase<CombinedData>, CombinedChartInterface {
                 entries.add(Entry(i.toFloat() + startLocationIndex, Float.NaN))
             }
             lineDataSet.setEntries(entries)
-            showCount = Float.NaN
+            if (fenshiData.stockKey == highLightCodeKey) {
+                showCount = Float.NaN
+            }
             // The right axis is reset only once per needRestRightAxis flag. After that its
             // extremes accumulate across stocks.
             if (needRestRightAxis) {
