@@ -88,7 +88,7 @@ public class StockRankingResponse{
             Map.Entry<Integer,String> map = iter.next();
             List<String> mapValue = mValueMap.get(map.getKey());
 
-            if (sortBegin <= mapValue.size()){
+            if (mapValue != null && sortBegin < mapValue.size()){
                 mapValue.set(sortBegin, map.getValue());
             }
 
@@ -98,7 +98,7 @@ public class StockRankingResponse{
         while(iter1.hasNext()){
             Map.Entry<Integer,Integer> map = iter1.next();
             List<Integer> mapValue = mColorMap.get(map.getKey());
-            if (sortBegin <= mapValue.size()){
+            if (mapValue != null && sortBegin < mapValue.size()){
                 mapValue.set(sortBegin, map.getValue());
             }
         }
