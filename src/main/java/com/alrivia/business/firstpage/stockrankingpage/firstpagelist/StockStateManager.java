@@ -68,9 +68,10 @@ public final class StockStateManager {
     private int getLocalMarketStatus(boolean isRealTime) {
         long currentTimeMillis = ServiceTimeUtils.Companion.getCurrentTimeMillis();
         String todayDate = MarketDateUtils.formatInNewYork(currentTimeMillis, "yyyyMMdd");
-        // The bean is reloaded only on the first call or when the New York date changes, so it is
-        // not re-fetched on every status check.
-        if (TextUtils.isEmpty(mCurrentTodayDate) || !TextUtils.equals(mCurrentTodayDate, todayDate)) {
+        // The bean is reloaded only on the first call, while none has loaded yet, or when the New
+        // York date changes, so it is not re-fetched on every status check.
+        if (TextUtils.isEmpty(mCurrentTodayDate) || !TextUtils.equals(mCurrentTodayDate, todayDate)
+                || mTradingDaysBean == null) {
             mCurrentTodayDate = todayDate;
             this.mTradingDaysBean = TradingDaySingle.getInstance().getTodayTradingDaysBean();
         }
@@ -260,8 +261,8 @@ public final class StockStateManager {
      * 通知 所有监听 市场状态发生变化，避免重复通知
      */
     public void notifyDelayMarketStatusChanged(int tradingState, long time) {
-        // Listeners run while this lock is held. A callback that adds or removes a delayed
-        // listener changes the list during iteration.
+        // Listeners run while this lock is held, over a copy of the list so a callback may add or
+        // remove a delayed listener.
         synchronized (dateStatusListeners) {
             setRequesting(false);
             // time is in seconds, hence the * 1000.
@@ -276,7 +277,7 @@ public final class StockStateManager {
                 return;
             }
             this.delayTradingState = tradingState;
-            for (MarketStatusListener listener : dateStatusListeners) {
+            for (MarketStatusListener listener : new ArrayList<>(dateStatusListeners)) {
                 listener.onMarketStatusChange(tradingState, time);
             }
         }
@@ -295,7 +296,7 @@ public final class StockStateManager {
                 return;
             }
             this.tradingState = tradingState;
-            for (MarketStatusListener listener : statusListeners) {
+            for (MarketStatusListener listener : new ArrayList<>(statusListeners)) {
                 listener.onMarketStatusChange(tradingState, time);
             }
         }
@@ -363,7 +364,7 @@ public final class StockStateManager {
             if (listener != null && !statusListeners.contains(listener)) {
                 statusListeners.add(listener);
                 if (newestData) {
-                    listener.onMarketStatusChange(tradingState, ServiceTimeUtils.Companion.getCurrentTimeMillis());
+                    listener.onMarketStatusChange(tradingState, ServiceTimeUtils.Companion.getCurrentTimeMillis() / 1000L);
                 }
             }
         }
