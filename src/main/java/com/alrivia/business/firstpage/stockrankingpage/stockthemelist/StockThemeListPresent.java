@@ -44,6 +44,7 @@ public class StockThemeListPresent {
     private StuffTableStruct stuffTableStruct;
     private StockRankingResponse mResponse = new StockRankingResponse();
     private StockThemeTabEntity firstTabEntity;
+    private StockThemeTabEntity currentTabEntity;
     //请求响应状态标识，true为正在请求中，false为请求结束
     private boolean isRequst = false;
     @NonNull
@@ -71,6 +72,7 @@ public class StockThemeListPresent {
             return;
         }
         firstTabEntity = mTabList.get(0);
+        currentTabEntity = firstTabEntity;
 
         mRequest = new StockThemeRequest(DEFAULT_BEGAIN, PAGE_COUNT,
                 String.valueOf(StockRankingConstants.getThemeID(firstTabEntity.getSortId())),
@@ -162,10 +164,11 @@ public class StockThemeListPresent {
             end = totleCount - 1;
         }
 
-        // Keeps the current sort, tag and title type, but the data types come from the first tab.
+        // Keeps the current sort, tag, title type and the data types of the current tab.
         StockThemeRequest request = new StockThemeRequest(beg, end - beg + 1,
                 mRequest.getSortField(), mRequest.getSortDirection(),
-                firstTabEntity.getDataTypeStr());
+                currentTabEntity.getDataTypeStr());
+        request.setHqDataTypeList(currentTabEntity.getHqDataType());
 
         request.setTag(mRequest.getTag());
         request.setTitleType(mRequest.getTitleType());
@@ -199,12 +202,16 @@ public class StockThemeListPresent {
     }
 
     public void requestStockThemeBySort(int sortId, LhSortEnum sort) {
+        if (mRequest == null) {
+            return;
+        }
         mRequest.setSortField(StockRankingConstants.getSortStr(StockRankingConstants.getThemeID(sortId)));
         mRequest.setSortDirection(sort.toString());
         requestStockThemeList(mRequest, false);
     }
 
     public void requestStockThemeByTab(StockThemeTabEntity entity) {
+        currentTabEntity = entity;
         mRequest.setTag(entity.getTag());
         mRequest.setTitleType(entity.getTitleType());
         mRequest.setSortField(StockRankingConstants.getSortStr(StockRankingConstants.getThemeID(entity.getSortId())));
@@ -237,6 +244,8 @@ public class StockThemeListPresent {
                 // An empty page only changes the footer and leaves the list as it is.
                 if (response.getStockRankingList().size() == 0) {
                     showNoMoreDataFootView(true);
+                    isRequst = false;
+                    mView.setTimingRefresh();
                     return;
                 }
                 mRequest.setLast(response.isLast());
@@ -263,6 +272,7 @@ public class StockThemeListPresent {
                 showNoMoreDataFootView(true);
                 // Clearing the flag on error lets the next scroll to the bottom try again.
                 isRequst = false;
+                mView.setTimingRefresh();
             }
         });
     }
@@ -272,7 +282,7 @@ public class StockThemeListPresent {
      */
     public boolean requestStockThemeMore() {
         // No request is made once the last page was reported, or while one is in flight.
-        if (mRequest.isLast() || isRequst) {
+        if (mRequest == null || mRequest.isLast() || isRequst) {
             return false;
         }
         requestStockThemeList(mRequest, true);
