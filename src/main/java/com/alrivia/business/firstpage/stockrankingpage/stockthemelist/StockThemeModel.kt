@@ -88,6 +88,7 @@ class StockThemeModel(
     }
 
     private var lastIndustryRep:IndustryGmsRepository? = null
+    private var industryGeneration = 0
     private fun findMapValue(serverId: Int, key: String, map: Map<String, IndustryAndTopStockModel>): String? {
         var resultStr: String? = null
         when(serverId) {
@@ -163,6 +164,8 @@ class StockThemeModel(
             response.setLast(blockThematicPage.optBoolean("last"))
         } catch (e: JSONException) {
            LogUtil2.printStackTrace(e)
+           emitter.onError(e)
+           return
         }
         response.stockRankingList.addAll(stockRankingList)
         emitter.onNext(response)
@@ -198,6 +201,8 @@ class StockThemeModel(
             response.setLast(blockThematicPage.optBoolean("last"))
         } catch (e: JSONException) {
             LogUtil2.printStackTrace(e)
+            emitter.onError(e)
+            return
         }
         response.stockRankingList.addAll(stockRankingList)
         emitter.onNext(response)
@@ -211,8 +216,11 @@ class StockThemeModel(
      */
     fun clearPlate() {
         MiddlewareProxy.unSubscribe(plateInfoClient)
-        lastIndustryRep?.cancelRequest()
-        lastIndustryRep?.dataListener = null
+        synchronized(this) {
+            industryGeneration++
+            lastIndustryRep?.cancelRequest()
+            lastIndustryRep?.dataListener = null
+        }
     }
     /**
      * This only unsubscribes the quote client. The industry repository is left alone.
@@ -226,8 +234,11 @@ class StockThemeModel(
     fun getStockPlantListByHQ(request: StockThemeRequest, stuffTableStruct: StuffTableStruct, startLine: Int, endLine: Int): Observable<StuffTableStruct> {
         // The previous repository is cancelled and detached first, so a late reply for an old page
         // cannot write into the struct.
-        lastIndustryRep?.cancelRequest()
-        lastIndustryRep?.dataListener = null
+        val generation = synchronized(this) {
+            lastIndustryRep?.cancelRequest()
+            lastIndustryRep?.dataListener = null
+            ++industryGeneration
+        }
         val o = Observable.create<StuffTableStruct> {
             val callback = object : IndustryDataListener {
                 // This can fire more than once. Each call refills the same stuffTableStruct and
@@ -251,9 +262,12 @@ class StockThemeModel(
             }
             val repository = IndustryGmsRepository(listStockPage, dataFields)
             repository.dataListener = callback
-            repository.sendGmsRequest()
-            // This is stored so the next page request or clearPlate can cancel it.
-            lastIndustryRep = repository
+            synchronized(this@StockThemeModel) {
+                if (generation != industryGeneration) return@create
+                repository.sendGmsRequest()
+                // This is stored so the next page request or clearPlate can cancel it.
+                lastIndustryRep = repository
+            }
         }
         return o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
