@@ -164,10 +164,11 @@ public class ThemeComponentListPresent {
         mModel.getStockPlateList(request).subscribe(new RxSubscribe<StockRankingResponse>() {
             @Override
             public void next(StockRankingResponse jsonObject) {
-                // An empty page only switches the footer to the no-data text. The offset and the
-                // shown rows stay as they were.
+                // An empty page switches the footer to the no-data text and clears the flag. The
+                // offset and the shown rows stay as they were.
                 if (jsonObject.getStockRankingList().size() == 0) {
                     showNoMoreDateFootView(true);
+                    isRequst = false;
                     return;
                 }
                 mRequest.setLast(jsonObject.isLast());
