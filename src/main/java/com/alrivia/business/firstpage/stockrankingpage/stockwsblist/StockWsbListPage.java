@@ -2,6 +2,7 @@ package com.alrivia.business.firstpage.stockrankingpage.stockwsblist;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -291,7 +292,7 @@ public class StockWsbListPage extends BaseLinearComponentContainer implements St
         titleView.setLayoutParams(layoutParams);
         titleView.setGravity(Gravity.CENTER);
         titleView.getPaint().setFakeBoldText(true);//字体加粗
-        titleView.setTextSize(getResources().getDimensionPixelSize(com.alrivia.business.R.dimen.font_sp_7));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(com.alrivia.business.R.dimen.font_sp_7));
         titleStruct.setTitleView(titleView);//设置title布局
         return titleStruct;
     }
