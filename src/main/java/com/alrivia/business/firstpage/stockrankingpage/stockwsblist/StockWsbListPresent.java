@@ -108,6 +108,7 @@ public class StockWsbListPresent {
                 // left unchanged.
                 if (null == list || list.isEmpty()) {
                     showFootViewText(true);
+                    isRequst = false;
                     return;
                 }
                 boolean isLast = base.isLast();
