@@ -2,6 +2,7 @@ package com.alrivia.business.funmanager
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evtanix.app.event.param.EQGotoParam
@@ -49,6 +50,9 @@ class FundAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerView.Vie
             StockColorHelper.getInstance().setChangeText(holder.change, item.change, true, true, true)
             item.fenshiData?.let { data ->
                 holder.fenShiView?.setData(data)
+                holder.fenShiView?.visibility = View.VISIBLE
+            } ?: run {
+                holder.fenShiView?.visibility = View.INVISIBLE
             }
 
             holder.itemView.setOnClickListener {
