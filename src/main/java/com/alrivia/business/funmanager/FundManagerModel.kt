@@ -82,9 +82,9 @@ class FundManagerModel {
                 val entitys = ArrayList<FundEntity>()
                 val zhangFuList = hqInfo.a(34818)
                 val nameList = hqInfo.a(55)
-                // Columns are matched to the list by index. If any size differs, an empty list is
-                // returned so rows never misalign.
-                if (zhangFuList.size != list.size || nameList.size != list.size) return entitys
+                // Columns are matched to the list by index. If a column is missing or any size
+                // differs, an empty list is returned so rows never misalign.
+                if (zhangFuList == null || nameList == null || zhangFuList.size != list.size || nameList.size != list.size) return entitys
                 list.forEachIndexed { index, fundItem ->
                     val entity = FundEntity(fundItem)
                     entity.fenshiData = fenshiClient.getCachedData(list[index].code, list[index].market)
