@@ -41,7 +41,8 @@ class GlobalStockServiceImpl : StockTradeBridge {
                 if (event.identifier == SessionIdentifier.STOCK.sessionId) {
                     // Only stock-session events reach listeners; events for every other session
                     // identifier are logged and dropped.
-                    gmsStatusCallbacks.forEach { callback -> callback(event.identifier, event.status) }
+                    synchronized(gmsStatusCallbacks) { gmsStatusCallbacks.toList() }
+                        .forEach { callback -> callback(event.identifier, event.status) }
                 }
             }
     }
