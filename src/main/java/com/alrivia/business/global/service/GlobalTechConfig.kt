@@ -93,7 +93,7 @@ object GlobalTechConfig {
     private fun transBIAS(map: Map<String, String>) = arrayOf(
         "M1" to (map["PERIOD0"] ?: ""),
         "M2" to (map["PERIOD1"] ?: ""),
-        "M3" to (map["PERIOD"] ?: "")
+        "M3" to (map["PERIOD2"] ?: "")
     )
 
     private fun transARBR(map: Map<String, String>) =
