@@ -59,7 +59,7 @@ enum class ProductType(
         @JvmStatic
         fun of(key: String): ProductType {
             return values().find { it.key == key }
-                ?: throw IllegalArgumentException("Unknown key: key")
+                ?: throw IllegalArgumentException("Unknown key: $key")
         }
 
         @JvmStatic
