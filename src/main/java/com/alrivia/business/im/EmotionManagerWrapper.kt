@@ -5,16 +5,18 @@ import kotlin.jvm.JvmStatic
 import unnamed.BackgroundExecutor
 
 object EmotionManagerWrapper {
+    @Volatile
     private var initialized = false
 
     @JvmStatic
+    @Synchronized
     fun init() {
-        // The flag is set only after background init finishes, so earlier calls schedule init
+        // The flag is set when background init is scheduled, so later calls do not schedule init
         // again.
         if (initialized) return
+        initialized = true
         BackgroundExecutor.execute {
             EmotionManager.init()
-            initialized = true
         }
 
     }
