@@ -105,6 +105,7 @@ public class JianCangHistoryListView extends HXNoScrollListView {
      */
     public void changeData(List<YKStockInfo> list) {
         if (TradeUtils2.listSize(list) > 0) {
+            setVisibility(View.VISIBLE);
             if (null != mJianCangHistoryAdapter) {
                 mJianCangHistoryAdapter.changeData(list);
             }
@@ -250,16 +251,16 @@ public class JianCangHistoryListView extends HXNoScrollListView {
                 viewHolder.clearedStockYingkuiTv = (TextView) convertView.findViewById(R.id.dtv_cleared_yingkui);
                 viewHolder.clearedStockYingkuiRateTv = (TextView) convertView.findViewById(R.id.dtv_cleared_yingkui_rate);
                 convertView.setTag(viewHolder);
-                convertView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // Uses the position from the call that created this view.
-                        dealOnClick(position);
-                    }
-                });
             } else {
                 viewHolder = (JianCangHistoryListView.JianCangListItemViewHolder) convertView.getTag();
             }
+            convertView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Uses the position from the latest call that bound this view.
+                    dealOnClick(position);
+                }
+            });
             // 这里开始设置数据
             YKStockInfo stockInfo = JianCangHistoryAdapter.this.getItem(position);
             // A null item leaves the recycled row showing whatever it showed before.
