@@ -168,7 +168,7 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
             if (showCapital){    //  显示资金
                 mTvPlToday.text = newString
             } else {
-                mTvPlToday.text = mTvPlTodayPercent.tag as String
+                mTvPlToday.text = mTvPlTodayPercent.tag as? String ?: hideJinEStr
             }
             mTvPlToday.setTextColor(mTvPlTodayPercent.textColors)
             mTvPlToday.tag = newString
@@ -310,6 +310,7 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
                 mTvPlTodayPercent.visibility = View.GONE
             }
             mTvPlTodayPercent.tag = mTvPlTodayPercent.text
+            if (!showCapital) mTvPlToday.text = mTvPlTodayPercent.tag as String
             // Today's amount follows the percent's sign colour.
             mTvPlToday.setTextColor(mTvPlTodayPercent.textColors)
         }
