@@ -167,7 +167,7 @@ class YKMingXiQingCangHeaderView : YKMingXiHeaderView {
         val tip = hideJinEStr
         if (showCapital) {
             mLJZCTv.text = mLJZCTv.tag as String
-            mTvTotalGainValue.text = mTvTotalGainValue.tag as String
+            mTvTotalGainValue.text = mTvTotalGainValue.tag as? String ?: "--"
             mFeeTv.text = mFeeTv.tag as String
             mTvYingkui.text = mTvYingkui.tag as String
             mTvYingkuiPercent.visibility = View.VISIBLE
