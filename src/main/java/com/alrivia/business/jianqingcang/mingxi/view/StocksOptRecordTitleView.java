@@ -120,13 +120,16 @@ public class StocksOptRecordTitleView extends LinearLayout {
             mArrowImg.setImageResource(ThemeResourceManager.getThemedDrawable(getContext(), 2131231044));
             mDivider.setVisibility(GONE);
         }
-        // An empty date leaves the existing text in place, which on a reused view is the previous
-        // row's text.
+        // An empty date clears the text, so a reused view does not keep the previous row's text.
         if (!TextUtils.isEmpty(entity.getJcrq())) {
             mJianCang.setText(entity.getJcrq());
+        } else {
+            mJianCang.setText("");
         }
         if (!TextUtils.isEmpty(entity.getQcrq())) {
             mQingCang.setText(entity.getQcrq());
+        } else {
+            mQingCang.setText("");
         }
 
         updateYKTv(entity.getYk(), showDivider);
