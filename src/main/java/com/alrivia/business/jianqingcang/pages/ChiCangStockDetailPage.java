@@ -64,6 +64,7 @@ class ChiCangStockDetailPage extends AbstractStockDetailPage implements XcsReque
         // An empty record list still lets the page render. The empty layout appears if today's
         // fills are empty too.
         exMap.put(2006, new ArrayList<StocksOptRecordEntity>());
+        exMap.put(1234, "");
         updateByRequest();
     }
 
