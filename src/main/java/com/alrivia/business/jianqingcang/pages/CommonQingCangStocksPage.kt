@@ -43,6 +43,7 @@ import com.evtanix.util.bubblelayout.BubbleLayout
 import com.ellevik.stockscreener.R
 
 import java.io.File
+import java.util.concurrent.CountDownLatch
 
 import unnamed.BackgroundExecutor
 import unnamed.BitmapUtils3
@@ -298,8 +299,9 @@ abstract class CommonQingCangStocksPage(
     }
 
     private fun showShareDialog() {
-        // File deletion, directory creation and the capture run off the UI thread. Any exception
-        // is logged and ends the share without a dialog.
+        // File deletion and directory creation run off the UI thread; the capture is taken on the
+        // UI thread while this thread waits. Any exception is logged and ends the share without a
+        // dialog.
         BackgroundExecutor.execute {
             try {
                 // 删除旧分享文件
@@ -319,7 +321,17 @@ abstract class CommonQingCangStocksPage(
                 FileUtils4.makeDirs("LightHorse_image")
                 val relativiFilePath = "LightHorse_image" + File.separator + shareImageName
                 // 获取父控件的截图
-                showWindow(relativiFilePath)
+                val captureLatch = CountDownLatch(1)
+                ThreadUtils2.runOnUiThread {
+                    try {
+                        showWindow(relativiFilePath)
+                    } catch (e: Exception) {
+                        LogUtil2.printStackTrace(e)
+                    } finally {
+                        captureLatch.countDown()
+                    }
+                }
+                captureLatch.await()
 
                 // 图片分享
                 val sdk = HexinApplication.getApp()
