@@ -265,13 +265,15 @@ public class StockAllPeriodPage extends BaseWtLoadingLlComponentContainer implem
                     ThemeResourceManager.getThemedColor(HexinApplication.getInstance(), com.alrivia.business.R.color.lh_card_bg), true);
             mQingCangHistoryListView.setBackground(jcQingCangRepositoryDrawable);
         } else {
-            // Night mode uses a single background instance for both lists, while day mode gives
+            // Night mode gives each list its own ShapeBackgroundBuilder, as day mode gives
             // each list its own ShadowDrawable.
             ShapeBackgroundBuilder shape = new ShapeBackgroundBuilder();
             int radius = HexinApplication.getInstance().getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.dp_8);
             shape.setStyle((float) radius, Color.parseColor("#FFFFFF"), Color.parseColor("#1C2343"));
             mChiCangListView.setBackground(shape);
-            mQingCangHistoryListView.setBackground(shape);
+            ShapeBackgroundBuilder qingCangShape = new ShapeBackgroundBuilder();
+            qingCangShape.setStyle((float) radius, Color.parseColor("#FFFFFF"), Color.parseColor("#1C2343"));
+            mQingCangHistoryListView.setBackground(qingCangShape);
         }
     }
 
