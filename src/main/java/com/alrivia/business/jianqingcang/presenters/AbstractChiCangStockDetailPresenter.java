@@ -142,21 +142,25 @@ abstract class AbstractChiCangStockDetailPresenter extends AbstractStockDetailPr
 
     /**
      * Newest first by numeric time; lists with 0 or 1 entries are left as they are. An unparsable
-     * time is logged and the comparator returns -1.
+     * time is logged and sorted as the oldest.
      */
     private void sortDRCJData(){
         if(mCurrentStockDrcj.size() > 1){
             Collections.sort(mCurrentStockDrcj, (o1, o2) -> {
-                try {
-                    long t1 = Long.parseLong(o1.time);
-                    long t2 = Long.parseLong(o2.time);
-                    return t2 > t1 ? 1 : -1;
-                }catch (NumberFormatException e){
-                    LogUtil2.printStackTrace(e);
-                }
-                return -1;
+                long t1 = parseTime(o1.time);
+                long t2 = parseTime(o2.time);
+                return Long.compare(t2, t1);
             });
         }
+    }
+
+    private static long parseTime(String time){
+        try {
+            return Long.parseLong(time);
+        }catch (NumberFormatException e){
+            LogUtil2.printStackTrace(e);
+        }
+        return Long.MIN_VALUE;
     }
 
 
