@@ -492,9 +492,9 @@ class HSQingCangStocksPresenter(mPage: IQingCangStockPage) : CommonQingCangStock
         if (lastVisiblePosition <= 0) return
         var displayCvsCount = 0
         RequestBuilder4.getInstance().clearBuff()
-        // The last position is excluded. Only rows whose view holder is currently bound are drawn
+        // The last position is included. Only rows whose view holder is currently bound are drawn
         // or fetched.
-        for (i in firstVisiblePosition until lastVisiblePosition) {
+        for (i in firstVisiblePosition..lastVisiblePosition) {
             val holder: RecyclerView.ViewHolder? = mPage.getRecyclerView()?.findViewHolderForAdapterPosition(i)
             if (holder is QingCangKlineViewHolder) {
                 val data = mDatas[i] as MultiTypeBaseEntity
