@@ -123,8 +123,8 @@ public class QingCangMultiTypeRecyclerView extends RecyclerView implements Selec
                 QingCangMultiTypeRecyclerView.this.notifySliding(dx, dy);
             }
         });
-        // Only this constructor, the one used for XML inflation, registers the listener that keeps
-        // the pinned title in step with horizontal sliding.
+        // This constructor, the one used for XML inflation, and the style constructor register the
+        // listener that keeps the pinned title in step with horizontal sliding.
         initPinnedViewSlidingListener();
     }
 
@@ -160,6 +160,7 @@ public class QingCangMultiTypeRecyclerView extends RecyclerView implements Selec
                 QingCangMultiTypeRecyclerView.this.notifySliding(dx, dy);
             }
         });
+        initPinnedViewSlidingListener();
     }
 
     private void initChartsTitle() {
@@ -341,6 +342,8 @@ public class QingCangMultiTypeRecyclerView extends RecyclerView implements Selec
         if (view != null) {
             if (((Integer) view.getTag()).intValue() == 3) {
                 ((SlidingTimeTitleView) this.mPinnedView).initTheme();
+            } else if (((Integer) this.mPinnedView.getTag()).intValue() == 2) {
+                ((SlidingStockTitleView) this.mPinnedView).initTheme();
             } else if (((Integer) this.mPinnedView.getTag()).intValue() == 4) {
                 ((SlidingChartsTitleView) this.mPinnedView).initTheme();
             } else if (((Integer) this.mPinnedView.getTag()).intValue() == 5) {
