@@ -274,7 +274,9 @@ public class QingCangKlineTitleView extends LinearLayout
       }
     } else if (view.getId() == com.ellevik.stockscreener.R.id.tv_stock_name_title) {
       // The stock-name header opens the time-group list instead of sorting.
-      mListener.showTimeGroupListView();
+      if (mListener != null) {
+        mListener.showTimeGroupListView();
+      }
       statKey = "bsclose";
     }
     PageStatHelper.reportStockPage(statKey, true);
