@@ -291,7 +291,7 @@ public class SlidingTimeItemView extends SkinLinearLayout implements SlidingView
         // getExtData() must hold a QingCangStockOriginalDataEntity, otherwise the cast throws
         // ClassCastException.
         this.itemEntity = (QingCangStockOriginalDataEntity) itemEntity.getExtData();
-        mStockNameTv.setText(this.itemEntity.getZqdm());
+        mStockNameTv.setText(this.itemEntity.getZqmc());
         String timeString = MarketDateUtils.reformatWithPatterns(this.itemEntity.getQcrq(),
                 "yyyyMMdd", "yyyy-MM-dd");
         mQCTSTv.setText(String.format(Locale.getDefault(),
