@@ -371,7 +371,7 @@ public class SlidingTimeTitleView extends RelativeLayout implements SlidingViewL
         // Each sortable column cycles: any other order, then descending (5, 8, 11), then ascending
         // (6, 9, 12), then cancel (1). A sort request is sent only when a listener is set, but the
         // subscode is still recorded.
-        if (v.getId() == mTitleIds[IDS_INDEX_PROFIT_LOSS]) {
+        if (v.getId() == mTitleIds[IDS_INDEX_PROFIT_LOSS] && entity != null) {
             // 降序 -> 升序 -> 取消排序
             switch (entity.getSortOrder()) {
                 case 5:
@@ -391,7 +391,7 @@ public class SlidingTimeTitleView extends RelativeLayout implements SlidingViewL
                     subscode = "ykje.desc";
                     break;
             }
-        } else if (v.getId() == mTitleIds[IDS_INDEX_PROFIT_LOSS_RATIO]) {
+        } else if (v.getId() == mTitleIds[IDS_INDEX_PROFIT_LOSS_RATIO] && entity != null) {
             switch (entity.getSortOrder()) {
                 case 8:
                     if (null != mListener) {
@@ -410,7 +410,7 @@ public class SlidingTimeTitleView extends RelativeLayout implements SlidingViewL
                     subscode = "ykbl.desc";
                     break;
             }
-        } else if (v.getId() == mTitleIds[IDS_INDEX_DOWJ]) {
+        } else if (v.getId() == mTitleIds[IDS_INDEX_DOWJ] && entity != null) {
             switch (entity.getSortOrder()) {
                 case 11:
                     if (null != mListener) {
