@@ -191,9 +191,9 @@ public class SimpleKlineDrawUtil {
                 default:
                     break;
             }
-            // An unrecognised type ends the whole loop, so later entries are not drawn either.
+            // An unrecognised type skips only this entry; later entries are still drawn.
             if (showColor == -1) {
-                break;
+                continue;
             }
             float showRingCenterX = axisPos[tempCurveX];
             float showRingCenterY = getAxisXInScreen(data[tempCurveX], maxValue, minValue, top_t, bottom);
