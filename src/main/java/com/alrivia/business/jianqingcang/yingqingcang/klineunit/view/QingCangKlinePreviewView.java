@@ -45,7 +45,7 @@ public class QingCangKlinePreviewView extends View {
         KlineDataBean dataBean = this.dataBean;
         if (dataBean != null) {
             double[] closePrice = dataBean.getClosePrice();
-            double[] timeArray = this.dataBean.getTimeArray();
+            double[] timeArray = dataBean.getTimeArray();
             // Needs at least two close prices and a time array; a single price, or a null array,
             // falls through to the middle-line fallback.
             if (closePrice != null && timeArray != null && closePrice.length > 1) {
@@ -63,8 +63,8 @@ public class QingCangKlinePreviewView extends View {
 
                     SimpleKlineDrawUtil.drawLineWithShadow(canvas, mPaint, mPath, closePrice, maxMinValue[3], maxMinValue[1], (int) leftPadding, getHeight() - (int) bottomPadding, getWidth());
 
-                    if (this.dataBean.getKbsPointDataModel() != null) {
-                        SimpleKlineDrawUtil.drawKBSPoint(canvas, mPaint, closePrice, timeArray, maxMinValue[3], maxMinValue[1], this.dataBean.getKbsPointDataModel(), (int) leftPadding, getHeight() - (int) bottomPadding, getWidth());
+                    if (dataBean.getKbsPointDataModel() != null) {
+                        SimpleKlineDrawUtil.drawKBSPoint(canvas, mPaint, closePrice, timeArray, maxMinValue[3], maxMinValue[1], dataBean.getKbsPointDataModel(), (int) leftPadding, getHeight() - (int) bottomPadding, getWidth());
                     }
                     // Returning here keeps the middle line from being drawn over real data.
                     return;
