@@ -30,6 +30,7 @@ public class WindowPermissionCheck {
             }
             return false;
         }
+        onWindowPermissionListener = null;
         return true;
     }
 
@@ -46,11 +47,13 @@ public class WindowPermissionCheck {
         // screen does not report the choice.
         if (requestCode == REQUEST_CODE) {
             if (onWindowPermissionListener != null) {
+                OnWindowPermissionListener listener = onWindowPermissionListener;
+                onWindowPermissionListener = null;
                 // 返回判断用户是否允许悬浮窗的权限
                 if (!Settings.canDrawOverlays(context)) {
-                    onWindowPermissionListener.onFailure();
+                    listener.onFailure();
                 } else {
-                    onWindowPermissionListener.onSuccess();
+                    listener.onSuccess();
                 }
             }
         }
