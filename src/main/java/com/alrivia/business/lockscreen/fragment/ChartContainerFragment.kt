@@ -1,5 +1,6 @@
 package com.alrivia.business.lockscreen.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -170,8 +171,10 @@ internal class ChartContainerFragment : Fragment(R.layout.fragment_lock_screener
             APPProvider.goHexinActicity(
                 requireContext(),
                 "lh://Stock/stockDetail?stockCode=" + stock?.code + "&stockMarket=${stock?.marketId}&stockName=${
-                    stock?.getDisplayName(
-                        requireContext()
+                    Uri.encode(
+                        stock?.getDisplayName(
+                            requireContext()
+                        )
                     )
                 }"
             )
