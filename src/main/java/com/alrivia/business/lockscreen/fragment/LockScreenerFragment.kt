@@ -107,8 +107,7 @@ class LockScreenerFragment : Fragment(R.layout.fragment_lock_screen) {
         }
 
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         val tabLayout: TabLayout?=view?.findViewById(R.id.tabLayout)
         for(i in 0 until (tabLayout?.tabCount ?: 0)){
             // The cast expects every tab to carry a ChartTabView custom view.
@@ -116,6 +115,7 @@ class LockScreenerFragment : Fragment(R.layout.fragment_lock_screen) {
                 (this.customView as ChartTabView).onRemove()
             }
         }
+        super.onDestroyView()
     }
     var clickCount = 0
     private fun initTabViewPage(view: View) {
