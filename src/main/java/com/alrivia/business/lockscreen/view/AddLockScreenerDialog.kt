@@ -73,6 +73,7 @@ class AddLockScreenerDialog: BaseBottomSheetDialogFragment() {
                     ))
             // This dialog is dismissed before the permission flow starts. The permission dialog is
             // therefore hosted by the current fragment rather than by this one.
+            val hostContext = context
             dismiss()
             if (WindowPermissionCheck.hasPermission(context)) {
                 successCallBack?.invoke()
@@ -82,14 +83,14 @@ class AddLockScreenerDialog: BaseBottomSheetDialogFragment() {
                     successCallBack?.invoke()
                 }
                 permissionDialog.setFailedCallBack {
-                    // This can run after this dialog has been detached, when context is null; the
-                    // toast text is then empty.
-                    ToastUtils2.showToast(context?.getString(R.string.alrivia_lockscreen_fenshitips_tipsfailure) ?: "")
+                    // This can run after this dialog has been detached, so the context captured
+                    // before dismissing is used.
+                    ToastUtils2.showToast(hostContext?.getString(R.string.alrivia_lockscreen_fenshitips_tipsfailure) ?: "")
                     CbasReporter4.getInstance().uploadEvent("mob_LockScreenAdd_FenshiToast_tips", Action.SHOW,
                             mapOf(
                                     "stock" to (stock?.code ?: ""),
                                     "mkt" to (stock?.marketId ?: ""),
-                                    "name" to (context?.let { stock?.getDisplayName(it) } ?: ""),
+                                    "name" to (hostContext?.let { stock?.getDisplayName(it) } ?: ""),
                                     "type" to "设置失败"
                             ))
                 }
