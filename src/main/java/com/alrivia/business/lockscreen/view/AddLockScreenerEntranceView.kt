@@ -187,7 +187,8 @@ class AddLockScreenerEntranceView @JvmOverloads constructor(
             stock: Stock, function: () -> Unit
     ) {
         DeleteLockScreenerDialog.newInstance(stock).apply {
-            ((this@AddLockScreenerEntranceView.context as? ContextWrapper)?.baseContext as AppCompatActivity?)?.run {
+            ((this@AddLockScreenerEntranceView.context as? AppCompatActivity)
+                ?: ((this@AddLockScreenerEntranceView.context as? ContextWrapper)?.baseContext as? AppCompatActivity))?.run {
                 val fragmentManager = supportFragmentManager
                 show(fragmentManager, "delete")
                 setCallBack(function)
