@@ -53,4 +53,16 @@ class ClockDataView @JvmOverloads constructor(
         updateTimeDate()
         handle.postDelayed(runnable, 1000L)
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        handle.removeCallbacks(runnable)
+        updateTimeDate()
+        handle.postDelayed(runnable, 1000L)
+    }
+
+    override fun onDetachedFromWindow() {
+        handle.removeCallbacks(runnable)
+        super.onDetachedFromWindow()
+    }
 }
