@@ -48,6 +48,7 @@ class WtLoginWidget @JvmOverloads constructor(
             return
         }
         resultCallback?.succeed()
+        asyncFinishListener?.onResult(true)
     }
 
     /**
