@@ -17,6 +17,7 @@ import unnamed.BackgroundExecutor
 import unnamed.GotoFrameAction
 import unnamed.TabUiManager
 import unnamed.ThreadUtils2
+import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
 @SupportPage(cbasId = "", frameId = NewerKycGenerateFragment.FRAME_ID, stackLevel = 56)
@@ -27,6 +28,7 @@ class NewerKycGenerateFragment :
     private var generateTextView: TextView? = null
     private var tagItem: TagItem? = null
     private var originText = ""
+    private var dotTask: ScheduledFuture<*>? = null
 
     private val viewModel: NewerKycGenerateViewModel by lazy {
         NewerKycGenerateViewModel.of(this)
@@ -70,7 +72,11 @@ class NewerKycGenerateFragment :
 
     override fun onDestroyView() = super.onDestroyView()
 
-    override fun onPause() = super.onPause()
+    override fun onPause() {
+        super.onPause()
+        dotTask?.cancel(false)
+        dotTask = null
+    }
 
     override fun onResume() {
         super.onResume()
@@ -95,7 +101,8 @@ class NewerKycGenerateFragment :
     private fun updateTextWithDots() {
         // The task runs on a background thread, starting at once and repeating every
         // DOT_DELAY_TIME ms; post moves the text update onto the view's UI thread.
-        BackgroundExecutor.getExecutor().scheduleAtFixedRate({
+        dotTask?.cancel(false)
+        dotTask = BackgroundExecutor.getExecutor().scheduleAtFixedRate({
             generateTextView?.post {
                 // 循环追加 0..MAX_DOT_COUNT 个点
                 if (dotCount > MAX_DOT_COUNT) {
