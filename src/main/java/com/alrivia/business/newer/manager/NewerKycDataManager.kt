@@ -27,6 +27,7 @@ object NewerKycDataManager {
     // kamis json 文件请求是否失败
     val kamisJsonRequestFailed = MutableLiveData<Boolean>()
 
+    @Synchronized
     fun getKamisJsonContent(
         adType: String?
     ): LiveData<BusinessKamisConfig?> {
