@@ -153,6 +153,7 @@ class GetKamisConfigFromNetObservable(
                     // a missing config is emitted as a null value for its ad type
                     @Suppress("UNCHECKED_CAST")
                     emitter.onNext(map as Map<String, BusinessKamisConfig>)
+                    emitter.onComplete()
                 }
             }
         }
