@@ -131,7 +131,7 @@ public class AccountSettingPage extends SkinLinearLayout implements ComponentCon
     private void goNotificationPage() {
         // The callback ignores the granted and denied lists. It runs for either outcome and only
         // refreshes the label from the current notification state.
-        PermissionManager.getInstance().requestPermission("android.permission.READ_PHONE_STATE", (grantedPermissions, deniedPermissions) -> {
+        PermissionManager.getInstance().requestPermission("android.permission.POST_NOTIFICATIONS", (grantedPermissions, deniedPermissions) -> {
             boolean isOn = ActivityUtils.areNotificationsEnabled(getContext(), 11);
             mNotificationTv.setText(getResources().getString(isOn ? R.string.notification_setting_on : R.string.notification_setting_off));
         });
