@@ -28,6 +28,7 @@ public class AlriviaWebview extends SkinRelativeLayout {
     private LinearLayout loadingLy;
     private ImageView loading;
     private final Handler handler = new Handler();
+    private boolean loadingShown = false;
 
     private final int[] resIds = {
             R.drawable.loading_1,
@@ -69,6 +70,7 @@ public class AlriviaWebview extends SkinRelativeLayout {
     public void dismissLoadingView() {
         ThreadUtils2.runOnUiThread(() -> {
             if (loading != null) {
+                loadingShown = false;
                 handler.removeCallbacks(loadingAnimation);
                 loadingLy.setVisibility(View.GONE);
             }
@@ -83,6 +85,21 @@ public class AlriviaWebview extends SkinRelativeLayout {
         loadingLy = findViewById(com.ellevik.stockscreener.R.id.loading_ly);
         loading = findViewById(R.id.message);
         refreshLayout = findViewById(R.id.refreshLayout);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loadingShown && loading != null) {
+            handler.removeCallbacks(loadingAnimation);
+            handler.postDelayed(loadingAnimation, LOADING_TIME_SPAN);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(loadingAnimation);
+        super.onDetachedFromWindow();
     }
 
 
@@ -100,6 +117,7 @@ public class AlriviaWebview extends SkinRelativeLayout {
             if (loading != null) {
                 // Removing the pending callback first keeps repeated calls from starting extra
                 // loops, which would make the frames change faster.
+                loadingShown = true;
                 handler.removeCallbacks(loadingAnimation);
                 handler.postDelayed(loadingAnimation, LOADING_TIME_SPAN);
                 loadingLy.setVisibility(View.VISIBLE);
