@@ -275,6 +275,7 @@ public abstract class BaseWebViewPage extends BaseLinearComponentContainer
     public void onRemove() {
         unregisterEventBus();
         GoBack.removeWebBackComponentListener(this);
+        ThemeResourceManager.removeListener(this);
         BusAnno.Companion.get().by(EventsDefineAsUserEvent.class).userSubscribed().removeObserver(signOutObserver);
     }
 
