@@ -196,6 +196,7 @@ internal class FlashNewsKamisFragment : BaseFragment() {
             // The kamis UI is hidden only if a config was loaded earlier. The header is still
             // restored to its normal look either way.
             val hasNewUI = dsl != null
+            dsl = null
             if (hasNewUI) {
                 findScrollView()?.hideKamisUI()
             }
