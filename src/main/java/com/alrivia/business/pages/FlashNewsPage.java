@@ -225,6 +225,7 @@ public class FlashNewsPage extends BaseWebViewPage implements CbasComponent {
         if (mAdSpaceFragment != null) {
             mAdSpaceFragment.setEnabled(false);
         }
+        LiveStateUtil.INSTANCE.getLiveState().removeObserver(liveObserver);
     }
 
     private Observer<LiveState> liveObserver = new Observer<LiveState>() {
