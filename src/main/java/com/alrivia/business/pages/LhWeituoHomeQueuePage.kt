@@ -431,6 +431,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
     fun dismissReconnect() {
         //交易中断出现之后恢复展示TIPs
         canMarqueeShow = true
+        refreshMarqueeView()
         findViewById<View>(R.id.rl_wt_session_reconnect).visibility = GONE
     }
 
@@ -596,8 +597,8 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
      * 交易连接中断
      */
     fun showReconnect() {
-        // Marquee tips are hidden while the banner shows. dismissReconnect sets the flag back but
-        // does not refresh the marquee itself.
+        // Marquee tips are hidden while the banner shows. dismissReconnect sets the flag back and
+        // refreshes the marquee.
         canMarqueeShow = false
         refreshMarqueeView()
         findViewById<View>(R.id.rl_wt_session_reconnect).visibility = VISIBLE
