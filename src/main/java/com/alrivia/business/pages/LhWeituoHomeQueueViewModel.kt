@@ -11,6 +11,7 @@ import com.alrivia.trading_account.repo.TradeRefreshRepo
 import com.alrivia.wtlogin.account.RealTradeAccount
 import com.landevex.entities.BaseUserAccount
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import unnamed.DateTextUtils
@@ -30,6 +31,8 @@ class LhWeituoHomeQueueViewModel : ViewModel() {
     private var isSyncingTradeInfo = false
 
     private var syncTradeInfoDisposable: Disposable? = null
+
+    private val syncDisposables = CompositeDisposable()
 
     val syncTimeLiveData = MutableLiveData<String>()
     val reSyncTradeInfoLiveData = MutableLiveData<Boolean>()
@@ -69,6 +72,7 @@ class LhWeituoHomeQueueViewModel : ViewModel() {
         super.onCleared()
         stopLoopSyncTradeInfoTime()
         syncTradeInfoDisposable?.dispose()
+        syncDisposables.dispose()
     }
 
     /**
@@ -100,6 +104,7 @@ class LhWeituoHomeQueueViewModel : ViewModel() {
         if (loopCount >= SYNC_TRADE_INFO_LOOP_COUNT) {
             return
         }
+        loopHandler.removeMessages(MSG_TRADE_INFO_LOOP)
         loopHandler.sendEmptyMessageDelayed(MSG_TRADE_INFO_LOOP, SYNC_TRADE_INFO_LOOP_INTERVAL)
     }
 
@@ -141,16 +146,21 @@ class LhWeituoHomeQueueViewModel : ViewModel() {
             } else {
                 logger.d(TAG, "refreshSyncTradeInfoTime serverTime = $it, lastTime = $brokerTime")
                 // A stale time on the last allowed attempt is reported as a failure.
-                if (loopCount >= SYNC_TRADE_INFO_LOOP_COUNT) {
+                if (loopCount >= SYNC_TRADE_INFO_LOOP_COUNT && isSyncingTradeInfo) {
                     notifySyncTimeFailEvent()
+                    stopLoopSyncTradeInfoTime()
+                    isSyncingTradeInfo = false
                 }
             }
         }, {
             logger.d(TAG, "refreshSyncTradeInfoTime failed", it)
-            if (loopCount >= SYNC_TRADE_INFO_LOOP_COUNT) {
+            if (loopCount >= SYNC_TRADE_INFO_LOOP_COUNT && isSyncingTradeInfo) {
                 notifySyncTimeFailEvent()
+                stopLoopSyncTradeInfoTime()
+                isSyncingTradeInfo = false
             }
         })
+        syncTradeInfoDisposable?.let { syncDisposables.add(it) }
         startLoopSyncTradeInfoTime()
     }
 
@@ -174,6 +184,7 @@ class LhWeituoHomeQueueViewModel : ViewModel() {
         }, {
             logger.d(TAG, "notifyServerSyncTradeInfo failed", it)
         })
+        syncTradeInfoDisposable?.let { syncDisposables.add(it) }
     }
 
     /**
