@@ -307,8 +307,8 @@ public class OtherDocView extends LinearLayout {
 
         cancelTv.setOnClickListener(v -> dialog.dismiss());
 
-        // Clamps each change. A date past mToday snaps the end picker back to the cached end
-        // fields, and the start picker to the end date now shown. A date before the enabled start
+        // Clamps each change. A date past the cached end fields snaps the end picker back to them,
+        // and a date past mToday snaps the start picker to the end date now shown. A date before the enabled start
         // shows a toast and snaps back. init is given this listener again so clamping stays
         // active.
         final DatePicker.OnDateChangedListener dateChangedListener = new DatePicker.OnDateChangedListener() {
@@ -316,7 +316,9 @@ public class OtherDocView extends LinearLayout {
             public void onDateChanged(DatePicker changedPicker, int selectedYear, int selectedMonth, int selectedDay) {
                 String pickerDateStr = MarketDateUtils.formatCalendarDate(changedPicker.getYear(), changedPicker.getMonth(),
                         changedPicker.getDayOfMonth(), "yyyy-MM-dd");
-                if (!MarketDateUtils.isRangeOrdered(MarketDateUtils.isoDateFormat, pickerDateStr, mToday)) {
+                String upperLimit = isStartTimeTv ? mToday
+                        : MarketDateUtils.formatCalendarDate(mEndYear, mEndMonth, mEndDay, "yyyy-MM-dd");
+                if (!MarketDateUtils.isRangeOrdered(MarketDateUtils.isoDateFormat, pickerDateStr, upperLimit)) {
                     if (!isStartTimeTv) {
                         changedPicker.init(mEndYear, mEndMonth, mEndDay, this);
                         return;
@@ -371,8 +373,9 @@ public class OtherDocView extends LinearLayout {
         if (isStartTimeTv) {
             sTime = timeStr;
         } else {
-            // Confirming an end date also moves mToday, so later pickers check "past today"
-            // against the new end date. mEndYear, mEndMonth and mEndDay keep their first values.
+            // Confirming an end date also moves mToday, so later start pickers check "past today"
+            // against the new end date. mEndYear, mEndMonth and mEndDay keep their first values,
+            // which bound the end picker.
             mToday = dateStr;
             eTime = timeStr;
         }
