@@ -30,6 +30,7 @@ public class ScreenerPage extends BaseWebViewPage implements IScrollView {
     public static final int SCROLL_DELAY = 200;
     private OnScrollListener onScrollListener = null;
     private boolean isOnForeground = true;
+    private int scrollSeq = 0;
 
     public ScreenerPage(Context context) {
         super(context);
@@ -84,8 +85,10 @@ public class ScreenerPage extends BaseWebViewPage implements IScrollView {
             // keyboard is shown.
             if (onScrollListener == null || !isOnForeground || isKeyboardShown) return;
             // near the top, scroll updates are delivered with a delay
+            final int seq = scrollY < 401 ? scrollSeq : ++scrollSeq;
             if (scrollY < 401) {
                 ThreadUtils2.postDelayed(() -> {
+                    if (seq != scrollSeq || onScrollListener == null) return;
                     onScrollListener.onScrolled(scrollX, scrollY);
                     LhCommonManager.getInstance().setDiscoveryScreenerY(scrollY);
                 }, SCROLL_DELAY);
