@@ -251,7 +251,6 @@ public class SelfInfoPage extends BaseLinearComponentContainer implements View.O
                 break;
             case com.ellevik.stockscreener.R.id.delete_account_ly:
                 deleteAccount();
-                CbasReporter4.Companion.getInstance().trackClick("mob_accSecu_security_deleteaccount");
                 break;
             default:
                 break;
