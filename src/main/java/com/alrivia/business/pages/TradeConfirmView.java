@@ -286,7 +286,8 @@ public class TradeConfirmView extends LinearLayout {
                 String currentTime = MarketDateUtils.formatCalendarDate(view.getYear(), view.getMonth(), view.getDayOfMonth(), "yyyy-MM-dd");;
 
                 // A date after today (or after the chosen end date) is rolled back
-                if (!MarketDateUtils.isRangeOrdered(MarketDateUtils.isoDateFormat, currentTime, mToday)) {
+                if (!MarketDateUtils.isRangeOrdered(MarketDateUtils.isoDateFormat, currentTime,
+                        isStart ? mToday : MarketDateUtils.formatCalendarDate(mEndYear, mEndMonth, mEndDay, "yyyy-MM-dd"))) {
                     if(!isStart){
                         // The end picker falls back to today's date as captured by
                         // initDefaultQueryTime.
