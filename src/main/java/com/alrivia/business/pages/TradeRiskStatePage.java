@@ -68,7 +68,7 @@ public class TradeRiskStatePage extends BaseLinearComponentContainer {
     public void onFinishInflate() {
         super.onFinishInflate();
         // initData reads userAccount as it is at inflate time. parseRuntimeParam later updates
-        // only the adapter, not the gauge.
+        // the adapter and the gauge.
         initView();
         initData();
     }
@@ -150,6 +150,7 @@ public class TradeRiskStatePage extends BaseLinearComponentContainer {
         // The adapter is null if this runs before inflation.
         if (tradingAccountAdapter != null) {
             tradingAccountAdapter.setUserAccount(userAccount);
+            initData();
         }
     }
 
