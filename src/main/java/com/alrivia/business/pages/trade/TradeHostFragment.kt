@@ -63,7 +63,7 @@ class TradeHostFragment : NavHostFragment() {
         val transaction = childFragmentManager.beginTransaction()
         if (fragment == null) {
             fragment = TradeAccountListFragment()
-            bundleOf("args_broker_list_type" to TradeBrokerListType.All)
+            fragment.arguments = bundleOf("args_broker_list_type" to TradeBrokerListType.All)
         }
         // An instance already registered under this tag is reused, so its state is kept instead of
         // a new list being created.
@@ -77,7 +77,7 @@ class TradeHostFragment : NavHostFragment() {
         val transaction = childFragmentManager.beginTransaction()
         if (fragment == null) {
             fragment = BrokerListFragment()
-            bundleOf("args_broker_list_type" to TradeBrokerListType.All)
+            fragment.arguments = bundleOf("args_broker_list_type" to TradeBrokerListType.All)
         }
         transaction.replace(R.id.trade_live_content, fragment, TAG_BROKER)
         transaction.commitAllowingStateLoss()
