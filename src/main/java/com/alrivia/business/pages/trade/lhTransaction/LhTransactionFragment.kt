@@ -428,9 +428,9 @@ open class LhTransactionFragment(
     }
 
     private fun initData(owner: LifecycleOwner, view: View) {
-        // Observed without a lifecycle owner, so setting changes re-run switchHqArea even while
-        // the view is stopped.
-        LhTransactionSettingManager.getTradeSettingInfoLiveData().observeForever(object :
+        // Observed with the view's lifecycle owner, so setting changes re-run switchHqArea while
+        // the view is started.
+        LhTransactionSettingManager.getTradeSettingInfoLiveData().observe(owner, object :
             androidx.lifecycle.Observer<LhTransactionSettingInfo?> {
             override fun onChanged(t: LhTransactionSettingInfo?) {
                 switchHqArea()
@@ -811,6 +811,7 @@ open class LhTransactionFragment(
             val account: BaseUserAccount? =
                 arguments?.getSerializable("KEY_USER_ACCOUNT") as BaseUserAccount?
             if (account != null) {
+                mUserAccount = account
                 AccountManager.instance.setCurrentAccount(
                     mUserAccount
                 )
