@@ -164,7 +164,7 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
         try {
             // Up to five decimals with no grouping. For example, "1234.5678901" becomes
             // "1234.56789" and "3.0" becomes "3". Empty or non-numeric input returns "".
-            val formatWithoutComma: NumberFormat = DecimalFormat("#.#####")
+            val formatWithoutComma: NumberFormat = DecimalFormat("0.#####")
             val sharesValue = shares.toDouble()
             return formatWithoutComma.format(sharesValue)
         } catch (e: NumberFormatException) {
