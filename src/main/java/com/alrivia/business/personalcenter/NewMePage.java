@@ -144,6 +144,7 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
 
     private AvatarPickerDialog mDialog;
     private Bitmap avatarBp;
+    private String avatarBpUserId;
     private View camearIcon;
     private ImageView msgRedDotIV;
     private ImageView ivRedDot;
@@ -566,6 +567,8 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
     private void showSubscriptionContent() {
         TextView contentTv = (TextView) findViewById(R.id.message_content);
         String content = subscriptionContentInfos.getDefaultContent();
+        ivRedDot.setVisibility(GONE);
+        currentRedot = null;
         if (subscriptionContentInfos.getContentInfos() != null && !subscriptionContentInfos.getContentInfos().isEmpty()) {
             for (ContentRedInfo info : subscriptionContentInfos.getContentInfos()) {
                 String redDotId = info.getRedDotId();
@@ -641,10 +644,11 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
 
             @Override
             public void onNotifyBitmapReceivedSuccess(final Bitmap bmp) {
-                // Keeping the picked bitmap makes updateUserInfo skip all further redraws. The
-                // local choice stays on screen and is not replaced by an older server avatar while
-                // the upload runs.
+                // Keeping the picked bitmap makes updateUserInfo skip further redraws for the same
+                // user. The local choice stays on screen and is not replaced by an older server
+                // avatar while the upload runs.
                 avatarBp = bmp;
+                avatarBpUserId = String.valueOf(GalvoTroManager.getInstance().getUserId());
                 avatarImg.setImageBitmap(bmp);
                 final File file = LhShareUtils.INSTANCE.saveBitmap(bmp, "temp_avatar");
                 if (file != null) {
@@ -769,12 +773,12 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
     }
 
     /**
-     * Returns early once the user has picked an avatar on this page instance. The stored avatar is
+     * Returns early once the current user has picked an avatar on this page instance. The stored avatar is
      * a Base64 string decoded into a bitmap. An empty avatar or a logged-out model gets the
      * default image.
      */
     private void updateUserInfo() {
-        if (avatarBp != null) {
+        if (avatarBp != null && String.valueOf(GalvoTroManager.getInstance().getUserId()).equals(avatarBpUserId)) {
             return;
         }
         UserModel userModel = GalvoTroManager.getInstance().getUserModel();
