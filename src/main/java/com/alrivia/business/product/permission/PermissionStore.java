@@ -155,7 +155,7 @@ public final class PermissionStore {
                 if (instance == null || !instance.mContext.equals(context)) {
                     Permissions.setContext(context);
                     final PermissionStore oldInstance = sInstance;
-                    sInstance = new PermissionStore(context);
+                    sInstance = instance = new PermissionStore(context);
                     Permissions.logger().i(TAG, "Primary PermissionStore is changed to: " + sInstance);
                     if (oldInstance != null) {
                         Permissions.logger().d(TAG, oldInstance + " is cleared.");
@@ -163,7 +163,7 @@ public final class PermissionStore {
                 }
             }
         }
-        return sInstance;
+        return instance;
     }
 
     /**
