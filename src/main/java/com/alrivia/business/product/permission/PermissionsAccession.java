@@ -15,6 +15,7 @@ import com.galvotro.alrivia.GalvoTroManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -225,13 +226,13 @@ final class PermissionsAccession {
 
         MutableLiveData job = new MutableLiveData();
 
-        Api.getApiService(IPermissionNetService.class).getPermissions().map(BaseModel::getData).compose((Observable<JsonElement> observable) -> {
+        Api.getApiService(IPermissionNetService.class).getPermissions().map(model -> model.getData() != null ? model.getData() : JsonNull.INSTANCE).compose((Observable<JsonElement> observable) -> {
             return observable.flatMap(element -> {
                 return RxHelper.buildParseObservable(new IResponseParser<Result, JsonElement>() {
                     @Override
                     public @Nullable
                     Result onParseResponse(@Nullable JsonElement json) throws Throwable {
-                        if (json == null) {
+                        if (json == null || json.isJsonNull()) {
                             return new Result();
                         }
                         JsonObject jsonObject = json.getAsJsonObject();
