@@ -118,15 +118,22 @@ object PushUtils {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // Runs for any HTTP status, not only 2xx. It removes just the ids sent by this
+                // A non-2xx status keeps the ids stored. On success it removes just the ids sent by this
                 // call: sending "a,b" when "a,b,c" is saved leaves "c". When nothing was added
                 // meanwhile, the store is cleared.
-                val savedIds = mmkv.getString(KEY_MSGIDS, "")
-                var left = ""
-                if (queryString != savedIds) {
-                    left = savedIds.replace("$queryString,", "")
+                response.close()
+                if (!response.isSuccessful) {
+                    LOGGER.w(TAG, "multiPushReceipt failed:$msgIds")
+                    return
                 }
-                mmkv.putString(KEY_MSGIDS, left)
+                var left = ""
+                synchronized(PushUtils) {
+                    val savedIds = mmkv.getString(KEY_MSGIDS, "")
+                    if (queryString != savedIds) {
+                        left = savedIds.replace("$queryString,", "")
+                    }
+                    mmkv.putString(KEY_MSGIDS, left)
+                }
                 LOGGER.d(TAG, "multiPushReceipt succeed:$queryString left:$left  succeed:${response.isSuccessful}")
             }
         })
@@ -158,18 +165,22 @@ object PushUtils {
                 }
 
                 // 上报失败,接收信息保存到本地mmkv中，保证下次上报
-                var ids = mmkv.getString(KEY_MSGIDS, "")
-                ids = if (TextUtils.isEmpty(ids)) {
-                    id
-                } else {
-                    "$ids,$id"
+                val ids = synchronized(PushUtils) {
+                    var ids = mmkv.getString(KEY_MSGIDS, "")
+                    ids = if (TextUtils.isEmpty(ids)) {
+                        id
+                    } else {
+                        "$ids,$id"
+                    }
+                    mmkv.putString(KEY_MSGIDS, ids)
+                    ids
                 }
-                mmkv.putString(KEY_MSGIDS, ids)
                 // Sends the whole pending list, including older leftovers, as one batch.
                 multiPushReceipt(ids)
             }
 
             override fun onResponse(call: Call, response: Response) {
+                response.close()
                 LOGGER.d(TAG, "pushReceipt response:$msgId--$type  succeed:${response.isSuccessful}")
             }
         })
