@@ -126,6 +126,7 @@ class ProfessionalAuthFragment : BaseFragment(R.layout.questionnaire_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (arguments?.getSerializable(ARGS_TYPE) as? QuestionnaireType)?.let { questionType = it }
         initQuestionnaireView(view)
         // Views must be bound first, because LiveData may deliver a stored value as soon as it is
         // observed and the callbacks touch these views.
