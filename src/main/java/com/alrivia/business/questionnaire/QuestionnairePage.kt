@@ -267,8 +267,8 @@ class QuestionnairePage : Fragment(R.layout.questionnaire_page) {
             // result[0].
             val index = position - 1
             viewHolder.question.text = """${position}.${mData[index]}"""
-            viewHolder.btnNo.isSelected = true
-            viewHolder.btnYes.isSelected = false
+            viewHolder.btnNo.isSelected = result[index]
+            viewHolder.btnYes.isSelected = !result[index]
             viewHolder.btnNo.setOnClickListener {
                 result[index] = true
                 viewHolder.btnNo.isSelected = true
