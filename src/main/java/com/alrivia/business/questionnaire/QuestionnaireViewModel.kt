@@ -3,6 +3,7 @@ package com.alrivia.business.questionnaire
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alrivia.business.httpService.HttpServiceManager
+import com.alrivia.lib_http.R
 import com.alrivia.lib_http.parser.IResponseParser
 import com.alrivia.lib_http.work.ExceptionWrapper
 import com.alrivia.lib_http.work.RxHelper
@@ -10,6 +11,7 @@ import com.google.gson.JsonElement
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import unnamed.AppContext
 
 class QuestionnaireViewModel:ViewModel() {
     companion object {
@@ -53,11 +55,10 @@ class QuestionnaireViewModel:ViewModel() {
                 { e ->
                     val errorMessage =
                         if (e is ExceptionWrapper) e.showMessage() else e.message
-                    // Errors without a message post nothing, so failure observers never receive an
-                    // empty or null string.
-                    if (!errorMessage.isNullOrEmpty()) {
-                        submitFailureLiveData.value = errorMessage
-                    }
+                    // Errors without a message post the network error text, so failure observers
+                    // never receive an empty or null string.
+                    submitFailureLiveData.value =
+                        if (errorMessage.isNullOrEmpty()) AppContext.getContext().getString(R.string.http_network_error) else errorMessage
                 }
             )
     }
