@@ -82,12 +82,12 @@ class DistributionFragment : BaseFragment(R.layout.market_explore_fragment_distr
         }
         viewDistribution = view.findViewById(R.id.view_distribute)
         viewModel = MarketExploreViewModel.of(this)
-        viewModel?.liveSelect?.observe(this) {
+        viewModel?.liveSelect?.observe(viewLifecycleOwner) {
             // The selection replaces the default SPY stock.
             stock = it as Stock
             requestDistribution()
         }
-        viewModel?.getLiveTime()?.observe(this) {
+        viewModel?.getLiveTime()?.observe(viewLifecycleOwner) {
             logger.d(TAG,"requestDistribution per 30s")
             // Timer ticks refresh only in states 2, 3 or 5. Other states refresh only on selection
             // or status changes.
@@ -98,7 +98,7 @@ class DistributionFragment : BaseFragment(R.layout.market_explore_fragment_distr
         val statusLiveData = TradingStateLiveData.statusLiveData
         // LiveData replays its current value on observe, so this can issue a request right away,
         // alongside the one from liveSelect.
-        statusLiveData.observe(this){
+        statusLiveData.observe(viewLifecycleOwner){
             state = it
             requestDistribution()
         }
