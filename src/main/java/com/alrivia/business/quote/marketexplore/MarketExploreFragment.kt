@@ -12,6 +12,7 @@ import com.alrivia.sdk.commondatas.entities.LHUrlEntity
 import com.evtanix.app.event.param.EQGotoParam
 import com.evtanix.middleware.MiddlewareProxy
 import org.json.JSONObject
+import java.net.URLEncoder
 import unnamed.GotoFrameAction
 import unnamed.Logger18
 import unnamed.ServiceLocator
@@ -43,8 +44,8 @@ internal class MarketExploreFragment : BaseFragment(R.layout.market_explore_frag
             ServiceLocator.getService(WebHostBridge::class.java).bundleName
         )
         // The prompt text from the fallback above becomes the query parameter value.
-        val shareUrl = "https://tech.market-app.example/webapp/?query=$url" +
-                "&comefrom=AndroidAlriviaExploremarket&logMap=$logMap"
+        val shareUrl = "https://tech.market-app.example/webapp/?query=${URLEncoder.encode(url, "UTF-8")}" +
+                "&comefrom=AndroidAlriviaExploremarket&logMap=${URLEncoder.encode(logMap.toString(), "UTF-8")}"
         Logger18.ofDefault().d("ShareUrl",shareUrl)
         return shareUrl;
     }
