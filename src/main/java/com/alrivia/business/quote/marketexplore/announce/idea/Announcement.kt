@@ -60,6 +60,7 @@ data class Announcement private constructor(val type: Type, private val meta: IA
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<Announcement> = object : Parcelable.Creator<Announcement> {
             override fun createFromParcel(parcel: Parcel): Announcement {
                 return Announcement(parcel)
