@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import unnamed.TradeColors;
@@ -22,7 +23,10 @@ import unnamed.TradeColors;
 public final class ContextOwner extends ViewModel {
     @SuppressLint("StaticFieldLeak")
     @NonNull
-    private final Context mContext;
+    private Context mContext;
+
+    @NonNull
+    private WeakReference<Context> mActivity = new WeakReference<>(null);
 
     /**
      * Returns a copy of the parent's configuration with only the night bits replaced.
@@ -94,7 +98,12 @@ public final class ContextOwner extends ViewModel {
                 });
         // The provider keeps the result in this fragment's own store, so later calls skip the
         // parent walk.
-        return viewModelProvider.get(ContextOwner.class);
+        ContextOwner owner = viewModelProvider.get(ContextOwner.class);
+        Context activity = fragment.getActivity();
+        if (null != activity && owner.mActivity.get() != activity) {
+            owner.attach(activity);
+        }
+        return owner;
     }
 
     @NonNull
@@ -109,6 +118,11 @@ public final class ContextOwner extends ViewModel {
     private ContextOwner(@NonNull Fragment fragment) {
         Context activity = fragment.getActivity();
         Objects.requireNonNull(activity);
+        attach(activity);
+    }
+
+    private void attach(@NonNull Context activity) {
+        mActivity = new WeakReference<>(activity);
         mContext = activity.createConfigurationContext(configurationOf(activity, nightModeOfApp()));
         mContext.setTheme(R.style.Theme_AlriVia_Activity);
     }
