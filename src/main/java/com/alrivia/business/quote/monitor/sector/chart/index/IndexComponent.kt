@@ -41,7 +41,7 @@ class IndexComponent : BaseQuoteComponent() {
         val curveData = chart.getLineData() ?: return null
         for (dataSet: ChartDataSet<*> in curveData.dataSets) {
             if (dataSet.label == highlightLabel) {
-                if (x >= 0 && x <= dataSet.entryCount) {
+                if (x >= 0 && x < dataSet.entryCount) {
                     val entry = dataSet.getEntryForIndex(x)
                     if (entry != null) {
                         return HighLowEntity(
