@@ -66,7 +66,8 @@ class QuoteRender : ChartDataRenderer {
         if (Math.abs(abs) > Math.abs(abs1)) {
             abs1 = -abs
         } else {
-            abs = -abs1
+            abs = Math.abs(abs1)
+            abs1 = -abs
         }
         val format2 = format
         val format3 = format2.format(abs)
