@@ -96,7 +96,9 @@ public final class EventItemFragment extends Fragment {
         // view keeps following live updates.
         Monitors.setHierarchyLevel(
                 view,
-                Monitors.levelOf(eventItem.getStockQuote().getQuote().getRate())
+                Monitors.levelOf(Optional.ofNullable(eventItem.getStockQuote().getQuoteIfPresent())
+                        .map(Quote::getRate)
+                        .orElse(BigDecimal.ZERO))
         );
     }
 
