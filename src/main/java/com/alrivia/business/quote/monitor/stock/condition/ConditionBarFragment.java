@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.alrivia.business.quote.monitor.ContextOwner;
@@ -155,10 +156,17 @@ public final class ConditionBarFragment extends Fragment {
             fragment = new SelectorDialogFragment();
 
             // The dialog's view owner turns null when its view is destroyed, which resets the
-            // flag. The source is added only for a newly created dialog.
+            // flag. The source is added only for a newly created dialog and removed once its view
+            // is destroyed.
+            final LiveData<LifecycleOwner> liveOwner = fragment.getViewLifecycleOwnerLiveData();
             mLiveSelecting.addSource(
-                    fragment.getViewLifecycleOwnerLiveData(),
-                    (final LifecycleOwner owner) -> mLiveSelecting.setValue(owner != null)
+                    liveOwner,
+                    (final LifecycleOwner owner) -> {
+                        mLiveSelecting.setValue(owner != null);
+                        if (owner == null) {
+                            mLiveSelecting.removeSource(liveOwner);
+                        }
+                    }
             );
         }
 
