@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import unnamed.TradeColors;
@@ -84,12 +85,20 @@ public final class ContextOwner extends ViewModel {
         }
       };
     }
-    return new ViewModelProvider(fragment, instanceFactory).get(ContextOwner.class);
+    final ContextOwner owner = new ViewModelProvider(fragment, instanceFactory).get(ContextOwner.class);
+    final Context host = fragment.getActivity();
+    if (host != null && owner.mHost.get() != host) {
+      owner.ensureContext(fragment);
+    }
+    return owner;
   }
 
   @SuppressLint("StaticFieldLeak")
   @NonNull
   private Context mContext;
+
+  @NonNull
+  private WeakReference<Context> mHost;
 
   private ContextOwner(@NonNull Fragment fragment) {
     // Requires the fragment to be attached to an activity; requireNonNull throws otherwise.
@@ -97,6 +106,7 @@ public final class ContextOwner extends ViewModel {
     final int nightMode = nightModeOfApp();
     mContext = hostContext.createConfigurationContext(configurationOf(hostContext, nightMode));
     mContext.setTheme(R.style.Theme_AlriVia_Activity);
+    mHost = new WeakReference<>(hostContext);
   }
 
   @NonNull
@@ -105,6 +115,7 @@ public final class ContextOwner extends ViewModel {
     final int nightMode = nightModeOfApp();
     mContext = hostContext.createConfigurationContext(configurationOf(hostContext, nightMode));
     mContext.setTheme(R.style.Theme_AlriVia_Activity);
+    mHost = new WeakReference<>(hostContext);
     return mContext;
   }
 
