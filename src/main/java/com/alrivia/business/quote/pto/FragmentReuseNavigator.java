@@ -46,7 +46,7 @@ public class FragmentReuseNavigator extends FragmentNavigator {
 		if (fragment.isDetached()) {
 			ft.attach(fragment);
 		} else {
-			ft.add(mContainerId, fragment);
+			ft.add(mContainerId, fragment, fragment.getClass().getName());
 		}
 	}
 
