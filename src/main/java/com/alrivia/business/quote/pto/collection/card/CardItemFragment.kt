@@ -116,7 +116,7 @@ class CardItemFragment : BaseFragment(R.layout.pto_card_item_fragment) {
             }
 
         }
-        if (tabEnum == TabEnum.TAB_HISTORY && tabEnum == null) {
+        if (tabEnum == TabEnum.TAB_HISTORY || tabEnum == null) {
             return
         }
         opportunityInfo?.stockQuote?.stock?.let { stock ->
