@@ -90,11 +90,12 @@ internal class UserHomeFragment : Fragment(R.layout.pto_helper_fragment_user_hom
         }
 
     private fun navigate(state:OpportunityState){
-        // This skips only a state equal to the one read in onViewCreated, so the LiveData
-        // replaying that same value to the new observer does not navigate a second time.
+        // This skips a state equal to the last one shown, so the LiveData replaying the value
+        // read in onViewCreated to the new observer does not navigate a second time.
         if(currentOpportunityState==state){
             return
         }
+        currentOpportunityState = state
         Opportunities.logger().d(TAG,"navigate by TradeState=$state")
         val navOptions = Helpers.navOptions()
         navController.navigate(
