@@ -20,7 +20,7 @@ import java.time.LocalDate
 /**
  * model
  */
-internal class StockListViewModel private constructor(val fragment: Fragment) : ViewModel() {
+internal class StockListViewModel private constructor(var fragment: Fragment) : ViewModel() {
 
   private val ptoRepository = PtoRepository()
 
@@ -110,7 +110,9 @@ internal class StockListViewModel private constructor(val fragment: Fragment) : 
           }
         })
       }
-      return provider.get(StockListViewModel::class.java)
+      return provider.get(StockListViewModel::class.java).also {
+        if (fragment is StockListFragment) it.fragment = fragment
+      }
     }
   }
 }
