@@ -57,22 +57,27 @@ class PtoRepository {
         /**
          * 发送请求前的参数
          */
+        @Volatile
         private var requestBean: PtoRequestBeanNew? = null
 
         /**
          * 当前请求的订阅
          */
+        @Volatile
         private var disposable: Disposable? = null
 
         /**
          * 请求盘前机会,是否有权限
          */
+        @Volatile
         private var isNoPermission: Boolean = false
 
         /**
          * 轮询开启机制
          */
         private var timer: Timer? = null
+
+        private var isPolling = false
 
         init {
             // Seeded from the current value so a request fired before the first emission is still
@@ -83,6 +88,7 @@ class PtoRepository {
                 removeSource(source)
                 addSource(LiveDataUtils.distinctAsync(source)) { value ->
                     Opportunities.logger().d(TAG, "请求盘前机会 sourceOppState 触发 value=$value")
+                    isPolling = value
                     // Cancel before replacing so at most one polling timer runs. A false value
                     // leaves polling off.
                     timer?.cancel()
@@ -135,9 +141,16 @@ class PtoRepository {
             return timer
         }
 
+        override fun onActive() {
+            super.onActive()
+            if (isPolling && !isNoPermission && timer == null) {
+                timer = createTimer()
+            }
+        }
+
         /**
          * Stops the pending request and polling while nothing observes. Polling restarts only when
-         * the sourceOppState observer builds a new timer.
+         * the sourceOppState observer builds a new timer or onActive resumes it.
          */
         override fun onInactive() {
             super.onInactive()
@@ -186,6 +199,7 @@ class PtoRepository {
                     }
 
                     override fun onSubscribe(d: Disposable) {
+                        disposable?.dispose()
                         disposable = d
                     }
                 })
