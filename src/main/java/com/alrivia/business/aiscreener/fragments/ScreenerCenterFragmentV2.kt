@@ -85,7 +85,7 @@ class ScreenerCenterFragmentV2 : BaseAIScreenerModuleFragment() {
     }
 
     private fun loadHummer() {
-        val url: String = UrlManager.getInstance().getUrl(tab?.offlineKey ?: "")
+        val url: String = UrlManager.getInstance().getUrl(tab?.urlKey ?: "")
 
         // An empty online URL falls back to rendering from the offline key.
         if (url.isNotEmpty()) {
