@@ -73,7 +73,9 @@ class WebComponentIndex(context: Context, attrs: AttributeSet? = null) :
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        WebLifeUtils.callWebLife(lhWebview, 0)
+        if (hasFocus) {
+            WebLifeUtils.callWebLife(lhWebview, 0)
+        }
     }
 
     override fun parseRuntimeParam(eqParam: EQParam?) {
