@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.net.NetworkInfo
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -246,7 +247,8 @@ class HeatMapDetailPage(context: Context, attrs: AttributeSet? = null) :
                     setWidth(it)
                 }
                 setGravity(Gravity.CENTER)
-                DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.lh_name_text_size)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.lh_name_text_size).toFloat())
                 typeface = Typeface.DEFAULT_BOLD
                 text = resources.getString(R.string.heat_map)
                 setTextColor(
