@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.net.NetworkInfo
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -116,7 +117,8 @@ class EtfHeatMapDetailPage constructor(
         titleTv = linearLayout.findViewById(R.id.title_tv)
         infoImg = linearLayout.findViewById(R.id.info_img)
         titleTv?.setGravity(Gravity.CENTER)
-        DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.lh_name_text_size)
+        titleTv?.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.lh_name_text_size).toFloat())
         titleTv?.setTypeface(Typeface.DEFAULT_BOLD)
         titleTv?.setText(getResources().getString(R.string.daily_heat_map))
         titleTv?.setTextColor(
