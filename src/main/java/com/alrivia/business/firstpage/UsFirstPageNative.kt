@@ -352,7 +352,7 @@ class UsFirstPageNative @JvmOverloads constructor(
                 logger.d(TAG, "isAuthSuccess false")
                 return
             }
-            if (isLoadAdDialog) {
+            if (isLoadAdDialog || mPageFragment == null) {
                 logger.d(TAG, "isLoadAdDialog")
                 return
             }
@@ -366,8 +366,6 @@ class UsFirstPageNative @JvmOverloads constructor(
             mAdSpaceWindowFragment?.setTheme(AdUtils.buildTheme(context))
             AdUtils.initAdActionConsumer(mAdSpaceWindowFragment)
             val fragment = mPageFragment
-            // mPageFragment is null until onForeground sets it. The resulting exception lands in
-            // the catch below.
             val fragmentManager = fragment!!.childFragmentManager
             val adFragment = fragmentManager.findFragmentByTag("avthangqingtabpop")
             if (mAdSpaceWindowFragment != null && adFragment == null) {
