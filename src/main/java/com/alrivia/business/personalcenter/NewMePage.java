@@ -490,7 +490,7 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
                 return;
             }
 
-            if (isLoadAdDialog) {
+            if (isLoadAdDialog || MiddlewareProxy.getCurrentPageFragment() == null) {
                 return;
             }
 
@@ -502,7 +502,6 @@ public class NewMePage extends BaseRelativeComponent implements View.OnClickList
             utils.initAdActionConsumer(mAdSpaceFragment);
 
             final Fragment currentFragment = MiddlewareProxy.getCurrentPageFragment();
-            // A null current fragment throws here, and the catch below logs it.
             final FragmentManager fragmentManager = Objects.requireNonNull(currentFragment).getChildFragmentManager();
 
             // The tag check keeps a second copy from being added to the same manager.
