@@ -265,7 +265,7 @@ public class FlashNewsPage extends BaseWebViewPage implements CbasComponent {
             if (!ActivityUtils.isActivityAvailable(getContext())) {
                 return;
             }
-            if (isLoadAdDialog) {
+            if (isLoadAdDialog || MiddlewareProxy.getCurrentPageFragment() == null) {
                 return;
             }
 
