@@ -22,7 +22,7 @@ class AskBidPb @JvmOverloads constructor(
         val paint = Paint()
         // The bid share of the width minus the gap. For example, bid 300, ask 100, width 403px and
         // gap 3px give 300/400*400 = 300.
-        val buyGap = bidNum * 1.0 / (bidNum + askNum) * (width - PADDING)
+        val buyGap = if (bidNum + askNum == 0.0) (width - PADDING) / 2.0 else bidNum * 1.0 / (bidNum + askNum) * (width - PADDING)
         paint.color = StockColorHelper.getRiseColorForTheme()
         // Bid bar runs from the left edge to buyGap, and the ask bar starts PADDING further right.
         canvas.drawRect(0f, 0f, buyGap.toFloat(), height.toFloat(), paint)
