@@ -32,12 +32,14 @@ class TickByTickViewAdapter(private val context: Context) : RecyclerView.Adapter
     private var showNoMoreBottom = false
 
     /**
-     * The list refreshes only when show is true. Clearing it changes the count without notifying.
+     * The list refreshes when show is true or the extra row was shown, so clearing it takes effect
+     * right away.
      */
     fun showNoMore(show:Boolean, showNoMoreBottom:Boolean){
+        val wasShown = this.showNoMoreTop
         this.showNoMoreTop = show
         this.showNoMoreBottom = showNoMoreBottom
-        if (show){
+        if (show || wasShown){
             notifyDataSetChanged()
         }
     }
