@@ -206,6 +206,7 @@ class TickByTickViewModel(val stock: StockModel, private val isDetail: Boolean) 
             .setTradeClass(tradeClass)
             .build()
         dataProvider.fetch(moreRequest!!) { original ->
+            if (!original.isSuccess) return@fetch
             val dataWrapper =
                 with(AccountDataMapper) { original.buildFromItem() }
             val dataList =
