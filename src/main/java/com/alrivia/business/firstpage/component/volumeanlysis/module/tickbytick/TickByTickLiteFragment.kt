@@ -217,6 +217,7 @@ class TickByTickLiteFragment :
             sessionId = ApiEndpointConfig.buildApiUrl(marketId = stock.marketId)
             TickByTickViewModel.create(this, stock)
         }
+        emptyView = null
 
         initCondition()
         initRecycleView(view)
