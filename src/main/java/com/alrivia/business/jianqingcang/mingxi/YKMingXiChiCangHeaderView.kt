@@ -205,7 +205,7 @@ class YKMingXiChiCangHeaderView : YKMingXiHeaderView {
         val yingKuiBiStr = mYKTv.tag as String
         updateTvDataWithColor(yingKuiBiStr, mYKTv)
         if (showCapital) {
-            mLJZCTv.text = mLJZCTv.tag as String
+            mLJZCTv.text = mLJZCTv.tag as? String ?: "--"
             mTvPlToday.text = mTvPlToday.tag as String
             mTvPlTodayPercent.visibility = View.VISIBLE
             // Amount fields read back from their tags; fields hidden when capital is hidden read
