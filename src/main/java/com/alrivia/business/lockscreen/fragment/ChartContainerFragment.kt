@@ -152,8 +152,10 @@ internal class ChartContainerFragment : Fragment(R.layout.fragment_lock_screener
                             APPProvider.goHexinActicity(
                                 requireContext(),
                                 "lh://Stock/stockDetail?stockCode=" + stock?.code + "&stockMarket=${stock?.marketId}&stockName=${
-                                    stock?.getDisplayName(
-                                        requireContext()
+                                    Uri.encode(
+                                        stock?.getDisplayName(
+                                            requireContext()
+                                        )
                                     )
                                 }"
                             )
