@@ -209,11 +209,11 @@ public class QingCangKlineTitleView extends LinearLayout
   // 排序码：1 为默认；17/18、20/21、23/24 分别为盈亏、盈亏比例、清仓次数列的降序/升序
   @Override
   public void onClick(View view) {
-    // entity must have been set by updateStatus before any click. Each column cycles descending ->
+    // Sort clicks are ignored until updateStatus has set entity. Each column cycles descending ->
     // ascending -> default order 1. From any other code, including another column's sort, a click
     // starts at descending.
     String statKey = null;
-    if (view.getId() == com.ellevik.stockscreener.R.id.tv_yk_title) {
+    if (view.getId() == com.ellevik.stockscreener.R.id.tv_yk_title && entity != null) {
       switch (entity.getSortOrder()) {
         case 17:
           if (mListener != null) {
@@ -234,7 +234,7 @@ public class QingCangKlineTitleView extends LinearLayout
           statKey = "ykje.desc";
           break;
       }
-    } else if (view.getId() == com.ellevik.stockscreener.R.id.tv_yk_ratio_title) {
+    } else if (view.getId() == com.ellevik.stockscreener.R.id.tv_yk_ratio_title && entity != null) {
       switch (entity.getSortOrder()) {
         case 20:
           if (mListener != null) {
@@ -253,7 +253,7 @@ public class QingCangKlineTitleView extends LinearLayout
           }
           break;
       }
-    } else if (view.getId() == com.ellevik.stockscreener.R.id.tv_qingcang_count_title) {
+    } else if (view.getId() == com.ellevik.stockscreener.R.id.tv_qingcang_count_title && entity != null) {
       switch (entity.getSortOrder()) {
         case 23:
           if (mListener != null) {
