@@ -246,9 +246,9 @@ public class SlidingStockTitleView extends LinearLayout implements SlidingViewLi
     @Override
     public void onClick(View v) {
         String elementName = null;
-        if (v.getId() == mTitleIds[0]) {
-            // Clicks toggle between 2 and 3; from any other state the first click gives 2. entity
-            // must already be set by updateStatus.
+        if (v.getId() == mTitleIds[0] && entity != null) {
+            // Clicks toggle between 2 and 3; from any other state the first click gives 2. They
+            // are ignored until updateStatus has set entity.
             if (entity.getSortOrder() != 2) {
                 if (mListener != null) {
                     mListener.doStockSort(2);
@@ -261,7 +261,7 @@ public class SlidingStockTitleView extends LinearLayout implements SlidingViewLi
                 elementName = "gupykje.asc";
             }
 
-        } else if (v.getId() == R.id.stock_name) {
+        } else if (v.getId() == R.id.stock_name && entity != null) {
             // Clicking the name header resets to order 1, and does nothing if it is already 1.
             if (entity.getSortOrder() != 1) {
                 if (mListener != null) {
