@@ -407,9 +407,9 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
     }
 
     override fun dismissReconnect() {
-        // Lets the marquee show again but does not refresh it. The next refreshMarqueeView call
-        // decides visibility.
+        // Lets the marquee show again and refreshes it.
         canMarqueeShow = true
+        refreshMarqueeView()
         reConnect2ServerBar?.visibility = View.GONE
     }
 
