@@ -223,7 +223,7 @@ class StockWarningConfigPage(context: Context?, attrs: AttributeSet?) : AbsStock
                     resources.getString(R.string.price_warning_notification_go_open),
                     { it?.dismiss() },
                     {
-                        PermissionManager.getInstance().requestPermission(Manifest.permission.READ_PHONE_STATE) { _, _ ->
+                        PermissionManager.getInstance().requestPermission(Manifest.permission.POST_NOTIFICATIONS) { _, _ ->
                         }
                         it?.dismiss()
                     }
