@@ -41,12 +41,12 @@ public class SystemPageInterface extends PrinterJavaScriptInterface {
     }
 
     /**
-     * Only "jumpSystemNotify" is acted on. It requests READ_PHONE_STATE with a null callback and
+     * Only "jumpSystemNotify" is acted on. It requests POST_NOTIFICATIONS with a null callback and
      * sends nothing back to the page.
      */
     private void handleEventAction(String action) {
         if (ACTION_JUMP_NOFITY.equals(action)) {//系统通知
-            PermissionManager.getInstance().requestPermission(Manifest.permission.READ_PHONE_STATE, null);
+            PermissionManager.getInstance().requestPermission(Manifest.permission.POST_NOTIFICATIONS, null);
         }
     }
 
