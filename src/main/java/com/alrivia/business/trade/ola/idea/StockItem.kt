@@ -59,6 +59,7 @@ internal class StockItem private constructor(stockQuote: StockQuote,
             return Builder()
         }
 
+        @JvmField
         val CREATOR = object : Parcelable.Creator<StockItem> {
             override fun createFromParcel(parcel: Parcel): StockItem {
                 return StockItem(parcel)
