@@ -111,6 +111,7 @@ class RiseFallDistRepository {
                     }
 
                     override fun onSubscribe(d: Disposable) {
+                        disposable?.dispose()
                         disposable = d
                     }
 
