@@ -98,12 +98,12 @@ public class MarketPagesTest {
         WebRouteManager.getInstance().dispatchRoute("lh://Quotes/ETFDetailViewController?stockCode=ARKK", false);
         // the in/outflow tab: ARKK's shares bought and sold at its latest date (12-14) against the date before
         assertTrue(await(() -> holdingCodes().equals(List.of("INFY", "TSLA", "AMZN", "NVDA", "BABA"))
-                && holdings().getCellValue(0, 1007).startsWith("150000")));
+                && holdings().getCellValue(0, 1007).startsWith("+150000")));
         assertEquals("Ark time detail12-14 16:00", texts("date_detail_tv").get(0));
         // the date pop-up: against the holdings a week before
         views("date_tv").get(0).performClick();
         popUpRow("1 Week").performClick();
-        assertTrue(await(() -> holdings().getCellValue(0, 1007).startsWith("800000")));
+        assertTrue(await(() -> holdings().getCellValue(0, 1007).startsWith("+800000")));
         assertEquals("1 Week", texts("date_tv").get(0));
         // the fund pop-up: ARKW's holdings
         views("fund_code_tv").get(0).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import com.ellevik.standin.StandIn;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -135,6 +137,16 @@ public class SettingsTest {
         });
         await("the stand-in's answer", () -> enabled[0] != null);
         assertTrue(enabled[0]);
+    }
+
+    /** Notifications: the settings row asks the system for the notification permission. */
+    @Test
+    public void notificationRowAsksForTheNotificationPermission() {
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 11915));
+        shown(R.id.page_setting_notification_ll).performClick();
+        await("the permission request", () -> shadowOf(hexin).getLastRequestedPermission() != null);
+        assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS),
+                List.of(shadowOf(hexin).getLastRequestedPermission().requestedPermissions));
     }
 
     /** Appearance: the skin other than the current one, saved, is kept, named on the settings row, and drawn by the next page. */
