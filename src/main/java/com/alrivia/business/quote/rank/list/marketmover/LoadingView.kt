@@ -32,10 +32,10 @@ class LoadingView @JvmOverloads constructor(
      */
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
-        var y = top.toFloat()
-        while (y < bottom) {
+        var y = 0f
+        while (y < bottom - top) {
             canvas.drawCircle(paddingLeft + radius, halfHeight + y, radius, paint)
-            rect.set(paddingLeft + 2 * radius + paddingLeft, halfHeight + y - radius, right - paddingLeft, halfHeight + y + radius)
+            rect.set(paddingLeft + 2 * radius + paddingLeft, halfHeight + y - radius, (right - left) - paddingLeft, halfHeight + y + radius)
             canvas.drawRoundRect(rect, radius, radius, paint)
             y += height
         }
