@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -53,7 +54,7 @@ class MarketMoverFragment :
                     // Shadows the field and holds the tab label for the click event. It is empty
                     // when the fragment has no context.
                     val businessName = context?.let { ctx ->
-                        titles?.get(position)?.label?.resolve(ctx) ?: ""
+                        titles?.getOrNull(position)?.label?.resolve(ctx) ?: ""
                     } ?: ""
                     CbasReporter4.getInstance().trackWithParams(
                         it.getDetailCbas() + "_subtab_click",
@@ -112,13 +113,21 @@ class MarketMoverFragment :
         val menus: List<ChildModule>
     ) : FragmentPagerAdapter(fragment) {
         /**
-         * Filled only by getItem for RankListFragment pages. FragmentPagerAdapter reuses fragments
-         * it already finds in the FragmentManager, so after state is restored getItem may not run
-         * and those positions stay absent here.
+         * Filled by getItem and instantiateItem for RankListFragment pages. FragmentPagerAdapter
+         * reuses fragments it already finds in the FragmentManager, so after state is restored
+         * instantiateItem records those reused pages here.
          */
         val cacheItem = HashMap<Int, Fragment>()
         override fun getCount(): Int {
             return menus.size
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            if (item is RankListFragment) {
+                cacheItem[position] = item
+            }
+            return item
         }
 
 
