@@ -105,9 +105,9 @@ class RankListFragment : BaseRankFragment(R.layout.rank_list_market_movers) {
         CbasReporter4.getInstance().trackShow(strategy.parent.getDetailCbas())
         rankTable = view.findViewById(R.id.rank_list)
         val tabs = RankConfigManager.strategyMap[businessName]
-        // find returns the first tab in list order that matches either name, so an "ALL" entry
-        // listed before the selected tab wins over it.
-        val rankConfig = tabs?.find { it.name == selectTab || it.name == TAB_NAME_DEFAULT }
+        // The selected tab is used when it is listed; otherwise the "ALL" entry is the fallback.
+        val rankConfig = tabs?.find { it.name == selectTab }
+            ?: tabs?.find { it.name == TAB_NAME_DEFAULT }
         // Returning here leaves the table without an adapter, data observers or scroll listeners.
         val myIds = rankConfig?.defaultHeaders ?: return
         val titles = myIds.map {
