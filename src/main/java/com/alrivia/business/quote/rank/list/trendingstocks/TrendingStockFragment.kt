@@ -68,8 +68,11 @@ internal class TrendingStockFragment :
     recyclerView.adapter = adapter
 
     // 监听滚动，加载下一页
+    var requestedStart = -1
+    var loadFinished = false
     recyclerView.addOnScrollListener(ScrollListener(layoutManager) { curIndex: Int ->
-      if (!adapter.loading) {
+      if (!adapter.loading && !loadFinished && curIndex != requestedStart) {
+        requestedStart = curIndex
         stockQuoteViewModel.request(strategy, start = curIndex)
       }
     })
@@ -84,6 +87,8 @@ internal class TrendingStockFragment :
     })
 
     stockQuoteViewModel.liveItems.observe(viewLifecycleOwner) { rankItems ->
+      // A reply, failed or not, ends the page in flight, so that start may be asked again.
+      requestedStart = -1
       if (rankItems.isEmpty()) {
         emptyView.visibility = View.VISIBLE
       } else {
@@ -93,6 +98,7 @@ internal class TrendingStockFragment :
       adapter.setRankDataList(rankItems.map { rankItem -> rankItem.toRankItemData() })
     }
     stockQuoteViewModel.liveLoadFinish.observe(viewLifecycleOwner) { finish ->
+      loadFinished = finish
       adapter.setLoadFinish(finish)
     }
     stockQuoteViewModel.request(strategy)
@@ -104,9 +110,12 @@ internal class TrendingStockFragment :
   ) {
     val visibleItemCount = layoutManager.childCount
     val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
+    if (firstVisibleItemPosition < 0) return
+    // Position 0 is the header, so the data index is one less than the adapter position.
+    val firstVisibleDataIndex = maxOf(firstVisibleItemPosition - 1, 0)
     // When the fragment is detached there is no context, and nothing is sent.
     context?.let {
-      AimeAnchorRequest.request(it, strategy, firstVisibleItemPosition, visibleItemCount)
+      AimeAnchorRequest.request(it, strategy, firstVisibleDataIndex, visibleItemCount)
     }
   }
 
