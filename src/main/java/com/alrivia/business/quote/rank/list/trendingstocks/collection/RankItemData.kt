@@ -12,14 +12,14 @@ data class RankItemData(val stock: Stock, val rankChange: Int?, val highLight: S
      */
     constructor(parcel: Parcel) : this(
         parcel.readParcelable<Stock>(Stock::class.java.classLoader)!!,
-        parcel.readInt(),
+        parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(stock, flags)
-        // Null has no Int form here, so it travels as 0 and comes back as 0, not null.
-        parcel.writeInt(rankChange ?:0)
+        // Written as a value so that null travels as null and comes back as null.
+        parcel.writeValue(rankChange)
         parcel.writeString(highLight)
     }
 
