@@ -209,7 +209,7 @@ class MoversItemFragment : BaseFragment(R.layout.rank_summary_fragment_movers_it
             defaultLogger.d("measureWidth","canDrawWidth:$canDrawWidth")
 
             // The remainder for line two, empty when the whole title fit.
-            val remainWord = it.replace(canDrawWord, "")
+            val remainWord = it.removePrefix(canDrawWord)
             tv1.text = canDrawWord
             defaultLogger.d("measureWidth","canDrawWord:$canDrawWord  remainWord:$remainWord")
             // If the whole title fits on line one, the arrow shows there and line two is hidden.
@@ -273,7 +273,7 @@ class MoversItemFragment : BaseFragment(R.layout.rank_summary_fragment_movers_it
                 if(canDrawWidth >= viewWidth)break
             }
 
-            val remainWord = it.replace(canDrawWord, "")
+            val remainWord = it.removePrefix(canDrawWord)
             tv1.text = canDrawWord
             if(canDrawWord == title){
                 ivArrow?.visibility = View.VISIBLE
