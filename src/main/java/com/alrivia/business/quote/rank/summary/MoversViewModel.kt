@@ -71,7 +71,7 @@ class MoversViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
                         val items = mutableListOf<MoverItem>()
                         // The new page is appended after the current items without removing
                         // duplicates.
-                        liveItems.value?.let { items.addAll(it) }
+                        _liveItems.value?.let { items.addAll(it) }
                         items.addAll(responseSource)
                         _liveItems.value = items
                     }
