@@ -75,7 +75,8 @@ internal enum class StockFragmentModule : FragmentModule, Parcelable {
     }
 
     companion object {
-        object CREATOR : Parcelable.Creator<StockFragmentModule> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<StockFragmentModule> = object : Parcelable.Creator<StockFragmentModule> {
             override fun createFromParcel(parcel: Parcel): StockFragmentModule {
                 // An index outside the constants throws ArrayIndexOutOfBoundsException.
                 return values()[parcel.readInt()]
