@@ -37,6 +37,8 @@ class ChartContainer(context: Context?, attrs: AttributeSet?) : SkinLinearLayout
 
     var delegate: Delegate? = null
 
+    private var detectorHandled = false
+
     fun addGestureDetector(gestureDetector: GestureDetector) {
         gestureDetectorList.add(gestureDetector)
     }
@@ -79,7 +81,7 @@ class ChartContainer(context: Context?, attrs: AttributeSet?) : SkinLinearLayout
      * consumes the touch.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        dispatchDetector(ev)
+        detectorHandled = dispatchDetector(ev)
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 isLongTouch = false
@@ -159,7 +161,7 @@ class ChartContainer(context: Context?, attrs: AttributeSet?) : SkinLinearLayout
         if (isLongTouch) {
             return true
         }
-        return super.onTouchEvent(event) || dispatchDetector(event)
+        return super.onTouchEvent(event) || detectorHandled
     }
 
     override fun onFinishInflate() {
