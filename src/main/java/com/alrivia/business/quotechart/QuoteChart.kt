@@ -163,6 +163,7 @@ class QuoteChart @JvmOverloads constructor(
                                 // The interceptor gets first refusal. When it takes the tap, the
                                 // renderer never sees it.
                                 if (clickInterceptor?.needDealClick(event.x, event.y) == true) {
+                                    isTouching = false
                                     return true
                                 }
                                 if ((mRenderer as QuoteRender).onPointClick(
@@ -241,6 +242,9 @@ class QuoteChart @JvmOverloads constructor(
                 comp.drawExtras(c, chart)
 
             }
+            if (!drawBase) {
+                baseChart.drawExtras(c, chart)
+            }
         }
 
         override fun drawValues(c: Canvas) {
@@ -288,6 +292,9 @@ class QuoteChart @JvmOverloads constructor(
                     invalidate()
                     return true
                 }
+            }
+            if (!drawBase) {
+                return baseChart.onPointClick(x, y)
             }
             return false
         }
@@ -481,7 +488,7 @@ class QuoteChart @JvmOverloads constructor(
                     QuoteColorProvider::class.java
             ) as QuoteColorProvider)
             // A given color is reused for the outer ring with 20% alpha
-            it.colorOut = if (color != null) (0x33000000 or (color and 0xffffff)) else if (isCrypto) if (isBid) colorProvider.getBidBg() else colorProvider.getAskBg() else if (isBid) colorProvider.getCryptoBidBg() else colorProvider.getCryptoAskBg()
+            it.colorOut = if (color != null) (0x33000000 or (color and 0xffffff)) else if (isCrypto) if (isBid) colorProvider.getCryptoBidBg() else colorProvider.getCryptoAskBg() else if (isBid) colorProvider.getBidBg() else colorProvider.getAskBg()
             it.postInvalidate()
         }
     }
