@@ -112,7 +112,7 @@ open class QuoteLineRender(
         while (i < entryCount) {
             last = dataSet.getEntryForIndex(i)
             if (null != last) {
-                curvedPath.lineTo(last.x, last.y)
+                curvedPath.lineTo(last.x, last.y * phaseY)
                 hp = true
             }
             i++
