@@ -236,7 +236,7 @@ class GifContainer @JvmOverloads constructor(context: Context, attrs: AttributeS
                 // Over the first half alpha falls from 255 to about 128.
                 255 - (255 * 0.5 * timeCurrent / time).toInt()
             } else {
-                255 - (255 * 0.5 - (timeCurrent - time) / time * 0.4).toInt()
+                255 - (255 * (0.5 + (timeCurrent - time).toDouble() / time * 0.4)).toInt()
             }
 
         //大小交错
