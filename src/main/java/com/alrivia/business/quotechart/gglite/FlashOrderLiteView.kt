@@ -239,6 +239,7 @@ class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemove
      * OnConfirmClickListener, which receives onConfirmClick.
      */
     private fun handleFlashOrderView(isSimulate: Boolean) {
+        mIsClickLogin = false
         ConfigManager.getInstance().setSimulateTrade(isSimulate)
         ConfigManager.getInstance().showFlashOrderDialog(context, stockInfo, 0, this)
     }
