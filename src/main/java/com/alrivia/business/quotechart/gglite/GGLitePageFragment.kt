@@ -44,6 +44,9 @@ class GGLitePageFragment : Fragment() {
     var rootView: GGLitePage? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        rootView?.onRemove()
+        isOnCreate = false
+        isOnForeground = false
         // The layout root must be a GGLitePage, or this cast throws ClassCastException.
         rootView = inflater.inflate(R.layout.gg_lite_page_item, container, false) as GGLitePage
         rootView?.pageInit(GGLitePageInterfaceWrapper(requireContext(),ggLiteViewModel,curveViewModel))
