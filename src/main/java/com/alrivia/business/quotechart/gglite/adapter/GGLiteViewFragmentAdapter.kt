@@ -11,10 +11,12 @@ class GGLiteViewFragmentAdapter(activity: FragmentActivity) : FragmentStateAdapt
 
     val mStockInfoList = mutableListOf<EQBasicStockInfo>()
     /**
-     * Maps a position to the fragment createFragment built for it. Entries are removed only by
-     * clearFragment.
+     * Maps a position to the fragment createFragment built for it. Entries are removed by
+     * clearFragment and setStockData.
      */
     var fragments: MutableMap<Int, GGLitePageFragment> = mutableMapOf()
+
+    private var mGeneration = 0L
 
     /**
      * 释放所有添加的fragmemt
@@ -43,10 +45,19 @@ class GGLiteViewFragmentAdapter(activity: FragmentActivity) : FragmentStateAdapt
         return mStockInfoList.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return (mGeneration shl 32) or position.toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId ushr 32) == mGeneration && (itemId and 0xFFFFFFFFL) < mStockInfoList.size
+    }
+
     fun setStockData(stockInfoList: List<EQBasicStockInfo>) {
         // Old pages are dropped before the list changes, so no cached fragment keeps showing a
         // previous stock.
-        clearFragment()
+        fragments.clear()
+        mGeneration++
         mStockInfoList.clear()
         mStockInfoList.addAll(stockInfoList)
     }
