@@ -73,7 +73,8 @@ object ChartSettingResolver : SwipeListener, AimPageResolver, KeyEventManager.On
         genConsumer(context, layoutId, width!!)
         genWrapper()
         // Adds the consumer only once, so repeated calls do not stack panels.
-        if (!wrapper!!.allConsumers.contains(consumer)) wrapper!!.addConsumer(consumer)
+        val target = wrapper ?: return
+        if (!target.allConsumers.contains(consumer)) target.addConsumer(consumer)
         consumer ?: return
         // An already open panel ignores later calls, close requests included.
         if (consumer!!.isOpened) return
