@@ -250,11 +250,11 @@ class GGLiteChartMagicSignalCoverView : BaseLinearComponentContainer, View.OnCli
         // 未登录时不展示
         if (!GalvoTroManager.getInstance().isLogin) return
 
-        val viewStub: ViewStub = findViewById(R.id.subscription_refresher_stub)
+        val viewStub: ViewStub? = findViewById(R.id.subscription_refresher_stub)
         // The stub view is inflated and wired up once and then reused. Later calls only toggle
         // visibility.
         if (permissionRefresherView == null) {
-            permissionRefresherView = viewStub.inflate()
+            permissionRefresherView = viewStub?.inflate()
 
             val theme = ThemeResourceManager.getThemedDrawable(
                 HexinApplication.getApp(),
