@@ -170,19 +170,19 @@ object LiteCurveDataExt {
             }
             // Without a time axis no session can be built, so the map stays empty.
             val allTimeAxis = timeShareData.timeAxis ?: return result
-            val highArray = timeData.getKlineBasicData()?.data?.mapNotNull { it["8"] as? Double }
+            val highArray = timeData.getKlineBasicData()?.data?.map { it["8"] as? Double ?: Double.NaN }
             val getHigh: (Int) -> Double =
                 { i -> if (i in highArray.orEmpty().indices) highArray!![i] else Double.NaN }
 
-            val openArray = timeData.getKlineBasicData()?.data?.mapNotNull { it["7"] as? Double }
+            val openArray = timeData.getKlineBasicData()?.data?.map { it["7"] as? Double ?: Double.NaN }
             val getOpen: (Int) -> Double =
                 { i -> if (i in openArray.orEmpty().indices) openArray!![i] else Double.NaN }
 
-            val lowArray = timeData.getKlineBasicData()?.data?.mapNotNull { it["9"] as? Double }
+            val lowArray = timeData.getKlineBasicData()?.data?.map { it["9"] as? Double ?: Double.NaN }
             val getLow: (Int) -> Double =
                 { i -> if (i in lowArray.orEmpty().indices) lowArray!![i] else Double.NaN }
 
-            val closeArray = timeData.getKlineBasicData()?.data?.mapNotNull { it["11"] as? Double }
+            val closeArray = timeData.getKlineBasicData()?.data?.map { it["11"] as? Double ?: Double.NaN }
             val getClose: (Int) -> Double =
                 { i -> if (i in closeArray.orEmpty().indices) closeArray!![i] else Double.NaN }
 
