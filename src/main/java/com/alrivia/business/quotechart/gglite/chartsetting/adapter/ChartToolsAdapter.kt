@@ -35,6 +35,7 @@ class ChartToolsAdapter :
 
         // The drawable is looked up by name at runtime from the theme-specific thumb field. A name
         // that matches no drawable gives resource id 0.
+        Glide.with(context).clear(imageView)
         val isSkinLight = LightHorseThemeManager.getInstance().isLightTheme
         if (isSkinLight) {
             imageView.setImageResource(
