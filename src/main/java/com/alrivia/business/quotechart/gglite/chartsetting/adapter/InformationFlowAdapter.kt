@@ -24,6 +24,7 @@ import unnamed.LightHorseThemeManager
 import unnamed.Logger18
 import unnamed.ScreenUtils
 import unnamed.setOnClick
+import java.util.WeakHashMap
 
 /**
  * ListView adapter for a drag-sortable list that mixes header, fixed, added, other and footer
@@ -38,6 +39,8 @@ class InformationFlowAdapter : BaseAdapter(),
     var listener: IInformationFlowEditListener? = null
 
     private var data: MutableList<InformationFlowBean> = mutableListOf()
+
+    private val pendingTargets = WeakHashMap<SkinImageView, CustomTarget<Bitmap>>()
 
     companion object {
         @Retention(AnnotationRetention.SOURCE)
@@ -252,6 +255,7 @@ class InformationFlowAdapter : BaseAdapter(),
             }
         }
 
+        imageView?.let { v -> pendingTargets.remove(v)?.let { Glide.with(v.context).clear(it) } }
         // With no current activity, nothing is sized or loaded.
         val activity: Context = MiddlewareProxy.getCurrentActivity() ?: return
         val width = ScreenUtils.getScreenWidth(activity) - DensityUtil.dp2px(activity, 71f)
@@ -260,7 +264,7 @@ class InformationFlowAdapter : BaseAdapter(),
             imageView?.let { iv ->
                 val url = image
                 // Loaded as a bitmap so its pixel size is known before the height is set.
-                Glide.with(iv.context)
+                pendingTargets[iv] = Glide.with(iv.context)
                     .asBitmap()
                     .load(image)
                     .into(object : CustomTarget<Bitmap>() {
@@ -282,6 +286,7 @@ class InformationFlowAdapter : BaseAdapter(),
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
+                            iv.setImageDrawable(placeholder)
                         }
                     })
             }
