@@ -228,7 +228,7 @@ class ToolsMoreBottomDialog(
                                     context, com.ellevik.stockscreener.R.drawable.fenshi_remove_zixuan
                                 )
                             )
-                            addWatchlistTv?.setText(com.ellevik.stockscreener.R.string.contentdes_selfsetting_edit_delete_self)
+                            addWatchlistTv?.setText(getRemoveId())
                             view.tag = true
                         } else {
                             addWatchlistIv?.setImageDrawable(
@@ -236,7 +236,7 @@ class ToolsMoreBottomDialog(
                                     context, com.ellevik.stockscreener.R.drawable.fenshi_add_zixuan
                                 )
                             )
-                            addWatchlistTv?.setText(com.ellevik.stockscreener.R.string.contentdes_selfsetting_edit_add_self)
+                            addWatchlistTv?.setText(getAddId())
                             view.tag = false
                         }
                     }
